@@ -1,0 +1,19 @@
+package com.jalderix.nitro.camera
+
+import androidx.annotation.Keep
+import unnamed.NativeBinding
+
+/**
+ * Represents the color range specified by the encoded pixel type.
+ */
+@Keep
+@NativeBinding
+enum class ColorRange(@NativeBinding @Keep val value: Int) {
+  /**
+   * Each entry carries an explicit value, so reordering entries never changes its number.
+   */
+  UNKNOWN(0),
+  VIDEO(1),
+  FULL(2);
+  companion object
+}

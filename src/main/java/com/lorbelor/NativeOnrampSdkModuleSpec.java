@@ -1,0 +1,112 @@
+package com.lorbelor;
+
+import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContextBaseJavaModule;
+import com.facebook.react.bridge.ReactMethod;
+import com.facebook.react.bridge.ReadableArray;
+import com.facebook.react.bridge.ReadableMap;
+import com.facebook.react.turbomodule.core.interfaces.TurboModule;
+
+import unnamed.Generated;
+
+public abstract class NativeOnrampSdkModuleSpec extends ReactContextBaseJavaModule implements TurboModule {
+  public static final String NAME = "OnrampSdk";
+
+  public NativeOnrampSdkModuleSpec(ReactApplicationContext reactContext) {
+    super(reactContext);
+  }
+
+  @Override
+  public String getName() {
+    return NAME;
+  }
+
+  @ReactMethod
+  @Generated
+  public abstract void authenticateUserWithToken(String authToken, Promise promise);
+
+  @ReactMethod
+  @Generated
+  public abstract void registerWalletAddress(String address, String network, Promise promise);
+
+  @ReactMethod
+  @Generated
+  public abstract void hasLinkAccount(String email, Promise promise);
+
+  @ReactMethod
+  @Generated
+  public abstract void registerLinkUser(ReadableMap params, Promise promise);
+
+  @ReactMethod
+  @Generated
+  public abstract void collectPaymentMethod(String type, ReadableMap params, Promise promise);
+
+  @ReactMethod
+  @Generated
+  public abstract void provideCheckoutClientSecret(String clientSecret);
+
+  @ReactMethod
+  @Generated
+  public abstract void verifyIdentity(Promise promise);
+
+  @ReactMethod
+  @Generated
+  public abstract void logout(Promise promise);
+
+  @ReactMethod
+  @Generated
+  public abstract void presentKycInfoVerification(ReadableMap params, Promise promise);
+
+  @ReactMethod
+  @Generated
+  public abstract void createCryptoPaymentToken(Promise promise);
+
+  @ReactMethod
+  @Generated
+  public abstract void initialise(ReadableMap params, Promise promise);
+
+  @ReactMethod
+  @Generated
+  public abstract void performCheckout(String onrampSessionId, Promise promise);
+
+  @ReactMethod
+  @Generated
+  public abstract void onrampAuthorize(String linkAuthSessionClientSecret, Promise promise);
+
+  @ReactMethod
+  @Generated
+  public abstract void updatePhoneNumber(String phoneNumber, Promise promise);
+
+  @ReactMethod
+  @Generated
+  public abstract void retrieveMissingIdentifiers(Promise promise);
+
+  @ReactMethod
+  @Generated
+  public abstract void configureOnramp(ReadableMap params, Promise promise);
+
+  @ReactMethod
+  @Generated
+  public abstract void presentUserAttestation(Promise promise);
+
+  @ReactMethod
+  @Generated
+  public abstract void submitIdentifiers(ReadableArray identifiers, Promise promise);
+
+  @ReactMethod
+  @Generated
+  public abstract void getCryptoTokenDisplayData(ReadableMap displayToken, Promise promise);
+
+  @ReactMethod
+  @Generated
+  public abstract void addListener(String eventName);
+
+  @ReactMethod
+  @Generated
+  public abstract void removeListeners(double count);
+
+  @ReactMethod
+  @Generated
+  public abstract void attachKycInfo(ReadableMap params, Promise promise);
+}

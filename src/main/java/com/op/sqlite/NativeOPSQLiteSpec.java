@@ -1,0 +1,39 @@
+package com.op.sqlite;
+
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContextBaseJavaModule;
+import com.facebook.react.bridge.ReactMethod;
+import com.facebook.react.turbomodule.core.interfaces.TurboModule;
+
+import java.util.Map;
+
+import unnamed.Generated;
+
+public abstract class NativeOPSQLiteSpec extends ReactContextBaseJavaModule implements TurboModule {
+  public static final String NAME = "OPSQLite";
+
+  public NativeOPSQLiteSpec(ReactApplicationContext reactContext) {
+    super(reactContext);
+  }
+
+  @Override
+  public String getName() {
+    return NAME;
+  }
+
+  @Override
+  @Generated
+  public final Map<String, Object> getConstants() {
+    return getTypedExportedConstants();
+  }
+
+  @ReactMethod(isBlockingSynchronousMethod = true)
+  @Generated
+  public abstract boolean install();
+
+  @ReactMethod(isBlockingSynchronousMethod = true)
+  @Generated
+  public abstract boolean moveAssetsDatabase(String dbName, String imagesPath);
+
+  public abstract Map<String, Object> getTypedExportedConstants();
+}

@@ -1,0 +1,16 @@
+package com.s.encoding;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface ByteEncodable {
+
+    @NotNull
+    byte[] toByteArray();
+
+    final class DefaultImpls {
+        @NotNull
+        public static String toHexString(ByteEncodable encodable) {
+            return com.s.util.HexUtils.toHexString(encodable.toByteArray());
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.s.features;
+
+import com.talrolio.mpos.sdk.cardreader.entrypoint.model.a;
+import com.s.pipeline.StateFactory;
+import com.s.pipeline.StepContext;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class OptionalFeatureDataFactory implements StateFactory<OptionalFeatureData> {
+
+  @NotNull
+  @Override
+  public final OptionalFeatureData create(@NotNull StepContext stripe) {
+    a model = stripe.getProcessingData().h.c;
+    return model == null ? new OptionalFeatureData(): new OptionalFeatureData(model);
+  }
+}

@@ -1,0 +1,79 @@
+package com.s.ka;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.s.widget.IconView;
+import com.stripe.cots.R$id;
+
+import unnamed.Unreachable;
+
+/**
+ * View binding for the non-card payments header.
+ */
+public final class NonCardPaymentsHeaderBinding implements ViewBinding {
+  @NonNull
+  private final com.s.widget.HeaderContainer rootView;
+
+  @NonNull
+  public final com.s.ke.HeaderView header;
+
+  @NonNull
+  public final IconView icon;
+
+  /**
+   * Always the same object as rootView.
+   */
+  @NonNull
+  public final com.s.widget.HeaderContainer root;
+
+  private NonCardPaymentsHeaderBinding(@NonNull com.s.widget.HeaderContainer rootView,
+      @NonNull com.s.ke.HeaderView header, @NonNull IconView icon,
+      @NonNull com.s.widget.HeaderContainer root) {
+    this.rootView = rootView;
+    this.header = header;
+    this.icon = icon;
+    this.root = root;
+  }
+
+  @NonNull
+  public static NonCardPaymentsHeaderBinding bind(@NonNull View rootView) {
+    int id;
+    // id is set before each lookup. A failure therefore reports the first missing view.
+    missingId: {
+      id = R$id.header_non_card_payments;
+      com.s.ke.HeaderView header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+
+      id = R$id.icon_non_card_payments;
+      IconView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a HeaderContainer.
+      com.s.widget.HeaderContainer root = (com.s.widget.HeaderContainer) rootView;
+
+      // The root fills both rootView and root.
+      return new NonCardPaymentsHeaderBinding(root, header, icon, root);
+    }
+    Unreachable.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    return null;
+  }
+
+  @NonNull
+  public com.s.widget.HeaderContainer rootView() {
+    return rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView();
+  }
+}

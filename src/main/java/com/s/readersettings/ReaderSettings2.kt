@@ -1,0 +1,18 @@
+package com.s.readersettings
+
+import com.talrolio.mpos.sdk.cardreader.config.TerminalTransactionQualifiers
+import com.s.extra.ExtraConfig
+import com.s.pin.PinConfig
+import com.s.util.Stringifier
+
+data class ReaderSettings2(
+        val qualifiers: TerminalTransactionQualifiers,
+        val readerSettings: ReaderSettings,
+        val pinConfig: PinConfig,
+        val extraConfig: ExtraConfig
+) {
+    /**
+     * Equality and hashing cover all four settings objects.
+     */
+    override fun toString(): String = Stringifier.stringify(this)
+}

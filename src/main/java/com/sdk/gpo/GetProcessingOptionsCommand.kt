@@ -1,0 +1,25 @@
+package com.sdk.gpo
+
+import com.talrolio.mpos.sdk.card.apdu.base.ApduRequest
+import com.talrolio.mpos.sdk.card.apdu.base.a
+import com.talrolio.mpos.sdk.card.apdu.error.GetProcessingOptionsError
+import com.s.du.ApduCallback
+import com.s.y.ParseResult
+import com.s.ds.Lazies
+
+class GetProcessingOptionsCommand(
+    request: ApduRequest<ByteArray>,
+    parseResult: ParseResult<ProcessingOptions, GetProcessingOptionsError>,
+    callback: ApduCallback<ByteArray>
+) : a<ProcessingOptionsResponse>(request, parseResult, callback) {
+
+    /**
+     * Created on first Build call; a Lazy keeps its value once set, so every Build call returns
+     * this same response object.
+     */
+    private val parser: Lazy<ProcessingOptionsResponse> = Lazies.lazy { ProcessingOptionsResponse() }
+
+    final override fun Build(): ProcessingOptionsResponse {
+        return parser.value
+    }
+}

@@ -1,0 +1,11 @@
+package com.squareup.accessible.pinpad
+
+import unnamed.BitmaskUtil
+import unnamed.Composer
+
+internal class AccessiblePinMenuRenderLambda(private val `receiver`: AccessiblePinMenuScreen, private val m: Int) : Function2<Composer, Int, Unit> {
+  override operator fun invoke(composer: Composer, changed: Int) {
+    // Uses the captured m with bit 0 set; the incoming changed is ignored.
+    receiver.render(composer, BitmaskUtil.updateChangedFlags(this.m or 1))
+  }
+}

@@ -1,0 +1,51 @@
+package com.squareup.accessible.pinpad
+
+import unnamed.AccessibleAudioPlayed
+import unnamed.AccessiblePinPadAudioOutput
+import unnamed.AudioOutputPlaying
+import unnamed.AudioOutputStateChanged
+import unnamed.AudioSource
+import unnamed.AudioState
+import unnamed.AudioStateFailed
+import unnamed.AudioStateStopped
+import unnamed.DescriptionProvider
+import unnamed.EnteringPin
+import unnamed.PlaybackState
+import unnamed.RecordedAudio
+import unnamed.RenderBuilder
+import unnamed.SilentAudio
+import unnamed.Unreachable
+
+internal class OnAccessiblePinPadAudioOutputLambda(private val audioOutput: AccessiblePinPadAudioOutput, private val workflow: AccessiblePinPadWorkflow) : Function2<RenderBuilder, EnteringPin, Unit> {
+  override operator fun invoke(updater: RenderBuilder, pinState: EnteringPin) {
+    // The audio event is emitted for every output, before and regardless of any state change
+    // below.
+    updater.emit(AccessibleAudioPlayed(audioOutput))
+    val output = audioOutput
+    // Playing outputs other than STARTED, and outputs of any other type, leave the state
+    // unchanged.
+    if (output is AudioOutputPlaying) {
+      if (output.playback == PlaybackState.STARTED) {
+        updater.state = EnteringPin.copyWithDefaults(
+            pinState, null, null, (workflow.descriptionProvider as DescriptionProvider).describe(), 7)
+        return
+      }
+    } else if (output is AudioOutputStateChanged) {
+      val state: AudioState = output.state
+      val audio: AudioSource
+      if (state == AudioStateStopped.INSTANCE) {
+        audio = SilentAudio.INSTANCE
+      } else {
+        // Any state besides stopped or failed is treated as impossible: Unreachable.fail() is
+        // called and no state is set.
+        if (state != AudioStateFailed.INSTANCE) {
+          Unreachable.fail()
+          return
+        }
+        audio = RecordedAudio(pinState.content)
+      }
+      updater.state = EnteringPin.copyWithDefaults(pinState, null, audio, audio.toString(), 3)
+      return
+    }
+  }
+}

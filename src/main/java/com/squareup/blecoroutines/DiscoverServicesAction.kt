@@ -1,0 +1,12 @@
+package com.squareup.blecoroutines
+
+internal class DiscoverServicesAction(
+  private val connection: RealConnection
+) : () -> Unit {
+  override fun invoke() {
+    // A false return means no callback will follow, so fail now.
+    if (!connection.gatt.discoverServices()) {
+      throw BleError(Event.SERVICE_DISCOVERY_FAILED)
+    }
+  }
+}

@@ -1,0 +1,50 @@
+package com.squareup.blecoroutines
+
+import android.bluetooth.BluetoothGatt
+import android.content.Context
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
+import unnamed.BluetoothDeviceHolder
+import unnamed.Connectable
+import unnamed.GattConnection
+import unnamed.RssiResult
+import unnamed.SlotPolicy
+
+internal class GattConnectable(
+    private val coroutineContext: CoroutineContext,
+    val device: BluetoothDeviceHolder,
+    val callbacks: SlotPolicy
+) : Connectable {
+
+  private var gatt: BluetoothGatt? = null
+
+  private val connectResult = CompletableDeferred<GattConnection?>()
+  /**
+   * Construction needs the holder to have a device, or the !! throws NullPointerException.
+   */
+  private val gattCallback =
+    GattCallbackBroker(device.bluetoothDevice!!.address, connectResult)
+
+  suspend fun connectGatt(context: Context, autoConnect: Boolean): GattConnection? =
+      withContext(coroutineContext) {
+        // The handle is stored before awaiting so disconnect can reach it while the result is
+        // pending.
+        gatt = device.bluetoothDevice!!.connectGatt(context, autoConnect, gattCallback)
+        // connectResult completes once per instance, so later calls get the first result.
+        connectResult.await()
+      }
+
+  suspend fun disconnectWithTimeout(timeout: Long) =
+      withContext(coroutineContext) {
+        // Close and clearing still run when disconnect exceeds the timeout.
+        withTimeoutOrNull(timeout) { gatt?.disconnect() }
+        gatt?.close()
+        gatt = null
+      }
+
+  suspend fun readRssi(): Int = withContext(coroutineContext) {
+    gattCallback.runAndWaitForCallback<RssiResult> { gatt?.readRemoteRssi() }.rssi
+  }
+}

@@ -1,0 +1,62 @@
+package com.squareup.btscan
+
+import com.squareup.android.activity.ActivityListener
+import com.squareup.systempermissions.SystemPermission
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.launch
+import unnamed.BluetoothDependencies
+import unnamed.CollectorDispatchFlow
+import unnamed.CombinedRuleFlow
+import unnamed.CommonUtils
+import unnamed.PermissionStateFlow
+import unnamed.ScanScheduler
+import unnamed.ScopeContext
+import unnamed.ScopeListener
+import unnamed.SwitchingCollector
+
+/**
+ * Watches the state of the scan [permission], re-checked whenever the activity listener's
+ * state changes after its first value, and hands each distinct result to a [SwitchingCollector].
+ */
+class BtPermissionHolderUpdater(
+  private val permissionSource: ScanScheduler,
+  val dispatcher: BluetoothDependencies
+) : ScopeListener {
+
+  /**
+   * Chosen once at construction: BLUETOOTH where that permission applies on this device, otherwise
+   * LOCATION.
+   */
+  private val permission = when {
+    SystemPermission.BLUETOOTH.isApplicable() -> SystemPermission.BLUETOOTH
+    else -> SystemPermission.LOCATION
+  }
+
+  override fun onEnterScope(scope: ScopeContext) {
+    CommonUtils.createScope(scope, EmptyCoroutineContext).launch {
+      // drop(1) skips the foreground state's first value, so only later foreground changes trigger
+      // a re-check. distinctUntilChanged then drops repeated results.
+      val permissionState = CombinedRuleFlow(
+        merge(
+          PermissionStateFlow(permissionSource.config.stateFlow, permission, 15.toByte()),
+          CollectorDispatchFlow(
+            (permissionSource.activityListener as ActivityListener).applicationForegroundState.drop(1),
+            23.toByte()
+          )
+        ),
+        permission,
+        permissionSource,
+        2.toByte()
+      )
+        .distinctUntilChanged()
+
+      // Each distinct permission result is handed to the collector.
+      permissionState.collect(SwitchingCollector(3.toByte(), this@BtPermissionHolderUpdater))
+    }
+  }
+
+  override fun onExitScope() = Unit
+}

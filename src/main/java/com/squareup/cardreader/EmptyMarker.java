@@ -1,0 +1,7 @@
+package com.squareup.cardreader;
+
+/**
+ * Declares no members.
+ */
+public interface EmptyMarker {
+}

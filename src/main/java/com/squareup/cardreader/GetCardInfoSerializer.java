@@ -1,0 +1,98 @@
+package com.squareup.cardreader;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+import unnamed.ErrorReporter3;
+import unnamed.LongSerializer;
+
+/**
+ * serializer for PaymentFeatureMessage.GetCardInfo with one required long element, timeMillis, at
+ * index 0
+ */
+public final class GetCardInfoSerializer implements GeneratedSerializer {
+   /**
+    * must stay above the static block, because static initializers run in order and the descriptor
+    * is handed INSTANCE
+    */
+   public static final GetCardInfoSerializer INSTANCE = new GetCardInfoSerializer();
+   private static final PluginGeneratedSerialDescriptor descriptor;
+
+   static {
+      // the element count 1 must equal the number of addElement calls, and their order fixes each
+      // element's index
+      PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.squareup.cardreader.PaymentFeatureMessage.GetCardInfo", (GeneratedSerializer)INSTANCE, 1);
+      serialDescriptor.addElement("timeMillis", false);
+      descriptor = serialDescriptor;
+   }
+
+   @Override
+   public final KSerializer[] childSerializers() {
+      return (KSerializer[])(new KSerializer[]{(KSerializer)LongSerializer.INSTANCE});
+   }
+
+   @Override
+   public final Object deserialize(Decoder decoder) {
+      SerialDescriptor serialDescriptor = (SerialDescriptor)descriptor;
+      CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+      // bit mask of the elements that were read
+      int seen = 1;
+      long timeMillis;
+      // in sequential mode the decoder supplies element 0 in order without an index, so seen keeps
+      // its starting value of 1
+      if(compositeDecoder.decodeSequentially()) {
+         timeMillis = compositeDecoder.decodeLongElement(serialDescriptor, 0);
+      } else {
+         // timeMillis falls back to 0 when absent, so only seen tells a missing value from a real
+         // 0
+         timeMillis = 0L;
+         boolean reading = true;
+         seen = 0;
+         while(reading) {
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
+            // -1 is the decoder's done marker and ends the loop
+            if(index != -1) {
+               if(index == 0) {
+                  timeMillis = compositeDecoder.decodeLongElement(serialDescriptor, 0);
+                  seen = 1;
+                  continue;
+               }
+               // only index 0 exists here; any other index is reported and no object is built
+               ErrorReporter3.reportUnknownIndex(index);
+               return null;
+            }
+            reading = false;
+         }
+      }
+
+      compositeDecoder.endStructure(serialDescriptor);
+      return new PaymentFeatureMessage.GetCardInfo(seen, timeMillis, null);
+   }
+
+   @Override
+   public final SerialDescriptor getDescriptor() {
+      return (SerialDescriptor)descriptor;
+   }
+
+   @Override
+   public final void serialize(Encoder encoder, Object value) {
+      PaymentFeatureMessage.GetCardInfo info = (PaymentFeatureMessage.GetCardInfo)value;
+      SerialDescriptor serialDescriptor = (SerialDescriptor)descriptor;
+      CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+      // the class writes its own fields; beginStructure and endStructure must stay paired around
+      // that call
+      PaymentFeatureMessage.GetCardInfo.write$Self$lcr_data_models_release(info, compositeEncoder, serialDescriptor);
+      compositeEncoder.endStructure(serialDescriptor);
+   }
+
+   @Override
+   public final KSerializer[] typeParametersSerializers() {
+      return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+   }
+}

@@ -1,0 +1,7 @@
+package com.squareup.cardreader;
+
+/**
+ * An interface with no members; implementing it only tags a type.
+ */
+public interface MessageMarker {
+}

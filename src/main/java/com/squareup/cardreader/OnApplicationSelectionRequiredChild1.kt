@@ -1,0 +1,12 @@
+package com.squareup.cardreader
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.ArrayListSerializer
+import unnamed.EmvApplicationSerializer
+
+internal object OnApplicationSelectionRequiredChild1 : () -> KSerializer<List<EmvApplication>> {
+    /**
+     * Each EmvApplication is written with EmvApplicationSerializer, in list order.
+     */
+    override fun invoke() = ArrayListSerializer(EmvApplicationSerializer)
+}

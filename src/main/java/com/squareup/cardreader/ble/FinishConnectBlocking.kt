@@ -1,0 +1,47 @@
+package com.squareup.cardreader.ble
+
+import com.squareup.blecoroutines.BleError
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlin.jvm.internal.Ref
+import logcat.LogPriority
+import logcat.logcat
+import unnamed.Disconnection
+
+internal suspend fun RealBleConnectionStateMachine.finishConnectBlocking(
+  rssiAsync: Deferred<Unit>,
+  didConnect: Ref.BooleanRef,
+  bleError: Ref.ObjectRef<BleError?>,
+  connectionError: Ref.ObjectRef<ConnectionError?>
+) {
+  // Captured before any dispatch below, so it records the state the connection ended in.
+  val priorState = readerState.state
+
+  val disconnectError: Int? =
+    try {
+      // Published before waiting, so observers see the disconnection in progress.
+      readerState.dispatchState(R12State.WAITING_FOR_DISCONNECTION)
+      bleScanner.disconnectWithTimeout(pendingCallbacks.timeout)
+    } catch (error: TimeoutCancellationException) {
+      // A timed out disconnection reports no result.
+      logcat(LogPriority.VERBOSE) { "Timed out waiting for disconnection" }
+      null
+    }
+
+  // Cancel any outstanding RSSI task.
+  rssiAsync.cancel()
+
+  readerState.dispatchState(R12State.DISCONNECTED)
+
+  // connectionFailedNoReconnect is true only when no connection was ever made.
+  val disconnection = Disconnection(
+    /* connectionFailedNoReconnect = */ !didConnect.element,
+    /* autoReconnect = */ autoReconnect,
+    /* localCause = */ bleError.element,
+    /* localConnectionError = */ connectionError.element,
+    /* disconnectError = */ disconnectError,
+    /* priorState = */ priorState
+  )
+  // Delivered on the reader state's executor, the same way RSSI updates are.
+  readerState.executor.execute { readerState.disconnected(disconnection) }
+}

@@ -1,0 +1,18 @@
+package com.squareup.cardreader.ble
+
+import android.bluetooth.BluetoothGattCharacteristic
+import com.squareup.blecoroutines.GattClient
+import unnamed.BluetoothUuids
+import unnamed.GattConnection
+import unnamed.Receiver
+
+internal suspend fun negotiateConnectionDataChannel(connection: GattConnection):
+  Receiver<BluetoothGattCharacteristic> {
+  // Enabling notifications goes through the client configuration descriptor; data channel updates
+  // then arrive on the returned Receiver.
+  return (connection as GattClient).subscribeToCharacteristic(
+      BluetoothUuids.READER_SERVICE_UUID,
+      BluetoothUuids.DATA_CHANNEL_UUID,
+      BluetoothUuids.CLIENT_CONFIG_DESCRIPTOR_UUID
+  )
+}

@@ -1,0 +1,18 @@
+package com.squareup.cardreader.ble
+
+import android.bluetooth.BluetoothGattCharacteristic
+import com.squareup.blecoroutines.GattClient
+import unnamed.BluetoothUuids
+import unnamed.GattConnection
+import unnamed.Receiver
+
+internal suspend fun negotiateConnectionMtuChannel(connection: GattConnection):
+  Receiver<BluetoothGattCharacteristic> {
+  // Uses the same service and descriptor as the data channel; only the characteristic differs, so
+  // the two Receivers stay separate.
+  return (connection as GattClient).subscribeToCharacteristic(
+      BluetoothUuids.READER_SERVICE_UUID,
+      BluetoothUuids.MTU_CHANNEL_UUID,
+      BluetoothUuids.CLIENT_CONFIG_DESCRIPTOR_UUID
+  )
+}

@@ -1,0 +1,13 @@
+package com.squareup.cardreader.ble
+
+import android.bluetooth.BluetoothGattCharacteristic
+import unnamed.BluetoothUuids
+import unnamed.GattConnection
+import unnamed.ValueBase
+
+internal suspend fun negotiateConnectionServiceVersion(connection: GattConnection):
+  Int? {
+  val characteristic = ValueBase.readServiceCharacteristic(connection, BluetoothUuids.SERVICE_VERSION_UUID)
+  // Only the first byte counts, read unsigned (0..255); null if the value is empty.
+  return characteristic.getIntValue(BluetoothGattCharacteristic.FORMAT_UINT8, 0)
+}

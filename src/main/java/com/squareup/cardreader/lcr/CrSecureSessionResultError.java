@@ -1,0 +1,7 @@
+package com.squareup.cardreader.lcr;
+
+/**
+ * Declares no members, so instances carry no state or behavior.
+ */
+public final class CrSecureSessionResultError {
+}

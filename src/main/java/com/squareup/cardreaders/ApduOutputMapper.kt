@@ -1,0 +1,41 @@
+package com.squareup.cardreaders
+
+import com.squareup.cardreader.EcrFeatureOutput
+import unnamed.CancelAction
+import unnamed.CancelEcrPayment
+import unnamed.CardErrorState
+import unnamed.FinishDeactivatingCard
+import unnamed.RemoveCardAfterApduAction
+import unnamed.RenderState
+import unnamed.SendApduAction
+import unnamed.Unreachable
+import unnamed.WorkflowAction
+
+internal class ApduOutputMapper(
+  private val workflow: EcrNfcCommWorkflow,
+  private val renderState: RenderState
+): (EcrFeatureOutput) -> WorkflowAction? {
+  override fun invoke(output: EcrFeatureOutput): WorkflowAction? {
+    return when { output == EcrFeatureOutput.Cancel -> CancelAction
+      output is EcrFeatureOutput.DeactivateCard -> FinishDeactivatingCard(
+        workflow.cardreaderHost)
+      // SendCommandApdu and RemoveCard cast renderState to CardErrorState, and any other state
+      // type throws here.
+      output is EcrFeatureOutput.SendCommandApdu -> SendApduAction(
+        (renderState as CardErrorState).apduCommand,
+        output.apduData
+      )
+      output is EcrFeatureOutput.RemoveCard -> RemoveCardAfterApduAction((renderState as CardErrorState).apduCommand)
+      // A PIN encryption failure cancels the ECR payment through the cardreader host.
+      output is EcrFeatureOutput.EcrPinEncryptionFailed -> CancelEcrPayment(workflow.cardreaderHost)
+      // These outputs are expected in this state but produce no action.
+      output == EcrFeatureOutput.CollectPinUponArqc || output == EcrFeatureOutput.DetectCard || output is EcrFeatureOutput.PlayTone || output is EcrFeatureOutput.EncryptedEcrPinEntry || output is EcrFeatureOutput.EncryptedEcrPanEntry || output == EcrFeatureOutput.EcrKeyValidationFailed -> WorkflowAction.noAction
+      // Any other output is not expected in this state
+      else -> {
+        Unreachable.fail()
+        // This null is returned only if Unreachable.fail returns normally.
+        null
+      }
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package com.squareup.cardreaders
+
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+@Parcelize
+@Serializable
+internal class BleCardreaderIdentifier(
+  val address: String,
+  val name: String,
+  val isDiscovered: Boolean = false
+) : CardreaderIdentifier() {
+
+  override val typeName: String get() = "BLE"
+
+  override val id: String get() = name
+
+  override val displayName: String get() = "BLE-$address"
+
+  /**
+   * Equality depends only on address, so name and isDiscovered are ignored; hashCode likewise uses
+   * only address and the class name.
+   */
+  override fun equals(other: Any?): Boolean {
+    return other is BleCardreaderIdentifier && address == other.address
+  }
+
+  override fun hashCode(): Int = 31 * address.hashCode() + BleCardreaderIdentifier::class.java.name.hashCode()
+
+  override fun toString(): String =
+    "BleCardreaderIdentifier(address=$address, name=$name, isDiscovered=$isDiscovered)"
+}

@@ -1,0 +1,201 @@
+package com.squareup.cardreaders;
+
+import com.jakewharton.rxrelay2.a;
+import com.squareup.btscan.RealBluetoothUtils;
+import com.squareup.cardreader.ble.R12State;
+import com.squareup.cardreader.ble.RealBleConnectionHandle;
+import com.squareup.cardreaders.hostid.HostIdController;
+import com.squareup.workflow1.StatefulWorkflow;
+
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import logcat.LogPriority;
+
+import unnamed.ActionDispatcher;
+import unnamed.AnalyticsContext;
+import com.squareup.cardreaders.BleConnectionHandle;
+import unnamed.BleConnectionStateEvent;
+import unnamed.BleConnectorEvent;
+import unnamed.BleEventLogger;
+import unnamed.BluetoothStateReceiver;
+import unnamed.CardReaderComponents;
+import unnamed.CardreaderConnectorProps;
+import com.squareup.cardreader.CardreaderMessenger;
+import unnamed.CollectorDispatchFlow;
+import unnamed.ConnectedState;
+import unnamed.ConnectionCondition;
+import unnamed.ConnectionResult;
+import unnamed.DelegateHolder;
+import unnamed.DescriptorKind;
+import unnamed.Disconnectable;
+import unnamed.FlowAdapter;
+import unnamed.FlowWorker;
+import unnamed.GenericTypes;
+import unnamed.HardwareRevisionId;
+import unnamed.HostIdProvider;
+import unnamed.IgnoreOutputHandler;
+import unnamed.Logger7;
+import unnamed.MessengerFlow;
+import unnamed.PendingConnectionState;
+import unnamed.PinPadSoundWorker;
+import unnamed.R12StateDispatcher;
+import unnamed.ReactFeatureFlags;
+import unnamed.ReconnectPolicy;
+import unnamed.ReflectionFactory;
+import unnamed.RenderContext;
+import unnamed.RenderState2;
+import unnamed.StateSnapshot;
+import unnamed.TypeMarker;
+import unnamed.ViewUtils;
+import unnamed.Worker2;
+
+/**
+ * Workflow for connecting a BLE reader. PendingConnectionState waits on connection conditions,
+ * BleConnectorEvent follows the attempt and ConnectedState watches the result. States that are
+ * BleConnectionStateEvent also get logging effects, a sound worker and a disconnect handler.
+ */
+public final class BleConnector extends StatefulWorkflow implements Disconnectable {
+   public final RealBluetoothUtils scanner;
+   public final ASN1Holder renderLogger;
+   public final a disconnectRelay;
+   public final CardReaderComponents scanFactory;
+   public final BluetoothStateReceiver connectionHolder;
+   public final DelegateHolder connectionTimer;
+   public final StateLogger stateLogger;
+   public final StateLogger connectionLogger;
+   public final BleEventLogger connectionStateSource;
+   public final ReconnectPolicy reconnectPolicy;
+   public final AnalyticsContext bleStore;
+   public final HostIdProvider hostIdProvider;
+   public final CoroutineContext coroutineContext;
+
+   public BleConnector(ASN1Holder renderLogger, CardReaderComponents scanFactory, BluetoothStateReceiver connectionHolder, DelegateHolder connectionTimer, StateLogger stateLogger, StateLogger connectionLogger, BleEventLogger connectionStateSource, RealBluetoothUtils scanner, ReconnectPolicy reconnectPolicy, AnalyticsContext bleStore, HostIdProvider hostIdProvider, CoroutineContext coroutineContext) {
+      this.renderLogger = renderLogger;
+      this.scanFactory = scanFactory;
+      this.connectionHolder = connectionHolder;
+      this.connectionTimer = connectionTimer;
+      this.stateLogger = stateLogger;
+      this.connectionLogger = connectionLogger;
+      this.connectionStateSource = connectionStateSource;
+      this.scanner = scanner;
+      this.reconnectPolicy = reconnectPolicy;
+      this.bleStore = bleStore;
+      this.hostIdProvider = hostIdProvider;
+      this.coroutineContext = coroutineContext;
+      // One relay per connector, created here and fed only by disconnect().
+      this.disconnectRelay = new a();
+   }
+
+   @Override
+   public final void disconnect() {
+      // This only emits a Unit into disconnectRelay and returns; it does not touch a connection
+      // handle itself.
+      this.disconnectRelay.accept(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object initialState(Object props, StateSnapshot snapshot) {
+      LogPriority priority = LogPriority.VERBOSE;
+      Logger7.INSTANCE.getClass();
+      // Every connector starts in PendingConnectionState, whatever the props or snapshot hold.
+      return new PendingConnectionState(14, true, false);
+   }
+
+   @Override
+   public final Object render(Object props, Object state, RenderContext context) {
+      CardreaderConnectorProps connectorProps = (CardreaderConnectorProps) props;
+      RenderState2 renderState = (RenderState2) state;
+      ActionDispatcher actions = context.dispatcher;
+      this.stateLogger.onRendered(renderState);
+      // The Bluetooth enabled state is watched in every state. The same MutableStateFlow also
+      // feeds the pending connection conditions below.
+      MutableStateFlow enabled = this.connectionHolder.enabledState;
+      CollectorDispatchFlow enabledFlow = new CollectorDispatchFlow(enabled, (byte) 2);
+      Class<Boolean> booleanClass = boolean.class;
+      DescriptorKind booleanType = Reflection.b(booleanClass);
+      FlowWorker enabledWorker = new FlowWorker(booleanType, enabledFlow);
+      BleConnector$render$2 enabledHandler = new BleConnector$render$2(this);
+      TypeMarker marker = TypeMarker.INSTANCE;
+      ViewUtils.subscribeWorkflow(context, enabledWorker, GenericTypes.parameterized(booleanClass, Worker2.class), "", enabledHandler);
+      // This is a separate if, not part of the chain below. A state that is also one of the later
+      // types gets both sets of subscriptions.
+      if (renderState instanceof BleConnectionStateEvent) {
+         BleConnectionHandle handle = ((BleConnectionStateEvent) renderState).getHandle();
+         // The handle must be a RealBleConnectionHandle, or this cast throws ClassCastException.
+         R12StateDispatcher readerState = ((RealBleConnectionHandle) handle).readerState;
+         CardreaderConnectionId connectionId = connectorProps.cardreaderConnectionId;
+         // The four logging effects all read the same readerState, each under its own fixed key.
+         actions.registerHandler("logging-ble-state-changed-effect", new BleConnector$renderStateMachineLoggingEffects$1(readerState, this, connectionId, null));
+         actions.registerHandler("logging-rssi-side-effect", new BleConnector$renderStateMachineLoggingEffects$2(this, readerState, null));
+         actions.registerHandler("logging-serial-number-effect", new BleConnector$renderStateMachineLoggingEffects$3(this, readerState, null));
+         actions.registerHandler("logging-connection-interval-effect", new BleConnector$renderStateMachineLoggingEffects$4(this, readerState, null));
+         PinPadSoundWorker soundWorker = new PinPadSoundWorker(handle);
+         IgnoreOutputHandler ignoreOutput = IgnoreOutputHandler.INSTANCE;
+         ViewUtils.subscribeWorkflow(context, soundWorker, Reflection.b(PinPadSoundWorker.class), "", ignoreOutput);
+         // A disconnect request can only be served while the state carries a handle.
+         actions.registerHandler("disconnect-on-request", new BleConnector$render$4(this, handle, null));
+      }
+
+      if (renderState instanceof PendingConnectionState) {
+         Flow scanFlow = FlowAdapter.asFlow(this.scanner.scope);
+         ASN1Holder logger = this.renderLogger;
+         // This combines enabled, the scanner scope and the host-id shouldConnect answer.
+         // distinctUntilChanged lets the handler see a ConnectionCondition only when the combined
+         // value differs from the previous one, not on every upstream emission.
+         Flow conditions = FlowKt.distinctUntilChanged(ReactFeatureFlags.combine(enabled, scanFlow, ((HostIdController) this.hostIdProvider).getShouldConnect(logger), new BleConnector$render$5(null)));
+         DescriptorKind conditionType = Reflection.b(ConnectionCondition.class);
+         FlowWorker conditionWorker = new FlowWorker(conditionType, conditions);
+         // The state's workerKey is passed as the subscription key. Every other subscription in
+         // this render passes an empty key.
+         String workerKey = ((PendingConnectionState) renderState).workerKey;
+         BleConnector$render$6 conditionHandler = new BleConnector$render$6(this, renderState, connectorProps);
+         ViewUtils.subscribeWorkflow(context, conditionWorker, GenericTypes.parameterized(ConnectionCondition.class, Worker2.class), workerKey, conditionHandler);
+      } else if (renderState instanceof BleConnectorEvent) {
+         BleConnectorEvent event = (BleConnectorEvent) renderState;
+         Worker2 stateWorker = event.stateWorker;
+         BleConnector$render$7 stateHandler = new BleConnector$render$7(this);
+         ViewUtils.subscribeWorkflow(context, stateWorker, GenericTypes.parameterized(R12State.class, Worker2.class), "", stateHandler);
+         // Hardware revision messages are watched only when the event asks for them.
+         if (event.listenForHardwareRevision) {
+            // The connection handle must be a RealBleConnectionHandle, or this cast throws
+            // ClassCastException.
+            CardreaderMessenger revisions = ((RealBleConnectionHandle) event.connectionHandle).readerState.dataChannel.ofType(HardwareRevisionId.class);
+            Flow revisionFlow = FlowAdapter.asFlow(new MessengerFlow(revisions, (byte) 2));
+            DescriptorKind revisionType = Reflection.b(HardwareRevisionId.class);
+            DescriptorKind nullableRevisionType = Reflection.a(HardwareRevisionId.class);
+            ReflectionFactory factory = Reflection.a;
+            DescriptorKind platformRevisionType = factory.f(revisionType, nullableRevisionType);
+            FlowWorker revisionWorker = new FlowWorker(platformRevisionType, revisionFlow);
+            BleConnector$render$8 revisionHandler = new BleConnector$render$8(this);
+            ViewUtils.subscribeWorkflow(context, revisionWorker, GenericTypes.parameterizedPlatform(HardwareRevisionId.class, factory, Reflection.b(HardwareRevisionId.class), Worker2.class), "", revisionHandler);
+         }
+
+         Worker2 resultWorker = event.resultWorker;
+         BleConnector$render$9 resultHandler = new BleConnector$render$9(this);
+         ViewUtils.subscribeWorkflow(context, resultWorker, GenericTypes.parameterized(ConnectionResult.class, Worker2.class), "", resultHandler);
+         // The side-channel scan handler is registered only when the event enables it.
+         if (event.sideChannelScanEnabled) {
+            actions.registerHandler("ble-side-channel-scan", new BleConnector$render$10(this, null));
+         }
+      } else if (renderState instanceof ConnectedState) {
+         // Once connected, only the result worker is followed.
+         Worker2 resultWorker = ((ConnectedState) renderState).resultWorker;
+         BleConnector$render$11 resultHandler = new BleConnector$render$11(this);
+         ViewUtils.subscribeWorkflow(context, resultWorker, GenericTypes.parameterized(ConnectionResult.class, Worker2.class), "", resultHandler);
+      }
+
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public final StateSnapshot snapshotState(Object state) {
+      // No snapshot is kept; a restart always begins again in PendingConnectionState.
+      return null;
+   }
+}

@@ -1,0 +1,47 @@
+package com.squareup.cardreaders
+
+import com.squareup.cardreader.ble.BleStateMachine
+import kotlin.Unit
+import unnamed.BleConnectorEvent
+import unnamed.ConnectedState
+import unnamed.ConnectingState
+import unnamed.ConnectionState
+import unnamed.FlowAdapters
+import unnamed.ReaderRequestFactory
+import unnamed.RenderBuilder
+import unnamed.RenderState2Event
+import unnamed.TaggedHolder
+import unnamed.Tagger
+
+internal class BleConnectorRenderConnectedAction(
+  private val connectionState: ConnectionState,
+  private val outer: BleConnector,
+) : Function2<RenderBuilder, BleConnectorEvent, Unit> {
+
+  override fun invoke(
+    context: RenderBuilder,
+    result: BleConnectorEvent
+  ) {
+    result.let {
+      // State moves to connected before the output is set, keeping the same state machine and gatt
+      // operator.
+      context.state = ConnectedState(it.stateMachine, it.gattOperator, false)
+      // The cast holds because this action is only built for a ConnectingState. One session id
+      // tags both the output and the holder.
+      val sessionId = (connectionState as ConnectingState).sessionId
+      context.setOutput(
+          RenderState2Event(
+              sessionId,
+              TaggedHolder(
+                  it.stateMachine,
+                  kotlin.collections.d(sessionId),
+                  outer.secureSession.requestFactory as ReaderRequestFactory,
+                  outer.secureSession.tagger as Tagger
+              ),
+              FlowAdapters.asFlow((it.stateMachine as BleStateMachine).session.transcript),
+              4
+          )
+      )
+    }
+  }
+}

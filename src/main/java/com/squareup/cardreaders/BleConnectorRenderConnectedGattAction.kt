@@ -1,0 +1,38 @@
+package com.squareup.cardreaders
+
+import kotlin.Unit
+import unnamed.BleConnectionStateEvent
+import unnamed.BleError2
+import unnamed.ConnectionState
+import unnamed.Disconnection
+import unnamed.IdleState
+import unnamed.IdleState2
+import unnamed.PendingConnectionState
+import unnamed.RenderBuilder
+
+internal class BleConnectorRenderConnectedGattAction(
+  private val outer: BleConnector,
+  private val connectionState: ConnectionState,
+) : Function2<RenderBuilder, BleConnectionStateEvent, Unit> {
+  override fun invoke(
+    renderBuilder: RenderBuilder,
+    event: BleConnectionStateEvent
+  ) {
+    // A reset is flagged when the event asks for one or the reader is gone. For example, a clean
+    // event from an absent reader still resets.
+    val resetHardware = event.requiresReset() || !outer.connectionHolder.readerPresent.value
+    with(renderBuilder) {
+      setOutput(
+          IdleState(
+              IdleState2(
+                  BleError2((connectionState as Disconnection), resetHardware),
+                  null,
+                  2
+              )
+          )
+      )
+      // After the error is reported, the state returns to pending with wasDisconnected true.
+      state = PendingConnectionState(10, false, true)
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package com.squareup.cardreaders
+
+import kotlin.Boolean
+import unnamed.ConnectionDecision
+import unnamed.ConnectionMode
+import unnamed.DoNotConnect
+
+internal suspend inline fun BleConnectorRenderPairLambda5(
+  isBluetoothEnabled: Boolean,
+  isSupported: Boolean,
+  connectionMode: ConnectionMode
+): ConnectionDecision {
+  // Connects only when Bluetooth is on, the reader is supported and the mode is not DoNotConnect.
+  return ConnectionDecision(
+      isBluetoothEnabled && isSupported && connectionMode != DoNotConnect,
+      connectionMode
+  )
+}

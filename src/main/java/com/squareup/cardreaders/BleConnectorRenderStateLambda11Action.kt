@@ -1,0 +1,39 @@
+package com.squareup.cardreaders
+
+import kotlin.Unit
+import unnamed.BleConnectionStateEvent
+import unnamed.BleError2
+import unnamed.ConnectionState
+import unnamed.Disconnection
+import unnamed.IdleState
+import unnamed.IdleState2
+import unnamed.PendingConnectionState
+import unnamed.RenderBuilder
+
+internal class BleConnectorRenderStateLambda11Action(
+  private val outer: BleConnector,
+  private val connectionState: ConnectionState,
+) : Function2<RenderBuilder, BleConnectionStateEvent, Unit> {
+
+  override fun invoke(
+    renderBuilder: RenderBuilder,
+    bleConnectionStateEvent: BleConnectionStateEvent,
+  ) {
+    // A reset is flagged when the event asks for one or when the reader is no longer present, even
+    // if the event itself needs none.
+    val resetHardware = bleConnectionStateEvent.requiresReset() ||
+        !outer.connectionHolder.readerPresent.value
+    with(renderBuilder) {
+      setOutput(
+          IdleState(
+              IdleState2(
+                  BleError2((connectionState as Disconnection), resetHardware),
+                  null,
+                  2
+              )
+          )
+      )
+      state = PendingConnectionState(10, false, true)
+    }
+  }
+}

@@ -1,0 +1,108 @@
+package com.squareup.cardreaders
+
+import android.app.Application
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import com.squareup.blecoroutines.GattConnection
+import com.squareup.cardreader.ble.BleStateMachine
+import kotlin.coroutines.CoroutineContext
+import unnamed.BluetoothDeviceHolder
+import unnamed.CardreaderConnectorProps
+import unnamed.ConnectionDecision
+import unnamed.ConnectorAction
+import unnamed.PendingConnectionState
+import unnamed.R12StateDispatcher
+import unnamed.RenderActions
+import unnamed.RenderState2
+
+/**
+ * Maps each connection decision to an action: connect, report a host-id mismatch, reset an attempt
+ * already started, or do nothing.
+ */
+internal class BleConnectorRenderStateLambda6(
+  private val outer: BleConnector,
+  private val renderState: RenderState2,
+  private val renderProps: CardreaderConnectorProps,
+) : Function1<ConnectionDecision, ConnectorAction> {
+
+  override fun invoke(
+    decision: ConnectionDecision
+  ): ConnectorAction {
+    val reader = outer.reader
+    return when {
+      decision.shouldConnect -> {
+        val dependencies = outer.bleDependencies
+        // Bonding runs unless the decision skips it, and then only on a first attempt or for an
+        // unbonded reader. For example, skipBond false, hasStarted true and bonded true give
+        // false. renderState must be a PendingConnectionState or the cast throws.
+        val autoBond = !decision.skipBond &&
+            (!(renderState as PendingConnectionState).hasStarted || !reader.bonded)
+        val bluetoothAdapter = dependencies.bluetoothAdapter.get() as BluetoothAdapter
+        val address = reader.address
+        // getRemoteDevice throws IllegalArgumentException if the address is not a valid Bluetooth
+        // address.
+        val bluetoothDevice: BluetoothDevice = bluetoothAdapter.getRemoteDevice(address)
+        val deviceHolder = BluetoothDeviceHolder(bluetoothDevice)
+        val application: Application = dependencies.application
+        val dispatcherSource = dependencies.dispatcherSource
+        val bleContext: CoroutineContext = dependencies.bleContext
+        val gattConnection = GattConnection(
+            dependencies.connectionContext,
+            deviceHolder,
+            dependencies.connectionListener
+        )
+        // The state machine is built even when connecting is disabled; only start() is skipped
+        // then.
+        BleStateMachine(
+            application,
+            address,
+            R12StateDispatcher(dispatcherSource),
+            autoBond,
+            bleContext,
+            gattConnection,
+            dependencies.lock
+        ).let { stateMachine ->
+          when {
+            renderProps.connectEnabled -> {
+              // start() runs inside the decision callback, before the action is returned or
+              // applied.
+              stateMachine.start()
+              RenderActions.action(
+                  outer,
+                  "BleConnector.kt:247",
+                BleConnectorRenderStateLambda6Device(
+                    stateMachine,
+                    outer,
+                    (renderState as PendingConnectionState).wasDisconnected
+                )
+              )
+            }
+            else -> RenderActions.action(
+                outer,
+                "BleConnector.kt:264",
+                BleConnectorRenderStateLambda6Idle
+            )
+          }
+        }
+      }
+      // Checked before hasStarted, so a mismatch is reported even for an attempt already started.
+      decision.hostIdMismatch -> RenderActions.action(
+          outer,
+          "DoNotConnectHostIdMismatch",
+        BleConnectorRenderStateLambda6Disconnected(
+            (renderState as PendingConnectionState).wasDisconnected
+        )
+        )
+      (renderState as PendingConnectionState).hasStarted ->
+        RenderActions.action(
+          outer,
+          "BleConnector.kt:290",
+          BleConnectorRenderStateLambda6Reset(renderState.wasDisconnected)
+        )
+      else -> {
+        // Not connecting and never started, so there is nothing to undo.
+        ConnectorAction.NO_ACTION
+      }
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package com.squareup.cardreaders
+
+import com.squareup.cardreader.ble.R12State
+import unnamed.ConnectorAction
+import unnamed.RenderActions
+
+internal class BleConnectorRenderStateLambda7(
+  private val outer: BleConnector,
+) : Function1<R12State, ConnectorAction> {
+
+  override fun invoke(
+    state: R12State
+  ): ConnectorAction {
+    // The listener sees every state, including those that map to NO_ACTION below.
+    outer.r12StateListener.onStateChanged(state)
+    // States not listed here produce no action.
+    return when (state) {
+      R12State.CREATED, R12State.WAITING_FOR_CONNECTION_TO_READER -> RenderActions.action(
+          outer,
+          "BleConnector.kt:309",
+        BleConnectorRenderStateLambda7Idle
+        )
+      R12State.WAITING_FOR_MTU_REQUEST -> RenderActions.action(
+          outer,
+          "BleConnector.kt:314",
+        BleConnectorRenderStateLambda7Handshake
+        )
+      R12State.WAITING_FOR_BOND_STATUS_FROM_READER -> RenderActions.action(
+          outer,
+          "BleConnector.kt:319",
+        BleConnectorRenderStateLambda7Bond
+        )
+      else -> ConnectorAction.NO_ACTION
+    }
+  }
+}

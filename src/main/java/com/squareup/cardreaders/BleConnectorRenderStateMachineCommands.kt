@@ -1,0 +1,15 @@
+package com.squareup.cardreaders
+
+import kotlinx.coroutines.CoroutineScope
+import com.squareup.cardreaders.BleConnectionHandle
+import unnamed.FlowAdapters
+import unnamed.StateMachineCollector
+
+internal suspend inline fun BleConnector.renderStateMachineCommands(
+  scope: CoroutineScope,
+  stateMachine: BleConnectionHandle
+) {
+  // Suspends while the reader command stream keeps emitting; each command is handed to the
+  // collector built around stateMachine.
+  FlowAdapters.asFlow(readerCommands).collect(StateMachineCollector(scope, stateMachine, 0))
+}

@@ -1,0 +1,17 @@
+package com.squareup.cardreaders
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.asFlow
+import unnamed.DiscoveredDevices
+import unnamed.ScheduledJob
+
+// Emits the discovered devices whose address contains the given MAC address.
+private fun scanByAddress(
+  previousDiscoveredDevices: DiscoveredDevices,
+  macAddress: String
+): Flow<ScheduledJob> {
+  // Only ScheduledJob entries are kept, and any other kind of discovered device is dropped.
+  val items = previousDiscoveredDevices.discoveredDevices.filterIsInstance<ScheduledJob>()
+  // Substring match, so a partial address can match several devices, emitted in list order.
+  return items.filter { it.address.contains(macAddress) }.asFlow()
+}

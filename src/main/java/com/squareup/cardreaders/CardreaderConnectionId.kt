@@ -1,0 +1,20 @@
+package com.squareup.cardreaders
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Identifies a cardreader connection by a numeric [id] and the reader's [cardreaderIdentifier].
+ */
+@Serializable
+internal data class CardreaderConnectionId(
+  val id: Int,
+  val cardreaderIdentifier: CardreaderIdentifier
+) {
+  companion object {
+    /**
+     * A mutable JVM static field, so Java code can read and reassign it directly.
+     */
+    @JvmField
+    var schemaVersion = 1
+  }
+}

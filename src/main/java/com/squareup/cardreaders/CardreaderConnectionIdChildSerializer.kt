@@ -1,0 +1,9 @@
+package com.squareup.cardreaders
+
+import kotlinx.serialization.KSerializer
+
+/**
+ * The receiver is ignored, so every connection id gives the same identifier serializer.
+ */
+private val CardreaderConnectionId.childSerializer: KSerializer<CardreaderIdentifier>
+  get() = CardreaderIdentifier.serializer()

@@ -1,0 +1,34 @@
+package com.squareup.cardreaders;
+
+import android.os.Parcelable;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+import kotlinx.serialization.Serializable;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.CardreaderIdentifierCompanion;
+
+@Serializable
+public abstract class CardreaderIdentifier implements Parcelable {
+    @NotNull
+    public static final CardreaderIdentifierCompanion Companion = new CardreaderIdentifierCompanion();
+    public static final Lazy identifier = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, CardreaderIdentifier$Companion$1.INSTANCE);
+
+    /**
+     * Subclasses supply the id. Display and type names fall back to "AUDIO" unless overridden, as
+     * the USB subclass does.
+     */
+    public abstract String getId();
+
+    public String getDisplayName() {
+        return "AUDIO";
+    }
+
+    public String getTypeName() {
+        return "AUDIO";
+    }
+}

@@ -1,0 +1,34 @@
+package com.squareup.cardreaders
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SealedClassSerializer
+import unnamed.AudioCardreaderIdentifierSerializer
+import unnamed.BleCardreaderIdentifierSerializer
+import unnamed.EmbeddedCardreaderIdentifierSerializer
+import unnamed.RemoteCardreaderIdentifierSerializer
+
+/**
+ * Builds the polymorphic serializer for CardreaderIdentifier from four registered subtypes.
+ */
+private object CardreaderIdentifierSerializers : () -> KSerializer<CardreaderIdentifier> {
+  override fun invoke(): KSerializer<CardreaderIdentifier> {
+    // Subclasses and serializers pair by index, so both arrays need the same length and order; a
+    // length mismatch throws when constructed.
+    return SealedClassSerializer(
+      serialName = "com.squareup.cardreaders.CardreaderIdentifier",
+      baseClass = CardreaderIdentifier::class,
+      subclasses = arrayOf(
+        AudioCardreaderIdentifier::class,
+        BleCardreaderIdentifier::class,
+        EmbeddedCardreaderIdentifier::class,
+        RemoteCardreaderIdentifier::class
+      ),
+      subclassSerializers = arrayOf(
+        AudioCardreaderIdentifierSerializer,
+        BleCardreaderIdentifierSerializer,
+        EmbeddedCardreaderIdentifierSerializer,
+        RemoteCardreaderIdentifierSerializer
+      )
+    )
+  }
+}

@@ -1,0 +1,525 @@
+package com.squareup.cardreaders
+
+import com.squareup.CountryCode
+import com.squareup.cardreader.CardreaderMessenger
+import com.squareup.cardreader.RealCardreaderMessenger
+import com.squareup.cardreader.SystemFeatureOutput
+import com.squareup.featureflags.RealFeatureFlagsClient
+import com.squareup.util.deviceNameFromId
+import com.squareup.workflow1.Snapshot
+import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.asWorker
+import com.squareup.workflow1.remember
+import com.squareup.workflow1.runningWorker
+import kotlinx.coroutines.flow.drop
+import kotlin.coroutines.CoroutineContext
+import logcat.LogPriority
+import logcat.logcat
+import unnamed.ActionSink
+import unnamed.BleConnectionSettings
+import unnamed.BluetoothDisabledState
+import unnamed.BluetoothFailureCause
+import unnamed.BluetoothFailureState
+import unnamed.BluetoothUnavailableCause
+import unnamed.CardreaderConnectorProps
+import unnamed.CardreaderState
+import unnamed.CardreaderStore
+import unnamed.CommandDispatcher
+import unnamed.ConnectedDevicesDipSlotOverridesFlag
+import unnamed.ConnectedReaderRendering
+import unnamed.ConnectingState
+import unnamed.ConnectingToDeviceState
+import unnamed.ConnectingToSquareState
+import unnamed.ConnectingToSquareStatus
+import unnamed.ConnectionErrors
+import unnamed.ConnectionTimeoutCause
+import unnamed.ConnectorDependencies
+import unnamed.CoreDumpProps
+import unnamed.Countries
+import unnamed.CurrentErrors
+import unnamed.DeviceId
+import unnamed.DeviceIdProvider
+import unnamed.DeviceSettings
+import unnamed.DipSlotOverrideProps
+import unnamed.Disconnectable
+import unnamed.EventSink
+import unnamed.FeatureFlagsClient
+import unnamed.FwupTriggerOffsetFlag
+import unnamed.IdleConnection
+import unnamed.MessengerProps
+import unnamed.NetworkUnavailableCause
+import unnamed.PendingUpdateProps
+import unnamed.ReaderAnalytics
+import unnamed.ReaderClock
+import unnamed.ReaderConfig
+import unnamed.ReaderConfigurationStore
+import unnamed.ReaderDisconnected
+import unnamed.ReaderFlagsSync
+import unnamed.ReaderInfoStore
+import unnamed.ReaderPreferences
+import unnamed.ReaderReadinessProps
+import unnamed.ReaderReadinessRendering
+import unnamed.ReaderReadyEvent
+import unnamed.ReaderReadyState
+import unnamed.ReaderService
+import unnamed.ReaderState
+import unnamed.ReaderStatusProps
+import unnamed.ReaderStatusRenderProps
+import unnamed.ReaderUnusable
+import unnamed.ReaderUsable
+import unnamed.RealUuidGenerator
+import unnamed.SearchingState
+import unnamed.SecureSessionUnavailableCause
+import unnamed.ServerUnavailableCause
+import unnamed.SmartReaderInitialized
+import unnamed.SmartReaderRendering
+import unnamed.StateLoggerFactory
+import unnamed.TcpBackendDependencies
+import unnamed.TypeFilteredFlow
+import unnamed.UsbConnectionSettings
+import unnamed.UuidGenerator
+import com.squareup.cardreaders.VirtualReaderConnector
+import unnamed.isEnabled
+import unnamed.readerFeaturesFor
+import unnamed.toOutputFlow
+
+/**
+ * Workflow for one card reader: it picks a connector by identifier type, renders it in every
+ * state, and renders per-state children on top of it.
+ */
+class CardreaderWorkflow(
+  val deviceIdProvider: DeviceIdProvider,
+  val cardreaderId: CardreaderIdentifier,
+  val readerConfig: ReaderConfig,
+  connectorDependencies: ConnectorDependencies,
+  val readerStore: ReaderService,
+  val eventSink: EventSink,
+  loggerFactory: StateLoggerFactory,
+  val messenger: CardreaderMessenger,
+  val actionSink: ActionSink,
+  val deviceSettings: DeviceSettings,
+  val readerPreferences: ReaderPreferences,
+  val analytics: ReaderAnalytics,
+  val labelFormatter: LabelFormatter,
+  val cardreaderStore: CardreaderStore,
+  readerClock: ReaderClock,
+  val commandDispatcher: CommandDispatcher,
+  val coroutineContext: CoroutineContext,
+  val uuidGenerator: UuidGenerator,
+  val featureFlags: FeatureFlagsClient,
+  val readerInfoStore: ReaderInfoStore,
+  val configurationStore: ReaderConfigurationStore,
+  val flagsSync: ReaderFlagsSync
+) : StatefulWorkflow<CardreaderState, ReaderState, CardreaderAction, Any>() {
+
+  /**
+   * Chosen once per instance from the identifier's type. Every state renders this same object
+   * under renderState.connectorKey, so the connection can carry over between states. An unlisted
+   * identifier type throws during construction.
+   */
+  val connector: Disconnectable = when (cardreaderId) {
+    is AudioCardreaderIdentifier ->
+      AudioConnector(
+          connectorDependencies.headset,
+          connectorDependencies.headsetEvents,
+          connectorDependencies.loggerFactory.create("AudioConnector", cardreaderId)
+      )
+    is BleCardreaderIdentifier ->
+      BleConnector(
+          cardreaderId,
+          connectorDependencies.bleScanner,
+          connectorDependencies.bleBonder,
+          BleConnectionSettings(connectorDependencies.loggerFactory, false, connectorDependencies.featureFlags),
+          connectorDependencies.loggerFactory.create("BleConnector", cardreaderId),
+          connectorDependencies.loggerFactory.create("BleConnectionStateMachine", cardreaderId),
+          connectorDependencies.bleConnectionFactory,
+          connectorDependencies.bleStateStore,
+          connectorDependencies.bleSettings,
+          connectorDependencies.readerTransportFactory,
+          connectorDependencies.blePairingListener,
+          connectorDependencies.bleBackendFactory
+      )
+    is InternalCardreaderIdentifier ->
+      VirtualReaderConnector()
+    is RemoteCardreaderIdentifier ->
+      RemoteConnectorWorkflow(
+          connectorDependencies.remoteReaderService,
+          connectorDependencies.remoteReaderEvents,
+          connectorDependencies.loggerFactory.create("RemoteConnector", cardreaderId)
+      )
+    is EmbeddedCardreaderIdentifier ->
+      EcrConnectorWorkflow(
+          connectorDependencies.ecrTransport,
+          connectorDependencies.loggerFactory.create("EcrConnector", cardreaderId),
+          connectorDependencies.ecrSessionFactory,
+          connectorDependencies.ecrSettings
+      )
+    is UsbCardreaderIdentifier ->
+      UsbConnector(
+          UsbConnectionSettings(connectorDependencies.loggerFactory, connectorDependencies.featureFlags),
+          connectorDependencies.loggerFactory.create("UsbConnector", cardreaderId),
+          connectorDependencies.usbManager,
+          connectorDependencies.readerTransportFactory
+      )
+    is TcpCardreaderIdentifier ->
+      TcpBackendWorkflow(connectorDependencies.tcpDependencies.value as TcpBackendDependencies)
+    else -> throw NoWhenBranchMatchedException()
+  }
+  val stateLogger: StateLogger = loggerFactory.create("CardreaderWorkflow", cardreaderId)
+
+  /**
+   * Runs a worker over the reader capabilities that the messenger reports for this reader.
+   */
+  fun RenderContext.renderReaderCapabilitiesWorker() {
+    // Fails with ClassCastException unless the messenger is a RealCardreaderMessenger. Only
+    // ReaderCapabilitiesReceived outputs get through the filter.
+    val capabilities = TypeFilteredFlow(
+        toOutputFlow((messenger as RealCardreaderMessenger).outputsFor(cardreaderId)),
+        SystemFeatureOutput.ReaderCapabilitiesReceived::class
+    ).asWorker()
+    // This key is shared by the ReaderReadyEvent and ReaderReadyState renders, so the worker
+    // started in one can keep running into the other.
+    runningWorker(capabilities, "reader_capabilities_worker") { received ->
+      action("reader capabilities received") {
+        state = state.withCapabilities(received.capabilities)
+      }
+    }
+  }
+
+  /**
+   * The snapshot is never read, and snapshotState returns null, so every start begins idle with
+   * empty errors and a fresh uuid. Fails unless the generator is a RealUuidGenerator.
+   */
+  override fun initialState(
+    props: CardreaderState,
+    snapshot: Snapshot?
+  ): ReaderState {
+    logcat(LogPriority.VERBOSE) { "initialState" }
+    return ConnectingState(
+        IdleConnection(),
+        ConnectionErrors(null, CurrentErrors()),
+        (uuidGenerator as RealUuidGenerator).randomUuid()
+    )
+  }
+
+  override fun render(
+    renderProps: CardreaderState,
+    renderState: ReaderState,
+    context: RenderContext
+  ): Any {
+    val readerId = renderProps.cardreaderId
+    // Runs on every render pass, so the same state can be logged more than once.
+    stateLogger.log(renderState)
+
+    // The fixed key means start() runs once and stays active for as long as each render keeps this
+    // side effect.
+    context.runningSideEffect("logging-effect") {
+      stateLogger.start()
+    }
+
+    return when (renderState) {
+      is ConnectingState -> {
+        // Remembered so that every ConnectingState render passes the connector the same connection
+        // id.
+        val connectionId = context.remember("cardreaderConnectionId") {
+          CardreaderConnectionId(cardreaderId)
+        }
+        val errors = renderState.errors
+        val status = renderState.connectorStatus
+        var shouldConnect = true
+        // Non-BLE readers always try to connect. BLE readers check the connector's last error
+        // first.
+        if (cardreaderId is BleCardreaderIdentifier) {
+          // Only a disabled-bluetooth failure stops a new connection attempt.
+          shouldConnect = when (status.connectionDetails().lastError?.cause) {
+            is BluetoothDisabledState -> false
+            // Every listed cause, and no error at all, allows another attempt. An unlisted cause
+            // throws instead of falling back to a default.
+            BluetoothFailureCause, BluetoothUnavailableCause, NetworkUnavailableCause, is BluetoothFailureState,
+            ServerUnavailableCause, SecureSessionUnavailableCause, ConnectionTimeoutCause, null -> true
+            else -> throw NoWhenBranchMatchedException()
+          }
+        }
+        context.renderChild(
+            connector,
+            CardreaderConnectorProps(connectionId, shouldConnect),
+            renderState.connectorKey
+        ) { output ->
+          action("connector output") {
+            // This is the only branch that passes the connection id to nextState.
+            state = output.nextState(state, connectionId)
+          }
+        }
+
+        // Maps the connector status to a screen. An unlisted status throws.
+        when (status) {
+          is IdleConnection -> ReaderStatusRenderProps(
+              readerId,
+              errors.lastError,
+              labelFormatter.title(readerId),
+              labelFormatter.subtitle(readerId)
+          )
+          is SearchingState -> ConnectingToDeviceState(
+              readerId,
+              errors.lastError,
+              labelFormatter.title(readerId),
+              labelFormatter.subtitle(readerId)
+          )
+          is ConnectingToSquareStatus -> ConnectingToSquareState(
+              renderProps.cardreaderId,
+              errors.lastError,
+              status.readerName,
+              labelFormatter.title(readerId),
+              labelFormatter.subtitle(readerId)
+          )
+          else -> throw NoWhenBranchMatchedException()
+        }
+      }
+      is ReaderReadyEvent -> {
+        // Capabilities are collected already in this state, before the reader is fully ready.
+        context.renderReaderCapabilitiesWorker()
+        context.renderChild(
+            connector,
+            CardreaderConnectorProps(renderState.connectionId, true),
+            renderState.connectorKey
+        ) { output ->
+          action("connector output") {
+            state = output.nextState(state)
+          }
+        }
+        // The empty key stays unique only while no other child of the same workflow type is
+        // rendered in the same pass.
+        context.renderChild(renderState.startupWorkflow, Unit, "") { output ->
+          action("startup output") {
+            state = output.nextState(state)
+          }
+        }
+        context.renderChild(
+            renderState.messengerWorkflow,
+            MessengerProps(renderState.sessionIndex, readerId),
+            ""
+        ) { output ->
+          action("messenger output") {
+            state = output.nextState(renderState)
+          }
+        }
+        // ReaderReadyState uses this same key. A sync already running under it keeps going through
+        // that state change, and the new lambda is not started.
+        context.runningSideEffect("reader feature flags v2") {
+          flagsSync.sync(cardreaderId, renderState)
+        }
+        // Until the reader is ready, it is still shown as connecting to Square, with no error and
+        // no reader name.
+        ConnectingToSquareState(
+            readerId,
+            null,
+            null,
+            labelFormatter.title(readerId),
+            labelFormatter.subtitle(readerId)
+        )
+      }
+      is ReaderDisconnected -> {
+        context.renderChild(
+            connector,
+            CardreaderConnectorProps(renderState.connectionId, true),
+            renderState.connectorKey
+        ) { output ->
+          action("connector output") {
+            state = output.nextState(state)
+          }
+        }
+        context.renderChild(
+            renderState.messengerWorkflow,
+            MessengerProps(renderState.sessionIndex, readerId),
+            ""
+        ) { output ->
+          action("messenger output") {
+            state = output.nextState(state)
+          }
+        }
+
+        when (renderState) {
+          is SmartReaderInitialized -> {
+            context.renderChild(renderState.initializationWorkflow, Unit, "") { output ->
+              action("initialization output") {
+                state = output.nextState(state)
+              }
+            }
+            // Only the features decide usability here. No readiness child runs in this state.
+            val readiness = if (renderState.features.isReaderUsable()) ReaderUsable else ReaderUnusable
+            val readinessRendering = ReaderReadinessRendering(readiness)
+            val title = labelFormatter.title(readerId)
+            val subtitle = labelFormatter.subtitle(readerId)
+            val deviceId = (deviceIdProvider.getDeviceId(true) as DeviceId).id
+            val features = readerFeaturesFor(renderState.readerType, readerConfig.featureOverrides)
+            // Falls back to a name built from the device id when the reader reports no name.
+            val readerName = renderState.readerName
+                ?: deviceNameFromId((deviceIdProvider.getDeviceId(true) as DeviceId).id)
+            SmartReaderRendering(
+                renderState.connectionId,
+                renderState.readerType,
+                readinessRendering,
+                title,
+                subtitle,
+                deviceId,
+                features,
+                readerName
+            )
+          }
+          is ReaderReadyState -> {
+            // Message processing lasts for as long as the state stays ReaderReadyState.
+            context.runningSideEffect("reader messages") {
+              renderState.processMessages()
+            }
+            context.renderReaderCapabilitiesWorker()
+            val details = renderState.readerDetails
+            val readerStatus = context.renderChild(
+                renderState.statusWorkflow,
+                ReaderStatusProps(
+                    renderState.readerType,
+                    renderState.features,
+                    renderState.connectionId.hostId.asString(),
+                    details.serialNumber,
+                    details.firmwareVersion,
+                    renderState.statusUpdates
+                ),
+                ""
+            ) { output ->
+              action("reader status output") {
+                setOutput(output)
+              }
+            }
+            val readerReadiness = context.renderChild(
+                renderState.readinessWorkflow,
+                ReaderReadinessProps(renderState.readerType, details.securityState),
+                ""
+            ) { output ->
+              action("readiness output") {
+                setOutput(output)
+              }
+            }
+            // Capabilities stay null until the worker delivers them. Until then they count as
+            // empty, so capability-gated behaviour is off.
+            val capabilities = renderState.capabilities ?: emptySet()
+            // Needs both the reader capability and the flag. Either one alone leaves the trigger
+            // time unused.
+            val useFwupTriggerTime =
+              capabilities.contains(SystemFeatureOutput.ReaderCapability.CapabilityFwupPreferredTriggerTime) &&
+                  featureFlags.isEnabled(FwupTriggerOffsetFlag)
+            val pendingUpdateStatus = context.renderChild(
+                renderState.pendingUpdateWorkflow,
+                PendingUpdateProps(readerReadiness.firmwareStatus, useFwupTriggerTime),
+                ""
+            ) { output ->
+              action("pending update output") {
+                setOutput(output)
+              }
+            }
+            // Runs only while the capability is present. If a later render lacks it, the side
+            // effect is cancelled.
+            if (capabilities.contains(SystemFeatureOutput.ReaderCapability.CapabilityReducedChargingMode)) {
+              context.runningSideEffect("configure-reduced-charging") {
+                configurationStore.configureReducedCharging(renderState)
+              }
+            }
+            val events = context.renderChild(renderState.eventsWorkflow, Unit, "") { output ->
+              action("reader events output") {
+                setOutput(output)
+              }
+            }
+            // The core dump child exists only while the features support core dumps.
+            if (renderState.features.supportsCoreDumps()) {
+              context.renderChild(
+                  renderState.coreDumpWorkflow,
+                  CoreDumpProps(renderState.readerType, readerConfig.appVersion, details.firmwareVersion),
+                  ""
+              ) { output ->
+                action("core dump output") {
+                  setOutput(output)
+                }
+              }
+            }
+            // The fixed key means this logs once per stay in ReaderReadyState, using the readiness
+            // from the first render.
+            context.runningSideEffect("pci compliance logger") {
+              analytics.logPciCompliance(readerReadiness)
+            }
+            // Stored once per stay in this state. Later renders do not store it again.
+            context.runningSideEffect("store serial number") {
+              readerInfoStore.storeSerialNumber(renderProps.cardreaderId, renderState.readerDetails.serialNumber)
+            }
+            val dipSlotOverrideWorkflow = renderState.dipSlotOverrideWorkflow
+            // With no override workflow, the dip slot is always reported as enabled.
+            val dipSlotDisabled = if (dipSlotOverrideWorkflow != null) {
+              context.renderChild(
+                  dipSlotOverrideWorkflow,
+                  DipSlotOverrideProps(readerStatus.cardInserted),
+                  "dip-slot-override-workflow"
+              ) { output ->
+                action("dip slot override output") {
+                  setOutput(output)
+                }
+              }
+            } else {
+              false
+            }
+            // Fails unless the client is a RealFeatureFlagsClient. drop(1) skips the first
+            // emission, so only later values change state.
+            val dipSlotFlag = (featureFlags as RealFeatureFlagsClient)
+                .observe(ConnectedDevicesDipSlotOverridesFlag)
+                .drop(1)
+                .asWorker()
+            context.runningWorker(dipSlotFlag, "dip-slot-feature-flag") { enabled ->
+              action("dip slot feature flag") {
+                state = state.withDipSlotOverrides(enabled)
+              }
+            }
+            context.runningSideEffect("reader feature flags v2") {
+              flagsSync.sync(cardreaderId, renderState)
+            }
+
+            // Null when countryNumber is null or when no entry in Countries has that value.
+            val countryCode: CountryCode? = readerConfig.countryNumber?.let { countryNumber ->
+              Countries.all.firstOrNull { it.value == countryNumber }
+                  ?.let { country -> CountryCode.fromName(country.name) }
+            }
+            ConnectedReaderRendering(
+                renderState.connectionId,
+                renderProps.cardreaderId,
+                renderState.readerType,
+                renderState.readerHandle,
+                renderState.messages,
+                readerReadiness.readiness,
+                renderState.features,
+                details.firmwareVersion,
+                details.serialNumber,
+                readerReadiness.firmwareStatus,
+                readerStatus.cardInserted,
+                readerStatus.batteryLevel,
+                details.securityState,
+                events.activeEvents,
+                events.latestEvent,
+                events.eventHistory,
+                readerStatus.statusText,
+                countryCode,
+                cardreaderStore,
+                commandDispatcher,
+                readerStatus.chargingState,
+                dipSlotDisabled,
+                readerReadiness.blockingReason,
+                renderState.capabilities,
+                pendingUpdateStatus
+            )
+          }
+          else -> throw NoWhenBranchMatchedException()
+        }
+      }
+      else -> throw NoWhenBranchMatchedException()
+    }
+  }
+
+  /**
+   * Nothing is saved, so a restore always goes through initialState again.
+   */
+  override fun snapshotState(state: ReaderState): Snapshot? = null
+}

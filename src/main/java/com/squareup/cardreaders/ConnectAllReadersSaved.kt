@@ -1,0 +1,21 @@
+package com.squareup.cardreaders
+
+import logcat.LogPriority
+import unnamed.ConnectedCardreaders
+import unnamed.Logger7
+
+internal class ConnectAllReadersSaved(
+  private val cardreaders: RealCardreaders
+) : Function1<ConnectedCardreaders, Unit> {
+
+  override fun invoke(readers: ConnectedCardreaders) {
+    for (saved in readers.readers) {
+      // Verbose log point; no message is built.
+      val priority = LogPriority.VERBOSE
+      Logger7.logger
+
+      // Each saved reader gets its own connectTo call; an empty set connects nothing.
+      cardreaders.connectTo(saved.identifier)
+    }
+  }
+}

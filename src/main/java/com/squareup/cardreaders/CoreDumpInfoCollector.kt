@@ -1,0 +1,16 @@
+package com.squareup.cardreaders
+
+import com.squareup.cardreader.CoreDumpFeatureOutput
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Forwards only core dump info outputs and silently drops every other value.
+ */
+class CoreDumpInfoCollector(
+  private val downstream: FlowCollector<CoreDumpFeatureOutput.OnCoreDumpInfo>
+) : FlowCollector<Any?> {
+  override suspend fun emit(value: Any?) {
+    if (value is CoreDumpFeatureOutput.OnCoreDumpInfo)
+      downstream.emit(value)
+  }
+}

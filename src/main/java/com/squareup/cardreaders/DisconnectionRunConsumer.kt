@@ -1,0 +1,8 @@
+package com.squareup.cardreaders
+
+/**
+ * Discards its argument and returns Unit, whatever value it is given.
+ */
+internal object DisconnectionRunConsumer : (Boolean) -> Unit {
+    override fun invoke(it: Boolean) = Unit
+}

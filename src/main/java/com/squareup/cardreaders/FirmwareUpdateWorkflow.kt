@@ -1,0 +1,454 @@
+package com.squareup.cardreaders
+
+import com.squareup.cardreader.CardReaderFeatureOutput
+import com.squareup.cardreader.CardreaderType
+import com.squareup.cardreader.FirmwareUpdateFeatureMessage
+import com.squareup.cardreader.FirmwareUpdateFeatureOutput
+import com.squareup.cardreader.ReaderScopedCardreader
+import com.squareup.cardreader.RealReaderScopedCardreader
+import com.squareup.cardreaders.workflow.monitorStuckState
+import com.squareup.protos.client.tarkin.AssetUpdateResponse
+import com.squareup.workflow1.Snapshot
+import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.Worker
+import com.squareup.workflow1.WorkflowAction
+import com.squareup.workflow1.asWorker
+import com.squareup.workflow1.runningWorker
+import kotlin.time.Duration.Companion.minutes
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.flow.flow
+import unnamed.AssetUpdateApi
+import unnamed.AssetUploadProgress
+import unnamed.BlockingUpdateState
+import unnamed.CardReaderLifecycleWorker
+import unnamed.CheckingForUpdates
+import unnamed.Clock
+import unnamed.FirmwareUpdateFailed
+import unnamed.FirmwareUpdateProps
+import unnamed.FirmwareUpdateTimingConfig
+import unnamed.FwupComplete
+import unnamed.IdleState
+import unnamed.ManifestSendState
+import unnamed.NetworkUpdateState
+import unnamed.NoUpdateAvailable
+import unnamed.RequestingManifest
+import unnamed.ResultBase
+import unnamed.SendingManifestToServer
+import unnamed.ServerResponse
+import unnamed.UpdateCompleting
+import unnamed.UpdateFailedState
+import unnamed.UpdateFinished
+import unnamed.UpdateFinishing
+import unnamed.UpdatingAssets
+import unnamed.UpdatingPercentState
+import unnamed.WorkflowStuckAnalyticsLogger
+import unnamed.initCommand
+import unnamed.toFlow
+
+/**
+ * A state machine that encodes the flow of updating Pts firmware and configuration files.
+ */
+internal class FirmwareUpdateWorkflow(
+  private val reader: ReaderScopedCardreader,
+  private val assetUpdateApi: AssetUpdateApi,
+  private val assetStore: AssetUploadProgress,
+  private val onCommsVersionAcquiredWorkflow: CardReaderFeatureOutput.OnCommsVersionAcquired,
+  private val fwupTimingConfig: FirmwareUpdateTimingConfig,
+  private val fwupLogger: FirmwareUpdateLogger,
+  private val clock: Clock,
+  private val stuckStateLogger: WorkflowStuckAnalyticsLogger
+) : StatefulWorkflow<FirmwareUpdateProps, ManifestSendState, Nothing, NetworkUpdateState>() {
+
+  /**
+   * Always starts from IdleState; any snapshot is ignored, and none is ever written.
+   */
+  override fun initialState(
+    props: FirmwareUpdateProps,
+    snapshot: Snapshot?
+  ): ManifestSendState = IdleState
+
+  /**
+   * Nothing is persisted, so a restored workflow starts the update check over from IdleState.
+   */
+  override fun snapshotState(state: ManifestSendState): Snapshot? = null
+
+  override fun render(
+    renderProps: FirmwareUpdateProps,
+    renderState: ManifestSendState,
+    context: RenderContext
+  ): NetworkUpdateState {
+    val cardreaderType = renderProps.reader
+
+    fwupLogger.onRendered(renderState)
+
+    // Only R12, R12C and R12D poll. After an hour in a result state they return to IdleState and
+    // check again.
+    if (renderState is ResultBase) {
+      when (cardreaderType) {
+        CardreaderType.R12, CardreaderType.R12C, CardreaderType.R12D -> {
+          context.runningWorker(
+            Worker.timer(PERIODIC_FWUP_CHECK_MILLIS, PERIODIC_FWUP_CHECK_WORKER_KEY),
+            ""
+          ) {
+            action { state = IdleState }
+          }
+        }
+
+        CardreaderType.R4,
+        CardreaderType.R41,
+        CardreaderType.R42,
+        CardreaderType.X2,
+        CardreaderType.X2B,
+        CardreaderType.T2,
+        CardreaderType.T2B,
+        CardreaderType.T3A,
+        CardreaderType.K1A,
+        CardreaderType.ECR,
+        CardreaderType.X2C,
+        CardreaderType.UNKNOWN_OR_NOT_SUPPORTED -> {
+          // No periodic firmware check for these reader types.
+        }
+      }
+    }
+
+    if (renderState is ResultBase) {
+      // The key keeps this one effect alive across consecutive result-state renders, so
+      // onFwupResult runs once per stretch, not per render.
+      context.runningSideEffect(FIRMWARE_UPDATE_COMPLETED_WORKER_KEY) {
+        fwupLogger.onFwupResult()
+      }
+    }
+    // Runs in every state; its outputs never change state.
+    context.runningWorker(CardReaderLifecycleWorker(this), "") { WorkflowAction.noAction() }
+
+    // region Render Logic
+    return when (renderState) {
+      IdleState -> {
+        context.monitorStuckState(
+          workflow = this,
+          renderState = renderState,
+          logger = stuckStateLogger
+        )
+        val initializeFeature = FirmwareUpdateFeatureMessage.InitializeFirmwareUpdateFeature
+        // Sends the initialize message; the first FirmwareUpdateResult starts the manifest request
+        // with version and country still unknown.
+        context.runningWorker(
+          (reader as RealReaderScopedCardreader).messenger
+            .initCommand { reader.send(initializeFeature) }
+            .ofType(FirmwareUpdateFeatureOutput.FirmwareUpdateResult::class.java)
+            .toFlow()
+            .asWorker(),
+          ""
+        ) {
+          action {
+            state = RequestingManifest(ptsFirmwareVersion = null, currentCountryCode = null)
+          }
+        }
+
+        CheckingForUpdates(null, null)
+      }
+
+      is RequestingManifest -> {
+        context.monitorStuckState(
+          workflow = this,
+          renderState = renderState,
+          logger = stuckStateLogger
+        )
+        // Each TMS country change replaces the state, keeping the latest firmware version and
+        // country code.
+        context.runningWorker(
+          (reader as RealReaderScopedCardreader).messenger
+            .initCommand { }
+            .ofType(FirmwareUpdateFeatureOutput.OnFirmwareUpdateTmsCountryChanges::class.java)
+            .toFlow()
+            .asWorker(),
+          ""
+        ) { changes ->
+          action {
+            state = RequestingManifest(
+              ptsFirmwareVersion = changes.ptsFirmwareVersion,
+              currentCountryCode = changes.currentCountryCode
+            )
+          }
+        }
+
+        context.runningWorker(RequestManifestWorker(reader), "") { manifestInfo ->
+          action {
+            // Carries the most recent version and country into the server request.
+            val current = state as RequestingManifest
+            state = SendingManifestToServer(
+              manifestInfo = manifestInfo,
+              ptsFirmwareVersion = current.ptsFirmwareVersion,
+              tmsCountryCode = current.currentCountryCode
+            )
+          }
+        }
+
+        CheckingForUpdates(renderState.ptsFirmwareVersion, renderState.currentCountryCode)
+      }
+
+      is SendingManifestToServer -> {
+        // A server round trip gets 50 seconds before it is reported as stuck.
+        context.monitorStuckState(
+          workflow = this,
+          renderState = renderState,
+          logger = stuckStateLogger,
+          timeout = 50.seconds
+        )
+        val manifest = renderState.manifestInfo.manifest.toByteArray()
+        // The response itself is not read; any reply leads to FwupComplete with didUpdate false.
+        context.runningWorker(
+          flow<ServerResponse<AssetUpdateResponse>> {
+            emit(assetUpdateApi.getUpdatedConfigsManifest(manifest, cardreaderType))
+          }.asWorker(),
+          ""
+        ) {
+          action {
+            val current = state as SendingManifestToServer
+            state = FwupComplete(
+              didUpdate = false,
+              ptsFirmwareVersion = current.ptsFirmwareVersion,
+              tmsCountryCode = current.tmsCountryCode
+            )
+          }
+        }
+
+        // Progress messages are collected and dropped while waiting on the server.
+        context.runningWorker(
+          (reader as RealReaderScopedCardreader).messenger
+            .initCommand { }
+            .ofType(FirmwareUpdateFeatureOutput.UpdateProgress::class.java)
+            .toFlow()
+            .asWorker(),
+          ""
+        ) { WorkflowAction.noAction() }
+
+        CheckingForUpdates(renderState.ptsFirmwareVersion, renderState.tmsCountryCode)
+      }
+
+      is UpdatingAssets -> {
+        // Asset transfer may legitimately take minutes, hence the 10-minute stuck timeout.
+        context.monitorStuckState(
+          workflow = this,
+          renderState = renderState,
+          logger = stuckStateLogger,
+          timeout = 10.minutes
+        )
+        // If the asset worker finishes first, the last reported percent is kept rather than forced
+        // to 100.
+        context.runningWorker(renderState.worker, "") {
+          action {
+            val current = state as UpdatingAssets
+            state = UpdateFinishing(
+              isBlocking = current.isBlocking,
+              percent = current.percent,
+              ptsFirmwareVersion = current.ptsFirmwareVersion,
+              tmsCountryCode = current.tmsCountryCode
+            )
+          }
+        }
+
+        val scopedReader = reader as RealReaderScopedCardreader
+        context.runningWorker(
+          scopedReader.messenger
+            .initCommand { }
+            .ofType(FirmwareUpdateFeatureOutput.UpdateProgress::class.java)
+            .toFlow()
+            .asWorker(),
+          ""
+        ) { progress ->
+          action {
+            // Percent follows the reader's own progress reports.
+            state = (state as UpdatingAssets).copy(percent = progress.percentComplete)
+          }
+        }
+
+        context.runningWorker(
+          scopedReader.messenger
+            .initCommand { }
+            .ofType(FirmwareUpdateFeatureOutput.FirmwareUpdateResult::class.java)
+            .toFlow()
+            .asWorker(),
+          ""
+        ) { result ->
+          action {
+            val current = state as UpdatingAssets
+            // Success shows 100%; failure remembers whether the server marked the update blocking,
+            // which decides the failure screen.
+            state = if (result.isSuccess) {
+              UpdateFinishing(
+                isBlocking = current.isBlocking,
+                percent = 100,
+                ptsFirmwareVersion = current.ptsFirmwareVersion,
+                tmsCountryCode = current.tmsCountryCode
+              )
+            } else {
+              FirmwareUpdateFailed(
+                serverBlockingUpdate = current.isBlocking,
+                ptsFirmwareVersion = current.ptsFirmwareVersion,
+                tmsCountryCode = current.tmsCountryCode
+              )
+            }
+          }
+        }
+
+        // Blocking updates render a screen the user cannot bypass; others show plain progress.
+        if (renderState.isBlocking) {
+          BlockingUpdateState(
+            percent = renderState.percent,
+            ptsFirmwareVersion = renderState.ptsFirmwareVersion,
+            tmsCountryCode = renderState.tmsCountryCode
+          )
+        } else {
+          UpdatingPercentState(
+            percent = renderState.percent,
+            ptsFirmwareVersion = renderState.ptsFirmwareVersion,
+            tmsCountryCode = renderState.tmsCountryCode
+          )
+        }
+      }
+
+      is UpdateFinishing -> {
+        // A non-blocking update finishes at once; only blocking updates wait in the steps below.
+        if (!renderState.isBlocking) {
+          context.runningSideEffect(FIRMWARE_UPDATE_COMPLETED_LOGGING_WORKER_KEY) {
+            fwupLogger.onLoggingStarted(renderState)
+          }
+          return UpdateFinished(
+            ptsFirmwareVersion = renderState.ptsFirmwareVersion,
+            tmsCountryCode = renderState.tmsCountryCode
+          )
+        }
+        // Blocking updates wait 30,000 ms, that is 30 seconds, before moving to UpdateCompleting.
+        context.runningWorker(Worker.timer(30_000L), "") {
+          action {
+            val current = state as UpdateFinishing
+            state = UpdateCompleting(
+              isBlocking = current.isBlocking,
+              ptsFirmwareVersion = current.ptsFirmwareVersion,
+              tmsCountryCode = current.tmsCountryCode
+            )
+          }
+        }
+
+        if (renderState.isBlocking) {
+          BlockingUpdateState(
+            percent = renderState.percent,
+            ptsFirmwareVersion = renderState.ptsFirmwareVersion,
+            tmsCountryCode = renderState.tmsCountryCode
+          )
+        } else {
+          UpdatingPercentState(
+            percent = renderState.percent,
+            ptsFirmwareVersion = renderState.ptsFirmwareVersion,
+            tmsCountryCode = renderState.tmsCountryCode
+          )
+        }
+      }
+
+      is UpdateCompleting -> {
+        context.monitorStuckState(
+          workflow = this,
+          renderState = renderState,
+          logger = stuckStateLogger
+        )
+        // A zero-delay timer moves to FwupComplete on the next tick rather than inside render.
+        context.runningWorker(Worker.timer(0L), COMPLETING_WORKER_KEY) {
+          action {
+            val current = state as UpdateCompleting
+            state = FwupComplete(
+              didUpdate = true,
+              ptsFirmwareVersion = current.ptsFirmwareVersion,
+              tmsCountryCode = current.tmsCountryCode
+            )
+          }
+        }
+
+        // Shown as complete while the last transition is pending.
+        if (renderState.isBlocking) {
+          BlockingUpdateState(
+            percent = 100,
+            ptsFirmwareVersion = renderState.ptsFirmwareVersion,
+            tmsCountryCode = renderState.tmsCountryCode
+          )
+        } else {
+          UpdatingPercentState(
+            percent = 100,
+            ptsFirmwareVersion = renderState.ptsFirmwareVersion,
+            tmsCountryCode = renderState.tmsCountryCode
+          )
+        }
+      }
+
+      is FwupComplete -> {
+        // Shares its key with the UpdateFinishing logging effect, so logging runs once per stay in
+        // this state.
+        context.runningSideEffect(FIRMWARE_UPDATE_COMPLETED_LOGGING_WORKER_KEY) {
+          fwupLogger.onLoggingStarted(renderState)
+        }
+        // After a real update, the flow goes back to IdleState to check for further updates;
+        // otherwise it stays here.
+        context.runningWorker(Worker.timer(0L), RECHECK_FWUP_WORKER_KEY) {
+          action {
+            if ((state as FwupComplete).didUpdate) {
+              state = IdleState
+            }
+          }
+        }
+        return if (renderState.didUpdate) {
+          UpdateFinished(
+            ptsFirmwareVersion = renderState.ptsFirmwareVersion,
+            tmsCountryCode = renderState.tmsCountryCode
+          )
+        } else {
+          NoUpdateAvailable(
+            ptsFirmwareVersion = renderState.ptsFirmwareVersion,
+            tmsCountryCode = renderState.tmsCountryCode
+          )
+        }
+      }
+
+      is FirmwareUpdateFailed -> {
+        context.runningSideEffect(FIRMWARE_UPDATE_FAILED_LOGGING_WORKER_KEY) {
+          fwupLogger.onFailed(renderState)
+        }
+        // When the comms version demands an update, any failure is terminal, whatever the blocking
+        // flag says.
+        if (onCommsVersionAcquiredWorkflow.resultValue ==
+          CardReaderFeatureOutput.CommsVersionResult.CardreaderUpdateRequired
+        ) {
+          return UpdateFailedState(
+            ptsFirmwareVersion = renderState.ptsFirmwareVersion,
+            tmsCountryCode = renderState.tmsCountryCode
+          )
+        }
+        // A failed non-blocking update is reported as finished so the reader stays usable.
+        return if (renderState.serverBlockingUpdate) {
+          UpdateFailedState(
+            ptsFirmwareVersion = renderState.ptsFirmwareVersion,
+            tmsCountryCode = renderState.tmsCountryCode
+          )
+        } else {
+          UpdateFinished(
+            ptsFirmwareVersion = renderState.ptsFirmwareVersion,
+            tmsCountryCode = renderState.tmsCountryCode
+          )
+        }
+      }
+    }
+    // endregion
+  }
+
+  companion object {
+    const val FIRMWARE_UPDATE_COMPLETED_WORKER_KEY = "fwup_completed_worker"
+    const val FIRMWARE_UPDATE_COMPLETED_LOGGING_WORKER_KEY = "fwup_completed_logging_worker"
+    const val COMPLETING_WORKER_KEY = "completing_worker"
+    const val RECHECK_FWUP_WORKER_KEY = "recheck_fwup_worker"
+    const val FIRMWARE_UPDATE_FAILED_LOGGING_WORKER_KEY = "fwup_failed_logging_worker"
+    /**
+     * 3,600,000 ms = 60 minutes.
+     */
+    const val PERIODIC_FWUP_CHECK_MILLIS = 3_600_000L
+    const val PERIODIC_FWUP_CHECK_WORKER_KEY = "periodic_fwup_worker"
+  }
+}

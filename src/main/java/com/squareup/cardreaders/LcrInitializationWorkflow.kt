@@ -1,0 +1,426 @@
+package com.squareup.cardreaders
+
+import com.squareup.cardreader.AudioBackendMessage
+import com.squareup.cardreader.CardreaderMessenger
+import com.squareup.cardreader.CoreDumpFeatureMessage
+import com.squareup.cardreader.EcrFeatureMessage
+import com.squareup.cardreader.EventLogFeatureMessage
+import com.squareup.cardreader.PaymentFeatureMessage
+import com.squareup.cardreader.PowerFeatureMessage
+import com.squareup.cardreader.ReaderMessage
+import com.squareup.cardreader.RealCardreaderMessenger
+import com.squareup.cardreader.SecureTouchFeatureMessage
+import com.squareup.cardreader.SystemFeatureMessage
+import com.squareup.cardreader.TamperFeatureMessage
+import com.squareup.cardreader.TamperFeatureOutput.OnTamperData
+import com.squareup.cardreader.TamperFeatureOutput.OnTamperStatus
+import com.squareup.cardreader.UserInteractionFeatureMessage
+import com.squareup.cardreaders.workflow.WorkflowStuckUtil
+import com.squareup.featureflags.FeatureFlagStateFlow
+import com.squareup.featureflags.RealFeatureFlagsClient
+import com.squareup.protos.client.tarkin.ReportDamagedReaderResponse
+import com.squareup.workflow1.StatefulWorkflow
+import kotlin.reflect.typeOf
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.milliseconds
+import kotlin.time.Duration.Companion.seconds
+import unnamed.ActionDispatcher
+import unnamed.BooleanExtsKt
+import unnamed.CardReaderFlags
+import unnamed.CardReaderInitTimeoutFlag
+import unnamed.Clock2
+import unnamed.ConnectRpcSuccessEvent
+import unnamed.FeatureFlagClientKt
+import unnamed.FlowAdapter
+import unnamed.FlowFactory
+import unnamed.FlowWorker
+import unnamed.LcrAnalytics
+import unnamed.LcrDoneEvent
+import unnamed.LcrFeatureProps
+import unnamed.LcrFlagsEvent
+import unnamed.LcrFlowEvent
+import unnamed.LcrFlowStepEvent
+import unnamed.LcrIdleState
+import unnamed.LcrInitEvent
+import unnamed.LcrInitRetryEvent
+import unnamed.LcrInitStepEvent
+import unnamed.LcrNoopEvent
+import unnamed.LcrStartEvent
+import unnamed.LoggingModule
+import unnamed.Notification2
+import unnamed.ParameterList
+import unnamed.ReaderRequest
+import unnamed.RenderActions
+import unnamed.RenderContext2
+import unnamed.ReportDamagedReaderService
+import unnamed.SetReaderFeatureFlags
+import unnamed.StateAction
+import unnamed.StateSnapshot
+import unnamed.StuckAnalyticsLogger
+import unnamed.WaitingForTamperStatus
+import unnamed.Worker2
+import unnamed.WorkflowRenderContext
+
+/**
+ * The reader initialization workflow.
+ */
+internal class LcrInitializationWorkflow(
+  private val readerHandle: CardreaderMessenger,
+  val config: ParameterList,
+  val connector: ReportDamagedReaderService,
+  val monitor: StateLogger,
+  val lcrFailureHandler: RenderContext2,
+  val debugMode: Boolean,
+  val timeoutHandler: StuckAnalyticsLogger,
+  val featureFlags: Clock2,
+  val analytics: LcrAnalytics,
+) : StatefulWorkflow<LcrFeatureProps, ReaderRequest, Any, Unit>() {
+
+  fun completeFailed(failure: LcrFailure): StateAction<LcrFeatureProps, ReaderRequest, Any> {
+    return RenderActions.create(this, "LcrInitializationWorkflow.kt:838", completeFailedAction(failure))
+  }
+
+  /**
+   * Sends one init message per reader feature, in this order. The cast throws ClassCastException
+   * for any other CardreaderMessenger implementation, as do the same casts in render.
+   */
+  fun sendInitializationMessages(props: LcrFeatureProps) {
+    (readerHandle as RealCardreaderMessenger).let {
+      val isAudioReader = props.identifier is AudioCardreaderIdentifier
+
+      // Only audio readers get AudioReaderFeatureInitialized, and it goes out before every other
+      // feature init.
+      if (isAudioReader) {
+        it.send(AudioBackendMessage.AudioReaderFeatureInitialized)
+      }
+
+      it.send(SystemFeatureMessage.InitializeSystemFeature)
+      it.send(EventLogFeatureMessage.InitializeEventLogFeature)
+      it.send(TamperFeatureMessage.InitializeTamperFeature)
+      it.send(PowerFeatureMessage.InitializePowerFeature)
+      it.send(UserInteractionFeatureMessage.InitializeUserInteractionFeature)
+      it.send(EcrFeatureMessage.InitializeEcrFeature)
+      it.send(CoreDumpFeatureMessage.InitializeCoreDumpFeature)
+      // Payment init is the only one that takes settings; both come from config.
+      it.send(
+        PaymentFeatureMessage.InitializePaymentFeature(
+          config.paymentPrimarySetting,
+          config.paymentSecondarySetting
+        )
+      )
+      it.send(SecureTouchFeatureMessage.InitializeSecureTouchFeature)
+    }
+  }
+
+  /**
+   * Picks the stuck-state policy. With the CardReaderFlags flag on, stuckTimeout applies and a
+   * timeout runs cpmErrorOnTimeoutAction. Otherwise fallbackTimeout applies with the plain handler
+   * and stuckTimeout is ignored.
+   */
+  fun monitorStuckStateCpmErrorOnTimeout(
+    context: ActionDispatcher,
+    state: ReaderRequest,
+    props: LcrFeatureProps,
+    stuckTimeout: Duration,
+    fallbackTimeout: Duration
+  ) {
+    val cpmErrorEnabled = FeatureFlagClientKt.isEnabled(featureFlags, CardReaderFlags)
+    val handler = timeoutHandler
+    // Audio readers always use the plain stuck-state timeout.
+    if (cpmErrorEnabled && props.identifier !is AudioCardreaderIdentifier) {
+      WorkflowStuckUtil.monitorStuckStateOnTimeout(
+        context, this, state, handler, stuckTimeout,
+        cpmErrorOnTimeoutAction(this, props)
+      )
+    } else {
+      WorkflowStuckUtil.monitorStuckState(
+        context, this, state, handler, fallbackTimeout
+      )
+    }
+  }
+
+  /**
+   * Reads the flag's current value as milliseconds, e.g. 20000 gives 20 s. It is read on each
+   * call, not cached. The casts throw if the client or value has another type, and toInt()
+   * truncates a Long outside Int range.
+   */
+  fun getStuckStateTimeout(): Duration {
+    val flag = CardReaderInitTimeoutFlag
+    val millis =
+      ((featureFlags as RealFeatureFlagsClient).flowFor(flag) as FeatureFlagStateFlow<*>).value as Number
+    return millis.toInt().milliseconds
+  }
+
+  /**
+   * Every run starts idle; the snapshot is ignored.
+   */
+  override fun initialState(props: LcrFeatureProps, snapshot: StateSnapshot?): ReaderRequest = LcrIdleState
+
+  /**
+   * Nothing is saved, so a restored workflow starts again from LcrIdleState.
+   */
+  override fun snapshotState(state: ReaderRequest): StateSnapshot? = null
+
+  /**
+   * Each state subscribes its own workers and stuck-state monitor. LcrDoneEvent and LcrNoopEvent
+   * subscribe nothing, so no timeout fires once they are reached.
+   */
+  override fun render(
+    props: LcrFeatureProps,
+    state: ReaderRequest,
+    context: WorkflowRenderContext
+  ) {
+    val identifier = props.identifier
+    // Runs on every render, so the same state can be logged more than once.
+    monitor.log(state)
+    if (state is LcrStartEvent) {
+      // Audio readers also run an extra Unit worker handled by renderAction1; other readers skip
+      // it.
+      if (identifier is AudioCardreaderIdentifier) {
+        BooleanExtsKt.subscribeWorkflow(
+          context, com.squareup.workflow1.d(
+            3000L,
+            ""
+          ),
+          typeOf<Worker2<Unit>>(),
+          "",
+          renderAction1(this)
+        )
+      }
+      // Start and ConnectRpcSuccessEvent fall back to 15 s; idle and retry use 5 s.
+      monitorStuckStateCpmErrorOnTimeout(
+        context,
+        state,
+        props,
+        getStuckStateTimeout(),
+        15.seconds
+      )
+      // Responses pass through createFlow with renderAction2 before the worker sees them;
+      // renderAction3 handles each output.
+      BooleanExtsKt.subscribeWorkflow(
+        context, FlowWorker(
+          typeOf<ReaderMessage.ReaderOutput>(),
+          FlowAdapter.toFlow(
+            FlowFactory.createFlow(
+              (readerHandle as RealCardreaderMessenger).responses,
+              renderAction2(this, props)
+            )
+          )
+        ),
+        typeOf<Worker2<ReaderMessage.ReaderOutput>>(),
+        "init_worker",
+        renderAction3(this, props)
+      )
+    } else if (state is LcrInitRetryEvent) {
+      // Unlike start and idle, retry reads the raw response stream with no createFlow step.
+      val stuckStateTimeout = getStuckStateTimeout()
+      val duration = 5.seconds
+      monitorStuckStateCpmErrorOnTimeout(context, state, props, stuckStateTimeout, duration)
+      BooleanExtsKt.subscribeWorkflow(
+        context, FlowWorker(
+          typeOf<ReaderMessage.ReaderOutput>(),
+          FlowAdapter.toFlow((readerHandle as RealCardreaderMessenger).responses)
+        ),
+        typeOf<Worker2<ReaderMessage.ReaderOutput>>(),
+        "init_worker",
+        renderAction4(this, props)
+      )
+    } else if (state == LcrIdleState) {
+      monitorStuckStateCpmErrorOnTimeout(
+        context,
+        state,
+        props,
+        getStuckStateTimeout(),
+        5.seconds
+      )
+      BooleanExtsKt.subscribeWorkflow(
+        context, FlowWorker(
+          typeOf<ReaderMessage.ReaderOutput>(),
+          FlowAdapter.toFlow(
+            FlowFactory.createFlow(
+              (readerHandle as RealCardreaderMessenger).responses,
+              renderAction5(this, props)
+            )
+          )
+        ),
+        typeOf<Worker2<ReaderMessage.ReaderOutput>>(),
+        "init_worker",
+        renderAction6(this, props)
+      )
+    } else if (state is LcrFlagsEvent) {
+      // Fixed 5 s plain monitor; the init-timeout flag does not apply here.
+      scheduleTimeout(this, context, state)
+      // Flags are fetched on every render of this state, not once per state.
+      val flags = config.lcrFeatureFlags.invoke()
+      BooleanExtsKt.subscribeWorkflow(
+        context, FlowWorker(
+          typeOf<ReaderMessage.ReaderOutput>(),
+          FlowAdapter.toFlow(
+            FlowFactory.createFlow(
+              (readerHandle as RealCardreaderMessenger).responses,
+              renderAction7(
+                this,
+                flags
+              )
+            )
+          )
+        ),
+        typeOf<Worker2<ReaderMessage.ReaderOutput>>(),
+        "set_lcr_feature_flags",
+        renderAction8(this, props)
+      )
+    } else if (state == ConnectRpcSuccessEvent) {
+      // Mirrors the start state: the extra audio worker and a 15 s fallback.
+      if (identifier is AudioCardreaderIdentifier) {
+        BooleanExtsKt.subscribeWorkflow(
+          context, com.squareup.workflow1.d(
+            3000L,
+            ""
+          ),
+          typeOf<Worker2<Unit>>(),
+          "",
+          renderAction9(this)
+        )
+      }
+      monitorStuckStateCpmErrorOnTimeout(
+        context,
+        state,
+        props,
+        getStuckStateTimeout(),
+        15.seconds
+      )
+      // Connection runs as its own worker under the lcr_connect key; renderAction10 handles its
+      // result.
+      BooleanExtsKt.subscribeWorkflow(
+        context,
+        ConnectLcrClientWorker(readerHandle, identifier),
+        typeOf<ConnectLcrClientWorker>(),
+        "lcr_connect",
+        renderAction10(this, props)
+      )
+    } else if (state is LcrInitEvent) {
+      scheduleTimeout(this, context, state)
+      // LcrInitEvent and LcrInitStepEvent share the systeminfo key; only LcrInitEvent filters
+      // responses through createFlow.
+      BooleanExtsKt.subscribeWorkflow(
+        context, FlowWorker(
+          typeOf<ReaderMessage.ReaderOutput>(),
+          FlowAdapter.toFlow(
+            FlowFactory.createFlow(
+              (readerHandle as RealCardreaderMessenger).responses,
+              renderAction11(this)
+            )
+          )
+        ),
+        typeOf<Worker2<ReaderMessage.ReaderOutput>>(),
+        "systeminfo",
+        renderAction12(this)
+      )
+    } else if (state is LcrInitStepEvent) {
+      scheduleTimeout(this, context, state)
+      BooleanExtsKt.subscribeWorkflow(
+        context, FlowWorker(
+          typeOf<ReaderMessage.ReaderOutput>(),
+          FlowAdapter.toFlow((readerHandle as RealCardreaderMessenger).responses)
+        ),
+        typeOf<Worker2<ReaderMessage.ReaderOutput>>(),
+        "systeminfo",
+        renderAction13(this)
+      )
+    } else if (state is SetReaderFeatureFlags) {
+      scheduleTimeout(this, context, state)
+      val flags = config.readerFeatureFlags.invoke()
+      BooleanExtsKt.subscribeWorkflow(
+        context, FlowWorker(
+          typeOf<ReaderMessage.ReaderOutput>(),
+          FlowAdapter.toFlow(
+            FlowFactory.createFlow(
+              (readerHandle as RealCardreaderMessenger).responses,
+              renderAction14(this, flags)
+            )
+          )
+        ),
+        typeOf<Worker2<ReaderMessage.ReaderOutput>>(),
+        "featureflags",
+        renderAction15(this, flags)
+      )
+    } else if (state is WaitingForTamperStatus) {
+      scheduleTimeout(this, context, state)
+      // ofType passes only OnTamperStatus outputs; other responses never reach renderAction16 or
+      // renderAction17.
+      BooleanExtsKt.subscribeWorkflow(
+        context, FlowWorker(
+          typeOf<OnTamperStatus>(),
+          FlowAdapter.toFlow(
+            FlowFactory.createFlow(
+              (readerHandle as RealCardreaderMessenger).responses.ofType(
+                OnTamperStatus::class.java
+              ), renderAction16(this)
+            )
+          )
+        ),
+        typeOf<Worker2<OnTamperStatus>>(),
+        "tamperstatus",
+        renderAction17(this)
+      )
+    } else if (state is LcrFlowEvent) {
+      scheduleTimeout(this, context, state)
+      // Same pattern, but only OnTamperData outputs get through.
+      BooleanExtsKt.subscribeWorkflow(
+        context, FlowWorker(
+          typeOf<OnTamperData>(),
+          FlowAdapter.toFlow(
+            FlowFactory.createFlow(
+              (readerHandle as RealCardreaderMessenger).responses.ofType(
+                OnTamperData::class.java
+              ), renderAction18(this)
+            )
+          )
+        ),
+        typeOf<Worker2<OnTamperData>>(),
+        "tamperdata",
+        renderAction19(this)
+      )
+    } else if (state is LcrFlowStepEvent) {
+      // Damage reporting gets 30 s and always uses the plain monitor, whatever the CardReaderFlags
+      // flag says.
+      val duration2 = 30.seconds
+      WorkflowStuckUtil.monitorStuckState(
+        context, this, state, timeoutHandler, duration2
+      )
+      // The worker comes from the state itself, so each LcrFlowStepEvent supplies its own report
+      // worker.
+      BooleanExtsKt.subscribeWorkflow(
+        context, state.reportWorker,
+        typeOf<Worker2<Notification2<ReportDamagedReaderResponse>>>(),
+        "",
+        renderAction20(state, this)
+      )
+    } else if (state == LcrDoneEvent) {
+    } else if (state == LcrNoopEvent) {
+    }
+  }
+
+  private companion object {
+    /**
+     * Shared 5 s plain monitor for the flags, init, init-step, feature-flag and tamper states.
+     */
+    private fun scheduleTimeout(
+      workflow: LcrInitializationWorkflow,
+      context: ActionDispatcher,
+      state: ReaderRequest
+    ) {
+      val duration = 5.seconds
+      WorkflowStuckUtil.monitorStuckState(
+        context, workflow, state, workflow.timeoutHandler, duration
+      )
+    }
+  }
+
+  /**
+   * Read once at construction; later changes to the LoggingModule flag are not seen by this
+   * instance.
+   */
+  val stuckStateCheckEnabled: Boolean =
+    FeatureFlagClientKt.isEnabled(featureFlags, LoggingModule)
+}

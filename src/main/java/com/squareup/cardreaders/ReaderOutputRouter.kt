@@ -1,0 +1,43 @@
+package com.squareup.cardreaders
+
+import com.squareup.cardreader.BleBackendOutput.ReadAckVector
+import com.squareup.cardreader.BleBackendOutput.ReadMtu
+import com.squareup.cardreader.BleBackendOutput.WriteToCharacteristic
+import com.squareup.cardreader.ReaderMessage
+import com.squareup.cardreader.ble.BleConnectionStateMachine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import unnamed.DataWriteMessage
+
+/** Routes reader outputs to the BLE backend. */
+class ReaderOutputRouter(
+  private val workflow: BleBackendWorkflow,
+  private val scope: CoroutineScope,
+) : FlowCollector<ReaderMessage.ReaderOutput> {
+  override suspend fun emit(output: ReaderMessage.ReaderOutput) {
+    // Only characteristic writes, ack vector reads and MTU reads are routed. Every other output is
+    // dropped.
+    when (output) {
+      is WriteToCharacteristic -> {
+        // Hands the data to the connection's channel without suspending.
+        (workflow.backendState as BleConnectionStateMachine).events.trySend(DataWriteMessage(output.bleData))
+      }
+
+      is ReadAckVector -> {
+        // Launched in scope so that emit returns without waiting for the read to finish.
+        scope.launch {
+          routeAckVectorToBackend(workflow)
+        }
+      }
+
+      is ReadMtu -> {
+        scope.launch {
+          routeMtuToBackend(workflow)
+        }
+      }
+
+      else -> Unit
+    }
+  }
+}

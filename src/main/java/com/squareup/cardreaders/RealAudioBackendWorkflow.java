@@ -1,0 +1,107 @@
+package com.squareup.cardreaders;
+
+import com.squareup.cardreader.Lifecycle;
+import com.squareup.cardreader.EmptyMarker;
+import com.squareup.workflow1.StatefulWorkflow;
+
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Reflection;
+
+import unnamed.SwipesRunningState;
+import unnamed.SwitchingProviderFactory;
+import unnamed.AwaitingInitializeState;
+import unnamed.AudioBackendState;
+import unnamed.CrossDataSource;
+import unnamed.StateSnapshot;
+import unnamed.HashUtil;
+import unnamed.InitializeResponse;
+import unnamed.StatefulRenderContext;
+import unnamed.ClockHolder;
+import unnamed.CreateFeaturesSource;
+import unnamed.AppServiceFactory;
+import unnamed.FlowWorker;
+import unnamed.DefaultWorkerKey;
+import unnamed.RenderContext2;
+import unnamed.Worker2;
+import unnamed.ViewUtils;
+
+/**
+ * Audio reader backend. It always reports itself enabled and always asks for the audio feature
+ * set.
+ */
+public final class RealAudioBackendWorkflow extends StatefulWorkflow implements CreateFeaturesSource {
+    public final EmptyMarker cardReader;
+    public final CardreaderConnectionId dependencies;
+    public final ClockHolder storage;
+    public final StateLogger renderer;
+    public final RenderContext2 responses;
+    public final AppServiceFactory analytics;
+    public final SwitchingProviderFactory clock;
+    public final CoroutineContext workerContext;
+
+    public RealAudioBackendWorkflow(EmptyMarker cardReader, CardreaderConnectionId dependencies, ClockHolder storage, StateLogger loggingReporter, CrossDataSource loggingProperties, RenderContext2 responsePresenter, AppServiceFactory cardReaderStateProvider, SwitchingProviderFactory clockProvider, CoroutineContext workerContext) {
+        super();
+        // Only cardReader and dependencies are null-checked; the other collaborators are stored as
+        // given.
+        cardReader.getClass();
+        dependencies.getClass();
+        this.cardReader = cardReader;
+        this.dependencies = dependencies;
+        this.storage = storage;
+        this.renderer = loggingReporter;
+        this.responses = responsePresenter;
+        this.analytics = cardReaderStateProvider;
+        this.clock = clockProvider;
+        this.workerContext = workerContext;
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        return true;
+    }
+
+    @Override
+    public final Lifecycle.CreateFeatures createFeatures() {
+        return Lifecycle.CreateFeatures.CreateAudioFeatures.INSTANCE;
+    }
+
+    @Override
+    public final Object initialState(Object props, StateSnapshot snapshot) {
+        ((Unit) props).getClass();
+        return AwaitingInitializeState.INSTANCE;
+    }
+
+    @Override
+    public final Object render(Object props, Object state, StatefulRenderContext context) {
+        Unit renderProps = (Unit) props;
+        AudioBackendState renderState = (AudioBackendState) state;
+        renderProps.getClass();
+        renderState.getClass();
+        context.getClass();
+        // Every render is reported to the logger before branching, repeat renders of the same
+        // state included.
+        this.renderer.onRendered(renderState);
+        if (renderState instanceof AwaitingInitializeState) {
+            RealAudioBackendWorkflow$awaitInitializeResponse$1 awaitResponse = new RealAudioBackendWorkflow$awaitInitializeResponse$1(this, null);
+            kotlinx.coroutines.flow.e responseFlow = new kotlinx.coroutines.flow.e(awaitResponse);
+            FlowWorker worker = new FlowWorker(Reflection.b(InitializeResponse.class), responseFlow);
+            RealAudioBackendWorkflow$awaitInitializeResponse$2 handler = new RealAudioBackendWorkflow$awaitInitializeResponse$2(this);
+            DefaultWorkerKey projection = DefaultWorkerKey.DEFAULT;
+            // The worker is keyed by its InitializeResponse type and the key "". It keeps running
+            // across renders while the state stays AwaitingInitializeState and stops once the
+            // state changes.
+            ViewUtils.runningWorker(context, worker, HashUtil.workerType(InitializeResponse.class, Worker2.class), "", handler);
+        } else if (renderState instanceof SwipesRunningState) {
+            context.renderChild(null, Unit.INSTANCE, "SwipesRunning", RealAudioBackendWorkflow$render$1.INSTANCE);
+            throw null;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final StateSnapshot snapshotState(Object state) {
+        ((AudioBackendState) state).getClass();
+        return null;
+    }
+}

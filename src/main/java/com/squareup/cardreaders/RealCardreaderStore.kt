@@ -1,0 +1,113 @@
+package com.squareup.cardreaders
+
+import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.preferences.core.emptyPreferences
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.stateIn
+import unnamed.AccessibilityPiiSetting
+import unnamed.ScopeEvent
+import unnamed.ScopeListener
+import unnamed.ReaderFlowTransform
+import unnamed.StoreSharing
+import com.squareup.settings.PreferencesStateFlow
+
+class RealCardreaderStore(
+  private val keyValueSource: AccessibilityPiiSetting,
+  application: Application,
+  private val coroutineContext: CoroutineContext,
+  private val preferences: SharedPreferences,
+  private val legacyPreferences: SharedPreferences,
+) : ScopeListener {
+
+  /**
+   * The datastore and the three state flows all run in this scope, so cancelling it stops them.
+   */
+  private val scope = CoroutineScope(coroutineContext)
+
+  private val Context.readerDatastore by
+    preferencesDataStore(
+      name = "reader_datastore_preferences",
+      corruptionHandler = ReplaceFileCorruptionHandler { emptyPreferences() },
+      scope = scope,
+    )
+
+  private val dataStore = application.readerDatastore
+
+  val paymentVolumeKey = stringPreferencesKey("payment_volume")
+  val firmwareUpdateTimeKey = stringPreferencesKey("firmware_update_local_time")
+  val reducedChargingKey = stringPreferencesKey("reduced_charging_mode")
+
+  /**
+   * Legacy preference values, keyed by reader name.
+   */
+  private val cache = mutableMapOf<String, String>()
+  /**
+   * There is no replay and one buffer slot. While that slot is full, emits never suspend and the
+   * newest event is dropped.
+   */
+  private val events = MutableSharedFlow<CardreaderStoreEvent>(
+    replay = 0, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_LATEST,
+  )
+
+  val settings = PreferencesStateFlow(keyValueSource)
+  val paymentVolume = ReaderFlowTransform(dataStore.data, this, 0)
+    .stateIn(scope, StoreSharing.started, 100)
+  val firmwareUpdateTime =
+    ReaderFlowTransform(dataStore.data, this, 1)
+      .stateIn(scope, StoreSharing.started, null)
+  val reducedCharging =
+    ReaderFlowTransform(dataStore.data, this, 2)
+      .stateIn(scope, StoreSharing.started, null)
+
+  /**
+   * Falls back to the reader id when no name is stored under the reader's key.
+   */
+  fun readStoredName(reader: CardreaderIdentifier): String = preferences
+    .getString(nameOf(reader), reader.id)
+    ?: reader.id
+
+  /**
+   * Only BLE readers have cached names. Every other reader kind gets null.
+   */
+  fun getCachedBleName(reader: CardreaderIdentifier): String? = when (reader) {
+    is BleCardreaderIdentifier -> cache[nameOf(reader)]
+    else -> null
+  }
+
+  /**
+   * Copies all legacy preferences into the cache.
+   */
+  override fun onEnterScope(scope: ScopeEvent) {
+    // Values are stored as their toString text. Until this runs, the cache is empty and lookups
+    // return null.
+    legacyPreferences.all.forEach { cache[it.key] = it.value.toString() }
+  }
+
+  /**
+   * Cancels the store's coroutine scope.
+   */
+  override fun onExitScope() = scope.cancel()
+
+  private companion object {
+    // Only USB (by id) and BLE (by address) keys are per device. Every other reader kind shares
+    // one fixed key.
+    fun nameOf(reader: CardreaderIdentifier): String = when (reader) {
+      is UsbCardreaderIdentifier -> "USB-${reader.id}"
+      is BleCardreaderIdentifier -> "BLE-${reader.address}"
+      is AudioCardreaderIdentifier -> "AUDIO"
+      is TcpCardreaderIdentifier -> "TCP"
+      is RemoteCardreaderIdentifier -> "REMOTE"
+      is EmbeddedCardreaderIdentifier -> "ECR"
+      is InternalCardreaderIdentifier -> "INTERNAL"
+    }
+  }
+}

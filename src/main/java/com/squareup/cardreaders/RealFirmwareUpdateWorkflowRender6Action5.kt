@@ -1,0 +1,25 @@
+package com.squareup.cardreaders
+
+import unnamed.FirmwareUpdateFailed
+import unnamed.Notification2
+import unnamed.RenderBuilder
+import unnamed.SendingManifestToServer
+
+internal class RealFirmwareUpdateWorkflowRender6Action5(
+  private val notification: Notification2
+) : (RenderBuilder, SendingManifestToServer) -> Unit {
+  override fun invoke(
+    render: RenderBuilder,
+    sendingManifestToServer: SendingManifestToServer
+  ) {
+    // A server failure is always recorded as non-blocking. The notification's string form becomes
+    // the reason.
+    render.state = FirmwareUpdateFailed(
+        isBlocking = false,
+        reason = notification.toString(),
+        ptsFirmwareVersion = sendingManifestToServer.ptsFirmwareVersion,
+        tmsCountryCode = sendingManifestToServer.tmsCountryCode,
+        receivedManifest = sendingManifestToServer.manifestInfo,
+    )
+  }
+}

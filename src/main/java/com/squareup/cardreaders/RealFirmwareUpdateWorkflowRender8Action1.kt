@@ -1,0 +1,25 @@
+package com.squareup.cardreaders
+
+import unnamed.AssetUpdateComplete
+import unnamed.AssetUpdatingState
+import unnamed.RenderBuilder
+import unnamed.UpdateFinishedState
+
+internal class RealFirmwareUpdateWorkflowRender8Action1(
+  private val result: AssetUpdateComplete
+) : (RenderBuilder, AssetUpdatingState) -> Unit {
+  override fun invoke(
+    render: RenderBuilder,
+    updating: AssetUpdatingState
+  ) {
+    // A finish without reboot sets recheckFwup, so another manifest request follows. Needing a
+    // reboot leaves it false.
+    render.state = UpdateFinishedState(
+        isBlocking = updating.isBlocking,
+        ptsFirmwareVersion = updating.ptsFirmwareVersion,
+        tmsCountryCode = updating.tmsCountryCode,
+        receivedManifest = updating.receivedManifest,
+        recheckFwup = !result.requiresReboot
+    )
+  }
+}

@@ -1,0 +1,18 @@
+package com.squareup.cardreaders
+
+import com.squareup.cardreader.FirmwareUpdateFeatureOutput
+import com.squareup.cardreader.PowerFeatureOutput
+import unnamed.TimedResponse
+
+/**
+ * Timings come from the reset schedule; only the pending flag comes from fwup status.
+ */
+private suspend fun combineFwupStatusWithResetSchedule(
+  status: FirmwareUpdateFeatureOutput.OnFwupStatus,
+  schedule: PowerFeatureOutput.OnResetSchedule
+) =
+  TimedResponse(
+    schedule.maxUptimeRemainingSeconds,
+    schedule.forcedResetRemainingSeconds,
+    status.pendingFwup
+  )

@@ -1,0 +1,71 @@
+package com.squareup.cardreaders
+
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.launch
+import unnamed.Clock2
+import unnamed.CoroutineScopeConfig
+import unnamed.Features
+import unnamed.RealUsbDiscoverer
+import unnamed.ScopeContext
+import unnamed.ScopeListener
+import unnamed.SupportedCardreaders
+import unnamed.UsbDeviceFilter
+import unnamed.UsbDeviceInfo
+import unnamed.UsbDiscoverer
+import unnamed.UsbManagerHolder
+import unnamed.createScope
+
+class UsbCardreaderScopeListener(
+  private val usbDiscoverer: UsbDiscoverer,
+  private val usbBroadcastReceiver: Features,
+  private val usbManagerHolder: UsbManagerHolder,
+  private val cardreaderSettings: SupportedCardreaders,
+  private val coroutineScopeConfig: CoroutineScopeConfig,
+  private val logger: Clock2
+) : ScopeListener {
+
+  private val usbAttachedRelay = com.jakewharton.rxrelay2.a<String>()
+  private val usbDetachedRelay = com.jakewharton.rxrelay2.a<String>()
+
+  /**
+   * Devices that UsbDeviceFilter rejects are dropped silently. Supported attaches go to the
+   * attached relay by device name.
+   */
+  fun relayMessage(deviceInfo: UsbDeviceInfo) {
+    if (UsbDeviceFilter.isSupported(deviceInfo.usbDevice)) {
+      usbAttachedRelay.accept(deviceInfo.deviceName)
+    }
+  }
+
+  /**
+   * This goes to the detached relay, not the attached one, filtered the same way.
+   */
+  fun relayEvent(deviceInfo: UsbDeviceInfo) {
+    if (UsbDeviceFilter.isSupported(deviceInfo.usbDevice)) {
+      usbDetachedRelay.accept(deviceInfo.deviceName)
+    }
+  }
+
+  override fun onEnterScope(scope: ScopeContext) {
+    // onExitScope uses the same support check. Registration and removal therefore happen under the
+    // same condition.
+    if (cardreaderSettings.usbSupport != CardreaderSupportType.UNSUPPORTED) {
+      scope.createScope(EmptyCoroutineContext).launch {
+        usbDiscoverer.UsbConnectionListenerOnEnter(this@UsbCardreaderScopeListener)
+      }
+    }
+  }
+
+  override fun onExitScope() {
+    if (cardreaderSettings.usbSupport != CardreaderSupportType.UNSUPPORTED) {
+      // Drop this listener from the discoverer's registered listener set.
+      val listeners = (usbDiscoverer as RealUsbDiscoverer).listeners
+      // When nothing is registered under this key there is nothing to remove. Otherwise only this
+      // listener is taken out and the rest stay.
+      val registered = listeners[10152]
+      if (registered != null) {
+        listeners[10152] = registered - this
+      }
+    }
+  }
+}

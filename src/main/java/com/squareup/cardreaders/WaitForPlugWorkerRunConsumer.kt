@@ -1,0 +1,7 @@
+package com.squareup.cardreaders
+
+internal object WaitForPlugWorkerRunConsumer {
+  // The matching device name itself is not used.
+  operator fun invoke(s: String) {
+  }
+}

@@ -1,0 +1,7 @@
+package com.squareup.cardreaders
+
+internal object WaitForUnplugWorkerRunConsumer {
+  // The matching device name itself is not used.
+  operator fun invoke(s: String) {
+  }
+}

@@ -1,0 +1,13 @@
+package com.squareup.cardreaders
+
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.WorkflowOutput
+
+class WorkflowOutputCollector<OUTPUT>(
+    val downstream: FlowCollector<OUTPUT>,
+) : FlowCollector<WorkflowOutput<OUTPUT>> {
+    /**
+     * Unwraps each WorkflowOutput so downstream receives only its value.
+     */
+    override suspend fun emit(value: WorkflowOutput<OUTPUT>): Unit = downstream.emit(value.value)
+}

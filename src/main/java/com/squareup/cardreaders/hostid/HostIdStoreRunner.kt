@@ -1,0 +1,35 @@
+package com.squareup.cardreaders.hostid
+
+import com.squareup.cardreader.CardReaderManager
+import com.squareup.cardreader.RealCardreaderMessenger
+import com.squareup.cardreaders.RealCardreaderStore
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import unnamed.CommonUtils
+import unnamed.FlowAdapter
+import unnamed.ScopeContext
+import unnamed.ScopeListener
+import unnamed.SwitchingCollector
+
+public class HostIdStoreRunner(
+  public val reader: CardReaderManager,
+  public val hostIdStore: RealCardreaderStore,
+  public val context: CoroutineContext,
+) : ScopeListener {
+
+  override fun onEnterScope(scope: ScopeContext) {
+    CommonUtils.createScope(scope, context).launch {
+      coroutineScope {
+        // Only works when reader is a RealCardreaderMessenger; any other CardReaderManager throws
+        // ClassCastException. Messages pass through HostIdPairCollector before the switching
+        // collector.
+        FlowAdapter.toFlow((reader as RealCardreaderMessenger).readerMessages)
+        .collect(HostIdPairCollector(SwitchingCollector(13, this@HostIdStoreRunner)))
+      }
+    }
+  }
+
+  override fun onExitScope() {
+  }
+}

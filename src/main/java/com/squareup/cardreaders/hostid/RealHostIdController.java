@@ -1,0 +1,51 @@
+package com.squareup.cardreaders.hostid;
+
+import com.squareup.btscan.RealBleCardreaderScanner;
+import com.squareup.cardreaders.BleCardreaderIdentifier;
+import com.squareup.cardreaders.RealCardreaderStore;
+import com.squareup.settings.SettingsSource;
+
+import kotlin.collections.SetsKt;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import unnamed.Clock2;
+import unnamed.CollectorDispatchFlow;
+import unnamed.CombinedRuleFlow;
+import unnamed.FlowCombiners;
+import com.squareup.cardreaders.hostid.HostIdController;
+import unnamed.TransformingFlow;
+
+public final class RealHostIdController implements HostIdController {
+    public final Clock2 hostIdRepository;
+    public final RealCardreaderStore readerConnector;
+    public final RealBleCardreaderScanner bluetoothScanner;
+    public final MutableStateFlow hostIds;
+
+    public RealHostIdController(Clock2 hostIdRepository, RealCardreaderStore readerConnector, RealBleCardreaderScanner bluetoothScanner) {
+        this.hostIdRepository = hostIdRepository;
+        this.readerConnector = readerConnector;
+        this.bluetoothScanner = bluetoothScanner;
+        // Being a state flow, this always holds a value (an empty set at first), so it never holds
+        // back the combine in shouldConnect.
+        this.hostIds = StateFlowKt.MutableStateFlow(SetsKt.emptySet());
+    }
+
+    /**
+     * The settings flow and the scan flow are both built for this id; the third input is the
+     * shared hostIds set.
+     */
+    public final CombinedRuleFlow shouldConnect(BleCardreaderIdentifier id) {
+        SettingsSource preferences = new SettingsSource(this.readerConnector.keyValueSource);
+        // filterNotNull drops null settings values, so nothing is emitted for this reader until a
+        // non-null value has been read.
+        CollectorDispatchFlow deviceCodes = new CollectorDispatchFlow(FlowKt.filterNotNull(new CombinedRuleFlow(preferences, id, (byte) 8)), (byte) 12);
+        CollectorDispatchFlow scannerRecord = new CollectorDispatchFlow(this.bluetoothScanner.scanner.scanResults(true), (byte) 16);
+        TransformingFlow records = new TransformingFlow((byte) 7, new TransformingFlow((byte) 8, scannerRecord));
+        CombinedRuleFlow hashedDeviceCodes = new CombinedRuleFlow(records, id, (byte) 10);
+        RealHostIdController$shouldConnect$3 action = new RealHostIdController$shouldConnect$3(this, id, null);
+        return FlowCombiners.combine(deviceCodes, hashedDeviceCodes, this.hostIds, action);
+    }
+}

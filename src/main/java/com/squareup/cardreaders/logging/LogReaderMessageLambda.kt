@@ -1,0 +1,14 @@
+package com.squareup.cardreaders.logging
+
+import com.squareup.cdx.analytics.reader.ReaderMessageAnalytics
+
+private class LogReaderMessageLambda(
+  private val messageName: String,
+  private val observabilityEventDelegate: Lazy<ReaderMessageAnalytics>,
+) : () -> Pair<String, Any> {
+  override fun invoke(): Pair<String, Any> {
+    val eventName = "Reader Message: $messageName"
+    // The lazy analytics value is forced only here, when the lambda is invoked.
+    return eventName to observabilityEventDelegate.value
+  }
+}

@@ -1,0 +1,36 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalSerializationApi::class)
+
+package com.squareup.cdx.analytics
+
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SealedClassSerializer
+import unnamed.BondAnalyticsSerializer
+import unnamed.ConnectionStrengthAnalyticsSerializer
+import unnamed.DeviceDetectedAnalyticsSerializer
+import unnamed.ScanAnalyticsSerializer
+import unnamed.ScanFailedAnalyticsSerializer
+import unnamed.ScanFailedEs2AnalyticsSerializer
+import unnamed.ScanSuppressedAnalyticsSerializer
+import unnamed.UsbAnalyticsSerializer
+import unnamed.WirelessNetworkAnalyticsSerializer
+import unnamed.WirelessNetworkEs2AnalyticsSerializer
+
+// Builds the polymorphic serializer over every ConnectionAnalytics subclass.
+private object ConnectionAnalyticsSerializerFactory : () -> KSerializer<ConnectionAnalytics> {
+  /**
+   * Each subclass is paired with the serializer at the same index, so both arrays must keep the
+   * same length and order; a length mismatch throws when built. Only listed subclasses can be
+   * encoded or decoded as ConnectionAnalytics. The last empty array means no class annotations.
+   */
+  override fun invoke(): KSerializer<ConnectionAnalytics> =
+    SealedClassSerializer("com.squareup.cdx.analytics.ConnectionAnalytics", ConnectionAnalytics::class,
+      arrayOf(BondAnalytics::class, ConnectionStrengthAnalytics::class, DevicedDetectedAnalytics::class,
+        ScanAnalytics::class, ScanFailedAnalytics::class, ScanFailedEs2Analytics::class, ScanSuppressedAnalytics::class,
+        UsbAnalytics::class, WirelessNetworkAnalytics::class, WirelessNetworkEs2Analytics::class),
+      arrayOf(BondAnalyticsSerializer, ConnectionStrengthAnalyticsSerializer, DeviceDetectedAnalyticsSerializer,
+        ScanAnalyticsSerializer, ScanFailedAnalyticsSerializer, ScanFailedEs2AnalyticsSerializer, ScanSuppressedAnalyticsSerializer,
+        UsbAnalyticsSerializer, WirelessNetworkAnalyticsSerializer, WirelessNetworkEs2AnalyticsSerializer),
+      arrayOf())
+}

@@ -1,0 +1,16 @@
+package com.squareup.cdx.analytics.reader
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.LinkedHashMapSerializer
+import kotlinx.serialization.internal.StringSerializer
+
+/** 
+ * @see ReaderPaymentEventAnalytics
+ */
+internal object ReaderPaymentEventAnalyticsChildSerializers2 : () -> KSerializer<Map<String, String>> {
+  /**
+   * Each call returns a new instance; entries decode into a LinkedHashMap in input order.
+   */
+  override fun invoke(): KSerializer<Map<String, String>> =
+      LinkedHashMapSerializer(StringSerializer, StringSerializer)
+}

@@ -1,0 +1,289 @@
+package com.squareup.cdx.cardreaderpayments
+
+import com.squareup.cardreaders.RealCardreaders
+import com.squareup.cardreaders.StateLogger
+import com.squareup.cardreaders.logging.ReaderActivityLogger
+import com.squareup.cdx.cardreaderpayments.tmn.CardreaderTmnPaymentType
+import com.squareup.cdx.tmn.RealCardreaderTmnPaymentWorkflow
+import com.squareup.workflow1.Snapshot
+import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.WorkflowAction
+import com.squareup.workflow1.asWorker
+import com.squareup.workflow1.runningWorker
+import java.util.UUID
+import kotlinx.coroutines.flow.MutableSharedFlow
+import unnamed.BankAccountSelectionStateSource
+import unnamed.CardEntryIntegration
+import unnamed.CardreaderEvents
+import unnamed.CardreaderInteractionInput
+import unnamed.Cardreaders
+import unnamed.CardreadersFeatures
+import unnamed.EmvPaymentRequest
+import unnamed.Idle
+import unnamed.InEmvPayment
+import unnamed.InPayment
+import unnamed.InteractionEvent
+import unnamed.InteractionReadiness
+import unnamed.MainWorkflow
+import unnamed.MiddleLayerEvents
+import unnamed.MultipleDippedCardsObject
+import unnamed.NoOpAnimator
+import unnamed.PaymentActions
+import unnamed.PaymentIntegration
+import unnamed.ReaderSettings
+import unnamed.Readiness
+import unnamed.RenderState
+import unnamed.RequestQueue
+import unnamed.StateLoggerFactory
+import unnamed.TmnPaymentHandle
+import unnamed.TmnPaymentRequest
+import unnamed.TmnRenderer
+import unnamed.TmnSession
+import unnamed.WaitingToStartMiryo
+import unnamed.connectedReaders
+import unnamed.getPaymentType
+import unnamed.toFlow
+
+/**
+ * Runs the card reader interactions of a payment: idle, EMV payments, TMN payments and waiting to
+ * start a Miryo payment.
+ */
+class InteractionWorkflow(
+  private val paymentActions: PaymentActions,
+  readerSettings: ReaderSettings,
+  private val features: CardreadersFeatures,
+  cardEntryIntegration: CardEntryIntegration,
+  paymentIntegration: PaymentIntegration,
+  middleLayerEvents: MiddleLayerEvents,
+  private val cardreaders: Cardreaders,
+  private val cardreaderEvents: CardreaderEvents,
+  stateLoggerFactory: StateLoggerFactory,
+  private val bankAccountSelectionStateSource: BankAccountSelectionStateSource,
+  private val mainWorkflow: MainWorkflow,
+  private val tmnSession: TmnSession,
+  tmnRenderer: TmnRenderer,
+  private val readerActivityLogger: ReaderActivityLogger
+) : StatefulWorkflow<Unit, RenderState, Nothing, InteractionReadiness>() {
+
+  /**
+   * Incoming interaction requests. Only Idle starts them; every other state rejects them through
+   * handleRequestsWhileBusyWorker.
+   */
+  val requests = RequestQueue<CardreaderInteractionInput>()
+  /**
+   * With one slot of extra buffer, a cancel emitted between collections is kept rather than
+   * dropped. A second cancel emitted before the first is taken does not fit in the buffer.
+   */
+  val outOfBandCancels = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+  private val paymentLog: StateLogger = stateLoggerFactory.create("PaymentWorkflow")
+
+  override fun initialState(
+    props: Unit,
+    snapshot: Snapshot?
+  ): RenderState {
+    // cardreaders must be a RealCardreaders; any other implementation throws ClassCastException
+    // here. The random key is used by the request worker in Idle and in the busy states.
+    return Idle(
+        (cardreaders as RealCardreaders).readers,
+        UUID.randomUUID().toString()
+    )
+  }
+
+  // State is not snapshotted.
+  override fun snapshotState(state: RenderState): Snapshot? {
+    // After a restore, initialState receives no snapshot, so the workflow starts again from Idle
+    // with a new worker key.
+    return null
+  }
+
+  // Requests that arrive while a payment is in progress are not started.
+  fun handleRequestsWhileBusyWorker(
+    context: RenderContext,
+    key: String
+  ) {
+    // Uses the same key as Idle's start worker. While that key stays the same, the runtime keeps
+    // one running worker and only swaps its handler from starting requests to rejecting them.
+    context.runningWorker(requests.toFlow().asWorker(), key) { request ->
+      paymentActions.rejectRequest(request)
+    }
+  }
+
+  override fun render(
+    props: Unit,
+    state: RenderState,
+    context: RenderContext
+  ): InteractionReadiness {
+    // Log every rendered state.
+    paymentLog.onRendered(state)
+
+    // Allows the current payment to be cancelled from outside the workflow by emitting to
+    // outOfBandCancels.
+    context.runningWorker(outOfBandCancels.asWorker(), "") {
+      // This runs in every state, Idle included.
+      paymentActions.cancelPayment()
+    }
+
+    return when (state) {
+      is Idle -> {
+        // The key is constant, so reportIdle runs once each time Idle is entered, not on every
+        // render.
+        context.runningSideEffect("payment-status-idle") { paymentActions.reportIdle() }
+
+        context.runningWorker(
+            (cardreaders as RealCardreaders).readerUpdates.toFlow().asWorker(),
+            ""
+        ) { readers -> paymentActions.updateReaders(readers) }
+
+        context.runningWorker(
+            requests.toFlow().asWorker(), state.requestWorkerKey
+        ) { request -> paymentActions.startInteraction(request) }
+
+        // Keeps fields that are ReadinessInitial and replaces the others. For example, a dip
+        // readiness of ReaderConnected becomes MultipleDippedCardsObject, while swipe is left as
+        // it is.
+        val readiness = state.readers.cardReaders.combineReadinessStates().combinedInteractionReadinessState
+        // With more than one connected reader, every readiness except swipe that is not initial is replaced.
+        if (state.readers.connectedReaders().size > 1) {
+          readiness.replaceUnknownReadiness(MultipleDippedCardsObject)
+        } else {
+          readiness
+        }
+      }
+
+      is InEmvPayment -> {
+        context.runningSideEffect("secure-touch-mode-reset-worker-key") {
+          // Runs once each time InEmvPayment is entered.
+          paymentActions.resetSecureTouchMode()
+        }
+        // The key includes the request kind's class name, so a change of kind within InEmvPayment
+        // reports progress again.
+        context.runningSideEffect(
+            "emv-payment-status-in-payment" + state.paymentRequest.kind.javaClass.simpleName
+        ) { paymentActions.reportEmvPaymentInProgress(state) }
+
+        handleRequestsWhileBusyWorker(context, state.requestWorkerKey)
+
+        context.runningWorker(
+            (cardreaders as RealCardreaders).readerUpdates.toFlow().asWorker(),
+            ""
+        ) { readers -> paymentActions.updateReaders(readers) }
+
+        for (readerWorkflow in state.readerWorkflows) {
+          // Keyed by instance identity rather than equality, so replacing a reader workflow with a
+          // new instance starts a new child.
+          context.renderChild(
+              readerWorkflow,
+              Unit,
+              System.identityHashCode(readerWorkflow).toString()
+          ) { output -> paymentActions.onReaderOutput(readerWorkflow, output) }
+        }
+
+        // During a payment every non-initial readiness reads as InPayment, so no further
+        // interaction looks ready.
+        state.readers.cardReaders.combineReadinessStates().combinedInteractionReadinessState
+            .replaceUnknownReadiness(InPayment)
+      }
+
+      is InteractionEvent -> {
+        context.runningSideEffect("tmn-payment-status-in-payment") {
+          paymentActions.reportTmnPaymentInProgress()
+        }
+
+        handleRequestsWhileBusyWorker(context, state.requestWorkerKey)
+
+        context.runningWorker(
+            (cardreaders as RealCardreaders).readerUpdates.toFlow().asWorker(),
+            ""
+        ) { readers -> paymentActions.updateReaders(readers) }
+
+        context.runningWorker(
+            state.tmnPaymentRequest.actions.toFlow().asWorker(), "in-tmn-payment-action-worker"
+        ) { tmnPaymentAction -> paymentActions.onTmnPaymentAction(tmnPaymentAction) }
+
+        val paymentInfo = state.tmnPaymentRequest.info
+        // A Miryo payment overrides the type carried by the request.
+        val paymentType = if (state.miryoPayment != null) {
+          CardreaderTmnPaymentType.Miryo
+        } else {
+          paymentInfo.type.getPaymentType()
+        }
+        // Keyed by the reader id, so the child keeps its state across renders for the same reader
+        // and restarts when the reader changes.
+        context.renderChild(
+            state.paymentWorkflow,
+            TmnPaymentHandle(
+                paymentType,
+                paymentInfo.brandId,
+                paymentInfo.amount,
+                paymentInfo.description,
+                state.paymentPrompt,
+                state.miryoPayment
+            ),
+            (state.paymentWorkflow as RealCardreaderTmnPaymentWorkflow).readerId.hashCode().toString()
+        ) { output -> paymentActions.onTmnPaymentOutput(output) }
+
+        state.readers.cardReaders.combineReadinessStates().combinedInteractionReadinessState
+            .replaceUnknownReadiness(InPayment)
+      }
+
+      is WaitingToStartMiryo -> {
+        context.runningSideEffect("tmn-waiting-to-start-miryo-status-in-payment") {
+          paymentActions.reportWaitingToStartMiryo()
+        }
+
+        handleRequestsWhileBusyWorker(context, state.requestWorkerKey)
+
+        // Both bounds are null when there is no Miryo payment.
+        val startMinAmount = state.miryoPayment?.info?.min
+        val startMaxAmount = state.miryoPayment?.info?.max
+
+        context.runningWorker(
+            (cardreaders as RealCardreaders).readerUpdates.toFlow().asWorker(),
+            ""
+        ) { readers ->
+          paymentActions.updateMiryoReaders(state, startMinAmount, startMaxAmount, readers)
+        }
+
+        // This key differs from the one InteractionEvent uses, so moving between the two states
+        // stops this worker and starts another.
+        context.runningWorker(
+            state.tmnPaymentRequest.actions.toFlow().asWorker(), "cardreader-tmn-workflow-miryo-key"
+        ) { tmnPaymentAction -> paymentActions.onTmnPaymentAction(tmnPaymentAction) }
+
+        val paymentInfo = state.tmnPaymentRequest.info
+        // Child output is ignored in this state. The key differs from InteractionEvent's, so the
+        // child is started anew on that transition.
+        context.renderChild(
+            state.paymentWorkflow,
+            TmnPaymentHandle(
+                paymentInfo.type.getPaymentType(),
+                paymentInfo.brandId,
+                paymentInfo.amount,
+                paymentInfo.description,
+                NoOpAnimator,
+                state.miryoPayment
+            ),
+            ""
+        ) { WorkflowAction.noAction() }
+
+        state.readers.cardReaders.combineReadinessStates().combinedInteractionReadinessState
+            .replaceUnknownReadiness(InPayment)
+      }
+    }
+  }
+
+  companion object {
+    /**
+     * Picks the readiness that applies to [request]: EMV dip for EMV payments, TMN tap for TMN payments.
+     */
+    @JvmStatic
+    fun readinessFor(
+      readiness: InteractionReadiness,
+      request: CardreaderInteractionInput
+    ): Readiness =
+      when (request) {
+        is EmvPaymentRequest -> readiness.emvDipReady
+        is TmnPaymentRequest -> readiness.tmnTapReady
+      }
+  }
+}

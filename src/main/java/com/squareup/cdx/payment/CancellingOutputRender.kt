@@ -1,0 +1,29 @@
+package com.squareup.cdx.payment
+
+import com.squareup.cardreader.PaymentFeatureMessage
+import com.squareup.cardreader.PaymentFeatureOutput
+import unnamed.Cancelling
+import unnamed.PaymentCancelledEvent
+import unnamed.RenderState
+import unnamed.WorkflowAction
+
+internal class CancellingOutputRender(
+  private val workflow: CardreaderEmvPaymentWorkflow,
+  private val renderState: RenderState
+) : (PaymentFeatureOutput) -> WorkflowAction {
+  override fun invoke(output: PaymentFeatureOutput): WorkflowAction {
+    if (output is PaymentFeatureOutput.PaymentFeatureResult) {
+      // CallUnexpected on the cancel also counts as cancelled. Any other result, message or output
+      // publishes nothing.
+      if (output.message is PaymentFeatureMessage.CancelPayment &&
+          (output.paymentResult == PaymentFeatureOutput.PaymentResult.Success ||
+              output.paymentResult == PaymentFeatureOutput.PaymentResult.CallUnexpected)
+      ) {
+        // The cast assumes this render runs only in the Cancelling state.
+        return workflow.publishEvent(PaymentCancelledEvent((renderState as Cancelling).reader.type))
+      }
+      return WorkflowAction.noAction
+    }
+    return WorkflowAction.noAction
+  }
+}

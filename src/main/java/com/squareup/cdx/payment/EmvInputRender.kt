@@ -1,0 +1,75 @@
+package com.squareup.cdx.payment
+
+import com.squareup.cardreader.EcrFeatureMessage
+import com.squareup.cardreader.PaymentFeatureMessage
+import com.squareup.cardreader.SecureSessionFeatureMessage
+import unnamed.AccountTypeSelected
+import unnamed.ApplicationSelected
+import unnamed.ArpcReceived
+import unnamed.CancelRequested
+import unnamed.ConnectedReaderState
+import unnamed.EcrPanExtractRequested
+import unnamed.EcrPinEntered
+import unnamed.EmvInput
+import unnamed.PinBlockSubmitted
+import unnamed.PinBypassed
+import unnamed.PinDigitEntered
+import unnamed.PinPadResetRequested
+import unnamed.RenderState
+import unnamed.SecureBytes
+import unnamed.WorkflowAction
+
+/**
+ * Forwards user input to the reader. Every branch except CancelRequested casts the state to
+ * ConnectedReaderState and ends in noAction.
+ */
+internal class EmvInputRender(
+  private val workflow: CardreaderEmvPaymentWorkflow,
+  private val renderState: RenderState
+) : (EmvInput) -> WorkflowAction {
+  override fun invoke(input: EmvInput): WorkflowAction {
+    when (input) {
+      is ApplicationSelected -> {
+        val reader = (renderState as ConnectedReaderState).reader
+        reader.outboundMessages.tryEmit(PaymentFeatureMessage.SelectApplication(input.application))
+      }
+      is AccountTypeSelected -> {
+        val reader = (renderState as ConnectedReaderState).reader
+        reader.outboundMessages.tryEmit(PaymentFeatureMessage.SelectAccountType(input.accountType))
+      }
+      is CancelRequested -> {
+        // Cancel is the only input that returns its own action. It does not read the state here.
+        return workflow.cancelPaymentAction(input.sourceId)
+      }
+      is ArpcReceived -> {
+        val reader = (renderState as ConnectedReaderState).reader
+        reader.outboundMessages.tryEmit(PaymentFeatureMessage.ProcessARPC(input.arpcData))
+      }
+      is PinBypassed -> {
+        (renderState as ConnectedReaderState).reader.onReaderInput(SecureSessionFeatureMessage.OnPinBypass)
+      }
+      is PinDigitEntered -> {
+        val reader = (renderState as ConnectedReaderState).reader
+        reader.outboundMessages.tryEmit(SecureSessionFeatureMessage.OnPinDigitEntered(input.digits))
+      }
+      is PinPadResetRequested -> {
+        (renderState as ConnectedReaderState).reader.onReaderInput(SecureSessionFeatureMessage.PinPadReset)
+      }
+      is PinBlockSubmitted -> {
+        (renderState as ConnectedReaderState).reader.onReaderInput(SecureSessionFeatureMessage.SubmitPinBlock)
+      }
+      is EcrPinEntered -> {
+        val reader = (renderState as ConnectedReaderState).reader
+        // The PIN bytes are wrapped in SecureBytes, while the PAN bytes are passed as given.
+        reader.outboundMessages.tryEmit(
+            EcrFeatureMessage.EcryptEcrPinEntry(SecureBytes(input.pinBytes), input.panBytes)
+        )
+      }
+      is EcrPanExtractRequested -> {
+        val reader = (renderState as ConnectedReaderState).reader
+        reader.outboundMessages.tryEmit(EcrFeatureMessage.EcrExtractPan(input.panBytes))
+      }
+    }
+    return WorkflowAction.noAction
+  }
+}

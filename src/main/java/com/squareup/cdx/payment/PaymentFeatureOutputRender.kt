@@ -1,0 +1,311 @@
+package com.squareup.cdx.payment
+
+import com.squareup.analytics.RegisterReaderName
+import com.squareup.cardreader.CardreaderType
+import com.squareup.cardreader.PaymentFeatureOutput
+import com.squareup.cardreader.PaymentFeatureOutput.EmvPaymentFeatureOutput
+import com.squareup.cardreader.PaymentFeatureOutput.EmvPaymentFeatureOutput.OnPaymentCompleteResult
+import com.squareup.cardreader.PaymentFeatureOutput.EmvPaymentFeatureOutput.StandardPaymentMessage
+import com.squareup.cardreader.PaymentFeatureOutput.EmvPaymentFeatureOutput.VasLoyaltyResult
+import com.squareup.cardreader.PaymentFeatureOutput.EmvPaymentFeatureOutput.VasProtocol
+import com.squareup.cdx.payment.PaymentInteractionEvent.Result.PaymentCompletedBySuccessfulSwipe.FallbackType
+import com.squareup.cdx.payment.PaymentInteractionEvent.Result.PaymentInteractionTerminated.TerminatedReason
+import com.squareup.util.Hex
+import unnamed.AccountSelectionRequiredEvent
+import unnamed.ApplicationSelectionRequiredEvent
+import unnamed.AuthRequestEvent
+import unnamed.ByteData
+import unnamed.CardActionRequiredEvent
+import unnamed.CardPresenceChangedEvent
+import unnamed.ConnectedCardreaderEntry
+import unnamed.ConnectedReaderState
+import unnamed.PaymentApprovedEvent
+import unnamed.PaymentResultEvent
+import unnamed.PaymentTerminatedEvent
+import unnamed.PinOnlyApprovedEvent
+import unnamed.PinOnlyRequest
+import unnamed.RenderState
+import unnamed.SwipeCompletedEvent
+import unnamed.SwipePassthroughEvent
+import unnamed.SwipeUnavailableEvent
+import unnamed.VasDataReceivedEvent
+import unnamed.VasFailedEvent
+import unnamed.VasFailure
+import unnamed.VasFullSuccess
+import unnamed.VasPending
+import unnamed.VasResult
+import unnamed.VasUrlSuccess
+import unnamed.VasUrlSuccessEvent
+import unnamed.WorkflowAction
+import unnamed.createSwipeData
+
+/**
+ * Turns payment feature output into published events. Every output except PaymentFeatureResult
+ * requires the state to be ConnectedReaderState.
+ */
+internal class PaymentFeatureOutputRender(
+  private val workflow: CardreaderEmvPaymentWorkflow,
+  private val renderState: RenderState
+) : (PaymentFeatureOutput) -> WorkflowAction {
+  override fun invoke(output: PaymentFeatureOutput): WorkflowAction {
+    // Results of outbound calls are handled first. Success is ignored, and any other result
+    // cancels with the result in the source id.
+    if (output is PaymentFeatureOutput.PaymentFeatureResult) {
+      return when (output.paymentResult) {
+        PaymentFeatureOutput.PaymentResult.Success -> WorkflowAction.noAction
+        else -> workflow.cancelPaymentAction(
+            "RealCardreaderEmvPaymentWorkflow.payment-feature-failed(" + output.paymentResult + ")"
+        )
+      }
+    }
+    // Any output that is not EMV output is treated as a programming error and throws
+    // IllegalStateException.
+    if (output !is EmvPaymentFeatureOutput) {
+      error("Unsupported reader output $output in current workflow state: $renderState")
+    }
+
+    // The cast throws if the state is not connected. It is only reached for EMV output.
+    val reader = (renderState as ConnectedReaderState).reader
+    val sessionContext = workflow.sessionContext
+    val readerEventLogger = workflow.readerEventLogger
+    val analytics = readerEventLogger.analytics
+
+    return when (output) {
+      is EmvPaymentFeatureOutput.OnCardPresenceChanged -> {
+        workflow.publishEvent(CardPresenceChangedEvent(output.present, reader.type))
+      }
+      is EmvPaymentFeatureOutput.OnCardActionRequired -> {
+        // A technical swipe request is only passed on while a reader that can swipe is connected.
+        if (output.cardAction == PaymentFeatureOutput.CardAction.RequestSwipeTechnical &&
+            workflow.readerProvider.currentState().readers.none { readerEntry ->
+              readerEntry is ConnectedCardreaderEntry && when (readerEntry.cardreaderType) {
+                // Every reader type is listed and there is no else, so adding a CardreaderType
+                // forces a choice here.
+                CardreaderType.R4,
+                CardreaderType.R41,
+                CardreaderType.R42,
+                CardreaderType.X2,
+                CardreaderType.X2B,
+                CardreaderType.T2,
+                CardreaderType.T2B -> true
+                CardreaderType.R12,
+                CardreaderType.R12C,
+                CardreaderType.R12D,
+                CardreaderType.ECR,
+                CardreaderType.T3A,
+                CardreaderType.K1A,
+                CardreaderType.X2C,
+                CardreaderType.UNKNOWN_OR_NOT_SUPPORTED -> false
+              }
+            }
+        ) {
+          // Reached when no connected entry of a swipe-capable type exists. All readers from the
+          // provider count, not only the reader of this payment.
+          workflow.publishEvent(SwipeUnavailableEvent(output.stdMsg, reader.type))
+        } else {
+          workflow.publishEvent(CardActionRequiredEvent(output.cardAction, output.stdMsg, reader.type))
+        }
+      }
+      is EmvPaymentFeatureOutput.OnAccountSelectionRequired -> {
+        workflow.publishEvent(
+            AccountSelectionRequiredEvent(
+                output.accountTypes,
+                output.languagePrefs,
+                output.applicationId,
+                reader.type
+            )
+        )
+      }
+      is EmvPaymentFeatureOutput.OnApplicationSelectionRequired -> {
+        workflow.publishEvent(ApplicationSelectionRequiredEvent(output.applications, reader.type))
+      }
+      is EmvPaymentFeatureOutput.OnPaymentComplete -> {
+        val cardAction = output.cardAction
+        // Each result maps to exactly one event, published below. There is no else, so a new
+        // result must be handled here.
+        val event: PaymentResultEvent = when (output.onPaymentCompleteResult) {
+          OnPaymentCompleteResult.SuccessIccApprove -> {
+            // A PIN-only session publishes its own approval event, with no offline flag or card
+            // description.
+            if (sessionContext is PinOnlyRequest) {
+              PinOnlyApprovedEvent(output.paymentData, reader.type)
+            } else {
+              // The third argument tells whether a signature is needed: false here, true for the
+              // signature result. The application id is hex-encoded only when a card description
+              // is present.
+              PaymentApprovedEvent(
+                  output.paymentData,
+                  output.approvedOffline,
+                  false,
+                  reader.type,
+                  output.cardDescription?.emvApplicationId?.let { Hex.encode(it) },
+                  output.cardDescription?.emvApplicationName
+              )
+            }
+          }
+          OnPaymentCompleteResult.SuccessIccApproveWithSignature -> {
+            PaymentApprovedEvent(
+                output.paymentData,
+                output.approvedOffline,
+                true,
+                reader.type,
+                output.cardDescription?.emvApplicationId?.let { Hex.encode(it) },
+                output.cardDescription?.emvApplicationName
+            )
+          }
+          OnPaymentCompleteResult.Terminated,
+          OnPaymentCompleteResult.FailureIccDecline,
+          OnPaymentCompleteResult.FailureIccReverse -> {
+            // A SwipeAgain action on a failed chip result is logged as a failed magstripe attempt,
+            // before the terminated event is built.
+            if (cardAction == PaymentFeatureOutput.CardAction.SwipeAgain) {
+              readerEventLogger.logEvent(
+                  analytics,
+                  RegisterReaderName.MAGSWIPE_FAILED,
+                  reader.type.name,
+                  reader.readerId
+              )
+            }
+            val paymentData = output.paymentData
+            val cardDescription = output.cardDescription
+            // None, Declined, ProcessingError and any message not listed all become
+            // GenericDecline.
+            val reason = when (output.stdMsg) {
+              StandardPaymentMessage.None,
+              StandardPaymentMessage.Declined,
+              StandardPaymentMessage.ProcessingError -> TerminatedReason.GenericDecline
+              StandardPaymentMessage.CallYourBank -> TerminatedReason.CallBank
+              StandardPaymentMessage.NotAccepted -> TerminatedReason.NotAccepted
+              StandardPaymentMessage.TryAgain -> TerminatedReason.TryAgain
+              StandardPaymentMessage.LoyaltyPassManuallySelected -> TerminatedReason.LoyaltyPassManuallySelected
+              StandardPaymentMessage.InsertSwipeOrTryAnotherCard -> TerminatedReason.InsertSwipeOrTryAnotherCard
+              StandardPaymentMessage.NotAuthorizedInOfflineMode -> TerminatedReason.NotAuthorizedInOfflineMode
+              else -> TerminatedReason.GenericDecline
+            }
+            PaymentTerminatedEvent(paymentData, cardDescription, reason, cardAction, reader.type)
+          }
+          // A timeout carries no card data: payment data is empty, and the card description and
+          // card action are null.
+          OnPaymentCompleteResult.TimedOut -> {
+            // PIN-only sessions report PinOnlyTimeout. Every other session reports NfcTimeout.
+            val reason = if (sessionContext is PinOnlyRequest) {
+              TerminatedReason.PinOnlyTimeout
+            } else {
+              TerminatedReason.NfcTimeout
+            }
+            PaymentTerminatedEvent(emptyList(), null, reason, null, reader.type)
+          }
+          // All three magstripe successes log MAGSWIPE_SUCCEEDED. They differ only in the fallback
+          // type: Scheme, Technical or None.
+          OnPaymentCompleteResult.SuccessMagstripeSchemeFallback -> {
+            readerEventLogger.logEvent(
+                analytics,
+                RegisterReaderName.MAGSWIPE_SUCCEEDED,
+                reader.type.name,
+                reader.readerId
+            )
+            // A magstripe success must carry a card description. If it is null, this throws
+            // NullPointerException.
+            val swipeData = createSwipeData(output.paymentData, output.cardDescription!!, reader.type)
+            SwipeCompletedEvent(swipeData, FallbackType.Scheme, reader.type)
+          }
+          OnPaymentCompleteResult.SuccessMagstripeTechnicalFallback -> {
+            readerEventLogger.logEvent(
+                analytics,
+                RegisterReaderName.MAGSWIPE_SUCCEEDED,
+                reader.type.name,
+                reader.readerId
+            )
+            val swipeData = createSwipeData(output.paymentData, output.cardDescription!!, reader.type)
+            SwipeCompletedEvent(swipeData, FallbackType.Technical, reader.type)
+          }
+          OnPaymentCompleteResult.SuccessMagstripe -> {
+            readerEventLogger.logEvent(
+                analytics,
+                RegisterReaderName.MAGSWIPE_SUCCEEDED,
+                reader.type.name,
+                reader.readerId
+            )
+            val swipeData = createSwipeData(output.paymentData, output.cardDescription!!, reader.type)
+            SwipeCompletedEvent(swipeData, FallbackType.None, reader.type)
+          }
+        }
+        workflow.publishEvent(event)
+      }
+      is EmvPaymentFeatureOutput.OnEmvAuthRequest -> {
+        // The fourth argument is false for contact and true for contactless auth requests.
+        // Everything else matches the contactless branch.
+        workflow.publishEvent(
+            AuthRequestEvent(
+                output.requestData,
+                output.cardPresenceRequired,
+                output.cardDescription,
+                false,
+                reader.type
+            )
+        )
+      }
+      is EmvPaymentFeatureOutput.OnContactlessEmvAuthRequest -> {
+        workflow.publishEvent(
+            AuthRequestEvent(
+                output.requestData,
+                output.cardPresenceRequired,
+                output.cardDescription,
+                true,
+                reader.type
+            )
+        )
+      }
+      is EmvPaymentFeatureOutput.OnSwipePassthrough -> {
+        // Passthrough swipes are published without an analytics log entry.
+        val swipeData = createSwipeData(output.swipeData, output.cardDescription, reader.type)
+        workflow.publishEvent(SwipePassthroughEvent(swipeData, reader.type))
+      }
+      is EmvPaymentFeatureOutput.OnCardholderNameReceived -> WorkflowAction.noAction
+      is EmvPaymentFeatureOutput.OnAudioVisualRequest -> WorkflowAction.noAction
+      is EmvPaymentFeatureOutput.OnVasResponse -> {
+        // Order matters. The success checks come first, then pending. Because && binds tighter
+        // than ||, any unfinished response is pending; for example, a full-protocol failure with
+        // finished false is VasPending, not VasFailure.
+        val vasResult: VasResult = if (output.vasProtocol == VasProtocol.VasProtocolFull &&
+            output.loyaltyResult == VasLoyaltyResult.VasSuccess
+        ) {
+          // Only a full-protocol success carries buyer loyalty data.
+          VasFullSuccess(ByteData(output.buyerLoyaltyData))
+        } else if (output.vasProtocol == VasProtocol.VasProtocolUrl &&
+            output.loyaltyResult == VasLoyaltyResult.VasSuccess
+        ) {
+          VasUrlSuccess
+        } else if (output.vasProtocol == VasProtocol.VasProtocolUrl &&
+            output.loyaltyResult == VasLoyaltyResult.VasDataNotFound || !output.finished
+        ) {
+          VasPending
+        } else {
+          // Everything else becomes a failure carrying both loyalty payloads. This includes
+          // finished URL results other than success or data-not-found.
+          VasFailure(
+              output.vasProtocol,
+              output.loyaltyResult,
+              ByteData(output.merchantLoyaltyData),
+              ByteData(output.buyerLoyaltyData)
+          )
+        }
+        when (vasResult) {
+          VasUrlSuccess -> workflow.publishEvent(VasUrlSuccessEvent(reader.type))
+          is VasFullSuccess -> workflow.publishEvent(VasDataReceivedEvent(vasResult.data, reader.type))
+          is VasFailure -> workflow.publishEvent(
+              VasFailedEvent(
+                  vasResult.protocol,
+                  vasResult.loyaltyResult,
+                  vasResult.merchantData.bytes,
+                  vasResult.buyerData.bytes,
+                  reader.type
+              )
+          )
+          VasPending -> WorkflowAction.noAction
+        }
+      }
+      is EmvPaymentFeatureOutput.OnSwipeTranslationRequest -> WorkflowAction.noAction
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package com.squareup.cdx.payment
+
+import kotlinx.coroutines.CoroutineScope
+import unnamed.RenderState
+import unnamed.ShowingSecureTouchPinPad
+
+/**
+ * Runs no work in the scope. Invoking it only asserts the state.
+ */
+internal class SecureTouchPinPadSideEffect(
+  private val workflow: CardreaderEmvPaymentWorkflow,
+  private val renderState: RenderState
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
+    // Fails if the state is not showing the secure touch PIN pad.
+    renderState as ShowingSecureTouchPinPad
+  }
+}

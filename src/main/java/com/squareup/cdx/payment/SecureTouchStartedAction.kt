@@ -1,0 +1,24 @@
+package com.squareup.cdx.payment
+
+import unnamed.ConnectedReaderState
+import unnamed.EmvCardreaderPaymentOutput
+import unnamed.RenderBuilder
+import unnamed.SecureTouchPinStarted
+
+/**
+ * Reports the start with no request data and leaves the state unchanged. The pin pad and
+ * standalone paths both change state.
+ */
+internal object SecureTouchStartedAction : (RenderBuilder, ConnectedReaderState) -> Unit {
+  override fun invoke(builder: RenderBuilder, connectedReaderState: ConnectedReaderState) {
+    builder.addOutput(
+        EmvCardreaderPaymentOutput(
+            output = SecureTouchPinStarted(
+                readerType = connectedReaderState.reader.type,
+                secureTouchPinRequestData = null
+            )
+        )
+    )
+  }
+
+}

@@ -1,0 +1,31 @@
+package com.squareup.cdx.tmn
+
+import com.squareup.protos.client.felica.Status
+import logcat.LogPriority
+import logcat.logcat
+import unnamed.ServerResponse
+import unnamed.SetTransactionStatusRequestBuilder
+
+/**
+ * Every status, failures included, goes through tmnConfig. transactionId and miryoTransactionId
+ * are both passed on unchanged.
+ */
+internal suspend fun RealCardreaderTmnPaymentWorkflow.sendTransactionStatusToServer(
+  connId: String,
+  status: Status,
+  transactionId: String,
+  clientId: String,
+  miryoTransactionId: String
+): ServerResponse {
+  val request = SetTransactionStatusRequestBuilder().apply {
+    connectionId = connId
+    this.status = status
+    this.transactionId = transactionId
+    this.clientId = clientId
+    this.miryoTransactionId = miryoTransactionId
+  }.build()
+
+  // Only the status and transaction id are logged. Client and connection ids stay out of the log.
+  logcat(LogPriority.VERBOSE) { "Sending transaction status $status to server. Transaction id $transactionId" }
+  return tmnConfig.setTransactionStatus(request, transactionId)
+}

@@ -1,0 +1,16 @@
+package com.squareup.container;
+
+import kotlin.jvm.functions.Function2;
+
+import unnamed.Strings;
+
+public final class WorkflowRenderingsKey {
+    public final Function2 logAction;
+    public final String tag;
+
+    public WorkflowRenderingsKey(String name) {
+        this.logAction = RealActionBreadcrumbLogger$1.INSTANCE;
+        // For name "Main" the tag is "WORKFLOW_RENDERINGS(Main)".
+        this.tag = Strings.concat("WORKFLOW_RENDERINGS(", name, ")");
+    }
+}

@@ -1,0 +1,20 @@
+package com.squareup.datadog.feature.mappers
+
+import com.squareup.featureflags.RealFeatureFlagsClient
+import unnamed.PluginStateHolder
+import unnamed.SampleRateFlag
+
+// Sample rate values read from the sample rate feature flag.
+internal class LogEventMapperSampleRateValues(
+  private val owner: LogEventMapper
+) : () -> Map<String, Double> {
+  /**
+   * Reads the current flag value on each call; the unchecked cast fails only when an entry is used
+   * as a Double.
+   */
+  @Suppress("UNCHECKED_CAST")
+  override fun invoke(): Map<String, Double> =
+    ((owner.sdkContext as PluginStateHolder).clock as RealFeatureFlagsClient)
+      .enumeratedFlowForDevice(SampleRateFlag)
+      .value as Map<String, Double>
+}

@@ -1,0 +1,114 @@
+package com.squareup.datadog.logger
+
+import com.google.gson.Gson
+import com.squareup.datadog.InternalLoggerWrapper
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onEach
+import unnamed.AbstractAnalyticsEvent
+import unnamed.ErrorEvent
+import unnamed.LogEvent
+import unnamed.LogMessage
+import unnamed.LoggingPlugin
+import unnamed.PluginStateFlow
+import unnamed.RealPluginStateFlow
+import unnamed.SharedEventFlows
+
+/**
+ * A [LoggingPlugin] implementation for logger
+ */
+internal class RealDatadogLoggingPlugin(
+    private val sharedEventFlows: SharedEventFlows,
+    private val gson: Gson,
+    private val internalLogger: InternalLoggerWrapper,
+    private val context: CoroutineContext,
+    private val pluginState: PluginStateFlow,
+) : LoggingPlugin {
+
+  private suspend fun LogMessage.buildAttributesWithErrorReporting(): Map<String, Any?> =
+      try {
+        // Only NullPointerException is caught here; any other failure propagates to the caller.
+        toJson(gson)
+      } catch (e: NullPointerException) {
+        internalLogger.log(
+            6,
+            "GsonError: Failed to build attributes for message: $name, className: $className",
+            e,
+        )
+        // The event is still logged, carrying only this flag instead of its attributes.
+        mapOf("gson_error" to true)
+      }
+
+  override suspend fun setup() {
+    // collect suspends setup until the shared flow completes.
+    sharedEventFlows.publicEventFlow
+        .onEach { event ->
+          when (event) {
+            is LogEvent -> log(event)
+            is ErrorEvent -> logError(event)
+            is AbstractAnalyticsEvent -> logMetric(event)
+            else -> {
+              // ignored
+            }
+          }
+        }
+        .flowOn(context)
+        .collect()
+  }
+
+  /// API Log Methods
+  private suspend fun log(
+      event: LogEvent,
+  ) {
+    val attributes = withContext(context) { event.generateJsonMessage() }
+    internalLogger.log(4, event.name, attributes = attributes)
+  }
+
+  private suspend fun logError(
+      event: ErrorEvent,
+  ) {
+    val attributes = withContext(context) { event.generateJsonMessage() }
+    internalLogger.log(7, event.errorMessage(), event.throwable, attributes)
+  }
+
+  private suspend fun logMetric(
+      event: AbstractAnalyticsEvent,
+  ) {
+    val attributes = withContext(context) { event.generateJsonMessage() }
+    internalLogger.log(4, event.name, attributes = attributes)
+  }
+
+  /// Helper Methods
+  private suspend fun LogMessage.generateJsonMessage(): Map<String, Any?> {
+    val attributes = buildAttributesWithErrorReporting()
+
+    val mutableMapSafe = attributes.toMutableMap()
+
+    val owner = this.owner
+    val className = this.className
+
+    return with(mutableMapSafe) {
+      (if (isSquareWrapped()) {
+            // Wrapped messages nest the whole attribute map under one "square" key and keep null
+            // values; otherwise attributes stay top-level and entries with null values are
+            // dropped.
+            mutableMapOf<String, Any?>("square" to this)
+          } else {
+            toMutableMap().filterValues { it != null } as MutableMap<String, Any?>
+          })
+          .apply {
+            // These are written after the serialized attributes, so they overwrite any same-named
+            // keys, and they are stored even when null.
+            put("square.owner", owner)
+            put("eventClassName", className)
+          }
+    }
+  }
+
+  /**
+   * This throws ClassCastException if pluginState is not a RealPluginStateFlow.
+   */
+  override fun isEnabled(): Boolean = (pluginState as RealPluginStateFlow).enabledState.value
+}

@@ -1,0 +1,32 @@
+package com.squareup.datadog.plugin
+
+import com.squareup.datadog.reporting.DatadogUploadErrorReporter
+import unnamed.DatadogReportConfig
+import unnamed.LoggingPlugin
+
+class DatadogUploadErrorReportingPlugin(
+  private val reporter: DatadogUploadErrorReporter,
+  private val errorSource: DatadogReportConfig
+) : LoggingPlugin {
+
+  override val isEnabled: Boolean
+    get() = true
+
+  override suspend fun setup() {
+    // Attributes go into the shared map before reporting so the report carries them; each event
+    // overwrites the last. ERROR_TYPE is the payload name before its first underscore.
+    reporter.errorEvents.collect { event ->
+      errorSource.errorAttributes[DatadogAttribute.ERROR_TYPE] =
+        event.payloadName.substringBefore("_")
+      errorSource.errorAttributes[DatadogAttribute.ATTEMPTS] = event.attemptsStr
+      errorSource.errorAttributes[DatadogAttribute.ERROR_BUILD_NAME] = event.buildName
+
+      // Report the error
+      reporter.logAndReportError(
+        message = "${event.payloadName} to DD failed with a non-retryable error",
+        error = event.error,
+        sourceDetail = event.payloadName
+      )
+    }
+  }
+}

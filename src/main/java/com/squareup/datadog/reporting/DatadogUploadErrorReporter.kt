@@ -1,0 +1,27 @@
+package com.squareup.datadog.reporting
+
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import unnamed.PluginStateFlow
+
+internal class DatadogUploadErrorReporter(
+  private val client: PluginStateFlow
+) {
+  private var reportCount: Int = 0
+  /**
+   * Holds at most one undelivered error; while it is pending, newer errors are dropped.
+   */
+  private val errorEvents =
+    MutableSharedFlow<Throwable>(
+      replay = 0,
+      extraBufferCapacity = 1,
+      onBufferOverflow = BufferOverflow.DROP_LATEST
+    )
+  private var sequenceNumber: Int = 1
+  private val lock = Any()
+
+  /**
+   * Read once on first access; later flow updates are not seen.
+   */
+  val shouldReportDatadogUploadErrors by lazy { client.shouldReportFlow.value }
+}

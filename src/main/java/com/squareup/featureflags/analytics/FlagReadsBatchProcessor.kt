@@ -1,0 +1,16 @@
+package com.squareup.featureflags.analytics
+
+import unnamed.ExceptionFactory
+
+public class FlagReadsBatchProcessor(
+  private val properties: FeatureFlagAnalyticsEventsProcessor,
+) {
+
+  public suspend operator fun invoke(list: List<Any?>) {
+    val iterator = list.iterator()
+    // Only an empty list is accepted; any element raises an exception.
+    if (iterator.hasNext()) {
+      throw ExceptionFactory.unexpectedElement(iterator)
+    }
+  }
+}

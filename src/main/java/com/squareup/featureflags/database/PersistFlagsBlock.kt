@@ -1,0 +1,16 @@
+package com.squareup.featureflags.database
+
+import unnamed.FeatureFlagVariation
+import unnamed.Transaction
+
+/**
+ * Transaction body that inserts every given flag in one call.
+ */
+internal class PersistFlagsBlock(
+  private val persistence: SqlFeatureFlagsPersistence,
+  private val flags: List<FeatureFlagVariation>
+) : (Transaction) -> Unit {
+  override fun invoke(transaction: Transaction) {
+    persistence.insertFlags(flags)
+  }
+}

@@ -1,0 +1,14 @@
+package com.squareup.featureflags.network
+
+import unnamed.FlagExpiry
+import unnamed.StringFlagValue
+import unnamed.ValueHolder
+
+private object StringFlagMapper : (String, FlagExpiry) -> ValueHolder {
+  /**
+   * Empty or blank strings are kept as given; no trimming or validation.
+   */
+  override fun invoke(value: String, expiry: FlagExpiry): ValueHolder {
+    return StringFlagValue(value, expiry)
+  }
+}

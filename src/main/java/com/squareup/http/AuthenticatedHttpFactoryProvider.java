@@ -1,0 +1,32 @@
+package com.squareup.http;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.SetFactory;
+
+import java.util.Set;
+
+import unnamed.InterceptorsHolder;
+
+public final class AuthenticatedHttpFactoryProvider implements Factory<ConfiguredHttpFactory> {
+  public final Provider<ConfiguredHttpFactory> configuredHttpFactoryProvider;
+  public final SetFactory callInterceptorsProvider;
+
+  public AuthenticatedHttpFactoryProvider(
+      Provider<ConfiguredHttpFactory> configuredHttpFactoryProvider,
+      SetFactory callInterceptorsProvider) {
+    this.configuredHttpFactoryProvider = configuredHttpFactoryProvider;
+    this.callInterceptorsProvider = callInterceptorsProvider;
+  }
+
+  @Override
+  public ConfiguredHttpFactory get() {
+    // Each call gets a new holder and reads the interceptor set current at that moment, so every
+    // call builds a separate client.
+    ConfiguredHttpFactory httpFactory = configuredHttpFactoryProvider.get();
+    InterceptorsHolder interceptorsHolder = new InterceptorsHolder();
+    Set value = (Set) callInterceptorsProvider.get();
+    return httpFactory.withClientConfig(
+        new HttpModule$Companion$provideAuthenticatedConfiguredHttpFactory$1(interceptorsHolder, value));
+  }
+}

@@ -1,0 +1,21 @@
+package com.squareup.http;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+import okhttp3.Call;
+
+public final class FelicaLongTimeoutCallFactoryProvider implements Factory<Call.Factory> {
+  public final Provider<ConfiguredHttpFactory> provider;
+
+  public FelicaLongTimeoutCallFactoryProvider(Provider<ConfiguredHttpFactory> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public Call.Factory get() {
+    // Each call derives a new client with this fixed config; the provided factory and its
+    // interceptors are unchanged.
+    return provider.get().withClientConfig(HttpModule$Companion$provideFelicaLongTimeoutServiceCallFactory$1.INSTANCE);
+  }
+}

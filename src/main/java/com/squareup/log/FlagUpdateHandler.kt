@@ -1,0 +1,16 @@
+package com.squareup.log
+
+import unnamed.FlagUpdate
+import unnamed.Unreachable
+
+class FlagUpdateHandler(
+  private val crashReporter: BugsnagCrashReporter
+) : suspend (FlagUpdate?) -> Unit {
+  override suspend fun invoke(flagUpdate: FlagUpdate?) {
+    // A null update is ignored; any other reaches Unreachable.fail().
+    if (flagUpdate == null) {
+      return
+    }
+    Unreachable.fail()
+  }
+}

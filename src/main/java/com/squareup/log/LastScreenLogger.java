@@ -1,0 +1,37 @@
+package com.squareup.log;
+
+import com.squareup.crash.CrashMetadata$ErrorType;
+import com.squareup.crash.CrashMetadata$Tab;
+
+import unnamed.AppStartData;
+import unnamed.CrashMetadataLogger;
+import unnamed.CrashMetadataRecorder;
+import unnamed.CrashMetadataSink;
+import unnamed.MapFunction;
+import unnamed.MessageHub;
+import unnamed.RelayHolder;
+import unnamed.RxFunctions;
+import unnamed.ScopeContext;
+import unnamed.ScopeListener;
+
+public final class LastScreenLogger implements CrashMetadataLogger, ScopeListener {
+    @Override
+    public final void logCrashMetadata(Throwable throwable, CrashMetadata$ErrorType crashMetadata$ErrorType, CrashMetadataSink crashMetadataSink) {
+        // A null error type throws NullPointerException before anything is logged.
+        crashMetadata$ErrorType.getClass();
+        CrashMetadata$Tab crashMetadata$Tab = CrashMetadata$Tab.MISC;
+        ((CrashMetadataRecorder) crashMetadataSink).logTabEvent(crashMetadata$Tab, "lastScreenClassName", "");
+    }
+
+    @Override
+    public final void onEnterScope(ScopeContext scopeContext) {
+        MessageHub messageHub = RelayHolder.relay;
+        // The transformed relay is collected within scopeContext. onExitScope does no cleanup of
+        // its own.
+        AppStartData.collectIn(messageHub.transform(new MapFunction(new LastScreenLogger$onEnterScope$1(this), (byte) 21), RxFunctions.errorHandler), scopeContext);
+    }
+
+    @Override
+    public final void onExitScope() {
+    }
+}

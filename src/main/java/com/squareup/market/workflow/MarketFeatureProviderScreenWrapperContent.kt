@@ -1,0 +1,37 @@
+package com.squareup.market.workflow
+
+import unnamed.g72
+import unnamed.uf8
+import unnamed.y62
+
+/**
+ * Renders the workflow held by the [MarketFeatureProviderScreenWrapper] with the default
+ * modifier.
+ */
+internal class MarketFeatureProviderScreenWrapperContent(
+  private val wrapper: MarketFeatureProviderScreenWrapper,
+) : (y62, Int) -> Unit {
+  override fun invoke(composer: y62, changed: Int) {
+    // Only changed values whose low two bits equal 2 can skip; all others render.
+    if ((changed and 3) == 2) {
+      val composerImpl = composer as g72
+      if (composerImpl.B()) {
+        composerImpl.S()
+        return
+      }
+    }
+    // Passes null as modifier and 0 as flags, so none of the incoming changed bits reach the
+    // workflow rendering.
+    PosWorkflowRendering(wrapper.workflow, null, composer, 0, 2)
+  }
+}
+
+/** Recomposes the wrapper's content with the same arguments. */
+internal class MarketFeatureProviderScreenWrapperRecompose(
+  private val wrapper: MarketFeatureProviderScreenWrapper,
+  private val changed: Int,
+) : (y62, Int) -> Unit {
+  override fun invoke(composer: y62, changedFlags: Int) {
+    wrapper.Content(composer, uf8.y(changed or 1))
+  }
+}

@@ -1,0 +1,92 @@
+package com.squareup.padlock;
+
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.view.accessibility.AccessibilityEvent;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import kotlin.Unit;
+
+import logcat.LogPriority;
+
+import unnamed.Logger7;
+import unnamed.p5;
+import unnamed.x54;
+
+public final class PadlockAccessibilityHelper extends x54 {
+    public final Map<Padlock.Key, PadlockButton> regions;
+
+    public PadlockAccessibilityHelper(Padlock padlock, Map<Padlock.Key, PadlockButton> regions2) {
+        super(padlock);
+        this.regions = regions2;
+    }
+
+    @Override
+    public final int f(float x, float y) {
+        for (Map.Entry entry : this.regions.entrySet()) {
+            Padlock.Key key = (Padlock.Key) entry.getKey();
+            PadlockButton padlockButton = (PadlockButton) entry.getValue();
+            if (key != Padlock.Key.UNKNOWN && padlockButton.enabled && padlockButton.contains(x, y)) {
+                return key.ordinal();
+            }
+        }
+        return Integer.MIN_VALUE;
+    }
+
+    @Override
+    public final void g(ArrayList list) {
+        for (Map.Entry<Padlock.Key, PadlockButton> entry : this.regions.entrySet()) {
+            Padlock.Key key = entry.getKey();
+            PadlockButton value = entry.getValue();
+            if (key != Padlock.Key.UNKNOWN && value.enabled) {
+                list.add(Integer.valueOf(key.ordinal()));
+            }
+        }
+    }
+
+    @Override
+    public final boolean k(int virtualViewId, int action, Bundle arguments) {
+        if (action != 16) {
+            return false;
+        }
+        PadlockButton padlockButton = (PadlockButton) this.regions.get(Padlock.Key.valueOf(virtualViewId));
+        if (padlockButton != null) {
+            padlockButton.onClick((padlockButton.left + padlockButton.right) / 2.0F, (padlockButton.top + padlockButton.bottom) / 2.0F);
+            h(virtualViewId);
+            p(virtualViewId, 1);
+            return true;
+        }
+        LogPriority priority = LogPriority.VERBOSE;
+        Logger7.Companion.getClass();
+        return false;
+    }
+
+    @Override
+    public final void l(int i, AccessibilityEvent accessibilityEvent) {
+        PadlockButton padlockButton = (PadlockButton) this.regions.get(Padlock.Key.valueOf(i));
+        Unit unit = null;
+        if (padlockButton != null) {
+            accessibilityEvent.setContentDescription(padlockButton.getDescription());
+            unit = Unit.INSTANCE;
+        }
+        if (unit == null) {
+            LogPriority priority = LogPriority.VERBOSE;
+            Logger7.Companion.getClass();
+        }
+    }
+
+    @Override
+    public final void m(int i, p5 node) {
+        PadlockButton padlockButton = (PadlockButton) this.regions.get(Padlock.Key.valueOf(i));
+        if (padlockButton != null) {
+            node.n(padlockButton.getDescription());
+            node.j(new Rect((int) (padlockButton.left + 0.5), (int) (padlockButton.top + 0.5), (int) (padlockButton.right + 0.5), (int) (padlockButton.bottom + 0.5)));
+            node.a(16);
+            return;
+        }
+        LogPriority priority = LogPriority.VERBOSE;
+        Logger7.Companion.getClass();
+    }
+}

@@ -1,0 +1,143 @@
+package com.squareup.pinpad.dialog
+
+import com.squareup.metron.events.cdx.pinentry.PinAccessibilityAudio
+import com.squareup.metron.events.cdx.pinentry.PinEntryMode
+import com.squareup.metron.events.cdx.pinentry.PinResult
+import com.squareup.pinpad.accessibility.audio.FunctionKey
+import unnamed.AccessibilityModeChanged
+import unnamed.AccessibleAudioPlayed
+import unnamed.AccessibleMode
+import unnamed.AccessiblePinPadOutput
+import unnamed.AnnouncementAudio
+import unnamed.BeepAudio
+import unnamed.BeginPinEntry
+import unnamed.ConfirmDigitEntryBeep
+import unnamed.ConfirmDigitPrompt
+import unnamed.ConfirmFunctionPrompt
+import unnamed.CustomAnnouncement
+import unnamed.DigitEnteredAction
+import unnamed.DigitEnteredAnnouncement
+import unnamed.DigitHoveredBeep
+import unnamed.FinalAttempt
+import unnamed.FunctionExecuted
+import unnamed.FunctionNameAnnouncement
+import unnamed.HighContrastPhase
+import unnamed.KeypadBelow
+import unnamed.MultiTouchError
+import unnamed.Phase
+import unnamed.PinAccessibilityAudioEvent
+import unnamed.PinDigitEntered
+import unnamed.PinPadProps
+import unnamed.PinRetry
+import unnamed.PinScreenState
+import unnamed.ReadyMode
+import unnamed.RenderBuilder
+import unnamed.SimpleAccessiblePinPadOutput.HighContrastMode
+import unnamed.SimpleAccessiblePinPadOutput.InitialScreenCancel
+import unnamed.SimpleAccessiblePinPadOutput.OverlayCancel
+import unnamed.SimpleAccessiblePinPadOutput.OverlayContinue
+import unnamed.SimpleAccessiblePinPadOutput.PinPadCancelled
+import unnamed.SimpleAccessiblePinPadOutput.SystemShutdownRequested
+import unnamed.TooFewDigits
+import unnamed.TooManyDigits
+
+/**
+ * Applies one output of the accessible pin pad to the pin screen by emitting a phase, replacing
+ * state, or updating entry mode, phase and audio logging on the workflow.
+ */
+internal class AccessiblePinPadOutputAction(
+  private val output: AccessiblePinPadOutput,
+  private val workflow: RealPinPadWorkflow
+) : (RenderBuilder<PinPadProps, PinPadOutput, PinScreenRendering, PinScreenState>) -> Unit {
+
+  override fun invoke(builder: RenderBuilder<PinPadProps, PinPadOutput, PinScreenRendering, PinScreenState>) {
+    val props = builder.props
+    // Outputs not listed here reach the else branch and change nothing.
+    when (output) {
+      // Only Phase.INVALID is emitted; state is left unchanged.
+      HighContrastMode -> {
+        builder.emit(Phase.INVALID)
+      }
+      is PinDigitEntered -> {
+        builder.emit(DigitEnteredAction(output.digit))
+      }
+      PinPadCancelled -> {
+        // The completed result is reported before Phase.COMPLETED is emitted.
+        workflow.keyboardHandler.reportResult(PinResult.COMPLETED)
+        builder.emit(Phase.COMPLETED)
+      }
+      OverlayCancel -> {
+        builder.emit(Phase.CANCEL)
+      }
+      InitialScreenCancel -> {
+        // Rebuilds the screen with false, without touching entry mode or phase.
+        builder.state = workflow.pinScreenFor(props, false)
+      }
+      OverlayContinue -> {
+        // High contrast is applied to entry mode, phase and screen together, and the screen is
+        // rebuilt with true.
+        workflow.keyboardHandler.setEntryMode(PinEntryMode.HIGH_CONTRAST)
+        workflow.phaseProvider.phase = HighContrastPhase
+        builder.state = workflow.pinScreenFor(props, true)
+      }
+      is AccessibleAudioPlayed -> {
+        val keyboardHandler = workflow.keyboardHandler
+        // Null only for a FunctionExecuted key other than Clear, and then nothing is logged.
+        val audio: PinAccessibilityAudio? = when (val played = output.audio) {
+          is AnnouncementAudio -> when (val announcement = played.announcement) {
+            BeginPinEntry -> PinAccessibilityAudio.ANNOUNCE_BEGIN_PIN_ENTRY
+            is DigitEnteredAnnouncement -> PinAccessibilityAudio.ANNOUNCE_DIGIT_ENTERED
+            ConfirmDigitPrompt -> PinAccessibilityAudio.ANNOUNCE_DOUBLE_TAP_TO_CONFIRM_DIGIT
+            is ConfirmFunctionPrompt -> when (announcement.key) {
+              FunctionKey.Enter -> PinAccessibilityAudio.ANNOUNCE_DOUBLE_TAP_TO_CONFIRM_ENTER
+              FunctionKey.Clear -> PinAccessibilityAudio.ANNOUNCE_DOUBLE_TAP_TO_CONFIRM_CLEAR
+              FunctionKey.Exit -> PinAccessibilityAudio.ANNOUNCE_DOUBLE_TAP_TO_CONFIRM_EXIT
+              FunctionKey.Accessibility -> PinAccessibilityAudio.ANNOUNCE_DOUBLE_TAP_TO_CONFIRM_ACCESSIBILITY
+              FunctionKey.Instructions -> PinAccessibilityAudio.ANNOUNCE_DOUBLE_TAP_TO_CONFIRM_INSTRUCTIONS
+            }
+            // Only the clear key has an "executed" announcement.
+            is FunctionExecuted -> when (announcement.key) {
+              FunctionKey.Clear -> PinAccessibilityAudio.ANNOUNCE_FUNCTION_EXECUTED_CLEAR
+              else -> null
+            }
+            is FunctionNameAnnouncement -> when (announcement.key) {
+              FunctionKey.Enter -> PinAccessibilityAudio.ANNOUNCE_FUNCTION_NAME_ENTER
+              FunctionKey.Clear -> PinAccessibilityAudio.ANNOUNCE_FUNCTION_NAME_CLEAR
+              FunctionKey.Exit -> PinAccessibilityAudio.ANNOUNCE_FUNCTION_NAME_EXIT
+              FunctionKey.Accessibility -> PinAccessibilityAudio.ANNOUNCE_FUNCTION_NAME_ACCESSIBILITY
+              FunctionKey.Instructions -> PinAccessibilityAudio.ANNOUNCE_FUNCTION_NAME_INSTRUCTIONS
+            }
+            KeypadBelow -> PinAccessibilityAudio.ANNOUNCE_KEYPAD_BELOW
+            MultiTouchError -> PinAccessibilityAudio.ANNOUNCE_MULTI_TOUCH_ERROR
+            TooFewDigits -> PinAccessibilityAudio.ANNOUNCE_TOO_FEW_DIGITS_ENTERED
+            TooManyDigits -> PinAccessibilityAudio.ANNOUNCE_TOO_MANY_DIGITS_ENTERED
+            FinalAttempt -> PinAccessibilityAudio.ANNOUNCE_FINAL_PIN_ENTRY_ATTEMPT
+            PinRetry -> PinAccessibilityAudio.ANNOUNCE_PIN_RETRY
+            is CustomAnnouncement -> PinAccessibilityAudio.ANNOUNCE_CUSTOM
+          }
+          is BeepAudio -> when (played.beep) {
+            DigitHoveredBeep -> PinAccessibilityAudio.BEEP_DIGIT_HOVERED
+            ConfirmDigitEntryBeep -> PinAccessibilityAudio.BEEP_CONFIRM_DIGIT_ENTRY
+          }
+        }
+        if (audio != null) {
+          keyboardHandler.eventLogger.log(
+            PinAccessibilityAudioEvent(keyboardHandler.eventContext, audio)
+          )
+        }
+      }
+      is AccessibilityModeChanged -> {
+        // Phase and entry mode switch together: enabled gives AccessibleMode with ACCESSIBILITY,
+        // disabled gives ReadyMode with REGULAR.
+        workflow.phaseProvider.phase =
+          if (output.enabled) AccessibleMode else ReadyMode
+        workflow.keyboardHandler
+          .setEntryMode(if (output.enabled) PinEntryMode.ACCESSIBILITY else PinEntryMode.REGULAR)
+      }
+      SystemShutdownRequested -> {
+        builder.emit(Phase.ABANDON)
+      }
+      else -> Unit
+    }
+  }
+}

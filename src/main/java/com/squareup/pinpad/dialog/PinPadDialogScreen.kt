@@ -1,0 +1,44 @@
+package com.squareup.pinpad.dialog
+
+import com.squareup.padlock.Padlock
+import com.squareup.sdk.mobilepayments.builder.R
+import unnamed.DefaultFlags
+import unnamed.LayoutViewFactory
+import unnamed.ParcelableHolder
+import unnamed.PinPadRendering
+import unnamed.ResourceManager
+import unnamed.ViewFactoryOwner
+
+/**
+ * Callbacks are lambda properties, so two screens with identical text and button states still
+ * compare unequal unless they hold the same lambda instances.
+ */
+data class PinPadDialogScreen(
+  val title: ParcelableHolder,
+  val message: ParcelableHolder?,
+  val errorMessage: ParcelableHolder?,
+  val starsInfo: DefaultFlags,
+  val digitsEnabled: Boolean,
+  val isPadlockVisible: Boolean,
+  val showAccessiblePinButton: Boolean,
+  val highContrastModeEnabled: Boolean,
+  val leftButton: Padlock.PinPadLeftButtonState,
+  val rightButton: Padlock.PinPadRightButtonState,
+  val buyerRes: ResourceManager,
+  val pinDigitEntered: (Int) -> Unit,
+  val pinClearClicked: () -> Unit,
+  val pinSkipClicked: () -> Unit,
+  val pinCancelClicked: () -> Unit,
+  val pinSubmitClicked: () -> Unit,
+  val pinAccessibilityClicked: () -> Unit,
+  val windowFocusLost: () -> Unit,
+  val overlayDetected: () -> Unit,
+) : PinPadRendering, ViewFactoryOwner {
+  /**
+   * Each screen builds its own factory for the software_pin_pad layout; `this` in the lambda is
+   * the screen instance, so the runner is created with it.
+   */
+  override val viewFactory = LayoutViewFactory(PinPadDialogScreen::class, R.layout.software_pin_pad) { view ->
+    PinPadDialogLayoutRunner(view, this)
+  }
+}

@@ -1,0 +1,33 @@
+package com.squareup.pinpad.dialog
+
+import unnamed.Digit
+import unnamed.DigitEnteredAction
+import unnamed.DigitsEnteredState
+import unnamed.LessThanFourState
+import unnamed.PinPadProps
+import unnamed.PinScreenState
+import unnamed.RenderBuilder
+
+/**
+ * Emits the digit, then counts it in weight. Other state fields are kept.
+ */
+internal class PinScreenDigitAction(
+    val workflow: RealPinPadWorkflow
+) : (RenderBuilder<PinPadProps, PinPadOutput, PinScreenRendering, PinScreenState>, Digit) -> Unit {
+    override fun invoke(
+        builder: RenderBuilder<PinPadProps, PinPadOutput, PinScreenRendering, PinScreenState>,
+        digit: Digit
+    ) {
+        builder.emit(DigitEnteredAction(digit))
+        // A LessThanFourState of weight 3 becomes a DigitsEnteredState of weight 4. Any other
+        // non-digit state restarts the count at 1.
+        val newState = builder.state.let {
+            when (it) {
+                is DigitsEnteredState -> it.copy(weight = it.weight + 1)
+                is LessThanFourState -> DigitsEnteredState(it.weight + 1, it.locale, it.isAvailable)
+                else -> DigitsEnteredState(1, it.locale, builder.state.isAvailable)
+            }
+        }
+        builder.state = newState
+    }
+}

@@ -1,0 +1,46 @@
+package com.squareup.pinpad.dialog
+
+import android.widget.Toast
+import com.squareup.android.activity.ActivityTracker
+import unnamed.ActivityToaster
+import unnamed.OverlayState
+import unnamed.PinPadProps
+import unnamed.PinScreenState
+import unnamed.RenderBuilder
+import unnamed.RuleFailure
+import unnamed.RuleResult
+
+internal class SecurityCheckResultAction(
+  private val securityCheckResult: RuleResult,
+  private val workflow: RealPinPadWorkflow
+) : (RenderBuilder<PinPadProps, PinPadOutput, PinScreenRendering, PinScreenState>) -> Unit {
+  override fun invoke(builder: RenderBuilder<PinPadProps, PinPadOutput, PinScreenRendering, PinScreenState>) {
+    // A failure shows the failed rule's message as a toast and as the overlay. Any other result
+    // leaves the overlay by restoring the initial state.
+    when (securityCheckResult) {
+      is RuleFailure -> {
+        val ioDispatcher = workflow.ioDispatcher
+        val message =
+          workflow.application.getString(securityCheckResult.failedRule.messageRes())
+        val activityTracker = (ioDispatcher as ActivityToaster).activityTracker as ActivityTracker
+        // Toasts and the current activity must be used on the main thread, so that is checked
+        // before either is touched.
+        activityTracker.threadEnforcer.confirmMainThread()
+        val activity = activityTracker.currentActivity
+        // Without a current activity no toast is shown, but the overlay state is still set.
+        if (activity != null) {
+          Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
+        }
+        val locale = builder.state.locale
+        val res = securityCheckResult.failedRule.messageRes()
+        builder.state = OverlayState(res, locale, builder.state.isAvailable)
+      }
+      else -> {
+        // Non-overlay states are left alone, so a passing check keeps digits already entered.
+        if (builder.state is OverlayState) {
+          builder.state = workflow.initialStateFor(builder.props)
+        }
+      }
+    }
+  }
+}

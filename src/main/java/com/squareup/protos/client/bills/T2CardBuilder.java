@@ -1,0 +1,18 @@
+package com.squareup.protos.client.bills;
+
+import com.squareup.wire.Message;
+
+import okio.ByteString;
+
+public final class T2CardBuilder extends Message.Builder {
+   public ByteString encryptedReaderData;
+   public ByteString encryptedSwipeData;
+
+   /**
+    * Positional: reader data first, swipe data second.
+    */
+   @Override
+   public final CardData.T2Card build() {
+      return new CardData.T2Card(this.encryptedReaderData, this.encryptedSwipeData, this.buildUnknownFields());
+   }
+}

@@ -1,0 +1,7 @@
+package com.squareup.protos.common.signing;
+
+/**
+ * Has no members or behaviour of its own.
+ */
+public final class SigningDataTypes {
+}

@@ -1,0 +1,23 @@
+package com.squareup.protos.connect.v2;
+
+import com.squareup.wire.Message;
+
+import java.util.List;
+
+public final class MultiBrandDetailsBuilder extends Message.Builder {
+  public String name;
+
+  /**
+   * Raw List, so element types are not checked at compile time.
+   */
+  public List brands;
+
+  public String code;
+
+  public LocalizedStatus status;
+
+  @Override
+  public final Message build() {
+    return new MultiBrandDetails(name, brands, code, status, buildUnknownFields());
+  }
+}

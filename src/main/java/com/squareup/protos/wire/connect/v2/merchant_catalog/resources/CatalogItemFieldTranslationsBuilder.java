@@ -1,0 +1,17 @@
+package com.squareup.protos.wire.connect.v2.merchant_catalog.resources;
+
+import com.squareup.wire.Message;
+
+/**
+ * Builder for per-item translations. build passes name first, then description.
+ */
+public final class CatalogItemFieldTranslationsBuilder extends Message.Builder {
+  public CatalogObjectFieldTranslation description;
+
+  public CatalogObjectFieldTranslation name;
+
+  @Override
+  public final Message build() {
+    return new CatalogTranslations.CatalogItemFieldTranslations(this.name, this.description, buildUnknownFields());
+  }
+}

@@ -1,0 +1,134 @@
+package com.squareup.qrpushpayments.qrcode
+
+import com.squareup.protos.client.push.WalletPaymentMethod
+import com.squareup.protos.common.Money
+import com.squareup.time.RealCurrentTime
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import org.threeten.bp.Duration
+import java.util.UUID
+import unnamed.Deferred
+import unnamed.FailureResponse
+import unnamed.FetchResult
+import unnamed.PaymentRequestBuilder
+import unnamed.PushPaymentServiceRequestFactory
+import unnamed.PushPaymentTypeProperties
+import unnamed.QrCodeBytes
+import unnamed.QrCodeData
+import unnamed.QrCodeFailure
+import unnamed.QrCodeSuccess
+import unnamed.QrCodeUrl
+import unnamed.QrRendering
+import unnamed.SuccessResponse
+import unnamed.Trigger
+import unnamed.Transaction
+import unnamed.toDigitalWallet
+import unnamed.toQrCodeError
+
+internal class FetchQrCodeWorker(
+  private val paymentType: WalletPaymentMethod,
+  private val amount: Money?,
+  private val trigger: Trigger,
+  private val repository: PushPaymentServiceRequestFactory,
+  private val scheduler: RealCurrentTime,
+  private val properties: PushPaymentTypeProperties
+) {
+
+  /**
+   * This flow is cold. Each collection waits if needed, sends one create request with a fresh id
+   * and emits exactly one result.
+   */
+  fun run(): Flow<FetchResult> = flow {
+    // A refreshAt already in the past gives a negative delay, which returns at once.
+    when (trigger) {
+      is Deferred -> delay(
+          Duration.between(
+              scheduler.now(),
+              trigger.refreshAt
+          )
+              .toMillis()
+      )
+    }
+    // The same id goes into the request, the QR data and the Transaction, tying them together.
+    val id = UUID.randomUUID()
+    val result = when (val response = repository.service.createQrCode(
+        properties.serviceParameters.frontend,
+        PaymentRequestBuilder().run {
+          this.id = id.toString()
+          this@FetchQrCodeWorker.amount?.let { this@run.amount = it }
+          walletPaymentMethod = properties.serviceParameters.walletPaymentMethod
+          // Only QrRendering schemes send an appearance string; other schemes leave it unset.
+          when (val renderScheme = properties.qrRendering) {
+            is QrRendering -> qrCodeAppearance = renderScheme.render()
+                .toUriString()
+          }
+          build()
+        }
+    )) {
+      is SuccessResponse -> response.value.let { success ->
+        val now = scheduler.now()
+        val expiresIn = success.expires_in
+        // When both are present, auth_url wins; if neither is present, the result is an
+        // UnexpectedResponse failure.
+        val image = when {
+          success.auth_url != null -> QrCodeUrl(success.auth_url)
+          success.qr_code != null -> QrCodeBytes(success.qr_code)
+          else -> null
+        }
+        if (image != null) {
+          val (refreshAt, triggerExpiry) =
+            if (expiresIn != null) {
+              val duration = Duration.ofSeconds(expiresIn.toLong())
+
+              // Refresh at whichever is later: two thirds of the lifetime, or expiry minus
+              // timeout. For example, expires_in 90 gives 60 s against 90 s, because the timeout
+              // is zero, so the refresh lands at 90 s.
+              val refreshDuration = Duration.ofMillis(
+                  (duration.toMillis() * (2 / 3F)).toLong()
+              )
+              val expiryDuration = duration.minus(Companion.timeout)
+              val actualRefreshDuration =
+                if (expiryDuration > refreshDuration) expiryDuration else refreshDuration
+              Pair(
+                  now.plus(actualRefreshDuration),
+                  now.plus(duration)
+              )
+            } else Pair(
+                null,
+                null
+            )
+          // Methods that toDigitalWallet maps to null are dropped.
+          val paymentTypes =
+            success.supported_wallet_payment_methods.mapNotNull { walletPaymentMethod ->
+              WalletPaymentMethod.valueOf(walletPaymentMethod).toDigitalWallet()
+            }
+          QrCodeSuccess(
+              QrCodeData(
+                  image = image,
+                  refreshAt = refreshAt,
+                  paymentTypes = paymentTypes,
+                  renderedAt = now,
+                  transactionId = id
+              ),
+              Transaction(
+                  id = id,
+                  expiresAt = triggerExpiry
+              )
+          )
+        } else QrCodeFailure(
+            QrCodeError.UnexpectedResponse
+        )
+      }
+      is FailureResponse -> QrCodeFailure(
+          response.error.toQrCodeError()
+      )
+    }
+    emit(result)
+  }
+
+  private companion object {
+
+    private val timeout = Duration.ofSeconds(0)
+  }
+}

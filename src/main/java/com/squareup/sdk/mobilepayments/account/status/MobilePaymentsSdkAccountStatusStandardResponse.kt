@@ -1,0 +1,15 @@
+package com.squareup.sdk.mobilepayments.account.status
+
+import com.squareup.server.StandardResponse
+
+import unnamed.MoshiInstance
+
+class MobilePaymentsSdkAccountStatusStandardResponse(factory: MoshiInstance) : StandardResponse<MobilePaymentsSdkAccountStatusResponse>(factory) {
+
+  /**
+   * Successful only when success is true, user and limits exist, and currency_code isn't empty.
+   */
+  override fun isSuccessful(response: MobilePaymentsSdkAccountStatusResponse) =
+        response.success && response.user != null && response.limits != null && response.limits.currency_code != ""
+
+}

@@ -1,0 +1,58 @@
+package com.squareup.sdk.mobilepayments.analytics.userjourney
+
+import com.squareup.userjourney.JourneyStarter
+import com.squareup.userjourney.RealJourneyTracer
+import com.squareup.userjourney.RealUserJourneyTrackerProvider
+import javax.inject.Inject
+import unnamed.CancelledOutcome
+import unnamed.FailedOutcome
+import unnamed.JourneyTracer
+import unnamed.NamedJourney
+import unnamed.SucceededOutcome
+import unnamed.UserJourneyTrackerProvider
+
+/**
+ * Construction throws ClassCastException unless the provider is a RealUserJourneyTrackerProvider.
+ * The JourneyStarter casts below always succeed.
+ */
+public class RealMpsdkPaymentUserJourney @Inject constructor(
+  userJourneyTracerProvider: UserJourneyTrackerProvider,
+) : MpsdkPaymentUserJourney {
+  // Tracer bound to this journey's name and the provider's tracker.
+  private val tracer: JourneyTracer =
+      (userJourneyTracerProvider as RealUserJourneyTrackerProvider).let { provider ->
+        JourneyStarter(RealJourneyTracer(NamedJourney(MpsdkPayment.name), provider, provider.tracker))
+      }
+
+  public override fun start(variant: String) {
+    val starter = tracer as JourneyStarter
+    starter.startJourney()
+    // The variant is set on the tracer that was just started. Callers pass MpsdkPayment.Variant
+    // values such as "online".
+    starter.journeyTracer.setVariant(variant)
+  }
+
+  public override fun cancel() {
+    (tracer as JourneyStarter).journeyTracer.finishJourney(CancelledOutcome)
+  }
+
+  /**
+   * Takes free-form strings. MpsdkPayment.Friction and MpsdkPayment.Frustration hold the expected
+   * values.
+   */
+  public override fun addFriction(friction: String) {
+    (tracer as JourneyStarter).journeyTracer.addFrictionSignal(friction)
+  }
+
+  public override fun addFrustration(frustration: String) {
+    (tracer as JourneyStarter).journeyTracer.addFrustrationSignal(frustration)
+  }
+
+  public override fun fail() {
+    (tracer as JourneyStarter).journeyTracer.finishJourney(FailedOutcome)
+  }
+
+  public override fun succeed() {
+    (tracer as JourneyStarter).journeyTracer.finishJourney(SucceededOutcome)
+  }
+}

@@ -1,0 +1,7 @@
+package com.squareup.sdk.mobilepayments.authorization
+
+/**
+ * Runtime retention keeps the marker visible to reflection at runtime.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+public annotation class OAuthTokenPII

@@ -1,0 +1,106 @@
+package com.squareup.sdk.mobilepayments.marketui.composable.payments
+
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.tooling.preview.Preview
+
+import com.squareup.market.workflow.PosBackHandler
+import com.squareup.market.workflow.createComposableFactory
+import com.squareup.sdk.mobilepayments.builder.R
+import com.squareup.sdk.mobilepayments.marketui.style.withSafeDrawingInsetsPaddingForOverlays
+import com.squareup.sdk.mobilepayments.marketui.style.payments.BuyerLanguageSelectorStylesheet
+import com.squareup.sdk.mobilepayments.marketui.style.payments.buyerLanguageSelectorMarketTheme
+import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen
+import com.squareup.ui.market.components.lazyHeaderContainer
+import com.squareup.ui.market.components.rowWithStrings
+import com.squareup.ui.market.core.theme.currentTheme
+import com.squareup.ui.market.designtokens.core.ColorMode
+
+import unnamed.ColorModeConfig
+import unnamed.ContentHolder
+import unnamed.MarketThemeWithDefaults
+import unnamed.ParentHeaderState
+import unnamed.TypedKeyProvider
+import unnamed.padding
+import unnamed.renderVarargContent
+import unnamed.resolve
+import unnamed.resource
+import unnamed.toDp
+import unnamed.weight
+
+/**
+ * Maps each BuyerLanguageSelectorScreen rendering to the localized container below.
+ */
+public val BuyerLanguageSelectorScreenFactory: TypedKeyProvider =
+  createComposableFactory<MobilePaymentsSdkScreen.BuyerLanguageSelectorScreen>(
+      composable = { screen -> BuyerLanguageSelectorScreenContainer(screen) })
+
+@Composable
+public fun BuyerLanguageSelectorScreenContainer(
+  screen: MobilePaymentsSdkScreen.BuyerLanguageSelectorScreen
+): Unit = WithLocale(screen.buyerLocale) {
+  // The theme and content sit inside WithLocale(screen.buyerLocale), so resources read below, such
+  // as the header title, use the buyer's locale.
+  MarketThemeWithDefaults(buyerLanguageSelectorMarketTheme) {
+    BuyerLanguageSelectorScreenContent(screen)
+  }
+}
+
+/**
+ * Renders a buyer-facing picker of languages to choose from for the buyer screen display.
+ */
+@Composable
+public fun BuyerLanguageSelectorScreenContent(
+  screen: MobilePaymentsSdkScreen.BuyerLanguageSelectorScreen
+): Unit {
+  val stylesheet = LocalContext.current.resolve<BuyerLanguageSelectorStylesheet>()
+  // If cancel or its onCancel is null, a back press runs nothing here.
+  PosBackHandler { screen.cancel?.onCancel?.invoke() }
+  lazyHeaderContainer(
+      headerState = ParentHeaderState(text = R.string.mpsdk_choose_language.resource()),
+      modifier = Modifier.withSafeDrawingInsetsPaddingForOverlays()
+          .padding(bottom = stylesheet.marketHeaderContainerPadding.toDp()),
+      style = stylesheet.marketHeaderContainerStyle,
+  ) {
+    // One row per entry, in list order. An empty list shows only the header. A tap reports that
+    // entry's locale, not its display text.
+    items(screen.buyerLanguages) { language ->
+      rowWithStrings(
+          primaryText = language.displayLanguage,
+          modifier = Modifier.weight(fraction = 1f),
+          onClick = {
+            screen.onLocaleSelected(language.locale)
+          },
+      )
+    }
+  }
+}
+
+@Preview
+@Composable
+public fun BuyerLanguageSelectorScreenLightPreview() {
+  // Previews call the content directly and skip WithLocale, so the header follows the device
+  // locale.
+  renderVarargContent(
+      currentTheme(),
+      buyerLanguageSelectorMarketTheme,
+      backgroundColor = ContentHolder(ColorModeConfig(ColorMode.LIGHT)),
+      content = {
+        BuyerLanguageSelectorScreenContent(previewLanguagesScreen())
+      })
+}
+
+@Preview
+@Composable
+public fun BuyerLanguageSelectorScreenDarkPreview() {
+  // Same content as the light preview, drawn on a dark background to check both color modes.
+  renderVarargContent(
+      currentTheme(),
+      buyerLanguageSelectorMarketTheme,
+      backgroundColor = ContentHolder(ColorModeConfig(ColorMode.DARK))
+  ) {
+    BuyerLanguageSelectorScreenContent(previewLanguagesScreen())
+  }
+}

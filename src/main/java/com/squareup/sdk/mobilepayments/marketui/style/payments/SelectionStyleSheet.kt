@@ -1,0 +1,51 @@
+package com.squareup.sdk.mobilepayments.marketui.style.payments
+
+import com.squareup.ui.market.core.theme.StylesheetLookup
+import unnamed.AnimationTokens
+import unnamed.ButtonStyle
+import unnamed.ColorTokens
+import unnamed.DimenTokens
+import unnamed.MarketStylesheet
+import unnamed.Parcelable2
+import unnamed.Spacing
+import unnamed.ThemeAttributes
+import unnamed.TypographyTokens
+
+internal class SelectionStyleSheet(
+  override val colorTokens: ColorTokens,
+  override val dimenTokens: DimenTokens,
+  override val animationTokens: AnimationTokens,
+  override val typographyTokens: TypographyTokens,
+  slicingContext: ThemeAttributes,
+) : Parcelable2 {
+
+  /**
+   * Throws ClassCastException unless slicingContext also implements StylesheetLookup.
+   */
+  private val marketStylesheet: MarketStylesheet =
+    (slicingContext as StylesheetLookup).stylesheet(MarketStylesheet::class)
+
+  /**
+   * Lazy, so marketStylesheet is read on first access rather than during construction.
+   */
+  private val optionsVerticalSpacing by lazy {
+    marketStylesheet.large
+  }
+
+  /**
+   * Built once on first access; later reads return the same OptionsStyles instance.
+   */
+  val optionsStyles by lazy { OptionsStyles(
+          optionsVerticalSpacing = optionsVerticalSpacing,
+          optionButtonStyle = optionButtonStyle,
+        )
+
+    }
+  private lateinit var optionButtonStyle: ButtonStyle
+
+  data class OptionsStyles(
+    val optionsVerticalSpacing: Spacing,
+    val optionButtonStyle: ButtonStyle,
+  )
+
+}

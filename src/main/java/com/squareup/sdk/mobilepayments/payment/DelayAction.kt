@@ -1,0 +1,9 @@
+package com.squareup.sdk.mobilepayments.payment
+
+/**
+ * Two constants with no data or default, so callers must name one.
+ */
+enum class DelayAction {
+  CANCEL,
+  COMPLETE,
+}

@@ -1,0 +1,12 @@
+package com.squareup.sdk.mobilepayments.payment.engine
+
+import com.squareup.sdk.mobilepayments.services.payment.CompletePaymentResult
+
+/**
+ * Builds the log text lazily, only when invoked, from the result's toString.
+ */
+private class CaptureResultMessage(
+    private val result: CompletePaymentResult,
+) : () -> String {
+    override fun invoke() = "Capture result: $result"
+}

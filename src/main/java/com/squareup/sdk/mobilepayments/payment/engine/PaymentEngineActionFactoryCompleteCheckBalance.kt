@@ -1,0 +1,12 @@
+package com.squareup.sdk.mobilepayments.payment.engine
+
+import unnamed.RenderBuilder
+
+/**
+ * Sends CheckBalanceCompleted in any state. There is no state guard.
+ */
+internal object PaymentEngineActionFactoryCompleteCheckBalance : (RenderBuilder) -> Unit {
+    override fun invoke(obj: RenderBuilder) {
+        obj.send(PaymentEngineOutput.Result.CheckBalanceCompleted)
+    }
+}

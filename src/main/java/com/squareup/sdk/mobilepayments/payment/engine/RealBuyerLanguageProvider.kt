@@ -1,0 +1,34 @@
+package com.squareup.sdk.mobilepayments.payment.engine
+
+import java.util.Locale
+
+import javax.inject.Inject
+
+import unnamed.ConfigEntry
+import unnamed.FeatureFlagsClient
+import unnamed.StringFlagType
+
+class RealBuyerLanguageProvider @Inject constructor(
+  private val featureFlagsClient: FeatureFlagsClient
+) : BuyerLanguageProvider {
+
+  private val availableLocales = Locale.getAvailableLocales()
+
+  /**
+   * A blank flag gives an empty list. Tags are split on commas without trimming. Locales the
+   * runtime does not offer are dropped.
+   */
+  override fun getBuyerLocales(): List<Locale> {
+    val onCommaSeparatedLocales = featureFlagsClient.flowFor(BuyerLanguagesFlag).value
+    return if (onCommaSeparatedLocales.isBlank()) {
+      emptyList()
+    } else {
+      onCommaSeparatedLocales.split(",")
+          .map { hyphenLanguage -> Locale.forLanguageTag(hyphenLanguage) }
+          .filter { locale -> locale in availableLocales }
+    }
+  }
+
+  object BuyerLanguagesFlag :
+    ConfigEntry<String>("mpsdk-buyer-languages-for-country", StringFlagType(), default = "")
+}

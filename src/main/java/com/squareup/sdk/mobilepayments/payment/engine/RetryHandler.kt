@@ -1,0 +1,26 @@
+package com.squareup.sdk.mobilepayments.payment.engine
+
+import com.squareup.workflow.actionfactories.WorkflowActionFactory
+import unnamed.RenderBuilder
+import unnamed.StateCasts
+
+internal class RetryHandler(
+    private val factory: WorkflowActionFactory,
+    private val name: String
+) : Function1<RenderBuilder, Unit> {
+
+    override fun invoke(builder: RenderBuilder) {
+        val holder = StateCasts.typedUpdater(
+            builder,
+            PaymentEngineState.InPayment.RetryableNetworkError::class.java,
+            builder
+        ).takeIf { it.matches() }
+        if (holder != null) {
+            // Goes back to the state stored inside the error. Nothing else from the error state is
+            // carried over.
+            holder.setState(holder.typedState().previousState)
+        } else {
+            factory.logUnsafeEvent(name, builder.state)
+        }
+    }
+}

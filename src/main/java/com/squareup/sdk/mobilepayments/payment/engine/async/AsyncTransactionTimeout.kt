@@ -1,0 +1,14 @@
+package com.squareup.sdk.mobilepayments.payment.engine.async
+
+import unnamed.BackoffPolicy
+import unnamed.FeatureFlag
+
+/**
+ * Feature flag controlling the async transaction timeout.
+ */
+object AsyncTransactionTimeout : FeatureFlag(
+    "externalpayments-async-transaction-timeout",
+    BackoffPolicy(),
+    300,
+    24,
+)

@@ -1,0 +1,16 @@
+package com.squareup.sdk.mobilepayments.payment.engine.emv
+
+import com.squareup.cardreaders.EmbeddedCardreaderIdentifier
+import unnamed.CardReaderEntry
+import unnamed.CardReaderInfo
+import unnamed.ReaderConnected
+
+internal object EmbeddedConnectedReaderFilter : (CardReaderInfo) -> Boolean {
+  override fun invoke(readerInfo: CardReaderInfo): Boolean {
+    // Matches an embedded reader entry only when its second payment provider is ReaderConnected.
+    // The first and third providers are not checked.
+    return readerInfo.readerConfig is EmbeddedCardreaderIdentifier &&
+        readerInfo is CardReaderEntry &&
+          readerInfo.paymentProvider.second is ReaderConnected
+  }
+}

@@ -1,0 +1,43 @@
+package com.squareup.sdk.mobilepayments.payment.engine.emv
+
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties
+import com.squareup.sdk.mobilepayments.payment.engine.emv.EmvWorkflowState.InPayment.CompletingPaymentWithServer
+import com.squareup.sdk.mobilepayments.payment.engine.emv.EmvWorkflowState.InPayment.SendingEmvTagsToServer
+import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentResult.SuccessfulPayment
+import unnamed.RenderBuilder
+
+/**
+ * Chooses the state that follows a successful dip payment.
+ */
+class FinishDipPaymentAction(
+    private val signatureRequested: Boolean,
+    private val createPaymentResult: SuccessfulPayment
+) : (
+    RenderBuilder<EmvWorkflowState, PaymentEngineProperties, EmvWorkflowOutput>,
+    EmvWorkflowState.InPayment.CompletingEmvAuthorization
+) -> Unit {
+
+    override fun invoke(
+        builder: RenderBuilder<EmvWorkflowState, PaymentEngineProperties, EmvWorkflowOutput>,
+        state: EmvWorkflowState.InPayment.CompletingEmvAuthorization
+    ) {
+        // Throws ClassCastException unless the properties are CreatePaymentProperties.
+        val createPaymentProperties =
+            builder.properties as PaymentEngineProperties.CreatePaymentProperties
+        // Autocomplete leads to CompletingPaymentWithServer, otherwise to SendingEmvTagsToServer.
+        // Both keep the signature flag and the payment result.
+        builder.state = if (createPaymentProperties.paymentParameters.autocomplete) {
+            CompletingPaymentWithServer(
+                emvPaymentInteraction = state.emvPaymentInteraction,
+                requestedCustomerSignature = signatureRequested,
+                createPaymentResult = createPaymentResult
+            )
+        } else {
+            SendingEmvTagsToServer(
+                emvPaymentInteraction = state.emvPaymentInteraction,
+                requestedCustomerSignature = signatureRequested,
+                createPaymentResult = createPaymentResult
+            )
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.squareup.sdk.mobilepayments.payment.engine.emv
+
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties
+import com.squareup.sdk.mobilepayments.payment.engine.RetryableErrorReason
+import unnamed.RenderBuilder
+
+internal object OnCardRemovedDuringProcessing :
+  (
+  RenderBuilder<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>,
+  EmvWorkflowState.InPayment.ProcessingChipCard
+) -> Unit {
+
+  override fun invoke(
+    builder: RenderBuilder<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>,
+    inState: EmvWorkflowState.InPayment.ProcessingChipCard
+  ) {
+    val error = RetryableErrorReason.RetryableReaderErrorReason.CardRemovedBeforeAuth
+    // The interaction and the createPaymentRequestSent flag carry over, so the payment waits for a
+    // card again. The same error is stored as the reason and then emitted.
+    builder.state = EmvWorkflowState.InPayment.WaitingForCard(
+      inState.emvPaymentInteraction,
+      inState.createPaymentRequestSent,
+      EmvWorkflowState.Reason.ReaderError(error)
+    )
+    builder.emit(EmvWorkflowOutput.Event.RetryableError(error, null))
+  }
+}

@@ -1,0 +1,12 @@
+package com.squareup.sdk.mobilepayments.payment.idempotency
+
+import dagger.Binds
+
+@dagger.Module
+interface IdempotencyKeySqliteDriver_IdempotencyDriver_AppScope_BindingModule_12b8c274 {
+  /**
+   * Requests for IdempotencyDriver receive the injected IdempotencyKeySqliteDriver.
+   */
+  @Binds
+  fun bindIdempotencyDriver(real: IdempotencyKeySqliteDriver): IdempotencyDriver
+}

@@ -1,0 +1,21 @@
+package com.squareup.sdk.mobilepayments.payment.offline
+
+import unnamed.SqlCursor
+import unnamed.SqlDriverCursor
+
+/**
+ * Reads the stored amount column and hands it to the mapper.
+ */
+internal class GetCurrentStoredAmount1(
+    private val mapper: (Long?) -> Any?
+) : Function1<SqlCursor, Any?> {
+            override fun invoke(cursor: SqlCursor): Any? {
+                cursor as SqlDriverCursor
+                // Column 0 is read as a nullable long with no !!, so a null reaches the mapper
+                // unchanged.
+                return mapper(
+                                    cursor.getLong(0)
+                                )
+            }
+
+}

@@ -1,0 +1,17 @@
+package com.squareup.sdk.mobilepayments.payment.offline
+
+import unnamed.ApiCall
+import unnamed.ApiPath
+
+/**
+ * An initial wrapper representation of the payments endpoint.
+ */
+interface PaymentHealthStatusService {
+  /**
+   * The annotation fixes the path, and callers get back an ApiCall to run.
+   */
+  @ApiPath("/v2/payments/healthcheck-tbd")
+  fun checkPaymentEndpointStatus(): ApiCall<PaymentHealthStatus>
+
+  data class PaymentHealthStatus(val payment_ok: Boolean)
+}

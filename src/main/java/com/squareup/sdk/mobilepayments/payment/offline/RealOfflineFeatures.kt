@@ -1,0 +1,113 @@
+package com.squareup.sdk.mobilepayments.payment.offline
+
+import com.squareup.featureflags.FeatureFlagStateFlow
+import com.squareup.featureflags.RealFeatureFlagsClient
+import javax.inject.Inject
+import unnamed.BoolFeatureFlag
+import unnamed.FeatureFlagsClient
+import unnamed.FlagOwner
+import unnamed.FlagWithReasons
+import unnamed.IntFeatureFlag
+import unnamed.get
+
+class RealOfflineFeatures @Inject constructor(
+  private val featureFlagsClient: FeatureFlagsClient
+) : OfflineFeatures {
+
+  /**
+   * The reason string records why this flag may be read before AppScope exists.
+   */
+  object OfflineEnabledFlag : BoolFeatureFlag(
+    key = "paymentflow-enable-offline-payments-rsdk2",
+    FlagOwner(),
+    defaultValue = false
+  ), FlagWithReasons {
+    override val reasonsForAccessBeforeAppScope =
+      "CardreadersStoreAndForwardSettingsProvider is injected before AppScope is created."
+  }
+
+  object NetworkErrorThresholdForOutageFlag : IntFeatureFlag(
+    key = "readersdk-network-error-threshold-for-outage",
+    FlagOwner(),
+    defaultValue = 3
+  )
+
+  object ServerErrorThresholdForOutageFlag : IntFeatureFlag(
+    key = "readersdk-server-error-threshold-for-outage",
+    FlagOwner(),
+    defaultValue = 1
+  )
+
+  object OutageDurationFlag : IntFeatureFlag(
+    key = "readersdk-outage-timeout-minutes",
+    FlagOwner(),
+    // Duration of outage timeout in minutes.
+    defaultValue = 15
+  )
+
+  /** The fixed limit for the largest amount of a single offline payment.**/
+  object OfflinePaymentAmountLimitFlag : IntFeatureFlag(
+    key = "readersdk-offline-payment-amount-limit",
+    FlagOwner(),
+    defaultValue = 100000
+  )
+
+  /** The fixed limit for the largest total amount of all offline payments. **/
+  object OfflineTotalStoredAmountLimitFlag : IntFeatureFlag(
+    key = "readersdk-offline-total-stored-payments-amount-limit",
+    FlagOwner(),
+    defaultValue = 5000000
+  )
+
+  object ForceFailedPaymentServerHealthCheckFlag : BoolFeatureFlag(
+    key = "readersdk-force-failed-payment-server-health-check",
+    FlagOwner(),
+    defaultValue = false
+  )
+
+  override val enabled: Boolean
+    get() = featureFlagsClient[OfflineEnabledFlag]
+
+  /**
+   * The cast throws ClassCastException unless the injected client is a RealFeatureFlagsClient. The
+   * current value is read from the flag's state flow and must be a Number.
+   */
+  override val networkErrorThresholdForOutage: Int
+    get() = (((featureFlagsClient as RealFeatureFlagsClient)
+        .flagState(NetworkErrorThresholdForOutageFlag) as FeatureFlagStateFlow<*>).value as Number)
+        .toInt()
+
+  override val serverErrorThresholdForOutage: Int
+    get() = (((featureFlagsClient as RealFeatureFlagsClient)
+        .flagState(ServerErrorThresholdForOutageFlag) as FeatureFlagStateFlow<*>).value as Number)
+        .toInt()
+
+  /**
+   * The value is widened to Long before multiplying, so large minute counts do not overflow Int.
+   * With the default of 15 minutes, 15 * 60 * 1000 = 900000 ms.
+   */
+  override val outageDurationMillis: Long
+    get() = (((featureFlagsClient as RealFeatureFlagsClient)
+        .flagState(OutageDurationFlag) as FeatureFlagStateFlow<*>).value as Number)
+        .toLong() * 60 * 1000L
+
+  /**
+   * The value passes through Int before widening, so it is limited to the Int range. The default
+   * is 100000.
+   */
+  override val paymentAmountLimit: Long
+    get() = (((featureFlagsClient as RealFeatureFlagsClient)
+        .flagState(OfflinePaymentAmountLimitFlag) as FeatureFlagStateFlow<*>).value as Number)
+        .toInt().toLong()
+
+  /**
+   * The same Int narrowing applies here. The default of 5000000 is well inside the Int range.
+   */
+  override val totalStoredAmountLimit: Long
+    get() = (((featureFlagsClient as RealFeatureFlagsClient)
+        .flagState(OfflineTotalStoredAmountLimitFlag) as FeatureFlagStateFlow<*>).value as Number)
+        .toInt().toLong()
+
+  override val forceFailedPaymentServerHealthCheck: Boolean
+    get() = featureFlagsClient[ForceFailedPaymentServerHealthCheckFlag]
+}

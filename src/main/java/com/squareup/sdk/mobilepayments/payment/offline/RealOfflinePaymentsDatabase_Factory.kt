@@ -1,0 +1,28 @@
+package com.squareup.sdk.mobilepayments.payment.offline
+
+import dagger.internal.Factory
+import dagger.internal.Provider
+import kotlin.jvm.JvmStatic
+import unnamed.SqliteDriver
+
+/**
+ * Builds a RealOfflinePaymentsDatabase from a provided driver; the driver is looked up again on
+ * each get().
+ */
+public class RealOfflinePaymentsDatabase_Factory private constructor(
+  private val sqliteDriver: Provider<SqliteDriver>,
+) : Factory<RealOfflinePaymentsDatabase> {
+  public override fun `get`(): RealOfflinePaymentsDatabase =
+      newInstance(sqliteDriver.get())
+
+  public companion object {
+    @JvmStatic
+    public fun create(sqliteDriver: Provider<SqliteDriver>): RealOfflinePaymentsDatabase_Factory =
+        RealOfflinePaymentsDatabase_Factory(sqliteDriver)
+
+    // Builds directly from an already resolved driver, with no provider lookup.
+    @JvmStatic
+    public fun newInstance(sqliteDriver: SqliteDriver): RealOfflinePaymentsDatabase =
+        RealOfflinePaymentsDatabase(sqliteDriver)
+  }
+}

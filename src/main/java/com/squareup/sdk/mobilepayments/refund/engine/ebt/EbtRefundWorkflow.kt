@@ -1,0 +1,26 @@
+package com.squareup.sdk.mobilepayments.refund.engine.ebt
+
+import com.squareup.workflow1.StatefulWorkflow
+
+import unnamed.StatefulWorkflowProvider
+
+/**
+ * The [EbtRefundWorkflow] collects and encrypts a PIN through a card reader.
+ * After a successful PIN collection, [EbtRefundWorkflowOutput.EbtRefundDestinationId] is returned.
+ * If there is a failure, [EbtRefundWorkflowOutput.EbtRefundFatalError] is returned.
+ */
+interface EbtRefundWorkflow: StatefulWorkflowProvider<
+        EbtRefundWorkflowProps,
+        EbtRefundWorkflowState,
+        EbtRefundWorkflowOutput,
+        FullScreenRendering
+        > {
+    // Re-declared with the same type arguments so callers get a StatefulWorkflow over these exact
+    // props, state, output and rendering types.
+    override fun asStatefulWorkflow(): StatefulWorkflow<
+            EbtRefundWorkflowProps,
+            EbtRefundWorkflowState,
+            EbtRefundWorkflowOutput,
+            FullScreenRendering
+            >
+}

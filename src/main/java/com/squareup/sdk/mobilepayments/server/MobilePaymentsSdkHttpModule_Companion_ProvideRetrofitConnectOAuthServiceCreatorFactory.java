@@ -1,0 +1,39 @@
+package com.squareup.sdk.mobilepayments.server;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import unnamed.Annotations;
+import unnamed.ServiceCreator;
+
+/**
+ * Factory for the service creator, built from the injected retrofit dependency of type
+ * Annotations.
+ */
+public final class MobilePaymentsSdkHttpModule_Companion_ProvideRetrofitConnectOAuthServiceCreatorFactory implements Factory<ServiceCreator> {
+  private final Provider<Annotations> retrofitProvider;
+
+  private MobilePaymentsSdkHttpModule_Companion_ProvideRetrofitConnectOAuthServiceCreatorFactory(
+      Provider<Annotations> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public ServiceCreator get() {
+    // The dependency is fetched on each get(), so scoping is decided by the component, not here.
+    return provideRetrofitConnectOAuthServiceCreator(retrofitProvider.get());
+  }
+
+  public static MobilePaymentsSdkHttpModule_Companion_ProvideRetrofitConnectOAuthServiceCreatorFactory create(
+      Provider<Annotations> retrofitProvider) {
+    return new MobilePaymentsSdkHttpModule_Companion_ProvideRetrofitConnectOAuthServiceCreatorFactory(retrofitProvider);
+  }
+
+  public static ServiceCreator provideRetrofitConnectOAuthServiceCreator(
+      Annotations retrofit) {
+    // A null result from the module fails here with NullPointerException rather than reaching
+    // injection sites.
+    return Preconditions.checkNotNullFromProvides(MobilePaymentsSdkHttpModule.Companion.provideRetrofitConnectOAuthServiceCreator(retrofit));
+  }
+}

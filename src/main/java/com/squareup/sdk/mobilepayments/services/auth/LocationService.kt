@@ -1,0 +1,20 @@
+package com.squareup.sdk.mobilepayments.services.auth
+
+import com.squareup.protos.roster.frontend.external.location.ListLocationsResponse
+import com.squareup.server.StandardResponse
+import unnamed.MoshiInstance
+import unnamed.ServiceEndpoint
+
+interface LocationService {
+
+  @ServiceEndpoint("/v2/locations")
+  fun locations(): LocationsStandardResponse
+
+  class LocationsStandardResponse(factory: MoshiInstance) :
+    StandardResponse<ListLocationsResponse>(factory) {
+    /**
+     * The call counts as successful only when the response's error list is empty.
+     */
+    override fun isSuccessful(response: ListLocationsResponse): Boolean = response.errors.isEmpty()
+  }
+}

@@ -1,0 +1,36 @@
+package com.squareup.sdk.mobilepayments.services.queuebert
+
+import com.squareup.protos.client.store_and_forward.v2payments.GetV2PaymentsStatusRequest
+import com.squareup.protos.client.store_and_forward.v2payments.QueueV2PaymentsRequest
+import com.squareup.sdk.mobilepayments.payment.offline.OfflineStorage
+import com.squareup.wire.internal.Internal
+import javax.inject.Inject
+import unnamed.GetV2PaymentsStatusRequestBuilder
+import unnamed.QueueV2PaymentsRequestBuilder
+
+class CreateQueuebertRequestFactory @Inject constructor() {
+
+  fun createQueueV2PaymentsRequest(
+    offlineStorageOutput: List<OfflineStorage.OfflineStorageOutput>
+  ): QueueV2PaymentsRequest {
+    // Outputs without an encrypted payload are dropped, so the request may carry fewer payments
+    // than outputs, or none.
+    val payments = offlineStorageOutput.mapNotNull { it.encryptedPaymentPayload }
+    val builder = QueueV2PaymentsRequestBuilder()
+    // Throws if any element is null, before the builder is filled.
+    Internal.checkElementsNotNull(payments)
+    builder.payments = payments
+    return QueueV2PaymentsRequest(builder.payments, builder.buildUnknownFields())
+  }
+
+  fun createV2PaymentsStatusRequest(
+    offlineStorageOutput: List<OfflineStorage.OfflineStorageOutput>
+  ): GetV2PaymentsStatusRequest {
+    // Unlike the queue request, every output contributes its local id. None are filtered out.
+    val localIds = offlineStorageOutput.map { it.offlinePayment.localId }
+    val builder = GetV2PaymentsStatusRequestBuilder()
+    Internal.checkElementsNotNull(localIds)
+    builder.localIds = localIds
+    return GetV2PaymentsStatusRequest(builder.localIds, builder.buildUnknownFields())
+  }
+}

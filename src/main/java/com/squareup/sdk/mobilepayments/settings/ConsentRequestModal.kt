@@ -1,0 +1,10 @@
+package com.squareup.sdk.mobilepayments.settings
+
+import unnamed.Loggable
+
+interface ConsentRequestModal {
+    /**
+     * onDismiss is the caller's callback and is passed straight through to the created modal.
+     */
+    fun createConsentRequestModal(onDismiss: () -> Unit): Loggable
+}

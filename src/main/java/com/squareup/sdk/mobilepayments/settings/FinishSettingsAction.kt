@@ -1,0 +1,10 @@
+package com.squareup.sdk.mobilepayments.settings
+
+import unnamed.RenderBuilder
+
+internal object FinishSettingsAction : (RenderBuilder) -> Unit {
+  override fun invoke(builder: RenderBuilder) {
+    // Only emits the finish output; the settings state stays unchanged.
+    builder.emit(SettingsOutput.SettingsFinished)
+  }
+}

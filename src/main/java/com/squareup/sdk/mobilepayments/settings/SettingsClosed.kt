@@ -1,0 +1,6 @@
+package com.squareup.sdk.mobilepayments.settings
+
+/**
+ * Success value passed to showSettings callbacks once the Settings view closes.
+ */
+data object SettingsClosed

@@ -1,0 +1,11 @@
+package com.squareup.sdk.mobilepayments.settings
+
+import com.squareup.sdk.mobilepayments.settings.RealSettingsWorkflow.SettingsState
+import unnamed.RenderBuilder
+
+private object SettingsFinishedOutput13 : (RenderBuilder<SettingsState, SettingsOutput>) -> Unit {
+    override fun invoke(builder: RenderBuilder<SettingsState, SettingsOutput>) {
+        // Emits SettingsFinished only and leaves the current state as it is.
+        builder.sendOutput(SettingsOutput.SettingsFinished)
+    }
+}

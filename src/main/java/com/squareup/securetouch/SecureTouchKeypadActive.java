@@ -1,0 +1,23 @@
+package com.squareup.securetouch;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+import kotlinx.serialization.Serializable;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.SecureTouchEventCompanion;
+
+@Serializable
+public abstract class SecureTouchKeypadActive extends SecureTouchApplicationEvent {
+    @NotNull
+    public static final SecureTouchEventCompanion INSTANCE = new SecureTouchEventCompanion();
+    /**
+     * Built on first use. Under PUBLICATION, concurrent first reads may build more than one, but
+     * all callers get the first stored value.
+     */
+    public static final Lazy serializerLazy3 = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
+            SecureTouchApplicationEvent$SecureTouchKeypadActive$Companion$1.INSTANCE);
+}

@@ -1,0 +1,17 @@
+package com.squareup.securetouch
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Contextual
+import kotlinx.serialization.Serializable
+
+/**
+ * Supports both parceling and serialization; cardDisplayData needs a contextual serializer at
+ * runtime.
+ */
+@Parcelize
+@Serializable
+internal data class SecureTouchPinRequestData(
+  val pinEntryState: PinEntryState,
+  val cardDisplayData: @Contextual CardDisplayData
+) : Parcelable

@@ -1,0 +1,17 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import unnamed.MarketButtonContext
+import unnamed.requireComponent
+
+/**
+ * Every path past requireComponent ends in a NullPointerException, so this preview never finishes
+ * composing.
+ */
+public val MarketButtonContextPreview: @Composable () -> Unit = {
+        val context = LocalContext.current
+        requireComponent(context, MarketButtonContext::class.java)
+        // The lookup above never returns normally.
+        throw NullPointerException()
+    }

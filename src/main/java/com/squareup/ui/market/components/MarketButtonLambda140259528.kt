@@ -1,0 +1,16 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composable
+import unnamed.ActionFactory
+import unnamed.ButtonIcon
+
+internal val MarketButtonLambda140259528: @Composable () -> Unit = @Composable {
+  // The "Approve" icon takes its painter from a lambda, not a ready value.
+  MarketButton(
+  "Button",
+  {},
+  leadingIcon = ButtonIcon(
+  "Approve",
+) { ActionFactory.painter() },
+)
+}

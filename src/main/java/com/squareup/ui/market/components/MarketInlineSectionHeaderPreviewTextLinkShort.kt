@@ -1,0 +1,10 @@
+package com.squareup.ui.market.components
+
+internal object MarketInlineSectionHeaderPreviewTextLinkShort     :
+    Function0<Unit> {
+  /**
+   * The body is empty, so invoking it any number of times has no effect.
+   */
+  override fun invoke() {
+  }
+}

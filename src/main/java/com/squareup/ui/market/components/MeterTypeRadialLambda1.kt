@@ -1,0 +1,26 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.ui.graphics.painter.Painter
+import com.squareup.sdk.mobilepayments.builder.R
+import kotlin.jvm.internal.Lambda
+import unnamed.ComposeContext
+import unnamed.ComposeContextImpl
+import unnamed.MeterState
+import unnamed.PainterResources
+
+internal class MeterTypeRadialLambda1(
+    private val state: MeterState,
+) : Lambda<Painter>(2), (ComposeContext, Int) -> Painter {
+
+    override fun invoke(composer: ComposeContext, changed: Int): Painter {
+        val impl = composer as ComposeContextImpl
+        // Each startGroup needs a matching endGroup, closed innermost first. Unbalanced groups
+        // corrupt the composer's slot order.
+        impl.startGroup(-1880037008)
+        impl.startGroup(-1808838324)
+        val painter = PainterResources.painterResource(R.drawable.market_completed_success, impl, 0)
+        impl.endGroup(false)
+        impl.endGroup(false)
+        return painter
+    }
+}

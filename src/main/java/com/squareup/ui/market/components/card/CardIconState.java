@@ -1,0 +1,55 @@
+package com.squareup.ui.market.components.card;
+
+import kotlin.jvm.functions.Function0;
+
+import unnamed.CardNumberFormat;
+import unnamed.CommonUtils;
+import unnamed.Composer;
+import unnamed.ComposerImpl;
+import unnamed.ContextHolder;
+import unnamed.ObservedState;
+import unnamed.RecomposeScopeImpl;
+
+/**
+ * Holds the flip-animation state for the card icon. It reads which side is showing and the current
+ * icon through the two functions, so their values are fetched on every composition.
+ */
+public final class CardIconState {
+    public ObservedState angle$delegate;
+    public final Function0 backIsVisible;
+    public final Function0 icon;
+
+    public CardIconState(Function0 function0, Function0 function02) {
+        this.backIsVisible = function0;
+        this.icon = function02;
+        ContextHolder.createLazy(new CardIconState$backIsVisible$2(this));
+    }
+
+    public final void updateAnimationState(Composer composer, int i) {
+        int i2;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(117882850);
+        // When the caller has not passed a changed-flag for this object, ask the composer: 4 means
+        // changed, 2 means unchanged.
+        if ((i & 6) == 0) {
+            i2 = (composerImpl.changed(this) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        // Skips only when this object is unchanged and the composer allows skipping. Otherwise the
+        // angle is rebuilt.
+        if ((3 & i2) != 2 || !composerImpl.getSkipping()) {
+            if ((Boolean) this.backIsVisible.invoke()) {
+                ((CardNumberFormat) this.icon.invoke()).getClass();
+            }
+            this.angle$delegate = androidx.compose.animation.core.b.b(0.0f, CommonUtils.createTween(500, 0, null, 6), "cardIconAngle", null, composerImpl, 3120, 20);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScopeImpl s = composerImpl.endRestartGroup();
+        if (s != null) {
+            // Recomposition re-runs this method with the original flags.
+            s.block = new CardIconState$UpdateAnimationState$1(this, i);
+        }
+    }
+}

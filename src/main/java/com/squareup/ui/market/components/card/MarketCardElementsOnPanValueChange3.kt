@@ -1,0 +1,10 @@
+package com.squareup.ui.market.components.card
+
+import unnamed.TextFieldValue
+
+internal class MarketCardElementsOnPanValueChange3(private val cardState: CardState) : (TextFieldValue) -> Unit {
+  override fun invoke(p1: TextFieldValue) {
+    // Replaces the card number field's whole value, selection included.
+    cardState.cardNumberField.setValue(p1)
+  }
+}

@@ -1,0 +1,30 @@
+package com.squareup.ui.market.layout
+
+import unnamed.Ignored
+import unnamed.Placeable
+
+// ===============
+// Header and Footer Placements
+// ===============
+private class StickyHeaderAndFooterPlacement(
+  private val headerPlaceable: Placeable,
+  private val scrollablePlaceable: Placeable,
+  private val bottomPlaceable: Placeable?,
+  private val layoutHeight: Int
+) : (Ignored) -> Unit {
+
+  override fun invoke(placementScope: Ignored) {
+    Ignored.place(placementScope, headerPlaceable, 0, 0)
+    // The scrollable area starts right below the header, so a taller header pushes it down by that
+    // amount.
+    val scrollableY = headerPlaceable.height
+    Ignored.place(placementScope, scrollablePlaceable, 0, scrollableY)
+    // The footer sticks to the bottom edge of the layout.
+    bottomPlaceable?.let {
+      // The footer's top is the layout height minus its own height, so 800 and 60 give 740.
+      val footerY = layoutHeight - it.height
+      Ignored.place(placementScope, it, 0, footerY)
+    }
+  }
+
+}

@@ -1,0 +1,22 @@
+package com.squareup.ui.market.modal.compose
+
+import androidx.compose.runtime.h
+import unnamed.ObservedState
+import unnamed.SheetHeightState
+import unnamed.SwitchingCollector
+import unnamed.tcc
+
+/**
+ * Suspends for as long as collection runs, passing offset values to the shown-percentage callback
+ * through the collector.
+ */
+internal suspend fun observeSheetShownPercentage(
+  swipeableState: tcc,
+  sheetHeightPx: SheetHeightState,
+  currentOnShownPercentageChange: ObservedState
+) {
+  h.e(SwipeOffsetSource(swipeableState, sheetHeightPx))
+      .collect(
+          SwitchingCollector(6, currentOnShownPercentageChange)
+      )
+}

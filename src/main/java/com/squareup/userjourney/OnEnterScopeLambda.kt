@@ -1,0 +1,39 @@
+package com.squareup.userjourney
+
+import kotlin.time.Duration.Companion.milliseconds
+import unnamed.AbandonedOutcome
+import unnamed.ActiveUserJourney
+import unnamed.CompletedOutcome
+import unnamed.Outcome
+
+private class OnEnterScopeLambda(
+  private val tracker: UserJourneyTracker
+) : (Set<ActiveUserJourney>) -> Unit {
+    // Ends every journey still active, adding the time since its start (never negative) to its duration.
+    override fun invoke(activeJourneys: Set<ActiveUserJourney>) {
+      // An empty set notifies nothing and reads neither clock nor scope.
+      if (activeJourneys.isNotEmpty()) {
+        val now = System.currentTimeMillis().milliseconds
+        val userJourneyUtilsScope = tracker.scopeSource
+        // One outcome for all journeys: completed if in scope, else abandoned.
+        val outcome: Outcome = if (userJourneyUtilsScope
+            .isInScope()
+        ) {
+          CompletedOutcome
+        } else {
+          AbandonedOutcome
+        }
+        for (active in activeJourneys) {
+          // A start after now gives zero: start 1500 ms, now 1000 ms adds 0, not -500.
+          val elapsedDuration = (now - active.startTime).inWholeMilliseconds.coerceAtLeast(0)
+              .milliseconds
+          val nowDuration = active.duration + elapsedDuration
+          tracker.notifyJourneyEnded(
+              active,
+              outcome,
+              nowDuration
+          )
+        }
+      }
+    }
+}

@@ -1,0 +1,45 @@
+package com.starmicronics.stario10
+
+enum class StarPrinterModel {
+    /**
+     * Default for StarPrinterInformation.model until the library assigns a detected model.
+     */
+    Unknown,
+    TSP650II,
+    TSP700II,
+    TSP800II,
+    FVP10,
+    TSP100U,
+    TSP100GT,
+    TSP100ECO,
+    TSP100IIU_Plus,
+    TSP100LAN,
+    TSP100IIIW,
+    TSP100IIILAN,
+    TSP100IIIBI,
+    TSP100IIIU,
+    TSP100IV_SK,
+    TSP100IV,
+    mPOP,
+    mC_Print2,
+    mC_Print3,
+    mC_Label2,
+    mC_Label3,
+    SM_S210i,
+    SM_S230i,
+    SM_T300,
+    SM_T300i,
+    SM_T400i,
+    SM_L200,
+    SM_L300,
+    BSC10II,
+    BSC10,
+    TSP043,
+    SP700,
+    TUP500,
+    SK1_2xx,
+    SK1_3xx,
+    mC_Connect_Drawer,
+    CD5,
+    ;
+}

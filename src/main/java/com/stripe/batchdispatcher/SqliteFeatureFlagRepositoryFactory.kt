@@ -1,0 +1,11 @@
+package com.stripe.batchdispatcher
+
+import com.stripe.proto.model.config.ReaderFeatureFlags
+import javax.inject.Provider
+
+internal interface SqliteFeatureFlagRepositoryFactory {
+    /**
+     * A provider is passed so implementations read flags when needed, or ignore them.
+     */
+    fun create(readerFeatureFlags: Provider<ReaderFeatureFlags>): SqliteFeatureFlagRepository
+}

@@ -1,0 +1,8 @@
+package com.stripe.hardware.paymentcollection
+
+/**
+ * None is its only option and carries no PIN entry settings.
+ */
+sealed interface PinEntryOptions {
+  data object None : PinEntryOptions
+}

@@ -1,0 +1,24 @@
+package com.stripe.monitorlogsystem.data
+
+import com.stripe.monitorlogsystem.data.public_.newInstance
+import com.stripe.monitorlogsystem.data.public_.schema
+import com.stripe.stripeterminal.app.cash.sqldelight.db.QueryResult
+import com.stripe.stripeterminal.app.cash.sqldelight.db.SqlDriver
+import com.stripe.stripeterminal.app.cash.sqldelight.db.SqlSchema
+
+/**
+ * MonitorDb(driver) builds an instance through newInstance, and Schema exposes the SqlSchema that
+ * creates or migrates these tables.
+ */
+interface MonitorDb {
+  val monitorObservabilityDataQueries: MonitorObservabilityDataQueries
+
+  val monitorProxySpanPbQueries: MonitorProxySpanPbQueries
+
+  companion object {
+    val Schema: SqlSchema<QueryResult.Value<Unit>>
+      get() = MonitorDb::class.schema
+
+    operator fun invoke(driver: SqlDriver): MonitorDb = MonitorDb::class.newInstance(driver)
+  }
+}

@@ -1,0 +1,6 @@
+package com.stripe.paymentcollection
+
+/**
+ * Hardware cancellation event
+ */
+data object HardwareTransactionCancelledEvent : HardwareListenerEvent()

@@ -1,0 +1,6 @@
+package com.stripe.paymentcollection
+
+/**
+ * Payload-free singleton hardware event; all references share one instance.
+ */
+data object StartPinEntryEvent : HardwareEvent()

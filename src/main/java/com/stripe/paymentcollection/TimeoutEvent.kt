@@ -1,0 +1,3 @@
+package com.stripe.paymentcollection
+
+data object TimeoutEvent : UserInteractionEvent()

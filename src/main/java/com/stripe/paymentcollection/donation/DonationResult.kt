@@ -1,0 +1,16 @@
+package com.stripe.paymentcollection.donation
+
+/**
+ * Outcome of a donation round: a selected amount, an error, or skipped.
+ */
+internal sealed class DonationResult {
+    data class Selected(
+        val amountLong: Long,
+    ) : DonationResult()
+
+    data class Error(
+        val exception: Exception,
+    ) : DonationResult()
+
+    data object Skipped : DonationResult()
+}

@@ -1,0 +1,22 @@
+package com.stripe.stripeterminal.dagger
+
+import android.content.Context
+import com.stripe.jvmcore.dagger.ForApplication
+import com.stripe.stripeterminal.log.LogLevel
+import dagger.Component
+import javax.inject.Singleton
+
+@Component
+@Singleton
+interface DefaultSdkDependenciesComponent: Dependencies {
+    /**
+     * Callers supply the application Context and the LogLevel that DefaultLoggingModule turns into
+     * a LogLevelProvider.
+     */
+    interface Factory {
+        fun create(
+            @ForApplication androidContext: Context,
+            logLevel: LogLevel,
+        ): DefaultSdkDependenciesComponent
+    }
+}

@@ -1,0 +1,14 @@
+package com.stripe.stripeterminal.internal.common.dagger
+
+import dagger.Module
+import dagger.Provides
+import unnamed.FileSystem
+
+@Module
+class OkioModule {
+    /**
+     * Unscoped, but every injection returns the same FileSystem.SYSTEM value.
+     */
+    @Provides
+    fun provideOkioFileSystem(): FileSystem = FileSystem.SYSTEM
+}

@@ -1,0 +1,7 @@
+package shadow.com.squareup;
+
+/**
+ * Final and declares no members.
+ */
+public final class a {
+}

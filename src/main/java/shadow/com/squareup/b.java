@@ -1,0 +1,7 @@
+package shadow.com.squareup;
+
+/**
+ * Declares no members.
+ */
+public interface b {
+}

@@ -1,0 +1,7 @@
+package squareup.felica;
+
+/**
+ * Final and declares no members.
+ */
+public final class FelicaConstants {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members; everything comes from CoreUtils.
+ */
+public abstract class AbstractBase extends CoreUtils {}

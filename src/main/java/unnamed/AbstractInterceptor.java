@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; subclasses supply the whole EmvEvent implementation.
+ */
+public abstract class AbstractInterceptor implements EmvEvent {
+}

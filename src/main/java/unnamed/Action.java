@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Action {
+    /**
+     * One step, run against the given context, that returns its result.
+     */
+    Object apply(ActionContext context);
+}

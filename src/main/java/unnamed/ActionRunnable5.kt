@@ -1,0 +1,343 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.util.Base64
+import android.view.View
+import android.webkit.WebView
+import android.widget.LinearLayout
+
+import androidx.camera.core.ImageCaptureException
+
+import com.facebook.react.bridge.Arguments
+import com.facebook.react.bridge.Promise
+import com.stripe.stripeterminal.internal.common.terminalsession.TerminalRunnable
+import com.stripe.stripeterminal.internal.common.terminalsession.TerminalSession
+import com.daltarex.TastioCustomerDisplayModule
+import com.daltarex.TastioEscPosModule
+
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileReader
+import java.util.concurrent.Callable
+import java.util.concurrent.CancellationException
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.atomic.AtomicReference
+
+import kotlin.jvm.internal.Ref
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+
+/**
+ * Runs one of several small tasks on [target] and [argument], chosen by [opcode].
+ */
+class ActionRunnable5(
+    val target: Any?,
+    val argument: Any?,
+    val opcode: Byte,
+) : Runnable {
+    /**
+     * Each opcode casts target and argument to fixed types without checking, so pairing an opcode
+     * with the wrong objects throws ClassCastException here.
+     */
+    override fun run() {
+        when (opcode) {
+            0.toByte() -> ((target as PendingWrite).writer as com.datadog.android.core.internal.persistence.file.single.a).a(
+                argument
+            )
+
+            1.toByte() -> {
+                // The entry is removed from both collections, so it no longer appears in either.
+                val manager = target as androidx.fragment.app.g0
+                val entry = argument as androidx.fragment.app.f0
+                manager.b.remove(entry)
+                manager.c.remove(entry)
+            }
+
+            2.toByte() -> {
+                val owner = target as CallbackOwner
+                ((argument as AtomicReference<*>).get() as EventConsumer).accept(OwnerEvent(owner))
+            }
+
+            3.toByte() -> (target as ListenerRegistry).listeners.remove(argument as RegisteredListener)
+
+            // Exactly one of the two callbacks must be set. If both are set or neither is, the
+            // error goes to neither callback and Checks.illegalState is called instead.
+            4.toByte() -> {
+                val callbacks = target as TakePictureCallbacks
+                val exception = argument as ImageCaptureException
+                val inMemoryCallback = callbacks.inMemoryCallback
+                val hasInMemoryCallback = inMemoryCallback != null
+                val onDiskCallback = callbacks.onDiskCallback
+                val hasOnDiskCallback = onDiskCallback != null
+                if (hasInMemoryCallback && !hasOnDiskCallback) {
+                    inMemoryCallback!!.onError(exception)
+                } else if (hasOnDiskCallback && !hasInMemoryCallback) {
+                    onDiskCallback!!.onError(exception)
+                } else {
+                    Checks.illegalState("One and only one callback is allowed.")
+                }
+            }
+
+            // The on-disk callback takes precedence. If neither callback is set, the bitmap is
+            // dropped.
+            5.toByte() -> {
+                val callbacks = target as TakePictureCallbacks
+                val bitmap = argument as Bitmap
+                val onDiskCallback = callbacks.onDiskCallback
+                if (onDiskCallback != null) {
+                    onDiskCallback.onPostviewBitmapAvailable(bitmap)
+                } else {
+                    callbacks.inMemoryCallback?.onPostviewBitmapAvailable(bitmap)
+                }
+            }
+
+            6.toByte() -> {
+                // This requires the in-memory callback; the !! throws if only the on-disk one is
+                // set.
+                val callbacks = target as TakePictureCallbacks
+                val image = argument as CapturedImage
+                callbacks.inMemoryCallback!!.onCaptureSuccess(image)
+            }
+
+            7.toByte() -> {
+                // This requires the on-disk callback; the !! throws if only the in-memory one is
+                // set.
+                val callbacks = target as TakePictureCallbacks
+                val result = argument as SavedImageResult
+                callbacks.onDiskCallback!!.onImageSaved(result)
+            }
+
+            8.toByte() -> {
+                val callable = target as Callable<*>
+                val completion = argument as TaskCompletion
+                val forwarder = CompletionForwarder(completion, 0.toByte())
+                try {
+                    val task = callable.call() as TaskState
+                    // The completion check and the listener registration share one hold of
+                    // task.lock, so a completion between them cannot be missed. The inner
+                    // synchronized on the same lock is reentrant.
+                    synchronized(task.lock) {
+                        val complete = synchronized(task.lock) { task.complete }
+                        if (complete) {
+                            forwarder.onComplete(task)
+                        } else {
+                            task.listeners.add(forwarder)
+                        }
+                    }
+                } catch (e: CancellationException) {
+                    completion.setCancelled()
+                } catch (e: Exception) {
+                    completion.setException(e)
+                }
+            }
+
+            9.toByte() -> TastioCustomerDisplayModule.runCustomerDisplayTask(
+                target as TastioCustomerDisplayModule,
+                argument as Promise
+            )
+
+            10.toByte() -> {
+                val view: View = target as WebView
+                val promise = argument as Promise
+                // The promise resolves true only while the WebView is still attached to a window.
+                if (view.isAttachedToWindow) {
+                    promise.resolve(true)
+                } else {
+                    promise.reject("WEBVIEW_PAINT_UNAVAILABLE", "The hosted app was detached.")
+                }
+            }
+
+            // View.post queues the runnable to run later on the UI thread instead of running it
+            // inline.
+            11.toByte() -> (target as WebView).post(argument as ActionRunnable5)
+
+            12.toByte() -> {
+                val file = target as File
+                val promise = argument as Promise
+                // The file is deleted in finally, whether the read succeeds or fails. The 10 MiB
+                // cap is 10485760 = 10 × 1024 × 1024 bytes.
+                try {
+                    // Reads at most 10 MiB of the captured photo.
+                    val bytes = FileInputStream(file).use { StreamUtils.readBytesLimited(it, 10485760) }
+                    val map = Arguments.createMap()
+                    map.putString("filename", "product-photo.jpg")
+                    map.putString("mimeType", "image/jpeg")
+                    // NO_WRAP keeps the data URL on one line with no line breaks.
+                    map.putString("data", "data:image/jpeg;base64," + Base64.encodeToString(bytes, Base64.NO_WRAP))
+                    // This is the raw byte count, not the base64 length; 3000 bytes report 3000,
+                    // not 4000.
+                    map.putDouble("size", bytes.size.toDouble())
+                    promise.resolve(map)
+                } catch (e: Exception) {
+                    promise.reject("E_CAMERA_READ", e.message ?: "Could not read camera photo.", e)
+                } finally {
+                    file.delete()
+                }
+            }
+
+            13.toByte() -> TastioEscPosModule.runPrinterTask(
+                target as TastioEscPosModule,
+                argument as Promise
+            )
+
+            14.toByte() -> TerminalSession.b(
+                target as TerminalSession,
+                argument as TerminalRunnable
+            )
+
+            15.toByte() -> {
+                val holder = target as ActiveRequestHolder
+                val request = argument as ActiveRequest
+                val activeRequest = holder.activeRequest
+                // The active request is cleared only if the finished request is that same
+                // instance, so a newer request survives. The pending release runs either way.
+                if (activeRequest != null && activeRequest === request) {
+                    holder.activeRequest = null
+                    holder.activeRequestHandler = null
+                }
+                val pendingRelease = holder.pendingRelease
+                if (pendingRelease != null) {
+                    pendingRelease.release()
+                    holder.pendingRelease = null
+                }
+            }
+
+            16.toByte() -> {
+                val first = target as Ref.ObjectRef<*>
+                val second = argument as Ref.ObjectRef<*>
+                (first.element as CoroutineScope).cancel()
+                (second.element as CoroutineScope).cancel()
+            }
+
+            17.toByte() -> {
+                val task = target as BlockingTask
+                val latch = argument as CountDownLatch
+                try {
+                    task.run()
+                } finally {
+                    latch.countDown()
+                }
+            }
+
+            18.toByte() -> {
+                val delivery = target as DeliveryTask
+                (delivery.dispatcher as UpdateDispatcher).dispatch(argument as PendingUpdate, 3)
+            }
+
+            19.toByte() -> {
+                val journey = target as com.squareup.userjourney.d
+                @Suppress("UNCHECKED_CAST")
+                val callback = argument as (Set<*>) -> Any?
+                val store = journey.a
+                val file = store.file
+                val set: Set<*>
+                // The callback always runs, with an empty set if the file is missing or
+                // unreadable. Since the file is then deleted, a later call sees no file unless it
+                // is rewritten.
+                if (!file.exists()) {
+                    set = emptySet<Any?>()
+                } else {
+                    // A file that cannot be read counts as empty; it is removed either way.
+                    set = try {
+                        FileReader(file).use { reader ->
+                            store.json.fromJson(reader, JourneySnapshot::class.java).entries
+                        }
+                    } catch (e: Throwable) {
+                        emptySet<Any?>()
+                    } finally {
+                        file.delete()
+                    }
+                }
+                callback(set)
+            }
+
+            20.toByte() -> {
+                val task = target as Runnable
+                val signal = argument as CompletionSignal
+                try {
+                    task.run()
+                } finally {
+                    signal.signal()
+                }
+            }
+
+            21.toByte() -> {
+                val debugView = target as com.datadog.android.rum.internal.debug.a
+                val viewNames = argument as ArrayList<*>
+                val container: LinearLayout? = debugView.c
+                if (container != null) {
+                    container.removeAllViews()
+                    // Entries are drawn in reverse, with alpha 0.75^(n+1) × 255: 191, then 143,
+                    // then 107. An empty list shows one placeholder at alpha 200, and a null
+                    // container draws nothing.
+                    if (viewNames.isNotEmpty()) {
+                        // Each further entry is drawn more transparent than the one before.
+                        for ((index, name) in viewNames.reversed().withIndex()) {
+                            container.addView(
+                                com.datadog.android.rum.internal.debug.a.a(
+                                    container.context,
+                                    (Math.pow(0.75, (index + 1).toDouble()) * 255.0).toInt(),
+                                    name as String
+                                )
+                            )
+                        }
+                    } else {
+                        container.addView(
+                            com.datadog.android.rum.internal.debug.a.a(container.context, 200, "No active RUM View")
+                        )
+                    }
+                }
+            }
+
+            22.toByte() -> {
+                val executor = target as FlaggedExecutor
+                val task = argument as Runnable
+                val flag = executor.executingFlag
+                flag.set(true)
+                try {
+                    task.run()
+                } finally {
+                    flag.remove()
+                }
+            }
+
+            23.toByte() -> {
+                val recorder = target as androidx.camera.video.i
+                // This acts only if the token is still the recorder's current one, by identity.
+                if ((argument as RecordingToken) === recorder.t) {
+                    recorder.O()
+                }
+            }
+
+            24.toByte() -> {
+                val entry = target as ChildEntry
+                val scope: EntryScope = argument as ChildEntryScope
+                @Suppress("UNCHECKED_CAST")
+                (scope.parent.children as ArrayList<Any?>).remove(entry)
+                scope.attached.remove(entry)
+            }
+
+            25.toByte() -> {
+                val task = target as ForegroundInfoTask
+                val future = argument as androidx.work.impl.utils.futures.b
+                // The foreground info is forwarded only if the result is not yet cancelled;
+                // otherwise the future is cancelled with interruption allowed.
+                if (task.result.value !is CancellationState) {
+                    future.k(task.worker.getForegroundInfoAsync())
+                } else {
+                    future.cancel(true)
+                }
+            }
+
+            else -> {
+                // This branch handles every opcode not listed above.
+                val run = target as WorkerRun
+                val future: BaseFuture = argument as androidx.work.impl.utils.futures.b
+                if (run.result.value is CancellationState) {
+                    future.cancel(true)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import com.datadog.android.rum.model.ActionEvent
+
+object ActionStatusLookup {
+    /**
+     * The match is exact and case-sensitive. An unknown value throws NoSuchElementException.
+     */
+    @JvmStatic
+    public fun fromJsonValue(jsonValue: String): ActionEvent.Status =
+        ActionEvent.Status.values().first { it.jsonValue == jsonValue }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import com.squareup.analytics.RegisterReaderName;
+import com.squareup.cdx.analytics.events.PeripheralEventValue;
+import com.squareup.cdx.analytics.reader.BatteryReaderEventAnalytics;
+import com.squareup.cdx.analytics.reader.CardreaderAnalytics;
+import com.squareup.cdx.analytics.reader.FirmwareReaderEventAnalytics;
+import com.squareup.cdx.analytics.reader.ReaderAnalytics;
+import com.squareup.cdx.analytics.reader.ReaderErrorEventAnalytics;
+import com.squareup.cdx.analytics.reader.WithPaymentIdsReaderEventAnalytics;
+import com.squareup.settings.server.Features$Feature;
+
+import kotlin.collections.SetsKt;
+
+/**
+ * Sends reader analytics through the logger: firmware events become a catalog event, and every
+ * other event becomes one typed reader event.
+ */
+public final class AnalyticsContext {
+    public final AnalyticsLogger logger;
+    public final Features settings;
+
+    public AnalyticsContext(AnalyticsLogger logger, MetronLogger metronLogger, Features settings) {
+        this.logger = logger;
+        this.settings = settings;
+        SetsKt.setOf(new String[]{PeripheralEventValue.BLE_CONNECTION_FAILURE.getValue(), PeripheralEventValue.BLE_CONNECTION_SUCCESS.getValue(), PeripheralEventValue.BLE_CONNECTION_ENQUEUED.getValue(), PeripheralEventValue.BLE_CONNECTION_DISCONNECTED.getValue()});
+    }
+
+    /**
+     * The type checks run in a fixed order: firmware, battery, payment ids, error, then the
+     * fallback. An event that is an instance of more than one type takes the first branch that
+     * matches.
+     */
+    public final void logReaderEvent(ReaderAnalytics event) {
+        // Firmware events return early and go straight to logger.logEvent, so they never pass
+        // through ReaderEventLogging.
+        if (event instanceof FirmwareReaderEventAnalytics) {
+            FirmwareReaderEventAnalytics firmwareEvent = (FirmwareReaderEventAnalytics) event;
+            EventConverter.convert(firmwareEvent);
+            PeripheralCatalogEvent catalogEvent = new PeripheralCatalogEvent(PeripheralEventValue.SPE_CATALOG.getValue());
+            PeripheralEventValue.READER.getValue();
+            this.logger.logEvent(catalogEvent);
+            return;
+        }
+
+        AnalyticsEvent4 readerEvent;
+        if (event instanceof BatteryReaderEventAnalytics) {
+            CardreaderAnalytics cardreaderAnalytics = EventConverter.convert(event);
+            BatteryReaderEventAnalytics batteryEvent = (BatteryReaderEventAnalytics) event;
+            // Only battery events fill the charge percent and charging flag. The other branches
+            // pass null in those slots.
+            readerEvent = new AnalyticsEvent4(event.readerUuid, event.firmwareVersion, event.manufacturer, event.serialNumber, event.model, cardreaderAnalytics, event.timestamp, batteryEvent.chargePercent, (String) null, batteryEvent.isCharging, 2816);
+        } else if (event instanceof WithPaymentIdsReaderEventAnalytics) {
+            CardreaderAnalytics cardreaderAnalytics = EventConverter.convert(event);
+            // This branch builds an AnalyticsEvent2, but it is held and logged through the
+            // AnalyticsEvent4 variable like the others.
+            readerEvent = new AnalyticsEvent2(event.readerUuid, event.firmwareVersion, event.manufacturer, event.serialNumber, event.model, cardreaderAnalytics, event.timestamp, (Long) null, (String) null, (String) null, 3968);
+        } else if (event instanceof ReaderErrorEventAnalytics) {
+            // Error events put the READER_ERROR value first, where the other branches put
+            // readerUuid. The crsReaderError string goes in the slot the others leave null.
+            String eventValue = PeripheralEventValue.READER_ERROR.getValue();
+            String crsReaderError = ((ReaderErrorEventAnalytics) event).crsReaderError;
+            CardreaderAnalytics cardreaderAnalytics = EventConverter.convert(event);
+            readerEvent = new AnalyticsEvent4(eventValue, event.firmwareVersion, event.manufacturer, event.serialNumber, event.model, cardreaderAnalytics, event.timestamp, (Long) null, crsReaderError, (String) null, 3712);
+        } else {
+            CardreaderAnalytics cardreaderAnalytics = EventConverter.convert(event);
+            readerEvent = new AnalyticsEvent4(event.readerUuid, event.firmwareVersion, event.manufacturer, event.serialNumber, event.model, cardreaderAnalytics, event.timestamp, (Long) null, (String) null, (String) null, 3968);
+        }
+
+        ReaderEventLogging.log(this.logger, readerEvent);
+    }
+
+    /**
+     * Both events go to the analyticsLogger argument, not this.logger. The per-name event is sent
+     * only while DISABLE_ES1_LOGGING is off; the catalog event is always sent.
+     */
+    public final void logRegisterReader(AnalyticsLogger analyticsLogger, RegisterReaderName name, String manufacturer, String firmwareVersion) {
+        if (!((Boolean) this.settings.latest(Features$Feature.DISABLE_ES1_LOGGING).getValue()).booleanValue()) {
+            analyticsLogger.logReaderEvent(name);
+        }
+        String value = name.value;
+        PeripheralEventValue.READER_CATALOG.getValue();
+        PeripheralEventValue.READER.getValue();
+        // Fields this method has no data for are passed as empty strings or null.
+        analyticsLogger.logEvent(new AnalyticsEvent4(value, firmwareVersion, manufacturer, "", "", "", "", (Long) null, (String) null, (String) null));
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.squareup.cdx.analytics.DeviceDetectedAnalytics;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Hands out the shared DeviceDetectedAnalyticsSerializer singleton; no new instance is made per
+ * call.
+ */
+public final class AnalyticsSerializerProvider4 {
+    @NotNull
+    public final KSerializer<DeviceDetectedAnalytics> serializer() {
+        return DeviceDetectedAnalyticsSerializer.INSTANCE;
+    }
+}

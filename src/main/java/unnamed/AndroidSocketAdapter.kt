@@ -1,0 +1,48 @@
+package unnamed
+
+import android.net.ssl.SSLSockets
+import android.os.Build
+import java.io.IOException
+import javax.net.ssl.SSLSocket
+
+/**
+ * Access ALPN on Android 10+.
+ */
+class AndroidSocketAdapter : PlatformProvider {
+  override fun matchesSocket(sslSocket: SSLSocket): Boolean = SSLSockets.isSupportedSocket(sslSocket)
+
+  override fun configureTls(
+    sslSocket: SSLSocket,
+    hostname: String?,
+    protocols: List<*>
+  ) {
+    try {
+      // Enabled before the parameters are read and changed.
+      SslSocketCompat.enableSessionTickets(sslSocket)
+      val sslParameters = sslSocket.sslParameters
+      sslParameters.applicationProtocols = TypeSystemBridge.protocolNames(protocols).toTypedArray()
+      // The changed parameters take effect only once set back on the socket.
+      sslSocket.sslParameters = sslParameters
+    } catch (iae: IllegalArgumentException) {
+      // Surfaces as an I/O failure, which callers of a TLS setup already handle.
+      throw IOException("Android internal error", iae)
+    }
+  }
+
+  override fun getApplicationProtocol(sslSocket: SSLSocket): String? = try {
+    val javaNameResult = sslSocket.applicationProtocol
+
+    // Handle empty result equivalent to absent, as on other platforms.
+    if (javaNameResult == null || javaNameResult == "") {
+      null
+    } else {
+      javaNameResult
+    }
+  } catch (uoe: UnsupportedOperationException) {
+    // The socket cannot report a negotiated protocol.
+    null
+  }
+
+  override val isSupported: Boolean
+    get() = Build.VERSION.SDK_INT >= 29
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$EnumEntry;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Property;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Type;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$TypeParameter;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$ValueParameter;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotatedCallableKind;
+
+/**
+ * Loads annotations for elements described by Kotlin metadata protobuf messages, one method per
+ * kind of element.
+ */
+public interface AnnotationLoader {
+
+    /**
+     * The AnnotatedCallableKind says which kind of callable the proto message describes.
+     */
+    List loadCallableAnnotations(ProtoContainer protoContainer, ProtoMessage2 protoMessage2, AnnotatedCallableKind annotatedCallableKind);
+
+    /**
+     * Class, type and type-parameter lookups return ArrayList; the other methods return List.
+     */
+    ArrayList loadClassAnnotations(ClassProtoContainer classProtoContainer);
+
+    List loadEnumEntryAnnotations(ProtoContainer protoContainer, ProtoBuf$EnumEntry protoBuf$EnumEntry);
+
+    List loadExtensionReceiverAnnotations(ProtoContainer protoContainer, ProtoMessage2 protoMessage2, AnnotatedCallableKind annotatedCallableKind);
+
+    List loadPropertyAnnotations(ProtoContainer protoContainer, ProtoBuf$Property protoBuf$Property);
+
+    List loadPropertyDelegateFieldAnnotations(ProtoContainer protoContainer, ProtoBuf$Property protoBuf$Property);
+
+    /**
+     * Type and type-parameter lookups need a name resolver instead of a ProtoContainer.
+     */
+    ArrayList loadTypeAnnotations(ProtoBuf$Type protoBuf$Type, StringTable nameResolver);
+
+    ArrayList loadTypeParameterAnnotations(ProtoBuf$TypeParameter protoBuf$TypeParameter, StringTable nameResolver);
+
+    List loadValueParameterAnnotations(ProtoContainer protoContainer, ProtoMessage2 protoMessage2, AnnotatedCallableKind annotatedCallableKind, int i, ProtoBuf$ValueParameter protoBuf$ValueParameter);
+
+    /**
+     * Takes the same arguments as loadValueParameterAnnotations and is kept as a separate lookup.
+     */
+    List loadValueParameterDefaultAnnotations(ProtoContainer protoContainer, ProtoMessage2 protoMessage2, AnnotatedCallableKind annotatedCallableKind, int i, ProtoBuf$ValueParameter protoBuf$ValueParameter);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+public interface AppEngineStateProvider {
+    StateFlow getAppEngineState();
+}

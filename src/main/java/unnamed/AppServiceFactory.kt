@@ -1,0 +1,230 @@
+package unnamed
+
+import android.app.Application
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothManager
+import android.location.LocationManager
+import android.media.AudioManager
+import android.media.AudioRecord
+import android.net.ConnectivityManager
+import android.net.wifi.WifiManager
+import android.os.Handler
+import android.provider.Settings
+import android.telephony.TelephonyManager
+import android.view.WindowManager
+
+import com.google.gson.Gson
+import com.squareup.btscan.RealBleCardreaderScanner
+import com.squareup.datadog.reporting.DatadogUploadErrorReporter
+import com.squareup.owners.Team
+import com.squareup.sdk.mobilepayments.services.catalog.CatalogService
+
+import dagger.internal.Factory
+import dagger.internal.Preconditions
+import dagger.internal.Provider
+
+import java.io.File
+import java.util.ArrayList
+
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * One factory type serves many bindings: providerId picks which object get() builds, and the type
+ * that provider must supply depends on that id. A provider of the wrong type makes the cast throw
+ * ClassCastException.
+ */
+class AppServiceFactory(val provider: Provider<*>, val providerId: Byte): Factory<Any?> {
+    override fun get(): Any? {
+        when (providerId.toInt()) {
+            0 -> {
+                val application = this.provider.get() as Application;
+                return LifecycleCallbackScope(application);
+            }
+            1 -> {
+                val serviceDelegate = this.provider.get() as ServiceDelegate;
+                return (serviceDelegate as RealServiceDelegate).delegate.getService(GetAllFlagsService::class.java);
+            }
+            2 -> {
+                val application = this.provider.get() as Application;
+                return AppContextHolder(2, application);
+            }
+            3 -> {
+                val config = AudioConfigProvider.audioConfig.get() as AudioConfig;
+                val metronLogger = this.provider.get() as MetronLogger;
+                // A positive configured rate is returned as is. Zero or a negative rate triggers
+                // probing of the candidate rates.
+                var sampleRate = config.sampleRate;
+                val candidateRates = AudioSampleRates.inputSampleRates;
+                if (sampleRate <= 0) {
+                    sampleRate = -1;
+                    // Pick the first candidate rate that AudioRecord accepts for mono (16) 16-bit PCM (2) input.
+                    for (i in 0 until 4) {
+                        // Only the first four candidates are probed, so inputSampleRates must hold
+                        // at least four entries.
+                        val rate = candidateRates[i];
+                        // A non-positive result or a thrown exception counts as "unsupported", and
+                        // the loop moves on to the next candidate.
+                        val minBufferSize = try {
+                            AudioRecord.getMinBufferSize(rate, 16, 2)
+                        } catch (e: Exception) {
+                            metronLogger.logException(e, Team.CONNECTED_DEVICES, "Exception encountered while searching for supported input sample rate.")
+                            -1
+                        }
+                        if (minBufferSize > 0) {
+                            sampleRate = rate;
+                            break;
+                        }
+                    }
+                    // If no candidate is accepted, -1 is still returned after the report, so
+                    // callers must handle -1.
+                    if (sampleRate == -1) {
+                        metronLogger.reportException(Team.CONNECTED_DEVICES, RuntimeException("getMinBufferSize() failed for all input sample rates."));
+                    } else if (sampleRate < candidateRates[0]) {
+                        metronLogger.reportException(Team.CONNECTED_DEVICES, RuntimeException(String.format("Using reduced input sample rate: %d", sampleRate)));
+                    }
+                }
+                return sampleRate;
+            }
+            4 -> {
+                val application = this.provider.get() as Application;
+                // Settings.Secure.getString returns null when the setting is absent, so the result
+                // may be null.
+                return Settings.Secure.getString(application.contentResolver, "android_id");
+            }
+            5 -> {
+                val application = this.provider.get() as Application;
+                val audioService = application.getSystemService("audio");
+                // If the system service is missing, the result of ErrorReporter2.report is
+                // returned in place of a manager. Ids 6 and 9 to 12 follow the same pattern.
+                return if (audioService != null) audioService as AudioManager else ErrorReporter2.report("null cannot be cast to non-null type android.media.AudioManager");
+            }
+            6 -> {
+                val application = this.provider.get() as Application;
+                val connectivityService = application.getSystemService("connectivity");
+                return if (connectivityService != null) connectivityService as ConnectivityManager else ErrorReporter2.report("null cannot be cast to non-null type android.net.ConnectivityManager");
+            }
+            7 -> {
+                val application = this.provider.get() as Application;
+                return application.filesDir;
+            }
+            8 -> {
+                val application = this.provider.get() as Application;
+                return application.resources.configuration.locale;
+            }
+            9 -> {
+                val application = this.provider.get() as Application;
+                val locationService = application.getSystemService("location");
+                return if (locationService != null) locationService as LocationManager else ErrorReporter2.report("null cannot be cast to non-null type android.location.LocationManager");
+            }
+            10 -> {
+                val application = this.provider.get() as Application;
+                val telephonyService = application.getSystemService("phone");
+                return if (telephonyService != null) telephonyService as TelephonyManager else ErrorReporter2.report("null cannot be cast to non-null type android.telephony.TelephonyManager");
+            }
+            11 -> {
+                val application = this.provider.get() as Application;
+                val wifiService = application.getSystemService("wifi");
+                return if (wifiService != null) wifiService as WifiManager else ErrorReporter2.report("null cannot be cast to non-null type android.net.wifi.WifiManager");
+            }
+            12 -> {
+                val application = this.provider.get() as Application;
+                val windowService = application.getSystemService("window");
+                return if (windowService != null) windowService as WindowManager else ErrorReporter2.report("null cannot be cast to non-null type android.view.WindowManager");
+            }
+            13 -> {
+                val bleScanner = this.provider.get() as RealBleCardreaderScanner;
+                val coroutineContext: CoroutineContext = CoroutineContextProvider.context;
+                // Throws NullPointerException with this message if the context is null, before the
+                // coordinator is built.
+                Preconditions.checkNotNull(coroutineContext, "Cannot return null from a non-@Nullable @Provides method");
+                return BleScanCoordinator(bleScanner, coroutineContext);
+            }
+            14 -> {
+                val config = this.provider.get() as NfcConfig;
+                return NfcSupport(config);
+            }
+            15 -> {
+                val bluetoothAdapter = this.provider.get() as BluetoothAdapter;
+                // This may return null, for example while Bluetooth is off, and null is passed
+                // through as the result.
+                return bluetoothAdapter.getBluetoothLeScanner();
+            }
+            16 -> {
+                val application = this.provider.get() as Application;
+                // Unlike the other system services, there is no null check here. A missing service
+                // makes the cast throw NullPointerException.
+                return application.getSystemService("bluetooth") as BluetoothManager;
+            }
+            17 -> {
+                val scanConfig = this.provider.get() as Application;
+                return ScanConfig(scanConfig);
+            }
+            18 -> {
+                // This cast is unchecked. Only flags marked prioritizeInBugsnag are kept,
+                // duplicate keys collapse in the set, and an empty input gives an empty set.
+                val featureFlags = this.provider.get() as Set<FeatureFlag3>;
+                val scannedReaders = ArrayList<FeatureFlag3>();
+                for (element in featureFlags) {
+                    if (element.prioritizeInBugsnag) {
+                        scannedReaders.add(element);
+                    }
+                }
+                val flagKeys = scannedReaders.map { it -> it.flagKey }.toSet();
+                Preconditions.checkNotNull(flagKeys, "Cannot return null from a non-@Nullable @Provides method");
+                return flagKeys;
+            }
+            19 -> {
+                val readerService = this.provider.get() as Cardreaders;
+                return CrashMetadataLogger3(0, readerService);
+            }
+            20 -> {
+                val handler = this.provider.get() as Handler;
+                return CoroutineResult(false, null, handler);
+            }
+            21 -> {
+                val dispatcher = this.provider.get() as AppContext;
+                // Nicknames and stored serial numbers use separate preference files, so clearing
+                // one leaves the other intact.
+                val preferences = dispatcher.sharedPreferences("cardreader-nicknames");
+                Preconditions.checkNotNull(preferences, "Cannot return null from a non-@Nullable @Provides method");
+                return preferences;
+            }
+            22 -> {
+                val mainThreadChecker = this.provider.get() as AppContext;
+                val preferences = mainThreadChecker.sharedPreferences("cardreader-stored-serial-numbers");
+                Preconditions.checkNotNull(preferences, "Cannot return null from a non-@Nullable @Provides method");
+                return preferences;
+            }
+            23 -> {
+                val settings = this.provider.get() as DeviceSettingsPreferences;
+                val gson: Gson = GsonProvider.gson;
+                Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
+                val listType = ListTypeHolder.listOfSavedCardreaders;
+                // The list is loaded from this fixed key. The cast fails for any
+                // DeviceSettingsPreferences that is not RealDeviceSettingsPreferences.
+                return (settings as RealDeviceSettingsPreferences).loadList("cdx-saved-ble-cardreaders-key", gson, listType);
+            }
+            24 -> {
+                val discoveries = this.provider.get() as ServiceDelegate;
+                return (discoveries as RealServiceDelegate).delegate.getService(CatalogService::class.java);
+            }
+            25 -> {
+                val config = this.provider.get() as CardReaderConfig;
+                return SlotPolicy(15);
+            }
+            26 -> {
+                val environment = this.provider.get() as DatadogEnvironment;
+                return DatadogUploadErrorReporter(environment);
+            }
+            27 -> {
+                val context = this.provider.get() as AppContext;
+                // This only builds the path. The directory is not created here.
+                return File(context.directory(), "user_journeys_in_flight");
+            }
+            else -> {
+                // Every id not matched above lands here, including out-of-range ids such as 28.
+                return ((this.provider.get() as ServiceDelegate) as RealServiceDelegate).delegate.getService(DeviceFlagsApi::class.java)
+            }
+        }
+    }
+}

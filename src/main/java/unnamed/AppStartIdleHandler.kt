@@ -1,0 +1,16 @@
+package unnamed
+
+import android.os.MessageQueue
+import android.os.SystemClock
+
+internal class AppStartIdleHandler : MessageQueue.IdleHandler {
+  // Records the time from app start to the first idle moment; runs only once.
+  override fun queueIdle(): Boolean {
+    // Uptime stops during deep sleep, so slept time is not counted.
+    val elapsedMillis = SystemClock.uptimeMillis() - appStartData.startUptimeMillis
+    appStartData = appStartData.copy(
+        elapsedMillis = elapsedMillis
+    )
+    return false
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Key attestation event.
+ */
+public data class AttestationEvent(
+    public val key_attestation_event: String
+) : Event("key_attestation")

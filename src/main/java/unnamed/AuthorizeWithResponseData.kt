@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Outcome carrying response bytes as a list; equality compares them element by element.
+ */
+data class AuthorizeWithResponseData(
+    val data: List<Byte>,
+) : AuthorizationOutcome

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to ScopeListener.
+ */
+public interface BaseMarker extends ScopeListener {
+}

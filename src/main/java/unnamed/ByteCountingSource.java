@@ -1,0 +1,26 @@
+package unnamed;
+
+import okio.Buffer;
+
+/**
+ * Passes reads through and keeps a running total of bytes delivered.
+ */
+public final class ByteCountingSource extends ForwardingSource2 {
+    public long bytesRead;
+
+    public ByteCountingSource(BufferSource bufferSource) {
+        super(bufferSource);
+    }
+
+    @Override
+    public final long read(Buffer buffer, long byteCount) {
+        buffer.getClass();
+        long read = this.delegate.read(buffer, byteCount);
+        // End of stream (-1) is returned as is and never added to bytesRead.
+        if (read == -1) {
+            return -1L;
+        }
+        this.bytesRead += read;
+        return read;
+    }
+}

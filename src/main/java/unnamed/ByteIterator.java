@@ -1,0 +1,15 @@
+package unnamed;
+
+public abstract class ByteIterator implements ByteCursor {
+    @Override
+    public final Object next() {
+        // Boxes each byte for the generic Iterator API.
+        return Byte.valueOf(nextByte());
+    }
+
+    @Override
+    public final void remove() {
+        // Removal is never supported.
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,196 @@
+package unnamed;
+
+import androidx.camera.core.ImageCaptureException;
+import androidx.camera.core.ProcessingException;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * One class covers several callback kinds. kind selects the branch, and the untyped store and
+ * payload must hold the types that branch casts to.
+ */
+public final class CallbackAdapter implements ImageHolder, IntAdapter {
+
+    public final byte kind;
+    public final Object store;
+    public final Object payload;
+
+    public CallbackAdapter(Object payload, boolean unused, Object store, byte kind) {
+        this.kind = kind;
+        this.payload = payload;
+        this.store = store;
+    }
+
+    public CallbackAdapter(Object store, Object payload, byte kind) {
+        this.kind = kind;
+        this.store = store;
+        this.payload = payload;
+    }
+
+    /**
+     * Kind 3 is an id allocator: names map to counter values handed out from 0 upward.
+     */
+    public CallbackAdapter() {
+        kind = 3;
+        store = new ConcurrentHashMap();
+        payload = new AtomicInteger(0);
+    }
+
+    public static s3d fromList(List list) {
+        // A null list throws NullPointerException here, and an empty list maps to the shared
+        // s3d.c.
+        list.getClass();
+        if (list.isEmpty()) {
+            return s3d.c;
+        } else {
+            return new s3d(list);
+        }
+    }
+
+    @Override
+    public int adaptStart(int input) {
+        // Steps forward past boundaries that sit on whitespace. Reaching the end of the text
+        // returns -1 instead of reading past it.
+        CharSequence text = (CharSequence)this.store;
+        int offset = input;
+        while ((offset = ((TelephonyInfo)this.payload).nextBoundary(offset)) != -1) {
+            if (offset == text.length()) break;
+            if (!Character.isWhitespace(text.charAt(offset))) {
+                return offset;
+            }
+        }
+        return -1;
+    }
+
+    @Override
+    public int adaptEnd(int input) {
+        int offset = input;
+        // Steps backward to the first boundary whose character at that offset is not whitespace.
+        while ((offset = ((TelephonyInfo)this.payload).previousBoundary(offset)) != -1) {
+            if (!Character.isWhitespace(((CharSequence)this.store).charAt(offset))) {
+                return offset;
+            }
+        }
+        return -1;
+    }
+
+    @Override
+    public int adaptSize(int input) {
+        int offset = input;
+        // Forward search for a boundary that closes a non-whitespace character, checked at offset
+        // - 1.
+        while ((offset = ((TelephonyInfo)this.payload).nextBoundary(offset)) != -1) {
+            if (!Character.isWhitespace(((CharSequence)this.store).charAt(offset - 1))) {
+                return offset;
+            }
+        }
+        return -1;
+    }
+
+    @Override
+    public int adaptOffset(int input) {
+        int offset = input;
+        // Stops at 0 so charAt(offset - 1) never reads index -1, returning -1 in that case.
+        while ((offset = ((TelephonyInfo)this.payload).previousBoundary(offset)) != -1 && offset != 0) {
+            if (!Character.isWhitespace(((CharSequence)this.store).charAt(offset - 1))) {
+                return offset;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * Reads without locking first. The re-check under the lock stops two threads from assigning
+     * different ids to one name, and only new names advance the counter.
+     */
+    public int getOrAssignId(String name) {
+        ConcurrentHashMap map = (ConcurrentHashMap)this.store;
+        Integer cached = (Integer)map.get(name);
+        if (cached != null) {
+            return cached.intValue();
+        }
+        synchronized (map) {
+            cached = (Integer)map.get(name);
+            if (cached != null) {
+                return cached;
+            }
+            int assigned = ((AtomicInteger)this.payload).getAndIncrement();
+            map.putIfAbsent(name, Integer.valueOf(assigned));
+            return assigned;
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable error) {
+        switch (kind) {
+            default:
+                VariantWrapper wrapper = (VariantWrapper)store;
+                // A cancelled request gets no error callback, and its future is left uncompleted.
+                if (((RequestState)wrapper.second).cancelled) {
+                    return;
+                }
+                CameraSettings settings = (CameraSettings)((ArrayList)wrapper.first).get(0);
+                Object configId = settings.tagBundle.tagMap.get("CAPTURE_CONFIG_ID_KEY");
+                // A missing tag gives id -1. A present value must be an Integer, or the cast
+                // throws.
+                int id = configId == null ? -1 : (int)configId;
+
+                CaptureRequestHolder gcc = (CaptureRequestHolder)payload;
+                if (error instanceof ImageCaptureException) {
+                    CaptureHandler cameraController = (CaptureHandler)gcc.controller.fourth;
+                    CaptureError captureError = new CaptureError(id, (ImageCaptureException)error);
+                    ThreadAsserts.assertMainThread();
+                    cameraController.errorConsumer.accept(captureError);
+                } else {
+                    CaptureHandler cameraController = (CaptureHandler)gcc.controller.fourth;
+                    // Other error types are wrapped with code 2, so the consumer always receives
+                    // an ImageCaptureException.
+                    CaptureError captureError = new CaptureError(id, new ImageCaptureException(2, "Failed to submit capture request", error));
+                    ThreadAsserts.assertMainThread();
+                    cameraController.errorConsumer.accept(captureError);
+                }
+                // Runs after the error is delivered, on both paths.
+                gcc.future.complete();
+                break;
+            case 1:
+                int target = ((EncoderFactory)store).target;
+                // Only a CancellationException for target 2 is logged at debug level; other
+                // failures warn and name the target.
+                if (target == 2 && error instanceof CancellationException) {
+                    ArrayConverter.debug("SurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
+                } else {
+                    String message = "Downstream node failed to provide Surface. Target: " + ResourceEventParser.captureModesToString(target);
+                    ArrayConverter.warn("SurfaceProcessorNode", message, error);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        // Every kind except 1 completes the request future on success.
+        switch (kind) {
+            default:
+                ((CaptureRequestHolder)payload).future.complete();
+                break;
+            case 1:
+                ListenerCallback callback = (ListenerCallback)result;
+                try {
+                    // Lets the checked ProcessingException be caught below.
+                    if (false) {
+                        throw (ProcessingException) null;
+                    }
+                    ((SurfaceOutputSink)((ModuleInfo2)this.payload).processor).deliver(callback);
+                } catch (ProcessingException error) {
+                    // The exception is logged and swallowed; the caller is not told that delivery
+                    // failed.
+                    ArrayConverter.error("SurfaceProcessorNode", "Failed to send SurfaceOutput to SurfaceProcessor.", error);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.LinkedHashSet;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Keeps the graph coroutine scope and a dedicated lock object. The other constructor arguments are
+ * not stored.
+ */
+public final class CameraSessionState {
+
+    public final CoroutineScope scope;
+    public final Object lock = new Object();
+
+    public CameraSessionState(androidx.camera.camera2.pipe.internal.g sessionFactory, GraphStateTracker graphState, CoroutineScope graphScope) {
+        this.scope = graphScope;
+        new LinkedHashSet<>();
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.squareup.checkoutflow.userjourney.ReaderSignal$ErrorType;
+import com.squareup.checkoutflow.userjourney.Signal$Type;
+
+public final class CancelPaymentCommand extends ResourceEventParser {
+    public static final int stable;
+
+    static {
+        stable = 0;
+        new CancelPaymentCommand();
+        Signal$Type signalType = Signal$Type.FRUSTRATION;
+        ReaderSignal$ErrorType signalCode = ReaderSignal$ErrorType.Disconnect;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CancelPaymentCommand)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 613867859;
+    }
+
+    @Override
+    public final String toString() {
+        return "CancelPayment";
+    }
+}

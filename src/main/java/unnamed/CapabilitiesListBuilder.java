@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.squareup.protos.connect.v2.CapabilitiesList;
+import com.squareup.wire.Message;
+
+import java.util.List;
+
+/**
+ * Wire builder; capabilities goes to the message as is, and unknown fields are retained.
+ */
+public final class CapabilitiesListBuilder extends Message.Builder {
+    public List capabilities;
+
+    @Override // com.squareup.wire.Message.Builder
+    public final Message build() {
+        return new CapabilitiesList(this.capabilities, buildUnknownFields());
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Results are raw types, so callers must cast the elements themselves.
+ */
+public interface CardLookup {
+   List findByQuery(ClassDescriptorBase descriptor);
+
+   Collection findAll(ClassDescriptorBase descriptor);
+
+   List findFirst(ClassDescriptorBase descriptor);
+
+   List findWithContext(DescriptorName name, ClassDescriptorBase descriptor);
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.app.Application;
+
+import javax.inject.Provider;
+
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * Holds the references passed in; every field is final, set once in the constructor, with no null
+ * checks.
+ */
+public final class CardReaderComponents {
+   public final Provider provider;
+   public final Application context;
+   public final MainThread class_;
+   public final CoroutineContext ioContext;
+   public final CoroutineContext computeContext;
+   public final BleScanner bleState;
+   public final com.squareup.cardreader.ble.lock.a bleLock;
+
+   public CardReaderComponents(Provider provider, Application context, MainThread mainThread, CoroutineContext ioContext, CoroutineContext computeContext, BleScanner bleState, com.squareup.cardreader.ble.lock.a bleLock) {
+      this.provider = provider;
+      this.context = context;
+      // The main thread is kept in the field named class_.
+      this.class_ = mainThread;
+      this.ioContext = ioContext;
+      this.computeContext = computeContext;
+      this.bleState = bleState;
+      this.bleLock = bleLock;
+   }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Holds every reader's state plus the reason this update was emitted.
+ */
+data class CardreadersState(
+  val allCardreaders: List<ReaderState>,
+  val updateReason: UpdateReason,
+)

@@ -1,0 +1,309 @@
+package unnamed
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import com.squareup.workflow1.StatefulWorkflow
+import com.stripe.android.StripePaymentController
+import com.stripe.android.common.taptoadd.TapToAddActivity
+import com.stripe.android.common.taptoadd.ui.TapToAddCardAddedInteractor
+import com.stripe.android.common.taptoadd.ui.TapToAddConfirmationInteractor
+import com.stripe.android.common.taptoadd.ui.TapToAddNavigator
+import com.stripe.android.core.model.parsers.StripeErrorJsonParser
+import com.stripe.android.link.ui.signup.SignUpScreenState
+import com.stripe.android.link.ui.signup.SignUpState
+import com.stripe.android.link.ui.signup.SignUpViewModel
+import com.stripe.android.payments.core.authentication.threeds2.Stripe3DS2NextActionHandler
+import com.stripe.android.paymentsheet.forms.FormFieldValues
+import com.stripe.android.paymentsheet.paymentdatacollection.ach.USBankAccountFormViewModel
+import com.stripe.android.paymentsheet.ui.UpdatePaymentMethodInteractor
+import com.stripe.android.paymentsheet.ui.u
+import com.stripe.android.paymentsheet.verticalmode.VerticalModeFormInteractor
+import com.stripe.android.paymentsheet.verticalmode.c
+import com.stripe.android.uicore.elements.SectionSingleFieldElement
+import com.stripe.android.uicore.forms.FormFieldEntry
+import com.stripe.android.view.AuthActivityStarterHost
+import com.swmansion.rnscreens.CustomSearchView
+import com.swmansion.rnscreens.SearchBarView
+import com.swmansion.rnscreens.gamma.stack.header.StackHeaderCoordinatorLayout
+import com.swmansion.rnscreens.gamma.stack.screen.StackScreen
+import com.swmansion.rnscreens.gamma.tabs.container.TabsContainer
+import org.json.JSONObject
+import org.xmlpull.v1.XmlPullParser
+
+/**
+ * Single function object whose behaviour is selected by [tag]; [target] is the value
+ * captured for the selected case.
+ */
+class CaseDispatcher(@JvmField val tag: Byte, @JvmField val target: Any?) : (Any?) -> Any? {
+    /**
+     * The tag selects the case and fixes the types that target and arg are cast to. A mismatched
+     * pair throws ClassCastException, and any tag above 28 falls to the last branch.
+     */
+    override fun invoke(arg: Any?): Any? {
+        when (tag.toInt()) {
+        0 -> {
+            val gestureState = target as androidx.compose.foundation.gestures.p
+            // The offset arrives packed, is handed on as its raw value, and the raw result is
+            // packed again.
+            val offset = arg as PackedOffset
+            val result = gestureState.c(gestureState.k, offset.packedValue, gestureState.j)
+            return PackedOffset(result)
+        }
+
+        1 -> return SearchBarView.v(target as SearchBarView, arg as CustomSearchView)
+
+        2 -> return SectionSingleFieldElement.a(target as SectionSingleFieldElement, arg as FormFieldEntry)
+
+        3 -> {
+            val filter = target as PointerIdFilter
+            val change = arg as PointerInputChangeState
+            // Only a change whose id matches the filter is consumed; other changes pass through
+            // untouched.
+            if (filter.matches(change.id)) {
+                change.consume()
+            };
+            return Unit
+        }
+
+        4 -> {
+            val coordinator = target as SheetAnimationCoordinator
+            // The argument is cast but never used; the result is the target view's current height.
+            arg as Number?
+            return coordinator.targetView().height.toFloat()
+        }
+
+        5 -> {
+            return SignUpViewModel.b(target as SignUpState, arg as SignUpScreenState)
+        }
+
+        6 -> {
+            val collector = target as ValueCollector
+            if (arg is FlaggedState) {
+                // FlaggedState values get flag 4 set before they are added; any other value is
+                // added unchanged.
+                arg.setFlag(4)
+            }
+            collector.add(arg)
+            return Unit
+        }
+
+        7 -> {
+            val observer = target as StateReadObserver
+            // The whole read is recorded under the observer's lock. A missing active scope map or
+            // scope throws NullPointerException here.
+            synchronized(observer.lock) {
+                val scopeMap = observer.activeScopeMap!!
+                val scope = scopeMap.scope!!
+                val token = scopeMap.token
+                var readValues = scopeMap.readValues
+                // The value set is created on the first read in a scope and stored both on the map
+                // and under the scope, so later reads reuse it.
+                if (readValues == null) {
+                    readValues = ScopeMap()
+                    scopeMap.readValues = readValues
+                    scopeMap.scopeToValues.set(scope, readValues)
+                }
+                scopeMap.recordRead(arg, token, scope, readValues)
+            }
+            return Unit
+        }
+
+        8 -> {
+            val layout = target as StackHeaderCoordinatorLayout
+            val value = arg as Int
+            val screen: StackScreen = layout.x
+            screen.g.e(null, null, null, value)
+            return Unit
+        }
+
+        9 -> return Stripe3DS2NextActionHandler.a(target as Stripe3DS2NextActionHandler, arg as AuthActivityStarterHost)
+
+        10 -> return StripeErrorJsonParser.a(target as JSONObject, arg as String)
+
+        11 -> return StripePaymentController.b(target as StripePaymentController, arg as AuthActivityStarterHost)
+
+        12 -> {
+            val container = target as TabsContainer
+            val uiMode = arg as Int
+            val themedContext = container.i
+            // A uiMode of 16 selects the light theme, 32 the dark theme, and any other value the
+            // day-night theme. The theme is set before the context is passed on.
+            if (uiMode != 16) {
+                if (uiMode != 32) {
+                    themedContext.setTheme(com.tastio.cashier.R.style.Theme_Material3_DayNight_NoActionBar)
+                } else {
+                    themedContext.setTheme(com.tastio.cashier.R.style.Theme_Material3_Dark_NoActionBar)
+                }
+            } else {
+                themedContext.setTheme(com.tastio.cashier.R.style.Theme_Material3_Light_NoActionBar)
+            };
+            container.p.z(themedContext, container)
+            return Unit
+        }
+
+        13 -> {
+            val initializer = target as FontFamilyInitializer
+            val context = arg as XmlInflationContext
+            val parser: XmlPullParser = context.parser
+            var unit: Unit? = null
+            // Only a font-family root runs the initializer and returns Unit; any other root is
+            // reported and the result is null.
+            if (parser.getName() == "font-family") {
+                initializer.invoke(context)
+                unit = Unit
+            } else {
+                ParseErrors.report(StringConcat.concat(
+                    "Root differs: ",
+                    parser.getName(),
+                    " != font-family"
+                ))
+            }
+            return unit
+        }
+
+        14 -> return TapToAddActivity.k(target as TapToAddActivity, arg as TapToAddNavigator.Action)
+
+        15 -> return TapToAddNavigator.Screen.CardAdded.d(
+            target as TapToAddNavigator.Screen.CardAdded,
+            arg as TapToAddCardAddedInteractor.State
+        )
+
+        16 -> return TapToAddNavigator.Screen.Confirmation.b(
+            target as TapToAddNavigator.Screen.Confirmation,
+            arg as TapToAddConfirmationInteractor.State
+        )
+
+        17 -> {
+            val drawable = target as Drawable
+            val scope = arg as DrawEnvironment
+            val canvas = scope.drawContext().canvas()
+            // The packed size keeps width in the high 32 bits and height in the low 32 bits.
+            drawable.setBounds(0, 0, Float.fromBits((scope.size() shr 32).toInt()).toInt(), Float.fromBits((scope.size() and 4294967295L).toInt()).toInt());
+            // The float sizes are truncated to ints, so a width of 100.7 gives bounds 100 wide.
+            drawable.draw(CanvasAdapter.toNativeCanvas(canvas))
+            return Unit
+        }
+
+        18 -> {
+            val receiver = target as ReceiverScope
+            @Suppress("UNCHECKED_CAST")
+            (arg as (Any?) -> Any?).invoke(receiver)
+            return Unit
+        }
+
+        19 -> {
+            // Clamps the delta so the offset stays within [0, maxOffset].
+            val controller = target as ScrollAnimationController
+            var delta = arg as Float
+            val offset = controller.offset
+            val proposed = offset.value() + delta
+            val maxOffset = controller.maxOffset
+            if (proposed > maxOffset.value()) {
+                // For example, offset 80, max 100 and delta 30 give delta 20, leaving the offset
+                // at 100.
+                delta = maxOffset.value() - offset.value()
+            } else if (proposed < 0.0f) {
+                // For example, offset 10 and delta -25 give delta -10. The returned delta is
+                // always the amount actually applied.
+                delta = -offset.value()
+            };
+            offset.setValue(offset.value() + delta)
+            return delta
+        }
+
+        20 -> {
+            val owner = target as OptionalJsbSet
+            var range = arg as ImmutableRange
+            val item = range.item as ItemOwner
+            // The owner is attached only to items that have none. A NamedItem returns at once;
+            // items that already have an owner, or items of other types, come back unchanged.
+            if (item is NamedItem) {
+                if (item.owner == null) {
+                    val name = item.name
+                    val config = item.config
+                    return ImmutableRange.copy(range, NamedItem(name, owner, config), 0, 14)
+                }
+            };
+            if (item is LabeledItem) {
+                if (item.owner == null) {
+                    val name = item.name
+                    val config = item.config
+                    range = ImmutableRange.copy(range, LabeledItem(name, owner, config), 0, 14)
+                }
+            };
+            return range
+        }
+
+        21 -> {
+            val adapter = target as CameraInfoAdapter
+            // The throwable is ignored, and the pending request is cleared whether or not a
+            // failure was passed.
+            arg as Throwable?
+            adapter.pendingRequest = null
+            return Unit
+        }
+
+        22 -> {
+            val codec = target as TripleCodec
+            val builder = arg as ClassEncoder
+            // Elements are added in the order first, second, third, and that order gives their
+            // indices.
+            ClassEncoder.element(builder, "first", codec.firstSerializer.getDescriptor());
+            ClassEncoder.element(builder, "second", codec.secondSerializer.getDescriptor());
+            ClassEncoder.element(builder, "third", codec.thirdSerializer.getDescriptor())
+            return Unit
+        }
+
+        23 -> return USBankAccountFormViewModel.c(target as USBankAccountFormViewModel, arg as List<*>)
+
+        24 -> return u(target as UpdatePaymentMethodInteractor, arg as Boolean)
+
+        25 -> {
+            val session = target as GraphSession
+            // The config is ignored and the same session is always returned.
+            arg as GraphConfig
+            return session
+        }
+
+        26 -> {
+            val factory = target as GraphSessionFactory
+            val config = arg as GraphConfig
+            val registry = factory.registry!!
+            return synchronized(registry.lock) {
+                // Creating a graph after the registry is closed throws IllegalStateException.
+                check(!registry.closed)
+                val counter = GraphId.counter!!
+                // The shared counter is incremented atomically, so names are distinct, such as
+                // CameraGraph-1 and then CameraGraph-2.
+                val name = "CameraGraph-" + ThreadCounter.updater.incrementAndGet(counter)
+                registry.create(config, GraphId(name))
+            }
+        }
+
+        27 -> return c(target as VerticalModeFormInteractor, arg as FormFieldValues)
+
+        28 -> {
+            val callback = target as SwitchableCallback
+            arg as View
+            callback.invoke()
+            return Unit
+        }
+
+        else -> {
+            val runtime = target as com.squareup.workflow1.internal.c
+            val node = runtime.e
+            val workflow: StatefulWorkflow<*, *, *, *> = runtime.b_3
+            val output = node.f<Any?, Any?, Any?, Any?, Any?>(workflow, arg)
+            val interceptor = node.e
+            // The intercepted wrapper is rebuilt only when the workflow instance changes. With the
+            // no-op interceptor, the workflow is used directly.
+            if (workflow !== node.h_2) {
+                node.h_2 = workflow
+                node.i = if (interceptor !== NoopInterceptor.INSTANCE) com.squareup.workflow1.f<Any?>(interceptor, workflow, node) else workflow
+            }
+            val snapshot = (interceptor.intercept(TaggedLambda(23, node), node))
+            return RenderResult(output, snapshot)
+        }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public abstract class ClosableStatement implements SqlCursor2 {
+   public final SupportSqliteDatabase database;
+   public boolean closed;
+   public final String sql;
+
+   public ClosableStatement(SupportSqliteDatabase database, String sql) {
+      this.database = database;
+      this.sql = sql;
+   }
+
+   /**
+    * Any use after closed is set fails with code 21 and "statement is closed".
+    */
+   public final void checkOpen() {
+      if (this.closed) {
+         SqliteErrors.throwError(21, "statement is closed");
+         throw null;
+      }
+   }
+
+   @Override
+   public void clearBindings() {
+      // Only the open check happens here. Overriding methods can add more.
+      this.checkOpen();
+   }
+
+   @Override
+   public void reset() {
+      this.checkOpen();
+   }
+}

@@ -1,0 +1,235 @@
+package unnamed;
+
+import android.view.View;
+
+import com.squareup.container.PosLayering;
+import com.squareup.mortar.PriorityApplicationScoped$Priority;
+
+import java.lang.reflect.Method;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.text.Regex;
+
+import org.threeten.bp.OffsetDateTime;
+
+/**
+ * One comparator whose ordering is chosen by kind. Each case casts both arguments to the type it
+ * expects, so an argument of any other type throws ClassCastException. Any kind without its own
+ * case, including 27 and above or a negative value, compares SpriteItem keys.
+ */
+public final class ComparatorByKind implements Comparator {
+    public final byte kind;
+
+    public ComparatorByKind(byte kind) {
+
+        this.kind = kind;
+    }
+
+    /**
+     * The config argument is not kept. This constructor always selects kind 25, which orders
+     * threads by g.b.
+     */
+    public ComparatorByKind(shadow.com.bugsnag.android.g config) {
+        kind = 25;
+    }
+
+    @Override
+    public final int compare(Object o1, Object o2) {
+        byte kind = this.kind;
+        // Stays 0 when case 2 gets a null result, so a null from VisibilityOrder.compare means the
+        // two items rank equal.
+        int t = 0;
+        switch (kind) {
+            case 0:
+                final Method m1 = (Method) o1;
+                final Method m2 = (Method) o2;
+                return ComparisonsKt.compareValues(m1.getName(), m2.getName());
+            case 1:
+                final ResolverContext file1 = (ResolverContext) o1;
+                final ResolverContext file2 = (ResolverContext) o2;
+                return ComparisonsKt.compareValues(file1.getName(), file2.getName());
+            case 2:
+                final VisibilityItem rhs = (VisibilityItem) o1;
+                final VisibilityItem lhs = (VisibilityItem) o2;
+                final Regex regex = PropertyContainer.pattern;
+                final Integer compared = VisibilityOrder.compare(rhs, lhs);
+                if (compared != null) {
+                    t = compared.intValue();
+                }
+                return t;
+            case 3:
+                // Items of this kind always rank equally.
+                ((EqualRankItem) o1).getClass();
+                ((EqualRankItem) o2).getClass();
+                // compareValues(1L, 1L) is always 0. The casts still throw if either argument is
+                // not an EqualRankItem.
+                return ComparisonsKt.compareValues(1L, 1L);
+            case 4:
+                final Comparable c1 = (Comparable) o1;
+                final Comparable c2 = (Comparable) o2;
+                return c1.compareTo(c2);
+            case 5:
+                final Comparable c1a = (Comparable) o1;
+                final Comparable c2a = (Comparable) o2;
+                return c1a.compareTo(c2a);
+            case 6:
+                ((EqualRankItem) o1).getClass();
+                ((EqualRankItem) o2).getClass();
+                return ComparisonsKt.compareValues(1L, 1L);
+            case 7:
+                final android.util.Size lhsSize = (android.util.Size) o1;
+                // Widths and heights are multiplied as long because an int product can wrap. For
+                // example, 50000 x 50000 = 2,500,000,000, which is above Integer.MAX_VALUE.
+                final Long lhsArea = ((long) lhsSize.getWidth() * (long) lhsSize.getHeight());
+                final android.util.Size rhsSize = (android.util.Size) o2;
+                return ComparisonsKt.compareValues(lhsArea, ((long) rhsSize.getWidth() * (long) rhsSize.getHeight()));
+            case 8:
+                final PathEntry path1 = (PathEntry) o1;
+                final PathEntry path2 = (PathEntry) o2;
+                return ComparisonsKt.compareValues(path1.path(), path2.path());
+            case 9:
+                final OffsetDateTime h1 = (OffsetDateTime) o1;
+                final OffsetDateTime h2 = (OffsetDateTime) o2;
+                // This compares instants through epoch seconds. The nano-of-second only breaks
+                // ties when the seconds compare equal.
+                final int n = TmnPaymentStatus.compare(h1.toEpochSecond(), h2.toEpochSecond());
+                return n == 0 ? TmnPaymentStatus.compare(h1.getNano(), h2.getNano()) : n;
+            case 10:
+                return ComparisonsKt.compareValues(((NamedRange) o1).start, ((NamedRange) o2).start);
+            case 11:
+                // The ordinals are negated, so later-declared layers sort first.
+                return ComparisonsKt.compareValues(-((PosLayering) o1).ordinal(), -((PosLayering) o2).ordinal());
+            case 12:
+                // o2's priority is passed first, so the order is descending. Anything that is not
+                // a PrioritizedScope has a null priority. compareValues ranks null lowest, so
+                // these items sort last.
+                final PrioritizedScope scoped2 = (o2 instanceof PrioritizedScope) ? (PrioritizedScope) o2 : null;
+                final PriorityApplicationScoped$Priority priority2 = (scoped2 != null) ? scoped2.priority() : null;
+                final PrioritizedScope scoped1 = (o1 instanceof PrioritizedScope) ? (PrioritizedScope) o1 : null;
+                return ComparisonsKt.compareValues(priority2, (scoped1 != null) ? scoped1.priority() : null);
+            case 13:
+                final RankedEntry x = (RankedEntry) o1;
+                return x.rank - ((RankedEntry) o2).rank;
+            case 14:
+                final Map.Entry list1 = (Map.Entry) o1;
+                final Map.Entry list2 = (Map.Entry) o2;
+                return ComparisonsKt.compareValues(
+                        (Integer) list1.getKey(),
+                        (Integer) list2.getKey()
+                );
+            case 15:
+                final Map.Entry listSize1 = (Map.Entry) o1;
+                final Map.Entry listSize2 = (Map.Entry) o2;
+                return ComparisonsKt.compareValues(
+                        (Integer) listSize1.getKey(),
+                        (Integer) listSize2.getKey()
+                );
+            case 16:
+                // o2 comes first, so entries sort by descending Integer value.
+                return ComparisonsKt.compareValues(
+                        (Integer) ((Map.Entry) o2).getValue(),
+                        (Integer) ((Map.Entry) o1).getValue()
+                );
+            case 17:
+                // An item whose b.h() is 0 and whose k is null counts as -1. It therefore sorts
+                // ahead of any item with a non-negative b.h().
+                return ComparisonsKt.compareValues(
+                        ((androidx.compose.animation.n) o1).b.h() == 0f
+                                && ((androidx.compose.animation.n) o1).k == null
+                                ? -1f
+                                : ((androidx.compose.animation.n) o1).b.h(),
+                        ((androidx.compose.animation.n) o2).b.h() == 0f
+                                && ((androidx.compose.animation.n) o2).k == null
+                                ? -1f
+                                : ((androidx.compose.animation.n) o2).b.h());
+            case 18:
+                final java.util.Map.Entry lhsLength = (java.util.Map.Entry) o1;
+                final java.util.Map.Entry rhsLength = (java.util.Map.Entry) o2;
+                // Longer keys sort first. For example, o1 = "ab" and o2 = "abc" gives 3 - 2 = 1,
+                // so "ab" goes after "abc".
+                final int length = ((String) rhsLength.getKey()).length();
+                return length - ((String) lhsLength.getKey()).length();
+            case 19:
+                final Pair lhs1 = (Pair) o1;
+                final Pair rhs1 = (Pair) o2;
+                return ComparisonsKt.compareValues(
+                        (Integer) lhs1.getFirst(),
+                        (Integer) rhs1.getFirst());
+            case 20:
+                final Pair lhsDescriptors = (Pair) o1;
+                final Pair rhsDescriptors = (Pair) o2;
+                return ComparisonsKt.compareValues(
+                        (Integer) lhsDescriptors.getFirst(),
+                        (Integer) rhsDescriptors.getFirst());
+            case 21:
+                // Compares the highest kind preference index among each side's outputs.
+                final Iterator iterator1 = ((OutputRef) o1).outputs.iterator();
+                // If either side has no outputs, Logger6.noSuchElement() is called, and 0 is
+                // returned if that call returns.
+                if (iterator1.hasNext()) {
+                    var maxOfOrNull = OutputPreferences.KIND_ORDER.indexOf(((OutputConfig) iterator1.next()).kind);
+                    while (iterator1.hasNext()) {
+                        maxOfOrNull = Math.max(
+                                maxOfOrNull,
+                                OutputPreferences.KIND_ORDER.indexOf(((OutputConfig) iterator1.next()).kind));
+                    }
+                    final Iterator iterator2 = ((OutputRef) o2).outputs.iterator();
+                    if (iterator2.hasNext()) {
+                        var mx2 = OutputPreferences.KIND_ORDER.indexOf(((OutputConfig) iterator2.next()).kind);
+                        while (iterator2.hasNext()) {
+                            mx2 = Math.max(
+                                    mx2,
+                                    OutputPreferences.KIND_ORDER.indexOf(((OutputConfig) iterator2.next()).kind));
+                        }
+                        return ComparisonsKt.compareValues(maxOfOrNull, mx2);
+                    }
+                }
+                Logger6.noSuchElement();
+                return t;
+            case 22:
+                // Compares the highest format preference index among each side's outputs.
+                final Iterator iterator1a = ((OutputRef) o1).outputs.iterator();
+                if (iterator1a.hasNext()) {
+                    var maxOfOrNull = OutputPreferences.FORMAT_ORDER.indexOf(new ImageFormats(((OutputConfig) iterator1a.next()).format));
+                    while (iterator1a.hasNext()) {
+                        maxOfOrNull = Math.max(
+                                maxOfOrNull,
+                                OutputPreferences.FORMAT_ORDER.indexOf(new ImageFormats(((OutputConfig) iterator1a.next()).format)));
+                    }
+                    final Iterator iterator2 = ((OutputRef) o2).outputs.iterator();
+                    if (iterator2.hasNext()) {
+                        var mx2 = OutputPreferences.FORMAT_ORDER.indexOf(new ImageFormats(((OutputConfig) iterator2.next()).format));
+                        while (iterator2.hasNext()) {
+                            mx2 = Math.max(
+                                    mx2,
+                                    OutputPreferences.FORMAT_ORDER.indexOf(new ImageFormats(((OutputConfig) iterator2.next()).format)));
+                        }
+                        return ComparisonsKt.compareValues(maxOfOrNull, mx2);
+                    }
+                }
+                Logger6.noSuchElement();
+                return t;
+            case 23:
+                return ComparisonsKt.compareValues(((KeyedRecord) o1).key, ((KeyedRecord) o2).key);
+            case 24:
+                return ComparisonsKt.compareValues(((KeyedEntry) o1).key, ((KeyedEntry) o2).key);
+            case 25:
+                final Thread t1 = (Thread) o1;
+                final Thread t2 = (Thread) o2;
+                return ComparisonsKt.compareValues(
+                        shadow.com.bugsnag.android.g.b(t1),
+                        shadow.com.bugsnag.android.g.b(t2));
+            case 26:
+                // Views sort by ascending top edge.
+                return ((View) o1).getTop() - ((View) o2).getTop();
+            default:
+                final SpriteItem sprite1 = (SpriteItem) o1;
+                final SpriteItem sprite2 = (SpriteItem) o2;
+                return ComparisonsKt.compareValues(sprite1.key, sprite2.key);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+public abstract class ComponentRegistry {
+    public static final LinkedHashMap primaryCache = new LinkedHashMap();
+    public static final LinkedHashMap secondaryCache;
+
+    static {
+        new LinkedHashMap();
+        secondaryCache = new LinkedHashMap();
+    }
+
+    public static Object getComponent(ScopeContext scopeContext, Class cls) {
+        scopeContext.getClass();
+        // Must be called on the main thread.
+        MainThread2.checkMainThread();
+        Object components = scopeContext.getService("com.squareup.dagger.Components");
+        Object obj = null;
+        // On a type mismatch this reports and returns null instead of throwing.
+        Object typed = cls.isInstance(components) ? components : null;
+        if (typed != null) {
+            obj = typed;
+        } else {
+            // A null components service throws here, at getClass.
+            Logger6.report(StringConcat.join("In scope ", scopeContext.name, ", ", components.getClass().getName())
+                    .concat(" should implement ".concat(cls.getName())));
+        }
+        return obj;
+    }
+}

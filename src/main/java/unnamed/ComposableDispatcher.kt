@@ -1,0 +1,855 @@
+package unnamed
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+import android.view.Window
+import androidx.activity.OnBackPressedDispatcher
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import com.lorbelor.CurrencySelectorElementView
+import com.stripe.android.checkout.Checkout
+import com.stripe.android.financialconnections.features.common.IconSize
+import com.stripe.android.financialconnections.features.common.ShapedIconKt
+import com.stripe.android.financialconnections.features.networkinglinkloginwarmup.NetworkingLinkLoginWarmupScreenKt
+import com.stripe.android.financialconnections.features.networkinglinkloginwarmup.NetworkingLinkLoginWarmupState
+import com.stripe.android.financialconnections.features.networkinglinksignup.NetworkingLinkSignupScreenKt
+import com.stripe.android.financialconnections.features.networkinglinksignup.NetworkingLinkSignupState
+import com.stripe.android.financialconnections.ui.components.TopAppBarKt
+import com.stripe.android.link.ui.paymentmenthod.PaymentMethodScreenKt
+import com.stripe.android.link.ui.paymentmenthod.PaymentMethodState
+import com.stripe.android.link.ui.signup.SignUpScreenKt
+import com.stripe.android.link.ui.signup.SignUpScreenState
+import com.stripe.android.link.ui.verification.VerificationBodyKt
+import com.stripe.android.link.ui.verification.VerificationViewState
+import com.stripe.android.paymentelement.embedded.sheet.EmbeddedNavigator
+import com.stripe.android.paymentelement.embedded.sheet.EmbeddedSheetActivity
+import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
+import com.stripe.android.paymentsheet.addresselement.AutocompleteActivity
+import com.stripe.android.paymentsheet.addresselement.AutocompleteAppearanceContext
+import com.stripe.android.paymentsheet.addresselement.AutocompleteContract
+import com.stripe.android.paymentsheet.ui.GooglePayButtonKt
+import com.stripe.android.paymentsheet.ui.PrimaryButton
+import com.stripe.android.paymentsheet.ui.PrimaryButtonProcessingState
+import com.stripe.android.shoppay.ShopPayActivity
+import com.stripe.android.uicore.elements.AddressElement
+import com.stripe.android.uicore.elements.OTPElement
+import com.stripe.android.uicore.elements.SameAsShippingElement
+import com.stripe.android.uicore.elements.TextFieldController
+import com.stripe.android.uicore.elements.bottomsheet.StripeBottomSheetState
+import com.stripe.android.uicore.navigation.KeyboardController
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+import java.util.UUID
+import kotlin.jvm.functions.Function2
+
+/**
+ * Shared two-argument callback; [kind] selects which composable or dialog update runs.
+ */
+class ComposableDispatcher(
+    @JvmField val arg0: Any?,
+    @JvmField val arg1: Any?,
+    @JvmField val arg2: Any?,
+    @JvmField val kind: Byte,
+) : Function2<Any?, Any?, Any?> {
+
+    /**
+     * flags is accepted but not stored. Only arg0, arg1, arg2 and kind reach the primary
+     * constructor, so two instances built with different flags behave the same.
+     */
+    constructor(
+        arg0: Any?,
+        arg1: Any?,
+        arg2: androidx.compose.runtime.internal.a?,
+        flags: Int,
+        kind: Byte,
+    ) : this(arg0, arg1, arg2, kind)
+
+    /**
+     * p1 and p2 are cast per kind. Passing the wrong types for the stored kind throws
+     * ClassCastException, not a branch fallback.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        // Kinds 0 to 24 have their own branch. Any other byte, negative ones included, falls to
+        // the final else and is treated as a modifier, renderer and rendering.
+        return when (kind.toInt()) {
+            0 -> AddressElement.d(
+                arg0 as AddressElement,
+                arg1 as SameAsShippingElement?,
+                (arg2 as Map<*, *>?)!!,
+                p1 as String,
+                p2 as List<*>
+            )
+            1 -> AddressElementActivity.i(
+                arg0 as StripeBottomSheetState,
+                arg1 as AddressElementActivity,
+                arg2 as AddressScreenState,
+                p1 as ComposerHandle,
+                p2 as Int
+            )
+            2 -> {
+                val currentContent = arg0 as Function2<Any?, Any?, Any?>?
+                val priorContent = arg1 as Function2<Any?, Any?, Any?>?
+                val contentVisible = arg2 as androidx.compose.runtime.internal.a
+                val changed = p2 as Int
+                // Composition runs unless the low two bits of changed equal 2. For example,
+                // changed = 2 or 6 skips if the composer allows it, while changed = 1 or 3 always
+                // runs.
+                val effectiveSlotCount = (changed and 0b11) != 0b10
+                val mask0 = changed and 0b1
+                val slotCount = p1 as ComposerRuntime
+                if (slotCount.shouldExecute(mask0, effectiveSlotCount)) {
+                    val measurePolicy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.start, slotCount, 0)
+                    val keyHash = CompositionKeys.currentKeyHash(slotCount)
+                    val m1 = slotCount.currentLocals()
+                    val f = androidx.compose.ui.b.c(slotCount, ModifierRoot.instance)
+                    val m2 = androidx.compose.ui.node.d.b
+
+                    // A node is opened first. It is created on first insertion and reused on
+                    // recomposition. The matching endGroup(true) closes it after the content.
+                    slotCount.startNode()
+                    if (slotCount.inserting) slotCount.createNode(m2) else slotCount.useNode()
+
+                    NodeUpdater.set(slotCount, measurePolicy, androidx.compose.ui.node.d.f)
+                    NodeUpdater.set(slotCount, m1, androidx.compose.ui.node.d.e)
+
+                    val m4 = androidx.compose.ui.node.d.g
+                    // The key hash is written only on insertion or when it differs from the
+                    // remembered one, so unchanged recompositions skip the update.
+                    if (slotCount.inserting || slotCount.rememberedValue() != keyHash) {
+                        KeyHashUpdater.update(keyHash, slotCount, keyHash, m4)
+                    }
+                    val m3 = androidx.compose.ui.node.d.d
+                    NodeUpdater.set(slotCount, f, m3)
+
+                    // Null and non-null content use different replace-group keys, so switching
+                    // between them replaces the group instead of reusing slots.
+                    val a1 = if (currentContent == null) {
+                        slotCount.startReplaceGroup(-97968969)
+                        // The null branch closes its own group. The non-null branch closes it
+                        // after remembering the lambda. Either way each branch opens and closes
+                        // exactly one group.
+                        slotCount.endGroup(false)
+                        null
+                    } else {
+                        slotCount.startReplaceGroup(-97968968)
+                        val lambda = ComposableLambdas.remember(1737550099, SlotLambda(currentContent, 0), slotCount)
+                        slotCount.endGroup(false)
+                        lambda
+                    }
+
+                    val _content = if (priorContent == null) {
+                        slotCount.startReplaceGroup(-97547524)
+                        null
+                    } else {
+                        slotCount.startReplaceGroup(-97547523)
+                        ComposableLambdas.remember(1265552690, SlotLambda(priorContent, 1), slotCount)
+                    }
+                    // One endGroup closes whichever of the two replace groups was opened just
+                    // above.
+                    slotCount.endGroup(false)
+                    SlotPairLayout.render(a1, _content, slotCount, 6)
+                    // contentVisible is composed after the slot pair, inside the same column node.
+                    contentVisible.invoke(slotCount, 0)
+
+                    slotCount.endGroup(true)
+                } else {
+                    slotCount.skipToGroupEnd()
+                }
+
+                Unit
+            }
+            3 -> {
+                val modifier = arg0 as UiModifier
+                val state = arg1 as MutableValue
+                val content = arg2 as androidx.compose.runtime.internal.a
+                val changed = p2 as Int
+                val slotCount = p1 as ComposerRuntime
+                if (slotCount.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    // The callback is created once and kept in the slot table.
+                    var callback = slotCount.rememberedValue()
+                    if (callback === ComposerDefaults.empty) {
+                        callback = StateCallback(state, 0)
+                        slotCount.updateRememberedValue(callback)
+                    }
+                    val withCallback = CallbackModifiers.withCallback(modifier, callback as Function1<Any?, Any?>)
+                    val box = BoxLayouts.measurePolicy(Alignments.topStart, true)
+                    // Long.hashCode folds the 64-bit key into an Int by XOR of its halves. For
+                    // example, 0x1_0000_0002 gives 3.
+                    val h94 = java.lang.Long.hashCode(slotCount.compoundKeyHash)
+                    val m = slotCount.currentLocals()
+                    val materialized = androidx.compose.ui.b.c(slotCount, withCallback)
+
+                    val m0 = androidx.compose.ui.node.d.b
+                    slotCount.startNode()
+                    if (slotCount.inserting) slotCount.createNode(m0) else slotCount.useNode()
+
+                    NodeUpdater.set(slotCount, box, androidx.compose.ui.node.d.f)
+                    NodeUpdater.set(slotCount, m, androidx.compose.ui.node.d.e)
+                    // Here the key hash is set on every composition without comparing it to the
+                    // remembered value, unlike the other layouts in this class.
+                    NodeUpdater.setKeyHash(slotCount, h94, androidx.compose.ui.node.d.g)
+                    NodeUpdater.applyUpdate(slotCount, androidx.compose.ui.node.d.h_2)
+                    NodeUpdater.set(slotCount, materialized, androidx.compose.ui.node.d.d)
+
+                    // content is composed inside the box node, after all node properties are set.
+                    content.invoke(slotCount, 0)
+
+                    slotCount.endGroup(true)
+                } else {
+                    slotCount.skipToGroupEnd()
+                }
+
+                Unit
+            }
+            4 -> AutocompleteActivity.i(
+                arg0 as AutocompleteActivity,
+                arg1 as AutocompleteContract.Args,
+                arg2 as AutocompleteAppearanceContext,
+                p1 as ComposerHandle,
+                p2 as Int
+            )
+            5 -> AutocompleteActivity.j(
+                arg0 as StripeBottomSheetState,
+                arg1 as AutocompleteActivity,
+                arg2 as AutocompleteAppearanceContext,
+                p1 as ComposerHandle,
+                p2 as Int
+            )
+            6 -> {
+                val _shape = arg0 as androidx.compose.runtime.internal.a
+                val content = arg1 as UiModifier
+                val contentColor = arg2 as androidx.compose.runtime.internal.a
+
+                ContentLayouts.render(
+                    _shape,
+                    content,
+                    contentColor,
+                    p1 as ComposerHandle,
+                    ChangedFlags.update(391)
+                )
+
+                Unit
+            }
+            7 -> {
+                val textDecoration: ReadableValue = arg0 as MutableValue
+                val onTextLayout = arg1 as OutlineShape
+                val content = arg2 as Function3<Any?, Any?, Any?, Any?>
+                val changed = p2 as Int
+                val slotCount = changed and 3 != 2
+                val mask0 = changed and 1
+                val slotCount2 = p1 as ComposerRuntime
+
+                if (slotCount2.shouldExecute(mask0, slotCount)) {
+                    // The color is read from the state at composition time. A change to that state
+                    // recomposes this group with the new color.
+                    LocalProviders.provide(
+                        ColorLocals.local.provides(ColorValue.box((textDecoration.value as ColorValue).packed)),
+                        ComposableLambdas.remember(-869936862, ShapedContentLambda(onTextLayout, content, 0), slotCount2),
+                        slotCount2,
+                        56
+                    )
+                } else {
+                    slotCount2.skipToGroupEnd()
+                }
+
+                Unit
+            }
+            8 -> {
+                val style = arg0 as UiModifier
+                val textDirection = arg1 as androidx.compose.foundation.text.selection.f
+                val content = arg2 as androidx.compose.runtime.internal.a
+                val composer = p1 as ComposerHandle
+
+                androidx.compose.foundation.text.c.b(
+                    style,
+                    textDirection,
+                    content,
+                    composer,
+                    ChangedFlags.update(385)
+                )
+                Unit
+            }
+            9 -> {
+                val `$this$Content` = arg0 as Checkout
+                val currencySelectorAppearance: ReadableValue = arg1 as MutableValue
+                val _showOverlay: ReadableValue = arg2 as MutableValue
+                val changed = p2 as Int
+
+                CurrencySelectorElementView.j
+                val slotCount = changed and 3 != 2
+                val mask0 = changed and 1
+                val slotCount2 = p1 as ComposerRuntime
+
+                if (slotCount2.shouldExecute(mask0, slotCount)) {
+                    val f = BoxLayouts.measurePolicy(Alignments.topStart, false)
+                    val h94 = CompositionKeys.currentKeyHash(slotCount2)
+                    val m2 = slotCount2.currentLocals()
+                    val f1 = androidx.compose.ui.b.c(slotCount2, ModifierRoot.instance)
+
+                    val m5 = androidx.compose.ui.node.d.b
+                    slotCount2.startNode()
+                    if (slotCount2.inserting) slotCount2.createNode(m5) else slotCount2.useNode()
+
+                    NodeUpdater.set(slotCount2, f, androidx.compose.ui.node.d.f)
+                    NodeUpdater.set(slotCount2, m2, androidx.compose.ui.node.d.e)
+
+                    val m6 = androidx.compose.ui.node.d.g
+                    if (slotCount2.inserting || slotCount2.rememberedValue() != h94) KeyHashUpdater.update(
+                        h94,
+                        slotCount2,
+                        h94,
+                        m6
+                    )
+                    NodeUpdater.set(slotCount2, f1, androidx.compose.ui.node.d.d)
+
+                    `$this$Content`.CurrencySelectorContent(
+                        currencySelectorAppearance.value as Checkout.CurrencySelectorContentAppearance,
+                        slotCount2,
+                        Checkout.CurrencySelectorContentAppearance.`$stable` or (Checkout.`$stable` shl 3),
+                        0
+                    )
+
+                    // The overlay exists only while _showOverlay is true. It is a parent-sized box
+                    // placed after the selector content in the same box.
+                    if (_showOverlay.value as Boolean) {
+                        slotCount2.startReplaceGroup(-1731246323)
+                        val a2 = BoxScopeImpl.instance.matchParentSize(ModifierRoot.instance)
+                        val scrollState = Unit
+                        // The pointer handler is created once and kept in the slot table.
+                        var m3 = slotCount2.rememberedValue()
+                        if (m3 === ComposerDefaults.empty) {
+                            m3 = PointerHandlers.consumeAll
+                            slotCount2.updateRememberedValue(m3)
+                        }
+                        BoxLayouts.box(
+                            PointerInputModifiers.pointerInput(a2, scrollState, m3 as PointerInputEventHandler),
+                            slotCount2,
+                            0
+                        )
+                    } else {
+                        // A distinct replace-group key for the no-overlay case keeps slot
+                        // positions stable when the overlay toggles.
+                        slotCount2.startReplaceGroup(-1734024760)
+                    }
+                    // This closes the replace group opened in either overlay branch. The next
+                    // endGroup(true) closes the box node.
+                    slotCount2.endGroup(false)
+                    slotCount2.endGroup(true)
+                } else {
+                    slotCount2.skipToGroupEnd()
+                }
+
+                Unit
+            }
+            10 -> {
+                val screen = arg0 as EmbeddedNavigator.Screen?
+                val embeddedNavigator = arg1 as EmbeddedNavigator
+                val embeddedSheetActivity = arg2 as EmbeddedSheetActivity?
+                val composer = p1 as ComposerHandle
+                val changed = p2 as Int
+
+                EmbeddedSheetActivity.q(
+                    screen,
+                    embeddedNavigator,
+                    embeddedSheetActivity,
+                    composer,
+                    changed
+                )
+            }
+            11 -> {
+                val shape = arg0 as UiModifier
+                val processingState = arg1 as PrimaryButtonProcessingState
+                val state = arg2 as PrimaryButton.State
+
+                GooglePayButtonKt.g(
+                    shape,
+                    processingState,
+                    state,
+                    p1 as ComposerHandle,
+                    p2 as Int
+                )
+            }
+            12 -> {
+                var spec = arg0 as WorkflowEnvironment
+                val fallbackServiceWarmer = arg1 as OverlayRendering
+                val modalNavigation = arg2 as DialogHostContext
+                val startEntry = p1 as DialogSyncState
+                val fallbackServiceWarming = p2 as Boolean
+
+                // The overlay flag is added to spec before any dialog is updated or built, so both
+                // the reused and the newly built dialog see it.
+                if (fallbackServiceWarming) {
+                    spec = spec.plus(EnvironmentKeys.overlayFlag to true)
+                }
+                val holders = startEntry.holders
+                val target = startEntry.target
+                val savedStates = startEntry.savedStates
+
+                // Dismiss every dialog ahead of the one that can show this overlay, saving its view state.
+                var hostEntry: DialogHolder?
+                while (true) {
+                    // hostEntry must be reset here. Otherwise the last dismissed holder would be
+                    // reused after the iterator runs out.
+                    if (!holders.hasNext()) {
+                        hostEntry = null
+                        break
+                    }
+                    val pair = holders.next() as Pair<*, *>
+                    val alias = pair.component1() as UUID
+                    hostEntry = pair.component2() as DialogHolder
+                    if (target.id == alias) {
+                        val window: Window? = (hostEntry.parts.dialog as Dialog).window
+                        val decorView: View? = window?.peekDecorView()
+                        val overlayId = decorView?.getTag(com.tastio.cashier.R.id.workflow_overlay) as? OverlayRendering
+                        // A matching holder with no tag, or no window or decor view yet, is reused
+                        // as is.
+                        if (overlayId == null || Compatibility.compatible(overlayId, fallbackServiceWarmer)) {
+                            break
+                        }
+                    }
+                    val queueId = hostEntry.parts
+                    val queue = hostEntry.key
+                    val window = (queueId.dialog as Dialog).window
+                    val state: Bundle? = window?.saveHierarchyState()
+                    // State is saved only when both the window and its hierarchy state exist.
+                    // Otherwise the holder is dismissed without saving.
+                    val bundle = if (window != null && state != null) SavedDialogState(queue, state) else null
+                    if (bundle != null) {
+                        // The key joins the UUID string with the holder key, so two holders
+                        // sharing a key under different ids do not overwrite each other.
+                        savedStates.put(alias.toString() + queue, bundle)
+                    }
+                    // Dismiss happens only after the hierarchy state has been saved, while the
+                    // window still holds it.
+                    hostEntry.dismiss(true)
+                }
+
+                if (hostEntry != null) {
+                    // The rendering is replaced only when the holder already has one. A null
+                    // rendering stays null.
+                    if (hostEntry.rendering != null) {
+                        hostEntry.rendering = fallbackServiceWarmer
+                    }
+
+                    DialogUpdates.update(hostEntry.parts, fallbackServiceWarmer, spec)
+
+                    hostEntry
+                } else {
+                    spec.get(OverlayArea.key) as OverlayArea
+
+                    val entryFor = (spec.get(EnvironmentKeys.registry) as EntryRegistry).getEntryFor(
+                        EntryKey(
+                            fallbackServiceWarmer::class,
+                            DialogFactory::class
+                        )
+                    )
+                    // The factory is resolved in order: the registry entry first, then the
+                    // rendering's own dialogFactory(), and only then an exception.
+                    val lifecycleDispatcher = entryFor as? DialogFactory
+                        ?: (fallbackServiceWarmer as? DialogOverlay)?.dialogFactory()
+                        ?: run {
+                            val throwable = IllegalArgumentException(
+                                "An OverlayDialogFactory should have been registered to display " +
+                                "$fallbackServiceWarmer, or that class should " +
+                                "implement AndroidOverlay. Instead found $entryFor."
+                            )
+                            // The exception is tagged with the rendering's compatibility key when
+                            // it has one, otherwise with its class name, before it is thrown.
+                            ErrorTags.tag(
+                                throwable,
+                                (fallbackServiceWarmer as? KeyedRendering)?.compatibilityKey()
+                                    ?: fallbackServiceWarmer.javaClass.name
+                            )
+                            throw throwable
+                        }
+
+                    val parts = lifecycleDispatcher.buildDialog(
+                        fallbackServiceWarmer,
+                        spec,
+                        modalNavigation.context,
+                    )
+
+                    // onUpdate is optional. Without it the window callback is left as the dialog
+                    // built it.
+                    val updateLifecycle = parts.onUpdate as Function1<Any?, Any?>?
+                    if (updateLifecycle != null) {
+                        val dialog = parts.dialog as Dialog
+                        val context = parts.environment as WorkflowEnvironment
+                        val wrappedUpdate = UpdateLambda(updateLifecycle, 16)
+                        val stateFlow: StateFlow<*> = (context.get(DialogStateHolder.key) as DialogStateHolder).state
+                        val window = dialog.window
+
+                        // With no window, invoke returns null. No DialogHolder is created and the
+                        // dialog is never shown.
+                        if (window == null) {
+                            Diagnostics.report("Dialog must be attached to a window.")
+                            return null
+                        }
+                        // This callback is installed before the DialogWindowCallback below, so the
+                        // DialogWindowCallback ends up outermost and wraps it.
+                        window.callback = com.squareup.workflow1.ui.navigation.a(window, stateFlow, wrappedUpdate)
+                        val activeLifecycle = window.peekDecorView()
+                        // The current state is pushed right away only if the decor view is already
+                        // attached. Otherwise nothing is pushed here.
+                        if (activeLifecycle != null && activeLifecycle.isAttachedToWindow) {
+                            wrappedUpdate.invoke(stateFlow.value)
+                        }
+                    }
+
+                    val newEntry = DialogHolder(modalNavigation.owner, fallbackServiceWarmer, parts, modalNavigation.registry)
+                    val rendering = newEntry.rendering
+                    val newParts = newEntry.parts
+                    // The new holder is updated with the possibly flagged spec before its window
+                    // callback is wrapped and before it is shown.
+                    DialogUpdates.update(newParts, rendering, spec)
+
+                    val window = (newParts.dialog as Dialog).window
+                    if (window != null) {
+                        val cb = window.callback
+                        // This wraps whatever callback the window holds at this point, including
+                        // the one set for onUpdate.
+                        window.callback = DialogWindowCallback(cb, newEntry)
+                    }
+
+                    // A dialog built while the host is not visible is created and updated but not
+                    // shown.
+                    if (modalNavigation.visible) newEntry.show()
+
+                    newEntry
+                }
+            }
+            13 -> {
+                val style = arg0 as UiModifier
+                val _externalPaymentMethodData = arg1 as PaddingSpec
+                val content = arg2 as androidx.compose.runtime.internal.a
+                val changed = p2 as Int
+
+                val mask0 = changed and 1
+                val effectiveSlotCount = (changed and 0b11) != 0b10
+
+                val slotCount = p1 as ComposerRuntime
+                if (slotCount.shouldExecute(mask0, effectiveSlotCount)) {
+                    // The height is sized to the children's maximum intrinsic height before
+                    // _externalPaymentMethodData padding is applied.
+                    val f = PaddingModifiers.padding(
+                        SizeModifiers.height(SpacingModifiers.symmetric(style, 0f, 8f, 1), IntrinsicSize.Max),
+                        _externalPaymentMethodData
+                    )
+                    val rowMeasurementHelper = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.start, slotCount, 0)
+                    val h94 = CompositionKeys.currentKeyHash(slotCount)
+                    val m0 = slotCount.currentLocals()
+                    val modifier = androidx.compose.ui.b.c(slotCount, f)
+
+                    val m = androidx.compose.ui.node.d.b
+                    slotCount.startNode()
+                    if (slotCount.inserting) slotCount.createNode(m) else slotCount.useNode()
+
+                    NodeUpdater.set(slotCount, rowMeasurementHelper, androidx.compose.ui.node.d.f)
+                    NodeUpdater.set(slotCount, m0, androidx.compose.ui.node.d.e)
+
+                    val m1 = androidx.compose.ui.node.d.g
+                    if (slotCount.inserting || slotCount.rememberedValue() != h94) KeyHashUpdater.update(
+                        h94,
+                        slotCount,
+                        h94,
+                        m1
+                    )
+                    NodeUpdater.set(slotCount, modifier, androidx.compose.ui.node.d.d)
+
+                    // content gets the column scope as receiver, so it can use column-only
+                    // modifiers.
+                    content.invoke(
+                        ColumnScopeImpl.instance,
+                        slotCount,
+                        6
+                    )
+
+                    slotCount.endGroup(true)
+                } else {
+                    slotCount.skipToGroupEnd()
+                }
+
+                Unit
+            }
+            14 -> {
+                NetworkingLinkLoginWarmupScreenKt.h(
+                    arg0 as NetworkingLinkLoginWarmupState,
+                    arg1 as Function0<Unit>,
+                    arg2 as Function0<Unit>,
+                    p1 as ComposerHandle,
+                    p2 as Int
+                )
+            }
+            15 -> {
+                NetworkingLinkSignupScreenKt.v(
+                    arg0 as NetworkingLinkSignupState.Payload,
+                    arg1 as FocusHandle,
+                    arg2 as MutableValue,
+                    p1 as ComposerHandle,
+                    p2 as Int
+                )
+            }
+            16 -> {
+                val currency = arg0 as String
+                val state = arg1 as PaymentMethodState
+                val m = arg2 as Function1<Any?, Unit>
+
+                PaymentMethodScreenKt.g(
+                    currency,
+                    state,
+                    m,
+                    p1 as ComposerHandle,
+                    p2 as Int
+                )
+            }
+            17 -> {
+                val environment = arg0 as WorkflowEnvironment
+                val renderer = arg1 as ComposeRenderer
+                val rendering = arg2 as RenderedValue
+
+                val changed = p2 as Int
+
+                // The whole body is skipped only when the low bits of changed equal 2 and the
+                // composer reports it may skip.
+                if ((changed and 3) == 2 && (p1 as ComposerRuntime).isSkipping()) {
+                    (p1 as ComposerRuntime).skipToGroupEnd()
+                } else {
+                    val composer = p1 as ComposerRuntime
+                    // changed(environment) is called on every pass before the remembered value is
+                    // read, so the slot order is the same whether or not the owner is recomputed.
+                    val environmentChanged = composer.changed(environment)
+                    // The owner is looked up again only when the environment changes.
+                    var remembered = composer.rememberedValue()
+                    // The owner is looked up on the first composition and whenever the environment
+                    // changes. Otherwise the remembered value, possibly null, is reused.
+                    if (environmentChanged || remembered === ComposerDefaults.empty) {
+                        val owner = environment.map.get(EnvironmentKeys.owner) as? OwnerValue
+                        composer.updateRememberedValue(owner)
+                        remembered = owner
+                    }
+                    val it = remembered as OwnerValue?
+
+                    if (it == null) {
+                        composer.startReplaceGroup(-1707915035)
+                        LocalProviders.provide(
+                            EnvironmentLocal.local.provides(environment),
+                            ComposableLambdas.remember(
+                                1205385443,
+                                RendererLambda(renderer, rendering, 0),
+                                composer
+                            ),
+                            composer,
+                            56
+                        )
+                        composer.endGroup(false)
+                    } else {
+                        composer.startReplaceGroup(-1707758206)
+                        LocalProviders.provideAll(
+                            arrayOf<ProvidedLocal>(
+                                EnvironmentLocal.local.provides(environment),
+                                OwnerLocal.local.provides(it)
+                            ),
+                            ComposableLambdas.remember(
+                                -1577800724,
+                                RendererLambda(renderer, rendering, 1),
+                                composer
+                            ),
+                            composer,
+                            56
+                        )
+                        composer.endGroup(false)
+                    }
+                }
+
+                Unit
+            }
+            18 -> {
+                val consumed = arg0 as kotlin.jvm.internal.Ref.FloatRef
+                val scrollScope = arg1 as androidx.compose.foundation.gestures.p
+                val connection = arg2 as ScrollContext
+                val leftForParent = p1 as Float
+                // Only the part not yet recorded in consumed is passed on. For example, p1 = 10f
+                // with 4f already consumed passes 6f into d and h.
+                val available = scrollScope.h(scrollScope.d(leftForParent - consumed.element))
+                val scrollable = (connection as ScrollContextImpl).scrollable
+                val consumedThisFling = scrollScope.d(
+                    scrollScope.g(scrollable.c(scrollable.k, available, 1))
+                )
+                // consumed keeps a running total across calls, so each later call subtracts
+                // everything consumed so far.
+                consumed.element += consumedThisFling
+
+                Unit
+            }
+            19 -> {
+                val iconSize = arg0 as IconSize
+                val icon = arg1 as androidx.compose.ui.graphics.painter.a
+                val contentDescription = arg2 as String
+
+                ShapedIconKt.a(
+                    iconSize,
+                    icon,
+                    contentDescription,
+                    p1 as ComposerHandle,
+                    p2 as Int
+                )
+            }
+            20 -> {
+                val state = arg0 as StripeBottomSheetState
+                val scope = arg1 as CoroutineScope
+                val activity = arg2 as ShopPayActivity?
+                val composer = p1 as ComposerHandle
+                val changed = p2 as Int
+
+                ShopPayActivity.j(
+                    state,
+                    scope,
+                    activity,
+                    composer,
+                    changed
+                )
+            }
+            21 -> {
+                val state = arg0 as SignUpScreenState
+                val emailController = arg1 as TextFieldController
+                val phoneController = arg2 as FocusHandle
+
+                SignUpScreenKt.m(
+                    state,
+                    emailController,
+                    phoneController,
+                    p1 as ComposerHandle,
+                    p2 as Int
+                )
+            }
+            22 -> {
+                val f: ReadableValue = arg0 as MutableValue
+                val _isEnabled = arg1 as OutlineShape
+                val _x22 = arg2 as Function2<Any?, Any?, Any?>?
+
+                val changed = p2 as Int
+
+                val size = changed and 3 != 2
+                val mask0 = changed and 1
+
+                val slotCount = p1 as ComposerRuntime
+                if (slotCount.shouldExecute(mask0, size)) {
+                    // The "border" test tag is applied before drawBehind, so tests find the node
+                    // that draws the border.
+                    val modifier = TestTags.tag(ModifierRoot.instance, "border")
+                    // The border color is read from the state at composition time.
+                    val color = (f.value as ColorHolder).value
+                    StrokeDefaults.defaultCap
+
+                    val content = DrawModifiers.drawBehind(modifier, BorderLambda(_isEnabled, color, 2))
+                    val rowMeasurementHelper = BoxLayouts.measurePolicy(Alignments.topStart, true)
+                    val h94 = CompositionKeys.currentKeyHash(slotCount)
+                    val m0 = slotCount.currentLocals()
+                    val modifier1 = androidx.compose.ui.b.c(slotCount, content)
+
+                    val m2 = androidx.compose.ui.node.d.b
+                    slotCount.startNode()
+                    if (slotCount.inserting) slotCount.createNode(m2) else slotCount.useNode()
+
+                    NodeUpdater.set(slotCount, rowMeasurementHelper, androidx.compose.ui.node.d.f)
+                    NodeUpdater.set(slotCount, m0, androidx.compose.ui.node.d.e)
+
+                    val m3 = androidx.compose.ui.node.d.g
+                    if (slotCount.inserting || slotCount.rememberedValue() != h94) KeyHashUpdater.update(
+                        h94,
+                        slotCount,
+                        h94,
+                        m3
+                    )
+                    NodeUpdater.set(slotCount, modifier1, androidx.compose.ui.node.d.d)
+
+                    // Each branch opens its own replace group, and the single endGroup(false)
+                    // below closes it. Content is composed only when present.
+                    if (_x22 == null) {
+                        slotCount.startReplaceGroup(-1295979683)
+                    } else {
+                        slotCount.startReplaceGroup(235288868)
+                        _x22.invoke(slotCount, 0)
+                    }
+                    slotCount.endGroup(false)
+
+                    slotCount.endGroup(true)
+                } else {
+                    slotCount.skipToGroupEnd()
+                }
+
+                Unit
+            }
+            23 -> {
+                val coroutineScope = arg0 as CoroutineScope?
+                val keyboardController = arg1 as KeyboardController?
+                val onBackPressedDispatcher = arg2 as OnBackPressedDispatcher?
+                val composer = p1 as ComposerHandle
+                val changed = p2 as Int
+
+                TopAppBarKt.d(
+                    coroutineScope,
+                    keyboardController,
+                    onBackPressedDispatcher,
+                    composer,
+                    changed
+                )
+            }
+            24 -> {
+                val viewState = arg0 as VerificationViewState
+                val element = arg1 as OTPElement?
+                val contentDescription = arg2 as FocusHandle?
+                val composer = p1 as ComposerHandle
+                val changed = p2 as Int
+
+                VerificationBodyKt.j(
+                    viewState,
+                    element,
+                    contentDescription,
+                    composer,
+                    changed
+                )
+            }
+            else -> {
+                val modifier = arg0 as UiModifier
+                val renderer = arg1 as ComposeRenderer
+                val rendering = arg2 as RenderedValue
+                val composer = p1 as ComposerHandle
+                val changed = p2 as Int
+
+                // Same skip rule as kind 17: low bits equal to 2 and a skipping composer.
+                if ((changed and 3) == 2 && (composer as ComposerRuntime).isSkipping()) {
+                    (composer as ComposerRuntime).skipToGroupEnd()
+                } else {
+                    val measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, true)
+                    val h94 = CompositionKeys.currentKeyHash(composer)
+                    val runtime = composer as ComposerRuntime
+                    val m0 = runtime.currentLocals()
+                    val materialized = androidx.compose.ui.b.c(composer, modifier)
+
+                    val m1 = androidx.compose.ui.node.d.b
+                    runtime.startNode()
+                    if (runtime.inserting) runtime.createNode(m1) else runtime.useNode()
+
+                    NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
+                    NodeUpdater.set(composer, m0, androidx.compose.ui.node.d.e)
+
+                    val m2 = androidx.compose.ui.node.d.g
+                    if (runtime.inserting || runtime.rememberedValue() != h94) {
+                        KeyHashUpdater.update(h94, runtime, h94, m2)
+                    }
+                    NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
+
+                    // The rendering is composed inside the box node after its modifier is set, and
+                    // before the node is closed.
+                    renderer.render(rendering, composer)
+
+                    runtime.endGroup(true)
+                }
+
+                Unit
+            }
+        }
+    }
+}

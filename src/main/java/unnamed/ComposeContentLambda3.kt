@@ -1,0 +1,62 @@
+package unnamed
+
+/**
+ * One function object per lambda shape. kind 0 compares the two arguments against first and
+ * second; kinds 1 and 2 and every other value render content.
+ */
+public class ComposeContentLambda3(
+  public val first: Any?,
+  public val second: Any?,
+  public val kind: Byte,
+) : (Any?, Any?) -> Any? {
+
+  override fun invoke(p1: Any?, p2: Any?): Any? {
+    // Any kind other than 0, 1 or 2 takes the last branch.
+    when (kind.toInt()) {
+      0 -> {
+        // True only when each argument equals its stored value; two nulls also count as equal.
+        val expectedFirst = first as MatchTarget?
+        val expectedSecond = second as MatchTarget?
+        val actualFirst = p1 as MatchCandidate?
+        val actualSecond = p2 as MatchCandidate?
+        return (actualFirst as Any?) == expectedFirst && (actualSecond as Any?) == expectedSecond
+      }
+      1 -> {
+        val composer = p1 as ComposeContext
+        // Skips the group when the change flags allow it and the composer is skipping.
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+          (composer as ComposeContextImpl).skipGroup()
+        } else {
+          (first as ContentHolder).content.invoke(second as ContentScope, composer, 0)
+        }
+      }
+      2 -> {
+        val composer = p1 as ComposeContext
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+          (composer as ComposeContextImpl).skipGroup()
+        } else {
+          ContentRenderer.render(
+            first as RenderTarget,
+            second as androidx.compose.runtime.internal.a,
+            composer,
+            0,
+          )
+        }
+      }
+      else -> {
+        val composer = p1 as ComposeContext
+        val changed = (p2 as Number).toInt()
+        val scope = first as ContentScope
+        if ((changed and 3) == 2 && (composer as ComposeContextImpl).isSkipping()) {
+          (composer as ComposeContextImpl).skipGroup()
+        } else {
+          // Throws if the scope has no node.
+          val node = scope.node!!
+          (node as ScopeContentImpl).content.invoke(second as ContentItem, scope, composer, 0)
+        }
+      }
+    }
+    // Only kind 0 returns a Boolean; the render branches return Unit.
+    return Unit
+  }
+}

@@ -1,0 +1,201 @@
+package unnamed
+
+import com.squareup.CountryCode
+import com.squareup.cardreader.CardreaderType
+import com.squareup.cardreader.ReaderMessage
+import com.squareup.cardreader.SystemFeatureOutput
+import com.squareup.cardreaders.CardreaderConnectionId
+import com.squareup.cardreaders.CardreaderIdentifier
+import com.squareup.cardreaders.ConnectedReader
+import com.squareup.settings.server.Features.Feature
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/**
+ * Snapshot of one connected reader. Equality, hashing and toString cover every constructor
+ * property, so snapshots that differ in any one of them are unequal.
+ */
+class ConnectedSmartCardreader internal constructor(
+  val cardreaderConnectionId: CardreaderConnectionId,
+  val identifier: CardreaderIdentifier,
+  val type: CardreaderType,
+  val messages: MessageHub,
+  /**
+   * Messages that should be delivered to the connected CardReader.
+   */
+  val outboundMessages: MutableSharedFlow<ReaderMessage.ReaderInput>,
+  val readyState: Readiness,
+  val cardreaderFeatures: ReaderFeatures,
+  override val serialNumber: String,
+  val firmwareVersion: String,
+  val fwupState: FirmwareUpdateState,
+  val cardInserted: Boolean,
+  val batteryState: BatteryState,
+  val tamperState: TamperState,
+  val errors: Set<CardreaderError>,
+  val traceIdInfo: CardreaderTraceIdInfo,
+  val firmwareAssets: List<FirmwareAsset>,
+  val name: String,
+  val accountCountryCode: CountryCode?,
+  val pciComplianceChecker: SandboxEnvironmentConfig,
+  val features: FeatureFlags,
+  val wirelessConnectionState: SupportUtils,
+  val dipSlotDisabled: Boolean,
+  val secureSession: SecureSession,
+  val capabilities: Set<SystemFeatureOutput.ReaderCapability>?,
+  val pendingUpdateStatus: ParcelableMarker
+) : ConnectedReader() {
+  /**
+   * Flags are read once, at construction, so later flag changes are not seen by this instance. The
+   * cast throws ClassCastException if a flag's value is not a Boolean.
+   */
+  private val disableEmvOnLethalityMismatch =
+    features.latest(Feature.DISABLE_EMV_ON_LETHALITY_MISMATCH).value as Boolean
+  private val checkTms = features.latest(Feature.CHECK_PAYMENT_TMS).value as Boolean
+
+  override fun getDisplayName(): String = name
+
+  override val readerConfig: CardreaderIdentifier = identifier
+  override fun getController(): CardreaderConnectionId = cardreaderConnectionId
+  override fun getState(): ReaderFeatures = cardreaderFeatures
+  /**
+   * Returns the readiness computed once at construction; it does not follow later changes to the
+   * reader.
+   */
+  override fun getPaymentProvider(): InteractionReadiness = cardreaderStates
+  override fun getReaderType(): CardreaderType = type
+
+  override fun onReaderInput(event: ReaderMessage.ReaderInput) {
+    // tryEmit never suspends. It returns false when the buffer is full, and that result is ignored
+    // here, so the event is then dropped.
+    outboundMessages.tryEmit(event)
+  }
+
+  /**
+   * Each interaction gets readyState only when the reader supports it; otherwise it gets
+   * ReadinessInitial.
+   */
+  private val cardreaderStates = InteractionReadiness(
+    chipCardReaderReady =
+      when {
+        // A disabled dip slot takes precedence over chip support.
+        dipSlotDisabled -> DipSlotDisabledReadiness
+        cardreaderFeatures.supportsChipCards() -> readyState
+        else -> ReadinessInitial
+      },
+    tapReaderReady =
+      when {
+        cardreaderFeatures.supportsTap() -> readyState
+        else -> ReadinessInitial
+      },
+    magCardReaderReady =
+      when {
+        // Swipe, and S2N tap below, are also withheld under RestrictedReadiness, while chip and
+        // tap still receive it.
+        cardreaderFeatures.supportsSwipe() && readyState !is RestrictedReadiness -> readyState
+        else -> ReadinessInitial
+      },
+    retailPosS2NTAPReaderReady = when {
+      cardreaderFeatures.supportsRetailS2nTap() && readyState !is RestrictedReadiness -> readyState
+      else -> ReadinessInitial
+    },
+    recordEmvTapDataReady = readyState.or(cardreaderFeatures.supportsRecordEmvTapData()),
+    appleVasReaderReady = readyState.or(cardreaderFeatures.supportsAppleVas()),
+    readNfcPayloadReady = readyState.or(cardreaderFeatures.supportsReadNfcPayload()),
+    hostCardEmulationReady = readyState.or(
+      capabilities?.contains(SystemFeatureOutput.ReaderCapability.CapabilityHce) ?: false
+    ),
+    cardInserted = cardInserted
+  )
+
+  /**
+   * Must stay in step with hashCode; the nullable fields compare equal when both are null.
+   */
+  override fun equals(o: Any?) = this === o ||
+    o is ConnectedSmartCardreader &&
+    cardreaderConnectionId == o.cardreaderConnectionId &&
+    identifier == o.identifier &&
+    type == o.type &&
+    messages == o.messages &&
+    outboundMessages == o.outboundMessages &&
+    readyState == o.readyState &&
+    cardreaderFeatures == o.cardreaderFeatures &&
+    serialNumber == o.serialNumber &&
+    firmwareVersion == o.firmwareVersion &&
+    fwupState == o.fwupState &&
+    cardInserted == o.cardInserted &&
+    batteryState == o.batteryState &&
+    tamperState == o.tamperState &&
+    errors == o.errors &&
+    traceIdInfo == o.traceIdInfo &&
+    firmwareAssets == o.firmwareAssets &&
+    name == o.name &&
+    accountCountryCode == o.accountCountryCode &&
+    pciComplianceChecker == o.pciComplianceChecker &&
+    features == o.features &&
+    wirelessConnectionState == o.wirelessConnectionState &&
+    dipSlotDisabled == o.dipSlotDisabled &&
+    secureSession == o.secureSession &&
+    capabilities == o.capabilities &&
+    pendingUpdateStatus == o.pendingUpdateStatus
+
+  /**
+   * Nullable fields hash to 0. Keep the field list identical to the one in equals.
+   */
+  override fun hashCode(): Int {
+    var result = cardreaderConnectionId.hashCode()
+    result = 31 * result + identifier.hashCode()
+    result = 31 * result + type.hashCode()
+    result = 31 * result + messages.hashCode()
+    result = 31 * result + outboundMessages.hashCode()
+    result = 31 * result + readyState.hashCode()
+    result = 31 * result + cardreaderFeatures.hashCode()
+    result = 31 * result + serialNumber.hashCode()
+    result = 31 * result + firmwareVersion.hashCode()
+    result = 31 * result + fwupState.hashCode()
+    result = 31 * result + cardInserted.hashCode()
+    result = 31 * result + batteryState.hashCode()
+    result = 31 * result + tamperState.hashCode()
+    result = 31 * result + errors.hashCode()
+    result = 31 * result + traceIdInfo.hashCode()
+    result = 31 * result + firmwareAssets.hashCode()
+    result = 31 * result + name.hashCode()
+    result = 31 * result + (accountCountryCode?.hashCode() ?: 0)
+    result = 31 * result + pciComplianceChecker.hashCode()
+    result = 31 * result + features.hashCode()
+    result = 31 * result + wirelessConnectionState.hashCode()
+    result = 31 * result + dipSlotDisabled.hashCode()
+    result = 31 * result + secureSession.hashCode()
+    result = 31 * result + (capabilities?.hashCode() ?: 0)
+    result = 31 * result + pendingUpdateStatus.hashCode()
+    return result
+  }
+
+  override fun toString(): String =
+    "ConnectedSmartCardreader(" +
+      "cardreaderConnectionId=$cardreaderConnectionId, " +
+      "identifier=$identifier, " +
+      "type=$type, " +
+      "messages=$messages, " +
+      "outboundMessages=$outboundMessages, " +
+      "readyState=$readyState, " +
+      "cardreaderFeatures=$cardreaderFeatures, " +
+      "serialNumber=$serialNumber, " +
+      "firmwareVersion=$firmwareVersion, " +
+      "fwupState=$fwupState, " +
+      "cardInserted=$cardInserted, " +
+      "batteryState=$batteryState, " +
+      "tamperState=$tamperState, " +
+      "errors=$errors, " +
+      "traceIdInfo=$traceIdInfo, " +
+      "firmwareAssets=$firmwareAssets, " +
+      "name=$name, " +
+      "accountCountryCode=$accountCountryCode, " +
+      "pciComplianceChecker=$pciComplianceChecker, " +
+      "features=$features, " +
+      "wirelessConnectionState=$wirelessConnectionState, " +
+      "dipSlotDisabled=$dipSlotDisabled, " +
+      "secureSession=$secureSession, " +
+      "capabilities=$capabilities, " +
+      "pendingUpdateStatus=$pendingUpdateStatus" +
+      ")"
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.io.IOException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import okhttp3.internal.http2.ErrorCode;
+
+/**
+ * Sends one WINDOW_UPDATE frame for streamId. In HTTP/2, stream 0 addresses the connection-wide
+ * window.
+ */
+public final class ConnectionWindowUpdateTask implements Function0 {
+    public final Http2Session connection;
+    public final int streamId;
+    public final long increment;
+
+    public ConnectionWindowUpdateTask(Http2Session connection, int streamId, long increment) {
+        this.connection = connection;
+        this.streamId = streamId;
+        this.increment = increment;
+    }
+
+    @Override
+    public final Object invoke() {
+        Http2Session connection = this.connection;
+        int streamId = this.streamId;
+        long increment = this.increment;
+        try {
+            connection.writer.windowUpdate(streamId, increment);
+        } catch (IOException e) {
+            ErrorCode errorCode = ErrorCode.PROTOCOL_ERROR;
+            connection.close(errorCode, errorCode, e);
+        }
+        return Unit.INSTANCE;
+    }
+}

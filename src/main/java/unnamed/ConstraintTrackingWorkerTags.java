@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class ConstraintTrackingWorkerTags {
+    /**
+     * Built once at class load from WorkLogger's prefix and this short name.
+     */
+    public static final String TAG = WorkLogger.tagWithPrefix("ConstraintTrkngWrkr");
+}

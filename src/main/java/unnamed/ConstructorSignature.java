@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.lang.reflect.Constructor;
+
+import kotlin.collections.ArraysKt;
+
+public final class ConstructorSignature extends MemberSignature {
+
+    public final Constructor constructor;
+
+    public ConstructorSignature(Constructor constructor) {
+        this.constructor = constructor;
+    }
+
+    @Override // unnamed.MemberSignature
+    public final String toSignatureString() {
+        // Joins the parameter types with no separator between "<init>(" and ")V", so every
+        // constructor signature ends in V.
+        return ArraysKt.M(this.constructor.getParameterTypes(), "", "<init>(", ")V", DescriptorValidator.variant0, 24);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * compatibleEncoderProfiles may be null, so readers must handle its absence.
+ */
+data class ContainerInfo(
+  val outputFormat: Int,
+  val compatibleEncoderProfiles: EncoderProfilesProxy?,
+)

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Container View metadata
+ */
+data class ContainerView constructor(
+        /**
+         * The container view ID.
+         */
+        val id: String
+)

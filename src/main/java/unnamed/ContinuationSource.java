@@ -1,0 +1,93 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import okio.Buffer;
+import okio.ByteString;
+import okio.Timeout;
+
+/**
+ * Streams a header block that continues across CONTINUATION frames. It returns only payload bytes,
+ * and -1 at the end of the block.
+ */
+public final class ContinuationSource implements ByteSource {
+    public int bytesRemaining;
+    public int flags;
+    public int streamId;
+    public int length;
+    public int padding;
+    public final BufferedByteSource source;
+
+    public ContinuationSource(BufferedByteSource source) {
+        this.source = source;
+    }
+
+    @Override
+    public final long read(Buffer buffer, long byteCount) {
+        int frameLength;
+        int previousStreamId;
+        try {
+            buffer.getClass();
+            do {
+                int remaining = this.length;
+                BufferedByteSource upstream = this.source;
+                if (remaining == 0) {
+                    // Padding of the finished frame is dropped before the next header is read.
+                    upstream.skip(this.padding);
+                    this.padding = 0;
+                    // Flag 0x4 (END_HEADERS) marks the last frame of the block.
+                    if ((this.flags & 4) != 0) {
+                        return -1L;
+                    }
+                    previousStreamId = this.streamId;
+                    frameLength = FrameFormat.readMedium(upstream);
+                    this.length = frameLength;
+                    this.bytesRemaining = frameLength;
+                    int type = upstream.readByte() & 255;
+                    this.flags = upstream.readByte() & 255;
+                    Logger logger = FrameReader.logger;
+                    if (logger.isLoggable(Level.FINE)) {
+                        ByteString prefix = FrameLog.prefix;
+                        logger.fine(FrameLog.formatHeader(this.streamId, frameLength, type, true, this.flags));
+                    }
+                    // The reserved high bit of the stream id is masked off.
+                    this.streamId = upstream.readInt() & Integer.MAX_VALUE;
+                    if (type != 9) {
+                        throw new IOException(type + " != TYPE_CONTINUATION");
+                    }
+                } else {
+                    // A read never crosses into the next frame's header.
+                    long read = upstream.read(buffer, Math.min(byteCount, remaining));
+                    if (read == -1) {
+                        return -1L;
+                    }
+                    this.length -= (int) read;
+                    return read;
+                }
+            } while (this.streamId == previousStreamId);
+            ThrowHelper.throwIo("TYPE_CONTINUATION streamId changed");
+            return 0L;
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    /**
+     * Closing leaves the underlying source open.
+     */
+    @Override
+    public final void close() {
+    }
+
+    @Override
+    public final Timeout timeout() {
+        return this.source.upstream.timeout();
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.squareup.cardreader.Lifecycle;
+
+/**
+ * Exposes an enabled flag and a factory for Lifecycle.CreateFeatures.
+ */
+public interface CreateFeaturesSource extends StatefulWorkflowProvider {
+   boolean isEnabled();
+
+   Lifecycle.CreateFeatures createFeatures();
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.List;
+
+public final class CredentialOptions {
+    public final List credentialOptions;
+    public final boolean isEnabled;
+
+    /**
+     * A null list throws from getClass(). An empty list is rejected, and the throw null after g
+     * makes sure the constructor never returns normally in that case.
+     */
+    public CredentialOptions(List credentialOptions, boolean isEnabled) {
+        credentialOptions.getClass();
+        this.credentialOptions = credentialOptions;
+        this.isEnabled = isEnabled;
+        if (credentialOptions.isEmpty()) {
+            Preconditions2.g("credentialOptions should not be empty");
+            throw null;
+        }
+        if (credentialOptions.size() <= 1) {
+            return;
+        }
+        // Every element has to be a CredentialOption
+        if (!credentialOptions.isEmpty()) {
+            // With two or more elements, any element that is not a CredentialOption fails this
+            // cast with ClassCastException. A single element is never cast.
+            for (Object element : credentialOptions) {
+                CredentialOption credentialOption = (CredentialOption) element;
+            }
+        }
+        List options = (List)this.credentialOptions;
+        for(Object object : options) {
+            CredentialOption credentialOption = (CredentialOption)object;
+        }
+    }
+}

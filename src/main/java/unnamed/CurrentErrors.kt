@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * The defaults describe a disconnected state with no recorded errors.
+ */
+internal data class CurrentErrors(
+    val connected: Boolean = false,
+    val bleError: BleError? = null,
+    val lcrError: LcrFailedResult? = null,
+    val applicationReason: ReaderUnavailableInfo? = null,
+)

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implementations receive one DateTimeValue and return the adjusted result.
+ */
+public interface DateTimeAdjuster {
+    DateTimeValue adjustInto(DateTimeValue temporal);
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Neither constructor sets any state.
+ */
+public class DefaultBase
+{
+    public DefaultBase() {
+
+    }
+
+    public DefaultBase(int i) {
+
+    }
+}

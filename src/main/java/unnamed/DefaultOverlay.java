@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing to OverlayDefinition and cannot be extended.
+ */
+public final class DefaultOverlay extends OverlayDefinition {}

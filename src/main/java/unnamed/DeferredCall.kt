@@ -1,0 +1,278 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.hardware.camera2.CameraCaptureSession
+import android.hardware.camera2.CaptureFailure
+import android.hardware.camera2.CaptureRequest
+import android.hardware.camera2.TotalCaptureResult
+import android.net.Uri
+import android.os.Looper
+import android.view.Surface
+
+import androidx.fragment.app.FragmentActivity
+import androidx.work.impl.WorkDatabase
+
+import com.facebook.react.bridge.Callback
+import com.facebook.react.bridge.Promise
+import com.facebook.react.modules.camera.ImageStoreManager
+import com.lorbelor.StripeSdkModule
+import com.starmicronics.stario10.internal.rawport.j
+import com.stripe.bbpos.bbdevice.BBDeviceController
+import com.stripe.bbpos.bbdevice.ota.BBDeviceOTAController
+import com.daltarex.TastioEscPosModule
+import com.daltarex.TastioSchedulePrintModule
+
+import java.net.Socket
+import java.util.Hashtable
+import java.util.concurrent.Executor
+import java.util.concurrent.ScheduledExecutorService
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * Runs one of several deferred calls, chosen by opcode. run() casts the four slots to the types
+ * that opcode expects. A slot filled with the wrong type shows up only as a ClassCastException
+ * when the call runs.
+ */
+class DeferredCall : Runnable {
+  private val opcode: Byte
+  private val target: Any?
+  private val arg1: Any?
+  private val arg2: Any?
+  private val arg3: Any?
+
+  constructor(
+    controller: BBDeviceOTAController,
+    result: BBDeviceOTAController.OTAResult,
+    list: List<*>,
+    message: String
+  ) {
+    // The message goes in arg2 and the list in arg3. Branch 3 reads them back from those same
+    // slots.
+    opcode = 3
+    target = controller
+    arg1 = result
+    arg3 = list
+    arg2 = message
+  }
+
+  /**
+   * The caller chooses the opcode. Arguments must sit in the slots that the matching branch of
+   * run() casts.
+   */
+  constructor(target: Any?, arg1: Any?, arg2: Any?, arg3: Any?, opcode: Byte) {
+    this.opcode = opcode
+    this.target = target
+    this.arg1 = arg1
+    this.arg2 = arg2
+    this.arg3 = arg3
+  }
+
+  constructor(owner: CallOwner, text: String, first: Double?, second: Double?, flag: Boolean?) {
+    opcode = 6
+    target = text
+    arg1 = first
+    arg2 = second
+    arg3 = flag
+  }
+
+  /**
+   * The work id goes in target and the trackers in arg3, which is where branch 9 reads them.
+   */
+  constructor(trackers: List<*>, workId: GenerationalWorkId, settings: WorkSettings, database: WorkDatabase) {
+    opcode = 9
+    arg3 = trackers
+    target = workId
+    arg1 = settings
+    arg2 = database
+  }
+
+  override fun run() {
+    when (opcode) {
+      0.toByte() -> {
+        BBDeviceController.B0(
+          target as BBDeviceController,
+          arg1 as Hashtable<*, *>,
+          arg2 as Hashtable<*, *>,
+          arg3 as MutableList<Any?>
+        )
+        return
+      }
+
+      1.toByte() -> {
+        BBDeviceController.y1(
+          target as BBDeviceController,
+          arg1 as BBDeviceController.DisplayText,
+          arg2 as String,
+          arg3 as BBDeviceController.LanguageSource
+        )
+        return
+      }
+
+      2.toByte() -> {
+        BBDeviceController.m0(
+          target as BBDeviceController,
+          arg1 as String,
+          arg2 as BBDeviceController.TerminalSettingStatus?,
+          arg3 as String?
+        )
+        return
+      }
+
+      3.toByte() -> {
+        BBDeviceOTAController.e(
+          target as BBDeviceOTAController,
+          arg1 as BBDeviceOTAController.OTAResult,
+          arg3 as MutableList<Any?>,
+          arg2 as String
+        )
+        return
+      }
+
+      4.toByte() -> {
+        (target as ExecutorCaptureCallback).callback.onCaptureCompleted(
+          arg1 as CameraCaptureSession,
+          arg2 as CaptureRequest,
+          arg3 as TotalCaptureResult
+        )
+        return
+      }
+
+      5.toByte() -> {
+        (target as ExecutorCaptureCallback).callback.onCaptureFailed(
+          arg1 as CameraCaptureSession,
+          arg2 as CaptureRequest,
+          arg3 as CaptureFailure
+        )
+        return
+      }
+
+      6.toByte() -> {
+        throw NullPointerException()
+      }
+
+      7.toByte() -> {
+        val imageCapture = target as ImageCaptureUseCase
+        val outputOptions = arg1 as CaptureOutputOptions
+        val executor = arg2 as Executor
+        val savedListener = arg3 as CaptureSavedListener
+        // Capture starts only from the main looper. From any other thread, the same call is posted
+        // to the main executor with the same arguments and comes back through this branch.
+        if (Looper.getMainLooper() != Looper.myLooper()) {
+          // Not on the main looper: run this call again through the main thread executor.
+          val service: ScheduledExecutorService = ExecutorProvider.mainThreadExecutor()
+          service.execute(DeferredCall(imageCapture, outputOptions, executor, savedListener, 7.toByte()))
+        } else {
+          imageCapture.capture(executor, null, savedListener, outputOptions)
+        }
+        return
+      }
+
+      8.toByte() -> {
+        ImageStoreManager.a(
+          target as ImageStoreManager,
+          arg1 as String,
+          arg2 as Callback,
+          arg3 as Callback
+        )
+        return
+      }
+
+      9.toByte() -> {
+        val trackers = arg3 as MutableList<Tracker>
+        val workId = target as GenerationalWorkId
+        val settings = arg1 as WorkSettings
+        val workDatabase = arg2 as WorkDatabase
+        // Every tracker cancels this work id before scheduling runs over the same list.
+        for (tracker in trackers) {
+          tracker.cancel(workId.workSpecId)
+        }
+
+        WorkTrackers.schedule(settings, workDatabase, trackers)
+        return
+      }
+
+      10.toByte() -> {
+        StripeSdkModule.g(
+          target as String,
+          arg1 as FragmentActivity,
+          arg2 as Promise,
+          arg3 as StripeSdkModule
+        )
+        return
+      }
+
+      11.toByte() -> {
+        TastioEscPosModule.runPrintBuiltInPrinterBase64(
+          target as String,
+          arg1 as Promise,
+          arg2 as String,
+          arg3 as TastioEscPosModule
+        )
+        return
+      }
+
+      12.toByte() -> {
+        TastioSchedulePrintModule.launchCsvSaveDialog(target as Activity?, arg1 as TastioSchedulePrintModule?, arg2 as Promise, arg3 as String)
+        return
+      }
+
+      13.toByte() -> {
+        val context: Context = target as Activity
+        val uri = arg1 as Uri
+        val promise = arg2 as Promise
+        val csv = arg3 as String
+        try {
+          // Mode "wt" truncates the file, so an older, longer file leaves no trailing bytes.
+          val stream = context.contentResolver.openOutputStream(uri, "wt")
+            ?: throw IllegalStateException("Could not open selected file.")
+          // use closes the stream even when the write throws.
+          stream.use { it.write(csv.toByteArray(Charsets.UTF_8)) }
+          promise.resolve(true)
+        } catch (e: Exception) {
+          // Any failure, including a null stream, rejects the promise with E_CSV_SAVE and is not
+          // rethrown.
+          promise.reject("E_CSV_SAVE", e.message, e)
+        }
+        return
+      }
+
+      14.toByte() -> {
+        val preview = target as TextureViewPreviewImpl
+        val surface = arg1 as Surface
+        val cameraCallback = arg2 as CameraCallback
+        val configCallback = arg3 as ConfigCallback
+        CameraLog.debug("TextureViewImpl", "Safe to release surface.")
+        // The listener is called at most once and then cleared, so a second release does not
+        // notify it again.
+        val listener = preview.releaseListener
+        if (listener != null) {
+          listener.onRelease()
+          preview.releaseListener = null
+        }
+        surface.release()
+        // Each callback is cleared only if it is still the one captured when this call was built.
+        // A callback set in between is kept.
+        if (preview.cameraCallback === cameraCallback) {
+          preview.cameraCallback = null
+        }
+        if (preview.configCallback === configCallback) {
+          preview.configCallback = null
+        }
+        return
+      }
+
+      else -> {
+        // Every opcode not listed above, including any value over 14, ends up here.
+        j.a(
+          target as Socket?,
+          arg1 as ByteArray,
+          arg2 as Ref.IntRef,
+          arg3 as Ref.IntRef
+        )
+        return
+      }
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.fasterxml.jackson.core.util.JsonRecyclerPools;
+
+import java.io.Serializable;
+import java.text.MessageFormat;
+import java.util.HashMap;
+import java.util.function.Supplier;
+
+/**
+ * caseId 0 expects a BoundedPool value. Any other id expects a library name String, and a
+ * mismatched value throws ClassCastException in get.
+ */
+public final class DeferredValueSupplier2 implements Supplier {
+    public final byte caseId;
+    public final Serializable value;
+
+    public DeferredValueSupplier2(Serializable serializable, byte b) {
+        this.caseId = b;
+        this.value = serializable;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.caseId) {
+            case 0:
+                return JsonRecyclerPools.BoundedPool.a((JsonRecyclerPools.BoundedPool) this.value);
+            default:
+                String libraryName = (String) this.value;
+                HashMap properties = OsInfo.properties;
+                // Built only when requested, e.g. "Failed to load native library: foo. osinfo:
+                // <os>/<arch>".
+                return MessageFormat.format("Failed to load native library: {0}. osinfo: {1}", libraryName, OsInfo.osName() + "/" + OsInfo.archName());
+        }
+    }
+}

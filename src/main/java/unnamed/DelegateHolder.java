@@ -1,0 +1,1367 @@
+package unnamed;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.app.job.JobWorkItem;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
+import android.graphics.LinearGradient;
+import android.graphics.Shader;
+import android.hardware.camera2.CameraCaptureSession;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.os.BaseBundle;
+import android.util.Log;
+
+import androidx.camera.core.ProcessingException;
+import androidx.camera.video.internal.audio.AudioStream$AudioStreamException;
+import androidx.compose.runtime.internal.AtomicInt;
+
+import com.evernote.android.job.JobProxyIllegalStateException;
+import com.evernote.android.job.JobRequest$NetworkType;
+import com.evernote.android.job.v14.PlatformAlarmServiceExact;
+import com.evernote.android.job.v21.PlatformJobService;
+import com.facebook.react.uimanager.style.LinearGradient$Direction$KeywordType;
+import com.google.android.datatransport.cct.CctBackendFactory;
+import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
+import com.google.protobuf.GeneratedMessageV3;
+import com.stripe.stripeterminal.external.callable.Cancelable;
+import com.stripe.stripeterminal.external.callable.ReaderDisconnectListener;
+import com.stripe.stripeterminal.external.callable.ReaderReconnectionListener;
+import com.stripe.stripeterminal.external.callable.TapToPayReaderListener;
+import com.stripe.stripeterminal.external.models.DisconnectReason;
+import com.stripe.stripeterminal.external.models.Reader;
+
+import io.reactivex.internal.disposables.DisposableHelper;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.annotation.Annotation;
+import java.lang.ref.SoftReference;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.nio.ShortBuffer;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
+
+import kotlinx.serialization.KSerializer;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Headers;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * One holder serves many roles: kind and the constructor used decide what primary and secondary
+ * hold, and each method casts them to the types its role needs. Calling a method that belongs to
+ * another role fails with ClassCastException.
+ */
+public class DelegateHolder implements ImageHolder, FutureListener, ConnectivityListener, ResponseHandler, ProtoAccessor, SetObserver, JobProxyHandler, ResourceHandler, ConfigHolder, IconHolder, SettingsHandler, Converter, TapToPayReaderListener, ReaderDisconnectListener, ReaderReconnectionListener, Callback, TypeTag, ResultConsumer {
+   public final byte kind;
+   public Object primary;
+   public Object secondary;
+
+   public DelegateHolder(Object primary, boolean flag, Object secondary, byte kind) {
+      this.kind = kind;
+      this.primary = primary;
+      this.secondary = secondary;
+   }
+
+   /**
+    * Argument order is the reverse of the four-argument constructor: secondary comes first here.
+    */
+   public DelegateHolder(Object secondary, Object primary, byte kind) {
+      this.kind = kind;
+      this.secondary = secondary;
+      this.primary = primary;
+   }
+
+   public DelegateHolder(byte kind, Object primary) {
+      this.kind = kind;
+      this.secondary = null;
+      this.primary = primary;
+   }
+
+   /**
+    * The counter starts at 0, so cancel() runs the callable until the counter reads 1.
+    */
+   public DelegateHolder(DispatchingCallable callable) {
+      this.kind = 23;
+      this.primary = callable;
+      this.secondary = new AtomicInt(0);
+   }
+
+   /**
+    * The cache starts empty; serializerFor fills it one class at a time.
+    */
+   public DelegateHolder(Function1 serializerFactory) {
+      this.kind = 6;
+      this.primary = serializerFactory;
+      this.secondary = new SerializerCache();
+   }
+
+   public DelegateHolder(ConnectivityManager connectivityManager, NetworkStateListener listener) {
+      this.kind = 7;
+      this.primary = connectivityManager;
+      this.secondary = new NetworkAvailabilityCallback(listener);
+   }
+
+   public DelegateHolder(androidx.compose.ui.node.h node, IntrinsicMeasurePolicy policy) {
+      this.kind = 15;
+      this.primary = node;
+      this.secondary = BridgeUtils.createHolder(policy);
+   }
+
+   public DelegateHolder(Context context, String tag) {
+      this.kind = 16;
+      this.primary = context;
+      this.secondary = new StreamSource(tag, true);
+   }
+
+   public DelegateHolder(StateHolderBase holder, HashMap first, HashMap second) {
+      this.kind = 1;
+      this.primary = holder;
+      this.secondary = first;
+   }
+
+   /**
+    * primary holds the return type of the per-index getter, which is the element type of the
+    * repeated field.
+    */
+   public DelegateHolder(Class messageClass, String fieldName, Class builderClass) {
+      this.kind = 13;
+      ConfigSource2 accessor = new ConfigSource2(messageClass, fieldName, builderClass);
+      this.primary = ((Method)accessor.getRepeatedMethod).getReturnType();
+      this.secondary = accessor;
+   }
+
+   public DelegateHolder(final Map dispatchers) {
+      this.kind = 22;
+      Objects.requireNonNull(dispatchers);
+      this.primary = dispatchers;
+      // this is handed to the collector while secondary is still null; primary is already set.
+      CycleCollector collector = new CycleCollector((byte)23, this);
+      this.secondary = (new EntryFactoryBase("Java nullability annotation states")).create(collector);
+   }
+
+   public DelegateHolder(byte kind) {
+      this.kind = kind;
+      // Kind 2 leaves both fields null and kind 10 leaves primary null. Every kind not listed gets
+      // a map and a registry.
+      switch(kind) {
+      case 2:
+         return;
+      case 5:
+         this.primary = new SessionHolder();
+         this.secondary = PaintFactory.wrap(CollectionsKt.emptyList());
+         break;
+      case 10:
+         this.secondary = new ArrayList();
+         break;
+      default:
+         this.primary = new LinkedHashMap();
+         this.secondary = new SubscriptionRegistry();
+      }
+
+   }
+
+   /**
+    * Looks up the factory class registered under name and builds a new instance of it on every
+    * call. Returns null when name is unknown or the class can't be built; each reflection failure
+    * is only logged.
+    */
+   public CctBackendFactory loadBackend(String name) {
+      Map backends = (Map)this.secondary;
+      // The name-to-class map is read once, on first use, and cached in secondary. An empty map is
+      // cached too, so metadata that could not be read is never retried.
+      if (backends == null) {
+         Context context = (Context)this.primary;
+         BaseBundle metadata;
+         try {
+            PackageManager packageManager = context.getPackageManager();
+            if (packageManager == null) {
+               Log.w("BackendRegistry", "Context has no PackageManager.");
+               metadata = null;
+            } else {
+               ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, TransportBackendDiscovery.class), 128);
+               if (serviceInfo != null) {
+                  metadata = serviceInfo.metaData;
+               } else {
+                  Log.w("BackendRegistry", "TransportBackendDiscovery has no service info.");
+                  metadata = null;
+               }
+            }
+         } catch (PackageManager.NameNotFoundException e) {
+            Log.w("BackendRegistry", "Application info not found.");
+            metadata = null;
+         }
+
+         if (metadata == null) {
+            Log.w("BackendRegistry", "Could not retrieve metadata, returning empty list of transport backends.");
+            backends = Collections.emptyMap();
+         } else {
+            HashMap backendNames = new HashMap();
+            // Only String values under keys starting with "backend:" count. For example
+            // "backend:Foo" = "a, b," maps "a" and "b" to "Foo", because substring(8) drops the
+            // 8-character prefix. When two keys list the same name, the one seen last wins, and
+            // HashMap iteration order decides which that is.
+            for (String key : metadata.keySet()) {
+               Object value = metadata.get(key);
+               if (value instanceof String && key.startsWith("backend:")) {
+                  // The -1 limit keeps trailing empty entries; the isEmpty check below drops them
+                  // along with blanks.
+                  String[] entries = ((String)value).split(",", -1);
+                  for (String entry : entries) {
+                     String trimmed = entry.trim();
+                     if (!trimmed.isEmpty()) {
+                        backendNames.put(trimmed, key.substring(8));
+                     }
+                  }
+               }
+            }
+            backends = backendNames;
+         }
+
+         this.secondary = backends;
+      }
+
+      String className = (String)backends.get(name);
+      if (className == null) {
+         return null;
+      } else {
+         try {
+            Class backendClass = Class.forName(className);
+            // The class must extend CctBackendFactory and have a no-argument constructor.
+            // asSubclass throws ClassCastException otherwise, and that exception is not caught
+            // here.
+            return (CctBackendFactory)backendClass.asSubclass(CctBackendFactory.class).getDeclaredConstructor().newInstance();
+         } catch (ClassNotFoundException e) {
+            Log.w("BackendRegistry", "Class " + className + " is not found.", e);
+         } catch (IllegalAccessException e) {
+            Log.w("BackendRegistry", "Could not instantiate " + className + ".", e);
+         } catch (InstantiationException e) {
+            Log.w("BackendRegistry", "Could not instantiate " + className + ".", e);
+         } catch (NoSuchMethodException e) {
+            Log.w("BackendRegistry", "Could not instantiate " + className, e);
+         } catch (InvocationTargetException e) {
+            Log.w("BackendRegistry", "Could not instantiate " + className, e);
+         }
+         return null;
+      }
+   }
+
+   public IntrinsicMeasurePolicy resolveValue() {
+      return (IntrinsicMeasurePolicy)((MutableStateFlow)this.secondary).getValue();
+   }
+
+   /**
+    * A pending job counts only if its id matches. An exact job also needs its PendingIntent to
+    * still exist, so a job whose alarm is gone reports false.
+    */
+   public boolean isJobScheduled(JobInfo jobInfo, JobRequestHolder request) {
+      if (jobInfo != null) {
+         int id = jobInfo.getId();
+         JobRequestParams params = request.params;
+         int jobId = params.jobId;
+         if (id == jobId) {
+            if (!params.exact) {
+               return true;
+            } else {
+               Context context = (Context)this.primary;
+               return PendingIntent.getService(context, jobId, PlatformAlarmServiceExact.a(context, jobId, null), 603979776) != null;
+            }
+         }
+      }
+
+      return false;
+   }
+
+   @Override
+   public KSerializer serializerFor(KClass type) {
+      // The entry is shared per class, so its lock below covers only that class.
+      ClassSerializerEntry entry = (ClassSerializerEntry)((SerializerCache)this.secondary).get(JvmClassMappingKt.a(type));
+      Object holder = entry.reference.get();
+      // Double-checked: the factory runs at most once per entry until the SoftReference is cleared
+      // under memory pressure, and then again on the next lookup.
+      if (holder == null) {
+         synchronized (entry) {
+            holder = entry.reference.get();
+            if (holder == null) {
+               // Only the holder is null-tested, so a null serializer from the factory is still
+               // cached.
+               holder = new SerializerHolder((KSerializer)((Function1)this.primary).invoke(type));
+               entry.reference = new SoftReference(holder);
+            }
+         }
+      }
+
+      return ((SerializerHolder)holder).serializer;
+   }
+
+   @Override
+   public String getNetworkType() {
+      ConnectivityManager connectivityManager = (ConnectivityManager)this.primary;
+      Network activeNetwork = connectivityManager.getActiveNetwork();
+      NetworkCapabilities capabilities;
+      if (activeNetwork != null) {
+         capabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
+      } else {
+         capabilities = null;
+      }
+
+      // Transports are tested in a fixed order, so a network with several of them reports the
+      // first match: wifi, then ethernet, then cellular.
+      if (capabilities == null) {
+         return "none";
+      } else if (capabilities.hasTransport(1)) {
+         return "wifi";
+      } else if (capabilities.hasTransport(3)) {
+         return "ethernet";
+      } else {
+         return capabilities.hasTransport(0) ? "cellular" : "unknown";
+      }
+   }
+
+   /**
+    * id is not used; every registered callback gets the same session holder, in list order.
+    */
+   public void notifyClosed(String id) {
+      for (CameraCaptureSession.StateCallback callback : (List<CameraCaptureSession.StateCallback>)((StateCallbackHolder)this.secondary).callbacks) {
+         callback.onClosed((SessionHolder)this.primary);
+      }
+   }
+
+   @Override
+   public void registerNetworkCallback() {
+      ((ConnectivityManager)this.primary).registerDefaultNetworkCallback((NetworkAvailabilityCallback)this.secondary);
+   }
+
+   public void notifyConfigureFailed(String id) {
+      for (CameraCaptureSession.StateCallback callback : (List<CameraCaptureSession.StateCallback>)((StateCallbackHolder)this.secondary).callbacks) {
+         callback.onConfigureFailed((SessionHolder)this.primary);
+      }
+   }
+
+   public void notifyConfigured(String id) {
+      for (CameraCaptureSession.StateCallback callback : (List<CameraCaptureSession.StateCallback>)((StateCallbackHolder)this.secondary).callbacks) {
+         callback.onConfigured((SessionHolder)this.primary);
+      }
+   }
+
+   /**
+    * The order is failure report, then ultimate-producer report, then the extra, then consumer
+    * failure. Listeners therefore see the finish before the consumer does.
+    */
+   public void onFetchError(Exception error) {
+      FetchDelegate fetchDelegate = (FetchDelegate)this.primary;
+      ProducerContext producerContext = fetchDelegate.context;
+      producerContext.listener.onProducerFinishWithFailure(producerContext, "NetworkFetchProducer", error, null);
+      producerContext = fetchDelegate.context;
+      producerContext.listener.onUltimateProducerReached(producerContext, "NetworkFetchProducer", false);
+      fetchDelegate.context.putExtra("network", "default");
+      fetchDelegate.consumer.onFailure(error);
+   }
+
+   public void readStream(InputStream inputStream, int contentLength) throws IOException {
+      CommonUtils.isTracing();
+      StreamState streamState = (StreamState)this.secondary;
+      FetchDelegate fetchDelegate = (FetchDelegate)this.primary;
+      ArrayPool byteRecycler = (BytePool)streamState.byteArrayPool;
+      ChunkPool byteArrayPool = (ChunkPool)((CompositeHandler)streamState.poolFactory).primary;
+      // With no usable length (0 or negative), the writer starts at the pool's smallest bucket
+      // size.
+      ChunkWriter pooledByteBufferOutputStream = contentLength > 0 ? new ChunkWriter(byteArrayPool, contentLength) : new ChunkWriter(byteArrayPool, byteArrayPool.bucketSizes[0]);
+      byte[] byte1 = (byte[])byteRecycler.get(16384);
+
+      try {
+         while (true) {
+            int numRead = inputStream.read(byte1);
+            // A negative count is end of stream. Zero-byte reads loop again without reporting
+            // progress.
+            if (numRead < 0) {
+               break;
+            }
+
+            if (numRead > 0) {
+               pooledByteBufferOutputStream.write(byte1, 0, numRead);
+               streamState.handleIntermediateResult(pooledByteBufferOutputStream, fetchDelegate);
+               int count = pooledByteBufferOutputStream.count;
+
+               // without a known length, progress approaches 1 asymptotically
+               float progress;
+               if (contentLength > 0) {
+                  // This can go above 1 when the stream carries more bytes than contentLength
+                  // said.
+                  progress = (float)count / contentLength;
+               } else {
+                  // For example, 50000 bytes gives 1 - e^-1 ≈ 0.63 and 150000 bytes gives ≈ 0.95.
+                  // The value never reaches 1.
+                  progress = 1.0f - (float)Math.exp(-count / 50000.0);
+               }
+
+               fetchDelegate.consumer.onProgressUpdate(progress);
+            }
+         }
+
+         ((ArrayConverter)streamState.fetcher).onFetchCompletion(fetchDelegate);
+         streamState.handleFinalResult(pooledByteBufferOutputStream, fetchDelegate);
+      } finally {
+         // Runs on success and failure alike, so the 16384-byte buffer always returns to its pool.
+         byteRecycler.release(byte1);
+         pooledByteBufferOutputStream.close();
+      }
+
+      CommonUtils.isTracing();
+   }
+
+   public int scheduleJob(JobInfo jobInfo) {
+      StreamSource logger = (StreamSource)this.secondary;
+      JobScheduler jobScheduler = (JobScheduler)((Context)this.primary).getSystemService("jobscheduler");
+      if (jobScheduler == null) {
+         throw new JobProxyIllegalStateException("JobScheduler is null");
+      } else {
+         try {
+            return jobScheduler.schedule(jobInfo);
+         } catch (NullPointerException e) {
+            logger.error(e);
+            throw new JobProxyIllegalStateException(e);
+         } catch (IllegalArgumentException e) {
+            logger.error(e);
+            String message = e.getMessage();
+            // -123 tells the caller to retry without persistence
+            if (message != null && message.contains("RECEIVE_BOOT_COMPLETED")) {
+               return -123;
+            }
+
+            if (message != null && message.contains("No such service ComponentInfo")) {
+               throw new JobProxyIllegalStateException(e);
+            }
+
+            throw e;
+         }
+      }
+   }
+
+   // Exact jobs also get a far-future exact alarm
+   public JobInfo.Builder scheduleExactAlarm(JobRequestHolder request, JobInfo.Builder builder){
+      if(request.params.exact) {
+         Context context = (Context)this.primary;
+         JobRequestParams params = request.params;
+         Intent intent = PlatformAlarmServiceExact.a(context, params.jobId, params.extras);
+         PendingIntent pendingIntent = PendingIntent.getService(context, params.jobId, intent, 201326592);
+         // 1000 * 60 * 60 * 24 is 86,400,000 and fits in an int. The long cast makes the final
+         // product 86,400,000,000 ms (1000 days), which would overflow an int.
+         long jobDurationMillis = 1000 * 60 * 60 * 24 * (long) 1000;
+         long triggerAt = System.currentTimeMillis() + jobDurationMillis;
+         ((AlarmManager) context.getSystemService("alarm")).setExact(1, triggerAt, pendingIntent);
+      }
+      return builder;
+   }
+
+   public void putAnnotation(Annotation annotation) {
+      Map annotations = (HashMap)this.secondary;
+      if (annotations == null) {
+         annotations = new HashMap();
+         this.secondary = annotations;
+      }
+
+      // A later annotation of the same type replaces the earlier one.
+      annotations.put(annotation.annotationType(), annotation);
+   }
+
+   @Override
+   public void release(Object value) {
+      // Drops one client from a cache entry. When a live entry reaches zero clients, it becomes
+      // exclusive and can be evicted.
+      SetDelegate cache = (SetDelegate)this.secondary;
+      SessionState entry = (SessionState)this.primary;
+      boolean addedToExclusive;
+      CloseableReference toClose;
+      synchronized (cache) {
+         synchronized (cache) {
+            int clientCount = entry.clientCount;
+            addedToExclusive = false;
+            // Releasing more times than acquired fails here instead of driving the count negative.
+            Preconditions.checkState(clientCount > 0);
+            entry.clientCount--;
+         }
+
+         synchronized (cache) {
+            if (!entry.isOrphan && entry.clientCount == 0) {
+               ((Asn1Source)cache.exclusiveEntries).put(entry.key, entry);
+               addedToExclusive = true;
+            }
+         }
+
+         toClose = cache.referenceToClose(entry);
+      }
+
+      // toClose is closed after the cache monitor is released.
+      CloseableReference.closeSafely(toClose);
+      if (!addedToExclusive) {
+         entry = null;
+      }
+
+      // The observer hears about the key only when the entry actually moved to the exclusive set.
+      if (entry != null) {
+         Entry observer = entry.observer;
+         if (observer != null) {
+            EntryKey key = entry.key;
+            KeyRegistry registry = (KeyRegistry)observer.owner;
+            synchronized (registry) {
+               ((LinkedHashSet)registry.pendingKeys).add(key);
+            }
+         }
+      }
+
+      // These run on every release, including when the entry stayed shared.
+      cache.maybeUpdateCacheParams();
+      cache.maybeEvictEntries();
+   }
+
+   @Override
+   public void notifyAdded(Set cameras) {
+      if (!cameras.isEmpty()) {
+         ((Function1)this.primary).invoke(((com.jalderix.nitro.camera.c)this.secondary).getCameraDevices());
+      }
+
+   }
+
+   @Override
+   public Object getBuilderValue(ProtoBuilder builder) {
+      return GeneratedMessageV3._access$1100((Method)((ConfigSource2)this.secondary).getMethodBuilder, builder, new Object[0]);
+   }
+
+   @Override
+   public void cancel() {
+      // compareAndSet(1, 1) only tests for 1 and never changes the value. The callable therefore
+      // runs on every cancel while the counter is not 1.
+      if (!((AtomicInt)this.secondary).compareAndSet(1, 1)) {
+         ((DispatchingCallable)this.primary).invoke();
+      }
+
+   }
+
+   @Override
+   public void complete() {
+      // Both the null check and completeWork happen under the holder's lock. Once parameters is
+      // null, the work item is left alone.
+      synchronized (((JobParametersHolder)this.secondary).lock) {
+         JobParameters parameters = ((JobParametersHolder)this.secondary).parameters;
+         if (parameters != null) {
+            try {
+               parameters.completeWork((JobWorkItem)this.primary);
+            } catch (SecurityException e) {
+               // A SecurityException is printed and swallowed, so complete() never throws it.
+               e.printStackTrace();
+            }
+         }
+      }
+   }
+
+   @Override
+   public boolean has(ProtoBuilder builder) {
+      // This accessor serves a repeated field, which has no single presence bit.
+      throw new UnsupportedOperationException("hasField() called on a repeated field.");
+   }
+
+   @Override
+   public Object getMessageValue(GeneratedMessageV3 message) {
+      return GeneratedMessageV3._access$1100((Method)((ConfigSource2)this.secondary).getMethod, message, new Object[0]);
+   }
+
+   @Override
+   public boolean isSet(GeneratedMessageV3 message) {
+      throw new UnsupportedOperationException("hasField() called on a repeated field.");
+   }
+
+   @Override
+   public void onSourceError(Throwable error) {
+      // Kind 3 is an audio-source callback; every other kind reports a failed surface request.
+      switch(kind) {
+      case 3:
+         androidx.camera.video.internal.audio.d audioSource = (androidx.camera.video.internal.audio.d)this.secondary;
+         // Errors from a source that is no longer current are dropped.
+         if (audioSource.l == (ExecutorRegistry)this.primary) {
+            ArrayConverter.debug("AudioSource", "Unable to get input buffer, the BufferProvider could be transitioning to INACTIVE state.");
+            boolean illegalState;
+            if (error instanceof IllegalStateException) {
+               illegalState = true;
+            } else {
+               illegalState = false;
+            }
+
+            // IllegalStateException is expected while the provider changes state; only other
+            // errors reach the callback.
+            if (illegalState) {
+               return;
+            }
+
+            Executor executor = audioSource.j;
+            TaggedCallback callback = audioSource.k;
+            if (executor != null && callback != null) {
+               executor.execute(new CaptureTask(callback, error, (byte)7));
+            }
+         }
+         break;
+      default:
+         int target = ((EncoderFactory)this.primary).targets;
+         // Target 2 with a cancellation is logged at debug level; anything else is a warning.
+         if (target == 2 && error instanceof CancellationException) {
+            ArrayConverter.debug("DualSurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
+         } else {
+            ArrayConverter.warn("DualSurfaceProcessorNode", "Downstream node failed to provide Surface. Target: " + ResourceEventParser.captureModesToString(target), error);
+         }
+      }
+   }
+
+   @Override
+   public MessageBuilder newBuilderFor(ProtoBuilder builder) {
+      throw new UnsupportedOperationException("getFieldBuilder() called on a non-Message type.");
+   }
+
+   @Override
+   public Intent getIntent() {
+      return ((JobWorkItem)this.primary).getIntent();
+   }
+
+   @Override
+   public void onCallFailure(HttpCall call, Throwable error) {
+      Executor executor = ((HttpCallExecutor)this.secondary).callbackExecutor;
+      ResponseHandler handler = (ResponseHandler)this.primary;
+      Runnable command = new DispatchTask(this, handler, error);
+      executor.execute(command);
+   }
+
+   @Override
+   public Object getRaw(GeneratedMessageV3 message) {
+      return this.getMessageValue(message);
+   }
+
+   @Override
+   public void notifyRemoved(Set cameras) {
+      if (!cameras.isEmpty()) {
+         ((Function1)this.primary).invoke(((com.jalderix.nitro.camera.c)this.secondary).getCameraDevices());
+      }
+
+   }
+
+   @Override
+   public void onResult(HttpCall call, ApiResponse response) {
+      Executor executor = ((HttpCallExecutor)this.secondary).callbackExecutor;
+      ResponseHandler handler = (ResponseHandler)this.primary;
+      Runnable command = new DispatchTask(this, handler, response, (byte)22);
+      executor.execute(command);
+   }
+
+   @Override
+   public void setValue(ProtoBuilder builder, Object value) {
+      GeneratedMessageV3._access$1100((Method)((ConfigSource2)this.secondary).addRepeatedMethod, builder, new Object[]{value});
+   }
+
+   @Override
+   public int getSerializedSize(GeneratedMessageV3 message) {
+      // Returns the element count from the count getter, not a byte size.
+      return (Integer)GeneratedMessageV3._access$1100((Method)((ConfigSource2)this.secondary).getCountMethod, message, new Object[0]);
+   }
+
+   @Override
+   public OpenHelper createRecord(OpenHelperConfig config) {
+      File file = (File)this.primary;
+      return new CopyingOpenHelper(config.context, file, config.callback.version, ((Converter)this.secondary).createRecord(config));
+   }
+
+   @Override
+   public void setValueAt(ProtoBuilder builder, Object values) {
+      // Replaces the whole list: clear first, then add each element in order. values must be a
+      // List.
+      GeneratedMessageV3._access$1100((Method)((ConfigSource2)this.secondary).clearMethod, builder, new Object[0]);
+      for (Object value : (List)values) {
+         this.setValue(builder, value);
+      }
+   }
+
+   @Override
+   public MessageBuilder newBuilder() {
+      throw new UnsupportedOperationException("newBuilderForField() called on a non-Message type.");
+   }
+
+   @Override
+   public Object getRepeatedValue(GeneratedMessageV3 message, int index) {
+      return GeneratedMessageV3._access$1100((Method)((ConfigSource2)this.secondary).getRepeatedMethod, message, new Object[]{index});
+   }
+
+   /**
+    * METERED maps like CONNECTED, and NOT_ROAMING like UNMETERED.
+    */
+   public int toPlatformNetworkType(JobRequest$NetworkType networkType) {
+      switch(networkType) {
+      case ANY:
+         return 0;
+      case CONNECTED:
+         return 1;
+      case UNMETERED:
+      case NOT_ROAMING:
+         return 2;
+      case METERED:
+         return 1;
+      default:
+         // If fail returns, the job gets 0, the same as ANY.
+         Logger6.fail("not implemented");
+         return 0;
+      }
+   }
+
+   @Override
+   public void scheduleOneOff(JobRequestHolder request) {
+      long startMs = JobTiming.getStartMs(request);
+      long endMs = JobTiming.getEndMs(request, true);
+      // The deadline uses getEndMs(request, true), but the log below shows getEndMs(request,
+      // false).
+      int result = this.scheduleJob(this.buildJobInfo(request, true).setMinimumLatency(startMs).setOverrideDeadline(endMs).build());
+      if (result == -123) {
+         result = this.scheduleJob(this.buildJobInfo(request, false).setMinimumLatency(startMs).setOverrideDeadline(endMs).build());
+      }
+
+      StreamSource logger = (StreamSource)this.secondary;
+      String status;
+      // JobScheduler returns 1 for success. Any other value, including a second -123, is logged as
+      // failure.
+      if (result == 1) {
+         status = "success";
+      } else {
+         status = "failure";
+      }
+
+      logger.debug("Schedule one-off jobInfo %s, %s, start %s, end %s (from now), reschedule count %d", status, request, AppUtil.timeToString(startMs), AppUtil.timeToString(JobTiming.getEndMs(request, false)), request.rescheduleCount);
+   }
+
+   @Override
+   public void onDisconnect(DisconnectReason reason) {
+      ((TaggedAdapter)this.primary).onDisconnect(reason);
+   }
+
+   @Override
+   public void onError(Throwable error) {
+      ((ResultConsumer)this.secondary).onError(error);
+   }
+
+   @Override
+   public void onFailure(Call call, IOException e) {
+      RealWebSocket.failWebSocketDefault((RealWebSocket)this.primary, e, null, 6);
+   }
+
+   @Override
+   public void onReaderReconnectFailed(Reader reader) {
+      ((CompositeHandler)this.secondary).onReaderReconnectFailed(reader);
+   }
+
+   @Override
+   public void onReaderReconnectStarted(Reader reader, Cancelable cancelable, DisconnectReason disconnectReason) {
+      ((CompositeHandler)this.secondary).onReaderReconnectStarted(reader, cancelable, disconnectReason);
+   }
+
+   @Override
+   public void onReaderReconnectSucceeded(Reader reader) {
+      ((CompositeHandler)this.secondary).onReaderReconnectSucceeded(reader);
+   }
+
+   @Override
+   public void onResponse(Call call, Response response) {
+      Body exchange;
+      try {
+         // On a failed upgrade, the socket is failed and the response is closed, along with its
+         // body's sink and source when present.
+         exchange = ((RealWebSocket)this.primary).checkUpgradeSuccess(response);
+      } catch (IOException e) {
+         RealWebSocket.failWebSocketDefault((RealWebSocket)this.primary, e, response, 4);
+         ResponseCloser.closeQuietly(response);
+         Body body = response.h;
+         BufferedSink2 sink;
+         if (body != null) {
+            sink = body.sink();
+         } else {
+            sink = null;
+         }
+
+         if (sink != null) {
+            ResponseCloser.closeQuietly(sink);
+         }
+
+         body = response.h;
+         Source2 source;
+         if (body != null) {
+            source = body.source();
+         } else {
+            source = null;
+         }
+
+         if (source != null) {
+            ResponseCloser.closeQuietly(source);
+         }
+
+         return;
+      }
+
+      // Parse the Sec-WebSocket-Extensions headers of the response
+      Headers headers = response.headers();
+      int headerCount = headers.size();
+      boolean perMessageDeflate = false;
+      boolean clientNoContextTakeover = false;
+      boolean serverNoContextTakeover = false;
+      boolean unexpectedValues = false;
+      Integer clientMaxWindowBits = null;
+      Integer serverMaxWindowBits = null;
+
+      // Every Sec-WebSocket-Extensions header is read. A repeated extension or parameter, an
+      // unknown one, or a bad value only sets unexpectedValues, and parsing goes on.
+      for (int i = 0; i < headerCount; ++i) {
+         if (StringsKt.z(headers.name(i), "Sec-WebSocket-Extensions")) {
+            String header = headers.value(i);
+            int pos = 0;
+            while (pos < header.length()) {
+               int extensionEnd = ResponseCloser.delimiterOffsetDefault(header, ',', pos, 0, 4);
+               int extensionTokenEnd = ResponseCloser.delimiterOffset(header, pos, extensionEnd, ';');
+               int tokenStart = ResponseCloser.indexOfFirstNonAsciiWhitespace(pos, extensionTokenEnd, header);
+               String extensionToken = header.substring(tokenStart, ResponseCloser.indexOfLastNonAsciiWhitespace(tokenStart, extensionTokenEnd, header));
+               pos = extensionTokenEnd + 1;
+               if (StringsKt.z(extensionToken, "permessage-deflate")) {
+                  if (perMessageDeflate) {
+                     unexpectedValues = true;
+                  }
+
+                  while (pos < extensionEnd) {
+                     int parameterEnd = ResponseCloser.delimiterOffset(header, pos, extensionEnd, ';');
+                     int equals = ResponseCloser.delimiterOffset(header, pos, parameterEnd, '=');
+                     int nameStart = ResponseCloser.indexOfFirstNonAsciiWhitespace(pos, equals, header);
+                     String parameterName = header.substring(nameStart, ResponseCloser.indexOfLastNonAsciiWhitespace(nameStart, equals, header));
+                     String value;
+                     if (equals < parameterEnd) {
+                        equals++;
+                        int valueStart = ResponseCloser.indexOfFirstNonAsciiWhitespace(equals, parameterEnd, header);
+                        value = header.substring(valueStart, ResponseCloser.indexOfLastNonAsciiWhitespace(valueStart, parameterEnd, header));
+                        // A value in double quotes loses them, so "\"10\"" parses as 10.
+                        if (value.length() >= 2 && StringsKt.b0(value, "\"") && StringsKt.y(value, "\"")) {
+                           value = StringConcat.trimEnds(1, 1, value);
+                        }
+                     } else {
+                        value = null;
+                     }
+
+                     pos = parameterEnd + 1;
+                     if (StringsKt.z(parameterName, "client_max_window_bits")) {
+                        if (clientMaxWindowBits != null) {
+                           unexpectedValues = true;
+                        }
+
+                        if (value != null) {
+                           clientMaxWindowBits = StringsKt.m0(10, value);
+                        } else {
+                           clientMaxWindowBits = null;
+                        }
+
+                        // A missing or non-numeric value falls through and is marked unexpected.
+                        if (clientMaxWindowBits != null) {
+                           continue;
+                        }
+                     } else {
+                        // This flag parameter must come without a value.
+                        // client_no_context_takeover=1 is marked unexpected but still turns the
+                        // flag on.
+                        if (StringsKt.z(parameterName, "client_no_context_takeover")) {
+                           if (clientNoContextTakeover) {
+                              unexpectedValues = true;
+                           }
+
+                           if (value != null) {
+                              unexpectedValues = true;
+                           }
+
+                           clientNoContextTakeover = true;
+                           continue;
+                        }
+
+                        if (StringsKt.z(parameterName, "server_max_window_bits")) {
+                           if (serverMaxWindowBits != null) {
+                              unexpectedValues = true;
+                           }
+
+                           if (value != null) {
+                              serverMaxWindowBits = StringsKt.m0(10, value);
+                           } else {
+                              serverMaxWindowBits = null;
+                           }
+
+                           if (serverMaxWindowBits != null) {
+                              continue;
+                           }
+                        } else if (StringsKt.z(parameterName, "server_no_context_takeover")) {
+                           if (serverNoContextTakeover) {
+                              unexpectedValues = true;
+                           }
+
+                           if (value != null) {
+                              unexpectedValues = true;
+                           }
+
+                           serverNoContextTakeover = true;
+                           continue;
+                        }
+                     }
+
+                     unexpectedValues = true;
+                  }
+
+                  perMessageDeflate = true;
+               } else {
+                  unexpectedValues = true;
+               }
+            }
+         }
+      }
+
+      // The parsed extensions are stored even when invalid; the writer and reader below use them.
+      PerMessageDeflate parsedExtensions = new PerMessageDeflate(perMessageDeflate, clientMaxWindowBits, clientNoContextTakeover, serverMaxWindowBits, serverNoContextTakeover, unexpectedValues);
+      ((RealWebSocket)this.primary).extensions = parsedExtensions;
+      // Any client_max_window_bits value fails here, even a well-formed one.
+      // server_max_window_bits must be 8–15. For example, "permessage-deflate;
+      // server_max_window_bits=10" passes and "=16" fails.
+      boolean valid = !unexpectedValues && clientMaxWindowBits == null
+              && (serverMaxWindowBits == null || (8 <= serverMaxWindowBits && serverMaxWindowBits < 16));
+      if (!valid) {
+         RealWebSocket failingSocket = (RealWebSocket)this.primary;
+         synchronized (failingSocket) {
+            failingSocket.messageAndCloseQueue.clear();
+            // Queued messages are dropped so the 1010 close goes out first. Setup still continues
+            // below.
+            failingSocket.close(1010, "unexpected Sec-WebSocket-Extensions in response header");
+         }
+      }
+
+      String name = ThreadNames.okHttpName + " WebSocket " + ((Request) this.secondary).url().redact();
+      RealWebSocket webSocket = (RealWebSocket)this.primary;
+      WebSocketStreams webSocketStreams = new WebSocketStreams(exchange);
+      PerMessageDeflate perDeflate = webSocket.extensions;
+      Intrinsics.checkNotNull(perDeflate);
+      synchronized (webSocket) {
+         webSocket.name = name;
+         webSocket.streams = webSocketStreams;
+         webSocket.writer = new WebSocketWriter((RealBufferedSink) webSocketStreams.sink, webSocket.random,
+                 perDeflate.perMessageDeflate, perDeflate.clientNoContextTakeover,
+                 webSocket.minimumDeflateSize);
+         webSocket.writerTask = new TaskRunnerHolder(webSocket);
+         long pingIntervalMillis = webSocket.pingIntervalMillis;
+         // A ping interval of 0 disables pings. Otherwise the first ping runs one interval after
+         // open.
+         if (pingIntervalMillis != 0L) {
+            long nanos = TimeUnit.MILLISECONDS.toNanos(pingIntervalMillis);
+            final TaskQueue taskQueue = webSocket.taskQueue;
+            final String taskName = name.concat(" ping");
+            PingTask pingTask = new PingTask(webSocket, nanos, (byte)3);
+            taskQueue.schedule(new TaskWrapper(taskName, pingTask), nanos);
+         }
+
+         // Messages queued before the socket opened are flushed now that a writer exists.
+         if (!webSocket.messageAndCloseQueue.isEmpty()) {
+            webSocket.runWriter();
+         }
+      }
+      webSocket.reader = new WebSocketReader((RealBufferedSource) webSocketStreams.source, webSocket,
+              perDeflate.perMessageDeflate,
+              perDeflate.serverNoContextTakeover);
+
+      RealWebSocket rWebSocket = (RealWebSocket)this.primary;
+
+      try {
+         rWebSocket.listener.onOpen(rWebSocket, response);
+         // Frames are read until a close code arrives. finishReader runs even when reading throws.
+         while(rWebSocket.receivedCloseCode == -1) {
+            WebSocketReader reader = rWebSocket.reader;
+            Intrinsics.checkNotNull(reader);
+            reader.processNextFrame();
+         }
+      } catch (Exception e) {
+         RealWebSocket.failWebSocketDefault(rWebSocket, e, null, 6);
+      } finally {
+         rWebSocket.finishReader();
+      }
+   }
+
+   @Override
+   public void onSubscribe(Disposable disposable) {
+      DisposableHelper.replace((AtomicReference)this.primary, disposable);
+   }
+
+   @Override
+   public void onSuccess(Object result) {
+      switch(kind) {
+      case 3:
+         FeatureFlagsHolder inputBuffer = (FeatureFlagsHolder)result;
+         androidx.camera.video.internal.audio.d audioSource = (androidx.camera.video.internal.audio.d)this.secondary;
+         boolean sending = audioSource.i;
+         SilentAudioStream silentStream = audioSource.e;
+         AudioReader reader = silentStream;
+         AudioStreamImpl audioStream = audioSource.d;
+         // The buffer is filled only while sending and only for the current source. A stale
+         // callback cancels its buffer.
+         if (sending && audioSource.l == (ExecutorRegistry)this.primary) {
+            if (audioSource.o) {
+               Preconditions2.checkState(null, audioSource.p > 0L);
+               // A failed stream is retried only after at least f nanoseconds since the last
+               // failure. Each failed retry restarts that wait.
+               if (System.nanoTime() - audioSource.p >= audioSource.f) {
+                  Preconditions2.checkState(null, audioSource.o);
+
+                  try {
+                     audioStream.start();
+                     ArrayConverter.debug("AudioSource", "Retry start AudioStream succeed");
+                     silentStream.checkNotReleased();
+                     silentStream.started.set(false);
+                     audioSource.o = false;
+                  } catch (AudioStream$AudioStreamException e) {
+                     ArrayConverter.warn("AudioSource", "Retry start AudioStream failed", e);
+                     audioSource.p = System.nanoTime();
+                  }
+               }
+            }
+
+            // The silent stream is read until the real stream has started again.
+            if (!audioSource.o) {
+               reader = audioStream;
+            }
+
+            if (!inputBuffer.submitted.get()) {
+               ByteBuffer byteBuffer = inputBuffer.byteBuffer;
+               PacketInfo packetInfo = reader.read(byteBuffer);
+               int size = packetInfo.sizeInBytes;
+               long timestamp = packetInfo.timestampNs;
+               if (size > 0) {
+                  if (audioSource.r) {
+                     byte[] silence = audioSource.s;
+                     // The scratch array only grows, reaching at least size bytes.
+                     if (silence == null || silence.length < size) {
+                        audioSource.s = new byte[size];
+                     }
+
+                     int position = byteBuffer.position();
+                     byteBuffer.put(audioSource.s, 0, size);
+                     ((Buffer)byteBuffer).limit(byteBuffer.position()).position(position);
+                  }
+
+                  Executor executor = audioSource.j;
+                  // Amplitude is measured only when timestamps are at least 200 apart, and only
+                  // when v is 2.
+                  if (executor != null && timestamp - audioSource.u >= 200L) {
+                     audioSource.u = timestamp;
+                     TaggedCallback callback = audioSource.k;
+                     if (audioSource.v == 2) {
+                        ShortBuffer samples = byteBuffer.asShortBuffer();
+                        double maxAmplitude = 0.0;
+                        while (samples.hasRemaining()) {
+                           maxAmplitude = Math.max(maxAmplitude, Math.abs(samples.get()));
+                        }
+
+                        // This divides the peak sample by 32767. A peak of 16384 gives ≈ 0.5, and
+                        // -32768 gives slightly over 1.
+                        audioSource.t = maxAmplitude / 32767.0D;
+                        if (callback != null) {
+                           executor.execute(new CaptureTask(audioSource, callback, (byte)6));
+                        }
+                     }
+                  }
+
+                  ((Buffer)byteBuffer).limit(byteBuffer.position() + size);
+                  // Timestamps arrive in nanoseconds; the buffer takes microseconds.
+                  inputBuffer.setPresentationTimeUs(timestamp / 1000L);
+                  inputBuffer.submit();
+               } else {
+                  ArrayConverter.warn("AudioSource", "Unable to read data from AudioStream.");
+                  inputBuffer.cancel();
+               }
+
+               audioSource.c();
+            } else {
+               Logger6.fail("The buffer is submitted or canceled.");
+            }
+         } else {
+            inputBuffer.cancel();
+         }
+         break;
+      case 11:
+         SurfaceOutputRequest surfaceOutput = (SurfaceOutputRequest)result;
+         Objects.requireNonNull(surfaceOutput);
+
+         try {
+            // keeps the checked exception catchable
+            if (false) {
+               throw (ProcessingException) null;
+            }
+            ((ListenerHolder)((ListenerHolderOwner)this.secondary).listenerHolder).setListener(surfaceOutput);
+         } catch (ProcessingException e) {
+            ArrayConverter.error("DualSurfaceProcessorNode", "Failed to send SurfaceOutput to SurfaceProcessor.", e);
+         }
+         break;
+      default:
+         ((ResultConsumer)this.secondary).onSuccess(result);
+      }
+   }
+
+   /**
+    * Builds a linear gradient in CSS convention: 0° points up and 90° points right.
+    */
+   @Override
+   public Shader createGradientShader(float width, float height) {
+      CssGradient gradient = (CssGradient)this.primary;
+      double angle;
+      if (gradient instanceof RadialGradientValue) {
+         angle = ((RadialGradientValue)gradient).angle;
+      } else {
+         if (!(gradient instanceof KeywordDirectionWrapper)) {
+            Unreachable.noWhenBranchMatched();
+            return null;
+         }
+
+         LinearGradient$Direction$KeywordType keywordType = ((KeywordDirectionWrapper)gradient).keywordType;
+         switch(keywordType) {
+         case TO_TOP_RIGHT:
+            // For example, width 200 and height 100 give atan(2) ≈ 63.43°, so the angle is ≈
+            // 26.57°.
+            angle = 90.0D - Math.toDegrees(Math.atan((double)width / (double)height));
+            break;
+         case TO_BOTTOM_RIGHT:
+            angle = Math.toDegrees(Math.atan((double)width / (double)height)) + 90.0D;
+            break;
+         case TO_TOP_LEFT:
+            angle = Math.toDegrees(Math.atan((double)width / (double)height)) + 270.0D;
+            break;
+         case TO_BOTTOM_LEFT:
+            // atan(h/w) + 180 equals 270 - atan(w/h).
+            angle = Math.toDegrees(Math.atan((double)height / (double)width)) + 180.0D;
+            break;
+         default:
+            Unreachable.noWhenBranchMatched();
+            return null;
+         }
+      }
+
+      // Java's % keeps the sign, so -30 becomes -30 here and then 330 below.
+      double normalizedAngle = angle % 360.0D;
+      if (normalizedAngle < 0.0D) {
+         normalizedAngle += 360.0D;
+      }
+
+      float[] start;
+      float[] end;
+      // Exact multiples of 90 are handled separately because tan(90 - angle) is infinite at 0° and
+      // 180°. At 90° and 270° the slope is zero, so its negative reciprocal is infinite.
+      if (normalizedAngle == 0.0D) {
+         start = new float[]{0.0F, height};
+         end = new float[]{0.0F, 0.0F};
+      } else if (normalizedAngle == 90.0D) {
+         start = new float[]{0.0F, 0.0F};
+         end = new float[]{width, 0.0F};
+      } else if (normalizedAngle == 180.0D) {
+         start = new float[]{0.0F, 0.0F};
+         end = new float[]{0.0F, height};
+      } else if (normalizedAngle == 270.0D) {
+         start = new float[]{width, 0.0F};
+         end = new float[]{0.0F, 0.0F};
+      } else {
+         float slope = (float)Math.tan(Math.toRadians(90.0D - normalizedAngle));
+         float perpendicularSlope = -1.0F / slope;
+         float halfHeight = height / 2.0F;
+         float halfWidth = width / 2.0F;
+         float[] corner;
+         // The corner picked lies in the angle's quadrant, measured from the center. The gradient
+         // line's ends are where perpendiculars through that corner and its opposite meet the
+         // line, so those corners get the first and last colours.
+         if (normalizedAngle < 90.0D) {
+            corner = new float[]{halfWidth, halfHeight};
+         } else if (normalizedAngle < 180.0D) {
+            corner = new float[]{halfWidth, -halfHeight};
+         } else if (normalizedAngle < 270.0D) {
+            corner = new float[]{-halfWidth, -halfHeight};
+         } else {
+            corner = new float[]{-halfWidth, halfHeight};
+         }
+
+         float intercept = corner[1] - corner[0] * perpendicularSlope;
+         float offsetX = intercept / (slope - perpendicularSlope);
+         float offsetY = perpendicularSlope * offsetX + intercept;
+         // y is subtracted for end because screen y grows downward.
+         end = new float[]{halfWidth + offsetX, halfHeight - offsetY};
+         start = new float[]{halfWidth - offsetX, halfHeight + offsetY};
+      }
+
+      float deltaX = end[0] - start[0];
+      float deltaY = end[1] - start[1];
+      float gradientLength = (float)Math.sqrt(deltaY * deltaY + deltaX * deltaX);
+      ArrayList colorStops = CommonUtils.processColorStops((ArrayList)this.secondary, gradientLength);
+      int[] colors = new int[colorStops.size()];
+      float[] positions = new float[colorStops.size()];
+      int index = 0;
+
+      for (Object item : colorStops) {
+         int nextIndex = index + 1;
+         if (index < 0) {
+            CollectionsKt.throwIndexOverflow();
+         }
+
+         ColorStop colorStop = (ColorStop)item;
+         Integer color = colorStop.integer;
+         Float position = colorStop.ratio;
+         // A stop missing a colour or position leaves 0 in both arrays at its index.
+         if (color != null && position != null) {
+            colors[index] = color;
+            positions[index] = position;
+         }
+
+         index = nextIndex;
+      }
+
+      return new LinearGradient(start[0], start[1], end[0], end[1], colors, positions, Shader.TileMode.CLAMP);
+   }
+
+   @Override
+   public void schedulePeriodicFlex(JobRequestHolder request) {
+      long startMs = JobTiming.getStartMsSupportFlex(request);
+      JobRequestParams params = request.params;
+      long endMs = params.intervalMillis;
+      // The deadline is the full interval, not start plus flex.
+      int result = this.scheduleJob(this.buildJobInfo(request, true).setMinimumLatency(startMs).setOverrideDeadline(endMs).build());
+      if (result == -123) {
+         result = this.scheduleJob(this.buildJobInfo(request, false).setMinimumLatency(startMs).setOverrideDeadline(endMs).build());
+      }
+
+      StreamSource logger = (StreamSource)this.secondary;
+      String status;
+      if (result == 1) {
+         status = "success";
+      } else {
+         status = "failure";
+      }
+
+      logger.debug("Schedule periodic (flex support) jobInfo %s, %s, start %s, end %s, flex %s", status, request, AppUtil.timeToString(startMs), AppUtil.timeToString(endMs), AppUtil.timeToString(params.flexMillis));
+   }
+
+   public ExecutionStateHolder toRequest() {
+      Map values = Collections.emptyMap();
+      HashMap stored = (HashMap)this.secondary;
+      if (stored != null) {
+         // A copy is taken, so later changes to the stored map don't reach the request. Null gives
+         // an empty map.
+         values = Collections.unmodifiableMap(new HashMap(stored));
+      }
+
+      return new ExecutionStateHolder((String)this.primary, values);
+   }
+
+   @Override
+   public void schedulePeriodic(JobRequestHolder request) {
+      JobRequestParams params = request.params;
+      long interval = params.intervalMillis;
+      long flex = params.flexMillis;
+      int result = this.scheduleJob(this.applyPeriodic(this.buildJobInfo(request, true), interval, flex).build());
+      if (result == -123) {
+         result = this.scheduleJob(this.applyPeriodic(this.buildJobInfo(request, false), interval, flex).build());
+      }
+
+      ((StreamSource)this.secondary).debug("Schedule periodic jobInfo %s, %s, interval %s, flex %s", result == 1 ? "success" : "failure", request, AppUtil.timeToString(interval), AppUtil.timeToString(flex));
+   }
+
+   @Override
+   public void cancelJob(int jobId) {
+      Context context = (Context)this.primary;
+      try {
+         ((JobScheduler)context.getSystemService("jobscheduler")).cancel(jobId);
+      } catch (Exception e) {
+         ((StreamSource)this.secondary).error(e);
+      }
+
+      // Cleanup runs even when cancel threw.
+      ForwardingWrapper2.cleanUpTransientBundle(context, jobId, null);
+   }
+
+   @Override
+   public boolean isNetworkAvailable() {
+      // Only checks that an active network exists, not that it has connectivity.
+      return ((ConnectivityManager)this.primary).getActiveNetwork() != null;
+   }
+
+   @Override
+   public boolean isScheduled(JobRequestHolder request) {
+      List<JobInfo> pendingJobs;
+      try {
+         pendingJobs = ((JobScheduler)((Context)this.primary).getSystemService("jobscheduler")).getAllPendingJobs();
+      } catch (Exception e) {
+         ((StreamSource)this.secondary).error(e);
+         // If pending jobs can't be read, the job is reported as not scheduled.
+         return false;
+      }
+
+      if (pendingJobs != null && !pendingJobs.isEmpty()) {
+         for (JobInfo jobInfo : pendingJobs) {
+            if (this.isJobScheduled(jobInfo, request)) {
+               return true;
+            }
+         }
+      }
+
+      return false;
+   }
+
+   public JobInfo.Builder buildJobInfo(JobRequestHolder request, boolean persisted) {
+      JobRequestParams params = request.params;
+      Context context = (Context)this.primary;
+      JobInfo.Builder builder = new JobInfo.Builder(params.jobId, new ComponentName(context, PlatformJobService.class));
+      JobInfo.Builder configured = builder.setRequiresCharging(params.requiresCharging).setRequiresDeviceIdle(params.requiresDeviceIdle).setRequiredNetworkType(this.toPlatformNetworkType(params.networkType));
+      boolean persist;
+      // Exact jobs are never persisted. Persistence also needs the boot-completed permission.
+      if (persisted && !params.exact && AppUtil.hasPermission(context, 0, "android.permission.RECEIVE_BOOT_COMPLETED")) {
+         persist = true;
+      } else {
+         persist = false;
+      }
+
+      // Schedule an exact alarm if the job is exact
+      JobInfo.Builder result = configured.setPersisted(persist);
+      // setPersisted returns the same builder, so configured keeps the persistence flag when
+      // passed on here.
+      result = this.scheduleExactAlarm(request, configured);
+      return result;
+   }
+
+   public JobInfo.Builder applyPeriodic(JobInfo.Builder builder, long interval, long flex) {
+      // flex is not applied; only the interval reaches the builder.
+      return builder.setPeriodic(interval);
+   }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.util.Map;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Every StateRegistry call is forwarded unchanged to delegate, so key handling and save rules all
+ * come from StateRegistryImpl.
+ */
+public final class DelegatingStore
+    implements StateRegistry
+{
+    public final StateRegistryImpl delegate;
+    public final Function0 factory;
+
+    @Override
+    public final RegistryEntry registerProvider(String key, Function0 provider)
+    {
+        return delegate.registerProvider(key, provider);
+    }
+
+    @Override
+    public final boolean canBeSaved(Object value)
+    {
+        return delegate.canBeSaved(value);
+    }
+
+    @Override
+    public final Map performSave()
+    {
+        return delegate.performSave();
+    }
+
+    @Override
+    public final Object consumeRestored(String key)
+    {
+        return delegate.consumeRestored(key);
+    }
+
+    public DelegatingStore(StateRegistryImpl registry, Function0 factory)
+    {
+        delegate = registry;
+        this.factory = factory;
+    }
+}

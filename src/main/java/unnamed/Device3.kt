@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Every field is nullable, so any of them may be absent and callers must check.
+ */
+internal data class Device(
+    val architecture: String?,
+    val brand: String?,
+    val model: String?
+)

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.squareup.protos.connect.v2.DeviceCredential;
+import com.squareup.wire.Message;
+
+public final class DeviceCredentialBuilder extends Message.Builder {
+    public String deviceId;
+    public String deviceSecret;
+
+    @Override
+    public final Message build() {
+        // Both fields start null and are passed on unchanged.
+        return new DeviceCredential(deviceId, deviceSecret, buildUnknownFields());
+    }
+}

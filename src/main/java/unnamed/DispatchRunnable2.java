@@ -1,0 +1,524 @@
+package unnamed;
+
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.Pair;
+import android.view.View;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.loader.content.ModernAsyncTask$Status;
+
+import com.evernote.android.job.v21.PlatformJobService;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.material.behavior.SwipeDismissBehavior;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+import java.util.concurrent.PriorityBlockingQueue;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CompletableJob;
+
+import shadow.com.bugsnag.android.DeliveryStatus;
+
+/**
+ * One Runnable whose work is picked by kind. target and argument are cast to whatever that kind
+ * expects, so a kind paired with the wrong objects fails with ClassCastException only when run.
+ * argument is not final because kind 13 replaces it with each polled task.
+ */
+public final class DispatchRunnable2 implements Runnable {
+    public final byte kind;
+    public final Object target;
+    public Object argument;
+
+    // The boolean parameter only distinguishes this overload from the one with swapped arguments.
+    public DispatchRunnable2(Object target, boolean unused, Object argument, byte kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    /**
+     * Same fields as the first constructor, but with argument first.
+     */
+    public DispatchRunnable2(Object argument, Object target, byte kind) {
+        this.kind = kind;
+        this.argument = argument;
+        this.target = target;
+    }
+
+    /**
+     * Always kind 22: the behavior is the target and the view is the argument that the runnable
+     * reposts itself on.
+     */
+    public DispatchRunnable2(SwipeDismissBehavior dismissBehavior, View view, boolean unused) {
+        this.kind = 22;
+        this.target = dismissBehavior;
+        this.argument = view;
+    }
+
+    /**
+     * Runs target, then releases argument under its lock even if run throws. The exception still
+     * propagates after the release.
+     */
+    private final void runAndRelease() {
+        try {
+            ((Runnable) this.target).run();
+        } finally {
+            synchronized (((SynchronizedTask) this.argument).lock) {
+                ((SynchronizedTask) this.argument).release();
+            }
+        }
+    }
+
+    /**
+     * Looks up the entry under the registry lock and releases that lock before taking the tracker
+     * lock, so the two locks are never held together. An unknown id or an ineligible spec does
+     * nothing.
+     */
+    private final void scheduleConstraintJob() {
+        WorkRegistry registry = ((ConstraintTracker) this.target).scheduler.registry;
+        String id = (String) this.argument;
+        Metadata2 spec;
+        synchronized (registry.lock) {
+            WorkEntry entry = registry.getEntry(id);
+            if (entry != null) {
+                spec = entry.metadata;
+            } else {
+                spec = null;
+            }
+        }
+        if (spec == null || !spec.isEligible()) {
+            return;
+        }
+        // The spec and its constraint job are stored under the same key while the tracker lock is
+        // held, so the two maps change together.
+        synchronized (((ConstraintTracker) this.target).lock) {
+            ((ConstraintTracker) this.target).tracked.put(ComposeTextHelper.keyOf(spec), spec);
+            ConstraintTracker tracker = (ConstraintTracker) this.target;
+            CompletableJob job = androidx.work.impl.constraints.b.a(tracker.context, spec, ((ConstraintConfig) tracker.config).trackerSet, tracker);
+            ((ConstraintTracker) this.target).jobs.put(ComposeTextHelper.keyOf(spec), job);
+        }
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        byte b = this.kind;
+        switch (b) {
+            // Reports the future's outcome to the holder. An ExecutionException passes on its
+            // cause, or the exception itself when the cause is null.
+            case 0: {
+                ImageHolder imageHolder = (ImageHolder) this.target;
+                Object it;
+                try {
+                    it = FutureChain.awaitNow((Future) this.argument);
+                } catch (ExecutionException e) {
+                    Throwable cause = e.getCause();
+                    if (cause == null) {
+                        imageHolder.setError(e);
+                        return;
+                    }
+                    imageHolder.setError(cause);
+                    return;
+                } catch (RuntimeException e) {
+                    imageHolder.setError(e);
+                    return;
+                } catch (Error e) {
+                    imageHolder.setError(e);
+                    return;
+                }
+                // This sits outside the try, so an exception thrown by onSuccess is not routed to
+                // setError.
+                imageHolder.onSuccess(it);
+                return;
+            }
+            case 1:
+                ((DataSubscriber) this.argument).notifyResult((com.facebook.datasource.a) this.target);
+                return;
+            // Notifies the menu change first. The popup is shown only while the presenter view has
+            // a window token. A hidden popup with a null adapter is neither shown nor stored.
+            case 2: {
+                PopupState popup = (PopupState) this.argument;
+                androidx.appcompat.widget.c presenter = (androidx.appcompat.widget.c) this.target;
+                MenuBuilder menuBuilder = presenter.c;
+                if (menuBuilder != null) {
+                    MenuPresenterBase menuPresenterBase = menuBuilder.e;
+                    if (menuPresenterBase != null) {
+                        menuPresenterBase.onMenuChanged(menuBuilder);
+                    }
+                }
+                View view = (View) presenter.h;
+                if (view != null && view.getWindowToken() != null) {
+                    if (popup.isShowing()) {
+                        presenter.t = popup;
+                    } else {
+                        if (popup.adapter != null) {
+                            popup.show(0, 0, false, false);
+                            presenter.t = popup;
+                        }
+                    }
+                }
+                // Cleared on every path, including when the view is detached.
+                presenter.v = null;
+                return;
+            }
+            // The typeface is dropped when no loader delegate is set.
+            case 3: {
+                SemanticsDelegate semanticsDelegate = (SemanticsDelegate) this.argument;
+                Typeface typeface = (Typeface) this.target;
+                NativeLoader loader = (NativeLoader) semanticsDelegate.delegate;
+                if (loader != null) {
+                    loader.setTypeface(typeface);
+                }
+                return;
+            }
+            // A value completes the completer, a cancellation cancels the target, and a failure
+            // passes the cause on. The finally clears transformedFuture after any of these
+            // outcomes.
+            case 4:
+                try {
+                    TransformingFuture transformingFuture = (TransformingFuture) this.target;
+                    Object obj = FutureChain.awaitResult((CaptureFuture) this.argument);
+                    androidx.concurrent.futures.b completer = transformingFuture.completer;
+                    if (completer != null) {
+                        completer.b(obj);
+                    }
+                } catch (CancellationException e) {
+                    ((TransformingFuture) this.target).cancel(false);
+                } catch (ExecutionException e) {
+                    TransformingFuture transformingFuture = (TransformingFuture) this.target;
+                    Throwable cause = e.getCause();
+                    androidx.concurrent.futures.b completer = transformingFuture.completer;
+                    if (completer != null) {
+                        completer.d(cause);
+                    }
+                } finally {
+                    ((TransformingFuture) this.target).transformedFuture = null;
+                }
+                return;
+            case 5:
+                ((EventDispatcher) ((ProviderSource) this.target).dispatcher).dispatch((EventPayload) this.argument);
+                return;
+            case 6:
+                ((CaptureCollector) this.argument).owner.handleCaptureRequest((CaptureRequestInfo) this.target);
+                return;
+            // Only the first call installs the provider; later calls only log. The pending handler
+            // is read and cleared under the same lock that installs the delegate.
+            case 7: {
+                DelayedProvider delayedProvider = (DelayedProvider) this.argument;
+                DependencyProvider provider = (DependencyProvider) this.target;
+                if (delayedProvider.delegate == EmptySetProvider.NULL_INSTANCE) {
+                    DeferredHandler handler;
+                    synchronized (delayedProvider) {
+                        handler = delayedProvider.initializer;
+                        delayedProvider.initializer = null;
+                        delayedProvider.delegate = provider;
+                    }
+                    // null check on the pending handler
+                    handler.getClass();
+                } else {
+                    Logger6.logMessage("provide() can be called only once.");
+                }
+                return;
+            }
+            // Under the queue lock, providers are queued until resolved exists. After that, their
+            // values are added directly.
+            case 8: {
+                ProviderQueue queue = (ProviderQueue) this.argument;
+                DependencyProvider provider = (DependencyProvider) this.target;
+                synchronized (queue) {
+                    if (queue.resolved == null) {
+                        queue.pending.add(provider);
+                    } else {
+                        queue.resolved.add(provider.get());
+                    }
+                }
+                return;
+            }
+            case 9: {
+                LoggerFacade logger = LoggerFacade.getLogger();
+                String tag = WorkScheduler.TAG;
+                Metadata2 metadata = (Metadata2) this.argument;
+                logger.debug(tag, "Scheduling work " + metadata.id);
+                ((WorkScheduler) this.target).scheduler.schedule(metadata);
+                return;
+            }
+            // Marks the report as internal and strips the API key header before sending. Nothing
+            // is sent when sender is null. Every exception is logged, not rethrown.
+            case 10: {
+                InternalReport internalReport = (InternalReport) this.argument;
+                InternalReporter reportInternalBugsnagError = (InternalReporter) this.target;
+                Logger3 logger = reportInternalBugsnagError.logger;
+                try {
+                    logger.fatal("InternalReportDelegate - sending internal event");
+                    ReportDeliverer deliverer = reportInternalBugsnagError.deliverer;
+                    VariantWrapper sender = deliverer.sender;
+                    ViewRef request = deliverer.createRequest(internalReport);
+                    if (sender != null) {
+                        Map headers = (Map) request.headers;
+                        headers.put("Bugsnag-Internal-Error", "bugsnag-android");
+                        headers.remove("Bugsnag-Api-Key");
+                        sender.sendPayload((String) request.url, internalReport.toByteArray(), AppUtils.sha1Hex(internalReport), headers);
+                    }
+                } catch (Exception e) {
+                    logger.warning("Failed to report internal event to Bugsnag", e);
+                }
+                return;
+            }
+            // false tells JobScheduler not to reschedule the job.
+            case 11: {
+                JobService jobService = (JobInfoSchedulerService) this.argument;
+                JobParameters params = (JobParameters) this.target;
+                int schedulerState = JobInfoSchedulerService.a;
+                jobService.jobFinished(params, false);
+                return;
+            }
+            // Going through intercepted resumes the coroutine with the throwable as a failure on
+            // its own dispatcher.
+            case 12:
+                IntrinsicsKt.intercepted((Continuation) this.argument)
+                        .resumeWith(Result.constructor_impl(ResultKt.createFailure((Throwable) this.target)));
+                return;
+            // Runs queued tasks one after another. A throwing task goes to the coroutine exception
+            // handler and the loop keeps going. The loop ends when pollNext returns null.
+            case 13: {
+                int count = 0;
+                try {
+                    while (true) {
+                        try {
+                            ((Runnable) this.argument).run();
+                        } catch (Throwable e) {
+                            kotlinx.coroutines.c.a(EmptyCoroutineContext.INSTANCE, e);
+                        }
+                        Runnable next = ((EventLoop) this.target).pollNext();
+                        if (next == null) {
+                            return;
+                        }
+                        this.argument = next;
+                        // after 16 tasks, hand this worker back to the executor when it asks for it
+                        if (++count >= 16) {
+                            EventLoop eventLoop = (EventLoop) this.target;
+                            // count is never reset, so after 16 tasks the handoff is tried again
+                            // after each further task until it succeeds.
+                            if (CameraIdResolver.tryEnter(eventLoop.executor, eventLoop)) {
+                                EventLoop eventLoop2 = (EventLoop) this.target;
+                                CameraIdResolver.enqueue(eventLoop2.executor, eventLoop2, this);
+                                return;
+                            }
+                        }
+                    }
+                } catch (Throwable e) {
+                    EventLoop eventLoop = (EventLoop) this.target;
+                    synchronized (eventLoop.workerLock) {
+                        EventLoop.runningWorkers.decrementAndGet(eventLoop);
+                    }
+                    throw e;
+                }
+            }
+            // The result goes to onCancelled or onLoadComplete depending on the cancelled flag.
+            // Status becomes FINISHED after either one.
+            case 14: {
+                LoadTask loadTask = (LoadTask) this.target;
+                Object result = this.argument;
+                if (loadTask.cancelled.get()) {
+                    loadTask.loader.dispatchOnCancelled(loadTask, result);
+                } else {
+                    loadTask.loader.dispatchOnLoadComplete(loadTask, result);
+                }
+                loadTask.status = ModernAsyncTask$Status.FINISHED;
+                return;
+            }
+            // jobFinished sits in the finally, so the job is always reported finished without
+            // reschedule, even if the lookup or scheduling throws.
+            case 15: {
+                JobParameters job = (JobParameters) this.argument;
+                JobService jobService = (PlatformJobService) this.target;
+                try {
+                    int jobId = job.getJobId();
+                    StreamSource streamSource = PlatformJobService.a;
+                    AndroidPaint androidPaint = new AndroidPaint(jobService, streamSource, jobId);
+                    JobRequestHolder jobRequest = androidPaint.getRequest(false);
+                    if (jobRequest != null) {
+                        if (jobRequest.info.transientBundleEnabled && AppUtils2.runTransientJob(jobService, jobRequest)) {
+                            streamSource.log("PendingIntent for transient bundle is not null although running on O, using compat mode, request %s", jobRequest);
+                        } else {
+                            // The request is recorded under the checker lock before it is
+                            // scheduled.
+                            BiometricStatusChecker biometricStatusChecker = ((JobRegistry) androidPaint.holder).checker;
+                            synchronized (biometricStatusChecker) {
+                                ((HashSet) biometricStatusChecker.requests).add(jobRequest);
+                            }
+                            androidPaint.schedule(jobRequest, job.getTransientExtras());
+                        }
+                    }
+                } finally {
+                    jobService.jobFinished(job, false);
+                }
+                return;
+            }
+            case 16:
+                ((ZoomInHandler) this.argument).accept(this.target);
+                return;
+            case 17:
+                ((CancellableContinuationImpl) this.target).B((CancellationHandler) this.argument, Unit.INSTANCE);
+                return;
+            case 18:
+                runAndRelease();
+                return;
+            // Delivered sessions are logged, undelivered ones are stored for later, and invalid
+            // ones are dropped. Exceptions are logged, not rethrown.
+            case 19: {
+                SessionTracker sessionTracker = (SessionTracker) this.target;
+                SessionPayload payload = (SessionPayload) this.argument;
+                Logger3 logger = sessionTracker.logger;
+                try {
+                    logger.fatal("SessionTracker#trackSessionIfNeeded() - attempting initial delivery");
+                    DeliveryStatus deliveryStatus = sessionTracker.deliverSession(payload);
+                    switch (deliveryStatus) {
+                        case DELIVERED:
+                            logger.fatal("Sent 1 new session to Bugsnag");
+                            break;
+                        case UNDELIVERED:
+                            logger.verbose("Storing session payload for future delivery");
+                            ((SessionStore) sessionTracker.fileStoreProvider.get()).store(payload);
+                            break;
+                        case FAILURE:
+                            logger.verbose("Dropping invalid session tracking payload");
+                            break;
+                        default:
+                            break;
+                    }
+                } catch (Exception e) {
+                    logger.warning("Session tracking payload failed", e);
+                }
+                return;
+            }
+            case 20:
+                ((ResultConsumer) ((TabBarStyler) this.target).second).onError((Throwable) this.argument);
+                return;
+            case 21:
+                ((ResultConsumer) ((TabBarStyler) this.target).second).onSuccess(this.argument);
+                return;
+            // Reposts itself on every animation frame while the drag helper is settling, and stops
+            // once settling ends.
+            case 22: {
+                DragHelper dragHelper = ((SwipeDismissBehavior) this.target).a;
+                if (dragHelper != null && dragHelper.isSettling()) {
+                    ((View) this.argument).postOnAnimation(this);
+                }
+                return;
+            }
+            case 23:
+                scheduleConstraintJob();
+                return;
+            case 24: {
+                TaggedAdapter taggedAdapter = (TaggedAdapter) this.argument;
+                Task3 task = (Task3) taggedAdapter.target;
+                try {
+                    // This IllegalStateException is caught by the Exception clause below and ends
+                    // up in setException.
+                    if (!task.trySetResult(((Callable) this.target).call())) {
+                        throw new IllegalStateException("Cannot set the result of a completed task.");
+                    }
+                } catch (CancellationException e) {
+                    if (!task.trySetCancelled()) {
+                        Logger6.logMessage("Cannot cancel a completed task.");
+                    }
+                } catch (Exception e) {
+                    taggedAdapter.setException(e);
+                }
+                return;
+            }
+            // Accepts connections until the socket closes. The first IOException ends the loop.
+            case 25: {
+                TcpServer tcpServer = (TcpServer) this.target;
+                ServerSocket serverSocket = tcpServer.serverSocket;
+                try {
+                    while (!serverSocket.isClosed()) {
+                        tcpServer.handleAccept(serverSocket.accept());
+                    }
+                } catch (IOException exception) {
+                    // An IOException after close is taken as shutdown and is not reported.
+                    if (!serverSocket.isClosed()) {
+                        ((AcceptErrorListener) this.argument).onAcceptError(tcpServer.acceptListener, exception);
+                    }
+                }
+                return;
+            }
+            // The pair holds the cached result first and the context second. Start is reported
+            // before the work is handed to the next producer.
+            case 26: {
+                ThrottleCoordinator coordinator = ((ThrottlingProducer) this.target).coordinator;
+                Pair pair = (Pair) this.argument;
+                CacheResult cachedResult = (CacheResult) pair.first;
+                ProducerContext context = (ProducerContext) pair.second;
+                context.producerListener.onProducerStart(context, "ThrottlingProducer", null);
+                coordinator.next.produce(new ThrottlingProducer(coordinator, cachedResult), context);
+                return;
+            }
+            // The flag is set even when remove finds nothing because a consumer already took the
+            // request.
+            case 27:
+                ((QueuedRequest) this.argument).cancelled = true;
+                ((PriorityBlockingQueue) ((RequestDispatcher) this.target).queue).remove((QueuedRequest) this.argument);
+                return;
+            case 28:
+                ((Lifecycle) this.argument).d((androidx.lifecycle.q0) this.target);
+                return;
+            // Skipped once the future is cancelled. A null ForegroundInfo is an error. Otherwise
+            // the notification update runs on the updater's executor and the future follows
+            // updateFuture. Any throwable fails the future.
+            default:
+                if (!(((WorkForegroundRunnable) this.target).future.a_4 instanceof CancellationMarker)) {
+                    try {
+                        ForegroundInfo foregroundInfo = (ForegroundInfo) ((androidx.work.impl.utils.futures.b) this.argument).get();
+                        if (foregroundInfo == null) {
+                            throw new IllegalStateException("Worker was marked important (" + ((WorkForegroundRunnable) this.target).workSpec.id + ") but did not provide ForegroundInfo");
+                        }
+                        LoggerFacade.getLogger().debug(WorkForegroundRunnable.TAG, "Updating notification for " + ((WorkForegroundRunnable) this.target).workSpec.id);
+                        WorkForegroundRunnable foregroundRunnable = (WorkForegroundRunnable) this.target;
+                        androidx.work.impl.utils.futures.b future = foregroundRunnable.future;
+                        ForegroundUpdater foregroundUpdater = foregroundRunnable.foregroundUpdater;
+                        Context context = foregroundRunnable.context;
+                        UUID id = foregroundRunnable.worker.getId();
+                        androidx.work.impl.utils.futures.b updateFuture = new androidx.work.impl.utils.futures.b();
+                        foregroundUpdater.executor.execute(new NotificationRunnable(foregroundUpdater, updateFuture, id, foregroundInfo, context));
+                        future.k(updateFuture);
+                    } catch (Throwable t) {
+                        ((WorkForegroundRunnable) this.target).future.j(t);
+                    }
+                }
+                return;
+        }
+    }
+
+    /**
+     * Only kind 0 has its own description.
+     */
+    @Override
+    public String toString() {
+        byte b = this.kind;
+        switch (b) {
+            case 0:
+                return new StringBuilder().append(DispatchRunnable2.class.getSimpleName()).append(",").append((ImageHolder) this.target).toString();
+            default:
+                return super.toString();
+        }
+    }
+}

@@ -1,0 +1,380 @@
+package unnamed
+
+import android.content.Context
+import android.view.View
+import androidx.activity.OnBackPressedDispatcher
+import com.jalderix.nitro.camera.MirrorMode
+import com.stripe.android.financialconnections.features.common.AccountItemKt
+import com.stripe.android.financialconnections.features.institutionpicker.InstitutionPickerScreenKt
+import com.stripe.android.financialconnections.model.FinancialConnectionsInstitution
+import com.stripe.android.financialconnections.model.PartnerAccount
+import com.stripe.android.financialconnections.ui.components.TopAppBarKt
+import com.stripe.android.link.LinkAccountUpdate
+import com.stripe.android.link.LinkConfiguration
+import com.stripe.android.link.ui.LinkContentKt
+import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata
+import com.stripe.android.paymentsheet.CustomerStateHolder
+import com.stripe.android.paymentsheet.DisplayableSavedPaymentMethod
+import com.stripe.android.paymentsheet.PaymentOptionsViewModel
+import com.stripe.android.paymentsheet.addresselement.InputAddressScreenKt
+import com.stripe.android.paymentsheet.addresselement.InputAddressViewModel
+import com.stripe.android.paymentsheet.repositories.PaymentMethodMessagePromotionsHelper
+import com.stripe.android.paymentsheet.repositories.PaymentMethodMessagingPromotionsHelperKt
+import com.stripe.android.paymentsheet.ui.DefaultSelectSavedPaymentMethodsInteractor
+import com.stripe.android.paymentsheet.verticalmode.DefaultPaymentMethodVerticalLayoutInteractor
+import com.stripe.android.paymentsheet.verticalmode.ManageScreenInteractor
+import com.stripe.android.paymentsheet.verticalmode.ManageScreenUIKt
+import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel
+import com.stripe.android.shoppay.ShopPayActivity
+import com.stripe.android.ui.core.cardscan.CardScanLauncher
+import com.stripe.android.ui.core.elements.CardScanAction
+import com.stripe.android.uicore.elements.bottomsheet.StripeBottomSheetState
+import com.stripe.android.uicore.navigation.KeyboardController
+import com.stripe.android.uicore.utils.StateFlowsKt
+import java.security.cert.Certificate
+import java.security.cert.X509Certificate
+import kotlin.Result
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Ref
+import kotlin.ranges.IntRange
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+import okhttp3.CertificatePinner
+import okhttp3.Handshake
+import okhttp3.internal.tls.CertificateChainCleaner
+import papa.internal.LaunchedActivityStartingTransition
+
+/**
+ * A [Function0] that runs one of several deferred calls, picked by [opcode], on up to three captured arguments.
+ */
+public class DispatchingCallable(
+    @JvmField public val firstArg: Any?,
+    @JvmField public val secondArg: Any?,
+    @JvmField public val thirdArg: Any?,
+    @JvmField public val opcode: Byte,
+) : Function0<Any?> {
+    /**
+     * Fixes the opcode to 7. Only the first three arguments are captured.
+     */
+    public constructor(firstArg: ComposerImpl, secondArg: ComposeScope, thirdArg: ProviderMap, wz: ComposeRequest) : this(firstArg, secondArg, thirdArg, 7)
+
+    /**
+     * The parameters are named after the fields they fill, so the String ends up in thirdArg and
+     * the function in secondArg. This matches the argument order opcode 12 expects.
+     */
+    public constructor(firstArg: EventHandler, thirdArg: String, secondArg: Function1<*, *>) : this(firstArg, secondArg, thirdArg, 12)
+
+    /**
+     * Each branch casts the captured arguments to the types it needs, so a wrong combination fails
+     * with ClassCastException only when invoked. Any opcode above 28 falls through to the final
+     * branch.
+     */
+    public override fun invoke(): Any? = when (opcode.toInt()) {
+            0 -> AccountItemKt.a(firstArg as View, secondArg as Function1<Any, Any>, thirdArg as PartnerAccount)
+            1 -> {
+                firstArg as SneakyThrowBase
+                secondArg as DeferredTaskQueue
+                thirdArg as Ref.IntRef
+                // Runs before the decrement, so if perform() throws, the counter is left as it
+                // was.
+                firstArg.perform()
+                val atomicInteger = secondArg.counter
+                val queueIndex = thirdArg.element
+                // Decrement the counter only while its queue bits (27..30) still match this queue.
+                while (true) {
+                    // Retries until the compare-and-set succeeds, so a concurrent change between
+                    // read and write is never overwritten.
+                    val searchBits = atomicInteger.get()
+                    // The queue index lives in bits 27..30, and the count in the low bits. With
+                    // queueIndex 2 and value (2 shl 27) + 5, the result is (2 shl 27) + 4. If the
+                    // index differs, the same value is written back and nothing changes.
+                    val newBits = if ((searchBits ushr 27 and 0xF) == queueIndex) searchBits - 1 else searchBits
+                    if (atomicInteger.compareAndSet(searchBits, newBits)) {
+                        break
+                    }
+                }
+                Unit
+            }
+            2 -> {
+                firstArg as androidx.compose.foundation.relocation.b
+                val bringIntoViewRequester = androidx.compose.foundation.relocation.b.R0(
+                    firstArg as androidx.compose.foundation.relocation.b,
+                    secondArg as androidx.compose.ui.node.m,
+                    thirdArg as Function0<Rect?>,
+                )
+                when (bringIntoViewRequester) {
+                    null -> {
+                        null
+                    }
+
+                    else -> {
+                        val request = firstArg.o
+                        // A zero packed offset means the node is not placed yet. A violation is
+                        // reported, but the request still goes ahead.
+                        if (IntOffset.isEqual(request.u, 0L)) {
+                            RuntimeChecks.reportViolation("Expected BringIntoViewRequester to not be used before parents are placed.")
+                        }
+                        val bounds = bringIntoViewRequester
+                        val localRect = request.U0(request.u, 0L, bounds)
+                        // Flips the sign bit of both packed 32-bit halves (0x8000000080000000).
+                        bounds.translateByPacked(localRect xor -0x7FFFFFFF80000000L)
+                    }
+                }
+            }
+            3 -> CardScanAction.a(firstArg as CardScanAction, secondArg as CardScanLauncher, thirdArg as Context)
+            4 -> {
+                val certificates = secondArg as List<Certificate>
+                val hostname = thirdArg as String
+                var cleanedCertificates = certificates
+                // Without a chain cleaner, the chain is used as received.
+                val chainCleaner: CertificateChainCleaner? = (firstArg as CertificatePinner).b
+                if (chainCleaner != null) {
+                    // If clean returns null, the uncleaned chain is kept.
+                    cleanedCertificates = chainCleaner.clean(certificates, hostname) ?: certificates
+                }
+                // Any certificate that is not X.509 throws ClassCastException here.
+                cleanedCertificates.map { certificate -> certificate as X509Certificate }
+            }
+            5 -> (firstArg as WorkflowCallHook).invokeWith(secondArg as Function0<Any?>, thirdArg as com.squareup.workflow1.internal.b)
+            6 -> (firstArg as WorkflowNodeCallHook).invokeWith(secondArg as Function0<Any?>, thirdArg as com.squareup.workflow1.internal.b)
+            7 -> {
+                firstArg as ComposerImpl
+                secondArg as ComposeScope
+                thirdArg as ProviderMap
+                val tracker = firstArg.scopeTracker
+                val oldScope = tracker.scope
+                // The nested finally blocks restore tracking, then providers and pending state,
+                // then scope, even when compose throws.
+                try {
+                    tracker.scope = secondArg
+                    val oldMap = firstArg.providers
+                    val oldq = firstArg.pendingIndices
+                    val oldq2 = firstArg.pendingState
+                    // Pending indices and state are cleared for the nested compose and put back
+                    // afterwards.
+                    firstArg.pendingIndices = null
+                    firstArg.pendingState = null
+                    try {
+                        firstArg.providers = thirdArg
+                        val oldPinStack = tracker.tracking
+                        try {
+                            tracker.tracking = false
+                            firstArg.compose(null, null)
+                            throw NullPointerException()
+                        } finally {
+                            tracker.tracking = oldPinStack
+                        }
+                    } finally {
+                        firstArg.providers = oldMap
+                        firstArg.pendingIndices = oldq
+                        firstArg.pendingState = oldq2
+                    }
+                } finally {
+                    tracker.scope = oldScope
+                }
+            }
+            8 -> (firstArg as CertificatePinner).`getCertificateChainCleaner$okhttp`().clean(
+                (secondArg as Handshake).peerCertificates(),
+                (thirdArg as okhttp3.a).i.host(),
+            )
+            9 -> {
+                firstArg as androidx.compose.foundation.gestures.a
+                secondArg as androidx.compose.foundation.gestures.r
+                thirdArg as ScrollAnimationState
+                val vector = firstArg.s
+                // Resume pending requests from the end while their bounds are already in view.
+                while (true) {
+                    val vectorContent = vector.requests as ObjectVector
+                    if (vectorContent.size == 0) break
+                    // Requests are checked from the newest one. The loop stops at the first one
+                    // whose bounds are not in view. A request with null bounds counts as in view
+                    // and is resumed.
+                    val rectProvider = (vectorContent.items[vectorContent.size - 1] as BoundsRequest).boundsProvider
+                    val rect = rectProvider.invoke() as Rect?
+                    val shouldContinue = rect?.let { androidx.compose.foundation.gestures.a.S0(firstArg, it, 0L, 0L, 3) } ?: true
+                    if (!shouldContinue) break
+                    val lastContent = vector.requests as ObjectVector
+                    // The request is removed before its continuation is resumed, so resuming never
+                    // sees it still queued.
+                    val cont = (lastContent.removeAt(lastContent.size - 1) as BoundsRequest).continuation
+                    cont.resumeWith(Result.success(kotlin.Unit))
+                }
+                // t is cleared only once r gives a rect that is in view. A null rect leaves it
+                // set.
+                if (firstArg.t) {
+                    val rect = firstArg.r.invoke() as Rect?
+                    if (rect != null && androidx.compose.foundation.gestures.a.S0(firstArg, rect, 0L, 0L, 3)) {
+                        firstArg.t = false
+                    }
+                }
+                secondArg.e = firstArg.R0(thirdArg, 0L)
+                Unit
+            }
+            10 -> DefaultPaymentMethodVerticalLayoutInteractor.Companion.a(
+                firstArg as BaseSheetViewModel,
+                secondArg as PaymentMethodMetadata,
+                thirdArg as CustomerStateHolder,
+            )
+            11 -> DefaultSelectSavedPaymentMethodsInteractor.Companion.b(
+                firstArg as BaseSheetViewModel,
+                secondArg as PaymentMethodMetadata,
+                thirdArg as PaymentMethodMessagePromotionsHelper,
+            )
+            12 -> {
+                (firstArg as EventHandler).listeners().register(
+                    NamedListener.create("eH: " + (thirdArg as String), secondArg as Function1<Any, Any>),
+                )
+                Unit
+            }
+            13 -> {
+                val mirrorMode = thirdArg as MirrorMode
+                firstArg as FrameOutput
+                val useCase = secondArg as androidx.camera.core.c
+                // The use case is stored before its analyzer is set, and the mirror mode only
+                // after, both here and in opcode 14.
+                firstArg.imageAnalysis = useCase
+                val listener = firstArg.analyzerListener
+                if (listener != null) {
+                    // Opcodes 13 and 14 differ only in the output type and the tag passed to
+                    // CaptureListTransform (10 or 11).
+                    useCase.Q(firstArg.executor, CaptureListTransform(firstArg, listener, 10))
+                } else {
+                    // With no listener set, L() is called on the use case instead of installing an
+                    // analyzer.
+                    useCase.L()
+                }
+                firstArg.mirrorMode = mirrorMode
+                Unit
+            }
+            14 -> {
+                val mirrorMode = thirdArg as MirrorMode
+                firstArg as FrameStreamOutput
+                val useCase = secondArg as androidx.camera.core.c
+                firstArg.imageAnalysis = useCase
+                val listener = firstArg.analyzerListener
+                if (listener != null) {
+                    useCase.Q(firstArg.executor, CaptureListTransform(firstArg, listener, 11))
+                } else {
+                    useCase.L()
+                }
+                firstArg.mirrorMode = mirrorMode
+                Unit
+            }
+            15 -> {
+                val mirrorMode = thirdArg as MirrorMode
+                firstArg as com.jalderix.nitro.camera.hybrids.outputs.a
+                firstArg.e = secondArg as OutputTarget
+                firstArg.g = mirrorMode
+                Unit
+            }
+            16 -> InputAddressScreenKt.d(
+                firstArg as InputAddressViewModel,
+                secondArg as ObservedState,
+                thirdArg as ObservedState,
+            )
+            17 -> InstitutionPickerScreenKt.C(
+                firstArg as InstitutionPickerModel,
+                secondArg as Function1<Any, Any>,
+                thirdArg as FinancialConnectionsInstitution,
+            )
+            18 -> InstitutionPickerScreenKt.D(
+                firstArg as CoroutineScope,
+                secondArg as FocusRequester,
+                thirdArg as androidx.compose.foundation.lazy.b,
+            )
+            19 -> {
+                firstArg as SchedulerHelper
+                val oldScope = secondArg as String
+                val timingInfo = thirdArg as LaunchedActivityStartingTransition
+                // The task runs when the frame callback fires, not during invoke.
+                FrameCallbackScheduler.enqueueCallback(
+                    LaunchTransitionTask(firstArg, oldScope, timingInfo),
+                )
+                Unit
+            }
+            20 -> {
+                firstArg as DerivedStateImpl
+                secondArg as androidx.compose.foundation.lazy.b
+                thirdArg as ItemScope
+                val state = firstArg.value as IntervalContent
+                // The key map covers the IntRange currently held in secondArg's range state.
+                val intRange = RangeKeyIndexMap((secondArg.e.e.let { it as RangeState }.value as IntRange), state)
+                ListItemProvider(secondArg, state, thirdArg, intRange)
+            }
+            21 -> LinkContentKt.p(
+                firstArg as CoroutineScope,
+                secondArg as Function1<Any?, Unit>,
+                thirdArg as Function1<Any?, Unit>,
+            )
+            22 -> ManageScreenUIKt.c(
+                firstArg as ObservedState,
+                secondArg as ManageScreenInteractor,
+                thirdArg as DisplayableSavedPaymentMethod,
+            )
+            23 -> {
+                // Builds the range as the real nodes up to index.offset followed by estimated
+                // nodes after the last real node. If item is given, it seeks relative to the
+                // offset: indexOf 12 with offset 10 gives seek(2).
+                fun computeDafVisibleRange(item: DataKey?, index: CodedWriter, estimator: IndexedListProvider): VisibleRange {
+                    if (item != null) {
+                        val absIndex = index.indexOf(item)
+                        val relIndex = absIndex - index.offset
+                        index.seek(relIndex)
+                    }
+                    val realNodeList = TreeNodeUtils.collectNodes(index, null, index.offset, null)
+                    val nearestOwnerAnchor = realNodeList.lastOrNull()
+                    val startId = nearestOwnerAnchor?.id
+
+                    val virtualNodeList = estimator.getItems(startId)
+                    // The first estimated node is the anchor. It is replaced by a VisibleNode
+                    // carrying its position and the real node's id, so the anchor appears once.
+                    if (startId != null && virtualNodeList.isNotEmpty()) {
+                        val anchor = virtualNodeList.first()
+                        val virtualNodeListWithoutAnchor = virtualNodeList.drop(1)
+                        val anchorAbsIndex = anchor.position
+                        val anchorWithRealIndex = VisibleNode(anchorAbsIndex, null, startId)
+                        return VisibleRange(realNodeList + listOf(anchorWithRealIndex) + virtualNodeListWithoutAnchor)
+                    }
+
+                    // With no real node, or no estimated items, the two lists are simply joined.
+                    return VisibleRange(realNodeList + virtualNodeList)
+                }
+                computeDafVisibleRange(firstArg as DataKey?, secondArg as CodedWriter, thirdArg as IndexedListProvider)
+            }
+            // thirdArg is passed before secondArg. The metadata sits in thirdArg and the String in
+            // secondArg.
+            24 -> PaymentMethodMessagingPromotionsHelperKt.a(
+                firstArg as PaymentMethodMessagePromotionsHelper,
+                thirdArg as PaymentMethodMetadata,
+                secondArg as String,
+            )
+            25 -> PaymentOptionsViewModel.h(
+                firstArg as LinkConfiguration,
+                secondArg as PaymentOptionsViewModel,
+                thirdArg as LinkAccountUpdate.Value,
+            )
+            26 -> ShopPayActivity.h(
+                firstArg as CoroutineScope,
+                secondArg as StripeBottomSheetState,
+                thirdArg as ShopPayActivity,
+            )
+            27 -> StateFlowsKt.e(
+                firstArg as Function2<Any?, Any?, Any>,
+                secondArg as StateFlow<Any?>,
+                thirdArg as StateFlow<Any?>,
+            )
+            28 -> TopAppBarKt.l(
+                firstArg as CoroutineScope,
+                secondArg as KeyboardController,
+                thirdArg as OnBackPressedDispatcher,
+            )
+            else -> TopAppBarKt.a(
+                firstArg as CoroutineScope,
+                secondArg as KeyboardController,
+                thirdArg as Function0<Unit>,
+            )
+        }
+}

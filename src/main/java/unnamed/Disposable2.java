@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A single-method interface for releasing what an implementer holds.
+ */
+public interface Disposable2 {
+    void dispose();
+}

@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.view.ActionMode;
+
+import androidx.compose.ui.window.PopupLayout;
+
+import com.tastio.cashier.R;
+
+/**
+ * Several cleanup actions in one class: kind picks the action, and target must have the type that
+ * case casts to, or a ClassCastException is thrown.
+ */
+public final class DisposableAction implements Disposable2 {
+   public final byte kind;
+   public final Object target;
+
+   public DisposableAction(byte kind, Object target) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   @Override
+   public final void dispose() {
+      // Kinds 0 to 8 have their own case; every other value falls to the last case.
+      switch(this.kind) {
+      case 0:
+         Object launcherTarget = this.target;
+         RegisteredLauncher launcher = ((LauncherHolder)launcherTarget).launcher;
+         // An uninitialized launcher is only logged, so this case never throws for it.
+         if (launcher != null) {
+            launcher.unregister();
+            break;
+         } else {
+            Logger6.warn("Launcher has not been initialized");
+            break;
+         }
+      case 1:
+         Object storeTarget = this.target;
+         ((DelegatingStore)storeTarget).factory.invoke();
+         break;
+      case 2:
+         Object dialogTarget = this.target;
+         androidx.compose.ui.window.h dialog = (androidx.compose.ui.window.h)dialogTarget;
+         dialog.dismiss();
+         dialog.h.c();
+         break;
+      case 3:
+         Object popupTarget = this.target;
+         PopupLayout popup = (PopupLayout)popupTarget;
+         popup.c();
+         // The lifecycle-owner tag is cleared before removeViewImmediate detaches the view.
+         popup.setTag(R.id.view_tree_lifecycle_owner, (Object)null);
+         popup.o.removeViewImmediate(popup);
+         break;
+      case 4:
+         Object menuTarget = this.target;
+         androidx.compose.foundation.text.contextmenu.internal.a menu = (androidx.compose.foundation.text.contextmenu.internal.a)menuTarget;
+         ToolbarState toolbar = menu.e;
+         ToolbarSession session = toolbar.session;
+         // The session is released and the toolbar dismissed before the action mode is finished.
+         if (session != null) {
+            session.release();
+         }
+
+         toolbar.dismiss();
+         ActionMode actionMode = menu.h_2;
+         if (actionMode != null) {
+            actionMode.finish();
+         }
+
+         // Clearing the field makes a repeated dispose skip finishing the mode again.
+         menu.h_2 = null;
+         break;
+      case 5:
+         Object providerTarget = this.target;
+         CloseNotifier notifier = (CloseNotifier)((androidx.compose.foundation.text.contextmenu.provider.a)providerTarget).c.getValue();
+         if (notifier != null) {
+            notifier.close();
+            break;
+         }
+         break;
+      case 6:
+         ((androidx.compose.foundation.text.selection.f)this.target).n();
+         break;
+      case 7:
+         Object holderTarget = this.target;
+         ((DisposableHolder)holderTarget).listener = null;
+         break;
+      case 8:
+         Object sessionTarget = this.target;
+         SessionHolder sessionHolder = (SessionHolder)sessionTarget;
+         TransitionSink sink = sessionHolder.sink;
+         // The sink is deactivated before the reference is dropped, so anything still holding it
+         // sees it inactive.
+         if (sink != null) {
+            sink.active = false;
+         }
+
+         sessionHolder.sink = null;
+         break;
+      // Any other kind, including values above 8, marks the pinnable item disposed.
+      default:
+         Object itemTarget = this.target;
+         ((PinnableItem)itemTarget).disposed = true;
+      }
+
+   }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.lang.reflect.Method;
+
+public final class DoubleArgument extends AnnotatedMethodEntry {
+
+    public final double defaultValue;
+
+    public DoubleArgument(TypedOption typedOption, Method mMethod, int index, double d) {
+        super(typedOption, "number", mMethod, index);
+        this.defaultValue = d;
+    }
+
+    public DoubleArgument(ReadableArrayMapping readableArrayMapping, Method method, double d) {
+        super(readableArrayMapping, "number", method);
+        this.defaultValue = d;
+    }
+
+    @Override
+    public final Object doInvoke(Context context, Object obj) {
+        // A null value falls back to defaultValue. Any non-null value must be a Double, or the
+        // cast throws ClassCastException.
+        return Double.valueOf(
+                obj == null ? this.defaultValue : ((Double) obj).doubleValue());
+    }
+}

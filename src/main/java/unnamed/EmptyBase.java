@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds nothing; an instance behaves exactly like its superclass.
+ */
+public final class EmptyBase
+        extends MaterialButtonDisplayedWidthIncreaseProperty {
+    public EmptyBase() {
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public abstract class EmptyIntArrays {
+    /**
+     * Zero-length, so sharing it lets no user change another's contents.
+     */
+    public static final int[] EMPTY_INTS;
+
+    static {
+        new IntArrayList(0);
+        EMPTY_INTS = new int[0];
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class EmptyStringHolder {
+  public static final EmptyStringHolder INSTANCE = new EmptyStringHolder();
+
+  static {
+    new StringValue("");
+  }
+}

@@ -1,0 +1,102 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import android.os.DeadObjectException
+import android.util.DisplayMetrics
+import android.view.WindowManager
+import com.squareup.eventstream.utils.DisplayMetricsLite
+import com.squareup.protos.unifiedeventing.messages.Environment
+import com.squareup.protos.unifiedeventing.messages.ScreenOrientation
+
+class EnvironmentReporter(
+    val delegate: AnalyticsLogger,
+    val eventLogger: LogDriver,
+    cameraConfig: Camera2ConfigWrapper,
+    application: Application
+) : AnalyticsClient {
+
+    val environmentState = (cameraConfig.logDriver as LogDriverStub).config.state() as LogEventRequest
+
+    /**
+     * This block must stay below the environmentState declaration, because onEnvironmentStart
+     * reads that property and initializers run in source order.
+     */
+    init {
+        val metrics = DisplayMetrics()
+        (application.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.run {
+            // Known platform failures leave the metrics at their defaults.
+            try {
+                @Suppress("DEPRECATION")
+                getMetrics(metrics)
+            } catch (e: ClassCastException) {
+                // Only this one cast failure is swallowed; any other ClassCastException is
+                // rethrown.
+                if (e.message != "int[] cannot be cast to android.app.ActivityThread\$ActivityClientRecord") {
+                    throw e
+                }
+            } catch (e: ArrayIndexOutOfBoundsException) {
+            } catch (e: DeadObjectException) {
+            }
+        }
+        // If getMetrics failed, the metrics are still at their defaults. Width and height are both
+        // 0, so the orientation comes out as SQUARE.
+        onEnvironmentStart(metrics)
+    }
+
+    override fun clearUser() {
+        delegate.clearUser()
+        eventLogger.update(
+            UserInfo.circuit(eventLogger.userInfo, null, null, null, null, 20)
+        )
+        // Both subject fields are cleared so no identity from the previous user stays on later
+        // events.
+        environmentState.subjectBuilder.apply {
+            employeeId = null
+            token = null
+        }
+    }
+
+    override fun onEnvironmentStart(metrics: DisplayMetrics) {
+        val displayMetrics = DisplayMetricsLite(
+            metrics.widthPixels, metrics.heightPixels, metrics.densityDpi
+        )
+        val appEnvironment = eventLogger.config.state() as AppEnvironment
+        appEnvironment.displayMetrics = displayMetrics
+        delegate.onEnvironmentStart(metrics)
+        environmentState.deviceInfo.let {
+            // Equal sides give SQUARE. For example, 1080x1080 is SQUARE and 1080x1920 is PORTRAIT.
+            it.screenOrientation = when {
+                metrics.heightPixels > metrics.widthPixels -> ScreenOrientation.PORTRAIT
+                metrics.heightPixels < metrics.widthPixels -> ScreenOrientation.LANDSCAPE
+                else -> ScreenOrientation.SQUARE
+            }
+            it.sdkVersion = metrics.densityDpi
+        }
+        environmentState.applicationInfo.apply {
+            height = metrics.heightPixels
+            width = metrics.widthPixels
+            // Every non-production config is reported as STAGING.
+            environment = if (environmentState.environmentConfig.isProduction) {
+                Environment.PRODUCTION
+            } else {
+                Environment.STAGING
+            }
+        }
+    }
+
+    override fun setUser(
+        userId: String,
+        userName: String,
+        userEmail: String?
+    ) {
+        delegate.setUser(userId, userName, userEmail)
+        eventLogger.update(
+            UserInfo.circuit(eventLogger.userInfo, userId, userName, userEmail, null, 52)
+        )
+        environmentState.subjectBuilder.apply {
+            token = userName
+            employeeId = userId
+        }
+    }
+}

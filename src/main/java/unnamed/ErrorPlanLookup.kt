@@ -1,0 +1,18 @@
+package unnamed
+
+import com.datadog.android.rum.model.ErrorEvent
+
+public object ErrorPlanLookup {
+
+    @JvmStatic
+    public fun fromJsonValue(jsonValue: String): ErrorEvent.Plan {
+        // Scans linearly and returns the first plan whose jsonValue string matches exactly, case
+        // included. If none matches, it throws NoSuchElementException.
+        for (plan in ErrorEvent.Plan.values()) {
+            if (plan.jsonValue.toString() == jsonValue) {
+                return plan
+            }
+        }
+        throw NoSuchElementException("Array contains no element matching the predicate.")
+    }
+}

@@ -1,0 +1,443 @@
+package unnamed
+
+import android.app.Activity
+import android.content.ComponentName
+import androidx.core.graphics.Insets
+import com.datadog.android.api.storage.EventType
+import com.datadog.android.rum.model.ResourceEvent
+import com.datadog.android.rum.model.ViewEvent
+import com.google.gson.JsonObject
+import kotlin.reflect.KProperty
+
+abstract class EventUtils {
+    companion object {
+        @JvmField
+        var enabled: Boolean = false
+
+        @JvmStatic
+        fun pointerIdEquals(value: Long, other: Long): Boolean {
+            return value == other
+        }
+
+        @JvmStatic
+        fun scopeKeyFrom(key: Any, name: String?): ScopeKey {
+            val componentName: ComponentName? = if (key is Activity) key.componentName else null
+            if (componentName == null) {
+                // Enum ids join class name and constant with "@", while enum urls join them with
+                // ".". Any other object's id is its toString().
+                val id = when (key) {
+                    is String -> key
+                    is Number -> key.toString()
+                    is Enum<*> -> ConcatUtils.concat(key.javaClass.name, "@", key.name)
+                    else -> key.toString()
+                }
+                val url = when (key) {
+                    is String -> key
+                    is Number -> key.toString()
+                    is Enum<*> -> ConcatUtils.concat(key.javaClass.name, ".", key.name)
+                    else -> key.javaClass.canonicalName ?: key.javaClass.simpleName
+                }
+                // An explicit name wins. Otherwise enums use the constant name and other objects
+                // use the runtime class name.
+                val resolvedName = name ?: when (key) {
+                    is String -> key
+                    is Number -> key.toString()
+                    is Enum<*> -> key.name
+                    else -> key.javaClass.name
+                }
+                return ScopeKey(id, url, resolvedName)
+            }
+            // The identity hash keeps two live instances of the same Activity class apart, while
+            // url and name stay shared by class.
+            val id = componentName.className + "@" + System.identityHashCode(key)
+            // A class name that is already qualified is used as the url. Only a bare name is
+            // prefixed, so package "com.app" and class "Main" give "com.app.Main".
+            val url = if (componentName.packageName.length == 0) {
+                componentName.className
+            } else if (componentName.className.startsWith(componentName.packageName + ".")) {
+                componentName.className
+            } else if (componentName.className.contains('.')) {
+                componentName.className
+            } else {
+                MiscUtils.join3(componentName.packageName, ".", componentName.className)
+            }
+            val resolvedName = name ?: componentName.className
+            return ScopeKey(id, url, resolvedName)
+        }
+
+        @JvmStatic
+        fun parseContainer(jsonObject: JsonObject): Container? {
+            // Both "view" and "source" are required. A missing key (NullPointerException), a wrong
+            // JSON kind (IllegalStateException) or a bad number is logged and gives null.
+            try {
+                val view = ViewParsers.parseContainerView(jsonObject.get("view").asJsonObject)
+                val asString = jsonObject.get("source").asString
+                val source = ResourceEvent.ResourceEventSource.fromJson(asString)
+                return Container(view, source)
+            } catch (e: IllegalStateException) {
+                JsonParseLogger.logError("Unable to parse json into type Container", e)
+                return null
+            } catch (e: NumberFormatException) {
+                JsonParseLogger.logError("Unable to parse json into type Container", e)
+                return null
+            } catch (e: NullPointerException) {
+                JsonParseLogger.logError("Unable to parse json into type Container", e)
+                return null
+            }
+        }
+
+        @JvmStatic
+        fun parseAction(jsonObject: JsonObject): ActionRef? {
+            try {
+                val asString = jsonObject.get("id").asString
+                return ActionRef(asString)
+            } catch (e: IllegalStateException) {
+                JsonParseLogger.logError("Unable to parse json into type Action", e)
+                return null
+            } catch (e: NumberFormatException) {
+                JsonParseLogger.logError("Unable to parse json into type Action", e)
+                return null
+            } catch (e: NullPointerException) {
+                JsonParseLogger.logError("Unable to parse json into type Action", e)
+                return null
+            }
+        }
+
+        @JvmStatic
+        fun parseConnectivity(jsonObject: JsonObject): Connectivity? {
+            try {
+                val statusString = jsonObject.get("status").asString
+                val status = ViewEvent.ConnectivityStatus.fromJson(statusString)
+                // Only status is required. interfaces, effective_type and cellular stay null when
+                // their key is absent, and every interface string must parse.
+                val interfacesArray = jsonObject.get("interfaces")?.asJsonArray
+                val interfaces: ArrayList<ViewEvent.Interface>?
+                if (interfacesArray != null) {
+                    interfaces = ArrayList(interfacesArray.size())
+                    for (element in interfacesArray) {
+                        interfaces.add(ViewEvent.Interface.fromJson(element.asString))
+                    }
+                } else {
+                    interfaces = null
+                }
+                val effectiveTypeString = jsonObject.get("effective_type")?.asString
+                val effectiveType = if (effectiveTypeString != null) {
+                    ViewEvent.EffectiveType.fromJson(effectiveTypeString)
+                } else {
+                    null
+                }
+                val cellularObject = jsonObject.get("cellular")?.asJsonObject
+                val cellular = if (cellularObject != null) {
+                    CellularParsers.parseCellular(cellularObject)
+                } else {
+                    null
+                }
+                return Connectivity(status, interfaces, effectiveType, cellular)
+            } catch (e: IllegalStateException) {
+                JsonParseLogger.logError("Unable to parse json into type Connectivity", e)
+                return null
+            } catch (e: NumberFormatException) {
+                JsonParseLogger.logError("Unable to parse json into type Connectivity", e)
+                return null
+            } catch (e: NullPointerException) {
+                JsonParseLogger.logError("Unable to parse json into type Connectivity", e)
+                return null
+            }
+        }
+
+        @JvmStatic
+        fun parseResource(jsonObject: JsonObject): ResourceCount? {
+            try {
+                // count is required, and a non-numeric string surfaces as NumberFormatException,
+                // which gives null.
+                val asLong = jsonObject.get("count").asLong
+                return ResourceCount(asLong)
+            } catch (e: IllegalStateException) {
+                JsonParseLogger.logError("Unable to parse json into type Resource", e)
+                return null
+            } catch (e: NumberFormatException) {
+                JsonParseLogger.logError("Unable to parse json into type Resource", e)
+                return null
+            } catch (e: NullPointerException) {
+                JsonParseLogger.logError("Unable to parse json into type Resource", e)
+                return null
+            }
+        }
+
+        @JvmStatic
+        fun selectedText(state: TextFieldState): RichText {
+            val annotated = state.annotated
+            val selection = state.selection
+            // Using min and max makes a backward selection (anchor after cursor) yield the same
+            // text as a forward one.
+            return annotated.subSequence(TextRangeUtils.min(selection), TextRangeUtils.max(selection))
+        }
+
+        @JvmStatic
+        fun textAfterSelection(maxChars: Int, state: TextFieldState): RichText {
+            val annotated = state.annotated
+            val selection = state.selection
+            // Both bounds use the selection's far end, so the result begins right after the
+            // selection whichever way it was made.
+            val start = TextRangeUtils.max(selection)
+            val end = TextRangeUtils.max(selection)
+            // Example: end 10 with maxChars Int.MAX_VALUE wraps sum negative. The sign test
+            // catches that and falls back to the text length.
+            val sum = end + maxChars
+            // On overflow of end + maxChars the text length is used instead
+            val limit = if (((maxChars xor sum) and (end xor sum)) < 0) annotated.text.length else sum
+            return annotated.subSequence(start, Math.min(limit, annotated.text.length))
+        }
+
+        @JvmStatic
+        fun textBeforeSelection(maxChars: Int, state: TextFieldState): RichText {
+            val annotated = state.annotated
+            val selection = state.selection
+            val start = TextRangeUtils.min(selection)
+            // Example: start 3 and maxChars 10 give diff -7, which is clamped to 0, so the first
+            // three characters are returned.
+            val diff = start - maxChars
+            // On overflow of start - maxChars the beginning of the text is used instead
+            return annotated.subSequence(
+                Math.max(0, if (((maxChars xor start) and (start xor diff)) < 0) 0 else diff),
+                TextRangeUtils.min(selection)
+            )
+        }
+
+        @JvmStatic
+        fun getValue(provider: ValueProvider, property: KProperty<*>): Any? {
+            return provider.invoke()
+        }
+
+        @JvmStatic
+        fun runCheck(checker: ConditionChecker, subject: CheckSubject): Boolean {
+            return checker.check(subject)
+        }
+
+        @JvmStatic
+        fun newWriteOperation(
+            sdkCore: SdkCoreHandle,
+            writer: EventWriter,
+            eventType: EventType,
+            eventSource: (Any?) -> Any?
+        ): com.datadog.android.rum.internal.utils.a {
+            return com.datadog.android.rum.internal.utils.a(sdkCore, writer, eventType, eventSource)
+        }
+
+        /**
+         * Derives a property name from an accessor name that starts with [prefix], optionally
+         * replacing the prefix with [addPrefix] and decapitalizing the remainder.
+         */
+        @JvmStatic
+        fun propertyNameFromAccessor(
+            name: IdentifierName,
+            prefix: String,
+            addPrefix: String?,
+            flags: Int
+        ): IdentifierName? {
+            var newPrefix = addPrefix
+            // Bit 4 turns on removing the prefix and decapitalizing the rest. Bit 8 discards
+            // addPrefix, which otherwise takes priority over both.
+            val removePrefix = (flags and 4) != 0
+            if ((flags and 8) != 0) {
+                newPrefix = null
+            }
+            if (!name.isSpecial) {
+                val identifier = name.asString()
+                if (identifier.startsWith(prefix) && identifier.length != prefix.length) {
+                    val charAt = identifier[prefix.length]
+                    // The character after the prefix must not be a lowercase ASCII letter ('{'
+                    // follows 'z'). With prefix "is", "isValid" matches and "island" does not.
+                    if ('a' > charAt || charAt >= '{') {
+                        // The remainder is joined to the new prefix as it is, with no
+                        // decapitalizing or identifier check.
+                        if (newPrefix != null) {
+                            return IdentifierName.identifier(
+                                StringBuilder(newPrefix).append(identifier.removePrefix(prefix)).toString()
+                            )
+                        }
+                        if (!removePrefix) {
+                            return name
+                        }
+                        var withoutPrefix = identifier.removePrefix(prefix)
+                        if (withoutPrefix.length != 0 && CapitalizeUtils.isUpperCaseCharAt(0, withoutPrefix)) {
+                            // A leading run of capitals is lowered except its last letter, which
+                            // starts the next word. "URLValue" gives "urlValue", and an
+                            // all-capital "URL" gives "url".
+                            if (withoutPrefix.length != 1 && CapitalizeUtils.isUpperCaseCharAt(1, withoutPrefix)) {
+                                var firstLower: Int? = null
+                                for (index in IntRange(0, withoutPrefix.length - 1)) {
+                                    if (!CapitalizeUtils.isUpperCaseCharAt(index, withoutPrefix)) {
+                                        firstLower = index
+                                        break
+                                    }
+                                }
+                                if (firstLower != null) {
+                                    val splitAt = firstLower - 1
+                                    withoutPrefix = CapitalizeUtils.toLowerCaseAsciiOnly(withoutPrefix.substring(0, splitAt)) +
+                                        withoutPrefix.substring(splitAt)
+                                } else {
+                                    withoutPrefix = CapitalizeUtils.toLowerCaseAsciiOnly(withoutPrefix)
+                                }
+                            } else if (withoutPrefix.length != 0) {
+                                val first = withoutPrefix[0]
+                                // Only ASCII A-Z is lowered here ('[' follows 'Z'), so "Name"
+                                // becomes "name".
+                                if ('A' <= first && first < '[') {
+                                    withoutPrefix = Character.toLowerCase(first).toString() + withoutPrefix.substring(1)
+                                }
+                            }
+                        }
+                        // A remainder that fails the identifier check yields null rather than an
+                        // unchecked name.
+                        if (IdentifierName.isValidIdentifier(withoutPrefix)) {
+                            return IdentifierName.identifier(withoutPrefix)
+                        }
+                    }
+                }
+            }
+            return null
+        }
+
+        /**
+         * Returns [attributes] with its annotations attribute replaced by one holding [annotations].
+         */
+        @JvmStatic
+        fun replaceAnnotations(attributes: AttributeSet, annotations: AnnotationList): AttributeSet {
+            var result = attributes
+            // An identity match means there is nothing to change, so the same set is returned
+            // without copying.
+            if (AnnotationAttributes.annotationsOf(result) === annotations) {
+                return result
+            }
+            val current = AnnotationAttributes.annotationsDelegate.getValue(
+                result,
+                AnnotationAttributes.delegatedProperties[0]
+            ) as AnnotationsAttribute?
+            if (current != null) {
+                val without: AttributeSet
+                if (!result.isEmpty()) {
+                    val kept = ArrayList<Any?>()
+                    for (item in result.entries) {
+                        if (item != current) {
+                            kept.add(item)
+                        }
+                    }
+                    // A new set is built only if the filter removed something; otherwise the
+                    // original instance is kept.
+                    if (kept.size != result.entries.entryCount()) {
+                        without = AttributeRegistry.create(kept)
+                    } else {
+                        without = result
+                    }
+                } else {
+                    without = result
+                }
+                result = without
+            }
+            // Empty annotations leave the set with no annotations attribute at all. Otherwise one
+            // is added only when no entry already holds its registry id.
+            if (annotations.iterator().hasNext() || !annotations.isEmpty()) {
+                val attribute = AnnotationsAttribute(annotations)
+                val registry = AttributeSet.registry
+                val qualifiedName = AnnotationsAttribute::class.qualifiedName!!
+                val id = registry.idFor(qualifiedName)
+                if (result.entries.get(id) == null) {
+                    if (result.isEmpty()) {
+                        return AttributeSet(listOf(attribute))
+                    }
+                    return AttributeRegistry.create(result.toList() + attribute)
+                }
+            }
+            return result
+        }
+
+        /**
+         * Counts the bytes the string takes when encoded as UTF-8.
+         */
+        @JvmStatic
+        fun utf8Size(string: String): Long {
+            // Byte counts are one below 0x80, two below 0x800, four for a valid high-low surrogate
+            // pair, and three for other chars. Example: "aé€" plus one pair gives 1+2+3+4 = 10.
+            val length = string.length
+            var size = 0L
+            if (length >= 0) {
+                if (length <= string.length) {
+                    var i = 0
+                    while (i < length) {
+                        val c = string[i]
+                        if (c < '\u0080') {
+                            size += 1L
+                        } else {
+                            val add: Long
+                            if (c < '\u0800') {
+                                add = 2L
+                            } else {
+                                if (c >= '\ud800' && c <= '\udfff') {
+                                    val nextIndex = i + 1
+                                    val low = if (nextIndex < length) string[nextIndex] else '\u0000'
+                                    if (c <= '\udbff' && low >= '\udc00' && low <= '\udfff') {
+                                        size += 4L
+                                        i += 2
+                                        continue
+                                    }
+                                    // Unpaired surrogate
+                                    size += 1L
+                                    // The lone surrogate counts one byte and only it is consumed,
+                                    // so the next char is still measured on its own.
+                                    i = nextIndex
+                                    continue
+                                }
+                                add = 3L
+                            }
+                            size += add
+                        }
+                        i++
+                    }
+                    return size
+                }
+                val builder = MessageBuilders.startMessage(length, "endIndex > string.length: ", " > ")
+                Failures.failWithValue(string.length, builder)
+                return 0L
+            }
+            Failures.fail(Messages.format(length, "endIndex < beginIndex: ", " < 0"))
+            return 0L
+        }
+
+        @JvmStatic
+        fun attributesOf(annotations: AnnotationList): AttributeSet {
+            // Empty input returns the shared EMPTY set instead of allocating one.
+            if (annotations.isEmpty()) {
+                return AttributeSet.EMPTY
+            }
+            val list = listOf(AnnotationsAttribute(annotations))
+            return AttributeRegistry.create(list)
+        }
+
+        @JvmStatic
+        fun toInsetValues(insets: Insets): InsetValues {
+            return InsetValues(insets.left, insets.top, insets.right, insets.bottom)
+        }
+
+        @JvmStatic
+        fun journeyToMap(journey: UserJourney): Map<String, Any?> {
+            // Durations are truncated to whole milliseconds, so sub-millisecond parts are lost.
+            return mapOf(
+                "id" to journey.id,
+                "name" to JourneyName(journey.name),
+                "createdAtEpoch" to journey.createdAtEpoch.inWholeMilliseconds,
+                "createdAtRealtime" to journey.createdAtRealtime.inWholeMilliseconds,
+                "frustrationSignals" to journey.frustrationSignals,
+                "frictionSignals" to journey.frictionSignals,
+                "tags" to journey.tags,
+                "variant" to journey.variant,
+                "sessionToken" to journey.sessionToken,
+            )
+        }
+
+        @JvmStatic
+        fun pointerIdToString(value: Long): String {
+            return "PointerId(value=$value)"
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members, so any FlagSource contract applies unchanged.
+ */
+public interface ExtendedFlagSource extends FlagSource {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to Multimap.
+ */
+public interface ExtendedHandler extends Multimap {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members of its own; it only gives implementers the DensityConverter type.
+ */
+public interface ExtendedMarkerInterface extends DensityConverter {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing beyond FileAcceptor.
+ */
+public interface ExtendedSource extends FileAcceptor {}

@@ -1,0 +1,5 @@
+package unnamed
+
+data class FailureResult(val message: String) : OperationResult() {
+  override fun toString(): String = "Failure(message=$message)"
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker subtype of Outcome2 that adds no members of its own.
+ */
+public interface FeatureMarker extends Outcome2 {
+}

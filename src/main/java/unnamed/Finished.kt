@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Always provides the wrapped journey itself as the data source.
+ */
+data class Finished(public val journey: FinishedUserJourney) : ValueProvider4<DataSource> {
+  override fun get(): DataSource {
+    return journey
+  }
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.os.Build;
+
+import androidx.core.content.res.ResourcesCompat;
+
+import java.util.ArrayList;
+
+import kotlin.ranges.RangesKt;
+
+/**
+ * Class that encapsulates the logic for loading a {@link Typeface} for a given {@link ResourceFont}.
+ */
+public final class FontTypefaceLoader {
+    public final Context appContext;
+
+    /**
+     * Both branches are identical, so b has no effect. Only the application context is kept, never
+     * the passed context itself.
+     */
+    public FontTypefaceLoader(final Context context, final byte b) {
+        switch (b) {
+            case 1: {
+                this.appContext = context.getApplicationContext();
+                return;
+            }
+            default: {
+                this.appContext = context.getApplicationContext();
+                return;
+            }
+        }
+    }
+
+    /**
+     * Returns null when font is null, since instanceof fails on null. Also returns null when an
+     * unsupported setting is reported.
+     */
+    public Typeface loadTypeface(final ResourceFont font) {
+        Typeface typeface = null;
+        if (font instanceof ResourceFont) {
+            final Context context = this.appContext;
+            final Typeface baseTypeface = ResourcesCompat.a(font.resId, context);
+            baseTypeface.getClass();
+            final VariationSettingList variationSettings = font.variationSettings;
+            if (baseTypeface != null) {
+                final ArrayList settings = variationSettings.settings;
+                if (settings.isEmpty()) {
+                    typeface = baseTypeface;
+                }
+                else {
+                    // One Paint is reused per thread. Its variation settings are reset before each
+                    // use so a previous call's settings cannot carry over.
+                    final ThreadLocal paintHolder = PaintCache.threadLocalPaint;
+                    Paint paint = (Paint) paintHolder.get();
+                    if (paint == null) {
+                        paint = new Paint();
+                        paintHolder.set(paint);
+                    }
+                    paint.setFontVariationSettings(null);
+                    paint.setTypeface(baseTypeface);
+                    final DensityWithConverter density = ContextDensity.fromContext(context);
+                    int fontWeightAdjustment;
+                    // Integer.MAX_VALUE is treated as no adjustment, as is any API level below 31.
+                    if (Build.VERSION.SDK_INT >= 31 && context.getResources().getConfiguration().fontWeightAdjustment != Integer.MAX_VALUE) {
+                        fontWeightAdjustment = context.getResources().getConfiguration().fontWeightAdjustment;
+                    }
+                    else {
+                        fontWeightAdjustment = 0;
+                    }
+                    String variationString;
+                    if (fontWeightAdjustment == 0) {
+                        // With no weight adjustment, the settings are joined and converted using
+                        // the context's density.
+                        variationString = StringJoins.joinToString(settings, null, new FunctionDispatcher2(density), 31);
+                    }
+                    else {
+                        // With a weight adjustment, a non-empty setting list is reported as
+                        // unsupported and null is returned.
+                        if (settings.size() > 0) {
+                            settings.get(0).getClass();
+                            Preconditions2.reportUnsupported();
+                            return typeface;
+                        }
+                        final float weight = RangesKt.coerceIn(fontWeightAdjustment + 400.0f, 1.0f, 1000.0f);
+                        String s = "";
+                        if (!settings.isEmpty()) {
+                            s = ",";
+                        }
+                        variationString = new StringBuilder(s).append("'wght' ").append(weight).toString();
+                    }
+                    paint.setFontVariationSettings(variationString);
+                    // The result is the paint's typeface after the variation string has been
+                    // applied.
+                    typeface = paint.getTypeface();
+                }
+            }
+        }
+        return typeface;
+    }
+}

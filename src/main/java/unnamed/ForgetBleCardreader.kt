@@ -1,0 +1,8 @@
+package unnamed
+
+import com.squareup.cardreaders.BleCardreaderIdentifier
+
+/**
+ * As a data class, two actions with equal identifiers are equal.
+ */
+data class ForgetBleCardreader(val identifier: BleCardreaderIdentifier) : CardreaderAction()

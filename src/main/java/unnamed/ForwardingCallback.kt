@@ -1,0 +1,273 @@
+package unnamed
+
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.SystemClock
+import android.util.Log
+import android.webkit.PermissionRequest
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.reactnativegooglesignin.RNGoogleSigninModule
+import com.lorbelor.utils.ConfirmPaymentErrorType
+import com.squareup.sdk.mobilepayments.cardreader.RealReaderManager
+import com.stripe.android.challenge.confirmation.IntentConfirmationChallengeActivity
+import com.stripe.android.challenge.confirmation.WebViewError
+import com.stripe.android.challenge.confirmation.WebViewErrorHandler
+import com.stripe.android.payments.paymentlauncher.PaymentLauncher
+import com.stripe.android.payments.paymentlauncher.PaymentResult
+import com.stripe.stripeterminal.internal.common.terminalsession.TerminalOperationExceptionHandler
+import com.swmansion.rnscreens.SearchBarView
+import java.sql.SQLException
+import java.util.concurrent.ScheduledExecutorService
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * One callback type for many interfaces: each method casts target to the type it expects, and a
+ * mismatched target throws ClassCastException. Where a method serves several targets, kind selects
+ * the branch.
+ */
+class ForwardingCallback(
+  val kind: Byte,
+  val target: Any
+) : AsyncHandler,
+  EventListener4,
+  ObjectPredicate2,
+  WebViewErrorHandler,
+  Callable16,
+  Transformer4,
+  ScreenListener,
+  CompleterAttacher,
+  ImageListener,
+  PaymentLauncher.PaymentResultCallback,
+  PaymentLauncher.InternalPaymentResultCallback,
+  ValueCallback,
+  OnCompleteListener<Any?>,
+  Consumer2,
+  ErrorCallback,
+  Observer2,
+  Listener2,
+  Handler2,
+  TerminalOperationExceptionHandler,
+  ErrorCallback2 {
+
+  /**
+   * videoOutput is not used; kind is fixed at 27 with the builder as target.
+   */
+  constructor(videoOutput: androidx.camera.video.i, builder: Camera2ConfigBuilder) : this(27, builder)
+
+  override fun applyCapture(o: Any): CaptureFuture = (target as DispatchFunction).invoke(o) as CaptureFuture
+
+  override fun applyVoid(o: Any): Any? = (target as DispatchFunction2).invoke(o) as Void?
+
+  override fun handleBack(): Boolean {
+    SearchBarView.x(target as SearchBarView)
+    return false
+  }
+
+  override fun apply(o: Any): Boolean {
+    val uri = target as Uri
+    return (o as UriMatcher).matches(uri)
+  }
+
+  /**
+   * Kind 0 reads the target resolution from a ResolutionOutput, and any other kind reads it from
+   * the other output type. sortedWith returns a new list, so the argument is left unchanged.
+   */
+  override fun sortByResolution(list: ArrayList<*>): List<*> = when (kind) {
+    0.toByte() -> {
+      val size = CameraSizes.toSize((target as ResolutionOutput).options.targetResolution)
+      list.sortedWith(SizeComparator(size, 1))
+    }
+    else -> {
+      val size = CameraSizes.toSize((target as com.jalderix.nitro.camera.hybrids.outputs.a).a.targetResolution)
+      list.sortedWith(SizeComparator(size, 1))
+    }
+  }
+
+  override fun onCapture(v: CaptureRequest2) { (target as androidx.camera.video.g).v = v }
+
+  @Throws(SQLException::class)
+  override fun call(): Any? = with(target as BaseStatement) {
+    connection.database.checkStatement(this)
+    // A false step means the query produced no row. The statement is reset before throwing so it
+    // can run again, and 101 is the SQLite SQLITE_DONE code.
+    if (!executeStep()) {
+      reset()
+      throw SQLException(
+        "query does not return ResultSet", "SQLITE_DONE", 101
+      )
+    }
+    consumed = false
+    resultSet
+  }
+
+  override fun d(e: WebViewError) {
+    IntentConfirmationChallengeActivity.i(target as IntentConfirmationChallengeActivity, e)
+  }
+
+  override fun onEvent(surface: FixedSizeSurface) = (target as EventListener4).onEvent(surface)
+
+  override fun flushScreenFlash(): Unit = (target as ScreenFlashWrapper).run {
+    // Runs under the wrapper's lock. complete() is called even when pendingListener is null; that
+    // case is only logged.
+    synchronized(lock) {
+      if (pendingListener == null) {
+        ArrayConverter.warn("ScreenFlashWrapper", "apply: pendingListener is null!")
+      }
+      complete()
+    }
+  }
+
+  override fun onImageAvailable(imageProcessor: ImageProcessor) {
+    when (kind) {
+      11.toByte() -> {
+        val listener = target as CountingImageListener
+        // The count is raised under the listener's lock before forwarding, so it already includes
+        // the image being delivered.
+        synchronized(listener.lock) { listener.imageCount++ }
+        listener.onImageAvailable(imageProcessor)
+      }
+      else -> {
+        val forwarder = target as LatestImageForwarder
+        try {
+          // A null image forwards nothing. An IllegalStateException drops the image and is logged
+          // only when CXCP error logging is enabled.
+          imageProcessor.acquireLatestImage()?.let { forwarder.consumer.accept(it) }
+        } catch (e: IllegalStateException) {
+          if (ArrayConverter.isLoggable(Log.ERROR, "CXCP")) {
+            Log.e("CXCP", "Failed to acquire latest image")
+          }
+        }
+      }
+    }
+  }
+
+  override fun onPaymentResult(result: PaymentResult) {
+    val session = target as PaymentSession
+    when (result) {
+      is PaymentResult.Completed -> {
+        // The first non-null secret wins: payment intent, pending payment intent, setup intent,
+        // then pending setup intent. If all four are null, this throws.
+        session.paymentIntentClientSecret?.let {
+          session.stripe.retrievePaymentIntent(it, session.stripeAccountId, listOf("payment_method"), PaymentSessionCallback(session))
+        } ?: session.pendingPaymentIntentClientSecret?.let {
+          session.stripe.retrievePaymentIntent(it, session.stripeAccountId, listOf("payment_method"), PaymentSessionCallback(session))
+        } ?: session.setupIntentClientSecret?.let {
+          session.stripe.retrieveSetupIntent(it, session.stripeAccountId, listOf("payment_method"), SetupSessionCallback(session))
+        } ?: session.pendingSetupIntentClientSecret?.let {
+          session.stripe.retrieveSetupIntent(it, session.stripeAccountId, listOf("payment_method"), SetupSessionCallback(session))
+        } ?: throw Exception(
+          "Failed to create Payment Launcher. No client secret provided."
+        )
+      }
+      is PaymentResult.Canceled -> {
+        // Canceled and Failed resolve the promise with an error value instead of rejecting it, and
+        // do nothing when there is no promise.
+        session.promise?.resolve(StringHashing.createError(ConfirmPaymentErrorType.Canceled.toString(), null))
+      }
+      is PaymentResult.Failed -> {
+        session.promise?.resolve(StringHashing.createErrorFromThrowable(ConfirmPaymentErrorType.Failed.toString(), result.throwable))
+      }
+    }
+  }
+
+  override fun onComplete(task: Task<Any?>) {
+    RNGoogleSigninModule.c(target as RNGoogleSigninModule, task)
+  }
+
+  override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray): Boolean {
+    val session = target as PermissionSession
+    val pending = session.pendingPermissions
+    // Cleared first, so the requestPermissions call below can start a new round.
+    session.permissionRequestInProgress = false
+
+    var special = false
+
+    permissions.indices.forEach {
+      val str = permissions[it]
+      // grantResults is read at the same index as permissions.
+      val grantResult = grantResults[it] == PackageManager.PERMISSION_GRANTED
+
+      if (str == "android.permission.ACCESS_FINE_LOCATION") {
+        // The geolocation callback fires only when both callback and origin are set. Both are then
+        // cleared, so it fires once per request.
+        session.geolocationCallback?.let { callback ->
+          session.geolocationOrigin?.let { origin ->
+            if (grantResult) callback.invoke(origin, true, false)
+            else callback.invoke(origin, false, false)
+            session.geolocationCallback = null
+            session.geolocationOrigin = null
+          }
+        }
+      }
+
+      if (str == "android.permission.RECORD_AUDIO") {
+        if (grantResult) { session.grantedResources?.add(PermissionRequest.RESOURCE_AUDIO_CAPTURE) }
+        special = true
+      }
+      if (str == "android.permission.CAMERA") {
+        if (grantResult) { session.grantedResources?.add(PermissionRequest.RESOURCE_VIDEO_CAPTURE) }
+        special = true
+      }
+      if (str == PermissionRequest.RESOURCE_PROTECTED_MEDIA_ID) {
+        if (grantResult) { session.grantedResources?.add(PermissionRequest.RESOURCE_PROTECTED_MEDIA_ID) }
+        special = true
+      }
+    }
+    // The web request is granted only if this result held a media permission and both the request
+    // and the resource list exist. It may be granted an empty array, and both are then cleared.
+    if (special) {
+      session.pendingPermissionRequest?.let { request ->
+        session.grantedResources?.let { resources ->
+          request.grant(resources.toTypedArray())
+          session.pendingPermissionRequest = null
+          session.grantedResources = null
+        }
+      }
+    }
+    // Returns true only when no permissions remain pending; otherwise it asks for them again.
+    if (pending.isNotEmpty()) {
+      session.requestPermissions(pending)
+      return false
+    }
+    return true
+  }
+
+  /**
+   * Kind 9 posts the request to the main-thread executor and returns a tag with the current
+   * uptime. Other kinds register a stream-update capture callback.
+   */
+  override fun attachCompleter(completer: androidx.concurrent.futures.b): Any? = when (kind) {
+    9.toByte() -> {
+      val request = target as Example_Request
+      val service: ScheduledExecutorService = CameraExecutors.mainThreadExecutor()
+      val runnable = TaggedRunnable(request, completer, 23)
+      (service as HandlerScheduledExecutor).execute(runnable)
+      "$request [fetch@${SystemClock.uptimeMillis()}]"
+    }
+    else -> {
+      val builder = target as Camera2ConfigBuilder
+      (builder.sessionBuilder.tagBundle as MutableTagBundle).tagMap.put(
+        "androidx.camera.video.VideoCapture.streamUpdate", completer.hashCode()
+      )
+      // One flag, starting false, is shared by the capture callback and the cancellation listener.
+      val ab = AtomicBoolean(false)
+      val callback = StreamUpdateCallback(ab, completer, builder)
+      // The cancellation listener runs on the direct executor and is attached before the capture
+      // callback is added.
+      completer.a(
+        CancellationListener(ab, builder, callback, 14), DispatchExecutor.directExecutor()
+      )
+      builder.sessionBuilder.addCaptureCallback(callback)
+      String.format("%s[0x%x]", "androidx.camera.video.VideoCapture.streamUpdate", completer.hashCode())
+    }
+  }
+
+  override fun run() {
+    // Kind 18 goes to the reader manager; every other kind invokes target as a function.
+    when (kind) {
+      18.toByte() -> RealReaderManager.a(target as RealReaderManager)
+      else -> (target as Function0<*>).invoke()
+    }
+  }
+}

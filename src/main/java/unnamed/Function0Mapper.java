@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
+public final class Function0Mapper implements Function0 {
+    public final byte kind;
+    public final Function0 source;
+
+    public Function0Mapper(Function0 function, byte kind) {
+        this.kind = kind;
+        this.source = function;
+    }
+
+    @Override  // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Kind 0 expects an Iterable and collapses duplicates into a Set. Any other kind expects a
+        // ScopeNode; a wrong type throws ClassCastException.
+        switch(this.kind) {
+            case 0: {
+                return CollectionsKt.toSet(((Iterable)this.source.invoke()));
+            }
+            default: {
+                // Unwraps a wrapped scope; other scopes are returned as they are.
+                ScopeNode scope = (ScopeNode)this.source.invoke();
+                return scope instanceof ScopeWrapper ? ((ScopeWrapper)scope).getScope() : scope;
+            }
+        }
+    }
+}

@@ -1,0 +1,183 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.stripe.android.challenge.passive.PassiveChallengeViewModel
+import com.stripe.android.challenge.passive.warmer.activity.PassiveChallengeWarmerViewModel
+import com.stripe.android.core.model.Country
+import com.stripe.android.financialconnections.features.partnerauth.PartnerAuthViewModel
+import com.stripe.android.financialconnections.features.partnerauth.SharedPartnerAuthState
+import com.stripe.android.link.serialization.PopupPayload
+import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata
+import com.stripe.android.model.PaymentMethod
+import com.stripe.android.paymentelement.confirmation.ConfirmationHandler
+import com.stripe.android.paymentmethodmessaging.element.analytics.PaymentMethodMessagingEvent
+import com.stripe.android.payments.paymentlauncher.PaymentLauncherConfirmationActivity
+import com.stripe.android.paymentsheet.PaymentOptionsViewModel
+import com.stripe.android.paymentsheet.PaymentSheetViewModel
+import com.stripe.android.paymentsheet.model.PaymentSheetViewState
+import com.stripe.android.paymentsheet.navigation.PaymentSheetScreen
+import com.stripe.android.paymentsheet.ui.AddPaymentMethodInitialVisibilityTrackerData
+import com.stripe.android.paymentsheet.ui.PaymentElementKt
+import com.stripe.android.paymentsheet.ui.PrimaryButtonKt
+import com.stripe.android.paymentsheet.ui.PrimaryButtonNewKt
+import com.stripe.android.paymentsheet.verticalmode.ManageScreenInteractor
+import com.stripe.android.paymentsheet.viewmodels.PrimaryButtonUiStateMapper
+import com.stripe.android.uicore.elements.PhoneNumberController
+import com.stripe.android.uicore.elements.PhoneNumberElementUIKt
+import com.stripe.android.uicore.elements.PhoneNumberFormatter
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.serialization.json.JsonBuilder
+
+/**
+ * Each kind selects one fixed function. The input must be the type its branch casts to, or a
+ * ClassCastException is thrown. Any kind outside 0..28, negatives included, falls to the else
+ * branch, which expects a Context.
+ */
+class FunctionDispatcher2(val kind: Byte) : Function1<Any?, Any?> {
+
+    // Instances built from a marker always throw when invoked.
+    constructor(marker: ThrowingMarker) : this(21)
+
+    override fun invoke(input: Any?): Any? {
+        when (kind.toInt()) {
+            0 -> {
+                return PartnerAuthViewModel.i(input as SharedPartnerAuthState)
+            }
+            1 -> {
+                return PassiveChallengeViewModel.b(input as CreationExtras)
+            }
+            2 -> {
+                return PassiveChallengeWarmerViewModel.b(input as CreationExtras)
+            }
+            3 -> {
+                return PaymentElementKt.e(input as AddPaymentMethodInitialVisibilityTrackerData)
+            }
+            4 -> {
+                return PaymentLauncherConfirmationActivity.i(input as OnBackPressedCallback)
+            }
+            5 -> {
+                return PaymentMethodMessagingEvent.LoadStarted.a(input as PaymentMethod.Type)
+            }
+            6 -> {
+                val item = input as com.lorbelor.a
+                return item.a
+            }
+            7 -> {
+                val item = input as com.lorbelor.a
+                // Returns the negation of b, not b itself.
+                return -item.b
+            }
+            8 -> {
+                return PaymentOptionsViewModel.f(input as PaymentMethodMetadata)
+            }
+            9 -> {
+                return PaymentSheetScreen.ManageSavedPaymentMethods.d(input as ManageScreenInteractor.State)
+            }
+            10 -> {
+                return PaymentSheetViewModel.k(input as PaymentMethodMetadata)
+            }
+            11 -> {
+                return PaymentSheetViewModel.f(input as PaymentSheetViewState)
+            }
+            12 -> {
+                return PaymentSheetViewModel.j(input as ConfirmationHandler.State)
+            }
+            13 -> {
+                @Suppress("UNCHECKED_CAST")
+                val function = input as Function1<Any?, Any?>
+                // The function's result must be an AppStartData. If that cast throws, the stored
+                // value is left unchanged, because the assignment happens only after the cast.
+                AppStartState.appStartData = function(AppStartState.appStartData) as AppStartData
+                return Unit
+            }
+            14 -> {
+                @Suppress("UNCHECKED_CAST")
+                val function = input as Function1<Any?, Any?>
+                // Same read-apply-store update as kind 13.
+                AppStartState.appStartData = function(AppStartState.appStartData) as AppStartData
+                return Unit
+            }
+            15 -> {
+                return PhoneNumberController.k(input as PhoneNumberFormatter)
+            }
+            16 -> {
+                return PhoneNumberController.c(input as Country)
+            }
+            17 -> {
+                return PhoneNumberController.j(input as PhoneNumberFormatter)
+            }
+            18 -> {
+                return PhoneNumberController.e(input as Country)
+            }
+            19 -> {
+                return PhoneNumberController.g(input as Pair<*, *>)
+            }
+            20 -> {
+                return PhoneNumberElementUIKt.k(input as UiPropertyReceiver)
+            }
+            21 -> {
+                // Kind 21 never returns, so a caller of such an instance always gets an exception.
+                throw ErrorFactory.create(input)
+            }
+            22 -> {
+                return PopupPayload.c(input as JsonBuilder)
+            }
+            23 -> {
+                return PrimaryButtonKt.b(input as UiPropertyReceiver)
+            }
+            24 -> {
+                return com.stripe.android.link.ui.PrimaryButtonKt.a(input as UiPropertyReceiver)
+            }
+            25 -> {
+                return com.stripe.android.link.ui.PrimaryButtonKt.f(input as UiPropertyReceiver)
+            }
+            26 -> {
+                return PrimaryButtonNewKt.l(input as PrimaryButtonScope)
+            }
+            27 -> {
+                return PrimaryButtonUiStateMapper.c(input as StateFlow<*>)
+            }
+            28 -> {
+                // Only null passes this cast, since Void has no instances. Any non-null input
+                // throws.
+                input as Void?
+                return ResultConstants.DEFAULT
+            }
+            else -> {
+                // Text-processing activities this app is allowed to launch.
+                val context = input as Context
+                // An empty query result gives an empty list.
+                val activities: List<ResolveInfo> = context.packageManager.queryIntentActivities(
+                    Intent().setAction("android.intent.action.PROCESS_TEXT").setType("text/plain"), 0)
+                // The result keeps the query's order.
+                val allowed = ArrayList<ResolveInfo>(activities.size)
+                val size = activities.size
+                for (i in 0 until size) {
+                    val info = activities[i]
+                    // Activities in this app's own package are kept without the export and
+                    // permission checks.
+                    if (context.packageName != info.activityInfo.packageName) {
+                        val activityInfo: ActivityInfo = info.activityInfo
+                        // Another app's activity is kept only if it is exported.
+                        if (!activityInfo.exported) {
+                            continue
+                        }
+                        val permission = activityInfo.permission
+                        // 0 is PERMISSION_GRANTED. An activity guarded by a permission this app
+                        // lacks is dropped.
+                        if (permission != null && context.checkSelfPermission(permission) != 0) {
+                            continue
+                        }
+                    }
+                    allowed.add(info)
+                }
+                return allowed
+            }
+        }
+    }
+}

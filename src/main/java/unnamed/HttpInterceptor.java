@@ -1,0 +1,9 @@
+package unnamed;
+
+import okhttp3.Interceptor;
+
+/**
+ * OkHttp Interceptor with no extra members.
+ */
+public interface HttpInterceptor extends Interceptor {
+}

@@ -1,0 +1,47 @@
+package unnamed
+
+/** Idle state holding the current readers and the request worker key. */
+class Idle3(
+  private val readers: CardreadersState,
+  private val requestWorkerKey: String
+) : RenderStateBase {
+
+  override fun getReaders(): CardreadersState {
+    return this.readers
+  }
+
+  override fun getRequestWorkerKey(): String {
+    return requestWorkerKey
+  }
+
+  /**
+   * Equal only when both readers state and request worker key match, consistent with hashCode.
+   */
+  override fun equals(other: Any?): Boolean {
+    return when {
+      this === other -> true
+      other !is Idle3 -> false
+      else -> {
+        readers == other.readers &&
+            requestWorkerKey == other.requestWorkerKey
+      }
+    }
+  }
+
+  override fun hashCode(): Int {
+    var result = readers.hashCode()
+    result = 31 * result + requestWorkerKey.hashCode()
+    return result
+  }
+
+  /**
+   * Delegates to toSafeString. toString prints the label Idle with the raw readers and key.
+   */
+  override fun safeToString(): String {
+    return toSafeString(this)
+  }
+
+  override fun toString(): String {
+    return "Idle(readers=$readers, requestWorkerKey=$requestWorkerKey)"
+  }
+}

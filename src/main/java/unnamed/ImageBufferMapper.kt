@@ -1,0 +1,24 @@
+package unnamed
+
+import com.jalderix.nitro.camera.NativeBuffer
+import com.jalderix.nitro.camera.utils.NativeBufferHelper
+import kotlin.jvm.internal.Ref
+
+internal object ImageBufferMapper {
+  @JvmStatic
+  fun toNativeBuffer(scope: ExecutionScope): NativeBuffer? {
+    // Reports and returns null when the current image has no hardware buffer.
+    val hardwareBuffer = scope.currentImage()?.hardwareBuffer
+    if (hardwareBuffer == null) {
+      ReflectionErrorReporter.reportError("Frame does not have a HardwareBuffer!")
+      return null
+    }
+    // use closes this buffer when the block returns, after its pointer is handed to NativeBuffer.
+    hardwareBuffer.use { b ->
+      val pointer = NativeBufferHelper.getHardwareBufferPointer(b)
+      val refCountIncremented = Ref.BooleanRef()
+      val releaser = HardwareBufferReleaser(refCountIncremented, pointer)
+      return NativeBuffer(pointer, releaser, null)
+    }
+  }
+}

@@ -1,0 +1,276 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import androidx.camera.core.ImageCaptureException;
+import androidx.camera.core.ImageProcessingUtil;
+
+import com.facebook.fresco.animation.factory.AnimatedFactoryV2Impl;
+
+import java.io.File;
+import java.math.BigInteger;
+import java.net.ProtocolException;
+import java.nio.ByteBuffer;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Stack;
+import java.util.concurrent.ConcurrentHashMap;
+
+import kotlin.sequences.SequencesKt;
+
+import okhttp3.RequestBody;
+
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZoneOffset;
+
+/**
+ * Most interface methods here ignore kind; only toString reads it.
+ */
+public final class ImageConverter implements BodyConverter, ScaledValueParser, NeighborProvider, ConstructorFilter, ProgressListener, HttpMessageCodec, ByteArrayCopier, AccessorQuery, ContextHook, ViewPointMapper, FileOperations, ResultEventListener, ViewTreeObserverBinder, OffsetResolver {
+    public static final ImageConverter INSTANCE_1 = new ImageConverter((byte) 1);
+    public static final ImageConverter INSTANCE_2 = new ImageConverter((byte) 2);
+    public static final ImageConverter INSTANCE_3 = new ImageConverter((byte) 3);
+    public static final ImageConverter INSTANCE_4 = new ImageConverter((byte) 4);
+    public static final ImageConverter INSTANCE_5 = new ImageConverter((byte) 5);
+    public static final ImageConverter INSTANCE_6 = new ImageConverter((byte) 6);
+    public static final ImageConverter INSTANCE_7 = new ImageConverter((byte) 7);
+    public static final Logger6 LOGGER_1 = new Logger6((byte) 1);
+    public static final Logger6 LOGGER_2 = new Logger6((byte) 2);
+    public final byte kind;
+
+    @Override
+    public Iterable getNeighbors(Object classObject) {
+        DescriptorBase descriptor = (ClassDescriptorBase) classObject;
+        int flag = ReflectionInit.initFlag;
+        Iterable iterable = (Iterable) descriptor.getTypeSource().getLinked();
+        DerivedSequence sequence = SequencesKt.m(new SequenceHelper((byte) 2, iterable), DescriptorValidator.variant8);
+        return new IndexIterable((byte) 2, sequence);
+    }
+
+    @Override
+    public boolean accepts(ClassDescriptorBase klass, ConstructorDescriptor constructor) {
+        klass.getClass();
+        return !constructor.getAnnotations().hasAnnotation(AnnotationNames.EXCLUDED);
+    }
+
+    @Override
+    public Object create(DeferredCall2 keyDescriptor) {
+        return new OnPreDrawCallback(keyDescriptor);
+    }
+
+    @Override
+    public Object queryFrom(YearConstraints input) {
+        ZoneId zoneId = (ZoneId) input.query(PaymentActionResult.zoneQuery);
+        // Only region-based zones are returned: an absent zone or a fixed ZoneOffset both yield
+        // null.
+        if (zoneId == null || (zoneId instanceof ZoneOffset)) {
+            return null;
+        }
+        return zoneId;
+    }
+
+    public ImageConverter(AnimatedFactoryV2Impl impl) {
+        // The factory argument is not used; this constructor only sets kind to 10.
+        this.kind = (byte) 10;
+    }
+
+    public ImageConverter(byte b) {
+        this.kind = b;
+    }
+
+    @Override
+    public void run() {
+    }
+
+    @Override
+    public void onProgress(double d) {
+    }
+
+    @Override
+    public PointF2 getStartPoint(View view, float x, float y) {
+        return null;
+    }
+
+    @Override
+    public PointF2 getEndPoint(View view, float x, float y) {
+        return null;
+    }
+
+    @Override
+    public void onEvent(ResultCallback4 event) {
+        event.getClass();
+    }
+
+    @Override
+    public void onEventCancelled(ResultCallback4 event) {
+    }
+
+    @Override
+    public void detach(ViewTreeObserver observerView, Object listenerObject) {
+        ViewTreeObserver.OnPreDrawListener listener = (ViewTreeObserver.OnPreDrawListener) listenerObject;
+        listener.getClass();
+        observerView.removeOnPreDrawListener(listener);
+    }
+
+    @Override
+    public void readFile(File file, BatchClosedMetadata result) {
+        file.getClass();
+    }
+
+    @Override
+    public void writeFile(File file, Descriptors descriptor, int i) {
+        file.getClass();
+    }
+
+    @Override
+    public Object read(OidValueSource dataSource) throws ProtocolException {
+        OidValueSource reader = dataSource;
+        reader.getClass();
+        // Zero length is rejected up front because BigInteger(byte[]) throws NumberFormatException
+        // on an empty array.
+        if (reader.length() == 0L) {
+            throw new ProtocolException("unexpected length: " + reader.length() + " at " + reader);
+        }
+        SourceReader source = (SourceReader) reader.source;
+        long length = reader.length();
+        source.requireBytes(length);
+        byte[] bytes = source.buffer.readBytes(length);
+        // Bytes decode as big-endian two's complement: {0xFF} is -1 and {0x00, 0xFF} is 255.
+        return new BigInteger(bytes);
+    }
+
+    @Override
+    public void write2(OidSink writer, Object valueObject) {
+        BigInteger value = (BigInteger) valueObject;
+        writer.getClass();
+        value.getClass();
+        // toByteArray gives the minimal two's-complement form, always at least one byte, so read
+        // accepts it; 255 is written as 00 FF.
+        byte[] bytes = value.toByteArray();
+        writer.output().write(bytes);
+    }
+
+    @Override
+    public void attach(ViewTreeObserver observerView, Object listenerObject) {
+        ViewTreeObserver.OnPreDrawListener listener = (ViewTreeObserver.OnPreDrawListener) listenerObject;
+        listener.getClass();
+        observerView.addOnPreDrawListener(listener);
+    }
+
+    @Override
+    public void attachContext(Context context) {
+    }
+
+    @Override
+    public void bindViewModel(HostViewModel viewModel, Context view) {
+        viewModel.getClass();
+        view.getClass();
+    }
+
+    @Override
+    public byte[] copyFrom(byte[] source, int offset, int byteCount) {
+        byte[] value = source;
+        int destinationOffset = offset;
+        int length = byteCount;
+        // Copies byteCount bytes from offset; offset 2 and count 3 gives source[2..4]. Running
+        // past the end zero-pads, while an offset beyond the length throws.
+        byte[] end = Arrays.copyOfRange(value, destinationOffset, length + destinationOffset);
+        return end;
+    }
+
+    @Override
+    public long resolveRange(SelectionInfo source, int index) {
+        SelectionInfo request = source;
+        return ((TextLayoutInfo) request.source).rangeAt(index);
+    }
+
+    public ImageConverter() {
+        this.kind = (byte) 16;
+        new ConcurrentHashMap();
+        new Stack();
+        new HashMap();
+    }
+
+    @Override
+    public Object convert(Object resourceObject) {
+        RequestBody requestBody = (RequestBody) resourceObject;
+        return requestBody;
+    }
+
+    @Override
+    public Object parse(com.airbnb.lottie.parser.moshi.a reader, float scale) {
+        // Raw float times scale: 1.5 with scale 2 gives 3.0.
+        return JsonValues.readFloat(reader) * scale;
+    }
+
+    public Object convertYuvOrJpeg(Object packetObject) throws Exception {
+        PostviewPacket packet = (PostviewPacket) packetObject;
+        int format = packet.format;
+        Object image = packet.data;
+        int rotationDegrees = packet.rotationDegrees;
+        ImageReaderWrapper yuvImageProxy = null;
+        Bitmap bitmap = null;
+        try {
+            // Per the error text below, 35 is the YUV path; 256 and 4101 both take the JPEG path.
+            if (format == 35) {
+                CameraImage cameraImage = (CameraImage) image;
+                // At 90 or 270 degrees width and height swap, so a 640x480 image needs a 480x640
+                // reader.
+                int rotated = rotationDegrees % 180 != 0 ? 1 : 0;
+                int width = rotated != 0 ? cameraImage.getHeight() : cameraImage.getWidth();
+                int height = rotated != 0 ? cameraImage.getWidth() : cameraImage.getHeight();
+                yuvImageProxy = new ImageReaderWrapper(PaintFactory.createImageReader(width, height, 1, 2));
+                // Four bytes per pixel of the unrotated image: 640x480 needs 1,228,800 bytes.
+                ByteBuffer allocateDirect = ByteBuffer.allocateDirect(cameraImage.getWidth() * cameraImage.getHeight() * 4);
+                ConvertedImage bitmapInternal = ImageProcessingUtil.d(cameraImage, yuvImageProxy, allocateDirect, rotationDegrees, false);
+                // The source is closed before the null check, so a failed conversion still
+                // releases it.
+                cameraImage.close();
+                if (bitmapInternal == null) {
+                    throw new ImageCaptureException(0, "Can't covert YUV to RGB", null);
+                }
+                Bitmap bitmap2 = androidx.camera.core.internal.utils.a.b(bitmapInternal);
+                bitmapInternal.close();
+                bitmap = bitmap2;
+            } else if (format == 256 || format == 4101) {
+                CameraImage cameraImage = (CameraImage) image;
+                Bitmap bitmap3 = androidx.camera.core.internal.utils.a.b(cameraImage);
+                cameraImage.close();
+                Matrix matrix = new Matrix();
+                matrix.postRotate(rotationDegrees);
+                // JPEG is decoded first and rotated afterwards, with filtering enabled.
+                bitmap = Bitmap.createBitmap(bitmap3, 0, 0, bitmap3.getWidth(), bitmap3.getHeight(), matrix, true);
+            } else {
+                throw new IllegalArgumentException("Invalid postview image format : " + format);
+            }
+            return bitmap;
+        } catch (UnsupportedOperationException e) {
+            // Every non-YUV format is reported as JPEG.
+            String imageType = format == 35 ? "YUV" : "JPEG";
+            throw new ImageCaptureException(0, "Can't convert " + imageType + " to bitmap", e);
+        } finally {
+            // The reader wrapper exists only on the YUV path and is closed on every exit,
+            // including throws.
+            if (yuvImageProxy != null) {
+                yuvImageProxy.close();
+            }
+        }
+    }
+
+    @Override
+    public String toString() {
+        // Only kinds 13 and 19 have names; others use Object.toString.
+        switch (this.kind) {
+            case 13:
+                return "Empty";
+            case 19:
+                return "EmptyAction";
+            default:
+                return super.toString();
+        }
+    }
+}

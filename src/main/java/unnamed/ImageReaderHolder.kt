@@ -1,0 +1,286 @@
+package unnamed
+
+import android.bluetooth.BluetoothDevice
+import android.media.ImageReader
+import android.os.Handler
+import android.os.Looper
+import android.view.Surface
+import androidx.camera.video.VideoOutput.SourceState
+import androidx.compose.foundation.text.selection.CrossStatus
+import java.util.HashMap
+import java.util.concurrent.CancellationException
+import java.util.concurrent.Executor
+import java.util.concurrent.LinkedBlockingQueue
+import kotlin.reflect.jvm.internal.impl.load.java.ReportLevel
+import org.slf4j.ILoggerFactory
+
+/**
+ * Each constructor picks a role and records it in kind. Methods cast target and held to what their
+ * own constructor stored, so a call on an instance built another way throws ClassCastException.
+ */
+class ImageReaderHolder : ImageHolder, ImageProcessor, ILoggerFactory, AoSharedType2 {
+    @JvmField val kind: Byte
+    @JvmField var flag: Boolean
+    @JvmField val target: Any?
+    @JvmField val held: Any?
+
+    constructor(device: BluetoothDevice, flag: Boolean = false) {
+        this.kind   = 1
+        this.target = device
+        this.flag   = flag
+        this.held   = EmptyValue.INSTANCE
+    }
+
+    constructor(flag: Boolean, target: Any?, held: Any?, kind: Byte) {
+        this.kind   = kind
+        this.flag   = flag
+        this.target = target
+        this.held   = held
+    }
+
+    constructor(coroutineContext: LongObjectMap2, strongMemoSize: CompositeHandler) {
+        this.kind   = 3
+        this.target = coroutineContext
+        this.held   = strongMemoSize
+        this.flag   = false
+    }
+
+    constructor() {
+        this.kind   = 6
+        this.flag   = false
+        this.target = HashMap<String, ChannelLogger>()
+        this.held   = LinkedBlockingQueue<Any>()
+    }
+
+    constructor(imageReader: ImageReader) {
+        // held is a private lock guarding every ImageReader call. flag starts true and is true
+        // whenever no listener is set.
+        this.kind = 0
+        this.held = Any()
+        this.flag = true
+        this.target = imageReader
+    }
+
+    constructor(output: StringBuilder) {
+        this.kind   = 7
+        this.held   = StringBuilder()
+        // held accumulates the indent, and flag means the indent is still owed to the current
+        // line. flag starts false, so text before the first newline gets no indent.
+        this.flag   = false
+        this.target = output
+    }
+
+    constructor(video: androidx.camera.video.i, callback: CameraCallback, flag: Boolean) {
+        this.kind   = 8
+        this.held   = video
+        this.target = callback
+        this.flag   = flag
+    }
+
+    constructor(javaTypeEnhancementState: Jsr305Settings, getReportLevelForAnnotation: PaymentState) {
+        this.kind   = 4
+        this.target = javaTypeEnhancementState
+        this.held   = getReportLevelForAnnotation
+        // Evaluated once here, so later changes to the settings don't alter flag.
+        this.flag   = javaTypeEnhancementState.allIgnored
+                || getReportLevelForAnnotation.invoke(AnnotationNames.DEFAULT) === ReportLevel.IGNORE
+    }
+
+    // ── ImageHolder ─────────────────────────────────────────────────────────
+
+    override fun addListener(listener: ImageListener, executor: Executor) {
+        // flag is cleared under the same lock clearListener uses to set it.
+        synchronized(held!!) {
+            this.flag = false
+            val dispatcher = ImageAvailableDispatcher(this, executor, listener)
+            val reader = target as ImageReader
+            // Lazily create the shared main-thread handler
+            val handler: Handler?
+            if (MainHandlerHolder.handler != null) {
+                handler = MainHandlerHolder.handler
+            } else {
+                synchronized(MainHandlerHolder::class.java) {
+                    // Checked again under the class lock so racing callers never create two
+                    // handlers.
+                    if (MainHandlerHolder.handler == null) {
+                        MainHandlerHolder.handler = Handler.createAsync(Looper.getMainLooper())
+                    }
+                }
+                handler = MainHandlerHolder.handler
+            }
+            reader.setOnImageAvailableListener(dispatcher, handler)
+        }
+    }
+
+    override fun acquireNextImage2(): ExecutionScope? {
+        synchronized(held!!) {
+            val image = try {
+                (target as ImageReader).acquireNextImage()
+            } catch (e: RuntimeException) {
+                // Only this failure means no image and returns null. Any other RuntimeException
+                // propagates.
+                if ("ImageReaderContext is not initialized" == e.message) null
+                else throw e
+            }
+            return if (image != null) FrameData2(image) else null
+        }
+    }
+
+    override fun acquireLatestImage2(): ExecutionScope? {
+        synchronized(held!!) {
+            val image = try {
+                (target as ImageReader).acquireLatestImage()
+            } catch (e: RuntimeException) {
+                if ("ImageReaderContext is not initialized" == e.message) null
+                else throw e
+            }
+            return if (image != null) FrameData2(image) else null
+        }
+    }
+
+    override fun getImageFormat2(): Int {
+        synchronized(held!!) { return (target as ImageReader).imageFormat }
+    }
+
+    override fun getHeight(): Int {
+        synchronized(held!!) { return (target as ImageReader).height }
+    }
+
+    override fun getSurface(): Surface {
+        synchronized(held!!) { return (target as ImageReader).surface }
+    }
+
+    override fun getWidth(): Int {
+        synchronized(held!!) { return (target as ImageReader).width }
+    }
+
+    fun appendNewline() {
+        (target as StringBuilder).append("\n")
+        flag = true
+    }
+
+    // Writes the pending indent before the first text of a line
+    fun append(sequence: CharSequence) {
+        val output = target as StringBuilder
+        if (flag) {
+            flag = false
+            output.append(held as StringBuilder)
+        }
+        output.append(sequence)
+    }
+
+    fun outdent() {
+        val indent = held as StringBuilder
+        var length = indent.length
+        if (length != 0) {
+            // Each indent level is two characters, so a length of 4 becomes 2.
+            length -= 2
+            indent.setLength(length)
+            return
+        }
+        // Outdenting at zero indent goes to Checks.fail and leaves the indent unchanged.
+        Checks.fail(" Outdent() without matching Indent().")
+    }
+
+    override fun clearListener() {
+        synchronized(held!!) {
+            this.flag = true
+            (target as ImageReader).setOnImageAvailableListener(null, null)
+        }
+    }
+
+    fun getCrossStatus(): CrossStatus {
+        val start = (held as SelectionInfo).start
+        val end   = held.end
+        return when {
+            start < end -> CrossStatus.NOT_CROSSED
+            start > end -> CrossStatus.CROSSED
+            else        -> CrossStatus.COLLAPSED
+        }
+    }
+
+    fun hasKeyFrameAt(appendEntryList: Long): Boolean {
+        val frames = (held as CompositeHandler).primary
+        // Only the first matching entry decides. No match gives false.
+        val match = frames.firstOrNull { EventUtils.matches(it.id, appendEntryList) }
+        return match?.isKeyFrame ?: false
+    }
+
+    override fun close() {
+        synchronized(held!!) { (target as ImageReader).close() }
+    }
+
+    @Synchronized
+    override fun getLogger(name: String): Logger2 {
+        val loggers = target as HashMap<String, ChannelLogger>
+        // With @Synchronized, exactly one logger is made per name. All loggers share the queue and
+        // the current flag.
+        return loggers.getOrPut(name) {
+            val queue = held as LinkedBlockingQueue<*>
+            ChannelLogger(name, queue, flag)
+        }
+    }
+
+    override fun getMaxImages2(): Int {
+        synchronized(held!!) { return (target as ImageReader).maxImages }
+    }
+
+    // ── ImageProcessor ───────────────────────────────────────────────────────
+
+    override fun onSuccess(result: Void?) {
+        val callback = target as CameraCallback
+        val video    = held as androidx.camera.video.i
+        // Ignores a callback that is no longer this video's current one.
+        if (callback !== video.x) return
+
+        val currentState = video.z
+        // An INACTIVE source is left alone. Only active states switch between streaming and
+        // non-streaming.
+        if (currentState === SourceState.INACTIVE) return
+
+        val newState = if (flag) SourceState.ACTIVE_STREAMING
+                       else            SourceState.ACTIVE_NON_STREAMING
+        // Publishes only on an actual change, so repeated successes send no duplicates.
+        if (newState !== currentState) {
+            video.z = newState
+            video.S().g(newState)
+        }
+    }
+
+    override fun onFailure(e: Throwable) {
+        // Cancellation is not logged, but every other failure is.
+        if (e !is CancellationException) {
+            CameraLogger.log("VideoCapture", "Surface update completed with unexpected exception", e)
+        }
+    }
+
+    // ── AoSharedType2 ────────────────────────────────────────────────────────
+
+    override fun test(firstObject: NodeKey, secondObject: NodeKey): Boolean {
+        val action1 = target as ContainingDeclaration
+        val action2 = held   as ContainingDeclaration
+
+        // Equal keys match without looking up declarations. Otherwise both must be
+        // ModifierLayoutNode to be compared, and anything else counts as different.
+        if (firstObject == secondObject) return true
+
+        val info1 = firstObject.getDeclaration()
+        val info2 = secondObject.getDeclaration()
+        val l1    = info1 as? ModifierLayoutNode
+        val l2    = info2 as? ModifierLayoutNode
+
+        return if (l1 != null && l2 != null) {
+            NativeLibraryExtractor.instance.areEquivalent(l1, l2, flag, ComposeContentLambda3(action1, action2, 0))
+        } else false
+    }
+
+    // ── toString ─────────────────────────────────────────────────────────────
+
+    override fun toString(): String = when (kind.toInt()) {
+        // Only kinds 4 and 5 print their own form. Kind 5 reads held as SelectionInfo.
+        4 -> "JavaTypeEnhancementState(jsr305=$target, getReportLevelForAnnotation=$held)"
+        5 -> "SingleSelectionLayout(isStartHandle=$flag, crossed=${getCrossStatus()}, " +
+             "info=\n\t${held})"
+        else -> super.toString()
+    }
+}

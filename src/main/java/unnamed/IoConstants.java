@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface IoConstants {
+    /**
+     * This constant is shared with every implementer through the interface.
+     */
+    io.ktor.utils.io.b IO = io.ktor.utils.io.b.a;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public interface ItemListProvider {
+    ArrayList getItems();
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.Context;
+
+import com.evernote.android.job.JobRequest.NetworkType;
+
+/**
+ * Platform JobScheduler backend. `primary` is cast to the Context that owns the system service,
+ * and `secondary` is cast to the sink used for logging.
+ */
+public class JobSchedulerApi extends DelegateHolder {
+    public JobSchedulerApi(Context context, String str) {
+        super(context, str);
+    }
+
+    @Override
+    public final boolean isScheduled(JobRequestHolder jobRequestHolder) {
+        // Any failure while querying the pending job is logged and reported as not scheduled, so
+        // callers never see the exception.
+        try {
+            return isJobScheduled(((JobScheduler) ((Context) this.primary).getSystemService("jobscheduler")).getPendingJob(jobRequestHolder.request.jobId), jobRequestHolder);
+        } catch (Exception e) {
+            ((StreamSource) this.secondary).logException(e);
+            return false;
+        }
+    }
+
+    @Override
+    public final void schedulePeriodicFlex(JobRequestHolder jobRequestHolder) {
+        ((StreamSource) this.secondary).logMessage("plantPeriodicFlexSupport called although flex is supported");
+        super.schedulePeriodicFlex(jobRequestHolder);
+    }
+
+    @Override
+    public final JobInfo.Builder applyPeriodic(JobInfo.Builder builder, long j, long j2) {
+        // `j` is the interval and `j2` the flex window, in the order the two-argument platform
+        // `setPeriodic` takes them.
+        return builder.setPeriodic(j, j2);
+    }
+
+    @Override
+    public int toPlatformNetworkType(NetworkType networkType) {
+        switch (networkType) {
+            case NOT_ROAMING:
+                // JobInfo.NETWORK_TYPE_NOT_ROAMING
+                return 3;
+            default:
+                return super.toPlatformNetworkType(networkType);
+        }
+    }
+}

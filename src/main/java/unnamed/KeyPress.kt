@@ -1,0 +1,25 @@
+package unnamed
+
+import android.view.KeyEvent
+
+/**
+ * Carries the raw KeyEvent alongside the values taken from it; altDigit may be null.
+ */
+data class KeyPress(
+  val original: KeyEvent,
+  val key: Int,
+  val down: Boolean,
+  val text: String,
+  val eventAt: Long,
+  val receivedAt: Long,
+  val device: Int,
+  val altDigit: Int?,
+  val altRelease: Boolean
+) {
+  /**
+   * Prints all nine properties by name, including the wrapped original event.
+   */
+  override fun toString(): String =
+    "Key(original=$original, key=$key, down=$down, text=$text, eventAt=$eventAt, receivedAt=$receivedAt, " +
+      "device=$device, altDigit=$altDigit, altRelease=$altRelease)"
+}

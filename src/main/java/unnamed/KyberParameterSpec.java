@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.security.spec.AlgorithmParameterSpec;
+import java.util.HashMap;
+
+/**
+ * Parameter specs registered under lower-case names. A lookup must use the exact key as stored.
+ */
+public final class KyberParameterSpec implements AlgorithmParameterSpec {
+    public static final HashMap<String, KyberParameterSpec> specsByName;
+
+    static {
+        KyberParameterSpec kyberParameterSpecC = new KyberParameterSpec();
+        TextUtil.lowerCase("kyber512");
+        KyberParameterSpec kyberParameterSpecC2 = new KyberParameterSpec();
+        TextUtil.lowerCase("kyber768");
+        KyberParameterSpec kyberParameterSpecC3 = new KyberParameterSpec();
+        TextUtil.lowerCase("kyber1024");
+        // Filled once in the static initializer with three entries. Each name maps to its own
+        // instance.
+        HashMap<String, KyberParameterSpec> map = new HashMap<>();
+        specsByName = map;
+        map.put("kyber512", kyberParameterSpecC);
+        map.put("kyber768", kyberParameterSpecC2);
+        map.put("kyber1024", kyberParameterSpecC3);
+    }
+}

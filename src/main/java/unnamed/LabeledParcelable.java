@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.os.Parcelable;
+
+public abstract class LabeledParcelable implements Parcelable {
+    /**
+     * Returns null unless a subclass overrides it to supply a label.
+     */
+    public String getLabel() {
+        return null;
+    }
+}

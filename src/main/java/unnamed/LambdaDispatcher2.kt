@@ -1,0 +1,236 @@
+package unnamed
+
+import android.content.Intent
+import com.facebook.react.common.mapbuffer.MapBuffer
+import com.stripe.android.financialconnections.domain.RealCurrentLinkBrand
+import com.stripe.android.financialconnections.model.SynchronizeSessionResponse
+import com.stripe.android.financialconnections.repository.CachedConsumerSession
+import com.stripe.android.link.LinkAccountUpdate
+import com.stripe.android.link.RealLinkConfigurationCoordinator
+import com.stripe.android.link.injection.LinkComponent
+import com.stripe.android.link.model.LinkAccount
+import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata
+import com.stripe.android.model.PaymentMethod
+import com.stripe.android.payments.core.authentication.RealRedirectResolver
+import com.stripe.android.paymentsheet.PaymentOptionsItem
+import com.stripe.android.paymentsheet.SavedPaymentMethodMutator
+import com.stripe.android.paymentsheet.paymentdatacollection.polling.f
+import com.stripe.android.paymentsheet.ui.c
+import com.stripe.android.paymentsheet.ui.e
+import com.stripe.android.ui.core.elements.SaveForFutureUseController
+import com.stripe.android.uicore.elements.SameAsShippingController
+import com.stripe.stripeterminal.external.models.PaymentIntent
+import com.stripe.stripeterminal.external.models.SetupIntent
+import javax.net.ssl.HttpsURLConnection
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+
+/**
+ * Behaviour is chosen by id. Each id casts the input to one fixed type, so passing a value of
+ * another type throws ClassCastException instead of returning.
+ */
+class LambdaDispatcher2(@JvmField val id: Byte) : (Any?) -> (Any?) {
+    override fun invoke(input: Any?): Any? {
+        when (this.id.toInt()) {
+            0 -> {
+                val registry = input as ItemRegistry
+                // The priority is set before inserting. For id 1 this is required, because the
+                // second insert reads registry.priority back, so it gets 1332.
+                registry.priority = 1332
+                val item = registry.insertItem(0, 0f)
+                // Only the first inserted item gets the default style. The second keeps whatever
+                // style insertItem gives it.
+                item.style = ItemStyles.DEFAULT
+                registry.insertItem(666, 290f)
+                return Unit
+            }
+            1 -> {
+                val registry = input as ItemRegistry
+                registry.priority = 1332
+                val item = registry.insertItem(666, 0f)
+                item.style = ItemStyles.DEFAULT
+                registry.insertItem(registry.priority, 290f)
+                return Unit
+            }
+            2 -> {
+                var setter = input as SemanticsValueSetter
+                androidx.compose.ui.semantics.f.m(setter, ProgressRange.ZERO)
+                return Unit
+            }
+            3 -> {
+                // This id ignores its input entirely.
+                return Unit
+            }
+            4 -> {
+                var intent = input as Intent
+                return f(intent)
+            }
+            5 -> {
+                var paymentIntent = input as PaymentIntent
+                // The cast is the only effect. A wrong input type throws, and a matching one
+                // yields Unit.
+                return Unit
+            }
+            6 -> {
+                var setupIntent = input as SetupIntent
+                return Unit
+            }
+            7 -> {
+                var name = input as String
+                // Each call builds a new scope with its own SupervisorJob, so a failing child does
+                // not cancel its siblings. The name travels in the context as a CoroutineLabel.
+                return CoroutineScope(SupervisorJob() + CoroutineLabel(name))
+            }
+            8 -> {
+                val entry = input as MapBufferItem
+                val builder = StringBuilder()
+                val buffer = entry.buffer
+                var offset = entry.bucketOffset
+                // key is stored as an unsigned short at the start of the bucket
+                builder.append(buffer.a.getShort(offset).toInt() and 0xffff)
+                builder.append('=')
+                // The output has the form key=value, for example 5=7 for an INT. Strings are
+                // quoted, as in 5="abc".
+                when (entry.type()) {
+                    MapBuffer.DataType.BOOL -> {
+                        entry.assertType(MapBuffer.DataType.BOOL)
+                        // The value sits 4 bytes past the bucket start, so a bucket at offset 20
+                        // holds its value at 24. Only a stored 1 prints true; every other int
+                        // prints false.
+                        offset += 4
+                        builder.append(buffer.a.getInt(offset) == 1)
+                    }
+                    MapBuffer.DataType.INT -> {
+                        builder.append(entry.intValue())
+                    }
+                    MapBuffer.DataType.LONG -> {
+                        entry.assertType(MapBuffer.DataType.LONG)
+                        offset += 4
+                        builder.append(buffer.a.getLong(offset))
+                    }
+                    MapBuffer.DataType.DOUBLE -> {
+                        builder.append(entry.doubleValue())
+                    }
+                    MapBuffer.DataType.STRING -> {
+                        builder.append('"')
+                        builder.append(entry.stringValue())
+                        builder.append('"')
+                    }
+                    MapBuffer.DataType.MAP -> {
+                        entry.assertType(MapBuffer.DataType.MAP)
+                        offset += 4
+                        builder.append(buffer.e(offset).toString())
+                    }
+                    else -> {
+                        // An unrecognised data type yields null rather than a partial builder.
+                        Failures.unmatchedBranch()
+                        return null
+                    }
+                }
+                // This returns the StringBuilder itself, not a String.
+                return builder
+            }
+            9 -> {
+                var session = input as CachedConsumerSession
+                return RealCurrentLinkBrand.b(session)
+            }
+            10 -> {
+                // A null response is passed through unchanged.
+                var response = input as SynchronizeSessionResponse?
+                return RealCurrentLinkBrand.c(response)
+            }
+            11 -> {
+                var component = input as LinkComponent
+                return RealLinkConfigurationCoordinator.b(component)
+            }
+            12 -> {
+                var account = input as LinkAccount?
+                return RealLinkConfigurationCoordinator.a(account)
+            }
+            13 -> {
+                var update = input as LinkAccountUpdate.Value
+                return RealLinkConfigurationCoordinator.c(update)
+            }
+            14 -> {
+                var connection = input as HttpsURLConnection
+                return RealRedirectResolver.a(connection)
+            }
+            15 -> {
+                var unit = input as Unit
+                // The Unit input is ignored, and the result is always true.
+                return true
+            }
+            16 -> {
+                var value = input as Boolean
+                return SameAsShippingController.a(value)
+            }
+            17 -> {
+                var value = input as String
+                return SameAsShippingController.b(value)
+            }
+            18 -> {
+                var value = input as Boolean
+                return SaveForFutureUseController.a(value)
+            }
+            19 -> {
+                var map = input as Map<*, *>
+                return StateHolder2(map)
+            }
+            20 -> {
+                var paymentMethod = input as PaymentMethod
+                return SavedPaymentMethodMutator.d(paymentMethod)
+            }
+            21 -> {
+                var metadata = input as PaymentMethodMetadata
+                return SavedPaymentMethodMutator.j(metadata)
+            }
+            22 -> {
+                var metadata = input as PaymentMethodMetadata
+                return SavedPaymentMethodMutator.f(metadata)
+            }
+            23 -> {
+                var metadata = input as PaymentMethodMetadata
+                return SavedPaymentMethodMutator.i(metadata)
+            }
+            24 -> {
+                var account = input as LinkAccount
+                return SavedPaymentMethodMutator.c(account)
+            }
+            25 -> {
+                var item = input as PaymentOptionsItem
+                return c(item)
+            }
+            26 -> {
+                var value = input as Int
+                return e(value)
+            }
+            27 -> {
+                // The input is returned unchanged.
+                return input
+            }
+            28 -> {
+                var list = input as List<*>
+                // The list must have at least four entries, or indexing throws. An entry that is
+                // null or false becomes a null field. Any other entry is rebuilt through the
+                // layout restorer.
+                return StyleSet(
+                    if (list[0] != false && list[0] != null) (FieldDescriptors.layoutDescriptor.restorer as (Any?) -> Any?)(list[0]) as Layout2 else null,
+                    if (list[1] != false && list[1] != null) (FieldDescriptors.layoutDescriptor.restorer as (Any?) -> Any?)(list[1]) as Layout2 else null,
+                    if (list[2] != false && list[2] != null) (FieldDescriptors.layoutDescriptor.restorer as (Any?) -> Any?)(list[2]) as Layout2 else null,
+                    if (list[3] != false && list[3] != null) (FieldDescriptors.layoutDescriptor.restorer as (Any?) -> Any?)(list[3]) as Layout2 else null
+                )
+            }
+            else -> {
+                // Element 0 is the text and must be a non-null String, or the !! throws
+                // NullPointerException. Element 1 holds the spans; null or false gives no spans.
+                var list = input as List<*>
+                val spans = if (list[1] != false && list[1] != null) {
+                    (FieldDescriptors.listDescriptor.restorer as (Any?) -> List<*>).invoke(list[1])
+                } else {
+                    null
+                }
+                return AnnotatedText(spans, (if (list[0] != null) list[0] as String else null)!!)
+            }
+        }
+    }
+}

@@ -1,0 +1,374 @@
+package unnamed
+
+import android.app.Dialog
+import android.content.SharedPreferences
+import android.graphics.Rect
+import android.hardware.camera2.CaptureResult
+import android.view.Gravity
+import android.view.WindowManager
+import androidx.activity.OnBackPressedCallback
+import androidx.compose.runtime.Recomposer
+import androidx.room.RoomDatabase
+import com.facebook.react.common.LifecycleState
+import com.facebook.react.devsupport.inspector.FrameTimingSequence
+import com.facebook.react.runtime.ReactHostImpl
+import com.facebook.react.runtime.ReactHostInspectorTarget
+import com.lorbelor.PaymentMethodMessagingElementView
+import com.stripe.android.financialconnections.exception.WebAuthFlowFailedException
+import com.stripe.android.financialconnections.features.partnerauth.PartnerAuthViewModel
+import com.stripe.android.financialconnections.features.partnerauth.SharedPartnerAuthState
+import com.stripe.android.paymentsheet.navigation.PaymentSheetScreen
+import com.stripe.android.paymentsheet.paymentdatacollection.cvcrecollection.CvcCompletionState
+import com.stripe.android.paymentsheet.ui.SelectSavedPaymentMethodsInteractor
+import com.stripe.android.paymentsheet.verticalmode.ManageScreenInteractor
+import com.stripe.android.ui.core.elements.SaveForFutureUseElement
+import com.stripe.android.uicore.elements.SameAsShippingElement
+import com.stripe.android.uicore.forms.FormFieldEntry
+import com.stripe.android.view.PaymentAuthWebViewActivity
+import com.swmansion.rnscreens.Screen
+import com.swmansion.rnscreens.ScreenFragment
+import com.swmansion.rnscreens.ScreenStack
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import papa.AppVisibilityState
+
+/**
+ * The kind byte picks one branch, and each branch casts p1 and target to the types it needs; a
+ * wrong pairing throws ClassCastException.
+ */
+@Suppress("UNCHECKED_CAST")
+class LambdaDispatcher3(
+    val kind: Byte,
+    val target: Any,
+) : Function1<Any, Any?> {
+    override fun invoke(p1: Any): Any? {
+        when (kind) {
+            0.toByte() -> {
+                p1 as ClassEncoder
+                target as ObjectSerializer
+
+                p1.elements = target.annotations
+            }
+
+            1.toByte() -> {
+                p1 as Rect
+                target as Dialog
+
+
+                // A dialog without a window is left untouched.
+                target.window?.let { window ->
+                    // Place the dialog window exactly over the given rect
+                    window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN)
+                    val params = window.attributes
+                    // With TOP|LEFT gravity, x and y are offsets from the top-left corner.
+                    params.gravity = Gravity.TOP or Gravity.LEFT
+                    params.width = p1.width()
+                    params.height = p1.height()
+                    params.x = p1.left
+                    params.y = p1.top
+                    // Reassigning the attributes is what applies the changed values to the window.
+                    window.attributes = params
+                }
+            }
+
+            2.toByte() -> {
+                p1 as SharedPartnerAuthState
+                target as WebAuthFlowFailedException
+
+                return PartnerAuthViewModel.j(target, p1)
+            }
+
+            3.toByte() -> {
+                p1 as OnBackPressedCallback
+                target as PaymentAuthWebViewActivity
+
+                return PaymentAuthWebViewActivity.k(target, p1)
+            }
+
+            4.toByte() -> {
+                p1 as Float
+
+                val i = PaymentMethodMessagingElementView.i
+                target as PaymentMethodMessagingElementView
+
+                target.d(p1)
+            }
+
+            5.toByte() -> {
+                p1 as CvcCompletionState
+                target as PaymentSheetScreen.CvcRecollection
+
+                return PaymentSheetScreen.CvcRecollection.c(target, p1)
+            }
+
+            6.toByte() -> {
+                p1 as ManageScreenInteractor.State
+                target as PaymentSheetScreen.ManageSavedPaymentMethods
+
+                return PaymentSheetScreen.ManageSavedPaymentMethods.a(
+                    target,
+                    p1
+                )
+            }
+
+            7.toByte() -> {
+                target as PaymentSheetScreen.SelectSavedPaymentMethods
+                p1 as SelectSavedPaymentMethodsInteractor.State
+
+                return PaymentSheetScreen.SelectSavedPaymentMethods.d(
+                    target,
+                    p1
+                )
+            }
+
+            8.toByte() -> {
+                p1 as AppVisibilityState
+                target as SharedPreferences
+
+                // apply() writes asynchronously and reports no failure.
+                target.edit()
+                    .putString("lastResumedState", p1.name)
+                    .putLong("lastResumedCurrentMillis", System.currentTimeMillis())
+                    .apply()
+            }
+
+            9.toByte() -> {
+                p1 as Int
+                target as SerialDescriptor
+
+                return "${target.e(p1)}: ${
+                    target.g(p1).h()
+                }"
+            }
+
+            10.toByte() -> {
+                p1 as ClassEncoder
+                target as PolymorphicSpec
+
+                // Registered in order: "type" first, then "value". For base class Foo the
+                // descriptor name is "kotlinx.serialization.Polymorphic<Foo>".
+                p1.encodeField("type", StringSerializer.a)
+                p1.encodeField(
+                    "value", createDescriptor("kotlinx.serialization.Polymorphic<" + target.baseClass.simpleName + ">", ByteTaggedSingleton)
+                )
+                p1.elements = target.annotations
+            }
+
+            11.toByte() -> {
+                target as androidx.camera.camera2.pipe.core.c
+
+                target.e.add(p1)
+            }
+
+            12.toByte() -> {
+                p1 as Throwable
+                target as RequestCloseById
+
+                // The cause is ignored; completing an already completed deferred has no effect.
+                target.deferred.complete(Unit)
+            }
+
+            13.toByte() -> {
+                p1 as androidx.camera.camera2.pipe.compat.a
+                target as androidx.camera.camera2.pipe.compat.o
+
+                // trySend does not suspend; if the channel is full or closed the event is dropped.
+                target.e.channel.trySend(CameraEvent(p1))
+            }
+
+            14.toByte() -> {
+                (target as ChannelBatcher).buffer.add(p1)
+            }
+
+            15.toByte() -> {
+                p1 as InitialValueSource
+                target as ReactHostImpl
+
+                val version = ReactHostImpl.v
+                // A closed source is handed to the executor instead of reading its value.
+                if (p1.isClosed) {
+                    target.e.execute(HostRunnable(target, p1, 18))
+                } else {
+                    val it = p1.value()
+                    // A null value throws here.
+                    checkNotNull(it)
+                    it as ReactContextResult
+                    val host = it.host
+                    val mLifecycleState = target.o.second as LifecycleState
+                    val logger = target.o.first as StateTracker
+                    if (it.enabled &&
+                        mLifecycleState != LifecycleState.RESUMED
+                    ) {
+                        val mFirstActivity = target.b()
+                        // Resume only once; recording RESUMED makes later calls skip this.
+                        if ((target.o.second as LifecycleState) != LifecycleState.RESUMED) {
+                            logger.log("ReactContext.onHostResume()", null)
+                            host.onHostResume(mFirstActivity)
+                            target.o.second = LifecycleState.RESUMED
+                        }
+                    } else {
+                        val mFirstActivity = target.b()
+                        // This path resumes only when already RESUMED and leaves the state
+                        // unchanged.
+                        if ((target.o.second as LifecycleState) == LifecycleState.RESUMED) {
+                            logger.log("ReactContext.onHostResume()", null)
+                            host.onHostResume(mFirstActivity)
+                        }
+                    }
+                    target.n.log(
+                        "getOrCreateReactInstanceTask()",
+                        "Executing ReactInstanceEventListeners"
+                    )
+                    // a registered listener is reported as an error
+                    val iterator = target.q.iterator()
+                    // Any element at all throws, so the listener set must be empty here.
+                    if (iterator.hasNext()) {
+                        throw IteratorErrors.unexpectedElement(iterator)
+                    }
+                }
+            }
+
+            16.toByte() -> {
+                p1 as FrameTimingSequence
+                target as ReactHostInspectorTarget
+
+                val version = ReactHostImpl.v
+                target.recordFrameTimings(p1)
+            }
+
+            17.toByte() -> {
+                (target as ChannelMarker as Consumer2).accept(p1)
+            }
+
+            18.toByte() -> {
+                p1 as Throwable
+                target as androidx.compose.runtime.e
+
+                val callerMessage = "Recomposer effect job completed"
+                val cause = p1
+                val error = newCancellationException(callerMessage, cause)
+                // Both state transitions happen under the lock, so readers never see a cancelled
+                // job with the old state.
+                synchronized(target.c) {
+                    val job = target.d
+                    // With a running job it only moves to ShuttingDown; the completion handler
+                    // finishes the shutdown. Without one it goes straight to ShutDown.
+                    if (job != null) {
+                        target.u.value = Recomposer.State.ShuttingDown
+                        job.cancel(error)
+                        target.r = null
+                        job.invokeOnCompletion(SwitchLambda(target, p1, 20))
+                    } else {
+                        target.e = error
+                        target.u.value = Recomposer.State.ShutDown
+                    }
+                }
+            }
+
+            19.toByte() -> {
+                p1 as Event2
+                (target as Dispatcher3).dispatch(p1)
+            }
+
+            20.toByte() -> {
+                target as Map<*, *>
+                p1 as CaptureResultReader
+
+                // An empty map yields true; the first key whose value is not listed stops the loop
+                // with false.
+                var result2 = true
+                // check that the metadata value of every key is one of the values listed for it in the map
+                for (element in target.entries) {
+                    if ((element.value as List<*>).contains(
+                            p1.getResult(element.key as CaptureResult.Key<*>)
+                        )) {
+                    } else {
+                        result2 = false
+                        break
+                    }
+                }
+                return result2
+            }
+
+            21.toByte() -> {
+                p1 as SupportSqliteDatabase
+                target as ListenerState
+
+                target.database = p1
+            }
+
+            22.toByte() -> {
+                p1 as DbConfig
+                target as RoomDatabase
+
+                return target.createOpenHelper(p1)
+            }
+
+            23.toByte() -> {
+                target as SwitchThunk
+                return target.invoke()
+            }
+
+            24.toByte() -> {
+                p1 as Throwable
+                target as Disposable
+
+                // Disposes for any throwable without inspecting it.
+                target.dispose()
+            }
+
+            25.toByte() -> {
+                p1 as FormFieldEntry
+                target as SameAsShippingElement
+
+                return SameAsShippingElement.a(target, p1)
+            }
+
+            26.toByte() -> {
+                p1 as FormFieldEntry
+                target as SaveForFutureUseElement
+
+                return SaveForFutureUseElement.a(target, p1)
+            }
+
+            27.toByte() -> {
+                target as StateHolder2
+                val callback = target.callback
+                // Without a callback the result defaults to true.
+                return if (callback != null) callback.onResult(p1) else true
+            }
+
+            28.toByte() -> {
+                p1 as Screen2
+                target as ScreenStack
+
+                val layer = ScreenStack.l
+                // True only when p1 is not in b and its activity state is not INACTIVE.
+                return !target.b.contains(p1) && (p1 as ScreenFragment).l().activityState != Screen.ActivityState.INACTIVE
+            }
+
+            else -> {
+                p1 as Float
+                target as ScrollState
+
+                // Example with offset 10, p1 5.7, remainder 0.2 and max 100: absolute is 15.9,
+                // consumed 5.9, offset becomes 16 and remainder -0.1.
+                val absolute = target.offsetState.value + p1 + target.remainder
+                // The offset stays within 0..max, so at offset 98 with p1 5 and max 100 only 2 is
+                // consumed.
+                val newOffset = absolute.coerceIn(0f, target.maxOffset.value)
+                val changed = absolute != newOffset
+                val consumed = newOffset - target.offsetState.value
+                val rounded = Math.round(consumed)
+                target.offsetState.value += rounded
+                // The rounding loss is carried into the next call so that fractional deltas are
+                // not lost.
+                target.remainder = consumed - rounded
+                // When clamped, report only what was consumed; otherwise echo the full delta back.
+                return if (changed) consumed else p1
+            }
+        }
+        // Branches without their own return yield Unit.
+        return Unit
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.SystemClock;
+
+import com.google.android.gms.wallet.button.PayButton;
+import com.stripe.android.paymentsheet.ui.GooglePayButtonKt;
+import com.stripe.android.uicore.elements.TextFieldUIKt;
+import com.stripe.android.uicore.text.HtmlKt;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A single Function1 serving several lambda bodies. switching_field selects the body, and the
+ * types of first and second depend on it.
+ */
+public final class LambdaDispatcher5 implements Function1 {
+   public final Object first;
+   public final boolean flag;
+   public final Object second;
+   public final byte switching_field;
+
+   public LambdaDispatcher5(boolean flag, Object first, Object second, byte kind) {
+      this.switching_field = kind;
+      this.flag = flag;
+      this.first = first;
+      this.second = second;
+   }
+
+   public LambdaDispatcher5(Object first, boolean flag, Object second, byte kind) {
+      this.switching_field = kind;
+      this.first = first;
+      this.flag = flag;
+      this.second = second;
+   }
+
+   /**
+    * This constructor always selects case 3, with first holding a name and second an Activity.
+    */
+   public LambdaDispatcher5(String name, Activity activity, boolean flag) {
+      this.switching_field = (byte) 3;
+      this.first = name;
+      this.second = activity;
+      this.flag = flag;
+   }
+
+   @Override // kotlin.jvm.functions.Function1
+   public final Object invoke(Object arg) {
+      boolean flag = this.flag;
+      Object second = this.second;
+      Object first = this.first;
+      switch (this.switching_field) {
+         case 0:
+            ComposeScope composeScope = (ComposeScope) first;
+            List list = (List) second;
+            PaymentSheetScope paymentSheetScope = (PaymentSheetScope) arg;
+            // The callback is added to the host before the ScopedAction is returned. The arg value
+            // is only cast here.
+            ScopeCallback callback = new ScopeCallback(flag, list, composeScope);
+            composeScope.host.callbacks.add(callback);
+            return new ScopedAction(composeScope, callback, (byte) 4);
+         case 1:
+            return GooglePayButtonKt.f(flag, (Integer) first, (Function0) second, (PayButton) arg);
+         case 2:
+            return HtmlKt.c(flag, (Function0) first, (Context) second, (List) arg);
+         case 3:
+            String name = (String) this.first;
+            Activity activity = (Activity) this.second;
+            AppStartInfo appStartInfo = (AppStartInfo) arg;
+            // Elapsed milliseconds on the uptime clock since app start, for example 5000 − 1200 =
+            // 3800.
+            long uptimeMillis = SystemClock.uptimeMillis() - appStartInfo.startUptimeMillis;
+            Intent intent = activity.getIntent();
+            // -2097153 is ~(1 << 21), so every mask bit is set except bit 21. Only the new
+            // IntentSjEvent argument replaces a field.
+            return AppStartInfo.copy(appStartInfo, null, null, null, null, null, new IntentSjEvent(name, uptimeMillis, this.flag, intent), null, null, null, null, null, null, null, null, -2097153);
+         // Covers every kind value other than 0 through 3.
+         default:
+            return TextFieldUIKt.f((Context) first, flag, (ObservedState) second, (SemanticsValueSetter) arg);
+      }
+   }
+}

@@ -1,0 +1,146 @@
+package unnamed;
+
+import androidx.room.RoomDatabase;
+
+import java.util.List;
+import java.util.ServiceLoader;
+import java.util.Set;
+
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+
+import org.asyncstorage.shared_storage.database.StorageDatabase;
+
+/**
+ * One Function0 whose result depends on kind. The shared KIND_ constants cover 0 to 13. Other
+ * kinds come from the byte constructor, and kind 21 comes from the owner constructor.
+ */
+public final class LazyInitializer implements Function0 {
+    public static final LazyInitializer KIND_0 = new LazyInitializer((byte) 0);
+    public static final LazyInitializer KIND_1 = new LazyInitializer((byte) 1);
+    public static final LazyInitializer KIND_2 = new LazyInitializer((byte) 2);
+    public static final LazyInitializer KIND_3 = new LazyInitializer((byte) 3);
+    public static final LazyInitializer KIND_4 = new LazyInitializer((byte) 4);
+    public static final LazyInitializer KIND_5 = new LazyInitializer((byte) 5);
+    public static final LazyInitializer KIND_6 = new LazyInitializer((byte) 6);
+    public static final LazyInitializer KIND_7 = new LazyInitializer((byte) 7);
+    public static final LazyInitializer KIND_8 = new LazyInitializer((byte) 8);
+    public static final LazyInitializer KIND_9 = new LazyInitializer((byte) 9);
+    public static final LazyInitializer KIND_10 = new LazyInitializer((byte) 10);
+    public static final LazyInitializer KIND_11 = new LazyInitializer((byte) 11);
+    public static final LazyInitializer KIND_12 = new LazyInitializer((byte) 12);
+    public static final LazyInitializer KIND_13 = new LazyInitializer((byte) 13);
+    public final byte kind;
+
+    public LazyInitializer(byte b) {
+        this.kind = b;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Most kinds build a new object on each call, and kinds 14 to 28 return fixed strings. Any
+        // unlisted kind, including a negative byte, returns "CancelAction".
+        switch (this.kind) {
+            case 0:
+                return new Color2(ReaderLookup.colorValue(1308617531));
+            case 1:
+                // Reading a static field forces its class to initialize before the value below is
+                // built. The same applies to the unused reads in kinds 4, 5, 7, 8 and 9.
+                BuiltInsLoaderHolder builtInsLoaderHolder = BuiltInsLoaderHolder.INSTANCE;
+                // Only the first implementation ServiceLoader yields is used, and any others are
+                // ignored.
+                ServiceLoader load = ServiceLoader.load(BuiltInsLoader.class, BuiltInsLoader.class.getClassLoader());
+                BuiltInsLoader builtInsLoader = (BuiltInsLoader) CollectionsKt.firstOrNull(load);
+                if (builtInsLoader == null) {
+                    Logger6.fail("No BuiltInsLoader implementation was found. Please ensure that the META-INF/services/ is not stripped from your application and that the Java virtual machine is not running under a security manager");
+                }
+                return builtInsLoader;
+            case 2:
+                return new Color2(Color2.DEFAULT_VALUE);
+            case 3:
+                // Initialization runs before the instance is returned, so callers never receive it
+                // uninitialized.
+                BuiltInsBase builtIns = new BuiltInsImpl(new EntryFactoryBase("DefaultBuiltIns"));
+                builtIns.initialize(false);
+                return builtIns;
+            case 4:
+                Set names = BuiltInNameSets.NAMES;
+                // The result is always an empty list.
+                return CollectionsKt.emptyList();
+            case 5:
+                DefaultBuiltInsHolder defaultBuiltInsHolder = DefaultBuiltInsHolder.INSTANCE;
+                // Returns the shared lazily created instance, whereas kind 3 builds a fresh one on
+                // each call.
+                return (BuiltInsImpl) BuiltInsImpl.lazy.getValue();
+            case 6:
+                return null;
+            case 7:
+                KProperty[] descriptorProperties = DeprecatedAnnotationDescriptor.delegatedProperties;
+                return MapsKt.mapOf(TuplesKt.to(JavaAnnotationMapper.MESSAGE_NAME, new StringValue("Deprecated in Java")));
+            case 8:
+                KProperty[] classDataProperties = ClassDescriptorData.delegatedProperties;
+                return Object.class;
+            case 9:
+                MetadataExtensionsHolder metadataExtensionsHolder = MetadataExtensionsHolder.INSTANCE;
+                // Collects every registered implementation, and an empty result goes to
+                // Logger6.fail.
+                List list = CollectionsKt.toList(ServiceLoader.load(RegistryItem.class, RegistryItem.class.getClassLoader()));
+                if (!list.isEmpty()) {
+                    return list;
+                }
+                Logger6.fail("No MetadataExtensions instances found in the classpath. Please ensure that the META-INF/services/ is not stripped from your application and that the Java virtual machine is not running under a security manager");
+                return null;
+            case 10:
+                return new EmptyProps();
+            case 11:
+                return new EmptyProps();
+            case 12:
+                return new EmptyProps();
+            case 13:
+                return (RoomDatabase) LargeVariantBase.buildDatabase(StorageDatabase.class);
+            case 14:
+                return "BleConnector.kt:409";
+            case 15:
+                return "BleConnector.kt:351";
+            case 16:
+                return "BleConnector.kt:367";
+            case 17:
+                return "DipSlotFeatureFlagChanged";
+            case 18:
+                return "smartReady";
+            case 19:
+                return "magstripeReady";
+            case 20:
+                return "lcrFailed_init";
+            case 21:
+                // Throws NullPointerException on every call.
+                throw null;
+            case 22:
+                return "handleOobRequestAction";
+            case 23:
+                return "InteractionWorkflow.kt:693";
+            case 24:
+                return "InteractionWorkflow.kt:998";
+            case 25:
+                return "InteractionWorkflow.kt:1077";
+            case 26:
+                return "InteractionWorkflow.kt:315";
+            case 27:
+                return "InteractionWorkflow.kt:323";
+            case 28:
+                return "InteractionWorkflow.kt:383";
+            default:
+                return "CancelAction";
+        }
+    }
+
+    /**
+     * The owner is not stored. Only kind 21 is set, so invoke always takes the throwing branch.
+     */
+    public LazyInitializer(InitializerOwner owner) {
+        this.kind = 21;
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.lang.reflect.Type;
+
+public final class LazyJsonAdapter extends SharedStateBase {
+    public final String name;
+    public final Object qualifier;
+    public final Type type;
+    /**
+     * Null until assigned. Until then fromJson logs and returns null, and toJson logs and writes
+     * nothing.
+     */
+    public SharedStateBase delegate;
+
+    public LazyJsonAdapter(Type type, String name, Object qualifier) {
+        this.type = type;
+        this.name = name;
+        this.qualifier = qualifier;
+    }
+
+    @Override
+    public final Object fromJson(JsonSource reader) {
+        SharedStateBase jsonAdapter = this.delegate;
+        if (jsonAdapter != null) {
+            return jsonAdapter.fromJson(reader);
+        }
+        Logger6.error("JsonAdapter isn't ready");
+        return null;
+    }
+
+    @Override
+    public final void toJson(JsonSink output, Object obj) {
+        SharedStateBase jsonAdapter = this.delegate;
+        if (jsonAdapter != null) {
+            jsonAdapter.toJson(output, obj);
+        } else {
+            Logger6.error("JsonAdapter isn't ready");
+        }
+    }
+
+    @Override
+    public final String toString() {
+        // Shows the delegate once one is set, and the default form before that.
+        SharedStateBase jsonAdapter = this.delegate;
+        if (jsonAdapter != null) {
+            return jsonAdapter.toString();
+        }
+        return super.toString();
+    }
+}

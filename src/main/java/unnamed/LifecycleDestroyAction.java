@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * On destroy, kind 0 marks an ActivityTracker inactive and any other kind renders an empty list.
+ * The target must have the type its kind casts to.
+ */
+public final class LifecycleDestroyAction implements DefaultLifecycleObserver {
+   // selects which action runs when the owner is destroyed
+   public final byte kind;
+   public final Object target;
+
+   public LifecycleDestroyAction(byte kind, Object target) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   public final void onDestroy(LifecycleOwner owner) {
+      switch (this.kind) {
+         case 0:
+            ((ActivityTracker)this.target).setActive(false);
+            return;
+         default:
+            ((ItemListRenderer)this.target).render(CollectionsKt.emptyList(), RenderMode.DEFAULT, new RenderCallback((byte)15));
+            return;
+      }
+   }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+public final class LoadingStateHolder implements StateHolder {
+    /**
+     * Starts at false. Holders of this object update it through the public MutableStateFlow.
+     */
+    public final MutableStateFlow<Boolean> stateFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+}

@@ -1,0 +1,121 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+import android.telephony.TelephonyManager;
+
+import com.google.gson.GsonBuilder;
+import com.squareup.logdriver.ClientIdentifier;
+import com.squareup.logdriver.LogDriver$BuildType;
+import com.squareup.protos.unifiedeventing.messages.BuildType;
+
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * Builds the log transport for each request from device details, app details and the user agent,
+ * debug flag and event sink fixed at construction.
+ */
+public final class LogDriverRequestFactory extends BaseLogDriverClient {
+    public final String userAgent;
+    public final boolean debugEnabled;
+    public final EnvironmentConfig eventSink;
+
+    /**
+     * The base class always receives a fresh RequestContext, so each factory has its own request
+     * object.
+     */
+    public LogDriverRequestFactory(
+            Context context,
+            String serviceName,
+            ClientIdentifier clientIdentifier,
+            LogDriver$BuildType buildType,
+            LogdriverConfig logdriverConfig,
+            CoroutineContext coroutineContext,
+            EventFormatter eventFormatter,
+            com.squareup.common.persistence.c configComponents,
+            String userAgent, boolean debugEnabled,
+            EnvironmentConfig eventSink) {
+        super(context, serviceName, buildType, new RequestContext(), clientIdentifier, logdriverConfig, coroutineContext, eventFormatter, configComponents);
+        new GsonBuilder().setExclusionStrategies(new LogExclusionStrategy()).create();
+        this.userAgent = userAgent;
+        this.debugEnabled = debugEnabled;
+        this.eventSink = eventSink;
+    }
+
+    @Override
+    public final EventStore createTransport(
+            Context context, String serviceName, LogDriver$BuildType buildType,
+            Object request, String appVersion, String label, String endpointProvider, RequestParams requestParams) {
+        // The request must be a RequestContext; any other type throws ClassCastException here.
+        RequestContext requestContext = (RequestContext) request;
+
+        String appPackage = requestParams.appPackage;
+        // With no package in the params, the context's own package is used, so appPackage and
+        // packageName then match.
+        if (appPackage == null) {
+            appPackage = context.getPackageName();
+        }
+        Object telephonyService = context.getSystemService(Context.TELEPHONY_SERVICE);
+        TelephonyManager telephonyManager = (TelephonyManager) telephonyService;
+        int targetSdkVersion = context.getApplicationInfo().targetSdkVersion;
+
+        DeviceBuilder deviceBuilder = new DeviceBuilder();
+
+        DeviceBuilder deviceBuilder1 = deviceBuilder;
+        // deviceBuilder1 and deviceBuilder2 are aliases of the same builder, and the model goes
+        // into firmwareVersion as written.
+        deviceBuilder1.firmwareVersion = Build.MODEL;
+
+        DeviceBuilder deviceBuilder2 = deviceBuilder1;
+
+        deviceBuilder2.manufacturer = Build.MANUFACTURER;
+        // A null serial becomes an empty string; userId and clientId below get the same treatment.
+        deviceBuilder2.serialNumber = requestParams.deviceSerial == null ? "" : requestParams.deviceSerial;
+        deviceBuilder2.appVersion = ArraysKt.M(Build.SUPPORTED_ABIS, null, null, null, null, 63);
+
+        String simCountryIso = telephonyManager.getSimCountryIso();
+        // A null SIM country is recorded as "unknown".
+        deviceBuilder2.name = simCountryIso != null ? simCountryIso : "unknown";
+        // isTablet carries the debug flag given at construction.
+        deviceBuilder2.isTablet = this.debugEnabled;
+
+        ApplicationBuilder applicationBuilder = new ApplicationBuilder();
+        ApplicationBuilder applicationBuilder1 = applicationBuilder;
+        applicationBuilder1.name = appVersion;
+        applicationBuilder1.buildType = mapToProtoBuildType(buildType);
+        applicationBuilder1.appPackage = appPackage;
+        applicationBuilder1.packageName = context.getPackageName();
+
+        // A null debugFlag counts as false. appVersion from the params is copied even when null.
+        applicationBuilder1.debug = requestParams.debugFlag != null ? requestParams.debugFlag.booleanValue() : false;
+
+        ApplicationBuilder applicationBuilder2 = applicationBuilder1;
+
+        applicationBuilder2.userId = requestParams.userId != null ? requestParams.userId : "";
+
+        applicationBuilder2.appVersion = requestParams.appVersion;
+        applicationBuilder2.clientId = requestParams.clientId == null ? "" : requestParams.clientId;
+        applicationBuilder2.userAgent = this.userAgent;
+
+        LogEventRequest logEventRequest = new LogEventRequest(deviceBuilder2, applicationBuilder2, this.eventSink);
+        return new EscapedByteSequence(requestContext, logEventRequest, endpointProvider);
+    }
+
+    /**
+     * RELEASE maps to APP_STORE. Any enum constant without its own case maps to
+     * UNKNOWN_BUILD_TYPE, and a null argument throws NullPointerException at the switch.
+     */
+    private static BuildType mapToProtoBuildType(LogDriver$BuildType logDriverBuildType) {
+        switch (logDriverBuildType) {
+            case DEVELOPMENT:
+                return BuildType.DEVELOPMENT;
+            case BETA:
+                return BuildType.BETA;
+            case RELEASE:
+                return BuildType.APP_STORE;
+            default:
+                return BuildType.UNKNOWN_BUILD_TYPE;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.squareup.common.persistence.DevicePersistence;
+import com.squareup.logdriver.ClientIdentifier;
+import com.squareup.logdriver.LogDriver$BuildType;
+import com.squareup.utilities.ui.DisplayStateHolder;
+
+import java.util.Optional;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.optionals.OptionalsKt;
+
+import kotlinx.coroutines.flow.FlowKt;
+
+public final class LogDriverSetup {
+    public final LogDriverStub logDriverClient;
+
+    public LogDriverSetup(Application application, String manufacturerName, String model, DisplayProvider displays, MobilePaymentsSdkAppIdentifiers appIdentifiers, String appBrand, boolean isRelease, String version, int versionCode, PosBuild buildConfiguration, UnifiedEventingLogFilterPolicy unifiedEventingLogFilterPolicy, LogdriverConfig endpointConfiguration, CoroutineContext baseContext, ThrowingConsumer bugReporter, Optional<Boolean> consentGrantedProvider, EnvironmentConfig environmentConfig, DevicePersistence registry) {
+        MobilePaymentsSdkAppIdentifiers sdkIdentifiers = appIdentifiers;
+        ClientIdentifier clientIdentifier = ClientIdentifiers.unifiedEventingClient;
+        String applicationId = appIdentifiers.applicationId.getValue();
+        LogDriver$BuildType buildType = ChannelFactory.resolveBuildType(buildConfiguration, isRelease);
+        boolean isTablet = ((DisplayState) FlowKt.asStateFlow(((DisplayStateHolder) displays).displayState).getValue()).isTablet;
+        LogDriverBuilder logDriverClient = new LogDriverRequestFactory(application, applicationId, clientIdentifier, buildType, endpointConfiguration, baseContext, bugReporter, registry, appBrand, isTablet, environmentConfig);
+        String gitSha = buildConfiguration.getGitSha();
+
+        logDriverClient.gitSha = gitSha;
+        logDriverClient.model = model;
+        logDriverClient.manufacturer = manufacturerName;
+        logDriverClient.libraryVersion = LibraryVersion.value;
+        logDriverClient.logFilterPolicy = unifiedEventingLogFilterPolicy;
+        if (isRelease) {
+            logDriverClient.versionCode = versionCode;
+            logDriverClient.versionName = version;
+        }
+
+        Boolean consentGranted = OptionalsKt.getOrNull(consentGrantedProvider);
+        if (consentGranted != null) {
+            boolean granted = consentGranted;
+            logDriverClient.consentGranted = consentGranted;
+            if (granted) {
+                if (!(appIdentifiers instanceof MobilePaymentsSdkAppIdentifiers)) {
+                    sdkIdentifiers = null;
+                }
+                if (sdkIdentifiers != null) {
+                    logDriverClient.sdkApplicationId = sdkIdentifiers.sdkApplicationId;
+                }
+            }
+        }
+
+        this.logDriverClient = (LogDriverStub) logDriverClient.buildClient();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class LogHolder {
+    public static final TagLogger logger = new TagLogger(LoggedComponent.class);
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public abstract class MainThreadScheduler2 {
+    public static final LooperScheduler scheduler;
+
+    static {
+        Looper mainLooper = Looper.getMainLooper();
+        int i = SchedulerInit.token;
+        if (mainLooper != null) {
+            scheduler = new LooperScheduler(new Handler(mainLooper), true);
+            new MainThreadScheduler();
+        } else {
+            Failures.nullValue("looper == null");
+            scheduler = null;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Fills the two elements of an entry-like descriptor from the key and value serializers. The name
+ * field chooses the element names.
+ */
+public final class MapEntryDescriptorBuilder implements Function1 {
+   public final byte name;
+   public final KSerializer keySerializer;
+   public final KSerializer valueSerializer;
+
+   public MapEntryDescriptorBuilder(KSerializer keySerializer, KSerializer valueSerializer, byte name) {
+      this.name = name;
+      this.keySerializer = keySerializer;
+      this.valueSerializer = valueSerializer;
+   }
+
+   @Override
+   public Object invoke(Object arg) {
+      // Kind 0 uses key/value names, as for map entries. Every other value uses first/second, as
+      // for pairs.
+      switch(this.name) {
+      case 0:
+         ClassEncoder entryBuilder = (ClassEncoder)arg;
+         ClassEncoder.addElement(entryBuilder, "key", this.keySerializer.getDescriptor());
+         ClassEncoder.addElement(entryBuilder, "value", this.valueSerializer.getDescriptor());
+         return Unit.INSTANCE;
+      default:
+         ClassEncoder pairBuilder = (ClassEncoder)arg;
+         ClassEncoder.addElement(pairBuilder, "first", this.keySerializer.getDescriptor());
+         ClassEncoder.addElement(pairBuilder, "second", this.valueSerializer.getDescriptor());
+         return Unit.INSTANCE;
+      }
+   }
+}

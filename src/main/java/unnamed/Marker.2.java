@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * declares no members of its own; it exposes MarkerBase's contract under this type
+ */
+public interface Marker extends MarkerBase {}

@@ -1,0 +1,313 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.google.common.collect.ImmutableList;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Immutable track description built from a TrackConfig. Equality covers every field except
+ * selectionFlags, which is derived from trackWidth and trackHeight. hashCode is computed once and
+ * then stored in hashCodeCache.
+ */
+public final class MediaFormat2 {
+    public final String id;
+    public final String language;
+    public final String label;
+    public final String codecs;
+    public final String containerMimeType;
+    public final int selectionFlags;
+    public final ImmutableList<KeyValuePair2> drmInitData;
+    public final long subsampleOffsetUs;
+    public final List<byte[]> initData;
+    public final int width;
+    public final int height;
+    public final int maxHeight;
+    public final int rotation;
+    public final float frameRate;
+    public final int rotationDegrees;
+    public final float pixelWidthHeightRatio;
+    public final int trackWidth;
+    public final int trackHeight;
+    public final int channelCount;
+    public final int sampleRate;
+    public final int channels;
+    public final int encoding;
+    public final int colorSpace;
+    public final int colorRange;
+    public final int colorTransfer;
+    public final ColorInfo colorInfo;
+    public final int cueIndex;
+    public final int sampleCount;
+    public final int flags;
+    public final boolean enabled;
+    public final int offset;
+    public final int priority;
+    public final boolean forced;
+
+    /**
+     * 0 means the hash has not been computed yet, so a format whose real hash is 0 is recomputed
+     * on every call. Threads racing on this field all write the same value.
+     */
+    public int hashCodeCache;
+
+    static {
+        // Neither the instance nor the keys are kept; only the side effects of these calls remain.
+        new MediaFormat2(new TrackConfig());
+        MediaUtil.fieldKey(0);
+        MediaUtil.fieldKey(1);
+        MediaUtil.fieldKey(2);
+        MediaUtil.fieldKey(3);
+        MediaUtil.fieldKey(4);
+        MediaUtil.fieldKey(5);
+        MediaUtil.fieldKey(6);
+        MediaUtil.fieldKey(7);
+        MediaUtil.fieldKey(8);
+        MediaUtil.fieldKey(9);
+        MediaUtil.fieldKey(10);
+        MediaUtil.fieldKey(11);
+        MediaUtil.fieldKey(12);
+        MediaUtil.fieldKey(13);
+        MediaUtil.fieldKey(14);
+        MediaUtil.fieldKey(15);
+        MediaUtil.fieldKey(16);
+        MediaUtil.fieldKey(17);
+        MediaUtil.fieldKey(18);
+        MediaUtil.fieldKey(19);
+        MediaUtil.fieldKey(20);
+        MediaUtil.fieldKey(21);
+        MediaUtil.fieldKey(22);
+        MediaUtil.fieldKey(23);
+        MediaUtil.fieldKey(24);
+        MediaUtil.fieldKey(25);
+        MediaUtil.fieldKey(26);
+        MediaUtil.fieldKey(27);
+        MediaUtil.fieldKey(28);
+        MediaUtil.fieldKey(29);
+        MediaUtil.fieldKey(30);
+        MediaUtil.fieldKey(31);
+        MediaUtil.fieldKey(32);
+        MediaUtil.fieldKey(33);
+        MediaUtil.fieldKey(34);
+        MediaUtil.fieldKey(35);
+        MediaUtil.fieldKey(36);
+    }
+
+    public MediaFormat2(TrackConfig builder) {
+        String sessionId = builder.sessionId;
+        String label = builder.label;
+
+        this.id = sessionId;
+        this.language = MediaUtil.normalizeContainerType(builder.containerType);
+        ImmutableList<KeyValuePair2> initData = builder.initData;
+        // Three cases reconcile label with drmInitData. Here only a label is given, so it becomes
+        // the single entry, keyed by the normalized language.
+        if (initData.isEmpty() && label != null) {
+            this.drmInitData = ImmutableList.of(new KeyValuePair2(this.language, label));
+            this.label = label;
+        } else if (!initData.isEmpty() && label == null) {
+            // Only entries are given, so the list is kept as it is and the label is derived from
+            // it.
+            this.drmInitData = initData;
+            // Prefer the entry matching the language, else the first one
+            String matchedLabel;
+            Iterator<KeyValuePair2> it = initData.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    // get(0) cannot fail here, because this branch runs only when the list is
+                    // non-empty.
+                    matchedLabel = initData.get(0).value;
+                    break;
+                }
+                KeyValuePair2 pair = it.next();
+                if (TextUtils.equals(pair.label, this.language)) {
+                    matchedLabel = pair.value;
+                    break;
+                }
+            }
+            this.label = matchedLabel;
+        } else {
+            // Either both are given or neither is. With neither, defaultIndex stays 0 and the
+            // check passes. With both, the label must equal some entry's value.
+            int defaultIndex = 0;
+            if (!initData.isEmpty() || label != null) {
+                while (true) {
+                    if (defaultIndex >= initData.size()) {
+                        defaultIndex = -1;
+                        break;
+                    } else if (initData.get(defaultIndex).value.equals(label)) {
+                        break;
+                    } else {
+                        defaultIndex = defaultIndex + 1;
+                    }
+                }
+            }
+            // Throws when a label matches no entry value, e.g. label "x" with entries valued "a"
+            // and "b".
+            Assertions.checkArgument(defaultIndex != -1);
+            this.drmInitData = initData;
+            this.label = label;
+        }
+        int trackWidth = builder.width;
+        this.trackWidth = trackWidth;
+        this.trackHeight = builder.height;
+        // trackHeight wins unless it is -1. For example, 96000 and -1 give 96000, while 96000 and
+        // 64000 give 64000.
+        this.selectionFlags = this.trackHeight != -1 ? this.trackHeight : trackWidth;
+
+        this.codecs = builder.sampleType;
+        this.containerMimeType = builder.language;
+        this.channelCount = builder.channelCount;
+        this.sampleRate = builder.sampleRate;
+        List<byte[]> tags = builder.tags;
+        // Null tags become an empty list, so equals can compare sizes without a null check.
+        if (tags == null) {
+            tags = Collections.emptyList();
+        }
+        this.initData = tags;
+        this.subsampleOffsetUs = builder.durationUs;
+        this.width = builder.bitrate;
+        this.height = builder.maxWidth;
+        this.maxHeight = builder.maxHeight;
+        this.rotation = builder.rotation;
+        this.frameRate = builder.pixelAspect;
+        int rotationDegrees = builder.startIndex;
+        // -1 is stored as 0, so a builder value of -1 and one of 0 produce equal formats. The same
+        // holds for cueIndex and sampleCount.
+        this.rotationDegrees = rotationDegrees == -1 ? 0 : rotationDegrees;
+        float pixelRatio = builder.volume;
+        // -1 is stored as 1.0. Any other value, including 0, is kept.
+        this.pixelWidthHeightRatio = pixelRatio == -1.0f ? 1.0f : pixelRatio;
+        this.channels = builder.channels;
+        this.colorInfo = builder.listener;
+        this.encoding = builder.encoding;
+        this.colorSpace = builder.colorSpace;
+        this.colorRange = builder.colorRange;
+        this.colorTransfer = builder.colorTransfer;
+        int cueIndex = builder.cueIndex;
+        this.cueIndex = cueIndex == -1 ? 0 : cueIndex;
+        int sampleCount = builder.sampleCount;
+        this.sampleCount = sampleCount != -1 ? sampleCount : 0;
+        this.flags = builder.selectionFlags;
+        this.enabled = builder.enabled;
+        this.offset = builder.offset;
+        this.priority = builder.priority;
+        this.forced = builder.forced;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        int hashB;
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || MediaFormat2.class != obj.getClass()) {
+            return false;
+        }
+        MediaFormat2 mediaFormat2 = (MediaFormat2) obj;
+        List initData = mediaFormat2.initData;
+
+        // Cached hashes count only when both have been computed. Unequal cached values prove
+        // inequality, so the full comparison is skipped.
+        if (!(this.hashCodeCache == 0 || (hashB = mediaFormat2.hashCodeCache) == 0) && this.hashCodeCache != hashB) {
+            return false;
+        }
+        // Floats go through Float.compare, so NaN equals NaN but 0.0f and -0.0f differ. This
+        // matches floatToIntBits in hashCode.
+        if (!(this.trackWidth == mediaFormat2.trackWidth && this.trackHeight == mediaFormat2.trackHeight && this.channelCount == mediaFormat2.channelCount && this.subsampleOffsetUs == mediaFormat2.subsampleOffsetUs && this.width == mediaFormat2.width && this.height == mediaFormat2.height && this.maxHeight == mediaFormat2.maxHeight && this.rotation == mediaFormat2.rotation && this.rotationDegrees == mediaFormat2.rotationDegrees && this.channels == mediaFormat2.channels && this.encoding == mediaFormat2.encoding && this.colorSpace == mediaFormat2.colorSpace && this.colorRange == mediaFormat2.colorRange && this.colorTransfer == mediaFormat2.colorTransfer && this.cueIndex == mediaFormat2.cueIndex && this.sampleCount == mediaFormat2.sampleCount && this.flags == mediaFormat2.flags && this.offset == mediaFormat2.offset && this.priority == mediaFormat2.priority && this.forced == mediaFormat2.forced && Float.compare(this.frameRate, mediaFormat2.frameRate) == 0 && Float.compare(this.pixelWidthHeightRatio, mediaFormat2.pixelWidthHeightRatio) == 0 && Objects.equals(this.id, mediaFormat2.id) && Objects.equals(this.label, mediaFormat2.label) && this.drmInitData.equals(mediaFormat2.drmInitData) && Objects.equals(this.codecs, mediaFormat2.codecs) && Objects.equals(this.containerMimeType, mediaFormat2.containerMimeType) && Objects.equals(this.language, mediaFormat2.language))) {
+            return false;
+        }
+        if (!(Arrays.equals((byte[]) null, (byte[]) null) && Objects.equals(this.colorInfo, mediaFormat2.colorInfo))) {
+            return false;
+        }
+        // byte[] has identity equality, so initData is compared entry by entry, by content and in
+        // order.
+        List list = this.initData;
+        if (list.size() != initData.size()) {
+            return false;
+        }
+        for (int listIndex = 0; listIndex < list.size(); listIndex = listIndex + 1) {
+            if (!Arrays.equals((byte[]) list.get(listIndex), (byte[]) initData.get(listIndex))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int cached = this.hashCodeCache;
+        if (cached != 0) {
+            return cached;
+        }
+        String id = this.id;
+        int hashCode = 527;
+        int idHash = id == null ? 0 : this.id.hashCode();
+
+        String label = this.label;
+        int labelHash = (((idHash + hashCode) * 31 + (label == null ? 0 : this.label.hashCode())) * 31 + this.drmInitData.hashCode()) * 31;
+        String language = this.language;
+        int languageHash = language == null ? 0 : this.language.hashCode();
+
+        // 923521 is 31^4, the same as four successive multiplications by 31.
+        int trackHash = (((labelHash + languageHash) * 923521 + this.trackWidth) * 31 + this.trackHeight) * 31;
+        String codecs = this.codecs;
+        int codecsHash = codecs == null ? 0 : this.codecs.hashCode();
+
+        String containerMimeType = this.containerMimeType;
+        // Only the low 32 bits of subsampleOffsetUs are hashed. Values that differ only in their
+        // high bits collide here, but equals still separates them.
+        int sizeHash = ((((((((trackHash + codecsHash) * 923521 + (containerMimeType == null ? 0 : this.containerMimeType.hashCode())) * 31 + this.channelCount) * 31 + ((int) this.subsampleOffsetUs)) * 31 + this.width) * 31 + this.height) * 31 + this.maxHeight) * 31 + this.rotation) * 31;
+        int frameHash = ((Float.floatToIntBits(this.frameRate) + sizeHash) * 31 + this.rotationDegrees) * 31;
+        return this.hashCodeCache = (((((((((((Float.floatToIntBits(this.pixelWidthHeightRatio) + frameHash) * 31 + this.channels) * 31 + this.encoding) * 31 + this.colorSpace) * 31 + this.colorRange) * 31 + this.colorTransfer) * 31 + this.cueIndex) * 31 + this.sampleCount) * 31 + this.flags) * 31 + this.offset) * 31 + this.priority) * 31 + (this.forced ? 1 : 0);
+    }
+
+    @Override
+    public String toString() {
+        String id = this.id;
+        String label = this.label;
+        String containerMimeType = this.containerMimeType;
+        String codecs = this.codecs;
+        int selectionFlags = this.selectionFlags;
+        String language = this.language;
+        int width = this.width;
+        int height = this.height;
+        float frameRate = this.frameRate;
+        ColorInfo colorInfo = this.colorInfo;
+        int colorSpace = this.colorSpace;
+        int colorRange = this.colorRange;
+        StringBuilder stringBuilder = new StringBuilder();
+        StringBuilder ref = stringBuilder.append("Format(");
+        ref.append(id);
+        ref.append(", ");
+        ref.append(label);
+        ref.append(", ");
+        // The third slot always prints "null".
+        ref.append((String) null);
+        ref.append(", ");
+        ref.append(containerMimeType);
+        ref.append(", ");
+        ref.append(codecs);
+        ref.append(", ");
+        ref.append(selectionFlags);
+        ref.append(", ");
+        ref.append(language);
+        ref.append(", [");
+        ref.append(width);
+        ref.append(", ");
+        ref.append(height);
+        ref.append(", ");
+        ref.append(frameRate);
+        ref.append(", ");
+        ref.append(colorInfo);
+        ref.append("], [");
+        ref.append(colorSpace);
+        ref.append(", ");
+        return ProtoHelpers2.appendIntAndString(colorRange, "])", stringBuilder);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker interface that adds no members to ModelElement.
+ */
+public interface ModelMarker extends ModelElement {}

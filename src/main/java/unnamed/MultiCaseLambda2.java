@@ -1,0 +1,87 @@
+package unnamed;
+
+import com.stripe.android.link.ui.inline.LinkInlineSignupKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+
+/**
+ * One Function1 that runs one of six bodies chosen by kind; how captured and flag are read depends
+ * on that kind.
+ */
+public final class MultiCaseLambda2 implements Function1 {
+
+    public final byte kind;
+
+    public final Object captured;
+
+    public final boolean flag;
+
+    /**
+     * The two constructors differ only in argument order and set the same fields, so either gives
+     * identical behavior.
+     */
+    public MultiCaseLambda2(Object captured, boolean flag, byte kind) {
+        this.kind = kind;
+        this.captured = captured;
+        this.flag = flag;
+    }
+
+    public MultiCaseLambda2(boolean flag, Object captured, byte kind) {
+        this.kind = kind;
+        this.flag = flag;
+        this.captured = captured;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        // Kinds 0 to 4 have their own cases; any other value reaches the default branch, which
+        // casts captured to String and throws if it is not one.
+        switch (this.kind) {
+            case 0:
+                CallbackPair pair = (CallbackPair) this.captured;
+                EffectScope scope = (EffectScope) input;
+                // Case 0 sets the callback's enabled state before telling the listener, then hands
+                // the same pair to the returned DisableAction.
+                boolean enabled = this.flag;
+                ((TypedBackCallback) pair.first).setEnabled(enabled);
+                ((EnabledListener) pair.second).onEnabledChanged(enabled);
+                return new DisableAction(scope, pair, (byte) 0);
+            case 1:
+                CameraController controller = (CameraController) this.captured;
+                Void it = (Void) input;
+                // The flag goes to update together with a fixed true, and the result is wrapped
+                // before it is returned.
+                return androidx.camera.camera2.adapter.b.b(controller.requestHandler.update(this.flag, true));
+            case 2:
+                androidx.camera.camera2.impl.a session = (androidx.camera.camera2.impl.a) this.captured;
+                CaptureResultReader captureResultReader = (CaptureResultReader) input;
+                ResultProcessor processor = new ResultProcessor(captureResultReader, session);
+                ProcessorExecutor executor = session.n;
+                captureResultReader.result.getFrameNumber();
+                return TaskFutures.launch(new ExecutorTask(executor, processor), this.flag);
+            case 3:
+                return LinkInlineSignupKt.j(this.flag, (Function0) this.captured, (ScreenEvent) input);
+            case 4:
+                androidx.activity.compose.a callback = (androidx.activity.compose.a) this.captured;
+                EffectScope scope2 = (EffectScope) input;
+                callback.P(this.flag);
+                return new DisableAction(scope2, callback, (byte) 1);
+            default:
+                String value = (String) this.captured;
+                SemanticsValueSetter receiver = (SemanticsValueSetter) input;
+                // When flag is set, receiver is passed to f.l before the value is stored.
+                if (this.flag) {
+                    androidx.compose.ui.semantics.f.l(receiver, 0);
+                }
+                KProperty[] properties = androidx.compose.ui.semantics.f.a_4;
+                androidx.compose.ui.semantics.g key = androidx.compose.ui.semantics.d.d;
+                KProperty property = androidx.compose.ui.semantics.f.a_4[2];
+                receiver.set(key, value);
+                androidx.compose.ui.semantics.f.a(new ConstantProvider((byte) 8), receiver);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,326 @@
+package unnamed
+
+import android.content.SharedPreferences
+import android.os.Build
+import android.os.Trace
+import androidx.compose.material.ripple.RippleHostView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.facebook.react.ReactRootView
+import com.facebook.react.bridge.queue.MessageQueueThreadImpl
+import com.facebook.react.common.futures.SimpleSettableFuture
+import com.facebook.react.runtime.ReactHostImpl
+import com.facebook.react.runtime.ReactInstance
+import com.facebook.react.runtime.ReactSurfaceView
+import com.reactnativegooglesignin.RNGoogleSigninModule
+import com.lorbelor.PaymentMethodMessagingElementView
+import com.lorbelor.PaymentMethodMessagingElementViewManager
+import com.squareup.metron.events.minesweeper.MsEventType
+import com.squareup.owners.Team
+import com.squareup.padlock.Padlock
+import com.squareup.pinpad.dialog.SoftwarePinView
+import com.squareup.protos.logging.events.minesweeper.AndroidMinesweeperError.ErrorType
+import com.squareup.sdk.mobilepayments.cardreader.RealReaderManager
+import com.swmansion.rnscreens.Screen
+import com.swmansion.rnscreens.ScreenContainer
+import com.swmansion.rnscreens.ScreenFragment
+import com.swmansion.rnscreens.gamma.stack.header.StackHeaderCoordinatorLayout
+import com.swmansion.rnscreens.gamma.stack.host.StackContainer
+import com.daltarex.MainApplication
+import com.google.android.material.sidesheet.SideSheetBehavior
+import okhttp3.Call
+
+/**
+ * Runs one of several deferred tasks on [payload], selected by [taskId].
+ */
+class MultiTaskRunnable(val taskId: Byte, val payload: Any?): Runnable {
+  /**
+   * Any taskId not listed, including negative values, falls to the else branch. A payload of the
+   * wrong type there throws ClassCastException.
+   */
+  override fun run() {
+    when (taskId) {
+      0.toByte() -> MessageQueueThreadImpl.Companion.a(payload as SimpleSettableFuture<*>)
+      1.toByte() -> {
+        val screen = payload as Screen
+        // The q flag makes this body run at most once per screen, however often the task is
+        // posted.
+        if (!screen.q) {
+          screen.q = true
+          screen.f(screen)
+        }
+      }
+      2.toByte() -> {
+        val networkInfoModule = payload as NetworkInfoModule
+
+        try {
+          // On SecurityException the old capabilities stay and the connection state is not
+          // updated.
+          networkInfoModule.capabilities = networkInfoModule.connectivityManager.getNetworkCapabilities(networkInfoModule.network)
+          networkInfoModule.updateConnectionState()
+        } catch (e: SecurityException) {
+          // Ignored: the capabilities could not be read.
+        }
+      }
+      3.toByte() -> (payload as Call).cancel()
+      4.toByte() -> {
+        val padlock = payload as Padlock
+        val h1 = padlock.a[Padlock.Key.BACKSPACE] as com.squareup.padlock.h
+        // Passes the midpoints of i and k and of h and j. For example, i=0 and k=100 give 50.
+        h1.b((h1.i + h1.k) / 2.0f, (h1.h + h1.j) / 2.0f)
+        // Re-posts W to run again after 100 ms.
+        padlock.V.postDelayed(padlock.W, 100)
+      }
+      5.toByte() -> (payload as TapDragGestureDetector).update(false)
+      6.toByte() -> {
+        PaymentMethodMessagingElementViewManager.a(payload as PaymentMethodMessagingElementView)
+      }
+      7.toByte() -> {
+        val runnables = (payload as ActivityLifecycleTracker).pendingTransitions
+        val iter = runnables.iterator()
+        while (iter.hasNext()) {
+          iter.next().invoke()
+        }
+        // The list is cleared only after every pending transition has run once.
+        runnables.clear()
+      }
+      8.toByte() -> {
+        (payload as androidx.camera.core.d).u()
+      }
+      9.toByte() -> {
+        val processLifecycleOwner = payload as ProcessLifecycleOwner
+        val ld = processLifecycleOwner.b
+        // ON_STOP is sent only if a is still true after ON_PAUSE has been dispatched.
+        processLifecycleOwner.a = true
+        ld.g(Lifecycle.Event.ON_PAUSE)
+        if (processLifecycleOwner.a) {
+          ld.g(Lifecycle.Event.ON_STOP)
+        }
+      }
+      10.toByte() -> {
+        val callback = payload as DeferredCallback
+        callback.invoke()
+      }
+      11.toByte() -> RNGoogleSigninModule.e(payload as RNGoogleSigninModule)
+      12.toByte() -> {
+        val loggerSource = payload as LoggerSource
+        val appMngProp = loggerSource.mainComponentName as String?
+        val activity = loggerSource.activity as HostActivity
+        if (activity.window != null) {
+          val sdkInt = Build.VERSION.SDK_INT
+          // Enforcement applies only when both the device and the target SDK are 35 or higher. On
+          // 36+ it is always on. On 35 the theme can opt out through
+          // windowOptOutEdgeToEdgeEnforcement.
+          if (sdkInt >= 35 && activity.applicationInfo.targetSdkVersion >= 35) {
+            if (sdkInt >= 36) {
+              EdgeToEdgeSupport.enforced = true
+            } else {
+              val attrs = intArrayOf(android.R.attr.windowOptOutEdgeToEdgeEnforcement)
+              val styledAttributes = activity.theme.obtainStyledAttributes(attrs)
+              // The styled attributes are recycled in finally, so they are released even if
+              // reading throws.
+              val c = try {
+                styledAttributes.getBoolean(0, false)
+              } finally {
+                styledAttributes.recycle()
+              }
+              EdgeToEdgeSupport.enforced = !c
+            }
+          }
+          if (EdgeToEdgeSupport.enforced) {
+            EdgeToEdgeSupport.enable(activity.window)
+          }
+        }
+        val flags = FeatureFlagStore.current
+        // Without bridgeless architecture this task fails instead of loading anything.
+        if (flags.enableBridgelessArchitecture()) {
+          val reactDelegate = ReactViewDelegate(
+            activity,
+            (activity.application as MainApplication).lazyReactHost.value as ReactHostHandle
+          )
+          val delegateActivity = reactDelegate.activity as HostActivity?
+          loggerSource.delegate = reactDelegate
+
+          // With no main component name, nothing is loaded and the content view is left alone.
+          if (appMngProp != null) {
+            if (flags.enableBridgelessArchitecture()) {
+              val host = reactDelegate.reactHost as ReactHostHandle?
+              var surface = reactDelegate.surface as ReactSurfaceController?
+              if (surface == null && host != null) {
+                val hostImpl = host as ReactHostImpl
+                surface = ReactSurfaceController(delegateActivity, appMngProp, null)
+                val surfaceView = ReactSurfaceView(delegateActivity, surface)
+                surfaceView.setShouldLogContentAppeared(true)
+                surface.attachView(surfaceView)
+                surface.attachHost(hostImpl)
+                reactDelegate.surface = surface
+              }
+              surface?.start()
+            } else {
+              // A second load in bridge mode fails and returns before any content view is set.
+              if ((reactDelegate.rootView as ReactRootView?) != null) {
+                StateChecks.fail("Cannot loadApp while app is already running.")
+                return
+              }
+              reactDelegate.rootView = ReactRootView(delegateActivity).apply {
+                setIsFabric(reactDelegate.fabricEnabled)
+              }
+            }
+            val delegate = loggerSource.delegate as ReactViewDelegate
+            val view: ReactRootView? = if (flags.enableBridgelessArchitecture()) {
+              (delegate.surface as ReactSurfaceController?)?.surfaceView()
+            } else {
+              delegate.rootView as ReactRootView?
+            }
+            activity.setContentView(view)
+          }
+        } else {
+          activity.application as MainApplication
+          ArchitectureChecks.fail("You should not use ReactNativeHost directly in the New Architecture")
+        }
+      }
+      13.toByte() -> {
+        val reactInstance = payload as ReactInstance
+        ComposeEffects.beginSection("initializeEagerTurboModules")
+        val viewModule = reactInstance.b
+        // getModule is called only to create each eager module; the result is discarded.
+        for (moduleName in viewModule.eagerInitModuleNames) {
+          viewModule.getModule(moduleName)
+        }
+        Trace.endSection()
+      }
+      14.toByte() -> {
+        (payload as ReactSurfaceController).surfaceView()?.run {
+          removeAllViews()
+          // -1 is View.NO_ID, so this clears the view's id after its children are removed.
+          id = -1
+        }
+      }
+      15.toByte() -> {
+        val compatibilityCheck = payload as com.squareup.cryptoattestation.compatibilitycheck.a
+        // An interruption is ignored. Any other exception is reported under Team.FOUNDATION.
+        try {
+          compatibilityCheck.b()
+        } catch (e: InterruptedException) {
+          // Ignore it
+        } catch (e: Exception) {
+          compatibilityCheck.c.c(Team.FOUNDATION, e)
+        }
+      }
+      16.toByte() -> {
+        val minesweeperEventLogger = payload as MinesweeperEventLogger
+        val clock = minesweeperEventLogger.clock
+        val prefs = clock.preferences as SharedPreferences
+        val minesweeper = minesweeperEventLogger.minesweeper
+        try {
+          minesweeper.f()
+          // Skip starting again while an earlier init is still marked as in progress.
+          val initInProgress = prefs.getBoolean("INIT_IN_PROGRESS", false)
+          if (!initInProgress && FlagChecks.isEnabled(clock.flags as FeatureFlagSource, MinesweeperFlag.instance)) {
+            prefs.edit()
+              .putBoolean("INIT_IN_PROGRESS", true)
+              .commit()
+            minesweeperEventLogger.logEvent(MsEventType.MS_INIT_STARTED)
+            minesweeper.g(
+              minesweeperEventLogger.application,
+              ForwardingCallback(17.toByte(), minesweeperEventLogger)
+            )
+          } else {
+            // When init is disabled or already running, the flag is cleared so that a later run
+            // can start again.
+            minesweeperEventLogger.logEvent(MsEventType.MS_INIT_DISABLED)
+            minesweeperEventLogger.state = minesweeper
+            prefs.edit()
+              .putBoolean("INIT_IN_PROGRESS", false)
+              .commit()
+          }
+        } catch (e: Exception) {
+          val type = ErrorType.TOTAL_FAILURE
+          // Any failure in this block is reported as TOTAL_FAILURE through foregroundMonitor.
+          minesweeperEventLogger.foregroundMonitor.execute(WrapperTask(minesweeperEventLogger, type, e, 7.toByte()))
+        }
+      }
+      17.toByte() -> {
+        val realPinPadMediaPlayer = payload as com.squareup.pinpad.accessibility.a
+        try {
+          realPinPadMediaPlayer.e?.run {
+            // Rewinds so the sound plays from the start each time. An uninitialised player is
+            // reported, not thrown.
+            seekTo(0)
+            start()
+          }
+        } catch (e: IllegalStateException) {
+          realPinPadMediaPlayer.b.a(e, Team.CONNECTED_DEVICES, "MediaPlayer is not initialized properly.")
+        }
+      }
+      18.toByte() -> {
+        val lazy = payload as dagger.Lazy<*>
+        val encryptor = lazy.get() as EncryptorCheck
+        encryptor.checkEncryptor()
+      }
+      19.toByte() -> {
+        RealReaderManager.d(payload as RealReaderManager)
+      }
+      20.toByte() -> {
+        (payload as SinglePlayPlayerState).refresh()
+      }
+      21.toByte() -> {
+        RippleHostView.a(payload as RippleHostView)
+      }
+      22.toByte() -> {
+        ScreenContainer.a(payload as ScreenContainer)
+      }
+      23.toByte() -> {
+        (payload as PendingWork).perform()
+      }
+      24.toByte() -> {
+        // A null payload is allowed and does nothing.
+        val fragmentWrapper = payload as FragmentWrapperHandle?
+        if (fragmentWrapper != null) {
+          (fragmentWrapper as ScreenFragment).l().bringToFront()
+        }
+      }
+      25.toByte() -> {
+        val handler = payload as ScopeHandler
+        val logger = handler.target as AnalyticsLogger
+        // If app start was never recorded, the startup-failed event is logged.
+        val startData: AppStartData = if (AppStartState.isRecorded) {
+          AppStartState.appStartData
+        } else {
+          FailedAppStart(AppStartState.startFailure)
+        }
+        val event: AnalyticsEvent = when (startData) {
+          is CompletedAppStart -> AppStartEvent(startData)
+          is FailedAppStart -> NamedAnalyticsEvent("pos_android_startup_failed")
+        }
+        logger.logEvent(event)
+      }
+      26.toByte() -> {
+        val config = payload as SwipeConfig
+        // Cleared first, so the config can be posted again.
+        config.isPosted = false
+        val behavior = config.behavior as SideSheetBehavior<*>
+        val iCurrentAnimator = behavior.i
+        // A settling animator is redirected to the target state. Otherwise s is called only when h
+        // is 2.
+        if (iCurrentAnimator != null && iCurrentAnimator.isStillSettling()) {
+          config.settleTo(config.targetState)
+        } else if (behavior.h == 2) {
+          behavior.s(config.targetState)
+        }
+      }
+      27.toByte() -> {
+        (payload as SoftwarePinView).i?.windowFocusLost()
+      }
+      28.toByte() -> {
+        val stackContainer = payload as StackContainer
+        stackContainer.c()
+      }
+      else -> {
+        val layoutScreen = payload as StackHeaderCoordinatorLayout
+        layoutScreen.z = false
+        layoutScreen.y.a(layoutScreen, layoutScreen.B)
+      }
+    }
+  }
+}

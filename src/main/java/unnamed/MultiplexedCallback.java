@@ -1,0 +1,465 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import androidx.camera.core.ImageCaptureException;
+
+import com.app.actions.ApplyAction;
+import com.app.dashboard.Dashboard;
+import com.facebook.animated.webp.WebPImage;
+import com.facebook.fresco.animation.factory.AnimatedFactoryV2Impl;
+import com.facebook.react.fabric.AnimationFrameCallback;
+import com.facebook.react.fabric.FabricUIManagerBinding;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.crypto.tink.KeyTemplate;
+import com.google.crypto.tink.hybrid.EciesAeadHkdfPrivateKeyManager;
+import com.google.crypto.tink.internal.TinkBugException;
+import com.jalderix.nitro.core.Promise;
+import com.lorbelor.CardFieldView;
+import com.lorbelor.CardFormView;
+import com.stripe.android.databinding.StripeCardInputWidgetBinding;
+import com.stripe.android.model.Address;
+import com.stripe.android.model.PaymentMethod;
+import com.stripe.android.model.PaymentMethodCreateParams;
+import com.stripe.android.paymentsheet.addresselement.AddressFormController;
+import com.stripe.android.stripe3ds2.views.ThreeDS2WebViewClient;
+import com.stripe.android.ui.core.cardscan.DefaultPaymentCardRecognitionClient;
+import com.stripe.android.uicore.elements.AutocompleteAddressInteractor;
+import com.stripe.android.view.CardInputWidget;
+import com.stripe.android.view.CardValidCallback;
+import com.stripe.cots.common.SimulatedEmvBlobProvider;
+import com.stripe.offlinemode.OfflineIpReaderStore;
+import com.stripe.stripeterminal.io.sentry.ILogger;
+import com.stripe.stripeterminal.io.sentry.util.HintUtils;
+import com.swmansion.rnscreens.CustomSearchView;
+
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.Job;
+
+/**
+ * Each instance wraps one target. The interface method being called fixes how target is cast.
+ * Where several uses share a method, tag picks the branch. A tag that does not fit its target
+ * fails with ClassCastException.
+ */
+public final class MultiplexedCallback implements CompleterResolver, AutocompleteAddressInteractor.Factory, OfflineIpReaderStore, Initializer2, Dashboard, ViewBinder, Transformer4, ImageListener, CardValidCallback, ThreeDS2WebViewClient.OnHtmlSubmitListener, Callable16, SimulatedEmvBlobProvider, Predicate2, OnSuccessListener, TinkBugException.ThrowingSupplier, Releasable, AnimationFrameCallback, Disposable2, HintUtils.SentryHintFallback, OnFailureListener, Disposable2Marker {
+    public final byte tag;
+    public final Object target;
+
+    public MultiplexedCallback(byte tag, Object target) {
+        this.tag = tag;
+        this.target = target;
+    }
+
+    @Override
+    public ImageResult decode(CloseableImageWrapper encodedImage, int i, xp5 qualityInfo, an5 imageDecodeOptions) {
+        AnimatedFactoryV2Impl factory = (AnimatedFactoryV2Impl) this.target;
+        // The WebP image factory is built on the first decode and kept on the factory for later
+        // calls.
+        if (factory.e == null) {
+            WebpBackendProvider backendProvider = new WebpBackendProvider(factory);
+            factory.e = new WebpImageFactory(backendProvider, factory.a, factory.k);
+        }
+        Bitmap.Config bitmapConfig = imageDecodeOptions.b;
+        // Without WebP support this reports an error and returns null instead of decoding.
+        if (WebpImageFactory.webpSupport != null) {
+            // A null clone fails here with NullPointerException before any decoding. The clone is
+            // closed in finally whether or not decoding succeeds.
+            ByteBufferReference bytesRef = ByteBufferReference.cloneOrNull(encodedImage.byteBufferRef);
+            Objects.requireNonNull(bytesRef);
+            try {
+                PooledBuffer buffer = (PooledBuffer) bytesRef.get();
+                // A buffer without a ByteBuffer is decoded from its native pointer and size.
+                WebPImage image = buffer.getByteBuffer() != null
+                        ? WebPImage.a(buffer.getByteBuffer(), imageDecodeOptions)
+                        : WebPImage.b(buffer.getNativePtr(), buffer.size(), imageDecodeOptions);
+                return WebpImageFactory.createImage(encodedImage.source, imageDecodeOptions, image);
+            } finally {
+                bytesRef.close();
+            }
+        }
+        AnimationErrors.report("To encode animated webp please add the dependency to the animated-webp module");
+        return null;
+    }
+
+    @Override
+    public boolean test() {
+        CustomSearchView copy = (CustomSearchView) this.target;
+        boolean z = false;
+        Predicate2 closeListener = copy.k0;
+        // Only the close listener's answer decides the return value.
+        if (closeListener != null && closeListener.test()) {
+            z = true;
+        }
+        ObservableList observableList = copy.m0;
+        // Whatever the listener said, a set copyOnWrite flag removes the back callback once.
+        // Clearing the flag stops a second removal.
+        boolean z2 = observableList.copyOnWrite;
+        if (z2) {
+            ((TypedBackCallback) observableList.target).remove();
+            observableList.copyOnWrite = false;
+        }
+        return z;
+    }
+
+    @Override
+    public void accept(Object obj, Class type) {
+        byte tag = this.tag;
+        Object obj2 = this.target;
+        switch (tag) {
+            // Tag 23 treats target as an ILogger. Any other tag treats it as a
+            // SentryNullableConsumer.
+            default:
+                HintUtils.c((HintUtils.SentryNullableConsumer) obj2, obj, type);
+                return;
+            case 23:
+                HintUtils.d((ILogger) obj2, obj, type);
+                return;
+        }
+    }
+
+    @Override
+    public void apply() {
+        ((ApplyAction) this.target).run();
+    }
+
+    @Override
+    public Object map(Object obj) {
+        return ((androidx.camera.video.internal.encoder.f) this.target).o((Long) obj);
+    }
+
+    @Override
+    public CaptureFuture applyAsync(Object obj) {
+        return (CaptureFuture) ((MultiCaseLambda2) this.target).invoke(obj);
+    }
+
+    @Override
+    public List sortSizes(ArrayList list) {
+        android.util.Size size = SupportUtils.toAndroidSize(((ResolutionTarget) this.target).config.getTargetResolution());
+        // Candidates are ordered by a comparator built around the target resolution.
+        return CollectionsKt.sortedWith(list, new SizeComparator(size, (byte) 1));
+    }
+
+    @Override
+    public Object call() throws SQLException {
+        AbstractBatchStatement abstractBatchStatement = (AbstractBatchStatement) this.target;
+        try {
+            Connection2 connection2 = abstractBatchStatement.connection;
+            DatabaseHandle database = connection2.database;
+            StatementHandle statement = abstractBatchStatement.statement;
+            int i = abstractBatchStatement.batchCount;
+            Object[] parameters = abstractBatchStatement.parameters;
+            boolean autoCommit = connection2.getAutoCommit();
+            // Locks are taken database first, then the statement's lock. Taking the same two locks
+            // in the other order elsewhere could deadlock.
+            synchronized (database) {
+                synchronized (statement.lock) {
+                    statement.prepare();
+                    return database.executeBatch(statement.handle, i, parameters, autoCommit);
+                }
+            }
+        } finally {
+            // The batch is cleared even when execution throws, so a failed batch is not sent again
+            // on the next call.
+            abstractBatchStatement.clearBatch();
+        }
+    }
+
+    @Override
+    public AutocompleteAddressInteractor create() {
+        return AddressFormController.c((AddressFormController) this.target);
+    }
+
+    @Override
+    public void bindView(View view, ViewCallback callback) {
+        WorkflowViewOwner owner = (WorkflowViewOwner) this.target;
+        // The owner is attached to the view before the callback runs.
+        com.squareup.workflow1.ui.androidx.a.a(view, owner);
+        callback.invoke();
+    }
+
+    @Override
+    public void onFinished() {
+        ((CompletableDeferred) this.target).complete(Unit.INSTANCE);
+    }
+
+    @Override
+    public void onImageAvailable(ImageSource imageSource) {
+        CaptureRequestNode node = (CaptureRequestNode) this.target;
+        try {
+            // An IllegalStateException from acquiring the image goes to the catch. Both failure
+            // paths report error code 2 for the current request.
+            ImageFrame image = imageSource.acquireLatestImage();
+            StringBuilder builder = new StringBuilder("OnImageAvailableListener: mCurrentRequest ID = ");
+            PendingCaptureRequest request = (PendingCaptureRequest) node.currentRequest;
+            CameraLog.debug("CaptureNode",
+                    builder.append(request == null ? null : Integer.valueOf(request.requestId)).append(", image.isNull = ")
+                    .append(image == null).toString());
+            // A null image with no current request is dropped without any report.
+            if (image != null) {
+                node.onImageReady(image);
+                return;
+            }
+            PendingCaptureRequest pending = (PendingCaptureRequest) node.currentRequest;
+            if (pending != null) {
+                int requestId = pending.requestId;
+                ImageCaptureException exception = new ImageCaptureException(2, "Failed to acquire latest image", null);
+                node.sendCaptureError(new CaptureError(requestId, exception));
+                return;
+            }
+        } catch (IllegalStateException e) {
+            PendingCaptureRequest pending = (PendingCaptureRequest) node.currentRequest;
+            if (pending != null) {
+                int requestId = pending.requestId;
+                ImageCaptureException exception = new ImageCaptureException(2, "Failed to acquire latest image", e);
+                node.sendCaptureError(new CaptureError(requestId, exception));
+            }
+        }
+    }
+
+    @Override
+    public Object get() {
+        return EciesAeadHkdfPrivateKeyManager.a((KeyTemplate) this.target);
+    }
+
+    @Override
+    public void onAnimationFrame(double d) {
+        FabricUIManagerBinding.a((FabricUIManagerBinding) this.target, d);
+    }
+
+    @Override // com.google.android.gms.tasks.OnFailureListener
+    public void onFailure(Exception exc) {
+        byte tag = this.tag;
+        Object obj = this.target;
+        switch (tag) {
+            // Tag 26 rejects the Promise. Any other tag passes the failure to the
+            // BarcodeImageOutput's error callback.
+            default:
+                ((BarcodeImageOutput) obj).options.getOnError().invoke(exc);
+                return;
+            case 26:
+                Promise promise = (Promise) obj;
+                promise.reject(exc);
+                return;
+        }
+    }
+
+    @Override
+    public void onInputChanged(boolean z, Set set) {
+        byte tag = this.tag;
+        Object target = this.target;
+        // Tag 10 handles a CardFieldView. Any other tag handles a CardFormView.
+        switch (tag) {
+            default: {
+                CardFormView cardFormView = (CardFormView) target;
+                NativeModuleQueue mContext = cardFormView.a;
+                com.stripe.android.view.CardFormView cardFormView2 = cardFormView.b;
+                // An invalid form clears the cached card and address and dispatches an event with
+                // null details.
+                if (!z) {
+                    cardFormView.e = null;
+                    cardFormView.f = null;
+                    int id = cardFormView.getId();
+                    EventDispatcherFactory.forContext(mContext).dispatchEvent(new FormEvent(mContext.surfaceId, cardFormView.getId(), null, z, cardFormView.c));
+                    return;
+                }
+                PaymentMethodCreateParams paymentMethodCreateParams = cardFormView2.getPaymentMethodCreateParams();
+                if (paymentMethodCreateParams != null) {
+                    HashMap hashMap = (HashMap) paymentMethodCreateParams.toParamMap().get("card");
+                    Pair[] pairArr = new Pair[6];
+                    pairArr[0] = TuplesKt.to("expiryMonth", (Integer) hashMap.get("exp_month"));
+                    pairArr[1] = TuplesKt.to("expiryYear", (Integer) hashMap.get("exp_year"));
+                    String cardLast4 = paymentMethodCreateParams.cardLast4();
+                    // A missing last4, postal code or country becomes "", so these event entries
+                    // are never null.
+                    if (cardLast4 == null) {
+                        cardLast4 = "";
+                    }
+                    pairArr[2] = TuplesKt.to("last4", cardLast4);
+                    pairArr[3] = TuplesKt.to("brand", BrandMapper.mapCardBrand(cardFormView2.getBrand()));
+                    PaymentMethod.BillingDetails billingDetails = paymentMethodCreateParams.getBillingDetails();
+                    Address address;
+                    String str;
+                    if (billingDetails == null || (address = billingDetails.address) == null || (str = address.getPostalCode()) == null) {
+                        str = "";
+                    }
+                    pairArr[4] = TuplesKt.to("postalCode", str);
+                    String country = "";
+                    PaymentMethod.BillingDetails billingDetails2 = paymentMethodCreateParams.getBillingDetails();
+                    if (billingDetails2 != null) {
+                        Address address2 = billingDetails2.address;
+                        if (address2 != null) {
+                            String addressCountry = address2.getCountry();
+                            if (addressCountry != null) {
+                                country = addressCountry;
+                            }
+                        }
+                    }
+                    pairArr[5] = TuplesKt.to("country", country);
+                    Map mutableMapOf = MapsKt.mutableMapOf(pairArr);
+                    // The raw number and CVC are added only when cardFormView.c is set. The same
+                    // flag is passed to the event.
+                    if (cardFormView.c) {
+                        mutableMapOf.put("number", (String) hashMap.get("number"));
+                        mutableMapOf.put("cvc", (String) hashMap.get("cvc"));
+                    }
+                    int id2 = cardFormView.getId();
+                    EventDispatcherFactory.forContext(mContext).dispatchEvent(new FormEvent(mContext.surfaceId, cardFormView.getId(), mutableMapOf, z, cardFormView.c));
+                    Address.Builder builder = new Address.Builder();
+                    PaymentMethod.BillingDetails billingDetails3 = paymentMethodCreateParams.getBillingDetails();
+                    Address address3;
+                    // The cached address keeps null rather than "" for missing values.
+                    Address.Builder postalCode = builder.setPostalCode((billingDetails3 == null || (address3 = billingDetails3.address) == null) ? null : address3.getPostalCode());
+                    PaymentMethod.BillingDetails billingDetails4 = paymentMethodCreateParams.getBillingDetails();
+                    Address address4;
+                    cardFormView.f = postalCode.setCountry((billingDetails4 == null || (address4 = billingDetails4.address) == null) ? null : address4.getCountry()).build();
+                    PaymentMethodCreateParams.Card paymentMethodCard = cardFormView.g.cardMultilineWidget.getPaymentMethodCard();
+                    // A null card from the widget leaves the previously cached card in place.
+                    if (paymentMethodCard != null) {
+                        cardFormView.e = paymentMethodCard;
+                    }
+                }
+                return;
+            }
+            case 10: {
+                CardFieldView cardFieldView = (CardFieldView) target;
+                cardFieldView.i = z;
+                Map<String, Object> data = cardFieldView.d;
+                CardValidCallback.Fields fields = CardValidCallback.Fields.Number;
+                StripeCardInputWidgetBinding stripeCardInputWidgetBinding = cardFieldView.c;
+                // Each field counts as valid when it is absent from the invalid-field set.
+                data.put("validNumber", CardFieldView.c(set, fields, stripeCardInputWidgetBinding.cardNumberEditText));
+                data.put("validCVC", CardFieldView.c(set, CardValidCallback.Fields.Cvc, stripeCardInputWidgetBinding.cvcEditText));
+                data.put("validExpiryDate", CardFieldView.c(set, CardValidCallback.Fields.Expiry, stripeCardInputWidgetBinding.expiryDateEditText));
+                data.put("brand", BrandMapper.mapCardBrand(stripeCardInputWidgetBinding.cardNumberEditText.getCardBrand()));
+                if (z) {
+                    CardInputWidget cardInputWidget = cardFieldView.b;
+                    PaymentMethodCreateParams.Card paymentMethodCard3 = cardInputWidget.getPaymentMethodCard();
+                    if (paymentMethodCard3 != null) {
+                        cardFieldView.e = paymentMethodCard3;
+                        // The postal code comes from whatever the data map already holds.
+                        cardFieldView.f = new Address.Builder().setPostalCode((String) data.get("postalCode")).build();
+                    } else {
+                        cardFieldView.e = null;
+                        cardFieldView.f = null;
+                    }
+                    PaymentMethodCreateParams paymentMethodCreateParams2 = cardInputWidget.getPaymentMethodCreateParams();
+                    String str2;
+                    if (paymentMethodCreateParams2 != null) {
+                        data.put("brand", BrandMapper.mapCardBrand(cardInputWidget.getBrand()));
+                        str2 = paymentMethodCreateParams2.cardLast4();
+                    } else {
+                        // Without create params the brand is cleared, overriding the value set
+                        // above.
+                        data.put("brand", null);
+                        str2 = null;
+                    }
+                    data.put("last4", str2);
+                } else {
+                    cardFieldView.e = null;
+                    cardFieldView.f = null;
+                }
+                // b() runs whether the input is valid or not.
+                cardFieldView.b();
+                return;
+            }
+        }
+    }
+
+    @Override // com.google.android.gms.tasks.OnSuccessListener
+    public void onSuccess(Object obj) {
+        byte tag = this.tag;
+        Object obj2 = this.target;
+        switch (tag) {
+            // Tag 25 and the default both invoke the handler. Only tag 16 routes to card
+            // recognition.
+            case 25:
+                ((SuccessHandler) obj2).invoke(obj);
+                return;
+            case 16:
+                DefaultPaymentCardRecognitionClient.b((DispatchingFunction1) obj2, obj);
+                return;
+            default:
+                ((SuccessHandler) obj2).invoke(obj);
+                return;
+        }
+    }
+
+    @Override
+    public Object attachCompleter(androidx.concurrent.futures.b completer) {
+        byte tag = this.tag;
+        Object obj = this.target;
+        switch (tag) {
+            // Each returned string is a label for the future being completed.
+            case 0:
+                ((Job) obj).J(new LambdaDispatcher6((byte) 4, completer));
+                return "Job.asListenableFuture";
+            case 7:
+                s21 cameraRepository = (s21) obj;
+                // The completer is stored under the repository lock.
+                synchronized (cameraRepository.a) {
+                    cameraRepository.e = completer;
+                }
+                return "CameraRepository-deinit";
+            default:
+                androidx.camera.core.b cameraX = (androidx.camera.core.b) obj;
+                // The default branch shuts CameraX down. Orientation listening is stopped first,
+                // and rotation is reset to -1.
+                cameraX.n.f();
+                if (cameraX.o.isInitialized()) {
+                    OrientationState orientationState = (OrientationState) cameraX.o.getValue();
+                    synchronized (orientationState.lock) {
+                        orientationState.orientationListener.disable();
+                        orientationState.listeners.clear();
+                        orientationState.rotation = -1;
+                    }
+                }
+                s21 repository = cameraX.a;
+                CaptureFuture deinitFuture;
+                synchronized (repository.a) {
+                    // With no cameras, the pending deinit future is reused, falling back to an
+                    // already-completed one.
+                    boolean empty = repository.b.isEmpty();
+                    deinitFuture = repository.d;
+                    if (empty) {
+                        if (deinitFuture == null) {
+                            deinitFuture = CompletedFutures.EMPTY;
+                        }
+                    } else {
+                        // The deinit future is created once and stored, so repeated shutdowns wait
+                        // on the same future.
+                        if (deinitFuture == null) {
+                            deinitFuture = AppUtils.toListenableFuture(new MultiplexedCallback((byte) 7, repository));
+                            repository.d = deinitFuture;
+                        }
+                        // Cameras move into c before release starts. Clearing b makes a later call
+                        // take the empty path.
+                        repository.c.addAll(repository.b.values());
+                        for (ManagedCamera camera : (Collection<ManagedCamera>) repository.b.values()) {
+                            camera.release().addListener(new TaskRunnable3(repository, camera, (byte) 2), ExecutorHelpers.defaultExecutor());
+                        }
+                        repository.b.clear();
+                    }
+                }
+                // The completer is settled on cameraX.d only after every camera has been released.
+                deinitFuture.addListener(new TaskRunnable3(cameraX, completer, (byte) 4), cameraX.d);
+                return "CameraX shutdownInternal";
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+
+public abstract class NetworkStateChecker {
+    public static final String TAG = WorkLogger.tagWithPrefix("NetworkStateTracker");
+
+    public static final NetworkState getNetworkState(ConnectivityManager connectivityManager) {
+        connectivityManager.getClass();
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+        // With no active network, isConnected is false.
+        boolean isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnected();
+        boolean validated;
+        try {
+            NetworkCapabilities capabilities = ConnectivityHelper.queryNetworkCapabilities(connectivityManager, NetworkUtils.activeNetwork(connectivityManager));
+            if (capabilities != null) {
+                validated = ConnectivityHelper.hasCapability(capabilities, NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+            } else {
+                validated = false;
+            }
+        } catch (SecurityException e) {
+            WorkLogger.get().error(TAG, "Unable to validate active network", e);
+            validated = false;
+        }
+
+        boolean metered = connectivityManager.isActiveNetworkMetered();
+        // notRoaming is false both when roaming and when there is no active network.
+        boolean notRoaming = activeNetworkInfo == null || activeNetworkInfo.isRoaming() ? false : true;
+        return new NetworkState(isConnected, validated, metered, notRoaming);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.OptionalModuleApi;
+
+/**
+ * Reports the features given at construction as the optional features.
+ */
+public final class OptionalFeatureHolder implements OptionalModuleApi {
+    public final byte kind;
+    public final Feature[] features;
+
+    public OptionalFeatureHolder(Feature[] features, byte kind) {
+        this.kind = kind;
+        this.features = features;
+    }
+
+    @Override
+    public final Feature[] getOptionalFeatures() {
+        // Both branches return the constructor's features, so kind never changes the result.
+        switch (kind) {
+            case 0: {
+                Feature[] shared = ModuleFeatures.features;
+                return features;
+            }
+            default: {
+                Feature[] shared = ModuleFeatures.features;
+                return features;
+            }
+        }
+    }
+}

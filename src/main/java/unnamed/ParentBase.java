@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Empty abstract layer; subclasses get everything from ParentRoot unchanged.
+ */
+public abstract class ParentBase extends ParentRoot {}

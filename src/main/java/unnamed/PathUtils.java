@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.graphics.Path;
+
+import androidx.compose.ui.graphics.Path$Direction;
+
+public abstract class PathUtils {
+    public static final AndroidPath createPath() {
+        return new AndroidPath(new Path());
+    }
+
+    public static final void throwIllegalState(String str) {
+        throw new IllegalStateException(str);
+    }
+
+    /**
+     * Maps the Compose direction to the platform enum. The null return after Unreachable.fail()
+     * exists only to satisfy Java's return rule.
+     */
+    public static final Path.Direction toPlatformDirection(Path$Direction direction) {
+        switch (direction) {
+            case CounterClockwise:
+                return Path.Direction.CCW;
+            case Clockwise:
+                return Path.Direction.CW;
+            default:
+                Unreachable.fail();
+                return null;
+        }
+    }
+}

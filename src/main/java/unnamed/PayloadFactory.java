@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+public interface PayloadFactory {
+    /**
+     * Builds a TaggedFailure from the payload, headers, signature bytes and batch id.
+     */
+    TaggedFailure create(PayloadSpec payload, List headers, byte[] signature, BatchId batchId);
+}

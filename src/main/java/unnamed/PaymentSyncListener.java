@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members beyond those of Unwrappable.
+ */
+public interface PaymentSyncListener extends Unwrappable {
+}

@@ -1,0 +1,178 @@
+package unnamed
+
+import android.util.Log
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.SpecialGenericSignatures
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import java.util.concurrent.CancellationException
+
+/** Single-argument functions whose behaviour is chosen by [kind]. */
+class PredicateFunction(@JvmField val kind: Byte) : (Any?) -> Any? {
+
+	/**
+	 * The second argument is discarded; only kind is kept.
+	 */
+	constructor(kind: Byte, ignored: Any?) : this(kind)
+
+	companion object {
+
+		@JvmField
+		val kindZero = PredicateFunction(0)
+
+		@JvmField
+		val kindOne = PredicateFunction(1)
+
+		@JvmField
+		val kindTwo = PredicateFunction(2)
+
+		@JvmField
+		val kindThree = PredicateFunction(3)
+
+		@JvmField
+		val kindFour = PredicateFunction(4)
+
+		@JvmField
+		val kindFive = PredicateFunction(5)
+
+		@JvmField
+		val kindSix = PredicateFunction(6)
+
+		@JvmField
+		val kindSeven = PredicateFunction(7)
+
+		@JvmField
+		val kindEight = PredicateFunction(8)
+
+		@JvmField
+		val kindNine = PredicateFunction(9)
+
+		@JvmField
+		val kindTen = PredicateFunction(10)
+
+		@JvmField
+		val kindEleven = PredicateFunction(11)
+
+		@JvmField
+		val kindTwelve = PredicateFunction(12)
+
+		@JvmField
+		val kindThirteen = PredicateFunction(13)
+
+		@JvmField
+		val kindFourteen = PredicateFunction(14)
+
+		@JvmField
+		val kindFifteen = PredicateFunction(15)
+
+		@JvmField
+		val kindSixteen = PredicateFunction(16)
+
+		@JvmField
+		val kindSeventeen = PredicateFunction(17)
+
+		@JvmField
+		val kindEighteen = PredicateFunction(18)
+
+		@JvmField
+		val kindNineteen = PredicateFunction(19)
+
+		@JvmField
+		val kindTwenty = PredicateFunction(20)
+
+		@JvmField
+		val kindTwentyOne = PredicateFunction(21)
+
+		@JvmField
+		val kindTwentyTwo = PredicateFunction(22)
+
+		@JvmField
+		val kindTwentyThree = PredicateFunction(23)
+
+	}
+
+	/**
+	 * Each kind casts obj to the type it expects, so an argument of the wrong type throws
+	 * ClassCastException. The companion holds instances for kinds 0 to 23 only, and any kind not
+	 * listed below falls through to the nullable cast.
+	 */
+	override fun invoke(obj: Any?): Any? = when (kind) {
+		0.toByte() -> obj as String
+		1.toByte() -> (obj as GenericInfo).primitiveType(PrimitiveType.BOOLEAN)
+		2.toByte() -> (obj as GenericInfo).primitiveType(PrimitiveType.INT)
+		3.toByte() -> (obj as GenericInfo).standardType()
+		4.toByte() -> ProtoLookup.forClass(obj as Class<*>)
+		// false selects the unspecified value; any other input must be a non-null Int, and null
+		// throws.
+		5.toByte() -> if (obj == false) ZipUtils1(ZipUtils1.unspecified) else ZipUtils1(ReaderLookup.toPacked((obj as Int?)!!))
+		// Strings longer than one character become JVM object descriptors, e.g. "java/lang/String"
+		// becomes "Ljava/lang/String;", while single characters such as "I" pass through
+		// unchanged.
+		6.toByte() -> (obj as String).let { if (it.length > 1) "L${it};" else it }
+		7.toByte() -> (obj as CallableMember).receiverParameter().type
+		8.toByte() -> (obj as CallableMember).returnType
+		9.toByte() -> (obj as SimpleType) is UnenhancedType
+		// A type with no declaration descriptor yields false.
+		10.toByte() -> (obj as SimpleType).typeConstructor().declarationDescriptor()?.let { it.name == FqNames.targetFqName.pathName.shortName() && kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.c(it) == FqNames.targetFqName } ?: false
+		11.toByte() -> DpSize.convert(kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.h(obj as CallableMember))
+		12.toByte() -> (obj as CallableMember as CallbackContract).let { GenericInfo.isBuiltIn(it) && kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.b(it, CycleCollector(7, it)) != null }
+		13.toByte() -> (obj as CallableMember).let { member ->
+			var info: SpecialGenericSignatures.SpecialSignatureInfo? = null
+			// True only when an overridden member with a special signature is found and its
+			// signature maps to an info; a signature missing from both tables makes getValue
+			// throw.
+			if (GenericInfo.isBuiltIn(member)) {
+				if (member.name in SignatureTables.specialNames) {
+					val overridden = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.b(member, SignaturePredicates.hasSpecialSignature)
+					if (overridden != null) {
+						val signature = JvmSignatures.signatureOf(overridden)
+						if (signature != null) {
+							info = if (signature in SignatureTables.collectionParameterSignatures) {
+								SpecialGenericSignatures.SpecialSignatureInfo.ONE_COLLECTION_PARAMETER
+							} else if ((SignatureTables.defaultValues.getValue(signature) as SpecialGenericSignatures.TypeSafeBarrierDescription) == SpecialGenericSignatures.TypeSafeBarrierDescription.NULL) {
+								SpecialGenericSignatures.SpecialSignatureInfo.OBJECT_PARAMETER_GENERIC
+							} else {
+								SpecialGenericSignatures.SpecialSignatureInfo.OBJECT_PARAMETER_NON_GENERIC
+							}
+						}
+					}
+				}
+				info != null
+			} else {
+				false
+			}
+		}
+		14.toByte() -> (obj as ProtoBuf.Type).argumentCount
+		15.toByte() -> obj as CallbackContract
+		16.toByte() -> obj as DescriptorDelegate
+		17.toByte() -> obj as CallableDescriptor
+		18.toByte() -> (obj as DeclarationContainer) is CallableDescriptor
+		19.toByte() -> (obj as DeclarationContainer) !is SyntheticDeclaration
+		20.toByte() -> ListWrapper(2, ((obj as DeclarationContainer) as CallableDescriptor).typeParameters)
+		21.toByte() -> (obj as SimpleType).typeConstructor().declarationDescriptor().let { it is ModifierLayoutNode && it.containingDeclaration() is ClassNode }
+		22.toByte() -> (obj as SimpleType).typeConstructor().declarationDescriptor().let { it is ClassNode || it is ModifierLayoutNode }
+		23.toByte() -> {
+			// Null and CancellationException are never logged; 6 is the Android error log level.
+			val error = obj as Throwable?
+			if (error != null && error !is CancellationException && LogGate.isLoggable(6, "CXCP")) {
+				Log.e("CXCP", "Surface setup error!", error)
+			}
+			Unit
+		}
+		24.toByte() -> {
+			// The cast only checks the type; the result is always null.
+			obj as ValueHolder as ValueHolderImpl
+			null
+		}
+		25.toByte() -> (obj as CallableMember).let(kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a::i)
+		26.toByte() -> {
+			// The id is only type-checked; every ClassId gets the same shared default.
+			obj as ClassId
+			SharedDefaults.defaultValue
+		}
+		27.toByte() -> (obj as CallableMember).let { it.kind == CallableMemberDescriptor.Kind.DECLARATION && FqNames.mappedKeys.containsKey(ClassKeys.keyOf(it.containingDeclaration() as ClassDescriptorBase)) }
+		28.toByte() -> ((obj as DeferredCall).block)()
+		else -> obj as CallableMember?
+	}
+
+}

@@ -1,0 +1,232 @@
+package unnamed;
+
+import com.squareup.sdk.mobilepayments.analytics.IncludeEventstreamV1;
+import com.squareup.sdk.mobilepayments.analytics.IncludeEventstreamV2;
+import com.squareup.sdk.mobilepayments.shared.MobilePaymentsSdkFeatureFlags;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import java.util.concurrent.ExecutorService;
+
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.ThreadPoolDispatcherKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
+/**
+ * One Factory class serves many bindings. Each shared static instance fixes kind, and get()
+ * switches on it. Kinds 0 to 28 have their own case, while 29 and any other value fall to default.
+ */
+public final class ProviderFactory2 implements Factory {
+
+    /**
+     * Each constant's byte must match its case in get(). Renumbering one without the other hands
+     * out the wrong object.
+     */
+    public static final ProviderFactory2 includeEventstreamV1 = new ProviderFactory2((byte)0);
+    public static final ProviderFactory2 includeEventstreamV2 = new ProviderFactory2((byte)1);
+    public static final ProviderFactory2 playIntegrityTokenFlag = new ProviderFactory2((byte)2);
+    public static final ProviderFactory2 stagingListsFlag = new ProviderFactory2((byte)3);
+    public static final ProviderFactory2 experimentFlag = new ProviderFactory2((byte)4);
+    public static final ProviderFactory2 settingsFlag = new ProviderFactory2((byte)5);
+    public static final ProviderFactory2 logDriverSettings = new ProviderFactory2((byte)6);
+    public static final ProviderFactory2 networkTuningConfig = new ProviderFactory2((byte)7);
+    public static final ProviderFactory2 logDriverDbDispatcher = new ProviderFactory2((byte)8);
+    public static final ProviderFactory2 logRelayExecutor = new ProviderFactory2((byte)9);
+    public static final ProviderFactory2 logRelayFlag = new ProviderFactory2((byte)10);
+    public static final ProviderFactory2 logFlushFlag = new ProviderFactory2((byte)11);
+    public static final ProviderFactory2 logCompressionFlag = new ProviderFactory2((byte)12);
+    public static final ProviderFactory2 logBatchFlag = new ProviderFactory2((byte)13);
+    public static final ProviderFactory2 logRetryFlag = new ProviderFactory2((byte)14);
+    public static final ProviderFactory2 logDriverUploadIntervalFlag = new ProviderFactory2((byte)15);
+    public static final ProviderFactory2 metronBreadcrumbsFlag = new ProviderFactory2((byte)16);
+    public static final ProviderFactory2 metronCdpMapMigrationFlag = new ProviderFactory2((byte)17);
+    public static final ProviderFactory2 obsoleteSdkDeveloperFailure = new ProviderFactory2((byte)18);
+    public static final ProviderFactory2 experimentConfig = new ProviderFactory2((byte)19);
+    public static final ProviderFactory2 defaultSettings = new ProviderFactory2((byte)20);
+    public static final ProviderFactory2 nfcBlockedDevicesSetting = new ProviderFactory2((byte)21);
+    public static final ProviderFactory2 syncScheduler = new ProviderFactory2((byte)22);
+    public static final ProviderFactory2 compositeUncaughtHandler = new ProviderFactory2((byte)23);
+    public static final ProviderFactory2 engineHolder = new ProviderFactory2((byte)24);
+    public static final ProviderFactory2 eventStream = new ProviderFactory2((byte)25);
+    public static final ProviderFactory2 logEventSink = new ProviderFactory2((byte)26);
+    public static final ProviderFactory2 logUploadQueue = new ProviderFactory2((byte)27);
+    public static final ProviderFactory2 logCleanupTask = new ProviderFactory2((byte)28);
+    public static final ProviderFactory2 partialTreeRendering = new ProviderFactory2((byte)29);
+    public final byte kind;
+
+    public ProviderFactory2(byte b)
+    {
+        kind = b;
+    }
+
+    @Override
+    public final Object get()
+    {
+        switch (kind)
+        {
+            case 0:
+            {
+                // Dagger's checkNotNull throws NullPointerException with this message if the
+                // singleton is null.
+                Preconditions.checkNotNull(IncludeEventstreamV1.INSTANCE, "Cannot return null from a non-@Nullable @Provides method");
+                return IncludeEventstreamV1.INSTANCE;
+            }
+            case 1:
+            {
+                Preconditions.checkNotNull(IncludeEventstreamV2.INSTANCE, "Cannot return null from a non-@Nullable @Provides method");
+                return IncludeEventstreamV2.INSTANCE;
+            }
+            case 2:
+            {
+                Preconditions.checkNotNull(PlayIntegrityTokenFlag.INCLUDE_PLAY_INTEGRITY_TOKEN, "Cannot return null from a non-@Nullable @Provides method");
+                return PlayIntegrityTokenFlag.INCLUDE_PLAY_INTEGRITY_TOKEN;
+            }
+            case 3:
+            {
+                Preconditions.checkNotNull(StagingListsFlag.INSTANCE, "Cannot return null from a non-@Nullable @Provides method");
+                return StagingListsFlag.INSTANCE;
+            }
+            case 4:
+            {
+                Preconditions.checkNotNull(ExperimentFlag.INSTANCE, "Cannot return null from a non-@Nullable @Provides method");
+                return ExperimentFlag.INSTANCE;
+            }
+            case 5:
+            {
+                Preconditions.checkNotNull(SettingsFlag.INSTANCE, "Cannot return null from a non-@Nullable @Provides method");
+                return SettingsFlag.INSTANCE;
+            }
+            case 6:
+            {
+                // A new settings object is built on each call, pointing at the shared default
+                // source.
+                LogDriverSettings logdriverSettings = new LogDriverSettings();
+                logdriverSettings.source = DefaultLogSource.INSTANCE;
+                return logdriverSettings;
+            }
+            case 7:
+            {
+                NetworkTuningSource source = NetworkTuningSource.INSTANCE;
+                // A new config is also built per call, delegating to the shared source instance.
+                NetworkTuningConfig config = new NetworkTuningConfig();
+                config.delegate = source;
+                return config;
+            }
+            case 8:
+            {
+                // Each call starts a new single thread named log-driver-db. The dispatcher owns
+                // that thread and must be closed to release it.
+                ExecutorCoroutineDispatcher dispatcherlogrelaydbinstance = ThreadPoolDispatcherKt.newSingleThreadContext("log-driver-db");
+                Preconditions.checkNotNull(dispatcherlogrelaydbinstance, "Cannot return null from a non-@Nullable @Provides method");
+                return dispatcherlogrelaydbinstance;
+            }
+            case 9:
+            {
+                // Each call creates a new named executor, which goes to the holder together with
+                // kind 1.
+                ExecutorService executorserviceinstance = AppUtils.newNamedSingleThreadExecutor("LogRelay");
+                return new ExecutorHolder((byte) 1, executorserviceinstance);
+            }
+            case 10:
+            {
+                Preconditions.checkNotNull(LogRelayFlag.INSTANCE, "Cannot return null from a non-@Nullable @Provides method");
+                return LogRelayFlag.INSTANCE;
+            }
+            case 11:
+            {
+                Preconditions.checkNotNull(LogFlushFlag.INSTANCE, "Cannot return null from a non-@Nullable @Provides method");
+                return LogFlushFlag.INSTANCE;
+            }
+            case 12:
+            {
+                Preconditions.checkNotNull(LogCompressionFlag.INSTANCE, "Cannot return null from a non-@Nullable @Provides method");
+                return LogCompressionFlag.INSTANCE;
+            }
+            case 13:
+            {
+                Preconditions.checkNotNull(LogBatchFlag.INSTANCE, "Cannot return null from a non-@Nullable @Provides method");
+                return LogBatchFlag.INSTANCE;
+            }
+            case 14:
+            {
+                Preconditions.checkNotNull(LogRetryFlag.INSTANCE, "Cannot return null from a non-@Nullable @Provides method");
+                return LogRetryFlag.INSTANCE;
+            }
+            case 15:
+            {
+                Preconditions.checkNotNull(LogDriverUploadIntervalFlag.instance, "Cannot return null from a non-@Nullable @Provides method");
+                return LogDriverUploadIntervalFlag.instance;
+            }
+            case 16:
+            {
+                Preconditions.checkNotNull(MetronBreadcrumbsFlag.INSTANCE, "Cannot return null from a non-@Nullable @Provides method");
+                return MetronBreadcrumbsFlag.INSTANCE;
+            }
+            case 17:
+            {
+                Preconditions.checkNotNull(MetronCdpMapMigrationFlag.MAP_MIGRATION, "Cannot return null from a non-@Nullable @Provides method");
+                return MetronCdpMapMigrationFlag.MAP_MIGRATION;
+            }
+            case 18:
+            {
+                Preconditions.checkNotNull(MobilePaymentsSdkFeatureFlags.ObsoleteSdkDeveloperFailure.INSTANCE, "Cannot return null from a non-@Nullable @Provides method");
+                return MobilePaymentsSdkFeatureFlags.ObsoleteSdkDeveloperFailure.INSTANCE;
+            }
+            case 19:
+            {
+                Preconditions.checkNotNull(ExperimentConfig.INSTANCE, "Cannot return null from a non-@Nullable @Provides method");
+                return ExperimentConfig.INSTANCE;
+            }
+            case 20:
+            {
+                // Cases that construct objects return a fresh instance on every get(), and this
+                // factory does no caching.
+                return new DefaultSettings();
+            }
+            case 21:
+            {
+                Preconditions.checkNotNull(NfcBlockedDevicesSetting.NFC_BLOCKED_DEVICES, "Cannot return null from a non-@Nullable @Provides method");
+                return NfcBlockedDevicesSetting.NFC_BLOCKED_DEVICES;
+            }
+            case 22:
+            {
+                return new SyncScheduler();
+            }
+            case 23:
+            {
+                return new CompositeUncaughtHandler();
+            }
+            case 24:
+            {
+                return new EngineHolder();
+            }
+            case 25:
+            {
+                EventStream eventStream = new EventStream();
+                SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
+                return eventStream;
+            }
+            case 26:
+            {
+                return new LogEventSink();
+            }
+            case 27:
+            {
+                return new LogUploadQueue();
+            }
+            case 28:
+            {
+                return new LogCleanupTask();
+            }
+            // Handles kind 29 and any other kind value not matched above.
+            default:
+            {
+                Preconditions.checkNotNull(PartialTreeRenderingFlag.PARTIAL_TREE_RENDERING, "Cannot return null from a non-@Nullable @Provides method");
+                return PartialTreeRenderingFlag.PARTIAL_TREE_RENDERING;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,187 @@
+package unnamed;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger factory shared by many bindings. The id picks which value get() returns, and each
+ * PROVIDER_n constant holds id n.
+ */
+public final class ProviderFactory4 implements Factory<Object> {
+    /**
+     * The constants are declared in string order (0, 1, 10, 11 and so on), but each one's id still
+     * equals its numeric suffix.
+     */
+    public static final ProviderFactory4 PROVIDER_0 = new ProviderFactory4((byte) 0);
+    public static final ProviderFactory4 PROVIDER_1 = new ProviderFactory4((byte) 1);
+    public static final ProviderFactory4 PROVIDER_10 = new ProviderFactory4((byte) 10);
+    public static final ProviderFactory4 PROVIDER_11 = new ProviderFactory4((byte) 11);
+    public static final ProviderFactory4 PROVIDER_12 = new ProviderFactory4((byte) 12);
+    public static final ProviderFactory4 PROVIDER_13 = new ProviderFactory4((byte) 13);
+    public static final ProviderFactory4 PROVIDER_14 = new ProviderFactory4((byte) 14);
+    public static final ProviderFactory4 PROVIDER_15 = new ProviderFactory4((byte) 15);
+    public static final ProviderFactory4 PROVIDER_16 = new ProviderFactory4((byte) 16);
+    public static final ProviderFactory4 PROVIDER_17 = new ProviderFactory4((byte) 17);
+    public static final ProviderFactory4 PROVIDER_18 = new ProviderFactory4((byte) 18);
+    public static final ProviderFactory4 PROVIDER_19 = new ProviderFactory4((byte) 19);
+    public static final ProviderFactory4 PROVIDER_2 = new ProviderFactory4((byte) 2);
+    public static final ProviderFactory4 PROVIDER_20 = new ProviderFactory4((byte) 20);
+    public static final ProviderFactory4 PROVIDER_21 = new ProviderFactory4((byte) 21);
+    public static final ProviderFactory4 PROVIDER_22 = new ProviderFactory4((byte) 22);
+    public static final ProviderFactory4 PROVIDER_23 = new ProviderFactory4((byte) 23);
+    public static final ProviderFactory4 PROVIDER_24 = new ProviderFactory4((byte) 24);
+    public static final ProviderFactory4 PROVIDER_25 = new ProviderFactory4((byte) 25);
+    public static final ProviderFactory4 PROVIDER_26 = new ProviderFactory4((byte) 26);
+    public static final ProviderFactory4 PROVIDER_27 = new ProviderFactory4((byte) 27);
+    public static final ProviderFactory4 PROVIDER_28 = new ProviderFactory4((byte) 28);
+    public static final ProviderFactory4 PROVIDER_29 = new ProviderFactory4((byte) 29);
+    public static final ProviderFactory4 PROVIDER_3 = new ProviderFactory4((byte) 3);
+    public static final ProviderFactory4 PROVIDER_4 = new ProviderFactory4((byte) 4);
+    public static final ProviderFactory4 PROVIDER_5 = new ProviderFactory4((byte) 5);
+    public static final ProviderFactory4 PROVIDER_6 = new ProviderFactory4((byte) 6);
+    public static final ProviderFactory4 PROVIDER_7 = new ProviderFactory4((byte) 7);
+    public static final ProviderFactory4 PROVIDER_8 = new ProviderFactory4((byte) 8);
+    public static final ProviderFactory4 PROVIDER_9 = new ProviderFactory4((byte) 9);
+    /**
+     * The constants use ids 0 to 29. Any id that has no case, including 29, falls to the default
+     * branch.
+     */
+    public final byte id;
+
+    /**
+     * The constructor is public, so other ids can be built. Any id outside 0 to 28 yields the same
+     * value as id 29.
+     */
+    public ProviderFactory4(byte id) {
+        this.id = id;
+    }
+
+    @Override
+    public final Object get() {
+        // Most cases return a shared INSTANCE. checkNotNull throws NullPointerException with the
+        // given message if that field is null, so get() never returns null from those cases.
+        switch (this.id) {
+            case 0:
+                FirstProvidedValue firstProvidedValue = FirstProvidedValue.INSTANCE;
+                Preconditions.checkNotNull(firstProvidedValue, "Cannot return null from a non-@Nullable @Provides method");
+                return firstProvidedValue;
+            case 1:
+                SecondProvidedValue secondProvidedValue = SecondProvidedValue.INSTANCE;
+                Preconditions.checkNotNull(secondProvidedValue, "Cannot return null from a non-@Nullable @Provides method");
+                return secondProvidedValue;
+            case 2:
+                ThirdProvidedValue thirdProvidedValue = ThirdProvidedValue.INSTANCE;
+                Preconditions.checkNotNull(thirdProvidedValue, "Cannot return null from a non-@Nullable @Provides method");
+                return thirdProvidedValue;
+            case 3:
+                FourthProvidedValue fourthProvidedValue = FourthProvidedValue.INSTANCE;
+                Preconditions.checkNotNull(fourthProvidedValue, "Cannot return null from a non-@Nullable @Provides method");
+                return fourthProvidedValue;
+            case 4:
+                FifthProvidedValue fifthProvidedValue = FifthProvidedValue.INSTANCE;
+                Preconditions.checkNotNull(fifthProvidedValue, "Cannot return null from a non-@Nullable @Provides method");
+                return fifthProvidedValue;
+            case 5:
+                SixthProvidedValue sixthProvidedValue = SixthProvidedValue.INSTANCE;
+                Preconditions.checkNotNull(sixthProvidedValue, "Cannot return null from a non-@Nullable @Provides method");
+                return sixthProvidedValue;
+            case 6:
+                SeventhProvidedValue seventhProvidedValue = SeventhProvidedValue.INSTANCE;
+                Preconditions.checkNotNull(seventhProvidedValue, "Cannot return null from a non-@Nullable @Provides method");
+                return seventhProvidedValue;
+            case 7:
+                EighthProvidedValue eighthProvidedValue = EighthProvidedValue.INSTANCE;
+                Preconditions.checkNotNull(eighthProvidedValue, "Cannot return null from a non-@Nullable @Provides method");
+                return eighthProvidedValue;
+            case 8:
+                NinthProvidedValue ninthProvidedValue = NinthProvidedValue.INSTANCE;
+                Preconditions.checkNotNull(ninthProvidedValue, "Cannot return null from a non-@Nullable @Provides method");
+                return ninthProvidedValue;
+            case 9:
+                TenthProvidedValue tenthProvidedValue = TenthProvidedValue.INSTANCE;
+                Preconditions.checkNotNull(tenthProvidedValue, "Cannot return null from a non-@Nullable @Provides method");
+                return tenthProvidedValue;
+            case 10:
+                EleventhProvidedValue eleventhProvidedValue = EleventhProvidedValue.INSTANCE;
+                Preconditions.checkNotNull(eleventhProvidedValue, "Cannot return null from a non-@Nullable @Provides method");
+                return eleventhProvidedValue;
+            case 11:
+                TwelfthProvidedValue twelfthProvidedValue = TwelfthProvidedValue.INSTANCE;
+                Preconditions.checkNotNull(twelfthProvidedValue, "Cannot return null from a non-@Nullable @Provides method");
+                return twelfthProvidedValue;
+            case 12:
+                ThirteenthProvidedValue thirteenthProvidedValue = ThirteenthProvidedValue.INSTANCE;
+                Preconditions.checkNotNull(thirteenthProvidedValue, "Cannot return null from a non-@Nullable @Provides method");
+                return thirteenthProvidedValue;
+            case 13:
+                FourteenthProvidedValue fourteenthProvidedValue = FourteenthProvidedValue.INSTANCE;
+                Preconditions.checkNotNull(fourteenthProvidedValue, "Cannot return null from a non-@Nullable @Provides method");
+                return fourteenthProvidedValue;
+            case 14:
+                FifteenthProvidedValue fifteenthProvidedValue = FifteenthProvidedValue.INSTANCE;
+                Preconditions.checkNotNull(fifteenthProvidedValue, "Cannot return null from a non-@Nullable @Provides method");
+                return fifteenthProvidedValue;
+            case 15:
+                SixteenthProvidedValue sixteenthProvidedValue = SixteenthProvidedValue.INSTANCE;
+                Preconditions.checkNotNull(sixteenthProvidedValue, "Cannot return null from a non-@Nullable @Provides method");
+                return sixteenthProvidedValue;
+            case 16:
+                SeventeenthProvidedValue seventeenthProvidedValue = SeventeenthProvidedValue.INSTANCE;
+                Preconditions.checkNotNull(seventeenthProvidedValue, "Cannot return null from a non-@Nullable @Provides method");
+                return seventeenthProvidedValue;
+            case 17:
+                EighteenthProvidedValue eighteenthProvidedValue = EighteenthProvidedValue.INSTANCE;
+                Preconditions.checkNotNull(eighteenthProvidedValue, "Cannot return null from a non-@Nullable @Provides method");
+                return eighteenthProvidedValue;
+            case 18:
+                NineteenthProvidedValue nineteenthProvidedValue = NineteenthProvidedValue.INSTANCE;
+                Preconditions.checkNotNull(nineteenthProvidedValue, "Cannot return null from a non-@Nullable @Provides method");
+                return nineteenthProvidedValue;
+            case 19:
+                TwentiethProvidedValue twentiethProvidedValue = TwentiethProvidedValue.INSTANCE;
+                Preconditions.checkNotNull(twentiethProvidedValue, "Cannot return null from a non-@Nullable @Provides method");
+                return twentiethProvidedValue;
+            // Case 20 returns the feature flag singleton defined as
+            // DatadogUserJourneyPluginFlag.INSTANCE.
+            case 20:
+                DatadogUserJourneyPluginFlag datadogUserJourneyPluginFlag = DatadogUserJourneyPluginFlag.INSTANCE;
+                Preconditions.checkNotNull(datadogUserJourneyPluginFlag, "Cannot return null from a non-@Nullable @Provides method");
+                return datadogUserJourneyPluginFlag;
+            case 21:
+                TwentySecondProvidedValue twentySecondProvidedValue = TwentySecondProvidedValue.INSTANCE;
+                Preconditions.checkNotNull(twentySecondProvidedValue, "Cannot return null from a non-@Nullable @Provides method");
+                return twentySecondProvidedValue;
+            // Cases 22 and 23 construct a new object on every get(), so repeated calls never share
+            // an instance.
+            case 22:
+                return new TwentyThirdProvidedValue();
+            case 23:
+                return new TwentyFourthProvidedValue();
+            // Unlike the INSTANCE cases, this static field is returned without a null check.
+            case 24:
+                return UuidGenerator2.instance;
+            // This call runs on every get() with nothing cached here, always passing the name
+            // TrackedUserJourneyRepository.
+            case 25:
+                return AppUtils.newNamedSingleThreadExecutor("TrackedUserJourneyRepository");
+            case 26:
+                TwentySeventhProvidedValue twentySeventhProvidedValue = TwentySeventhProvidedValue.INSTANCE;
+                Preconditions.checkNotNull(twentySeventhProvidedValue, "Cannot return null from a non-@Nullable @Provides method");
+                return twentySeventhProvidedValue;
+            case 27:
+                TwentyEighthProvidedValue twentyEighthProvidedValue = TwentyEighthProvidedValue.INSTANCE;
+                Preconditions.checkNotNull(twentyEighthProvidedValue, "Cannot return null from a non-@Nullable @Provides method");
+                return twentyEighthProvidedValue;
+            case 28:
+                TwentyNinthProvidedValue twentyNinthProvidedValue = TwentyNinthProvidedValue.INSTANCE;
+                Preconditions.checkNotNull(twentyNinthProvidedValue, "Cannot return null from a non-@Nullable @Provides method");
+                return twentyNinthProvidedValue;
+            // A new binding must get its own case before this one. Without it, the new id would
+            // quietly return ThirtiethProvidedValue.
+            default:
+                ThirtiethProvidedValue thirtiethProvidedValue = ThirtiethProvidedValue.INSTANCE;
+                Preconditions.checkNotNull(thirtiethProvidedValue, "Cannot return null from a non-@Nullable @Provides method");
+                return thirtiethProvidedValue;
+        }
+    }
+}

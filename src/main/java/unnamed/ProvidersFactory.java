@@ -1,0 +1,262 @@
+package unnamed;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * Dagger factory whose kind byte selects what get() provides. All the static instances are
+ * stateless and shared.
+ */
+public final class ProvidersFactory implements Factory {
+    /**
+     * Kind 0 returns a fixed string, not a computed value.
+     */
+    public static final ProvidersFactory apiVersion = new ProvidersFactory((byte) 0);
+    public static final ProvidersFactory ioContext = new ProvidersFactory((byte) 2);
+    public static final ProvidersFactory mainContext = new ProvidersFactory((byte) 3);
+    public static final ProvidersFactory providedState = new ProvidersFactory((byte) 6);
+    public static final ProvidersFactory alpha = new ProvidersFactory((byte) 7);
+    public static final ProvidersFactory beta = new ProvidersFactory((byte) 8);
+    public static final ProvidersFactory gamma = new ProvidersFactory((byte) 9);
+    public static final ProvidersFactory delta = new ProvidersFactory((byte) 10);
+    public static final ProvidersFactory epsilon = new ProvidersFactory((byte) 11);
+    public static final ProvidersFactory zeta = new ProvidersFactory((byte) 12);
+    public static final ProvidersFactory eta = new ProvidersFactory((byte) 13);
+    public static final ProvidersFactory theta = new ProvidersFactory((byte) 14);
+    public static final ProvidersFactory iota = new ProvidersFactory((byte) 15);
+    public static final ProvidersFactory kappa = new ProvidersFactory((byte) 16);
+    public static final ProvidersFactory lambda = new ProvidersFactory((byte) 17);
+    public static final ProvidersFactory mu = new ProvidersFactory((byte) 18);
+    public static final ProvidersFactory nu = new ProvidersFactory((byte) 19);
+    public static final ProvidersFactory xi = new ProvidersFactory((byte) 20);
+    public static final ProvidersFactory omicron = new ProvidersFactory((byte) 21);
+    public static final ProvidersFactory pi = new ProvidersFactory((byte) 22);
+    public static final ProvidersFactory rho = new ProvidersFactory((byte) 23);
+    public static final ProvidersFactory sigma = new ProvidersFactory((byte) 24);
+    public static final ProvidersFactory tau = new ProvidersFactory((byte) 25);
+    public static final ProvidersFactory upsilon = new ProvidersFactory((byte) 26);
+    public static final ProvidersFactory phi = new ProvidersFactory((byte) 27);
+    public static final ProvidersFactory chi = new ProvidersFactory((byte) 28);
+    public static final ProvidersFactory psi = new ProvidersFactory((byte) 29);
+    public final byte kind;
+
+    public ProvidersFactory(byte kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Same value as the factory kinds for the background context, exposed as a static call.
+     */
+    public static final CoroutineContext provideBackgroundContext() {
+        CoroutineContext context = AppCoroutineContexts.background;
+        // Preconditions.checkNotNull throws a NullPointerException carrying this message if the
+        // field is null.
+        Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
+        return context;
+    }
+
+    public static final CoroutineContext provideSerialIoContext() {
+        CoroutineContext io = AppCoroutineContexts.io;
+        // Throws a NullPointerException from getClass if the io context carries no dispatcher.
+        CoroutineContext.Element element = io.get(CoroutineDispatcher.Key);
+        element.getClass();
+        // one-at-a-time view of the io dispatcher
+        CoroutineContext context = io.plus(((CoroutineDispatcher) element).limitedParallelism(1, null));
+        Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
+        return context;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                // Returned as is, so changing this literal changes every consumer of the injected
+                // value.
+                return "2024-08-21";
+            case 1:
+                {
+                    // getValue() is read on every call, so each get() derives the named context
+                    // again.
+                    CoroutineContext value = (CoroutineContext) androidx.compose.ui.platform.g.l.getValue();
+                    value.getClass();
+                    ContextNaming shared = ContextNames.shared;
+                    CoroutineContext context = ContextNaming.named(value, "AUD");
+                    Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
+                    return context;
+                }
+            case 2:
+                {
+                    // Kind 2 provides the plain io context. Kind 5 provides the serialized one,
+                    // which runs only one task at a time.
+                    CoroutineContext context = AppCoroutineContexts.io;
+                    Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
+                    return context;
+                }
+            case 3:
+                {
+                    CoroutineContext context = AppCoroutineContexts.main;
+                    Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
+                    return context;
+                }
+            case 4:
+                {
+                    CoroutineContext context = AppCoroutineContexts.background;
+                    Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
+                    return context;
+                }
+            // The serial context is rebuilt on every get(), so separate calls yield separate
+            // one-at-a-time views.
+            case 5:
+                return provideSerialIoContext();
+            case 6:
+                // Only kind 6 creates a new object per call. Every other kind hands out a shared
+                // value.
+                return new ProvidedState();
+            case 7:
+                {
+                    // Kinds 7 to 28 each return a fixed singleton. The null check only guards
+                    // against the field not being initialised yet.
+                    AlphaSingleton instance = AlphaSingleton.INSTANCE;
+                    Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+                    return instance;
+                }
+            case 8:
+                {
+                    BetaSingleton instance = BetaSingleton.INSTANCE;
+                    Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+                    return instance;
+                }
+            case 9:
+                {
+                    GammaSingleton instance = GammaSingleton.INSTANCE;
+                    Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+                    return instance;
+                }
+            case 10:
+                {
+                    DeltaSingleton instance = DeltaSingleton.INSTANCE;
+                    Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+                    return instance;
+                }
+            case 11:
+                {
+                    EpsilonSingleton instance = EpsilonSingleton.INSTANCE;
+                    Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+                    return instance;
+                }
+            case 12:
+                {
+                    ZetaSingleton instance = ZetaSingleton.INSTANCE;
+                    Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+                    return instance;
+                }
+            case 13:
+                {
+                    EtaSingleton instance = EtaSingleton.INSTANCE;
+                    Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+                    return instance;
+                }
+            case 14:
+                {
+                    ThetaSingleton instance = ThetaSingleton.INSTANCE;
+                    Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+                    return instance;
+                }
+            case 15:
+                {
+                    IotaSingleton instance = IotaSingleton.INSTANCE;
+                    Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+                    return instance;
+                }
+            case 16:
+                {
+                    KappaSingleton instance = KappaSingleton.INSTANCE;
+                    Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+                    return instance;
+                }
+            case 17:
+                {
+                    LambdaSingleton instance = LambdaSingleton.INSTANCE;
+                    Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+                    return instance;
+                }
+            case 18:
+                {
+                    MuSingleton instance = MuSingleton.INSTANCE;
+                    Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+                    return instance;
+                }
+            case 19:
+                {
+                    NuSingleton instance = NuSingleton.INSTANCE;
+                    Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+                    return instance;
+                }
+            case 20:
+                {
+                    XiSingleton instance = XiSingleton.INSTANCE;
+                    Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+                    return instance;
+                }
+            case 21:
+                {
+                    OmicronSingleton instance = OmicronSingleton.INSTANCE;
+                    Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+                    return instance;
+                }
+            case 22:
+                {
+                    PiSingleton instance = PiSingleton.INSTANCE;
+                    Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+                    return instance;
+                }
+            case 23:
+                {
+                    RhoSingleton instance = RhoSingleton.INSTANCE;
+                    Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+                    return instance;
+                }
+            case 24:
+                {
+                    SigmaSingleton instance = SigmaSingleton.INSTANCE;
+                    Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+                    return instance;
+                }
+            case 25:
+                {
+                    TauSingleton instance = TauSingleton.INSTANCE;
+                    Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+                    return instance;
+                }
+            case 26:
+                {
+                    UpsilonSingleton instance = UpsilonSingleton.INSTANCE;
+                    Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+                    return instance;
+                }
+            case 27:
+                {
+                    PhiSingleton instance = PhiSingleton.INSTANCE;
+                    Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+                    return instance;
+                }
+            case 28:
+                {
+                    ChiSingleton instance = ChiSingleton.INSTANCE;
+                    Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+                    return instance;
+                }
+            // Kind 29, and any kind not listed above, returns the Psi singleton.
+            default:
+                {
+                    PsiSingleton instance = PsiSingleton.INSTANCE;
+                    Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+                    return instance;
+                }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members of its own and only extends the dnb contract.
+ */
+public interface ProxyDelegateInterface extends dnb {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.facebook.react.runtime.ReactInstance;
+
+public final class ReactInstanceHolder {
+    public final ReactInstance reactInstance;
+    public final InstanceHost host;
+    public final boolean enabled;
+
+    public ReactInstanceHolder(ReactInstance reactInstance, InstanceHost instanceHost, boolean bl) {
+        this.reactInstance = reactInstance;
+        this.host = instanceHost;
+        this.enabled = bl;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * One relay instance, created at class load and shared by all callers.
+ */
+public abstract class RelayHolder2
+{
+    public static final com.jakewharton.rxrelay2.a relay = new com.jakewharton.rxrelay2.a();
+}

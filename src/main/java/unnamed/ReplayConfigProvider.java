@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ReplayConfigProvider extends ConfigSource {
+
+  /**
+   * Adds this config getter on top of ConfigSource.
+   */
+  ReplayConfig getConfig();
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds the arguments for GradientDirectionBase.draw and replays them with whatever composer
+ * invoke receives.
+ */
+public final class ResolvedTextLambda implements Function2 {
+    public final boolean enabled;
+    public final ResolvedTextDirection direction;
+    public final boolean softWrap;
+    public final long offset;
+    public final float fontSize;
+    public final Modifier2 layoutState;
+    public final int flags;
+    public final TextState textState;
+
+    public ResolvedTextLambda(TextState textState, boolean enabled, ResolvedTextDirection direction, boolean softWrap, long offset, float fontSize, Modifier2 layoutState, int flags) {
+        this.textState = textState;
+        this.enabled = enabled;
+        this.direction = direction;
+        this.softWrap = softWrap;
+        this.offset = offset;
+        this.fontSize = fontSize;
+        this.layoutState = layoutState;
+        this.flags = flags;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        // The lowest bit is set before the flags are updated; for example, flags 6 become 7.
+        int i = BitmaskUtil.updateChangedFlags(this.flags | 1);
+        GradientDirectionBase.draw(this.textState, this.enabled, this.direction, this.softWrap, this.offset, this.fontSize, this.layoutState, composer, i);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.squareup.protos.wire.connect.v2.merchant_catalog.resources.Resource;
+import com.squareup.wire.Message;
+
+public final class ResourceBuilder extends Message.Builder {
+    public String name;
+    public String value;
+
+    /**
+     * Fields left unset are passed to Resource as null.
+     */
+    @Override
+    public final Message build() {
+        return new Resource(this.name, this.value, buildUnknownFields());
+    }
+}

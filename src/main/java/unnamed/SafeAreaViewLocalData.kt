@@ -1,0 +1,11 @@
+package unnamed
+
+import com.th3rdwave.safeareacontext.SafeAreaViewMode
+
+/**
+ * Immutable snapshot of insets, mode and edges; equality compares all three.
+ */
+data class SafeAreaViewLocalData(
+    val insets: EdgeInsets,
+    val mode: SafeAreaViewMode,
+    val edges: SafeAreaViewEdges)

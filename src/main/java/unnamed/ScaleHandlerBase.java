@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond what AbstractHandler provides.
+ */
+public abstract class ScaleHandlerBase extends AbstractHandler {
+}

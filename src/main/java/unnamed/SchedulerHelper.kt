@@ -1,0 +1,1495 @@
+package unnamed
+
+import android.app.AlarmManager
+import android.app.PendingIntent
+import android.app.job.JobInfo
+import android.app.job.JobScheduler
+import android.content.ComponentName
+import android.content.ContentValues
+import android.content.Context
+import android.content.Intent
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
+import android.os.Bundle
+import android.os.Handler
+import android.os.PersistableBundle
+import android.os.SystemClock
+import android.util.Base64
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.camera.video.internal.encoder.EncodeException
+import androidx.compose.runtime.internal.AtomicInt
+
+import com.evernote.android.job.v14.PlatformAlarmReceiver
+import com.evernote.android.job.v14.PlatformAlarmService
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig
+import com.squareup.cdx.analytics.events.PeripheralEventValue
+
+import java.lang.ref.WeakReference
+import java.nio.ByteBuffer
+import java.nio.charset.Charset
+import java.sql.SQLException
+import java.util.Arrays
+import java.util.Collections
+import java.util.Locale
+import java.util.concurrent.Callable
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executor
+import java.util.regex.Pattern
+import java.util.zip.Adler32
+
+import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
+import kotlin.reflect.jvm.internal.impl.types.TypeUsage
+import kotlin.reflect.jvm.internal.impl.types.Variance
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind
+
+/**
+ * One class serves many roles, chosen by tag. primary, secondary and tertiary hold role-specific
+ * objects, so each method's casts hold only for an instance built by the matching constructor.
+ * Otherwise they throw ClassCastException.
+ */
+class SchedulerHelper : CompleterResolver, JobScheduleProxy, ObservableState, ContentSurface, ResultCallback,
+    LifecycleListener, EncoderCallback, StoreFunction {
+
+    @JvmField
+    val tag: Byte
+
+    @JvmField
+    var primary: Any? = null
+
+    @JvmField
+    var secondary: Any? = null
+
+    @JvmField
+    var tertiary: Any? = null
+
+    constructor(
+        tag: Byte,
+        primary: Any?,
+        secondary: Any?,
+        tertiary: Any?,
+        flag: Boolean,
+    ) {
+        this.tag = tag
+        this.primary = primary
+        this.secondary = secondary
+        this.tertiary = tertiary
+    }
+
+    constructor(tag: Byte, flag: Boolean) {
+        this.tag = tag
+    }
+
+    constructor(tertiary: Any?, primary: Any?, secondary: Any?, tag: Byte) {
+        this.tag = tag
+        this.tertiary = tertiary
+        this.primary = primary
+        this.secondary = secondary
+    }
+
+    /**
+     * The context is held through a WeakReference so this object does not keep it alive.
+     * onActivated and onDeactivated do nothing once it is collected.
+     */
+    constructor(context: Context, name: String, logger: SdkLogger) {
+        this.tag = 24
+        this.primary = name
+        this.secondary = logger
+        this.tertiary = WeakReference(context)
+    }
+
+    /**
+     * primary and secondary are lists aligned by index with masks: entry i holds the path
+     * animation and the opacity animation of masks[i]. Every element must be a MaskEntry.
+     */
+    constructor(masks: List<*>) {
+        this.tag = 12
+        this.tertiary = masks
+        this.primary = ArrayList<Any?>(masks.size)
+        this.secondary = ArrayList<Any?>(masks.size)
+        for (i in 0 until masks.size) {
+            val path = (masks[i] as MaskEntry).path
+            (this.primary as ArrayList<Any?>).add(PathAnimation(path.keyframes as List<*>))
+            val opacity = (masks[i] as MaskEntry).opacity
+            (this.secondary as ArrayList<Any?>).add(opacity.createAnimation())
+        }
+    }
+
+    constructor(loader: ValueLoader, options: LoadOptions) {
+        this.tag = 20
+        this.primary = loader
+        this.secondary = options
+        this.tertiary = ConcurrentHashMap<Any, Any>()
+    }
+
+    constructor(executor: TaskExecutor) {
+        this.tag = 17
+        this.primary = AtomicInt(0)
+        this.secondary = TaskQueue()
+        this.tertiary = DrainTask(this, executor, 25.toByte())
+    }
+
+    constructor(context: JavaResolveContext?, typeParameterLookup: TypeParameterLookup) {
+        this.tag = 4
+        this.primary = context
+        this.secondary = typeParameterLookup
+        this.tertiary = UpperBoundEraser(ProjectionComputer(0))
+    }
+
+    constructor(context: Context, logTag: String) {
+        this.tag = 6
+        this.primary = context
+        this.secondary = JobLog(logTag, true)
+    }
+
+    constructor(owner: ScopeOwner, items: List<*>, parent: SchedulerHelper?) {
+        this.tag = 21
+        this.primary = owner
+        this.secondary = items
+        this.tertiary = parent
+    }
+
+    constructor(tag: Byte) {
+        this.tag = tag
+        when (tag.toInt()) {
+            9 -> {
+                this.primary = StateHolder()
+                this.secondary = HashMap<Any, Any>()
+            }
+            13 -> {
+                this.primary = OrientationEntry(0)
+                this.secondary = HashSet<Any>()
+                // Seconds since 1904-01-01
+                val now = System.currentTimeMillis() / 1000L + 2082844800L
+                // Creation and modification times both start at the same value. For example,
+                // currentTimeMillis 0 gives 2082844800.
+                this.tertiary = TimestampEntry(now, now)
+            }
+            22 -> {
+                LongArrays.EMPTY
+                this.primary = LongStore()
+            }
+            else -> {
+                this.primary = LinkedHashSet<Any>()
+                this.secondary = LinkedHashMap<Any, Any>()
+                this.tertiary = Charsets.UTF_8
+            }
+        }
+    }
+
+    /**
+     * secondary and tertiary start as the same empty sentinel entry. secondary stays the head,
+     * tertiary is the tail that addValue appends to, and toString starts at the entry after the
+     * head.
+     */
+    constructor(name: String?, tag: Byte) {
+        this.tag = tag
+        when (tag.toInt()) {
+            19 -> {
+                this.tertiary = SchedulerHelper(18.toByte(), false)
+                this.secondary = this.tertiary
+                this.primary = name
+            }
+            else -> {
+                this.tertiary = SchedulerHelper(15.toByte(), false)
+                this.secondary = this.tertiary
+                this.primary = name
+            }
+        }
+    }
+
+    constructor(first: List<*>?, second: Set<*>?, third: List<*>, fourth: Set<*>) {
+        this.tag = 14
+        this.primary = first
+        this.secondary = second
+        this.tertiary = third
+    }
+
+    constructor(tag: Byte, primary: Any?) {
+        this.tag = tag
+        this.primary = primary
+    }
+
+    /**
+     * Tag 3 reads the primary key: primary is the constraint name or null, secondary the unquoted
+     * column names or null. For sqlite_schema and sqlite_master no query runs and both stay null.
+     * A null or blank name throws before any query.
+     */
+    @Throws(SQLException::class)
+    constructor(database: JdbcDatabase, name: String?, tag: Byte) {
+        this.tag = tag
+        var index = 0
+        when (tag.toInt()) {
+            3 -> {
+                this.tertiary = database
+                this.primary = null
+                this.secondary = null
+
+                if ("sqlite_schema" != name && "sqlite_master" != name) {
+                    if (name == null || name.trim { it <= ' ' }.isEmpty()) {
+                        throw SQLException(StringJoin.concat("Invalid table name: '", name, "'"))
+                    }
+                    val statement = database.connection.createStatement()
+                    statement.use {
+                        val rs = statement.executeQuery(
+                            "select sql from sqlite_schema where lower(name) = lower('"
+                                + SqlEscape.escape(name) + "') and type in ('table', 'view')")
+                        rs.use {
+                            if (!rs.next()) {
+                                throw SQLException("Table not found: '$name'")
+                            }
+                            val namedMatcher = JdbcDatabase.namedPrimaryKeyPattern.matcher(rs.getString(1))
+                            if (namedMatcher.find()) {
+                                this.primary = JdbcDatabase.unquote(SqlEscape.escape(namedMatcher.group(1)))
+                                // The split entries may still carry quotes until the unquote loop
+                                // below runs.
+                                this.secondary = Pattern.compile(",").split(namedMatcher.group(2))
+                            } else {
+                                val matcher = JdbcDatabase.primaryKeyPattern.matcher(rs.getString(1))
+                                if (matcher.find()) {
+                                    this.secondary = Pattern.compile(",").split(matcher.group(1))
+                                }
+                            }
+
+                            if (this.secondary as Array<String>? == null) {
+                                val tableInfo = statement.executeQuery("pragma table_info('" + SqlEscape.escape(name) + "');")
+                                tableInfo.use {
+                                    while (tableInfo.next()) {
+                                        if (tableInfo.getBoolean(6)) {
+                                            this.secondary = arrayOf(tableInfo.getString(2))
+                                        }
+                                    }
+                                }
+                            }
+
+                            if (this.secondary as Array<String>? != null) {
+                                while (true) {
+                                    val columns = this.secondary as Array<String>
+                                    if (index >= columns.size) {
+                                        break
+                                    }
+                                    // Names are unquoted in place, reusing index from 0.
+                                    columns[index] = JdbcDatabase.unquote(columns[index])
+                                    index++
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            else -> {
+                this.tertiary = database
+                // Group 1 is the optional constraint name, group 2 the FK column list. DOTALL lets
+                // the list span lines.
+                val pattern = Pattern.compile(
+                    "CONSTRAINT\\s*\"?([A-Za-z_][A-Za-z\\d_]*)?\"?\\s*FOREIGN\\s+KEY\\s*\\((.*?)\\)",
+                    (Pattern.CASE_INSENSITIVE or Pattern.DOTALL))
+
+                this.secondary = ArrayList<ForeignKey>()
+                if (name == null || name.trim { it <= ' ' }.isEmpty()) {
+                    throw SQLException(StringJoin.concat("Invalid table name: '", name, "'"))
+                }
+                this.primary = name
+                val fkConstraintNames = ArrayList<String?>()
+                val queryPlan = database.connection.createStatement()
+                queryPlan.use {
+                    val rs = queryPlan.executeQuery(
+                        "select sql from sqlite_schema where lower(name) = lower('" + SqlEscape.escape(name) + "')")
+                    rs.use {
+                        if (rs.next()) {
+                            val matcher = pattern.matcher(rs.getString(1))
+                            while (matcher.find()) {
+                                fkConstraintNames.add(matcher.group(1))
+                            }
+                        }
+                    }
+                }
+
+                Collections.reverse(fkConstraintNames)
+
+                val foreignKeyList = database.connection.createStatement()
+                foreignKeyList.use {
+                    val rs = foreignKeyList.executeQuery("pragma foreign_key_list('"
+                        + SqlEscape.escape((this.primary as String).lowercase(Locale.getDefault())) + "')")
+                    var lastId = -1
+                    var current: ForeignKey? = null
+                    rs.use {
+                        while (rs.next()) {
+                            val id = rs.getInt(1)
+                            val pTable = rs.getString(3)
+                            val from = rs.getString(4)
+                            val to = rs.getString(5)
+                            val onUpdate = rs.getString(6)
+                            val onDelete = rs.getString(7)
+                            rs.getString(8)
+
+                            val constraintName = if (fkConstraintNames.size > index) {
+                                fkConstraintNames[index]
+                            } else {
+                                null
+                            }
+                            // Rows that share an id are the columns of one composite key. A new
+                            // ForeignKey starts only when the id changes, and every row adds its
+                            // from/to pair to the current key. For example, ids 0,0,1 give two
+                            // keys, the first with two column pairs.
+                            if (id != lastId) {
+                                val foreignKey = ForeignKey(constraintName, pTable, this.primary as String, onUpdate, onDelete)
+                                (this.secondary as ArrayList<ForeignKey>).add(foreignKey)
+                                index++
+                                lastId = id
+                                current = foreignKey
+                            }
+                            current?.let {
+                                it.fromColumns.add(from)
+                                it.toColumns.add(to)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Maps each flag key to "true" or "false". A flag value that is not a Boolean makes the cast
+     * throw.
+     */
+    fun flagValues(): HashMap<String, String> {
+        val map = HashMap<String, String>()
+        val firmwareFlag = FirmwareFlag.flag
+        val flagKey = firmwareFlag.flagKey
+        val flags = this.tertiary as com.squareup.featureflags.f
+        map.put(flagKey, ((flags.e(firmwareFlag) as com.squareup.featureflags.a).value as Boolean).toString())
+        val updateFlag = UpdateFlag.flag
+        map.put(updateFlag.flagKey, ((flags.e(updateFlag) as com.squareup.featureflags.a).value as Boolean).toString())
+        return map
+    }
+
+    /**
+     * The manager is looked up once and cached in tertiary. While it is unavailable, every call
+     * retries and logs at level 6.
+     */
+    fun getAlarmManager(): AlarmManager? {
+        var manager = this.tertiary as AlarmManager?
+        if (manager == null) {
+            manager = (this.primary as Context).getSystemService("alarm") as AlarmManager?
+            this.tertiary = manager
+        }
+        if (manager == null) {
+            val logger = this.secondary as JobLog
+            logger.log(6, logger.tag, "AlarmManager is null", null)
+        }
+        return this.tertiary as AlarmManager?
+    }
+
+    /**
+     * The request code is the job id, so each job has its own PendingIntent. Returns null if
+     * getBroadcast throws.
+     */
+    fun createPendingIntent(
+        jobId: Int,
+        exact: Boolean,
+        bundle: Bundle?,
+        flags: Int,
+    ): PendingIntent? {
+        val context = this.primary as Context
+        PlatformAlarmReceiver.a
+        val intent = Intent(context, PlatformAlarmReceiver::class.java)
+            .putExtra("EXTRA_JOB_ID", jobId)
+            .putExtra("EXTRA_JOB_EXACT", exact)
+
+        if (bundle != null) {
+            intent.putExtra("EXTRA_TRANSIENT_EXTRAS", bundle)
+        }
+        return try {
+            PendingIntent.getBroadcast(context, jobId, intent, flags)
+        } catch (e: Exception) {
+            (this.secondary as JobLog).error(e)
+            null
+        }
+    }
+
+    /**
+     * Every frame is either closed here or handed to R inside use, so no path leaks the frame.
+     */
+    override fun onEncodedData(data: EncodedFrame) {
+        val session = this.secondary as RecordingSession
+        val recorder = this.tertiary as androidx.camera.video.g
+        if (recorder.E == null) {
+            if (!recorder.t) {
+                val cached = recorder.Y
+                val replaced: Boolean
+                if (cached != null) {
+                    // At most one keyframe is cached. The older one is closed before it is
+                    // replaced or discarded.
+                    cached.close()
+                    recorder.Y = null
+                    replaced = true
+                } else {
+                    replaced = false
+                }
+                // The keyframe is cached before the branch, so Y still holds it after J starts
+                // with the session.
+                if (data.isKeyFrame()) {
+                    recorder.Y = data
+                    if (recorder.r() && recorder.Z.d()) {
+                        if (replaced) {
+                            CameraLog.debug("Recorder", "Replaced cached video keyframe with newer keyframe.")
+                            return
+                        }
+                        CameraLog.debug(
+                            "Recorder", "Cached video keyframe while we wait for first audio sample" +
+                                " before starting muxer."
+                        )
+                        return
+                    }
+                    CameraLog.debug("Recorder", "Received video keyframe. Starting muxer...")
+                    recorder.J(session)
+                    return
+                }
+                if (replaced) {
+                    CameraLog.debug(
+                        "Recorder", "Dropped cached keyframe since we have new video data and " +
+                            "have not yet received audio data."
+                    )
+                }
+                CameraLog.debug(
+                    "Recorder", "Dropped video data since muxer has not yet started and data " +
+                        "is not a keyframe."
+                )
+                // A non-keyframe is dropped. The encoder is sent request task 3 and the frame is
+                // closed.
+                val encoder = recorder.H
+                encoder.h.execute(EncoderRequestTask(encoder, 3.toByte()))
+                data.close()
+                return
+            }
+            CameraLog.debug("Recorder", "Drop video data since recording is stopping.")
+            data.close()
+            return
+        }
+        // use closes the frame after R returns or throws.
+        data.use {
+            recorder.R(data, session)
+        }
+    }
+
+    fun logScheduled(r: ScheduledJob) {
+        val logger = this.secondary as JobLog
+        val delay = DurationFormat.format(JobTiming.averageDelayMs(r))
+        val exact = r.params.exact
+        val failureCount = r.failureCount
+        logger.debug(
+            "Scheduled alarm, %s, delay %s (from now), exact %b, reschedule count %d",
+            r,
+            delay,
+            exact,
+            failureCount)
+    }
+
+    fun scheduleInexact(r: ScheduledJob, manager: AlarmManager, intent: PendingIntent?) {
+        JobSettings.apiEnabled
+        // Type 3 is ELAPSED_REALTIME, which does not wake the device. The trigger time is
+        // elapsedRealtime-based.
+        manager.set(3, computeTriggerTime(r), intent)
+        logScheduled(r)
+    }
+
+    fun scheduleRepeatingFlex(r: ScheduledJob, manager: AlarmManager, intent: PendingIntent?) {
+        JobSettings.clock.javaClass
+        val currentTimeMillis = System.currentTimeMillis()
+        // Fire halfway between the flex start and the end of the interval
+        val halfFlex = JobTiming.checkedAdd(
+            JobTiming.flexStartMs(r),
+            (r.params.intervalMs - JobTiming.flexStartMs(r)) / 2L)
+        // Type 1 is RTC, wall-clock time, so the offset is added to currentTimeMillis and not to
+        // elapsedRealtime. For example, flexStartMs 45 min and interval 60 min fire 52.5 min from
+        // now.
+        manager.set(1, halfFlex + currentTimeMillis, intent)
+        val logger = this.secondary as JobLog
+        val interval = DurationFormat.format(r.params.intervalMs)
+        logger.debug("Scheduled repeating alarm (flex support), %s, interval %s, flex %s",
+            r,
+            interval,
+            DurationFormat.format(r.params.flexMs))
+    }
+
+    /**
+     * b true reports complete. Otherwise g == true reports deferred, and null or false reports no
+     * update. The update is rebuilt with the current flag values.
+     */
+    fun logAnalyticsEvent(update: com.squareup.cdx.analytics.l) {
+        val flags = flagValues()
+        val updated = com.squareup.cdx.analytics.l(
+            update.b, update.c, update.d, update.e, update.f, update.g, update.h, update.i, flags)
+        val analyticsEvent = PeripheralEvent(
+            if (update.b) PeripheralEventValue.FIRMWARE_UPDATE_COMPLETE.value
+            else if (update.g == true) PeripheralEventValue.FIRMWARE_UPDATE_DEFERRED.value
+            else PeripheralEventValue.FIRMWARE_UPDATE_NO_UPDATE_AVAILABLE.value,
+            updated,
+        )
+
+        (this.primary as AnalyticsLogger).logEvent(analyticsEvent)
+        (this.secondary as EventBus).post(AnalyticsMessage(analyticsEvent))
+    }
+
+    /**
+     * After more than 500 ms of uptime since lastUptime, the launch trace ends and the timer is
+     * dropped, so startLaunchTimer can start again. For example, lastUptime 1000 and uptime 1600
+     * end it.
+     */
+    fun checkLaunchIdle() {
+        val timer = this.tertiary as LaunchTimer?
+        if (timer != null) {
+            val lastUptime = timer.lastUptime
+            if (lastUptime != null) {
+                if (SystemClock.uptimeMillis() - lastUptime.toLong() > 500L) {
+                    if (LaunchTrace.active) {
+                        if (Tracing.isEnabled()) {
+                            Tracing.endAsync(0, "App Launch")
+                        }
+                        LaunchTrace.active = false
+                    }
+                    this.tertiary = null
+                    return
+                }
+            }
+            timer.lastUptime = null
+            val handler = MainThread.handler
+            val value = handler.value as Handler
+            val idleCheck = timer.idleCheck
+            // Any pending copy is removed before reposting, so at most one idle check is queued.
+            value.removeCallbacks(idleCheck)
+            (handler.value as Handler).post(idleCheck)
+        }
+    }
+
+    override fun isContentReady(): Boolean {
+        return ((this.secondary as View?) != null)
+    }
+
+    override fun apply(input: Any?): Any? {
+
+        when (tag.toInt()) {
+
+            // Column layout read here: 0 id, 1 transport name, 2 event ms, 3 uptime ms, 4
+            // encoding, 5 inline payload, 6 code, 7 inline flag.
+            28 -> {
+                val store = this.primary as EventDatabase
+                val events = this.secondary as ArrayList<PersistedEvent>
+                val uploadContext = this.tertiary as UploadContext
+                val cursor = input as Cursor
+                EventDatabase.defaultEncoding
+                while (cursor.moveToNext()) {
+                    val eventId = cursor.getLong(0)
+                    val inline = cursor.getInt(7) != 0
+                    val builder = EventBuilder(2.toByte())
+                    builder.metadata = HashMap<Any, Any>()
+                    val transportName = cursor.getString(1)
+                    // A row with no transport name stops the whole loop. Rows already read stay in
+                    // events, and later rows are skipped.
+                    if (transportName == null) {
+                        NullFailures.fail("Null transportName")
+                        break
+                    }
+                    builder.transportName = transportName
+                    builder.eventMillis = cursor.getLong(2)
+                    builder.uptimeMillis = cursor.getLong(3)
+
+                    if (inline) {
+                        val encodingName = cursor.getString(4)
+                        // A null encoding name falls back to the default encoding.
+                        val encoding = if (encodingName == null) EventDatabase.defaultEncoding else PayloadEncoding(encodingName)
+                        val blob = cursor.getBlob(5)
+                        builder.payload = EncodedPayload(encoding, blob)
+                    } else {
+                        val encodingName = cursor.getString(4)
+                        val encoding = if (encodingName == null) EventDatabase.defaultEncoding else PayloadEncoding(encodingName)
+                        val payloadCursor = store.getDatabase().query(
+                            "event_payloads",
+                            arrayOf("bytes"),
+                            "event_id = ?",
+                            arrayOf(eventId.toString()),
+                            null,
+                            null,
+                            "sequence_num")
+                        val bytes = try {
+                            EventDatabase.defaultEncoding
+                            val chunks = ArrayList<ByteArray>()
+                            var totalSize = 0
+                            // Chunks arrive in sequence_num order and are concatenated. For
+                            // example, chunks of 3, 3 and 1 bytes give a 7-byte payload.
+                            while (payloadCursor.moveToNext()) {
+                                val chunk = payloadCursor.getBlob(0)
+                                chunks.add(chunk)
+                                totalSize += chunk.size
+                            }
+                            val byteArray = ByteArray(totalSize)
+                            var offset = 0
+                            for (i in 0 until chunks.size) {
+                                val chunk = chunks[i]
+                                System.arraycopy(chunk, 0, byteArray, offset, chunk.size)
+                                offset += chunk.size
+                            }
+                            byteArray
+                        } finally {
+                            payloadCursor.close()
+                        }
+                        builder.payload = EncodedPayload(encoding, bytes)
+                    }
+                    // A null code column leaves the builder's code unset rather than 0.
+                    if (!cursor.isNull(6)) {
+                        builder.code = cursor.getInt(6)
+                    }
+
+                    events.add(PersistedEvent(eventId, uploadContext, builder.build()))
+                }
+                return null
+            }
+            else -> {
+                val store = this.primary as EventDatabase
+                val uploadContext = this.secondary as UploadContext
+                val event = this.tertiary as TransportEvent
+                val payload = event.payload
+                val database = input as SQLiteDatabase
+                EventDatabase.defaultEncoding
+                val zero: Int = 0
+                val pageCount = store.getDatabase().compileStatement("PRAGMA page_count").simpleQueryForLong()
+                val databaseSize = store.getDatabase().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount
+                val config = store.config
+
+                // The size is page_size times page_count, for example 4096 × 250 = 1,024,000
+                // bytes. At or over maxStorageBytes nothing is written and -1 is returned in place
+                // of an event id.
+                if (databaseSize >= config.maxStorageBytes) {
+                    return -1L
+                }
+                // A missing transport context row is inserted with next_request_ms 0, and its new
+                // row id is used as context_id.
+                val contextId = EventDatabase.findContextId(database, uploadContext) ?: run {
+                    val contentValues = ContentValues()
+                    contentValues.put("backend_name", uploadContext.backendName)
+                    contentValues.put("priority", PriorityCodes.toValue(uploadContext.priority))
+                    contentValues.put("next_request_ms", zero)
+                    val extras = uploadContext.extras
+                    if (extras != null) {
+                        contentValues.put("extras", Base64.encodeToString(extras, 0))
+                    }
+                    database.insert("transport_contexts", null, contentValues)
+                }
+                val maxBlobBytes = config.maxBlobBytes
+                val bytes = payload.bytes
+                // A payload exactly maxBlobBytes long is still stored inline. Larger payloads
+                // leave an empty inline blob and go to event_payloads.
+                val shouldInlineEvent: Boolean = bytes.size <= maxBlobBytes
+                val contentValues2 = ContentValues()
+                contentValues2.put("context_id", contextId)
+                contentValues2.put("transport_name", event.transportName)
+                contentValues2.put("timestamp_ms", event.eventMillis)
+                contentValues2.put("uptime_ms", event.uptimeMillis)
+                contentValues2.put("payload_encoding", payload.encoding.name)
+                contentValues2.put("code", event.code)
+                contentValues2.put("num_attempts", zero)
+                contentValues2.put("inline", shouldInlineEvent)
+                contentValues2.put("payload", if (shouldInlineEvent) bytes else ByteArray(0))
+                val eventId = database.insert("events", null, contentValues2)
+                if (!shouldInlineEvent) {
+                    // Pages are numbered from 1 and each holds up to maxBlobBytes. For example, 10
+                    // bytes with a limit of 4 give 3 pages: [0,4), [4,8) and [8,10). The reader
+                    // reassembles them ordered by sequence_num.
+                    val totalPages = Math.ceil(bytes.size.toDouble() / maxBlobBytes).toInt()
+                    var page = 1
+                    while (page <= totalPages) {
+                        val chunk = Arrays.copyOfRange(bytes,
+                            (page - 1) * maxBlobBytes,
+                            Math.min(page * maxBlobBytes, bytes.size))
+                        val contentValues = ContentValues()
+                        contentValues.put("event_id", eventId)
+                        contentValues.put("sequence_num", page)
+                        contentValues.put("bytes", chunk)
+                        database.insert("event_payloads", null, contentValues)
+                        page++
+                    }
+                }
+                // One event_metadata row is written per metadata entry. Keys and values must be
+                // Strings or the cast throws.
+                for (entry in Collections.unmodifiableMap(event.metadata).entries) {
+                    val contentValues = ContentValues()
+                    contentValues.put("event_id", eventId)
+                    contentValues.put("name", entry.key as String?)
+                    contentValues.put("value", entry.value as String?)
+                    database.insert("event_metadata", null, contentValues)
+                }
+                return eventId
+            }
+        }
+    }
+
+    override fun onActivated() {
+        val context = (this.tertiary as WeakReference<*>).get() as Context?
+        if (context != null) {
+            // The lookup runs under SdkRegistry.lock and falls back to fallbackInstance. With
+            // neither present, nothing is called.
+            val instance = synchronized(SdkRegistry.lock) {
+                SdkRegistry.instance ?: SdkRegistry.fallbackInstance
+            }
+            if (instance != null) {
+                com.datadog.android.core.internal.utils.a.a(context,
+                    (this.primary as String),
+                    (this.secondary as SdkLogger))
+            }
+        }
+    }
+
+    override fun onEncodeError(e: EncodeException) {
+        ((this.primary as androidx.concurrent.futures.b)).d(e)
+    }
+
+    override fun createLazyResult(): LazyValue {
+        return Checks.lazyOf(LazyInit(9.toByte(), this))
+    }
+
+    override fun onDeactivated() {
+        val context = (this.tertiary as WeakReference<*>).get() as Context?
+        if (context != null) {
+            val instance = synchronized(SdkRegistry.lock) {
+                SdkRegistry.instance ?: SdkRegistry.fallbackInstance
+            }
+            if (instance != null) {
+                com.datadog.android.core.internal.utils.a.h(context,
+                    (this.primary as String),
+                    (this.secondary as SdkLogger))
+            }
+        }
+    }
+
+    override fun show() {
+        val dialog = this.tertiary as LogBoxWindow?
+        if (dialog != null && dialog.isShowing) return
+
+        val host = this.primary as ReactSurfaceHost
+        val activity = host.currentActivity()
+        // Without a live activity, only a warning is logged and no dialog is shown.
+        if (activity == null || activity.isFinishing) {
+            ReactLogger.warn("ReactNative",
+                "Unable to launch logbox because react activity is not available, here is the " +
+                    "error that logbox would've displayed: ")
+            return
+        }
+
+        // createContentView can leave secondary null, so readiness is checked again before the
+        // dialog is built.
+        if (!isContentReady()) {
+            createContentView("LogBox")
+        }
+        if (isContentReady()) {
+            val newDialog = LogBoxWindow(activity, this.secondary as View)
+            this.tertiary = newDialog
+            // Back dismisses the dialog, but touching outside it does not.
+            newDialog.setCancelable(true)
+            newDialog.setCanceledOnTouchOutside(false)
+            newDialog.setOnCancelListener(DialogCancelListener(this))
+            newDialog.show()
+        }
+    }
+
+    override fun createContentView(appKey: String) {
+        Checks.assertThat(("LogBox" == "LogBox"), "This surface manager can only create LogBox React application")
+        this.secondary = (this.primary as ReactSurfaceHost).createRootView()
+        if (this.secondary == null) {
+            ReactLogger.warn("ReactNative",
+                "Unable to launch logbox because react was unable to create the root view")
+        }
+    }
+
+    /**
+     * Every queued request is cancelled, then the list is cleared so none is cancelled twice.
+     */
+    override fun onFailure(error: Throwable) {
+        (this.tertiary as androidx.camera.view.a).e = null
+        val list = this.primary as ArrayList<CaptureRequest>
+        if (!list.isEmpty()) {
+            for (request in list) {
+                (this.secondary as CaptureController).cancelRequest(request)
+            }
+            list.clear()
+        }
+    }
+
+    override fun onEncodeStart() {
+    }
+
+    override fun removeObserver(observer: StateObserver) {
+        // The observer map is guarded by its own monitor. Removing the last observer posts update
+        // task 0 to the main thread.
+        synchronized(this.secondary as HashMap<Any, Any>) {
+            (this.secondary as HashMap<Any, Any>).remove(observer)
+            if ((this.secondary as HashMap<Any, Any>).isEmpty()) {
+                val service = CameraExecutors.mainThread()
+                val task = ObserverUpdateTask(this, 0.toByte())
+                (service as HandlerExecutor).execute(task)
+            }
+        }
+    }
+
+    override fun addObserver(executor: Executor, observer: StateObserver) {
+        synchronized(this.secondary as HashMap<Any, Any>) {
+            // Emptiness is read before put, so only the first observer triggers update task 1.
+            // Later observers are notified on their own executor.
+            val empty = (this.secondary as HashMap<Any, Any>).isEmpty()
+            (this.secondary as HashMap<Any, Any>).put(observer, executor)
+            if (empty) {
+                val service = CameraExecutors.mainThread()
+                val task = ObserverUpdateTask(this, 1.toByte())
+                (service as HandlerExecutor).execute(task)
+            } else {
+                executor.execute(ObserverNotifyTask(this, observer, 22.toByte()))
+            }
+        }
+    }
+
+    override fun onEncodePaused() {
+    }
+
+    override fun destroyContentView() {
+        val view = (this.secondary as View?)
+        if (view != null) {
+            ((this.primary as ReactSurfaceHost).destroyRootView(view))
+            this.secondary = null
+        }
+    }
+
+    /**
+     * The dialog is dismissed and the root view detached from its parent before destroyContentView
+     * releases the view.
+     */
+    override fun hide() {
+        val dialog = this.tertiary as LogBoxWindow?
+        if (dialog != null) {
+            if (dialog.isShowing) {
+                val current = this.tertiary as LogBoxWindow?
+                current?.dismiss()
+            }
+        }
+
+        val view = this.secondary as View?
+        val group = view?.parent as ViewGroup?
+        group?.removeView((this.secondary as View?))
+        this.tertiary = null
+        destroyContentView()
+    }
+
+    override fun onOutputConfigUpdate(config: OutputConfig) {
+        (this.tertiary as androidx.camera.video.g).I = config
+    }
+
+    fun addInt(value: Int, name: String) {
+        addValue(value.toString(), name)
+    }
+
+    override fun scheduleOnce(r: ScheduledJob) {
+        val params = r.params
+        // 1207959552 is FLAG_ONE_SHOT | FLAG_UPDATE_CURRENT. Extras are refreshed and each alarm
+        // intent fires once.
+        val pendingIntent = createPendingIntent(params.jobId, params.exact, params.transientExtras, 1207959552)
+        // Without an AlarmManager nothing is scheduled. getAlarmManager has already logged the
+        // problem.
+        val manager = getAlarmManager() ?: return
+        try {
+            if (params.exact) {
+                // An exact job with startMs 1 that has never failed runs at once through
+                // PlatformAlarmService instead of waiting for an alarm.
+                if (params.startMs == 1L && r.failureCount <= 0) {
+                    val context = this.primary as Context
+                    val jobId = params.jobId
+                    val extras = params.transientExtras
+                    PlatformAlarmService.e
+                    val intent = Intent()
+                    intent.putExtra("EXTRA_JOB_ID", jobId)
+                    if (extras != null) {
+                        intent.putExtra("EXTRA_TRANSIENT_EXTRAS", extras)
+                    }
+                    JobIntentStarter.enqueue(context, PlatformAlarmService::class.java, 2147480001, intent)
+                    return
+                }
+
+                val time = computeTriggerTime(r)
+                JobSettings.apiEnabled
+                // Type 2 is ELAPSED_REALTIME_WAKEUP, which matches the elapsedRealtime-based time
+                // from computeTriggerTime.
+                manager.setExactAndAllowWhileIdle(2, time, pendingIntent)
+                logScheduled(r)
+                return
+            }
+            scheduleInexact(r, manager, pendingIntent)
+        } catch (e: Exception) {
+            (this.secondary as JobLog).error(e)
+        }
+    }
+
+    override fun onSuccess(result: Any?) {
+        (this.tertiary as androidx.camera.view.a).e = null
+    }
+
+    fun addBoolean(name: String, value: Boolean) {
+        addValue(value.toString(), name)
+    }
+
+    override fun schedulePeriodicFlex(r: ScheduledJob) {
+        val params = r.params
+        val intent = createPendingIntent(params.jobId, params.exact, params.transientExtras, 1207959552)
+        val manager = getAlarmManager() ?: return
+        try {
+            scheduleRepeatingFlex(r, manager, intent)
+        } catch (e: Exception) {
+            (this.secondary as JobLog).error(e)
+        }
+    }
+
+    /**
+     * The cancel listener runs on the calling thread. The returned string only labels the future.
+     */
+    override fun attachCompleter(completer: androidx.concurrent.futures.b): Any {
+        completer.a(CancelListener(20.toByte(), this), DirectExecutor.get())
+        (this.tertiary as HandlerFuture).completerRef.set(completer)
+        return "HandlerScheduledFuture-" + (this.secondary as Callable<*>).toString()
+    }
+
+    override fun schedulePeriodic(r: ScheduledJob) {
+        val params = r.params
+        // 134217728 is FLAG_UPDATE_CURRENT without FLAG_ONE_SHOT, because a repeating alarm fires
+        // the same intent many times.
+        val pendingIntent = createPendingIntent(params.jobId, params.exact, params.transientExtras, 134217728)
+        val manager = getAlarmManager()
+        if (manager != null) {
+            JobSettings.apiEnabled
+            manager.setRepeating(2, computeTriggerTime(r), params.intervalMs, pendingIntent)
+        }
+        (this.secondary as JobLog).debug("Scheduled repeating alarm, %s, interval %s",
+            r,
+            DurationFormat.format(params.intervalMs))
+    }
+
+    override fun cancel(jobId: Int) {
+        val manager = getAlarmManager()
+        if (manager != null) {
+            try {
+                // Cancels with both flag sets that scheduling uses, so that both the one-shot and
+                // the repeating PendingIntent for this id are covered. Extras take no part in
+                // PendingIntent matching, so passing no bundle still matches.
+                manager.cancel(createPendingIntent(jobId, false, null, 134217728))
+                manager.cancel(createPendingIntent(jobId, false, null, 1207959552))
+            } catch (e: Exception) {
+                (this.secondary as JobLog).error(e)
+            }
+        }
+    }
+
+    /**
+     * For tags 16 and 19 the output looks like "name{a=1, b, c=[1, 2]}". A null name omits
+     * "name=".
+     */
+    override fun toString(): String {
+        var separator = ""
+        when (tag.toInt()) {
+            16, 19 -> {
+                val builder = StringBuilder(32)
+                builder.append(this.primary as String?)
+                builder.append('{')
+                var entry = (this.secondary as SchedulerHelper).tertiary as SchedulerHelper?
+
+                while (entry != null) {
+                    val value = entry.secondary
+                    builder.append(separator)
+                    val name = entry.primary as String?
+                    if (name != null) {
+                        builder.append(name)
+                        builder.append('=')
+                    }
+                    if (value != null && value.javaClass.isArray) {
+                        // Wrapping the value in a one-element array lets deepToString handle
+                        // primitive and nested arrays. The outer brackets are then cut off. For
+                        // example, intArrayOf(1, 2) gives "[[1, 2]]", which becomes "[1, 2]".
+                        val valueString = Arrays.deepToString(arrayOf(value))
+                        builder.append(valueString, 1, valueString.length - 1)
+                    } else {
+                        builder.append(value)
+                    }
+                    entry = entry.tertiary as SchedulerHelper?
+                    separator = ", "
+                }
+
+                return builder.append('}').toString()
+            }
+            else -> return super.toString()
+        }
+    }
+
+    /**
+     * Only valid on an instance from the (name, tag) constructor, where tertiary is the tail
+     * entry. The new entry is linked after the old tail and then becomes the tail.
+     */
+    fun addValue(value: Any?, name: String?) {
+        val entry = SchedulerHelper(18.toByte(), false)
+        (this.tertiary as SchedulerHelper).tertiary = entry
+        this.tertiary = entry
+        entry.secondary = value
+        entry.primary = name
+    }
+
+    override fun isScheduled(r: ScheduledJob): Boolean {
+        val params = r.params
+        // 536870912 is PendingIntent.FLAG_NO_CREATE, so nothing is created. A non-null result
+        // means a matching broadcast for this job id already exists. A failed lookup also reports
+        // false, because createPendingIntent returns null on an exception.
+        val pendingIntent = createPendingIntent(params.jobId, params.exact, params.transientExtras, 536870912)
+
+        return (pendingIntent != null)
+    }
+
+    /**
+     * Orientation and timestamp entries replace the current ones. Custom entries accumulate in a
+     * set, so equal entries are kept once. Ignored entries are dropped, and any other kind fails.
+     */
+    fun addMetadata(entry: MetadataEntry) {
+        when (entry) {
+            is OrientationEntry -> {
+                this.primary = entry
+            }
+            is IgnoredEntry -> {
+            }
+            is TimestampEntry -> {
+                this.tertiary = entry
+            }
+            is CustomMetadataEntry -> {
+                (this.secondary as HashSet<Any>).add(entry)
+            }
+            else -> {
+                Failures.fail("Unsupported metadata")
+            }
+        }
+    }
+
+    override fun onEncodeStop() {
+        ((this.primary as androidx.concurrent.futures.b).b(null))
+    }
+
+    /**
+     * Does nothing while a timer exists. The trace is begun only if it is not already active.
+     */
+    fun startLaunchTimer(name: String) {
+        if (this.tertiary as LaunchTimer? == null) {
+            if (!LaunchTrace.active) {
+                if (Tracing.isEnabled()) {
+                    Tracing.beginAsync(0, "App Launch")
+                }
+                LaunchTrace.active = true
+            }
+
+            // secondary holds a start time in elapsedRealtime. With none, sinceStart stays null.
+            val startElapsed = this.secondary as Long?
+            val sinceStart = if (startElapsed != null) {
+                (SystemClock.elapsedRealtime() - startElapsed)
+            } else {
+                null
+            }
+            val uptime = SystemClock.uptimeMillis()
+            val elapsedRealtime = SystemClock.elapsedRealtime()
+
+            this.tertiary = LaunchTimer(uptime, elapsedRealtime, sinceStart, name)
+        }
+    }
+
+    fun scheduleJob(uploadContext: UploadContext, attempt: Int, force: Boolean) {
+        val config = this.tertiary as UploadSchedulerConfig
+        val context = this.primary as Context
+
+        val name = ComponentName(context, JobInfoSchedulerService::class.java)
+        val systemService = context.getSystemService("jobscheduler") as JobScheduler?
+        val checksum = Adler32()
+
+        checksum.update(context.packageName.toByteArray(Charset.forName("UTF-8")))
+        val backendName = uploadContext.backendName
+        checksum.update(backendName.toByteArray(Charset.forName("UTF-8")))
+        val buffer = ByteBuffer.allocate(4)
+        val priority = uploadContext.priority
+        // ByteBuffer is big-endian by default, and array() returns all 4 bytes. For example,
+        // priority value 1 feeds 00 00 00 01.
+        checksum.update(buffer.putInt(PriorityCodes.toValue(priority)).array())
+
+        val extras = uploadContext.extras
+        if (extras != null) {
+            checksum.update(extras)
+        }
+
+        // The job id is an Adler32 checksum over the package name, backend name, priority value
+        // and extras. The same upload context therefore always maps to the same id, and scheduling
+        // again replaces the earlier job. toInt keeps the low 32 bits, so the id may be negative.
+        val jobId = checksum.value.toInt()
+        // Unless forced, an already pending job with the same id and an attemptNumber at or above
+        // this one is kept as is. A lower attemptNumber falls through and is rescheduled. A job
+        // without that extra reads as 0.
+        if (!force) {
+            for (jobInfo in systemService!!.allPendingJobs) {
+                val attemptNumber = jobInfo.extras.getInt("attemptNumber")
+                if (jobInfo.id == jobId) {
+                    if (attemptNumber >= attempt) {
+                        TransportLog.debug(uploadContext,
+                            "JobInfoScheduler",
+                            "Upload for context %s is already scheduled. Returning...")
+                        return
+                    }
+                    break
+                }
+            }
+        }
+
+        val rawQuery = (this.secondary as EventDatabase).getDatabase().rawQuery(
+            "SELECT next_request_ms FROM transport_contexts WHERE backend_name = ? and priority = ?",
+            arrayOf(backendName, PriorityCodes.toValue(priority).toString()))
+        val nextRequest: Long = try {
+            // With no transport_contexts row for this backend and priority, the next request time
+            // counts as 0.
+            if (rawQuery.moveToNext()) rawQuery.getLong(0) else 0L
+        } finally {
+            rawQuery.close()
+        }
+        val builder = JobInfo.Builder(jobId, name)
+
+        builder.setMinimumLatency(config.scheduleDelay(priority, nextRequest, attempt))
+
+        val flags = (config.priorityConfigs[priority] as PriorityConfig).flags
+        if (flags.contains(SchedulerConfig.Flag.NETWORK_UNMETERED)) {
+            // JobInfo network type 2 is NETWORK_TYPE_UNMETERED and 1 is NETWORK_TYPE_ANY, so every
+            // upload needs some network.
+            builder.setRequiredNetworkType(2)
+        } else {
+            builder.setRequiredNetworkType(1)
+        }
+        if (flags.contains(SchedulerConfig.Flag.DEVICE_CHARGING)) {
+            builder.setRequiresCharging(true)
+        }
+        if (flags.contains(SchedulerConfig.Flag.DEVICE_IDLE)) {
+            builder.setRequiresDeviceIdle(true)
+        }
+
+        val persistableBundle = PersistableBundle()
+        persistableBundle.putInt("attemptNumber", attempt)
+        persistableBundle.putString("backendName", backendName)
+        persistableBundle.putInt("priority", PriorityCodes.toValue(priority))
+        if (extras != null) {
+            // PersistableBundle cannot hold a byte array, so the extras travel as a Base64 string.
+            persistableBundle.putString("extras", Base64.encodeToString(extras, 0))
+        }
+
+        builder.setExtras(persistableBundle)
+
+        Log.d(
+            "TransportRuntime.JobInfoScheduler",
+            String.format(
+                "Scheduling upload for context %s with jobId=%d in %dms(Backend next call " +
+                    "timestamp %d). Attempt %d",
+                uploadContext, jobId, config.scheduleDelay(priority, nextRequest, attempt), nextRequest, attempt
+            )
+        )
+        systemService!!.schedule(builder.build())
+    }
+
+    //region JAVA_CLASSES_IN_KOTLIN
+    fun convertArrayType(arrayType: JavaArrayType, attributes: JavaTypeAttrs, covariant: Boolean): UnwrappedTypeModel {
+        val context = this.primary as JavaResolveContext
+        val components = context.components as ResolverComponents
+        val forAnnotation = attributes.forAnnotationParameter
+        val componentType = arrayType.componentType
+        val primitiveComponent = componentType as? JavaPrimitive
+        // A void component never maps to a primitive array.
+        val primitiveType = if (primitiveComponent != null && primitiveComponent.type != Void.TYPE) {
+            JvmPrimitiveType.get(primitiveComponent.type.name).primitiveType
+        } else {
+            null
+        }
+
+        val annotations = LazyAnnotations(context, arrayType, true)
+        if (primitiveType != null) {
+            val type = (components.module as ModuleImpl).builtIns.getPrimitiveArrayType(primitiveType)
+            val list = arrayOf<AnnotationList>(type.annotations, annotations).toList()
+            val simpleType = TypeUtils.replaceAnnotations(type, CompositeAnnotationList(list)) as SimpleResolvedType
+            // Annotation parameters get a non-flexible type. Elsewhere the array is flexible
+            // between non-null and nullable.
+            if (forAnnotation) {
+                return simpleType
+            }
+            return TypeFactory.flexibleType(simpleType, simpleType.withNullability(true))
+        }
+        val type = convertJavaType(componentType, TypeAttributesFactory.toAttributes(TypeUsage.COMMON, forAnnotation, null, 6))
+        if (forAnnotation) {
+            // Annotation use gives Array<out T> when covariant and Array<T> otherwise. Elsewhere
+            // the flexible bounds are Array<T> and Array<out T>?.
+            val variance = if (covariant) Variance.OUT_VARIANCE else Variance.INVARIANT
+            return (components.module as ModuleImpl).builtIns.getArrayType(variance, type, annotations)
+        }
+        return TypeFactory.flexibleType((components.module as ModuleImpl).builtIns.getArrayType(Variance.INVARIANT, type, annotations),
+            (components.module as ModuleImpl).builtIns.getArrayType(Variance.OUT_VARIANCE, type, annotations).withNullability(true))
+    }
+
+    fun convertJavaType(javaType: JavaTypeModel?, attributes: JavaTypeAttrs): ResolvedType? {
+        val components = ((this.primary as JavaResolveContext).components as ResolverComponents)
+        if (javaType is JavaPrimitive) {
+            val cls = javaType.type
+            // void maps to Unit.
+            val primitiveType = if (cls == Void.TYPE) null else JvmPrimitiveType.get(cls.name).primitiveType
+            return if (primitiveType != null) {
+                (components.module as ModuleImpl).builtIns.getPrimitiveType(primitiveType)
+            } else {
+                (components.module as ModuleImpl).builtIns.getUnitType()
+            }
+        }
+
+        if (javaType is JavaClassType) {
+            val type = javaType.reflectType
+            val nullableBounds = !attributes.forAnnotationParameter && attributes.usage != TypeUsage.SUPERTYPE
+            val raw = javaType.isRaw()
+            // Inside annotation parameters and supertypes a non-raw class gets one non-flexible
+            // type.
+            if (!raw && !nullableBounds) {
+                return convertParameterizedType(javaType, attributes, null)
+                    ?: ErrorTypes.createErrorType(ErrorTypeKind.UNRESOLVED_JAVA_CLASS, type.toString())
+            }
+            val lowerBound = convertParameterizedType(javaType,
+                attributes.withFlexibility(JavaTypeFlexibility.FLEXIBLE_LOWER_BOUND), null)
+                ?: return ErrorTypes.createErrorType(ErrorTypeKind.UNRESOLVED_JAVA_CLASS, type.toString())
+            // The upper bound receives the lower bound so it can reuse it. If either cannot be
+            // resolved, an error type is returned.
+            val upperBound = convertParameterizedType(javaType,
+                attributes.withFlexibility(JavaTypeFlexibility.FLEXIBLE_UPPER_BOUND), lowerBound)
+                ?: return ErrorTypes.createErrorType(ErrorTypeKind.UNRESOLVED_JAVA_CLASS, type.toString())
+            if (raw) {
+                val rawType = RawType(lowerBound, upperBound, 0)
+                TypeChecker.DEFAULT.isSubtypeOf(lowerBound, upperBound)
+                return rawType
+            }
+            return TypeFactory.flexibleType(lowerBound, upperBound)
+        }
+        if (javaType is JavaArrayType) {
+            return convertArrayType(javaType, attributes, false)
+        }
+        // An unbounded wildcard, like a null type, becomes Any?.
+        if (javaType is JavaWildcard) {
+            val bound = javaType.bound()
+            if (bound != null) {
+                return convertJavaType(bound, attributes)
+            }
+            return (components.module as ModuleImpl).builtIns.getNullableAnyType()
+        }
+        if (javaType == null) {
+            return (components.module as ModuleImpl).builtIns.getNullableAnyType()
+        }
+        TypeErrors.unsupportedType(javaType, "Unsupported type: ")
+        return null
+    }
+
+    fun convertParameterizedType(javaType: JavaClassType, attributes: JavaTypeAttrs, lowerBound: SimpleResolvedType?): SimpleResolvedType? {
+        val typeUsage = attributes.usage
+        val flexibility = attributes.flexibility
+        val forAnnotation = attributes.forAnnotationParameter
+        val context = this.primary as JavaResolveContext
+        val components = context.components as ResolverComponents
+
+        val typeAttributes = lowerBound?.attributes()
+            ?: TypeAttributeUtils.fromAnnotations(LazyAnnotations(context, javaType, false))
+        val classifier = javaType.classifier
+
+        val classSymbol: TypeConstructorModel?
+        if (classifier is kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.a) {
+            val fqName = classifier.d()
+            if (fqName == null) {
+                Failures.failWith(classifier, "Class type should have a FQ name: ")
+                return null
+            }
+            var classDescriptor: ClassModel?
+            if (forAnnotation && fqName == JavaNames.javaLangClass) {
+                val reflectionTypes = components.reflectionTypes as ReflectionTypesModel
+                val property = ReflectionTypesModel.properties[0]
+                val className = NameModel.identifier(NameCase.capitalize(property.name))
+                val found = (reflectionTypes.scope.value as MemberScopeModel).getContributedClassifier(
+                    className, NoLookupLocation.FROM_REFLECTION)
+                classDescriptor = found as? ClassModel
+                if (classDescriptor == null) {
+                    val notFoundClasses = reflectionTypes.notFoundClasses
+                    val reflectPackage = KotlinPackages.kotlinReflectPackage
+                    classDescriptor = notFoundClasses.findOrCreate(ClassIdModel(reflectPackage, className), listOf(1))
+                }
+            } else {
+                val builtIns = (components.module as ModuleImpl).builtIns
+                val classId = JavaToKotlinMap.mapJavaToKotlin(fqName)
+                classDescriptor = if (classId != null) {
+                    builtIns.getClassByFqName(classId.asSingleFqName())
+                } else {
+                    null
+                }
+                if (classDescriptor != null) {
+                    val readOnlyName = DescriptorUtilsModel.fqNameUnsafe(classDescriptor)
+                    val readOnlyToMutable = JavaToKotlinMap.readOnlyToMutable
+                    if (readOnlyToMutable.containsKey(readOnlyName)) {
+                        // In lower bounds and supertypes a read-only collection always becomes
+                        // mutable. Elsewhere only the wildcard case below switches it.
+                        if (flexibility != JavaTypeFlexibility.FLEXIBLE_LOWER_BOUND && typeUsage != TypeUsage.SUPERTYPE) {
+                            val lastArgument = javaType.typeArguments().lastOrNull() as JavaTypeModel?
+                            val wildcard = lastArgument as? JavaWildcard
+                            // A "? super" wildcard as last argument keeps the mutable collection type
+                            if (wildcard != null && wildcard.bound() != null
+                                && wildcard.reflectType.upperBounds.firstOrNull() == Any::class.java) {
+                                val name = DescriptorUtilsModel.fqNameUnsafe(classDescriptor)
+                                JavaToKotlinMap.prefix
+                                val mutableName = readOnlyToMutable[name] as FqNameModel?
+                                if (mutableName == null) {
+                                    ArgumentFailures.failWithValue("Given class ", classDescriptor, " is not a read-only collection")
+                                    return null
+                                }
+                                kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.a
+                                val lastParameter = DescriptorUtilsModel.moduleOf(classDescriptor).getBuiltIns()
+                                    .getClassByFqName(mutableName).typeConstructor().parameters.lastOrNull() as TypeParamModel?
+                                if (lastParameter != null) {
+                                    val variance = lastParameter.variance()
+                                    if (variance != null && variance != Variance.OUT_VARIANCE) {
+                                        classDescriptor = MutabilityMapper.toMutable(classDescriptor)
+                                    }
+                                }
+                            }
+                        } else {
+                            classDescriptor = MutabilityMapper.toMutable(classDescriptor)
+                        }
+                    }
+                }
+            }
+            if (classDescriptor == null) {
+                val resolver = (components.classResolverHolder as ResolverHolder).resolver
+                    ?: throw UninitializedPropertyAccessException("lateinit property resolver has not been initialized")
+                classDescriptor = resolver.resolveClass(classifier)
+            }
+            val typeConstructor = classDescriptor?.typeConstructor()
+            if (typeConstructor == null) {
+                FqNameModel.ROOT
+                ArgumentFailures.failWith(javaType.reflectType, "Type not found: ")
+                return null
+            }
+            classSymbol = typeConstructor
+        } else {
+            if (classifier !is JavaTypeParam) {
+                StateFailures.failWith(classifier, "Unknown classifier kind: ")
+                return null
+            }
+            val typeParameter = (this.secondary as TypeParameterLookup).resolveTypeParameter(classifier)
+            classSymbol = typeParameter?.typeConstructor()
+        }
+
+        if (classSymbol == null) {
+            return null
+        }
+
+        // Types are nullable except in lower bounds, annotation parameters and supertypes.
+        val nullable =
+            !((flexibility == JavaTypeFlexibility.FLEXIBLE_LOWER_BOUND) || forAnnotation || (typeUsage == TypeUsage.SUPERTYPE))
+
+        // For an upper bound with the same constructor, the lower bound is reused with nullability
+        // added.
+        if (lowerBound?.typeConstructor() == classSymbol && !javaType.isRaw() && nullable) {
+            return lowerBound!!.withNullability(true)
+        }
+
+        // Raw types, and classes given no arguments despite having parameters, get projections
+        // computed per parameter. Parameters with recursive bounds become star projections.
+        val needToCapture = javaType.isRaw() || (javaType.typeArguments().isEmpty() && !classSymbol.parameters.isEmpty())
+        val parameters = classSymbol.parameters
+        val args: List<TypeProjectionModel> = if (needToCapture) {
+            parameters.map { parameter ->
+                val param = parameter as TypeParamModel
+                if (TypeUtils.hasRecursiveBounds(param, null, attributes.visitedParameters)) {
+                    StarProjections.starProjection(param, attributes)
+                } else {
+                    val storage = components.storageManager as LockStorage
+                    val computation = ErasureComputation(this, param, attributes, classSymbol, javaType)
+                    val lazyType = LazyWrappedType(storage, computation)
+                    ProjectionComputer.computeProjection(param,
+                        JavaTypeAttrs.copyWith(attributes, null, javaType.isRaw(), null, null, 59),
+                        this.tertiary as UpperBoundEraser,
+                        lazyType)
+                }
+            }
+        } else if (parameters.size == javaType.typeArguments().size) {
+            javaType.typeArguments().withIndex().map { indexed ->
+                val index = indexed.index
+                val argument = indexed.value as JavaTypeModel
+                parameters.size
+                val param = parameters[index] as TypeParamModel
+                val commonAttributes = TypeAttributesFactory.toAttributes(TypeUsage.COMMON, false, null, 7)
+                val projection: TypeProjectionModel
+                if (argument is JavaWildcard) {
+                    val bound = argument.bound()
+                    // An upper bound other than Object means "? extends" and gives OUT. "? super"
+                    // or no bound gives IN.
+                    val variance = if (argument.reflectType.upperBounds.firstOrNull() != Any::class.java) {
+                        Variance.OUT_VARIANCE
+                    } else {
+                        Variance.IN_VARIANCE
+                    }
+                    // A bounded wildcard whose variance fits the parameter becomes a projection.
+                    // Otherwise it becomes a star projection.
+                    if (bound != null && (param.variance() == Variance.INVARIANT || variance == param.variance())) {
+                        if (argument.bound() == null) {
+                            Failures.fail("Nullability annotations on unbounded wildcards aren't supported")
+                            return null
+                        }
+                        val nullabilityAnnotation = LazyAnnotations(context, argument, false)
+                            .firstOrNull { annotation ->
+                                NullabilityNames.nullabilityAnnotationNames.any { name ->
+                                    (annotation as AnnotationModel).fqName() == name
+                                }
+                            } as AnnotationModel?
+                        var type = convertJavaType(bound, TypeAttributesFactory.toAttributes(TypeUsage.COMMON, false, null, 7))
+                        if (nullabilityAnnotation != null) {
+                            val annotations = type!!.annotations + nullabilityAnnotation
+                            type = TypeUtils.replaceAnnotations(type,
+                                if (annotations.isEmpty()) EmptyAnnotations.EMPTY else CompositeAnnotationList(0.toByte(), annotations))
+                        }
+                        projection = TypeUtils.createProjection(type, variance, param)
+                    } else {
+                        projection = StarProjections.starProjection(param, commonAttributes)
+                    }
+                } else {
+                    val type = convertJavaType(argument, commonAttributes)
+                    projection = SimpleProjection(type, Variance.INVARIANT)
+                }
+                projection
+            }.toList()
+        } else {
+            // When the argument count differs from the parameter count, every parameter gets an
+            // error type.
+            parameters.map { parameter ->
+                val errorType = ErrorTypes.createErrorType(ErrorTypeKind.MISSED_TYPE_ARGUMENT_FOR_TYPE_PARAMETER,
+                    (parameter as NamedDeclaration).name.asString())
+                SimpleProjection(errorType)
+            }.toList()
+        }
+
+        return TypeFactory.simpleType(typeAttributes, classSymbol, args, nullable)
+    }
+    //endregion JAVA_CLASSES_IN_KOTLIN
+
+    companion object {
+        @JvmStatic
+        fun computeTriggerTime(r: ScheduledJob): Long {
+            JobSettings.apiEnabled
+            JobSettings.clock.javaClass
+            val elapsedRealtime = SystemClock.elapsedRealtime()
+            // The result is in the elapsedRealtime time base. For example, an average delay of
+            // 5000 at elapsedRealtime 100000 gives 105000. It suits alarm types 2 and 3 only.
+            return JobTiming.averageDelayMs(r) + elapsedRealtime
+        }
+    }
+}

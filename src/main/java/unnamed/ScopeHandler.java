@@ -1,0 +1,102 @@
+package unnamed;
+
+import com.squareup.common.persistence.RealLogDriverLogger;
+import com.squareup.common.persistence.RealSqliteLogStoreConfig;
+import com.squareup.owners.Team;
+
+public final class ScopeHandler implements ScopeListener {
+    public static boolean firstEventLogged;
+    public final byte kind;
+    public final Object target;
+    public final Object value;
+
+    public ScopeHandler(final Object target, final Object value, final byte kind) {
+        this.kind = kind;
+        this.target = target;
+        this.value = value;
+    }
+
+    private final void ignoreEnter(Scope scope) {}
+
+    private final void ignoreExit() {}
+
+    @Override
+    public final void onEnterScope(Scope scope) {
+        switch (kind) {
+            case 0:
+                {
+                    LogDriverLoggerHolder holder = (LogDriverLoggerHolder) target;
+                    RealLogDriverLogger logger = (RealLogDriverLogger) this.value;
+                    ThreadChecks.enforce();
+                    holder.current = logger;
+                    return;
+                }
+            case 1:
+                break;
+            case 2:
+                {
+                    // Logs the first event only once per process and schedules a follow-up after a minute.
+                    if (firstEventLogged) {
+                        break;
+                    }
+                    firstEventLogged = true;
+                    ((Analytics) target).logEvent(new PeripheralCatalogEvent("android_first_event"));
+                    ((DelayScheduler) this.value).schedule(new MultiTaskRunnable((byte) 25, this), 60000L);
+                    break;
+                }
+            default:
+                {
+                    LogStoreConfigHolder holder = (LogStoreConfigHolder) target;
+                    RealSqliteLogStoreConfig config = (RealSqliteLogStoreConfig) this.value;
+                    ThreadChecks.enforce();
+                    holder.current = config;
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final void onExitScope() {
+        switch (this.kind) {
+            case 0:
+                {
+                    LogDriverLoggerHolder holder = (LogDriverLoggerHolder) target;
+                    RealLogDriverLogger logger = (RealLogDriverLogger) this.value;
+                    ThreadChecks.enforce();
+                    if (holder.current == logger) {
+                        holder.current = DefaultLogDriverLogger.INSTANCE;
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    WorkCleanupScope workScope = (WorkCleanupScope) target;
+                    WorkManagerHelper workManagerInstance;
+                    try {
+                        workManagerInstance = WorkManagerHelper.getInstance(workScope.context);
+                    } catch (IllegalStateException e) {
+                        workScope.errorReporter.report(e, Team.FOUNDATION, "Expected WorkManager to be initialized and it was not.");
+                        workManagerInstance = null;
+                    }
+                    if (workManagerInstance != null) {
+                        String tag = ((WorkTag) this.value).tag;
+                        WorkManagerTask task = new WorkManagerTask(workManagerInstance, tag, (byte) 0);
+                        workManagerInstance.taskExecutor.execute(task);
+                    }
+                    return;
+                }
+            case 2:
+                break;
+            default:
+                {
+                    LogStoreConfigHolder holder = (LogStoreConfigHolder) target;
+                    RealSqliteLogStoreConfig config = (RealSqliteLogStoreConfig) this.value;
+                    ThreadChecks.enforce();
+                    if (holder.current == config) {
+                        holder.current = DefaultSqliteLogStoreConfig.INSTANCE;
+                    }
+                    break;
+                }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ScopeListener {
+    void onEnterScope(scope scope);
+
+    void onExitScope();
+}

@@ -1,0 +1,184 @@
+package unnamed
+
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.unit.LayoutDirection
+
+class ScrollableNode(
+  private var scope: ScrollScope,
+  private var state: ScopedHandle,
+  private var interactionSource: OverscrollOwner?,
+  private var density: DensityProvider,
+  private var orientation: Orientation,
+  private var useIndication: Boolean,
+  private var enabled: Boolean
+) : BaseModifierNode(), ObserverNode, LayoutAwareNode2 {
+
+  override val shouldAutoInvalidate: Boolean = false
+
+  private var indication: androidx.compose.foundation.c? = null
+
+  private var delegatedNode: ModifierNode? = null
+
+  private var cachedLocal: OverscrollFactory? = null
+    set(value) {
+      // A new overscroll factory drops the old indication and delegate, rebuilds them, then passes
+      // the new source to the drag node.
+      if (value != field) {
+        field = value
+        // Cleared so updateDelegate creates the indication again from the new factory.
+        indication = null
+        delegatedNode?.let { undelegate(it) }
+        delegatedNode = null
+        updateDelegate()
+
+        dragNode?.m1(
+            scope,
+            state,
+            getInteractionSource(),
+            density,
+            orientation,
+            enabled,
+            forward
+        )
+      }
+    }
+
+  private fun getInteractionSource(): OverscrollOwner? {
+    return if (useIndication) indication else interactionSource
+  }
+
+  private var forward: Boolean = false
+
+  private var dragNode: androidx.compose.foundation.gestures.o? = null
+
+  /**
+   * The reads were registered by observeReads in updateDelegate; assigning cachedLocal rebuilds
+   * only when the factory differs.
+   */
+  override fun onObservedReadsChanged() {
+    cachedLocal = currentValueOf(LocalOverscrollFactory) as OverscrollFactory?
+  }
+
+  override fun onAttach() {
+    forward = computeForward()
+    updateDelegate()
+
+    // The drag node is made once and is never undelegated on detach, so a reattach reuses it.
+    if (dragNode == null) {
+      val node = androidx.compose.foundation.gestures.o(
+          scope,
+          state,
+          getInteractionSource(),
+          density,
+          orientation,
+          enabled,
+          forward
+      )
+      delegate(node)
+      dragNode = node
+    }
+  }
+
+  override fun onDetach() {
+    // delegatedNode is kept, so the next updateDelegate delegates it again.
+    delegatedNode?.let { undelegate(it) }
+  }
+
+  private fun computeForward(): Boolean {
+    val layoutDirection = if (isAttached) {
+      LayoutNodeAccess.requireLayoutNode(this).layoutDirection
+    } else {
+      // Before attach no layout node is reachable, so left-to-right is assumed.
+      LayoutDirection.Ltr
+    }
+    // False only for horizontal right-to-left: Rtl with Horizontal gives false, Rtl with Vertical
+    // gives true.
+    return layoutDirection != LayoutDirection.Rtl || orientation == Orientation.Vertical
+  }
+
+  private fun updateDelegate() {
+    val delegatedNode = delegatedNode
+    if (delegatedNode == null) {
+      if (useIndication) {
+        // Recreates the indication from the current factory while observing its reads.
+        observeReads {
+          indication = cachedLocal?.createOverscrollEffect()
+        }
+      }
+      val source = getInteractionSource()
+      if (source != null) {
+        val overscrollNode = (source as androidx.compose.foundation.c).i
+        // Skips delegating a node that is already attached.
+        if (!overscrollNode.node.isAttached) {
+          delegate(overscrollNode)
+          this.delegatedNode = overscrollNode
+        }
+      }
+    } else if (!(delegatedNode as OverscrollEffectNode).node.isAttached) {
+      delegate(delegatedNode)
+    }
+  }
+
+  fun updateParams(
+    scope: ScrollScope,
+    state: ScopedHandle,
+    interactionSource: OverscrollOwner?,
+    density: DensityProvider,
+    orientation: Orientation,
+    useIndication: Boolean,
+    enabled: Boolean
+  ) {
+    this.density = density
+    this.orientation = orientation
+
+    val updateDelegate = this.useIndication != useIndication
+    if (updateDelegate) {
+      this.useIndication = useIndication
+    }
+
+    val updateSource = this.interactionSource != interactionSource
+    if (updateSource) {
+      this.interactionSource = interactionSource
+    }
+
+    // A changed source only matters while the indication is not used.
+    if (updateDelegate || (updateSource && !useIndication)) {
+      delegatedNode?.let { undelegate(it) }
+      delegatedNode = null
+      updateDelegate()
+    }
+
+    this.enabled = enabled
+    this.scope = scope
+    this.state = state
+
+    forward = computeForward()
+    dragNode?.m1(
+        scope,
+        state,
+        getInteractionSource(),
+        density,
+        orientation,
+        enabled,
+        forward
+    )
+  }
+
+  override fun onLayoutDirectionChanged() {
+    val oldForward = forward
+    val newForward = computeForward()
+    // updateParams runs only when the flip changes the scroll direction.
+    if (oldForward != newForward) {
+      forward = newForward
+      updateParams(
+          scope,
+          state,
+          getInteractionSource(),
+          density,
+          orientation,
+          useIndication,
+          enabled
+      )
+    }
+  }
+}

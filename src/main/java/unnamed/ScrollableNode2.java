@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that adds no members to DrawingScope.
+ */
+public interface ScrollableNode2 extends DrawingScope {
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import com.squareup.cardreader.CardreaderType
+import com.squareup.securetouch.SecureTouchPinRequestData
+
+data class SecureTouchPinStarted(
+  val cardreaderType: CardreaderType,
+  val secureTouchPinRequestData: SecureTouchPinRequestData?
+) : EmvEvent {
+  /**
+   * Valid only when isSupportedEvent() holds; the pin request data may be null either way.
+   */
+  override val isValid: Boolean get() = isSupportedEvent()
+  override val typeName: String get() = SecureTouchPinStarted::class.java.simpleName
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.os.IBinder;
+
+public final class ServiceBinderStub implements ServiceInterface {
+
+   public IBinder binder;
+
+   @Override
+   public final IBinder asBinder() {
+      // Returns null until binder has been assigned from outside.
+      return binder;
+   }
+}

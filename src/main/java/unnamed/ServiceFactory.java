@@ -1,0 +1,112 @@
+package unnamed;
+
+import android.app.Application;
+import android.bluetooth.BluetoothManager;
+import android.content.SharedPreferences;
+
+import com.squareup.btscan.RealBluetoothUtils;
+import com.squareup.cardreaders.NfcReaderModeEnabler;
+import com.squareup.cardreaders.RealCardreaderStore;
+import com.squareup.common.persistence.LogProxyBatchProcessor;
+import com.squareup.featureflags.analytics.DatabaseAnalytics;
+import com.squareup.logdriver.batch.LogProxyUploader;
+import com.squareup.nfcutils.NfcAdapterHolder;
+import com.squareup.qrpushpayments.qrcode.RealQrCodeWorkflow;
+import com.squareup.userjourney.JourneyRepository;
+import com.squareup.userjourney.UserJourneyTracker;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.SetFactory;
+
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * One Factory class serves several bindings. Cases 0 to 7 are explicit, and any other kind builds
+ * the UserJourneyTracker. Every get() constructs a new object; nothing is cached here.
+ */
+public final class ServiceFactory implements Factory {
+    public final byte kind;
+    public final Factory factory;
+    public final Provider primary;
+    public final Provider secondary;
+    public final Provider tertiary;
+
+    /**
+     * Both five-argument constructors take the same types in different orders, so callers must
+     * match the position of factory to the overload they call.
+     */
+    public ServiceFactory(Provider provider, Provider provider2, Provider provider3, Factory factory, byte b) {
+        this.kind = b;
+        this.primary = provider;
+        this.secondary = provider2;
+        this.tertiary = provider3;
+        this.factory = factory;
+    }
+
+    public ServiceFactory(Provider provider, Provider provider2, Factory factory, Provider provider3, byte b) {
+        this.kind = b;
+        this.primary = provider;
+        this.secondary = provider2;
+        this.factory = factory;
+        this.tertiary = provider3;
+    }
+
+    /**
+     * This constructor fixes kind at 1, so get() always casts factory to LogProxyUploaderFactory.
+     */
+    public ServiceFactory(Provider primary, LogProxyUploaderFactory secondary, Provider tertiary, Provider quaternary) {
+        this.kind = 1;
+        this.primary = primary;
+        this.factory = secondary;
+        this.secondary = tertiary;
+        this.tertiary = quaternary;
+    }
+
+    @Override // dagger.internal.Factory, javax.inject.Provider
+    public final Object get() {
+        // Each case casts factory to its own type. A kind that does not match the factory given at
+        // construction throws ClassCastException.
+        switch (this.kind) {
+            case 0:
+                return new EnvironmentReporter((AnalyticsLogger) this.primary.get(), (CdpLogger) this.secondary.get(), (Camera2ConfigWrapper) ((ConfigFactory) this.factory).get(), (Application) this.tertiary.get());
+            case 1:
+                return new LogProxyBatchProcessor((LogStore) this.primary.get(), (LogProxyUploader) ((LogProxyUploaderFactory) this.factory).get(), (SessionConfig) this.secondary.get(), (LogBatchConfig) this.tertiary.get());
+            case 2:
+                return new RealBluetoothUtils((Application) this.primary.get(), (BluetoothManager) this.secondary.get(), (ScanConfig) this.tertiary.get(), (SlotPolicy) ((ValueFactory) this.factory).get());
+            case 3: {
+                AccessibilityPiiSetting accessibilityPiiSetting = (AccessibilityPiiSetting) this.primary.get();
+                Application application = (Application) this.secondary.get();
+                CoroutineContext coroutineContext = CoroutineContextProvider.context;
+                // The context is read from a static field, not a provider. A null value fails here
+                // with NullPointerException before reaching the constructor.
+                Preconditions.checkNotNull(coroutineContext, "Cannot return null from a non-@Nullable @Provides method");
+                return new RealCardreaderStore(accessibilityPiiSetting, application, coroutineContext, (SharedPreferences) this.tertiary.get(), (SharedPreferences) ((ValueFactory) this.factory).get());
+            }
+            case 4:
+                // This passes the factory itself rather than its product, so the consumer decides
+                // when to obtain instances.
+                return new DatabaseAnalytics((ChannelFlowHolder) this.primary.get(), (FlagStore) this.secondary.get(), (ConfigFactory) this.factory, (DatabaseDispatchers) this.tertiary.get());
+            case 5:
+                // A new ReactBridgeHelper is created on every call, not taken from a provider.
+                return new AssetUpdater((AssetUpdateApi) this.primary.get(), new ReactBridgeHelper(0), (FeatureFlagStore) this.secondary.get(), (UpdatePolicy) ((UpdatePolicyFactory) this.factory).get(), (StuckAnalyticsLogger) this.tertiary.get());
+            case 6: {
+                NfcAdapterHolder nfcAdapterHolder = (NfcAdapterHolder) this.primary.get();
+                CardReaderConfig cardReaderConfig = (CardReaderConfig) this.secondary.get();
+                CommandQueue commandQueue = (CommandQueue) this.tertiary.get();
+                AnalyticsHolder analyticsHolder = (AnalyticsHolder) ((SwitchingFactory) this.factory).get();
+                CoroutineContext coroutineContext = CoroutineContextProvider.context;
+                Preconditions.checkNotNull(coroutineContext, "Cannot return null from a non-@Nullable @Provides method");
+                return new NfcReaderModeEnabler(nfcAdapterHolder, cardReaderConfig, commandQueue, analyticsHolder, coroutineContext);
+            }
+            case 7:
+                return new RealQrCodeWorkflow((ReaderConfigHolder) this.primary.get(), (BuyerFinder) this.secondary.get(), (ExpirationDeps) this.factory.get(), (ReaderSession) this.tertiary.get());
+            default:
+                // DoubleCheck.lazy defers tertiary.get() until first use and then returns the same
+                // instance. The SetFactory is passed without calling get.
+                return new UserJourneyTracker((JourneyRepository) this.primary.get(), (JourneyLogger) this.secondary.get(), DoubleCheck.lazy(this.tertiary), (SetFactory) this.factory);
+        }
+    }
+}

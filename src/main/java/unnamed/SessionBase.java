@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing of its own. Everything comes from ScaleHandlerBase.
+ */
+public abstract class SessionBase extends ScaleHandlerBase {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond ScopeListener; it serves only as a distinct type.
+ */
+public interface SessionMarker extends ScopeListener {}

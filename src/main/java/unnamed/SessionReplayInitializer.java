@@ -1,0 +1,55 @@
+package unnamed;
+
+import com.datadog.android.sessionreplay.ImagePrivacy;
+import com.datadog.android.sessionreplay.SessionReplayPrivacy;
+import com.datadog.android.sessionreplay.TextAndInputPrivacy;
+import com.datadog.android.sessionreplay.TouchPrivacy;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+public final class SessionReplayInitializer implements SdkSetup {
+    public final PluginStateFlow sampleRateHolder;
+
+    public SessionReplayInitializer(PluginStateFlow sampleRateHolder, DatadogSettings settings) {
+        this.sampleRateHolder = sampleRateHolder;
+    }
+
+    @Override
+    public final void setup7() {
+        // The rate is read once here, so later changes to the holder do not reach an already
+        // started session replay.
+        StateFlow sampleRate = (StateFlow) ((PluginStateHolder) sampleRateHolder).sampleRate.getValue();
+        float rate = ((Number) sampleRate.getValue()).floatValue();
+        // Only a rate of exactly 0 skips setup; any other value, negative included, goes on to
+        // build the configuration.
+        boolean disabled = rate == 0.0f;
+        AppStartData.log(this, "setup() : enabled? " + !disabled + ", sample rate = " + rate, null, 2);
+        if (disabled) {
+            return;
+        }
+        com.datadog.android.sessionreplay.b config = new com.datadog.android.sessionreplay.b(rate);
+        // The preset is fixed here, so only the MASK_USER_INPUT branch sets touch, image and text
+        // privacy.
+        SessionReplayPrivacy privacy = SessionReplayPrivacy.MASK_USER_INPUT;
+        // Expand the privacy preset into touch, image and text settings
+        switch (privacy) {
+            case ALLOW:
+                config.e = TouchPrivacy.SHOW;
+                config.d = ImagePrivacy.MASK_NONE;
+                config.f = TextAndInputPrivacy.MASK_SENSITIVE_INPUTS;
+                break;
+            case MASK_USER_INPUT:
+                config.e = TouchPrivacy.HIDE;
+                config.d = ImagePrivacy.MASK_LARGE_ONLY;
+                config.f = TextAndInputPrivacy.MASK_ALL_INPUTS;
+                break;
+            case MASK:
+                config.e = TouchPrivacy.HIDE;
+                config.d = ImagePrivacy.MASK_ALL;
+                config.f = TextAndInputPrivacy.MASK_ALL;
+                break;
+        }
+        // Registration happens only after all three privacy fields are set on the config.
+        com.datadog.android.sessionreplay.a.a(config.a(), com.datadog.android.a.a("com.squareup.datadog"));
+    }
+}

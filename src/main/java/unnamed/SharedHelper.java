@@ -1,0 +1,321 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Build;
+import android.util.Base64;
+import android.util.Log;
+
+import com.facebook.soloader.SoLoader;
+import com.nimbusds.jose.Header;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+
+import logcat.LogPriority;
+
+/**
+ * Implements several unrelated interfaces. The named static instances are all plain
+ * SharedHelper(0) objects that differ only in name.
+ */
+public final class SharedHelper implements CursorMapper, PreferenceAccessor,
+                                            DatabaseOpener, SelectionListener,
+                                            ClientFactory, SupportChecker, ClockSource, TimestampRange {
+
+   public static SharedHelper instance;
+   public static final SharedHelper DEFAULT = new SharedHelper(0);
+   public static final AndroidContentDataType PRIMARY_DATA_TYPE = new AndroidContentDataType(1);
+   public static final AndroidContentDataType SECONDARY_DATA_TYPE = new AndroidContentDataType(2);
+   public static final SharedHelper BOOLEAN_PREFERENCE = new SharedHelper(0);
+   public static final SharedHelper LIBRARY_LOADER = new SharedHelper(0);
+   public static final SharedHelper DATABASE_OPENER = new SharedHelper(0);
+   public static final SharedHelper CLOCK = new SharedHelper(0);
+   public static final TagMatcher PACKAGE_VIEW_DESCRIPTOR_FACTORY = new TagMatcher("PackageViewDescriptorFactory", (byte) 1);
+   public static final SharedHelper MENU_CALLBACK = new SharedHelper(0);
+   public static final SharedHelper HEADER_CHECKER = new SharedHelper(0);
+
+   public SharedHelper() {
+      Set emptySet = Collections.EMPTY_SET;
+   }
+
+   /**
+    * Chooses the projection used for a type parameter when its type is erased.
+    */
+   public static Projection projectionFor(TypeParam parameter, ErasureAttributes attributes, TypeEraser eraser, ErasedType erasedUpperBound) {
+      // If flexibility is not kept, the attributes are forced to INFLEXIBLE.
+      if (!attributes.keepsFlexibility) {
+         attributes = attributes.withFlexibility(JavaTypeFlexibility.INFLEXIBLE);
+      }
+      JavaTypeFlexibility flexibility = attributes.flexibility;
+      switch (flexibility) {
+         case FLEXIBLE_LOWER_BOUND:
+            {
+               Variance variance = Variance.INVARIANT;
+               return new SimpleProjection(erasedUpperBound, variance);
+            }
+         case FLEXIBLE_UPPER_BOUND:
+         case INFLEXIBLE:
+            // A parameter that cannot appear in out position is projected as the invariant bottom
+            // type.
+            if (!parameter.getVariance().getAllowsOutPosition()) {
+               Variance variance = Variance.INVARIANT;
+               int descriptorUtilMarker = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.a;
+               BottomType bottomType = DescriptorHelpers.builtInsOf(parameter).getTypes().getBottomType();
+               return new SimpleProjection(bottomType, variance);
+            }
+            // An upper bound with its own type parameters is out-projected; otherwise a star
+            // projection is used.
+            if (!erasedUpperBound.getTypeConstructor().getParameters().isEmpty()) {
+               Variance variance = Variance.OUT_VARIANCE;
+               return new SimpleProjection(erasedUpperBound, variance);
+            }
+            return ProjectionHelpers.starProjectionOf(parameter, attributes);
+         default:
+            Unreachable.noWhenBranch();
+            return null;
+      }
+   }
+
+   /**
+    * Created lazily; synchronized so concurrent first calls share one instance. This is separate
+    * from DEFAULT.
+    */
+   public static synchronized SharedHelper getInstance() {
+      SharedHelper current = instance;
+      if (current == null) {
+         current = new SharedHelper(0);
+         instance = current;
+      }
+
+      return current;
+   }
+
+   public static void logNative(String message) {
+      LogPriority priority = LogPriority.VERBOSE;
+      BaseViewModel.log("NATIVE_LIBRARY - ".concat(message));
+   }
+
+   /**
+    * True only with active resume, SDK 29 to 32 inclusive, and error code 1, 2 or 6. For example,
+    * SDK 33 gives false.
+    */
+   public static boolean isResumeApplicable(int errorCode, boolean activeResume) {
+       boolean applicable = true;
+      if (!activeResume || 29 > Build.VERSION.SDK_INT || 33 <= Build.VERSION.SDK_INT || errorCode != 1 && errorCode != 2 && errorCode != 6) {
+         applicable = false;
+      }
+
+      return applicable;
+   }
+
+   public static boolean shouldRetry(int errorCode, int attemptCount, long elapsed, boolean restrictRetries, boolean activeResume, DurationNs timeout) {
+      boolean resumeApplicable = isResumeApplicable(errorCode, activeResume);
+      if (resumeApplicable) {
+         Log.d("CXCP", "shouldRetry: Active resume mode is activated");
+      }
+
+      // A custom timeout replaces the default only if compare(default, custom) is not -1, so it
+      // can shorten the limit but never extend it.
+      long limit;
+      if (!resumeApplicable) {
+         // 10 × 10^9 ns = 10 s.
+         limit = 10L * 1000000000L;
+         if (timeout != null) {
+            long custom = timeout.value;
+            if (DurationNs.compare(10L * 1000000000L, custom) != -1) {
+               limit = custom;
+            }
+         }
+      } else {
+         // 30 × 60 × 10^9 ns = 1.8 × 10^12 ns = 30 min.
+         limit = 30L * 60 * 1000000000L;
+         if (timeout != null) {
+            long custom = timeout.value;
+            if (DurationNs.compare(30L * 60 * 1000000000L, custom) != -1) {
+               limit = custom;
+            }
+         }
+      }
+
+      // Once elapsed time passes the limit, no error is retried.
+      if (DurationNs.compare(elapsed, limit) <= 0) {
+         // Codes 0, 8 and 11 retry only the first attempt. Code 1 does the same below SDK 29. Code
+         // 3 does the same when restrictRetries is set. Codes 2, 4, 5, 6 and 7 retry until the
+         // limit, code 10 never retries, and any other code is logged and not retried.
+         if (errorCode == 0) {
+            if (attemptCount > 1) {
+               return false;
+            }
+         } else if (errorCode == 1) {
+            if (Build.VERSION.SDK_INT < 29 && attemptCount > 1) {
+               return false;
+            }
+         } else if (errorCode != 2) {
+            if (errorCode == 3) {
+               if (restrictRetries && attemptCount > 1) {
+                  return false;
+               }
+            } else if (errorCode != 4 && errorCode != 5 && errorCode != 6 && errorCode != 7) {
+               if (errorCode == 8) {
+                  if (attemptCount > 1) {
+                     return false;
+                  }
+               } else {
+                  if (errorCode == 10) {
+                     return false;
+                  }
+                  if (errorCode != 11) {
+                     Log.e("CXCP", "Unexpected CameraError: " + androidx.camera.camera2.pipe.compat.p.i);
+                     return false;
+                  }
+                  if (attemptCount > 1) {
+                     return false;
+                  }
+               }
+            }
+         }
+
+         return true;
+      }
+
+      return false;
+   }
+
+   @Override
+    public void putValue(String key, Object value, SharedPreferences.Editor editor) {
+      // The value must be a Boolean. Another type throws ClassCastException, and null fails on
+      // unboxing.
+      editor.putBoolean(key, (Boolean)value);
+   }
+
+   @Override
+    public Object getValue(String key, SharedPreferences preferences, Object defaultValue) {
+      // The default has the same rule: it must be a non-null Boolean.
+      return preferences.getBoolean(key, (Boolean)defaultValue);
+   }
+
+   @Override
+    public boolean loadLibrary(String name) {
+      return SoLoader.l(0, name);
+   }
+
+   @Override
+    public Object apply(Object input) {
+       // Reads from the cursor's current position to the end. Column 1 is the backend name, column
+       // 2 the priority value, and column 3 an optional Base64 payload.
+       Cursor cursor = (Cursor)input;
+      EventEncoding encoding = EventStore.DEFAULT_ENCODING;
+       ArrayList list = new ArrayList<>();
+      while(cursor.moveToNext()) {
+         ContextBuilder builder = ContextFactory.newBuilder();
+         String backendName = cursor.getString(1);
+         byte[] data = null;
+         if (backendName == null) {
+            // A row without a backend name aborts the whole read; no partial list is returned.
+            Unreachable.fail("Null backendName");
+            return null;
+         }
+
+         builder.backendName = backendName;
+         builder.type = PriorityCodes.fromValue(cursor.getInt(2));
+         String encoded = cursor.getString(3);
+         if (encoded != null) {
+            // Flag 0 is Base64.DEFAULT. A null column leaves data null.
+            data = Base64.decode(encoded, 0);
+         }
+
+         builder.data = data;
+         list.add(builder.build());
+      }
+
+      return list;
+   }
+
+   @Override
+    public DatabaseConnection open(String path) {
+      // Creates the file if it is absent; a null factory means the default cursor factory.
+      SQLiteDatabase database = SQLiteDatabase.openOrCreateDatabase(path, null);
+      return new androidx.sqlite.driver.a(new SqliteDatabaseWrapper(Objects.requireNonNull(database)));
+   }
+
+   @Override
+   public void onMenuClosed(OptionsMenu menu, boolean allMenusAreClosing) {
+   }
+
+   @Override
+   public long getTime() {
+      // Wall-clock time, so it can jump if the device clock changes.
+      return System.currentTimeMillis();
+   }
+
+   @Override
+   public long getCurrentTime() {
+      return System.currentTimeMillis();
+   }
+
+   @Override
+   public boolean onSubMenuOpened(OptionsMenu menu) {
+      return false;
+   }
+
+   @Override
+   public Object queryFrom(TemporalFieldAccessor accessor) {
+      return org.threeten.bp.chrono.b.from(accessor);
+   }
+
+   /**
+    * Each call starts its own single-thread executor, so every store gets a separate thread.
+    */
+   public CacheStore createCacheStore(CacheSource source) {
+      int enabled = source.enabled ? 1 : 0;
+      Codec codec = source.codec;
+      String key = source.key;
+      Storage fallbackStorage = source.fallbackStorage;
+      UniversalFormatter formatter = new UniversalFormatter(enabled, codec, key, fallbackStorage);
+      ExecutorService service = Executors.newSingleThreadExecutor();
+      int maxRetries = source.maxRetries;
+      long frequencyMinutes = source.frequencyMinutes;
+      long maxTargets = source.maxTargets;
+      PollingConfig config = new PollingConfig();
+      // Narrowing cast: values above Integer.MAX_VALUE wrap, for example 2^32 + 5 becomes 5.
+      config.frequency = (int) frequencyMinutes;
+      config.maxTargets = (int) maxTargets;
+      Storage primaryStorage = source.primaryStorage;
+      StoragePolicy policy = source.policy;
+      // fallbackStorage goes both to the formatter and to the store.
+      Storage storage = source.fallbackStorage;
+      return new CacheStore(formatter, primaryStorage, config, policy, storage, service);
+   }
+
+   // Accepts a header only if every critical parameter is "b64".
+   public boolean checkCriticalParams(Header header) {
+      // A header with no critical parameters is accepted.
+      if (header.getCriticalParams() != null) {
+         for (String param : header.getCriticalParams()) {
+            if (Collections.singleton("b64").contains(param)
+                  || Collections.unmodifiableSet(Collections.EMPTY_SET).contains(param)) {
+               continue;
+            }
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+    public boolean isAvailable() {
+      // Always reports available, with no condition.
+      return true;
+   }
+
+   public SharedHelper(int i) {}
+}

@@ -1,0 +1,430 @@
+package unnamed
+
+import android.content.res.AssetManager
+import android.graphics.Rect
+import android.graphics.Typeface
+import android.net.Uri
+import android.webkit.WebView
+import androidx.compose.runtime.Composable
+import com.google.gson.JsonObject
+import com.jalderix.nitro.camera.TargetColorSpace
+import com.jalderix.nitro.camera.TargetDynamicRange
+import com.jalderix.nitro.camera.TargetDynamicRangeBitDepth
+import com.squareup.server.StandardResponse
+import kotlinx.serialization.descriptors.SerialDescriptor
+import java.lang.reflect.InvocationHandler
+import java.lang.reflect.Method
+import java.lang.reflect.Modifier
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+
+internal abstract class SharedUtils {
+
+    public abstract fun bounds(): Rect2
+
+    public abstract fun rect(): Rect
+
+    public companion object {
+        @Composable
+        public fun buttonPadding(enabled: Boolean, highlighted: Boolean, interactionSource: FocusStateScope, buttonSize: ComponentStyle, padInner: Float, cornerSize: Float): ValueState<ContentPadding> {
+            val isPressed = androidx.compose.foundation.interaction.a.b(interactionSource).value
+            val contentPadding = buttonSize.colorState(enabled, highlighted, interactionSource)
+            val corner = (if (isPressed) padInner else cornerSize)
+            val isSelected = if (enabled) {
+                androidx.compose.animation.core.b.a(corner, AnimationSpecs.timed(150))
+            } else {
+                ComposeStates.rememberUpdated(Dp(cornerSize))
+            }
+            return ComposeStates.rememberUpdated(
+                ContentPadding((isSelected.value as Dp).value, ShapeProvider((contentPadding.value as Color2).value))
+            )
+        }
+
+        /**
+         * A non-null fontFamily goes through FontLoader and ignores match. Otherwise match, or
+         * Typeface.DEFAULT when null, is restyled using the dayValue and forward of the same
+         * style.
+         */
+        public fun createTypeface(match: Typeface?, weight: Int, baseTypeface: Int, fontFamily: String?, assetManager: AssetManager): Typeface {
+            val style = DayOfWeekAdjuster(weight, baseTypeface)
+
+            return if (fontFamily != null) {
+                FontLoader.instance.load(fontFamily, style, assetManager)
+            } else {
+                val typefaceCompat = match
+                val typeface = typefaceCompat?: Typeface.DEFAULT
+                Typeface.create(typeface, style.dayValue, style.forward)
+            }
+        }
+
+        /**
+         * The class is looked up without initializing it. A missing class or method throws a
+         * reflection exception, and a result that is not an InvocationHandler fails the cast.
+         */
+        public fun webViewProviderHandler(): InvocationHandler {
+            val loader = WebView.getWebViewClassLoader()
+            val clazz = Class.forName("org.chromium.support_lib_glue.SupportLibReflectionUtil", false, loader)
+            val method = clazz.getDeclaredMethod("createWebViewProviderFactory")
+            return method.invoke(null) as InvocationHandler
+        }
+
+        /**
+         * Climbs generic superclasses until a ParameterizedType appears. Reaching Object means
+         * there is none: Preconditions2.fail is called, and null is returned if fail returns.
+         */
+        public fun resolveResponseType(converter: ConverterFactoryContract, type: Type): Type? {
+            var current = type
+            // Walk up the superclasses until a parameterized type is found
+            while (current !is ParameterizedType) {
+                if (current == Any::class.java) {
+                    Preconditions2.fail("Couldn't find response type")
+                    return null
+                }
+                current = converter.rawClass(current).getGenericSuperclass()
+            }
+            return converter.responseType(current as ParameterizedType)
+        }
+
+        /**
+         * A missing or wrongly typed test_execution_id surfaces as one of the three caught
+         * exceptions. Each is handed to throwJsonParseException; null follows only if that call
+         * returns.
+         */
+        public fun parseCiTest(obj: JsonObject): CiTest? {
+            return try {
+                CiTest(obj.get("test_execution_id").getAsString())
+            } catch (e: IllegalStateException) {
+                ThrowHelper2.throwJsonParseException("Unable to parse json into type CiTest", e)
+                null
+            } catch (e: NumberFormatException) {
+                ThrowHelper2.throwJsonParseException("Unable to parse json into type CiTest", e)
+                null
+            } catch (e: NullPointerException) {
+                ThrowHelper2.throwJsonParseException("Unable to parse json into type CiTest", e)
+                null
+            }
+        }
+
+        /**
+         * id is required, while a missing current_locale just yields null. Errors are routed the
+         * same way as in parseCiTest.
+         */
+        public fun parseApplication(obj: JsonObject): ApplicationInfo? {
+            return try {
+                ApplicationInfo(
+                    obj.get("id").getAsString(),
+                    obj.get("current_locale")?.getAsString()
+                )
+            } catch (e: IllegalStateException) {
+                ThrowHelper2.throwJsonParseException("Unable to parse json into type Application", e)
+                null
+            } catch (e: NumberFormatException) {
+                ThrowHelper2.throwJsonParseException("Unable to parse json into type Application", e)
+                null
+            } catch (e: NullPointerException) {
+                ThrowHelper2.throwJsonParseException("Unable to parse json into type Application", e)
+                null
+            }
+        }
+
+        /**
+         * Only score is required. Both rects share one parser, and each is skipped when its key is
+         * absent.
+         */
+        public fun parsePerformanceCls(obj: JsonObject): PerformanceCls? {
+            return try {
+                PerformanceCls(
+                    obj.get("score").getAsNumber(),
+                    obj.get("timestamp")?.getAsLong(),
+                    obj.get("target_selector")?.getAsString(),
+                    obj.get("previous_rect")?.getAsJsonObject()?.let { previousRect ->
+                        ResourceEventParser.parsePreviousRect(previousRect)
+                    },
+                    obj.get("current_rect")?.getAsJsonObject()?.let { currentRect ->
+                        ResourceEventParser.parsePreviousRect(currentRect)
+                    }
+                )
+            } catch (e: IllegalStateException) {
+                ThrowHelper2.throwJsonParseException("Unable to parse json into type PerformanceCls", e)
+                null
+            } catch (e: NumberFormatException) {
+                ThrowHelper2.throwJsonParseException("Unable to parse json into type PerformanceCls", e)
+                null
+            } catch (e: NullPointerException) {
+                ThrowHelper2.throwJsonParseException("Unable to parse json into type PerformanceCls", e)
+                null
+            }
+        }
+
+        /**
+         * Returns null until bugsnagInstance is set. getMethod finds only public methods and
+         * throws NoSuchMethodException when none match.
+         */
+        public fun findMethod(name: String, vararg params: Class<*>): Method? {
+            return bugsnagInstance?.let { instance ->
+                instance::class.java.getMethod(name, *params)
+            }
+        }
+
+        /**
+         * Keeps at most 30 characters plus an ellipsis. A 40-character URI becomes its first 30
+         * characters and "...", 33 in all, while a 30-character URI is returned unchanged.
+         */
+        public fun truncateUri(uri: Uri): String {
+            val uriString = uri.toString()
+            return if (uriString.length > 30) "${uriString.take(30)}..." else uriString
+        }
+
+        /**
+         * Hash over the serial name, type parameters, element names and element kinds. Both loops
+         * count down but visit elements from 0 upward: with 3 elements, index 3, 2, 1 reads
+         * elements 0, 1, 2.
+         */
+        public fun hashDescriptors(descriptor: SerialDescriptor, typeParams: Array<SerialDescriptor>): Int {
+            val nameHash = 31 * descriptor.serialName.hashCode()
+            val paramsHash = nameHash + typeParams.contentHashCode()
+            // Combines the serial names of all elements
+            var nameStructHash = 1
+            for (index in descriptor.elementsCount downTo 1) {
+                nameStructHash = 31 * nameStructHash + descriptor.getElementDescriptor(descriptor.elementsCount - index).serialName.hashCode()
+            }
+            // Combines the kinds of all elements
+            var kindHash = 1
+            for (index in descriptor.elementsCount downTo 1) {
+                kindHash = 31 * kindHash + descriptor.getElementDescriptor(descriptor.elementsCount - index).kind.hashCode()
+            }
+            // Int arithmetic wraps silently on overflow, which is harmless for a hash.
+            return 31 * (31 * paramsHash + nameStructHash) + kindHash
+        }
+
+        /**
+         * Types not assignable to StandardResponse give false. An abstract StandardResponse type
+         * throws instead of returning false.
+         */
+        public fun isStandardResponseType(converter: ConverterFactoryContract, type: Type): Boolean {
+            val standardType = StandardResponse::class.java
+            val responseType = converter.rawClass(type)
+            if (!standardType.isAssignableFrom(responseType)) {
+                return false
+            }
+            if (Modifier.isAbstract(responseType.modifiers)) {
+                throw IllegalArgumentException("$type should not be abstract")
+            }
+            return true
+        }
+
+        /**
+         * Null for a null property, when no entry of owner.g has l equal to it, or when property.n
+         * is false. If p is false, the stored o_2 is returned; otherwise a rect is built from the
+         * local position and size.
+         */
+        public fun findVisibleBounds(owner: androidx.compose.animation.m, property: androidx.compose.animation.k?): Rect2? {
+            return if (property == null) {
+                null
+            } else {
+                owner.g.firstOrNull { it.l == property }?.let {
+                    if (!property.n) {
+                        null
+                    } else if (!property.p) {
+                        property.o_2
+                    } else {
+                        SqlExecutor.rect(
+                            LayoutPositions.localPosition(property.S0(), NodeCoordinates.require(property), 6),
+                            Sizes.toSize(NodeCoordinates.require(property).size)
+                        )
+                    }
+                }
+            }
+        }
+
+        /**
+         * "normal" maps to 400 and "bold" to 700. Null and any unlisted string, such as "450",
+         * give -1.
+         */
+        public fun fontWeightFromName(fontWeight: String?): Int {
+            return when (fontWeight) {
+                null -> -1
+                "100" -> 100
+                "200" -> 200
+                "300" -> 300
+                "400" -> 400
+                "500" -> 500
+                "600" -> 600
+                "normal" -> 400
+                "bold", "700" -> 700
+                "800" -> 800
+                "900" -> 900
+                else -> -1
+            }
+        }
+
+        /**
+         * Appends the event kind to the journey name. Unrecognized subtypes call
+         * Unreachable.reached and return null if that returns.
+         */
+        public fun userJourneyName(event: ValueProvider4): String? {
+            val journey = event.get()
+            val suffix = when (event) {
+                is UserJourneyStartedEvent -> "UserJourneyStarted"
+                is Finished -> "UserJourneyFinished"
+                is JourneyUpdated -> "UserJourneyUpdated"
+                else -> {
+                    Unreachable.reached()
+                    return null
+                }
+            }
+            return Strings.concat(journey.name, suffix)
+        }
+
+        /**
+         * An unrecognized event or outcome returns null from the whole function, not a partial
+         * map, because the return inside buildMap exits userJourneyName's sibling entirely. Only
+         * Finished adds outcome, and only JourneyUpdated adds updated-field and new-value.
+         */
+        public fun userJourneyMap(event: ValueProvider4): Map<String, Any?>? {
+            return buildMap<String, Any?> {
+                put("action-type", "userJourney")
+                put("event-type", when (event) {
+                    is UserJourneyStartedEvent -> "started"
+                    is Finished -> "finished"
+                    is JourneyUpdated -> "updated"
+                    else -> {
+                        Unreachable.reached()
+                        return null
+                    }
+                })
+                put("id", event.get().id.toString())
+                put("journey-name", event.get().name)
+                put("variant", event.get().variant)
+                when (event) {
+                    is Finished -> {
+                        val outcome = event.journey.outcome
+                        put("outcome", when (outcome) {
+                            Failed -> "FAILED"
+                            Succeeded -> "SUCCEEDED"
+                            UserCanceled -> "USER_CANCELED"
+                            ProcessCrashed -> "PROCESS_CRASHED"
+                            ProcessKilled -> "PROCESS_KILLED"
+                            is TerminationWrapper -> "TERMINATED: ${outcome.reason}"
+                            else -> {
+                                Unreachable.reached()
+                                return null
+                            }
+                        })
+                    }
+                    is JourneyUpdated -> {
+                        put("updated-field", event.updatedField.fieldValue)
+                        put("new-value", event.newValue)
+                    }
+                }
+            }
+        }
+
+        /**
+         * Dolby Vision is kept at both bit depths, but HLG only at 10 bit. At 10 bit any other
+         * color space means HDR_10_BIT; at 8 bit it means SDR.
+         */
+        public fun toDynamicRangeSpec(range: TargetDynamicRange): DynamicRangeSpec? {
+            return when (range.bitDepth) {
+                TargetDynamicRangeBitDepth.SDR_8_BIT -> {
+                    when (range.colorSpace) {
+                        TargetColorSpace.DOLBY_VISION -> DynamicRangeSpec.DOLBY_VISION_8_BIT
+                        else -> DynamicRangeSpec.SDR
+                    }
+                }
+
+                TargetDynamicRangeBitDepth.HDR_10_BIT -> {
+                    when (range.colorSpace) {
+                        TargetColorSpace.DOLBY_VISION -> DynamicRangeSpec.DOLBY_VISION_10_BIT
+                        TargetColorSpace.HLG_BT2020 -> DynamicRangeSpec.HLG_10_BIT
+                        else -> DynamicRangeSpec.HDR_10_BIT
+                    }
+                }
+
+                else -> {
+                    // Other bit depths have no mapping; null follows if reached returns.
+                    Unreachable.reached()
+                    null
+                }
+            }
+        }
+
+        /**
+         * For serial name Point with elements x and y this gives Point(x, y). With no elements it
+         * gives Point().
+         */
+        public fun describeDescriptor(descriptor: SerialDescriptor): String {
+            return buildString {
+                append(descriptor.serialName).append('(')
+                repeat(descriptor.elementsCount) { index ->
+                    append(descriptor.getElementName(index))
+                    if (index < descriptor.elementsCount - 1) {
+                        append(", ")
+                    }
+                }
+                append(')')
+            }
+        }
+
+        /**
+         * Holder slots must be MutableStateFlow2, or the casts throw. first, third and second
+         * change only when timestamp or eventTime differs from the stored value, or when timeValue
+         * forces it.
+         */
+        public fun updateInteraction(holder: TaggedHolder, timestamp: Long, gestureStart: Long, eventTime: Long, timeValue: Boolean) {
+            val languages = holder.second
+            (languages as MutableStateFlow2)
+            val flag2 = holder.fourth
+            (flag2 as MutableStateFlow2)
+            val flag1 = holder.first
+            (flag1 as MutableStateFlow2)
+            val flag = holder.third
+            (flag as MutableStateFlow2)
+            if (!Offset.equalsPacked((flag.value as Offset).packedValue, eventTime) ||
+                !TimestampValue.equalsPacked((flag1.value as TimestampValue).value, timestamp) ||
+                timeValue
+            ) {
+                flag1.value = TimestampValue(timestamp)
+                flag.value = Offset(eventTime)
+                if (timeValue) {
+                    // second accumulates: gestureStart and eventTime are combined with the
+                    // previous fourth and second values through plusPacked.
+                    val timeDiff = Offset.plusPacked(gestureStart, eventTime)
+                    val gestureDurationWithLanguageChanges =
+                        Offset.plusPacked((flag2.value as Offset).packedValue, (languages.value as Offset).packedValue)
+                    languages.value = Offset(Offset.plusPacked(timeDiff, gestureDurationWithLanguageChanges))
+                }
+            }
+            // Runs on every call. It must stay after the branch, which reads the previous value of
+            // fourth.
+            flag2.value = Offset(Offset.plusPacked(gestureStart, eventTime))
+        }
+
+        public fun nextIndex(index: Int): Int {
+            // Cycles through 0 to 14: 13 becomes 14, while 14 and any out-of-range value,
+            // negatives included, wrap to 0.
+            return if (index in 0..13) index + 1 else 0
+        }
+
+        @JvmField
+        var bugsnagInstance: shadow.com.bugsnag.android.a? = null
+        @JvmField
+        var methodB: Method? = null
+        @JvmField
+        var methodC: Method? = null
+        @JvmField
+        var methodD: Method? = null
+        @JvmField
+        var methodE: Method? = null
+        @JvmField
+        var methodF: Method? = null
+        @JvmField
+        var methodG: Method? = null
+        @JvmField
+        var cachedIndexH: Int = -1
+        @JvmField
+        var cachedIndexI: Int = -1
+        @JvmField
+        var loaded: Boolean = false
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed
+
+import com.squareup.cardreader.CardreaderType
+import com.squareup.cardreader.ReaderMessenger
+import com.squareup.cardreaders.CardreaderConnectionId
+import com.squareup.cardreaders.CoreDumpWorkflow
+import com.squareup.cardreaders.DipSlotOverrideWorkflow
+import com.squareup.cardreaders.LcrFeatureWorkflow
+import com.squareup.cardreaders.PendingUpdateWorkflow
+import com.squareup.cardreaders.ReaderEventWorkflow
+import com.squareup.cardreaders.ReaderReadinessWorkflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/**
+ * Every property, including the workflows and flows, takes part in the generated equals and
+ * hashCode; rssi, dipSlotOverrideWorkflow and capabilities may be null.
+ */
+internal data class SmartReaderInitialized(
+
+  override val cardreaderConnectionId: CardreaderConnectionId,
+
+  val readerType: CardreaderType,
+
+  val features: ReaderFeatures,
+
+  val lcrFeatureWorkflow: LcrFeatureWorkflow,
+
+  val readinessWorkflow: ReaderReadinessWorkflow,
+
+  val messages: MessageHub,
+
+  val readerMessenger: ReaderMessenger,
+
+  val readerStatusWorkflow: CardReaderStatusWorkflow,
+
+  val readerProperties: CardReaderProperties,
+
+  val readerEventWorkflow: ReaderEventWorkflow,
+
+  val coreDumpWorkflow: CoreDumpWorkflow,
+
+  val outboundMessages: MutableSharedFlow<*>,
+
+  override val connectionErrors: ConnectionErrors,
+
+  override val workflowKey: String,
+
+  override val connectionAttemptCount: Int,
+
+  val rssi: Flow<Int>?,
+
+  val dipSlotOverrideWorkflow: DipSlotOverrideWorkflow?,
+
+  val pendingUpdateWorkflow: PendingUpdateWorkflow,
+
+  val capabilities: Set<CardReaderCapability>?,
+) : CardReaderHolder() {
+
+  /**
+   * Always returns lcrFeatureWorkflow, which is non-null here, so this holder never yields null
+   * despite the nullable declared type.
+   */
+  override val readerSettings: LcrFeatureWorkflow?
+    get() = lcrFeatureWorkflow
+}

@@ -1,0 +1,98 @@
+package unnamed;
+
+import java.security.spec.AlgorithmParameterSpec;
+import java.util.HashMap;
+
+public final class SphincsParameterSpec
+implements AlgorithmParameterSpec {
+    public static final HashMap parameterSpecsByName;
+
+    static {
+        HashMap map;
+        SphincsParameterSpec sphincsParameterSpec = new SphincsParameterSpec();
+        SphincsParameterSpec sphincsParameterSpec2 = new SphincsParameterSpec();
+        SphincsParameterSpec sphincsParameterSpec3 = new SphincsParameterSpec();
+        SphincsParameterSpec sphincsParameterSpec4 = new SphincsParameterSpec();
+        SphincsParameterSpec sphincsParameterSpec5 = new SphincsParameterSpec();
+        SphincsParameterSpec sphincsParameterSpec6 = new SphincsParameterSpec();
+        SphincsParameterSpec sphincsParameterSpec7 = new SphincsParameterSpec();
+        SphincsParameterSpec sphincsParameterSpec8 = new SphincsParameterSpec();
+        SphincsParameterSpec sphincsParameterSpec9 = new SphincsParameterSpec();
+        SphincsParameterSpec sphincsParameterSpec10 = new SphincsParameterSpec();
+        SphincsParameterSpec sphincsParameterSpec11 = new SphincsParameterSpec();
+        SphincsParameterSpec sphincsParameterSpec12 = new SphincsParameterSpec();
+        SphincsParameterSpec sphincsParameterSpec13 = new SphincsParameterSpec();
+        SphincsParameterSpec sphincsParameterSpec14 = new SphincsParameterSpec();
+        SphincsParameterSpec sphincsParameterSpec15 = new SphincsParameterSpec();
+        SphincsParameterSpec sphincsParameterSpec16 = new SphincsParameterSpec();
+        SphincsParameterSpec sphincsParameterSpec17 = new SphincsParameterSpec();
+        SphincsParameterSpec sphincsParameterSpec18 = new SphincsParameterSpec();
+        SphincsParameterSpec sphincsParameterSpec19 = new SphincsParameterSpec();
+        SphincsParameterSpec sphincsParameterSpec20 = new SphincsParameterSpec();
+        SphincsParameterSpec sphincsParameterSpec21 = new SphincsParameterSpec();
+        SphincsParameterSpec sphincsParameterSpec22 = new SphincsParameterSpec();
+        SphincsParameterSpec sphincsParameterSpec23 = new SphincsParameterSpec();
+        SphincsParameterSpec sphincsParameterSpec24 = new SphincsParameterSpec();
+        SphincsParameterSpec sphincsParameterSpec25 = new SphincsParameterSpec();
+        SphincsParameterSpec sphincsParameterSpec26 = new SphincsParameterSpec();
+        SphincsParameterSpec sphincsParameterSpec27 = new SphincsParameterSpec();
+        SphincsParameterSpec sphincsParameterSpec28 = new SphincsParameterSpec();
+        SphincsParameterSpec sphincsParameterSpec29 = new SphincsParameterSpec();
+        SphincsParameterSpec sphincsParameterSpec30 = new SphincsParameterSpec();
+        SphincsParameterSpec sphincsParameterSpec31 = new SphincsParameterSpec();
+        SphincsParameterSpec sphincsParameterSpec32 = new SphincsParameterSpec();
+        SphincsParameterSpec sphincsParameterSpec33 = new SphincsParameterSpec();
+        SphincsParameterSpec sphincsParameterSpec34 = new SphincsParameterSpec();
+        SphincsParameterSpec sphincsParameterSpec35 = new SphincsParameterSpec();
+        SphincsParameterSpec sphincsParameterSpec36 = new SphincsParameterSpec();
+        parameterSpecsByName = map = new HashMap<>();
+        map.put("sha2-128f-robust", sphincsParameterSpec);
+        map.put("sha2-128s-robust", sphincsParameterSpec2);
+        map.put("sha2-192f-robust", sphincsParameterSpec3);
+        map.put("sha2-192s-robust", sphincsParameterSpec4);
+        map.put("sha2-256f-robust", sphincsParameterSpec5);
+        map.put("sha2-256s-robust", sphincsParameterSpec6);
+        map.put("sha2-128s", sphincsParameterSpec7);
+        map.put("sha2-128f", sphincsParameterSpec8);
+        map.put("sha2-192f", sphincsParameterSpec9);
+        map.put("sha2-192s", sphincsParameterSpec10);
+        map.put("sha2-256f", sphincsParameterSpec11);
+        map.put("sha2-256s", sphincsParameterSpec12);
+        map.put("sha2-128f", sphincsParameterSpec7);
+        map.put("sha2-128s", sphincsParameterSpec8);
+        map.put("sha2-192f", sphincsParameterSpec9);
+        map.put("sha2-192s", sphincsParameterSpec10);
+        map.put("sha2-256f", sphincsParameterSpec11);
+        map.put("sha2-256s", sphincsParameterSpec12);
+        map.put("shake-128f-robust", sphincsParameterSpec13);
+        map.put("shake-128s-robust", sphincsParameterSpec14);
+        map.put("shake-192f-robust", sphincsParameterSpec15);
+        map.put("shake-192s-robust", sphincsParameterSpec16);
+        map.put("shake-256f-robust", sphincsParameterSpec17);
+        map.put("shake-256s-robust", sphincsParameterSpec18);
+        map.put("shake-128f", sphincsParameterSpec19);
+        map.put("shake-128s", sphincsParameterSpec20);
+        map.put("shake-192f", sphincsParameterSpec21);
+        map.put("shake-192s", sphincsParameterSpec22);
+        map.put("shake-256f", sphincsParameterSpec23);
+        map.put("shake-256s", sphincsParameterSpec24);
+        map.put("shake-128f", sphincsParameterSpec19);
+        map.put("shake-128s", sphincsParameterSpec20);
+        map.put("shake-192f", sphincsParameterSpec21);
+        map.put("shake-192s", sphincsParameterSpec22);
+        map.put("shake-256f", sphincsParameterSpec23);
+        map.put("shake-256s", sphincsParameterSpec24);
+        map.put("haraka-128f-robust", sphincsParameterSpec25);
+        map.put("haraka-128s-robust", sphincsParameterSpec26);
+        map.put("haraka-192f-robust", sphincsParameterSpec29);
+        map.put("haraka-192s-robust", sphincsParameterSpec30);
+        map.put("haraka-256f-robust", sphincsParameterSpec27);
+        map.put("haraka-256s-robust", sphincsParameterSpec28);
+        map.put("haraka-128f-simple", sphincsParameterSpec31);
+        map.put("haraka-128s-simple", sphincsParameterSpec32);
+        map.put("haraka-192f-simple", sphincsParameterSpec33);
+        map.put("haraka-192s-simple", sphincsParameterSpec34);
+        map.put("haraka-256f-simple", sphincsParameterSpec35);
+        map.put("haraka-256s-simple", sphincsParameterSpec36);
+    }
+}

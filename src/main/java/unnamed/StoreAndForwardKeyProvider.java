@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface StoreAndForwardKeyProvider {
+    QueueBertStoreAndForwardKey provideStoreAndForwardBillKey();
+
+    QueueBertStoreAndForwardKey provideStoreAndForwardKey();
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import io.ktor.client.engine.okhttp.StreamAdapterIOException;
+
+import java.io.IOException;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import okio.BufferedSink;
+
+public final class StreamRequestBody extends RequestBody {
+    public final Long length;
+    public final Function0 sourceProvider;
+
+    public StreamRequestBody(Long length, Function0 sourceProvider) {
+        this.length = length;
+        this.sourceProvider = sourceProvider;
+    }
+
+    public final long contentLength() {
+        Long l = this.length;
+        return l != null ? l.longValue() : -1L;
+    }
+
+    public final MediaType contentType() {
+        return null;
+    }
+
+    public final boolean isOneShot() {
+        return true;
+    }
+
+    public final void writeTo(BufferedSink bufferedSink) throws IOException {
+        bufferedSink.getClass();
+        try {
+            IoConstants channel = (IoConstants) this.sourceProvider.invoke();
+            Lazy lazy = io.ktor.utils.io.jvm.javaio.c.a;
+            ChannelInputStream channelInputStream = new ChannelInputStream(null, channel);
+            InputStreamSource source = InternalUtils.toSource(channelInputStream);
+            Throwable error = null;
+            try {
+                bufferedSink.k0(source);
+            } catch (Throwable th) {
+                try {
+                    source.close();
+                } catch (Throwable th2) {
+                    CacheIndexReader.addSuppressed(th, th2);
+                }
+                error = th;
+            }
+            // The source is closed only once; a failure while closing after a successful write is rethrown.
+            if (error == null) {
+                try {
+                    source.close();
+                } catch (Throwable th) {
+                    error = th;
+                }
+            }
+            if (error != null) {
+                throw error;
+            }
+        } catch (IOException e) {
+            throw e;
+        } catch (Throwable th3) {
+            throw new StreamAdapterIOException(th3);
+        }
+    }
+}

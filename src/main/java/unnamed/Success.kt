@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A successful result holding the signature format flags in list order.
+ */
+data class Success(val flags: List<SignatureFormatFlag>) : Result2()

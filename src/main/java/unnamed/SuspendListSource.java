@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Produces a List from an input and a two-argument function.
+ */
+public interface SuspendListSource extends ItemCreator {
+    List collectList(Object obj, Function2 function2);
+}

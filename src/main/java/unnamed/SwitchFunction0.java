@@ -1,0 +1,266 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.inputmethod.BaseInputConnection;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.room.RoomDatabase;
+
+import com.facebook.react.bridge.JSBundleLoader;
+import com.facebook.react.defaults.DefaultComponentsRegistry;
+import com.facebook.react.defaults.DefaultReactHostDelegate;
+import com.facebook.react.fabric.ComponentFactory;
+import com.facebook.react.runtime.ReactHostImpl;
+import com.facebook.react.runtime.hermes.HermesInstance;
+import com.squareup.workflow1.ui.navigation.BodyAndOverlaysContainer;
+import com.stripe.android.challenge.passive.PassiveChallengeActivity;
+import com.stripe.android.challenge.passive.PassiveChallengeArgs;
+import com.stripe.android.challenge.passive.PassiveChallengeViewModel;
+import com.stripe.android.challenge.passive.warmer.activity.PassiveChallengeWarmerActivity;
+import com.stripe.android.challenge.passive.warmer.activity.PassiveChallengeWarmerArgs;
+import com.stripe.android.challenge.passive.warmer.activity.PassiveChallengeWarmerViewModel;
+import com.stripe.android.link.LinkActivityViewModel;
+import com.stripe.android.link.LinkScreen;
+import com.stripe.android.link.LinkScreenContentKt;
+import com.stripe.android.paymentmethodmessaging.element.LearnMoreActivity;
+import com.stripe.android.paymentsheet.addresselement.InputAddressScreenKt;
+import com.stripe.android.paymentsheet.addresselement.InputAddressViewModel;
+import com.stripe.android.paymentsheet.navigation.NavigationHandler;
+import com.stripe.android.paymentsheet.verticalmode.DisplayablePaymentMethod;
+import com.stripe.android.paymentsheet.verticalmode.ManageScreenInteractor;
+import com.stripe.android.paymentsheet.verticalmode.NewPaymentMethodRowButtonKt;
+import com.stripe.android.uicore.navigation.KeyboardController;
+import com.stripe.android.uicore.navigation.KeyboardControllerKt;
+import com.stripe.attestation.IntegrityStandardRequestManager;
+import com.swmansion.reanimated.ReanimatedPackage;
+import com.swmansion.worklets.WorkletsPackage;
+import com.daltarex.MainApplication;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * One Function0 class serves many lambdas. switching_field picks the body, and argument_ref is the
+ * one captured value, cast per case. A mismatched pair throws ClassCastException at invoke().
+ */
+public final class SwitchFunction0 implements Function0 {
+    public final byte switching_field;
+
+    public final Object argument_ref;
+
+    public SwitchFunction0(byte i, Object ref) {
+        this.switching_field = i;
+        this.argument_ref = ref;
+
+    }
+
+    @Override
+    public final Object invoke() {
+        // Bytes are signed, so any unlisted value, negatives included, runs the default branch.
+        switch (switching_field) {
+            case 0: {
+                return new ExecutorThreadSpec(((ExecutorThreadConfig) this.argument_ref).source);
+            }
+            case 1: {
+                return androidx.compose.animation.core.f.g(((CoroutineScope) this.argument_ref).getCoroutineContext());
+            }
+            case 2: {
+                return InputAddressScreenKt.f((InputAddressViewModel) this.argument_ref);
+            }
+            case 3: {
+                // The lookup repeats on each call through the view's context. "input_method" is
+                // the InputMethodManager service name.
+                return (InputMethodManager) ((InputMethodHelper) this.argument_ref).view.getContext().getSystemService("input_method");
+            }
+            case 4: {
+                return IntegrityStandardRequestManager.a((IntegrityStandardRequestManager) this.argument_ref);
+            }
+            case 5: {
+                RoomDatabase database = ((androidx.room.c) this.argument_ref).a;
+                // This is true unless Room is in compatibility mode and the database is not yet
+                // open.
+                Boolean valueOf = Boolean.valueOf(!database.inCompatibilityMode() || database.isOpenInternal$room_runtime());
+                return valueOf;
+            }
+            case 6: {
+                return KeyboardController.a((KeyboardController) this.argument_ref);
+            }
+            case 7: {
+                return KeyboardControllerKt.b((KeyboardController2) this.argument_ref);
+            }
+            case 8: {
+                BodyAndOverlaysContainer container = (BodyAndOverlaysContainer) this.argument_ref;
+                LifecycleOwner owner = ViewTreeLookup.findLifecycleOwner(container);
+                if (owner != null) {
+                    return owner;
+                } else {
+                    // This reports a missing lifecycle owner. The null below is reached only if
+                    // fail returns.
+                    StateChecks.fail(container, "Expected a ViewTreeLifecycleOwner on ");
+                }
+                return null;
+            }
+            case 9: {
+                LazyLayoutHandle ownerHelper = ((androidx.compose.foundation.lazy.layout.c) this.argument_ref).j;
+                // The handle may be absent, so it is released only when set. Unit is returned
+                // either way.
+                if (ownerHelper != null) {
+                    ComposeUtils.release(ownerHelper);
+                }
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                LazyLayoutInfo layoutInfo = ((androidx.compose.foundation.lazy.b) this.argument_ref).h();
+                return layoutInfo.layoutResult;
+            }
+
+            case 11: {
+                return LearnMoreActivity.h((LearnMoreActivity) this.argument_ref);
+            }
+            case 12: {
+                return new BaseInputConnection(((InputConnectionHost) this.argument_ref).view, false);
+            }
+            case 13: {
+                return LinkScreen.a((LinkScreen) this.argument_ref);
+            }
+            case 14: {
+
+                return LinkScreenContentKt.b((LinkActivityViewModel) this.argument_ref);
+            }
+            case 15: {
+                // The host is reused once ReactHostHolder.host is set. The package lists below are
+                // still rebuilt on every call but are used only when a host is first created.
+                Context context = (MainApplication) this.argument_ref;
+                int flags = MainApplication.flags;
+                Context applicationContext = context.getApplicationContext();
+                List packages = Arrays.asList(new NativePackage[]{new BasePackage(), new TaggedPackage((byte) 1), new KeyedPackage((byte) 0), new SinglePackage(),
+                        new SwitchingPackage((byte) 0), new KeyedPackage((byte) 4), new TaggedPackage((byte) 4), new TaggedPackage((byte) 0), new StandardPackage(),
+                        new DefaultPackage(), new KeyedPackage((byte) 1), new SwitchingPackage((byte) 3), new ReanimatedPackage(), new KeyedPackage((byte) 3),
+                        new KeyedPackage((byte) 2), new TaggedPackage((byte) 3), new TaggedPackage((byte) 6), new ExtraPackage(), new AddonPackage(),
+                        new SwitchingPackage((byte) 1), new WorkletsPackage()});
+                // Copied because Arrays.asList is fixed-size and cannot accept the additions that
+                // follow.
+                ArrayList allPackages = new ArrayList<>(packages);
+                // Additions keep their order after the base packages, and the delegate receives
+                // them in this sequence.
+                allPackages.addAll(CollectionsKt.listOf(new NativePackage[]{new SwitchingPackage((byte) 2), new TaggedPackage((byte) 2)}));
+                allPackages.add(new TaggedPackage((byte) 5));
+                // The configurer list is empty, so the loop below adds nothing to the builder.
+                Iterable configurers = CollectionsKt.emptyList();
+                HostCallback callback = new HostCallback((byte) 6);
+                // the React host is created once and cached
+                ReactHostImpl host = ReactHostHolder.host;
+                if (host == null) {
+                    // Loads the JavaScript bundle from the app's assets.
+                    JSBundleLoader loader = JSBundleLoader.Companion.createAssetLoader(applicationContext,
+                            "assets://index.android.bundle", true);
+                    DelegateBuilder builder = new DelegateBuilder((byte) 10);
+                    for (Function1 function : (Iterable<Function1>) configurers) {
+                        ((ArrayList) builder.entries).add(new FunctionAdapter(function, (byte) 11));
+                    }
+                    HermesInstance instance = new HermesInstance(HermesInstance.initHybrid(false));
+                    DefaultReactHostDelegate delegate = new DefaultReactHostDelegate("index", loader, allPackages,
+                            instance, callback, builder);
+                    ComponentFactory factory = new ComponentFactory();
+                    // Default components are registered on the factory before the host receives
+                    // it.
+                    DefaultComponentsRegistry.register(factory);
+                    host = new ReactHostImpl(applicationContext, delegate, factory);
+                    ReactHostHolder.host = host;
+                }
+                return host;
+            }
+            case 16: {
+                ((VariantWrapper) this.argument_ref).second = null;
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                return ManageScreenInteractor.State.b((ManageScreenInteractor.State) this.argument_ref);
+            }
+            case 18: {
+                return ManageScreenInteractor.State.a((ManageScreenInteractor) this.argument_ref);
+            }
+            case 19: {
+                ObservableList list = (ObservableList) ((androidx.camera.video.internal.muxer.a) this.argument_ref).c;
+                boolean check;
+                // Both copyOnWrite and pending must be false before copyOnWrite is set, so a
+                // second call fails the first check.
+                check = !list.copyOnWrite;
+                Assertions.checkState(check);
+                check = !list.pending;
+                Assertions.checkState(check);
+                list.copyOnWrite = true;
+
+                return Unit.INSTANCE;
+            }
+            case 20: {
+                // Converts 125 dp to pixels using the converter's density.
+                return ((DensityConverter) this.argument_ref).dpToPx(125f);
+            }
+            case 21: {
+                ChannelItem result = (ChannelItem) ChannelValues.valueOrNull(((kotlinx.coroutines.channels.a) this.argument_ref).j());
+                return result;
+            }
+            case 22: {
+                Object result = null;
+                BackStackEntryState navBackStackEntry = ((ComposeScope) this.argument_ref).h;
+                // The handle is available only once the entry is initialized and until its
+                // lifecycle is DESTROYED. Outside that window illegalState is called, and null
+                // follows if it returns.
+                if (navBackStackEntry.initialized) {
+                    if (navBackStackEntry.lifecycle.state != Lifecycle.State.DESTROYED) {
+                        result =
+                            ((SavedStateHolderViewModel) androidx.lifecycle.m0.a(navBackStackEntry.navArgs, (ViewModelProvider.Factory) navBackStackEntry.viewModelFactory.getValue(), 4)
+                                .a(Reflection.getOrCreateKotlinClass(SavedStateHolderViewModel.class))).handle;
+                    } else {
+                        Logger6.illegalState("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.");
+                        result = null;
+                    }
+                } else {
+                    Logger6.illegalState("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).");
+                    result = null;
+                }
+                return result;
+            }
+            case 23: {
+                return NavigationHandler.d((NavigationHandler) this.argument_ref);
+            }
+            case 24: {
+                return NewPaymentMethodRowButtonKt.a((DisplayablePaymentMethod) this.argument_ref);
+            }
+            case 25: {
+                OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) this.argument_ref;
+                // Each call creates a new holder bound to the given dispatcher.
+                final BackPressedCallbackHolder callbackHolder =
+                    new BackPressedCallbackHolder(dispatcher);
+                return callbackHolder;
+            }
+            case 26: {
+                return PassiveChallengeActivity.h((PassiveChallengeActivity) this.argument_ref);
+            }
+            case 27: {
+
+                return PassiveChallengeViewModel.a((PassiveChallengeArgs) this.argument_ref);
+            }
+            case 28: {
+                return PassiveChallengeWarmerActivity.h((PassiveChallengeWarmerActivity) this.argument_ref);
+            }
+            default: {
+                return PassiveChallengeWarmerViewModel.a((PassiveChallengeWarmerArgs) this.argument_ref);
+            }
+        }
+    }
+}

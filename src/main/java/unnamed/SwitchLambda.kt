@@ -1,0 +1,410 @@
+package unnamed
+
+import android.app.Activity
+import android.graphics.drawable.Drawable
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.runtime.Recomposer
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.facebook.react.bridge.WritableMap
+import com.facebook.react.bridge.WritableNativeMap
+import com.stripe.android.databinding.StripePaymentAuthWebViewActivityBinding
+import com.stripe.android.financialconnections.di.FinancialConnectionsSheetNativeComponent
+import com.stripe.android.financialconnections.features.common.SharedPartnerAuthKt
+import com.stripe.android.financialconnections.features.partnerauth.PartnerAuthViewModel
+import com.stripe.android.financialconnections.model.OauthPrepane
+import com.stripe.android.payments.DefaultReturnUrl
+import com.stripe.android.payments.core.injection.NextActionHandlerModule
+import com.stripe.android.paymentsheet.databinding.StripeFragmentPrimaryButtonContainerBinding
+import com.stripe.android.paymentsheet.paymentdatacollection.polling.PollingScreenKt
+import com.stripe.android.paymentsheet.paymentdatacollection.polling.PollingViewModel
+import com.stripe.android.paymentsheet.paymentdatacollection.polling.QrCodeWebViewKt
+import com.stripe.android.paymentsheet.ui.PaymentSheetScreenKt
+import com.stripe.android.ui.core.elements.SaveForFutureUseController
+import com.stripe.android.ui.core.elements.SaveForFutureUseElementUIKt
+import com.stripe.android.ui.core.elements.SetAsDefaultPaymentMethodController
+import com.stripe.android.ui.core.elements.SetAsDefaultPaymentMethodElementUIKt
+import com.stripe.android.uicore.elements.PhoneNumberController
+import com.stripe.android.uicore.elements.PhoneNumberElementUIKt
+import com.stripe.android.uicore.elements.SameAsShippingController
+import com.stripe.android.uicore.elements.SameAsShippingElementUIKt
+import com.stripe.android.view.AuthActivityStarterHost
+import com.stripe.stripeterminal.external.models.PaymentIntent
+import com.stripe.stripeterminal.external.models.QrCodeDisplayData
+import com.swmansion.rnscreens.Screen
+import com.swmansion.rnscreens.ScreenFragment
+import com.swmansion.rnscreens.ScreenStack
+import com.swmansion.rnscreens.gamma.stack.header.config.StackHeaderConfig
+import dagger.Lazy
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.cancellation.CancellationException
+import kotlin.jvm.internal.Ref
+
+// Runs one of several small callbacks, picked by [kind], over the two captured values.
+class SwitchLambda : Function1<Any?, Any?> {
+    /**
+     * Selects the branch in invoke; any value outside 0 to 28 falls to the last branch, which sets
+     * a stack header back icon.
+     */
+    @JvmField
+    val kind: Byte
+
+    @JvmField
+    val first: Any?
+
+    @JvmField
+    val second: Any?
+
+    constructor(first: Any?, second: Any?, kind: Byte) {
+        this.kind = kind
+        this.first = first
+        this.second = second
+    }
+
+    // The state is kept in [first], the other value in [second].
+    constructor(second: Any?, state: ObservedState?, kind: Byte) {
+        this.kind = kind
+        this.second = second
+        this.first = state
+    }
+
+    /**
+     * Each branch casts first, second and p1 to fixed types, so a kind paired with the wrong
+     * values throws ClassCastException.
+     */
+    override operator fun invoke(p1: Any?): Any? {
+        when (kind.toInt()) {
+            0 -> {
+                val state = first as ObservedState
+                val handle = second as EffectHandle
+                p1 as DisposableScope
+                return SwitchDisposable(state, handle, 8.toByte())
+            }
+            1 -> {
+                val controller: NavigationController = first as HostNavigationController
+                val owner = second as LifecycleOwner
+                p1 as DisposableScope
+                val impl = controller.impl
+                val observer = impl.lifecycleObserver
+                // Move the observer from the previous owner to the new one.
+                if (owner != impl.lifecycleOwner) {
+                    // On first use there is no previous owner, so nothing is removed; an unchanged
+                    // owner skips the move entirely.
+                    impl.lifecycleOwner?.lifecycle?.removeObserver(observer)
+                    impl.lifecycleOwner = owner
+                    owner.lifecycle.addObserver(observer)
+                }
+                return EffectResult(2.toByte())
+            }
+            2 -> {
+                val navigator = first as RouteNavigator
+                val options = second as RouteOptions?
+                val entry = p1 as RouteEntry
+                val arguments = entry.arguments
+                val destination: RouteDestination? = entry.destination
+                var result: Any? = null
+                // Null is returned when the entry has no destination or navigation gives none.
+                if (destination != null) {
+                    val navigated = navigator.navigate(destination, arguments.values(), options, null)
+                    if (navigated != null) {
+                        // The same destination reuses the entry as is; a different one gets a new
+                        // entry with its default arguments merged in.
+                        result = if (navigated == destination) {
+                            entry
+                        } else {
+                            navigator.state.createEntry(navigated, navigated.addInDefaultArgs(arguments.values()))
+                        }
+                    }
+                }
+                return result
+            }
+            3 -> {
+                val lazy = first as Lazy<*>
+                val returnUrl = second as DefaultReturnUrl
+                val host = p1 as AuthActivityStarterHost
+                return NextActionHandlerModule.b(lazy, returnUrl, host)
+            }
+            4 -> {
+                val node = first as MutableStateHolder
+                val placeable = second as AbstractPlaceable
+                val scope = p1 as PlacingScope
+                // When rtlAware is set, placeRelative mirrors x in right to left layouts;
+                // roundToPx turns the dp values into whole pixels.
+                if (node.rtlAware) {
+                    PlacingScope.placeRelative(scope, placeable, scope.roundToPx(node.x), scope.roundToPx(node.y))
+                } else {
+                    scope.place(placeable, scope.roundToPx(node.x), scope.roundToPx(node.y), 0.0f)
+                }
+                return Unit
+            }
+            5 -> {
+                val node = first as PointerModifierHolder
+                val placeable = second as AbstractPlaceable
+                val scope = p1 as PlacingScope
+                val packed = (node.offset.invoke(scope) as PackedOffset).packed
+                // The offset packs x in the high and y in the low 32 bits.
+                if (node.rtlAware) {
+                    // Example: packed 0x0000000A_00000014 places at x 10, y 20; the low word's
+                    // toInt keeps a negative y negative.
+                    PlacingScope.placeRelativeWithLayer(scope, placeable, (packed shr 32).toInt(), (packed and 0xffffffffL).toInt(), null, 12)
+                } else {
+                    PlacingScope.placeWithLayer(scope, placeable, (packed shr 32).toInt(), (packed and 0xffffffffL).toInt(), null, 12)
+                }
+                return Unit
+            }
+            6 -> {
+                val node = first as SizeModifierHolder
+                val placeable = second as AbstractPlaceable
+                val scope = p1 as PlacingScope
+                // When rtlAware is set, placeRelative mirrors start in right to left layouts.
+                if (node.rtlAware) {
+                    PlacingScope.placeRelative(scope, placeable, scope.roundToPx(node.start), scope.roundToPx(node.top))
+                } else {
+                    scope.place(placeable, scope.roundToPx(node.start), scope.roundToPx(node.top), 0.0f)
+                }
+                return Unit
+            }
+            7 -> {
+                val component = first as FinancialConnectionsSheetNativeComponent
+                val args = second as PartnerAuthViewModel.Args
+                val extras = p1 as CreationExtras
+                return PartnerAuthViewModel.a(component, args, extras)
+            }
+            8 -> {
+                val state = first as ObservedState
+                val mutableState = second as MutableObservedState
+                val binding = p1 as StripeFragmentPrimaryButtonContainerBinding
+                return PaymentSheetScreenKt.e(mutableState, state, binding)
+            }
+            9 -> {
+                val event = first as MotionEvent
+                val activityName = second as String
+                val state = p1 as TrackingState
+                // Elapsed time uses uptime millis, the same clock as startedAt.
+                val elapsed = SystemClock.uptimeMillis() - state.startedAt
+                event.eventTime
+                event.rawX
+                event.rawY
+                return TrackingState.copyDefault(
+                    state, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                    LabeledTimestamp(activityName, elapsed), -536870913
+                )
+            }
+            10 -> {
+                val tracker = first as ActivityLifecycleTracker
+                val activity = second as Activity
+                val event = p1 as MotionEvent
+                // Only the first touch is reported.
+                if (!tracker.touchHandled) {
+                    tracker.touchHandled = true
+                    val name = activity.javaClass.name
+                    // Kind 9 gets the event and the activity's class name.
+                    tracker.listener.invoke(SwitchLambda(event, name, 9.toByte()))
+                }
+                return Unit
+            }
+            11 -> {
+                val eventName = first as String
+                @Suppress("UNCHECKED_CAST")
+                val update = second as Function2<Any?, Any?, Any?>
+                val state = p1 as TrackingState
+                // Example: startedAt 1000 and uptime 1250 give 250 ms; the update may return null.
+                val elapsed = SystemClock.uptimeMillis() - state.startedAt
+                return update.invoke(state, TimedEvent(eventName, elapsed)) as TrackingState?
+            }
+            12 -> {
+                val controller = first as PhoneNumberController
+                val mutableState = second as MutableObservedState
+                val event = p1 as ScreenEvent
+                return PhoneNumberElementUIKt.g(controller, mutableState, event)
+            }
+            13 -> {
+                val coroutineScope = first as CoroutineScope
+                val bringIntoView = second as BringIntoView
+                val event = p1 as ScreenEvent
+                return PhoneNumberElementUIKt.c(coroutineScope, bringIntoView, event)
+            }
+            14 -> {
+                val viewModel = first as PollingViewModel
+                val owner = second as LifecycleOwner
+                val scope = p1 as DisposableScope
+                return PollingScreenKt.g(viewModel, owner, scope)
+            }
+            15 -> {
+                val holder = first as BackDispatcherHolder
+                val callback = second as androidx.activity.compose.a
+                p1 as DisposableScope
+                // The returned disposable holds the same holder and callback that were registered
+                // here.
+                holder.addCallback(callback)
+                return SwitchDisposable(holder, callback, 10.toByte())
+            }
+            16 -> {
+                val state = first as ObservedState
+                val ref = second as Ref.ObjectRef<*>
+                val binding = p1 as StripePaymentAuthWebViewActivityBinding
+                return QrCodeWebViewKt.e(ref, state, binding)
+            }
+            17 -> {
+                val paymentIntent = first as PaymentIntent
+                val qrData = second as QrCodeDisplayData
+                val map = p1 as WritableMap
+                map.putMap("paymentIntent", TerminalMappers.mapPaymentIntent(paymentIntent, ""))
+                val qrMap: WritableMap = WritableNativeMap()
+                qrMap.putString("imageUrlPng", qrData.qrCodeImageUrlPng)
+                qrMap.putString("imageUrlSvg", qrData.qrCodeImageUrlSvg)
+                // WritableMap has no long setter, so the time goes in as a double, which stays
+                // exact up to 2^53 ms.
+                qrMap.putDouble("expiresAtMs", qrData.expiresAtMs.toDouble())
+                qrMap.putString("paymentMethodType", TerminalMappers.mapPaymentMethodType(qrData.paymentMethodType))
+                map.putMap("qrData", qrMap)
+                return Unit
+            }
+            18 -> {
+                val colorState = first as ObservedState
+                val widthState = second as ObservedState
+                val scope = p1 as CanvasScope
+                // Two dp of stroke are converted to pixels for this canvas.
+                val strokeWidth = scope.toPx(2.0f)
+                val color = (colorState.value as PackedColor).packed
+                val radius = scope.toPx(IndicatorMetrics.radius)
+                // A stroke is centered on its path, so the radius shrinks by half the stroke to
+                // keep the ring inside. Example: radius 10 px and stroke 4 px draw at 8 px, with
+                // the outer edge at 10 px.
+                val halfStroke = strokeWidth / 2.0f
+                CanvasScope.drawCircle(scope, color, radius - halfStroke, 0L, StrokeStyle(strokeWidth, 0.0f, 0, 0, 30), 108)
+                // A filled inner circle is drawn only for a positive width.
+                if (DpValue.compare((widthState.value as DpValue).value, 0.0f) > 0) {
+                    CanvasScope.drawCircle(
+                        scope,
+                        (colorState.value as PackedColor).packed,
+                        scope.toPx((widthState.value as DpValue).value) - halfStroke,
+                        0L,
+                        FillStyle.instance,
+                        108
+                    )
+                }
+                return Unit
+            }
+            19 -> {
+                val marker = first as ChannelMarker
+                val listener = second as ValueListener?
+                (marker as ChannelMarkerImpl).deliver(p1)
+                listener?.onValue(p1)
+                return Unit
+            }
+            20 -> {
+                val recomposer = first as Recomposer
+                val throwable = second as Throwable?
+                val completion = p1 as Throwable?
+                synchronized(recomposer.c) {
+                    var cause: Throwable? = null
+                    // With no throwable the cause stays null even when a completion error is
+                    // given, so that error is dropped.
+                    if (throwable != null) {
+                        // A cancellation is never attached as suppressed, so it does not clutter
+                        // the stored cause.
+                        if (completion != null && completion !is CancellationException) {
+                            ErrorUtils.addSuppressed(throwable, completion)
+                        }
+                        cause = throwable
+                    }
+                    recomposer.e = cause
+                    recomposer.u.value = Recomposer.State.ShutDown
+                }
+                return Unit
+            }
+            21 -> {
+                val state = first as ObservedState
+                val controller = second as SameAsShippingController
+                val checked = p1 as Boolean?
+                return SameAsShippingElementUIKt.a(controller, state, checked)
+            }
+            22 -> {
+                val state = first as ObservedState
+                val controller = second as SaveForFutureUseController
+                val checked = p1 as Boolean?
+                return SaveForFutureUseElementUIKt.b(controller, state, checked)
+            }
+            23 -> {
+                val holder = first as ValueHolder
+                val source = second as ItemSource
+                val key = p1 as StateKey
+                // The holder's state is replaced by a new item that pairs the source with the key.
+                val item = KeyedItem(source, key)
+                // Assigning a new item each time changes the state even when the key repeats.
+                holder.state.value = item
+                return Unit
+            }
+            24 -> {
+                val source = first as ComposableSource
+                val localValue = second as CompositionLocalValue
+                val view = p1 as View
+                // The view must carry a tag under this id; a missing tag makes the cast throw.
+                val tag = view.getTag(com.tastio.cashier.R.id.workflow_screen_view_holder)
+                ResourceEventParser.showRendering(tag as ViewRegistryEntry, source, localValue)
+                return Unit
+            }
+            25 -> {
+                val current = first as Ref.ObjectRef<*>
+                val stack = second as ScreenStack
+                val wrapper = p1 as FragmentWrapper
+                // False only for the current or a stacked fragment whose screen is not inactive.
+                return if ((wrapper === current.element || stack.b.contains(wrapper)) &&
+                    (wrapper as ScreenFragment).l().activityState != Screen.ActivityState.INACTIVE
+                ) {
+                    false
+                } else {
+                    true
+                }
+            }
+            26 -> {
+                val connection = first as OverscrollConnection
+                val logic = second as androidx.compose.foundation.gestures.p
+                val scroll = p1 as ScrollDelta
+                // A reversed scroll flips the sign of the kept component.
+                val sign = if (scroll.reverse) -1.0f else 1.0f
+                val offset = scroll.offset
+                // Keep only the component along the scroll orientation.
+                val scaled = OffsetMath.times(
+                    if (logic.d == Orientation.Horizontal) {
+                        OffsetMath.copyOffset(offset, 0.0f, 0.0f, 1)
+                    } else {
+                        OffsetMath.copyOffset(offset, 0.0f, 0.0f, 2)
+                    },
+                    sign
+                )
+                (connection as OverscrollConsumer).dispatch(1, scaled)
+                return Unit
+            }
+            27 -> {
+                val state = first as ObservedState
+                val controller = second as SetAsDefaultPaymentMethodController
+                val checked = p1 as Boolean?
+                return SetAsDefaultPaymentMethodElementUIKt.b(controller, state, checked)
+            }
+            28 -> {
+                val prepane = first as OauthPrepane
+                val callback = second as Function1<*, *>
+                val support = p1 as TraceSupport
+                return SharedPartnerAuthKt.d(prepane, callback, support)
+            }
+            else -> {
+                val key = first as String?
+                val config = second as StackHeaderConfig
+                val drawable = p1 as Drawable
+                // A drawable whose key no longer matches the config is dropped, and the config is
+                // left untouched.
+                if (key == config.M) {
+                    config.`setBackButtonIcon$react_native_screens_release`(drawable)
+                    // Runs only after the new icon is set.
+                    config.p()
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package unnamed
+
+import android.util.Log
+import android.view.Window
+import androidx.camera.camera2.adapter.e
+import com.stripe.android.link.ui.wallet.r
+import com.stripe.android.model.LinkBrand
+import java.lang.ref.WeakReference
+import kotlin.jvm.internal.Ref
+
+/**
+ * One callable whose kind byte picks the action: 0 resolves a camera mode, 1 binds to a window's
+ * view tree, and any other value calls r. The operands are cast for the chosen kind, so operands
+ * of the wrong types throw ClassCastException.
+ */
+class SwitchableCallback(
+    val operand1: Any?,
+    val operand2: Any?,
+    val operand3: Any?,
+    val kind: Byte,
+) : () -> Any? {
+    override fun invoke(): Any? = when (kind) {
+        0.toByte() -> {
+            val session = operand1 as e
+            val modeResolver = operand2 as CameraModeResolver
+            val graphHolder = operand3 as CameraGraphHolder
+            val toggle = session.e.value as FeatureToggle
+            // The session config is read only when the toggle is enabled. Otherwise templateType
+            // is null and the mode resolves to 0.
+            val config = if (toggle.isEnabled()) session.f.value as CameraSessionConfig3 else null
+            val templateType = config?.templateType
+            val result = when (templateType) {
+                null, 0 -> 0
+                1 -> 1
+                else -> {
+                    if (templateType == 0 || templateType == 1) {
+                        Log.e(
+                            "CXCP",
+                            "Custom operating mode $templateType conflicts with standard modes"
+                        )
+                        return null
+                    }
+                    templateType
+                }
+            }
+            modeResolver.resolve(
+                result,
+                config,
+                false,
+                graphHolder,
+                session.c.value as Map<*, *>,
+                session.d.value as Map<*, *>
+            )
+        }
+
+        1.toByte() -> {
+            val window = operand1 as Window
+            val binder = operand2 as ViewTreeObserverBinder
+            val function = operand3 as () -> Any?
+            val rootView = window.decorView.rootView
+            // The deferred call holds the root view only weakly, so it does not keep the view
+            // alive.
+            val weakView = WeakReference(rootView)
+            val attached = Ref.BooleanRef()
+            // delegateRef is created empty and handed to the deferred call before binder.resolve
+            // fills it, so the call can later reach the delegate it belongs to.
+            val delegateRef = Ref.ObjectRef<Any?>()
+            delegateRef.element = binder.resolve(
+                DeferredCall2(
+                    attached,
+                    weakView,
+                    function,
+                    binder,
+                    delegateRef,
+                    5.toByte())
+            )
+            val callback = AttachmentCallback(binder, delegateRef, 4.toByte())
+
+            // Bind right away only when the observer is alive and the view is attached. Otherwise
+            // the listener waits for the attach event.
+            if (rootView.viewTreeObserver.isAlive && rootView.isAttachedToWindow) {
+                callback.invoke(rootView.viewTreeObserver)
+            } else {
+                rootView.addOnAttachStateChangeListener(
+                    ViewAttachListener(
+                        callback,
+                        rootView,
+                        2.toByte()
+                    )
+                )
+            }
+            Unit
+        }
+
+        else -> {
+            r(
+                operand1 as Function1<Any?, Any?>,
+                operand2 as LinkBrand,
+                operand3 as () -> Any?
+            )
+        }
+    }
+}

@@ -1,0 +1,412 @@
+package unnamed
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.pm.PackageManager
+import android.nfc.NfcAdapter
+import android.os.Build
+import android.os.Bundle
+import com.datadog.android.rum.RumActionType
+import com.squareup.android.activity.VisibilityRegistry
+import com.squareup.btscan.BtPermissionHolderUpdater
+import com.squareup.btscan.v2.BleScanner
+import com.squareup.btscan.v2.ContinuousBleCardreaderScanner
+import com.squareup.cardreader.CardreaderMessenger
+import com.squareup.cardreader.EventLogFeatureOutput
+import com.squareup.cardreader.PaymentFeatureMessage
+import com.squareup.cardreader.SecureSessionFeatureOutput
+import com.squareup.cardreader.usb.UsbHidStateMachineConnector
+import com.squareup.cardreaders.BleCardreaderIdentifier
+import com.squareup.cardreaders.CardreaderWorkflow
+import com.squareup.cardreaders.ConnectedReader
+import com.squareup.cardreaders.NfcReaderModeEnabler
+import com.squareup.cardreaders.RealCardreaders
+import com.squareup.cardreaders.SecureSessionWorkflow
+import com.squareup.cardreaders.hostid.HostIdStoreRunner
+import com.squareup.cdx.payment.ForegroundReaderPowerUpSender
+import com.squareup.cdx.payment.RealCardreaderPayments
+import com.squareup.datadog.DatadogInitializer
+import com.squareup.datadog.plugin.BreadcrumbReportingPlugin
+import com.squareup.datadog.plugin.InteractionEventLoggingPlugin
+import com.squareup.datadog.plugin.LoginStatusPlugin
+import com.squareup.datadog.plugin.UploadErrorReportingPlugin
+import com.squareup.datadog.plugin.UserJourneyPlugin
+import com.squareup.datadog.reporting.DatadogNetworkErrorException
+import com.squareup.log.ErrorLogger
+import com.squareup.usb.UsbAttachedActivity
+import com.squareup.usb.UsbAttachedActivityEnabler
+import com.squareup.usb.UsbDetachedReceiver
+import com.squareup.usb.UsbDetachedReceiverEnabler
+import com.squareup.utilities.ui.RefreshingValues
+import java.lang.ref.WeakReference
+import java.util.Optional
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import logcat.LogPriority
+
+/** Flow collector whose handling of each value is selected by [id]. */
+@Suppress("UNCHECKED_CAST")
+class SwitchingCollector(
+    val id: Byte,
+    val collector: Any?
+) : FlowCollector<Any?> {
+
+    /**
+     * Each id fixes the types of value and collector, and a wrong pairing fails with
+     * ClassCastException at the cast. Ids not listed, including negative ones, fall through to the
+     * camera-state branch.
+     */
+    override suspend fun emit(value: Any?) {
+        when (id.toInt()) {
+            // Foreground is true whenever the Optional holds a value.
+            0 -> (collector as VisibilityRegistry).isForegroundFlow.value = (value as Optional<*>).isPresent
+            1 -> {
+                val manager = collector as ImeManagerImpl
+                // startStylusHandwriting needs API 34, so on older devices the emission is
+                // ignored.
+                if (Build.VERSION.SDK_INT >= 34) {
+                    manager.inputMethodManager().startStylusHandwriting(manager.view)
+                }
+            }
+            2 -> {
+                val action = value as Breadcrumb
+                val monitor = ((collector as BreadcrumbReportingPlugin).datadog as DatadogInitializer).rumMonitor()
+                monitor.n(
+                    RumActionType.CUSTOM,
+                    action.message,
+                    action.metadata
+                )
+            }
+            3 -> (collector as BtPermissionHolderUpdater).dispatcher.relay.accept(value as Boolean)
+            4 -> {
+                val status = value as CameraStatus
+                val cameraState = collector as androidx.camera.camera2.pipe.compat.i
+                // Availability changes are forwarded unchanged to f. A priority change only
+                // signals h with Unit. Other statuses are dropped.
+                when (status) {
+                    is CameraAvailable -> cameraState.f.emit(status)
+                    is CameraUnavailable -> cameraState.f.emit(status)
+                    is CameraPrioritiesChanged -> cameraState.h.emit(Unit)
+                    else -> Unit
+                }
+            }
+            5 -> {
+                val it = value as EventLogFeatureOutput.OnEventLogReceived
+                val workflow = collector as CardreaderWorkflow
+                workflow.actionSink.logFirmwareEventLog(workflow.connectorType, it)
+            }
+            6 -> {
+                val floatValue = (value as Number).toFloat()
+                ((collector as ManageSavedPaymentState).value as (Float) -> Any?).invoke(floatValue)
+            }
+            7 -> {
+                val count = (value as Number).toInt()
+                val state = ((collector as ContinuousBleCardreaderScanner).dispatcher as BleScanner).state
+                // Retries until the compare-and-set succeeds, so concurrent updates are not lost.
+                // Negative counts clamp to zero, so -3 becomes ScanState(0).
+                do {
+                    val current = state.value
+                    current as ScanState
+                    val update = ScanState(count.coerceAtLeast(0))
+                } while (!state.compareAndSet(current, update))
+            }
+            8 -> {
+                collector as androidx.datastore.core.f
+                if (collector.h.A() !is ErrorResult2) collector.g(true)
+            }
+            9 -> {
+                val dadogException = value as DatadogNetworkErrorException
+                collector as UploadErrorReportingPlugin
+                (collector.errorSource as ErrorLogger).logError(dadogException)
+            }
+            10 -> {
+                val delegate = value as Delegate
+                collector as StateList
+                // HoverEnterInteraction, ScrollSource and LongHolder are added. The other listed
+                // types remove the source or press they reference, so each start and end pair
+                // cancels out. Anything else is ignored.
+                when (delegate) {
+                    is HoverEnterInteraction -> collector.add(delegate)
+                    is ParentHolder -> collector.remove(delegate.source)
+                    is ScrollSource -> collector.add(delegate)
+                    is UnfocusInteraction -> collector.remove(delegate.source)
+                    is LongHolder -> collector.add(delegate)
+                    is ReleaseInteraction -> collector.remove(delegate.press)
+                    is CancelInteraction -> collector.remove(delegate.press)
+                    else -> Unit
+                }
+            }
+            11 -> (collector as MutableCollection<Any?>).add(value)
+            12 -> {
+                // False does nothing. True sends a power-up hint to each reader that is a
+                // ConnectedReader.
+                if (value as Boolean) {
+                    val foregroundSender = collector as ForegroundReaderPowerUpSender
+                    val realCardreaderPayments = foregroundSender.powerUpSink as RealCardreaderPayments
+                    val readers = (realCardreaderPayments.cardReaderPayments as RealCardreaders).getReaders()
+                    for (reader in readers.connectedReaders) {
+                        if (reader is ConnectedReader) {
+                            val hint = PaymentFeatureMessage.SendReaderPowerupHint(15)
+                            (reader as ReaderMessenger).outgoingMessages.tryEmit(hint)
+                        }
+                    }
+                }
+            }
+            13 -> {
+                val (first, second) = value as Pair<*, *>
+                val cardreader = first as BleCardreaderIdentifier
+                // The second element may be any Number and is narrowed to a byte, so 300 becomes
+                // 44.
+                val dataByte = (second as Number).toByte()
+
+                collector as HostIdStoreRunner
+                val store = collector.hostIdStore
+                val hostIds = (store.settings.current.get() as HostIdSettings).hostIds
+
+                // Only the first entry for this reader is considered, so an unknown reader leaves
+                // the store unchanged.
+                val thisHostId = hostIds.firstOrNull { it.cardreader == cardreader }
+                if (thisHostId != null) {
+                    val data = thisHostId.hostId
+
+                    // Stored only when dataByte changes, so a repeated value causes no write. The
+                    // id is kept as it is.
+                    if (data.dataByte != dataByte) {
+                        val updatedHostId = ReaderHostId(thisHostId.cardreader, HostId(data.id, dataByte))
+                        val newHostIds = (hostIds - thisHostId) + updatedHostId
+                        val newHostIdsSettings = HostIdSettings(newHostIds)
+                        val priority = LogPriority.VERBOSE
+                        store.hostIdSettings.set(newHostIdsSettings)
+                    }
+                }
+            }
+            14 -> {
+                // No value of the expected type exists, so only null gets past the type check.
+                if (value == null) {
+                    val plugin = collector as InteractionEventLoggingPlugin
+                    mapOf("interaction-data" to plugin.gson.toJsonTree(null))
+                    (plugin.interactionSource as DatadogInitializer).rumMonitor()
+                    throw NullPointerException()
+                }
+                throw ClassCastException()
+            }
+            15 -> {
+                value as LoggedInBase
+                collector as LoginStatusPlugin
+                // Every LoggedInBase value sets the status flag to true. Only LoadingStateHolder
+                // values also register the country code, merchant token and unit token.
+                if (value is LoadingStateHolder) {
+                    val map = buildMap {
+                        put("country-code", collector.userRepository.getCountryCode().name)
+                        put("merchant-token", value.sessionTokenScope.merchantToken)
+                        put("unit-token", value.sessionTokenScope.unitToken)
+                    }
+                    val unitToken = map["unit-token"] as String?
+                    com.datadog.android.a.a("com.squareup.datadog").b(unitToken, map)
+                }
+
+                (collector.statusSink as StatusSink).stateFlow.value = true
+            }
+            16 -> {
+                val output = value as WorkflowOutput<InteractionReadiness>
+                collector as RealCardreaderPayments
+                // The full state is published first, then each field to its own flow, all taken
+                // from the same output.
+                collector.sessionSubject.accept(output.state)
+                val state = output.state
+                collector.stateFlowMain.value = state
+                collector.readerStatusFlow.value = state.readerStatus
+                collector.cardStatusFlow.value = state.cardStatus
+                collector.paymentStatusFlow.value = state.paymentStatus
+                collector.networkStatusFlow.value = state.networkStatus
+            }
+            17 -> {
+                collector as RefreshingValues
+                // The emitted value is ignored, and each emission re-reads both providers.
+                collector.primaryState.value = collector.primaryProvider.invoke()
+                collector.secondaryState.value = collector.secondaryProvider.invoke()
+            }
+            18 -> {
+                val optional = value as Optional<*>
+                val present = optional.isPresent
+                collector as NfcReaderModeEnabler
+                // An absent activity only releases reader mode. A present activity with no
+                // NfcAdapter changes nothing.
+                if (present) {
+                    val activity = optional.get() as Activity
+                    val success = ReaderModeSuccess
+                    val adapter: NfcAdapter? = collector.nfcAdapterHolder.nfcAdapter
+                    if (adapter != null) {
+                        // Any earlier reader mode is released before enabling it for the new
+                        // activity.
+                        collector.releaseReaderMode()
+                        val priority = LogPriority.VERBOSE
+                        // Held weakly so this enabler does not keep the activity from being
+                        // collected.
+                        collector.activityReference = WeakReference(activity)
+                        val options = Bundle()
+                        val callback = ReaderCallbackDispatcher(1, collector)
+
+                        val result: ReaderModeResult = if (adapter == null) {
+                            FailureResult("Null NfcAdapter")
+                        } else {
+                            // Exceptions from enableReaderMode become a FailureResult carrying the
+                            // exception text instead of propagating.
+                            try {
+                                adapter.enableReaderMode(
+                                    activity,
+                                    callback,
+                                    NfcAdapter.FLAG_READER_NFC_A or
+                                        NfcAdapter.FLAG_READER_NFC_B or
+                                        NfcAdapter.FLAG_READER_SKIP_NDEF_CHECK or
+                                        NfcAdapter.FLAG_READER_NO_PLATFORM_SOUNDS,
+                                    options
+                                )
+                                success
+                            } catch (e: Exception) {
+                                FailureResult(e.toString())
+                            }
+                        }
+                        // The relay receives true only when reader mode was enabled.
+                        collector.resultRelay.relay.accept(result is ReaderModeSuccess)
+
+                        val hashCode = activity.hashCode()
+                        val analyticsLogger = collector.analytics.logger as AnalyticsLogger
+                        // Analytics gets a null message on success and the failure message
+                        // otherwise.
+                        if (result == success) {
+                            analyticsLogger.logEvent(ReaderModeEnabled(hashCode, null))
+                        } else if (result is FailureResult) {
+                            analyticsLogger.logEvent(ReaderModeEnabled(hashCode, result.message))
+                        }
+                    }
+                } else {
+                    collector.releaseReaderMode()
+                }
+            }
+            19 -> {
+                // send suspends this collector until the channel accepts the wrapped bytes.
+                val bytes = value as ByteArray
+                (collector as ProducerScope<OnHidReportBytes>).E().sendChannel.send(OnHidReportBytes(bytes))
+            }
+            20 -> {
+                // The first byte is the report ID and must exist, so an empty array throws. A
+                // first byte of 0x05 gives the value 0x205.
+                val reportId = value as ByteArray
+                // Report type "output" in the high byte, report ID in the low byte.
+                val reportIdWithType = reportId[0].toInt() or 0x200
+                collector as UsbHidStateMachineConnector
+                val connection = collector.utils.deviceConnection
+                // Without a device connection the report is dropped. The whole array, including
+                // the report ID byte, is sent as the buffer.
+                connection?.let {
+                    connection.controlTransfer(
+                        /* requestType = host to device, class, interface */
+                        0x21,
+                        /* request = HID SET_REPORT */
+                        9,
+                        /* value = */
+                        reportIdWithType,
+                        /* index = */
+                        0,
+                        /* buffer = */
+                        reportId,
+                        /* length = */
+                        reportId.size,
+                        /* timeout = */
+                        500 // ms
+                    )
+                }
+            }
+            21 -> {
+                (collector as ValueEmitter).onNext(value)
+            }
+            22 -> {
+                (collector as ItemEmitter).onNext(value)
+            }
+            23 -> {
+                val output = value as SecureSessionFeatureOutput
+                collector as SecureSessionWorkflow
+                val eventLogger = collector.eventLogger
+                val reader = (collector.featureHost as CardreaderMessenger).reader
+                eventLogger.logSecureSessionFeatureOutputEvent(reader, output)
+            }
+            24 -> {
+                val text = value as String
+                val state = collector as TextState
+                // Replaced only when the text differs, so an echo of the current text keeps the
+                // existing selection. For a new text of length 3, the selection collapses to 3..3,
+                // placing the cursor at the end.
+                if ((state.value as FieldState).textFieldValue.text != text) {
+                    val length = text.length
+                    state.value = FieldState(4, TextRanges.packRange(length, length), text)
+                }
+            }
+            25 -> {
+                // Only the text is mirrored, so a selection change with the same text sets an
+                // equal value, which a StateFlow ignores.
+                val text = (value as FieldState).textFieldValue.text
+                val store = collector as TextFieldStore
+                (store.textFlow as MutableStateFlow<String>).value = text
+            }
+            26 -> {
+                collector as UsbAttachedActivityEnabler
+                // DONT_KILL_APP changes the component state without stopping the app process.
+                collector.packageManager.setComponentEnabledSetting(
+                    ComponentName(collector.application.packageName, UsbAttachedActivity::class.java.name),
+                    if (value as Boolean) PackageManager.COMPONENT_ENABLED_STATE_ENABLED else PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+                    PackageManager.DONT_KILL_APP
+                )
+            }
+            27 -> {
+                collector as UsbDetachedReceiverEnabler
+                // Same as id 26, but for the detach receiver.
+                collector.packageManager.setComponentEnabledSetting(
+                    ComponentName(collector.application.packageName, UsbDetachedReceiver::class.java.name),
+                    if (value as Boolean) PackageManager.COMPONENT_ENABLED_STATE_ENABLED else PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+                    PackageManager.DONT_KILL_APP
+                )
+            }
+            28 -> {
+                val name = value as UserJourneyEvent
+                collector as UserJourneyPlugin
+                val scope = collector.scope
+                // Start and finish events reset the journey state before logging. Update events
+                // log without resetting. Other events are ignored.
+                if (name is UserJourneyStartedEvent || name is UserJourneyFinishedEvent) {
+                    collector.journeyState.reset()
+                    (scope as DatadogInitializer).rumMonitor()
+                        .n(
+                            RumActionType.CUSTOM,
+                            UserJourneyEvents.actionName(name),
+                            UserJourneyEvents.attributes(name)
+                        )
+                } else if (name is UserJourneyUpdatedEvent) {
+                    (scope as DatadogInitializer).rumMonitor()
+                        .n(
+                            RumActionType.CUSTOM,
+                            UserJourneyEvents.actionName(name),
+                            UserJourneyEvents.attributes(name)
+                        )
+                }
+            }
+            else -> {
+                val cameraState = value as CameraState
+                collector as CameraStateListener
+                // The lock keeps currentDevice and the emitted state in step. Open states are
+                // re-emitted with the ForwardingCameraDevice wrapper, which is also the device
+                // that gets stored.
+                synchronized(collector.lock) {
+                    if (cameraState is CameraStateOpen) {
+                        val device = ForwardingCameraDevice(cameraState.device as CameraDeviceApi)
+                        collector.currentDevice = device
+                        collector.emitState(CameraStateOpen(device))
+                    } else {
+                        collector.emitState(cameraState)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package unnamed;
+
+import android.media.AudioManager;
+import android.net.wifi.WifiManager;
+import android.telephony.TelephonyManager;
+
+import com.google.gson.Gson;
+import com.squareup.cardreader.CardReaderDependency;
+import com.squareup.cardreaders.CardReadersComponent;
+import com.squareup.http.interceptor.WifiInterceptor;
+import com.squareup.posencryption.PosEncryptor;
+import com.squareup.qrpushpayments.state.QrPushPaymentStateHolder;
+import com.squareup.sdk.mobilepayments.MobilePaymentsSdkComposeModule_ProvideReadPiiForAccessibilitySettingFactory;
+import com.squareup.time.TimeProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import java.io.File;
+
+/**
+ * Factory whose kind picks what get() builds from delegate. Each case casts delegate to one
+ * specific factory type. A mismatched kind and delegate therefore fails only at get(), with
+ * ClassCastException.
+ */
+public final class SwitchingFactory3 implements Factory {
+    public final byte kind;
+    public final Factory delegate;
+
+    /**
+     * The first argument is ignored; only factory and kind are kept.
+     */
+    public SwitchingFactory3(Object obj, Factory factory, byte kind) {
+        this.kind = kind;
+        this.delegate = factory;
+    }
+
+    public SwitchingFactory3(Factory factory, byte kind) {
+        this.kind = kind;
+        this.delegate = factory;
+    }
+
+    @Override
+    public final Object get() {
+        // Nothing is cached: each get() asks delegate again. The wrapping cases build a new object
+        // on every call.
+        byte kind = this.kind;
+        Factory delegate = this.delegate;
+        switch (kind) {
+            case 0: {
+                AudioManager audioManager = (AudioManager) ((ContextValueFactory) delegate).get();
+                AudioOptions options = AudioOptions.DEFAULT;
+                return new AudioManagerController(audioManager, options);
+            }
+            case 1:
+                return (CardReaderDependency) ((SingletonFactory) delegate).get();
+            case 2:
+                return ((CardReadersComponent) ((CardReadersFactory) delegate).get()).provide();
+            case 3: {
+                Gson gson = GsonProvider.GSON;
+                // Throws NullPointerException with this message if the shared Gson is null.
+                Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
+                File file = (File) ((ContextValueFactory) delegate).get();
+                return new FileJsonStore(gson, file);
+            }
+            case 4:
+                // Kinds 4 and 9 expect delegate to be another SwitchingFactory3. Chains are
+                // allowed, but a cycle would recurse until the stack overflows.
+                return (ProvidedComponent) ((SwitchingFactory3) delegate).get();
+            case 5:
+                return (PosEncryptor) ((SingletonFactory) delegate).get();
+            case 6: {
+                WifiManager wifiManager = (WifiManager) ((ContextValueFactory) delegate).get();
+                return new WifiInterceptor(wifiManager);
+            }
+            case 7: {
+                SourceDependency source = (SourceDependency) ((SourceFactory) delegate).get();
+                return new SourceConsumer(source);
+            }
+            case 8: {
+                QrPaymentDependency dependency = (QrPaymentDependency) ((BindingFactory) delegate).get();
+                return new QrPushPaymentStateHolder(dependency);
+            }
+            case 9: {
+                MultiBinding binding = (MultiBinding) ((SwitchingFactory3) delegate).get();
+                return new BindingWrapper(binding);
+            }
+            case 10: {
+                ChainedBinding chained = (ChainedBinding) ((ChainedFactory) delegate).get();
+                return new ChainedBinding((byte) 0, chained);
+            }
+            case 11: {
+                // The only case that calls get() without a cast, since the generated factory
+                // already declares its return type.
+                ReadPiiSetting setting = ((MobilePaymentsSdkComposeModule_ProvideReadPiiForAccessibilitySettingFactory) delegate).get();
+                return new MultiBinding((byte) 10, setting);
+            }
+            case 12: {
+                MultiProvider provider = (MultiProvider) ((TimeSourceFactory) delegate).get();
+                return new TimeProvider(provider);
+            }
+            case 13: {
+                SharedDependency shared = (SharedDependency) ((SingletonFactory) delegate).get();
+                return new SharedDependencyWrapper(shared);
+            }
+            case 14: {
+                MultiBinding binding = (MultiBinding) ((ChainedFactory) delegate).get();
+                return new MultiProvider((byte) 18, binding);
+            }
+            case 15: {
+                MultiBinding binding = (MultiBinding) ((ScopedBindingFactory) delegate).get();
+                return new ScopedBindingHolder(binding);
+            }
+            case 16: {
+                ReaderDependency reader = (ReaderDependency) ((BindingFactory) delegate).get();
+                return new ReaderDependencyWrapper(reader);
+            }
+            case 17: {
+                TelephonyManager telephonyManager = (TelephonyManager) ((ContextValueFactory) delegate).get();
+                return new TelephonyInfo(telephonyManager);
+            }
+            default: {
+                ((TimeSourceFactory) delegate).get();
+                return "com.squareup.readersdk";
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class SwitchingFactory4 implements Factory
+{
+    public final Factory source;
+    public final byte kind;
+
+    public SwitchingFactory4(Factory source, byte kind) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    /**
+     * Kind 0 returns the application's resources. Any other kind returns the config when it is an
+     * ActiveReportConfig, or else a new FallbackReportConfig each call.
+     */
+    @Override
+    public final Object get() {
+        byte kind = this.kind;
+        Provider source = this.source;
+        switch (kind) {
+            default:
+                final DatadogReportConfig instance = (DatadogReportConfig) source.get();
+                return (instance instanceof ActiveReportConfig) ? ((ActiveReportConfig) instance) : new FallbackReportConfig();
+            case 0:
+                final Context context = (Application) source.get();
+                final int flags = DefaultRegexFlags.DEFAULT_FLAGS;
+                return context.getResources();
+        }
+    }
+}

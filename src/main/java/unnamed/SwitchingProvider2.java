@@ -1,0 +1,196 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
+
+import com.squareup.sdk.mobilepayments.payment.surcharge.AllowCardSurchargingFlag;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.collections.SetsKt;
+
+/**
+ * One Factory class serves many bindings, chosen by the id byte. Each static instance fixes an id,
+ * so the field list and the switch cases must stay in step.
+ */
+public final class SwitchingProvider2 implements Factory {
+    public static final SwitchingProvider2 kbProvider = new SwitchingProvider2((byte) 0);
+    public static final SwitchingProvider2 wbProvider = new SwitchingProvider2((byte) 1);
+    public static final SwitchingProvider2 meProvider = new SwitchingProvider2((byte) 2);
+    public static final SwitchingProvider2 surchargeFlagProvider = new SwitchingProvider2((byte) 3);
+    public static final SwitchingProvider2 omProvider = new SwitchingProvider2((byte) 4);
+    public static final SwitchingProvider2 notificationManagerProvider = new SwitchingProvider2((byte) 5);
+    public static final SwitchingProvider2 emptySetProvider = new SwitchingProvider2((byte) 6);
+    public static final SwitchingProvider2 ratingRelayProvider = new SwitchingProvider2((byte) 7);
+    public static final SwitchingProvider2 secureTouchPinUiProvider = new SwitchingProvider2((byte) 8);
+    public static final SwitchingProvider2 crashMetadataLoggerProvider = new SwitchingProvider2((byte) 9);
+    public static final SwitchingProvider2 partialTreeRenderingProvider = new SwitchingProvider2((byte) 10);
+    public static final SwitchingProvider2 backgroundThreadingProvider = new SwitchingProvider2((byte) 11);
+    public static final SwitchingProvider2 paymentFlagProvider = new SwitchingProvider2((byte) 12);
+    public static final SwitchingProvider2 settingsFlagProvider = new SwitchingProvider2((byte) 13);
+    public static final SwitchingProvider2 sdkFlagProvider = new SwitchingProvider2((byte) 14);
+    public static final SwitchingProvider2 looperHandlerProvider = new SwitchingProvider2((byte) 15);
+    public static final SwitchingProvider2 mainHandlerProvider = new SwitchingProvider2((byte) 16);
+    public static final SwitchingProvider2 tmnHandlerProvider = new SwitchingProvider2((byte) 17);
+    public static final SwitchingProvider2 readerFlagProvider = new SwitchingProvider2((byte) 18);
+    public static final SwitchingProvider2 providedDefaultsProvider = new SwitchingProvider2((byte) 19);
+    public static final SwitchingProvider2 displayFlagProvider = new SwitchingProvider2((byte) 20);
+    public static final SwitchingProvider2 audioFlagProvider = new SwitchingProvider2((byte) 21);
+    public static final SwitchingProvider2 developerModeProvider = new SwitchingProvider2((byte) 22);
+    public static final SwitchingProvider2 loggingFlagProvider = new SwitchingProvider2((byte) 23);
+    public static final SwitchingProvider2 screenMirroringProvider = new SwitchingProvider2((byte) 24);
+    public static final SwitchingProvider2 runtimeFlagProvider = new SwitchingProvider2((byte) 25);
+    public static final SwitchingProvider2 networkFlagProvider = new SwitchingProvider2((byte) 26);
+    public static final SwitchingProvider2 securityFlagProvider = new SwitchingProvider2((byte) 27);
+    public static final SwitchingProvider2 cardReaderBondingProvider = new SwitchingProvider2((byte) 28);
+    public static final SwitchingProvider2 conflateStaleRenderingsProvider = new SwitchingProvider2((byte) 29);
+
+    /**
+     * Ids 0 through 28 have their own case. Every other value, 29 and out-of-range ids included,
+     * falls to the default branch.
+     */
+    public final byte id;
+
+    public SwitchingProvider2(byte id) {
+        this.id = id;
+    }
+
+    /**
+     * Cases that use new build a fresh object on every call, while the INSTANCE-style cases return
+     * the same shared object each time.
+     */
+    @Override
+    public final Object get() {
+        byte b = this.id;
+        switch (b) {
+            case 0:
+                return new FeatureFlagsOptions();
+            case 1:
+                return new AppConfig();
+            case 2:
+                return new ChannelHolder();
+            case 3:
+                AllowCardSurchargingFlag value = AllowCardSurchargingFlag.INSTANCE;
+                // checkNotNull throws NullPointerException with this message if the static
+                // instance is null. The same pattern repeats in the flag cases below.
+                Preconditions.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
+                return value;
+            case 4:
+                return MainThread2.instance;
+            case 5:
+                // Each call makes a new main-looper Handler and wraps it in a new MainThread.
+                Handler value2 = new Handler(Looper.getMainLooper());
+                MainThread mainThread = new MainThread(value2);
+                int i = HandlerRegistry.state;
+                // Loads the registry class and takes its lock without changing anything.
+                synchronized (HandlerRegistry.class) {
+                }
+                return mainThread;
+            case 6:
+                // Returns the immutable empty set from the Kotlin standard library.
+                Set set = SetsKt.emptySet();
+                Preconditions.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
+                return (Set) set;
+            case 7:
+                RelayStore relayStore = new RelayStore();
+                new AtomicReference<>(com.jakewharton.rxrelay2.a.b);
+                return relayStore;
+            case 8:
+                SecureTouchPinUiFlag secureTouchPinUi = SecureTouchPinUiFlag.secureTouchPinUi;
+                Preconditions.checkNotNull(secureTouchPinUi, "Cannot return null from a non-@Nullable @Provides method");
+                return secureTouchPinUi;
+            case 9:
+                return new CrashMetadataLogger2((byte) 0);
+            case 10:
+                PartialTreeRenderingFlag2 partialTreeRendering = PartialTreeRenderingFlag2.PARTIAL_TREE_RENDERING;
+                Preconditions.checkNotNull(partialTreeRendering, "Cannot return null from a non-@Nullable @Provides method");
+                return partialTreeRendering;
+            case 11:
+                BackgroundThreadingFlag backgroundThreading = BackgroundThreadingFlag.BACKGROUND_THREADING_FLAG;
+                Preconditions.checkNotNull(backgroundThreading, "Cannot return null from a non-@Nullable @Provides method");
+                return backgroundThreading;
+            case 12:
+                PaymentFeatureFlag paymentFlag = PaymentFeatureFlag.INSTANCE;
+                Preconditions.checkNotNull(paymentFlag, "Cannot return null from a non-@Nullable @Provides method");
+                return paymentFlag;
+            case 13:
+                SettingsFeatureFlag settingsFlag = SettingsFeatureFlag.INSTANCE;
+                Preconditions.checkNotNull(settingsFlag, "Cannot return null from a non-@Nullable @Provides method");
+                return settingsFlag;
+            case 14:
+                SdkFeatureFlag sdkFlag = SdkFeatureFlag.INSTANCE;
+                Preconditions.checkNotNull(sdkFlag, "Cannot return null from a non-@Nullable @Provides method");
+                return sdkFlag;
+            case 15:
+                // Every call starts a new thread named "Sq-LCR", which keeps running until its
+                // looper is quit. One get() therefore means one extra thread.
+                HandlerThread handlerThread = new HandlerThread("Sq-LCR");
+                // start() must come before getLooper(). getLooper() waits until the thread's
+                // looper is ready and returns null for a thread that was never started.
+                handlerThread.start();
+                return new Handler(handlerThread.getLooper());
+            case 16:
+                // Unlike case 4, this builds a new main-looper Handler on every call.
+                return new Handler(Looper.getMainLooper());
+            case 17:
+                // Same pattern as case 15: every call starts a new thread named "Sq-TMN".
+                HandlerThread handlerThread2 = new HandlerThread("Sq-TMN");
+                handlerThread2.start();
+                return new Handler(handlerThread2.getLooper());
+            case 18:
+                ReaderFeatureFlag readerFlag = ReaderFeatureFlag.INSTANCE;
+                Preconditions.checkNotNull(readerFlag, "Cannot return null from a non-@Nullable @Provides method");
+                return readerFlag;
+            case 19:
+                // Unlike the flag cases, this instance is returned without a null check.
+                return ProvidedDefaults.INSTANCE;
+            case 20:
+                DisplayFeatureFlag displayFlag = DisplayFeatureFlag.INSTANCE;
+                Preconditions.checkNotNull(displayFlag, "Cannot return null from a non-@Nullable @Provides method");
+                return displayFlag;
+            case 21:
+                AudioFeatureFlag audioFlag = AudioFeatureFlag.INSTANCE;
+                Preconditions.checkNotNull(audioFlag, "Cannot return null from a non-@Nullable @Provides method");
+                return audioFlag;
+            case 22:
+                DeveloperModeFeatureFlag developerMode = DeveloperModeFeatureFlag.DEVELOPER_MODE_SIGNAL;
+                Preconditions.checkNotNull(developerMode, "Cannot return null from a non-@Nullable @Provides method");
+                return developerMode;
+            case 23:
+                LoggingFeatureFlag loggingFlag = LoggingFeatureFlag.INSTANCE;
+                Preconditions.checkNotNull(loggingFlag, "Cannot return null from a non-@Nullable @Provides method");
+                return loggingFlag;
+            case 24:
+                ScreenMirroringFlag screenMirroring = ScreenMirroringFlag.SCREEN_MIRRORING_FLAG;
+                Preconditions.checkNotNull(screenMirroring, "Cannot return null from a non-@Nullable @Provides method");
+                return screenMirroring;
+            case 25:
+                RuntimeFeatureFlag runtimeFlag = RuntimeFeatureFlag.INSTANCE;
+                Preconditions.checkNotNull(runtimeFlag, "Cannot return null from a non-@Nullable @Provides method");
+                return runtimeFlag;
+            case 26:
+                NetworkFeatureFlag networkFlag = NetworkFeatureFlag.INSTANCE;
+                Preconditions.checkNotNull(networkFlag, "Cannot return null from a non-@Nullable @Provides method");
+                return networkFlag;
+            case 27:
+                SecurityFeatureFlag securityFlag = SecurityFeatureFlag.INSTANCE;
+                Preconditions.checkNotNull(securityFlag, "Cannot return null from a non-@Nullable @Provides method");
+                return securityFlag;
+            case 28:
+                CardReaderBondingFlag cardReaderBonding = CardReaderBondingFlag.INSTANCE;
+                Preconditions.checkNotNull(cardReaderBonding, "Cannot return null from a non-@Nullable @Provides method");
+                return cardReaderBonding;
+            // Also reached for any id outside 0 to 28, not just 29.
+            default:
+                ConflateStaleRenderingsFlag conflateStaleRenderings = ConflateStaleRenderingsFlag.INSTANCE;
+                Preconditions.checkNotNull(conflateStaleRenderings, "Cannot return null from a non-@Nullable @Provides method");
+                return conflateStaleRenderings;
+
+        }
+    }
+}

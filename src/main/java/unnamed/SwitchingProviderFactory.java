@@ -1,0 +1,203 @@
+package unnamed;
+
+import android.os.Build;
+
+import com.google.gson.Gson;
+import com.squareup.sdk.mobilepayments.payment.engine.RealBuyerLanguageProvider;
+import com.squareup.sdk.mobilepayments.payment.engine.async.AsyncTransactionTimeout;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.text.StringsKt;
+
+/**
+ * One Factory serves many bindings. The byte kind picks the get() branch, and only kinds 0 to 10
+ * have shared instances here.
+ */
+public final class SwitchingProviderFactory implements Factory {
+    public static final SwitchingProviderFactory PROVIDER_0;
+    public static final SwitchingProviderFactory PROVIDER_1;
+    public static final SwitchingProviderFactory PROVIDER_2;
+    public static final SwitchingProviderFactory PROVIDER_3;
+    public static final SwitchingProviderFactory PROVIDER_4;
+    public static final SwitchingProviderFactory PROVIDER_5;
+    public static final SwitchingProviderFactory PROVIDER_6;
+    public static final SwitchingProviderFactory PROVIDER_7;
+    public static final SwitchingProviderFactory PROVIDER_8;
+    public static final SwitchingProviderFactory PROVIDER_9;
+    public static final SwitchingProviderFactory PROVIDER_10;
+    /**
+     * Fixed at construction. Values 0 to 25 have their own case, and every other value, including
+     * negative bytes, takes the default branch.
+     */
+    public final byte kind;
+
+    static {
+        PROVIDER_0 = new SwitchingProviderFactory((byte)0);
+        PROVIDER_1 = new SwitchingProviderFactory((byte)1);
+        PROVIDER_2 = new SwitchingProviderFactory((byte)2);
+        PROVIDER_3 = new SwitchingProviderFactory((byte)3);
+        PROVIDER_4 = new SwitchingProviderFactory((byte)4);
+        PROVIDER_5 = new SwitchingProviderFactory((byte)5);
+        PROVIDER_6 = new SwitchingProviderFactory((byte)6);
+        PROVIDER_7 = new SwitchingProviderFactory((byte)7);
+        PROVIDER_8 = new SwitchingProviderFactory((byte)8);
+        PROVIDER_9 = new SwitchingProviderFactory((byte)9);
+        PROVIDER_10 = new SwitchingProviderFactory((byte)10);
+    }
+
+    public SwitchingProviderFactory(byte kind) {
+        super();
+        this.kind = kind;
+    }
+
+    @Override  // dagger.internal.Factory
+    public final Object get() {
+        // Cases 0 to 10 return existing singletons, so every call yields the same object. Most
+        // later cases build a new object on each call.
+        switch(this.kind) {
+            case 0: {
+                SynchronizedKeyProvisioning instance = SynchronizedKeyProvisioning.INSTANCE;
+                // Throws NullPointerException with this message instead of ever returning null.
+                // The same check repeats for cases 1 to 10.
+                Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
+                return instance;
+            }
+            case 1: {
+                TapToPayTabletFlag instance1 = TapToPayTabletFlag.INSTANCE;
+                Preconditions.checkNotNull(instance1, "Cannot return null from a non-@Nullable @Provides method");
+                return instance1;
+            }
+            case 2: {
+                ProvidedFeatureFlag instance2 = ProvidedFeatureFlag.INSTANCE;
+                Preconditions.checkNotNull(instance2, "Cannot return null from a non-@Nullable @Provides method");
+                return instance2;
+            }
+            case 3: {
+                Api24NetworkConnectivityFlag instance3 = Api24NetworkConnectivityFlag.INSTANCE;
+                Preconditions.checkNotNull(instance3, "Cannot return null from a non-@Nullable @Provides method");
+                return instance3;
+            }
+            case 4: {
+                CardReaderAttestedKeyFlag instance4 = CardReaderAttestedKeyFlag.INSTANCE;
+                Preconditions.checkNotNull(instance4, "Cannot return null from a non-@Nullable @Provides method");
+                return instance4;
+            }
+            case 5: {
+                ProvidedFeatureToggle instance5 = ProvidedFeatureToggle.INSTANCE;
+                Preconditions.checkNotNull(instance5, "Cannot return null from a non-@Nullable @Provides method");
+                return instance5;
+            }
+            case 6: {
+                MriUseGenericSigningFlag instance6 = MriUseGenericSigningFlag.INSTANCE;
+                Preconditions.checkNotNull(instance6, "Cannot return null from a non-@Nullable @Provides method");
+                return instance6;
+            }
+            case 7: {
+                PrintersInclusiveCategoryFlag instance7 = PrintersInclusiveCategoryFlag.INSTANCE;
+                Preconditions.checkNotNull(instance7, "Cannot return null from a non-@Nullable @Provides method");
+                return instance7;
+            }
+            case 8: {
+                StructuredLoggingFlag instance8 = StructuredLoggingFlag.INSTANCE;
+                Preconditions.checkNotNull(instance8, "Cannot return null from a non-@Nullable @Provides method");
+                return instance8;
+            }
+            case 9: {
+                ProvidedFeatureSetting instance9 = ProvidedFeatureSetting.INSTANCE;
+                Preconditions.checkNotNull(instance9, "Cannot return null from a non-@Nullable @Provides method");
+                return instance9;
+            }
+            case 10: {
+                TracingFeatureFlag instance10 = TracingFeatureFlag.INSTANCE;
+                Preconditions.checkNotNull(instance10, "Cannot return null from a non-@Nullable @Provides method");
+                return instance10;
+            }
+            case 11: {
+                // Sample rates picked by device model, emulator detection and manufacturer
+                String[] knownModels = new String[]{"streak", "Desire HD", "HTC Desire S", "ADR6300", "htc_glacier", "PG86100", "PC36100", "PG06100", "T-Mobile G2", "Nexus One", "ADR6400L", "LS670", "thunderc", "MB860", "Droid", "DROID2", "DROID PRO", "DROIDX", "DROID X2", "MB855", "SCH-I510", "SPH-D700", "SGH-T959V", "SGH-T989", "SPH-P100", "Nexus S", "SPH-M920"};
+                // Checks run in order: first list gives 44100, second list gives 22050, the
+                // emulator checks give 44100, and anything else gives -1. A model matching both
+                // lists gets 44100.
+                int sampleRate = DeviceModels.matchesAny(knownModels) ? 44100 : (DeviceModels.matchesAny(new String[]{"XT910", "XT912", "DROID RAZR", "SGH-T959"}) ? 22050 : ((StringsKt.r(Build.BRAND, "generic") && StringsKt.r(Build.HARDWARE, "goldfish") || StringsKt.d0(Build.DEVICE, "emulator") ? 44100 : -1)));
+                String manufacturer = Build.MANUFACTURER;
+                boolean isLge = StringsKt.z(manufacturer, "LGE");
+                // Only manufacturers matching LGE get 44100; every other manufacturer gets 48000.
+                int manufacturerRate = isLge ? 44100 : 48000;
+                if(!isLge) {
+                    StringsKt.z(manufacturer, "motorola");
+                }
+                // First value is the model-based rate, where -1 means no rule matched. Second
+                // value is the manufacturer rate.
+                return Preconditions.checkNotNullFromProvides(new Pair(sampleRate, manufacturerRate));
+            }
+            case 12: {
+                // Returns only the second value of the shared pair. The getClass call throws
+                // NullPointerException if the provider yields null.
+                Pair pair = (Pair)PaintFactory.provider.get();
+                pair.getClass();
+                return pair.second;
+            }
+            case 13: {
+                // checkNotNullFromProvides throws rather than passing null through.
+                return (FeatureFlag3)Preconditions.checkNotNullFromProvides(AsyncTransactionTimeout.INSTANCE);
+            }
+            case 14: {
+                return new ProvidedComponent();
+            }
+            case 15: {
+                Gson gson = GsonHolder.gson;
+                Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
+                return new com.squareup.featureflags.jsonflags.JsonFlagsParser(gson, MainThread2.instance);
+            }
+            case 16: {
+                return new com.squareup.log.FrozenMainStackFramesLogger();
+            }
+            case 17: {
+                return new IdGenerator(UuidGenerator2.instance);
+            }
+            case 18: {
+                return new com.squareup.log.LastScreenLogger();
+            }
+            case 19: {
+                return new LocationComparer(LocationComparerDefaults.instance);
+            }
+            case 20: {
+                // Only the default context is returned. The traced main context is built and
+                // null-checked but not returned.
+                CoroutineContext defaultContext = ProvidersFactory.provideDefaultCoroutineContext();
+                CoroutineContext mainContext = (CoroutineContext)androidx.compose.ui.platform.g.l.getValue();
+                mainContext.getClass();
+                TraceSectionContext defaultSection = TraceSectionContexts.DEFAULT;
+                Preconditions.checkNotNull(TraceSectionContext.create(mainContext, "AUD"), "Cannot return null from a non-@Nullable @Provides method");
+                return defaultContext;
+            }
+            case 21: {
+                return new EventFlowHolder();
+            }
+            case 22: {
+                new IndexedProviderFactory((byte)22);
+                return new ProvidedHandler();
+            }
+            case 23: {
+                return (FeatureFlag3)Preconditions.checkNotNullFromProvides(RealBuyerLanguageProvider.BuyerLanguagesFlag.INSTANCE);
+            }
+            case 24: {
+                return new ProvidedService();
+            }
+            case 25: {
+                // Case 25 builds its inner stub with kind 26.
+                return new com.squareup.cardreader.ReaderSessionState(new CompositeStub((byte)26));
+            }
+            default: {
+                // Also reached by every kind above 25 and by negative kinds; a new channel is
+                // created on each call.
+                CoroutineContext dispatcherContext = CoroutineDispatchers2.context;
+                Preconditions.checkNotNull(dispatcherContext, "Cannot return null from a non-@Nullable @Provides method");
+                return new com.squareup.cardreaders.ScopedEventChannel(dispatcherContext);
+            }
+        }
+    }
+}

@@ -1,0 +1,226 @@
+package unnamed;
+
+import android.app.Application;
+import android.net.Uri;
+import android.os.Build;
+
+import com.google.gson.Gson;
+import com.squareup.http.AuthTypeForHeader;
+import com.squareup.sdk.mobilepayments.MobilePaymentsSdkAuthorizationModule_SessionTokenFactory;
+import com.squareup.sdk.mobilepayments.MobilePaymentsSdkCoreModule_Companion_ProvideMaybeMerchantTokenFactory;
+import com.squareup.sdk.mobilepayments.server.MobilePaymentsSdkHttpModule_Companion_UrlRedirectSettingFactory;
+
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.SetFactory;
+
+import java.io.File;
+import java.util.Locale;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * One factory serves many bindings. kind picks the branch and also fixes what firstProvider and
+ * secondProvider must be. Pairing a kind with providers of other types fails with
+ * ClassCastException on get(), not at construction.
+ */
+public final class SwitchingProviderFactory2 implements Factory {
+    public final byte kind;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
+
+    public SwitchingProviderFactory2(Provider provider, Provider provider2, byte b) {
+        this.kind = b;
+        this.firstProvider = provider;
+        this.secondProvider = provider2;
+    }
+
+    /**
+     * Every call builds a new object and nothing is cached here, so any scoping has to wrap this
+     * factory.
+     */
+    @Override
+    public final Object get() {
+        byte kind = this.kind;
+        javax.inject.Provider second = secondProvider;
+        javax.inject.Provider first = firstProvider;
+        // Kinds 0 to 15 have their own branch. Any other value, including negative bytes, falls to
+        // the default branch.
+        switch (kind) {
+            case 0:
+                {
+                    FeatureFlagsClient client = (FeatureFlagsClient) ((FeatureFlagsClientProvider) first).get();
+                    Set set = (Set) ((Factory) second).get();
+                    return new ScopedFeatureFlags(client, set);
+                }
+            case 1:
+                {
+                    MerchantSession session = (MerchantSession) first.get();
+                    // The factory is handed over unresolved, so the token is fetched by the holder
+                    // rather than fixed when the holder is created.
+                    MobilePaymentsSdkCoreModule_Companion_ProvideMaybeMerchantTokenFactory factory = (MobilePaymentsSdkCoreModule_Companion_ProvideMaybeMerchantTokenFactory) second;
+                    return new MerchantTokenHolder(session, factory);
+                }
+            case 2:
+                {
+                    Gson gson = GsonProviderAlt.gson;
+                    // A null static Gson fails here with a NullPointerException carrying this
+                    // message, before either provider is touched.
+                    Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
+                    Executor executor = (Executor) ((AppServiceFactory2) first).get();
+                    MainThread mainThread = (MainThread) second.get();
+                    return new PersistentFactory(gson, executor, mainThread);
+                }
+            case 3:
+                {
+                    ConfigHolder configHolder = (ConfigHolder) ((AppServiceFactory2) first).get();
+                    ChannelFlowHolder channelFlowHolder = (ChannelFlowHolder) second.get();
+                    CoroutineContext context = ProvidersFactory.provideIoCoroutineContext();
+                    return new com.squareup.featureflags.analytics.a(configHolder, channelFlowHolder, context, FeatureFlagLogger.INSTANCE, AnalyticsDefaults.INSTANCE);
+                }
+            case 4:
+                {
+                    // first is another instance of this class, and its kind must select a branch
+                    // that yields a FeatureFlagsClient.
+                    FeatureFlagsClient client = (FeatureFlagsClient) ((SwitchingProviderFactory2) first).get();
+                    com.squareup.featureflags.jsonflags.a parser = (com.squareup.featureflags.jsonflags.a) ((SwitchingProviderFactory) second).get();
+                    return new FlagsMapper(client, parser);
+                }
+            case 5:
+                {
+                    AuthTypeForHeader header = (AuthTypeForHeader) first.get();
+                    // Passed as a factory, not a value, so the session token is read when the
+                    // interceptor asks for it.
+                    MobilePaymentsSdkAuthorizationModule_SessionTokenFactory factory = (MobilePaymentsSdkAuthorizationModule_SessionTokenFactory) second;
+                    return new AuthInterceptor(header, factory);
+                }
+            case 6:
+                {
+                    Application application = (Application) first.get();
+                    LogDriverDbPath logDriverDbPath = (LogDriverDbPath) ((StoreAndForwardAnalyticsFactory) second).get();
+                    return new LogDriver(application, logDriverDbPath);
+                }
+            case 7:
+                {
+                    ScopeOwner scopeOwner = (ScopeOwner) first.get();
+                    com.squareup.common.persistence.b storage = (com.squareup.common.persistence.b) ((PersistenceProvider) second).get();
+                    return new ScopeHandler(scopeOwner, storage, (byte) 0);
+                }
+            case 8:
+                {
+                    MetronConfig config = (MetronConfig) first.get();
+                    MetronDependencies dependencies = ((MetronModuleHolder) ((Factory) second).get()).dependencies;
+                    MetronTransport transport = (MetronTransport) dependencies.transportProvider.get();
+                    MetronSerializer serializer = (MetronSerializer) dependencies.serializerProvider.get();
+                    return new MetronLogger(config, transport, serializer);
+                }
+            case 9:
+                {
+                    org.threeten.bp.a clock = (org.threeten.bp.a) ((AppServiceFactory2) first).get();
+                    com.squareup.featureflags.jsonflags.a parser = (com.squareup.featureflags.jsonflags.a) second.get();
+                    return new PersistedFlagMapper(clock, parser);
+                }
+            case 10:
+                {
+                    LoggingConfig loggingConfig = (LoggingConfig) first.get();
+                    ((ValueProvider) second).get();
+                    RedirectPolicy policy = RedirectPolicy.DEFAULT;
+                    return new DefaultTracker();
+                }
+            case 11:
+                {
+                    RedirectPolicy policy = RedirectPolicy.FOLLOW;
+                    UrlRedirectSetting redirectSetting = ((MobilePaymentsSdkHttpModule_Companion_UrlRedirectSettingFactory) first).get();
+                    EnvironmentConfig environmentConfig = (EnvironmentConfig) second.get();
+                    // The endpoint URL is read once, at creation, so later config changes do not
+                    // reach this record.
+                    return new HttpRequestRecord(environmentConfig.getEndpoint().getUrl(), policy, redirectSetting);
+                }
+            case 12:
+                {
+                    // Each call makes a fresh codec and a fresh store around the file from first.
+                    StoreCodec codec = new StoreCodec((byte) 1);
+                    File file = (File) ((PersistenceProvider) first).get();
+                    Gson gson = PersistenceGson.gson;
+                    Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
+                    StoreListener listener = (StoreListener) second.get();
+                    return new JsonFileStore(codec, file, gson, listener);
+                }
+            case 13:
+                {
+                    DeviceHeadersProvider deviceHeadersProvider = (DeviceHeadersProvider) ((DeviceHeadersProviderFactory) first).get();
+                    TelephonyProvider telephonyProvider = (TelephonyProvider) second.get();
+                    return new DeviceHeadersInterceptor(deviceHeadersProvider, telephonyProvider);
+                }
+            case 14:
+                {
+                    DatabaseHolder database = (DatabaseHolder) first.get();
+                    CallbackAdapter callbackAdapter = (CallbackAdapter) ((DelegateProvider) second).get();
+                    return new com.squareup.featureflags.database.c(database, callbackAdapter);
+                }
+            case 15:
+                {
+                    // Builds the user agent. When posSdkVersionName, productVersionName or
+                    // buildSha is null, the result is null if Logger6.uninitializedProperty
+                    // returns.
+                    UserAgentInfo info = (UserAgentInfo) first.get();
+                    String productName = (String) ((ValueProvider) second).get();
+                    UserAgentBuilder builder = new UserAgentBuilder();
+                    builder.productName = productName;
+                    builder.productVersionName = info.productVersionName;
+                    builder.posSdkVersionName = info.posSdkVersionName;
+                    String gitSha = info.buildInfo.getGitSha();
+                    builder.buildSha = gitSha;
+                    String suffix = info.suffixSource.value;
+                    builder.deviceName = info.deviceName;
+                    Locale locale = info.locale;
+                    String posSdkVersionName = builder.posSdkVersionName;
+                    String userAgent = null;
+                    // Checked in this order, so only the first missing name is reported.
+                    if (posSdkVersionName != null) {
+                        if (builder.productVersionName != null) {
+                            if (builder.buildSha != null) {
+                                Object[] args = new Object[8];
+                                args[0] = builder.productName;
+                                args[1] = builder.buildSha;
+                                args[2] = Build.VERSION.RELEASE;
+                                String deviceName = builder.deviceName;
+                                // Percent-encodes the device name except for spaces. "Demo Phone"
+                                // stays as it is, while non-ASCII characters become %XX escapes.
+                                args[3] = Uri.encode(deviceName, " ");
+                                args[4] = locale;
+                                args[5] = builder.productVersionName;
+                                args[6] = builder.posSdkVersionName;
+                                args[7] = suffix;
+                                // With "App", "abc123", "14", "Demo Phone", en_US, "6.1", "2.0"
+                                // and "x", the result is "App/abc123 (Android 14; Demo Phone;
+                                // en_US) Version/6.1 PointOfSaleSDK/2.0 x". A null productName or
+                                // suffix prints as "null".
+                                userAgent = String.format("%s/%s (Android %s; %s; %s) Version/%s PointOfSaleSDK/%s %s", args);
+                            } else {
+                                Logger6.uninitializedProperty("buildSha");
+                            }
+                        } else {
+                            Logger6.uninitializedProperty("productVersionName");
+                        }
+                    } else {
+                        Logger6.uninitializedProperty("posSdkVersionName");
+                    }
+                    return userAgent;
+                }
+            default:
+                {
+                    ServiceRegistry registry = (ServiceRegistry) first.get();
+                    // DoubleCheck.lazy builds the set at most once, on the first get() of this
+                    // Lazy, not when the host is created.
+                    Lazy lazy = DoubleCheck.lazy((SetFactory) second);
+                    return new LazyServiceHost(registry, lazy);
+                }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.ComponentName;
+import android.content.Context;
+
+import androidx.work.impl.background.systemjob.SystemJobService;
+
+public final class SystemJobInfoConverter {
+    public static final String TAG;
+    public final ComponentName component;
+
+    static {
+        String tag = WorkLogger.tagWithPrefix("SystemJobInfoConverter");
+        TAG = tag;
+    }
+
+    public SystemJobInfoConverter(Context context, SchedulerClock clock) {
+        Context applicationContext = context.getApplicationContext();
+        this.component = new ComponentName(applicationContext, SystemJobService.class);
+    }
+}

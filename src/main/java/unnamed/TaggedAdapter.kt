@@ -1,0 +1,502 @@
+package unnamed
+
+import android.os.Build
+import android.view.MenuItem
+import android.view.View
+import android.view.Window
+import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
+import com.facebook.common.internal.ImmutableMap
+import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.bridge.WritableNativeMap
+import com.facebook.react.modules.core.DeviceEventManagerModule
+import com.stripe.stripeterminal.external.callable.ReaderDisconnectListener
+import com.stripe.stripeterminal.external.models.DisconnectReason
+import com.stripeterminalreactnative.ReactNativeConstants
+import dagger.internal.Preconditions
+import java.io.IOException
+import java.lang.reflect.Method
+import java.net.CookieHandler
+import java.util.ArrayList
+import java.util.Collections
+import java.util.HashSet
+import kotlin.Result
+import kotlin.collections.emptyList
+import kotlin.collections.emptyMap
+import kotlin.collections.mapOf
+import kotlin.coroutines.resume
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader
+import kotlinx.coroutines.CancellableContinuationImpl
+import okhttp3.CookieJar
+import okhttp3.HttpUrl
+
+/**
+ * One object serves many callback roles. Each method casts target to the type it needs, so calling
+ * a method meant for another constructor throws ClassCastException.
+ */
+class TaggedAdapter(
+    @JvmField val kind: Byte,
+    @JvmField var target: Any?,
+) : ImageHolder, CookieJar, TimestampRange, CompleterAttacher, MenuCallback,
+    VelocityScroller, ReaderDisconnectListener, Coordinator, EventSink, ResultConsumer {
+
+    constructor(messenger: CookieHandler) : this(kind = 3, target = messenger)
+    constructor(app: ReactApplicationContext) : this(kind = 15, target = app)
+    /**
+     * Byte 0x1b gets a fresh Task3. Any other value takes the ExtraCroppingQuirk entry from
+     * GlobalRegistry.
+     */
+    constructor(quirk: Byte) : this(kind = quirk, target = null) {
+        if (quirk == 0x1b.toByte()) {
+            target = Task3()
+        } else {
+            val quirksManager = GlobalRegistry.getAll()
+            target = quirksManager.get(ExtraCroppingQuirk::class.java)
+        }
+    }
+    constructor(kind: Byte, scrollbarState: Boolean) : this(kind = kind, target = null)
+    constructor(capacity: Int) : this(kind = 23, target = ArrayList<Any>(capacity))
+    constructor(view: View) : this(kind = 25, target = null) {
+        // API 30 and later use androidx.core.view.a with the view set on it. Older releases use
+        // LegacyViewController.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            this.target = androidx.core.view.a(19, view).apply { c = view }
+        } else {
+            target = LegacyViewController(19, view)
+        }
+    }
+
+    override fun reset() {
+    }
+
+    override fun onMenuChanged(menu: rm7) {
+        val owner = target as ActionBarCallbackHost
+        val isShowing = owner.decor.toolbar.isMenuShowing()
+        val callback: Window.Callback = owner.callback
+        // A showing menu is closed and nothing else happens. Otherwise it opens only if
+        // onPreparePanel accepts it.
+        if (isShowing) {
+            callback.onPanelClosed(108, menu)
+            return
+        }
+        if (callback.onPreparePanel(0, null, menu)) {
+            callback.onMenuOpened(108, menu)
+        }
+    }
+
+    override fun update(descriptor: DescriptorName, value: Any?) {
+        val instance = target as HeaderData
+        // A value of the wrong type is ignored and the field keeps its old value. An empty "xs",
+        // "pn" and unknown names are ignored too.
+        when (descriptor.asString()) {
+            "mv" -> {
+                if (value !is IntArray) {
+                    return
+                }
+                instance.metadataVersion = value
+            }
+            "k" -> {
+                if (value !is Int) {
+                    return
+                }
+                instance.headerKind = KotlinClassHeader.Kind.getById(value)
+            }
+            "xi" -> {
+                if (value !is Int) {
+                    return
+                }
+                instance.extraInt = value
+            }
+            "xs" -> {
+                if (value !is String || value.isEmpty()) {
+                    return
+                }
+                instance.extraString = value
+            }
+            "pn" -> return
+        }
+    }
+
+    /**
+     * Only "d1" and "d2" get an array reader, tagged 0 and 1. Other names return null.
+     */
+    override fun find(descriptor: DescriptorName): ValueVisitor? = when (descriptor.asString()) {
+        "d1" -> ArrayReader(this, 0)
+        "d2" -> ArrayReader(this, 1)
+        else -> null
+    }
+
+    override fun transfer(descriptor: DescriptorName, classId: rw1, classDescriptor: DescriptorName) {
+    }
+
+    override fun attach(descriptor: DescriptorName, arrayType: ArrayTypeName) {
+    }
+
+    override fun derive(classId: rw1, kindDescriptor: DescriptorName): Coordinator? = null
+
+    /**
+     * Every element is checked before any is added. A null anywhere throws and leaves the list
+     * unchanged.
+     */
+    fun addAllContributions(collection: Set<Any?>) {
+        for (contribution in collection) {
+            Preconditions.checkNotNull(contribution, "Set contributions cannot be null")
+        }
+        (target as ArrayList<Any?>).addAll(collection)
+    }
+
+    /**
+     * With no latest entry the start falls back to now, so it matches the end time at that moment.
+     */
+    override fun getStartTime(): Long =
+        ((target as TimeSource).store.latest() ?: TimestampEntry(null, System.currentTimeMillis())).timestamp
+
+    override fun getEndTime(): Long = System.currentTimeMillis()
+
+    override fun stopScroll() {
+        (target as NestedScrollView).d.abortAnimation()
+    }
+
+    override fun getVerticalScrollFactor(): Float = -(target as NestedScrollView).verticalScrollFactorCompat
+
+    override fun fling(velocityY: Float): Boolean {
+        // Zero velocity does nothing and reports false. Otherwise a running animation is stopped
+        // first, and velocity is truncated, so 1234.9 flings with 1234.
+        if (velocityY == 0.0f) {
+            return false
+        }
+
+        stopScroll()
+        (target as NestedScrollView).s(velocityY.toInt())
+        return true
+    }
+
+    override fun onSubscribe(disposable: ei3) {
+        (target as CancellableContinuationImpl<Any?>).f(LambdaDispatcher3(24, disposable))
+    }
+
+    override fun onSuccess(t: Any?) {
+        // Kind 1 only casts t to Void? and never resumes the continuation. A non-null non-Void
+        // value throws there.
+        when (kind.toInt()) {
+            0x1 -> {
+                t as Void?
+            }
+            else -> {
+                (target as CancellableContinuationImpl<Any?>).resume(t)
+            }
+        }
+    }
+
+    override fun onError(e: Throwable) {
+        val delegate = target as CancellableContinuationImpl<Any?>
+        delegate.resumeWith(Result.failure(e))
+    }
+
+    override fun onDisconnect(reason: DisconnectReason) {
+        // The inherited handler runs before the event is emitted to JavaScript.
+        super.onDisconnect(reason)
+        val reactContext = (this.target as ReactApplicationContext)
+        val event = HashBuilder.resolveEventName(ReactNativeConstants.DISCONNECT, reactContext)
+        reactContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter::class.java).emit(
+            event,
+            WritableNativeMap().apply { putString("reason", ReaderMappers.reasonName(reason)) }
+        )
+    }
+
+    override fun onRecordingError(e: Throwable) {
+        val controller = this.target as ManagedResource
+        controller.close()
+    }
+
+    fun addContribution(callback: Any?) {
+        Preconditions.checkNotNull(callback, "Set contributions cannot be null")
+        (target as ArrayList<Any?>).add(callback)
+    }
+
+    override fun onNavigationItemSelected(
+        item: rm7,
+        itemPressed: MenuItem,
+    ): Boolean = false
+
+    /**
+     * A null input is passed on with its flags unchanged. Status 2 throws into the outer catch,
+     * which reports the failure. The consumer's onFailure runs only when the flags mark the last
+     * result.
+     */
+    override fun produceResult(
+        previousResult: CloseableImageWrapper?,
+        previousStatusFlags: Int,
+    ) {
+        val producerContextImpl = this.target as ResizeConsumer
+        val consumerImpl = producerContextImpl.consumer
+        var statusFlags = previousStatusFlags
+        var extras: ImmutableMap<*, *>? = null
+        val image = previousResult
+        if (image == null) {
+            consumerImpl.onNewResult(statusFlags, null)
+            return
+        }
+        image.ensureMetadata()
+        val transcoder = producerContextImpl.transcoderFactory.createImageTranscoder(
+            image.imageFormat,
+            producerContextImpl.resizingEnabled
+        )
+        val producerListenerImpl = producerContextImpl.producerContext
+        val producerListener2 = producerListenerImpl.listener
+        producerListener2.onProducerStart(producerListenerImpl, "ResizeAndRotateProducer")
+        val imageRequest = producerListenerImpl.imageRequest
+        val imageOriginString =
+            producerContextImpl.poolFactory.byteBufferPool.value as BytePool
+        val photoDiskCacheFactoryImpl =
+            PooledOutputStream(imageOriginString, imageOriginString.sizes[0])
+        try {
+            image.ensureMetadata()
+            val transcodeImageDiskCacheBuilder = transcoder.transcode(
+                image,
+                photoDiskCacheFactoryImpl,
+                imageRequest.rotationOptions,
+                imageRequest.resizeOptions,
+                image.orientation
+            )
+            val transcodeStatus = transcodeImageDiskCacheBuilder.status
+            if (transcodeStatus == 2)
+                throw RuntimeException("Error while transcoding the image")
+
+            extras = producerContextImpl.buildExtraMap(
+                image,
+                imageRequest.resizeOptions,
+                transcodeImageDiskCacheBuilder,
+                transcoder.getIdentifier()
+            )
+            val imageCloseableReference = az2.u0(photoDiskCacheFactoryImpl.toByteBuffer())
+            try {
+                val closeableImage =
+                    CloseableImageWrapper(imageCloseableReference)
+                closeableImage.imageFormat = ImageFormats.OUTPUT
+                try {
+                    closeableImage.parseMetadata()
+                    producerListener2.onProducerSuccess(
+                        producerListenerImpl,
+                        "ResizeAndRotateProducer",
+                        extras
+                    )
+                    // Any status other than 1 adds flag 0x10 to the result passed on.
+                    if (transcodeStatus != 1) {
+                        statusFlags = statusFlags or 0x10
+                    }
+                    consumerImpl.onNewResult(statusFlags, closeableImage)
+                } finally {
+                    // The wrapper is closed as soon as onNewResult returns.
+                    closeableImage.close()
+                }
+            } catch (t: Throwable) {
+                // On any throw the reference goes to az2.E before rethrowing. Only the success
+                // path reaches the plain close below.
+                az2.E(imageCloseableReference)
+                throw t
+            }
+            imageCloseableReference.close()
+        } catch (e: Exception) {
+            producerListener2.onProducerFailure(
+                producerListenerImpl,
+                "ResizeAndRotateProducer",
+                e,
+                extras
+            )
+            if (CacheResult.isLast(statusFlags)) {
+                consumerImpl.onFailure(e)
+            }
+        } finally {
+            // The pooled output stream is closed on every path, including failure.
+            photoDiskCacheFactoryImpl.close()
+        }
+    }
+
+    override fun attachCompleter(completer: androidx.concurrent.futures.b<Any?>): Any {
+        val residential = (target as CaptureResultWrapper)
+        // A completer can be set once. A second call fails the check.
+        RenderActions.check("The result can only set once!", residential.completer == null)
+        residential.completer = completer
+        return "ListFuture[$this]"
+    }
+
+    /**
+     * Empty gives emptySet, one gives a singleton, and more are copied into a HashSet, so [a, a,
+     * b] becomes {a, b}. The result is never modifiable.
+     */
+    fun getContributions(): Set<Any?> {
+        val instance = (target as ArrayList<Any?>)
+        return when {
+            instance.isEmpty() -> Collections.emptySet()
+            instance.size == 1 -> java.util.Collections.singleton(instance[0])
+            else -> java.util.Collections.unmodifiableSet(HashSet(instance))
+        }
+    }
+
+    /**
+     * Detach is reported only when the view, its holder and the adapter all exist. removeViewAt
+     * runs either way.
+     */
+    fun removeChildAt(index: Int) {
+        val recyclerView = (target as RecyclerView)
+        val view = recyclerView.getChildAt(index)
+        if (view != null) {
+            val childViewHolder = RecyclerView.J(view)
+            val adapter = recyclerView.m
+            if (adapter != null && childViewHolder != null) {
+                adapter.onViewDetachedFromWindow(childViewHolder)
+            }
+            view.clearAnimation()
+        }
+
+        recyclerView.removeViewAt(index)
+    }
+
+    fun removeCallback(listener: ListenerEntry) {
+        // Retained listeners are never removed here. The list is locked so concurrent edits don't
+        // collide.
+        if (!listener.retained) {
+            val model = target as ListenerRegistry
+            synchronized(model.listeners) { model.listeners.remove(listener) }
+        }
+    }
+
+    /**
+     * Only the first completion is kept. notifyAll and dispatch run while the lock is held, and
+     * later calls only log outside it.
+     */
+    fun setException(exception: Exception) {
+        val instance = target as Task3
+        synchronized(instance.lock) {
+            if (!instance.completed) {
+                instance.completed = true
+                instance.error = exception
+                (instance.lock as Object).notifyAll()
+                instance.dispatchCompletion()
+                return
+            }
+        }
+        Logger6.error("Cannot set the error on a completed task.")
+    }
+
+    override fun saveFromResponse(
+        url: HttpUrl,
+        cookies: List<jh2>,
+    ) {
+        // Each cookie is serialized with a(true) into one Set-Cookie list for the handler.
+        val headers = mapOf("Set-Cookie" to cookies.map { it.a(true) })
+        try {
+            val handler = target as CookieHandler
+            handler.put(url.toUri(), headers)
+        } catch (e: IOException) {
+            // resolve("/...") drops path and query, so the log shows only scheme and host.
+            val message = "Saving cookies failed for ${url.resolve("/...")!!}"
+            PlatformBase.current.log(5, message, e)
+        }
+    }
+
+    override fun loadForRequest(url: HttpUrl): List<jh2> {
+        val cookieHandler = target as CookieHandler
+        // lateinit is read only after a successful get, because the catch returns.
+        lateinit var headers: Map<String, List<String>>
+        try {
+            headers = cookieHandler.get(url.toUri(), emptyMap<String, List<String>>())
+        } catch (e: IOException) {
+            val message = "Loading cookies failed for ${url.resolve("/...")!!}"
+            PlatformBase.current.log(5, message, e)
+            return emptyList()
+        }
+
+        // The list is created lazily, so no matching header yields the shared empty list.
+        var cookies: MutableList<jh2>? = null
+        for ((key, value) in headers) {
+            // Only Cookie and Cookie2 keys count, matched without regard to case.
+            if (!"Cookie".equals(key, ignoreCase = true) && !"Cookie2".equals(key, ignoreCase = true)) {
+                continue
+            }
+
+            if (value.isEmpty()) {
+                continue
+            }
+
+            for (header in value) {
+                if (cookies == null) {
+                    cookies = ArrayList()
+                }
+                parseCookies(url, header, cookies!!)
+            }
+        }
+
+        return cookies?.let { Collections.unmodifiableList(it) } ?: emptyList()
+    }
+
+    /**
+     * Splits on ';' or ',' into name=value pairs. For "a=1; $Path=/; b" it adds a="1" and b="",
+     * and skips $Path. A name starting with '$' is never stored.
+     */
+    private fun parseCookies(
+        url: HttpUrl,
+        header: String,
+        cookies: MutableList<jh2>,
+    ) {
+        val headerLength = header.length
+        var pos = 0
+
+        while (pos < headerLength) {
+            val pairEnd = TextScan.indexOfAny(header, pos, headerLength, ";,")
+            val equalsSignIndex = TextScan.indexOfChar(header, pos, pairEnd, '=')
+
+            val updatedPos = pos
+            val pairStart = TextScan.skipLeadingSpace(updatedPos, equalsSignIndex, header)
+            val pairEndUnwrapped = TextScan.skipTrailingSpace(pairStart, equalsSignIndex, header)
+            val name = header.substring(pairStart, pairEndUnwrapped)
+
+            if (name.startsWith("$")) {
+                pos = pairEnd + 1
+                continue
+            }
+
+            var value = if (equalsSignIndex < pairEnd) {
+                val valueStart = TextScan.skipLeadingSpace(equalsSignIndex + 1, pairEnd, header)
+                val valueEnd = TextScan.skipTrailingSpace(valueStart, pairEnd, header)
+                header.substring(valueStart, valueEnd)
+            } else {
+                ""
+            }
+
+            // Strip double quotes for quoted values.
+            if (value.startsWith("\"") && value.endsWith("\"") && value.length >= 2) {
+                value = Substrings.removeEnds(1, 1, value)
+            }
+
+            // A failed trim or host check returns at once, dropping the rest of the header but
+            // keeping cookies already added.
+            if (name.trim() != name) {
+                Preconditions2.fail("name is not trimmed")
+                return
+            }
+
+            if (value.trim() != value) {
+                Preconditions2.fail("value is not trimmed")
+                return
+            }
+
+            val domain = url.host
+            val domainUnwrapped = HostNames.canonicalize(domain) ?: run {
+                Preconditions2.fail("unexpected domain: $domain")
+                return
+            }
+
+            cookies += jh2(name, value, 253402300799999L, domainUnwrapped, "/", false, false, false, false, null)
+
+            pos = pairEnd + 1
+        }
+    }
+
+    companion object {
+        @JvmField
+        var reflectedMethod: Method? = null
+    }
+}

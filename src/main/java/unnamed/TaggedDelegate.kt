@@ -1,0 +1,858 @@
+package unnamed
+
+import android.database.sqlite.SQLiteDatabase
+import android.graphics.Paint
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.MenuItem
+
+import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.platform.AndroidComposeView
+import androidx.lifecycle.Lifecycle
+
+import com.facebook.react.bridge.Arguments
+import com.facebook.react.bridge.Promise
+import com.facebook.react.bridge.WritableMap
+import com.facebook.react.runtime.ReactInstance
+import com.facebook.react.uimanager.ComponentNameResolver
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.squareup.cdx.analytics.CdxEventDetails
+import com.squareup.cdx.analytics.ScanStartFailure
+import com.squareup.cdx.analytics.ScanStartFailureDetails
+import com.squareup.cdx.analytics.events.ConnectionEventValue
+import com.squareup.owners.Team
+import com.squareup.qrpushpayments.QrPushPaymentsDependency
+import com.stripe.android.ApiResultCallback
+import com.stripe.android.core.model.StripeModel
+import com.stripe.android.model.Token
+import com.stripe.stripeterminal.external.callable.InternetReaderListener
+import com.stripe.stripeterminal.external.callable.ReaderDisconnectListener
+import com.stripe.stripeterminal.external.models.DisconnectReason
+
+import java.io.IOException
+import java.util.ArrayList
+import java.util.Collections
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.protobuf.ProtoIntegerType
+import kotlinx.serialization.protobuf.internal.ProtoWireType
+
+/**
+ * One object serves many callback interfaces. kind records which constructor built it, and
+ * delegate holds what that constructor stored. Each method casts delegate to the type it expects,
+ * so calling a method meant for another kind throws ClassCastException.
+ */
+class TaggedDelegate :
+    ConnectionFinder, IndexLookup, InternetReaderListener, ReaderDisconnectListener, ComponentNameResolver,
+    ContentFactoryProvider, DatabaseWork, ReleaseCallback, ApiResultCallback<StripeModel>, ByteSequence,
+    MenuCallback, EventTransformer, SpecProvider, LibraryLoadCallback {
+
+    /**
+     * Fixed per constructor. Only onReleaseError and onSuccess branch on it.
+     */
+    @JvmField
+    val kind: Byte
+
+    /**
+     * Mutable because parsePathData swaps in a larger float buffer.
+     */
+    @JvmField
+    var delegate: Any? = null
+
+    constructor(kind: Byte, flag: Boolean) {
+        this.kind = kind
+    }
+
+    /**
+     * Every key must be non-null. The key count must equal params.keyCount, and each key must be
+     * params.keyLength bytes.
+     */
+    constructor(params: PublicKeyParams?, publicKeys: Array<ByteArray?>) {
+        kind = 28
+        if (params == null) {
+            NullChecks.failNull("params == null")
+        }
+        for (index in publicKeys.indices) {
+            if (publicKeys[index] == null) {
+                NullChecks.failNull("publicKey byte array == null")
+            }
+        }
+        // Null entries are rejected first so the length checks below can dereference every key.
+        if (publicKeys.size != params.keyCount) {
+            ArgumentChecks.fail("wrong publicKey size")
+        }
+        for (index in publicKeys.indices) {
+            if (publicKeys[index]!!.size != params.keyLength) {
+                ArgumentChecks.fail("wrong publicKey format")
+            }
+        }
+        delegate = ByteArrayUtils.cloneAll(publicKeys)
+    }
+
+    /**
+     * Kind 18 backs addItem and addSpread, which cast delegate to ArrayList.
+     */
+    constructor(capacity: Int) {
+        kind = 18
+        delegate = ArrayList<Any?>(capacity)
+    }
+
+    constructor(owner: QrPaymentOwner, options: QrPaymentOptions, dependency: QrPushPaymentsDependency) {
+        kind = 9
+        delegate = owner
+    }
+
+    constructor(owner: NamedListOwner, names: List<*>) {
+        kind = 14
+        delegate = names
+        val name = NamedListOwner.NAME
+        ConcurrentHashMap<Any, Any>(3, 1.0f, 2)
+    }
+
+    constructor(holder: LifecycleHolder) {
+        kind = 27
+        val registry: androidx.lifecycle.t = holder.owner.lifecycleRegistry
+        delegate = registry
+    }
+
+    constructor(owner: LookupOwner, lookup: IndexLookup) {
+        kind = 1
+        delegate = lookup
+    }
+
+    /**
+     * Kind 4 holds a LongKeyMap and 16 a StateHolder. Any other kind holds a ManagedValuesStore
+     * that is entered immediately.
+     */
+    constructor(kind: Byte) {
+        this.kind = kind
+        when (kind.toInt()) {
+            4 -> delegate = LongKeyMap(null)
+            16 -> {
+                val holder = StateHolder()
+                delegate = holder
+            }
+            else -> {
+                val store = ManagedValuesStore(2.toByte())
+                delegate = store
+                // A disposed store is left unentered, and a store already entered is reported as a
+                // state failure.
+                if (!store.disposed) {
+                    if (store.entered) {
+                        StateChecks.failState("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
+                    }
+                    store.enter()
+                    store.entered = true
+                }
+            }
+        }
+    }
+
+    constructor(kind: Byte, delegate: Any?) {
+        this.kind = kind
+        this.delegate = delegate
+    }
+
+    constructor(dampingRatio: Float, stiffness: Float) {
+        kind = 26
+        delegate = SpringFloatSpec(dampingRatio, stiffness, 0.01f)
+    }
+
+    /**
+     * Null gives empty values with capacity 16. Otherwise values start with a copy of initial.
+     */
+    constructor(initial: LongArray?) {
+        kind = 17
+        val values: LongValues
+        if (initial != null) {
+            val elements = initial.copyOf(initial.size)
+            values = MutableLongValues(elements.size)
+            val start = values.count
+            if (start < 0) {
+                IndexChecks.failIndex("")
+            }
+            if (elements.size != 0) {
+                val required = elements.size + start
+                var content = values.content
+                if (content.size < required) {
+                    // Grows to the larger of the needed size and 1.5 times the current size. For
+                    // example, 16 slots needing 20 grow to 24.
+                    content = content.copyOf(Math.max(required, content.size * 3 / 2))
+                    values.content = content
+                }
+                val currentCount = values.count
+                if (start != currentCount) {
+                    // Move the existing tail out of the way before inserting.
+                    content.copyInto(content, elements.size + start, start, currentCount)
+                }
+                elements.copyInto(content, start, 0, elements.size)
+                values.count += elements.size
+            }
+        } else {
+            values = MutableLongValues(16)
+        }
+        delegate = values
+    }
+
+    override fun onDisconnect(reason: DisconnectReason) {
+        (delegate as CallbackRelay).onDisconnect(reason)
+    }
+
+    /**
+     * Only Token results are expected. The promise receives a map whose tokenId is the token's id.
+     */
+    override fun onSuccess(model: StripeModel) {
+        val token = model as Token
+        val tokenId = token.id
+        val map: WritableMap = Arguments.createMap().apply {
+            putString("tokenId", tokenId)
+        }
+        (delegate as Promise).resolve(map)
+    }
+
+    /**
+     * Errors resolve the promise with an error result instead of rejecting it.
+     */
+    override fun onError(e: Exception) {
+        (delegate as Promise).resolve(PromiseResults.error("Failed", e))
+    }
+
+    /**
+     * Tries plans until one yields a connection, none are left, or the call is canceled. The first
+     * IOException is kept and later ones are attached to it as suppressed.
+     */
+    override fun findConnection(): PooledConnection? {
+        val planner = delegate as ConnectionPlanner
+        var firstFailure: IOException? = null
+        while (!planner.call.canceled) {
+            try {
+                val plan = planner.plan()
+                if (!plan.isReady) {
+                    var result = plan.connectFirstPhase()
+                    // The second phase runs only when the first phase neither failed nor produced
+                    // a follow-up plan.
+                    if (result.nextPlan == null && result.failure == null) {
+                        result = plan.connectSecondPhase()
+                    }
+                    val nextPlan = result.nextPlan
+                    val failure = result.failure
+                    if (failure != null) {
+                        throw failure
+                    }
+                    if (nextPlan != null) {
+                        // A follow-up plan is put at the front of deferredPlans and the loop tries
+                        // again.
+                        planner.deferredPlans.addFirst(nextPlan)
+                        continue
+                    }
+                }
+                return plan.toConnection()
+            } catch (e: IOException) {
+                var first = firstFailure
+                if (first == null) {
+                    first = e
+                    firstFailure = e
+                } else {
+                    ThrowableUtils.addSuppressed(first, e)
+                }
+                // With no plan left, the first failure is thrown, carrying the later ones.
+                if (!planner.hasNext(null)) {
+                    throw first
+                }
+            }
+        }
+        // Reached only once the call is canceled.
+        Failures.ioFailure("Canceled")
+        return null
+    }
+
+    override fun byteAt(i: Int): Byte {
+        return (delegate as ByteArray)[i]
+    }
+
+    override fun getComponentNames(): Array<String> {
+        val names = (delegate as ReactInstance).d.x()
+        // An empty name list is logged and returned as an empty array instead of failing.
+        if (names.isEmpty()) {
+            ReactInstance.h
+            ReactLog.warn("ReactInstance", "No ViewManager names found")
+            return arrayOf()
+        }
+        return names.toTypedArray()
+    }
+
+    override fun onMenuModeChanged(menu: MenuModel) {
+        val toolbar = delegate as Toolbar
+        val presenter: androidx.appcompat.widget.c? = toolbar.a.t
+        // Menu providers prepare the menu only when there is no presenter or its m() returns
+        // false. The toolbar's callback is notified in every case.
+        if (presenter == null || !presenter.m()) {
+            @Suppress("UNCHECKED_CAST")
+            for (provider in toolbar.G.b as CopyOnWriteArrayList<MenuProviderEntry>) {
+                (provider as MenuProviderAdapter).target.prepareMenu(menu)
+            }
+        }
+        val callback = toolbar.O
+        if (callback != null) {
+            callback.onMenuModeChanged(menu)
+        }
+    }
+
+    override fun transform(o1: Any?): Any? {
+        val event = o1 as TrackedEvent
+        val attributes = event.attributes
+        // Events without attributes pass through untagged.
+        if (attributes != null) {
+            attributes.tags.put("screen-owner", (delegate as ScreenInfo).owner)
+        }
+        return event
+    }
+
+    fun writeInt(qt: ProtoByteBuffer, i: Int, type: ProtoIntegerType) {
+        when (type) {
+            ProtoIntegerType.SIGNED -> {
+                // ZigZag maps small magnitudes to small codes: 0→0, -1→1, 1→2, -2→3.
+                val zigZag = (i shl 1) xor (i shr 31)
+                qt.ensureCapacity(5)
+                // Codes below 128 fit in one byte and are written directly.
+                if ((zigZag and 0x7f.inv()) == 0) {
+                    qt.bytes[qt.position++] = zigZag.toByte()
+                    return
+                }
+                val wide = zigZag.toLong()
+                qt.writeVarint(ProtoByteBuffer.VARINT_LENGTHS[wide.countLeadingZeroBits()], wide)
+            }
+            // Bytes are reversed before writing because fixed32 fields are little-endian on the
+            // wire.
+            ProtoIntegerType.FIXED ->
+                (delegate as ProtoByteBuffer).writeFixed32(Integer.reverseBytes(i))
+            ProtoIntegerType.DEFAULT -> {
+                // Negative ints are sign-extended to 64 bits before encoding, as protobuf does for
+                // int32.
+                val wide = i.toLong()
+                val length = ProtoByteBuffer.VARINT_LENGTHS[wide.countLeadingZeroBits()]
+                qt.ensureCapacity(length + 1)
+                qt.writeVarint(length, wide)
+            }
+        }
+    }
+
+    /**
+     * Writes the field key (tag plus wire type) before the value. FIXED uses the 32-bit wire type,
+     * and every other type uses varint.
+     */
+    fun writeTaggedInt(value: Int, tag: Int, type: ProtoIntegerType) {
+        val qt = delegate as ProtoByteBuffer
+        val wire = when (type) {
+            ProtoIntegerType.FIXED -> ProtoWireType.i32
+            else -> ProtoWireType.VARINT
+        }
+        writeVarint32(this, qt, wire.wireIntWithTag(tag))
+        writeInt(qt, value, type)
+    }
+
+    fun writeLong(qt: ProtoByteBuffer, l: Long, type: ProtoIntegerType) {
+        when (type) {
+            ProtoIntegerType.SIGNED -> {
+                // 64-bit ZigZag: 0→0, -1→1, 1→2, -2→3.
+                val zigZag = (l shr 63) xor (l shl 1)
+                val length = ProtoByteBuffer.VARINT_LENGTHS[zigZag.countLeadingZeroBits()]
+                qt.ensureCapacity(length + 1)
+                qt.writeVarint(length, zigZag)
+            }
+            // Bytes are reversed because fixed64 fields are little-endian on the wire.
+            ProtoIntegerType.FIXED ->
+                (delegate as ProtoByteBuffer).writeFixed64(java.lang.Long.reverseBytes(l))
+            ProtoIntegerType.DEFAULT -> {
+                val length = ProtoByteBuffer.VARINT_LENGTHS[l.countLeadingZeroBits()]
+                qt.ensureCapacity(length + 1)
+                qt.writeVarint(length, l)
+            }
+        }
+    }
+
+    /**
+     * Writes the used part of other, bytes 0 until other.position, as a length-delimited body: a
+     * varint length, then the bytes.
+     */
+    fun writeBuffer(other: ProtoByteBuffer) {
+        val qt = delegate as ProtoByteBuffer
+        writeVarint32(this, qt, other.position)
+        val size = other.position
+        qt.ensureCapacity(size)
+        val srcBytes = other.bytes
+        val dstBytes = qt.bytes
+        srcBytes.copyInto(dstBytes, qt.position, 0, size)
+        qt.position += size
+    }
+
+    /**
+     * The length prefix is always written, so an empty array adds only the single byte for length
+     * 0.
+     */
+    fun writeBytes(src: ByteArray) {
+        val qt = delegate as ProtoByteBuffer
+        writeVarint32(this, qt, src.size)
+        val size = src.size
+        if (size != 0) {
+            qt.ensureCapacity(size)
+            src.copyInto(qt.bytes, qt.position, 0, size)
+            qt.position += size
+        }
+    }
+
+    override fun execute(): Any? {
+        val store = delegate as EventStore
+        // For example, now 10000 and maxAgeMs 3000 give a cutoff of 7000. A row stamped 6999 is
+        // deleted and one stamped 7000 is kept.
+        val cutoffTimeMs = store.clock.now() - store.config.maxAgeMs
+        val db: SQLiteDatabase = store.database()
+
+        // setTransactionSuccessful is reached only when delete returns, so endTransaction rolls
+        // back a failed delete. The result is the number of rows deleted.
+        db.beginTransaction()
+        return try {
+            db.delete("events", "timestamp_ms < ?", arrayOf(cutoffTimeMs.toString()))
+                .also { db.setTransactionSuccessful() }
+        } finally {
+            db.endTransaction()
+        }
+    }
+
+    override fun lookupIndex(o1: Any?): Int {
+        val entry = o1 as KeyedEntry
+        return (delegate as IndexLookup).lookupIndex(entry.key.unwrap())
+    }
+
+    override fun onReleaseError(e1: Throwable) {
+        // Only kind 10 reacts. For every other kind a release error is ignored.
+        when (kind.toInt()) {
+            10 -> Log2.write(
+                "Recorder",
+                String.format(
+                    "An error occurred while attempting to release audio source: 0x%x",
+                    (delegate as androidx.camera.video.internal.audio.d).hashCode(),
+                ),
+            )
+        }
+    }
+
+    override fun onSuccess(o1: Any?) {
+        // Kind 10 only logs, and every other kind runs its DeferredTask.
+        when (kind.toInt()) {
+            10 -> Log2.write(
+                "Recorder",
+                String.format(
+                    "Released audio source successfully: 0x%x",
+                    (delegate as androidx.camera.video.internal.audio.d).hashCode(),
+                ),
+            )
+            else -> (delegate as DeferredTask).run()
+        }
+    }
+
+    override fun size() = (delegate as ByteArray).size
+
+    override fun source(): ConnectionSource = delegate as ConnectionPlanner
+
+    override fun onMenuItemSelected(menu: MenuModel?, item: MenuItem?): Boolean {
+        return false
+    }
+
+    override fun createContentFactory(view: AbstractComposeView): () -> Unit {
+        val lifecycle = delegate as Lifecycle
+        return androidx.compose.ui.platform.r.a(view, lifecycle)
+    }
+
+    fun onLibraryLoadError(e: Throwable) {
+        SdkLog.write("Error loading library: libregister.so\n" + Log.getStackTraceString(e))
+        (delegate as RegisterLibraryLoader).errorReporter.report(e, Team.CONNECTED_DEVICES, "Error loading library: libregister.so")
+        val loader = delegate as RegisterLibraryLoader
+        // loaded is cleared before posting, so it is already false when the posted task runs on
+        // the main thread.
+        loader.loaded = false
+        // The same task type is posted with 1 after a load error and with 0 from postStart.
+        Handler(Looper.getMainLooper()).post(LibraryLoadTask(loader, 1.toByte()))
+    }
+
+    fun postStart() {
+        val loader = delegate as RegisterLibraryLoader
+        loader.loaded = true
+        Handler(Looper.getMainLooper()).post(LibraryLoadTask(loader, 0.toByte()))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun addItem(value: Any?) {
+        (delegate as ArrayList<Any?>).add(value)
+    }
+
+    /**
+     * Appends the elements of an array, collection, iterable or iterator. Null adds nothing, and
+     * any other type fails.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun addSpread(o1: Any?) {
+        val dest = delegate as ArrayList<Any?>
+
+        when (o1) {
+            null -> return
+            is Array<*> -> if (o1.isNotEmpty()) {
+                // Reserves room for the whole array once, before adding.
+                dest.ensureCapacity(dest.size + o1.size)
+                Collections.addAll(dest, *o1)
+            }
+            is Collection<*> -> {
+                // This branch must stay before Iterable because every Collection is also an
+                // Iterable.
+                dest.addAll(o1)
+            }
+            is Iterable<*> -> {
+                val iterator: Iterator<*> = o1.iterator()
+                while (iterator.hasNext()) {
+                    val e = iterator.next()
+                    dest.add(e)
+                }
+            }
+            is Iterator<*> -> {
+                // The iterator is drained and left exhausted.
+                while (o1.hasNext()) {
+                    val e = o1.next()
+                    dest.add(e)
+                }
+            }
+            else -> {
+                Failures.unsupported(o1.javaClass, "Don't know how to spread ")
+            }
+        }
+    }
+
+    override fun get(i: Int): FloatSpec = delegate as SpringFloatSpec
+
+    fun logScanStartFailed(scanRequested: ScanStartFailure) {
+        val logger = delegate as AnalyticsLogger
+        val value = ConnectionEventValue.SCAN_START_FAILED.value
+
+        val sourceVia = scanRequested.source
+        val readerModelShort = ScanStartFailureDetails(scanRequested.reason)
+        @Suppress("UNCHECKED_CAST")
+        Json.Default.encodeToString(
+            CdxEventDetails.serializer() as SerializationStrategy<ScanStartFailureDetails>,
+            readerModelShort,
+        )
+
+        logger.logEvent(
+            CdxConnectionEvent(value, sourceVia)
+        )
+    }
+
+    private fun ignoreError(e: Throwable) {}
+
+    /**
+     * Builds one change per pointer against the snapshots held in delegate, then updates those
+     * snapshots for the next batch.
+     */
+    fun producePointerChanges(input: PointerEventInput, view: AndroidComposeView): PointerChangeBatch {
+        val previous = delegate as LongKeyMap
+        val pointers = input.pointers as ArrayList<*>
+        val changes = LongKeyMap(pointers.size)
+        val size = pointers.size
+        for (i in 0 until size) {
+            val sample = pointers[i] as PointerSample
+            val id = sample.id
+            // A pointer with no snapshot is new. Its previous uptime and position equal the
+            // current ones, and it counts as not previously down.
+            val prior = previous.get(id) as PointerSnapshot?
+            val previousUptime = if (prior == null) sample.uptime else prior.uptime
+            val previousDown = if (prior == null) false else prior.down
+            val previousPosition = if (prior == null) sample.position else view.E(prior.screenPosition)
+            val pointerId = sample.id
+            changes.put(
+                pointerId,
+                PointerChangeData(
+                    pointerId,
+                    sample.uptime,
+                    sample.position,
+                    sample.down,
+                    sample.pressure,
+                    previousUptime,
+                    previousPosition,
+                    previousDown,
+                    sample.type,
+                    sample.historical,
+                    sample.scrollDelta,
+                    sample.originalPosition,
+                ),
+            )
+            val down = sample.down
+            // Snapshots live only while a pointer is down. Release drops the snapshot, so the next
+            // press starts as a new pointer.
+            if (down) {
+                previous.put(id, PointerSnapshot(sample.uptime, sample.screenPosition, down))
+            } else {
+                previous.remove(id)
+            }
+        }
+        return PointerChangeBatch(changes, input)
+    }
+
+    companion object {
+        /**
+         * Writes a DEFAULT varint with no tag. It is used for field keys and length prefixes.
+         */
+        @JvmStatic
+        fun writeVarint32(ut: TaggedDelegate, qt: ProtoByteBuffer, value: Int) =
+            ut.writeInt(qt, value, ProtoIntegerType.DEFAULT)
+
+        /**
+         * Parses path data into path nodes and returns null on an unknown command letter.
+         * ut.delegate must hold a FloatArray used as the argument buffer, and it may be replaced
+         * by a larger one.
+         */
+        @JvmStatic
+        fun parsePathData(ut: TaggedDelegate, pathData: String): ArrayList<Any>? {
+            val nodeList = ArrayList<Any>()
+            var end = pathData.length
+            var start = 0
+            // Characters at or below space count as whitespace and are trimmed from both ends
+            // before parsing.
+            while (start < end && pathData[start] <= ' ') {
+                start++
+            }
+            while (end > start && pathData[end - 1] <= ' ') {
+                end--
+            }
+            var count = 0
+            while (start < end) {
+                var next: Int
+                var command: Char
+                // Skips to the next command letter. If none appears before end, command becomes
+                // NUL and the rest of the string is dropped.
+                do {
+                    next = start + 1
+                    command = pathData[start]
+                    val lower = command.code or 0x20
+                    // 'e' belongs to a number's exponent, not to a command.
+                    if ((lower - 'z'.code) * (lower - 'a'.code) <= 0 && lower != 'e'.code) {
+                        break
+                    }
+                    if (next >= end) {
+                        command = '\u0000'
+                        break
+                    }
+                    start = next
+                } while (true)
+                if (command != '\u0000') {
+                    val lower = command.code or 0x20
+                    // Close commands take no arguments, so no numbers are read for them.
+                    if (lower != 'z'.code) {
+                        while (next < end && pathData[next] <= ' ') {
+                            next++
+                        }
+                        // Arc flags (arguments 3 and 4) are single characters and may be written without separators.
+                        val isArc = lower == 'a'.code
+                        count = 0
+                        do {
+                            val packed = if (isArc && 3 <= count && count < 5) {
+                                PathFloatParser.parse(next, Math.min(next + 1, end), pathData)
+                            } else {
+                                PathFloatParser.parse(next, end, pathData)
+                            }
+                            // High half: index after the number; low half: the float's bits.
+                            next = (packed ushr 32).toInt()
+                            val value = Float.fromBits((packed and 0xffffffffL).toInt())
+                            // NaN means no number could be read at next, which also ends the
+                            // argument loop.
+                            if (!value.isNaN()) {
+                                val buffer = ut.delegate as FloatArray
+                                val nextCount = count + 1
+                                buffer[count] = value
+                                // The buffer is doubled as soon as it is full, before the next
+                                // write. For example, 8 slots become 16 after the 8th value.
+                                if (nextCount >= buffer.size) {
+                                    val grown = FloatArray(nextCount * 2)
+                                    ut.delegate = grown
+                                    System.arraycopy(buffer, 0, grown, 0, buffer.size)
+                                }
+                                count = nextCount
+                            }
+                            while (next < end && (pathData[next] <= ' ' || pathData[next] == ',')) {
+                                next++
+                            }
+                        } while (next < end && !value.isNaN())
+                    }
+                    val args = ut.delegate as FloatArray
+                    // First index of the extra coordinate pairs that follow a move.
+                    var index = 2
+                    // Each case uses only whole argument groups and ignores a trailing partial
+                    // group. For example, five numbers after 'L' give two lines.
+                    when (command) {
+                        'A' -> {
+                            val last = count - 7
+                            for (j in 0..last step 7) {
+                                nodeList.add(
+                                    ArcToSegment(
+                                        args[j], args[j + 1], args[j + 2],
+                                        java.lang.Float.compare(args[j + 3], 0.0f) != 0,
+                                        java.lang.Float.compare(args[j + 4], 0.0f) != 0,
+                                        args[j + 5], args[j + 6],
+                                    ),
+                                )
+                            }
+                        }
+                        'C' -> {
+                            val last = count - 6
+                            for (j in 0..last step 6) {
+                                nodeList.add(CurveTo(args[j], args[j + 1], args[j + 2], args[j + 3], args[j + 4], args[j + 5]))
+                            }
+                        }
+                        'H' -> {
+                            val last = count - 1
+                            for (j in 0..last) {
+                                nodeList.add(HorizontalToPosition(args[j]))
+                            }
+                        }
+                        'L' -> {
+                            val last = count - 2
+                            for (j in 0..last step 2) {
+                                nodeList.add(LineTo(args[j], args[j + 1]))
+                            }
+                        }
+                        'M' -> {
+                            val last = count - 2
+                            if (last >= 0) {
+                                // Pairs after the first move pair become implicit line-tos, as in
+                                // SVG.
+                                nodeList.add(MoveTo(args[0], args[1]))
+                                while (index <= last) {
+                                    nodeList.add(LineTo(args[index], args[index + 1]))
+                                    index += 2
+                                }
+                            }
+                        }
+                        'Q' -> {
+                            val last = count - 4
+                            for (j in 0..last step 4) {
+                                nodeList.add(QuadTo(args[j], args[j + 1], args[j + 2], args[j + 3]))
+                            }
+                        }
+                        'S' -> {
+                            val last = count - 4
+                            for (j in 0..last step 4) {
+                                nodeList.add(ReflectiveCurveTo(args[j], args[j + 1], args[j + 2], args[j + 3]))
+                            }
+                        }
+                        'T' -> {
+                            val last = count - 2
+                            for (j in 0..last step 2) {
+                                nodeList.add(QuadraticPoint(args[j], args[j + 1]))
+                            }
+                        }
+                        'V' -> {
+                            val last = count - 1
+                            for (j in 0..last) {
+                                nodeList.add(VerticalTo(args[j]))
+                            }
+                        }
+                        'Z', 'z' -> {
+                            nodeList.add(PathCommand.CLOSE)
+                        }
+                        'a' -> {
+                            val last = count - 7
+                            for (j in 0..last step 7) {
+                                nodeList.add(
+                                    RelativeArcTo(
+                                        args[j], args[j + 1], args[j + 2],
+                                        java.lang.Float.compare(args[j + 3], 0.0f) != 0,
+                                        java.lang.Float.compare(args[j + 4], 0.0f) != 0,
+                                        args[j + 5], args[j + 6],
+                                    ),
+                                )
+                            }
+                        }
+                        'c' -> {
+                            val last = count - 6
+                            for (j in 0..last step 6) {
+                                nodeList.add(RelativeCurveTo(args[j], args[j + 1], args[j + 2], args[j + 3], args[j + 4], args[j + 5]))
+                            }
+                        }
+                        'h' -> {
+                            val last = count - 1
+                            for (j in 0..last) {
+                                nodeList.add(RelativeHorizontalTo(args[j]))
+                            }
+                        }
+                        'l' -> {
+                            val last = count - 2
+                            for (j in 0..last step 2) {
+                                nodeList.add(RelativeLineTo(args[j], args[j + 1]))
+                            }
+                        }
+                        'm' -> {
+                            val last = count - 2
+                            if (last >= 0) {
+                                nodeList.add(RelativeMoveTo(args[0], args[1]))
+                                while (index <= last) {
+                                    nodeList.add(RelativeLineTo(args[index], args[index + 1]))
+                                    index += 2
+                                }
+                            }
+                        }
+                        'q' -> {
+                            val last = count - 4
+                            for (j in 0..last step 4) {
+                                nodeList.add(RelativeQuadTo(args[j], args[j + 1], args[j + 2], args[j + 3]))
+                            }
+                        }
+                        's' -> {
+                            val last = count - 4
+                            for (j in 0..last step 4) {
+                                nodeList.add(RelativeReflectiveCurveTo(args[j], args[j + 1], args[j + 2], args[j + 3]))
+                            }
+                        }
+                        't' -> {
+                            val last = count - 2
+                            for (j in 0..last step 2) {
+                                nodeList.add(RelativeQuadraticPoint(args[j], args[j + 1]))
+                            }
+                        }
+                        'v' -> {
+                            val last = count - 1
+                            for (j in 0..last) {
+                                nodeList.add(RelativeVerticalTo(args[j]))
+                            }
+                        }
+                        else -> {
+                            // One unknown letter rejects the whole path.
+                            ArgumentChecks.fail(StringConcat.concat("Unknown command for: ", command))
+                            return null
+                        }
+                    }
+                    // Scanning resumes at the first character not consumed as an argument.
+                    start = next
+                } else {
+                    start = next
+                }
+            }
+            return nodeList
+        }
+    }
+
+    /**
+     * Relative sizes are returned unchanged. Any other size is wrapped with an offset of minus
+     * drawable.h().
+     */
+    fun wrapShapeEdge(sj: CornerSizing): CornerSizing {
+        if (sj is RelativeCornerSizing) {
+            return sj
+        }
+        val drawable = delegate as MaterialShapeDrawable
+        val clearPaint: Paint = MaterialShapeDrawable.F
+        val offset = -drawable.h()
+        return OffsetCornerSizing(offset, sj)
+    }
+}

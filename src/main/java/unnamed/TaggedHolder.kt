@@ -1,0 +1,842 @@
+package unnamed
+
+import android.hardware.camera2.CameraCharacteristics
+import android.util.Size
+import android.util.SparseArray
+import android.view.autofill.AutofillManager
+
+import androidx.compose.ui.platform.AndroidComposeView
+import androidx.work.impl.WorkDatabase_Impl
+
+import com.facebook.react.uimanager.ViewManager
+import com.facebook.react.util.RCTLog
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+
+import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.Executor
+import java.util.concurrent.ScheduledThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+
+import kotlin.jvm.internal.Intrinsics
+
+/**
+ * Multi-purpose holder: [kind] selects which role the four slots play.
+ */
+class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, EventMapper, UploadScheduler,
+    StateProvider, ComponentHolder {
+
+    @JvmField
+    var kind: Byte = 0
+
+    @JvmField
+    var first: Any? = null
+
+    @JvmField
+    var second: Any? = null
+
+    @JvmField
+    var third: Any? = null
+
+    @JvmField
+    var fourth: Any? = null
+
+    constructor(source: PayloadSource?) {
+        kind = 23
+        second = null
+        third = null
+        fourth = null
+        first = source
+    }
+
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Byte) {
+        this.kind = kind
+        this.first = first
+        this.second = second
+        this.third = third
+        this.fourth = fourth
+    }
+
+    constructor(plugins: HashSet<*>, config: PluginConfig, logger: PluginLogger?) {
+        kind = 14
+        first = config
+        second = logger
+        val switches = config.switches
+        val ndkPlugin = loadPlugin("shadow.com.bugsnag.android.NdkPlugin", switches.ndkEnabled)
+        fourth = ndkPlugin
+        val anrPlugin = loadPlugin("shadow.com.bugsnag.android.AnrPlugin", switches.anrEnabled)
+        val reactNativePlugin =
+            loadPlugin("shadow.com.bugsnag.android.BugsnagReactNativePlugin", switches.reactNativeEnabled)
+        val set: MutableSet<Any?> = LinkedHashSet()
+        set.addAll(plugins)
+        if (ndkPlugin != null) {
+            set.add(ndkPlugin)
+        }
+        if (anrPlugin != null) {
+            set.add(anrPlugin)
+        }
+        if (reactNativePlugin != null) {
+            set.add(reactNativePlugin)
+        }
+        third = set.toSet()
+    }
+
+    constructor(tag: Byte) {
+        kind = tag
+        when (tag.toInt()) {
+            20 -> {
+                first = SparseIndex(0)
+                second = SparseArray<Any>()
+                third = LinkedIndex(null)
+                fourth = SparseIndex(0)
+            }
+            22 -> {
+                first = CopyOnWriteArrayList<Any>()
+                second = CopyOnWriteArrayList<Any>()
+                third = CopyOnWriteArrayList<Any>()
+                fourth = CopyOnWriteArrayList<Any>()
+            }
+            else -> {
+            }
+        }
+    }
+
+    constructor(serializer: EventSerializer?, source: String, providers: EventProviders?) {
+        kind = 9
+        first = serializer
+        second = source
+        third = providers
+        fourth = EventContext(providers)
+    }
+
+    constructor(
+        batchLimit: Int,
+        reader: BatchReader,
+        uploader: BatchUploader?,
+        logger: UploadLogger,
+        networkInfo: NetworkInfoProvider,
+        systemInfo: SystemInfoProvider?,
+        configuration: UploadConfiguration,
+        contextProvider: UploadContextProvider?,
+        featureName: String,
+        executor: ScheduledThreadPoolExecutor?,
+    ) {
+        kind = 7
+        first = featureName
+        second = executor
+        third = logger
+        fourth = UploadRunnable(
+            batchLimit,
+            reader,
+            uploader,
+            logger,
+            networkInfo,
+            systemInfo,
+            configuration,
+            contextProvider,
+            featureName,
+            executor,
+        )
+    }
+
+    constructor(storage: MemoStorage, module: ModuleRef) {
+        kind = 13
+        first = storage
+        second = module
+        third = storage.memoize(StorageFunction(this, 0))
+        fourth = storage.memoize(StorageFunction(this, 1))
+    }
+
+    constructor(database: WorkDatabase_Impl) {
+        kind = 0
+        first = database
+        second = RoomInsertAdapter(database, 4)
+        third = RoomStatement(database, 2)
+        fourth = RoomStatement(database, 3)
+    }
+
+    constructor(view: AndroidComposeView, autofillRegistry: AutofillRegistry?) {
+        kind = 1
+        first = view
+        second = autofillRegistry
+        val autofillManager = view.context.getSystemService(AutofillManager::class.java)
+        if (autofillManager == null) {
+            ComposeErrors.throwIllegalState("Autofill service could not be located.")
+            throw NullPointerException()
+        }
+        third = autofillManager
+        // 1 = IMPORTANT_FOR_AUTOFILL_YES
+        view.importantForAutofill = 1
+        val autofillId = view.autofillId ?: throw Errors.illegalState("Required value was null.")
+        fourth = autofillId
+    }
+
+    constructor(
+        environment: ReaderEnvironment,
+        collection: kotlin.collections.d?,
+        tracing: TracingConfig?,
+        dispatchers: ReaderDispatchers?,
+    ) {
+        kind = 5
+        first = environment
+        second = collection
+        third = tracing
+        fourth = dispatchers
+    }
+
+    constructor(sessionSource: SessionSource, accountSource: AccountSource, accountCache: AccountCache, userSource: UserSource) {
+        kind = 6
+        this.first = sessionSource
+        this.second = accountSource
+        this.third = accountCache
+        this.fourth = userSource
+    }
+
+    constructor(host: CacheHost?, cache: EvictableCache?) {
+        kind = 2
+        this.first = host
+        this.second = cache
+        this.fourth = LinkedHashSet<CacheKey>()
+        this.third = EvictionListener(3, this)
+    }
+
+    constructor(tag: Byte, value: Any?) {
+        kind = tag
+        first = value
+    }
+
+    constructor(visitor: DelegatingVisitor?, arrayValues: ArrayValues?, elements: ArrayList<*>?) {
+        kind = 4
+        this.second = visitor
+        this.third = arrayValues
+        this.fourth = elements
+        this.first = visitor
+    }
+
+    constructor(list: ArrayList<*>?) {
+        kind = 18
+        first = ArrayList<Any?>()
+        second = ListDefaults.DEFAULT
+        third = ArrayList<Any?>()
+        fourth = ArrayList<Any?>()
+    }
+
+    constructor(descriptor: kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.b) {
+        kind = 8
+        fourth = descriptor
+        // enum entries keyed by their resolved name
+        first = descriptor.e.enumEntryList.associateBy { entry ->
+            ProtoNames.nameOf(descriptor.l.b as NameTable, entry.name)
+        }
+        val classDescriptor =
+            fourth as kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.b
+        second = (classDescriptor.l.a as ReflectComponents).storage.lazyValue(
+            TaggedFunction(this, classDescriptor, 3),
+        )
+        val storage = ((fourth as kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.b)
+            .l.a as ReflectComponents).storage
+        val supplier = TaggedSupplier(7, this)
+        third = StorageLazyValue(storage, supplier)
+    }
+
+    constructor(arrayList: ArrayList<*>?, context: ReactAppContext?) {
+        kind = 16
+        this.first = arrayList
+        this.second = context
+        third = HashMap<String, ViewManager>()
+    }
+
+    constructor(startTime: Long, duration: Long, offset: Long) {
+        kind = 19
+        first = StateFactory.create(TimeValue(startTime))
+        second = StateFactory.create(DurationValue(duration))
+        third = StateFactory.create(DurationValue(offset))
+        fourth = StateFactory.create(DurationValue(duration))
+    }
+
+    constructor(task: TaskModel) : this(21, TaggedWrapper(27, task))
+
+    constructor(config: StillCaptureConfig, size: Size, characteristics: CameraCharacteristics, useProcessingReader: Boolean) {
+        kind = 10
+        ThreadChecks.checkMainThread()
+        first = config
+        val unpacker = config.retrieveOption(UnpackerKeys.OPTION_UNPACKER, null) as OptionUnpacker?
+        if (unpacker == null) {
+            val description = config.toString()
+            ConfigErrors.fail(
+                config.retrieveOption(TargetKeys.TARGET_NAME, description) as String,
+                "Implementation is missing option unpacker for ",
+            )
+            throw NullPointerException()
+        }
+        val builder = CaptureSettingsBuilder()
+        unpacker.unpack(config, builder)
+        second = builder.build()
+        val pipeline = CapturePipeline(3)
+        pipeline.currentRequest = null
+        pipeline.processingReader = null
+        third = pipeline
+        val defaultExecutor = BackgroundExecutors.io()
+        val executor = config.retrieveOption(ExecutorKeys.IO_EXECUTOR, defaultExecutor) as Executor?
+        val stage = ImageProcessingStage(executor!!, characteristics)
+        // 32 = RAW_SENSOR, 256 = JPEG, 4101 = JPEG_R
+        val formats = ArrayList<Int>()
+        if ((config.retrieveOption(FormatKeys.SIMULTANEOUS_CAPTURE, 0) as Int) != 0) {
+            formats.add(32)
+            formats.add(256)
+        } else {
+            val override = config.retrieveOption(StillCaptureConfig.INPUT_FORMAT, null) as Int?
+            val format: Int
+            if (override != null) {
+                format = override
+            } else {
+                val bufferFormat = config.retrieveOption(FormatKeys.BUFFER_FORMAT, null) as Int?
+                format = if (bufferFormat != null && bufferFormat == 4101) {
+                    4101
+                } else if (bufferFormat != null && bufferFormat == 32) {
+                    32
+                } else {
+                    256
+                }
+            }
+            formats.add(format)
+        }
+        val inputFormat = config.inputFormat()
+        val readerProvider = config.retrieveOption(StillCaptureConfig.READER_PROVIDER, null) as ReaderProvider?
+        val captureEdgeHolder = EdgeHolder()
+        val errorEdgeHolder = EdgeHolder()
+        val inputEdge = InputEdge(
+            size,
+            inputFormat,
+            formats,
+            useProcessingReader,
+            readerProvider,
+            captureEdgeHolder,
+            errorEdgeHolder,
+        )
+        fourth = inputEdge
+        StateChecks.check(
+            "CaptureNode does not support recreation yet.",
+            pipeline.inputEdge == null && pipeline.primaryReader == null,
+        )
+        pipeline.inputEdge = inputEdge
+        val callbackForwarder = CallbackForwarder(1, pipeline)
+        val hasSecondary = formats.size > 1
+        var secondaryCallback: CameraCallback? = null
+        val secondaryReader: MetadataReader?
+        val reader: ImageSource
+        val primaryCallback: CameraCallback
+        val listener: PipelineListener
+        if (!useProcessingReader && readerProvider == null) {
+            if (hasSecondary) {
+                val jpegReader = MetadataReader(size.width, size.height, 256, 4)
+                primaryCallback = CallbackCombiner.combine(callbackForwarder, jpegReader.captureCallback)
+                secondaryReader = MetadataReader(size.width, size.height, 32, 4)
+                secondaryCallback = CallbackCombiner.combine(callbackForwarder, secondaryReader.captureCallback)
+                reader = jpegReader
+            } else {
+                val singleReader = MetadataReader(size.width, size.height, inputFormat, 4)
+                reader = singleReader
+                primaryCallback = CallbackCombiner.combine(callbackForwarder, singleReader.captureCallback)
+                secondaryReader = null
+            }
+            listener = PipelineListener(pipeline, 0)
+        } else {
+            val width = size.width
+            val height = size.height
+            val baseReader: ImageSource = if (readerProvider != null) {
+                readerProvider.newReader(width, height, 4)
+            } else {
+                ReaderFactory.create(width, height, inputFormat, 4)
+            }
+            val processingReader = ProcessingReader()
+            processingReader.delegate = baseReader
+            pipeline.processingReader = processingReader
+            listener = PipelineListener(pipeline, 1)
+            reader = processingReader
+            secondaryCallback = null
+            secondaryReader = null
+            primaryCallback = callbackForwarder
+        }
+        inputEdge.captureCallback = primaryCallback
+        if (hasSecondary && secondaryCallback != null) {
+            inputEdge.secondaryCaptureCallback = secondaryCallback
+        }
+        val surface = reader.surface!!
+        StateChecks.check("The surface is already set.", inputEdge.surface == null)
+        inputEdge.surface = FixedSurface(surface, size, inputFormat)
+        pipeline.primaryReader = ReaderHandle(reader)
+        reader.setOnImageAvailable(ImageAvailableListener(9, pipeline), MainExecutors.main())
+        if (hasSecondary && secondaryReader != null) {
+            val secondarySurface = secondaryReader.surface
+            StateChecks.check("The secondary surface is already set.", inputEdge.secondarySurface == null)
+            inputEdge.secondarySurface = FixedSurface(secondarySurface, size, inputFormat)
+            pipeline.secondaryReader = ReaderHandle(secondaryReader)
+            secondaryReader.setOnImageAvailable(ImageAvailableListener(9, pipeline), MainExecutors.main())
+        }
+        captureEdgeHolder.listener = listener
+        errorEdgeHolder.listener = PipelineListener(pipeline, 2)
+        val requestEdgeHolder = EdgeHolder()
+        val errorOutputHolder = EdgeHolder()
+        val outputEdge = OutputEdge(requestEdgeHolder, errorOutputHolder, inputFormat, formats)
+        pipeline.outputEdge = outputEdge
+        stage.input = outputEdge
+        requestEdgeHolder.listener = ProcessingListener(stage, 0)
+        errorOutputHolder.listener = ProcessingListener(stage, 1)
+        stage.packetStep = TaggedOperation(28)
+        val quirks = stage.quirks
+        stage.imageToJpegStep = JpegImageStep(quirks)
+        stage.rotationStep = RotationStep(0)
+        stage.bitmapStep = TaggedConverter(12)
+        stage.reencodeStep = JpegReencodeStep()
+        stage.encodeStep = TaggedEncoder(21)
+        stage.postviewStep = TaggedProcessor(20)
+        // 35 = YUV_420_888
+        if (inputFormat == 35 || stage.forceYuvProcessing) {
+            stage.yuvStep = TaggedYuvStep(21)
+        }
+    }
+
+    override fun computeTimestamp(initialValue: AnimVector, targetValue: AnimVector, initialVelocity: AnimVector): Long {
+        val size = initialValue.size()
+        var result = 0L
+        for (index in 0 until size) {
+            result = Math.max(
+                result,
+                (first as FloatAnimations).get(index)
+                    .durationNanos(initialValue.get(index), targetValue.get(index), initialVelocity.get(index)),
+            )
+        }
+        return result
+    }
+
+    override fun cancelTask() {
+        (second as ScheduledThreadPoolExecutor).remove(fourth as UploadRunnable?)
+    }
+
+    override fun buildEvent(event: Any?, currentTimeStamp: Long, androidDeviceUptimeMillis: Long): Any? {
+        val trackedEvent = event as TrackedEvent
+        val recordedAtTimeUnit = trackedEvent.recordedAtTimeUnit
+        val microsecondsTimestamp: Long = if (recordedAtTimeUnit != null) {
+            recordedAtTimeUnit.toMicros(trackedEvent.recordedAt)
+        } else {
+            TimeUnit.MILLISECONDS.toMicros(currentTimeStamp)
+        }
+        val record = EventRecordBuilder()
+        record.source = second as String?
+        record.catalogName = trackedEvent.catalogName
+
+        val context = fourth as EventContext
+        val locale = context.locale
+        if (locale != null) {
+            locale.language
+            locale.country
+        }
+        val location = context.location
+        if (location != null) {
+            location.altitude
+            location.accuracy
+            location.latitude
+            location.longitude
+            location.bearing
+            location.speed
+        }
+
+        val attributes = synchronized(context.attributes) {
+            LinkedHashMap<Any?, Any?>(context.attributes)
+        }
+        attributes["android_device_uptime_ms"] = androidDeviceUptimeMillis.toString()
+
+        val serializer = first as EventSerializer
+        val providers = third as EventProviders
+        val gson = serializer.gson
+        val dataFields = gson.toJsonTree(trackedEvent).asJsonObject
+        val nestedEntries = ArrayList<Map.Entry<String, JsonElement>>()
+        for (entry in dataFields.entrySet()) {
+            if (entry.value is JsonObject) {
+                nestedEntries.add(entry)
+            }
+        }
+        // nested objects are stored as JSON strings
+        for (entry in nestedEntries) {
+            val key = entry.key
+            val flattenedJson = gson.toJson(entry.value.asJsonObject)
+            dataFields.remove(key)
+            dataFields.addProperty(key, flattenedJson)
+        }
+        for (entry in attributes.entries) {
+            dataFields.addProperty(entry.key as String?, entry.value as String?)
+        }
+        for (entry in gson.toJsonTree(providers).asJsonObject.entrySet()) {
+            val value = entry.value
+            if (value.isJsonObject) {
+                for (child in value.asJsonObject.entrySet()) {
+                    dataFields.add(child.key, child.value)
+                }
+            }
+        }
+
+        record.payload = gson.toJson(dataFields)
+        record.timestampMicros = microsecondsTimestamp
+        record.id = UUID.randomUUID().toString()
+        return record.build()
+    }
+
+    override fun scheduleUpload() {
+        com.datadog.android.core.internal.utils.a.c(
+            second as ScheduledThreadPoolExecutor?,
+            StringConcat.join(first as String?, ": data upload"),
+            third as UploadLogger?,
+            fourth as UploadRunnable?,
+        )
+    }
+
+    fun flushPending() {
+        ThreadChecks.checkMainThread()
+        val pipeline = third as CapturePipeline
+        ThreadChecks.checkMainThread()
+        val inputEdge = (pipeline.inputEdge as InputEdge?)!!
+        val primaryReader = (pipeline.primaryReader as ReaderHandle?)!!
+        val secondaryReader = pipeline.secondaryReader as ReaderHandle?
+        val surface = inputEdge.surface!!
+        surface.close()
+
+        // readers are released once their surfaces have terminated
+        FutureChains.from(inputEdge.surface!!.terminationFuture)
+            .addListener(ReaderCloser(primaryReader, 0), MainExecutors.main())
+        val postviewSurface = inputEdge.postviewSurface
+        if (postviewSurface != null) {
+            postviewSurface.close()
+            FutureChains.from(inputEdge.postviewSurface!!.terminationFuture)
+                .addListener(ReaderCloser(null, 1), MainExecutors.main())
+        }
+        if (inputEdge.outputFormats.size > 1) {
+            val secondarySurface = inputEdge.secondarySurface
+            if (secondarySurface != null) {
+                secondarySurface.close()
+                FutureChains.from(inputEdge.secondarySurface!!.terminationFuture)
+                    .addListener(ReaderCloser(secondaryReader, 2), MainExecutors.main())
+            }
+        }
+    }
+
+    fun invokeFunction(classKey: ClassKey, arguments: List<*>): ClassDescriptorRef {
+        return (fourth as MemoFunction).invoke(ClassRequestKey(classKey, arguments)) as ClassDescriptorRef
+    }
+
+    override fun reset() {
+        (second as DelegatingVisitor).reset()
+        ((third as ArrayValues).elements as ArrayList<Any?>).add(
+            NestedAnnotationValue((fourth as ArrayList<*>).single() as AnnotationEntry),
+        )
+    }
+
+    override fun attach(name: ArgName?, value: ClassLiteral?) {
+        (first as DelegatingVisitor).attach(name, value)
+    }
+
+    override fun find(name: ArgName?): ArrayArgumentVisitor? = (first as DelegatingVisitor).find(name)
+
+    override fun transfer(name: ArgName?, enumClass: ClassKey?, entryName: ArgName?) {
+        (first as DelegatingVisitor).transfer(name, enumClass, entryName)
+    }
+
+    override fun beginNested(classKey: ClassKey?, name: ArgName?): ArgumentVisitor? =
+        (first as DelegatingVisitor).beginNested(classKey, name)
+
+    override fun resolve(initialValue: AnimVector, targetValue: AnimVector, initialVelocity: AnimVector): AnimVector {
+        var vector = fourth as AnimVector?
+        if (vector == null) {
+            vector = initialVelocity.newInstance()
+            fourth = vector
+        }
+        val size = vector.size()
+        var index = 0
+        var current: AnimVector?
+        while (true) {
+            current = fourth as AnimVector?
+            if (index >= size) {
+                break
+            }
+            if (current == null) {
+                Intrinsics.h("endVelocityVector")
+                throw NullPointerException()
+            }
+            current.set(
+                (first as FloatAnimations).get(index)
+                    .endVelocity(initialValue.get(index), targetValue.get(index), initialVelocity.get(index)),
+                index,
+            )
+            index++
+        }
+        if (current == null) {
+            Intrinsics.h("endVelocityVector")
+            throw NullPointerException()
+        }
+        return current
+    }
+
+    override fun build(playTimeNanos: Long, initialValue: AnimVector, targetValue: AnimVector, initialVelocity: AnimVector): AnimVector {
+        var vector = third as AnimVector?
+        if (vector == null) {
+            vector = initialVelocity.newInstance()
+            third = vector
+        }
+        val size = vector.size()
+        var index = 0
+        var current: AnimVector?
+        while (true) {
+            current = third as AnimVector?
+            if (index >= size) {
+                break
+            }
+            if (current == null) {
+                Intrinsics.h("velocityVector")
+                throw NullPointerException()
+            }
+            current.set(
+                (first as FloatAnimations).get(index).velocity(
+                    initialValue.get(index),
+                    targetValue.get(index),
+                    initialVelocity.get(index),
+                    playTimeNanos,
+                ),
+                index,
+            )
+            index++
+        }
+        if (current == null) {
+            Intrinsics.h("velocityVector")
+            throw NullPointerException()
+        }
+        return current
+    }
+
+    override fun update(name: ArgName?, value: Any?) {
+        (first as DelegatingVisitor).update(name, value)
+    }
+
+    override fun createWorkflow(
+        reader: com.squareup.cardreader.g8,
+        props: com.squareup.cardreaders.q,
+        snapshot: SnapshotSource?,
+        workflowPool: WorkflowPool?,
+    ): ReaderWorkflow {
+        val environment = first as ReaderEnvironment
+        val collection = second as kotlin.collections.d?
+        val tracing = third as TracingConfig
+        val address = props.b
+        val index = props.a
+        val tracer = tracing.tracer
+        val workflowScope = com.squareup.cardreaders.s2(tracer, "BleBackendWorkflow", address, index)
+        val dispatchers = fourth as ReaderDispatchers?
+        return com.squareup.cardreaders.g(reader, environment, collection, workflowScope, dispatchers)
+    }
+
+    override fun buildFallback(playTimeNanos: Long, initialValue: AnimVector, targetValue: AnimVector, initialVelocity: AnimVector): AnimVector {
+        var vector = second as AnimVector?
+        if (vector == null) {
+            vector = initialValue.newInstance()
+            second = vector
+        }
+        val size = vector.size()
+        var index = 0
+        var current: AnimVector?
+        while (true) {
+            current = second as AnimVector?
+            if (index >= size) {
+                break
+            }
+            if (current == null) {
+                Intrinsics.h("valueVector")
+                throw NullPointerException()
+            }
+            current.set(
+                (first as FloatAnimations).get(index).value(
+                    initialValue.get(index),
+                    targetValue.get(index),
+                    initialVelocity.get(index),
+                    playTimeNanos,
+                ),
+                index,
+            )
+            index++
+        }
+        if (current == null) {
+            Intrinsics.h("valueVector")
+            throw NullPointerException()
+        }
+        return current
+    }
+
+    override fun state(): Any? {
+        return fourth as EventContext?
+    }
+
+    @Synchronized
+    fun getViewManagerMap(): Map<String, ViewManager> {
+        val cached = fourth as HashMap<String, ViewManager>?
+        if (cached != null) {
+            return cached
+        }
+        val viewManagersMap = HashMap<String, ViewManager>()
+        for (reactPackage in first as ArrayList<NativePackage>) {
+            if (reactPackage is LazyNativePackage) {
+                continue
+            }
+            for (manager in reactPackage.createViewManagers(second as ReactAppContext?) as List<ViewManager>) {
+                viewManagersMap[manager.name] = manager
+            }
+        }
+        fourth = viewManagersMap
+        return viewManagersMap
+    }
+
+    fun takeNextPending(): ValueRef? {
+        var value: ValueRef?
+        do {
+            value = null
+            val key = synchronized(this) {
+                val iterator = (fourth as LinkedHashSet<CacheKey>).iterator()
+                value = null
+                if (iterator.hasNext()) {
+                    val next = iterator.next()
+                    iterator.remove()
+                    next
+                } else {
+                    null
+                }
+            }
+            if (key == null) {
+                return null
+            }
+            val cache = second as EvictableCache as CountingCache
+            var evicted: CacheEntry? = null
+            var removed = false
+            synchronized(cache) {
+                evicted = (cache.exclusiveEntries as EntryMap).remove(key) as CacheEntry?
+                removed = false
+                if (evicted != null) {
+                    val entry = (cache.cachedEntries as EntryMap).remove(key) as CacheEntry
+                    Verify.check(entry.clientCount == 0)
+                    value = entry.valueRef
+                    removed = true
+                }
+            }
+            if (removed) {
+                CountingCache.closeEntry(evicted)
+            }
+        } while (value == null)
+        return value
+    }
+
+    @Synchronized
+    fun getViewManagerNames2(): HashSet<String> {
+        val names = HashSet<String>()
+        for (reactPackage in first as ArrayList<NativePackage>) {
+            if (reactPackage is LazyNativePackage) {
+                val viewManagerNames = reactPackage.viewManagerNames(second as ReactAppContext?)
+                if (viewManagerNames == null) {
+                    val context = second as ReactAppContext
+                    val message = "The ReactPackage called: `" + reactPackage.javaClass.simpleName +
+                        "` is returning null for getViewManagerNames(). This is violating the signature of the method. That method should be updated to return an empty collection."
+                    if (context.hasActiveReactInstance()) {
+                        (context.getJSModule(RCTLog::class.java) as RCTLog).logIfNoNativeHook("warn", message)
+                    }
+                    ReactLog.warn("ReactNative", message)
+                    continue
+                }
+                names.addAll(viewManagerNames)
+            }
+        }
+        return names
+    }
+
+    fun getViewManager(name: String): ViewManager? {
+        val viewManager: ViewManager? = synchronized(this) {
+            val cache = third as HashMap<String, ViewManager>
+            if (!cache.containsKey(name)) {
+                var created: ViewManager? = null
+                for (reactPackage in first as ArrayList<NativePackage>) {
+                    if (reactPackage is LazyNativePackage) {
+                        val candidate = reactPackage.createViewManager(second as ReactAppContext?, name)
+                        if (candidate != null) {
+                            cache[name] = candidate
+                            created = candidate
+                            break
+                        }
+                    }
+                }
+                created
+            } else {
+                cache[name]
+            }
+        }
+        if (viewManager != null) {
+            return viewManager
+        }
+        return getViewManagerMap()[name]
+    }
+
+    fun getAllViewManagerNames(): HashSet<String> {
+        val names = HashSet<String>()
+        names.addAll(getViewManagerNames2())
+        names.addAll(getViewManagerMap().keys)
+        return names
+    }
+
+    fun loadPlugin(className: String, logMissing: Boolean): shadow.com.bugsnag.android.a? {
+        val logger = second as PluginLogger
+        try {
+            val instance = Class.forName(className).getDeclaredConstructor().newInstance()
+            return instance as shadow.com.bugsnag.android.a
+        } catch (exc: ClassNotFoundException) {
+            if (logMissing) {
+                logger.logInfo(
+                    "Plugin '" + className + "' is not on the classpath - functionality will not be enabled.",
+                )
+            }
+        } catch (exc: Throwable) {
+            logger.logError("Failed to load plugin '" + className + "'", exc)
+        }
+        return null
+    }
+
+    fun notifyPlugin(plugin: shadow.com.bugsnag.android.a, host: PluginHost?) {
+        val name = plugin.javaClass.name
+        val switches = (first as PluginConfig).switches
+        if (name == "shadow.com.bugsnag.android.NdkPlugin") {
+            if (switches.ndkEnabled) {
+                plugin.a(host)
+                return
+            }
+        } else {
+            if (name != "shadow.com.bugsnag.android.AnrPlugin") {
+                plugin.a(host)
+                return
+            }
+            if (switches.anrEnabled) {
+                plugin.a(host)
+            }
+        }
+    }
+
+    override fun toString(): String {
+        return when (kind.toInt()) {
+            11 -> StringConcat.finish(
+                StringBuilder("KeystoreInfo{keystoreName='").append(first as String?).append("', caAlias='")
+                    .append(second as String?).append("', certAlias='").append(third as String?)
+                    .append("', keyAlias='"),
+                fourth as String?,
+                "'}",
+            )
+            else -> super.toString()
+        }
+    }
+
+    companion object {
+        @JvmField
+        var instanceCount: Int = 0
+    }
+}

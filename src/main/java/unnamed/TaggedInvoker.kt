@@ -1,0 +1,237 @@
+package unnamed
+
+import android.app.Activity
+import android.app.ActivityOptions
+import android.app.PendingIntent
+import android.app.RemoteAction
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.params.StreamConfigurationMap
+import android.os.Build
+import android.util.Log
+import androidx.activity.OnBackPressedDispatcher
+import androidx.camera.camera2.compat.quirk.UltraWideFlashCaptureUnderexposureQuirk
+import com.facebook.react.bridge.ReactContext
+import com.lorbelor.StripeSdkModule
+import com.stripe.android.analytics.SessionSavedStateHandler
+import com.stripe.android.common.taptoadd.TapToAddCardDetailsAction
+import com.stripe.android.financialconnections.features.success.SuccessContentKt
+import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionContract
+import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionViewModelFactory
+import com.stripe.android.shoppay.ShopPayViewModel
+import com.stripe.android.uicore.elements.bottomsheet.StripeBottomSheetKeyboardHandler
+import com.stripe.android.uicore.utils.StateFlowsComposeKt
+import com.swmansion.rnscreens.gamma.stack.header.StackHeaderCoordinatorLayout
+import java.util.concurrent.Executor
+import kotlin.collections.CollectionsKt
+import kotlin.text.StringsKt
+import kotlinx.coroutines.flow.StateFlow
+import org.asyncstorage.legacy_storage.StorageDb_Impl
+import org.asyncstorage.shared_storage.database.StorageDatabase_Impl
+
+/**
+ * kind picks the branch, and subject is cast to the type that branch expects. A mismatched pair
+ * throws ClassCastException, and any unlisted kind falls to the else branch.
+ */
+class TaggedInvoker(private val kind: Byte, private val subject: Any) : Function0<Any?> {
+  override fun invoke(): Any? = when (kind.toInt()) {
+    0 -> SessionSavedStateHandler.a(subject as SavedStateStore)
+    1 -> run {
+      val params = subject as BackgroundElementParams<*>
+      val colorState = params.colorState
+      // Skips the packed sentinel value and empty values.
+      if ((colorState.value as GradientTextStyle).packedValue != 9205357640488583168L &&
+        !GradientTextStyle.isEmpty((colorState.value as GradientTextStyle).packedValue)
+      ) {
+        params.factory.create((colorState.value as GradientTextStyle).packedValue)
+      } else {
+        null
+      }
+    }
+
+    2 -> (subject as KotlinErrorReporterMessageProvider).provide()
+    3 -> ShopPayViewModel.b(subject as ShopPayViewModel)
+    4 -> {
+      val tracker = subject as ChangeTracker
+      if (tracker.current != null) {
+        CollectionsKt.b0(tracker.entries, TaggedFunction(28.toByte()))
+        val link = tracker.link
+        if (link != null) {
+          link.owner?.onUpdate(link, null)
+        }
+      }
+      Unit
+    }
+
+    5 -> {
+      val observer = subject as StateObserver
+      // The loop repeats while drainChanges() returns true, so changes that arrive during a pass
+      // get another pass. sendingNotifications stops a second sender inside the lock.
+      do {
+        synchronized(observer.lock) {
+          if (!observer.sendingNotifications) {
+            observer.sendingNotifications = true
+            try {
+              val scopeMaps = observer.scopeMaps
+              val content = scopeMaps.content
+              val size = scopeMaps.size
+              for (index in 0 until size) {
+                val scopeMap = content[index] as ObservedScopeMap
+                val invalidated = scopeMap.invalidated
+                val onChanged = scopeMap.onChanged
+                val elements = invalidated.elements
+                val metadata = invalidated.metadata
+                // A negative lastIndex means there is no group to scan.
+                val lastIndex = metadata.size - 2
+                if (lastIndex >= 0) {
+                  var group = 0
+                  while (true) {
+                    var word = metadata[group]
+                    // Each metadata word holds eight control bytes; a byte below 0x80 marks a used slot.
+                    if (((word.inv() shl 7) and word and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
+                      // Groups before lastIndex scan 8 slots and the group at lastIndex scans 7.
+                      // For example, with lastIndex 2, groups 0 and 1 scan 8 and group 2 scans 7,
+                      // then the loop stops.
+                      val slots = 8 - ((group - lastIndex).inv() ushr 31)
+                      for (slot in 0 until slots) {
+                        if ((word and 0xffL) < 128L) {
+                          // The element index is group * 8 + slot. For example, group 2, slot 3
+                          // gives index 19.
+                          onChanged.invoke(elements[(group shl 3) + slot])
+                        }
+                        word = word shr 8
+                      }
+                      if (slots != 8) {
+                        break
+                      }
+                    }
+                    if (group == lastIndex) {
+                      break
+                    }
+                    group++
+                  }
+                }
+                // Clearing after the callbacks means each invalidated scope is notified once per
+                // pass.
+                invalidated.clear()
+              }
+            } finally {
+              // The flag is reset even if an onChanged callback throws.
+              observer.sendingNotifications = false
+            }
+          }
+        }
+      } while (observer.drainChanges())
+      Unit
+    }
+
+    6 -> {
+      val context = (subject as StackHeaderCoordinatorLayout).x.context
+      // A context that is not a ReactContext, a missing activity, an activity that is not a
+      // HostActivity, or a null dispatcher ends this branch with Unit.
+      val reactContext = context as? ReactContext
+      val currentActivity: Activity? = reactContext?.currentActivity
+      val activity = currentActivity as? HostActivity
+      if (activity != null) {
+        val onBackPressedDispatcher: OnBackPressedDispatcher? = activity.onBackPressedDispatcher
+        if (onBackPressedDispatcher != null) {
+          onBackPressedDispatcher.c().a()
+        }
+      }
+      Unit
+    }
+
+    7 -> StateFlowsComposeKt.a(subject as StateFlow<*>)
+    8 -> org.asyncstorage.shared_storage.database.b(subject as StorageDatabase_Impl)
+    9 -> StorageDao(subject as StorageDb_Impl)
+    10 -> Stripe3ds2TransactionViewModelFactory.a(subject as Stripe3ds2TransactionContract.Args)
+    11 -> StripeBottomSheetKeyboardHandler.a(subject as StripeBottomSheetKeyboardHandler)
+    12 -> StripeSdkModule.a(subject as StripeSdkModule)
+    13 -> SuccessContentKt.c(subject as SuccessContentState)
+    14 -> TapToAddCardDetailsAction.a(subject as TapToAddCardDetailsAction)
+    15 -> {
+      val job = subject as JvmWaitableJob
+      // cachedValue is cleared before draw, semantics and layout are invalidated. The branch
+      // always returns true.
+      job.cachedValue = null
+      ActionFactory.invalidateDraw(job)
+      SemanticsInvalidator.invalidateSemantics(job)
+      LayoutInvalidator.invalidateLayout(job)
+      true
+    }
+
+    16 -> {
+      val pendingIntent: PendingIntent? = (subject as RemoteAction).actionIntent
+      // From UPSIDE_DOWN_CAKE on, the intent is sent with an options bundle and CanceledException
+      // is logged. Below that level, CanceledException propagates. A null actionIntent throws
+      // NullPointerException on every level.
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+        try {
+          pendingIntent!!.send(ActivityOptionsHelper.prepare(ActivityOptions.makeBasic()).toBundle())
+        } catch (e: PendingIntent.CanceledException) {
+          Log.e("TextClassification", "error sending pendingIntent: " + pendingIntent + " error: " + e)
+        }
+      } else {
+        pendingIntent!!.send()
+      }
+      Unit
+    }
+
+    17 -> with((subject as ToolbarHandlerModifierNode)) {
+      // A detached node yields ContextMenuData.empty.
+      if (isNodeAttached) androidx.compose.foundation.text.contextmenu.modifier.b.a(this) else ContextMenuData.empty
+    }
+    18 -> IntOffsetResult((subject as IntRect).getTopLeft())
+    19 -> {
+      val installer = subject as JvmSignedInstaller
+      installer.cachedValue = null
+      ActionFactory.invalidateDraw(installer)
+      SemanticsInvalidator.invalidateSemantics(installer)
+      LayoutInvalidator.invalidateLayout(installer)
+      true
+    }
+
+    20 -> (subject as ExecutorSupplier).invoke() as Executor?
+    21 -> {
+      val node = subject as ToggleableSemanticsNode
+      // The callback receives the opposite of the current checked state.
+      node.onCheckedChange.invoke(!node.checked)
+      Unit
+    }
+
+    22 -> (subject as androidx.camera.camera2.compat.workaround.b).a.a().a(UltraWideFlashCaptureUnderexposureQuirk::class.java)
+    23 -> {
+      val node = subject as com.squareup.workflow1.internal.b
+      val subtree = node.j
+      val childSnapshots = LinkedHashMap<Any?, Any?>()
+      // Each child is rewrapped only when its workflow instance changed by identity, and it is
+      // wrapped in the interceptor only when that is not NoopInterceptor. Snapshots are keyed by
+      // id, and LinkedHashMap keeps child order.
+      var entry = (subtree.i.b as NodeList).head as LinkedNode?
+      while (entry != null) {
+        val child = entry as ChildNode
+        var workflow = child.workflow.asStatefulWorkflow()
+        val childNode = child.workflowNode
+        val id = childNode.a
+        val interceptor = childNode.e
+        if (workflow !== childNode.h_2) {
+          childNode.h_2 = workflow
+          if (interceptor !== NoopInterceptor.instance) {
+            workflow = com.squareup.workflow1.f(interceptor, workflow, childNode)
+          }
+          childNode.i = workflow
+        }
+        childSnapshots[id] = interceptor.onSnapshotState(TaggedInvoker(23.toByte(), childNode), childNode)
+        entry = entry.next()
+      }
+      node.i.snapshotState(node.q)
+      // The child snapshots are passed through kind 24, which returns the map unchanged.
+      LazyChildSnapshots(TaggedInvoker(24.toByte(), childSnapshots))
+    }
+
+    24 -> subject as LinkedHashMap<*, *>
+    // When H(name) holds, only the identifier is shown. Otherwise " named " and the name are
+    // appended.
+    25 -> with((subject as NodeId)) { if (StringsKt.H(name)) identifier.toString() else identifier.toString() + " named " + name }
+    else -> checkNotNull(((subject as CameraInfoHolder).metadata as CharacteristicsProvider).get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP)) { "Required value was null." } as StreamConfigurationMap
+  }
+}

@@ -1,0 +1,535 @@
+package unnamed
+
+import android.app.RemoteAction
+import android.content.Context
+import android.content.res.TypedArray
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.view.ViewGroup
+import android.view.textclassifier.TextClassification
+
+import androidx.compose.foundation.gestures.Orientation
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
+import androidx.viewbinding.ViewBinding
+
+import com.facebook.react.bridge.NativeArray
+import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.runtime.ReactHostImpl
+import com.facebook.react.runtime.ReactInstance
+import com.squareup.ui.utils.fonts.Style
+import com.stripe.android.common.taptoadd.DefaultTapToAddCollectionHandler
+import com.stripe.android.core.networking.ApiRequest
+import com.stripe.android.financialconnections.features.accountpicker.AccountPickerScreenKt
+import com.stripe.android.financialconnections.features.accountpicker.AccountPickerState
+import com.stripe.android.financialconnections.features.common.ErrorContentKt
+import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata
+import com.stripe.android.model.ConfirmPaymentIntentParams
+import com.stripe.android.model.ConfirmSetupIntentParams
+import com.stripe.android.networking.StripeApiRepository
+import com.stripe.android.paymentelement.confirmation.intent.IntentConfirmationModule
+import com.stripe.android.payments.core.analytics.ErrorReporter
+import com.stripe.android.payments.paymentlauncher.StripePaymentLauncherAssistedFactory
+import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
+import com.stripe.android.paymentsheet.addresselement.AddressLauncherResult
+import com.stripe.android.paymentsheet.ui.DefaultAddPaymentMethodInteractor
+import com.stripe.android.paymentsheet.verticalmode.BankFormInteractor
+import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel
+import com.stripe.android.uicore.elements.bottomsheet.StripeBottomSheetState
+import com.stripe.stripeterminal.external.callable.Cancelable
+import com.swmansion.rnscreens.gamma.tabs.container.TabsNavigationStateRejectionReason
+import com.swmansion.rnscreens.gamma.tabs.host.TabsHost
+
+import java.util.concurrent.atomic.AtomicInteger
+
+import javax.inject.Provider
+
+import kotlin.Result
+import kotlin.jvm.internal.Ref
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+import okio.BufferedSink
+
+/**
+ * One callable whose behaviour is picked by tag; each branch casts the three operands to the types
+ * it expects, so a tag paired with the wrong operands throws ClassCastException.
+ */
+class TaggedInvoker2 : Function1<Any?, Any?> {
+
+    val tag: Byte
+    val operand1: Any?
+    val operand2: Any?
+    val operand3: Any?
+
+    constructor(operand1: WorkflowContext, operand3: Function1<*, *>, operand2: HandlerSpec, tag: Byte) {
+        this.tag = tag
+        this.operand1 = operand1
+        this.operand3 = operand3
+        this.operand2 = operand2
+    }
+
+    constructor(operand1: Any?, operand2: Any?, operand3: Any?, tag: Byte) {
+        this.tag = tag
+        this.operand1 = operand1
+        this.operand2 = operand2
+        this.operand3 = operand3
+    }
+
+    constructor(operand3: Function1<*, *>, operand1: Any?, operand2: Any?, tag: Byte) {
+        this.tag = tag
+        this.operand3 = operand3
+        this.operand1 = operand1
+        this.operand2 = operand2
+    }
+
+    /**
+     * Fixes tag to 10, whose branch reads operand1, job and handler; gestureConfig is not stored.
+     */
+    constructor(
+        operand1: androidx.compose.foundation.gestures.a,
+        gestureConfig: androidx.compose.foundation.gestures.r,
+        job: Job,
+        handler: ScrollHandler
+    ) {
+        tag = 10
+        this.operand1 = operand1
+        this.operand2 = job
+        this.operand3 = handler
+    }
+
+    override fun invoke(argument: Any?): Any? {
+        val operand2 = operand2
+        val operand1 = operand1
+        val operand3 = operand3
+        // Tags 0 to 28 have their own branch; any other value falls to the range-replacement
+        // branch at the end.
+        when (tag.toInt()) {
+            0 -> return AccountPickerScreenKt.i(operand1 as AccountPickerState, operand2 as AccountPickerState.Payload, operand3 as Function1<Any, Unit>, argument as LazyContentScope)
+            1 -> return AddressElementActivity.q(operand1 as CoroutineScope, operand2 as StripeBottomSheetState, operand3 as AddressElementActivity, argument as AddressLauncherResult)
+            2 -> {
+                val function = operand3 as Function1<Any, Unit>
+                val fragment = operand1 as Fragment?
+                val context = operand2 as Context?
+                val view: View = argument as View
+                // The view must carry a ViewBinding under binding_reference; a missing tag fails
+                // the non-null cast before any child is visited.
+                function.invoke(view.getTag(com.tastio.cashier.R.id.binding_reference) as ViewBinding)
+                val viewGroup: ViewGroup? = view as? ViewGroup
+                if (viewGroup != null) {
+                    var childFragmentManager: FragmentManager? = null
+                    // The let block always yields false, so it only stores the fragment's child
+                    // manager; the activity's manager is used only when fragment is null, and
+                    // stays null when context is not a FragmentActivity.
+                    if (fragment == null || fragment.childFragmentManager.let { childFragmentManager = it; false }) {
+                        childFragmentManager = (context as? FragmentActivity)?.supportFragmentManager
+                    }
+                    ViewGroupWalker.walk(viewGroup, TaggedCallback(10, childFragmentManager))
+                }
+                return Unit
+            }
+            3 -> {
+                val first = operand1 as LayoutPiece
+                val density = operand2 as LayoutMeasureScope
+                val second = operand3 as LayoutPiece
+                val scope = argument as PlacementContext
+                val firstWidth = first.width
+                val wideGap = SpacingDefaults.wideGap
+                // Wide gap only when first is wider than 8 dp; at density 2 that threshold is 16
+                // px, so a 20 px piece gets the wide gap.
+                val gap = if (firstWidth > density.toPixels(4.0f) * 2) SpacingDefaults.wideGap else SpacingDefaults.narrowGap
+                PlacementContext.placeAt(scope, second, 0, 0)
+                // First sits to the right of second by gap plus second's width, raised by half its
+                // own height.
+                PlacementContext.placeAt(scope, first, density.toPixels(gap) + second.width, -first.height / 2)
+                return Unit
+            }
+            4 -> {
+                val serializer = operand1 as SinkSerializer
+                val valueSerializer = operand2 as ValueSerializer
+                argument as BufferedSink
+                // operand3 is the value being encoded; the BufferedSink argument is only
+                // type-checked.
+                serializer.encoder.encodeValue(valueSerializer, operand3)
+                return Unit
+            }
+            5 -> {
+                val onTextChange = operand3 as Function1<String, Unit>
+                val valueHolder = operand1 as MutableValueHolder
+                val textHolder = operand2 as MutableValueHolder
+                val editorValue = argument as EditorValue
+                valueHolder.setValue(editorValue)
+                // The comparison must happen before textHolder is overwritten, or the callback
+                // would never fire; selection-only edits still update valueHolder but do not call
+                // onTextChange.
+                val unchanged = (textHolder.getValue() as String?) == editorValue.annotatedText.text
+                val richText = editorValue.annotatedText
+                textHolder.setValue(richText.text)
+                if (!unchanged) {
+                    onTextChange.invoke(richText.text)
+                }
+                return Unit
+            }
+            // Tags 6 and 8 return the handler's result, while 7 and 9 always return null.
+            6 -> return (operand1 as WorkflowContext).handle(argument, operand3 as Function1<Any, Unit>, operand2 as HandlerSpec)
+            7 -> {
+                (operand1 as WorkflowContext).dispatch(argument, operand3 as Function1<Any, Unit>, operand2 as com.squareup.workflow1.internal.b)
+                return null
+            }
+            8 -> return (operand1 as NestedWorkflowContext).handleEvent(argument, operand3 as Function1<Any, Unit>, operand2 as HandlerSpec)
+            9 -> {
+                (operand1 as NestedWorkflowContext).dispatchEvent(argument, operand3 as Function1<Any, Unit>, operand2 as com.squareup.workflow1.internal.b)
+                return null
+            }
+            10 -> {
+                val scrollingLogic = operand1 as androidx.compose.foundation.gestures.a
+                val job = operand2 as Job
+                val handler = operand3 as ScrollHandler
+                val delta = argument as Float
+                // sign is applied before conversion and again after, so consumed is in the same
+                // direction as delta and the two magnitudes are comparable.
+                val sign = if (scrollingLogic.q) 1.0f else -1.0f
+                val signedDelta = sign * delta
+                val converter = scrollingLogic.p
+                val offset = converter.e(converter.h(signedDelta))
+                val target = (handler as ScrollDispatchScope).scrollTarget
+                val consumed = converter.g(converter.e(target.c(target.k, offset, 1))) * sign
+                // With delta 10 and consumed 4, the shortfall is reported to job with both numbers
+                // in the message.
+                if (Math.abs(consumed) < Math.abs(delta)) {
+                    kotlinx.coroutines.h.b("Scroll animation cancelled because scroll was not consumed (" + consumed + " < " + delta + ")", job)
+                }
+                return Unit
+            }
+            11 -> {
+                val layoutState = operand1 as TextFieldLayoutState
+                val editorValue = operand2 as EditorValue
+                val offsetMapper = operand3 as OffsetMapper
+                val drawingScope = argument as DrawingScope
+                val resultHolder = layoutState.layoutResult()
+                if (resultHolder != null) {
+                    val canvas = drawingScope.drawContext().canvas()
+                    val highlight = (layoutState.highlightRange.getValue() as TextSpan).packedValue
+                    val preview = (layoutState.previewRange.getValue() as TextSpan).packedValue
+                    val layout = resultHolder.layout
+                    val paint = layoutState.highlightPaint
+                    val highlightColor = layoutState.highlightColor
+                    // Only one range is painted per frame: highlight first, then preview, then a
+                    // non-empty selection.
+                    if (!TextSpan.isCollapsed(highlight)) {
+                        paint.setColor(highlightColor)
+                        // Offsets are mapped into transformed text before building the path; a
+                        // range that maps to equal ends draws nothing.
+                        val start = offsetMapper.originalToTransformed(TextSpan.lowerBound(highlight))
+                        val end = offsetMapper.originalToTransformed(TextSpan.upperBound(highlight))
+                        if (start != end) {
+                            canvas.drawPath(layout.pathForRange(start, end), paint)
+                        }
+                    } else if (!TextSpan.isCollapsed(preview)) {
+                        val styleColor = layout.input.style.color()
+                        var previewColor: ColorValue? = ColorValue(styleColor)
+                        // A style color of 16L leaves no preview color, so the fallback color is
+                        // used.
+                        if (styleColor == 16L) {
+                            previewColor = null
+                        }
+                        val baseColor = if (previewColor != null) previewColor.packed else ColorValue.fallback
+                        // Preview uses a fifth of the base alpha: an opaque base gives alpha 0.2.
+                        paint.setColor(ColorValue.copyWithAlpha(baseColor, 14, ColorValue.alpha(baseColor) * 0.2f))
+                        val start = offsetMapper.originalToTransformed(TextSpan.lowerBound(preview))
+                        val end = offsetMapper.originalToTransformed(TextSpan.upperBound(preview))
+                        if (start != end) {
+                            canvas.drawPath(layout.pathForRange(start, end), paint)
+                        }
+                    } else if (!TextSpan.isCollapsed(editorValue.selectionRange)) {
+                        paint.setColor(highlightColor)
+                        val selection = editorValue.selectionRange
+                        val originalToTransformed = offsetMapper.originalToTransformed(TextSpan.lowerBound(selection))
+                        val originalToTransformed2 = offsetMapper.originalToTransformed(TextSpan.upperBound(selection))
+                        if (originalToTransformed != originalToTransformed2) {
+                            canvas.drawPath(layout.pathForRange(originalToTransformed, originalToTransformed2), paint)
+                        }
+                    }
+                    // Highlights are drawn before the paragraphs so the text paints over them.
+                    val overflows = layout.hasVisualOverflow()
+                    val paragraphs = layout.paragraphs
+                    val input = layout.input
+                    // Clipping happens only when the layout overflows and input.overflow is not 3.
+                    val clip = overflows && input.overflow != 3
+                    if (clip) {
+                        // Width 100 and height 40 become the floats 100f and 40f in the high and
+                        // low halves of the corner value.
+                        val size = layout.size
+                        // The layout size holds two ints; the clip rectangle needs them as packed floats.
+                        val bounds = RectFactory.rectOf(
+                            0L,
+                            ((size shr 32).toInt().toFloat().toRawBits().toLong() shl 32) or
+                                (0xffffffffL and (size and 0xffffffffL).toInt().toFloat().toRawBits().toLong())
+                        )
+                        // save is paired with restore in the finally block, so the clip is lifted
+                        // even if painting throws.
+                        canvas.save()
+                        CanvasAdapter.clipRect(canvas, bounds)
+                    }
+                    val spanStyle = input.style.spanStyle
+                    val decoration = spanStyle.decoration ?: TextDecorationValue.none
+                    val foreground = spanStyle.foreground
+                    val shadow = spanStyle.shadow ?: ShadowValue.none
+                    val drawStyle = spanStyle.drawStyle ?: FillStyle.instance
+                    try {
+                        val brush = foreground.brush()
+                        if (brush != null) {
+                            // An unspecified foreground paints the brush at full alpha.
+                            ParagraphStack.paintWithBrush(paragraphs, canvas, brush, if (foreground !== UnspecifiedForeground.instance) foreground.alpha() else 1.0f, shadow, decoration, drawStyle)
+                        } else {
+                            val color = if (foreground !== UnspecifiedForeground.instance) foreground.color() else ColorValue.fallback
+                            ParagraphStack.paintWithColor(paragraphs, canvas, color, shadow, decoration, drawStyle)
+                        }
+                    } finally {
+                        if (clip) {
+                            canvas.restore()
+                        }
+                    }
+                }
+                return Unit
+            }
+            12 -> return DefaultAddPaymentMethodInteractor.Companion.b(operand1 as BaseSheetViewModel, operand2 as PaymentMethodMetadata, operand3 as BankFormInteractor, argument as String)
+            13 -> return DefaultTapToAddCollectionHandler.a(operand1 as Cancelable, operand2 as DefaultTapToAddCollectionHandler, operand3 as ErrorReporter.UnexpectedErrorEvent, argument as Throwable)
+            14 -> {
+                val menuModel = operand1 as ContextMenuModel
+                val menuContext = operand2 as Context?
+                val controller = operand3 as MenuController
+                argument as MenuItemsBuilder
+                val entries = menuModel.entries
+                val size = entries.size
+                // Entries of any other type add nothing to the menu.
+                for (i2 in 0 until size) {
+                    val entry = entries[i2]
+                    if (entry is StandardMenuItem) {
+                        val label = ItemLabelProvider(23, entry)
+                        val iconContent = if (entry.iconResId == 0) null else androidx.compose.runtime.internal.a(true, -1930700965, MenuIconContent(0, entry))
+                        MenuItemsBuilder.addItem(argument, label, iconContent, ItemClickHandler(entry, controller, 26), 6)
+                    } else if (entry is TextClassificationItem) {
+                        // Classification entries are skipped entirely when there is no context.
+                        menuContext?.let { context ->
+                            val actionIndex = entry.actionIndex
+                            val classification: TextClassification = entry.classification
+                            // A negative index means the classification's own label, icon and
+                            // click handler are used instead of one of its actions.
+                            if (actionIndex < 0) {
+                                val label = ActionLabelProvider(4, classification)
+                                val icon: Drawable? = classification.icon
+                                val iconContent = if (icon != null) androidx.compose.runtime.internal.a(true, -1123224187, MenuIconContent(1, icon)) else null
+                                MenuItemsBuilder.addItem(argument, label, iconContent, ClassificationClickHandler(context, classification, 16), 6)
+                            } else {
+                                // An index past the end of actions throws
+                                // IndexOutOfBoundsException.
+                                val remoteAction: RemoteAction = classification.actions[actionIndex]
+                                val isFirst = actionIndex == 0
+                                val label = ActionLabelProvider(5, remoteAction)
+                                // The first action always gets an icon; later ones only when
+                                // shouldShowIcon is true.
+                                val iconContent = if (!isFirst && !remoteAction.shouldShowIcon()) {
+                                    null
+                                } else {
+                                    androidx.compose.runtime.internal.a(true, -1261173016, MenuIconContent(2, remoteAction))
+                                }
+                                MenuItemsBuilder.addItem(argument, label, iconContent, RemoteActionClickHandler(16, remoteAction), 6)
+                            }
+                        }
+                    } else if (entry is MenuSeparator) {
+                        argument.items.add(MenuElements.divider)
+                    }
+                }
+                return Unit
+            }
+            15 -> {
+                val observers = operand1 as ObserverList
+                val observer = operand2 as RegisteredObserver
+                val owner = operand3 as ObserverOwner
+                observers.add(observer)
+                // The returned action holds the list and observer so disposal can remove what was
+                // added here.
+                return DisposeAction(owner, observer, observers)
+            }
+            16 -> {
+                val measureScope = operand1 as LayoutMeasureScope
+                val dragNode = operand2 as AnchoredDragNode
+                val piece = operand3 as LayoutPiece
+                val scope = argument as PlacementContext
+                // During lookahead the node is placed at the anchor position of the state's target
+                // value; otherwise at its current offset.
+                val offset = if (measureScope.isLookingAhead()) {
+                    (dragNode.state.e() as MapAnchorSet).positionOf(dragNode.state.h.getValue())
+                } else {
+                    dragNode.state.g()
+                }
+                val orientation = dragNode.orientation
+                // Offset moves the piece along the drag axis only and is rounded to whole pixels.
+                val horizontal = if (orientation == Orientation.Horizontal) offset else 0.0f
+                val vertical = if (orientation == Orientation.Vertical) offset else 0.0f
+                PlacementContext.placeRelativeAt(scope, piece, FloatRounding.round(horizontal), FloatRounding.round(vertical))
+                return Unit
+            }
+            17 -> return ErrorContentKt.j(operand1 as Function2<*, *, *>, operand2 as String?, operand3 as String?, argument as LazyContentScope)
+            18 -> {
+                val styleRef = operand1 as Ref.ObjectRef<Any?>
+                val weightRef = operand2 as Ref.IntRef
+                val fontRef = operand3 as Ref.IntRef
+                val entry = argument as StyledAttributeEntry
+                val attributeName = entry.source.attributes.getAttributeName(entry.index)
+                // The hash picks a case and the string check guards against another name with the
+                // same hash.
+                when (attributeName.hashCode()) {
+                    -1550943582 -> {
+                        if (attributeName == "fontStyle") {
+                            val typedArray: TypedArray = entry.typedArray
+                            val styleValue = typedArray.getInt(com.squareup.sdk.mobilepayments.builder.R.styleable.SQFontFamilyFont_fontStyle, Style.NORMAL.attributeValue)
+                            val style = Style.entries.firstOrNull { it.attributeValue == styleValue }
+                            if (style == null) {
+                                // A fontStyle value matching no Style fails here instead of
+                                // leaving styleRef unchanged.
+                                InputMatcher.failNoMatch("Collection contains no element matching the predicate.")
+                                return null
+                            }
+                            styleRef.element = style
+                            return Unit
+                        }
+                        return Unit
+                    }
+                    -734428249 -> {
+                        if (attributeName == "fontWeight") {
+                            val typedArray: TypedArray = entry.typedArray
+                            // A missing fontWeight keeps the weight already collected; a missing
+                            // font resets to 0.
+                            weightRef.element = typedArray.getInt(com.squareup.sdk.mobilepayments.builder.R.styleable.SQFontFamilyFont_fontWeight, weightRef.element)
+                            return Unit
+                        }
+                        return Unit
+                    }
+                    3148879 -> {
+                        if (attributeName == "font") {
+                            val typedArray: TypedArray = entry.typedArray
+                            fontRef.element = typedArray.getResourceId(com.squareup.sdk.mobilepayments.builder.R.styleable.SQFontFamilyFont_font, 0)
+                            return Unit
+                        }
+                        return Unit
+                    }
+                    else -> return Unit
+                }
+            }
+            19 -> return IntentConfirmationModule.b(operand1 as StripePaymentLauncherAssistedFactory, operand2 as Int?, operand3 as Provider<*>, argument as LauncherHost)
+            20 -> {
+                val controller = operand1 as CameraSessionController
+                val useCase = operand2 as androidx.camera.core.b
+                val reactApplicationContext = operand3 as ReactApplicationContext
+                argument as Void?
+                controller.bindUseCase(useCase, ContextExecutors.mainExecutor(reactApplicationContext))
+                // Hands back the same Void argument, which can only be null.
+                return argument
+            }
+            21 -> {
+                val owner = operand1 as LifecycleOwner
+                val target = operand2 as ObservedTarget
+                val callback = operand3 as Function1<Any, Unit>
+                val ref = Ref.ObjectRef<Any?>()
+                val observer = LifecycleCallbackObserver(target, ref, callback, 0)
+                owner.lifecycle.a(observer)
+                // ref is passed to both the observer and the dispose action, which is how the two
+                // share state.
+                return DisposeAction(owner, observer, ref, 2)
+            }
+            22 -> {
+                val originHolder = operand1 as MutableValueHolder
+                val scaleSource = operand2 as ValueSource
+                val alphaSource = operand3 as ValueSource
+                val layerScope = argument as LayerScope
+                val scale = (scaleSource.getValue() as Number).toFloat()
+                val layer = layerScope as ReusableLayerScope
+                layer.setScaleX(scale)
+                layer.setScaleY((scaleSource.getValue() as Number).toFloat())
+                layer.setAlpha((alphaSource.getValue() as Number).toFloat())
+                layer.setTransformOrigin((originHolder.getValue() as OriginValue).packed)
+                return Unit
+            }
+            23 -> {
+                val moduleName = operand1 as String
+                val methodName = operand2 as String
+                val data = operand3 as NativeArray
+                val counter: AtomicInteger = ReactHostImpl.v
+                (argument as ReactInstance).callFunctionOnModule(moduleName, methodName, data)
+                return Unit
+            }
+            24 -> {
+                val store = operand1 as SaveableStateStore
+                val key = operand2
+                val entry = operand3 as SaveableEntry
+                val disposeAction: DisposeAction?
+                if (!store.registries.containsKey(key)) {
+                    store.savedStates.remove(key)
+                    store.registries.put(key, entry)
+                    disposeAction = DisposeAction(store, key, entry, 3)
+                } else {
+                    // The message reads "Key <key> was used multiple times".
+                    Checks.throwIllegalArgument(TextConcat.surround(key, "Key ", " was used multiple times "))
+                    disposeAction = null
+                }
+                return disposeAction
+            }
+            25 -> {
+                val filter = operand1 as PointerEventFilter
+                val matcher = operand2 as InputMatcher
+                val consumedRef = operand3 as Ref.BooleanRef
+                val change = argument as PointerChange
+                if (filter.matches(change.position, matcher)) {
+                    // Consumes the change so later handlers see it as taken, and records that a
+                    // match occurred.
+                    change.consume()
+                    consumedRef.element = true
+                }
+                return Unit
+            }
+            26 -> return StripeApiRepository.E(operand1 as StripeApiRepository, operand2 as ConfirmSetupIntentParams, operand3 as ApiRequest.Options, argument as Result<*>)
+            27 -> return StripeApiRepository.g(operand1 as ConfirmPaymentIntentParams, operand2 as StripeApiRepository, operand3 as ApiRequest.Options, argument as Result<*>)
+            28 -> {
+                val selection = operand1 as TabSelection
+                val navigationState = operand2 as TabNavigationState?
+                val tabsNavigationStateRejectionReason = operand3 as TabsNavigationStateRejectionReason
+                val emitter = (argument as TabsHost).`getEventEmitter$react_native_screens_release`()
+                // The event carries the surface id and view id of the emitter, along with the
+                // rejected selection, state and reason.
+                emitter.dispatcher.dispatchEvent(TabRejectedEvent(SurfaceIds.surfaceIdOf(emitter.context), emitter.viewId, selection, navigationState, tabsNavigationStateRejectionReason))
+                return Unit
+            }
+            else -> {
+                val rangeMatched = operand1 as Ref.BooleanRef
+                val previousRange = operand2 as StyleRange
+                val replacementStyle = operand3 as SpanAttributes?
+                val range = argument as StyleRange
+                // The flag comes from the previous call: only the range right after one equal to
+                // previousRange, with the same bounds and a SpanAttributes item, is replaced.
+                val result = if (rangeMatched.element) {
+                    val item = range.item
+                    if (item is SpanAttributes && range.start == previousRange.start && range.end == previousRange.end) {
+                        StyleRange(
+                            replacementStyle
+                                ?: SpanAttributes(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535),
+                            range.start,
+                            range.end
+                        )
+                    } else {
+                        range
+                    }
+                } else {
+                    range
+                }
+                // Must run after result is built so the next call sees whether this range matched.
+                rangeMatched.element = previousRange == range
+                return result
+            }
+        }
+    }
+}

@@ -1,0 +1,549 @@
+package unnamed
+
+import android.content.Context
+import android.content.res.Resources
+import android.content.res.TypedArray
+import android.graphics.Matrix
+import android.view.View
+
+import androidx.room.RoomDatabase
+
+import com.stripe.android.common.taptoadd.TapToAddActivity
+import com.stripe.android.customersheet.CustomerEphemeralKey
+import com.stripe.android.customersheet.injection.StripeCustomerAdapterModule
+import com.stripe.android.financialconnections.features.success.i
+import com.stripe.android.financialconnections.ui.components.g
+import com.stripe.android.model.ConfirmationTokenParams
+import com.stripe.android.model.PaymentMethodCreateParams
+import com.stripe.android.model.PaymentMethodUpdateParams
+import com.stripe.android.model.TokenParams
+import com.stripe.android.networking.StripeApiRepository
+import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity
+import com.stripe.android.stripe3ds2.transaction.ChallengeResult
+import com.stripe.android.uicore.elements.TextFieldController
+import com.stripe.android.uicore.elements.d
+import com.swmansion.rnscreens.gamma.tabs.host.TabsHost
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
+
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asExecutor
+
+import org.asyncstorage.shared_storage.database.StorageDatabase
+
+// Shared lambda body: the tag picks which captured pair of values is used and how.
+class TaggedLambda(val first: Any?, val second: Any?, val tag: Byte) : Function1<Any?, Any?> {
+
+    constructor(database: org.asyncstorage.shared_storage.database.b, entries: List<*>) : this(entries, database, 1)
+
+    /**
+     * Only range and gesture are kept; textState is not stored, and tag 22 reads just those two.
+     */
+    constructor(textState: androidx.compose.foundation.text.h, range: ImmutableRange, gesture: GestureHolder) : this(range, gesture, 22)
+
+    override fun invoke(input: Any?): Any? {
+        when (tag) {
+            // Input is the failure cause: null completes every deferred with Unit, otherwise every
+            // deferred fails with it.
+            0.toByte() -> {
+                val deferreds: List<CompletableDeferred<Unit>> = first as List<CompletableDeferred<Unit>>
+                val tracker: DeferredTracker = second as DeferredTracker
+                val t: Throwable? = input as Throwable?
+                if (t != null) {
+                    deferreds.forEach { it.completeExceptionally(t) }
+                }
+                else {
+                    deferreds.forEach { it.complete(Unit) }
+                }
+                // Pending deferreds are dropped only after all are completed, under the tracker's
+                // lock shared with other users of pending.
+                synchronized(tracker.lock) {
+                    tracker.pending.removeAll(deferreds)
+                }
+                return Unit
+            }
+
+            1.toByte() -> {
+                val dao: org.asyncstorage.shared_storage.database.b = second as org.asyncstorage.shared_storage.database.b
+                val entries: List<*> = first as List<*>
+                val connection: DbConnection = input as DbConnection
+
+                // The whole list is passed to insertAll in one call on the given connection.
+                dao.b.insertAll(connection, entries)
+                return Unit
+            }
+
+            2.toByte() -> {
+                val sql: String = first as String
+                val args: ArrayList<*> = second as ArrayList<*>
+                val connection: DbConnection = input as DbConnection
+
+                val statement = connection.prepare(sql)
+                try {
+                    // SQLite bind indices start at 1
+                    var index = 1
+                    // Every argument must be a String, or the cast throws before step runs.
+                    for (s in args) {
+                        statement.bindText(index, s as String)
+                        index++
+                    }
+                    // The statement is stepped once, so only its first row or effect is used.
+                    statement.step()
+                }
+                finally {
+                    // The statement is closed even when binding or stepping throws.
+                    statement.close()
+                }
+                return Unit
+            }
+
+            3.toByte() -> {
+                val writer: EntityWriter = first as EntityWriter
+                val entries: ArrayList<*> = second as ArrayList<*>
+                val connection: DbConnection = input as DbConnection
+
+                writer.adapter.insertAll(connection, entries)
+                return Unit
+            }
+
+            4.toByte() -> {
+                val name: String = first as String
+                val context: Context = second as Context
+
+                // Instances are cached by name, so every caller with the same name shares one
+                // storage.
+                val instances = AsyncStorageRegistry.sharedInstances
+                var instance = instances[name]
+                if (instance == null) {
+                    // Only the parent directory is used; the "temp" file itself does not need to
+                    // exist.
+                    val databaseDirectory = context.getDatabasePath("temp").parentFile!!
+                    val storageDirectory = databaseDirectory.absolutePath.removeSuffix("/")
+
+                    val location = StorageLocation(name, storageDirectory)
+
+                    // One worker serializes all writes for this name.
+                    val writeDispatcher = Dispatchers.IO.limitedParallelism(1, "$name-writer")
+
+                    // Reads may run at least 2 at a time, or more if the system pool size is
+                    // larger. Example: pool size 4 gives 4, and a missing resource or lookup error
+                    // gives 2.
+                    val readDispatcher = Dispatchers.IO.limitedParallelism(
+                        try {
+                            val resources = Resources.getSystem()
+                            val poolSizeId: Int = resources.getIdentifier("db_connection_pool_size", "integer", "android")
+                            if (poolSizeId != 0) {
+                                kotlin.comparisons.maxOf(2, resources.getInteger(poolSizeId))
+                            } else {
+                                2
+                            }
+                        } catch (ignore: Exception) {
+                            2
+                        },
+                        "$name-reader"
+                    )
+
+                    // Example: directory "/data/app/databases" and name "kv" give
+                    // "/data/app/databases/async-storage/databases/kv", then the file name follows
+                    // a slash.
+                    val databaseFolder = (location.directory.removeSuffix("/") + "/async-storage/databases/" + location.name).removeSuffix("/")
+                    val path = databaseFolder + '/' + location.fileName
+
+                    if (path.isBlank()) {
+                        Failures.fail("Cannot build a database with empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder().")
+                        return null
+                    }
+                    if (path == ":memory:") {
+                        Failures.fail("Cannot build a database with the special name ':memory:'. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder().")
+                        return null
+                    }
+
+                    val builder = DatabaseBuilder(StorageDatabase::class, path, context)
+                    builder.driver = SharedHelper(0)
+                    builder.queryExecutor = readDispatcher.asExecutor()
+                    builder.transactionExecutor = writeDispatcher.asExecutor()
+                    builder.journalMode = RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING
+
+                    val database = builder.build() as StorageDatabase
+                    val storage = org.asyncstorage.shared_storage.a(database, location)
+
+                    // If another thread registered this name first, its instance is kept and
+                    // returned instead of the one just built.
+                    instance = instances.putIfAbsent(name, storage) ?: storage
+                }
+
+                return org.asyncstorage.storage.a(instance as org.asyncstorage.shared_storage.a, name)
+            }
+
+            5.toByte() -> {
+                val stateMap = first as HashMap<*, *>
+                val cameraDetails = second as CameraDetails
+                val useCase = input as androidx.camera.core.g
+
+                // Every use case must already have a config pair in the map; a missing one fails.
+                val value = stateMap[useCase]
+                if (value != null) {
+                    val configs = value as ConfigPair
+                    return useCase.s(cameraDetails, configs.primary, configs.secondary)
+                } else {
+                    Failures.fail("Required value was null.")
+                }
+                return null
+            }
+
+            6.toByte() -> {
+                val sequence = first as CharSequence
+                val action = second as Function1<CharSequence, Any?>
+                val index = input as Int
+
+                // Takes up to two characters starting at index. The end < 0 check catches Int
+                // overflow when index is near Int.MAX_VALUE.
+                val end = index + 2
+                // Example: "abc" with index 2 gives "c", because the end is clamped to length 3.
+                // The index itself must be between 0 and the length.
+                return action(sequence.subSequence(index, if (end < 0 || end > sequence.length) sequence.length else end))
+            }
+
+            7.toByte() -> {
+                val activity = first as Stripe3ds2TransactionActivity
+                val challengeParams = second as androidx.lifecycle.l0
+                val challengeResult = input as ChallengeResult
+                return Stripe3ds2TransactionActivity.n(activity, challengeParams, challengeResult)
+            }
+
+            8.toByte() -> {
+                val repository = first as StripeApiRepository
+                val updateParams = second as PaymentMethodUpdateParams
+                val result = input as Result<*>
+                return StripeApiRepository.n(repository, updateParams, result)
+            }
+
+            9.toByte() -> {
+                val repository = first as StripeApiRepository
+                val params = second as ConfirmationTokenParams
+                val result = input as Result<*>
+                return StripeApiRepository.e(repository, params, result)
+            }
+
+            10.toByte() -> {
+                val repository = first as StripeApiRepository
+                val tokenParams = second as TokenParams
+                val result = input as Result<*>
+                return StripeApiRepository.v(repository, tokenParams, result)
+            }
+
+            11.toByte() -> {
+                val repository = first as StripeApiRepository
+                val paymentMethodCreateParams = second as PaymentMethodCreateParams
+                val result = input as Result<*>
+                return StripeApiRepository.A(repository, paymentMethodCreateParams, result)
+            }
+
+            12.toByte() -> {
+                val context = first as Context
+                val workContext = second as CoroutineContext
+                val ephemeralKey = input as CustomerEphemeralKey
+                return StripeCustomerAdapterModule.a(context, workContext, ephemeralKey)
+            }
+
+            13.toByte() -> {
+                val inflateComposeView = first as ThemeContentFactory
+                val compilerContext = second as Parcelable2
+
+                // The four token groups are passed in this order, followed by the raw input.
+                return inflateComposeView.invoke(
+                    compilerContext.colorTokens,
+                    compilerContext.dimenTokens,
+                    compilerContext.animationTokens,
+                    compilerContext.typographyTokens,
+                    input
+                )
+            }
+
+            14.toByte() -> {
+                val scope = first as CoroutineScope
+                val target = second as SuccessTarget
+                val message = input as IntOffsetResult
+                return i(scope, target, message)
+            }
+
+            15.toByte() -> {
+                val name = first as TabEventName
+                val payload = second as String?
+                val tabsHost = input as TabsHost
+                val emitter = tabsHost.eventEmitter
+                val dispatcher = emitter.eventDispatcher
+                // The surface is looked up from the emitter's React context on each dispatch;
+                // payload may be null.
+                val surfaceId = SurfaceIdResolver.surfaceIdOf(emitter.reactContext)
+                val viewTag = emitter.viewTag
+                dispatcher.dispatchEvent(StripeEvent(surfaceId, viewTag, name, payload))
+                return Unit
+            }
+
+            16.toByte() -> {
+                val inflationContext = first as XmlInflationContext
+                val block = second as Function1<ThemedAttributes, Any?>
+                val attributes = input as TypedArray
+                val themedAttributes = inflationContext.themedAttributes
+                // One shared ThemedAttributes object is reused for every index, so block must not
+                // keep it past its call.
+                themedAttributes.attributes = attributes
+                val attributeCount = inflationContext.attributeSet.attributeCount
+                for (index in 0 until attributeCount) {
+                    themedAttributes.attributeIndex = index
+                    block(themedAttributes)
+                }
+                // The array reference is cleared after the loop, so the shared object no longer
+                // exposes it.
+                themedAttributes.attributes = null
+                return Unit
+            }
+
+            17.toByte() -> {
+                val activity = first as TapToAddActivity
+                val view = second as View
+                val scope = input as EffectScope
+                return TapToAddActivity.m(activity, view, scope)
+            }
+
+            18.toByte() -> {
+                val callback = first as CaseDispatcher
+                val node = input as ValueProvider2?
+                if (node is UnitLambda) {
+                    callback.invoke(node.owner)
+                    return true
+                } else {
+                    Checks.fail("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.")
+                    return null
+                }
+            }
+
+            19.toByte() -> {
+                val stateHolder = first as MutableStateHolder
+                val state = second as ComposeSaveableState
+                return SwitchDisposable(stateHolder, state, 11)
+            }
+
+            20.toByte() -> {
+                val currentValue = first as Function0<Any?>
+                val defaultValue = second as Function0<Boolean>?
+                val handle = input as CloseableHandle
+                // currentValue always runs. The handle is then closed when no predicate is given
+                // or the predicate returns true.
+                currentValue()
+                if (defaultValue == null || defaultValue() == true) {
+                    handle.close()
+                }
+                return Unit
+            }
+
+            21.toByte() -> {
+                val stateHolder = first as MutableStateHolder
+                val state = second as TextFieldController
+                return d(stateHolder, state, input as ScreenEvent)
+            }
+
+            22.toByte() -> {
+                val range = first as ImmutableRange
+                val flagsState = (second as GestureHolder).flags
+                val subscriptionHolder = input as SubscriptionHolder
+
+                val contentScope = range.content as ContentScope
+                val initialAnchor = contentScope.anchors()?.first
+
+                // Flag bit 1 adds the second anchor, bit 2 the third, and bit 4 the fourth. Each
+                // is combined onto the running result, which starts from the first anchor. A
+                // cleared bit passes null into combine.
+                var horizontalOffset: Layout2? = if ((1 and flagsState.intValue()) != 0) {
+                    contentScope.anchors()?.second
+                } else {
+                    null
+                }
+                if (initialAnchor != null) {
+                    horizontalOffset = initialAnchor.combine(horizontalOffset)
+                }
+
+                var verticalOffset: Layout2? = if ((2 and flagsState.intValue()) != 0) {
+                    contentScope.anchors()?.third
+                } else {
+                    null
+                }
+                if (horizontalOffset != null) {
+                    verticalOffset = horizontalOffset.combine(verticalOffset)
+                }
+
+                var scrollAnchor: Layout2? = null
+                if ((flagsState.intValue() and 4) != 0) {
+                    scrollAnchor = contentScope.anchors()?.fourth
+                }
+                // Example: flags 5 gives first.combine(second), then .combine(null) for the unset
+                // bit 2, then .combine(fourth).
+                val velocityOffset = if (verticalOffset != null) verticalOffset.combine(scrollAnchor) else scrollAnchor
+
+                // A fresh flag is made on each call, so a new subscription never sees an old
+                // gesture's state.
+                val gestureActive = Ref.BooleanRef()
+                // The new subscription replaces whatever the holder held before.
+                subscriptionHolder.subscription = subscriptionHolder.source.subscribe(
+                    TaggedInvoker(
+                        gestureActive,
+                        range,
+                        velocityOffset,
+                        29
+                    )
+                )
+                return Unit
+            }
+
+            23.toByte() -> {
+                val textState = first as androidx.compose.foundation.text.h
+                val range = second as ImmutableRange
+                val modifier = input as GraphicsScope
+
+                val previewText = textState.b
+                val state = textState.a
+                val layoutResult = state.value as LayoutSnapshot?
+                val currentText = layoutResult?.input?.text
+
+                // A clip is built only when the preview text matches the text that was laid out;
+                // otherwise no shape is set.
+                val coloredText = if (previewText == currentText) {
+                    val textResult = state.value as LayoutSnapshot?
+                    textResult?.let {
+                        val layout = textResult.paragraphs
+                        val selected = androidx.compose.foundation.text.h.c(range, textResult)
+                        selected?.let {
+                            val end = selected.end
+                            val start = selected.start
+
+                            val pathBlending = textResult.pathForRange(start, end)
+                            val startBox = textResult.boundingBox(start)
+                            // The end is exclusive, so end - 1 is the last selected character.
+                            val last = end - 1
+                            val endBox = textResult.boundingBox(last)
+
+                            // Only a selection on a single line keeps its horizontal offset
+                            val offsetX = if (layout.lineForOffset(start) == layout.lineForOffset(last)) {
+                                minOf(endBox.left, startBox.left)
+                            } else {
+                                0.0f
+                            }
+                            val offsetY = startBox.top
+
+                            // Both offsets packed into one long; flipping their sign bits negates them
+                            val packed = ((offsetX.toRawBits().toLong() shl 32)
+                                    or (offsetY.toRawBits().toLong() and 0xffffffffL)) xor (Long.MIN_VALUE or 0x80000000L)
+
+                            // An existing matrix is reset rather than replaced, so the path object
+                            // keeps the same matrix instance.
+                            val matrix = pathBlending.matrix
+                            if (matrix == null) {
+                                pathBlending.matrix = Matrix()
+                            } else {
+                                matrix.reset()
+                            }
+
+                            // This translates the path by (-offsetX, -offsetY). Example: a
+                            // selection at left 12 and top 40 moves by (-12, -40), to the origin.
+                            pathBlending.matrix!!.setTranslate(
+                                Float.fromBits((packed shr 32).toInt()),
+                                Float.fromBits((packed and 0xffffffffL).toInt())
+                            )
+
+                            pathBlending.path.transform(pathBlending.matrix!!)
+                            pathBlending
+                        }
+                    }
+                } else {
+                    null
+                }
+                val composeShape = coloredText?.let { PathShape(it) }
+                composeShape?.let {
+                    val graphicsScope = modifier as GraphicsScopeImpl
+                    graphicsScope.setShape(it)
+                    graphicsScope.setClip(true)
+                }
+                return Unit
+            }
+
+            24.toByte() -> {
+                val placedSimple = first as List<Pair<AbstractPlaceable, IntOffsetResult>>?
+                val placedPending = second as List<Pair<AbstractPlaceable, Function0<IntOffsetResult>?>>?
+                val coordinator = input as Ignored
+                // Simple offsets are already known; pending ones are computed only now, at
+                // placement.
+                placedSimple?.let {
+                    placedSimple.forEach {
+                        Ignored.place(coordinator, it.first, it.second.packedValue)
+                    }
+                }
+                placedPending?.let {
+                    placedPending.forEach {
+                        Ignored.place(
+                            coordinator,
+                            it.first,
+                            it.second?.let { calculateOffset ->
+                                calculateOffset().packedValue
+                            } ?: 0L
+                        )
+                    }
+                }
+                return Unit
+            }
+
+            25.toByte() -> {
+                val observer = first as ContextAwareBase
+                val value = second as MutableStateHolder
+                val scope = input as EffectScope
+                return g(observer, value, scope)
+            }
+
+            26.toByte() -> {
+                val owner = first as LazyOwner
+                val pending = second as LazyOwner
+                // The item is registered with the owner now, and the returned disposable carries
+                // both.
+                owner.children.add(pending)
+                return SwitchDisposable(owner, pending, 13)
+            }
+
+            27.toByte() -> {
+                val owner = first as LazyOwner
+                val signalChain = second as SignalChain
+                return SwitchDisposable(owner, signalChain, 14)
+            }
+
+            28.toByte() -> {
+                val owner = first as LazyOwner
+                val completionListener = second as CompletionListener
+                // The listener is added right away; the disposable is built from the same owner
+                // and listener.
+                owner.completionListeners.add(completionListener)
+                return SwitchDisposable(owner, completionListener, 15)
+            }
+
+            else -> {
+                val fontRegistry = first as FontRegistry
+                val key = second as FontRequestKey
+                val state = input as FontState
+                // Under the registry lock the map keeps only active states; an inactive state
+                // removes its key.
+                synchronized(fontRegistry.lock as RegistryLock) {
+                    if (state.isActive()) {
+                        (fontRegistry.states as StateMap).put(
+                            key,
+                            state
+                        )
+                    } else {
+                        (fontRegistry.states as StateMap).remove(key)
+                    }
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,411 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package unnamed
+
+import android.graphics.SurfaceTexture
+import android.graphics.drawable.Drawable
+import android.location.Location
+import android.media.MediaCodec
+import android.media.MediaFormat
+import android.os.Trace
+import android.util.AtomicFile
+import android.util.Log
+import android.view.Surface
+
+import androidx.camera.video.internal.BufferProvider
+import androidx.camera.video.internal.encoder.f
+import androidx.concurrent.futures.b
+import androidx.fragment.app.strictmode.Violation
+
+import com.facebook.react.bridge.Arguments
+import com.facebook.react.bridge.queue.MessageQueueThreadImpl
+import com.facebook.react.common.futures.SimpleSettableFuture
+import com.squareup.cardreader.ReaderMessage
+import com.squareup.util.Strings
+import com.stripe.hcaptcha.HCaptchaError
+import com.stripe.hcaptcha.webview.HCaptchaJSInterface
+
+import java.io.File
+import java.io.IOException
+import java.util.concurrent.Callable
+import java.util.concurrent.Executor
+import java.util.concurrent.RejectedExecutionException
+
+import kotlinx.coroutines.CancellableContinuationImpl
+
+import logcat.LogPriority
+
+/**
+ * Runs one of several deferred actions; [tag] selects the action and
+ * [delegate] and [arg1] are its two operands.
+ */
+class TaggedRunnable(@JvmField val delegate: Any?, @JvmField val arg1: Any?, @JvmField val tag: Byte) : Runnable {
+    /**
+     * Tag 0 to 28 picks a branch, and any other tag, negative ones included, takes the final
+     * branch. Operands are cast here, not when the task is built, so a wrong pairing fails with
+     * ClassCastException only when the task runs.
+     */
+    override fun run() {
+        when (tag) {
+            0.toByte() -> {
+                val surfaceProvider = delegate as SurfaceProvider
+                val configCallback = arg1 as ConfigCallback
+                // The count goes up before the initialized and GL-thread checks, so it is raised
+                // even if either check throws.
+                surfaceProvider.inputSurfaceCount++
+                val surfaceParams = surfaceProvider.surfaceParams
+                val isPreview = configCallback.preview
+                val size = configCallback.resolution
+                SurfaceUtils.checkInitialized(surfaceParams.initialized, true)
+                SurfaceUtils.checkGlThread(surfaceParams.glThread)
+                val surfaceTexture = SurfaceTexture(
+                    if (isPreview) surfaceParams.previewTextureId
+                    else surfaceParams.defaultTextureId
+                )
+                // The buffer size is set before the Surface wraps the texture and is handed out,
+                // so frames written to it use the requested resolution.
+                surfaceTexture.setDefaultBufferSize(size.width, size.height)
+                val surface = Surface(surfaceTexture)
+                configCallback.provideSurface(surface, surfaceProvider.glExecutor, SurfaceCallback(surfaceProvider, surfaceTexture, surface))
+                // Only the non-preview texture gets a frame listener, called on glHandler. A
+                // preview texture is stored without one, so its frames never call back into
+                // surfaceProvider.
+                if (isPreview) {
+                    surfaceProvider.previewTexture = surfaceTexture
+                } else {
+                    surfaceProvider.frameTexture = surfaceTexture
+                    surfaceTexture.setOnFrameAvailableListener(surfaceProvider, surfaceProvider.glHandler)
+                }
+            }
+            1.toByte() -> {
+                val surfaceProvider = delegate as SurfaceProvider
+                val bindToLifecycleCallback = arg1 as ListenerCallback
+                val i = bindToLifecycleCallback.createSurface(surfaceProvider.glExecutor, SurfaceAttachTask(surfaceProvider, bindToLifecycleCallback, 2))
+                // The surface is registered with surfaceParams and keyed by its callback, so later
+                // work can find it from that callback.
+                surfaceProvider.surfaceParams.registerOutputSurface(i)
+                surfaceProvider.outputSurfaces.put(bindToLifecycleCallback, i)
+            }
+            2.toByte() -> {
+                val executor = delegate as Executor
+                val encoderCallbacks = arg1 as EncoderCallbacks
+                executor.execute(DispatchTask2(9, encoderCallbacks))
+            }
+            3.toByte() -> {
+                val encoder = delegate as f
+                val completer = arg1 as b
+                encoder.l.remove(completer)
+            }
+            4.toByte() -> {
+                val encoder = delegate as f
+                val encoderCallback2 = arg1 as EncoderCallback2
+                encoder.m.remove(encoderCallback2)
+            }
+            5.toByte() -> {
+                val entry = delegate as Map.Entry<*, *>
+                val observer = arg1 as BufferProvider.State
+                (entry.key as ResultCallback3).onSuccess(observer)
+            }
+            6.toByte() -> {
+                val registry = delegate as ExecutorRegistry
+                val callback = arg1 as ResultCallback3
+                registry.observers.remove(callback)
+            }
+            7.toByte() -> {
+                (delegate as ResultCallback3).onSuccess(arg1 as BufferProvider.State)
+            }
+            8.toByte() -> {
+                val encoderCallbacks = delegate as EncoderCallbacks
+                val codecException = arg1 as MediaCodec.CodecException
+                val encoder = encoderCallbacks.encoder
+                // Ordinals 0, 7 and 8 drop the codec error. Ordinals 1 to 6 pass it on with its
+                // message. Any other ordinal goes to illegalState.
+                when (encoder.v.ordinal) {
+                    0, 7, 8 -> {
+                    }
+                    1, 2, 3, 4, 5, 6 -> {
+                        encoder.b(1, codecException.message, codecException)
+                    }
+                    else -> {
+                        Failures.illegalState(encoder.v, "Unknown state: ")
+                    }
+                }
+            }
+            9.toByte() -> {
+                val encoderCallbacks = delegate as EncoderCallbacks
+                val mediaFormat = arg1 as MediaFormat
+                // A format change that arrives after reset is logged and dropped, so it is never
+                // passed on.
+                if (encoderCallbacks.isReset) {
+                    ArrayConverter.warn(encoderCallbacks.encoder.a, "Receives onOutputFormatChanged after codec is reset.")
+                    return
+                }
+                val encoder = encoderCallbacks.encoder
+                when (encoder.v.ordinal) {
+                    0, 7, 8 -> {
+                    }
+                    1, 2, 3, 4, 5, 6 -> {
+                        val encoderCallback: EncoderCallback
+                        val executor: Executor
+                        // Callback and executor are read together under the lock, so they form one
+                        // matching pair. execute runs after the lock is released, so callback code
+                        // never runs while it is held.
+                        synchronized(encoderCallbacks.encoder.b) {
+                            val current = encoderCallbacks.encoder
+                            encoderCallback = current.t
+                            executor = current.u
+                        }
+                        try {
+                            executor.execute(TaggedRunnable(encoderCallback, mediaFormat, 10))
+                        } catch (e: RejectedExecutionException) {
+                            ArrayConverter.error(encoderCallbacks.encoder.a, "Unable to post to the supplied executor.", e)
+                        }
+                    }
+                    else -> {
+                        Failures.illegalState(encoderCallbacks.encoder.v, "Unknown state: ")
+                    }
+                }
+            }
+            10.toByte() -> {
+                val encoderCallback = delegate as EncoderCallback
+                val mediaFormat = arg1 as MediaFormat
+                encoderCallback.onInputBufferReady(MultiplexedCallback(19, mediaFormat))
+            }
+            11.toByte() -> {
+                val encoderCallback = delegate as EncoderCallback
+                val encodedData = arg1 as EncodedData
+                encoderCallback.onEncodedData(encodedData)
+            }
+            12.toByte() -> {
+                val tag = delegate as String
+                val violation = arg1 as Violation
+                Log.e(
+                    "FragmentStrictMode",
+                    "Policy violation with PENALTY_DEATH in $tag",
+                    violation
+                )
+                // Throwing is the penalty: the violation leaves run() on whichever thread runs
+                // this task.
+                throw violation
+            }
+            13.toByte() -> {
+                val jsInterface = delegate as HCaptchaJSInterface
+                val error = arg1 as HCaptchaError
+                HCaptchaJSInterface.a(jsInterface, error)
+            }
+            14.toByte() -> {
+                val jsInterface = delegate as HCaptchaJSInterface
+                val string = arg1 as String
+                HCaptchaJSInterface.d(jsInterface, string)
+            }
+            15.toByte() -> {
+                val outerContinuation = delegate as CancellableContinuationImpl<Unit>
+                val result = arg1 as CoroutineResult
+                outerContinuation.B(result, Unit)
+            }
+            16.toByte() -> {
+                val resultEmitter = delegate as ResultEmitter
+                val readerOutput = arg1 as ReaderMessage.ReaderOutput
+                resultEmitter.onSuccess(readerOutput)
+            }
+            17.toByte() -> {
+                val releasable = delegate as Releasable
+                val value = arg1 as Releasable?
+                releasable.release()
+                value?.release()
+            }
+            18.toByte() -> {
+                (delegate as Function1<Drawable, Any?>).invoke(arg1 as Drawable)
+            }
+            19.toByte() -> {
+                val keepJsAwakeTask = delegate as KeepJsAwakeTask
+                val bridgeEventEmitter = arg1 as BridgeEventEmitter
+                val event = BridgeEvent(Arguments.createMap(), TypeTagSingleton.TYPE_5_INSTANCE)
+                val i: Int
+                // The id is taken and the event emitted under one lock, so ids reach emit in
+                // increasing order across threads. requestId is set only after the emit.
+                synchronized(bridgeEventEmitter) {
+                    i = bridgeEventEmitter.idCounter.incrementAndGet()
+                    bridgeEventEmitter.emit(event, i)
+                }
+                keepJsAwakeTask.requestId = i
+            }
+            20.toByte() -> {
+                val repository = delegate as LatestLocationStore
+                val location = arg1 as Location?
+                val deviceWatchFeature =
+                    repository.persistentFile
+
+                // A null location gives a null serialized value. nullValueBytes is then written
+                // and cachedValue becomes null.
+                val serializableFeature = location?.let {
+                    repository.jsonAdapter.toJson(StoredLocation(
+                        it.latitude,
+                        it.longitude,
+                        it.accuracy,
+                        it.provider,
+                        it.time
+                    ))
+                }
+
+                try {
+                    val atomicFile = AtomicFile(deviceWatchFeature.file as File)
+                    val fileOutputStream = atomicFile.startWrite()
+                    fileOutputStream.write(
+                        serializableFeature?.toByteArray(Strings.utf8)
+                            ?: PersistentFactory.nullValueBytes
+                    )
+                    // Flush and fd sync come before finishWrite, so the new file is on disk when
+                    // it replaces the old one.
+                    fileOutputStream.flush()
+                    fileOutputStream.fd.sync()
+                    atomicFile.finishWrite(fileOutputStream)
+                    // The cache is updated only after finishWrite returns, so it never holds a
+                    // value whose write threw.
+                    deviceWatchFeature.cachedValue = serializableFeature
+                } catch (e: IOException) {
+                    // The wrapped exception carries the serialized value that failed to write.
+                    throw IllegalStateException(
+                        "Problem writing value to PersistentFile: " +
+                            serializableFeature, e
+                    )
+                }
+            }
+            21.toByte() -> {
+                val taggedHolder = delegate as TaggedHolder2?
+                val sessionConfig = arg1 as SessionConfig2
+                val hashSet = HashSet<Any?>()
+                taggedHolder?.let { hashSet.addAll(it.delegate as Set<*>) }
+            }
+            22.toByte() -> {
+                val schedulerHelper = delegate as SchedulerHelper
+                val resultCallback = arg1 as ResultCallback3
+                val observableLiveData = schedulerHelper.primary as ObservableLiveData<*>
+                val value = observableLiveData.value as ObservableData?
+                if (value != null) {
+                    resultCallback.onSuccess(value.state)
+                }
+            }
+            23.toByte() -> {
+                val schedulerHelper = delegate as SchedulerHelper
+                val completer = arg1 as b
+                val observableLiveData2 = schedulerHelper.primary as ObservableLiveData<*>
+                val value2 = observableLiveData2.value as ObservableData?
+                if (value2 == null) {
+                    // Unlike tag 22, a missing value fails the completer rather than being
+                    // skipped.
+                    completer.d(IllegalStateException("Observable has not yet been initialized with a value."))
+                } else {
+                    completer.b(value2.state)
+                }
+            }
+            24.toByte() -> {
+                val entry = delegate as Map.Entry<*, *>
+                val observableData = arg1 as ObservableData
+                val key = entry.key
+                    as ResultCallback3
+                key.onSuccess(observableData.state)
+            }
+            25.toByte() -> {
+                val cacheEntry = delegate as CacheEntry
+                val str = arg1
+                    as String
+                val gpsDataFactory = cacheEntry.dataFactory as GpsDataFactory
+                // prepare runs outside the try, so its exceptions reach the caller. Parse errors
+                // below are caught and only logged.
+                gpsDataFactory.prepare()
+                try {
+                    // Kotlin's split keeps trailing empty fields, so they are dropped here. For
+                    // example "$GPRMC,a,,b,," gives ["$GPRMC", "a", "", "b"]; the inner empty
+                    // field stays. Only $GPRMC sentences are handled.
+                    if (CacheEntry.isValid(str)) {
+                        // Split on commas, dropping trailing empty fields
+                        val fields = Regex(",").split(str, 0)
+                            .dropLastWhile { it.isEmpty() }
+                            .toTypedArray()
+                        if ("\$GPRMC" == fields[0]) {
+                            cacheEntry.handleRmc(fields)
+                        }
+                    }
+                } catch (e: Exception) {
+                    val priority = LogPriority.VERBOSE
+                    Logger7.logger
+                }
+            }
+            26.toByte() -> {
+                val relay = delegate as LogRelay
+                val cdpLogger = arg1 as CdpLogger
+
+                // The listener set is taken from the provider on first use and cached on the
+                // relay. Later events reuse that same set.
+                val listenerCopy = relay.listeners ?: (relay.listenersProvider.get() as MutableSet<ChangeListener2>).apply {
+                    relay.listeners = this
+                }
+
+                try {
+                    // Delivery hops to the relay executor. A rejected post drops the event without
+                    // notice.
+                    relay.executor.execute(TaggedRunnable(cdpLogger, listenerCopy, 27))
+                } catch (e: RejectedExecutionException) {
+                }
+            }
+            27.toByte() -> {
+                val relayEvent = delegate as CdpLogger
+                val listeners = arg1
+                    as Set<ChangeListener2>
+                // isTracing is read once, so beginSection and endSection stay paired even if
+                // tracing is toggled during delivery.
+                val isTracing = TraceUtils.isEnabled()
+                if (isTracing) {
+                    // Names look like "Relay CDP Screen" or "Relay ES2 <catalogName>". While
+                    // tracing is on, an unmatched event or data type returns before any listener
+                    // runs, and UnknownRelayEvent throws.
+                    val name = when {
+                        relayEvent is CdpLog -> when (
+                            val screenData = relayEvent.data
+                        ) {
+                            is EmptyScreenData -> "CDP Screen"
+                            is CdpData -> "CDP ${screenData.name}"
+                            else -> {
+                                Same.unexpectedBranch()
+                                return
+                            }
+                        }
+                        relayEvent is Es1Log -> with(relayEvent.event) {
+                            "ES1 $es1EventName:$es1EventValue"
+                        }
+                        relayEvent is Es2Event -> with(relayEvent.event) {
+                            "ES2 $catalogName"
+                        }
+                        relayEvent is UnknownRelayEvent -> throw NullPointerException()
+                        else -> {
+                            Same.unexpectedBranch()
+                            return
+                        }
+                    }
+                    val className = "Relay $name"
+                    TraceUtils.beginSection(className)
+                }
+                // endSection sits in finally, so the section closes even when a listener throws. A
+                // throwing listener does stop the listeners after it.
+                try {
+                    listeners.forEach { it.onChanged(relayEvent) }
+                } finally {
+                    if (isTracing) {
+                        Trace.endSection()
+                    }
+                }
+            }
+            28.toByte() -> {
+                val future = delegate as SimpleSettableFuture<Any?>
+                val callable = arg1 as Callable<Any?>
+                MessageQueueThreadImpl.a(future, callable)
+            }
+            else -> {
+                val queuedItem = delegate as QueuedItem
+                val imageListener = arg1 as ImageListener
+                imageListener.handle(queuedItem)
+            }
+        }
+    }
+}

@@ -1,0 +1,243 @@
+package unnamed;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import androidx.camera.video.internal.BufferProvider$State;
+
+import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.ReadableMap;
+import com.lorbelor.StripeSdkModule;
+import com.squareup.cardreader.MessageScheduler;
+import com.squareup.cardreader.ReaderMessage;
+import com.squareup.cryptoattestation.compatibilitycheck.CompatibilityCheck;
+import com.squareup.owners.Team;
+import com.squareup.protos.logging.events.minesweeper.AndroidMinesweeperError$ErrorType;
+import com.swmansion.reanimated.nativeProxy.PseudoSelectorCallback;
+import com.swmansion.reanimated.pseudoSelectors.PseudoSelectorManager;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Future;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.time.Duration;
+
+/**
+ * One Runnable that dispatches on kind. The target, first and second fields are cast differently
+ * in each case, so a kind paired with the wrong argument types fails with a ClassCastException
+ * only when run.
+ */
+public final class TaskRunnable implements Runnable {
+    public final byte kind;
+    public final Object target;
+    public final Object first;
+    public final Object second;
+
+    public TaskRunnable(Object target, Object first, Object second, byte kind) {
+        this.kind = kind;
+        this.target = target;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                final SurfaceProvider t = (SurfaceProvider) this.target;
+                final Runnable runnable = (Runnable) this.first;
+                final Runnable runnable2 = (Runnable) this.second;
+                // Exactly one of the two runnables runs, chosen by the enabled flag at run time.
+                if (t.enabled) {
+                    runnable.run();
+                    return;
+                }
+                runnable2.run();
+                return;
+            }
+            case 1: {
+                final ExecutorRegistry executorRegistry = (ExecutorRegistry) this.target;
+                final ResultCallback3 key = (ResultCallback3) this.first;
+                final Executor value = (Executor) this.second;
+                final Map callbacks = executorRegistry.callbacks;
+                // These getClass() calls act as null checks. They throw before the callback map is
+                // modified.
+                key.getClass();
+                value.getClass();
+                callbacks.put(key, value);
+                final BufferProvider$State state = executorRegistry.state;
+                // A newly registered callback is immediately sent the current state on its own
+                // executor.
+                value.execute(new TaggedRunnable(key, state, (byte) 7));
+                return;
+            }
+            case 2: {
+                final MessageScheduler messageScheduler = (MessageScheduler) this.target;
+                final CardReadEvent cardReadEvent = (CardReadEvent) this.first;
+                final ResultEmitter resultEmitter = (ResultEmitter) this.second;
+                // The processor runs on the calling thread. Only delivery of its output is posted
+                // to the handler.
+                final ReaderMessage.ReaderOutput readerOutput = (ReaderMessage.ReaderOutput) messageScheduler.processor.invoke(cardReadEvent);
+                messageScheduler.handler.post(new TaggedRunnable(resultEmitter, readerOutput, (byte) 16));
+                return;
+            }
+            case 3: {
+                final ImageCaptureUseCase imageCaptureUseCase = (ImageCaptureUseCase) this.target;
+                final Executor executor = (Executor) this.first;
+                final CaptureCallback captureCallback = (CaptureCallback) this.second;
+                // Off the main thread, this reposts itself with the same kind to the main-thread
+                // executor. The second run then takes the else branch.
+                if (Looper.getMainLooper() != Looper.myLooper()) {
+                    final ScheduledExecutorService service = MainThreadExecutors.mainThreadExecutor();
+                    ((HandlerScheduledExecutor) service).execute(new TaskRunnable(imageCaptureUseCase, executor, captureCallback, (byte) 3));
+                } else {
+                    imageCaptureUseCase.startCapture(executor, captureCallback, null, null);
+                }
+                return;
+            }
+            case 4: {
+                final WorkerCoordinator coordinator = (WorkerCoordinator) this.target;
+                final androidx.work.impl.utils.futures.b settableFuture = (androidx.work.impl.utils.futures.b) this.first;
+                final WorkItem workItem = (WorkItem) this.second;
+                // Defaults to true, so an interrupted wait or a failed future still reports the
+                // work for rescheduling.
+                boolean reschedule = true;
+                try {
+                    reschedule = (Boolean) settableFuture.get();
+                } catch (final InterruptedException ignored) {
+                } catch (final ExecutionException ignored) {
+                }
+                synchronized (coordinator.lock) {
+                    final WorkGenerationalId generationalId = ComposeTextHelper.toGenerationalId(workItem.workSpec);
+                    final String workSpecId = generationalId.workSpecId;
+                    // The item is removed only when the stored entry is this same instance. A
+                    // newer item registered under the same id stays.
+                    if (coordinator.getWorkItem(workSpecId) == workItem) {
+                        coordinator.removeWorkItem(workSpecId);
+                    }
+                    Logger.get().debug(WorkerCoordinator.TAG, WorkerCoordinator.class.getSimpleName() + " " + workSpecId + " executed; reschedule = " + reschedule);
+                    // Listeners are notified while still holding the coordinator lock.
+                    for (final ExecutionListener executionListener : (ArrayList<ExecutionListener>) coordinator.listeners) {
+                        executionListener.onExecuted(generationalId, reschedule);
+                    }
+                }
+                return;
+            }
+            case 5: {
+                PseudoSelectorManager.e((PseudoSelectorManager) this.target, (View) this.first, (PseudoSelectorCallback) this.second);
+                return;
+            }
+            case 6: {
+                final Future future = (Future) this.target;
+                final CompatibilityCheck compatibilityCheck = (CompatibilityCheck) this.first;
+                final Function0 function0 = (Function0) this.second;
+                try {
+                    // Waits at most the configured timeout. The finally block runs the callback
+                    // whether the future completes, times out, fails or is interrupted.
+                    future.get(Duration.getInWholeMilliseconds_impl(((FeatureFlagTimeouts) compatibilityCheck.timeouts).getTimeout()), TimeUnit.MILLISECONDS);
+                } catch (TimeoutException | ExecutionException | InterruptedException ignored) {
+                } finally {
+                    function0.invoke();
+                }
+                return;
+            }
+            case 7: {
+                final MinesweeperEventLogger minesweeperEventLogger = (MinesweeperEventLogger) this.target;
+                final AndroidMinesweeperError$ErrorType errorType = (AndroidMinesweeperError$ErrorType) this.first;
+                final Exception exception = (Exception) this.second;
+                final DelegateHolder2 tracker = minesweeperEventLogger.sessionTracker;
+                // Null check on the error type before it is formatted.
+                errorType.getClass();
+                final String message = String.format(Locale.getDefault(), "Minesweeper error: %s\n%s", errorType, AppUpdateData.getStackTraceString(exception));
+                BaseViewModel.log("MINESWEEPER - ".concat(message));
+                ((MetronLogger) tracker.delegate).log(exception, Team.CONNECTED_DEVICES, message);
+                return;
+            }
+            case 8: {
+                StripeSdkModule.i((StripeSdkModule) this.target, (ReadableMap) this.first, (Promise) this.second);
+                return;
+            }
+            case 9: {
+                ((StripeSdkModule) this.target).shareFile((File) this.first, (Promise) this.second);
+                return;
+            }
+            case 10: {
+                final ReactModuleBase reactModuleBase = (ReactModuleBase) this.target;
+                // The promise and request id must be set before execute runs.
+                reactModuleBase.promise = (Promise) this.first;
+                reactModuleBase.pendingRequestId = (Long) this.second;
+                reactModuleBase.execute();
+                return;
+            }
+            case 11: {
+                ((ModuleInfo2) this.target).processEntry((EncoderFactory) this.first, (Map.Entry) this.second);
+                return;
+            }
+            case 12: {
+                final SurfaceViewController surfaceViewController = (SurfaceViewController) this.target;
+                final SurfaceViewImpl surfaceImpl = surfaceViewController.impl;
+                final ConfigCallback configCallback = (ConfigCallback) this.first;
+                final SurfaceReadyCallback readyCallback = (SurfaceReadyCallback) this.second;
+                surfaceImpl.clearRequest();
+                // When the surface was already invalidated, the request is cancelled, its
+                // completer resolved with null, and the flag cleared. Otherwise the request is
+                // stored and completion is attempted.
+                if (surfaceImpl.invalidated) {
+                    surfaceImpl.invalidated = false;
+                    configCallback.cancel();
+                    configCallback.completer.set(null);
+                } else {
+                    surfaceImpl.request = configCallback;
+                    surfaceImpl.readyCallback = readyCallback;
+                    final android.util.Size size = configCallback.resolution;
+                    surfaceImpl.targetSize = size;
+                    surfaceImpl.completed = false;
+                    if (!surfaceImpl.tryToComplete()) {
+                        ArrayConverter.debug("SurfaceViewImpl", "Wait for new Surface creation.");
+                        // If completion did not succeed immediately, setting the fixed size to the
+                        // requested resolution causes a new Surface. Completion then waits for
+                        // that Surface.
+                        surfaceImpl.owner.surfaceView.getHolder().setFixedSize(size.getWidth(), size.getHeight());
+                    }
+                }
+                return;
+            }
+            case 13: {
+                final ViewTreeObserver viewTreeObserver = (ViewTreeObserver) this.target;
+                final DrawListener drawListener = (DrawListener) this.first;
+                final ActionRunnable5 actionRunnable5 = (ActionRunnable5) this.second;
+                // ViewTreeObserver methods throw IllegalStateException once the observer is no
+                // longer alive. The action below runs in either case.
+                if (viewTreeObserver.isAlive()) {
+                    viewTreeObserver.removeOnDrawListener(drawListener);
+                }
+                actionRunnable5.run();
+                return;
+            }
+            // Handles every kind not listed above. It must run on the main thread and fails the
+            // state check otherwise.
+            default: {
+                final AtomicBoolean atomicBoolean = (AtomicBoolean) this.target;
+                final Camera2ConfigBuilder camera2ConfigBuilder = (Camera2ConfigBuilderImpl) this.first;
+                final SurfaceEntry surfaceEntry = (SurfaceEntry) this.second;
+                RenderActions.checkState("Surface update cancellation should only occur on main thread.", ThreadUtils.isMainThread());
+                // The cancellation flag is set before the entry is removed from the session list
+                // and from the pending surfaces.
+                atomicBoolean.set(true);
+                ((ArrayList) camera2ConfigBuilder.session.surfaceEntries).remove(surfaceEntry);
+                camera2ConfigBuilder.pendingSurfaces.remove(surfaceEntry);
+                return;
+            }
+        }
+    }
+}

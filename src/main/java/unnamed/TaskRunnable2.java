@@ -1,0 +1,424 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Handler;
+import android.view.View;
+import android.widget.OverScroller;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.room.RoomDatabase;
+import androidx.work.BackoffPolicy;
+import androidx.work.NetworkType;
+import androidx.work.WorkInfo$State;
+import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryChargingProxy;
+import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryNotLowProxy;
+import androidx.work.impl.background.systemalarm.ConstraintProxy$NetworkStateProxy;
+import androidx.work.impl.background.systemalarm.ConstraintProxy$StorageNotLowProxy;
+import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
+
+import com.asterinet.react.tcpsocket.TcpSocketModule;
+import com.facebook.react.bridge.ReadableMap;
+import com.google.android.material.appbar.AppBarLayout;
+
+import io.reactivex.internal.disposables.SequentialDisposable;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.concurrent.CancellationException;
+import java.util.logging.Logger;
+
+import shadow.com.bugsnag.android.DeliveryStatus;
+import shadow.com.getkeepsafe.relinker.MissingLibraryException;
+
+// Runs one of several small tasks; kind selects which one run() performs.
+public final class TaskRunnable2 implements Runnable {
+    /**
+     * Selects the branch of run(). Constructors set kinds 6 to 9 directly; the other kinds come in
+     * through the two generic constructors. first, second and third hold different types for each
+     * kind.
+     */
+    public final byte kind;
+    public Object third;
+    public Object first;
+    public Object second;
+
+    /**
+     * flag is ignored. The arguments come in the order third, first, second, unlike the
+     * constructor below.
+     */
+    public TaskRunnable2(byte kind, Object third, Object first, Object second, boolean flag) {
+        this.kind = kind;
+        this.third = third;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * The arguments come in the order first, second, third.
+     */
+    public TaskRunnable2(Object first, Object second, Object third, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    public TaskRunnable2(TabBarHost tabBarHost, TabBarState tabBarState, TabBarStyler tabBarStyler) {
+        this.kind = (byte) 8;
+        this.first = tabBarHost;
+        this.second = tabBarState;
+        this.third = tabBarStyler;
+    }
+
+    /**
+     * Kind 7 starts with all three fields null. run() casts first, second and third for this kind,
+     * so they must be assigned before it runs.
+     */
+    public TaskRunnable2() {
+        this.kind = (byte) 7;
+    }
+
+    public TaskRunnable2(DelegateHolder2 delegateHolder2, Context context, TaggedDelegate taggedDelegate) {
+        this.kind = (byte) 6;
+        this.third = delegateHolder2;
+        this.second = context;
+        this.first = taggedDelegate;
+    }
+
+    /**
+     * first holds a new future that kind 9 completes in run().
+     */
+    public TaskRunnable2(WorkManagerHelper workManagerHelper, String tag) {
+        this.kind = (byte) 9;
+        this.second = workManagerHelper;
+        this.third = tag;
+        this.first = new androidx.work.impl.utils.futures.b();
+    }
+
+    /**
+     * Loads every work spec tagged with the tag in third, together with its tags and progress,
+     * inside one transaction.
+     */
+    public List loadWorkInfos() {
+        WorkSpecDao workSpecDao = ((WorkManagerHelper) this.second).database.workSpecDao();
+        String tag = (String) this.third;
+        RoomDatabase roomDatabase = workSpecDao.database;
+        String sql = "SELECT id, state, output, run_attempt_count, generation, required_network_type, requires_charging,requires_device_idle, requires_battery_not_low, requires_storage_not_low, trigger_content_update_delay, trigger_max_content_delay, content_uri_triggers, initial_delay, interval_duration, flex_duration, backoff_policy, backoff_delay_duration, last_enqueue_time, period_count, next_schedule_time_override, stop_reason FROM workspec WHERE id IN\n            (SELECT work_spec_id FROM worktag WHERE tag=?)";
+        // One bind argument: the tag at position 1.
+        RoomQuery query = RoomQuery.acquire(1, sql);
+        query.bindString(1, tag);
+        roomDatabase.assertNotSuspendingTransaction();
+        // The workspec query and the tag and progress fetches run in one transaction, so they see
+        // the same rows.
+        roomDatabase.beginTransaction();
+        ArrayList arrayList;
+        try {
+            Cursor cursor = androidx.room.util.a.e(roomDatabase, query, true);
+            try {
+                HashMap tagsById = new HashMap();
+                HashMap progressById = new HashMap();
+                // First pass collects the ids whose related rows are fetched before building the results
+                while (cursor.moveToNext()) {
+                    String tagKey = cursor.getString(0);
+                    if (((ArrayList) tagsById.get(tagKey)) == null) {
+                        tagsById.put(tagKey, new ArrayList());
+                    }
+                    String progressKey = cursor.getString(0);
+                    if (((ArrayList) progressById.get(progressKey)) == null) {
+                        progressById.put(progressKey, new ArrayList());
+                    }
+                }
+                // Rewinds to before the first row so the second pass sees every row again.
+                cursor.moveToPosition(-1);
+                workSpecDao.fetchTags(tagsById);
+                workSpecDao.fetchProgress(progressById);
+                arrayList = new ArrayList(cursor.getCount());
+                while (cursor.moveToNext()) {
+                    String id = cursor.isNull(0) ? null : cursor.getString(0);
+                    WorkInfo$State state = SqlExecutor.intToState(cursor.getInt(1));
+                    WorkData output = WorkData.fromByteArray(cursor.isNull(2) ? null : cursor.getBlob(2));
+                    int runAttemptCount = cursor.getInt(3);
+                    int generation = cursor.getInt(4);
+                    // Column indexes follow the SELECT list. For example, 13 is initial_delay, 17
+                    // is backoff_delay_duration and 21 is stop_reason.
+                    long initialDelay = cursor.getLong(13);
+                    long intervalDuration = cursor.getLong(14);
+                    long flexDuration = cursor.getLong(15);
+                    BackoffPolicy backoffPolicy = SqlExecutor.intToBackoffPolicy(cursor.getInt(16));
+                    long backoffDelayDuration = cursor.getLong(17);
+                    long lastEnqueueTime = cursor.getLong(18);
+                    int periodCount = cursor.getInt(19);
+                    long nextScheduleTimeOverride = cursor.getLong(20);
+                    int stopReason = cursor.getInt(21);
+                    NetworkType networkType = SqlExecutor.intToNetworkType(cursor.getInt(5));
+                    // Flag columns are stored as integers, and any nonzero value counts as true.
+                    boolean requiresCharging = cursor.getInt(6) != 0;
+                    boolean requiresDeviceIdle = cursor.getInt(7) != 0;
+                    boolean requiresBatteryNotLow = cursor.getInt(8) != 0;
+                    boolean requiresStorageNotLow = cursor.getInt(9) != 0;
+                    long triggerContentUpdateDelay = cursor.getLong(10);
+                    long triggerMaxContentDelay = cursor.getLong(11);
+                    byte[] blob = cursor.isNull(12) ? null : cursor.getBlob(12);
+                    LinkedHashSet triggers = SqlExecutor.byteArrayToTriggers(blob);
+                    Constraints constraints = new Constraints(networkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, triggerContentUpdateDelay, triggerMaxContentDelay, triggers);
+                    String tagsId = cursor.getString(0);
+                    ArrayList tags = (ArrayList) tagsById.get(tagsId);
+                    // An id with no fetched entries gets an empty list rather than null.
+                    if (tags == null) {
+                        tags = new ArrayList();
+                    }
+                    String progressId = cursor.getString(0);
+                    ArrayList progress = (ArrayList) progressById.get(progressId);
+                    if (progress == null) {
+                        progress = new ArrayList();
+                    }
+                    WorkInfoRow workInfo = new WorkInfoRow(id, state, output, initialDelay, intervalDuration, flexDuration, constraints, runAttemptCount, backoffPolicy, backoffDelayDuration, lastEnqueueTime, periodCount, generation, nextScheduleTimeOverride, stopReason, tags, progress);
+                    arrayList.add(workInfo);
+                }
+                // Marked successful only after every row is built. If anything throws earlier,
+                // endTransaction ends the transaction without success.
+                roomDatabase.setTransactionSuccessful();
+            } finally {
+                // The cursor and query are released before the transaction ends, whether or not
+                // reading succeeded.
+                cursor.close();
+                query.release();
+            }
+        } finally {
+            roomDatabase.endTransaction();
+        }
+        // The mapper is applied after the transaction has closed.
+        return (List) WorkSpecMappers.WORK_INFO_MAPPER.apply(arrayList);
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        Object result = null;
+        InputStream inputStream = null;
+        switch (this.kind) {
+            case 0:
+                // Kind 0: third is the pending broadcast result, second the context and first the
+                // intent.
+                BroadcastReceiver.PendingResult pendingResult = (BroadcastReceiver.PendingResult) this.third;
+                Context context = (Context) this.second;
+                Intent intent = (Intent) this.first;
+                try {
+                    // A missing extra reads as false, which disables that proxy.
+                    boolean batteryNotLow = intent.getBooleanExtra("KEY_BATTERY_NOT_LOW_PROXY_ENABLED", false);
+                    boolean batteryCharging = intent.getBooleanExtra("KEY_BATTERY_CHARGING_PROXY_ENABLED", false);
+                    boolean storageNotLow = intent.getBooleanExtra("KEY_STORAGE_NOT_LOW_PROXY_ENABLED", false);
+                    boolean networkState = intent.getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false);
+                    WorkLogger.get().log(ConstraintProxyUpdateReceiver.a, "Updating proxies: (BatteryNotLowProxy (" + batteryNotLow + "), BatteryChargingProxy (" + batteryCharging + "), StorageNotLowProxy (" + storageNotLow + "), NetworkStateProxy (" + networkState + "), ");
+                    ComponentToggler.setEnabled(context, ConstraintProxy$BatteryNotLowProxy.class, batteryNotLow);
+                    ComponentToggler.setEnabled(context, ConstraintProxy$BatteryChargingProxy.class, batteryCharging);
+                    ComponentToggler.setEnabled(context, ConstraintProxy$StorageNotLowProxy.class, storageNotLow);
+                    ComponentToggler.setEnabled(context, ConstraintProxy$NetworkStateProxy.class, networkState);
+                    return;
+                } finally {
+                    // Runs on every path, including exceptions, so the pending broadcast is always
+                    // finished.
+                    pendingResult.finish();
+                }
+            case 1:
+                EventScheduler eventScheduler = (EventScheduler) this.first;
+                TransportTarget transportTarget = (TransportTarget) this.second;
+                String backendName = transportTarget.backendName;
+                TransportEvent transportEvent = (TransportEvent) this.third;
+                Logger logger = EventScheduler.LOGGER;
+                try {
+                    TransportBackend transportBackend = eventScheduler.backendRegistry.get(backendName);
+                    // If no backend is registered under that name, a warning is logged and the
+                    // event is not scheduled.
+                    if (transportBackend != null) {
+                        TransportEvent decoratedEvent = ((DecoratingBackend) transportBackend).decorate(transportEvent);
+                        eventScheduler.guard.runCriticalSection(new BiometricStatusChecker(eventScheduler, transportTarget, decoratedEvent, (byte) 21));
+                        return;
+                    }
+                    String format = String.format("Transport backend '%s' is not registered", backendName);
+                    logger.warning(format);
+                    new IllegalArgumentException(format);
+                    return;
+                } catch (Exception e) {
+                    // Any exception during scheduling is logged and not rethrown.
+                    logger.warning("Error scheduling event " + e.getMessage());
+                    return;
+                }
+            case 2:
+                DeliveryDelegate deliveryDelegate = (DeliveryDelegate) this.third;
+                EventPayload eventPayload = (EventPayload) this.first;
+                EventRecord eventRecord = (EventRecord) this.second;
+                DeliveryLogger deliveryLogger = deliveryDelegate.logger;
+                deliveryLogger.debug("DeliveryDelegate#deliverPayloadInternal() - attempting event delivery");
+                DeliveryConfig deliveryConfig = deliveryDelegate.deliveryConfig;
+                DeliveryStatus status = deliveryConfig.delivery.deliver(eventPayload, deliveryConfig.getDeliveryParams(eventPayload));
+                // Only UNDELIVERED caches the event for a later send. FAILURE only logs.
+                switch (status) {
+                    case DELIVERED:
+                        deliveryLogger.info("Sent 1 new event to Bugsnag");
+                        return;
+                    case UNDELIVERED:
+                        deliveryLogger.warn("Could not send event(s) to Bugsnag, saving to disk to send later");
+                        deliveryDelegate.cacheEvent(eventRecord, false);
+                        return;
+                    case FAILURE:
+                        deliveryLogger.warn("Problem sending event to Bugsnag");
+                        return;
+                    default:
+                        return;
+                }
+            // Replaces what the SequentialDisposable holds with the result of passing second to
+            // third.
+            case 3:
+                ((SequentialDisposable) this.first).replace(((io.reactivex.internal.schedulers.c) this.third).c((Runnable) this.second));
+                return;
+            case 4:
+                ScrollingHeaderBehavior headerBehavior = (ScrollingHeaderBehavior) this.third;
+                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.first;
+                View view = (View) this.second;
+                OverScroller overScroller;
+                // Does nothing when there is no view or no scroller.
+                if (view != null && (overScroller = headerBehavior.scroller) != null) {
+                    if (overScroller.computeScrollOffset()) {
+                        headerBehavior.setHeaderOffset(coordinatorLayout, view, headerBehavior.scroller.getCurrY());
+                        // While the scroller is still moving, this applies the current Y and
+                        // re-posts itself for the next animation frame, until the scroll ends.
+                        view.postOnAnimation(this);
+                        return;
+                    }
+                    // After the scroll ends, the casts require the behavior to be an
+                    // AppBarLayout.BaseBehavior and the view an AppBarLayout.
+                    AppBarLayout.BaseBehavior baseBehavior = (AppBarLayout.BaseBehavior) headerBehavior;
+                    AppBarLayout appBarLayout = (AppBarLayout) view;
+                    baseBehavior.B(coordinatorLayout, appBarLayout);
+                    if (appBarLayout.l) {
+                        appBarLayout.f(appBarLayout.g(AppBarLayout.BaseBehavior.y(coordinatorLayout)));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 5:
+                HttpFetcher httpFetcher = (HttpFetcher) this.third;
+                HttpFetchState fetchState = (HttpFetchState) this.first;
+                DelegateHolder delegateHolder = (DelegateHolder) this.second;
+                HttpURLConnection httpURLConnection = null;
+                try {
+                    try {
+                        httpURLConnection = httpFetcher.openConnection(fetchState.context.request.uri, 5);
+                        // The response time is recorded after the connection opens and before the
+                        // stream is read.
+                        fetchState.responseTime = httpFetcher.clock.now();
+                        if (httpURLConnection != null) {
+                            inputStream = httpURLConnection.getInputStream();
+                            delegateHolder.readStream(inputStream, -1);
+                        }
+                    } catch (IOException e) {
+                        // An IOException goes to onFetchError. The stream and connection are still
+                        // closed below.
+                        delegateHolder.onFetchError(e);
+                    }
+                    if (inputStream != null) {
+                        try {
+                            inputStream.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    if (httpURLConnection == null) {
+                        return;
+                    }
+                    httpURLConnection.disconnect();
+                    return;
+                } catch (Throwable thrown) {
+                    if (inputStream != null) {
+                        try {
+                            inputStream.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
+                    if (httpURLConnection != null) {
+                        httpURLConnection.disconnect();
+                    }
+                    throw thrown;
+                }
+            case 6:
+                TaggedDelegate taggedDelegate = (TaggedDelegate) this.first;
+                try {
+                    ((DelegateHolder2) this.third).loadLibrary((Context) this.second);
+                    taggedDelegate.success();
+                    return;
+                } catch (UnsatisfiedLinkError e) {
+                    taggedDelegate.failure(e);
+                    return;
+                } catch (MissingLibraryException e) {
+                    taggedDelegate.failure(e);
+                    return;
+                }
+            case 7:
+                // The result is posted to the handler even when call() throws.
+                try {
+                    result = ((ResultCallable) this.first).call();
+                } catch (Exception ignored) {
+                    // a failed call hands null to the dispatcher
+                }
+                ((Handler) this.third).post(new DispatchRunnable2((ListenerDispatcher) this.second, result, (byte) 16));
+                return;
+            case 8:
+                ((TabBarHost) this.first).applyStyle((TabBarState) this.second, (TabBarStyler) this.third);
+                return;
+            case 9:
+                androidx.work.impl.utils.futures.b future = (androidx.work.impl.utils.futures.b) this.first;
+                try {
+                    // Completes the future with the loaded list, or with whatever was thrown.
+                    future.i(loadWorkInfos());
+                    return;
+                } catch (Throwable e) {
+                    future.j(e);
+                    return;
+                }
+            case 10:
+                TaggedAdapter taggedAdapter = (TaggedAdapter) this.first;
+                Task3 task3 = (Task3) taggedAdapter.target;
+                try {
+                    ((ResultReceiver) this.second).receive((Task3) this.third);
+                    if (task3.trySetResult(null)) {
+                        return;
+                    }
+                    throw new IllegalStateException("Cannot set the result of a completed task.");
+                } catch (CancellationException e) {
+                    // On cancellation the task is marked cancelled. If it is already complete, the
+                    // call only logs.
+                    if (task3.trySetCancelled()) {
+                        return;
+                    }
+                    Logger6.log("Cannot cancel a completed task.");
+                    return;
+                } catch (Exception e) {
+                    taggedAdapter.setException(e);
+                    return;
+                }
+            // Any kind other than 0 to 10 builds a TcpServer from the id in first and the options
+            // in second. On success it is stored under that id; any exception is reported with the
+            // id.
+            default:
+                Integer id = (Integer) this.first;
+                TcpSocketModule tcpSocketModule = (TcpSocketModule) this.third;
+                try {
+                    TcpServer tcpServer = new TcpServer(TcpSocketModule.b(tcpSocketModule), TcpSocketModule.d(tcpSocketModule), TcpSocketModule.e(tcpSocketModule), (Integer) this.first, (ReadableMap) this.second);
+                    TcpSocketModule.d(tcpSocketModule).put(id, tcpServer);
+                    TcpSocketModule.e(tcpSocketModule).e(id, tcpServer);
+                    return;
+                } catch (Exception e) {
+                    TcpSocketModule.e(tcpSocketModule).d(id, e);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.WritableMap;
+import com.facebook.react.bridge.WritableNativeMap;
+import com.facebook.react.modules.core.DeviceEventManagerModule;
+import com.stripe.stripeterminal.external.callable.TerminalListener;
+import com.stripe.stripeterminal.external.models.ConnectionStatus;
+import com.stripe.stripeterminal.external.models.PaymentStatus;
+import com.stripeterminalreactnative.ReactNativeConstants;
+
+// A listener that forwards terminal status changes to the React Native code.
+
+public final class TerminalEventForwarder implements TerminalListener {
+
+    public final ReactApplicationContext reactContext;
+
+    /**
+     * Both callbacks use this context to build the event name and to find the JS emitter.
+     */
+    public TerminalEventForwarder(ReactApplicationContext reactContext) {
+
+        this.reactContext = reactContext;
+    }
+
+    @Override
+    public final void onConnectionStatusChange(ConnectionStatus status) {
+
+        // The event name comes from the constant together with the context, not from the constant
+        // alone.
+        String eventName = ReactNativeEvents.eventName(
+                ReactNativeConstants.CHANGE_CONNECTION_STATUS,
+                reactContext
+        );
+
+        // The emitter is looked up again on every event instead of being held in a field.
+        DeviceEventManagerModule.RCTDeviceEventEmitter emitter =
+                reactContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class);
+        WritableMap map = new WritableNativeMap();
+        // The payload has a single key, "result", holding the mapped status string.
+        map.putString("result", StatusMapper.mapFromConnectionStatus(status));
+        emitter.emit(eventName, map);
+    }
+
+    /**
+     * Same shape as the connection event, with the payment constant and mapper.
+     */
+    @Override
+    public final void onPaymentStatusChange(PaymentStatus status) {
+
+        String eventName = ReactNativeEvents.eventName(
+                ReactNativeConstants.CHANGE_PAYMENT_STATUS,
+                this.reactContext
+        );
+
+        DeviceEventManagerModule.RCTDeviceEventEmitter emitter =
+                reactContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class);
+        WritableMap map = new WritableNativeMap();
+        map.putString("result", StatusMapper.mapFromPaymentStatus(status));
+        emitter.emit(eventName, map);
+    }
+}

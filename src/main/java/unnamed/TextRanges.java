@@ -1,0 +1,93 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+
+public abstract class TextRanges {
+    public static final AnnotatedString EMPTY_TEXT = new AnnotatedString("");
+
+    public static AnnotatedString createButton(Layout2 owner) {
+        return new AnnotatedString("Button", CollectionsKt.listOf(new ImmutableRange(owner, 0, 6)), CollectionsKt.emptyList());
+    }
+
+    /**
+     * Returns the spans that overlap [start, end), with offsets made relative to start. Returns
+     * null when the range is empty or there are no spans, never an empty list for those cases.
+     */
+    public static final List sliceSpans(AnnotatedString annotatedString, int start, int end, MarketInlineSectionHeaderKt filter) {
+        List spans;
+        if (start != end && (annotatedString.spans) != null) {
+            spans = annotatedString.spans;
+            // A slice covering the whole text needs no shifting. Without a filter, the same list
+            // instance is returned.
+            if (start == 0 && end >= annotatedString.text.length()) {
+                if (filter == null) {
+                    return spans;
+                } else {
+                    {
+                        ArrayList result = new ArrayList(spans.size());
+                        {
+                            for (int index = 0; index < spans.size(); index++) {
+                                Object element = spans.get(index);
+                                if (((Boolean) filter.invoke(((ImmutableRange)
+                                        element).owner)).booleanValue()) {
+                                    result.add(element);
+                                }
+                            }
+
+                        }
+
+                        return result;
+                    }
+
+                }
+            } else {
+                {
+                    ArrayList result = new ArrayList(spans.size());
+                    {
+                        for (int index = 0; index < spans.size(); ++index) {
+                            ImmutableRange range = (ImmutableRange) spans.get(index);
+                            // A span is dropped only when a filter exists and rejects its owner.
+                            if (filter != null ? !(
+                                    (Boolean) filter.invoke(
+                                            (range.owner))
+                            ) : false) {
+                                continue;
+                            }
+
+                            int spanStart = range.start;
+                            int spanEnd = range.end;
+                            if (overlaps(start, end, spanStart, spanEnd)) {
+                                String tag = range.tag;
+                                ItemOwner owner = (ItemOwner) range.owner;
+                                // Clamp each end into the slice, then shift. For example, span
+                                // 2..10 sliced at 5..8 becomes 0..3.
+                                int newStart = RangesKt.coerceIn(spanStart, start, end) - start;
+                                int newEnd = RangesKt.coerceIn(spanEnd, start, end) - start;
+                                ImmutableRange sliced =
+                                        new ImmutableRange(newStart, newEnd, owner, tag);
+                                result.add(sliced);
+                            }
+                        }
+
+                    }
+
+                    return result;
+                }
+
+            }
+        } else {
+            return null;
+        }
+    }
+
+    // The ranges intersect, or one of them is empty and both start at the same offset.
+    public static final boolean overlaps(int a, int b, int x, int y) {
+        // Ends that only touch do not count. For example, overlaps(2, 5, 5, 8) is false, but
+        // overlaps(5, 5, 5, 8) is true.
+        return a < y & x < b || a == b | x == y && a == x;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class TextWrapper {
+    public final TextValue delegate;
+
+    public TextWrapper(String str) {
+        // Each wrapper builds its own TextValue from the string passed in.
+        this.delegate = new TextValue(str);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** @noinspection ALL*/
+public interface TimedValue2 {
+    long getTimeMillis();
+    TriggerKind getSource();
+}

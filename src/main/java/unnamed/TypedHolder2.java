@@ -1,0 +1,486 @@
+package unnamed;
+
+import android.content.res.AssetManager;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.autofill.AutofillManager;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.core.view.ViewCompat;
+
+import com.datadog.android.sessionreplay.internal.async.SnapshotRecordedDataQueueItem;
+import com.facebook.react.bridge.JSBundleLoaderDelegate;
+import com.facebook.react.runtime.ReactInstance;
+import com.facebook.react.uimanager.events.EventDispatcher;
+import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationBarView;
+import com.squareup.cardreader.EmptyMarker;
+import com.squareup.cardreaders.CardreaderConnectionId;
+import com.squareup.cardreaders.StateLogger;
+import com.squareup.cardreaders.TcpBackendWorkflow;
+import com.swmansion.rnscreens.Screen;
+import com.swmansion.rnscreens.gamma.tabs.container.TabsContainer;
+
+import io.reactivex.exceptions.CompositeException;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
+import kotlin.reflect.KProperty;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Type;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$TypeTable;
+import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
+
+/**
+ * One holder serves many unrelated interfaces. Each method casts value to the type it needs, so
+ * calling a method that does not match how the holder was built throws ClassCastException.
+ */
+public class TypedHolder2 implements HeaderEntries, DeclarationSource, ScriptLoader, MenuSelectionCallback, JSBundleLoaderDelegate, WorkflowFactory, ImageHolder, StreamObserver, SqlStatement, RefCounted, NeighborProvider, SwipeDismissCallback, NullIssueBundle {
+    public final byte tag;
+    public Object value;
+
+    public TypedHolder2(byte tag, Object value) {
+        this.tag = tag;
+        this.value = value;
+    }
+
+    /**
+     * Only tag 22 creates a value here: a fresh InitialValueSource, which setResult, setException
+     * and cancelIfNotCompleted rely on. Other tags leave value null.
+     */
+    public TypedHolder2(byte tag) {
+        this.tag = tag;
+        switch (tag) {
+            case 22:
+                this.value = new InitialValueSource();
+                break;
+        }
+    }
+
+    public TypedHolder2(BytePool value) {
+        this.tag = (byte) 7;
+        ViewportParser.verify(Boolean.TRUE);
+        this.value = value;
+    }
+
+    public TypedHolder2(Function1 value) {
+        this.tag = 13;
+        value.getClass();
+        this.value = value;
+    }
+
+    public TypedHolder2(ComposeRenderer composeRenderer) {
+        tag = 29;
+        // The renderer is held weakly, so this holder does not keep it alive.
+        value = new WeakReference(composeRenderer);
+    }
+
+    public TypedHolder2(Scheduler5 scheduler) {
+        tag = 3;
+        scheduler.getClass();
+        value = scheduler;
+    }
+
+    public TypedHolder2(Field field) {
+        this.tag = (byte) 17;
+        this.value = field;
+        // Access checks are switched off once, at construction, rather than on each use of the
+        // field.
+        field.setAccessible(true);
+    }
+
+    /**
+     * Without firstNullable, the list is used as is. With it, every type at an index of
+     * firstNullable or more is rebuilt as nullable. For example, 5 types with firstNullable 3
+     * gives indices 3 and 4 nullable.
+     */
+    public TypedHolder2(ProtoBuf$TypeTable typeTable) {
+        this.tag = (byte) 25;
+        List typeList = typeTable.getTypeList();
+        if (typeTable.hasFirstNullable()) {
+            int firstNullable = typeTable.getFirstNullable();
+            Iterable typeList2 = typeTable.getTypeList();
+            ArrayList arrayList = new ArrayList(CollectionsKt.w(typeList2));
+            Iterator it = typeList2.iterator();
+            int i = 0;
+            while (it.hasNext()) {
+                Object next = it.next();
+                int i2 = i + 1;
+                // Guards against the index wrapping negative past Integer.MAX_VALUE elements.
+                if (i < 0) {
+                    CollectionsKt.throwIndexOverflow();
+                }
+                ProtoBuf$Type protoBuf$Type = (ProtoBuf$Type) next;
+                if (i >= firstNullable) {
+                    // types from the first nullable index onward are rebuilt as nullable
+                    kotlin.reflect.jvm.internal.impl.metadata.m protoTypeOrBuilder = protoBuf$Type.toBuilder();
+                    protoTypeOrBuilder.d |= 2;
+                    protoTypeOrBuilder.f = true;
+                    protoBuf$Type = (ProtoBuf$Type) protoTypeOrBuilder.e();
+                    // The rebuilt message must be fully initialized, otherwise
+                    // UninitializedMessageException is thrown.
+                    if (!protoBuf$Type.isInitialized()) {
+                        throw new UninitializedMessageException(protoBuf$Type);
+                    }
+                }
+                arrayList.add(protoBuf$Type);
+                i = i2;
+            }
+            typeList = arrayList;
+        }
+        this.value = typeList;
+    }
+
+    @Override
+    public Iterable mapSupertypes(Object classDescriptor) {
+        kotlin.reflect.jvm.internal.impl.builtins.jvm.c mapper = (kotlin.reflect.jvm.internal.impl.builtins.jvm.c) this.value;
+        Iterable supertypes = (Iterable) ((ClassDescriptorNode) classDescriptor).getTypeConstructor().getSupertypes();
+        ArrayList arrayList = new ArrayList();
+        Iterator it = supertypes.iterator();
+        while (it.hasNext()) {
+            ModifierNode declared = ((AbstractKotlinType) it.next()).getTypeConstructor().getDescriptor();
+            ModifierNode original = declared != null ? declared.getOriginal() : null;
+            ClassDescriptorNode classDescriptorNode = original instanceof ClassDescriptorNode ? (ClassDescriptorNode) original : null;
+            if (classDescriptorNode != null) {
+                ClassDescriptorNode mapped = mapper.a(classDescriptorNode);
+                if (mapped == null) {
+                    mapped = classDescriptorNode;
+                }
+                if (mapped != null) {
+                    arrayList.add(mapped);
+                }
+            }
+        }
+        return arrayList;
+    }
+
+    @Override
+    public void appendEncodedParameters(String encodedName, List encodedValues) {
+        encodedName.getClass();
+        encodedValues.getClass();
+        EncodedParametersBuilder builder = (EncodedParametersBuilder) this.value;
+        String name = io.ktor.http.a.e(encodedName, false);
+        ArrayList arrayList = new ArrayList(CollectionsKt.w(encodedValues));
+        Iterator it = encodedValues.iterator();
+        while (it.hasNext()) {
+            String str = (String) it.next();
+            str.getClass();
+            arrayList.add(io.ktor.http.a.e(str, true));
+        }
+        builder.b(name, arrayList);
+    }
+
+    @Override
+    public void bindTo(SqliteProgram programStatement) {
+    }
+
+    /**
+     * Copies in 16384-byte chunks through a buffer borrowed from the pool. The finally block
+     * returns the buffer even when read or write throws. A read returning 0 keeps looping; only -1
+     * ends the copy.
+     */
+    public void copyStream(InputStream inputStream, OutputStream outputStream) throws IOException {
+        BytePool pool = (BytePool) this.value;
+        byte[] bytes = (byte[]) pool.get(16384);
+        try {
+            int i = inputStream.read(bytes, 0, 16384);
+            while (i != -1) {
+                outputStream.write(bytes, 0, i);
+                i = inputStream.read(bytes, 0, 16384);
+            }
+        } finally {
+            pool.put(bytes);
+        }
+    }
+
+    /**
+     * Progress is clamped to the range 0 to 1. The event code is 1 at 0, 2 at 1 and 3 in between;
+     * for example, 1.4 clamps to 1.0 and gives 2. No event is sent without a dispatcher.
+     */
+    public void dispatchTransitionProgress(float positionFloat, boolean closing, boolean goingForward) {
+        Screen screen = (Screen) this.value;
+        float progress = RangesKt.b(positionFloat, 0.0f, 1.0f);
+        int i = progress == 0.0f ? 1 : progress == 1.0f ? 2 : 3;
+        EventDispatcher eventDispatcher = screen.getReactEventDispatcher();
+        if (eventDispatcher != null) {
+            eventDispatcher.c(new ScreenEvent(ComposeUtils.surfaceIdOf(screen), screen.getId(), progress, closing, goingForward, (short) i));
+        }
+    }
+
+    /**
+     * index must be within the type list, which may have been rebuilt, or get throws
+     * IndexOutOfBoundsException.
+     */
+    public ProtoBuf$Type getProtoType(int index) {
+        return (ProtoBuf$Type) ((List) this.value).get(index);
+    }
+
+    @Override
+    public Set entries() {
+        return ((ValuesMap) ReactFeatureFlagsUtils.copyHeaders((EncodedParametersBuilder) this.value)).entries();
+    }
+
+    public void hideKeyboard() {
+        // A null view is ignored.
+        View view = (View) this.value;
+        if (view != null) {
+            ((InputMethodManager) view.getContext().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    @Override
+    public void onRecordingError(Throwable error) {
+        androidx.camera.video.g recorder = (androidx.camera.video.g) this.value;
+        RenderActions.checkState("In-progress recording shouldn't be null", recorder.s != null);
+        if (recorder.s.l) {
+            return;
+        }
+        ArrayConverter.debug("Recorder", "Encodings end with error: " + error);
+        recorder.k(recorder.E == null ? 8 : 6, error);
+    }
+
+    public void notifyVisibilityChanged(View v, int childId, boolean isVisible) {
+        ((AutofillManager) this.value).notifyViewVisibilityChanged(v, childId, isVisible);
+    }
+
+    @Override
+    public EasingCurve get(int index) {
+        // index is ignored; the same curve is returned for every index.
+        return (EasingCurve) this.value;
+    }
+
+    @Override
+    public String getSql() {
+        return (String) this.value;
+    }
+
+    /**
+     * A task completes once. Cancelling, setting a result or setting an exception after completion
+     * is reported as an illegal state instead of overwriting the outcome.
+     */
+    public void cancelIfNotCompleted() {
+        if (((InitialValueSource) this.value).trySetCanceled()) {
+            return;
+        }
+        Logger6.reportIllegalState("Cannot cancel a completed task.");
+    }
+
+    @Override
+    public void onMenuModeChange(MenuModel menu) {
+    }
+
+    public void setException(Exception exception) {
+        InitialValueSource initialValueSource = (InitialValueSource) this.value;
+        // The completed check and the writes happen under the lock, so only one completion wins.
+        // notifyAll wakes threads waiting on that lock.
+        synchronized (initialValueSource.lock) {
+            if (!initialValueSource.completed) {
+                initialValueSource.completed = true;
+                initialValueSource.exception = exception;
+                initialValueSource.lock.notifyAll();
+                initialValueSource.notifyListeners();
+                return;
+            }
+        }
+        // Reached only when the task was already completed; the report is made outside the lock.
+        Logger6.reportIllegalState("Cannot set the error on a completed task.");
+    }
+
+    @Override
+    public void release() {
+        RecordedDataQueueRefs recordedDataQueueRefs = (RecordedDataQueueRefs) this.value;
+        SnapshotRecordedDataQueueItem snapshotRecordedDataQueueItem = recordedDataQueueRefs.lastItem;
+        if (snapshotRecordedDataQueueItem != null) {
+            snapshotRecordedDataQueueItem.f.decrementAndGet();
+        }
+        recordedDataQueueRefs.recordedDataQueueHandler.consumeItems();
+    }
+
+    public void setResult(Object result) {
+        if (((InitialValueSource) this.value).trySetResult(result)) {
+            return;
+        }
+        Logger6.reportIllegalState("Cannot set the result of a completed task.");
+    }
+
+    @Override
+    public void loadScriptFromAssets(AssetManager assetManager, String str, boolean z) {
+        assetManager.getClass();
+        str.getClass();
+        ReactInstance reactInstance = (ReactInstance) this.value;
+        // The source URL is recorded before loading. loadSplitBundleFromFile does not update it.
+        reactInstance.a.b.set(str);
+        ReactInstance.a(reactInstance, assetManager, str);
+    }
+
+    @Override
+    public void loadScriptFromFile(String str, String str2, boolean z) {
+        str.getClass();
+        str2.getClass();
+        ReactInstance reactInstance = (ReactInstance) this.value;
+        reactInstance.a.b.set(str2);
+        ReactInstance.b(reactInstance, str, str2);
+    }
+
+    @Override // com.facebook.react.bridge.JSBundleLoaderDelegate
+    public void loadSplitBundleFromFile(String str, String str2) {
+        str.getClass();
+        str2.getClass();
+        ReactInstance.b((ReactInstance) this.value, str, str2);
+    }
+
+    @Override
+    public void retain() {
+        SnapshotRecordedDataQueueItem snapshotRecordedDataQueueItem = ((RecordedDataQueueRefs) this.value).lastItem;
+        if (snapshotRecordedDataQueueItem != null) {
+            snapshotRecordedDataQueueItem.f.incrementAndGet();
+        }
+    }
+
+    /**
+     * A view in edit mode or a text editor takes focus itself. Otherwise the window's currently
+     * focused view is used, and failing that the content root. Keyboard work is posted only if
+     * that view has window focus.
+     */
+    public void restoreFocus() {
+        View focusView = (View) this.value;
+        if (focusView != null) {
+            View viewFindFocus;
+            if (focusView.isInEditMode() || focusView.onCheckIsTextEditor()) {
+                focusView.requestFocus();
+                viewFindFocus = focusView;
+            } else {
+                viewFindFocus = focusView.getRootView().findFocus();
+            }
+            if (viewFindFocus == null) {
+                viewFindFocus = focusView.getRootView().findViewById(android.R.id.content);
+            }
+            if (viewFindFocus == null || !viewFindFocus.hasWindowFocus()) {
+                return;
+            }
+            viewFindFocus.post(new FocusKeyboardRunnable(viewFindFocus, (byte) 2));
+        }
+    }
+
+    @Override
+    public String toString() {
+        // Only tag 1 prints the owner and its mapping keys; other tags use Object.toString.
+        switch (this.tag) {
+            case 1:
+                ClassMappingOwner classMappingOwner = (ClassMappingOwner) this.value;
+                return classMappingOwner + ": " + ((Map) DelegateReader.read(classMappingOwner.mappingsDelegate, ClassMappingOwner.properties[0])).keySet();
+            default:
+                return super.toString();
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        ((StreamObserver) this.value).onComplete();
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        StreamObserver observer = (StreamObserver) this.value;
+        try {
+            if (error == null) {
+                throw new NullPointerException("error == null");
+            }
+            observer.onNext(new WrappingKeyManager((byte) 0));
+        } catch (Throwable th) {
+            try {
+                observer.onError(th);
+            } catch (Throwable th2) {
+                BluetoothConstants.throwIfFatal(th2);
+                ComposeTextHelper.reportError(new CompositeException(th, th2));
+            }
+            return;
+        }
+        observer.onComplete();
+    }
+
+    @Override
+    public void onNext(Object response) {
+        ApiResponse apiResponse = (ApiResponse) response;
+        StreamObserver observer = (StreamObserver) this.value;
+        if (apiResponse != null) {
+            observer.onNext(new WrappingKeyManager((byte) 0));
+        } else {
+            Unreachable.throwNull("response == null");
+        }
+    }
+
+    @Override
+    public void onSubscribe(StreamHandle handle) {
+        ((StreamObserver) this.value).onSubscribe(handle);
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        List list = (List) result;
+        ArrayConverter.debug("Recorder", "Encodings end successfully.");
+        androidx.camera.video.g recorder = (androidx.camera.video.g) this.value;
+        recorder.k(recorder.W, recorder.X);
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuModel menu, MenuItem menuItem) {
+        int i = NavigationBarView.f;
+        ItemSelectedListener listener = ((BottomNavigationView) this.value).e;
+        // With no listener, the selection is declined.
+        if (listener == null) {
+            return false;
+        }
+        TabsContainer container = (TabsContainer) ((ForwardingCallback) listener).target;
+        KProperty[] kPropertyArr = TabsContainer.t;
+        return !container.e(menuItem);
+    }
+
+    @Override
+    public boolean animateSwipeDismiss(View view) {
+        SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.value;
+        if (!swipeDismissBehavior.s()) {
+            return false;
+        }
+        // Layout direction 1 is right-to-left. The offset is minus the width or plus the width by
+        // the tested combination; for example, width 300 gives -300 or 300. The view is then made
+        // fully transparent.
+        boolean z = view.getLayoutDirection() == 1;
+        byte b = swipeDismissBehavior.d;
+        int width = (b == 0 && z) || (b == 1 && !z) ? -view.getWidth() : view.getWidth();
+        WeakHashMap weakHashMap = ViewCompat.a;
+        view.offsetLeftAndRight(width);
+        view.setAlpha(0.0f);
+        return true;
+    }
+
+    @Override
+    public EndedFeatureInput createBackend(EmptyMarker repository, CardreaderConnectionId cardReaderContext, RenderContext2 cardreaderHub, ParameterList parametersFromField) {
+        repository.getClass();
+        cardReaderContext.getClass();
+        ReaderRequestFactory readerRequestFactory = (ReaderRequestFactory) this.value;
+        // The logger is tagged with the reader's identifier and numeric id.
+        return new TcpBackendWorkflow(repository, new StateLogger(readerRequestFactory.client, "TcpBackendWorkflow", cardReaderContext.cardreaderIdentifier, cardReaderContext.numericId), cardReaderContext.cardreaderIdentifier);
+    }
+
+    @Override
+    public void setSourceURLs(String str, String str2) {
+        str.getClass();
+        // Both URLs are null-checked, but only the first is stored.
+        str2.getClass();
+        ((ReactInstance) this.value).a.b.set(str);
+    }
+}

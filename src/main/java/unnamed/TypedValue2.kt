@@ -1,0 +1,836 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import android.content.Context
+import android.view.View
+import com.google.gson.JsonObject
+import com.squareup.protos.common.Money
+import com.tastio.cashier.R
+import java.math.BigInteger
+import kotlin.coroutines.CoroutineContext
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.handleCoroutineException
+import kotlinx.coroutines.internal.UndeliveredElementException
+import org.bouncycastle.pqc.crypto.xmss.XMSSNode
+import org.threeten.bp.DayOfWeek
+
+/**
+ * kind selects how hashCode and toString behave. Only the value 8 changes them.
+ */
+abstract class TypedValue2(
+    @JvmField val kind: Byte,
+) {
+    companion object {
+
+        @JvmStatic
+        fun isNullableMatch(text: String, pattern: String): Boolean {
+            // For example, "Int" matches "Int", "Int?" and "(Int)?". The first test removes every
+            // '?' in the pattern, not only a trailing one.
+            return text == pattern.replace("?", "") ||
+                    pattern.endsWith("?") && text + "?" == pattern ||
+                    "(" + text + ")?" == pattern
+        }
+
+        @JvmStatic
+        fun StyledContainer(
+            modifier: Modifier2?,
+            alignment: AlignmentStrategy?,
+            backgroundColor: Long,
+            borderColor: Long,
+            contentPadding: ContentPadding?,
+            borderSize: Float,
+            content: Function2<Composer, Int, Unit>,
+            composer: Composer,
+            changed: Int,
+            defaults: Int
+        ) {
+            val g = composer as ComposerImpl
+            g.startRestartGroup(174096871)
+            // Two bits per parameter record whether it changed since the last composition.
+            val modifierDefault = defaults and 1
+            // A defaulted parameter is marked 6 in its slot, so it never by itself forces
+            // recomposition.
+            var dirty: Int = if (modifierDefault != 0) {
+                changed or 6
+            } else if ((changed and 6) == 0) {
+                (if (g.changed(modifier)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            val alignmentDefault = defaults and 2
+            var currentAlignment = alignment
+            if (alignmentDefault != 0) {
+                dirty = dirty or 0x30
+            } else if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (g.changed(alignment)) 32 else 16)
+            }
+            var currentBackground = backgroundColor
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if ((defaults and 4) == 0 && g.changed(currentBackground)) 256 else 128)
+            }
+            var currentBorder = borderColor
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if ((defaults and 8) == 0 && g.changed(currentBorder)) 2048 else 1024)
+            }
+            val paddingDefault = defaults and 0x10
+            var currentPadding = contentPadding
+            if (paddingDefault != 0) {
+                dirty = dirty or 0x6000
+            } else if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (g.changed(contentPadding)) 16384 else 8192)
+            }
+            val sizeDefault = defaults and 0x20
+            var currentSize = borderSize
+            if (sizeDefault != 0) {
+                dirty = dirty or 0x30000
+            } else if ((changed and 0x30000) == 0) {
+                dirty = dirty or (if (g.changed(currentSize)) 131072 else 65536)
+            }
+            if ((changed and 0x180000) == 0) {
+                dirty = dirty or (if (g.changedInstance(content)) 1048576 else 524288)
+            }
+            val currentModifier: Modifier2?
+            if (g.shouldExecute(dirty and 1, (dirty and 0x92493) != 599186)) {
+                g.startDefaults()
+                // When defaults were already resolved and are still valid, the caller's values are
+                // kept as passed.
+                if ((changed and 1) != 0 && !g.isDefaultsInvalid()) {
+                    g.skipToGroupEnd()
+                    currentModifier = modifier
+                } else {
+                    currentModifier = if (modifierDefault != 0) Modifiers.EMPTY else modifier
+                    if (alignmentDefault != 0) {
+                        currentAlignment = AsnUtils.defaultShape
+                    }
+                    if ((defaults and 4) != 0) {
+                        currentBackground = (g.consume(ColorDefaults.LOCAL_COLORS) as ColorScheme).surface()
+                    }
+                    if ((defaults and 8) != 0) {
+                        // This must run after the background default, because the default border
+                        // is the content color for the already-resolved background.
+                        currentBorder = ColorDefaults.contentColorFor(currentBackground, g)
+                    }
+                    if (paddingDefault != 0) {
+                        currentPadding = null
+                    }
+                    if (sizeDefault != 0) {
+                        currentSize = 0.0f
+                    }
+                }
+                g.endDefaults()
+                val values = arrayOfNulls<ProvidedValue>(2)
+                val elevationLocal = ElevationLocals.LOCAL_ABSOLUTE_ELEVATION
+                // Elevation accumulates through nesting. For example, a container of size 4 inside
+                // one at absolute elevation 2 provides 6 to its children.
+                val absoluteElevation = (g.consume(elevationLocal) as DpValue).value + currentSize
+                // Children read currentBorder as their content color.
+                values[0] = ContentColorLocals.LOCAL_CONTENT_COLOR.provides(ColorValue(currentBorder))
+                values[1] = elevationLocal.provides(DpValue(absoluteElevation))
+                CompositionLocals.provide(
+                    values,
+                    ComposableLambdas.remember(
+                        -2004281689,
+                        StyledContainerContent(
+                            currentModifier, currentAlignment, currentBackground, absoluteElevation,
+                            currentPadding, currentSize, content
+                        ),
+                        g
+                    ),
+                    g,
+                    56
+                )
+            } else {
+                g.skipToGroupEnd()
+                currentModifier = modifier
+            }
+            val scope = g.endRestartGroup()
+            if (scope != null) {
+                // The restart block re-invokes this function with the resolved values and the
+                // original changed and defaults flags.
+                scope.block = StyledContainerRestart(
+                    currentModifier, currentAlignment, currentBackground, currentBorder,
+                    currentPadding, currentSize, content, changed, defaults
+                )
+            }
+        }
+
+        @JvmStatic
+        fun ButtonContainer(
+            onClick: () -> Unit,
+            modifier: Modifier2,
+            enabled: Boolean,
+            alignment: AlignmentStrategy,
+            backgroundColor: Long,
+            borderColor: Long,
+            contentPadding: ContentPadding?,
+            borderSize: Float,
+            interactionSource: ScopedHandle?,
+            content: androidx.compose.runtime.internal.a,
+            composer: Composer,
+            changed: Int
+        ) {
+            val g = composer as ComposerImpl
+            g.startRestartGroup(2141308794)
+            // Two bits per parameter record whether it changed since the last composition.
+            var dirty: Int = if ((changed and 6) == 0) {
+                (if (g.changedInstance(onClick)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (g.changed(modifier)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (g.changed(enabled)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (g.changed(alignment)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (g.changed(backgroundColor)) 16384 else 8192)
+            }
+            if ((changed and 0x30000) == 0) {
+                dirty = dirty or (if (g.changed(borderColor)) 131072 else 65536)
+            }
+            if ((changed and 0x180000) == 0) {
+                dirty = dirty or (if (g.changed(contentPadding)) 1048576 else 524288)
+            }
+            if ((changed and 0xc00000) == 0) {
+                dirty = dirty or (if (g.changed(borderSize)) 8388608 else 4194304)
+            }
+            if ((changed and 0x6000000) == 0) {
+                dirty = dirty or (if (g.changed(interactionSource)) 67108864 else 33554432)
+            }
+            if ((changed and 0x30000000) == 0) {
+                dirty = dirty or (if (g.changedInstance(content)) 536870912 else 268435456)
+            }
+            // The same skip test for ten parameter slots. 0x12492492 is the low state bit of every
+            // slot with bit 0 clear.
+            if (g.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378)) {
+                g.startDefaults()
+                // ButtonContainer has no defaults mask, so every parameter must be supplied by the
+                // caller.
+                if ((changed and 1) != 0 && !g.isDefaultsInvalid()) {
+                    g.skipToGroupEnd()
+                }
+                g.endDefaults()
+                val values = arrayOfNulls<ProvidedValue>(2)
+                val elevationLocal = ElevationLocals.LOCAL_ABSOLUTE_ELEVATION
+                val absoluteElevation = (g.consume(elevationLocal) as DpValue).value + borderSize
+                values[0] = ContentColorLocals.LOCAL_CONTENT_COLOR.provides(ColorValue(borderColor))
+                values[1] = elevationLocal.provides(DpValue(absoluteElevation))
+                CompositionLocals.provide(
+                    values,
+                    ComposableLambdas.remember(
+                        -1766606150,
+                        ButtonContainerContent(
+                            modifier, alignment, backgroundColor, absoluteElevation, contentPadding,
+                            borderSize, interactionSource, enabled, onClick, content
+                        ),
+                        g
+                    ),
+                    g,
+                    56
+                )
+            } else {
+                g.skipToGroupEnd()
+            }
+            val scope = g.endRestartGroup()
+            if (scope != null) {
+                scope.block = ButtonContainerRestart(
+                    onClick, modifier, enabled, alignment, backgroundColor, borderColor,
+                    contentPadding, borderSize, interactionSource, content, changed
+                )
+            }
+        }
+
+        /** Pushes [value] onto the max-heap unless it already sits at the top or at the end. */
+        @JvmStatic
+        fun addUniqueHeapValue(heap: IntList, value: Int) {
+            val n = heap.size
+            if (n != 0) {
+                // Only the top and the last slot are checked, so a value already deeper in the
+                // heap is pushed again. removeTopValue drains such duplicates.
+                if (heap.elementAt(0) == value || heap.elementAt(n - 1) == value) return
+            }
+            val k = heap.size
+            heap.add(value)
+            var j = k
+            while (j > 0) {
+                // This is the parent index (j - 1) / 2. For example, j = 3 and j = 4 both map to
+                // 1. The parent is shifted down into the hole, and value is written once at the
+                // end.
+                val p = ((j + 1) ushr 1) - 1
+                val l = heap.elementAt(p)
+                // The comparison is strict, so an equal parent stops the sift.
+                if (value > l) {
+                    heap.set(j, l)
+                    j = p
+                    continue
+                }
+                break
+            }
+            heap.set(j, value)
+        }
+
+        @JvmStatic
+        fun emptyRangeMessage(from: Number, until: Number): String = "Random range is empty: [" + from + ", " + until + ")."
+
+        @JvmStatic
+        @OptIn(InternalCoroutinesApi::class)
+        fun callUndeliveredHandler(
+            onUndeliveredElement: (Any?) -> Unit,
+            element: Any?,
+            context: CoroutineContext
+        ) {
+            // Passing null means any throw from the handler becomes a fresh exception. It is
+            // reported to the context's handler, not rethrown.
+            val undeliveredException = invokeUndeliveredHandler(onUndeliveredElement, element, null)
+            if (undeliveredException != null) {
+                handleCoroutineException(context, undeliveredException)
+            }
+        }
+
+        @JvmStatic
+        fun invokeUndeliveredHandler(
+            onUndeliveredElement: (Any?) -> Unit,
+            element: Any?,
+            undeliveredException: UndeliveredElementException?
+        ): UndeliveredElementException? {
+            try {
+                onUndeliveredElement(element)
+            } catch (e: Throwable) {
+                // A throwable that is already the cause of the given exception is wrapped again in
+                // a new exception instead of being added to itself as suppressed. Any other
+                // throwable is attached to the existing exception, which is then returned.
+                if (undeliveredException == null || undeliveredException.cause === e) {
+                    return UndeliveredElementException(ProtoHelpers2.concatObject(element, "Exception in undelivered element handler for "), e)
+                } else {
+                    CacheIndexReader.addSuppressed(undeliveredException, e)
+                }
+            }
+
+            return undeliveredException
+        }
+
+        @JvmStatic
+        fun requireTwoValues(v: Array<BigInteger?>, name: String) {
+            // The array must be exactly two long, with neither element null.
+            val isValid = (v.size == 2 && v[0] != null && v[1] != null)
+            if (isValid) {
+                return
+            }
+            Preconditions2.throwIllegalArgument(Strings.concat("'", name, "' must consist of exactly 2 (non-null) values"))
+        }
+
+        @JvmStatic
+        fun registerDefinition(
+            k: GraphBuilder,
+            url: String,
+            arguments: List<NamedArgument> = emptyList(),
+            deepLinks: List<DeepLinkSpec> = emptyList(),
+            builder: ScreenContent
+        ) {
+            val provider = k.provider
+            val navGraph: ScreenNavigator = provider.getNavigator(InteropUtils.getNavigatorName(ScreenNavigator::class.java)) as ScreenNavigator
+            val navDestination = ScreenDestinationBuilder(navGraph, url, builder)
+            for (argument in arguments) {
+                val name = argument.name
+                val navArgument = argument.argument
+                (navDestination.arguments as LinkedHashMap<String, ArgumentSpec>)[name] = navArgument
+            }
+            for (deepLink in deepLinks) {
+                (navDestination.deepLinks as ArrayList<DeepLinkSpec>).add(deepLink)
+            }
+
+            k.destinations.add(navDestination.build())
+        }
+
+        @JvmStatic
+        fun fromRequirementTable(table: ProtoBuf.VersionRequirementTable): VersionRequirements {
+            // A table with no requirements maps to the shared EMPTY instance.
+            if (table.requirementCount == 0) return VersionRequirements.EMPTY
+
+            return VersionRequirements(table.requirementList)
+        }
+
+        @JvmStatic
+        fun parseSyntheticsJson(json: JsonObject): Synthetics? {
+            return try {
+                // A missing test_id or result_id makes get return null, and the resulting
+                // NullPointerException is reported as the same parse error. An absent "injected"
+                // field yields null.
+                Synthetics(
+                    json.get("test_id").asString,
+                    json.get("result_id").asString,
+                    json.get("injected")?.asBoolean
+                )
+            } catch (e: IllegalStateException) {
+                ThrowHelper2.throwJsonParseException("Unable to parse json into type Synthetics", e)
+                null
+            } catch (e: NumberFormatException) {
+                ThrowHelper2.throwJsonParseException("Unable to parse json into type Synthetics", e)
+                null
+            } catch (e: NullPointerException) {
+                ThrowHelper2.throwJsonParseException("Unable to parse json into type Synthetics", e)
+                null
+            }
+        }
+
+        @JvmStatic
+        fun parseForegroundPeriod(json: JsonObject): InForegroundPeriod? {
+            return try {
+                // Both fields are required. A missing one surfaces as a NullPointerException and
+                // is reported as a parse error.
+                InForegroundPeriod(json.get("start").asLong, json.get("duration").asLong)
+            } catch (e: IllegalStateException) {
+                ThrowHelper2.throwJsonParseException("Unable to parse json into type InForegroundPeriod", e)
+                null
+            } catch (e: NumberFormatException) {
+                ThrowHelper2.throwJsonParseException("Unable to parse json into type InForegroundPeriod", e)
+                null
+            } catch (e: NullPointerException) {
+                ThrowHelper2.throwJsonParseException("Unable to parse json into type InForegroundPeriod", e)
+                null
+            }
+        }
+
+        @JvmStatic
+        fun findViewModelStoreOwner(view: View): ViewModelStoreProvider? {
+            // The search starts at the view itself, and the nearest tagged ancestor wins. It stops
+            // with null once the parent is not a View.
+            var current: View? = view
+            while (current != null) {
+                val tag = current.getTag(R.id.view_tree_view_model_store_owner)
+                val found = tag as? ViewModelStoreProvider
+                if (found != null) {
+                    return found
+                }
+                val parent = ViewParents.parentOf(current)
+                current = parent as? View
+            }
+            return null
+        }
+
+        /**
+         * 0x30 is the night-mode mask of Configuration.uiMode, and 0x20 is its "night yes" value.
+         */
+        @JvmStatic
+        fun isNightMode(context: Context): Boolean = (context.resources.configuration.uiMode and 0x30) == 0x20
+
+        @JvmStatic
+        fun isCancelledOrClosed(event: TmnEvent): Boolean {
+            return event is Cancelled || event is Closed
+        }
+
+        /** Hashes the given leaves together pairwise, level by level, and returns the root node. */
+        @JvmStatic
+        fun buildXmssTree(hasher: WotsHasher, tagged: TaggedDelegate, address: LeafTreeAddress): XMSSNode? {
+            var leafs = hasher.params.length
+            val nodeList = ByteArrayUtils.deepCopy(tagged.delegate as Array<ByteArray>)
+            val currentLevel = arrayOfNulls<XMSSNode>(nodeList.size)
+            for (i in nodeList.indices) {
+                currentLevel[i] = XMSSNode(0, nodeList[i])
+            }
+            val rj = CounterState(0)
+            rj.layerAddress = address.layerAddress
+            rj.treeAddress = address.treeAddress
+            rj.ltreeAddress = address.ltreeAddress
+            rj.treeHeight = 0
+            rj.treeIndex = address.treeIndex
+            rj.keyAndMask = address.keyAndMask
+            var addrBdsForTree = LeafTreeAddress(rj)
+            // Each pass halves the level, rounding up. For example, 5 nodes become 3 (pairs 0+1
+            // and 2+3, node 4 carried), then 2, then 1. With a single leaf, nothing is hashed and
+            // the height-0 leaf is returned.
+            while (leafs > 1) {
+                for (i in 0 until Math.floor(leafs.toDouble() / 2).toInt()) {
+                    val layer = addrBdsForTree.keyAndMask
+                    val itree = addrBdsForTree.treeAddress
+                    val ilayer = addrBdsForTree.layerAddress
+                    val iheight = addrBdsForTree.treeHeight
+                    val iltree = addrBdsForTree.ltreeAddress
+                    val rj = CounterState(0)
+                    rj.layerAddress = ilayer
+                    rj.treeAddress = itree
+                    rj.ltreeAddress = iltree
+                    rj.treeHeight = iheight
+                    rj.treeIndex = i
+                    rj.keyAndMask = layer
+                    addrBdsForTree = LeafTreeAddress(rj)
+                    // Pair i always lands in slot i, which was already consumed as slot 2i or 2i+1
+                    // earlier in this pass, so the level can be reused in place.
+                    currentLevel[i] = computeParentNode(
+                        hasher, currentLevel[2 * i], currentLevel[2 * i + 1], addrBdsForTree
+                    )
+                }
+                /* handle odd number of leafs */
+                if (leafs % 2 == 1) {
+                    val s = Math.floor(leafs.toDouble() / 2).toInt()
+                    // An unpaired last node is lifted unchanged into the slot after the last pair,
+                    // without hashing.
+                    currentLevel[s] = currentLevel[leafs - 1]
+                }
+                leafs = Math.ceil(leafs.toDouble() / 2).toInt()
+                val layer = addrBdsForTree.keyAndMask
+                val itree = addrBdsForTree.treeAddress
+                val ilayer = addrBdsForTree.layerAddress
+                val iheight = addrBdsForTree.treeHeight
+                val iltree = addrBdsForTree.ltreeAddress
+                val rj = CounterState(0)
+                rj.layerAddress = ilayer
+                rj.treeAddress = itree
+                rj.ltreeAddress = iltree
+                // Addresses are rebuilt from a CounterState rather than modified. After each level
+                // the height goes up by one, and the tree index keeps the last pair's index.
+                rj.treeHeight = iheight + 1
+                rj.treeIndex = addrBdsForTree.treeIndex
+                rj.keyAndMask = layer
+                addrBdsForTree = LeafTreeAddress(rj)
+            }
+            return currentLevel[0]
+        }
+
+        @JvmStatic
+        fun createSymbol(
+            jPackageName: String,
+            jClassName: String,
+            pPackageName: String,
+            pClassString: String
+        ): PlatformSymbol {
+            return PlatformSymbol(jPackageName, DescriptorName.identifier(jClassName), pPackageName, pClassString)
+        }
+
+        @JvmStatic
+        fun fromDayOfWeek(dayOfWeek: DayOfWeek): DayOfWeekAdjuster {
+            return DayOfWeekAdjuster(dayOfWeek, 0)
+        }
+
+        @JvmStatic
+        fun computeParentNode(hasher: WotsHasher, left: XMSSNode?, right: XMSSNode?, address: NodeAddress): XMSSNode? {
+            if (left == null) {
+                Unreachable.throwNullPointer("left == null")
+                return null
+            }
+            if (right == null) {
+                Unreachable.throwNullPointer("right == null")
+                return null
+            }
+            if (left.height != right.height) {
+                Logger6.throwIllegalState("height of both nodes must be equal")
+                return null
+            }
+            val seed = hasher.publicSeed
+            val w = hasher.hashFunctions
+
+            val tmpADRS = AsnUtils.copyBytes(seed)
+            var tmpADRS2: NodeAddress = address
+
+            // Key and mask 0 selects the key, 1 and 2 the two bitmasks.
+            if (tmpADRS2 is LeafTreeAddress) {
+                val tmpADRS3 = tmpADRS2
+                val rj = CounterState(0)
+                rj.layerAddress = tmpADRS3.layerAddress
+                rj.treeAddress = tmpADRS3.treeAddress
+                rj.ltreeAddress = tmpADRS3.ltreeAddress
+                rj.treeHeight = tmpADRS3.treeHeight
+                rj.treeIndex = tmpADRS3.treeIndex
+                rj.keyAndMask = 0
+                tmpADRS2 = LeafTreeAddress(rj)
+            } else if (tmpADRS2 is HashTreeAddress) {
+                val tmpADRS3 = tmpADRS2
+                val j = RetryCounters()
+                j.layerAddress = tmpADRS3.layerAddress
+                j.treeAddress = tmpADRS3.treeAddress
+                j.treeHeight = tmpADRS3.treeHeight
+                j.treeIndex = tmpADRS3.treeIndex
+                j.keyAndMask = 0
+                tmpADRS2 = HashTreeAddress(j)
+            }
+
+            // The key comes from keyAndMask 0 and the two bitmasks from 1 and 2, each a MAC over
+            // the public seed. Address kinds other than LeafTreeAddress and HashTreeAddress pass
+            // through unchanged.
+            val prf = w.computeMac(tmpADRS, tmpADRS2.toBytes())
+
+            if (tmpADRS2 is LeafTreeAddress) {
+                val laAdr = tmpADRS2
+                val rj = CounterState(0)
+                rj.layerAddress = laAdr.layerAddress
+                rj.treeAddress = laAdr.treeAddress
+                rj.ltreeAddress = laAdr.ltreeAddress
+                rj.treeHeight = laAdr.treeHeight
+                rj.treeIndex = laAdr.treeIndex
+                rj.keyAndMask = 1
+                tmpADRS2 = LeafTreeAddress(rj)
+            } else if (tmpADRS2 is HashTreeAddress) {
+                val laAdr = tmpADRS2
+                val j = RetryCounters()
+                j.layerAddress = laAdr.layerAddress
+                j.treeAddress = laAdr.treeAddress
+                j.treeHeight = laAdr.treeHeight
+                j.treeIndex = laAdr.treeIndex
+                j.keyAndMask = 1
+                tmpADRS2 = HashTreeAddress(j)
+            }
+            val bitmask0 = w.computeMac(tmpADRS, tmpADRS2.toBytes())
+
+            if (tmpADRS2 is LeafTreeAddress) {
+                val laAdr = tmpADRS2
+                val rj = CounterState(0)
+                rj.layerAddress = laAdr.layerAddress
+                rj.treeAddress = laAdr.treeAddress
+                rj.ltreeAddress = laAdr.ltreeAddress
+                rj.treeHeight = laAdr.treeHeight
+                rj.treeIndex = laAdr.treeIndex
+                rj.keyAndMask = 2
+                tmpADRS2 = LeafTreeAddress(rj)
+            } else if (tmpADRS2 is HashTreeAddress) {
+                val laAdr = tmpADRS2
+                val j = RetryCounters()
+                j.layerAddress = laAdr.layerAddress
+                j.treeAddress = laAdr.treeAddress
+                j.treeHeight = laAdr.treeHeight
+                j.treeIndex = laAdr.treeIndex
+                j.keyAndMask = 2
+                tmpADRS2 = HashTreeAddress(j)
+            }
+            val bitmask1 = w.computeMac(tmpADRS, tmpADRS2.toBytes())
+            val n = hasher.params.digestSize
+            val tmpVal = ByteArray(2 * n)
+
+            // The left child is masked with the first bitmask and the right child with the second.
+            // Both values must hold at least digestSize bytes.
+            for (i in 0 until n) {
+                tmpVal[i] = (left.value[i].toInt() xor bitmask0[i].toInt()).toByte()
+            }
+
+            for (i in 0 until n) {
+                tmpVal[i + n] = (right.value[i].toInt() xor bitmask1[i].toInt()).toByte()
+            }
+            // Together these checks require digestSize to equal w.count, since tmpVal is 2 *
+            // digestSize bytes long.
+            if (prf.size != w.count) {
+                Preconditions2.throwIllegalArgument("wrong key length")
+                return null
+            }
+            if (tmpVal.size != 2 * w.count) {
+                Preconditions2.throwIllegalArgument("wrong in length")
+                return null
+            }
+
+            // The parent keeps the children's height. Callers track height in the address instead.
+            return XMSSNode(left.height, w.computeHash(prf, tmpVal, 1))
+        }
+
+        @JvmStatic
+        fun quoteIfNeeded(name: DescriptorName): String {
+            val str = name.asString()
+            // A name is quoted when it is reserved, contains anything but letters, digits and '_',
+            // is empty, or does not start with a Java identifier start. For example, "1a" becomes
+            // `1a`.
+            if (Keywords.RESERVED.contains(str)) {
+                return "`" + name.asString() + "`"
+            }
+
+            for (element in str) {
+                if (!Character.isLetterOrDigit(element) && element != '_') return "`" + name.asString() + "`"
+            }
+
+            if (str.isEmpty() || !Character.isJavaIdentifierStart(str.codePointAt(0))) {
+                return "`" + name.asString() + "`"
+            } else {
+                return name.asString()
+            }
+        }
+
+        @JvmStatic
+        fun isMappedTypeMatch(
+            key: String,
+            t: String,
+            getCollectionName: () -> String,
+            getCovariantArrayName: () -> String,
+            getInvariantArrayNamePrefix: (String) -> String
+        ): String? {
+            // The pairs are tried in order and the first non-null result wins. A key starting with
+            // "MutableMap.MutableEntry" also starts with "Mutable", so it reaches the second check
+            // only when the first returns null.
+            val mappedName = getCollectionName()
+            checkSuffixedMatch(key, mappedName + "Mutable", t, mappedName, mappedName + "(Mutable)").let { if (it != null) return@isMappedTypeMatch it }
+            checkSuffixedMatch(
+                key, mappedName + "MutableMap.MutableEntry", t, mappedName + "Map.Entry", mappedName + "(Mutable)Map.(Mutable)Entry"
+            ).let { if (it != null) return@isMappedTypeMatch it }
+
+            val covariantArrayName = getCovariantArrayName()
+            checkSuffixedMatch(
+                key,
+                covariantArrayName + getInvariantArrayNamePrefix("Array<"),
+                t,
+                covariantArrayName + getInvariantArrayNamePrefix("Array<out "),
+                covariantArrayName + getInvariantArrayNamePrefix("Array<(out) ")
+            ).let { if (it != null) return@isMappedTypeMatch it }
+
+            return null
+        }
+
+        @JvmStatic
+        fun joinQualifiedName(pathSegments: List<DescriptorName>): String {
+            val result = StringBuilder()
+            for (segment in pathSegments) {
+                // The dot goes only between segments, so an empty list gives "". For example,
+                // ["a", "b c"] gives a.`b c`.
+                if (result.length > 0) result.append(".")
+                result.append(quoteIfNeeded(segment))
+            }
+
+            return result.toString()
+        }
+
+        @JvmStatic
+        fun checkSuffixedMatch(
+            key: String,
+            keySuffix: String,
+            t: String,
+            suffix: String,
+            prefix: String
+        ): String? {
+            // Despite the parameter names, keySuffix and suffix are matched as prefixes. For
+            // example, with "A", "B" and prefix "C", key "AList" and t "BList" give "CList", while
+            // t "BList?" gives "CList!".
+            if (!key.startsWith(keySuffix) || !t.startsWith(suffix)) return null
+            val keyUnsuffixed = key.substring(keySuffix.length)
+            val tUnsuffixed = t.substring(suffix.length)
+
+            val newPrefix = prefix + keyUnsuffixed
+            if (keyUnsuffixed == tUnsuffixed) return newPrefix
+
+            if (isNullableMatch(keyUnsuffixed, tUnsuffixed)) {
+                return "$newPrefix!"
+            }
+
+            return null
+        }
+
+        @JvmStatic
+        fun backgroundModifier(
+            modifier: Modifier2,
+            alignment: AlignmentStrategy,
+            backgroundColor: Long,
+            contentPadding: ContentPadding?,
+            borderSize: Float
+        ): Modifier2 {
+            // The order of the chain matters: shadow first, then the optional stroke, then the
+            // background, then the clip. borderSize is used as the shadow elevation.
+            val shadowed = InteropUtils.shadow(modifier, borderSize, alignment, false, 0L, 0L, 24)
+            val border: Modifier2 = if (contentPadding != null) {
+                StrokeModifier(contentPadding.size, contentPadding.brush, alignment)
+            } else {
+                Modifiers.EMPTY
+            }
+            return Clipping.clip(Backgrounds.background(shadowed.then(border), backgroundColor, alignment), alignment)
+        }
+
+        /**
+         * Returns [color] with a tint of its content color laid over it when it is the surface color,
+         * an overlay is given, the elevation is positive and the colors are not light ones.
+         */
+        @JvmStatic
+        fun applyElevationOverlay(
+            color: Long,
+            elevationOverlay: ElevationOverlay?,
+            elevation: Float,
+            g: ComposerImpl,
+        ): Long {
+            var result = color
+            val colorsLocal = ColorDefaults.LOCAL_COLORS
+            val surface = (g.consume(colorsLocal) as ColorScheme).surface()
+            if (ColorCompare.equal(result, surface) && elevationOverlay != null) {
+                // Every startReplaceGroup below is closed by an end(false) in the same branch, and
+                // each branch has its own key. Keep starts and ends balanced when editing.
+                g.startReplaceGroup(-1124614454)
+                g.startReplaceGroup(-1687113661)
+                val colors = g.consume(colorsLocal) as ColorScheme
+                if (DpValue.compare(elevation, 0.0f) > 0 && !colors.isLight()) {
+                    g.startReplaceGroup(-1095627978)
+                    // For example, elevation 1 gives (ln 2 * 4.5 + 2) / 100, about 0.051. Zero or
+                    // negative elevation never reaches here.
+                    val alpha = (Math.log((elevation + 1.0f).toDouble()).toFloat() * 4.5f + 2.0f) / 100.0f
+                    result = ColorMath.compositeOver(ColorValue.copy(ColorDefaults.contentColorFor(result, g), 14, alpha), result)
+                    g.end(false)
+                } else {
+                    g.startReplaceGroup(-1095489470)
+                    g.end(false)
+                }
+                g.end(false)
+                g.end(false)
+                return result
+            }
+            g.startReplaceGroup(-1124546347)
+            g.end(false)
+            return result
+        }
+
+        /** Pops the top of the max-heap together with every equal value that rises to the top after it. */
+        @JvmStatic
+        fun removeTopValue(heap: IntList): Int {
+            val result = heap.elementAt(0)
+            // Repeats until a different value reaches the top, so all copies of the maximum are
+            // removed. Calling this on an empty heap reads index 0 first.
+            while (heap.size != 0 && heap.elementAt(0) == result) {
+                var n = heap.size
+                if (n == 0) {
+                    CollectionErrors.throwNoSuchElement("IntList is empty.")
+                    return 0
+                }
+                --n
+
+                heap.set(0, heap.values[n])
+                heap.removeAt(heap.size - 1)
+                val nn: Int = heap.size
+                var i = 0
+                val t = nn ushr 1
+                while (i < t) {
+                    val l = heap.elementAt(i)
+                    // 2 * (i + 1) - 1 is the left child 2i + 1. Only the first nn / 2 slots have
+                    // children.
+                    val r = 2 * (i + 1) - 1
+                    var v = heap.elementAt(r)
+                    var j = r
+                    if (r + 1 < nn) {
+                        val a: Int = heap.elementAt(r + 1)
+                        // The comparison is strict, so on a tie the left child is preferred.
+                        if (a > v) {
+                            v = a
+                            j = r + 1
+                        }
+                    }
+
+                    if (v > l) {
+                        heap.set(j, l)
+                        heap.set(i, v)
+                    } else {
+                        break
+                    }
+                    i = j
+                }
+            }
+            return result
+        }
+    }
+
+    abstract fun toMoney(): Money
+
+    override fun hashCode(): Int = when (kind.toInt()) {
+        // For kind 8, every instance of the same class hashes alike, by its simple name.
+        8 -> toString().hashCode()
+        else -> super.hashCode()
+    }
+
+    override fun toString(): String = when (kind.toInt()) {
+        // simpleName is null for anonymous classes, so for kind 8 this throws on them.
+        8 -> this::class.simpleName!!
+        else -> super.toString()
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface UrlSource {
+    String displayName();
+
+    String getUrl();
+}

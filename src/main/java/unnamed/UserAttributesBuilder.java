@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.squareup.protos.feature.relay.common.UserAttributes;
+import com.squareup.wire.Message;
+
+import java.util.List;
+
+/**
+ * Wire builder. build() pairs the current attributes with the unknown fields this builder has
+ * collected.
+ */
+public final class UserAttributesBuilder extends Message.Builder {
+    public List attributes;
+
+    @Override  // com.squareup.wire.Message$Builder
+    public final Message build() {
+        return new UserAttributes(this.attributes, this.buildUnknownFields());
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+abstract class ValueHolder5(@JvmField val value: Any?) {
+  open fun resolveType(source: SnapshotSource): AbstractKotlinType {
+    return (value as MetadataSource).type
+  }
+
+  open fun getValue(): Any? = value
+
+  /**
+   * Equality and hashCode both go through getValue(), so overriding it keeps them consistent.
+   */
+  final override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+
+    val value2 = (other as? ValueHolder5)?.getValue()
+    return getValue() == value2
+  }
+
+  final override fun hashCode(): Int {
+    return getValue().hashCode()
+  }
+
+  override fun toString(): String = getValue().toString()
+}

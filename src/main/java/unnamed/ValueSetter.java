@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueSetter extends ObservedState {
+    void setValue(Object value);
+}

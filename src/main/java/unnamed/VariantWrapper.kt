@@ -1,0 +1,830 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Rect
+import android.media.AudioManager
+import android.net.TrafficStats
+import android.view.MotionEvent
+import android.view.View
+import android.view.Window
+import androidx.core.view.GestureDetectorCompat
+import androidx.work.impl.WorkDatabase_Impl
+import com.datadog.android.rum.RumActionType
+import com.facebook.react.bridge.ReactContext
+import com.facebook.react.common.LifecycleState
+import com.squareup.owners.Team
+import com.squareup.receiving.retrofit.ResponseParseException
+import java.io.BufferedReader
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStreamReader
+import java.lang.ref.SoftReference
+import java.lang.reflect.Type
+import java.net.HttpURLConnection
+import java.net.URL
+import java.nio.channels.FileChannel
+import java.util.Objects
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Future
+import kotlin.reflect.KClass
+import kotlin.reflect.KProperty
+import kotlinx.serialization.KSerializer
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+import okhttp3.ResponseBody
+import okio.Buffer
+import okio.ByteString
+import shadow.com.bugsnag.android.DeliveryStatus
+import shadow.com.bugsnag.android.ErrorType
+
+// Shared implementation whose behaviour depends on [kind].
+class VariantWrapper : ExecutorHandle, ValueResolver, ResultCallback, Callback, IndexedListProvider, ImageHolder, PayloadConverter, ValueConverter, ResultConsumer {
+
+    @JvmField
+    val kind: Byte
+
+    @JvmField
+    var first: Any? = null
+
+    @JvmField
+    var second: Any? = null
+
+    constructor(kind: Byte, flag: Boolean) {
+        this.kind = kind
+    }
+
+    constructor(first: Any?, second: Any?, kind: Byte) {
+        this.kind = kind
+        this.first = first
+        this.second = second
+    }
+
+    constructor(second: Any?, flag: Boolean, first: Any?, kind: Byte) {
+        this.kind = kind
+        this.first = first
+        this.second = second
+    }
+
+    constructor(first: com.datadog.android.core.internal.persistence.file.b?, second: Scheduler5) {
+        kind = 7
+        this.first = first
+        this.second = second
+    }
+
+    constructor(first: ListCasts?) {
+        kind = 25
+        this.first = first
+        second = LifecycleState.BEFORE_CREATE
+    }
+
+    constructor(first: AudioManager?, adapter: UniversalAdapter?) {
+        kind = 4
+        this.first = first
+    }
+
+    constructor(first: BackoffConfig?) {
+        kind = 10
+        this.first = first
+        second = ConcurrentHashMap<String, Long>()
+    }
+
+    constructor(context: Context, listener: com.datadog.android.rum.internal.instrumentation.gestures.a) {
+        kind = 13
+        val compat = GestureDetectorCompat(context, listener)
+        first = listener
+        second = compat
+    }
+
+    constructor(first: WorkDatabase_Impl) {
+        kind = 0
+        this.first = first
+        second = DatabaseAdapter(first, 3.toByte())
+    }
+
+    /**
+     * The lock file path is the given path with ".lck" appended.
+     */
+    constructor(path: String) {
+        kind = 12
+        first = path + ".lck"
+    }
+
+    constructor(second: MatrixSource?) {
+        kind = 24
+        this.second = second
+    }
+
+    constructor(first: ByteArray, second: ByteArray) {
+        kind = 3
+        this.first = first
+        this.second = second
+    }
+
+    constructor(first: Function2<*, *, *>?) {
+        kind = 6
+        this.first = first
+        second = ClassValueCache()
+    }
+
+    constructor(first: ScopeContext?) {
+        kind = 19
+        this.first = first
+        second = LinkedHashMap<String, Any?>()
+    }
+
+    constructor(kind: Byte, first: Any?) {
+        this.kind = kind
+        this.first = first
+    }
+
+    constructor(kind: Byte) {
+        this.kind = kind
+        // Kind 17 starts with an empty HashMap. Every other kind passed here gets two empty Rects.
+        when (kind) {
+            17.toByte() -> second = HashMap<Any?, Any?>()
+            else -> {
+                first = Rect()
+                second = Rect()
+            }
+        }
+    }
+
+    override fun resolve(context: RenderContext2?, value: Any?): Any? =
+        (first as Function2<Any?, Any?, Any?>).invoke(context, value)
+
+    override fun getItems(index: Int?): List<Any?> {
+        val items = (first as IndexedListProvider).getItems(null)
+        val reader = second as GroupReader
+        val group = reader.currentGroup
+        // A negative current group means the reader is outside any group, and the items are
+        // returned without group traces.
+        if (group < 0) {
+            return items
+        }
+        return GroupTraces.collect(reader, index, group, reader.groupAt(group, reader.groups)).plus(items)
+    }
+
+    /**
+     * Delays are kept per key and carried between calls, so each call grows from the previous
+     * delay for that key rather than from a fixed base. putIfAbsent lets a thread that loses a
+     * race for a new key reuse the winner's initial delay.
+     */
+    override fun nextDelay(key: String, attempt: Int, statusCode: Int?, error: Throwable?): Long {
+        val config = first as BackoffConfig
+        val delays = second as ConcurrentHashMap<String, Long>
+        var current = delays[key]
+        if (current == null) {
+            current = config.initialDelay
+            val previous = delays.putIfAbsent(key, current)
+            if (previous != null) {
+                current = previous
+            }
+        }
+        val last = current as Long
+        val delay: Long
+        // An HTTP 202 on a retry with no error switches to acceptedDelay instead of growing. The
+        // first attempt never takes this branch.
+        if (attempt > 0 && error == null && statusCode != null && statusCode == 202) {
+            delay = config.acceptedDelay
+        } else {
+            // Grows by 10% per call, so 1000 ms becomes 1100 ms and then 1210 ms. Only this grown
+            // value is capped by maxDelay; the fixed 60000 ms used after an IOException is not
+            // capped.
+            val grown = MathUtils.roundToLong(last * 1.1)
+            delay = if (error is IOException) {
+                60000L
+            } else {
+                Math.min(config.maxDelay, grown)
+            }
+        }
+        delays[key] = delay
+        return delay
+    }
+
+    override fun convert(value: Any?): Any? {
+        val body = value as ResponseBody
+        // A null result from the converter is turned into an exception and wrapped as
+        // ResponseParseException. The body is closed on both the success and the failure path.
+        try {
+            val result = (first as BodyConverter).convert(body)
+            Objects.requireNonNull(result)
+            return result
+        } catch (e: Exception) {
+            val message = "Failure parsing response for " + (second as Type?)
+            val failure = ResponseParseException(message, e)
+            TeamErrorReport(message, failure, Team.FOUNDATION)
+            throw failure
+        } finally {
+            body.close()
+        }
+    }
+
+    override fun transform(value: Any?) =
+        (second as Function1<Any?, Any?>).invoke(value)
+
+    fun createScope(name: String): ScopeContext? {
+        val services = second as LinkedHashMap<String, Any?>
+        val parent = first as ScopeContext?
+        if (!name.contains(">>>")) {
+            val scope = ScopeContext(name, parent, services)
+            if (parent != null) {
+                val children = parent.children
+                if (children.containsKey(name)) {
+                    ScopeChecks.fail("Scope \"${parent.name}\" already has a child named \"$name\"")
+                    return null
+                }
+                // The scope is attached to its parent before the listeners are added to it.
+                children[name] = scope
+            }
+            for (service in services.values) {
+                if (service is ScopeListener) {
+                    scope.addListener(service)
+                }
+            }
+            return scope
+        }
+        ScopeChecks.fail("Name \"$name\" must not contain '>>>'")
+        return null
+    }
+
+    override fun equals(other: Any?): Boolean {
+        when (kind) {
+            20.toByte() ->
+                return other is FeatureFlags && Objects.equals(other.first, first as String?) && Objects.equals(
+                    other.second,
+                    second as String?
+                )
+        }
+        return super.equals(other)
+    }
+
+    fun deliverEvent(
+        payload: EventPayload,
+        request: ViewRef
+    ): DeliveryStatus {
+        val config = payload.config
+        // trim the event when the serialized payload is too large
+        if (payload.toByteArray().size > 999700) {
+            var holder = payload.event
+            if (holder == null) {
+                val apiKey = payload.apiKey
+                holder = EventLoader(
+                    Objects.requireNonNull(payload.eventFile),
+                    apiKey ?: config.apiKey,
+                    config.logger
+                ).invoke()
+                payload.event = holder
+            }
+            val data = holder.data
+            val logger = config.logger
+            val metadata = data.metadata
+            val threads = data.threads
+            var itemsTrimmed = 0
+            var dataTrimmed = 0
+            for (entry in metadata.sections.entries) {
+                val trim = MapTrimmer.trim(10000, MapCasts.asMap(entry.value))
+                itemsTrimmed += trim.count
+                dataTrimmed += trim.size
+            }
+            for (crumb in data.breadcrumbs as List<CrumbEntry>) {
+                val crumbMetadata = crumb.impl.metadata as Map<*, *>?
+                val trim = if (crumbMetadata == null) {
+                    TrimResult(0, 0)
+                } else {
+                    MapTrimmer.trim(10000, crumbMetadata)
+                }
+                itemsTrimmed += trim.count
+                dataTrimmed += trim.size
+            }
+            data.metrics.recordMetadataTrim(itemsTrimmed, dataTrimmed)
+            val size = threads.size
+            if (size > 200) {
+                // Threads from index 200 onward are removed and replaced by one placeholder. With
+                // 250 threads, 50 are dropped and the placeholder reports 50 omitted.
+                threads.subList(200, size).clear()
+                val omitted = ThreadEntry(
+                    "",
+                    "[" + (size - 200) + " threads omitted as the maxReportedThreads limit (200) was exceeded]",
+                    ErrorType.UNKNOWN,
+                    false,
+                    shadow.com.bugsnag.android.Thread.State.UNKNOWN,
+                    StackTraceData(arrayOf(StackTraceElement("", "", "-", 0)), config.packages, logger),
+                    logger
+                )
+                threads.add(omitted)
+            }
+            // Clearing the cached bytes forces toByteArray to serialize the trimmed event again
+            // instead of returning the old oversized bytes.
+            payload.cachedBytes = null
+            val trimmedBytes = payload.toByteArray()
+            if (trimmedBytes.size > 999700) {
+                val excess = trimmedBytes.size - 999700
+                var removedChars = 0
+                var removedCount = 0
+                // Breadcrumbs are removed from the front, oldest first, until their encoded size
+                // covers the excess or none remain. The encoded size only approximates the bytes
+                // saved in the full payload.
+                while (removedChars < excess && !data.breadcrumbs.isEmpty()) {
+                    removedChars += JsonBytes.encode(data.breadcrumbs.removeAt(0) as CrumbEntry).size
+                    removedCount++
+                }
+                val crumbs = data.breadcrumbs
+                if (removedCount == 1) {
+                    // A marker breadcrumb is added after the removal, so the list is never left
+                    // empty once trimming has removed something.
+                    crumbs.add(CrumbEntry("Removed to reduce payload size"))
+                } else {
+                    crumbs.add(
+                        CrumbEntry(
+                            "Removed, along with " + (removedCount - 1) + " older breadcrumbs, to reduce payload size"
+                        )
+                    )
+                }
+                data.metrics.recordBreadcrumbTrim(removedCount, removedChars)
+                payload.cachedBytes = null
+                payload.toByteArray()
+            }
+        }
+
+        val jsonFile = payload.toByteArray()
+
+        val status = sendPayload(
+            request.endpoint as String,
+            jsonFile,
+            AppUtils.sha1Hex(payload),
+            request.headers as Map<String, String?>
+        )
+        (second as Logger3).info(
+            "Error API request finished with status " + status
+        )
+        return status
+    }
+
+    override fun onFailure(error: Throwable) {
+        CameraLog.debug("Recorder", "Error in ReadyToReleaseFuture: $error")
+    }
+
+    fun sendPayload(
+        url: String,
+        jsonFile: ByteArray,
+        integrity: String?,
+        requestHeaders: Map<String, String?>
+    ): DeliveryStatus {
+        val logger = second as Logger3
+        // tag the socket traffic of this thread
+        TrafficStats.setThreadStatsTag(1)
+        // With no network, nothing is opened and the payload is reported UNDELIVERED.
+        if (!(first as TaggedHolder2).hasNetworkConnection()) {
+            return DeliveryStatus.UNDELIVERED
+        }
+        var conn: HttpURLConnection? = null
+        return try {
+            val endpoint = URL(url)
+            conn = openPostConnection(endpoint, jsonFile, integrity, requestHeaders)
+            val responseCode = conn.responseCode
+            val status = DeliveryStatusMapper.fromResponseCode(responseCode)
+            logResponse(responseCode, conn, status)
+            status
+        } catch (oom: OutOfMemoryError) {
+            logger.warning(
+                "Encountered OOM delivering payload, falling back to persist on disk",
+                oom
+            )
+            DeliveryStatus.UNDELIVERED
+        } catch (exception: IOException) {
+            logger.warning("IOException encountered in request", exception)
+            DeliveryStatus.UNDELIVERED
+        } catch (exception: Exception) {
+            logger.warning("Unexpected error delivering payload", exception)
+            DeliveryStatus.FAILURE
+        } finally {
+            if (conn != null) {
+                conn.disconnect()
+            }
+        }
+    }
+
+    /**
+     * The first call creates the value and stores it in second, and later calls return the stored
+     * value. Posting to the front of the main-thread queue happens only on creation.
+     */
+    override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
+        val currentProp = second
+        if (currentProp != null) {
+            return currentProp
+        }
+        val createdProp = (first as LazyInstanceSupplier).invoke()
+        second = createdProp
+        MainThreadRunner.postToMainThreadFront(
+            PostedTask(16.toByte(), this)
+        )
+        return createdProp
+    }
+
+    fun putService(service: Any?, type: String) {
+        // put runs before the duplicate check, so the map already holds the new service when fail
+        // is called.
+        val duplicate = (second as LinkedHashMap<String, Any?>).put(type, service)
+        if (duplicate != null) {
+            val duplicateName = duplicate.javaClass.name
+            val serviceName = service!!.javaClass.name
+            Failures.fail(
+                "Scope builder already bound \"$type\" to service " +
+                        "\"$duplicateName\", cannot be rebound to " +
+                        "\"$serviceName\""
+            )
+        }
+    }
+
+    override fun hashCode(): Int {
+        return when (kind) {
+            // Matches equals for kind 20. A null string contributes 0, so a pair of two nulls
+            // hashes to 0.
+            20.toByte() -> (first as String?).hashCode() xor (second as String?).hashCode()
+            else -> super.hashCode()
+        }
+    }
+
+    /**
+     * The lock is taken once per instance. On failure the channel is closed and second is reset to
+     * null, so a later call tries again from scratch.
+     */
+    @Throws(IOException::class)
+    fun lock() {
+        val path = first as String?
+        if (second as FileChannel? == null) {
+            try {
+                val lockFile = File(path)
+                val parentFile = lockFile.parentFile
+                if (parentFile != null) {
+                    parentFile.mkdirs()
+                }
+
+                val channel = FileOutputStream(lockFile).channel
+                second = channel
+                channel?.lock()
+            } catch (t: Throwable) {
+                (second as FileChannel?)?.close()
+                second = null
+                LockErrors.fail(
+                    "Unable to lock file: '$path'.",
+                    t
+                )
+            }
+        }
+    }
+
+    fun logResponse(
+        responseCode: Int, conn: HttpURLConnection, status: DeliveryStatus
+    ) {
+        val logger = second as Logger3
+
+        // log details of the response
+        try {
+            logger.info("Request completed with code $responseCode, " +
+                    "message: ${conn.responseMessage}, headers: ${conn.headerFields}")
+        } catch (ignored: Throwable) {
+            // swallow exception thrown when failing to read response
+        }
+
+        // log the response body
+        try {
+            val responseReader = InputStreamReader(conn.inputStream, Charsets.UTF_8)
+            BufferedReader(responseReader, 8192).use { reader ->
+                val res = reader.readText()
+                logger.trace("Received request response: $res")
+            }
+        } catch (ignored: Throwable) {
+            // swallow exception thrown when failing to read response
+        }
+
+        // log the error body
+        try {
+            // The error stream is read only for non-delivered statuses. Each of the three logging
+            // blocks is guarded on its own, so one failed read does not skip the others.
+            if (status != DeliveryStatus.DELIVERED) {
+                val errorReader = InputStreamReader(conn.errorStream, Charsets.UTF_8)
+                BufferedReader(errorReader, 8192).use { reader ->
+                    val error = reader.readText()
+                    logger.verbose("Request error details: $error")
+                }
+            }
+        } catch (ignored: Throwable) {
+            // swallow exception thrown when failing to read response
+        }
+    }
+
+    fun handleLifecycleChange(reactContext: ReactContext?) {
+        val tracer = first as ListCasts?
+        if (reactContext != null) {
+            // RESUMED hosts are paused before being destroyed
+            when (second as LifecycleState) {
+                LifecycleState.RESUMED -> {
+                    tracer!!.trace("ReactContext.onHostPause()", null)
+                    reactContext.onHostPause()
+                    tracer.trace("ReactContext.onHostDestroy()", null)
+                    reactContext.onHostDestroy()
+                }
+                LifecycleState.BEFORE_RESUME -> {
+                    tracer!!.trace("ReactContext.onHostDestroy()", null)
+                    reactContext.onHostDestroy()
+                }
+                else -> {
+                }
+            }
+        }
+        second = LifecycleState.BEFORE_CREATE
+    }
+
+    /**
+     * The per-class cache is held through a SoftReference, so it can be collected and rebuilt. The
+     * second get inside the lock stops two threads from installing separate caches for the same
+     * class.
+     */
+    override fun getSerializer(type: KClass<*>, typeArguments: ArrayList<*>): Result<KSerializer<Any?>?> {
+        val entry = (second as ClassValueCache).get(type.java) as SoftCacheEntry
+        var cached = entry.reference.get()
+        if (cached == null) {
+            synchronized(entry) {
+                cached = entry.reference.get()
+                if (cached == null) {
+                    cached = SerializerCache()
+                    entry.reference = SoftReference(cached)
+                }
+            }
+        }
+        val cache = cached as SerializerCache
+        // The lookup key is the whole list of wrapped type arguments, so one class with different
+        // arguments gets separate entries.
+        val keys = (typeArguments as List<TypeArgument>).map { TypeArgumentKey(it) }
+        val entries = cache.entries as ConcurrentHashMap<Any, Any>
+        var result = entries[keys]
+        if (result == null) {
+            // runCatching stores a failure as a Result, so a factory that throws is not retried
+            // for the same key. putIfAbsent makes every caller return the first stored Result.
+            val created = runCatching {
+                (first as Function2<Any?, Any?, Any?>).invoke(type, typeArguments) as KSerializer<Any?>?
+            }
+            result = entries.putIfAbsent(keys, created) ?: created
+        }
+        return result as Result<KSerializer<Any?>?>
+    }
+
+    fun handleTouchEvent(event: MotionEvent) {
+        // Only an ACTION_UP that the gesture detector did not consume is handled.
+        if (!(second as GestureDetectorCompat).a.onTouchEvent(event) &&
+            event.actionMasked == MotionEvent.ACTION_UP
+        ) {
+            val listener = first as com.datadog.android.rum.internal.instrumentation.gestures.a
+            val window = listener.b.get() as Window?
+            val decorView: View? = window?.decorView
+            val actionType: RumActionType? = listener.h
+            // With no pending action type, a tap is reported only when the down and up points
+            // resolve to the same target.
+            if (actionType == null) {
+                if (decorView != null) {
+                    val startTarget: TargetDetail? = listener.a(decorView, listener.j, listener.k, false)
+                    val endTarget: TargetDetail? = listener.a(decorView, event.x, event.y, false)
+                    if (startTarget != null) {
+                        var matched: TargetDetail? = null
+                        if (startTarget == endTarget) {
+                            matched = startTarget
+                        }
+                        if (matched != null) {
+                            listener.c(matched)
+                        }
+                    }
+                }
+            } else {
+                val rumMonitor =
+                    com.datadog.android.rum.a.a(listener.a_4)
+                val target = listener.i
+                if (decorView != null && target != null) {
+                    val attributes = listener.b(target, event)
+                    val view = target.viewRef.get() as View?
+                    rumMonitor.addAction(actionType, attributes)
+                }
+            }
+            // The pending target, action type and start coordinates are cleared after every
+            // handled ACTION_UP.
+            listener.i = null
+            listener.h = null
+            listener.k = 0.0f
+            listener.j = 0.0f
+        }
+    }
+
+    override fun onError(e: Throwable) {
+        (first as ResultConsumer).onError(e)
+    }
+
+    override fun onFailure(call: Call, e: IOException) {
+        try {
+            (first as ResponseHandler).handleError(
+                second as PendingRequest,
+                e
+            )
+        } catch (t: Throwable) {
+            AppStartData.throwIfFatal(t)
+            t.printStackTrace()
+        }
+    }
+
+    override fun onResponse(call: Call, response: Response) {
+        val handler = first as ResponseHandler
+        val request = second as PendingRequest
+
+        // A parse failure goes to handleError and returns, so handleResponse never sees an
+        // unparsed response. Each catch passes the throwable to throwIfFatal first.
+        val parsed = try {
+            request.parse(response)
+        } catch (t: Throwable) {
+            AppStartData.throwIfFatal(t)
+            try {
+                handler.handleError(request, t)
+            } catch (t1: Throwable) {
+                AppStartData.throwIfFatal(t1)
+                t1.printStackTrace()
+            }
+            return
+        }
+        try {
+            handler.handleResponse(request, parsed)
+        } catch (t: Throwable) {
+            AppStartData.throwIfFatal(t)
+            t.printStackTrace()
+        }
+    }
+
+    override fun onSubscribe(handle: SubscriptionHandle) {
+        (first as ResultConsumer).onSubscribe(handle)
+    }
+
+    override fun onSuccess(value: Any?) {
+        when (kind) {
+            26.toByte() -> {
+                val videoEncoder: androidx.camera.video.internal.encoder.f? =
+                    value as androidx.camera.video.internal.encoder.f?
+                val recorder: androidx.camera.video.g? = second as androidx.camera.video.g?
+                CameraLog.debug("Recorder", "VideoEncoder can be released: $videoEncoder")
+
+                if (videoEncoder != null) {
+                    // If the release future can be successfully cancelled, we can release immediately.
+                    val future: Future<*>? = recorder!!.d0
+                    // cancel(false) does not interrupt a release already running. An immediate
+                    // release happens only if the cancel succeeds and this encoder is still the
+                    // most recent one.
+                    val isReleaseCancelled = future != null && future.cancel(false)
+
+                    if (isReleaseCancelled) {
+                        val mostRecentEncoder: androidx.camera.video.internal.encoder.f? =
+                            recorder.H
+                        if (mostRecentEncoder != null && mostRecentEncoder === videoEncoder) {
+                            androidx.camera.video.g.v(mostRecentEncoder)
+                        }
+                    }
+                    recorder.h0 = first as androidx.camera.video.k?
+                    recorder.G(null)
+                    recorder.z(recorder.s())
+                }
+
+            }
+            else -> {
+                // A null from the mapper counts as an error. Errors are sent to onError, and
+                // onSuccess is not called downstream.
+                val mapped: Any? = try {
+                    val result = (second as ValueResolverFn).apply(value)
+                    Preconditions2.requireNonNull(
+                        result,
+                        "The mapper function returned a null value."
+                    )
+                    result
+                } catch (t: Throwable) {
+                    FatalErrors.throwIfFatal(t)
+                    onError(t)
+                    return
+                }
+
+                (first as ResultConsumer).onSuccess(mapped)
+            }
+        }
+    }
+
+    fun registerService(service: Any, type: String) {
+        // Services that are ScopeListener are rejected here. createScope registers them as
+        // listeners instead.
+        if (service !is ScopeListener) {
+            putService(service, type)
+        } else {
+            ServiceChecks.fail(
+                "For service $type, $service must not be an instance " +
+                        "of ${ScopeListener::class.java.simpleName}, use \"withScopedService\" instead."
+            )
+        }
+    }
+
+    fun release() {
+        // second is cleared before Y0 runs, so a repeated release does nothing.
+        if (second as InteractionHandle? != null) {
+            second = null
+            (first as androidx.compose.foundation.a).Y0(true)
+        }
+    }
+
+    override fun toString(): String {
+        return when (kind) {
+            20.toByte() -> ("Pair{" + (first as String?) + " " + (second as String?) + "}")
+            24.toByte() -> {
+                var ret = "[ "
+                if (first != null) for (i in 0..8) ret += (first as Matrix3x3).values[i].toString() + " "
+                "$ret] $first"
+            }
+            else -> super.toString()
+        }
+
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun openPostConnection(
+            url: URL,
+            jsonFile: ByteArray,
+            integrity: String?,
+            requestHeaders: Map<String, String?>
+        ): HttpURLConnection {
+            val conn = url.openConnection() as HttpURLConnection
+            conn.doOutput = true
+            // Fixed-length streaming needs the exact body size up front, and writing a different
+            // number of bytes fails the request. Headers whose value is null are skipped.
+            conn.setFixedLengthStreamingMode(jsonFile.size)
+            integrity?.let { conn.addRequestProperty("Bugsnag-Integrity", it) }
+            requestHeaders.forEach { it.value?.let { it1 -> conn.addRequestProperty(it.key, it1) } }
+            // The body is written and the stream closed before returning, so the caller can read
+            // responseCode right away.
+            conn.outputStream.use { outputStream ->
+                outputStream.write(jsonFile)
+            }
+            return conn
+        }
+
+        @JvmStatic
+        fun encodeJsonStrings(vararg values: String): VariantWrapper? {
+            try {
+                val result = arrayOfNulls<ByteString>(values.size)
+                val buffer = Buffer(0)
+
+                values.forEachIndexed { index, value ->
+                    val escapesArray = com.airbnb.lottie.parser.moshi.a.e
+                    buffer.g1('"'.code)
+
+                    var i = 0
+                    val length = value.length
+                    var start = 0
+                    while (i < length) {
+                        val c = value[i]
+                        val escape: String?
+                        if (c.code < 0x80) {
+                            escape = escapesArray[c.code]
+                            if (escape == null) {
+                                i++
+                                continue
+                            }
+                        } else if (c == '\u2028') {
+                            escape = "\\u2028"
+                        } else if (c == '\u2029') {
+                            escape = "\\u2029"
+                        } else {
+                            i++
+                            continue
+                        }
+                        // Unescaped runs are copied in one call from start to i, so a string with
+                        // no escapes is written in a single copy at 741.
+                        if (start < i) {
+                            buffer.n1(start, i, value)
+                        }
+                        buffer.o1(escape)
+                        start = i + 1
+                        i++
+                    }
+                    if (start < length) {
+                        buffer.n1(start, length, value)
+                    }
+                    buffer.g1('"'.code)
+                    // Drops the opening quote written at 711 from the head of the shared buffer.
+                    buffer.readByte()
+                    result[index] = buffer.W(buffer.b_3)
+                }
+
+                // values is cloned, so later changes to the caller's array do not affect the
+                // stored strings.
+                return VariantWrapper(values.clone(), ByteStringOptions.of(result), 16)
+            } catch (e: IOException) {
+                Failures.rethrow(e)
+                return null
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import com.datadog.android.rum.model.ViewEvent
+
+internal object ViewSessionPreconditionMapper {
+
+    fun fromJsonValue(
+        jsonValue: String
+    ): ViewEvent.SessionPrecondition? {
+        // An unmatched jsonValue throws NoSuchElementException from first.
+        return ViewEvent.SessionPrecondition.values().first { it.jsonValue == jsonValue }
+    }
+}

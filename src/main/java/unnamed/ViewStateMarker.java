@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to BaseMarker. Implementing it only changes the type.
+ */
+public interface ViewStateMarker extends BaseMarker {
+}

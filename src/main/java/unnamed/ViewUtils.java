@@ -1,0 +1,675 @@
+package unnamed;
+
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.Insets;
+import android.graphics.Rect;
+import android.os.Build;
+import android.os.SystemClock;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowInsets;
+
+import androidx.compose.foundation.text.selection.CrossStatus;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+
+import com.facebook.react.bridge.Arguments;
+import com.facebook.react.bridge.WritableMap;
+import com.facebook.soloader.SoLoaderCorruptedLibFileError;
+import com.facebook.soloader.SoLoaderCorruptedLibNameError;
+import com.facebook.soloader.SoLoaderULError;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.swmansion.gesturehandler.react.events.EventHandlerType;
+
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.operators.observable.ObservableScalarXMap$ScalarDisposable;
+
+import java.lang.annotation.Annotation;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.TuplesKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader$Kind;
+import kotlin.text.HexExtensionsKt;
+
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
+
+import org.xmlpull.v1.XmlPullParser;
+
+/**
+ * Static helpers with no shared state; each method stands alone.
+ */
+public abstract class ViewUtils {
+    /**
+     * Picks the anchor for the moving handle while a selection is dragged. Both lazies are
+     * computed at most once, and only on the paths that read them.
+     */
+    public static final AnchorInfo adjustCursorOffset(ImageReaderHolder imageReaderHolder, SelectionInfo selectionInfo, AnchorInfo anchorInfo) {
+        int end = selectionInfo.end;
+        int start = selectionInfo.start;
+        boolean flag = imageReaderHolder.flag;
+        // flag picks which end is moving: start when set, end otherwise. otherOffset is always the
+        // opposite end.
+        int offset = flag ? start : end;
+        TextLayoutResult textLayoutResult = (TextLayoutResult) selectionInfo.source;
+        int prevOffset = selectionInfo.prevOffset;
+        // NONE mode does no locking, so both lazies must be read on the calling thread only.
+        LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.NONE;
+        Lazy currentLine = LazyKt.lazy(lazyThreadSafetyMode, new DeferredAction2(selectionInfo, offset, (byte) 1));
+        int otherOffset = flag ? end : start;
+        Lazy adjustedAnchor = LazyKt.lazy(lazyThreadSafetyMode, new SelectionOffsetLambda(selectionInfo, offset, otherOffset, imageReaderHolder, currentLine));
+        // Anchors from any selectable other than id 1 always take the adjusted anchor; the rules
+        // below apply only to id 1.
+        if (1L != anchorInfo.selectableId) {
+            return (AnchorInfo) adjustedAnchor.getValue();
+        }
+        // Offset has not moved since the last update, so the current anchor is kept as is.
+        if (offset == prevOffset) {
+            return anchorInfo;
+        }
+        int prevLine = textLayoutResult.multiParagraph.getLineForOffset(prevOffset);
+        // Moving onto another line always snaps to the adjusted anchor.
+        if (((Number) currentLine.getValue()).intValue() != prevLine) {
+            return (AnchorInfo) adjustedAnchor.getValue();
+        }
+        int anchorOffset = anchorInfo.offset;
+        // Two offsets packed as the high and low 32 bits, e.g. (5L << 32) | 9 holds 5 and 9.
+        long wordBoundary = textLayoutResult.getWordBoundary(anchorOffset);
+        // Adjust only on the first update (prevOffset -1) or when the handle moves outward. A
+        // crossed selection (start > end) flips which direction counts as outward. Moving inward
+        // returns the raw offset.
+        if (prevOffset == -1 || (offset != prevOffset && ((flag ^ ((start < end ? CrossStatus.NOT_CROSSED : start > end ? CrossStatus.CROSSED : CrossStatus.COLLAPSED) == CrossStatus.CROSSED)) ? offset < prevOffset : offset > prevOffset))) {
+            int marker = TextRange.companionMarker;
+            // Anchor inside a word, at neither boundary: keep the raw offset. Only an anchor
+            // already on a word edge snaps to the adjusted one.
+            if (anchorOffset != ((int) (wordBoundary >> 32)) && anchorOffset != ((int) (wordBoundary & 4294967295L))) {
+                return selectionInfo.getRangeAt(offset);
+            }
+            return (AnchorInfo) adjustedAnchor.getValue();
+        }
+        return selectionInfo.getRangeAt(offset);
+    }
+
+    /**
+     * Arrays.copyOf detaches the holder from the caller's array, so later writes to that array
+     * don't reach it.
+     */
+    public static final VarargHolder constructFromVararg(CacheEntry... cacheEntryArr) {
+        return new VarargHolder(Arrays.copyOf(cacheEntryArr, cacheEntryArr.length));
+    }
+
+    /**
+     * Both handles use the same cross status, so start and end read matching halves of the mapped
+     * value.
+     */
+    public static final Selection createSelectionRange(ImageReaderHolder imageReaderHolder, TextLayoutMapper textLayoutMapper) {
+        CrossStatus crossStatus = imageReaderHolder.getCrossStatus();
+        SelectionInfo selectionInfo = (SelectionInfo) imageReaderHolder.lock;
+        boolean crossed = crossStatus == CrossStatus.CROSSED;
+        return new Selection(getHandlePosition(selectionInfo, crossed, true, textLayoutMapper), getHandlePosition(selectionInfo, crossed, false, textLayoutMapper), crossed);
+    }
+
+    public static final AnchorInfo getHandlePosition(SelectionInfo selectionInfo, boolean crossed, boolean isStartHandle, TextLayoutMapper textLayoutMapper) {
+        long mapOffset = textLayoutMapper.mapOffset(selectionInfo, isStartHandle ? selectionInfo.start : selectionInfo.end);
+        // Uncrossed start and crossed end take the high 32 bits. Uncrossed end and crossed start
+        // take the low 32 bits.
+        boolean useHighBits = crossed ^ isStartHandle;
+        int marker = TextRange.companionMarker;
+        return selectionInfo.getRangeAt((int) (useHighBits ? mapOffset >> 32 : mapOffset & 4294967295L));
+    }
+
+    /**
+     * One putValues call per key of other, passing that key's whole value list.
+     */
+    public static final void putAllEntries(MultiValueMap target, MultiValueMap other) {
+        for (Map.Entry entry : (Set<Map.Entry>) other.entries()) {
+            target.putValues((String) entry.getKey(), (List) entry.getValue());
+        }
+    }
+
+    /**
+     * Rebuilds the anchor at a new offset, re-reading the bidi direction there and keeping the
+     * selectable id.
+     */
+    public static final AnchorInfo withDirectionAt(AnchorInfo anchorInfo, SelectionInfo selectionInfo, int offset) {
+        ResolvedTextDirection bidiRunDirection = ((TextLayoutResult) selectionInfo.source).getBidiRunDirection(offset);
+        long selectableId = anchorInfo.selectableId;
+        return new AnchorInfo(bidiRunDirection, offset, selectableId);
+    }
+
+    /**
+     * Throws IllegalArgumentException with the index and the actual char when str has no '-' at i.
+     * An i outside str fails first with StringIndexOutOfBoundsException from charAt.
+     */
+    public static final void requireHyphenAt(int i, String str) {
+        if (str.charAt(i) == '-') {
+            return;
+        }
+        throw new IllegalArgumentException(Preconditions4.describeIndex(i, "Expected '-' (hyphen) at index ", ", but was '").append(str.charAt(i)).append('\'').toString().toString());
+    }
+
+    /**
+     * A null obj is passed to Unreachable.fail with str; a non-null obj does nothing.
+     */
+    public static void requireNotNull(Object obj, String str) {
+        if (obj == null) {
+            Unreachable.fail(str);
+        }
+    }
+
+    /**
+     * Fills a header from the class's declared annotations. Returns null when no kind or no
+     * metadata version was found. Also returns null when a compatible CLASS, FILE_FACADE or
+     * MULTIFILE_CLASS_PART has no data.
+     */
+    public static ClassFileContent readKotlinMetadata(Class cls) {
+        HeaderBuilder headerBuilder = new HeaderBuilder();
+        // Starts from an all-empty builder; visitors fill fields only from annotations that match.
+        headerBuilder.metadataVersion = null;
+        headerBuilder.extraString = null;
+        headerBuilder.flags = 0;
+        headerBuilder.data = null;
+        headerBuilder.strings = null;
+        headerBuilder.incompatibleData = null;
+        headerBuilder.kind = null;
+        headerBuilder.extraStrings = null;
+        for (Annotation annotation : cls.getDeclaredAnnotations()) {
+            Class annotationClass = JvmClassMappingKt.getJavaClass(JvmClassMappingKt.getAnnotationClass(annotation));
+            ClassId classId = Assertions.classIdOf(annotationClass);
+            NameFilterKey nameFilterKey = classId.asKey();
+            AnnotationArgumentVisitor visitor;
+            if (nameFilterKey.equals(ClassNames.METADATA_NAME)) {
+                visitor = new MethodDumper((byte) 16, headerBuilder);
+            }
+            else if (nameFilterKey.equals(ClassNames.FLAGS_NAME)) {
+                visitor = new StringTableImpl(headerBuilder);
+            }
+            else if (!HeaderBuilder.skipLookup && headerBuilder.kind == null) {
+                KotlinClassHeader$Kind kind = (KotlinClassHeader$Kind) HeaderBuilder.kindsByClassId.get(classId);
+                if (kind != null) {
+                    headerBuilder.kind = kind;
+                    visitor = new KindArgumentVisitor((byte) 6, headerBuilder);
+                }
+                else {
+                    visitor = null;
+                }
+            }
+            else {
+                visitor = null;
+            }
+            if (visitor != null) {
+                AppVersionMajor.visitAnnotation(visitor, annotation, annotationClass);
+            }
+        }
+        MetadataVersion currentVersion = MetadataVersion.CURRENT;
+        ClassHeader classHeader = null;
+        if (headerBuilder.kind != null && headerBuilder.metadataVersion != null) {
+            int[] versionNumbers = headerBuilder.metadataVersion;
+            // Bit 3 of flags (mask 8) becomes the version's boolean argument.
+            boolean flagSet = (headerBuilder.flags & 8) != 0;
+            MetadataVersion version = new MetadataVersion(versionNumbers, flagSet);
+            // On an incompatible version, data is moved to incompatibleData and data is cleared; a
+            // header is still built.
+            if (!version.isCompatibleWith(currentVersion)) {
+                headerBuilder.incompatibleData = headerBuilder.data;
+                headerBuilder.data = null;
+            }
+            else {
+                KotlinClassHeader$Kind kind = headerBuilder.kind;
+                // these kinds need data when the version is compatible
+                if ((kind == KotlinClassHeader$Kind.CLASS || kind == KotlinClassHeader$Kind.FILE_FACADE || kind == KotlinClassHeader$Kind.MULTIFILE_CLASS_PART) && headerBuilder.data == null) {
+                    return null;
+                }
+            }
+            String[] extraStrings = headerBuilder.extraStrings;
+            if (extraStrings != null) {
+                ByteDecoder.decodeStrings(extraStrings);
+            }
+            KotlinClassHeader$Kind kind = headerBuilder.kind;
+            String[] data = headerBuilder.data;
+            String[] incompatibleData = headerBuilder.incompatibleData;
+            String[] strings = headerBuilder.strings;
+            String extraString = headerBuilder.extraString;
+            int flags = headerBuilder.flags;
+            classHeader = new ClassHeader(kind, version, data, incompatibleData, strings, extraString, flags);
+        }
+        if (classHeader == null) {
+            return null;
+        }
+        return new ClassFileContent(cls, classHeader);
+    }
+
+    /**
+     * Sorts the link error into three kinds. A message containing "ELF" means a corrupted file.
+     * Otherwise, non-ASCII characters in name mean a corrupted name. Anything else is a plain
+     * SoLoaderULError. The original error is always set as the cause.
+     */
+    public static SoLoaderULError createLoadError(String name, UnsatisfiedLinkError error) {
+        SoLoaderULError soLoaderULError;
+        if (error.getMessage() != null && error.getMessage().contains("ELF")) {
+            AppUtils2.logSoLoaderDebug("Corrupted lib file detected");
+            soLoaderULError = new SoLoaderCorruptedLibFileError(name, error.toString());
+        }
+        else {
+            // Finds the first run of non-ASCII characters; only that run is logged.
+            Matcher matcher = Pattern.compile("\\P{ASCII}+").matcher(name);
+            if (matcher.find()) {
+                Log.w("SoLoader", "Library name is corrupted, contains non-ASCII characters " + matcher.group());
+                AppUtils2.logSoLoaderDebug("Corrupted lib name detected");
+                soLoaderULError = new SoLoaderCorruptedLibNameError(name, "corrupted lib name: " + error.toString());
+            }
+            else {
+                soLoaderULError = new SoLoaderULError(name, error.toString());
+            }
+        }
+        soLoaderULError.initCause(error);
+        return soLoaderULError;
+    }
+
+    /**
+     * Builds a fresh map per call: base fields first, then handlerTag, state and oldState.
+     */
+    public static WritableMap createStateEvent(BaseTouchEvent baseTouchEvent, int state, int oldState) {
+        WritableMap createMap = Arguments.createMap();
+        baseTouchEvent.addBaseFields(createMap);
+        createMap.putInt("handlerTag", baseTouchEvent.handlerTag);
+        createMap.putInt("state", state);
+        createMap.putInt("oldState", oldState);
+        return createMap;
+    }
+
+    /**
+     * Writes bytes startByte..endByte-1 of value, indexed from the most significant byte (0), as
+     * two chars each into dest starting at destIndex. Example: startByte 6, endByte 8 writes the
+     * low two bytes as 4 chars. dest needs room for 2 * (endByte - startByte) chars. endByte <=
+     * startByte writes nothing.
+     */
+    public static final void writeHexBytes(long value, byte[] dest, int destIndex, int startByte, int endByte) {
+        int shift = 7 - startByte;
+        int lastShift = 8 - endByte;
+        if (lastShift <= shift) {
+            while (true) {
+                // shift << 3 turns a byte index into a bit shift, e.g. byte 1 → shift by 8.
+                int byteValue = (int) ((value >> (shift << 3)) & 255);
+                int hexPair = HexExtensionsKt.a[byteValue];
+                int next = destIndex + 1;
+                // Each table entry packs two chars: the first in bits 8..15, the second in bits
+                // 0..7.
+                dest[destIndex] = (byte) (hexPair >> 8);
+                destIndex += 2;
+                dest[next] = (byte) hexPair;
+                if (shift == lastShift) {
+                    return;
+                } else {
+                    shift--;
+                }
+            }
+        }
+    }
+
+    /**
+     * name, version and version_major are required; a missing key gives a NullPointerException,
+     * reported through throwJsonParseException. build is optional and stays null when absent.
+     */
+    public static Os2 parseOsInfo(JsonObject json) {
+        try {
+            String name = json.get("name").getAsString();
+            String version = json.get("version").getAsString();
+            JsonElement jsonElement = json.get("build");
+            String build = null;
+            if (jsonElement != null) {
+                build = jsonElement.getAsString();
+            }
+            String versionMajor = json.get("version_major").getAsString();
+            return new Os2(name, version, build, versionMajor);
+        } catch (IllegalStateException e) {
+            ThrowHelper2.throwJsonParseException("Unable to parse json into type Os", e);
+            return null;
+        } catch (NumberFormatException e2) {
+            ThrowHelper2.throwJsonParseException("Unable to parse json into type Os", e2);
+            return null;
+        } catch (NullPointerException e3) {
+            ThrowHelper2.throwJsonParseException("Unable to parse json into type Os", e3);
+            return null;
+        }
+    }
+
+    /**
+     * All three fields are optional; each stays null when its key is absent.
+     */
+    public static DeviceInfo parseDeviceInfo(JsonObject json) {
+        try {
+            JsonElement architecture = json.get("architecture");
+            String str = null;
+            String asString = architecture != null ? architecture.getAsString() : null;
+            JsonElement brand = json.get("brand");
+            String asString2 = brand != null ? brand.getAsString() : null;
+            JsonElement model = json.get("model");
+            if (model != null) {
+                str = model.getAsString();
+            }
+            return new DeviceInfo(asString, asString2, str);
+        } catch (IllegalStateException e) {
+            ThrowHelper2.throwJsonParseException("Unable to parse json into type Device", e);
+            return null;
+        } catch (NumberFormatException e2) {
+            ThrowHelper2.throwJsonParseException("Unable to parse json into type Device", e2);
+            return null;
+        } catch (NullPointerException e3) {
+            ThrowHelper2.throwJsonParseException("Unable to parse json into type Device", e3);
+            return null;
+        }
+    }
+
+
+    /**
+     * count is required. A missing key or a non-numeric value is reported through
+     * throwJsonParseException.
+     */
+    public static Count parseCount(JsonObject json) {
+        try {
+            return new Count(json.get("count").getAsLong());
+        } catch (IllegalStateException e) {
+            ThrowHelper2.throwJsonParseException("Unable to parse json into type Error", e);
+            return null;
+        } catch (NumberFormatException e2) {
+            ThrowHelper2.throwJsonParseException("Unable to parse json into type Error", e2);
+            return null;
+        } catch (NullPointerException e3) {
+            ThrowHelper2.throwJsonParseException("Unable to parse json into type Error", e3);
+            return null;
+        }
+    }
+
+    /**
+     * Returns view's position in viewGroup's coordinates, with the view's own width and height.
+     * Returns null when view has no parent. Also returns null when it is not a descendant of
+     * viewGroup, because offsetDescendantRectToMyCoords throws then.
+     */
+    public static final ViewBounds getViewBoundsInGroup(ViewGroup viewGroup, View view) {
+        if (view.getParent() == null) {
+            return null;
+        }
+        Rect rect = new Rect();
+        view.getDrawingRect(rect);
+        try {
+            viewGroup.offsetDescendantRectToMyCoords(view, rect);
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+            return null;
+        }
+        int left = rect.left;
+        return new ViewBounds(left, rect.top, view.getWidth(), view.getHeight());
+    }
+
+    /**
+     * Reads index 1 only when the parser carries android:tint. Inline color types become a
+     * single-color list; other types are inflated from the resource.
+     */
+    public static ColorStateList getTintColorStateList(TypedArray typedArray, XmlPullParser xmlPullParser, Resources.Theme theme) {
+        if (!hasAttribute("tint", xmlPullParser)) {
+            return null;
+        }
+        TypedValue typedValue = new TypedValue();
+        typedArray.getValue(1, typedValue);
+        int type = typedValue.type;
+        // 2 is TypedValue.TYPE_ATTRIBUTE
+        if (type != 2) {
+            // 28..31 are the color int types
+            if (type < 28 || type > 31) {
+                Resources resources = typedArray.getResources();
+                int resourceId = typedArray.getResourceId(1, 0);
+                ThreadLocal tempValue = ColorStateListCompat.tempValue;
+                try {
+                    // Any inflation failure is logged and gives null instead of propagating.
+                    return ColorStateListCompat.createFromXml(resources, resources.getXml(resourceId), theme);
+                } catch (Exception e) {
+                    Log.e("CSLCompat", "Failed to inflate ColorStateList.", e);
+                    return null;
+                }
+            }
+            return ColorStateList.valueOf(typedValue.data);
+        }
+        Logger6.logWarning(typedValue, "Failed to resolve attribute at index 1: ");
+        return null;
+    }
+
+    /**
+     * Never returns null. A missing attribute or a failed inflation gives a value with color 0.
+     * Inline color types 28..31 keep their value.
+     */
+    public static Asn1Source getComplexColor(TypedArray typedArray, XmlPullParser xmlPullParser, Resources.Theme theme, String tag, int index) {
+        if (hasAttribute(tag, xmlPullParser)) {
+            TypedValue typedValue = new TypedValue();
+            typedArray.getValue(index, typedValue);
+            if (typedValue.type < 28 || typedValue.type > 31) {
+                Resources resources = typedArray.getResources();
+                int resourceId = typedArray.getResourceId(index, 0);
+                Asn1Source inflate;
+                try {
+                    inflate = Asn1Source.inflate(resources, resourceId, theme);
+                } catch (Exception e) {
+                    Log.e("ComplexColorCompat", "Failed to inflate ComplexColor.", e);
+                    inflate = null;
+                }
+                if (inflate != null) {
+                    return inflate;
+                }
+            } else {
+                return new Asn1Source(null, null, typedValue.data, (byte) 5);
+            }
+        }
+        return new Asn1Source(null, null, 0, (byte) 5);
+    }
+
+    /**
+     * Returns the system-bar insets that overlap this view, each clamped at 0. Returns null when
+     * the view has no height yet or the root has no window insets.
+     */
+    public static final EdgeInsets computeVisibleInsets(View view) {
+        EdgeInsets edgeInsets;
+        EdgeInsets edgeInsets2 = null;
+        if (view.getHeight() == 0) {
+            return null;
+        }
+        View rootView = view.getRootView();
+        // API 30+ asks by type for status bars, cutout, navigation and caption bar. Older levels
+        // use system window insets, with the bottom capped by the stable inset.
+        if (Build.VERSION.SDK_INT >= 30) {
+            WindowInsets rootWindowInsets = rootView.getRootWindowInsets();
+            Insets insets;
+            if (rootWindowInsets == null || (insets = rootWindowInsets.getInsets(WindowInsets.Type.statusBars() | WindowInsets.Type.displayCutout() | WindowInsets.Type.navigationBars() | WindowInsets.Type.captionBar())) == null) {
+                edgeInsets = null;
+            } else {
+                edgeInsets = new EdgeInsets(insets.top, insets.right, insets.bottom, insets.left);
+            }
+        } else {
+            WindowInsets rootWindowInsets2 = rootView.getRootWindowInsets();
+            if (rootWindowInsets2 == null) {
+                edgeInsets = null;
+            } else {
+                float systemWindowInsetTop = rootWindowInsets2.getSystemWindowInsetTop();
+                float systemWindowInsetRight = rootWindowInsets2.getSystemWindowInsetRight();
+                float min = Math.min(rootWindowInsets2.getSystemWindowInsetBottom(), rootWindowInsets2.getStableInsetBottom());
+                float systemWindowInsetLeft = rootWindowInsets2.getSystemWindowInsetLeft();
+                edgeInsets = new EdgeInsets(systemWindowInsetTop, systemWindowInsetRight, min, systemWindowInsetLeft);
+            }
+        }
+        if (edgeInsets != null) {
+            float width = (float) rootView.getWidth();
+            float height = (float) rootView.getHeight();
+            Rect rect = new Rect();
+            view.getGlobalVisibleRect(rect);
+            // Example: top inset 80 and visible top 50 leave 30 overlapping. A view whose top is
+            // at 100 gets 0.
+            float topInset = Math.max(edgeInsets.top - rect.top, 0.0F);
+            int left = rect.left;
+            // How far the view stops short of the root edge (negative, capped at 0) is taken off
+            // the inset. Example: root width 1080, left 0, width 1000, inset 100 → min(-80, 0) +
+            // 100 = 20.
+            float rightInset = Math.max(Math.min(view.getWidth() + left - width, 0.0F) + edgeInsets.right, 0.0F);
+            int top = rect.top;
+            float bottomInset = Math.max(Math.min(view.getHeight() + top - height, 0.0F) + edgeInsets.bottom, 0.0F);
+            float leftInset = Math.max(edgeInsets.left - rect.left, 0.0F);
+            edgeInsets2 = new EdgeInsets(topInset, rightInset, bottomInset, leftInset);
+        }
+        return edgeInsets2;
+    }
+
+    /**
+     * Only attributes in the android namespace count.
+     */
+    public static boolean hasAttribute(String attributeName, XmlPullParser xmlPullParser) {
+        return xmlPullParser.getAttributeValue("http://schemas.android.com/apk/res/android", attributeName) != null;
+    }
+
+    /**
+     * True only for the two cancellation event types.
+     */
+    public static boolean isSupportedEvent(EmvEvent emvEvent) {
+        return (emvEvent instanceof Cancelled) || (emvEvent instanceof EmvResultCancelled);
+    }
+
+    /**
+     * Below 1 thread, logs a warning and returns null rather than throwing. The unconfigurable
+     * wrapper stops callers from casting the pool back to resize it.
+     */
+    public static final ExecutorCoroutineDispatcher newNamedThreadPool(int threadCount, String name) {
+        if (threadCount >= 1) {
+            AtomicInteger atomicInteger = new AtomicInteger();
+            return ExecutorsKt.from(Executors.unconfigurableExecutorService(Executors.newScheduledThreadPool(threadCount, new NamedThreadFactory(threadCount, name, atomicInteger))));
+        }
+        Logger6.logWarning(ToStringHelper.format(threadCount, "Expected at least one thread, but ", " specified"));
+        return null;
+    }
+
+    /**
+     * Reuses a pooled event when one is free. Every field set below is overwritten on reuse.
+     */
+    public static HandlerEvent obtainHandlerEvent(ToggleBase toggleBase, int extra1, int extra2, int state, BaseTouchEvent baseTouchEvent, EventHandlerType eventHandlerType) {
+        HandlerEvent handlerEvent = (HandlerEvent) HandlerEvent.pool.acquire();
+        if (handlerEvent == null) {
+            handlerEvent = new HandlerEvent();
+            handlerEvent.state = 2;
+        }
+        View view = toggleBase.getView();
+        int handlerTag = ComposeUtils.getHandlerTag(view);
+        int id = view.getId();
+        long uptimeMillis = SystemClock.uptimeMillis();
+        handlerEvent.handlerTag = handlerTag;
+        handlerEvent.viewId = id;
+        handlerEvent.timestamp = uptimeMillis;
+        handlerEvent.event = baseTouchEvent;
+        // The byte cast keeps only the low 8 bits, e.g. 300 becomes 44.
+        handlerEvent.extra1 = (byte) extra1;
+        handlerEvent.extra2 = (byte) extra2;
+        handlerEvent.state = state;
+        handlerEvent.type = eventHandlerType;
+        return handlerEvent;
+    }
+
+
+    /**
+     * Without a theme, attributes resolve against resources alone. With one, no default style
+     * attribute or style resource is applied (both 0).
+     */
+    public static TypedArray obtainAttributes(Resources resources, Resources.Theme theme, AttributeSet attributeSet, int[] iArr) {
+        if (theme == null) {
+            return resources.obtainAttributes(attributeSet, iArr);
+        }
+        return theme.obtainStyledAttributes(attributeSet, iArr, 0, 0);
+    }
+
+    /**
+     * Keeps the environment unchanged when it already holds this exact store (identity check) or
+     * the store has no keys. Otherwise it adds the store under ConfigValues.KEY.
+     */
+    public static final ViewEnvironment plusIfAbsent(ViewEnvironment viewEnvironment, KeyedEntryStore keyedEntryStore) {
+        return (viewEnvironment.get(ConfigValues.KEY) == keyedEntryStore || keyedEntryStore.getKeys().isEmpty()) ? viewEnvironment : viewEnvironment.withEntry(TuplesKt.to(ConfigValues.KEY, keyedEntryStore));
+    }
+
+
+    /**
+     * Always resets the dispatcher before dispatching.
+     */
+    public static final void subscribeWorkflow(ActionDispatcher actionDispatcher, Worker2 workflow, DescriptorKind descriptorKind, String str, Function1 function1) {
+        actionDispatcher.reset();
+        actionDispatcher.dispatch(new com.squareup.workflow1.e(descriptorKind, str), workflow, str, function1);
+    }
+
+    /**
+     * Returns false only when the source is not Callable, leaving the caller to subscribe
+     * normally. Every other path has already signalled the subscriber, errors and empty results
+     * included, and returns true.
+     */
+    public static boolean tryScalarSubscribe(SwipeObservable swipeObservable, Subscriber subscriber, Callback3 mapper) {
+        if (swipeObservable instanceof Callable) {
+            Object objCall;
+            try {
+                objCall = ((Callable) swipeObservable).call();
+            } catch (Throwable e) {
+                BluetoothConstants.throwIfFatal(e);
+                EmptyDisposable.error(e, subscriber);
+                return true;
+            }
+            // A null from call() means no value, so the subscriber just completes.
+            if (objCall == null) {
+                EmptyDisposable.complete(subscriber);
+                return true;
+            }
+            SwipeObservable swipeObservable2;
+            try {
+                Object objApply = mapper.apply(objCall);
+                MiscUtils.requireNotNull(objApply, "The mapper returned a null ObservableSource");
+                swipeObservable2 = (SwipeObservable) objApply;
+            } catch (Throwable th2) {
+                BluetoothConstants.throwIfFatal(th2);
+                EmptyDisposable.error(th2, subscriber);
+                return true;
+            }
+            // When the mapped source is Callable too, its single value is emitted directly instead
+            // of subscribing.
+            if (swipeObservable2 instanceof Callable) {
+                Object objCall2;
+                try {
+                    objCall2 = ((Callable) swipeObservable2).call();
+                } catch (Throwable th) {
+                    BluetoothConstants.throwIfFatal(th);
+                    EmptyDisposable.error(th, subscriber);
+                    return true;
+                }
+                if (objCall2 == null) {
+                    EmptyDisposable.complete(subscriber);
+                    return true;
+                }
+                ObservableScalarXMap$ScalarDisposable scalarDisposable = new ObservableScalarXMap$ScalarDisposable<>(subscriber, objCall2);
+                // onSubscribe must precede run() so the subscriber holds the disposable before any
+                // value arrives.
+                subscriber.onSubscribe(scalarDisposable);
+                scalarDisposable.run();
+                return true;
+            }
+            swipeObservable2.subscribe(subscriber);
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+
+import java.util.ArrayList;
+
+public abstract class WidgetGroup extends ConstraintWidget {
+   /**
+    * Only the first widgetCount entries are read.
+    */
+   public ConstraintWidget[] widgets;
+   public int widgetCount = 0;
+
+   /**
+    * First adds each widget to the group, skipping any already present. Only after all are added
+    * does it link each widget via WidgetGrouping.linkWidget.
+    */
+   public final void collectWidgets(int orientation, ConstraintGroup group, ArrayList hierarchyLevels) {
+      for (int index = 0; index < this.widgetCount; index++) {
+         ConstraintWidget widget = this.widgets[index];
+         if (!group.widgets.contains(widget)) {
+            group.widgets.add(widget);
+         }
+      }
+
+      for (int index = 0; index < this.widgetCount; index++) {
+         ConstraintWidget widget = this.widgets[index];
+         WidgetGrouping.linkWidget(widget, orientation, hierarchyLevels, group);
+      }
+   }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Pairs a descriptor name with an arbitrary value. The value is not checked here.
+ */
+public final class WrappedValue2 extends DescribedValue {
+    public final Object value;
+
+    public WrappedValue2(DescriptorName descriptorName, Object obj) {
+        super(descriptorName);
+        this.value = obj;
+    }
+}

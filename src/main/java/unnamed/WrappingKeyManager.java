@@ -1,0 +1,749 @@
+package unnamed;
+
+import android.content.Context;
+import android.security.keystore.KeyGenParameterSpec;
+import android.view.ViewTreeObserver;
+
+import androidx.compose.material.TextFieldType;
+
+import java.io.ByteArrayInputStream;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.KeyStore;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+import java.security.cert.Certificate;
+import java.security.cert.CertificateException;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+import javax.crypto.spec.SecretKeySpec;
+
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Type;
+import kotlin.text.Charsets;
+
+import okhttp3.ResponseBody;
+
+import okio.Buffer;
+
+public final class WrappingKeyManager implements hh2, km4, g7c, wa9, nn0, cg0, ku0, khd, h8, x37, mod, pod, jm2 {
+    public static KeyStore keyStore;
+    public static volatile WrappingKeyManager instance;
+    public static final WrappingKeyManager KIND_ONE = new WrappingKeyManager((byte) 1);
+    public static final WrappingKeyManager KIND_TWO = new WrappingKeyManager((byte) 2);
+    public static final WrappingKeyManager KIND_THREE = new WrappingKeyManager((byte) 3);
+    public static final WrappingKeyManager KIND_FOUR = new WrappingKeyManager((byte) 4);
+    public static final WrappingKeyManager KIND_FIVE = new WrappingKeyManager((byte) 5);
+    public static final WrappingKeyManager KIND_SIX = new WrappingKeyManager((byte) 6);
+    public static final WrappingKeyManager KIND_SEVEN = new WrappingKeyManager((byte) 7);
+    public static final WrappingKeyManager KIND_EIGHT = new WrappingKeyManager((byte) 8);
+    public final byte kind;
+
+    public WrappingKeyManager(byte kind) {
+        this.kind = kind;
+    }
+
+    public WrappingKeyManager(int modulus) {
+        this.kind = (byte) 11;
+        HashMap montyMults = new HashMap();
+        // The exponent is modulus - 2. Its bit length m1 bounds the loop; for modulus 101 the
+        // exponent is 99 (0b1100011) and m1 is 7.
+        int remainingSquarings = modulus - 2;
+        int m1 = 32 - Integer.numberOfLeadingZeros(remainingSquarings);
+        // Newton iteration for the inverse of -modulus modulo 2^32
+        int negModulus = -modulus;
+        // Each step doubles the number of correct low bits. An odd number is its own inverse mod
+        // 8, so the implicit start is right to 3 bits, and four steps give 6, 12, 24 and 48 bits.
+        // The result is only an inverse when modulus is odd.
+        int nInvGuess = (2 - negModulus * negModulus) * negModulus;
+        int nInvGuess2 = (2 - negModulus * nInvGuess) * nInvGuess;
+        int nInvGuess3 = (2 - negModulus * nInvGuess2) * nInvGuess2;
+        int nInv = (2 - negModulus * nInvGuess3) * nInvGuess3;
+        for (int b = 1; b < m1; b++) {
+            int cacheIndex = 1 << (b - 1);
+            // Only exponents of 64 or more are cached. The containsKey check keeps a repeated
+            // prefix from being computed twice.
+            if (cacheIndex >= 64 && !montyMults.containsKey(Integer.valueOf(cacheIndex))) {
+                montyMults.put(Integer.valueOf(cacheIndex), Integer.valueOf(montgomeryMultiply(modulus, nInv, cacheIndex)));
+            }
+            int bit = 1 << b;
+            if ((remainingSquarings & bit) != 0) {
+                // The low bits of the exponent below the current set bit, for example bits 0..1 of
+                // 99 give 3.
+                int cacheIndex2 = (bit - 1) & remainingSquarings;
+                if (cacheIndex2 >= 64 && !montyMults.containsKey(Integer.valueOf(cacheIndex2))) {
+                    montyMults.put(Integer.valueOf(cacheIndex2), Integer.valueOf(montgomeryMultiply(modulus, nInv, cacheIndex2)));
+                }
+            }
+        }
+    }
+
+    /**
+     * Builds a wrapped-key blob: the AES key is sealed with the RSA public key, and the plaintext
+     * is sealed with that AES key. The six elements are written in a fixed order: the 0 marker,
+     * the sealed key, the IV, the authorization data, the ciphertext and the tag. Readers depend
+     * on that order.
+     */
+    public static byte[] wrapKey(KeyPair keyPair, qrd keyWrappingData, byte[] keyMaterial, byte[] plaintext) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        Cipher rsaCipher = Cipher.getInstance("RSA/ECB/OAEPPadding");
+        rsaCipher.init(1, keyPair.getPublic(), em.a);
+        byte[] encryptedKeyMaterial = rsaCipher.doFinal(keyMaterial);
+        Cipher aesCipher = Cipher.getInstance("AES/GCM/NoPadding");
+        // keyMaterial must be 16, 24 or 32 bytes, or init fails. No IV is passed, so the cipher
+        // generates one, and it is read back after encryption.
+        aesCipher.init(1, new SecretKeySpec(keyMaterial, "AES"));
+        a0 sequence = (zq2) keyWrappingData.a;
+        // The same encoded sequence is both authenticated and stored in the output, so the two
+        // must stay byte-identical.
+        aesCipher.updateAAD(sequence.getEncoded());
+        byte[] encrypted = aesCipher.doFinal(plaintext);
+        byte[] iv = aesCipher.getIV();
+        // GCM appends the authentication tag to the ciphertext
+        int tagSizeBytes = 16;
+        // doFinal always appends the tag, so encrypted is at least 16 bytes. With a 10-byte
+        // plaintext it is 26 bytes: bytes 0..9 are ciphertext and 10..25 are the tag.
+        int ciphertextSize = encrypted.length - tagSizeBytes;
+        int encryptedSize = encrypted.length;
+        u outerSequenceVector = new u((byte) 0);
+        outerSequenceVector.a(new y(0L));
+        outerSequenceVector.a(new wq2(encryptedKeyMaterial));
+        outerSequenceVector.a(new wq2(iv));
+        outerSequenceVector.a(sequence);
+        outerSequenceVector.a(new wq2(ArraysKt.copyOfRange(encrypted, 0, ciphertextSize)));
+        outerSequenceVector.a(new wq2(ArraysKt.copyOfRange(encrypted, ciphertextSize, encryptedSize)));
+        zq2 sequence2 = new zq2(outerSequenceVector, (byte) 0);
+        sequence2.d = -1;
+        return sequence2.g();
+    }
+
+    /**
+     * b must be the inverse of -a modulo 2^32, as computed in the constructor, and a must be odd
+     * and positive. Starting from 1, each round divides by 2^32 mod a. The result is congruent to
+     * 2^-v mod a and never exceeds a.
+     */
+    public static int montgomeryMultiply(int a, int b, int v) {
+        int c = 1;
+        while (v >= 32) {
+            // m * a + c is divisible by 2^32 because of how b was chosen. m < 2^32 and a < 2^31
+            // keep the product within a long. The shift binds after the addition.
+            c = (int) (((b * c) & 0xffffffffL) * a + c >>> 32);
+            v -= 32;
+        }
+        if (v <= 0) {
+            return c;
+        }
+        // For v in 1..31 the shift count -v acts as 32 - v, leaving v low one-bits; v = 5 gives
+        // 0x1F.
+        int astar = (-1) >>> (-v);
+        int c2 = (int) ((((b * c) & astar) & 0xffffffffL) * a + c >>> v);
+        return c2;
+    }
+
+    /**
+     * Returns the shared value and doubles it for the next caller. Starting from a power of two
+     * gives distinct single bits, but after 32 calls any value has become 0.
+     */
+    public static int nextId() {
+        int current = x63.d;
+        x63.d = current << 1;
+        return current;
+    }
+
+    /**
+     * Bit n of i set means parameter n is replaced by a derived default, and a clear bit keeps the
+     * caller's value. Icon colors have no bits and are always derived.
+     */
+    public static s23 resolveSurfaceColors(long textColor, long disabledTextColor, long backgroundColor, long cursorColor, long errorCursorColor, long focusedIndicatorColor, long unfocusedIndicatorColor, long disabledIndicatorColor, long errorIndicatorColor, long focusedLabelColor, long unfocusedLabelColor, long placeholderColor, long disabledPlaceholderColor, y62 composer, int i) {
+        if ((i & 1) != 0) {
+            no3 local = ve2.a;
+            g72 composerImpl = (g72) composer;
+            textColor = ColorFormatter.b(((ColorFormatter) composerImpl.k(local)).a, 14, ((Number) composerImpl.k(se2.a)).floatValue());
+        }
+        if ((i & 2) != 0) {
+            no3 local = ve2.a;
+            g72 composerImpl = (g72) composer;
+            long contentColor = ((ColorFormatter) composerImpl.k(local)).a;
+            if (((z12) composerImpl.k(a22.a)).k()) {
+                ReaderLookup.D(contentColor);
+            } else {
+                ReaderLookup.D(contentColor);
+            }
+            // Derived from textColor after its own default is applied, so this block must stay
+            // after the first one.
+            disabledTextColor = ColorFormatter.b(textColor, 14, 0.38F);
+        }
+        if ((i & 4) != 0) {
+            no3 local = a22.a;
+            backgroundColor = ColorFormatter.b(((z12) ((g72) composer).k(local)).e(), 14, 0.12F);
+        }
+        if ((i & 8) != 0) {
+            no3 local = a22.a;
+            cursorColor = ((z12) ((g72) composer).k(local)).f();
+        }
+        if ((i & 0x10) != 0) {
+            no3 local = a22.a;
+            errorCursorColor = ((z12) ((g72) composer).k(local)).c();
+        }
+        if ((i & 0x20) != 0) {
+            no3 local = a22.a;
+            g72 composerImpl = (g72) composer;
+            long primary = ((z12) composerImpl.k(local)).f();
+            long contentColor = ((ColorFormatter) composerImpl.k(ve2.a)).a;
+            // Alpha is 1.0 when k() holds and D(content) > 0.5, or when k() is false and
+            // D(content) < 0.5; otherwise it is 0.87.
+            focusedIndicatorColor = ColorFormatter.b(primary, 14, (((z12) composerImpl.k(local)).k() ? ReaderLookup.D(contentColor) > 0.5 : ReaderLookup.D(contentColor) < 0.5) ? 1.0F : 0.87F);
+        }
+        if ((i & 0x40) != 0) {
+            no3 local = a22.a;
+            unfocusedIndicatorColor = ColorFormatter.b(((z12) ((g72) composer).k(local)).e(), 14, 0.42F);
+        }
+        if ((i & 0x80) != 0) {
+            no3 local = ve2.a;
+            g72 composerImpl = (g72) composer;
+            long contentColor = ((ColorFormatter) composerImpl.k(local)).a;
+            if (((z12) composerImpl.k(a22.a)).k()) {
+                ReaderLookup.D(contentColor);
+            } else {
+                ReaderLookup.D(contentColor);
+            }
+            // Depends on unfocusedIndicatorColor having been resolved above.
+            disabledIndicatorColor = ColorFormatter.b(unfocusedIndicatorColor, 14, 0.38F);
+        }
+        if ((i & 0x100) != 0) {
+            no3 local = a22.a;
+            errorIndicatorColor = ((z12) ((g72) composer).k(local)).c();
+        }
+        no3 colorsLocal = a22.a;
+        long leadingIconColor = ColorFormatter.b(((z12) ((g72) composer).k(colorsLocal)).e(), 14, 0.54F);
+        no3 contentColorLocal = ve2.a;
+        g72 iconComposer = (g72) composer;
+        long leadingContentColor = ((ColorFormatter) iconComposer.k(contentColorLocal)).a;
+        if (((z12) iconComposer.k(colorsLocal)).k()) {
+            ReaderLookup.D(leadingContentColor);
+        } else {
+            ReaderLookup.D(leadingContentColor);
+        }
+        long disabledLeadingIconColor = ColorFormatter.b(leadingIconColor, 14, 0.38F);
+        long trailingIconColor = ColorFormatter.b(((z12) ((g72) composer).k(colorsLocal)).e(), 14, 0.54F);
+        g72 trailingIconComposer = (g72) composer;
+        long trailingContentColor = ((ColorFormatter) trailingIconComposer.k(contentColorLocal)).a;
+        if (((z12) trailingIconComposer.k(colorsLocal)).k()) {
+            ReaderLookup.D(trailingContentColor);
+        } else {
+            ReaderLookup.D(trailingContentColor);
+        }
+        long disabledTrailingIconColor = ColorFormatter.b(trailingIconColor, 14, 0.38F);
+        long errorIconColor = ((z12) ((g72) composer).k(colorsLocal)).c();
+        if ((i & 0x8000) != 0) {
+            g72 labelComposer = (g72) composer;
+            long primary = ((z12) labelComposer.k(colorsLocal)).f();
+            long contentColor = ((ColorFormatter) labelComposer.k(contentColorLocal)).a;
+            focusedLabelColor = ColorFormatter.b(primary, 14, (((z12) labelComposer.k(colorsLocal)).k() ? ReaderLookup.D(contentColor) > 0.5 : ReaderLookup.D(contentColor) < 0.5) ? 1.0F : 0.87F);
+        }
+        float mediumAlpha = 0.6F;
+        if ((i & 0x10000) != 0) {
+            g72 labelComposer = (g72) composer;
+            long onSurface = ((z12) labelComposer.k(colorsLocal)).e();
+            long contentColor = ((ColorFormatter) labelComposer.k(contentColorLocal)).a;
+            unfocusedLabelColor = ColorFormatter.b(onSurface, 14, (((z12) labelComposer.k(colorsLocal)).k() ? ReaderLookup.D(contentColor) > 0.5 : ReaderLookup.D(contentColor) < 0.5) ? 0.74F : 0.6F);
+        }
+        g72 disabledLabelComposer = (g72) composer;
+        long labelContentColor = ((ColorFormatter) disabledLabelComposer.k(contentColorLocal)).a;
+        if (((z12) disabledLabelComposer.k(colorsLocal)).k()) {
+            ReaderLookup.D(labelContentColor);
+        } else {
+            ReaderLookup.D(labelContentColor);
+        }
+        // Always derived from unfocusedLabelColor, so a caller value for it changes this too.
+        long disabledLabelColor = ColorFormatter.b(unfocusedLabelColor, 14, 0.38F);
+        long errorLabelColor = ((z12) ((g72) composer).k(colorsLocal)).c();
+        if ((i & 0x80000) != 0) {
+            g72 placeholderComposer = (g72) composer;
+            long onSurface = ((z12) placeholderComposer.k(colorsLocal)).e();
+            long contentColor = ((ColorFormatter) placeholderComposer.k(contentColorLocal)).a;
+            placeholderColor = ColorFormatter.b(onSurface, 14, (((z12) placeholderComposer.k(colorsLocal)).k() ? ReaderLookup.D(contentColor) > 0.5 : ReaderLookup.D(contentColor) < 0.5) ? 0.74F : mediumAlpha);
+        }
+        if ((i & 0x100000) != 0) {
+            g72 placeholderComposer = (g72) composer;
+            long contentColor = ((ColorFormatter) placeholderComposer.k(contentColorLocal)).a;
+            if (((z12) placeholderComposer.k(colorsLocal)).k()) {
+                ReaderLookup.D(contentColor);
+            } else {
+                ReaderLookup.D(contentColor);
+            }
+            disabledPlaceholderColor = ColorFormatter.b(placeholderColor, 14, 0.38F);
+        }
+        return new s23(textColor, disabledTextColor, cursorColor, errorCursorColor, focusedIndicatorColor, unfocusedIndicatorColor, errorIndicatorColor, disabledIndicatorColor, leadingIconColor, disabledLeadingIconColor, leadingIconColor, trailingIconColor, disabledTrailingIconColor, errorIconColor, backgroundColor, focusedLabelColor, unfocusedLabelColor, disabledLabelColor, errorLabelColor, placeholderColor, disabledPlaceholderColor);
+    }
+
+    @Override
+    public void S(OidSink writer, Object value) {
+        String text = (String) value;
+        writer.n().F(text);
+    }
+
+    @Override
+    public void a(Context context) {
+    }
+
+    /**
+     * obj must be an OnGlobalLayoutListener, or the cast throws.
+     */
+    @Override
+    public void b(ViewTreeObserver observer, Object obj) {
+        ViewTreeObserver.OnGlobalLayoutListener listener = (ViewTreeObserver.OnGlobalLayoutListener) obj;
+        observer.removeOnGlobalLayoutListener(listener);
+    }
+
+    @Override
+    public void c(int level, String message, Throwable throwable, LinkedHashMap map, HashSet set) {
+    }
+
+    /**
+     * The whole body is read into memory and a new body wraps the buffer. The original is closed
+     * even when reading throws.
+     */
+    @Override
+    public Object convert(Object value) {
+        ResponseBody body = (ResponseBody) value;
+        try {
+            Buffer buffer = new Buffer(0);
+            body.source().g0(buffer);
+            return ResponseBody.create(body.contentType(), body.contentLength(), buffer);
+        } finally {
+            body.close();
+        }
+    }
+
+    /**
+     * A range past the end of source is zero-padded. An offset beyond source's length, or a
+     * negative length, throws.
+     */
+    @Override
+    public byte[] copyFrom(byte[] source, int offset, int length) {
+        return Arrays.copyOfRange(source, offset, offset + length);
+    }
+
+    @Override
+    public boolean d(hy7 packageNode, ha3 javaPackage) {
+        return true;
+    }
+
+    @Override
+    public void e(g6b wrapper, Context context) {
+    }
+
+    @Override
+    public void g(ViewTreeObserver observer, Object obj) {
+        ViewTreeObserver.OnGlobalLayoutListener listener = (ViewTreeObserver.OnGlobalLayoutListener) obj;
+        observer.addOnGlobalLayoutListener(listener);
+    }
+
+    /**
+     * Always throws, whatever the arguments.
+     */
+    @Override
+    public oi6 h(ProtoBuf$Type proto, String flexibleId, hnb lowerBound, hnb upperBound) {
+        throw new IllegalArgumentException("This method should not be used.");
+    }
+
+    @Override
+    public long j(SelectionInfo shape, int color) {
+        String text = ((oqc) shape.e).a.a.b;
+        return yob.c(yob.k(text, color), yob.j(text, color));
+    }
+
+    public void drawToggle(final boolean isClicked, final boolean isError, final FocusStateScope focusInteraction, final ComponentStyle colors, final AlignmentStrategy thumbContent, float textLineHeight, float navigationBarPadding, y62 composer, final int startRestartGroup) {
+        g72 composerImpl = (g72) composer;
+        composerImpl.Z(943754022);
+        // Each parameter has a 3-bit slot: 4 is set when the composer reports a change, 2 when it
+        // doesn't. 0x90000 fills the two float slots without comparing them.
+        int changedFlags = startRestartGroup | (composerImpl.h(isClicked) ? 4 : 2) | (composerImpl.h(isError) ? 32 : 16) | (composerImpl.g(focusInteraction) ? 256 : 128) | (composerImpl.g(colors) ? 2048 : 1024)
+                | (composerImpl.g(thumbContent) ? 16384 : 8192) | 0x90000;
+        // 4793490 is 0x492492, so the body is skipped only when bit 0 is clear and every masked
+        // slot reads 2.
+        if (composerImpl.P(changedFlags & 1, (0x492493 & changedFlags) != 4793490)) {
+            composerImpl.U();
+            int defaultFlags;
+            // Bit 0 set while not inserting keeps the caller's arguments. Otherwise both floats
+            // are overwritten with 2.0 and 1.0 here.
+            if ((startRestartGroup & 1) != 0 && !composerImpl.z()) {
+                composerImpl.S();
+                defaultFlags = changedFlags & ~0x3f0000;
+            } else {
+                defaultFlags = changedFlags & ~0x3f0000;
+                textLineHeight = 2.0F;
+                navigationBarPadding = 1.0F;
+            }
+            composerImpl.r();
+            ContentPadding value = (ContentPadding) SharedUtils.a(isClicked, isError, focusInteraction, colors, textLineHeight, navigationBarPadding, composerImpl, defaultFlags & 0x1ffe).getValue();
+            float startMargin = value.a;
+            ShapeProvider thumbShape = value.b;
+            yn0.a(new nm0(startMargin, thumbShape, thumbContent), composerImpl, 0);
+        } else {
+            composerImpl.S();
+        }
+        // The restart lambda captures the same arguments, so a recomposition re-enters with them
+        // even when this pass was skipped.
+        mea scope = composerImpl.s();
+        if (scope != null) {
+            scope.d = new unc(this, isClicked, isError, focusInteraction, colors, thumbContent, textLineHeight, navigationBarPadding, startRestartGroup);
+        }
+    }
+
+    @Override
+    public Object n(DeferredCall2 serialName) {
+        return new v71((byte) 3, serialName);
+    }
+
+    public void drawOutlinedTextField(final String value, final Function2 label, final boolean enabled, final TextStyleHolder textStyle, final FocusStateScope focusInteraction, final boolean isError, final Function2 label2, final Function2 leadingIcon, final Function2 trailingIcon, final Function2 supportingText, final AlignmentStrategy shape, final ComponentStyle colors, final PaddingValuesLike contentPadding, final androidx.compose.runtime.internal.a interactionSource, y62 composer, final int startRestartGroup) {
+        g72 composerImpl = (g72) composer;
+        composerImpl.Z(1154925202);
+        int changedFlags;
+        if ((startRestartGroup & 6) == 0) {
+            changedFlags = (composerImpl.g(value) ? 4 : 2) | startRestartGroup;
+        } else {
+            changedFlags = startRestartGroup;
+        }
+        if ((startRestartGroup & 0x30) == 0) {
+            changedFlags |= composerImpl.i(label) ? 32 : 16;
+        }
+        if ((startRestartGroup & 0x180) == 0) {
+            changedFlags |= composerImpl.h(enabled) ? 256 : 128;
+        }
+        if ((startRestartGroup & 0xc00) == 0) {
+            changedFlags |= composerImpl.h(false) ? 2048 : 1024;
+        }
+        if ((startRestartGroup & 0x6000) == 0) {
+            changedFlags |= composerImpl.g(textStyle) ? 16384 : 8192;
+        }
+        if ((startRestartGroup & 0x30000) == 0) {
+            changedFlags |= composerImpl.g(focusInteraction) ? 131072 : 65536;
+        }
+        if ((startRestartGroup & 0x180000) == 0) {
+            changedFlags |= composerImpl.h(isError) ? 1048576 : 524288;
+        }
+        if ((startRestartGroup & 0xc00000) == 0) {
+            changedFlags |= composerImpl.i(label2) ? 8388608 : 4194304;
+        }
+        if ((startRestartGroup & 0x6000000) == 0) {
+            changedFlags |= composerImpl.i(leadingIcon) ? 67108864 : 33554432;
+        }
+        if ((startRestartGroup & 0x30000000) == 0) {
+            changedFlags |= composerImpl.i(trailingIcon) ? 536870912 : 268435456;
+        }
+        // supportingText, shape and colors go in a second flag word. Fixed slots are pre-set as
+        // constants rather than compared.
+        int extraFlags = 0x36000 | (composerImpl.i(supportingText) ? 4 : 2) | (composerImpl.g(shape) ? 32 : 16) | (composerImpl.g(colors) ? 256 : 128) | 0x400;
+        PaddingValuesLike padding;
+        if (composerImpl.P(changedFlags & 1, (0x12492493 & changedFlags) != 306783378 || (0x12493 & extraFlags) != 74898)) {
+            composerImpl.U();
+            int defaultFlags;
+            if ((startRestartGroup & 1) != 0 && !composerImpl.z()) {
+                composerImpl.S();
+                defaultFlags = extraFlags & ~0x1c00;
+                padding = contentPadding;
+            } else {
+                // Default padding of 16 on every side is used only on this path.
+                padding = new su8(16.0F, 16.0F, 16.0F, 16.0F);
+                defaultFlags = extraFlags & ~0x1c00;
+            }
+            composerImpl.r();
+            TextFieldType type = TextFieldType.Outlined;
+            int shiftedLeft3 = changedFlags << 3;
+            int shiftedRight9 = changedFlags >> 9;
+            int shiftedDefaults = defaultFlags << 6;
+            // The shifts move each slot to the callee's parameter position. Slot 0 takes the
+            // constant 6 for the fixed type argument, which is why value moves left by 3.
+            androidx.compose.material.b.b(type, value, label, textStyle, label2, leadingIcon, trailingIcon, supportingText, false, enabled,
+                    isError, focusInteraction, padding, shape, colors, interactionSource, composerImpl,
+                    changedFlags >> 3 & 0x1c00 | (shiftedLeft3 & 0x70 | 6 | shiftedLeft3 & 0x380) | shiftedRight9 & 0xe000 | shiftedRight9 & 0x70000 | shiftedRight9 & 0x380000
+                    | defaultFlags << 21 & 0x1c00000 | changedFlags << 15 & 0xe000000 | changedFlags << 21 & 0x70000000,
+                    changedFlags >> 12 & 0x70 | changedFlags >> 18 & 0xe | shiftedDefaults & 0x1c00 | shiftedDefaults & 0xe000 | 0x30000);
+        } else {
+            composerImpl.S();
+            padding = contentPadding;
+        }
+        mea scope = composerImpl.s();
+        if (scope != null) {
+            scope.d = new tnc(this, value, label, enabled, textStyle, focusInteraction, isError, label2, leadingIcon, trailingIcon, supportingText, shape, colors,
+                    padding, interactionSource, startRestartGroup);
+        }
+    }
+
+    /**
+     * defaultMask bit n set means parameter n takes its default. Bits 0x80, 0x400, 0x800 and
+     * 0x2000 cover the label, trailing icon, shape and padding.
+     */
+    public void drawFilledTextField(final String value, final Function2 innerTextField, final boolean enabled, final boolean isError, final TextStyleHolder textStyle, final FocusStateScope focusInteraction, Function2 label, final Function2 leadingIcon, Function2 trailingIcon, final AlignmentStrategy shape, final ComponentStyle colors, final PaddingValuesLike contentPadding, y62 composer, final int startRestartGroup, final int extraChanged, final int defaultMask) {
+        g72 composerImpl = (g72) composer;
+        composerImpl.Z(2088762355);
+        int changedFlags;
+        if ((startRestartGroup & 6) == 0) {
+            changedFlags = (composerImpl.g(value) ? 4 : 2) | startRestartGroup;
+        } else {
+            changedFlags = startRestartGroup;
+        }
+        if ((startRestartGroup & 0x30) == 0) {
+            changedFlags |= composerImpl.i(innerTextField) ? 32 : 16;
+        }
+        if ((startRestartGroup & 0x180) == 0) {
+            changedFlags |= composerImpl.h(enabled) ? 256 : 128;
+        }
+        int changedPaddingFlag = 2048;
+        if ((startRestartGroup & 0xc00) == 0) {
+            changedFlags |= composerImpl.h(isError) ? 2048 : 1024;
+        }
+        if ((startRestartGroup & 0x6000) == 0) {
+            changedFlags |= composerImpl.g(textStyle) ? 16384 : 8192;
+        }
+        if ((startRestartGroup & 0x30000) == 0) {
+            changedFlags |= composerImpl.g(focusInteraction) ? 131072 : 65536;
+        }
+        // A defaulted slot is marked with both bits, so it is never compared.
+        if ((defaultMask & 0x40) != 0) {
+            changedFlags |= 0x180000;
+        } else if ((startRestartGroup & 0x180000) == 0) {
+            changedFlags |= composerImpl.h(false) ? 1048576 : 524288;
+        }
+        int labelDefault = defaultMask & 0x80;
+        Function2 labelValue;
+        if (labelDefault != 0) {
+            changedFlags |= 0xc00000;
+            labelValue = label;
+        } else {
+            labelValue = label;
+            if ((startRestartGroup & 0xc00000) == 0) {
+                changedFlags |= composerImpl.i(label) ? 8388608 : 4194304;
+            }
+        }
+        if ((startRestartGroup & 0x6000000) == 0) {
+            changedFlags |= composerImpl.i(leadingIcon) ? 67108864 : 33554432;
+        }
+        if ((defaultMask & 0x200) != 0) {
+            changedFlags |= 0x30000000;
+        } else if ((startRestartGroup & 0x30000000) == 0) {
+            changedFlags |= composerImpl.i(null) ? 536870912 : 268435456;
+        }
+        int trailingIconDefault = defaultMask & 0x400;
+        int extraFlags;
+        Function2 trailingIconValue;
+        if (trailingIconDefault != 0) {
+            extraFlags = extraChanged | 6;
+            trailingIconValue = trailingIcon;
+        } else {
+            trailingIconValue = trailingIcon;
+            extraFlags = extraChanged | (composerImpl.i(trailingIcon) ? 4 : 2);
+        }
+        int flagsWithColors = extraFlags | ((defaultMask & 0x800) == 0 && composerImpl.g(shape) ? 32 : 16) | (composerImpl.g(colors) ? 256 : 128);
+        // The padding slot reads 1024 when padding is defaulted or the composer reports no change,
+        // and 2048 when it changed.
+        int paddingFlags = (extraChanged & 0xc00) == 0 ? flagsWithColors | ((defaultMask & 0x2000) != 0 || !composerImpl.g(contentPadding) ? 1024 : changedPaddingFlag) : flagsWithColors;
+        PaddingValuesLike padding;
+        AlignmentStrategy shapeValue;
+        if (composerImpl.P(changedFlags & 1, (changedFlags & 0x12492493) != 306783378 || (paddingFlags & 0x2493) != 9362)) {
+            composerImpl.U();
+            if ((startRestartGroup & 1) != 0 && !composerImpl.z()) {
+                composerImpl.S();
+                // Defaulted shape and padding slots are cleared because their values no longer
+                // come from the caller.
+                if ((defaultMask & 0x800) != 0) {
+                    paddingFlags &= ~0x70;
+                }
+                if ((defaultMask & 0x2000) != 0) {
+                    paddingFlags &= ~0x1c00;
+                }
+                shapeValue = shape;
+                padding = contentPadding;
+            } else {
+                // The label must be resolved before the padding default below, which depends on
+                // it.
+                if (labelDefault != 0) {
+                    labelValue = null;
+                }
+                trailingIconValue = trailingIconDefault != 0 ? null : trailingIconValue;
+                if ((defaultMask & 0x800) != 0) {
+                    // The default shape comes from the composition local read through ajb.a.
+                    shapeValue = qj2.b(((zib) composerImpl.k(ajb.a)).a, 3);
+                    paddingFlags &= ~0x70;
+                } else {
+                    shapeValue = shape;
+                }
+                // A present label gives 16, 20, 16, 10; no label gives 16 on every side.
+                if ((defaultMask & 0x2000) != 0) {
+                    // extra top padding leaves room for the label
+                    su8 defaultPadding = labelValue == null ? new su8(16.0F, 16.0F, 16.0F, 16.0F)
+                            : new su8(16.0F, 20.0F, 16.0F, 10.0F);
+                    paddingFlags &= ~0x1c00;
+                    padding = defaultPadding;
+                } else {
+                    padding = contentPadding;
+                }
+            }
+            composerImpl.r();
+            TextFieldType type = TextFieldType.Filled;
+            int shiftedLeft3 = changedFlags << 3;
+            int shiftedRight9 = changedFlags >> 9;
+            int shiftedDefaults = paddingFlags << 6;
+            androidx.compose.material.b.b(type, value, innerTextField, textStyle, labelValue, leadingIcon, null, trailingIconValue, isError, enabled, false,
+                    focusInteraction, padding, shapeValue, colors, null, composerImpl,
+                    shiftedLeft3 & 0x380 | (shiftedLeft3 & 0x70 | 6) | changedFlags >> 3 & 0x1c00 | shiftedRight9 & 0xe000 | 0x70000 & shiftedRight9 | shiftedRight9 & 0x380000
+                    | paddingFlags << 21 & 0x1c00000 | changedFlags << 15 & 0xe000000 | 0x70000000 & changedFlags << 21,
+                    changedFlags >> 18 & 0xe | 0x30000 | changedFlags >> 12 & 0x70 | paddingFlags >> 3 & 0x380 | shiftedDefaults & 0x1c00 | shiftedDefaults & 0xe000);
+        } else {
+            composerImpl.S();
+            shapeValue = shape;
+            padding = contentPadding;
+        }
+        mea scope = composerImpl.s();
+        if (scope != null) {
+            // The resolved label, icon, shape and padding are stored alongside defaultMask, so a
+            // restart passes them back in with the same mask.
+            scope.d = new vnc(this, value, innerTextField, enabled, isError, textStyle, focusInteraction, labelValue, leadingIcon, trailingIconValue, shapeValue, colors, padding, startRestartGroup, extraChanged,
+                    defaultMask);
+        }
+    }
+
+    public void reset() {
+    }
+
+    @Override
+    public void s(f7c methodInvocation) {
+        methodInvocation.clear();
+    }
+
+    @Override
+    public boolean t(Object expectedArgs, Object actualArgs) {
+        return false;
+    }
+
+    /**
+     * Only kind 19 has a name. None of the KIND_ constants or the int constructor use 19.
+     */
+    @Override
+    public String toString() {
+        switch (kind) {
+            case 19:
+                return "EmptyAction";
+            default:
+                return super.toString();
+        }
+    }
+
+    /**
+     * Always replaces the alias, so any earlier key under it and its certificate chain are lost.
+     */
+    public KeyPair generateWrappingKeyPair(int keySize) throws InvalidAlgorithmParameterException, KeyStoreException, NoSuchAlgorithmException,
+            CertificateException {
+        KeyStore store = getKeyStore();
+        if (store.containsAlias("test-wrapping-key")) {
+            store.deleteEntry("test-wrapping-key");
+        }
+        Calendar calendar = Calendar.getInstance();
+        Date validityStart = calendar.getTime();
+        // Field 5 is Calendar.DATE, so the key is valid for 365 days from now.
+        calendar.add(5, 365);
+        Date validityEnd = calendar.getTime();
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA", store.getProvider());
+        // Purpose 32 is key wrapping. The attestation challenge is the start time's default string
+        // form in UTF-8.
+        generator.initialize(new KeyGenParameterSpec.Builder("test-wrapping-key", 32).setDigests("SHA-256")
+                .setEncryptionPaddings("OAEPPadding").setBlockModes("ECB").setIsStrongBoxBacked(false).setKeySize(keySize)
+                .setKeyValidityStart(validityStart).setKeyValidityEnd(validityEnd)
+                .setAttestationChallenge(validityStart.toString().getBytes(Charsets.UTF_8)).build());
+        return generator.generateKeyPair();
+    }
+
+    /**
+     * The store is loaded once and shared through the static field. load(null, null) must run
+     * before any alias lookup.
+     */
+    public synchronized KeyStore getKeyStore() throws KeyStoreException, NoSuchAlgorithmException, CertificateException {
+        try {
+            KeyStore keyStoreInstance = keyStore;
+            if (keyStoreInstance == null) {
+                keyStoreInstance = KeyStore.getInstance("AndroidKeyStore");
+                keyStoreInstance.load(null, null);
+                keyStore = keyStoreInstance;
+            }
+            return keyStoreInstance;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Returns the third element of the attestation key description (index 2), not the first. It
+     * returns 0 when the leaf certificate has no attestation extension.
+     */
+    public int readAttestationVersion(int keySize) throws InvalidAlgorithmParameterException, KeyStoreException, NoSuchAlgorithmException,
+            CertificateException {
+        try {
+            KeyStore store = getKeyStore();
+            // An existing key is reused, so the attestation reflects the challenge from when it
+            // was generated.
+            if (!store.containsAlias("test-wrapping-key")) {
+                generateWrappingKeyPair(keySize);
+            }
+            Certificate[] certificateChain = store.getCertificateChain("test-wrapping-key");
+            // Re-parsing the leaf's encoded form yields an X509Certificate whose extensions can be
+            // read.
+            Certificate certificate = CertificateFactory.getInstance("X.509")
+                    .generateCertificate(new ByteArrayInputStream(certificateChain[0].getEncoded()));
+            // Android key attestation extension
+            byte[] extensionValue = ((X509Certificate) certificate).getExtensionValue("1.3.6.1.4.1.11129.2.1.17");
+            if (extensionValue != null && extensionValue.length != 0) {
+                j0 keyDescription;
+                // getExtensionValue returns the extension wrapped in an octet string, so it is
+                // unwrapped once before the key description itself is parsed.
+                try (x outerStream = new x(extensionValue)) {
+                    byte[] octets = ((e0) outerStream.z()).a;
+                    try (x innerStream = new x(octets)) {
+                        keyDescription = (j0) innerStream.z();
+                    }
+                }
+                // Elements are read by fixed position. Indexes 4 and 5 must be octet strings and 6
+                // and 7 sequences, or the casts throw.
+                int attestationVersion = sr0.q(keyDescription.t(0));
+                kj8.A(sr0.q(keyDescription.t(1)));
+                int keymasterVersion = sr0.q(keyDescription.t(2));
+                kj8.A(sr0.q(keyDescription.t(3)));
+                byte[] challenge = ((e0) keyDescription.t(4)).a;
+                byte[] uniqueId = ((e0) keyDescription.t(5)).a;
+                b57.g(((j0) keyDescription.t(6)).A(), attestationVersion);
+                b57.g(((j0) keyDescription.t(7)).A(), attestationVersion);
+                return keymasterVersion;
+            }
+            o.g("Couldn't find the keystore attestation extension data.");
+            return 0;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public Object y0(OidValueSource journeysLogger) {
+        return journeysLogger.h();
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is erased, so a checked exception passes through undeclared. Callers write
+        // "throw sneakyThrow(...)" so the compiler sees the path end.
+        throw (T) thrown;
+    }
+}
