@@ -1,0 +1,102 @@
+// Run by gmavenplus in generate-sources: puts each AAR's classes on the class path of kotlinc,
+// javac and surefire, and makes R with Debian's aapt from src/main/res plus every AAR's res.
+import org.apache.maven.artifact.DefaultArtifact
+import org.apache.maven.artifact.handler.DefaultArtifactHandler
+import java.util.zip.ZipFile
+
+def target = new File(project.build.directory)
+def basedir = project.basedir
+Set arts = project.@resolvedArtifacts
+if (!arts) throw new IllegalStateException('no resolved artifacts: the script must run after resolution')
+
+def jarHandler = new DefaultArtifactHandler('jar')
+jarHandler.addedToClasspath = true
+
+def unpack = { File aar, File dir ->
+    def stamp = new File(dir, '.stamp')
+    if (stamp.exists()) return
+    dir.mkdirs()
+    new ZipFile(aar).withCloseable { zip ->
+        zip.entries().each { e ->
+            def n = e.name
+            if (e.directory) return
+            if (!(n == 'classes.jar' || n == 'R.txt' || n == 'AndroidManifest.xml'
+                    || (n.startsWith('libs/') && n.endsWith('.jar')) || n.startsWith('res/'))) return
+            def out = new File(dir, n)
+            out.parentFile.mkdirs()
+            out.withOutputStream { os -> os << zip.getInputStream(e) }
+        }
+    }
+    // aapt v1 doesn't read aapt2's <id name="x"/> shorthand; Debian's framework-res (API 29) lacks
+    // the attributes of later APIs (android:lStar), so references to them are dropped.
+    def values = new File(dir, 'res')
+    if (values.exists()) values.eachFileRecurse { f ->
+        if (!f.name.endsWith('.xml')) return
+        def t = f.text
+        def u = t.replaceAll(/<id name="([^"]+)"\s*\/>/, '<item type="id" name="$1"/>')
+                .replaceAll(/<attr name="android:lStar"\s*\/>/, '')
+                .replaceAll(/<item name="android:lStar">[^<]*<\/item>/, '')
+                .replaceAll(/\s+android:lStar="[^"]*"/, '')
+        if (u != t) f.text = u
+    }
+    if (!new File(dir, 'classes.jar').exists()) {
+        new java.util.zip.ZipOutputStream(new FileOutputStream(new File(dir, 'classes.jar'))).close()
+    }
+    stamp.text = 'ok'
+}
+
+def resDirs = []
+def packages = new LinkedHashSet()
+def extra = []
+arts.each { a ->
+    if (a.type != 'aar') return
+    def dir = new File(target, "aar/${a.groupId}/${a.artifactId}-${a.version}${a.classifier ? '-' + a.classifier : ''}")
+    unpack(a.file, dir)
+    a.file = new File(dir, 'classes.jar')
+    a.artifactHandler = jarHandler
+    def res = new File(dir, 'res')
+    if (res.exists() && res.list().length > 0) resDirs << res
+    def rtxt = new File(dir, 'R.txt')
+    def manifest = new File(dir, 'AndroidManifest.xml')
+    if (rtxt.exists() && rtxt.length() > 0 && manifest.exists()) {
+        def m = (manifest.text =~ /package="([^"]+)"/)
+        if (m.find()) packages << m.group(1)
+    }
+    def libs = new File(dir, 'libs')
+    if (libs.exists()) libs.eachFileMatch(~/.*\.jar/) { jar ->
+        def lib = new DefaultArtifact(a.groupId, a.artifactId + '-' + jar.name - '.jar', a.version, a.scope, 'jar', null, jarHandler)
+        lib.file = jar
+        extra << lib
+    } 
+}
+if (extra) {
+    def all = new LinkedHashSet(arts)
+    all.addAll(extra)
+    project.setResolvedArtifacts(all)
+}
+
+// R for the app and every R package that the files or the AARs import.
+def gen = new File(target, 'generated-sources/r')
+gen.mkdirs()
+packages.addAll(project.properties['r.extraPackages'].split(',').collect { it.trim() }.findAll { it })
+def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
+           '-M', new File(basedir, 'src/main/AndroidManifest.xml').path,
+           '-I', project.properties['aapt.framework'],
+           '-J', gen.path, '-F', new File(target, 'resources.ap_').path,
+           '-S', new File(basedir, 'src/main/res').path]
+resDirs.each { cmd += ['-S', it.path] }
+packages.remove('com.tastio.cashier')
+if (packages) cmd += ['--extra-packages', packages.join(':')]
+def proc = cmd.execute()
+def err = new StringBuffer()
+proc.consumeProcessErrorStream(err)
+proc.consumeProcessOutputStream(new StringBuffer())
+if (proc.waitFor() != 0) throw new IllegalStateException('aapt failed:\n' + err)
+project.addCompileSourceRoot(gen.path)
+
+// Robolectric reads the linked resources and the manifest from here.
+def cfg = new File(target, 'test-classes/com/android/tools/test_config.properties')
+cfg.parentFile.mkdirs()
+cfg.text = "android_merged_manifest=${new File(basedir, 'src/main/AndroidManifest.xml').absolutePath}\n" +
+        "android_resource_apk=${new File(target, 'resources.ap_').absolutePath}\n" +
+        "android_custom_package=com.tastio.cashier\n"
