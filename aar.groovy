@@ -93,6 +93,8 @@ proc.consumeProcessErrorStream(err)
 proc.consumeProcessOutputStream(new StringBuffer())
 if (proc.waitFor() != 0) throw new IllegalStateException('aapt failed:\n' + err)
 project.addCompileSourceRoot(gen.path)
+// stubs/: stand-ins for what can't run here (README)
+if (new File(basedir, 'stubs').exists()) project.addCompileSourceRoot(new File(basedir, 'stubs').path)
 
 // Robolectric reads the linked resources and the manifest from here.
 def cfg = new File(target, 'test-classes/com/android/tools/test_config.properties')
