@@ -102,3 +102,27 @@ cfg.parentFile.mkdirs()
 cfg.text = "android_merged_manifest=${new File(basedir, 'src/main/AndroidManifest.xml').absolutePath}\n" +
         "android_resource_apk=${new File(target, 'resources.ap_').absolutePath}\n" +
         "android_custom_package=com.tastio.cashier\n"
+
+// part rnlibs: React Native libraries that the package list creates, served by npm with their Android
+// sources. Each is fetched once (pinned) with `npm pack` into target/npm and unpacked; its source folders
+// become compile source roots of kotlinc and javac. lottie-react-native: src/oldarch is the view manager
+// that needs no codegen output (src/newarch needs the codegen'd LottieAnimationViewManagerDelegate).
+def npmDir = new File(target, 'npm')
+[['lottie-react-native', '7.5.0', ['android/src/main/java', 'android/src/oldarch']],
+ ['react-native-passkey', '3.6.2', ['android/src/main/java']],
+ ['react-native-tcp-socket', '6.4.3', ['android/src/main/java']]].each { name, version, roots ->
+    def dir = new File(npmDir, "${name}-${version}")
+    if (!new File(dir, '.stamp').exists()) {
+        dir.deleteDir()
+        dir.mkdirs()
+        ['npm pack --pack-destination . ' + name + '@' + version, 'tar xzf ' + name + '-' + version + '.tgz'].each { c ->
+            def p = c.execute(null, dir)
+            def out = new StringBuffer()
+            p.consumeProcessOutput(out, out)
+            if (p.waitFor() != 0) throw new IllegalStateException(c + ' failed:\n' + out)
+        }
+        new File(dir, '.stamp').text = 'ok'
+    }
+    roots.each { project.addCompileSourceRoot(new File(dir, 'package/' + it).path) }
+}
+// /part rnlibs
