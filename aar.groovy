@@ -110,7 +110,9 @@ cfg.text = "android_merged_manifest=${new File(basedir, 'src/main/AndroidManifes
 def npmDir = new File(target, 'npm')
 [['lottie-react-native', '7.5.0', ['android/src/main/java', 'android/src/oldarch']],
  ['react-native-passkey', '3.6.2', ['android/src/main/java']],
- ['react-native-tcp-socket', '6.4.3', ['android/src/main/java']]].each { name, version, roots ->
+ ['react-native-tcp-socket', '6.4.3', ['android/src/main/java']],
+ // MainActivity's fragment factory only: the rest of react-native-screens needs its codegen output.
+ ['react-native-screens', '4.31.0', ['android/src/main/java/com/swmansion/rnscreens/fragment/restoration']]].each { name, version, roots ->
     def dir = new File(npmDir, "${name}-${version}")
     if (!new File(dir, '.stamp').exists()) {
         dir.deleteDir()

@@ -19,7 +19,6 @@ import com.lorbelor.EmbeddedPaymentElementView;
 import com.lorbelor.EmbeddedPaymentElementViewManager;
 import com.lorbelor.GooglePayButtonView;
 import com.swmansion.rnscreens.gamma.stack.host.StackContainer;
-import com.daltarex.MainActivity;
 
 import java.io.InputStream;
 import java.util.AbstractMap;
@@ -254,63 +253,8 @@ public final class DispatchTask implements Runnable {
                 ((PendingOperation) obj).perform();
                 return;
             case 27:
-                MainActivity mainActivity = (MainActivity) obj;
-                boolean inputReady = mainActivity.isInputReady();
-                ScanBuffer scanBuffer = mainActivity.scanState;
-                // When input is not ready the buffer is reset and nothing is emitted. Every other
-                // path emits exactly one result.
-                if (!inputReady) {
-                    scanBuffer.reset();
-                    return;
-                }
-                long uptimeMillis = SystemClock.uptimeMillis();
-                ConsumeResult consumeResult;
-                // A scan is only consumed once the input has been idle long enough.
-                if (scanBuffer.pending != null && uptimeMillis - scanBuffer.lastEventTime >= (scanBuffer.scanning ? 500L : 100L)) {
-                    if (!scanBuffer.scanning) {
-                        ArrayList bufferedEvents = scanBuffer.events;
-                        ArrayList eventValues = new ArrayList<>(CollectionsKt.w(bufferedEvents));
-                        // Only the event of each buffered entry is kept. The buffer is cleared
-                        // after copying so the same events are not flushed twice.
-                        for (BufferedEvent bufferedEvent : (ArrayList<BufferedEvent>) bufferedEvents) {
-                            eventValues.add(bufferedEvent.event);
-                        }
-                        scanBuffer.clear();
-                        consumeResult = new ConsumeResult(eventValues, null, 5);
-                    } else {
-                        ScanResult scanResult;
-                        // A suppressed scan still clears the buffer, but it emits a null scan
-                        // result.
-                        if (!scanBuffer.suppressed) {
-                            String text = scanBuffer.buffer.toString();
-                            String source = scanBuffer.inputSource;
-                            source.getClass();
-                            long lastEventTime = scanBuffer.lastEventTime;
-                            long scanDuration = lastEventTime - scanBuffer.startTime;
-                            // Durations are clamped at zero so clock or ordering skew never yields
-                            // a negative value.
-                            if (scanDuration < 0L) {
-                                scanDuration = 0L;
-                            }
-                            long keyDuration = scanBuffer.keyEndTime - scanBuffer.keyStartTime;
-                            if (keyDuration < 0L) {
-                                keyDuration = 0L;
-                            }
-                            long idleTime = uptimeMillis - lastEventTime;
-                            if (idleTime < 0L) {
-                                idleTime = 0L;
-                            }
-                            scanResult = new ScanResult(text, source, scanDuration, keyDuration, idleTime);
-                        } else {
-                            scanResult = null;
-                        }
-                        scanBuffer.clear();
-                        consumeResult = new ConsumeResult(null, scanResult, 3);
-                    }
-                } else {
-                    consumeResult = new ConsumeResult(null, null, 7);
-                }
-                mainActivity.emitScanResult(consumeResult);
+                // MainActivity's capture timeout stands in DispatchTask2.
+                new DispatchTask2((byte) 27, obj).run();
                 return;
             case 28:
                 ((PendingCallback) obj).invoke();

@@ -1,10 +1,12 @@
 package unnamed
 
+import android.view.KeyEvent
+
 /**
  * By default nothing is consumed, nothing is replayed, and there is no scan.
  */
-public data class Result(
+public data class ConsumeResult(
     public val consumed: Boolean = false,
-    public val replay: List<Any> = emptyList(),
+    public val replay: List<KeyEvent> = emptyList(),
     public val scan: Scan? = null,
 )

@@ -6,9 +6,9 @@ import android.view.KeyEvent
  * Carries the raw KeyEvent alongside the values taken from it; altDigit may be null.
  */
 data class KeyPress(
-  val original: KeyEvent,
-  val key: Int,
-  val down: Boolean,
+  val event: KeyEvent,
+  val keyCode: Int,
+  val isDown: Boolean,
   val text: String,
   val eventAt: Long,
   val receivedAt: Long,
@@ -20,6 +20,6 @@ data class KeyPress(
    * Prints all nine properties by name, including the wrapped original event.
    */
   override fun toString(): String =
-    "Key(original=$original, key=$key, down=$down, text=$text, eventAt=$eventAt, receivedAt=$receivedAt, " +
+    "Key(original=$event, key=$keyCode, down=$isDown, text=$text, eventAt=$eventAt, receivedAt=$receivedAt, " +
       "device=$device, altDigit=$altDigit, altRelease=$altRelease)"
 }

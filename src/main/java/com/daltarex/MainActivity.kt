@@ -12,33 +12,33 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
+import com.facebook.react.ReactActivity
+import com.facebook.react.ReactActivityDelegate
 import com.facebook.react.bridge.Arguments
+import com.facebook.react.defaults.DefaultNewArchitectureEntryPoint.fabricEnabled
+import com.facebook.react.defaults.DefaultReactActivityDelegate
 import com.facebook.react.modules.core.DeviceEventManagerModule
 import com.facebook.react.runtime.ReactHostImpl
+import com.swmansion.rnscreens.fragment.restoration.RNScreensFragmentFactory
 import unnamed.ConsumeResult
 import unnamed.DispatchTask2
 import unnamed.KeyPress
-import unnamed.ReactBaseActivity
-import unnamed.ReactDelegateBase
-import unnamed.ReactDelegateImpl
-import unnamed.ReactDelegateOptions
-import unnamed.ReactFragmentFactory
-import unnamed.ScanState
+import unnamed.ScanBuffer
 
-class MainActivity : ReactBaseActivity() {
+class MainActivity : ReactActivity() {
 
   private val keyBuffer = StringBuilder()
-  private val scanState = ScanState()
-  private val mainHandler = Handler(Looper.getMainLooper())
-  private val timeoutTask = DispatchTask2(27, this)
+  @JvmField val scanState = ScanBuffer()
+  val mainHandler = Handler(Looper.getMainLooper())
+  val timeoutTask = DispatchTask2(27, this)
   private var lastKeyTimeMs = 0L
   private var burstStartMs = 0L
 
-  private var resumed = false
-  private var webView: WebView? = null
-  private var webViewMarker: String? = null
+  var resumed = false
+  var webView: WebView? = null
+  var webViewMarker: String? = null
 
-  private fun resetScanState() {
+  fun resetScanState() {
     mainHandler.removeCallbacks(timeoutTask)
     scanState.clear()
     scanState.prefix = null
@@ -245,14 +245,14 @@ class MainActivity : ReactBaseActivity() {
     return handleTextKey(event)
   }
 
-  private fun findWebView() {
+  fun findWebView() {
     if (webView != null || webViewMarker == null || !resumed) return
     // Only one visible WebView is accepted. With none or several, the field stays null and the
     // lookup runs again on the next call.
     webView = buildList { collectWebViews(window.decorView, this) }.singleOrNull() as WebView?
   }
 
-  private fun isInputReady(): Boolean {
+  fun isInputReady(): Boolean {
     findWebView()
     return resumed && hasWindowFocus() && webView !== null && currentFocus === webView
   }
@@ -286,7 +286,7 @@ class MainActivity : ReactBaseActivity() {
     return super.dispatchKeyEvent(event)
   }
 
-  private fun emitScanResult(result: ConsumeResult) {
+  fun emitScanResult(result: ConsumeResult) {
     // Replayed keys pass through handleTextKey, so they also feed the burst buffer.
     for (replayEvent in result.replay) handleTextKey(replayEvent)
     val scan = result.scan ?: return
@@ -295,9 +295,9 @@ class MainActivity : ReactBaseActivity() {
       val map = Arguments.createMap()
       map.putString("barcode", scan.barcode)
       map.putString("epoch", scan.epoch)
-      map.putDouble("inputDurationMs", scan.inputDurationMs)
-      map.putDouble("eventDurationMs", scan.eventDurationMs)
-      map.putDouble("quietMs", scan.quietMs)
+      map.putDouble("inputDurationMs", scan.inputDurationMs.toDouble())
+      map.putDouble("eventDurationMs", scan.eventDurationMs.toDouble())
+      map.putDouble("quietMs", scan.quietMs.toDouble())
       ctx.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter::class.java)
         .emit("TastioHardwareLicenseScan", map)
     }
@@ -305,11 +305,12 @@ class MainActivity : ReactBaseActivity() {
     keyBuffer.clear()
   }
 
-  override fun createReactActivityDelegate(): ReactDelegateBase = ReactDelegateImpl(this, ReactDelegateOptions.DEFAULT)
+  override fun createReactActivityDelegate(): ReactActivityDelegate =
+    DefaultReactActivityDelegate(this, mainComponentName, fabricEnabled)
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // This must be set before super.onCreate, which restores saved fragments through the factory.
-    supportFragmentManager.fragmentFactory = ReactFragmentFactory()
+    supportFragmentManager.fragmentFactory = RNScreensFragmentFactory()
     super.onCreate(savedInstanceState)
   }
 

@@ -1,0 +1,33 @@
+package com.daltarex
+
+import android.app.Application
+import com.facebook.react.ReactApplication
+import com.facebook.react.ReactHost
+import com.facebook.react.ReactPackage
+import com.facebook.react.defaults.DefaultNewArchitectureEntryPoint
+import com.facebook.react.defaults.DefaultReactHost.getDefaultReactHost
+import com.facebook.react.shell.MainReactPackage
+import com.facebook.soloader.SoLoader
+
+/**
+ * The app: holds the one ReactHost (bundle `index.android.bundle` from the assets, Hermes, the
+ * package list below), made on first use by MainActivity, the customer display and the rest.
+ */
+class MainApplication : Application(), ReactApplication {
+
+  val reactHostHolder: Lazy<ReactHost> = lazy {
+    getDefaultReactHost(applicationContext, packages(), "index", "index.android.bundle", null, null, false)
+  }
+
+  override val reactHost: ReactHost
+    get() = reactHostHolder.value
+
+  override fun onCreate() {
+    super.onCreate()
+    SoLoader.init(this, false)
+    DefaultNewArchitectureEntryPoint.load()
+  }
+
+  private fun packages(): List<ReactPackage> = listOf(MainReactPackage(null))
+
+}
