@@ -9,10 +9,10 @@ internal object ErrorMethodLookup {
      */
     fun fromJsonValue(jsonValue: String): ErrorEvent.Method {
         for (method in ErrorEvent.Method.values()) {
-            if (method.jsonValue == jsonValue) {
+            if (method.toJson().asString == jsonValue) {
                 return method
             }
         }
-        ErrorHelper.noSuchElement("Array contains no element matching the predicate.")
+        throw NoSuchElementException("Array contains no element matching the predicate.")
     }
 }

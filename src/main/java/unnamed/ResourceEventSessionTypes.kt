@@ -8,7 +8,7 @@ internal object ResourceEventSessionTypes {
     fun fromJsonValue(jsonValue: String): ResourceEvent.ResourceEventSessionType {
         // first throws NoSuchElementException when no constant has this JSON value.
         return ResourceEvent.ResourceEventSessionType.values().first {
-            it.jsonValue == jsonValue
+            it.toJson().asString == jsonValue
         }
     }
 }

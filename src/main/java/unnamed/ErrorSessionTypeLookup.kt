@@ -7,6 +7,6 @@ object ErrorSessionTypeLookup {
                                                                                  @JvmStatic
                                                                                  fun parseSessionType(jsonValue: String): ErrorEvent.ErrorEventSessionType? {
         // An unknown value throws NoSuchElementException instead of returning null.
-        return ErrorEvent.ErrorEventSessionType.values().first { it.jsonValue == jsonValue }
+        return ErrorEvent.ErrorEventSessionType.values().first { it.toJson().asString == jsonValue }
     }
 }

@@ -10,13 +10,13 @@ object TelemetrySourceLookup {
     @JvmStatic
     fun fromJsonValue(jsonValue: String): TelemetryConfigurationEvent.Source? {
         for (source in TelemetryConfigurationEvent.Source.values()) {
-            if (source.jsonValue == jsonValue) {
+            if (source.toJson().asString == jsonValue) {
                 return source
             }
         }
         // Matching is exact and case-sensitive. A value with no match goes to
-        // Failures.noSuchElement instead of returning a source.
-        Failures.noSuchElement("Array contains no element matching the predicate.")
+        // NoSuchElementException instead of returning a source.
+        throw NoSuchElementException("Array contains no element matching the predicate.")
         return null
     }
 }

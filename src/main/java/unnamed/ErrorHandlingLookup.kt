@@ -7,5 +7,5 @@ object ErrorHandlingLookup {
      * Throws NoSuchElementException when no Handling has a matching jsonValue.
      */
     fun fromJsonValue(jsonValue: String): ErrorEvent.Handling =
-        ErrorEvent.Handling.values().first { it.jsonValue == jsonValue }
+        ErrorEvent.Handling.values().first { it.toJson().asString == jsonValue }
 }

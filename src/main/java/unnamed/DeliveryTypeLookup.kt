@@ -7,6 +7,6 @@ object DeliveryTypeLookup {
     fun fromJsonValue(jsonValue: String): ResourceEvent.DeliveryType {
         // Matching is exact and case-sensitive. An unknown value throws NoSuchElementException.
         return ResourceEvent.DeliveryType.values()
-            .first { it.jsonValue == jsonValue }
+            .first { it.toJson().asString == jsonValue }
     }
 }

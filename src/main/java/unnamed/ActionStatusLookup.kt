@@ -8,5 +8,5 @@ object ActionStatusLookup {
      */
     @JvmStatic
     public fun fromJsonValue(jsonValue: String): ActionEvent.Status =
-        ActionEvent.Status.values().first { it.jsonValue == jsonValue }
+        ActionEvent.Status.values().first { it.toJson().asString == jsonValue }
 }

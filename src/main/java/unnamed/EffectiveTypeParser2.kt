@@ -13,6 +13,6 @@ object EffectiveTypeParser2 {
     @JvmStatic
     fun fromJsonValue(jsonValue: String): ViewEvent.EffectiveType? =
         jsonValue.let { v ->
-            ViewEvent.EffectiveType.values().first { it.jsonValue == v }
+            ViewEvent.EffectiveType.values().first { it.toJson().asString == v }
         }
 }

@@ -19,6 +19,6 @@ object TelemetryDebugSourceFinder {
         // Linear scan with an exact, case-sensitive match. The first matching source is returned.
         return TelemetryDebugEvent.Source
             .values()
-            .first { it.jsonValue == jsonValue }
+            .first { it.toJson().asString == jsonValue }
     }
 }

@@ -8,5 +8,5 @@ internal object PlanJsonParser {
    */
   @JvmStatic
   fun fromJson(jsonString: String): ResourceEvent.Plan =
-    ResourceEvent.Plan.values().first { it.jsonValue.toString() == jsonString }
+    ResourceEvent.Plan.values().first { it.toJson().asString == jsonString }
 }

@@ -8,5 +8,5 @@ import com.datadog.android.rum.model.ResourceEvent
  */
 fun findByJsonValue(jsonValue: String): ResourceEvent.DeviceType = ResourceEvent.DeviceType.values().first {
     // Exact, case-sensitive match; the first constant in declaration order wins.
-    it.jsonValue == jsonValue
+    it.toJson().asString == jsonValue
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-import com.datadog.android.rum.model.ViewEvent$ReplayLevel;
+import com.datadog.android.rum.model.ViewEvent;
 
 public final class PrivacyInfo {
 
-   public final ViewEvent$ReplayLevel replayLevel;
+   public final ViewEvent.ReplayLevel replayLevel;
 
-   public PrivacyInfo(ViewEvent$ReplayLevel replayLevel) {
+   public PrivacyInfo(ViewEvent.ReplayLevel replayLevel) {
       // getClass() rejects a null level at construction.
       replayLevel.getClass();
       this.replayLevel = replayLevel;

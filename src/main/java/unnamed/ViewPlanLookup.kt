@@ -12,6 +12,6 @@ object ViewPlanLookup {
    */
   @JvmStatic
   public fun valueOf(json: String): ViewEvent.Plan = ViewEvent.Plan.values().first {
-    it.jsonValue.toString() == json
+    it.toJson().asString == json
   }
 }

@@ -8,6 +8,6 @@ internal object ViewSessionPreconditionMapper {
         jsonValue: String
     ): ViewEvent.SessionPrecondition? {
         // An unmatched jsonValue throws NoSuchElementException from first.
-        return ViewEvent.SessionPrecondition.values().first { it.jsonValue == jsonValue }
+        return ViewEvent.SessionPrecondition.values().first { it.toJson().asString == jsonValue }
     }
 }

@@ -10,5 +10,5 @@ internal object ViewErrorReasonMapper {
     fun fromJsonValue(
         jsonValue: String
     ): ViewEvent.ErrorReason? =
-        ViewEvent.ErrorReason.values().first { it.jsonValue == jsonValue }
+        ViewEvent.ErrorReason.values().first { it.toJson().asString == jsonValue }
 }

@@ -9,11 +9,11 @@ object TelemetryErrorSourceParser {
         // Linear scan for the first Source whose jsonValue matches exactly. No match reaches the
         // no-match error call.
         for (source in TelemetryErrorEvent.Source.values()) {
-            if (source.jsonValue == value) {
+            if (source.toJson().asString == value) {
                 return source
             }
         }
-        ArrayErrors.noMatch("Array contains no element matching the predicate.")
+        throw NoSuchElementException("Array contains no element matching the predicate.")
         return null
     }
 }

@@ -7,7 +7,7 @@ object ErrorSourceParser {
     fun fromJsonValue(jsonValue: String): ErrorEvent.ErrorSource? {
         // An unknown jsonValue throws NoSuchElementException instead of returning null.
         return ErrorEvent.ErrorSource.values().first {
-            it.jsonValue == jsonValue
+            it.toJson().asString == jsonValue
         }
     }
 }

@@ -13,9 +13,9 @@ object EffectiveTypeParser {
         // This is a linear search over the enum values, and the first value whose jsonValue
         // matches wins.
         return ResourceEvent.EffectiveType.values().firstOrNull {
-            it.jsonValue == jsonString
+            it.toJson().asString == jsonString
         } ?: run {
-            CollectionErrors.noSuchElement("Array contains no element matching the predicate.")
+            throw NoSuchElementException("Array contains no element matching the predicate.")
             null
         }
     }

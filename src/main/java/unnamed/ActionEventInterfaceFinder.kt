@@ -6,5 +6,5 @@ internal object ActionEventInterfaceFinder {
   /**
    * Throws NoSuchElementException when no constant has exactly this jsonValue.
    */
-  public fun fromJsonValue(s: String): ActionEvent.Interface = ActionEvent.Interface.values().first { it.jsonValue == s }
+  public fun fromJsonValue(s: String): ActionEvent.Interface = ActionEvent.Interface.values().first { it.toJson().asString == s }
 }

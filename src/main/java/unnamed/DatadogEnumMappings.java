@@ -2,8 +2,7 @@ package unnamed;
 
 import com.datadog.android.internal.attributes.ViewScopeInstrumentationType;
 import com.datadog.android.rum.internal.domain.scope.RumViewType;
-import com.datadog.android.rum.internal.metric.NoValueReason$InteractionToNextView;
-import com.datadog.android.rum.internal.metric.NoValueReason$TimeToNetworkSettle;
+import com.datadog.android.rum.internal.metric.NoValueReason;
 import com.datadog.android.rum.internal.metric.ViewInitializationMetricsConfig;
 
 /**
@@ -53,51 +52,51 @@ public abstract class DatadogEnumMappings {
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$com$datadog$android$rum$internal$metric$ViewInitializationMetricsConfig = metricsConfigs;
         // Same scheme: a missing constant leaves its slot at 0 instead of failing the whole class.
-        int[] instrumentationTypes = new int[ViewScopeInstrumentationType.values().length];
+        int[] instrumentationTypes = new int[ViewScopeInstrumentationType.Native.values().length];
         try {
-            instrumentationTypes[ViewScopeInstrumentationType.COMPOSE.ordinal()] = 1;
+            instrumentationTypes[ViewScopeInstrumentationType.Native.COMPOSE.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            instrumentationTypes[ViewScopeInstrumentationType.MANUAL.ordinal()] = 2;
+            instrumentationTypes[ViewScopeInstrumentationType.Native.MANUAL.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         try {
-            instrumentationTypes[ViewScopeInstrumentationType.ACTIVITY.ordinal()] = 3;
+            instrumentationTypes[ViewScopeInstrumentationType.Native.ACTIVITY.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {}
         try {
-            instrumentationTypes[ViewScopeInstrumentationType.FRAGMENT.ordinal()] = 4;
+            instrumentationTypes[ViewScopeInstrumentationType.Native.FRAGMENT.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$com$datadog$android$internal$attributes$ViewScopeInstrumentationType = instrumentationTypes;
         // Same scheme: this table has five cases, numbered 1 to 5.
-        int[] interactionReasons = new int[NoValueReason$InteractionToNextView.values().length];
+        int[] interactionReasons = new int[NoValueReason.InteractionToNextView.values().length];
         try {
-            interactionReasons[NoValueReason$InteractionToNextView.UNKNOWN.ordinal()] = 1;
+            interactionReasons[NoValueReason.InteractionToNextView.UNKNOWN.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            interactionReasons[NoValueReason$InteractionToNextView.NO_PREVIOUS_VIEW.ordinal()] = 2;
+            interactionReasons[NoValueReason.InteractionToNextView.NO_PREVIOUS_VIEW.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         try {
-            interactionReasons[NoValueReason$InteractionToNextView.NO_ACTION.ordinal()] = 3;
+            interactionReasons[NoValueReason.InteractionToNextView.NO_ACTION.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {}
         try {
-            interactionReasons[NoValueReason$InteractionToNextView.NO_ELIGIBLE_ACTION.ordinal()] = 4;
+            interactionReasons[NoValueReason.InteractionToNextView.NO_ELIGIBLE_ACTION.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {}
         try {
-            interactionReasons[NoValueReason$InteractionToNextView.DISABLED.ordinal()] = 5;
+            interactionReasons[NoValueReason.InteractionToNextView.DISABLED.ordinal()] = 5;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$com$datadog$android$rum$internal$metric$NoValueReason$InteractionToNextView = interactionReasons;
         // Same scheme: four cases, numbered 1 to 4.
-        int[] networkSettleReasons = new int[NoValueReason$TimeToNetworkSettle.values().length];
+        int[] networkSettleReasons = new int[NoValueReason.TimeToNetworkSettle.values().length];
         try {
-            networkSettleReasons[NoValueReason$TimeToNetworkSettle.UNKNOWN.ordinal()] = 1;
+            networkSettleReasons[NoValueReason.TimeToNetworkSettle.UNKNOWN.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            networkSettleReasons[NoValueReason$TimeToNetworkSettle.NOT_SETTLED_YET.ordinal()] = 2;
+            networkSettleReasons[NoValueReason.TimeToNetworkSettle.NOT_SETTLED_YET.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {}
         try {
-            networkSettleReasons[NoValueReason$TimeToNetworkSettle.NO_RESOURCES.ordinal()] = 3;
+            networkSettleReasons[NoValueReason.TimeToNetworkSettle.NO_RESOURCES.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {}
         try {
-            networkSettleReasons[NoValueReason$TimeToNetworkSettle.NO_INITIAL_RESOURCES.ordinal()] = 4;
+            networkSettleReasons[NoValueReason.TimeToNetworkSettle.NO_INITIAL_RESOURCES.ordinal()] = 4;
         } catch (NoSuchFieldError ignored) {}
         $SwitchMap$com$datadog$android$rum$internal$metric$NoValueReason$TimeToNetworkSettle = networkSettleReasons;
     }
