@@ -1,10 +1,10 @@
 package androidx.room;
 
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CancellableContinuationImpl;
-
-import unnamed.CoroutineRunner;
 
 /**
  * Runs a transaction block by blocking the thread this runnable executes on until the block
@@ -27,12 +27,12 @@ public final class h implements Runnable {
 
       try {
          // The block runs inside the caller's coroutine context, minus one element.
-         CoroutineRunner.runBlocking(continuation.e.minusKey(kotlin.coroutines.c.a),
+         BuildersKt.runBlocking(continuation.getContext().minusKey(ContinuationInterceptor.Key),
                new RoomDatabaseKt__RoomDatabase_androidKt$startTransactionCoroutine$2$1$1(this.b, continuation, this.c_2, null));
       } catch (Throwable throwable) {
          // Any throwable, including one from the blocking run itself, is handed to the
          // continuation, so the suspended caller is always resumed.
-         continuation.h(throwable);
+         continuation.cancel(throwable);
       }
 
    }
