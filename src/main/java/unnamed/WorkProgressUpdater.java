@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.work.Logger;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 public final class WorkProgressUpdater {
-    public static final String TAG = LogTags.of("WorkProgressUpdater");
+    public static final String TAG = Logger.tagWithPrefix("WorkProgressUpdater");
     public final WorkDatabase mWorkDatabase;
     public final TaskExecutor mTaskExecutor;
 

@@ -17,11 +17,11 @@ public final class InsetsAnimationBounds {
     }
 
     /**
-     * Converts the platform bounds to androidx Insets through Insets.d.
+     * Converts the platform bounds to androidx Insets through Insets.toCompatInsets.
      */
     public InsetsAnimationBounds(WindowInsetsAnimation.Bounds platformBounds) {
-        this.lowerBound = Insets.d(platformBounds.getLowerBound());
-        this.upperBound = Insets.d(platformBounds.getUpperBound());
+        this.lowerBound = Insets.toCompatInsets(platformBounds.getLowerBound());
+        this.upperBound = Insets.toCompatInsets(platformBounds.getUpperBound());
     }
 
     @Override

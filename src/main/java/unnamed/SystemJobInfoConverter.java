@@ -3,6 +3,8 @@ package unnamed;
 import android.content.ComponentName;
 import android.content.Context;
 
+import androidx.work.Clock;
+import androidx.work.Logger;
 import androidx.work.impl.background.systemjob.SystemJobService;
 
 public final class SystemJobInfoConverter {
@@ -10,11 +12,11 @@ public final class SystemJobInfoConverter {
     public final ComponentName component;
 
     static {
-        String tag = WorkLogger.tagWithPrefix("SystemJobInfoConverter");
+        String tag = Logger.tagWithPrefix("SystemJobInfoConverter");
         TAG = tag;
     }
 
-    public SystemJobInfoConverter(Context context, SchedulerClock clock) {
+    public SystemJobInfoConverter(Context context, Clock clock) {
         Context applicationContext = context.getApplicationContext();
         this.component = new ComponentName(applicationContext, SystemJobService.class);
     }
