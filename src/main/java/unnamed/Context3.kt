@@ -1,14 +1,14 @@
 package unnamed
 
-import com.datadog.android.core.internal.utils.a
+import com.datadog.android.core.internal.utils.JsonSerializer
 import com.google.gson.JsonObject
 
 data class Context3(val additionalProperties: Map<String, Any?>) {
     fun toJson(): JsonObject {
         return JsonObject().apply {
-            // Each value is converted by a.g. An empty map gives an empty object.
+            // Each value is converted by JsonSerializer.toJsonElement. An empty map gives an empty object.
             additionalProperties.entries.forEach { (key, value) ->
-                add(key, a.g(value))
+                add(key, JsonSerializer.toJsonElement(value))
             }
         }
     }

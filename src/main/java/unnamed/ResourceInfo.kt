@@ -6,7 +6,7 @@ internal class ResourceInfo(
     val method: ErrorEvent.Method,
     val statusCode: Long,
     val url: String,
-    val provider: ResourceProvider?
+    val provider: ErrorEvent.Provider?
 ) {
 
     /**
