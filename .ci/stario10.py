@@ -1,9 +1,9 @@
 #!/usr/bin/env python3
 # Part starmicronics: the StarIO10 printer SDK (com.starmicronics:stario10) is not in a Maven registry; it ships
 # as android/src/lib/stario10.aar inside the npm package react-native-star-io10. This fetches the package with
-# `npm pack`, takes the AAR's classes.jar, drops every class the tree itself declares under com/starmicronics
-# (src/main/java and src/pending/java alike, so the tree's copy is the one built) and installs the rest into the
-# local Maven repository as com.starmicronics:stario10:1.13.0 (jar), which the pom lists.
+# `npm pack`, takes the AAR's classes.jar, drops every class that a built tree file (src/main/java/com/starmicronics)
+# declares, so the tree's copy is the one built and the AAR gives only what the build lacks, and installs the rest
+# into the local Maven repository as com.starmicronics:stario10:1.13.0 (jar), which the pom lists.
 import os, re, subprocess, sys, tarfile, zipfile, io
 VERSION = '1.13.0'
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -20,7 +20,7 @@ classes = zipfile.ZipFile(io.BytesIO(aar)).read('classes.jar')
 DECL = re.compile(r'^(?:(?:public|internal|private|data|sealed|abstract|open|enum|annotation|final|inner|value)\s+)*'
                   r'(?:class|interface|object)\s+(\w+)', re.M)
 tree = set()
-for src in ('src/main/java', 'src/pending/java'):
+for src in ('src/main/java',):
     base = os.path.join(root, src)
     for d, _, files in os.walk(os.path.join(base, 'com/starmicronics')):
         for f in files:
@@ -44,7 +44,7 @@ with zipfile.ZipFile(io.BytesIO(classes)) as zin, zipfile.ZipFile(out, 'w', zipf
             continue
         zout.writestr(e, zin.read(e))
         kept += 1
-print(f'stario10: {kept} entries kept, {dropped} classes the tree declares dropped')
+print(f'stario10: {kept} entries kept, {dropped} classes the tree builds dropped')
 subprocess.run(['mvn', '-B', '-q', *(['-o'] if '-o' in sys.argv else []), 'org.apache.maven.plugins:maven-install-plugin:3.1.4:install-file', f'-Dfile={out}',
                 '-DgroupId=com.starmicronics', '-DartifactId=stario10', f'-Dversion={VERSION}', '-Dpackaging=jar',
                 '-DgeneratePom=true'], check=True, cwd=root)
