@@ -183,7 +183,7 @@ class StarPrinter {
      * Closes the printer.
      */
     fun closeAsync(): Deferred<Unit> {
-        LogFormat.logger(this).logLazy(LogLevel.Info) { "closeAsync" }
+        LogFormat.createLogger(this).logLazy(LogLevel.Info) { "closeAsync" }
         return scope.async {
             // Closing when not open does nothing except reset errorDetail.
             getMutex().withLock {
@@ -211,7 +211,7 @@ class StarPrinter {
      * @return Star Configuration read from the printer.
      */
     fun getDefaultStarConfigurationAsync(): Deferred<String> {
-        LogFormat.logger(this).logLazy(LogLevel.Info) { "getDefaultStarConfigurationAsync" }
+        LogFormat.createLogger(this).logLazy(LogLevel.Info) { "getDefaultStarConfigurationAsync" }
         return scope.async {
             getMutex().withLock {
                 errorDetail = StarIO10ErrorDetail()
@@ -219,7 +219,7 @@ class StarPrinter {
                     val exception = StarIO10InvalidOperationException(
                         StarIO10ErrorMessage.NotOpened.message
                     )
-                    LogFormat.logger(this).logLazy(LogLevel.Info) { exception.toString() }
+                    LogFormat.createLogger(this).logLazy(LogLevel.Info) { exception.toString() }
                     throw exception
                 }
                 getStarConfigurationInternal(SettingArea.Factory, null, starConfigurationTimeout)
@@ -248,7 +248,7 @@ class StarPrinter {
      * @return Status of background job.
      */
     fun getSpoolJobStatusAsync(jobId: Int): Deferred<StarSpoolJobStatus> {
-        LogFormat.logger(this).logLazy(LogLevel.Info) { LogFormat.formatArguments(jobId) }
+        LogFormat.createLogger(this).logLazy(LogLevel.Info) { LogFormat.describeParameters(jobId) }
         return scope.async {
             getMutex().withLock {
                 errorDetail = StarIO10ErrorDetail()
@@ -256,7 +256,7 @@ class StarPrinter {
                     val exception = StarIO10InvalidOperationException(
                         StarIO10ErrorMessage.NotOpened.message
                     )
-                    LogFormat.logger(this).logLazy(LogLevel.Info) { exception.toString() }
+                    LogFormat.createLogger(this).logLazy(LogLevel.Info) { exception.toString() }
                     throw exception
                 }
                 getSpoolJobStatusInternal(jobId, getStatusTimeout)
@@ -270,7 +270,7 @@ class StarPrinter {
      * @return Status list of background jobs.
      */
     fun getSpoolJobStatusListAsync(size: Int): Deferred<List<StarSpoolJobStatus>> {
-        LogFormat.logger(this).logLazy(LogLevel.Info) { LogFormat.formatArguments(size) }
+        LogFormat.createLogger(this).logLazy(LogLevel.Info) { LogFormat.describeParameters(size) }
         return scope.async {
             getMutex().withLock {
                 errorDetail = StarIO10ErrorDetail()
@@ -278,7 +278,7 @@ class StarPrinter {
                     val exception = StarIO10InvalidOperationException(
                         StarIO10ErrorMessage.NotOpened.message
                     )
-                    LogFormat.logger(this).logLazy(LogLevel.Info) { exception.toString() }
+                    LogFormat.createLogger(this).logLazy(LogLevel.Info) { exception.toString() }
                     throw exception
                 }
                 getSpoolJobStatusListInternal(size, getStatusTimeout)
@@ -292,7 +292,7 @@ class StarPrinter {
      * @return Star Configuration read from the printer.
      */
     fun getStarConfigurationAsync(password: String? = null): Deferred<String> {
-        LogFormat.logger(this).logLazy(LogLevel.Info) { "getStarConfigurationAsync" }
+        LogFormat.createLogger(this).logLazy(LogLevel.Info) { "getStarConfigurationAsync" }
         return scope.async {
             getMutex().withLock {
                 errorDetail = StarIO10ErrorDetail()
@@ -300,7 +300,7 @@ class StarPrinter {
                     val exception = StarIO10InvalidOperationException(
                         StarIO10ErrorMessage.NotOpened.message
                     )
-                    LogFormat.logger(this).logLazy(LogLevel.Info) { exception.toString() }
+                    LogFormat.createLogger(this).logLazy(LogLevel.Info) { exception.toString() }
                     throw exception
                 }
                 getStarConfigurationInternal(SettingArea.User, password, starConfigurationTimeout)
@@ -313,7 +313,7 @@ class StarPrinter {
      * @return Status of printer.
      */
     fun getStatusAsync(): Deferred<StarPrinterStatus> {
-        LogFormat.logger(this).logLazy(LogLevel.Info) { "getStatusAsync" }
+        LogFormat.createLogger(this).logLazy(LogLevel.Info) { "getStatusAsync" }
         return scope.async {
             getMutex().withLock {
                 errorDetail = StarIO10ErrorDetail()
@@ -321,7 +321,7 @@ class StarPrinter {
                     val exception = StarIO10InvalidOperationException(
                         StarIO10ErrorMessage.NotOpened.message
                     )
-                    LogFormat.logger(this).logLazy(LogLevel.Info) { exception.toString() }
+                    LogFormat.createLogger(this).logLazy(LogLevel.Info) { exception.toString() }
                     throw exception
                 }
                 getStatusInternal(getStatusTimeout)
@@ -333,7 +333,7 @@ class StarPrinter {
      * Opens the printer.
      */
     fun openAsync(): Deferred<Unit> {
-        LogFormat.logger(this).logLazy(LogLevel.Info) { LogFormat.formatArguments(connectionSettings) }
+        LogFormat.createLogger(this).logLazy(LogLevel.Info) { LogFormat.describeParameters(connectionSettings) }
         return scope.async {
             getMutex().withLock {
                 errorDetail = StarIO10ErrorDetail()
@@ -341,7 +341,7 @@ class StarPrinter {
                     val exception = StarIO10InvalidOperationException(
                         StarIO10ErrorMessage.AlreadyOpened.message
                     )
-                    LogFormat.logger(this).logLazy(LogLevel.Info) { exception.toString() }
+                    LogFormat.createLogger(this).logLazy(LogLevel.Info) { exception.toString() }
                     throw exception
                 }
                 openInternal(openTimeout)
@@ -356,7 +356,7 @@ class StarPrinter {
      * @return Print job identifier.
      */
     fun printAsync(data: String, setting: StarSpoolJobSettings): Deferred<Int> {
-        LogFormat.logger(this).logLazy(LogLevel.Info) { LogFormat.formatArguments(data) }
+        LogFormat.createLogger(this).logLazy(LogLevel.Info) { LogFormat.describeParameters(data) }
         return scope.async {
             getMutex().withLock {
                 errorDetail = StarIO10ErrorDetail()
@@ -364,7 +364,7 @@ class StarPrinter {
                     val exception = StarIO10InvalidOperationException(
                         StarIO10ErrorMessage.NotOpened.message
                     )
-                    LogFormat.logger(this).logLazy(LogLevel.Info) { exception.toString() }
+                    LogFormat.createLogger(this).logLazy(LogLevel.Info) { exception.toString() }
                     throw exception
                 }
                 // This path is not reachable after a successful open, because openInternal sets
@@ -373,7 +373,7 @@ class StarPrinter {
                     val exception = StarIO10UnknownException(
                         StarIO10ErrorMessage.getAllMessages()
                     )
-                    LogFormat.logger(this).logLazy(LogLevel.Info) { exception.toString() }
+                    LogFormat.createLogger(this).logLazy(LogLevel.Info) { exception.toString() }
                     throw exception
                 }
                 val commandParser = StarXpandCommandParser(information.emulation, information.model)
@@ -389,7 +389,7 @@ class StarPrinter {
      * @param data Command data to print a document.
      */
     fun printAsync(data: String): Deferred<Unit> {
-        LogFormat.logger(this).logLazy(LogLevel.Info) { LogFormat.formatArguments(data) }
+        LogFormat.createLogger(this).logLazy(LogLevel.Info) { LogFormat.describeParameters(data) }
         return scope.async {
             getMutex().withLock {
                 errorDetail = StarIO10ErrorDetail()
@@ -397,14 +397,14 @@ class StarPrinter {
                     val exception = StarIO10InvalidOperationException(
                         StarIO10ErrorMessage.NotOpened.message
                     )
-                    LogFormat.logger(this).logLazy(LogLevel.Info) { exception.toString() }
+                    LogFormat.createLogger(this).logLazy(LogLevel.Info) { exception.toString() }
                     throw exception
                 }
                 val information = information ?: run {
                     val exception = StarIO10UnknownException(
                         StarIO10ErrorMessage.getAllMessages()
                     )
-                    LogFormat.logger(this).logLazy(LogLevel.Info) { exception.toString() }
+                    LogFormat.createLogger(this).logLazy(LogLevel.Info) { exception.toString() }
                     throw exception
                 }
                 val commandParser = StarXpandCommandParser(information.emulation, information.model)
@@ -418,7 +418,7 @@ class StarPrinter {
      * @param data Binary command data to print a document.
      */
     fun printRawDataAsync(data: List<Byte>): Deferred<Unit> {
-        LogFormat.logger(this).logLazy(LogLevel.Info) { LogFormat.formatArguments(data) }
+        LogFormat.createLogger(this).logLazy(LogLevel.Info) { LogFormat.describeParameters(data) }
         return scope.async {
             getMutex().withLock {
                 errorDetail = StarIO10ErrorDetail()
@@ -426,7 +426,7 @@ class StarPrinter {
                     val exception = StarIO10InvalidOperationException(
                         StarIO10ErrorMessage.NotOpened.message
                     )
-                    LogFormat.logger(this).logLazy(LogLevel.Info) { exception.toString() }
+                    LogFormat.createLogger(this).logLazy(LogLevel.Info) { exception.toString() }
                     throw exception
                 }
                 // The raw bytes go to the session unparsed, so template is not applied.
@@ -441,14 +441,14 @@ class StarPrinter {
      * @return The byte array data read from the printer.
      */
     fun readAsync(size: Int): Deferred<List<Byte>> {
-        LogFormat.logger(this).logLazy(LogLevel.Info) { "readAsync" }
+        LogFormat.createLogger(this).logLazy(LogLevel.Info) { "readAsync" }
         return scope.async {
             getMutex().withLock {
                 if (!isOpen) {
                     val exception = StarIO10InvalidOperationException(
                         StarIO10ErrorMessage.NotOpened.message
                     )
-                    LogFormat.logger(this).logLazy(LogLevel.Info) { exception.toString() }
+                    LogFormat.createLogger(this).logLazy(LogLevel.Info) { exception.toString() }
                     throw exception
                 }
                 // Reading is refused whenever any of the four delegates is set.
@@ -456,7 +456,7 @@ class StarPrinter {
                     val exception = StarIO10InvalidOperationException(
                         StarIO10ErrorMessage.MethodNotAvailableDuringMonitoringPrinter.message
                     )
-                    LogFormat.logger(this).logLazy(LogLevel.Info) { exception.toString() }
+                    LogFormat.createLogger(this).logLazy(LogLevel.Info) { exception.toString() }
                     throw exception
                 }
                 readInternal(size)
@@ -469,7 +469,7 @@ class StarPrinter {
             val exception = StarIO10UnknownException(
                 StarIO10ErrorMessage.getAllMessages()
             )
-            LogFormat.logger(this).logLazy(LogLevel.Info) { exception.toString() }
+            LogFormat.createLogger(this).logLazy(LogLevel.Info) { exception.toString() }
             throw exception
         }
 
@@ -482,7 +482,7 @@ class StarPrinter {
      * @return     StarConfigurationSetResult
      */
     fun setStarConfigurationAsync(starConfig: String): Deferred<StarConfigurationSetResult> {
-        LogFormat.logger(this).logLazy(LogLevel.Info) { "setStarConfigurationAsync" }
+        LogFormat.createLogger(this).logLazy(LogLevel.Info) { "setStarConfigurationAsync" }
         return scope.async {
             getMutex().withLock {
                 errorDetail = StarIO10ErrorDetail()
@@ -490,7 +490,7 @@ class StarPrinter {
                     val exception = StarIO10InvalidOperationException(
                         StarIO10ErrorMessage.NotOpened.message
                     )
-                    LogFormat.logger(this).logLazy(LogLevel.Info) { exception.toString() }
+                    LogFormat.createLogger(this).logLazy(LogLevel.Info) { exception.toString() }
                     throw exception
                 }
                 setStarConfigurationInternal(starConfig, starConfigurationTimeout)
@@ -511,7 +511,7 @@ class StarPrinter {
             val exception = StarIO10UnknownException(
                 StarIO10ErrorMessage.getAllMessages()
             )
-            LogFormat.logger(this).logLazy(LogLevel.Info) { exception.toString() }
+            LogFormat.createLogger(this).logLazy(LogLevel.Info) { exception.toString() }
             throw exception
         }
 
@@ -523,7 +523,7 @@ class StarPrinter {
             val exception = StarIO10UnknownException(
                 StarIO10ErrorMessage.getAllMessages()
             )
-            LogFormat.logger(this).logLazy(LogLevel.Info) { exception.toString() }
+            LogFormat.createLogger(this).logLazy(LogLevel.Info) { exception.toString() }
             throw exception
         }
 
@@ -535,14 +535,14 @@ class StarPrinter {
      * @param data hex byte data
      */
     fun writeAsync(data: List<Byte>, timeout: Int = 10000): Deferred<Unit> {
-        LogFormat.logger(this).logLazy(LogLevel.Info) { LogFormat.formatArguments(data) }
+        LogFormat.createLogger(this).logLazy(LogLevel.Info) { LogFormat.describeParameters(data) }
         return scope.async {
             getMutex().withLock {
                 if (!isOpen) {
                     val exception = StarIO10InvalidOperationException(
                         StarIO10ErrorMessage.NotOpened.message
                     )
-                    LogFormat.logger(this).logLazy(LogLevel.Info) { exception.toString() }
+                    LogFormat.createLogger(this).logLazy(LogLevel.Info) { exception.toString() }
                     throw exception
                 }
                 // Writes straight to the port, bypassing the session and command parsing. Unlike
@@ -560,7 +560,7 @@ class StarPrinter {
             val exception = StarIO10UnknownException(
                 StarIO10ErrorMessage.getAllMessages()
             )
-            LogFormat.logger(this).logLazy(LogLevel.Info) { exception.toString() }
+            LogFormat.createLogger(this).logLazy(LogLevel.Info) { exception.toString() }
             throw exception
         }
 
@@ -659,12 +659,12 @@ class StarPrinter {
                     context,
                 )
 
-            LogFormat.logger(this).logLazy(LogLevel.Info) { LogFormat.formatArguments(printerInfo) }
+            LogFormat.createLogger(this).logLazy(LogLevel.Info) { LogFormat.describeParameters(printerInfo) }
             if (!printerInfo.model.isSupported()) {
                 val exception = StarIO10UnsupportedModelException(
                     StarIO10ErrorMessage.NotSupportedModel.message
                 )
-                LogFormat.logger(this).logLazy(LogLevel.Info) { exception.toString() }
+                LogFormat.createLogger(this).logLazy(LogLevel.Info) { exception.toString() }
                 throw exception
             }
 
@@ -805,7 +805,7 @@ class StarPrinter {
             val exception = StarIO10UnknownException(
                 StarIO10ErrorMessage.getAllMessages()
             )
-            LogFormat.logger(this).logLazy(LogLevel.Info) { exception.toString() }
+            LogFormat.createLogger(this).logLazy(LogLevel.Info) { exception.toString() }
             throw exception
         }
 
@@ -997,7 +997,7 @@ class StarPrinter {
         val exception = StarIO10CommunicationException(
             StarIO10ErrorMessage.OpenFailed.message
         )
-        LogFormat.logger(this).logLazy(LogLevel.Info) { exception.toString() }
+        LogFormat.createLogger(this).logLazy(LogLevel.Info) { exception.toString() }
         throw exception
     }
 
@@ -1051,7 +1051,7 @@ class StarPrinter {
                 val exception = StarIO10ArgumentException(
                     StarIO10ErrorMessage.NotSupportedInterface.message
                 )
-                LogFormat.logger(this).logLazy(LogLevel.Info) { exception.toString() }
+                LogFormat.createLogger(this).logLazy(LogLevel.Info) { exception.toString() }
                 throw exception
             }
         }
@@ -1102,7 +1102,7 @@ class StarPrinter {
             val exception = StarIO10UnsupportedModelException(
                 StarIO10ErrorMessage.NotSupportedModel.message
             )
-            LogFormat.logger(this).logLazy(LogLevel.Info) { exception.toString() }
+            LogFormat.createLogger(this).logLazy(LogLevel.Info) { exception.toString() }
             throw exception
         }
 
@@ -1124,7 +1124,7 @@ class StarPrinter {
             val exception = StarIO10UnknownException(
                 StarIO10ErrorMessage.getAllMessages()
             )
-            LogFormat.logger(this).logLazy(LogLevel.Info) { exception.toString() }
+            LogFormat.createLogger(this).logLazy(LogLevel.Info) { exception.toString() }
             throw exception
         }
 
@@ -1159,7 +1159,7 @@ class StarPrinter {
             val exception = StarIO10UnknownException(
                 StarIO10ErrorMessage.getAllMessages()
             )
-            LogFormat.logger(this).logLazy(LogLevel.Info) { exception.toString() }
+            LogFormat.createLogger(this).logLazy(LogLevel.Info) { exception.toString() }
             throw exception
         }
 
@@ -1174,7 +1174,7 @@ class StarPrinter {
             val exception = StarIO10UnknownException(
                 StarIO10ErrorMessage.getAllMessages()
             )
-            LogFormat.logger(this).logLazy(LogLevel.Info) { exception.toString() }
+            LogFormat.createLogger(this).logLazy(LogLevel.Info) { exception.toString() }
             throw exception
         }
 
@@ -1189,7 +1189,7 @@ class StarPrinter {
             val exception = StarIO10UnknownException(
                 StarIO10ErrorMessage.getAllMessages()
             )
-            LogFormat.logger(this).logLazy(LogLevel.Info) { exception.toString() }
+            LogFormat.createLogger(this).logLazy(LogLevel.Info) { exception.toString() }
             throw exception
         }
 
@@ -1205,7 +1205,7 @@ class StarPrinter {
             val exception = StarIO10UnknownException(
                 StarIO10ErrorMessage.getAllMessages()
             )
-            LogFormat.logger(this).logLazy(LogLevel.Info) { exception.toString() }
+            LogFormat.createLogger(this).logLazy(LogLevel.Info) { exception.toString() }
             throw exception
         }
 

@@ -7,6 +7,6 @@ import com.starmicronics.stario10.internal.log.LogFormat
  */
 internal object StarPrinterGetDefaultStarConfigurationAsync1 : () -> String {
     override fun invoke(): String {
-        return LogFormat.formatter.format()
+        return LogFormat.describeParameters()
     }
 }

@@ -7,6 +7,6 @@ import com.starmicronics.stario10.internal.log.LogFormat
  */
 internal class StarPrinterGetSpoolJobStatusListAsync1(private val jobId: Int) : () -> String {
     override fun invoke(): String {
-        return LogFormat.formatter.format(jobId)
+        return LogFormat.describeParameters(jobId)
     }
 }

@@ -7,6 +7,6 @@ import com.starmicronics.stario10.internal.log.LogFormat
  */
 internal class StarPrinterPrintAsync1(private val text: String) : () -> String {
     override fun invoke(): String {
-        return LogFormat.formatter.format(text)
+        return LogFormat.describeParameters(text)
     }
 }

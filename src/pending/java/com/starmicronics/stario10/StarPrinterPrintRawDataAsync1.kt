@@ -7,6 +7,6 @@ import com.starmicronics.stario10.internal.log.LogFormat
  */
 internal class StarPrinterPrintRawDataAsync1(private val data: List<Byte>) : () -> String {
     override fun invoke(): String {
-        return LogFormat.formatter.format(data)
+        return LogFormat.describeParameters(data)
     }
 }

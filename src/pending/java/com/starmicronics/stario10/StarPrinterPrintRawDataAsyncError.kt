@@ -7,6 +7,6 @@ import com.starmicronics.stario10.internal.log.LogFormat
  */
 internal class StarPrinterPrintRawDataAsyncError(private val e: StarIO10InvalidOperationException) : () -> String {
     override fun invoke(): String {
-        return LogFormat.formatter.format(e)
+        return LogFormat.describeException(e)
     }
 }

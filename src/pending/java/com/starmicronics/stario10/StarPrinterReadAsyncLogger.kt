@@ -6,5 +6,5 @@ import com.starmicronics.stario10.internal.log.LogFormat
  * Stateless message supplier; the call text is built only when invoke runs.
  */
 internal object StarPrinterReadAsyncLogger : () -> String {
-    override fun invoke(): String = LogFormat.formatter.formatCall()
+    override fun invoke(): String = LogFormat.describeParameters()
 }

@@ -9,7 +9,7 @@ import com.starmicronics.stario10.internal.commandparser.ModelParser
 import com.starmicronics.stario10.internal.commandparser.SerialParser
 import com.starmicronics.stario10.internal.commandparser.VersionParser
 import com.starmicronics.stario10.internal.log.LogFormat
-import com.starmicronics.stario10.internal.log.LogLevel2
+import com.starmicronics.stario10.internal.log.LogLevel
 import com.starmicronics.stario10.internal.printercontrol.PrinterSession
 import com.starmicronics.stario10.internal.printerport.PrinterPort
 import com.starmicronics.stario10.internal.printerspec.PrinterModelSpec
@@ -82,7 +82,7 @@ class StarPrinterSettingFirmware @Throws(StarIO10Exception::class) constructor(
     private fun onFirmwareUpdateProgress(step: FirmwareUpdateStep) {
         // The argument is logged only when someone is listening.
         if (updateDelegate != null) {
-            LogFormat.forSender(this).log(LogLevel2.Info) { LogFormat.describeArgs(step) }
+            LogFormat.createLogger(this).logLazy(LogLevel.Info) { LogFormat.describeParameters(step) }
         }
 
         updateDelegate?.onFirmwareUpdateProgress(step)
@@ -90,7 +90,7 @@ class StarPrinterSettingFirmware @Throws(StarIO10Exception::class) constructor(
 
     private fun onFirmwareUpdateError(e: StarIO10Exception) {
         if (updateDelegate != null) {
-            LogFormat.forSender(this).log(LogLevel2.Info) { LogFormat.describeArgs(e) }
+            LogFormat.createLogger(this).logLazy(LogLevel.Info) { LogFormat.describeParameters(e) }
         }
 
         updateDelegate?.onFirmwareUpdateError(e)
@@ -130,7 +130,7 @@ class StarPrinterSettingFirmware @Throws(StarIO10Exception::class) constructor(
 
         if (currentVersion.isEmpty()) {
             val exception = StarIO10BadResponseException(StarIO10ErrorMessage.BadResponseFromDevice.message)
-            LogFormat.forSender(this).log(LogLevel2.Info) { LogFormat.describe(exception) }
+            LogFormat.createLogger(this).logLazy(LogLevel.Info) { LogFormat.describeException(exception) }
             throw exception
         }
 
@@ -139,7 +139,7 @@ class StarPrinterSettingFirmware @Throws(StarIO10Exception::class) constructor(
 
         if (firmwareType == PrinterModelSpec.UNKNOWN) {
             val exception = StarIO10UnsupportedModelException(StarIO10ErrorMessage.NotSupportedModel.message)
-            LogFormat.forSender(this).log(LogLevel2.Info) { LogFormat.describe(exception) }
+            LogFormat.createLogger(this).logLazy(LogLevel.Info) { LogFormat.describeException(exception) }
             throw exception
         }
 
@@ -213,7 +213,7 @@ class StarPrinterSettingFirmware @Throws(StarIO10Exception::class) constructor(
                 StarIO10ServerCommunicationException(StarIO10ErrorMessage.ServerAuthenticationError.message, StarIO10ErrorCode.ServerAuthenticationError)
             }
         }
-        LogFormat.forSender(this).log(LogLevel2.Info) { LogFormat.describe(exception) }
+        LogFormat.createLogger(this).logLazy(LogLevel.Info) { LogFormat.describeException(exception) }
         throw exception
     }
 
@@ -245,20 +245,20 @@ class StarPrinterSettingFirmware @Throws(StarIO10Exception::class) constructor(
                 StarIO10ServerCommunicationException(StarIO10ErrorMessage.ServerAuthenticationError.message, StarIO10ErrorCode.ServerAuthenticationError)
             }
         }
-        LogFormat.forSender(this).log(LogLevel2.Info) { LogFormat.describe(exception) }
+        LogFormat.createLogger(this).logLazy(LogLevel.Info) { LogFormat.describeException(exception) }
         throw exception
     }
 
     private fun onFirmwareUpdateTransmitComplete() {
         if (updateDelegate != null) {
-            LogFormat.forSender(this).log(LogLevel2.Info) { LogFormat.describeCall() }
+            LogFormat.createLogger(this).logLazy(LogLevel.Info) { LogFormat.describeParameters() }
         }
 
         updateDelegate?.onFirmwareUpdateTransmitComplete()
     }
 
     fun checkVersionsAsync(): Deferred<Unit> {
-        LogFormat.forSender(this).log(LogLevel2.Info) { LogFormat.describeCall() }
+        LogFormat.createLogger(this).logLazy(LogLevel.Info) { LogFormat.describeParameters() }
         return scope.async {
             // All work runs under the shared mutex, so it never overlaps with other operations
             // holding the same lock.
@@ -267,19 +267,19 @@ class StarPrinterSettingFirmware @Throws(StarIO10Exception::class) constructor(
                 // port. The first failure is the one reported.
                 if (!isUpdatable) {
                     val exception = StarIO10UnsupportedModelException(StarIO10ErrorMessage.NotSupportedModel.message)
-                    LogFormat.forSender(this).log(LogLevel2.Info) { LogFormat.describe(exception) }
+                    LogFormat.createLogger(this).logLazy(LogLevel.Info) { LogFormat.describeException(exception) }
                     throw exception
                 }
 
                 if (!NetworkUtils.hasLocalAddresses()) {
                     val exception = StarIO10IllegalHostDeviceStateException(StarIO10ErrorMessage.NetworkUnavailable.message, StarIO10ErrorCode.NetworkUnavailable)
-                    LogFormat.forSender(this).log(LogLevel2.Info) { LogFormat.describe(exception) }
+                    LogFormat.createLogger(this).logLazy(LogLevel.Info) { LogFormat.describeException(exception) }
                     throw exception
                 }
 
                 if (!port.isOpen()) {
                     val exception = StarIO10InvalidOperationException(StarIO10ErrorMessage.NotOpened.message)
-                    LogFormat.forSender(this).log(LogLevel2.Info) { LogFormat.describe(exception) }
+                    LogFormat.createLogger(this).logLazy(LogLevel.Info) { LogFormat.describeException(exception) }
                     throw exception
                 }
 
@@ -289,7 +289,7 @@ class StarPrinterSettingFirmware @Throws(StarIO10Exception::class) constructor(
     }
 
     fun getCurrentVersionAsync(): Deferred<String> {
-        LogFormat.forSender(this).log(LogLevel2.Info) { LogFormat.describeCall() }
+        LogFormat.createLogger(this).logLazy(LogLevel.Info) { LogFormat.describeParameters() }
         return scope.async {
             // Reading the current version needs no network or updatable model. It refreshes
             // currentVersion, which a later firmware report includes, but leaves versionChecked
@@ -297,7 +297,7 @@ class StarPrinterSettingFirmware @Throws(StarIO10Exception::class) constructor(
             mutex.withLock {
                 if (!port.isOpen()) {
                     val exception = StarIO10InvalidOperationException(StarIO10ErrorMessage.NotOpened.message)
-                    LogFormat.forSender(this).log(LogLevel2.Info) { LogFormat.describe(exception) }
+                    LogFormat.createLogger(this).logLazy(LogLevel.Info) { LogFormat.describeException(exception) }
                     throw exception
                 }
 
@@ -308,24 +308,24 @@ class StarPrinterSettingFirmware @Throws(StarIO10Exception::class) constructor(
     }
 
     fun updateAsync(): Deferred<Unit> {
-        LogFormat.forSender(this).log(LogLevel2.Info) { LogFormat.describeCall() }
+        LogFormat.createLogger(this).logLazy(LogLevel.Info) { LogFormat.describeParameters() }
         return scope.async {
             mutex.withLock {
                 if (!isUpdatable) {
                     val exception = StarIO10UnsupportedModelException(StarIO10ErrorMessage.NotSupportedModel.message)
-                    LogFormat.forSender(this).log(LogLevel2.Info) { LogFormat.describe(exception) }
+                    LogFormat.createLogger(this).logLazy(LogLevel.Info) { LogFormat.describeException(exception) }
                     throw exception
                 }
 
                 if (!NetworkUtils.hasLocalAddresses()) {
                     val exception = StarIO10IllegalHostDeviceStateException(StarIO10ErrorMessage.NetworkUnavailable.message, StarIO10ErrorCode.NetworkUnavailable)
-                    LogFormat.forSender(this).log(LogLevel2.Info) { LogFormat.describe(exception) }
+                    LogFormat.createLogger(this).logLazy(LogLevel.Info) { LogFormat.describeException(exception) }
                     throw exception
                 }
 
                 if (!port.isOpen()) {
                     val exception = StarIO10InvalidOperationException(StarIO10ErrorMessage.NotOpened.message)
-                    LogFormat.forSender(this).log(LogLevel2.Info) { LogFormat.describe(exception) }
+                    LogFormat.createLogger(this).logLazy(LogLevel.Info) { LogFormat.describeException(exception) }
                     throw exception
                 }
 

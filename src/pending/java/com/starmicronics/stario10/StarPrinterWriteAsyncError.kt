@@ -6,5 +6,5 @@ import com.starmicronics.stario10.internal.log.LogFormat
  * Keeps the exception and formats it only when the log text is requested.
  */
 internal class StarPrinterWriteAsyncError(private val exception: StarIO10InvalidOperationException) : () -> String {
-    override fun invoke(): String = LogFormat.formatter.formatException(exception)
+    override fun invoke(): String = LogFormat.describeException(exception)
 }

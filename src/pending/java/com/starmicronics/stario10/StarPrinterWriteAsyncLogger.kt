@@ -6,5 +6,5 @@ import com.starmicronics.stario10.internal.log.LogFormat
  * The list is stored as given and only formatted when invoke runs.
  */
 internal class StarPrinterWriteAsyncLogger(private val data: List<Byte>) : () -> String {
-    override fun invoke(): String = LogFormat.formatter.formatCallWithArguments(data)
+    override fun invoke(): String = LogFormat.describeParameters(data)
 }

@@ -3,7 +3,7 @@ package com.starmicronics.stario10
 import android.content.Context
 import com.starmicronics.stario10.internal.PortOpener
 import com.starmicronics.stario10.internal.StarIO10ErrorMessage
-import com.starmicronics.stario10.internal.log.ILogger
+import com.starmicronics.stario10.internal.log.CallSiteLogger
 import com.starmicronics.stario10.internal.log.LogFormat
 import com.starmicronics.stario10.internal.log.LogLevel
 import com.starmicronics.stario10.internal.printerinformation.ModelDetectionInformation
@@ -94,7 +94,7 @@ open class StarSettingDevice(
             // Detection that cannot tell the model or the emulation is treated as an unsupported
             // model, not as a communication error.
             val exception: StarIO10Exception = StarIO10UnsupportedModelException(StarIO10ErrorMessage.NotSupportedModel.msg)
-            val logger: ILogger = LogFormat.createLogger(this)
+            val logger: CallSiteLogger = LogFormat.createLogger(this)
             logger.logLazy(LogLevel.Info) {
                 LogFormat.describeException(exception)
             }
@@ -150,7 +150,7 @@ open class StarSettingDevice(
             } else {
                 val exception = StarIO10UnsupportedModelException(StarIO10ErrorMessage.NotSupportedModel.msg)
 
-                val logger: ILogger = LogFormat.createLogger(this)
+                val logger: CallSiteLogger = LogFormat.createLogger(this)
                 logger.logLazy(LogLevel.Info) {
                     LogFormat.describeException(exception)
                 }
@@ -211,7 +211,7 @@ open class StarSettingDevice(
     fun closeAsync(): Deferred<Unit> {
         val logger = LogFormat.createLogger(this)
         logger.logLazy(LogLevel.Info) {
-            LogFormat.describeClose()
+            LogFormat.describeParameters()
         }
 
         return scope.async {
@@ -234,7 +234,7 @@ open class StarSettingDevice(
         }
         else {
             val exception = StarIO10UnknownException(StarIO10ErrorMessage.Unknown.withDetail())
-            val logger: ILogger = LogFormat.createLogger(this)
+            val logger: CallSiteLogger = LogFormat.createLogger(this)
             logger.logLazy(LogLevel.Info) {
                 LogFormat.describeException(exception)
             }
@@ -273,7 +273,7 @@ open class StarSettingDevice(
         }
         else {
             val exception = StarIO10UnknownException(StarIO10ErrorMessage.Unknown.withDetail())
-            val logger: ILogger = LogFormat.createLogger(this)
+            val logger: CallSiteLogger = LogFormat.createLogger(this)
             logger.logLazy(LogLevel.Info) {
                 LogFormat.describeException(exception)
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.annotation.Keep
 import com.starmicronics.stario10.internal.StarIO10ErrorMessage
 import com.starmicronics.stario10.internal.log.LogFormat
-import com.starmicronics.stario10.internal.log.LogLevel2
+import com.starmicronics.stario10.internal.log.LogLevel
 import com.starmicronics.stario10.internal.starsettingdevicediscoverymanager.BleDiscoveryManager
 import com.starmicronics.stario10.internal.starsettingdevicediscoverymanager.MultipleStarSettingDeviceDiscoveryManager
 
@@ -25,14 +25,14 @@ class StarSettingDeviceDiscoveryManagerFactory {
          * @return [StarSettingDeviceDiscoveryManager].
          */
         private fun create(interfaceType: InterfaceType, context: Context): StarSettingDeviceDiscoveryManager {
-            LogFormat.createLogger(this).log(LogLevel2.Info) { LogFormat.params(interfaceType) }
+            LogFormat.createLogger(this).logLazy(LogLevel.Info) { LogFormat.describeParameters(interfaceType) }
             return when (interfaceType) {
                 // Only BluetoothLE is supported. Any other type throws, so one unsupported entry
                 // makes the whole multi-interface create fail.
                 InterfaceType.BluetoothLE -> BleDiscoveryManager(context)
                 else -> {
                     val e = StarIO10ArgumentException(StarIO10ErrorMessage.NotSupportedInterface.message)
-                    LogFormat.createLogger(this).log(LogLevel2.Info) { LogFormat.exception(e) }
+                    LogFormat.createLogger(this).logLazy(LogLevel.Info) { LogFormat.describeException(e) }
                     throw e
                 }
             }
@@ -46,11 +46,11 @@ class StarSettingDeviceDiscoveryManagerFactory {
          * @return [StarSettingDeviceDiscoveryManager].
          */
         fun create(interfaceTypes: List<InterfaceType>, context: Context): StarSettingDeviceDiscoveryManager {
-            LogFormat.createLogger(this).log(LogLevel2.Info) { LogFormat.params(interfaceTypes) }
+            LogFormat.createLogger(this).logLazy(LogLevel.Info) { LogFormat.describeParameters(interfaceTypes) }
             // Rejecting an empty list here guarantees that index 0 below exists.
             if (interfaceTypes.isEmpty()) {
                 val e = StarIO10ArgumentException(StarIO10ErrorMessage.InterfaceIsNotSpecified.message)
-                LogFormat.createLogger(this).log(LogLevel2.Info) { LogFormat.exception(e) }
+                LogFormat.createLogger(this).logLazy(LogLevel.Info) { LogFormat.describeException(e) }
                 throw e
             }
 

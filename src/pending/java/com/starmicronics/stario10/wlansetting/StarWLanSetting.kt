@@ -8,7 +8,7 @@ import com.starmicronics.stario10.StarSettingDevice
 import com.starmicronics.stario10.WLanSettingServiceStatus
 import com.starmicronics.stario10.internal.StarIO10ErrorMessage
 import com.starmicronics.stario10.internal.log.LogFormat
-import com.starmicronics.stario10.internal.log.LogLevel2
+import com.starmicronics.stario10.internal.log.LogLevel
 import com.starmicronics.stario10.internal.wlansetting.wlanSettingcontrol.WLanSettingControl
 import com.starmicronics.stario10.internal.wlansetting.wlanSettingcontrol.WLanSettingControlImpl
 import kotlinx.coroutines.Deferred
@@ -49,14 +49,14 @@ class StarWLanSetting : StarSettingDevice {
         val exception = StarIO10UnknownException(
             StarIO10ErrorMessage.Unknown.getAllMessages()
         )
-        val createInternalLogger = LogFormat.formatter.create(this)
-        createInternalLogger.logLazy(LogLevel2.Info) { LogFormat.formatter.describe(exception) }
+        val createInternalLogger = LogFormat.createLogger(this)
+        createInternalLogger.logLazy(LogLevel.Info) { LogFormat.describeException(exception) }
         throw exception
     }
 
     fun fetchNearbyAccessPointInfo(): Deferred<List<FoundAPInfo>> {
-        val createInternalLogger = LogFormat.formatter.create(this)
-        createInternalLogger.logLazy(LogLevel2.Info) { LogFormat.formatter.describe() }
+        val createInternalLogger = LogFormat.createLogger(this)
+        createInternalLogger.logLazy(LogLevel.Info) { LogFormat.describeParameters() }
         // Work runs on the device scope. Errors, including the not-opened case, reach the caller
         // only when the Deferred is awaited.
         return scope.async {
@@ -68,8 +68,8 @@ class StarWLanSetting : StarSettingDevice {
                     val exception = StarIO10InvalidOperationException(
                         StarIO10ErrorMessage.NotOpened.message
                     )
-                    val createInternalLogger = LogFormat.formatter.create(this)
-                    createInternalLogger.logLazy(LogLevel2.Info) { LogFormat.formatter.describe(exception) }
+                    val createInternalLogger = LogFormat.createLogger(this)
+                    createInternalLogger.logLazy(LogLevel.Info) { LogFormat.describeException(exception) }
                     throw exception
                 }
                 internalFetchNearbyAccessPointInfo()
@@ -81,8 +81,8 @@ class StarWLanSetting : StarSettingDevice {
      * Initializing the setting means disconnecting the printer from its current access point.
      */
     fun initSetting(): Deferred<Unit> {
-        val createInternalLogger = LogFormat.formatter.create(this)
-        createInternalLogger.logLazy(LogLevel2.Info) { LogFormat.formatter.describe() }
+        val createInternalLogger = LogFormat.createLogger(this)
+        createInternalLogger.logLazy(LogLevel.Info) { LogFormat.describeParameters() }
         return scope.async {
             val mutex = getOrCreateMutex()
             mutex.withLock {
@@ -90,8 +90,8 @@ class StarWLanSetting : StarSettingDevice {
                     val exception = StarIO10InvalidOperationException(
                         StarIO10ErrorMessage.NotOpened.message
                     )
-                    val createInternalLogger = LogFormat.formatter.create(this)
-                    createInternalLogger.logLazy(LogLevel2.Info) { LogFormat.formatter.describe(exception) }
+                    val createInternalLogger = LogFormat.createLogger(this)
+                    createInternalLogger.logLazy(LogLevel.Info) { LogFormat.describeException(exception) }
                     throw exception
                 }
                 internalInitSetting()
@@ -100,8 +100,8 @@ class StarWLanSetting : StarSettingDevice {
     }
 
     fun loadCurrentInfo(): Deferred<CurrentWLanInfo> {
-        val createInternalLogger = LogFormat.formatter.create(this)
-        createInternalLogger.logLazy(LogLevel2.Info) { LogFormat.formatter.describe() }
+        val createInternalLogger = LogFormat.createLogger(this)
+        createInternalLogger.logLazy(LogLevel.Info) { LogFormat.describeParameters() }
         return scope.async {
             val mutex = getOrCreateMutex()
             mutex.withLock {
@@ -109,8 +109,8 @@ class StarWLanSetting : StarSettingDevice {
                     val exception = StarIO10InvalidOperationException(
                         StarIO10ErrorMessage.NotOpened.message
                     )
-                    val createInternalLogger = LogFormat.formatter.create(this)
-                    createInternalLogger.logLazy(LogLevel2.Info) { LogFormat.formatter.describe(exception) }
+                    val createInternalLogger = LogFormat.createLogger(this)
+                    createInternalLogger.logLazy(LogLevel.Info) { LogFormat.describeException(exception) }
                     throw exception
                 }
                 internalLoadCurrentInfo()
@@ -119,8 +119,8 @@ class StarWLanSetting : StarSettingDevice {
     }
 
     fun setupConnection(apInfo: APInfo): Deferred<Unit> {
-        val createInternalLogger = LogFormat.formatter.create(this)
-        createInternalLogger.logLazy(LogLevel2.Info) { LogFormat.formatter.describe(apInfo) }
+        val createInternalLogger = LogFormat.createLogger(this)
+        createInternalLogger.logLazy(LogLevel.Info) { LogFormat.describeParameters(apInfo) }
         return scope.async {
             val mutex = getOrCreateMutex()
             mutex.withLock {
@@ -128,8 +128,8 @@ class StarWLanSetting : StarSettingDevice {
                     val exception = StarIO10InvalidOperationException(
                         StarIO10ErrorMessage.NotOpened.message
                     )
-                    val createInternalLogger = LogFormat.formatter.create(this)
-                    createInternalLogger.logLazy(LogLevel2.Info) { LogFormat.formatter.describe(exception) }
+                    val createInternalLogger = LogFormat.createLogger(this)
+                    createInternalLogger.logLazy(LogLevel.Info) { LogFormat.describeException(exception) }
                     throw exception
                 }
                 internalSetupConnection(apInfo)
@@ -146,8 +146,8 @@ class StarWLanSetting : StarSettingDevice {
             val exception = StarIO10UnknownException(
                 StarIO10ErrorMessage.Unknown.getAllMessages()
             )
-            val createInternalLogger = LogFormat.formatter.create(this)
-            createInternalLogger.logLazy(LogLevel2.Info) { LogFormat.formatter.describe(exception) }
+            val createInternalLogger = LogFormat.createLogger(this)
+            createInternalLogger.logLazy(LogLevel.Info) { LogFormat.describeException(exception) }
             throw exception
         }
     }
@@ -161,8 +161,8 @@ class StarWLanSetting : StarSettingDevice {
             val exception = StarIO10UnknownException(
                 StarIO10ErrorMessage.Unknown.getAllMessages()
             )
-            val createInternalLogger = LogFormat.formatter.create(this)
-            createInternalLogger.logLazy(LogLevel2.Info) { LogFormat.formatter.describe(exception) }
+            val createInternalLogger = LogFormat.createLogger(this)
+            createInternalLogger.logLazy(LogLevel.Info) { LogFormat.describeException(exception) }
             throw exception
         }
     }
@@ -174,8 +174,8 @@ class StarWLanSetting : StarSettingDevice {
             val exception = StarIO10UnknownException(
                 StarIO10ErrorMessage.Unknown.getAllMessages()
             )
-            val createInternalLogger = LogFormat.formatter.create(this)
-            createInternalLogger.logLazy(LogLevel2.Info) { LogFormat.formatter.describe(exception) }
+            val createInternalLogger = LogFormat.createLogger(this)
+            createInternalLogger.logLazy(LogLevel.Info) { LogFormat.describeException(exception) }
             throw exception
         }
     }
@@ -189,8 +189,8 @@ class StarWLanSetting : StarSettingDevice {
             val exception = StarIO10UnknownException(
                 StarIO10ErrorMessage.Unknown.getAllMessages()
             )
-            val createInternalLogger = LogFormat.formatter.create(this)
-            createInternalLogger.logLazy(LogLevel2.Info) { LogFormat.formatter.describe(exception) }
+            val createInternalLogger = LogFormat.createLogger(this)
+            createInternalLogger.logLazy(LogLevel.Info) { LogFormat.describeException(exception) }
             throw exception
         }
     }

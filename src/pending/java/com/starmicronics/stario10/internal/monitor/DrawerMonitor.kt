@@ -5,8 +5,7 @@ import com.starmicronics.stario10.DrawerOpenedMethod
 import com.starmicronics.stario10.StarIO10Exception
 import com.starmicronics.stario10.StarPrinterStatus
 import com.starmicronics.stario10.StarPrinterStatusDetail
-import com.starmicronics.stario10.internal.log.LogLevel2
-import com.starmicronics.stario10.internal.log.StarIO10Log
+import com.starmicronics.stario10.internal.log.LogFormat
 
 /**
  * Driven only by status updates: it sends no request of its own and accepts every response.
@@ -55,7 +54,7 @@ internal class DrawerMonitor(private val drawerDelegate: DrawerDelegate?) : Prin
 
   override fun onError(exception: StarIO10Exception) {
     if (drawerDelegate != null) {
-      StarIO10Log.logger(this).log(LogLevel2.Info, { StarIO10Log.message() })
+      LogFormat.createLogger(this).logLazy(LogLevel.Info, { LogFormat.describeParameters() })
     }
     drawerDelegate?.onCommunicationError(exception)
   }
@@ -81,14 +80,14 @@ internal class DrawerMonitor(private val drawerDelegate: DrawerDelegate?) : Prin
 
   private fun notifyOpenStateChanged(openState: Boolean) {
     if (drawerDelegate != null) {
-      StarIO10Log.logger(this).log(LogLevel2.Info, { StarIO10Log.messageOf(openState) })
+      LogFormat.createLogger(this).logLazy(LogLevel.Info, { LogFormat.describeParameters(openState) })
     }
     drawerDelegate?.onOpenCloseSignalSwitched(openState)
   }
 
   private fun notifyStatusChanged(statusDetail: StarPrinterStatusDetail) {
     if (drawerDelegate != null) {
-      StarIO10Log.logger(this).log(LogLevel2.Info, { StarIO10Log.messageOf(statusDetail) })
+      LogFormat.createLogger(this).logLazy(LogLevel.Info, { LogFormat.describeParameters(statusDetail) })
     }
     drawerDelegate?.onStatusChanged(statusDetail)
   }

@@ -6,8 +6,7 @@ import com.starmicronics.stario10.StarPrinterStatus
 import com.starmicronics.stario10.internal.commandparser.ConnectionStatusParser
 import com.starmicronics.stario10.internal.commandparser.InputDataParser
 import com.starmicronics.stario10.internal.commandparser.ParseStatus
-import com.starmicronics.stario10.internal.log.LogLevel2
-import com.starmicronics.stario10.internal.log.StarIO10Log
+import com.starmicronics.stario10.internal.log.LogFormat
 
 internal open class InputDeviceMonitor(private val delegate: InputDeviceDelegate?) : PrinterMonitor {
   override fun onStatus(status: StarPrinterStatus) = Unit
@@ -48,7 +47,7 @@ internal open class InputDeviceMonitor(private val delegate: InputDeviceDelegate
 
   override fun onError(exception: StarIO10Exception) {
     if (delegate != null) {
-      StarIO10Log.logger(this).log(LogLevel2.Info, { StarIO10Log.message() })
+      LogFormat.createLogger(this).logLazy(LogLevel.Info, { LogFormat.describeParameters() })
     }
     delegate?.onCommunicationError(exception)
   }
@@ -98,21 +97,21 @@ internal open class InputDeviceMonitor(private val delegate: InputDeviceDelegate
 
   private fun notifyConnected() {
     if (delegate != null) {
-      StarIO10Log.logger(this).log(LogLevel2.Info, { StarIO10Log.message() })
+      LogFormat.createLogger(this).logLazy(LogLevel.Info, { LogFormat.describeParameters() })
     }
     delegate?.onConnected()
   }
 
   private fun notifyDisconnected() {
     if (delegate != null) {
-      StarIO10Log.logger(this).log(LogLevel2.Info, { StarIO10Log.message() })
+      LogFormat.createLogger(this).logLazy(LogLevel.Info, { LogFormat.describeParameters() })
     }
     delegate?.onDisconnected()
   }
 
   private fun notifyDataReceived(data: List<Byte>) {
     if (delegate != null) {
-      StarIO10Log.logger(this).log(LogLevel2.Info, { StarIO10Log.messageOf(data) })
+      LogFormat.createLogger(this).logLazy(LogLevel.Info, { LogFormat.describeParameters(data) })
     }
     delegate?.onDataReceived(data)
   }

@@ -4,7 +4,7 @@ import com.starmicronics.stario10.PrinterDelegate
 import com.starmicronics.stario10.StarIO10Exception
 import com.starmicronics.stario10.StarPrinterStatus
 import com.starmicronics.stario10.internal.log.LogFormat
-import com.starmicronics.stario10.internal.log.LogLevel2
+import com.starmicronics.stario10.internal.log.LogLevel
 
 /**
  * Turns successive status snapshots into delegate callbacks that fire only when a flag changes.
@@ -43,7 +43,7 @@ internal class PrinterStatusMonitor(private val delegate: PrinterDelegate?) : Pr
      */
     override fun onError(exception: StarIO10Exception) {
         this.delegate?.let {
-            LogFormat.formatter.createLogger(this).logLazy(LogLevel2.Info) { LogFormat.formatter.logMessage() }
+            LogFormat.createLogger(this).logLazy(LogLevel.Info) { LogFormat.describeParameters() }
             it.onCommunicationError(exception)
         }
     }
@@ -95,49 +95,49 @@ internal class PrinterStatusMonitor(private val delegate: PrinterDelegate?) : Pr
 
     fun notifyError() {
         this.delegate?.let {
-            LogFormat.formatter.createLogger(this).logLazy(LogLevel2.Info) { LogFormat.formatter.logMessage() }
+            LogFormat.createLogger(this).logLazy(LogLevel.Info) { LogFormat.describeParameters() }
             it.onError()
         }
     }
 
     fun notifyReady() {
         this.delegate?.let {
-            LogFormat.formatter.createLogger(this).logLazy(LogLevel2.Info) { LogFormat.formatter.logMessage() }
+            LogFormat.createLogger(this).logLazy(LogLevel.Info) { LogFormat.describeParameters() }
             it.onReady()
         }
     }
 
     fun notifyPaperEmpty() {
         this.delegate?.let {
-            LogFormat.formatter.createLogger(this).logLazy(LogLevel2.Info) { LogFormat.formatter.logMessage() }
+            LogFormat.createLogger(this).logLazy(LogLevel.Info) { LogFormat.describeParameters() }
             it.onPaperEmpty()
         }
     }
 
     fun notifyPaperReady() {
         this.delegate?.let {
-            LogFormat.formatter.createLogger(this).logLazy(LogLevel2.Info) { LogFormat.formatter.logMessage() }
+            LogFormat.createLogger(this).logLazy(LogLevel.Info) { LogFormat.describeParameters() }
             it.onPaperReady()
         }
     }
 
     fun notifyPaperNearEmpty() {
         this.delegate?.let {
-            LogFormat.formatter.createLogger(this).logLazy(LogLevel2.Info) { LogFormat.formatter.logMessage() }
+            LogFormat.createLogger(this).logLazy(LogLevel.Info) { LogFormat.describeParameters() }
             it.onPaperNearEmpty()
         }
     }
 
     fun notifyCoverOpened() {
         this.delegate?.let {
-            LogFormat.formatter.createLogger(this).logLazy(LogLevel2.Info) { LogFormat.formatter.logMessage() }
+            LogFormat.createLogger(this).logLazy(LogLevel.Info) { LogFormat.describeParameters() }
             it.onCoverOpened()
         }
     }
 
     fun notifyCoverClosed() {
         this.delegate?.let {
-            LogFormat.formatter.createLogger(this).logLazy(LogLevel2.Info) { LogFormat.formatter.logMessage() }
+            LogFormat.createLogger(this).logLazy(LogLevel.Info) { LogFormat.describeParameters() }
             it.onCoverClosed()
         }
     }

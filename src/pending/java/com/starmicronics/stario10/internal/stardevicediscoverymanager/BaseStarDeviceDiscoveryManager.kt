@@ -5,7 +5,7 @@ import com.starmicronics.stario10.InterfaceType
 import com.starmicronics.stario10.StarDeviceDiscoveryManager
 import com.starmicronics.stario10.StarPrinter
 import com.starmicronics.stario10.internal.log.LogFormat
-import com.starmicronics.stario10.internal.log.LogLevel2
+import com.starmicronics.stario10.internal.log.LogLevel
 import com.starmicronics.stario10.internal.util.BaseDiscoveryManager
 import com.starmicronics.stario10.internal.util.BoundedBuffer
 import com.starmicronics.stario10.internal.util.TimeoutFlag
@@ -104,7 +104,7 @@ internal abstract class BaseStarDeviceDiscoveryManager(
 
     private fun notifyPrinterFound(printer: StarPrinter) {
         callback?.let {
-            LogFormat.logger(this).log(LogLevel2.Info) { LogFormat.message(printer) }
+            LogFormat.createLogger(this).logLazy(LogLevel.Info) { LogFormat.describeParameters(printer) }
         }
 
         callback?.onPrinterFound(printer)
@@ -126,20 +126,20 @@ internal abstract class BaseStarDeviceDiscoveryManager(
 
     private fun notifyDiscoveryFinished() {
         callback?.let {
-            LogFormat.logger(this).log(LogLevel2.Info) { LogFormat.message() }
+            LogFormat.createLogger(this).logLazy(LogLevel.Info) { LogFormat.describeParameters() }
         }
 
         callback?.onDiscoveryFinished()
     }
 
     override fun startDiscovery() {
-        LogFormat.logger(this).log(LogLevel2.Info) { LogFormat.message() }
+        LogFormat.createLogger(this).logLazy(LogLevel.Info) { LogFormat.describeParameters() }
 
         startSearch()
     }
 
     override fun stopDiscovery() {
-        LogFormat.logger(this).log(LogLevel2.Info) { LogFormat.message() }
+        LogFormat.createLogger(this).logLazy(LogLevel.Info) { LogFormat.describeParameters() }
 
         synchronized(lock) {
             stopSearch()

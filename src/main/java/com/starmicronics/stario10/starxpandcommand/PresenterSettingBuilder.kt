@@ -25,12 +25,12 @@ class PresenterSettingBuilder {
         val contentMap = linkedMapOf(
             "method" to "Led.AutomaticBlink",
             "parameter" to linkedMapOf(
-                "type" to ValueFormatter.format(parameter.type),
+                "type" to ValueFormatter.formatPresenterLedType(parameter.type),
                 "on_time" to parameter.onTime,
                 "off_time" to parameter.offTime
             )
         )
-        parameters.getList("contents").add(contentMap)
+        ParameterListAccessor.getList(parameters, "contents").add(contentMap)
         return this
     }
 
@@ -51,7 +51,7 @@ class PresenterSettingBuilder {
                 "hold_time" to parameter.holdTime
             )
         )
-        parameters.getList("contents").add(contentMap)
+        ParameterListAccessor.getList(parameters, "contents").add(contentMap)
         return this
     }
 }

@@ -212,7 +212,7 @@ internal class StarXpandCommandMapper {
             (parameters["contents"] as MutableList<Map<String, Any>>) += mutableMapOf(
                 "method" to "Style.InternationalCharacter",
                 "parameter" to mutableMapOf(
-                    "type" to ValueFormatter.formatDisplayInternationalCharacterType(type)
+                    "type" to ValueFormatter.formatInternationalCharacterType(type)
                 )
             )
         }
@@ -298,7 +298,7 @@ internal class StarXpandCommandMapper {
             (parameters["contents"] as MutableList<Map<String, Any>>) += mutableMapOf(
                 "method" to "Action.Print.Logo",
                 "parameter" to mutableMapOf(
-                    "key_code" to ValueFormatter.formatKeyCode(parameter.keyCode)
+                    "key_code" to ValueFormatter.formatString(parameter.keyCode)
                 )
             )
         }

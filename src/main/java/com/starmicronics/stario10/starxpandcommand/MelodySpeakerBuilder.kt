@@ -36,7 +36,7 @@ class MelodySpeakerBuilder {
             )
 
         )
-        parameters.getList("contents").add(contentMap)
+        ParameterListAccessor.getList(parameters, "contents").add(contentMap)
         return this
     }
 
@@ -50,12 +50,12 @@ class MelodySpeakerBuilder {
         val contentMap = linkedMapOf(
             "method" to "Action.Drive.RegisteredSound",
             "parameter" to linkedMapOf(
-                "area" to ValueFormatter.format(parameter.area),
+                "area" to ValueFormatter.formatSoundStorageArea(parameter.area),
                 "number" to parameter.number,
                 "volume" to parameter.volume
             )
         )
-        parameters.getList("contents").add(contentMap)
+        ParameterListAccessor.getList(parameters, "contents").add(contentMap)
         return this
     }
 

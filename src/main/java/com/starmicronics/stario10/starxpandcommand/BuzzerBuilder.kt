@@ -16,11 +16,11 @@ public class BuzzerBuilder internal constructor() {
      * The channel is formatted by ValueFormatter. Repeat and times are copied unchanged.
      */
     public fun actionDrive(parameter: DriveParameter): BuzzerBuilder = apply {
-        parameters.list("contents").add(
+        ParameterListAccessor.getList(parameters, "contents").add(
             linkedMapOf(
                 "method" to "Action.Drive",
                 "parameter" to linkedMapOf(
-                    "channel" to ValueFormatter.format(parameter.channel),
+                    "channel" to ValueFormatter.formatBuzzerChannel(parameter.channel),
                     "repeat" to parameter.repeat,
                     "on_time" to parameter.onTime,
                     "off_time" to parameter.offTime

@@ -24,7 +24,7 @@ public class DisplayBuilder internal constructor() {
      * An empty parameter map is still added, so every entry has the same shape.
      */
     public fun actionClearAll(): DisplayBuilder = apply {
-        parameters.list("contents").add(
+        ParameterListAccessor.getList(parameters, "contents").add(
             linkedMapOf(
                 "method" to "Action.Clear.All",
                 "parameter" to linkedMapOf<String, Any?>()
@@ -33,7 +33,7 @@ public class DisplayBuilder internal constructor() {
     }
 
     public fun actionClearLine(): DisplayBuilder = apply {
-        parameters.list("contents").add(
+        ParameterListAccessor.getList(parameters, "contents").add(
             linkedMapOf(
                 "method" to "Action.Clear.Line",
                 "parameter" to linkedMapOf<String, Any?>()
@@ -42,7 +42,7 @@ public class DisplayBuilder internal constructor() {
     }
 
     public fun actionSetBackLightState(on: Boolean): DisplayBuilder = apply {
-        parameters.list("contents").add(
+        ParameterListAccessor.getList(parameters, "contents").add(
             linkedMapOf(
                 "method" to "Action.Set.BackLightState",
                 "parameter" to linkedMapOf(
@@ -53,22 +53,22 @@ public class DisplayBuilder internal constructor() {
     }
 
     public fun actionSetContrast(value: Contrast): DisplayBuilder = apply {
-        parameters.list("contents").add(
+        ParameterListAccessor.getList(parameters, "contents").add(
             linkedMapOf(
                 "method" to "Action.Set.Contrast",
                 "parameter" to linkedMapOf(
-                    "value" to ValueFormatter.format(value)
+                    "value" to ValueFormatter.formatContrast(value)
                 )
             )
         )
     }
 
     public fun actionSetCursorState(state: CursorState): DisplayBuilder = apply {
-        parameters.list("contents").add(
+        ParameterListAccessor.getList(parameters, "contents").add(
             linkedMapOf(
                 "method" to "Action.Set.CursorState",
                 "parameter" to linkedMapOf(
-                    "value" to ValueFormatter.format(state)
+                    "value" to ValueFormatter.formatCursorState(state)
                 )
             )
         )
@@ -103,7 +103,7 @@ public class DisplayBuilder internal constructor() {
 
         // Height is sent as is, with no padding.
         val heightToSend = dithereBitmap.height
-        parameters.list("contents").add(
+        ParameterListAccessor.getList(parameters, "contents").add(
             linkedMapOf(
                 "method" to "Action.Show.Image",
                 "parameter" to linkedMapOf(
@@ -119,22 +119,22 @@ public class DisplayBuilder internal constructor() {
      * The text passes through ValueFormatter before it is stored as content.
      */
     public fun actionShowText(text: String): DisplayBuilder = apply {
-        parameters.list("contents").add(
+        ParameterListAccessor.getList(parameters, "contents").add(
             linkedMapOf(
                 "method" to "Action.Show.Text",
                 "parameter" to linkedMapOf(
-                    "content" to ValueFormatter.format(text)
+                    "content" to ValueFormatter.formatString(text)
                 )
             )
         )
     }
 
     public fun styleCharacterEncoding(type: CharacterEncodingType): DisplayBuilder = apply {
-        parameters.list("contents").add(
+        ParameterListAccessor.getList(parameters, "contents").add(
             linkedMapOf(
                 "method" to "Style.CharacterEncoding",
                 "parameter" to linkedMapOf(
-                    "type" to ValueFormatter.format(type)
+                    "type" to ValueFormatter.formatCharacterEncodingType(type)
                 )
             )
         )
@@ -144,7 +144,7 @@ public class DisplayBuilder internal constructor() {
      * x and y are copied unchanged from the parameter.
      */
     public fun styleCursorPositionTo(parameter: PositionParameter): DisplayBuilder = apply {
-        parameters.list("contents").add(
+        ParameterListAccessor.getList(parameters, "contents").add(
             linkedMapOf(
                 "method" to "Style.CursorPositionTo",
                 "parameter" to linkedMapOf(
@@ -156,11 +156,11 @@ public class DisplayBuilder internal constructor() {
     }
 
     public fun styleInternationalCharacter(type: InternationalCharacterType): DisplayBuilder = apply {
-        parameters.list("contents").add(
+        ParameterListAccessor.getList(parameters, "contents").add(
             linkedMapOf(
                 "method" to "Style.InternationalCharacter",
                 "parameter" to linkedMapOf(
-                    "type" to ValueFormatter.format(type)
+                    "type" to ValueFormatter.formatDisplayInternationalCharacterType(type)
                 )
             )
         )

@@ -26,11 +26,11 @@ class DrawerBuilder {
         val contentMap = linkedMapOf(
             "method" to "Action.Open",
             "parameter" to linkedMapOf(
-                "channel" to ValueFormatter.format(parameter.channel),
+                "channel" to ValueFormatter.formatDrawerChannel(parameter.channel),
                 "on_time" to parameter.onTime
             )
         )
-        parameters.getList("contents").add(contentMap)
+        ParameterListAccessor.getList(parameters, "contents").add(contentMap)
         return this
     }
 

@@ -66,7 +66,7 @@ class PageModeBuilder() {
      * @return Print settings to add
      */
     fun actionPrintImage(parameter: PageModeImageParameter): PageModeBuilder {
-        StarXpandCommandMapper.builder.addImage(parameters, parameter)
+        StarXpandCommandMapper.builder.addPageModeImage(parameters, parameter)
         return this
     }
 
@@ -141,7 +141,7 @@ class PageModeBuilder() {
         }
         // toMap is a shallow copy. The child's "parameters" and "contents" lists are shared, so
         // later additions to the child still show up here.
-        parameters.getList("contents").add(builder.parameters.toMap())
+        ParameterListAccessor.getList(parameters, "contents").add(builder.parameters.toMap())
         return this
     }
 
@@ -161,7 +161,7 @@ class PageModeBuilder() {
             StarXpandCommandMapper.builder.addPageModeTemplateExtension(builder.parameters, it)
         }
 
-        parameters.getList("contents").add(builder.parameters.toMap())
+        ParameterListAccessor.getList(parameters, "contents").add(builder.parameters.toMap())
         return this
     }
 

@@ -30,7 +30,7 @@ class CallSiteLogger(
      * The level is ignored; the global switch alone decides.
      */
     fun isLoggable(level: LogLevel): Boolean {
-        return StarIO10Logger.isLogging
+        return StarIO10Logger.logging
     }
 
     fun write(level: LogLevel, message: String) {

@@ -21,7 +21,7 @@ class PreSettingBuilder {
     fun addBezelSetting(builder: BezelSettingBuilder): PreSettingBuilder {
         // The copy is taken at call time. Its "contents" list is shared with the child builder, so
         // entries the child adds later still appear.
-        parameters.getList("contents").add(builder.parameters.toMap())
+        ParameterListAccessor.getList(parameters, "contents").add(builder.parameters.toMap())
         return this
     }
 
@@ -31,7 +31,7 @@ class PreSettingBuilder {
      * @param builder Create a Presenter setting builder that will be executed in PreSetting Command. [PresenterSettingBuilder]
      */
     fun addPresenterSetting(builder: PresenterSettingBuilder): PreSettingBuilder {
-        parameters.getList("contents").add(builder.parameters.toMap())
+        ParameterListAccessor.getList(parameters, "contents").add(builder.parameters.toMap())
         return this
     }
 

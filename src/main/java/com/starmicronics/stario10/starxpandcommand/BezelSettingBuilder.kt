@@ -18,7 +18,7 @@ public class BezelSettingBuilder internal constructor() {
     )
 
     public fun settingAutomaticPageLength(enable: Boolean): BezelSettingBuilder = apply {
-        parameters.list("contents").add(
+        ParameterListAccessor.getList(parameters, "contents").add(
             linkedMapOf(
                 "method" to "AutomaticPageLength",
                 "parameter" to linkedMapOf(
@@ -32,11 +32,11 @@ public class BezelSettingBuilder internal constructor() {
      * The type goes through ValueFormatter, while on_time and off_time pass through unchanged.
      */
     public fun settingLedAutomaticBlink(parameter: LedAutomaticBlinkParameter): BezelSettingBuilder = apply {
-        parameters.list("contents").add(
+        ParameterListAccessor.getList(parameters, "contents").add(
             linkedMapOf(
                 "method" to "Led.AutomaticBlink",
                 "parameter" to linkedMapOf(
-                    "type" to ValueFormatter.format(parameter.type),
+                    "type" to ValueFormatter.formatBezelLedType(parameter.type),
                     "on_time" to parameter.onTime,
                     "off_time" to parameter.offTime
                 )

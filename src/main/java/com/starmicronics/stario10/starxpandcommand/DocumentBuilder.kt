@@ -36,7 +36,7 @@ class DocumentBuilder {
         // toMap makes a shallow copy. New keys later put on the child builder's map are not seen
         // here. Its "contents" list is the same object, so entries the child adds afterwards still
         // appear.
-        parameters.getList("contents").add(builder.parameters.toMap())
+        ParameterListAccessor.getList(parameters, "contents").add(builder.parameters.toMap())
         return this
     }
 
@@ -46,7 +46,7 @@ class DocumentBuilder {
      * @param builder xpand settings display [DisplayBuilder]
      */
     fun addDisplay(builder: DisplayBuilder): DocumentBuilder {
-        parameters.getList("contents").add(builder.parameters.toMap())
+        ParameterListAccessor.getList(parameters, "contents").add(builder.parameters.toMap())
         return this
     }
 
@@ -56,7 +56,7 @@ class DocumentBuilder {
      * @param builder xpand settings drawer [DrawerBuilder]
      */
     fun addDrawer(builder: DrawerBuilder): DocumentBuilder {
-        parameters.getList("contents").add(builder.parameters.toMap())
+        ParameterListAccessor.getList(parameters, "contents").add(builder.parameters.toMap())
         return this
     }
 
@@ -66,7 +66,7 @@ class DocumentBuilder {
      * @param builder xpand settings melody speaker [MelodySpeakerBuilder]
      */
     fun addMelodySpeaker(builder: MelodySpeakerBuilder): DocumentBuilder {
-        parameters.getList("contents").add(builder.parameters.toMap())
+        ParameterListAccessor.getList(parameters, "contents").add(builder.parameters.toMap())
         return this
     }
 
@@ -81,7 +81,7 @@ class DocumentBuilder {
         builder.parameter?.also {
             StarXpandCommandMapper.builder.addPrinterTemplateExtension(builder.parameters, it)
         }
-        parameters.getList("contents").add(builder.parameters.toMap())
+        ParameterListAccessor.getList(parameters, "contents").add(builder.parameters.toMap())
         return this
     }
 
@@ -102,7 +102,7 @@ class DocumentBuilder {
             )
         )
         // Raw entries are appended in call order, unlike setting entries.
-        parameters.getList("contents").add(contentMap)
+        ParameterListAccessor.getList(parameters, "contents").add(contentMap)
         return this
     }
 
@@ -116,12 +116,12 @@ class DocumentBuilder {
             "method" to "Setting.BlackMark",
             "parameter" to linkedMapOf(
                 "enable" to parameter.enable,
-                "position" to ValueFormatter.format(parameter.position)
+                "position" to ValueFormatter.formatBlackMarkPosition(parameter.position)
             )
         )
         // Inserting at topContentsIndex instead of appending puts this setting before any content
         // added earlier.
-        parameters.getList("contents").add(topContentsIndex, contentMap)
+        ParameterListAccessor.getList(parameters, "contents").add(topContentsIndex, contentMap)
         topContentsIndex++
         return this
     }
@@ -138,7 +138,7 @@ class DocumentBuilder {
                 "enable" to parameter.enable
             )
         )
-        parameters.getList("contents").add(topContentsIndex, contentMap)
+        ParameterListAccessor.getList(parameters, "contents").add(topContentsIndex, contentMap)
         topContentsIndex++
         return this
     }
@@ -155,7 +155,7 @@ class DocumentBuilder {
                 "enable" to parameter.enable
             )
         )
-        parameters.getList("contents").add(topContentsIndex, contentMap)
+        ParameterListAccessor.getList(parameters, "contents").add(topContentsIndex, contentMap)
         topContentsIndex++
         return this
     }
@@ -172,7 +172,7 @@ class DocumentBuilder {
                 "width" to width
             )
         )
-        parameters.getList("contents").add(topContentsIndex, contentMap)
+        ParameterListAccessor.getList(parameters, "contents").add(topContentsIndex, contentMap)
         topContentsIndex++
         return this
     }
@@ -189,7 +189,7 @@ class DocumentBuilder {
                 "height" to height
             )
         )
-        parameters.getList("contents").add(topContentsIndex, contentMap)
+        ParameterListAccessor.getList(parameters, "contents").add(topContentsIndex, contentMap)
         topContentsIndex++
         return this
     }
