@@ -16,8 +16,8 @@ internal class SequenceMatcher(val requestCommand: List<Byte>) : ResponseParser 
         // Frame: ESC GS ( I, a 2-byte length, 0x7F at +6, and the echo from +7. Ending at length -
         // 8 keeps i + 7 in range.
         for (i in 0..length - 8) {
-            if (data[i] == AsciiControl.ESC.code
-                && data[i + 1] == AsciiControl.GS.code
+            if (data[i] == AsciiControl.ESC.value
+                && data[i + 1] == AsciiControl.GS.value
                 && data[i + 2] == '('.code.toByte()
                 && data[i + 3] == 'I'.code.toByte()
                 && data[i + 6] == Char(127).code.toByte()

@@ -42,8 +42,8 @@ internal class SpoolStatusParser(size: Int) : ResponseParser {
 
             val header = data.subList(i, i + 4)
 
-            if (header[0] == AsciiControl.ESC.code &&
-                header[1] == AsciiControl.GS.code &&
+            if (header[0] == AsciiControl.ESC.value &&
+                header[1] == AsciiControl.GS.value &&
                 header[2] == '('.code.toByte() &&
                 header[3] == ' '.code.toByte()
             ) {

@@ -33,8 +33,8 @@ internal class SwitchStatusParser(
 
             val command = data.subList(i, i + 5)
 
-            if (command[0] == AsciiControl.ESC.code &&
-                command[1] == AsciiControl.GS.code &&
+            if (command[0] == AsciiControl.ESC.value &&
+                command[1] == AsciiControl.GS.value &&
                 command[2] == ']'.code.toByte() &&
                 command[3] == 'F'.code.toByte() &&
                 command[4] == '1'.code.toByte()

@@ -25,7 +25,7 @@ internal class VersionParser : ResponseParserBase() {
         var end = 0
 
         for (i in 0..length - 6) {
-            if (data[i] == AsciiControl.ESC.code
+            if (data[i] == AsciiControl.ESC.value
                 && data[i + 1] == '#'.code.toByte()
                 && data[i + 2] == '*'.code.toByte()
                 && data[i + 3] == ','.code.toByte()
@@ -34,8 +34,8 @@ internal class VersionParser : ResponseParserBase() {
                 // The version text runs from start up to, but not including, the LF. end marks its
                 // last byte.
                 for (j in start until length) {
-                    if (data[j - 1] == AsciiControl.LF.code
-                        && data[j] == AsciiControl.NULL.code
+                    if (data[j - 1] == AsciiControl.LF.value
+                        && data[j] == AsciiControl.NULL.value
                     ) {
                         end = j - 2
                         version = String(data.toByteArray().copyOfRange(start, j - 1), Charsets.c)

@@ -71,7 +71,7 @@ internal class NetworkPrinterPort(val rawPort: RawPortDevice) : BasePrinterPort(
 
         // A single NUL byte goes out on the main connection only after the status exchange
         // succeeds.
-        rawPort.writeBytes(listOf(AsciiControl.NULL.code), timeout - stopWatch.elapsed().toInt())
+        rawPort.writeBytes(listOf(AsciiControl.NULL.value), timeout - stopWatch.elapsed().toInt())
 
         return parser.buildStatus()
     }

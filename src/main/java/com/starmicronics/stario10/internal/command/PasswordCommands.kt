@@ -11,8 +11,8 @@ internal class PasswordCommands {
              */
             fun buildPasswordCommand(area: SettingArea, password: String?): List<Byte> {
                 val command = mutableListOf<Byte>(
-                    AsciiControl.ESC.code,
-                    AsciiControl.GS.code,
+                    AsciiControl.ESC.value,
+                    AsciiControl.GS.value,
                     '('.code.toByte(),
                     area.code,
                 )
@@ -38,8 +38,8 @@ internal class PasswordCommands {
                 val bytes = starConfig.toByteArray().asList()
                 val len = bytes.size
                 val command = mutableListOf<Byte>(
-                    AsciiControl.ESC.code,
-                    AsciiControl.GS.code,
+                    AsciiControl.ESC.value,
+                    AsciiControl.GS.value,
                     '('.code.toByte(),
                     '#'.code.toByte()
                 )

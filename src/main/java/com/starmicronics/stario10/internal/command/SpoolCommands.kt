@@ -15,8 +15,8 @@ internal class SpoolCommands {
             fun buildJobQuery(jobId: Int): List<Byte> {
                 val command = mutableListOf<Byte>()
                 val cmd = byteArrayOf(
-                    AsciiControl.ESC.code,
-                    AsciiControl.GS.code,
+                    AsciiControl.ESC.value,
+                    AsciiControl.GS.value,
                     '('.code.toByte(),
                     ' '.code.toByte()
                 ).asList()
@@ -45,8 +45,8 @@ internal class SpoolCommands {
             ): List<Byte> {
                 val command = mutableListOf<Byte>()
                 val cmd = byteArrayOf(
-                    AsciiControl.ESC.code,
-                    AsciiControl.GS.code,
+                    AsciiControl.ESC.value,
+                    AsciiControl.GS.value,
                     '('.code.toByte(),
                     ' '.code.toByte()
                 ).asList()
@@ -90,8 +90,8 @@ internal class SpoolCommands {
             fun buildBufferSize(requestedSize: Int): List<Byte> {
                 val command = mutableListOf<Byte>()
                 val cmd = byteArrayOf(
-                    AsciiControl.ESC.code,
-                    AsciiControl.GS.code,
+                    AsciiControl.ESC.value,
+                    AsciiControl.GS.value,
                     '('.code.toByte(),
                     ' '.code.toByte()
                 ).asList()
