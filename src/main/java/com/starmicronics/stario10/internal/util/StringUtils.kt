@@ -6,7 +6,7 @@ internal class StringUtils {
          * CR LF, a lone CR and a lone LF each count as one line break.
          */
         fun replaceLineBreaks(value: String, replacement: String): String {
-            return value.replace(Regex("\r\n|\r|\n"), replacement)
+            return value.replace(Regex("\r\n|\r|\n")) { replacement }
         }
 
         /**
