@@ -1,0 +1,32 @@
+package parts.starmicronics
+
+import com.starmicronics.starlogger.StarLogger
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import java.io.File
+
+/**
+ * Stand-in for the SDK's native library libStarLogger.so, which cannot load on the JVM: the header
+ * and each line go to log.txt in the folder given to init.
+ */
+@Implements(StarLogger::class)
+class ShadowStarLogger {
+  companion object {
+    var file: File? = null
+  }
+
+  @Implementation
+  fun init(dirPath: String) {
+    file = File(dirPath, "log.txt").also { it.parentFile?.mkdirs() }
+  }
+
+  @Implementation
+  fun log(text: String) {
+    file?.appendText(text + "\n")
+  }
+
+  @Implementation
+  fun setHeader(text: String) {
+    file?.appendText(text + "\n")
+  }
+}
