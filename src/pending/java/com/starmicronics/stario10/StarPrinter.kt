@@ -20,7 +20,7 @@ import com.starmicronics.stario10.internal.printerspec.PrinterSpecFactory
 import com.starmicronics.stario10.internal.printerspec.isAutoDetectSupported
 import com.starmicronics.stario10.internal.printerspec.isSupported
 import com.starmicronics.stario10.internal.printerspec.postOpenWaitTime
-import com.starmicronics.stario10.internal.printerspec.supportsAutoSwitchInterface
+import com.starmicronics.stario10.internal.printerspec.isAutoSwitchInterfaceSupported
 import com.starmicronics.stario10.internal.rawport.BasicRawPort
 import com.starmicronics.stario10.internal.rawport.RawPort
 import com.starmicronics.stario10.internal.spooler.SpoolJobAdditionalInfo
@@ -702,7 +702,7 @@ class StarPrinter {
             printerPort.setTimeout(openTimeout - timer.elapsedMillis().toInt())
 
             // Set AutoSwitchInterface
-            if (printerInfo.model.supportsAutoSwitchInterface() && connectionSettings.autoSwitchInterface) {
+            if (isAutoSwitchInterfaceSupported(printerInfo.model) && connectionSettings.autoSwitchInterface) {
                 val connectionIdentifier =
                     AutoSwitchInterfaceFactory
                         .readFromPrinter(
@@ -1077,11 +1077,11 @@ class StarPrinter {
 
         var prevDetected = false
         val modelDetectionInformation = information.modelDetectionInformation
-        if (modelDetectionInformation != null && modelDetectionInformation.needsRedetection()) {
+        if (modelDetectionInformation != null && modelDetectionInformation.isEstimated) {
             prevDetected = true
         }
 
-        // Known model and emulation skip detection unless needsRedetection reports true. A
+        // Known model and emulation skip detection unless the model was estimated. A
         // StarPrinterInformation passed to the constructor can therefore avoid probing the
         // printer.
         if (information.model != StarPrinterModel.Unknown && information.emulation != StarPrinterEmulation.Unknown && !prevDetected) {
@@ -1098,7 +1098,7 @@ class StarPrinter {
         printerSpec.setTimeout(timeout - timer.elapsedMillis().toInt())
 
         // Detection that leaves either the model or the emulation Unknown is an unsupported model.
-        if (printerSpec.modelDetectionInformation().model() == StarPrinterModel.Unknown || printerSpec.emulation() == StarPrinterEmulation.Unknown) {
+        if (printerSpec.printerInformation.model == StarPrinterModel.Unknown || printerSpec.emulation == StarPrinterEmulation.Unknown) {
             val exception = StarIO10UnsupportedModelException(
                 StarIO10ErrorMessage.NotSupportedModel.message
             )
@@ -1108,9 +1108,9 @@ class StarPrinter {
 
         // When information already exists, that same object is updated in place rather than
         // replaced.
-        information.modelDetectionInformation = printerSpec.modelDetectionInformation()
-        information.model = printerSpec.modelDetectionInformation().model()
-        information.emulation = printerSpec.emulation()
+        information.modelDetectionInformation = printerSpec.printerInformation
+        information.model = printerSpec.printerInformation.model
+        information.emulation = printerSpec.emulation
 
         return information
     }

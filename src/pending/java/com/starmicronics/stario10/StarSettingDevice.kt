@@ -65,7 +65,7 @@ open class StarSettingDevice(
     private fun getPrinterSpec(port: RawPort, timeout: Int, context: Context): StarPrinterInformation {
         val stopwatch = Stopwatch()
         synchronized(stopwatch) {
-            if (!stopwatch.isStarted) {
+            if (!stopwatch.isRunning) {
                 stopwatch.start()
             }
         }
@@ -82,13 +82,13 @@ open class StarSettingDevice(
             return info
         }
 
-        val printerSpec: PrinterSpec = PrinterSpecFactory.instance.create(port, context)
+        val printerSpec: PrinterSpec = PrinterSpecFactory.create(port, context)
         // The detection step gets only what is left of the caller's budget. For example, with a
         // 10000 ms timeout and 3000 ms spent so far, it gets 7000 ms.
-        printerSpec.setTimeout(timeout - stopwatch.elapsed().toInt())
+        printerSpec.setTimeout(timeout - stopwatch.elapsedMillis().toInt())
         val modelDetectionInformation: ModelDetectionInformation = printerSpec.printerInformation
 
-        if (modelDetectionInformation.readModel() == StarPrinterModel.Unknown ||
+        if (modelDetectionInformation.model == StarPrinterModel.Unknown ||
             printerSpec.emulation == StarPrinterEmulation.Unknown
         ) {
             // Detection that cannot tell the model or the emulation is treated as an unsupported
@@ -104,7 +104,7 @@ open class StarSettingDevice(
         // When information was already set, this updates that same object in place rather than a
         // copy.
         info.modelDetectionInformation = modelDetectionInformation
-        info.model = modelDetectionInformation.readModel()
+        info.model = modelDetectionInformation.model
         info.emulation = printerSpec.emulation
 
         return info
@@ -117,7 +117,7 @@ open class StarSettingDevice(
     open fun internalOpen(timeout: Int) {
         val stopwatch = Stopwatch()
         synchronized(stopwatch) {
-            if (!stopwatch.isStarted) {
+            if (!stopwatch.isRunning) {
                 stopwatch.start()
             }
         }
@@ -125,14 +125,14 @@ open class StarSettingDevice(
         val port = PortOpener.open(
             connectionSettings.interfaceType,
             connectionSettings.identifier,
-            timeout - stopwatch.elapsed().toInt(),
+            timeout - stopwatch.elapsedMillis().toInt(),
             context,
             RawPortKind.SettingDevice
         )
 
         try {
             // The budget is the open timeout minus the time already spent opening the port.
-            val printerSpec = getPrinterSpec(port, timeout - stopwatch.elapsed().toInt(), context)
+            val printerSpec = getPrinterSpec(port, timeout - stopwatch.elapsedMillis().toInt(), context)
             LogFormat.createLogger(this).logLazy(LogLevel.Info) {
                 "information - $printerSpec"
             }
@@ -142,7 +142,7 @@ open class StarSettingDevice(
             if (hasFeatureT(printerSpec.model)) {
                 this.port = SettingDevicePortFactory.instance.create(port)
 
-                stopwatch.elapsed()
+                stopwatch.elapsedMillis()
 
                 this.information = printerSpec
 

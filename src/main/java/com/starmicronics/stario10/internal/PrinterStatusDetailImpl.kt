@@ -2,6 +2,8 @@ package com.starmicronics.stario10.internal
 
 import com.starmicronics.stario10.DrawerOpenedMethod
 import com.starmicronics.stario10.StarPrinterStatusDetail
+import kotlin.reflect.KMutableProperty1
+import kotlin.reflect.full.memberProperties
 
 /**
  * Every field starts as null and stays null until assigned, so null means "not set" and is
@@ -54,4 +56,13 @@ class PrinterStatusDetailImpl : StarPrinterStatusDetail {
     var sramAccessError: Boolean? = null
     var etbCounter: Int? = null
     var connectedInterface: Int? = null
+
+    /**
+     * Takes every field of other, null ones included.
+     */
+    fun set(other: PrinterStatusDetailImpl) {
+        PrinterStatusDetailImpl::class.memberProperties
+            .filterIsInstance<KMutableProperty1<PrinterStatusDetailImpl, Any?>>()
+            .forEach { it.set(this, it.get(other)) }
+    }
 }

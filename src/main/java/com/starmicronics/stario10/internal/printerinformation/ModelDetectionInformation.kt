@@ -9,4 +9,5 @@ internal data class ModelDetectionInformation(
     var model: StarPrinterModel,
     var isEstimated: Boolean = false,
     var isFallback: Boolean = false,
+    var isModelDetectedByBluetoothName: Boolean = false,
 )

@@ -5,8 +5,8 @@ import com.starmicronics.stario10.DrawerDelegate
 import com.starmicronics.stario10.InputDeviceDelegate
 import com.starmicronics.stario10.PrinterDelegate
 import com.starmicronics.stario10.StarPrinterModel
-import com.starmicronics.stario10.internal.printerspec.supportsDisplay
-import com.starmicronics.stario10.internal.printerspec.supportsInputDevice
+import com.starmicronics.stario10.internal.printerspec.isDisplaySupported
+import com.starmicronics.stario10.internal.printerspec.isInputDeviceSupported
 
 class MonitorFactory {
     companion object Factory2 {
@@ -29,7 +29,7 @@ class MonitorFactory {
          * Returns null also when the model lacks input-device support, even with a delegate.
          */
         fun forInputDevice(delegate: InputDeviceDelegate?, model: StarPrinterModel): PrinterMonitor2? {
-            return delegate?.takeIf { model.supportsInputDevice }
+            return delegate?.takeIf { isInputDeviceSupported(model) }
                     ?.let { InputDeviceMonitor(it) }
         }
 
@@ -37,7 +37,7 @@ class MonitorFactory {
          * Returns null also when the model lacks display support, even with a delegate.
          */
         fun forDisplay(delegate: DisplayDelegate?, model: StarPrinterModel): PrinterMonitor2? {
-            return delegate?.takeIf { model.supportsDisplay }
+            return delegate?.takeIf { isDisplaySupported(model) }
                     ?.let { DisplayMonitor(it) }
         }
     }

@@ -23,7 +23,7 @@ internal class RawPortPrinterSpec(val port: RawPortDevice) : PrinterSpecBase(por
 
         // For models flagged detectByExModelName, the match is redone from nameDetail, and a null
         // nameDetail becomes "".
-        this.info = if (detectsByExModelName(info.readModel())) {
+        this.info = if (detectsByExModelName(info.model)) {
             val nameDetail = nicInformation.nameDetail ?: ""
 
             EmulationSpec.infoForExModel(nameDetail)
@@ -32,6 +32,6 @@ internal class RawPortPrinterSpec(val port: RawPortDevice) : PrinterSpecBase(por
         }
 
         // This must come after the info assignment, so the emulation matches the final model.
-        emulation = getEmulation(this.info.readModel())
+        emulation = getEmulation(this.info.model)
     }
 }

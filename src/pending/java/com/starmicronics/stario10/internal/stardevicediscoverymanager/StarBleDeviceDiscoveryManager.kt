@@ -54,7 +54,7 @@ internal class StarBleDeviceDiscoveryManager(context: Context) : BaseStarDeviceD
             bluetoothLEInformation = this@toStarPrinter
             modelDetectionInformation = modelDetectionInfo
 
-            model = modelDetectionInfo.readModel()
+            model = modelDetectionInfo.model
             emulation = model.getEmulation()
         }
 

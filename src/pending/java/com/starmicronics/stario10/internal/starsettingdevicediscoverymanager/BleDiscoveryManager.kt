@@ -54,7 +54,7 @@ internal class BleDiscoveryManager(context: Context) : BaseStarSettingDeviceDisc
             // advertised model name.
             it.modelDetectionInformation =
                 EmulationSpec.infoForPeripheral(modelName)
-            it.model = it.modelDetectionInformation!!.readModel()
+            it.model = it.modelDetectionInformation!!.model
             it.emulation =
                 getEmulation(it.model)
         }

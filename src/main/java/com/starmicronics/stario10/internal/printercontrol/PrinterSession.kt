@@ -9,7 +9,7 @@ import com.starmicronics.stario10.internal.spooler.SpoolJobAdditionalInfo
 /**
  * Every call takes its own timeout from the caller; this interface sets no default.
  */
-interface PrinterSession {
+internal interface PrinterSession {
     fun sendData(data: List<Byte>, timeout: Int)
     /**
      * Unlike sendData, sendCommand gives the caller a Boolean outcome to check.
@@ -39,7 +39,7 @@ interface PrinterSession {
 
     fun readSetting(
         area: SettingArea,
-        password: String,
+        password: String?,
         timeout: Int,
     ): String
 }

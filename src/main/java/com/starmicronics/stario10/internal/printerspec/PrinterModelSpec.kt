@@ -695,7 +695,7 @@ internal enum class PrinterModelSpec(
                 return values().firstOrNull { it.printerModel == printerModel } ?: UNKNOWN
             }
 
-            if (!mountedInterfaces.isUnknown) return UNKNOWN
+            if (mountedInterfaces.isUnknown) return UNKNOWN
 
             // This runs as two passes rather than one. Every entry's mountedInterfaces is tried
             // before any verUpMountedInterfaces, so a set equal to some entry's primary set is

@@ -41,7 +41,7 @@ internal class NetworkPrinterPort(val rawPort: RawPortDevice) : BasePrinterPort(
         // leaves 3800.
         val stopWatch = Stopwatch()
         synchronized(stopWatch) {
-            if (!stopWatch.started) {
+            if (!stopWatch.isRunning) {
                 stopWatch.start()
             }
         }
@@ -52,26 +52,26 @@ internal class NetworkPrinterPort(val rawPort: RawPortDevice) : BasePrinterPort(
         while (true) {
             try {
                 // A new connection on each attempt, with the main port's options copied over.
-                val tempPort = RawPortDevice(rawPort.address, 9101).apply {
+                val tempPort = RawPortDevice(rawPort.getAddress(), 9101).apply {
                     options = rawPort.options
-                    open(timeout - stopWatch.elapsed().toInt())
+                    open(timeout - stopWatch.elapsedMillis().toInt())
                 }
 
-                CommandExecutor.execute(tempPort, parser, timeout - stopWatch.elapsed().toInt())
+                CommandExecutor.execute(tempPort, parser, timeout - stopWatch.elapsedMillis().toInt())
 
                 tempPort.close()
                 break
             } catch (e: StarIO10Exception) {
                 // Errors are swallowed while budget remains; each retry waits 100 ms before
                 // reconnecting.
-                if (timeout - stopWatch.elapsed().toInt() < 0) throw e
+                if (timeout - stopWatch.elapsedMillis().toInt() < 0) throw e
                 Thread.sleep(100)
             }
         }
 
         // A single NUL byte goes out on the main connection only after the status exchange
         // succeeds.
-        rawPort.writeBytes(listOf(AsciiControl.NULL.value), timeout - stopWatch.elapsed().toInt())
+        rawPort.writeBytes(listOf(AsciiControl.NULL.value), timeout - stopWatch.elapsedMillis().toInt())
 
         return parser.buildStatus()
     }
@@ -88,7 +88,7 @@ internal class NetworkPrinterPort(val rawPort: RawPortDevice) : BasePrinterPort(
         buffer.addAll(data)
 
         // All buffered bytes are parsed, not only the latest read.
-        val result = parser.parse(buffer.peekAll().toList(), buffer.size())
+        val result = parser.parse(buffer.peekAll().toList(), buffer.size)
 
         // On failure nothing is removed, so the next call parses these bytes together with newly
         // read ones.

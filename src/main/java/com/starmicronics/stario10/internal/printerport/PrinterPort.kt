@@ -17,7 +17,7 @@ internal interface PrinterPort {
      * By default this returns at once without touching the port.
      */
     fun awaitIdle(timeout: Int) = Unit
-    fun isOpen(): Boolean = port.isOpen
+    fun isOpen(): Boolean = !port.isClosed()
 
     /**
      * NetworkPrinterPort overrides this so its pending-byte buffer is cleared along with the port.
@@ -31,7 +31,7 @@ internal interface PrinterPort {
      */
     fun readBytes(size: Int) = port.readBytes(size)
     fun readBytesWithTimeout(size: Int, timeout: Int) = port.readBytesWithTimeout(size, timeout)
-    fun readBytesInRange(range: Range<Int>) = port.readBytes(range)
+    fun readBytesInRange(range: Range<Int>) = port.readBytesInRange(range)
     fun peekBytes(size: Int) = port.peekBytes(size)
     fun writeBytes(data: List<Byte>, timeout: Int) = port.writeBytes(data, timeout)
 }

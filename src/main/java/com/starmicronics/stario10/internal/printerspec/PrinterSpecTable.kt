@@ -78,12 +78,12 @@ internal class PrinterSpecTable {
             if (deviceModel == null) return base
             specMap.entries
                 .firstOrNull { (_, spec) ->
-                    spec.devicePattern?.let { Regex(it.first).matches(deviceModel) } ?: false
+                    spec.deviceModelPattern?.let { Regex(it.first).matches(deviceModel) } ?: false
                 }
                 ?.let { return base.copy(model = it.key) }
             specMap.entries
                 .firstOrNull { (_, spec) ->
-                    spec.devicePattern?.second?.let { Regex(it).matches(deviceModel) } ?: false
+                    spec.deviceModelPattern?.second?.let { Regex(it).matches(deviceModel) } ?: false
                 }
                 ?.let { return base.copy(model = it.key, isFallback = true) }
             return base
@@ -104,12 +104,12 @@ internal class PrinterSpecTable {
             if (exModelName == null) return base
             specMap.entries
                 .firstOrNull { (_, spec) ->
-                    spec.exModelPattern?.let { Regex(it.first).matches(exModelName) } ?: false
+                    spec.exModelNamePattern?.let { Regex(it.first).matches(exModelName) } ?: false
                 }
                 ?.let { return base.copy(model = it.key) }
             specMap.entries
                 .firstOrNull { (_, spec) ->
-                    spec.exModelPattern?.second?.let { Regex(it).matches(exModelName) } ?: false
+                    spec.exModelNamePattern?.second?.let { Regex(it).matches(exModelName) } ?: false
                 }
                 ?.let { return base.copy(model = it.key, isFallback = true) }
             return base
@@ -132,12 +132,12 @@ internal class PrinterSpecTable {
             // matchers.
             specMap.entries
                 .firstOrNull { (_, spec) ->
-                    Regex(spec.firmwarePattern.first).matches(firmwareName)
+                    Regex(spec.firmwareNamePattern.first).matches(firmwareName)
                 }
                 ?.let { return base.copy(model = it.key) }
             specMap.entries
                 .firstOrNull { (_, spec) ->
-                    spec.firmwarePattern.second?.let { Regex(it).matches(firmwareName) } ?: false
+                    spec.firmwareNamePattern.second?.let { Regex(it).matches(firmwareName) } ?: false
                 }
                 ?.let { return base.copy(model = it.key, isFallback = true) }
             return base
@@ -194,7 +194,7 @@ internal class PrinterSpecTable {
                     // Only the strict pass applies this check; the fallback pass below looks at
                     // the name alone. For CD5, a name like "Star Micronics USB Device" counts only
                     // with a product id from 0x1011 through 0x1018.
-                    val passesProductId = if (spec.needToCheckProductId) {
+                    val passesProductId = if (spec.isNeedToCheckProductId) {
                         // A null productId, or a spec with no productIds, fails the check. The
                         // name match is then discarded for that model even if the pattern matched.
                         productId?.let { spec.productIds?.contains(it) ?: false } ?: false
@@ -225,12 +225,12 @@ internal class PrinterSpecTable {
         private val specsByModel: LinkedHashMap<StarPrinterModel, EmulationSpec> = linkedMapOf(
             StarPrinterModel.TSP100IV_SK to EmulationSpec(
                 emulation                  = StarPrinterEmulation.StarPRNT,
-                model                      = "TSP100IV_SK",
-                firmwarePattern            = Pair("^TSP1[0-9]{2}IV.*SK.*",                  "^TSP1[0-9]{2}.*SK.*"),
-                devicePattern              = Pair("^TSP1[0-9]{2}IV.*\\(STR-001\\)$",        "^TSP1[0-9]{2}.*\\(STR-001\\)$"),
-                exModelPattern             = Pair("^TSP1[0-9]{2}IV.*SK.*",                  "^TSP1[0-9]{2}.*SK.*"),
+                starXpandCommandParserModelName                      = "TSP100IV_SK",
+                firmwareNamePattern            = Pair("^TSP1[0-9]{2}IV.*SK.*",                  "^TSP1[0-9]{2}.*SK.*"),
+                deviceModelPattern              = Pair("^TSP1[0-9]{2}IV.*\\(STR-001\\)$",        "^TSP1[0-9]{2}.*\\(STR-001\\)$"),
+                exModelNamePattern             = Pair("^TSP1[0-9]{2}IV.*SK.*",                  "^TSP1[0-9]{2}.*SK.*"),
                 supportSync                = true,
-                firmwareVersion            = "4.0.0",
+                minimumRsVersion            = "4.0.0",
                 bluetoothDeviceNamePattern = Pair("^TSP1[0-9]{2}IV.*SK.*",                  "^TSP1[0-9]{2}.*SK.*"),
                 peripheralNamePattern      = Pair("^TSP1[0-9]{2}IV.*SK.*",                  "^TSP1[0-9]{2}.*SK.*"),
                 productIds                 = listOf(0x0003),
@@ -243,12 +243,12 @@ internal class PrinterSpecTable {
             ),
             StarPrinterModel.TSP100IV to EmulationSpec(
                 emulation                  = StarPrinterEmulation.StarPRNT,
-                model                      = "TSP100IV",
-                firmwarePattern            = Pair("^TSP1[0-9]{2}IV.*",                      "^TSP1[0-9]{2}.*"),
-                devicePattern              = Pair("^TSP1[0-9]{2}IV.*\\(STR-001\\)$",        "^TSP1[0-9]{2}.*\\(STR-001\\)$"),
-                exModelPattern             = Pair("^TSP1[0-9]{2}IV.*",                      "^TSP1[0-9]{2}.*"),
+                starXpandCommandParserModelName                      = "TSP100IV",
+                firmwareNamePattern            = Pair("^TSP1[0-9]{2}IV.*",                      "^TSP1[0-9]{2}.*"),
+                deviceModelPattern              = Pair("^TSP1[0-9]{2}IV.*\\(STR-001\\)$",        "^TSP1[0-9]{2}.*\\(STR-001\\)$"),
+                exModelNamePattern             = Pair("^TSP1[0-9]{2}IV.*",                      "^TSP1[0-9]{2}.*"),
                 supportSync                = true,
-                firmwareVersion            = "4.0.0",
+                minimumRsVersion            = "4.0.0",
                 bluetoothDeviceNamePattern = Pair("^TSP1[0-9]{2}IV.*",                      "^TSP1[0-9]{2}[^-]+.*"),
                 peripheralNamePattern      = Pair("^TSP1[0-9]{2}IV.*",                      "^TSP1[0-9]{2}.*"),
                 productIds                 = listOf(0x0003),
@@ -261,35 +261,35 @@ internal class PrinterSpecTable {
             ),
             StarPrinterModel.TSP100IIIW to EmulationSpec(
                 emulation                  = StarPrinterEmulation.StarGraphic,
-                model                      = "TSP100IIIW",
-                firmwarePattern            = Pair("^TSP100IIIW.*",                          null),
-                devicePattern              = Pair("^TSP1[0-9]{2}IIIW \\(STR_T-001\\)$",     null),
+                starXpandCommandParserModelName                      = "TSP100IIIW",
+                firmwareNamePattern            = Pair("^TSP100IIIW.*",                          null),
+                deviceModelPattern              = Pair("^TSP1[0-9]{2}IIIW \\(STR_T-001\\)$",     null),
                 firmwareUpdateCapability   = FirmwareUpdateCapability(isSupported = true, canUpdateRuntime = false, canUpdateBootloader = false),
             ),
             StarPrinterModel.TSP100IIILAN to EmulationSpec(
                 emulation                  = StarPrinterEmulation.StarGraphic,
-                model                      = "TSP100IIILAN",
-                firmwarePattern            = Pair("^TSP100IIILAN.*",                        null),
-                devicePattern              = Pair("^TSP1[0-9]{2}IIILAN \\(STR_T-001\\)$",   null),
+                starXpandCommandParserModelName                      = "TSP100IIILAN",
+                firmwareNamePattern            = Pair("^TSP100IIILAN.*",                        null),
+                deviceModelPattern              = Pair("^TSP1[0-9]{2}IIILAN \\(STR_T-001\\)$",   null),
                 firmwareUpdateCapability   = FirmwareUpdateCapability(isSupported = true, canUpdateRuntime = false, canUpdateBootloader = false),
             ),
             StarPrinterModel.TSP100LAN to EmulationSpec(
                 emulation                  = StarPrinterEmulation.StarGraphic,
-                model                      = "TSP100LAN",
-                firmwarePattern            = Pair("",                                       null),
-                devicePattern              = Pair("^TSP1[0-9]{2} \\(STR_T-001\\)$",         null),
+                starXpandCommandParserModelName                      = "TSP100LAN",
+                firmwareNamePattern            = Pair("",                                       null),
+                deviceModelPattern              = Pair("^TSP1[0-9]{2} \\(STR_T-001\\)$",         null),
             ),
             StarPrinterModel.TSP100IIIBI to EmulationSpec(
                 emulation                  = StarPrinterEmulation.StarGraphic,
-                model                      = "TSP100IIIBI",
-                firmwarePattern            = Pair("^TSP100IIIB.*",                          null),
+                starXpandCommandParserModelName                      = "TSP100IIIBI",
+                firmwareNamePattern            = Pair("^TSP100IIIB.*",                          null),
                 bluetoothDeviceNamePattern = Pair("^TSP100-.*",                             null),
                 firmwareUpdateCapability   = FirmwareUpdateCapability(isSupported = true, canUpdateRuntime = false, canUpdateBootloader = false),
             ),
             StarPrinterModel.TSP100IIIU to EmulationSpec(
                 emulation                  = StarPrinterEmulation.StarGraphic,
-                model                      = "TSP100IIIU",
-                firmwarePattern            = Pair("^TSP100IIIU.*",                          null),
+                starXpandCommandParserModelName                      = "TSP100IIIU",
+                firmwareNamePattern            = Pair("^TSP100IIIU.*",                          null),
                 productIds                 = listOf(0x0003),
                 productNamePattern         = Pair("^Star TSP1[0-9]{2}IIIU",                 null),
                 supportUsbSerialNumber     = true,
@@ -297,24 +297,24 @@ internal class PrinterSpecTable {
             ),
             StarPrinterModel.TSP100IIU_Plus to EmulationSpec(
                 emulation                  = StarPrinterEmulation.StarGraphic,
-                model                      = "TSP100IIU+",
-                firmwarePattern            = Pair("^TSP100IIU\\+.*",                        null),
+                starXpandCommandParserModelName                      = "TSP100IIU+",
+                firmwareNamePattern            = Pair("^TSP100IIU\\+.*",                        null),
                 productIds                 = listOf(0x0003),
                 productNamePattern         = Pair("^Star TSP1[0-9]{2}IIU\\+",               null),
                 firmwareUpdateCapability   = FirmwareUpdateCapability(isSupported = true, canUpdateRuntime = false, canUpdateBootloader = false),
             ),
             StarPrinterModel.TSP100ECO to EmulationSpec(
                 emulation                  = StarPrinterEmulation.StarGraphic,
-                model                      = "TSP100ECO",
-                firmwarePattern            = Pair("",                                       null),
+                starXpandCommandParserModelName                      = "TSP100ECO",
+                firmwareNamePattern            = Pair("",                                       null),
                 productIds                 = listOf(0x0003),
                 productNamePattern         = Pair("^Star TSP1[0-9]{2}ECO",                  null),
                 supportBarcode             = true,
             ),
             StarPrinterModel.mPOP to EmulationSpec(
                 emulation                  = StarPrinterEmulation.StarPRNT,
-                model                      = "mPOP",
-                firmwarePattern            = Pair("^POP[0-9]{2}.*",                         null),
+                starXpandCommandParserModelName                      = "mPOP",
+                firmwareNamePattern            = Pair("^POP[0-9]{2}.*",                         null),
                 bluetoothDeviceNamePattern = Pair(".*mPOP.*-.*",                            null),
                 productIds                 = listOf(0x0017),
                 productNamePattern         = Pair("^mPOP.*",                                null),
@@ -324,9 +324,9 @@ internal class PrinterSpecTable {
             ),
             StarPrinterModel.mC_Print2 to EmulationSpec(
                 emulation                  = StarPrinterEmulation.StarPRNT,
-                model                      = "mC_Print2",
-                firmwarePattern            = Pair("^mC-Print2.*",                           null),
-                devicePattern              = Pair("^MCP2[0-9].*\\(STR-001\\)$",             null),
+                starXpandCommandParserModelName                      = "mC_Print2",
+                firmwareNamePattern            = Pair("^mC-Print2.*",                           null),
+                deviceModelPattern              = Pair("^MCP2[0-9].*\\(STR-001\\)$",             null),
                 bluetoothDeviceNamePattern = Pair("^mC-Print2.*-.*",                        null),
                 productIds                 = listOf(0x0049),
                 productNamePattern         = Pair("^mC-Print2.*",                           null),
@@ -337,9 +337,9 @@ internal class PrinterSpecTable {
             ),
             StarPrinterModel.mC_Print3 to EmulationSpec(
                 emulation                  = StarPrinterEmulation.StarPRNT,
-                model                      = "mC_Print3",
-                firmwarePattern            = Pair("^mC-Print3.*",                           null),
-                devicePattern              = Pair("^MCP3[0-9].*\\(STR-001\\)$",             null),
+                starXpandCommandParserModelName                      = "mC_Print3",
+                firmwareNamePattern            = Pair("^mC-Print3.*",                           null),
+                deviceModelPattern              = Pair("^MCP3[0-9].*\\(STR-001\\)$",             null),
                 bluetoothDeviceNamePattern = Pair("^mC-Print3.*-.*",                        null),
                 productIds                 = listOf(0x0047),
                 productNamePattern         = Pair("^mC-Print3.*",                           null),
@@ -350,9 +350,9 @@ internal class PrinterSpecTable {
             ),
             StarPrinterModel.mC_Label2 to EmulationSpec(
                 emulation                  = StarPrinterEmulation.StarPRNT,
-                model                      = "mC_Label2",
-                firmwarePattern            = Pair("^mC-Label2.*",                           null),
-                devicePattern              = Pair("^MCL2[0-9].*\\(STR-001\\)$",             null),
+                starXpandCommandParserModelName                      = "mC_Label2",
+                firmwareNamePattern            = Pair("^mC-Label2.*",                           null),
+                deviceModelPattern              = Pair("^MCL2[0-9].*\\(STR-001\\)$",             null),
                 bluetoothDeviceNamePattern = Pair("^mC-Label2.*-.*",                        null),
                 peripheralNamePattern      = Pair("^mC-Label2.*",                           null),
                 productIds                 = listOf(0x001D),
@@ -362,15 +362,15 @@ internal class PrinterSpecTable {
                 supportQRCode              = true,
                 supportHoldPrint           = true,
                 supportUsbSerialNumber     = true,
-                supportStarConfiguration   = true,
+                supportStarConfig   = true,
                 supportTemplatePrint       = true,
                 firmwareUpdateCapability   = FirmwareUpdateCapability(isSupported = true, canUpdateRuntime = true, canUpdateBootloader = false),
             ),
             StarPrinterModel.mC_Label3 to EmulationSpec(
                 emulation                  = StarPrinterEmulation.StarPRNT,
-                model                      = "mC_Label3",
-                firmwarePattern            = Pair("^mC-Label3.*",                           null),
-                devicePattern              = Pair("^MCL3[0-9].*\\(STR-001\\)$",             null),
+                starXpandCommandParserModelName                      = "mC_Label3",
+                firmwareNamePattern            = Pair("^mC-Label3.*",                           null),
+                deviceModelPattern              = Pair("^MCL3[0-9].*\\(STR-001\\)$",             null),
                 bluetoothDeviceNamePattern = Pair("^mC-Label3.*-.*",                        null),
                 productIds                 = listOf(0x0019),
                 productNamePattern         = Pair("^mC-Label3.*",                           null),
@@ -379,15 +379,15 @@ internal class PrinterSpecTable {
                 supportHoldPrint           = true,
                 supportUsbSerialNumber     = true,
                 shouldWaitingForResponsePrinting = true,
-                supportStarConfiguration   = true,
+                supportStarConfig   = true,
                 supportTemplatePrint       = true,
                 firmwareUpdateCapability   = FirmwareUpdateCapability(isSupported = true, canUpdateRuntime = true, canUpdateBootloader = true),
             ),
             StarPrinterModel.BSC10II to EmulationSpec(
                 emulation                  = StarPrinterEmulation.StarPRNT,
-                model                      = "BSC10II",
-                firmwarePattern            = Pair("^BSC[0-9]{2}IIVer.*",                    "^BSC[0-9]{2}.*"),
-                devicePattern              = Pair("^BSC[0-9]{2}II \\(STR-001\\)$",          "^BSC[0-9]{2}.*\\(STR-001\\)$"),
+                starXpandCommandParserModelName                      = "BSC10II",
+                firmwareNamePattern            = Pair("^BSC[0-9]{2}IIVer.*",                    "^BSC[0-9]{2}.*"),
+                deviceModelPattern              = Pair("^BSC[0-9]{2}II \\(STR-001\\)$",          "^BSC[0-9]{2}.*\\(STR-001\\)$"),
                 productIds                 = listOf(0x001B),
                 productNamePattern         = Pair("^BSC[0-9]{2}II$",                        "^BSC[0-9]{2}.*"),
                 supportQRCode              = true,
@@ -396,107 +396,107 @@ internal class PrinterSpecTable {
             ),
             StarPrinterModel.TSP650II to EmulationSpec(
                 emulation                  = StarPrinterEmulation.StarLine,
-                model                      = "TSP650II",
-                firmwarePattern            = Pair("^TSP650II.*",                            null),
-                devicePattern              = Pair("^TSP65[0-9] \\(STR_T-001\\)$",           null),
+                starXpandCommandParserModelName                      = "TSP650II",
+                firmwareNamePattern            = Pair("^TSP650II.*",                            null),
+                deviceModelPattern              = Pair("^TSP65[0-9] \\(STR_T-001\\)$",           null),
                 productIds                 = listOf(0x0001),
                 productNamePattern         = Pair("^TSP65[0-9] \\(STR.*\\).*",              null),
                 supportBarcode             = true,
             ),
             StarPrinterModel.TSP700II to EmulationSpec(
                 emulation                  = StarPrinterEmulation.StarLine,
-                model                      = "TSP700II",
-                firmwarePattern            = Pair("^TSP700II.*",                            null),
-                devicePattern              = Pair("^TSP7[0-9]{2}II \\(STR_T-001\\)$",       null),
+                starXpandCommandParserModelName                      = "TSP700II",
+                firmwareNamePattern            = Pair("^TSP700II.*",                            null),
+                deviceModelPattern              = Pair("^TSP7[0-9]{2}II \\(STR_T-001\\)$",       null),
                 productIds                 = listOf(0x0001),
                 productNamePattern         = Pair("^TSP7[0-9]{2}II \\(STR.*\\).*",          null),
                 supportBarcode             = true,
             ),
             StarPrinterModel.TSP800II to EmulationSpec(
                 emulation                  = StarPrinterEmulation.StarLine,
-                model                      = "TSP800II",
-                firmwarePattern            = Pair("^TSP800II.*",                            null),
-                devicePattern              = Pair("^TSP8[0-9]{2}II \\(STR_T-001\\)$",       null),
+                starXpandCommandParserModelName                      = "TSP800II",
+                firmwareNamePattern            = Pair("^TSP800II.*",                            null),
+                deviceModelPattern              = Pair("^TSP8[0-9]{2}II \\(STR_T-001\\)$",       null),
                 productIds                 = listOf(0x0001),
                 productNamePattern         = Pair("^TSP8[0-9]{2}II \\(STR.*\\).*",          null),
                 supportBarcode             = true,
             ),
             StarPrinterModel.SP700 to EmulationSpec(
                 emulation                  = StarPrinterEmulation.StarDot,
-                model                      = "SP700",
-                firmwarePattern            = Pair("^S7.*",                                  null),
-                devicePattern              = Pair("^SP7[0-9]{2} \\(STR-001\\)$",            null),
+                starXpandCommandParserModelName                      = "SP700",
+                firmwareNamePattern            = Pair("^S7.*",                                  null),
+                deviceModelPattern              = Pair("^SP7[0-9]{2} \\(STR-001\\)$",            null),
                 productIds                 = listOf(0x0001),
                 productNamePattern         = Pair("^SP7[0-9]{2}.*",                         null),
                 supportBarcode             = true,
             ),
             StarPrinterModel.SM_S210i to EmulationSpec(
                 emulation                  = StarPrinterEmulation.StarPRNT,
-                model                      = "SM_S210i",
-                firmwarePattern            = Pair("^SM-S21[0-9]I.*",                        null),
+                starXpandCommandParserModelName                      = "SM_S210i",
+                firmwareNamePattern            = Pair("^SM-S21[0-9]I.*",                        null),
             ),
             StarPrinterModel.SM_T300 to EmulationSpec(
                 emulation                  = StarPrinterEmulation.StarPRNT,
-                model                      = "SM_T300",
-                firmwarePattern            = Pair("^SM-T30[0-9]Ver.*",                      null),
+                starXpandCommandParserModelName                      = "SM_T300",
+                firmwareNamePattern            = Pair("^SM-T30[0-9]Ver.*",                      null),
             ),
             StarPrinterModel.SM_T300i to EmulationSpec(
                 emulation                  = StarPrinterEmulation.StarPRNT,
-                model                      = "SM_T300i",
-                firmwarePattern            = Pair("^SM-T30[0-9]I.*",                        null),
+                starXpandCommandParserModelName                      = "SM_T300i",
+                firmwareNamePattern            = Pair("^SM-T30[0-9]I.*",                        null),
             ),
             StarPrinterModel.SM_T400i to EmulationSpec(
                 emulation                  = StarPrinterEmulation.StarPRNT,
-                model                      = "SM_T400i",
-                firmwarePattern            = Pair("^SM-T40[0-9]I.*",                        null),
+                starXpandCommandParserModelName                      = "SM_T400i",
+                firmwareNamePattern            = Pair("^SM-T40[0-9]I.*",                        null),
             ),
             StarPrinterModel.SM_L200 to EmulationSpec(
                 emulation                  = StarPrinterEmulation.StarPRNT,
-                model                      = "SM_L200",
-                firmwarePattern            = Pair("^SM-L20[0-9].*",                         null),
+                starXpandCommandParserModelName                      = "SM_L200",
+                firmwareNamePattern            = Pair("^SM-L20[0-9].*",                         null),
                 bluetoothDeviceNamePattern = Pair("^STAR L20[0-9]-.*",                      null),
             ),
             StarPrinterModel.SM_L300 to EmulationSpec(
                 emulation                  = StarPrinterEmulation.StarPRNT,
-                model                      = "SM_L300",
-                firmwarePattern            = Pair("^SM-L30[0-9].*",                         null),
+                starXpandCommandParserModelName                      = "SM_L300",
+                firmwareNamePattern            = Pair("^SM-L30[0-9].*",                         null),
                 bluetoothDeviceNamePattern = Pair("^STAR L30[0-9]-.*",                      null),
             ),
             StarPrinterModel.SK1_2xx to EmulationSpec(
                 emulation                  = StarPrinterEmulation.StarPRNT,
-                model                      = "SK1_2XX",
-                firmwarePattern            = Pair("^SK1-2[0-9]{2}.*",                       null),
+                starXpandCommandParserModelName                      = "SK1_2XX",
+                firmwareNamePattern            = Pair("^SK1-2[0-9]{2}.*",                       null),
                 productIds                 = listOf(0x004B),
                 productNamePattern         = Pair("^SK1-2[0-9]{2}.*",                       null),
             ),
             StarPrinterModel.SK1_3xx to EmulationSpec(
                 emulation                  = StarPrinterEmulation.StarPRNT,
-                model                      = "SK1_3XX",
-                firmwarePattern            = Pair("^SK1-3[0-9]{2}.*",                       null),
+                starXpandCommandParserModelName                      = "SK1_3XX",
+                firmwareNamePattern            = Pair("^SK1-3[0-9]{2}.*",                       null),
                 productIds                 = listOf(0x004D),
                 productNamePattern         = Pair("^SK1-3[0-9]{2}.*",                       null),
             ),
             StarPrinterModel.mC_Connect_Drawer to EmulationSpec(
                 emulation                  = StarPrinterEmulation.StarPRNT,
-                model                      = "mC_Connect_Drawer",
-                firmwarePattern            = Pair("^mC-ConnectDrawer.*",                    null),
-                devicePattern              = Pair("^MCD[0-9]{2}.*\\(STR-001\\)$",           null),
-                firmwareVersion            = "4.0.1",
+                starXpandCommandParserModelName                      = "mC_Connect_Drawer",
+                firmwareNamePattern            = Pair("^mC-ConnectDrawer.*",                    null),
+                deviceModelPattern              = Pair("^MCD[0-9]{2}.*\\(STR-001\\)$",           null),
+                minimumRsVersion            = "4.0.1",
                 peripheralNamePattern      = Pair("^MCD[0-9]{2}.*",                         null),
                 productIds                 = listOf(0x1008),
                 productNamePattern         = Pair("^mC-Connect Drawer.*",                   null),
                 supportEthernet            = true,
                 supportQRCode              = true,
-                supportStarConfiguration   = true,
+                supportStarConfig   = true,
                 supportTemplatePrint       = true,
                 firmwareUpdateCapability   = FirmwareUpdateCapability(isSupported = true, canUpdateRuntime = true, canUpdateBootloader = false),
             ),
             StarPrinterModel.CD5 to EmulationSpec(
                 emulation                  = StarPrinterEmulation.StarCD5,
-                model                      = "CD5",
-                firmwarePattern            = Pair("",                                       null),
+                starXpandCommandParserModelName                      = "CD5",
+                firmwareNamePattern            = Pair("",                                       null),
                 productIds                 = listOf(0x1011, 0x1012, 0x1013, 0x1014, 0x1015, 0x1016, 0x1017, 0x1018),
-                needToCheckProductId       = true,
+                isNeedToCheckProductId       = true,
                 productNamePattern         = Pair("^Star Micronics USB Device.*",           null),
             ),
         )

@@ -3,6 +3,7 @@ package com.starmicronics.stario10.internal.commandparser
 import android.util.Range
 import com.starmicronics.stario10.StarPrinterModel
 import com.starmicronics.stario10.internal.command.ModeCommands
+import com.starmicronics.stario10.internal.printerinformation.ModelDetectionInformation
 import com.starmicronics.stario10.internal.printerspec.EmulationSpec
 import com.starmicronics.stario10.internal.printerspec.infoForFirmware
 import com.starmicronics.stario10.internal.util.AsciiControl
@@ -11,8 +12,11 @@ import com.starmicronics.stario10.internal.util.AsciiControl
  * Parses an ESC # * , version reply ended by LF NUL, then stores modelInfo and commandModelName on
  * success.
  */
-internal class VersionParser : ResponseParserBase() {
-    override val command: List<Byte> = ModeCommands.ExtendedModeCommands.queryVersion().toList()
+internal class VersionParser : ResponseParser {
+    override val command: List<Byte> = ModeCommands.ExtendedModeCommands.getExtendedModeCommand()
+
+    var modelInfo: ModelDetectionInformation? = null
+    var commandModelName: String? = null
 
     override fun parse(data: List<Byte>, length: Int): ParseResult {
         // The least that can match is the 4 header bytes plus LF and NUL.
@@ -38,7 +42,7 @@ internal class VersionParser : ResponseParserBase() {
                         && data[j] == AsciiControl.NULL.value
                     ) {
                         end = j - 2
-                        version = String(data.toByteArray().copyOfRange(start, j - 1), Charsets.c)
+                        version = String(data.toByteArray().copyOfRange(start, j - 1), Charsets.US_ASCII)
                         break
                     }
                 }
@@ -53,10 +57,10 @@ internal class VersionParser : ResponseParserBase() {
             return ParseResult(ParseStatus.Incomplete)
         }
 
-        val modelInfo = infoForFirmware(EmulationSpec.StarLine, version)
+        val modelInfo = EmulationSpec.infoForFirmware(version)
         val commandModelName: String?
 
-        if (modelInfo.readModel() == StarPrinterModel.SP700) {
+        if (modelInfo.model == StarPrinterModel.SP700) {
             // For SP700, the first two characters are dropped, then a J1, T1 or KR prefix. What is
             // left is the model name.
             var kernelVersion = version.substring(2)
@@ -82,7 +86,7 @@ internal class VersionParser : ResponseParserBase() {
         }
 
         // An unknown model or a missing name fails rather than waiting for more data.
-        if (modelInfo.readModel() != StarPrinterModel.Unknown && commandModelName != null) {
+        if (modelInfo.model != StarPrinterModel.Unknown && commandModelName != null) {
             // Fields change only on success. The range end is one past the NUL, so it works as an
             // exclusive bound.
             this.modelInfo = modelInfo

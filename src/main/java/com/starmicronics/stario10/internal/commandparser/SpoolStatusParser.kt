@@ -100,7 +100,7 @@ internal class SpoolStatusParser(size: Int) : ResponseParser {
                         job.jobId = commandData[dataPos].toUByte().toInt() +
                                 commandData[dataPos + 1].toUByte().toInt() * 256
 
-                        job.jobState = SpoolJobMapper.toSpoolJobState(commandData[dataPos + 2])
+                        job.jobState = SpoolJobMapper.toSpoolJobState(commandData[dataPos + 2].toUByte().toInt())
 
                         // elapsed time
                         val timeout = DataFormatter.decodeInt32(
@@ -112,7 +112,7 @@ internal class SpoolStatusParser(size: Int) : ResponseParser {
                         job.elapsedTime = timeout
 
                         job.jobReceivedInterface =
-                            SpoolJobMapper.toReceivedInterface(commandData[dataPos + 7])
+                            SpoolJobMapper.toReceivedInterface(commandData[dataPos + 7].toUByte().toInt())
 
                         val retryEnabled = commandData[dataPos + 8] == 0x01.toByte()
                         val jobTimeout = commandData[dataPos + 9].toUByte().toInt() + commandData[dataPos + 10].toUByte().toInt() * 256

@@ -17,13 +17,13 @@ internal class EmulationSpec(
     val starXpandCommandParserModelName: String,
 
     // Firmware name regex patterns
-    val firmwareNamePattern: Pair<String, String>,
+    val firmwareNamePattern: Pair<String, String?>,
 
     // Device model regex pattern
-    val deviceModelPattern: Pair<String, String>? = null,
+    val deviceModelPattern: Pair<String, String?>? = null,
 
     // Extended model name regex pattern
-    val exModelNamePattern: Pair<String, String>? = null,
+    val exModelNamePattern: Pair<String, String?>? = null,
 
     // Whether the model is detected by extended model name
     val detectModelByExModelName: Boolean = false,
@@ -32,10 +32,10 @@ internal class EmulationSpec(
     val minimumRsVersion: String = BroadcastCommands.Version.V1_0_0.value,
 
     // Printer Bluetooth Device Name patterns which the model patterns have
-    val bluetoothDeviceNamePattern: Pair<String, String>? = null,
+    val bluetoothDeviceNamePattern: Pair<String, String?>? = null,
 
     // Printer Peripheral Name patterns which the model patterns have
-    val peripheralNamePattern: Pair<String, String>? = null,
+    val peripheralNamePattern: Pair<String, String?>? = null,
 
     // Printer Product Id
     val productIds: List<Int>? = null,
@@ -44,7 +44,7 @@ internal class EmulationSpec(
     val isNeedToCheckProductId: Boolean = false,
 
     // Printer Product Name patterns which the model patterns have
-    val productNamePattern: Pair<String, String>? = null,
+    val productNamePattern: Pair<String, String?>? = null,
 
     // Whether uses legacy USB
     val legacyUsb: Boolean = false,
@@ -81,6 +81,19 @@ internal class EmulationSpec(
 
     // Firmware update capability
     val firmwareUpdateCapability: FirmwareUpdateCapability? = null,
+
+    // Feature flags and families listed by the spec table; nothing reads them yet
+    val rsFamilies: List<Int>? = null,
+    val supportSync: Boolean = false,
+    val supportQRCode: Boolean = false,
+    val supportBarcode: Boolean = false,
+    val supportEthernet: Boolean = false,
+    val supportHoldPrint: Boolean = false,
+    val supportTemplatePrint: Boolean = false,
+    val supportUsbSerialNumber: Boolean = false,
+    val colonReductionBluetooth: Boolean = false,
+    val firstTimeTransmissionDataSize: Int = 0,
+    val shouldWaitingForResponsePrinting: Boolean = false,
 ) {
     /**
      * Left empty so extension members can be declared on it and called as members of EmulationSpec

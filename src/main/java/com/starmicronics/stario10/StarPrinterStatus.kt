@@ -40,7 +40,7 @@ class StarPrinterStatus {
     val reserved: Map<String, Any?>
         get() {
             Log.w("StarPrinterStatus","Reserved parameter.")
-            val params =  mutableMapOf<String, Any> ()
+            val params =  mutableMapOf<String, Any?> ()
 
             with(params) {
                 putAll(DataFormatter.toFieldMap(detailInternal))
