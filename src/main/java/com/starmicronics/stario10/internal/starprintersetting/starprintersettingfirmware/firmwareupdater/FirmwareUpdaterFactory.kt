@@ -3,7 +3,7 @@ package com.starmicronics.stario10.internal.starprintersetting.starprintersettin
 import com.starmicronics.stario10.StarPrinterModel
 import com.starmicronics.stario10.internal.printercontrol.PrinterSession
 import com.starmicronics.stario10.internal.printerport.PrinterPort
-import com.starmicronics.stario10.internal.printerspec.getSpec
+import com.starmicronics.stario10.internal.printerspec.getFirmwareUpdateCapability
 
 internal class FirmwareUpdaterFactory {
   companion object {
@@ -12,9 +12,9 @@ internal class FirmwareUpdaterFactory {
      * unchanged to whichever updater is built.
      */
     fun create(port: PrinterPort, model: StarPrinterModel, printerControl: PrinterSession): FirmwareUpdater {
-      val spec = getSpec(model)
+      val spec = getFirmwareUpdateCapability(model)
       // Models without a known spec use the default updater
-      if (spec != null && spec.flagged) {
+      if (spec != null && spec.canUpdateBootloader) {
         return FlaggedFirmwareUpdater(port, printerControl)
       }
       return DefaultFirmwareUpdater(port, printerControl)

@@ -3,7 +3,6 @@ package com.starmicronics.stario10
 import android.content.Context
 
 import com.starmicronics.stario10.internal.StarIO10ErrorMessage
-import com.starmicronics.stario10.internal.commandparser.CommandParser
 import com.starmicronics.stario10.internal.commandparser.InfoKey
 import com.starmicronics.stario10.internal.commandparser.ModelParser
 import com.starmicronics.stario10.internal.commandparser.SerialParser
@@ -13,14 +12,14 @@ import com.starmicronics.stario10.internal.log.LogLevel
 import com.starmicronics.stario10.internal.printercontrol.PrinterSession
 import com.starmicronics.stario10.internal.printerport.PrinterPort
 import com.starmicronics.stario10.internal.printerspec.PrinterModelSpec
-import com.starmicronics.stario10.internal.printerspec.getSpec
+import com.starmicronics.stario10.internal.printerspec.getFirmwareUpdateCapability
 import com.starmicronics.stario10.internal.starprintersetting.starprintersettingfirmware.FirmwareServer
 import com.starmicronics.stario10.internal.starprintersetting.starprintersettingfirmware.FirmwareUpdateLog
 import com.starmicronics.stario10.internal.starprintersetting.starprintersettingfirmware.FirmwareVersion
 import com.starmicronics.stario10.internal.starprintersetting.starprintersettingfirmware.FirmwareVersionInfo
 import com.starmicronics.stario10.internal.starprintersetting.starprintersettingfirmware.firmwareupdater.FirmwareUpdater
 import com.starmicronics.stario10.internal.starprintersetting.starprintersettingfirmware.firmwareupdater.FirmwareUpdaterFactory
-import com.starmicronics.stario10.internal.util.CommandRunner
+import com.starmicronics.stario10.internal.util.CommandExecutor
 import com.starmicronics.stario10.internal.util.NetworkUtils
 
 import kotlinx.coroutines.CoroutineScope
@@ -33,7 +32,7 @@ import kotlinx.coroutines.sync.withLock
  * This class checks and updates printer firmware through an open port, using the firmware server
  * for versions and binaries. Every public operation returns a Deferred run in scope.
  */
-class StarPrinterSettingFirmware @Throws(StarIO10Exception::class) constructor(
+class StarPrinterSettingFirmware @Throws(StarIO10Exception::class) internal constructor(
     private val port: PrinterPort,
     private val information: StarPrinterInformation,
     private val printerControl: PrinterSession,
@@ -59,9 +58,9 @@ class StarPrinterSettingFirmware @Throws(StarIO10Exception::class) constructor(
     var updateDelegate: FirmwareUpdateDelegate? = null
 
     init {
-        val spec = information.model.getSpec()
+        val spec = getFirmwareUpdateCapability(information.model)
         // A model without a spec is treated as not updatable.
-        isUpdatable = spec?.updatable ?: false
+        isUpdatable = spec?.isSupported ?: false
         firmwareUpdater = FirmwareUpdaterFactory.create(
             port,
             information.model,
@@ -101,9 +100,9 @@ class StarPrinterSettingFirmware @Throws(StarIO10Exception::class) constructor(
     }
 
     private fun buildFirmwareInfo(): FirmwareUpdateLog {
-        val startTimeStamp = port.getStatus(timeoutMs).detailInternal.code()
+        val startTimeStamp = port.fetchStatus(timeoutMs).detailInternal.connectedInterface
         val parser = SerialParser()
-        CommandRunner.run(port, parser, timeoutMs)
+        CommandExecutor.execute(port.port, parser, timeoutMs)
         // This strips NUL characters from the serial number.
         val removeWhitespace = "\u0000"
         val productSerial = (parser.get(InfoKey.ProductSerialNumber) ?: "").replace(
@@ -113,11 +112,11 @@ class StarPrinterSettingFirmware @Throws(StarIO10Exception::class) constructor(
 
         // A null latestVersion is reported as an empty string.
         val firmwareInfo = FirmwareVersionInfo(
-            modelName = firmwareType.displayName,
-            startTimeStamp = startTimeStamp,
-            scannerVersion = currentVersion,
-            upgradeVersion = latestVersion ?: "",
-            productSerial = productSerial
+            model = firmwareType.displayName,
+            connectedInterface = startTimeStamp,
+            currentVersion = currentVersion,
+            updateVersion = latestVersion ?: "",
+            productSerialNumber = productSerial
         )
 
         return FirmwareUpdateLog(firmwareInfo, context)
@@ -151,16 +150,16 @@ class StarPrinterSettingFirmware @Throws(StarIO10Exception::class) constructor(
     }
 
     private fun fetchCurrentVersion(): String {
-        val parser: CommandParser = VersionParser()
-        CommandRunner.run(port, parser, timeoutMs)
-        return parser.result()
+        val parser = VersionParser()
+        CommandExecutor.execute(port.port, parser, timeoutMs)
+        return parser.commandModelName ?: ""
     }
 
     private fun detectFirmwareType(): PrinterModelSpec {
         val modelParser = ModelParser()
-        val spec = information.model.getSpec()
+        val spec = getFirmwareUpdateCapability(information.model)
 
-        val verUpSupported = spec?.verUpSupported ?: false
+        val verUpSupported = spec?.canUpdateRuntime ?: false
         // Without verUpSupported no model command is sent, and resolve receives parsedModel from a
         // parser that never ran.
         if (verUpSupported) {
@@ -176,9 +175,9 @@ class StarPrinterSettingFirmware @Throws(StarIO10Exception::class) constructor(
                 }
             }
 
-            CommandRunner.run(port, modelParser, timeoutMs)
+            CommandExecutor.execute(port.port, modelParser, timeoutMs)
         }
-        return PrinterModelSpec.resolve(information.model, modelParser.parsedModel)
+        return PrinterModelSpec.findModel(information.model, modelParser.parsedModel)
     }
 
     private fun fetchLatestFirmwareVersion(): String? {
@@ -344,7 +343,7 @@ class StarPrinterSettingFirmware @Throws(StarIO10Exception::class) constructor(
 
             // The report is sent before the download, and only when log upload is enabled.
             // Building it sends extra status and serial commands to the printer.
-            if (StarIO10DiagInfoUpload.isLogCollectAndUploadEnabled()) {
+            if (StarIO10DiagInfoUpload.isLogCollectAndUploadEnabled) {
                 val firmwareInfo = buildFirmwareInfo()
                 reportFirmwareInfo(firmwareInfo)
             }
