@@ -20,7 +20,7 @@ classes = zipfile.ZipFile(io.BytesIO(aar)).read('classes.jar')
 DECL = re.compile(r'^(?:(?:public|internal|private|data|sealed|abstract|open|enum|annotation|final|inner|value)\s+)*'
                   r'(?:class|interface|object)\s+(\w+)', re.M)
 tree = set()
-for src in ('src/main/java',):
+for src in ('src/main/java', 'stubs'):
     base = os.path.join(root, src)
     for d, _, files in os.walk(os.path.join(base, 'com/starmicronics')):
         for f in files:

@@ -40,3 +40,25 @@ internal class ModelParser : FramedResponseParser(informationRequest('m')) {
         return true
     }
 }
+
+/** Whether the peripheral behind the printer (customer display, input device) is connected. */
+internal class ConnectionStatusParser : FramedResponseParser(informationRequest('c')) {
+    var isConnected = false
+
+    override fun accept(payload: List<Byte>): Boolean {
+        isConnected = payload.getOrNull(1)?.toInt() == 1
+        return true
+    }
+}
+
+/** Data that the input device sent through the printer since the last request. */
+internal class InputDataParser : FramedResponseParser(informationRequest('d')) {
+    private var data = listOf<Byte>()
+
+    fun receivedData(): List<Byte> = data
+
+    override fun accept(payload: List<Byte>): Boolean {
+        data = payload.drop(1)
+        return true
+    }
+}

@@ -3,7 +3,7 @@ package com.starmicronics.stario10
 import android.annotation.SuppressLint
 import android.util.Log
 
-import com.starmicronics.stario10.internal.autoswitchinterface.AudioBackendMessageCompanion
+import com.starmicronics.stario10.internal.autoswitchinterface.AutoSwitchInterfaceInfo
 import com.starmicronics.stario10.internal.printerinformation.BluetoothInformation
 import com.starmicronics.stario10.internal.printerinformation.BluetoothLEInformation
 import com.starmicronics.stario10.internal.printerinformation.ModelDetectionInformation
@@ -36,21 +36,21 @@ class StarPrinterInformation {
             val detail = StarPrinterInformationDetail()
 
             detail.lan.ipAddress = nicInformation?.ipAddress
-            detail.lan.macAddress =  nicInformation?.macAddressAlias
+            detail.lan.macAddress =  nicInformation?.macAddress
             detail.lan.uniqueId =  nicInformation?.uniqueId
 
             detail.bluetooth.address = connectionIdentifier.address()
-            detail.bluetooth.deviceName = bluetoothInformation?.bluetoothDevice?.name
-            detail.bluetoothLE.rssi = bluetoothLEInformation?.readRssi()
-            detail.bluetoothLE.address = bluetoothLEInformation?.readAddress()
-            detail.bluetoothLE.deviceName = bluetoothLEInformation?.readDeviceName()
+            detail.bluetooth.deviceName = bluetoothInformation?.device?.name
+            detail.bluetoothLE.rssi = bluetoothLEInformation?.rssi
+            detail.bluetoothLE.address = bluetoothLEInformation?.address
+            detail.bluetoothLE.deviceName = bluetoothLEInformation?.deviceName
 
             // A USB device takes precedence; the accessory model is used only when no device is
             // present.
-            if (usbDeviceInformation?.readDevice() != null) {
-                detail.usb.portName = usbDeviceInformation?.readDevice()?.deviceName
+            if (usbDeviceInformation?.device != null) {
+                detail.usb.portName = usbDeviceInformation?.device?.deviceName
             } else {
-                detail.usb.portName = usbAccessoryInformation?.readAccessory()?.model
+                detail.usb.portName = usbAccessoryInformation?.accessory?.model
             }
 
             detail.usb.usbSerialNumber = connectionIdentifier.serialNumber()
@@ -65,7 +65,7 @@ class StarPrinterInformation {
     val reserved: Map<String, Any?>
         get() {
             Log.w("StarPrinterInformation","Reserved parameter.")
-            val params =  mutableMapOf<String, Any> ()
+            val params =  mutableMapOf<String, Any?> ()
 
             with(params) {
                 putAll(DataFormatter.toFieldMap(connectionIdentifier))
@@ -98,7 +98,7 @@ class StarPrinterInformation {
     /**
      * Never null, so the Bluetooth address and USB serial number are always looked up.
      */
-    internal var connectionIdentifier: AudioBackendMessageCompanion = AudioBackendMessageCompanion()
+    internal var connectionIdentifier: AutoSwitchInterfaceInfo = AutoSwitchInterfaceInfo()
 
     internal var modelDetectionInformation: ModelDetectionInformation? = null
 

@@ -10,12 +10,11 @@ import com.starmicronics.stario10.internal.log.LogLevel
  * Turns successive status snapshots into delegate callbacks that fire only when a flag changes.
  * With a null delegate nothing is notified, but lastStatus is still tracked.
  */
-internal class PrinterStatusMonitor(private val delegate: PrinterDelegate?) : PrinterMonitor {
+internal class PrinterStatusMonitor(private val delegate: PrinterDelegate?) : PrinterMonitor2 {
     private var lastStatus: StarPrinterStatus? = null
 
-    override fun isConnected(): Boolean {
-        return true
-    }
+    override val isConnected: Boolean
+        get() = true
 
     override fun handleResponse(response: List<Byte>): Boolean {
         return true

@@ -154,7 +154,7 @@ class StarPrinter {
      * Job for the communication coroutines.
      */
     private val job: CompletableJob = SupervisorJob()
-    private val scope = CoroutineScope(Dispatchers.a + job)
+    private val scope = CoroutineScope(Dispatchers.IO + job)
 
     /**
      * Presetting information lets open skip model detection when model and emulation are known. It
@@ -202,7 +202,7 @@ class StarPrinter {
         // The monitor is stopped before the port it was given is closed.
         printerMonitor?.stop()
         printerPort?.close()
-        printerPort?.let { PortOpener.close(it.getPort()) }
+        printerPort?.let { PortOpener.close(it.port) }
         isOpen = false
     }
 
@@ -371,7 +371,7 @@ class StarPrinter {
                 // information before isOpen.
                 val information = information ?: run {
                     val exception = StarIO10UnknownException(
-                        StarIO10ErrorMessage.getAllMessages()
+                        StarIO10ErrorMessage.UnknownError.message
                     )
                     LogFormat.createLogger(this).logLazy(LogLevel.Info) { exception.toString() }
                     throw exception
@@ -402,7 +402,7 @@ class StarPrinter {
                 }
                 val information = information ?: run {
                     val exception = StarIO10UnknownException(
-                        StarIO10ErrorMessage.getAllMessages()
+                        StarIO10ErrorMessage.UnknownError.message
                     )
                     LogFormat.createLogger(this).logLazy(LogLevel.Info) { exception.toString() }
                     throw exception
@@ -467,7 +467,7 @@ class StarPrinter {
     private fun readInternal(size: Int): List<Byte> {
         val printerPort = printerPort ?: run {
             val exception = StarIO10UnknownException(
-                StarIO10ErrorMessage.getAllMessages()
+                StarIO10ErrorMessage.UnknownError.message
             )
             LogFormat.createLogger(this).logLazy(LogLevel.Info) { exception.toString() }
             throw exception
@@ -509,7 +509,7 @@ class StarPrinter {
     private fun writeInternal(data: List<Byte>, timeout: Int) {
         val printerPort = printerPort ?: run {
             val exception = StarIO10UnknownException(
-                StarIO10ErrorMessage.getAllMessages()
+                StarIO10ErrorMessage.UnknownError.message
             )
             LogFormat.createLogger(this).logLazy(LogLevel.Info) { exception.toString() }
             throw exception
@@ -521,13 +521,13 @@ class StarPrinter {
     private fun printInternal(data: List<Byte>, timeout: Int) {
         val printerSession = printerSession ?: run {
             val exception = StarIO10UnknownException(
-                StarIO10ErrorMessage.getAllMessages()
+                StarIO10ErrorMessage.UnknownError.message
             )
             LogFormat.createLogger(this).logLazy(LogLevel.Info) { exception.toString() }
             throw exception
         }
 
-        printerSession.print(data, timeout)
+        printerSession.sendData(data, timeout)
     }
 
     /**
@@ -558,7 +558,7 @@ class StarPrinter {
     ): List<StarSpoolJobStatus> {
         val printerSession = printerSession ?: run {
             val exception = StarIO10UnknownException(
-                StarIO10ErrorMessage.getAllMessages()
+                StarIO10ErrorMessage.UnknownError.message
             )
             LogFormat.createLogger(this).logLazy(LogLevel.Info) { exception.toString() }
             throw exception
@@ -699,7 +699,7 @@ class StarPrinter {
             this.printerPort = printerPort
 
             // Set timeout
-            printerPort.setTimeout(openTimeout - timer.elapsedMillis().toInt())
+            printerPort.port.setTimeout(openTimeout - timer.elapsedMillis().toInt())
 
             // Set AutoSwitchInterface
             if (isAutoSwitchInterfaceSupported(printerInfo.model) && connectionSettings.autoSwitchInterface) {
@@ -803,7 +803,7 @@ class StarPrinter {
         // marked with "Unavailable__DefinedByStar" instead of null.
         if (bluetoothAddress == null || bluetoothLowEnergyAddress == null || macAddress == null || lanMacAddress == null || usbDeviceName == null) {
             val exception = StarIO10UnknownException(
-                StarIO10ErrorMessage.getAllMessages()
+                StarIO10ErrorMessage.UnknownError.message
             )
             LogFormat.createLogger(this).logLazy(LogLevel.Info) { exception.toString() }
             throw exception
@@ -993,7 +993,7 @@ class StarPrinter {
         // A failed auto-switch open replaces errorDetail so that it carries the per-interface
         // errors. The caller sees them next to the OpenFailed exception.
         errorDetail = StarIO10ErrorDetail()
-        errorDetail.autoSwitchInterfaceOpenErrors = errors
+        errorDetail.autoSwitchInterfaceOpenErrors = errors.mapNotNull { (type, error) -> error?.let { type to it } }.toMap()
         val exception = StarIO10CommunicationException(
             StarIO10ErrorMessage.OpenFailed.message
         )
@@ -1122,7 +1122,7 @@ class StarPrinter {
     ): Int {
         val printerSession = printerSession ?: run {
             val exception = StarIO10UnknownException(
-                StarIO10ErrorMessage.getAllMessages()
+                StarIO10ErrorMessage.UnknownError.message
             )
             LogFormat.createLogger(this).logLazy(LogLevel.Info) { exception.toString() }
             throw exception
@@ -1136,7 +1136,7 @@ class StarPrinter {
         // hostIP stays empty for every interface other than LAN.
         var hostIP = ""
         if (connectionSettings.interfaceType === InterfaceType.Lan) {
-            val port = printerPort?.getPort()
+            val port = printerPort?.port
             val address = port?.getAddress()
             hostIP = (if (address != null) NetworkUtils.resolveLocalAddress(address) else null).toString()
         }
@@ -1146,7 +1146,7 @@ class StarPrinter {
                 data,
                 starSpoolJobSettings,
                 SpoolJobAdditionalInfo(
-                    null, null, "", applicationName, hostModelName, hostOSVersion, hostIP,
+                    note = "", appInfo = applicationName, hostModel = hostModelName, hostOS = hostOSVersion, hostIP = hostIP,
                 ),
                 timeout,
             )
@@ -1157,13 +1157,13 @@ class StarPrinter {
     private fun getStatusInternal(timeout: Int): StarPrinterStatus {
         val printerPort = printerPort ?: run {
             val exception = StarIO10UnknownException(
-                StarIO10ErrorMessage.getAllMessages()
+                StarIO10ErrorMessage.UnknownError.message
             )
             LogFormat.createLogger(this).logLazy(LogLevel.Info) { exception.toString() }
             throw exception
         }
 
-        return printerPort.getStatus(timeout)
+        return printerPort.fetchStatus(timeout)
     }
 
     private fun getSpoolJobStatusInternal(
@@ -1172,7 +1172,7 @@ class StarPrinter {
     ): StarSpoolJobStatus {
         val printerSession = printerSession ?: run {
             val exception = StarIO10UnknownException(
-                StarIO10ErrorMessage.getAllMessages()
+                StarIO10ErrorMessage.UnknownError.message
             )
             LogFormat.createLogger(this).logLazy(LogLevel.Info) { exception.toString() }
             throw exception
@@ -1187,7 +1187,7 @@ class StarPrinter {
     ): StarConfigurationSetResult {
         val printerSession = printerSession ?: run {
             val exception = StarIO10UnknownException(
-                StarIO10ErrorMessage.getAllMessages()
+                StarIO10ErrorMessage.UnknownError.message
             )
             LogFormat.createLogger(this).logLazy(LogLevel.Info) { exception.toString() }
             throw exception
@@ -1203,7 +1203,7 @@ class StarPrinter {
     ): String {
         val printerSession = printerSession ?: run {
             val exception = StarIO10UnknownException(
-                StarIO10ErrorMessage.getAllMessages()
+                StarIO10ErrorMessage.UnknownError.message
             )
             LogFormat.createLogger(this).logLazy(LogLevel.Info) { exception.toString() }
             throw exception

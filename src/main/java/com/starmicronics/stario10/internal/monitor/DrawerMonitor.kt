@@ -6,11 +6,12 @@ import com.starmicronics.stario10.StarIO10Exception
 import com.starmicronics.stario10.StarPrinterStatus
 import com.starmicronics.stario10.StarPrinterStatusDetail
 import com.starmicronics.stario10.internal.log.LogFormat
+import com.starmicronics.stario10.internal.log.LogLevel
 
 /**
  * Driven only by status updates: it sends no request of its own and accepts every response.
  */
-internal class DrawerMonitor(private val drawerDelegate: DrawerDelegate?) : PrinterMonitor {
+internal class DrawerMonitor(private val drawerDelegate: DrawerDelegate?) : PrinterMonitor2 {
 
   override val isConnected: Boolean = true
   private val pendingData = listOf<Byte>()

@@ -4,12 +4,12 @@ import com.starmicronics.stario10.DisplayDelegate
 import com.starmicronics.stario10.StarIO10Exception
 import com.starmicronics.stario10.StarPrinterStatus
 import com.starmicronics.stario10.internal.commandparser.ParseStatus
-import com.starmicronics.stario10.internal.commandparser.ResponseParser2
+import com.starmicronics.stario10.internal.commandparser.ConnectionStatusParser
 import com.starmicronics.stario10.internal.log.LogFormat
 import com.starmicronics.stario10.internal.log.LogLevel
 
-open class DisplayMonitor(val delegate: DisplayDelegate?) : PrinterMonitor2 {
-    val parser = ResponseParser2()
+internal open class DisplayMonitor(val delegate: DisplayDelegate?) : PrinterMonitor2 {
+    val parser = ConnectionStatusParser()
     /**
      * Null until the first successful parse, so that parse always notifies, since null differs
      * from both true and false.
@@ -17,7 +17,7 @@ open class DisplayMonitor(val delegate: DisplayDelegate?) : PrinterMonitor2 {
     var lastConnected: Boolean? = null
 
     override fun readResponse(): List<Byte> {
-        return parser.responses
+        return parser.command
     }
 
     override fun handleResponse(response: List<Byte>): Boolean {
@@ -61,8 +61,8 @@ open class DisplayMonitor(val delegate: DisplayDelegate?) : PrinterMonitor2 {
         if (result.status == ParseStatus.Success) {
             // State moves only on a successful parse; failed parses leave lastConnected and the
             // delegate untouched.
-            onConnectionChanged(lastConnected, parser.isConnected())
-            lastConnected = parser.isConnected()
+            onConnectionChanged(lastConnected, parser.isConnected)
+            lastConnected = parser.isConnected
         }
         return result.status == ParseStatus.Success
     }

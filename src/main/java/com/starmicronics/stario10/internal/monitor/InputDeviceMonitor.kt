@@ -7,8 +7,9 @@ import com.starmicronics.stario10.internal.commandparser.ConnectionStatusParser
 import com.starmicronics.stario10.internal.commandparser.InputDataParser
 import com.starmicronics.stario10.internal.commandparser.ParseStatus
 import com.starmicronics.stario10.internal.log.LogFormat
+import com.starmicronics.stario10.internal.log.LogLevel
 
-internal open class InputDeviceMonitor(private val delegate: InputDeviceDelegate?) : PrinterMonitor {
+internal open class InputDeviceMonitor(private val delegate: InputDeviceDelegate?) : PrinterMonitor2 {
   override fun onStatus(status: StarPrinterStatus) = Unit
 
   override val isConnected: Boolean = false
