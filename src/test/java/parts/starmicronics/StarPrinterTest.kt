@@ -1,0 +1,144 @@
+package parts.starmicronics
+
+import com.facebook.react.bridge.BridgeReactContext
+import com.facebook.react.bridge.JavaOnlyArray
+import com.facebook.react.bridge.Promise
+import com.facebook.react.bridge.WritableMap
+import com.starmicronics.standin.LanPrinter
+import com.starmicronics.stario10.InterfaceType
+import com.starmicronics.stario10.PrinterDelegate
+import com.starmicronics.stario10.StarConnectionSettings
+import com.starmicronics.stario10.StarIO10UnprintableException
+import com.starmicronics.stario10.StarPrinter
+import com.starmicronics.stario10.StarPrinterStatus
+import com.starmicronics.stario10.StarSpoolJobStatus
+import com.starmicronics.stario10.starxpandcommand.DocumentBuilder
+import com.starmicronics.stario10.starxpandcommand.PrinterBuilder
+import com.starmicronics.stario10.starxpandcommand.StarXpandCommandBuilder
+import com.starmicronics.stario10.starxpandcommand.printer.CutType
+import com.stario10module.InstanceManager
+import com.stario10module.StarPrinterWrapper
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+/** F2-F5 through the StarPrinter wrapper as React Native calls it, against a LAN printer stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class StarPrinterTest {
+  private val host = "127.0.0.1"
+  private val printer = LanPrinter(host, "mC-Print3 Ver5.1").start()
+  private val wrapper = StarPrinterWrapper(BridgeReactContext(RuntimeEnvironment.getApplication()))
+
+  private var opened: String? = null
+
+  @After
+  fun stop() {
+    opened?.let { id -> call { wrapper.close(id, it) } }
+    printer.close()
+  }
+
+  /** Waits for the wrapper's answer; a rejection comes back as its exception. */
+  private fun call(block: (Promise) -> Unit): Any? {
+    val done = CountDownLatch(1)
+    var result: Any? = null
+    fun end(value: Any?) { result = value; done.countDown() }
+    val promise = object : Promise {
+      override fun resolve(value: Any?) = end(value)
+      override fun reject(code: String?, message: String?) = end(message)
+      override fun reject(code: String?, throwable: Throwable?) = end(throwable)
+      override fun reject(code: String?, message: String?, throwable: Throwable?) = end(throwable)
+      override fun reject(throwable: Throwable) = end(throwable)
+      override fun reject(throwable: Throwable, userInfo: WritableMap) = end(throwable)
+      override fun reject(code: String?, userInfo: WritableMap) = end(code)
+      override fun reject(code: String?, throwable: Throwable?, userInfo: WritableMap) = end(throwable)
+      override fun reject(code: String?, message: String?, userInfo: WritableMap) = end(message)
+      override fun reject(code: String?, message: String?, throwable: Throwable?, userInfo: WritableMap?) = end(throwable ?: message)
+      override fun reject(message: String) = end(message)
+    }
+    block(promise)
+    assertTrue(done.await(15, TimeUnit.SECONDS))
+    return result
+  }
+
+  private fun open(): String {
+    val id = call { wrapper.init(it) } as String
+    assertEquals(0, call { wrapper.open(id, "Lan", host, 5000, false, it) })
+    opened = id
+    return id
+  }
+
+  private val receipt = StarXpandCommandBuilder().addDocument(
+    DocumentBuilder().addPrinter(PrinterBuilder().actionPrintText("Total 9.50\n").actionCut(CutType.Partial))
+  ).getCommands()
+
+  @Test
+  fun opensPrintsDocumentAndRawDataAndCloses() {
+    val id = open()
+    assertEquals(0, call { wrapper.print(id, receipt, null, 5000, it) })
+    assertEquals(0, call { wrapper.printRawData(id, JavaOnlyArray.of(0x1b, 0x64, 0x02), 5000, it) })
+    assertEquals(0, call { wrapper.close(id, it) })
+
+    val bytes = printer.received
+    val text = String(bytes, Charsets.ISO_8859_1)
+    assertTrue(text.contains("Total 9.50\n" + "\u001b\u0064\u0003"))
+    assertTrue(text.indexOf("\u001b\u0064\u0002") > text.indexOf("Total"))
+    assertEquals("mC_Print3", (InstanceManager.get(id) as StarPrinter).information!!.model.name)
+  }
+
+  @Test
+  fun statusReportsCoverAndPaperAndRefusesPrinting() {
+    val id = open()
+    printer.coverOpen = true
+    printer.paperNearEmpty = true
+    val status = InstanceManager.get(call { wrapper.getStatus(id, 5000, it) } as String) as StarPrinterStatus
+    assertTrue(status.coverOpen && status.hasError && status.paperNearEmpty)
+    assertFalse(status.paperEmpty)
+
+    val error = call { wrapper.print(id, receipt, null, 5000, it) }
+    assertTrue(error is StarIO10UnprintableException)
+    assertTrue((error as StarIO10UnprintableException).status!!.coverOpen)
+    assertFalse(String(printer.received, Charsets.ISO_8859_1).contains("Total"))
+  }
+
+  @Test
+  fun spooledJobIsListedWithItsSettings() {
+    val id = open()
+    val jobId = call { wrapper.spoolPrint(id, receipt, null, true, 30, "table 4", 5000, it) } as Int
+    assertTrue(String(printer.spooledJobs.getValue(jobId), Charsets.ISO_8859_1).startsWith("Total 9.50"))
+
+    @Suppress("UNCHECKED_CAST")
+    val jobs = InstanceManager.get(call { wrapper.getSpoolJobStatusList(id, 10, 5000, it) } as String) as List<StarSpoolJobStatus>
+    assertEquals(jobId, jobs.single().jobId)
+    assertEquals("table 4", jobs.single().jobSettings.note)
+  }
+
+  @Test
+  fun starConfigurationIsStoredAndReadBack() {
+    val id = open()
+    assertEquals("Applied", call { wrapper.setStarConfiguration(id, "{\"buzzer\":1}", 5000, it) })
+    assertEquals("{\"buzzer\":1}", call { wrapper.getStarConfiguration(id, "", 5000, it) })
+  }
+
+  @Test
+  fun printerDelegateHearsTheCoverOpen() {
+    val sdkPrinter = StarPrinter(StarConnectionSettings(InterfaceType.Lan, host), RuntimeEnvironment.getApplication())
+    val opened = CountDownLatch(1)
+    sdkPrinter.printerDelegate = object : PrinterDelegate() {
+      override fun onCoverOpened() = opened.countDown()
+    }
+    runBlocking { sdkPrinter.openAsync().await() }
+    printer.coverOpen = true
+    assertTrue(opened.await(5, TimeUnit.SECONDS))
+    runBlocking { sdkPrinter.closeAsync().await() }
+  }
+}

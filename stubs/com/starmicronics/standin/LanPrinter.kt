@@ -1,0 +1,158 @@
+// Stand-in for a Star LAN printer (a printer can't be had here). It listens on TCP 9100 (print data)
+// and 9101 (status) of the address given, e.g. a loopback address set as the printer's identifier. It
+// keeps every byte it receives on 9100, answers the firmware name query (ESC # * LF NUL), pushes its
+// automatic status (ASB) when the host enables it (ESC RS a), answers the status request of 9101 with
+// the ASB of its state, keeps spooled jobs (ESC GS ( space) and its Star Configuration (ESC GS ( #).
+package com.starmicronics.standin
+
+import java.io.Closeable
+import java.io.InputStream
+import java.io.OutputStream
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.net.Socket
+import kotlin.concurrent.thread
+
+class LanPrinter(private val host: String, private val firmware: String) : Closeable {
+    @Volatile var coverOpen = false
+    @Volatile var paperEmpty = false
+    @Volatile var paperNearEmpty = false
+    @Volatile var drawerOpen = false
+    @Volatile var configuration = "{}"
+
+    private val data = mutableListOf<Byte>()
+    private val jobs = mutableListOf<Pair<Int, List<Byte>>>()
+    private val servers = mutableListOf<ServerSocket>()
+
+    /** Every byte received on the print port, in order. */
+    val received: ByteArray get() = synchronized(data) { data.toByteArray() }
+
+    /** Print data of each spooled job, by job id. */
+    val spooledJobs: Map<Int, ByteArray> get() = synchronized(jobs) { jobs.associate { it.first to it.second.toByteArray() } }
+
+    fun start(): LanPrinter {
+        listen(9100) { input, output -> printPort(input, output) }
+        listen(9101) { input, output -> statusPort(input, output) }
+        return this
+    }
+
+    private fun listen(port: Int, serve: (InputStream, OutputStream) -> Unit) {
+        val server = ServerSocket(port, 5, InetAddress.getByName(host))
+        servers.add(server)
+        thread(isDaemon = true) {
+            while (!server.isClosed) {
+                val socket: Socket = try { server.accept() } catch (e: Exception) { break }
+                thread(isDaemon = true) {
+                    socket.use { runCatching { serve(it.getInputStream(), it.getOutputStream()) } }
+                }
+            }
+        }
+    }
+
+    /** Automatic status: 9 bytes, header 0x23; drawer, offline, cover in byte 3, near end and paper end in byte 6. */
+    fun asb(): ByteArray {
+        val offline = coverOpen || paperEmpty
+        val status1 = (if (drawerOpen) 0x04 else 0) or (if (offline) 0x08 else 0) or (if (coverOpen) 0x20 else 0)
+        val status4 = (if (paperNearEmpty) 0x04 else 0) or (if (paperEmpty) 0x08 else 0)
+        return byteArrayOf(0x23, 0x86.toByte(), status1.toByte(), 0, 0, status4.toByte(), 0, 0, 0)
+    }
+
+    private fun statusPort(input: InputStream, output: OutputStream) {
+        val request = ByteArray(51)
+        while (true) {
+            var read = 0
+            while (read < request.size) {
+                val count = input.read(request, read, request.size - read)
+                if (count < 0) return
+                read += count
+            }
+            if (request[0] == 0x32.toByte()) output.write(asb())
+        }
+    }
+
+    private fun printPort(input: InputStream, output: OutputStream) {
+        val pending = mutableListOf<Byte>()
+        val chunk = ByteArray(4096)
+        while (true) {
+            val count = input.read(chunk)
+            if (count < 0) return
+            synchronized(data) { data.addAll(chunk.copyOf(count).toList()) }
+            pending.addAll(chunk.copyOf(count).toList())
+            while (pending.isNotEmpty()) {
+                val used = request(pending, output)
+                if (used == 0) break
+                repeat(used) { pending.removeAt(0) }
+            }
+        }
+    }
+
+    private fun u(b: Byte) = b.toInt() and 0xff
+
+    /** Handles the request at the head of bytes; gives how many bytes it took, 0 when more are needed. */
+    private fun request(bytes: List<Byte>, output: OutputStream): Int {
+        fun startsWith(vararg prefix: Int) = bytes.size >= prefix.size && prefix.indices.all { u(bytes[it]) == prefix[it] }
+        if (u(bytes[0]) != 0x1b) return 1
+        if (bytes.size < 4) return 0
+        if (startsWith(0x1b, 0x23, 0x2a, 0x0a, 0x00)) {
+            output.write(byteArrayOf(0x1b, 0x23, 0x2a, 0x2c) + firmware.toByteArray() + byteArrayOf(0x0a, 0x00))
+            return 5
+        }
+        if (startsWith(0x1b, 0x1e, 0x61)) {
+            if (u(bytes[3]) and 1 == 1) output.write(asb())
+            return 4
+        }
+        if (startsWith(0x1b, 0x1d, 0x28)) {
+            if (bytes.size < 8) return 0
+            val length = (0..3).sumOf { u(bytes[4 + it]) shl (8 * it) }
+            if (bytes.size < 8 + length) return 0
+            frame(u(bytes[3]).toChar(), bytes.subList(8, 8 + length), output)
+            return 8 + length
+        }
+        return 1
+    }
+
+    private fun reply(code: Char, payload: List<Byte>, output: OutputStream) {
+        val size = payload.size
+        output.write(byteArrayOf(0x1b, 0x1d, 0x28, code.code.toByte(), size.toByte(), (size shr 8).toByte(), (size shr 16).toByte(), (size shr 24).toByte()) + payload.toByteArray())
+    }
+
+    private fun frame(code: Char, payload: List<Byte>, output: OutputStream) {
+        val sub = payload.firstOrNull()?.toInt()?.toChar() ?: return
+        when {
+            code == ' ' && sub == '0' -> {
+                // retry flag, timeout (2), info length (2), info, print data
+                val infoLength = u(payload[4]) + u(payload[5]) * 256
+                val id = synchronized(jobs) { (jobs.maxOfOrNull { it.first } ?: 0) + 1 }
+                val record = payload.subList(1, 6 + infoLength).toList()
+                synchronized(jobs) { jobs.add(id to payload.drop(6 + infoLength)) }
+                synchronized(records) { records[id] = record }
+                reply(' ', listOf('0'.code.toByte(), id.toByte(), (id shr 8).toByte()), output)
+            }
+            code == ' ' && sub == '2' -> {
+                val list = mutableListOf('2'.code.toByte(), 0, 0, 0)
+                val entries = synchronized(records) { records.toSortedMap() }
+                list[1] = entries.size.toByte()
+                list[2] = (entries.size shr 8).toByte()
+                entries.forEach { (id, record) ->
+                    // id, state 6 (printed), elapsed time (4), interface 4 (LAN), retry, timeout (2), info
+                    list.addAll(listOf(id.toByte(), (id shr 8).toByte(), 6, 0, 0, 0, 0, 4))
+                    list.addAll(record)
+                }
+                reply(' ', list, output)
+            }
+            (code == '#' || code == ';') && sub == '0' -> {
+                configuration = String(payload.drop(1).toByteArray())
+                reply(code, listOf('0'.code.toByte(), 0), output)
+            }
+            (code == '#' || code == ';') && sub == '1' -> {
+                reply(code, listOf('1'.code.toByte()) + (if (code == '#') configuration else "{}").toByteArray().toList(), output)
+            }
+        }
+    }
+
+    private val records = mutableMapOf<Int, List<Byte>>()
+
+    override fun close() {
+        servers.forEach { it.close() }
+    }
+}
