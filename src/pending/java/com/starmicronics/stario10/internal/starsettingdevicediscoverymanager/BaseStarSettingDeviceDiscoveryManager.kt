@@ -44,7 +44,7 @@ internal abstract class BaseStarSettingDeviceDiscoveryManager(
                     // the same identifier cannot both pass. Once the token has timed out, late
                     // results are dropped.
                     if ((isKnownDevice(settingDevice) && !isEnabledFindSameDevice)
-                        || cancellationToken.timedOut
+                        || cancellationToken.isTimedOut
                     ) {
                         return
                     }

@@ -23,7 +23,7 @@ internal class MultipleStarSettingDeviceDiscoveryManager(
         val foundManagers = mutableListOf<StarSettingDeviceDiscoveryManager>()
         // Keep trying to start every manager until all are running or the search is cancelled.
         while (true) {
-            if (!cancellationToken.timedOut) {
+            if (!cancellationToken.isTimedOut) {
                 // Iterates a copy because successful starts remove entries from pendingManagers
                 // inside this loop.
                 pendingManagers.toList().forEach { manager ->
@@ -59,7 +59,7 @@ internal class MultipleStarSettingDeviceDiscoveryManager(
         var hasStopped = false
         while (foundManagers.isNotEmpty()) {
             // hasStopped makes stopDiscovery run at most once per manager.
-            if (cancellationToken.timedOut && !hasStopped) {
+            if (cancellationToken.isTimedOut && !hasStopped) {
                 synchronized(lock3) {
                     foundManagers.forEach { manager -> manager.stopDiscovery() }
                     hasStopped = true

@@ -44,7 +44,7 @@ internal abstract class BaseStarDeviceDiscoveryManager(
             timeout = value
         }
 
-    protected abstract suspend fun doDiscovery(callback: StarDeviceDiscoveryManager.Callback, cancellationToken: TimeoutFlag)
+    internal abstract suspend fun doDiscovery(callback: StarDeviceDiscoveryManager.Callback, cancellationToken: TimeoutFlag)
 
     override suspend fun internalDoOperation(cancellationToken: TimeoutFlag) {
         doDiscovery(object : StarDeviceDiscoveryManager.Callback {
@@ -66,7 +66,7 @@ internal abstract class BaseStarDeviceDiscoveryManager(
                     val isContained = containsPrinter(printer)
 
                     // After the timeout flag is set, no printer is stored or reported.
-                    if ((isContained && !isEnabledFindSameDevice) || cancellationToken.timedOut) {
+                    if ((isContained && !isEnabledFindSameDevice) || cancellationToken.isTimedOut) {
                         return
                     }
 
@@ -120,7 +120,7 @@ internal abstract class BaseStarDeviceDiscoveryManager(
         printers.clear()
     }
 
-    protected abstract fun cancelSearch()
+    internal abstract fun cancelSearch()
 
     fun getPrinters(): Collection<StarPrinter> = printers.peekAll()
 

@@ -23,9 +23,9 @@ internal class MultipleStarDeviceDiscoveryManager(
             // Iterates over a copy because each successful start removes the manager from
             // unstartedManagersInProgress inside this loop.
             unstartedManagersInProgress.toList().forEach { manager ->
-                manager.setCallback(DiscoverCallback(callback, this, managersInProgress, manager))
-                manager.setDiscoveryTime(discoveryTime)
-                manager.setEnabledFindSameDevice(findSameDevice)
+                manager.callback = DiscoverCallback(callback, this, managersInProgress, manager)
+                manager.discoveryTime = discoveryTime
+                manager.isEnabledFindSameDevice = isEnabledFindSameDevice
 
                 // Holding the lock keeps the start and the move between lists together, and apart
                 // from the stopDiscovery pass below.

@@ -1,0 +1,25 @@
+package com.starmicronics.stario10
+
+import android.content.Context
+import com.starmicronics.stario10.internal.StarIO10ErrorMessage
+import com.starmicronics.stario10.internal.stardevicediscoverymanager.MultipleStarDeviceDiscoveryManager
+import com.starmicronics.stario10.internal.stardevicediscoverymanager.StarBluetoothDeviceDiscoveryManager
+
+class StarDeviceDiscoveryManagerFactory {
+    companion object {
+        /**
+         * One manager for the interfaces given, searching them together. Bluetooth (paired
+         * printers) is the interface this build can search.
+         */
+        fun create(interfaceTypes: List<InterfaceType>, context: Context): StarDeviceDiscoveryManager {
+            val managers = interfaceTypes.distinct().map {
+                when (it) {
+                    InterfaceType.Bluetooth -> StarBluetoothDeviceDiscoveryManager(context)
+                    else -> throw StarIO10ArgumentException(StarIO10ErrorMessage.NotSupportedInterface.message)
+                }
+            }
+            if (managers.isEmpty()) throw StarIO10ArgumentException(StarIO10ErrorMessage.InterfaceIsNotSpecified.message)
+            return managers.singleOrNull() ?: MultipleStarDeviceDiscoveryManager(managers, context)
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package parts.starmicronics
+
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.os.Looper
+import com.starmicronics.stario10.InterfaceType
+import com.starmicronics.stario10.StarDeviceDiscoveryManager
+import com.starmicronics.stario10.StarDeviceDiscoveryManagerFactory
+import com.starmicronics.stario10.StarPrinter
+import com.starmicronics.stario10.StarPrinterModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** F1: discovering printers the way the app asks the SDK for them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class DiscoveryTest {
+  @Test
+  fun pairedStarPrinterIsFoundAndOtherDevicesAreNot() {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+    val adapter = BluetoothAdapter.getDefaultAdapter()
+    val printer = adapter.getRemoteDevice("00:11:62:AA:BB:CC").also { shadowOf(it).setName("mC-Print3-ABC") }
+    val headset = adapter.getRemoteDevice("00:11:22:33:44:55").also { shadowOf(it).setName("Headset") }
+    shadowOf(adapter).setBondedDevices(setOf(printer, headset))
+
+    val found = mutableListOf<StarPrinter>()
+    var finished = false
+    val manager = StarDeviceDiscoveryManagerFactory.create(listOf(InterfaceType.Bluetooth), app)
+    manager.callback = object : StarDeviceDiscoveryManager.Callback {
+      override fun onPrinterFound(printer: StarPrinter) { found += printer }
+      override fun onDiscoveryFinished() { finished = true }
+    }
+    manager.startDiscovery()
+    val end = System.currentTimeMillis() + 5000
+    while (!finished && System.currentTimeMillis() < end) {
+      shadowOf(Looper.getMainLooper()).idle()
+      Thread.sleep(10)
+    }
+
+    assertTrue(finished)
+    assertEquals("00:11:62:AA:BB:CC", found.single().connectionSettings.identifier)
+    assertEquals(StarPrinterModel.mC_Print3, found.single().information!!.model)
+  }
+}
