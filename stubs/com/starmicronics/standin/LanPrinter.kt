@@ -2,7 +2,8 @@
 // and 9101 (status) of the address given, e.g. a loopback address set as the printer's identifier. It
 // keeps every byte it receives on 9100, answers the firmware name query (ESC # * LF NUL), pushes its
 // automatic status (ASB) when the host enables it (ESC RS a), answers the status request of 9101 with
-// the ASB of its state, keeps spooled jobs (ESC GS ( space) and its Star Configuration (ESC GS ( #).
+// the ASB of its state, keeps spooled jobs (ESC GS ( space) and its Star Configuration (ESC GS ( #), and
+// takes the Wi-Fi setting AT commands (ATW...): one access point in range, settings kept until ATWSET=1.
 package com.starmicronics.standin
 
 import java.io.Closeable
@@ -19,6 +20,10 @@ class LanPrinter(private val host: String, private val firmware: String) : Close
     @Volatile var paperNearEmpty = false
     @Volatile var drawerOpen = false
     @Volatile var configuration = "{}"
+
+    /** Wi-Fi settings applied by ATWSET=1: ssid, security, key and mode as the commands gave them. */
+    val wlan = mutableMapOf("ssid" to "", "security" to "OPEN", "key" to "", "mode" to "")
+    private val staged = mutableMapOf<String, String>()
 
     private val data = mutableListOf<Byte>()
     private val jobs = mutableListOf<Pair<Int, List<Byte>>>()
@@ -91,6 +96,12 @@ class LanPrinter(private val host: String, private val firmware: String) : Close
     /** Handles the request at the head of bytes; gives how many bytes it took, 0 when more are needed. */
     private fun request(bytes: List<Byte>, output: OutputStream): Int {
         fun startsWith(vararg prefix: Int) = bytes.size >= prefix.size && prefix.indices.all { u(bytes[it]) == prefix[it] }
+        if (startsWith('A'.code, 'T'.code, 'W'.code)) {
+            val end = bytes.indexOf(0x0d.toByte())
+            if (end < 0) return 0
+            output.write(at(String(bytes.subList(0, end).toByteArray(), Charsets.UTF_8)).toByteArray(Charsets.UTF_8))
+            return end + 1
+        }
         if (u(bytes[0]) != 0x1b) return 1
         if (bytes.size < 4) return 0
         if (startsWith(0x1b, 0x23, 0x2a, 0x0a, 0x00)) {
@@ -151,6 +162,23 @@ class LanPrinter(private val host: String, private val firmware: String) : Close
     }
 
     private val records = mutableMapOf<Int, List<Byte>>()
+
+    private fun at(command: String): String {
+        val ok = "\r\nOK\r\n"
+        val value = command.substringAfter("=", "")
+        return when {
+            command == "ATWS" -> "\r\nssid = Cafe\r\nbssid = 00:11:62:00:00:01\r\nchannel = 6\r\nindicator = -40\r\nsecurity = WPA2-PSK\r\n$ok"
+            command.startsWith("ATWSSID=") -> { staged["ssid"] = value; ok }
+            command.startsWith("ATWSEC=") -> { staged["security"] = value; ok }
+            command.startsWith("ATWPSK=") -> { staged["key"] = value; ok }
+            command.startsWith("ATWPROF=") -> { staged["mode"] = value; ok }
+            command == "ATWSET=1" -> { synchronized(wlan) { wlan.putAll(staged) }; staged.clear(); ok }
+            command == "ATWSEC?" -> "\r\nSecurity = ${if (wlan["key"].isNullOrEmpty()) "OPEN" else "WPA2-PSK"}\r\n$ok"
+            command == "ATW" -> "\r\nssid = ${wlan["ssid"]}\r\nMode = Station\r\nBssid = 00:11:62:00:00:01\r\nChannel = 6\r\n$ok"
+            command == "ATWINSPECT" -> "\r\nSSID: pass\r\nSecurity Type: pass\r\nSecurity key: pass\r\nRSSI: -40 dBm\r\n$ok"
+            else -> "\r\nERROR\r\n"
+        }
+    }
 
     override fun close() {
         servers.forEach { it.close() }

@@ -10,3 +10,6 @@ internal fun StarPrinterModel.isAutoDetectSupported(): Boolean = isAutoSwitchInt
 
 /** Milliseconds to wait after the port opens before talking to the printer. */
 internal fun StarPrinterModel.postOpenWaitTime(): Int = getBluetoothLeConnectDelay(this)
+
+/** The Wi-Fi setting service is on the models reached as Bluetooth LE peripherals (the TSP100IV family). */
+internal fun hasFeatureT(model: StarPrinterModel): Boolean = EmulationSpec.buildSpecMap()[model]?.peripheralNamePattern != null

@@ -13,7 +13,7 @@ import java.net.Socket
  * A TCP connection to a LAN printer: port 9100 carries print data, port 9101 answers status.
  * options are the socket options ("keepAlive", "tcpNoDelay") set at open.
  */
-internal class RawPortDevice(private val host: String, val portNumber: Int) : BufferedRawPort() {
+internal class RawPortDevice(private val host: String, val portNumber: Int) : BasicRawPort() {
     var options: Map<String, Boolean> = emptyMap()
     private var socket: Socket? = null
 

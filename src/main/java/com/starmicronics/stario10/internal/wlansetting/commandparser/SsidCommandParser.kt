@@ -6,21 +6,22 @@ import com.starmicronics.stario10.internal.commandparser.ResponseParser
 import com.starmicronics.stario10.internal.wlansetting.command.WLanCommand
 
 /**
- * The password is used only to build the request bytes. The reply is judged by OK or ERROR alone.
+ * The SSID only shapes the request. Success depends on OK appearing in the reply.
  */
-internal class PasswordCommandParser(password: String): ResponseParser {
-    override var requestBytes: List<Byte> = WLanCommand.builder.passwordCommand(password)
+internal class SsidCommandParser(ssid: String): ResponseParser {
+    override var command: List<Byte> = WLanCommand.Builder.buildSsid(ssid)
 
     override fun parse(data: List<Byte>, length: Int): ParseResult {
-        val minDataLength = "\r\nOK\r\n".length /* \r\n(2byte) OK\r\n(4byte) */
 
-        // A reply under six bytes cannot hold "\r\nOK\r\n" yet.
+        val minDataLength = "\r\nOK\r\n".length
+
+        // Six bytes, the size of "\r\nOK\r\n", is the minimum for a final answer.
         if (length < minDataLength) {
             return ParseResult(ParseStatus.Incomplete)
         }
 
         val receivedDataString = String(data.toByteArray(), Charsets.UTF_8)
-        // Since OK is checked before ERROR, a buffer containing both yields Success.
+        // Any reply without OK or ERROR remains Incomplete.
         if (receivedDataString.contains("\r\nOK\r\n")) {
             return ParseResult(ParseStatus.Success)
         } else if (receivedDataString.contains("\r\nERROR\r\n")) {

@@ -47,7 +47,7 @@ open class StarSettingDevice(
     val bleRssi: Int
         get() {
             // Gives -127 when there is no Bluetooth LE information to read.
-            return information?.bluetoothLEInformation?.readRssi() ?: -127
+            return information?.bluetoothLEInformation?.rssi ?: -127
         }
 
     constructor(information: StarPrinterInformation?, connectionSettings: StarConnectionSettings, context: Context)
@@ -93,7 +93,7 @@ open class StarSettingDevice(
         ) {
             // Detection that cannot tell the model or the emulation is treated as an unsupported
             // model, not as a communication error.
-            val exception: StarIO10Exception = StarIO10UnsupportedModelException(StarIO10ErrorMessage.NotSupportedModel.msg)
+            val exception: StarIO10Exception = StarIO10UnsupportedModelException(StarIO10ErrorMessage.NotSupportedModel.message)
             val logger: CallSiteLogger = LogFormat.createLogger(this)
             logger.logLazy(LogLevel.Info) {
                 LogFormat.describeException(exception)
@@ -148,7 +148,7 @@ open class StarSettingDevice(
 
                 this.isOpened = true
             } else {
-                val exception = StarIO10UnsupportedModelException(StarIO10ErrorMessage.NotSupportedModel.msg)
+                val exception = StarIO10UnsupportedModelException(StarIO10ErrorMessage.NotSupportedModel.message)
 
                 val logger: CallSiteLogger = LogFormat.createLogger(this)
                 logger.logLazy(LogLevel.Info) {
@@ -162,7 +162,7 @@ open class StarSettingDevice(
             // before the exception is rethrown. The device then holds no port and isOpened stays
             // false.
             port.close()
-            PortOpener.release(port)
+            PortOpener.close(port)
             this.port = null
 
             throw exception
@@ -183,7 +183,7 @@ open class StarSettingDevice(
             // no half-done open or close, and two concurrent opens cannot both pass it.
             getOrCreateMutex().withLock {
                 if (isOpened) {
-                    val exception = StarIO10InvalidOperationException(StarIO10ErrorMessage.AlreadyOpened.msg)
+                    val exception = StarIO10InvalidOperationException(StarIO10ErrorMessage.AlreadyOpened.message)
 
                     val logger = LogFormat.createLogger(this)
                     logger.logLazy(LogLevel.Info) {
@@ -201,7 +201,7 @@ open class StarSettingDevice(
     private fun internalClose() {
         port?.close()
         // The raw port is released, since that is the object PortOpener handed out when opening.
-        port?.let { PortOpener.release(it.rawPort) }
+        port?.let { PortOpener.close(it.rawPort) }
         isOpened = false
     }
 
@@ -233,7 +233,7 @@ open class StarSettingDevice(
             return port.readBytes(size)
         }
         else {
-            val exception = StarIO10UnknownException(StarIO10ErrorMessage.Unknown.withDetail())
+            val exception = StarIO10UnknownException(StarIO10ErrorMessage.UnknownError.message)
             val logger: CallSiteLogger = LogFormat.createLogger(this)
             logger.logLazy(LogLevel.Info) {
                 LogFormat.describeException(exception)
@@ -251,7 +251,7 @@ open class StarSettingDevice(
         return scope.async {
             getOrCreateMutex().withLock {
                 if (!isOpened) {
-                    val exception = StarIO10InvalidOperationException(StarIO10ErrorMessage.NotOpened.msg)
+                    val exception = StarIO10InvalidOperationException(StarIO10ErrorMessage.NotOpened.message)
 
                     val logger = LogFormat.createLogger(this)
                     logger.logLazy(LogLevel.Info) {
@@ -272,7 +272,7 @@ open class StarSettingDevice(
             port.writeBytes(data, timeout)
         }
         else {
-            val exception = StarIO10UnknownException(StarIO10ErrorMessage.Unknown.withDetail())
+            val exception = StarIO10UnknownException(StarIO10ErrorMessage.UnknownError.message)
             val logger: CallSiteLogger = LogFormat.createLogger(this)
             logger.logLazy(LogLevel.Info) {
                 LogFormat.describeException(exception)
@@ -290,7 +290,7 @@ open class StarSettingDevice(
         return scope.async {
             getOrCreateMutex().withLock {
                 if (!isOpened) {
-                    val exception = StarIO10InvalidOperationException(StarIO10ErrorMessage.NotOpened.msg)
+                    val exception = StarIO10InvalidOperationException(StarIO10ErrorMessage.NotOpened.message)
 
                     val logger = LogFormat.createLogger(this)
                     logger.logLazy(LogLevel.Info) {

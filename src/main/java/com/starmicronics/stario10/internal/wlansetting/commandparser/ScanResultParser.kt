@@ -10,7 +10,7 @@ import com.starmicronics.stario10.wlansetting.FoundAPInfo
  * Collects scanned access points into foundAps. Entries are added and never removed.
  */
 internal class ScanResultParser(): ResponseParser {
-    override var requestBytes: List<Byte> = WLanCommand.builder.scanCommand()
+    override var command: List<Byte> = WLanCommand.Builder.buildStart()
     internal val foundAps: MutableList<FoundAPInfo> = mutableListOf()
 
     companion object {
@@ -59,7 +59,7 @@ internal class ScanResultParser(): ResponseParser {
                     ssid = requiredDataMap[KEY_SSID] ?: "",
                     bssid= requiredDataMap[KEY_BSSID] ?: "",
                     channel = requiredDataMap[KEY_CHANNEL]?.toInt() ?: 0,
-                    indicator = requiredDataMap[KEY_INDICATOR]?.toInt() ?: -127,
+                    rssi = requiredDataMap[KEY_INDICATOR]?.toInt() ?: -127,
                     security = requiredDataMap[KEY_SECURITY] ?: "",
                 )
                 foundAps.add(foundApInfo)

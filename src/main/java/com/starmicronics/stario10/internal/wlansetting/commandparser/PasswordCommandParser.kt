@@ -6,23 +6,21 @@ import com.starmicronics.stario10.internal.commandparser.ResponseParser
 import com.starmicronics.stario10.internal.wlansetting.command.WLanCommand
 
 /**
- * Parser for replies that end in a plain OK or ERROR line, with the default command as the
- * request.
+ * The password is used only to build the request bytes. The reply is judged by OK or ERROR alone.
  */
-internal class GenericResponseParser(): ResponseParser {
-    override var requestBytes: List<Byte> = WLanCommand.builder.defaultCommand()
+internal class PasswordCommandParser(password: String): ResponseParser {
+    override var command: List<Byte> = WLanCommand.Builder.buildPassword(password)
 
-    override fun parse (data: List<Byte>, length: Int): ParseResult {
-
+    override fun parse(data: List<Byte>, length: Int): ParseResult {
         val minDataLength = "\r\nOK\r\n".length /* \r\n(2byte) OK\r\n(4byte) */
 
-        // Six bytes is the shortest possible OK reply, so anything shorter stays Incomplete.
+        // A reply under six bytes cannot hold "\r\nOK\r\n" yet.
         if (length < minDataLength) {
             return ParseResult(ParseStatus.Incomplete)
         }
 
         val receivedDataString = String(data.toByteArray(), Charsets.UTF_8)
-        // OK is tested first, so a buffer holding both OK and ERROR counts as Success.
+        // Since OK is checked before ERROR, a buffer containing both yields Success.
         if (receivedDataString.contains("\r\nOK\r\n")) {
             return ParseResult(ParseStatus.Success)
         } else if (receivedDataString.contains("\r\nERROR\r\n")) {

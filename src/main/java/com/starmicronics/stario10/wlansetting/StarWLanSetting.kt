@@ -47,7 +47,7 @@ class StarWLanSetting : StarSettingDevice {
             return
         }
         val exception = StarIO10UnknownException(
-            StarIO10ErrorMessage.Unknown.getAllMessages()
+            StarIO10ErrorMessage.UnknownError.message
         )
         val createInternalLogger = LogFormat.createLogger(this)
         createInternalLogger.logLazy(LogLevel.Info) { LogFormat.describeException(exception) }
@@ -144,7 +144,7 @@ class StarWLanSetting : StarSettingDevice {
             return wlanSettingControl!!.scanAps(communicationTimeout)
         } else {
             val exception = StarIO10UnknownException(
-                StarIO10ErrorMessage.Unknown.getAllMessages()
+                StarIO10ErrorMessage.UnknownError.message
             )
             val createInternalLogger = LogFormat.createLogger(this)
             createInternalLogger.logLazy(LogLevel.Info) { LogFormat.describeException(exception) }
@@ -159,7 +159,7 @@ class StarWLanSetting : StarSettingDevice {
             return
         } else {
             val exception = StarIO10UnknownException(
-                StarIO10ErrorMessage.Unknown.getAllMessages()
+                StarIO10ErrorMessage.UnknownError.message
             )
             val createInternalLogger = LogFormat.createLogger(this)
             createInternalLogger.logLazy(LogLevel.Info) { LogFormat.describeException(exception) }
@@ -172,7 +172,7 @@ class StarWLanSetting : StarSettingDevice {
             return wlanSettingControl!!.getCurrentWLanInfo(communicationTimeout)
         } else {
             val exception = StarIO10UnknownException(
-                StarIO10ErrorMessage.Unknown.getAllMessages()
+                StarIO10ErrorMessage.UnknownError.message
             )
             val createInternalLogger = LogFormat.createLogger(this)
             createInternalLogger.logLazy(LogLevel.Info) { LogFormat.describeException(exception) }
@@ -187,7 +187,7 @@ class StarWLanSetting : StarSettingDevice {
             return
         } else {
             val exception = StarIO10UnknownException(
-                StarIO10ErrorMessage.Unknown.getAllMessages()
+                StarIO10ErrorMessage.UnknownError.message
             )
             val createInternalLogger = LogFormat.createLogger(this)
             createInternalLogger.logLazy(LogLevel.Info) { LogFormat.describeException(exception) }
@@ -206,7 +206,7 @@ class StarWLanSetting : StarSettingDevice {
         // information, or a null capability flag. Each of these gives null instead of reading the
         // status.
         return if (information?.bluetoothLEInformation?.capWLanSettingService == true) {
-            information?.bluetoothLEInformation?.readWLanSettingServiceStatus()
+            information?.bluetoothLEInformation?.wLanSettingServiceStatus
         } else {
             null
         }

@@ -41,7 +41,7 @@ internal class WLanCommand {
              */
             fun buildMode(targetMode: WLanMode): List<Byte> {
                 return "ATWPROF=".toByteArray(Charsets.US_ASCII).toList() +
-                        listOf(targetMode.value.code.toByte()) +
+                        listOf(targetMode.value.toByte()) +
                         AsciiControl.CR.value
             }
 

@@ -4,24 +4,25 @@ import com.starmicronics.stario10.internal.commandparser.ParseResult
 import com.starmicronics.stario10.internal.commandparser.ParseStatus
 import com.starmicronics.stario10.internal.commandparser.ResponseParser
 import com.starmicronics.stario10.internal.wlansetting.command.WLanCommand
+import com.starmicronics.stario10.wlansetting.WLanSecurityType
 
 /**
- * The SSID only shapes the request. Success depends on OK appearing in the reply.
+ * Sends the security-type command. Its reply has the same shape as the other setting commands.
  */
-internal class SsidCommandParser(ssid: String): ResponseParser {
-    override var requestBytes: List<Byte> = WLanCommand.builder.ssidCommand(ssid)
+internal class SecurityCommandParser(securityType: WLanSecurityType): ResponseParser {
+    override var command: List<Byte> = WLanCommand.Builder.buildSecurity(securityType)
 
     override fun parse(data: List<Byte>, length: Int): ParseResult {
+        val minDataLength = "\r\nOK\r\n".length /* \r\n(2byte) OK\r\n(4byte) */
 
-        val minDataLength = "\r\nOK\r\n".length
-
-        // Six bytes, the size of "\r\nOK\r\n", is the minimum for a final answer.
+        // Replies shorter than the six-byte OK sequence are reported as Incomplete, so the caller
+        // keeps reading.
         if (length < minDataLength) {
             return ParseResult(ParseStatus.Incomplete)
         }
 
         val receivedDataString = String(data.toByteArray(), Charsets.UTF_8)
-        // Any reply without OK or ERROR remains Incomplete.
+        // The whole data list is decoded, not just length bytes. OK takes priority over ERROR.
         if (receivedDataString.contains("\r\nOK\r\n")) {
             return ParseResult(ParseStatus.Success)
         } else if (receivedDataString.contains("\r\nERROR\r\n")) {

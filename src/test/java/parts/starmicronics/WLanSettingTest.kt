@@ -1,0 +1,44 @@
+package parts.starmicronics
+
+import com.starmicronics.standin.LanPrinter
+import com.starmicronics.stario10.InterfaceType
+import com.starmicronics.stario10.StarConnectionSettings
+import com.starmicronics.stario10.wlansetting.APInfo
+import com.starmicronics.stario10.wlansetting.StarWLanSetting
+import com.starmicronics.stario10.wlansetting.WLanMode
+import com.starmicronics.stario10.wlansetting.WLanSecurityType
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** F6: Wi-Fi setup of a printer in setting mode, through the SDK's StarWLanSetting. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class WLanSettingTest {
+  @Test
+  fun scansSetsUpAndReadsBackTheAccessPoint() {
+    LanPrinter("127.0.0.1", "TSP143IV Ver1.2").start().use { printer ->
+      val setting = StarWLanSetting(StarConnectionSettings(InterfaceType.Lan, "127.0.0.1"), RuntimeEnvironment.getApplication())
+      runBlocking {
+        setting.openAsync().await()
+        val found = setting.fetchNearbyAccessPointInfo().await().single()
+        assertEquals("Cafe" to -40, found.ssid to found.rssi)
+
+        setting.setupConnection(APInfo(WLanMode.Infrastructure, found.ssid, WLanSecurityType.WPA2Personal, "s3cret")).await()
+        assertEquals("Cafe", printer.wlan["ssid"])
+        assertEquals("s3cret", printer.wlan["key"])
+        assertEquals("1", printer.wlan["mode"])
+
+        val current = setting.loadCurrentInfo().await()
+        assertEquals("Cafe", current.ssid)
+        assertEquals(WLanMode.Infrastructure, current.mode)
+        assertEquals(WLanSecurityType.WPA2Personal, current.securityType)
+        setting.closeAsync().await()
+      }
+    }
+  }
+}
