@@ -32,13 +32,13 @@ class BluetoothLEDeviceIdentifierManager {
 
             // The address identifies an entry. A match keeps its list position and address, and
             // only the five fields below are overwritten.
-            val existing: BluetoothLEInformation? = jsonList.bleInformation.find { ble -> ble.readAddress() == bleInfo.readAddress() }
+            val existing: BluetoothLEInformation? = jsonList.bleInformation.find { ble -> ble.address == bleInfo.address }
             if (existing != null) {
-                existing.setRssi(bleInfo.readRssi())
-                existing.setModelName(bleInfo.readModelName())
-                existing.setCapPrintService(bleInfo.getCapPrintService())
-                existing.setCapWLanSettingService(bleInfo.getCapWLanSettingService())
-                existing.setWLanSettingServiceStatus(bleInfo.readWLanSettingServiceStatus())
+                existing.rssi = bleInfo.rssi
+                existing.modelName = bleInfo.modelName
+                existing.capPrintService = bleInfo.capPrintService
+                existing.capWLanSettingService = bleInfo.capWLanSettingService
+                existing.wLanSettingServiceStatus = bleInfo.wLanSettingServiceStatus
             } else {
                 jsonList.bleInformation.add(bleInfo)
             }
@@ -51,7 +51,7 @@ class BluetoothLEDeviceIdentifierManager {
          * cannot be read.
          */
         fun findByAddress(address: String, context: Context): BluetoothLEInformation? {
-            return loadList(context).bleInformation.find { ble -> ble.readAddress() == address }
+            return loadList(context).bleInformation.find { ble -> ble.address == address }
         }
 
         /**

@@ -17,7 +17,7 @@ internal class SwitchStatusParser(
     var enabled = true
 
     init {
-        fileBytes = FileCommands.FileCommandBuilder.buildFile(fileName, fileByteArray)
+        fileBytes = FileCommands.Commands.encodeFile(fileName, fileByteArray)
     }
 
     fun parse(data: List<Byte>, length: Int): ParseResult {

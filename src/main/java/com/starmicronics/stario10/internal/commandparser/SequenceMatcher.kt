@@ -10,7 +10,7 @@ import com.starmicronics.stario10.internal.util.DataFormatter
  */
 internal class SequenceMatcher(val requestCommand: List<Byte>) : ResponseParser {
     var matched = false
-    override val command: List<Byte> = ImageDataCommands.Commands.wrap(requestCommand)
+    override val command: List<Byte> = ImageDataCommands.Commands.wrapCommand(requestCommand)
 
     override fun parse(data: List<Byte>, length: Int): ParseResult {
         // Frame: ESC GS ( I, a 2-byte length, 0x7F at +6, and the echo from +7. Ending at length -

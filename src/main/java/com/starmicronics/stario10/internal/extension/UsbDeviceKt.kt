@@ -53,7 +53,7 @@ internal val UsbDevice.starSerialNumber: String?
         } catch (e: SecurityException) {
             throw StarIO10IllegalHostDeviceStateException(StarIO10ErrorMessage.UsbUnavailable.message, StarIO10ErrorCode.UsbUnavailable)
         } catch (e: Exception) {
-            val unknownException = StarIO10UnknownException(StarIO10ErrorMessage.unknown())
+            val unknownException = StarIO10UnknownException(StarIO10ErrorMessage.UnknownError.message)
             LogFormat.createLogger(this).logLazy(LogLevel.Info) { LogFormat.describeException(unknownException) }
             throw unknownException
         }
