@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.encodeToString
 
 // Stores discovered BLE information in a JSON file.
-class BluetoothLEDeviceIdentifierManager {
+internal class BluetoothLEDeviceIdentifierManager {
     /**
      * The property name bleInformation is the JSON key in the stored file. If it is renamed, older
      * files fail to decode and loadList returns an empty list.
