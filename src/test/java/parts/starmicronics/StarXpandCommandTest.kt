@@ -9,6 +9,7 @@ import com.starmicronics.stario10.starxpandcommand.drawer.Channel
 import com.starmicronics.stario10.starxpandcommand.drawer.OpenParameter
 import com.starmicronics.stario10.starxpandcommand.printer.Alignment
 import com.starmicronics.stario10.starxpandcommand.printer.CutType
+import com.starmicronics.stario10.starxpandcommand.printer.ImageParameter
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -51,6 +52,17 @@ class StarXpandCommandTest {
     assertEquals("Setting.TopMargin", contents.getJSONObject(0).getString("method"))
     assertEquals("Setting.PrintableArea", contents.getJSONObject(1).getString("method"))
     assertEquals("Printer", contents.getJSONObject(2).getString("category"))
+  }
+
+  @Test
+  fun imageIsScaledAndPaddedToWholeBytes() {
+    val bitmap = android.graphics.Bitmap.createBitmap(40, 20, android.graphics.Bitmap.Config.ARGB_8888)
+    val json = JSONObject(StarXpandCommandBuilder().addDocument(DocumentBuilder().addPrinter(
+      PrinterBuilder().actionPrintImage(ImageParameter(bitmap, 10)))).getCommands())
+    val image = json.getJSONArray("contents").getJSONObject(0).getJSONArray("contents").getJSONObject(0)
+      .getJSONArray("contents").getJSONObject(0).getJSONObject("parameter")
+    assertEquals(16 to 5, image.getInt("width") to image.getInt("height"))
+    assertEquals(2 * 5, android.util.Base64.decode(image.getString("source"), 0).size)
   }
 
   @Test
