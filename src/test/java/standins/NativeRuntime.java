@@ -2,6 +2,11 @@ package standins;
 
 import com.facebook.jni.HybridData;
 import com.facebook.react.bridge.NativeArray;
+import com.facebook.react.bridge.ReadableNativeArray;
+import com.facebook.react.bridge.ReadableNativeMap;
+import com.facebook.react.bridge.ReadableType;
+import com.facebook.react.bridge.WritableNativeArray;
+import com.facebook.react.bridge.WritableNativeMap;
 import com.facebook.react.bridge.RuntimeExecutor;
 import com.facebook.react.bridge.RuntimeScheduler;
 import com.facebook.react.defaults.DefaultTurboModuleManagerDelegate;
@@ -12,10 +17,15 @@ import com.facebook.react.turbomodule.core.CallInvokerHolderImpl;
 import com.facebook.react.turbomodule.core.NativeMethodCallInvokerHolderImpl;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.IdentityHashMap;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -75,6 +85,83 @@ public final class NativeRuntime {
         protected void callFunctionOnModule(String module, String method, NativeArray args) {
             jsCalls.add(module + "." + method + args);
         }
+    }
+
+    /** The values that the app put in React Native's native arrays and maps, by array or map. */
+    private static final Map<Object, Object> contents = Collections.synchronizedMap(new IdentityHashMap<>());
+
+    @SuppressWarnings("unchecked")
+    private static List<Object> list(Object array) {
+        return (List<Object>) contents.computeIfAbsent(array, a -> new ArrayList<>());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> map(Object map) {
+        return (Map<String, Object>) contents.computeIfAbsent(map, m -> new LinkedHashMap<>());
+    }
+
+    @Implements(NativeArray.class)
+    public static class ShadowNativeArray {
+        @RealObject Object real;
+
+        @Implementation
+        public String toString() {
+            return String.valueOf(list(real));
+        }
+    }
+
+    @Implements(WritableNativeArray.class)
+    public static class ShadowWritableNativeArray extends ShadowNativeArray {
+
+        @Implementation protected void pushNull() { list(real).add(null); }
+        @Implementation protected void pushBoolean(boolean value) { list(real).add(value); }
+        @Implementation protected void pushDouble(double value) { list(real).add(value); }
+        @Implementation protected void pushInt(int value) { list(real).add(value); }
+        @Implementation protected void pushLong(long value) { list(real).add(value); }
+        @Implementation protected void pushString(String value) { list(real).add(value); }
+        @Implementation protected void pushNativeArray(ReadableNativeArray value) { list(real).add(list(value)); }
+        @Implementation protected void pushNativeMap(ReadableNativeMap value) { list(real).add(map(value)); }
+    }
+
+    @Implements(ReadableNativeMap.class)
+    public static class ShadowReadableNativeMap {
+        @RealObject Object real;
+
+        @Implementation
+        protected String[] importKeys() {
+            return map(real).keySet().toArray(new String[0]);
+        }
+
+        @Implementation
+        protected Object[] importValues() {
+            return map(real).values().toArray();
+        }
+
+        @Implementation
+        protected Object[] importTypes() {
+            return map(real).values().stream().map(NativeRuntime::typeOf).toArray();
+        }
+    }
+
+    private static ReadableType typeOf(Object value) {
+        if (value == null) return ReadableType.Null;
+        if (value instanceof Boolean) return ReadableType.Boolean;
+        if (value instanceof Number) return ReadableType.Number;
+        if (value instanceof String) return ReadableType.String;
+        return value instanceof Map ? ReadableType.Map : ReadableType.Array;
+    }
+
+    @Implements(WritableNativeMap.class)
+    public static class ShadowWritableNativeMap extends ShadowReadableNativeMap {
+
+        @Implementation protected void putNull(String key) { map(real).put(key, null); }
+        @Implementation protected void putBoolean(String key, boolean value) { map(real).put(key, value); }
+        @Implementation protected void putDouble(String key, double value) { map(real).put(key, value); }
+        @Implementation protected void putInt(String key, int value) { map(real).put(key, value); }
+        @Implementation protected void putLong(String key, long value) { map(real).put(key, value); }
+        @Implementation protected void putString(String key, String value) { map(real).put(key, value); }
+        @Implementation protected void putNativeArray(String key, ReadableNativeArray value) { map(real).put(key, list(value)); }
+        @Implementation protected void putNativeMap(String key, ReadableNativeMap value) { map(real).put(key, map(value)); }
     }
 
     @Implements(ComponentFactory.class)

@@ -2,6 +2,7 @@ package standins;
 
 import android.content.Context;
 
+import com.facebook.react.defaults.DefaultReactHost;
 import com.facebook.react.internal.featureflags.ReactNativeFeatureFlagsForTests;
 import com.facebook.soloader.NativeLoaderToSoLoaderDelegate;
 import com.facebook.soloader.SoLoader;
@@ -22,6 +23,8 @@ public class ShadowSoLoader {
     protected static void init(Context context, boolean nativeExopackage) {
         NativeLoader.initIfUninitialized(new NativeLoaderToSoLoaderDelegate());
         ReactNativeFeatureFlagsForTests.INSTANCE.setUp();
+        // Each test's application is a new process: no ReactHost is left from the one before.
+        DefaultReactHost.INSTANCE.invalidate$ReactAndroid_release();
     }
 
     @Implementation

@@ -1,0 +1,99 @@
+package parts.app
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.KeyEvent
+import android.webkit.WebView
+import android.widget.FrameLayout
+import com.daltarex.MainActivity
+import com.daltarex.MainApplication
+import com.daltarex.TastioHardwareLicenseScannerModule
+import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.runtime.ReactHostImpl
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.InputDeviceBuilder
+import org.robolectric.shadows.ShadowChoreographer
+import standins.NativeRuntime
+import java.time.Duration
+
+/** MainActivity's hardware scanner handling (barcode bursts, licence capture) up to the events JavaScript gets. */
+@RunWith(RobolectricTestRunner::class)
+class ScannerTest {
+  private lateinit var activity: MainActivity
+  private lateinit var context: ReactApplicationContext
+  private var scanner: InputDevice? = null
+
+  @Before
+  fun start() {
+    ShadowChoreographer.setPaused(true)
+    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    activity = controller.get()
+    // The first frame attaches the window; then it gets focus.
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    controller.windowFocusChanged(true)
+    val host = (RuntimeEnvironment.getApplication() as MainApplication).reactHost as ReactHostImpl
+    for (i in 0 until 100) {
+      shadowOf(Looper.getMainLooper()).idle()
+      if (host.currentReactContext != null) break
+      Thread.sleep(20)
+    }
+    context = host.currentReactContext as ReactApplicationContext
+    NativeRuntime.jsCalls.clear()
+  }
+
+  private fun type(text: String, start: Long, gapMs: Long, device: Int = -1) {
+    text.forEachIndexed { i, c ->
+      val code = if (c == '\n') KeyEvent.KEYCODE_ENTER else KeyEvent.keyCodeFromString("KEYCODE_" + c.uppercaseChar())
+      val at = start + i * gapMs
+      val meta = if (c == '@' || c.isUpperCase()) KeyEvent.META_SHIFT_ON else 0
+      val key = if (c == '@') KeyEvent.KEYCODE_2 else if (c == ' ') KeyEvent.KEYCODE_SPACE else code
+      for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+        val event = KeyEvent(at, at + action, action, key, 0, meta, device, 0, 0, InputDevice.SOURCE_KEYBOARD)
+        if (device >= 0) shadowOf(event).setDevice(scanner)
+        activity.dispatchKeyEvent(event)
+      }
+    }
+  }
+
+  @Test
+  fun fastBurstEndedByEnterIsABarcode() {
+    type("12345\n", SystemClock.uptimeMillis(), 10)
+    assertEquals(listOf("RCTDeviceEventEmitter.emit[TastioHardwareBarcodeScan, 12345]"), NativeRuntime.jsCalls)
+  }
+
+  @Test
+  fun slowOrShortBurstIsTypingNotABarcode() {
+    type("12345\n", SystemClock.uptimeMillis(), 90)
+    type("123\n", SystemClock.uptimeMillis() + 10_000, 10)
+    assertEquals(emptyList<String>(), NativeRuntime.jsCalls)
+  }
+
+  @Test
+  fun licenceCaptureFromAnExternalKeyboardReachesJavaScriptAfterItsTimeout() {
+    val webView = WebView(activity)
+    activity.findViewById<FrameLayout>(android.R.id.content)!!.addView(webView)
+    TastioHardwareLicenseScannerModule(context).configure(true, "epoch-1")
+    // With frames paused, a frame (and the work queued behind it) runs when the clock moves.
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    // Robolectric's activity reports the focus it is told (its WebView has no engine to take it).
+    shadowOf(activity).setCurrentFocus(webView)
+    assertEquals("epoch-1", activity.scanState.prefix)
+    scanner = InputDeviceBuilder.newBuilder().setId(7).setName("scanner").setExternal(true)
+      .setSources(InputDevice.SOURCE_KEYBOARD).build()
+
+    type("@ANSI 636014DL", SystemClock.uptimeMillis(), 5, 7)
+    assertTrue(activity.scanState.locked)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    val call = NativeRuntime.jsCalls.single { "TastioHardwareLicenseScan" in it }
+    assertTrue(call, call.startsWith("RCTDeviceEventEmitter.emit[TastioHardwareLicenseScan, {barcode=@ANSI 636014DL, epoch=epoch-1,"))
+  }
+}
