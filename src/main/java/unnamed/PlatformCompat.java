@@ -41,7 +41,7 @@ public abstract class PlatformCompat {
         return (OnBackInvokedCallback) obj;
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, BackInvokedHandler backInvokedHandler) {
+    public static void registerCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, OnBackInvokedCallback backInvokedHandler) {
         // 1000000 is OnBackInvokedDispatcher.PRIORITY_OVERLAY, so this callback runs ahead of
         // default-priority ones.
         onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, backInvokedHandler);
@@ -49,7 +49,7 @@ public abstract class PlatformCompat {
 
     public static Object readFirstParcelable(Parcel parcel, ClassLoader classLoader) {
         // The class argument limits the read to that type.
-        return parcel.readParcelable(classLoader, FirstParcelableType.class);
+        return parcel.readParcelable(classLoader, KeyAndBundle.class);
     }
 
     public static Object readSecondParcelable(Parcel parcel, ClassLoader classLoader) {

@@ -21,6 +21,6 @@ data class KeyAndBundle(
   }
 
   companion object {
-    @JvmField val CREATOR: BundleParcelableCreator<KeyAndBundle> = BundleParcelableCreator()
+    @JvmField val CREATOR: BundleParcelableCreator = BundleParcelableCreator()
   }
 }

@@ -19,8 +19,7 @@ import com.facebook.react.bridge.UiThreadUtil
 import com.facebook.react.bridge.WritableArray
 import java.net.Inet4Address
 import java.net.NetworkInterface
-import unnamed.BiometricStatusChecker
-import unnamed.FontTypefaceLoader
+import androidx.biometric.BiometricManager
 
 class TastioDeviceInfoModule(private val reactContext: ReactApplicationContext) :
   ReactContextBaseJavaModule(reactContext) {
@@ -160,7 +159,7 @@ class TastioDeviceInfoModule(private val reactContext: ReactApplicationContext) 
       val hasFingerprintHardware = reactContext.packageManager.hasSystemFeature(
         PackageManager.FEATURE_FINGERPRINT
       )
-      val biometricStatusCode = BiometricStatusChecker(FontTypefaceLoader(reactContext, 1)).statusCode()
+      val biometricStatusCode = BiometricManager.from(reactContext).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK)
       // Ready only when the fingerprint feature is declared and the status code is 0.
       val hasFingerprint = hasFingerprintHardware && biometricStatusCode == 0
       // Readable name for the biometric status code.

@@ -316,7 +316,7 @@ class TastioEscPosModule(private val reactContext: ReactApplicationContext) :
             // of the parcel.
             data.writeInterfaceToken("woyou.aidlservice.jiuiv5.IWoyouService")
             data.writeStrongInterface(callback)
-            (service as WoyouServiceBinder).remote.transact(4, data, reply, 0)
+            (service as WoyouServiceBinder).binder.transact(4, data, reply, 0)
             // Rethrows an exception raised by the service, so it ends up as E_BUILTIN_PRINT.
             reply.readException()
           } finally {
@@ -334,7 +334,7 @@ class TastioEscPosModule(private val reactContext: ReactApplicationContext) :
           data.writeInterfaceToken("woyou.aidlservice.jiuiv5.IWoyouService")
           data.writeByteArray(bytes)
           data.writeStrongInterface(sendCallback.first)
-          (service as WoyouServiceBinder).remote.transact(11, data, reply, 0)
+          (service as WoyouServiceBinder).binder.transact(11, data, reply, 0)
           reply.readException()
         } finally {
           reply.recycle()

@@ -1,0 +1,154 @@
+package parts.app
+
+import android.app.Application
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.hardware.usb.UsbConfiguration
+import android.hardware.usb.UsbConstants
+import android.hardware.usb.UsbDevice
+import android.hardware.usb.UsbEndpoint
+import android.hardware.usb.UsbInterface
+import android.hardware.usb.IUsbSerialReader
+import android.hardware.usb.UsbManager
+import android.os.Parcelable
+import android.util.Base64
+import org.robolectric.RuntimeEnvironment
+import com.daltarex.TastioEscPosModule
+import com.facebook.react.bridge.BridgeReactContext
+import com.facebook.react.bridge.ReadableArray
+import com.facebook.react.bridge.ReadableMap
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBluetoothDevice
+import shadows.ShadowArguments
+import woyou.aidlservice.jiuiv5.WoyouPrinterServiceStandIn
+import java.util.UUID
+
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = Application::class,
+  shadows = [ShadowArguments::class, RecordingUsbConnection::class, PromptingUsbManager::class])
+class EscPosModuleTest {
+  private val app: Application = RuntimeEnvironment.getApplication()
+  private val usb = app.getSystemService(Context.USB_SERVICE) as UsbManager
+  private lateinit var module: TastioEscPosModule
+
+  @Before fun setUp() {
+    RecordingUsbConnection.sent.reset()
+    RecordingUsbConnection.transfers.clear()
+    module = TastioEscPosModule(BridgeReactContext(app))
+  }
+
+  /** A printer-class interface with one bulk OUT endpoint of 64-byte packets. */
+  private fun printer(): UsbDevice {
+    val out = UsbEndpoint(0x01, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0)
+    val intf = UsbInterface(0, 0, "printer", UsbConstants.USB_CLASS_PRINTER, 1, 2).apply { setEndpoints(arrayOf<Parcelable>(out)) }
+    val config = UsbConfiguration(1, "cfg", 0, 0).apply { setInterfaces(arrayOf<Parcelable>(intf)) }
+    return UsbDevice.Builder("/dev/bus/usb/001/002", 0x1234, 0x5678, 0, 0, 0, "Acme", "Receipt", "1.0",
+      arrayOf(config), null, false, false, false, false, false).build(object : IUsbSerialReader.Stub() { override fun getSerial(packageName: String?) = "SN1" })
+  }
+
+  @Test fun listUsbDevicesReportsThePrinter() {
+    shadowOf(usb).addOrUpdateUsbDevice(printer(), true)
+    val list = TestPromise().also { module.listUsbDevices(it) }.value as ReadableArray
+    val device = list.getMap(0)!!
+    assertEquals(0x1234, device.getInt("vendorId"))
+    assertTrue(device.getBoolean("hasBulkOut"))
+    assertEquals("Acme Receipt (1234:5678)", device.getString("label"))
+  }
+
+  @Test fun printBase64SendsTheBytesInPacketSizedChunks() {
+    shadowOf(usb).addOrUpdateUsbDevice(printer(), true)
+    val bytes = ByteArray(150) { it.toByte() }
+    val promise = TestPromise().also { module.printBase64(0x1234, 0x5678, Base64.encodeToString(bytes, Base64.DEFAULT), it) }
+    assertEquals(true, promise.value)
+    assertArrayEquals(bytes, RecordingUsbConnection.sent.toByteArray())
+    assertEquals(listOf(64, 64, 22), RecordingUsbConnection.transfers)
+  }
+
+  @Test fun printBase64WithoutPermissionSendsNothing() {
+    shadowOf(usb).addOrUpdateUsbDevice(printer(), false)
+    val promise = TestPromise().also { module.printBase64(0x1234, 0x5678, "G0A=", it) }
+    assertEquals("E_NO_PERMISSION", promise.code)
+    assertEquals(0, RecordingUsbConnection.sent.size())
+  }
+
+  @Test fun ensureUsbPermissionSettlesWithTheUsersAnswer() {
+    val device = printer()
+    shadowOf(usb).addOrUpdateUsbDevice(device, false)
+    val granted = TestPromise().also { module.ensureUsbPermission(0x1234, 0x5678, it) }
+    PromptingUsbManager.answer!!.send(app, 0, Intent().putExtra(UsbManager.EXTRA_DEVICE, device).putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true))
+    assertEquals(true, granted.await().value)
+
+    val denied = TestPromise().also { module.ensureUsbPermission(0x1234, 0x5678, it) }
+    PromptingUsbManager.answer!!.send(app, 0, Intent().putExtra(UsbManager.EXTRA_DEVICE, device))
+    assertEquals("E_DENIED", denied.await().code)
+  }
+
+  private fun bondedPrinter(): BluetoothDevice {
+    shadowOf(app).grantPermissions("android.permission.BLUETOOTH_CONNECT")
+    val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
+    adapter.enable()
+    val device = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55")
+    shadowOf(device).setName("Kitchen printer")
+    shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED)
+    shadowOf(adapter).setBondedDevices(setOf(device))
+    return device
+  }
+
+  @Test fun listBluetoothDevicesReportsBondedPrinters() {
+    bondedPrinter()
+    val list = TestPromise().also { module.listBluetoothDevices(it) }.value as ReadableArray
+    assertEquals("Kitchen printer", list.getMap(0)!!.getString("name"))
+    assertEquals("00:11:22:33:44:55", list.getMap(0)!!.getString("address"))
+  }
+
+  @Test fun printBluetoothBase64WritesToTheSerialPortSocket() {
+    val device = bondedPrinter()
+    val promise = TestPromise().also { module.printBluetoothBase64("00:11:22:33:44:55", "G0BIaQo=", it) }
+    assertEquals(true, promise.value)
+    val socket = device.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"))
+    val sink = shadowOf(socket).outputStreamSink
+    val received = ByteArray(sink.available()).also { sink.read(it) }
+    assertArrayEquals(Base64.decode("G0BIaQo=", Base64.DEFAULT), received)
+  }
+
+  private fun installPrinterService(): WoyouPrinterServiceStandIn {
+    val service = WoyouPrinterServiceStandIn()
+    shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+      Intent("woyou.aidlservice.jiuiv5.IWoyouService").setPackage("woyou.aidlservice.jiuiv5"),
+      ComponentName("woyou.aidlservice.jiuiv5", "woyou.aidlservice.jiuiv5.IWoyouService"), service)
+    return service
+  }
+
+  @Test fun builtInPrinterIsFoundAndPrintsRawData() {
+    val service = installPrinterService()
+    assertEquals(true, TestPromise().also { module.isBuiltInPrinterAvailable(it) }.await().value)
+    val promise = TestPromise().also { module.printBuiltInPrinterBase64(" Sunmi ", "G0BIaQo=", it) }.await()
+    assertEquals(true, promise.value)
+    assertArrayEquals(Base64.decode("G0BIaQo=", Base64.DEFAULT), service.printed.toByteArray())
+  }
+
+  @Test fun builtInPrinterRefusesOtherProviders() {
+    val service = installPrinterService()
+    val promise = TestPromise().also { module.printBuiltInPrinterBase64("imin", "G0BIaQo=", it) }.await()
+    assertEquals("E_BUILTIN_PROVIDER", promise.code)
+    assertEquals(0, service.printed.size())
+  }
+
+  @Test fun printerDiagnosticsFindThePrinterServicePackage() {
+    shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "woyou.aidlservice.jiuiv5" })
+    val result = TestPromise().also { module.getPrinterDiagnostics(it) }.value as ReadableMap
+    assertTrue(result.getBoolean("hasWoyouPackage"))
+  }
+}
