@@ -1,0 +1,69 @@
+package parts.app
+
+import android.app.Application
+import android.content.Context
+import com.daltarex.TastioOfflineCredentialsModule
+import com.facebook.react.bridge.BridgeReactContext
+import keystore.AndroidKeyStoreStandIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = Application::class)
+class OfflineCredentialsModuleTest {
+  private val app: Application = RuntimeEnvironment.getApplication()
+  private lateinit var module: TastioOfflineCredentialsModule
+
+  @Before fun setUp() {
+    AndroidKeyStoreStandIn.install()
+    module = TastioOfflineCredentialsModule(BridgeReactContext(app))
+  }
+
+  private fun verify(pin: String) = TestPromise().also { module.verifyOfflinePin("emp-7", pin, it) }
+
+  @Test fun secureStorageKeepsValuesEncrypted() {
+    module.setItem("session", "token-123", TestPromise())
+    assertEquals("token-123", TestPromise().also { module.getItem("session", it) }.value)
+    val stored = app.getSharedPreferences("tastio_mobile_offline_secure", Context.MODE_PRIVATE).getString("session", null)!!
+    assertFalse(stored.contains("token-123"))
+    module.removeItem("session", TestPromise())
+    assertEquals(null, TestPromise().also { module.getItem("session", it) }.value)
+  }
+
+  @Test fun tamperedSecureValueIsRejected() {
+    module.setItem("session", "token-123", TestPromise())
+    val prefs = app.getSharedPreferences("tastio_mobile_offline_secure", Context.MODE_PRIVATE)
+    val (iv, data) = prefs.getString("session", null)!!.split(".")
+    prefs.edit().putString("session", "$iv.A$data".dropLast(1)).commit()
+    assertEquals("secure_storage_read_failed", TestPromise().also { module.getItem("session", it) }.code)
+  }
+
+  @Test fun savedPinIsCheckedAgainstItsDigest() {
+    module.saveOfflinePin("emp-7", "4821", TestPromise())
+    assertEquals(true, verify("4821").value)
+    assertEquals(false, verify("4822").value)
+  }
+
+  @Test fun failedPinCoolsDownUntilThePinIsSavedAgain() {
+    module.saveOfflinePin("emp-7", "4821", TestPromise())
+    assertEquals(false, verify("0000").value)
+    assertEquals("offline_pin_locked", verify("4821").code)
+    module.saveOfflinePin("emp-7", "4821", TestPromise())
+    assertEquals(true, verify("4821").value)
+  }
+
+  @Test fun pinNeverSavedDoesNotMatch() {
+    assertEquals(false, verify("4821").value)
+  }
+
+  @Test fun pinOfOneEmployeeDoesNotOpenAnother() {
+    module.saveOfflinePin("emp-7", "4821", TestPromise())
+    assertEquals(false, TestPromise().also { module.verifyOfflinePin("emp-8", "4821", it) }.value)
+  }
+}
