@@ -8,7 +8,7 @@ import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.turbomodule.core.interfaces.TurboModule;
 
-import unnamed.Generated;
+import com.facebook.proguard.annotations.DoNotStrip;
 
 public abstract class NativeOnrampSdkModuleSpec extends ReactContextBaseJavaModule implements TurboModule {
   public static final String NAME = "OnrampSdk";
@@ -23,90 +23,90 @@ public abstract class NativeOnrampSdkModuleSpec extends ReactContextBaseJavaModu
   }
 
   @ReactMethod
-  @Generated
+  @DoNotStrip
   public abstract void authenticateUserWithToken(String authToken, Promise promise);
 
   @ReactMethod
-  @Generated
+  @DoNotStrip
   public abstract void registerWalletAddress(String address, String network, Promise promise);
 
   @ReactMethod
-  @Generated
+  @DoNotStrip
   public abstract void hasLinkAccount(String email, Promise promise);
 
   @ReactMethod
-  @Generated
+  @DoNotStrip
   public abstract void registerLinkUser(ReadableMap params, Promise promise);
 
   @ReactMethod
-  @Generated
+  @DoNotStrip
   public abstract void collectPaymentMethod(String type, ReadableMap params, Promise promise);
 
   @ReactMethod
-  @Generated
+  @DoNotStrip
   public abstract void provideCheckoutClientSecret(String clientSecret);
 
   @ReactMethod
-  @Generated
+  @DoNotStrip
   public abstract void verifyIdentity(Promise promise);
 
   @ReactMethod
-  @Generated
+  @DoNotStrip
   public abstract void logout(Promise promise);
 
   @ReactMethod
-  @Generated
+  @DoNotStrip
   public abstract void presentKycInfoVerification(ReadableMap params, Promise promise);
 
   @ReactMethod
-  @Generated
+  @DoNotStrip
   public abstract void createCryptoPaymentToken(Promise promise);
 
   @ReactMethod
-  @Generated
+  @DoNotStrip
   public abstract void initialise(ReadableMap params, Promise promise);
 
   @ReactMethod
-  @Generated
+  @DoNotStrip
   public abstract void performCheckout(String onrampSessionId, Promise promise);
 
   @ReactMethod
-  @Generated
+  @DoNotStrip
   public abstract void onrampAuthorize(String linkAuthSessionClientSecret, Promise promise);
 
   @ReactMethod
-  @Generated
+  @DoNotStrip
   public abstract void updatePhoneNumber(String phoneNumber, Promise promise);
 
   @ReactMethod
-  @Generated
+  @DoNotStrip
   public abstract void retrieveMissingIdentifiers(Promise promise);
 
   @ReactMethod
-  @Generated
+  @DoNotStrip
   public abstract void configureOnramp(ReadableMap params, Promise promise);
 
   @ReactMethod
-  @Generated
+  @DoNotStrip
   public abstract void presentUserAttestation(Promise promise);
 
   @ReactMethod
-  @Generated
+  @DoNotStrip
   public abstract void submitIdentifiers(ReadableArray identifiers, Promise promise);
 
   @ReactMethod
-  @Generated
+  @DoNotStrip
   public abstract void getCryptoTokenDisplayData(ReadableMap displayToken, Promise promise);
 
   @ReactMethod
-  @Generated
+  @DoNotStrip
   public abstract void addListener(String eventName);
 
   @ReactMethod
-  @Generated
+  @DoNotStrip
   public abstract void removeListeners(double count);
 
   @ReactMethod
-  @Generated
+  @DoNotStrip
   public abstract void attachKycInfo(ReadableMap params, Promise promise);
 }

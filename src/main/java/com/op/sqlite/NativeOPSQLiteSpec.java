@@ -7,7 +7,7 @@ import com.facebook.react.turbomodule.core.interfaces.TurboModule;
 
 import java.util.Map;
 
-import unnamed.Generated;
+import com.facebook.proguard.annotations.DoNotStrip;
 
 public abstract class NativeOPSQLiteSpec extends ReactContextBaseJavaModule implements TurboModule {
   public static final String NAME = "OPSQLite";
@@ -22,17 +22,17 @@ public abstract class NativeOPSQLiteSpec extends ReactContextBaseJavaModule impl
   }
 
   @Override
-  @Generated
+  @DoNotStrip
   public final Map<String, Object> getConstants() {
     return getTypedExportedConstants();
   }
 
   @ReactMethod(isBlockingSynchronousMethod = true)
-  @Generated
+  @DoNotStrip
   public abstract boolean install();
 
   @ReactMethod(isBlockingSynchronousMethod = true)
-  @Generated
+  @DoNotStrip
   public abstract boolean moveAssetsDatabase(String dbName, String imagesPath);
 
   public abstract Map<String, Object> getTypedExportedConstants();
