@@ -67,6 +67,16 @@ class EscPosModuleTest {
     assertEquals("Acme Receipt (1234:5678)", device.getString("label"))
   }
 
+  @Test fun usbAttachIsEmittedToJs() {
+    val live = LiveReactContext(app)
+    TastioEscPosModule(live)
+    app.sendBroadcast(Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, printer()))
+    shadowOf(android.os.Looper.getMainLooper()).idle()
+    val (name, payload) = live.events.single()
+    assertEquals("TastioUsbDeviceChanged", name)
+    assertEquals(0x5678, (payload as ReadableMap).getMap("device")!!.getInt("productId"))
+  }
+
   @Test fun printBase64SendsTheBytesInPacketSizedChunks() {
     shadowOf(usb).addOrUpdateUsbDevice(printer(), true)
     val bytes = ByteArray(150) { it.toByte() }

@@ -1,0 +1,23 @@
+package parts.app
+
+import android.content.Context
+import com.facebook.react.bridge.BridgeReactContext
+import com.facebook.react.bridge.JavaScriptModule
+import java.lang.reflect.Proxy
+
+/**
+ * Stand-in for a running React instance (the JS runtime can't load on the JVM): a context whose
+ * instance counts as active and whose JS modules (RCTDeviceEventEmitter) keep each emitted event
+ * in [events].
+ */
+class LiveReactContext(base: Context) : BridgeReactContext(base) {
+  val events = mutableListOf<Pair<String, Any?>>()
+
+  override fun hasActiveReactInstance() = true
+
+  override fun <T : JavaScriptModule> getJSModule(jsInterface: Class<T>): T =
+    jsInterface.cast(Proxy.newProxyInstance(jsInterface.classLoader, arrayOf(jsInterface)) { _, method, args ->
+      if (method.name == "emit") events += args!![0] as String to args[1]
+      null
+    })
+}
