@@ -16,14 +16,17 @@ import java.io.ByteArrayOutputStream
 class RecordingUsbConnection : ShadowUsbDeviceConnection() {
   @Implementation
   override fun bulkTransfer(endpoint: UsbEndpoint, buffer: ByteArray, length: Int, timeout: Int): Int {
-    sent.write(buffer, 0, length)
-    transfers += length
-    return length
+    val accepted = minOf(length, accept)
+    sent.write(buffer, 0, accepted)
+    transfers += accepted
+    return accepted
   }
 
   companion object {
     val sent = ByteArrayOutputStream()
     val transfers = mutableListOf<Int>()
+    /** How many bytes one transfer takes at most (a printer whose buffer is nearly full takes less). */
+    var accept = Int.MAX_VALUE
   }
 }
 

@@ -46,6 +46,7 @@ class EscPosModuleTest {
   @Before fun setUp() {
     RecordingUsbConnection.sent.reset()
     RecordingUsbConnection.transfers.clear()
+    RecordingUsbConnection.accept = Int.MAX_VALUE
     module = TastioEscPosModule(BridgeReactContext(app))
   }
 
@@ -84,6 +85,15 @@ class EscPosModuleTest {
     assertEquals(true, promise.value)
     assertArrayEquals(bytes, RecordingUsbConnection.sent.toByteArray())
     assertEquals(listOf(64, 64, 22), RecordingUsbConnection.transfers)
+  }
+
+  @Test fun printBase64ResendsWhatAShortWriteLeftOver() {
+    shadowOf(usb).addOrUpdateUsbDevice(printer(), true)
+    RecordingUsbConnection.accept = 40
+    val bytes = ByteArray(100) { it.toByte() }
+    TestPromise().also { module.printBase64(0x1234, 0x5678, Base64.encodeToString(bytes, Base64.DEFAULT), it) }
+    assertArrayEquals(bytes, RecordingUsbConnection.sent.toByteArray())
+    assertEquals(listOf(40, 40, 20), RecordingUsbConnection.transfers)
   }
 
   @Test fun printBase64WithoutPermissionSendsNothing() {
