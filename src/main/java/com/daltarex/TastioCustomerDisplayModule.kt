@@ -5,6 +5,7 @@ import android.hardware.display.DisplayManager
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.Display
+import com.facebook.react.ReactHost
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
@@ -14,7 +15,6 @@ import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.bridge.UiThreadUtil
 import com.facebook.react.bridge.WritableMap
 import unnamed.CustomerPresentation
-import unnamed.ReactHost
 
 class TastioCustomerDisplayModule(private val reactContext: ReactApplicationContext) :
   ReactContextBaseJavaModule(reactContext) {
@@ -184,6 +184,6 @@ class TastioCustomerDisplayModule(private val reactContext: ReactApplicationCont
 
   private fun reactHost(): ReactHost? {
     val app = reactContext.applicationContext as? MainApplication ?: return null
-    return app.reactHostLazy.value as ReactHost
+    return app.reactHostHolder.value as ReactHost
   }
 }
