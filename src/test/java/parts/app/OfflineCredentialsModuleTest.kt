@@ -2,6 +2,7 @@ package parts.app
 
 import android.app.Application
 import android.content.Context
+import android.util.Base64
 import com.daltarex.TastioOfflineCredentialsModule
 import com.facebook.react.bridge.BridgeReactContext
 import keystore.AndroidKeyStoreStandIn
@@ -40,7 +41,8 @@ class OfflineCredentialsModuleTest {
     module.setItem("session", "token-123", TestPromise())
     val prefs = app.getSharedPreferences("tastio_mobile_offline_secure", Context.MODE_PRIVATE)
     val (iv, data) = prefs.getString("session", null)!!.split(".")
-    prefs.edit().putString("session", "$iv.A$data".dropLast(1)).commit()
+    val flipped = Base64.decode(data, Base64.NO_WRAP).also { it[0] = (it[0].toInt() xor 1).toByte() }
+    prefs.edit().putString("session", iv + "." + Base64.encodeToString(flipped, Base64.NO_WRAP)).commit()
     assertEquals("secure_storage_read_failed", TestPromise().also { module.getItem("session", it) }.code)
   }
 
