@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
+
 public interface FrameResolver {
     long computeTimestamp(AnimationVector animationVector, AnimationVector animationVector2, AnimationVector animationVector3);
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.Callback;
 import okhttp3.Request;
 
 public interface HttpCall extends Cloneable {

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 
 public final class DialogCancelListener implements DialogInterface.OnCancelListener {
-   public final androidx.fragment.app.i dialogFragment;
+   public final androidx.fragment.app.DialogFragment dialogFragment;
 
    /**
     * Forwards to the fragment's own dialog, not the one passed in, and does nothing when the
@@ -11,14 +11,14 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
     */
    @Override
    public void onCancel(DialogInterface dialog) {
-      androidx.fragment.app.i fragment = this.dialogFragment;
-      if(fragment.mDialog != null) {
-         fragment.onCancel(fragment.mDialog);
+      androidx.fragment.app.DialogFragment fragment = this.dialogFragment;
+      if(fragment.getDialog() != null) {
+         fragment.onCancel(fragment.getDialog());
       }
 
    }
 
-   public DialogCancelListener(androidx.fragment.app.i dialogFragment) {
+   public DialogCancelListener(androidx.fragment.app.DialogFragment dialogFragment) {
       this.dialogFragment = dialogFragment;
    }
 }

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.util.ArrayMap;
 
-public final class ArrayMapWrapper extends CameraCrop {
+import androidx.camera.core.impl.TagBundle;
+
+public final class ArrayMapWrapper extends TagBundle {
     /**
      * Builds a wrapper around a fresh, empty ArrayMap.
      */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.squareup.workflow1.WorkflowAction;
+
 /**
  * Receives WorkflowAction events one at a time.
  */
