@@ -1,10 +1,10 @@
 package unnamed;
 
-import androidx.camera.core.impl.SessionConfig$SessionError;
+import androidx.camera.core.impl.SessionConfig;
 
 public interface SessionErrorListener {
   /**
    * Receives the config whose session failed and the reported error.
    */
-  void onSessionError(CameraSessionConfig3 sessionConfig, SessionConfig$SessionError error);
+  void onSessionError(CameraSessionConfig3 sessionConfig, SessionConfig.SessionError error);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 public interface SizeProvider {
 
   default float getDefaultValue() {
@@ -10,7 +12,7 @@ public interface SizeProvider {
    * getDefaultValue returns 0 unless overridden.
    */
   void layout(
-          DensityConverter density,
+          Density density,
           int constraint,
           int[] currentItemSizes,
           int[] outSizes);

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 /**
  * Parses one value from a Lottie JSON reader at the given scale factor.
  */
 public interface ValueParser {
-  Object i(com.airbnb.lottie.parser.moshi.a reader, float scale);
+  Object i(JsonReader reader, float scale);
 }
