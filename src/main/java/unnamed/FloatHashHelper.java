@@ -10,6 +10,10 @@ public abstract class FloatHashHelper {
         return (Float.hashCode(value) + result) * factor;
     }
 
+    public static final int mixHash(int value, int result, int factor) {
+        return (Integer.hashCode(value) + result) * factor;
+    }
+
     public static final int hashBoolean(int result, int factor, boolean value) {
         return (Boolean.hashCode(value) + result) * factor;
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import java.util.function.Predicate;
+
 /**
  * test casts its argument to String, so a non-String argument throws ClassCastException.
  */
-public final class TagMatcher implements TextProvider, ObjectPredicate {
+public final class TagMatcher implements TextProvider, Predicate {
     public final byte variant;
     public final String value;
 

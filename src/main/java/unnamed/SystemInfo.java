@@ -70,7 +70,7 @@ public final class SystemInfo {
         // The hash chain runs fullOrCharging, level, powerSaveMode, then adds
         // onExternalPowerSource last.
         int hashCode = Boolean.hashCode(this.batteryFullOrCharging);
-        return Boolean.hashCode(this.onExternalPowerSource) + Wallpapers.mixBooleanHash(Strings.mixHash(this.batteryLevel, hashCode * 31, 31), 31, this.powerSaveMode);
+        return Boolean.hashCode(this.onExternalPowerSource) + FloatHashHelper.hashBoolean(FloatHashHelper.mixHash(this.batteryLevel, hashCode * 31, 31), 31, this.powerSaveMode);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package unnamed;
 
-import androidx.compose.ui.input.pointer.util.VelocityTracker1D$Strategy;
+import androidx.compose.ui.input.pointer.util.VelocityTracker1D;
 
 public final class VelocityTracker2D {
-   public final AxisVelocityTracker xTracker;
-   public final AxisVelocityTracker yTracker;
+   public final VelocityTracker1D xTracker;
+   public final VelocityTracker1D yTracker;
    public long timestamp;
 
    public final void addPosition(long timeMillis, long position) {
@@ -15,8 +15,8 @@ public final class VelocityTracker2D {
    }
 
    public VelocityTracker2D() {
-      VelocityTracker1D$Strategy strategy = VelocityTracker1D$Strategy.Lsq2;
-      this.xTracker = new AxisVelocityTracker(false, strategy);
-      this.yTracker = new AxisVelocityTracker(false, strategy);
+      VelocityTracker1D.Strategy strategy = VelocityTracker1D.Strategy.Lsq2;
+      this.xTracker = new VelocityTracker1D(false, strategy);
+      this.yTracker = new VelocityTracker1D(false, strategy);
    }
 }
