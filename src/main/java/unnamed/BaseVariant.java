@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type that DefaultInstance, the stateless variant, stands for.
+ */
+public abstract class BaseVariant {
+}

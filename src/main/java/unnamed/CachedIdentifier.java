@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The identifier that a CachedIdentifierHolder keeps.
+ */
+public interface CachedIdentifier {
+}
