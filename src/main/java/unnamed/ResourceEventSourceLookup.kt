@@ -5,6 +5,6 @@ import com.datadog.android.rum.model.ResourceEvent.ResourceEventSource
 internal object ResourceEventSourceLookup {
     @JvmStatic
     fun fromJsonValue(jsonValue: String): ResourceEventSource {
-        return ResourceEventSource.values().first { it.jsonValue == jsonValue }
+        return ResourceEventSource.values().first { it.toJson().asString == jsonValue }
     }
 }

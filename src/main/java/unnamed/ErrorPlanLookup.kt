@@ -9,7 +9,7 @@ public object ErrorPlanLookup {
         // Scans linearly and returns the first plan whose jsonValue string matches exactly, case
         // included. If none matches, it throws NoSuchElementException.
         for (plan in ErrorEvent.Plan.values()) {
-            if (plan.jsonValue.toString() == jsonValue) {
+            if (plan.toJson().asString == jsonValue) {
                 return plan
             }
         }
