@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+
 private data class ArrayTypeName(
     val componentType: ClassId,
     val dimensions: Int

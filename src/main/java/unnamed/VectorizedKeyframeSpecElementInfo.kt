@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.Easing
+
 class VectorizedKeyframeSpecElementInfo(
     val vectorValue: AnimationVector,
     val easing: Easing
