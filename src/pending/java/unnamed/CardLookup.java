@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 /**
  * Results are raw types, so callers must cast the elements themselves.
  */
@@ -13,5 +15,5 @@ public interface CardLookup {
 
    List findFirst(ClassDescriptorBase descriptor);
 
-   List findWithContext(DescriptorName name, ClassDescriptorBase descriptor);
+   List findWithContext(Name name, ClassDescriptorBase descriptor);
 }
