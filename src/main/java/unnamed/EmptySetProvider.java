@@ -2,7 +2,9 @@ package unnamed;
 
 import java.util.Collections;
 
-public final class EmptySetProvider implements DependencyProvider {
+import javax.inject.Provider;
+
+public final class EmptySetProvider implements Provider {
     public static final EmptySetProvider EMPTY_SET_INSTANCE;
     public static final EmptySetProvider NULL_INSTANCE;
     public final byte $type;
