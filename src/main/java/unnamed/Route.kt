@@ -3,13 +3,15 @@ package unnamed
 import java.net.InetSocketAddress
 import java.net.Proxy
 
+import okhttp3.Address
 import okhttp3.HttpUrl
+import okhttp3.internal.toCanonicalHost
 
 /**
  * Routes describe connections made with servers.
  */
 class Route(
-    val address: okhttp3.a,
+    val address: Address,
 
     /**
      * Returns the [Proxy] of this [Route], which may be [Proxy.NO_PROXY], is guaranteed
@@ -52,12 +54,12 @@ class Route(
      */
     override fun toString(): String {
         val result = StringBuilder()
-        val url: HttpUrl = address.i
+        val url: HttpUrl = address.url
         val hostName: String = url.host
         // An unresolved socket address has no InetAddress, so this is null and "<unresolved>" is
         // printed.
         val hostAddress: String? = socketAddress.getAddress()?.getHostAddress()
-        val hostString: String? = if (hostAddress != null) HostNameUtils.canonicalHost(hostAddress) else null
+        val hostString: String? = if (hostAddress != null) hostAddress.toCanonicalHost() else null
         // A host containing a colon, as an IPv6 literal does, is bracketed, e.g. "[::1]".
         val hostHeader =
             if (hostName.contains(":")) "[$hostName]"
