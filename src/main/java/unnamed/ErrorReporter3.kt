@@ -1,0 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import kotlinx.serialization.UnknownFieldException
+
+/**
+ * The end of the generated deserializers' element loops: an element index that the descriptor
+ * doesn't name is refused with UnknownFieldException. The call sites read it as
+ * reportUnknownIndex, throwUnknownIndex, unknownField, reportUnknownElement ... with the same
+ * argument; this is the one name.
+ */
+object ErrorReporter3 {
+    @JvmStatic
+    fun throwUnknownField(index: Int): Nothing = throw UnknownFieldException(index)
+}
