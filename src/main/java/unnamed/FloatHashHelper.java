@@ -14,6 +14,10 @@ public abstract class FloatHashHelper {
         return (Integer.hashCode(value) + result) * factor;
     }
 
+    public static final int mixHash(int result, long value, int factor) {
+        return (Long.hashCode(value) + result) * factor;
+    }
+
     public static final int hashBoolean(int result, int factor, boolean value) {
         return (Boolean.hashCode(value) + result) * factor;
     }

@@ -14,28 +14,26 @@ public final class ContextMenuColors {
     }
 
     var newRippleTheme = (ContextMenuColors)other;
-    int marker = ColorValues.marker;
 
-    // Colors are compared with PackedLongs.areEqual in declaration order, and the first mismatch
+    // Colors are compared as packed values in declaration order, and the first mismatch
     // returns false.
-    if (!PackedLongs.areEqual(backgroundColor, newRippleTheme.backgroundColor)) {
+    if (backgroundColor != newRippleTheme.backgroundColor) {
       return false;
-    } else if (!PackedLongs.areEqual(textColor, newRippleTheme.textColor)) {
+    } else if (textColor != newRippleTheme.textColor) {
       return false;
-    } else if (!PackedLongs.areEqual(iconColor, newRippleTheme.iconColor)) {
+    } else if (iconColor != newRippleTheme.iconColor) {
       return false;
-    } else if (!PackedLongs.areEqual(disabledTextColor, newRippleTheme.disabledTextColor)) {
+    } else if (disabledTextColor != newRippleTheme.disabledTextColor) {
       return false;
     } else {
-      return PackedLongs.areEqual(disabledIconColor, newRippleTheme.disabledIconColor);
+      return disabledIconColor == newRippleTheme.disabledIconColor;
     }
   }
 
   @Override public final int hashCode() {
-    int marker = ColorValues.marker;
     // Mixes all five colors with multiplier 31. A color added to equals must be added here too, or
     // equal objects may hash differently.
-    return Long.hashCode(disabledIconColor) + ExceptionFactory.combineHash(ExceptionFactory.combineHash(ExceptionFactory.combineHash(Long.hashCode(backgroundColor) * 31, textColor, 31), iconColor, 31), disabledTextColor, 31);
+    return Long.hashCode(disabledIconColor) + FloatHashHelper.mixHash(FloatHashHelper.mixHash(FloatHashHelper.mixHash(Long.hashCode(backgroundColor) * 31, textColor, 31), iconColor, 31), disabledTextColor, 31);
   }
 
   @Override public final String toString() {
