@@ -35,4 +35,10 @@ public abstract class FloatHashHelper {
         builder.append(suffix);
         return builder.toString();
     }
+
+    public static final String finish(StringBuilder builder, String value, char suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

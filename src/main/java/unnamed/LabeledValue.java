@@ -7,7 +7,7 @@ public abstract class LabeledValue extends Value {
     public final String toString() {
         // Prints ClassName(value). A StringIdentifier's value is wrapped in double quotes, for
         // example Name("id").
-        return StringUtils.finish(new StringBuilder(this.getClass().getSimpleName()).append('('),
+        return FloatHashHelper.finish(new StringBuilder(this.getClass().getSimpleName()).append('('),
                 this instanceof StringIdentifier ? "\"" + ((StringIdentifier) this).value + "\"" : getValue().toString(), ')');
     }
 }
