@@ -7,7 +7,7 @@ import com.datadog.android.rum.model.LongTaskEvent
  */
 fun fromJsonValue(s: String): LongTaskEvent.DeviceType {
     for (enumValue in LongTaskEvent.DeviceType.values()) {
-        if (enumValue.jsonValue == s) {
+        if (enumValue.toJson().asString == s) {
             return enumValue
         }
     }
