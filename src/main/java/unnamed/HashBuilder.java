@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * The message of the generated enums' swigToEnum when no constant has the value:
+ * prefix + the enum class + middle + the value ("No enum class ...CrsTmnAudio with value 7").
+ * The call sites read it as buildMessage, concat, formatMessage with the same arguments; this is
+ * the one name. (Their hash steps are FloatHashHelper's.)
+ */
+public abstract class HashBuilder {
+    public static final String buildMessage(Class enumClass, String prefix, String middle, int value) {
+        return prefix + enumClass + middle + value;
+    }
+}
