@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Implementations receive the completer and return an object of their choice.
- */
-public interface CompleterAttacher {
-    Object attachCompleter(androidx.concurrent.futures.b completer);
-}
