@@ -92,6 +92,17 @@ def err = new StringBuffer()
 proc.consumeProcessErrorStream(err)
 proc.consumeProcessOutputStream(new StringBuffer())
 if (proc.waitFor() != 0) throw new IllegalStateException('aapt failed:\n' + err)
+// A tree file R$type.java (e.g. com/stripe/cots/R$color.java) is that package's R.type: the generated one is dropped.
+gen.eachFileRecurse { f ->
+    if (f.name != 'R.java') return
+    def rel = f.parentFile.path.substring(gen.path.length())
+    def t = f.text
+    new File(basedir, 'src/main/java' + rel).listFiles()?.each { src ->
+        def m = (src.name =~ /^R\$(\w+)\.java$/)
+        if (m.matches()) t = t.replaceAll(/(?s)\n    public static final class ${m.group(1)} \{.*?\n    \}/, '')
+    }
+    if (t != f.text) f.text = t
+}
 project.addCompileSourceRoot(gen.path)
 // stubs/: stand-ins for what can't run here (README)
 if (new File(basedir, 'stubs').exists()) project.addCompileSourceRoot(new File(basedir, 'stubs').path)
