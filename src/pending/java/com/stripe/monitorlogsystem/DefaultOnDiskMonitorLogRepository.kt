@@ -10,7 +10,7 @@ import com.stripe.sqldelight.DbOutcome
 import com.stripe.sqldelight.DriverFactory
 import com.stripe.sqldelight.RunDbOperation
 import com.stripe.sqldelight.throwable
-import com.stripe.stripeterminal.app.cash.sqldelight.db.SqlDriver
+import app.cash.sqldelight.db.SqlDriver
 
 /**
  * Disk-backed store for monitor records. Inserts that fail go to the in-memory repository instead,

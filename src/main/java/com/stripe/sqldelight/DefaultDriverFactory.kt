@@ -1,10 +1,10 @@
 package com.stripe.sqldelight
 
 import android.content.Context
-import com.stripe.stripeterminal.app.cash.sqldelight.db.QueryResult
-import com.stripe.stripeterminal.app.cash.sqldelight.db.SqlDriver
-import com.stripe.stripeterminal.app.cash.sqldelight.db.SqlSchema
-import com.stripe.stripeterminal.app.cash.sqldelight.driver.android.AndroidSqliteDriver
+import app.cash.sqldelight.db.QueryResult
+import app.cash.sqldelight.db.SqlDriver
+import app.cash.sqldelight.db.SqlSchema
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 
 /**
  * Opens or creates the SQLite file named by fileName in the app's database directory, which is

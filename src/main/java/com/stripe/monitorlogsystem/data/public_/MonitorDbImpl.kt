@@ -3,11 +3,11 @@ package com.stripe.monitorlogsystem.data.public_
 import com.stripe.monitorlogsystem.data.MonitorDb
 import com.stripe.monitorlogsystem.data.MonitorObservabilityDataQueries
 import com.stripe.monitorlogsystem.data.MonitorProxySpanPbQueries
-import com.stripe.stripeterminal.app.cash.sqldelight.TransacterImpl
-import com.stripe.stripeterminal.app.cash.sqldelight.db.AfterVersion
-import com.stripe.stripeterminal.app.cash.sqldelight.db.QueryResult
-import com.stripe.stripeterminal.app.cash.sqldelight.db.SqlDriver
-import com.stripe.stripeterminal.app.cash.sqldelight.db.SqlSchema
+import app.cash.sqldelight.TransacterImpl
+import app.cash.sqldelight.db.AfterVersion
+import app.cash.sqldelight.db.QueryResult
+import app.cash.sqldelight.db.SqlDriver
+import app.cash.sqldelight.db.SqlSchema
 
 internal class MonitorDbImpl(
   driver: SqlDriver,
