@@ -5,6 +5,6 @@ import com.stripe.stripeterminal.external.models.ConnectionConfiguration
 /**
  * A fun interface, so a lambda can supply the activation info for a configuration.
  */
-internal fun interface ReaderActivationInfoProvider {
+fun interface ReaderActivationInfoProvider {
     fun getInfo(connectionConfiguration: ConnectionConfiguration): ReaderActivationInfo
 }

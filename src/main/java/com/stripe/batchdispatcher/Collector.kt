@@ -2,7 +2,7 @@ package com.stripe.batchdispatcher
 
 import com.stripe.batchdispatcher.collectors.CollectorConfiguration
 
-internal interface Collector<T> {
+interface Collector<T> {
     fun init(collectorConfiguration: CollectorConfiguration)
 
     suspend fun pruneIfNeeded(collectorConfiguration: CollectorConfiguration)

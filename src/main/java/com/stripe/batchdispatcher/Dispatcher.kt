@@ -1,6 +1,6 @@
 package com.stripe.batchdispatcher
 
-internal interface Dispatcher<T> {
+interface Dispatcher<T> {
     sealed class Result {
         data object Success : Result()
         data object Drop : Result()

@@ -5,7 +5,7 @@ import com.stripe.batchdispatcher.schedulers.SchedulerConfiguration
 /**
  * Interface for scheduling the next batch of events to be dispatched.
  */
-internal interface Scheduler {
+interface Scheduler {
     /**
      * Schedule the next batch of events to be dispatched.
      *

@@ -3,7 +3,7 @@ package com.stripe.batchdispatcher
 import com.stripe.proto.model.config.ReaderFeatureFlags
 import javax.inject.Provider
 
-internal interface SqliteFeatureFlagRepositoryFactory {
+interface SqliteFeatureFlagRepositoryFactory {
     /**
      * A provider is passed so implementations read flags when needed, or ignore them.
      */

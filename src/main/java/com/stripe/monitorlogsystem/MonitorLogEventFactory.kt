@@ -10,7 +10,7 @@ import com.stripe.proto.terminal.clientlogger.pub.message.observability_schema.O
  * detail that the event form lacks, such as the error message, the stack trace or the exact byte
  * count.
  */
-internal interface MonitorLogEventFactory {
+interface MonitorLogEventFactory {
     /**
      * Create a trace for logging dropped log count information.
      *

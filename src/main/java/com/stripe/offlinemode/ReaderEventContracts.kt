@@ -4,7 +4,7 @@ import com.stripe.proto.api.sdk.ReaderEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 
-internal interface ReaderEventContracts {
+interface ReaderEventContracts {
 	interface Api {
 		/**
 		 * One call both fetches events after afterId and passes idsToAck.

@@ -4,7 +4,7 @@ package com.stripe.batchdispatcher.data
  * ByteArray makes the generated equals and hashCode compare protobuf_data by reference, not
  * content.
  */
-internal data class BatchDispatcherObservabilityData(
+data class BatchDispatcherObservabilityData(
     val uuid: String,
     val protobuf_data: ByteArray,
     val timestamp: Long,

@@ -123,11 +123,19 @@ public class BatchDispatcherProxyEventPbQueries(
     public val uuid: Collection<String>,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
+      override fun addListener(listener: Query.Listener) {
+          driver.addListener("BatchDispatcherProxyEventPb", listener = listener)
+      }
+
+      override fun removeListener(listener: Query.Listener) {
+          driver.removeListener("BatchDispatcherProxyEventPb", listener = listener)
+      }
+
     /**
      * Placeholders are rebuilt on every execution, so the result reflects the uuid collection's
      * size at that time.
      */
-    override fun <R : Any> execute(mapper: (SqlCursor) -> QueryResult<R>) =
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>) =
         driver.executeQuery(null, """
     |SELECT uuid, protobuf_data, timestamp, size_bytes
     |FROM BatchDispatcherProxyEventPb

@@ -16,7 +16,6 @@ import com.stripe.proto.terminal.clientlogger.pub.api.ReportObservabilityDataReq
 import com.stripe.proto.terminal.clientlogger.pub.message.observability_schema.ObservabilityData
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import unnamed.stackTraceOf
 
 /**
  * Uploads a batch of observability records in one request and reports each attempt's size and
@@ -54,7 +53,7 @@ class ClientLoggerObservabilityDataDispatcher(private val io: CoroutineDispatche
             outcome,
             pendingSlot,
             response.getErrorMessage(),
-            response.getThrowable()?.stackTraceOf()
+            response.getThrowable()?.stackTraceToString()
         )
 
         response.toResult()

@@ -16,7 +16,6 @@ import com.stripe.proto.terminal.clientlogger.pub.api.ProxyEventPb
 import com.stripe.proto.terminal.clientlogger.pub.api.ReportEventRequest
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import unnamed.stackTraceOf
 
 /**
  * Sends proxy events as one report-event request. Unlike the observability dispatcher, the logging
@@ -47,7 +46,7 @@ class ClientLoggerProxyEventPbDispatcher(private val dispatcher: CoroutineDispat
             outcome,
             pendingSlot,
             response.getErrorMessage(),
-            response.getThrowable()?.stackTraceOf()
+            response.getThrowable()?.stackTraceToString()
         )
 
         // Maps the response to Success or a Retry with a reason; see toResult.

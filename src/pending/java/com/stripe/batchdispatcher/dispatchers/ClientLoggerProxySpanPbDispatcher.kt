@@ -16,7 +16,6 @@ import com.stripe.proto.terminal.clientlogger.pub.api.ProxySpanPb
 import com.stripe.proto.terminal.clientlogger.pub.api.ReportTraceRequest
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import unnamed.stackTraceOf
 
 /**
  * Same flow as the proxy-event dispatcher, but it batches spans into a trace request under the
@@ -48,7 +47,7 @@ class ClientLoggerProxySpanPbDispatcher(private val dispatcher: CoroutineDispatc
             outcome,
             pendingSlot,
             response.getErrorMessage(),
-            response.getThrowable()?.stackTraceOf()
+            response.getThrowable()?.stackTraceToString()
         )
 
         response.toResult()

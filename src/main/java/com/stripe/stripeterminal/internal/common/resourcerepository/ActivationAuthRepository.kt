@@ -8,7 +8,7 @@ import com.stripe.terminal.api.ActivateReaderResponse
  * Three suspend steps around reader activation: get a token per reader, refresh the connection
  * token, and receive the activation response.
  */
-internal interface ActivationAuthRepository {
+interface ActivationAuthRepository {
     /**
      * Creates an activationAuthToken for the given reader.
      */

@@ -2,7 +2,7 @@ package com.stripe.stripeterminal.internal.common.resourcerepository
 
 import com.stripe.stripeterminal.external.models.DeviceType
 
-internal interface LocalSessionTokenRepository {
+interface LocalSessionTokenRepository {
     suspend fun getToken(
         serialNumber: String,
         deviceType: DeviceType,

@@ -10,7 +10,7 @@ import com.stripe.terminal.api.ActivateReaderResponse
 /**
  * Abstraction around getting a [com.stripe.terminal.api.ActivateReaderResponse].
  */
-internal interface ActivationBackend {
+interface ActivationBackend {
     /**
      * Errors come back as TerminalException. A normal return always carries a non-null response
      * built from the auth type, reader, device info and connection config.

@@ -108,10 +108,18 @@ public class MonitorProxySpanPbQueries(
     public val uuid: Collection<String>,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
+      override fun addListener(listener: Query.Listener) {
+          driver.addListener("MonitorProxySpanPb", listener = listener)
+      }
+
+      override fun removeListener(listener: Query.Listener) {
+          driver.removeListener("MonitorProxySpanPb", listener = listener)
+      }
+
     /**
      * Placeholders are rebuilt on each execution from the uuid collection held by this query.
      */
-    public override fun <R : Any> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> {
+    public override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> {
       val uuidIndexes = createArguments(count = uuid.size)
       return driver.executeQuery(null, """
           |SELECT uuid, protobuf_data, timestamp, size_bytes

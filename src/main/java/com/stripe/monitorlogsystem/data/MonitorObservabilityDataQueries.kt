@@ -108,6 +108,14 @@ class MonitorObservabilityDataQueries(
     val uuid: Collection<String>,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
+      override fun addListener(listener: Query.Listener) {
+          driver.addListener("MonitorObservabilityData", listener = listener)
+      }
+
+      override fun removeListener(listener: Query.Listener) {
+          driver.removeListener("MonitorObservabilityData", listener = listener)
+      }
+
     override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> {
       // Placeholders are rebuilt on every execute, because uuid's size decides how many there are;
       // bind order follows iteration order.

@@ -121,6 +121,14 @@ public class BatchDispatcherProxySpanPbQueries(
     public val uuid: Collection<String>,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
+      override fun addListener(listener: Query.Listener) {
+          driver.addListener("BatchDispatcherProxySpanPb", listener = listener)
+      }
+
+      override fun removeListener(listener: Query.Listener) {
+          driver.removeListener("BatchDispatcherProxySpanPb", listener = listener)
+      }
+
     override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> {
       // Placeholders are rebuilt on every execution because the bound collection fixes their
       // count, which is also why the identifier is null.

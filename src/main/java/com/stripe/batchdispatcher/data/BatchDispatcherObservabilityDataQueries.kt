@@ -114,6 +114,14 @@ public class BatchDispatcherObservabilityDataQueries(
     public val uuid: Collection<String>,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
+      override fun addListener(listener: Query.Listener) {
+          driver.addListener("BatchDispatcherObservabilityData", listener = listener)
+      }
+
+      override fun removeListener(listener: Query.Listener) {
+          driver.removeListener("BatchDispatcherObservabilityData", listener = listener)
+      }
+
     override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> {
       // Placeholders are rebuilt on each run from the current uuid count, so the SQL text varies
       // and no fixed statement identifier is passed to the driver.

@@ -3,7 +3,7 @@ package com.stripe.paymentcollection.donation
 /**
  * endState maps any state that is not an end state, such as Pending, to Ineligible.
  */
-internal sealed class DonationState {
+sealed class DonationState {
     sealed class IntermediateState : DonationState()
 
     sealed class EndState : DonationState()

@@ -18,6 +18,14 @@ internal class BatchDispatcherLogEventQueries(
         public val uuid: Collection<String>,
         mapper: (SqlCursor) -> T,
     ) : Query<T>(mapper) {
+        override fun addListener(listener: Query.Listener) {
+            driver.addListener("BatchDispatcherLogEvent", listener = listener)
+        }
+
+        override fun removeListener(listener: Query.Listener) {
+            driver.removeListener("BatchDispatcherLogEvent", listener = listener)
+        }
+
         override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> {
             // Builds one ? placeholder per uuid, so the SQL text varies with collection size; the
             // null identifier keeps it out of the statement cache.
