@@ -12,6 +12,8 @@ import com.stripe.sqldelight.RunDbOperation
 import com.stripe.sqldelight.throwable
 import app.cash.sqldelight.db.SqlDriver
 
+private val TAG: String = DefaultOnDiskMonitorLogRepository::class.java.simpleName
+
 /**
  * Disk-backed store for monitor records. Inserts that fail go to the in-memory repository instead,
  * so the record is kept. Reads that fail return an empty list.
@@ -92,12 +94,13 @@ internal class DefaultOnDiskMonitorLogRepository(
     private fun getObservabilityDataQueries(): MonitorObservabilityDataQueries = getDatabase().monitorObservabilityDataQueries
 
     override fun insertProxySpanPb(proxySpanPb: ProxySpanPb, timestamp: Long) {
+        val bytes = proxySpanPb.encode()
         val outcome = runDb {
             getProxySpanPbQueries().insert(
                 uuid = proxySpanPb.uuid,
-                protobuf_data = proxySpanPb.protobuf_data,
+                protobuf_data = bytes,
                 timestamp = timestamp,
-                size_bytes = proxySpanPb.size_bytes,
+                size_bytes = bytes.size.toLong(),
             )
         }
 
@@ -113,12 +116,13 @@ internal class DefaultOnDiskMonitorLogRepository(
     }
 
     override fun insertObservabilityData(observabilityData: ObservabilityData, timestamp: Long) {
+        val bytes = observabilityData.encode()
         val outcome = runDb {
             getObservabilityDataQueries().insert(
                 uuid = observabilityData.uuid,
-                protobuf_data = observabilityData.protobuf_data,
+                protobuf_data = bytes,
                 timestamp = timestamp,
-                size_bytes = observabilityData.size_bytes,
+                size_bytes = bytes.size.toLong(),
             )
         }
 

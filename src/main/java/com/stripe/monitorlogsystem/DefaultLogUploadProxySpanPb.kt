@@ -6,6 +6,8 @@ import com.stripe.proto.terminal.clientlogger.pub.api.ProxySpanPb
 import com.stripe.proto.terminal.clientlogger.pub.api.ReportTraceRequest
 import java.io.IOException
 
+private val TAG: String = DefaultLogUploadProxySpanPb::class.java.simpleName
+
 /**
  * Default implementation of [MonitorLogUploadHandler] for [ProxySpanPb] records.
  *

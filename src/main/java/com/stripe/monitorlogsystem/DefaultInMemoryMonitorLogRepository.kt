@@ -28,7 +28,7 @@ class DefaultInMemoryMonitorLogRepository(
             proxySpanPb.uuid,
             bytes,
             timestamp,
-            bytes.size,
+            bytes.size.toLong(),
         )
     }
 
@@ -41,7 +41,7 @@ class DefaultInMemoryMonitorLogRepository(
             observabilityData.uuid,
             bytes,
             timestamp,
-            bytes.size,
+            bytes.size.toLong(),
         )
     }
 

@@ -6,6 +6,8 @@ import com.stripe.proto.terminal.clientlogger.pub.api.ReportObservabilityDataReq
 import com.stripe.proto.terminal.clientlogger.pub.message.observability_schema.ObservabilityData
 import java.io.IOException
 
+private val TAG: String = DefaultLogUploadObservabilityData::class.java.simpleName
+
 /**
  * Default implementation of [MonitorLogUploadHandler] for [ObservabilityData] records.
  *
