@@ -29,14 +29,28 @@ def unpack = { File aar, File dir ->
     }
     // aapt v1 doesn't read aapt2's <id name="x"/> shorthand; Debian's framework-res (API 29) lacks
     // the attributes of later APIs (android:lStar), so references to them are dropped.
+    // Nor aapt2's <macro> (material): each @macro/x reference gets the macro's value. Nor a format
+    // on a platform attribute in a styleable (constraintlayout, stripe): the format is dropped.
     def values = new File(dir, 'res')
+    // Resources for API 30 and later refer to platform resources that framework-res (API 29) lacks.
+    values.listFiles()?.findAll { it.name =~ /-v(3\d|[4-9]\d)$/ }?.each { it.deleteDir() }
+    def macros = [:]
+    if (values.exists()) values.eachFileRecurse { f ->
+        if (f.name.endsWith('.xml')) (f.text =~ /<macro name="([^"]+)">([^<]*)<\/macro>/).each { macros[it[1]] = it[2] }
+    }
     if (values.exists()) values.eachFileRecurse { f ->
         if (!f.name.endsWith('.xml')) return
         def t = f.text
-        def u = t.replaceAll(/<id name="([^"]+)"\s*\/>/, '<item type="id" name="$1"/>')
+        def u = t.replaceAll(/\s*<macro name="[^"]+">[^<]*<\/macro>/, '')
+                .replaceAll(/@macro\/(\w+)/) { all, n -> macros[n] ?: all }
+                .replaceAll(/<attr format="[^"]*" name="(android:[^"]+)"\s*\/>/, '<attr name="$1"/>')
+                .replaceAll(/<id name="([^"]+)"\s*\/>/, '<item type="id" name="$1"/>')
+                .replaceAll(/<dimen name="([^"]+)">([-\d.]+%)<\/dimen>/, '<item name="$1" type="dimen">$2</item>')
                 .replaceAll(/<attr name="android:lStar"\s*\/>/, '')
                 .replaceAll(/<item name="android:lStar">[^<]*<\/item>/, '')
                 .replaceAll(/\s+android:lStar="[^"]*"/, '')
+        // aapt v1 wants a forward id reference in a layout as @+id.
+        if (!f.parentFile.name.startsWith('values')) u = u.replaceAll(/"@id\//, '"@+id/')
         if (u != t) f.text = u
     }
     if (!new File(dir, 'classes.jar').exists()) {
