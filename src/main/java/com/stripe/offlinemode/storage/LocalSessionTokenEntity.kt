@@ -9,7 +9,7 @@ internal data class LocalSessionTokenEntity(
     override val encryptedData: ByteArray,
     override val encryptionIv: ByteArray,
     val created: Instant,
-    override val id: Long
+    override var id: Long
 ) : OfflineEntity {
 
     // Byte arrays are compared by content rather than by reference.

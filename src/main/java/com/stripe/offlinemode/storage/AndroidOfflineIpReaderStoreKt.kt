@@ -7,7 +7,7 @@ import com.stripe.stripeterminal.internal.common.extensions.DeviceTypeExtensions
 internal val OfflineRepository.ipReaderStore: OfflineIpReaderStore
 	get() = OfflineIpReaderStore { locationId ->
 		discoverOfflineReaderList()
-			.filter { it.deviceType.isAndroidDevice }
+			.filter { it.deviceType.isAndroidDevice() }
 			.filter {
 				// A null locationId keeps every Android reader. A reader with no location never
 				// matches a non-null id.
