@@ -3,7 +3,7 @@ package com.stripe.paymentcollection.donation
 /**
  * Outcome of a donation round: a selected amount, an error, or skipped.
  */
-internal sealed class DonationResult {
+sealed class DonationResult {
     data class Selected(
         val amountLong: Long,
     ) : DonationResult()

@@ -2,9 +2,9 @@ package com.stripe.batchdispatcher.data
 
 import com.stripe.batchdispatcher.data.impl.getSchema
 import com.stripe.batchdispatcher.data.impl.newInstance
-import app.cash.sqldelight.db.QueryResult
-import app.cash.sqldelight.db.SqlDriver
-import app.cash.sqldelight.db.SqlSchema
+import com.stripe.stripeterminal.app.cash.sqldelight.db.QueryResult
+import com.stripe.stripeterminal.app.cash.sqldelight.db.SqlDriver
+import com.stripe.stripeterminal.app.cash.sqldelight.db.SqlSchema
 
 /**
  * Database interface for accessing the batch dispatcher.

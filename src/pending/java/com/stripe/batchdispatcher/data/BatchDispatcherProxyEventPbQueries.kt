@@ -1,11 +1,11 @@
 package com.stripe.batchdispatcher.data
 
 import com.stripe.batchdispatcher.data.batchDispatcherProxyEventPb.AllRecordMetadataOrderedByTimestamp
-import app.cash.sqldelight.Query
-import app.cash.sqldelight.TransacterImpl
-import app.cash.sqldelight.db.QueryResult
-import app.cash.sqldelight.db.SqlCursor
-import app.cash.sqldelight.db.SqlDriver
+import com.stripe.stripeterminal.app.cash.sqldelight.Query
+import com.stripe.stripeterminal.app.cash.sqldelight.TransacterImpl
+import com.stripe.stripeterminal.app.cash.sqldelight.db.QueryResult
+import com.stripe.stripeterminal.app.cash.sqldelight.db.SqlCursor
+import com.stripe.stripeterminal.app.cash.sqldelight.db.SqlDriver
 import unnamed.QuadFunction
 
 public class BatchDispatcherProxyEventPbQueries(
@@ -123,19 +123,11 @@ public class BatchDispatcherProxyEventPbQueries(
     public val uuid: Collection<String>,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
-      override fun addListener(listener: Query.Listener) {
-          driver.addListener("BatchDispatcherProxyEventPb", listener = listener)
-      }
-
-      override fun removeListener(listener: Query.Listener) {
-          driver.removeListener("BatchDispatcherProxyEventPb", listener = listener)
-      }
-
     /**
      * Placeholders are rebuilt on every execution, so the result reflects the uuid collection's
      * size at that time.
      */
-    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>) =
+    override fun <R : Any> execute(mapper: (SqlCursor) -> QueryResult<R>) =
         driver.executeQuery(null, """
     |SELECT uuid, protobuf_data, timestamp, size_bytes
     |FROM BatchDispatcherProxyEventPb

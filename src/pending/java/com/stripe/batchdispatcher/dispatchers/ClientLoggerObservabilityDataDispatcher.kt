@@ -16,6 +16,7 @@ import com.stripe.proto.terminal.clientlogger.pub.api.ReportObservabilityDataReq
 import com.stripe.proto.terminal.clientlogger.pub.message.observability_schema.ObservabilityData
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import unnamed.stackTraceOf
 
 /**
  * Uploads a batch of observability records in one request and reports each attempt's size and
@@ -53,7 +54,7 @@ class ClientLoggerObservabilityDataDispatcher(private val io: CoroutineDispatche
             outcome,
             pendingSlot,
             response.getErrorMessage(),
-            response.getThrowable()?.stackTraceToString()
+            response.getThrowable()?.stackTraceOf()
         )
 
         response.toResult()

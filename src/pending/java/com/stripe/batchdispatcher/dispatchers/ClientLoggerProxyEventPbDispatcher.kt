@@ -16,6 +16,7 @@ import com.stripe.proto.terminal.clientlogger.pub.api.ProxyEventPb
 import com.stripe.proto.terminal.clientlogger.pub.api.ReportEventRequest
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import unnamed.stackTraceOf
 
 /**
  * Sends proxy events as one report-event request. Unlike the observability dispatcher, the logging
@@ -46,7 +47,7 @@ class ClientLoggerProxyEventPbDispatcher(private val dispatcher: CoroutineDispat
             outcome,
             pendingSlot,
             response.getErrorMessage(),
-            response.getThrowable()?.stackTraceToString()
+            response.getThrowable()?.stackTraceOf()
         )
 
         // Maps the response to Success or a Retry with a reason; see toResult.

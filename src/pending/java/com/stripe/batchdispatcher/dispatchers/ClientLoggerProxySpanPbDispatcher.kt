@@ -16,6 +16,7 @@ import com.stripe.proto.terminal.clientlogger.pub.api.ProxySpanPb
 import com.stripe.proto.terminal.clientlogger.pub.api.ReportTraceRequest
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import unnamed.stackTraceOf
 
 /**
  * Same flow as the proxy-event dispatcher, but it batches spans into a trace request under the
@@ -47,7 +48,7 @@ class ClientLoggerProxySpanPbDispatcher(private val dispatcher: CoroutineDispatc
             outcome,
             pendingSlot,
             response.getErrorMessage(),
-            response.getThrowable()?.stackTraceToString()
+            response.getThrowable()?.stackTraceOf()
         )
 
         response.toResult()

@@ -14,7 +14,7 @@ import com.stripe.sqldelight.DbOutcome
 import com.stripe.sqldelight.DriverFactory
 import com.stripe.sqldelight.RunDbOperation
 import com.stripe.sqldelight.throwable
-import app.cash.sqldelight.db.SqlDriver
+import com.stripe.stripeterminal.app.cash.sqldelight.db.SqlDriver
 
 import unnamed.errorDescription
 

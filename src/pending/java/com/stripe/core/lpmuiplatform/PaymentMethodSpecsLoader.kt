@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Reads the payment method specs proto from the content provider at uri.
  */
-class PaymentMethodSpecsLoader(
+internal class PaymentMethodSpecsLoader(
     uri: Uri,
     appScope: CoroutineScope,
     io: CoroutineContext,

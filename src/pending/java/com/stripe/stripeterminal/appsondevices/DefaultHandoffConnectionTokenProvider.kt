@@ -21,7 +21,7 @@ import com.stripe.stripeterminal.external.models.TerminalErrorCode
 import com.stripe.stripeterminal.external.models.TerminalException
 import kotlin.time.Duration.Companion.seconds
 
-class DefaultHandoffConnectionTokenProvider(
+internal class DefaultHandoffConnectionTokenProvider(
     private val handoffRpcClient: HandoffRpcClient,
     private val readerAidlServer: AidlServers.Reader,
     private val loggerFactory: LoggerFactory,

@@ -109,7 +109,7 @@ import kotlinx.coroutines.runBlocking
  * stores the session token, and connectReader registers the update listener.
  */
 @Suppress("LongParameterList")
-class HandoffReaderController(
+internal class HandoffReaderController(
     private val context: Context,
     private val handoffRpcClient: HandoffRpcClient,
     private val jackRabbitApiRequestFactory: JackRabbitApiRequestFactory,

@@ -4,7 +4,7 @@ import com.stripe.activate.ReaderActivationInfoProvider
 import com.stripe.proto.api.rest.ConnectionType
 import com.stripe.stripeterminal.external.models.ConnectionConfiguration
 
-class ActiveConnectionTypeProvider(
+internal class ActiveConnectionTypeProvider(
   private val terminalStatusManager: TerminalStatusManager,
   private val readerActivationInfoProvider: ReaderActivationInfoProvider
 ) {
