@@ -1,15 +1,19 @@
 package parts.stripe
 
 import android.app.Application
+import android.database.sqlite.SQLiteDatabaseCorruptException
+import android.database.sqlite.SQLiteException
 import com.stripe.logwriter.LogWriter
 import com.stripe.monitorlogsystem.DefaultInMemoryMonitorLogRepository
 import com.stripe.monitorlogsystem.DefaultOnDiskMonitorLogRepository
 import com.stripe.monitorlogsystem.MonitorRecordMetadata
 import com.stripe.monitorlogsystem.MonitorRecordType
 import com.stripe.proto.terminal.clientlogger.pub.api.ProxySpanPb
+import com.stripe.sqldelight.DbOutcome
 import com.stripe.sqldelight.DefaultDriverFactory
 import com.stripe.sqldelight.DefaultRunDbOperation
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,5 +52,14 @@ class MonitorLogStoreTest {
 
         repo.deleteRecordsByUuids(listOf("u1"), MonitorRecordType.PROXY_SPAN_PB)
         assertTrue(repo.getAllRecordMetadata(MonitorRecordType.PROXY_SPAN_PB).isEmpty())
+    }
+
+    @Test
+    fun releaseBuildsReportDatabaseFailuresDebugBuildsThrowThem() {
+        val app = RuntimeEnvironment.getApplication()
+        val release = DefaultRunDbOperation(app, false)
+        assertTrue(release.runOperation { throw SQLiteDatabaseCorruptException("x") } is DbOutcome.Failure.CorruptFile)
+        assertTrue(release.runOperation { throw SQLiteException("x") } is DbOutcome.Failure.SqliteException)
+        assertThrows(SQLiteException::class.java) { DefaultRunDbOperation(app, true).runOperation { throw SQLiteException("x") } }
     }
 }
