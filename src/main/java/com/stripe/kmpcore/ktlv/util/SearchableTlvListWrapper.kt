@@ -64,7 +64,7 @@ class SearchableTlvListWrapper private constructor(private val tlvObjectList: Tl
 
             // A constructed value is parsed into a list at most once per tag. Later searches reuse
             // the cached list.
-            if (obj.isConstructed()) {
+            if (obj.isConstructed) {
                 // lazy initialization of the constructed object list
                 // populated and cached it into the listCacheMap on first search.
                 val objectList = if (listCacheMap.containsKey(currentTag)) {

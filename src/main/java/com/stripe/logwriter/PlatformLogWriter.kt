@@ -37,4 +37,8 @@ object PlatformLogWriter : LogWriter {
     override fun w(tag: String, message: String) {
         Log.w(tag, message)
     }
+
+    override fun w(tag: String, throwable: Throwable) {
+        Log.w(tag, throwable)
+    }
 }

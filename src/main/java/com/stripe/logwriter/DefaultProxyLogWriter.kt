@@ -28,4 +28,6 @@ class DefaultProxyLogWriter(writer: LogWriter) : ProxyLogWriter {
     override fun v(tag: String, message: String): Unit = writer.v(tag, message)
 
     override fun w(tag: String, message: String): Unit = writer.w(tag, message)
+
+    override fun w(tag: String, throwable: Throwable): Unit = writer.w(tag, throwable)
 }

@@ -24,7 +24,7 @@ fun TlvObjectList.toStringRedacted(
         } else {
             // Only non-sensitive constructed objects are descended into, so a sensitive tag is
             // redacted at any depth. A null list appends nothing for that object.
-            if (it.isConstructed()) {
+            if (it.isConstructed) {
                 it.constructedObjectList()?.let { list ->
                     append(it.toString().take(hexStringSizeForObject))
                     append(list.toStringRedacted(sensitiveTags, redactionChar))

@@ -68,4 +68,11 @@ internal class WireLogger(private val writer: LogWriter, private val filename: S
     ) {
         writer.w(tag, message)
     }
+
+    override fun w(
+        tag: String,
+        throwable: Throwable
+    ) {
+        writer.w(tag, throwable)
+    }
 }
