@@ -28,8 +28,9 @@ def unpack = { File aar, File dir ->
         }
     }
     // aapt v1 doesn't read aapt2's <id name="x"/> shorthand; Debian's framework-res (API 29) lacks
-    // the attributes of later APIs (android:lStar), so references to them are dropped.
-    // Nor aapt2's <macro> (material): each @macro/x reference gets the macro's value. Nor a format
+    // the attributes of later APIs (android:lStar, cutout mode always), so references to them are dropped.
+    // Nor aapt2's <macro> (material): each @macro/x reference gets the macro's value; nor a percent or
+    // unitless <dimen> (written as an item, as appcompat does). Nor a format
     // on a platform attribute in a styleable (constraintlayout, stripe): the format is dropped.
     def values = new File(dir, 'res')
     // Resources for API 30 and later refer to platform resources that framework-res (API 29) lacks.
@@ -46,9 +47,11 @@ def unpack = { File aar, File dir ->
                 .replaceAll(/<attr format="[^"]*" name="(android:[^"]+)"\s*\/>/, '<attr name="$1"/>')
                 .replaceAll(/<id name="([^"]+)"\s*\/>/, '<item type="id" name="$1"/>')
                 .replaceAll(/<dimen name="([^"]+)">([-\d.]+%)<\/dimen>/, '<item name="$1" type="dimen">$2</item>')
+                .replaceAll(/<dimen (?:format="float" )?name="([^"]+)">([-\d.]+)<\/dimen>/, '<item name="$1" type="dimen" format="float">$2</item>')
                 .replaceAll(/<attr name="android:lStar"\s*\/>/, '')
                 .replaceAll(/<item name="android:lStar">[^<]*<\/item>/, '')
                 .replaceAll(/\s+android:lStar="[^"]*"/, '')
+                .replaceAll(/<item name="android:windowLayoutInDisplayCutoutMode">always<\/item>/, '')
         // aapt v1 wants a forward id reference in a layout as @+id.
         if (!f.parentFile.name.startsWith('values')) u = u.replaceAll(/"@id\//, '"@+id/')
         if (u != t) f.text = u
