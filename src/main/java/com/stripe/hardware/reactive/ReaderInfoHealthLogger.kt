@@ -1,6 +1,6 @@
 package com.stripe.hardware.reactive
 
-import com.stripe.hardware.status.ReaderInfo
+import com.stripe.hardware.reactive.ReaderInfo
 import com.stripe.loggingmodels.Outcome
 import kotlin.time.TimedValue
 

@@ -5,7 +5,7 @@ import com.stripe.hardware.status.ConnectFailureCause
 import com.stripe.hardware.status.DisconnectCause
 import com.stripe.hardware.status.ReaderBatteryStatus
 import com.stripe.hardware.status.ReaderException
-import com.stripe.hardware.status.ReaderInfo
+import com.stripe.hardware.reactive.ReaderInfo
 import com.stripe.hardware.status.RebootCause
 import com.stripe.stripeterminal.external.models.ExternalUsbChannel
 
