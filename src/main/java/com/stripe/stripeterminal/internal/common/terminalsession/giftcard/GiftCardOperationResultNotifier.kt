@@ -3,7 +3,7 @@ package com.stripe.stripeterminal.internal.common.terminalsession.giftcard
 import com.stripe.giftcards.GiftCardOperationResult
 import com.stripe.stripeterminal.external.models.TerminalException
 import com.stripe.stripeterminal.internal.common.Adapter
-import com.stripe.stripeterminal.internal.common.enum_.AdapterType
+import com.stripe.stripeterminal.internal.common.`enum`.AdapterType
 
 @Throws(TerminalException::class)
 internal fun Adapter.notifyGiftCardOperationResult(
