@@ -28,15 +28,32 @@ def unpack = { File aar, File dir ->
         }
     }
     // aapt v1 doesn't read aapt2's <id name="x"/> shorthand; Debian's framework-res (API 29) lacks
-    // the attributes of later APIs (android:lStar), so references to them are dropped.
+    // the attributes of later APIs (android:lStar, cutout mode always), so references to them are dropped.
+    // Nor aapt2's <macro> (material): each @macro/x reference gets the macro's value; nor a percent or
+    // unitless <dimen> (written as an item, as appcompat does). Nor a format
+    // on a platform attribute in a styleable (constraintlayout, stripe): the format is dropped.
     def values = new File(dir, 'res')
+    // Resources for API 30 and later refer to platform resources that framework-res (API 29) lacks.
+    values.listFiles()?.findAll { it.name =~ /-v(3\d|[4-9]\d)$/ }?.each { it.deleteDir() }
+    def macros = [:]
+    if (values.exists()) values.eachFileRecurse { f ->
+        if (f.name.endsWith('.xml')) (f.text =~ /<macro name="([^"]+)">([^<]*)<\/macro>/).each { macros[it[1]] = it[2] }
+    }
     if (values.exists()) values.eachFileRecurse { f ->
         if (!f.name.endsWith('.xml')) return
         def t = f.text
-        def u = t.replaceAll(/<id name="([^"]+)"\s*\/>/, '<item type="id" name="$1"/>')
+        def u = t.replaceAll(/\s*<macro name="[^"]+">[^<]*<\/macro>/, '')
+                .replaceAll(/@macro\/(\w+)/) { all, n -> macros[n] ?: all }
+                .replaceAll(/<attr format="[^"]*" name="(android:[^"]+)"\s*\/>/, '<attr name="$1"/>')
+                .replaceAll(/<id name="([^"]+)"\s*\/>/, '<item type="id" name="$1"/>')
+                .replaceAll(/<dimen name="([^"]+)">([-\d.]+%)<\/dimen>/, '<item name="$1" type="dimen">$2</item>')
+                .replaceAll(/<dimen (?:format="float" )?name="([^"]+)">([-\d.]+)<\/dimen>/, '<item name="$1" type="dimen" format="float">$2</item>')
                 .replaceAll(/<attr name="android:lStar"\s*\/>/, '')
                 .replaceAll(/<item name="android:lStar">[^<]*<\/item>/, '')
                 .replaceAll(/\s+android:lStar="[^"]*"/, '')
+                .replaceAll(/<item name="android:windowLayoutInDisplayCutoutMode">always<\/item>/, '')
+        // aapt v1 wants a forward id reference in a layout as @+id.
+        if (!f.parentFile.name.startsWith('values')) u = u.replaceAll(/"@id\//, '"@+id/')
         if (u != t) f.text = u
     }
     if (!new File(dir, 'classes.jar').exists()) {
@@ -92,6 +109,17 @@ def err = new StringBuffer()
 proc.consumeProcessErrorStream(err)
 proc.consumeProcessOutputStream(new StringBuffer())
 if (proc.waitFor() != 0) throw new IllegalStateException('aapt failed:\n' + err)
+// A tree file R$type.java (e.g. com/stripe/cots/R$color.java) is that package's R.type: the generated one is dropped.
+gen.eachFileRecurse { f ->
+    if (f.name != 'R.java') return
+    def rel = f.parentFile.path.substring(gen.path.length())
+    def t = f.text
+    new File(basedir, 'src/main/java' + rel).listFiles()?.each { src ->
+        def m = (src.name =~ /^R\$(\w+)\.java$/)
+        if (m.matches()) t = t.replaceAll(/(?s)\n    public static final class ${m.group(1)} \{.*?\n    \}/, '')
+    }
+    if (t != f.text) f.text = t
+}
 project.addCompileSourceRoot(gen.path)
 // stubs/: stand-ins for what can't run here (README)
 if (new File(basedir, 'stubs').exists()) project.addCompileSourceRoot(new File(basedir, 'stubs').path)
