@@ -12,7 +12,7 @@ import okio.ByteString;
 
 import unnamed.ReportCoredumpResponseAdapter;
 import unnamed.ReportCoredumpResponseBuilder;
-import unnamed.StringConcat;
+import unnamed.ToStringHelper;
 
 /**
  * Holds only a Status, which is null when none was set.
@@ -96,6 +96,6 @@ public final class ReportCoredumpResponse extends Message<ReportCoredumpResponse
          builder.append(this.status);
       }
 
-      return StringConcat.replaceRangeAndClose(builder, 0, 2, "ReportCoredumpResponse{", '}');
+      return ToStringHelper.replaceAndAppend(builder, 0, 2, "ReportCoredumpResponse{", '}');
    }
 }

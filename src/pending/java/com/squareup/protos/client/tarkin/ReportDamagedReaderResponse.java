@@ -12,7 +12,7 @@ import okio.ByteString;
 
 import unnamed.ReportDamagedReaderResponseAdapter;
 import unnamed.ReportDamagedReaderResponseBuilder;
-import unnamed.StringConcat;
+import unnamed.ToStringHelper;
 
 /**
  * Holds a Status and a warranty_url string, either of which may be null.
@@ -119,6 +119,6 @@ public final class ReportDamagedReaderResponse extends Message<ReportDamagedRead
          builder.append(Internal.sanitize(this.warranty_url));
       }
 
-      return StringConcat.replaceRangeAndClose(builder, 0, 2, "ReportDamagedReaderResponse{", '}');
+      return ToStringHelper.replaceAndAppend(builder, 0, 2, "ReportDamagedReaderResponse{", '}');
    }
 }
