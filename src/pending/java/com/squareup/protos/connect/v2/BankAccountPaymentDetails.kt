@@ -13,7 +13,6 @@ import okio.ByteString
 import unnamed.BankAccountPaymentDetailsAdapter
 import unnamed.BankAccountPaymentDetailsBuilder
 import unnamed.ProtoHelpers
-import unnamed.ProtoHelpers
 
 /**
  * Wire message with proto2 semantics: every scalar and nested field is optional, and null means

@@ -12,7 +12,6 @@ import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import unnamed.HashUtil
 import unnamed.ProtoHelpers
-import unnamed.ProtoHelpers
 import unnamed.StoreAndForwardV2PaymentAdapter
 import unnamed.StoreAndForwardV2PaymentBuilder
 

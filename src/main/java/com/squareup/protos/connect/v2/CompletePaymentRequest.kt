@@ -63,14 +63,14 @@ class CompletePaymentRequest(
     builder.version_token = version_token
     builder.is_offline_request = is_offline_request
     builder.complete_payment_params_for_orders = complete_payment_params_for_orders
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   public override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is CompletePaymentRequest) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (payment_id != other.payment_id) return false
     if (encrypted_emv_data != other.encrypted_emv_data) return false
     if (version_token != other.version_token) return false
@@ -84,7 +84,7 @@ class CompletePaymentRequest(
   public override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + payment_id.hashCode()
       result = result * 37 + encrypted_emv_data.hashCode()
       result = result * 37 + version_token.hashCode()
@@ -117,7 +117,7 @@ class CompletePaymentRequest(
     is_offline_request: Boolean? = this.is_offline_request,
     complete_payment_params_for_orders: CompletePaymentParamsForOrders? =
         this.complete_payment_params_for_orders,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): CompletePaymentRequest = CompletePaymentRequest(payment_id, encrypted_emv_data, version_token,
       is_offline_request, complete_payment_params_for_orders, unknownFields)
 

@@ -25,7 +25,7 @@ class BuyerDetails(
   override fun newBuilder(): BuyerDetailsBuilder {
     val newBuilder = BuyerDetailsBuilder()
     newBuilder.cash_app_customer = cash_app_customer
-    newBuilder.addUnknownFields(unknownFields())
+    newBuilder.addUnknownFields(unknownFields)
     return newBuilder
   }
 
@@ -33,7 +33,7 @@ class BuyerDetails(
     if (other === this) return true
     if (other !is BuyerDetails) return false
     // Unknown fields count toward equality as well as the one known field.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (cash_app_customer != other.cash_app_customer) return false
     return true
   }
@@ -43,7 +43,7 @@ class BuyerDetails(
     // is 0.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (cash_app_customer?.hashCode() ?: 0)
       hashCode = result
     }
@@ -59,7 +59,7 @@ class BuyerDetails(
 
   fun copy(
     cash_app_customer: CashAppCustomer? = this.cash_app_customer,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): BuyerDetails = BuyerDetails(cash_app_customer, unknownFields)
 
   companion object {

@@ -44,7 +44,7 @@ class LocalizedStatus(
     builder.title = title
     builder.description = description
     // Unknown fields are copied over so a builder round trip does not drop unrecognised tags.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -52,7 +52,7 @@ class LocalizedStatus(
     if (other === this) return true
     if (other !is LocalizedStatus) return false
     // Extra tags count toward equality, the same as declared fields.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (success != other.success) return false
     if (title != other.title) return false
     if (description != other.description) return false
@@ -64,7 +64,7 @@ class LocalizedStatus(
     // The hash folds in unknown fields first, then each field in order with base 37: ((u*37 +
     // s)*37 + t)*37 + d, where a null field adds 0.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (success?.hashCode() ?: 0)
       result = result * 37 + (title?.hashCode() ?: 0)
       result = result * 37 + (description?.hashCode() ?: 0)
@@ -86,7 +86,7 @@ class LocalizedStatus(
     success: Boolean? = this.success,
     title: String? = this.title,
     description: String? = this.description,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): LocalizedStatus = LocalizedStatus(success, title, description, unknownFields)
 
   companion object {

@@ -45,12 +45,12 @@ class LocalizedStatusAdapter(fieldEncoding: FieldEncoding, type: KClass<*>?, typ
         title?.let { ProtoAdapter.STRING.encodeWithTag(writer, 2, title) }
         val description = value.description
         description?.let { ProtoAdapter.STRING.encodeWithTag(writer, 3, description) }
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
     }
 
     override fun encode(writer: ReverseProtoWriter, value: LocalizedStatus) {
         // Written back to front so the result reads as tags 1, 2, 3, then unknown fields.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         val description = value.description
         description?.let { ProtoAdapter.STRING.encodeWithTag(writer, 3, description) }
         val title = value.title
@@ -61,7 +61,7 @@ class LocalizedStatusAdapter(fieldEncoding: FieldEncoding, type: KClass<*>?, typ
 
     override fun encodedSize(value: LocalizedStatus): Int {
         // Has to match encode exactly; null fields count as zero bytes.
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.BOOL.encodedSizeWithTag(1, value.success)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.title)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.description)

@@ -23,7 +23,7 @@ public class GetPaymentRequestAdapter(
    * matching the forward encode below.
    */
   public override fun encode(writer: ReverseProtoWriter, value: GetPaymentRequest): Unit {
-    writer.writeBytes(value.unknownFields())
+    writer.writeBytes(value.unknownFields)
     ProtoAdapter.STRING.encodeWithTag(writer, 1, value.payment_id)
   }
 
@@ -45,10 +45,10 @@ public class GetPaymentRequestAdapter(
 
   public override fun encode(writer: ProtoWriter, value: GetPaymentRequest): Unit {
     ProtoAdapter.STRING.encodeWithTag(writer, 1, value.payment_id)
-    writer.writeBytes(value.unknownFields())
+    writer.writeBytes(value.unknownFields)
   }
 
-  public override fun encodedSize(`value`: GetPaymentRequest): Int = value.unknownFields().size +
+  public override fun encodedSize(`value`: GetPaymentRequest): Int = value.unknownFields.size +
       ProtoAdapter.STRING.encodedSizeWithTag(1, value.payment_id)
 
   /**

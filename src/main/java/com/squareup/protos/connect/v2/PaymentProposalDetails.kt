@@ -44,7 +44,7 @@ class PaymentProposalDetails(
     val builder = PaymentProposalDetailsBuilder()
     builder.proposal_id = proposal_id
     builder.proposal_version = proposal_version
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -53,7 +53,7 @@ class PaymentProposalDetails(
     if (other !is PaymentProposalDetails) return false
     // The unknown bytes are compared first, so messages differing only in unrecognised fields are
     // unequal.
-    return unknownFields() == other.unknownFields() && proposal_id == other.proposal_id
+    return unknownFields == other.unknownFields && proposal_id == other.proposal_id
         && proposal_version == other.proposal_version
   }
 
@@ -64,7 +64,7 @@ class PaymentProposalDetails(
   override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + proposal_id.hashCode()
       result = result * 37 + proposal_version.hashCode()
       super.hashCode = result
@@ -82,7 +82,7 @@ class PaymentProposalDetails(
   fun copy(
     proposal_id: String? = this.proposal_id,
     proposal_version: Long? = this.proposal_version,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): PaymentProposalDetails = PaymentProposalDetails(proposal_id, proposal_version, unknownFields)
 
   /**

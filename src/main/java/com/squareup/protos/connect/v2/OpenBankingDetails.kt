@@ -45,7 +45,7 @@ class OpenBankingDetails(
     builder.resource_token = resource_token
     builder.buyer_authorized_at = buyer_authorized_at
     // Unknown fields are copied so a builder round trip keeps tags this class does not know.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -53,7 +53,7 @@ class OpenBankingDetails(
     if (other === this) return true
     if (other !is OpenBankingDetails) return false
     // Unknown fields are compared first, so extra tags alone make two messages unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (transaction_id != other.transaction_id) return false
     if (resource_token != other.resource_token) return false
     if (buyer_authorized_at != other.buyer_authorized_at) return false
@@ -65,7 +65,7 @@ class OpenBankingDetails(
     // Zero is the "not cached" marker. The three fields are folded in declaration order with base
     // 37, and a null field adds 0.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (transaction_id?.hashCode() ?: 0)
       result = result * 37 + (resource_token?.hashCode() ?: 0)
       result = result * 37 + (buyer_authorized_at?.hashCode() ?: 0)
@@ -91,7 +91,7 @@ class OpenBankingDetails(
     transaction_id: String? = this.transaction_id,
     resource_token: String? = this.resource_token,
     buyer_authorized_at: String? = this.buyer_authorized_at,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): OpenBankingDetails = OpenBankingDetails(transaction_id, resource_token, buyer_authorized_at,
       unknownFields)
 

@@ -28,14 +28,14 @@ class ClearpayDetails(
   public override fun newBuilder(): ClearpayDetailsBuilder {
     val builder = ClearpayDetailsBuilder()
     builder.email_address = email_address
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   public override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is ClearpayDetails) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (email_address != other.email_address) return false
     return true
   }
@@ -45,7 +45,7 @@ class ClearpayDetails(
     // result that is itself 0 is recomputed on every call.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // A null email_address adds 0, because Kotlin's hashCode() on a null receiver returns 0.
       result = result * 37 + email_address.hashCode()
       super.hashCode = result
@@ -61,7 +61,7 @@ class ClearpayDetails(
   }
 
   public fun copy(email_address: String? = this.email_address, unknownFields: ByteString =
-      this.unknownFields()): ClearpayDetails = ClearpayDetails(email_address, unknownFields)
+      this.unknownFields): ClearpayDetails = ClearpayDetails(email_address, unknownFields)
 
   public companion object {
     @JvmField

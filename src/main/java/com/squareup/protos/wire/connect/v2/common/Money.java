@@ -9,16 +9,16 @@ import com.squareup.wire.internal.Internal;
 
 import okio.ByteString;
 
-import unnamed.MoneyAdapter;
-import unnamed.MoneyBuilder;
+import unnamed.ConnectMoneyAdapter;
+import unnamed.ConnectMoneyBuilder;
 import unnamed.ToStringHelper;
 
 /**
  * Immutable proto2 amount with its currency. Both fields may be null when unset; the constructor
  * does not substitute DEFAULT_AMOUNT or DEFAULT_CURRENCY.
  */
-public final class Money extends Message<Money, MoneyBuilder> {
-    public static final ProtoAdapter<Money> ADAPTER = new MoneyAdapter(FieldEncoding.LENGTH_DELIMITED, Money.class,
+public final class Money extends Message<Money, ConnectMoneyBuilder> {
+    public static final ProtoAdapter<Money> ADAPTER = new ConnectMoneyAdapter(FieldEncoding.LENGTH_DELIMITED, Money.class,
             "type.googleapis.com/squareup.connect.v2.common.Money", Syntax.PROTO_2, null, "squareup/connect/v2/common/money.proto");
     public static final Long DEFAULT_AMOUNT = 0L;
     public static final Currency DEFAULT_CURRENCY = Currency.UNKNOWN_CURRENCY;
@@ -69,8 +69,8 @@ public final class Money extends Message<Money, MoneyBuilder> {
     }
 
     @Override
-    public MoneyBuilder newBuilder() {
-        MoneyBuilder builder = new MoneyBuilder();
+    public ConnectMoneyBuilder newBuilder() {
+        ConnectMoneyBuilder builder = new ConnectMoneyBuilder();
         builder.amount = amount;
         builder.currency = currency;
         builder.addUnknownFields(unknownFields());

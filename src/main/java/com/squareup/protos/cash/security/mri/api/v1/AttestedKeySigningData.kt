@@ -47,7 +47,7 @@ class AttestedKeySigningData(
     builder.key_alias = key_alias
     builder.certificate_chain = certificate_chain
     builder.signature = signature
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -56,7 +56,7 @@ class AttestedKeySigningData(
     if (other !is AttestedKeySigningData) return false
     // Unknown fields take part in equality, so messages differing only in unrecognised fields are
     // unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (key_alias != other.key_alias) return false
     if (certificate_chain != other.certificate_chain) return false
     if (signature != other.signature) return false
@@ -70,7 +70,7 @@ class AttestedKeySigningData(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // Null fields hash as 0 through Kotlin's nullable hashCode().
       result = result * 37 + key_alias.hashCode()
       result = result * 37 + certificate_chain.hashCode()
@@ -92,7 +92,7 @@ class AttestedKeySigningData(
     key_alias: String? = this.key_alias,
     certificate_chain: List<ByteString> = this.certificate_chain,
     signature: ByteString? = this.signature,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): AttestedKeySigningData = AttestedKeySigningData(key_alias, certificate_chain, signature, unknownFields)
 
   companion object {
@@ -106,7 +106,7 @@ class AttestedKeySigningData(
       "squareup/cash/security/mri/api/v1/mobile_runtime_integrity_messages.proto"
     ) {
       override fun encodedSize(value: AttestedKeySigningData): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += value.key_alias?.let { ProtoAdapter.STRING.encodedSizeWithTag(3, it) } ?: 0
         // An empty chain adds nothing to the size, just as a null optional field does.
         size += ProtoAdapter.BYTES.asRepeated().encodedSizeWithTag(1, value.certificate_chain)
@@ -120,13 +120,13 @@ class AttestedKeySigningData(
         value.key_alias?.let { ProtoAdapter.STRING.encodeWithTag(writer, 3, it) }
         ProtoAdapter.BYTES.asRepeated().encodeWithTag(writer, 1, value.certificate_chain)
         value.signature?.let { ProtoAdapter.BYTES.encodeWithTag(writer, 2, it) }
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // ReverseProtoWriter fills its buffer back to front, so fields go in reverse: unknown fields
       // first and key_alias last. The resulting bytes match the forward encode.
       override fun encode(writer: ReverseProtoWriter, value: AttestedKeySigningData) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         value.signature?.let { ProtoAdapter.BYTES.encodeWithTag(writer, 2, it) }
         ProtoAdapter.BYTES.asRepeated().encodeWithTag(writer, 1, value.certificate_chain)
         value.key_alias?.let { ProtoAdapter.STRING.encodeWithTag(writer, 3, it) }

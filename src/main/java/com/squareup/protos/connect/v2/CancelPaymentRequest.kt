@@ -27,7 +27,7 @@ class CancelPaymentRequest(
   override fun newBuilder(): CancelPaymentRequestBuilder {
     val newBuilder = CancelPaymentRequestBuilder()
     newBuilder.payment_id = payment_id
-    newBuilder.addUnknownFields(unknownFields())
+    newBuilder.addUnknownFields(unknownFields)
     return newBuilder
   }
 
@@ -35,7 +35,7 @@ class CancelPaymentRequest(
     if (other === this) return true
     if (other !is CancelPaymentRequest) return false
     // Unknown fields are compared too, so requests that differ only in unread tags are unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (payment_id != other.payment_id) return false
     return true
   }
@@ -44,7 +44,7 @@ class CancelPaymentRequest(
     var result = hashCode
     // 0 doubles as "not computed", so a real hash of 0 is recomputed on each call.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (payment_id?.hashCode() ?: 0)
       hashCode = result
     }
@@ -61,7 +61,7 @@ class CancelPaymentRequest(
 
   fun copy(
     payment_id: String? = this.payment_id,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): CancelPaymentRequest = CancelPaymentRequest(payment_id, unknownFields)
 
   companion object {

@@ -38,7 +38,7 @@ class CompletePaymentParamsForOrders(
     builder.always_complete_single_checkout_payment_as_partial =
         always_complete_single_checkout_payment_as_partial
     // Unknown fields are carried over so that rebuilding keeps tags this class does not declare.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -47,7 +47,7 @@ class CompletePaymentParamsForOrders(
     if (other !is CompletePaymentParamsForOrders) return false
     // Unknown fields count toward equality. Two messages with identical known fields but different
     // unknown bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (always_complete_order_on_balance != other.always_complete_order_on_balance) return false
     if (always_complete_single_checkout_payment_as_partial != other.always_complete_single_checkout_payment_as_partial) return false
     return true
@@ -56,7 +56,7 @@ class CompletePaymentParamsForOrders(
   public override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // Each field is folded in as result * 37 + hash. Null adds 0, true adds 1231 and false adds
       // 1237, so all three states hash differently.
       result = result * 37 + always_complete_order_on_balance.hashCode()
@@ -86,7 +86,7 @@ class CompletePaymentParamsForOrders(
     always_complete_order_on_balance: Boolean? = this.always_complete_order_on_balance,
     always_complete_single_checkout_payment_as_partial: Boolean? =
         this.always_complete_single_checkout_payment_as_partial,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): CompletePaymentParamsForOrders = CompletePaymentParamsForOrders(
       always_complete_order_on_balance, always_complete_single_checkout_payment_as_partial,
       unknownFields)

@@ -36,7 +36,7 @@ class OfflinePaymentDetails(
     builder.client_created_at = client_created_at
     builder.uploaded_at = uploaded_at
     // Unknown fields go into the builder so re-encoding keeps tags this class does not declare.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -44,7 +44,7 @@ class OfflinePaymentDetails(
     if (other === this) return true
     if (other !is OfflinePaymentDetails) return false
     // Messages that differ only in unknown fields are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (client_created_at != other.client_created_at) return false
     if (uploaded_at != other.uploaded_at) return false
     return true
@@ -55,7 +55,7 @@ class OfflinePaymentDetails(
     // Example: with both fields null and unknown-field hash u, the result is u*37*37 = u*1369.
     // Zero means not yet cached.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (client_created_at?.hashCode() ?: 0)
       result = result * 37 + (uploaded_at?.hashCode() ?: 0)
       hashCode = result
@@ -77,7 +77,7 @@ class OfflinePaymentDetails(
   fun copy(
     client_created_at: String? = this.client_created_at,
     uploaded_at: String? = this.uploaded_at,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): OfflinePaymentDetails = OfflinePaymentDetails(client_created_at, uploaded_at, unknownFields)
 
   companion object {
