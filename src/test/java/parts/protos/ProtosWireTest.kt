@@ -1,0 +1,72 @@
+package parts.protos
+
+import com.google.gson.GsonBuilder
+import com.squareup.protos.wire.connect.v2.common.Currency
+import com.squareup.protos.wire.connect.v2.common.Money
+import com.squareup.wire.AnyMessage
+import com.squareup.wire.AnyMessageTypeAdapter
+import com.squareup.wire.EnumAdapter
+import com.squareup.wire.EnumTypeAdapter
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.internal.EnumJsonFormatter
+import java.io.IOException
+import okio.Buffer
+import okio.ByteString.Companion.decodeHex
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Test
+
+/** The amount a payment sends, through its Wire adapter and through the Gson adapters. */
+class ProtosWireTest {
+  private val money = Money(1250L, Currency.USD)
+
+  @Test
+  fun moneyEncodesAndDecodesThroughItsAdapter() {
+    // tag 1 varint 1250, tag 2 varint 840 (USD)
+    val bytes = Money.ADAPTER.encodeByteString(money)
+    assertEquals("08e20910c806", bytes.hex())
+    // The forward writer gives the same bytes as the reverse writer encode() uses.
+    val forward = Buffer().also { Money.ADAPTER.encode(ProtoWriter(it), money) }.readByteString()
+    assertEquals(bytes, forward)
+    assertEquals(bytes.size, Money.ADAPTER.encodedSize(money))
+    assertEquals(money, Money.ADAPTER.decode(bytes))
+  }
+
+  @Test
+  fun unknownCurrencyNumberIsKeptAsUnknownField() {
+    // currency 999 has no constant: decoding keeps it, re-encoding gives it back
+    val bytes = "08e20910e707".decodeHex()
+    val decoded = Money.ADAPTER.decode(bytes)
+    assertNull(decoded.currency)
+    assertEquals(1250L, decoded.amount)
+    assertEquals(bytes, Money.ADAPTER.encodeByteString(decoded))
+    assertEquals(Money(1250L, null), Money.ADAPTER.redact(decoded))
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  private val gson = GsonBuilder()
+    .registerTypeAdapter(
+      Currency::class.java,
+      EnumTypeAdapter(EnumJsonFormatter(Currency.ADAPTER as EnumAdapter<Currency>)),
+    )
+    .create()
+
+  @Test
+  fun currencyJsonIsItsName() {
+    assertEquals("\"USD\"", gson.toJson(Currency.USD, Currency::class.java))
+    assertEquals(Currency.EUR, gson.fromJson("\"EUR\"", Currency::class.java))
+    assertThrows(IllegalArgumentException::class.java) { gson.fromJson("\"XYZ\"", Currency::class.java) }
+  }
+
+  @Test
+  fun anyMessageJsonCarriesTypeUrlAndFields() {
+    val any = AnyMessageTypeAdapter(gson, mapOf(Money.ADAPTER.typeUrl!! to Money.ADAPTER))
+    assertEquals(
+      """{"@type":"type.googleapis.com/squareup.connect.v2.common.Money","amount":1250,"currency":"USD"}""",
+      any.toJson(AnyMessage.pack(money)),
+    )
+    assertThrows(IllegalArgumentException::class.java) { any.toJson(AnyMessage("type.googleapis.com/x.Unknown", okio.ByteString.EMPTY)) }
+    assertThrows(IOException::class.java) { any.fromJson("""{"@type":"type.googleapis.com/x.Unknown"}""") }
+  }
+}
