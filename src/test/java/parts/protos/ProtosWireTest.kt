@@ -35,8 +35,8 @@ class ProtosWireTest {
 
   @Test
   fun unknownCurrencyNumberIsKeptAsUnknownField() {
-    // currency 999 has no constant: decoding keeps it, re-encoding gives it back
-    val bytes = "08e20910e707".decodeHex()
+    // currency 7 has no constant: decoding keeps it, re-encoding gives it back
+    val bytes = "08e2091007".decodeHex()
     val decoded = Money.ADAPTER.decode(bytes)
     assertNull(decoded.currency)
     assertEquals(1250L, decoded.amount)

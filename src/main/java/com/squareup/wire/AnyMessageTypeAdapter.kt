@@ -35,7 +35,7 @@ internal class AnyMessageTypeAdapter(
     if (type != null) {
       // The inner message becomes a tree first so that its fields can be copied out one by one
       // beside "@type" rather than nested under it.
-      val innerElement = gson.getAdapter(type.type!!.java).toJsonTree(value.unpack(type) as Message)
+      val innerElement = gson.getAdapter(type.type!!.java as Class<Any>).toJsonTree(value.unpack(type) as Message<*, *>)
 
       // Serialize keys and values as top level fields.
       for ((key, value) in innerElement.asJsonObject.entrySet()) {
@@ -67,7 +67,7 @@ internal class AnyMessageTypeAdapter(
     val type = typeUrlToAdapter[typeUrl]
       ?: throw IOException("Cannot resolve type: $typeUrl in ${reader.path}")
 
-    val message = gson.getAdapter(type.type!!.java).fromJsonTree(jsonTree) as Message
+    val message = gson.getAdapter(type.type!!.java).fromJsonTree(jsonTree) as Message<*, *>
 
     return AnyMessage.pack(message)
   }
