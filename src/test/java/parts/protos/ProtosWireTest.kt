@@ -1,6 +1,7 @@
 package parts.protos
 
 import com.google.gson.GsonBuilder
+import com.squareup.protos.connect.v2.CompletePaymentRequest
 import com.squareup.protos.wire.connect.v2.common.Currency
 import com.squareup.protos.wire.connect.v2.common.Money
 import com.squareup.wire.AnyMessage
@@ -42,6 +43,17 @@ class ProtosWireTest {
     assertEquals(1250L, decoded.amount)
     assertEquals(bytes, Money.ADAPTER.encodeByteString(decoded))
     assertEquals(Money(1250L, null), Money.ADAPTER.redact(decoded))
+  }
+
+  @Test
+  fun completePaymentRequestRoundTripsAndRedactsEmvData() {
+    val request = CompletePaymentRequest(payment_id = "pay-1", encrypted_emv_data = "9F02", is_offline_request = true)
+    val bytes = CompletePaymentRequest.ADAPTER.encodeByteString(request)
+    assertEquals(request, CompletePaymentRequest.ADAPTER.decode(bytes))
+    assertEquals(request, request.newBuilder().build())
+    val redacted = CompletePaymentRequest.ADAPTER.redact(request)
+    assertNull(redacted.encrypted_emv_data)
+    assertEquals("pay-1", redacted.payment_id)
   }
 
   @Suppress("UNCHECKED_CAST")
