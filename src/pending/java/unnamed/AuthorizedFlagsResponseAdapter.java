@@ -36,7 +36,7 @@ public final class AuthorizedFlagsResponseAdapter extends ProtoAdapter {
 
    @Override
    public final Object decode(ProtoReader reader) throws IOException {
-      List user_contexts = ProtoHelpers.newArrayList(reader);
+      List user_contexts = ExceptionFactory.newArrayList(reader);
       FlagGroupsResponse flag_groups = null;
       long token = reader.beginMessage();
 

@@ -40,7 +40,7 @@ class BankAccountPaymentDetailsAdapter(
         Error.ADAPTER.asRepeated().encodeWithTag(writer, 8, value.errors)
         // Unknown fields are written last, so fields this adapter does not know survive a decode
         // and encode round trip.
-        writer.writeBytes(value.unknownFields)
+        writer.writeBytes(value.unknownFields())
     }
 
     /**
@@ -51,7 +51,7 @@ class BankAccountPaymentDetailsAdapter(
             writer: ReverseProtoWriter,
             value: BankAccountPaymentDetails
     ) {
-        writer.writeBytes(value.unknownFields)
+        writer.writeBytes(value.unknownFields())
         Error.ADAPTER.asRepeated().encodeWithTag(writer, 8, value.errors)
         EFTDetails.ADAPTER.encodeWithTag(writer, 12, value.eft_details)
         OpenBankingDetails.ADAPTER.encodeWithTag(writer, 11, value.open_banking_details)
@@ -69,7 +69,7 @@ class BankAccountPaymentDetailsAdapter(
      * unknown fields has size 0.
      */
     override fun encodedSize(value: BankAccountPaymentDetails): Int {
-        var size = value.unknownFields.size
+        var size = value.unknownFields().size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.bank_name)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.transfer_type)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.account_ownership_type)

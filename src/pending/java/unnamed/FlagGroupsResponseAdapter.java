@@ -42,7 +42,7 @@ public final class FlagGroupsResponseAdapter extends ProtoAdapter {
 
     @Override
     public final Object decode(ProtoReader reader) throws IOException {
-        ArrayList booleanFlags = ProtoHelpers.newArrayList(reader);
+        ArrayList booleanFlags = ExceptionFactory.newArrayList(reader);
         ArrayList stringFlags = new ArrayList();
         ArrayList intFlags = new ArrayList();
         ArrayList doubleFlags = new ArrayList();

@@ -4,7 +4,7 @@ import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
 import com.squareup.wire.internal.EnumJsonFormatter
-import unnamed.ThrowHelper
+import unnamed.ThrowHelpers
 
 /**
  * Encodes and decodes an enum as the string or number that its [EnumJsonFormatter] produces.
@@ -25,6 +25,6 @@ class EnumTypeAdapter<E>(
     val path = input.path
     val string = input.nextString()
     return enumJsonFormatter.fromString(string)
-      ?: ThrowHelper.fail("Unexpected $string at path $path")
+      ?: ThrowHelpers.failWithPrefix("$string at path $path", "Unexpected ")
   }
 }

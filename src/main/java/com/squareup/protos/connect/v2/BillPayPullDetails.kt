@@ -10,7 +10,7 @@ import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import unnamed.BillPayPullDetailsAdapter
 import unnamed.BillPayPullDetailsBuilder
-import unnamed.ProtoHelpers
+import unnamed.ProtoHelpers2
 
 /**
  * Wire message with proto2 semantics: all fields are optional, and null means absent on the wire.
@@ -109,16 +109,16 @@ class BillPayPullDetails(
   }
   override fun toString(): String {
     val result = mutableListOf<String>()
-    billpay_unit_token?.let { ProtoHelpers.addField("billpay_unit_token=", sanitize(it), result) }
-    override_category_code?.let { ProtoHelpers.addField("override_category_code=", sanitize(it), result) }
+    billpay_unit_token?.let { ProtoHelpers2.addField("billpay_unit_token=", sanitize(it), result) }
+    override_category_code?.let { ProtoHelpers2.addField("override_category_code=", sanitize(it), result) }
     // The deprecated field is still printed, compared and hashed when set.
     override_pay_with_square_entry_method?.let {
-      ProtoHelpers.addField("override_pay_with_square_entry_method=", sanitize(it), result)
+      ProtoHelpers2.addField("override_pay_with_square_entry_method=", sanitize(it), result)
     }
-    override_message_type?.let { ProtoHelpers.addField("override_message_type=", sanitize(it), result) }
+    override_message_type?.let { ProtoHelpers2.addField("override_message_type=", sanitize(it), result) }
     override_product_sub_category?.let {
-        ProtoHelpers.addField("override_product_sub_category=", sanitize(it), result) }
-    billpay_id?.let { ProtoHelpers.addField("billpay_id=", sanitize(it), result) }
+        ProtoHelpers2.addField("override_product_sub_category=", sanitize(it), result) }
+    billpay_id?.let { ProtoHelpers2.addField("billpay_id=", sanitize(it), result) }
     // The nested message is printed with its own toString, not through sanitize.
     bill_pay_recipient_details?.let { result += """bill_pay_recipient_details=$it""" }
     return result.joinToString(prefix = "BillPayPullDetails{", separator = ", ", postfix = "}")

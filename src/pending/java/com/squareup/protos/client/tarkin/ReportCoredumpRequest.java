@@ -11,7 +11,7 @@ import okio.ByteString;
 
 import unnamed.ReportCoredumpRequestAdapter;
 import unnamed.ReportCoredumpRequestBuilder;
-import unnamed.ToStringHelper;
+import unnamed.StringConcat;
 
 /**
  * Fields are declared out of tag order. The constructor, equals, hashCode, toString and newBuilder
@@ -187,6 +187,6 @@ public final class ReportCoredumpRequest extends Message<ReportCoredumpRequest, 
          builder.append(Internal.sanitize(this.user_agent));
       }
 
-      return ToStringHelper.replaceAndAppend(builder, 0, 2, "ReportCoredumpRequest{", '}');
+      return StringConcat.replaceRangeAndClose(builder, 0, 2, "ReportCoredumpRequest{", '}');
    }
 }

@@ -12,7 +12,7 @@ import okio.ByteString;
 
 import unnamed.ReportCoredumpResponseAdapter;
 import unnamed.ReportCoredumpResponseBuilder;
-import unnamed.ToStringHelper;
+import unnamed.StringConcat;
 
 /**
  * Holds only a Status, which is null when none was set.
@@ -96,6 +96,6 @@ public final class ReportCoredumpResponse extends Message<ReportCoredumpResponse
          builder.append(this.status);
       }
 
-      return ToStringHelper.replaceAndAppend(builder, 0, 2, "ReportCoredumpResponse{", '}');
+      return StringConcat.replaceRangeAndClose(builder, 0, 2, "ReportCoredumpResponse{", '}');
    }
 }

@@ -11,7 +11,7 @@ import okio.ByteString;
 
 import unnamed.ReportDamagedReaderRequestAdapter;
 import unnamed.ReportDamagedReaderRequestBuilder;
-import unnamed.ToStringHelper;
+import unnamed.StringConcat;
 
 /**
  * Holds raw tamper data bytes, a reader type and a merchant token. Tags 1 to 3 match both
@@ -147,6 +147,6 @@ public final class ReportDamagedReaderRequest extends Message<ReportDamagedReade
          builder.append(Internal.sanitize(this.merchant_token));
       }
 
-      return ToStringHelper.replaceAndAppend(builder, 0, 2, "ReportDamagedReaderRequest{", '}');
+      return StringConcat.replaceRangeAndClose(builder, 0, 2, "ReportDamagedReaderRequest{", '}');
    }
 }

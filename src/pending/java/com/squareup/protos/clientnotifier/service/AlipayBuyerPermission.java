@@ -11,7 +11,7 @@ import okio.ByteString;
 
 import unnamed.AlipayBuyerPermissionAdapter;
 import unnamed.AlipayBuyerPermissionBuilder;
-import unnamed.ToStringHelper;
+import unnamed.StringConcat;
 
 /**
  * Immutable proto2 message. Any field may be null, which means it was not set.
@@ -121,6 +121,6 @@ public final class AlipayBuyerPermission extends Message<AlipayBuyerPermission, 
     if (display_name != null) builder.append(", display_name=").append(Internal.sanitize(display_name));
     if (buyer_id != null) builder.append(", buyer_id=").append(Internal.sanitize(buyer_id));
     // Replaces the leading ", " with the type name and closes with '}'
-    return ToStringHelper.replaceAndAppend(builder, 0, 2, "AlipayBuyerPermission{", '}');
+    return StringConcat.replaceAndAppend(builder, 0, 2, "AlipayBuyerPermission{", '}');
   }
 }

@@ -13,6 +13,7 @@ import okio.ByteString
 import unnamed.BankAccountPaymentDetailsAdapter
 import unnamed.BankAccountPaymentDetailsBuilder
 import unnamed.ProtoHelpers
+import unnamed.ProtoHelpers2
 
 /**
  * Wire message with proto2 semantics: every scalar and nested field is optional, and null means
@@ -149,11 +150,11 @@ class BankAccountPaymentDetails(
     val result = mutableListOf<String>()
     // bank_name is marked redacted, so only its presence is shown, never its value.
     if (bank_name != null) result += "bank_name=\u2588\u2588"
-    transfer_type?.let { ProtoHelpers.addField("transfer_type=", sanitize(it), result) }
-    account_ownership_type?.let { ProtoHelpers.addField("account_ownership_type=", sanitize(it), result) }
-    fingerprint?.let { ProtoHelpers.addField("fingerprint=", sanitize(it), result) }
-    country?.let { ProtoHelpers.addField("country=", sanitize(it), result) }
-    statement_description?.let { ProtoHelpers.addField("statement_description=", sanitize(it), result) }
+    transfer_type?.let { ProtoHelpers2.addField("transfer_type=", sanitize(it), result) }
+    account_ownership_type?.let { ProtoHelpers2.addField("account_ownership_type=", sanitize(it), result) }
+    fingerprint?.let { ProtoHelpers2.addField("fingerprint=", sanitize(it), result) }
+    country?.let { ProtoHelpers2.addField("country=", sanitize(it), result) }
+    statement_description?.let { ProtoHelpers2.addField("statement_description=", sanitize(it), result) }
     ach_details?.let { result += """ach_details=$it""" }
     open_banking_details?.let { result += """open_banking_details=$it""" }
     eft_details?.let { result += """eft_details=$it""" }

@@ -59,7 +59,7 @@ class QueueV2PaymentsRequest(
   override fun toString(): String {
     val result = ArrayList<String>()
     // An empty list is left out, so an empty request prints as "QueueV2PaymentsRequest{}".
-    if (payment.isNotEmpty()) ProtoHelpers.addField("payment=", payment, result)
+    if (payment.isNotEmpty()) ProtoHelpers.appendListEntry("payment=", payment, result)
     return result.joinToString(prefix = "QueueV2PaymentsRequest{", separator = ", ", postfix = "}")
   }
 

@@ -11,7 +11,7 @@ import okio.ByteString;
 
 import unnamed.CatalogItemOptionForItemBuilder;
 import unnamed.CatalogItemOptionForItemAdapter;
-import unnamed.ToStringHelper;
+import unnamed.StringConcat;
 
 /**
  * Immutable message naming one item option by id. The id is null when unset.
@@ -80,6 +80,6 @@ public final class CatalogItemOptionForItem extends Message<CatalogItemOptionFor
     // The id goes through Internal.sanitize before printing. Its leading ", " is the part covered
     // by the 0, 2 range below.
     if (item_option_id != null) builder.append(", item_option_id=").append(Internal.sanitize(item_option_id));
-    return ToStringHelper.replaceAndAppend(builder, 0, 2, "CatalogItemOptionForItem{", '}');
+    return StringConcat.replaceAndAppend(builder, 0, 2, "CatalogItemOptionForItem{", '}');
   }
 }

@@ -11,7 +11,7 @@ import okio.ByteString;
 
 import unnamed.CatalogObjectReferenceAdapter;
 import unnamed.CatalogObjectReferenceBuilder;
-import unnamed.ToStringHelper;
+import unnamed.StringConcat;
 
 /**
  * Refers to a catalog object by id and an optional version. Either field is null when absent.
@@ -95,6 +95,6 @@ public final class CatalogObjectReference extends Message<CatalogObjectReference
     if (object_id != null) builder.append(", object_id=").append(Internal.sanitize(object_id));
     // Only string fields go through Internal.sanitize; the version is appended as is.
     if (catalog_version != null) builder.append(", catalog_version=").append(catalog_version);
-    return ToStringHelper.replaceAndAppend(builder, 0, 2, "CatalogObjectReference{", '}');
+    return StringConcat.replaceAndClose(builder, 0, 2, "CatalogObjectReference{", '}');
   }
 }

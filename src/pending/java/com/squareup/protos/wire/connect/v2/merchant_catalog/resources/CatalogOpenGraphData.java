@@ -10,7 +10,7 @@ import okio.ByteString;
 
 import unnamed.CatalogOpenGraphDataAdapter;
 import unnamed.CatalogOpenGraphDataBuilder;
-import unnamed.ToStringHelper;
+import unnamed.StringConcat;
 
 import com.squareup.wire.internal.Internal;
 
@@ -97,6 +97,6 @@ public final class CatalogOpenGraphData extends Message<CatalogOpenGraphData, Ca
     // even when it is empty.
     if (link_title != null) builder.append(", link_title=\u2588\u2588");
     if (link_description != null) builder.append(", link_description=\u2588\u2588");
-    return ToStringHelper.replaceAndAppend(builder, 0, 2, "CatalogOpenGraphData{", '}');
+    return StringConcat.replaceAndClose(builder, 0, 2, "CatalogOpenGraphData{", '}');
   }
 }
