@@ -31,7 +31,7 @@ public final class CompletePaymentResponseAdapter extends ProtoAdapter {
 
     @Override
     public final Object decode(ProtoReader reader) throws IOException {
-        ArrayList errors = ProtoHelpers.newArrayList(reader);
+        ArrayList errors = ExceptionFactory.newArrayList(reader);
         Object payment = null;
         long token = reader.beginMessage();
         while (true) {

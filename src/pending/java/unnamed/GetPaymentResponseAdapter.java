@@ -31,7 +31,7 @@ public final class GetPaymentResponseAdapter extends ProtoAdapter {
 
     @Override
     public final Object decode(ProtoReader reader) throws IOException {
-        ArrayList errors = ProtoHelpers.newArrayList(reader);
+        ArrayList errors = ExceptionFactory.newArrayList(reader);
         long token = reader.beginMessage();
         Object payment = null;
         while (true) {

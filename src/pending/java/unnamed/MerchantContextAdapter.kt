@@ -30,13 +30,13 @@ class MerchantContextAdapter(
    * 1, the same byte order as the forward encode below.
    */
   override fun encode(writer: ReverseProtoWriter, `value`: MerchantContext) {
-    writer.writeBytes(value.unknownFields())
+    writer.writeBytes(value.unknownFields)
     ProtoAdapter.STRING.encodeWithTag(writer, 1, value.merchant_token)
   }
 
   override fun encode(writer: ProtoWriter, `value`: MerchantContext) {
     ProtoAdapter.STRING.encodeWithTag(writer, 1, value.merchant_token)
-    writer.writeBytes(value.unknownFields())
+    writer.writeBytes(value.unknownFields)
   }
 
   /**
@@ -44,7 +44,7 @@ class MerchantContextAdapter(
    * nothing, because Wire skips null values.
    */
   override fun encodedSize(`value`: MerchantContext): Int {
-    var size = value.unknownFields().size
+    var size = value.unknownFields.size
     size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.merchant_token)
     return size
   }

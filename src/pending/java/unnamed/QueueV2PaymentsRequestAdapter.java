@@ -59,7 +59,7 @@ public final class QueueV2PaymentsRequestAdapter extends ProtoAdapter {
    * the end of the message.
    */
   @Override public final Object decode(ProtoReader protoReader) throws IOException {
-    ArrayList arrayList = ProtoHelpers.newArrayList(protoReader);
+    ArrayList arrayList = ExceptionFactory.newArrayList(protoReader);
     long beginMessage = protoReader.beginMessage();
     while (true) {
       int nextTag = protoReader.nextTag();

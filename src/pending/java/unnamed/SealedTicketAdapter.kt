@@ -23,7 +23,7 @@ internal class SealedTicketAdapter(
    * tags 1 to 4, then unknown fields.
    */
   public override fun encode(writer: ReverseProtoWriter, value: SealedTicket): Unit {
-    writer.writeBytes(value.unknownFields())
+    writer.writeBytes(value.unknownFields)
     ProtoAdapter.UINT64.encodeWithTag(writer, 4, value.key_index)
     ProtoAdapter.UINT64.encodeWithTag(writer, 3, value.creation)
     ProtoAdapter.BYTES.encodeWithTag(writer, 2, value.ciphertext)
@@ -61,13 +61,13 @@ internal class SealedTicketAdapter(
     ProtoAdapter.BYTES.encodeWithTag(writer, 2, value.ciphertext)
     ProtoAdapter.UINT64.encodeWithTag(writer, 3, value.creation)
     ProtoAdapter.UINT64.encodeWithTag(writer, 4, value.key_index)
-    writer.writeBytes(value.unknownFields())
+    writer.writeBytes(value.unknownFields)
   }
 
   /**
    * A null field adds nothing to the size, matching encode, which writes nothing for it.
    */
-  public override fun encodedSize(`value`: SealedTicket): Int = value.unknownFields().size +
+  public override fun encodedSize(`value`: SealedTicket): Int = value.unknownFields.size +
       ProtoAdapter.UINT64.encodedSizeWithTag(1, value.expiration) +
       ProtoAdapter.BYTES.encodedSizeWithTag(2, value.ciphertext) +
       ProtoAdapter.UINT64.encodedSizeWithTag(3, value.creation) +

@@ -122,6 +122,6 @@ public final class AndroidAttestObject extends Message<AndroidAttestObject, Andr
     // Only the string field goes through Internal.sanitize before it is appended.
     if (android_package_name != null) builder.append(", android_package_name=").append(Internal.sanitize(android_package_name));
     if (nonce_created_at_ms != null) builder.append(", nonce_created_at_ms=").append(nonce_created_at_ms);
-    return ToStringHelper.enclose(builder, 0, 2, "AndroidAttestObject{", '}');
+    return ToStringHelper.replaceAndAppend(builder, 0, 2, "AndroidAttestObject{", '}');
   }
 }

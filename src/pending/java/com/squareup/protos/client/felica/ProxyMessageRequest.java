@@ -114,6 +114,6 @@ public final class ProxyMessageRequest extends Message<ProxyMessageRequest, Prox
     if (transaction_id != null) builder.append(", transaction_id=").append(Internal.sanitize(transaction_id));
     if (packet_data != null) builder.append(", packet_data=██");
     if (client_id != null) builder.append(", client_id=").append(Internal.sanitize(client_id));
-    return ToStringHelper.wrap(builder, 0, 2, "ProxyMessageRequest{", '}');
+    return ToStringHelper.replaceAndAppend(builder, 0, 2, "ProxyMessageRequest{", '}');
   }
 }

@@ -126,6 +126,6 @@ public final class SetTransactionStatusRequest extends Message<SetTransactionSta
     if (status != null) builder.append(", status=").append(status);
     if (miryo_transaction_id != null) builder.append(", miryo_transaction_id=").append(Internal.sanitize(miryo_transaction_id));
     if (client_id != null) builder.append(", client_id=").append(Internal.sanitize(client_id));
-    return ToStringHelper.wrap(builder, 0, 2, "SetTransactionStatusRequest{", '}');
+    return ToStringHelper.replaceAndAppend(builder, 0, 2, "SetTransactionStatusRequest{", '}');
   }
 }

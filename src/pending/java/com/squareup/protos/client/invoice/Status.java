@@ -125,6 +125,6 @@ public final class Status extends Message<Status, StatusBuilder> {
             stringBuilder.append(", status_code=");
             stringBuilder.append(this.status_code);
         }
-        return ToStringHelper.join(stringBuilder, 0, 2, "Status{", '}');
+        return ToStringHelper.replaceAndAppend(stringBuilder, 0, 2, "Status{", '}');
     }
 }

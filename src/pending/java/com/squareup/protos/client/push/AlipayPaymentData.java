@@ -98,6 +98,6 @@ public final class AlipayPaymentData extends Message<AlipayPaymentData, AlipayPa
             stringBuilder.append(", parameters=");
             stringBuilder.append(Internal.sanitize(this.parameters));
         }
-        return ToStringHelper.join(stringBuilder, 0, 2, "AlipayPaymentData{", '}');
+        return ToStringHelper.replaceAndAppend(stringBuilder, 0, 2, "AlipayPaymentData{", '}');
     }
 }

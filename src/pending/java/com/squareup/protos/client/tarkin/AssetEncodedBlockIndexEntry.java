@@ -129,6 +129,6 @@ public final class AssetEncodedBlockIndexEntry extends Message<AssetEncodedBlock
     if (plaintext_image_block_length != null) builder.append(", plaintext_image_block_length=").append(plaintext_image_block_length);
     if (encoded_image_offset != null) builder.append(", encoded_image_offset=").append(encoded_image_offset);
     if (encoded_image_block_length != null) builder.append(", encoded_image_block_length=").append(encoded_image_block_length);
-    return ToStringHelper.wrap(builder, 0, 2, "AssetEncodedBlockIndexEntry{", '}');
+    return ToStringHelper.replaceAndAppend(builder, 0, 2, "AssetEncodedBlockIndexEntry{", '}');
   }
 }

@@ -1,5 +1,7 @@
 package com.squareup.protos.client.tarkin;
 
+import unnamed.ToStringHelper;
+
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -11,7 +13,6 @@ import okio.ByteString;
 
 import unnamed.ReportCoredumpRequestAdapter;
 import unnamed.ReportCoredumpRequestBuilder;
-import unnamed.StringConcat;
 
 /**
  * Fields are declared out of tag order. The constructor, equals, hashCode, toString and newBuilder
@@ -187,6 +188,6 @@ public final class ReportCoredumpRequest extends Message<ReportCoredumpRequest, 
          builder.append(Internal.sanitize(this.user_agent));
       }
 
-      return StringConcat.replaceRangeAndClose(builder, 0, 2, "ReportCoredumpRequest{", '}');
+      return ToStringHelper.replaceAndAppend(builder, 0, 2, "ReportCoredumpRequest{", '}');
    }
 }

@@ -1,5 +1,7 @@
 package com.squareup.protos.clientnotifier.service;
 
+import unnamed.ToStringHelper;
+
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -11,7 +13,6 @@ import okio.ByteString;
 
 import unnamed.AlipayBuyerPermissionAdapter;
 import unnamed.AlipayBuyerPermissionBuilder;
-import unnamed.StringConcat;
 
 /**
  * Immutable proto2 message. Any field may be null, which means it was not set.
@@ -121,6 +122,6 @@ public final class AlipayBuyerPermission extends Message<AlipayBuyerPermission, 
     if (display_name != null) builder.append(", display_name=").append(Internal.sanitize(display_name));
     if (buyer_id != null) builder.append(", buyer_id=").append(Internal.sanitize(buyer_id));
     // Replaces the leading ", " with the type name and closes with '}'
-    return StringConcat.replaceAndAppend(builder, 0, 2, "AlipayBuyerPermission{", '}');
+    return ToStringHelper.replaceAndAppend(builder, 0, 2, "AlipayBuyerPermission{", '}');
   }
 }

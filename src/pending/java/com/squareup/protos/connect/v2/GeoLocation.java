@@ -164,6 +164,6 @@ public final class GeoLocation extends Message<GeoLocation, GeoLocationBuilder> 
             builder.append(this.geo_location_type);
         }
         // Every appended part begins with ", "; with all fields null nothing is appended.
-        return ToStringHelper.wrap(builder, 0, 2, "GeoLocation{", '}');
+        return ToStringHelper.replaceAndAppend(builder, 0, 2, "GeoLocation{", '}');
     }
 }

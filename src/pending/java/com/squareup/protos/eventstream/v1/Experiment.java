@@ -101,6 +101,6 @@ public final class Experiment extends Message<Experiment, ExperimentBuilder> {
     if (name != null) builder.append(", name=").append(Internal.sanitize(name));
     if (bucket != null) builder.append(", bucket=").append(Internal.sanitize(bucket));
     if (version != null) builder.append(", version=").append(version);
-    return ToStringHelper.wrap(builder, 0, 2, "Experiment{", '}');
+    return ToStringHelper.replaceAndAppend(builder, 0, 2, "Experiment{", '}');
   }
 }

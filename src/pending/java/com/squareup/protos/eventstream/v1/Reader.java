@@ -90,6 +90,6 @@ public final class Reader extends Message<Reader, ReaderBuilder> {
     // Example: type "a" with id null appends only ", type=a" before wrapping.
     if (type != null) builder.append(", type=").append(Internal.sanitize(type));
     if (id != null) builder.append(", id=").append(Internal.sanitize(id));
-    return ToStringHelper.wrap(builder, 0, 2, "Reader{", '}');
+    return ToStringHelper.replaceAndAppend(builder, 0, 2, "Reader{", '}');
   }
 }

@@ -22,7 +22,7 @@ class GetV2PaymentsServiceStatusRequest(
    */
   override fun newBuilder(): GetV2PaymentsServiceStatusRequestBuilder {
     val builder = GetV2PaymentsServiceStatusRequestBuilder()
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -32,7 +32,7 @@ class GetV2PaymentsServiceStatusRequest(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is GetV2PaymentsServiceStatusRequest) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     return true
   }
 
@@ -40,14 +40,14 @@ class GetV2PaymentsServiceStatusRequest(
    * Not cached, unlike the messages with fields. The hash is recomputed from the unknown fields on
    * each call.
    */
-  override fun hashCode(): Int = unknownFields().hashCode()
+  override fun hashCode(): Int = unknownFields.hashCode()
 
   override fun toString(): String = "GetV2PaymentsServiceStatusRequest{}"
 
   /**
    * Only the unknown fields can be replaced, so a copy differs from this instance in nothing else.
    */
-  fun copy(unknownFields: ByteString = this.unknownFields()): GetV2PaymentsServiceStatusRequest =
+  fun copy(unknownFields: ByteString = this.unknownFields): GetV2PaymentsServiceStatusRequest =
       GetV2PaymentsServiceStatusRequest(unknownFields)
 
   companion object {

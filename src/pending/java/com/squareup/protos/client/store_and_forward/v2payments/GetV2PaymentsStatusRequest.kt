@@ -34,14 +34,14 @@ class GetV2PaymentsStatusRequest(
     val builder = GetV2PaymentsStatusRequestBuilder()
     // The builder gets the same immutable list, not a fresh copy.
     builder.client_id = client_id
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is GetV2PaymentsStatusRequest) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (client_id != other.client_id) return false
     return true
   }
@@ -54,7 +54,7 @@ class GetV2PaymentsStatusRequest(
   override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + client_id.hashCode()
       super.hashCode = result
     }
@@ -72,7 +72,7 @@ class GetV2PaymentsStatusRequest(
 
   fun copy(
     client_id: List<String> = this.client_id,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): GetV2PaymentsStatusRequest = GetV2PaymentsStatusRequest(client_id, unknownFields)
 
   companion object {

@@ -1,5 +1,7 @@
 package com.squareup.protos.client.store_and_forward.v2payments
 
+import unnamed.ProtoHelpers2
+
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
@@ -8,7 +10,6 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.squareup.wire.internal.immutableCopyOf
 import okio.ByteString
-import unnamed.ProtoHelpers
 import unnamed.QueueV2PaymentsRequestAdapter
 import unnamed.QueueV2PaymentsRequestBuilder
 
@@ -59,7 +60,7 @@ class QueueV2PaymentsRequest(
   override fun toString(): String {
     val result = ArrayList<String>()
     // An empty list is left out, so an empty request prints as "QueueV2PaymentsRequest{}".
-    if (payment.isNotEmpty()) ProtoHelpers.appendListEntry("payment=", payment, result)
+    if (payment.isNotEmpty()) ProtoHelpers2.addField("payment=", payment, result)
     return result.joinToString(prefix = "QueueV2PaymentsRequest{", separator = ", ", postfix = "}")
   }
 

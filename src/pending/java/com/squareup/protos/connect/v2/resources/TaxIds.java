@@ -158,6 +158,6 @@ public final class TaxIds extends Message<TaxIds, TaxIdsBuilder> {
     if (fr_naf != null) builder.append(", fr_naf=").append(Internal.sanitize(fr_naf));
     if (es_nif != null) builder.append(", es_nif=").append(Internal.sanitize(es_nif));
     if (jp_qii != null) builder.append(", jp_qii=").append(Internal.sanitize(jp_qii));
-    return ToStringHelper.finishToString(builder, 0, 2, "TaxIds{", '}');
+    return ToStringHelper.replaceAndAppend(builder, 0, 2, "TaxIds{", '}');
   }
 }

@@ -104,6 +104,6 @@ public final class TimePeriod extends Message<TimePeriod, TimePeriodBuilder> {
     // Unset fields are left out. Set values pass through Internal.sanitize before printing.
     if (start_local_time != null) builder.append(", start_local_time=").append(Internal.sanitize(start_local_time));
     if (end_local_time != null) builder.append(", end_local_time=").append(Internal.sanitize(end_local_time));
-    return ToStringHelper.finishToString(builder, 0, 2, "TimePeriod{", '}');
+    return ToStringHelper.replaceAndAppend(builder, 0, 2, "TimePeriod{", '}');
   }
 }

@@ -97,6 +97,6 @@ public final class Coordinates extends Message<Coordinates, CoordinatesBuilder> 
     // Redacted fields only show that they are present, never their value.
     if (latitude != null) builder.append(", latitude=██");
     if (longitude != null) builder.append(", longitude=██");
-    return ToStringHelper.finish(builder, 0, 2, "Coordinates{", '}');
+    return ToStringHelper.replaceAndAppend(builder, 0, 2, "Coordinates{", '}');
   }
 }

@@ -108,6 +108,6 @@ public final class SourceApplication extends Message<SourceApplication, SourceAp
 
         // Every present field is written with a leading ", ", and the range 0 to 2 passed here
         // spans that first separator.
-        return ToStringHelper.replaceRangeAndAppend(builder, 0, 2, "SourceApplication{", '}');
+        return ToStringHelper.replaceAndAppend(builder, 0, 2, "SourceApplication{", '}');
     }
 }

@@ -103,6 +103,6 @@ public final class CatalogCreditRedemptionPolicy extends Message<CatalogCreditRe
         }
         // Every appended part starts with ", ", so replacing range 0 to 2 swaps the first
         // separator for the type-name prefix.
-        return ToStringHelper.replaceRangeAndWrap(sb, 0, 2, "CatalogCreditRedemptionPolicy{", '}');
+        return ToStringHelper.replaceAndAppend(sb, 0, 2, "CatalogCreditRedemptionPolicy{", '}');
     }
 }

@@ -116,6 +116,6 @@ public final class CatalogDiningOption extends Message<CatalogDiningOption, Cata
         // Override messages are appended with their own toString, while plain strings elsewhere
         // are sanitized.
         if (!location_overrides.isEmpty()) builder.append(", location_overrides=").append(location_overrides);
-        return ToStringHelper.finish(builder, 0, 2, "CatalogDiningOption{", '}');
+        return ToStringHelper.replaceAndAppend(builder, 0, 2, "CatalogDiningOption{", '}');
     }
 }

@@ -242,6 +242,6 @@ public final class CatalogDiscount extends Message<CatalogDiscount, CatalogDisco
         if (modify_tax_basis != null) builder.append(", modify_tax_basis=").append(modify_tax_basis);
         if (maximum_amount_money != null) builder.append(", maximum_amount_money=").append(maximum_amount_money);
         // Each part begins with ", ". The prefix and closing brace are supplied to finish.
-        return ToStringHelper.finish(builder, 0, 2, "CatalogDiscount{", '}');
+        return ToStringHelper.replaceAndAppend(builder, 0, 2, "CatalogDiscount{", '}');
     }
 }

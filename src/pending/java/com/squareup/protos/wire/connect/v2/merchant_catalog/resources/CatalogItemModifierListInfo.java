@@ -1,5 +1,7 @@
 package com.squareup.protos.wire.connect.v2.merchant_catalog.resources;
 
+import unnamed.ToStringHelper;
+
 import com.squareup.protos.connect.v2.merchant_catalog.resources.CatalogModifierToggleOverrideType;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -15,7 +17,6 @@ import okio.ByteString;
 import unnamed.HashUtil;
 import unnamed.CatalogItemModifierListInfoBuilder;
 import unnamed.ModifierListInfoAdapter;
-import unnamed.StringConcat;
 
 /**
  * Immutable link from an item to one modifier list, with per-item overrides, selection limits,
@@ -179,7 +180,7 @@ public final class CatalogItemModifierListInfo extends Message<CatalogItemModifi
       result = result * 37 + (modifier_list_id != null ? modifier_list_id.hashCode() : 0);
       // The running value is multiplied by 37 before the list hash helper sees it. The next line
       // then adds to the helper's result without another multiply.
-      result = HashUtil.addListHash(modifier_overrides, result * 37, 37);
+      result = HashUtil.hashList(modifier_overrides, result * 37, 37);
       result = result + (min_selected_modifiers != null ? min_selected_modifiers.hashCode() : 0);
       result = result * 37 + (max_selected_modifiers != null ? max_selected_modifiers.hashCode() : 0);
       result = result * 37 + (enabled != null ? enabled.hashCode() : 0);
@@ -227,6 +228,6 @@ public final class CatalogItemModifierListInfo extends Message<CatalogItemModifi
     if (allow_quantities != null) builder.append(", allow_quantities=").append(allow_quantities);
     if (is_conversational != null) builder.append(", is_conversational=").append(is_conversational);
     if (hidden_from_customer_override != null) builder.append(", hidden_from_customer_override=").append(hidden_from_customer_override);
-    return StringConcat.replaceAndAppend(builder, 0, 2, "CatalogItemModifierListInfo{", '}');
+    return ToStringHelper.replaceAndAppend(builder, 0, 2, "CatalogItemModifierListInfo{", '}');
   }
 }

@@ -1,5 +1,7 @@
 package com.squareup.protos.wire.connect.v2.merchant_catalog.resources;
 
+import unnamed.ToStringHelper;
+
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -11,7 +13,6 @@ import okio.ByteString;
 
 import unnamed.CatalogItemOptionForItemBuilder;
 import unnamed.CatalogItemOptionForItemAdapter;
-import unnamed.StringConcat;
 
 /**
  * Immutable message naming one item option by id. The id is null when unset.
@@ -80,6 +81,6 @@ public final class CatalogItemOptionForItem extends Message<CatalogItemOptionFor
     // The id goes through Internal.sanitize before printing. Its leading ", " is the part covered
     // by the 0, 2 range below.
     if (item_option_id != null) builder.append(", item_option_id=").append(Internal.sanitize(item_option_id));
-    return StringConcat.replaceAndAppend(builder, 0, 2, "CatalogItemOptionForItem{", '}');
+    return ToStringHelper.replaceAndAppend(builder, 0, 2, "CatalogItemOptionForItem{", '}');
   }
 }

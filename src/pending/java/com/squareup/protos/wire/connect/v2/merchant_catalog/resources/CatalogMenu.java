@@ -162,7 +162,7 @@ public final class CatalogMenu extends Message<CatalogMenu, CatalogMenuBuilder> 
       result = result * 37 + (tag_id != null ? tag_id.hashCode() : 0);
       result = result * 37 + (multi_unit_mode != null ? multi_unit_mode.hashCode() : 0);
       result = result * 37 + (page_layout != null ? page_layout.hashCode() : 0);
-      result = HashUtil.accumulate(tag_ids, result * 37, 37);
+      result = HashUtil.hashList(tag_ids, result * 37, 37);
       result = result + (device_form_factor != null ? device_form_factor.hashCode() : 0);
       hashCode = result;
     }
@@ -201,6 +201,6 @@ public final class CatalogMenu extends Message<CatalogMenu, CatalogMenuBuilder> 
     // Unset fields are skipped. tag_ids is skipped when empty and never checked for null.
     if (!tag_ids.isEmpty()) builder.append(", tag_ids=").append(Internal.sanitize(tag_ids));
     if (device_form_factor != null) builder.append(", device_form_factor=").append(device_form_factor);
-    return ToStringHelper.wrap(builder, 0, 2, "CatalogMenu{", '}');
+    return ToStringHelper.replaceAndAppend(builder, 0, 2, "CatalogMenu{", '}');
   }
 }

@@ -175,6 +175,6 @@ public final class CatalogMenuGroup extends Message<CatalogMenuGroup, CatalogMen
     if (menu_group_ordinal != null) builder.append(", menu_group_ordinal=").append(menu_group_ordinal);
     if (product_name != null) builder.append(", product_name=").append(product_name);
     if (is_synced_menu_group_membership != null) builder.append(", is_synced_menu_group_membership=").append(is_synced_menu_group_membership);
-    return ToStringHelper.wrap(builder, 0, 2, "CatalogMenuGroup{", '}');
+    return ToStringHelper.replaceAndAppend(builder, 0, 2, "CatalogMenuGroup{", '}');
   }
 }

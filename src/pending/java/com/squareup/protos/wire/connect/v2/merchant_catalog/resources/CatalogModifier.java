@@ -206,11 +206,11 @@ public final class CatalogModifier extends Message<CatalogModifier, CatalogModif
       result = result * 37 + (on_by_default != null ? on_by_default.hashCode() : 0);
       result = result * 37 + (ordinal != null ? ordinal.hashCode() : 0);
       result = result * 37 + (modifier_list_id != null ? modifier_list_id.hashCode() : 0);
-      result = HashUtil.accumulate(location_overrides, result * 37, 37);
+      result = HashUtil.hashList(location_overrides, result * 37, 37);
       result = result + (kitchen_name != null ? kitchen_name.hashCode() : 0);
       result = result * 37 + (image_id != null ? image_id.hashCode() : 0);
       result = result * 37 + (hidden_online != null ? hidden_online.hashCode() : 0);
-      result = HashUtil.accumulate(child_modifier_list_ids, result * 37, 37);
+      result = HashUtil.hashList(child_modifier_list_ids, result * 37, 37);
       result = result + (kitchen_color != null ? kitchen_color.hashCode() : 0);
       hashCode = result;
     }
@@ -256,6 +256,6 @@ public final class CatalogModifier extends Message<CatalogModifier, CatalogModif
     if (hidden_online != null) builder.append(", hidden_online=").append(hidden_online);
     if (!child_modifier_list_ids.isEmpty()) builder.append(", child_modifier_list_ids=").append(Internal.sanitize(child_modifier_list_ids));
     if (kitchen_color != null) builder.append(", kitchen_color=").append(kitchen_color);
-    return ToStringHelper.wrap(builder, 0, 2, "CatalogModifier{", '}');
+    return ToStringHelper.replaceAndAppend(builder, 0, 2, "CatalogModifier{", '}');
   }
 }

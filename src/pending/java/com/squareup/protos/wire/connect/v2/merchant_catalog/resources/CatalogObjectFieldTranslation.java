@@ -1,5 +1,7 @@
 package com.squareup.protos.wire.connect.v2.merchant_catalog.resources;
 
+import unnamed.ToStringHelper;
+
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -11,7 +13,6 @@ import okio.ByteString;
 
 import unnamed.CatalogObjectFieldTranslationAdapter;
 import unnamed.CatalogObjectFieldTranslationBuilder;
-import unnamed.StringConcat;
 
 /**
  * Immutable proto2 message with two optional strings. A field is null when it is absent, because
@@ -101,6 +102,6 @@ public final class CatalogObjectFieldTranslation extends Message<CatalogObjectFi
     if (override_value != null) builder.append(", override_value=").append(Internal.sanitize(override_value));
     // Each present field appends a leading ", " separator. The range 0 to 2 passed here spans the
     // first of those separators.
-    return StringConcat.replaceAndClose(builder, 0, 2, "CatalogObjectFieldTranslation{", '}');
+    return ToStringHelper.replaceAndAppend(builder, 0, 2, "CatalogObjectFieldTranslation{", '}');
   }
 }

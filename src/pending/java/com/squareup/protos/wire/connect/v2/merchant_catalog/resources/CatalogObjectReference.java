@@ -1,5 +1,7 @@
 package com.squareup.protos.wire.connect.v2.merchant_catalog.resources;
 
+import unnamed.ToStringHelper;
+
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -11,7 +13,6 @@ import okio.ByteString;
 
 import unnamed.CatalogObjectReferenceAdapter;
 import unnamed.CatalogObjectReferenceBuilder;
-import unnamed.StringConcat;
 
 /**
  * Refers to a catalog object by id and an optional version. Either field is null when absent.
@@ -95,6 +96,6 @@ public final class CatalogObjectReference extends Message<CatalogObjectReference
     if (object_id != null) builder.append(", object_id=").append(Internal.sanitize(object_id));
     // Only string fields go through Internal.sanitize; the version is appended as is.
     if (catalog_version != null) builder.append(", catalog_version=").append(catalog_version);
-    return StringConcat.replaceAndClose(builder, 0, 2, "CatalogObjectReference{", '}');
+    return ToStringHelper.replaceAndAppend(builder, 0, 2, "CatalogObjectReference{", '}');
   }
 }

@@ -1,5 +1,7 @@
 package com.squareup.protos.wire.connect.v2.merchant_catalog.resources;
 
+import unnamed.ToStringHelper;
+
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -10,7 +12,6 @@ import okio.ByteString;
 
 import unnamed.CatalogOpenGraphDataAdapter;
 import unnamed.CatalogOpenGraphDataBuilder;
-import unnamed.StringConcat;
 
 import com.squareup.wire.internal.Internal;
 
@@ -97,6 +98,6 @@ public final class CatalogOpenGraphData extends Message<CatalogOpenGraphData, Ca
     // even when it is empty.
     if (link_title != null) builder.append(", link_title=\u2588\u2588");
     if (link_description != null) builder.append(", link_description=\u2588\u2588");
-    return StringConcat.replaceAndClose(builder, 0, 2, "CatalogOpenGraphData{", '}');
+    return ToStringHelper.replaceAndAppend(builder, 0, 2, "CatalogOpenGraphData{", '}');
   }
 }

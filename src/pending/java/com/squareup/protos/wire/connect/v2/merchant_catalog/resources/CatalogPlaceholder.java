@@ -118,6 +118,6 @@ public final class CatalogPlaceholder extends Message<CatalogPlaceholder, Catalo
     if (name != null) builder.append(", name=██");
     if (placeholder_type != null) builder.append(", placeholder_type=").append(placeholder_type);
     if (multi_unit_mode != null) builder.append(", multi_unit_mode=").append(multi_unit_mode);
-    return ToStringHelper.replaceRangeAndAppend(builder, 0, 2, "CatalogPlaceholder{", '}');
+    return ToStringHelper.replaceAndAppend(builder, 0, 2, "CatalogPlaceholder{", '}');
   }
 }

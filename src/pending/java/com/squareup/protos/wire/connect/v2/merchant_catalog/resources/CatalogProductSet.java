@@ -167,8 +167,8 @@ public final class CatalogProductSet extends Message<CatalogProductSet, CatalogP
       result = unknownFields().hashCode();
       result = result * 37 + (name != null ? name.hashCode() : 0);
       // the list hashes are folded in by the helper, which also multiplies by 37
-      result = HashUtil.combineListHash(product_ids_any, result * 37, 37);
-      result = HashUtil.combineListHash(product_ids_all, result, 37);
+      result = HashUtil.hashList(product_ids_any, result * 37, 37);
+      result = HashUtil.hashList(product_ids_all, result, 37);
       // There is no * 37 here: the helper's result is added to directly. Each field hashed in this
       // chain must also be compared in equals, or equal messages could hash differently.
       result = result + (quantity_exact != null ? quantity_exact.hashCode() : 0);

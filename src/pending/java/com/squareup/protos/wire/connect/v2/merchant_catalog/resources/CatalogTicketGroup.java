@@ -164,6 +164,6 @@ public final class CatalogTicketGroup
     if (label != null) builder.append(", label=██");
     if (numbering_starts_at != null) builder.append(", numbering_starts_at=").append(numbering_starts_at);
     if (prefix_table_names != null) builder.append(", prefix_table_names=").append(prefix_table_names);
-    return ToStringHelper.finish(builder, 0, 2, "CatalogTicketGroup{", '}');
+    return ToStringHelper.replaceAndAppend(builder, 0, 2, "CatalogTicketGroup{", '}');
   }
 }

@@ -114,6 +114,6 @@ public final class CatalogTicketTemplate
     if (name != null) builder.append(", name=██");
     if (ticket_group_id != null) builder.append(", ticket_group_id=").append(Internal.sanitize(ticket_group_id));
     if (ordinal != null) builder.append(", ordinal=").append(ordinal);
-    return ToStringHelper.finish(builder, 0, 2, "CatalogTicketTemplate{", '}');
+    return ToStringHelper.replaceAndAppend(builder, 0, 2, "CatalogTicketTemplate{", '}');
   }
 }

@@ -92,6 +92,6 @@ public final class CatalogTimePeriod extends Message<CatalogTimePeriod, CatalogT
     // Null fields are left out rather than printed as null.
     if (event != null) builder.append(", event=").append(Internal.sanitize(event));
     if (almanac_event_id != null) builder.append(", almanac_event_id=").append(Internal.sanitize(almanac_event_id));
-    return ToStringHelper.wrap(builder, 0, 2, "CatalogTimePeriod{", '}');
+    return ToStringHelper.replaceAndAppend(builder, 0, 2, "CatalogTimePeriod{", '}');
   }
 }

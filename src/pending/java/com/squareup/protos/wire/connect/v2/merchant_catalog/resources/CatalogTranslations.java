@@ -131,7 +131,7 @@ public final class CatalogTranslations extends Message<CatalogTranslations, Cata
     // the tokens go through Internal.sanitize.
     if (!item_translations.isEmpty()) builder.append(", item_translations=").append(item_translations);
     if (!variation_translations.isEmpty()) builder.append(", variation_translations=").append(variation_translations);
-    return ToStringHelper.wrap(builder, 0, 2, "CatalogTranslations{", '}');
+    return ToStringHelper.replaceAndAppend(builder, 0, 2, "CatalogTranslations{", '}');
   }
 
   /**
@@ -207,7 +207,7 @@ public final class CatalogTranslations extends Message<CatalogTranslations, Cata
       // Nested messages are appended through their own toString, without sanitizing.
       if (name != null) builder.append(", name=").append(name);
       if (description != null) builder.append(", description=").append(description);
-      return ToStringHelper.wrap(builder, 0, 2, "CatalogItemFieldTranslations{", '}');
+      return ToStringHelper.replaceAndAppend(builder, 0, 2, "CatalogItemFieldTranslations{", '}');
     }
   }
 
@@ -282,7 +282,7 @@ public final class CatalogTranslations extends Message<CatalogTranslations, Cata
       StringBuilder builder = new StringBuilder();
       if (name != null) builder.append(", name=").append(name);
       if (description != null) builder.append(", description=").append(description);
-      return ToStringHelper.wrap(builder, 0, 2, "CatalogItemVariationFieldTranslations{", '}');
+      return ToStringHelper.replaceAndAppend(builder, 0, 2, "CatalogItemVariationFieldTranslations{", '}');
     }
   }
 }

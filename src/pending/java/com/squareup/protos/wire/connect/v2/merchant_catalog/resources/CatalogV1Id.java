@@ -92,6 +92,6 @@ public final class CatalogV1Id extends Message<CatalogV1Id, CatalogV1IdBuilder> 
     // Null ids are omitted; set ones pass through Internal.sanitize first.
     if (catalog_v1_id != null) builder.append(", catalog_v1_id=").append(Internal.sanitize(catalog_v1_id));
     if (location_id != null) builder.append(", location_id=").append(Internal.sanitize(location_id));
-    return ToStringHelper.wrap(builder, 0, 2, "CatalogV1Id{", '}');
+    return ToStringHelper.replaceAndAppend(builder, 0, 2, "CatalogV1Id{", '}');
   }
 }

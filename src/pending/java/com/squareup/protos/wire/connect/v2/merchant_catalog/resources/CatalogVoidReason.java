@@ -111,6 +111,6 @@ public final class CatalogVoidReason extends Message<CatalogVoidReason, CatalogV
     if (name != null) builder.append(", name=██");
     if (ordinal != null) builder.append(", ordinal=").append(ordinal);
     if (appointments_type != null) builder.append(", appointments_type=").append(appointments_type);
-    return ToStringHelper.wrap(builder, 0, 2, "CatalogVoidReason{", '}');
+    return ToStringHelper.replaceAndAppend(builder, 0, 2, "CatalogVoidReason{", '}');
   }
 }

@@ -93,6 +93,6 @@ public final class CategoryPathToRootNode extends Message<CategoryPathToRootNode
     if (category_id != null) builder.append(", category_id=").append(Internal.sanitize(category_id));
     // The name is replaced by a fixed marker, so a log shows only that it was present.
     if (category_name != null) builder.append(", category_name=██");
-    return ToStringHelper.wrap(builder, 0, 2, "CategoryPathToRootNode{", '}');
+    return ToStringHelper.replaceAndAppend(builder, 0, 2, "CategoryPathToRootNode{", '}');
   }
 }

@@ -98,6 +98,6 @@ public final class DiningOptionLocationOverrides extends Message<DiningOptionLoc
             builder.append(", ordinal=");
             builder.append(this.ordinal);
         }
-        return ToStringHelper.toStringWithPrefix(builder, 0, 2, "DiningOptionLocationOverrides{", '}');
+        return ToStringHelper.replaceAndAppend(builder, 0, 2, "DiningOptionLocationOverrides{", '}');
     }
 }

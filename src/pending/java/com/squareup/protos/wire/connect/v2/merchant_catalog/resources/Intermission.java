@@ -97,6 +97,6 @@ public final class Intermission extends Message<Intermission, IntermissionBuilde
             builder.append(", end_offset=");
             builder.append(this.end_offset);
         }
-        return ToStringHelper.toStringWithPrefix(builder, 0, 2, "Intermission{", '}');
+        return ToStringHelper.replaceAndAppend(builder, 0, 2, "Intermission{", '}');
     }
 }

@@ -97,6 +97,6 @@ public final class ItemVariationWeight extends Message<ItemVariationWeight, Item
          builder.append(", weight_unit=").append(this.weight_unit);
       }
 
-      return ToStringHelper.format(builder, 0, 2, "ItemVariationWeight{", '}');
+      return ToStringHelper.replaceAndAppend(builder, 0, 2, "ItemVariationWeight{", '}');
    }
 }

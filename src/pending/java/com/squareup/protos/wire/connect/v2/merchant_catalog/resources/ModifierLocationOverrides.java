@@ -134,6 +134,6 @@ public final class ModifierLocationOverrides extends Message<ModifierLocationOve
          builder.append(", sold_out_valid_until=").append(Internal.sanitize(this.sold_out_valid_until));
       }
 
-      return ToStringHelper.format(builder, 0, 2, "ModifierLocationOverrides{", '}');
+      return ToStringHelper.replaceAndAppend(builder, 0, 2, "ModifierLocationOverrides{", '}');
    }
 }

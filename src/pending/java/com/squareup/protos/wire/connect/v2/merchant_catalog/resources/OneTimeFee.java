@@ -97,6 +97,6 @@ public final class OneTimeFee extends Message<OneTimeFee, OneTimeFeeBuilder> {
         StringBuilder builder = new StringBuilder();
         if (price_money != null) builder.append(", price_money=").append(price_money);
         if (description != null) builder.append(", description=██");
-        return ToStringHelper.wrap(builder, 0, 2, "OneTimeFee{", '}');
+        return ToStringHelper.replaceAndAppend(builder, 0, 2, "OneTimeFee{", '}');
     }
 }

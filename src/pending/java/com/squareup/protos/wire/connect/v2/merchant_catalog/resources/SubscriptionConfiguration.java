@@ -102,6 +102,6 @@ public final class SubscriptionConfiguration extends Message<SubscriptionConfigu
         StringBuilder builder = new StringBuilder();
         if (buyer_allow_indefinite_pausing != null) builder.append(", buyer_allow_indefinite_pausing=").append(buyer_allow_indefinite_pausing);
         if (buyer_max_cycles_to_skip != null) builder.append(", buyer_max_cycles_to_skip=").append(buyer_max_cycles_to_skip);
-        return ToStringHelper.wrap(builder, 0, 2, "SubscriptionConfiguration{", '}');
+        return ToStringHelper.replaceAndAppend(builder, 0, 2, "SubscriptionConfiguration{", '}');
     }
 }

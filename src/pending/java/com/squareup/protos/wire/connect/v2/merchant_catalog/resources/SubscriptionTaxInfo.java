@@ -123,6 +123,6 @@ public final class SubscriptionTaxInfo extends Message<SubscriptionTaxInfo, Subs
         if (this.product_class != null) {
             sb.append(", product_class=\u2588\u2588");
         }
-        return ToStringHelper.wrapFields(sb, 0, 2, "SubscriptionTaxInfo{", '}');
+        return ToStringHelper.replaceAndAppend(sb, 0, 2, "SubscriptionTaxInfo{", '}');
     }
 }

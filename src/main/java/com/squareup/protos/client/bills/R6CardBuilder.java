@@ -9,11 +9,11 @@ import okio.ByteString;
  * Either field may be null on its own, and build fills in no defaults.
  */
 public final class R6CardBuilder extends Message.Builder<R6Card, R6CardBuilder> {
-  public ByteString encrypted_reader_data;
+  public ByteString encryptedReaderData;
 
-  public ByteString encrypted_swipe_data;
+  public ByteString encryptedSwipeData;
 
   @Override public R6Card build() {
-    return new R6Card(encrypted_reader_data, encrypted_swipe_data, super.buildUnknownFields());
+    return new R6Card(encryptedReaderData, encryptedSwipeData, super.buildUnknownFields());
   }
 }

@@ -4,7 +4,7 @@ import com.squareup.wire.Message;
 
 import okio.ByteString;
 
-public final class X2CardBuilder extends Message.Builder {
+public final class X2CardBuilder extends Message.Builder<CardData.X2Card, X2CardBuilder> {
   public ByteString encryptedReaderData;
 
   public ByteString encryptedSwipeData;

@@ -18,7 +18,7 @@ public final class R6CardAdapter extends ProtoAdapter<R6Card> {
 
   public R6CardAdapter(FieldEncoding fieldEncoding, Class<R6Card> javaType, String typeUrl1,
       Syntax syntax1, Object identity, String s) {
-    super(fieldEncoding, javaType, typeUrl1, syntax1, identity, s);
+    super(fieldEncoding, javaType, typeUrl1, syntax1, (R6Card) identity, s);
   }
 
   /**
@@ -38,8 +38,8 @@ public final class R6CardAdapter extends ProtoAdapter<R6Card> {
     while ((tag = reader.nextTag()) != -1) {
       switch (tag) {
         // A repeated tag overwrites the earlier value, and unknown tags are kept as they are.
-        case 1: builder.encrypted_reader_data = BYTES.decode(reader); break;
-        case 2: builder.encrypted_swipe_data = BYTES.decode(reader); break;
+        case 1: builder.encryptedReaderData = BYTES.decode(reader); break;
+        case 2: builder.encryptedSwipeData = BYTES.decode(reader); break;
         default: {
           reader.readUnknownField(tag);
         }
@@ -70,8 +70,8 @@ public final class R6CardAdapter extends ProtoAdapter<R6Card> {
    */
   @Override public R6Card redact(R6Card value) {
     R6CardBuilder builder = value.newBuilder();
-    builder.encrypted_reader_data = null;
-    builder.encrypted_swipe_data = null;
+    builder.encryptedReaderData = null;
+    builder.encryptedSwipeData = null;
     builder.clearUnknownFields();
     return builder.build();
   }

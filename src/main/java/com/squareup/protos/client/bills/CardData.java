@@ -68,7 +68,7 @@ public final class CardData extends Message<CardData, CardDataBuilder> {
      * Enum constants are initialised before this static field, so UNKNOWN is already non-null when
      * it is passed as the adapter's default.
      */
-    public static final ProtoAdapter<ReaderType> ADAPTER = new ProtoAdapter_ReaderType(ReaderType.class,
+    public static final ProtoAdapter<ReaderType> ADAPTER = new ReaderTypeAdapter(ReaderType.class,
         Syntax.PROTO_2, ReaderType.UNKNOWN);
 
     private final int value;
@@ -130,7 +130,7 @@ public final class CardData extends Message<CardData, CardDataBuilder> {
    * The type URL and proto path are fixed strings. Renaming the Java class does not change them,
    * but editing them changes the identity the adapter reports.
    */
-  public static final ProtoAdapter<CardData> ADAPTER = new ProtoAdapter_CardData(FieldEncoding.LENGTH_DELIMITED,
+  public static final ProtoAdapter<CardData> ADAPTER = new CardDataAdapter(FieldEncoding.LENGTH_DELIMITED,
       CardData.class, "type.googleapis.com/squareup.client.bills.CardData", Syntax.PROTO_2, null,
       "squareup/client/bills/card_data.proto");
 
@@ -402,7 +402,7 @@ public final class CardData extends Message<CardData, CardDataBuilder> {
 
     public static final ByteString DEFAULT_RAW_CARD_NUMBER_UTF8 = ByteString.EMPTY;
 
-    public static final ProtoAdapter<KeyedCard> ADAPTER = new ProtoAdapter_KeyedCard(FieldEncoding.LENGTH_DELIMITED,
+    public static final ProtoAdapter<KeyedCard> ADAPTER = new KeyedCardAdapter(FieldEncoding.LENGTH_DELIMITED,
         KeyedCard.class, "type.googleapis.com/squareup.client.bills.CardData.KeyedCard", Syntax.PROTO_2, null,
         "squareup/client/bills/card_data.proto");
 
@@ -511,18 +511,18 @@ public final class CardData extends Message<CardData, CardDataBuilder> {
     }
 
     /**
-     * Builder field names differ from the message's: stringFieldOne is cvv, stringFieldTwo is
-     * postal_code, stringFieldThree is card_number and byteStringData is raw_card_number_utf8.
+     * Builder field names differ from the message's: cvv is cvv, postalCode is
+     * postal_code, cardNumber is card_number and rawCardNumberUtf8 is raw_card_number_utf8.
      * Keep this mapping in step if fields change.
      */
     @Override
     public KeyedCardBuilder newBuilder() {
       KeyedCardBuilder builder = new KeyedCardBuilder();
       builder.expiry = expiry;
-      builder.stringFieldOne = cvv;
-      builder.stringFieldTwo = postal_code;
-      builder.stringFieldThree = card_number;
-      builder.byteStringData = raw_card_number_utf8;
+      builder.cvv = cvv;
+      builder.postalCode = postal_code;
+      builder.cardNumber = card_number;
+      builder.rawCardNumberUtf8 = raw_card_number_utf8;
       builder.addUnknownFields(unknownFields());
       return builder;
     }
@@ -554,7 +554,7 @@ public final class CardData extends Message<CardData, CardDataBuilder> {
 
       public static final String DEFAULT_YEAR = "";
 
-      public static final ProtoAdapter<Expiry> ADAPTER = new ProtoAdapter_KeyedCard_Expiry(
+      public static final ProtoAdapter<Expiry> ADAPTER = new ExpiryAdapter(
           FieldEncoding.LENGTH_DELIMITED, Expiry.class,
           "type.googleapis.com/squareup.client.bills.CardData.KeyedCard.Expiry", Syntax.PROTO_2, null,
           "squareup/client/bills/card_data.proto");
@@ -638,7 +638,7 @@ public final class CardData extends Message<CardData, CardDataBuilder> {
 
     public static final String DEFAULT_TRACK2_DATA = "";
 
-    public static final ProtoAdapter<UnencryptedCard> ADAPTER = new ProtoAdapter_UnencryptedCard(
+    public static final ProtoAdapter<UnencryptedCard> ADAPTER = new UnencryptedCardAdapter(
         FieldEncoding.LENGTH_DELIMITED, UnencryptedCard.class,
         "type.googleapis.com/squareup.client.bills.CardData.UnencryptedCard", Syntax.PROTO_2, null,
         "squareup/client/bills/card_data.proto");
@@ -705,7 +705,7 @@ public final class CardData extends Message<CardData, CardDataBuilder> {
   public static final class O1Card extends Message<O1Card, O1CardBuilder> {
     private static final long serialVersionUID = 0L;
 
-    public static final ProtoAdapter<O1Card> ADAPTER = new ProtoAdapter_O1Card(FieldEncoding.LENGTH_DELIMITED,
+    public static final ProtoAdapter<O1Card> ADAPTER = new O1CardAdapter(FieldEncoding.LENGTH_DELIMITED,
         O1Card.class, "type.googleapis.com/squareup.client.bills.CardData.O1Card", Syntax.PROTO_2, null,
         "squareup/client/bills/card_data.proto");
 
@@ -754,7 +754,7 @@ public final class CardData extends Message<CardData, CardDataBuilder> {
     @Override
     public O1CardBuilder newBuilder() {
       O1CardBuilder builder = new O1CardBuilder();
-      builder.payload = encrypted_swipe_data;
+      builder.encryptedSwipeData = encrypted_swipe_data;
       builder.addUnknownFields(unknownFields());
       return builder;
     }
@@ -770,7 +770,7 @@ public final class CardData extends Message<CardData, CardDataBuilder> {
   public static final class S1Card extends Message<S1Card, S1CardBuilder> {
     private static final long serialVersionUID = 0L;
 
-    public static final ProtoAdapter<S1Card> ADAPTER = new ProtoAdapter_S1Card(FieldEncoding.LENGTH_DELIMITED,
+    public static final ProtoAdapter<S1Card> ADAPTER = new S1CardAdapter(FieldEncoding.LENGTH_DELIMITED,
         S1Card.class, "type.googleapis.com/squareup.client.bills.CardData.S1Card", Syntax.PROTO_2, null,
         "squareup/client/bills/card_data.proto");
 
@@ -835,7 +835,7 @@ public final class CardData extends Message<CardData, CardDataBuilder> {
   public static final class R4Card extends Message<R4Card, R4CardBuilder> {
     private static final long serialVersionUID = 0L;
 
-    public static final ProtoAdapter<R4Card> ADAPTER = new ProtoAdapter_R4Card(FieldEncoding.LENGTH_DELIMITED,
+    public static final ProtoAdapter<R4Card> ADAPTER = new R4CardAdapter(FieldEncoding.LENGTH_DELIMITED,
         R4Card.class, "type.googleapis.com/squareup.client.bills.CardData.R4Card", Syntax.PROTO_2, null,
         "squareup/client/bills/card_data.proto");
 
@@ -899,7 +899,7 @@ public final class CardData extends Message<CardData, CardDataBuilder> {
   public static final class R6Card extends Message<R6Card, R6CardBuilder> {
     private static final long serialVersionUID = 0L;
 
-    public static final ProtoAdapter<R6Card> ADAPTER = new ProtoAdapter_R6Card(FieldEncoding.LENGTH_DELIMITED,
+    public static final ProtoAdapter<R6Card> ADAPTER = new R6CardAdapter(FieldEncoding.LENGTH_DELIMITED,
         R6Card.class, "type.googleapis.com/squareup.client.bills.CardData.R6Card", Syntax.PROTO_2, null,
         "squareup/client/bills/card_data.proto");
 
@@ -983,7 +983,7 @@ public final class CardData extends Message<CardData, CardDataBuilder> {
   public static final class EncryptedKeyedCard extends Message<EncryptedKeyedCard, EncryptedKeyedCardBuilder> {
     private static final long serialVersionUID = 0L;
 
-    public static final ProtoAdapter<EncryptedKeyedCard> ADAPTER = new ProtoAdapter_EncryptedKeyedCard(
+    public static final ProtoAdapter<EncryptedKeyedCard> ADAPTER = new EncryptedKeyedCardAdapter(
         FieldEncoding.LENGTH_DELIMITED, EncryptedKeyedCard.class,
         "type.googleapis.com/squareup.client.bills.CardData.EncryptedKeyedCard", Syntax.PROTO_2, null,
         "squareup/client/bills/card_data.proto");
@@ -1051,7 +1051,7 @@ public final class CardData extends Message<CardData, CardDataBuilder> {
   public static final class A10Card extends Message<A10Card, A10CardBuilder> {
     private static final long serialVersionUID = 0L;
 
-    public static final ProtoAdapter<A10Card> ADAPTER = new ProtoAdapter_A10Card(FieldEncoding.LENGTH_DELIMITED,
+    public static final ProtoAdapter<A10Card> ADAPTER = new A10CardAdapter(FieldEncoding.LENGTH_DELIMITED,
         A10Card.class, "type.googleapis.com/squareup.client.bills.CardData.A10Card", Syntax.PROTO_2, null,
         "squareup/client/bills/card_data.proto");
 
@@ -1143,7 +1143,7 @@ public final class CardData extends Message<CardData, CardDataBuilder> {
 
       SWIPED(3);
 
-      public static final ProtoAdapter<EntryMethod> ADAPTER = new ProtoAdapter_A10Card_EntryMethod(
+      public static final ProtoAdapter<EntryMethod> ADAPTER = new EntryMethodAdapter(
           EntryMethod.class, Syntax.PROTO_2, EntryMethod.DEFAULT_DO_NOT_USE);
 
       private final int value;
@@ -1179,7 +1179,7 @@ public final class CardData extends Message<CardData, CardDataBuilder> {
   public static final class R12Card extends Message<R12Card, R12CardBuilder> {
     private static final long serialVersionUID = 0L;
 
-    public static final ProtoAdapter<R12Card> ADAPTER = new ProtoAdapter_R12Card(FieldEncoding.LENGTH_DELIMITED,
+    public static final ProtoAdapter<R12Card> ADAPTER = new R12CardAdapter(FieldEncoding.LENGTH_DELIMITED,
         R12Card.class, "type.googleapis.com/squareup.client.bills.CardData.R12Card", Syntax.PROTO_2, null,
         "squareup/client/bills/card_data.proto");
 
@@ -1261,7 +1261,7 @@ public final class CardData extends Message<CardData, CardDataBuilder> {
   public static final class X2Card extends Message<X2Card, X2CardBuilder> {
     private static final long serialVersionUID = 0L;
 
-    public static final ProtoAdapter<X2Card> ADAPTER = new ProtoAdapter_X2Card(FieldEncoding.LENGTH_DELIMITED,
+    public static final ProtoAdapter<X2Card> ADAPTER = new X2CardAdapter(FieldEncoding.LENGTH_DELIMITED,
         X2Card.class, "type.googleapis.com/squareup.client.bills.CardData.X2Card", Syntax.PROTO_2, null,
         "squareup/client/bills/card_data.proto");
 
@@ -1340,7 +1340,7 @@ public final class CardData extends Message<CardData, CardDataBuilder> {
   public static final class MCRCard extends Message<MCRCard, MCRCardBuilder> {
     private static final long serialVersionUID = 0L;
 
-    public static final ProtoAdapter<MCRCard> ADAPTER = new ProtoAdapter_MCRCard(FieldEncoding.LENGTH_DELIMITED,
+    public static final ProtoAdapter<MCRCard> ADAPTER = new MCRCardAdapter(FieldEncoding.LENGTH_DELIMITED,
         MCRCard.class, "type.googleapis.com/squareup.client.bills.CardData.MCRCard", Syntax.PROTO_2, null,
         "squareup/client/bills/card_data.proto");
 
@@ -1576,7 +1576,7 @@ public final class CardData extends Message<CardData, CardDataBuilder> {
 
       VCR(1);
 
-      public static final ProtoAdapter<Source> ADAPTER = new ProtoAdapter_MCRCard_Source(Source.class,
+      public static final ProtoAdapter<Source> ADAPTER = new MCRCardSourceAdapter(Source.class,
           Syntax.PROTO_2, Source.MCR);
 
       private final int value;
@@ -1610,7 +1610,7 @@ public final class CardData extends Message<CardData, CardDataBuilder> {
   public static final class T2Card extends Message<T2Card, T2CardBuilder> {
     private static final long serialVersionUID = 0L;
 
-    public static final ProtoAdapter<T2Card> ADAPTER = new ProtoAdapter_T2Card(FieldEncoding.LENGTH_DELIMITED,
+    public static final ProtoAdapter<T2Card> ADAPTER = new T2CardAdapter(FieldEncoding.LENGTH_DELIMITED,
         T2Card.class, "type.googleapis.com/squareup.client.bills.CardData.T2Card", Syntax.PROTO_2, null,
         "squareup/client/bills/card_data.proto");
 
@@ -1712,7 +1712,7 @@ public final class CardData extends Message<CardData, CardDataBuilder> {
       WECHAT_PAY(9);
 
       public static final ProtoAdapter<ServerCompletedBrand> ADAPTER =
-          new ProtoAdapter_ServerCompleted_ServerCompletedBrand(ServerCompletedBrand.class, Syntax.PROTO_2,
+          new ServerCompletedBrandAdapter(ServerCompletedBrand.class, Syntax.PROTO_2,
               ServerCompletedBrand.UNKNOWN_SERVER_COMPLETED_BRAND);
 
       private final int value;
@@ -1751,7 +1751,7 @@ public final class CardData extends Message<CardData, CardDataBuilder> {
 
     public static final String DEFAULT_PREAUTH_IDEMPOTENCY_KEY = "";
 
-    public static final ProtoAdapter<ServerCompleted> ADAPTER = new ProtoAdapter_ServerCompleted(
+    public static final ProtoAdapter<ServerCompleted> ADAPTER = new ServerCompletedAdapter(
         FieldEncoding.LENGTH_DELIMITED, ServerCompleted.class,
         "type.googleapis.com/squareup.client.bills.CardData.ServerCompleted", Syntax.PROTO_2, null,
         "squareup/client/bills/card_data.proto");
@@ -1836,7 +1836,7 @@ public final class CardData extends Message<CardData, CardDataBuilder> {
   public static final class S3Card extends Message<S3Card, S3CardBuilder> {
     private static final long serialVersionUID = 0L;
 
-    public static final ProtoAdapter<S3Card> ADAPTER = new ProtoAdapter_S3Card(FieldEncoding.LENGTH_DELIMITED,
+    public static final ProtoAdapter<S3Card> ADAPTER = new S3CardAdapter(FieldEncoding.LENGTH_DELIMITED,
         S3Card.class, "type.googleapis.com/squareup.client.bills.CardData.S3Card", Syntax.PROTO_2, null,
         "squareup/client/bills/card_data.proto");
 
@@ -1915,7 +1915,7 @@ public final class CardData extends Message<CardData, CardDataBuilder> {
   public static final class T3Card extends Message<T3Card, T3CardBuilder> {
     private static final long serialVersionUID = 0L;
 
-    public static final ProtoAdapter<T3Card> ADAPTER = new ProtoAdapter_T3Card(FieldEncoding.LENGTH_DELIMITED,
+    public static final ProtoAdapter<T3Card> ADAPTER = new T3CardAdapter(FieldEncoding.LENGTH_DELIMITED,
         T3Card.class, "type.googleapis.com/squareup.client.bills.CardData.T3Card", Syntax.PROTO_2, null,
         "squareup/client/bills/card_data.proto");
 
@@ -1994,7 +1994,7 @@ public final class CardData extends Message<CardData, CardDataBuilder> {
   public static final class K1Card extends Message<K1Card, K1CardBuilder> {
     private static final long serialVersionUID = 0L;
 
-    public static final ProtoAdapter<K1Card> ADAPTER = new ProtoAdapter_K1Card(FieldEncoding.LENGTH_DELIMITED,
+    public static final ProtoAdapter<K1Card> ADAPTER = new K1CardAdapter(FieldEncoding.LENGTH_DELIMITED,
         K1Card.class, "type.googleapis.com/squareup.client.bills.CardData.K1Card", Syntax.PROTO_2, null,
         "squareup/client/bills/card_data.proto");
 

@@ -6,12 +6,12 @@ import com.squareup.wire.Message;
 import okio.ByteString;
 
 /**
- * encrypted_data stays null unless it is set, and build attaches the collected unknown fields.
+ * encryptedData stays null unless it is set, and build attaches the collected unknown fields.
  */
 public final class S1CardBuilder extends Message.Builder<S1Card, S1CardBuilder> {
-  public ByteString encrypted_data;
+  public ByteString encryptedData;
 
   @Override public S1Card build() {
-    return new S1Card(encrypted_data, super.buildUnknownFields());
+    return new S1Card(encryptedData, super.buildUnknownFields());
   }
 }

@@ -4,11 +4,11 @@ import com.squareup.wire.Message;
 
 import okio.ByteString;
 
-public final class K1CardBuilder extends Message.Builder {
+public final class K1CardBuilder extends Message.Builder<CardData.K1Card, K1CardBuilder> {
    public ByteString encryptedReaderData;
 
    @Override
-   public final Message build() {
+   public final CardData.K1Card build() {
       // The reader data may be null and is then left out on encode.
       return new CardData.K1Card(this.encryptedReaderData, this.buildUnknownFields());
    }

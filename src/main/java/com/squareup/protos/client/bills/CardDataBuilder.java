@@ -2,7 +2,7 @@ package com.squareup.protos.client.bills;
 
 import com.squareup.wire.Message;
 
-public final class CardDataBuilder extends Message.Builder {
+public final class CardDataBuilder extends Message.Builder<CardData, CardDataBuilder> {
    public CardData.UnencryptedCard unencryptedCard;
    public CardData.KeyedCard keyedCard;
    public CardData.K1Card k1Card;
@@ -22,7 +22,7 @@ public final class CardDataBuilder extends Message.Builder {
    public CardData.ReaderType readerType;
 
    @Override
-   public final Message build() {
+   public final CardData build() {
       // The CardData constructor takes the builder itself and reads these fields directly. A field
       // added here only has effect if that constructor reads it.
       return new CardData(this, this.buildUnknownFields());

@@ -2,7 +2,7 @@ package com.squareup.protos.client.bills;
 
 import com.squareup.wire.Message;
 
-public final class ServerCompletedBuilder extends Message.Builder {
+public final class ServerCompletedBuilder extends Message.Builder<CardData.ServerCompleted, ServerCompletedBuilder> {
    public String preauthIdempotencyKey;
    public CardData.ServerCompleted.ServerCompletedBrand brand;
 
@@ -10,7 +10,7 @@ public final class ServerCompletedBuilder extends Message.Builder {
     * Positional: the idempotency key comes before the brand.
     */
    @Override
-   public final Message build() {
+   public final CardData.ServerCompleted build() {
       return new CardData.ServerCompleted(this.preauthIdempotencyKey, this.brand, this.buildUnknownFields());
    }
 }

@@ -18,7 +18,7 @@ public final class O1CardAdapter extends ProtoAdapter<O1Card> {
 
   public O1CardAdapter(FieldEncoding fieldEncoding, Class<O1Card> javaType, String typeUrl1,
       Syntax syntax1, Object identity, String s) {
-    super(fieldEncoding, javaType, typeUrl1, syntax1, identity, s);
+    super(fieldEncoding, javaType, typeUrl1, syntax1, (O1Card) identity, s);
   }
 
   /**
@@ -37,14 +37,14 @@ public final class O1CardAdapter extends ProtoAdapter<O1Card> {
     while ((tag = reader.nextTag()) != -1) {
       switch (tag) {
         // If tag 1 appears twice, the later value replaces the earlier one.
-        case 1: builder.encrypted_swipe_data = BYTES.decode(reader); break;
+        case 1: builder.encryptedSwipeData = BYTES.decode(reader); break;
         default: {
           reader.readUnknownField(tag);
         }
       }
     }
     builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
-    return new O1Card(builder.encrypted_swipe_data, builder.buildUnknownFields());
+    return new O1Card(builder.encryptedSwipeData, builder.buildUnknownFields());
   }
 
   @Override public void encode(ProtoWriter writer, O1Card value) throws IOException {
@@ -63,8 +63,8 @@ public final class O1CardAdapter extends ProtoAdapter<O1Card> {
    */
   @Override public O1Card redact(O1Card value) {
     O1CardBuilder builder = value.newBuilder();
-    builder.encrypted_swipe_data = null;
+    builder.encryptedSwipeData = null;
     builder.clearUnknownFields();
-    return new O1Card(builder.encrypted_swipe_data, builder.buildUnknownFields());
+    return new O1Card(builder.encryptedSwipeData, builder.buildUnknownFields());
   }
 }

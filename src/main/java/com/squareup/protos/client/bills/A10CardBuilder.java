@@ -7,7 +7,7 @@ import okio.ByteString;
 /**
  * Arguments to the A10Card constructor are positional: reader data first, then entry method.
  */
-public final class A10CardBuilder extends Message.Builder {
+public final class A10CardBuilder extends Message.Builder<CardData.A10Card, A10CardBuilder> {
    public ByteString encryptedReaderData;
    public CardData.A10Card.EntryMethod entryMethod;
 

@@ -4,7 +4,7 @@ import com.squareup.wire.Message;
 
 import okio.ByteString;
 
-public final class S3CardBuilder extends Message.Builder {
+public final class S3CardBuilder extends Message.Builder<CardData.S3Card, S3CardBuilder> {
    public ByteString encryptedReaderData;
    public ByteString encryptedSwipeData;
 
@@ -12,7 +12,7 @@ public final class S3CardBuilder extends Message.Builder {
     * Positional arguments: reader data (tag 1) comes before swipe data (tag 2).
     */
    @Override
-   public final Message build() {
+   public final CardData.S3Card build() {
       return new CardData.S3Card(this.encryptedReaderData, this.encryptedSwipeData, this.buildUnknownFields());
    }
 }

@@ -18,7 +18,7 @@ public final class R12CardAdapter extends ProtoAdapter<R12Card> {
 
   public R12CardAdapter(FieldEncoding fieldEncoding, Class<R12Card> javaType, String typeUrl1,
       Syntax syntax1, Object identity, String s) {
-    super(fieldEncoding, javaType, typeUrl1, syntax1, identity, s);
+    super(fieldEncoding, javaType, typeUrl1, syntax1, (R12Card) identity, s);
   }
 
   /**
@@ -37,8 +37,8 @@ public final class R12CardAdapter extends ProtoAdapter<R12Card> {
     int tag;
     while ((tag = reader.nextTag()) != -1) {
       switch (tag) {
-        case 1: builder.encrypted_reader_data = BYTES.decode(reader); break;
-        case 2: builder.encrypted_felica_data = BYTES.decode(reader); break;
+        case 1: builder.encryptedReaderData = BYTES.decode(reader); break;
+        case 2: builder.encryptedFelicaData = BYTES.decode(reader); break;
         default: {
           reader.readUnknownField(tag);
         }
@@ -69,8 +69,8 @@ public final class R12CardAdapter extends ProtoAdapter<R12Card> {
    */
   @Override public R12Card redact(R12Card value) {
     R12CardBuilder builder = value.newBuilder();
-    builder.encrypted_reader_data = null;
-    builder.encrypted_felica_data = null;
+    builder.encryptedReaderData = null;
+    builder.encryptedFelicaData = null;
     builder.clearUnknownFields();
     return builder.build();
   }

@@ -8,7 +8,7 @@ import okio.ByteString;
  * Mutable holder for the eleven MCRCard fields. A new field must go into the constructor call in
  * build() at the matching position.
  */
-public final class MCRCardBuilder extends Message.Builder {
+public final class MCRCardBuilder extends Message.Builder<CardData.MCRCard, MCRCardBuilder> {
   public ByteString plaintextReaderData;
 
   public ByteString encryptedReaderData;

@@ -4,14 +4,14 @@ import com.squareup.wire.Message;
 
 import okio.ByteString;
 
-public final class EncryptedKeyedCardBuilder extends Message.Builder {
+public final class EncryptedKeyedCardBuilder extends Message.Builder<CardData.EncryptedKeyedCard, EncryptedKeyedCardBuilder> {
    public ByteString encryptedKeyedCardData;
 
    /**
     * The encrypted keyed data may be null. It is then omitted on encode.
     */
    @Override
-   public final Message build() {
+   public final CardData.EncryptedKeyedCard build() {
       return new CardData.EncryptedKeyedCard(this.encryptedKeyedCardData, this.buildUnknownFields());
    }
 }

@@ -4,7 +4,7 @@ import com.squareup.wire.Message;
 
 import okio.ByteString;
 
-public final class T3CardBuilder extends Message.Builder {
+public final class T3CardBuilder extends Message.Builder<CardData.T3Card, T3CardBuilder> {
    public ByteString encryptedReaderData;
    public ByteString encryptedSwipeData;
 

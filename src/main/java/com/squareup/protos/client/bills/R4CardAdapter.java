@@ -17,7 +17,7 @@ public final class R4CardAdapter extends ProtoAdapter<R4Card> {
 
   public R4CardAdapter(FieldEncoding fieldEncoding, Class<R4Card> javaType, String typeUrl1,
       Syntax syntax1, Object identity, String s) {
-    super(fieldEncoding, javaType, typeUrl1, syntax1, identity, s);
+    super(fieldEncoding, javaType, typeUrl1, syntax1, (R4Card) identity, s);
   }
 
   /**
@@ -36,7 +36,7 @@ public final class R4CardAdapter extends ProtoAdapter<R4Card> {
     while ((tag = reader.nextTag()) != -1) {
       switch (tag) {
         // If tag 1 repeats, the last value wins.
-        case 1: builder.encrypted_swipe_data = BYTES.decode(reader); break;
+        case 1: builder.encryptedSwipeData = BYTES.decode(reader); break;
         default: {
           reader.readUnknownField(tag);
         }
@@ -65,7 +65,7 @@ public final class R4CardAdapter extends ProtoAdapter<R4Card> {
    */
   @Override public R4Card redact(R4Card value) {
     R4CardBuilder builder = value.newBuilder();
-    builder.encrypted_swipe_data = null;
+    builder.encryptedSwipeData = null;
     builder.clearUnknownFields();
     return builder.build();
   }

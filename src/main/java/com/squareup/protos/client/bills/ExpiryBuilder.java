@@ -2,7 +2,7 @@ package com.squareup.protos.client.bills;
 
 import com.squareup.wire.Message;
 
-public final class ExpiryBuilder extends Message.Builder {
+public final class ExpiryBuilder extends Message.Builder<CardData.KeyedCard.Expiry, ExpiryBuilder> {
    public String month;
    public String year;
 

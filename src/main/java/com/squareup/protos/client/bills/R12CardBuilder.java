@@ -9,11 +9,11 @@ import okio.ByteString;
  * Null fields are left out on encode, and build attaches the collected unknown fields.
  */
 public final class R12CardBuilder extends Message.Builder<R12Card, R12CardBuilder> {
-  public ByteString encrypted_reader_data;
+  public ByteString encryptedReaderData;
 
-  public ByteString encrypted_felica_data;
+  public ByteString encryptedFelicaData;
 
   @Override public R12Card build() {
-    return new R12Card(encrypted_reader_data, encrypted_felica_data, super.buildUnknownFields());
+    return new R12Card(encryptedReaderData, encryptedFelicaData, super.buildUnknownFields());
   }
 }

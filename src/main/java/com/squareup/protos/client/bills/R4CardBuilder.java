@@ -6,12 +6,12 @@ import com.squareup.wire.Message;
 import okio.ByteString;
 
 /**
- * encrypted_swipe_data stays null when tag 1 is absent from the input.
+ * encryptedSwipeData stays null when tag 1 is absent from the input.
  */
 public final class R4CardBuilder extends Message.Builder<R4Card, R4CardBuilder> {
-  public ByteString encrypted_swipe_data;
+  public ByteString encryptedSwipeData;
 
   @Override public R4Card build() {
-    return new R4Card(encrypted_swipe_data, super.buildUnknownFields());
+    return new R4Card(encryptedSwipeData, super.buildUnknownFields());
   }
 }

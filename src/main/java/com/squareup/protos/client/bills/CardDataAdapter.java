@@ -35,7 +35,7 @@ public final class CardDataAdapter extends ProtoAdapter<CardData> {
 
   public CardDataAdapter(FieldEncoding fieldEncoding, Class<CardData> javaType, String typeUrl1,
       Syntax syntax1, Object identity, String s) {
-    super(fieldEncoding, javaType, typeUrl1, syntax1, identity, s);
+    super(fieldEncoding, javaType, typeUrl1, syntax1, (CardData) identity, s);
   }
 
   /**
@@ -74,29 +74,29 @@ public final class CardDataAdapter extends ProtoAdapter<CardData> {
         // matching constant.
         case 1: {
           try {
-            builder.reader_type = ReaderType.ADAPTER.decode(reader);
+            builder.readerType = ReaderType.ADAPTER.decode(reader);
           } catch (EnumConstantNotFoundException e) {
             builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
           }
           break;
         }
         // A repeated tag replaces the earlier nested message rather than merging into it.
-        case 2: builder.keyed_card = KeyedCard.ADAPTER.decode(reader); break;
-        case 3: builder.unencrypted_card = UnencryptedCard.ADAPTER.decode(reader); break;
-        case 4: builder.o1_card = O1Card.ADAPTER.decode(reader); break;
-        case 5: builder.s1_card = S1Card.ADAPTER.decode(reader); break;
-        case 6: builder.r4_card = R4Card.ADAPTER.decode(reader); break;
-        case 7: builder.r6_card = R6Card.ADAPTER.decode(reader); break;
-        case 8: builder.encrypted_keyed_card = EncryptedKeyedCard.ADAPTER.decode(reader); break;
-        case 9: builder.a10_card = A10Card.ADAPTER.decode(reader); break;
-        case 10: builder.r12_card = R12Card.ADAPTER.decode(reader); break;
-        case 11: builder.x2_card = X2Card.ADAPTER.decode(reader); break;
-        case 12: builder.mcr_card = MCRCard.ADAPTER.decode(reader); break;
-        case 13: builder.t2_card = T2Card.ADAPTER.decode(reader); break;
-        case 14: builder.server_completed = ServerCompleted.ADAPTER.decode(reader); break;
-        case 15: builder.s3_card = S3Card.ADAPTER.decode(reader); break;
-        case 16: builder.t3_card = T3Card.ADAPTER.decode(reader); break;
-        case 17: builder.k1_card = K1Card.ADAPTER.decode(reader); break;
+        case 2: builder.keyedCard = KeyedCard.ADAPTER.decode(reader); break;
+        case 3: builder.unencryptedCard = UnencryptedCard.ADAPTER.decode(reader); break;
+        case 4: builder.o1Card = O1Card.ADAPTER.decode(reader); break;
+        case 5: builder.s1Card = S1Card.ADAPTER.decode(reader); break;
+        case 6: builder.r4Card = R4Card.ADAPTER.decode(reader); break;
+        case 7: builder.r6Card = R6Card.ADAPTER.decode(reader); break;
+        case 8: builder.encryptedKeyedCard = EncryptedKeyedCard.ADAPTER.decode(reader); break;
+        case 9: builder.a10Card = A10Card.ADAPTER.decode(reader); break;
+        case 10: builder.r12Card = R12Card.ADAPTER.decode(reader); break;
+        case 11: builder.x2Card = X2Card.ADAPTER.decode(reader); break;
+        case 12: builder.mcrCard = MCRCard.ADAPTER.decode(reader); break;
+        case 13: builder.t2Card = T2Card.ADAPTER.decode(reader); break;
+        case 14: builder.serverCompleted = ServerCompleted.ADAPTER.decode(reader); break;
+        case 15: builder.s3Card = S3Card.ADAPTER.decode(reader); break;
+        case 16: builder.t3Card = T3Card.ADAPTER.decode(reader); break;
+        case 17: builder.k1Card = K1Card.ADAPTER.decode(reader); break;
         default: {
           reader.readUnknownField(tag);
         }
@@ -165,22 +165,22 @@ public final class CardDataAdapter extends ProtoAdapter<CardData> {
    */
   @Override public CardData redact(CardData value) {
     CardDataBuilder builder = value.newBuilder();
-    if (builder.keyed_card != null) builder.keyed_card = KeyedCard.ADAPTER.redact(builder.keyed_card);
-    if (builder.unencrypted_card != null) builder.unencrypted_card = UnencryptedCard.ADAPTER.redact(builder.unencrypted_card);
-    if (builder.o1_card != null) builder.o1_card = O1Card.ADAPTER.redact(builder.o1_card);
-    if (builder.s1_card != null) builder.s1_card = S1Card.ADAPTER.redact(builder.s1_card);
-    if (builder.r4_card != null) builder.r4_card = R4Card.ADAPTER.redact(builder.r4_card);
-    if (builder.r6_card != null) builder.r6_card = R6Card.ADAPTER.redact(builder.r6_card);
-    if (builder.encrypted_keyed_card != null) builder.encrypted_keyed_card = EncryptedKeyedCard.ADAPTER.redact(builder.encrypted_keyed_card);
-    if (builder.a10_card != null) builder.a10_card = A10Card.ADAPTER.redact(builder.a10_card);
-    if (builder.r12_card != null) builder.r12_card = R12Card.ADAPTER.redact(builder.r12_card);
-    if (builder.x2_card != null) builder.x2_card = X2Card.ADAPTER.redact(builder.x2_card);
-    if (builder.mcr_card != null) builder.mcr_card = MCRCard.ADAPTER.redact(builder.mcr_card);
-    if (builder.t2_card != null) builder.t2_card = T2Card.ADAPTER.redact(builder.t2_card);
-    if (builder.server_completed != null) builder.server_completed = ServerCompleted.ADAPTER.redact(builder.server_completed);
-    if (builder.s3_card != null) builder.s3_card = S3Card.ADAPTER.redact(builder.s3_card);
-    if (builder.t3_card != null) builder.t3_card = T3Card.ADAPTER.redact(builder.t3_card);
-    if (builder.k1_card != null) builder.k1_card = K1Card.ADAPTER.redact(builder.k1_card);
+    if (builder.keyedCard != null) builder.keyedCard = KeyedCard.ADAPTER.redact(builder.keyedCard);
+    if (builder.unencryptedCard != null) builder.unencryptedCard = UnencryptedCard.ADAPTER.redact(builder.unencryptedCard);
+    if (builder.o1Card != null) builder.o1Card = O1Card.ADAPTER.redact(builder.o1Card);
+    if (builder.s1Card != null) builder.s1Card = S1Card.ADAPTER.redact(builder.s1Card);
+    if (builder.r4Card != null) builder.r4Card = R4Card.ADAPTER.redact(builder.r4Card);
+    if (builder.r6Card != null) builder.r6Card = R6Card.ADAPTER.redact(builder.r6Card);
+    if (builder.encryptedKeyedCard != null) builder.encryptedKeyedCard = EncryptedKeyedCard.ADAPTER.redact(builder.encryptedKeyedCard);
+    if (builder.a10Card != null) builder.a10Card = A10Card.ADAPTER.redact(builder.a10Card);
+    if (builder.r12Card != null) builder.r12Card = R12Card.ADAPTER.redact(builder.r12Card);
+    if (builder.x2Card != null) builder.x2Card = X2Card.ADAPTER.redact(builder.x2Card);
+    if (builder.mcrCard != null) builder.mcrCard = MCRCard.ADAPTER.redact(builder.mcrCard);
+    if (builder.t2Card != null) builder.t2Card = T2Card.ADAPTER.redact(builder.t2Card);
+    if (builder.serverCompleted != null) builder.serverCompleted = ServerCompleted.ADAPTER.redact(builder.serverCompleted);
+    if (builder.s3Card != null) builder.s3Card = S3Card.ADAPTER.redact(builder.s3Card);
+    if (builder.t3Card != null) builder.t3Card = T3Card.ADAPTER.redact(builder.t3Card);
+    if (builder.k1Card != null) builder.k1Card = K1Card.ADAPTER.redact(builder.k1Card);
     builder.clearUnknownFields();
     return new CardData(builder, builder.buildUnknownFields());
   }

@@ -4,7 +4,7 @@ import com.squareup.wire.Message;
 
 import okio.ByteString;
 
-public final class T2CardBuilder extends Message.Builder {
+public final class T2CardBuilder extends Message.Builder<CardData.T2Card, T2CardBuilder> {
    public ByteString encryptedReaderData;
    public ByteString encryptedSwipeData;
 
