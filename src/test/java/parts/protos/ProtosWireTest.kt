@@ -1,6 +1,8 @@
 package parts.protos
 
 import com.google.gson.GsonBuilder
+import com.squareup.protos.client.bills.CardData
+import com.squareup.protos.client.bills.CardDataBuilder
 import com.squareup.protos.connect.v2.CompletePaymentRequest
 import com.squareup.protos.wire.connect.v2.common.Currency
 import com.squareup.protos.wire.connect.v2.common.Money
@@ -54,6 +56,29 @@ class ProtosWireTest {
     val redacted = CompletePaymentRequest.ADAPTER.redact(request)
     assertNull(redacted.encrypted_emv_data)
     assertEquals("pay-1", redacted.payment_id)
+  }
+
+  @Test
+  fun cardDataFromTheReaderRoundTrips() {
+    val builder = CardDataBuilder()
+    builder.readerType = CardData.ReaderType.R12
+    builder.r12Card = CardData.R12Card("0a0b".decodeHex(), null)
+    val card = builder.build()
+    val decoded = CardData.ADAPTER.decode(CardData.ADAPTER.encode(card))
+    assertEquals(card, decoded)
+    assertEquals("0a0b".decodeHex(), decoded.r12_card.encrypted_reader_data)
+  }
+
+  @Test
+  fun redactedKeyedCardKeepsOnlyItsExpiry() {
+    val expiry = CardData.KeyedCard.Expiry("12", "30")
+    val keyed = CardData.KeyedCard(expiry, "123", "94103", "4111111111111111", null)
+    val redacted = CardData.KeyedCard.ADAPTER.redact(keyed)
+    assertEquals(CardData.KeyedCard(expiry, null, null, null, null), redacted)
+    // card_number and raw_card_number_utf8 are one oneof
+    assertThrows(IllegalArgumentException::class.java) {
+      CardData.KeyedCard(expiry, null, null, "4111", "34".decodeHex())
+    }
   }
 
   @Suppress("UNCHECKED_CAST")
