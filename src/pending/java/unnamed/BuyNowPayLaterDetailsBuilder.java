@@ -7,7 +7,7 @@ import com.squareup.wire.Message;
 
 import java.util.List;
 
-public final class BuyNowPayLaterDetailsBuilder extends Message.Builder {
+public final class BuyNowPayLaterDetailsBuilder extends Message.Builder<BuyNowPayLaterDetails, BuyNowPayLaterDetailsBuilder> {
     public String label;
     public AfterpayDetails afterpay;
     public ClearpayDetails clearpay;
@@ -18,7 +18,7 @@ public final class BuyNowPayLaterDetailsBuilder extends Message.Builder {
      * carried along so they survive re-encoding.
      */
     @Override
-    public final Message build() {
+    public final BuyNowPayLaterDetails build() {
         return new BuyNowPayLaterDetails(this.label, this.afterpay, this.clearpay, this.items, buildUnknownFields());
     }
 }

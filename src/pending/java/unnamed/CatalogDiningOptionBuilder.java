@@ -6,7 +6,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.util.List;
 
-public final class CatalogDiningOptionBuilder extends Message.Builder {
+public final class CatalogDiningOptionBuilder extends Message.Builder<CatalogDiningOption, CatalogDiningOptionBuilder> {
     /**
      * Starts as an empty mutable list, so build never receives a null list. The name and sort
      * order may be null.
@@ -15,7 +15,7 @@ public final class CatalogDiningOptionBuilder extends Message.Builder {
     public String name;
     public Integer sortOrder;
 
-    public final Message build() {
+    public final CatalogDiningOption build() {
         return new CatalogDiningOption(this.name, this.sortOrder, this.entries, buildUnknownFields());
     }
 }

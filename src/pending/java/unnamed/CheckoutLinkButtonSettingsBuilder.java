@@ -3,7 +3,7 @@ package unnamed;
 import com.squareup.protos.wire.connect.v2.merchant_catalog.resources.CheckoutLinkButtonSettings;
 import com.squareup.wire.Message;
 
-public final class CheckoutLinkButtonSettingsBuilder extends Message.Builder {
+public final class CheckoutLinkButtonSettingsBuilder extends Message.Builder<CheckoutLinkButtonSettings, CheckoutLinkButtonSettingsBuilder> {
     public String title;
     public String url;
     public Boolean showIcon;

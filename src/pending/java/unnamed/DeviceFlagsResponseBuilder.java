@@ -6,13 +6,13 @@ import com.squareup.protos.feature.relay.flags.v2.message.DeviceFlagsResponse;
 import com.squareup.protos.feature.relay.flags.v2.message.FlagGroupsResponse;
 import com.squareup.wire.Message;
 
-public final class DeviceFlagsResponseBuilder extends Message.Builder {
+public final class DeviceFlagsResponseBuilder extends Message.Builder<DeviceFlagsResponse, DeviceFlagsResponseBuilder> {
     public SquareBrowser browser;
     public FlagGroupsResponse flagGroups;
     public SquareMobileDevice mobileDevice;
 
     @Override // com.squareup.wire.Message.Builder
-    public final Message build() {
+    public final DeviceFlagsResponse build() {
         // Argument order is mobileDevice, browser, flagGroups, which differs from the field order
         // above. Unset fields are passed as null, and unknown fields collected by the builder are
         // kept.

@@ -9,14 +9,14 @@ import com.squareup.wire.Message;
  * Fields left unset reach the request as null, and unknown fields gathered on the builder carry
  * over into it.
  */
-public final class GetDeviceFlagsV2RequestBuilder extends Message.Builder {
+public final class GetDeviceFlagsV2RequestBuilder extends Message.Builder<GetDeviceFlagsV2Request, GetDeviceFlagsV2RequestBuilder> {
     public LaunchDarklyProject launchDarklyProject;
     public DeviceContextFlags deviceContextFlags;
     public Boolean includeInactive;
     public Boolean includeArchived;
 
     @Override
-    public final Message build() {
+    public final GetDeviceFlagsV2Request build() {
         return new GetDeviceFlagsV2Request(this.launchDarklyProject, this.deviceContextFlags,
                                                   this.includeInactive, this.includeArchived,
                                                   this.buildUnknownFields());

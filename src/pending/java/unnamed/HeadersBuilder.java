@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Starts with an empty mutable list, so headers can be added before build().
  */
-public final class HeadersBuilder extends Message.Builder {
+public final class HeadersBuilder extends Message.Builder<Headers, HeadersBuilder> {
     public List headers;
 
     public HeadersBuilder() {
@@ -17,7 +17,7 @@ public final class HeadersBuilder extends Message.Builder {
     }
 
     @Override
-    public final Message build() {
+    public final Headers build() {
         return new Headers(headers, buildUnknownFields());
     }
 }

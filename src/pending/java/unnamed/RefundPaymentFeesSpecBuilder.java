@@ -5,14 +5,14 @@ import com.squareup.wire.Message;
 
 import java.util.List;
 
-public final class RefundPaymentFeesSpecBuilder extends Message.Builder {
+public final class RefundPaymentFeesSpecBuilder extends Message.Builder<RefundPaymentFeesSpec, RefundPaymentFeesSpecBuilder> {
    public List fees;
 
    /**
     * Passes fees and the collected unknown fields to the RefundPaymentFeesSpec constructor.
     */
    @Override
-   public final Message build() {
+   public final RefundPaymentFeesSpec build() {
       return new RefundPaymentFeesSpec(this.fees, this.buildUnknownFields());
    }
 }

@@ -7,13 +7,13 @@ import okio.ByteString;
 /**
  * Builder for SigningData.AssertionSigningData.
  */
-public final class AssertionSigningDataBuilder extends Message.Builder {
+public final class AssertionSigningDataBuilder extends Message.Builder<SigningData.AssertionSigningData, AssertionSigningDataBuilder> {
     public String assertion;
 
     public ByteString signature;
 
     @Override
-    public final Message build() {
+    public final SigningData.AssertionSigningData build() {
         // Passes both fields as set, null included, plus any unknown fields added here.
         return new SigningData.AssertionSigningData(assertion, signature, buildUnknownFields());
     }

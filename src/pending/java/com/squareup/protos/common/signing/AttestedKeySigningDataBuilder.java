@@ -6,7 +6,7 @@ import java.util.List;
 
 import okio.ByteString;
 
-public final class AttestedKeySigningDataBuilder extends Message.Builder {
+public final class AttestedKeySigningDataBuilder extends Message.Builder<SigningData.AttestedKeySigningData, AttestedKeySigningDataBuilder> {
     public ByteString keyBytes;
 
     public String attestationId;
@@ -17,7 +17,7 @@ public final class AttestedKeySigningDataBuilder extends Message.Builder {
     public List attestations;
 
     @Override
-    public final Message build() {
+    public final SigningData.AttestedKeySigningData build() {
         return new SigningData.AttestedKeySigningData(keyBytes, attestationId, attestations, buildUnknownFields());
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.wire.Message;
 
 import okio.ByteString;
 
-public final class SigningDataBuilder extends Message.Builder {
+public final class SigningDataBuilder extends Message.Builder<SigningData, SigningDataBuilder> {
     public Integer version;
 
     public ByteString signature;
@@ -14,7 +14,7 @@ public final class SigningDataBuilder extends Message.Builder {
     public SigningData.AssertionSigningData assertionData;
 
     @Override
-    public final Message build() {
+    public final SigningData build() {
         // Both attestedKeyData and assertionData are forwarded as set; this builder does not
         // choose between them.
         return new SigningData(version, signature, attestedKeyData, assertionData, buildUnknownFields());

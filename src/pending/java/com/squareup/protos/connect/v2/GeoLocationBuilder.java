@@ -3,7 +3,7 @@ package com.squareup.protos.connect.v2;
 import com.squareup.protos.wire.connect.v2.common.Coordinates;
 import com.squareup.wire.Message;
 
-public final class GeoLocationBuilder extends Message.Builder {
+public final class GeoLocationBuilder extends Message.Builder<GeoLocation, GeoLocationBuilder> {
     public Coordinates coordinates;
     public Double altitudeMeters;
     public Double uncertaintyMeters;

@@ -5,13 +5,13 @@ import com.squareup.wire.Message;
 /**
  * Builder for per-item translations. build passes name first, then description.
  */
-public final class CatalogItemFieldTranslationsBuilder extends Message.Builder {
+public final class CatalogItemFieldTranslationsBuilder extends Message.Builder<CatalogTranslations.CatalogItemFieldTranslations, CatalogItemFieldTranslationsBuilder> {
   public CatalogObjectFieldTranslation description;
 
   public CatalogObjectFieldTranslation name;
 
   @Override
-  public final Message build() {
+  public final CatalogTranslations.CatalogItemFieldTranslations build() {
     return new CatalogTranslations.CatalogItemFieldTranslations(this.name, this.description, buildUnknownFields());
   }
 }

@@ -5,13 +5,13 @@ import com.squareup.wire.Message;
 /**
  * Builder for per-variation translations. Fields left null are omitted when encoded.
  */
-public final class CatalogItemVariationFieldTranslationsBuilder extends Message.Builder {
+public final class CatalogItemVariationFieldTranslationsBuilder extends Message.Builder<CatalogTranslations.CatalogItemVariationFieldTranslations, CatalogItemVariationFieldTranslationsBuilder> {
   public CatalogObjectFieldTranslation description;
 
   public CatalogObjectFieldTranslation name;
 
   @Override
-  public final Message build() {
+  public final CatalogTranslations.CatalogItemVariationFieldTranslations build() {
     return new CatalogTranslations.CatalogItemVariationFieldTranslations(this.name, this.description, buildUnknownFields());
   }
 }

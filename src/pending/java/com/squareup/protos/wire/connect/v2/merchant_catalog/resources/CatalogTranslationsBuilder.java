@@ -5,7 +5,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.util.Map;
 
-public final class CatalogTranslationsBuilder extends Message.Builder {
+public final class CatalogTranslationsBuilder extends Message.Builder<CatalogTranslations, CatalogTranslationsBuilder> {
   public String itemToken;
 
   public String variationToken;

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.squareup.protos.client.flipper.SealedTicket;
+import com.squareup.wire.Message;
+
+import okio.ByteString;
+
+/**
+ * Any field may still be null at build time. Unknown fields collected by the builder are carried
+ * into the message.
+ */
+public final class SealedTicketBuilder extends Message.Builder<SealedTicket, SealedTicketBuilder> {
+    public Long createdAt;
+    public ByteString payload;
+    public Long expiresAt;
+    public Long version;
+
+    @Override
+    public final SealedTicket build() {
+        return new SealedTicket(this.createdAt, this.payload, this.expiresAt, this.version, buildUnknownFields());
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+import com.squareup.protos.feature.relay.flags.message.Status
+import com.squareup.protos.feature.relay.flags.v2.message.*
+import com.squareup.wire.
+import com.squareup.wire.Message
+
+/** Builder of [JsonFlagResponse]: the fields that newBuilder() hands over, built back through the constructor. */
+public class JsonFlagResponseBuilder : Message.Builder<JsonFlagResponse, JsonFlagResponseBuilder>() {
+  @JvmField
+  var status: Status? = null
+
+  @JvmField
+  var flag_key: String? = null
+
+  @JvmField
+  var value_: String? = null
+
+  @JvmField
+  var flag_config: FlagConfigResponse? = null
+
+  @JvmField
+  var evaluation_metadata: EvaluationMetadata? = null
+
+  override fun build(): JsonFlagResponse = JsonFlagResponse(
+      status = status,
+      flag_key = flag_key,
+      value_ = value_,
+      flag_config = flag_config,
+      evaluation_metadata = evaluation_metadata,
+      unknownFields = buildUnknownFields(),
+  )
+}
