@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.squareup.protos.connect.v2.merchant_catalog.resources.CatalogProductSetLineItemType;
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.Syntax;
+import com.squareup.wire.WireEnum;
+
+public final class CatalogProductSetLineItemTypeAdapter extends EnumAdapter {
+  public CatalogProductSetLineItemTypeAdapter(Class type, Syntax syntax, WireEnum identity) {
+    super(type, syntax, identity);
+  }
+
+  @Override
+  public final WireEnum fromValue(int value) {
+    return CatalogProductSetLineItemType.fromValue(value);
+  }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.squareup.protos.connect.v2.merchant_catalog.resources.ServiceChargeTargetScope;
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.Syntax;
+import com.squareup.wire.WireEnum;
+
+public final class ServiceChargeTargetScopeAdapter extends EnumAdapter {
+  public ServiceChargeTargetScopeAdapter(Class type, Syntax syntax, WireEnum identity) {
+    super(type, syntax, identity);
+  }
+
+  @Override
+  public final WireEnum fromValue(int value) {
+    return ServiceChargeTargetScope.fromValue(value);
+  }
+}

@@ -1,0 +1,16 @@
+package com.squareup.protos.wire.connect.v2.merchant_catalog.resources;
+
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.Syntax;
+import com.squareup.wire.WireEnum;
+
+public final class ProtoAdapter_Type extends EnumAdapter {
+  public ProtoAdapter_Type(Class type, Syntax syntax, WireEnum identity) {
+    super(type, syntax, identity);
+  }
+
+  @Override
+  public final WireEnum fromValue(int value) {
+    return CatalogCustomAttributeDefinition.fromValue(value);
+  }
+}
