@@ -13,7 +13,7 @@ import java.io.IOException;
 
 public final class MoneyAdapter extends ProtoAdapter<Money> {
     public MoneyAdapter(FieldEncoding fieldEncoding, Class clazz, String typeUrl, Syntax syntax, Object identity, String sourceFile) {
-        super(fieldEncoding, clazz, typeUrl, syntax, identity, sourceFile);
+        super(fieldEncoding, clazz, typeUrl, syntax, (Money) identity, sourceFile);
     }
 
     @Override
