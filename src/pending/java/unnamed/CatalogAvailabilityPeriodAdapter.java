@@ -76,6 +76,9 @@ public final class CatalogAvailabilityPeriodAdapter extends ProtoAdapter<Catalog
 
   @Override
   public CatalogAvailabilityPeriod redact(CatalogAvailabilityPeriod value) {
-    return new CatalogAvailabilityPeriod(value.start_local_time, value.end_local_time, value.day_of_week != null ? com.squareup.protos.wire.connect.v2.common.DayOfWeek.ADAPTER.redact(value.day_of_week) : null, value.unavailable, Internal.redactElements(value.location_overrides, com.squareup.protos.wire.connect.v2.merchant_catalog.resources.AvailabilityPeriodLocationOverrides.ADAPTER), ByteString.EMPTY);
+    List<AvailabilityPeriodLocationOverrides> location_overrides_ = Internal.newMutableList();
+    location_overrides_.addAll(value.location_overrides);
+    Internal.redactElements(location_overrides_, com.squareup.protos.wire.connect.v2.merchant_catalog.resources.AvailabilityPeriodLocationOverrides.ADAPTER);
+    return new CatalogAvailabilityPeriod(value.start_local_time, value.end_local_time, value.day_of_week != null ? com.squareup.protos.wire.connect.v2.common.DayOfWeek.ADAPTER.redact(value.day_of_week) : null, value.unavailable, location_overrides_, ByteString.EMPTY);
   }
 }

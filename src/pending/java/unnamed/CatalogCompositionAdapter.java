@@ -73,6 +73,9 @@ public final class CatalogCompositionAdapter extends ProtoAdapter<CatalogComposi
 
   @Override
   public CatalogComposition redact(CatalogComposition value) {
-    return new CatalogComposition(value.quantity != null ? com.squareup.protos.wire.connect.v2.merchant_catalog.resources.QuantityRatio.ADAPTER.redact(value.quantity) : null, Internal.redactElements(value.components, com.squareup.protos.wire.connect.v2.merchant_catalog.resources.CatalogObject.ADAPTER), value.composition_type, ByteString.EMPTY);
+    List<CatalogObject> components_ = Internal.newMutableList();
+    components_.addAll(value.components);
+    Internal.redactElements(components_, com.squareup.protos.wire.connect.v2.merchant_catalog.resources.CatalogObject.ADAPTER);
+    return new CatalogComposition(value.quantity != null ? com.squareup.protos.wire.connect.v2.merchant_catalog.resources.QuantityRatio.ADAPTER.redact(value.quantity) : null, components_, value.composition_type, ByteString.EMPTY);
   }
 }

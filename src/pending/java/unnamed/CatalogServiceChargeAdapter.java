@@ -157,6 +157,9 @@ public final class CatalogServiceChargeAdapter extends ProtoAdapter<CatalogServi
 
   @Override
   public CatalogServiceCharge redact(CatalogServiceCharge value) {
-    return new CatalogServiceCharge(null, value.percentage, value.type, value.taxable, value.calculation_phase, value.minimum_seat_count, value.auto_enable_type, value.amount_money != null ? com.squareup.protos.wire.connect.v2.common.Money.ADAPTER.redact(value.amount_money) : null, value.label_color, value.legacy_tax_ids, value.calculation_type, value.ecom_apply_to_fulfillment_types, value.treatment_type, Internal.redactElements(value.program_eligibilities, com.squareup.protos.wire.connect.v2.merchant_catalog.resources.ProgramEligibility.ADAPTER), ByteString.EMPTY);
+    List<ProgramEligibility> program_eligibilities_ = Internal.newMutableList();
+    program_eligibilities_.addAll(value.program_eligibilities);
+    Internal.redactElements(program_eligibilities_, com.squareup.protos.wire.connect.v2.merchant_catalog.resources.ProgramEligibility.ADAPTER);
+    return new CatalogServiceCharge(null, value.percentage, value.type, value.taxable, value.calculation_phase, value.minimum_seat_count, value.auto_enable_type, value.amount_money != null ? com.squareup.protos.wire.connect.v2.common.Money.ADAPTER.redact(value.amount_money) : null, value.label_color, value.legacy_tax_ids, value.calculation_type, value.ecom_apply_to_fulfillment_types, value.treatment_type, program_eligibilities_, ByteString.EMPTY);
   }
 }

@@ -95,7 +95,7 @@ public final class HealthcareDetailsAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object redact(Object o) throws IllegalAccessException {
+    public final Object redact(Object o) {
         HealthcareDetails value = (HealthcareDetails) o;
         value.getClass();
         // Each present amount is redacted by its own adapter, and absent amounts stay null.

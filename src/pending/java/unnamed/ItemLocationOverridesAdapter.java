@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.protos.wire.connect.v2.merchant_catalog.resources.ChannelIntegration;
 import com.squareup.protos.wire.connect.v2.merchant_catalog.resources.ItemLocationOverrides;
 import com.squareup.protos.wire.connect.v2.merchant_catalog.resources.ProgramEligibility;
 import com.squareup.wire.FieldEncoding;
@@ -70,6 +71,12 @@ public final class ItemLocationOverridesAdapter extends ProtoAdapter<ItemLocatio
 
   @Override
   public ItemLocationOverrides redact(ItemLocationOverrides value) {
-    return new ItemLocationOverrides(value.location_id, value.ordinal, Internal.redactElements(value.channel_integrations, com.squareup.protos.wire.connect.v2.merchant_catalog.resources.ChannelIntegration.ADAPTER), Internal.redactElements(value.program_eligibilities, com.squareup.protos.wire.connect.v2.merchant_catalog.resources.ProgramEligibility.ADAPTER), ByteString.EMPTY);
+    List<ChannelIntegration> channel_integrations_ = Internal.newMutableList();
+    channel_integrations_.addAll(value.channel_integrations);
+    Internal.redactElements(channel_integrations_, com.squareup.protos.wire.connect.v2.merchant_catalog.resources.ChannelIntegration.ADAPTER);
+    List<ProgramEligibility> program_eligibilities_ = Internal.newMutableList();
+    program_eligibilities_.addAll(value.program_eligibilities);
+    Internal.redactElements(program_eligibilities_, com.squareup.protos.wire.connect.v2.merchant_catalog.resources.ProgramEligibility.ADAPTER);
+    return new ItemLocationOverrides(value.location_id, value.ordinal, channel_integrations_, program_eligibilities_, ByteString.EMPTY);
   }
 }

@@ -60,6 +60,12 @@ public final class ListLocationsResponseAdapter extends ProtoAdapter<ListLocatio
 
   @Override
   public ListLocationsResponse redact(ListLocationsResponse value) {
-    return new ListLocationsResponse(Internal.redactElements(value.errors, com.squareup.protos.connect.v2.resources.Error.ADAPTER), Internal.redactElements(value.locations, com.squareup.protos.connect.v2.resources.Location.ADAPTER), ByteString.EMPTY);
+    List<com.squareup.protos.connect.v2.resources.Error> errors_ = Internal.newMutableList();
+    errors_.addAll(value.errors);
+    Internal.redactElements(errors_, com.squareup.protos.connect.v2.resources.Error.ADAPTER);
+    List<Location> locations_ = Internal.newMutableList();
+    locations_.addAll(value.locations);
+    Internal.redactElements(locations_, com.squareup.protos.connect.v2.resources.Location.ADAPTER);
+    return new ListLocationsResponse(errors_, locations_, ByteString.EMPTY);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.protos.wire.connect.v2.merchant_catalog.resources.ChannelIntegration;
 import com.squareup.protos.wire.connect.v2.merchant_catalog.resources.ModifierListLocationOverrides;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.ProtoAdapter;
@@ -59,6 +60,9 @@ public final class ModifierListLocationOverridesAdapter extends ProtoAdapter<Mod
 
   @Override
   public ModifierListLocationOverrides redact(ModifierListLocationOverrides value) {
-    return new ModifierListLocationOverrides(value.location_id, Internal.redactElements(value.channel_integrations, com.squareup.protos.wire.connect.v2.merchant_catalog.resources.ChannelIntegration.ADAPTER), ByteString.EMPTY);
+    List<ChannelIntegration> channel_integrations_ = Internal.newMutableList();
+    channel_integrations_.addAll(value.channel_integrations);
+    Internal.redactElements(channel_integrations_, com.squareup.protos.wire.connect.v2.merchant_catalog.resources.ChannelIntegration.ADAPTER);
+    return new ModifierListLocationOverrides(value.location_id, channel_integrations_, ByteString.EMPTY);
   }
 }

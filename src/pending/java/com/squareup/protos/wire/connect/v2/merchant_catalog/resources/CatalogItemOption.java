@@ -147,7 +147,7 @@ public final class CatalogItemOption extends Message<CatalogItemOption, CatalogI
   public CatalogItemOptionBuilder newBuilder() {
     CatalogItemOptionBuilder builder = new CatalogItemOptionBuilder();
     builder.name = name;
-    builder.displayName = display_name;
+    builder.display_name = display_name;
     builder.description = description;
     builder.showColors = show_colors;
     // The builder gets separate copies of both lists, so edits made through it leave this message

@@ -58,6 +58,9 @@ public final class ProtoAdapter_SelectionConfig extends ProtoAdapter<CatalogCust
 
   @Override
   public CatalogCustomAttributeDefinition redact(CatalogCustomAttributeDefinition value) {
-    return new CatalogCustomAttributeDefinition(value.max_allowed_selections, Internal.redactElements(value.allowed_selections, com.squareup.protos.wire.connect.v2.merchant_catalog.resources.CatalogCustomAttributeDefinition.SelectionConfig.CustomAttributeSelection.ADAPTER), ByteString.EMPTY);
+    List<CatalogCustomAttributeDefinition.SelectionConfig.CustomAttributeSelection> allowed_selections_ = Internal.newMutableList();
+    allowed_selections_.addAll(value.allowed_selections);
+    Internal.redactElements(allowed_selections_, com.squareup.protos.wire.connect.v2.merchant_catalog.resources.CatalogCustomAttributeDefinition.SelectionConfig.CustomAttributeSelection.ADAPTER);
+    return new CatalogCustomAttributeDefinition(value.max_allowed_selections, allowed_selections_, ByteString.EMPTY);
   }
 }

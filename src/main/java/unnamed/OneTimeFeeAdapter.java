@@ -45,7 +45,7 @@ public final class OneTimeFeeAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object redact(Object oneTimeFee) throws IllegalAccessException {
+    public final Object redact(Object oneTimeFee) {
         // Redaction redacts the money recursively, drops the description and clears unknown
         // fields.
         OneTimeFeeBuilder oneTimeFeeBuilder = ((OneTimeFee) oneTimeFee).newBuilder();

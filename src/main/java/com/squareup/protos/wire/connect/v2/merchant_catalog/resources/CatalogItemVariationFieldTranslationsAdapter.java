@@ -69,7 +69,7 @@ public final class CatalogItemVariationFieldTranslationsAdapter extends ProtoAda
   }
 
   @Override
-  public final Object redact(Object obj) throws IllegalAccessException {
+  public final Object redact(Object obj) {
     CatalogItemVariationFieldTranslationsBuilder newBuilder = ((CatalogTranslations.CatalogItemVariationFieldTranslations) obj).newBuilder();
     CatalogObjectFieldTranslation catalogObjectFieldTranslation = newBuilder.name;
     // Each nested translation is redacted through its own adapter when present.

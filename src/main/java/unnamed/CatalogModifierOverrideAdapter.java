@@ -50,14 +50,14 @@ public final class CatalogModifierOverrideAdapter extends ProtoAdapter {
                 return catalogModifierOverrideBuilder.build();
             }
             if (nextTag == 1) {
-                catalogModifierOverrideBuilder.modifierId = (String) ProtoAdapter.STRING.decode(protoReader);
+                catalogModifierOverrideBuilder.modifier_id = (String) ProtoAdapter.STRING.decode(protoReader);
             } else if (nextTag == 2) {
-                catalogModifierOverrideBuilder.onByDefault = (Boolean) ProtoAdapter.BOOL.decode(protoReader);
+                catalogModifierOverrideBuilder.on_by_default = (Boolean) ProtoAdapter.BOOL.decode(protoReader);
             } else if (nextTag == 3) {
-                catalogModifierOverrideBuilder.hiddenOnline = (Boolean) ProtoAdapter.BOOL.decode(protoReader);
+                catalogModifierOverrideBuilder.hidden_online = (Boolean) ProtoAdapter.BOOL.decode(protoReader);
             } else if (nextTag == 4) {
                 try {
-                    catalogModifierOverrideBuilder.hiddenOnlineOverride = (CatalogModifierToggleOverrideType) CatalogModifierToggleOverrideType.ADAPTER.decode(protoReader);
+                    catalogModifierOverrideBuilder.hidden_online_override = (CatalogModifierToggleOverrideType) CatalogModifierToggleOverrideType.ADAPTER.decode(protoReader);
                 } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                     catalogModifierOverrideBuilder.addUnknownField(nextTag, FieldEncoding.VARINT, Long.valueOf(e.value));
                 }
@@ -65,7 +65,7 @@ public final class CatalogModifierOverrideAdapter extends ProtoAdapter {
                 protoReader.readUnknownField(nextTag);
             } else {
                 try {
-                    catalogModifierOverrideBuilder.onByDefaultOverride = (CatalogModifierToggleOverrideType) CatalogModifierToggleOverrideType.ADAPTER.decode(protoReader);
+                    catalogModifierOverrideBuilder.on_by_default_override = (CatalogModifierToggleOverrideType) CatalogModifierToggleOverrideType.ADAPTER.decode(protoReader);
                 } catch (ProtoAdapter.EnumConstantNotFoundException e2) {
                     catalogModifierOverrideBuilder.addUnknownField(nextTag, FieldEncoding.VARINT, Long.valueOf(e2.value));
                 }

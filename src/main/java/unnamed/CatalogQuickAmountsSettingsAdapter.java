@@ -72,6 +72,9 @@ public final class CatalogQuickAmountsSettingsAdapter extends ProtoAdapter<Catal
 
   @Override
   public CatalogQuickAmountsSettings redact(CatalogQuickAmountsSettings value) {
-    return new CatalogQuickAmountsSettings(value.option, value.eligible_for_auto_amounts, Internal.redactElements(value.amounts, com.squareup.protos.wire.connect.v2.merchant_catalog.resources.CatalogQuickAmount.ADAPTER), ByteString.EMPTY);
+    List<CatalogQuickAmount> amounts_ = Internal.newMutableList();
+    amounts_.addAll(value.amounts);
+    Internal.redactElements(amounts_, com.squareup.protos.wire.connect.v2.merchant_catalog.resources.CatalogQuickAmount.ADAPTER);
+    return new CatalogQuickAmountsSettings(value.option, value.eligible_for_auto_amounts, amounts_, ByteString.EMPTY);
   }
 }

@@ -200,7 +200,7 @@ public final class CatalogItemModifierListInfo extends Message<CatalogItemModifi
     builder.modifierListId = modifier_list_id;
     // The builder gets its own copy of the list, so edits made through it leave this message
     // unchanged.
-    builder.modifierOverrides = Internal.copyOf(modifier_overrides);
+    builder.modifier_overrides = Internal.copyOf(modifier_overrides);
     builder.minSelectedModifiers = min_selected_modifiers;
     builder.maxSelectedModifiers = max_selected_modifiers;
     builder.enabled = enabled;

@@ -180,7 +180,7 @@ public final class CatalogMenu extends Message<CatalogMenu, CatalogMenuBuilder> 
     builder.pageLayout = page_layout;
     // The builder gets its own mutable copy of tag_ids, so editing the builder leaves this menu
     // unchanged.
-    builder.tagIds = Internal.copyOf(tag_ids);
+    builder.tag_ids = Internal.copyOf(tag_ids);
     builder.deviceFormFactor = device_form_factor;
     // Copying the unknown fields lets newBuilder().build() preserve tags this class does not
     // declare.

@@ -126,7 +126,7 @@ public final class CatalogPricingRuleAdapter extends ProtoAdapter {
                         break;
                     case 14:
                         try {
-                            builder.excludeStrategy = ExcludeStrategy.ADAPTER.decode(reader);
+                            builder.exclude_strategy = ExcludeStrategy.ADAPTER.decode(reader);
                             break;
                         } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                             builder.addUnknownField(nextTag, FieldEncoding.VARINT, (long) e.value);
@@ -134,7 +134,7 @@ public final class CatalogPricingRuleAdapter extends ProtoAdapter {
                         }
                     case 15:
                         try {
-                            builder.applicationMode = CatalogPricingRuleApplicationMode.ADAPTER.decode(reader);
+                            builder.application_mode = CatalogPricingRuleApplicationMode.ADAPTER.decode(reader);
                             break;
                         } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                             builder.addUnknownField(nextTag, FieldEncoding.VARINT, (long) e.value);
@@ -142,38 +142,38 @@ public final class CatalogPricingRuleAdapter extends ProtoAdapter {
                         }
                     case 16:
                         try {
-                            builder.discountTargetScope = DiscountTargetScope.ADAPTER.decode(reader);
+                            builder.discount_target_scope = DiscountTargetScope.ADAPTER.decode(reader);
                             break;
                         } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                             builder.addUnknownField(nextTag, FieldEncoding.VARINT, (long) e.value);
                             break;
                         }
                     case 17:
-                        builder.maxApplicationsPerAttachment = ProtoAdapter.INT32.decode(reader);
+                        builder.max_applications_per_attachment = ProtoAdapter.INT32.decode(reader);
                         break;
                     case 18:
-                        builder.minimumOrderSubtotalMoney = Money.ADAPTER.decode(reader);
+                        builder.minimum_order_subtotal_money = Money.ADAPTER.decode(reader);
                         break;
                     case 19:
-                        builder.customerGroupIdsAny.add(ProtoAdapter.STRING.decode(reader));
+                        builder.customer_group_ids_any.add(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 20:
                         try {
-                            builder.serviceChargeTargetScope = ServiceChargeTargetScope.ADAPTER.decode(reader);
+                            builder.service_charge_target_scope = ServiceChargeTargetScope.ADAPTER.decode(reader);
                             break;
                         } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                             builder.addUnknownField(nextTag, FieldEncoding.VARINT, (long) e.value);
                             break;
                         }
                     case 21:
-                        builder.serviceChargeId = ProtoAdapter.STRING.decode(reader);
+                        builder.service_charge_id = ProtoAdapter.STRING.decode(reader);
                         break;
                     case 22:
                         // An unrecognized number leaves the list and is kept only as an unknown
                         // field. After re-encoding it follows all known fields, so its position
                         // among the list elements is not preserved.
                         try {
-                            builder.enabledPricingSources.add((CatalogPricingSource) CatalogPricingSource.ADAPTER.decode(reader));
+                            builder.enabled_pricing_sources.add((CatalogPricingSource) CatalogPricingSource.ADAPTER.decode(reader));
                             break;
                         } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                             builder.addUnknownField(nextTag, FieldEncoding.VARINT, (long) e.value);
@@ -181,7 +181,7 @@ public final class CatalogPricingRuleAdapter extends ProtoAdapter {
                         }
                     case 23:
                         try {
-                            builder.disabledPricingSources.add((CatalogPricingSource) CatalogPricingSource.ADAPTER.decode(reader));
+                            builder.disabled_pricing_sources.add((CatalogPricingSource) CatalogPricingSource.ADAPTER.decode(reader));
                             break;
                         } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                             builder.addUnknownField(nextTag, FieldEncoding.VARINT, (long) e.value);
@@ -189,18 +189,18 @@ public final class CatalogPricingRuleAdapter extends ProtoAdapter {
                         }
                     case 24:
                         try {
-                            builder.paymentTypes.add((PricingRulePaymentType) PricingRulePaymentType.ADAPTER.decode(reader));
+                            builder.payment_types.add((PricingRulePaymentType) PricingRulePaymentType.ADAPTER.decode(reader));
                             break;
                         } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                             builder.addUnknownField(nextTag, FieldEncoding.VARINT, (long) e.value);
                             break;
                         }
                     case 25:
-                        builder.minimumLineItemSubtotalMoney = Money.ADAPTER.decode(reader);
+                        builder.minimum_line_item_subtotal_money = Money.ADAPTER.decode(reader);
                         break;
                     case 26:
                         try {
-                            builder.ecomApplyToFulfillmentTypeServiceCharges.add((CatalogServiceChargeEcomFulfillmentType) CatalogServiceChargeEcomFulfillmentType.ADAPTER.decode(reader));
+                            builder.ecom_apply_to_fulfillment_type_service_charges.add((CatalogServiceChargeEcomFulfillmentType) CatalogServiceChargeEcomFulfillmentType.ADAPTER.decode(reader));
                             break;
                         } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                             builder.addUnknownField(nextTag, FieldEncoding.VARINT, (long) e.value);
@@ -296,15 +296,15 @@ public final class CatalogPricingRuleAdapter extends ProtoAdapter {
     public final Object redact(Object value) {
         CatalogPricingRuleBuilder newBuilder = ((CatalogPricingRule) value).newBuilder();
         newBuilder.name = null;
-        Money orderSubtotal = newBuilder.minimumOrderSubtotalMoney;
+        Money orderSubtotal = newBuilder.minimum_order_subtotal_money;
         // These Money fields are optional. Only a value that is present is redacted, so an absent
         // one stays null.
         if (orderSubtotal != null) {
-            newBuilder.minimumOrderSubtotalMoney = Money.ADAPTER.redact(orderSubtotal);
+            newBuilder.minimum_order_subtotal_money = Money.ADAPTER.redact(orderSubtotal);
         }
-        Money lineItemSubtotal = newBuilder.minimumLineItemSubtotalMoney;
+        Money lineItemSubtotal = newBuilder.minimum_line_item_subtotal_money;
         if (lineItemSubtotal != null) {
-            newBuilder.minimumLineItemSubtotalMoney = Money.ADAPTER.redact(lineItemSubtotal);
+            newBuilder.minimum_line_item_subtotal_money = Money.ADAPTER.redact(lineItemSubtotal);
         }
         // Clears both the unknown bytes copied from the message and anything added to the builder.
         newBuilder.clearUnknownFields();

@@ -101,7 +101,7 @@ public final class CheckoutLinkCustomField extends Message<CheckoutLinkCustomFie
   public CheckoutLinkCustomFieldBuilder newBuilder() {
     CheckoutLinkCustomFieldBuilder builder = new CheckoutLinkCustomFieldBuilder();
     builder.name = uid;
-    builder.sortOrder = ordinal;
+    builder.sort_order = ordinal;
     builder.value = name;
     builder.addUnknownFields(unknownFields());
     return builder;

@@ -68,7 +68,7 @@ public final class CatalogItemFieldTranslationsAdapter extends ProtoAdapter {
   }
 
   @Override
-  public final Object redact(Object obj) throws IllegalAccessException {
+  public final Object redact(Object obj) {
     CatalogItemFieldTranslationsBuilder newBuilder = ((CatalogTranslations.CatalogItemFieldTranslations) obj).newBuilder();
     CatalogObjectFieldTranslation catalogObjectFieldTranslation = newBuilder.name;
     // Only non-null nested messages are redacted; a null field stays null.

@@ -55,7 +55,7 @@ public final class CatalogItemOptionValueAdapter2 extends ProtoAdapter<CatalogIt
     public CatalogItemOptionValueForItemVariation redact(CatalogItemOptionValueForItemVariation value) {
         CatalogItemOptionValueForItemVariationBuilder newBuilder = value.newBuilder();
         newBuilder.clearUnknownFields();
-        return new CatalogItemOptionValueForItemVariation(newBuilder.item_option_id, newBuilder.item_option_value_id, newBuilder.buildUnknownFields());
+        return new CatalogItemOptionValueForItemVariation(newBuilder.itemOptionId, newBuilder.itemOptionValueId, newBuilder.buildUnknownFields());
     }
 
     @Override
@@ -68,13 +68,13 @@ public final class CatalogItemOptionValueAdapter2 extends ProtoAdapter<CatalogIt
             int nextTag = protoReader.nextTag();
             if (nextTag == -1) {
                 catalogItemOptionValueForItemVariationBuilder.addUnknownFields(protoReader.endMessageAndGetUnknownFields(beginMessage));
-                return new CatalogItemOptionValueForItemVariation(catalogItemOptionValueForItemVariationBuilder.item_option_id, catalogItemOptionValueForItemVariationBuilder.item_option_value_id, catalogItemOptionValueForItemVariationBuilder.buildUnknownFields());
+                return new CatalogItemOptionValueForItemVariation(catalogItemOptionValueForItemVariationBuilder.itemOptionId, catalogItemOptionValueForItemVariationBuilder.itemOptionValueId, catalogItemOptionValueForItemVariationBuilder.buildUnknownFields());
             } else if (nextTag == 1) {
-                catalogItemOptionValueForItemVariationBuilder.item_option_id = ProtoAdapter.STRING.decode(protoReader);
+                catalogItemOptionValueForItemVariationBuilder.itemOptionId = ProtoAdapter.STRING.decode(protoReader);
             } else if (nextTag != 2) {
                 protoReader.readUnknownField(nextTag);
             } else {
-                catalogItemOptionValueForItemVariationBuilder.item_option_value_id = ProtoAdapter.STRING.decode(protoReader);
+                catalogItemOptionValueForItemVariationBuilder.itemOptionValueId = ProtoAdapter.STRING.decode(protoReader);
             }
         }
     }

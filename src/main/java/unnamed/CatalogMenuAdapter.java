@@ -88,23 +88,23 @@ public final class CatalogMenuAdapter extends ProtoAdapter<CatalogMenu> {
           // An enum number this build does not know is kept as a varint unknown field under the
           // same tag. Re-encoding then writes it back instead of dropping it.
           try {
-            builder.product_name = CatalogProductName.ADAPTER.decode(reader);
+            builder.productName = CatalogProductName.ADAPTER.decode(reader);
           } catch (ProtoAdapter.EnumConstantNotFoundException e) {
             builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
           }
           break;
         }
         case 4: {
-          builder.tag_id = ProtoAdapter.STRING.decode(reader);
+          builder.tagId = ProtoAdapter.STRING.decode(reader);
           break;
         }
         case 5: {
-          builder.multi_unit_mode = ProtoAdapter.BOOL.decode(reader);
+          builder.multiUnitMode = ProtoAdapter.BOOL.decode(reader);
           break;
         }
         case 6: {
           try {
-            builder.page_layout = CatalogPageLayout.ADAPTER.decode(reader);
+            builder.pageLayout = CatalogPageLayout.ADAPTER.decode(reader);
           } catch (ProtoAdapter.EnumConstantNotFoundException e) {
             builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
           }
@@ -117,7 +117,7 @@ public final class CatalogMenuAdapter extends ProtoAdapter<CatalogMenu> {
         }
         case 8: {
           try {
-            builder.device_form_factor = CatalogDeviceFormFactor.ADAPTER.decode(reader);
+            builder.deviceFormFactor = CatalogDeviceFormFactor.ADAPTER.decode(reader);
           } catch (ProtoAdapter.EnumConstantNotFoundException e) {
             builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
           }

@@ -65,6 +65,9 @@ public final class CatalogDiningOptionAdapter extends ProtoAdapter<CatalogDining
 
   @Override
   public CatalogDiningOption redact(CatalogDiningOption value) {
-    return new CatalogDiningOption(null, value.ordinal, Internal.redactElements(value.location_overrides, com.squareup.protos.wire.connect.v2.merchant_catalog.resources.DiningOptionLocationOverrides.ADAPTER), ByteString.EMPTY);
+    List<DiningOptionLocationOverrides> location_overrides_ = Internal.newMutableList();
+    location_overrides_.addAll(value.location_overrides);
+    Internal.redactElements(location_overrides_, com.squareup.protos.wire.connect.v2.merchant_catalog.resources.DiningOptionLocationOverrides.ADAPTER);
+    return new CatalogDiningOption(null, value.ordinal, location_overrides_, ByteString.EMPTY);
   }
 }

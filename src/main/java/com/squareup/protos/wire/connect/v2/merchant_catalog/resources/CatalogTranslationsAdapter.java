@@ -104,7 +104,7 @@ public final class CatalogTranslationsAdapter extends ProtoAdapter {
   }
 
   @Override
-  public final Object redact(Object obj) throws IllegalAccessException {
+  public final Object redact(Object obj) {
     CatalogTranslationsBuilder newBuilder = ((CatalogTranslations) obj).newBuilder();
     // Redacts every map value through its message adapter. Keys and both tokens are kept.
     Internal.redactElements(newBuilder.itemTranslations, CatalogTranslations.CatalogItemFieldTranslations.ADAPTER);

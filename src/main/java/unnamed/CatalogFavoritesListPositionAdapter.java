@@ -39,17 +39,17 @@ public final class CatalogFavoritesListPositionAdapter extends ProtoAdapter {
                 if (nextTag == 1) {
                     catalogFavoritesListPositionBuilder.position = (Integer) ProtoAdapter.INT32.decode(protoReader);
                 } else if (nextTag == 2) {
-                    catalogFavoritesListPositionBuilder.discountId = (String) ProtoAdapter.STRING.decode(protoReader);
+                    catalogFavoritesListPositionBuilder.discount_id = (String) ProtoAdapter.STRING.decode(protoReader);
                 } else if (nextTag != 3) {
                     protoReader.readUnknownField(nextTag);
                 } else {
-                    catalogFavoritesListPositionBuilder.itemId = (String) ProtoAdapter.STRING.decode(protoReader);
+                    catalogFavoritesListPositionBuilder.item_id = (String) ProtoAdapter.STRING.decode(protoReader);
                 }
             } else {
                 // Unknown fields collected while reading must be attached before building, or they
                 // are dropped.
                 catalogFavoritesListPositionBuilder.addUnknownFields(protoReader.endMessageAndGetUnknownFields(beginMessage));
-                return new CatalogFavoritesListPosition(catalogFavoritesListPositionBuilder.position, catalogFavoritesListPositionBuilder.discountId, catalogFavoritesListPositionBuilder.itemId, catalogFavoritesListPositionBuilder.buildUnknownFields());
+                return new CatalogFavoritesListPosition(catalogFavoritesListPositionBuilder.position, catalogFavoritesListPositionBuilder.discount_id, catalogFavoritesListPositionBuilder.item_id, catalogFavoritesListPositionBuilder.buildUnknownFields());
             }
         }
     }
@@ -79,7 +79,7 @@ public final class CatalogFavoritesListPositionAdapter extends ProtoAdapter {
         // through unchanged.
         CatalogFavoritesListPositionBuilder newBuilder = ((CatalogFavoritesListPosition) obj).newBuilder();
         newBuilder.clearUnknownFields();
-        return new CatalogFavoritesListPosition(newBuilder.position, newBuilder.discountId, newBuilder.itemId, newBuilder.buildUnknownFields());
+        return new CatalogFavoritesListPosition(newBuilder.position, newBuilder.discount_id, newBuilder.item_id, newBuilder.buildUnknownFields());
     }
 
     public CatalogFavoritesListPositionAdapter(FieldEncoding fieldEncoding, Class cls, String str, Syntax syntax, Object obj, String str2) {

@@ -113,6 +113,9 @@ public final class CatalogModifierAdapter extends ProtoAdapter<CatalogModifier> 
 
   @Override
   public CatalogModifier redact(CatalogModifier value) {
-    return new CatalogModifier(null, value.price_money != null ? com.squareup.protos.wire.connect.v2.common.Money.ADAPTER.redact(value.price_money) : null, value.on_by_default, value.ordinal, value.modifier_list_id, Internal.redactElements(value.location_overrides, com.squareup.protos.wire.connect.v2.merchant_catalog.resources.ModifierLocationOverrides.ADAPTER), value.kitchen_name, value.image_id, value.hidden_online, value.child_modifier_list_ids, value.kitchen_color, ByteString.EMPTY);
+    List<ModifierLocationOverrides> location_overrides_ = Internal.newMutableList();
+    location_overrides_.addAll(value.location_overrides);
+    Internal.redactElements(location_overrides_, com.squareup.protos.wire.connect.v2.merchant_catalog.resources.ModifierLocationOverrides.ADAPTER);
+    return new CatalogModifier(null, value.price_money != null ? com.squareup.protos.wire.connect.v2.common.Money.ADAPTER.redact(value.price_money) : null, value.on_by_default, value.ordinal, value.modifier_list_id, location_overrides_, value.kitchen_name, value.image_id, value.hidden_online, value.child_modifier_list_ids, value.kitchen_color, ByteString.EMPTY);
   }
 }

@@ -227,11 +227,11 @@ public final class CatalogModifier extends Message<CatalogModifier, CatalogModif
     builder.modifierListId = modifier_list_id;
     // Both lists are handed to the builder as separate mutable copies, so editing the builder
     // leaves this modifier unchanged.
-    builder.locationOverrides = Internal.copyOf(location_overrides);
+    builder.location_overrides = Internal.copyOf(location_overrides);
     builder.kitchenName = kitchen_name;
     builder.imageId = image_id;
     builder.hiddenOnline = hidden_online;
-    builder.childModifierListIds = Internal.copyOf(child_modifier_list_ids);
+    builder.child_modifier_list_ids = Internal.copyOf(child_modifier_list_ids);
     builder.kitchenColor = kitchen_color;
     // Copying the unknown fields lets newBuilder().build() preserve tags this class does not
     // declare.

@@ -79,22 +79,22 @@ public final class ModifierListInfoAdapter extends ProtoAdapter {
             }
             switch (nextTag) {
                 case 1:
-                    catalogItemModifierListInfoBuilder.modifier_list_id = ProtoAdapter.STRING.decode(protoReader);
+                    catalogItemModifierListInfoBuilder.modifierListId = ProtoAdapter.STRING.decode(protoReader);
                     break;
                 case 3:
                     catalogItemModifierListInfoBuilder.modifier_overrides.add(CatalogModifierOverride.ADAPTER.decode(protoReader));
                     break;
                 case 4:
-                    catalogItemModifierListInfoBuilder.min_selected_modifiers = ProtoAdapter.INT32.decode(protoReader);
+                    catalogItemModifierListInfoBuilder.minSelectedModifiers = ProtoAdapter.INT32.decode(protoReader);
                     break;
                 case 5:
-                    catalogItemModifierListInfoBuilder.max_selected_modifiers = ProtoAdapter.INT32.decode(protoReader);
+                    catalogItemModifierListInfoBuilder.maxSelectedModifiers = ProtoAdapter.INT32.decode(protoReader);
                     break;
                 case 6:
                     catalogItemModifierListInfoBuilder.enabled = ProtoAdapter.BOOL.decode(protoReader);
                     break;
                 case 7:
-                    catalogItemModifierListInfoBuilder.hidden_from_customer = ProtoAdapter.BOOL.decode(protoReader);
+                    catalogItemModifierListInfoBuilder.hiddenFromCustomer = ProtoAdapter.BOOL.decode(protoReader);
                     break;
                 case 8:
                     catalogItemModifierListInfoBuilder.ordinal = ProtoAdapter.INT32.decode(protoReader);
@@ -104,7 +104,7 @@ public final class ModifierListInfoAdapter extends ProtoAdapter {
                     // VARINT unknown field under the same tag. Re-encoding then writes it back
                     // rather than losing it.
                     try {
-                        catalogItemModifierListInfoBuilder.allow_quantities = CatalogModifierToggleOverrideType.ADAPTER.decode(protoReader);
+                        catalogItemModifierListInfoBuilder.allowQuantities = CatalogModifierToggleOverrideType.ADAPTER.decode(protoReader);
                         break;
                     } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                         num = Integer.valueOf(e.value);
@@ -113,7 +113,7 @@ public final class ModifierListInfoAdapter extends ProtoAdapter {
                     }
                 case 10:
                     try {
-                        catalogItemModifierListInfoBuilder.is_conversational = CatalogModifierToggleOverrideType.ADAPTER.decode(protoReader);
+                        catalogItemModifierListInfoBuilder.isConversational = CatalogModifierToggleOverrideType.ADAPTER.decode(protoReader);
                         break;
                     } catch (ProtoAdapter.EnumConstantNotFoundException e2) {
                         num = Integer.valueOf(e2.value);
@@ -122,7 +122,7 @@ public final class ModifierListInfoAdapter extends ProtoAdapter {
                     }
                 case 11:
                     try {
-                        catalogItemModifierListInfoBuilder.hidden_from_customer_override = CatalogModifierToggleOverrideType.ADAPTER.decode(protoReader);
+                        catalogItemModifierListInfoBuilder.hiddenFromCustomerOverride = CatalogModifierToggleOverrideType.ADAPTER.decode(protoReader);
                         break;
                     } catch (ProtoAdapter.EnumConstantNotFoundException e3) {
                         num = Integer.valueOf(e3.value);
