@@ -17,7 +17,7 @@ import java.io.IOException;
  */
 public final class CatalogTicketGroupAdapter extends ProtoAdapter<CatalogTicketGroup> {
     public CatalogTicketGroupAdapter(FieldEncoding fieldEncoding, Class<CatalogTicketGroup> cls, String str, Syntax syntax, Object obj, String str2) {
-        super(fieldEncoding, cls, str, syntax, obj, str2);
+        super(fieldEncoding, cls, str, syntax, (CatalogTicketGroup) obj, str2);
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.io.IOException;
 
 public final class StatusAdapter extends ProtoAdapter<Status> {
     public StatusAdapter(FieldEncoding fieldEncoding, Class<Status> cls, String str, Syntax syntax, Object obj, String str2) {
-        super(fieldEncoding, cls, str, syntax, obj, str2);
+        super(fieldEncoding, cls, str, syntax, (Status) obj, str2);
     }
 
     /**
