@@ -10,7 +10,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -72,7 +72,7 @@ class SquareMobileDevice(
     val result = mutableListOf<String>()
     // Only non-null fields are listed, so an empty message prints as "SquareMobileDevice{}". The
     // string goes through Internal.sanitize before it is printed.
-    if (device_id != null) result += """device_id=${Internal.sanitize(device_id)}"""
+    if (device_id != null) result += """device_id=${sanitize(device_id)}"""
     if (additional_device_attributes != null) result +=
         """additional_device_attributes=$additional_device_attributes"""
     return result.joinToString(prefix = "SquareMobileDevice{", separator = ", ", postfix = "}")

@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.countNonNull
 import okio.ByteString
 
 /**
@@ -76,7 +76,7 @@ class SuccessEvaluationReason(
   // The constructor, copy, build and decode all pass through this check. It throws
   // IllegalArgumentException when two or more are set.
   init {
-    require(Internal.countNonNull(
+    require(countNonNull(
         unknown_reason,
         flag_targeting_off,
         fallthrough_to_default_rule,

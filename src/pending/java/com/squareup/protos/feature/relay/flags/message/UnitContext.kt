@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -55,7 +55,7 @@ class UnitContext(
     val result = mutableListOf<String>()
     // An empty message prints as "UnitContext{}". The token goes through Internal.sanitize before
     // it is printed.
-    if (unit_token != null) result += """unit_token=${Internal.sanitize(unit_token)}"""
+    if (unit_token != null) result += """unit_token=${sanitize(unit_token)}"""
     return result.joinToString(prefix = "UnitContext{", separator = ", ", postfix = "}")
   }
 

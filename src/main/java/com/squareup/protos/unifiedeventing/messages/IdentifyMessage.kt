@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import unnamed.IdentifyMessageBuilder
 
@@ -57,7 +57,7 @@ class IdentifyMessage(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """traits=${Internal.sanitize(traits)}"""
+    result += """traits=${sanitize(traits)}"""
     return result.joinToString(separator = ", ", prefix = "IdentifyMessage{", postfix = "}")
   }
 

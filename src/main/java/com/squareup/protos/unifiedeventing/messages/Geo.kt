@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import unnamed.GeoBuilder
 
@@ -89,8 +89,8 @@ class Geo(
   override fun toString(): String {
     val result = mutableListOf<String>()
     // Null fields are left out entirely, so Geo{} means nothing was set.
-    country_code?.let { result += """country_code=${Internal.sanitize(it)}""" }
-    language?.let { result += """language=${Internal.sanitize(it)}""" }
+    country_code?.let { result += """country_code=${sanitize(it)}""" }
+    language?.let { result += """language=${sanitize(it)}""" }
     latitude?.let { result += """latitude=$it""" }
     longitude?.let { result += """longitude=$it""" }
     return result.joinToString(separator = ", ", prefix = "Geo{", postfix = "}")

@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import unnamed.GroupMessageBuilder
 
@@ -81,11 +81,11 @@ class GroupMessage(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """group_id=${Internal.sanitize(group_id)}"""
+    result += """group_id=${sanitize(group_id)}"""
     // remove_group is listed only when set. group_id and traits are always listed, even when
     // empty.
     remove_group?.let { result += """remove_group=$it""" }
-    result += """traits=${Internal.sanitize(traits)}"""
+    result += """traits=${sanitize(traits)}"""
     return result.joinToString(separator = ", ", prefix = "GroupMessage{", postfix = "}")
   }
 
