@@ -2,7 +2,7 @@ package unnamed
 
 import com.squareup.protos.connect.v2.*
 import com.squareup.protos.connect.v2.resources.Error
-import com.squareup.wire.
+import com.squareup.wire.*
 import com.squareup.wire.Message
 
 /** Builder of [DigitalWalletDetails]: the fields that newBuilder() hands over, built back through the constructor. */

@@ -3,7 +3,7 @@ package unnamed
 import com.squareup.protos.feature.relay.flags.v2.message.*
 import com.squareup.protos.flagmetricsexp.message.EvaluationReason
 import com.squareup.protos.flagmetricsexp.message.Prerequisite
-import com.squareup.wire.
+import com.squareup.wire.*
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader

@@ -3,7 +3,7 @@ package unnamed
 import com.squareup.protos.feature.relay.flags.v2.message.*
 import com.squareup.protos.flagmetricsexp.message.EvaluationReason
 import com.squareup.protos.flagmetricsexp.message.Prerequisite
-import com.squareup.wire.
+import com.squareup.wire.*
 import com.squareup.wire.Message
 
 /** Builder of [EvaluationMetadata]: the fields that newBuilder() hands over, built back through the constructor. */

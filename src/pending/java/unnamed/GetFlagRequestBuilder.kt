@@ -4,7 +4,7 @@ import com.squareup.protos.feature.relay.common.DataType
 import com.squareup.protos.feature.relay.common.Token
 import com.squareup.protos.feature.relay.common.UserAttributes
 import com.squareup.protos.feature.relay.flags.message.*
-import com.squareup.wire.
+import com.squareup.wire.*
 import com.squareup.wire.Message
 
 /** Builder of [GetFlagRequest]: the fields that newBuilder() hands over, built back through the constructor. */

@@ -2,7 +2,7 @@ package unnamed
 
 import com.squareup.protos.feature.relay.flags.message.FlagConfig
 import com.squareup.protos.feature.relay.flags.v2.message.*
-import com.squareup.wire.
+import com.squareup.wire.*
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.squareup.protos.unifiedeventing.messages.*
-import com.squareup.wire.
+import com.squareup.wire.*
 import com.squareup.wire.Message
 
 /** Builder of [OperatingSystem]: the fields that newBuilder() hands over, built back through the constructor. */

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.squareup.protos.connect.v2.*
-import com.squareup.wire.
+import com.squareup.wire.*
 import com.squareup.wire.Message
 
 /** Builder of [RecurringPaymentDetails]: the fields that newBuilder() hands over, built back through the constructor. */

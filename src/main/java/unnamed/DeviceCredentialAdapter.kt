@@ -1,7 +1,7 @@
 package unnamed
 
 import com.squareup.protos.connect.v2.*
-import com.squareup.wire.
+import com.squareup.wire.*
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader

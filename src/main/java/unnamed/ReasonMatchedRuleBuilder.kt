@@ -1,7 +1,7 @@
 package unnamed
 
 import com.squareup.protos.feature.relay.flags.message.*
-import com.squareup.wire.
+import com.squareup.wire.*
 import com.squareup.wire.Message
 
 /** Builder of [ReasonMatchedRule]: the fields that newBuilder() hands over, built back through the constructor. */
