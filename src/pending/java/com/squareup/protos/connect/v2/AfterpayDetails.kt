@@ -72,7 +72,7 @@ class AfterpayDetails(
       Syntax.PROTO_2,
       null,
       "squareup/pago/external/payments_model.proto"
-    )
+    ) as ProtoAdapter<AfterpayDetails>
 
     @JvmField
     val CREATOR: Parcelable.Creator<AfterpayDetails> = AndroidMessage.newCreator(ADAPTER)

@@ -92,7 +92,7 @@ class CompletePaymentResponse(
         CompletePaymentResponseAdapter(FieldEncoding.LENGTH_DELIMITED,
         CompletePaymentResponse::class,
         "type.googleapis.com/squareup.connect.v2.CompletePaymentResponse", Syntax.PROTO_2, null,
-        "squareup/pago/external/payments_api.proto")
+        "squareup/pago/external/payments_api.proto") as ProtoAdapter<CompletePaymentResponse>
 
     @JvmField
     public val CREATOR: Parcelable.Creator<CompletePaymentResponse> =

@@ -45,7 +45,7 @@ class HealthcareDetails (
 
   companion object {
     @JvmField
-    val ADAPTER: ProtoAdapter<HealthcareDetails> = HealthcareDetailsAdapter(FieldEncoding.LENGTH_DELIMITED, HealthcareDetails::class, "type.googleapis.com/squareup.connect.v2.HealthcareDetails", Syntax.PROTO_2, null, "squareup/pago/external/payments_model.proto")
+    val ADAPTER: ProtoAdapter<HealthcareDetails> = HealthcareDetailsAdapter(FieldEncoding.LENGTH_DELIMITED, HealthcareDetails::class, "type.googleapis.com/squareup.connect.v2.HealthcareDetails", Syntax.PROTO_2, null, "squareup/pago/external/payments_model.proto") as ProtoAdapter<HealthcareDetails>
 
     /**
      * Must stay after ADAPTER: companion properties initialise in declaration order, and above it

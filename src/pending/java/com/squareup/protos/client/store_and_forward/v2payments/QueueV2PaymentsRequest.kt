@@ -77,7 +77,7 @@ class QueueV2PaymentsRequest(
       Syntax.PROTO_2, 
       null, 
       "squareup/client/store_and_forward/v2payments/service.proto"
-    )
+    ) as ProtoAdapter<QueueV2PaymentsRequest>
 
     @JvmField
     val CREATOR: Parcelable.Creator<QueueV2PaymentsRequest> = AndroidMessage.newCreator(ADAPTER)

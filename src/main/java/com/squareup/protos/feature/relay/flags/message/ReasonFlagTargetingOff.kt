@@ -51,7 +51,7 @@ class ReasonFlagTargetingOff(
       Syntax.PROTO_2, 
       null, 
       "squareup/feature/relay/flags/message/success_evaluation_reason.proto"
-    )
+    ) as ProtoAdapter<ReasonFlagTargetingOff>
 
     @JvmField
     val CREATOR: Parcelable.Creator<ReasonFlagTargetingOff> = AndroidMessage.newCreator(ADAPTER)

@@ -55,7 +55,7 @@ class ReasonFallthroughToDefaultRule(
       Syntax.PROTO_2, 
       null, 
       "squareup/feature/relay/flags/message/success_evaluation_reason.proto"
-    )
+    ) as ProtoAdapter<ReasonFallthroughToDefaultRule>
 
     @JvmField
     val CREATOR: Parcelable.Creator<ReasonFallthroughToDefaultRule> =
