@@ -21,25 +21,25 @@ class HealthcareDetails (
     adapter = "com.squareup.protos.wire.connect.v2.common.Money#ADAPTER",
     schemaIndex = 0
   )
-  val prescription_amount_money: Money? = null,
+  @JvmField val prescription_amount_money: Money? = null,
   @field:WireField(
     tag = 2,
     adapter = "com.squareup.protos.wire.connect.v2.common.Money#ADAPTER",
     schemaIndex = 1
   )
-  val vision_amount_money: Money? = null,
+  @JvmField val vision_amount_money: Money? = null,
   @field:WireField(
     tag = 3,
     adapter = "com.squareup.protos.wire.connect.v2.common.Money#ADAPTER",
     schemaIndex = 2
   )
-  val dental_amount_money: Money? = null,
+  @JvmField val dental_amount_money: Money? = null,
   @field:WireField(
     tag = 4,
     adapter = "com.squareup.protos.wire.connect.v2.common.Money#ADAPTER",
     schemaIndex = 3
   )
-  val other_healthcare_amount_money: Money? = null,
+  @JvmField val other_healthcare_amount_money: Money? = null,
   unknownFields: ByteString = ByteString.EMPTY
 ) : AndroidMessage<HealthcareDetails, HealthcareDetailsBuilder>(ADAPTER, unknownFields) {
 

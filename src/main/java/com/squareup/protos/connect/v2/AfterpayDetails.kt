@@ -21,7 +21,7 @@ class AfterpayDetails(
     redacted = true,
     schemaIndex = 0,
   )
-  val email_address: String? = null,
+  @JvmField val email_address: String? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<AfterpayDetails, AfterpayDetailsBuilder>(ADAPTER, unknownFields) {
   /**
