@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class AnalyticsEventRequestBuilder extends Message.Builder<AnalyticsEventRequest, AnalyticsEventRequestBuilder> {
+public final class AnalyticsEventRequestBuilder extends Message.Builder {
 	public List events;
 	public List sessions;
 	public CdpIngestRequest cdpRequest;
@@ -23,7 +23,7 @@ public final class AnalyticsEventRequestBuilder extends Message.Builder<Analytic
 	}
 
 	@Override
-	public final AnalyticsEventRequest build() {
+	public final Message build() {
 		// The builder's unknown fields are carried into the built message.
 		return (Message) (new AnalyticsEventRequest(this.events, this.sessions, this.cdpRequest, this.logs, this.buildUnknownFields()));
 	}

@@ -6,11 +6,11 @@ import com.squareup.wire.internal.Internal;
 
 import java.util.List;
 
-public final class AssetEncodedBlockIndexTableBuilder extends Message.Builder<AssetEncodedBlockIndexTable, AssetEncodedBlockIndexTableBuilder> {
+public final class AssetEncodedBlockIndexTableBuilder extends Message.Builder {
     public List entries = Internal.newMutableList();
 
     @Override
-    public final AssetEncodedBlockIndexTable build() {
+    public final Message build() {
         return new AssetEncodedBlockIndexTable(entries, buildUnknownFields());
     }
 }

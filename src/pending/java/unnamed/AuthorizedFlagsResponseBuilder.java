@@ -6,12 +6,12 @@ import com.squareup.wire.Message;
 
 import java.util.List;
 
-public final class AuthorizedFlagsResponseBuilder extends Message.Builder<AuthorizedFlagsResponse, AuthorizedFlagsResponseBuilder> {
+public final class AuthorizedFlagsResponseBuilder extends Message.Builder {
     public List flags;
     public FlagGroupsResponse flagGroups;
 
     @Override // com.squareup.wire.Message.Builder
-    public final AuthorizedFlagsResponse build() {
+    public final Message build() {
         // Unset fields are passed as null. Unknown fields collected by the base builder are kept.
         return new AuthorizedFlagsResponse(this.flags, this.flagGroups, super.buildUnknownFields());
     }

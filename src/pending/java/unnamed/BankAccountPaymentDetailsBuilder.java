@@ -12,7 +12,7 @@ import java.util.List;
  * A Wire builder whose fields are all public. Any field left unset is passed to the message as
  * null.
  */
-public final class BankAccountPaymentDetailsBuilder extends Message.Builder<BankAccountPaymentDetails, BankAccountPaymentDetailsBuilder> {
+public final class BankAccountPaymentDetailsBuilder extends Message.Builder {
     public String accountToken;
     public String bankName;
     public String routingNumber;
@@ -25,7 +25,7 @@ public final class BankAccountPaymentDetailsBuilder extends Message.Builder<Bank
     public List extraDetails;
 
     @Override
-    public final BankAccountPaymentDetails build() {
+    public final Message build() {
         return new BankAccountPaymentDetails(this.accountToken, this.bankName, this.routingNumber, this.accountNumberLast4, this.accountNumberSuffix, this.accountNickname, this.achDetails, this.openBankingDetails, this.eftDetails, this.extraDetails, this.buildUnknownFields());
     }
 }

@@ -19,7 +19,7 @@ internal class BooleanFlagResponseAdapter(error: FieldEncoding, errorMessage: KC
      * match the forward encode: tags 1 to 5, then unknown fields.
      */
     override fun encode(writer: ReverseProtoWriter, response: BooleanFlagResponse) {
-        writer.writeBytes(response.unknownFields)
+        writer.writeBytes(response.unknownFields())
         EvaluationMetadata.ADAPTER.encodeWithTag(writer, 5, response.evaluation_metadata)
         FlagConfigResponse.ADAPTER.encodeWithTag(writer, 4, response.flag_config)
         ProtoAdapter.BOOL.encodeWithTag(writer, 3, response.value_)
@@ -67,14 +67,14 @@ internal class BooleanFlagResponseAdapter(error: FieldEncoding, errorMessage: KC
         FlagConfigResponse.ADAPTER.encodeWithTag(writer, 4, response.flag_config)
         EvaluationMetadata.ADAPTER.encodeWithTag(writer, 5, response.evaluation_metadata)
         // Unknown fields go after the known ones, matching the reverse encoder's output.
-        writer.writeBytes(response.unknownFields)
+        writer.writeBytes(response.unknownFields())
     }
 
     /**
      * Must equal the byte count that encode writes, unknown fields included.
      */
     override fun encodedSize(response: BooleanFlagResponse): Int {
-        var size = response.unknownFields.size()
+        var size = response.unknownFields().size()
         size += Status.ADAPTER.encodedSizeWithTag(1, response.status)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, response.flag_key)
         size += ProtoAdapter.BOOL.encodedSizeWithTag(3, response.value_)

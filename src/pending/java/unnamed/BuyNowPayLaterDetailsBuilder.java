@@ -7,7 +7,7 @@ import com.squareup.wire.Message;
 
 import java.util.List;
 
-public final class BuyNowPayLaterDetailsBuilder extends Message.Builder<BuyNowPayLaterDetails, BuyNowPayLaterDetailsBuilder> {
+public final class BuyNowPayLaterDetailsBuilder extends Message.Builder {
     public String label;
     public AfterpayDetails afterpay;
     public ClearpayDetails clearpay;
@@ -18,7 +18,7 @@ public final class BuyNowPayLaterDetailsBuilder extends Message.Builder<BuyNowPa
      * carried along so they survive re-encoding.
      */
     @Override
-    public final BuyNowPayLaterDetails build() {
+    public final Message build() {
         return new BuyNowPayLaterDetails(this.label, this.afterpay, this.clearpay, this.items, buildUnknownFields());
     }
 }

@@ -6,12 +6,12 @@ import com.squareup.wire.Message;
 
 import java.util.List;
 
-public final class CancelPaymentResponseBuilder extends Message.Builder<CancelPaymentResponse, CancelPaymentResponseBuilder> {
+public final class CancelPaymentResponseBuilder extends Message.Builder {
     public List paymentIds;
     public Payment payment;
 
     @Override // com.squareup.wire.Message.Builder
-    public final CancelPaymentResponse build() {
+    public final Message build() {
         // buildUnknownFields carries forward fields this version does not know, so re-encoding the
         // message keeps them.
         return new CancelPaymentResponse(this.paymentIds, this.payment, buildUnknownFields());

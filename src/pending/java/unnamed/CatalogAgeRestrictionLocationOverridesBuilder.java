@@ -3,12 +3,12 @@ package unnamed;
 import com.squareup.protos.wire.connect.v2.merchant_catalog.resources.CatalogAgeRestrictionLocationOverrides;
 import com.squareup.wire.Message;
 
-public final class CatalogAgeRestrictionLocationOverridesBuilder extends Message.Builder<CatalogAgeRestrictionLocationOverrides, CatalogAgeRestrictionLocationOverridesBuilder> {
+public final class CatalogAgeRestrictionLocationOverridesBuilder extends Message.Builder {
    public String locationId;
    public Long minimumAge;
 
    @Override
-   public final CatalogAgeRestrictionLocationOverrides build() {
+   public final Message build() {
       // Either field may still be null here. Unknown fields collected by the builder are carried
       // into the message.
       return new CatalogAgeRestrictionLocationOverrides(this.locationId, this.minimumAge, this.buildUnknownFields());

@@ -43,12 +43,12 @@ public final class CatalogBundleAdapter extends ProtoAdapter {
          // before the bundle is built.
          if (tag == -1) {
             builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
-            return new CatalogBundle(builder.quantity_ratio, builder.items, builder.buildUnknownFields());
+            return new CatalogBundle(builder.quantityRatio, builder.items, builder.buildUnknownFields());
          }
 
          if (tag == 1) {
             // If tag 1 appears more than once, the last ratio wins.
-            builder.quantity_ratio = QuantityRatio.ADAPTER.decode(reader);
+            builder.quantityRatio = QuantityRatio.ADAPTER.decode(reader);
          } else if (tag != 2) {
             // Unrecognised tags are kept as unknown fields, so they survive a re-encode.
             reader.readUnknownField(tag);
@@ -86,16 +86,16 @@ public final class CatalogBundleAdapter extends ProtoAdapter {
     * are dropped.
     */
    @Override
-   public final Object redact(Object value) {
+   public final Object redact(Object value) throws IllegalAccessException {
       CatalogBundleBuilder builder = ((CatalogBundle) value).newBuilder();
-      QuantityRatio ratio = builder.quantity_ratio;
+      QuantityRatio ratio = builder.quantityRatio;
       if (ratio != null) {
-         builder.quantity_ratio = QuantityRatio.ADAPTER.redact(ratio);
+         builder.quantityRatio = QuantityRatio.ADAPTER.redact(ratio);
       }
 
       Internal.redactElements(builder.items, CatalogBundleComponent.ADAPTER);
       builder.clearUnknownFields();
-      return new CatalogBundle(builder.quantity_ratio, builder.items, builder.buildUnknownFields());
+      return new CatalogBundle(builder.quantityRatio, builder.items, builder.buildUnknownFields());
    }
 
 

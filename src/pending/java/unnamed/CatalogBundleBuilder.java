@@ -7,7 +7,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.util.List;
 
-public final class CatalogBundleBuilder extends Message.Builder<CatalogBundle, CatalogBundleBuilder> {
+public final class CatalogBundleBuilder extends Message.Builder {
     /**
      * Starts as an empty mutable list, so items can be added before build.
      */
@@ -15,7 +15,7 @@ public final class CatalogBundleBuilder extends Message.Builder<CatalogBundle, C
     public QuantityRatio quantity_ratio;
 
     @Override // com.squareup.wire.Message.Builder
-    public final CatalogBundle build() {
+    public final Message build() {
         // quantity_ratio may still be null at build.
         return new CatalogBundle(this.quantity_ratio, this.items, buildUnknownFields());
     }

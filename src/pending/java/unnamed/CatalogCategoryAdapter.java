@@ -217,7 +217,7 @@ public final class CatalogCategoryAdapter extends ProtoAdapter {
    }
 
    @Override
-   public final Object redact(Object value) {
+   public final Object redact(Object value) throws IllegalAccessException {
       CatalogCategoryBuilder builder = ((CatalogCategory)value).newBuilder();
       builder.name = null;
       builder.parentId = null;

@@ -49,7 +49,7 @@ public final class CatalogItemOptionAdapter extends ProtoAdapter {
                     builder.id = ProtoAdapter.STRING.decode(reader);
                     break;
                 case 2:
-                    builder.display_name = ProtoAdapter.STRING.decode(reader);
+                    builder.displayName = ProtoAdapter.STRING.decode(reader);
                     break;
                 case 3:
                     builder.description = ProtoAdapter.STRING.decode(reader);
@@ -107,10 +107,10 @@ public final class CatalogItemOptionAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object redact(Object value) {
+    public final Object redact(Object value) throws IllegalAccessException {
         CatalogItemOptionBuilder builder = ((CatalogItemOption) value).newBuilder();
         builder.id = null;
-        builder.display_name = null;
+        builder.displayName = null;
         builder.description = null;
         Internal.redactElements(builder.values, CatalogObject.ADAPTER);
         Internal.redactElements(builder.extras, CatalogObjectReference.ADAPTER);

@@ -227,21 +227,21 @@ public final class CatalogItemVariationAdapter extends ProtoAdapter<CatalogItemV
         // whatever value it held before this tag was read.
         case 5: {
           try {
-            builder.pricingType = CatalogPricingType.ADAPTER.decode(reader);
+            builder.pricing_type = CatalogPricingType.ADAPTER.decode(reader);
           } catch (EnumConstantNotFoundException e) {
             // The raw number from the wire is widened to long so it re-encodes as the same varint.
             builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
           }
           break;
         }
-        case 6: builder.priceMoney = Money.ADAPTER.decode(reader); break;
+        case 6: builder.price_money = Money.ADAPTER.decode(reader); break;
         case 12: builder.location_overrides.add(ItemVariationLocationOverrides.ADAPTER.decode(reader)); break;
         case 7: builder.track_inventory = ProtoAdapter.BOOL.decode(reader); break;
         // Unknown numbers are handled the same way as for tag 5, and inventory_alert_type keeps
         // its earlier value.
         case 8: {
           try {
-            builder.inventoryAlertType = InventoryAlertType.ADAPTER.decode(reader);
+            builder.inventory_alert_type = InventoryAlertType.ADAPTER.decode(reader);
           } catch (EnumConstantNotFoundException e) {
             builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
           }
@@ -272,10 +272,10 @@ public final class CatalogItemVariationAdapter extends ProtoAdapter<CatalogItemV
         case 38: builder.item_variation_vendor_infos.add(CatalogObject.ADAPTER.decode(reader)); break;
         case 36: builder.bundle = CatalogBundle.ADAPTER.decode(reader); break;
         case 37: builder.weight = ItemVariationWeight.ADAPTER.decode(reader); break;
-        case 40: builder.creditPackageInfo = CreditPackageInfo.ADAPTER.decode(reader); break;
+        case 40: builder.credit_package_info = CreditPackageInfo.ADAPTER.decode(reader); break;
         case 42: builder.sale_prices.add(CatalogObject.ADAPTER.decode(reader)); break;
         case 47: builder.sale_price_references.add(CatalogObjectReference.ADAPTER.decode(reader)); break;
-        case 43: builder.serviceCost = ServiceCost.ADAPTER.decode(reader); break;
+        case 43: builder.service_cost = ServiceCost.ADAPTER.decode(reader); break;
         case 44: builder.vendor_information.add(CatalogItemVariationVendorInformation.ADAPTER.decode(reader)); break;
         case 45: builder.no_show_fee_percentage = ProtoAdapter.INT32.decode(reader); break;
         case 48: builder.channel_integrations.add(ChannelIntegration.ADAPTER.decode(reader)); break;
@@ -307,7 +307,7 @@ public final class CatalogItemVariationAdapter extends ProtoAdapter<CatalogItemV
     builder.sku = null;
     builder.upc = null;
     // Nested messages are redacted recursively. The null check leaves an absent field absent.
-    if (builder.priceMoney != null) builder.priceMoney = Money.ADAPTER.redact(builder.priceMoney);
+    if (builder.price_money != null) builder.price_money = Money.ADAPTER.redact(builder.price_money);
     // Each element of a repeated message field is replaced by its redacted form within the list.
     Internal.redactElements(builder.location_overrides, ItemVariationLocationOverrides.ADAPTER);
     builder.user_data = null;
@@ -320,10 +320,10 @@ public final class CatalogItemVariationAdapter extends ProtoAdapter<CatalogItemV
     Internal.redactElements(builder.item_variation_vendor_infos, CatalogObject.ADAPTER);
     if (builder.bundle != null) builder.bundle = CatalogBundle.ADAPTER.redact(builder.bundle);
     if (builder.weight != null) builder.weight = ItemVariationWeight.ADAPTER.redact(builder.weight);
-    if (builder.creditPackageInfo != null) builder.creditPackageInfo = CreditPackageInfo.ADAPTER.redact(builder.creditPackageInfo);
+    if (builder.credit_package_info != null) builder.credit_package_info = CreditPackageInfo.ADAPTER.redact(builder.credit_package_info);
     Internal.redactElements(builder.sale_prices, CatalogObject.ADAPTER);
     Internal.redactElements(builder.sale_price_references, CatalogObjectReference.ADAPTER);
-    if (builder.serviceCost != null) builder.serviceCost = ServiceCost.ADAPTER.redact(builder.serviceCost);
+    if (builder.service_cost != null) builder.service_cost = ServiceCost.ADAPTER.redact(builder.service_cost);
     Internal.redactElements(builder.vendor_information, CatalogItemVariationVendorInformation.ADAPTER);
     Internal.redactElements(builder.channel_integrations, ChannelIntegration.ADAPTER);
     if (builder.recipe != null) builder.recipe = CatalogRecipe.ADAPTER.redact(builder.recipe);

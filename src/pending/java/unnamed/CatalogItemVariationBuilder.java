@@ -15,7 +15,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.util.List;
 
-public final class CatalogItemVariationBuilder extends Message.Builder<CatalogItemVariation, CatalogItemVariationBuilder> {
+public final class CatalogItemVariationBuilder extends Message.Builder {
     /**
      * List fields start as empty mutable lists and are never null, so callers can add to them at
      * once.
@@ -75,7 +75,7 @@ public final class CatalogItemVariationBuilder extends Message.Builder<CatalogIt
      */
     @Override
     // override Message.Builder
-    public final CatalogItemVariation build() {
+    public final Message build() {
         return new CatalogItemVariation(this, buildUnknownFields());
     }
 }

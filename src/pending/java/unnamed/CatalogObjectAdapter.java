@@ -352,7 +352,7 @@ public final class CatalogObjectAdapter extends ProtoAdapter<CatalogObject> {
           break;
         }
         case 5: {
-          builder.isDeleted = ProtoAdapter.BOOL.decode(reader);
+          builder.is_deleted = ProtoAdapter.BOOL.decode(reader);
           break;
         }
         case 156: {
@@ -367,7 +367,7 @@ public final class CatalogObjectAdapter extends ProtoAdapter<CatalogObject> {
         case 15: {
           // Each tag-15 record carries one map entry, and putAll adds it. A key that arrives again
           // overwrites its earlier value.
-          builder.customAttributeValues.putAll(getCustomAttributeValueMapAdapter().decode(reader));
+          builder.custom_attribute_values.putAll(getCustomAttributeValueMapAdapter().decode(reader));
           break;
         }
         case 8: {
@@ -375,7 +375,7 @@ public final class CatalogObjectAdapter extends ProtoAdapter<CatalogObject> {
           break;
         }
         case 9: {
-          builder.presentAtAllLocations = ProtoAdapter.BOOL.decode(reader);
+          builder.present_at_all_locations = ProtoAdapter.BOOL.decode(reader);
           break;
         }
         case 10: {
@@ -599,7 +599,7 @@ public final class CatalogObjectAdapter extends ProtoAdapter<CatalogObject> {
     // Each element of a list or map goes through its own adapter's redact. Empty collections stay
     // as they are.
     Internal.redactElements(builder.DEPRECATED_custom_attributes, CatalogCustomAttributeValue.ADAPTER);
-    Internal.redactElements(builder.customAttributeValues, CatalogCustomAttributeValue.ADAPTER);
+    Internal.redactElements(builder.custom_attribute_values, CatalogCustomAttributeValue.ADAPTER);
     Internal.redactElements(builder.catalog_v1_ids, CatalogV1Id.ADAPTER);
     // Absent sub-messages stay null, and only present ones are passed to their adapters. Scalar
     // and string fields such as id, version and the location id lists are kept as they are.

@@ -7,7 +7,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.util.List;
 
-public final class CatalogRecipeBuilder extends Message.Builder<CatalogRecipe, CatalogRecipeBuilder> {
+public final class CatalogRecipeBuilder extends Message.Builder {
     public QuantityRatio quantityRatio;
     /**
      * Starts as an empty mutable list, so ingredients can be added without setting a list first.
@@ -18,7 +18,7 @@ public final class CatalogRecipeBuilder extends Message.Builder<CatalogRecipe, C
      * quantityRatio is null unless set. The ingredients list is handed to CatalogRecipe as it is.
      */
     @Override
-    public final CatalogRecipe build() {
+    public final Message build() {
         return new CatalogRecipe(this.quantityRatio, this.ingredients, buildUnknownFields());
     }
 }

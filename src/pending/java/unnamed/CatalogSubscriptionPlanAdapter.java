@@ -67,21 +67,21 @@ public final class CatalogSubscriptionPlanAdapter extends ProtoAdapter {
                   switch (nextTag) {
                     case 9:
                       // Singular fields take the last value seen if the tag repeats.
-                      builder.can_prorate = ProtoAdapter.BOOL.decode(protoReader);
+                      builder.canProrate = ProtoAdapter.BOOL.decode(protoReader);
                       break;
                     case 10:
                       // Repeated fields append on each occurrence, so input order is kept and
                       // duplicates are retained.
-                      builder.subscription_plan_variations.add((CatalogObject) CatalogObject.ADAPTER.decode(protoReader));
+                      builder.subscriptionPlanVariations.add((CatalogObject) CatalogObject.ADAPTER.decode(protoReader));
                       break;
                     case 11:
-                      builder.eligible_item_ids.add((String) ProtoAdapter.STRING.decode(protoReader));
+                      builder.eligibleItemIds.add((String) ProtoAdapter.STRING.decode(protoReader));
                       break;
                     case 12:
-                      builder.eligible_category_ids.add((String) ProtoAdapter.STRING.decode(protoReader));
+                      builder.eligibleCategoryIds.add((String) ProtoAdapter.STRING.decode(protoReader));
                       break;
                     case 13:
-                      builder.all_items = ProtoAdapter.BOOL.decode(protoReader);
+                      builder.allItems = ProtoAdapter.BOOL.decode(protoReader);
                       break;
                     case 14:
                       try {
@@ -95,10 +95,10 @@ public final class CatalogSubscriptionPlanAdapter extends ProtoAdapter {
                         break;
                       }
                     case 15:
-                      builder.subscription_plan_variation_references.add((CatalogObjectReference) CatalogObjectReference.ADAPTER.decode(protoReader));
+                      builder.subscriptionPlanVariationReferences.add((CatalogObjectReference) CatalogObjectReference.ADAPTER.decode(protoReader));
                       break;
                     case 16:
-                      builder.flattened_item_ids.add((String) ProtoAdapter.STRING.decode(protoReader));
+                      builder.flattenedItemIds.add((String) ProtoAdapter.STRING.decode(protoReader));
                       break;
                     default:
                       // Unrecognized tags are buffered by the reader, not dropped, and end up in
@@ -110,13 +110,13 @@ public final class CatalogSubscriptionPlanAdapter extends ProtoAdapter {
                   builder.configuration = SubscriptionConfiguration.ADAPTER.decode(protoReader);
                 }
               } else {
-                builder.tax_info = SubscriptionTaxInfo.ADAPTER.decode(protoReader);
+                builder.taxInfo = SubscriptionTaxInfo.ADAPTER.decode(protoReader);
               }
             } else {
               builder.phases.add((SubscriptionPhase) SubscriptionPhase.ADAPTER.decode(protoReader));
             }
           } else {
-            builder.monthly_billing_anchor_date = ProtoAdapter.INT64.decode(protoReader);
+            builder.monthlyBillingAnchorDate = ProtoAdapter.INT64.decode(protoReader);
           }
         } else {
           builder.name = ProtoAdapter.STRING.decode(protoReader);
@@ -162,23 +162,23 @@ public final class CatalogSubscriptionPlanAdapter extends ProtoAdapter {
   }
 
   @Override
-  public final Object redact(Object obj) {
+  public final Object redact(Object obj) throws IllegalAccessException {
     CatalogSubscriptionPlanBuilder newBuilder = ((CatalogSubscriptionPlan) obj).newBuilder();
     // The name is removed outright in redacted copies. The tenant, flags, anchor date and id lists
     // are left unchanged.
     newBuilder.name = null;
     Internal.redactElements(newBuilder.phases, SubscriptionPhase.ADAPTER);
-    SubscriptionTaxInfo subscriptionTaxInfo = newBuilder.tax_info;
+    SubscriptionTaxInfo subscriptionTaxInfo = newBuilder.taxInfo;
     // Only a present nested message is redacted. An absent one stays null.
     if (subscriptionTaxInfo != null) {
-      newBuilder.tax_info = SubscriptionTaxInfo.ADAPTER.redact(subscriptionTaxInfo);
+      newBuilder.taxInfo = SubscriptionTaxInfo.ADAPTER.redact(subscriptionTaxInfo);
     }
     SubscriptionConfiguration subscriptionConfiguration = newBuilder.configuration;
     if (subscriptionConfiguration != null) {
       newBuilder.configuration = SubscriptionConfiguration.ADAPTER.redact(subscriptionConfiguration);
     }
-    Internal.redactElements(newBuilder.subscription_plan_variations, CatalogObject.ADAPTER);
-    Internal.redactElements(newBuilder.subscription_plan_variation_references, CatalogObjectReference.ADAPTER);
+    Internal.redactElements(newBuilder.subscriptionPlanVariations, CatalogObject.ADAPTER);
+    Internal.redactElements(newBuilder.subscriptionPlanVariationReferences, CatalogObjectReference.ADAPTER);
     // Unknown fields are dropped, so a redacted copy carries only fields this adapter knows how to
     // handle.
     newBuilder.clearUnknownFields();

@@ -64,22 +64,22 @@ public final class CatalogSubscriptionPlanVariationAdapter extends ProtoAdapter 
                         builder.phases.add((SubscriptionPhase) SubscriptionPhase.ADAPTER.decode(protoReader));
                         break;
                     case 3:
-                        builder.tax_info = (SubscriptionTaxInfo) SubscriptionTaxInfo.ADAPTER.decode(protoReader);
+                        builder.taxInfo = (SubscriptionTaxInfo) SubscriptionTaxInfo.ADAPTER.decode(protoReader);
                         break;
                     case 4:
                         builder.configuration = (SubscriptionConfiguration) SubscriptionConfiguration.ADAPTER.decode(protoReader);
                         break;
                     case 5:
-                        builder.subscription_plan_id = (String) ProtoAdapter.STRING.decode(protoReader);
+                        builder.subscriptionPlanId = (String) ProtoAdapter.STRING.decode(protoReader);
                         break;
                     case 6:
-                        builder.monthly_billing_anchor_date = (Long) ProtoAdapter.INT64.decode(protoReader);
+                        builder.monthlyBillingAnchorDate = (Long) ProtoAdapter.INT64.decode(protoReader);
                         break;
                     case 7:
-                        builder.can_prorate = (Boolean) ProtoAdapter.BOOL.decode(protoReader);
+                        builder.canProrate = (Boolean) ProtoAdapter.BOOL.decode(protoReader);
                         break;
                     case 8:
-                        builder.successor_plan_variation_id = (String) ProtoAdapter.STRING.decode(protoReader);
+                        builder.successorPlanVariationId = (String) ProtoAdapter.STRING.decode(protoReader);
                         break;
                     default:
                         // Unrecognised tags are kept as unknown fields, so they survive
@@ -129,7 +129,7 @@ public final class CatalogSubscriptionPlanVariationAdapter extends ProtoAdapter 
     }
 
     @Override
-    public final Object redact(Object _value) {
+    public final Object redact(Object _value) throws IllegalAccessException {
         CatalogSubscriptionPlanVariation value = (CatalogSubscriptionPlanVariation) _value;
         // Redaction works on a copy made by newBuilder. Only name is cleared; ids, the anchor
         // date, can_prorate and tenant are kept. Phases, tax info and configuration are redacted
@@ -137,9 +137,9 @@ public final class CatalogSubscriptionPlanVariationAdapter extends ProtoAdapter 
         CatalogSubscriptionPlanVariationBuilder builder = value.newBuilder();
         builder.name = null;
         Internal.redactElements(builder.phases, SubscriptionPhase.ADAPTER);
-        SubscriptionTaxInfo subscriptionTaxInfo = builder.tax_info;
+        SubscriptionTaxInfo subscriptionTaxInfo = builder.taxInfo;
         if (subscriptionTaxInfo != null) {
-            builder.tax_info = (SubscriptionTaxInfo) SubscriptionTaxInfo.ADAPTER.redact(subscriptionTaxInfo);
+            builder.taxInfo = (SubscriptionTaxInfo) SubscriptionTaxInfo.ADAPTER.redact(subscriptionTaxInfo);
         }
         SubscriptionConfiguration subscriptionConfiguration = builder.configuration;
         if (subscriptionConfiguration != null) {

@@ -6,14 +6,14 @@ import com.squareup.wire.Message;
 
 import java.util.List;
 
-public final class CategoryLocationOverridesBuilder extends Message.Builder<CategoryLocationOverrides, CategoryLocationOverridesBuilder> {
+public final class CategoryLocationOverridesBuilder extends Message.Builder {
     public List locationIds;
     public String categoryName;
     public StraightFireType straightFireType;
     public Integer sortOrder;
 
     @Override
-    public final CategoryLocationOverrides build() {
+    public final Message build() {
         // The constructor order differs from the field order, with locationIds passed after
         // sortOrder. Unset fields go in as null.
         return new CategoryLocationOverrides(categoryName, straightFireType, sortOrder, locationIds, buildUnknownFields());

@@ -54,24 +54,24 @@ public final class CheckoutLinkOrderDetailsAdapter extends ProtoAdapter {
             // -1 marks the end of this message.
             if (iNextTag == -1) {
                 checkoutLinkOrderDetailsBuilder.addUnknownFields(reader.endMessageAndGetUnknownFields(jBeginMessage));
-                return new CheckoutLinkOrderDetails(checkoutLinkOrderDetailsBuilder.line_items, checkoutLinkOrderDetailsBuilder.buildUnknownFields());
+                return new CheckoutLinkOrderDetails(checkoutLinkOrderDetailsBuilder.lineItems, checkoutLinkOrderDetailsBuilder.buildUnknownFields());
             }
             if (iNextTag != 1) {
                 // Unknown tags are held by the reader, so they survive a decode and re-encode.
                 reader.readUnknownField(iNextTag);
             } else {
                 // Each tag 1 adds one item, so repeated entries pile up in wire order.
-                checkoutLinkOrderDetailsBuilder.line_items.add((CheckoutLinkOrderDetailsLineItem) CheckoutLinkOrderDetailsLineItem.ADAPTER.decode(reader));
+                checkoutLinkOrderDetailsBuilder.lineItems.add((CheckoutLinkOrderDetailsLineItem) CheckoutLinkOrderDetailsLineItem.ADAPTER.decode(reader));
             }
         }
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public Object redact(Object o) {
+    public Object redact(Object o) throws IllegalAccessException {
         // Redaction redacts every line item and drops all unknown fields.
         CheckoutLinkOrderDetailsBuilder checkoutLinkOrderDetailsBuilderNewBuilder = ((CheckoutLinkOrderDetails) o).newBuilder();
-        Internal.redactElements(checkoutLinkOrderDetailsBuilderNewBuilder.line_items, CheckoutLinkOrderDetailsLineItem.ADAPTER);
+        Internal.redactElements(checkoutLinkOrderDetailsBuilderNewBuilder.lineItems, CheckoutLinkOrderDetailsLineItem.ADAPTER);
         checkoutLinkOrderDetailsBuilderNewBuilder.clearUnknownFields();
-        return new CheckoutLinkOrderDetails(checkoutLinkOrderDetailsBuilderNewBuilder.line_items, checkoutLinkOrderDetailsBuilderNewBuilder.buildUnknownFields());
+        return new CheckoutLinkOrderDetails(checkoutLinkOrderDetailsBuilderNewBuilder.lineItems, checkoutLinkOrderDetailsBuilderNewBuilder.buildUnknownFields());
     }
 }

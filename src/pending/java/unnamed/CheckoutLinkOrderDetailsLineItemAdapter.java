@@ -53,13 +53,13 @@ public final class CheckoutLinkOrderDetailsLineItemAdapter extends ProtoAdapter 
                         checkoutLinkOrderDetailsLineItemBuilder.quantity = (QuantityRatio) QuantityRatio.ADAPTER.decode(protoReader);
                         break;
                     case 4:
-                        checkoutLinkOrderDetailsLineItemBuilder.itemId = (String) ProtoAdapter.STRING.decode(protoReader);
+                        checkoutLinkOrderDetailsLineItemBuilder.item_id = (String) ProtoAdapter.STRING.decode(protoReader);
                         break;
                     case 5:
                         checkoutLinkOrderDetailsLineItemBuilder.name = (String) ProtoAdapter.STRING.decode(protoReader);
                         break;
                     case 6:
-                        checkoutLinkOrderDetailsLineItemBuilder.priceMoney = (Money) Money.ADAPTER.decode(protoReader);
+                        checkoutLinkOrderDetailsLineItemBuilder.price_money = (Money) Money.ADAPTER.decode(protoReader);
                         break;
                     default:
                         // Unrecognised tags are kept as unknown fields rather than dropped, so a
@@ -109,9 +109,9 @@ public final class CheckoutLinkOrderDetailsLineItemAdapter extends ProtoAdapter 
             newBuilder.quantity = (QuantityRatio) QuantityRatio.ADAPTER.redact(quantityRatio);
         }
         newBuilder.name = null;
-        Money money = newBuilder.priceMoney;
+        Money money = newBuilder.price_money;
         if (money != null) {
-            newBuilder.priceMoney = (Money) Money.ADAPTER.redact(money);
+            newBuilder.price_money = (Money) Money.ADAPTER.redact(money);
         }
         // Unknown fields are dropped because their content can't be checked for redaction.
         newBuilder.clearUnknownFields();

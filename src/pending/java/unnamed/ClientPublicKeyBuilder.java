@@ -9,7 +9,7 @@ import kotlin.collections.CollectionsKt;
 
 import okio.ByteString;
 
-public final class ClientPublicKeyBuilder extends Message.Builder<ClientPublicKey, ClientPublicKeyBuilder> {
+public final class ClientPublicKeyBuilder extends Message.Builder {
     /**
      * Starts as an empty list, so build passes a non-null chain unless one is assigned.
      */
@@ -18,7 +18,7 @@ public final class ClientPublicKeyBuilder extends Message.Builder<ClientPublicKe
     public ByteString key_id_bytes;
 
     @Override // com.squareup.wire.Message.Builder
-    public final ClientPublicKey build() {
+    public final Message build() {
         // key_bytes and key_id_bytes stay null until set, and build passes them on as they are.
         ByteString keyBytes = this.key_bytes;
         ByteString keyIdBytes = this.key_id_bytes;

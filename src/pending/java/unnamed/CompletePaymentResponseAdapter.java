@@ -31,7 +31,7 @@ public final class CompletePaymentResponseAdapter extends ProtoAdapter {
 
     @Override
     public final Object decode(ProtoReader reader) throws IOException {
-        ArrayList errors = ExceptionFactory.newArrayList(reader);
+        ArrayList errors = ProtoHelpers.newArrayList(reader);
         Object payment = null;
         long token = reader.beginMessage();
         while (true) {
@@ -79,7 +79,7 @@ public final class CompletePaymentResponseAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object redact(Object value) {
+    public final Object redact(Object value) throws IllegalAccessException {
         CompletePaymentResponse response = (CompletePaymentResponse) value;
         response.getClass();
         // Each error and the payment are redacted, and unknown fields are dropped, since they

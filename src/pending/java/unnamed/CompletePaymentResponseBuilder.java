@@ -6,12 +6,12 @@ import com.squareup.wire.Message;
 
 import java.util.List;
 
-public final class CompletePaymentResponseBuilder extends Message.Builder<CompletePaymentResponse, CompletePaymentResponseBuilder> {
+public final class CompletePaymentResponseBuilder extends Message.Builder {
     public List errors;
     public Payment payment;
 
     @Override
-    public final CompletePaymentResponse build() {
+    public final Message build() {
         // Unset fields are passed as null. Unknown fields are carried into the message.
         return new CompletePaymentResponse(errors, payment, buildUnknownFields());
     }

@@ -8,12 +8,12 @@ import com.squareup.wire.Message;
 /**
  * Builder for the ContextFlags message.
  */
-public final class ContextFlagsBuilder extends Message.Builder<ContextFlags, ContextFlagsBuilder> {
+public final class ContextFlagsBuilder extends Message.Builder {
     public DeviceContextFlags deviceFlags;
     public MultipassGroup multipassGroup;
 
     @Override // com.squareup.wire.Message.Builder
-    public final ContextFlags build() {
+    public final Message build() {
         // Both fields are passed as they are, even if null. Unknown fields kept by the builder are
         // carried into the message.
         return new ContextFlags(this.deviceFlags, this.multipassGroup, buildUnknownFields());

@@ -17,7 +17,7 @@ import kotlin.collections.CollectionsKt;
  * Plain mutable builder: callers assign the public fields directly, and any field left unset
  * reaches CreatePaymentParams as null.
  */
-public final class CreatePaymentParamsBuilder extends Message.Builder<CreatePaymentParams, CreatePaymentParamsBuilder> {
+public final class CreatePaymentParamsBuilder extends Message.Builder {
     public String idempotencyKey;
 
     public Money amountMoney;

@@ -6,13 +6,13 @@ import com.squareup.protos.feature.relay.flags.v2.message.DeviceFlagsResponse;
 import com.squareup.protos.feature.relay.flags.v2.message.FlagGroupsResponse;
 import com.squareup.wire.Message;
 
-public final class DeviceFlagsResponseBuilder extends Message.Builder<DeviceFlagsResponse, DeviceFlagsResponseBuilder> {
+public final class DeviceFlagsResponseBuilder extends Message.Builder {
     public SquareBrowser browser;
     public FlagGroupsResponse flagGroups;
     public SquareMobileDevice mobileDevice;
 
     @Override // com.squareup.wire.Message.Builder
-    public final DeviceFlagsResponse build() {
+    public final Message build() {
         // Argument order is mobileDevice, browser, flagGroups, which differs from the field order
         // above. Unset fields are passed as null, and unknown fields collected by the builder are
         // kept.

@@ -8,11 +8,11 @@ import com.squareup.wire.Message;
  * Wire builder; build passes felicaDetails as it is, null if never set, along with any unknown
  * fields the builder has collected
  */
-public final class ElectronicMoneyDetailsBuilder extends Message.Builder<ElectronicMoneyDetails, ElectronicMoneyDetailsBuilder> {
+public final class ElectronicMoneyDetailsBuilder extends Message.Builder {
     public FelicaDetails felicaDetails;
 
     @Override
-    public final ElectronicMoneyDetails build() {
+    public final Message build() {
         var felicaDetails = this.felicaDetails;
         var unknownFieldBytes = buildUnknownFields();
         return new ElectronicMoneyDetails(felicaDetails, unknownFieldBytes);

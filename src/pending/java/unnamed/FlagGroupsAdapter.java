@@ -46,7 +46,7 @@ public final class FlagGroupsAdapter extends ProtoAdapter {
 
    @Override
    public final Object decode(ProtoReader reader) throws IOException {
-      ArrayList booleanFlags = ExceptionFactory.newArrayList(reader);
+      ArrayList booleanFlags = ProtoHelpers.newArrayList(reader);
       ArrayList stringFlags = new ArrayList();
       ArrayList intFlags = new ArrayList();
       ArrayList doubleFlags = new ArrayList();

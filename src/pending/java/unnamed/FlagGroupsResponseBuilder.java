@@ -5,7 +5,7 @@ import com.squareup.wire.Message;
 
 import java.util.List;
 
-public final class FlagGroupsResponseBuilder extends Message.Builder<FlagGroupsResponse, FlagGroupsResponseBuilder> {
+public final class FlagGroupsResponseBuilder extends Message.Builder {
     public List flagGroups;
     public List groupOverrides;
     public List flagValues;
@@ -13,7 +13,7 @@ public final class FlagGroupsResponseBuilder extends Message.Builder<FlagGroupsR
     public List tags;
 
     @Override // com.squareup.wire.Message.Builder
-    public final FlagGroupsResponse build() {
+    public final Message build() {
         // The five lists are passed as they stand. Unknown fields gathered by the base builder are
         // attached last.
         return new FlagGroupsResponse(this.flagGroups, this.groupOverrides, this.flagValues, this.ruleSets, this.tags, buildUnknownFields());

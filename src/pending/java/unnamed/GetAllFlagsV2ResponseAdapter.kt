@@ -52,13 +52,13 @@ class GetAllFlagsV2ResponseAdapter(fieldEncoding: FieldEncoding, type: KClass<*>
         deviceFlagsResponse?.let { DeviceFlagsResponse.ADAPTER.encodeWithTag(writer, 2, deviceFlagsResponse) }
         val authorizedFlagsResponse = value.authorized_flags_response
         authorizedFlagsResponse?.let { AuthorizedFlagsResponse.ADAPTER.encodeWithTag(writer, 3, authorizedFlagsResponse) }
-        writer.writeBytes(value.unknownFields)
+        writer.writeBytes(value.unknownFields())
     }
 
     override fun encode(writer: ReverseProtoWriter, value: GetAllFlagsV2Response) {
         // The reverse writer builds output from the end, so fields go in reverse to come out as 1,
         // 2, 3, then unknown fields.
-        writer.writeBytes(value.unknownFields)
+        writer.writeBytes(value.unknownFields())
         val authorizedFlagsResponse = value.authorized_flags_response
         authorizedFlagsResponse?.let { AuthorizedFlagsResponse.ADAPTER.encodeWithTag(writer, 3, authorizedFlagsResponse) }
         val deviceFlagsResponse = value.device_flags_response
@@ -69,7 +69,7 @@ class GetAllFlagsV2ResponseAdapter(fieldEncoding: FieldEncoding, type: KClass<*>
 
     override fun encodedSize(value: GetAllFlagsV2Response): Int {
         // Must equal the bytes encode writes; a null field adds zero.
-        var size = value.unknownFields.size
+        var size = value.unknownFields().size
         size += Status.ADAPTER.encodedSizeWithTag(1, value.status)
         size += DeviceFlagsResponse.ADAPTER.encodedSizeWithTag(2, value.device_flags_response)
         size += AuthorizedFlagsResponse.ADAPTER.encodedSizeWithTag(3, value.authorized_flags_response)

@@ -9,14 +9,14 @@ import com.squareup.wire.Message;
  * Fields left unset reach the request as null, and unknown fields gathered on the builder carry
  * over into it.
  */
-public final class GetDeviceFlagsV2RequestBuilder extends Message.Builder<GetDeviceFlagsV2Request, GetDeviceFlagsV2RequestBuilder> {
+public final class GetDeviceFlagsV2RequestBuilder extends Message.Builder {
     public LaunchDarklyProject launchDarklyProject;
     public DeviceContextFlags deviceContextFlags;
     public Boolean includeInactive;
     public Boolean includeArchived;
 
     @Override
-    public final GetDeviceFlagsV2Request build() {
+    public final Message build() {
         return new GetDeviceFlagsV2Request(this.launchDarklyProject, this.deviceContextFlags,
                                                   this.includeInactive, this.includeArchived,
                                                   this.buildUnknownFields());

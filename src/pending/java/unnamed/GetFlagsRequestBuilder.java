@@ -8,7 +8,7 @@ import com.squareup.wire.Message;
 
 import java.util.List;
 
-public final class GetFlagsRequestBuilder extends Message.Builder<GetFlagsRequest, GetFlagsRequestBuilder> {
+public final class GetFlagsRequestBuilder extends Message.Builder {
     public List flagKeys;
     public String clientKey;
     public LaunchDarklyProject project;
@@ -16,7 +16,7 @@ public final class GetFlagsRequestBuilder extends Message.Builder<GetFlagsReques
     public UserAttributes userAttributes;
 
     @Override
-    public final GetFlagsRequest build() {
+    public final Message build() {
         return new GetFlagsRequest(this.flagKeys, this.clientKey, this.project, this.token, this.userAttributes, buildUnknownFields());
     }
 }

@@ -6,12 +6,12 @@ import com.squareup.wire.Message;
 
 import java.util.List;
 
-public final class GetFlagsResponseBuilder extends Message.Builder<GetFlagsResponse, GetFlagsResponseBuilder> {
+public final class GetFlagsResponseBuilder extends Message.Builder {
    public List flags;
    public Status status;
 
    @Override
-   public final GetFlagsResponse build() {
+   public final Message build() {
       return new GetFlagsResponse(this.status, this.flags, this.buildUnknownFields());
    }
 }

@@ -6,12 +6,12 @@ import com.squareup.wire.Message;
 
 import java.util.List;
 
-public final class GetPaymentProposalResponseBuilder extends Message.Builder<GetPaymentProposalResponse, GetPaymentProposalResponseBuilder> {
+public final class GetPaymentProposalResponseBuilder extends Message.Builder {
     public List proposals;
     public PaymentProposal paymentProposal;
 
     @Override // com.squareup.wire.Message.Builder
-    public final GetPaymentProposalResponse build() {
+    public final Message build() {
         return new GetPaymentProposalResponse(this.proposals, this.paymentProposal, buildUnknownFields());
     }
 }

@@ -31,7 +31,7 @@ public final class GetPaymentResponseAdapter extends ProtoAdapter {
 
     @Override
     public final Object decode(ProtoReader reader) throws IOException {
-        ArrayList errors = ExceptionFactory.newArrayList(reader);
+        ArrayList errors = ProtoHelpers.newArrayList(reader);
         long token = reader.beginMessage();
         Object payment = null;
         while (true) {
@@ -77,7 +77,7 @@ public final class GetPaymentResponseAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object redact(Object value) {
+    public final Object redact(Object value) throws IllegalAccessException {
         GetPaymentResponse response = (GetPaymentResponse) value;
         response.getClass();
         List errors = Internal._redactElements_2(response.errors, com.squareup.protos.connect.v2.resources.Error.ADAPTER);

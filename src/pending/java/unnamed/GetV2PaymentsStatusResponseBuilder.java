@@ -5,14 +5,14 @@ import com.squareup.wire.Message;
 
 import java.util.List;
 
-public final class GetV2PaymentsStatusResponseBuilder extends Message.Builder<GetV2PaymentsStatusResponse, GetV2PaymentsStatusResponseBuilder> {
+public final class GetV2PaymentsStatusResponseBuilder extends Message.Builder {
     /**
      * Starts as null, and is passed to the response as is when left unset.
      */
     public List statuses;
 
     @Override
-    public final GetV2PaymentsStatusResponse build() {
+    public final Message build() {
         return new GetV2PaymentsStatusResponse(this.statuses, buildUnknownFields());
     }
 }

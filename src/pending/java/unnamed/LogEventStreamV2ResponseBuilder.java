@@ -5,7 +5,7 @@ import com.squareup.wire.Message;
 
 import java.util.List;
 
-public final class LogEventStreamV2ResponseBuilder extends Message.Builder<LogEventStreamV2Response, LogEventStreamV2ResponseBuilder> {
+public final class LogEventStreamV2ResponseBuilder extends Message.Builder {
     public Boolean hasMore;
     public List items;
     public Integer offset;
@@ -13,7 +13,7 @@ public final class LogEventStreamV2ResponseBuilder extends Message.Builder<LogEv
     public Integer total;
 
     @Override
-    public final LogEventStreamV2Response build() {
+    public final Message build() {
         // Constructor order is statusCode, total, offset, items, hasMore; unset fields pass as
         // null.
         return new LogEventStreamV2Response(this.statusCode, this.total, this.offset, this.items, this.hasMore, buildUnknownFields());

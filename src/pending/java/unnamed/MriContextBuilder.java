@@ -8,12 +8,12 @@ import com.squareup.wire.Message;
 /**
  * Builds an MRIContext. Fields left unset are passed as null, and unknown fields are carried over.
  */
-public final class MriContextBuilder extends Message.Builder<MRIContext, MriContextBuilder> {
+public final class MriContextBuilder extends Message.Builder {
     public Identifiers identifiers;
     public Signals signals;
 
     @Override
-    public final MRIContext build() {
+    public final Message build() {
         return new MRIContext(this.identifiers, this.signals, buildUnknownFields());
     }
 }

@@ -6,12 +6,12 @@ import com.squareup.wire.Message;
 
 import java.util.List;
 
-public final class MultiUserContextBuilder extends Message.Builder<MultiUserContext, MultiUserContextBuilder> {
+public final class MultiUserContextBuilder extends Message.Builder {
     public UserContextType user_context_type;
     public List user_contexts;
 
     @Override // com.squareup.wire.Message.Builder
-    public final MultiUserContext build() {
+    public final Message build() {
         return new MultiUserContext(this.user_context_type, this.user_contexts, super.buildUnknownFields());
     }
 }

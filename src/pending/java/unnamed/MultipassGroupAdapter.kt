@@ -29,7 +29,7 @@ class MultipassGroupAdapter(fieldEncoding: FieldEncoding, type: KClass<*>?, type
         SquareTokenType.Companion.ADAPTER.asRepeated().encodeWithTag(writer, 3, `value`.`tokens_to_extract`)
         SquareMobileDevice.Companion.ADAPTER.encodeWithTag(writer, 2, `value`.`square_mobile_device`)
         SquareBrowser.Companion.ADAPTER.encodeWithTag(writer, 4, `value`.`square_browser`)
-        writer.writeBytes(`value`.unknownFields)
+        writer.writeBytes(`value`.unknownFields())
     }
 
     /**
@@ -39,7 +39,7 @@ class MultipassGroupAdapter(fieldEncoding: FieldEncoding, type: KClass<*>?, type
     override fun encode(writer: ReverseProtoWriter, value: MultipassGroup)
     {
         var `value` = value
-        writer.writeBytes(`value`.unknownFields)
+        writer.writeBytes(`value`.unknownFields())
         SquareBrowser.Companion.ADAPTER.encodeWithTag(writer, 4, `value`.`square_browser`)
         SquareMobileDevice.Companion.ADAPTER.encodeWithTag(writer, 2, `value`.`square_mobile_device`)
         SquareTokenType.Companion.ADAPTER.asRepeated().encodeWithTag(writer, 3, `value`.`tokens_to_extract`)
@@ -52,7 +52,7 @@ class MultipassGroupAdapter(fieldEncoding: FieldEncoding, type: KClass<*>?, type
     override fun encodedSize(value: MultipassGroup): Int
     {
         var `value` = value
-        var result = `value`.unknownFields.size + MultipassContextFlags.Companion.ADAPTER.asRepeated().encodedSizeWithTag(1, `value`.`multipass_context_flags`)
+        var result = `value`.unknownFields().size + MultipassContextFlags.Companion.ADAPTER.asRepeated().encodedSizeWithTag(1, `value`.`multipass_context_flags`)
         result += SquareMobileDevice.Companion.ADAPTER.encodedSizeWithTag(2, `value`.`square_mobile_device`)
         result += SquareBrowser.Companion.ADAPTER.encodedSizeWithTag(4, `value`.`square_browser`)
         result += SquareTokenType.Companion.ADAPTER.asRepeated().encodedSizeWithTag(3, `value`.`tokens_to_extract`)

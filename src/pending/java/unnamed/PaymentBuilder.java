@@ -35,7 +35,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class PaymentBuilder extends Message.Builder<Payment, PaymentBuilder> {
+public final class PaymentBuilder extends Message.Builder {
    public BuyNowPayLaterDetails bnpDetails;
    public SquareAccountDetails accountDetails;
    public HealthcareDetails healthcareDetails;

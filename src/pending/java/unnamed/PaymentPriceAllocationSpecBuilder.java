@@ -9,14 +9,14 @@ import java.util.List;
 /**
  * @see PaymentPriceAllocationSpec
  */
-public final class PaymentPriceAllocationSpecBuilder extends Message.Builder<PaymentPriceAllocationSpec, PaymentPriceAllocationSpecBuilder> {
+public final class PaymentPriceAllocationSpecBuilder extends Message.Builder {
   public String label;
 
   public List allocations;
 
   public Money amount;
 
-  @Override public final PaymentPriceAllocationSpec build() {
+  @Override public final Message build() {
     return new PaymentPriceAllocationSpec(label, allocations, amount, buildUnknownFields());
   }
 }

@@ -28,7 +28,7 @@ class PaymentProposalAdapter(fieldEncoding: FieldEncoding, type: KClass<*>?, typ
     override fun encode(writer: ReverseProtoWriter, value: PaymentProposal)
     {
         var `value` = value
-        writer.writeBytes(`value`.unknownFields)
+        writer.writeBytes(`value`.unknownFields())
         ProtoAdapter.Companion.INT64.encodeWithTag(writer, 1000, `value`.`version`)
         ProtoAdapter.Companion.STRING.encodeWithTag(writer, 100, `value`.`client_secret`)
         PaymentMethod.Companion.ADAPTER.asRepeated().encodeWithTag(writer, 12, `value`.`payment_methods`)
@@ -160,7 +160,7 @@ class PaymentProposalAdapter(fieldEncoding: FieldEncoding, type: KClass<*>?, typ
         PaymentMethod.Companion.ADAPTER.asRepeated().encodeWithTag(writer, 12, `value`.`payment_methods`)
         ProtoAdapter.Companion.STRING.encodeWithTag(writer, 100, `value`.`client_secret`)
         ProtoAdapter.Companion.INT64.encodeWithTag(writer, 1000, `value`.`version`)
-        writer.writeBytes(`value`.unknownFields)
+        writer.writeBytes(`value`.unknownFields())
     }
 
     /**
@@ -171,7 +171,7 @@ class PaymentProposalAdapter(fieldEncoding: FieldEncoding, type: KClass<*>?, typ
     override fun encodedSize(value: PaymentProposal): Int
     {
         var `value` = value
-        var result = `value`.unknownFields.size + ProtoAdapter.Companion.STRING.encodedSizeWithTag(1, `value`.`proposal_id`)
+        var result = `value`.unknownFields().size + ProtoAdapter.Companion.STRING.encodedSizeWithTag(1, `value`.`proposal_id`)
         result += CreatePaymentParams.Companion.ADAPTER.encodedSizeWithTag(2, `value`.`payment_params`)
         result += PaymentProposalStatus.Companion.ADAPTER.encodedSizeWithTag(3, `value`.`status`)
         result += ProtoAdapter.Companion.STRING.encodedSizeWithTag(4, `value`.`payment_id`)

@@ -29,7 +29,7 @@ public final class PaymentsStatusResponseAdapter extends ProtoAdapter {
 
     @Override
     public final Object decode(ProtoReader protoReader) throws IOException {
-        ArrayList newArrayList = ExceptionFactory.newArrayList(protoReader);
+        ArrayList newArrayList = ProtoHelpers.newArrayList(protoReader);
         long beginMessage = protoReader.beginMessage();
         while (true) {
             int nextTag = protoReader.nextTag();

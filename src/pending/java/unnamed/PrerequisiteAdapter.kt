@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
-import com.squareup.wire.internal.missingRequiredFields
+import com.squareup.wire.internal.Internal
 import kotlin.reflect.KClass
 import okio.ByteString
 
@@ -58,8 +58,8 @@ internal class PrerequisiteAdapter(
     // A message without flag_key or evaluation_reason is rejected here. The four value fields stay
     // null when absent.
     return Prerequisite(
-      flag_key = flag_key ?: throw missingRequiredFields(flag_key, "flag_key"),
-      evaluation_reason = evaluation_reason ?: throw missingRequiredFields(evaluation_reason, "evaluation_reason"),
+      flag_key = flag_key ?: throw Internal.missingRequiredFields(flag_key, "flag_key"),
+      evaluation_reason = evaluation_reason ?: throw Internal.missingRequiredFields(evaluation_reason, "evaluation_reason"),
       string_value = string_value,
       int_value = int_value,
       bool_value = bool_value,

@@ -5,7 +5,7 @@ import com.squareup.protos.flagmetricsexp.message.Prerequisite;
 import com.squareup.wire.Message;
 import com.squareup.wire.internal.Internal;
 
-public final class PrerequisiteBuilder extends Message.Builder<Prerequisite, PrerequisiteBuilder> {
+public final class PrerequisiteBuilder extends Message.Builder {
     public String flagKey;
     public EvaluationReason evaluationReason;
     public String variantKey;
@@ -18,7 +18,7 @@ public final class PrerequisiteBuilder extends Message.Builder<Prerequisite, Pre
      * the error names flag_key. The other fields may stay null.
      */
     @Override
-    public final Prerequisite build() {
+    public final Message build() {
         Object companion = Prerequisite.Companion;
         String str = this.flagKey;
         if (str != null) {

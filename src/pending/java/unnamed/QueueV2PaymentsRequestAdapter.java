@@ -49,7 +49,7 @@ public final class QueueV2PaymentsRequestAdapter extends ProtoAdapter {
   /**
    * Each payment is redacted by its own adapter, and the unknown fields are dropped.
    */
-  @Override public final Object redact(Object value) {
+  @Override public final Object redact(Object value) throws IllegalAccessException {
     QueueV2PaymentsRequest queueV2PaymentsRequest2 = (QueueV2PaymentsRequest) value;
     return queueV2PaymentsRequest2.copy(Internal._redactElements_2(queueV2PaymentsRequest2.payment, StoreAndForwardV2Payment.ADAPTER), ByteString.EMPTY);
   }
@@ -59,7 +59,7 @@ public final class QueueV2PaymentsRequestAdapter extends ProtoAdapter {
    * the end of the message.
    */
   @Override public final Object decode(ProtoReader protoReader) throws IOException {
-    ArrayList arrayList = ExceptionFactory.newArrayList(protoReader);
+    ArrayList arrayList = ProtoHelpers.newArrayList(protoReader);
     long beginMessage = protoReader.beginMessage();
     while (true) {
       int nextTag = protoReader.nextTag();

@@ -5,14 +5,14 @@ import com.squareup.wire.Message;
 
 import java.util.List;
 
-public final class RefundPaymentFeesSpecBuilder extends Message.Builder<RefundPaymentFeesSpec, RefundPaymentFeesSpecBuilder> {
+public final class RefundPaymentFeesSpecBuilder extends Message.Builder {
    public List fees;
 
    /**
     * Passes fees and the collected unknown fields to the RefundPaymentFeesSpec constructor.
     */
    @Override
-   public final RefundPaymentFeesSpec build() {
+   public final Message build() {
       return new RefundPaymentFeesSpec(this.fees, this.buildUnknownFields());
    }
 }

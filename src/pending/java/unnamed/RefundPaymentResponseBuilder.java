@@ -10,14 +10,14 @@ import java.util.List;
  * Wire builder. The items list and refund go to the message as set, with the collected unknown
  * fields.
  */
-public final class RefundPaymentResponseBuilder extends Message.Builder<RefundPaymentResponse, RefundPaymentResponseBuilder> {
+public final class RefundPaymentResponseBuilder extends Message.Builder {
 
    public List items;
    public PaymentRefund refund;
 
 
    @Override
-   public final RefundPaymentResponse build() {
+   public final Message build() {
       return new RefundPaymentResponse(this.items, this.refund, this.buildUnknownFields());
    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import com.squareup.protos.wire.connect.v2.merchant_catalog.resources.Resource;
 import com.squareup.wire.Message;
 
-public final class ResourceBuilder extends Message.Builder<Resource, ResourceBuilder> {
+public final class ResourceBuilder extends Message.Builder {
     public String name;
     public String value;
 
@@ -11,7 +11,7 @@ public final class ResourceBuilder extends Message.Builder<Resource, ResourceBui
      * Fields left unset are passed to Resource as null.
      */
     @Override
-    public final Resource build() {
+    public final Message build() {
         return new Resource(this.name, this.value, buildUnknownFields());
     }
 }

@@ -29,7 +29,7 @@ public final class SetEmvDataResponseAdapter extends ProtoAdapter<SetEmvDataResp
 
     @Override // com.squareup.wire.ProtoAdapter
     public SetEmvDataResponse decode(ProtoReader protoReader) throws IOException {
-        ArrayList newArrayList = ExceptionFactory.newArrayList(protoReader);
+        ArrayList newArrayList = ProtoHelpers.newArrayList(protoReader);
         long beginMessage = protoReader.beginMessage();
         Payment payment = null;
         while (true) {

@@ -6,12 +6,12 @@ import com.squareup.wire.Message;
 
 import java.util.List;
 
-public final class SetEmvDataResponseBuilder extends Message.Builder<SetEmvDataResponse, SetEmvDataResponseBuilder> {
+public final class SetEmvDataResponseBuilder extends Message.Builder {
     public List data;
     public Payment payment;
 
     @Override // com.squareup.wire.Message.Builder
-    public final SetEmvDataResponse build() {
+    public final Message build() {
         // Passes data, payment and the collected unknown fields. Either field may still be null.
         return new SetEmvDataResponse(this.data, this.payment, this.buildUnknownFields());
     }

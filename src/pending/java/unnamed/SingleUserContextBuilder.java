@@ -5,7 +5,7 @@ import com.squareup.protos.feature.relay.common.UserAttributes;
 import com.squareup.protos.feature.relay.flags.message.SingleUserContext;
 import com.squareup.wire.Message;
 
-public final class SingleUserContextBuilder extends Message.Builder<SingleUserContext, SingleUserContextBuilder> {
+public final class SingleUserContextBuilder extends Message.Builder {
    public Token token;
    public UserAttributes user_attributes;
 

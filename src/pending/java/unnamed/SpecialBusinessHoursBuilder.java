@@ -6,7 +6,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.util.List;
 
-public final class SpecialBusinessHoursBuilder extends Message.Builder<SpecialBusinessHours, SpecialBusinessHoursBuilder> {
+public final class SpecialBusinessHoursBuilder extends Message.Builder {
   public List hours;
 
   public SpecialBusinessHoursBuilder() {
@@ -15,7 +15,7 @@ public final class SpecialBusinessHoursBuilder extends Message.Builder<SpecialBu
   }
 
   @Override
-  public final SpecialBusinessHours build() {
+  public final Message build() {
     return new SpecialBusinessHours(hours, buildUnknownFields());
   }
 }

@@ -5,7 +5,7 @@ import com.squareup.wire.Message;
 
 import java.util.List;
 
-public final class SquareAccountDetailsBuilder extends Message.Builder<SquareAccountDetails, SquareAccountDetailsBuilder> {
+public final class SquareAccountDetailsBuilder extends Message.Builder {
   public String id;
 
   public List entries;
@@ -13,7 +13,7 @@ public final class SquareAccountDetailsBuilder extends Message.Builder<SquareAcc
   /**
    * Unknown fields kept by this builder are carried into the message.
    */
-  @Override public final SquareAccountDetails build() {
+  @Override public final Message build() {
     return new SquareAccountDetails(id, entries, buildUnknownFields());
   }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class StoreAndForwardV2PaymentBuilder extends Message.Builder<StoreAndForwardV2Payment, StoreAndForwardV2PaymentBuilder> {
+public final class StoreAndForwardV2PaymentBuilder extends Message.Builder {
 
     public IdPair paymentId;
     public String token;
@@ -22,7 +22,7 @@ public final class StoreAndForwardV2PaymentBuilder extends Message.Builder<Store
     }
 
     @Override
-    public final StoreAndForwardV2Payment build() {
+    public final Message build() {
         return new StoreAndForwardV2Payment(this.paymentId, this.token, this.payments, this.description, this.buildUnknownFields());
     }
 }

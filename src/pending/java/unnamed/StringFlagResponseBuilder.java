@@ -10,7 +10,7 @@ import com.squareup.wire.Message;
  * Wire builder for StringFlagResponse; unset fields reach the message as null, and unknown fields
  * gathered by the builder are carried into it.
  */
-public final class StringFlagResponseBuilder extends Message.Builder<StringFlagResponse, StringFlagResponseBuilder> {
+public final class StringFlagResponseBuilder extends Message.Builder {
     public Status status;
     public String value;
     public String variant;
@@ -18,7 +18,7 @@ public final class StringFlagResponseBuilder extends Message.Builder<StringFlagR
     public EvaluationMetadata metadata;
 
     @Override // com.squareup.wire.Message.Builder
-    public final StringFlagResponse build() {
+    public final Message build() {
         return new StringFlagResponse(this.status, this.value, this.variant, this.flagConfig, this.metadata, buildUnknownFields());
     }
 }

@@ -12,7 +12,7 @@ import com.squareup.wire.Message;
 /**
  * Wire builder for SuccessEvaluationReason; callers set the reason fields directly.
  */
-public final class SuccessEvaluationReasonBuilder extends Message.Builder<SuccessEvaluationReason, SuccessEvaluationReasonBuilder> {
+public final class SuccessEvaluationReasonBuilder extends Message.Builder {
     public ReasonUnknown unknownReason;
     public ReasonFlagTargetingOff flagTargetingOffReason;
     public ReasonFallthroughToDefaultRule fallthroughReason;
@@ -20,7 +20,7 @@ public final class SuccessEvaluationReasonBuilder extends Message.Builder<Succes
     public ReasonMatchedRule matchedRuleReason;
     public ReasonFailedPrerequisite failedPrerequisiteReason;
 
-    public final SuccessEvaluationReason build() {
+    public final Message build() {
         // Arguments follow the message constructor's order. Unset reasons pass as null, and
         // buildUnknownFields keeps fields this schema does not know.
         return new SuccessEvaluationReason(this.unknownReason, this.flagTargetingOffReason, this.fallthroughReason, this.targetOverrideReason, this.matchedRuleReason, this.failedPrerequisiteReason, buildUnknownFields());

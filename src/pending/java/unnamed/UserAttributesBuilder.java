@@ -9,11 +9,11 @@ import java.util.List;
  * Wire builder. build() pairs the current attributes with the unknown fields this builder has
  * collected.
  */
-public final class UserAttributesBuilder extends Message.Builder<UserAttributes, UserAttributesBuilder> {
+public final class UserAttributesBuilder extends Message.Builder {
     public List attributes;
 
     @Override  // com.squareup.wire.Message$Builder
-    public final UserAttributes build() {
+    public final Message build() {
         return new UserAttributes(this.attributes, this.buildUnknownFields());
     }
 }

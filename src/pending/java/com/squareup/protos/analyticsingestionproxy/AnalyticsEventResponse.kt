@@ -126,7 +126,7 @@ public class AnalyticsEventResponse(
       Syntax.PROTO_3,
       null,
       "squareup/analyticsingestionproxy/service.proto"
-    ) as ProtoAdapter<AnalyticsEventResponse>
+    )
 
     @JvmField
     public val CREATOR: Parcelable.Creator<AnalyticsEventResponse> =

@@ -149,6 +149,6 @@ public final class Status extends Message<Status, StatusBuilder> {
             sb.append(", ext_orders_error=");
             sb.append(this.ext_orders_error);
         }
-        return ToStringHelper.replaceAndAppend(sb, 0, 2, "Status{", '}');
+        return ToStringHelper.finishToString(sb, 0, 2, "Status{", '}');
     }
 }

@@ -1,7 +1,5 @@
 package com.squareup.protos.hieroglyph
 
-import unnamed.ExceptionFactory
-
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
@@ -9,6 +7,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import okio.ByteString
+import unnamed.ProtoHelpers
 import java.io.IOException
 import kotlin.reflect.KClass
 
@@ -49,7 +48,7 @@ class EcrCompatibilityReportAdapter(
     // occurrence of one of these tags replaces the earlier value.
     var chipset: String? = null
     var keymasterVersion: Long? = null
-    val failedTests = ExceptionFactory.newArrayList<RefreshKeyRequest.CompatibilityTest>(reader)
+    val failedTests = ProtoHelpers.newArrayList<RefreshKeyRequest.CompatibilityTest>(reader)
     val succeededTests = mutableListOf<RefreshKeyRequest.CompatibilityTest>()
     val skippedTests = mutableListOf<RefreshKeyRequest.CompatibilityTest>()
     var keyConfig: PublicKeyConfig? = null

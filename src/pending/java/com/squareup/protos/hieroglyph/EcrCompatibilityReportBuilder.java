@@ -9,7 +9,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * The three test lists start empty, so build never passes null for them.
  */
-public final class EcrCompatibilityReportBuilder extends Message.Builder<RefreshKeyRequest.EcrCompatibilityReport, EcrCompatibilityReportBuilder> {
+public final class EcrCompatibilityReportBuilder extends Message.Builder {
     public String deviceModel;
     public Long keymasterVersion;
     public PublicKeyConfig publicKeyConfig;
@@ -18,7 +18,7 @@ public final class EcrCompatibilityReportBuilder extends Message.Builder<Refresh
     public List skippedTests = CollectionsKt.emptyList();
 
     @Override // com.squareup.wire.Message.Builder
-    public final RefreshKeyRequest.EcrCompatibilityReport build() {
+    public final Message build() {
         // publicKeyConfig goes after the three lists in the constructor, not in field order.
         return new RefreshKeyRequest.EcrCompatibilityReport(this.deviceModel, this.keymasterVersion, this.passedTests, this.failedTests, this.skippedTests, this.publicKeyConfig, buildUnknownFields());
     }

@@ -1,7 +1,5 @@
 package com.squareup.protos.hieroglyph
 
-import unnamed.ExceptionFactory
-
 import com.squareup.protos.client.flipper.SealedTicket
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
@@ -10,6 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import okio.ByteString
+import unnamed.ProtoHelpers
 import java.io.IOException
 import kotlin.reflect.KClass
 
@@ -45,7 +44,7 @@ class RefreshKeyRequestAdapter(
     // Singular fields start as null so that an absent tag stays absent. If a tag occurs twice, the
     // later value overwrites the earlier one.
     var clientKey: ClientPublicKey? = null
-    val scopes = ExceptionFactory.newArrayList<KeyScope>(reader)
+    val scopes = ProtoHelpers.newArrayList<KeyScope>(reader)
     var ticket: SealedTicket? = null
     var nonce: Long? = null
     var compatibilityReport: RefreshKeyRequest.EcrCompatibilityReport? = null

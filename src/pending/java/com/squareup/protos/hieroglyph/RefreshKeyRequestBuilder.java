@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
  * tests starts as an empty list, so build never passes null for it. The other fields may stay
  * null.
  */
-public final class RefreshKeyRequestBuilder extends Message.Builder<RefreshKeyRequest, RefreshKeyRequestBuilder> {
+public final class RefreshKeyRequestBuilder extends Message.Builder {
     public ClientPublicKey publicKey;
     public SealedTicket ticket;
     public Long timestamp;
@@ -19,7 +19,7 @@ public final class RefreshKeyRequestBuilder extends Message.Builder<RefreshKeyRe
     public List tests = CollectionsKt.emptyList();
 
     @Override // com.squareup.wire.Message.Builder
-    public final RefreshKeyRequest build() {
+    public final Message build() {
         // tests is the second constructor argument even though it is declared last.
         return new RefreshKeyRequest(this.publicKey, this.tests, this.ticket, this.timestamp, this.ecrReport, buildUnknownFields());
     }

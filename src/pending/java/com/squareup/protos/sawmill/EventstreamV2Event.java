@@ -148,6 +148,6 @@ public final class EventstreamV2Event extends Message<EventstreamV2Event, Events
 		if (json_data != null) builder.append(", json_data=").append(Internal.sanitize(json_data));
 		if (secret_token != null) builder.append(", secret_token=").append(Internal.sanitize(secret_token));
 		if (es2_debug_trace_id != null) builder.append(", es2_debug_trace_id=").append(Internal.sanitize(es2_debug_trace_id));
-		return ToStringHelper.replaceAndAppend(builder, 0, 2, "EventstreamV2Event{", '}');
+		return ToStringHelper.finish(builder, 0, 2, "EventstreamV2Event{", '}');
 	}
 }

@@ -139,7 +139,7 @@ public final class Asset extends Message<Asset, AssetBuilder> {
     if (header != null) builder.append(", header=").append(header);
     if (block_index_table != null) builder.append(", block_index_table=").append(block_index_table);
     if (requires_reboot != null) builder.append(", requires_reboot=").append(requires_reboot);
-    return ToStringHelper.replaceAndAppend(builder, 0, 2, "Asset{", '}');
+    return ToStringHelper.wrap(builder, 0, 2, "Asset{", '}');
   }
 
   public enum Reboot implements WireEnum {

@@ -81,6 +81,6 @@ public final class AssetEncodedBlockIndexTable extends Message<AssetEncodedBlock
     StringBuilder builder = new StringBuilder();
     // An empty list is left out of the output, the same way null scalar fields are elsewhere.
     if (!entry.isEmpty()) builder.append(", entry=").append(entry);
-    return ToStringHelper.replaceAndAppend(builder, 0, 2, "AssetEncodedBlockIndexTable{", '}');
+    return ToStringHelper.wrap(builder, 0, 2, "AssetEncodedBlockIndexTable{", '}');
   }
 }

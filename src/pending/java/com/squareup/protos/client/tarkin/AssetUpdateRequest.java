@@ -114,7 +114,7 @@ public final class AssetUpdateRequest extends Message<AssetUpdateRequest, AssetU
     if (manifest != null) builder.append(", manifest=").append(manifest);
     if (libcardreader_comms_version != null) builder.append(", libcardreader_comms_version=").append(libcardreader_comms_version);
     if (reader_type != null) builder.append(", reader_type=").append(reader_type);
-    return ToStringHelper.replaceAndAppend(builder, 0, 2, "AssetUpdateRequest{", '}');
+    return ToStringHelper.wrap(builder, 0, 2, "AssetUpdateRequest{", '}');
   }
 
   /**
@@ -212,7 +212,7 @@ public final class AssetUpdateRequest extends Message<AssetUpdateRequest, AssetU
       if (transport != null) builder.append(", transport=").append(transport);
       if (app != null) builder.append(", app=").append(app);
       if (ep != null) builder.append(", ep=").append(ep);
-      return ToStringHelper.replaceAndAppend(builder, 0, 2, "CommsProtocolVersion{", '}');
+      return ToStringHelper.wrap(builder, 0, 2, "CommsProtocolVersion{", '}');
     }
   }
 }

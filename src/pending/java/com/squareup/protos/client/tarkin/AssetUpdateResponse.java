@@ -1,7 +1,5 @@
 package com.squareup.protos.client.tarkin;
 
-import unnamed.ToStringHelper;
-
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -15,6 +13,7 @@ import java.util.List;
 import okio.ByteString;
 
 import unnamed.HashUtil;
+import unnamed.StringConcat;
 
 /**
  * Response carrying a list of assets and an AppUpdate level. Instances are immutable; use
@@ -76,7 +75,7 @@ public final class AssetUpdateResponse extends Message<AssetUpdateResponse, Asse
          int seed = this.unknownFields().hashCode() * 37;
          // The assets list goes through HashUtil.combine with the seed and multiplier 37.
          // app_update is then added, with null counting as 0.
-         int combined = HashUtil.hashList(this.assets, seed, 37);
+         int combined = HashUtil.combine(this.assets, seed, 37);
          AssetUpdateResponse.AppUpdate appUpdate = this.app_update;
          result = combined + (appUpdate != null ? appUpdate.hashCode() : 0);
          this.hashCode = result;
@@ -110,7 +109,7 @@ public final class AssetUpdateResponse extends Message<AssetUpdateResponse, Asse
 
       // Each field appends a leading ", ". Characters 0 to 2 cover the first separator and are
       // replaced by the class-name prefix.
-      return ToStringHelper.replaceAndAppend(builder, 0, 2, "AssetUpdateResponse{", '}');
+      return StringConcat.replaceRangeAndClose(builder, 0, 2, "AssetUpdateResponse{", '}');
    }
 
    public static enum AppUpdate implements WireEnum {

@@ -1,7 +1,5 @@
 package com.squareup.protos.client.tarkin;
 
-import unnamed.ToStringHelper;
-
 import com.squareup.protos.client.Status;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -14,6 +12,7 @@ import okio.ByteString;
 
 import unnamed.ReportCoredumpResponseAdapter;
 import unnamed.ReportCoredumpResponseBuilder;
+import unnamed.StringConcat;
 
 /**
  * Holds only a Status, which is null when none was set.
@@ -97,6 +96,6 @@ public final class ReportCoredumpResponse extends Message<ReportCoredumpResponse
          builder.append(this.status);
       }
 
-      return ToStringHelper.replaceAndAppend(builder, 0, 2, "ReportCoredumpResponse{", '}');
+      return StringConcat.replaceRangeAndClose(builder, 0, 2, "ReportCoredumpResponse{", '}');
    }
 }

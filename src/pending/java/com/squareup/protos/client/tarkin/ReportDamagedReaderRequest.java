@@ -1,7 +1,5 @@
 package com.squareup.protos.client.tarkin;
 
-import unnamed.ToStringHelper;
-
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -13,6 +11,7 @@ import okio.ByteString;
 
 import unnamed.ReportDamagedReaderRequestAdapter;
 import unnamed.ReportDamagedReaderRequestBuilder;
+import unnamed.StringConcat;
 
 /**
  * Holds raw tamper data bytes, a reader type and a merchant token. Tags 1 to 3 match both
@@ -148,6 +147,6 @@ public final class ReportDamagedReaderRequest extends Message<ReportDamagedReade
          builder.append(Internal.sanitize(this.merchant_token));
       }
 
-      return ToStringHelper.replaceAndAppend(builder, 0, 2, "ReportDamagedReaderRequest{", '}');
+      return StringConcat.replaceRangeAndClose(builder, 0, 2, "ReportDamagedReaderRequest{", '}');
    }
 }

@@ -1,7 +1,5 @@
 package com.squareup.protos.clientnotifier.service;
 
-import unnamed.ToStringHelper;
-
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -13,6 +11,7 @@ import okio.ByteString;
 
 import unnamed.PollingSettingsAdapter;
 import unnamed.PollingSettingsBuilder;
+import unnamed.StringConcat;
 
 /**
  * Immutable proto2 message of three optional INT32 values. Each one is null when unset.
@@ -116,6 +115,6 @@ public final class PollingSettings extends Message<PollingSettings, PollingSetti
     if (poll_interval_ms != null) builder.append(", poll_interval_ms=").append(poll_interval_ms);
     if (active_polling_duration_ms != null) builder.append(", active_polling_duration_ms=").append(active_polling_duration_ms);
     // Replaces the leading ", " with the type name and closes with '}'
-    return ToStringHelper.replaceAndAppend(builder, 0, 2, "PollingSettings{", '}');
+    return StringConcat.replaceAndAppend(builder, 0, 2, "PollingSettings{", '}');
   }
 }

@@ -7,13 +7,13 @@ import okio.ByteString;
 /**
  * Builder for SigningData.AssertionSigningData.
  */
-public final class AssertionSigningDataBuilder extends Message.Builder<SigningData.AssertionSigningData, AssertionSigningDataBuilder> {
+public final class AssertionSigningDataBuilder extends Message.Builder {
     public String assertion;
 
     public ByteString signature;
 
     @Override
-    public final SigningData.AssertionSigningData build() {
+    public final Message build() {
         // Passes both fields as set, null included, plus any unknown fields added here.
         return new SigningData.AssertionSigningData(assertion, signature, buildUnknownFields());
     }

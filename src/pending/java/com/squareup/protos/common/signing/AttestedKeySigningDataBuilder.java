@@ -6,7 +6,7 @@ import java.util.List;
 
 import okio.ByteString;
 
-public final class AttestedKeySigningDataBuilder extends Message.Builder<SigningData.AttestedKeySigningData, AttestedKeySigningDataBuilder> {
+public final class AttestedKeySigningDataBuilder extends Message.Builder {
     public ByteString keyBytes;
 
     public String attestationId;
@@ -17,7 +17,7 @@ public final class AttestedKeySigningDataBuilder extends Message.Builder<Signing
     public List attestations;
 
     @Override
-    public final SigningData.AttestedKeySigningData build() {
+    public final Message build() {
         return new SigningData.AttestedKeySigningData(keyBytes, attestationId, attestations, buildUnknownFields());
     }
 }

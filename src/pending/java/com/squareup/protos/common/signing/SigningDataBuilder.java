@@ -4,7 +4,7 @@ import com.squareup.wire.Message;
 
 import okio.ByteString;
 
-public final class SigningDataBuilder extends Message.Builder<SigningData, SigningDataBuilder> {
+public final class SigningDataBuilder extends Message.Builder {
     public Integer version;
 
     public ByteString signature;
@@ -14,7 +14,7 @@ public final class SigningDataBuilder extends Message.Builder<SigningData, Signi
     public SigningData.AssertionSigningData assertionData;
 
     @Override
-    public final SigningData build() {
+    public final Message build() {
         // Both attestedKeyData and assertionData are forwarded as set; this builder does not
         // choose between them.
         return new SigningData(version, signature, attestedKeyData, assertionData, buildUnknownFields());

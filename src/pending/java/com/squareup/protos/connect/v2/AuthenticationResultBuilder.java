@@ -2,7 +2,7 @@ package com.squareup.protos.connect.v2;
 
 import com.squareup.wire.Message;
 
-public final class AuthenticationResultBuilder extends Message.Builder<AuthenticationResult, AuthenticationResultBuilder> {
+public final class AuthenticationResultBuilder extends Message.Builder {
     public AuthenticationResult.ChargebackLiableParty chargebackLiableParty;
     public AuthenticationResult.ChargebackLiablePartyReason chargebackLiablePartyReason;
     /**
@@ -12,7 +12,7 @@ public final class AuthenticationResultBuilder extends Message.Builder<Authentic
     public String authenticationId;
 
     @Override
-    public final AuthenticationResult build() {
+    public final Message build() {
         return new AuthenticationResult(chargebackLiableParty, chargebackLiablePartyReason, liabilityShifted, authenticationId, buildUnknownFields());
     }
 }

@@ -12,6 +12,7 @@ import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import unnamed.BankAccountPaymentDetailsAdapter
 import unnamed.BankAccountPaymentDetailsBuilder
+import unnamed.ProtoHelpers
 import unnamed.ProtoHelpers2
 
 /**
@@ -158,7 +159,7 @@ class BankAccountPaymentDetails(
     open_banking_details?.let { result += """open_banking_details=$it""" }
     eft_details?.let { result += """eft_details=$it""" }
     // Errors are listed only when the list is non-empty.
-    if (errors.isNotEmpty()) ProtoHelpers2.addField("errors=", errors, result)
+    if (errors.isNotEmpty()) ProtoHelpers.addField("errors=", errors, result)
     return result.joinToString(prefix = "BankAccountPaymentDetails{", separator = ", ", postfix = "}")
   }
   // Arguments left out keep their current values. The result goes through the constructor again,

@@ -72,7 +72,7 @@ class BillPayRecipientDetails(
     newBuilder.email_address = email_address
     newBuilder.phone_number = phone_number
     newBuilder.mcc = mcc
-    newBuilder.addUnknownFields(unknownFields)
+    newBuilder.addUnknownFields(unknownFields())
     return newBuilder
   }
 
@@ -81,7 +81,7 @@ class BillPayRecipientDetails(
     if (other !is BillPayRecipientDetails) return false
     // Unknown fields take part in equality. Two messages with the same known fields but different
     // unread tags are therefore not equal.
-    if (unknownFields != other.unknownFields) return false
+    if (unknownFields() != other.unknownFields()) return false
     if (recipient_id != other.recipient_id) return false
     if (name != other.name) return false
     if (address != other.address) return false
@@ -96,7 +96,7 @@ class BillPayRecipientDetails(
     // is 0 is recomputed on every call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields.hashCode()
+      result = unknownFields().hashCode()
       // Each step multiplies by 37 and adds the field's hash, using 0 for null, so changing the
       // field order changes the result.
       result = result * 37 + (recipient_id?.hashCode() ?: 0)
@@ -133,7 +133,7 @@ class BillPayRecipientDetails(
     email_address: String? = this.email_address,
     phone_number: String? = this.phone_number,
     mcc: String? = this.mcc,
-    unknownFields: ByteString = this.unknownFields
+    unknownFields: ByteString = this.unknownFields()
   ): BillPayRecipientDetails = BillPayRecipientDetails(recipient_id, name, address, email_address,
       phone_number, mcc, unknownFields)
 

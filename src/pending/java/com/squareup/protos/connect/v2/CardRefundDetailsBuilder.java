@@ -3,7 +3,7 @@ package com.squareup.protos.connect.v2;
 import com.squareup.protos.connect.v2.resources.Card;
 import com.squareup.wire.Message;
 
-public final class CardRefundDetailsBuilder extends Message.Builder<DestinationDetails.CardRefundDetails, CardRefundDetailsBuilder> {
+public final class CardRefundDetailsBuilder extends Message.Builder {
   public Card card;
 
   public String paymentId;
@@ -11,7 +11,7 @@ public final class CardRefundDetailsBuilder extends Message.Builder<DestinationD
   public String reason;
 
   @Override
-  public final DestinationDetails.CardRefundDetails build() {
+  public final Message build() {
     // Builds the nested DestinationDetails.CardRefundDetails type, not a top-level message of this
     // package.
     return new DestinationDetails.CardRefundDetails(card, paymentId, reason, buildUnknownFields());

@@ -97,7 +97,7 @@ public class CashPaymentDetails(
 
     @JvmField
     public val ADAPTER: ProtoAdapter<CashPaymentDetails> =
-        CashPaymentDetailsAdapter(FieldEncoding.LENGTH_DELIMITED, CashPaymentDetails::class, "type.googleapis.com/squareup.connect.v2.CashPaymentDetails", Syntax.PROTO_2, null, "squareup/pago/external/payments_model.proto") as ProtoAdapter<CashPaymentDetails>
+        CashPaymentDetailsAdapter(FieldEncoding.LENGTH_DELIMITED, CashPaymentDetails::class, "type.googleapis.com/squareup.connect.v2.CashPaymentDetails", Syntax.PROTO_2, null, "squareup/pago/external/payments_model.proto")
 
     @JvmField
     public val CREATOR: Parcelable.Creator<CashPaymentDetails> = AndroidMessage.newCreator(ADAPTER)

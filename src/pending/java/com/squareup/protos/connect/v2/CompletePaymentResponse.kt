@@ -44,14 +44,14 @@ class CompletePaymentResponse(
     val builder = CompletePaymentResponseBuilder()
     builder.errors = errors
     builder.payment = payment
-    builder.addUnknownFields(unknownFields)
+    builder.addUnknownFields(unknownFields())
     return builder
   }
 
   public override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is CompletePaymentResponse) return false
-    if (unknownFields != other.unknownFields) return false
+    if (unknownFields() != other.unknownFields()) return false
     // Lists compare element by element, so the order of errors matters for equality.
     if (errors != other.errors) return false
     if (payment != other.payment) return false
@@ -61,7 +61,7 @@ class CompletePaymentResponse(
   public override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields.hashCode()
+      result = unknownFields().hashCode()
       result = result * 37 + errors.hashCode()
       result = result * 37 + payment.hashCode()
       super.hashCode = result
@@ -83,7 +83,7 @@ class CompletePaymentResponse(
   public fun copy(
     errors: List<Error> = this.errors,
     payment: Payment? = this.payment,
-    unknownFields: ByteString = this.unknownFields
+    unknownFields: ByteString = this.unknownFields()
   ): CompletePaymentResponse = CompletePaymentResponse(errors, payment, unknownFields)
 
   public companion object {
@@ -92,7 +92,7 @@ class CompletePaymentResponse(
         CompletePaymentResponseAdapter(FieldEncoding.LENGTH_DELIMITED,
         CompletePaymentResponse::class,
         "type.googleapis.com/squareup.connect.v2.CompletePaymentResponse", Syntax.PROTO_2, null,
-        "squareup/pago/external/payments_api.proto") as ProtoAdapter<CompletePaymentResponse>
+        "squareup/pago/external/payments_api.proto")
 
     @JvmField
     public val CREATOR: Parcelable.Creator<CompletePaymentResponse> =

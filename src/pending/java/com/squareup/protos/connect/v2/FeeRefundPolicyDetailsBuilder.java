@@ -2,14 +2,14 @@ package com.squareup.protos.connect.v2;
 
 import com.squareup.wire.Message;
 
-public final class FeeRefundPolicyDetailsBuilder extends Message.Builder<FeeRefundPolicyDetails, FeeRefundPolicyDetailsBuilder> {
+public final class FeeRefundPolicyDetailsBuilder extends Message.Builder {
     /**
      * Left null, the policy stays unset in the built message.
      */
     public FeeRefundPolicyDetails.FeeRefundPolicy feeRefundPolicy;
 
     @Override
-    public final FeeRefundPolicyDetails build() {
+    public final Message build() {
         return new FeeRefundPolicyDetails(feeRefundPolicy, buildUnknownFields());
     }
 }

@@ -97,7 +97,7 @@ class GetPaymentResponse(
         Syntax.PROTO_2,
         null,
         "squareup/pago/external/payments_api.proto"
-    ) as ProtoAdapter<GetPaymentResponse>
+    )
 
     // Keep below ADAPTER, which it reads when the companion object initializes.
     @JvmField

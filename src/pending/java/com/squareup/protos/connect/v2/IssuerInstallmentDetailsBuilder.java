@@ -2,7 +2,7 @@ package com.squareup.protos.connect.v2;
 
 import com.squareup.wire.Message;
 
-public final class IssuerInstallmentDetailsBuilder extends Message.Builder<IssuerInstallmentDetails, IssuerInstallmentDetailsBuilder> {
+public final class IssuerInstallmentDetailsBuilder extends Message.Builder {
     public IssuerInstallmentDetails.IssuerInstallmentType issuerInstallmentType;
     /**
      * Boxed Integer, so null leaves the count unset rather than zero.
@@ -10,7 +10,7 @@ public final class IssuerInstallmentDetailsBuilder extends Message.Builder<Issue
     public Integer installmentCount;
 
     @Override
-    public final IssuerInstallmentDetails build() {
+    public final Message build() {
         return new IssuerInstallmentDetails(issuerInstallmentType, installmentCount, buildUnknownFields());
     }
 }

@@ -2,7 +2,7 @@ package com.squareup.protos.connect.v2;
 
 import com.squareup.wire.Message;
 
-public final class PaymentMethodBuilder extends Message.Builder<PaymentMethod, PaymentMethodBuilder> {
+public final class PaymentMethodBuilder extends Message.Builder {
     public PaymentMethod.PaymentMethodType paymentMethodType;
 
     public PaymentMethodSupportDetails supportDetails;
@@ -10,7 +10,7 @@ public final class PaymentMethodBuilder extends Message.Builder<PaymentMethod, P
     public String token;
 
     @Override
-    public final PaymentMethod build() {
+    public final Message build() {
         // All three fields are forwarded as set; none is required or checked here.
         return new PaymentMethod(paymentMethodType, supportDetails, token, buildUnknownFields());
     }

@@ -2,7 +2,7 @@ package com.squareup.protos.connect.v2;
 
 import com.squareup.wire.Message;
 
-public final class PaymentMethodSupportDetailsBuilder extends Message.Builder<PaymentMethodSupportDetails, PaymentMethodSupportDetailsBuilder> {
+public final class PaymentMethodSupportDetailsBuilder extends Message.Builder {
     /**
      * This is a boxed Boolean, so null means unset, which differs from an explicit false.
      */
@@ -10,7 +10,7 @@ public final class PaymentMethodSupportDetailsBuilder extends Message.Builder<Pa
     public PaymentMethodSupportDetails.UnsupportedReason unsupportedReason;
 
     @Override
-    public final PaymentMethodSupportDetails build() {
+    public final Message build() {
         return new PaymentMethodSupportDetails(supported, unsupportedReason, buildUnknownFields());
     }
 }

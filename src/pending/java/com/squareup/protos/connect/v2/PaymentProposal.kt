@@ -151,7 +151,7 @@ class PaymentProposal(
     builder.payment_methods = payment_methods
     builder.client_secret = client_secret
     builder.version = version
-    builder.addUnknownFields(unknownFields)
+    builder.addUnknownFields(unknownFields())
     return builder
   }
 
@@ -162,7 +162,7 @@ class PaymentProposal(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is PaymentProposal) return false
-    return unknownFields == other.unknownFields
+    return unknownFields() == other.unknownFields()
         && proposal_id == other.proposal_id
         && payment_params == other.payment_params
         && status == other.status
@@ -184,7 +184,7 @@ class PaymentProposal(
   override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields.hashCode()
+      result = unknownFields().hashCode()
       result = result * 37 + proposal_id.hashCode()
       result = result * 37 + payment_params.hashCode()
       result = result * 37 + status.hashCode()
@@ -238,7 +238,7 @@ class PaymentProposal(
     payment_methods: List<PaymentMethod> = this.payment_methods,
     client_secret: String? = this.client_secret,
     version: Long? = this.version,
-    unknownFields: ByteString = this.unknownFields
+    unknownFields: ByteString = this.unknownFields()
   ): PaymentProposal = PaymentProposal(proposal_id, payment_params, status, payment_id, failed_payment_ids, app_id, valid_until, connect_details, payment_methods, client_secret, version, unknownFields)
 
   /**

@@ -4,7 +4,7 @@ import com.squareup.wire.Message;
 
 import java.util.List;
 
-public final class RiskEvaluationBuilder extends Message.Builder<RiskEvaluation, RiskEvaluationBuilder> {
+public final class RiskEvaluationBuilder extends Message.Builder {
     public String riskEvaluationId;
     public String merchantId;
     public Double riskScore;
@@ -15,7 +15,7 @@ public final class RiskEvaluationBuilder extends Message.Builder<RiskEvaluation,
     public RiskEvaluation.RiskLevel riskLevel;
 
     @Override
-    public final RiskEvaluation build() {
+    public final Message build() {
         // Argument order must follow the RiskEvaluation constructor. Several arguments are
         // Strings, so a swap would compile silently.
         return new RiskEvaluation(riskEvaluationId, merchantId, riskScore, riskFactors, riskRules, paymentId, decisionReason, riskLevel, buildUnknownFields());

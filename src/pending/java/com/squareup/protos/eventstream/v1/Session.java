@@ -93,6 +93,6 @@ public final class Session extends Message<Session, SessionBuilder> {
     // Null fields are omitted, and only the token is sanitized.
     if (token != null) builder.append(", token=").append(Internal.sanitize(token));
     if (start_time_millis != null) builder.append(", start_time_millis=").append(start_time_millis);
-    return ToStringHelper.replaceAndAppend(builder, 0, 2, "Session{", '}');
+    return ToStringHelper.wrap(builder, 0, 2, "Session{", '}');
   }
 }

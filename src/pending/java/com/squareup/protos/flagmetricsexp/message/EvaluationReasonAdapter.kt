@@ -6,7 +6,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
-import com.squareup.wire.internal.missingRequiredFields
+import com.squareup.wire.internal.Internal
 import kotlin.reflect.KClass
 import okio.ByteString
 
@@ -83,7 +83,7 @@ public class EvaluationReasonAdapter(
     }
     // kind is required, and a message without it throws instead of returning.
     return EvaluationReason(
-      kind = kind ?: throw missingRequiredFields(kind, "kind"),
+      kind = kind ?: throw Internal.missingRequiredFields(kind, "kind"),
       rule_match = rule_match,
       prereq_failed = prereq_failed,
       fallthrough = fallthrough,

@@ -6,14 +6,14 @@ import com.squareup.wire.internal.Internal;
 /**
  * Builds EvaluationReason. Only kind is required; the three detail messages may stay null.
  */
-public final class EvaluationReasonBuilder extends Message.Builder<EvaluationReason, EvaluationReasonBuilder> {
+public final class EvaluationReasonBuilder extends Message.Builder {
     public EvaluationReason.Kind kind;
     public EvaluationReason.RuleMatchDetails ruleMatchDetails;
     public EvaluationReason.PrerequisiteFailDetails prerequisiteFailDetails;
     public EvaluationReason.FallthroughDetails fallthroughDetails;
 
     @Override // com.squareup.wire.Message.Builder
-    public final EvaluationReason build() {
+    public final Message build() {
         EvaluationReason.Companion.getClass();
         EvaluationReason.Kind kind = this.kind;
         // A missing kind makes build throw instead of creating a message without one.

@@ -6,11 +6,11 @@ import com.squareup.wire.internal.Internal;
 /**
  * in_experiment is a boxed Boolean so that "never set" (null) is distinct from false.
  */
-public final class FallthroughDetailsBuilder extends Message.Builder<EvaluationReason.FallthroughDetails, FallthroughDetailsBuilder> {
+public final class FallthroughDetailsBuilder extends Message.Builder {
     public Boolean inExperiment;
 
     @Override // com.squareup.wire.Message.Builder
-    public final EvaluationReason.FallthroughDetails build() {
+    public final Message build() {
         EvaluationReason.FallthroughDetails.Companion.getClass();
         Boolean inExperiment = this.inExperiment;
         // Unset is rejected here; after this check the value is unboxed safely.

@@ -6,8 +6,7 @@ import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.countNonNull
-import com.squareup.wire.internal.sanitize
+import com.squareup.wire.internal.Internal
 import okio.ByteString
 import unnamed.PrerequisiteAdapter
 import unnamed.PrerequisiteBuilder
@@ -67,7 +66,7 @@ public class Prerequisite(
    */
   init {
     // The "value" oneof allows at most one of its fields to be set.
-    require(countNonNull(string_value, int_value, bool_value, double_value) <= 1) {
+    require(Internal.countNonNull(string_value, int_value, bool_value, double_value) <= 1) {
       "At most one of string_value, int_value, bool_value, double_value may be non-null"
     }
   }
@@ -118,9 +117,9 @@ public class Prerequisite(
     val result = mutableListOf<String>()
     // Required fields are always printed. Oneof fields appear only when set, so at most one of
     // them shows.
-    result += """flag_key=${sanitize(flag_key)}"""
+    result += """flag_key=${Internal.sanitize(flag_key)}"""
     result += """evaluation_reason=$evaluation_reason"""
-    if (string_value != null) result += """string_value=${sanitize(string_value)}"""
+    if (string_value != null) result += """string_value=${Internal.sanitize(string_value)}"""
     if (int_value != null) result += """int_value=$int_value"""
     if (bool_value != null) result += """bool_value=$bool_value"""
     if (double_value != null) result += """double_value=$double_value"""

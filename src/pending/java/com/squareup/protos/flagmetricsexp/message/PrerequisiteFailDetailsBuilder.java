@@ -6,11 +6,11 @@ import com.squareup.wire.internal.Internal;
 /**
  * prerequisite_key is required. Only null is rejected, so an empty string still builds.
  */
-public final class PrerequisiteFailDetailsBuilder extends Message.Builder<EvaluationReason.PrerequisiteFailDetails, PrerequisiteFailDetailsBuilder> {
+public final class PrerequisiteFailDetailsBuilder extends Message.Builder {
     public String prerequisiteKey;
 
     @Override // com.squareup.wire.Message.Builder
-    public final EvaluationReason.PrerequisiteFailDetails build() {
+    public final Message build() {
         EvaluationReason.PrerequisiteFailDetails.Companion.getClass();
         String prerequisiteKey = this.prerequisiteKey;
         // Throws rather than create PrerequisiteFailDetails with a null key.

@@ -6,12 +6,12 @@ import com.squareup.wire.internal.Internal;
 /**
  * rule_id is required; matchResult is optional and passes through as null when unset.
  */
-public final class RuleMatchDetailsBuilder extends Message.Builder<EvaluationReason.RuleMatchDetails, RuleMatchDetailsBuilder> {
+public final class RuleMatchDetailsBuilder extends Message.Builder {
     public String ruleId;
     public Boolean matchResult;
 
     @Override // com.squareup.wire.Message.Builder
-    public final EvaluationReason.RuleMatchDetails build() {
+    public final Message build() {
         EvaluationReason.RuleMatchDetails.Companion.getClass();
         String ruleId = this.ruleId;
         if (ruleId == null) {

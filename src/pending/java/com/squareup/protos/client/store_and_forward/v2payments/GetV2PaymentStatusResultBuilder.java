@@ -6,7 +6,7 @@ import com.squareup.wire.Message;
 /**
  * Fields start null. build passes them through together with the collected unknown fields.
  */
-public final class GetV2PaymentStatusResultBuilder extends Message.Builder<GetV2PaymentStatusResult, GetV2PaymentStatusResultBuilder> {
+public final class GetV2PaymentStatusResultBuilder extends Message.Builder {
   public IdPair idPair;
 
   public GetV2PaymentStatusResult.Status status;
@@ -14,7 +14,7 @@ public final class GetV2PaymentStatusResultBuilder extends Message.Builder<GetV2
   public String clientToken;
 
   @Override
-  public final GetV2PaymentStatusResult build() {
+  public final Message build() {
     return new GetV2PaymentStatusResult(idPair, status, clientToken, this.buildUnknownFields());
   }
 }

@@ -38,14 +38,14 @@ class GetV2PaymentsStatusResponse(
     // the same immutable list.
     builder.payment_status_result = listOf()
     builder.payment_status_result = payment_status_result
-    builder.addUnknownFields(unknownFields)
+    builder.addUnknownFields(unknownFields())
     return builder
   }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is GetV2PaymentsStatusResponse) return false
-    if (unknownFields != other.unknownFields) return false
+    if (unknownFields() != other.unknownFields()) return false
     if (payment_status_result != other.payment_status_result) return false
     return true
   }
@@ -57,7 +57,7 @@ class GetV2PaymentsStatusResponse(
   override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields.hashCode()
+      result = unknownFields().hashCode()
       result = result * 37 + payment_status_result.hashCode()
       super.hashCode = result
     }
@@ -80,7 +80,7 @@ class GetV2PaymentsStatusResponse(
    */
   fun copy(
     payment_status_result: List<GetV2PaymentStatusResult> = this.payment_status_result,
-    unknownFields: ByteString = this.unknownFields
+    unknownFields: ByteString = this.unknownFields()
   ): GetV2PaymentsStatusResponse = GetV2PaymentsStatusResponse(payment_status_result, unknownFields)
 
   companion object {

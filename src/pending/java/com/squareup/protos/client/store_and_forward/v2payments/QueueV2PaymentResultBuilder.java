@@ -6,7 +6,7 @@ import com.squareup.wire.Message;
 /**
  * Fields start null. build passes them through together with the collected unknown fields.
  */
-public final class QueueV2PaymentResultBuilder extends Message.Builder<QueueV2PaymentResult, QueueV2PaymentResultBuilder> {
+public final class QueueV2PaymentResultBuilder extends Message.Builder {
   public IdPair idPair;
 
   public QueueV2PaymentResult.Status status;
@@ -14,7 +14,7 @@ public final class QueueV2PaymentResultBuilder extends Message.Builder<QueueV2Pa
   public String clientToken;
 
   @Override
-  public final QueueV2PaymentResult build() {
+  public final Message build() {
     return new QueueV2PaymentResult(idPair, status, clientToken, this.buildUnknownFields());
   }
 }

@@ -4,7 +4,7 @@ import com.squareup.wire.Message;
 
 import java.util.List;
 
-public final class QueueV2PaymentsResponseBuilder extends Message.Builder<QueueV2PaymentsResponse, QueueV2PaymentsResponseBuilder> {
+public final class QueueV2PaymentsResponseBuilder extends Message.Builder {
   public QueueV2PaymentsResponse.BatchStatus batchStatus;
 
   /**
@@ -14,7 +14,7 @@ public final class QueueV2PaymentsResponseBuilder extends Message.Builder<QueueV
   public List payments;
 
   @Override
-  public final QueueV2PaymentsResponse build() {
+  public final Message build() {
     return new QueueV2PaymentsResponse(this.batchStatus, this.payments, this.buildUnknownFields());
   }
 }

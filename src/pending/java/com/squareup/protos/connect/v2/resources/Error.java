@@ -184,7 +184,7 @@ public final class Error extends Message<Error, ErrorBuilder> {
     if (detail != null) builder.append(", detail=").append(Internal.sanitize(detail));
     if (field != null) builder.append(", field=").append(Internal.sanitize(field));
     if (!obligations.isEmpty()) builder.append(", obligations=").append(obligations);
-    return ToStringHelper.replaceAndAppend(builder, 0, 2, "Error{", '}');
+    return ToStringHelper.wrap(builder, 0, 2, "Error{", '}');
   }
 
   /**

@@ -17,7 +17,7 @@ import java.io.IOException;
 public final class ErrorAdapter extends ProtoAdapter<Error> {
   public ErrorAdapter(FieldEncoding fieldEncoding, Class<Error> type, String typeUrl,
       Syntax syntax, Object identity, String sourceFile) {
-    super(fieldEncoding, type, typeUrl, syntax, (Error) identity, sourceFile);
+    super(fieldEncoding, type, typeUrl, syntax, identity, sourceFile);
   }
 
   /**

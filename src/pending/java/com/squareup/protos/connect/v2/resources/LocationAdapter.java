@@ -18,7 +18,7 @@ import java.io.IOException;
 public final class LocationAdapter extends ProtoAdapter<Location> {
   public LocationAdapter(FieldEncoding fieldEncoding, Class<Location> type, String typeUrl,
       Syntax syntax, Object identity, String sourceFile) {
-    super(fieldEncoding, type, typeUrl, syntax, (Location) identity, sourceFile);
+    super(fieldEncoding, type, typeUrl, syntax, identity, sourceFile);
   }
 
   /**

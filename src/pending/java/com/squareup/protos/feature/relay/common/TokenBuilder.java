@@ -5,12 +5,12 @@ import com.squareup.wire.Message;
 /**
  * No field is required, so build never throws, and unset fields reach Token as null.
  */
-public final class TokenBuilder extends Message.Builder<Token, TokenBuilder> {
+public final class TokenBuilder extends Message.Builder {
     public String value;
     public Token.Type type;
 
     @Override // com.squareup.wire.Message.Builder
-    public final Token build() {
+    public final Message build() {
         return new Token(this.value, this.type, buildUnknownFields());
     }
 }

@@ -7,12 +7,12 @@ import java.util.List;
 /**
  * The raw signals list is passed to the message as it is; status goes first.
  */
-public final class ThreeDsSignalsBuilder extends Message.Builder<ThreeDsSignals, ThreeDsSignalsBuilder> {
+public final class ThreeDsSignalsBuilder extends Message.Builder {
     public List signals;
     public ThreeDsSignals.Status status;
 
     @Override // com.squareup.wire.Message.Builder
-    public final ThreeDsSignals build() {
+    public final Message build() {
         return new ThreeDsSignals(this.status, this.signals, buildUnknownFields());
     }
 }

@@ -96,7 +96,7 @@ public class AuthorizedFlagsResponse(
         AuthorizedFlagsResponse::class,
         "type.googleapis.com/squareup.feature.relay.flags.v2.message.AuthorizedFlagsResponse",
         Syntax.PROTO_2, null,
-        "squareup/feature/relay/flags/v2/message/get_flags_v2.proto") as ProtoAdapter<AuthorizedFlagsResponse>
+        "squareup/feature/relay/flags/v2/message/get_flags_v2.proto")
 
     @JvmField
     public val CREATOR: Parcelable.Creator<AuthorizedFlagsResponse> =

@@ -118,7 +118,7 @@ class DeviceContextFlags(
     private const val serialVersionUID: Long = 0L
 
     @JvmField
-    val ADAPTER: ProtoAdapter<DeviceContextFlags> = DeviceContextFlagsAdapter(FieldEncoding.LENGTH_DELIMITED, DeviceContextFlags::class, "type.googleapis.com/squareup.feature.relay.flags.v2.message.DeviceContextFlags", Syntax.PROTO_2, null, "squareup/feature/relay/flags/v2/message/context.proto") as ProtoAdapter<DeviceContextFlags>
+    val ADAPTER: ProtoAdapter<DeviceContextFlags> = DeviceContextFlagsAdapter(FieldEncoding.LENGTH_DELIMITED, DeviceContextFlags::class, "type.googleapis.com/squareup.feature.relay.flags.v2.message.DeviceContextFlags", Syntax.PROTO_2, null, "squareup/feature/relay/flags/v2/message/context.proto")
 
     @JvmField
     val CREATOR: Parcelable.Creator<DeviceContextFlags> = newCreator(ADAPTER)

@@ -148,7 +148,7 @@ public class FlagGroups(
     public val ADAPTER: ProtoAdapter<FlagGroups> =
         FlagGroupsAdapter(FieldEncoding.LENGTH_DELIMITED, FlagGroups::class,
         "type.googleapis.com/squareup.feature.relay.flags.v2.message.FlagGroups", Syntax.PROTO_2, null,
-        "squareup/feature/relay/flags/v2/message/flag_groups.proto") as ProtoAdapter<FlagGroups>
+        "squareup/feature/relay/flags/v2/message/flag_groups.proto")
 
     // Parcel support reuses ADAPTER, so a parcelled message encodes the same way as on the wire.
     @JvmField

@@ -157,7 +157,7 @@ public class FlagGroupsResponse(
       Syntax.PROTO_2,
       null,
       "squareup/feature/relay/flags/v2/message/flag_groups.proto"
-    ) as ProtoAdapter<FlagGroupsResponse>
+    )
 
     // Parcelling goes through ADAPTER's encoding, so a parcelled message round-trips exactly as
     // its encoded form does.

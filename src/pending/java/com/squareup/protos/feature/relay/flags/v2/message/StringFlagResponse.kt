@@ -7,7 +7,7 @@ import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.sanitize
+import com.squareup.wire.internal.Internal
 import okio.ByteString
 import unnamed.StringFlagResponseAdapter
 import unnamed.StringFlagResponseBuilder
@@ -98,8 +98,8 @@ public class StringFlagResponse(
     val result = mutableListOf<String>()
     if (status != null) result += """status=$status"""
     // Null fields are left out of the text. Only the string fields go through Internal.sanitize.
-    if (flag_key != null) result += """flag_key=${sanitize(flag_key)}"""
-    if (value_ != null) result += """value_=${sanitize(value_)}"""
+    if (flag_key != null) result += """flag_key=${Internal.sanitize(flag_key)}"""
+    if (value_ != null) result += """value_=${Internal.sanitize(value_)}"""
     if (flag_config != null) result += """flag_config=$flag_config"""
     if (evaluation_metadata != null) result += """evaluation_metadata=$evaluation_metadata"""
     return result.joinToString(prefix = "StringFlagResponse{", separator = ", ", postfix = "}")

@@ -88,7 +88,7 @@ public final class CatalogAgeRestrictionLocationOverrides extends
   @Override
   public CatalogAgeRestrictionLocationOverridesBuilder newBuilder() {
     CatalogAgeRestrictionLocationOverridesBuilder builder = new CatalogAgeRestrictionLocationOverridesBuilder();
-    builder.locationId = location_id;
+    builder.location_id = location_id;
     builder.minimum_buyer_age = minimum_buyer_age;
     builder.addUnknownFields(unknownFields());
     return builder;

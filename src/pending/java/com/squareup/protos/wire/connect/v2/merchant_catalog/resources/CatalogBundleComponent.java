@@ -101,9 +101,9 @@ public final class CatalogBundleComponent extends Message<CatalogBundleComponent
         // variation_id to referenceId. Anything that reads the builder back must keep the same
         // pairing, or the two ids swap roles.
         CatalogBundleComponentBuilder builder = new CatalogBundleComponentBuilder();
-        builder.catalog_object_id = uid;
-        builder.quantity_ratio = quantity_ratio;
-        builder.reference_id = variation_id;
+        builder.catalogObjectId = uid;
+        builder.quantityRatio = quantity_ratio;
+        builder.referenceId = variation_id;
         builder.addUnknownFields(unknownFields());
         return builder;
     }
@@ -116,6 +116,6 @@ public final class CatalogBundleComponent extends Message<CatalogBundleComponent
         if (uid != null) builder.append(", uid=").append(Internal.sanitize(uid));
         if (quantity_ratio != null) builder.append(", quantity_ratio=").append(quantity_ratio);
         if (variation_id != null) builder.append(", variation_id=").append(Internal.sanitize(variation_id));
-        return ToStringHelper.replaceAndAppend(builder, 0, 2, "CatalogBundleComponent{", '}');
+        return ToStringHelper.replaceAndClose(builder, 0, 2, "CatalogBundleComponent{", '}');
     }
 }

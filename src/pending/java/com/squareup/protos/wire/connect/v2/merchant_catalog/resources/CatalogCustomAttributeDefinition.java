@@ -206,7 +206,7 @@ public final class CatalogCustomAttributeDefinition extends Message<CatalogCusto
          result = result * 37 + (this.description != null ? this.description.hashCode() : 0);
          result = result * 37 + (this.source_application != null ? this.source_application.hashCode() : 0);
          // the helper already multiplies its result by 37
-         result = HashUtil.hashList(this.allowed_object_types, result * 37, 37);
+         result = HashUtil.combine(this.allowed_object_types, result * 37, 37);
          result = result + (this.seller_visibility != null ? this.seller_visibility.hashCode() : 0);
          result = result * 37 + (this.app_visibility != null ? this.app_visibility.hashCode() : 0);
          result = result * 37 + (this.string_config != null ? this.string_config.hashCode() : 0);
@@ -279,7 +279,7 @@ public final class CatalogCustomAttributeDefinition extends Message<CatalogCusto
          builder.append(", key=").append(Internal.sanitize(this.key));
       }
 
-      return ToStringHelper.replaceAndAppend(builder, 0, 2, "CatalogCustomAttributeDefinition{", '}');
+      return ToStringHelper.wrap(builder, 0, 2, "CatalogCustomAttributeDefinition{", '}');
    }
 
    static {
@@ -512,7 +512,7 @@ public final class CatalogCustomAttributeDefinition extends Message<CatalogCusto
             builder.append(", allowed_selections=").append(this.allowed_selections);
          }
 
-         return ToStringHelper.replaceAndAppend(builder, 0, 2, "SelectionConfig{", '}');
+         return ToStringHelper.wrap(builder, 0, 2, "SelectionConfig{", '}');
       }
 
       /**
@@ -594,7 +594,7 @@ public final class CatalogCustomAttributeDefinition extends Message<CatalogCusto
                builder.append(", name=██");
             }
 
-            return ToStringHelper.replaceAndAppend(builder, 0, 2, "CustomAttributeSelection{", '}');
+            return ToStringHelper.wrap(builder, 0, 2, "CustomAttributeSelection{", '}');
          }
       }
    }
@@ -663,7 +663,7 @@ public final class CatalogCustomAttributeDefinition extends Message<CatalogCusto
             builder.append(", precision=").append(this.precision);
          }
 
-         return ToStringHelper.replaceAndAppend(builder, 0, 2, "NumberConfig{", '}');
+         return ToStringHelper.wrap(builder, 0, 2, "NumberConfig{", '}');
       }
    }
 
@@ -732,7 +732,7 @@ public final class CatalogCustomAttributeDefinition extends Message<CatalogCusto
             builder.append(", enforce_uniqueness=").append(this.enforce_uniqueness);
          }
 
-         return ToStringHelper.replaceAndAppend(builder, 0, 2, "StringConfig{", '}');
+         return ToStringHelper.wrap(builder, 0, 2, "StringConfig{", '}');
       }
    }
 }

@@ -1,7 +1,5 @@
 package com.squareup.protos.wire.connect.v2.merchant_catalog.resources;
 
-import unnamed.ToStringHelper;
-
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -13,6 +11,7 @@ import okio.ByteString;
 
 import unnamed.CatalogIngredientBuilder;
 import unnamed.CatalogIngredientAdapter;
+import unnamed.StringConcat;
 
 /**
  * Immutable catalog message holding a uid, a quantity ratio and a variation id. Any field may be
@@ -108,6 +107,6 @@ public final class CatalogIngredient extends Message<CatalogIngredient, CatalogI
     if (uid != null) builder.append(", uid=").append(Internal.sanitize(uid));
     if (quantity_ratio != null) builder.append(", quantity_ratio=").append(quantity_ratio);
     if (variation_id != null) builder.append(", variation_id=").append(Internal.sanitize(variation_id));
-    return ToStringHelper.replaceAndAppend(builder, 0, 2, "CatalogIngredient{", '}');
+    return StringConcat.replaceAndAppend(builder, 0, 2, "CatalogIngredient{", '}');
   }
 }

@@ -107,13 +107,13 @@ public final class CatalogItemAdapter extends ProtoAdapter {
           builder.abbreviation = ProtoAdapter.STRING.decode(protoReader);
           break;
         case 4:
-          builder.labelColor = ProtoAdapter.STRING.decode(protoReader);
+          builder.label_color = ProtoAdapter.STRING.decode(protoReader);
           break;
         case 5:
-          builder.isTaxable = ProtoAdapter.BOOL.decode(protoReader);
+          builder.is_taxable = ProtoAdapter.BOOL.decode(protoReader);
           break;
         case 10:
-          builder.categoryId = ProtoAdapter.STRING.decode(protoReader);
+          builder.category_id = ProtoAdapter.STRING.decode(protoReader);
           break;
         case 11:
           builder.buyer_facing_name = ProtoAdapter.STRING.decode(protoReader);
@@ -124,7 +124,7 @@ public final class CatalogItemAdapter extends ProtoAdapter {
         case 13:
           // Each occurrence adds one element. An item with three tax ids arrives as three tag-13
           // fields and yields a list of three.
-          builder.taxIds.add(ProtoAdapter.STRING.decode(protoReader));
+          builder.tax_ids.add(ProtoAdapter.STRING.decode(protoReader));
           break;
         case 14:
           builder.modifier_list_info.add(CatalogItemModifierListInfo.ADAPTER.decode(protoReader));
@@ -140,7 +140,7 @@ public final class CatalogItemAdapter extends ProtoAdapter {
           // unknown varint under tag 17 so re-encoding still carries it, and product_type keeps
           // whatever value it held before.
           try {
-            builder.productType = CatalogItemProductType.ADAPTER.decode(protoReader);
+            builder.product_type = CatalogItemProductType.ADAPTER.decode(protoReader);
             break;
           } catch (ProtoAdapter.EnumConstantNotFoundException e) {
             builder.addUnknownField(nextTag, FieldEncoding.VARINT, (long) e.value);
@@ -150,10 +150,10 @@ public final class CatalogItemAdapter extends ProtoAdapter {
           builder.skip_modifier_screen = ProtoAdapter.BOOL.decode(protoReader);
           break;
         case 19:
-          builder.itemOptions.add(CatalogItemOptionForItem.ADAPTER.decode(protoReader));
+          builder.item_options.add(CatalogItemOptionForItem.ADAPTER.decode(protoReader));
           break;
         case 20:
-          builder.ecomUri = ProtoAdapter.STRING.decode(protoReader);
+          builder.ecom_uri = ProtoAdapter.STRING.decode(protoReader);
           break;
         case 21:
           builder.ecom_image_uris.add(ProtoAdapter.STRING.decode(protoReader));
@@ -168,20 +168,20 @@ public final class CatalogItemAdapter extends ProtoAdapter {
           // Same fallback as tag 17: an unrecognised EcomVisibility number is kept as an unknown
           // varint field instead of failing the decode.
           try {
-            builder.ecomVisibility = EcomVisibility.ADAPTER.decode(protoReader);
+            builder.ecom_visibility = EcomVisibility.ADAPTER.decode(protoReader);
             break;
           } catch (ProtoAdapter.EnumConstantNotFoundException e2) {
             builder.addUnknownField(nextTag, FieldEncoding.VARINT, (long) e2.value);
             break;
           }
         case 26:
-          builder.imageIds.add(ProtoAdapter.STRING.decode(protoReader));
+          builder.image_ids.add(ProtoAdapter.STRING.decode(protoReader));
           break;
         case 27:
           builder.legacy_tax_ids.add(ProtoAdapter.STRING.decode(protoReader));
           break;
         case 28:
-          builder.sortName = ProtoAdapter.STRING.decode(protoReader);
+          builder.sort_name = ProtoAdapter.STRING.decode(protoReader);
           break;
         case 30:
           builder.event = Event.ADAPTER.decode(protoReader);
@@ -211,7 +211,7 @@ public final class CatalogItemAdapter extends ProtoAdapter {
           builder.location_overrides.add(ItemLocationOverrides.ADAPTER.decode(protoReader));
           break;
         case 44:
-          builder.isArchived = ProtoAdapter.BOOL.decode(protoReader);
+          builder.is_archived = ProtoAdapter.BOOL.decode(protoReader);
           break;
         case 45:
           builder.requires_subscription_to_sell = ProtoAdapter.BOOL.decode(protoReader);
@@ -220,22 +220,22 @@ public final class CatalogItemAdapter extends ProtoAdapter {
           builder.age_restriction_id = ProtoAdapter.STRING.decode(protoReader);
           break;
         case 47:
-          builder.ecomSeoData = CatalogEcomSeoData.ADAPTER.decode(protoReader);
+          builder.ecom_seo_data = CatalogEcomSeoData.ADAPTER.decode(protoReader);
           break;
         case 48:
           builder.pos_display_name = ProtoAdapter.STRING.decode(protoReader);
           break;
         case 49:
-          builder.foodAndBeverageDetails = CatalogItem.FoodAndBeverageDetails.ADAPTER.decode(protoReader);
+          builder.food_and_beverage_details = CatalogItem.FoodAndBeverageDetails.ADAPTER.decode(protoReader);
           break;
         case 50:
-          builder.comboTypeDetails = CatalogItem.CatalogItemComboTypeDetails.ADAPTER.decode(protoReader);
+          builder.combo_type_details = CatalogItem.CatalogItemComboTypeDetails.ADAPTER.decode(protoReader);
           break;
         case 51:
           builder.reporting_category = CatalogObjectCategory.ADAPTER.decode(protoReader);
           break;
         case 52:
-          builder.openGraphData = CatalogOpenGraphData.ADAPTER.decode(protoReader);
+          builder.open_graph_data = CatalogOpenGraphData.ADAPTER.decode(protoReader);
           break;
         case 53:
           builder.custom_shipping_box_id = ProtoAdapter.STRING.decode(protoReader);
@@ -346,9 +346,9 @@ public final class CatalogItemAdapter extends ProtoAdapter {
     Internal.redactElements(builder.modifier_list_info, CatalogItemModifierListInfo.ADAPTER);
     Internal.redactElements(builder.variations, CatalogObject.ADAPTER);
     Internal.redactElements(builder.variation_references, CatalogObjectReference.ADAPTER);
-    Internal.redactElements(builder.itemOptions, CatalogItemOptionForItem.ADAPTER);
+    Internal.redactElements(builder.item_options, CatalogItemOptionForItem.ADAPTER);
     builder.ecom_buy_button_text = null;
-    builder.sortName = null;
+    builder.sort_name = null;
     Event event = builder.event;
     // Singular nested messages are redacted only when present, so an absent field stays absent.
     if (event != null) {
@@ -358,26 +358,26 @@ public final class CatalogItemAdapter extends ProtoAdapter {
     builder.description_html = null;
     builder.description_plaintext = null;
     Internal.redactElements(builder.location_overrides, ItemLocationOverrides.ADAPTER);
-    CatalogEcomSeoData catalogEcomSeoData = builder.ecomSeoData;
+    CatalogEcomSeoData catalogEcomSeoData = builder.ecom_seo_data;
     if (catalogEcomSeoData != null) {
-      builder.ecomSeoData = CatalogEcomSeoData.ADAPTER.redact(catalogEcomSeoData);
+      builder.ecom_seo_data = CatalogEcomSeoData.ADAPTER.redact(catalogEcomSeoData);
     }
     builder.pos_display_name = null;
-    CatalogItem.FoodAndBeverageDetails foodAndBeverageDetails = builder.foodAndBeverageDetails;
+    CatalogItem.FoodAndBeverageDetails foodAndBeverageDetails = builder.food_and_beverage_details;
     if (foodAndBeverageDetails != null) {
-      builder.foodAndBeverageDetails = CatalogItem.FoodAndBeverageDetails.ADAPTER.redact(foodAndBeverageDetails);
+      builder.food_and_beverage_details = CatalogItem.FoodAndBeverageDetails.ADAPTER.redact(foodAndBeverageDetails);
     }
-    CatalogItem.CatalogItemComboTypeDetails catalogItemComboTypeDetails = builder.comboTypeDetails;
+    CatalogItem.CatalogItemComboTypeDetails catalogItemComboTypeDetails = builder.combo_type_details;
     if (catalogItemComboTypeDetails != null) {
-      builder.comboTypeDetails = CatalogItem.CatalogItemComboTypeDetails.ADAPTER.redact(catalogItemComboTypeDetails);
+      builder.combo_type_details = CatalogItem.CatalogItemComboTypeDetails.ADAPTER.redact(catalogItemComboTypeDetails);
     }
     CatalogObjectCategory catalogObjectCategory = builder.reporting_category;
     if (catalogObjectCategory != null) {
       builder.reporting_category = CatalogObjectCategory.ADAPTER.redact(catalogObjectCategory);
     }
-    CatalogOpenGraphData catalogOpenGraphData = builder.openGraphData;
+    CatalogOpenGraphData catalogOpenGraphData = builder.open_graph_data;
     if (catalogOpenGraphData != null) {
-      builder.openGraphData = CatalogOpenGraphData.ADAPTER.redact(catalogOpenGraphData);
+      builder.open_graph_data = CatalogOpenGraphData.ADAPTER.redact(catalogOpenGraphData);
     }
     Internal.redactElements(builder.channel_integrations, ChannelIntegration.ADAPTER);
     Internal.redactElements(builder.program_eligibilities, ProgramEligibility.ADAPTER);

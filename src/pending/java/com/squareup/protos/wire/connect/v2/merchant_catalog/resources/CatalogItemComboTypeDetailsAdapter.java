@@ -15,7 +15,7 @@ import java.io.IOException;
  */
 public final class CatalogItemComboTypeDetailsAdapter extends ProtoAdapter<CatalogItem.CatalogItemComboTypeDetails> {
   public CatalogItemComboTypeDetailsAdapter(FieldEncoding fieldEncoding, Class<CatalogItem.CatalogItemComboTypeDetails> cls, String str, Syntax syntax, Object obj, String str2) {
-    super(fieldEncoding, cls, str, syntax, (CatalogItem.CatalogItemComboTypeDetails) obj, str2);
+    super(fieldEncoding, cls, str, syntax, obj, str2);
   }
 
   @Override // com.squareup.wire.ProtoAdapter

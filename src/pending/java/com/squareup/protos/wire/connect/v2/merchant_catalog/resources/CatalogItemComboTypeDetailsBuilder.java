@@ -9,11 +9,11 @@ import java.util.List;
  * Builder for CatalogItemComboTypeDetails. comboSlots starts empty, and build passes it along with
  * the collected unknown fields.
  */
-public final class CatalogItemComboTypeDetailsBuilder extends Message.Builder<CatalogItem.CatalogItemComboTypeDetails, CatalogItemComboTypeDetailsBuilder> {
+public final class CatalogItemComboTypeDetailsBuilder extends Message.Builder {
     public List comboSlots = Internal.newMutableList();
 
     @Override // com.squareup.wire.Message.Builder
-    public final CatalogItem.CatalogItemComboTypeDetails build() {
+    public final Message build() {
         return new CatalogItem.CatalogItemComboTypeDetails(this.comboSlots, buildUnknownFields());
     }
 }

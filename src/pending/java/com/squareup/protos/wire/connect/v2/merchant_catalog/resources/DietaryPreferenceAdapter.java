@@ -15,7 +15,7 @@ import java.io.IOException;
  */
 public final class DietaryPreferenceAdapter extends ProtoAdapter<CatalogItem.FoodAndBeverageDetails.DietaryPreference> {
   public DietaryPreferenceAdapter(FieldEncoding fieldEncoding, Class<CatalogItem.FoodAndBeverageDetails.DietaryPreference> cls, String str, Syntax syntax, Object obj, String str2) {
-    super(fieldEncoding, cls, str, syntax, (CatalogItem.FoodAndBeverageDetails.DietaryPreference) obj, str2);
+    super(fieldEncoding, cls, str, syntax, obj, str2);
   }
 
   @Override // com.squareup.wire.ProtoAdapter

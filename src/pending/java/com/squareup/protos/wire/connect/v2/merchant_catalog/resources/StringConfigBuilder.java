@@ -5,11 +5,11 @@ import com.squareup.wire.Message;
 /**
  * enforceUniqueness may stay null, in which case the field is absent on the wire.
  */
-public final class StringConfigBuilder extends Message.Builder<CatalogCustomAttributeDefinition.StringConfig, StringConfigBuilder> {
+public final class StringConfigBuilder extends Message.Builder {
   public Boolean enforceUniqueness;
 
   @Override
-  public final CatalogCustomAttributeDefinition.StringConfig build() {
+  public final Message build() {
     return new CatalogCustomAttributeDefinition.StringConfig(this.enforceUniqueness, buildUnknownFields());
   }
 }
