@@ -5,7 +5,7 @@ import com.squareup.wire.Message;
 /**
  * Fields are public and read directly by build; each one set here is handed to DestinationDetails.
  */
-public final class DestinationDetailsBuilder extends Message.Builder<DestinationDetails, DestinationDetailsBuilder> {
+public final class DestinationDetailsBuilder extends Message.Builder {
   public DestinationDetails.CardRefundDetails cardRefundDetails;
 
   public DestinationDetails.CashRefundDetails cashRefundDetails;
@@ -13,7 +13,7 @@ public final class DestinationDetailsBuilder extends Message.Builder<Destination
   public DestinationDetails.ExternalRefundDetails externalRefundDetails;
 
   @Override
-  public final DestinationDetails build() {
+  public final Message build() {
     // Passes the three detail fields as set, plus unknown fields kept on this builder.
     return new DestinationDetails(cardRefundDetails, cashRefundDetails, externalRefundDetails, buildUnknownFields());
   }
