@@ -77,8 +77,7 @@ class ScannerTest {
     assertEquals(emptyList<String>(), NativeRuntime.jsCalls)
   }
 
-  @Test
-  fun licenceCaptureFromAnExternalKeyboardReachesJavaScriptAfterItsTimeout() {
+  private fun captureFrom7() {
     val webView = WebView(activity)
     activity.findViewById<FrameLayout>(android.R.id.content)!!.addView(webView)
     TastioHardwareLicenseScannerModule(context).configure(true, "epoch-1")
@@ -89,11 +88,31 @@ class ScannerTest {
     assertEquals("epoch-1", activity.scanState.prefix)
     scanner = InputDeviceBuilder.newBuilder().setId(7).setName("scanner").setExternal(true)
       .setSources(InputDevice.SOURCE_KEYBOARD).build()
+  }
 
+  @Test
+  fun licenceCaptureFromAnExternalKeyboardReachesJavaScriptAfterItsTimeout() {
+    captureFrom7()
     type("@ANSI 636014DL", SystemClock.uptimeMillis(), 5, 7)
     assertTrue(activity.scanState.locked)
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
     val call = NativeRuntime.jsCalls.single { "TastioHardwareLicenseScan" in it }
     assertTrue(call, call.startsWith("RCTDeviceEventEmitter.emit[TastioHardwareLicenseScan, {barcode=@ANSI 636014DL, epoch=epoch-1,"))
+  }
+
+  @Test
+  fun capturedTextTakesAltCodesAndAWrongHeaderEndsTheCapture() {
+    captureFrom7()
+    type("@", SystemClock.uptimeMillis(), 5, 7)
+    // Alt + keypad 0, 0, 6, 5 is one character, code 65.
+    for (code in listOf(KeyEvent.KEYCODE_NUMPAD_0, KeyEvent.KEYCODE_NUMPAD_0, KeyEvent.KEYCODE_NUMPAD_6, KeyEvent.KEYCODE_NUMPAD_5)) {
+      val event = KeyEvent(0, SystemClock.uptimeMillis(), KeyEvent.ACTION_DOWN, code, 0, KeyEvent.META_ALT_ON, 7, 0, 0, InputDevice.SOURCE_KEYBOARD)
+      shadowOf(event).setDevice(scanner)
+      activity.dispatchKeyEvent(event)
+    }
+    assertEquals("@A", activity.scanState.typedText.toString())
+    type("X", SystemClock.uptimeMillis(), 5, 7)
+    assertEquals(null, activity.scanState.altDevice)
+    assertEquals("", activity.scanState.typedText.toString())
   }
 }
