@@ -219,22 +219,8 @@ class DeferredCall : Runnable {
       }
 
       13.toByte() -> {
-        val context: Context = target as Activity
-        val uri = arg1 as Uri
-        val promise = arg2 as Promise
-        val csv = arg3 as String
-        try {
-          // Mode "wt" truncates the file, so an older, longer file leaves no trailing bytes.
-          val stream = context.contentResolver.openOutputStream(uri, "wt")
-            ?: throw IllegalStateException("Could not open selected file.")
-          // use closes the stream even when the write throws.
-          stream.use { it.write(csv.toByteArray(Charsets.UTF_8)) }
-          promise.resolve(true)
-        } catch (e: Exception) {
-          // Any failure, including a null stream, rejects the promise with E_CSV_SAVE and is not
-          // rethrown.
-          promise.reject("E_CSV_SAVE", e.message, e)
-        }
+        // The schedule CSV write stands in CsvWriteTask.
+        CsvWriteTask(target as Activity, arg1 as Uri, arg2 as Promise, arg3 as String).run()
         return
       }
 

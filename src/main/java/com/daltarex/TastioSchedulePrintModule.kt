@@ -18,12 +18,12 @@ class TastioSchedulePrintModule(
    * Shared with the objects built with this module. A non-null printView or csvPromise marks that
    * job as in progress.
    */
-  var csvContent: String? = null
-  var csvPromise: Promise? = null
+  @JvmField var csvContent: String? = null
+  @JvmField var csvPromise: Promise? = null
   var printView: WebView? = null
 
   init {
-    reactContext.addActivityEventListener(ModuleActivityResultListener(this))
+    reactContext.addActivityEventListener(ModuleActivityResultListener(this, 2.toByte()))
   }
 
   override fun getName() = "TastioSchedulePrint"

@@ -25,10 +25,9 @@ import java.io.IOException
 
 import org.json.JSONObject
 
-import unnamed.Logger6
-import unnamed.MiscUtils
 import unnamed.ModuleActivityResultListener
-import unnamed.Preconditions2
+import unnamed.Preconditions3
+import unnamed.StreamUtils
 
 class TastioDocumentPickerModule(private val reactContext: ReactApplicationContext) : ReactContextBaseJavaModule(reactContext) {
     @JvmField var pendingPromise: Promise? = null
@@ -97,13 +96,13 @@ class TastioDocumentPickerModule(private val reactContext: ReactApplicationConte
         val declaredSize = querySize(uri)
         // MP4 documents skip the size check. When the provider reports no size, this check is
         // skipped too.
-        if (!(!logo && mimeType.startsWith("video/mp4")) && declaredSize != null && declaredSize > maxBytes) { Preconditions2.g("Document exceeds the permitted byte limit."); return null }
+        if (!(!logo && mimeType.startsWith("video/mp4")) && declaredSize != null && declaredSize > maxBytes) { Preconditions3.checkArgument("Document exceeds the permitted byte limit."); return null }
         declaredSize?.let { document.putDouble("size", it.toDouble()) }
         // Videos are returned as metadata and a uri only, never read into memory or
         // base64-encoded.
         if (!logo && mimeType.startsWith("video/mp4")) return document
-        val bytes = resolver.openInputStream(uri)?.use { MiscUtils.readBytesWithLimit(it, maxBytes) } ?: run {
-            Logger6.i("Could not open selected document."); return null
+        val bytes = resolver.openInputStream(uri)?.use { StreamUtils.readBytesLimited(it, maxBytes) } ?: run {
+            Preconditions3.checkState("Could not open selected document."); return null
         }
         if (logo) {
             // inJustDecodeBounds reads only the header, so outMimeType reflects the real bytes
@@ -111,9 +110,9 @@ class TastioDocumentPickerModule(private val reactContext: ReactApplicationConte
             // rejected.
             val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
             BitmapFactory.decodeByteArray(bytes, 0, bytes.size, bounds)
-            if (bounds.outMimeType != "image/png" && bounds.outMimeType != "image/jpeg") { Preconditions2.g("Select a PNG or JPEG logo."); return null }
+            if (bounds.outMimeType != "image/png" && bounds.outMimeType != "image/jpeg") { Preconditions3.checkArgument("Select a PNG or JPEG logo."); return null }
             // Failed decodes report -1 dimensions, which also fall outside 1..4096.
-            if (bounds.outWidth !in 1..4096 || bounds.outHeight !in 1..4096) { Preconditions2.g("Logo dimensions must be at most 4096 by 4096."); return null }
+            if (bounds.outWidth !in 1..4096 || bounds.outHeight !in 1..4096) { Preconditions3.checkArgument("Logo dimensions must be at most 4096 by 4096."); return null }
             document.putString("mimeType", bounds.outMimeType)
         }
         // For logos the prefix uses the sniffed type stored above, not the provider's type.

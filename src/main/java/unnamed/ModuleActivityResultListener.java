@@ -3,22 +3,19 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.util.Log;
 
 import com.facebook.react.bridge.BaseActivityEventListener;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
-import com.google.android.gms.auth.api.signin.GoogleSignIn;
-import com.reactnativegooglesignin.RNGoogleSigninModule;
 import com.daltarex.TastioDocumentPickerModule;
 import com.daltarex.TastioSchedulePrintModule;
 
 import java.io.File;
 
 /**
- * One listener serving three modules, chosen by kind: 0 for Google sign-in, 1 for document
- * picking, and any other value for schedule printing. The module must match the kind, or the cast
- * fails.
+ * One listener serving two modules, chosen by kind: 1 for document picking, and any other value
+ * for schedule printing. The module must match the kind, or the cast fails. (Kind 0, Google
+ * sign-in's results, belongs with RNGoogleSigninModule, which is not in the tree.)
  */
 public final class ModuleActivityResultListener extends BaseActivityEventListener {
     public final ReactContextBaseJavaModule module;
@@ -35,55 +32,6 @@ public final class ModuleActivityResultListener extends BaseActivityEventListene
         ReactContextBaseJavaModule base = this.module;
 
         switch (kind) {
-            case 0: {
-                RNGoogleSigninModule module = (RNGoogleSigninModule) base;
-                // Results for other request codes are ignored for this module.
-                if (requestCode == 9001) {
-                    RNGoogleSigninModule.i(module, GoogleSignIn.getSignedInAccountFromIntent(intent), RNGoogleSigninModule.f(module));
-                    return;
-                }
-                if (requestCode == 53294) {
-                    // -1 is Activity.RESULT_OK.
-                    if (resultCode == -1) {
-                        RNGoogleSigninModule.j(module);
-                        return;
-                    } else {
-                        PromiseHolder holder = RNGoogleSigninModule.g(module);
-                        String code = holder.errorCode;
-                        Promise promise = holder.promise;
-                        // A missing promise is only logged. Otherwise the holder is cleared before
-                        // rejecting, so the promise settles once.
-                        if (promise == null) {
-                            Log.e("RNGoogleSignin", "cannot reject promise because it's null");
-                        } else {
-                            holder.errorCode = null;
-                            holder.promise = null;
-                            promise.reject(code, "Failed authentication recovery attempt, probably user-rejected.");
-                        }
-                        return;
-                    }
-                }
-                if (requestCode == 53295) {
-                    if (resultCode == -1) {
-                        RNGoogleSigninModule.f(module).resolve(true);
-                        return;
-                    } else {
-                        PromiseHolder holder = RNGoogleSigninModule.f(module);
-                        String code = holder.errorCode;
-                        Promise promise = holder.promise;
-                        if (promise == null) {
-                            Log.e("RNGoogleSignin", "cannot reject promise because it's null");
-                        } else {
-                            holder.errorCode = null;
-                            holder.promise = null;
-                            promise.reject(code, "Failed to add scopes.");
-                        }
-                        return;
-                    }
-                }
-                return;
-            }
-
             case 1: {
                 TastioDocumentPickerModule module = (TastioDocumentPickerModule) base;
                 // Null check on the activity.
@@ -98,7 +46,7 @@ public final class ModuleActivityResultListener extends BaseActivityEventListene
                         module.cameraFile = null;
                         if (resultCode == -1 && cameraFile != null) {
                             // The captured file is read on its own thread, off the main thread.
-                            Thread t = new Thread(new ActionRunnable5(cameraFile, promise, (byte) 12), "orchard-camera-reader");
+                            Thread t = new Thread(new PhotoReadTask(cameraFile, promise), "orchard-camera-reader");
                             t.start();
                             return;
                         }
@@ -159,7 +107,7 @@ public final class ModuleActivityResultListener extends BaseActivityEventListene
                         // A cancelled save or a missing URI resolves false rather than rejecting.
                         // The write runs on a separate thread.
                         if (resultCode == -1 && uri != null) {
-                            Thread t = new Thread(new DeferredCall(activity, uri, promise, csv, (byte) 13));
+                            Thread t = new Thread(new CsvWriteTask(activity, uri, promise, csv));
                             t.start();
                             return;
                         }
