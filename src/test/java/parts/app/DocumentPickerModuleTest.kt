@@ -106,6 +106,14 @@ class DocumentPickerModuleTest {
     assertFalse(file.exists())
   }
 
+  @Test fun cancelledCameraRejectsAndRemovesTheEmptyFile() {
+    val promise = TestPromise().also { module.takePhoto(it) }
+    val file = module.cameraFile!!
+    answer(Activity.RESULT_CANCELED, null)
+    assertEquals("E_DOCUMENT_CANCELLED", promise.await().code)
+    assertFalse(file.exists())
+  }
+
   private val key = "ab".repeat(32)
 
   @Test fun printCacheKeepsWhatWasWritten() {
