@@ -139,13 +139,15 @@ def npmDir = new File(target, 'npm')
 [['lottie-react-native', '7.5.0', ['android/src/main/java', 'android/src/oldarch']],
  ['react-native-passkey', '3.6.2', ['android/src/main/java']],
  ['react-native-tcp-socket', '6.4.3', ['android/src/main/java']],
+ // the native module of the card reader package; 6.0.0 is built against stripeterminal 6.0.0 (its gradle.properties)
+ ['@stripe/stripe-terminal-react-native', '6.0.0', ['android/src/main/java']],
  // MainActivity's fragment factory only: the rest of react-native-screens needs its codegen output.
  ['react-native-screens', '4.31.0', ['android/src/main/java/com/swmansion/rnscreens/fragment/restoration']]].each { name, version, roots ->
     def dir = new File(npmDir, "${name}-${version}")
     if (!new File(dir, '.stamp').exists()) {
         dir.deleteDir()
         dir.mkdirs()
-        ['npm pack --pack-destination . ' + name + '@' + version, 'tar xzf ' + name + '-' + version + '.tgz'].each { c ->
+        ['npm pack --pack-destination . ' + name + '@' + version, 'tar xzf ' + name.replace('@', '').replace('/', '-') + '-' + version + '.tgz'].each { c ->
             def p = c.execute(null, dir)
             def out = new StringBuffer()
             p.consumeProcessOutput(out, out)

@@ -32,7 +32,7 @@ class StarPrinterSettingFirmwareWrapper internal constructor(context: ReactAppli
         val printer = InstanceManager.get(printerIdentifier)
 
         if (printer is StarPrinter) {
-            val firmware = printer.setting?.firmware
+            val firmware = printer.getSetting()?.firmware
             val firmwareIdentifier = InstanceManager.setNullable(firmware)
 
             promise.resolve(firmwareIdentifier)
@@ -98,7 +98,7 @@ class StarPrinterSettingFirmwareWrapper internal constructor(context: ReactAppli
             val printer = InstanceManager.get(printerIdentifier)
 
             if (printer is StarPrinter) {
-                val firmware = printer.setting?.firmware
+                val firmware = printer.getSetting()?.firmware
                 val isUpdatable = firmware?.isUpdatable == true
                 promise.resolve(isUpdatable)
             } else {

@@ -18,7 +18,7 @@ class StarPrinterSettingWrapper internal constructor(context: ReactApplicationCo
         val printer = InstanceManager.get(identifier)
 
         if (printer is StarPrinter) {
-            val setting = printer.setting
+            val setting = printer.getSetting()
             val settingIdentifier = InstanceManager.setNullable(setting)
 
             promise.resolve(settingIdentifier)
