@@ -8,6 +8,7 @@ import com.facebook.react.defaults.DefaultNewArchitectureEntryPoint
 import com.facebook.react.defaults.DefaultReactHost.getDefaultReactHost
 import com.facebook.react.shell.MainReactPackage
 import com.facebook.soloader.SoLoader
+import unnamed.ReactPackageSelector
 
 /**
  * The app: holds the one ReactHost (bundle `index.android.bundle` from the assets, Hermes, the
@@ -28,6 +29,8 @@ class MainApplication : Application(), ReactApplication {
     DefaultNewArchitectureEntryPoint.load()
   }
 
-  private fun packages(): List<ReactPackage> = listOf(MainReactPackage(null))
+  // React Native's own package, then the libraries' packages in the tree's order, the app's own (kind 5) last.
+  private fun packages(): List<ReactPackage> =
+    listOf(MainReactPackage(null)) + listOf(1, 4, 0, 3, 6, 2, 5).map { ReactPackageSelector(it.toByte()) }
 
 }

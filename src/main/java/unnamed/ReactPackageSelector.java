@@ -2,6 +2,7 @@ package unnamed;
 
 import com.airbnb.android.react.lottie.LottieAnimationViewManager;
 import com.asterinet.react.tcpsocket.TcpSocketModule;
+import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
@@ -44,7 +45,7 @@ import kotlin.collections.CollectionsKt;
  * One class stands for several React packages, chosen by kind; each kind supplies its own native
  * modules and view managers.
  */
-public final class ReactPackageSelector implements ReactPackageProvider {
+public final class ReactPackageSelector implements ReactPackage {
 
     public final byte kind;
 
