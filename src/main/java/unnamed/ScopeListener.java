@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface ScopeListener {
-    void onEnterScope(scope scope);
+    void onEnterScope(ScopeContext scope);
 
     void onExitScope();
 }
