@@ -14,7 +14,7 @@ import kotlinx.coroutines.SupervisorJob
  * BootstrapHelper, ComponentRegistry, FeatureFlagScopeModule and the ScopeListener classes).
  */
 class ScopeContext(
-    val name: String,
+    @JvmField val name: String,
     val parent: ScopeContext?,
     private val services: Map<String, Any?>,
 ) {

@@ -1,7 +1,7 @@
 package com.jalderix.nitro.camera
 
 import androidx.annotation.Keep
-import unnamed.NativeBinding
+import com.facebook.proguard.annotations.DoNotStrip as NativeBinding
 
 /**
  * Represents the color range specified by the encoded pixel type.

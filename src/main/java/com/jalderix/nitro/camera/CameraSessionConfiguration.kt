@@ -3,7 +3,7 @@ package com.jalderix.nitro.camera
 import androidx.annotation.Keep
 import java.util.Arrays
 import java.util.Objects
-import unnamed.DoNotStrip
+import com.facebook.proguard.annotations.DoNotStrip
 
 @Keep
 @DoNotStrip

@@ -1,7 +1,7 @@
 package com.jalderix.nitro.camera
 
 import androidx.annotation.Keep
-import unnamed.NativeBinding
+import com.facebook.proguard.annotations.DoNotStrip as NativeBinding
 
 /**
  * Indicates whether a buffer contains high or low quality depth data.

@@ -1,7 +1,7 @@
 package com.jalderix.nitro.camera
 
 import androidx.annotation.Keep
-import unnamed.NativeKeep
+import com.facebook.proguard.annotations.DoNotStrip as NativeKeep
 
 /**
  * A Kotlin type wrapping a Kotlin lambda '(error: Throwable) -> Unit' as a Func_void_std__exception_ptr.

@@ -3,7 +3,7 @@ package com.jalderix.nitro.camera
 import androidx.annotation.Keep
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
-import unnamed.DoNotStrip
+import com.facebook.proguard.annotations.DoNotStrip
 
 /**
  * Represents the JVM callback `() -> Unit`.

@@ -1,7 +1,7 @@
 package com.jalderix.nitro.camera
 
 import androidx.annotation.Keep
-import unnamed.DoNotStrip
+import com.facebook.proguard.annotations.DoNotStrip
 
 @Keep
 @DoNotStrip

@@ -3,7 +3,7 @@ package com.jalderix.nitro.camera
 import androidx.annotation.Keep
 import com.facebook.jni.HybridData
 import dalvik.annotation.optimization.FastNative
-import unnamed.NativeKeep
+import com.facebook.proguard.annotations.DoNotStrip as NativeKeep
 
 /**
  * The C++ part of Func_void_std__exception_ptr.kt.

@@ -1,7 +1,7 @@
 package com.jalderix.nitro.camera
 
 import androidx.annotation.Keep
-import unnamed.NativeBinding
+import com.facebook.proguard.annotations.DoNotStrip as NativeBinding
 
 /**
  * Indicates whether the depth values of [CameraDepthFrame] are relative or absolute.
