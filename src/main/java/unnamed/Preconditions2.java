@@ -8,4 +8,15 @@ public final class Preconditions2 {
    public static void fail(String message) {
       throw new IllegalArgumentException(message);
    }
+
+   /** Rethrows a RuntimeException or Error as it is; any other throwable wrapped in a RuntimeException. */
+   public static RuntimeException propagate(Throwable throwable) {
+      if (throwable instanceof RuntimeException) {
+         throw (RuntimeException) throwable;
+      }
+      if (throwable instanceof java.lang.Error) {
+         throw (java.lang.Error) throwable;
+      }
+      throw new RuntimeException(throwable);
+   }
 }
