@@ -3,7 +3,7 @@ package unnamed;
 import com.squareup.protos.common.Header;
 import com.squareup.wire.Message;
 
-public final class HeaderBuilder extends Message.Builder {
+public final class HeaderBuilder extends Message.Builder<Header, HeaderBuilder> {
     public String name;
     public String value;
 

@@ -14,8 +14,7 @@ import unnamed.HeaderBuilder;
 import unnamed.ToStringHelper;
 
 /** One HTTP header of a stored request. Tags as unnamed.HeaderAdapter writes them: 1 name, 2 value. */
-// unnamed.HeaderBuilder (part cardreader) extends the raw Message.Builder, so Header extends the raw Message.
-public final class Header extends Message {
+public final class Header extends Message<Header, HeaderBuilder> {
     public static final ProtoAdapter<Header> ADAPTER = new HeaderAdapter(FieldEncoding.LENGTH_DELIMITED, Header.class,
             "type.googleapis.com/squareup.common.Header", Syntax.PROTO_2, null, null);
     private static final long serialVersionUID = 0L;

@@ -4,7 +4,7 @@ import com.squareup.wire.Message;
 
 import java.util.List;
 
-public final class MultiBrandDetailsBuilder extends Message.Builder {
+public final class MultiBrandDetailsBuilder extends Message.Builder<MultiBrandDetails, MultiBrandDetailsBuilder> {
   public String name;
 
   /**
@@ -17,7 +17,7 @@ public final class MultiBrandDetailsBuilder extends Message.Builder {
   public LocalizedStatus status;
 
   @Override
-  public final Message build() {
+  public final MultiBrandDetails build() {
     return new MultiBrandDetails(name, brands, code, status, buildUnknownFields());
   }
 }

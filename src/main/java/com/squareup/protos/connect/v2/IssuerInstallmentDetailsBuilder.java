@@ -2,7 +2,7 @@ package com.squareup.protos.connect.v2;
 
 import com.squareup.wire.Message;
 
-public final class IssuerInstallmentDetailsBuilder extends Message.Builder {
+public final class IssuerInstallmentDetailsBuilder extends Message.Builder<IssuerInstallmentDetails, IssuerInstallmentDetailsBuilder> {
     public IssuerInstallmentDetails.IssuerInstallmentType issuerInstallmentType;
     /**
      * Boxed Integer, so null leaves the count unset rather than zero.
@@ -10,7 +10,7 @@ public final class IssuerInstallmentDetailsBuilder extends Message.Builder {
     public Integer installmentCount;
 
     @Override
-    public final Message build() {
+    public final IssuerInstallmentDetails build() {
         return new IssuerInstallmentDetails(issuerInstallmentType, installmentCount, buildUnknownFields());
     }
 }

@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import unnamed.ErrorBuilder
 
@@ -92,9 +92,9 @@ class Error(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """message_id=${Internal.sanitize(message_id)}"""
-    result += """type=${Internal.sanitize(type)}"""
-    result += """reason=${Internal.sanitize(reason)}"""
+    result += """message_id=${sanitize(message_id)}"""
+    result += """type=${sanitize(type)}"""
+    result += """reason=${sanitize(reason)}"""
     result += """retryable=$retryable"""
     return result.joinToString(separator = ", ", prefix = "Error{", postfix = "}")
   }
