@@ -21,6 +21,10 @@ public abstract class PreconditionHelpers {
         throw new IllegalStateException(message);
     }
 
+    public static final void throwNoSuchElement() {
+        throw new java.util.NoSuchElementException();
+    }
+
     public static final void throwIndexOutOfBounds(String message) {
         throw new IndexOutOfBoundsException(message);
     }

@@ -17,7 +17,7 @@ public abstract class DisplayMetricsHolder {
         if (fullDisplayMetrics != null) {
             return fullDisplayMetrics;
         }
-        Logger6.warn("DisplayMetricsHolder must be initialized with initDisplayMetricsIfNotInitialized or initDisplayMetrics");
+        PreconditionHelpers.throwIllegalState("DisplayMetricsHolder must be initialized with initDisplayMetricsIfNotInitialized or initDisplayMetrics");
         return null;
     }
 

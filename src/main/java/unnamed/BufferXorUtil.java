@@ -31,7 +31,7 @@ public abstract class BufferXorUtil {
          Buffer buffer = cursor.buffer;
          // Reaching the end of the buffer ends the loop after fail is called.
          if(current == buffer.size()) {
-            Logger6.fail("no more bytes");
+            PreconditionHelpers.throwIllegalState("no more bytes");
             return;
          }
 

@@ -108,7 +108,7 @@ public final class NestedIterator implements Iterator {
     @Override  // java.util.Iterator
     public final Object next() {
         if (!this.hasNext()) {
-            Logger6.q();
+            PreconditionHelpers.throwNoSuchElement();
             return null;
         }
         Iterator currentInner = (Iterator)this.innerIterator;
@@ -131,6 +131,6 @@ public final class NestedIterator implements Iterator {
             this.lastReturned = null;
             return;
         }
-        Logger6.i("no calls to next() since the last call to remove()");
+        PreconditionHelpers.throwIllegalState("no calls to next() since the last call to remove()");
     }
 }
