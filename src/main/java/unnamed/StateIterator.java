@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
-public abstract class StateIterator implements Iterator<Object>, IteratorMarker {
+public abstract class StateIterator implements Iterator<Object>, KMappedMarker {
    public byte state;
    public Object value;
 
@@ -54,7 +56,7 @@ public abstract class StateIterator implements Iterator<Object>, IteratorMarker 
             }
          }
 
-         Logger6.unreachable();
+         PreconditionHelpers.throwNoSuchElement();
          return null;
       }
    }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
 /**
  * Read-only iterator over the inclusive range from j to j2, yielding boxed Long values.
  */
-public final class LongRangeIterator implements Iterator, IteratorMarker {
+public final class LongRangeIterator implements Iterator, KMappedMarker {
     public final long last;
     public boolean hasRemaining;
     public long next;
@@ -33,7 +35,7 @@ public final class LongRangeIterator implements Iterator, IteratorMarker {
             this.next = 1 + j;
         } else {
             if (!this.hasRemaining) {
-                Logger6.unreachable();
+                PreconditionHelpers.throwNoSuchElement();
                 return null;
             }
             this.hasRemaining = false;

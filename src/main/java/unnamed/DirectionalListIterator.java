@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.List;
 import java.util.ListIterator;
 
-public final class DirectionalListIterator implements ListIterator, IteratorMarker {
+public final class DirectionalListIterator implements ListIterator, KMappedMarker {
     public final List list;
     public final byte mode;
     public int cursor;
