@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
+import androidx.core.app.NavUtils;
 import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
@@ -29,9 +30,9 @@ public final class TaskStackBuilder implements Iterable {
         // it. A child, parent, grandparent chain ends up root first.
         int insertIndex = intentList.size();
         try {
-            for (Intent intent = ActivityParentResolver.resolveParent(context, componentName);
+            for (Intent intent = NavUtils.getParentActivityIntent(context, componentName);
                  intent != null;
-                 intent = ActivityParentResolver.resolveParent(context, intent.getComponent())) {
+                 intent = NavUtils.getParentActivityIntent(context, intent.getComponent())) {
                 intentList.add(insertIndex, intent);
             }
         } catch (PackageManager.NameNotFoundException e) {
@@ -61,7 +62,7 @@ public final class TaskStackBuilder implements Iterable {
             }
         } else {
             // An empty list starts nothing and only logs a warning.
-            Logger6.warn("No intents added to TaskStackBuilder; cannot startActivities");
+            PreconditionHelpers.throwIllegalState("No intents added to TaskStackBuilder; cannot startActivities");
         }
     }
 
