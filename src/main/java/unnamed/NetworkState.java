@@ -50,6 +50,6 @@ public final class NetworkState {
    @Override
    public String toString() {
       StringBuilder builder = (new StringBuilder("NetworkState(isConnected=")).append(this.isConnected).append(", isValidated=").append(this.isValidated).append(", isMetered=").append(this.isMetered).append(", isNotRoaming=");
-      return HashBuilder.appendAndClose(builder, this.isNotRoaming, ')');
+      return FloatHashHelper.finish(builder, this.isNotRoaming, ')');
    }
 }

@@ -8,7 +8,7 @@ public final class TimeTriple {
     public final long secondValue;
     public final long thirdValue;
 
-    public TimeTriple(long a, long b, long c, TypeSystemBridge bridge) {
+    public TimeTriple(long a, long b, long c, kotlin.jvm.internal.DefaultConstructorMarker bridge) {
         this.firstValue = a;
         this.secondValue = b;
         this.thirdValue = c;

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.datadog.android.rum.model.ActionEvent
 import com.datadog.android.rum.model.ActionEvent.ActionEventActionType
 
 /**
@@ -9,10 +10,10 @@ internal data class ActionEventAction(
     val type: ActionEventActionType,
     val id: String?,
     val loadingTime: Long?,
-    val target: ActionTarget?,
+    val target: ActionEvent.ActionEventActionTarget?,
     val frustration: Frustration?,
-    val error: ErrorInfo?,
+    val error: ActionEvent.Error?,
     val crash: CrashCount?,
-    val longTask: LongTaskInfo?,
+    val longTask: ActionEvent.LongTask?,
     val resource: ResourceInfo?
 )

@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.text.font.Font
+
 /**
  * Keys are equal when their fonts are equal; no other field takes part.
  */
 class Key(
-    val font: FontSpec,
+    val font: Font,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) {

@@ -1,6 +1,11 @@
 package unnamed;
 
+import com.datadog.android.api.InternalLogger;
+import com.datadog.android.core.configuration.BackPressureStrategy;
 import com.datadog.android.core.internal.thread.BackPressuredBlockingQueue;
+import com.datadog.android.core.internal.thread.DatadogThreadFactory;
+import com.datadog.android.core.internal.thread.ThreadExtKt;
+import com.datadog.android.internal.time.DefaultTimeProvider;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
@@ -8,11 +13,11 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 public final class BackPressuredExecutor extends ThreadPoolExecutor implements AutoCloseable, ExecutorService {
-   public final Scheduler5 scheduler;
+   public final InternalLogger scheduler;
 
-   public BackPressuredExecutor(Scheduler5 scheduler, String name, BackPressureStrategy strategy) {
+   public BackPressuredExecutor(InternalLogger scheduler, String name, BackPressureStrategy strategy) {
       // Core and maximum size are both 1, so at most one worker runs tasks, one at a time.
-      super(1, 1, 5000L, TimeUnit.MILLISECONDS, new BackPressuredBlockingQueue(scheduler, name, strategy), new NamedThreadFactory(name, (byte) 0));
+      super(1, 1, 5000L, TimeUnit.MILLISECONDS, new BackPressuredBlockingQueue(scheduler, name, strategy, new DefaultTimeProvider()), new DatadogThreadFactory(name));
       this.scheduler = scheduler;
    }
 
@@ -21,7 +26,7 @@ public final class BackPressuredExecutor extends ThreadPoolExecutor implements A
       super.afterExecute(runnable, error);
       // Runs after every task, whether it failed or not, and passes the task, any error and the
       // scheduler on.
-      com.datadog.android.core.internal.thread.b.a(runnable, error, this.scheduler);
+      ThreadExtKt.loggingAfterExecute(runnable, error, this.scheduler);
    }
 
    @Override

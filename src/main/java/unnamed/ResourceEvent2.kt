@@ -5,7 +5,7 @@ import com.datadog.android.rum.model.ResourceEvent
 internal data class ResourceEvent2(
     val date: Long,
 
-    val application: ResourceEventApplication,
+    val application: ResourceEvent.Application,
 
     val service: String?,
 
@@ -17,7 +17,7 @@ internal data class ResourceEvent2(
 
     val ddtags: String?,
 
-    val session: ResourceEventSession,
+    val session: ResourceEvent.ResourceEventSession,
 
     val source: ResourceEvent.ResourceEventSource?,
 
@@ -25,11 +25,11 @@ internal data class ResourceEvent2(
 
     val usr: UserInfo?,
 
-    val account: Account2?,
+    val account: ResourceEvent.Account?,
 
     val connectivity: Connectivity?,
 
-    val display: ResourceEventDisplay?,
+    val display: ResourceEvent.Display?,
 
     val synthetics: Synthetics?,
 
@@ -37,13 +37,13 @@ internal data class ResourceEvent2(
 
     val os: Os2?,
 
-    val device: ResourceEventDevice?,
+    val device: ResourceEvent.Device?,
 
-    val dd: DdInfo,
+    val dd: ResourceEvent.Dd,
 
     val context: Context2?,
 
-    val action: ActionInfo?,
+    val action: ResourceEvent.Action?,
 
     val container: Container?,
 

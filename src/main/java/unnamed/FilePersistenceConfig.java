@@ -64,20 +64,24 @@ public final class FilePersistenceConfig {
    public final int hashCode() {
       // Each field is folded in with multiplier 31. Keep this set of fields aligned with equals,
       // or equal configs could hash differently.
-      return Long.hashCode(this.cleanupFrequencyThreshold) + ProtoHelpers.mixHashLong(ProtoHelpers.mixHashLong(HashMixer.mixHashInt(this.maxItemsPerBatch, ProtoHelpers.mixHashLong(ProtoHelpers.mixHashLong(Long.hashCode(this.recentDelayMs) * 31, this.maxBatchSize, 31), this.maxItemSize, 31), 31), this.oldFileThreshold, 31),
+      return Long.hashCode(this.cleanupFrequencyThreshold) + FloatHashHelper.mixHash(FloatHashHelper.mixHash(FloatHashHelper.mixHash(this.maxItemsPerBatch, FloatHashHelper.mixHash(FloatHashHelper.mixHash(Long.hashCode(this.recentDelayMs) * 31, this.maxBatchSize, 31), this.maxItemSize, 31), 31), this.oldFileThreshold, 31),
             this.maxDiskSpace, 31);
    }
 
    @Override
    public final String toString() {
       // The output lists the fields in constructor order.
-      StringBuilder builder = StringBuilderUtils.startToStringWithLong(this.recentDelayMs, "FilePersistenceConfig(recentDelayMs=", ", maxBatchSize=");
+      StringBuilder builder = new StringBuilder("FilePersistenceConfig(recentDelayMs=");
+      builder.append(this.recentDelayMs);
+      builder.append(", maxBatchSize=");
       builder.append(this.maxBatchSize);
-      HashBuilder.appendLongFields(this.maxItemSize, ", maxItemSize=", ", maxItemsPerBatch=", builder);
+      builder.append(", maxItemSize=").append(this.maxItemSize).append(", maxItemsPerBatch=");
       builder.append(this.maxItemsPerBatch);
       builder.append(", oldFileThreshold=");
       builder.append(this.oldFileThreshold);
-      HashBuilder.appendLongFields(this.maxDiskSpace, ", maxDiskSpace=", ", cleanupFrequencyThreshold=", builder);
-      return ToStringHelper.appendLongAndClose(builder, this.cleanupFrequencyThreshold, ")");
+      builder.append(", maxDiskSpace=").append(this.maxDiskSpace).append(", cleanupFrequencyThreshold=");
+      builder.append(this.cleanupFrequencyThreshold);
+      builder.append(")");
+      return builder.toString();
    }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.sqlite.SQLite;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 public abstract class ClosableStatement implements SqlCursor2 {
-   public final SupportSqliteDatabase database;
+   public final SupportSQLiteDatabase database;
    public boolean closed;
    public final String sql;
 
-   public ClosableStatement(SupportSqliteDatabase database, String sql) {
+   public ClosableStatement(SupportSQLiteDatabase database, String sql) {
       this.database = database;
       this.sql = sql;
    }
@@ -15,7 +18,7 @@ public abstract class ClosableStatement implements SqlCursor2 {
     */
    public final void checkOpen() {
       if (this.closed) {
-         SqliteErrors.throwError(21, "statement is closed");
+         SQLite.throwSQLiteException(21, "statement is closed");
          throw null;
       }
    }

@@ -47,9 +47,9 @@ public final class FeatureStorageConfiguration {
         // Mixes the fields in the order item size, item count, batch size, threshold, each step
         // scaling by 31.
         int result = Long.hashCode(this.maxItemSize);
-        result = HashCodes.mixInt(this.maxItemsPerBatch, result * 31, 31);
+        result = FloatHashHelper.mixHash(this.maxItemsPerBatch, result * 31, 31);
         long value = this.maxBatchSize;
-        result = ProtoHelpers.mixHashLong(result, value, 31);
+        result = FloatHashHelper.mixHash(result, value, 31);
         value = this.oldBatchThreshold;
         return Long.hashCode(value) + result;
     }
@@ -63,6 +63,8 @@ public final class FeatureStorageConfiguration {
         builder.append(", maxBatchSize=");
         builder.append(this.maxBatchSize);
         builder.append(", oldBatchThreshold=");
-        return ToStringHelper.appendAndBuild(builder, this.oldBatchThreshold, ")");
+        builder.append(this.oldBatchThreshold);
+        builder.append(")");
+        return builder.toString();
     }
 }

@@ -17,8 +17,16 @@ public abstract class PrimitiveTypeFields {
 
     @Override
     public final String toString() {
-        // Renders the value through TypeSystemBridge.toJvmDescriptor rather than in a readable
-        // field form.
-        return TypeSystemBridge.toJvmDescriptor(this);
+        // Renders the value as its JVM descriptor rather than in a readable field form: an array
+        // is "[" and its element, a primitive its descriptor letter ("V" when none), an object
+        // "L" + internal name + ";".
+        if (this instanceof ForwardingWrapper) {
+            return "[" + ((ForwardingWrapper) this).delegate;
+        }
+        if (this instanceof PrimitiveTypeSignature) {
+            JvmPrimitiveType type = ((PrimitiveTypeSignature) this).primitiveType;
+            return type == null ? "V" : type.getDesc();
+        }
+        return "L" + ((StringValueItem) this).text + ";";
     }
 }

@@ -1,12 +1,14 @@
 package unnamed
 
+import com.datadog.android.rum.model.ActionEvent
+
 // Internal section of an event; printed under its wire name "Dd".
 data class RumEventContext(
-    val session: SessionInfo?,
-    val configuration: RumConfiguration?,
+    val session: ActionEvent.DdSession?,
+    val configuration: ActionEvent.Configuration?,
     val browserSdkVersion: String? = null,
     val sdkName: String? = null,
-    val action: RumAction? = null
+    val action: ActionEvent.DdAction? = null
 ) {
     /**
      * Fields print in constructor order; keep this string in step when a property is added or

@@ -23,6 +23,6 @@ public final class CrashCount {
     }
 
     public String toString() {
-        return StringConcat.wrap(this.count, "Crash(count=", ")");
+        return "Crash(count=" + this.count + ")";
     }
 }

@@ -1,20 +1,21 @@
 package unnamed
 
+import com.datadog.android.telemetry.model.TelemetryErrorEvent
 import com.datadog.android.telemetry.model.TelemetryErrorEvent.Source
 
 data class TelemetryErrorEventData(
-  val ddContext: DdContext,
+  val ddContext: TelemetryErrorEvent.Dd,
   val date: Long,
   val service: String,
   val source: Source,
   val version: String,
-  val application: ApplicationInfo3?,
-  val session: SessionInfo3?,
+  val application: TelemetryErrorEvent.Application?,
+  val session: TelemetryErrorEvent.Session?,
   val view: ViewId3?,
-  val action: ActionInfo?,
+  val action: TelemetryErrorEvent.Action?,
   val effectiveSampleRate: Number?,
   val experimentalFeatures: List<String>?,
-  val telemetry: TelemetryInfo
+  val telemetry: TelemetryErrorEvent.Telemetry
 ) {
   override fun toString(): String {
     // Labelled TelemetryErrorEvent, with ddContext printed as dd. Every field is written, nulls

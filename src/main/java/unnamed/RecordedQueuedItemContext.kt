@@ -5,5 +5,5 @@ package unnamed
  */
 data class RecordedQueuedItemContext(
     @JvmField val timestamp: Long,
-    @JvmField val newRumContext: RumContextSnapshot
+    @JvmField val newRumContext: SessionReplayRumContext
 )

@@ -5,6 +5,6 @@ import com.datadog.android.core.configuration.BackPressureMitigation
 internal data class BackPressureStrategy(
     val capacity: Int,
     val onThresholdReached: () -> Unit,
-    val onItemDropped: (BackPressureItem) -> Unit,
+    val onItemDropped: (Any) -> Unit,
     val backpressureMitigation: BackPressureMitigation
 )

@@ -25,7 +25,7 @@ import com.datadog.android.rum.model.ErrorEvent
  * @property meta Optional. Information about the error.
  * @property csp Optional. A CSP (Content Security Policy) error report payload.
  */
-data class ErrorEventModel(
+internal data class ErrorEventModel(
   val id: String?,
   val message: String,
   val source: ErrorEvent.ErrorSource,
@@ -38,12 +38,12 @@ data class ErrorEventModel(
   val handling: ErrorEvent.Handling?,
   val handlingStack: String?,
   val sourceType: ErrorEvent.SourceType?,
-  val resource: ErrorResourceModel?,
+  val resource: ErrorEvent.Resource?,
   val threads: List<Thread>?,
   val binaryImages: List<BinaryImage>?,
   val wasTruncated: Boolean?,
-  val meta: CrashSourceEventModel.Meta?,
-  val csp: Csp?,
+  val meta: ErrorEvent.Meta?,
+  val csp: ErrorEvent.Csp?,
   val timeSinceAppStart: Long?
 ) {
   /**
