@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BytesLengthSizer extends SizedCache {
+public final class BytesLengthSizer extends android.util.LruCache {
     public final byte kind;
 
     public BytesLengthSizer(int i, byte b) {
