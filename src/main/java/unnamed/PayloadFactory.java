@@ -6,5 +6,5 @@ public interface PayloadFactory {
     /**
      * Builds a TaggedFailure from the payload, headers, signature bytes and batch id.
      */
-    TaggedFailure create(PayloadSpec payload, List headers, byte[] signature, BatchId batchId);
+    TaggedFailure create(com.datadog.android.api.context.DatadogContext payload, List headers, byte[] signature, BatchId batchId);
 }

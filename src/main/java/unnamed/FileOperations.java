@@ -7,7 +7,7 @@ public interface FileOperations {
   /**
    * Writes one batch to its file, with the caller's current error count.
    */
-  void writeFile(File batchFile, final BatchPayload batch, int currentErrorCount);
+  void writeFile(File batchFile, final com.datadog.android.core.internal.metrics.RemovalReason batch, int currentErrorCount);
 
   void readFile(File batchFile, BatchClosedMetadata closedMetadata);
 }
