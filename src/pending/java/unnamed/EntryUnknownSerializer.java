@@ -58,7 +58,7 @@ public Object deserialize(Decoder decoder) {
             default:
                // Any index other than 0 is reported. If reporting returns, decoding ends with null
                // and endStructure is not reached.
-               ErrorReporter.unknownField(index);
+               ErrorReporter3.throwUnknownField(index);
                return null;
             }
          }

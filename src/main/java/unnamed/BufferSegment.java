@@ -72,32 +72,30 @@ public final class BufferSegment {
     */
    public final void writeTo(BufferSegment sink, int byteCount) {
       if (!sink.owner) {
-         Logger6.fail("only owner can write");
+         PreconditionHelpers.throwIllegalState("only owner can write");
       } else {
          int limit = sink.limit;
          int offsetLimit = limit + byteCount;
          if (offsetLimit > 8192) {
             if (sink.shared) {
-               ThrowHelpers.throwIllegalArgument();
-               return;
+               throw new IllegalArgumentException();
             }
 
             int sinkPos = sink.pos;
             // Example: pos 100, limit 8000, byteCount 300 gives 8300 - 100 = 8200 unread bytes,
             // which exceeds 8192 and is rejected.
             if (offsetLimit - sinkPos > 8192) {
-               ThrowHelpers.throwIllegalArgument();
-               return;
+               throw new IllegalArgumentException();
             }
 
             // move the unread bytes of the sink to its start
-            ArraysKt.r(sink.data, sink.data, 0, sinkPos, sink.limit, 2);
+            ArraysKt.copyInto(sink.data, sink.data, 0, sinkPos, sink.limit);
             limit = sink.limit - sink.pos;
             sink.limit = limit;
             sink.pos = 0;
          }
 
-         ArraysKt.o(this.data, limit, this.pos, sink.data, this.pos + byteCount);
+         ArraysKt.copyInto(this.data, sink.data, limit, this.pos, this.pos + byteCount);
          // limit and pos advance by the same count, so the total number of unread bytes across the
          // two segments is unchanged.
          sink.limit += byteCount;
