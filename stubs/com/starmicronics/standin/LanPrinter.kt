@@ -4,6 +4,8 @@
 // automatic status (ASB) when the host enables it (ESC RS a), answers the status request of 9101 with
 // the ASB of its state, keeps spooled jobs (ESC GS ( space) and its Star Configuration (ESC GS ( #), and
 // takes the Wi-Fi setting AT commands (ATW...): one access point in range, settings kept until ATWSET=1.
+// serve() runs the same print port on another connection's streams (a Bluetooth serial link), where the
+// status request ESC ACK SOH is answered with the ASB.
 package com.starmicronics.standin
 
 import java.io.Closeable
@@ -75,6 +77,9 @@ class LanPrinter(private val host: String, private val firmware: String) : Close
         }
     }
 
+    /** Serves the print port on a connection made elsewhere, until its input ends. */
+    fun serve(input: InputStream, output: OutputStream) = printPort(input, output)
+
     private fun printPort(input: InputStream, output: OutputStream) {
         val pending = mutableListOf<Byte>()
         val chunk = ByteArray(4096)
@@ -103,6 +108,10 @@ class LanPrinter(private val host: String, private val firmware: String) : Close
             return end + 1
         }
         if (u(bytes[0]) != 0x1b) return 1
+        if (startsWith(0x1b, 0x06, 0x01)) {
+            output.write(asb())
+            return 3
+        }
         if (bytes.size < 4) return 0
         if (startsWith(0x1b, 0x23, 0x2a, 0x0a, 0x00)) {
             output.write(byteArrayOf(0x1b, 0x23, 0x2a, 0x2c) + firmware.toByteArray() + byteArrayOf(0x0a, 0x00))

@@ -2,6 +2,7 @@ package parts.starmicronics
 
 import com.starmicronics.stario10.SpoolJobState
 import com.starmicronics.stario10.StarPrinterModel
+import com.starmicronics.stario10.internal.commandparser.CompositeParser
 import com.starmicronics.stario10.internal.commandparser.ParseStatus
 import com.starmicronics.stario10.internal.commandparser.SpoolStatusParser
 import com.starmicronics.stario10.internal.commandparser.StatusResponseParser
@@ -20,6 +21,21 @@ import org.robolectric.annotation.Config
 class ResponseRulesTest {
   private fun bytes(vararg values: Int) = values.map { it.toByte() }
   private fun version(text: String) = bytes(0x1b, 0x23, 0x2a, 0x2c) + text.toByteArray().toList() + bytes(0x0a, 0x00)
+
+  @Test
+  fun streamStatusSkipsSpoolerFramesAndTakesTheirJobCount() {
+    // Spooler frames (3 jobs queued, list not included) stand before and after the paper-near-end ASB.
+    val spool = bytes(0x1b, 0x1d, 0x28, 0x20, 4, 0, 0, 0, '2'.code, 3, 0, 1)
+    val asb = bytes(0x23, 0x86, 0, 0, 0, 0x04, 0, 0, 0)
+    val reply = spool + asb + spool
+    val parser = CompositeParser()
+    assertEquals(bytes(0x1b, 0x06, 0x01), parser.command)
+    assertEquals(ParseStatus.Incomplete, parser.parse(spool + spool, 24).status)
+    assertEquals(ParseStatus.Success, parser.parse(reply, reply.size).status)
+    val status = parser.buildStatus()
+    assertTrue(status.paperNearEmpty && !status.hasError)
+    assertEquals(3, status.detailInternal.jobCount)
+  }
 
   @Test
   fun firmwareNameGivesModelAndVersion() {

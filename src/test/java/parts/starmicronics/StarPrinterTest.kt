@@ -1,5 +1,7 @@
 package parts.starmicronics
 
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
 import com.facebook.react.bridge.BridgeReactContext
 import com.facebook.react.bridge.JavaOnlyArray
 import com.facebook.react.bridge.Promise
@@ -27,9 +29,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.concurrent.CountDownLatch
+import java.util.UUID
 import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 
 /** F2-F5 through the StarPrinter wrapper as React Native calls it, against a LAN printer stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,6 +98,25 @@ class StarPrinterTest {
     assertTrue(text.contains("Total 9.50\n" + "\u001b\u0064\u0003"))
     assertTrue(text.indexOf("\u001b\u0064\u0002") > text.indexOf("Total"))
     assertEquals("mC_Print3", (InstanceManager.get(id) as StarPrinter).information!!.model.name)
+  }
+
+  @Test
+  fun bluetoothPrinterReportsStatusAndPrintsOnItsOneConnection() {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+    val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:62:AA:BB:CC")
+    // The shadow hands the SDK this same serial port socket; the stand-in answers on its streams.
+    val socket = shadowOf(device.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB")))
+    val btPrinter = LanPrinter(host, "mC-Print3 Ver5.1")
+    thread(isDaemon = true) { btPrinter.serve(socket.outputStreamSink, socket.inputStreamFeeder) }
+    val id = call { wrapper.init(it) } as String
+    assertEquals(0, call { wrapper.open(id, "Bluetooth", device.address, 5000, false, it) })
+    opened = id
+
+    btPrinter.paperNearEmpty = true
+    val status = InstanceManager.get(call { wrapper.getStatus(id, 5000, it) } as String) as StarPrinterStatus
+    assertTrue(status.paperNearEmpty && !status.hasError)
+    assertEquals(0, call { wrapper.print(id, receipt, null, 5000, it) })
+    assertTrue(String(btPrinter.received, Charsets.ISO_8859_1).contains("Total 9.50\n"))
   }
 
   @Test

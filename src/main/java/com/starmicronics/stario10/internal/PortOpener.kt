@@ -1,5 +1,6 @@
 package com.starmicronics.stario10.internal
 
+import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import com.starmicronics.stario10.InterfaceType
 import com.starmicronics.stario10.StarIO10ArgumentException
@@ -8,11 +9,13 @@ import com.starmicronics.stario10.StarIO10NotFoundException
 import com.starmicronics.stario10.internal.rawport.RawPort
 import com.starmicronics.stario10.internal.rawport.RawPortDevice
 import com.starmicronics.stario10.internal.rawport.RawPortKind
+import com.starmicronics.stario10.internal.rawport.StreamRawPort
 
 /**
  * Opens the raw port for an interface and identifier, and keeps the ports open in this process so
  * that one printer is not opened twice. A LAN printer is given by its IPv4 address and takes print
- * data on TCP port 9100. Bluetooth, Bluetooth LE and USB transports are not part of this build.
+ * data on TCP port 9100; a Bluetooth printer by its address, over the serial port profile. Bluetooth
+ * LE and USB transports are not part of this build.
  */
 internal object PortOpener {
     private const val LAN_PORT = 9100
@@ -32,6 +35,12 @@ internal object PortOpener {
                     throw StarIO10NotFoundException(StarIO10ErrorMessage.DeviceNotFound.message)
                 }
                 RawPortDevice(identifier, LAN_PORT)
+            }
+            InterfaceType.Bluetooth -> {
+                if (!BluetoothAdapter.checkBluetoothAddress(identifier)) {
+                    throw StarIO10NotFoundException(StarIO10ErrorMessage.DeviceNotFound.message)
+                }
+                StreamRawPort(identifier)
             }
             else -> throw StarIO10ArgumentException(StarIO10ErrorMessage.NotSupportedInterface.message)
         }

@@ -56,6 +56,8 @@ class PrinterStatusDetailImpl : StarPrinterStatusDetail {
     var sramAccessError: Boolean? = null
     var etbCounter: Int? = null
     var connectedInterface: Int? = null
+    /** Jobs the spooler reported alongside the status (stream ports). */
+    var jobCount: Int? = null
 
     /**
      * Takes every field of other, null ones included.

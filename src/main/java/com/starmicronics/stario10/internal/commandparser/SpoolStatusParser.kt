@@ -1,5 +1,6 @@
 package com.starmicronics.stario10.internal.commandparser
 
+import android.util.Range
 import com.starmicronics.stario10.StarSpoolJobSettings
 import com.starmicronics.stario10.StarSpoolJobStatus
 import com.starmicronics.stario10.internal.command.SpoolCommands
@@ -81,7 +82,7 @@ internal class SpoolStatusParser(size: Int) : ResponseParser {
                     complete = true
 
                     if (jobCount == 0) {
-                        return ParseResult(ParseStatus.Success)
+                        return ParseResult(ParseStatus.Success, Range(i, i + 8 + commandLen))
                     }
 
                     // parsing jobs
@@ -141,12 +142,12 @@ internal class SpoolStatusParser(size: Int) : ResponseParser {
                         dataPos += 13 + nString
                     }
 
-                    return ParseResult(ParseStatus.Success)
+                    return ParseResult(ParseStatus.Success, Range(i, i + 8 + commandLen))
                 } else {
                     complete = false
                 }
 
-                return ParseResult(ParseStatus.Success)
+                return ParseResult(ParseStatus.Success, Range(i, i + 8 + commandLen))
             }
         }
 

@@ -7,11 +7,13 @@ import com.starmicronics.stario10.internal.command.SettingCommands
 
 /**
  * Reads the printer's automatic status (ASB) answering the status request of the LAN status port:
- * 0x32 and fifty zeros. The ASB length is coded in its first byte, bits 1-3 and 5, and each later
- * byte keeps its flags in bits 1-3, 5 and 6.
+ * 0x32 and fifty zeros, or another request given as command (ESC ACK SOH on a stream port). The ASB
+ * length is coded in its first byte, bits 1-3 and 5, and each later byte keeps its flags in bits 1-3,
+ * 5 and 6.
  */
-internal class StatusResponseParser : ResponseParser {
+internal class StatusResponseParser(
     override val command: List<Byte> = SettingCommands.PaddingCommands.getPaddingCommand()
+) : ResponseParser {
 
     private var asb: List<Byte>? = null
 

@@ -23,6 +23,9 @@ internal abstract class BufferedRawPort : RawPort {
     /** Sets how long one blocking read of the stream may wait. */
     protected abstract fun setReadTimeout(millis: Int)
 
+    /** Connects to the device within timeout ms. */
+    abstract fun open(timeout: Int)
+
     override fun setTimeout(millis: Int) {
         writeTimeout = millis
     }

@@ -24,7 +24,7 @@ internal class RawPortDevice(private val host: String, val portNumber: Int) : Ba
         socket?.soTimeout = millis
     }
 
-    fun open(timeout: Int) {
+    override fun open(timeout: Int) {
         val socket = Socket()
         try {
             options["keepAlive"]?.let { socket.keepAlive = it }

@@ -1,14 +1,15 @@
 package com.starmicronics.stario10.internal.commandparser
 
 import com.starmicronics.stario10.StarPrinterStatus
+import com.starmicronics.stario10.internal.command.SettingCommands
 
 /**
  * Queries status. Spool frames are removed from the reply before status parsing, and their job
  * count is merged in buildStatus.
  */
 internal class CompositeParser : ResponseParser {
-    val statusParser: StatusParser = StatusParser()
-    val spoolParser: SpoolParser = SpoolParser()
+    val statusParser = StatusResponseParser(SettingCommands.AsbNsbCommands.getAckCommand())
+    val spoolParser = SpoolStatusParser(0)
 
     override val command: List<Byte> = statusParser.command
 
@@ -21,7 +22,7 @@ internal class CompositeParser : ResponseParser {
         while (true) {
             // Each successful spool range is cut out and the loop runs again. It ends at the first
             // result that is not Success.
-            val spoolParseResult = spoolParser.parse(data, length)
+            val spoolParseResult = spoolParser.parse(remaining, length)
 
             if (spoolParseResult.status == ParseStatus.Success) {
                 val subTemp = mutableListOf<Byte>()
@@ -62,7 +63,7 @@ internal class CompositeParser : ResponseParser {
 
         // If the job count cannot be set, the status is still returned without it.
         try {
-            status.detailInternal.setJobCount(spoolParser.jobCount)
+            status.detailInternal.jobCount = spoolParser.jobCount
         } catch (e: Exception) {
             // do nothing
         }
