@@ -14,6 +14,7 @@ internal object AidlRpcModule {
      */
     @Provides
     @Singleton
+    @JvmName("provideReaderAppPackageName\$core_modules_aidlrpc")
     internal fun provideReaderAppPackageName(
         hardwareManufacturer: HardwareManufacturer
     ) = AppPackageName.Reader(hardwareManufacturer)
@@ -23,6 +24,7 @@ internal object AidlRpcModule {
      */
     @Provides
     @Singleton
+    @JvmName("provideReaderAidlServer\$core_modules_aidlrpc")
     internal fun provideReaderAidlServer(
         readerPackageName: AppPackageName.Reader
     ) = AidlServers.Reader(readerPackageName)

@@ -16,6 +16,7 @@ internal object SharedBbposUpdateModule {
      */
     @Provides
     @Singleton
+    @JvmName("provideUpdateController\$bbpos_sdk")
     internal fun provideUpdateController(
         otaController: BbposDeviceOtaController,
         listener: ReaderUpdateListener,

@@ -32,6 +32,7 @@ internal abstract class SdkPaymentMethodSpecsModule {
          */
         @Provides
         @Singleton
+        @JvmName("providePaymentMethodSpecsLoader\$core_modules_lpmuiplatform")
         internal fun providePaymentMethodSpecsLoader(
             @AppScope appScope: CoroutineScope,
             @IO io: CoroutineDispatcher,

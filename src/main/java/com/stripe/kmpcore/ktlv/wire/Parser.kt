@@ -135,6 +135,7 @@ internal object Parser {
      * bytesConsumed covers tag, length and value. For example, 5A 02 12 34 gives tag 5A, a 2-byte
      * value, and 4 bytes consumed.
      */
+    @JvmName("tlvDataObjectFromByteArray-gIAlu-s\$kmpcore_modules_ktlv")
     internal fun tlvDataObjectFromByteArray(
         input: ByteArray,
         startIndex: Int,
@@ -175,6 +176,7 @@ internal object Parser {
     /**
      * Parses every object up to the end of input. One malformed object fails the whole list.
      */
+    @JvmName("tlvObjectListFromByteArray-gIAlu-s\$kmpcore_modules_ktlv")
     internal fun tlvObjectListFromByteArray(
         input: ByteArray,
         startIndex: Int,

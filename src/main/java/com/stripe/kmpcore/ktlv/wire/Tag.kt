@@ -32,6 +32,7 @@ class Tag internal constructor(private val rawBytes: ByteArray) {
         /**
          * Performs no validation, so callers must pass exactly one complete tag.
          */
+        @JvmName("fromByteArrayUnchecked\$kmpcore_modules_ktlv")
         internal fun fromByteArrayUnchecked(bytes: ByteArray): Tag = Tag(bytes)
     }
 

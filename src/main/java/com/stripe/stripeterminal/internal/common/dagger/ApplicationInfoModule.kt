@@ -20,6 +20,7 @@ class ApplicationInfoModule {
      */
     @Provides
     @Singleton
+    @JvmName("provideApplicationInformationProvider\$terminalsdk_internal_common_modules_dagger")
     internal fun provideApplicationInformationProvider(
         lazySdkApplicationInformationFactory: Lazy<SdkApplicationInformationFactory>
     ): ApplicationInformationProvider {
