@@ -103,6 +103,8 @@ class DocumentPickerModuleTest {
     answer(Activity.RESULT_OK, null)
     val map = promise.await().value as ReadableMap
     assertEquals("data:image/jpeg;base64,AQID", map.getString("data"))
+    // The reader thread deletes the file just after it settles the promise.
+    for (i in 0 until 100) if (file.exists()) Thread.sleep(10)
     assertFalse(file.exists())
   }
 
