@@ -4,7 +4,7 @@ import android.content.ContentResolver
 import android.content.Context
 
 import com.stripe.core.lpmuiplatform.PaymentMethodSpecsLoader
-import com.stripe.core.lpmuiplatform.getCotsPaymentMethodSpecsUri
+import com.stripe.core.lpmuiplatform.getTtpPaymentMethodSpecsUri
 import com.stripe.jvmcore.dagger.AppScope
 import com.stripe.jvmcore.dagger.ForApplication
 import com.stripe.jvmcore.dagger.IO
@@ -43,7 +43,7 @@ internal abstract class SdkPaymentMethodSpecsModule {
             // The URI comes from the host app's package name, so specs come from the provider in
             // this app's own package.
             return PaymentMethodSpecsLoader(
-                getCotsPaymentMethodSpecsUri(context.packageName),
+                getTtpPaymentMethodSpecsUri(context.packageName),
                 appScope,
                 io,
                 contentResolver,
