@@ -55,7 +55,7 @@ public final class PushPaymentStatusRequestAdapter extends ProtoAdapter {
                 }
             } else {
                 String value2 = ProtoAdapter.STRING.decode(reader);
-                builder.paymentId = value2;
+                builder.payment_id = value2;
             }
         }
     }

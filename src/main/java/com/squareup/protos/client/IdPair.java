@@ -106,6 +106,6 @@ public final class IdPair extends Message<IdPair, IdPairBuilder> {
             sb.append(", client_id=");
             sb.append(Internal.sanitize(this.client_id));
         }
-        return ToStringHelper.finishToString(sb, 0, 2, "IdPair{", '}');
+        return ToStringHelper.replaceAndAppend(sb, 0, 2, "IdPair{", '}');
     }
 }

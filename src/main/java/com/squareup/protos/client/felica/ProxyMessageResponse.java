@@ -140,6 +140,6 @@ public final class ProxyMessageResponse extends Message<ProxyMessageResponse, Pr
     if (error != null) builder.append(", error=").append(error);
     if (server_id != null) builder.append(", server_id=").append(Internal.sanitize(server_id));
     if (encryption_mode != null) builder.append(", encryption_mode=").append(encryption_mode);
-    return ToStringHelper.wrap(builder, 0, 2, "ProxyMessageResponse{", '}');
+    return ToStringHelper.replaceAndAppend(builder, 0, 2, "ProxyMessageResponse{", '}');
   }
 }

@@ -56,12 +56,12 @@ public final class CashAppBuyerPermissionAdapter extends ProtoAdapter {
         CashAppBuyerPermissionBuilder builder = ((CashAppBuyerPermission) value).newBuilder();
         // Redaction keeps only transaction_id. auth_code, cash_tag and all unknown fields are
         // dropped.
-        builder.authCode = null;
-        builder.cashTag = null;
+        builder.auth_code = null;
+        builder.cash_tag = null;
         builder.clearUnknownFields();
-        String transactionId = builder.transactionId;
-        String authCode = builder.authCode;
-        String cashTag = builder.cashTag;
+        String transactionId = builder.transaction_id;
+        String authCode = builder.auth_code;
+        String cashTag = builder.cash_tag;
         return new CashAppBuyerPermission(transactionId, authCode, cashTag, builder.buildUnknownFields());
     }
 
@@ -76,9 +76,9 @@ public final class CashAppBuyerPermissionAdapter extends ProtoAdapter {
             // before building.
             if (tag == -1) {
                 builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
-                String transactionId = builder.transactionId;
-                String authCode = builder.authCode;
-                String cashTag = builder.cashTag;
+                String transactionId = builder.transaction_id;
+                String authCode = builder.auth_code;
+                String cashTag = builder.cash_tag;
                 return new CashAppBuyerPermission(transactionId, authCode, cashTag, builder.buildUnknownFields());
             }
             if (tag != 1) {
@@ -88,13 +88,13 @@ public final class CashAppBuyerPermissionAdapter extends ProtoAdapter {
                         // a known tag repeats, the last value wins.
                         reader.readUnknownField(tag);
                     } else {
-                        builder.cashTag = (String) ProtoAdapter.STRING.decode(reader);
+                        builder.cash_tag = (String) ProtoAdapter.STRING.decode(reader);
                     }
                 } else {
-                    builder.authCode = (String) ProtoAdapter.STRING.decode(reader);
+                    builder.auth_code = (String) ProtoAdapter.STRING.decode(reader);
                 }
             } else {
-                builder.transactionId = (String) ProtoAdapter.STRING.decode(reader);
+                builder.transaction_id = (String) ProtoAdapter.STRING.decode(reader);
             }
         }
     }

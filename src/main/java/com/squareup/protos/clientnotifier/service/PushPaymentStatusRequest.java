@@ -1,5 +1,7 @@
 package com.squareup.protos.clientnotifier.service;
 
+import unnamed.ToStringHelper;
+
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -11,7 +13,6 @@ import okio.ByteString;
 
 import unnamed.PushPaymentStatusRequestAdapter;
 import unnamed.PushPaymentStatusRequestBuilder;
-import unnamed.StringConcat;
 
 /**
  * Immutable proto2 message holding two optional strings, each null when unset.
@@ -87,7 +88,7 @@ public final class PushPaymentStatusRequest extends Message<PushPaymentStatusReq
   @Override
   public PushPaymentStatusRequestBuilder newBuilder() {
     PushPaymentStatusRequestBuilder builder = new PushPaymentStatusRequestBuilder();
-    builder.paymentId = transaction_id;
+    builder.payment_id = transaction_id;
     builder.status = unit_token;
     builder.addUnknownFields(unknownFields());
     return builder;
@@ -100,6 +101,6 @@ public final class PushPaymentStatusRequest extends Message<PushPaymentStatusReq
     if (transaction_id != null) builder.append(", transaction_id=").append(Internal.sanitize(transaction_id));
     if (unit_token != null) builder.append(", unit_token=").append(Internal.sanitize(unit_token));
     // Replaces the leading ", " with the type name and closes with '}'
-    return StringConcat.replaceAndAppend(builder, 0, 2, "PushPaymentStatusRequest{", '}');
+    return ToStringHelper.replaceAndAppend(builder, 0, 2, "PushPaymentStatusRequest{", '}');
   }
 }

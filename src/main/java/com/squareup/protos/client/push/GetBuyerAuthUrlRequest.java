@@ -218,6 +218,6 @@ public final class GetBuyerAuthUrlRequest extends Message<GetBuyerAuthUrlRequest
             stringBuilder.append(", server_completed_version=");
             stringBuilder.append(this.server_completed_version);
         }
-        return ToStringHelper.join(stringBuilder, 0, 2, "GetBuyerAuthUrlRequest{", '}');
+        return ToStringHelper.replaceAndAppend(stringBuilder, 0, 2, "GetBuyerAuthUrlRequest{", '}');
     }
 }

@@ -1,5 +1,7 @@
 package com.squareup.protos.client.tarkin;
 
+import unnamed.ToStringHelper;
+
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -11,7 +13,6 @@ import okio.ByteString;
 
 import unnamed.ReportDamagedReaderRequestAdapter;
 import unnamed.ReportDamagedReaderRequestBuilder;
-import unnamed.StringConcat;
 
 /**
  * Holds raw tamper data bytes, a reader type and a merchant token. Tags 1 to 3 match both
@@ -147,6 +148,6 @@ public final class ReportDamagedReaderRequest extends Message<ReportDamagedReade
          builder.append(Internal.sanitize(this.merchant_token));
       }
 
-      return StringConcat.replaceRangeAndClose(builder, 0, 2, "ReportDamagedReaderRequest{", '}');
+      return ToStringHelper.replaceAndAppend(builder, 0, 2, "ReportDamagedReaderRequest{", '}');
    }
 }

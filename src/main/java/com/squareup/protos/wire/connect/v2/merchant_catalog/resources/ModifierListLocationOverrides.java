@@ -100,6 +100,6 @@ public final class ModifierListLocationOverrides extends Message<ModifierListLoc
          builder.append(", channel_integrations=").append(this.channel_integrations);
       }
 
-      return ToStringHelper.format(builder, 0, 2, "ModifierListLocationOverrides{", '}');
+      return ToStringHelper.replaceAndAppend(builder, 0, 2, "ModifierListLocationOverrides{", '}');
    }
 }

@@ -1,5 +1,7 @@
 package com.squareup.protos.clientnotifier.service;
 
+import unnamed.ToStringHelper;
+
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -11,7 +13,6 @@ import okio.ByteString;
 
 import unnamed.CashAppBuyerPermissionAdapter;
 import unnamed.CashAppBuyerPermissionBuilder;
-import unnamed.StringConcat;
 
 /**
  * Immutable proto2 message. Fields are null when unset, and the constructor does not substitute
@@ -116,6 +117,6 @@ public final class CashAppBuyerPermission extends Message<CashAppBuyerPermission
     if (auth_code != null) builder.append(", auth_code=██");
     if (cash_tag != null) builder.append(", cash_tag=██");
     // Replaces the leading ", " with the type name and closes with '}'
-    return StringConcat.replaceAndAppend(builder, 0, 2, "CashAppBuyerPermission{", '}');
+    return ToStringHelper.replaceAndAppend(builder, 0, 2, "CashAppBuyerPermission{", '}');
   }
 }

@@ -1,10 +1,10 @@
 package com.squareup.protos.client.felica;
 
 import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.RuntimeEnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import unnamed.ErrorAdapter;
 
 public enum Error implements WireEnum {
   DO_NOT_USE(0),
@@ -15,11 +15,7 @@ public enum Error implements WireEnum {
   BRAND_NOT_AUTHORIZED(5),
   INVALID_CIPHER_TEXT(6);
 
-  public static final ProtoAdapter<Error> ADAPTER = new ErrorAdapter(
-  				Error.class,
-  				Syntax.PROTO_2,
-  				DO_NOT_USE
-  		);
+  public static final ProtoAdapter<Error> ADAPTER = new RuntimeEnumAdapter<>(Error.class, Syntax.PROTO_2);
 
   private final int value;
 

@@ -113,6 +113,6 @@ public final class SetTransactionStatusResponse extends Message<SetTransactionSt
     if (transaction_id != null) builder.append(", transaction_id=").append(Internal.sanitize(transaction_id));
     if (error != null) builder.append(", error=").append(error);
     if (status != null) builder.append(", status=").append(status);
-    return ToStringHelper.wrap(builder, 0, 2, "SetTransactionStatusResponse{", '}');
+    return ToStringHelper.replaceAndAppend(builder, 0, 2, "SetTransactionStatusResponse{", '}');
   }
 }

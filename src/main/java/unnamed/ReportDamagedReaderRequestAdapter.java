@@ -50,11 +50,11 @@ public final class ReportDamagedReaderRequestAdapter extends ProtoAdapter {
             if (nextTag == 1) {
                 final ProtoAdapter<ByteString> bytes = ProtoAdapter.BYTES;
                 final ByteString tamperDataMessageBytes = bytes.decode(protoReader);
-                reportDamagedReaderRequestBuilder.tamperDataMessageBytes = tamperDataMessageBytes;
+                reportDamagedReaderRequestBuilder.tamper_data_message_bytes = tamperDataMessageBytes;
             }
             else if (nextTag == 2) {
                 try {
-                    reportDamagedReaderRequestBuilder.readerType = ReaderType.ADAPTER.decode(protoReader);
+                    reportDamagedReaderRequestBuilder.reader_type = ReaderType.ADAPTER.decode(protoReader);
                 }
                 catch (final ProtoAdapter.EnumConstantNotFoundException ex) {
                     // An enum number with no ReaderType constant is kept as a varint unknown field
@@ -70,7 +70,7 @@ public final class ReportDamagedReaderRequestAdapter extends ProtoAdapter {
             else {
                 final ProtoAdapter<String> string = ProtoAdapter.STRING;
                 final String merchantToken = string.decode(protoReader);
-                reportDamagedReaderRequestBuilder.merchantToken = merchantToken;
+                reportDamagedReaderRequestBuilder.merchant_token = merchantToken;
             }
         }
         final ByteString endMessageAndGetUnknownFields = protoReader.endMessageAndGetUnknownFields(beginMessage);

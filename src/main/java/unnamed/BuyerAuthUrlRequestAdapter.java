@@ -38,7 +38,7 @@ public final class BuyerAuthUrlRequestAdapter extends ProtoAdapter {
     @Override
     public final Object decode(ProtoReader reader) throws IOException {
         ProtoReader protoReader = reader;
-        BuyerAuthUrlRequestBuilder builder = new BuyerAuthUrlRequestBuilder();
+        GetBuyerAuthUrlRequestBuilder builder = new GetBuyerAuthUrlRequestBuilder();
         // The token from beginMessage must be passed back to endMessageAndGetUnknownFields.
         long token = reader.beginMessage();
         while (true) {
@@ -52,36 +52,36 @@ public final class BuyerAuthUrlRequestAdapter extends ProtoAdapter {
                 case 1:
                     // A tag seen twice keeps the last value read, since each case overwrites the
                     // builder field.
-                    builder.appId = (String) ProtoAdapter.STRING.decode(protoReader);
+                    builder.app_id = (String) ProtoAdapter.STRING.decode(protoReader);
                     break;
                 case 2:
-                    builder.clientId = (String) ProtoAdapter.STRING.decode(protoReader);
+                    builder.client_id = (String) ProtoAdapter.STRING.decode(protoReader);
                     break;
                 case 3:
-                    builder.transactionId = (String) ProtoAdapter.STRING.decode(protoReader);
+                    builder.transaction_id = (String) ProtoAdapter.STRING.decode(protoReader);
                     break;
                 case 4:
-                    builder.redirectUri = (String) ProtoAdapter.STRING.decode(protoReader);
+                    builder.redirect_uri = (String) ProtoAdapter.STRING.decode(protoReader);
                     break;
                 case 5:
-                    builder.totalTransactionAmount = (Money) Money.ADAPTER.decode(protoReader);
+                    builder.total_transaction_amount = (Money) Money.ADAPTER.decode(protoReader);
                     break;
                 case 6:
                     // An enum number this build doesn't know is kept as an unknown varint field,
                     // not an error, so re-encoding preserves it. Tags 8 and 9 do the same.
                     try {
-                        builder.paymentLocation = (PaymentLocation) PaymentLocation.ADAPTER.decode(protoReader);
+                        builder.payment_location = (PaymentLocation) PaymentLocation.ADAPTER.decode(protoReader);
                         break;
                     } catch (ProtoAdapter.EnumConstantNotFoundException ex) {
                         builder.addUnknownField(nextTag, FieldEncoding.VARINT, Long.valueOf((long) ex.value));
                         break;
                     }
                 case 7:
-                    builder.qrCodeUrlParameters = (String) ProtoAdapter.STRING.decode(protoReader);
+                    builder.qr_code_url_parameters = (String) ProtoAdapter.STRING.decode(protoReader);
                     break;
                 case 8:
                     try {
-                        builder.walletPaymentMethod = (WalletPaymentMethod) WalletPaymentMethod.ADAPTER.decode(protoReader);
+                        builder.wallet_payment_method = (WalletPaymentMethod) WalletPaymentMethod.ADAPTER.decode(protoReader);
                         break;
                     } catch (ProtoAdapter.EnumConstantNotFoundException ex2) {
                         builder.addUnknownField(nextTag, FieldEncoding.VARINT, Long.valueOf((long) ex2.value));
@@ -89,7 +89,7 @@ public final class BuyerAuthUrlRequestAdapter extends ProtoAdapter {
                     }
                 case 9:
                     try {
-                        builder.serverCompletedVersion = (ServerCompletedVersion) ServerCompletedVersion.ADAPTER.decode(protoReader);
+                        builder.server_completed_version = (ServerCompletedVersion) ServerCompletedVersion.ADAPTER.decode(protoReader);
                         break;
                     } catch (ProtoAdapter.EnumConstantNotFoundException ex3) {
                         builder.addUnknownField(nextTag, FieldEncoding.VARINT, Long.valueOf((long) ex3.value));
@@ -132,11 +132,11 @@ public final class BuyerAuthUrlRequestAdapter extends ProtoAdapter {
     @Override
     public final Object redact(Object value) {
         GetBuyerAuthUrlRequest value2 = (GetBuyerAuthUrlRequest) value;
-        BuyerAuthUrlRequestBuilder builder = value2.newBuilder();
+        GetBuyerAuthUrlRequestBuilder builder = value2.newBuilder();
         // Only the amount goes through its adapter's redaction. The other fields stay as they are.
-        Money total_transaction_amount = builder.totalTransactionAmount;
+        Money total_transaction_amount = builder.total_transaction_amount;
         if (total_transaction_amount != null) {
-            builder.totalTransactionAmount = Money.ADAPTER.redact(total_transaction_amount);
+            builder.total_transaction_amount = Money.ADAPTER.redact(total_transaction_amount);
         }
         // The redacted copy drops all unknown fields.
         builder.clearUnknownFields();
