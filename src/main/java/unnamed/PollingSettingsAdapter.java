@@ -52,17 +52,17 @@ public final class PollingSettingsAdapter extends ProtoAdapter {
                     } else {
                         // A repeated tag overwrites the earlier value. A tag that never appears
                         // leaves its field null.
-                        pollingSettingsBuilder.active_polling_duration_ms = (Integer) ProtoAdapter.INT32.decode(protoReader);
+                        pollingSettingsBuilder.maxAttempts = (Integer) ProtoAdapter.INT32.decode(protoReader);
                     }
                 } else {
-                    pollingSettingsBuilder.poll_interval_ms = (Integer) ProtoAdapter.INT32.decode(protoReader);
+                    pollingSettingsBuilder.timeoutSeconds = (Integer) ProtoAdapter.INT32.decode(protoReader);
                 }
             } else {
-                pollingSettingsBuilder.delay_to_first_poll_ms = (Integer) ProtoAdapter.INT32.decode(protoReader);
+                pollingSettingsBuilder.pollingIntervalSeconds = (Integer) ProtoAdapter.INT32.decode(protoReader);
             }
         }
         pollingSettingsBuilder.addUnknownFields(protoReader.endMessageAndGetUnknownFields(beginMessage));
-        return new PollingSettings(pollingSettingsBuilder.delay_to_first_poll_ms, pollingSettingsBuilder.poll_interval_ms, pollingSettingsBuilder.active_polling_duration_ms, pollingSettingsBuilder.buildUnknownFields());
+        return new PollingSettings(pollingSettingsBuilder.pollingIntervalSeconds, pollingSettingsBuilder.timeoutSeconds, pollingSettingsBuilder.maxAttempts, pollingSettingsBuilder.buildUnknownFields());
     }
 
     @Override // com.squareup.wire.ProtoAdapter
@@ -93,6 +93,6 @@ public final class PollingSettingsAdapter extends ProtoAdapter {
     public final Object redact(Object obj) {
         PollingSettingsBuilder newBuilder = ((PollingSettings) obj).newBuilder();
         newBuilder.clearUnknownFields();
-        return new PollingSettings(newBuilder.delay_to_first_poll_ms, newBuilder.poll_interval_ms, newBuilder.active_polling_duration_ms, newBuilder.buildUnknownFields());
+        return new PollingSettings(newBuilder.pollingIntervalSeconds, newBuilder.timeoutSeconds, newBuilder.maxAttempts, newBuilder.buildUnknownFields());
     }
 }

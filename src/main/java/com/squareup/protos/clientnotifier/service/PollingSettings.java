@@ -1,5 +1,7 @@
 package com.squareup.protos.clientnotifier.service;
 
+import unnamed.ToStringHelper;
+
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -11,7 +13,6 @@ import okio.ByteString;
 
 import unnamed.PollingSettingsAdapter;
 import unnamed.PollingSettingsBuilder;
-import unnamed.StringConcat;
 
 /**
  * Immutable proto2 message of three optional INT32 values. Each one is null when unset.
@@ -115,6 +116,6 @@ public final class PollingSettings extends Message<PollingSettings, PollingSetti
     if (poll_interval_ms != null) builder.append(", poll_interval_ms=").append(poll_interval_ms);
     if (active_polling_duration_ms != null) builder.append(", active_polling_duration_ms=").append(active_polling_duration_ms);
     // Replaces the leading ", " with the type name and closes with '}'
-    return StringConcat.replaceAndAppend(builder, 0, 2, "PollingSettings{", '}');
+    return ToStringHelper.replaceAndAppend(builder, 0, 2, "PollingSettings{", '}');
   }
 }

@@ -1,5 +1,7 @@
 package com.squareup.protos.clientnotifier.service;
 
+import unnamed.ToStringHelper;
+
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -12,7 +14,6 @@ import okio.ByteString;
 import unnamed.Preconditions2;
 import unnamed.PushPaymentStatusResponseAdapter;
 import unnamed.PushPaymentStatusResponseBuilder;
-import unnamed.StringConcat;
 
 /**
  * Immutable proto2 message. Fields are declared out of tag order, and only the tag numbers matter
@@ -106,7 +107,7 @@ public final class PushPaymentStatusResponse extends Message<PushPaymentStatusRe
     super(ADAPTER, unknownFields);
     // Only one member of the push_payment_authorization oneof may be set
     if (Internal.countNonNull(cash_app_authorization, alipay_buyer_authorization) > 1) {
-      Preconditions2.illegalArgument("at most one of cash_app_authorization, alipay_buyer_authorization may be non-null");
+      Preconditions2.fail("at most one of cash_app_authorization, alipay_buyer_authorization may be non-null");
       // If the call above returns instead of throwing, "throw null" still stops construction with
       // a NullPointerException, so an object breaking the oneof rule never exists.
       throw null;
@@ -185,6 +186,6 @@ public final class PushPaymentStatusResponse extends Message<PushPaymentStatusRe
     if (cash_app_authorization != null) builder.append(", cash_app_authorization=").append(cash_app_authorization);
     if (alipay_buyer_authorization != null) builder.append(", alipay_buyer_authorization=").append(alipay_buyer_authorization);
     // Replaces the leading ", " with the type name and closes with '}'
-    return StringConcat.replaceAndAppend(builder, 0, 2, "PushPaymentStatusResponse{", '}');
+    return ToStringHelper.replaceAndAppend(builder, 0, 2, "PushPaymentStatusResponse{", '}');
   }
 }

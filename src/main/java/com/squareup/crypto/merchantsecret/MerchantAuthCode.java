@@ -141,6 +141,6 @@ public final class MerchantAuthCode extends Message<MerchantAuthCode, MerchantAu
          builder.append(this.payload_mac);
       }
 
-      return ToStringHelper.joinValues(builder, 0, 2, "MerchantAuthCode{", '}');
+      return ToStringHelper.replaceAndAppend(builder, 0, 2, "MerchantAuthCode{", '}');
    }
 }
