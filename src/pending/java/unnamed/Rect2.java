@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.GeometryUtilsKt;
+
 /**
  * A rectangle, expressed as numbers representing distances from the left and
  * top edges of a box.
@@ -194,8 +196,8 @@ public final class Rect2 {
     public int hashCode() {
         int hash = Float.hashCode(this.left);
         // All four edges feed the hash in the same order equals checks them.
-        int combined = HashBuilder.combine(this.top, hash * 31, 31);
-        hash = HashBuilder.combine(this.right, combined, 31);
+        int combined = FloatHashHelper.mixHash(this.top, hash * 31, 31);
+        hash = FloatHashHelper.mixHash(this.right, combined, 31);
         return hash + Float.hashCode(this.bottom);
     }
 
@@ -223,7 +225,7 @@ public final class Rect2 {
 
     @Override
     public String toString() {
-        return "Rect.fromLTRB(" + ChannelFactory.toStringAsFixed(this.left) + ", " + ChannelFactory.toStringAsFixed(this.top) + ", " + ChannelFactory.toStringAsFixed(this.right) + ", " + ChannelFactory.toStringAsFixed(this.bottom) + ')';
+        return "Rect.fromLTRB(" + GeometryUtilsKt.toStringAsFixed(this.left, 1) + ", " + GeometryUtilsKt.toStringAsFixed(this.top, 1) + ", " + GeometryUtilsKt.toStringAsFixed(this.right, 1) + ", " + GeometryUtilsKt.toStringAsFixed(this.bottom, 1) + ')';
     }
 
     /**

@@ -5,8 +5,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import unnamed.HashBuilder;
-import unnamed.IntHasher;
+import unnamed.FloatHashHelper;
 import unnamed.ProtoHelpers2;
 
 public final class RemoteQrCodeAppearance {
@@ -51,7 +50,7 @@ public final class RemoteQrCodeAppearance {
 
     public int hashCode() {
         // Uses the same four fields as equals. Keep the two in step when adding a field.
-        return Integer.hashCode(this.background) + HashBuilder.combineBoolean(IntHasher.combine(this.margin, Integer.hashCode(this.size) * 31, 31), 31, this.rounded);
+        return Integer.hashCode(this.background) + FloatHashHelper.hashBoolean(FloatHashHelper.mixHash(this.margin, Integer.hashCode(this.size) * 31, 31), 31, this.rounded);
     }
 
     public String toString() {

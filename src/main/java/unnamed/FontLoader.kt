@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Typeface
+import android.util.SparseArray
 import androidx.core.content.res.ResourcesCompat
 import java.io.File
 import java.io.FileOutputStream
@@ -11,7 +12,7 @@ internal object FontLoader {
 
   /** Typeface cache, keyed by resId. */
   @JvmField
-  val CACHE = TypefaceCache(0)
+  val CACHE = SparseArray<Typeface?>(0)
 
   /** Gets a font from resources, falling back to loading it from the raw resource. */
   @JvmStatic
@@ -19,7 +20,7 @@ internal object FontLoader {
     // Try resource loading mechanism first.
     return try {
       // Only NotFoundException falls back to the raw-resource path. Other exceptions propagate.
-      ResourcesCompat.a(id, context)
+      ResourcesCompat.getFont(context, id)
     } catch (e: Resources.NotFoundException) {
       // Otherwise, load font manually, and cache.
       synchronized(FontLoader::class.java) {
@@ -47,13 +48,11 @@ internal object FontLoader {
       if (typeface != null) {
         return typeface
       }
-      throwRuntime(
+      throw RuntimeException(
           "Typeface.createFromFile(...) returned null.\n" + "Are you using `@Config(shadows = {ShadowTypeface.class})`?\n" + "Remove it."
       )
-      return null
     } else {
-      throwRuntimeWithMessage(file, "Temp file could not be created: ")
-      return null
+      throw RuntimeException("Temp file could not be created: " + file)
     }
   }
 }
