@@ -16,7 +16,7 @@ public final class TouchBoundsExpansion {
     }
 
     public final int hashCode() {
-        return Boolean.hashCode(true) + FloatHashHelper.mixHash(40.0f, FloatHashHelper.mixHash(10.0f, FloatHashHelper.mixHash(40.0f, Float.hashCode(10.0f) * 31, 31), 31), 31);
+        return Boolean.hashCode(true) + HashBuilder.combine(40.0f, HashBuilder.combine(10.0f, HashBuilder.combine(40.0f, Float.hashCode(10.0f) * 31, 31), 31), 31);
     }
 
     public final String toString() {

@@ -5,7 +5,8 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import unnamed.FloatHashHelper;
+import unnamed.HashBuilder;
+import unnamed.IntHasher;
 import unnamed.ProtoHelpers2;
 
 public final class RemoteQrCodeAppearance {
@@ -50,7 +51,7 @@ public final class RemoteQrCodeAppearance {
 
     public int hashCode() {
         // Uses the same four fields as equals. Keep the two in step when adding a field.
-        return Integer.hashCode(this.background) + FloatHashHelper.hashBoolean(FloatHashHelper.mixHash(this.margin, Integer.hashCode(this.size) * 31, 31), 31, this.rounded);
+        return Integer.hashCode(this.background) + HashBuilder.combineBoolean(IntHasher.combine(this.margin, Integer.hashCode(this.size) * 31, 31), 31, this.rounded);
     }
 
     public String toString() {
