@@ -2,6 +2,15 @@ package parts.starmicronics
 
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
+import android.content.Context
+import android.hardware.usb.IUsbSerialReader
+import android.hardware.usb.UsbConfiguration
+import android.hardware.usb.UsbConstants
+import android.hardware.usb.UsbDevice
+import android.hardware.usb.UsbEndpoint
+import android.hardware.usb.UsbInterface
+import android.hardware.usb.UsbManager
+import android.os.Parcelable
 import com.facebook.react.bridge.BridgeReactContext
 import com.facebook.react.bridge.JavaOnlyArray
 import com.facebook.react.bridge.Promise
@@ -32,6 +41,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.concurrent.CountDownLatch
+import java.io.PipedInputStream
+import java.io.PipedOutputStream
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
@@ -117,6 +128,35 @@ class StarPrinterTest {
     assertTrue(status.paperNearEmpty && !status.hasError)
     assertEquals(0, call { wrapper.print(id, receipt, null, 5000, it) })
     assertTrue(String(btPrinter.received, Charsets.ISO_8859_1).contains("Total 9.50\n"))
+  }
+
+  @Test
+  @Config(shadows = [UsbPrinterConnection::class])
+  fun usbPrinterFoundBySerialNumberReportsStatusAndPrints() {
+    val endpoints = arrayOf<Parcelable>(UsbEndpoint(0x01, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0), UsbEndpoint(0x81, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0))
+    val intf = UsbInterface(0, 0, "printer", UsbConstants.USB_CLASS_PRINTER, 1, 2).apply { setEndpoints(endpoints) }
+    val config = UsbConfiguration(1, "cfg", 0, 0).apply { setInterfaces(arrayOf<Parcelable>(intf)) }
+    val device = UsbDevice.Builder("/dev/bus/usb/001/002", 0x0519, 0x0003, 0, 0, 0, "STAR", "mC-Print3", "1.0",
+      arrayOf(config), null, false, false, false, false, false).build(object : IUsbSerialReader.Stub() { override fun getSerial(packageName: String?) = "2580120300001" })
+    val usb = RuntimeEnvironment.getApplication().getSystemService(Context.USB_SERVICE) as UsbManager
+    shadowOf(usb).addOrUpdateUsbDevice(device, true)
+    val usbPrinter = LanPrinter(host, "mC-Print3 Ver5.1")
+    val toPrinter = PipedOutputStream()
+    val fromPrinter = PipedInputStream(65536)
+    val printerIn = PipedInputStream(toPrinter, 65536)
+    val printerOut = PipedOutputStream(fromPrinter)
+    UsbPrinterConnection.toPrinter = toPrinter
+    UsbPrinterConnection.fromPrinter = fromPrinter
+    thread(isDaemon = true) { usbPrinter.serve(printerIn, printerOut) }
+
+    val id = call { wrapper.init(it) } as String
+    assertEquals(0, call { wrapper.open(id, "Usb", "2580120300001", 5000, false, it) })
+    opened = id
+    usbPrinter.drawerOpen = true
+    val status = InstanceManager.get(call { wrapper.getStatus(id, 5000, it) } as String) as StarPrinterStatus
+    assertTrue(status.drawerOpenCloseSignal && !status.hasError)
+    assertEquals(0, call { wrapper.print(id, receipt, null, 5000, it) })
+    assertTrue(String(usbPrinter.received, Charsets.ISO_8859_1).contains("Total 9.50\n"))
   }
 
   @Test

@@ -6,6 +6,7 @@ import com.starmicronics.stario10.InterfaceType
 import com.starmicronics.stario10.StarIO10ArgumentException
 import com.starmicronics.stario10.StarIO10InUseException
 import com.starmicronics.stario10.StarIO10NotFoundException
+import com.starmicronics.stario10.internal.rawport.DirectRawPort
 import com.starmicronics.stario10.internal.rawport.RawPort
 import com.starmicronics.stario10.internal.rawport.RawPortDevice
 import com.starmicronics.stario10.internal.rawport.RawPortKind
@@ -14,8 +15,8 @@ import com.starmicronics.stario10.internal.rawport.StreamRawPort
 /**
  * Opens the raw port for an interface and identifier, and keeps the ports open in this process so
  * that one printer is not opened twice. A LAN printer is given by its IPv4 address and takes print
- * data on TCP port 9100; a Bluetooth printer by its address, over the serial port profile. Bluetooth
- * LE and USB transports are not part of this build.
+ * data on TCP port 9100; a Bluetooth printer by its address, over the serial port profile; a USB
+ * printer by its device name or serial number. The Bluetooth LE transport is not part of this build.
  */
 internal object PortOpener {
     private const val LAN_PORT = 9100
@@ -42,6 +43,7 @@ internal object PortOpener {
                 }
                 StreamRawPort(identifier)
             }
+            InterfaceType.Usb -> DirectRawPort(context, identifier)
             else -> throw StarIO10ArgumentException(StarIO10ErrorMessage.NotSupportedInterface.message)
         }
         synchronized(opened) {
