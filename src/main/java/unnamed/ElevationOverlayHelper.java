@@ -5,6 +5,8 @@ import android.graphics.Color;
 
 import androidx.core.graphics.ColorUtils;
 
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 import com.tastio.cashier.R;
 
 public final class ElevationOverlayHelper {
@@ -23,12 +25,12 @@ public final class ElevationOverlayHelper {
 
   public ElevationOverlayHelper(Context context) {
     boolean overlayEnabled =
-        RxFunctions.getBooleanFromAttr(context, R.attr.elevationOverlayEnabled, false);
+        MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
     int elevationOverlayColor =
-        AppUtils.resolveThemeColor(context, R.attr.elevationOverlayColor, 0);
+        MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
     int elevationOverlayAccentColor =
-        AppUtils.resolveThemeColor(context, R.attr.elevationOverlayAccentColor, 0);
-    int colorSurface = AppUtils.resolveThemeColor(context, R.attr.colorSurface, 0);
+        MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+    int colorSurface = MaterialColors.getColor(context, R.attr.colorSurface, 0);
     float displayDensity = context.getResources().getDisplayMetrics().density;
 
     this.overlayEnabled = overlayEnabled;
@@ -53,7 +55,7 @@ public final class ElevationOverlayHelper {
       int originalColorAlpha = Color.alpha(originalColor);
       int opaqueSurfaceColor = ColorUtils.setAlphaComponent(originalColor, 255);
       int withSurfaceOverlayColor =
-          AppUtils.blendColor(overlayAlphaProgress, opaqueSurfaceColor, overlayColor);
+          MaterialColors.layer(opaqueSurfaceColor, overlayColor, overlayAlphaProgress);
       // The accent layer is composited only when some overlay applied and an accent colour is set.
       if (overlayAlphaProgress > 0.0f && accentColor != 0) {
         int maxAlphaAccentColor =
