@@ -2,6 +2,10 @@ package parts.starmicronics
 
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
+import android.content.Context
+import android.hardware.usb.IUsbSerialReader
+import android.hardware.usb.UsbDevice
+import android.hardware.usb.UsbManager
 import android.os.Looper
 import com.starmicronics.stario10.InterfaceType
 import com.starmicronics.stario10.StarDeviceDiscoveryManager
@@ -47,5 +51,32 @@ class DiscoveryTest {
     assertTrue(finished)
     assertEquals("00:11:62:AA:BB:CC", found.single().connectionSettings.identifier)
     assertEquals(StarPrinterModel.mC_Print3, found.single().information!!.model)
+  }
+
+  @Test
+  fun attachedStarUsbPrinterIsFoundBySerialNumberAndOtherDevicesAreNot() {
+    val usb = RuntimeEnvironment.getApplication().getSystemService(Context.USB_SERVICE) as UsbManager
+    fun device(name: String, product: String, serial: String) = UsbDevice.Builder(name, 0x0519, 0x0003, 0, 0, 0, "STAR", product, "1.0",
+      arrayOf(), null, false, false, false, false, false).build(object : IUsbSerialReader.Stub() { override fun getSerial(packageName: String?) = serial })
+    shadowOf(usb).addOrUpdateUsbDevice(device("/dev/bus/usb/001/002", "Star TSP143IV", "2580120300001"), true)
+    shadowOf(usb).addOrUpdateUsbDevice(device("/dev/bus/usb/001/003", "Keyboard", "KB000001"), true)
+
+    val found = mutableListOf<StarPrinter>()
+    var finished = false
+    val manager = StarDeviceDiscoveryManagerFactory.create(listOf(InterfaceType.Usb), RuntimeEnvironment.getApplication())
+    manager.callback = object : StarDeviceDiscoveryManager.Callback {
+      override fun onPrinterFound(printer: StarPrinter) { found += printer }
+      override fun onDiscoveryFinished() { finished = true }
+    }
+    manager.startDiscovery()
+    val end = System.currentTimeMillis() + 5000
+    while (!finished && System.currentTimeMillis() < end) {
+      shadowOf(Looper.getMainLooper()).idle()
+      Thread.sleep(10)
+    }
+
+    assertTrue(finished)
+    assertEquals("2580120300001", found.single().connectionSettings.identifier)
+    assertEquals(StarPrinterModel.TSP100IV, found.single().information!!.model)
   }
 }

@@ -4,17 +4,19 @@ import android.content.Context
 import com.starmicronics.stario10.internal.StarIO10ErrorMessage
 import com.starmicronics.stario10.internal.stardevicediscoverymanager.MultipleStarDeviceDiscoveryManager
 import com.starmicronics.stario10.internal.stardevicediscoverymanager.StarBluetoothDeviceDiscoveryManager
+import com.starmicronics.stario10.internal.stardevicediscoverymanager.StarUsbDeviceDiscoveryManager
 
 class StarDeviceDiscoveryManagerFactory {
     companion object {
         /**
          * One manager for the interfaces given, searching them together. Bluetooth (paired
-         * printers) is the interface this build can search.
+         * printers) and USB (attached printers) are the interfaces this build can search.
          */
         fun create(interfaceTypes: List<InterfaceType>, context: Context): StarDeviceDiscoveryManager {
             val managers = interfaceTypes.distinct().map {
                 when (it) {
                     InterfaceType.Bluetooth -> StarBluetoothDeviceDiscoveryManager(context)
+                    InterfaceType.Usb -> StarUsbDeviceDiscoveryManager(context)
                     else -> throw StarIO10ArgumentException(StarIO10ErrorMessage.NotSupportedInterface.message)
                 }
             }
