@@ -80,14 +80,7 @@ public final class ScreenComposeDispatcher implements Function2 {
             case 9:
                 return LoadingContentKt.f(this.changed, (Composer) obj, (Integer) obj2);
             case 10:
-                // Applies the insets of the requested type as margins of the view.
-                View view = (View) obj;
-                WindowInsetsCompat insets = (WindowInsetsCompat) obj2;
-                // Here changed holds the insets type mask rather than composition flags.
-                Insets initialMargin = insets.getInsets(this.changed);
-                ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-                ((FrameLayout.LayoutParams) layoutParams).setMargins(initialMargin.left, initialMargin.top, initialMargin.right, initialMargin.bottom);
-                return WindowInsetsCompat.b;
+                return new InsetsMarginListener(this.changed).onApplyWindowInsets((View) obj, (WindowInsetsCompat) obj2);
             case 11:
                 return ManualEntryScreenKt.g(this.changed, (Composer) obj, (Integer) obj2);
             case 12:

@@ -33,7 +33,7 @@ public final class LogBoxDialog extends Dialog {
         }
         View view = this.contentView;
         if (view != null) {
-            ViewCompat.setOnApplyWindowInsetsListener(view, new WindowInsetsDispatcher((byte) 0, new ScreenComposeDispatcher(519 | WindowInsetsCompat.Type.displayCutout(), (byte) 10)));
+            ViewCompat.setOnApplyWindowInsetsListener(view, new InsetsMarginListener(519 | WindowInsetsCompat.Type.displayCutout()));
         }
     }
 }
