@@ -3,10 +3,10 @@ package com.starmicronics.stario10.internal.starsettingdevicediscoverymanager
 import android.content.Context
 import com.starmicronics.stario10.StarSettingDevice
 import com.starmicronics.stario10.StarSettingDeviceDiscoveryManager
+import com.starmicronics.stario10.internal.log.LogFormat
 import com.starmicronics.stario10.internal.log.LogLevel
-import com.starmicronics.stario10.internal.log.StarLogger
+import com.starmicronics.stario10.internal.util.BaseDiscoveryManager
 import com.starmicronics.stario10.internal.util.BoundedBuffer
-import com.starmicronics.stario10.internal.util.DiscoveryBase
 import com.starmicronics.stario10.internal.util.TimeoutFlag
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 
 internal abstract class BaseStarSettingDeviceDiscoveryManager(
     protected val context: Context
-) : DiscoveryBase(), StarSettingDeviceDiscoveryManager {
+) : BaseDiscoveryManager(), StarSettingDeviceDiscoveryManager {
 
     // Backed by the discovery time held in the base class.
     override var discoveryTime: Int
@@ -35,7 +35,7 @@ internal abstract class BaseStarSettingDeviceDiscoveryManager(
     private val lock: Any = Object()
     private val devices: BoundedBuffer<StarSettingDevice> = BoundedBuffer()
 
-    override suspend fun runDiscovery(cancellationToken: TimeoutFlag) {
+    override suspend fun internalDoOperation(cancellationToken: TimeoutFlag) {
         discover(object : StarSettingDeviceDiscoveryManager.Callback {
 
             override fun onSettingDeviceFound(settingDevice: StarSettingDevice) {
@@ -51,7 +51,7 @@ internal abstract class BaseStarSettingDeviceDiscoveryManager(
                     devices.addAll(listOf(settingDevice))
                     // The user callback runs on the main thread from a launched coroutine, so it
                     // never runs while the lock is held.
-                    coroutineScope.launch {
+                    scope.launch {
                         withContext(Dispatchers.Main) {
                             dispatchDeviceFound(settingDevice)
                         }
@@ -61,7 +61,7 @@ internal abstract class BaseStarSettingDeviceDiscoveryManager(
 
             override fun onDiscoveryFinished() {
                 // The finish signal is also delivered on the main thread, outside the lock.
-                coroutineScope.launch {
+                scope.launch {
                     withContext(Dispatchers.Main) {
                         notifyFinished()
                     }
@@ -82,9 +82,9 @@ internal abstract class BaseStarSettingDeviceDiscoveryManager(
 
     protected fun dispatchDeviceFound(settingDevice: StarSettingDevice) {
         if (callback != null) {
-            with(StarLogger.current(this)) {
+            with(LogFormat.createLogger(this)) {
                 logLazy(LogLevel.Info) {
-                    StarLogger.formatArgs(arrayOf(settingDevice))
+                    LogFormat.describeParameters(settingDevice)
                 }
             }
         }
@@ -93,9 +93,9 @@ internal abstract class BaseStarSettingDeviceDiscoveryManager(
 
     private fun notifyFinished() {
         if (callback != null) {
-            with(StarLogger.current(this)) {
+            with(LogFormat.createLogger(this)) {
                 logLazy(LogLevel.Info) {
-                    StarLogger.currentMethodName()
+                    LogFormat.describeParameters()
                 }
             }
         }
@@ -103,34 +103,34 @@ internal abstract class BaseStarSettingDeviceDiscoveryManager(
     }
 
     override fun startDiscovery() {
-        with(StarLogger.current(this)) {
+        with(LogFormat.createLogger(this)) {
             logLazy(LogLevel.Info) {
-                StarLogger.currentMethodName()
+                LogFormat.describeParameters()
             }
         }
-        onStartDiscovery()
+        startSearch()
     }
 
     override fun stopDiscovery() {
-        with(StarLogger.current(this)) {
+        with(LogFormat.createLogger(this)) {
             logLazy(LogLevel.Info) {
-                StarLogger.currentMethodName()
+                LogFormat.describeParameters()
             }
         }
         // This shares the lock with the found handler, so stopping cannot interleave with a
         // check-and-add.
         synchronized(lock) {
-            onStopDiscovery()
+            stopSearch()
         }
     }
 
     abstract suspend fun discover(
-        callback: StarSettingDeviceDiscoveryManager.Callback?,
+        callback: StarSettingDeviceDiscoveryManager.Callback,
         cancellationToken: TimeoutFlag
     )
 
     private fun getDeviceList(): Collection<StarSettingDevice> {
-        return devices.items()
+        return devices.peekAll()
     }
 
     abstract fun resetState()
@@ -138,7 +138,7 @@ internal abstract class BaseStarSettingDeviceDiscoveryManager(
     /**
      * Clearing the list lets a later discovery report previously seen devices again.
      */
-    override fun dispose() {
+    override fun close() {
         resetState()
         devices.clear()
     }

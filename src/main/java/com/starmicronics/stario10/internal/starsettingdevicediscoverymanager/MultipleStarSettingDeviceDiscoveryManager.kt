@@ -27,14 +27,13 @@ internal class MultipleStarSettingDeviceDiscoveryManager(
                 // Iterates a copy because successful starts remove entries from pendingManagers
                 // inside this loop.
                 pendingManagers.toList().forEach { manager ->
-                    manager.setCallback(
+                    manager.callback =
                         ManagerCallback(
                             callback,
                             this,
                             foundManagers,
                             manager
                         )
-                    )
                     manager.discoveryTime = discoveryTime
                     // Adding under the same lock means a finish callback from another thread can
                     // only remove a manager after it was added.
