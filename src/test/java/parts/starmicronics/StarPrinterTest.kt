@@ -19,6 +19,7 @@ import com.starmicronics.standin.LanPrinter
 import com.starmicronics.stario10.InterfaceType
 import com.starmicronics.stario10.PrinterDelegate
 import com.starmicronics.stario10.StarConnectionSettings
+import com.starmicronics.stario10.StarIO10NotFoundException
 import com.starmicronics.stario10.StarIO10UnprintableException
 import com.starmicronics.stario10.StarPrinter
 import com.starmicronics.stario10.StarPrinterStatus
@@ -157,6 +158,13 @@ class StarPrinterTest {
     assertTrue(status.drawerOpenCloseSignal && !status.hasError)
     assertEquals(0, call { wrapper.print(id, receipt, null, 5000, it) })
     assertTrue(String(usbPrinter.received, Charsets.ISO_8859_1).contains("Total 9.50\n"))
+  }
+
+  @Test
+  fun badBluetoothAddressAndDetachedUsbPrinterAreNotFound() {
+    val id = call { wrapper.init(it) } as String
+    assertTrue(call { wrapper.open(id, "Bluetooth", "printer-1", 1000, false, it) } is StarIO10NotFoundException)
+    assertTrue(call { wrapper.open(id, "Usb", "2580120300001", 1000, false, it) } is StarIO10NotFoundException)
   }
 
   @Test
