@@ -62,7 +62,7 @@ public final class TaskStackBuilder implements Iterable {
             }
         } else {
             // An empty list starts nothing and only logs a warning.
-            PreconditionHelpers.throwIllegalState("No intents added to TaskStackBuilder; cannot startActivities");
+            Log.w("TaskStackBuilder", "No intents added to TaskStackBuilder; cannot startActivities");
         }
     }
 
