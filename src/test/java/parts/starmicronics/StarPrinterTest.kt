@@ -1,5 +1,16 @@
 package parts.starmicronics
 
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.content.Context
+import android.hardware.usb.IUsbSerialReader
+import android.hardware.usb.UsbConfiguration
+import android.hardware.usb.UsbConstants
+import android.hardware.usb.UsbDevice
+import android.hardware.usb.UsbEndpoint
+import android.hardware.usb.UsbInterface
+import android.hardware.usb.UsbManager
+import android.os.Parcelable
 import com.facebook.react.bridge.BridgeReactContext
 import com.facebook.react.bridge.JavaOnlyArray
 import com.facebook.react.bridge.Promise
@@ -8,6 +19,7 @@ import com.starmicronics.standin.LanPrinter
 import com.starmicronics.stario10.InterfaceType
 import com.starmicronics.stario10.PrinterDelegate
 import com.starmicronics.stario10.StarConnectionSettings
+import com.starmicronics.stario10.StarIO10NotFoundException
 import com.starmicronics.stario10.StarIO10UnprintableException
 import com.starmicronics.stario10.StarPrinter
 import com.starmicronics.stario10.StarPrinterStatus
@@ -27,9 +39,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.concurrent.CountDownLatch
+import java.io.PipedInputStream
+import java.io.PipedOutputStream
+import java.util.UUID
 import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 
 /** F2-F5 through the StarPrinter wrapper as React Native calls it, against a LAN printer stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,6 +110,61 @@ class StarPrinterTest {
     assertTrue(text.contains("Total 9.50\n" + "\u001b\u0064\u0003"))
     assertTrue(text.indexOf("\u001b\u0064\u0002") > text.indexOf("Total"))
     assertEquals("mC_Print3", (InstanceManager.get(id) as StarPrinter).information!!.model.name)
+  }
+
+  @Test
+  fun bluetoothPrinterReportsStatusAndPrintsOnItsOneConnection() {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+    val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:62:AA:BB:CC")
+    // The shadow hands the SDK this same serial port socket; the stand-in answers on its streams.
+    val socket = shadowOf(device.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB")))
+    val btPrinter = LanPrinter(host, "mC-Print3 Ver5.1")
+    thread(isDaemon = true) { btPrinter.serve(socket.outputStreamSink, socket.inputStreamFeeder) }
+    val id = call { wrapper.init(it) } as String
+    assertEquals(0, call { wrapper.open(id, "Bluetooth", device.address, 5000, false, it) })
+    opened = id
+
+    btPrinter.paperNearEmpty = true
+    val status = InstanceManager.get(call { wrapper.getStatus(id, 5000, it) } as String) as StarPrinterStatus
+    assertTrue(status.paperNearEmpty && !status.hasError)
+    assertEquals(0, call { wrapper.print(id, receipt, null, 5000, it) })
+    assertTrue(String(btPrinter.received, Charsets.ISO_8859_1).contains("Total 9.50\n"))
+  }
+
+  @Test
+  @Config(shadows = [UsbPrinterConnection::class])
+  fun usbPrinterFoundBySerialNumberReportsStatusAndPrints() {
+    val endpoints = arrayOf<Parcelable>(UsbEndpoint(0x01, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0), UsbEndpoint(0x81, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0))
+    val intf = UsbInterface(0, 0, "printer", UsbConstants.USB_CLASS_PRINTER, 1, 2).apply { setEndpoints(endpoints) }
+    val config = UsbConfiguration(1, "cfg", 0, 0).apply { setInterfaces(arrayOf<Parcelable>(intf)) }
+    val device = UsbDevice.Builder("/dev/bus/usb/001/002", 0x0519, 0x0003, 0, 0, 0, "STAR", "mC-Print3", "1.0",
+      arrayOf(config), null, false, false, false, false, false).build(object : IUsbSerialReader.Stub() { override fun getSerial(packageName: String?) = "2580120300001" })
+    val usb = RuntimeEnvironment.getApplication().getSystemService(Context.USB_SERVICE) as UsbManager
+    shadowOf(usb).addOrUpdateUsbDevice(device, true)
+    val usbPrinter = LanPrinter(host, "mC-Print3 Ver5.1")
+    val toPrinter = PipedOutputStream()
+    val fromPrinter = PipedInputStream(65536)
+    val printerIn = PipedInputStream(toPrinter, 65536)
+    val printerOut = PipedOutputStream(fromPrinter)
+    UsbPrinterConnection.toPrinter = toPrinter
+    UsbPrinterConnection.fromPrinter = fromPrinter
+    thread(isDaemon = true) { usbPrinter.serve(printerIn, printerOut) }
+
+    val id = call { wrapper.init(it) } as String
+    assertEquals(0, call { wrapper.open(id, "Usb", "2580120300001", 5000, false, it) })
+    opened = id
+    usbPrinter.drawerOpen = true
+    val status = InstanceManager.get(call { wrapper.getStatus(id, 5000, it) } as String) as StarPrinterStatus
+    assertTrue(status.drawerOpenCloseSignal && !status.hasError)
+    assertEquals(0, call { wrapper.print(id, receipt, null, 5000, it) })
+    assertTrue(String(usbPrinter.received, Charsets.ISO_8859_1).contains("Total 9.50\n"))
+  }
+
+  @Test
+  fun badBluetoothAddressAndDetachedUsbPrinterAreNotFound() {
+    val id = call { wrapper.init(it) } as String
+    assertTrue(call { wrapper.open(id, "Bluetooth", "printer-1", 1000, false, it) } is StarIO10NotFoundException)
+    assertTrue(call { wrapper.open(id, "Usb", "2580120300001", 1000, false, it) } is StarIO10NotFoundException)
   }
 
   @Test
