@@ -43,7 +43,8 @@ class DiscoveryTest {
     }
     manager.startDiscovery()
     val end = System.currentTimeMillis() + 5000
-    while (!finished && System.currentTimeMillis() < end) {
+    // Found and finished reach the main thread from separate coroutines, in either order.
+    while ((!finished || found.isEmpty()) && System.currentTimeMillis() < end) {
       shadowOf(Looper.getMainLooper()).idle()
       Thread.sleep(10)
     }
@@ -70,7 +71,8 @@ class DiscoveryTest {
     }
     manager.startDiscovery()
     val end = System.currentTimeMillis() + 5000
-    while (!finished && System.currentTimeMillis() < end) {
+    // Found and finished reach the main thread from separate coroutines, in either order.
+    while ((!finished || found.isEmpty()) && System.currentTimeMillis() < end) {
       shadowOf(Looper.getMainLooper()).idle()
       Thread.sleep(10)
     }
