@@ -4,7 +4,7 @@ import com.stripe.proto.api.rest.ConnectionType
 import com.stripe.proto.model.common.DeviceInfo
 import com.stripe.proto.model.common.VersionInfoPb
 
-sealed interface ReaderActivationInfo {
+interface ReaderActivationInfo {
 
     val connectionType: ConnectionType?
 

@@ -3,6 +3,6 @@ package com.stripe.hardware.paymentcollection
 /**
  * None is its only option and carries no PIN entry settings.
  */
-sealed interface PinEntryOptions {
+interface PinEntryOptions {
   data object None : PinEntryOptions
 }

@@ -5,6 +5,7 @@ import com.stripe.stripeterminal.external.callable.ReaderCallback
 import com.stripe.stripeterminal.external.models.ConnectionConfiguration
 import com.stripe.stripeterminal.external.models.DisconnectReason
 import com.stripe.stripeterminal.external.models.Reader
+import com.stripe.stripeterminal.internal.common.`enum`.InternalDisconnectReason
 
 internal interface ConnectReaderOperationFactory {
     /**
@@ -29,6 +30,7 @@ internal interface ConnectReaderOperationFactory {
     fun createReconnectReaderOp(
         reader: Reader,
         disconnectReason: DisconnectReason,
+        internalDisconnectReason: InternalDisconnectReason,
         callback: Callback
     ): ReconnectReaderOperation
 }
