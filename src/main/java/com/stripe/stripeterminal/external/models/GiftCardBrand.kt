@@ -5,6 +5,7 @@ import java.io.Serializable
 /**
  * Gift card brands.
  */
+@kotlinx.serialization.Serializable
 enum class GiftCardBrand : Serializable {
     SVS,
 
