@@ -49,4 +49,10 @@ interface ReaderStatusListener {
     fun handleEraseEventRecord(success: Boolean)
 
     fun handleExternalChannelReaderDisconnect(reason: ExternalUsbChannel.DisconnectReason)
+
+    fun handleRssi(rssi: Int)
+
+    fun handleRssiFailed(message: String)
+
+    fun handleSetBuzzerVolume(success: Boolean)
 }
