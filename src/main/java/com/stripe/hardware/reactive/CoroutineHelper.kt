@@ -4,6 +4,7 @@ import java.util.concurrent.TimeoutException
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
@@ -43,4 +44,21 @@ suspend fun <T> Flow<T>.awaitFirstWithBlockAndTimeout(
         // If block() throws, we stop waiting immediately and return the failure.
         return@coroutineScope runCatching(block).exceptionOrNull()?.let(Result.Companion::failure)
             ?: resultDeferred.await()
+    }
+
+/**
+ * As [awaitFirstWithBlockAndTimeout], without a timeout and with a suspending [block]: the first
+ * emitted value, or the failure of the flow or of [block] (which stops the waiting).
+ */
+suspend fun <T> Flow<T>.awaitFirstWithBlock(
+    block: suspend () -> Unit,
+): Result<T> =
+    coroutineScope {
+        val firstValue = async { runCatching { first() } }
+        // As above: collection starts before [block] runs.
+        yield()
+        runCatching { block() }.exceptionOrNull()?.let {
+            firstValue.cancel()
+            Result.failure(it)
+        } ?: firstValue.await()
     }
