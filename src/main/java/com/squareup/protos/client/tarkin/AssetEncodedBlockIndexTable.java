@@ -71,7 +71,7 @@ public final class AssetEncodedBlockIndexTable extends Message<AssetEncodedBlock
     AssetEncodedBlockIndexTableBuilder builder = new AssetEncodedBlockIndexTableBuilder();
     // The builder gets its own mutable copy, so edits through it leave this message's list
     // untouched.
-    builder.entry = Internal.copyOf(entry);
+    builder.entries = Internal.copyOf(entry);
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -81,6 +81,6 @@ public final class AssetEncodedBlockIndexTable extends Message<AssetEncodedBlock
     StringBuilder builder = new StringBuilder();
     // An empty list is left out of the output, the same way null scalar fields are elsewhere.
     if (!entry.isEmpty()) builder.append(", entry=").append(entry);
-    return ToStringHelper.wrap(builder, 0, 2, "AssetEncodedBlockIndexTable{", '}');
+    return ToStringHelper.replaceAndAppend(builder, 0, 2, "AssetEncodedBlockIndexTable{", '}');
   }
 }

@@ -38,7 +38,7 @@ public final class Error extends Message<Error, ErrorBuilder> {
    * proto path identify this message across processes, so changing either string changes its
    * external identity, not just a label.
    */
-  public static final ProtoAdapter<Error> ADAPTER = new ProtoAdapter_Error(FieldEncoding.LENGTH_DELIMITED,
+  public static final ProtoAdapter<Error> ADAPTER = new ErrorAdapter(FieldEncoding.LENGTH_DELIMITED,
       Error.class, "type.googleapis.com/squareup.connect.v2.resources.Error", Syntax.PROTO_2, null,
       "squareup/connect/v2/resources/error.proto");
 
@@ -165,7 +165,7 @@ public final class Error extends Message<Error, ErrorBuilder> {
     builder.field = field;
     // Obligations is the only field passed through Internal.copyOf on its way to the builder. The
     // other fields are assigned directly because they are enums or strings.
-    builder.obligations = Internal.copyOf(obligations);
+    builder.entries = Internal.copyOf(obligations);
     // Carries the unrecognised bytes into the builder, so a message rebuilt from it keeps them and
     // still compares equal.
     builder.addUnknownFields(unknownFields());
@@ -184,7 +184,7 @@ public final class Error extends Message<Error, ErrorBuilder> {
     if (detail != null) builder.append(", detail=").append(Internal.sanitize(detail));
     if (field != null) builder.append(", field=").append(Internal.sanitize(field));
     if (!obligations.isEmpty()) builder.append(", obligations=").append(obligations);
-    return ToStringHelper.wrap(builder, 0, 2, "Error{", '}');
+    return ToStringHelper.replaceAndAppend(builder, 0, 2, "Error{", '}');
   }
 
   /**
@@ -208,7 +208,7 @@ public final class Error extends Message<Error, ErrorBuilder> {
     EXTERNAL_VENDOR_ERROR(8);
 
     public static final ProtoAdapter<Error.Category> ADAPTER =
-        new ProtoAdapter_Category(Error.Category.class, Syntax.PROTO_2, null);
+        new ErrorCategoryAdapter(Error.Category.class, Syntax.PROTO_2, null);
 
     private final int value;
 
@@ -696,7 +696,7 @@ public final class Error extends Message<Error, ErrorBuilder> {
     GATEWAY_TIMEOUT(5040000);
 
     public static final ProtoAdapter<Error.Code> ADAPTER =
-        new ProtoAdapter_Code(Error.Code.class, Syntax.PROTO_2, null);
+        new ErrorCodeAdapter(Error.Code.class, Syntax.PROTO_2, null);
 
     /**
      * Each constant must hold a distinct value. The compiler does not check this for constructor

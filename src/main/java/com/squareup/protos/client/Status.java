@@ -9,7 +9,7 @@ import com.squareup.wire.internal.Internal;
 
 import okio.ByteString;
 
-import unnamed.StatusAdapter;
+import unnamed.StatusMessageAdapter;
 import unnamed.StatusBuilder;
 import unnamed.ToStringHelper;
 
@@ -45,7 +45,7 @@ public final class Status extends Message<Status, StatusBuilder> {
     static {
         // ADAPTER must be set before any instance is built, because the constructor passes it to
         // super. The static block guarantees that order.
-        ProtoAdapter<Status> statusAdapter = new StatusAdapter(FieldEncoding.LENGTH_DELIMITED, Status.class, "type.googleapis.com/squareup.client.Status", Syntax.PROTO_2, null, "squareup/client/status.proto");
+        ProtoAdapter<Status> statusAdapter = new StatusMessageAdapter(FieldEncoding.LENGTH_DELIMITED, Status.class, "type.googleapis.com/squareup.client.Status", Syntax.PROTO_2, null, "squareup/client/status.proto");
         ADAPTER = statusAdapter;
         DEFAULT_SUCCESS = Boolean.FALSE;
     }
@@ -149,6 +149,6 @@ public final class Status extends Message<Status, StatusBuilder> {
             sb.append(", ext_orders_error=");
             sb.append(this.ext_orders_error);
         }
-        return ToStringHelper.finishToString(sb, 0, 2, "Status{", '}');
+        return ToStringHelper.replaceAndAppend(sb, 0, 2, "Status{", '}');
     }
 }

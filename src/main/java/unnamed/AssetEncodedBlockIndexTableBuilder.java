@@ -6,11 +6,11 @@ import com.squareup.wire.internal.Internal;
 
 import java.util.List;
 
-public final class AssetEncodedBlockIndexTableBuilder extends Message.Builder {
+public final class AssetEncodedBlockIndexTableBuilder extends Message.Builder<AssetEncodedBlockIndexTable, AssetEncodedBlockIndexTableBuilder> {
     public List entries = Internal.newMutableList();
 
     @Override
-    public final Message build() {
+    public final AssetEncodedBlockIndexTable build() {
         return new AssetEncodedBlockIndexTable(entries, buildUnknownFields());
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.wire.Message;
 
 import okio.ByteString;
 
-public final class AssetUpdateRequestBuilder extends Message.Builder {
+public final class AssetUpdateRequestBuilder extends Message.Builder<AssetUpdateRequest, AssetUpdateRequestBuilder> {
   public ReaderType reader_type;
 
   public ByteString manifest;

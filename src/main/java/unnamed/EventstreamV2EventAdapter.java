@@ -29,25 +29,25 @@ public final class EventstreamV2EventAdapter extends ProtoAdapter {
 
          switch(tag) {
          case 1:
-            builder.uuid = ProtoAdapter.STRING.decode(reader);
+            builder.name = ProtoAdapter.STRING.decode(reader);
             break;
          case 2:
-            builder.catalogName = ProtoAdapter.STRING.decode(reader);
+            builder.category = ProtoAdapter.STRING.decode(reader);
             break;
          case 3:
-            builder.appName = ProtoAdapter.STRING.decode(reader);
+            builder.action = ProtoAdapter.STRING.decode(reader);
             break;
          case 4:
-            builder.recordedAtUsec = ProtoAdapter.INT64.decode(reader);
+            builder.timestamp = ProtoAdapter.INT64.decode(reader);
             break;
          case 5:
-            builder.jsonData = ProtoAdapter.STRING.decode(reader);
+            builder.sessionId = ProtoAdapter.STRING.decode(reader);
             break;
          case 6:
-            builder.secretToken = ProtoAdapter.STRING.decode(reader);
+            builder.userId = ProtoAdapter.STRING.decode(reader);
             break;
          case 7:
-            builder.es2DebugTraceId = ProtoAdapter.STRING.decode(reader);
+            builder.details = ProtoAdapter.STRING.decode(reader);
             break;
          default:
             reader.readUnknownField(tag);

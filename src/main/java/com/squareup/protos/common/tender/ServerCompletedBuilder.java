@@ -2,7 +2,7 @@ package com.squareup.protos.common.tender;
 
 import com.squareup.wire.Message;
 
-public final class ServerCompletedBuilder extends Message.Builder {
+public final class ServerCompletedBuilder extends Message.Builder<ServerCompleted, ServerCompletedBuilder> {
     public String id;
 
     public ServerCompleted.ServerCompletedBrand brand;

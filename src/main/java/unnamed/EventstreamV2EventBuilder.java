@@ -3,7 +3,7 @@ package unnamed;
 import com.squareup.protos.sawmill.EventstreamV2Event;
 import com.squareup.wire.Message;
 
-public final class EventstreamV2EventBuilder extends Message.Builder {
+public final class EventstreamV2EventBuilder extends Message.Builder<EventstreamV2Event, EventstreamV2EventBuilder> {
     public String action;
     public String category;
     public String details;

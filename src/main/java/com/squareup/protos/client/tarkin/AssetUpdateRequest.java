@@ -100,10 +100,8 @@ public final class AssetUpdateRequest extends Message<AssetUpdateRequest, AssetU
   public AssetUpdateRequestBuilder newBuilder() {
     AssetUpdateRequestBuilder builder = new AssetUpdateRequestBuilder();
     builder.manifest = manifest;
-    // Builder fields use camelCase: libcardreader_comms_version becomes libcardreaderCommsVersion,
-    // reader_type becomes readerType.
-    builder.libcardreaderCommsVersion = libcardreader_comms_version;
-    builder.readerType = reader_type;
+    builder.libcardreader_comms_version = libcardreader_comms_version;
+    builder.reader_type = reader_type;
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -114,7 +112,7 @@ public final class AssetUpdateRequest extends Message<AssetUpdateRequest, AssetU
     if (manifest != null) builder.append(", manifest=").append(manifest);
     if (libcardreader_comms_version != null) builder.append(", libcardreader_comms_version=").append(libcardreader_comms_version);
     if (reader_type != null) builder.append(", reader_type=").append(reader_type);
-    return ToStringHelper.wrap(builder, 0, 2, "AssetUpdateRequest{", '}');
+    return ToStringHelper.replaceAndAppend(builder, 0, 2, "AssetUpdateRequest{", '}');
   }
 
   /**
@@ -212,7 +210,7 @@ public final class AssetUpdateRequest extends Message<AssetUpdateRequest, AssetU
       if (transport != null) builder.append(", transport=").append(transport);
       if (app != null) builder.append(", app=").append(app);
       if (ep != null) builder.append(", ep=").append(ep);
-      return ToStringHelper.wrap(builder, 0, 2, "CommsProtocolVersion{", '}');
+      return ToStringHelper.replaceAndAppend(builder, 0, 2, "CommsProtocolVersion{", '}');
     }
   }
 }

@@ -123,13 +123,13 @@ public final class EventstreamV2Event extends Message<EventstreamV2Event, Events
 	@Override
 	public EventstreamV2EventBuilder newBuilder() {
 		EventstreamV2EventBuilder builder = new EventstreamV2EventBuilder();
-		builder.uuid = uuid;
-		builder.catalog_name = catalog_name;
-		builder.app_name = app_name;
-		builder.recorded_at_usec = recorded_at_usec;
-		builder.json_data = json_data;
-		builder.secret_token = secret_token;
-		builder.es2_debug_trace_id = es2_debug_trace_id;
+		builder.name = uuid;
+		builder.category = catalog_name;
+		builder.action = app_name;
+		builder.timestamp = recorded_at_usec;
+		builder.sessionId = json_data;
+		builder.userId = secret_token;
+		builder.details = es2_debug_trace_id;
 		// Fields are Strings and a Long, which are immutable, so the builder can share the same
 		// references.
 		builder.addUnknownFields(unknownFields());
@@ -148,6 +148,6 @@ public final class EventstreamV2Event extends Message<EventstreamV2Event, Events
 		if (json_data != null) builder.append(", json_data=").append(Internal.sanitize(json_data));
 		if (secret_token != null) builder.append(", secret_token=").append(Internal.sanitize(secret_token));
 		if (es2_debug_trace_id != null) builder.append(", es2_debug_trace_id=").append(Internal.sanitize(es2_debug_trace_id));
-		return ToStringHelper.finish(builder, 0, 2, "EventstreamV2Event{", '}');
+		return ToStringHelper.replaceAndAppend(builder, 0, 2, "EventstreamV2Event{", '}');
 	}
 }

@@ -1,5 +1,7 @@
 package com.squareup.protos.client.tarkin;
 
+import unnamed.ToStringHelper;
+
 import com.squareup.protos.client.Status;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -12,7 +14,6 @@ import okio.ByteString;
 
 import unnamed.ReportCoredumpResponseAdapter;
 import unnamed.ReportCoredumpResponseBuilder;
-import unnamed.StringConcat;
 
 /**
  * Holds only a Status, which is null when none was set.
@@ -96,6 +97,6 @@ public final class ReportCoredumpResponse extends Message<ReportCoredumpResponse
          builder.append(this.status);
       }
 
-      return StringConcat.replaceRangeAndClose(builder, 0, 2, "ReportCoredumpResponse{", '}');
+      return ToStringHelper.replaceAndAppend(builder, 0, 2, "ReportCoredumpResponse{", '}');
    }
 }

@@ -18,7 +18,7 @@ import unnamed.ToStringHelper;
  * back to them when a field is null.
  */
 public final class Asset extends Message<Asset, AssetBuilder> {
-  public static final ProtoAdapter<Asset> ADAPTER = new ProtoAdapter_Asset(FieldEncoding.LENGTH_DELIMITED,
+  public static final ProtoAdapter<Asset> ADAPTER = new AssetAdapter(FieldEncoding.LENGTH_DELIMITED,
       Asset.class, "type.googleapis.com/squareup.client.tarkin.Asset", Syntax.PROTO_2, null,
       "squareup/client/tarkin/tarkin.proto");
 
@@ -139,7 +139,7 @@ public final class Asset extends Message<Asset, AssetBuilder> {
     if (header != null) builder.append(", header=").append(header);
     if (block_index_table != null) builder.append(", block_index_table=").append(block_index_table);
     if (requires_reboot != null) builder.append(", requires_reboot=").append(requires_reboot);
-    return ToStringHelper.wrap(builder, 0, 2, "Asset{", '}');
+    return ToStringHelper.replaceAndAppend(builder, 0, 2, "Asset{", '}');
   }
 
   public enum Reboot implements WireEnum {
@@ -156,7 +156,7 @@ public final class Asset extends Message<Asset, AssetBuilder> {
     /**
      * NO (wire value 0) is the adapter's default constant.
      */
-    public static final ProtoAdapter<Reboot> ADAPTER = new ProtoAdapter_Reboot(Reboot.class, Syntax.PROTO_2, Reboot.NO);
+    public static final ProtoAdapter<Reboot> ADAPTER = new AssetRebootAdapter(Reboot.class, Syntax.PROTO_2, Reboot.NO);
 
     private final int value;
 

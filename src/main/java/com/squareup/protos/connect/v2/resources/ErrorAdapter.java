@@ -17,7 +17,7 @@ import java.io.IOException;
 public final class ErrorAdapter extends ProtoAdapter<Error> {
   public ErrorAdapter(FieldEncoding fieldEncoding, Class<Error> type, String typeUrl,
       Syntax syntax, Object identity, String sourceFile) {
-    super(fieldEncoding, type, typeUrl, syntax, identity, sourceFile);
+    super(fieldEncoding, type, typeUrl, syntax, (Error) identity, sourceFile);
   }
 
   /**
@@ -83,7 +83,7 @@ public final class ErrorAdapter extends ProtoAdapter<Error> {
         }
         break;
         case 5: try {
-          builder.obligations.add(Obligation.ADAPTER.decode(reader));
+          builder.entries.add(Obligation.ADAPTER.decode(reader));
         } catch (ProtoAdapter.EnumConstantNotFoundException e) {
           builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
         }

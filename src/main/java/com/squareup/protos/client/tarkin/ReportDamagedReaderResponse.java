@@ -1,5 +1,7 @@
 package com.squareup.protos.client.tarkin;
 
+import unnamed.ToStringHelper;
+
 import com.squareup.protos.client.Status;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
@@ -12,7 +14,6 @@ import okio.ByteString;
 
 import unnamed.ReportDamagedReaderResponseAdapter;
 import unnamed.ReportDamagedReaderResponseBuilder;
-import unnamed.StringConcat;
 
 /**
  * Holds a Status and a warranty_url string, either of which may be null.
@@ -119,6 +120,6 @@ public final class ReportDamagedReaderResponse extends Message<ReportDamagedRead
          builder.append(Internal.sanitize(this.warranty_url));
       }
 
-      return StringConcat.replaceRangeAndClose(builder, 0, 2, "ReportDamagedReaderResponse{", '}');
+      return ToStringHelper.replaceAndAppend(builder, 0, 2, "ReportDamagedReaderResponse{", '}');
    }
 }

@@ -2,7 +2,7 @@ package com.squareup.protos.client.tarkin;
 
 import com.squareup.wire.Message;
 
-public final class CommsProtocolVersionBuilder extends Message.Builder {
+public final class CommsProtocolVersionBuilder extends Message.Builder<AssetUpdateRequest.CommsProtocolVersion, CommsProtocolVersionBuilder> {
   /**
    * Boxed, so a field absent from the decoded input stays null.
    */
