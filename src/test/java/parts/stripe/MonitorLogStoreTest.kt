@@ -6,12 +6,14 @@ import android.database.sqlite.SQLiteException
 import com.stripe.logwriter.LogWriter
 import com.stripe.monitorlogsystem.DefaultInMemoryMonitorLogRepository
 import com.stripe.monitorlogsystem.DefaultOnDiskMonitorLogRepository
+import com.stripe.monitorlogsystem.MonitorLogSystemDbSurface
 import com.stripe.monitorlogsystem.MonitorRecordMetadata
 import com.stripe.monitorlogsystem.MonitorRecordType
 import com.stripe.proto.terminal.clientlogger.pub.api.ProxySpanPb
 import com.stripe.sqldelight.DbOutcome
 import com.stripe.sqldelight.DefaultDriverFactory
 import com.stripe.sqldelight.DefaultRunDbOperation
+import com.stripe.sqldelight.DefaultSqlDelightDatabaseFileContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -40,7 +42,8 @@ class MonitorLogStoreTest {
     fun spanIsStoredReadBackAndDeleted() {
         val app = RuntimeEnvironment.getApplication()
         val repo = DefaultOnDiskMonitorLogRepository(
-            DefaultDriverFactory(app), quiet, DefaultRunDbOperation(app, true), DefaultInMemoryMonitorLogRepository(),
+            DefaultDriverFactory(app), quiet, DefaultRunDbOperation(true), DefaultSqlDelightDatabaseFileContext(app),
+            DefaultInMemoryMonitorLogRepository(), MonitorLogSystemDbSurface.TEST,
         )
         val span = ProxySpanPb(origin_role = "pos", origin_id = "tmr_1", uuid = "u1")
         repo.insertProxySpanPb(span, 42L)
@@ -56,10 +59,9 @@ class MonitorLogStoreTest {
 
     @Test
     fun releaseBuildsReportDatabaseFailuresDebugBuildsThrowThem() {
-        val app = RuntimeEnvironment.getApplication()
-        val release = DefaultRunDbOperation(app, false)
+        val release = DefaultRunDbOperation(false)
         assertTrue(release.runOperation { throw SQLiteDatabaseCorruptException("x") } is DbOutcome.Failure.CorruptFile)
         assertTrue(release.runOperation { throw SQLiteException("x") } is DbOutcome.Failure.SqliteException)
-        assertThrows(SQLiteException::class.java) { DefaultRunDbOperation(app, true).runOperation { throw SQLiteException("x") } }
+        assertThrows(SQLiteException::class.java) { DefaultRunDbOperation(true).runOperation { throw SQLiteException("x") } }
     }
 }

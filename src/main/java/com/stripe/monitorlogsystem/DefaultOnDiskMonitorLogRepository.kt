@@ -9,6 +9,7 @@ import com.stripe.proto.terminal.clientlogger.pub.message.observability_schema.O
 import com.stripe.sqldelight.DbOutcome
 import com.stripe.sqldelight.DriverFactory
 import com.stripe.sqldelight.RunDbOperation
+import com.stripe.sqldelight.SqlDelightDatabaseFileContext
 import com.stripe.sqldelight.throwable
 import app.cash.sqldelight.db.SqlDriver
 
@@ -22,7 +23,9 @@ internal class DefaultOnDiskMonitorLogRepository(
     private val driverFactory: DriverFactory,
     private val logWriter: LogWriter,
     private val runDbOperation: RunDbOperation,
+    private val databaseFileContext: SqlDelightDatabaseFileContext,
     private val inMemoryMonitorLogRepository: InMemoryMonitorLogRepository,
+    dbSurface: MonitorLogSystemDbSurface,
 ) : OnDiskMonitorLogRepository {
 
     companion object {
@@ -77,7 +80,7 @@ internal class DefaultOnDiskMonitorLogRepository(
                 if (outcome is DbOutcome.Failure.CorruptFile) {
                     // The driver is closed before its file is deleted.
                     closeDb()
-                    runDbOperation.deleteDatabaseFile(DB_FILE_NAME)
+                    databaseFileContext.deleteDatabaseFile(DB_FILE_NAME)
                 }
             }
         }

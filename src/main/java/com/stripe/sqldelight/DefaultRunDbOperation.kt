@@ -1,6 +1,5 @@
 package com.stripe.sqldelight
 
-import android.content.Context
 import android.database.sqlite.SQLiteDatabaseCorruptException
 import android.database.sqlite.SQLiteException
 import java.util.concurrent.CancellationException
@@ -10,13 +9,8 @@ import java.util.concurrent.CancellationException
  * failures become DbOutcome.Failure values.
  */
 class DefaultRunDbOperation(
-    private val context: Context,
     private val isDebugBuild: Boolean,
 ) : RunDbOperation {
-
-    override fun deleteDatabaseFile(fileName: String) {
-        context.deleteDatabase(fileName)
-    }
 
     override fun <T> runOperation(block: () -> T): DbOutcome<T> {
         return when (isDebugBuild) {

@@ -12,9 +12,4 @@ interface RunDbOperation {
      * and converted to [DbOutcome.Failure]
      */
     fun <T> runOperation(block: () -> T): DbOutcome<T>
-
-    /**
-     * Delete the Sqlite database with name [fileName].
-     */
-    fun deleteDatabaseFile(fileName: String)
 }

@@ -6,8 +6,11 @@ import com.stripe.jvmcore.dagger.Debug
 import com.stripe.jvmcore.dagger.ForApplication
 import com.stripe.sqldelight.DefaultDriverFactory
 import com.stripe.sqldelight.DefaultRunDbOperation
+import com.stripe.sqldelight.DefaultSqlDelightDatabaseFileContext
 import com.stripe.sqldelight.DriverFactory
 import com.stripe.sqldelight.RunDbOperation
+import com.stripe.sqldelight.SqlDelightDatabaseDirectoryProvider
+import com.stripe.sqldelight.SqlDelightDatabaseFileContext
 
 import dagger.Module
 import dagger.Provides
@@ -17,16 +20,26 @@ import javax.inject.Singleton
 @Module
 class AndroidSqlDelightModule {
     /**
-     * Both bindings are singletons built from the application context. The debug flag is passed
-     * through unchanged to the operation runner.
+     * The bindings are singletons; the debug flag is passed through unchanged to the operation
+     * runner, and database files are found and deleted through the file context.
      */
     @Provides
     @Singleton
     fun provideRunDbOperation(
-        @ForApplication context: Context,
         @Debug isDebugBuild: Boolean
     ): RunDbOperation =
-        DefaultRunDbOperation(context, isDebugBuild)
+        DefaultRunDbOperation(isDebugBuild)
+
+    @Provides
+    @Singleton
+    fun provideSqlDelightDatabaseFileContext(
+        @ForApplication context: Context
+    ): SqlDelightDatabaseFileContext = DefaultSqlDelightDatabaseFileContext(context)
+
+    @Provides
+    fun provideSqlDelightDatabaseDirectoryProvider(
+        fileContext: SqlDelightDatabaseFileContext
+    ): SqlDelightDatabaseDirectoryProvider = fileContext
 
     @Provides
     @Singleton

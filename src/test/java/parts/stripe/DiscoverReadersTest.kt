@@ -1,0 +1,50 @@
+package parts.stripe
+
+import android.app.Application
+import com.facebook.react.bridge.JavaOnlyMap
+import com.facebook.react.bridge.ReadableMap
+import com.facebook.soloader.SoLoader
+import com.stripeterminalreactnative.StripeTerminalReactNativeModule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import parts.app.LiveReactContext
+import parts.app.TestPromise
+import shadows.ShadowArguments
+import standins.NativeRuntime
+import unnamed.ReactPackageSelector
+
+/** What React Native's native map holds (NativeRuntime keeps it; a nested value can't be read through the map). */
+@Suppress("UNCHECKED_CAST")
+private fun contents(map: Any?): Map<String, Any?> =
+    (NativeRuntime::class.java.getDeclaredField("contents").apply { isAccessible = true }.get(null) as Map<Any, Any>)[map] as Map<String, Any?>
+
+// E1 (discover readers): the module the app's package list creates initializes the Terminal SDK, and discovery
+// with the simulated reader reports the readers it finds to JavaScript.
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = Application::class, shadows = [ShadowArguments::class])
+class DiscoverReadersTest {
+    init { SoLoader.init(RuntimeEnvironment.getApplication(), false) }
+    private val context = LiveReactContext(RuntimeEnvironment.getApplication())
+    private val module = ReactPackageSelector(4).createNativeModules(context).single() as StripeTerminalReactNativeModule
+
+    @Test
+    fun simulatedDiscoveryReportsReaders() {
+        val locale = JavaOnlyMap.of("type", "hardcoded", "locale", "en-US")
+        val init = TestPromise().also { module.initialize(JavaOnlyMap.of("localeConfig", locale, "logLevel", "none"), it) }.await()
+        assertFalse((init.value as ReadableMap).hasKey("error"))
+
+        val discovery = JavaOnlyMap.of("discoveryMethod", "internet", "simulated", true)
+        val done = TestPromise().also { module.discoverReaders(discovery, it) }.await()
+        assertFalse((done.value as ReadableMap).hasKey("error"))
+        val update = context.events.last { it.first == "didUpdateDiscoveredReaders" }.second as ReadableMap
+        val readers = (contents(update)["readers"] as List<*>).map { it as Map<*, *> }
+        assertEquals(listOf("STR70SIMULATOR", "WSC51SIMULATOR"), readers.map { it["serialNumber"] })
+        assertTrue(readers.all { it["simulated"] == true })
+    }
+}
