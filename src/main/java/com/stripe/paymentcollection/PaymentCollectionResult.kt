@@ -1,4 +1,9 @@
 package com.stripe.paymentcollection
 
-// The result of a payment collection; sealed here for the tree's results (see PaymentCollectionEvents.kt).
-sealed class PaymentCollectionResult
+import kotlin.jvm.internal.DefaultConstructorMarker
+
+// The result of a payment collection, for the tree's results and the served SDK's (see PaymentCollectionEvents.kt):
+// open, with the constructor a sealed class gives.
+abstract class PaymentCollectionResult() {
+    constructor(marker: DefaultConstructorMarker?) : this()
+}

@@ -1,5 +1,9 @@
 package com.stripe.hardware.paymentcollection
 
-// The result of collecting a payment method; sealed here for the tree's results (see
-// com.stripe.paymentcollection.PaymentCollectionEvents).
-sealed class PaymentMethodCollectionResult
+import kotlin.jvm.internal.DefaultConstructorMarker
+
+// The result of collecting a payment method, for the tree's results and the served SDK's (see
+// com.stripe.paymentcollection.PaymentCollectionEvents): open, with the constructor a sealed class gives.
+abstract class PaymentMethodCollectionResult() {
+    constructor(marker: DefaultConstructorMarker?) : this()
+}
