@@ -18,7 +18,7 @@ internal object GsonJsonIntegration : JsonIntegration<Gson, TypeAdapter<Any?>>()
   override fun frameworkAdapter(framework: Gson, type: Type): TypeAdapter<Any?> =
     framework.getAdapter(TypeToken.get(type)).nullSafe() as TypeAdapter<Any?>
 
-  override fun listAdapter(elementAdapter: TypeAdapter<Any?>): TypeAdapter<Any?> =
+  override fun listAdapter(elementAdapter: TypeAdapter<Any?>, skipNull: Boolean): TypeAdapter<Any?> =
     ListJsonAdapter(elementAdapter).nullSafe() as TypeAdapter<Any?>
 
   override fun structAdapter(framework: Gson): TypeAdapter<Any?> =
