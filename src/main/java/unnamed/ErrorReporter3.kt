@@ -13,4 +13,10 @@ import kotlinx.serialization.UnknownFieldException
 object ErrorReporter3 {
     @JvmStatic
     fun throwUnknownField(index: Int): Nothing = throw UnknownFieldException(index)
+
+    /** A warning joined from its pieces (TracerRegistry: a tracer registered twice). */
+    @JvmStatic
+    fun log(vararg parts: Any?) {
+        android.util.Log.w("ErrorReporter3", parts.joinToString(""))
+    }
 }

@@ -4,4 +4,8 @@ package unnamed
 object ThrowHelpers {
   @JvmStatic
   fun failWithPrefix(value: Any?, prefix: String): Nothing = throw IllegalArgumentException(prefix + value)
+
+  /** A JSON model that can't be read from its JSON: Gson's JsonParseException with the cause. */
+  @JvmStatic
+  fun throwJsonParseException(message: String, cause: Throwable): Nothing = throw com.google.gson.JsonParseException(message, cause)
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.datadog.android.api.context.NetworkInfo
@@ -7,14 +9,12 @@ object ConnectivityParser {
     fun fromJson(json: String): NetworkInfo.Connectivity? {
         return try {
             // Exact match on jsonValue; no match throws NoSuchElementException, handled below.
-            NetworkInfo.Connectivity.values().first { it.jsonValue == json }
+            NetworkInfo.Connectivity.values().first { it.toJson().asString == json }
         } catch (e: NoSuchElementException) {
-            ErrorLog.throwJsonParseException(
+            ThrowHelpers.throwJsonParseException(
                 "Unable to parse json into type NetworkInfo.Connectivity",
                 e
             )
-            // Reached only if the logger returns instead of throwing.
-            null
         }
     }
 }

@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
 public abstract class MainThreadRunner {
-    public static final Lazy mainHandler = LazyKt.lazy(new MainHandlerFactory((byte) 2));
+    public static final Lazy mainHandler = LazyKt.lazy(() -> new Handler(Looper.getMainLooper()));
 
     public static void assertMainThread() {
         if (Looper.getMainLooper() == Looper.myLooper()) {
             return;
         }
-        ErrorLog.throwIllegalStateWithValue(Thread.currentThread(), "Should be called from the main thread, not ");
+        PreconditionHelpers.throwIllegalState("Should be called from the main thread, not " + Thread.currentThread());
     }
 
     /**
@@ -25,16 +25,16 @@ public abstract class MainThreadRunner {
      */
     public static void postToMainThreadFront(Function0 callback) {
         assertMainThread();
-        if (EspressoSyncState.enabled) {
+        if (TracerRegistry.enabled) {
             assertMainThread();
-            String str = EspressoSyncState.tag;
-            if (str != null && !StringsKt.r(str, "androidx.test.espresso")) {
-                EspressoSyncState.pendingListeners.add(new OneShotListener(callback));
+            String str = TracerRegistry.tag;
+            if (str != null && !StringsKt.contains(str, "androidx.test.espresso", false)) {
+                TracerRegistry.tracers.add(new OneShotListener(callback));
                 return;
             }
         }
         Handler handler = (Handler) mainHandler.getValue();
-        Message message = Message.obtain(handler, new ActionRunnable4(callback, (byte) 4));
+        Message message = Message.obtain(handler, () -> callback.invoke());
         // An asynchronous message is not held back by sync barriers, and front-of-queue placement
         // runs it before already pending messages.
         message.setAsynchronous(true);
