@@ -22,7 +22,7 @@ public final class DisposeAction implements Function0 {
         AtomicReference disposableRef = this.disposableRef;
         switch (kind) {
             case 0 -> {
-                ItemInfo d = (ItemInfo) disposableRef
+                io.reactivex.rxjava3.disposables.Disposable d = (io.reactivex.rxjava3.disposables.Disposable) disposableRef
                         .getAndSet(EmptyDisposable.INSTANCE);
                 if (d != null) {
                     d.dispose();
@@ -31,7 +31,7 @@ public final class DisposeAction implements Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             default -> {
-                ei3 d = (ei3) disposableRef
+                io.reactivex.disposables.Disposable d = (io.reactivex.disposables.Disposable) disposableRef
                         .getAndSet(io.reactivex.internal.disposables.EmptyDisposable.INSTANCE);
                 if (d != null) {
                     d.dispose();
