@@ -15,7 +15,7 @@ import java.io.IOException;
  */
 public final class MeasurementUnitAdapter extends ProtoAdapter<MeasurementUnit> {
     public MeasurementUnitAdapter(FieldEncoding fieldEncoding, Class<MeasurementUnit> cls, String str, Syntax syntax, Object obj, String str2) {
-        super(fieldEncoding, cls, str, syntax, obj, str2);
+        super(fieldEncoding, cls, str, syntax, (MeasurementUnit) obj, str2);
     }
 
     @Override

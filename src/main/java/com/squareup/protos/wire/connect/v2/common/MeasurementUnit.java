@@ -119,14 +119,14 @@ public final class MeasurementUnit extends Message<MeasurementUnit, MeasurementU
     @Override
     public MeasurementUnitBuilder newBuilder() {
         MeasurementUnitBuilder builder = new MeasurementUnitBuilder();
-        builder.custom_unit = custom_unit;
-        builder.area_unit = area_unit;
-        builder.length_unit = length_unit;
-        builder.volume_unit = volume_unit;
-        builder.weight_unit = weight_unit;
-        builder.generic_unit = generic_unit;
-        builder.time_unit = time_unit;
-        builder.type = type;
+        builder.customUnit = custom_unit;
+        builder.areaUnit = area_unit;
+        builder.lengthUnit = length_unit;
+        builder.volumeUnit = volume_unit;
+        builder.weightUnit = weight_unit;
+        builder.genericUnit = generic_unit;
+        builder.timeUnit = time_unit;
+        builder.unitType = type;
         // Unknown fields are copied too, so a decode, edit and rebuild keeps data this schema does
         // not define.
         builder.addUnknownFields(unknownFields());

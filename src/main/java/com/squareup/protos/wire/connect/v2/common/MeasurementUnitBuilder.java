@@ -6,7 +6,7 @@ import com.squareup.wire.Message;
  * Mutable holder for a MeasurementUnit. Fields are public and unchecked, so any mix builds,
  * including all null, and unset fields stay null.
  */
-public final class MeasurementUnitBuilder extends Message.Builder {
+public final class MeasurementUnitBuilder extends Message.Builder<MeasurementUnit, MeasurementUnitBuilder> {
     public MeasurementUnit.Custom customUnit;
     public MeasurementUnit.Area areaUnit;
     public MeasurementUnit.Length lengthUnit;

@@ -1,5 +1,7 @@
 package com.squareup.protos.client.tarkin;
 
+import unnamed.ToStringHelper;
+
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -13,7 +15,6 @@ import java.util.List;
 import okio.ByteString;
 
 import unnamed.HashUtil;
-import unnamed.StringConcat;
 
 /**
  * Response carrying a list of assets and an AppUpdate level. Instances are immutable; use
@@ -75,7 +76,7 @@ public final class AssetUpdateResponse extends Message<AssetUpdateResponse, Asse
          int seed = this.unknownFields().hashCode() * 37;
          // The assets list goes through HashUtil.combine with the seed and multiplier 37.
          // app_update is then added, with null counting as 0.
-         int combined = HashUtil.combine(this.assets, seed, 37);
+         int combined = HashUtil.hashList(this.assets, seed, 37);
          AssetUpdateResponse.AppUpdate appUpdate = this.app_update;
          result = combined + (appUpdate != null ? appUpdate.hashCode() : 0);
          this.hashCode = result;
@@ -89,7 +90,7 @@ public final class AssetUpdateResponse extends Message<AssetUpdateResponse, Asse
       AssetUpdateResponseBuilder builder = new AssetUpdateResponseBuilder();
       // This is a mutable copy, so changes made through the builder leave this message untouched.
       builder.assets = Internal.copyOf(this.assets);
-      builder.appUpdate = this.app_update;
+      builder.app_update = this.app_update;
       builder.addUnknownFields(this.unknownFields());
       return builder;
    }
@@ -109,14 +110,14 @@ public final class AssetUpdateResponse extends Message<AssetUpdateResponse, Asse
 
       // Each field appends a leading ", ". Characters 0 to 2 cover the first separator and are
       // replaced by the class-name prefix.
-      return StringConcat.replaceRangeAndClose(builder, 0, 2, "AssetUpdateResponse{", '}');
+      return ToStringHelper.replaceAndAppend(builder, 0, 2, "AssetUpdateResponse{", '}');
    }
 
    public static enum AppUpdate implements WireEnum {
       SUGGEST(1),
       REQUIRE(2);
 
-      public static final ProtoAdapter<AssetUpdateResponse.AppUpdate> ADAPTER = new AssetUpdateResponse_AppUpdateAdapter(AssetUpdateResponse.AppUpdate.class, Syntax.PROTO_2, null);
+      public static final ProtoAdapter<AssetUpdateResponse.AppUpdate> ADAPTER = new AppUpdateAdapter(AssetUpdateResponse.AppUpdate.class, Syntax.PROTO_2, null);
       private final int value;
 
       private AppUpdate(int value) {

@@ -5,7 +5,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.util.List;
 
-public final class AssetUpdateResponseBuilder extends Message.Builder {
+public final class AssetUpdateResponseBuilder extends Message.Builder<AssetUpdateResponse, AssetUpdateResponseBuilder> {
   public List assets;
 
   public AssetUpdateResponse.AppUpdate app_update;
@@ -16,7 +16,7 @@ public final class AssetUpdateResponseBuilder extends Message.Builder {
   }
 
   @Override
-  public Message build() {
+  public AssetUpdateResponse build() {
     return new AssetUpdateResponse(assets, app_update, buildUnknownFields());
   }
 }
