@@ -42,12 +42,12 @@ class LightningDetails(
 ) : AndroidMessage<LightningDetails, LightningDetailsBuilder>(ADAPTER, unknownFields) {
   override fun newBuilder(): LightningDetailsBuilder {
     val builder = LightningDetailsBuilder()
-    builder.payment_url = payment_url
-    builder.expires_at = expires_at
-    builder.amount_milli_sats = amount_milli_sats
+    builder.detailsOne = payment_url
+    builder.detailsTwo = expires_at
+    builder.detailsThree = amount_milli_sats
     // Unknown fields are carried into the builder so that building again keeps tags this class
     // does not declare and re-encodes them.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -56,7 +56,7 @@ class LightningDetails(
     if (other !is LightningDetails) return false
     // Unknown fields count toward equality. Two messages with the same known fields but different
     // extra tags are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (payment_url != other.payment_url) return false
     if (expires_at != other.expires_at) return false
     if (amount_milli_sats != other.amount_milli_sats) return false
@@ -68,7 +68,7 @@ class LightningDetails(
     // Zero means the cached hash has not been computed yet. A hash that really comes out as zero
     // is just recomputed on each call.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (payment_url?.hashCode() ?: 0)
       result = result * 37 + (expires_at?.hashCode() ?: 0)
       result = result * 37 + (amount_milli_sats?.hashCode() ?: 0)
@@ -90,7 +90,7 @@ class LightningDetails(
     payment_url: String? = this.payment_url,
     expires_at: String? = this.expires_at,
     amount_milli_sats: String? = this.amount_milli_sats,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): LightningDetails = LightningDetails(payment_url, expires_at, amount_milli_sats, unknownFields)
 
   companion object {

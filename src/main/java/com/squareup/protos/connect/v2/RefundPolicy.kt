@@ -26,7 +26,7 @@ public class RefundPolicy(
 ) : AndroidMessage<RefundPolicy, RefundPolicyBuilder>(ADAPTER, unknownFields) {
   override fun newBuilder(): RefundPolicyBuilder {
     val builder = RefundPolicyBuilder()
-    builder.default_refund_split = default_refund_split
+    builder.text = default_refund_split
     // Carries the unrecognised fields across, so a round trip through the builder re-encodes them
     // unchanged.
     builder.addUnknownFields(unknownFields)

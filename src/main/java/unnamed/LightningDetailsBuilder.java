@@ -3,7 +3,7 @@ package unnamed;
 import com.squareup.protos.connect.v2.LightningDetails;
 import com.squareup.wire.Message;
 
-public final class LightningDetailsBuilder extends Message.Builder {
+public final class LightningDetailsBuilder extends Message.Builder<LightningDetails, LightningDetailsBuilder> {
     public String detailsOne;
     public String detailsTwo;
     public String detailsThree;
@@ -12,7 +12,7 @@ public final class LightningDetailsBuilder extends Message.Builder {
      * Passes the three fields in declaration order, plus the unknown fields the builder has
      * collected.
      */
-    @Override public final Message build() {
+    @Override public final LightningDetails build() {
         return new LightningDetails(detailsOne, detailsTwo, detailsThree, buildUnknownFields());
     }
 }
