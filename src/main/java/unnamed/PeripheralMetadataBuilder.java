@@ -13,7 +13,7 @@ import okio.ByteString;
  * tags and capabilities start as empty lists, so a builder whose lists were never set still
  * builds. The strings stay null unless assigned.
  */
-public final class PeripheralMetadataBuilder extends Message.Builder {
+public final class PeripheralMetadataBuilder extends Message.Builder<PeripheralMetadata, PeripheralMetadataBuilder> {
     public String deviceId;
     public String manufacturer;
     public String firmwareVersion;

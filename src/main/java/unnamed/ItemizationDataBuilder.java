@@ -12,12 +12,12 @@ import kotlin.collections.CollectionsKt;
  * Builds ItemizationData from items (empty unless set), money (null unless set) and the unknown
  * fields collected so far.
  */
-public final class ItemizationDataBuilder extends Message.Builder {
+public final class ItemizationDataBuilder extends Message.Builder<ItemizationData, ItemizationDataBuilder> {
     public List items = CollectionsKt.emptyList();
     public Money money;
 
     @Override
-    public final Message build() {
+    public final ItemizationData build() {
         return new ItemizationData(this.items, this.money, this.buildUnknownFields());
     }
 }

@@ -21,7 +21,7 @@ public class PeripheralMetadata(
     adapter = "com.squareup.wire.ProtoAdapter#STRING",
     schemaIndex = 0,
   )
-  public val app_release: String? = null,
+  @JvmField public val app_release: String? = null,
   /**
    * Version string of the application.
    */
@@ -30,7 +30,7 @@ public class PeripheralMetadata(
     adapter = "com.squareup.wire.ProtoAdapter#STRING",
     schemaIndex = 1,
   )
-  public val app_version: String? = null,
+  @JvmField public val app_version: String? = null,
   /**
    * Uniquely identifies the installation of an application on a device.
    */
@@ -39,7 +39,7 @@ public class PeripheralMetadata(
     adapter = "com.squareup.wire.ProtoAdapter#STRING",
     schemaIndex = 2,
   )
-  public val source_device_installation_id: String? = null,
+  @JvmField public val source_device_installation_id: String? = null,
   connected_peripherals: List<ConnectedPeripheral> = emptyList(),
   unknown_peripherals: List<ConnectedPeripheral> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY,
@@ -57,7 +57,7 @@ public class PeripheralMetadata(
    * The list is stored as an immutable copy, so later changes to the caller's list do not show
    * here. The field name labels the error raised if the list holds a null.
    */
-  public val connected_peripherals: List<ConnectedPeripheral> =
+  @JvmField public val connected_peripherals: List<ConnectedPeripheral> =
       immutableCopyOf("connected_peripherals", connected_peripherals)
 
   @field:WireField(
@@ -66,7 +66,7 @@ public class PeripheralMetadata(
     label = WireField.Label.REPEATED,
     schemaIndex = 4,
   )
-  public val unknown_peripherals: List<ConnectedPeripheral> =
+  @JvmField public val unknown_peripherals: List<ConnectedPeripheral> =
       immutableCopyOf("unknown_peripherals", unknown_peripherals)
 
   /**

@@ -22,7 +22,7 @@ class ItemizationData (
     adapter = "com.squareup.protos.wire.connect.v2.common.Money#ADAPTER",
     schemaIndex = 1
   )
-  val total_tax_money: Money? = null,
+  @JvmField val total_tax_money: Money? = null,
   unknownFields: ByteString = ByteString.EMPTY
 ) : AndroidMessage<ItemizationData, ItemizationDataBuilder>(ADAPTER, unknownFields) {
 
@@ -36,7 +36,7 @@ class ItemizationData (
    * Repeated field under tag 1. It is declared in the body so it holds the immutableCopyOf result
    * and not the list the caller passed.
    */
-  val items: List<Item> = immutableCopyOf("items", items)
+  @JvmField val items: List<Item> = immutableCopyOf("items", items)
 
   companion object {
     @JvmField

@@ -22,25 +22,25 @@ class Item(
     adapter = "com.squareup.wire.ProtoAdapter#STRING",
     schemaIndex = 0
   )
-  val name: String? = null,
+  @JvmField val name: String? = null,
   @field:WireField(
     tag = 2,
     adapter = "com.squareup.wire.ProtoAdapter#STRING",
     schemaIndex = 1
   )
-  val quantity: String? = null,
+  @JvmField val quantity: String? = null,
   @field:WireField(
     tag = 3,
     adapter = "com.squareup.protos.wire.connect.v2.common.Money#ADAPTER",
     schemaIndex = 2
   )
-  val total_cost_money: Money? = null,
+  @JvmField val total_cost_money: Money? = null,
   @field:WireField(
     tag = 4,
     adapter = "com.squareup.protos.wire.connect.v2.common.Money#ADAPTER",
     schemaIndex = 3
   )
-  val total_tax_money: Money? = null,
+  @JvmField val total_tax_money: Money? = null,
   unknownFields: ByteString = ByteString.EMPTY
 ) : AndroidMessage<Item, ItemBuilder>(ADAPTER, unknownFields) {
 
