@@ -18,20 +18,20 @@ public class CashAppDetails(
     schemaIndex = 0,
     redacted = true,
   )
-  public val buyer_full_name: String? = null,
+  @JvmField public val buyer_full_name: String? = null,
   @field:WireField(
     tag = 2,
     adapter = "com.squareup.wire.ProtoAdapter#STRING",
     schemaIndex = 1,
   )
-  public val buyer_country_code: String? = null,
+  @JvmField public val buyer_country_code: String? = null,
   @field:WireField(
     tag = 3,
     adapter = "com.squareup.wire.ProtoAdapter#STRING",
     schemaIndex = 2,
     redacted = true,
   )
-  public val buyer_cashtag: String? = null,
+  @JvmField public val buyer_cashtag: String? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<CashAppDetails, CashAppDetailsBuilder>(ADAPTER, unknownFields) {
   /**
@@ -46,8 +46,8 @@ public class CashAppDetails(
 
   public override fun newBuilder(): CashAppDetailsBuilder {
     val builder = CashAppDetailsBuilder()
-    builder.accountId = buyer_full_name
-    builder.displayName = buyer_country_code
+    builder.account_id = buyer_full_name
+    builder.display_name = buyer_country_code
     builder.cashtag = buyer_cashtag
     builder.addUnknownFields(unknownFields)
     return builder

@@ -44,9 +44,9 @@ class LogEventStreamResponse(
    */
   override fun newBuilder(): LogEventStreamResponseBuilder {
     val builder = LogEventStreamResponseBuilder()
-    builder.success_count = success_count
-    builder.failure_count = failure_count
-    builder.retry_batch = retry_batch
+    builder.eventCount = success_count
+    builder.sequenceNumber = failure_count
+    builder.done = retry_batch
     builder.addUnknownFields(unknownFields)
     return builder
   }
