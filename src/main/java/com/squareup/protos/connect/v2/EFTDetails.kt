@@ -21,26 +21,26 @@ public class EFTDetails(
     redacted = true,
     schemaIndex = 0
   )
-  public val branch: String? = null,
+  @JvmField public val branch: String? = null,
   @field:WireField(
     tag = 2,
     adapter = "com.squareup.wire.ProtoAdapter#STRING",
     redacted = true,
     schemaIndex = 1
   )
-  public val institution: String? = null,
+  @JvmField public val institution: String? = null,
   @field:WireField(
     tag = 3,
     adapter = "com.squareup.wire.ProtoAdapter#STRING",
     schemaIndex = 2
   )
-  public val account_number_suffix: String? = null,
+  @JvmField public val account_number_suffix: String? = null,
   @field:WireField(
     tag = 4,
     adapter = "com.squareup.wire.ProtoAdapter#STRING",
     schemaIndex = 3
   )
-  public val account_type: String? = null,
+  @JvmField public val account_type: String? = null,
   unknownFields: ByteString = ByteString.EMPTY
 ) : AndroidMessage<EFTDetails, EftDetailsBuilder>(ADAPTER, unknownFields) {
   /**
@@ -48,10 +48,10 @@ public class EFTDetails(
    */
   public override fun newBuilder(): EftDetailsBuilder {
     val builder = EftDetailsBuilder()
-    builder.accountNumber = branch
-    builder.bankName = institution
-    builder.accountHolder = account_number_suffix
-    builder.accountType = account_type
+    builder.account_number = branch
+    builder.bank_name = institution
+    builder.account_holder_name = account_number_suffix
+    builder.account_type = account_type
     builder.addUnknownFields(unknownFields)
     return builder
   }

@@ -21,19 +21,19 @@ public class CurrencyExchange(
     adapter = "com.squareup.protos.wire.connect.v2.common.Money#ADAPTER",
     schemaIndex = 0
   )
-  public val amount_money: Money? = null,
+  @JvmField public val amount_money: Money? = null,
   @field:WireField(
     tag = 2,
     adapter = "com.squareup.wire.ProtoAdapter#STRING",
     schemaIndex = 1
   )
-  public val exchange_rate: String? = null,
+  @JvmField public val exchange_rate: String? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<CurrencyExchange, CurrencyExchangeBuilder>(ADAPTER, unknownFields) {
   public override fun newBuilder(): CurrencyExchangeBuilder {
     val builder = CurrencyExchangeBuilder()
-    builder.amountMoney = amount_money
-    builder.exchangeRate = exchange_rate
+    builder.amount = amount_money
+    builder.currency_code = exchange_rate
     builder.addUnknownFields(unknownFields)
     return builder
   }

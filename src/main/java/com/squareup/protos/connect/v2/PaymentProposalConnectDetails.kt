@@ -43,16 +43,16 @@ class PaymentProposalConnectDetails(
    */
   override fun newBuilder(): PaymentProposalConnectDetailsBuilder {
     val builder = PaymentProposalConnectDetailsBuilder()
-    builder.proposalId = developer_ip
-    builder.connectToken = user_agent
-    builder.addUnknownFields(unknownFields())
+    builder.proposal_id = developer_ip
+    builder.token = user_agent
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is PaymentProposalConnectDetails) return false
-    return unknownFields() == other.unknownFields()
+    return unknownFields == other.unknownFields
         && developer_ip == other.developer_ip
         && user_agent == other.user_agent
   }
@@ -64,7 +64,7 @@ class PaymentProposalConnectDetails(
   override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + developer_ip.hashCode()
       result = result * 37 + user_agent.hashCode()
       super.hashCode = result
@@ -87,7 +87,7 @@ class PaymentProposalConnectDetails(
   fun copy(
     developer_ip: String? = this.developer_ip,
     user_agent: String? = this.user_agent,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): PaymentProposalConnectDetails =
       PaymentProposalConnectDetails(developer_ip, user_agent, unknownFields)
 

@@ -4,12 +4,12 @@ import com.squareup.protos.connect.v2.CurrencyExchange;
 import com.squareup.protos.wire.connect.v2.common.Money;
 import com.squareup.wire.Message;
 
-public final class CurrencyExchangeBuilder extends Message.Builder {
+public final class CurrencyExchangeBuilder extends Message.Builder<CurrencyExchange, CurrencyExchangeBuilder> {
     public Money amount;
     public String currency_code;
 
     @Override
-    public Message build() {
+    public CurrencyExchange build() {
         return new CurrencyExchange(this.amount, this.currency_code, this.buildUnknownFields());
     }
 }
