@@ -9,14 +9,14 @@ import java.util.List;
 /**
  * @see PaymentPriceAllocationSpec
  */
-public final class PaymentPriceAllocationSpecBuilder extends Message.Builder {
+public final class PaymentPriceAllocationSpecBuilder extends Message.Builder<PaymentPriceAllocationSpec, PaymentPriceAllocationSpecBuilder> {
   public String label;
 
-  public List allocations;
+  public List<String> allocations;
 
   public Money amount;
 
-  @Override public final Message build() {
+  @Override public final PaymentPriceAllocationSpec build() {
     return new PaymentPriceAllocationSpec(label, allocations, amount, buildUnknownFields());
   }
 }

@@ -47,10 +47,10 @@ class PaymentPriceAllocationSpec(
 
   override fun newBuilder(): PaymentPriceAllocationSpecBuilder {
     val f = PaymentPriceAllocationSpecBuilder()
-    f.price_selectors = kotlin.collections.emptyList()
-    f.party = party
-    f.price_selectors = price_selectors
-    f.fee_calculation_amount = fee_calculation_amount
+    f.allocations = kotlin.collections.emptyList()
+    f.label = party
+    f.allocations = price_selectors
+    f.amount = fee_calculation_amount
     // Carries unread tags into the builder, so they survive a rebuild.
     f.addUnknownFields(unknownFields)
     return f

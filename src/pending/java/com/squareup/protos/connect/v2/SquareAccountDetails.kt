@@ -73,9 +73,9 @@ public class SquareAccountDetails(
 
   override fun newBuilder(): SquareAccountDetailsBuilder {
     val builder = SquareAccountDetailsBuilder()
-    builder.errors = emptyList()
-    builder.paymentSourceToken = payment_source_token
-    builder.errors = errors
+    builder.entries = emptyList()
+    builder.id = payment_source_token
+    builder.entries = errors
     builder.addUnknownFields(unknownFields)
     return builder
   }

@@ -102,7 +102,7 @@ public class ProcessingFee(
       Syntax.PROTO_2,
       null,
       "squareup/pago/external/payments_model.proto"
-    )
+    ) as ProtoAdapter<ProcessingFee>
 
     // This reads ADAPTER while the companion initializes, so it must stay after it.
     @JvmField

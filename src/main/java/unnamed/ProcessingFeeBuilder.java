@@ -8,7 +8,7 @@ import com.squareup.wire.Message;
  * Wire builder. Fields never assigned are passed to the message as null, together with the
  * collected unknown fields.
  */
-public final class ProcessingFeeBuilder extends Message.Builder {
+public final class ProcessingFeeBuilder extends Message.Builder<ProcessingFee, ProcessingFeeBuilder> {
 
    public String name;
    public String description;
@@ -16,7 +16,7 @@ public final class ProcessingFeeBuilder extends Message.Builder {
 
 
    @Override
-   public final Message build() {
+   public final ProcessingFee build() {
       return new ProcessingFee(this.name, this.description, this.amount, this.buildUnknownFields());
    }
 }

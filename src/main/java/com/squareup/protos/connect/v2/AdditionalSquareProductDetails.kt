@@ -37,8 +37,8 @@ class AdditionalSquareProductDetails(
    */
   override fun newBuilder(): AdditionalProductDetailsBuilder =
       AdditionalProductDetailsBuilder().also {
-    it.productName = square_product
-    it.productType = product_reference_id
+    it.product_name = square_product
+    it.product_type = product_reference_id
     it.addUnknownFields(unknownFields)
   }
 
