@@ -1,10 +1,10 @@
 package com.lorbelor;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-
-import unnamed.BitmaskUtil;
-import unnamed.Composer;
 
 public final class ComposeContent implements Function2 {
     public final StripeAbstractComposeView.InnerComposeView view;
@@ -19,7 +19,7 @@ public final class ComposeContent implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        view.renderContent((Composer) obj, BitmaskUtil.updateChangedFlags(1));
+        view.renderContent((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

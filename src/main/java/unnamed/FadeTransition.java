@@ -4,21 +4,21 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.transition.TransitionValues;
+import androidx.transition.Visibility;
+
 import com.tastio.cashier.R;
 
-public final class FadeTransition extends VisibilityTransition {
+public final class FadeTransition extends Visibility {
 
-    /**
-     * The int is cast to a byte, so only its low 8 bits are kept.
-     */
     public FadeTransition(int i) {
-        mode = (byte) i;
+        setMode(i);
     }
 
     /**
      * Returns defaultValue when there are no captured values or no alpha entry.
      */
-    public static float getTransitionAlpha(TransitionState transitionValues, float defaultValue) {
+    public static float getTransitionAlpha(TransitionValues transitionValues, float defaultValue) {
         Float fValueOf;
         if (transitionValues == null || (fValueOf = (Float) transitionValues.values.get("android:fade:transitionAlpha")) == null) {
             return defaultValue;
@@ -27,24 +27,23 @@ public final class FadeTransition extends VisibilityTransition {
     }
 
     @Override
-    public final ObjectAnimator onAppear(ViewGroup sceneRoot, final View view, TransitionState startValues, TransitionState endValues) {
+    public final ObjectAnimator onAppear(ViewGroup sceneRoot, final View view, TransitionValues startValues, TransitionValues endValues) {
         // Fades in to 1 from the captured start alpha, or from 0 when none was captured.
         return createAnimator(view, getTransitionAlpha(startValues, 0.0f), 1.0f);
     }
 
     @Override
-    public final boolean isTransitionRequired() {
+    public final boolean isSeekingSupported() {
         return true;
     }
 
     @Override
-    public final ObjectAnimator onDisappear(ViewGroup sceneRoot, final View view, TransitionState startValues, TransitionState endValues) {
-        ViewAlphaAccessor alphaAccessor = TransitionViewUtils.IMPL;
+    public final ObjectAnimator onDisappear(ViewGroup sceneRoot, final View view, TransitionValues startValues, TransitionValues endValues) {
         ObjectAnimator objectAnimatorCreateAnimator = createAnimator(view, getTransitionAlpha(startValues, 1.0f), 0.0f);
         // No animator means start and end alpha match; the view's alpha is then set to the end
         // alpha, or 1.
         if (objectAnimatorCreateAnimator == null) {
-            alphaAccessor.setTransitionAlpha(view, getTransitionAlpha(endValues, 1.0f));
+            view.setTransitionAlpha(getTransitionAlpha(endValues, 1.0f));
         }
         return objectAnimatorCreateAnimator;
     }
@@ -56,19 +55,19 @@ public final class FadeTransition extends VisibilityTransition {
         }
         // The animator is given only the end value, so the start alpha must be set on the view
         // first.
-        TransitionViewUtils.IMPL.setTransitionAlpha(view, startAlpha);
-        ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(view, TransitionViewUtils.TRANSITION_ALPHA, endAlpha);
+        view.setTransitionAlpha(startAlpha);
+        ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(view, "transitionAlpha", endAlpha);
         FadeAnimatorListener fadeAnimatorListener = new FadeAnimatorListener(view);
         objectAnimatorOfFloat.addListener(fadeAnimatorListener);
         // The same listener watches both the animator and the transition.
-        getTransition().addListener(fadeAnimatorListener);
+        getRootTransition().addListener(fadeAnimatorListener);
         return objectAnimatorOfFloat;
     }
 
     @Override
-    public final void captureStartValues(TransitionState transitionValues) {
+    public final void captureStartValues(TransitionValues transitionValues) {
         Float fValueOf;
-        VisibilityTransition.captureValues(transitionValues);
+        super.captureStartValues(transitionValues);
         View view = transitionValues.view;
         // A stored pause alpha wins; otherwise a visible view (0 is View.VISIBLE) keeps its
         // current alpha and any other view counts as 0.
@@ -76,7 +75,7 @@ public final class FadeTransition extends VisibilityTransition {
         if (f != null) {
             fValueOf = f;
         } else if (view.getVisibility() == 0) {
-            fValueOf = Float.valueOf(TransitionViewUtils.IMPL.getTransitionAlpha(view));
+            fValueOf = Float.valueOf(view.getTransitionAlpha());
         } else {
             fValueOf = Float.valueOf(0.0f);
         }
