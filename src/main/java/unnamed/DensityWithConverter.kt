@@ -1,5 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
 internal class DensityWithConverter(
   override val density: Float,
   override val fontScale: Float,
@@ -7,20 +14,19 @@ internal class DensityWithConverter(
 ) : Density {
 
   /**
-   * Sp values pass through converter on packing, and spToPx undoes this with applyInverse.
+   * Values pass through converter on the way to Sp, and toDp undoes this with applyInverse.
    */
-  override fun packSp(value: Float): Long {
-    // 4294967296L is the Sp unit type
-    return packTextUnit(4294967296L, converter.apply(value))
+  override fun Dp.toSp(): TextUnit {
+    return converter.applyForward(value).sp
   }
 
-  override fun spToPx(sp: Sp): Float {
+  override fun TextUnit.toDp(): Dp {
     // Only Sp is handled; any other unit logs an error and yields 0.
-    if (sp.type == UnitType(4294967296L)) {
-      return converter.applyInverse(sp.value)
+    if (type == TextUnitType.Sp) {
+      return converter.applyInverse(value).dp
     }
     Logger.error("Only Sp can convert to Px")
-    return 0.0f
+    return 0.0f.dp
   }
 
   override fun equals(other: Any?): Boolean {

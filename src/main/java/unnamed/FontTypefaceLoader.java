@@ -5,10 +5,16 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.os.Build;
 
+import androidx.compose.ui.text.font.FontVariation;
+import androidx.compose.ui.text.font.ResourceFont;
+import androidx.compose.ui.unit.AndroidDensity_androidKt;
+import androidx.compose.ui.unit.Density;
 import androidx.core.content.res.ResourcesCompat;
 
-import java.util.ArrayList;
+import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
 
 /**
@@ -42,11 +48,11 @@ public final class FontTypefaceLoader {
         Typeface typeface = null;
         if (font instanceof ResourceFont) {
             final Context context = this.appContext;
-            final Typeface baseTypeface = ResourcesCompat.a(font.resId, context);
+            final Typeface baseTypeface = ResourcesCompat.getFont(context, font.getResId());
             baseTypeface.getClass();
-            final VariationSettingList variationSettings = font.variationSettings;
+            final FontVariation.Settings variationSettings = font.getVariationSettings();
             if (baseTypeface != null) {
-                final ArrayList settings = variationSettings.settings;
+                final List<FontVariation.Setting> settings = variationSettings.getSettings();
                 if (settings.isEmpty()) {
                     typeface = baseTypeface;
                 }
@@ -61,7 +67,7 @@ public final class FontTypefaceLoader {
                     }
                     paint.setFontVariationSettings(null);
                     paint.setTypeface(baseTypeface);
-                    final DensityWithConverter density = ContextDensity.fromContext(context);
+                    final Density density = AndroidDensity_androidKt.Density(context);
                     int fontWeightAdjustment;
                     // Integer.MAX_VALUE is treated as no adjustment, as is any API level below 31.
                     if (Build.VERSION.SDK_INT >= 31 && context.getResources().getConfiguration().fontWeightAdjustment != Integer.MAX_VALUE) {
@@ -74,14 +80,15 @@ public final class FontTypefaceLoader {
                     if (fontWeightAdjustment == 0) {
                         // With no weight adjustment, the settings are joined and converted using
                         // the context's density.
-                        variationString = StringJoins.joinToString(settings, null, new FunctionDispatcher2(density), 31);
+                        variationString = CollectionsKt.joinToString(settings, ", ", "", "", -1, "...",
+                            (Function1<FontVariation.Setting, CharSequence>) setting -> "'" + setting.getAxisName() + "' " + setting.toVariationValue(density));
                     }
                     else {
                         // With a weight adjustment, a non-empty setting list is reported as
                         // unsupported and null is returned.
                         if (settings.size() > 0) {
                             settings.get(0).getClass();
-                            Preconditions2.reportUnsupported();
+                            Logger.error("Font variation settings are unsupported with a font weight adjustment");
                             return typeface;
                         }
                         final float weight = RangesKt.coerceIn(fontWeightAdjustment + 400.0f, 1.0f, 1000.0f);
