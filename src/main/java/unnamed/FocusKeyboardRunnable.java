@@ -3,10 +3,8 @@ package unnamed;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.stripe.android.stripe3ds2.views.InformationZoneView;
-
 /**
- * One runnable for three tasks, chosen by kind.
+ * One runnable for two tasks, chosen by kind.
  */
 public final class FocusKeyboardRunnable implements Runnable {
     public final byte kind;
@@ -29,9 +27,6 @@ public final class FocusKeyboardRunnable implements Runnable {
                         inputMethodManager.showSoftInput(this.view, 1);
                     }
                 }
-                break;
-            case 1:
-                InformationZoneView.a(this.view);
                 break;
             default:
                 // Here a missing input manager throws NullPointerException, and the request uses
