@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.impl.Quirk;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +9,7 @@ public final class ComponentCollection {
     public static String describeComponents(ComponentCollection components) {
 
         List<String> names = new ArrayList<>();
-        for (Component component : components.components) {
+        for (Quirk component : components.components) {
             Class<?> theClass = component.getClass();
             names.add(theClass.getSimpleName());
         }
@@ -15,7 +17,7 @@ public final class ComponentCollection {
     }
 
     public final boolean containsType(Class componentClass) {
-        for (Component c : components) {
+        for (Quirk c : components) {
             if (componentClass.isAssignableFrom(c.getClass())) {
                 return true;
             }
@@ -23,8 +25,8 @@ public final class ComponentCollection {
         return false;
     }
 
-    public final Component findByType(Class componentClass) {
-        for (Component c : components) {
+    public final Quirk findByType(Class componentClass) {
+        for (Quirk c : components) {
             if (c.getClass() == componentClass) {
                 return c;
             }
@@ -32,9 +34,9 @@ public final class ComponentCollection {
         return null;
     }
 
-    public final ArrayList<Component> filterByType(Class componentClass) {
-        ArrayList<Component> found = new ArrayList<>();
-        for (Component c : components) {
+    public final ArrayList<Quirk> filterByType(Class componentClass) {
+        ArrayList<Quirk> found = new ArrayList<>();
+        for (Quirk c : components) {
             if (componentClass.isAssignableFrom(c.getClass())) {
                 found.add(c);
             }
@@ -43,9 +45,9 @@ public final class ComponentCollection {
     }
 
     // to make a defensive copy
-    public ComponentCollection(ArrayList<Component> components) {
+    public ComponentCollection(ArrayList<Quirk> components) {
         this.components = new ArrayList<>(components);
     }
 
-    public final ArrayList<Component> components;
+    public final ArrayList<Quirk> components;
 }
