@@ -15,7 +15,6 @@ public final class DialogWindowProperties {
 
    public DialogWindowProperties(boolean focusable, SecureFlagPolicy securePolicy, boolean usePlatformDefaultWidth) {
       super();
-      ByteCodec defaults = androidx.compose.ui.window.d.a;
       int flags;
       if (!focusable) {
          flags = 262152;
@@ -59,10 +58,10 @@ public final class DialogWindowProperties {
 
    @Override
    public final int hashCode() {
-      int hash = HashBuilder.combine(
-            HashBuilder.combine(
-                  HashBuilder.combine(
-                        HashBuilder.combine(this.flags * 31, 31, this.inheritSecureFlag),
+      int hash = FloatHashHelper.hashBoolean(
+            FloatHashHelper.hashBoolean(
+                  FloatHashHelper.hashBoolean(
+                        FloatHashHelper.hashBoolean(this.flags * 31, 31, this.inheritSecureFlag),
                         31, this.dismissOnBackPress),
                   31, this.dismissOnClickOutside),
             31, this.usePlatformDefaultWidth);
