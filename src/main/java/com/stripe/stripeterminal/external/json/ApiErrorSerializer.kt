@@ -4,17 +4,17 @@ import com.stripe.stripeterminal.external.api.ApiError
 import com.stripe.stripeterminal.external.serialization.InnerError
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import unnamed.Descriptors
 
 object ApiErrorSerializer : KSerializer<ApiError> {
 
     /**
      * Reads the whole input as an InnerError, not a nested "error" field, and wraps it.
      */
-    override val descriptor: SerialDescriptor = Descriptors.buildClassDescriptor("ApiError") { builder ->
-        builder.addElement("error", InnerError.serializer().descriptor, emptyList())
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor("ApiError") {
+        element("error", InnerError.serializer().descriptor, emptyList())
     }
 
     override fun deserialize(decoder: Decoder): ApiError {

@@ -43,8 +43,8 @@ private fun customProtoOrFallback(
         com.stripe.proto.api.sdk.AppTransitionAnimation(
             custom = com.stripe.proto.api.sdk.AppTransitionAnimation.Custom(
                 package_name = context.packageName,
-                enter_anim_name = enterAnim.toResName(context),
-                exit_anim_name = exitAnim.toResName(context),
+                enter_anim_res_name = enterAnim.toResName(context),
+                exit_anim_res_name = exitAnim.toResName(context),
             ),
         )
     } catch (e: Resources.NotFoundException) {

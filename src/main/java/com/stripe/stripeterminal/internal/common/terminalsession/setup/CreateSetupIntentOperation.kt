@@ -37,7 +37,7 @@ internal class CreateSetupIntentOperation(
     override fun execute() {
         onSuccess(
             result = resourceRepository.createSetupIntent(
-                params = params,
+                setupIntentParameters = params,
                 createConfiguration = createConfiguration
             )
         )

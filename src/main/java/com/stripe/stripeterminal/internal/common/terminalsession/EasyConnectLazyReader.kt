@@ -19,7 +19,7 @@ internal class EasyConnectLazyReader : Lazy<Reader> {
         get() = cached ?: throw TerminalException(
             errorCode = TerminalErrorCode.UNEXPECTED_SDK_ERROR,
             errorMessage = "Reader not discovered yet",
-            internalException = IllegalStateException("Reader not yet discovered"),
+            cause = IllegalStateException("Reader not yet discovered"),
         )
 
     /**
@@ -43,7 +43,7 @@ internal class EasyConnectLazyReader : Lazy<Reader> {
             throw TerminalException(
                 errorCode = TerminalErrorCode.UNEXPECTED_SDK_ERROR,
                 errorMessage = "Reader has already been discovered",
-                internalException = IllegalStateException("Reader has already been discovered"),
+                cause = IllegalStateException("Reader has already been discovered"),
             )
         }
         cached = reader

@@ -22,6 +22,6 @@ class DefaultSimulatedOfflineJackRabbitApiFactory : SimulatedOfflineJackRabbitAp
         readerOfflineMode: SimulatedOfflineMode
     ): SetSimulatedOfflineModeRequest =
         SetSimulatedOfflineModeRequest(
-            simulated_offline_mode = readerOfflineMode.toProto()
+            reader_offline_mode = readerOfflineMode.toProto()
         )
 }

@@ -58,8 +58,8 @@ internal class AndroidPreFlightKeyGenerator(
       }
       logger.d(
         message = "Generating preflight key",
-        p1 = "keystoreVersion" to keystoreVersion,
-        p2 = "apiLevel" to sdkInt.value,
+        "keystoreVersion" to keystoreVersion,
+        "apiLevel" to sdkInt.value,
       )
 
       // The same alias and attestation challenge are used on every probe.

@@ -43,8 +43,8 @@ internal class LocalSessionTokenCipher(
 		accountId = message.account_id,
 		serialNumber = message.serial_number,
 		deviceType = message.device_type,
-		dataBlob = encryptedData,
-		ivBlob = encryptionIV,
+		encryptedData = encryptedData,
+		encryptionIv = encryptionIV,
 		created = Instant.ofEpochMilli(message.created_at)
 	)
 

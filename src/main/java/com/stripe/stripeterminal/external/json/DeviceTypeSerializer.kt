@@ -2,11 +2,11 @@ package com.stripe.stripeterminal.external.json
 
 import com.stripe.stripeterminal.external.models.DeviceType
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import unnamed.ByteKind
-import unnamed.Descriptors
 
 object DeviceTypeSerializer : KSerializer<DeviceType> {
 
@@ -15,7 +15,7 @@ object DeviceTypeSerializer : KSerializer<DeviceType> {
      */
     private val deviceTypeMap: Map<String, DeviceType> = DeviceType.entries.associateBy { it.deviceName }
 
-    override val descriptor: SerialDescriptor = Descriptors.primitiveDescriptor("DeviceType", ByteKind.STRING)
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("DeviceType", PrimitiveKind.STRING)
 
     override fun deserialize(decoder: Decoder): DeviceType {
         // An unrecognised name decodes to UNKNOWN instead of failing. The original string is lost,

@@ -18,7 +18,7 @@ internal class ExpiringValueFactory @Inject constructor(
 ) {
   fun <T> create(
     value: T,
-  ): ExpiringValue<T> = ExpiringValue(value = value, appScope = appScope, clock = clock)
+  ): ExpiringValue<T> = ExpiringValue(value = value, coroutineScope = appScope, clock = clock)
 
   /**
    * Same as create(value) followed by expiresIn.
