@@ -2,7 +2,7 @@ package com.stripe.stripeterminal.internal.common.dagger
 
 import dagger.Module
 import dagger.Provides
-import unnamed.FileSystem
+import okio.FileSystem
 
 @Module
 class OkioModule {

@@ -1,11 +1,11 @@
 package com.stripe.offlinemode.storage
 
 import android.content.Context
+import androidx.room.RoomDatabase
 import com.stripe.jvmcore.logging.HealthLogger
 import com.stripe.logging.terminal.contracts.Logger
 import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.offline.DiscreteScope
 import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.offline.OfflineDomain
-import unnamed.dsa
 
 /**
  * The default ext returns the builder unchanged.
@@ -14,7 +14,7 @@ internal class DefaultOfflineDatabaseProvider(
 	context: Context,
 	discreteLogger: HealthLogger<OfflineDomain, OfflineDomain.Builder, DiscreteScope, DiscreteScope.Builder>,
 	logger: Logger<*, *>,
-	ext: dsa.() -> dsa = { this }
+	ext: RoomDatabase.Builder<OfflineDatabase>.() -> RoomDatabase.Builder<OfflineDatabase> = { this }
 ) : OfflineDatabaseProvider {
 
 	// The database opens on the first get() rather than at construction. Every later call returns

@@ -17,14 +17,14 @@ internal class ActiveConnectionTypeProvider(
   }
 
   fun getConnectionConfiguration(): ConnectionConfiguration? {
-    return terminalStatusManager.getActiveReaderSession()?.connectionConfiguration
+    return terminalStatusManager.activeReaderSession?.connectionConfiguration
   }
 
   /**
    * Only a confirmed tap_to_verify connection turns expansion off. A null type, from no session or
    * a failed lookup, still expands.
    */
-  fun shouldExpandSetupIntent(): Boolean {
+  fun shouldExpandSetupAttempt(): Boolean {
     return getActiveConnectionType() != ConnectionType.tap_to_verify
   }
 }
