@@ -59,7 +59,7 @@ class CotsSetEndToEndTestParametersRequest(
 
     override fun toString(): String {
         val result = ArrayList<String>()
-        ProtoHelpers2.appendField(fakedPaymentMethodName, StringBuilder("fakedPaymentMethodName="), result)
+        ProtoHelpers2.addField("fakedPaymentMethodName=", fakedPaymentMethodName, result)
         return result.joinToString(
             separator = ", ",
             prefix = "CotsSetEndToEndTestParametersRequest{",
