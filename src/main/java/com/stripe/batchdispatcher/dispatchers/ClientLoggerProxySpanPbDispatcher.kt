@@ -16,7 +16,6 @@ import com.stripe.proto.terminal.clientlogger.pub.api.ProxySpanPb
 import com.stripe.proto.terminal.clientlogger.pub.api.ReportTraceRequest
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import unnamed.stackTraceOf
 
 /**
  * Same flow as the proxy-event dispatcher, but it batches spans into a trace request under the
@@ -25,7 +24,7 @@ import unnamed.stackTraceOf
 class ClientLoggerProxySpanPbDispatcher(private val dispatcher: CoroutineDispatcher, private val api: Lazy<KmpClientLoggerApi>, private val isNetworkAvailableProvider: IsNetworkAvailableProvider, private val monitorLogSystem: MonitorLogSystem) : Dispatcher<ProxySpanPb> {
     override suspend fun dispatch(batch: List<ProxySpanPb>): Dispatcher.Result = withContext(dispatcher) {
         val request = ReportTraceRequest(
-            spans = batch
+            proxy_traces = batch
         )
 
         // The encoded size of the whole request, so field tags and length prefixes are counted
@@ -48,7 +47,7 @@ class ClientLoggerProxySpanPbDispatcher(private val dispatcher: CoroutineDispatc
             outcome,
             pendingSlot,
             response.getErrorMessage(),
-            response.getThrowable()?.stackTraceOf()
+            response.getThrowable()?.stackTraceToString()
         )
 
         response.toResult()

@@ -16,7 +16,6 @@ import com.stripe.proto.terminal.clientlogger.pub.api.ProxyEventPb
 import com.stripe.proto.terminal.clientlogger.pub.api.ReportEventRequest
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import unnamed.stackTraceOf
 
 /**
  * Sends proxy events as one report-event request. Unlike the observability dispatcher, the logging
@@ -25,7 +24,7 @@ import unnamed.stackTraceOf
 class ClientLoggerProxyEventPbDispatcher(private val dispatcher: CoroutineDispatcher, private val api: Lazy<KmpClientLoggerApi>, private val isNetworkAvailableProvider: IsNetworkAvailableProvider, private val monitorLogSystem: MonitorLogSystem) : Dispatcher<ProxyEventPb> {
     override suspend fun dispatch(batch: List<ProxyEventPb>): Dispatcher.Result = withContext(dispatcher) {
         val request = ReportEventRequest(
-            events = batch
+            proxy_events = batch
         )
 
         val uploadSize = BatchedLogUploadSize.fromBytes(ReportEventRequest.ADAPTER.encodedSize(request).toLong())
@@ -47,7 +46,7 @@ class ClientLoggerProxyEventPbDispatcher(private val dispatcher: CoroutineDispat
             outcome,
             pendingSlot,
             response.getErrorMessage(),
-            response.getThrowable()?.stackTraceOf()
+            response.getThrowable()?.stackTraceToString()
         )
 
         // Maps the response to Success or a Retry with a reason; see toResult.

@@ -16,7 +16,6 @@ import com.stripe.proto.terminal.clientlogger.pub.api.ReportObservabilityDataReq
 import com.stripe.proto.terminal.clientlogger.pub.message.observability_schema.ObservabilityData
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import unnamed.stackTraceOf
 
 /**
  * Uploads a batch of observability records in one request and reports each attempt's size and
@@ -26,7 +25,7 @@ class ClientLoggerObservabilityDataDispatcher(private val io: CoroutineDispatche
 
     override suspend fun dispatch(batch: List<ObservabilityData>): Dispatcher.Result = withContext(io) {
         val request = ReportObservabilityDataRequest(
-            observabilityData = batch
+            observability_data = batch
         )
 
         // Sized from the encoded request rather than the item count, so the monitor sees the real
@@ -54,7 +53,7 @@ class ClientLoggerObservabilityDataDispatcher(private val io: CoroutineDispatche
             outcome,
             pendingSlot,
             response.getErrorMessage(),
-            response.getThrowable()?.stackTraceOf()
+            response.getThrowable()?.stackTraceToString()
         )
 
         response.toResult()
