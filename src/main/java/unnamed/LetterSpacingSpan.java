@@ -2,8 +2,9 @@ package unnamed;
 
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
+import com.facebook.react.views.text.internal.span.ReactSpan;
 
-public final class LetterSpacingSpan extends MetricAffectingSpan implements LinkSpanTarget {
+public final class LetterSpacingSpan extends MetricAffectingSpan implements ReactSpan {
     public final float letterSpacing;
 
     public LetterSpacingSpan(final float letterSpacing) {
