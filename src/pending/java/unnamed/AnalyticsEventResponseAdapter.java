@@ -152,7 +152,7 @@ public final class AnalyticsEventResponseAdapter extends ProtoAdapter {
      * fields stay null.
      */
     @Override
-    public final Object redact(Object value) throws IllegalAccessException {
+    public final Object redact(Object value) {
         AnalyticsEventResponse response = (AnalyticsEventResponse) value;
         response.getClass();
         LogEventStreamResponse es1_response = response.es1_response;

@@ -7,13 +7,13 @@ import com.squareup.protos.feature.relay.flags.v2.message.FlagGroups;
 import com.squareup.wire.Message;
 import com.squareup.wire.internal.Internal;
 
-public final class DeviceContextFlagsBuilder extends Message.Builder {
+public final class DeviceContextFlagsBuilder extends Message.Builder<DeviceContextFlags, DeviceContextFlagsBuilder> {
     public SquareBrowser browser;
     public FlagGroups flagGroups;
     public SquareMobileDevice mobileDevice;
 
     @Override // com.squareup.wire.Message.Builder
-    public final Message build() {
+    public final DeviceContextFlags build() {
         DeviceContextFlags.Companion companion = DeviceContextFlags.Companion;
         SquareMobileDevice squareMobileDevice = this.mobileDevice;
         SquareBrowser squareBrowser = this.browser;

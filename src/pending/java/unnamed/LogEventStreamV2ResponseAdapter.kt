@@ -21,7 +21,7 @@ class LogEventStreamV2ResponseAdapter(encoding: FieldEncoding, type: KClass<*>?,
      * scalar tag keeps its last value.
      */
     override fun decode(protoReader: ProtoReader): LogEventStreamV2Response {
-        val arrayList = ProtoHelpers.newArrayList(protoReader)
+        val arrayList = ExceptionFactory.newArrayList<Error>(protoReader)
         var num: Int? = null
         var num2: Int? = null
         var obj: Boolean? = null

@@ -14,6 +14,8 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 
+import java.io.IOException;
+
 import kotlin.reflect.KClass;
 
 import okio.ByteString;
@@ -34,7 +36,7 @@ public final class SuccessEvaluationReasonAdapter extends ProtoAdapter {
      * the same layout as the forward encode.
      */
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) {
+    public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) throws IOException {
         SuccessEvaluationReason successEvaluationReason = (SuccessEvaluationReason) obj;
         reverseProtoWriter.writeBytes(successEvaluationReason.unknownFields());
         // A null field writes nothing, so only the fields that are set reach the output.
@@ -47,7 +49,7 @@ public final class SuccessEvaluationReasonAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object decode(ProtoReader protoReader) {
+    public final Object decode(ProtoReader protoReader) throws IOException {
         long beginMessage = protoReader.beginMessage();
         ReasonUnknown reasonUnknown = null;
         ReasonFlagTargetingOff reasonFlagTargetingOff = null;
@@ -97,7 +99,7 @@ public final class SuccessEvaluationReasonAdapter extends ProtoAdapter {
      * encodedSize.
      */
     @Override // com.squareup.wire.ProtoAdapter
-    public final void encode(ProtoWriter protoWriter, Object obj) {
+    public final void encode(ProtoWriter protoWriter, Object obj) throws IOException {
         SuccessEvaluationReason successEvaluationReason = (SuccessEvaluationReason) obj;
         ReasonUnknown.ADAPTER.encodeWithTag(protoWriter, 1, successEvaluationReason.unknown_reason);
         ReasonFlagTargetingOff.ADAPTER.encodeWithTag(protoWriter, 2, successEvaluationReason.flag_targeting_off);

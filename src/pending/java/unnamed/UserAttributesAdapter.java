@@ -20,7 +20,7 @@ import okio.ByteString;
 public final class UserAttributesAdapter extends ProtoAdapter {
    @Override
    public final Object decode(ProtoReader reader) throws IOException {
-      ArrayList user_attributes = ProtoLists.newArrayList(reader);
+      ArrayList user_attributes = ExceptionFactory.newArrayList(reader);
       long token = reader.beginMessage();
       while (true) {
          int tag = reader.nextTag();
@@ -61,7 +61,9 @@ public final class UserAttributesAdapter extends ProtoAdapter {
    @Override
    public final Object redact(Object o) {
       UserAttributes value = (UserAttributes) o;
-      return value.copy(Internal._redactElements_2(value.user_attributes, Attribute.ADAPTER), ByteString.EMPTY);
+      ArrayList<Attribute> user_attributes = new ArrayList<>(value.user_attributes);
+      Internal.redactElements(user_attributes, Attribute.ADAPTER);
+      return value.copy(user_attributes, ByteString.EMPTY);
    }
 
    public UserAttributesAdapter(FieldEncoding encoding, KClass type, String typeUrl, Syntax syntax,

@@ -25,7 +25,7 @@ public class AnalyticsEventResponse(
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 0,
   )
-  public val es1_response: LogEventStreamResponse? = null,
+  @JvmField public val es1_response: LogEventStreamResponse? = null,
   @field:WireField(
     tag = 2,
     adapter = "com.squareup.protos.sawmill.LogEventStreamV2Response#ADAPTER",
@@ -33,7 +33,7 @@ public class AnalyticsEventResponse(
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 1,
   )
-  public val es2_response: LogEventStreamV2Response? = null,
+  @JvmField public val es2_response: LogEventStreamV2Response? = null,
   @field:WireField(
     tag = 3,
     adapter = "com.squareup.protos.analyticsingestionproxy.CdpIngestResponse#ADAPTER",
@@ -41,7 +41,7 @@ public class AnalyticsEventResponse(
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 2,
   )
-  public val cdp_ingest_response: CdpIngestResponse? = null,
+  @JvmField public val cdp_ingest_response: CdpIngestResponse? = null,
   @field:WireField(
     tag = 4,
     adapter = "com.squareup.protos.unifiedeventing.SendUnifiedEventingBatchResponse#ADAPTER",
@@ -49,7 +49,7 @@ public class AnalyticsEventResponse(
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 3,
   )
-  public val pae_response: SendUnifiedEventingBatchResponse? = null,
+  @JvmField public val pae_response: SendUnifiedEventingBatchResponse? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<AnalyticsEventResponse, AnalyticsEventResponseBuilder>(ADAPTER, unknownFields) {
   /**
@@ -126,7 +126,7 @@ public class AnalyticsEventResponse(
       Syntax.PROTO_3,
       null,
       "squareup/analyticsingestionproxy/service.proto"
-    )
+    ) as ProtoAdapter<AnalyticsEventResponse>
 
     @JvmField
     public val CREATOR: Parcelable.Creator<AnalyticsEventResponse> =

@@ -68,11 +68,11 @@ public class LogEventStreamV2Response(
    * onto its builder counterpart.
    */
   override fun newBuilder(): LogEventStreamV2ResponseBuilder = LogEventStreamV2ResponseBuilder().also {
-      it.events = emptyList()
+      it.items = emptyList()
       it.statusCode = success_count
       it.total = failure_count
       it.offset = invalid_count
-      it.events = errors
+      it.items = errors
       it.hasMore = retry_batch
 
       // Carries fields this schema does not know, so decoding, rebuilding and re-encoding keeps

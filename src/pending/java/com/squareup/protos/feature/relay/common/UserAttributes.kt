@@ -78,7 +78,7 @@ class UserAttributes(
       Syntax.PROTO_2, 
       null, 
       "squareup/feature/relay/common/user_attributes.proto"
-    )
+    ) as ProtoAdapter<UserAttributes>
 
     @JvmField
     val CREATOR: Parcelable.Creator<UserAttributes> = AndroidMessage.newCreator(ADAPTER)

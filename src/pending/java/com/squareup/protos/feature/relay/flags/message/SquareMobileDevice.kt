@@ -4,13 +4,14 @@ import android.os.Parcelable
 import com.squareup.protos.feature.relay.common.UserAttributes
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -41,7 +42,7 @@ class SquareMobileDevice(
   override fun newBuilder(): Builder = Builder().also { builder ->
     builder.deviceId = device_id
     builder.userAttributes = additional_device_attributes
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
   }
 
   override fun equals(other: Any?): Boolean {
@@ -49,7 +50,7 @@ class SquareMobileDevice(
     if (other !is SquareMobileDevice) return false
     // Unknown fields count toward equality. Two messages with the same known fields but different
     // unknown bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (device_id != other.device_id) return false
     if (additional_device_attributes != other.additional_device_attributes) return false
     return true
@@ -60,7 +61,7 @@ class SquareMobileDevice(
     // result that happens to be 0 is recomputed on every call. Null fields hash as 0.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + device_id.hashCode()
       result = result * 37 + additional_device_attributes.hashCode()
       hashCode = result
@@ -72,7 +73,7 @@ class SquareMobileDevice(
     val result = mutableListOf<String>()
     // Only non-null fields are listed, so an empty message prints as "SquareMobileDevice{}". The
     // string goes through Internal.sanitize before it is printed.
-    if (device_id != null) result += """device_id=${Internal.sanitize(device_id)}"""
+    if (device_id != null) result += """device_id=${sanitize(device_id)}"""
     if (additional_device_attributes != null) result +=
         """additional_device_attributes=$additional_device_attributes"""
     return result.joinToString(prefix = "SquareMobileDevice{", separator = ", ", postfix = "}")
@@ -81,10 +82,10 @@ class SquareMobileDevice(
   fun copy(
     device_id: String? = this.device_id,
     additional_device_attributes: UserAttributes? = this.additional_device_attributes,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): SquareMobileDevice = SquareMobileDevice(device_id, additional_device_attributes, unknownFields)
 
-  class Builder : AndroidMessage.Builder<SquareMobileDevice, Builder>() {
+  class Builder : Message.Builder<SquareMobileDevice, Builder>() {
     @JvmField
     var deviceId: String? = null
 
@@ -121,7 +122,7 @@ class SquareMobileDevice(
     ) {
       // This must agree byte for byte with encode. A null field adds 0.
       override fun encodedSize(`value`: SquareMobileDevice): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.device_id)
         size += UserAttributes.ADAPTER.encodedSizeWithTag(2, value.additional_device_attributes)
         return size
@@ -130,14 +131,14 @@ class SquareMobileDevice(
       override fun encode(writer: ProtoWriter, `value`: SquareMobileDevice) {
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.device_id)
         UserAttributes.ADAPTER.encodeWithTag(writer, 2, value.additional_device_attributes)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer fills its output back to front. Writing the unknown fields first and
       // tag 1 last gives the same bytes as the forward encode: tag 1, tag 2, then the unknown
       // fields.
       override fun encode(writer: ReverseProtoWriter, `value`: SquareMobileDevice) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         UserAttributes.ADAPTER.encodeWithTag(writer, 2, value.additional_device_attributes)
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.device_id)
       }

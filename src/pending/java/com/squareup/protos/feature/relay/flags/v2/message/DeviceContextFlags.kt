@@ -29,6 +29,7 @@ class DeviceContextFlags(
     adapter = "com.squareup.protos.feature.relay.flags.message.SquareMobileDevice#ADAPTER",
     schemaIndex = 0
   )
+  @JvmField
   val square_mobile_device: SquareMobileDevice? = square_mobile_device
 
   /**
@@ -41,6 +42,7 @@ class DeviceContextFlags(
     adapter = "com.squareup.protos.feature.relay.flags.message.SquareBrowser#ADAPTER",
     schemaIndex = 1
   )
+  @JvmField
   val square_browser: SquareBrowser? = square_browser
 
   /**
@@ -52,6 +54,7 @@ class DeviceContextFlags(
     label = WireField.Label.REQUIRED,
     schemaIndex = 2
   )
+  @JvmField
   val flag_groups: FlagGroups = flag_groups
 
   init {
@@ -118,7 +121,7 @@ class DeviceContextFlags(
     private const val serialVersionUID: Long = 0L
 
     @JvmField
-    val ADAPTER: ProtoAdapter<DeviceContextFlags> = DeviceContextFlagsAdapter(FieldEncoding.LENGTH_DELIMITED, DeviceContextFlags::class, "type.googleapis.com/squareup.feature.relay.flags.v2.message.DeviceContextFlags", Syntax.PROTO_2, null, "squareup/feature/relay/flags/v2/message/context.proto")
+    val ADAPTER: ProtoAdapter<DeviceContextFlags> = DeviceContextFlagsAdapter(FieldEncoding.LENGTH_DELIMITED, DeviceContextFlags::class, "type.googleapis.com/squareup.feature.relay.flags.v2.message.DeviceContextFlags", Syntax.PROTO_2, null, "squareup/feature/relay/flags/v2/message/context.proto") as ProtoAdapter<DeviceContextFlags>
 
     @JvmField
     val CREATOR: Parcelable.Creator<DeviceContextFlags> = newCreator(ADAPTER)

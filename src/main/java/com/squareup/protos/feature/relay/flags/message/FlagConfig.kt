@@ -91,7 +91,7 @@ class FlagConfig(
       typeUrl = "type.googleapis.com/squareup.feature.relay.flags.message.FlagConfig",
       syntax = Syntax.PROTO_2,
       identity = null,
-      sourceFile = "squareup/feature/relay/flags/message/flag_config.proto"
+      name = "squareup/feature/relay/flags/message/flag_config.proto"
     )
 
     @JvmField

@@ -17,7 +17,7 @@ class DoubleFlagAdapter(encoding: FieldEncoding, type: KClass<*>?, typeUrl: Stri
    * the same order as the forward encode: tag 1, tag 2, then unknown fields.
    */
   public override fun encode(writer: ReverseProtoWriter, value: DoubleFlag) {
-    writer.writeBytes(value.unknownFields())
+    writer.writeBytes(value.unknownFields)
     FlagConfig.ADAPTER.encodeWithTag(writer, 2, value.flag_config)
     STRING.encodeWithTag(writer, 1, value.flag_key)
   }
@@ -43,11 +43,11 @@ class DoubleFlagAdapter(encoding: FieldEncoding, type: KClass<*>?, typeUrl: Stri
   public override fun encode(writer: ProtoWriter, value: DoubleFlag) {
     STRING.encodeWithTag(writer, 1, value.flag_key)
     FlagConfig.ADAPTER.encodeWithTag(writer, 2, value.flag_config)
-    writer.writeBytes(value.unknownFields())
+    writer.writeBytes(value.unknownFields)
   }
 
   public override fun encodedSize(value: DoubleFlag): Int {
-    var size = value.unknownFields().size
+    var size = value.unknownFields.size
     size += STRING.encodedSizeWithTag(1, value.flag_key)
     size += FlagConfig.ADAPTER.encodedSizeWithTag(2, value.flag_config)
     return size

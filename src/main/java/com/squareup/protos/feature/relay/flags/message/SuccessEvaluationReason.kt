@@ -3,13 +3,15 @@ package com.squareup.protos.feature.relay.flags.message
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.countNonNull
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -76,7 +78,7 @@ class SuccessEvaluationReason(
   // The constructor, copy, build and decode all pass through this check. It throws
   // IllegalArgumentException when two or more are set.
   init {
-    require(Internal.countNonNull(
+    require(countNonNull(
         unknown_reason,
         flag_targeting_off,
         fallthrough_to_default_rule,
@@ -97,7 +99,7 @@ class SuccessEvaluationReason(
     builder.targetOverrideReason = matched_target_override
     builder.matchedRuleReason = matched_rule
     builder.failedPrerequisiteReason = failed_prerequisite
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
   }
 
   override fun equals(other: Any?): Boolean {
@@ -105,7 +107,7 @@ class SuccessEvaluationReason(
     if (other !is SuccessEvaluationReason) return false
     // Unknown fields are compared first, so messages that differ only in unknown bytes are not
     // equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (unknown_reason != other.unknown_reason) return false
     if (flag_targeting_off != other.flag_targeting_off) return false
     if (fallthrough_to_default_rule != other.fallthrough_to_default_rule) return false
@@ -120,7 +122,7 @@ class SuccessEvaluationReason(
     // result that happens to be 0 is recomputed on every call. Each null reason hashes as 0.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + unknown_reason.hashCode()
       result = result * 37 + flag_targeting_off.hashCode()
       result = result * 37 + fallthrough_to_default_rule.hashCode()
@@ -157,7 +159,7 @@ class SuccessEvaluationReason(
     matched_target_override: ReasonMatchedTargetOverride? = this.matched_target_override,
     matched_rule: ReasonMatchedRule? = this.matched_rule,
     failed_prerequisite: ReasonFailedPrerequisite? = this.failed_prerequisite,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): SuccessEvaluationReason = SuccessEvaluationReason(
       unknown_reason,
       flag_targeting_off,
@@ -170,7 +172,7 @@ class SuccessEvaluationReason(
 
   // The fields are public. Assigning two of them directly skips the clearing done by the setters,
   // and build() then throws.
-  class Builder : AndroidMessage.Builder<SuccessEvaluationReason, Builder>() {
+  class Builder : Message.Builder<SuccessEvaluationReason, Builder>() {
     @JvmField
     var unknownReason: ReasonUnknown? = null
 
@@ -277,7 +279,7 @@ class SuccessEvaluationReason(
       // This must match encode byte for byte. A null reason adds 0, so at most one tag's size is
       // counted besides the unknown fields.
       override fun encodedSize(`value`: SuccessEvaluationReason): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ReasonUnknown.ADAPTER.encodedSizeWithTag(1, value.unknown_reason)
         size += ReasonFlagTargetingOff.ADAPTER.encodedSizeWithTag(2, value.flag_targeting_off)
         size += ReasonFallthroughToDefaultRule.ADAPTER.encodedSizeWithTag(3,
@@ -299,13 +301,13 @@ class SuccessEvaluationReason(
         ReasonMatchedTargetOverride.ADAPTER.encodeWithTag(writer, 4, value.matched_target_override)
         ReasonMatchedRule.ADAPTER.encodeWithTag(writer, 5, value.matched_rule)
         ReasonFailedPrerequisite.ADAPTER.encodeWithTag(writer, 6, value.failed_prerequisite)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // The calls run in the opposite order of the forward encode because this writer fills back
       // to front. The resulting bytes are the same.
       override fun encode(writer: ReverseProtoWriter, `value`: SuccessEvaluationReason) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         ReasonFailedPrerequisite.ADAPTER.encodeWithTag(writer, 6, value.failed_prerequisite)
         ReasonMatchedRule.ADAPTER.encodeWithTag(writer, 5, value.matched_rule)
         ReasonMatchedTargetOverride.ADAPTER.encodeWithTag(writer, 4,

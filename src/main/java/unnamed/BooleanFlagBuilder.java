@@ -7,12 +7,12 @@ import com.squareup.wire.Message;
 /**
  * Wire builder; an unset key or config is passed on as null, and unknown fields are kept.
  */
-public final class BooleanFlagBuilder extends Message.Builder {
+public final class BooleanFlagBuilder extends Message.Builder<BooleanFlag, BooleanFlagBuilder> {
     public String key;
     public FlagConfig config;
 
     @Override // com.squareup.wire.Message.Builder
-    public final Message build() {
+    public final BooleanFlag build() {
         return new BooleanFlag(this.key, this.config, buildUnknownFields());
     }
 }

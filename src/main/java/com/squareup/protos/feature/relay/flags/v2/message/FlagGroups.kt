@@ -33,7 +33,7 @@ public class FlagGroups(
    * Tags 1 to 5 identify these lists on the wire. Renumbering one would stop existing encoded
    * bytes from decoding into the right list.
    */
-  public val boolean_flags: List<BooleanFlag> = immutableCopyOf("boolean_flags", boolean_flags)
+  @JvmField public val boolean_flags: List<BooleanFlag> = immutableCopyOf("boolean_flags", boolean_flags)
 
   @field:WireField(
     tag = 2,
@@ -41,7 +41,7 @@ public class FlagGroups(
     label = WireField.Label.REPEATED,
     schemaIndex = 1
   )
-  public val string_flags: List<StringFlag> = immutableCopyOf("string_flags", string_flags)
+  @JvmField public val string_flags: List<StringFlag> = immutableCopyOf("string_flags", string_flags)
 
   @field:WireField(
     tag = 3,
@@ -49,7 +49,7 @@ public class FlagGroups(
     label = WireField.Label.REPEATED,
     schemaIndex = 2
   )
-  public val int_flags: List<IntFlag> = immutableCopyOf("int_flags", int_flags)
+  @JvmField public val int_flags: List<IntFlag> = immutableCopyOf("int_flags", int_flags)
 
   @field:WireField(
     tag = 4,
@@ -57,7 +57,7 @@ public class FlagGroups(
     label = WireField.Label.REPEATED,
     schemaIndex = 3
   )
-  public val double_flags: List<DoubleFlag> = immutableCopyOf("double_flags", double_flags)
+  @JvmField public val double_flags: List<DoubleFlag> = immutableCopyOf("double_flags", double_flags)
 
   @field:WireField(
     tag = 5,
@@ -65,7 +65,7 @@ public class FlagGroups(
     label = WireField.Label.REPEATED,
     schemaIndex = 4
   )
-  public val json_flags: List<JsonFlag> = immutableCopyOf("json_flags", json_flags)
+  @JvmField public val json_flags: List<JsonFlag> = immutableCopyOf("json_flags", json_flags)
 
   override fun newBuilder(): FlagGroupsBuilder {
     val builder = FlagGroupsBuilder()
@@ -148,7 +148,7 @@ public class FlagGroups(
     public val ADAPTER: ProtoAdapter<FlagGroups> =
         FlagGroupsAdapter(FieldEncoding.LENGTH_DELIMITED, FlagGroups::class,
         "type.googleapis.com/squareup.feature.relay.flags.v2.message.FlagGroups", Syntax.PROTO_2, null,
-        "squareup/feature/relay/flags/v2/message/flag_groups.proto")
+        "squareup/feature/relay/flags/v2/message/flag_groups.proto") as ProtoAdapter<FlagGroups>
 
     // Parcel support reuses ADAPTER, so a parcelled message encodes the same way as on the wire.
     @JvmField

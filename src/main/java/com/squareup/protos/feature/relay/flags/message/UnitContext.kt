@@ -3,13 +3,14 @@ package com.squareup.protos.feature.relay.flags.message
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -28,13 +29,13 @@ class UnitContext(
 ) : AndroidMessage<UnitContext, UnitContext.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder = Builder().also { builder ->
     builder.unitToken = unit_token
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
   }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is UnitContext) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (unit_token != other.unit_token) return false
     return true
   }
@@ -44,7 +45,7 @@ class UnitContext(
     // result of 0 is recomputed on every call. A null unit_token hashes as 0.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + unit_token.hashCode()
       hashCode = result
     }
@@ -55,14 +56,14 @@ class UnitContext(
     val result = mutableListOf<String>()
     // An empty message prints as "UnitContext{}". The token goes through Internal.sanitize before
     // it is printed.
-    if (unit_token != null) result += """unit_token=${Internal.sanitize(unit_token)}"""
+    if (unit_token != null) result += """unit_token=${sanitize(unit_token)}"""
     return result.joinToString(prefix = "UnitContext{", separator = ", ", postfix = "}")
   }
 
-  fun copy(unit_token: String? = this.unit_token, unknownFields: ByteString = this.unknownFields()):
+  fun copy(unit_token: String? = this.unit_token, unknownFields: ByteString = this.unknownFields):
       UnitContext = UnitContext(unit_token, unknownFields)
 
-  class Builder : AndroidMessage.Builder<UnitContext, Builder>() {
+  class Builder : Message.Builder<UnitContext, Builder>() {
     @JvmField
     var unitToken: String? = null
 
@@ -85,20 +86,20 @@ class UnitContext(
       "squareup/feature/relay/flags/message/context.proto"
     ) {
       override fun encodedSize(`value`: UnitContext): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.unit_token)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: UnitContext) {
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.unit_token)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer fills back to front, so this order yields tag 1 followed by the unknown
       // fields, the same as the forward encode.
       override fun encode(writer: ReverseProtoWriter, `value`: UnitContext) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.unit_token)
       }
 

@@ -31,8 +31,8 @@ class FlagConfigResponse(
 ) : AndroidMessage<FlagConfigResponse, FlagConfigResponseBuilder>(ADAPTER, unknownFields){
   override fun newBuilder(): FlagConfigResponseBuilder {
     val builder = FlagConfigResponseBuilder()
-    builder.flag_value_expiration_hours = flag_value_expiration_hours
-    builder.flag_value_cooldown_hours = flag_value_cooldown_hours
+    builder.flagsVersion = flag_value_expiration_hours
+    builder.refreshSeconds = flag_value_cooldown_hours
     builder.addUnknownFields(unknownFields)
     return builder
   }

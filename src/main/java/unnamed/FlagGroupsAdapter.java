@@ -46,7 +46,7 @@ public final class FlagGroupsAdapter extends ProtoAdapter {
 
    @Override
    public final Object decode(ProtoReader reader) throws IOException {
-      ArrayList booleanFlags = ProtoHelpers.newArrayList(reader);
+      ArrayList booleanFlags = ExceptionFactory.newArrayList(reader);
       ArrayList stringFlags = new ArrayList();
       ArrayList intFlags = new ArrayList();
       ArrayList doubleFlags = new ArrayList();
@@ -117,6 +117,16 @@ public final class FlagGroupsAdapter extends ProtoAdapter {
       FlagGroups groups = (FlagGroups) value;
       // Each element is redacted by its own adapter, and unknown fields are replaced with empty
       // bytes, so unrecognised data never survives redaction.
-      return groups.copy(Internal._redactElements_2(groups.boolean_flags, BooleanFlag.ADAPTER), Internal._redactElements_2(groups.string_flags, StringFlag.ADAPTER), Internal._redactElements_2(groups.int_flags, IntFlag.ADAPTER), Internal._redactElements_2(groups.double_flags, DoubleFlag.ADAPTER), Internal._redactElements_2(groups.json_flags, JsonFlag.ADAPTER), ByteString.EMPTY);
+      ArrayList<BooleanFlag> booleanFlags = new ArrayList<>(groups.boolean_flags);
+      ArrayList<StringFlag> stringFlags = new ArrayList<>(groups.string_flags);
+      ArrayList<IntFlag> intFlags = new ArrayList<>(groups.int_flags);
+      ArrayList<DoubleFlag> doubleFlags = new ArrayList<>(groups.double_flags);
+      ArrayList<JsonFlag> jsonFlags = new ArrayList<>(groups.json_flags);
+      Internal.redactElements(booleanFlags, BooleanFlag.ADAPTER);
+      Internal.redactElements(stringFlags, StringFlag.ADAPTER);
+      Internal.redactElements(intFlags, IntFlag.ADAPTER);
+      Internal.redactElements(doubleFlags, DoubleFlag.ADAPTER);
+      Internal.redactElements(jsonFlags, JsonFlag.ADAPTER);
+      return groups.copy(booleanFlags, stringFlags, intFlags, doubleFlags, jsonFlags, ByteString.EMPTY);
    }
 }

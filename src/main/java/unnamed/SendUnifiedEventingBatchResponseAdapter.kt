@@ -63,7 +63,7 @@ class SendUnifiedEventingBatchResponseAdapter(
         var failure_count: Int? = null
         var invalid_count: Int? = null
         var retry_batch: Boolean? = null
-        val errors = ExceptionFactory.newArrayList(reader)
+        val errors = ExceptionFactory.newArrayList<Error>(reader)
         val token = reader.beginMessage()
         while (true) {
             // nextTag returns -1 at the end of the message.

@@ -4,7 +4,7 @@ import com.squareup.protos.feature.relay.flags.message.FlagConfig;
 import com.squareup.protos.feature.relay.flags.v2.message.JsonFlag;
 import com.squareup.wire.Message;
 
-public final class JsonFlagBuilder extends Message.Builder {
+public final class JsonFlagBuilder extends Message.Builder<JsonFlag, JsonFlagBuilder> {
     public String name;
     public FlagConfig config;
 
@@ -13,7 +13,7 @@ public final class JsonFlagBuilder extends Message.Builder {
      * JsonFlag.
      */
     @Override
-    public final Message build() {
+    public final JsonFlag build() {
         return new JsonFlag(this.name, this.config, buildUnknownFields());
     }
 }
