@@ -72,8 +72,8 @@ class ThirdPartyTerminalCreationDetails(
 
   public override fun newBuilder(): ThirdPartyTerminalCreationDetailsBuilder =
       ThirdPartyTerminalCreationDetailsBuilder().also {
-    it.terminal_id = terminal_id
-    it.tipping_settings = tipping_settings
+    it.terminalId = terminal_id
+    it.tippingSettings = tipping_settings
     it.addUnknownFields(unknownFields)
   }
 
