@@ -3,22 +3,23 @@ package unnamed;
 import com.squareup.protos.connect.v2.AfterpayDetails;
 import com.squareup.protos.connect.v2.BuyNowPayLaterDetails;
 import com.squareup.protos.connect.v2.ClearpayDetails;
+import com.squareup.protos.connect.v2.resources.Error;
 import com.squareup.wire.Message;
 
 import java.util.List;
 
-public final class BuyNowPayLaterDetailsBuilder extends Message.Builder {
+public final class BuyNowPayLaterDetailsBuilder extends Message.Builder<BuyNowPayLaterDetails, BuyNowPayLaterDetailsBuilder> {
     public String label;
     public AfterpayDetails afterpay;
     public ClearpayDetails clearpay;
-    public List items;
+    public List<Error> items;
 
     /**
      * Fields left unset reach the message as null. Unknown fields collected during decoding are
      * carried along so they survive re-encoding.
      */
     @Override
-    public final Message build() {
+    public final BuyNowPayLaterDetails build() {
         return new BuyNowPayLaterDetails(this.label, this.afterpay, this.clearpay, this.items, buildUnknownFields());
     }
 }

@@ -52,19 +52,19 @@ class BuyNowPayLaterDetails(
 
   override fun newBuilder(): BuyNowPayLaterDetailsBuilder {
     val newBuilder = BuyNowPayLaterDetailsBuilder()
-    newBuilder.errors = emptyList()
-    newBuilder.brand = brand
-    newBuilder.afterpay_details = afterpay_details
-    newBuilder.clearpay_details = clearpay_details
-    newBuilder.errors = errors
-    newBuilder.addUnknownFields(unknownFields())
+    newBuilder.items = emptyList()
+    newBuilder.label = brand
+    newBuilder.afterpay = afterpay_details
+    newBuilder.clearpay = clearpay_details
+    newBuilder.items = errors
+    newBuilder.addUnknownFields(unknownFields)
     return newBuilder
   }
 
   override operator fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is BuyNowPayLaterDetails) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (brand != other.brand) return false
     if (afterpay_details != other.afterpay_details) return false
     if (clearpay_details != other.clearpay_details) return false
@@ -78,7 +78,7 @@ class BuyNowPayLaterDetails(
     // 0 marks the cached hash as not computed. errors needs no null check because it is never
     // null.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (brand?.hashCode() ?: 0)
       result = result * 37 + (afterpay_details?.hashCode() ?: 0)
       result = result * 37 + (clearpay_details?.hashCode() ?: 0)
@@ -104,7 +104,7 @@ class BuyNowPayLaterDetails(
     afterpay_details: AfterpayDetails? = this.afterpay_details,
     clearpay_details: ClearpayDetails? = this.clearpay_details,
     errors: List<Error> = this.errors,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): BuyNowPayLaterDetails = BuyNowPayLaterDetails(brand, afterpay_details, clearpay_details, errors,
       unknownFields)
 

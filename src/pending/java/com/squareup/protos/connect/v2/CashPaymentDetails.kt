@@ -21,19 +21,19 @@ public class CashPaymentDetails(
     adapter = "com.squareup.protos.wire.connect.v2.common.Money#ADAPTER",
     schemaIndex = 0,
   )
-  public val buyer_supplied_money: Money? = null,
+  @JvmField public val buyer_supplied_money: Money? = null,
   @field:WireField(
     tag = 2,
     adapter = "com.squareup.protos.wire.connect.v2.common.Money#ADAPTER",
     schemaIndex = 1,
   )
-  public val change_back_money: Money? = null,
+  @JvmField public val change_back_money: Money? = null,
   @field:WireField(
     tag = 3,
     adapter = "com.squareup.protos.connect.v2.CashDrawerDetails#ADAPTER",
     schemaIndex = 2,
   )
-  public val cash_drawer_details: CashDrawerDetails? = null,
+  @JvmField public val cash_drawer_details: CashDrawerDetails? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<CashPaymentDetails, CashPaymentDetailsBuilder>(ADAPTER, unknownFields) {
   /**
@@ -97,7 +97,7 @@ public class CashPaymentDetails(
 
     @JvmField
     public val ADAPTER: ProtoAdapter<CashPaymentDetails> =
-        CashPaymentDetailsAdapter(FieldEncoding.LENGTH_DELIMITED, CashPaymentDetails::class, "type.googleapis.com/squareup.connect.v2.CashPaymentDetails", Syntax.PROTO_2, null, "squareup/pago/external/payments_model.proto")
+        CashPaymentDetailsAdapter(FieldEncoding.LENGTH_DELIMITED, CashPaymentDetails::class, "type.googleapis.com/squareup.connect.v2.CashPaymentDetails", Syntax.PROTO_2, null, "squareup/pago/external/payments_model.proto") as ProtoAdapter<CashPaymentDetails>
 
     @JvmField
     public val CREATOR: Parcelable.Creator<CashPaymentDetails> = AndroidMessage.newCreator(ADAPTER)

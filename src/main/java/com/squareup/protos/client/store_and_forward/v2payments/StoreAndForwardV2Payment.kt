@@ -11,7 +11,6 @@ import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import unnamed.HashUtil
-import unnamed.ProtoHelpers
 import unnamed.ProtoHelpers2
 import unnamed.StoreAndForwardV2PaymentAdapter
 import unnamed.StoreAndForwardV2PaymentBuilder
@@ -97,7 +96,7 @@ class StoreAndForwardV2Payment(
       result = unknownFields.hashCode()
       result = result * 37 + (payment_id?.hashCode() ?: 0)
       result = result * 37 + (merchant_token?.hashCode() ?: 0)
-      result = HashUtil.mixHash(encrypted_payment_requests, result * 37, 37)
+      result = HashUtil.hashList(encrypted_payment_requests, result * 37, 37)
       result += (unit_token?.hashCode() ?: 0)
       hashCode = result
     }
@@ -108,9 +107,9 @@ class StoreAndForwardV2Payment(
     val result = ArrayList<String>()
     if (payment_id != null) result += """payment_id=$payment_id"""
     // These tokens are not marked redacted, so their values print after passing through sanitize.
-    if (merchant_token != null) ProtoHelpers2.appendEntry("merchant_token=", sanitize(merchant_token), result)
-    if (encrypted_payment_requests.isNotEmpty()) ProtoHelpers.appendListEntry("encrypted_payment_requests=", encrypted_payment_requests, result)
-    if (unit_token != null) ProtoHelpers2.appendEntry("unit_token=", sanitize(unit_token), result)
+    if (merchant_token != null) ProtoHelpers2.addField("merchant_token=", sanitize(merchant_token), result)
+    if (encrypted_payment_requests.isNotEmpty()) ProtoHelpers2.addField("encrypted_payment_requests=", encrypted_payment_requests, result)
+    if (unit_token != null) ProtoHelpers2.addField("unit_token=", sanitize(unit_token), result)
     return result.joinToString(prefix = "StoreAndForwardV2Payment{", separator = ", ", postfix = "}")
   }
 

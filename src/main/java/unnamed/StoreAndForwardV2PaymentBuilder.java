@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.squareup.protos.client.IdPair;
+import com.squareup.protos.client.store_and_forward.v2payments.PaymentEncryptedPayload;
 import com.squareup.protos.client.store_and_forward.v2payments.StoreAndForwardV2Payment;
 import com.squareup.wire.Message;
 
@@ -8,11 +9,11 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class StoreAndForwardV2PaymentBuilder extends Message.Builder {
+public final class StoreAndForwardV2PaymentBuilder extends Message.Builder<StoreAndForwardV2Payment, StoreAndForwardV2PaymentBuilder> {
 
     public IdPair paymentId;
     public String token;
-    public List payments;
+    public List<PaymentEncryptedPayload> payments;
     public String description;
 
     public StoreAndForwardV2PaymentBuilder() {
@@ -22,7 +23,7 @@ public final class StoreAndForwardV2PaymentBuilder extends Message.Builder {
     }
 
     @Override
-    public final Message build() {
+    public final StoreAndForwardV2Payment build() {
         return new StoreAndForwardV2Payment(this.paymentId, this.token, this.payments, this.description, this.buildUnknownFields());
     }
 }

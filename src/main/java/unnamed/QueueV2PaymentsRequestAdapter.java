@@ -49,9 +49,11 @@ public final class QueueV2PaymentsRequestAdapter extends ProtoAdapter {
   /**
    * Each payment is redacted by its own adapter, and the unknown fields are dropped.
    */
-  @Override public final Object redact(Object value) throws IllegalAccessException {
+  @Override public final Object redact(Object value) {
     QueueV2PaymentsRequest queueV2PaymentsRequest2 = (QueueV2PaymentsRequest) value;
-    return queueV2PaymentsRequest2.copy(Internal._redactElements_2(queueV2PaymentsRequest2.payment, StoreAndForwardV2Payment.ADAPTER), ByteString.EMPTY);
+    ArrayList<StoreAndForwardV2Payment> payment = new ArrayList<>(queueV2PaymentsRequest2.payment);
+    Internal.redactElements(payment, StoreAndForwardV2Payment.ADAPTER);
+    return queueV2PaymentsRequest2.copy(payment, ByteString.EMPTY);
   }
 
   /**
@@ -59,7 +61,7 @@ public final class QueueV2PaymentsRequestAdapter extends ProtoAdapter {
    * the end of the message.
    */
   @Override public final Object decode(ProtoReader protoReader) throws IOException {
-    ArrayList arrayList = ProtoHelpers.newArrayList(protoReader);
+    ArrayList arrayList = ExceptionFactory.newArrayList(protoReader);
     long beginMessage = protoReader.beginMessage();
     while (true) {
       int nextTag = protoReader.nextTag();

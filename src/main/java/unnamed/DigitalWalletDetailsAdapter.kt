@@ -89,7 +89,7 @@ internal class DigitalWalletDetailsAdapter(
     var paypay_details: PaypayDetails? = null
     var lightning_details: LightningDetails? = null
     var multi_brand_details: MultiBrandDetails? = null
-    val errors = ProtoHelpers.newArrayList(reader)
+    val errors = ExceptionFactory.newArrayList<com.squareup.protos.connect.v2.resources.Error>(reader)
     var entry_method: String? = null
     val token = reader.beginMessage()
     while (true) {

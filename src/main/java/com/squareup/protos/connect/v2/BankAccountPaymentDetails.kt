@@ -12,7 +12,6 @@ import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import unnamed.BankAccountPaymentDetailsAdapter
 import unnamed.BankAccountPaymentDetailsBuilder
-import unnamed.ProtoHelpers
 import unnamed.ProtoHelpers2
 
 /**
@@ -92,7 +91,7 @@ class BankAccountPaymentDetails(
   val errors: List<Error> = immutableCopyOf("errors", errors)
   override fun newBuilder(): BankAccountPaymentDetailsBuilder {
     val result = BankAccountPaymentDetailsBuilder()
-    result.errors = emptyList()
+    result.extraDetails = emptyList()
     result.accountToken = bank_name
     result.bankName = transfer_type
     result.routingNumber = account_ownership_type
@@ -102,7 +101,7 @@ class BankAccountPaymentDetails(
     result.achDetails = ach_details
     result.openBankingDetails = open_banking_details
     result.eftDetails = eft_details
-    result.errors = errors
+    result.extraDetails = errors
     // Unknown fields go into the builder so a rebuilt message re-encodes them.
     result.addUnknownFields(unknownFields)
     return result
@@ -159,7 +158,7 @@ class BankAccountPaymentDetails(
     open_banking_details?.let { result += """open_banking_details=$it""" }
     eft_details?.let { result += """eft_details=$it""" }
     // Errors are listed only when the list is non-empty.
-    if (errors.isNotEmpty()) ProtoHelpers.addField("errors=", errors, result)
+    if (errors.isNotEmpty()) ProtoHelpers2.addField("errors=", errors, result)
     return result.joinToString(prefix = "BankAccountPaymentDetails{", separator = ", ", postfix = "}")
   }
   // Arguments left out keep their current values. The result goes through the constructor again,

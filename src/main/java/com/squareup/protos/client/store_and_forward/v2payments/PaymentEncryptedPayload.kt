@@ -49,14 +49,14 @@ class PaymentEncryptedPayload(
     builder.encrypted_payload = encrypted_payload
     builder.request_payload_encryption_key_token = request_payload_encryption_key_token
     builder.auth_code = auth_code
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is PaymentEncryptedPayload) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (encrypted_payload != other.encrypted_payload) return false
     if (request_payload_encryption_key_token != other.request_payload_encryption_key_token) return false
     if (auth_code != other.auth_code) return false
@@ -66,7 +66,7 @@ class PaymentEncryptedPayload(
   override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // A null field adds 0 to the hash. A null and a value hashing to 0 collide, but equals still
       // tells them apart. The result is cached in super.hashCode, with 0 meaning "not yet
       // computed".
@@ -97,7 +97,7 @@ class PaymentEncryptedPayload(
     encrypted_payload: ByteString? = this.encrypted_payload,
     request_payload_encryption_key_token: String? = this.request_payload_encryption_key_token,
     auth_code: MerchantAuthCode? = this.auth_code,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): PaymentEncryptedPayload = PaymentEncryptedPayload(encrypted_payload,
       request_payload_encryption_key_token, auth_code, unknownFields)
 

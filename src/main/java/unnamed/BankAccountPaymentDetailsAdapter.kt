@@ -40,7 +40,7 @@ class BankAccountPaymentDetailsAdapter(
         Error.ADAPTER.asRepeated().encodeWithTag(writer, 8, value.errors)
         // Unknown fields are written last, so fields this adapter does not know survive a decode
         // and encode round trip.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
     }
 
     /**
@@ -51,7 +51,7 @@ class BankAccountPaymentDetailsAdapter(
             writer: ReverseProtoWriter,
             value: BankAccountPaymentDetails
     ) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         Error.ADAPTER.asRepeated().encodeWithTag(writer, 8, value.errors)
         EFTDetails.ADAPTER.encodeWithTag(writer, 12, value.eft_details)
         OpenBankingDetails.ADAPTER.encodeWithTag(writer, 11, value.open_banking_details)
@@ -69,7 +69,7 @@ class BankAccountPaymentDetailsAdapter(
      * unknown fields has size 0.
      */
     override fun encodedSize(value: BankAccountPaymentDetails): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.bank_name)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.transfer_type)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.account_ownership_type)
@@ -98,7 +98,7 @@ class BankAccountPaymentDetailsAdapter(
         )
     },
     eft_details = value.eft_details?.let { EFTDetails.ADAPTER.redact(it) },
-    errors = redactElements(value.errors, Error.ADAPTER),
+    errors = value.errors.redactElements(Error.ADAPTER),
     unknownFields = ByteString.EMPTY
 )
 
@@ -113,7 +113,7 @@ class BankAccountPaymentDetailsAdapter(
         var open_banking_details: OpenBankingDetails? = null
         var eft_details: EFTDetails? = null
         // Each tag 8 occurrence appends one Error, so repeated errors accumulate in wire order.
-        val errors = ProtoHelpers.newArrayList<Error>(reader)
+        val errors = ExceptionFactory.newArrayList<Error>(reader)
         // The token must be passed back to endMessageAndGetUnknownFields to close this message.
         val token = reader.beginMessage()
         while (true) {

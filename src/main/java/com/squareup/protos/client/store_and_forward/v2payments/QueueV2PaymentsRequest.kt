@@ -8,7 +8,7 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.squareup.wire.internal.immutableCopyOf
 import okio.ByteString
-import unnamed.ProtoHelpers
+import unnamed.ProtoHelpers2
 import unnamed.QueueV2PaymentsRequestAdapter
 import unnamed.QueueV2PaymentsRequestBuilder
 
@@ -59,7 +59,7 @@ class QueueV2PaymentsRequest(
   override fun toString(): String {
     val result = ArrayList<String>()
     // An empty list is left out, so an empty request prints as "QueueV2PaymentsRequest{}".
-    if (payment.isNotEmpty()) ProtoHelpers.appendListEntry("payment=", payment, result)
+    if (payment.isNotEmpty()) ProtoHelpers2.addField("payment=", payment, result)
     return result.joinToString(prefix = "QueueV2PaymentsRequest{", separator = ", ", postfix = "}")
   }
 
@@ -76,7 +76,7 @@ class QueueV2PaymentsRequest(
       Syntax.PROTO_2, 
       null, 
       "squareup/client/store_and_forward/v2payments/service.proto"
-    )
+    ) as ProtoAdapter<QueueV2PaymentsRequest>
 
     @JvmField
     val CREATOR: Parcelable.Creator<QueueV2PaymentsRequest> = AndroidMessage.newCreator(ADAPTER)
