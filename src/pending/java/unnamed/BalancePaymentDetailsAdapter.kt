@@ -49,7 +49,7 @@ class BalancePaymentDetailsAdapter(
   public override fun decode(reader: ProtoReader): BalancePaymentDetails {
     // Collects every tag-3 element in the order read. A message without tag 3 yields an empty
     // list.
-    val errors = ExceptionFactory.newArrayList(reader)
+    val errors = ExceptionFactory.newArrayList<Error>(reader)
     var account_id: String? = null
     var status: String? = null
     val token = reader.beginMessage()

@@ -3,7 +3,7 @@ package unnamed;
 import com.squareup.protos.eventstream.v1.Session;
 import com.squareup.wire.Message;
 
-public final class SessionBuilder2 extends Message.Builder {
+public final class SessionBuilder2 extends Message.Builder<Session, SessionBuilder2> {
     public String sessionId;
     public Long startTime;
 

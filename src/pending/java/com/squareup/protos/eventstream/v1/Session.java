@@ -10,13 +10,13 @@ import com.squareup.wire.internal.Internal;
 import okio.ByteString;
 
 import unnamed.SessionAdapter2;
-import unnamed.SessionBuilder;
+import unnamed.SessionBuilder2;
 import unnamed.ToStringHelper;
 
 /**
  * A session with an optional token and an optional start_time_millis.
  */
-public final class Session extends Message<Session, SessionBuilder> {
+public final class Session extends Message<Session, SessionBuilder2> {
   @WireField(
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
@@ -77,8 +77,8 @@ public final class Session extends Message<Session, SessionBuilder> {
   }
 
   @Override
-  public SessionBuilder newBuilder() {
-    SessionBuilder builder = new SessionBuilder();
+  public SessionBuilder2 newBuilder() {
+    SessionBuilder2 builder = new SessionBuilder2();
     // The builder's sessionId and startTime receive token and start_time_millis, and any rename
     // must keep this pairing.
     builder.sessionId = token;
@@ -93,6 +93,6 @@ public final class Session extends Message<Session, SessionBuilder> {
     // Null fields are omitted, and only the token is sanitized.
     if (token != null) builder.append(", token=").append(Internal.sanitize(token));
     if (start_time_millis != null) builder.append(", start_time_millis=").append(start_time_millis);
-    return ToStringHelper.wrap(builder, 0, 2, "Session{", '}');
+    return ToStringHelper.replaceAndAppend(builder, 0, 2, "Session{", '}');
   }
 }
