@@ -31,7 +31,7 @@ public final class SessionAdapter2 extends ProtoAdapter {
 	public final Object decode(ProtoReader reader) throws IOException {
 		// The token from beginMessage must be handed to endMessageAndGetUnknownFields to close
 		// this message.
-		final SessionBuilder builder = new SessionBuilder();
+		final SessionBuilder2 builder = new SessionBuilder2();
 		final long token = reader.beginMessage();
 		int nextTag;
 		while ((nextTag = reader.nextTag()) != -1) {
@@ -75,7 +75,7 @@ public final class SessionAdapter2 extends ProtoAdapter {
 	@Override
 	public final Object redact(Object value) {
 		final Session session = (Session) value;
-		final SessionBuilder builder = (SessionBuilder) session.newBuilder();
+		final SessionBuilder2 builder = (SessionBuilder2) session.newBuilder();
 		builder.clearUnknownFields();
 		return builder.build();
 	}
