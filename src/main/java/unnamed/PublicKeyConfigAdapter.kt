@@ -30,20 +30,20 @@ class PublicKeyConfigAdapter(
    * as in the ProtoWriter version.
    */
   override fun encode(writer: ReverseProtoWriter, `value`: PublicKeyConfig) {
-    writer.writeBytes(value.unknownFields())
+    writer.writeBytes(value.unknownFields)
     ProtoAdapter.INT64.encodeWithTag(writer, 1, value.size_bits)
   }
 
   override fun encode(writer: ProtoWriter, `value`: PublicKeyConfig) {
     ProtoAdapter.INT64.encodeWithTag(writer, 1, value.size_bits)
-    writer.writeBytes(value.unknownFields())
+    writer.writeBytes(value.unknownFields)
   }
 
   /**
    * Has to agree with both encoders. A null size_bits writes no tag and so adds zero bytes.
    */
   override fun encodedSize(`value`: PublicKeyConfig): Int {
-    var size = value.unknownFields().size
+    var size = value.unknownFields.size
     size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.size_bits)
     return size
   }

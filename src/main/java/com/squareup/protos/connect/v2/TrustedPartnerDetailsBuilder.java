@@ -4,7 +4,7 @@ import com.squareup.wire.Message;
 
 import java.util.List;
 
-public final class TrustedPartnerDetailsBuilder extends Message.Builder {
+public final class TrustedPartnerDetailsBuilder extends Message.Builder<TrustedPartnerDetails, TrustedPartnerDetailsBuilder> {
     public TrustedPartnerDetails.Type type;
     public PaymentLinkDetails paymentLinkDetails;
     public String partnerId;
@@ -14,7 +14,7 @@ public final class TrustedPartnerDetailsBuilder extends Message.Builder {
     public List partnerTags;
 
     @Override
-    public final Message build() {
+    public final TrustedPartnerDetails build() {
         return new TrustedPartnerDetails(type, paymentLinkDetails, partnerId, partnerTags, buildUnknownFields());
     }
 }
