@@ -33,7 +33,7 @@ public final class Version2 {
     @Override
     public final int hashCode() {
         int hash = Integer.hashCode(this.major) * 31;
-        int mixed = Strings.mixHash(this.minor, hash, 31);
+        int mixed = FloatHashHelper.mixHash(this.minor, hash, 31);
         return Integer.hashCode(this.patch) + mixed;
     }
 

@@ -39,7 +39,7 @@ public final class FirmwareUpdateProgress {
     public final int hashCode() {
         // Integer.hashCode returns the int unchanged. The hash draws on the same three fields
         // equals compares, so equal instances hash alike.
-        return Strings.combineHash(this.completedUpdateSize, Integer.hashCode(this.totalUpdateSize) * 31, 31) + Integer.hashCode(this.maxOverallProgress);
+        return FloatHashHelper.mixHash(this.completedUpdateSize, Integer.hashCode(this.totalUpdateSize) * 31, 31) + Integer.hashCode(this.maxOverallProgress);
     }
 
     @Override

@@ -29,6 +29,6 @@ class OsInfo4(val build: String?, val name: String?, val version: String?) {
 
     override fun toString(): String {
         // The text is labelled "Os(", not the class name.
-        return Strings.endBuilder(Strings.startBuilder("Os(build=", this.build, ", name=", this.name, ", version="), this.version, ")")
+        return "Os(build=${this.build}, name=${this.name}, version=${this.version})"
     }
 }

@@ -2,7 +2,7 @@ package com.lorlatec.records;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Strings;
+import unnamed.FloatHashHelper;
 
 /**
  * Immutable parameters for one Application File Locator entry, built by
@@ -54,7 +54,7 @@ public final class ReadRecordParameter {
     public final int hashCode() {
         // Hashes exactly the five fields that equals compares, so both must change together if a
         // field is added.
-        return Integer.hashCode(this.odaRecordsCount) + Strings.combineHash(this.shortFileIndicator, Strings.combineHash(this.endRecord, Strings.combineHash(this.startRecord, Integer.hashCode(this.referenceControlParameter) * 31, 31), 31), 31);
+        return Integer.hashCode(this.odaRecordsCount) + FloatHashHelper.mixHash(this.shortFileIndicator, FloatHashHelper.mixHash(this.endRecord, FloatHashHelper.mixHash(this.startRecord, Integer.hashCode(this.referenceControlParameter) * 31, 31), 31), 31);
     }
 
     @Override
