@@ -19,7 +19,7 @@ class CoroutineSchedulerModule {
         @AppScope appScope: CoroutineScope,
     ): CoroutineScheduler {
         return CoroutineScheduler(
-            coroutineScope = appScope,
+            workScope = appScope,
             logWriter = logWriter,
         )
     }
@@ -34,7 +34,7 @@ class CoroutineSchedulerModule {
         logWriter: LogWriter,
     ): CoroutineScheduler {
         return CoroutineScheduler(
-            coroutineScope = appScope,
+            workScope = appScope,
             logWriter = logWriter,
         )
     }

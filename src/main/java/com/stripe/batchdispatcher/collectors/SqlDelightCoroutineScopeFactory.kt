@@ -13,7 +13,7 @@ object SqlDelightCoroutineScopeFactory {
         // SupervisorJob keeps one failing child from cancelling the scope and its siblings.
         val supervisorJob = SupervisorJob()
         // Single-threaded view of the dispatcher so database work runs sequentially
-        val newDispatcher = dispatcher.limitedParallelism(1, null)
+        val newDispatcher = dispatcher.limitedParallelism(1)
         // The name labels these coroutines in debugging output.
         val coroutineName = CoroutineName("SqlDelightCollector")
 

@@ -13,16 +13,16 @@ internal class CvvEntryHandler(
     private val logger: PaymentCollectionLogger,
 ) : ManualEntryHandler(ManualEntryState.CVV_ENTRY, eventDelegate) {
     /**
-     * Rebuilds the whole CVV screen from data; the digit count is 3 when skipCvv is set, otherwise
+     * Rebuilds the whole CVV screen from data; the progress bar segment total is 3 when skipCvv is set, otherwise
      * 4.
      */
     private fun sendCvvEntryUiEvent(data: ManualEntryData) {
         val cvvEntryModel = CvvModel(
             amount = data.amount,
-            cvvAsteriskCount = data.cvvAsteriskCount,
+            asteriskCount = data.cvvAsteriskCount,
             showError = data.showError,
             transactionType = data.transactionType,
-            cvvDigitCount = if (data.skipCvv.asBoolean) 3 else 4,
+            progressBarSegmentTotal = if (data.skipCvv.asBoolean) 3 else 4,
         )
         eventDelegate.onHandlePaymentCollectionEvent(ManualEntryEvent(cvvEntryModel))
     }

@@ -26,7 +26,7 @@ internal class ConfirmDetailsHandler(
             val expiryDate = it.encryptedData?.expiryDate
                 ?.let { date -> date.takeIf { d -> d.isNotBlank() } }
                 ?: "••••"
-            // A missing masked PAN becomes an empty string; the digit count is 3 when skipCvv is
+            // A missing masked PAN becomes an empty string; the progress bar segment total is 3 when skipCvv is
             // set, otherwise 4.
             val uiEvent = ManualEntryEvent(
                 ConfirmDetailsModel(
@@ -34,9 +34,9 @@ internal class ConfirmDetailsHandler(
                     maskedPan = it.encryptedData?.maskedPan.orEmpty(),
                     cvvAsteriskCount = it.cvvAsteriskCount,
                     zipCode = it.zipCode,
-                    zipCodeExpiryDate = expiryDate,
+                    enteredExpiryDate = expiryDate,
                     transactionType = it.transactionType,
-                    cvvDigitCount = if (it.skipCvv.asBoolean) 3 else 4,
+                    progressBarSegmentTotal = if (it.skipCvv.asBoolean) 3 else 4,
                 ),
             )
 

@@ -19,10 +19,10 @@ internal class ExpiryDateEntryHandler(
     private fun sendExpiryEntryUiEvent(data: ManualEntryData) {
         val expiryDateModel = ExpiryDateModel(
             amount = data.amount,
-            expiryDateUnmaskedDigits = data.expiryDateUnmaskedDigits,
+            enteredExpiryDate = data.expiryDateUnmaskedDigits,
             showError = data.showError,
             transactionType = data.transactionType,
-            cvvDigitCount = if (data.skipCvv.asBoolean) 3 else 4,
+            progressBarSegmentTotal = if (data.skipCvv.asBoolean) 3 else 4,
         )
         eventDelegate.onHandlePaymentCollectionEvent(ManualEntryEvent(expiryDateModel))
     }

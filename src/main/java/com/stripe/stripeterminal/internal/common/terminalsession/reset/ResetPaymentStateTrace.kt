@@ -5,7 +5,7 @@ import com.stripe.loggingmodels.ApplicationTraceResult
 import com.stripe.stripeterminal.external.models.PaymentStatus
 
 internal class ResetPaymentStateTrace {
-    data object Request : ApplicationTrace(tag = "SdkRequest", methodName = "resetPaymentState")
+    data object Request : ApplicationTrace(service = "SdkRequest", method = "resetPaymentState")
 
     /**
      * The outcome is always SUCCESS. A skipped reset is marked by skipped = true rather than by a
