@@ -19,7 +19,7 @@ internal class ResetPaymentStateOperation(
     private val id = resetPaymentStateRepository.getAndSetLatestResetJobId()
 
     override fun run() {
-        logger.startOperation(trace = ResetPaymentStateTrace.Request, tag = OPERATION_TAG)
+        logger.startOperation(applicationTrace = ResetPaymentStateTrace.Request, identifier = OPERATION_TAG)
         super.run()
         // Captured before any reset so the trace can compare it with the state afterwards. The two
         // are equal when the job skips.
@@ -37,12 +37,12 @@ internal class ResetPaymentStateOperation(
         // reset.
         onSuccess()
         logger.endOperation(
-            trace = ResetPaymentStateTrace.Result(
+            applicationTraceResult = ResetPaymentStateTrace.Result(
                 skipped = !isFinalJob,
                 old = stateBefore,
                 new = stateAfter,
             ),
-            tag = OPERATION_TAG
+            identifier = OPERATION_TAG
         )
     }
 
