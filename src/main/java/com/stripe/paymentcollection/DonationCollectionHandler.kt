@@ -32,16 +32,16 @@ internal class DonationCollectionHandler(
           when (donationState.result) {
             is DonationResult.Skipped -> {
               transitionTo(
-                state = COLLECTION,
-                transitionDescription = "Donation skipped, returning to collection"
+                COLLECTION,
+                "Donation skipped, returning to collection"
               )
             }
             is DonationResult.Selected -> {
               // Only the log differs from skipping; the transition is identical.
               logger.i("Selected donation amount", "donation_amount" to donationState.result.amountLong)
               transitionTo(
-                state = COLLECTION,
-                transitionDescription = "Finished donation, returning to collection"
+                COLLECTION,
+                "Finished donation, returning to collection"
               )
             }
             is DonationResult.Error -> {
@@ -52,8 +52,8 @@ internal class DonationCollectionHandler(
 
               // If an error occurs, we log it and then continue to the payment flow normally.
               transitionTo(
-                state = COLLECTION,
-                transitionDescription = "Error during donation collection, proceeding to collection"
+                COLLECTION,
+                "Error during donation collection, proceeding to collection"
               )
             }
           }
@@ -61,8 +61,8 @@ internal class DonationCollectionHandler(
         DonationState.Ineligible -> {
           logger.e("Entered donation collection but donation is ineligible, shouldn't happen")
           transitionTo(
-            state = COLLECTION,
-            transitionDescription = "Donation ineligible, proceeding to collection"
+            COLLECTION,
+            "Donation ineligible, proceeding to collection"
           )
         }
         // Still waiting for a result, so the handler stays in this state.

@@ -15,9 +15,7 @@ internal fun PinEntryStatus.determinePinAsterisks(pinAsterisks: Int) = when (thi
     // The when has no else branch, so a new PinEntryStatus will not compile until it is mapped.
     // These failures reset the shown count to zero.
     PinEntryStatus.IncorrectPin,
-    PinEntryStatus.CardError,
-    PinEntryStatus.GenericFailure,
-    PinEntryStatus.InsecureEnvironment -> {
+    PinEntryStatus.CardError -> {
         0
     }
 
@@ -65,9 +63,7 @@ internal fun PinEntryStatus.toPinSound(): PinSound = when (this) {
 
     // In all other states we want no sound played
     PinEntryStatus.IccRemoved,
-    PinEntryStatus.InsecureEnvironment,
     PinEntryStatus.CardError,
-    PinEntryStatus.GenericFailure,
     PinEntryStatus.Bypass,
     PinEntryStatus.Cancel,
     PinEntryStatus.Timeout,

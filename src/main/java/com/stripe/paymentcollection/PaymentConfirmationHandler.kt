@@ -27,7 +27,7 @@ internal class PaymentConfirmationHandler(
      * only the event is sent.
      */
     private fun yieldFinalConfirmationEvent(confirmed: Boolean) {
-        data?.copy(
+        getData()?.copy(
             userPaymentConfirmationStatus = UserPaymentConfirmationStatus.Completed(confirmed)
         )?.let {
             updateDataWithoutCallback(it)
@@ -49,7 +49,7 @@ internal class PaymentConfirmationHandler(
     override fun onExit(to: PaymentCollectionState) {
         super.onExit(to)
         // Closes the log opened in onEnter. Nothing is closed when data is null.
-        data?.let {
+        getData()?.let {
             cardChoiceSelectionLogger.closePaymentConfirmationLog(it)
         }
     }
