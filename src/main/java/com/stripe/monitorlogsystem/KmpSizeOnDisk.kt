@@ -5,7 +5,7 @@ package com.stripe.monitorlogsystem
  * exactly 102,400 bytes is HUNDRED_KB_TO_ONE_MB. Negative sizes and 32 MiB or more are invalid.
  */
 internal enum class KmpSizeOnDisk(
-    override val isValidSize: Boolean,
+    private val isValidSize: Boolean,
 ) : SizeOnDisk {
     LESS_THAN_ZERO(false),
     ZERO_TO_HUNDRED_KB(true),
@@ -14,6 +14,8 @@ internal enum class KmpSizeOnDisk(
     FIVE_MB_TO_THIRTY_TWO_MB(true),
     OVER_THIRTY_TWO_MB(false),
     ;
+
+    override fun isValidSize(): Boolean = isValidSize
 
     companion object {
         fun fromBytes(sizeInBytes: Long): KmpSizeOnDisk =

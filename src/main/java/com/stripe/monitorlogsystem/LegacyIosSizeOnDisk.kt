@@ -5,7 +5,7 @@ package com.stripe.monitorlogsystem
  * Exactly 52,428,800 bytes or more is OVER_FIFTY_MB.
  */
 internal enum class LegacyIosSizeOnDisk(
-    override val isValidSize: Boolean,
+    private val isValidSize: Boolean,
 ) : SizeOnDisk {
     LESS_THAN_ZERO(false),
     ZERO_TO_HUNDRED_KB(true),
@@ -15,6 +15,8 @@ internal enum class LegacyIosSizeOnDisk(
     THIRTY_TWO_MB_TO_FIFTY_MB(true),
     OVER_FIFTY_MB(false),
     ;
+
+    override fun isValidSize(): Boolean = isValidSize
 
     companion object {
         /**
