@@ -669,7 +669,7 @@ public abstract class AnnotationSourceBase implements AnnotationLoader, Annotati
                     extension = (List) ((ProtoBuf$Property) callableProto).getExtension(registry.propertySetterExtension);
                     break;
                 default:
-                    Logger6.report("Unsupported callable kind with property proto");
+                    PreconditionHelpers.throwIllegalState("Unsupported callable kind with property proto");
                     return null;
             }
         }
@@ -844,6 +844,6 @@ public abstract class AnnotationSourceBase implements AnnotationLoader, Annotati
         if (((Class) data).isInstance(asn1Primitive)) {
             return;
         }
-        Logger6.report("unexpected object: ".concat(asn1Primitive.getClass().getName()));
+        PreconditionHelpers.throwIllegalState("unexpected object: ".concat(asn1Primitive.getClass().getName()));
     }
 }

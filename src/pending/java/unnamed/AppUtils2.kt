@@ -59,7 +59,7 @@ object AppUtils2 {
 
     /**
      * Reads exactly bytesExpected bytes, looping because one read may return fewer. If the stream
-     * ends first, this reports through Logger6 and returns null instead of a partial buffer.
+     * ends first, this throws IllegalStateException instead of returning a partial buffer.
      */
     @Throws(IOException::class)
     fun readFully(inputStream: InputStream, bytesExpected: Int): ByteArray? {
@@ -68,7 +68,7 @@ object AppUtils2 {
         while (read < bytesExpected) {
             val n = inputStream.read(buffer, read, bytesExpected - read)
             if (n < 0) {
-                Logger6.illegalState(MessageText.withValue(bytesExpected, "Not enough bytes to read: "))
+                PreconditionHelpers.throwIllegalState("Not enough bytes to read: $bytesExpected")
                 return null
             }
             read += n
@@ -395,7 +395,7 @@ object AppUtils2 {
             val audioProfile = validCompatibleProfiles.audioProfile
             val profiles = validCompatibleProfiles.encoderProfiles
             if (profiles == null || videoProfile == null || audioProfile == null) {
-                Logger6.illegalState("Check failed.")
+                PreconditionHelpers.throwIllegalState("Check failed.")
                 return null
             }
             val fileFormat = profiles.recommendedFileFormat()
@@ -1316,7 +1316,7 @@ object AppUtils2 {
             }
             return Api31Helpers.createInputConfiguration(inputConfigs.first().format, streamInfos)
         }
-        Logger6.illegalState("Call to create InputConfiguration but list of InputConfigData is empty.")
+        PreconditionHelpers.throwIllegalState("Call to create InputConfiguration but list of InputConfigData is empty.")
         return null
     }
 

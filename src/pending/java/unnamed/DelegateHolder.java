@@ -735,8 +735,7 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
       case METERED:
          return 1;
       default:
-         // If fail returns, the job gets 0, the same as ANY.
-         Logger6.fail("not implemented");
+         PreconditionHelpers.throwIllegalState("not implemented");
          return 0;
       }
    }
@@ -1110,7 +1109,7 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
 
                audioSource.c();
             } else {
-               Logger6.fail("The buffer is submitted or canceled.");
+               PreconditionHelpers.throwIllegalState("The buffer is submitted or canceled.");
             }
          } else {
             inputBuffer.cancel();

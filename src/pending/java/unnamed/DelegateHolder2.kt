@@ -120,7 +120,7 @@ open class DelegateHolder2 : Converter, ValueMapper, Coordinator, PinPadListener
         // A null database name means the helper is in-memory, so only ":memory:" is accepted.
         if (dbName == null) {
             if (fileName != ":memory:") {
-                Checks.fail("This driver is configured to open an in-memory database but a file-based named '${fileName}' was requested.")
+                PreconditionHelpers.throwIllegalState("This driver is configured to open an in-memory database but a file-based named '${fileName}' was requested.")
                 return null
             }
         } else if (dbName != fileName) {
@@ -224,7 +224,7 @@ open class DelegateHolder2 : Converter, ValueMapper, Coordinator, PinPadListener
         } else {
             val clsStr = s.javaClass.toString()
             // Only balanced pieces and ByteRopeNode are handled; anything else fails.
-            Failures.illegalArgument("Has a new type of ByteString been created? Found ".plus(clsStr))
+            PreconditionHelpers.throwIllegalArgument("Has a new type of ByteString been created? Found ".plus(clsStr))
         }
     }
 

@@ -233,7 +233,7 @@ public final class DispatchRunnable2 implements Runnable {
                     // null check on the pending handler
                     handler.getClass();
                 } else {
-                    Logger6.logMessage("provide() can be called only once.");
+                    PreconditionHelpers.throwIllegalState("provide() can be called only once.");
                 }
                 return;
             }
@@ -438,7 +438,7 @@ public final class DispatchRunnable2 implements Runnable {
                     }
                 } catch (CancellationException e) {
                     if (!task.trySetCancelled()) {
-                        Logger6.logMessage("Cannot cancel a completed task.");
+                        PreconditionHelpers.throwIllegalState("Cannot cancel a completed task.");
                     }
                 } catch (Exception e) {
                     taggedAdapter.setException(e);

@@ -131,7 +131,7 @@ public final class DispatchTask implements Runnable {
                         choreographer.postFrameCallback(ReactChoreographer$CallbackType.TIMERS_EVENTS, timerScheduler.timers.frameCallback);
                         return;
                     }
-                    Checks.fail("ReactChoreographer needs to be initialized.");
+                    PreconditionHelpers.throwIllegalState("ReactChoreographer needs to be initialized.");
                 }
                 return;
             case 13:

@@ -127,7 +127,7 @@ class DispatchTask(
         // Any other ordinal leaves them unchanged without an error.
         if (ordinal != 0) {
           if (ordinal == 1 || ordinal == 2) {
-            Failures.illegalState("The audio recording callback must be registered before the audio source is started.")
+            PreconditionHelpers.throwIllegalState("The audio recording callback must be registered before the audio source is started.")
           }
         } else {
           source.j = executor
@@ -185,7 +185,7 @@ class DispatchTask(
         val executor = third as androidx.camera.core.impl.utils.executor.b?
         val stream = wrapper.delegate
         // The callback may not be replaced once the stream is started.
-        Checks.checkState("AudioStream can not be started when setCallback.", !stream.started.get())
+        androidx.core.util.Preconditions.checkState(!stream.started.get(), "AudioStream can not be started when setCallback.")
         stream.ensureNotReleased()
         stream.callback = callback
         stream.callbackExecutor = executor

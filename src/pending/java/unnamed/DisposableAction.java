@@ -31,7 +31,7 @@ public final class DisposableAction implements Disposable2 {
             launcher.unregister();
             break;
          } else {
-            Logger6.warn("Launcher has not been initialized");
+            PreconditionHelpers.throwIllegalState("Launcher has not been initialized");
             break;
          }
       case 1:

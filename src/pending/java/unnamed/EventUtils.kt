@@ -396,11 +396,10 @@ abstract class EventUtils {
                     }
                     return size
                 }
-                val builder = MessageBuilders.startMessage(length, "endIndex > string.length: ", " > ")
-                Failures.failWithValue(string.length, builder)
+                PreconditionHelpers.throwIllegalArgument("endIndex > string.length: $length > ${string.length}")
                 return 0L
             }
-            Failures.fail(Messages.format(length, "endIndex < beginIndex: ", " < 0"))
+            PreconditionHelpers.throwIllegalArgument("endIndex < beginIndex: $length < 0")
             return 0L
         }
 

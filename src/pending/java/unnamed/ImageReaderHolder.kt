@@ -178,8 +178,8 @@ class ImageReaderHolder : ImageHolder, ImageProcessor, ILoggerFactory, AoSharedT
             indent.setLength(length)
             return
         }
-        // Outdenting at zero indent goes to Checks.fail and leaves the indent unchanged.
-        Checks.fail(" Outdent() without matching Indent().")
+        // Outdenting at zero indent throws and leaves the indent unchanged.
+        PreconditionHelpers.throwIllegalState(" Outdent() without matching Indent().")
     }
 
     override fun clearListener() {

@@ -223,7 +223,7 @@ abstract class InteropUtils {
                     return name;
                 }
             }
-            Logger6.reportInvalid("No @Navigator.Name annotation found for " + navigatorClass.simpleName);
+            PreconditionHelpers.throwIllegalArgument("No @Navigator.Name annotation found for " + navigatorClass.simpleName);
             return null;
         }
 
@@ -244,12 +244,12 @@ abstract class InteropUtils {
                     scrollTo(
                         scrollManager, layout, it
                     )
-                } ?: Logger6.reportMissing("Required value was null.")
+                } ?: PreconditionHelpers.throwIllegalState("Required value was null.")
                 2 -> args?.let {
                     // args[0] holds the animated flag.
                     val animated = it.getBoolean(0);
                     scrollManager.scrollToEnd(layout, ScrollTarget(animated));
-                } ?: Logger6.reportMissing("Required value was null.")
+                } ?: PreconditionHelpers.throwIllegalState("Required value was null.")
                 3 -> scrollManager.flashScrollIndicators(layout)
                 else -> throw java.lang.IllegalArgumentException(
                     ("Unsupported command " + commandId + " received by " + scrollManager.javaClass.simpleName + ".")
@@ -264,12 +264,12 @@ abstract class InteropUtils {
                     scrollTo(
                         scrollManager, layout, it
                     )
-                } ?: Logger6.reportMissing("Required value was null.")
+                } ?: PreconditionHelpers.throwIllegalState("Required value was null.")
                 "flashScrollIndicators" -> scrollManager.flashScrollIndicators(layout)
                 "scrollToEnd" -> args?.let {
                     val animated = it.getBoolean(0);
                     scrollManager.scrollToEnd(layout, ScrollTarget(animated));
-                } ?: Logger6.reportMissing("Required value was null.")
+                } ?: PreconditionHelpers.throwIllegalState("Required value was null.")
                 else -> Preconditions2.fail(
                     "Unsupported command $commandId received by ${scrollManager.javaClass.simpleName}.",
                 )
@@ -400,7 +400,7 @@ abstract class InteropUtils {
                     }
                 }
             }
-            Logger6.reportMissing("mCameraUseCaseAdapterProvider must be initialized first!")
+            PreconditionHelpers.throwIllegalState("mCameraUseCaseAdapterProvider must be initialized first!")
             return null
         }
 

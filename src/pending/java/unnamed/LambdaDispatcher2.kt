@@ -123,7 +123,7 @@ class LambdaDispatcher2(@JvmField val id: Byte) : (Any?) -> (Any?) {
                     }
                     else -> {
                         // An unrecognised data type yields null rather than a partial builder.
-                        Failures.unmatchedBranch()
+                        Unreachable.noWhenBranchMatched()
                         return null
                     }
                 }

@@ -162,7 +162,7 @@ public abstract class ProtoHelpers implements CompleterAttacher {
     public static KotlinNothingValueException throwNothing(String msg) {
         // The exception is only constructed if throwIllegalStateVoid returns, which lets callers
         // write "throw throwNothing(msg)".
-        Failures.throwIllegalStateVoid(msg);
+        PreconditionHelpers.throwIllegalStateVoid(msg);
         return new KotlinNothingValueException();
     }
 

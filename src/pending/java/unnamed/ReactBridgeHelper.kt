@@ -213,13 +213,13 @@ class ReactBridgeHelper : EventDispatcher, BooleanProvider, Authenticator, State
             // as an unsupported type.
             val outputConfigType = if (type == MultiRoleHandler.variantNine && Build.VERSION.SDK_INT >= 35) {
                 // A missing output type or size is reported and null is returned.
-                if (outputType == null) { return null.also { Logger6.illegalState("Required value was null.") } }
-                if (size == null) { return null.also { Logger6.illegalState("Required value was null.") } }
+                if (outputType == null) { return null.also { PreconditionHelpers.throwIllegalState("Required value was null.") } }
+                if (size == null) { return null.also { PreconditionHelpers.throwIllegalState("Required value was null.") } }
 
                 CameraHelpers.createOutputConfiguration(outputType, size)
             } else if (type == MultiRoleHandler.variantSix) {
                 if (surface == null) {
-                    return null.also { Logger6.illegalState("non-null surface!") }
+                    return null.also { PreconditionHelpers.throwIllegalState("non-null surface!") }
                 }
 
                 try {
@@ -233,7 +233,7 @@ class ReactBridgeHelper : EventDispatcher, BooleanProvider, Authenticator, State
                 }
             } else {
                 // Deferred configurations are built from the size and the target surface class
-                if (size == null) { return null.also { Logger6.illegalState("Size must defined when creating a deferred OutputConfiguration.") } }
+                if (size == null) { return null.also { PreconditionHelpers.throwIllegalState("Size must defined when creating a deferred OutputConfiguration.") } }
 
                 val classType = when (type) {
                     MultiRoleHandler.variantEight -> SurfaceTexture::class.java
@@ -242,14 +242,14 @@ class ReactBridgeHelper : EventDispatcher, BooleanProvider, Authenticator, State
                         // MediaCodec and MediaRecorder targets need API 35 or higher; older levels
                         // report and return null.
                         if (Build.VERSION.SDK_INT < 35) {
-                            return null.also { Logger6.illegalState("OutputType.MEDIA_CODEC requires API 35 or higher.") }
+                            return null.also { PreconditionHelpers.throwIllegalState("OutputType.MEDIA_CODEC requires API 35 or higher.") }
                         }
 
                         MediaCodec::class.java
                     }
                     MultiRoleHandler.variantEleven -> {
                         if (Build.VERSION.SDK_INT < 35) {
-                            return null.also { Logger6.illegalState("OutputType.MEDIA_RECORDER requires API 35 or higher.") }
+                            return null.also { PreconditionHelpers.throwIllegalState("OutputType.MEDIA_RECORDER requires API 35 or higher.") }
                         }
 
                         MediaRecorder::class.java

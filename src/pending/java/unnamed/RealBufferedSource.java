@@ -14,8 +14,8 @@ import okio.Timeout;
 
 /**
  * Buffered reader over a Source2. Data is pulled from the source in chunks of up to 8192 bytes
- * into bufferField, and every read method consumes from that buffer. After close, methods report
- * through Logger6.checkOpen and then return 0, false or nothing.
+ * into bufferField, and every read method consumes from that buffer. After close, methods throw
+ * IllegalStateException("closed").
  */
 public final class RealBufferedSource implements BufferedSource {
     public boolean closed;
@@ -31,11 +31,11 @@ public final class RealBufferedSource implements BufferedSource {
     public final long read(Buffer sink, long byteCount) {
         sink.getClass();
         if (byteCount < 0) {
-            Logger6.checkArgument(Strings.concat(byteCount, "byteCount < 0: "));
+            PreconditionHelpers.throwIllegalArgument("byteCount < 0: " + byteCount);
             return 0L;
         }
         if (this.closed) {
-            Logger6.checkOpen("closed");
+            PreconditionHelpers.throwIllegalState("closed");
             return 0L;
         }
         Buffer buffer = this.bufferField;
@@ -62,7 +62,7 @@ public final class RealBufferedSource implements BufferedSource {
     @Override // okio.BufferedSource
     public final boolean exhausted() {
         if (this.closed) {
-            Logger6.checkOpen("closed");
+            PreconditionHelpers.throwIllegalState("closed");
             return false;
         }
         Buffer buffer = this.bufferField;
@@ -74,7 +74,7 @@ public final class RealBufferedSource implements BufferedSource {
     @Override // okio.BufferedSource
     public final boolean request(long byteCount) {
         if (byteCount < 0) {
-            Logger6.checkArgument(Strings.concat(byteCount, "byteCount < 0: "));
+            PreconditionHelpers.throwIllegalArgument("byteCount < 0: " + byteCount);
             return false;
         }
         if (!this.closed) {
@@ -90,7 +90,7 @@ public final class RealBufferedSource implements BufferedSource {
                 }
             }
         } else {
-            Logger6.checkOpen("closed");
+            PreconditionHelpers.throwIllegalState("closed");
             return false;
         }
     }
@@ -132,7 +132,7 @@ public final class RealBufferedSource implements BufferedSource {
     @Override // okio.BufferedSource
     public final void skip(long byteCount) {
         if (this.closed) {
-            Logger6.checkOpen("closed");
+            PreconditionHelpers.throwIllegalState("closed");
             return;
         }
         // If the source ends part way, throwEof is called and the bytes skipped so far stay
@@ -365,10 +365,10 @@ public final class RealBufferedSource implements BufferedSource {
                 }
                 return -1L;
             }
-            Logger6.checkArgument(Strings.concat(toIndex, "fromIndex=0 toIndex="));
+            PreconditionHelpers.throwIllegalArgument("fromIndex=0 toIndex=" + toIndex);
             return 0L;
         }
-        Logger6.checkOpen("closed");
+        PreconditionHelpers.throwIllegalState("closed");
         return 0L;
     }
 
@@ -378,7 +378,7 @@ public final class RealBufferedSource implements BufferedSource {
         int byteCount = bytes.size();
         okio.b.b(bytes.size(), 0L, byteCount);
         if (this.closed) {
-            Logger6.checkOpen("closed");
+            PreconditionHelpers.throwIllegalState("closed");
             return 0L;
         }
         long fromIndex = 0;
@@ -436,7 +436,7 @@ public final class RealBufferedSource implements BufferedSource {
                 fromIndex = Math.max(fromIndex, size);
             }
         }
-        Logger6.checkOpen("closed");
+        PreconditionHelpers.throwIllegalState("closed");
         return 0L;
     }
 
@@ -479,7 +479,7 @@ public final class RealBufferedSource implements BufferedSource {
     public final int select(SelectOptions options) {
         options.getClass();
         if (this.closed) {
-            Logger6.checkOpen("closed");
+            PreconditionHelpers.throwIllegalState("closed");
             return 0;
         }
         Buffer buffer;
@@ -502,7 +502,7 @@ public final class RealBufferedSource implements BufferedSource {
     public final String readUtf8Line(long limit) {
         try {
             if (limit < 0) {
-                Logger6.checkArgument(Strings.concat(limit, "limit < 0: "));
+                PreconditionHelpers.throwIllegalArgument("limit < 0: " + limit);
                 return null;
             }
             long scanLength;

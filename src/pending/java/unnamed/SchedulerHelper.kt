@@ -799,7 +799,7 @@ class SchedulerHelper : CompleterResolver, JobScheduleProxy, ObservableState, Co
     }
 
     override fun createContentView(appKey: String) {
-        Checks.assertThat(("LogBox" == "LogBox"), "This surface manager can only create LogBox React application")
+        com.facebook.infer.annotation.Assertions.assertCondition(("LogBox" == "LogBox"), "This surface manager can only create LogBox React application")
         this.secondary = (this.primary as ReactSurfaceHost).createRootView()
         if (this.secondary == null) {
             ReactLogger.warn("ReactNative",
@@ -1070,7 +1070,7 @@ class SchedulerHelper : CompleterResolver, JobScheduleProxy, ObservableState, Co
                 (this.secondary as HashSet<Any>).add(entry)
             }
             else -> {
-                Failures.fail("Unsupported metadata")
+                PreconditionHelpers.throwIllegalArgument("Unsupported metadata")
             }
         }
     }
@@ -1308,7 +1308,7 @@ class SchedulerHelper : CompleterResolver, JobScheduleProxy, ObservableState, Co
         if (classifier is kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.a) {
             val fqName = classifier.d()
             if (fqName == null) {
-                Failures.failWith(classifier, "Class type should have a FQ name: ")
+                PreconditionHelpers.throwIllegalArgument("Class type should have a FQ name: $classifier")
                 return null
             }
             var classDescriptor: ClassModel?
@@ -1442,7 +1442,7 @@ class SchedulerHelper : CompleterResolver, JobScheduleProxy, ObservableState, Co
                     // Otherwise it becomes a star projection.
                     if (bound != null && (param.variance() == Variance.INVARIANT || variance == param.variance())) {
                         if (argument.bound() == null) {
-                            Failures.fail("Nullability annotations on unbounded wildcards aren't supported")
+                            PreconditionHelpers.throwIllegalArgument("Nullability annotations on unbounded wildcards aren't supported")
                             return null
                         }
                         val nullabilityAnnotation = LazyAnnotations(context, argument, false)

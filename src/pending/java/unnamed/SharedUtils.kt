@@ -273,7 +273,7 @@ internal abstract class SharedUtils {
                     return null
                 }
             }
-            return Strings.concat(journey.name, suffix)
+            return journey.name + suffix
         }
 
         /**

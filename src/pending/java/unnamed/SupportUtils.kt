@@ -559,7 +559,7 @@ abstract class SupportUtils {
         @JvmStatic
         fun skipFully(input: InputSource, count: Long) {
             // count must be non-negative; zero skips nothing.
-            Checks.checkArgument(count >= 0L)
+            androidx.core.util.Preconditions.checkArgument(count >= 0L)
             var remainingBytesToSkip = count
             while (remainingBytesToSkip > 0L) {
                 // skip may return 0 before end of stream, so a single read() tells a stall from
@@ -758,17 +758,10 @@ abstract class SupportUtils {
                 val namesSet = ArrayConverter.serialNames(descriptor)
                 if (namesSet.contains(str)) {
                     val serialName = serializer.descriptor.serialName
-                    val sb = Strings.builderOf(
-                        "Sealed class '",
-                        serializer2.descriptor.serialName,
-                        "' cannot be serialized as base class '",
-                        serialName,
-                        "' because it has property name that conflicts with JSON class discriminator '"
-                    )
-                    ErrorMessages.finish(
-                        sb,
-                        str,
-                        "'. You can either change class discriminator in JsonConfiguration, rename property with @SerialName annotation or fall back to array polymorphism"
+                    PreconditionHelpers.throwIllegalState(
+                        "Sealed class '${serializer2.descriptor.serialName}' cannot be serialized as base class '" +
+                            serialName + "' because it has property name that conflicts with JSON class discriminator '" +
+                            str + "'. You can either change class discriminator in JsonConfiguration, rename property with @SerialName annotation or fall back to array polymorphism"
                     )
                     return
                 }

@@ -378,7 +378,7 @@ class TaggedAdapter(
                 return
             }
         }
-        Logger6.error("Cannot set the error on a completed task.")
+        PreconditionHelpers.throwIllegalState("Cannot set the error on a completed task.")
     }
 
     override fun saveFromResponse(

@@ -152,7 +152,7 @@ public class TaggedHolder2 implements AnimatedImageDecoder, ReferenceLeakHandler
                         ((MutableOptions) this.delegate).insertOption(ConfigKeys.TARGET_NAME, androidx.camera.core.b.class.getCanonicalName() + "-" + UUID.randomUUID());
                     }
                 } else {
-                    Logger6.fail("Invalid target class configuration for ", this, ": ", cls);
+                    PreconditionHelpers.throwIllegalArgument("Invalid target class configuration for " + this + ": " + cls);
                     throw null;
                 }
                 break;
@@ -666,7 +666,7 @@ public class TaggedHolder2 implements AnimatedImageDecoder, ReferenceLeakHandler
 
         // Boxed scalars, String and arrays of them are stored as given. Primitive arrays are
         // copied into boxed arrays, so later writes to the caller's array do not reach the map.
-        // char, short and all other types go to Logger6.fail, and nothing is stored.
+        // char, short and all other types throw IllegalArgumentException, and nothing is stored.
         if (cls != Boolean.class && cls != Byte.class && cls != Integer.class && cls != Long.class && cls != Float.class && cls != Double.class && cls != String.class && cls != Boolean[].class && cls != Byte[].class && cls != Integer[].class && cls != Long[].class && cls != Float[].class && cls != Double[].class && cls != String[].class) {
             Object[] arr;
             if (cls == boolean[].class) {
@@ -718,7 +718,7 @@ public class TaggedHolder2 implements AnimatedImageDecoder, ReferenceLeakHandler
                 }
                 hashMap.put(str, arr);
             } else {
-                Logger6.fail("Key ", str, " has invalid type ", cls);
+                PreconditionHelpers.throwIllegalArgument("Key " + str + " has invalid type " + cls);
             }
         } else {
             hashMap.put(str, obj);

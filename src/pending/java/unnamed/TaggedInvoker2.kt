@@ -474,7 +474,7 @@ class TaggedInvoker2 : Function1<Any?, Any?> {
                     disposeAction = DisposeAction(store, key, entry, 3)
                 } else {
                     // The message reads "Key <key> was used multiple times".
-                    Checks.throwIllegalArgument(TextConcat.surround(key, "Key ", " was used multiple times "))
+                    PreconditionHelpers.throwIllegalArgument("Key $key was used multiple times ")
                     disposeAction = null
                 }
                 return disposeAction

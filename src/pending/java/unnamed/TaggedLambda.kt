@@ -153,11 +153,11 @@ class TaggedLambda(val first: Any?, val second: Any?, val tag: Byte) : Function1
                     val path = databaseFolder + '/' + location.fileName
 
                     if (path.isBlank()) {
-                        Failures.fail("Cannot build a database with empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder().")
+                        PreconditionHelpers.throwIllegalArgument("Cannot build a database with empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder().")
                         return null
                     }
                     if (path == ":memory:") {
-                        Failures.fail("Cannot build a database with the special name ':memory:'. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder().")
+                        PreconditionHelpers.throwIllegalArgument("Cannot build a database with the special name ':memory:'. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder().")
                         return null
                     }
 
@@ -189,7 +189,7 @@ class TaggedLambda(val first: Any?, val second: Any?, val tag: Byte) : Function1
                     val configs = value as ConfigPair
                     return useCase.s(cameraDetails, configs.primary, configs.secondary)
                 } else {
-                    Failures.fail("Required value was null.")
+                    PreconditionHelpers.throwIllegalArgument("Required value was null.")
                 }
                 return null
             }
@@ -317,7 +317,7 @@ class TaggedLambda(val first: Any?, val second: Any?, val tag: Byte) : Function1
                     callback.invoke(node.owner)
                     return true
                 } else {
-                    Checks.fail("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.")
+                    PreconditionHelpers.throwIllegalState("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.")
                     return null
                 }
             }

@@ -127,7 +127,7 @@ class TaggedRunnable(@JvmField val delegate: Any?, @JvmField val arg1: Any?, @Jv
                         encoder.b(1, codecException.message, codecException)
                     }
                     else -> {
-                        Failures.illegalState(encoder.v, "Unknown state: ")
+                        PreconditionHelpers.throwIllegalState("Unknown state: ${encoder.v}")
                     }
                 }
             }
@@ -162,7 +162,7 @@ class TaggedRunnable(@JvmField val delegate: Any?, @JvmField val arg1: Any?, @Jv
                         }
                     }
                     else -> {
-                        Failures.illegalState(encoderCallbacks.encoder.v, "Unknown state: ")
+                        PreconditionHelpers.throwIllegalState("Unknown state: ${encoderCallbacks.encoder.v}")
                     }
                 }
             }

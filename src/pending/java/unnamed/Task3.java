@@ -57,7 +57,7 @@ public final class Task3 {
                 return task3;
             }
         }
-        Logger6.report("Cannot set the error on a completed task.");
+        PreconditionHelpers.throwIllegalState("Cannot set the error on a completed task.");
         return null;
     }
 

@@ -393,12 +393,12 @@ public final class TaskRunnable2 implements Runnable {
                     }
                     throw new IllegalStateException("Cannot set the result of a completed task.");
                 } catch (CancellationException e) {
-                    // On cancellation the task is marked cancelled. If it is already complete, the
-                    // call only logs.
+                    // On cancellation the task is marked cancelled. If it is already complete, it
+                    // throws.
                     if (task3.trySetCancelled()) {
                         return;
                     }
-                    Logger6.log("Cannot cancel a completed task.");
+                    PreconditionHelpers.throwIllegalState("Cannot cancel a completed task.");
                     return;
                 } catch (Exception e) {
                     taggedAdapter.setException(e);

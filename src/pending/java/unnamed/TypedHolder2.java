@@ -275,7 +275,7 @@ public class TypedHolder2 implements HeaderEntries, DeclarationSource, ScriptLoa
         if (((InitialValueSource) this.value).trySetCanceled()) {
             return;
         }
-        Logger6.reportIllegalState("Cannot cancel a completed task.");
+        PreconditionHelpers.throwIllegalState("Cannot cancel a completed task.");
     }
 
     @Override
@@ -295,8 +295,8 @@ public class TypedHolder2 implements HeaderEntries, DeclarationSource, ScriptLoa
                 return;
             }
         }
-        // Reached only when the task was already completed; the report is made outside the lock.
-        Logger6.reportIllegalState("Cannot set the error on a completed task.");
+        // Reached only when the task was already completed; the throw is made outside the lock.
+        PreconditionHelpers.throwIllegalState("Cannot set the error on a completed task.");
     }
 
     @Override
@@ -313,7 +313,7 @@ public class TypedHolder2 implements HeaderEntries, DeclarationSource, ScriptLoa
         if (((InitialValueSource) this.value).trySetResult(result)) {
             return;
         }
-        Logger6.reportIllegalState("Cannot set the result of a completed task.");
+        PreconditionHelpers.throwIllegalState("Cannot set the result of a completed task.");
     }
 
     @Override

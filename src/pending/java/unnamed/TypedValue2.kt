@@ -322,7 +322,7 @@ abstract class TypedValue2(
             if (isValid) {
                 return
             }
-            Preconditions2.throwIllegalArgument(Strings.concat("'", name, "' must consist of exactly 2 (non-null) values"))
+            PreconditionHelpers.throwIllegalArgument("'$name' must consist of exactly 2 (non-null) values")
         }
 
         @JvmStatic
@@ -519,7 +519,7 @@ abstract class TypedValue2(
                 return null
             }
             if (left.height != right.height) {
-                Logger6.throwIllegalState("height of both nodes must be equal")
+                PreconditionHelpers.throwIllegalState("height of both nodes must be equal")
                 return null
             }
             val seed = hasher.publicSeed

@@ -430,7 +430,7 @@ class VariantWrapper : ExecutorHandle, ValueResolver, ResultCallback, Callback, 
         if (duplicate != null) {
             val duplicateName = duplicate.javaClass.name
             val serviceName = service!!.javaClass.name
-            Failures.fail(
+            PreconditionHelpers.throwIllegalArgument(
                 "Scope builder already bound \"$type\" to service " +
                         "\"$duplicateName\", cannot be rebound to " +
                         "\"$serviceName\""
@@ -822,8 +822,7 @@ class VariantWrapper : ExecutorHandle, ValueResolver, ResultCallback, Callback, 
                 // stored strings.
                 return VariantWrapper(values.clone(), ByteStringOptions.of(result), 16)
             } catch (e: IOException) {
-                Failures.rethrow(e)
-                return null
+                throw AssertionError(e)
             }
         }
     }
