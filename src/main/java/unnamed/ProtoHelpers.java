@@ -18,6 +18,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.KotlinNothingValueException;
 import kotlin.jvm.functions.Function2;
 
@@ -145,10 +147,10 @@ public abstract class ProtoHelpers implements CompleterAttacher {
     }
 
     public static void throwIfNotNull(Object instance) {
-        // A non-null argument is passed to Preconditions2.fail. null returns without any effect.
+        // A non-null argument is refused with ClassCastException, as classCastError gives it. null
+        // returns without any effect.
         if (instance != null) {
-            Preconditions2.fail();
-            return;
+            throw classCastError(instance);
         }
         return;
     }
@@ -166,9 +168,9 @@ public abstract class ProtoHelpers implements CompleterAttacher {
         return new KotlinNothingValueException();
     }
 
-    public static void bindComposable(int expectedSize, ComposerImpl composer, int key, Function2 composable) {
+    public static void bindComposable(int expectedSize, Composer composer, int key, Function2 composable) {
         composer.updateRememberedValue(expectedSize);
-        composer.bindContent(key, composable);
+        composer.apply(key, composable);
     }
 
     public static void addErrorString(StringBuilder trueString, com.stripe.proto.model.sdk.Error condition, ArrayList accumulator) {
