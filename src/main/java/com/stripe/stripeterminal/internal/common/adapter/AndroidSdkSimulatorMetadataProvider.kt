@@ -25,10 +25,10 @@ internal class AndroidSdkSimulatorMetadataProvider(
     // common provider.
     return when (configuration) {
       is BluetoothDiscoveryConfiguration -> SimulatorMetadata.Supported(
-        timeout = configuration.timeout.toDuration(DurationUnit.SECONDS),
-        simulatedReaderTypes = simulatedMobileReaderTypes,
-        useInternalGlobalSimulator = true,
-        timeoutError = TerminalErrorCode.BLUETOOTH_SCAN_TIMED_OUT to "Bluetooth discovery timed out."
+        discoveryTimeout = configuration.timeout.toDuration(DurationUnit.SECONDS),
+        simulatedDeviceTypes = simulatedMobileReaderTypes,
+        discoveryByScanning = true,
+        timeoutErrorDetails = TerminalErrorCode.BLUETOOTH_SCAN_TIMED_OUT to "Bluetooth discovery timed out."
       )
       is TapToPayDiscoveryConfiguration,
       EmbeddedDiscoveryConfiguration,

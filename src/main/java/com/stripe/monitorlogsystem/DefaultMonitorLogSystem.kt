@@ -64,11 +64,11 @@ class DefaultMonitorLogSystem(
                 dropReason = dropReason,
                 protobufType = protobufType,
                 droppedLogCount = droppedLogCount,
-                timeMs = timeMs,
+                timestamp = timeMs,
             )
         onDiskMonitorLogRepository.insertObservabilityData(
             observabilityData = observabilityData,
-            storeTimeMs = timeMs,
+            timestamp = timeMs,
         )
         val proxySpanPb =
             logSystemEventFactory.createDroppedLogTrace(
@@ -76,12 +76,12 @@ class DefaultMonitorLogSystem(
                 dropReason = dropReason,
                 protobufType = protobufType,
                 droppedLogCount = droppedLogCount,
-                timeMs = timeMs,
-                errorMsg = errorMessage,
+                timestamp = timeMs,
+                errorMessage = errorMessage,
             )
         onDiskMonitorLogRepository.insertProxySpanPb(
             proxySpanPb = proxySpanPb,
-            storeTimeMs = timeMs,
+            timestamp = timeMs,
         )
     }
 
@@ -102,11 +102,11 @@ class DefaultMonitorLogSystem(
                 outcome = outcome,
                 pendingLogUpload = pendingLogUpload,
                 durationMs = durationMs,
-                timeMs = timeMs,
+                timestamp = timeMs,
             )
         onDiskMonitorLogRepository.insertObservabilityData(
             observabilityData = observabilityData,
-            storeTimeMs = timeMs,
+            timestamp = timeMs,
         )
 
         // Successful uploads and connectivity failures get no trace.
@@ -120,13 +120,13 @@ class DefaultMonitorLogSystem(
                 outcome = outcome,
                 pendingLogUpload = pendingLogUpload,
                 durationMs = durationMs,
-                timeMs = timeMs,
-                errorMsg = errorMessage ?: "",
-                stacktrace = stackTrace ?: "",
+                timestamp = timeMs,
+                errorMessage = errorMessage ?: "",
+                stackTrace = stackTrace ?: "",
             )
         onDiskMonitorLogRepository.insertProxySpanPb(
             proxySpanPb = proxySpanPb,
-            storeTimeMs = timeMs,
+            timestamp = timeMs,
         )
     }
 
@@ -161,27 +161,27 @@ class DefaultMonitorLogSystem(
                 logSystemEventFactory.createDiskUsageCounterEvent(
                     loggingFramework = loggingFramework,
                     protobufType = protobufType,
-                    knownSizeOnDisk = sizeOnDisk,
-                    timeMs = clock.currentTimeMillis(),
+                    sizeOnDisk = sizeOnDisk,
+                    timestamp = clock.currentTimeMillis(),
                 )
             onDiskMonitorLogRepository.insertObservabilityData(
                 observabilityData = observabilityData,
-                storeTimeMs = timeMs,
+                timestamp = timeMs,
             )
             // A trace is added only for a size outside the known buckets, carrying the raw byte
             // count the bucket lost.
-            if (!sizeOnDisk.isValidSize) {
+            if (!sizeOnDisk.isValidSize()) {
                 val proxySpanInfo =
                     logSystemEventFactory.createDiskUsageTrace(
                         loggingFramework = loggingFramework,
                         protobufType = protobufType,
-                        knownSizeOnDisk = sizeOnDisk,
-                        actualSizeOnDiskInBytes = sizeOnDiskInBytes,
-                        timeMs = clock.currentTimeMillis(),
+                        sizeOnDisk = sizeOnDisk,
+                        sizeOnDiskInBytes = sizeOnDiskInBytes,
+                        timestamp = clock.currentTimeMillis(),
                     )
                 onDiskMonitorLogRepository.insertProxySpanPb(
                     proxySpanPb = proxySpanInfo,
-                    storeTimeMs = timeMs,
+                    timestamp = timeMs,
                 )
             }
         }

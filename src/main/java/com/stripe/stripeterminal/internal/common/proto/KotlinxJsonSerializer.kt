@@ -1,24 +1,17 @@
 package com.stripe.stripeterminal.internal.common.proto
 
-import java.util.HashMap
-
 import kotlin.reflect.KClass
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.modules.EmptySerializersModule
 import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.serializer
 
-import unnamed.ContextualModule
-import unnamed.serializerFor
-
+@OptIn(InternalSerializationApi::class)
 internal object KotlinxJsonSerializer : JsonSerializer {
 
-    private val module: SerializersModule = ContextualModule(
-        HashMap(),
-        HashMap(),
-        HashMap(),
-        HashMap(),
-        HashMap(),
-    )
+    private val module: SerializersModule = EmptySerializersModule()
 
     private val prettyPrintKotlinx = Json {
         serializersModule = module
@@ -43,10 +36,10 @@ internal object KotlinxJsonSerializer : JsonSerializer {
     }
 
     override fun <Output : Any> String.fromJson(clazz: KClass<Output>): Output {
-        return lenientJson.decodeFromString(clazz.serializerFor(), this)
+        return lenientJson.decodeFromString(clazz.serializer(), this)
     }
 
     override fun <Input : Any> Input.toJson(clazz: KClass<Input>): String {
-        return lenientJson.encodeToString(clazz.serializerFor(), this)
+        return lenientJson.encodeToString(clazz.serializer(), this)
     }
 }

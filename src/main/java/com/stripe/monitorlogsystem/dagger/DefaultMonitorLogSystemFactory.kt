@@ -27,12 +27,12 @@ object DefaultMonitorLogSystemFactory : MonitorLogSystemFactory {
         return DefaultMonitorLogSystem(
             onDiskMonitorLogRepository = onDiskMonitorLogRepository(),
             clock = clock(),
-            isMonitorLogSystemEnabled = monitorLogSystemFeatureFlagRepository(),
-            logEventFactory = logSystemEventFactory(),
+            monitorLogSystemFeatureFlagRepository = monitorLogSystemFeatureFlagRepository(),
+            logSystemEventFactory = logSystemEventFactory(),
             logDispatcher = logDispatcher(),
             coroutineScope = coroutineScope(),
             isNetworkAvailableProvider = isNetworkAvailableProvider(),
-            uploadIntervalMilliseconds = overrideUploadIntervalMs() ?: (10L * 60L * 1000L),
+            uploadIntervalMs = overrideUploadIntervalMs() ?: (10L * 60L * 1000L),
         )
     }
 

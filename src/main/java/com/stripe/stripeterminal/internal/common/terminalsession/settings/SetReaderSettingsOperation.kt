@@ -5,6 +5,7 @@ import com.stripe.loggingmodels.ApplicationTrace
 import com.stripe.loggingmodels.ApplicationTraceResult
 import com.stripe.stripeterminal.external.callable.ReaderSettingsCallback
 import com.stripe.stripeterminal.external.models.ReaderSettings
+import com.stripe.stripeterminal.external.models.ReaderSettingsParameters
 import com.stripe.stripeterminal.internal.common.Adapter
 import com.stripe.stripeterminal.internal.common.TerminalStatusManager
 import com.stripe.stripeterminal.internal.common.log.SdkRequest
@@ -14,9 +15,8 @@ import com.stripe.stripeterminal.internal.common.terminalsession.TerminalOperati
 import com.stripe.stripeterminal.internal.common.terminalsession.TerminalSessionRepository
 import com.stripe.stripeterminal.internal.common.terminalsession.requireConnectedReader
 
-import unnamed.ReaderSettingsSuccessCallback
-
-internal class GetReaderSettingsOperation(
+internal class SetReaderSettingsOperation(
+    private val params: ReaderSettingsParameters,
     callback: ReaderSettingsCallback,
     private val adapter: Adapter,
     private val statusManager: TerminalStatusManager,
@@ -24,21 +24,21 @@ internal class GetReaderSettingsOperation(
     override val logger: SimpleLogger<ApplicationTrace, ApplicationTraceResult>,
     override val repository: TerminalSessionRepository
 ) : ExternalOperation<ReaderSettingsCallback>(callback) {
-
     override fun execute() {
-        // The reader connection is checked before the adapter is read, so settings come only from
-        // a connected reader.
+        // The reader connection is checked before params reach the adapter, so settings are only
+        // written to a connected reader.
         statusManager.requireConnectedReader()
-        onSuccess(adapter.readerSettings)
+        // The callback receives the settings the adapter returns after applying params, not params
+        // themselves.
+        onSuccess(adapter.setReaderSettings(params))
     }
 
-    override fun sdkRequest(): SdkRequest = SdkRequest.getReaderSettings()
+    override fun sdkRequest(): SdkRequest = SdkRequest.setReaderSettings()
 
     // Overloaded to avoid casting to success callback at every call site.
     fun onSuccess(readerSettings: ReaderSettings) {
-        // The SDK response is recorded before the caller's callback is invoked. The cast fails if
-        // the callback is not a ReaderSettingsSuccessCallback.
+        // The SDK response is recorded before the caller's callback is invoked.
         super.onSuccess(SdkResponse.success())
-        (callback as ReaderSettingsSuccessCallback).onSuccess(readerSettings)
+        callback.onSuccess(readerSettings)
     }
 }
