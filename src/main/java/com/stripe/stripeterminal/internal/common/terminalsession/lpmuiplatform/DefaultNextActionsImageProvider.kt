@@ -17,7 +17,7 @@ internal class DefaultNextActionsImageProvider(
     override suspend fun getNonCardPaymentMethodSvgImageUrl(
         nextAction: NextAction,
         paymentMethodType: PaymentMethodType
-    ) = nextAction.nonCardPaymentMethodSvgImageUrl
+    ) = nextAction.getNonCardPaymentMethodSvgImageUrl()
 
     override suspend fun getNonCardPaymentMethodTypeAndImageUrl(
         nextAction: NextAction,
@@ -28,12 +28,12 @@ internal class DefaultNextActionsImageProvider(
         maybeGetLuxeIntentPath(paymentMethodType)?.let {
             return LuxeIntentPathParser.getImageUrlFromIntentPath(nextAction, it)
         }
-        return nextAction.nonCardPaymentMethodTypeAndImageUrl
+        return nextAction.getNonCardPaymentMethodTypeAndImageUrl()
     }
 
     override suspend fun getQrCodeExpirationMs(
         nextAction: NextAction
-    ): Long? = nextAction.qrCodeExpirationMs
+    ): Long? = nextAction.getQrCodeExpirationMs()
 
     /**
      * Returns null when the type is not LUXE-enabled or when neither spec source yields a PNG QR
@@ -41,7 +41,7 @@ internal class DefaultNextActionsImageProvider(
      */
     private suspend fun maybeGetLuxeIntentPath(paymentMethodType: PaymentMethodType): String? {
         // Only payment method types with LUXE enabled on `lpmConfig` have an intent path.
-        if (settingsRepository.getLpmConfig()
+        if (settingsRepository.lpmConfig
                 .luxe_enabled_payment_method_types
                 .contains(paymentMethodType.typeName).not()
         ) {
@@ -49,7 +49,7 @@ internal class DefaultNextActionsImageProvider(
         }
 
         // First, attempt to get `PaymentMethodSpecs` from the `SettingsRepository`.
-        settingsRepository.getPaymentMethodSpecs()?.payment_method_specs
+        settingsRepository.paymentMethodSpecs?.payment_method_specs
             ?.firstOrNull { it.type == paymentMethodType.typeName }
             ?.next_action_spec?.confirm_response_status_specs
             ?.confirm_on_mobile_device?.mobile_payment_link?.qr_image_url_png?.intent_path?.let {

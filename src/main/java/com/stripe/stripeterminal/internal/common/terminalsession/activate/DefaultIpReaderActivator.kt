@@ -1,5 +1,6 @@
 package com.stripe.stripeterminal.internal.common.terminalsession.activate
 
+import com.stripe.stripeterminal.external.callable.InternetReaderListener
 import com.stripe.stripeterminal.external.models.ConnectionConfiguration
 import com.stripe.stripeterminal.external.models.Reader
 import com.stripe.stripeterminal.internal.common.remotereadercontrollers.ReaderActivator
@@ -10,14 +11,14 @@ internal class DefaultIpReaderActivator(
 
     /**
      * The activation result is discarded, so callers learn nothing about the outcome. It always
-     * uses an internet configuration with a new callback and flag true.
+     * uses an internet configuration with a new, empty listener and flag true.
      */
     override suspend fun activateReader(
         reader: Reader
     ) {
         backgroundReaderActivator.activateInBackground(
             reader,
-            ConnectionConfiguration.InternetConnectionConfiguration(InternetActivationCallback(), true)
+            ConnectionConfiguration.InternetConnectionConfiguration(object : InternetReaderListener {}, true)
         )
     }
 }

@@ -15,9 +15,8 @@ internal class DefaultActivationBackend(
 ) : ActivationBackend {
 
     /**
-     * Arguments pass through unchanged to the resource repository. Each call builds its own
-     * ActivateReaderCallback around the shared adapter, and repository exceptions reach the
-     * caller.
+     * Arguments pass through unchanged to the resource repository, with the adapter's
+     * setReconnectParams as the reconnect callback, and repository exceptions reach the caller.
      */
     @Throws(TerminalException::class)
     override fun activateReader(
@@ -31,6 +30,6 @@ internal class DefaultActivationBackend(
             reader,
             readerDeviceInfo,
             connectionConfiguration,
-            ActivateReaderCallback(adapter)
+            adapter::setReconnectParams
         )
 }

@@ -88,11 +88,11 @@ internal class DefaultTerminalSessionReaderActivator(
 
         // The account id is passed on even when null. Only the offline setup below checks it for
         // null.
-        transactionRepository.setAccountId(response.accountId)
+        transactionRepository.accountId = response.accountId
 
         reader.activate(
             response.readerId,
-            response.location?.let { ProtoConverter.toSdkLocation(it) },
+            response.location?.let { with(ProtoConverter) { it.toSdkLocation() } },
             response.canonicalReaderVersion
         )
 
