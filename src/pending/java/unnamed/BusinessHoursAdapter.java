@@ -68,7 +68,7 @@ public final class BusinessHoursAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object redact(Object object) throws IllegalAccessException {
+    public final Object redact(Object object) {
         // Each period is redacted by its own adapter. Unknown fields are dropped because their
         // contents cannot be inspected.
         BusinessHoursBuilder builder = ((BusinessHours) object).newBuilder();

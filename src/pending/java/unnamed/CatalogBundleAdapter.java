@@ -86,7 +86,7 @@ public final class CatalogBundleAdapter extends ProtoAdapter {
     * are dropped.
     */
    @Override
-   public final Object redact(Object value) throws IllegalAccessException {
+   public final Object redact(Object value) {
       CatalogBundleBuilder builder = ((CatalogBundle) value).newBuilder();
       QuantityRatio ratio = builder.quantityRatio;
       if (ratio != null) {

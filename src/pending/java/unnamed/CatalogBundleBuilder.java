@@ -7,7 +7,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.util.List;
 
-public final class CatalogBundleBuilder extends Message.Builder {
+public final class CatalogBundleBuilder extends Message.Builder<CatalogBundle, CatalogBundleBuilder> {
     /**
      * Starts as an empty mutable list, so items can be added before build.
      */
@@ -15,7 +15,7 @@ public final class CatalogBundleBuilder extends Message.Builder {
     public QuantityRatio quantity_ratio;
 
     @Override // com.squareup.wire.Message.Builder
-    public final Message build() {
+    public final CatalogBundle build() {
         // quantity_ratio may still be null at build.
         return new CatalogBundle(this.quantity_ratio, this.items, buildUnknownFields());
     }

@@ -217,7 +217,7 @@ public final class CatalogCategoryAdapter extends ProtoAdapter {
    }
 
    @Override
-   public final Object redact(Object value) throws IllegalAccessException {
+   public final Object redact(Object value) {
       CatalogCategoryBuilder builder = ((CatalogCategory)value).newBuilder();
       builder.name = null;
       builder.parentId = null;

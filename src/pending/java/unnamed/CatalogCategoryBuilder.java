@@ -14,7 +14,7 @@ import java.util.List;
  * Builder for CatalogCategory. build() passes the builder itself, so the message constructor reads
  * these fields directly.
  */
-public final class CatalogCategoryBuilder extends Message.Builder {
+public final class CatalogCategoryBuilder extends Message.Builder<CatalogCategory, CatalogCategoryBuilder> {
     public CatalogCategoryType categoryType;
     /**
      * Repeated fields start as empty mutable lists instead of null. Scalar and message fields stay
@@ -41,7 +41,7 @@ public final class CatalogCategoryBuilder extends Message.Builder {
     public List productIds = Internal.newMutableList();
 
     @Override
-    public final Message build() {
+    public final CatalogCategory build() {
         return new CatalogCategory(this, buildUnknownFields());
     }
 }

@@ -6,7 +6,7 @@ import com.squareup.wire.Message;
 /**
  * Fields left unset reach CatalogFloorPlan as null.
  */
-public final class CatalogFloorPlanBuilder extends Message.Builder {
+public final class CatalogFloorPlanBuilder extends Message.Builder<CatalogFloorPlan, CatalogFloorPlanBuilder> {
   public String name;
 
   public Integer width;

@@ -7,7 +7,7 @@ import com.squareup.wire.Message;
 /**
  * Mutable builder. Any field may be left null and is passed to the message as it is.
  */
-public final class CatalogFloorPlanTileBuilder extends Message.Builder {
+public final class CatalogFloorPlanTileBuilder extends Message.Builder<CatalogFloorPlanTile, CatalogFloorPlanTileBuilder> {
    public String color;
    public Integer height;
    public String icon;

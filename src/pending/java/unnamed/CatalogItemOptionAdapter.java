@@ -107,7 +107,7 @@ public final class CatalogItemOptionAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object redact(Object value) throws IllegalAccessException {
+    public final Object redact(Object value) {
         CatalogItemOptionBuilder builder = ((CatalogItemOption) value).newBuilder();
         builder.id = null;
         builder.displayName = null;

@@ -6,7 +6,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.util.List;
 
-public final class CatalogItemOptionBuilder extends Message.Builder {
+public final class CatalogItemOptionBuilder extends Message.Builder<CatalogItemOption, CatalogItemOptionBuilder> {
   public String description;
 
   public String display_name;

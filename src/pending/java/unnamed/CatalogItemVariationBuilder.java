@@ -15,7 +15,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.util.List;
 
-public final class CatalogItemVariationBuilder extends Message.Builder {
+public final class CatalogItemVariationBuilder extends Message.Builder<CatalogItemVariation, CatalogItemVariationBuilder> {
     /**
      * List fields start as empty mutable lists and are never null, so callers can add to them at
      * once.
@@ -75,7 +75,7 @@ public final class CatalogItemVariationBuilder extends Message.Builder {
      */
     @Override
     // override Message.Builder
-    public final Message build() {
+    public final CatalogItemVariation build() {
         return new CatalogItemVariation(this, buildUnknownFields());
     }
 }

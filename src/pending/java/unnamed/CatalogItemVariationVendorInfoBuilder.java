@@ -8,7 +8,7 @@ import com.squareup.wire.Message;
  * Wire builder; fields never set are passed on as null, and unknown fields gathered by the builder
  * go into the built message.
  */
-public final class CatalogItemVariationVendorInfoBuilder extends Message.Builder {
+public final class CatalogItemVariationVendorInfoBuilder extends Message.Builder<CatalogItemVariationVendorInfo, CatalogItemVariationVendorInfoBuilder> {
     public String vendorId;
     public Integer sortOrder;
     public String vendorSku;

@@ -158,7 +158,7 @@ public final class CatalogModifierListAdapter extends ProtoAdapter {
   }
 
   @Override
-  public Object redact(Object value) throws IllegalAccessException {
+  public Object redact(Object value) {
     // Clears name and internal_name, redacts the nested repeated messages and drops unknown
     // fields. Image ids, counts, flags and enums are kept.
     CatalogModifierListBuilder builder = ((CatalogModifierList) value).newBuilder();

@@ -58,7 +58,7 @@ import java.util.Map;
  * Mutable builder for CatalogObject. Assign the public fields directly; any field left unset stays
  * null.
  */
-public final class CatalogObjectBuilder extends Message.Builder {
+public final class CatalogObjectBuilder extends Message.Builder<CatalogObject, CatalogObjectBuilder> {
     /**
      * One field for each kind of payload. The builder does not check that only one payload is set,
      * or that it agrees with objectType.
@@ -133,7 +133,7 @@ public final class CatalogObjectBuilder extends Message.Builder {
     public List taxIds = Internal.newMutableList();
 
     @Override // com.squareup.wire.Message.Builder
-    public final Message build() {
+    public final CatalogObject build() {
         // The builder itself is handed to CatalogObject, so a new field here has no effect unless
         // that constructor reads it. build() clears nothing, so calling it again uses the same
         // values.

@@ -76,7 +76,7 @@ public final class CatalogRecipeAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object redact(Object obj) throws IllegalAccessException {
+    public final Object redact(Object obj) {
         CatalogRecipeBuilder newBuilder = ((CatalogRecipe) obj).newBuilder();
         QuantityRatio quantityRatio = newBuilder.quantityRatio;
         // The nested ratio is redacted only when present, so a null ratio stays null.

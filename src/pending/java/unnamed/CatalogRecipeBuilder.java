@@ -7,7 +7,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.util.List;
 
-public final class CatalogRecipeBuilder extends Message.Builder {
+public final class CatalogRecipeBuilder extends Message.Builder<CatalogRecipe, CatalogRecipeBuilder> {
     public QuantityRatio quantityRatio;
     /**
      * Starts as an empty mutable list, so ingredients can be added without setting a list first.
@@ -18,7 +18,7 @@ public final class CatalogRecipeBuilder extends Message.Builder {
      * quantityRatio is null unless set. The ingredients list is handed to CatalogRecipe as it is.
      */
     @Override
-    public final Message build() {
+    public final CatalogRecipe build() {
         return new CatalogRecipe(this.quantityRatio, this.ingredients, buildUnknownFields());
     }
 }

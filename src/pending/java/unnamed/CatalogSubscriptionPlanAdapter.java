@@ -162,7 +162,7 @@ public final class CatalogSubscriptionPlanAdapter extends ProtoAdapter {
   }
 
   @Override
-  public final Object redact(Object obj) throws IllegalAccessException {
+  public final Object redact(Object obj) {
     CatalogSubscriptionPlanBuilder newBuilder = ((CatalogSubscriptionPlan) obj).newBuilder();
     // The name is removed outright in redacted copies. The tenant, flags, anchor date and id lists
     // are left unchanged.

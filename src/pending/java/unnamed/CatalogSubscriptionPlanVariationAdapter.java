@@ -129,7 +129,7 @@ public final class CatalogSubscriptionPlanVariationAdapter extends ProtoAdapter 
     }
 
     @Override
-    public final Object redact(Object _value) throws IllegalAccessException {
+    public final Object redact(Object _value) {
         CatalogSubscriptionPlanVariation value = (CatalogSubscriptionPlanVariation) _value;
         // Redaction works on a copy made by newBuilder. Only name is cleared; ids, the anchor
         // date, can_prorate and tenant are kept. Phases, tax info and configuration are redacted

@@ -5,7 +5,7 @@ import com.squareup.protos.connect.v2.merchant_catalog.resources.CatalogTagType;
 import com.squareup.protos.wire.connect.v2.merchant_catalog.resources.CatalogTag;
 import com.squareup.wire.Message;
 
-public final class CatalogTagBuilder extends Message.Builder {
+public final class CatalogTagBuilder extends Message.Builder<CatalogTag, CatalogTagBuilder> {
    public String display_name;
    public Boolean enabled;
    public String name;

@@ -67,7 +67,7 @@ public final class CheckoutLinkOrderDetailsAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public Object redact(Object o) throws IllegalAccessException {
+    public Object redact(Object o) {
         // Redaction redacts every line item and drops all unknown fields.
         CheckoutLinkOrderDetailsBuilder checkoutLinkOrderDetailsBuilderNewBuilder = ((CheckoutLinkOrderDetails) o).newBuilder();
         Internal.redactElements(checkoutLinkOrderDetailsBuilderNewBuilder.lineItems, CheckoutLinkOrderDetailsLineItem.ADAPTER);

@@ -79,7 +79,7 @@ public final class CompletePaymentResponseAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object redact(Object value) throws IllegalAccessException {
+    public final Object redact(Object value) {
         CompletePaymentResponse response = (CompletePaymentResponse) value;
         response.getClass();
         // Each error and the payment are redacted, and unknown fields are dropped, since they

@@ -254,7 +254,7 @@ public final class ContextAdapter extends ProtoAdapter {
   }
 
   @Override
-  public final Object redact(Object value) throws IllegalAccessException {
+  public final Object redact(Object value) {
     Context context = (Context)value;
     context.getClass();
     Library library = context.library;

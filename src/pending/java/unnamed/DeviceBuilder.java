@@ -4,7 +4,7 @@ import com.squareup.protos.unifiedeventing.messages.Device;
 import com.squareup.protos.unifiedeventing.messages.ScreenOrientation;
 import com.squareup.wire.Message;
 
-public final class DeviceBuilder extends Message.Builder {
+public final class DeviceBuilder extends Message.Builder<Device, DeviceBuilder> {
     public String appVersion;
     public String firmwareVersion;
     public Boolean isTablet;
@@ -20,7 +20,7 @@ public final class DeviceBuilder extends Message.Builder {
     public Long timestamp;
 
     @Override
-    public final Message build() {
+    public final Device build() {
         // Argument order follows the Device constructor, not field order. Swapping same-typed
         // strings would go unnoticed by the compiler.
         return new Device(this.serialNumber, this.model, this.manufacturer, this.firmwareVersion, this.name, this.sdkVersion, this.appVersion, this.screenOrientation, this.isTablet, this.timestamp, buildUnknownFields());

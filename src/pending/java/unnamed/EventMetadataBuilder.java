@@ -4,7 +4,7 @@ import com.squareup.protos.common.time.DateTime;
 import com.squareup.protos.eventstream.v1.EventMetadata;
 import com.squareup.wire.Message;
 
-public final class EventMetadataBuilder extends Message.Builder {
+public final class EventMetadataBuilder extends Message.Builder<EventMetadata, EventMetadataBuilder> {
 
     public String eventId;
     public DateTime createdAt;

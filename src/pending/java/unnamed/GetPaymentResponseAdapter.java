@@ -77,7 +77,7 @@ public final class GetPaymentResponseAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object redact(Object value) throws IllegalAccessException {
+    public final Object redact(Object value) {
         GetPaymentResponse response = (GetPaymentResponse) value;
         response.getClass();
         List errors = Internal._redactElements_2(response.errors, com.squareup.protos.connect.v2.resources.Error.ADAPTER);

@@ -6,13 +6,13 @@ import com.squareup.wire.internal.Internal;
 
 import java.util.List;
 
-public final class ListCatalogResponseBuilder extends Message.Builder {
+public final class ListCatalogResponseBuilder extends Message.Builder<ListCatalogResponse, ListCatalogResponseBuilder> {
     public String cursor;
     public List objects = Internal.newMutableList();
     public List errors = Internal.newMutableList();
 
     @Override
-    public final Message build() {
+    public final ListCatalogResponse build() {
         return new ListCatalogResponse(objects, cursor, errors, buildUnknownFields());
     }
 }

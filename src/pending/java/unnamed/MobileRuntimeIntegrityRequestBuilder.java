@@ -7,7 +7,7 @@ import com.squareup.protos.interpol.AndroidAttestObject;
 import com.squareup.protos.interpol.service.MobileRuntimeIntegrityRequest;
 import com.squareup.wire.Message;
 
-public final class MobileRuntimeIntegrityRequestBuilder extends Message.Builder {
+public final class MobileRuntimeIntegrityRequestBuilder extends Message.Builder<MobileRuntimeIntegrityRequest, MobileRuntimeIntegrityRequestBuilder> {
   public SignedSerializedMRIContext signedContext;
 
   public MRIContext mriContext;

@@ -78,7 +78,7 @@ public final class MriContextAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object redact(Object obj) throws IllegalAccessException {
+    public final Object redact(Object obj) {
         MRIContext mRIContext = (MRIContext) obj;
         mRIContext.getClass();
         Identifiers identifiers = mRIContext.identifiers;

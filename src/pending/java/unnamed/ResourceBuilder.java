@@ -3,7 +3,7 @@ package unnamed;
 import com.squareup.protos.wire.connect.v2.merchant_catalog.resources.Resource;
 import com.squareup.wire.Message;
 
-public final class ResourceBuilder extends Message.Builder {
+public final class ResourceBuilder extends Message.Builder<Resource, ResourceBuilder> {
     public String name;
     public String value;
 
@@ -11,7 +11,7 @@ public final class ResourceBuilder extends Message.Builder {
      * Fields left unset are passed to Resource as null.
      */
     @Override
-    public final Message build() {
+    public final Resource build() {
         return new Resource(this.name, this.value, buildUnknownFields());
     }
 }

@@ -119,7 +119,7 @@ public final class SourceAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object redact(Object obj) throws IllegalAccessException {
+    public final Object redact(Object obj) {
         SourceBuilder newBuilder = ((Source) obj).newBuilder();
         Application application = newBuilder.application;
         if (application != null) {

@@ -6,7 +6,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.util.List;
 
-public final class SpecialBusinessHoursBuilder extends Message.Builder {
+public final class SpecialBusinessHoursBuilder extends Message.Builder<SpecialBusinessHours, SpecialBusinessHoursBuilder> {
   public List hours;
 
   public SpecialBusinessHoursBuilder() {
@@ -15,7 +15,7 @@ public final class SpecialBusinessHoursBuilder extends Message.Builder {
   }
 
   @Override
-  public final Message build() {
+  public final SpecialBusinessHours build() {
     return new SpecialBusinessHours(hours, buildUnknownFields());
   }
 }

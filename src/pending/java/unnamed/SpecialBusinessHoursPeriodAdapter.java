@@ -112,7 +112,7 @@ public final class SpecialBusinessHoursPeriodAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object redact(Object obj) throws IllegalAccessException {
+    public final Object redact(Object obj) {
         SpecialBusinessHoursPeriodBuilder newBuilder = ((SpecialBusinessHoursPeriod) obj).newBuilder();
         // Time periods are redacted element by element, and the other known fields stay as they
         // are.

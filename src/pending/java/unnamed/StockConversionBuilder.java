@@ -3,7 +3,7 @@ package unnamed;
 import com.squareup.protos.wire.connect.v2.merchant_catalog.resources.CatalogStockConversion;
 import com.squareup.wire.Message;
 
-public final class StockConversionBuilder extends Message.Builder {
+public final class StockConversionBuilder extends Message.Builder<CatalogStockConversion, StockConversionBuilder> {
     public String sourceUnit;
     public String targetUnit;
     public String conversionFactor;
@@ -12,7 +12,7 @@ public final class StockConversionBuilder extends Message.Builder {
      * Unset fields go in as null, and unknown fields gathered by the builder are kept.
      */
     @Override
-    public final Message build() {
+    public final CatalogStockConversion build() {
         return new CatalogStockConversion(sourceUnit, targetUnit, conversionFactor, buildUnknownFields());
     }
 }

@@ -83,7 +83,7 @@ public final class DestinationDetailsAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object redact(Object obj) throws IllegalAccessException {
+    public final Object redact(Object obj) {
         DestinationDetails destinationDetails = (DestinationDetails) obj;
         destinationDetails.getClass();
         DestinationDetails.CardRefundDetails card_details = destinationDetails.card_details;

@@ -141,7 +141,7 @@ public final class Event extends Message<Event, EventBuilder> {
       result = result * 37 + (session != null ? session.hashCode() : 0);
       // The experiment list is folded in through HashUtil rather than through the list's own
       // hashCode.
-      result = HashUtil.combineHash(experiment, result * 37, 37);
+      result = HashUtil.hashList(experiment, result * 37, 37);
       result = result + (subject != null ? subject.hashCode() : 0);
       result = result * 37 + (event_name != null ? event_name.hashCode() : 0);
       result = result * 37 + (data != null ? data.hashCode() : 0);
@@ -180,6 +180,6 @@ public final class Event extends Message<Event, EventBuilder> {
     if (event_name != null) builder.append(", event_name=").append(Internal.sanitize(event_name));
     if (data != null) builder.append(", data=").append(data);
     if (event_value != null) builder.append(", event_value=").append(Internal.sanitize(event_value));
-    return ToStringHelper.wrap(builder, 0, 2, "Event{", '}');
+    return ToStringHelper.replaceAndAppend(builder, 0, 2, "Event{", '}');
   }
 }

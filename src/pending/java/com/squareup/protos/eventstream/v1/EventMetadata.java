@@ -149,6 +149,6 @@ public final class EventMetadata extends Message<EventMetadata, EventMetadataBui
     if (collector != null) builder.append(", collector=").append(Internal.sanitize(collector));
     if (library_name != null) builder.append(", library_name=").append(Internal.sanitize(library_name));
     if (library_version != null) builder.append(", library_version=").append(Internal.sanitize(library_version));
-    return ToStringHelper.wrap(builder, 0, 2, "EventMetadata{", '}');
+    return ToStringHelper.replaceAndAppend(builder, 0, 2, "EventMetadata{", '}');
   }
 }

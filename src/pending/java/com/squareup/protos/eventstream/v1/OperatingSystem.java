@@ -91,6 +91,6 @@ public final class OperatingSystem extends Message<OperatingSystem, OperatingSys
     // Null fields are omitted, and both strings pass through Internal.sanitize.
     if (type != null) builder.append(", type=").append(Internal.sanitize(type));
     if (version != null) builder.append(", version=").append(Internal.sanitize(version));
-    return ToStringHelper.wrap(builder, 0, 2, "OperatingSystem{", '}');
+    return ToStringHelper.replaceAndAppend(builder, 0, 2, "OperatingSystem{", '}');
   }
 }

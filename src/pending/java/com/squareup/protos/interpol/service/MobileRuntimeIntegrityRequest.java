@@ -130,6 +130,6 @@ public final class MobileRuntimeIntegrityRequest extends Message<MobileRuntimeIn
     if (mri_context != null) builder.append(", mri_context=").append(mri_context);
     if (android_attest_object != null) builder.append(", android_attest_object=").append(android_attest_object);
     if (signing_data_ != null) builder.append(", signing_data_=").append(signing_data_);
-    return ToStringHelper.enclose(builder, 0, 2, "MobileRuntimeIntegrityRequest{", '}');
+    return ToStringHelper.replaceAndAppend(builder, 0, 2, "MobileRuntimeIntegrityRequest{", '}');
   }
 }

@@ -361,6 +361,6 @@ public final class Address extends Message<Address, AddressBuilder> {
         if (first_name != null) builder.append(", first_name=██");
         if (last_name != null) builder.append(", last_name=██");
         if (organization != null) builder.append(", organization=██");
-        return ToStringHelper.wrap(builder, 0, 2, "Address{", '}');
+        return ToStringHelper.replaceAndAppend(builder, 0, 2, "Address{", '}');
     }
 }

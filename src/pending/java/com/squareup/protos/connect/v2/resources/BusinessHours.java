@@ -91,6 +91,6 @@ public final class BusinessHours extends Message<BusinessHours, BusinessHoursBui
         StringBuilder builder = new StringBuilder();
         // An empty list prints nothing, the same as an absent field elsewhere.
         if (!periods.isEmpty()) builder.append(", periods=").append(periods);
-        return ToStringHelper.wrap(builder, 0, 2, "BusinessHours{", '}');
+        return ToStringHelper.replaceAndAppend(builder, 0, 2, "BusinessHours{", '}');
     }
 }

@@ -131,6 +131,6 @@ public final class BusinessHoursPeriod extends Message<BusinessHoursPeriod, Busi
         // passed through Internal.sanitize first.
         if (start_local_time != null) builder.append(", start_local_time=").append(Internal.sanitize(start_local_time));
         if (end_local_time != null) builder.append(", end_local_time=").append(Internal.sanitize(end_local_time));
-        return ToStringHelper.wrap(builder, 0, 2, "BusinessHoursPeriod{", '}');
+        return ToStringHelper.replaceAndAppend(builder, 0, 2, "BusinessHoursPeriod{", '}');
     }
 }

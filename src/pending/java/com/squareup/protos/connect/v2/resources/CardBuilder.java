@@ -5,7 +5,7 @@ import com.squareup.wire.Message;
 /**
  * Mutable builder for Card. Every field is public and boxed, and null means unset.
  */
-public final class CardBuilder extends Message.Builder {
+public final class CardBuilder extends Message.Builder<Card, CardBuilder> {
   public String id;
 
   public Card.Brand brand;
@@ -80,7 +80,7 @@ public final class CardBuilder extends Message.Builder {
   }
 
   @Override
-  public final Message build() {
+  public final Card build() {
     // Hands this builder and the unknown fields it has collected to the Card constructor.
     return new Card(this, buildUnknownFields());
   }

@@ -447,7 +447,7 @@ public final class Location extends Message<Location, LocationBuilder> {
       result = result * 37 + (address != null ? address.hashCode() : 0);
       result = result * 37 + (timezone != null ? timezone.hashCode() : 0);
       // The helper folds the list hash into the running value and multiplies again.
-      result = HashUtil.addListHash(capabilities, result * 37, 37);
+      result = HashUtil.hashList(capabilities, result * 37, 37);
       // No multiply on this line. The helper already applied the factor after folding in the list,
       // so adding status directly keeps one factor per field, like every other step.
       result = result + (status != null ? status.hashCode() : 0);
@@ -557,7 +557,7 @@ public final class Location extends Message<Location, LocationBuilder> {
     // Every entry begins with ", ". The helper receives the span 0 to 2 together with the
     // "Location{" prefix, which lines up with the first entry's leading separator. When no field
     // is set, the buffer is still empty when it is handed over.
-    return ToStringHelper.replaceAndClose(builder, 0, 2, "Location{", '}');
+    return ToStringHelper.replaceAndAppend(builder, 0, 2, "Location{", '}');
   }
 
   /**

@@ -89,6 +89,6 @@ public final class SpecialBusinessHours extends Message<SpecialBusinessHours, Sp
     StringBuilder builder = new StringBuilder();
     // An empty list is omitted. The leading ", " is handled the same way as in Location.
     if (!periods.isEmpty()) builder.append(", periods=").append(periods);
-    return ToStringHelper.replaceAndClose(builder, 0, 2, "SpecialBusinessHours{", '}');
+    return ToStringHelper.replaceAndAppend(builder, 0, 2, "SpecialBusinessHours{", '}');
   }
 }

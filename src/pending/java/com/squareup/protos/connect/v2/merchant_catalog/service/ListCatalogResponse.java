@@ -98,7 +98,7 @@ public final class ListCatalogResponse extends Message<ListCatalogResponse, List
     int result = this.hashCode;
     if ((result == 0)) {
         result = unknownFields().hashCode() * 37;
-        result = HashUtil.combineHash(errors, result, 37);
+        result = HashUtil.hashList(errors, result, 37);
         // A null cursor adds 0 before the multiply by 37.
         result = (result + (cursor != null ? cursor.hashCode() : 0)) * 37;
         result = objects.hashCode() + result;
@@ -134,6 +134,6 @@ public final class ListCatalogResponse extends Message<ListCatalogResponse, List
       builder.append(", objects=");
       builder.append(this.objects);
     }
-    return ToStringHelper.finish(builder, 0, 2, "ListCatalogResponse{", '}');
+    return ToStringHelper.replaceAndAppend(builder, 0, 2, "ListCatalogResponse{", '}');
   }
 }

@@ -84,6 +84,6 @@ public final class ListLocationsResponse extends Message<ListLocationsResponse, 
 		// Empty lists are left out of the text.
 		if (!errors.isEmpty()) builder.append(", errors=").append(errors);
 		if (!locations.isEmpty()) builder.append(", locations=").append(locations);
-		return ToStringHelper.finish(builder, 0, 2, "ListLocationsResponse{", '}');
+		return ToStringHelper.replaceAndAppend(builder, 0, 2, "ListLocationsResponse{", '}');
 	}
 }

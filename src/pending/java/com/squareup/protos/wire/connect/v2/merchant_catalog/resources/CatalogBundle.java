@@ -103,6 +103,6 @@ public final class CatalogBundle extends Message<CatalogBundle, CatalogBundleBui
         // Every entry starts with the two-character ", " separator, which the 0..2 range passed
         // below covers.
         if (!components.isEmpty()) builder.append(", components=").append(components);
-        return ToStringHelper.replaceAndClose(builder, 0, 2, "CatalogBundle{", '}');
+        return ToStringHelper.replaceAndAppend(builder, 0, 2, "CatalogBundle{", '}');
     }
 }

@@ -116,6 +116,6 @@ public final class CatalogBundleComponent extends Message<CatalogBundleComponent
         if (uid != null) builder.append(", uid=").append(Internal.sanitize(uid));
         if (quantity_ratio != null) builder.append(", quantity_ratio=").append(quantity_ratio);
         if (variation_id != null) builder.append(", variation_id=").append(Internal.sanitize(variation_id));
-        return ToStringHelper.replaceAndClose(builder, 0, 2, "CatalogBundleComponent{", '}');
+        return ToStringHelper.replaceAndAppend(builder, 0, 2, "CatalogBundleComponent{", '}');
     }
 }

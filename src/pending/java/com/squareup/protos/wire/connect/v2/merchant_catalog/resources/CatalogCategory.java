@@ -271,19 +271,19 @@ public final class CatalogCategory extends Message<CatalogCategory, CatalogCateg
             result = (result + (ordinal != null ? ordinal.hashCode() : 0)) * 37;
             result = (result + (abbreviation != null ? abbreviation.hashCode() : 0)) * 37;
             result = (result + (label_color != null ? label_color.hashCode() : 0)) * 37;
-            result = HashUtil.accumulateHash(image_ids, result, 37);
-            result = HashUtil.accumulateHash(location_overrides, result, 37);
+            result = HashUtil.hashList(image_ids, result, 37);
+            result = HashUtil.hashList(location_overrides, result, 37);
             result = (result + (category_type != null ? category_type.hashCode() : 0)) * 37;
             result = (result + (parent_category != null ? parent_category.hashCode() : 0)) * 37;
             result = (result + (is_top_level != null ? is_top_level.hashCode() : 0)) * 37;
-            result = HashUtil.accumulateHash(channels, result, 37);
+            result = HashUtil.hashList(channels, result, 37);
             result = (result + (item_count != null ? item_count.hashCode() : 0)) * 37;
             result = (result + (category_count != null ? category_count.hashCode() : 0)) * 37;
-            result = HashUtil.accumulateHash(availability_period_ids, result, 37);
+            result = HashUtil.hashList(availability_period_ids, result, 37);
             result = (result + (online_visibility != null ? online_visibility.hashCode() : 0)) * 37;
             result = (result + (root_category != null ? root_category.hashCode() : 0)) * 37;
             result = (result + (ecom_seo_data != null ? ecom_seo_data.hashCode() : 0)) * 37;
-            result = HashUtil.accumulateHash(path_to_root, result, 37);
+            result = HashUtil.hashList(path_to_root, result, 37);
             result = (result + (open_graph_data != null ? open_graph_data.hashCode() : 0)) * 37;
             result = (result + (migrated_from_square_online != null ? migrated_from_square_online.hashCode() : 0)) * 37;
             // The last field is added without a trailing multiply. The total therefore keeps the
@@ -352,6 +352,6 @@ public final class CatalogCategory extends Message<CatalogCategory, CatalogCateg
         if (!channel_integrations.isEmpty()) builder.append(", channel_integrations=").append(channel_integrations);
         // Every entry began with ", ", and that two-character prefix is what the 0..2 range refers
         // to.
-        return ToStringHelper.replaceAndClose(builder, 0, 2, "CatalogCategory{", '}');
+        return ToStringHelper.replaceAndAppend(builder, 0, 2, "CatalogCategory{", '}');
     }
 }

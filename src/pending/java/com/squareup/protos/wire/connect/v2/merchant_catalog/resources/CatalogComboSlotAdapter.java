@@ -104,7 +104,7 @@ public final class CatalogComboSlotAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object redact(Object obj) throws IllegalAccessException {
+    public final Object redact(Object obj) {
         CatalogComboSlotBuilder catalogComboSlotBuilder = ((CatalogItem.CatalogItemComboTypeDetails.CatalogComboSlot) obj).newBuilder();
         catalogComboSlotBuilder.name = null;
         Internal.redactElements(catalogComboSlotBuilder.priceAdjustments, CatalogItem.CatalogItemComboTypeDetails.CatalogComboSlot.CatalogPriceAdjustment.ADAPTER);

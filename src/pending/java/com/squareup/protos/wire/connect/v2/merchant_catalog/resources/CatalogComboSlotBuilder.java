@@ -9,7 +9,7 @@ import java.util.List;
  * Builder for CatalogComboSlot. Repeated fields start as empty lists, and the other fields stay
  * null until set.
  */
-public final class CatalogComboSlotBuilder extends Message.Builder {
+public final class CatalogComboSlotBuilder extends Message.Builder<CatalogComboSlot, CatalogComboSlotBuilder> {
     public String categoryId;
     public String defaultItemVariationId;
     public String itemId;

@@ -26,7 +26,7 @@ public final class CatalogCustomAttributeDefinition extends Message<CatalogCusto
     * The type URL and proto path identify this message when it is packed by name. PROTO_2 means
     * unset fields remain null instead of being zero-filled.
     */
-   public static final ProtoAdapter<CatalogCustomAttributeDefinition> ADAPTER = new ProtoAdapter_CatalogCustomAttributeDefinition(FieldEncoding.LENGTH_DELIMITED, CatalogCustomAttributeDefinition.class, "type.googleapis.com/squareup.connect.v2.merchant_catalog.resources.CatalogCustomAttributeDefinition", Syntax.PROTO_2, null, "squareup/connect/v2/catalog/resources/datatypes.proto");
+   public static final ProtoAdapter<CatalogCustomAttributeDefinition> ADAPTER = new CatalogCustomAttributeDefinitionAdapter(FieldEncoding.LENGTH_DELIMITED, CatalogCustomAttributeDefinition.class, "type.googleapis.com/squareup.connect.v2.merchant_catalog.resources.CatalogCustomAttributeDefinition", Syntax.PROTO_2, null, "squareup/connect/v2/catalog/resources/datatypes.proto");
    /**
     * Changing this value makes previously Java-serialized instances unreadable.
     */
@@ -206,7 +206,7 @@ public final class CatalogCustomAttributeDefinition extends Message<CatalogCusto
          result = result * 37 + (this.description != null ? this.description.hashCode() : 0);
          result = result * 37 + (this.source_application != null ? this.source_application.hashCode() : 0);
          // the helper already multiplies its result by 37
-         result = HashUtil.combine(this.allowed_object_types, result * 37, 37);
+         result = HashUtil.hashList(this.allowed_object_types, result * 37, 37);
          result = result + (this.seller_visibility != null ? this.seller_visibility.hashCode() : 0);
          result = result * 37 + (this.app_visibility != null ? this.app_visibility.hashCode() : 0);
          result = result * 37 + (this.string_config != null ? this.string_config.hashCode() : 0);
@@ -279,7 +279,7 @@ public final class CatalogCustomAttributeDefinition extends Message<CatalogCusto
          builder.append(", key=").append(Internal.sanitize(this.key));
       }
 
-      return ToStringHelper.wrap(builder, 0, 2, "CatalogCustomAttributeDefinition{", '}');
+      return ToStringHelper.replaceAndAppend(builder, 0, 2, "CatalogCustomAttributeDefinition{", '}');
    }
 
    static {
@@ -307,7 +307,7 @@ public final class CatalogCustomAttributeDefinition extends Message<CatalogCusto
       /**
        * The adapter is given the zero constant as its fallback entry.
        */
-      public static final ProtoAdapter<CatalogCustomAttributeDefinition.Type> ADAPTER = new ProtoAdapter_Type(CatalogCustomAttributeDefinition.Type.class, Syntax.PROTO_2, CatalogCustomAttributeDefinition.Type.ATTRIBUTE_TYPE_DO_NOT_USE);
+      public static final ProtoAdapter<CatalogCustomAttributeDefinition.Type> ADAPTER = new CatalogCustomAttributeTypeEnumAdapter(CatalogCustomAttributeDefinition.Type.class, Syntax.PROTO_2, CatalogCustomAttributeDefinition.Type.ATTRIBUTE_TYPE_DO_NOT_USE);
       private final int value;
 
       private Type(int value) {
@@ -361,7 +361,7 @@ public final class CatalogCustomAttributeDefinition extends Message<CatalogCusto
       SELLER_VISIBILITY_HIDDEN(1),
       SELLER_VISIBILITY_READ_WRITE_VALUES(2);
 
-      public static final ProtoAdapter<CatalogCustomAttributeDefinition.SellerVisibility> ADAPTER = new ProtoAdapter_SellerVisibility(CatalogCustomAttributeDefinition.SellerVisibility.class, Syntax.PROTO_2, CatalogCustomAttributeDefinition.SellerVisibility.SELLER_VISIBILITY_DO_NOT_USE);
+      public static final ProtoAdapter<CatalogCustomAttributeDefinition.SellerVisibility> ADAPTER = new SellerVisibilityEnumAdapter(CatalogCustomAttributeDefinition.SellerVisibility.class, Syntax.PROTO_2, CatalogCustomAttributeDefinition.SellerVisibility.SELLER_VISIBILITY_DO_NOT_USE);
       private final int value;
 
       private SellerVisibility(int value) {
@@ -399,7 +399,7 @@ public final class CatalogCustomAttributeDefinition extends Message<CatalogCusto
       APP_VISIBILITY_READ_ONLY(2),
       APP_VISIBILITY_READ_WRITE_VALUES(3);
 
-      public static final ProtoAdapter<CatalogCustomAttributeDefinition.AppVisibility> ADAPTER = new ProtoAdapter_AppVisibility(CatalogCustomAttributeDefinition.AppVisibility.class, Syntax.PROTO_2, CatalogCustomAttributeDefinition.AppVisibility.APP_VISIBILITY_DO_NOT_USE);
+      public static final ProtoAdapter<CatalogCustomAttributeDefinition.AppVisibility> ADAPTER = new AppVisibilityAdapter(CatalogCustomAttributeDefinition.AppVisibility.class, Syntax.PROTO_2, CatalogCustomAttributeDefinition.AppVisibility.APP_VISIBILITY_DO_NOT_USE);
       private final int value;
 
       private AppVisibility(int value) {
@@ -435,7 +435,7 @@ public final class CatalogCustomAttributeDefinition extends Message<CatalogCusto
     * offered selections.
     */
    public static final class SelectionConfig extends Message<CatalogCustomAttributeDefinition.SelectionConfig, SelectionConfigBuilder> {
-      public static final ProtoAdapter<CatalogCustomAttributeDefinition.SelectionConfig> ADAPTER = new ProtoAdapter_SelectionConfig(FieldEncoding.LENGTH_DELIMITED, CatalogCustomAttributeDefinition.SelectionConfig.class, "type.googleapis.com/squareup.connect.v2.merchant_catalog.resources.CatalogCustomAttributeDefinition.SelectionConfig", Syntax.PROTO_2, null, "squareup/connect/v2/catalog/resources/datatypes.proto");
+      public static final ProtoAdapter<CatalogCustomAttributeDefinition.SelectionConfig> ADAPTER = new SelectionConfigAdapter(FieldEncoding.LENGTH_DELIMITED, CatalogCustomAttributeDefinition.SelectionConfig.class, "type.googleapis.com/squareup.connect.v2.merchant_catalog.resources.CatalogCustomAttributeDefinition.SelectionConfig", Syntax.PROTO_2, null, "squareup/connect/v2/catalog/resources/datatypes.proto");
       private static final long serialVersionUID = 0L;
       public static final Integer DEFAULT_MAX_ALLOWED_SELECTIONS = 0;
       @WireField(
@@ -512,14 +512,14 @@ public final class CatalogCustomAttributeDefinition extends Message<CatalogCusto
             builder.append(", allowed_selections=").append(this.allowed_selections);
          }
 
-         return ToStringHelper.wrap(builder, 0, 2, "SelectionConfig{", '}');
+         return ToStringHelper.replaceAndAppend(builder, 0, 2, "SelectionConfig{", '}');
       }
 
       /**
        * One selectable entry: uid is printed in sanitized form, name is redacted.
        */
       public static final class CustomAttributeSelection extends Message<CatalogCustomAttributeDefinition.SelectionConfig.CustomAttributeSelection, CustomAttributeSelectionBuilder> {
-         public static final ProtoAdapter<CatalogCustomAttributeDefinition.SelectionConfig.CustomAttributeSelection> ADAPTER = new ProtoAdapter_CustomAttributeSelection(FieldEncoding.LENGTH_DELIMITED, CatalogCustomAttributeDefinition.SelectionConfig.CustomAttributeSelection.class, "type.googleapis.com/squareup.connect.v2.merchant_catalog.resources.CatalogCustomAttributeDefinition.SelectionConfig.CustomAttributeSelection", Syntax.PROTO_2, null, "squareup/connect/v2/catalog/resources/datatypes.proto");
+         public static final ProtoAdapter<CatalogCustomAttributeDefinition.SelectionConfig.CustomAttributeSelection> ADAPTER = new CustomAttributeSelectionAdapter(FieldEncoding.LENGTH_DELIMITED, CatalogCustomAttributeDefinition.SelectionConfig.CustomAttributeSelection.class, "type.googleapis.com/squareup.connect.v2.merchant_catalog.resources.CatalogCustomAttributeDefinition.SelectionConfig.CustomAttributeSelection", Syntax.PROTO_2, null, "squareup/connect/v2/catalog/resources/datatypes.proto");
          private static final long serialVersionUID = 0L;
          public static final String DEFAULT_UID = "";
          public static final String DEFAULT_NAME = "";
@@ -594,7 +594,7 @@ public final class CatalogCustomAttributeDefinition extends Message<CatalogCusto
                builder.append(", name=██");
             }
 
-            return ToStringHelper.wrap(builder, 0, 2, "CustomAttributeSelection{", '}');
+            return ToStringHelper.replaceAndAppend(builder, 0, 2, "CustomAttributeSelection{", '}');
          }
       }
    }
@@ -604,7 +604,7 @@ public final class CatalogCustomAttributeDefinition extends Message<CatalogCusto
     * only and is not applied when the field is unset.
     */
    public static final class NumberConfig extends Message<CatalogCustomAttributeDefinition.NumberConfig, NumberConfigBuilder> {
-      public static final ProtoAdapter<CatalogCustomAttributeDefinition.NumberConfig> ADAPTER = new ProtoAdapter_NumberConfig(FieldEncoding.LENGTH_DELIMITED, CatalogCustomAttributeDefinition.NumberConfig.class, "type.googleapis.com/squareup.connect.v2.merchant_catalog.resources.CatalogCustomAttributeDefinition.NumberConfig", Syntax.PROTO_2, null, "squareup/connect/v2/catalog/resources/datatypes.proto");
+      public static final ProtoAdapter<CatalogCustomAttributeDefinition.NumberConfig> ADAPTER = new NumberConfigAdapter(FieldEncoding.LENGTH_DELIMITED, CatalogCustomAttributeDefinition.NumberConfig.class, "type.googleapis.com/squareup.connect.v2.merchant_catalog.resources.CatalogCustomAttributeDefinition.NumberConfig", Syntax.PROTO_2, null, "squareup/connect/v2/catalog/resources/datatypes.proto");
       private static final long serialVersionUID = 0L;
       public static final Integer DEFAULT_PRECISION = 5;
       @WireField(
@@ -663,7 +663,7 @@ public final class CatalogCustomAttributeDefinition extends Message<CatalogCusto
             builder.append(", precision=").append(this.precision);
          }
 
-         return ToStringHelper.wrap(builder, 0, 2, "NumberConfig{", '}');
+         return ToStringHelper.replaceAndAppend(builder, 0, 2, "NumberConfig{", '}');
       }
    }
 
@@ -672,7 +672,7 @@ public final class CatalogCustomAttributeDefinition extends Message<CatalogCusto
     * applied automatically.
     */
    public static final class StringConfig extends Message<CatalogCustomAttributeDefinition.StringConfig, StringConfigBuilder> {
-      public static final ProtoAdapter<CatalogCustomAttributeDefinition.StringConfig> ADAPTER = new ProtoAdapter_StringConfig(FieldEncoding.LENGTH_DELIMITED, CatalogCustomAttributeDefinition.StringConfig.class, "type.googleapis.com/squareup.connect.v2.merchant_catalog.resources.CatalogCustomAttributeDefinition.StringConfig", Syntax.PROTO_2, null, "squareup/connect/v2/catalog/resources/datatypes.proto");
+      public static final ProtoAdapter<CatalogCustomAttributeDefinition.StringConfig> ADAPTER = new StringConfigAdapter(FieldEncoding.LENGTH_DELIMITED, CatalogCustomAttributeDefinition.StringConfig.class, "type.googleapis.com/squareup.connect.v2.merchant_catalog.resources.CatalogCustomAttributeDefinition.StringConfig", Syntax.PROTO_2, null, "squareup/connect/v2/catalog/resources/datatypes.proto");
       private static final long serialVersionUID = 0L;
       public static final Boolean DEFAULT_ENFORCE_UNIQUENESS = false;
       @WireField(
@@ -732,7 +732,7 @@ public final class CatalogCustomAttributeDefinition extends Message<CatalogCusto
             builder.append(", enforce_uniqueness=").append(this.enforce_uniqueness);
          }
 
-         return ToStringHelper.wrap(builder, 0, 2, "StringConfig{", '}');
+         return ToStringHelper.replaceAndAppend(builder, 0, 2, "StringConfig{", '}');
       }
    }
 }

@@ -10,7 +10,7 @@ import java.util.List;
  * Mutable builder for CatalogCustomAttributeDefinition. Every field except allowedObjectTypes
  * starts out null.
  */
-public final class CatalogCustomAttributeDefinitionBuilder extends Message.Builder {
+public final class CatalogCustomAttributeDefinitionBuilder extends Message.Builder<CatalogCustomAttributeDefinition, CatalogCustomAttributeDefinitionBuilder> {
     public CatalogCustomAttributeDefinition.AppVisibility appVisibility;
     /**
      * Starts as an empty mutable list, so build never passes null for it.

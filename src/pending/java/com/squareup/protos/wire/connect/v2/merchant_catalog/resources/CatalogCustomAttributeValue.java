@@ -170,7 +170,7 @@ public final class CatalogCustomAttributeValue extends Message<CatalogCustomAttr
             result = result * 37 + (type != null ? type.hashCode() : 0);
             result = result * 37 + (number_value != null ? number_value.hashCode() : 0);
             result = result * 37 + (boolean_value != null ? boolean_value.hashCode() : 0);
-            result = HashUtil.accumulateHash(selection_uid_values, result * 37, 37);
+            result = HashUtil.hashList(selection_uid_values, result * 37, 37);
             result = result + (key != null ? key.hashCode() : 0);
             hashCode = result;
         }
@@ -210,6 +210,6 @@ public final class CatalogCustomAttributeValue extends Message<CatalogCustomAttr
         if (key != null) builder.append(", key=").append(Internal.sanitize(key));
         // Every part appended above begins with ", ". The prefix and the closing brace are passed
         // on to finish.
-        return ToStringHelper.finish(builder, 0, 2, "CatalogCustomAttributeValue{", '}');
+        return ToStringHelper.replaceAndAppend(builder, 0, 2, "CatalogCustomAttributeValue{", '}');
     }
 }

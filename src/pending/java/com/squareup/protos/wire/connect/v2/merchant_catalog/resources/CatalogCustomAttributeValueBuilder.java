@@ -9,7 +9,7 @@ import java.util.List;
  * Builder for CatalogCustomAttributeValue. Scalar fields stay null until set, and null means the
  * field is absent.
  */
-public final class CatalogCustomAttributeValueBuilder extends Message.Builder {
+public final class CatalogCustomAttributeValueBuilder extends Message.Builder<CatalogCustomAttributeValue, CatalogCustomAttributeValueBuilder> {
     public Boolean booleanValue;
     public String customAttributeDefinitionId;
     public Long intValue;

@@ -114,6 +114,6 @@ public final class CatalogEcomSeoData extends Message<CatalogEcomSeoData, Catalo
         if (page_title != null) builder.append(", page_title=██");
         if (page_description != null) builder.append(", page_description=██");
         if (permalink != null) builder.append(", permalink=██");
-        return ToStringHelper.finish(builder, 0, 2, "CatalogEcomSeoData{", '}');
+        return ToStringHelper.replaceAndAppend(builder, 0, 2, "CatalogEcomSeoData{", '}');
     }
 }

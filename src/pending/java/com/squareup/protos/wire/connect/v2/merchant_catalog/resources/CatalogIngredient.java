@@ -11,7 +11,7 @@ import okio.ByteString;
 
 import unnamed.CatalogIngredientBuilder;
 import unnamed.CatalogIngredientAdapter;
-import unnamed.StringConcat;
+import unnamed.ToStringHelper;
 
 /**
  * Immutable catalog message holding a uid, a quantity ratio and a variation id. Any field may be
@@ -107,6 +107,6 @@ public final class CatalogIngredient extends Message<CatalogIngredient, CatalogI
     if (uid != null) builder.append(", uid=").append(Internal.sanitize(uid));
     if (quantity_ratio != null) builder.append(", quantity_ratio=").append(quantity_ratio);
     if (variation_id != null) builder.append(", variation_id=").append(Internal.sanitize(variation_id));
-    return StringConcat.replaceAndAppend(builder, 0, 2, "CatalogIngredient{", '}');
+    return ToStringHelper.replaceAndAppend(builder, 0, 2, "CatalogIngredient{", '}');
   }
 }

@@ -11,7 +11,7 @@ import java.util.List;
  * Builder for CatalogItem. It passes itself to the CatalogItem constructor instead of separate
  * arguments, so a field added here must also be read there.
  */
-public final class CatalogItemBuilder extends Message.Builder {
+public final class CatalogItemBuilder extends Message.Builder<CatalogItem, CatalogItemBuilder> {
     public String abbreviation;
     public Boolean availableElectronically;
     public Boolean availableForPickup;
@@ -65,7 +65,7 @@ public final class CatalogItemBuilder extends Message.Builder {
     public List variations = Internal.newMutableList();
 
     @Override // com.squareup.wire.Message.Builder
-    public final Message build() {
+    public final CatalogItem build() {
         return new CatalogItem(this, buildUnknownFields());
     }
 }

@@ -9,11 +9,11 @@ import java.util.List;
  * Builder for CatalogItemComboTypeDetails. comboSlots starts empty, and build passes it along with
  * the collected unknown fields.
  */
-public final class CatalogItemComboTypeDetailsBuilder extends Message.Builder {
+public final class CatalogItemComboTypeDetailsBuilder extends Message.Builder<CatalogItemComboTypeDetails, CatalogItemComboTypeDetailsBuilder> {
     public List comboSlots = Internal.newMutableList();
 
     @Override // com.squareup.wire.Message.Builder
-    public final Message build() {
+    public final CatalogItemComboTypeDetails build() {
         return new CatalogItem.CatalogItemComboTypeDetails(this.comboSlots, buildUnknownFields());
     }
 }

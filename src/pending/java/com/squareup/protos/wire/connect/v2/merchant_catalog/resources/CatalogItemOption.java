@@ -14,7 +14,7 @@ import okio.ByteString;
 import unnamed.HashUtil;
 import unnamed.CatalogItemOptionBuilder;
 import unnamed.CatalogItemOptionAdapter;
-import unnamed.StringConcat;
+import unnamed.ToStringHelper;
 
 /**
  * Immutable item option with a name, display name, description, color flag, values, an item count
@@ -134,7 +134,7 @@ public final class CatalogItemOption extends Message<CatalogItemOption, CatalogI
       result = result * 37 + (show_colors != null ? show_colors.hashCode() : 0);
       // The running value is multiplied before the helper call, and item_count is added to its
       // result directly. value_references uses the list's own hashCode instead of the helper.
-      result = HashUtil.addListHash(values, result * 37, 37);
+      result = HashUtil.hashList(values, result * 37, 37);
       result = result + (item_count != null ? item_count.hashCode() : 0);
       result = result * 37 + value_references.hashCode();
       hashCode = result;
@@ -169,6 +169,6 @@ public final class CatalogItemOption extends Message<CatalogItemOption, CatalogI
     if (!values.isEmpty()) builder.append(", values=").append(values);
     if (item_count != null) builder.append(", item_count=").append(item_count);
     if (!value_references.isEmpty()) builder.append(", value_references=").append(value_references);
-    return StringConcat.replaceAndAppend(builder, 0, 2, "CatalogItemOption{", '}');
+    return ToStringHelper.replaceAndAppend(builder, 0, 2, "CatalogItemOption{", '}');
   }
 }

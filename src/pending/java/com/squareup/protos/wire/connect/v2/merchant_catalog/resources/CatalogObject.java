@@ -332,14 +332,14 @@ public final class CatalogObject extends Message<CatalogObject, CatalogObjectBui
             result2 = (result2 + (this.is_deleted != null ? this.is_deleted.hashCode() : 0)) * 37;
             result2 = (result2 + (this.is_partial != null ? this.is_partial.hashCode() : 0)) * 37;
             // repeated fields are folded into the running hash by the shared helper
-            result2 = HashUtil.accumulate(this.DEPRECATED_custom_attributes, result2, 37);
+            result2 = HashUtil.hashList(this.DEPRECATED_custom_attributes, result2, 37);
             // The map's hash is added the same way as a singular field. It cannot be null, so it
             // needs no null check.
             result2 = (this.custom_attribute_values.hashCode() + result2) * 37;
-            result2 = HashUtil.accumulate(this.catalog_v1_ids, result2, 37);
+            result2 = HashUtil.hashList(this.catalog_v1_ids, result2, 37);
             result2 = (result2 + (this.present_at_all_locations != null ? this.present_at_all_locations.hashCode() : 0)) * 37;
-            result2 = HashUtil.accumulate(this.present_at_location_ids, result2, 37);
-            result2 = HashUtil.accumulate(this.absent_at_location_ids, result2, 37);
+            result2 = HashUtil.hashList(this.present_at_location_ids, result2, 37);
+            result2 = HashUtil.hashList(this.absent_at_location_ids, result2, 37);
             result2 = (result2 + (this.image_id != null ? this.image_id.hashCode() : 0)) * 37;
             result2 = (result2 + (this.item_data != null ? this.item_data.hashCode() : 0)) * 37;
             result2 = (result2 + (this.category_data != null ? this.category_data.hashCode() : 0)) * 37;
@@ -592,7 +592,7 @@ public final class CatalogObject extends Message<CatalogObject, CatalogObjectBui
             builder.append(", translations_data=").append(this.translations_data);
         }
         // replaces the leading ", " with the class prefix and closes the brace
-        return ToStringHelper.wrap(builder, 0, 2, "CatalogObject{", '}');
+        return ToStringHelper.replaceAndAppend(builder, 0, 2, "CatalogObject{", '}');
     }
 
     /**

@@ -12,7 +12,7 @@ import okio.ByteString;
 
 import unnamed.CatalogPageAdapter;
 import unnamed.CatalogPageBuilder;
-import unnamed.StringConcat;
+import unnamed.ToStringHelper;
 
 /**
  * Proto2 message with five optional fields, each null when absent. The constructors do not
@@ -152,6 +152,6 @@ public final class CatalogPage extends Message<CatalogPage, CatalogPageBuilder> 
     if (page_layout != null) builder.append(", page_layout=").append(page_layout);
     if (page_index != null) builder.append(", page_index=").append(page_index);
     if (multi_unit_mode != null) builder.append(", multi_unit_mode=").append(multi_unit_mode);
-    return StringConcat.replaceAndClose(builder, 0, 2, "CatalogPage{", '}');
+    return ToStringHelper.replaceAndAppend(builder, 0, 2, "CatalogPage{", '}');
   }
 }

@@ -3,7 +3,7 @@ package com.squareup.protos.wire.connect.v2.merchant_catalog.resources;
 import com.squareup.wire.Message;
 import com.squareup.wire.internal.Internal;
 
-public final class CatalogPriceAdjustmentBuilder extends Message.Builder {
+public final class CatalogPriceAdjustmentBuilder extends Message.Builder<CatalogPriceAdjustment, CatalogPriceAdjustmentBuilder> {
     public Integer amount;
     public String itemVariationId;
     public String uid;

@@ -214,17 +214,17 @@ public final class CatalogSubscriptionPlan extends Message<CatalogSubscriptionPl
             // still cover every field that equals compares.
             result = unknownFields().hashCode() * 37;
             result = (result + (name != null ? name.hashCode() : 0)) * 37;
-            result = HashUtil.addHash(phases, result, 37);
+            result = HashUtil.hashList(phases, result, 37);
             result = (result + (tax_info != null ? tax_info.hashCode() : 0)) * 37;
             result = (result + (configuration != null ? configuration.hashCode() : 0)) * 37;
             result = (result + (monthly_billing_anchor_date != null ? monthly_billing_anchor_date.hashCode() : 0)) * 37;
             result = (result + (can_prorate != null ? can_prorate.hashCode() : 0)) * 37;
-            result = HashUtil.addHash(subscription_plan_variations, result, 37);
-            result = HashUtil.addHash(eligible_item_ids, result, 37);
-            result = HashUtil.addHash(eligible_category_ids, result, 37);
+            result = HashUtil.hashList(subscription_plan_variations, result, 37);
+            result = HashUtil.hashList(eligible_item_ids, result, 37);
+            result = HashUtil.hashList(eligible_category_ids, result, 37);
             result = (result + (all_items != null ? all_items.hashCode() : 0)) * 37;
             result = (result + (tenant != null ? tenant.hashCode() : 0)) * 37;
-            result = HashUtil.addHash(subscription_plan_variation_references, result, 37);
+            result = HashUtil.hashList(subscription_plan_variation_references, result, 37);
             result = flattened_item_ids.hashCode() + result;
             hashCode = result;
         }

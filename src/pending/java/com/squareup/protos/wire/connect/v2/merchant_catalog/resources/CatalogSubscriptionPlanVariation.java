@@ -175,7 +175,7 @@ public final class CatalogSubscriptionPlanVariation extends Message<CatalogSubsc
       result = unknownFields().hashCode();
       result = result * 37 + (name != null ? name.hashCode() : 0);
       // combine already returns a value multiplied by 37
-      result = HashUtil.combine(phases, result * 37, 37);
+      result = HashUtil.hashList(phases, result * 37, 37);
       // There is no multiply by 37 here because combine's result already carries that factor.
       // Adding one would change every hash from this point on.
       result = result + (tax_info != null ? tax_info.hashCode() : 0);

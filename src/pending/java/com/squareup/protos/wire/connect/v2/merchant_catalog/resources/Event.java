@@ -177,6 +177,6 @@ public final class Event extends Message<Event, EventBuilder> {
             builder.append(", all_day_event=");
             builder.append(this.all_day_event);
         }
-        return ToStringHelper.toStringWithPrefix(builder, 0, 2, "Event{", '}');
+        return ToStringHelper.replaceAndAppend(builder, 0, 2, "Event{", '}');
     }
 }

@@ -120,6 +120,6 @@ public final class ItemLocationOverrides extends Message<ItemLocationOverrides, 
             builder.append(", program_eligibilities=");
             builder.append(this.program_eligibilities);
         }
-        return ToStringHelper.toStringWithPrefix(builder, 0, 2, "ItemLocationOverrides{", '}');
+        return ToStringHelper.replaceAndAppend(builder, 0, 2, "ItemLocationOverrides{", '}');
     }
 }

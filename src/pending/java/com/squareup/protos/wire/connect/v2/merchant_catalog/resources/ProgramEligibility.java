@@ -104,6 +104,6 @@ public final class ProgramEligibility extends Message<ProgramEligibility, Progra
         StringBuilder builder = new StringBuilder();
         if (program != null) builder.append(", program=").append(program);
         if (eligibility != null) builder.append(", eligibility=").append(eligibility);
-        return ToStringHelper.wrap(builder, 0, 2, "ProgramEligibility{", '}');
+        return ToStringHelper.replaceAndAppend(builder, 0, 2, "ProgramEligibility{", '}');
     }
 }

@@ -97,6 +97,6 @@ public final class QuantityRatio extends Message<QuantityRatio, QuantityRatioBui
         StringBuilder builder = new StringBuilder();
         if (quantity != null) builder.append(", quantity=").append(quantity);
         if (quantity_denominator != null) builder.append(", quantity_denominator=").append(quantity_denominator);
-        return ToStringHelper.wrap(builder, 0, 2, "QuantityRatio{", '}');
+        return ToStringHelper.replaceAndAppend(builder, 0, 2, "QuantityRatio{", '}');
     }
 }

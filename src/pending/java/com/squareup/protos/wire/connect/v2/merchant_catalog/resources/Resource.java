@@ -93,6 +93,6 @@ public final class Resource extends Message<Resource, ResourceBuilder> {
         // Only presence is reported here; the value itself is never appended.
         if (name != null) builder.append(", name=██");
         if (description != null) builder.append(", description=██");
-        return ToStringHelper.wrap(builder, 0, 2, "Resource{", '}');
+        return ToStringHelper.replaceAndAppend(builder, 0, 2, "Resource{", '}');
     }
 }

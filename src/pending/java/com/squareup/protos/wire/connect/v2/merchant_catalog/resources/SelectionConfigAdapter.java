@@ -70,7 +70,7 @@ public final class SelectionConfigAdapter extends ProtoAdapter {
   }
 
   @Override
-  public final Object redact(Object obj) throws IllegalAccessException {
+  public final Object redact(Object obj) {
     SelectionConfigBuilder newBuilder = ((CatalogCustomAttributeDefinition.SelectionConfig) obj).newBuilder();
     // Each selection is redacted through its own adapter, which clears its value. The max count is
     // left as is.

@@ -114,6 +114,6 @@ public final class ServiceCost extends Message<ServiceCost, ServiceCostBuilder> 
         // Unlike the other fields, the percentage is free text from the wire. It is passed through
         // Internal.sanitize rather than appended raw.
         if (amount_percent != null) builder.append(", amount_percent=").append(Internal.sanitize(amount_percent));
-        return ToStringHelper.wrap(builder, 0, 2, "ServiceCost{", '}');
+        return ToStringHelper.replaceAndAppend(builder, 0, 2, "ServiceCost{", '}');
     }
 }

@@ -209,6 +209,6 @@ public final class SubscriptionPhase extends Message<SubscriptionPhase, Subscrip
             sb.append(", pricing=");
             sb.append(this.pricing);
         }
-        return ToStringHelper.wrapFields(sb, 0, 2, "SubscriptionPhase{", '}');
+        return ToStringHelper.replaceAndAppend(sb, 0, 2, "SubscriptionPhase{", '}');
     }
 }

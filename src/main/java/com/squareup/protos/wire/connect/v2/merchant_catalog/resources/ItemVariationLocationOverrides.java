@@ -177,10 +177,10 @@ public final class ItemVariationLocationOverrides extends Message<ItemVariationL
          result = result * 37 + (this.inventory_alert_type != null ? this.inventory_alert_type.hashCode() : 0);
          result = result * 37 + (this.inventory_alert_threshold != null ? this.inventory_alert_threshold.hashCode() : 0);
          result = result * 37 + (this.price_description != null ? this.price_description.hashCode() : 0);
-         result = HashUtil.addHash(this.resource_tokens, result * 37, 37);
+         result = HashUtil.hashList(this.resource_tokens, result * 37, 37);
          result = result + (this.sold_out != null ? this.sold_out.hashCode() : 0);
          result = result * 37 + (this.sold_out_valid_until != null ? this.sold_out_valid_until.hashCode() : 0);
-         result = HashUtil.addHash(this.contract_template_tokens, result * 37, 37);
+         result = HashUtil.hashList(this.contract_template_tokens, result * 37, 37);
          result = result + this.channel_integrations.hashCode();
          this.hashCode = result;
       }
@@ -262,7 +262,7 @@ public final class ItemVariationLocationOverrides extends Message<ItemVariationL
          builder.append(", channel_integrations=").append(this.channel_integrations);
       }
 
-      return ToStringHelper.format(builder, 0, 2, "ItemVariationLocationOverrides{", '}');
+      return ToStringHelper.replaceAndAppend(builder, 0, 2, "ItemVariationLocationOverrides{", '}');
    }
 
    static {

@@ -149,7 +149,7 @@ public final class ItemVariationLocationOverridesAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public ItemVariationLocationOverrides redact(Object obj) throws IllegalAccessException {
+    public ItemVariationLocationOverrides redact(Object obj) {
         ItemVariationLocationOverridesBuilder builder = ((ItemVariationLocationOverrides) obj).newBuilder();
         Money money = builder.price_money;
         // price_money may be absent, so it is redacted only when set.

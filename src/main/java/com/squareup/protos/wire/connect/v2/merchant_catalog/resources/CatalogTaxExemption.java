@@ -339,6 +339,6 @@ public final class CatalogTaxExemption
     }
     // Every entry begins with ", ". New fields should keep that form, because all entries pass
     // through the same finish call with 0 and 2.
-    return ToStringHelper.finish(builder, 0, 2, "CatalogTaxExemption{", '}');
+    return ToStringHelper.replaceAndAppend(builder, 0, 2, "CatalogTaxExemption{", '}');
   }
 }

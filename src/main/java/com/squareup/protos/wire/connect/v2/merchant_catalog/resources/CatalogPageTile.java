@@ -347,6 +347,6 @@ public final class CatalogPageTile extends Message<CatalogPageTile, CatalogPageT
     if (show_tile_label != null) builder.append(", show_tile_label=").append(show_tile_label);
     if (use_color_background != null) builder.append(", use_color_background=").append(use_color_background);
     if (item_variation_id != null) builder.append(", item_variation_id=").append(Internal.sanitize(item_variation_id));
-    return ToStringHelper.replaceRangeAndAppend(builder, 0, 2, "CatalogPageTile{", '}');
+    return ToStringHelper.replaceAndAppend(builder, 0, 2, "CatalogPageTile{", '}');
   }
 }

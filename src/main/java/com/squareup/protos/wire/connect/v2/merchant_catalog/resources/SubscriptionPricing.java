@@ -94,7 +94,7 @@ public final class SubscriptionPricing extends Message<SubscriptionPricing, Subs
             i = 0;
         }
         // The list is folded in between price and price_money so the hash keeps tag order.
-        int combined = HashUtil.combine(this.discount_ids, (i6 + i) * 37, 37);
+        int combined = HashUtil.hashList(this.discount_ids, (i6 + i) * 37, 37);
         Money money2 = this.price_money;
         if (money2 != null) {
             i5 = money2.hashCode();
@@ -137,6 +137,6 @@ public final class SubscriptionPricing extends Message<SubscriptionPricing, Subs
             sb.append(", price_money=");
             sb.append(this.price_money);
         }
-        return ToStringHelper.wrapFields(sb, 0, 2, "SubscriptionPricing{", '}');
+        return ToStringHelper.replaceAndAppend(sb, 0, 2, "SubscriptionPricing{", '}');
     }
 }
