@@ -13,6 +13,6 @@ public final class MacAddressProvider {
   public MacAddressProvider(WifiManager wifiManager) {
     this.wifiManager = wifiManager;
     // Read on first access, then the same value is returned for this object's lifetime.
-    macAddress = LazyKt.lazy(new MacAddressProvider$macAddress$2(this));
+    macAddress = LazyKt.lazy(new MacAddressLookup(this));
   }
 }

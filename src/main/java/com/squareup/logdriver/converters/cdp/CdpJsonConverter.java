@@ -8,16 +8,14 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
+import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonObjectBuilder;
-import kotlinx.serialization.json.b;
 
-import unnamed.JsonElementFactory;
-import unnamed.JsonLiteral;
-import unnamed.Logger6;
-import unnamed.ErrorReporter3;
-import unnamed.SerialDescriptor2;
+import unnamed.PreconditionHelpers;
 import unnamed.ThrowHelpers;
 
 public abstract class CdpJsonConverter {
@@ -28,19 +26,16 @@ public abstract class CdpJsonConverter {
    */
   public static final JsonElement toJsonElement(Object value) {
     if (value == null) {
-      return b.INSTANCE;
+      return JsonNull.INSTANCE;
     } else if (value instanceof Boolean) {
-      Boolean bool = (Boolean) value;
-      SerialDescriptor2 descriptor = JsonElementFactory.descriptor;
-      return new JsonLiteral(bool, false, null);
+      return JsonElementKt.JsonPrimitive((Boolean) value);
     } else if (value instanceof Number) {
-      return JsonElementFactory.numberPrimitive((Number) value);
+      return JsonElementKt.JsonPrimitive((Number) value);
     } else if (value instanceof String) {
-      return JsonElementFactory.stringPrimitive((String) value);
+      return JsonElementKt.JsonPrimitive((String) value);
     } else if (value instanceof Character) {
       // A character becomes a one-character JSON string.
-      return JsonElementFactory
-          .stringPrimitive(String.valueOf(((Character) value).charValue()));
+      return JsonElementKt.JsonPrimitive(String.valueOf(((Character) value).charValue()));
     } else if (value instanceof Map) {
       JsonObjectBuilder builder = new JsonObjectBuilder();
 
@@ -59,13 +54,13 @@ public abstract class CdpJsonConverter {
       return builder.build();
     } else if (value instanceof Iterable) {
       Iterable list = (Iterable) value;
-      ArrayList destination = new ArrayList(CollectionsKt.w(list));
+      ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
       for (Object o : list) {
         destination.add(toJsonElement(o));
       }
-      return new kotlinx.serialization.json.a(destination);
+      return new JsonArray(destination);
     } else {
-      ThrowHelpers.throwWithValue(Reflection.getOrCreateKotlinClass(value.getClass()),
+      ThrowHelpers.failWithPrefix(Reflection.getOrCreateKotlinClass(value.getClass()),
           "Unsupported CDP value type: ");
       return null;
     }
@@ -84,7 +79,7 @@ public abstract class CdpJsonConverter {
         if (index < 0) {
           CollectionsKt.throwIndexOverflow();
         }
-        requireValidCdpValue(new CdpMapKt$requireValidCdpValue$2$1(index, instance), instance);
+        requireValidCdpValue(new RequireValidCdpListValueLambda(index, instance), instance);
         index = nextIndex;
       }
     } else {
@@ -93,11 +88,11 @@ public abstract class CdpJsonConverter {
           Object k = e.getKey();
           Object v = e.getValue();
           if (k instanceof String) {
-            requireValidCdpValue(new CdpMapKt$requireValidCdpValue$3$2(k, v), v);
+            requireValidCdpValue(new RequireValidCdpMapValueLambda(k, v), v);
             continue;
           }
           // A non-string key is reported and ends validation of the rest of this value.
-          ErrorReporter3.report("Expected all keys to be strings but got: ", k, " to ", v);
+          PreconditionHelpers.throwIllegalArgument("Expected all keys to be strings but got: " + k + " to " + v);
           return;
         }
       } else if (value != null
@@ -106,13 +101,13 @@ public abstract class CdpJsonConverter {
           && !(value instanceof Character)
           && !(value instanceof Boolean)) {
         // Reached only for a non-null leaf that is not a String, Number, Character or Boolean.
-        Logger6.log(path.invoke());
+        PreconditionHelpers.throwIllegalArgument(String.valueOf(path.invoke()));
       }
     }
   }
 
   public static void requireValidCdpMap(Map input) {
-    requireValidCdpValue(new CdpMapKt$requireValidCdpValue$1(input), input);
+    requireValidCdpValue(new RequireValidCdpValueLambda(input), input);
   }
 
   public static final JsonObject toJsonObject(Map input) {

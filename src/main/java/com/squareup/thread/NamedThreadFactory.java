@@ -3,9 +3,8 @@ package com.squareup.thread;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.concurrent.ThreadsKt;
 import kotlin.jvm.functions.Function0;
-
-import unnamed.WorkerThread;
 
 public final class NamedThreadFactory implements ThreadFactory {
     public final AtomicInteger counter;
@@ -28,7 +27,7 @@ public final class NamedThreadFactory implements ThreadFactory {
         // number wraps to negative.
         sb.append(this.counter.getAndIncrement());
         // The runnable runs inside a wrapper built with this.wrapper.
-        WorkerThread thread = new WorkerThread(new Threads$namedThreadFactory$1$newThread$1(this.wrapper, runnable));
+        Thread thread = ThreadsKt.thread(false, false, null, null, -1, new NamedThreadTask(this.wrapper, runnable));
         thread.setName(sb.toString());
         return thread;
     }

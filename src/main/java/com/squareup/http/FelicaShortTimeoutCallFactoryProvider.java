@@ -17,6 +17,6 @@ public final class FelicaShortTimeoutCallFactoryProvider implements Factory<Call
     // Each call derives a new client with this fixed config; the provided factory and its
     // interceptors are unchanged.
     return provider.get()
-        .withClientConfig(HttpModule$Companion$provideFelicaShortTimeoutServiceCallFactory$1.INSTANCE);
+        .withClientConfig(FelicaShortTimeoutConfigurer.INSTANCE);
   }
 }

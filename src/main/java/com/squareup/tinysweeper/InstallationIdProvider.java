@@ -15,7 +15,7 @@ public final class InstallationIdProvider implements IdLabelled {
         this.context = context;
         // The id is computed on the first getId call and then cached. Kotlin's lazy synchronizes
         // by default, so the id is computed only once.
-        this.installationId$delegate = LazyKt.lazy(new InstallationIdProvider$installationId$2(this));
+        this.installationId$delegate = LazyKt.lazy(new InstallationIdLoader(this));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.squareup.http
 
 import okhttp3.Call
+import unnamed.CallDecorator
 import unnamed.CallDecoratorFactory
 
 // Iterating in reverse makes the first decorator the outermost wrapper around the client.
@@ -14,7 +15,7 @@ internal class DecoratedCallFactoryInitializer(
     override fun invoke(): Call.Factory {
         var result: Call.Factory = configuredHttpFactory.client
         for (decorator in configuredHttpFactory.interceptors.asReversed()) {
-            result = CallDecoratorFactory(decorator, result)
+            result = CallDecoratorFactory(decorator as CallDecorator, result)
         }
         return result
     }

@@ -23,7 +23,7 @@ public final class ConfiguredHttpFactory implements Call.Factory, WebSocket.Fact
   public final OkHttpClient client;
   public final List interceptors;
   public final Lazy decoratedCallFactory =
-      LazyKt.lazy(new ConfiguredHttpFactory$decoratedCallFactory$2(this));
+      LazyKt.lazy(new DecoratedCallFactoryInitializer(this));
 
   public ConfiguredHttpFactory(OkHttpClient client, List interceptors) {
     this.client = client;

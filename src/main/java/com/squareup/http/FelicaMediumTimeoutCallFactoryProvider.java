@@ -5,10 +5,10 @@ import dagger.internal.Provider;
 
 import okhttp3.Call;
 
-public final class FelicaLongTimeoutCallFactoryProvider implements Factory<Call.Factory> {
+public final class FelicaMediumTimeoutCallFactoryProvider implements Factory<Call.Factory> {
   public final Provider<ConfiguredHttpFactory> provider;
 
-  public FelicaLongTimeoutCallFactoryProvider(Provider<ConfiguredHttpFactory> provider) {
+  public FelicaMediumTimeoutCallFactoryProvider(Provider<ConfiguredHttpFactory> provider) {
     this.provider = provider;
   }
 
@@ -16,6 +16,6 @@ public final class FelicaLongTimeoutCallFactoryProvider implements Factory<Call.
   public Call.Factory get() {
     // Each call derives a new client with this fixed config; the provided factory and its
     // interceptors are unchanged.
-    return provider.get().withClientConfig(HttpModule$Companion$provideFelicaLongTimeoutServiceCallFactory$1.INSTANCE);
+    return provider.get().withClientConfig(FelicaMediumTimeoutConfigurer.INSTANCE);
   }
 }

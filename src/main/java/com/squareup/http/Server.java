@@ -12,7 +12,7 @@ public class Server {
     // A null url throws here; baseUrl is then derived from it on first use.
     url.getClass();
     this.url = url;
-    baseUrl = LazyKt.lazy(new Server$baseUrl$2(this));
+    baseUrl = LazyKt.lazy(new ServerBaseUrlProvider(this));
   }
 
   public String getUrl() {

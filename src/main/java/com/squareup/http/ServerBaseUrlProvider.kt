@@ -1,7 +1,6 @@
 package com.squareup.http
 
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
-import unnamed.ThrowHelpers
 
 internal class ServerBaseUrlProvider(private val server: Server) : () -> String {
     override fun invoke(): String {
@@ -13,9 +12,6 @@ internal class ServerBaseUrlProvider(private val server: Server) : () -> String 
 
         // Unparsable input, IP hosts and bare public suffixes give null here.
         if (url != null) return url
-        else ThrowHelpers.throwIllegalStateText(
-            server.url,
-            "Failed to get base url from: "
-        )
+        else error("Failed to get base url from: ${server.url}")
     }
 }

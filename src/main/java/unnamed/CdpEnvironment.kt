@@ -1,7 +1,7 @@
 package unnamed
 
 import android.location.Location
-import com.squareup.logdriver.converters.cdp.requireValidCdpMap
+import com.squareup.logdriver.converters.cdp.CdpJsonConverter
 import java.util.Locale
 
 data class CdpEnvironment(
@@ -29,6 +29,6 @@ data class CdpEnvironment(
   init {
     // Validation runs at construction, so no instance exists whose subject fails
     // requireValidCdpMap.
-    requireValidCdpMap(subject)
+    CdpJsonConverter.requireValidCdpMap(subject)
   }
 }
