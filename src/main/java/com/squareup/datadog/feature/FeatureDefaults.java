@@ -19,7 +19,7 @@ public abstract class FeatureDefaults {
                 "sites-alt.example", "storefront.example"});
 
         // Both are single shared instances used as defaults by everything that reads them.
-        thresholdNoop = CoreSdkFeatureKt$THRESHHOLD_NOOP$1.INSTANCE;
-        itemDroppedNoop = CoreSdkFeatureKt$ITEM_DROPPED_NOOP$1.INSTANCE;
+        thresholdNoop = CoreSdkFeatureKt.getTHRESHHOLD_NOOP();
+        itemDroppedNoop = CoreSdkFeatureKt.getITEM_DROPPED_NOOP();
     }
 }

@@ -1,11 +1,11 @@
 package com.squareup.common.persistence.db
 
-import unnamed.StatementBinder
+import app.cash.sqldelight.db.SqlPreparedStatement
 
 internal class DeleteOldestLogsResultLambda(
     private val limit: Long,
-) : (StatementBinder) -> Unit {
-    override fun invoke(statement: StatementBinder) {
+) : (SqlPreparedStatement) -> Unit {
+    override fun invoke(statement: SqlPreparedStatement) {
         // Binds the limit to the only placeholder, at index 0.
         statement.bindLong(0, limit)
     }
