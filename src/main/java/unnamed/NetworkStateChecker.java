@@ -4,8 +4,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 
+import androidx.work.Logger;
+
 public abstract class NetworkStateChecker {
-    public static final String TAG = WorkLogger.tagWithPrefix("NetworkStateTracker");
+    public static final String TAG = Logger.tagWithPrefix("NetworkStateTracker");
 
     public static final NetworkState getNetworkState(ConnectivityManager connectivityManager) {
         connectivityManager.getClass();
@@ -21,7 +23,7 @@ public abstract class NetworkStateChecker {
                 validated = false;
             }
         } catch (SecurityException e) {
-            WorkLogger.get().error(TAG, "Unable to validate active network", e);
+            Logger.get().error(TAG, "Unable to validate active network", e);
             validated = false;
         }
 

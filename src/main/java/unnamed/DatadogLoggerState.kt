@@ -1,5 +1,7 @@
 package unnamed
 
+import logcat.LogPriority
+
 /**
  * Data-class equality needs both the enabled flag and the priority to match.
  */
