@@ -3,9 +3,6 @@ package com.squareup.eventstream.utils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import unnamed.Strings;
-import unnamed.ProtoHelpers2;
-
 /**
  * A subset of display metrics.
  */
@@ -29,8 +26,8 @@ public final class DisplayMetricsLite {
     this.widthPixels = widthPixels;
     this.heightPixels = heightPixels;
     this.densityDpi = densityDpi;
-    this.orientation = LazyKt.lazy(new DisplayMetricsLite$orientation$2(this));
-    this.diagonalBucket = LazyKt.lazy(new DisplayMetricsLite$diagonalBucket$2(this));
+    this.orientation = LazyKt.lazy(new DisplayMetricsLiteOrientation(this));
+    this.diagonalBucket = LazyKt.lazy(new DisplayMetricsLiteDiagonalBucket(this));
   }
 
   /**
@@ -57,12 +54,13 @@ public final class DisplayMetricsLite {
   @Override
   public final int hashCode() {
     // Mixes the same three fields equals compares, so equal instances hash alike.
-    return Integer.hashCode(this.densityDpi) + Strings.combineHash(this.heightPixels, Integer.hashCode(this.widthPixels) * 31, 31);
+    return Integer.hashCode(this.densityDpi) + (Integer.hashCode(this.widthPixels) * 31 + Integer.hashCode(this.heightPixels)) * 31;
   }
 
   @Override
   public final String toString() {
-    StringBuilder builder = ProtoHelpers2.toStringBuilder("DisplayMetricsLite(widthPixels=", this.widthPixels, this.heightPixels, ", heightPixels=", ", densityDpi=");
-    return ProtoHelpers2.finishToString(this.densityDpi, ")", builder);
+    StringBuilder builder = new StringBuilder("DisplayMetricsLite(widthPixels=").append(this.widthPixels)
+        .append(", heightPixels=").append(this.heightPixels).append(", densityDpi=");
+    return builder.append(this.densityDpi).append(")").toString();
   }
 }
