@@ -1117,19 +1117,18 @@ object AppUtils2 {
     fun parseViewportSize(jsonObject: JsonObject): ViewportSize? {
         try {
             // A missing "width" or "height" makes get return null and throws NullPointerException.
-            // This and the other two caught exceptions are reported through JsonErrors and give
-            // null.
+            // This and the other two caught exceptions are rethrown as JsonParseException.
             val width = jsonObject.get("width").asNumber
             val height = jsonObject.get("height").asNumber
             return ViewportSize(width, height)
         } catch (e: IllegalStateException) {
-            JsonErrors.parseFailure("Unable to parse json into type Viewport", e)
+            ThrowHelpers.throwJsonParseException("Unable to parse json into type Viewport", e)
             return null
         } catch (e: NumberFormatException) {
-            JsonErrors.parseFailure("Unable to parse json into type Viewport", e)
+            ThrowHelpers.throwJsonParseException("Unable to parse json into type Viewport", e)
             return null
         } catch (e: NullPointerException) {
-            JsonErrors.parseFailure("Unable to parse json into type Viewport", e)
+            ThrowHelpers.throwJsonParseException("Unable to parse json into type Viewport", e)
             return null
         }
     }
@@ -1146,13 +1145,13 @@ object AppUtils2 {
             val provider = element?.asJsonObject?.let { JsonModels.parseProvider(it) }
             return ErrorResource(method, statusCode, url, provider)
         } catch (e: IllegalStateException) {
-            JsonErrors.parseFailure("Unable to parse json into type Resource", e)
+            ThrowHelpers.throwJsonParseException("Unable to parse json into type Resource", e)
             return null
         } catch (e: NumberFormatException) {
-            JsonErrors.parseFailure("Unable to parse json into type Resource", e)
+            ThrowHelpers.throwJsonParseException("Unable to parse json into type Resource", e)
             return null
         } catch (e: NullPointerException) {
-            JsonErrors.parseFailure("Unable to parse json into type Resource", e)
+            ThrowHelpers.throwJsonParseException("Unable to parse json into type Resource", e)
             return null
         }
     }
@@ -1163,13 +1162,13 @@ object AppUtils2 {
             val height = jsonObject.get("height").asNumber
             return ViewportDimensions(width, height)
         } catch (e: IllegalStateException) {
-            JsonErrors.parseFailure("Unable to parse json into type Viewport", e)
+            ThrowHelpers.throwJsonParseException("Unable to parse json into type Viewport", e)
             return null
         } catch (e: NumberFormatException) {
-            JsonErrors.parseFailure("Unable to parse json into type Viewport", e)
+            ThrowHelpers.throwJsonParseException("Unable to parse json into type Viewport", e)
             return null
         } catch (e: NullPointerException) {
-            JsonErrors.parseFailure("Unable to parse json into type Viewport", e)
+            ThrowHelpers.throwJsonParseException("Unable to parse json into type Viewport", e)
             return null
         }
     }

@@ -592,18 +592,18 @@ abstract class CommonUtils : ItemAligner, AtomicHelperContract {
         @JvmStatic
         fun parseLongTask(json: JsonObject): LongTaskInfo? {
             // A missing required key raises NullPointerException, and a value of the wrong shape
-            // raises IllegalStateException or NumberFormatException. Each is logged and yields
-            // null. Optional keys use ?. instead.
+            // raises IllegalStateException or NumberFormatException. Each is rethrown as
+            // JsonParseException. Optional keys use ?. instead.
             return try {
                 LongTaskInfo(json.get("count").asLong)
             } catch (e: IllegalStateException) {
-                JsonErrors.parseFailure("Unable to parse json into type LongTask", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type LongTask", e)
                 null
             } catch (e: NumberFormatException) {
-                JsonErrors.parseFailure("Unable to parse json into type LongTask", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type LongTask", e)
                 null
             } catch (e: NullPointerException) {
-                JsonErrors.parseFailure("Unable to parse json into type LongTask", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type LongTask", e)
                 null
             }
         }
@@ -619,13 +619,13 @@ abstract class CommonUtils : ItemAligner, AtomicHelperContract {
                         json.get("has_replay")?.asBoolean
                 )
             } catch (e: IllegalStateException) {
-                JsonErrors.parseFailure("Unable to parse json into type ErrorEventSession", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type ErrorEventSession", e)
                 null
             } catch (e: NumberFormatException) {
-                JsonErrors.parseFailure("Unable to parse json into type ErrorEventSession", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type ErrorEventSession", e)
                 null
             } catch (e: NullPointerException) {
-                JsonErrors.parseFailure("Unable to parse json into type ErrorEventSession", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type ErrorEventSession", e)
                 null
             }
         }
@@ -640,13 +640,13 @@ abstract class CommonUtils : ItemAligner, AtomicHelperContract {
                         json.get("name")?.asString
                 )
             } catch (e: IllegalStateException) {
-                JsonErrors.parseFailure("Unable to parse json into type LongTaskEventView", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type LongTaskEventView", e)
                 null
             } catch (e: NumberFormatException) {
-                JsonErrors.parseFailure("Unable to parse json into type LongTaskEventView", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type LongTaskEventView", e)
                 null
             } catch (e: NullPointerException) {
-                JsonErrors.parseFailure("Unable to parse json into type LongTaskEventView", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type LongTaskEventView", e)
                 null
             }
         }

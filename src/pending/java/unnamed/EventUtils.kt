@@ -68,20 +68,20 @@ abstract class EventUtils {
         @JvmStatic
         fun parseContainer(jsonObject: JsonObject): Container? {
             // Both "view" and "source" are required. A missing key (NullPointerException), a wrong
-            // JSON kind (IllegalStateException) or a bad number is logged and gives null.
+            // JSON kind (IllegalStateException) or a bad number is rethrown as JsonParseException.
             try {
                 val view = ViewParsers.parseContainerView(jsonObject.get("view").asJsonObject)
                 val asString = jsonObject.get("source").asString
                 val source = ResourceEvent.ResourceEventSource.fromJson(asString)
                 return Container(view, source)
             } catch (e: IllegalStateException) {
-                JsonParseLogger.logError("Unable to parse json into type Container", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type Container", e)
                 return null
             } catch (e: NumberFormatException) {
-                JsonParseLogger.logError("Unable to parse json into type Container", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type Container", e)
                 return null
             } catch (e: NullPointerException) {
-                JsonParseLogger.logError("Unable to parse json into type Container", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type Container", e)
                 return null
             }
         }
@@ -92,13 +92,13 @@ abstract class EventUtils {
                 val asString = jsonObject.get("id").asString
                 return ActionRef(asString)
             } catch (e: IllegalStateException) {
-                JsonParseLogger.logError("Unable to parse json into type Action", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type Action", e)
                 return null
             } catch (e: NumberFormatException) {
-                JsonParseLogger.logError("Unable to parse json into type Action", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type Action", e)
                 return null
             } catch (e: NullPointerException) {
-                JsonParseLogger.logError("Unable to parse json into type Action", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type Action", e)
                 return null
             }
         }
@@ -134,13 +134,13 @@ abstract class EventUtils {
                 }
                 return Connectivity(status, interfaces, effectiveType, cellular)
             } catch (e: IllegalStateException) {
-                JsonParseLogger.logError("Unable to parse json into type Connectivity", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type Connectivity", e)
                 return null
             } catch (e: NumberFormatException) {
-                JsonParseLogger.logError("Unable to parse json into type Connectivity", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type Connectivity", e)
                 return null
             } catch (e: NullPointerException) {
-                JsonParseLogger.logError("Unable to parse json into type Connectivity", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type Connectivity", e)
                 return null
             }
         }
@@ -149,17 +149,17 @@ abstract class EventUtils {
         fun parseResource(jsonObject: JsonObject): ResourceCount? {
             try {
                 // count is required, and a non-numeric string surfaces as NumberFormatException,
-                // which gives null.
+                // which is rethrown as JsonParseException.
                 val asLong = jsonObject.get("count").asLong
                 return ResourceCount(asLong)
             } catch (e: IllegalStateException) {
-                JsonParseLogger.logError("Unable to parse json into type Resource", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type Resource", e)
                 return null
             } catch (e: NumberFormatException) {
-                JsonParseLogger.logError("Unable to parse json into type Resource", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type Resource", e)
                 return null
             } catch (e: NullPointerException) {
-                JsonParseLogger.logError("Unable to parse json into type Resource", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type Resource", e)
                 return null
             }
         }

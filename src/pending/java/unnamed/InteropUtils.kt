@@ -152,11 +152,11 @@ abstract class InteropUtils {
                     json.get("id").asString, json.get("current_locale")?.asString
                 )
             } catch (e: IllegalStateException) {
-                ErrorLog.log("Unable to parse json into type Application", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type Application", e)
             } catch (e: NumberFormatException) {
-                ErrorLog.log("Unable to parse json into type Application", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type Application", e)
             } catch (e: NullPointerException) {
-                ErrorLog.log("Unable to parse json into type Application", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type Application", e)
             }
             return null;
         }
@@ -168,11 +168,11 @@ abstract class InteropUtils {
                     json.get("last_update_date_ns").getAsNumber(), json.get("resource_hashes").getAsJsonArray().map({ it -> it.asString })
                 )
             } catch (e: IllegalStateException) {
-                ErrorLog.log("Unable to parse json into type ResourceHashesEntry", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type ResourceHashesEntry", e)
             } catch (e: NumberFormatException) {
-                ErrorLog.log("Unable to parse json into type ResourceHashesEntry", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type ResourceHashesEntry", e)
             } catch (e: NullPointerException) {
-                ErrorLog.log("Unable to parse json into type ResourceHashesEntry", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type ResourceHashesEntry", e)
             }
             return null;
         }
@@ -186,11 +186,11 @@ abstract class InteropUtils {
                     json.entrySet().filterNot { AccountModel.reservedProperties.contains(it.key) }.associate { it.key to it.value }
                 )
             } catch (e: IllegalStateException) {
-                ErrorLog.log("Unable to parse json into type Account", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type Account", e)
             } catch (e: NumberFormatException) {
-                ErrorLog.log("Unable to parse json into type Account", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type Account", e)
             } catch (e: NullPointerException) {
-                ErrorLog.log("Unable to parse json into type Account", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type Account", e)
             }
             return null;
         }
@@ -202,11 +202,11 @@ abstract class InteropUtils {
                     State.fromJson(json.get("state").asString), json.get("start").asLong
                 )
             } catch (e: IllegalStateException) {
-                ErrorLog.log("Unable to parse json into type PageState", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type PageState", e)
             } catch (e: NumberFormatException) {
-                ErrorLog.log("Unable to parse json into type PageState", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type PageState", e)
             } catch (e: NullPointerException) {
-                ErrorLog.log("Unable to parse json into type PageState", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type PageState", e)
             }
             return null;
         }

@@ -434,15 +434,15 @@ abstract class ResourceEventParser {
                 )
             } catch (e: IllegalStateException) {
                 // Gson throws IllegalStateException for an element of the wrong shape and
-                // NumberFormatException for non-numeric text. Each failure is reported and turned
-                // into null rather than propagating.
-                ParseErrors.report("Unable to parse json into type ResourceEvent", e)
+                // NumberFormatException for non-numeric text. Each failure is rethrown as
+                // JsonParseException.
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type ResourceEvent", e)
                 return null
             } catch (e: NumberFormatException) {
-                ParseErrors.report("Unable to parse json into type ResourceEvent", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type ResourceEvent", e)
                 return null
             } catch (e: NullPointerException) {
-                ParseErrors.report("Unable to parse json into type ResourceEvent", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type ResourceEvent", e)
                 return null
             }
         }
@@ -458,13 +458,13 @@ abstract class ResourceEventParser {
 
                 return Cellular(technology, carrierName)
             } catch (e: IllegalStateException) {
-                ParseErrors.report("Unable to parse json into type Cellular", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type Cellular", e)
                 return null
             } catch (e: NumberFormatException) {
-                ParseErrors.report("Unable to parse json into type Cellular", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type Cellular", e)
                 return null
             } catch (e: NullPointerException) {
-                ParseErrors.report("Unable to parse json into type Cellular", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type Cellular", e)
                 return null
             }
         }
@@ -473,7 +473,7 @@ abstract class ResourceEventParser {
         fun parsePreviousRect(jsonObject: JsonObject): PreviousRect? {
             try {
                 // All four coordinates are required. A missing key throws NullPointerException,
-                // which is reported and returns null.
+                // which is rethrown as JsonParseException.
                 val x = jsonObject["x"]!!.asNumber
                 val y = jsonObject["y"].asNumber
                 val width = jsonObject["width"].asNumber
@@ -481,13 +481,13 @@ abstract class ResourceEventParser {
 
                 return PreviousRect(x, y, width, height)
             } catch (e: IllegalStateException) {
-                ParseErrors.report("Unable to parse json into type PreviousRect", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type PreviousRect", e)
                 return null
             } catch (e: NumberFormatException) {
-                ParseErrors.report("Unable to parse json into type PreviousRect", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type PreviousRect", e)
                 return null
             } catch (e: NullPointerException) {
-                ParseErrors.report("Unable to parse json into type PreviousRect", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type PreviousRect", e)
                 return null
             }
         }
