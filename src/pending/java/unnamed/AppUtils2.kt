@@ -1182,7 +1182,7 @@ object AppUtils2 {
             2 -> CameraOrientation.DOWN
             3 -> CameraOrientation.LEFT
             else -> {
-                ArgumentErrors.invalidArgument(MessageText.withValue(rotation, "Invalid Surface Rotation value: "))
+                PreconditionHelpers.throwIllegalArgument("Invalid Surface Rotation value: $rotation")
                 null
             }
         }

@@ -870,7 +870,7 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
                         value = header.substring(valueStart, ResponseCloser.indexOfLastNonAsciiWhitespace(valueStart, parameterEnd, header));
                         // A value in double quotes loses them, so "\"10\"" parses as 10.
                         if (value.length() >= 2 && StringsKt.b0(value, "\"") && StringsKt.y(value, "\"")) {
-                           value = StringConcat.trimEnds(1, 1, value);
+                           value = value.substring(1, value.length() - 1);
                         }
                      } else {
                         value = null;

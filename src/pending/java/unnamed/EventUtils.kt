@@ -28,13 +28,13 @@ abstract class EventUtils {
                 val id = when (key) {
                     is String -> key
                     is Number -> key.toString()
-                    is Enum<*> -> ConcatUtils.concat(key.javaClass.name, "@", key.name)
+                    is Enum<*> -> key.javaClass.name + "@" + key.name
                     else -> key.toString()
                 }
                 val url = when (key) {
                     is String -> key
                     is Number -> key.toString()
-                    is Enum<*> -> ConcatUtils.concat(key.javaClass.name, ".", key.name)
+                    is Enum<*> -> key.javaClass.name + "." + key.name
                     else -> key.javaClass.canonicalName ?: key.javaClass.simpleName
                 }
                 // An explicit name wins. Otherwise enums use the constant name and other objects

@@ -3,7 +3,7 @@ package unnamed
 import com.datadog.android.rum.model.LongTaskEvent
 
 /**
- * Scans every value; no match reaches CollectionErrors.fail before null.
+ * Scans every value; no match throws NoSuchElementException.
  */
 internal fun fromJsonValue(jsonValue: String): LongTaskEvent.InvokerType? {
   for (invokerType in LongTaskEvent.InvokerType.values()) {
@@ -11,6 +11,5 @@ internal fun fromJsonValue(jsonValue: String): LongTaskEvent.InvokerType? {
       return invokerType
     }
   }
-  CollectionErrors.fail("Array contains no element matching the predicate.")
-  return null
+  throw NoSuchElementException("Array contains no element matching the predicate.")
 }

@@ -129,7 +129,7 @@ public final class LongObjectMap2 implements Cloneable {
 
     public final long keyAt(int i) {
         if (i < 0 || i >= this.size) {
-            Preconditions2.fail(StringConcat.prefixed(i, "Expected index to be within 0..size()-1, but was "));
+            Preconditions2.fail("Expected index to be within 0..size()-1, but was " + i);
             return 0L;
         }
         if (this.garbage) {
@@ -264,7 +264,7 @@ public final class LongObjectMap2 implements Cloneable {
 
     public final Object valueAt(int i) {
         if (i < 0 || i >= this.size) {
-            Preconditions2.fail(StringConcat.prefixed(i, "Expected index to be within 0..size()-1, but was "));
+            Preconditions2.fail("Expected index to be within 0..size()-1, but was " + i);
             return null;
         }
         if (this.garbage) {

@@ -17,7 +17,7 @@ public final class PooledByteBufferWrapper implements Closeable {
         // getClass serves as a null check: a null reference throws NullPointerException.
         reference.getClass();
         // length must fit within the chunk, from 0 to its size.
-        SqlExecutor.checkArgument(length >= 0 && length <= ((BufferChunk) reference.get()).getSize());
+        androidx.core.util.Preconditions.checkArgument(length >= 0 && length <= ((BufferChunk) reference.get()).getSize());
         // The clone lets the caller close its own reference independently.
         this.reference = reference.clone();
         this.length = length;
@@ -44,8 +44,8 @@ public final class PooledByteBufferWrapper implements Closeable {
 
     public final synchronized byte byteAt(int index) {
         checkValid();
-        SqlExecutor.checkArgument(index >= 0);
-        SqlExecutor.checkArgument(index < this.length);
+        androidx.core.util.Preconditions.checkArgument(index >= 0);
+        androidx.core.util.Preconditions.checkArgument(index < this.length);
         this.reference.getClass();
         return ((BufferChunk) this.reference.get()).readByte(index);
     }
@@ -58,7 +58,7 @@ public final class PooledByteBufferWrapper implements Closeable {
     public final synchronized void copyBytes(int offset, int bufferOffset, byte[] buffer, int count) {
         checkValid();
         // For example, with length 10, offset 6 and count 4 pass, while count 5 is rejected.
-        SqlExecutor.checkArgument(offset + count <= this.length);
+        androidx.core.util.Preconditions.checkArgument(offset + count <= this.length);
         this.reference.getClass();
         ((BufferChunk) this.reference.get()).readBytes(offset, bufferOffset, buffer, count);
     }

@@ -306,7 +306,7 @@ class ReactBridgeHelper : EventDispatcher, BooleanProvider, Authenticator, State
                 if (sdkInt >= 31) {
                     val iterator = streamSharingMetadata.iterator()
                     if (iterator.hasNext()) {
-                        throw IterationErrors.unexpectedElement(iterator)
+                        throw ProtoHelpers.classCastErrorFromIterator(iterator)
                     }
                 } else {
                     Log.w(

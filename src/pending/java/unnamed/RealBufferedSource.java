@@ -278,7 +278,7 @@ public final class RealBufferedSource implements BufferedSource {
                     if (0L > start || start > toIndex) {
                         StringBuilder builder = new StringBuilder("size=");
                         builder.append(buffer.size);
-                        TextBuilders.appendValue(start, " fromIndex=", " toIndex=", builder);
+                        builder.append(" fromIndex=").append(start).append(" toIndex=");
                         String message = builder.append(toIndex).toString();
                         throw new IllegalArgumentException(message);
                     }

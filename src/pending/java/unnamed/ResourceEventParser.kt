@@ -589,7 +589,7 @@ abstract class ResourceEventParser {
             if (motionEventEntry == null) {
                 motionEventEntry = PointerEventEntry()
             }
-            AppUtils.requireNonNull(motionEvent)
+            java.util.Objects.requireNonNull(motionEvent)
             val displayId: Int = state.displayId
             val eventTime: Long = motionEvent.getEventTime()
             motionEventEntry.displayId = displayId

@@ -232,7 +232,7 @@ class SchedulerHelper : CompleterResolver, JobScheduleProxy, ObservableState, Co
 
                 if ("sqlite_schema" != name && "sqlite_master" != name) {
                     if (name == null || name.trim { it <= ' ' }.isEmpty()) {
-                        throw SQLException(StringJoin.concat("Invalid table name: '", name, "'"))
+                        throw SQLException("Invalid table name: '$name'")
                     }
                     val statement = database.connection.createStatement()
                     statement.use {
@@ -292,7 +292,7 @@ class SchedulerHelper : CompleterResolver, JobScheduleProxy, ObservableState, Co
 
                 this.secondary = ArrayList<ForeignKey>()
                 if (name == null || name.trim { it <= ' ' }.isEmpty()) {
-                    throw SQLException(StringJoin.concat("Invalid table name: '", name, "'"))
+                    throw SQLException("Invalid table name: '$name'")
                 }
                 this.primary = name
                 val fkConstraintNames = ArrayList<String?>()
@@ -594,7 +594,7 @@ class SchedulerHelper : CompleterResolver, JobScheduleProxy, ObservableState, Co
                     // A row with no transport name stops the whole loop. Rows already read stay in
                     // events, and later rows are skipped.
                     if (transportName == null) {
-                        NullFailures.fail("Null transportName")
+                        Unreachable.throwNullPointer("Null transportName")
                         break
                     }
                     builder.transportName = transportName
@@ -1289,8 +1289,7 @@ class SchedulerHelper : CompleterResolver, JobScheduleProxy, ObservableState, Co
         if (javaType == null) {
             return (components.module as ModuleImpl).builtIns.getNullableAnyType()
         }
-        TypeErrors.unsupportedType(javaType, "Unsupported type: ")
-        return null
+        throw UnsupportedOperationException("Unsupported type: $javaType")
     }
 
     fun convertParameterizedType(javaType: JavaClassType, attributes: JavaTypeAttrs, lowerBound: SimpleResolvedType?): SimpleResolvedType? {
@@ -1381,7 +1380,7 @@ class SchedulerHelper : CompleterResolver, JobScheduleProxy, ObservableState, Co
             classSymbol = typeConstructor
         } else {
             if (classifier !is JavaTypeParam) {
-                StateFailures.failWith(classifier, "Unknown classifier kind: ")
+                PreconditionHelpers.throwIllegalState("Unknown classifier kind: $classifier")
                 return null
             }
             val typeParameter = (this.secondary as TypeParameterLookup).resolveTypeParameter(classifier)

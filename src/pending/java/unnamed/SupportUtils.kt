@@ -736,11 +736,9 @@ abstract class SupportUtils {
         @JvmStatic
         fun throwPolymorphicError(str: String, jsonElement: JsonElement) {
             throw JsonEncodingException(
-                TextBuilders.builderOf(
-                    "Class with serial name ",
-                    str,
-                    " cannot be serialized polymorphically because it is represented as "
-                )
+                StringBuilder("Class with serial name ")
+                    .append(str)
+                    .append(" cannot be serialized polymorphically because it is represented as ")
                     .append(Reflection.getOrCreateKotlinClass(jsonElement.javaClass).simpleName)
                     .append(". Make sure that its JsonTransformingSerializer returns JsonObject, so class discriminator can be added to it.")
                     .toString()

@@ -199,7 +199,7 @@ public class TaggedHolder2 implements AnimatedImageDecoder, ReferenceLeakHandler
                 sanitize = sanitize.substring(0, maxFileNameLength);
             }
         }
-        return StringConcat.concat("lottie_cache_", sanitize, tempExtension);
+        return "lottie_cache_" + sanitize + tempExtension;
     }
 
     public static ProcessingPacket encodeYuvToJpeg(PacketInput input) throws ImageCaptureException {

@@ -781,8 +781,7 @@ abstract class TypedValue2(
             while (heap.size != 0 && heap.elementAt(0) == result) {
                 var n = heap.size
                 if (n == 0) {
-                    CollectionErrors.throwNoSuchElement("IntList is empty.")
-                    return 0
+                    throw NoSuchElementException("IntList is empty.")
                 }
                 --n
 
