@@ -371,14 +371,14 @@ object AppUtils2 {
         dynamicRange: DynamicRangeSpec,
         encoderProfiles: ResolvedEncoderProfiles?,
     ): MediaInfo? {
-        CameraLogger.debug("MediaConfigUtil", "Resolving MediaInfo for MediaSpec: " + mediaSpec + ", DynamicRange: " + dynamicRange + ", EncoderProfiles: " + encoderProfiles)
+        androidx.camera.core.Logger.d("MediaConfigUtil", "Resolving MediaInfo for MediaSpec: " + mediaSpec + ", DynamicRange: " + dynamicRange + ", EncoderProfiles: " + encoderProfiles)
         // Both mimes are fixed wildcards, so every match below is by wildcard, and the default
         // step always takes its video mime from the dynamic range.
         val videoMime = "video/*"
         val audioMime = "audio/*"
 
         val compatibleProfiles = findCompatibleProfiles(encoderProfiles, dynamicRange, -1, videoMime, audioMime)
-        CameraLogger.debug("MediaConfigUtil", "Resolved CompatibleProfiles: $compatibleProfiles")
+        androidx.camera.core.Logger.d("MediaConfigUtil", "Resolved CompatibleProfiles: $compatibleProfiles")
         val validCompatibleProfiles = if (compatibleProfiles.encoderProfiles != null &&
             compatibleProfiles.videoProfile != null &&
             compatibleProfiles.audioProfile != null
@@ -404,7 +404,7 @@ object AppUtils2 {
             val videoMimeInfo = VideoMimeInfo(videoProfile.mimeType, videoProfile)
             val audioMimeInfo = AudioMimeInfo(audioProfile.mimeType, audioProfile.profile, audioProfile)
             mediaInfoByProfiles = MediaInfo(containerInfo, videoMimeInfo, audioMimeInfo)
-            CameraLogger.debug("MediaConfigUtil", "Resolved MediaInfo by CompatibleProfiles: $mediaInfoByProfiles")
+            androidx.camera.core.Logger.d("MediaConfigUtil", "Resolved MediaInfo by CompatibleProfiles: $mediaInfoByProfiles")
         }
         if (mediaInfoByProfiles != null) {
             return mediaInfoByProfiles
@@ -432,7 +432,7 @@ object AppUtils2 {
             }
             CodecInfoCache.unusedListB = supportedAudioEncoderMimes
         }
-        CameraLogger.debug("MediaConfigUtil", "resolveFormatCombo - supportedVideoEncoderMimes: $supportedVideoEncoderMimes, supportedAudioEncoderMimes: $supportedAudioEncoderMimes")
+        androidx.camera.core.Logger.d("MediaConfigUtil", "resolveFormatCombo - supportedVideoEncoderMimes: $supportedVideoEncoderMimes, supportedAudioEncoderMimes: $supportedAudioEncoderMimes")
 
         val formatComboInfo = DynamicRangeTable.lazyMap.value[dynamicRange]
         val formatCombo: FormatCombo?
@@ -456,7 +456,7 @@ object AppUtils2 {
             // Dropping combos without a video mime here is what lets formatCombo.videoMime be read
             // with !! below.
             val eligibleFormatCombos = audioProfilesByVideoMime.filter { it.videoMime != null }
-            CameraLogger.debug("MediaConfigUtil", "eligibleFormatCombos: $eligibleFormatCombos")
+            androidx.camera.core.Logger.d("MediaConfigUtil", "eligibleFormatCombos: $eligibleFormatCombos")
             // Preference order: first a combo whose video and audio mimes both have an encoder,
             // then a video-only combo with a supported video mime, then simply the first eligible
             // combo.
@@ -470,7 +470,7 @@ object AppUtils2 {
                 null
             }
         }
-        CameraLogger.debug("MediaConfigUtil", "Resolved FormatCombo: $formatCombo")
+        androidx.camera.core.Logger.d("MediaConfigUtil", "Resolved FormatCombo: $formatCombo")
 
         val mediaInfoByCombo: MediaInfo?
         if (formatCombo == null) {
@@ -500,7 +500,7 @@ object AppUtils2 {
                 null
             }
             mediaInfoByCombo = MediaInfo(containerInfo, videoMimeInfo, audioMimeInfo)
-            CameraLogger.debug("MediaConfigUtil", "Resolved MediaInfo by FormatCombo: $mediaInfoByCombo")
+            androidx.camera.core.Logger.d("MediaConfigUtil", "Resolved MediaInfo by FormatCombo: $mediaInfoByCombo")
         }
         if (mediaInfoByCombo != null) {
             return mediaInfoByCombo
@@ -542,7 +542,7 @@ object AppUtils2 {
             defaultProfiles.audioProfile,
         )
         val mediaInfo = MediaInfo(containerInfo, videoMimeInfo, audioMimeInfo)
-        CameraLogger.debug("MediaConfigUtil", "Resolved MediaInfo by Default: $mediaInfo")
+        androidx.camera.core.Logger.d("MediaConfigUtil", "Resolved MediaInfo by Default: $mediaInfo")
         return mediaInfo
     }
 

@@ -612,7 +612,7 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
          androidx.camera.video.internal.audio.d audioSource = (androidx.camera.video.internal.audio.d)this.secondary;
          // Errors from a source that is no longer current are dropped.
          if (audioSource.l == (ExecutorRegistry)this.primary) {
-            ArrayConverter.debug("AudioSource", "Unable to get input buffer, the BufferProvider could be transitioning to INACTIVE state.");
+            androidx.camera.core.Logger.d("AudioSource", "Unable to get input buffer, the BufferProvider could be transitioning to INACTIVE state.");
             boolean illegalState;
             if (error instanceof IllegalStateException) {
                illegalState = true;
@@ -637,9 +637,9 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
          int target = ((EncoderFactory)this.primary).targets;
          // Target 2 with a cancellation is logged at debug level; anything else is a warning.
          if (target == 2 && error instanceof CancellationException) {
-            ArrayConverter.debug("DualSurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
+            androidx.camera.core.Logger.d("DualSurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
          } else {
-            ArrayConverter.warn("DualSurfaceProcessorNode", "Downstream node failed to provide Surface. Target: " + ResourceEventParser.captureModesToString(target), error);
+            androidx.camera.core.Logger.w("DualSurfaceProcessorNode", "Downstream node failed to provide Surface. Target: " + ResourceEventParser.captureModesToString(target), error);
          }
       }
    }
@@ -1042,12 +1042,12 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
 
                   try {
                      audioStream.start();
-                     ArrayConverter.debug("AudioSource", "Retry start AudioStream succeed");
+                     androidx.camera.core.Logger.d("AudioSource", "Retry start AudioStream succeed");
                      silentStream.checkNotReleased();
                      silentStream.started.set(false);
                      audioSource.o = false;
                   } catch (AudioStream$AudioStreamException e) {
-                     ArrayConverter.warn("AudioSource", "Retry start AudioStream failed", e);
+                     androidx.camera.core.Logger.w("AudioSource", "Retry start AudioStream failed", e);
                      audioSource.p = System.nanoTime();
                   }
                }
@@ -1103,7 +1103,7 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
                   inputBuffer.setPresentationTimeUs(timestamp / 1000L);
                   inputBuffer.submit();
                } else {
-                  ArrayConverter.warn("AudioSource", "Unable to read data from AudioStream.");
+                  androidx.camera.core.Logger.w("AudioSource", "Unable to read data from AudioStream.");
                   inputBuffer.cancel();
                }
 
@@ -1126,7 +1126,7 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
             }
             ((ListenerHolder)((ListenerHolderOwner)this.secondary).listenerHolder).setListener(surfaceOutput);
          } catch (ProcessingException e) {
-            ArrayConverter.error("DualSurfaceProcessorNode", "Failed to send SurfaceOutput to SurfaceProcessor.", e);
+            androidx.camera.core.Logger.e("DualSurfaceProcessorNode", "Failed to send SurfaceOutput to SurfaceProcessor.", e);
          }
          break;
       default:

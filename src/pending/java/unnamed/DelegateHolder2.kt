@@ -276,9 +276,9 @@ open class DelegateHolder2 : Converter, ValueMapper, Coordinator, PinPadListener
                 null
             }
         } catch (e: NullPointerException) {
-            CameraLogger.warn("StreamConfigurationMapCompatBaseImpl", "Failed to get output formats from StreamConfigurationMap", e)
+            androidx.camera.core.Logger.w("StreamConfigurationMapCompatBaseImpl", "Failed to get output formats from StreamConfigurationMap", e)
         } catch (e2: IllegalArgumentException) {
-            CameraLogger.warn("StreamConfigurationMapCompatBaseImpl", "Failed to get output formats from StreamConfigurationMap", e2)
+            androidx.camera.core.Logger.w("StreamConfigurationMapCompatBaseImpl", "Failed to get output formats from StreamConfigurationMap", e2)
         }
         return if (out != null) ArraysKt.j0(out) else null
     }

@@ -112,7 +112,7 @@ class ForwardingCallback(
     // case is only logged.
     synchronized(lock) {
       if (pendingListener == null) {
-        ArrayConverter.warn("ScreenFlashWrapper", "apply: pendingListener is null!")
+        androidx.camera.core.Logger.w("ScreenFlashWrapper", "apply: pendingListener is null!")
       }
       complete()
     }
@@ -134,7 +134,7 @@ class ForwardingCallback(
           // only when CXCP error logging is enabled.
           imageProcessor.acquireLatestImage()?.let { forwarder.consumer.accept(it) }
         } catch (e: IllegalStateException) {
-          if (ArrayConverter.isLoggable(Log.ERROR, "CXCP")) {
+          if (Log.isLoggable("CXCP", Log.ERROR)) {
             Log.e("CXCP", "Failed to acquire latest image")
           }
         }

@@ -250,7 +250,7 @@ class ImageReaderHolder : ImageHolder, ImageProcessor, ILoggerFactory, AoSharedT
     override fun onFailure(e: Throwable) {
         // Cancellation is not logged, but every other failure is.
         if (e !is CancellationException) {
-            CameraLogger.log("VideoCapture", "Surface update completed with unexpected exception", e)
+            androidx.camera.core.Logger.e("VideoCapture", "Surface update completed with unexpected exception", e)
         }
     }
 

@@ -208,7 +208,7 @@ public final class MultiplexedCallback implements CompleterResolver, Autocomplet
             ImageFrame image = imageSource.acquireLatestImage();
             StringBuilder builder = new StringBuilder("OnImageAvailableListener: mCurrentRequest ID = ");
             PendingCaptureRequest request = (PendingCaptureRequest) node.currentRequest;
-            CameraLog.debug("CaptureNode",
+            androidx.camera.core.Logger.d("CaptureNode",
                     builder.append(request == null ? null : Integer.valueOf(request.requestId)).append(", image.isNull = ")
                     .append(image == null).toString());
             // A null image with no current request is dropped without any report.

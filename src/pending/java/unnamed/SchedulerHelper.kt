@@ -439,26 +439,26 @@ class SchedulerHelper : CompleterResolver, JobScheduleProxy, ObservableState, Co
                     recorder.Y = data
                     if (recorder.r() && recorder.Z.d()) {
                         if (replaced) {
-                            CameraLog.debug("Recorder", "Replaced cached video keyframe with newer keyframe.")
+                            androidx.camera.core.Logger.d("Recorder", "Replaced cached video keyframe with newer keyframe.")
                             return
                         }
-                        CameraLog.debug(
+                        androidx.camera.core.Logger.d(
                             "Recorder", "Cached video keyframe while we wait for first audio sample" +
                                 " before starting muxer."
                         )
                         return
                     }
-                    CameraLog.debug("Recorder", "Received video keyframe. Starting muxer...")
+                    androidx.camera.core.Logger.d("Recorder", "Received video keyframe. Starting muxer...")
                     recorder.J(session)
                     return
                 }
                 if (replaced) {
-                    CameraLog.debug(
+                    androidx.camera.core.Logger.d(
                         "Recorder", "Dropped cached keyframe since we have new video data and " +
                             "have not yet received audio data."
                     )
                 }
-                CameraLog.debug(
+                androidx.camera.core.Logger.d(
                     "Recorder", "Dropped video data since muxer has not yet started and data " +
                         "is not a keyframe."
                 )
@@ -469,7 +469,7 @@ class SchedulerHelper : CompleterResolver, JobScheduleProxy, ObservableState, Co
                 data.close()
                 return
             }
-            CameraLog.debug("Recorder", "Drop video data since recording is stopping.")
+            androidx.camera.core.Logger.d("Recorder", "Drop video data since recording is stopping.")
             data.close()
             return
         }

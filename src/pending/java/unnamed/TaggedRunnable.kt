@@ -137,7 +137,7 @@ class TaggedRunnable(@JvmField val delegate: Any?, @JvmField val arg1: Any?, @Jv
                 // A format change that arrives after reset is logged and dropped, so it is never
                 // passed on.
                 if (encoderCallbacks.isReset) {
-                    ArrayConverter.warn(encoderCallbacks.encoder.a, "Receives onOutputFormatChanged after codec is reset.")
+                    androidx.camera.core.Logger.w(encoderCallbacks.encoder.a, "Receives onOutputFormatChanged after codec is reset.")
                     return
                 }
                 val encoder = encoderCallbacks.encoder
@@ -158,7 +158,7 @@ class TaggedRunnable(@JvmField val delegate: Any?, @JvmField val arg1: Any?, @Jv
                         try {
                             executor.execute(TaggedRunnable(encoderCallback, mediaFormat, 10))
                         } catch (e: RejectedExecutionException) {
-                            ArrayConverter.error(encoderCallbacks.encoder.a, "Unable to post to the supplied executor.", e)
+                            androidx.camera.core.Logger.e(encoderCallbacks.encoder.a, "Unable to post to the supplied executor.", e)
                         }
                     }
                     else -> {

@@ -203,7 +203,7 @@ public final class TaskRunnable implements Runnable {
                     surfaceImpl.targetSize = size;
                     surfaceImpl.completed = false;
                     if (!surfaceImpl.tryToComplete()) {
-                        ArrayConverter.debug("SurfaceViewImpl", "Wait for new Surface creation.");
+                        androidx.camera.core.Logger.d("SurfaceViewImpl", "Wait for new Surface creation.");
                         // If completion did not succeed immediately, setting the fixed size to the
                         // requested resolution causes a new Surface. Completion then waits for
                         // that Surface.

@@ -248,7 +248,7 @@ public class TypedHolder2 implements HeaderEntries, DeclarationSource, ScriptLoa
         if (recorder.s.l) {
             return;
         }
-        ArrayConverter.debug("Recorder", "Encodings end with error: " + error);
+        androidx.camera.core.Logger.d("Recorder", "Encodings end with error: " + error);
         recorder.k(recorder.E == null ? 8 : 6, error);
     }
 
@@ -431,7 +431,7 @@ public class TypedHolder2 implements HeaderEntries, DeclarationSource, ScriptLoa
     @Override
     public void onSuccess(Object result) {
         List list = (List) result;
-        ArrayConverter.debug("Recorder", "Encodings end successfully.");
+        androidx.camera.core.Logger.d("Recorder", "Encodings end successfully.");
         androidx.camera.video.g recorder = (androidx.camera.video.g) this.value;
         recorder.k(recorder.W, recorder.X);
     }

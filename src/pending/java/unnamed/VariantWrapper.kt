@@ -363,7 +363,7 @@ class VariantWrapper : ExecutorHandle, ValueResolver, ResultCallback, Callback, 
     }
 
     override fun onFailure(error: Throwable) {
-        CameraLog.debug("Recorder", "Error in ReadyToReleaseFuture: $error")
+        androidx.camera.core.Logger.d("Recorder", "Error in ReadyToReleaseFuture: $error")
     }
 
     fun sendPayload(
@@ -668,7 +668,7 @@ class VariantWrapper : ExecutorHandle, ValueResolver, ResultCallback, Callback, 
                 val videoEncoder: androidx.camera.video.internal.encoder.f? =
                     value as androidx.camera.video.internal.encoder.f?
                 val recorder: androidx.camera.video.g? = second as androidx.camera.video.g?
-                CameraLog.debug("Recorder", "VideoEncoder can be released: $videoEncoder")
+                androidx.camera.core.Logger.d("Recorder", "VideoEncoder can be released: $videoEncoder")
 
                 if (videoEncoder != null) {
                     // If the release future can be successfully cancelled, we can release immediately.
