@@ -10,9 +10,9 @@ public final class DeleteSurroundingCodePointsCommand implements Event2 {
     public DeleteSurroundingCodePointsCommand(int lengthBeforeCursor, int lengthAfterCursor) {
         this.lengthBeforeCursor = lengthBeforeCursor;
         this.lengthAfterCursor = lengthAfterCursor;
-        // Fields are assigned before the check; negative lengths are passed to LayoutChecks.fail.
+        // Fields are assigned before the check; negative lengths throw IllegalArgumentException.
         if (!(lengthBeforeCursor >= 0 && lengthAfterCursor >= 0)) {
-            LayoutChecks.fail("Expected lengthBeforeCursor and lengthAfterCursor to be non-negative, were " + lengthBeforeCursor + " and " + lengthAfterCursor + " respectively.");
+            PreconditionHelpers.throwIllegalArgument("Expected lengthBeforeCursor and lengthAfterCursor to be non-negative, were " + lengthBeforeCursor + " and " + lengthAfterCursor + " respectively.");
         }
     }
 

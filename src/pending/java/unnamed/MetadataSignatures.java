@@ -176,7 +176,7 @@ public final class MetadataSignatures {
             if (typeDesc2 == null) {
                 return null;
             }
-            desc = StringBuilders.appendAll(new StringBuilder(), CollectionsKt.J(typeParams, "", "(", ")", 0, null, null, 56), typeDesc2);
+            desc = CollectionsKt.joinToString(typeParams, "", "(", ")", -1, "...", null) + typeDesc2;
         } else {
             desc = nameResolver.getString(jvmMethod.getDesc());
         }

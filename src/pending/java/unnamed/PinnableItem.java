@@ -22,7 +22,7 @@ public final class PinnableItem implements Pinnable {
      */
     public final PinnableItem pin() {
         if (this.disposed) {
-            RuntimeChecks.fail("Pin should not be called on an already disposed item ");
+            PreconditionHelpers.throwIllegalState("Pin should not be called on an already disposed item ");
         }
         if (this.pinCount == 0) {
             this.owner.pinnedItems.add(this);
@@ -44,7 +44,7 @@ public final class PinnableItem implements Pinnable {
             return;
         }
         if (this.pinCount <= 0) {
-            RuntimeChecks.fail("Release should only be called once");
+            PreconditionHelpers.throwIllegalState("Release should only be called once");
         }
         int remaining = this.pinCount - 1;
         this.pinCount = remaining;

@@ -49,6 +49,8 @@ public final class SetSelectionCommand implements EditCommand {
         StringBuilder sb = new StringBuilder("SetSelectionCommand(start=");
         sb.append(this.start);
         sb.append(", end=");
-        return StringFormats.finish(sb, this.end, ')');
+        sb.append(this.end);
+        sb.append(')');
+        return sb.toString();
     }
 }

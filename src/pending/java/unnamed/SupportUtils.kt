@@ -686,7 +686,7 @@ abstract class SupportUtils {
                 userIdentifier = try {
                     userManager.getSerialNumberForUser(userHandle).toString()
                 } catch (throwable: Throwable) {
-                    ErrorText.wrap("[unavailable - getSerialNumberForUser threw ", "]", throwable)
+                    "[unavailable - getSerialNumberForUser threw $throwable]"
                 }
             }
             za.logTabEvent(

@@ -308,7 +308,7 @@ class SwitchLambda : Function1<Any?, Any?> {
                         // A cancellation is never attached as suppressed, so it does not clutter
                         // the stored cause.
                         if (completion != null && completion !is CancellationException) {
-                            ErrorUtils.addSuppressed(throwable, completion)
+                            throwable.addSuppressed(completion)
                         }
                         cause = throwable
                     }

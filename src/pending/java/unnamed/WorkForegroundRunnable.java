@@ -6,7 +6,7 @@ import android.os.Build;
 import androidx.work.impl.utils.futures.SettableFuture;
 
 public final class WorkForegroundRunnable implements Runnable {
-    public static final String TAG = WorkLogger.tag("WorkForegroundRunnable");
+    public static final String TAG = androidx.work.Logger.tagWithPrefix("WorkForegroundRunnable");
     public final SettableFuture future = new SettableFuture();
     public final Context context;
     public final Metadata2 workSpec;
