@@ -232,7 +232,7 @@ class SchedulerHelper : CompleterResolver, JobScheduleProxy, ObservableState, Co
 
                 if ("sqlite_schema" != name && "sqlite_master" != name) {
                     if (name == null || name.trim { it <= ' ' }.isEmpty()) {
-                        throw SQLException(StringJoin.concat("Invalid table name: '", name, "'"))
+                        throw SQLException("Invalid table name: '$name'")
                     }
                     val statement = database.connection.createStatement()
                     statement.use {
@@ -292,7 +292,7 @@ class SchedulerHelper : CompleterResolver, JobScheduleProxy, ObservableState, Co
 
                 this.secondary = ArrayList<ForeignKey>()
                 if (name == null || name.trim { it <= ' ' }.isEmpty()) {
-                    throw SQLException(StringJoin.concat("Invalid table name: '", name, "'"))
+                    throw SQLException("Invalid table name: '$name'")
                 }
                 this.primary = name
                 val fkConstraintNames = ArrayList<String?>()
@@ -439,26 +439,26 @@ class SchedulerHelper : CompleterResolver, JobScheduleProxy, ObservableState, Co
                     recorder.Y = data
                     if (recorder.r() && recorder.Z.d()) {
                         if (replaced) {
-                            CameraLog.debug("Recorder", "Replaced cached video keyframe with newer keyframe.")
+                            androidx.camera.core.Logger.d("Recorder", "Replaced cached video keyframe with newer keyframe.")
                             return
                         }
-                        CameraLog.debug(
+                        androidx.camera.core.Logger.d(
                             "Recorder", "Cached video keyframe while we wait for first audio sample" +
                                 " before starting muxer."
                         )
                         return
                     }
-                    CameraLog.debug("Recorder", "Received video keyframe. Starting muxer...")
+                    androidx.camera.core.Logger.d("Recorder", "Received video keyframe. Starting muxer...")
                     recorder.J(session)
                     return
                 }
                 if (replaced) {
-                    CameraLog.debug(
+                    androidx.camera.core.Logger.d(
                         "Recorder", "Dropped cached keyframe since we have new video data and " +
                             "have not yet received audio data."
                     )
                 }
-                CameraLog.debug(
+                androidx.camera.core.Logger.d(
                     "Recorder", "Dropped video data since muxer has not yet started and data " +
                         "is not a keyframe."
                 )
@@ -469,7 +469,7 @@ class SchedulerHelper : CompleterResolver, JobScheduleProxy, ObservableState, Co
                 data.close()
                 return
             }
-            CameraLog.debug("Recorder", "Drop video data since recording is stopping.")
+            androidx.camera.core.Logger.d("Recorder", "Drop video data since recording is stopping.")
             data.close()
             return
         }
@@ -594,7 +594,7 @@ class SchedulerHelper : CompleterResolver, JobScheduleProxy, ObservableState, Co
                     // A row with no transport name stops the whole loop. Rows already read stay in
                     // events, and later rows are skipped.
                     if (transportName == null) {
-                        NullFailures.fail("Null transportName")
+                        Unreachable.throwNullPointer("Null transportName")
                         break
                     }
                     builder.transportName = transportName
@@ -1289,8 +1289,7 @@ class SchedulerHelper : CompleterResolver, JobScheduleProxy, ObservableState, Co
         if (javaType == null) {
             return (components.module as ModuleImpl).builtIns.getNullableAnyType()
         }
-        TypeErrors.unsupportedType(javaType, "Unsupported type: ")
-        return null
+        throw UnsupportedOperationException("Unsupported type: $javaType")
     }
 
     fun convertParameterizedType(javaType: JavaClassType, attributes: JavaTypeAttrs, lowerBound: SimpleResolvedType?): SimpleResolvedType? {
@@ -1381,7 +1380,7 @@ class SchedulerHelper : CompleterResolver, JobScheduleProxy, ObservableState, Co
             classSymbol = typeConstructor
         } else {
             if (classifier !is JavaTypeParam) {
-                StateFailures.failWith(classifier, "Unknown classifier kind: ")
+                PreconditionHelpers.throwIllegalState("Unknown classifier kind: $classifier")
                 return null
             }
             val typeParameter = (this.secondary as TypeParameterLookup).resolveTypeParameter(classifier)

@@ -686,7 +686,7 @@ abstract class SupportUtils {
                 userIdentifier = try {
                     userManager.getSerialNumberForUser(userHandle).toString()
                 } catch (throwable: Throwable) {
-                    ErrorText.wrap("[unavailable - getSerialNumberForUser threw ", "]", throwable)
+                    "[unavailable - getSerialNumberForUser threw $throwable]"
                 }
             }
             za.logTabEvent(
@@ -736,11 +736,9 @@ abstract class SupportUtils {
         @JvmStatic
         fun throwPolymorphicError(str: String, jsonElement: JsonElement) {
             throw JsonEncodingException(
-                TextBuilders.builderOf(
-                    "Class with serial name ",
-                    str,
-                    " cannot be serialized polymorphically because it is represented as "
-                )
+                StringBuilder("Class with serial name ")
+                    .append(str)
+                    .append(" cannot be serialized polymorphically because it is represented as ")
                     .append(Reflection.getOrCreateKotlinClass(jsonElement.javaClass).simpleName)
                     .append(". Make sure that its JsonTransformingSerializer returns JsonObject, so class discriminator can be added to it.")
                     .toString()
