@@ -5,6 +5,7 @@ import com.facebook.react.bridge.JavaOnlyMap
 import com.facebook.react.bridge.ReadableMap
 import com.facebook.soloader.SoLoader
 import com.stripeterminalreactnative.StripeTerminalReactNativeModule
+import keystore.AndroidKeyStoreStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,7 +30,8 @@ private fun contents(map: Any?): Map<String, Any?> =
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class, shadows = [ShadowArguments::class])
 class DiscoverReadersTest {
-    init { SoLoader.init(RuntimeEnvironment.getApplication(), false) }
+    // The Terminal's local session token store takes its cipher key from the Android Keystore (its stand-in here).
+    init { SoLoader.init(RuntimeEnvironment.getApplication(), false); AndroidKeyStoreStandIn.install() }
     private val context = LiveReactContext(RuntimeEnvironment.getApplication())
     private val module = ReactPackageSelector(4).createNativeModules(context).single() as StripeTerminalReactNativeModule
 

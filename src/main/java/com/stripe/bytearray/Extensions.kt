@@ -1,12 +1,15 @@
 package com.stripe.bytearray
 
+/** Lower-case hex digits, as toHexString writes them, by nibble value. */
+private val hexCharMapping: List<Byte> = "0123456789abcdef".map { it.code.toByte() }
+
 object Extensions {
 
     /** Adds a byte to the back of the array. */
     fun ByteArray.addToBack(b: Byte): ByteArray = this + b
 
     /** Adds a byte to the front of the array. */
-    fun ByteArray.addToFront(b: Byte): ByteArray = b + this
+    fun ByteArray.addToFront(b: Byte): ByteArray = byteArrayOf(b) + this
 
     /** Converts every byte to a zero in place. */
     fun ByteArray.clear() {

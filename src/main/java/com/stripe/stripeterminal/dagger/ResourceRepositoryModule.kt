@@ -27,7 +27,7 @@ import com.stripe.stripeterminal.internal.common.resourcerepository.LocalSession
 import com.stripe.stripeterminal.internal.common.resourcerepository.OnlineDirectResourceRepository
 import com.stripe.stripeterminal.internal.common.resourcerepository.ProxyResourceRepository
 import com.stripe.stripeterminal.internal.common.resourcerepository.RemoteReaderResourceRepository
-import com.stripe.stripeterminal.internal.common.simoffline.SimulatedOfflineModeRepository
+import com.stripe.offlinemode.simoffline.SimulatedOfflineModeRepository
 import com.stripe.stripeterminal.internal.common.tokenrepositories.ConnectionTokenRepository
 import com.stripe.transaction.ChargeAttemptManager
 import com.stripe.transaction.TransactionRepository
@@ -39,7 +39,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 
 @Module
-object ResourceRepositoryModule {
+internal object ResourceRepositoryModule {
     @Provides
     @Singleton
     fun provideActivationAuthRepository(
