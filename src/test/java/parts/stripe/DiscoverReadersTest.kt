@@ -1,6 +1,8 @@
 package parts.stripe
 
+import android.Manifest
 import android.app.Application
+import android.os.Looper
 import com.facebook.react.bridge.JavaOnlyMap
 import com.facebook.react.bridge.ReadableMap
 import com.facebook.soloader.SoLoader
@@ -13,12 +15,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import parts.app.LiveReactContext
 import parts.app.TestPromise
 import shadows.ShadowArguments
 import standins.NativeRuntime
 import unnamed.ReactPackageSelector
+import java.time.Duration
 
 /** What React Native's native map holds (NativeRuntime keeps it; a nested value can't be read through the map). */
 @Suppress("UNCHECKED_CAST")
@@ -48,5 +52,21 @@ class DiscoverReadersTest {
         val readers = (contents(update)["readers"] as List<*>).map { it as Map<*, *> }
         assertEquals(listOf("STR70SIMULATOR", "WSC51SIMULATOR"), readers.map { it["serialNumber"] })
         assertTrue(readers.all { it["simulated"] == true })
+    }
+
+    // The tree's simulator rule for Bluetooth: readers come in as a scan, and the scan ends after `timeout` seconds
+    // with BLUETOOTH_SCAN_TIMED_OUT.
+    @Test
+    fun simulatedBluetoothScanReportsReadersThenTimesOut() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION)
+        val locale = JavaOnlyMap.of("type", "hardcoded", "locale", "en-US")
+        TestPromise().also { module.initialize(JavaOnlyMap.of("localeConfig", locale, "logLevel", "none"), it) }.await()
+
+        val done = TestPromise().also { module.discoverReaders(JavaOnlyMap.of("discoveryMethod", "bluetoothScan", "simulated", true, "timeout", 2), it) }
+        repeat(100) { if (!done.isSettled) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) } }
+        val update = context.events.last { it.first == "didUpdateDiscoveredReaders" }.second as ReadableMap
+        assertTrue((contents(update)["readers"] as List<*>).isNotEmpty())
+        assertEquals("BLUETOOTH_SCAN_TIMED_OUT", (contents(done.await().value)["error"] as Map<*, *>)["code"])
     }
 }

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class DefaultPaymentMethodSpecsRepository @Inject constructor(
+internal class DefaultPaymentMethodSpecsRepository @Inject constructor(
     private val paymentMethodSpecsLoader: PaymentMethodSpecsLoader
 ) : PaymentMethodSpecsRepository {
     /**
