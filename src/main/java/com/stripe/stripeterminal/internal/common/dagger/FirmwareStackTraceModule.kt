@@ -47,13 +47,13 @@ object FirmwareStackTraceModule {
         terminalStatusManager: TerminalStatusManager,
         clearStackTraceHandler: ClearStackTraceHandler
     ): FirmwareStackTraceObserver {
-        // The connected reader is passed as a lambda, so each read sees the current reader rather
-        // than one fixed when the graph is built.
+        // The connected reader's serial number is passed as a lambda, so each read sees the current
+        // reader rather than one fixed when the graph is built.
         return DefaultFirmwareStackTraceObserver(
             scope,
             firmwareStackTraceRepository,
             structuredEventLogger,
-            { terminalStatusManager.connectedReader },
+            { terminalStatusManager.activeReader?.serialNumber },
             clearStackTraceHandler
         )
     }
@@ -75,7 +75,7 @@ object FirmwareStackTraceModule {
         loggerFactory: LoggerFactory
     ): HardFaultMessageHandler {
         // The logger is tagged with the concrete handler class.
-        return DefaultHardFaultMessageHandler(loggerFactory.create<DefaultHardFaultMessageHandler>())
+        return DefaultHardFaultMessageHandler(loggerFactory.create(DefaultHardFaultMessageHandler::class))
     }
 
     @Provides
@@ -84,7 +84,7 @@ object FirmwareStackTraceModule {
         loggerFactory: LoggerFactory
     ): ResetReasonHandler {
         // This logger is tagged with the ResetReasonHandler interface, not the default class.
-        return DefaultResetReasonHandler(loggerFactory.create<ResetReasonHandler>())
+        return DefaultResetReasonHandler(loggerFactory.create(ResetReasonHandler::class))
     }
 
     @Provides
@@ -100,7 +100,7 @@ object FirmwareStackTraceModule {
             scope,
             resetReasonRepository,
             structuredEventLogger,
-            { terminalStatusManager.connectedReader }
+            { terminalStatusManager.activeReader?.serialNumber }
         )
     }
 
