@@ -91,7 +91,7 @@ public final class CatalogBundle extends Message<CatalogBundle, CatalogBundleBui
         CatalogBundleBuilder builder = new CatalogBundleBuilder();
         builder.quantity_ratio = quantity_ratio;
         // This is a mutable copy, so edits through the builder cannot reach this message's list.
-        builder.components = Internal.copyOf(components);
+        builder.items = Internal.copyOf(components);
         builder.addUnknownFields(unknownFields());
         return builder;
     }

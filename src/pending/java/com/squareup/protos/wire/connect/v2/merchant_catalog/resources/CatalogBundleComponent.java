@@ -101,9 +101,9 @@ public final class CatalogBundleComponent extends Message<CatalogBundleComponent
         // variation_id to referenceId. Anything that reads the builder back must keep the same
         // pairing, or the two ids swap roles.
         CatalogBundleComponentBuilder builder = new CatalogBundleComponentBuilder();
-        builder.catalogObjectId = uid;
-        builder.quantityRatio = quantity_ratio;
-        builder.referenceId = variation_id;
+        builder.catalog_object_id = uid;
+        builder.quantity_ratio = quantity_ratio;
+        builder.reference_id = variation_id;
         builder.addUnknownFields(unknownFields());
         return builder;
     }

@@ -124,7 +124,7 @@ public final class CatalogFloorPlan extends Message<CatalogFloorPlan, CatalogFlo
     builder.name = name;
     builder.height = height;
     builder.width = width;
-    builder.ordinal = ordinal;
+    builder.depth = ordinal;
     // Unknown fields are copied so that rebuilding keeps them.
     builder.addUnknownFields(unknownFields());
     return builder;

@@ -125,10 +125,10 @@ public final class CatalogImage extends Message<CatalogImage, CatalogImageBuilde
   @Override
   public CatalogImageBuilder newBuilder() {
     CatalogImageBuilder builder = new CatalogImageBuilder();
-    builder.name = name;
+    builder.id = name;
     builder.url = url;
     builder.caption = caption;
-    builder.photo_studio_order_id = photo_studio_order_id;
+    builder.caption = photo_studio_order_id;
     // Unknown fields are copied so that rebuilding keeps them.
     builder.addUnknownFields(unknownFields());
     return builder;

@@ -93,8 +93,8 @@ public final class ProgramEligibility extends Message<ProgramEligibility, Progra
     @Override
     public ProgramEligibilityBuilder newBuilder() {
         ProgramEligibilityBuilder builder = new ProgramEligibilityBuilder();
-        builder.programType = program;
-        builder.eligibilityStatus = eligibility;
+        builder.program_type = program;
+        builder.eligibility_status = eligibility;
         builder.addUnknownFields(unknownFields());
         return builder;
     }

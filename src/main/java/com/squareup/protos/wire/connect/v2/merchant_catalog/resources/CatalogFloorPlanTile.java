@@ -225,16 +225,16 @@ public final class CatalogFloorPlanTile extends Message<CatalogFloorPlanTile, Ca
   @Override
   public CatalogFloorPlanTileBuilder newBuilder() {
     CatalogFloorPlanTileBuilder builder = new CatalogFloorPlanTileBuilder();
-    builder.floor_plan_id = floor_plan_id;
-    builder.placeholder_id = placeholder_id;
-    builder.ticket_template_id = ticket_template_id;
+    builder.name = floor_plan_id;
+    builder.label = placeholder_id;
+    builder.note = ticket_template_id;
     builder.shape = shape;
     builder.height = height;
     builder.width = width;
-    builder.x_position = x_position;
-    builder.y_position = y_position;
-    builder.z_order = z_order;
-    builder.rotation_angle = rotation_angle;
+    builder.width = x_position;
+    builder.height = y_position;
+    builder.rotation = z_order;
+    builder.icon = rotation_angle;
     builder.color = color;
     // Unknown fields are copied so that a rebuilt tile encodes them again.
     builder.addUnknownFields(unknownFields());

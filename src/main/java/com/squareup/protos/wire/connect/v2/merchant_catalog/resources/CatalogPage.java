@@ -134,10 +134,10 @@ public final class CatalogPage extends Message<CatalogPage, CatalogPageBuilder> 
   public CatalogPageBuilder newBuilder() {
     CatalogPageBuilder builder = new CatalogPageBuilder();
     builder.name = name;
-    builder.tag_id = tag_id;
-    builder.page_layout = page_layout;
-    builder.page_index = page_index;
-    builder.multi_unit_mode = multi_unit_mode;
+    builder.description = tag_id;
+    builder.layout = page_layout;
+    builder.position = page_index;
+    builder.hidden = multi_unit_mode;
     builder.addUnknownFields(unknownFields());
     return builder;
   }

@@ -166,11 +166,11 @@ public final class CatalogTag extends Message<CatalogTag, CatalogTagBuilder> {
     CatalogTagBuilder builder = new CatalogTagBuilder();
     builder.name = name;
     builder.product_name = product_name;
-    builder.tag_type = tag_type;
-    builder.color = color;
-    builder.category_id = category_id;
-    builder.multi_unit_mode = multi_unit_mode;
-    builder.image_id = image_id;
+    builder.type = tag_type;
+    builder.display_name = color;
+    builder.note = category_id;
+    builder.enabled = multi_unit_mode;
+    builder.source = image_id;
     // Unknown fields are copied so that a rebuilt tag keeps data it could not decode.
     builder.addUnknownFields(unknownFields());
     return builder;

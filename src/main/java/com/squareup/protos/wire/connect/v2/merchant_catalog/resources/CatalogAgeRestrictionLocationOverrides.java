@@ -88,8 +88,8 @@ public final class CatalogAgeRestrictionLocationOverrides extends
   @Override
   public CatalogAgeRestrictionLocationOverridesBuilder newBuilder() {
     CatalogAgeRestrictionLocationOverridesBuilder builder = new CatalogAgeRestrictionLocationOverridesBuilder();
-    builder.location_id = location_id;
-    builder.minimum_buyer_age = minimum_buyer_age;
+    builder.locationId = location_id;
+    builder.minimumAge = minimum_buyer_age;
     builder.addUnknownFields(unknownFields());
     return builder;
   }

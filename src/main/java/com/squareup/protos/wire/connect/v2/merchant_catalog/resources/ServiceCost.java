@@ -98,7 +98,7 @@ public final class ServiceCost extends Message<ServiceCost, ServiceCostBuilder> 
     @Override
     public ServiceCostBuilder newBuilder() {
         ServiceCostBuilder builder = new ServiceCostBuilder();
-        builder.costType = pricing_type;
+        builder.cost_type = pricing_type;
         builder.amount = amount_flat;
         // amount_percent is carried in the builder's label field.
         builder.label = amount_percent;

@@ -97,9 +97,9 @@ public final class CatalogStockConversion extends Message<CatalogStockConversion
     @Override
     public StockConversionBuilder newBuilder() {
         StockConversionBuilder builder = new StockConversionBuilder();
-        builder.stockable_item_variation_id = stockable_item_variation_id;
-        builder.stockable_quantity = stockable_quantity;
-        builder.nonstockable_quantity = nonstockable_quantity;
+        builder.sourceUnit = stockable_item_variation_id;
+        builder.targetUnit = stockable_quantity;
+        builder.conversionFactor = nonstockable_quantity;
         // Unrecognized fields go into the builder so that a rebuilt message keeps them.
         builder.addUnknownFields(unknownFields());
         return builder;

@@ -5,7 +5,7 @@ import com.squareup.wire.internal.Internal;
 
 import java.util.List;
 
-public final class SelectionConfigBuilder extends Message.Builder {
+public final class SelectionConfigBuilder extends Message.Builder<CatalogCustomAttributeDefinition.SelectionConfig, SelectionConfigBuilder> {
   public Integer maxSelectedAnswers;
   /**
    * Starts empty and mutable so the decoder can append each selection as it arrives.
@@ -13,7 +13,7 @@ public final class SelectionConfigBuilder extends Message.Builder {
   public List selections = Internal.newMutableList();
 
   @Override // com.squareup.wire.Message.Builder
-  public final Message build() {
+  public final CatalogCustomAttributeDefinition.SelectionConfig build() {
     return new CatalogCustomAttributeDefinition.SelectionConfig(this.maxSelectedAnswers, this.selections, buildUnknownFields());
   }
 }

@@ -137,11 +137,11 @@ public final class CatalogItemVariationVendorInfo extends Message<CatalogItemVar
   @Override
   public CatalogItemVariationVendorInfoBuilder newBuilder() {
     CatalogItemVariationVendorInfoBuilder builder = new CatalogItemVariationVendorInfoBuilder();
-    builder.name = name;
-    builder.ordinal = ordinal;
-    builder.sku = sku;
-    builder.priceMoney = price_money;
-    builder.itemVariationId = item_variation_id;
+    builder.vendorId = name;
+    builder.sortOrder = ordinal;
+    builder.vendorSku = sku;
+    builder.unitCost = price_money;
+    builder.vendorName = item_variation_id;
     builder.vendorId = vendor_id;
     // Copying unknown fields keeps them through a builder round trip.
     builder.addUnknownFields(unknownFields());
