@@ -229,8 +229,8 @@ public final class CatalogFloorPlanTile extends Message<CatalogFloorPlanTile, Ca
     builder.label = placeholder_id;
     builder.note = ticket_template_id;
     builder.shape = shape;
-    builder.height = height;
-    builder.width = width;
+    builder.positionX = height;
+    builder.positionY = width;
     builder.width = x_position;
     builder.height = y_position;
     builder.rotation = z_order;

@@ -142,7 +142,7 @@ public final class CatalogItemVariationVendorInfo extends Message<CatalogItemVar
     builder.vendorSku = sku;
     builder.unitCost = price_money;
     builder.vendorName = item_variation_id;
-    builder.vendorId = vendor_id;
+    builder.vendorCode = vendor_id;
     // Copying unknown fields keeps them through a builder round trip.
     builder.addUnknownFields(unknownFields());
     return builder;

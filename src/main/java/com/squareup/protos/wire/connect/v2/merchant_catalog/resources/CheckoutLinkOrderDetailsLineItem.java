@@ -152,9 +152,9 @@ public final class CheckoutLinkOrderDetailsLineItem extends Message<CheckoutLink
     builder.uid = uid;
     builder.ordinal = ordinal;
     builder.quantity = quantity;
-    builder.itemId = item_id;
+    builder.item_id = item_id;
     builder.name = name;
-    builder.priceMoney = price_money;
+    builder.price_money = price_money;
     builder.addUnknownFields(unknownFields());
     return builder;
   }

@@ -42,7 +42,7 @@ public final class ProgramEligibilityAdapter extends ProtoAdapter {
          // is built.
          if(tag == -1) {
             builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
-            return new ProgramEligibility(builder.programType, builder.eligibilityStatus, builder.buildUnknownFields());
+            return new ProgramEligibility(builder.program_type, builder.eligibility_status, builder.buildUnknownFields());
          }
 
          if(tag != 1) {
@@ -51,7 +51,7 @@ public final class ProgramEligibilityAdapter extends ProtoAdapter {
                reader.readUnknownField(tag);
             } else {
                try {
-                  builder.eligibilityStatus = CatalogProgramEligibilityStatus.ADAPTER.decode(reader);
+                  builder.eligibility_status = CatalogProgramEligibilityStatus.ADAPTER.decode(reader);
                } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                   // An enum number with no constant is kept as a varint unknown field under tag 2.
                   // The typed status keeps its previous value.
@@ -60,7 +60,7 @@ public final class ProgramEligibilityAdapter extends ProtoAdapter {
             }
          } else {
             try {
-               builder.programType = CatalogProgramType.ADAPTER.decode(reader);
+               builder.program_type = CatalogProgramType.ADAPTER.decode(reader);
             } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                // An unknown program number is kept the same way under tag 1, and programType is
                // left unchanged.
@@ -99,7 +99,7 @@ public final class ProgramEligibilityAdapter extends ProtoAdapter {
    public final Object redact(Object value) {
       ProgramEligibilityBuilder builder = ((ProgramEligibility) value).newBuilder();
       builder.clearUnknownFields();
-      return new ProgramEligibility(builder.programType, builder.eligibilityStatus, builder.buildUnknownFields());
+      return new ProgramEligibility(builder.program_type, builder.eligibility_status, builder.buildUnknownFields());
    }
 
 

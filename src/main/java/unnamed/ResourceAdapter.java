@@ -39,7 +39,7 @@ public final class ResourceAdapter extends ProtoAdapter {
             // are attached before the Resource is built.
             if (nextTag == -1) {
                 resourceBuilder.addUnknownFields(protoReader.endMessageAndGetUnknownFields(beginMessage));
-                return new Resource(resourceBuilder.name, resourceBuilder.description, resourceBuilder.buildUnknownFields());
+                return new Resource(resourceBuilder.name, resourceBuilder.value, resourceBuilder.buildUnknownFields());
             }
             // If a tag repeats, the last value read wins.
             if (nextTag == 1) {
@@ -47,7 +47,7 @@ public final class ResourceAdapter extends ProtoAdapter {
             } else if (nextTag != 2) {
                 protoReader.readUnknownField(nextTag);
             } else {
-                resourceBuilder.description = (String) ProtoAdapter.STRING.decode(protoReader);
+                resourceBuilder.value = (String) ProtoAdapter.STRING.decode(protoReader);
             }
         }
     }
@@ -75,8 +75,8 @@ public final class ResourceAdapter extends ProtoAdapter {
         // Redaction clears both strings and all unknown fields, so the result carries no data at
         // all.
         newBuilder.name = null;
-        newBuilder.description = null;
+        newBuilder.value = null;
         newBuilder.clearUnknownFields();
-        return new Resource(newBuilder.name, newBuilder.description, newBuilder.buildUnknownFields());
+        return new Resource(newBuilder.name, newBuilder.value, newBuilder.buildUnknownFields());
     }
 }

@@ -40,7 +40,7 @@ public final class CatalogBundleComponentAdapter extends ProtoAdapter {
             builder.quantity_ratio = QuantityRatio.ADAPTER.redact(quantityRatio);
         }
         builder.clearUnknownFields();
-        return new CatalogBundleComponent(builder.uid, builder.quantity_ratio, builder.variation_id, builder.buildUnknownFields());
+        return new CatalogBundleComponent(builder.catalog_object_id, builder.quantity_ratio, builder.reference_id, builder.buildUnknownFields());
     }
 
     @Override
@@ -74,17 +74,17 @@ public final class CatalogBundleComponentAdapter extends ProtoAdapter {
             // -1 means end of message. Collected unknown fields are attached before building.
             if (nextTag == -1) {
                 builder.addUnknownFields(protoReader.endMessageAndGetUnknownFields(beginMessage));
-                return new CatalogBundleComponent(builder.uid, builder.quantity_ratio, builder.variation_id, builder.buildUnknownFields());
+                return new CatalogBundleComponent(builder.catalog_object_id, builder.quantity_ratio, builder.reference_id, builder.buildUnknownFields());
             }
             if (nextTag == 1) {
-                builder.uid = ProtoAdapter.STRING.decode(protoReader);
+                builder.catalog_object_id = ProtoAdapter.STRING.decode(protoReader);
             } else if (nextTag != 2) {
                 if (nextTag != 3) {
                     // Tags other than 1 to 3 are preserved as unknown fields so they survive a
                     // round trip.
                     protoReader.readUnknownField(nextTag);
                 } else {
-                    builder.variation_id = ProtoAdapter.STRING.decode(protoReader);
+                    builder.reference_id = ProtoAdapter.STRING.decode(protoReader);
                 }
             } else {
                 // The nested message is decoded by QuantityRatio's adapter. A repeated tag

@@ -52,8 +52,8 @@ public final class QuantityRatioAdapter extends ProtoAdapter {
     // nextTag returns -1 once this message ends.
     for (int tag; (tag = reader.nextTag()) != -1;) {
       switch (tag) {
-        case 1: builder.quantity = ProtoAdapter.UINT32.decode(reader); break;
-        case 2: builder.quantity_denominator = ProtoAdapter.UINT32.decode(reader); break;
+        case 1: builder.numerator = ProtoAdapter.UINT32.decode(reader); break;
+        case 2: builder.denominator = ProtoAdapter.UINT32.decode(reader); break;
         default: {
           // Unrecognised tags are kept so they survive re-encoding.
           reader.readUnknownField(tag);
@@ -63,7 +63,7 @@ public final class QuantityRatioAdapter extends ProtoAdapter {
     }
     // The token from beginMessage must be passed back to close this same message.
     builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
-    return new QuantityRatio(builder.quantity, builder.quantity_denominator, builder.buildUnknownFields());
+    return new QuantityRatio(builder.numerator, builder.denominator, builder.buildUnknownFields());
   }
 
   @Override 
@@ -71,6 +71,6 @@ public final class QuantityRatioAdapter extends ProtoAdapter {
     QuantityRatioBuilder builder = ((QuantityRatio) object).newBuilder();
     // Redaction only strips unknown fields. Quantity and denominator are kept as they are.
     builder.clearUnknownFields();
-    return new QuantityRatio(builder.quantity, builder.quantity_denominator, builder.buildUnknownFields());
+    return new QuantityRatio(builder.numerator, builder.denominator, builder.buildUnknownFields());
   }
 }

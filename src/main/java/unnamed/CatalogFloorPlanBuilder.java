@@ -16,6 +16,6 @@ public final class CatalogFloorPlanBuilder extends Message.Builder<CatalogFloorP
   public Integer depth;
 
   @Override public final CatalogFloorPlan build() {
-    return new CatalogFloorPlan(name, width, height, depth, buildUnknownFields());
+    return new CatalogFloorPlan(name, height, width, depth, buildUnknownFields());
   }
 }

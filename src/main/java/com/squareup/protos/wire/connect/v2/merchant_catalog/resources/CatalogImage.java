@@ -127,7 +127,7 @@ public final class CatalogImage extends Message<CatalogImage, CatalogImageBuilde
     CatalogImageBuilder builder = new CatalogImageBuilder();
     builder.id = name;
     builder.url = url;
-    builder.caption = caption;
+    builder.mimeType = caption;
     builder.caption = photo_studio_order_id;
     // Unknown fields are copied so that rebuilding keeps them.
     builder.addUnknownFields(unknownFields());

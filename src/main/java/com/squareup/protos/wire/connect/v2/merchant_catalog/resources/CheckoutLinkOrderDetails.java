@@ -75,7 +75,7 @@ public final class CheckoutLinkOrderDetails extends Message<CheckoutLinkOrderDet
   @Override
   public CheckoutLinkOrderDetailsBuilder newBuilder() {
     CheckoutLinkOrderDetailsBuilder builder = new CheckoutLinkOrderDetailsBuilder();
-    builder.line_items = Internal.copyOf(line_items);
+    builder.lineItems = Internal.copyOf(line_items);
     builder.addUnknownFields(unknownFields());
     return builder;
   }

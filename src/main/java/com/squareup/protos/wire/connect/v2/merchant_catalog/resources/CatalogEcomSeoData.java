@@ -100,8 +100,8 @@ public final class CatalogEcomSeoData extends Message<CatalogEcomSeoData, Catalo
         // The builder uses camelCase names for the same values and carries the unknown fields
         // over.
         CatalogEcomSeoDataBuilder builder = new CatalogEcomSeoDataBuilder();
-        builder.pageTitle = page_title;
-        builder.pageDescription = page_description;
+        builder.page_title = page_title;
+        builder.page_description = page_description;
         builder.permalink = permalink;
         builder.addUnknownFields(unknownFields());
         return builder;

@@ -43,12 +43,12 @@ public final class CatalogBundleAdapter extends ProtoAdapter {
          // before the bundle is built.
          if (tag == -1) {
             builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
-            return new CatalogBundle(builder.quantityRatio, builder.items, builder.buildUnknownFields());
+            return new CatalogBundle(builder.quantity_ratio, builder.items, builder.buildUnknownFields());
          }
 
          if (tag == 1) {
             // If tag 1 appears more than once, the last ratio wins.
-            builder.quantityRatio = QuantityRatio.ADAPTER.decode(reader);
+            builder.quantity_ratio = QuantityRatio.ADAPTER.decode(reader);
          } else if (tag != 2) {
             // Unrecognised tags are kept as unknown fields, so they survive a re-encode.
             reader.readUnknownField(tag);
@@ -88,14 +88,14 @@ public final class CatalogBundleAdapter extends ProtoAdapter {
    @Override
    public final Object redact(Object value) {
       CatalogBundleBuilder builder = ((CatalogBundle) value).newBuilder();
-      QuantityRatio ratio = builder.quantityRatio;
+      QuantityRatio ratio = builder.quantity_ratio;
       if (ratio != null) {
-         builder.quantityRatio = QuantityRatio.ADAPTER.redact(ratio);
+         builder.quantity_ratio = QuantityRatio.ADAPTER.redact(ratio);
       }
 
       Internal.redactElements(builder.items, CatalogBundleComponent.ADAPTER);
       builder.clearUnknownFields();
-      return new CatalogBundle(builder.quantityRatio, builder.items, builder.buildUnknownFields());
+      return new CatalogBundle(builder.quantity_ratio, builder.items, builder.buildUnknownFields());
    }
 
 

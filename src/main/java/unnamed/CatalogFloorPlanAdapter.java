@@ -36,7 +36,7 @@ public final class CatalogFloorPlanAdapter extends ProtoAdapter {
                 } else if (nextTag != 4) {
                     protoReader.readUnknownField(nextTag);
                 } else {
-                    catalogFloorPlanBuilder.ordinal = (Integer) ProtoAdapter.INT32.decode(protoReader);
+                    catalogFloorPlanBuilder.depth = (Integer) ProtoAdapter.INT32.decode(protoReader);
                 }
             } else {
                 // Unknown fields are attached before build, so encode writes them back out.

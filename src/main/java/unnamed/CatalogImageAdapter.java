@@ -45,13 +45,13 @@ public final class CatalogImageAdapter extends ProtoAdapter {
                 break;
             }
             if (nextTag == 1) {
-                catalogImageBuilder.name = ProtoAdapter.STRING.decode(protoReader);
+                catalogImageBuilder.id = ProtoAdapter.STRING.decode(protoReader);
             }
             else if (nextTag == 2) {
                 catalogImageBuilder.url = ProtoAdapter.STRING.decode(protoReader);
             }
             else if (nextTag == 3) {
-                catalogImageBuilder.caption = ProtoAdapter.STRING.decode(protoReader);
+                catalogImageBuilder.mimeType = ProtoAdapter.STRING.decode(protoReader);
             }
             else if (nextTag != 4) {
                 // Tags other than 1 to 4 are kept as unknown fields, so re-encoding preserves
@@ -59,7 +59,7 @@ public final class CatalogImageAdapter extends ProtoAdapter {
                 protoReader.readUnknownField(nextTag);
             }
             else {
-                catalogImageBuilder.photoStudioOrderId = ProtoAdapter.STRING.decode(protoReader);
+                catalogImageBuilder.caption = ProtoAdapter.STRING.decode(protoReader);
             }
         }
         catalogImageBuilder.addUnknownFields(protoReader.endMessageAndGetUnknownFields(beginMessage));
@@ -91,8 +91,8 @@ public final class CatalogImageAdapter extends ProtoAdapter {
         // Redaction clears name, caption and unknown fields. url and photo_studio_order_id are
         // kept.
         final CatalogImageBuilder catalogImageBuilder = ((CatalogImage)o).newBuilder();
-        catalogImageBuilder.name = null;
-        catalogImageBuilder.caption = null;
+        catalogImageBuilder.id = null;
+        catalogImageBuilder.mimeType = null;
         catalogImageBuilder.clearUnknownFields();
         return catalogImageBuilder.build();
     }
