@@ -26,7 +26,7 @@ class IosSignalsAdapter(fieldEncoding: FieldEncoding, type: KClass<*>?, typeUrl:
         ProtoAdapter.Companion.BOOL.encodeWithTag(writer, 4, `value`.`is_location_simulated_by_software`)
         ProtoAdapter.Companion.BOOL.encodeWithTag(writer, 5, `value`.`is_phone_call_active`)
         ProtoAdapter.Companion.BOOL.encodeWithTag(writer, 6, `value`.`is_vpn_connected`)
-        writer.writeBytes(`value`.unknownFields())
+        writer.writeBytes(`value`.unknownFields)
     }
 
     /**
@@ -37,7 +37,7 @@ class IosSignalsAdapter(fieldEncoding: FieldEncoding, type: KClass<*>?, typeUrl:
     override fun encode(writer: ReverseProtoWriter, value: IosSignals)
     {
         var `value` = value
-        writer.writeBytes(`value`.unknownFields())
+        writer.writeBytes(`value`.unknownFields)
         ProtoAdapter.Companion.BOOL.encodeWithTag(writer, 6, `value`.`is_vpn_connected`)
         ProtoAdapter.Companion.BOOL.encodeWithTag(writer, 5, `value`.`is_phone_call_active`)
         ProtoAdapter.Companion.BOOL.encodeWithTag(writer, 4, `value`.`is_location_simulated_by_software`)
@@ -53,7 +53,7 @@ class IosSignalsAdapter(fieldEncoding: FieldEncoding, type: KClass<*>?, typeUrl:
     override fun encodedSize(value: IosSignals): Int
     {
         var `value` = value
-        var result = `value`.unknownFields().size + ProtoAdapter.Companion.BOOL.encodedSizeWithTag(1, `value`.`is_screen_captured`)
+        var result = `value`.unknownFields.size + ProtoAdapter.Companion.BOOL.encodedSizeWithTag(1, `value`.`is_screen_captured`)
         result += ProtoAdapter.Companion.BOOL.encodedSizeWithTag(2, `value`.`is_scene_capture_state_active`)
         result += ProtoAdapter.Companion.BOOL.encodedSizeWithTag(3, `value`.`is_location_produced_by_accessory`)
         result += ProtoAdapter.Companion.BOOL.encodedSizeWithTag(4, `value`.`is_location_simulated_by_software`)
