@@ -1,6 +1,6 @@
 package com.stripe.jvmcore.terminal.requestfactories.refund
 
-import unnamed.Logger
+import unnamed.PreconditionHelpers
 
 internal class DefaultRefundRequestValidator : RefundRequestValidator {
     // Accepts either a chargeId alone or a paymentIntentId together with its clientSecret.
@@ -23,7 +23,7 @@ internal class DefaultRefundRequestValidator : RefundRequestValidator {
 
         if (onlyChargeIdPresent || allParamsPresent) { return }
 
-        Logger.f(
+        PreconditionHelpers.throwIllegalArgument(
             if (chargeIdAbsent && paymentIntentIdAbsent) {
                 "You must provide `chargeId` or `paymentIntentId` to refund."
             } else {

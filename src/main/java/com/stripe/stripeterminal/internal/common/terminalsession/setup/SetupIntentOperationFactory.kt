@@ -11,7 +11,6 @@ import com.stripe.stripeterminal.internal.common.adapter.requireOnlineOrOfflineI
 import com.stripe.stripeterminal.internal.common.terminalsession.CompositeOperation
 import com.stripe.stripeterminal.internal.common.terminalsession.Confirmable
 
-import unnamed.Logger
 
 internal interface SetupIntentOperationFactory {
     fun collectSetupIntentPaymentMethodOperation(
@@ -56,7 +55,7 @@ internal interface SetupIntentOperationFactory {
             // Set by the collect step and read by the confirm step.
             var collectedSetupIntent: SetupIntent? = null
             override val intent: SetupIntent get() = collectedSetupIntent
-                ?: Logger.fatalStateAndThrow("collectSetupIntentPaymentMethod must complete successfully before confirm can proceed")
+                ?: error("collectSetupIntentPaymentMethod must complete successfully before confirm can proceed")
             override val uniqueId: String get() = intent.requireOnlineOrOfflineId()
         }
 
@@ -75,8 +74,7 @@ internal interface SetupIntentOperationFactory {
         // Order matters here: collect must run before confirm, or the confirmable has no intent to
         // return.
         return CompositeOperation.Cancelable(
-            operationName = "ProcessSetupIntentOperation",
-            operations = listOf(
+            listOf(
                 collectSetupIntentPaymentMethodOperation(
                     intent = intent,
                     customerConsentCollected = customerConsentCollected,
@@ -91,7 +89,8 @@ internal interface SetupIntentOperationFactory {
                     confirmableSetupIntent = confirmable,
                     callback = callback
                 )
-            )
+            ),
+            "ProcessSetupIntentOperation"
         )
     }
 }
