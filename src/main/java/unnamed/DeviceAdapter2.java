@@ -48,7 +48,7 @@ public final class DeviceAdapter2 extends ProtoAdapter {
 
    @Override
    public Object decode(ProtoReader reader) throws IOException {
-      DeviceBuilder builder = new DeviceBuilder();
+      DeviceBuilder2 builder = new DeviceBuilder2();
       // The token from beginMessage must be passed back to endMessageAndGetUnknownFields to close
       // this message.
       long token = reader.beginMessage();
@@ -175,7 +175,7 @@ public final class DeviceAdapter2 extends ProtoAdapter {
    public Object redact(Object value) {
       // Only the nested Sim is passed through redaction and unknown fields are cleared. All string
       // and int fields are kept as they are.
-      DeviceBuilder builder = ((Device)value).newBuilder();
+      DeviceBuilder2 builder = ((Device)value).newBuilder();
       Sim sim = builder.sim;
       if (sim != null) {
          builder.sim = Sim.ADAPTER.redact(sim);

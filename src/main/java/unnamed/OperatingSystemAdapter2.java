@@ -12,7 +12,7 @@ import java.io.IOException;
 
 public final class OperatingSystemAdapter2 extends ProtoAdapter<OperatingSystem> {
     public OperatingSystemAdapter2(FieldEncoding fieldEncoding, Class<OperatingSystem> cls, String str, Syntax syntax, Object obj, String str2) {
-        super(fieldEncoding, cls, str, syntax, obj, str2);
+        super(fieldEncoding, cls, str, syntax, (OperatingSystem) obj, str2);
     }
 
     @Override

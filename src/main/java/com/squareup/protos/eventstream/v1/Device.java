@@ -10,14 +10,14 @@ import com.squareup.wire.internal.Internal;
 import okio.ByteString;
 
 import unnamed.DeviceAdapter2;
-import unnamed.DeviceBuilder;
+import unnamed.DeviceBuilder2;
 import unnamed.ToStringHelper;
 
 /**
  * A collection of identifying information about the device used sending to
  * Eventstream and metadata about it.
  */
-public final class Device extends Message<Device, DeviceBuilder> {
+public final class Device extends Message<Device, DeviceBuilder2> {
   /**
    * Shared codec for every Device. Each constructor passes it to Message.
    */
@@ -262,25 +262,25 @@ public final class Device extends Message<Device, DeviceBuilder> {
   }
 
   @Override
-  public DeviceBuilder newBuilder() {
+  public DeviceBuilder2 newBuilder() {
     // Copies all fifteen fields and the unknown fields into a new builder. This message itself is
     // left unchanged.
-    DeviceBuilder builder = new DeviceBuilder();
+    DeviceBuilder2 builder = new DeviceBuilder2();
     builder.manufacturer = manufacturer;
     builder.brand = brand;
     builder.model = model;
     builder.language = language;
-    builder.installationId = installation_id;
-    builder.advertisingId = advertising_id;
-    builder.androidId = android_id;
-    builder.screenHeight = screen_height;
-    builder.screenWidth = screen_width;
-    builder.screenDiagonalBucket = screen_diagonal_bucket;
+    builder.installation_id = installation_id;
+    builder.advertising_id = advertising_id;
+    builder.android_id = android_id;
+    builder.screen_height = screen_height;
+    builder.screen_width = screen_width;
+    builder.screen_diagonal_bucket = screen_diagonal_bucket;
     builder.sim = sim;
-    builder.subscriberId = subscriber_id;
-    builder.networkCarrier = network_carrier;
+    builder.subscriber_id = subscriber_id;
+    builder.network_carrier = network_carrier;
     builder.orientation = orientation;
-    builder.localeCountryCode = locale_country_code;
+    builder.locale_country_code = locale_country_code;
     builder.addUnknownFields(unknownFields());
     return builder;
   }

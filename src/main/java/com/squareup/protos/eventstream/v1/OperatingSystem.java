@@ -10,13 +10,13 @@ import com.squareup.wire.internal.Internal;
 import okio.ByteString;
 
 import unnamed.OperatingSystemAdapter2;
-import unnamed.OperatingSystemBuilder;
+import unnamed.OperatingSystemBuilder2;
 import unnamed.ToStringHelper;
 
 /**
  * An operating system described by two optional strings, type and version.
  */
-public final class OperatingSystem extends Message<OperatingSystem, OperatingSystemBuilder> {
+public final class OperatingSystem extends Message<OperatingSystem, OperatingSystemBuilder2> {
   @WireField(
       tag = 1,
       adapter = "com.squareup.wire.ProtoAdapter#STRING"
@@ -77,8 +77,8 @@ public final class OperatingSystem extends Message<OperatingSystem, OperatingSys
   }
 
   @Override
-  public OperatingSystemBuilder newBuilder() {
-    OperatingSystemBuilder builder = new OperatingSystemBuilder();
+  public OperatingSystemBuilder2 newBuilder() {
+    OperatingSystemBuilder2 builder = new OperatingSystemBuilder2();
     builder.type = type;
     builder.version = version;
     builder.addUnknownFields(unknownFields());
