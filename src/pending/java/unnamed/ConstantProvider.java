@@ -112,7 +112,7 @@ public final class ConstantProvider implements Function0 {
 
                 // Parse the comma-separated longs, stopping at the first entry that is not a number
                 List parsedValues = CollectionsKt.createListBuilder();
-                for (String part : (List<String>) StringsKt.W(aliasList, new char[]{','})) {
+                for (String part : (List<String>) StringsKt.split(aliasList, new char[]{','}, false, 0)) {
                     try {
                         parsedValues.add(Long.valueOf(Long.parseLong(part)));
                     } catch (NumberFormatException ignored) {

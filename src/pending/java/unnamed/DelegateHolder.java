@@ -844,7 +844,7 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
       // Every Sec-WebSocket-Extensions header is read. A repeated extension or parameter, an
       // unknown one, or a bad value only sets unexpectedValues, and parsing goes on.
       for (int i = 0; i < headerCount; ++i) {
-         if (StringsKt.z(headers.name(i), "Sec-WebSocket-Extensions")) {
+         if (StringsKt.equals(headers.name(i), "Sec-WebSocket-Extensions", true)) {
             String header = headers.value(i);
             int pos = 0;
             while (pos < header.length()) {
@@ -853,7 +853,7 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
                int tokenStart = ResponseCloser.indexOfFirstNonAsciiWhitespace(pos, extensionTokenEnd, header);
                String extensionToken = header.substring(tokenStart, ResponseCloser.indexOfLastNonAsciiWhitespace(tokenStart, extensionTokenEnd, header));
                pos = extensionTokenEnd + 1;
-               if (StringsKt.z(extensionToken, "permessage-deflate")) {
+               if (StringsKt.equals(extensionToken, "permessage-deflate", true)) {
                   if (perMessageDeflate) {
                      unexpectedValues = true;
                   }
@@ -869,7 +869,7 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
                         int valueStart = ResponseCloser.indexOfFirstNonAsciiWhitespace(equals, parameterEnd, header);
                         value = header.substring(valueStart, ResponseCloser.indexOfLastNonAsciiWhitespace(valueStart, parameterEnd, header));
                         // A value in double quotes loses them, so "\"10\"" parses as 10.
-                        if (value.length() >= 2 && StringsKt.b0(value, "\"") && StringsKt.y(value, "\"")) {
+                        if (value.length() >= 2 && StringsKt.startsWith(value, "\"", false) && StringsKt.endsWith(value, "\"", false)) {
                            value = value.substring(1, value.length() - 1);
                         }
                      } else {
@@ -877,13 +877,13 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
                      }
 
                      pos = parameterEnd + 1;
-                     if (StringsKt.z(parameterName, "client_max_window_bits")) {
+                     if (StringsKt.equals(parameterName, "client_max_window_bits", true)) {
                         if (clientMaxWindowBits != null) {
                            unexpectedValues = true;
                         }
 
                         if (value != null) {
-                           clientMaxWindowBits = StringsKt.m0(10, value);
+                           clientMaxWindowBits = StringsKt.toIntOrNull(value);
                         } else {
                            clientMaxWindowBits = null;
                         }
@@ -896,7 +896,7 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
                         // This flag parameter must come without a value.
                         // client_no_context_takeover=1 is marked unexpected but still turns the
                         // flag on.
-                        if (StringsKt.z(parameterName, "client_no_context_takeover")) {
+                        if (StringsKt.equals(parameterName, "client_no_context_takeover", true)) {
                            if (clientNoContextTakeover) {
                               unexpectedValues = true;
                            }
@@ -909,13 +909,13 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
                            continue;
                         }
 
-                        if (StringsKt.z(parameterName, "server_max_window_bits")) {
+                        if (StringsKt.equals(parameterName, "server_max_window_bits", true)) {
                            if (serverMaxWindowBits != null) {
                               unexpectedValues = true;
                            }
 
                            if (value != null) {
-                              serverMaxWindowBits = StringsKt.m0(10, value);
+                              serverMaxWindowBits = StringsKt.toIntOrNull(value);
                            } else {
                               serverMaxWindowBits = null;
                            }
@@ -923,7 +923,7 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
                            if (serverMaxWindowBits != null) {
                               continue;
                            }
-                        } else if (StringsKt.z(parameterName, "server_no_context_takeover")) {
+                        } else if (StringsKt.equals(parameterName, "server_no_context_takeover", true)) {
                            if (serverNoContextTakeover) {
                               unexpectedValues = true;
                            }

@@ -124,11 +124,10 @@ open class DelegateHolder2 : Converter, ValueMapper, Coordinator, PinPadListener
                 return null
             }
         } else if (dbName != fileName) {
-            // Names that differ still pass when StringsKt.i0 with '/' gives the same result for
-            // both.
-            val dbFileName = StringsKt.i0(dbName, '/')
-            if (dbFileName != StringsKt.i0(fileName, '/')) {
-                ThrowHelpers.fail("This driver is configured to open a database named '", driver.databaseName, "' but '", fileName, "' was requested.")
+            // Names that differ still pass when their last path segments are the same.
+            val dbFileName = dbName.substringAfterLast('/')
+            if (dbFileName != fileName.substringAfterLast('/')) {
+                PreconditionHelpers.throwIllegalState("This driver is configured to open a database named '${driver.databaseName}' but '$fileName' was requested.")
                 return null
             }
         }

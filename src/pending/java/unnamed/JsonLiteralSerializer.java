@@ -69,7 +69,7 @@ public final class JsonLiteralSerializer implements KSerializer {
             encoder.encodeDouble(doubleValue.doubleValue());
             return;
         }
-        Boolean booleanValue = StringsKt.l0(content);
+        Boolean booleanValue = StringsKt.toBooleanStrictOrNull(content);
         if (booleanValue != null) {
             encoder.encodeBoolean(booleanValue);
             return;

@@ -75,7 +75,7 @@ public final class LazyInstanceSupplier implements Function0 {
                         MainThreadRunner.assertMainThread();
                         String str = TracerRegistry.tag;
                         str.getClass();
-                        isFrameReceiver = StringsKt.r(str, "android.view.Choreographer$FrameDisplayEventReceiver");
+                        isFrameReceiver = StringsKt.contains(str, "android.view.Choreographer$FrameDisplayEventReceiver", false);
                     }
                 }
                 return Boolean.valueOf(isFrameReceiver);
