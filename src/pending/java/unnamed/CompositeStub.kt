@@ -139,14 +139,14 @@ internal class CompositeStub(val tag: Byte) :
         }
 
         fun buildScanSettings(scanTiming: ScanTiming): ScanSettings? {
-            // Only the two known timings map to a mode. Any other reaches Unreachable.fail() and
-            // yields null if that call returns.
+            // Only the two known timings map to a mode. Any other throws
+            // NoWhenBranchMatchedException.
             val mode =
                 when (scanTiming) {
                     is LowLatencyScanTiming -> ScanSettings.SCAN_MODE_LOW_LATENCY
                     is LowPowerScanTiming -> ScanSettings.SCAN_MODE_LOW_POWER
                     else -> {
-                        Unreachable.fail()
+                        Unreachable.noWhenBranchMatched()
                         return null
                     }
                 }

@@ -51,7 +51,7 @@ public final class EventRecord {
    }
 
    /**
-    * A null transportName or encodedPayload goes to Unreachable.reportNull, and null is returned.
+    * A null transportName or encodedPayload throws NullPointerException.
     */
    public final ReflectiveJsonAdapter toBuilder() {
       ReflectiveJsonAdapter builder = new ReflectiveJsonAdapter((byte)2);
@@ -68,11 +68,11 @@ public final class EventRecord {
             builder.autoMetadata = metadataCopy;
             return builder;
          } else {
-            Unreachable.reportNull("Null encodedPayload");
+            Unreachable.throwNullPointer("Null encodedPayload");
             return null;
          }
       } else {
-         Unreachable.reportNull("Null transportName");
+         Unreachable.throwNullPointer("Null transportName");
          return null;
       }
    }
@@ -148,6 +148,8 @@ public final class EventRecord {
       builder.append(", uptimeMillis=");
       builder.append(this.uptimeMillis);
       builder.append(", autoMetadata=");
-      return Preconditions4.appendAndClose("}", builder, this.autoMetadata);
+      builder.append(this.autoMetadata);
+      builder.append("}");
+      return builder.toString();
    }
 }

@@ -174,7 +174,7 @@ public final class LockedFileStore implements FileStoreContract {
                replaced = KeyEventUtils.flexibleOf(lowerBound, upperBound);
             } else {
                if (!(unwrapped instanceof BaseType)) {
-                  Unreachable.fail();
+                  Unreachable.noWhenBranchMatched();
                   return null;
                }
                BaseType baseType = (BaseType) unwrapped;

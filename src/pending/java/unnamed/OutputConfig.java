@@ -38,6 +38,6 @@ public final class OutputConfig {
 
     @Override
     public final String toString() {
-        return Preconditions4.withPrefix(this.format, "OutputConfig-");
+        return "OutputConfig-" + this.format;
     }
 }

@@ -220,7 +220,7 @@ public final class SharedHelper implements CursorMapper, PreferenceAccessor,
          byte[] data = null;
          if (backendName == null) {
             // A row without a backend name aborts the whole read; no partial list is returned.
-            Unreachable.fail("Null backendName");
+            Unreachable.throwNullPointer("Null backendName");
             return null;
          }
 

@@ -259,8 +259,8 @@ internal abstract class SharedUtils {
         }
 
         /**
-         * Appends the event kind to the journey name. Unrecognized subtypes call
-         * Unreachable.reached and return null if that returns.
+         * Appends the event kind to the journey name. Unrecognized subtypes throw
+         * NoWhenBranchMatchedException.
          */
         public fun userJourneyName(event: ValueProvider4): String? {
             val journey = event.get()
@@ -269,7 +269,7 @@ internal abstract class SharedUtils {
                 is Finished -> "UserJourneyFinished"
                 is JourneyUpdated -> "UserJourneyUpdated"
                 else -> {
-                    Unreachable.reached()
+                    Unreachable.noWhenBranchMatched()
                     return null
                 }
             }
@@ -277,8 +277,7 @@ internal abstract class SharedUtils {
         }
 
         /**
-         * An unrecognized event or outcome returns null from the whole function, not a partial
-         * map, because the return inside buildMap exits userJourneyName's sibling entirely. Only
+         * An unrecognized event or outcome throws NoWhenBranchMatchedException. Only
          * Finished adds outcome, and only JourneyUpdated adds updated-field and new-value.
          */
         public fun userJourneyMap(event: ValueProvider4): Map<String, Any?>? {
@@ -289,7 +288,7 @@ internal abstract class SharedUtils {
                     is Finished -> "finished"
                     is JourneyUpdated -> "updated"
                     else -> {
-                        Unreachable.reached()
+                        Unreachable.noWhenBranchMatched()
                         return null
                     }
                 })
@@ -307,7 +306,7 @@ internal abstract class SharedUtils {
                             ProcessKilled -> "PROCESS_KILLED"
                             is TerminationWrapper -> "TERMINATED: ${outcome.reason}"
                             else -> {
-                                Unreachable.reached()
+                                Unreachable.noWhenBranchMatched()
                                 return null
                             }
                         })
@@ -342,8 +341,8 @@ internal abstract class SharedUtils {
                 }
 
                 else -> {
-                    // Other bit depths have no mapping; null follows if reached returns.
-                    Unreachable.reached()
+                    // Other bit depths have no mapping.
+                    Unreachable.noWhenBranchMatched()
                     null
                 }
             }

@@ -63,7 +63,7 @@ public final class StripeEvent extends ViewEvent {
                   break;
                default:
                   // Any other address-sheet event type is treated as unreachable.
-                  Unreachable.unreachable();
+                  Unreachable.noWhenBranchMatched();
             }
 
             return eventName;
@@ -74,7 +74,7 @@ public final class StripeEvent extends ViewEvent {
                   eventName = "topHeightChange";
                   break;
                default:
-                  Unreachable.unreachable();
+                  Unreachable.noWhenBranchMatched();
             }
 
             return eventName;

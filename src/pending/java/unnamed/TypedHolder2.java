@@ -419,7 +419,7 @@ public class TypedHolder2 implements HeaderEntries, DeclarationSource, ScriptLoa
         if (apiResponse != null) {
             observer.onNext(new WrappingKeyManager((byte) 0));
         } else {
-            Unreachable.throwNull("response == null");
+            Unreachable.throwNullPointer("response == null");
         }
     }
 
