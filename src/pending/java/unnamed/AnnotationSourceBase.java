@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -603,7 +606,7 @@ public abstract class AnnotationSourceBase implements AnnotationLoader, Annotati
     }
 
     @Override
-    public void visitCallable(ClassId classId, DescriptorName name) {}
+    public void visitCallable(ClassId classId, Name name) {}
 
     @Override
     public void visitLiteral(LiteralValue literal) {}

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.Name
+
 import java.lang.reflect.Modifier
 import java.lang.reflect.ParameterizedType
 
@@ -254,14 +256,14 @@ public class DescriptorValidator(
       25 -> {
         val simpleName: String = (p1 as Class<*>).simpleName
         // Names that are not valid identifiers map to null.
-        if (DescriptorName.isValidIdentifier(simpleName)) DescriptorName.identifier(simpleName) else null
+        if (Name.isValidIdentifier(simpleName)) Name.identifier(simpleName) else null
       }
       // A null name prints as an underscore, e.g. "_: Int".
       26 -> "${(p1 as ResolverContext).getName() ?: "_"}: ${p1.getType()}"
       // Kinds 27 and 28 behave identically.
       27 -> DescriptorUsages.toDescriptorUsage((p1 as ResolverContext).getType())
       28 -> DescriptorUsages.toDescriptorUsage((p1 as ResolverContext).getType())
-      else -> TypedValue2.of(p1 as DescriptorName)
+      else -> TypedValue2.of(p1 as Name)
     }
   }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.Name
+
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.a
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 
@@ -16,27 +18,27 @@ public class EnumMemberScope(
     override val ownerDescriptor: DeclarationContainer
         get() = classDescriptor
 
-    override fun addFunctionsTo(name: DescriptorName, list: ArrayList<Any?>) {
+    override fun addFunctionsTo(name: Name, list: ArrayList<Any?>) {
         val context = this.context
         val syntheticParts = context.components.syntheticPartsProvider
         val owner: ClassDescriptorRef = classDescriptor
         (syntheticParts as CompositeSyntheticParts).generateStaticFunctions(owner, name, list, context)
     }
 
-    override fun getContributedClassifier(name: DescriptorName, location: NoLookupLocation): ModifierNode? {
+    override fun getContributedClassifier(name: Name, location: NoLookupLocation): ModifierNode? {
         // This scope contributes no classifiers for any name.
         return null
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun computeClassNames(kindFilter: KindFilter, nameFilter: Function1<DescriptorName, Boolean>): Set<DescriptorName> {
+    override fun computeClassNames(kindFilter: KindFilter, nameFilter: Function1<Name, Boolean>): Set<Name> {
         // The set is a fresh copy of the declared method names, so the additions below leave the
         // index unchanged.
-        val result = ((declaredMemberIndex.invoke() as DeclaredMembers).getMethodNames() as Iterable<DescriptorName>).toMutableSet()
+        val result = ((declaredMemberIndex.invoke() as DeclaredMembers).getMethodNames() as Iterable<Name>).toMutableSet()
         val owner: ClassDescriptorRef = classDescriptor
         val s = SupportUtils.findEnclosingSealed(owner)
         val sealedSet = s?.getFunctionNames()
-        result.addAll((sealedSet ?: emptySet<DescriptorName>()) as Collection<DescriptorName>)
+        result.addAll((sealedSet ?: emptySet<Name>()) as Collection<Name>)
         if (javaClass.a.isEnum) {
             result.addAll(listOf(EnumMemberNames.VALUES, EnumMemberNames.VALUE_OF))
         }
@@ -46,10 +48,10 @@ public class EnumMemberScope(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun computeFunctionNames(kindFilter: KindFilter): Set<DescriptorName> {
+    override fun computeFunctionNames(kindFilter: KindFilter): Set<Name> {
         // Declared field names are merged with names collected by a depth-first walk over
         // supertypes, starting from the owner.
-        val result = ((declaredMemberIndex.invoke() as DeclaredMembers).getFieldNames() as Iterable<DescriptorName>).toMutableSet()
+        val result = ((declaredMemberIndex.invoke() as DeclaredMembers).getFieldNames() as Iterable<Name>).toMutableSet()
         val selector = DescriptorValidator.variableNames
         val owner: ClassDescriptorRef = classDescriptor
         ImageConverter.dfs(
@@ -67,7 +69,7 @@ public class EnumMemberScope(
         return ClassMemberIndex(javaClass, DescriptorValidator.memberFilter)
     }
 
-    override fun addPropertiesTo(destination: LinkedHashSet<Any?>, name: DescriptorName) {
+    override fun addPropertiesTo(destination: LinkedHashSet<Any?>, name: Name) {
         val owner: ClassDescriptorRef = classDescriptor
         val sealedSet = SupportUtils.findEnclosingSealed(owner)
         val supertypes = if (sealedSet == null) emptySet<Any?>()
@@ -93,7 +95,7 @@ public class EnumMemberScope(
         }
     }
 
-    override fun addNonFunctionsTo(name: DescriptorName, destination: ArrayList<Any?>) {
+    override fun addNonFunctionsTo(name: Name, destination: ArrayList<Any?>) {
         val propCache = LinkedHashSet<DescriptorDelegate>()
         val processor = CycleCollector(19, name)
         val owner: ClassDescriptorRef = classDescriptor

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import java.util.Collection;
 import java.util.Set;
 
@@ -14,13 +16,13 @@ public interface MemberScope {
   /**
    * Each lookup takes a NoLookupLocation in addition to the name.
    */
-  Collection getContributedFunctions(DescriptorName name, NoLookupLocation location);
+  Collection getContributedFunctions(Name name, NoLookupLocation location);
 
   Set getVariableNames();
 
-  Collection getContributedVariables(DescriptorName name, NoLookupLocation location);
+  Collection getContributedVariables(Name name, NoLookupLocation location);
 
-  ScopeClassifier getContributedClassifier(DescriptorName name, NoLookupLocation location);
+  ScopeClassifier getContributedClassifier(Name name, NoLookupLocation location);
 
   Collection getContributedDescriptors(KindFilter kindFilter, Function1 nameFilter);
 

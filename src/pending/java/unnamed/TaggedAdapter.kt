@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.Name
+
 import android.os.Build
 import android.view.MenuItem
 import android.view.View
@@ -85,7 +87,7 @@ class TaggedAdapter(
         }
     }
 
-    override fun update(descriptor: DescriptorName, value: Any?) {
+    override fun update(descriptor: Name, value: Any?) {
         val instance = target as HeaderData
         // A value of the wrong type is ignored and the field keeps its old value. An empty "xs",
         // "pn" and unknown names are ignored too.
@@ -121,19 +123,19 @@ class TaggedAdapter(
     /**
      * Only "d1" and "d2" get an array reader, tagged 0 and 1. Other names return null.
      */
-    override fun find(descriptor: DescriptorName): ValueVisitor? = when (descriptor.asString()) {
+    override fun find(descriptor: Name): ValueVisitor? = when (descriptor.asString()) {
         "d1" -> ArrayReader(this, 0)
         "d2" -> ArrayReader(this, 1)
         else -> null
     }
 
-    override fun transfer(descriptor: DescriptorName, classId: rw1, classDescriptor: DescriptorName) {
+    override fun transfer(descriptor: Name, classId: rw1, classDescriptor: Name) {
     }
 
-    override fun attach(descriptor: DescriptorName, arrayType: ArrayTypeName) {
+    override fun attach(descriptor: Name, arrayType: ArrayTypeName) {
     }
 
-    override fun derive(classId: rw1, kindDescriptor: DescriptorName): Coordinator? = null
+    override fun derive(classId: rw1, kindDescriptor: Name): Coordinator? = null
 
     /**
      * Every element is checked before any is added. A null anywhere throws and leaves the list

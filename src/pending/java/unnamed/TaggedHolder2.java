@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
@@ -250,7 +252,7 @@ public class TaggedHolder2 implements AnimatedImageDecoder, ReferenceLeakHandler
     }
 
     @Override
-    public DescriptorCopyBuilder withName(DescriptorName descriptorName) {
+    public DescriptorCopyBuilder withName(Name descriptorName) {
         return this;
     }
 

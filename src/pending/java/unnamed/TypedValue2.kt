@@ -2,6 +2,8 @@
 
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.Name
+
 import android.content.Context
 import android.view.View
 import com.google.gson.JsonObject
@@ -500,7 +502,7 @@ abstract class TypedValue2(
             pPackageName: String,
             pClassString: String
         ): PlatformSymbol {
-            return PlatformSymbol(jPackageName, DescriptorName.identifier(jClassName), pPackageName, pClassString)
+            return PlatformSymbol(jPackageName, Name.identifier(jClassName), pPackageName, pClassString)
         }
 
         @JvmStatic
@@ -626,7 +628,7 @@ abstract class TypedValue2(
         }
 
         @JvmStatic
-        fun quoteIfNeeded(name: DescriptorName): String {
+        fun quoteIfNeeded(name: Name): String {
             val str = name.asString()
             // A name is quoted when it is reserved, contains anything but letters, digits and '_',
             // is empty, or does not start with a Java identifier start. For example, "1a" becomes
@@ -676,7 +678,7 @@ abstract class TypedValue2(
         }
 
         @JvmStatic
-        fun joinQualifiedName(pathSegments: List<DescriptorName>): String {
+        fun joinQualifiedName(pathSegments: List<Name>): String {
             val result = StringBuilder()
             for (segment in pathSegments) {
                 // The dot goes only between segments, so an empty list gives "". For example,
