@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -12,18 +16,18 @@ public abstract class ComposableHelpers {
     public static final DialogWindowProperties defaultFactory = new DialogWindowProperties(14);
 
     public static final void bindContextEffect(ContextMenuAnchor state, ContextEffect effect, Composer composer, int flags) {
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(1904307118);
         // Bits 4/2 and 32/16 record whether each parameter changed since the last composition
         int matchedFlags = (composer2.changed(state) ? 4 : 2) | flags | (composer2.changedInstance(effect) ? 32 : 16);
         boolean stateChanged = false;
-        if (composer2.shouldExecute(matchedFlags & 1, (matchedFlags & 0x13) != 18)) {
+        if (composer2.shouldExecute((matchedFlags & 0x13) != 18, matchedFlags & 1)) {
             composer2.startReplaceGroup(-1009482584);
             Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.LocalContext);
-            composer2.end(false);
+            composer2.endReplaceGroup();
             boolean changed = composer2.changedInstance(effect) | ((matchedFlags & 0xe) == 4 ? true : stateChanged) | composer2.changedInstance(context);
             Object effectBlock = composer2.rememberedValue();
-            if (changed || effectBlock == ComposerCompanion.EMPTY) {
+            if (changed || effectBlock == Composer.Companion.getEmpty()) {
                 effectBlock = new TaggedInvoker2(effect, context, state, (byte) 14);
                 composer2.updateRememberedValue(effectBlock);
             }
@@ -33,12 +37,12 @@ public abstract class ComposableHelpers {
         }
         ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContextEffectLambda(state, effect, flags, (byte) 16);
+            scope.updateScope((Function2) new ContextEffectLambda(state, effect, flags, (byte) 16));
         }
     }
 
     public static final void showThemedPainter(int resId, long color, Composer composer, int flags) {
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-1240244237);
         int matchedFlags;
         if ((flags & 6) == 0) {
@@ -52,11 +56,11 @@ public abstract class ComposableHelpers {
         int colorChangedFlag = 1;
         ScopeUpdateScope scope;
         PainterLambda restart;
-        if (composer2.shouldExecute(matchedFlags & 1, (matchedFlags & 0x13) != 18)) {
+        if (composer2.shouldExecute((matchedFlags & 0x13) != 18, matchedFlags & 1)) {
             Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.LocalContext);
             boolean changed = (matchedFlags & 0xe) == 4 | composer2.changed(context);
             Object themedResId = composer2.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (changed || themedResId == empty) {
                 // Resolves the theme attribute to the resource it points at, or -1 if it is not set
                 themedResId = context.obtainStyledAttributes(new int[]{resId}).getResourceId(0, -1);
@@ -67,7 +71,7 @@ public abstract class ComposableHelpers {
                 scope = composer2.endRestartGroup();
                 if (scope != null) {
                     restart = new PainterLambda(resId, color, flags, (byte) 0);
-                    scope.block = restart;
+                    scope.updateScope((Function2) restart);
                     return;
                 }
                 return;
@@ -93,11 +97,11 @@ public abstract class ComposableHelpers {
             return;
         }
         restart = new PainterLambda(resId, color, flags, (byte) 1);
-        scope.block = restart;
+        scope.updateScope((Function2) restart);
     }
 
     public static final void showContextMenu(ContextMenuAnchor state, TrackerSource target, Function0 onDismiss, Composer composer, int flags) {
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-2040393164);
         int matchedFlags;
         if ((flags & 6) == 0) {
@@ -112,10 +116,10 @@ public abstract class ComposableHelpers {
             matchedFlags |= composer2.changedInstance(onDismiss) ? 256 : 128;
         }
         int unchanged = 0;
-        if (composer2.shouldExecute(matchedFlags & 1, (matchedFlags & 0x93) != 146)) {
+        if (composer2.shouldExecute((matchedFlags & 0x93) != 146, matchedFlags & 1)) {
             int targetChanged = (matchedFlags & 0x70) != 32 && ((matchedFlags & 0x40) == 0 || !composer2.changed(target)) ? 0 : 1;
             Object provider = composer2.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (targetChanged != 0 || provider == empty) {
                 provider = new CachedPositionProvider(new Camera2ConfigWrapper(new TrackerCallback(target, onDismiss, (byte) 27)));
                 composer2.updateRememberedValue(provider);
@@ -136,12 +140,12 @@ public abstract class ComposableHelpers {
         }
         ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableLambdaWrapper(state, target, onDismiss, flags, (byte) 11);
+            scope.updateScope((Function2) new ComposableLambdaWrapper(state, target, onDismiss, flags, (byte) 11));
         }
     }
 
     public static final void showContent(ButtonShape content, androidx.compose.runtime.internal.ComposableLambdaImpl composableContent, Composer composer, int flags) {
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(1392105195);
         int matchedFlags;
         if ((flags & 6) == 0) {
@@ -152,14 +156,14 @@ public abstract class ComposableHelpers {
         if ((flags & 0x30) == 0) {
             matchedFlags |= composer2.changedInstance(composableContent) ? 32 : 16;
         }
-        if (composer2.shouldExecute(matchedFlags & 1, (matchedFlags & 0x13) != 18)) {
+        if (composer2.shouldExecute((matchedFlags & 0x13) != 18, matchedFlags & 1)) {
             AppStartData.showContentBody(content, ContentDefaults.DEFAULT, composableContent, composer2, matchedFlags << 6 & 0x1C00 | (matchedFlags & 14 | 0x1B0));
         } else {
             composer2.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentLambda(content, composableContent, flags, (byte) 2);
+            scope.updateScope((Function2) new ContentLambda(content, composableContent, flags, (byte) 2));
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import com.lorbelor.CurrencySelectorElementView;

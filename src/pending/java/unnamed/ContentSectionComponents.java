@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.ui.window.SecureFlagPolicy;
 
@@ -36,7 +40,7 @@ public abstract class ContentSectionComponents {
      * 384) are zero, that parameter is compared here and marked 4 or 2.
      */
     public static final void ContentBlock(ContextMenuColors chipColors, Modifier2 modifier, androidx.compose.runtime.internal.a content, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-527864079);
         int dirty;
         if ((changed & 6) == 0) {
@@ -52,7 +56,7 @@ public abstract class ContentSectionComponents {
         }
         // The body is skipped only when the force bit is clear and every slot reads unchanged.
         // That is 2 | 16 | 128 = 146 under the mask 1 | 2 | 16 | 128 = 147.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             AlignmentSpec alignment = Defaults3.rowAlignment;
             // Width uses IntrinsicSize.Max so rows that fill the width all match the widest one.
             // Padding comes before the scroll in the chain.
@@ -67,15 +71,15 @@ public abstract class ContentSectionComponents {
                     ScrollSupport.rememberState(0, composerImpl, 1));
             int shifted = dirty << 3 & 0x1c00;
             MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments2.START, composerImpl, 0);
-            int hash = Long.hashCode(composerImpl.compoundKeyHash);
-            ResolveScope locals = composerImpl.currentLocals();
+            int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = androidx.compose.ui.b.c(composerImpl, columnModifier);
             UiNodeSupport.COMPANION.getClass();
             Function0 constructorFn = androidx.compose.ui.node.d.b;
             // startNode must be matched by end(true). The node is created on insert and reused
             // otherwise, then its policy, locals, key hash and modifier are set.
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructorFn);
             } else {
                 composerImpl.useNode();
@@ -91,7 +95,7 @@ public abstract class ContentSectionComponents {
             // 6 = 32, | 6 = 38.
             Integer contentChanged = shifted >> 6 & 0x70 | 6;
             content.invoke(ImageEffectOperators.INSTANCE, composerImpl, contentChanged);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -113,7 +117,7 @@ public abstract class ContentSectionComponents {
                                                      Function1 content, Composer composer, int changed,
                                                      int defaults) {
 
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-625529233);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -125,7 +129,7 @@ public abstract class ContentSectionComponents {
         int colorsDefault = defaults & 2;
         int flags = (colorsDefault != 0 ? dirty | 0x30 : dirty | (composerImpl.changed(colors) ? 32 : 16))
                 | (composerImpl.changedInstance(content) ? 256 : 128);
-        if (composerImpl.shouldExecute(flags & 1, (flags & 147) != 146)) {
+        if (composerImpl.shouldExecute((flags & 147) != 146, flags & 1)) {
             if (modifierDefault != 0) {
                 modifier = EmptyModifier.INSTANCE;
             }
@@ -159,7 +163,7 @@ public abstract class ContentSectionComponents {
      */
     public static final void LabeledField(String text, boolean selected, ContextMenuColors colors, Modifier2 modifier, Function3 icon,
                                           Function0 onClick, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-2001167027);
         int dirty;
         if ((changed & 6) == 0) {
@@ -168,7 +172,7 @@ public abstract class ContentSectionComponents {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.changedBoolean(selected) ? 32 : 16;
+            dirty |= composerImpl.changed(selected) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
             dirty |= composerImpl.changed(colors) ? 256 : 128;
@@ -180,7 +184,7 @@ public abstract class ContentSectionComponents {
             dirty |= composerImpl.changedInstance(icon) ? 16384 : 8192;
         }
         int flags = (0x30000 & changed) == 0 ? dirty | (composerImpl.changedInstance(onClick) ? 131072 : 65536) : dirty;
-        if (composerImpl.shouldExecute(flags & 1, (0x12493 & flags) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & flags) != 74898, flags & 1)) {
             AlignmentSpec alignment = Defaults3.rowAlignment;
             float horizontalPadding = Defaults3.horizontalPadding;
             SpacedArrangement arrangement = new SpacedArrangement(horizontalPadding, true, new AlignmentLambda((byte) 7));
@@ -200,13 +204,13 @@ public abstract class ContentSectionComponents {
                             112.0F, 48.0F, 280.0F, 48.0F),
                     horizontalPadding, 0.0F, 2);
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(arrangement, alignment, composerImpl, 54);
-            int hash = Long.hashCode(composerImpl.compoundKeyHash);
-            ResolveScope locals = composerImpl.currentLocals();
+            int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialized = androidx.compose.ui.b.c(composerImpl, rowModifier);
             UiNodeSupport.COMPANION.getClass();
             Function0 constructorFn = androidx.compose.ui.node.d.b;
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructorFn);
             } else {
                 composerImpl.useNode();
@@ -227,17 +231,17 @@ public abstract class ContentSectionComponents {
             // when icon switches between null and non-null.
             if (icon == null) {
                 composerImpl.startReplaceGroup(-1597947094);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1597947093);
                 float iconPadding = Defaults3.iconPadding;
                 Modifier2 boxModifier = SizeModifiers.padding(EmptyModifier.INSTANCE, iconPadding, 0.0F, iconPadding, iconPadding, 2);
                 IntrinsicMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments2.TOP_START, false);
-                int boxHash = Long.hashCode(composerImpl.compoundKeyHash);
-                ResolveScope boxLocals = composerImpl.currentLocals();
+                int boxHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier2 boxMaterialized = androidx.compose.ui.b.c(composerImpl, boxModifier);
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructorFn);
                 } else {
                     composerImpl.useNode();
@@ -249,8 +253,8 @@ public abstract class ContentSectionComponents {
                 ComposeEffects.updateValue(composerImpl, boxMaterialized, setModifier);
                 long iconColor = selected ? colors.iconColor : colors.disabledIconColor;
                 icon.invoke(new Color2(iconColor), composerImpl, 0);
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
 
             long textColor = selected ? colors.textColor : colors.disabledTextColor;
@@ -266,7 +270,7 @@ public abstract class ContentSectionComponents {
             AppUpdateData.text(text, new WeightModifier(1.0F, true), label, null,
                     0, false, 1, 0, null,
                     composerImpl, flags & 0xe | 0x180000, 952);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

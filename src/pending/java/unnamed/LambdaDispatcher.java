@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.graphics.Typeface;
 import android.text.Spannable;
 
@@ -85,8 +87,8 @@ public final class LambdaDispatcher implements Function3 {
                 // false, while 0, 1 and 17 give true.
                 boolean needsRemember = (mask & 0x11) != 16;
                 int flag = mask & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.changed(flag, needsRemember)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(needsRemember, flag)) {
                     Object value = composerImpl.rememberedValue();
                     // The state object is created once and then reused from its slot on later
                     // runs.
@@ -249,7 +251,7 @@ public final class LambdaDispatcher implements Function3 {
                 Composer comp = (Composer) arg2;
                 Integer flagInt = (Integer) arg3;
                 flagInt.getClass();
-                ComposerImpl impl = (ComposerImpl) comp;
+                Composer impl = (Composer) comp;
                 // Slots inside this group are matched by position, so the remember calls must keep
                 // this order. The key must stay constant, and endReplaceableGroup must close the
                 // group on every path.
@@ -289,7 +291,7 @@ public final class LambdaDispatcher implements Function3 {
                 PointerInputEventHandler inputHandler = (PointerInputEventHandler) effect;
                 Modifier2 result = PointerInputModifiers.pointerInput(ModifierCompanion.value, handle, inputHandler);
                 // This case has no early return, so the group opened above is always closed here.
-                impl.endReplaceableGroup(false);
+                impl.endReplaceGroup();
                 return result;
             }
             case 22:

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
+
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Build;
@@ -59,7 +64,7 @@ public abstract class ReactFeatureFlagsUtils implements ReactNativeFeatureFlagsP
     * and the bit layout of changed must match every other call site of this restart group.
     */
    public static final void ProvideTextContextMenu(Modifier modifier, androidx.compose.runtime.internal.a content, Composer composer, int changed) {
-      ComposerImpl composerImpl = (ComposerImpl)composer;
+      Composer composerImpl = (Composer)composer;
       composerImpl.startRestartGroup(790527681);
       int dirty;
       // When the caller has not settled the modifier's state, it is compared here: 4 means changed
@@ -77,11 +82,11 @@ public abstract class ReactFeatureFlagsUtils implements ReactNativeFeatureFlagsP
 
       // Skips only when both arguments are known unchanged (bits 2 and 16 set) and bit 1 is clear;
       // 19 masks those three bits and 18 is that exact skip pattern.
-      if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+      if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
          // Remembered slots are positional, so this read must stay first and the action read
          // second on every recomposition, or each slot would hand back the other's object.
          Object remembered = composerImpl.rememberedValue();
-         EmptyValue empty = ComposerCompanion.empty;
+         Object empty = Composer.Companion.getEmpty();
          // The state flow is created once, on first composition, and starts holding null; later
          // passes reuse the same instance.
          if (remembered == empty) {
@@ -118,7 +123,7 @@ public abstract class ReactFeatureFlagsUtils implements ReactNativeFeatureFlagsP
       // with the caller's original changed bits, not dirty.
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new RestartLambda(modifier, content, changed, (byte)4);
+         scope.updateScope((Function2) new RestartLambda(modifier, content, changed, (byte)4));
       }
    }
 
@@ -128,7 +133,7 @@ public abstract class ReactFeatureFlagsUtils implements ReactNativeFeatureFlagsP
     * ProvideTextContextMenu, which installs both.
     */
    public static final void TextContextMenuHost(Modifier modifier, androidx.compose.runtime.internal.a content, Composer composer, int changed) {
-      ComposerImpl composerImpl = (ComposerImpl)composer;
+      Composer composerImpl = (Composer)composer;
       composerImpl.startRestartGroup(155925518);
       int dirty;
       if ((changed & 6) == 0) {
@@ -141,7 +146,7 @@ public abstract class ReactFeatureFlagsUtils implements ReactNativeFeatureFlagsP
          dirty |= composerImpl.changedInstance(content) ? 32 : 16;
       }
 
-      if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+      if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
          boolean hasProvider;
          if (composerImpl.consume(ContextMenuLocals.providerLocal) != null) {
             hasProvider = true;
@@ -161,14 +166,14 @@ public abstract class ReactFeatureFlagsUtils implements ReactNativeFeatureFlagsP
          if (hasProvider && hasInternalProvider) {
             composerImpl.startReplaceGroup(-1977187922);
             MeasurePolicy measurePolicy = BoxLayouts.rememberMeasurePolicy(Alignments.topStart, true);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.b.c(composerImpl, modifier);
             Function0 factory = androidx.compose.ui.node.d.b;
             // On first composition the layout node is created from the factory; on later passes
             // the existing node is reused and only its properties are updated below.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                composerImpl.createNode(factory);
             } else {
                composerImpl.useNode();
@@ -182,21 +187,21 @@ public abstract class ReactFeatureFlagsUtils implements ReactNativeFeatureFlagsP
             // This moves content's own bits into the lambda's first slot. Example: dirty 0b100010
             // gives 0b100 = 4 (changed), and 16 would give 2 (unchanged).
             content.invoke(composerImpl, Integer.valueOf(dirty >> 3 & 14));
-            composerImpl.end(true);
-            composerImpl.end(false);
+            composerImpl.endNode();
+            composerImpl.endReplaceGroup();
          } else if (hasProvider) {
             composerImpl.startReplaceGroup(-1976997706);
             // Masking with 126 keeps both parameters' change bits (bits 1 to 6) and drops bit 0.
             ComposableSingletons2.showWithProvider(modifier, content, composerImpl, dirty & 126);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
          } else if (hasInternalProvider) {
             composerImpl.startReplaceGroup(-1976846922);
             ComposableHelpers.showContent(modifier, content, composerImpl, dirty & 126);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
          } else {
             composerImpl.startReplaceGroup(-1976716505);
             ProvideTextContextMenu(modifier, content, composerImpl, dirty & 126);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
          }
       } else {
          composerImpl.skipToGroupEnd();
@@ -204,7 +209,7 @@ public abstract class ReactFeatureFlagsUtils implements ReactNativeFeatureFlagsP
 
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new RestartLambda(modifier, content, changed, (byte)3);
+         scope.updateScope((Function2) new RestartLambda(modifier, content, changed, (byte)3));
       }
    }
 
