@@ -1,4 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
+
+import androidx.compose.runtime.Composer
 
 /** Content of a clickable surface: lays out a box node and places [content] inside it. */
 class ContentLambda(
@@ -18,8 +22,8 @@ class ContentLambda(
     // the body may be skipped.
     val changed = p2 as Int
     val shouldRun = (changed and 3) != 2
-    val composer = p1 as SlotComposerImpl
-    if (composer.shouldExecute(changed and 1, shouldRun)) {
+    val composer = p1 as Composer
+    if (composer.shouldExecute(shouldRun, changed and 1)) {
       val defaults = SurfaceDefaults.DEFAULT
       val interactiveModifier = modifier.then(MinimumInteractiveElement)
       val colorScheme = composer.consume(ColorSchemeLocals.LocalColorScheme)
@@ -36,7 +40,7 @@ class ContentLambda(
         ClickableModifiers.clickable(surfaceModifier, elevation, ripple, enabled, null, onClick, 24)
       val measurePolicy = BoxMeasurePolicies.measurePolicy(PointerSupport.TOP_LEFT, true)
       val compositeKeyHash = CompositionKeys.compositeKeyHash(composer)
-      val localMap = composer.currentLocals()
+      val localMap = composer.currentCompositionLocalMap
       val materialized = androidx.compose.ui.b.c(composer, clickableModifier)
       val constructor = androidx.compose.ui.node.d.b
       composer.startReusableNode()
@@ -58,7 +62,7 @@ class ContentLambda(
       // Content composes inside the box node after its properties are set. end(true) closes that
       // node.
       content.invoke(composer, 0)
-      composer.end(true)
+      composer.endNode()
     } else {
       composer.skipToGroupEnd()
     }

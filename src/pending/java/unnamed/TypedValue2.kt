@@ -1,6 +1,9 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
+
+import androidx.compose.runtime.Composer
 
 import kotlin.reflect.jvm.internal.impl.name.Name
 
@@ -48,7 +51,7 @@ abstract class TypedValue2(
             changed: Int,
             defaults: Int
         ) {
-            val g = composer as ComposerImpl
+            val g = composer as Composer
             g.startRestartGroup(174096871)
             // Two bits per parameter record whether it changed since the last composition.
             val modifierDefault = defaults and 1
@@ -94,7 +97,7 @@ abstract class TypedValue2(
                 dirty = dirty or (if (g.changedInstance(content)) 1048576 else 524288)
             }
             val currentModifier: Modifier2?
-            if (g.shouldExecute(dirty and 1, (dirty and 0x92493) != 599186)) {
+            if (g.shouldExecute((dirty and 0x92493) != 599186, dirty and 1)) {
                 g.startDefaults()
                 // When defaults were already resolved and are still valid, the caller's values are
                 // kept as passed.
@@ -151,10 +154,10 @@ abstract class TypedValue2(
             if (scope != null) {
                 // The restart block re-invokes this function with the resolved values and the
                 // original changed and defaults flags.
-                scope.block = StyledContainerRestart(
+                scope.updateScope(StyledContainerRestart(
                     currentModifier, currentAlignment, currentBackground, currentBorder,
                     currentPadding, currentSize, content, changed, defaults
-                )
+                ))
             }
         }
 
@@ -173,7 +176,7 @@ abstract class TypedValue2(
             composer: Composer,
             changed: Int
         ) {
-            val g = composer as ComposerImpl
+            val g = composer as Composer
             g.startRestartGroup(2141308794)
             // Two bits per parameter record whether it changed since the last composition.
             var dirty: Int = if ((changed and 6) == 0) {
@@ -210,7 +213,7 @@ abstract class TypedValue2(
             }
             // The same skip test for ten parameter slots. 0x12492492 is the low state bit of every
             // slot with bit 0 clear.
-            if (g.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378)) {
+            if (g.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
                 g.startDefaults()
                 // ButtonContainer has no defaults mask, so every parameter must be supplied by the
                 // caller.
@@ -241,10 +244,10 @@ abstract class TypedValue2(
             }
             val scope = g.endRestartGroup()
             if (scope != null) {
-                scope.block = ButtonContainerRestart(
+                scope.updateScope(ButtonContainerRestart(
                     onClick, modifier, enabled, alignment, backgroundColor, borderColor,
                     contentPadding, borderSize, interactionSource, content, changed
-                )
+                ))
             }
         }
 
@@ -743,7 +746,7 @@ abstract class TypedValue2(
             color: Long,
             elevationOverlay: ElevationOverlay?,
             elevation: Float,
-            g: ComposerImpl,
+            g: Composer,
         ): Long {
             var result = color
             val colorsLocal = ColorDefaults.LOCAL_COLORS
@@ -760,17 +763,17 @@ abstract class TypedValue2(
                     // negative elevation never reaches here.
                     val alpha = (Math.log((elevation + 1.0f).toDouble()).toFloat() * 4.5f + 2.0f) / 100.0f
                     result = ColorMath.compositeOver(ColorValue.copy(ColorDefaults.contentColorFor(result, g), 14, alpha), result)
-                    g.end(false)
+                    g.endReplaceGroup()
                 } else {
                     g.startReplaceGroup(-1095489470)
-                    g.end(false)
+                    g.endReplaceGroup()
                 }
-                g.end(false)
-                g.end(false)
+                g.endReplaceGroup()
+                g.endReplaceGroup()
                 return result
             }
             g.startReplaceGroup(-1124546347)
-            g.end(false)
+            g.endReplaceGroup()
             return result
         }
 
