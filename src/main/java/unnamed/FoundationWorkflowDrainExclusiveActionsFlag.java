@@ -2,7 +2,7 @@ package unnamed;
 
 import com.squareup.featureflags.RevertToDefault;
 
-public final class FoundationWorkflowDrainExclusiveActionsFlag extends FeatureFlag {
+public final class FoundationWorkflowDrainExclusiveActionsFlag extends FeatureFlag4 {
     /**
      * Defaults to false through DefaultFlagValueProvider, with no RevertToDefault; the trailing 8
      * is passed to FeatureFlag as it stands.

@@ -7,9 +7,9 @@ public final class LogDriverUploadIntervalFlag extends FeatureFlag
      */
     public static final LogDriverUploadIntervalFlag instance =
             new LogDriverUploadIntervalFlag("mpr-logdriver-upload-schedule-interval-ms",
-                    DefaultFlagGroup.instance,  60000, 24);
+                    DefaultFlagValueProvider.INSTANCE,  60000, 24);
 
-    public LogDriverUploadIntervalFlag(String str, FlagGroup flagGroup, int i, int i2) {
+    public LogDriverUploadIntervalFlag(String str, FlagValueProvider flagGroup, int i, int i2) {
         super(str, flagGroup, i, i2);
     }
 }

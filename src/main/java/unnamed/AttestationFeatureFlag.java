@@ -2,7 +2,7 @@ package unnamed;
 
 import com.squareup.featureflags.RevertToDefault;
 
-public final class AttestationFeatureFlag extends FeatureFlagBase {
+public final class AttestationFeatureFlag extends FeatureFlag4 {
     /**
      * Differs from the other flags: it gets a new BackoffPolicy2 as its value provider and false
      * as the boolean.

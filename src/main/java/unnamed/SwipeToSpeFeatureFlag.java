@@ -2,7 +2,7 @@ package unnamed;
 
 import com.squareup.featureflags.RevertToDefault;
 
-public final class SwipeToSpeFeatureFlag extends FeatureFlag {
+public final class SwipeToSpeFeatureFlag extends FeatureFlag4 {
 
    /**
     * Not disabled at start, no revert-to-default period, and 24 passed unchanged as the mask.

@@ -12,7 +12,7 @@ public abstract class BaseFlag implements FeatureFlag3 {
 
     @Override // unnamed.FeatureFlag3
     public final FlagValueProvider getFlagTarget() {
-        return DefaultFlagTarget.INSTANCE;
+        return DefaultFlagValueProvider.INSTANCE;
     }
 
     /**
