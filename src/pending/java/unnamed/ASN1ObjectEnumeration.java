@@ -24,7 +24,7 @@ public final class ASN1ObjectEnumeration implements Enumeration {
          this.nextObject = this.readNextObject();
          return result;
       } else {
-         Checks.throwNoSuchElement();
+         PreconditionHelpers.throwNoSuchElement();
          return null;
       }
    }

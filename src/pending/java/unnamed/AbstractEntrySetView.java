@@ -30,7 +30,7 @@ public abstract class AbstractEntrySetView extends ForwardingCollectionBase {
                 obj = backingMap.get(key);
             } catch (ClassCastException | NullPointerException unused) {
             }
-            if (Checks.equal(obj, entry.getValue())) {
+            if (java.util.Objects.equals(obj, entry.getValue())) {
                 // A null match may mean the key is absent, so containsKey tells that apart from a
                 // key mapped to null.
                 return obj != null || backingMap().containsKey(key);

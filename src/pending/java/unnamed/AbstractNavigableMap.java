@@ -63,7 +63,7 @@ public abstract class AbstractNavigableMap extends AbstractMap implements Naviga
         // Unlike firstEntry, the SortedMap contract forbids returning null for an empty map from
         // firstKey.
         if (entry == null) {
-            Logger6.throwNoSuchElement();
+            PreconditionHelpers.throwNoSuchElement();
             return null;
         }
         return entry.getKey();
@@ -113,7 +113,7 @@ public abstract class AbstractNavigableMap extends AbstractMap implements Naviga
         Map.Entry entry = lastEntry();
         // An empty map must not yield null from lastKey.
         if (entry == null) {
-            Logger6.throwNoSuchElement();
+            PreconditionHelpers.throwNoSuchElement();
             return null;
         }
         return entry.getKey();

@@ -81,7 +81,7 @@ class AppServiceFactory2(@JvmField val provider: Provider<*>, @JvmField val kind
           val callback = DowngradingSchemaCallback(defaults, definitions)
           holder = ProviderHolder(defaults, application, absolutePath, callback)
         } else {
-          Unreachable.fail()
+          Unreachable.noWhenBranchMatched()
           holder = null
         }
         return holder

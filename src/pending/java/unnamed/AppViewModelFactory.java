@@ -41,17 +41,13 @@ public final class AppViewModelFactory extends ViewModelProvider.NewInstanceFact
             // reflective failure is rethrown with the class name in the message.
             model = (ViewModel) modelClass.getConstructor(Application.class).newInstance(application);
          } catch (NoSuchMethodException e) {
-            Failures.rethrow(Messages.prefixed(modelClass, "Cannot create an instance of "), e);
-            return null;
+            throw new RuntimeException("Cannot create an instance of " + modelClass, e);
          } catch (IllegalAccessException e) {
-            Failures.rethrow(Messages.prefixed(modelClass, "Cannot create an instance of "), e);
-            return null;
+            throw new RuntimeException("Cannot create an instance of " + modelClass, e);
          } catch (InstantiationException e) {
-            Failures.rethrow(Messages.prefixed(modelClass, "Cannot create an instance of "), e);
-            return null;
+            throw new RuntimeException("Cannot create an instance of " + modelClass, e);
          } catch (InvocationTargetException e) {
-            Failures.rethrow(Messages.prefixed(modelClass, "Cannot create an instance of "), e);
-            return null;
+            throw new RuntimeException("Cannot create an instance of " + modelClass, e);
          }
 
          return model;

@@ -24,7 +24,7 @@ class AttachDisposeListener(
             return
         }
         PreconditionHelpers.throwIllegalStateVoid("View tree for " + abstractComposeView + " has no ViewTreeLifecycleOwner")
-        Unreachable.fail()
+        Unreachable.noWhenBranchMatched()
     }
 
     /**

@@ -62,7 +62,7 @@ public final class AuthInterceptor implements HttpInterceptor {
           break;
         default:
           // If failIfReached returns, intercept returns null without calling the chain.
-          Unreachable.failIfReached();
+          Unreachable.noWhenBranchMatched();
           return null;
       }
       // header() replaces any Authorization value already on the request.

@@ -10,7 +10,7 @@ public final class Base64Encoder2 extends AlphabetEncoding {
    */
   public Base64Encoder2(String name, String alphabetChars){
     super(new EncodingAlphabet(name, alphabetChars.toCharArray()), '=');
-    Checks.checkArgument(this.alphabet.chars.length == 64);
+    androidx.core.util.Preconditions.checkArgument(this.alphabet.chars.length == 64);
   }
 
   @Override

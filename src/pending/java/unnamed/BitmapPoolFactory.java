@@ -20,7 +20,7 @@ public final class BitmapPoolFactory extends ResourceStore {
         // Its allocation must cover width*height*pixel size, for example 100*100*4 = 40000 bytes;
         // otherwise the check fails and null is returned.
         if (raw.getAllocationByteCount() < width * height * BitmapUtil.getPixelSizeForBitmapConfig(bitmapConfig)) {
-            Logger6.fail("Check failed.");
+            PreconditionHelpers.throwIllegalState("Check failed.");
             return null;
         }
         raw.reconfigure(width, height, bitmapConfig);

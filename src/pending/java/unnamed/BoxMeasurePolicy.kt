@@ -48,7 +48,7 @@ internal data class BoxMeasurePolicy(
                 val width = ConstraintBits.minWidth(constraints)
                 val height = ConstraintBits.minHeight(constraints)
                 if (!(height >= 0 && width >= 0)) {
-                    Checks.invalidArgument("width and height must be >= 0")
+                    PreconditionHelpers.throwIllegalArgument("width and height must be >= 0")
                 }
                 placeable =
                     measurable.measure(ConstraintHelper.makeConstraints(width, width, height, height))

@@ -80,8 +80,7 @@ public final class CacheControlNetworkFetcher extends OkHttpFetcherBase {
                     onlyIfCached = true;
                     break;
                 default:
-                    // The return ensures no request is sent if fail does not throw.
-                    Unreachable.fail();
+                    Unreachable.noWhenBranchMatched();
                     return;
             }
         } else {

@@ -35,7 +35,7 @@ public final class CameraFilter implements ListFilter {
           }
         }
 
-        Logger6.log(Strings.concat("Unable to find camera with id ", id, " from list of available cameras."));
+        PreconditionHelpers.throwIllegalArgument("Unable to find camera with id " + id + " from list of available cameras.");
         // When no camera matches, this returns null, not an empty list.
         results = null;
         return results;

@@ -93,7 +93,7 @@ public final class CameraInfoInvoker implements Function0 {
                   return (android.util.Size)largest;
                }
 
-               Logger6.reportEmpty();
+               PreconditionHelpers.throwNoSuchElement();
             }
 
             return null;

@@ -242,7 +242,7 @@ class CanvasDrawScope: DrawScope {
     /**
      * Creates each paint lazily on first use and reuses it afterwards. Stroke width, cap, miter
      * and join are reapplied on every call because the same stroke paint serves all stroke styles.
-     * Any style other than FillStyle or StrokeStyle reaches Unreachable.fail().
+     * Any style other than FillStyle or StrokeStyle throws NoWhenBranchMatchedException.
      */
     fun obtainPaint(style: DrawStyle): Paint2 {
         return when (style) {
@@ -283,7 +283,7 @@ class CanvasDrawScope: DrawScope {
                 }
                 p
             }
-            else -> Unreachable.fail()
+            else -> Unreachable.noWhenBranchMatched()
         }
     }
 

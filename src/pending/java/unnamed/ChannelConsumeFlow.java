@@ -43,7 +43,7 @@ public final class ChannelConsumeFlow extends kotlinx.coroutines.flow.internal.a
             boolean z = this.consumeOnce;
             // getAndSet is atomic, so of two concurrent collectors exactly one sees 0.
             if (z && consumedUpdater.getAndSet(this, 1) == 1) {
-                Logger6.error("ReceiveChannel.consumeAsFlow can be collected just once");
+                PreconditionHelpers.throwIllegalState("ReceiveChannel.consumeAsFlow can be collected just once");
                 return null;
             }
             Object e = kotlinx.coroutines.flow.g.e(flowCollector, this.channel, z, continuation);
@@ -92,7 +92,7 @@ public final class ChannelConsumeFlow extends kotlinx.coroutines.flow.internal.a
         // The flag is checked before b, so the direct-channel case also counts as the one allowed
         // consumption.
         if (this.consumeOnce && consumedUpdater.getAndSet(this, 1) == 1) {
-            Logger6.error("ReceiveChannel.consumeAsFlow can be collected just once");
+            PreconditionHelpers.throwIllegalState("ReceiveChannel.consumeAsFlow can be collected just once");
             return null;
         }
         if (this.b == -3) {

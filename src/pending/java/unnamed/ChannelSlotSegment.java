@@ -108,7 +108,7 @@ public final class ChannelSlotSegment extends SegmentBase {
                 // slot.
                 continue;
             } else if (state != ChannelConfig.INTERRUPTED_SND && state != ChannelConfig.BUFFERED && state != ChannelConfig.CHANNEL_CLOSED) {
-                Logger6.i(StringUtils2.concatPrefixed(state, "unexpected state: "));
+                PreconditionHelpers.throwIllegalState("unexpected state: " + state);
                 return;
             }
             return;

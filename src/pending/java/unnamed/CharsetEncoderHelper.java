@@ -34,7 +34,7 @@ public abstract class CharsetEncoderHelper {
             byteReadPacketBase.commitWritten(byteWriteBuffer.position());
             return underflow;
         }
-        Logger6.error("Buffer's limit change is not allowed");
+        PreconditionHelpers.throwIllegalState("Buffer's limit change is not allowed");
         return false;
     }
 
@@ -61,7 +61,7 @@ public abstract class CharsetEncoderHelper {
             byteReadPacketBase.commitWritten(byteWriteBuffer.position());
             return limit - asCharBufferCompat.remaining();
         }
-        Logger6.error("Buffer's limit change is not allowed");
+        PreconditionHelpers.throwIllegalState("Buffer's limit change is not allowed");
         return 0;
     }
 

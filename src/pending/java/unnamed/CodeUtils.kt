@@ -246,19 +246,18 @@ public object CodeUtils {
     @JvmStatic
     fun `parseContainerViewModel`(json: JsonObject): rna? {
         // A missing key surfaces as NullPointerException and a value of the wrong kind as
-        // IllegalStateException. Each is passed to JsonErrors with the type name. The null return
-        // is reached only if that call returns.
+        // IllegalStateException. Each is rethrown as JsonParseException with the type name.
         try {
             val `id` = json.get("id").asString
             return rna(`id`)
         } catch (e: IllegalStateException) {
-            JsonErrors.throwJsonParseException("Unable to parse json into type ContainerView", e)
+            ThrowHelpers.throwJsonParseException("Unable to parse json into type ContainerView", e)
             return null
         } catch (e: NumberFormatException) {
-            JsonErrors.throwJsonParseException("Unable to parse json into type ContainerView", e)
+            ThrowHelpers.throwJsonParseException("Unable to parse json into type ContainerView", e)
             return null
         } catch (e: NullPointerException) {
-            JsonErrors.throwJsonParseException("Unable to parse json into type ContainerView", e)
+            ThrowHelpers.throwJsonParseException("Unable to parse json into type ContainerView", e)
             return null
         }
     }
@@ -269,13 +268,13 @@ public object CodeUtils {
             val `id` = json.get("id").asString
             return ApplicationModel(`id`)
         } catch (e: IllegalStateException) {
-            JsonErrors.throwJsonParseException("Unable to parse json into type Application", e)
+            ThrowHelpers.throwJsonParseException("Unable to parse json into type Application", e)
             return null
         } catch (e: NumberFormatException) {
-            JsonErrors.throwJsonParseException("Unable to parse json into type Application", e)
+            ThrowHelpers.throwJsonParseException("Unable to parse json into type Application", e)
             return null
         } catch (e: NullPointerException) {
-            JsonErrors.throwJsonParseException("Unable to parse json into type Application", e)
+            ThrowHelpers.throwJsonParseException("Unable to parse json into type Application", e)
             return null
         }
     }
@@ -289,13 +288,13 @@ public object CodeUtils {
             val `source` = ViewEventSource.fromJson(sourceString)
             return ContainerModel(containerView, source)
         } catch (e: IllegalStateException) {
-            JsonErrors.throwJsonParseException("Unable to parse json into type Container", e)
+            ThrowHelpers.throwJsonParseException("Unable to parse json into type Container", e)
             return null
         } catch (e: NumberFormatException) {
-            JsonErrors.throwJsonParseException("Unable to parse json into type Container", e)
+            ThrowHelpers.throwJsonParseException("Unable to parse json into type Container", e)
             return null
         } catch (e: NullPointerException) {
-            JsonErrors.throwJsonParseException("Unable to parse json into type Container", e)
+            ThrowHelpers.throwJsonParseException("Unable to parse json into type Container", e)
             return null
         }
     }
@@ -310,13 +309,13 @@ public object CodeUtils {
             val `maxScrollHeightTime` = json.get("max_scroll_height_time").asNumber
             return ScrollModel(maxDepth, maxDepthScrollTop, maxScrollHeight, maxScrollHeightTime)
         } catch (e: IllegalStateException) {
-            JsonErrors.throwJsonParseException("Unable to parse json into type Scroll", e)
+            ThrowHelpers.throwJsonParseException("Unable to parse json into type Scroll", e)
             return null
         } catch (e: NumberFormatException) {
-            JsonErrors.throwJsonParseException("Unable to parse json into type Scroll", e)
+            ThrowHelpers.throwJsonParseException("Unable to parse json into type Scroll", e)
             return null
         } catch (e: NullPointerException) {
-            JsonErrors.throwJsonParseException("Unable to parse json into type Scroll", e)
+            ThrowHelpers.throwJsonParseException("Unable to parse json into type Scroll", e)
             return null
         }
     }

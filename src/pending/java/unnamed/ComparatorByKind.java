@@ -168,8 +168,7 @@ public final class ComparatorByKind implements Comparator {
             case 21:
                 // Compares the highest kind preference index among each side's outputs.
                 final Iterator iterator1 = ((OutputRef) o1).outputs.iterator();
-                // If either side has no outputs, Logger6.noSuchElement() is called, and 0 is
-                // returned if that call returns.
+                // If either side has no outputs, NoSuchElementException is thrown.
                 if (iterator1.hasNext()) {
                     var maxOfOrNull = OutputPreferences.KIND_ORDER.indexOf(((OutputConfig) iterator1.next()).kind);
                     while (iterator1.hasNext()) {
@@ -188,7 +187,7 @@ public final class ComparatorByKind implements Comparator {
                         return ComparisonsKt.compareValues(maxOfOrNull, mx2);
                     }
                 }
-                Logger6.noSuchElement();
+                PreconditionHelpers.throwNoSuchElement();
                 return t;
             case 22:
                 // Compares the highest format preference index among each side's outputs.
@@ -211,7 +210,7 @@ public final class ComparatorByKind implements Comparator {
                         return ComparisonsKt.compareValues(maxOfOrNull, mx2);
                     }
                 }
-                Logger6.noSuchElement();
+                PreconditionHelpers.throwNoSuchElement();
                 return t;
             case 23:
                 return ComparisonsKt.compareValues(((KeyedRecord) o1).key, ((KeyedRecord) o2).key);

@@ -29,7 +29,7 @@ public final class ContentViewObserver implements ChangeObserver {
                 // A view that already has a parent cannot become the dialog content, so an illegal
                 // state is reported instead.
                 if(view.getParent() != null) {
-                    Logger6.illegalState("DialogFragment can not be attached to a container view");
+                    PreconditionHelpers.throwIllegalState("DialogFragment can not be attached to a container view");
                     return;
                 }
 

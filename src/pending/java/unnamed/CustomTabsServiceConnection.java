@@ -37,7 +37,7 @@ public abstract class CustomTabsServiceConnection implements ServiceConnection {
             return;
         }
 
-        Logger6.i(
+        PreconditionHelpers.throwIllegalState(
                 "Custom Tabs Service connected before an application"
                         + "context has been provided."
         );

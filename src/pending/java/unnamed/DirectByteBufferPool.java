@@ -20,12 +20,12 @@ public final class DirectByteBufferPool extends io.ktor.utils.io.pool.a {
         ByteBuffer byteBuffer = (ByteBuffer) obj;
         byteBuffer.getClass();
         if (byteBuffer.capacity() != this.capacity) {
-            Checks.fail("Check failed.");
+            PreconditionHelpers.throwIllegalState("Check failed.");
         } else {
             if (byteBuffer.isDirect()) {
                 return;
             }
-            Checks.fail("Check failed.");
+            PreconditionHelpers.throwIllegalState("Check failed.");
         }
     }
 

@@ -32,8 +32,7 @@ public final class DurationIsoSerializer implements KSerializer {
         } catch (IllegalArgumentException e) {
             // The message quotes the offending string, and the parse exception is passed along
             // with it.
-            Failures.fail(StringJoins.concat("Invalid ISO duration string format: '", isoStringSurrogate, "'."), e);
-            return null;
+            throw new IllegalArgumentException("Invalid ISO duration string format: '" + isoStringSurrogate + "'.", e);
         }
         return new Duration(rawValue);
     }

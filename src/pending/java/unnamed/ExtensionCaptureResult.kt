@@ -57,12 +57,12 @@ class ExtensionCaptureResult(
             return findInstance
         }
         if (kc == CameraExtensionSession::class) {
-            // CameraExtensionSession exists only from API 31, so older devices get Logger6.fail
-            // and null.
+            // CameraExtensionSession exists only from API 31, so older devices throw
+            // IllegalStateException.
             if (Build.VERSION.SDK_INT >= 31) {
                 return this.extensionSession.findInstance(CameraExtensionSession::class)
             }
-            Logger6.fail("Check failed.")
+            PreconditionHelpers.throwIllegalState("Check failed.")
             return null
         }
         return null

@@ -27,7 +27,7 @@ public final class FileHandle implements Closeable {
     public static RandomAccessFileSink source(FileHandle fileHandle) {
         // On a read-only handle this logs an error and returns null instead of throwing.
         if (!fileHandle.readWrite) {
-            Logger6.error("file handle is read-only");
+            PreconditionHelpers.throwIllegalState("file handle is read-only");
             return null;
         }
 
@@ -112,7 +112,7 @@ public final class FileHandle implements Closeable {
                 throw sneakyThrow(e);
             }
         } else {
-            Logger6.error("file handle is read-only");
+            PreconditionHelpers.throwIllegalState("file handle is read-only");
         }
     }
 

@@ -119,11 +119,11 @@ public final class FileSource implements BufferSource {
                     }
                     return result;
                 }
-                Failures.throwIllegalArgument(StringFormatting.appendValue(byteCount, "byteCount < 0: "));
+                PreconditionHelpers.throwIllegalArgument("byteCount < 0: " + byteCount);
                 return 0L;
             }
             // Reading after close throws IllegalStateException "closed".
-            Failures.throwIllegalState("closed");
+            PreconditionHelpers.throwIllegalState("closed");
             return 0L;
         }
         catch(Throwable thrown) {

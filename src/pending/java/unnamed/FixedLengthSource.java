@@ -92,11 +92,11 @@ public final class FixedLengthSource extends BodySource {
                     return read;
                 }
 
-                Logger6.illegalState("closed");
+                PreconditionHelpers.throwIllegalState("closed");
                 return 0;
             }
 
-            Logger6.illegalArgument(StringHelper.concat(byteCount, "byteCount < 0: "));
+            PreconditionHelpers.throwIllegalArgument("byteCount < 0: " + byteCount);
             return 0;
         } catch (Throwable thrown) {
             // Rethrows the same throwable unchanged, whether checked or not.

@@ -58,7 +58,7 @@ public abstract class FlowLayout extends FlowMeasurePolicy {
         MeasurableItem overflowItem = (MeasurableItem) measurables.get(0);
         int overflowWidth = ((Number) widths.get(0)).intValue();
         if (overflowWidth < 0) {
-            Checks.illegalArgument("width must be >= 0");
+            PreconditionHelpers.throwIllegalArgument("width must be >= 0");
         }
         ItemPlaceable overflow = overflowItem.measure(ConstraintBuilders.create(overflowWidth, overflowWidth, 0, Integer.MAX_VALUE));
         // The overflow item and one gap are reserved before any item.
@@ -103,7 +103,7 @@ public abstract class FlowLayout extends FlowMeasurePolicy {
             // unbounded height.
             int width = ((Number) widths.get(index)).intValue();
             if (width < 0) {
-                Checks.illegalArgument("width must be >= 0");
+                PreconditionHelpers.throwIllegalArgument("width must be >= 0");
             }
             placeables.add(item.measure(ConstraintBuilders.create(width, width, 0, Integer.MAX_VALUE)));
             index = nextIndex;

@@ -80,7 +80,7 @@ public abstract class FlowMeasurePolicy implements MeasurePolicy {
         Iterable iterableSubList = measurables.subList(1, measurables.size());
         Integer num = (Integer) CollectionsKt.Q((List) flowLayoutResultBreakIntoLines.widths);
         if (num == null) {
-            Failures.illegalState("No measured buttons!");
+            PreconditionHelpers.throwIllegalState("No measured buttons!");
             return null;
         }
         int iIntValue = num.intValue();
@@ -126,14 +126,14 @@ public abstract class FlowMeasurePolicy implements MeasurePolicy {
             }
             return iM;
         }
-        Failures.emptyCollection();
+        PreconditionHelpers.throwNoSuchElement();
         return 0;
     }
 
     @Override
     public final int minIntrinsicHeight(IntrinsicMeasureScope IntrinsicMeasureScope, List list, int i) {
         IntrinsicMeasureScope.getClass();
-        // An empty list is reported through Failures.emptyCollection and yields 0.
+        // An empty list throws NoSuchElementException.
         Iterator it = list.iterator();
         if (it.hasNext()) {
             int iW = ((IntrinsicMeasurable) it.next()).intrinsicHeight(i);
@@ -145,7 +145,7 @@ public abstract class FlowMeasurePolicy implements MeasurePolicy {
             }
             return iW;
         }
-        Failures.emptyCollection();
+        PreconditionHelpers.throwNoSuchElement();
         return 0;
     }
 

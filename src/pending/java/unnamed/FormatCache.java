@@ -91,7 +91,7 @@ public final class FormatCache {
 
             return format;
         } else {
-            Unreachable.raise("pattern must not be null");
+            Unreachable.throwNullPointer("pattern must not be null");
             return null;
         }
     }

@@ -95,6 +95,6 @@ public final class GF2mField {
                 power++;
             }
         }
-        return Strings.append(builder, str, "> ");
+        return builder.append(str).append("> ").toString();
     }
 }

@@ -26,10 +26,10 @@ public abstract class HeaderConfig {
             case CHILD:
                 this.titleLayoutMode = Header$TitleLayoutMode.COMPACT;
                 break;
-            // An unlisted variant goes to Unreachable.fail, then throws, so no instance is
+            // An unlisted variant throws NoWhenBranchMatchedException, so no instance is
             // created.
             default:
-                Unreachable.fail();
+                Unreachable.noWhenBranchMatched();
                 throw null;
         }
         SetsKt.setOf(new Header$Variant[]{Header$Variant.MODAL, Header$Variant.MULTI_STEP}).contains(getVariant());

@@ -167,11 +167,11 @@ class HostRunnable(
                 val taskResult = argument as TaskResult
                 val i = ReactHostImpl.v
                 val e: Exception? = taskResult.getError()
-                // Only a present error reaches f. A task with no error just logs and ends.
+                // Only a present error reaches f. A task with no error throws IllegalStateException.
                 if (e != null) {
                     reactHostImpl.f(e)
                 } else {
-                    Logger6.error("Required value was null.")
+                    PreconditionHelpers.throwIllegalState("Required value was null.")
                 }
             }
             19 -> (target as BrandAudioPlayerState).handle(argument as String)

@@ -36,7 +36,7 @@ public abstract class IndexedIterator extends ListIteratorBase {
             // element 1 again.
             return elementAt(tmp);
         }
-        Logger6.logNoSuchElement();
+        PreconditionHelpers.throwNoSuchElement();
         return null;
     }
 
@@ -51,7 +51,7 @@ public abstract class IndexedIterator extends ListIteratorBase {
             i--;
             return elementAt(i);
         }
-        Logger6.logNoSuchElement();
+        PreconditionHelpers.throwNoSuchElement();
         return null;
     }
 

@@ -34,7 +34,7 @@ public final class IntList extends IntListBase {
             this.size--;
             return;
         }
-        ErrorLog.throwIndexOutOfBounds("Index must be between 0 and size");
+        PreconditionHelpers.throwIndexOutOfBounds("Index must be between 0 and size");
     }
 
     public final void set(int index, int element) {
@@ -44,7 +44,7 @@ public final class IntList extends IntListBase {
             values[index] = element;
             return;
         }
-        ErrorLog.throwIndexOutOfBounds("Index must be between 0 and size");
+        PreconditionHelpers.throwIndexOutOfBounds("Index must be between 0 and size");
     }
 
     public IntList(int capacity) {

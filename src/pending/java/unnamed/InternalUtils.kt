@@ -407,8 +407,8 @@ fun Type?.typesEqual(other: Type?): Boolean {
 
 fun JsonObject.parseResourceEventSession(): ResourceEventSession? {
     // A missing required field throws NullPointerException and a wrong JSON type throws
-    // IllegalStateException. Either way it is logged and the result is null. has_replay alone may
-    // be absent.
+    // IllegalStateException. Either way it is rethrown as JsonParseException. has_replay alone
+    // may be absent.
     return try {
         ResourceEventSession(
             id = get("id").asString,
@@ -416,16 +416,16 @@ fun JsonObject.parseResourceEventSession(): ResourceEventSession? {
             hasReplay = get("has_replay")?.asBoolean
         )
     } catch (e: IllegalStateException) {
-        ErrorLog.report(
+        ThrowHelpers.throwJsonParseException(
             "Unable to parse json into type ResourceEventSession",
             e
         )
         null
     } catch (e: NumberFormatException) {
-        ErrorLog.report("Unable to parse json into type ResourceEventSession", e)
+        ThrowHelpers.throwJsonParseException("Unable to parse json into type ResourceEventSession", e)
         null
     } catch (e: NullPointerException) {
-        ErrorLog.report("Unable to parse json into type ResourceEventSession", e)
+        ThrowHelpers.throwJsonParseException("Unable to parse json into type ResourceEventSession", e)
         null
     }
 }
@@ -454,8 +454,8 @@ fun JsonObject.parseTelemetry(): TelemetryInfo? {
             .filterNot { it.key in TelemetryInfo.RESERVED_PROPERTIES }
             .associate { it.key to it.value }
 
-        // A failed check throws IllegalStateException, which the catch below turns into a logged
-        // null. Only type absent or "log", with status "error", parse.
+        // A failed check throws IllegalStateException, which the catch below rethrows as
+        // JsonParseException. Only type absent or "log", with status "error", parse.
         check(
             type == null ||
                     type == "log"
@@ -470,13 +470,13 @@ fun JsonObject.parseTelemetry(): TelemetryInfo? {
             additionalProperties = additionalProperties
         )
     } catch (e: IllegalStateException) {
-        ErrorLog.report("Unable to parse json into type Telemetry", e)
+        ThrowHelpers.throwJsonParseException("Unable to parse json into type Telemetry", e)
         null
     } catch (e: NumberFormatException) {
-        ErrorLog.report("Unable to parse json into type Telemetry", e)
+        ThrowHelpers.throwJsonParseException("Unable to parse json into type Telemetry", e)
         null
     } catch (e: NullPointerException) {
-        ErrorLog.report("Unable to parse json into type Telemetry", e)
+        ThrowHelpers.throwJsonParseException("Unable to parse json into type Telemetry", e)
         null
     }
 }
@@ -491,13 +491,13 @@ fun JsonObject.parseFlutterBuildTime(): FlutterBuildTime? {
             metricMax = get("metric_max")?.asNumber
         )
     } catch (e: IllegalStateException) {
-        ErrorLog.report("Unable to parse json into type FlutterBuildTime", e)
+        ThrowHelpers.throwJsonParseException("Unable to parse json into type FlutterBuildTime", e)
         null
     } catch (e: NumberFormatException) {
-        ErrorLog.report("Unable to parse json into type FlutterBuildTime", e)
+        ThrowHelpers.throwJsonParseException("Unable to parse json into type FlutterBuildTime", e)
         null
     } catch (e: NullPointerException) {
-        ErrorLog.report("Unable to parse json into type FlutterBuildTime", e)
+        ThrowHelpers.throwJsonParseException("Unable to parse json into type FlutterBuildTime", e)
         null
     }
 }

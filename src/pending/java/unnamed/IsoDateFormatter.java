@@ -38,7 +38,7 @@ public abstract class IsoDateFormatter {
      * The last two characters of the input become the part after the colon.
      */
     public static String toColonOffset(String timestamp) {
-        return Strings.concat(ToStringHelper.padStart(2, 0, timestamp), ":", timestamp.substring(timestamp.length() - 2));
+        return ToStringHelper.padStart(2, 0, timestamp) + ":" + timestamp.substring(timestamp.length() - 2);
     }
 
     public static final Date parse(String str) {

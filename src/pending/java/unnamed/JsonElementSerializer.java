@@ -26,7 +26,7 @@ public final class JsonElementSerializer implements KSerializer {
 			encoder.b(s66.a, element);
 		} else {
 			// Any other JsonElement subtype cannot be serialized and fails here.
-			Unreachable.fail();
+			Unreachable.noWhenBranchMatched();
 		}
 	}
 

@@ -30,7 +30,7 @@ public final class JvmBuiltInsImpl extends DefaultType {
                 createModule(true);
                 return;
             default:
-                Unreachable.fail();
+                Unreachable.noWhenBranchMatched();
                 throw null;
         }
     }

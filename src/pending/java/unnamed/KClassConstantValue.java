@@ -55,7 +55,7 @@ public final class KClassConstantValue extends ValueHolder5 {
                 argumentType = type;
             }
         } else {
-            Unreachable.noBranchMatched();
+            Unreachable.noWhenBranchMatched();
             return null;
         }
         // The result is KClass with the computed type as its single argument.

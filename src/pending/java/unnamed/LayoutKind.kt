@@ -82,14 +82,10 @@ class LayoutKind(
                                 return creator.createWithMap(anchorWidth, anchorHeight, mapOf(FirstBaseline to firstBaseline, LastBaseline to lastBaseline), BackPanel(badge, creator, anchor, 3.toByte()))
                             }
                         }
-                        CollectionErrors.noMatch("Collection contains no element matching the predicate.")
-                        Unreachable.fail()
-                        return null
+                        throw NoSuchElementException("Collection contains no element matching the predicate.")
                     }
                 }
-                CollectionErrors.noMatch("Collection contains no element matching the predicate.")
-                Unreachable.fail()
-                null
+                throw NoSuchElementException("Collection contains no element matching the predicate.")
             }
 
             3 -> ItemCreator.createDefault(

@@ -55,7 +55,7 @@ public final class LazyInitializer implements Function0 {
                 ServiceLoader load = ServiceLoader.load(BuiltInsLoader.class, BuiltInsLoader.class.getClassLoader());
                 BuiltInsLoader builtInsLoader = (BuiltInsLoader) CollectionsKt.firstOrNull(load);
                 if (builtInsLoader == null) {
-                    Logger6.fail("No BuiltInsLoader implementation was found. Please ensure that the META-INF/services/ is not stripped from your application and that the Java virtual machine is not running under a security manager");
+                    PreconditionHelpers.throwIllegalState("No BuiltInsLoader implementation was found. Please ensure that the META-INF/services/ is not stripped from your application and that the Java virtual machine is not running under a security manager");
                 }
                 return builtInsLoader;
             case 2:
@@ -85,13 +85,13 @@ public final class LazyInitializer implements Function0 {
                 return Object.class;
             case 9:
                 MetadataExtensionsHolder metadataExtensionsHolder = MetadataExtensionsHolder.INSTANCE;
-                // Collects every registered implementation, and an empty result goes to
-                // Logger6.fail.
+                // Collects every registered implementation, and an empty result throws
+                // IllegalStateException.
                 List list = CollectionsKt.toList(ServiceLoader.load(RegistryItem.class, RegistryItem.class.getClassLoader()));
                 if (!list.isEmpty()) {
                     return list;
                 }
-                Logger6.fail("No MetadataExtensions instances found in the classpath. Please ensure that the META-INF/services/ is not stripped from your application and that the Java virtual machine is not running under a security manager");
+                PreconditionHelpers.throwIllegalState("No MetadataExtensions instances found in the classpath. Please ensure that the META-INF/services/ is not stripped from your application and that the Java virtual machine is not running under a security manager");
                 return null;
             case 10:
                 return new EmptyProps();

@@ -24,7 +24,7 @@ public final class LazyJsonAdapter extends SharedStateBase {
         if (jsonAdapter != null) {
             return jsonAdapter.fromJson(reader);
         }
-        Logger6.error("JsonAdapter isn't ready");
+        PreconditionHelpers.throwIllegalState("JsonAdapter isn't ready");
         return null;
     }
 
@@ -34,7 +34,7 @@ public final class LazyJsonAdapter extends SharedStateBase {
         if (jsonAdapter != null) {
             jsonAdapter.toJson(output, obj);
         } else {
-            Logger6.error("JsonAdapter isn't ready");
+            PreconditionHelpers.throwIllegalState("JsonAdapter isn't ready");
         }
     }
 

@@ -23,7 +23,7 @@ public final class LazyListLayoutNode extends ModifierNode3 implements androidx.
                 return false;
             }
         } else if (direction != 1 && direction != 2) {
-            Logger6.warn("Lazy list does not support beyond bounds layout for the specified direction");
+            PreconditionHelpers.throwIllegalState("Lazy list does not support beyond bounds layout for the specified direction");
             return false;
         }
         // Going forward, items remain while end is below itemCount - 1, so with 10 items an end of
@@ -71,7 +71,7 @@ public final class LazyListLayoutNode extends ModifierNode3 implements androidx.
                     break;
             }
         } else {
-            Logger6.warn("Lazy list does not support beyond bounds layout for the specified direction");
+            PreconditionHelpers.throwIllegalState("Lazy list does not support beyond bounds layout for the specified direction");
         }
         return false;
     }

@@ -24,7 +24,7 @@ public final class LmsPublicKey
         // NullPointerException.
         if (lmsPublicKey == null)
         {
-            Unreachable.fail("lmsPublicKey");
+            Unreachable.throwNullPointer("lmsPublicKey");
             throw null;
         }
 

@@ -124,7 +124,7 @@ public final class LottieTask {
         notifyListeners();
       }
     } else {
-      Logger6.report("A task may only be set once.");
+      PreconditionHelpers.throwIllegalState("A task may only be set once.");
     }
   }
 }

@@ -9,8 +9,8 @@ import java.util.ServiceConfigurationError;
 import kotlin.sequences.SequencesKt;
 
 /**
- * Resolves the main dispatcher once, during class initialization. Both failure paths go through
- * Logger6.fail, and if that returns, MAIN_DISPATCHER stays null.
+ * Resolves the main dispatcher once, during class initialization. Both failure paths throw
+ * IllegalStateException.
  */
 public abstract class MainDispatcherLoader {
     public static final CoroutineResult MAIN_DISPATCHER;
@@ -56,10 +56,10 @@ public abstract class MainDispatcherLoader {
             if (mainLooper != null) {
                 mainDispatcher = new CoroutineResult(AsyncHandlerFactory.createAsyncHandler(mainLooper));
             } else {
-                Logger6.fail("The main looper is not available");
+                PreconditionHelpers.throwIllegalState("The main looper is not available");
             }
         } else {
-            Logger6.fail("Module with the Main dispatcher is missing. Add dependency providing the Main dispatcher, e.g. 'kotlinx-coroutines-android' and ensure it has the same version as 'kotlinx-coroutines-core'");
+            PreconditionHelpers.throwIllegalState("Module with the Main dispatcher is missing. Add dependency providing the Main dispatcher, e.g. 'kotlinx-coroutines-android' and ensure it has the same version as 'kotlinx-coroutines-core'");
         }
         MAIN_DISPATCHER = mainDispatcher;
     }

@@ -35,7 +35,7 @@ public final class MainThreadScheduler extends Scheduler3 {
             return task;
          }
       } else {
-         Unreachable.raise("unit == null");
+         Unreachable.throwNullPointer("unit == null");
          return null;
       }
    }

@@ -13,7 +13,7 @@ public abstract class MainThreadScheduler2 {
             scheduler = new LooperScheduler(new Handler(mainLooper), true);
             new MainThreadScheduler();
         } else {
-            Failures.nullValue("looper == null");
+            Unreachable.throwNullPointer("looper == null");
             scheduler = null;
         }
     }

@@ -24,7 +24,7 @@ public final class MapBuilderEntryIterator extends MapBuilderIteratorBase implem
             c();
             return mapBuilderEntry;
         }
-        Logger6.throwNoSuchElement();
+        PreconditionHelpers.throwNoSuchElement();
         return null;
     }
 }

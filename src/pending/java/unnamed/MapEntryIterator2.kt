@@ -21,7 +21,7 @@ internal class MapEntryIterator2<T>(
     @Suppress("UNCHECKED_CAST")
     override fun next(): T {
         return if (!hasNext()) {
-            Logger6.noSuchElement()
+            throw NoSuchElementException()
         } else {
             index++
             entryValid = true
@@ -38,26 +38,26 @@ internal class MapEntryIterator2<T>(
             lastIndex--
             entryValid = false
         } else {
-            Unreachable.illegalState()
+            throw IllegalStateException()
         }
     }
 
     override val key: T
         get() = when {
             entryValid -> container.keyAt(index)
-            else -> Logger6.illegalState("This container does not support retaining Map.Entry objects")
+            else -> throw IllegalStateException("This container does not support retaining Map.Entry objects")
         }
 
     override val value: T?
         get() = when {
             entryValid -> container.valueAt(index)
-            else -> Logger6.illegalState("This container does not support retaining Map.Entry objects")
+            else -> throw IllegalStateException("This container does not support retaining Map.Entry objects")
         }
 
     override fun setValue(newValue: T?): T? {
         return when {
             entryValid -> container.setValueAt(index, newValue)
-            else -> Logger6.illegalState("This container does not support retaining Map.Entry objects")
+            else -> throw IllegalStateException("This container does not support retaining Map.Entry objects")
         }
     }
 
@@ -66,7 +66,7 @@ internal class MapEntryIterator2<T>(
             // Follows the Map.Entry contract: equal to any entry with an equal key and value.
             entryValid -> other is Map.Entry<*, *> && other.key == container.keyAt(index) && other.value == container.valueAt(index)
 
-            else -> Logger6.illegalState("This container does not support retaining Map.Entry objects")
+            else -> throw IllegalStateException("This container does not support retaining Map.Entry objects")
         }
     }
 
@@ -81,7 +81,7 @@ internal class MapEntryIterator2<T>(
                 key.hashCode() xor value.hashCode()
             }
 
-            else -> Logger6.illegalState("This container does not support retaining Map.Entry objects")
+            else -> throw IllegalStateException("This container does not support retaining Map.Entry objects")
         }
     }
 

@@ -130,7 +130,7 @@ public final class MapEntryIterator3 implements Iterator {
                     }
                 } else {
                     // Also reached on a second remove() after a single next().
-                    Logger6.illegalState("remove() was called before next()");
+                    PreconditionHelpers.throwIllegalState("remove() was called before next()");
                 }
                 break;
             case 1:
@@ -147,7 +147,7 @@ public final class MapEntryIterator3 implements Iterator {
                         delegateIterator().remove();
                     }
                 } else {
-                    Logger6.illegalState("remove() was called before next()");
+                    PreconditionHelpers.throwIllegalState("remove() was called before next()");
                 }
                 break;
             default:
@@ -164,7 +164,7 @@ public final class MapEntryIterator3 implements Iterator {
                         delegateIterator().remove();
                     }
                 } else {
-                    Logger6.illegalState("remove() was called before next()");
+                    PreconditionHelpers.throwIllegalState("remove() was called before next()");
                 }
                 break;
         }

@@ -25,7 +25,7 @@ public final class MapKeysIterator extends MapBuilderIteratorBase implements Ite
             return obj;
         }
         // Past the end, there is no next key.
-        Logger6.noSuchElement();
+        PreconditionHelpers.throwNoSuchElement();
         return null;
     }
 }

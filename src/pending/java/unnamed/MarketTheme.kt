@@ -47,7 +47,7 @@ class MarketTheme(
         ColorMode.DARK -> darkThemeColors
         ColorMode.LIGHT -> lightThemeColors
         else -> {
-          Unreachable.noBranchMatched()
+          Unreachable.noWhenBranchMatched()
           return null
         }
       }

@@ -113,7 +113,7 @@ class ModalScreenWrapper(
               MarketModalStyle.FULL_MODAL -> wrapped = FullLayer(body, layer.key(), 58)
               MarketModalStyle.DIALOG_MODAL -> wrapped = DialogLayer(body, layer.key(), 4)
               else -> {
-                Unreachable.raise()
+                Unreachable.noWhenBranchMatched()
                 return
               }
             }

@@ -55,7 +55,7 @@ public final class ModuleContentFactory implements Function0 {
                     scopeCollector2 = new ScopeCollector2(arrayList2, "CompositeProvider@ModuleDescriptor for " + module.getName());
                 } else {
                     String moduleName = module.getName().identifier;
-                    Preconditions2.report(Strings.appendAll(new StringBuilder("Dependencies of module "), moduleName, " were not set before querying module content"));
+                    Preconditions2.report("Dependencies of module " + moduleName + " were not set before querying module content");
                     scopeCollector2 = null;
                 }
                 return scopeCollector2;

@@ -349,7 +349,7 @@ class MultiCaseFunction(
                         }
                     } else {
                         // lookupResult only ever holds one of the three kinds tested above.
-                        Unreachable.fail()
+                        Unreachable.noWhenBranchMatched()
                     }
                 }
             }

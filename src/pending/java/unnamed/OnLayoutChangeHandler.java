@@ -46,12 +46,12 @@ public final class OnLayoutChangeHandler implements View.OnLayoutChangeListener 
                     }
                     Rect rect = reactViewGroup.g;
                     if (rect == null) {
-                        Logger6.error("Required value was null.");
+                        PreconditionHelpers.throwIllegalState("Required value was null.");
                         return;
                     }
                     View[] viewArr = reactViewGroup.e;
                     if (viewArr == null) {
-                        Logger6.error("Required value was null.");
+                        PreconditionHelpers.throwIllegalState("Required value was null.");
                         return;
                     }
                     // Only re-clip when the child's visibility no longer matches its clipped state

@@ -113,7 +113,7 @@ public final class OrientedScrollContent implements Function2 {
                 // Orientation has only two values. If another appears, nothing is rendered and
                 // null is returned.
                 default:
-                    Unreachable.noBranchMatched();
+                    Unreachable.noWhenBranchMatched();
                     return null;
             }
             // Clipping applies to the height-limited box before scrolling, so scrolled content is

@@ -14,7 +14,7 @@ public abstract class PathUtils {
     }
 
     /**
-     * Maps the Compose direction to the platform enum. The null return after Unreachable.fail()
+     * Maps the Compose direction to the platform enum. The null return after Unreachable.noWhenBranchMatched()
      * exists only to satisfy Java's return rule.
      */
     public static final Path.Direction toPlatformDirection(Path$Direction direction) {
@@ -24,7 +24,7 @@ public abstract class PathUtils {
             case Clockwise:
                 return Path.Direction.CW;
             default:
-                Unreachable.fail();
+                Unreachable.noWhenBranchMatched();
                 return null;
         }
     }

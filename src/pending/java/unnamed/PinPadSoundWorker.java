@@ -60,7 +60,7 @@ public final class PinPadSoundWorker extends LifecycleWorker {
                             soundResId = com.squareup.sdk.mobilepayments.builder.R.raw.confirm_beep;
                             break;
                         default:
-                            Unreachable.noBranchMatched();
+                            Unreachable.noWhenBranchMatched();
                             // Only reached past the unreachable call. No valid sound matches 0.
                             soundResId = 0;
                             break;

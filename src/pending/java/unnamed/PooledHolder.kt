@@ -30,7 +30,7 @@ class PooledHolder : LoadReporter, LinkErrorRecovery, FrameCache, ViewCommand {
     constructor(count: Int, digest: DigestSpec?) {
         kind = 9
         if (digest == null) {
-            Checks.nullArgument("digest == null")
+            Unreachable.throwNullPointer("digest == null")
             throw NullPointerException()
         }
         payload = Digests.create(digest)

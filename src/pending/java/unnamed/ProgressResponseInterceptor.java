@@ -38,8 +38,8 @@ public final class ProgressResponseInterceptor implements Interceptor {
             // The response is rebuilt with the same headers and status but the tracking body.
             return response.newBuilder().body(trackingBody).build();
         }
-        // A response with no body is reported as an error, and null is returned.
-        Logger6.error("Required value was null.");
+        // A response with no body throws IllegalStateException.
+        PreconditionHelpers.throwIllegalState("Required value was null.");
         return null;
     }
 }

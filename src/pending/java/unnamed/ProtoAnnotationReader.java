@@ -126,7 +126,7 @@ public abstract class ProtoAnnotationReader {
         break;
       }
       default:
-        Unreachable.fail();
+        Unreachable.noWhenBranchMatched();
         result = null;
       }
 

@@ -25,12 +25,12 @@ public abstract class Punycode {
     }
 
     /**
-     * Maps 0..25 to 'a'..'z' and 26..35 to '0'..'9'. Any other value fails.
+     * Maps 0..25 to 'a'..'z' and 26..35 to '0'..'9'. Any other value throws IllegalStateException.
      */
     public static int encodeDigit(final int d) {
         if (d < 26) return d + 97;
         if (d < 36) return d - 26 + 48;
-        Unreachable.fail(d, "unexpected digit: ");
+        PreconditionHelpers.throwIllegalState("unexpected digit: " + d);
         return 0;
     }
 }

@@ -40,8 +40,8 @@ class QualifiedName {
       if (!isRoot) {
         initParentAndShortName()
       } else {
-        // For the root, Logger6.fail is called and no split is attempted.
-        Logger6.fail("root")
+        // The root throws IllegalStateException and no split is attempted.
+        PreconditionHelpers.throwIllegalState("root")
       }
     }
     return parent
@@ -52,7 +52,7 @@ class QualifiedName {
       if (!isRoot) {
         initParentAndShortName()
       } else {
-        Logger6.fail("root")
+        PreconditionHelpers.throwIllegalState("root")
       }
     }
     return shortName

@@ -22,7 +22,7 @@ public final class ReactInstanceSource implements InstanceSupplier {
             if (result != null) {
                instance = ((InstanceHolder)result).instance;
             } else {
-               Checks.fail("Required value was null.");
+               PreconditionHelpers.throwIllegalState("Required value was null.");
                instance = null;
             }
 

@@ -230,8 +230,8 @@ public final class ReactViewManagerPackage extends BaseReactPackage implements R
                 moduleInfos.put(pair.getFirst(), pair.getSecond());
                 continue;
             }
-            // A null lookup returns null for the whole provider, not just for this entry.
-            Logger6.error("Required value was null.");
+            // A null lookup throws for the whole provider, not just for this entry.
+            PreconditionHelpers.throwIllegalState("Required value was null.");
             return null;
         }
 

@@ -33,7 +33,7 @@ public final class ReadOnlyListIterator extends ElementNameIterator implements L
     @Override  // java.util.ListIterator
     public final Object previous() {
         if (!this.hasPrevious()) {
-            Logger6.q();
+            PreconditionHelpers.throwNoSuchElement();
             return null;
         }
         // The index is decremented before get, so previous() returns the element just before the

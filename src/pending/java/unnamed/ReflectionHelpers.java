@@ -548,8 +548,8 @@ public abstract class ReflectionHelpers {
     }
 
     /**
-     * The view's workflow_screen tag must hold a Rendering; anything else, null included, goes to
-     * Logger6.fail.
+     * The view's workflow_screen tag must hold a Rendering; anything else, null included, throws
+     * IllegalStateException.
      */
     public static final Rendering getRendering(View view) {
         view.getClass();
@@ -563,7 +563,7 @@ public abstract class ReflectionHelpers {
         if (rendering != null) {
             return rendering;
         }
-        Logger6.fail("Expected to find a Screen in tag R.id.workflow_screen");
+        PreconditionHelpers.throwIllegalState("Expected to find a Screen in tag R.id.workflow_screen");
         return null;
     }
 
@@ -606,23 +606,23 @@ public abstract class ReflectionHelpers {
     }
 
     /**
-     * Only a null obj fails; the message is passed to Unreachable.fail.
+     * Only a null obj fails; it throws NullPointerException with the message.
      */
     public static void requireNonNull(Object obj, String str) {
         if (obj != null) {
         } else {
-            Unreachable.fail(str);
+            Unreachable.throwNullPointer(str);
         }
     }
 
     /**
-     * Same argument order as requireMessage, but failure goes to Logger6.fail instead of
-     * Preconditions2.fail.
+     * Same argument order as requireMessage, but failure throws IllegalStateException
+     * where requireMessage goes to Preconditions2.fail.
      */
     public static void check(String str, boolean z) {
         if (z) {
         } else {
-            Logger6.fail(str);
+            PreconditionHelpers.throwIllegalState(str);
         }
     }
 

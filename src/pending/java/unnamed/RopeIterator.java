@@ -64,7 +64,7 @@ public final class RopeIterator implements Iterator {
             this.current = result;
             return byteRopeLeaf2;
         }
-        Logger6.throwNoSuchElement();
+        PreconditionHelpers.throwNoSuchElement();
         return null;
     }
 

@@ -212,7 +212,7 @@ public final class ScreenContainerRenderer implements ViewRenderer {
                         pair = TuplesKt.to(gravityStart, gravityEnd);
                     } else {
                         if (direction != 1) {
-                            Unreachable.fail();
+                            Unreachable.noWhenBranchMatched();
                             return;
                         }
                         pair = TuplesKt.to(gravityEnd, gravityStart);

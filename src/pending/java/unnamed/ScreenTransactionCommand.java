@@ -23,7 +23,7 @@ public final class ScreenTransactionCommand extends NavigationCommand {
             // The screen key is stored on the transaction as its back-stack tag.
             String tag = screenFragment2Elem.screen.getScreenKey();
             if (!transaction.j) {
-                Logger6.warn("This FragmentTransaction is not allowed to be added to the back stack.");
+                PreconditionHelpers.throwIllegalState("This FragmentTransaction is not allowed to be added to the back stack.");
                 return;
             } else {
                 transaction.i = true;

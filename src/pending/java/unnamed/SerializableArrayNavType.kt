@@ -21,8 +21,7 @@ class SerializableArrayNavType(type: Class<*>) : NavArgType<Array<Serializable>>
             // "[Ljava.lang.String;".
             Class.forName("[L${type.name};")
         } catch (e: ClassNotFoundException) {
-            Unreachable.rethrow(e)
-            throw NullPointerException()
+            throw RuntimeException(e)
         }
     }
 

@@ -44,7 +44,7 @@ public final class SingleUseIterator implements Iterator {
          this.checkForComodification();
          return this.list.elements;
       } else {
-         Logger6.throwNoSuchElement();
+         PreconditionHelpers.throwNoSuchElement();
          return null;
       }
    }

@@ -43,7 +43,7 @@ public final class SingletonIterator implements Iterator, IteratorMarker {
                 } else {
                     // Once the element has been used, this path runs. If noSuchElement returns,
                     // next returns null.
-                    Logger6.noSuchElement();
+                    PreconditionHelpers.throwNoSuchElement();
                 }
                 return result;
             case 1:
@@ -51,7 +51,7 @@ public final class SingletonIterator implements Iterator, IteratorMarker {
                     done = false;
                     result = obj;
                 } else {
-                    Logger6.noSuchElement();
+                    PreconditionHelpers.throwNoSuchElement();
                 }
                 return result;
             default:
@@ -59,7 +59,7 @@ public final class SingletonIterator implements Iterator, IteratorMarker {
                     done = false;
                     result = ((SingletonList) obj).element;
                 } else {
-                    Logger6.noSuchElement();
+                    PreconditionHelpers.throwNoSuchElement();
                 }
                 return result;
         }

@@ -48,7 +48,7 @@ public final class StreamSpec {
             builder.zslDisabled = Boolean.FALSE;
             return builder;
         }
-        Unreachable.failNull("Null expectedFrameRateRange");
+        Unreachable.throwNullPointer("Null expectedFrameRateRange");
         return null;
     }
 

@@ -21,7 +21,7 @@ public final class StringTableData {
         this.strings = strings;
         // The two arrays are parallel and must have equal length.
         if (predefinedIndices.length != strings.length) {
-            Logger6.failCheck("Check failed.");
+            PreconditionHelpers.throwIllegalState("Check failed.");
             throw null;
         }
         // Holds only strings[0], or is empty when there are no strings.

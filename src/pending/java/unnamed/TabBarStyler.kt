@@ -606,11 +606,9 @@ class TabBarStyler : NodeApplier, ResultObserver, EncoderFactory, NodeReuseCallb
         if (supported.contains(encoding)) {
             return Encoder(second as EncoderBackend, encoding, options, third as EncoderListener)
         }
-        Checks.failArgument(
-            "%s is not supported byt this factory. Supported encodings are: %s.",
-            arrayOf<Any?>(encoding, supported)
+        PreconditionHelpers.throwIllegalArgument(
+            String.format("%s is not supported byt this factory. Supported encodings are: %s.", encoding, supported)
         )
-        // This is reached only if failArgument returns.
         return null
     }
 

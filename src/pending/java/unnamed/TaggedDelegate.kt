@@ -526,7 +526,7 @@ class TaggedDelegate :
                 }
             }
             else -> {
-                Failures.unsupported(o1.javaClass, "Don't know how to spread ")
+                throw UnsupportedOperationException("Don't know how to spread " + o1.javaClass)
             }
         }
     }

@@ -58,7 +58,7 @@ public final class TaskFactory implements CleanerFactory {
                 return tcs;
             }
         }
-        Logger6.logError("Cannot set the error on a completed task.");
+        PreconditionHelpers.throwIllegalState("Cannot set the error on a completed task.");
         return null;
     }
 
@@ -83,7 +83,7 @@ public final class TaskFactory implements CleanerFactory {
         if (initialValueSource4.trySetResult(obj)) {
             return initialValueSource4;
         }
-        Logger6.logError("Cannot set the result of a completed task.");
+        PreconditionHelpers.throwIllegalState("Cannot set the result of a completed task.");
         return null;
     }
 

@@ -84,7 +84,7 @@ internal class TransitionTracker {
           }
         }
         else -> {
-          Unreachable.noBranchMatched()
+          Unreachable.noWhenBranchMatched()
           return
         }
       }

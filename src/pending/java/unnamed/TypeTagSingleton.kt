@@ -257,7 +257,7 @@ class TypeTagSingleton(@JvmField val type: Byte) : ValueCodec, NodeVisitor, Valu
             } else if (effectiveRole == MultiRoleHandler.variantSix) {
                 CameraRequest(esnList, cameraCaptureRequestType, x, frameNumberTracker, liveEsnList, liveStreamUseCase, liveGraphicsDecodeLocation, emptyList())
             } else {
-                Failures.fail("Check failed.")
+                PreconditionHelpers.throwIllegalState("Check failed.")
                 null
             }
         }

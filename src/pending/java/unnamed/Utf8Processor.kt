@@ -262,21 +262,21 @@ abstract class Utf8Processor {
         ): StaticLayout {
             // The layout always starts at 0, so the start check is against the end value.
             if (end < 0) {
-                ArgumentErrors.raise("invalid start value")
+                PreconditionHelpers.throwIllegalArgument("invalid start value")
             }
             val textLength = text.length
             // Start is fixed at 0, so end must lie between 0 and the text length.
             if (end < 0 || end > textLength) {
-                ArgumentErrors.raise("invalid end value")
+                PreconditionHelpers.throwIllegalArgument("invalid end value")
             }
             if (maxLines < 0) {
-                ArgumentErrors.raise("invalid maxLines value")
+                PreconditionHelpers.throwIllegalArgument("invalid maxLines value")
             }
             if (width < 0) {
-                ArgumentErrors.raise("invalid width value")
+                PreconditionHelpers.throwIllegalArgument("invalid width value")
             }
             if (ellipsizedWidth < 0) {
-                ArgumentErrors.raise("invalid ellipsizedWidth value")
+                PreconditionHelpers.throwIllegalArgument("invalid ellipsizedWidth value")
             }
             val builder: StaticLayout.Builder = StaticLayout.Builder
                 .obtain(text, 0, end, paint, width)

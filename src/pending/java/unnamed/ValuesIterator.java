@@ -26,7 +26,7 @@ public final class ValuesIterator extends MapBuilderIteratorBase implements Iter
             obj = objArr[this.lastIndex];
             advance();
         } else {
-            Logger6.throwNoSuchElement();
+            PreconditionHelpers.throwNoSuchElement();
             obj = null;
         }
         return obj;

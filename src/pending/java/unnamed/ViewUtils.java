@@ -167,11 +167,11 @@ public abstract class ViewUtils {
     }
 
     /**
-     * A null obj is passed to Unreachable.fail with str; a non-null obj does nothing.
+     * A null obj throws NullPointerException with str; a non-null obj does nothing.
      */
     public static void requireNotNull(Object obj, String str) {
         if (obj == null) {
-            Unreachable.fail(str);
+            Unreachable.throwNullPointer(str);
         }
     }
 
@@ -557,7 +557,7 @@ public abstract class ViewUtils {
             AtomicInteger atomicInteger = new AtomicInteger();
             return ExecutorsKt.from(Executors.unconfigurableExecutorService(Executors.newScheduledThreadPool(threadCount, new NamedThreadFactory(threadCount, name, atomicInteger))));
         }
-        Logger6.logWarning(ToStringHelper.format(threadCount, "Expected at least one thread, but ", " specified"));
+        PreconditionHelpers.throwIllegalArgument("Expected at least one thread, but " + threadCount + " specified");
         return null;
     }
 

@@ -120,7 +120,7 @@ public abstract class WeightedRowMeasurer {
                     RowColumnParentData rowColumnParentData = ParentDataUtils.parentData(measurable);
                     float weight = ParentDataUtils.weight(rowColumnParentData);
                     if (!(weight > 0.0F)) {
-                        Checks.fail("All weights <= 0 should have placeables");
+                        PreconditionHelpers.throwIllegalState("All weights <= 0 should have placeables");
                     }
                     // After allocating remaining space evenly, some space will remain due to rounding
                     // We can then allocate this to different children

@@ -92,7 +92,7 @@ public final class AmountHeaderBinding implements ViewBinding {
     }
     // getResourceName turns the id of the first missing view into its resource name for the
     // message.
-    Unreachable.fail("Missing required view with ID: "
+    Unreachable.throwNullPointer("Missing required view with ID: "
                             .concat(rootView.getResources().getResourceName(id)));
     return null;
   }

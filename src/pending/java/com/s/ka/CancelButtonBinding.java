@@ -31,7 +31,7 @@ public final class CancelButtonBinding implements ViewBinding {
       com.s.widget.ActionButton button = (com.s.widget.ActionButton) rootView;
       return new CancelButtonBinding(button, button);
     }
-    Unreachable.fail("rootView");
+    Unreachable.throwNullPointer("rootView");
     return null;
   }
 

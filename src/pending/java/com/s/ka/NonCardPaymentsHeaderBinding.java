@@ -62,7 +62,7 @@ public final class NonCardPaymentsHeaderBinding implements ViewBinding {
       // The root fills both rootView and root.
       return new NonCardPaymentsHeaderBinding(root, header, icon, root);
     }
-    Unreachable.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    Unreachable.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 

@@ -126,7 +126,7 @@ public final class PaymentMethodItemBinding implements ViewBinding {
     }
     // getResourceName turns the id of the first missing view into its resource name for the
     // message.
-    Unreachable.fail("Missing required view with ID: "
+    Unreachable.throwNullPointer("Missing required view with ID: "
                             .concat(rootView.getResources().getResourceName(id)));
     return null;
   }

@@ -150,7 +150,7 @@ public final class QrCodeBinding implements ViewBinding {
     }
     // getResourceName turns the id of the first missing view into its resource name for the
     // message.
-    Unreachable.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    Unreachable.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 

@@ -60,7 +60,7 @@ public final class SectionHeaderBinding implements ViewBinding {
             // ClassCastException.
             return new SectionHeaderBinding((ConstraintLayout) rootView, header);
         }
-        Unreachable.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        Unreachable.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         return null;
     }
 

@@ -42,14 +42,14 @@ public final class SelectionListBinding implements ViewBinding {
       // Kept as a plain View with no cast, so any root type is accepted.
       return new SelectionListBinding(rootView, selectionList);
     }
-    Unreachable.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    Unreachable.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 
   @NonNull
   public static SelectionListBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent) {
-    // A null parent reaches Unreachable.fail with the parameter name.
+    // A null parent throws NullPointerException with the parameter name.
     if (parent != null) {
       // The two-argument inflate attaches the layout to parent. parent, not the inflated view,
       // becomes rootView.
@@ -57,7 +57,7 @@ public final class SelectionListBinding implements ViewBinding {
       // Searches below parent, so any earlier child with the same id would be found as well.
       return bind(parent);
     }
-    Unreachable.fail("parent");
+    Unreachable.throwNullPointer("parent");
     return null;
   }
 

@@ -172,7 +172,7 @@ class CardReaderFeatureHandler(
                         initializeEcr(initializeType.accountCountryCode)
                     }
                     else -> {
-                        Unreachable.unreachable()
+                        Unreachable.noWhenBranchMatched()
                         return null
                     }
                 }
@@ -218,7 +218,7 @@ class CardReaderFeatureHandler(
                             }
                     }
                     else -> {
-                        Unreachable.unreachable()
+                        Unreachable.noWhenBranchMatched()
                         return null
                     }
                 }
@@ -325,7 +325,7 @@ class CardReaderFeatureHandler(
                 }
             }
             else -> {
-                Unreachable.unreachable()
+                Unreachable.noWhenBranchMatched()
                 null
             }
         }

@@ -40,10 +40,9 @@ public abstract class CardReaderResultMapper {
             case CR_CARDREADER_RESULT_DECODE_FAILED: return CardReaderFeatureOutput$CardreaderResult.CardreaderResultDecodeFailed;
             case CR_CARDREADER_RESULT_PROTOCOL_INCOMPATIBLE: return CardReaderFeatureOutput$CardreaderResult.CardreaderResultProtocolIncompatible;
         }
-        // Reached only for a constant with no case above. The return is needed because a switch
-        // without a default does not end the method; if this call returns, the caller receives
-        // null.
-        Unreachable.noBranchMatched();
+        // Reached only for a constant with no case above. It throws NoWhenBranchMatchedException;
+        // the return is needed because a switch without a default does not end the method.
+        Unreachable.noWhenBranchMatched();
         return null;
     }
 
@@ -69,8 +68,8 @@ public abstract class CardReaderResultMapper {
             case CR_PAYMENT_RESULT_UNSUPPORTED_DEVICE: return PaymentFeatureOutput.PaymentResult.UnsupportedDevice;
             case CR_PAYMENT_RESULT_NOT_SUPPORTED: return PaymentFeatureOutput.PaymentResult.NotSupported;
         }
-        // Reached only for an unlisted payment result; the caller gets null if this call returns.
-        Unreachable.noBranchMatched();
+        // Reached only for an unlisted payment result, which throws.
+        Unreachable.noWhenBranchMatched();
         return null;
     }
 
@@ -127,9 +126,8 @@ public abstract class CardReaderResultMapper {
             case CR_SECURE_SESSION_RESULT_WBC_KEY_DESERIALIZE: return SecureSessionFeatureOutput.SecureSessionFeatureResult.WhiteboxKeyDeserialize;
             case CR_SECURE_SESSION_RESULT_UNKNOWN: return SecureSessionFeatureOutput.SecureSessionFeatureResult.Unknown;
         }
-        // Reached only for an unlisted secure session result; the caller gets null if this call
-        // returns.
-        Unreachable.noBranchMatched();
+        // Reached only for an unlisted secure session result, which throws.
+        Unreachable.noWhenBranchMatched();
         return null;
     }
 
@@ -148,8 +146,8 @@ public abstract class CardReaderResultMapper {
             case CardConnect: return CrPaymentRecordApplicationType.CR_PAYMENT_RECORD_APPLICATION_TYPE_GIFT_CARD;
             case UnknownCardApp: return CrPaymentRecordApplicationType.CR_PAYMENT_RECORD_APPLICATION_TYPE_UNKNOWN_CARD;
         }
-        // Reached only for an unlisted input; the caller gets null if this call returns.
-        Unreachable.noBranchMatched();
+        // Reached only for an unlisted input, which throws.
+        Unreachable.noWhenBranchMatched();
         return null;
     }
 
@@ -164,8 +162,8 @@ public abstract class CardReaderResultMapper {
             case CardConnect: return CrPaymentNdefApplicationType.CR_PAYMENT_NDEF_APPLICATION_TYPE_GIFT_CARD;
             case UnknownCardApp: return CrPaymentNdefApplicationType.CR_PAYMENT_NDEF_APPLICATION_TYPE_UNKNOWN_CARD;
         }
-        // Reached only for an unlisted input; the caller gets null if this call returns.
-        Unreachable.noBranchMatched();
+        // Reached only for an unlisted input, which throws.
+        Unreachable.noWhenBranchMatched();
         return null;
     }
 }

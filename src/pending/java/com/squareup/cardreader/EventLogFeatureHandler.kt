@@ -51,7 +51,7 @@ class EventLogFeatureHandler(
       ReaderMessage.ReaderOutput.Success(message)
     }
     else -> {
-      Unreachable.unreachable()
+      Unreachable.noWhenBranchMatched()
       null
     }
   }

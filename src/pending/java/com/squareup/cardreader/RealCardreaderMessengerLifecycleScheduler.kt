@@ -118,9 +118,7 @@ internal class RealCardreaderMessengerLifecycleScheduler(
               remote) {
               NoBackend
             } else {
-              Unreachable.fail()
-              // If Unreachable.fail returns, null is returned and nothing is stored for this
-              // reader.
+              Unreachable.noWhenBranchMatched()
               return null as ReaderMessage.ReaderOutput?
             }
           val readerOutputHandler: ReaderOutputForwarder =
@@ -199,7 +197,7 @@ internal class RealCardreaderMessengerLifecycleScheduler(
             remote) {
             securityFeature = null as SecureSessionFeature?
           } else {
-            Unreachable.fail()
+            Unreachable.noWhenBranchMatched()
             return null as ReaderMessage.ReaderOutput?
           }
           val systemFeature: SystemFeature =

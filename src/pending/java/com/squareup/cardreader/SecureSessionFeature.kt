@@ -203,7 +203,7 @@ class SecureSessionFeature(
               SecureSessionFeatureOutput.SecureSessionServerError.ServerErrorNone
 
             else -> {
-              Unreachable.unreachable()
+              Unreachable.noWhenBranchMatched()
               return null
             }
           }
@@ -343,7 +343,7 @@ class SecureSessionFeature(
 
       else -> {
         // A message type matched by no branch returns null and sends nothing.
-        Unreachable.unreachable()
+        Unreachable.noWhenBranchMatched()
         return null
       }
     }

@@ -32,8 +32,7 @@ internal class ApduOutputMapper(
       output == EcrFeatureOutput.CollectPinUponArqc || output == EcrFeatureOutput.DetectCard || output is EcrFeatureOutput.PlayTone || output is EcrFeatureOutput.EncryptedEcrPinEntry || output is EcrFeatureOutput.EncryptedEcrPanEntry || output == EcrFeatureOutput.EcrKeyValidationFailed -> WorkflowAction.noAction
       // Any other output is not expected in this state
       else -> {
-        Unreachable.fail()
-        // This null is returned only if Unreachable.fail returns normally.
+        Unreachable.noWhenBranchMatched()
         null
       }
     }

@@ -44,8 +44,8 @@ private object BatteryStatusMapper : (PowerFeatureOutput.OnPowerStatus) -> Batte
                 }
 
                 else -> {
-                    // Any other mode is reported as a failure and yields null, not a state.
-                    Unreachable.fail()
+                    // Any other mode throws NoWhenBranchMatchedException.
+                    Unreachable.noWhenBranchMatched()
                     return null
                 }
             }

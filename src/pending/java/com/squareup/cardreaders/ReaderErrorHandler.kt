@@ -82,7 +82,7 @@ internal class ReaderErrorHandler(
 
       else -> {
         // Errors outside this table are not expected here.
-        Unreachable.fail()
+        Unreachable.noWhenBranchMatched()
         // If fail returns, the handler exits without touching the state, so no notification is
         // added.
         return

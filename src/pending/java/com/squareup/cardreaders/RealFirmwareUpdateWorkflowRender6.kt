@@ -35,8 +35,8 @@ internal class RealFirmwareUpdateWorkflowRender6(
       logcat(LogPriority.VERBOSE) { "failure response $it" }
       action = RenderActions.eventAction(workflow, EventKey(9), WorkflowEventHandler(RealFirmwareUpdateWorkflowRender6Action5(it), StatefulWorkflow.Companion, 24))
     } else {
-      // fail() must not return, since action would otherwise be unassigned here.
-      Unreachable.fail()
+      // noWhenBranchMatched() does not return, since action would otherwise be unassigned here.
+      Unreachable.noWhenBranchMatched()
     }
     return action
   }

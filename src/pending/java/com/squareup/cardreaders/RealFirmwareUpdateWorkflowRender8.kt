@@ -27,8 +27,8 @@ internal class RealFirmwareUpdateWorkflowRender8(
     } else if (result is AssetUpdateSuccess) {
       action = RenderActions.eventAction(workflow, EventKey(12), WorkflowEventHandler(RealFirmwareUpdateWorkflowRender8Action3(workflow, result), StatefulWorkflow.Companion, 27))
     } else {
-      // fail() must not return, or action would be unassigned.
-      Unreachable.fail()
+      // noWhenBranchMatched() does not return, or action would be unassigned.
+      Unreachable.noWhenBranchMatched()
     }
     return action
   }

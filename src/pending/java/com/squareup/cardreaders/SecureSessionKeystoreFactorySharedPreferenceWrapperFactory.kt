@@ -18,7 +18,7 @@ import java.security.KeyStore
 import java.security.ProviderException
 import java.util.Arrays
 import javax.crypto.KeyGenerator
-import unnamed.ArgumentErrors
+import unnamed.PreconditionHelpers
 import unnamed.ErrorMessages
 import unnamed.ErrorReporter2
 import unnamed.KeystoreLock
@@ -63,7 +63,7 @@ private class SecureSessionKeystoreFactorySharedPreferenceWrapperFactory(
     val blockModes = spec.getBlockModes()
     // The master key spec must be AES-256 GCM without padding, usable for encrypt and decrypt.
     if (keySize != 256) {
-      ArgumentErrors.reportValue("invalid key size, want 256 bits got ", spec.getKeySize(), " bits")
+      PreconditionHelpers.throwIllegalArgument("invalid key size, want 256 bits got " + spec.getKeySize() + " bits")
     } else if (!Arrays.equals(blockModes, original)) {
       ThrowHelper.throwIllegalArgumentPrefixed(Arrays.toString(blockModes), "invalid block mode, want GCM got ")
     } else {
@@ -79,7 +79,7 @@ private class SecureSessionKeystoreFactorySharedPreferenceWrapperFactory(
         if (!Arrays.equals(encryptionPaddings, original)) {
           ThrowHelper.throwIllegalArgumentPrefixed(Arrays.toString(encryptionPaddings), "invalid padding mode, want NoPadding got ")
         } else if (spec.isUserAuthenticationRequired() && spec.getUserAuthenticationValidityDurationSeconds() < 1) {
-          ArgumentErrors.report("per-operation authentication is not supported (UserAuthenticationValidityDurationSeconds must be >0)")
+          PreconditionHelpers.throwIllegalArgument("per-operation authentication is not supported (UserAuthenticationValidityDurationSeconds must be >0)")
         } else {
           // Create the master key in the Android keystore if it doesn't exist yet.
           synchronized(KeystoreLock.lock) {

@@ -42,7 +42,7 @@ internal class TraceIdHandler(
             state.traceId.copy(checkout = traceId.id)
 
           else -> {
-            Unreachable.fail()
+            Unreachable.noWhenBranchMatched()
             // If fail returns, the state is left unchanged.
             return
           }

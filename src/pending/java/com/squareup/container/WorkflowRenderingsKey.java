@@ -2,7 +2,6 @@ package com.squareup.container;
 
 import kotlin.jvm.functions.Function2;
 
-import unnamed.Strings;
 
 public final class WorkflowRenderingsKey {
     public final Function2 logAction;
@@ -11,6 +10,6 @@ public final class WorkflowRenderingsKey {
     public WorkflowRenderingsKey(String name) {
         this.logAction = RealActionBreadcrumbLogger$1.INSTANCE;
         // For name "Main" the tag is "WORKFLOW_RENDERINGS(Main)".
-        this.tag = Strings.concat("WORKFLOW_RENDERINGS(", name, ")");
+        this.tag = "WORKFLOW_RENDERINGS(" + name + ")";
     }
 }

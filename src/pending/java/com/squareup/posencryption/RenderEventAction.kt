@@ -53,7 +53,7 @@ internal class RenderEventAction(
         )
       }
       else -> {
-        Unreachable.throwNoWhenBranchMatched()
+        Unreachable.noWhenBranchMatched()
         null
       }
     }

@@ -61,7 +61,7 @@ import unnamed.Unreachable;
 
 /**
  * Accessible PIN entry workflow. Its state is always a Menu2, an EnteringPin or an Instructions.
- * Any other state reaches Unreachable.fail in render.
+ * Any other state throws NoWhenBranchMatchedException in render.
  */
 public final class AccessiblePinPadWorkflow extends StatefulWorkflow implements PinPadWorkflow {
     
@@ -79,8 +79,8 @@ public final class AccessiblePinPadWorkflow extends StatefulWorkflow implements 
 
 
     /**
-     * Only Payment2 and Refund2 details are handled. Any other type calls Unreachable.fail and
-     * returns null.
+     * Only Payment2 and Refund2 details are handled. Any other type throws
+     * NoWhenBranchMatchedException.
      */
     public final Menu2 createScreen(PinPadProps props) {
         TypedValue2 details = props.pinRequest.transactionDetails;
@@ -90,7 +90,7 @@ public final class AccessiblePinPadWorkflow extends StatefulWorkflow implements 
             messageResId = com.squareup.sdk.mobilepayments.builder.R.string.accessible_pin_menu_body;
         } else {
             if (!(details instanceof Refund2)) {
-                Unreachable.fail();
+                Unreachable.noWhenBranchMatched();
                 return null;
             }
 
@@ -255,7 +255,7 @@ public final class AccessiblePinPadWorkflow extends StatefulWorkflow implements 
             Function0 onWindowFocusLost = RenderContext.c(context, "onWindowFocusLost", RealAccessiblePinPadWorkflow$onWindowFocusLost$1.INSTANCE);
             return new AccessiblePinInstructionsRendering(selectedItem, onSwipeRight, onSwipeLeft, onDoubleTap, onWindowFocusLost);
         } else {
-            Unreachable.fail();
+            Unreachable.noWhenBranchMatched();
             return null;
         }
     }

@@ -36,10 +36,10 @@ internal class OnAccessiblePinPadAudioOutputLambda(private val audioOutput: Acce
       if (state == AudioStateStopped.INSTANCE) {
         audio = SilentAudio.INSTANCE
       } else {
-        // Any state besides stopped or failed is treated as impossible: Unreachable.fail() is
-        // called and no state is set.
+        // Any state besides stopped or failed is treated as impossible: it throws
+        // NoWhenBranchMatchedException and no state is set.
         if (state != AudioStateFailed.INSTANCE) {
-          Unreachable.fail()
+          Unreachable.noWhenBranchMatched()
           return
         }
         audio = RecordedAudio(pinState.content)

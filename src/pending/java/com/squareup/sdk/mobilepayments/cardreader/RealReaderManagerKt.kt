@@ -17,8 +17,8 @@ import unnamed.ServerUnavailableCause
 import unnamed.Unreachable
 
 /**
- * Maps the cause of a pairing error to the public failure result. Any cause not listed reaches
- * Unreachable.fail(), so a new cause needs its own branch here.
+ * Maps the cause of a pairing error to the public failure result. Any cause not listed throws
+ * NoWhenBranchMatchedException, so a new cause needs its own branch here.
  */
 internal fun PairingError.toPairingFailure(): PairingFailureResult = when (cause) {
   ServerUnavailableCause -> PairingFailureResult.Timeout
@@ -31,11 +31,11 @@ internal fun PairingError.toPairingFailure(): PairingFailureResult = when (cause
   InternalErrorCause -> PairingFailureResult.UnknownError
   BluetoothUnavailableCause -> PairingFailureResult.UnknownError
   SecureSessionUnavailableCause -> PairingFailureResult.UnknownError
-  else -> Unreachable.fail()
+  else -> Unreachable.noWhenBranchMatched()
 }
 
 /**
- * Only these four scan failures are expected, and any other reaches Unreachable.fail().
+ * Only these four scan failures are expected, and any other throws NoWhenBranchMatchedException.
  * ScanBluetoothDisabled gives the same BluetoothDisabled result as the pairing cause
  * BluetoothDisabledState.
  */
@@ -44,7 +44,7 @@ internal fun ScanFailure.toPairingFailure(): PairingFailureResult = when (this) 
   ScanUnsupported -> PairingFailureResult.BluetoothUnsupported
   ScanBluetoothDisabled -> PairingFailureResult.BluetoothDisabled
   ScanNoPermissionLocation -> PairingFailureResult.UsageError.NoPermissionLocation
-  else -> Unreachable.fail()
+  else -> Unreachable.noWhenBranchMatched()
 }
 
 /**

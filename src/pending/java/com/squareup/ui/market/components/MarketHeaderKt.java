@@ -148,7 +148,7 @@ public abstract class MarketHeaderKt {
                     case COMPACT:
                         break;
                     default:
-                        Unreachable.noBranchMatched();
+                        Unreachable.noWhenBranchMatched();
                         return;
                 }
             }
@@ -351,7 +351,7 @@ public abstract class MarketHeaderKt {
                             variantDefaults = CompactVariantDefaults.INSTANCE;
                             break;
                         default:
-                            Unreachable.noBranchMatched();
+                            Unreachable.noWhenBranchMatched();
                             return;
                     }
                     titleMaxLines = variantDefaults.maxLines();

@@ -118,7 +118,7 @@ internal class RealPaymentOrchestratorWorkflow @Inject constructor(
         )
         PaymentOrchestratorState.RenderingPaymentEngine(engineProps)
       }
-      else -> Unreachable.fail()
+      else -> Unreachable.noWhenBranchMatched()
     }
   }
 
@@ -260,7 +260,7 @@ internal class RealPaymentOrchestratorWorkflow @Inject constructor(
           }
         )
       }
-      else -> Unreachable.fail()
+      else -> Unreachable.noWhenBranchMatched()
     }
   }
 

@@ -17,7 +17,7 @@ import unnamed.Unreachable
 
 /**
  * Maps a fatal refund error to the subtitle shown to the user. Any reason without a branch reaches
- * Unreachable.fail() and throws, so each new reason needs an entry here.
+ * Unreachable.noWhenBranchMatched() and throws, so each new reason needs an entry here.
  */
 internal fun RefundFatalErrorReason.toSubtitle(): ResourceString =
   when (this) {
@@ -43,7 +43,7 @@ internal fun RefundFatalErrorReason.toSubtitle(): ResourceString =
     is RefundFatalErrorReason.TerminatedByReader ->
         when (terminatedReason) {
           // Only the termination reasons listed below are expected. Any other one throws through
-          // Unreachable.fail() instead of falling back to a generic message.
+          // Unreachable.noWhenBranchMatched() instead of falling back to a generic message.
           TerminatedReason.Declined -> ResourceString(R.string.mpsdk_declined_by_card_subtitle)
           TerminatedReason.CallBank -> ResourceString(R.string.mpsdk_payment_failed_call_bank_subtitle)
           // A generic decline, a VAS payment error and a manually selected loyalty pass all show
@@ -63,7 +63,7 @@ internal fun RefundFatalErrorReason.toSubtitle(): ResourceString =
             ResourceString(R.string.mpsdk_insert_or_try_another_payment_method)
           TerminatedReason.NotAuthorizedInOfflineMode ->
             ResourceString(R.string.mpsdk_payment_failed_not_authorized_in_offline_mode_subtitle)
-          else -> Unreachable.fail()
+          else -> Unreachable.noWhenBranchMatched()
         }
 
     // If we find an invalid hieroglyph key while processing a refund, go out as a try again error
@@ -75,7 +75,7 @@ internal fun RefundFatalErrorReason.toSubtitle(): ResourceString =
     // refund-specific one.
     RefundFatalErrorReason.UnexpectedReaderMessage ->
         ResourceString(R.string.mpsdk_payment_failed)
-    else -> Unreachable.fail()
+    else -> Unreachable.noWhenBranchMatched()
   }
 
 /**
@@ -186,5 +186,5 @@ internal fun RefundRetryableErrorReason.toTitleAndSubtitle():
           ResourceString(R.string.mpsdk_refund_failed),
           ResourceString(R.string.mpsdk_refund_network_error_subtitle)
       )
-    else -> Unreachable.fail()
+    else -> Unreachable.noWhenBranchMatched()
   }

@@ -19,8 +19,8 @@ internal fun QrScanResult.toQrPaymentDetails(): PaymentEngineRendering.QrPayment
         this.cashtag ?: this.transactionId
     )
     else -> {
-      // Reached for any other result type; null is returned only if fail() returns.
-      Unreachable.fail()
+      // Reached for any other result type, which throws.
+      Unreachable.noWhenBranchMatched()
       null
     }
   }

@@ -14,16 +14,16 @@ import com.stripe.cots.R;
 import unnamed.Unreachable;
 
 /**
- * A view binding class that contains the text button.
+ * A view binding class that contains the secondary button.
  */
-public final class TextButtonBinding implements ViewBinding {
+public final class SecondaryButtonBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
     @NonNull
     public final MaterialButton button;
 
-    private TextButtonBinding(@NonNull View rootView, @NonNull MaterialButton button) {
+    private SecondaryButtonBinding(@NonNull View rootView, @NonNull MaterialButton button) {
         this.rootView = rootView;
         this.button = button;
     }
@@ -35,30 +35,29 @@ public final class TextButtonBinding implements ViewBinding {
     }
 
     @NonNull
-    public static TextButtonBinding inflate(@NonNull LayoutInflater inflater,
-            ViewGroup parent) {
-        // The layout is merged into parent, which is then the binding root, so a parent is
+    public static SecondaryButtonBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
+        // Parent becomes the binding root once the layout is merged into it, so a parent is
         // required.
         if (parent == null) {
-            Unreachable.fail("parent");
+            Unreachable.throwNullPointer("parent");
             return null;
         }
-        // Attaches to parent. R.id.button is shared with other button layouts, so the first such
-        // child of parent is bound.
-        inflater.inflate(R.layout.stripe_terminal_text_button, parent);
+        // Attaches to parent. The lookup returns the first child of parent with R.id.button, an ID
+        // other button layouts use too.
+        inflater.inflate(R.layout.stripe_terminal_secondary_button, parent);
         return bind(parent);
     }
 
     @NonNull
-    public static TextButtonBinding bind(@NonNull View rootView) {
+    public static SecondaryButtonBinding bind(@NonNull View rootView) {
         int id = R.id.button;
         MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (button == null) {
-            Unreachable.fail("Missing required view with ID: ".concat(
+            Unreachable.throwNullPointer("Missing required view with ID: ".concat(
                     rootView.getResources().getResourceName(id)));
             return null;
         }
 
-        return new TextButtonBinding(rootView, button);
+        return new SecondaryButtonBinding(rootView, button);
     }
 }

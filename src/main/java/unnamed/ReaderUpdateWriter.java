@@ -53,10 +53,9 @@ public final class ReaderUpdateWriter implements Function1 {
 						estimate = "estimate2To5Minutes";
 						break;
 					}
-					// Reached only for an estimate not listed above; invoke then returns null if
-					// Unreachable.fail returns.
+					// Reached only for an estimate not listed above, which throws.
 					default: {
-						Unreachable.fail();
+						Unreachable.noWhenBranchMatched();
 						return result;
 					}
 				}
@@ -98,7 +97,7 @@ public final class ReaderUpdateWriter implements Function1 {
 							break;
 						}
 						default: {
-							Unreachable.fail();
+							Unreachable.noWhenBranchMatched();
 							return result;
 						}
 					}

@@ -14,16 +14,16 @@ import com.stripe.cots.R;
 import unnamed.Unreachable;
 
 /**
- * A view binding class that contains the image button.
+ * A view binding class that contains the text button.
  */
-public final class ImageButtonBinding implements ViewBinding {
+public final class TextButtonBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
     @NonNull
     public final MaterialButton button;
 
-    private ImageButtonBinding(@NonNull View rootView, @NonNull MaterialButton button) {
+    private TextButtonBinding(@NonNull View rootView, @NonNull MaterialButton button) {
         this.rootView = rootView;
         this.button = button;
     }
@@ -35,28 +35,30 @@ public final class ImageButtonBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ImageButtonBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
-        // The layout is merged into parent, so parent is the only root this binding can return.
+    public static TextButtonBinding inflate(@NonNull LayoutInflater inflater,
+            ViewGroup parent) {
+        // The layout is merged into parent, which is then the binding root, so a parent is
+        // required.
         if (parent == null) {
-            Unreachable.fail("parent");
+            Unreachable.throwNullPointer("parent");
             return null;
         }
-        // Attaches to parent. The button is the first child of parent with R.id.button, and the
-        // text, primary and secondary button layouts use that same ID.
-        inflater.inflate(R.layout.stripe_terminal_image_button, parent);
+        // Attaches to parent. R.id.button is shared with other button layouts, so the first such
+        // child of parent is bound.
+        inflater.inflate(R.layout.stripe_terminal_text_button, parent);
         return bind(parent);
     }
 
     @NonNull
-    public static ImageButtonBinding bind(@NonNull View rootView) {
+    public static TextButtonBinding bind(@NonNull View rootView) {
         int id = R.id.button;
         MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (button == null) {
-            Unreachable.fail("Missing required view with ID: ".concat(
+            Unreachable.throwNullPointer("Missing required view with ID: ".concat(
                     rootView.getResources().getResourceName(id)));
             return null;
         }
 
-        return new ImageButtonBinding(rootView, button);
+        return new TextButtonBinding(rootView, button);
     }
 }

@@ -20,11 +20,11 @@ public final class CameraThreadConfig {
                 this.schedulerHandler = handler;
                 return;
             } else {
-                Unreachable.fail("Null schedulerHandler");
+                Unreachable.throwNullPointer("Null schedulerHandler");
                 throw null;
             }
         }
-        Unreachable.fail("Null cameraExecutor");
+        Unreachable.throwNullPointer("Null cameraExecutor");
         throw null;
     }
 

@@ -23,7 +23,7 @@ public final class OneShotPreDrawListener implements ViewTreeObserver.OnPreDrawL
    public static void install(View view, Runnable action) {
       if (view == null) {
          // A null view is reported and nothing is installed.
-         Unreachable.fail("view == null");
+         Unreachable.throwNullPointer("view == null");
          return;
       }
 

@@ -39,7 +39,7 @@ public final class PrimaryButtonBinding implements ViewBinding {
         int id = R.id.button;
         MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (button == null) {
-            Unreachable.fail("Missing required view with ID: ".concat(
+            Unreachable.throwNullPointer("Missing required view with ID: ".concat(
                     rootView.getResources().getResourceName(id)));
             return null;
         }
@@ -52,7 +52,7 @@ public final class PrimaryButtonBinding implements ViewBinding {
         // Parent is the binding root, because the layout is merged into it rather than given its
         // own root.
         if (parent == null) {
-            Unreachable.fail("parent");
+            Unreachable.throwNullPointer("parent");
             return null;
         }
         // Attaches to parent. R.id.button is shared across button layouts, so the first matching

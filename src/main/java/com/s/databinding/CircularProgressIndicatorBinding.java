@@ -60,7 +60,7 @@ public final class CircularProgressIndicatorBinding implements ViewBinding {
         CircularProgressIndicator indicator =
                 (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
         if (indicator == null) {
-            Unreachable.fail("Missing required view with ID: ".concat(
+            Unreachable.throwNullPointer("Missing required view with ID: ".concat(
                     rootView.getResources().getResourceName(id)));
             return null;
         }

@@ -16,7 +16,7 @@ public final class SurfaceResult {
         // Null is rejected here because equals and hashCode call surface methods without a null
         // check.
         if (surface == null) {
-            Unreachable.reportNull("Null surface");
+            Unreachable.throwNullPointer("Null surface");
             throw null;
         }
         this.surface = surface;

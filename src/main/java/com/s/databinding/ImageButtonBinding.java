@@ -14,16 +14,16 @@ import com.stripe.cots.R;
 import unnamed.Unreachable;
 
 /**
- * A view binding class that contains the secondary button.
+ * A view binding class that contains the image button.
  */
-public final class SecondaryButtonBinding implements ViewBinding {
+public final class ImageButtonBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
     @NonNull
     public final MaterialButton button;
 
-    private SecondaryButtonBinding(@NonNull View rootView, @NonNull MaterialButton button) {
+    private ImageButtonBinding(@NonNull View rootView, @NonNull MaterialButton button) {
         this.rootView = rootView;
         this.button = button;
     }
@@ -35,29 +35,28 @@ public final class SecondaryButtonBinding implements ViewBinding {
     }
 
     @NonNull
-    public static SecondaryButtonBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
-        // Parent becomes the binding root once the layout is merged into it, so a parent is
-        // required.
+    public static ImageButtonBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
+        // The layout is merged into parent, so parent is the only root this binding can return.
         if (parent == null) {
-            Unreachable.fail("parent");
+            Unreachable.throwNullPointer("parent");
             return null;
         }
-        // Attaches to parent. The lookup returns the first child of parent with R.id.button, an ID
-        // other button layouts use too.
-        inflater.inflate(R.layout.stripe_terminal_secondary_button, parent);
+        // Attaches to parent. The button is the first child of parent with R.id.button, and the
+        // text, primary and secondary button layouts use that same ID.
+        inflater.inflate(R.layout.stripe_terminal_image_button, parent);
         return bind(parent);
     }
 
     @NonNull
-    public static SecondaryButtonBinding bind(@NonNull View rootView) {
+    public static ImageButtonBinding bind(@NonNull View rootView) {
         int id = R.id.button;
         MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (button == null) {
-            Unreachable.fail("Missing required view with ID: ".concat(
+            Unreachable.throwNullPointer("Missing required view with ID: ".concat(
                     rootView.getResources().getResourceName(id)));
             return null;
         }
 
-        return new SecondaryButtonBinding(rootView, button);
+        return new ImageButtonBinding(rootView, button);
     }
 }

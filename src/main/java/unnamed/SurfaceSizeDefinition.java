@@ -40,7 +40,7 @@ public final class SurfaceSizeDefinition {
         // Only analysisSize is checked. equals and hashCode dereference every other field too, so
         // callers must pass non-null values for them.
         if (analysisSize == null) {
-            Unreachable.fail("Null analysisSize");
+            Unreachable.throwNullPointer("Null analysisSize");
             // If fail returns, throw null raises a NullPointerException, so construction never
             // continues with a null analysisSize.
             throw null;

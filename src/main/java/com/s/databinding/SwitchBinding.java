@@ -40,7 +40,7 @@ public final class SwitchBinding implements ViewBinding {
     @NonNull
     public static SwitchBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
         if (parent == null) {
-            Unreachable.fail("parent");
+            Unreachable.throwNullPointer("parent");
             return null;
         }
         // Attaches to parent. The switch is found among parent's children by internal_switch, and
@@ -54,7 +54,7 @@ public final class SwitchBinding implements ViewBinding {
         int id = R.id.internal_switch;
         MaterialSwitch toggle = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
         if (toggle == null) {
-            Unreachable.fail("Missing required view with ID: ".concat(
+            Unreachable.throwNullPointer("Missing required view with ID: ".concat(
                     rootView.getResources().getResourceName(id)));
             return null;
         }

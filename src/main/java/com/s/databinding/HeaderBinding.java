@@ -39,7 +39,7 @@ public final class HeaderBinding implements ViewBinding {
         // Parent doubles as the binding root, since the inflated layout has no root of its own to
         // hand back.
         if (parent == null) {
-            Unreachable.fail("parent");
+            Unreachable.throwNullPointer("parent");
             return null;
         }
         // Attaches to parent. bind then looks up header_view among parent's children, so parent
@@ -53,7 +53,7 @@ public final class HeaderBinding implements ViewBinding {
         int id = R.id.header_view;
         TextView header = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (header == null) {
-            Unreachable.fail("Missing required view with ID: ".concat(
+            Unreachable.throwNullPointer("Missing required view with ID: ".concat(
                     rootView.getResources().getResourceName(id)));
             return null;
         }

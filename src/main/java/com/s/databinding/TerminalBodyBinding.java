@@ -39,7 +39,7 @@ public final class TerminalBodyBinding implements ViewBinding {
         // The layout is merged into parent, and parent then serves as this binding's root, so a
         // parent is required.
         if (parent == null) {
-            Unreachable.fail("parent");
+            Unreachable.throwNullPointer("parent");
             return null;
         }
         // Two-argument inflate attaches to parent. The body is then searched among parent's
@@ -53,7 +53,7 @@ public final class TerminalBodyBinding implements ViewBinding {
         int id = R.id.body;
         TextView body = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (body == null) {
-            Unreachable.fail("Missing required view with ID: ".concat(
+            Unreachable.throwNullPointer("Missing required view with ID: ".concat(
                     rootView.getResources().getResourceName(id)));
             return null;
         }

@@ -39,7 +39,7 @@ public final class ImageViewBinding implements ViewBinding {
         // Parent becomes the binding root because the layout is merged into it, so a null parent
         // cannot produce a binding.
         if (parent == null) {
-            Unreachable.fail("parent");
+            Unreachable.throwNullPointer("parent");
             return null;
         }
         // Attaches to parent. The image view is located among parent's children, and the first
@@ -53,7 +53,7 @@ public final class ImageViewBinding implements ViewBinding {
         int id = R.id.internal_image_view;
         ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (image == null) {
-            Unreachable.fail("Missing required view with ID: ".concat(
+            Unreachable.throwNullPointer("Missing required view with ID: ".concat(
                     rootView.getResources().getResourceName(id)));
             return null;
         }
