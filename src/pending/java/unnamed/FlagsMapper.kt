@@ -43,7 +43,7 @@ class FlagsMapper constructor(
                 // request.
                 val userContextType = when (it.flagTarget) {
                     is BackoffPolicy2 -> UserContextType.MERCHANT
-                    DeviceFlagTarget -> UserContextType.SQUARE_MOBILE_DEVICE
+                    DefaultFlagValueProvider.INSTANCE -> UserContextType.SQUARE_MOBILE_DEVICE
                     else -> {
                         // This return leaves buildFlagsRequest itself, not just the lambda, so one
                         // unsupported flag makes the whole result null.

@@ -13,6 +13,6 @@ public final class KeyProvisionPrepareReportTimeout extends FeatureFlag {
         // The default is PREPARE_REPORT in whole milliseconds, cast to int; for example, 30
         // seconds gives 30000.
         int timeoutMs = (int) Duration.getInWholeMilliseconds_impl(ProvisionTimeouts.PREPARE_REPORT);
-        INSTANCE = new KeyProvisionPrepareReportTimeout("key-provision-compatibility-prepare-report-timeout-ms", DefaultFlagSource.INSTANCE, timeoutMs, 24);
+        INSTANCE = new KeyProvisionPrepareReportTimeout("key-provision-compatibility-prepare-report-timeout-ms", DefaultFlagValueProvider.INSTANCE, timeoutMs, 24);
     }
 }

@@ -11,10 +11,10 @@ public final class RealtimeSecurityCheckFlag extends ConfigEntry {
      * as the enum itself.
      */
     public static final RealtimeSecurityCheckFlag INSTANCE = new RealtimeSecurityCheckFlag(
-            "realtime-security-check-on-external-monitor", new BackoffPolicy(),
+            "realtime-security-check-on-external-monitor", new BackoffPolicy2(),
             RuleControlMode.OFF.getKey(), 24);
 
-    public RealtimeSecurityCheckFlag(String key, FlagPolicy policy, String defaultValue, int options) {
+    public RealtimeSecurityCheckFlag(String key, FlagValueProvider policy, String defaultValue, int options) {
         super(key, policy, defaultValue, options);
     }
 }

@@ -13,7 +13,8 @@ constructor(private val featureFlagsClient: Clock2) : SecurityComplianceVersionP
     object SecurityComplianceVersionFlag : ConfigEntry(
         "mpsdk-security-compliance-version",
         BackoffPolicy2(),
-        "MPOC1.0"
+        "MPOC1.0",
+        24
     )
 
     override val securityComplianceVersion: String

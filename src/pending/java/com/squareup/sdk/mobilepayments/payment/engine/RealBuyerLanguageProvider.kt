@@ -4,9 +4,9 @@ import java.util.Locale
 
 import javax.inject.Inject
 
+import unnamed.BackoffPolicy2
 import unnamed.ConfigEntry
 import unnamed.FeatureFlagsClient
-import unnamed.StringFlagType
 
 class RealBuyerLanguageProvider @Inject constructor(
   private val featureFlagsClient: FeatureFlagsClient
@@ -30,5 +30,5 @@ class RealBuyerLanguageProvider @Inject constructor(
   }
 
   object BuyerLanguagesFlag :
-    ConfigEntry<String>("mpsdk-buyer-languages-for-country", StringFlagType(), default = "")
+    ConfigEntry("mpsdk-buyer-languages-for-country", BackoffPolicy2(), "", 24)
 }

@@ -3,11 +3,11 @@ package com.squareup.sdk.mobilepayments.payment.offline
 import com.squareup.featureflags.FeatureFlagStateFlow
 import com.squareup.featureflags.RealFeatureFlagsClient
 import javax.inject.Inject
-import unnamed.BoolFeatureFlag
+import unnamed.BackoffPolicy2
+import unnamed.FeatureFlag
+import unnamed.FeatureFlag4
 import unnamed.FeatureFlagsClient
-import unnamed.FlagOwner
 import unnamed.FlagWithReasons
-import unnamed.IntFeatureFlag
 import unnamed.get
 
 class RealOfflineFeatures @Inject constructor(
@@ -17,52 +17,52 @@ class RealOfflineFeatures @Inject constructor(
   /**
    * The reason string records why this flag may be read before AppScope exists.
    */
-  object OfflineEnabledFlag : BoolFeatureFlag(
-    key = "paymentflow-enable-offline-payments-rsdk2",
-    FlagOwner(),
-    defaultValue = false
+  object OfflineEnabledFlag : FeatureFlag4(
+    "paymentflow-enable-offline-payments-rsdk2",
+    BackoffPolicy2(),
+    false, null, 24
   ), FlagWithReasons {
-    override val reasonsForAccessBeforeAppScope =
+    val reasonsForAccessBeforeAppScope =
       "CardreadersStoreAndForwardSettingsProvider is injected before AppScope is created."
   }
 
-  object NetworkErrorThresholdForOutageFlag : IntFeatureFlag(
-    key = "readersdk-network-error-threshold-for-outage",
-    FlagOwner(),
-    defaultValue = 3
+  object NetworkErrorThresholdForOutageFlag : FeatureFlag(
+    "readersdk-network-error-threshold-for-outage",
+    BackoffPolicy2(),
+    3, 24
   )
 
-  object ServerErrorThresholdForOutageFlag : IntFeatureFlag(
-    key = "readersdk-server-error-threshold-for-outage",
-    FlagOwner(),
-    defaultValue = 1
+  object ServerErrorThresholdForOutageFlag : FeatureFlag(
+    "readersdk-server-error-threshold-for-outage",
+    BackoffPolicy2(),
+    1, 24
   )
 
-  object OutageDurationFlag : IntFeatureFlag(
-    key = "readersdk-outage-timeout-minutes",
-    FlagOwner(),
+  object OutageDurationFlag : FeatureFlag(
+    "readersdk-outage-timeout-minutes",
+    BackoffPolicy2(),
     // Duration of outage timeout in minutes.
-    defaultValue = 15
+    15, 24
   )
 
   /** The fixed limit for the largest amount of a single offline payment.**/
-  object OfflinePaymentAmountLimitFlag : IntFeatureFlag(
-    key = "readersdk-offline-payment-amount-limit",
-    FlagOwner(),
-    defaultValue = 100000
+  object OfflinePaymentAmountLimitFlag : FeatureFlag(
+    "readersdk-offline-payment-amount-limit",
+    BackoffPolicy2(),
+    100000, 24
   )
 
   /** The fixed limit for the largest total amount of all offline payments. **/
-  object OfflineTotalStoredAmountLimitFlag : IntFeatureFlag(
-    key = "readersdk-offline-total-stored-payments-amount-limit",
-    FlagOwner(),
-    defaultValue = 5000000
+  object OfflineTotalStoredAmountLimitFlag : FeatureFlag(
+    "readersdk-offline-total-stored-payments-amount-limit",
+    BackoffPolicy2(),
+    5000000, 24
   )
 
-  object ForceFailedPaymentServerHealthCheckFlag : BoolFeatureFlag(
-    key = "readersdk-force-failed-payment-server-health-check",
-    FlagOwner(),
-    defaultValue = false
+  object ForceFailedPaymentServerHealthCheckFlag : FeatureFlag4(
+    "readersdk-force-failed-payment-server-health-check",
+    BackoffPolicy2(),
+    false, null, 24
   )
 
   override val enabled: Boolean

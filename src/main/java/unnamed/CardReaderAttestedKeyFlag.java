@@ -2,7 +2,7 @@ package unnamed;
 
 import com.squareup.featureflags.RevertToDefault;
 
-public final class CardReaderAttestedKeyFlag extends FeatureFlag {
+public final class CardReaderAttestedKeyFlag extends FeatureFlag4 {
    /**
     * Defaults to false, and no revert-to-default policy is given.
     */

@@ -1,6 +1,6 @@
 package com.squareup.sdk.mobilepayments.payment.engine.async
 
-import unnamed.BackoffPolicy
+import unnamed.BackoffPolicy2
 import unnamed.FeatureFlag
 
 /**
@@ -8,7 +8,7 @@ import unnamed.FeatureFlag
  */
 object AsyncTransactionTimeout : FeatureFlag(
     "externalpayments-async-transaction-timeout",
-    BackoffPolicy(),
+    BackoffPolicy2(),
     300,
     24,
 )

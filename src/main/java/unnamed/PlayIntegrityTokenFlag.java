@@ -2,7 +2,7 @@ package unnamed;
 
 import com.squareup.featureflags.RevertToDefault;
 
-public final class PlayIntegrityTokenFlag extends FeatureFlag {
+public final class PlayIntegrityTokenFlag extends FeatureFlag4 {
     /**
      * Off by default, with no revert-to-default setting.
      */

@@ -1,7 +1,7 @@
 package com.squareup.sdk.mobilepayments.payment.idempotency
 
+import unnamed.DefaultFlagValueProvider
 import unnamed.FeatureFlag4
-import unnamed.FeatureFlagSource
 import unnamed.FlagWithReasons
 
 /**
@@ -9,14 +9,14 @@ import unnamed.FlagWithReasons
  * database.
  */
 internal object EnableWalIdempotencyKeysDatabase : FeatureFlag4(
-  key = "enable-wal-idempotencykeysdatabase",
-  source = FeatureFlagSource.DEFAULT,
-  defaultValue = false),
+  "enable-wal-idempotencykeysdatabase",
+  DefaultFlagValueProvider.INSTANCE,
+  false, null, 24),
   FlagWithReasons {
   /**
    * The flag is read in onConfigure when the database is configured, which can happen before
    * AppScope is entered.
    */
-  override val reasonsForAccessBeforeAppScope: String =
+  val reasonsForAccessBeforeAppScope: String =
     "Database driver is configured at instantiation time before AppScope is entered."
 }

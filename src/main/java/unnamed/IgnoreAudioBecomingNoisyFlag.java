@@ -2,7 +2,7 @@ package unnamed;
 
 import com.squareup.featureflags.RevertToDefault;
 
-public final class IgnoreAudioBecomingNoisyFlag extends BooleanFlag {
+public final class IgnoreAudioBecomingNoisyFlag extends FeatureFlag4 {
     /**
      * A single shared instance keyed by this flag name, built once when the class loads.
      */

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.squareup.featureflags.RevertToDefault;
 
-public final class ScreenMirroringFlag extends FeatureFlag {
+public final class ScreenMirroringFlag extends FeatureFlag4 {
    /**
     * Single shared instance with default value false and no revert-to-default setting.
     */

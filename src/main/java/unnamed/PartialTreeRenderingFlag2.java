@@ -2,7 +2,7 @@ package unnamed;
 
 import com.squareup.featureflags.RevertToDefault;
 
-public final class PartialTreeRenderingFlag2 extends FeatureFlag {
+public final class PartialTreeRenderingFlag2 extends FeatureFlag4 {
    /**
     * Disabled by default, with no revert-to-default behaviour.
     */

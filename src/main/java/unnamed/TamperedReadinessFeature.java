@@ -8,7 +8,7 @@ public final class TamperedReadinessFeature extends FeatureFlag4 {
      */
     public static final TamperedReadinessFeature INSTANCE = new TamperedReadinessFeature("connected-devices-surface-tampered-readiness", new BackoffPolicy2(), false, null, 24);
 
-    public TamperedReadinessFeature(String key, BackoffPolicy policy, boolean defaultValue, RevertToDefault revertToDefault, int mask) {
+    public TamperedReadinessFeature(String key, FlagValueProvider policy, boolean defaultValue, RevertToDefault revertToDefault, int mask) {
         super(key, policy, defaultValue, revertToDefault, mask);
     }
 }

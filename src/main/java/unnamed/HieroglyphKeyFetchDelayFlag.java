@@ -3,14 +3,14 @@ package unnamed;
 /**
  * Delay in milliseconds for the hieroglyph key fetch; 1000 by default.
  */
-public final class HieroglyphKeyFetchDelayFlag extends IntFeatureFlag {
+public final class HieroglyphKeyFetchDelayFlag extends FeatureFlag {
     /**
      * Single shared instance for this key, with a default delay of 1000 milliseconds.
      */
     public static final HieroglyphKeyFetchDelayFlag INSTANCE =
-            new HieroglyphKeyFetchDelayFlag("hieroglyph-key-fetch-delay-ms", new BackoffPolicy(), 1000, 24);
+            new HieroglyphKeyFetchDelayFlag("hieroglyph-key-fetch-delay-ms", new BackoffPolicy2(), 1000, 24);
 
-    public HieroglyphKeyFetchDelayFlag(String key, FlagPolicy policy, int defaultValue, int options) {
+    public HieroglyphKeyFetchDelayFlag(String key, FlagValueProvider policy, int defaultValue, int options) {
         super(key, policy, defaultValue, options);
     }
 }

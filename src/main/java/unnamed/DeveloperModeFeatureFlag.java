@@ -2,7 +2,7 @@ package unnamed;
 
 import com.squareup.featureflags.RevertToDefault;
 
-public final class DeveloperModeFeatureFlag extends FeatureFlag {
+public final class DeveloperModeFeatureFlag extends FeatureFlag4 {
   /**
    * The single shared instance, built with false for is2y and no RevertToDefault; the trailing 24
    * is passed to FeatureFlag unchanged.
