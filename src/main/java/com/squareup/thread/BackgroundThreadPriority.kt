@@ -1,7 +1,7 @@
 package com.squareup.thread
 
 import android.os.Process.setThreadPriority
-import unnamed.logError
+import unnamed.Logger
 
 /**
  * Lowers the current [Thread] to the background priority.
@@ -20,7 +20,7 @@ internal object BackgroundThreadPriority : () -> Unit {
     } catch (error: UnsatisfiedLinkError) {
       // Thrown where Android's native code is missing, e.g. on a plain JVM in tests; the
       // thread then keeps its default priority.
-      logError(
+      Logger.error(
           "UnsatisfiedLinkError caught when trying to set background thread priority. " +
               "Your code-under-test should mock out its Executors.", error
       )
