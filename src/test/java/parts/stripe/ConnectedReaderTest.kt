@@ -1,0 +1,126 @@
+package parts.stripe
+
+import android.Manifest
+import android.app.Application
+import android.location.LocationManager
+import android.os.Looper
+import com.facebook.react.bridge.JavaOnlyMap
+import com.facebook.soloader.SoLoader
+import com.stripeterminalreactnative.StripeTerminalReactNativeModule
+import keystore.AndroidKeyStoreStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import parts.app.LiveReactContext
+import parts.app.TestPromise
+import shadows.ShadowArguments
+import standins.NativeRuntime
+import standins.StripeApi
+import unnamed.ReactPackageSelector
+import java.time.Duration
+
+/** What React Native's native map holds (NativeRuntime keeps it; an empty map holds nothing). */
+@Suppress("UNCHECKED_CAST")
+private fun contents(map: Any?): Map<String, Any?> =
+    (NativeRuntime::class.java.getDeclaredField("contents").apply { isAccessible = true }.get(null) as Map<Any, Any>)[map] as Map<String, Any?>? ?: emptyMap()
+
+// E2-E5: with a simulated reader connected through the module the app's package list creates, the Terminal SDK's
+// calls to Stripe's API reach a local stand-in (set by JVM settings) and what it answers comes back to JavaScript.
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = Application::class, shadows = [ShadowArguments::class])
+class ConnectedReaderTest {
+    init { SoLoader.init(RuntimeEnvironment.getApplication(), false); AndroidKeyStoreStandIn.install() }
+    private val context = LiveReactContext(RuntimeEnvironment.getApplication())
+    private val module = ReactPackageSelector(4).createNativeModules(context).single() as StripeTerminalReactNativeModule
+    private val api = StripeApi()
+    private var tokens = 0
+
+    /** Runs the main looper until the job settles, answering the SDK's connection token requests as JavaScript would. */
+    private fun settle(call: (TestPromise) -> Unit): Map<String, Any?> {
+        val done = TestPromise().also(call)
+        repeat(200) {
+            if (!done.isSettled) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50)
+                while (tokens < context.events.count { it.first == "onFetchTokenProviderListener" })
+                    module.setConnectionToken(JavaOnlyMap.of("token", "pst_test_" + ++tokens), TestPromise())
+            }
+        }
+        return contents(done.await().value)
+    }
+
+    @Before
+    fun connect() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        api.start()
+        val locale = JavaOnlyMap.of("type", "hardcoded", "locale", "en-US")
+        settle { module.initialize(JavaOnlyMap.of("localeConfig", locale, "logLevel", "none"), it) }
+        settle { module.discoverReaders(JavaOnlyMap.of("discoveryMethod", "internet", "simulated", true), it) }
+        val reader = JavaOnlyMap.of("serialNumber", "WSC51SIMULATOR")
+        val connected = settle { module.connectReader(JavaOnlyMap.of("discoveryMethod", "internet", "reader", reader), it) }
+        assertEquals("WSC51SIMULATOR", (connected["reader"] as Map<*, *>)["serialNumber"])
+    }
+
+    @After
+    fun disconnect() {
+        try { settle { module.disconnectReader(it) } } finally { api.close() }
+    }
+
+    // E2: the reader is activated with Stripe under the token JavaScript handed in, and disconnecting ends the session.
+    @Test
+    fun connectActivatesTheReaderAndDisconnectEndsIt() {
+        val activate = api.requests.single { it.path == "/v1/terminal/connection_tokens/activate" }
+        assertEquals("WSC51SIMULATOR", activate.form["device_serial_number"])
+        assertEquals("connected", TestPromise().also { module.getConnectionStatus(it) }.await().value)
+        settle { module.disconnectReader(it) }
+        assertEquals("notConnected", TestPromise().also { module.getConnectionStatus(it) }.await().value)
+    }
+
+    /** E3's path: create, collect on the simulated reader, confirm; the confirmed PaymentIntent as JavaScript gets it. */
+    private fun pay(amount: Int, currency: String): Map<*, *> {
+        val created = settle { module.createPaymentIntent(JavaOnlyMap.of("amount", amount, "currency", currency), it) }
+        val intent = JavaOnlyMap.of("sdkUuid", (created["paymentIntent"] as Map<*, *>)["sdkUuid"])
+        settle { module.collectPaymentMethod(JavaOnlyMap.of("paymentIntent", intent), it) }
+        return settle { module.confirmPaymentIntent(JavaOnlyMap.of("paymentIntent", intent), it) }["paymentIntent"] as Map<*, *>
+    }
+
+    // E3: the amount and currency reach Stripe, the card read on the reader is confirmed, and the payment succeeds.
+    @Test
+    fun paymentIsCollectedAndConfirmed() {
+        val paid = pay(1234, "usd")
+        val created = api.requests.single { it.path == "/v1/payment_intents" }
+        assertEquals(listOf("1234", "usd"), listOf(created.form["amount"], created.form["currency"]))
+        assertEquals("card_present", api.requests.single { it.path.endsWith("/confirm") }.form["payment_method_data[type]"])
+        assertEquals(listOf("succeeded", 1234), listOf(paid["status"], paid["amountReceived"]))
+    }
+
+    // E4: a SetupIntent for the customer is confirmed with the card read on the reader, which it keeps.
+    @Test
+    fun setupIntentSavesTheCard() {
+        val created = settle { module.createSetupIntent(JavaOnlyMap.of("customer", "cus_standin"), it) }
+        val intent = JavaOnlyMap.of("sdkUuid", (created["setupIntent"] as Map<*, *>)["sdkUuid"])
+        settle { module.collectSetupIntentPaymentMethod(JavaOnlyMap.of("setupIntent", intent, "allowRedisplay", "always"), it) }
+        val saved = settle { module.confirmSetupIntent(JavaOnlyMap.of("setupIntent", intent), it) }["setupIntent"] as Map<*, *>
+        assertEquals("cus_standin", api.requests.single { it.path == "/v1/setup_intents" }.form["customer"])
+        assertEquals("succeeded", saved["status"])
+        assertEquals(api.requests.single { it.path.endsWith("/confirm") }.form["payment_method_data[allow_redisplay]"], "always")
+        assertEquals("cus_standin", (saved["paymentMethod"] as Map<*, *>)["customer"])
+    }
+
+    // E5: an Interac refund of part of a payment reads the card on the reader and refunds that amount of the charge.
+    @Test
+    fun refundReadsTheCardAndRefundsTheCharge() {
+        val charge = pay(1000, "cad")["latestChargeId"]
+        val refund = settle { module.processRefund(JavaOnlyMap.of("chargeId", charge, "amount", 400, "currency", "cad"), it) }["refund"] as Map<*, *>
+        val sent = api.requests.single { it.path == "/v1/refunds" }.form
+        assertEquals(listOf(charge, "400", "interac_present"), listOf(sent["charge"], sent["amount"], sent["payment_method_data[type]"]))
+        assertEquals(listOf("succeeded", 400, charge), listOf(refund["status"], refund["amount"], refund["chargeId"]))
+    }
+}

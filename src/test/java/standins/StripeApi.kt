@@ -1,0 +1,168 @@
+// Stand-in for Stripe's API (api.stripe.com can't be reached here): a local HTTPS proxy that takes the Terminal
+// SDK's CONNECT, ends TLS with a certificate made for the run (*.stripe.com), and answers from what they send the
+// calls that connecting a simulated reader (connection_tokens/account and /activate), payments, setup intents and
+// Interac refunds make; the rest (armada.stripe.com's RPC, errors.stripe.com's reports) get a 404 and the SDK goes on.
+// The SDK reaches it through JVM settings alone: https.proxyHost/https.proxyPort (OkHttp's default proxy selector)
+// and javax.net.ssl.trustStore (the platform trust it adds Stripe's roots to); start() sets them, close() restores
+// them. Every request is kept in [requests].
+package standins
+
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
+import okhttp3.tls.HandshakeCertificates
+import okhttp3.tls.HeldCertificate
+import org.json.JSONArray
+import org.json.JSONObject
+import java.io.Closeable
+import java.io.File
+import java.net.URLDecoder
+import java.security.KeyStore
+
+class StripeApi : Closeable {
+    class Call(val method: String, val path: String, val form: Map<String, String>)
+
+    val requests = mutableListOf<Call>()
+    private val server = MockWebServer()
+    private val saved = mutableMapOf<String, String?>()
+    private val account = "acct_standin"
+    private var ids = 0
+
+    fun start(): StripeApi {
+        server.useHttps(certificates.sslSocketFactory(), true)
+        server.dispatcher = object : Dispatcher() {
+            // Each new connection opens with CONNECT; what follows it is TLS.
+            override fun peek() = MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END)
+            override fun dispatch(request: RecordedRequest) =
+                if (request.method == "CONNECT") MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END) else answer(request)
+        }
+        server.start()
+        set("https.proxyHost", "127.0.0.1"); set("https.proxyPort", server.port.toString())
+        set("javax.net.ssl.trustStore", trust.path); set("javax.net.ssl.trustStoreType", "PKCS12"); set("javax.net.ssl.trustStorePassword", "standin")
+        return this
+    }
+
+    private fun set(key: String, value: String) { saved[key] = System.getProperty(key); System.setProperty(key, value) }
+
+    override fun close() {
+        saved.forEach { (key, value) -> if (value == null) System.clearProperty(key) else System.setProperty(key, value) }
+        server.shutdown()
+    }
+
+    private companion object {
+        // One authority for the whole run: the SDK keeps the trust it built on its first call.
+        val ca: HeldCertificate = HeldCertificate.Builder().certificateAuthority(0).build()
+        val certificates: HandshakeCertificates = HandshakeCertificates.Builder()
+            .heldCertificate(HeldCertificate.Builder().signedBy(ca).addSubjectAlternativeName("*.stripe.com").build(), ca.certificate).build()
+        val trust: File = File.createTempFile("stripe-standin", ".p12").apply {
+            deleteOnExit()
+            val store = KeyStore.getInstance("PKCS12").apply { load(null, null); setCertificateEntry("standin", ca.certificate) }
+            outputStream().use { store.store(it, "standin".toCharArray()) }
+        }
+    }
+
+    /** Everything made, by id: intents, payment methods, charges, refunds. */
+    private val objects = mutableMapOf<String, JSONObject>()
+
+    @Synchronized
+    private fun answer(request: RecordedRequest): MockResponse {
+        val urlEncoded = request.getHeader("Content-Type").orEmpty().startsWith("application/x-www-form-urlencoded")
+        val fields = (if (urlEncoded) request.body.readUtf8() else "").split('&').filter { it.contains('=') }
+            .map { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+        val form = fields.toMap()
+        val url = request.requestUrl!!
+        val call = Call(request.method!!, url.encodedPath, form)
+        requests += call
+        val parts = url.encodedPath.removePrefix("/v1/").split('/')
+        val body = when {
+            parts == listOf("terminal", "connection_tokens", "account") -> JSONObject().put("account_id", account).put("livemode", false)
+            parts == listOf("terminal", "connection_tokens", "activate") -> JSONObject().put("account_id", account).put("livemode", false)
+                .put("reader_id", "tmr_" + form["device_serial_number"]).put("sdk_rpc_session_token", "srst_" + ++ids)
+                .put("stripe_session_token", "sst_$ids")
+            parts == listOf("payment_intents") -> create("pi", "payment_intent", form).put("amount", form.getValue("amount").toLong())
+                .put("currency", form.getValue("currency")).put("capture_method", form["capture_method"] ?: "automatic")
+                .put("amount_capturable", 0).put("amount_received", 0)
+            parts == listOf("setup_intents") -> create("seti", "setup_intent", form).put("usage", form["usage"] ?: "off_session")
+            parts[0].endsWith("_intents") && parts.size in 2..3 -> {
+                val intent = objects[parts[1]] ?: return error(404, "invalid_request_error", "No such ${parts[0].dropLast(1)}: '${parts[1]}'")
+                when (parts.getOrNull(2)) {
+                    null -> intent
+                    "confirm" -> confirm(intent, form)
+                    "cancel" -> intent.put("status", "canceled")
+                    else -> return error(404, "invalid_request_error", "Unrecognized request URL (${call.method}: ${url.encodedPath})")
+                }
+            }
+            parts == listOf("refunds") -> refund(form) ?: return error(404, "invalid_request_error", "No such charge: '${form["charge"]}'")
+            parts.size == 3 && parts[0] == "refunds" && parts[2] == "add_emv_second_generation_data" ->
+                complete(objects[parts[1]] ?: return error(404, "invalid_request_error", "No such refund: '${parts[1]}'"), form["is_approved"] == "true")
+            else -> return error(404, "invalid_request_error", "Unrecognized request URL (${call.method}: ${url.encodedPath})")
+        }
+        // Fields named in expand[] come as the object they name rather than its id, but for latest_charge: the served
+        // SDK reads an expanded charge back under `expanded` and fails (kotlinx MissingFieldException for Charge.id).
+        val expanded = JSONObject(body.toString())
+        (fields.filter { it.first == "expand[]" }.map { it.second } + url.queryParameterValues("expand[]").filterNotNull())
+            .filter { it != "latest_charge" }.forEach { field -> objects[body.optString(field)]?.let { expanded.put(field, it) } }
+        return MockResponse().setHeader("Content-Type", "application/json").setBody(expanded.toString())
+    }
+
+    /** A new intent (PaymentIntent or SetupIntent) with the customer, description and payment method types sent, waiting for a payment method. */
+    private fun create(prefix: String, type: String, form: Map<String, String>): JSONObject {
+        val id = "${prefix}_standin" + ++ids
+        val types = form.filterKeys { it.startsWith("payment_method_types[") }.values.ifEmpty { listOf("card_present") }
+        return JSONObject().put("id", id).put("object", type).put("status", "requires_payment_method")
+            .put("client_secret", "${id}_secret_standin").put("livemode", false).put("created", System.currentTimeMillis() / 1000)
+            .put("customer", form["customer"]).put("description", form["description"])
+            .put("payment_method_types", JSONArray(types)).put("metadata", JSONObject())
+            .also { objects[id] = it }
+    }
+
+    /**
+     * Confirming makes the payment method from payment_method_data. A PaymentIntent charges it (a manual capture waits
+     * for capture, the others succeed); a SetupIntent keeps it for later use.
+     */
+    private fun confirm(intent: JSONObject, form: Map<String, String>): JSONObject {
+        val method = JSONObject().put("id", "pm_standin" + ++ids).put("object", "payment_method").put("livemode", false)
+            .put("type", form["payment_method_data[type]"] ?: "card_present").put("customer", intent.opt("customer"))
+            .also { objects[it.getString("id")] = it }
+        intent.put("payment_method", method.getString("id")).put("status", "succeeded")
+        if (intent.getString("object") == "setup_intent") return intent
+        val amount = intent.getLong("amount")
+        val manual = intent.getString("capture_method") == "manual"
+        val charge = JSONObject().put("id", "ch_standin" + ++ids).put("object", "charge").put("amount", amount)
+            .put("currency", intent.getString("currency")).put("payment_intent", intent.getString("id"))
+            .put("payment_method", method.getString("id")).put("status", "succeeded").put("paid", true)
+            .put("payment_method_details", JSONObject().put("type", method.getString("type")).put(method.getString("type"), JSONObject()))
+            .put("captured", !manual).put("amount_refunded", 0).put("livemode", false).put("created", System.currentTimeMillis() / 1000)
+            .also { objects[it.getString("id")] = it }
+        return intent.put("status", if (manual) "requires_capture" else "succeeded")
+            .put("amount_capturable", if (manual) amount else 0).put("amount_received", if (manual) 0 else amount)
+            .put("latest_charge", charge.getString("id"))
+    }
+
+    /** A refund of the amount sent (the whole charge when none is sent) of the charge named, read from the card sent. */
+    private fun refund(form: Map<String, String>): JSONObject? {
+        val charge = objects[form["charge"]] ?: return null
+        val type = form["payment_method_data[type]"] ?: "card_present"
+        return JSONObject().put("id", "re_standin" + ++ids).put("object", "refund")
+            .put("amount", form["amount"]?.toLong() ?: charge.getLong("amount")).put("charge", charge.getString("id"))
+            .put("payment_intent", charge.getString("payment_intent")).put("currency", charge.getString("currency"))
+            .put("reason", form["reason"]).put("status", "pending").put("created", System.currentTimeMillis() / 1000)
+            .put("payment_method_details", JSONObject().put("type", type).put(type, JSONObject()))
+            .also { objects[it.getString("id")] = it }
+    }
+
+    /** The card's answer to the refund (its second generation data) settles it; an approved one is taken off the charge. */
+    private fun complete(refund: JSONObject, approved: Boolean): JSONObject {
+        if (!approved) return refund.put("status", "failed")
+        val charge = objects.getValue(refund.getString("charge"))
+        val refunded = charge.getLong("amount_refunded") + refund.getLong("amount")
+        charge.put("amount_refunded", refunded).put("refunded", refunded == charge.getLong("amount"))
+        return refund.put("status", "succeeded")
+    }
+
+    private fun error(status: Int, type: String, message: String) = MockResponse().setResponseCode(status)
+        .setHeader("Content-Type", "application/json")
+        .setBody(JSONObject().put("error", JSONObject().put("type", type).put("message", message)).toString())
+}
