@@ -21,7 +21,7 @@ import parts.app.LiveReactContext
 import parts.app.TestPromise
 import shadows.ShadowArguments
 import standins.NativeRuntime
-import standins.StripeApi
+import stripeapi.StripeApi
 import unnamed.ReactPackageSelector
 import java.time.Duration
 

@@ -5,7 +5,7 @@
 // The SDK reaches it through JVM settings alone: https.proxyHost/https.proxyPort (OkHttp's default proxy selector)
 // and javax.net.ssl.trustStore (the platform trust it adds Stripe's roots to); start() sets them, close() restores
 // them. Every request is kept in [requests].
-package standins
+package stripeapi
 
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
