@@ -4,12 +4,14 @@ import android.Manifest
 import android.app.Application
 import android.location.LocationManager
 import android.os.Looper
+import com.facebook.react.bridge.JavaOnlyArray
 import com.facebook.react.bridge.JavaOnlyMap
 import com.facebook.soloader.SoLoader
 import com.stripeterminalreactnative.StripeTerminalReactNativeModule
 import keystore.AndroidKeyStoreStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +32,7 @@ import java.time.Duration
 private fun contents(map: Any?): Map<String, Any?> =
     (NativeRuntime::class.java.getDeclaredField("contents").apply { isAccessible = true }.get(null) as Map<Any, Any>)[map] as Map<String, Any?>? ?: emptyMap()
 
-// E2-E5: with a simulated reader connected through the module the app's package list creates, the Terminal SDK's
+// E2-E6: with a simulated reader connected through the module the app's package list creates, the Terminal SDK's
 // calls to Stripe's API reach a local stand-in (set by JVM settings) and what it answers comes back to JavaScript.
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class, shadows = [ShadowArguments::class])
@@ -122,5 +124,32 @@ class ConnectedReaderTest {
         val sent = api.requests.single { it.path == "/v1/refunds" }.form
         assertEquals(listOf(charge, "400", "interac_present"), listOf(sent["charge"], sent["amount"], sent["payment_method_data[type]"]))
         assertEquals(listOf("succeeded", 400, charge), listOf(refund["status"], refund["amount"], refund["chargeId"]))
+    }
+
+    // E6: the inputs JavaScript asks for are shown on the reader, and what the customer enters comes back per input.
+    @Test
+    fun collectInputsReturnsWhatTheReaderCollected() {
+        settle { module.setSimulatedCollectInputsResult("none", it) }
+        val inputs = JavaOnlyArray.of(JavaOnlyMap.of("formType", "text", "title", "Name"), JavaOnlyMap.of("formType", "email", "title", "Email"))
+        val results = (settle { module.collectInputs(JavaOnlyMap.of("inputs", inputs), it) }["collectInputResults"] as List<*>).map { it as Map<*, *> }
+        assertEquals(listOf("text", "email"), results.map { it["formType"] })
+        assertEquals(listOf(false, false), results.map { it["skipped"] })
+        assertTrue(results.all { it.containsKey(it["formType"]) && it[it["formType"]] != null })
+    }
+
+    // A Bluetooth reader (the simulated Chipper 2X) is refused without a location and registered to the one sent.
+    @Test
+    fun bluetoothReaderConnectsToTheLocationSent() {
+        settle { module.disconnectReader(it) }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        settle { module.discoverReaders(JavaOnlyMap.of("discoveryMethod", "bluetoothScan", "simulated", true, "timeout", 1), it) }
+        val found = contents(context.events.last { it.first == "didUpdateDiscoveredReaders" }.second)["readers"] as List<*>
+        val reader = JavaOnlyMap.of("serialNumber", found.map { it as Map<*, *> }.first { it["deviceType"] == "chipper2X" }["serialNumber"])
+        val refused = settle { module.connectReader(JavaOnlyMap.of("discoveryMethod", "bluetoothScan", "reader", reader), it) }
+        assertEquals("INVALID_REQUIRED_PARAMETER", (refused["error"] as Map<*, *>)["code"])
+        val connected = settle { module.connectReader(JavaOnlyMap.of("discoveryMethod", "bluetoothScan", "reader", reader, "locationId", "tml_standin"), it) }
+        assertEquals("chipper2X", (connected["reader"] as Map<*, *>)["deviceType"])
+        val activate = api.requests.last { it.path == "/v1/terminal/connection_tokens/activate" }.form
+        assertEquals(listOf("bbpos_chipper2x", "tml_standin"), listOf(activate["device_type"], activate["register_to_location"]))
     }
 }
