@@ -4,14 +4,15 @@ import android.content.Context
 import com.facebook.react.bridge.BridgeReactContext
 import com.facebook.react.bridge.JavaScriptModule
 import java.lang.reflect.Proxy
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Stand-in for a running React instance (the JS runtime can't load on the JVM): a context whose
  * instance counts as active and whose JS modules (RCTDeviceEventEmitter) keep each emitted event
- * in [events].
+ * in [events] (emitted from the SDKs' own threads too, so the list is safe to read while they add).
  */
 class LiveReactContext(base: Context) : BridgeReactContext(base) {
-  val events = mutableListOf<Pair<String, Any?>>()
+  val events: MutableList<Pair<String, Any?>> = CopyOnWriteArrayList()
 
   override fun hasActiveReactInstance() = true
 
