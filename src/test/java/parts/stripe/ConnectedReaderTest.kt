@@ -22,15 +22,9 @@ import org.robolectric.annotation.Config
 import parts.app.LiveReactContext
 import parts.app.TestPromise
 import shadows.ShadowArguments
-import standins.NativeRuntime
 import stripeapi.StripeApi
 import unnamed.ReactPackageSelector
 import java.time.Duration
-
-/** What React Native's native map holds (NativeRuntime keeps it; an empty map holds nothing). */
-@Suppress("UNCHECKED_CAST")
-private fun contents(map: Any?): Map<String, Any?> =
-    (NativeRuntime::class.java.getDeclaredField("contents").apply { isAccessible = true }.get(null) as Map<Any, Any>)[map] as Map<String, Any?>? ?: emptyMap()
 
 // E2-E6: with a simulated reader connected through the module the app's package list creates, the Terminal SDK's
 // calls to Stripe's API reach a local stand-in (set by JVM settings) and what it answers comes back to JavaScript.

@@ -24,10 +24,10 @@ import standins.NativeRuntime
 import unnamed.ReactPackageSelector
 import java.time.Duration
 
-/** What React Native's native map holds (NativeRuntime keeps it; a nested value can't be read through the map). */
+/** What React Native's native map holds (NativeRuntime keeps it; a nested value can't be read through the map; an empty map holds nothing). */
 @Suppress("UNCHECKED_CAST")
-private fun contents(map: Any?): Map<String, Any?> =
-    (NativeRuntime::class.java.getDeclaredField("contents").apply { isAccessible = true }.get(null) as Map<Any, Any>)[map] as Map<String, Any?>
+internal fun contents(map: Any?): Map<String, Any?> =
+    (NativeRuntime::class.java.getDeclaredField("contents").apply { isAccessible = true }.get(null) as Map<Any, Any>)[map] as Map<String, Any?>? ?: emptyMap()
 
 // E1 (discover readers): the module the app's package list creates initializes the Terminal SDK, and discovery
 // with the simulated reader reports the readers it finds to JavaScript.
