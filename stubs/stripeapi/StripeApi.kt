@@ -1,7 +1,8 @@
 // Stand-in for Stripe's API (api.stripe.com can't be reached here): a local HTTPS proxy that takes the Terminal
 // SDK's CONNECT, ends TLS with a certificate made for the run (*.stripe.com), and answers from what they send the
 // calls that connecting a simulated reader (connection_tokens/account and /activate), payments, setup intents and
-// Interac refunds make; the rest (armada.stripe.com's RPC, errors.stripe.com's reports) get a 404 and the SDK goes on.
+// Interac refunds make; it lists the internet reader on this machine ([reader]) and hands it the SDK's cRPC calls.
+// The rest (armada.stripe.com's RPC, errors.stripe.com's reports) get a 404 and the SDK goes on.
 // The SDK reaches it through JVM settings alone: https.proxyHost/https.proxyPort (OkHttp's default proxy selector)
 // and javax.net.ssl.trustStore (the platform trust it adds Stripe's roots to); start() sets them, close() restores
 // them. Every request is kept in [requests].
@@ -14,17 +15,22 @@ import okhttp3.mockwebserver.RecordedRequest
 import okhttp3.mockwebserver.SocketPolicy
 import okhttp3.tls.HandshakeCertificates
 import okhttp3.tls.HeldCertificate
+import okio.Buffer
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.Closeable
 import java.io.File
 import java.net.URLDecoder
 import java.security.KeyStore
+import java.util.concurrent.CopyOnWriteArrayList
 
 class StripeApi : Closeable {
     class Call(val method: String, val path: String, val form: Map<String, String>)
 
-    val requests = mutableListOf<Call>()
+    val requests = CopyOnWriteArrayList<Call>()
+
+    /** The internet reader on this machine's network, if any. */
+    var reader: InternetReader? = null
     private val server = MockWebServer()
     private val saved = mutableMapOf<String, String?>()
     private val account = "acct_standin"
@@ -52,10 +58,13 @@ class StripeApi : Closeable {
     }
 
     private companion object {
+        // The SDK reaches an internet reader at https://<its IP, dashed>.<its base_url>:4443, here through the proxy too.
+        const val READER_DOMAIN = "device.stripe-terminal-local-reader.net"
         // One authority for the whole run: the SDK keeps the trust it built on its first call.
         val ca: HeldCertificate = HeldCertificate.Builder().certificateAuthority(0).build()
         val certificates: HandshakeCertificates = HandshakeCertificates.Builder()
-            .heldCertificate(HeldCertificate.Builder().signedBy(ca).addSubjectAlternativeName("*.stripe.com").build(), ca.certificate).build()
+            .heldCertificate(HeldCertificate.Builder().signedBy(ca).addSubjectAlternativeName("*.stripe.com")
+                .addSubjectAlternativeName("*.$READER_DOMAIN").build(), ca.certificate).build()
         val trust: File = File.createTempFile("stripe-standin", ".p12").apply {
             deleteOnExit()
             val store = KeyStore.getInstance("PKCS12").apply { load(null, null); setCertificateEntry("standin", ca.certificate) }
@@ -75,12 +84,21 @@ class StripeApi : Closeable {
         val url = request.requestUrl!!
         val call = Call(request.method!!, url.encodedPath, form)
         requests += call
+        val device = reader?.takeIf { url.encodedPath == "/rpcservice/JackRabbitService" }
+        if (device != null) return MockResponse().setBody(Buffer().write(device.answer(request.body.readByteArray())))
         val parts = url.encodedPath.removePrefix("/v1/").split('/')
         val body = when {
             parts == listOf("terminal", "connection_tokens", "account") -> JSONObject().put("account_id", account).put("livemode", false)
             parts == listOf("terminal", "connection_tokens", "activate") -> JSONObject().put("account_id", account).put("livemode", false)
                 .put("reader_id", "tmr_" + form["device_serial_number"]).put("sdk_rpc_session_token", "srst_" + ++ids)
                 .put("stripe_session_token", "sst_$ids")
+            parts == listOf("terminal", "readers") -> JSONObject().put("object", "list").put("has_more", false).put("data", JSONArray(
+                listOfNotNull(reader).filter { it.location == (url.queryParameter("location") ?: it.location) }.map {
+                    JSONObject().put("id", "tmr_${it.serial}").put("object", "terminal.reader").put("serial_number", it.serial)
+                        .put("label", it.serial).put("device_type", "bbpos_wisepos_e").put("status", "online").put("livemode", false)
+                        .put("ip_address", "127.0.0.1").put("base_url", READER_DOMAIN)
+                        .put("location", JSONObject().put("id", it.location).put("object", "terminal.location").put("display_name", it.location))
+                }))
             parts == listOf("payment_intents") -> create("pi", "payment_intent", form).put("amount", form.getValue("amount").toLong())
                 .put("currency", form.getValue("currency")).put("capture_method", form["capture_method"] ?: "automatic")
                 .put("amount_capturable", 0).put("amount_received", 0)

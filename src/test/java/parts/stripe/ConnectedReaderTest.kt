@@ -22,6 +22,7 @@ import org.robolectric.annotation.Config
 import parts.app.LiveReactContext
 import parts.app.TestPromise
 import shadows.ShadowArguments
+import stripeapi.InternetReader
 import stripeapi.StripeApi
 import unnamed.ReactPackageSelector
 import java.time.Duration
@@ -145,5 +146,50 @@ class ConnectedReaderTest {
         assertEquals("chipper2X", (connected["reader"] as Map<*, *>)["deviceType"])
         val activate = api.requests.last { it.path == "/v1/terminal/connection_tokens/activate" }.form
         assertEquals(listOf("bbpos_chipper2x", "tml_standin"), listOf(activate["device_type"], activate["register_to_location"]))
+    }
+
+    /** Connects the internet reader stand-in (a WisePOS E) in place of the simulated reader, as JavaScript would. */
+    private fun connectInternetReader(): InternetReader {
+        settle { module.disconnectReader(it) }
+        val device = InternetReader("WPE-STANDIN", "tml_standin").also { api.reader = it }
+        settle { module.discoverReaders(JavaOnlyMap.of("discoveryMethod", "internet", "simulated", false, "locationId", "tml_standin"), it) }
+        val reader = JavaOnlyMap.of("serialNumber", device.serial)
+        val connected = settle { module.connectReader(JavaOnlyMap.of("discoveryMethod", "internet", "reader", reader), it) }["reader"] as Map<*, *>
+        assertEquals(listOf("wisePosE", false, "tml_standin"), listOf(connected["deviceType"], connected["simulated"], connected["locationId"]))
+        return device
+    }
+
+    // E7: the cart JavaScript sends is shown on the reader until it is cleared.
+    @Test
+    fun readerShowsTheCartUntilCleared() {
+        val device = connectInternetReader()
+        // React Native's native array hands its maps out as HashMaps, its numbers as doubles.
+        val items = JavaOnlyArray.of(hashMapOf("displayName" to "Tea", "quantity" to 2.0, "amount" to 250.0))
+        settle { module.setReaderDisplay(JavaOnlyMap.of("currency", "usd", "tax", 40, "total", 540, "lineItems", items), it) }
+        val cart = device.display!!
+        assertEquals(listOf("usd", 40L, 540L), listOf(cart.currency, cart.tax, cart.total))
+        assertEquals(listOf("Tea", 2, 250L), cart.line_items.single().let { listOf(it.description, it.quantity, it.amount) })
+        settle { module.clearReaderDisplay(it) }
+        assertEquals(null, device.display)
+    }
+
+    // E8: the text-to-speech setting sent is applied on the reader, and reading the settings back reports it.
+    @Test
+    fun readerSettingsAreAppliedAndReadBack() {
+        val device = connectInternetReader()
+        val set = settle { module.setReaderSettings(JavaOnlyMap.of("textToSpeechViaSpeakers", true), it) }
+        assertTrue(device.speakers)
+        assertEquals("speakers", (set["accessibility"] as Map<*, *>)["textToSpeechStatus"])
+        assertEquals("speakers", (settle { module.getReaderSettings(it) }["accessibility"] as Map<*, *>)["textToSpeechStatus"])
+    }
+
+    // E9: an image JavaScript sends (base64) reaches the reader's printer as a one-bit-per-pixel image of its size.
+    @Test
+    fun printSendsTheImageToTheReadersPrinter() {
+        val device = connectInternetReader()
+        val png = "iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAIAAAD91JpzAAAAC0lEQVR4nGNgQAYAAA4AAamRc7EAAAAASUVORK5CYII="
+        assertEquals(emptyMap<String, Any?>(), settle { module.print(png, it) })
+        val image = device.printed.single().one_bit_per_pixel_image_content!!
+        assertEquals(listOf(2, 2), listOf(image.width, image.height))
     }
 }

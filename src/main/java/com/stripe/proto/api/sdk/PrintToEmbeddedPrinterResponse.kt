@@ -21,6 +21,7 @@ public class PrintToEmbeddedPrinterResponse(
     oneofName = "result",
     schemaIndex = 0,
   )
+  @JvmField
   public val success: PrintSuccess? = null,
   @field:WireField(
     tag = 2,
@@ -28,6 +29,7 @@ public class PrintToEmbeddedPrinterResponse(
     oneofName = "result",
     schemaIndex = 1,
   )
+  @JvmField
   public val failure: PrintFailure? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<PrintToEmbeddedPrinterResponse, PrintToEmbeddedPrinterResponse.Builder>(ADAPTER,

@@ -1,0 +1,72 @@
+// Stand-in for an internet reader (a WisePOS E on this machine's network; no reader can be had here). StripeApi lists
+// it to the SDK's discovery at 127.0.0.1, and the SDK's cRPC calls to it (POST /rpcservice/JackRabbitService: a Wire
+// RpcRequest naming the method, its request in `content`; the reply an RpcResponse holding the method's response) come
+// through the same proxy. It answers with the served SDK's own message classes, from what is sent: activation opens a
+// session, its configuration says it has the accessibility app, the cart sent is what it shows until it is cleared,
+// the text-to-speech setting sent is the one it reports, and what is sent to its printer is kept. Any other method is
+// answered UNIMPLEMENTED.
+package stripeapi
+
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.stripe.proto.api.sdk.ActivateTerminalResponse
+import com.stripe.proto.api.sdk.ClearReaderDisplayResponse
+import com.stripe.proto.api.sdk.FetchReaderConfigResponse
+import com.stripe.proto.api.sdk.GetReaderSettingsResponse
+import com.stripe.proto.api.sdk.PrintToEmbeddedPrinterRequest
+import com.stripe.proto.api.sdk.PrintToEmbeddedPrinterResponse
+import com.stripe.proto.api.sdk.ReaderSettingsResponse
+import com.stripe.proto.api.sdk.ReaderSettingsResponse.AccessibilitySettings.TextToSpeechStatus
+import com.stripe.proto.api.sdk.SetReaderDisplayRequest
+import com.stripe.proto.api.sdk.SetReaderDisplayResponse
+import com.stripe.proto.api.sdk.SetReaderSettingsRequest
+import com.stripe.proto.api.sdk.SetReaderSettingsResponse
+import com.stripe.proto.api.sdk.TerminalHeartbeatResponse
+import com.stripe.proto.model.config.ReaderFeatureFlags
+import com.stripe.proto.model.merchant.ApiLocationPb
+import com.stripe.proto.model.sdk.Cart
+import com.stripe.proto.net.rpc.base.ApplicationEC
+import com.stripe.proto.net.rpc.base.RpcRequest
+import com.stripe.proto.net.rpc.base.RpcResponse
+import okio.ByteString
+import okio.ByteString.Companion.toByteString
+
+class InternetReader(val serial: String, val location: String) {
+    /** The cart the reader shows; null when it shows none. */
+    var display: Cart? = null
+    var speakers = false
+    val printed = mutableListOf<PrintToEmbeddedPrinterRequest.PrintContent>()
+    private var sessions = 0
+
+    fun answer(body: ByteArray): ByteArray {
+        val request = RpcRequest.ADAPTER.decode(body)
+        val content = request.content
+        val response: Message<*, *> = when (request.method) {
+            "activateTerminal" -> ActivateTerminalResponse(
+                session_token = "rst_${serial}_" + ++sessions, livemode = false, store_name = serial,
+                account_id = "acct_standin", location = ApiLocationPb(id = location, display_name = location),
+            )
+            "terminalHeartbeat" -> TerminalHeartbeatResponse()
+            "fetchReaderConfig" -> FetchReaderConfigResponse(ReaderFeatureFlags(enable_client_accessibility_app = true))
+            "setReaderDisplay" -> SetReaderDisplayResponse().also { display = read(SetReaderDisplayRequest.ADAPTER, content).cart }
+            "clearReaderDisplay" -> ClearReaderDisplayResponse().also { display = null }
+            "setReaderSettings" -> {
+                read(SetReaderSettingsRequest.ADAPTER, content).accessibility_parameters?.let { speakers = it.enable_text_to_speech_speakers }
+                SetReaderSettingsResponse(settings())
+            }
+            "getReaderSettings" -> GetReaderSettingsResponse(settings())
+            "printToEmbeddedPrinter" -> PrintToEmbeddedPrinterResponse(success = PrintToEmbeddedPrinterResponse.PrintSuccess())
+                .also { printed += read(PrintToEmbeddedPrinterRequest.ADAPTER, content).content!! }
+            else -> return RpcResponse(request_id = request.id, app_error_code = ApplicationEC.UNIMPLEMENTED, error = request.method).encode()
+        }
+        @Suppress("UNCHECKED_CAST")
+        val encoded = (response.adapter as ProtoAdapter<Message<*, *>>).encode(response)
+        return RpcResponse(request_id = request.id, content = encoded.toByteString()).encode()
+    }
+
+    private fun <T> read(adapter: ProtoAdapter<T>, content: ByteString?) = adapter.decode(content ?: ByteString.EMPTY)
+
+    private fun settings() = ReaderSettingsResponse(
+        accessibility_settings = ReaderSettingsResponse.AccessibilitySettings(if (speakers) TextToSpeechStatus.SPEAKERS else TextToSpeechStatus.OFF),
+    )
+}
