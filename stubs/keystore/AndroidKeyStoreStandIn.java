@@ -12,6 +12,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.Key;
+import java.security.KeyStore;
 import java.security.KeyStoreSpi;
 import java.security.Provider;
 import java.security.SecureRandom;
@@ -45,6 +46,11 @@ public final class AndroidKeyStoreStandIn extends Provider {
 
     public static final class Store extends KeyStoreSpi {
         public Key engineGetKey(String alias, char[] password) { return KEYS.get(alias); }
+        // Keystore keys are read without a password.
+        public KeyStore.Entry engineGetEntry(String alias, KeyStore.ProtectionParameter protection) {
+            SecretKey key = KEYS.get(alias);
+            return key == null ? null : new KeyStore.SecretKeyEntry(key);
+        }
         public Certificate[] engineGetCertificateChain(String alias) { return null; }
         public Certificate engineGetCertificate(String alias) { return null; }
         public Date engineGetCreationDate(String alias) { return null; }

@@ -1,7 +1,8 @@
 // Stand-in for Stripe's API (api.stripe.com can't be reached here): a local HTTPS proxy that takes the Terminal
 // SDK's CONNECT, ends TLS with a certificate made for the run (*.stripe.com), and answers from what they send the
-// calls that connecting a simulated reader (connection_tokens/account and /activate), payments, setup intents and
-// Interac refunds make; the rest (armada.stripe.com's RPC, errors.stripe.com's reports) get a 404 and the SDK goes on.
+// calls that connecting a simulated reader (connection_tokens/account and /activate), payments, setup intents, Interac
+// refunds and forwarding offline payments (healthcheck, connection_tokens/redeem_for_offline) make; armada.stripe.com's
+// RPC goes to [Armada]; the rest (errors.stripe.com's reports) get a 404 and the SDK goes on.
 // The SDK reaches it through JVM settings alone: https.proxyHost/https.proxyPort (OkHttp's default proxy selector)
 // and javax.net.ssl.trustStore (the platform trust it adds Stripe's roots to); start() sets them, close() restores
 // them. Every request is kept in [requests].
@@ -75,12 +76,16 @@ class StripeApi : Closeable {
         val url = request.requestUrl!!
         val call = Call(request.method!!, url.encodedPath, form)
         requests += call
+        Armada.answer(request)?.let { return it }
         val parts = url.encodedPath.removePrefix("/v1/").split('/')
         val body = when {
+            url.encodedPath == "/healthcheck" -> JSONObject()
             parts == listOf("terminal", "connection_tokens", "account") -> JSONObject().put("account_id", account).put("livemode", false)
             parts == listOf("terminal", "connection_tokens", "activate") -> JSONObject().put("account_id", account).put("livemode", false)
                 .put("reader_id", "tmr_" + form["device_serial_number"]).put("sdk_rpc_session_token", "srst_" + ++ids)
                 .put("stripe_session_token", "sst_$ids")
+            parts == listOf("terminal", "connection_tokens", "redeem_for_offline") -> JSONObject().put("account_id", account).put("livemode", false)
+                .put("sdk_rpc_session_token", "srst_" + ++ids).put("stripe_session_token", "sst_$ids")
             parts == listOf("payment_intents") -> create("pi", "payment_intent", form).put("amount", form.getValue("amount").toLong())
                 .put("currency", form.getValue("currency")).put("capture_method", form["capture_method"] ?: "automatic")
                 .put("amount_capturable", 0).put("amount_received", 0)

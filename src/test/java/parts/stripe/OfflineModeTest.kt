@@ -1,0 +1,96 @@
+package parts.stripe
+
+import android.Manifest
+import android.app.Application
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.os.Looper
+import com.facebook.react.bridge.JavaOnlyMap
+import com.facebook.soloader.SoLoader
+import com.stripeterminalreactnative.StripeTerminalReactNativeModule
+import keystore.AndroidKeyStoreStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import parts.app.LiveReactContext
+import parts.app.TestPromise
+import shadows.ShadowArguments
+import stripeapi.StripeApi
+import unnamed.ReactPackageSelector
+import java.time.Duration
+
+// E10: a simulated reader connected with offline mode on takes a payment offline into the SDK's offline store, and the
+// SDK forwards it to Stripe (the local stand-in) once the device has a network again. The Terminal is one per Robolectric
+// sandbox and registers its network callback once, when it starts, while Robolectric drops registrations after each test:
+// instrumenting the stand-in's package gives this class a sandbox of its own, whose Terminal starts in this test.
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = Application::class, shadows = [ShadowArguments::class], instrumentedPackages = ["stripeapi"])
+class OfflineModeTest {
+    init { SoLoader.init(RuntimeEnvironment.getApplication(), false); AndroidKeyStoreStandIn.install() }
+    private val app = RuntimeEnvironment.getApplication()
+    private val context = LiveReactContext(app)
+    private val module = ReactPackageSelector(4).createNativeModules(context).single() as StripeTerminalReactNativeModule
+    private val api = StripeApi().start()
+    private var tokens = 0
+
+    /** Runs the main looper until [done], answering the SDK's connection token requests as JavaScript would. */
+    private fun runUntil(done: () -> Boolean) {
+        var rounds = 0
+        while (!done() && rounds++ < 200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50)
+            while (tokens < context.events.count { it.first == "onFetchTokenProviderListener" })
+                module.setConnectionToken(JavaOnlyMap.of("token", "pst_test_" + ++tokens), TestPromise())
+        }
+    }
+
+    private fun settle(call: (TestPromise) -> Unit): Map<String, Any?> =
+        TestPromise().also(call).let { done -> runUntil { done.isSettled }; contents(done.await().value) }
+
+    private fun storedOffline() = (settle { module.getOfflineStatus(it) }["sdk"] as Map<*, *>)["offlinePaymentsCount"]
+
+    @After
+    fun disconnect() {
+        try { settle { module.disconnectReader(it) } } finally { api.close() }
+    }
+
+    @Test
+    fun paymentTakenOfflineIsForwardedWhenTheNetworkIsBack() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        settle { module.initialize(JavaOnlyMap.of("localeConfig", JavaOnlyMap.of("type", "hardcoded", "locale", "en-US"), "logLevel", "none"), it) }
+        settle { module.setSimulatedOfflineMode(true, it) }
+        settle { module.setSimulatedCard("4242424242424242", it) }
+        settle { module.discoverReaders(JavaOnlyMap.of("discoveryMethod", "bluetoothScan", "simulated", true, "timeout", 1), it) }
+        val found = contents(context.events.last { it.first == "didUpdateDiscoveredReaders" }.second)["readers"] as List<*>
+        val reader = JavaOnlyMap.of("serialNumber", found.map { it as Map<*, *> }.first { it["deviceType"] == "chipper2X" }["serialNumber"])
+        settle { module.connectReader(JavaOnlyMap.of("discoveryMethod", "bluetoothScan", "reader", reader, "locationId", "tml_standin"), it) }
+
+        val params = JavaOnlyMap.of("amount", 500, "currency", "usd", "offlineBehavior", "force_offline")
+        // The reader's offline settings reach the SDK just after it connects; until then a payment can't be forced offline.
+        var created: Map<String, Any?> = emptyMap()
+        runUntil { settle { module.createPaymentIntent(params, it) }.also { created = it }.containsKey("paymentIntent") }
+        val intent = JavaOnlyMap.of("sdkUuid", (created["paymentIntent"] as Map<*, *>)["sdkUuid"])
+        settle { module.collectPaymentMethod(JavaOnlyMap.of("paymentIntent", intent), it) }
+        val stored = settle { module.confirmPaymentIntent(JavaOnlyMap.of("paymentIntent", intent), it) }["paymentIntent"] as Map<*, *>
+        assertEquals(true, (stored["offlineDetails"] as Map<*, *>)["requiresUpload"])
+        assertEquals(1, storedOffline())
+        assertTrue(api.requests.none { it.path.startsWith("/v1/payment_intents") })
+
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+        runUntil { context.events.any { it.first == "didForwardPaymentIntent" } }
+        val forwarded = contents(context.events.single { it.first == "didForwardPaymentIntent" }.second)["result"] as Map<*, *>
+        assertEquals(listOf("succeeded", 500), listOf(forwarded["status"], forwarded["amountReceived"]))
+        assertEquals("500", api.requests.single { it.path == "/v1/payment_intents" }.form["amount"])
+        assertEquals("deferred", api.requests.single { it.path.endsWith("/confirm") }.form["payment_method_data[card_present][offline][type]"])
+        runUntil { storedOffline() == 0 } // the store lets the payment go just after reporting it forwarded
+        assertEquals(0, storedOffline())
+    }
+}
