@@ -25,23 +25,26 @@ import com.stripe.proto.model.config.ReaderFeatureFlags
 import com.stripe.proto.model.merchant.ApiLocationPb
 import com.stripe.proto.model.sdk.Cart
 import com.stripe.proto.net.rpc.base.RpcRequest
+import java.util.UUID
 
 class InternetReader(val serial: String, val location: String) {
     /** The cart the reader shows; null when it shows none. */
     var display: Cart? = null
     var speakers = false
     val printed = mutableListOf<PrintToEmbeddedPrinterRequest.PrintContent>()
-    private var sessions = 0
+    private var session = ""
 
     fun answer(call: RpcRequest): Message<*, *>? {
         if (call.service != "JackRabbitService") return null
         val content = call.content
         return when (call.method) {
             "activateTerminal" -> ActivateTerminalResponse(
-                session_token = "rst_${serial}_" + ++sessions, livemode = false, store_name = serial,
+                session_token = ("rst_" + UUID.randomUUID()).also { session = it }, livemode = false, store_name = serial,
                 account_id = "acct_standin", location = ApiLocationPb(id = location, display_name = location),
             )
-            "terminalHeartbeat" -> TerminalHeartbeatResponse()
+            // The configuration is handed out anew with each session: its hash is the session's, and the SDK fetches
+            // the configuration whenever the hash it last saw changes.
+            "terminalHeartbeat" -> TerminalHeartbeatResponse(reader_config_hash = session)
             "fetchReaderConfig" -> FetchReaderConfigResponse(ReaderFeatureFlags(enable_client_accessibility_app = true))
             "setReaderDisplay" -> SetReaderDisplayResponse().also { display = SetReaderDisplayRequest.ADAPTER.decode(content).cart }
             "clearReaderDisplay" -> ClearReaderDisplayResponse().also { display = null }

@@ -177,8 +177,11 @@ class ConnectedReaderTest {
     @Test
     fun readerSettingsAreAppliedAndReadBack() {
         val device = connectInternetReader()
-        val set = settle { module.setReaderSettings(JavaOnlyMap.of("textToSpeechViaSpeakers", true), it) }
-        assertTrue(device.speakers)
+        // The reader's configuration (it has the accessibility app) reaches the SDK just after connecting; until then
+        // the SDK refuses reader settings.
+        var set: Map<String, Any?> = emptyMap()
+        repeat(50) { if (!device.speakers) set = settle { module.setReaderSettings(JavaOnlyMap.of("textToSpeechViaSpeakers", true), it) } }
+        assertTrue(set.toString(), device.speakers)
         assertEquals("speakers", (set["accessibility"] as Map<*, *>)["textToSpeechStatus"])
         assertEquals("speakers", (settle { module.getReaderSettings(it) }["accessibility"] as Map<*, *>)["textToSpeechStatus"])
     }
