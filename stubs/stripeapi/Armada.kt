@@ -4,7 +4,8 @@
 // ArmadaService's downloadMobilePosConfig answers the reader's configuration as it stands (the config hash sent) with
 // the account's offline settings: offline payments on (the SDK's simulated readers still follow the simulator's
 // offlineEnabled), up to 10,000.00 USD a payment, no offline payment for a card that failed offline data authentication
-// (TVR byte 1, bits 7-3). Other calls get null, which StripeApi answers 404. StripeApi hands every call here first.
+// (TVR byte 1, bits 7-3). Other calls get null, which StripeApi answers 404. StripeApi hands here each call that the
+// internet reader stand-in does not take.
 package stripeapi
 
 import com.squareup.wire.Message
