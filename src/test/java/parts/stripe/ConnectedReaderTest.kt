@@ -27,8 +27,9 @@ import stripeapi.StripeApi
 import unnamed.ReactPackageSelector
 import java.time.Duration
 
-// E2-E6: with a simulated reader connected through the module the app's package list creates, the Terminal SDK's
-// calls to Stripe's API reach a local stand-in (set by JVM settings) and what it answers comes back to JavaScript.
+// E2-E9: with a simulated reader connected through the module the app's package list creates, the Terminal SDK's
+// calls to Stripe's API reach a local stand-in (set by JVM settings) and what it answers comes back to JavaScript;
+// reader display, settings and printing (E7-E9), which simulated readers refuse, run on the internet reader stand-in.
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class, shadows = [ShadowArguments::class])
 class ConnectedReaderTest {
