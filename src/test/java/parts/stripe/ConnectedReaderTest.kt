@@ -27,6 +27,25 @@ import stripeapi.StripeApi
 import unnamed.ReactPackageSelector
 import java.time.Duration
 
+/** JavaScript's side of the Terminal module: it runs the main looper and hands the SDK a token each time it asks for one. */
+internal class TerminalCaller(private val context: LiveReactContext, private val module: StripeTerminalReactNativeModule) {
+    private var tokens = 0
+
+    /** Runs the main looper until [done], answering the SDK's connection token requests as JavaScript would. */
+    fun runUntil(done: () -> Boolean) {
+        var rounds = 0
+        while (!done() && rounds++ < 200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50)
+            while (tokens < context.events.count { it.first == "onFetchTokenProviderListener" })
+                module.setConnectionToken(JavaOnlyMap.of("token", "pst_test_" + ++tokens), TestPromise())
+        }
+    }
+
+    /** The call's result as JavaScript gets it, once it settles. */
+    fun settle(call: (TestPromise) -> Unit): Map<String, Any?> =
+        TestPromise().also(call).let { done -> runUntil { done.isSettled }; contents(done.await().value) }
+}
+
 // E2-E9: with a simulated reader connected through the module the app's package list creates, the Terminal SDK's
 // calls to Stripe's API reach a local stand-in (set by JVM settings) and what it answers comes back to JavaScript;
 // reader display, settings and printing (E7-E9), which simulated readers refuse, run on the internet reader stand-in.
@@ -37,20 +56,9 @@ class ConnectedReaderTest {
     private val context = LiveReactContext(RuntimeEnvironment.getApplication())
     private val module = ReactPackageSelector(4).createNativeModules(context).single() as StripeTerminalReactNativeModule
     private val api = StripeApi()
-    private var tokens = 0
+    private val js = TerminalCaller(context, module)
 
-    /** Runs the main looper until the job settles, answering the SDK's connection token requests as JavaScript would. */
-    private fun settle(call: (TestPromise) -> Unit): Map<String, Any?> {
-        val done = TestPromise().also(call)
-        repeat(200) {
-            if (!done.isSettled) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50)
-                while (tokens < context.events.count { it.first == "onFetchTokenProviderListener" })
-                    module.setConnectionToken(JavaOnlyMap.of("token", "pst_test_" + ++tokens), TestPromise())
-            }
-        }
-        return contents(done.await().value)
-    }
+    private fun settle(call: (TestPromise) -> Unit) = js.settle(call)
 
     @Before
     fun connect() {
@@ -181,7 +189,7 @@ class ConnectedReaderTest {
         // The reader's configuration (it has the accessibility app) reaches the SDK just after connecting; until then
         // the SDK refuses reader settings.
         var set: Map<String, Any?> = emptyMap()
-        repeat(50) { if (!device.speakers) set = settle { module.setReaderSettings(JavaOnlyMap.of("textToSpeechViaSpeakers", true), it) } }
+        js.runUntil { set = settle { module.setReaderSettings(JavaOnlyMap.of("textToSpeechViaSpeakers", true), it) }; device.speakers }
         assertTrue(set.toString(), device.speakers)
         assertEquals("speakers", (set["accessibility"] as Map<*, *>)["textToSpeechStatus"])
         assertEquals("speakers", (settle { module.getReaderSettings(it) }["accessibility"] as Map<*, *>)["textToSpeechStatus"])

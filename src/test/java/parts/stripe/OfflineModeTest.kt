@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Application
 import android.location.LocationManager
 import android.net.ConnectivityManager
-import android.os.Looper
 import com.facebook.react.bridge.JavaOnlyMap
 import com.facebook.soloader.SoLoader
 import com.stripeterminalreactnative.StripeTerminalReactNativeModule
@@ -23,7 +22,6 @@ import parts.app.TestPromise
 import shadows.ShadowArguments
 import stripeapi.StripeApi
 import unnamed.ReactPackageSelector
-import java.time.Duration
 
 // E10: a simulated reader connected with offline mode on takes a payment offline into the SDK's offline store, and the
 // SDK forwards it to Stripe (the local stand-in) once the device has a network again. The Terminal is one per Robolectric
@@ -37,20 +35,11 @@ class OfflineModeTest {
     private val context = LiveReactContext(app)
     private val module = ReactPackageSelector(4).createNativeModules(context).single() as StripeTerminalReactNativeModule
     private val api = StripeApi().start()
-    private var tokens = 0
+    private val js = TerminalCaller(context, module)
 
-    /** Runs the main looper until [done], answering the SDK's connection token requests as JavaScript would. */
-    private fun runUntil(done: () -> Boolean) {
-        var rounds = 0
-        while (!done() && rounds++ < 200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50)
-            while (tokens < context.events.count { it.first == "onFetchTokenProviderListener" })
-                module.setConnectionToken(JavaOnlyMap.of("token", "pst_test_" + ++tokens), TestPromise())
-        }
-    }
+    private fun runUntil(done: () -> Boolean) = js.runUntil(done)
 
-    private fun settle(call: (TestPromise) -> Unit): Map<String, Any?> =
-        TestPromise().also(call).let { done -> runUntil { done.isSettled }; contents(done.await().value) }
+    private fun settle(call: (TestPromise) -> Unit) = js.settle(call)
 
     private fun storedOffline() = (settle { module.getOfflineStatus(it) }["sdk"] as Map<*, *>)["offlinePaymentsCount"]
 
