@@ -1,0 +1,40 @@
+package parts.rnlibs
+
+import android.os.Looper
+import com.daltarex.MainActivity
+import com.daltarex.MainApplication
+import com.facebook.react.bridge.ReactContext
+import com.facebook.react.runtime.ReactHostImpl
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import standins.NativeRuntime
+
+/** The app as it starts: MainActivity up and its ReactHost running; its context holds what the package list creates. */
+internal fun runningReactContext(): ReactContext {
+  ShadowChoreographer.setPaused(true)
+  NativeRuntime.jsCalls.clear()
+  Robolectric.buildActivity(MainActivity::class.java).setup()
+  val host = (RuntimeEnvironment.getApplication() as MainApplication).reactHost as ReactHostImpl
+  for (i in 0 until 100) {
+    shadowOf(Looper.getMainLooper()).idle()
+    if (host.currentReactContext != null) break
+    Thread.sleep(20)
+  }
+  return host.currentReactContext!!
+}
+
+/** Runs the main looper until [done] holds (the modules' own threads post their results there). */
+internal fun idleUntil(seconds: Int = 10, done: () -> Boolean) {
+  val end = System.currentTimeMillis() + seconds * 1000L
+  while (!done()) {
+    check(System.currentTimeMillis() < end) { "timed out" }
+    shadowOf(Looper.getMainLooper()).idle()
+    Thread.sleep(10)
+  }
+}
+
+/** What the app sent to JavaScript as device events named [event] (module, method and arguments of each call). */
+internal fun emitted(event: String): List<String> =
+  synchronized(NativeRuntime.jsCalls) { NativeRuntime.jsCalls.filter { it.startsWith("RCTDeviceEventEmitter.emit[$event,") } }
