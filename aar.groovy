@@ -142,7 +142,10 @@ def npmDir = new File(target, 'npm')
  // the native module of the card reader package; 6.0.0 is built against stripeterminal 6.0.0 (its gradle.properties)
  ['@stripe/stripe-terminal-react-native', '6.0.0', ['android/src/main/java']],
  // MainActivity's fragment factory only: the rest of react-native-screens needs its codegen output.
- ['react-native-screens', '4.31.0', ['android/src/main/java/com/swmansion/rnscreens/fragment/restoration']]].each { name, version, roots ->
+ ['react-native-screens', '4.31.0', ['android/src/main/java/com/swmansion/rnscreens/fragment/restoration']],
+ // op-sqlite's Java/Kotlin side; its JNI bridge to the C++ database is replaced by stubs/com/op/sqlite/OPSQLiteBridge.kt
+ ['@op-engineering/op-sqlite', '19.0.7', ['android/src/main/java'], ['android/src/main/java/com/op/sqlite/OPSQLiteBridge.kt']]].each { entry ->
+    def (name, version, roots, dropped) = entry
     def dir = new File(npmDir, "${name}-${version}")
     if (!new File(dir, '.stamp').exists()) {
         dir.deleteDir()
@@ -153,6 +156,7 @@ def npmDir = new File(target, 'npm')
             p.consumeProcessOutput(out, out)
             if (p.waitFor() != 0) throw new IllegalStateException(c + ' failed:\n' + out)
         }
+        dropped?.each { new File(dir, 'package/' + it).delete() }
         new File(dir, '.stamp').text = 'ok'
     }
     roots.each { project.addCompileSourceRoot(new File(dir, 'package/' + it).path) }
