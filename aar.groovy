@@ -144,7 +144,9 @@ def npmDir = new File(target, 'npm')
  // MainActivity's fragment factory only: the rest of react-native-screens needs its codegen output.
  ['react-native-screens', '4.31.0', ['android/src/main/java/com/swmansion/rnscreens/fragment/restoration']],
  // op-sqlite's Java/Kotlin side; its JNI bridge to the C++ database is replaced by stubs/com/op/sqlite/OPSQLiteBridge.kt
- ['@op-engineering/op-sqlite', '19.0.7', ['android/src/main/java'], ['android/src/main/java/com/op/sqlite/OPSQLiteBridge.kt']]].each { entry ->
+ ['@op-engineering/op-sqlite', '19.0.7', ['android/src/main/java'], ['android/src/main/java/com/op/sqlite/OPSQLiteBridge.kt']],
+ // network status: src/oldarch is the module that needs no codegen output
+ ['@react-native-community/netinfo', '12.0.1', ['android/src/main/java', 'android/src/oldarch']]].each { entry ->
     def (name, version, roots, dropped) = entry
     def dir = new File(npmDir, "${name}-${version}")
     if (!new File(dir, '.stamp').exists()) {

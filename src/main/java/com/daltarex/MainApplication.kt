@@ -8,6 +8,8 @@ import com.facebook.react.defaults.DefaultNewArchitectureEntryPoint
 import com.facebook.react.defaults.DefaultReactHost.getDefaultReactHost
 import com.facebook.react.shell.MainReactPackage
 import com.facebook.soloader.SoLoader
+import com.reactnativecommunity.netinfo.NetInfoPackage
+import com.reactnativegooglesignin.RNGoogleSigninPackage
 import unnamed.ReactPackageSelector
 
 /**
@@ -30,7 +32,10 @@ class MainApplication : Application(), ReactApplication {
   }
 
   // React Native's own package, then the libraries' packages in the tree's order, the app's own (kind 5) last.
+  // Network status and Google sign-in stand among the library packages that the tree's list gives under names
+  // of its own (its package classes for them are not in the tree), before passkeys, which the list adds last.
   private fun packages(): List<ReactPackage> =
-    listOf(MainReactPackage(null)) + listOf(1, 4, 0, 3, 6, 2, 5).map { ReactPackageSelector(it.toByte()) }
+    listOf(MainReactPackage(null)) + listOf(1, 4, 0, 3, 6).map { ReactPackageSelector(it.toByte()) } +
+      listOf(NetInfoPackage(), RNGoogleSigninPackage()) + listOf(2, 5).map { ReactPackageSelector(it.toByte()) }
 
 }
