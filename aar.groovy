@@ -146,7 +146,11 @@ def npmDir = new File(target, 'npm')
  // op-sqlite's Java/Kotlin side; its JNI bridge to the C++ database is replaced by stubs/com/op/sqlite/OPSQLiteBridge.kt
  ['@op-engineering/op-sqlite', '19.0.7', ['android/src/main/java'], ['android/src/main/java/com/op/sqlite/OPSQLiteBridge.kt']],
  // network status: src/oldarch is the module that needs no codegen output
- ['@react-native-community/netinfo', '12.0.1', ['android/src/main/java', 'android/src/oldarch']]].each { entry ->
+ ['@react-native-community/netinfo', '12.0.1', ['android/src/main/java', 'android/src/oldarch']],
+ // async storage (org.asyncstorage, as the tree names it): src/newarch is the module (its package declares a
+ // TurboModule), on the codegen'd spec in stubs/org/asyncstorage;
+ // its legacy database's Room code is in stubs/org/asyncstorage/legacy_storage (no annotation processor here)
+ ['@react-native-async-storage/async-storage', '3.1.1', ['android/src/main/kotlin', 'android/src/newarch']]].each { entry ->
     def (name, version, roots, dropped) = entry
     def dir = new File(npmDir, "${name}-${version}")
     if (!new File(dir, '.stamp').exists()) {
