@@ -150,7 +150,9 @@ def npmDir = new File(target, 'npm')
  // async storage (org.asyncstorage, as the tree names it): src/newarch is the module (its package declares a
  // TurboModule), on the codegen'd spec in stubs/org/asyncstorage;
  // its legacy database's Room code is in stubs/org/asyncstorage/legacy_storage (no annotation processor here)
- ['@react-native-async-storage/async-storage', '3.1.1', ['android/src/main/kotlin', 'android/src/newarch']]].each { entry ->
+ ['@react-native-async-storage/async-storage', '3.1.1', ['android/src/main/kotlin', 'android/src/newarch']],
+ // safe area: src/paper holds the library's own codegen output (src/fabric needs the C++ side)
+ ['react-native-safe-area-context', '5.11.1', ['android/src/main/java', 'android/src/paper/java']]].each { entry ->
     def (name, version, roots, dropped) = entry
     def dir = new File(npmDir, "${name}-${version}")
     if (!new File(dir, '.stamp').exists()) {
