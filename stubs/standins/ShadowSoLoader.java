@@ -1,3 +1,7 @@
+/*
+ * Stand-in for React Native's native libraries (SoLoader), wired for every run by
+ * src/test/resources/robolectric.properties: nothing is loaded, the feature flags are read from Java.
+ */
 package standins;
 
 import android.content.Context;

@@ -1,3 +1,9 @@
+/*
+ * Stand-in for React Native's native runtime (Hermes, Fabric, TurboModules, the bridge's native arrays and
+ * maps) on the JVM, wired for every run by src/test/resources/robolectric.properties: the C++ halves are
+ * empty Java objects, the calls the app makes into JavaScript are recorded, native arrays and maps keep
+ * their values in Java.
+ */
 package standins;
 
 import com.facebook.jni.HybridData;
