@@ -8,6 +8,7 @@ package standins;
 
 import com.facebook.jni.HybridData;
 import com.facebook.react.bridge.NativeArray;
+import com.facebook.react.bridge.NativeMap;
 import com.facebook.react.bridge.ReadableNativeArray;
 import com.facebook.react.bridge.ReadableNativeMap;
 import com.facebook.react.bridge.ReadableType;
@@ -116,8 +117,21 @@ public final class NativeRuntime {
         }
     }
 
+    @Implements(ReadableNativeArray.class)
+    public static class ShadowReadableNativeArray extends ShadowNativeArray {
+        @Implementation
+        protected Object[] importArray() {
+            return list(real).toArray();
+        }
+
+        @Implementation
+        protected Object[] importTypeArray() {
+            return list(real).stream().map(NativeRuntime::typeOf).toArray();
+        }
+    }
+
     @Implements(WritableNativeArray.class)
-    public static class ShadowWritableNativeArray extends ShadowNativeArray {
+    public static class ShadowWritableNativeArray extends ShadowReadableNativeArray {
 
         @Implementation protected void pushNull() { list(real).add(null); }
         @Implementation protected void pushBoolean(boolean value) { list(real).add(value); }
@@ -125,13 +139,37 @@ public final class NativeRuntime {
         @Implementation protected void pushInt(int value) { list(real).add(value); }
         @Implementation protected void pushLong(long value) { list(real).add(value); }
         @Implementation protected void pushString(String value) { list(real).add(value); }
-        @Implementation protected void pushNativeArray(ReadableNativeArray value) { list(real).add(list(value)); }
-        @Implementation protected void pushNativeMap(ReadableNativeMap value) { list(real).add(map(value)); }
+        @Implementation protected void pushNativeArray(ReadableNativeArray value) { list(real).add(value); }
+        @Implementation protected void pushNativeMap(ReadableNativeMap value) { list(real).add(value); }
+    }
+
+    /** What JavaScript gets for a native array or map: its values as Java lists and maps, nested ones too. */
+    public static Object toJava(Object value) {
+        if (value instanceof ReadableNativeMap) {
+            Map<String, Object> out = new LinkedHashMap<>();
+            map(value).forEach((k, v) -> out.put(k, toJava(v)));
+            return out;
+        }
+        if (value instanceof ReadableNativeArray) {
+            List<Object> out = new ArrayList<>();
+            list(value).forEach(v -> out.add(toJava(v)));
+            return out;
+        }
+        return value;
+    }
+
+    @Implements(NativeMap.class)
+    public static class ShadowNativeMap {
+        @RealObject Object real;
+
+        @Implementation
+        public String toString() {
+            return String.valueOf(map(real));
+        }
     }
 
     @Implements(ReadableNativeMap.class)
-    public static class ShadowReadableNativeMap {
-        @RealObject Object real;
+    public static class ShadowReadableNativeMap extends ShadowNativeMap {
 
         @Implementation
         protected String[] importKeys() {
@@ -154,7 +192,7 @@ public final class NativeRuntime {
         if (value instanceof Boolean) return ReadableType.Boolean;
         if (value instanceof Number) return ReadableType.Number;
         if (value instanceof String) return ReadableType.String;
-        return value instanceof Map ? ReadableType.Map : ReadableType.Array;
+        return value instanceof ReadableNativeMap ? ReadableType.Map : ReadableType.Array;
     }
 
     @Implements(WritableNativeMap.class)
@@ -166,8 +204,8 @@ public final class NativeRuntime {
         @Implementation protected void putInt(String key, int value) { map(real).put(key, value); }
         @Implementation protected void putLong(String key, long value) { map(real).put(key, value); }
         @Implementation protected void putString(String key, String value) { map(real).put(key, value); }
-        @Implementation protected void putNativeArray(String key, ReadableNativeArray value) { map(real).put(key, list(value)); }
-        @Implementation protected void putNativeMap(String key, ReadableNativeMap value) { map(real).put(key, map(value)); }
+        @Implementation protected void putNativeArray(String key, ReadableNativeArray value) { map(real).put(key, value); }
+        @Implementation protected void putNativeMap(String key, ReadableNativeMap value) { map(real).put(key, value); }
     }
 
     @Implements(ComponentFactory.class)

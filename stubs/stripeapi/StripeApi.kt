@@ -3,7 +3,8 @@
 // calls that connecting a simulated reader (connection_tokens/account and /activate), payments, setup intents, Interac
 // refunds and forwarding offline payments (healthcheck, connection_tokens/redeem_for_offline) make. It lists the
 // internet reader on this machine ([reader]) and hands it the SDK's cRPC calls to it; armada.stripe.com's RPC goes to
-// [Armada]; the rest (errors.stripe.com's reports) get a 404 and the SDK goes on.
+// [Armada]; the SDK's telemetry uploads are taken ([telemetry]); the rest (errors.stripe.com's reports) get a 404 and
+// the SDK goes on.
 // The SDK reaches it through JVM settings alone: https.proxyHost/https.proxyPort (OkHttp's default proxy selector)
 // and javax.net.ssl.trustStore (the platform trust it adds Stripe's roots to); start() sets them, close() restores
 // them. Every request is kept in [requests].
@@ -84,7 +85,7 @@ class StripeApi : Closeable {
         val url = request.requestUrl!!
         val call = Call(request.method!!, url.encodedPath, form)
         requests += call
-        (reader?.let { rpc(request, it::answer) } ?: Armada.answer(request))?.let { return it }
+        (reader?.let { rpc(request, it::answer) } ?: Armada.answer(request) ?: telemetry(request))?.let { return it }
         val parts = url.encodedPath.removePrefix("/v1/").split('/')
         val body = when {
             url.encodedPath == "/healthcheck" -> JSONObject()
@@ -114,7 +115,11 @@ class StripeApi : Closeable {
                     else -> return error(404, "invalid_request_error", "Unrecognized request URL (${call.method}: ${url.encodedPath})")
                 }
             }
-            parts == listOf("refunds") -> refund(form) ?: return error(404, "invalid_request_error", "No such charge: '${form["charge"]}'")
+            parts == listOf("refunds") -> when (val made = refund(form)) {
+                is JSONObject -> made
+                is MockResponse -> return made
+                else -> return error(404, "invalid_request_error", "No such ${if ("charge" in form) "charge" else "payment_intent"}: '${form["charge"] ?: form["payment_intent"]}'")
+            }
             parts.size == 3 && parts[0] == "refunds" && parts[2] == "add_emv_second_generation_data" ->
                 complete(objects[parts[1]] ?: return error(404, "invalid_request_error", "No such refund: '${parts[1]}'"), form["is_approved"] == "true")
             else -> return error(404, "invalid_request_error", "Unrecognized request URL (${call.method}: ${url.encodedPath})")
@@ -161,12 +166,18 @@ class StripeApi : Closeable {
             .put("latest_charge", charge.getString("id"))
     }
 
-    /** A refund of the amount sent (the whole charge when none is sent) of the charge named, read from the card sent. */
-    private fun refund(form: Map<String, String>): JSONObject? {
-        val charge = objects[form["charge"]] ?: return null
+    /**
+     * A refund of the amount sent (what is left of the charge when none is sent) of the charge named, or of the
+     * payment intent's charge, read from the card sent; more than is left of the charge is refused.
+     */
+    private fun refund(form: Map<String, String>): Any? {
+        val charge = objects[form["charge"] ?: objects[form["payment_intent"]]?.optString("latest_charge")] ?: return null
         val type = form["payment_method_data[type]"] ?: "card_present"
+        val left = charge.getLong("amount") - charge.getLong("amount_refunded")
+        val amount = form["amount"]?.toLong() ?: left
+        if (amount > left) return error(400, "invalid_request_error", "Refund amount ($amount) is greater than unrefunded amount on charge ($left)")
         return JSONObject().put("id", "re_standin" + ++ids).put("object", "refund")
-            .put("amount", form["amount"]?.toLong() ?: charge.getLong("amount")).put("charge", charge.getString("id"))
+            .put("amount", amount).put("charge", charge.getString("id"))
             .put("payment_intent", charge.getString("payment_intent")).put("currency", charge.getString("currency"))
             .put("reason", form["reason"]).put("status", "pending").put("created", System.currentTimeMillis() / 1000)
             .put("payment_method_details", JSONObject().put("type", type).put(type, JSONObject()))
@@ -180,6 +191,20 @@ class StripeApi : Closeable {
         val refunded = charge.getLong("amount_refunded") + refund.getLong("amount")
         charge.put("amount_refunded", refunded).put("refunded", refunded == charge.getLong("amount"))
         return refund.put("status", "succeeded")
+    }
+
+    /** The SDK's telemetry (events, traces, observability data) received, as service.method, each answered as taken. */
+    val telemetry = CopyOnWriteArrayList<String>()
+
+    private fun telemetry(request: RecordedRequest): MockResponse? = rpc(request) { call ->
+        when (call.service + "." + call.method) {
+            "ClientLoggerService.reportEvent" -> com.stripe.proto.terminal.clientlogger.pub.api.ReportEventResponse()
+            "ClientLoggerService.reportTrace" -> com.stripe.proto.terminal.clientlogger.pub.api.ReportTraceResponse()
+            "ClientLoggerService.ReportObservabilityData" -> com.stripe.proto.terminal.clientlogger.pub.api.ReportObservabilityDataResponse()
+            "GatorService.reportEvent" -> com.stripe.proto.api.gator.ReportEventResponse()
+            "GatorService.reportTrace" -> com.stripe.proto.api.gator.ReportTraceResponse()
+            else -> null
+        }?.also { telemetry += call.service + "." + call.method }
     }
 
     private fun error(status: Int, type: String, message: String) = MockResponse().setResponseCode(status)

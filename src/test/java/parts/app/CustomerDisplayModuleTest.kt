@@ -23,12 +23,10 @@ import org.robolectric.android.internal.DisplayConfig
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowDisplayManager
-import shadows.ShadowArguments
 import java.lang.reflect.Proxy
 import java.util.function.Consumer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowArguments::class])
 class CustomerDisplayModuleTest {
   private val app = RuntimeEnvironment.getApplication() as MainApplication
   private val surfaces = mutableListOf<Pair<String, Bundle>>()
@@ -65,8 +63,8 @@ class CustomerDisplayModuleTest {
 
   @Test fun listDisplaysGivesThePresentationDisplays() {
     val id = presentationDisplay()
-    val list = TestPromise().also { module.listDisplays(it) }.value as ReadableArray
-    assertEquals(id, list.getMap(0)!!.getInt("id"))
+    val list = js(TestPromise().also { module.listDisplays(it) }.value) as List<*>
+    assertEquals(id, (list[0] as Map<*, *>)["id"])
   }
 
   @Test fun showRendersTheSessionOnTheRequestedDisplay() {

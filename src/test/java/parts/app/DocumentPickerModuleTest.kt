@@ -3,6 +3,7 @@ package parts.app
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
 import android.util.Base64
@@ -22,12 +23,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import shadows.ShadowArguments
-import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = Application::class, shadows = [ShadowArguments::class])
+@Config(sdk = [35], application = Application::class)
 class DocumentPickerModuleTest {
   private val app: Application = RuntimeEnvironment.getApplication()
   private lateinit var activity: Activity
@@ -39,16 +39,14 @@ class DocumentPickerModuleTest {
     activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     context = BridgeReactContext(app)
     context.onHostResume(activity)
-    module = TastioDocumentPickerModule(context)
+    module = tastioModule(context)
   }
 
-  /** A document its provider (here the app's own FileProvider) names, sizes and types; its bytes come from the resolver. */
+  /** A document its provider (here the app's own FileProvider) names, sizes, types and hands over as a file descriptor. */
   private fun document(name: String, bytes: ByteArray): Uri {
     val file = File(app.cacheDir, "product-camera").apply { mkdirs() }.resolve(name)
     file.writeBytes(bytes)
-    return FileProvider.getUriForFile(app, "com.tastio.cashier.productcamera", file).also {
-      shadowOf(app.contentResolver).registerInputStream(it, ByteArrayInputStream(bytes))
-    }
+    return FileProvider.getUriForFile(app, "com.tastio.cashier.productcamera", file)
   }
 
   /** The picker or camera app answers the activity's request; the host hands the result to the React context. */
@@ -92,14 +90,25 @@ class DocumentPickerModuleTest {
     assertEquals("Select a PNG or JPEG logo.", promise.await().message)
   }
 
+  @Test fun pngLogoComesBackWithTheTypeItsBytesShow() {
+    val png = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+    val uri = document("logo.jpg", png)
+    val promise = TestPromise().also { module.pickLogoImage(it) }
+    answer(Activity.RESULT_OK, Intent().setData(uri))
+    val map = js(promise.await().value) as Map<*, *>
+    assertEquals("image/png", map["mimeType"])
+    assertEquals("data:image/png;base64," + Base64.encodeToString(png, Base64.NO_WRAP), map["data"])
+  }
+
   @Test fun photoTakenByTheCameraAppComesBackAndItsFileIsRemoved() {
     val promise = TestPromise().also { module.takePhoto(it) }
     val request = shadowOf(activity).peekNextStartedActivityForResult().intent
     assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.action)
     val output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
     assertEquals("com.tastio.cashier.productcamera", output.authority)
-    // The camera app writes the photo into the file behind that uri.
-    val file = module.cameraFile!!.apply { writeBytes(byteArrayOf(1, 2, 3)) }
+    // The camera app writes the photo through that uri.
+    val file = module.cameraFile!!
+    app.contentResolver.openOutputStream(output)!!.use { it.write(byteArrayOf(1, 2, 3)) }
     answer(Activity.RESULT_OK, null)
     val map = promise.await().value as ReadableMap
     assertEquals("data:image/jpeg;base64,AQID", map.getString("data"))

@@ -30,24 +30,25 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import standins.BluetoothPrinterSockets
+import standins.PromptingUsbManager
+import standins.UsbPrinterConnection
 import org.robolectric.shadows.ShadowBluetoothDevice
-import shadows.ShadowArguments
 import woyou.aidlservice.jiuiv5.WoyouPrinterServiceStandIn
-import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = Application::class,
-  shadows = [ShadowArguments::class, RecordingUsbConnection::class, PromptingUsbManager::class])
+@Config(sdk = [35], application = Application::class)
 class EscPosModuleTest {
   private val app: Application = RuntimeEnvironment.getApplication()
   private val usb = app.getSystemService(Context.USB_SERVICE) as UsbManager
   private lateinit var module: TastioEscPosModule
 
   @Before fun setUp() {
-    RecordingUsbConnection.sent.reset()
-    RecordingUsbConnection.transfers.clear()
-    RecordingUsbConnection.accept = Int.MAX_VALUE
-    module = TastioEscPosModule(BridgeReactContext(app))
+    UsbPrinterConnection.sent.reset()
+    UsbPrinterConnection.transfers.clear()
+    UsbPrinterConnection.accept = Int.MAX_VALUE
+    BluetoothPrinterSockets.sockets.clear()
+    module = tastioModule(BridgeReactContext(app))
   }
 
   /** A printer-class interface with one bulk OUT endpoint of 64-byte packets. */
@@ -61,21 +62,20 @@ class EscPosModuleTest {
 
   @Test fun listUsbDevicesReportsThePrinter() {
     shadowOf(usb).addOrUpdateUsbDevice(printer(), true)
-    val list = TestPromise().also { module.listUsbDevices(it) }.value as ReadableArray
-    val device = list.getMap(0)!!
-    assertEquals(0x1234, device.getInt("vendorId"))
-    assertTrue(device.getBoolean("hasBulkOut"))
-    assertEquals("Acme Receipt (1234:5678)", device.getString("label"))
+    val device = (js(TestPromise().also { module.listUsbDevices(it) }.value) as List<*>)[0] as Map<*, *>
+    assertEquals(0x1234, device["vendorId"])
+    assertEquals(true, device["hasBulkOut"])
+    assertEquals("Acme Receipt (1234:5678)", device["label"])
   }
 
   @Test fun usbAttachIsEmittedToJs() {
     val live = LiveReactContext(app)
-    TastioEscPosModule(live)
+    tastioModule<TastioEscPosModule>(live)
     app.sendBroadcast(Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, printer()))
     shadowOf(android.os.Looper.getMainLooper()).idle()
     val (name, payload) = live.events.single()
     assertEquals("TastioUsbDeviceChanged", name)
-    assertEquals(0x5678, (payload as ReadableMap).getMap("device")!!.getInt("productId"))
+    assertEquals(0x5678, ((js(payload) as Map<*, *>)["device"] as Map<*, *>)["productId"])
   }
 
   @Test fun printBase64SendsTheBytesInPacketSizedChunks() {
@@ -83,24 +83,24 @@ class EscPosModuleTest {
     val bytes = ByteArray(150) { it.toByte() }
     val promise = TestPromise().also { module.printBase64(0x1234, 0x5678, Base64.encodeToString(bytes, Base64.DEFAULT), it) }
     assertEquals(true, promise.value)
-    assertArrayEquals(bytes, RecordingUsbConnection.sent.toByteArray())
-    assertEquals(listOf(64, 64, 22), RecordingUsbConnection.transfers)
+    assertArrayEquals(bytes, UsbPrinterConnection.sent.toByteArray())
+    assertEquals(listOf(64, 64, 22), UsbPrinterConnection.transfers)
   }
 
   @Test fun printBase64ResendsWhatAShortWriteLeftOver() {
     shadowOf(usb).addOrUpdateUsbDevice(printer(), true)
-    RecordingUsbConnection.accept = 40
+    UsbPrinterConnection.accept = 40
     val bytes = ByteArray(100) { it.toByte() }
     TestPromise().also { module.printBase64(0x1234, 0x5678, Base64.encodeToString(bytes, Base64.DEFAULT), it) }
-    assertArrayEquals(bytes, RecordingUsbConnection.sent.toByteArray())
-    assertEquals(listOf(40, 40, 20), RecordingUsbConnection.transfers)
+    assertArrayEquals(bytes, UsbPrinterConnection.sent.toByteArray())
+    assertEquals(listOf(40, 40, 20), UsbPrinterConnection.transfers)
   }
 
   @Test fun printBase64WithoutPermissionSendsNothing() {
     shadowOf(usb).addOrUpdateUsbDevice(printer(), false)
     val promise = TestPromise().also { module.printBase64(0x1234, 0x5678, "G0A=", it) }
     assertEquals("E_NO_PERMISSION", promise.code)
-    assertEquals(0, RecordingUsbConnection.sent.size())
+    assertEquals(0, UsbPrinterConnection.sent.size())
   }
 
   @Test fun ensureUsbPermissionSettlesWithTheUsersAnswer() {
@@ -115,32 +115,40 @@ class EscPosModuleTest {
     assertEquals("E_DENIED", denied.await().code)
   }
 
-  private fun bondedPrinter(): BluetoothDevice {
+  private fun bondedPrinters(vararg addresses: String): List<BluetoothDevice> {
     shadowOf(app).grantPermissions("android.permission.BLUETOOTH_CONNECT")
     val adapter = (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
     adapter.enable()
-    val device = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55")
-    shadowOf(device).setName("Kitchen printer")
-    shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED)
-    shadowOf(adapter).setBondedDevices(setOf(device))
-    return device
+    val devices = addresses.mapIndexed { i, address ->
+      ShadowBluetoothDevice.newInstance(address).also {
+        shadowOf(it).setName("Kitchen printer " + (i + 1))
+        shadowOf(it).setBondState(BluetoothDevice.BOND_BONDED)
+      }
+    }
+    shadowOf(adapter).setBondedDevices(devices.toSet())
+    return devices
   }
 
   @Test fun listBluetoothDevicesReportsBondedPrinters() {
-    bondedPrinter()
-    val list = TestPromise().also { module.listBluetoothDevices(it) }.value as ReadableArray
-    assertEquals("Kitchen printer", list.getMap(0)!!.getString("name"))
-    assertEquals("00:11:22:33:44:55", list.getMap(0)!!.getString("address"))
+    bondedPrinters("00:11:22:33:44:55")
+    val printer = (js(TestPromise().also { module.listBluetoothDevices(it) }.value) as List<*>)[0] as Map<*, *>
+    assertEquals(listOf("Kitchen printer 1", "00:11:22:33:44:55"), listOf(printer["name"], printer["address"]))
   }
 
-  @Test fun printBluetoothBase64WritesToTheSerialPortSocket() {
-    val device = bondedPrinter()
-    val promise = TestPromise().also { module.printBluetoothBase64("00:11:22:33:44:55", "G0BIaQo=", it) }
-    assertEquals(true, promise.value)
-    val socket = device.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"))
-    val sink = shadowOf(socket).outputStreamSink
-    val received = ByteArray(sink.available()).also { sink.read(it) }
-    assertArrayEquals(Base64.decode("G0BIaQo=", Base64.DEFAULT), received)
+  /** What the printer at [address] received on its serial port socket, connection by connection. */
+  private fun received(address: String) = BluetoothPrinterSockets.sockets.getValue(address).map {
+    val sink = shadowOf(it).outputStreamSink
+    String(ByteArray(sink.available()).also { bytes -> sink.read(bytes) }, Charsets.ISO_8859_1)
+  }
+
+  @Test fun printBluetoothBase64WritesToEachPrintersSerialPortSocket() {
+    bondedPrinters("00:11:22:33:44:55", "00:11:22:33:44:66")
+    for ((address, text) in listOf("00:11:22:33:44:55" to "bar\n", "00:11:22:33:44:66" to "kitchen\n", "00:11:22:33:44:55" to "bar 2\n")) {
+      val data = Base64.encodeToString(text.toByteArray(), Base64.NO_WRAP)
+      assertEquals(true, TestPromise().also { module.printBluetoothBase64(address, data, it) }.value)
+    }
+    assertEquals(listOf("bar\n", "bar 2\n"), received("00:11:22:33:44:55"))
+    assertEquals(listOf("kitchen\n"), received("00:11:22:33:44:66"))
   }
 
   private fun installPrinterService(): WoyouPrinterServiceStandIn {

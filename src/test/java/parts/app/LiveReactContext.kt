@@ -3,6 +3,8 @@ package parts.app
 import android.content.Context
 import com.facebook.react.bridge.BridgeReactContext
 import com.facebook.react.bridge.JavaScriptModule
+import com.facebook.react.bridge.ReactApplicationContext
+import unnamed.ReactPackageSelector
 import java.lang.reflect.Proxy
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -22,3 +24,10 @@ class LiveReactContext(base: Context) : BridgeReactContext(base) {
       null
     })
 }
+
+/** The app's own module of type [T], as the app's package list (kind 5) creates it for [context]. */
+internal inline fun <reified T> tastioModule(context: ReactApplicationContext): T =
+  ReactPackageSelector(5).createNativeModules(context).filterIsInstance<T>().single()
+
+/** What JavaScript gets for a value the app hands it: native arrays and maps as Java lists and maps. */
+internal fun js(value: Any?): Any? = standins.NativeRuntime.toJava(value)

@@ -4,16 +4,13 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
-import android.os.Bundle
-import android.os.CancellationSignal
 import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.print.PageRange
 import android.print.PrintAttributes
 import android.print.PrintDocumentAdapter
-import android.print.PrintJob
-import android.print.PrintManager
-import android.webkit.WebView
+import android.print.PrintDocumentInfo
+import androidx.core.content.FileProvider
 import com.daltarex.TastioSchedulePrintModule
 import com.facebook.react.bridge.BridgeReactContext
 import org.junit.Assert.assertEquals
@@ -26,37 +23,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowWebView
-import java.io.ByteArrayOutputStream
-
-/** Stand-in for the system print dialog: keeps the job name and document adapter handed to it. */
-@Implements(PrintManager::class)
-class RecordingPrintManager {
-  @Implementation
-  fun print(printJobName: String, documentAdapter: PrintDocumentAdapter, attributes: PrintAttributes?): PrintJob? {
-    jobs += printJobName to documentAdapter
-    return null
-  }
-
-  companion object {
-    val jobs = mutableListOf<Pair<String, PrintDocumentAdapter>>()
-  }
-}
-
-/** Stand-in for the WebView renderer's print adapter (Chromium can't run on the JVM). */
-@Implements(WebView::class)
-class PrintingWebView : ShadowWebView() {
-  @Implementation
-  protected fun createPrintDocumentAdapter(documentName: String): PrintDocumentAdapter = object : PrintDocumentAdapter() {
-    override fun onLayout(old: PrintAttributes?, new: PrintAttributes, signal: CancellationSignal?, callback: LayoutResultCallback, extras: Bundle?) {}
-    override fun onWrite(pages: Array<out PageRange>, destination: ParcelFileDescriptor, signal: CancellationSignal?, callback: WriteResultCallback) {}
-  }
-}
+import standins.RecordingPrintManager
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = Application::class, shadows = [RecordingPrintManager::class, PrintingWebView::class])
+@Config(sdk = [35], application = Application::class)
 class SchedulePrintModuleTest {
   private val app: Application = RuntimeEnvironment.getApplication()
   private lateinit var activity: Activity
@@ -68,12 +39,14 @@ class SchedulePrintModuleTest {
     activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     context = BridgeReactContext(app)
     context.onHostResume(activity)
-    module = TastioSchedulePrintModule(context)
+    module = tastioModule(context)
   }
 
   @Test fun csvIsWrittenWhereTheUserSavesIt() {
-    val uri = Uri.parse("content://com.android.externalstorage.documents/document/primary%3Aschedule.csv")
-    val saved = ByteArrayOutputStream().also { shadowOf(app.contentResolver).registerOutputStream(uri, it) }
+    // The document the user picks, handed over by its provider as a file descriptor (the app's FileProvider here).
+    forgetFileProviderRoots()
+    val file = File(app.cacheDir, "product-camera").apply { mkdirs() }.resolve("schedule.csv")
+    val uri = FileProvider.getUriForFile(app, "com.tastio.cashier.productcamera", file)
     val promise = TestPromise().also { module.saveCsv("day,total\nmon,10\n", "schedule.csv", it) }
     shadowOf(Looper.getMainLooper()).idle()
     val started = shadowOf(activity).nextStartedActivityForResult
@@ -81,7 +54,7 @@ class SchedulePrintModuleTest {
     assertEquals("schedule.csv", started.intent.getStringExtra(Intent.EXTRA_TITLE))
     context.onActivityResult(activity, started.requestCode, Activity.RESULT_OK, Intent().setData(uri))
     assertEquals(true, promise.await().value)
-    assertEquals("day,total\nmon,10\n", saved.toString("UTF-8"))
+    assertEquals("day,total\nmon,10\n", file.readText())
   }
 
   @Test fun cancelledSaveResolvesFalse() {
@@ -95,14 +68,27 @@ class SchedulePrintModuleTest {
 
   @Test fun loadedHtmlGoesToThePrintManagerAndTheDialogBlocksASecondPrint() {
     val promise = TestPromise().also { module.printHtml("<p>Rota</p>", "Week 12", it) }
-    shadowOf(Looper.getMainLooper()).idle()
-    val view = module.printView!!
-    assertEquals("<p>Rota</p>", shadowOf(view).lastLoadDataWithBaseURL.data)
-    shadowOf(view).webViewClient.onPageFinished(view, null)
     assertEquals(true, promise.await().value)
-    assertEquals("Week 12", RecordingPrintManager.jobs.single().first)
+    val (name, adapter) = RecordingPrintManager.jobs.single()
+    assertEquals("Week 12", name)
+    assertEquals("<p>Rota</p>", String(printed(adapter)))
     assertEquals("E_PRINT_BUSY", TestPromise().also { module.printHtml("<p>2</p>", "Week 13", it) }.await().code)
-    RecordingPrintManager.jobs.single().second.onFinish()
+    adapter.onFinish()
     assertNull(module.printView)
+  }
+
+  /** What the print system gets when the user prints: the adapter lays the document out, then writes it to a file. */
+  private fun printed(adapter: PrintDocumentAdapter): ByteArray {
+    val attributes = PrintAttributes.Builder().setMediaSize(PrintAttributes.MediaSize.ISO_A4).build()
+    var pages = 0
+    adapter.onLayout(null, attributes, null, object : PrintDocumentAdapter.LayoutResultCallback() {
+      override fun onLayoutFinished(info: PrintDocumentInfo, changed: Boolean) { pages = info.pageCount }
+    }, null)
+    assertEquals(1, pages)
+    val out = File(app.cacheDir, "print.pdf")
+    ParcelFileDescriptor.open(out, ParcelFileDescriptor.MODE_CREATE or ParcelFileDescriptor.MODE_WRITE_ONLY).use {
+      adapter.onWrite(arrayOf(PageRange.ALL_PAGES), it, null, object : PrintDocumentAdapter.WriteResultCallback() {})
+    }
+    return out.readBytes()
   }
 }

@@ -13,11 +13,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import standins.ShadowStarLogger
 
 /** F8: the SDK log, started and stopped through the React Native wrapper. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class, shadows = [ShadowStarLogger::class],
-  instrumentedPackages = ["com.starmicronics.starlogger"])
+@Config(application = android.app.Application::class)
 class StarIO10LoggerTest {
   @Test
   fun headerAndCallsAreLoggedOnlyWhileStarted() {

@@ -41,10 +41,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import standins.BluetoothPrinterSockets
+import standins.UsbPrinterConnection
 import java.util.concurrent.CountDownLatch
 import java.io.PipedInputStream
 import java.io.PipedOutputStream
-import java.util.UUID
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 
@@ -62,6 +63,9 @@ class StarPrinterTest {
   fun stop() {
     opened?.let { id -> call { wrapper.close(id, it) } }
     printer.close()
+    BluetoothPrinterSockets.printers.clear()
+    UsbPrinterConnection.toPrinter = null
+    UsbPrinterConnection.fromPrinter = null
   }
 
   /** Waits for the wrapper's answer; a rejection comes back as its exception. */
@@ -116,10 +120,9 @@ class StarPrinterTest {
   fun bluetoothPrinterReportsStatusAndPrintsOnItsOneConnection() {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
     val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:62:AA:BB:CC")
-    // The shadow hands the SDK this same serial port socket; the stand-in answers on its streams.
-    val socket = shadowOf(device.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB")))
+    // The printer stand-in answers on the streams of each serial port socket the SDK makes for its address.
     val btPrinter = LanPrinter(host, "mC-Print3 Ver5.1")
-    thread(isDaemon = true) { btPrinter.serve(socket.outputStreamSink, socket.inputStreamFeeder) }
+    BluetoothPrinterSockets.printers[device.address] = { socket -> thread(isDaemon = true) { btPrinter.serve(socket.outputStreamSink, socket.inputStreamFeeder) } }
     val id = call { wrapper.init(it) } as String
     assertEquals(0, call { wrapper.open(id, "Bluetooth", device.address, 5000, false, it) })
     opened = id
@@ -132,7 +135,6 @@ class StarPrinterTest {
   }
 
   @Test
-  @Config(shadows = [UsbPrinterConnection::class])
   fun usbPrinterFoundBySerialNumberReportsStatusAndPrints() {
     val endpoints = arrayOf<Parcelable>(UsbEndpoint(0x01, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0), UsbEndpoint(0x81, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0))
     val intf = UsbInterface(0, 0, "printer", UsbConstants.USB_CLASS_PRINTER, 1, 2).apply { setEndpoints(endpoints) }

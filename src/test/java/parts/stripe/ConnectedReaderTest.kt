@@ -21,7 +21,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import parts.app.LiveReactContext
 import parts.app.TestPromise
-import shadows.ShadowArguments
 import stripeapi.InternetReader
 import stripeapi.StripeApi
 import unnamed.ReactPackageSelector
@@ -50,7 +49,7 @@ internal class TerminalCaller(private val context: LiveReactContext, private val
 // calls to Stripe's API reach a local stand-in (set by JVM settings) and what it answers comes back to JavaScript;
 // reader display, settings and printing (E7-E9), which simulated readers refuse, run on the internet reader stand-in.
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = Application::class, shadows = [ShadowArguments::class])
+@Config(sdk = [35], application = Application::class)
 class ConnectedReaderTest {
     init { SoLoader.init(RuntimeEnvironment.getApplication(), false); AndroidKeyStoreStandIn.install() }
     private val context = LiveReactContext(RuntimeEnvironment.getApplication())
@@ -130,6 +129,18 @@ class ConnectedReaderTest {
         assertEquals(listOf("succeeded", 400, charge), listOf(refund["status"], refund["amount"], refund["chargeId"]))
     }
 
+    // E5's rules: a refund by payment intent refunds that intent's charge; more than is left of the charge is refused.
+    @Test
+    fun refundByPaymentIntentAndRefusedOverRefund() {
+        val paid = pay(1000, "cad")
+        val intent = JavaOnlyMap.of("paymentIntentId", paid["id"], "clientSecret", "${paid["id"]}_secret_standin", "amount", 600, "currency", "cad")
+        val refund = settle { module.processRefund(intent, it) }["refund"] as Map<*, *>
+        assertEquals(listOf("succeeded", 600, paid["latestChargeId"]), listOf(refund["status"], refund["amount"], refund["chargeId"]))
+        val tooMuch = settle { module.processRefund(JavaOnlyMap.of("chargeId", paid["latestChargeId"], "amount", 500, "currency", "cad"), it) }
+        assertTrue((tooMuch["error"] as Map<*, *>)["message"].toString().contains("greater than unrefunded amount"))
+        assertEquals(1, api.requests.count { it.path == "/v1/refunds" && it.form["payment_intent"] == paid["id"] })
+    }
+
     // E6: the inputs JavaScript asks for are shown on the reader, and what the customer enters comes back per input.
     @Test
     fun collectInputsReturnsWhatTheReaderCollected() {
@@ -180,6 +191,9 @@ class ConnectedReaderTest {
         assertEquals(listOf("Tea", 2, 250L), cart.line_items.single().let { listOf(it.description, it.quantity, it.amount) })
         settle { module.clearReaderDisplay(it) }
         assertEquals(null, device.display)
+        // A cart without line items shows its total alone.
+        settle { module.setReaderDisplay(JavaOnlyMap.of("currency", "usd", "tax", 0, "total", 300), it) }
+        assertEquals(listOf("300", "0"), device.display!!.let { listOf(it.total.toString(), it.line_items.size.toString()) })
     }
 
     // E8: the text-to-speech setting sent is applied on the reader, and reading the settings back reports it.

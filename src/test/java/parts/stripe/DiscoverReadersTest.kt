@@ -19,20 +19,18 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import parts.app.LiveReactContext
 import parts.app.TestPromise
-import shadows.ShadowArguments
 import standins.NativeRuntime
 import unnamed.ReactPackageSelector
 import java.time.Duration
 
-/** What React Native's native map holds (NativeRuntime keeps it; a nested value can't be read through the map; an empty map holds nothing). */
+/** What JavaScript gets for React Native's native map (NativeRuntime keeps it; anything else holds nothing). */
 @Suppress("UNCHECKED_CAST")
-internal fun contents(map: Any?): Map<String, Any?> =
-    (NativeRuntime::class.java.getDeclaredField("contents").apply { isAccessible = true }.get(null) as Map<Any, Any>)[map] as Map<String, Any?>? ?: emptyMap()
+internal fun contents(map: Any?): Map<String, Any?> = NativeRuntime.toJava(map) as? Map<String, Any?> ?: emptyMap()
 
 // E1 (discover readers): the module the app's package list creates initializes the Terminal SDK, and discovery
 // with the simulated reader reports the readers it finds to JavaScript.
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = Application::class, shadows = [ShadowArguments::class])
+@Config(sdk = [35], application = Application::class)
 class DiscoverReadersTest {
     // The Terminal's local session token store takes its cipher key from the Android Keystore (its stand-in here).
     init { SoLoader.init(RuntimeEnvironment.getApplication(), false); AndroidKeyStoreStandIn.install() }

@@ -19,7 +19,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import parts.app.LiveReactContext
 import parts.app.TestPromise
-import shadows.ShadowArguments
 import stripeapi.StripeApi
 import unnamed.ReactPackageSelector
 
@@ -28,7 +27,7 @@ import unnamed.ReactPackageSelector
 // sandbox and registers its network callback once, when it starts, while Robolectric drops registrations after each test:
 // instrumenting the stand-in's package gives this class a sandbox of its own, whose Terminal starts in this test.
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = Application::class, shadows = [ShadowArguments::class], instrumentedPackages = ["stripeapi"])
+@Config(sdk = [35], application = Application::class, instrumentedPackages = ["stripeapi"])
 class OfflineModeTest {
     init { SoLoader.init(RuntimeEnvironment.getApplication(), false); AndroidKeyStoreStandIn.install() }
     private val app = RuntimeEnvironment.getApplication()

@@ -1,14 +1,15 @@
-package parts.starmicronics
+/*
+ * Stand-in for the StarIO10 SDK's native library libStarLogger.so, which cannot load on the JVM, wired for
+ * every run by src/test/resources/robolectric.properties: the header and each line go to log.txt in the
+ * folder given to init.
+ */
+package standins
 
 import com.starmicronics.starlogger.StarLogger
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import java.io.File
 
-/**
- * Stand-in for the SDK's native library libStarLogger.so, which cannot load on the JVM: the header
- * and each line go to log.txt in the folder given to init.
- */
 @Implements(StarLogger::class)
 class ShadowStarLogger {
   companion object {

@@ -1,0 +1,45 @@
+/*
+ * Stand-in for the WebView renderer (Chromium can't run on the JVM), wired for every run by
+ * src/test/resources/robolectric.properties, on Robolectric's WebView: loaded HTML finishes loading (the
+ * client hears onPageStarted/onPageFinished), postVisualStateCallback completes once the main looper runs,
+ * and the print adapter hands the print system the loaded HTML as the document.
+ */
+package standins
+
+import android.os.Bundle
+import android.os.CancellationSignal
+import android.os.Handler
+import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.print.PageRange
+import android.print.PrintAttributes
+import android.print.PrintDocumentAdapter
+import android.print.PrintDocumentInfo
+import android.webkit.WebView
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowWebView
+import java.io.FileOutputStream
+
+@Implements(WebView::class)
+class PrintingWebView : ShadowWebView() {
+  init {
+    performSuccessfulPageLoadClientCallbacks()
+  }
+
+  @Implementation
+  protected fun postVisualStateCallback(requestId: Long, callback: WebView.VisualStateCallback) {
+    Handler(Looper.getMainLooper()).post { callback.onComplete(requestId) }
+  }
+
+  @Implementation
+  protected fun createPrintDocumentAdapter(documentName: String): PrintDocumentAdapter = object : PrintDocumentAdapter() {
+    override fun onLayout(old: PrintAttributes?, new: PrintAttributes, signal: CancellationSignal?, callback: LayoutResultCallback, extras: Bundle?) =
+      callback.onLayoutFinished(PrintDocumentInfo.Builder(documentName).setPageCount(1).build(), old != new)
+
+    override fun onWrite(pages: Array<out PageRange>, destination: ParcelFileDescriptor, signal: CancellationSignal?, callback: WriteResultCallback) {
+      FileOutputStream(destination.fileDescriptor).write(lastLoadDataWithBaseURL?.data.orEmpty().toByteArray())
+      callback.onWriteFinished(arrayOf(PageRange.ALL_PAGES))
+    }
+  }
+}
