@@ -1,7 +1,9 @@
 /*
- * Stand-in for React Native's native runtime in tests: Arguments.createMap()/createArray() build
- * WritableNativeMap/Array, which need the bridge's .so libraries that can't load on the JVM. This
- * Robolectric shadow makes them return React Native's own Java-only map and array instead.
+ * Stand-in for React Native's native runtime for a module made outside the host, when a test names it in its
+ * @Config: Arguments.createMap()/createArray() give React Native's own Java-only map and array instead of
+ * WritableNativeMap/Array. Not wired for every run: the running host refuses a Java-only map in an event it
+ * sends to JavaScript ("Cannot convert argument"), and standins.NativeRuntime keeps native maps and arrays in
+ * Java for every run.
  */
 package shadows;
 

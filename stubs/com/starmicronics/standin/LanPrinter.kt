@@ -1,8 +1,9 @@
 // Stand-in for a Star LAN printer (a printer can't be had here). It listens on TCP 9100 (print data)
 // and 9101 (status) of the address given, e.g. a loopback address set as the printer's identifier. It
 // keeps every byte it receives on 9100, answers the firmware name query (ESC # * LF NUL), pushes its
-// automatic status (ASB) when the host enables it (ESC RS a), answers the status request of 9101 with
-// the ASB of its state, keeps spooled jobs (ESC GS ( space) and its Star Configuration (ESC GS ( #), and
+// automatic status (ASB) when the host enables it (ESC RS a) and again on each change of its state, answers
+// the status request of 9101 with the ASB of its state, its mounted interfaces (ESC GS ( m) and its
+// information (ESC GS ( i), keeps spooled jobs (ESC GS ( space) and its Star Configuration (ESC GS ( #), and
 // takes the Wi-Fi setting AT commands (ATW...): one access point in range, settings kept until ATWSET=1.
 // serve() runs the same print port on another connection's streams (a Bluetooth serial link), where the
 // status request ESC ACK SOH is answered with the ASB.
@@ -18,13 +19,22 @@ import kotlin.concurrent.thread
 
 class LanPrinter(private val host: String, private val firmware: String) : Closeable {
     @Volatile var coverOpen = false
+        set(value) { field = value; pushAsb() }
     @Volatile var paperEmpty = false
+        set(value) { field = value; pushAsb() }
     @Volatile var paperNearEmpty = false
+        set(value) { field = value; pushAsb() }
     @Volatile var drawerOpen = false
+        set(value) { field = value; pushAsb() }
+
+    /** The print connections that enabled automatic status: each state change is pushed to them. */
+    private val asbOutputs = java.util.concurrent.CopyOnWriteArrayList<OutputStream>()
+
+    private fun pushAsb() = asbOutputs.forEach { runCatching { synchronized(it) { it.write(asb()); it.flush() } }.onFailure { _ -> asbOutputs.remove(it) } }
     @Volatile var configuration = "{}"
 
     /** Wi-Fi settings applied by ATWSET=1: ssid, security, key and mode as the commands gave them. */
-    val wlan = mutableMapOf("ssid" to "", "security" to "OPEN", "key" to "", "mode" to "")
+    val wlan = mutableMapOf("ssid" to "", "security" to "0", "key" to "", "mode" to "")
     private val staged = mutableMapOf<String, String>()
 
     private val data = mutableListOf<Byte>()
@@ -118,7 +128,7 @@ class LanPrinter(private val host: String, private val firmware: String) : Close
             return 5
         }
         if (startsWith(0x1b, 0x1e, 0x61)) {
-            if (u(bytes[3]) and 1 == 1) output.write(asb())
+            if (u(bytes[3]) and 1 == 1) { output.write(asb()); asbOutputs += output } else asbOutputs -= output
             return 4
         }
         if (startsWith(0x1b, 0x1d, 0x28)) {
@@ -167,6 +177,9 @@ class LanPrinter(private val host: String, private val firmware: String) : Close
             (code == '#' || code == ';') && sub == '1' -> {
                 reply(code, listOf('1'.code.toByte()) + (if (code == '#') configuration else "{}").toByteArray().toList(), output)
             }
+            // the interfaces mounted (LAN, Bluetooth, SCS: an mC-Print3 MCP31L), and the printer information
+            code == 'm' && sub == '0' -> reply(code, listOf<Byte>('0'.code.toByte(), 1, 1, 0, 0, 0, 0, 0, 0, 0, 0, 1, 0), output)
+            code == 'i' && sub == '0' -> reply(code, listOf('0'.code.toByte()) + "ProductSerialNumber=2580120300001\n".toByteArray().toList(), output)
         }
     }
 
@@ -182,7 +195,7 @@ class LanPrinter(private val host: String, private val firmware: String) : Close
             command.startsWith("ATWPSK=") -> { staged["key"] = value; ok }
             command.startsWith("ATWPROF=") -> { staged["mode"] = value; ok }
             command == "ATWSET=1" -> { synchronized(wlan) { wlan.putAll(staged) }; staged.clear(); ok }
-            command == "ATWSEC?" -> "\r\nSecurity = ${if (wlan["key"].isNullOrEmpty()) "OPEN" else "WPA2-PSK"}\r\n$ok"
+            command == "ATWSEC?" -> "\r\nSecurity = ${mapOf("0" to "OPEN", "1" to "WPA-PSK", "2" to "WPA2-PSK", "3" to "WPA3-SAE", "10" to "AUTO")[wlan["security"]]}\r\n$ok"
             command == "ATW" -> "\r\nssid = ${wlan["ssid"]}\r\nMode = Station\r\nBssid = 00:11:62:00:00:01\r\nChannel = 6\r\n$ok"
             command == "ATWINSPECT" -> "\r\nSSID: pass\r\nSecurity Type: pass\r\nSecurity key: pass\r\nRSSI: -40 dBm\r\n$ok"
             else -> "\r\nERROR\r\n"

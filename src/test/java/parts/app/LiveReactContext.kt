@@ -4,6 +4,7 @@ import android.content.Context
 import com.facebook.react.bridge.BridgeReactContext
 import com.facebook.react.bridge.JavaScriptModule
 import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.soloader.SoLoader
 import unnamed.ReactPackageSelector
 import java.lang.reflect.Proxy
 import java.util.concurrent.CopyOnWriteArrayList
@@ -11,9 +12,12 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * Stand-in for a running React instance (the JS runtime can't load on the JVM): a context whose
  * instance counts as active and whose JS modules (RCTDeviceEventEmitter) keep each emitted event
- * in [events] (emitted from the SDKs' own threads too, so the list is safe to read while they add).
+ * in [events] (emitted from the SDKs' own threads too, so the list is safe to read while they add). Its
+ * native libraries are loaded (SoLoader.init, as MainApplication does).
  */
 class LiveReactContext(base: Context) : BridgeReactContext(base) {
+  init { SoLoader.init(base, false) }
+
   val events: MutableList<Pair<String, Any?>> = CopyOnWriteArrayList()
 
   override fun hasActiveReactInstance() = true
@@ -26,8 +30,10 @@ class LiveReactContext(base: Context) : BridgeReactContext(base) {
 }
 
 /** The app's own module of type [T], as the app's package list (kind 5) creates it for [context]. */
-internal inline fun <reified T> tastioModule(context: ReactApplicationContext): T =
-  ReactPackageSelector(5).createNativeModules(context).filterIsInstance<T>().single()
+internal inline fun <reified T> tastioModule(context: ReactApplicationContext): T {
+  SoLoader.init(context, false) // as MainApplication does before any module runs
+  return ReactPackageSelector(5).createNativeModules(context).filterIsInstance<T>().single()
+}
 
 /** What JavaScript gets for a value the app hands it: native arrays and maps as Java lists and maps. */
 internal fun js(value: Any?): Any? = standins.NativeRuntime.toJava(value)

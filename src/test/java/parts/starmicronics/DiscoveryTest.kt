@@ -7,26 +7,43 @@ import android.hardware.usb.IUsbSerialReader
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
 import android.os.Looper
-import com.starmicronics.stario10.InterfaceType
-import com.starmicronics.stario10.StarDeviceDiscoveryManager
-import com.starmicronics.stario10.StarDeviceDiscoveryManagerFactory
-import com.starmicronics.stario10.StarPrinter
-import com.starmicronics.stario10.StarPrinterModel
+import com.facebook.react.bridge.JavaOnlyArray
+import com.stario10module.StarDeviceDiscoveryManagerWrapper
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import parts.app.LiveReactContext
+import parts.app.TestPromise
+import parts.app.js
+import unnamed.ReactPackageSelector
 
-/** F1: discovering printers the way the app asks the SDK for them. */
+/** F1: discovering printers the way JavaScript asks for them, through the wrapper the app's package list creates. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DiscoveryTest {
+  private val context = LiveReactContext(RuntimeEnvironment.getApplication())
+  private val wrapper = ReactPackageSelector(3).createNativeModules(context).filterIsInstance<StarDeviceDiscoveryManagerWrapper>().single()
+
+  /** The discovery's events as JavaScript gets them, up to DiscoveryFinished; the package's JavaScript disposes the manager then. */
+  private fun discover(vararg interfaces: String): List<Pair<String, Map<*, *>>> {
+    val id = TestPromise().also { wrapper.init(JavaOnlyArray.of(*interfaces), it) }.await().value as String
+    assertEquals(null, TestPromise().also { wrapper.startDiscovery(id, 2000, false, it) }.await().message)
+    val end = System.currentTimeMillis() + 10_000
+    while (context.events.none { it.first == "DiscoveryFinished" } && System.currentTimeMillis() < end) {
+      shadowOf(Looper.getMainLooper()).idle()
+      Thread.sleep(10)
+    }
+    val events = context.events.map { it.first to js(it.second) as Map<*, *> }
+    assertEquals("DiscoveryFinished", events.last().first)
+    return events.dropLast(1).filter { it.first == "PrinterFound" }
+  }
+
   @Test
-  fun pairedStarPrinterIsFoundAndOtherDevicesAreNot() {
+  fun pairedStarPrinterIsFoundWithItsAddressAndOtherDevicesAreNot() {
     val app = RuntimeEnvironment.getApplication()
     shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
     val adapter = BluetoothAdapter.getDefaultAdapter()
@@ -34,24 +51,9 @@ class DiscoveryTest {
     val headset = adapter.getRemoteDevice("00:11:22:33:44:55").also { shadowOf(it).setName("Headset") }
     shadowOf(adapter).setBondedDevices(setOf(printer, headset))
 
-    val found = mutableListOf<StarPrinter>()
-    var finished = false
-    val manager = StarDeviceDiscoveryManagerFactory.create(listOf(InterfaceType.Bluetooth), app)
-    manager.callback = object : StarDeviceDiscoveryManager.Callback {
-      override fun onPrinterFound(printer: StarPrinter) { found += printer }
-      override fun onDiscoveryFinished() { finished = true }
-    }
-    manager.startDiscovery()
-    val end = System.currentTimeMillis() + 5000
-    // Found and finished reach the main thread from separate coroutines, in either order.
-    while ((!finished || found.isEmpty()) && System.currentTimeMillis() < end) {
-      shadowOf(Looper.getMainLooper()).idle()
-      Thread.sleep(10)
-    }
-
-    assertTrue(finished)
-    assertEquals("00:11:62:AA:BB:CC", found.single().connectionSettings.identifier)
-    assertEquals(StarPrinterModel.mC_Print3, found.single().information!!.model)
+    val found = discover("Bluetooth").single().second
+    assertEquals(listOf("00:11:62:AA:BB:CC", "mC_Print3", "00:11:62:AA:BB:CC"),
+      listOf(found["connectionIdentifier"], found["model"], found["bluetoothAddress"]))
   }
 
   @Test
@@ -62,23 +64,8 @@ class DiscoveryTest {
     shadowOf(usb).addOrUpdateUsbDevice(device("/dev/bus/usb/001/002", "Star TSP143IV", "2580120300001"), true)
     shadowOf(usb).addOrUpdateUsbDevice(device("/dev/bus/usb/001/003", "Keyboard", "KB000001"), true)
 
-    val found = mutableListOf<StarPrinter>()
-    var finished = false
-    val manager = StarDeviceDiscoveryManagerFactory.create(listOf(InterfaceType.Usb), RuntimeEnvironment.getApplication())
-    manager.callback = object : StarDeviceDiscoveryManager.Callback {
-      override fun onPrinterFound(printer: StarPrinter) { found += printer }
-      override fun onDiscoveryFinished() { finished = true }
-    }
-    manager.startDiscovery()
-    val end = System.currentTimeMillis() + 5000
-    // Found and finished reach the main thread from separate coroutines, in either order.
-    while ((!finished || found.isEmpty()) && System.currentTimeMillis() < end) {
-      shadowOf(Looper.getMainLooper()).idle()
-      Thread.sleep(10)
-    }
-
-    assertTrue(finished)
-    assertEquals("2580120300001", found.single().connectionSettings.identifier)
-    assertEquals(StarPrinterModel.TSP100IV, found.single().information!!.model)
+    val found = discover("Usb").single().second
+    assertEquals(listOf("2580120300001", "TSP100IV", "2580120300001"),
+      listOf(found["connectionIdentifier"], found["model"], found["usbSerialNumber"]))
   }
 }

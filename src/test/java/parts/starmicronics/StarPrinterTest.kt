@@ -11,7 +11,6 @@ import android.hardware.usb.UsbEndpoint
 import android.hardware.usb.UsbInterface
 import android.hardware.usb.UsbManager
 import android.os.Parcelable
-import com.facebook.react.bridge.BridgeReactContext
 import com.facebook.react.bridge.JavaOnlyArray
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.WritableMap
@@ -29,7 +28,16 @@ import com.starmicronics.stario10.starxpandcommand.PrinterBuilder
 import com.starmicronics.stario10.starxpandcommand.StarXpandCommandBuilder
 import com.starmicronics.stario10.starxpandcommand.printer.CutType
 import com.stario10module.InstanceManager
+import com.stario10module.PrinterBuilderWrapper
+import com.stario10module.StarPrinterSettingFirmwareWrapper
 import com.stario10module.StarPrinterWrapper
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONArray
+import org.json.JSONObject
+import parts.app.LiveReactContext
+import parts.app.js
+import unnamed.ReactPackageSelector
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,7 +63,9 @@ import kotlin.concurrent.thread
 class StarPrinterTest {
   private val host = "127.0.0.1"
   private val printer = LanPrinter(host, "mC-Print3 Ver5.1").start()
-  private val wrapper = StarPrinterWrapper(BridgeReactContext(RuntimeEnvironment.getApplication()))
+  private val context = LiveReactContext(RuntimeEnvironment.getApplication())
+  private val wrappers = ReactPackageSelector(3).createNativeModules(context)
+  private val wrapper = wrappers.filterIsInstance<StarPrinterWrapper>().single()
 
   private var opened: String? = null
 
@@ -109,8 +119,10 @@ class StarPrinterTest {
     assertEquals(0, call { wrapper.printRawData(id, JavaOnlyArray.of(0x1b, 0x64, 0x02), 5000, it) })
     assertEquals(0, call { wrapper.close(id, it) })
 
-    val bytes = printer.received
-    val text = String(bytes, Charsets.ISO_8859_1)
+    // The printer's connection thread records the bytes as they arrive, after the calls have returned.
+    val end = System.currentTimeMillis() + 5000
+    while (!String(printer.received, Charsets.ISO_8859_1).contains("\u001b\u0064\u0002") && System.currentTimeMillis() < end) Thread.sleep(10)
+    val text = String(printer.received, Charsets.ISO_8859_1)
     assertTrue(text.contains("Total 9.50\n" + "\u001b\u0064\u0003"))
     assertTrue(text.indexOf("\u001b\u0064\u0002") > text.indexOf("Total"))
     assertEquals("mC_Print3", (InstanceManager.get(id) as StarPrinter).information!!.model.name)
@@ -214,5 +226,75 @@ class StarPrinterTest {
     printer.coverOpen = true
     assertTrue(opened.await(5, TimeUnit.SECONDS))
     runBlocking { sdkPrinter.closeAsync().await() }
+  }
+
+  /** Runs the main looper (where the SDK's delegates report) until JavaScript has [count] events named [name]. */
+  private fun events(name: String, count: Int): List<Map<*, *>> {
+    val end = System.currentTimeMillis() + 10_000
+    while (context.events.count { it.first == name } < count && System.currentTimeMillis() < end) {
+      shadowOf(android.os.Looper.getMainLooper()).idle()
+      Thread.sleep(20)
+    }
+    return context.events.filter { it.first == name }.map { js(it.second) as Map<*, *> }
+  }
+
+  // F3: with the drawer delegate on, the drawer opening and then closing reach JavaScript, each once and in order.
+  @Test
+  fun drawerOpeningAndClosingReachJavaScript() {
+    val id = open()
+    assertEquals(0, call { wrapper.activateDrawerDelegate(id, it) })
+    printer.drawerOpen = true
+    assertEquals(listOf(true), events("DrawerOpenCloseSignalSwitched", 1).map { it["openCloseSignal"] })
+    assertEquals(1, events("DrawerStatusChanged", 1).size)
+    printer.drawerOpen = false
+    assertEquals(listOf(true, false), events("DrawerOpenCloseSignalSwitched", 2).map { it["openCloseSignal"] })
+    assertEquals(2, events("DrawerStatusChanged", 2).size)
+    Thread.sleep(500)
+    assertEquals(listOf(true, false), events("DrawerOpenCloseSignalSwitched", 3).map { it["openCloseSignal"] })
+  }
+
+  // F5: the firmware check reads the printer's version and model, and the firmware server's latest version for it.
+  @Test
+  fun firmwareCheckGivesThePrintersAndTheServersVersions() {
+    val server = MockWebServer().apply { start() }
+    server.enqueue(MockResponse().setBody("""{"firmwareInfo":[{"model":"MCP31L","password":"","type":"main","mainVersion":"5.3","bootVersion":"1.0"}]}"""))
+    System.setProperty("stario10.firmware.server", server.url("/").toString())
+    try {
+      val firmwareWrapper = wrappers.filterIsInstance<StarPrinterSettingFirmwareWrapper>().single()
+      val firmware = call { firmwareWrapper.init(open(), it) } as String
+      assertEquals(0, call { firmwareWrapper.checkVersions(firmware, it) })
+      assertEquals("5.1", call { firmwareWrapper.getCurrentVersionProp(firmware, it) })
+      assertEquals("5.3", call { firmwareWrapper.getLatestVersionProp(firmware, it) })
+      assertEquals("/info?model=MCP31L", server.takeRequest().path)
+    } finally {
+      System.clearProperty("stario10.firmware.server")
+      server.shutdown()
+    }
+  }
+
+  // F7: a receipt with a QR code and a logo, built as JavaScript builds it (the image through the builder wrapper), prints.
+  @Test
+  fun receiptWithAQrCodeAndALogoPrints() {
+    // React Native's image pipeline, which the running host starts and the wrapper tries image sources with first.
+    com.facebook.drawee.backends.pipeline.Fresco.initialize(RuntimeEnvironment.getApplication())
+    val png = java.io.ByteArrayOutputStream().also {
+      android.graphics.Bitmap.createBitmap(16, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+    }.toByteArray()
+    val logo = JSONObject(call { wrappers.filterIsInstance<PrinterBuilderWrapper>().single()
+      .actionPrintImage(android.util.Base64.encodeToString(png, android.util.Base64.NO_WRAP), 16, false, 80, it) } as String)
+    val qr = JSONObject().put("method", "Action.Print.QRCode").put("parameter",
+      JSONObject().put("content", "https://tastio.example/r/42").put("model", "Model2").put("level", "M").put("cell_size", 4))
+    val text = JSONObject().put("method", "Action.Print.Text").put("parameter", JSONObject().put("content", "Thank you\n"))
+    val printerContents = JSONObject().put("category", "Printer").put("contents", JSONArray().put(logo).put(text).put(qr))
+    val document = JSONObject().put("category", "Document").put("contents", JSONArray().put(printerContents))
+    val commands = JSONObject().put("title", "StarXpandCommand").put("version", "1.0.0").put("contents", JSONArray().put(document))
+
+    val id = open()
+    assertEquals(0, call { wrapper.print(id, commands.toString(), null, 5000, it) })
+    val received = String(printer.received, Charsets.ISO_8859_1)
+    // The logo's raster (16 dots = 2 bytes a row, 8 rows), then the text, then the QR code stored and printed.
+    assertTrue(received.contains("\u001b\u001d\u0053\u0001\u0002\u0000\u0008\u0000\u0000"))
+    val stored = received.indexOf("\u001b\u001d\u0079\u0044\u0031\u0000\u001b\u0000https://tastio.example/r/42\u001b\u001d\u0079\u0050")
+    assertTrue(received.indexOf("Thank you") in 0 until stored)
   }
 }

@@ -37,6 +37,9 @@ class WLanSettingTest {
         assertEquals("Cafe", current.ssid)
         assertEquals(WLanMode.Infrastructure, current.mode)
         assertEquals(WLanSecurityType.WPA2Personal, current.securityType)
+        // An open network set afterwards reads back open.
+        setting.setupConnection(APInfo(WLanMode.Infrastructure, "Guest", WLanSecurityType.Open, "")).await()
+        assertEquals(WLanSecurityType.Open, setting.loadCurrentInfo().await().securityType)
         setting.closeAsync().await()
       }
     }

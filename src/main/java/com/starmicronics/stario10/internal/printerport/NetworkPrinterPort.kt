@@ -91,10 +91,11 @@ internal class NetworkPrinterPort(val rawPort: RawPortDevice) : BasePrinterPort(
         val result = parser.parse(buffer.peekAll().toList(), buffer.size)
 
         // On failure nothing is removed, so the next call parses these bytes together with newly
-        // read ones.
+        // read ones. On success only what was not parsed stays.
         if (result.status == ParseStatus.Success) {
             status.detailInternal.set(parser.detail())
 
+            buffer.clear()
             buffer.addAll(result.remaining)
         }
 

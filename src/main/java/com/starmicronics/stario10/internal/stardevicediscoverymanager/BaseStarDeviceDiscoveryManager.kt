@@ -11,7 +11,6 @@ import com.starmicronics.stario10.internal.util.BoundedBuffer
 import com.starmicronics.stario10.internal.util.TimeoutFlag
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 internal abstract class BaseStarDeviceDiscoveryManager(
     protected val context: Context
@@ -50,11 +49,9 @@ internal abstract class BaseStarDeviceDiscoveryManager(
         doDiscovery(object : StarDeviceDiscoveryManager.Callback {
             override fun onDiscoveryFinished() {
                 // Listener callbacks are always delivered on the main thread, whatever thread the
-                // discovery reports from.
-                scope.launch {
-                    withContext(Dispatchers.Main) {
-                        notifyDiscoveryFinished()
-                    }
+                // discovery reports from, in the order they were reported (each is posted as it comes).
+                scope.launch(Dispatchers.Main) {
+                    notifyDiscoveryFinished()
                 }
             }
 
@@ -83,10 +80,8 @@ internal abstract class BaseStarDeviceDiscoveryManager(
                         printers.addAll(listOf(printer))
                     }
 
-                    scope.launch {
-                        withContext(Dispatchers.Main) {
-                            notifyPrinterFound(printer)
-                        }
+                    scope.launch(Dispatchers.Main) {
+                        notifyPrinterFound(printer)
                     }
                 }
             }

@@ -24,6 +24,7 @@ internal class StarBluetoothDeviceDiscoveryManager(context: Context) : BaseStarD
             if (detection.model == StarPrinterModel.Unknown) continue
             val information = StarPrinterInformation().apply {
                 bluetoothInformation = BluetoothInformation(device)
+                connectionIdentifier.apply { setBluetoothIdentifier(device.address); commit() }
                 modelDetectionInformation = detection
                 model = detection.model
                 emulation = getEmulation(detection.model)

@@ -28,6 +28,11 @@ internal class StarUsbDeviceDiscoveryManager(context: Context) : BaseStarDeviceD
             if (detection.model == StarPrinterModel.Unknown) continue
             val information = StarPrinterInformation().apply {
                 usbDeviceInformation = UsbDeviceInformation(device)
+                connectionIdentifier.apply {
+                    setUsbIdentifier(device.deviceName)
+                    device.starSerialNumber?.let { setUsbSerialNumber(it) }
+                    commit()
+                }
                 modelDetectionInformation = detection
                 model = detection.model
                 emulation = getEmulation(detection.model)
