@@ -1,7 +1,6 @@
 package parts.starmicronics
 
 import com.facebook.react.bridge.PromiseImpl
-import com.facebook.react.bridge.BridgeReactContext
 import com.starmicronics.stario10.StarIO10Logger
 import com.starmicronics.stario10.internal.log.LogFormat
 import com.starmicronics.stario10.internal.log.LogLevel
@@ -13,15 +12,18 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import parts.app.LiveReactContext
+import unnamed.ReactPackageSelector
 import standins.ShadowStarLogger
 
-/** F8: the SDK log, started and stopped through the React Native wrapper. */
+/** F8: the SDK log, started and stopped through the React Native wrapper the app's package list creates (on the StarLogger stand-in). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class StarIO10LoggerTest {
   @Test
   fun headerAndCallsAreLoggedOnlyWhileStarted() {
-    val wrapper = StarIO10LoggerWrapper(BridgeReactContext(RuntimeEnvironment.getApplication()))
+    val wrapper = ReactPackageSelector(3).createNativeModules(LiveReactContext(RuntimeEnvironment.getApplication()))
+      .filterIsInstance<StarIO10LoggerWrapper>().single()
     val done = PromiseImpl(null, null)
     wrapper.appendHeader("- Host: Tastio\n", done)
     wrapper.start(done)

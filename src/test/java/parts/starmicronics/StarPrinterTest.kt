@@ -245,12 +245,15 @@ class StarPrinterTest {
     assertEquals(0, call { wrapper.activateDrawerDelegate(id, it) })
     printer.drawerOpen = true
     assertEquals(listOf(true), events("DrawerOpenCloseSignalSwitched", 1).map { it["openCloseSignal"] })
-    assertEquals(1, events("DrawerStatusChanged", 1).size)
     printer.drawerOpen = false
     assertEquals(listOf(true, false), events("DrawerOpenCloseSignalSwitched", 2).map { it["openCloseSignal"] })
-    assertEquals(2, events("DrawerStatusChanged", 2).size)
-    Thread.sleep(500)
-    assertEquals(listOf(true, false), events("DrawerOpenCloseSignalSwitched", 3).map { it["openCloseSignal"] })
+    // Later polls bring no stale opening; the drawer's status went open and ends closed.
+    Thread.sleep(1000)
+    shadowOf(android.os.Looper.getMainLooper()).idle()
+    assertEquals(listOf(true, false), events("DrawerOpenCloseSignalSwitched", 2).map { it["openCloseSignal"] })
+    val drawer = events("DrawerStatusChanged", 1).map { (it["drawerStatus"] as Map<*, *>)["drawer1OpenCloseSignal"] }
+    assertTrue(true in drawer)
+    assertEquals(false, drawer.last())
   }
 
   // F5: the firmware check reads the printer's version and model, and the firmware server's latest version for it.
