@@ -24,6 +24,7 @@ class LicenseScannerModuleTest {
     ShadowChoreographer.setPaused(true)
     // Resumed but not made visible: no frame is drawn (Fabric's frames need the native runtime).
     activity = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().get()
+    runningReactContext()
     val context = BridgeReactContext(RuntimeEnvironment.getApplication())
     context.onHostResume(activity)
     module = TastioHardwareLicenseScannerModule(context)

@@ -37,3 +37,17 @@ internal inline fun <reified T> tastioModule(context: ReactApplicationContext): 
 
 /** What JavaScript gets for a value the app hands it: native arrays and maps as Java lists and maps. */
 internal fun js(value: Any?): Any? = standins.NativeRuntime.toJava(value)
+
+/**
+ * The React context of the app's running host once it has made it (its modules are made on the host's
+ * own threads); a test that starts MainActivity waits for it, so none of that work is left when the test ends.
+ */
+internal fun runningReactContext(): com.facebook.react.bridge.ReactContext {
+  val host = (org.robolectric.RuntimeEnvironment.getApplication() as com.daltarex.MainApplication).reactHost as com.facebook.react.runtime.ReactHostImpl
+  for (i in 0 until 100) {
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+    host.currentReactContext?.let { return it }
+    Thread.sleep(20)
+  }
+  error("the React host made no context")
+}

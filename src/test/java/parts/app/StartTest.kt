@@ -31,6 +31,7 @@ class StartTest {
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     assertTrue(activity.resumed)
     assertSame(app.reactHost, activity.reactActivityDelegate.reactHost)
+    runningReactContext()
     println("MainActivity shows:")
     printViews(activity.window.decorView, "  ")
   }
@@ -40,6 +41,7 @@ class StartTest {
     ShadowChoreographer.setPaused(true)
     val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    runningReactContext()
     val now = SystemClock.uptimeMillis()
     controller.get().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
     controller.get().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 2f, 2f, 0))

@@ -108,6 +108,13 @@ class StarPrinterTest {
     return id
   }
 
+  /** What the printer received, once [last] has come (its connection thread records bytes as they arrive, after the calls return). */
+  private fun received(last: String): String {
+    val end = System.currentTimeMillis() + 5000
+    while (!String(printer.received, Charsets.ISO_8859_1).contains(last) && System.currentTimeMillis() < end) Thread.sleep(10)
+    return String(printer.received, Charsets.ISO_8859_1)
+  }
+
   private val receipt = StarXpandCommandBuilder().addDocument(
     DocumentBuilder().addPrinter(PrinterBuilder().actionPrintText("Total 9.50\n").actionCut(CutType.Partial))
   ).getCommands()
@@ -119,10 +126,7 @@ class StarPrinterTest {
     assertEquals(0, call { wrapper.printRawData(id, JavaOnlyArray.of(0x1b, 0x64, 0x02), 5000, it) })
     assertEquals(0, call { wrapper.close(id, it) })
 
-    // The printer's connection thread records the bytes as they arrive, after the calls have returned.
-    val end = System.currentTimeMillis() + 5000
-    while (!String(printer.received, Charsets.ISO_8859_1).contains("\u001b\u0064\u0002") && System.currentTimeMillis() < end) Thread.sleep(10)
-    val text = String(printer.received, Charsets.ISO_8859_1)
+    val text = received("\u001b\u0064\u0002")
     assertTrue(text.contains("Total 9.50\n" + "\u001b\u0064\u0003"))
     assertTrue(text.indexOf("\u001b\u0064\u0002") > text.indexOf("Total"))
     assertEquals("mC_Print3", (InstanceManager.get(id) as StarPrinter).information!!.model.name)
@@ -294,7 +298,7 @@ class StarPrinterTest {
 
     val id = open()
     assertEquals(0, call { wrapper.print(id, commands.toString(), null, 5000, it) })
-    val received = String(printer.received, Charsets.ISO_8859_1)
+    val received = received("\u001b\u001d\u0079\u0050")
     // The logo's raster (16 dots = 2 bytes a row, 8 rows), then the text, then the QR code stored and printed.
     assertTrue(received.contains("\u001b\u001d\u0053\u0001\u0002\u0000\u0008\u0000\u0000"))
     val stored = received.indexOf("\u001b\u001d\u0079\u0044\u0031\u0000\u001b\u0000https://tastio.example/r/42\u001b\u001d\u0079\u0050")
