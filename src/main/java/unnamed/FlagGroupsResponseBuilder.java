@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.squareup.protos.feature.relay.flags.v2.message.FlagGroupsResponse;
+import com.squareup.wire.Message;
+
+import java.util.List;
+
+public final class FlagGroupsResponseBuilder extends Message.Builder<FlagGroupsResponse, FlagGroupsResponseBuilder> {
+    public List flagGroups;
+    public List groupOverrides;
+    public List flagValues;
+    public List ruleSets;
+    public List tags;
+
+    @Override // com.squareup.wire.Message.Builder
+    public final FlagGroupsResponse build() {
+        // The five lists are passed as they stand. Unknown fields gathered by the base builder are
+        // attached last.
+        return new FlagGroupsResponse(this.flagGroups, this.groupOverrides, this.flagValues, this.ruleSets, this.tags, buildUnknownFields());
+    }
+}
