@@ -1,0 +1,103 @@
+package unnamed;
+
+import com.squareup.protos.connect.v2.AdditionalSquareProductDetails;
+import com.squareup.protos.connect.v2.AppFeeAllocation;
+import com.squareup.protos.connect.v2.AsyncTransactionCreationDetails;
+import com.squareup.protos.connect.v2.AuxiliaryInfo;
+import com.squareup.protos.connect.v2.BillPayPullDetails;
+import com.squareup.protos.connect.v2.BuyerDetails;
+import com.squareup.protos.connect.v2.CardPayInDetails;
+import com.squareup.protos.connect.v2.CardPaymentDetails;
+import com.squareup.protos.connect.v2.CardPresentOptions;
+import com.squareup.protos.connect.v2.CashPaymentDetails;
+import com.squareup.protos.connect.v2.CreatePaymentRequest;
+import com.squareup.protos.connect.v2.CustomerDetails;
+import com.squareup.protos.connect.v2.DeviceDetails;
+import com.squareup.protos.connect.v2.ExternalPaymentDetails;
+import com.squareup.protos.connect.v2.GeoLocation;
+import com.squareup.protos.connect.v2.HealthcareDetails;
+import com.squareup.protos.connect.v2.IssuerInstallmentDetails;
+import com.squareup.protos.connect.v2.OfflinePaymentDetails;
+import com.squareup.protos.connect.v2.PaymentFeesSpec;
+import com.squareup.protos.connect.v2.PaymentProposalDetails;
+import com.squareup.protos.connect.v2.PeripheralMetadata;
+import com.squareup.protos.connect.v2.RecurringPaymentDetails;
+import com.squareup.protos.connect.v2.RefundPolicy;
+import com.squareup.protos.connect.v2.Signal;
+import com.squareup.protos.connect.v2.SuperPosMetadata;
+import com.squareup.protos.connect.v2.resources.Address;
+import com.squareup.protos.wire.connect.v2.common.Money;
+import com.squareup.wire.Message;
+import com.squareup.wire.internal.Internal;
+import java.util.List;
+
+/** Builder of CreatePaymentRequest: the fields newBuilder() hands over, built back through the constructor. */
+public final class CreatePaymentRequestBuilder extends Message.Builder<CreatePaymentRequest, CreatePaymentRequestBuilder> {
+    public String source_id;
+    public CardPresentOptions card_present_options;
+    public String idempotency_key;
+    public Money amount_money;
+    public Money tip_money;
+    public Money tax_money;
+    public Money card_surcharge_money;
+    public Money app_fee_money;
+    public List<AppFeeAllocation> app_fee_allocations = Internal.newMutableList();
+    public String app_fee_location_id;
+    public PaymentFeesSpec payment_fees_spec;
+    public String delay_duration;
+    public String delay_action;
+    public Boolean autocomplete;
+    public Boolean create_order;
+    public String order_id;
+    public String customer_id;
+    public String location_id;
+    public String employee_id;
+    public String team_member_id;
+    public String reference_id;
+    public String verification_token;
+    public String terminal_checkout_id;
+    public Boolean accept_partial_authorization;
+    public String buyer_email_address;
+    public String buyer_first_name;
+    public String buyer_last_name;
+    public String buyer_phone_number;
+    public Address billing_address;
+    public Address shipping_address;
+    public String note;
+    public String statement_description_identifier;
+    public String requested_statement_description;
+    public List<String> revenue_association_tags = Internal.newMutableList();
+    public String application_id_attribution;
+    public GeoLocation geo_location;
+    public List<AuxiliaryInfo> auxiliary_info = Internal.newMutableList();
+    public CashPaymentDetails cash_details;
+    public ExternalPaymentDetails external_details;
+    public AsyncTransactionCreationDetails async_transaction_creation_details;
+    public CardPayInDetails payin_details;
+    public BillPayPullDetails billpay_pull_details;
+    public DeviceDetails device_details;
+    public String square_product;
+    public List<AdditionalSquareProductDetails> additional_square_product_details = Internal.newMutableList();
+    public String fee_plan_product;
+    public RefundPolicy refund_policy;
+    public PeripheralMetadata peripheral_metadata;
+    public CustomerDetails customer_details;
+    public RecurringPaymentDetails recurring_details;
+    public IssuerInstallmentDetails issuer_installment_details;
+    public HealthcareDetails healthcare_details;
+    public String request_context_token;
+    public Boolean is_offline_request;
+    public Boolean is_debt_repayment;
+    public Boolean use_preauthorization;
+    public PaymentProposalDetails payment_proposal_details;
+    public OfflinePaymentDetails offline_payment_details;
+    public SuperPosMetadata super_pos_metadata;
+    public CardPaymentDetails card_details;
+    public List<Signal> additional_signals = Internal.newMutableList();
+    public BuyerDetails buyer_details;
+
+    @Override
+    public CreatePaymentRequest build() {
+        return new CreatePaymentRequest(this.source_id, this.card_present_options, this.idempotency_key, this.amount_money, this.tip_money, this.tax_money, this.card_surcharge_money, this.app_fee_money, this.app_fee_allocations, this.app_fee_location_id, this.payment_fees_spec, this.delay_duration, this.delay_action, this.autocomplete, this.create_order, this.order_id, this.customer_id, this.location_id, this.employee_id, this.team_member_id, this.reference_id, this.verification_token, this.terminal_checkout_id, this.accept_partial_authorization, this.buyer_email_address, this.buyer_first_name, this.buyer_last_name, this.buyer_phone_number, this.billing_address, this.shipping_address, this.note, this.statement_description_identifier, this.requested_statement_description, this.revenue_association_tags, this.application_id_attribution, this.geo_location, this.auxiliary_info, this.cash_details, this.external_details, this.async_transaction_creation_details, this.payin_details, this.billpay_pull_details, this.device_details, this.square_product, this.additional_square_product_details, this.fee_plan_product, this.refund_policy, this.peripheral_metadata, this.customer_details, this.recurring_details, this.issuer_installment_details, this.healthcare_details, this.request_context_token, this.is_offline_request, this.is_debt_repayment, this.use_preauthorization, this.payment_proposal_details, this.offline_payment_details, this.super_pos_metadata, this.card_details, this.additional_signals, this.buyer_details, buildUnknownFields());
+    }
+}

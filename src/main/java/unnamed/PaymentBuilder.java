@@ -1,0 +1,111 @@
+package unnamed;
+
+import com.squareup.protos.connect.v2.ApplicationDetails;
+import com.squareup.protos.connect.v2.AuthenticationResult;
+import com.squareup.protos.connect.v2.BalancePaymentDetails;
+import com.squareup.protos.connect.v2.BankAccountPaymentDetails;
+import com.squareup.protos.connect.v2.BuyNowPayLaterDetails;
+import com.squareup.protos.connect.v2.BuyerDetails;
+import com.squareup.protos.connect.v2.CapabilitiesList;
+import com.squareup.protos.connect.v2.CardPaymentDetails;
+import com.squareup.protos.connect.v2.CashPaymentDetails;
+import com.squareup.protos.connect.v2.CurrencyExchange;
+import com.squareup.protos.connect.v2.DeviceDetails;
+import com.squareup.protos.connect.v2.DigitalWalletDetails;
+import com.squareup.protos.connect.v2.ElectronicMoneyDetails;
+import com.squareup.protos.connect.v2.ExternalPaymentDetails;
+import com.squareup.protos.connect.v2.ForeignExchange;
+import com.squareup.protos.connect.v2.HealthcareDetails;
+import com.squareup.protos.connect.v2.IssuerInstallmentDetails;
+import com.squareup.protos.connect.v2.OfflinePaymentDetails;
+import com.squareup.protos.connect.v2.Payment;
+import com.squareup.protos.connect.v2.PaymentFeesSpec;
+import com.squareup.protos.connect.v2.RecurringPaymentDetails;
+import com.squareup.protos.connect.v2.RefundPolicy;
+import com.squareup.protos.connect.v2.RiskEvaluation;
+import com.squareup.protos.connect.v2.SquareAccountDetails;
+import com.squareup.protos.connect.v2.StoredValuePaymentDetails;
+import com.squareup.protos.connect.v2.SuperPosMetadata;
+import com.squareup.protos.connect.v2.TrustedPartnerDetails;
+import com.squareup.protos.connect.v2.resources.Address;
+import com.squareup.protos.wire.connect.v2.common.Money;
+import com.squareup.wire.Message;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public final class PaymentBuilder extends Message.Builder<Payment, PaymentBuilder> {
+   public BuyNowPayLaterDetails bnpDetails;
+   public SquareAccountDetails accountDetails;
+   public HealthcareDetails healthcareDetails;
+   public TrustedPartnerDetails trustedDetails;
+   public StoredValuePaymentDetails storedDetails;
+   public String ninthText;
+   public String tenthText;
+   public String eleventhText;
+   public String twelfthText;
+   public String thirteenthText;
+   public String fourteenthText;
+   public RiskEvaluation riskEvaluation;
+   public String fifteenthText;
+   public String sixteenthText;
+   public String seventeenthText;
+   public Address billingAddress;
+   public Address shippingAddress;
+   public String eighteenthText;
+   public String nineteenthText;
+   public CapabilitiesList capabilities;
+   public String twentiethText;
+   public String twentyFirstText;
+   public RefundPolicy refundPolicy;
+   public String firstText;
+   public RecurringPaymentDetails recurringDetails;
+   public String secondText;
+   public IssuerInstallmentDetails issuerDetails;
+   public String thirdText;
+   public DeviceDetails delegate;
+   public Money firstAmount;
+   public ApplicationDetails applicationDetails;
+   public Money secondAmount;
+   public ForeignExchange foreignExchange;
+   public Money thirdAmount;
+   public CurrencyExchange getRuntimePermission;
+   public Money fourthAmount;
+   public String twentySecondText;
+   public Money fifthAmount;
+   public Boolean firstFlag;
+   public OfflinePaymentDetails requestPermissionsLauncher;
+   public Money sixthAmount;
+   public Boolean secondFlag;
+   public PaymentFeesSpec paymentFeesSpec;
+   public SuperPosMetadata store;
+   public AuthenticationResult authenticationResult;
+   public BuyerDetails buyerDetails;
+   public Money seventhAmount;
+   public String twentyThirdText;
+   public String fourthText;
+   public Long longValue;
+   public String fifthText;
+   public String sixthText;
+   public String seventhText;
+   public String eighthText;
+   public CardPaymentDetails cardPaymentDetails;
+   public BalancePaymentDetails rounding;
+   public CashPaymentDetails cashDetails;
+   public BankAccountPaymentDetails balancePaymentDetails;
+   public ElectronicMoneyDetails moneyDetails;
+   public ExternalPaymentDetails extDetails;
+   public DigitalWalletDetails walletDetails;
+   public List firstList = CollectionsKt.emptyList();
+   public List secondList = CollectionsKt.emptyList();
+   public List thirdList = CollectionsKt.emptyList();
+   public List fourthList = CollectionsKt.emptyList();
+   public List fifthList = CollectionsKt.emptyList();
+   public List sixthList = CollectionsKt.emptyList();
+
+   @Override
+   public final Payment build() {
+      return new Payment(this.firstText, this.secondText, this.thirdText, this.firstAmount, this.secondAmount, this.thirdAmount, this.fourthAmount, this.fifthAmount, this.firstList, this.sixthAmount, this.paymentFeesSpec, this.secondList, this.thirdList, this.seventhAmount, this.fourthText, this.fifthText, this.sixthText, this.seventhText, this.eighthText, this.cardPaymentDetails, this.rounding, this.cashDetails, this.balancePaymentDetails, this.moneyDetails, this.extDetails, this.walletDetails, this.bnpDetails, this.accountDetails, this.healthcareDetails, this.trustedDetails, this.storedDetails, this.ninthText, this.tenthText, this.eleventhText, this.twelfthText, this.thirteenthText, this.fourteenthText, this.fourthList, this.fifthList, this.riskEvaluation, this.fifteenthText, this.sixteenthText, this.seventeenthText, this.billingAddress, this.shippingAddress, this.eighteenthText, this.nineteenthText, this.sixthList, this.capabilities, this.twentiethText, this.twentyFirstText, this.refundPolicy, this.recurringDetails, this.issuerDetails, this.delegate, this.applicationDetails, this.foreignExchange, this.getRuntimePermission, this.twentySecondText, this.firstFlag, this.requestPermissionsLauncher, this.secondFlag, this.store, this.authenticationResult, this.buyerDetails, this.twentyThirdText, this.longValue, this.buildUnknownFields());
+   }
+}
