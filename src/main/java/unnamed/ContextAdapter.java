@@ -37,48 +37,48 @@ public final class ContextAdapter extends ProtoAdapter {
     // Unknown fields are written back unchanged, so data from tags this adapter does not handle
     // survives a decode and re-encode.
     writer.writeBytes(context.unknownFields());
-    Session session = context.session;
+    Session session = context.getSession();
     // Null fields are skipped entirely. No tag is written, and decoding gives null again.
     if (session != null) {
       Session.ADAPTER.encodeWithTag(writer, 9, session);
     }
 
-    Subject subject = context.subject;
+    Subject subject = context.getSubject();
     if (subject != null) {
       Subject.ADAPTER.encodeWithTag(writer, 8, subject);
     }
 
-    Network network = context.network;
+    Network network = context.getNetwork();
     if (network != null) {
       Network.ADAPTER.encodeWithTag(writer, 7, network);
     }
 
-    Page page = context.page;
+    Page page = context.getPage();
     if (page != null) {
       Page.ADAPTER.encodeWithTag(writer, 6, page);
     }
 
-    Device device = context.device;
+    Device device = context.getDevice();
     if (device != null) {
       Device.ADAPTER.encodeWithTag(writer, 5, device);
     }
 
-    Application app = context.app;
+    Application app = context.getApp();
     if (app != null) {
       Application.ADAPTER.encodeWithTag(writer, 4, app);
     }
 
-    OperatingSystem os = context.os;
+    OperatingSystem os = context.getOs();
     if (os != null) {
       OperatingSystem.ADAPTER.encodeWithTag(writer, 3, os);
     }
 
-    Geo geo = context.geo;
+    Geo geo = context.getGeo();
     if (geo != null) {
       Geo.ADAPTER.encodeWithTag(writer, 2, geo);
     }
 
-    Library library = context.library;
+    Library library = context.getLibrary();
     if (library != null) {
       Library.ADAPTER.encodeWithTag(writer, 1, library);
     }
@@ -150,47 +150,47 @@ public final class ContextAdapter extends ProtoAdapter {
     Context context = (Context)value;
     writer.getClass();
     context.getClass();
-    Library library = context.library;
+    Library library = context.getLibrary();
     if (library != null) {
       Library.ADAPTER.encodeWithTag(writer, 1, library);
     }
 
-    Geo geo = context.geo;
+    Geo geo = context.getGeo();
     if (geo != null) {
       Geo.ADAPTER.encodeWithTag(writer, 2, geo);
     }
 
-    OperatingSystem os = context.os;
+    OperatingSystem os = context.getOs();
     if (os != null) {
       OperatingSystem.ADAPTER.encodeWithTag(writer, 3, os);
     }
 
-    Application app = context.app;
+    Application app = context.getApp();
     if (app != null) {
       Application.ADAPTER.encodeWithTag(writer, 4, app);
     }
 
-    Device device = context.device;
+    Device device = context.getDevice();
     if (device != null) {
       Device.ADAPTER.encodeWithTag(writer, 5, device);
     }
 
-    Page page = context.page;
+    Page page = context.getPage();
     if (page != null) {
       Page.ADAPTER.encodeWithTag(writer, 6, page);
     }
 
-    Network network = context.network;
+    Network network = context.getNetwork();
     if (network != null) {
       Network.ADAPTER.encodeWithTag(writer, 7, network);
     }
 
-    Subject subject = context.subject;
+    Subject subject = context.getSubject();
     if (subject != null) {
       Subject.ADAPTER.encodeWithTag(writer, 8, subject);
     }
 
-    Session session = context.session;
+    Session session = context.getSession();
     if (session != null) {
       Session.ADAPTER.encodeWithTag(writer, 9, session);
     }
@@ -205,47 +205,47 @@ public final class ContextAdapter extends ProtoAdapter {
     Context context = (Context)value;
     context.getClass();
     int size = context.unknownFields().size();
-    Library library = context.library;
+    Library library = context.getLibrary();
     if (library != null) {
       size += Library.ADAPTER.encodedSizeWithTag(1, library);
     }
 
-    Geo geo = context.geo;
+    Geo geo = context.getGeo();
     if (geo != null) {
       size += Geo.ADAPTER.encodedSizeWithTag(2, geo);
     }
 
-    OperatingSystem os = context.os;
+    OperatingSystem os = context.getOs();
     if (os != null) {
       size += OperatingSystem.ADAPTER.encodedSizeWithTag(3, os);
     }
 
-    Application app = context.app;
+    Application app = context.getApp();
     if (app != null) {
       size += Application.ADAPTER.encodedSizeWithTag(4, app);
     }
 
-    Device device = context.device;
+    Device device = context.getDevice();
     if (device != null) {
       size += Device.ADAPTER.encodedSizeWithTag(5, device);
     }
 
-    Page page = context.page;
+    Page page = context.getPage();
     if (page != null) {
       size += Page.ADAPTER.encodedSizeWithTag(6, page);
     }
 
-    Network network = context.network;
+    Network network = context.getNetwork();
     if (network != null) {
       size += Network.ADAPTER.encodedSizeWithTag(7, network);
     }
 
-    Subject subject = context.subject;
+    Subject subject = context.getSubject();
     if (subject != null) {
       size += Subject.ADAPTER.encodedSizeWithTag(8, subject);
     }
 
-    Session session = context.session;
+    Session session = context.getSession();
     if (session != null) {
       size += Session.ADAPTER.encodedSizeWithTag(9, session);
     }
@@ -257,23 +257,23 @@ public final class ContextAdapter extends ProtoAdapter {
   public final Object redact(Object value) {
     Context context = (Context)value;
     context.getClass();
-    Library library = context.library;
+    Library library = context.getLibrary();
     Library redactedLibrary = library != null ? Library.ADAPTER.redact(library) : null;
-    Geo geo = context.geo;
+    Geo geo = context.getGeo();
     Geo redactedGeo = geo != null ? Geo.ADAPTER.redact(geo) : null;
-    OperatingSystem os = context.os;
+    OperatingSystem os = context.getOs();
     OperatingSystem redactedOs = os != null ? OperatingSystem.ADAPTER.redact(os) : null;
-    Application app = context.app;
+    Application app = context.getApp();
     Application redactedApp = app != null ? Application.ADAPTER.redact(app) : null;
-    Device device = context.device;
+    Device device = context.getDevice();
     Device redactedDevice = device != null ? Device.ADAPTER.redact(device) : null;
-    Page page = context.page;
+    Page page = context.getPage();
     Page redactedPage = page != null ? Page.ADAPTER.redact(page) : null;
-    Network network = context.network;
+    Network network = context.getNetwork();
     Network redactedNetwork = network != null ? Network.ADAPTER.redact(network) : null;
-    Subject subject = context.subject;
+    Subject subject = context.getSubject();
     Subject redactedSubject = subject != null ? Subject.ADAPTER.redact(subject) : null;
-    Session session = context.session;
+    Session session = context.getSession();
     Session redactedSession = session != null ? Session.ADAPTER.redact(session) : null;
     return context.copy(redactedLibrary, redactedGeo, redactedOs, redactedApp, redactedDevice, redactedPage, redactedNetwork, redactedSubject, redactedSession, ByteString.EMPTY);
   }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.squareup.protos.common.location.Coordinates;
+import com.squareup.protos.wire.connect.v2.common.Coordinates;
 import com.squareup.protos.eventstream.v1.Application;
 import com.squareup.protos.eventstream.v1.Device;
 import com.squareup.protos.eventstream.v1.OperatingSystem;

@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class AnalyticsEventRequestBuilder extends Message.Builder {
+public final class AnalyticsEventRequestBuilder extends Message.Builder<AnalyticsEventRequest, AnalyticsEventRequestBuilder> {
 	public List events;
 	public List sessions;
 	public CdpIngestRequest cdpRequest;
@@ -23,8 +23,8 @@ public final class AnalyticsEventRequestBuilder extends Message.Builder {
 	}
 
 	@Override
-	public final Message build() {
+	public final AnalyticsEventRequest build() {
 		// The builder's unknown fields are carried into the built message.
-		return (Message) (new AnalyticsEventRequest(this.events, this.sessions, this.cdpRequest, this.logs, this.buildUnknownFields()));
+		return (new AnalyticsEventRequest(this.events, this.sessions, this.cdpRequest, this.logs, this.buildUnknownFields()));
 	}
 }

@@ -14,7 +14,7 @@ import java.io.IOException;
 public final class ApplicationAdapter extends ProtoAdapter<Application> {
   public ApplicationAdapter(FieldEncoding fieldEncoding, Class<Application> type, String typeUrl,
       Syntax syntax, Object identity, String sourceFile) {
-    super(fieldEncoding, type, typeUrl, syntax, identity, sourceFile);
+    super(fieldEncoding, type, typeUrl, syntax, (Application) identity, sourceFile);
   }
 
   @Override

@@ -33,7 +33,7 @@ public class ApplicationAdapter(
      * fields first; the output then matches the forward encoder's order.
      */
     override fun encode(writer: ReverseProtoWriter, value: Application) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         STRING.encodeWithTag(writer, 17, value.package_id)
         STRING.encodeWithTag(writer, 16, value.registry_name)
         STRING.encodeWithTag(writer, 15, value.engine)
@@ -151,7 +151,7 @@ public class ApplicationAdapter(
         STRING.encodeWithTag(writer, 15, value.engine)
         STRING.encodeWithTag(writer, 16, value.registry_name)
         STRING.encodeWithTag(writer, 17, value.package_id)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
     }
 
     /**
@@ -159,7 +159,7 @@ public class ApplicationAdapter(
      * bytes written.
      */
     override fun encodedSize(value: Application): Int {
-        var size: Int = value.unknownFields().size
+        var size: Int = value.unknownFields.size
         size += STRING.encodedSizeWithTag(3, value.public_version)
         size += STRING.encodedSizeWithTag(4, value.build_sha)
         if (value.build_type !== BuildType.UNKNOWN_BUILD_TYPE) {

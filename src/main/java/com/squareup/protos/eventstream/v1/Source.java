@@ -1,6 +1,6 @@
 package com.squareup.protos.eventstream.v1;
 
-import com.squareup.protos.common.location.Coordinates;
+import com.squareup.protos.wire.connect.v2.common.Coordinates;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -93,7 +93,7 @@ public final class Source extends Message<Source, SourceBuilder> {
 
   @WireField(
       tag = 8,
-      adapter = "com.squareup.protos.common.location.Coordinates#ADAPTER"
+      adapter = "com.squareup.protos.wire.connect.v2.common.Coordinates#ADAPTER"
   )
   public final Coordinates coordinates;
 

@@ -175,7 +175,7 @@ public class Context(
       Syntax.PROTO_3,
       null,
       "squareup/unifiedeventing/messages/context.proto"
-    )
+    ) as ProtoAdapter<Context>
 
     // Parcelling goes through ADAPTER, so a parcel carries the proto encoding.
     @JvmField

@@ -12,7 +12,7 @@ import java.util.List;
 import okio.ByteString;
 
 import unnamed.EventAdapter;
-import unnamed.EventBuilder;
+import unnamed.EventBuilder2;
 import unnamed.HashUtil;
 import unnamed.ToStringHelper;
 
@@ -21,7 +21,7 @@ import unnamed.ToStringHelper;
  * experiment, which always holds a list once constructed.
  */
 @SuppressWarnings("deprecation")
-public final class Event extends Message<Event, EventBuilder> {
+public final class Event extends Message<Event, EventBuilder2> {
   @WireField(
       tag = 1,
       adapter = "com.squareup.protos.eventstream.v1.EventMetadata#ADAPTER"
@@ -152,13 +152,13 @@ public final class Event extends Message<Event, EventBuilder> {
   }
 
   @Override
-  public EventBuilder newBuilder() {
-    EventBuilder builder = new EventBuilder();
-    builder.eventMetadata = event_metadata;
+  public EventBuilder2 newBuilder() {
+    EventBuilder2 builder = new EventBuilder2();
+    builder.metadata = event_metadata;
     builder.source = source;
     builder.session = session;
     // The builder gets its own mutable copy, so editing it leaves this message's list unchanged.
-    builder.experiment = Internal.copyOf(experiment);
+    builder.experiments = Internal.copyOf(experiment);
     builder.subject = subject;
     builder.eventName = event_name;
     builder.data = data;
