@@ -104,10 +104,10 @@ public abstract class ProtoHelpers implements CompleterAttacher {
         return (initialCapacity - initialSegmentWidth) / segmentWidth + expectedSize;
     }
 
-    public static ArrayList newArrayList(ProtoReader reader) {
+    public static <T> ArrayList<T> newArrayList(ProtoReader reader) {
         // reader is only null-checked. A new empty list is returned every time.
         reader.getClass();
-        return new ArrayList();
+        return new ArrayList<>();
     }
 
     public static Float boxFloat(SizeRamp ramp, MarketHorizontalSizeClass horizontalSizeClass, MarketVerticalSizeClass verticalSizeClass, float primary) {
