@@ -113,10 +113,10 @@ public final class MobileRuntimeIntegrityRequest extends Message<MobileRuntimeIn
   @Override
   public MobileRuntimeIntegrityRequestBuilder newBuilder() {
     MobileRuntimeIntegrityRequestBuilder builder = new MobileRuntimeIntegrityRequestBuilder();
-    builder.signed_mri_context = signed_mri_context;
-    builder.mri_context = mri_context;
-    builder.android_attest_object = android_attest_object;
-    builder.signing_data_ = signing_data_;
+    builder.signedContext = signed_mri_context;
+    builder.mriContext = mri_context;
+    builder.attestObject = android_attest_object;
+    builder.signingData = signing_data_;
     // Unknown fields are carried over so a rebuilt request re-encodes them.
     builder.addUnknownFields(unknownFields());
     return builder;
