@@ -1,29 +1,26 @@
 package com.squareup.protos.tinysweeper.android;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.Charsets2;
-import unnamed.CoroutineScopeMarker;
-import unnamed.CodedInputStream;
-import unnamed.DefaultConstructorMarker;
-import unnamed.ExtensionRegistry;
-import unnamed.FieldAccessorTable;
-import unnamed.MessageBuilder;
-import unnamed.MessageOrBuilder;
-import unnamed.MethodToInvoke;
-import unnamed.Parser;
-import unnamed.ParserBase;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import unnamed.PlayIntegrityAttestationBuilder;
 import unnamed.PlayIntegrityAttestationParser;
 import unnamed.ProtoTables;
+
 
 /**
  * Immutable message with three fields: token (1), integrityNonceCreatedAtMs (2) and packageName
@@ -45,7 +42,7 @@ public final class Tinysweeper$PlayIntegrityAttestation extends GeneratedMessage
     public ByteString token_;
     private byte memoizedIsInitialized;
 
-    public Tinysweeper$PlayIntegrityAttestation(MessageBuilder builder, DefaultConstructorMarker defaultConstructorMarker) {
+    public Tinysweeper$PlayIntegrityAttestation(GeneratedMessageV3.Builder<?> builder, DefaultConstructorMarker defaultConstructorMarker) {
         super(builder);
         // The token starts as ByteString.EMPTY rather than null, so isEmpty() and equals() can be
         // called without a null check.
@@ -56,14 +53,14 @@ public final class Tinysweeper$PlayIntegrityAttestation extends GeneratedMessage
     }
 
     @Override
-    public FieldAccessorTable internalGetFieldAccessorTable() {
-        FieldAccessorTable fieldAccessorTable = ProtoTables.tokenFieldAccessor;
-        fieldAccessorTable.initialize(Tinysweeper$PlayIntegrityAttestation.class, PlayIntegrityAttestationBuilder.class);
+    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        GeneratedMessageV3.FieldAccessorTable fieldAccessorTable = ProtoTables.tokenFieldAccessor;
+        fieldAccessorTable.ensureFieldAccessorsInitialized(Tinysweeper$PlayIntegrityAttestation.class, PlayIntegrityAttestationBuilder.class);
         return fieldAccessorTable;
     }
 
     @Override
-    public Object newInstance(MethodToInvoke methodToInvoke) {
+    protected Object newInstance(GeneratedMessageV3.UnusedPrivateParameter unusedPrivateParameter) {
         return new Tinysweeper$PlayIntegrityAttestation();
     }
 
@@ -134,13 +131,13 @@ public final class Tinysweeper$PlayIntegrityAttestation extends GeneratedMessage
         // An empty token is never written, so a reader sees the same thing whether the token was
         // unset or set to zero bytes.
         if (!this.token_.isEmpty()) {
-            output.t(1, this.token_);
+            output.writeBytes(1, this.token_);
         }
         long integrityNonceCreatedAtMs = this.integrityNonceCreatedAtMs_;
         // A creation time of 0 ms is skipped like an unset one. A real value of 0 therefore cannot
         // be told apart from a missing value.
         if (integrityNonceCreatedAtMs != 0) {
-            output.M(2, integrityNonceCreatedAtMs);
+            output.writeInt64(2, integrityNonceCreatedAtMs);
         }
         if (!GeneratedMessageV3.isStringEmpty(this.packageName_)) {
             GeneratedMessageV3.writeString(output, 3, this.packageName_);
@@ -156,10 +153,10 @@ public final class Tinysweeper$PlayIntegrityAttestation extends GeneratedMessage
         if (i != -1) {
             return i;
         }
-        int size = !this.token_.isEmpty() ? CodedOutputStream.d(1, this.token_) + 0 : 0;
+        int size = !this.token_.isEmpty() ? CodedOutputStream.computeBytesSize(1, this.token_) + 0 : 0;
         long integrityNonceCreatedAtMs = this.integrityNonceCreatedAtMs_;
         if (integrityNonceCreatedAtMs != 0) {
-            size += CodedOutputStream.n(2, integrityNonceCreatedAtMs);
+            size += CodedOutputStream.computeInt64Size(2, integrityNonceCreatedAtMs);
         }
         if (!GeneratedMessageV3.isStringEmpty(this.packageName_)) {
             size += GeneratedMessageV3.computeStringSize(3, this.packageName_);
@@ -193,40 +190,40 @@ public final class Tinysweeper$PlayIntegrityAttestation extends GeneratedMessage
         }
         // The multipliers are 37 for each field number and 53 for each value. For example, the
         // token contributes ((779 + descriptorHash) * 37 + 1) * 53 + token hash.
-        int hashCode = ((((((((((((((779 + getDescriptor().hashCode()) * 37) + 1) * 53) + getToken().hashCode()) * 37) + 2) * 53) + Charsets2.hashLong(getIntegrityNonceCreatedAtMs())) * 37) + 3) * 53) + getPackageName().hashCode()) * 29) + getUnknownFields().hashCode();
+        int hashCode = ((((((((((((((779 + getDescriptor().hashCode()) * 37) + 1) * 53) + getToken().hashCode()) * 37) + 2) * 53) + Internal.hashLong(getIntegrityNonceCreatedAtMs())) * 37) + 3) * 53) + getPackageName().hashCode()) * 29) + getUnknownFields().hashCode();
         this.memoizedHashCode = hashCode;
         return hashCode;
     }
 
     public static Tinysweeper$PlayIntegrityAttestation parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-        return (Tinysweeper$PlayIntegrityAttestation) PARSER.parseBuffer(byteBuffer, ParserBase.DEFAULT_REGISTRY);
+        return (Tinysweeper$PlayIntegrityAttestation) PARSER.parseFrom(byteBuffer);
     }
 
-    public static Tinysweeper$PlayIntegrityAttestation parseFrom(ByteBuffer byteBuffer, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
-        return (Tinysweeper$PlayIntegrityAttestation) PARSER.parseBuffer(byteBuffer, extensionRegistry);
+    public static Tinysweeper$PlayIntegrityAttestation parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (Tinysweeper$PlayIntegrityAttestation) PARSER.parseFrom(byteBuffer, extensionRegistry);
     }
 
     public static Tinysweeper$PlayIntegrityAttestation parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return (Tinysweeper$PlayIntegrityAttestation) PARSER.parseByteString(byteString, ParserBase.DEFAULT_REGISTRY);
+        return (Tinysweeper$PlayIntegrityAttestation) PARSER.parseFrom(byteString);
     }
 
-    public static Tinysweeper$PlayIntegrityAttestation parseFrom(ByteString byteString, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
-        return (Tinysweeper$PlayIntegrityAttestation) PARSER.parseByteString(byteString, extensionRegistry);
+    public static Tinysweeper$PlayIntegrityAttestation parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (Tinysweeper$PlayIntegrityAttestation) PARSER.parseFrom(byteString, extensionRegistry);
     }
 
     public static Tinysweeper$PlayIntegrityAttestation parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (Tinysweeper$PlayIntegrityAttestation) PARSER.parseBytes(data, ParserBase.DEFAULT_REGISTRY);
+        return (Tinysweeper$PlayIntegrityAttestation) PARSER.parseFrom(data);
     }
 
-    public static Tinysweeper$PlayIntegrityAttestation parseFrom(byte[] data, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
-        return (Tinysweeper$PlayIntegrityAttestation) PARSER.parseBytes(data, extensionRegistry);
+    public static Tinysweeper$PlayIntegrityAttestation parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (Tinysweeper$PlayIntegrityAttestation) PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Tinysweeper$PlayIntegrityAttestation parseFrom(InputStream inputStream) throws IOException {
         return (Tinysweeper$PlayIntegrityAttestation) GeneratedMessageV3.parseWithIOException(PARSER, inputStream);
     }
 
-    public static Tinysweeper$PlayIntegrityAttestation parseFrom(InputStream inputStream, ExtensionRegistry extensionRegistry) throws IOException {
+    public static Tinysweeper$PlayIntegrityAttestation parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (Tinysweeper$PlayIntegrityAttestation) GeneratedMessageV3.parseWithIOException(PARSER, inputStream, extensionRegistry);
     }
 
@@ -234,7 +231,7 @@ public final class Tinysweeper$PlayIntegrityAttestation extends GeneratedMessage
         return (Tinysweeper$PlayIntegrityAttestation) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream);
     }
 
-    public static Tinysweeper$PlayIntegrityAttestation parseDelimitedFrom(InputStream inputStream, ExtensionRegistry extensionRegistry) throws IOException {
+    public static Tinysweeper$PlayIntegrityAttestation parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (Tinysweeper$PlayIntegrityAttestation) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream, extensionRegistry);
     }
 
@@ -242,7 +239,7 @@ public final class Tinysweeper$PlayIntegrityAttestation extends GeneratedMessage
         return (Tinysweeper$PlayIntegrityAttestation) GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream);
     }
 
-    public static Tinysweeper$PlayIntegrityAttestation parseFrom(CodedInputStream codedInputStream, ExtensionRegistry extensionRegistry) throws IOException {
+    public static Tinysweeper$PlayIntegrityAttestation parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (Tinysweeper$PlayIntegrityAttestation) GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream, extensionRegistry);
     }
 
@@ -258,17 +255,17 @@ public final class Tinysweeper$PlayIntegrityAttestation extends GeneratedMessage
     public static PlayIntegrityAttestationBuilder newBuilder(Tinysweeper$PlayIntegrityAttestation attestation) {
         // Copies the given attestation's set fields into a builder that starts from defaults.
         PlayIntegrityAttestationBuilder builder = DEFAULT_INSTANCE.toBuilder();
-        builder.mergeAttestation(attestation);
+        builder.mergeFromAttestation(attestation);
         return builder;
     }
 
     @Override
-    public PlayIntegrityAttestationBuilder newBuilderForType(CoroutineScopeMarker coroutineScopeMarker) {
-        // The new builder is tied to the given marker, with token and packageName reset to EMPTY
-        // and "".
-        PlayIntegrityAttestationBuilder playIntegrityAttestationBuilder = new PlayIntegrityAttestationBuilder(coroutineScopeMarker);
-        playIntegrityAttestationBuilder.token = ByteString.EMPTY;
-        playIntegrityAttestationBuilder.packageName = "";
+    protected PlayIntegrityAttestationBuilder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
+        // GeneratedMessageV3.BuilderParent is protected in protobuf-java, so a builder outside this
+        // class can't take it: the new builder has no parent. token and packageName start at EMPTY and "".
+        PlayIntegrityAttestationBuilder playIntegrityAttestationBuilder = new PlayIntegrityAttestationBuilder();
+        playIntegrityAttestationBuilder.token_ = ByteString.EMPTY;
+        playIntegrityAttestationBuilder.packageName_ = "";
         return playIntegrityAttestationBuilder;
     }
 
@@ -284,7 +281,7 @@ public final class Tinysweeper$PlayIntegrityAttestation extends GeneratedMessage
             return new PlayIntegrityAttestationBuilder();
         }
         PlayIntegrityAttestationBuilder builder = new PlayIntegrityAttestationBuilder();
-        builder.mergeAttestation(this);
+        builder.mergeFromAttestation(this);
         return builder;
     }
 
@@ -294,7 +291,7 @@ public final class Tinysweeper$PlayIntegrityAttestation extends GeneratedMessage
     }
 
     @Override
-    public Parser getParserForType() {
+    public Parser<Tinysweeper$PlayIntegrityAttestation> getParserForType() {
         return PARSER;
     }
 
@@ -302,7 +299,7 @@ public final class Tinysweeper$PlayIntegrityAttestation extends GeneratedMessage
         return ProtoTables.tokenDescriptor;
     }
 
-    public static Parser parser() {
+    public static Parser<Tinysweeper$PlayIntegrityAttestation> parser() {
         return PARSER;
     }
 }

@@ -1,22 +1,30 @@
 package unnamed;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.UnknownFieldSet;
+
+import java.io.IOException;
 import com.squareup.protos.tinysweeper.android.Tinysweeper$PlayIntegrityAttestation;
 
 /**
  * In bitField, bit 1 is the token, 2 the nonce creation time and 4 the package name. Only flagged
  * fields are copied into the built message.
  */
-public final class PlayIntegrityAttestationBuilder extends ProtoBuilderBase implements ProtoMessageOrBuilder {
+public final class PlayIntegrityAttestationBuilder extends GeneratedMessageV3.Builder<PlayIntegrityAttestationBuilder> implements MessageOrBuilder {
     public int bitField;
     public long integrityNonceCreatedAtMs_;
     public ByteString token_;
     public Object packageName_;
 
     public PlayIntegrityAttestationBuilder() {
-        super(null);
+        super();
         // Starts from the message defaults of empty bytes, an empty string and zero.
         this.token_ = ByteString.EMPTY;
         this.packageName_ = "";
@@ -28,25 +36,25 @@ public final class PlayIntegrityAttestationBuilder extends ProtoBuilderBase impl
     }
 
     @Override
-    public ProtoFieldAccessorTable getFieldAccessorTable() {
-        ProtoFieldAccessorTable accessorTable = ProtoTables.tokenFieldAccessor;
-        accessorTable.ensureInitialized(Tinysweeper$PlayIntegrityAttestation.class, PlayIntegrityAttestationBuilder.class);
+    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        GeneratedMessageV3.FieldAccessorTable accessorTable = ProtoTables.tokenFieldAccessor;
+        accessorTable.ensureFieldAccessorsInitialized(Tinysweeper$PlayIntegrityAttestation.class, PlayIntegrityAttestationBuilder.class);
         return accessorTable;
     }
 
     @Override
-    public ProtoMessage getDefaultInstanceForType() {
+    public Tinysweeper$PlayIntegrityAttestation getDefaultInstanceForType() {
         return Tinysweeper$PlayIntegrityAttestation.getDefaultInstance();
     }
 
     @Override
-    public ProtoMessage build() {
+    public Tinysweeper$PlayIntegrityAttestation build() {
         Tinysweeper$PlayIntegrityAttestation attestation = buildPartial();
         // isInitialized is always true here, so this branch never throws for this type.
         if (attestation.isInitialized()) {
             return attestation;
         }
-        throw AbstractProtoBuilder.newUninitializedException(attestation);
+        throw newUninitializedMessageException(attestation);
     }
 
     @Override
@@ -70,47 +78,35 @@ public final class PlayIntegrityAttestationBuilder extends ProtoBuilderBase impl
     }
 
     @Override
-    public Object clone() {
-        return (PlayIntegrityAttestationBuilder) cloneBuilder();
+    public PlayIntegrityAttestationBuilder clone() {
+        return super.clone();
     }
 
     @Override
-    public ProtoMessageBuilder setField(Descriptors.FieldDescriptor field, Object value) {
-        setFieldValue(field, value);
-        return this;
+    public PlayIntegrityAttestationBuilder setField(Descriptors.FieldDescriptor field, Object value) {
+        return super.setField(field, value);
     }
 
     @Override
-    public ProtoMessageBuilder setUnknownFields(ProtoUnknownFields unknownFields) {
-        this.unknownFields = unknownFields;
-        onChanged();
-        return this;
+    public PlayIntegrityAttestationBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
     }
 
     @Override
-    public void applyUnknownFields(ProtoUnknownFields unknownFields) {
-        mergeUnknownFields(unknownFields);
+    public PlayIntegrityAttestationBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
     }
 
     @Override
-    public AbstractProtoBuilder mergeFromMessage(ProtoMessage message) {
+    public PlayIntegrityAttestationBuilder mergeFrom(Message message) {
         if (message instanceof Tinysweeper$PlayIntegrityAttestation) {
             mergeFromAttestation((Tinysweeper$PlayIntegrityAttestation) message);
             return this;
         }
-        super.mergeFromMessage(message);
+        super.mergeFrom(message);
         return this;
     }
 
-    @Override
-    public ProtoMessageBuilder mergeMessage(ProtoMessage message) {
-        if (message instanceof Tinysweeper$PlayIntegrityAttestation) {
-            mergeFromAttestation((Tinysweeper$PlayIntegrityAttestation) message);
-            return this;
-        }
-        super.mergeFromMessage(message);
-        return this;
-    }
 
     public final void mergeFromAttestation(Tinysweeper$PlayIntegrityAttestation playIntegrityAttestation) {
         // Merging the default instance, compared by identity, changes nothing.
@@ -142,7 +138,7 @@ public final class PlayIntegrityAttestationBuilder extends ProtoBuilderBase impl
     }
 
     // Tag 10 holds the token, 16 the nonce creation time, 26 the package name.
-    public final void readFrom(ProtoInputReader input, ProtoExtensionRegistry registry) {
+    public final void readFrom(CodedInputStream input, ExtensionRegistryLite registry) {
         try {
             // A null registry throws before any input is read.
             registry.getClass();
@@ -160,7 +156,7 @@ public final class PlayIntegrityAttestationBuilder extends ProtoBuilderBase impl
                                 continue;
                             }
                             if (tag == 16) {
-                                this.integrityNonceCreatedAtMs_ = input.readVarint64();
+                                this.integrityNonceCreatedAtMs_ = input.readInt64();
                                 this.bitField |= 2;
                                 continue;
                             }
@@ -171,7 +167,7 @@ public final class PlayIntegrityAttestationBuilder extends ProtoBuilderBase impl
                             }
                             // Unknown tags are kept in the unknown fields; a false result, such as
                             // at an end-group tag, stops reading.
-                            if (getUnknownFieldsBuilder().mergeField(tag, input)) {
+                            if (getUnknownFieldSetBuilder().mergeFieldFrom(tag, input)) {
                                 continue;
                             }
                         }
@@ -193,16 +189,11 @@ public final class PlayIntegrityAttestationBuilder extends ProtoBuilderBase impl
     }
 
     @Override
-    public AbstractProtoBuilder mergeFromInput(ProtoInputReader input, ProtoExtensionRegistry registry) {
+    public PlayIntegrityAttestationBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
         readFrom(input, registry);
         return this;
     }
 
-    @Override
-    public ProtoLiteBuilder mergeFromStream(ProtoInputReader input, ProtoExtensionRegistry registry) {
-        readFrom(input, registry);
-        return this;
-    }
 
     @Override
     public boolean isInitialized() {
@@ -210,14 +201,10 @@ public final class PlayIntegrityAttestationBuilder extends ProtoBuilderBase impl
     }
 
     @Override
-    public ProtoMessageBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
-        addRepeatedFieldValue(field, value);
-        return this;
+    public PlayIntegrityAttestationBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+        return super.addRepeatedField(field, value);
     }
 
-    public PlayIntegrityAttestationBuilder(ProtoBuilderParent parent) {
-        super(parent);
-    }
 
     // Rethrows a checked exception without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
