@@ -1,32 +1,29 @@
 package com.squareup.protos.tinysweeper.android;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.t1;
-import com.google.protobuf.w1;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.UnknownFieldSet;
 
-import unnamed.AccessorTable;
-import unnamed.BuilderOwner;
-import unnamed.ExtensionLookup;
-import unnamed.GeneratedBuilder;
-import unnamed.MessageBuilder;
-import unnamed.MessageSource;
-import unnamed.ProtoInput;
-import unnamed.ProtoMessage;
+import java.io.IOException;
+
 import unnamed.ProtoTables;
-import unnamed.ReflectiveBuilder;
-import unnamed.UninitializedMessages;
-import unnamed.UnknownFields;
 
-public final class DetectionBuilder extends GeneratedBuilder implements MessageSource {
+
+public final class DetectionBuilder extends GeneratedMessageV3.Builder<DetectionBuilder> implements MessageOrBuilder {
     // One bit per set field: 1 type, 2 lastEvaluationS, 4 triggeredAtS, 8 debugMessage.
     public int bitField;
     public long lastEvaluationS;
 
     @Override
-    public final ProtoMessage build() {
+    public final Tinysweeper$Detection build() {
         Tinysweeper$Detection result = buildPartial();
         if (!result.isInitialized()) {
-            throw UninitializedMessages.newUninitializedException(result);
+            throw newUninitializedMessageException(result);
         }
         return result;
     }
@@ -62,7 +59,7 @@ public final class DetectionBuilder extends GeneratedBuilder implements MessageS
     public Object debugMessage;
 
     public DetectionBuilder() {
-        super(null);
+        super();
         // Proto defaults, matching the empty bitField.
         type = 0;
         debugMessage = "";
@@ -102,42 +99,31 @@ public final class DetectionBuilder extends GeneratedBuilder implements MessageS
     }
 
     @Override
-    public final ReflectiveBuilder setField(w1 field, Object value) {
-        setFieldValue(field, value);
-        return this;
+    public final DetectionBuilder setField(Descriptors.FieldDescriptor field, Object value) {
+        return super.setField(field, value);
     }
 
     @Override
-    public final t1 getDescriptorForType() {
+    public final Descriptors.Descriptor getDescriptorForType() {
         return ProtoTables.eventDescriptor;
     }
 
+
     @Override
-    public final UninitializedMessages mergeMessage(ProtoMessage other) {
-        if (other instanceof Tinysweeper$Detection) {
-            mergeDetection((Tinysweeper$Detection) other);
-            return this;
-        } else {
-            super.mergeMessage(other);
-            return this;
-        }
+    public final DetectionBuilder clone() {
+        return super.clone();
     }
 
     @Override
-    public final Object clone() {
-        return (DetectionBuilder) cloneBuilder();
-    }
-
-    @Override
-    public final AccessorTable fieldAccessorTable() {
-        AccessorTable table = ProtoTables.eventFieldAccessor;
+    protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        GeneratedMessageV3.FieldAccessorTable table = ProtoTables.eventFieldAccessor;
         // The table must be bound to the message and builder classes before use.
-        table.ensureInitialized(Tinysweeper$Detection.class,
+        table.ensureFieldAccessorsInitialized(Tinysweeper$Detection.class,
                         DetectionBuilder.class);
         return table;
     }
 
-    public final void mergeFromStream(ProtoInput input, ExtensionLookup extensionRegistry) {
+    public final void mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         try {
             // Fails with NullPointerException on a null registry before any input is read.
             extensionRegistry.getClass();
@@ -183,8 +169,8 @@ public final class DetectionBuilder extends GeneratedBuilder implements MessageS
                             default: {
                                 // Unrecognised fields go to the unknown field set. A false result
                                 // ends the loop.
-                                if (!unknownFieldsBuilder()
-                                        .mergeField(tag, input)) {
+                                if (!getUnknownFieldSetBuilder()
+                                        .mergeFieldFrom(tag, input)) {
                                     done = true;
                                 }
                                 break;
@@ -207,36 +193,30 @@ public final class DetectionBuilder extends GeneratedBuilder implements MessageS
     }
 
     @Override
-    public final void addUnknownFields(UnknownFields fields) {
-        mergeUnknownFields(fields);
+    public final DetectionBuilder mergeUnknownFields(UnknownFieldSet fields) {
+        return super.mergeUnknownFields(fields);
     }
 
     @Override
-    public final ReflectiveBuilder addRepeatedField(w1 field, Object value) {
-        addRepeatedFieldValue(field, value);
-        return this;
+    public final DetectionBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+        return super.addRepeatedField(field, value);
     }
 
-    @Override
-    public final MessageBuilder mergeInputLite(ProtoInput input, ExtensionLookup extensionRegistry) {
-        mergeFromStream(input, extensionRegistry);
-        return this;
-    }
 
     @Override
-    public final ReflectiveBuilder mergeFromMessage(ProtoMessage other) {
+    public final DetectionBuilder mergeFrom(Message other) {
         if (other instanceof Tinysweeper$Detection) {
             mergeDetection((Tinysweeper$Detection)
                     other);
             return this;
         } else {
-            super.mergeMessage(other);
+            super.mergeFrom(other);
             return this;
         }
     }
 
     @Override
-    public final ProtoMessage getDefaultInstanceForType() {
+    public final Tinysweeper$Detection getDefaultInstanceForType() {
         return Tinysweeper$Detection.getDefaultInstance();
     }
 
@@ -247,21 +227,16 @@ public final class DetectionBuilder extends GeneratedBuilder implements MessageS
     }
 
     @Override
-    public final ReflectiveBuilder setUnknownFields(UnknownFields fields) {
-        this.unknownFields = fields;
-        onChanged();
-        return this;
+    public final DetectionBuilder setUnknownFields(UnknownFieldSet fields) {
+        return super.setUnknownFields(fields);
     }
 
     @Override
-    public final UninitializedMessages mergeInput(ProtoInput input, ExtensionLookup extensionRegistry) {
+    public final DetectionBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         mergeFromStream(input, extensionRegistry);
         return this;
     }
 
-    public DetectionBuilder(BuilderOwner parent) {
-        super(parent);
-    }
 
     // Throws a checked exception without declaring it.
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {

@@ -2,14 +2,15 @@ package parts.protos
 
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
+import com.squareup.protos.tinysweeper.android.`Tinysweeper$Detection` as Detection
 import com.squareup.protos.tinysweeper.android.`Tinysweeper$PlayIntegrityAttestation` as Attestation
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 
-/** The Play Integrity attestation (protobuf-java) through its parser, builder and writer. */
-class PlayIntegrityAttestationTest {
+/** The tinysweeper messages (protobuf-java) through their parsers, builders and writers. */
+class TinysweeperProtoTest {
   // token (1) "tok", integrity_nonce_created_at_ms (2) 1700, package_name (3) "com.x", then an unknown field 9
   private val bytes = byteArrayOf(
     0x0a, 0x03, 't'.code.toByte(), 'o'.code.toByte(), 'k'.code.toByte(),
@@ -37,5 +38,22 @@ class PlayIntegrityAttestationTest {
     assertThrows(InvalidProtocolBufferException::class.java) {
       Attestation.parseFrom(bytes.copyOf(4))
     }
+  }
+
+  @Test
+  fun detectionKeepsATypeNumberItHasNoConstantFor() {
+    // type (1) 1, last_evaluation_s (2) 60, debug_message (4) "dev"
+    val known = byteArrayOf(0x08, 0x01, 0x10, 0x3c, 0x22, 0x03, 'd'.code.toByte(), 'e'.code.toByte(), 'v'.code.toByte())
+    val detection = Detection.parseFrom(known)
+    assertEquals(Detection.Type.DEVELOPER_MODE_ENABLED, detection.type)
+    assertEquals(60L, detection.lastEvaluationS)
+    assertEquals("dev", detection.debugMessage)
+    assertArrayEquals(known, detection.toBuilder().build().toByteArray())
+    // type 5 has no constant: it reads as UNRECOGNIZED, keeps its number and is written back
+    val unknownType = byteArrayOf(0x08, 0x05)
+    val other = Detection.parseFrom(unknownType)
+    assertEquals(Detection.Type.UNRECOGNIZED, other.type)
+    assertEquals(5, other.typeValue)
+    assertArrayEquals(unknownType, other.toByteArray())
   }
 }

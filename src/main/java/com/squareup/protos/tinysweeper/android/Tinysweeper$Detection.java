@@ -1,33 +1,28 @@
 package com.squareup.protos.tinysweeper.android;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtocolMessageEnum;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.Charsets2;
-import unnamed.CoroutineScopeMarker;
-import unnamed.CodedInputStream;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import unnamed.DetectionParser;
-import unnamed.EnumLiteMap;
-import unnamed.EnumValueDescriptor;
-import unnamed.ExtensionRegistry;
-import unnamed.FieldAccessorTable;
-import unnamed.Logger6;
-import unnamed.MessageBuilder;
-import unnamed.MessageOrBuilder;
-import unnamed.MethodToInvoke;
-import unnamed.Parser;
-import unnamed.ParserBase;
+import unnamed.PreconditionHelpers;
 import unnamed.Preconditions2;
-import unnamed.ProtoEnum;
 import unnamed.ProtoTables;
+
 
 /**
  * Immutable message with four fields: type (1), lastEvaluationS (2), triggeredAtS (3) and
@@ -57,7 +52,7 @@ public final class Tinysweeper$Detection extends GeneratedMessageV3 implements M
      * by ordinal() and valueOf(descriptor) indexes VALUES by descriptor index. UNRECOGNIZED stays
      * last because no descriptor entry backs it.
      */
-    public enum Type implements ProtoEnum {
+    public enum Type implements ProtocolMessageEnum {
         UNKNOWN(0),
         DEVELOPER_MODE_ENABLED(1),
         UNRECOGNIZED(-1);
@@ -104,25 +99,25 @@ public final class Tinysweeper$Detection extends GeneratedMessageV3 implements M
             return 0;
         }
 
-        public final EnumValueDescriptor getValueDescriptor() {
+        public final Descriptors.EnumValueDescriptor getValueDescriptor() {
             if (this != UNRECOGNIZED) {
-                return (EnumValueDescriptor) getDescriptor().g().get(ordinal());
+                return getDescriptor().getValues().get(ordinal());
             }
-            Logger6.fail("Can't get the descriptor of an unrecognized enum value.");
+            PreconditionHelpers.throwIllegalState("Can't get the descriptor of an unrecognized enum value.");
             return null;
         }
 
         public static final Descriptors.EnumDescriptor getDescriptor() {
-            return (Descriptors.EnumDescriptor) Tinysweeper$Detection.getDescriptor().h().get(0);
+            return Tinysweeper$Detection.getDescriptor().getEnumTypes().get(0);
         }
 
-        public static EnumLiteMap internalGetValueMap() {
+        public static Internal.EnumLiteMap<Type> internalGetValueMap() {
             return VALUE_MAP;
         }
 
-        public static Type valueOf(EnumValueDescriptor enumValueDescriptor) {
-            if (enumValueDescriptor.type == getDescriptor()) {
-                int i = enumValueDescriptor.index;
+        public static Type valueOf(Descriptors.EnumValueDescriptor enumValueDescriptor) {
+            if (enumValueDescriptor.getType() == getDescriptor()) {
+                int i = enumValueDescriptor.getIndex();
                 // An index of -1 marks a number the descriptor does not know, and it maps to
                 // UNRECOGNIZED.
                 if (i == -1) {
@@ -135,7 +130,7 @@ public final class Tinysweeper$Detection extends GeneratedMessageV3 implements M
         }
     }
 
-    public Tinysweeper$Detection(MessageBuilder builder, DefaultConstructorMarker defaultConstructorMarker) {
+    public Tinysweeper$Detection(GeneratedMessageV3.Builder<?> builder, DefaultConstructorMarker defaultConstructorMarker) {
         super(builder);
         // These are the proto3 defaults: 0 and "". writeTo and getSerializedSize treat exactly
         // these values as absent.
@@ -147,14 +142,14 @@ public final class Tinysweeper$Detection extends GeneratedMessageV3 implements M
     }
 
     @Override
-    public FieldAccessorTable internalGetFieldAccessorTable() {
-        FieldAccessorTable fieldAccessorTable = ProtoTables.eventFieldAccessor;
-        fieldAccessorTable.initialize(Tinysweeper$Detection.class, DetectionBuilder.class);
+    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        GeneratedMessageV3.FieldAccessorTable fieldAccessorTable = ProtoTables.eventFieldAccessor;
+        fieldAccessorTable.ensureFieldAccessorsInitialized(Tinysweeper$Detection.class, DetectionBuilder.class);
         return fieldAccessorTable;
     }
 
     @Override
-    public Object newInstance(MethodToInvoke methodToInvoke) {
+    protected Object newInstance(GeneratedMessageV3.UnusedPrivateParameter unusedPrivateParameter) {
         return new Tinysweeper$Detection();
     }
 
@@ -235,15 +230,15 @@ public final class Tinysweeper$Detection extends GeneratedMessageV3 implements M
         // skip conditions here must match getSerializedSize() exactly, or the cached size will
         // disagree with the bytes written.
         if (this.type_ != Type.UNKNOWN.getNumber()) {
-            output.A(1, this.type_);
+            output.writeEnum(1, this.type_);
         }
         long lastEvaluationS = this.lastEvaluationS_;
         if (lastEvaluationS != 0) {
-            output.M(2, lastEvaluationS);
+            output.writeInt64(2, lastEvaluationS);
         }
         long triggeredAtS = this.triggeredAtS_;
         if (triggeredAtS != 0) {
-            output.M(3, triggeredAtS);
+            output.writeInt64(3, triggeredAtS);
         }
         if (!GeneratedMessageV3.isStringEmpty(this.debugMessage_)) {
             GeneratedMessageV3.writeString(output, 4, this.debugMessage_);
@@ -259,14 +254,14 @@ public final class Tinysweeper$Detection extends GeneratedMessageV3 implements M
         if (i != -1) {
             return i;
         }
-        int size = this.type_ != Type.UNKNOWN.getNumber() ? 0 + CodedOutputStream.f(1, this.type_) : 0;
+        int size = this.type_ != Type.UNKNOWN.getNumber() ? 0 + CodedOutputStream.computeEnumSize(1, this.type_) : 0;
         long lastEvaluationS = this.lastEvaluationS_;
         if (lastEvaluationS != 0) {
-            size += CodedOutputStream.n(2, lastEvaluationS);
+            size += CodedOutputStream.computeInt64Size(2, lastEvaluationS);
         }
         long triggeredAtS = this.triggeredAtS_;
         if (triggeredAtS != 0) {
-            size += CodedOutputStream.n(3, triggeredAtS);
+            size += CodedOutputStream.computeInt64Size(3, triggeredAtS);
         }
         if (!GeneratedMessageV3.isStringEmpty(this.debugMessage_)) {
             size += GeneratedMessageV3.computeStringSize(4, this.debugMessage_);
@@ -301,40 +296,40 @@ public final class Tinysweeper$Detection extends GeneratedMessageV3 implements M
         // Each field mixes in its field number (times 37) and then its value (times 53). For
         // example, type_ contributes ((779 + descriptorHash) * 37 + 1) * 53 + type_, so the same
         // value placed in a different field gives a different hash.
-        int hashCode = ((((((((((((((((((779 + getDescriptor().hashCode()) * 37) + 1) * 53) + this.type_) * 37) + 2) * 53) + Charsets2.hashLong(getLastEvaluationS())) * 37) + 3) * 53) + Charsets2.hashLong(getTriggeredAtS())) * 37) + 4) * 53) + getDebugMessage().hashCode()) * 29) + getUnknownFields().hashCode();
+        int hashCode = ((((((((((((((((((779 + getDescriptor().hashCode()) * 37) + 1) * 53) + this.type_) * 37) + 2) * 53) + Internal.hashLong(getLastEvaluationS())) * 37) + 3) * 53) + Internal.hashLong(getTriggeredAtS())) * 37) + 4) * 53) + getDebugMessage().hashCode()) * 29) + getUnknownFields().hashCode();
         this.memoizedHashCode = hashCode;
         return hashCode;
     }
 
     public static Tinysweeper$Detection parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-        return (Tinysweeper$Detection) PARSER.parseBuffer(byteBuffer, ParserBase.DEFAULT_REGISTRY);
+        return (Tinysweeper$Detection) PARSER.parseFrom(byteBuffer);
     }
 
-    public static Tinysweeper$Detection parseFrom(ByteBuffer byteBuffer, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
-        return (Tinysweeper$Detection) PARSER.parseBuffer(byteBuffer, extensionRegistry);
+    public static Tinysweeper$Detection parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (Tinysweeper$Detection) PARSER.parseFrom(byteBuffer, extensionRegistry);
     }
 
     public static Tinysweeper$Detection parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return (Tinysweeper$Detection) PARSER.parseByteString(byteString, ParserBase.DEFAULT_REGISTRY);
+        return (Tinysweeper$Detection) PARSER.parseFrom(byteString);
     }
 
-    public static Tinysweeper$Detection parseFrom(ByteString byteString, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
-        return (Tinysweeper$Detection) PARSER.parseByteString(byteString, extensionRegistry);
+    public static Tinysweeper$Detection parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (Tinysweeper$Detection) PARSER.parseFrom(byteString, extensionRegistry);
     }
 
     public static Tinysweeper$Detection parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (Tinysweeper$Detection) PARSER.parseBytes(data, ParserBase.DEFAULT_REGISTRY);
+        return (Tinysweeper$Detection) PARSER.parseFrom(data);
     }
 
-    public static Tinysweeper$Detection parseFrom(byte[] data, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
-        return (Tinysweeper$Detection) PARSER.parseBytes(data, extensionRegistry);
+    public static Tinysweeper$Detection parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (Tinysweeper$Detection) PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Tinysweeper$Detection parseFrom(InputStream inputStream) throws IOException {
         return (Tinysweeper$Detection) GeneratedMessageV3.parseWithIOException(PARSER, inputStream);
     }
 
-    public static Tinysweeper$Detection parseFrom(InputStream inputStream, ExtensionRegistry extensionRegistry) throws IOException {
+    public static Tinysweeper$Detection parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (Tinysweeper$Detection) GeneratedMessageV3.parseWithIOException(PARSER, inputStream, extensionRegistry);
     }
 
@@ -342,7 +337,7 @@ public final class Tinysweeper$Detection extends GeneratedMessageV3 implements M
         return (Tinysweeper$Detection) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream);
     }
 
-    public static Tinysweeper$Detection parseDelimitedFrom(InputStream inputStream, ExtensionRegistry extensionRegistry) throws IOException {
+    public static Tinysweeper$Detection parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (Tinysweeper$Detection) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, inputStream, extensionRegistry);
     }
 
@@ -350,7 +345,7 @@ public final class Tinysweeper$Detection extends GeneratedMessageV3 implements M
         return (Tinysweeper$Detection) GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream);
     }
 
-    public static Tinysweeper$Detection parseFrom(CodedInputStream codedInputStream, ExtensionRegistry extensionRegistry) throws IOException {
+    public static Tinysweeper$Detection parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (Tinysweeper$Detection) GeneratedMessageV3.parseWithIOException(PARSER, codedInputStream, extensionRegistry);
     }
 
@@ -371,10 +366,10 @@ public final class Tinysweeper$Detection extends GeneratedMessageV3 implements M
     }
 
     @Override
-    public DetectionBuilder newBuilderForType(CoroutineScopeMarker coroutineScopeMarker) {
-        // The builder is tied to the given marker, and its type and debugMessage are reset to the
-        // defaults 0 and "".
-        DetectionBuilder detectionBuilder = new DetectionBuilder(coroutineScopeMarker);
+    protected DetectionBuilder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
+        // GeneratedMessageV3.BuilderParent is protected in protobuf-java, so a builder outside this
+        // class can't take it: the new builder has no parent. type and debugMessage start at 0 and "".
+        DetectionBuilder detectionBuilder = new DetectionBuilder();
         detectionBuilder.type = 0;
         detectionBuilder.debugMessage = "";
         return detectionBuilder;
@@ -401,7 +396,7 @@ public final class Tinysweeper$Detection extends GeneratedMessageV3 implements M
     }
 
     @Override
-    public Parser getParserForType() {
+    public Parser<Tinysweeper$Detection> getParserForType() {
         return PARSER;
     }
 
@@ -409,7 +404,7 @@ public final class Tinysweeper$Detection extends GeneratedMessageV3 implements M
         return ProtoTables.eventDescriptor;
     }
 
-    public static Parser parser() {
+    public static Parser<Tinysweeper$Detection> parser() {
         return PARSER;
     }
 }
