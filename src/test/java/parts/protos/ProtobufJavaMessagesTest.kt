@@ -2,15 +2,18 @@ package parts.protos
 
 import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
+import com.squareup.protos.interpol.`Interpol$Platform` as Platform
+import com.squareup.protos.interpol.service.`Service$ChallengeRequest` as ChallengeRequest
 import com.squareup.protos.tinysweeper.android.`Tinysweeper$Detection` as Detection
 import com.squareup.protos.tinysweeper.android.`Tinysweeper$PlayIntegrityAttestation` as Attestation
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Test
 
-/** The tinysweeper messages (protobuf-java) through their parsers, builders and writers. */
-class TinysweeperProtoTest {
+/** The tinysweeper and interpol messages (protobuf-java) through their parsers, builders and writers. */
+class ProtobufJavaMessagesTest {
   // token (1) "tok", integrity_nonce_created_at_ms (2) 1700, package_name (3) "com.x", then an unknown field 9
   private val bytes = byteArrayOf(
     0x0a, 0x03, 't'.code.toByte(), 'o'.code.toByte(), 'k'.code.toByte(),
@@ -55,5 +58,21 @@ class TinysweeperProtoTest {
     assertEquals(Detection.Type.UNRECOGNIZED, other.type)
     assertEquals(5, other.typeValue)
     assertArrayEquals(unknownType, other.toByteArray())
+  }
+
+  @Test
+  fun challengeRequestKeepsAPlatformNumberItHasNoConstantForAsUnknownField() {
+    // platform (1) 2, device_id (2) "d1", boot_id (4) "b1"
+    val known = byteArrayOf(0x08, 0x02, 0x12, 0x02, 'd'.code.toByte(), '1'.code.toByte(), 0x22, 0x02, 'b'.code.toByte(), '1'.code.toByte())
+    val request = ChallengeRequest.parseFrom(known)
+    assertEquals(Platform.ANDROID_PLAYINTEGRITY, request.platform)
+    assertEquals("d1", request.deviceId)
+    assertEquals("b1", request.bootId)
+    assertArrayEquals(known, ChallengeRequest.newBuilder(request).build().toByteArray())
+    // platform 7 has no constant: not set, read as UNKNOWN, kept among the unknown fields and written back
+    val other = ChallengeRequest.parseFrom(byteArrayOf(0x08, 0x07))
+    assertFalse(other.hasPlatform())
+    assertEquals(Platform.UNKNOWN, other.platform)
+    assertArrayEquals(byteArrayOf(0x08, 0x07), other.toByteArray())
   }
 }

@@ -1,27 +1,23 @@
 package com.squareup.protos.interpol;
 
-import com.google.protobuf.v1;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Internal;
+import com.google.protobuf.ProtocolMessageEnum;
 
-import java.util.Arrays;
-import java.util.Collections;
 
 import unnamed.ConnectDescriptors;
-import unnamed.MultiRoleHandler;
-import unnamed.EnumValueInfo;
-import unnamed.NumberedEnum;
 import unnamed.Preconditions2;
-import unnamed.EnumNumberMap;
 
 /**
  * Enum numbers are fixed by the proto, not by declaration order. The *_VALUE constants must match
  * the numbers in the constructors.
  */
-public enum Interpol$Platform implements NumberedEnum {
+public enum Interpol$Platform implements ProtocolMessageEnum {
   UNKNOWN(0),
   IOS_APPATTEST(1),
   ANDROID_PLAYINTEGRITY(2);
 
-  public static final MultiRoleHandler valueMap;
+  public static final Internal.EnumLiteMap<Interpol$Platform> valueMap;
   public static final Interpol$Platform[] valuesArray;
   public static final int ANDROID_PLAYINTEGRITY_VALUE = 2;
   public static final int IOS_APPATTEST_VALUE = 1;
@@ -29,7 +25,12 @@ public enum Interpol$Platform implements NumberedEnum {
   private final int value;
 
   static {
-    valueMap = new MultiRoleHandler((byte) 21);
+    valueMap = new Internal.EnumLiteMap<Interpol$Platform>() {
+      @Override
+      public Interpol$Platform findValueByNumber(int number) {
+        return forNumber(number);
+      }
+    };
     valuesArray = values();
   }
 
@@ -58,15 +59,15 @@ public enum Interpol$Platform implements NumberedEnum {
     return UNKNOWN;
   }
 
-  public final v1 getDescriptorForType() {
+  public final Descriptors.EnumDescriptor getDescriptorForType() {
     return getDescriptor();
   }
 
   // The third enum type declared in the descriptor's file.
-  public static final v1 getDescriptor() {
+  public static final Descriptors.EnumDescriptor getDescriptor() {
     // Index 2 breaks silently if enum types are added or reordered ahead of this one in the
     // descriptor file.
-    return (v1) Collections.unmodifiableList(Arrays.asList(ConnectDescriptors.descriptor.enumTypes)).get(2);
+    return ConnectDescriptors.descriptor.getEnumTypes().get(2);
   }
 
   @Override
@@ -74,25 +75,25 @@ public enum Interpol$Platform implements NumberedEnum {
     return this.value;
   }
 
-  public static EnumNumberMap internalGetValueMap() {
+  public static Internal.EnumLiteMap<Interpol$Platform> internalGetValueMap() {
     return valueMap;
   }
 
-  public static Interpol$Platform valueOf(EnumValueInfo descriptor) {
+  public static Interpol$Platform valueOf(Descriptors.EnumValueDescriptor descriptor) {
     // A descriptor from another enum type is rejected. The null return is reached only if fail
     // returns.
-    if (descriptor.enumType != getDescriptor()) {
+    if (descriptor.getType() != getDescriptor()) {
       Preconditions2.fail("EnumValueDescriptor is not for this type.");
       return null;
     }
 
     // Indexing by descriptor position relies on the descriptor's value order matching this enum's
     // declaration order.
-    return Interpol$Platform.valuesArray[descriptor.index];
+    return Interpol$Platform.valuesArray[descriptor.getIndex()];
   }
 
-  public final EnumValueInfo getValueDescriptor() {
+  public final Descriptors.EnumValueDescriptor getValueDescriptor() {
     // Uses the ordinal as the descriptor index, which rests on the same order rule as valueOf.
-    return (EnumValueInfo) getDescriptor().g().get(this.ordinal());
+    return getDescriptor().getValues().get(this.ordinal());
   }
 }

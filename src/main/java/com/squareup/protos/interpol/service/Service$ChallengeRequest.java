@@ -1,38 +1,32 @@
 package com.squareup.protos.interpol.service;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageV3;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.o2;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 import com.squareup.protos.interpol.Interpol$Platform;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.BuilderParent;
 import unnamed.ChallengeRequestBuilder;
 import unnamed.ChallengeRequestParser;
-import unnamed.CodedInputStream;
-import unnamed.ExtensionRegistryLite;
-import unnamed.FieldAccessorTable;
-import unnamed.HashCombiner;
 import unnamed.Marker;
-import unnamed.MessageBuilder;
-import unnamed.MessageParser;
-import unnamed.ServiceMessageOrBuilder;
 import unnamed.ServiceProto;
-import unnamed.UnknownFieldSet;
-import unnamed.UnusedPrivateParameter;
 
 /**
  * Message with three optional fields: platform (field 1, enum), device id (field 2, string) and
  * boot id (field 4, string). Field 3 is not declared, so a field 3 on the wire lands in unknown
  * fields and writeTo emits it unchanged.
  */
-public final class Service$ChallengeRequest extends GeneratedMessageV3 implements ServiceMessageOrBuilder {
+public final class Service$ChallengeRequest extends GeneratedMessageV3 implements MessageOrBuilder {
     public static final int BOOT_ID_FIELD_NUMBER = 4;
     public static final int DEVICE_ID_FIELD_NUMBER = 2;
     public static final int PLATFORM_FIELD_NUMBER = 1;
@@ -46,7 +40,7 @@ public final class Service$ChallengeRequest extends GeneratedMessageV3 implement
      * parser() and getParserForType() return this same instance.
      */
     @Deprecated
-    public static final MessageParser PARSER = new ChallengeRequestParser();
+    public static final Parser<Service$ChallengeRequest> PARSER = new ChallengeRequestParser();
     /**
      * Holds either a String or the raw ByteString read from the wire. The getters swap in the
      * other form lazily, which is why these are volatile Object.
@@ -62,7 +56,7 @@ public final class Service$ChallengeRequest extends GeneratedMessageV3 implement
     public int bitField0_;
 
     // The marker argument only distinguishes this constructor's signature.
-    public Service$ChallengeRequest(MessageBuilder builder, Marker marker) {
+    public Service$ChallengeRequest(GeneratedMessageV3.Builder<?> builder, Marker marker) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
     }
@@ -74,7 +68,7 @@ public final class Service$ChallengeRequest extends GeneratedMessageV3 implement
         this.bootId_ = "";
     }
 
-    public Object newInstance(UnusedPrivateParameter unused) {
+    protected Object newInstance(GeneratedMessageV3.UnusedPrivateParameter unused) {
         return new Service$ChallengeRequest();
     }
 
@@ -92,7 +86,7 @@ public final class Service$ChallengeRequest extends GeneratedMessageV3 implement
         if (extensionRegistry == null) {
             throw new NullPointerException();
         }
-        o2 unknownFields = o2.c();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         boolean done = false;
         while (!done) {
             try {
@@ -108,7 +102,7 @@ public final class Service$ChallengeRequest extends GeneratedMessageV3 implement
                         // instead, so hasPlatform() is false but writeTo still writes the number
                         // out.
                         if (value == null) {
-                            unknownFields.j(1, rawValue);
+                            unknownFields.mergeVarintField(1, rawValue);
                         } else {
                             this.bitField0_ |= 1;
                             this.platform_ = rawValue;
@@ -149,8 +143,8 @@ public final class Service$ChallengeRequest extends GeneratedMessageV3 implement
         return ServiceProto.challengeRequestDescriptor;
     }
 
-    public FieldAccessorTable internalGetFieldAccessorTable() {
-        FieldAccessorTable table = ServiceProto.challengeRequestFieldAccessorTable;
+    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        GeneratedMessageV3.FieldAccessorTable table = ServiceProto.challengeRequestFieldAccessorTable;
         table.ensureFieldAccessorsInitialized(Service$ChallengeRequest.class, ChallengeRequestBuilder.class);
         return table;
     }
@@ -314,17 +308,17 @@ public final class Service$ChallengeRequest extends GeneratedMessageV3 implement
         if (i != 0) {
             return i;
         }
-        // Each present field goes through HashCombiner with its field number, then its value is
+        // Each present field is folded in as (hash * 37 + field number) * 53, then its value is
         // added. Unknown fields go in last with factor 29. Changing this order changes every hash.
         int hash = 779 + getDescriptor().hashCode();
         if (hasPlatform()) {
-            hash = HashCombiner.combine(hash, 37, 1, 53) + this.platform_;
+            hash = (hash * 37 + 1) * 53 + this.platform_;
         }
         if (hasDeviceId()) {
-            hash = HashCombiner.combine(hash, 37, 2, 53) + getDeviceId().hashCode();
+            hash = (hash * 37 + 2) * 53 + getDeviceId().hashCode();
         }
         if (hasBootId()) {
-            hash = HashCombiner.combine(hash, 37, 4, 53) + getBootId().hashCode();
+            hash = (hash * 37 + 4) * 53 + getBootId().hashCode();
         }
         hash = (hash * 29) + this.unknownFields.hashCode();
         this.memoizedHashCode = hash;
@@ -406,21 +400,27 @@ public final class Service$ChallengeRequest extends GeneratedMessageV3 implement
     /**
      * The three resets match the no-arg constructor. The access$400() result is discarded.
      */
-    public ChallengeRequestBuilder newBuilderForType(BuilderParent parent) {
-        ChallengeRequestBuilder builder = new ChallengeRequestBuilder(parent);
-        builder.platform_ = 0;
-        builder.deviceId_ = "";
-        builder.bootId_ = "";
+    protected ChallengeRequestBuilder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
+        // GeneratedMessageV3.BuilderParent is protected in protobuf-java, so a builder outside this
+        // class can't take it: the new builder has no parent.
+        ChallengeRequestBuilder builder = new ChallengeRequestBuilder();
+        builder.platformValue = 0;
+        builder.deviceId = "";
+        builder.bootId = "";
         access$400();
         return builder;
     }
 
-    public static MessageParser parser() {
+    public static Parser<Service$ChallengeRequest> parser() {
         return PARSER;
     }
 
-    public MessageParser getParserForType() {
+    public Parser<Service$ChallengeRequest> getParserForType() {
         return PARSER;
+    }
+
+    public static Service$ChallengeRequest getDefaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 
     public Service$ChallengeRequest getDefaultInstanceForType() {

@@ -1,21 +1,30 @@
 package unnamed;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.UnknownFieldSet;
 import com.squareup.protos.interpol.Interpol$Platform;
 import com.squareup.protos.interpol.service.Service$ChallengeRequest;
+
+import java.io.IOException;
 
 /**
  * Builder for ChallengeRequest. Bits 1, 2 and 4 of bitField0 record whether platform, deviceId and
  * bootId were set.
  */
-public final class ChallengeRequestBuilder extends BuilderBase implements ChallengeRequestOrBuilder {
+public final class ChallengeRequestBuilder extends GeneratedMessageV3.Builder<ChallengeRequestBuilder> implements MessageOrBuilder {
    public Object bootId;
    public int bitField0;
    public Object deviceId;
    public int platformValue;
 
    public ChallengeRequestBuilder() {
-      super((CoroutineScopeMarker)null);
+      super();
       // Defaults are platform 0 and empty deviceId and bootId.
       this.platformValue = 0;
       this.deviceId = "";
@@ -23,9 +32,6 @@ public final class ChallengeRequestBuilder extends BuilderBase implements Challe
       Service$ChallengeRequest.access$400();
    }
 
-   public ChallengeRequestBuilder(CoroutineScopeMarker marker) {
-      super(marker);
-   }
 
    @Override
    public final Service$ChallengeRequest buildPartial() {
@@ -59,7 +65,7 @@ public final class ChallengeRequestBuilder extends BuilderBase implements Challe
       return request;
    }
 
-   public final ChallengeRequestBuilder mergeFromStream(CodedInputStream input, ExtensionRegistry registry) {
+   public final ChallengeRequestBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite registry) {
       try {
          Service$ChallengeRequest unfinished = null;
          Service$ChallengeRequest parsed;
@@ -68,7 +74,7 @@ public final class ChallengeRequestBuilder extends BuilderBase implements Challe
                // On InvalidProtocolBufferException, the partly parsed message is kept so it can be
                // merged before the error is rethrown. unwrapIOException surfaces an underlying
                // IOException if there is one.
-               parsed = (Service$ChallengeRequest)Service$ChallengeRequest.PARSER.g(input, registry);
+               parsed = (Service$ChallengeRequest)Service$ChallengeRequest.PARSER.parsePartialFrom(input, registry);
             } catch (InvalidProtocolBufferException ex) {
                unfinished = (Service$ChallengeRequest)ex.getUnfinishedMessage();
                throw ex.unwrapIOException();
@@ -124,57 +130,53 @@ public final class ChallengeRequestBuilder extends BuilderBase implements Challe
          this.onChanged();
       }
 
-      this.mergeUnknownFields(request.unknownFields);
+      this.mergeUnknownFields(request.getUnknownFields());
       this.onChanged();
    }
 
    @Override
-   public final MessageEditor setField(com.google.protobuf.w1 field, Object value) {
-      this.setFieldImpl(field, value);
-      return this;
+   public final ChallengeRequestBuilder setField(Descriptors.FieldDescriptor field, Object value) {
+      return super.setField(field, value);
    }
 
    @Override
-   public final Item3 build() {
+   public final Service$ChallengeRequest build() {
       Service$ChallengeRequest request = this.buildPartial();
       // build throws if the result is not initialized; buildPartial never checks.
       if (request.isInitialized()) {
          return request;
       }
 
-      throw UninitializedMessages.uninitializedException(request);
+      throw newUninitializedMessageException(request);
    }
 
    @Override
-   public final MessageEditor setUnknownFields(UnknownFields unknownFields) {
-      this.unknownFields = unknownFields;
-      this.onChanged();
-      return this;
+   public final ChallengeRequestBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+      return super.setUnknownFields(unknownFields);
    }
 
    @Override
-   public final Object clone() {
-      return (ChallengeRequestBuilder)this.cloneBuilder();
+   public final ChallengeRequestBuilder clone() {
+      return super.clone();
    }
 
    @Override
-   public final MessageEditor addRepeatedField(com.google.protobuf.w1 field, Object value) {
-      this.addRepeatedFieldImpl(field, value);
-      return this;
+   public final ChallengeRequestBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+      return super.addRepeatedField(field, value);
    }
 
    @Override
-   public final Item3 getDefaultInstanceForType() {
+   public final Service$ChallengeRequest getDefaultInstanceForType() {
       return Service$ChallengeRequest.getDefaultInstance();
    }
 
    @Override
-   public final com.google.protobuf.t1 getDescriptorForType() {
-      return ServiceDescriptors.challengeRequestDescriptor;
+   public final Descriptors.Descriptor getDescriptorForType() {
+      return ServiceProto.challengeRequestDescriptor;
    }
 
    @Override
-   public final UninitializedMessages mergeFromInput(CodedInputStream input, ExtensionRegistry registry) {
+   public final ChallengeRequestBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
       this.mergeFromStream(input, registry);
       return this;
    }
@@ -186,44 +188,29 @@ public final class ChallengeRequestBuilder extends BuilderBase implements Challe
    }
 
    @Override
-   public final UninitializedMessages mergeFromMessage(Item3 message) {
+   public final ChallengeRequestBuilder mergeFrom(Message message) {
       if (message instanceof Service$ChallengeRequest) {
          this.mergeChallenge((Service$ChallengeRequest)message);
          return this;
       } else {
          // Messages of any other type go through the generic merge in the base class.
-         super.mergeFromMessage(message);
+         super.mergeFrom(message);
          return this;
       }
    }
 
    @Override
-   public final void mergeUnknownFieldSet(UnknownFields fields) {
-      this.mergeUnknownFields(fields);
+   public final ChallengeRequestBuilder mergeUnknownFields(UnknownFieldSet fields) {
+      return super.mergeUnknownFields(fields);
    }
 
-   @Override
-   public final MessageEditor mergeMessage(Item3 message) {
-      if (message instanceof Service$ChallengeRequest) {
-         this.mergeChallenge((Service$ChallengeRequest)message);
-         return this;
-      } else {
-         super.mergeFromMessage(message);
-         return this;
-      }
-   }
+
 
    @Override
-   public final MessageBuilder mergeFromCodedInput(CodedInputStream input, ExtensionRegistry registry) {
-      this.mergeFromStream(input, registry);
-      return this;
-   }
-
-   @Override
-   public final FieldAccessorTable fieldAccessorTable() {
-      FieldAccessorTable table = ServiceDescriptors.challengeRequestAccessors;
+   protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+      GeneratedMessageV3.FieldAccessorTable table = ServiceProto.challengeRequestFieldAccessorTable;
       // The accessor table is bound to these two classes before it is returned.
-      table.ensureInitialized(Service$ChallengeRequest.class, ChallengeRequestBuilder.class);
+      table.ensureFieldAccessorsInitialized(Service$ChallengeRequest.class, ChallengeRequestBuilder.class);
       return table;
    }
 
