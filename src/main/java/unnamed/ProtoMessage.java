@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.MessageLite;
 
 /**
  * Protobuf-style message: serialized size, builders, and output to a byte array or a
@@ -9,9 +10,9 @@ import com.google.protobuf.CodedOutputStream;
 public interface ProtoMessage extends MessageLite {
     int getSerializedSize();
 
-    MessageBuilder newBuilderForType();
+    MessageLite.Builder newBuilderForType();
 
-    MessageBuilder toBuilder();
+    MessageLite.Builder toBuilder();
 
     byte[] toByteArray();
 
