@@ -19,7 +19,7 @@ public enum class BuildType(
 
   public companion object {
     @JvmField
-    public val ADAPTER: ProtoAdapter<BuildType> = object : EnumAdapter<BuildType>(BuildType::class, Syntax.PROTO_2, UNKNOWN_BUILD_TYPE) {
+    public val ADAPTER: ProtoAdapter<BuildType> = object : EnumAdapter<BuildType>(BuildType::class, Syntax.PROTO_3, UNKNOWN_BUILD_TYPE) {
       override fun fromValue(`value`: Int): BuildType? = BuildType.fromValue(value)
     }
 

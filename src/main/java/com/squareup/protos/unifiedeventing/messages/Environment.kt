@@ -18,7 +18,7 @@ public enum class Environment(
 
   public companion object {
     @JvmField
-    public val ADAPTER: ProtoAdapter<Environment> = object : EnumAdapter<Environment>(Environment::class, Syntax.PROTO_2, UNKNOWN_ENVIRONMENT) {
+    public val ADAPTER: ProtoAdapter<Environment> = object : EnumAdapter<Environment>(Environment::class, Syntax.PROTO_3, UNKNOWN_ENVIRONMENT) {
       override fun fromValue(`value`: Int): Environment? = Environment.fromValue(value)
     }
 

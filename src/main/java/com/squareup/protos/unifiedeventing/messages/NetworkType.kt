@@ -16,7 +16,7 @@ public enum class NetworkType(
 
   public companion object {
     @JvmField
-    public val ADAPTER: ProtoAdapter<NetworkType> = object : EnumAdapter<NetworkType>(NetworkType::class, Syntax.PROTO_2, UNKNOWN_NETWORK) {
+    public val ADAPTER: ProtoAdapter<NetworkType> = object : EnumAdapter<NetworkType>(NetworkType::class, Syntax.PROTO_3, UNKNOWN_NETWORK) {
       override fun fromValue(`value`: Int): NetworkType? = NetworkType.fromValue(value)
     }
 

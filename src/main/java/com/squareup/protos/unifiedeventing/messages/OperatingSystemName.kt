@@ -16,7 +16,7 @@ public enum class OperatingSystemName(
 
   public companion object {
     @JvmField
-    public val ADAPTER: ProtoAdapter<OperatingSystemName> = object : EnumAdapter<OperatingSystemName>(OperatingSystemName::class, Syntax.PROTO_2, UNKNOWN_OS) {
+    public val ADAPTER: ProtoAdapter<OperatingSystemName> = object : EnumAdapter<OperatingSystemName>(OperatingSystemName::class, Syntax.PROTO_3, UNKNOWN_OS) {
       override fun fromValue(`value`: Int): OperatingSystemName? = OperatingSystemName.fromValue(value)
     }
 

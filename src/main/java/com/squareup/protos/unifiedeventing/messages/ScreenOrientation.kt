@@ -19,7 +19,7 @@ public enum class ScreenOrientation(
 
   public companion object {
     @JvmField
-    public val ADAPTER: ProtoAdapter<ScreenOrientation> = object : EnumAdapter<ScreenOrientation>(ScreenOrientation::class, Syntax.PROTO_2, UNKNOWN_SCREEN_ORIENTATION) {
+    public val ADAPTER: ProtoAdapter<ScreenOrientation> = object : EnumAdapter<ScreenOrientation>(ScreenOrientation::class, Syntax.PROTO_3, UNKNOWN_SCREEN_ORIENTATION) {
       override fun fromValue(`value`: Int): ScreenOrientation? = ScreenOrientation.fromValue(value)
     }
 
