@@ -31,10 +31,10 @@ class Agnos(listener: DevListener) {
     /**
      * These version strings are read once, when the instance is built.
      */
-    val olaApiVersion: String = Ola.apiVersion
-    val olaImplementationVersion: String = Ola.implementationVersion
-    val olaAgnosVersions: String = Ola.agnosVersions
-    private var system = Ola.system
+    val olaApiVersion: String = Ola.INSTANCE.apiVersion
+    val olaImplementationVersion: String = Ola.INSTANCE.implementationVersion
+    val olaAgnosVersions: String = Ola.INSTANCE.agnosVersions
+    private var system = Ola.INSTANCE.system
 
     /**
      * JvmOverloads gives Java callers a no-argument initialize() that passes true.
@@ -149,11 +149,11 @@ class Agnos(listener: DevListener) {
     fun olaArkosAsysInit(managerSystem: Any, tag: String) {
         // Ola.system is read again after arkosAsysInit, because system was captured at
         // construction and would otherwise keep that earlier value.
-        return Ola.arkosAsysInit(managerSystem, tag).also { system = Ola.system }
+        return Ola.INSTANCE.arkosAsysInit(managerSystem, tag).also { system = Ola.INSTANCE.system }
     }
 
     fun olaInitializeAtStartUp(errorIndicator: ByteArray): OlaError {
-        return Ola.initializeAtStartUp(errorIndicator)
+        return Ola.INSTANCE.initializeAtStartUp(errorIndicator)
     }
 
     fun olaContactlessAddAIDSupported(
@@ -162,7 +162,7 @@ class Agnos(listener: DevListener) {
         priority: Byte,
         errorIndicator: ByteArray
     ): OlaError {
-        return OlaContactless.addAIDSupported(
+        return OlaContactless.INSTANCE.addAIDSupported(
             aid, partialSelectionAllowed, priority, errorIndicator
         )
     }
@@ -176,7 +176,7 @@ class Agnos(listener: DevListener) {
         doZeroAmountCheck: Boolean,
         terminalRiskManagementDataLength: Int
     ): OlaError {
-        return OlaContactless.addDRLSupported(
+        return OlaContactless.INSTANCE.addDRLSupported(
             associatedAIDs,
             minimumLimit,
             maximumLimit,
@@ -188,67 +188,67 @@ class Agnos(listener: DevListener) {
     }
 
     fun olaContactlessBuildCandidateList(status: Holders.SingleObjectHolder<Int>): OlaError {
-        return OlaContactless.buildCandidateList(status)
+        return OlaContactless.INSTANCE.buildCandidateList(status)
     }
 
     fun olaContactlessClean() {
-        OlaContactless.clean()
+        OlaContactless.INSTANCE.clean()
     }
 
     fun olaContactlessCommitSupportedAIDs() {
-        OlaContactless.commitSupportedAIDs()
+        OlaContactless.INSTANCE.commitSupportedAIDs()
     }
 
     fun olaContactlessDoTransaction(): OlaError {
-        return OlaContactless.doTransaction()
+        return OlaContactless.INSTANCE.doTransaction()
     }
 
     fun olaContactlessFinalSelectCandidate(status: Int, sw12: Holders.SingleObjectHolder<Byte>): OlaError {
-        return OlaContactless.finalSelectCandidate(status, sw12)
+        return OlaContactless.INSTANCE.finalSelectCandidate(status, sw12)
     }
 
     fun olaContactlessFlushAIDSupported() {
-        OlaContactless.flushAIDSupported()
+        OlaContactless.INSTANCE.flushAIDSupported()
     }
 
     fun olaContactlessGetCardPreferredLanguage(languagePref: Holders.SingleObjectHolder<CharArray>): OlaError {
-        return OlaContactless.getCardPreferredLanguage(languagePref)
+        return OlaContactless.INSTANCE.getCardPreferredLanguage(languagePref)
     }
 
     fun olaContactlessGetErrorIndicator(errorIndicator: Holders.SingleObjectHolder<OlaErrorIndicator>): OlaError {
-        return OlaContactless.getErrorIndicator(errorIndicator)
+        return OlaContactless.INSTANCE.getErrorIndicator(errorIndicator)
     }
 
     fun olaContactlessGetOutcome(outcome: Holders.SingleObjectHolder<OlaOutcomeParameter>): OlaError {
-        return OlaContactless.getOutcome(outcome)
+        return OlaContactless.INSTANCE.getOutcome(outcome)
     }
 
     fun olaContactlessGetTagFromCandidate(i: Int, tag: Int, value: Holders.SingleObjectHolder<ByteArray>): OlaError {
-        return OlaContactless.getTagFromCandidate(i, tag, value)
+        return OlaContactless.INSTANCE.getTagFromCandidate(i, tag, value)
     }
 
     fun olaContactlessGetUIRequestRestart(uiRequest: Holders.SingleObjectHolder<OlaUiRequest>): OlaError {
-        return OlaContactless.getUIRequestRestart(uiRequest)
+        return OlaContactless.INSTANCE.getUIRequestRestart(uiRequest)
     }
 
     fun olaContactlessGetUIRequestUponOutcome(uiRequest: Holders.SingleObjectHolder<OlaUiRequest>): OlaError {
-        return OlaContactless.getUIRequestUponOutcome(uiRequest)
+        return OlaContactless.INSTANCE.getUIRequestUponOutcome(uiRequest)
     }
 
     fun olaContactlessPreprocess(): OlaError {
-        return OlaContactless.preprocess()
+        return OlaContactless.INSTANCE.preprocess()
     }
 
     fun olaEmvGetCVMResults(cvm: Holders.SingleObjectHolder<OlaCvmEmv>): OlaError {
-        return OlaEmv.getCVMResults(cvm)
+        return OlaEmv.INSTANCE.getCVMResults(cvm)
     }
 
     fun olaEmvGetTag(tag: Int, value: Holders.SingleObjectHolder<ByteArray>): OlaError {
-        return OlaEmv.getTag(tag, value)
+        return OlaEmv.INSTANCE.getTag(tag, value)
     }
 
     fun olaEmvSetTag(tag: Int, value: ByteArray): OlaError {
-        return OlaEmv.setTag(tag, value)
+        return OlaEmv.INSTANCE.setTag(tag, value)
     }
 
 }

@@ -86,10 +86,10 @@ public final class ReflectionHelper {
     }
 
     private static final String getSignature(String clsID, boolean isNestedClass) {
-        String signatureStr = StringsKt.T(clsID, ".", "/") ;
+        String signatureStr = StringsKt.replace(clsID, ".", "/", false) ;
 
         if (isNestedClass) {
-            int sepIndex = StringsKt.K(signatureStr, "/", 0,6) ;
+            int sepIndex = StringsKt.lastIndexOf(signatureStr, "/", StringsKt.getLastIndex(signatureStr), false) ;
 
             // The character at sepIndex is dropped and replaced by '$'. sepIndex must be
             // non-negative, or substring throws StringIndexOutOfBoundsException.

@@ -31,7 +31,7 @@ public final class OlaEmv {
    @NotNull
    public final OlaError getCVMResults(@NotNull Holders.SingleObjectHolder<OlaCvmEmv> cvmEmv) {
       // A temporary holder receives the raw int, so cvmEmv is left untouched when the call fails.
-      Holders.SingleObjectHolder<Integer> rawResults = new Holders.SingleObjectHolder<>(null, 1, null);
+      Holders.SingleObjectHolder<Integer> rawResults = new Holders.SingleObjectHolder<>(null);
       int result = d.a3(rawResults);
       OlaError error = OlaError.Companion.FromInt(result);
       OlaError ok = OlaError.OLA_OK;
