@@ -95,7 +95,7 @@ public final class DefaultCardCommands implements CardCommands {
     @Override
     public final ReadRecordResponse readRecordAgain(int sfi, int recordNumber) {
         // This builds exactly the same request as readRecord.
-        return (ReadRecordResponse) (new ReadRecordCommand(new ApduRequest<>(CommandType.READ_RECORD.withParameters(sfi, recordNumber), null, (Integer) 0, 2, null), new ReadRecordParser(), new ErrorHandler())).execute(getConnector());
+        return (ReadRecordResponse) (new ReadRecordCommand(new ApduRequest<>(CommandType.READ_RECORD.withParameters(recordNumber, (sfi << 3) | 4), null, 0), new ReadRecordParser(), new ErrorHandler())).execute(getConnector());
     }
 
     @NotNull
@@ -125,7 +125,7 @@ public final class DefaultCardCommands implements CardCommands {
     @NotNull
     @Override
     public final ReadRecordResponse readRecord(int sfi, int recordNumber) {
-        return (ReadRecordResponse) (new ReadRecordCommand(new ApduRequest<>(CommandType.READ_RECORD.withParameters(sfi, recordNumber), null, (Integer) 0, 2, null), new ReadRecordParser(), new ErrorHandler())).execute(this.getConnector());
+        return (ReadRecordResponse) (new ReadRecordCommand(new ApduRequest<>(CommandType.READ_RECORD.withParameters(recordNumber, (sfi << 3) | 4), null, 0), new ReadRecordParser(), new ErrorHandler())).execute(this.getConnector());
     }
 
     @NotNull
@@ -133,7 +133,7 @@ public final class DefaultCardCommands implements CardCommands {
     public final GetDataResponse fetchDataObject() {
         // The parameters are fixed, so this always asks for the same data object and takes no
         // input.
-        return (GetDataResponse) (new GetDataCommand(new ApduRequest<>(CommandType.GET_DATA.withParameters(0xDF, 61), null, (Integer) 0, 2, null), new GetDataParser(), new ErrorHandler())).execute(this.getConnector());
+        return (GetDataResponse) (new GetDataCommand(new ApduRequest<>(CommandType.GET_DATA.withParameters(0xDF, 61), null, 0), new GetDataParser(), new ErrorHandler())).execute(this.getConnector());
     }
 
     @NotNull
@@ -142,7 +142,7 @@ public final class DefaultCardCommands implements CardCommands {
         CardConnector connector = this.getConnector();
         // Unlike the read commands, this request carries the caller's bytes. It passes null and 4
         // where the read commands pass 0 and 2.
-        return (PutDataResponse) (new PutDataCommand(new ApduRequest<>(CommandType.PUT_DATA.withParameters(0xDF, 63), new ByteCommandData(data), null, 4, null), new PutDataParser(), new ErrorHandler())).execute(connector);
+        return (PutDataResponse) (new PutDataCommand(new ApduRequest<>(CommandType.PUT_DATA.withParameters(0xDF, 63), new ByteCommandData(data), null), new PutDataParser(), new ErrorHandler())).execute(connector);
     }
 
     /**

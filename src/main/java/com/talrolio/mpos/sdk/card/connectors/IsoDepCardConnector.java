@@ -25,7 +25,7 @@ public final class IsoDepCardConnector implements CardConnector {
             // Returns null when no tag has been bound yet or the connector is disabled.
             if (this.isoDep != null && getEnabled()) {
                 this.executionTimer.start();
-                ByteArrayApduResponse byteArrayApduResponse = new ByteArrayApduResponse(this.isoDep.transceive(apduRequest.toByteArray()), null, 2, null);
+                ByteArrayApduResponse byteArrayApduResponse = new ByteArrayApduResponse(this.isoDep.transceive(apduRequest.toByteArray()), null);
                 this.executionTimer.stop();
                 // Checked again after the exchange. If the connector was disabled while transceive
                 // ran, the response is dropped and null is returned.

@@ -19,14 +19,14 @@ public abstract class ApduCommand {
             // The same raw reply bytes go to the content parser if the callback accepts them, or
             // to the error parser if not.
             if (callback.isValid((byte[]) executedResponse.getContent())) {
-                response.setContent(resultMapper.parseContent((byte[]) executedResponse.getContent()));
+                response.setContent(resultMapper.createResult((byte[]) executedResponse.getContent()));
             } else {
-                response.setError(resultMapper.parseError((byte[]) executedResponse.getContent()));
+                response.setError(resultMapper.createError((byte[]) executedResponse.getContent()));
             }
         } else {
             // With no reply from the connector, an error is still built from null bytes, so every
             // response carries either content or an error.
-            response.setError(resultMapper.parseError((byte[]) null));
+            response.setError(resultMapper.createError((byte[]) null));
         }
         response.isSuccessful();
         return response;
