@@ -9,6 +9,11 @@ public final class Preconditions2 {
       throw new IllegalArgumentException(message);
    }
 
+   /** A call that this target doesn't support (a super call with default arguments). */
+   public static void unsupported(String message) {
+      throw new UnsupportedOperationException(message);
+   }
+
    /** Rethrows a RuntimeException or Error as it is; any other throwable wrapped in a RuntimeException. */
    public static RuntimeException propagate(Throwable throwable) {
       if (throwable instanceof RuntimeException) {

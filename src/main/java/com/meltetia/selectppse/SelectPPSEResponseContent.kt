@@ -1,7 +1,7 @@
 package com.meltetia.selectppse
 
 import com.sdk.emv.FciTemplate
-import com.meltetia.fci.PpseProprietaryTemplate
+import com.sdk.emv.ProprietaryTemplateDataPpse as PpseProprietaryTemplate
 
 class SelectPPSEResponseContent(val fciTemplate: FciTemplate<PpseProprietaryTemplate>?) {
     override fun equals(other: Any?): Boolean {

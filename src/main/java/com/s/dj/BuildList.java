@@ -36,6 +36,6 @@ public final class BuildList {
     @Override
     @NotNull
     public String toString() {
-        return CollectionsKt.J(this.items, null, null, null, 0, null, null, 63);
+        return CollectionsKt.joinToString(this.items, ", ", "", "", -1, "...", null);
     }
 }

@@ -13,7 +13,7 @@ public final class TlvAdapter extends TypeAdapter<Tlv> {
         @NotNull
         public final Tlv readTlv(JsonReader reader) {
                 // Always returns a Tlv built from fixed arguments; the reader is not consulted.
-                return new Tlv("", null, 0, 0, 14, null);
+                return new Tlv("");
         }
 
         public final void writeTlv(JsonWriter writer, Tlv tlv) throws IOException {

@@ -107,7 +107,7 @@ final public class ByteUtils {
         ArrayList<Byte> list=new ArrayList<>(chars.length);
         // Produces one output byte per input character, not one byte per pair.
         for (char aChar : chars) {
-            list.add((byte) (StringsKt.E("0123456789ABCDEF", aChar, 0, 6)));
+            list.add((byte) (StringsKt.indexOf("0123456789ABCDEF", aChar, 0, false)));
         }
         return CollectionsKt.toByteArray(list);
     }
@@ -115,7 +115,7 @@ final public class ByteUtils {
     public static byte[] hexStringToBytes(@NotNull String hexString) {
         String hexChars = "0123456789ABCDEF";
             String cleanString =StringsKt.trim(hexString).toString();
-            if (StringsKt.H(cleanString)) {
+            if (StringsKt.isBlank(cleanString)) {
                 return new byte[0];
             }
 
@@ -127,8 +127,8 @@ final public class ByteUtils {
         int length=bytes.length;
         while ( i < length){
 
-            int pi = StringsKt.E(hexChars, cleanString.charAt(p), 0, 6);
-            int ppi = StringsKt.E(hexChars, cleanString.charAt(p + 1), 0, 6);
+            int pi = StringsKt.indexOf(hexChars, cleanString.charAt(p), 0, false);
+            int ppi = StringsKt.indexOf(hexChars, cleanString.charAt(p + 1), 0, false);
             if (pi >= 0 && ppi >= 0) {
                 //Ensure both pi and ppi are not -1
                 bytes[i++] = (byte) ((pi << 4) | ppi);

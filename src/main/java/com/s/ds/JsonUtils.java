@@ -8,7 +8,7 @@ final public class JsonUtils {
     //将原有实体转换为json 方法名：toJson 入参：原有实体  出参：json串
     @NotNull
     public static String toJson(Object obj) {
-        return GsonHolder.Companion.getGson().toJson(obj);
+        return GsonHolder.INSTANCE.getGson().toJson(obj);
 
     }
 }

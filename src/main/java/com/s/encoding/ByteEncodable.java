@@ -10,7 +10,7 @@ public interface ByteEncodable {
     final class DefaultImpls {
         @NotNull
         public static String toHexString(ByteEncodable encodable) {
-            return com.s.util.HexUtils.toHexString(encodable.toByteArray());
+            return com.support.hex.HexUtils.bytesToHex(encodable.toByteArray());
         }
     }
 }

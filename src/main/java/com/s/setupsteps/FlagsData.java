@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class FlagsData implements SensitiveData {
   final int tag = 31;
-  ByteInfo byteInfo = new ByteInfo(null, 1, null);
+  ByteInfo byteInfo = new ByteInfo();
 
   public FlagsData() {
   }

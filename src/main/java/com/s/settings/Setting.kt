@@ -1,0 +1,8 @@
+package com.s.settings
+
+/**
+ * The reader's billing setting.
+ */
+enum class Setting {
+    DEFAULT
+}
