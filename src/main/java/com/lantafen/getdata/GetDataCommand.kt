@@ -9,8 +9,7 @@ import com.talrolio.mpos.sdk.card.apdu.error.ApduError
 /**
  * GET DATA: the data object asked for.
  */
-@Suppress("UNCHECKED_CAST")
-class GetDataCommand(request: ApduRequest<*>, parser: ParseResult<*, *>, callback: ApduCallback<ByteArray>) :
-    ApduCommand(request as ApduRequest<Any>, parser as ParseResult<Any, ApduError>, callback) {
+class GetDataCommand(request: ApduRequest<*>, parser: ParseResult<*, out ApduError>, callback: ApduCallback<ByteArray>) :
+    ApduCommand(request, parser, callback) {
     override fun createResponse(): Any = GetDataResponse()
 }

@@ -9,8 +9,7 @@ import com.talrolio.mpos.sdk.card.apdu.error.ApduError
 /**
  * A whole command APDU given as hex text; the reply's data as hex text.
  */
-@Suppress("UNCHECKED_CAST")
-class HexCommand(request: ApduRequest<*>, parser: ParseResult<*, *>, callback: ApduCallback<ByteArray>) :
-    ApduCommand(request as ApduRequest<Any>, parser as ParseResult<Any, ApduError>, callback) {
+class HexCommand(request: ApduRequest<*>, parser: ParseResult<*, out ApduError>, callback: ApduCallback<ByteArray>) :
+    ApduCommand(request, parser, callback) {
     override fun createResponse(): Any = HexCommandResponse()
 }

@@ -9,8 +9,7 @@ import com.talrolio.mpos.sdk.card.apdu.error.ApduError
 /**
  * PUT DATA: the card's answer to the data written.
  */
-@Suppress("UNCHECKED_CAST")
-class PutDataCommand(request: ApduRequest<*>, parser: ParseResult<*, *>, callback: ApduCallback<ByteArray>) :
-    ApduCommand(request as ApduRequest<Any>, parser as ParseResult<Any, ApduError>, callback) {
+class PutDataCommand(request: ApduRequest<*>, parser: ParseResult<*, out ApduError>, callback: ApduCallback<ByteArray>) :
+    ApduCommand(request, parser, callback) {
     override fun createResponse(): Any = PutDataResponse()
 }

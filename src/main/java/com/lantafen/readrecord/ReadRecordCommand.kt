@@ -9,8 +9,7 @@ import com.talrolio.mpos.sdk.card.apdu.error.ApduError
 /**
  * READ RECORD: the record's TLVs.
  */
-@Suppress("UNCHECKED_CAST")
-class ReadRecordCommand(request: ApduRequest<*>, parser: ParseResult<*, *>, callback: ApduCallback<ByteArray>) :
-    ApduCommand(request as ApduRequest<Any>, parser as ParseResult<Any, ApduError>, callback) {
+class ReadRecordCommand(request: ApduRequest<*>, parser: ParseResult<*, out ApduError>, callback: ApduCallback<ByteArray>) :
+    ApduCommand(request, parser, callback) {
     override fun createResponse(): Any = ReadRecordResponse()
 }

@@ -29,13 +29,12 @@ class CommandBuilder {
             val body = data ?: ByteArray(0)
             val template = byteArrayOf(0x83.toByte(), body.size.toByte()) + body
             val request = ApduRequest<ByteArray>(header, com.talrolio.mpos.sdk.card.apdu.base.ByteCommandData(template), 0)
-            val parser = object : ParseResult<Any, Any> {
+            val parser = object : ParseResult<ProcessingOptionsData, GetProcessingOptionsError> {
                 override fun createResult(bytes: ByteArray) = ProcessingOptionsData(bytes.copyOf(bytes.size - 2).parseTlv())
 
                 override fun createError(bytes: ByteArray?) = GetProcessingOptionsError(bytes)
             }
-            @Suppress("UNCHECKED_CAST")
-            return object : ApduCommand(request as ApduRequest<Any>, parser as ParseResult<Any, com.talrolio.mpos.sdk.card.apdu.error.ApduError>, ErrorHandler()) {
+            return object : ApduCommand(request, parser, ErrorHandler()) {
                 override fun createResponse(): Any = ProcessingOptionsResponse()
             }
         }

@@ -9,8 +9,7 @@ import com.talrolio.mpos.sdk.card.apdu.error.ApduError
 /**
  * A whole command APDU given as string text; the reply's data as string text.
  */
-@Suppress("UNCHECKED_CAST")
-class StringCommand(request: ApduRequest<*>, parser: ParseResult<*, *>, callback: ApduCallback<ByteArray>) :
-    ApduCommand(request as ApduRequest<Any>, parser as ParseResult<Any, ApduError>, callback) {
+class StringCommand(request: ApduRequest<*>, parser: ParseResult<*, out ApduError>, callback: ApduCallback<ByteArray>) :
+    ApduCommand(request, parser, callback) {
     override fun createResponse(): Any = StringCommandResponse()
 }

@@ -1,7 +1,7 @@
 package com.meltetia.readdata
 
 import com.talrolio.mpos.sdk.card.apdu.base.ApduRequest
-import com.talrolio.mpos.sdk.card.apdu.base.a
+import com.talrolio.mpos.sdk.card.apdu.base.ApduCommand
 import com.talrolio.mpos.sdk.card.apdu.error.ApduError
 import com.s.du.ApduCallback
 import com.s.ds.Lazies
@@ -11,7 +11,7 @@ class ReadDataCommand(
         request: ApduRequest<ByteArray>,
         parseResult: ParseResult<ReadDataContent, ApduError>,
         callback: ApduCallback<ByteArray>
-) : a(request, parseResult, callback) {
+) : ApduCommand(request, parseResult, callback) {
 
     /**
      * The ReadDataResponse instance is supplied through the Lazies delegate and handed out by
@@ -21,7 +21,7 @@ class ReadDataCommand(
         ReadDataResponse()
     }
 
-    override fun Build(): Any {
+    override fun createResponse(): Any {
         return lazyResult
     }
 }

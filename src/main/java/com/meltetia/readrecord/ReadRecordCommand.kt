@@ -1,7 +1,7 @@
 package com.meltetia.readrecord
 
 import com.talrolio.mpos.sdk.card.apdu.base.ApduRequest
-import com.talrolio.mpos.sdk.card.apdu.base.a
+import com.talrolio.mpos.sdk.card.apdu.base.ApduCommand
 import com.talrolio.mpos.sdk.card.apdu.error.ReadRecordError
 import com.s.du.ApduCallback
 import com.s.ds.Lazies
@@ -11,7 +11,7 @@ class ReadRecordCommand(
         request: ApduRequest<ByteArray>,
         parseResult: ParseResult<ReadRecordContent, ReadRecordError>,
         callback: ApduCallback<ByteArray>
-) : a(
+) : ApduCommand(
     request, parseResult, callback
 ) {
     /**
@@ -22,7 +22,7 @@ class ReadRecordCommand(
         ReadRecordResult()
     }
 
-    override fun Build(): Any {
+    override fun createResponse(): Any {
         return lazyResult
     }
 }

@@ -1,7 +1,7 @@
 package com.meltetia.selectppse
 
 import com.talrolio.mpos.sdk.card.apdu.base.ApduRequest
-import com.talrolio.mpos.sdk.card.apdu.base.a
+import com.talrolio.mpos.sdk.card.apdu.base.ApduCommand
 import com.talrolio.mpos.sdk.card.apdu.error.SelectApduError
 import com.s.du.ApduCallback
 import com.s.ds.Lazies
@@ -17,7 +17,7 @@ class SelectPpseCommand(
         request: ApduRequest<String>,
         parseResult: ParseResult<SelectPPSEResponseContent, SelectApduError>,
         callback: ApduCallback<ByteArray>
-) : a(
+) : ApduCommand(
         request, parseResult, callback
 ) {
 
@@ -28,7 +28,7 @@ class SelectPpseCommand(
         SelectPpseResponse()
     }
 
-    override fun Build(): Any {
+    override fun createResponse(): Any {
         return lazyResult
     }
 }

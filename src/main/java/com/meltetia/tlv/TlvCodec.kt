@@ -8,8 +8,15 @@ import com.talrolio.mpos.sdk.core.emv.tlv.Tlv
  * are listed in its place; a primitive object is listed with its value. Throws
  * IllegalArgumentException on data that ends inside an object.
  */
-fun ByteArray.parseTlv(): List<Tlv> {
-    val out = mutableListOf<Tlv>()
+fun ByteArray.parseTlv(): List<Tlv> =
+    topLevelTlv().flatMap { (tlv, constructed) -> if (constructed) tlv.content!!.parseTlv() else listOf(tlv) }
+
+/**
+ * The top-level objects of BER-TLV data, each with whether it is constructed (its value then holds
+ * its objects, undecoded).
+ */
+fun ByteArray.topLevelTlv(): List<Pair<Tlv, Boolean>> {
+    val out = mutableListOf<Pair<Tlv, Boolean>>()
     var i = 0
     while (i < size) {
         // Padding between objects
@@ -35,7 +42,7 @@ fun ByteArray.parseTlv(): List<Tlv> {
         require(i + length <= size) { "TLV value runs past the data" }
         val value = copyOfRange(i, i + length)
         i += length
-        if (constructed) out += value.parseTlv() else out += Tlv(tag, value, i, length)
+        out += Tlv(tag, value, i, length) to constructed
     }
     return out
 }

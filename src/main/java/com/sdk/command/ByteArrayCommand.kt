@@ -15,7 +15,7 @@ class ByteArrayCommand(request: ApduRequest<ByteArray>, parseResult: ParseResult
      * Callers get the delegated cachedResult rather than a new CommandResult, so repeated calls
      * share whatever the delegate holds.
      */
-    public override fun result(): Any {
+    public override fun createResponse(): Any {
         return cachedResult
     }
 }

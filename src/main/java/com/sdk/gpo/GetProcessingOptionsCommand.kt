@@ -1,7 +1,9 @@
 package com.sdk.gpo
 
 import com.talrolio.mpos.sdk.card.apdu.base.ApduRequest
-import com.talrolio.mpos.sdk.card.apdu.base.a
+import com.s.s.ProcessingOptionsData as ProcessingOptions
+import com.s.s.ProcessingOptionsResponse
+import com.talrolio.mpos.sdk.card.apdu.base.ApduCommand
 import com.talrolio.mpos.sdk.card.apdu.error.GetProcessingOptionsError
 import com.s.du.ApduCallback
 import com.s.y.ParseResult
@@ -11,7 +13,7 @@ class GetProcessingOptionsCommand(
     request: ApduRequest<ByteArray>,
     parseResult: ParseResult<ProcessingOptions, GetProcessingOptionsError>,
     callback: ApduCallback<ByteArray>
-) : a<ProcessingOptionsResponse>(request, parseResult, callback) {
+) : ApduCommand(request, parseResult, callback) {
 
     /**
      * Created on first Build call; a Lazy keeps its value once set, so every Build call returns
@@ -19,7 +21,7 @@ class GetProcessingOptionsCommand(
      */
     private val parser: Lazy<ProcessingOptionsResponse> = Lazies.lazy { ProcessingOptionsResponse() }
 
-    final override fun Build(): ProcessingOptionsResponse {
+    final override fun createResponse(): ProcessingOptionsResponse {
         return parser.value
     }
 }

@@ -31,7 +31,7 @@ class FciTemplateParser<FciTemplateData : TemplateData>(
         // fciProprietaryTemplate is null when the tag is missing, its content is null, or no child
         // parser was given.
         return FciTemplate(
-            dedicatedFileName = dedicatedFileName,
+            dfName = dedicatedFileName,
             fciProprietaryTemplate = fciProprietaryTemplateRaw
         )
     }

@@ -34,9 +34,10 @@ public abstract class ApduCommand {
 
     public abstract Object createResponse();
 
-    public ApduCommand(ApduRequest<Object> request, ParseResult<Object, ApduError> resultMapper, ApduCallback<byte[]> callback) {
-        this.request = request;
-        this.resultMapper = resultMapper;
+    @SuppressWarnings("unchecked")
+    public ApduCommand(ApduRequest<?> request, ParseResult<?, ? extends ApduError> resultMapper, ApduCallback<byte[]> callback) {
+        this.request = (ApduRequest<Object>) request;
+        this.resultMapper = (ParseResult<Object, ApduError>) resultMapper;
         this.callback = callback;
 
     }

@@ -1,0 +1,8 @@
+package com.meltetia.readrecord
+
+import com.lantafen.parser.CommandResponse
+
+/**
+ * The response to READ RECORD.
+ */
+class ReadRecordResult : CommandResponse<ReadRecordContent>()
