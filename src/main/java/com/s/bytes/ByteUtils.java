@@ -1,25 +1,18 @@
 package com.s.bytes;
 
-import com.s.container.ComponentContainer;
 
-import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.collections.ArraysKt;
 import kotlin.ranges.RangesKt;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ByteUtils {
+public final class ByteUtils implements com.lorlatec.buffer.ByteArrayCopier, com.s.bits.ByteSlicer, com.sdk.codec.PayloadDecoder {
         // Falls back to a zero-filled array of the given size when the range cannot be copied.
         private static byte[] copyOrZeros(byte[] bytes, int startIndex, int endIndex, int defaultReturn) {
                 Object obj;
                 try {
-                        obj = Result.constructor_impl(ArraysKt.copyOfRange(bytes, startIndex, endIndex));
+                        obj = ArraysKt.copyOfRange(bytes, startIndex, endIndex);
                 } catch (Throwable th) {
-                        obj = Result.constructor_impl(ResultKt.createFailure(th));
-                }
-                if (Result.exceptionOrNull_impl(obj) != null) {
-                        ComponentContainer.Companion companion = ComponentContainer.INSTANCE;
                         obj = new byte[defaultReturn];
                 }
                 return (byte[]) obj;

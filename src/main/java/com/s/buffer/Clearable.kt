@@ -1,0 +1,8 @@
+package com.s.buffer
+
+/**
+ * A buffer that can be wiped.
+ */
+interface Clearable {
+    fun clear()
+}

@@ -1,0 +1,8 @@
+package com.sdk.memory
+
+/**
+ * Wipes the bytes.
+ */
+fun zeroize(bytes: ByteArray) {
+    bytes.fill(0)
+}
