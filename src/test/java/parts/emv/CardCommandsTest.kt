@@ -2,6 +2,7 @@ package parts.emv
 
 import com.lantafen.commands.CardCommands
 import com.lantafen.commands.DefaultCardCommands
+import com.meltetia.readrecord.ReadRecordResponse
 import com.talrolio.mpos.sdk.card.connectors.IsoDepCardConnector
 import com.talrolio.mpos.sdk.card.connectors.NfcTagListener
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv
@@ -69,5 +70,15 @@ class CardCommandsTest {
     assertTrue(record.isExecutionFailed)
     assertNull(record.error!!.response)
     assertEquals(sent, card.received.size)
+  }
+
+  @Test
+  fun recordsReadToTheirTlvsOrToNone() {
+    // A record template opens into its data objects, two-byte tags included.
+    val record = ReadRecordResponse(Hex.decode("700A5A024761" + "5F2403301231"))
+    assertEquals(listOf("5A", "5F24"), record.tlvs.map { it.tag })
+    assertEquals("301231", record.tlvs[1].content!!.let(Hex::encode))
+    // A record that ends inside a data object reads as none.
+    assertTrue(ReadRecordResponse(Hex.decode("70055A0347")).tlvs.isEmpty())
   }
 }
