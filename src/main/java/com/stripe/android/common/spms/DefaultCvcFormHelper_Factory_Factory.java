@@ -5,7 +5,7 @@ import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import unnamed.SavedStateStore;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Produces the nested DefaultCvcFormHelper.Factory, not the helper itself. Each get() returns a
@@ -14,11 +14,11 @@ import unnamed.SavedStateStore;
 public final class DefaultCvcFormHelper_Factory_Factory implements Factory<DefaultCvcFormHelper.Factory> {
   private final Provider<PaymentMethodMetadata> paymentMethodMetadataProvider;
 
-  private final Provider<SavedStateStore> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
   private DefaultCvcFormHelper_Factory_Factory(
       Provider<PaymentMethodMetadata> paymentMethodMetadataProvider,
-      Provider<SavedStateStore> savedStateHandleProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     this.paymentMethodMetadataProvider = paymentMethodMetadataProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
   }
@@ -32,12 +32,12 @@ public final class DefaultCvcFormHelper_Factory_Factory implements Factory<Defau
 
   public static DefaultCvcFormHelper_Factory_Factory create(
       Provider<PaymentMethodMetadata> paymentMethodMetadataProvider,
-      Provider<SavedStateStore> savedStateHandleProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     return new DefaultCvcFormHelper_Factory_Factory(paymentMethodMetadataProvider, savedStateHandleProvider);
   }
 
   public static DefaultCvcFormHelper.Factory newInstance(
-      PaymentMethodMetadata paymentMethodMetadata, SavedStateStore savedStateHandle) {
+      PaymentMethodMetadata paymentMethodMetadata, SavedStateHandle savedStateHandle) {
     return new DefaultCvcFormHelper.Factory(paymentMethodMetadata, savedStateHandle);
   }
 }

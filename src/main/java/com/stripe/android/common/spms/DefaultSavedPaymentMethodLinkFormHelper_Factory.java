@@ -5,7 +5,7 @@ import com.stripe.android.link.LinkConfigurationCoordinator;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import unnamed.SavedStateStore;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Each get() pulls all four dependencies anew and constructs a new helper. The constructor is
@@ -16,14 +16,14 @@ public final class DefaultSavedPaymentMethodLinkFormHelper_Factory implements Fa
 
   private final Provider<LinkConfigurationCoordinator> linkConfigurationCoordinatorProvider;
 
-  private final Provider<SavedStateStore> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
   private final Provider<LinkFormElementFactory> linkFormElementFactoryProvider;
 
   private DefaultSavedPaymentMethodLinkFormHelper_Factory(
       Provider<LinkInlineSignupAvailability> linkInlineSignupAvailabilityProvider,
       Provider<LinkConfigurationCoordinator> linkConfigurationCoordinatorProvider,
-      Provider<SavedStateStore> savedStateHandleProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<LinkFormElementFactory> linkFormElementFactoryProvider) {
     this.linkInlineSignupAvailabilityProvider = linkInlineSignupAvailabilityProvider;
     this.linkConfigurationCoordinatorProvider = linkConfigurationCoordinatorProvider;
@@ -42,14 +42,14 @@ public final class DefaultSavedPaymentMethodLinkFormHelper_Factory implements Fa
   public static DefaultSavedPaymentMethodLinkFormHelper_Factory create(
       Provider<LinkInlineSignupAvailability> linkInlineSignupAvailabilityProvider,
       Provider<LinkConfigurationCoordinator> linkConfigurationCoordinatorProvider,
-      Provider<SavedStateStore> savedStateHandleProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<LinkFormElementFactory> linkFormElementFactoryProvider) {
     return new DefaultSavedPaymentMethodLinkFormHelper_Factory(linkInlineSignupAvailabilityProvider, linkConfigurationCoordinatorProvider, savedStateHandleProvider, linkFormElementFactoryProvider);
   }
 
   public static DefaultSavedPaymentMethodLinkFormHelper newInstance(
       LinkInlineSignupAvailability linkInlineSignupAvailability,
-      LinkConfigurationCoordinator linkConfigurationCoordinator, SavedStateStore savedStateHandle,
+      LinkConfigurationCoordinator linkConfigurationCoordinator, SavedStateHandle savedStateHandle,
       LinkFormElementFactory linkFormElementFactory) {
     return new DefaultSavedPaymentMethodLinkFormHelper(linkInlineSignupAvailability, linkConfigurationCoordinator, savedStateHandle, linkFormElementFactory);
   }

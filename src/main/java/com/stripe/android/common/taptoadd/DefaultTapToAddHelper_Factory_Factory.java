@@ -9,7 +9,7 @@ import dagger.internal.Provider;
 
 import java.util.Set;
 
-import unnamed.SavedStateStore;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Builds DefaultTapToAddHelper.Factory from six dependencies, fetched afresh from their providers
@@ -24,7 +24,7 @@ public final class DefaultTapToAddHelper_Factory_Factory implements Factory<Defa
 
   private final Provider<EventReporter> eventReporterProvider;
 
-  private final Provider<SavedStateStore> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
   private final Provider<EventReporter.Mode> eventModeProvider;
 
@@ -32,7 +32,7 @@ public final class DefaultTapToAddHelper_Factory_Factory implements Factory<Defa
       Provider<Set<String>> productUsageProvider,
       Provider<String> paymentElementCallbackIdentifierProvider,
       Provider<EventReporter> eventReporterProvider,
-      Provider<SavedStateStore> savedStateHandleProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<EventReporter.Mode> eventModeProvider) {
     this.contextProvider = contextProvider;
     this.productUsageProvider = productUsageProvider;
@@ -54,14 +54,14 @@ public final class DefaultTapToAddHelper_Factory_Factory implements Factory<Defa
       Provider<Set<String>> productUsageProvider,
       Provider<String> paymentElementCallbackIdentifierProvider,
       Provider<EventReporter> eventReporterProvider,
-      Provider<SavedStateStore> savedStateHandleProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<EventReporter.Mode> eventModeProvider) {
     return new DefaultTapToAddHelper_Factory_Factory(contextProvider, productUsageProvider, paymentElementCallbackIdentifierProvider, eventReporterProvider, savedStateHandleProvider, eventModeProvider);
   }
 
   public static DefaultTapToAddHelper.Factory newInstance(Context context,
       Set<String> productUsage, String paymentElementCallbackIdentifier,
-      EventReporter eventReporter, SavedStateStore savedStateHandle, EventReporter.Mode eventMode) {
+      EventReporter eventReporter, SavedStateHandle savedStateHandle, EventReporter.Mode eventMode) {
     // The Set returned by the provider is passed through as the same reference; this method makes
     // no copy of it.
     return new DefaultTapToAddHelper.Factory(context, productUsage, paymentElementCallbackIdentifier, eventReporter, savedStateHandle, eventMode);

@@ -2,13 +2,13 @@ package com.stripe.android.common.taptoadd;
 
 import com.stripe.android.common.taptoadd.ui.TapToAddNavigator;
 
-import unnamed.am7;
+import dagger.MembersInjector;
 
 /**
  * Writes the fields directly, so they must not be private, and they are unset until these methods
  * run after construction.
  */
-public abstract class TapToAddActivity_MembersInjector implements am7 {
+public abstract class TapToAddActivity_MembersInjector implements MembersInjector {
   public static void injectTapToAddNavigator(TapToAddActivity instance,
       TapToAddNavigator tapToAddNavigator) {
     instance.tapToAddNavigator = tapToAddNavigator;

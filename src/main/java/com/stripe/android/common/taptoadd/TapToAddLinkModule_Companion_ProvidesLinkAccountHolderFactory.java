@@ -6,17 +6,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import unnamed.SavedStateStore;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
- * Each get() reads the current SavedStateStore and asks the module for a LinkAccountHolder built
+ * Each get() reads the current SavedStateHandle and asks the module for a LinkAccountHolder built
  * over it.
  */
 public final class TapToAddLinkModule_Companion_ProvidesLinkAccountHolderFactory implements Factory<LinkAccountHolder> {
-  private final Provider<SavedStateStore> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
   private TapToAddLinkModule_Companion_ProvidesLinkAccountHolderFactory(
-      Provider<SavedStateStore> savedStateHandleProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
   }
 
@@ -26,11 +26,11 @@ public final class TapToAddLinkModule_Companion_ProvidesLinkAccountHolderFactory
   }
 
   public static TapToAddLinkModule_Companion_ProvidesLinkAccountHolderFactory create(
-      Provider<SavedStateStore> savedStateHandleProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     return new TapToAddLinkModule_Companion_ProvidesLinkAccountHolderFactory(savedStateHandleProvider);
   }
 
-  public static LinkAccountHolder providesLinkAccountHolder(SavedStateStore savedStateHandle) {
+  public static LinkAccountHolder providesLinkAccountHolder(SavedStateHandle savedStateHandle) {
     // A null from the module fails here with NullPointerException rather than reaching injection
     // sites.
     return Preconditions.checkNotNullFromProvides(TapToAddLinkModule.Companion.providesLinkAccountHolder(savedStateHandle));

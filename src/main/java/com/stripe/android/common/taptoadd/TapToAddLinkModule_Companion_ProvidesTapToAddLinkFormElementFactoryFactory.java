@@ -6,17 +6,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import unnamed.SavedStateStore;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
- * Supplies the LinkFormElementFactory for this module, handing it the SavedStateStore fetched on
+ * Supplies the LinkFormElementFactory for this module, handing it the SavedStateHandle fetched on
  * each get().
  */
 public final class TapToAddLinkModule_Companion_ProvidesTapToAddLinkFormElementFactoryFactory implements Factory<LinkFormElementFactory> {
-  private final Provider<SavedStateStore> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
   private TapToAddLinkModule_Companion_ProvidesTapToAddLinkFormElementFactoryFactory(
-      Provider<SavedStateStore> savedStateHandleProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
   }
 
@@ -26,12 +26,12 @@ public final class TapToAddLinkModule_Companion_ProvidesTapToAddLinkFormElementF
   }
 
   public static TapToAddLinkModule_Companion_ProvidesTapToAddLinkFormElementFactoryFactory create(
-      Provider<SavedStateStore> savedStateHandleProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     return new TapToAddLinkModule_Companion_ProvidesTapToAddLinkFormElementFactoryFactory(savedStateHandleProvider);
   }
 
   public static LinkFormElementFactory providesTapToAddLinkFormElementFactory(
-      SavedStateStore savedStateHandle) {
+      SavedStateHandle savedStateHandle) {
     // A null from the module is rejected here with NullPointerException, so consumers of this
     // binding always receive a non-null value.
     return Preconditions.checkNotNullFromProvides(TapToAddLinkModule.Companion.providesTapToAddLinkFormElementFactory(savedStateHandle));

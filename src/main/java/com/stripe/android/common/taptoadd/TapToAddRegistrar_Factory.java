@@ -7,7 +7,7 @@ import com.stripe.android.paymentelement.confirmation.ConfirmationHandler;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import unnamed.ActivityResultRegistrar;
+import androidx.activity.result.ActivityResultCaller;
 
 /**
  * Builds a new TapToAddRegistrar on each get() from a confirmation handler, a result registrar and
@@ -16,12 +16,12 @@ import unnamed.ActivityResultRegistrar;
 public final class TapToAddRegistrar_Factory implements Factory<TapToAddRegistrar> {
   private final Provider<ConfirmationHandler> confirmationHandlerProvider;
 
-  private final Provider<ActivityResultRegistrar> activityResultCallerProvider;
+  private final Provider<ActivityResultCaller> activityResultCallerProvider;
 
   private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
   private TapToAddRegistrar_Factory(Provider<ConfirmationHandler> confirmationHandlerProvider,
-      Provider<ActivityResultRegistrar> activityResultCallerProvider,
+      Provider<ActivityResultCaller> activityResultCallerProvider,
       Provider<LifecycleOwner> lifecycleOwnerProvider) {
     this.confirmationHandlerProvider = confirmationHandlerProvider;
     this.activityResultCallerProvider = activityResultCallerProvider;
@@ -38,13 +38,13 @@ public final class TapToAddRegistrar_Factory implements Factory<TapToAddRegistra
 
   public static TapToAddRegistrar_Factory create(
       Provider<ConfirmationHandler> confirmationHandlerProvider,
-      Provider<ActivityResultRegistrar> activityResultCallerProvider,
+      Provider<ActivityResultCaller> activityResultCallerProvider,
       Provider<LifecycleOwner> lifecycleOwnerProvider) {
     return new TapToAddRegistrar_Factory(confirmationHandlerProvider, activityResultCallerProvider, lifecycleOwnerProvider);
   }
 
   public static TapToAddRegistrar newInstance(ConfirmationHandler confirmationHandler,
-      ActivityResultRegistrar activityResultCaller, LifecycleOwner lifecycleOwner) {
+      ActivityResultCaller activityResultCaller, LifecycleOwner lifecycleOwner) {
     return new TapToAddRegistrar(confirmationHandler, activityResultCaller, lifecycleOwner);
   }
 }

@@ -12,7 +12,6 @@ import com.stripe.android.core.injection.CoroutineContextModule_ProvideWorkConte
 import com.stripe.android.core.networking.DefaultAnalyticsRequestExecutor;
 import com.stripe.android.networking.PaymentAnalyticsRequestFactory;
 import com.stripe.android.networking.PaymentElementRequestSurfaceModule;
-import com.stripe.android.networking.PaymentElementRequestSurfaceModule_ProvidesRequestSurfaceFactory;
 import com.stripe.android.networking.StripeApiRepository;
 import com.stripe.android.paymentmethodmessaging.element.analytics.DefaultPaymentMethodMessagingEventReporter;
 import com.stripe.android.payments.core.analytics.RealErrorReporter;
@@ -149,7 +148,7 @@ public abstract class DaggerPaymentMethodMessagingComponent {
     public StripeApiRepository stripeApiRepository() {
       // Builds its own request factory, executor and logger, separate from those used by the event
       // and error reporters.
-      return new StripeApiRepository(context(), namedFunction0OfString(), PaymentElementRequestSurfaceModule_ProvidesRequestSurfaceFactory.providesRequestSurface(paymentElementRequestSurfaceModule), CoroutineContextModule_ProvideWorkContextFactory.provideWorkContext(coroutineContextModule), PaymentMethodMessagingModule_Companion_ProvidesProductUsageFactory.providesProductUsage(), paymentAnalyticsRequestFactory(), defaultAnalyticsRequestExecutor(), logger());
+      return new StripeApiRepository(context(), namedFunction0OfString(), CoroutineContextModule_ProvideWorkContextFactory.provideWorkContext(coroutineContextModule), PaymentMethodMessagingModule_Companion_ProvidesProductUsageFactory.providesProductUsage(), paymentAnalyticsRequestFactory(), defaultAnalyticsRequestExecutor(), logger());
     }
   }
 }

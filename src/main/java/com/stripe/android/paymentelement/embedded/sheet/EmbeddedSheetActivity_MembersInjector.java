@@ -4,7 +4,7 @@ import com.stripe.android.paymentelement.embedded.EmbeddedSelectionHolder;
 import com.stripe.android.paymentsheet.CustomerStateHolder;
 import com.stripe.android.paymentsheet.analytics.EventReporter;
 
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters that write fields on an already constructed EmbeddedSheetActivity. Values are

@@ -1,0 +1,4 @@
+// Stand-in for Stripe Android 21.x's embedded form click override (not served: stripe-android stops at 20.47.3).
+package com.stripe.android.paymentelement.embedded.form
+
+class OnClickOverrideDelegate
