@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import shadow.com.bugsnag.android.ErrorType;
 import shadow.com.bugsnag.android.Thread$State;
 
-public final class ThreadReportWrapper implements StreamableValue {
+public final class ThreadReportWrapper implements StreamableItem {
   public final Logger3 logger;
   public final ThreadPayload payload;
 
@@ -15,7 +15,7 @@ public final class ThreadReportWrapper implements StreamableValue {
   }
 
   @Override
-  public void toStream(JsonOutput writer) {
+  public void toStream(JsonStreamWriter writer) {
     payload.toStream(writer);
   }
 
