@@ -7,34 +7,32 @@ import android.os.IInterface;
 import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.room.MultiInstanceInvalidationClient;
+import androidx.room.IMultiInstanceInvalidationService;
+import androidx.room.f;
 
 /**
  * Hands the bound invalidation service to the client on connect and clears it on disconnect.
  */
 public final class MultiInstanceServiceConnection implements ServiceConnection {
-    public final MultiInstanceInvalidationClient client;
+    public final f client;
 
-    public MultiInstanceServiceConnection(MultiInstanceInvalidationClient multiInstanceInvalidationClient) {
+    public MultiInstanceServiceConnection(f multiInstanceInvalidationClient) {
         this.client = multiInstanceInvalidationClient;
     }
 
     @Override
     public final void onServiceConnected(ComponentName name, IBinder service) {
-        int initMarker = ServiceConstants.INIT_MARKER;
         // queryLocalInterface gives back the service object itself only when the binder lives in
         // this process; otherwise a proxy wraps the raw binder.
-        IInterface queryLocalInterface = service.queryLocalInterface(RemoteInvalidationService.DESCRIPTOR);
-        RemoteInvalidationService remoteInvalidationService;
-        if (queryLocalInterface != null && queryLocalInterface instanceof RemoteInvalidationService) {
-            remoteInvalidationService = (RemoteInvalidationService) queryLocalInterface;
+        IInterface queryLocalInterface = service.queryLocalInterface(IMultiInstanceInvalidationService.DESCRIPTOR);
+        IMultiInstanceInvalidationService remoteInvalidationService;
+        if (queryLocalInterface != null && queryLocalInterface instanceof IMultiInstanceInvalidationService) {
+            remoteInvalidationService = (IMultiInstanceInvalidationService) queryLocalInterface;
         } else {
             // Remote process: talk to the binder through a proxy
-            RemoteInvalidationServiceProxy proxy = new RemoteInvalidationServiceProxy();
-            remoteInvalidationService = proxy;
-            proxy.remote = service;
+            remoteInvalidationService = IMultiInstanceInvalidationService.Stub.asInterface(service);
         }
-        MultiInstanceInvalidationClient multiInstanceInvalidationClient = this.client;
+        f multiInstanceInvalidationClient = this.client;
         multiInstanceInvalidationClient.g = remoteInvalidationService;
         // A failed registration is only logged, so the service stays assigned to the client even
         // with no callback registered.

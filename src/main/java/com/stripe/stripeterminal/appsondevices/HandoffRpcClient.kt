@@ -35,11 +35,11 @@ internal class HandoffRpcClient(
 
     fun makeRequest(
         service: AidlServices,
-        method: String,
-        message: Message<*, *>,
-        listener: AidlRpcListener,
+        methodName: String,
+        request: Message<*, *>,
+        callback: AidlRpcListener,
     ) = withTranslatedExceptions {
-        readerAidlWireClient.makeRequest(service.descriptor, method, message, listener)
+        readerAidlWireClient.makeRequest(service.descriptor, methodName, request, callback)
     }
 
     fun setUpdateListener(service: AidlServices, listener: AidlRpcUpdateListener) = withTranslatedExceptions {
