@@ -1,14 +1,18 @@
 package unnamed;
 
+import androidx.work.Logger;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+
 /**
  * Takes all of its behaviour from the superclass and only supplies the tracker.
  */
 public final class NetworkMeteredConstraintController extends androidx.work.impl.constraints.controllers.a {
     static {
-        WorkLogger.tag("NetworkMeteredCtrlr");
+        Logger.tagWithPrefix("NetworkMeteredCtrlr");
     }
 
-    public NetworkMeteredConstraintController(NetworkStateTracker tracker) {
+    public NetworkMeteredConstraintController(ConstraintTracker<NetworkState> tracker) {
         super(tracker);
     }
 }

@@ -6,13 +6,14 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import unnamed.ConstraintTracker;
+import androidx.work.Logger;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpec;
+
 import unnamed.ConstraintTrackerController;
-import unnamed.Logger;
 import unnamed.NetworkMeteredConstraintController;
 import unnamed.NetworkNotRoamingController;
-import unnamed.Trackers;
-import unnamed.WorkSpec;
 
 /**
  * Checks a work spec against every constraint controller and reports whether none of them blocks
@@ -26,10 +27,10 @@ public final class a {
       ConstraintTracker networkTracker;
       // One network tracker backs four controllers, so each of them reads the same network state.
       List list = CollectionsKt.listOf(new androidx.work.impl.constraints.controllers.a[]{
-            new ConstraintTrackerController(trackers.batteryChargingTracker, (byte)0),
-            new ConstraintTrackerController(trackers.batteryNotLowTracker, (byte)1),
-            new ConstraintTrackerController(trackers.storageNotLowTracker, (byte)4),
-            new ConstraintTrackerController(networkTracker = trackers.networkStateTracker, (byte)2),
+            new ConstraintTrackerController(trackers.getBatteryChargingTracker(), (byte)0),
+            new ConstraintTrackerController(trackers.getBatteryNotLowTracker(), (byte)1),
+            new ConstraintTrackerController(trackers.getStorageNotLowTracker(), (byte)4),
+            new ConstraintTrackerController(networkTracker = trackers.getNetworkStateTracker(), (byte)2),
             new ConstraintTrackerController(networkTracker, (byte)3),
             new NetworkNotRoamingController(networkTracker),
             new NetworkMeteredConstraintController(networkTracker)});
@@ -54,8 +55,8 @@ public final class a {
 
       // The blocking controllers are logged only when there is at least one.
       if(!destination.isEmpty()) {
-         Logger.get().debug(b.a, "Work " + workSpec.id + " constrained by "
-               + CollectionsKt.J(destination, null, null, null, 0, null, WorkConstraintsTracker$areAllConstraintsMet$1.INSTANCE, 31));
+         Logger.get().debug(Logger.tagWithPrefix("WorkConstraintsTracker"), "Work " + workSpec.id + " constrained by "
+               + CollectionsKt.joinToString(destination, ", ", "", "", -1, "...", controller -> controller.getClass().getSimpleName()));
       }
 
       // True when nothing blocks, so work with no constraints always passes.

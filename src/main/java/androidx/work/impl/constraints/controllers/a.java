@@ -5,9 +5,9 @@ import androidx.work.NetworkType;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import unnamed.ConstraintTracker;
-import unnamed.NetworkState;
-import unnamed.WorkSpec;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.model.WorkSpec;
 
 public abstract class a {
    public final ConstraintTracker a;
@@ -25,14 +25,14 @@ public abstract class a {
     */
    public boolean b(WorkSpec workSpec) {
       workSpec.getClass();
-      return workSpec.constraints.requiredNetworkType == NetworkType.METERED;
+      return workSpec.constraints.getRequiredNetworkType() == NetworkType.METERED;
    }
 
    public boolean c(Object value) {
       NetworkState state = (NetworkState)value;
       state.getClass();
       // True means blocked: there is no connection, or the connection is not metered.
-      return !state.connected || !state.metered;
+      return !state.isConnected() || !state.isMetered();
    }
 
    public final Flow d() {
