@@ -2,7 +2,7 @@ package unnamed
 
 import com.google.gson.JsonObject
 
-internal data class TextPosition(
+data class TextPosition(
     val padding: PaddingSpec?,
     val alignment: AlignmentSpec,
 ) {
