@@ -65,7 +65,15 @@ internal class SettingCommands {
     }
 
     class AsbNsbCommands {
+        /**
+         * The status exchange of the ports that ask for the status on each read: the automatic status
+         * request, which the printer answers with its ASB.
+         */
+        fun commands(): List<Byte> = getAckCommand()
+
         companion object {
+            val instance = AsbNsbCommands()
+
             fun getEnquiryCommand(): List<Byte> {
                 return listOf(
                     EOT.value
