@@ -3,6 +3,7 @@ package com.starmicronics.stario10
 import android.content.Context
 import com.starmicronics.stario10.internal.StarIO10ErrorMessage
 import com.starmicronics.stario10.internal.stardevicediscoverymanager.MultipleStarDeviceDiscoveryManager
+import com.starmicronics.stario10.internal.stardevicediscoverymanager.StarBleDeviceDiscoveryManager
 import com.starmicronics.stario10.internal.stardevicediscoverymanager.StarBluetoothDeviceDiscoveryManager
 import com.starmicronics.stario10.internal.stardevicediscoverymanager.StarUsbDeviceDiscoveryManager
 
@@ -10,13 +11,15 @@ class StarDeviceDiscoveryManagerFactory {
     companion object {
         /**
          * One manager for the interfaces given, searching them together. Bluetooth (paired
-         * printers) and USB (attached printers) are the interfaces this build can search.
+         * printers), Bluetooth LE (advertising printers) and USB (attached printers) are the
+         * interfaces this build can search.
          */
         fun create(interfaceTypes: List<InterfaceType>, context: Context): StarDeviceDiscoveryManager {
             val managers = interfaceTypes.distinct().map {
                 when (it) {
                     InterfaceType.Bluetooth -> StarBluetoothDeviceDiscoveryManager(context)
                     InterfaceType.Usb -> StarUsbDeviceDiscoveryManager(context)
+                    InterfaceType.BluetoothLE -> StarBleDeviceDiscoveryManager(context)
                     else -> throw StarIO10ArgumentException(StarIO10ErrorMessage.NotSupportedInterface.message)
                 }
             }

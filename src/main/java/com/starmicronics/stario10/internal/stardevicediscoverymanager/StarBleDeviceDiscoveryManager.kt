@@ -10,17 +10,17 @@ import com.starmicronics.stario10.internal.printerinformation.BluetoothLEInforma
 import com.starmicronics.stario10.internal.printerspec.EmulationSpec
 import com.starmicronics.stario10.internal.printerspec.getEmulation
 import com.starmicronics.stario10.internal.printerspec.infoForPeripheral
-import com.starmicronics.stario10.internal.starbledevicediscoverymanager.BleDiscoveryManager
+import com.starmicronics.stario10.internal.starbledevicediscoverymanager.BleDeviceDiscoveryManager
 import com.starmicronics.stario10.internal.util.TimeoutFlag
 
 internal class StarBleDeviceDiscoveryManager(context: Context) : BaseStarDeviceDiscoveryManager(context) {
 
-    private val bleManager: BleDiscoveryManager = BleDiscoveryManager(context)
+    private val bleManager = BleDeviceDiscoveryManager(context)
 
     override suspend fun doDiscovery(callback: StarDeviceDiscoveryManager.Callback, cancellationToken: TimeoutFlag) {
-        bleManager.doDiscovery(
-            object : BleDiscoveryManager.BleCallback {
-                override fun onPrinterInfoFound(bleInfo: BluetoothLEInformation) {
+        bleManager.discover(
+            object : BleDeviceDiscoveryManager.BleCallback {
+                override fun onDeviceFound(bleInfo: BluetoothLEInformation) {
                     // A device whose model name or address cannot be read is dropped without being
                     // reported.
                     val printer = bleInfo.toStarPrinter() ?: return
@@ -43,8 +43,8 @@ internal class StarBleDeviceDiscoveryManager(context: Context) : BaseStarDeviceD
     }
 
     private fun BluetoothLEInformation.toStarPrinter() : StarPrinter? {
-        val modelName = this.readModelName() ?: return null
-        val address = this.readAddress() ?: return null
+        val modelName = this.modelName ?: return null
+        val address = this.address ?: return null
         // The model comes from the peripheral name, and the emulation comes from that model.
         val modelDetectionInfo = EmulationSpec.infoForPeripheral(modelName)
 
@@ -55,7 +55,7 @@ internal class StarBleDeviceDiscoveryManager(context: Context) : BaseStarDeviceD
             modelDetectionInformation = modelDetectionInfo
 
             model = modelDetectionInfo.model
-            emulation = model.getEmulation()
+            emulation = getEmulation(model)
         }
 
         // The BLE address becomes the identifier, so the base class finds duplicates by address.

@@ -36,7 +36,7 @@ internal class BleDiscoveryManager(context: Context) : BaseStarSettingDeviceDisc
     }
 
     override suspend fun discover(
-        callback: StarSettingDeviceDiscoveryManager.Callback?,
+        callback: StarSettingDeviceDiscoveryManager.Callback,
         cancellationToken: TimeoutFlag
     ) {
         // This is stored before scanning starts, because bleCallback forwards every result and the
@@ -46,8 +46,8 @@ internal class BleDiscoveryManager(context: Context) : BaseStarSettingDeviceDisc
     }
 
     private fun convertBleInfo(bleInfo: BluetoothLEInformation): StarSettingDevice? {
-        val modelName = bleInfo.readModelName() ?: return null
-        val macAddress = bleInfo.readAddress() ?: return null
+        val modelName = bleInfo.modelName ?: return null
+        val macAddress = bleInfo.address ?: return null
         val printerInformation = StarPrinterInformation().also {
             it.bluetoothLEInformation = bleInfo
             // Model and emulation are both derived from the detection info looked up by the
