@@ -35,11 +35,11 @@ internal class HandoffRpcClient(
 
     fun makeRequest(
         service: AidlServices,
-        methodName: String,
-        request: Message<*, *>,
-        callback: AidlRpcListener,
+        method: String,
+        message: Message<*, *>,
+        listener: AidlRpcListener,
     ) = withTranslatedExceptions {
-        readerAidlWireClient.makeRequest(service.descriptor, methodName, request, callback)
+        readerAidlWireClient.makeRequest(service.descriptor, method, message, listener)
     }
 
     fun setUpdateListener(service: AidlServices, listener: AidlRpcUpdateListener) = withTranslatedExceptions {
