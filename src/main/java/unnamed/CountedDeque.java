@@ -7,8 +7,8 @@ import java.util.concurrent.atomic.LongAdder;
  * Lock-free deque paired with a LongAdder counter. Every removal from items must decrement size,
  * or the count drifts.
  */
-public final class CountedDeque {
-    public final ConcurrentLinkedDeque items = new ConcurrentLinkedDeque();
+public final class CountedDeque<T> {
+    public final ConcurrentLinkedDeque<T> items = new ConcurrentLinkedDeque<>();
     public final LongAdder size = new LongAdder();
 
     /**
@@ -21,7 +21,7 @@ public final class CountedDeque {
         }
 
         int drained = 0;
-        ConcurrentLinkedDeque items = this.items;
+        ConcurrentLinkedDeque<T> items = this.items;
         while (drained < batchSize) {
             Object item = items.pollFirst();
             if (item == null) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ErrorHolder implements Outcome {
+public final class ErrorHolder implements LogDriverEvent {
     public final transient Throwable error;
 
     public ErrorHolder(Throwable error) {

@@ -14,31 +14,32 @@ import unnamed.ErrorHolder
 import unnamed.EventSink2
 import unnamed.LogEntry
 import unnamed.LogSizeLimiter
-import unnamed.LogStoreConfig
+import unnamed.LogStore
 import unnamed.PersistentLogStore
 import unnamed.PollResultData
+import unnamed.SqlDatabaseHolder
 
 /**
  * Buffers entries in memory and writes them to the database in batches. Once the database is
  * destroyed, the buffer becomes the only store and is held near maxLogCount.
  */
 class SqliteLogStore(
-    private val logStoreConfig: LogStoreConfig,
+    internal val logStoreConfig: SqlDatabaseHolder,
     private val coroutineContext: CoroutineContext,
-    private val storeConfig: LogSizeLimiter,
-    private val eventSink: EventSink2,
+    internal val storeConfig: LogSizeLimiter,
+    internal val eventSink: EventSink2,
     private val databaseHandle: CachedFileHandle
 ) : PersistentLogStore {
 
   private val flushLock = Mutex()
 
   @Volatile private var databaseDestroyed = false
-  private var recordedCount: Int? = null
-  private val buffer = CountedDeque<LogEntry>()
+  internal var recordedCount: Int? = null
+  internal val buffer = CountedDeque<LogEntry>()
 
   /** Marks the database as destroyed, then closes and deletes the database file once. */
-  private fun markDestroyed(trigger: LogEvent.DatabaseDestroyed.Trigger, error: SQLException) {
-    eventSink.accept(ErrorHolder(error))
+  internal fun markDestroyed(trigger: LogEvent.DatabaseDestroyed.Trigger, error: SQLException) {
+    eventSink.log(ErrorHolder(error))
     databaseDestroyed = true
     // A zero count makes retrieveLogs skip the database from now on.
     recordedCount = 0
@@ -56,7 +57,7 @@ class SqliteLogStore(
    *
    * Uses the mutex for serialization and runs DB operations on the context.
    */
-  private suspend fun flushAndTrim() {
+  internal suspend fun flushAndTrim() {
     val shouldFlush =
         if (databaseDestroyed) {
           buffer.size.sum().toInt() >= storeConfig.maxLogCount
@@ -76,12 +77,12 @@ class SqliteLogStore(
       } else {
         if (buffer.size.sum().toInt() < storeConfig.maxLogCount) return
         val trimmed = buffer.drain(storeConfig.pollBatchSize)
-        eventSink.accept(BufferTrimEvent(trimmed))
+        eventSink.log(BufferTrimEvent(trimmed))
       }
     }
   }
 
-  suspend fun poll(
+  override suspend fun poll(
       batchSize: Int,
       onPoll: suspend (List<LogEntry>) -> LogStore.PollTransaction
   ): PollResult {
@@ -118,21 +119,21 @@ class SqliteLogStore(
   }
 
   /** Puts logs back at the front of the buffer, discarding what exceeds the buffer's capacity. */
-  private fun returnToBuffer(logs: List<LogEntry>) {
+  internal fun returnToBuffer(logs: List<LogEntry>) {
     // For example, with maxLogCount 100, 95 buffered and 8 logs: overflow is -5, excess is 3, 3
     // are reported trimmed and 5 are restored.
     val overflow = buffer.size.sum().toInt() - storeConfig.maxLogCount
     if (overflow >= 0) {
       val evicted = buffer.drain(overflow)
       // All returned logs are discarded, along with the drained entries.
-      eventSink.accept(BufferTrimEvent(logs.size + evicted))
+      eventSink.log(BufferTrimEvent(logs.size + evicted))
       return
     }
 
     var logsToRestore = logs
     val excess = logs.size + overflow
     if (excess > 0) {
-      eventSink.accept(BufferTrimEvent(excess))
+      eventSink.log(BufferTrimEvent(excess))
       logsToRestore = logsToRestore.dropLast(excess)
     }
 
@@ -203,4 +204,12 @@ class SqliteLogStore(
       writeToDb(allToWrite, LogEvent.FlushedBufferToDb.Reason.UPLOAD_ROLLBACK)
     }
   }
+
+  private suspend fun writeToDb(logs: List<LogEntry>, reason: LogEvent.FlushedBufferToDb.Reason) =
+      WriteToDbBlock(this, logs, reason)()
+
+  private suspend fun readLogs(max: Int): Pair<List<LogEntry>, Int> = RetrieveLogsBlock(this, max)()
+
+  private suspend fun deleteUploadedLogs(logsFromDb: List<LogEntry>, latestDbCount: Int) =
+      DeleteUploadedLogsBlock(this, logsFromDb, latestDbCount)()
 }

@@ -1,10 +1,10 @@
 package com.squareup.common.persistence
 
-import unnamed.LogBuffer
+import unnamed.CountedDeque
 import unnamed.LogEntry
 
 private class DrainFirstLogEntry(
-  private val deque: LogBuffer,
+  private val deque: CountedDeque<LogEntry>,
 ) : () -> LogEntry? {
   /**
    * Empty deque yields null; size drops only when an entry is actually removed.
@@ -17,3 +17,6 @@ private class DrainFirstLogEntry(
     return entry
   }
 }
+
+/** Takes the buffered entries from the head, one at a time as the sequence is read. */
+internal fun CountedDeque<LogEntry>.drainAsSequence(): Sequence<LogEntry> = generateSequence(DrainFirstLogEntry(this))

@@ -1,15 +1,20 @@
 package unnamed;
 
+import app.cash.sqldelight.db.AfterVersion;
+import app.cash.sqldelight.db.QueryResult;
+import app.cash.sqldelight.db.SqlDriver;
+import app.cash.sqldelight.db.SqlSchema;
+
 import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
-public final class LogPersistenceMigration implements DatabaseSchema {
+public final class LogPersistenceMigration implements SqlSchema<QueryResult.Value<Unit>> {
    public static final LogPersistenceMigration INSTANCE = new LogPersistenceMigration();
 
    // Runs every schema step whose version lies between oldVersion (inclusive) and newVersion (exclusive).
-   public static void applyMigrations(ProviderHolder driver, long oldVersion, long newVersion) {
+   public static void applyMigrations(SqlDriver driver, long oldVersion, long newVersion) {
       if (oldVersion <= 1L && newVersion > 1L) {
          driver.execute(null, "DROP TABLE IF EXISTS log_persistence", 0, null);
          driver.execute(null, "CREATE TABLE log_persistence (\n  ID INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,\n  log_platform TEXT NOT NULL ,\n  recorded_at INTEGER NOT NULL,\n  payload BLOB NOT NULL\n)", 0, null);
@@ -48,14 +53,12 @@ public final class LogPersistenceMigration implements DatabaseSchema {
          driver.execute(null, "ALTER TABLE log_persistence_new RENAME TO log_persistence", 0, null);
       }
 
-      ResultCompanion companion = ResultCompanion.INSTANCE;
    }
 
    @Override
-   public ValueProvider3 create(DatabaseDriver driver) {
-      ((ProviderHolder) driver).execute(null, "CREATE TABLE log_persistence (\n  ID INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,\n  log_platform TEXT NOT NULL ,\n  payload BLOB NOT NULL\n)", 0, null);
-      Unit unit = ResultCompanion.UNIT;
-      return new ResultValue(unit);
+   public QueryResult.Value<Unit> create(SqlDriver driver) {
+      driver.execute(null, "CREATE TABLE log_persistence (\n  ID INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,\n  log_platform TEXT NOT NULL ,\n  payload BLOB NOT NULL\n)", 0, null);
+      return (QueryResult.Value<Unit>) QueryResults.unit();
    }
 
    @Override
@@ -64,28 +67,26 @@ public final class LogPersistenceMigration implements DatabaseSchema {
    }
 
    @Override
-   public ValueProvider3 migrate(DatabaseDriver driver, long oldVersion, long newVersion, AfterVersionCallback[] callbacks) {
+   public QueryResult.Value<Unit> migrate(SqlDriver driver, long oldVersion, long newVersion, AfterVersion... callbacks) {
       long current = oldVersion;
-      ArrayList matchingCallbacks = new ArrayList<>();
+      ArrayList<AfterVersion> matchingCallbacks = new ArrayList<>();
 
-      for (AfterVersionCallback callback : callbacks) {
+      for (AfterVersion callback : callbacks) {
          if (current <= 1L && 1L < newVersion) {
             matchingCallbacks.add(callback);
          }
       }
 
-      for (Object element : CollectionsKt.sortedWith(matchingCallbacks, new ComparatorByKind((byte) 6))) {
-         AfterVersionCallback callback = (AfterVersionCallback) element;
-         applyMigrations((ProviderHolder) driver, current, 2L);
-         callback.block.invoke(driver);
+      for (AfterVersion callback : CollectionsKt.sortedWith(matchingCallbacks, (a, b) -> Long.compare(a.getAfterVersion(), b.getAfterVersion()))) {
+         applyMigrations(driver, current, 2L);
+         callback.getBlock().invoke(driver);
          current = 2L;
       }
 
       if (current < newVersion) {
-         applyMigrations((ProviderHolder) driver, current, newVersion);
+         applyMigrations(driver, current, newVersion);
       }
 
-      Unit unit = ResultCompanion.UNIT;
-      return new ResultValue(unit);
+      return (QueryResult.Value<Unit>) QueryResults.unit();
    }
 }

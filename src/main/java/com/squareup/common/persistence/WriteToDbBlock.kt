@@ -1,9 +1,9 @@
 package com.squareup.common.persistence
 
 import com.squareup.logdriver.internal.LogEvent.DatabaseDestroyed.Trigger
+import com.squareup.logdriver.internal.LogEvent.FlushedBufferToDb
 import com.squareup.logdriver.internal.LogEvent.FlushedBufferToDb.Reason
 import java.sql.SQLException
-import unnamed.FlushedBufferToDb
 import unnamed.LogEntry
 
 /**
@@ -20,7 +20,7 @@ internal class WriteToDbBlock(
       val trimThreshold = store.storeConfig.trimThreshold
       val logStoreConfig = store.logStoreConfig
       val insertBatchEvictingOldestQuery =
-        InsertBatchEvictingOldestQuery(logs, logStoreConfig, trimThreshold)
+        InsertBatchEvictingOldest(logs, logStoreConfig, trimThreshold)
       // The query gets trimThreshold and reports both the new total and how many rows it evicted.
       val insertResult = logStoreConfig.database.transactionWithResult(false, insertBatchEvictingOldestQuery)
       store.recordedCount = insertResult.totalCount

@@ -2,8 +2,8 @@ package com.squareup.common.persistence
 
 import unnamed.InsertBatchResult
 import unnamed.LogEntry
-import unnamed.LogStoreQueries
-import unnamed.QueryTransaction
+import app.cash.sqldelight.TransactionWithReturn
+import unnamed.SqlDatabaseHolder
 
 /**
  * Inserts the logs, then evicts the oldest ones when the store holds
@@ -11,30 +11,30 @@ import unnamed.QueryTransaction
  */
 internal class InsertBatchEvictingOldest(
   private val logs: List<LogEntry>,
-  private val config: LogStoreQueries,
+  private val config: SqlDatabaseHolder,
   private val maxLogCount: Int,
-) : (QueryTransaction) -> InsertBatchResult {
-  override fun invoke(transaction: QueryTransaction): InsertBatchResult {
+) : (TransactionWithReturn<*>) -> InsertBatchResult {
+  override fun invoke(transaction: TransactionWithReturn<*>): InsertBatchResult {
     logs.forEach { entry ->
-      config.database.queries.insert(entry.timestamp, entry.payload)
+      config.database.insert(entry.platform, entry.bytes)
     }
 
     // Counted after the inserts so the cap also covers the new batch.
-    val totalLogCount = config.database.queries.count().executeAsOne().toInt()
+    val totalLogCount = (config.database.totalLogCount().executeAsOne() as Long).toInt()
     if (totalLogCount > maxLogCount) {
       // Example: with a cap of 1,000 and 1,030 rows, the 30 oldest are deleted.
       val amountToEvict = totalLogCount - maxLogCount
-      config.database.queries.deleteOldest(amountToEvict.toLong())
+      config.database.deleteOldestLogs(amountToEvict.toLong())
 
       // After deleting exactly the excess, the store holds the cap.
       return InsertBatchResult(
-        deleted = amountToEvict,
-        count = maxLogCount,
+        amountToEvict,
+        maxLogCount,
       )
     }
     return InsertBatchResult(
-      deleted = 0,
-      count = totalLogCount,
+      0,
+      totalLogCount,
     )
   }
 }

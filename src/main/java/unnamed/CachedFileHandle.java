@@ -1,20 +1,23 @@
 package unnamed;
 
+import app.cash.sqldelight.db.SqlDriver;
+
 import java.io.File;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Handle to a cached file, holding its owning cache and a flag that starts out false.
+ * Handle to the log database file, holding the driver that has it open and a flag that starts out
+ * false.
  */
 public final class CachedFileHandle {
-    public final FileCache owner;
+    public final SqlDriver owner;
     public final File file;
     /**
      * Atomic, so the flag can be read and set from several threads without a lock.
      */
     public final AtomicBoolean closed;
 
-    public CachedFileHandle(FileCache owner, File file) {
+    public CachedFileHandle(SqlDriver owner, File file) {
         this.owner = owner;
         this.file = file;
         closed = new AtomicBoolean(false);

@@ -17,7 +17,7 @@ internal class DeleteUploadedLogsBlock(
     try {
       val logStoreConfig = store.logStoreConfig
       val deletedOldestLogsQuery =
-        DeleteOldestLogsQuery(logStoreConfig, logsFromDb.size)
+        DeleteOldestLogs(logStoreConfig, logsFromDb.size)
       logStoreConfig.database.transactionWithResult(false, deletedOldestLogsQuery)
       // The count is derived, not re-queried: 50 rows before upload minus 20 deleted leaves 30.
       store.recordedCount = latestDbCount.minus(logsFromDb.size)

@@ -12,7 +12,7 @@ internal class RetrieveLogsBlock(private val store: SqliteLogStore, private val 
   suspend operator fun invoke(): Pair<List<LogEntry>, Int> {
     try {
       val logStoreConfig = store.logStoreConfig
-      val selectOldestLogsQuery = SelectOldestLogsQuery(logStoreConfig, max)
+      val selectOldestLogsQuery = SelectOldestLogs(logStoreConfig, max)
       val (logs, totalCount) = logStoreConfig.database.transactionWithResult(false, selectOldestLogsQuery)
       // The cached count comes from the same transaction as the selected rows.
       store.recordedCount = totalCount
