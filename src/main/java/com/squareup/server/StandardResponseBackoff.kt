@@ -1,7 +1,6 @@
 package com.squareup.server
 
 import com.squareup.coroutines.util.withRetryExponentialBackoff
-import java.io.IOException
 import kotlin.time.Duration
 import unnamed.StandardSuccessOrFailure
 
@@ -12,13 +11,13 @@ import unnamed.StandardSuccessOrFailure
 public suspend fun <T : Any> StandardResponse<T>.awaitSuccessOrFailureWithBackoff(
   numAttempts: Int = 3,
   initialDelay: Duration,
-  maximumDelay: Duration = Duration.b,
+  maximumDelay: Duration = Duration.INFINITE,
   predicate: ((T) -> Boolean)? = null
 ): StandardSuccessOrFailure<T> =
   withRetryExponentialBackoff(
-    numAttempts, initialDelay, maximumDelay, predicate, { throwable: Throwable -> throwable is IOException }
+    numAttempts, initialDelay, maximumDelay, null, StandardResponseBackoffPredicate
   ) {
-    // Each attempt reruns awaitSuccessOrFailure with the same predicate; only IOException
-    // throwables are treated as retryable.
-    awaitSuccessOrFailure(it)
-  }
+    // Each attempt reruns awaitSuccessOrFailure, with the given predicate in place of
+    // isSuccessful; only retryable failures (no response, a server error) are tried again.
+    if (predicate == null) StandardResponseBackoffReference(this).invoke() else factory.awaitSuccessOrFailure(predicate)
+  }!!

@@ -1,16 +1,16 @@
 package com.squareup.server
 
-import unnamed.Notification2
+import unnamed.StandardSuccessOrFailure
 
 /**
  * Runs [StandardResponseDefaultFactory.awaitSuccessOrFailure] with the given
  * "successOrFailure" predicate.
  */
 internal class StandardResponseDefaultFactorySuccessOrFailure(
-  private val adapter: StandardResponseDefaultFactory,
+  private val adapter: StandardResponseCallAdapter<*>,
   private val successOrFailure: (Any?) -> Boolean
 ) {
-  suspend operator fun invoke(): Notification2 {
+  suspend operator fun invoke(): StandardSuccessOrFailure<*> {
     // The stored predicate is passed through unchanged, and the result comes straight from
     // awaitSuccessOrFailure.
     return adapter.awaitSuccessOrFailure(successOrFailure)

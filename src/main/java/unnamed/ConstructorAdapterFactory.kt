@@ -1,30 +1,33 @@
 package unnamed
 
+import io.reactivex.Scheduler
 import java.lang.reflect.Modifier
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import kotlin.coroutines.CoroutineContext
+import retrofit2.CallAdapter
+import retrofit2.Retrofit
 
 public class ConstructorAdapterFactory(
-    private val moshi: Scheduler3,
-    private val callContext: CoroutineContext,
-    private val backgroundContext: CoroutineContext,
-    private val retryPolicy: RetryPolicy2,
-) : AdapterFactory(), ConverterFactoryContract {
-  override fun getRawType(type: Type): Class<*> = AppStartData.rawTypeOf(type)
+    internal val moshi: Scheduler,
+    internal val callContext: CoroutineContext,
+    internal val backgroundContext: CoroutineContext,
+    internal val retryPolicy: RetryPolicy2,
+) : CallAdapter.Factory() {
+  fun rawTypeOf(type: Type): Class<*> = getRawType(type)
 
-  override fun getParameterUpperBound(type: ParameterizedType): Type =
-      AppStartData.parameterUpperBound(0, type)
+  fun getParameterUpperBound(type: ParameterizedType): Type =
+      CallAdapter.Factory.getParameterUpperBound(0, type)
 
-  override fun responseBodyConverter(
+  override fun get(
       type: Type,
-      annotations: Array<out Annotation>,
-      retrofit: RetrofitClient,
-  ): ResponseAdapter? {
+      annotations: Array<Annotation>,
+      retrofit: Retrofit,
+  ): CallAdapter<*, *>? {
     // Types ApplicationParser does not handle are declined with null rather than an error.
     if (!ApplicationParser.handles(this, type)) return null
 
-    val c = AppStartData.rawTypeOf(type)
+    val c = getRawType(type)
     // At most one constructor can match, because only one can take that single parameter type, so
     // the declaration order does not matter.
     val constructor =

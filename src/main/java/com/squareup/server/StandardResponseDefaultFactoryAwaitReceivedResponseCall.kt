@@ -1,16 +1,16 @@
 package com.squareup.server
 
+import retrofit2.Response
 import retrofit2.awaitResponse
-import unnamed.ApiResponse
 
 /**
  * We use this in [StandardResponseDefaultFactory.awaitReceivedResponse] to await the response
  * of a fresh clone of the call.
  */
 internal class StandardResponseDefaultFactoryAwaitReceivedResponseCall(
-  private val adapter: StandardResponseDefaultFactory
+  private val adapter: StandardResponseCallAdapter<*>
 ) {
-  suspend operator fun invoke(): ApiResponse<*> {
+  suspend operator fun invoke(): Response<*> {
     // A Retrofit call can run only once, so awaiting a fresh clone each time avoids reusing it.
     return adapter.client.clone()
       .awaitResponse()

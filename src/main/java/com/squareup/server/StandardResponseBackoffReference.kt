@@ -1,14 +1,14 @@
 package com.squareup.server
 
-import unnamed.Notification2
+import unnamed.StandardSuccessOrFailure
 
 /**
  * Bound reference to [StandardResponse.awaitSuccessOrFailure], used when awaiting with backoff.
  */
-internal class StandardResponseBackoffReference(
-  private val receiver: StandardResponse
+internal class StandardResponseBackoffReference<T : Any>(
+  private val receiver: StandardResponse<T>
 ) {
-  suspend operator fun invoke(): Notification2 {
+  suspend operator fun invoke(): StandardSuccessOrFailure<T> {
     // Each invoke awaits anew, so the same object can serve repeated attempts.
     return receiver.awaitSuccessOrFailure()
   }

@@ -7,10 +7,10 @@ import unnamed.ApiResult
  * "successOrFailure" predicate.
  */
 internal class StandardResponseDefaultFactoryReceivedResponse(
-  private val adapter: StandardResponseDefaultFactory,
+  private val adapter: StandardResponseCallAdapter<*>,
   private val successOrFailure: (Any?) -> Boolean
 ) {
-  suspend operator fun invoke(): ApiResult {
+  suspend operator fun invoke(): ApiResult<*> {
     // The stored predicate is passed through unchanged, and the result comes straight from
     // awaitReceivedResponse.
     return adapter.awaitReceivedResponse(successOrFailure)

@@ -5,58 +5,58 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.util.Optional
 import kotlin.coroutines.CoroutineContext
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.rx2.rxSingle
 import kotlinx.coroutines.withContext
-import unnamed.ApiCall
-import unnamed.Annotations
+import retrofit2.Call
+import retrofit2.Retrofit
+import unnamed.ApiResult
 import unnamed.FailureNotification
 import unnamed.InvalidSuccess
 import unnamed.MoshiInstance
-import unnamed.ReceivedResponse
+import unnamed.NetworkError
 import unnamed.ResponseHandler
-import unnamed.ResultSink
-import unnamed.ResultSinks
 import unnamed.RetryPolicy2
-import unnamed.Scheduler3
 import unnamed.SessionExpired
 import unnamed.StandardSuccessOrFailure
 import unnamed.SuccessNotification
 import unnamed.SuccessResponse
-import unnamed.TrueConstant
 
 /**
- * Turns client calls into ReceivedResponse results, either suspending with the call on ioContext
+ * Turns client calls into ApiResult results, either suspending with the call on ioContext
  * or blocking the calling thread; both paths classify responses the same way.
  */
 internal class StandardResponseCallAdapter<T : Any>(
-  private val delegate: Scheduler3,
-  private val context: CoroutineContext,
+  private val delegate: Scheduler,
+  internal val context: CoroutineContext,
   private val ioContext: CoroutineContext,
   private val responseType: Type,
-  private val converter: Annotations,
+  private val converter: Retrofit,
   private val annotations: Array<Annotation>,
-  private val client: ApiCall,
-  private val handler: RetryPolicy2
+  internal val client: Call<T>,
+  internal val handler: RetryPolicy2
 ) : MoshiInstance<T> {
 
-  override fun receivedResponse(predicate: (T) -> Boolean): ResultSink<ReceivedResponse<T>> =
-    ResultSinks.createLazyResultSink(context) { awaitReceivedResponse(predicate) }
+  override fun receivedResponse(predicate: (T) -> Boolean): Single<ApiResult<T>> =
+    rxSingle(context) { awaitReceivedResponse(predicate) }
 
-  override fun successOrFailure(predicate: (T) -> Boolean): ResultSink<StandardSuccessOrFailure<T>> =
-    ResultSinks.createLazyResultSink(context) { awaitSuccessOrFailure(predicate) }
+  override fun successOrFailure(predicate: (T) -> Boolean): Single<StandardSuccessOrFailure<T>> =
+    rxSingle(context) { awaitSuccessOrFailure(predicate) }
 
-  override suspend fun awaitReceivedResponse(predicate: (T) -> Boolean): ReceivedResponse<T> {
+  override suspend fun awaitReceivedResponse(predicate: (T) -> Boolean): ApiResult<T> {
     val okHttpResponse = try {
-      withContext(ioContext) { client.executeCall() }
+      withContext(ioContext) { client.clone().execute() }
     } catch (ioException: IOException) {
-      return TrueConstant
+      return NetworkError
     }
 
     return try {
-      if (okHttpResponse.raw.isSuccessful) {
-        var body: Any? = okHttpResponse.body
+      if (okHttpResponse.raw().isSuccessful) {
+        var body: Any? = okHttpResponse.body()
         if (body == null) {
-          val code = okHttpResponse.raw.code
+          val code = okHttpResponse.raw().code
           // 204 and 205 carry no body, so only an Optional response type can represent them.
           if (code in 204..205) {
             val parameterizedType = responseType as? ParameterizedType
@@ -68,8 +68,6 @@ internal class StandardResponseCallAdapter<T : Any>(
             body = Optional.empty<Any>()
           }
         }
-        // Runs before the null check, so it also sees a success whose body is absent.
-        ResponseHandler.handleSuccess(okHttpResponse)
         if (body == null) {
           throw IllegalArgumentException(
             "The body should not be null. If it's nullable, then consider using Optional for your response type."
@@ -85,24 +83,24 @@ internal class StandardResponseCallAdapter<T : Any>(
       }
     } catch (ioException: IOException) {
       // An IOException while handling the response maps to the same result as a failed call.
-      TrueConstant
+      NetworkError
     }
   }
 
   @Suppress("UNCHECKED_CAST")
   override suspend fun awaitSuccessOrFailure(predicate: (T) -> Boolean): StandardSuccessOrFailure<T> {
-    // On session expiry the result of delegate.handleSessionExpired() is returned in place of the
+    // On session expiry the session expired handler is told on context and the call never returns in place of the
     // response.
     return when (val response = awaitReceivedResponse(predicate)) {
       is SessionExpired -> coroutineScope {
-        delegate.handleSessionExpired()
+        StandardResponseDefaultFactoryAwaitSuccessOrFailure(this@StandardResponseCallAdapter)()
       }
       is SuccessResponse -> SuccessNotification(response.value)
       else -> FailureNotification(response)
     }
   }
 
-  override fun blocking(predicate: (T) -> Boolean): ReceivedResponse<T> {
+  override fun blocking(predicate: (T) -> Boolean): ApiResult<T> {
     // Executes a copy, so client itself is never executed here; the suspending path calls client
     // directly.
     val call = client.clone()
@@ -110,14 +108,14 @@ internal class StandardResponseCallAdapter<T : Any>(
     val okHttpResponse = try {
       call.execute()
     } catch (ioException: IOException) {
-      return TrueConstant
+      return NetworkError
     }
 
     return try {
-      if (okHttpResponse.raw.isSuccessful) {
-        var body: Any? = okHttpResponse.body
+      if (okHttpResponse.raw().isSuccessful) {
+        var body: Any? = okHttpResponse.body()
         if (body == null) {
-          val code = okHttpResponse.raw.code
+          val code = okHttpResponse.raw().code
           // 204 and 205 carry no body, so only an Optional response type can represent them.
           if (code in 204..205) {
             val parameterizedType = responseType as? ParameterizedType
@@ -127,7 +125,6 @@ internal class StandardResponseCallAdapter<T : Any>(
             body = Optional.empty<Any>()
           }
         }
-        ResponseHandler.handleSuccess(okHttpResponse)
         if (body == null) {
           throw IllegalArgumentException(
             "The body should not be null. If it's nullable, then consider using Optional for your response type."
@@ -140,7 +137,7 @@ internal class StandardResponseCallAdapter<T : Any>(
         ResponseHandler.handleFailure(okHttpResponse, converter, responseType, annotations)
       }
     } catch (ioException: IOException) {
-      TrueConstant
+      NetworkError
     }
   }
 
@@ -149,8 +146,8 @@ internal class StandardResponseCallAdapter<T : Any>(
       is SessionExpired -> {
         // Unlike the suspending path, expiry handling is handed to delegate and the failure
         // returns without waiting for it.
-        delegate.execute {
-          delegate.handleSessionExpired()
+        delegate.scheduleDirect {
+          handler.postSessionExpired()
         }
         FailureNotification(response)
       }

@@ -2,19 +2,19 @@ package com.squareup.server
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import unnamed.Notification2
+import unnamed.StandardSuccessOrFailure
 
 /**
  * We use this in [StandardResponseDefaultFactory.awaitSuccessOrFailure] to post a session
  * expiration *and* then suspend forever.
  */
 internal class StandardResponseDefaultFactoryAwaitSuccessOrFailure(
-  private val adapter: StandardResponseDefaultFactory
+  private val adapter: StandardResponseCallAdapter<*>
 ) {
-  suspend operator fun invoke(): Notification2 {
-    // The session expiration is posted on adapter.handler's context before this call suspends.
-    withContext(adapter.handler) {
-      adapter.sessionExpirationHandler.postSessionExpired()
+  suspend operator fun invoke(): StandardSuccessOrFailure<Nothing> {
+    // The session expiration is posted on adapter.context before this call suspends.
+    withContext(adapter.context) {
+      adapter.handler.postSessionExpired()
     }
     // The empty block never resumes, so this never returns and ends only through cancellation.
     return suspendCancellableCoroutine { }

@@ -1,13 +1,13 @@
 package com.squareup.server
 
 import unnamed.FailureNotification
-import unnamed.Notification2
+import unnamed.StandardSuccessOrFailure
 
-internal object StandardResponseBackoffPredicate : (Notification2) -> Boolean {
+internal object StandardResponseBackoffPredicate : (StandardSuccessOrFailure<*>?) -> Boolean {
   /**
    * Returns true for failures flagged as retryable, which are retried with backoff.
    */
-  override fun invoke(result: Notification2): Boolean {
+  override fun invoke(result: StandardSuccessOrFailure<*>?): Boolean {
     // Successes and failures not flagged retryable both return false.
     return result is FailureNotification && result.retryable
   }
