@@ -1,5 +1,6 @@
 package parts.infra
 
+import android.database.sqlite.SQLiteDatabase
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import com.squareup.common.persistence.PollResult
 import com.squareup.common.persistence.SqliteLogStore
@@ -27,7 +28,7 @@ import unnamed.SqlDatabaseHolder
 @Config(application = android.app.Application::class)
 class SqliteLogStoreTest {
   private val app = RuntimeEnvironment.getApplication()
-  private val driver = AndroidSqliteDriver(LogPersistenceMigration.INSTANCE, app, "log_driver.db")
+  private val driver by lazy { AndroidSqliteDriver(LogPersistenceMigration.INSTANCE, app, "log_driver.db") }
   private val events = mutableListOf<LogDriverEvent>()
   private val sizes = object : LogSizeLimiter {
     override val flushThreshold = 3
@@ -36,10 +37,12 @@ class SqliteLogStoreTest {
     override val retentionLimit = 1000
     override val pollBatchSize = 2
   }
-  private val store = SqliteLogStore(
-    SqlDatabaseHolder(driver), Dispatchers.IO, sizes, object : EventSink2 { override fun log(event: LogDriverEvent) { events += event } },
-    CachedFileHandle(driver, File(app.getDatabasePath("log_driver.db").path))
-  )
+  private val store by lazy {
+    SqliteLogStore(
+      SqlDatabaseHolder(driver), Dispatchers.IO, sizes, object : EventSink2 { override fun log(event: LogDriverEvent) { events += event } },
+      CachedFileHandle(driver, File(app.getDatabasePath("log_driver.db").path))
+    )
+  }
 
   @After fun tearDown() = driver.close()
 
@@ -75,5 +78,18 @@ class SqliteLogStoreTest {
     assertEquals(PollResult.SUCCESS_POLLED_TO_EMPTY, poll(PollTransaction.COMMIT, second))
     assertEquals(listOf("a", "b", "c", "d"), first)
     assertEquals(first, second)
+  }
+
+  @Test
+  fun logsStoredByAnOlderReleaseAreKeptThroughTheMigrationUnderTheirNewPlatform() {
+    // The version 6 table: logs still carry recorded_at, and unified eventing logs are "PAE".
+    SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("log_driver.db").apply { parentFile!!.mkdirs() }, null).use {
+      it.execSQL("CREATE TABLE log_persistence (ID INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT, log_platform TEXT NOT NULL, recorded_at INTEGER NOT NULL, payload BLOB NOT NULL)")
+      it.execSQL("INSERT INTO log_persistence (log_platform, recorded_at, payload) VALUES ('PAE', 1, x'6f6e65'), ('ES1', 2, x'74776f')")
+      it.version = 6
+    }
+    val seen = mutableListOf<String>()
+    runBlocking { store.poll(100) { batch -> batch.forEach { seen += it.platform + ":" + it.bytes.decodeToString() }; PollTransaction.COMMIT } }
+    assertEquals(listOf("UNI:one", "ES1:two"), seen)
   }
 }
