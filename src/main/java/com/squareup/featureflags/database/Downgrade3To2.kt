@@ -1,12 +1,12 @@
 package com.squareup.featureflags.database
 
-import unnamed.SupportSqliteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Downgrades the `feature_flags` table from schema version 3 to 2 by rebuilding it with a
  * `created_at_date_utc` column taken from the date part of `updated_at_date_time_utc`.
  */
-internal val from3To2: (SupportSqliteDatabase) -> Unit = { db ->
+internal val from3To2: (SupportSQLiteDatabase) -> Unit = { db ->
   db.execSQL("DROP TABLE IF EXISTS feature_flags_new")
   db.execSQL(
     """CREATE TABLE feature_flags_new (

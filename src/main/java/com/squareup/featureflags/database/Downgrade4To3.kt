@@ -1,12 +1,12 @@
 package com.squareup.featureflags.database
 
-import unnamed.SupportSqliteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Downgrades the `feature_flags` table from schema version 4 to 3 by rebuilding it and copying
  * the existing rows, including `updated_at_date_time_utc`.
  */
-internal val from4To3: (SupportSqliteDatabase) -> Unit = { db ->
+internal val from4To3: (SupportSQLiteDatabase) -> Unit = { db ->
   db.execSQL("DROP TABLE IF EXISTS feature_flags_new")
   db.execSQL(
     """

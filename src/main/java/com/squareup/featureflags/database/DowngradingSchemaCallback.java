@@ -1,18 +1,23 @@
 package com.squareup.featureflags.database;
 
-import unnamed.DatabaseSchema;
-import unnamed.WritableDatabase;
-import unnamed.DriverCallback;
-import unnamed.VersionCallback;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class DowngradingSchemaCallback extends DriverCallback {
+import app.cash.sqldelight.db.AfterVersion;
+import app.cash.sqldelight.db.QueryResult;
+import app.cash.sqldelight.db.SqlSchema;
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver;
 
-  public DowngradingSchemaCallback(DatabaseSchema schema, VersionCallback[] callbacks) {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class DowngradingSchemaCallback extends AndroidSqliteDriver.Callback {
+
+  public DowngradingSchemaCallback(SqlSchema<QueryResult.Value<Unit>> schema, AfterVersion[] callbacks) {
     super(schema, callbacks);
   }
 
   @Override
-  public final void onConfigure(WritableDatabase db) {
+  public final void onConfigure(SupportSQLiteDatabase db) {
     super.onConfigure(db);
     // Write-ahead logging is enabled on every configure, after the base configuration.
     db.enableWriteAheadLogging();
@@ -20,11 +25,11 @@ public final class DowngradingSchemaCallback extends DriverCallback {
 
   // Supported downgrades each run inside a single transaction.
   @Override
-  public final void onDowngrade(WritableDatabase db, int oldVersion, int newVersion) {
+  public final void onDowngrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
     // Only the single steps 4→3 and 3→2 are handled here. Any other pair, including 4→2, goes to
     // the base class unchanged.
     if (oldVersion == 4 && newVersion == 3) {
-      SqlDriverCallbackWithDowngradesKt$from4To3$1 migrationToRun = SqlDriverCallbackWithDowngradesKt$from4To3$1.INSTANCE;
+      Function1<SupportSQLiteDatabase, Unit> migrationToRun = Downgrade4To3Kt.getFrom4To3();
       db.beginTransaction();
       try {
         migrationToRun.invoke(db);
@@ -35,7 +40,7 @@ public final class DowngradingSchemaCallback extends DriverCallback {
         db.endTransaction();
       }
     } else if (oldVersion == 3 && newVersion == 2) {
-      SqlDriverCallbackWithDowngradesKt$from3To2$1 migrationToRun2 = SqlDriverCallbackWithDowngradesKt$from3To2$1.INSTANCE;
+      Function1<SupportSQLiteDatabase, Unit> migrationToRun2 = Downgrade3To2Kt.getFrom3To2();
       db.beginTransaction();
       try {
         migrationToRun2.invoke(db);

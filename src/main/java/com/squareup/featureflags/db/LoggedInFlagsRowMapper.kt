@@ -4,7 +4,7 @@ import com.squareup.featureflags.database.PersistedFlagTarget
 import com.squareup.featureflags.database.PersistedFlagValueType
 import com.squareup.featureflags.database.PersistedMissingValueReason
 import org.threeten.bp.LocalDateTime
-import unnamed.DbCursor
+import app.cash.sqldelight.db.SqlCursor
 import unnamed.LocalDateTimeAdapter
 
 /**
@@ -13,12 +13,12 @@ import unnamed.LocalDateTimeAdapter
 internal class LoggedInFlagsRowMapper<T>(
         private val mapper: (String, String?, PersistedMissingValueReason?, PersistedFlagValueType, PersistedFlagTarget, String, LocalDateTime, Long?, String?, String?) -> T,
         private val queries: FeatureFlagsQueries
-) : Function1<DbCursor, T> {
+) : Function1<SqlCursor, T> {
     /**
      * Columns 0, 3, 4, 5 and 6 must be non-null or this throws; enum columns are decoded through
      * the queries' adapters.
      */
-    override operator fun invoke(cursor: DbCursor): T {
+    override operator fun invoke(cursor: SqlCursor): T {
         return mapper(
                 cursor.getString(0)!!,
                 cursor.getString(1),

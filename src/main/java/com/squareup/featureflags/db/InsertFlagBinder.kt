@@ -1,16 +1,16 @@
 package com.squareup.featureflags.db
 
 import unnamed.PersistedFlagEntry
-import unnamed.SqlStatement
+import app.cash.sqldelight.db.SqlPreparedStatement
 
 internal class InsertFlagBinder(
         private val flag: PersistedFlagEntry,
         private val queries: FeatureFlagsQueries
-) : Function1<SqlStatement, Unit> {
+) : Function1<SqlPreparedStatement, Unit> {
     /**
      * Binds nine parameters; the entry's lastUsed is not written by this binder.
      */
-    override operator fun invoke(statement: SqlStatement) {
+    override operator fun invoke(statement: SqlPreparedStatement) {
         statement.bindString(0, flag.key)
         statement.bindString(1, flag.value)
         // The reason is encoded only when present; rows holding a value leave it null.

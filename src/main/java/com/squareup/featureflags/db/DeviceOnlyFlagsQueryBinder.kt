@@ -1,14 +1,14 @@
 package com.squareup.featureflags.db
 
-import unnamed.SqlStatement
+import app.cash.sqldelight.db.SqlPreparedStatement
 
 internal class DeviceOnlyFlagsQueryBinder(
         private val query: DeviceOnlyFlagsQuery
-) : Function1<SqlStatement, Unit> {
+) : Function1<SqlPreparedStatement, Unit> {
     /**
      * Binds the one parameter, the device target value.
      */
-    override operator fun invoke(statement: SqlStatement) {
+    override operator fun invoke(statement: SqlPreparedStatement) {
         statement.bindString(0, query.targetValue)
     }
 }

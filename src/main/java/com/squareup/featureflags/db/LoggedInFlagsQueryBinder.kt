@@ -1,15 +1,15 @@
 package com.squareup.featureflags.db
 
-import unnamed.SqlStatement
+import app.cash.sqldelight.db.SqlPreparedStatement
 
 internal class LoggedInFlagsQueryBinder(
         private val query: LoggedInFlagsQuery
-) : Function1<SqlStatement, Unit> {
+) : Function1<SqlPreparedStatement, Unit> {
     /**
      * Each token is bound to two consecutive indexes with the same value; the index order must
      * match the query text.
      */
-    override operator fun invoke(statement: SqlStatement) {
+    override operator fun invoke(statement: SqlPreparedStatement) {
         statement.bindString(0, query.deviceToken)
         statement.bindString(1, query.deviceToken)
         statement.bindString(2, query.merchantToken)
