@@ -89,8 +89,8 @@ internal class StandardResponseCallAdapter<T : Any>(
 
   @Suppress("UNCHECKED_CAST")
   override suspend fun awaitSuccessOrFailure(predicate: (T) -> Boolean): StandardSuccessOrFailure<T> {
-    // On session expiry the session expired handler is told on context and the call never returns in place of the
-    // response.
+    // On session expiry the session expired handler is told on context, and the call never
+    // returns.
     return when (val response = awaitReceivedResponse(predicate)) {
       is SessionExpired -> coroutineScope {
         StandardResponseDefaultFactoryAwaitSuccessOrFailure(this@StandardResponseCallAdapter)()
