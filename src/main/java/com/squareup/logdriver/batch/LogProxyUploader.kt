@@ -65,7 +65,7 @@ public class LogProxyUploader(
       // Total across all four streams; for example, 3 + 2 + 0 + 1 gives 6.
       val sent =
         batch.es1Count + batch.es2Count + batch.cdpCount + batch.paeCount
-      blipEventStore.emit(
+      blipEventStore.log(
         UploadFailedEvent(
           batch.es1Count,
           batch.es2Count,
@@ -113,7 +113,7 @@ public class LogProxyUploader(
     val paeInvalidCount = paeResponse?.invalid_count ?: 0
     val paeRetryBatch = paeResponse?.retry_batch ?: false
 
-    blipEventStore.emit(
+    blipEventStore.log(
       UploadResultEvent(
         es1Count,
         es2Count,

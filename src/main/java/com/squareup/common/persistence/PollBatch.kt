@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 import unnamed.BatchProcessingError
 import unnamed.LogEntry
 
-private suspend fun LogProxyBatchProcessor.pollBatch(
+internal suspend fun LogProxyBatchProcessor.pollBatch(
   batch: List<LogEntry>,
   eventsPolled: Ref.IntRef,
   eventsUploaded: Ref.IntRef,
@@ -17,7 +17,8 @@ private suspend fun LogProxyBatchProcessor.pollBatch(
   eventsPolled.element += batchSize
 
   val uploadResult = try {
-    val (request, logProxyBatchSize) = buildRequest(batch)
+    // A batch with an unknown platform has no request; the NullPointerException drops it below.
+    val (request, logProxyBatchSize) = buildRequest(batch)!!
     batchSettings.upload(request, logProxyBatchSize)
   } catch (e: CancellationException) {
     throw e

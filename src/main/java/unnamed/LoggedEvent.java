@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.squareup.eventstream.v1.EventStream$Name;
+import com.squareup.eventstream.v1.EventStream;
 import com.squareup.protos.common.time.DateTime;
 import com.squareup.protos.eventstream.v1.Subject;
 
@@ -20,11 +20,11 @@ public abstract class LoggedEvent {
     @Nullable
     private final transient ByteString rawBytes;
 
-    public LoggedEvent(final String s, final EventStream$Name eventStream$Name) {
+    public LoggedEvent(final String s, final EventStream.Name eventStream$Name) {
         this(eventStream$Name, s, 12);
     }
 
-    public LoggedEvent(final EventStream$Name eventStream$Name, final String es1EventValue, final int n) {
+    public LoggedEvent(final EventStream.Name eventStream$Name, final String es1EventValue, final int n) {
         this(eventStream$Name.loggingName, es1EventValue, null);
     }
 

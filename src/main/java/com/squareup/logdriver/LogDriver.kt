@@ -2,17 +2,20 @@ package com.squareup.logdriver
 
 import android.os.SystemClock
 import androidx.work.BackoffPolicy
+import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import com.squareup.common.persistence.SqliteLogStore
 import com.squareup.logdriver.scheduling.UploadWorker
 import java.io.ByteArrayOutputStream
-import java.util.Collections
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlin.time.toJavaDuration
+import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -24,21 +27,12 @@ import unnamed.LogSerializer
 import unnamed.LogStateStore
 import unnamed.LogStore
 import unnamed.LogTooLargeEvent
+import unnamed.LogEntry
 import unnamed.LoggedEvent
-import unnamed.PendingLog
 import unnamed.ThrottleUpdate
 import unnamed.ThrottledLogStateStore
 import unnamed.UploadScheduledEvent
 import unnamed.WorkManagerUploadScheduler
-import unnamed.bo3
-import unnamed.dk2
-import unnamed.gh9
-import unnamed.lwd
-import unnamed.pvd
-import unnamed.td2
-import unnamed.uo8
-import unnamed.vo8
-import unnamed.zvd
 
 /**
  * Serializes logged events and queues them in [store]. Events that don't qualify for upload
@@ -56,10 +50,10 @@ public abstract class LogDriver(
   private val serializer: LogSerializer
 ) {
   /**
-   * Every job launched by log runs in this scope: the given context plus a dk2 element built from
-   * id's string form.
+   * Every job launched by log runs in this scope: the given context plus a coroutine name built
+   * from id's string form.
    */
-  private val scope = CoroutineScope(context + dk2("$id"))
+  private val scope = CoroutineScope(context + CoroutineName("$id"))
 
   /**
    * Asynchronously serializes the given event and queues it for storage. Events rejected by
@@ -101,38 +95,30 @@ public abstract class LogDriver(
           val lastScheduled = throttledStore.lastScheduled.updateAndGet(ThrottleUpdate(now, delay))
           if (lastScheduled == now) {
             val scheduler = throttledStore.uploadScheduler as WorkManagerUploadScheduler
-            scheduler.eventSink.emit(
+            scheduler.eventSink.log(
               UploadScheduledEvent(delay.inWholeMilliseconds, "eventAdded: $description")
             )
-            val workManager = zvd.b(scheduler.context)
+            val workManager = WorkManager.getInstance(scheduler.context)
             val policy = ExistingWorkPolicy.KEEP
-            val builder: gh9 = uo8(UploadWorker::class.java)
-            val constraints = td2(NetworkType.CONNECTED, false, false, false, false, -1L, -1L, emptySet())
-            (builder.c as lwd).j = constraints
-            builder.a = true
-            val workSpec = builder.c as lwd
-            // Two minutes is 120000 ms, which is inside 10000..18000000, so the clamp leaves it
-            // unchanged.
-            workSpec.l = BackoffPolicy.LINEAR
-            // Linear backoff of two minutes, clamped to the allowed backoff range.
-            workSpec.m = TimeUnit.MINUTES.toMillis(2L).coerceIn(10000L, 18000000L)
-            (builder.c as lwd).g = bo3.a(delay.toJavaDuration())
-            // Throws IllegalArgumentException when the current time plus the initial delay would
-            // overflow a Long.
-            require(Long.MAX_VALUE - System.currentTimeMillis() > (builder.c as lwd).g) {
-              "The given initial delay is too large and will cause an overflow!"
-            }
-            val requests = Collections.singletonList(builder.a() as vo8)
+            val constraints = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
+            // Linear backoff of two minutes, inside the allowed backoff range.
+            // setInitialDelay throws IllegalArgumentException when the current time plus the
+            // initial delay would overflow a Long.
+            val request = OneTimeWorkRequest.Builder(UploadWorker::class.java)
+              .setConstraints(constraints)
+              .setBackoffCriteria(BackoffPolicy.LINEAR, 2L, TimeUnit.MINUTES)
+              .setInitialDelay(delay.toJavaDuration())
+              .build()
             // With KEEP and the fixed name "LOG_PROXY-Upload", an upload that is already pending
             // is left as is and this request is dropped.
-            pvd(workManager, "LOG_PROXY-Upload", policy, requests).a()
+            workManager.enqueueUniqueWork("LOG_PROXY-Upload", policy, request)
           }
         }
       }
 
       val logStore = store as SqliteLogStore
       val eventSink = logStore.eventSink
-      val logSizeLimiter = logStore.logSizeLimiter
+      val storeConfig = logStore.storeConfig
       // Any Throwable from toMessage or serialize is reported, and the event is dropped.
       val serialized = try {
         val message = this@LogDriver.log.toMessage(log, logTimeMillis, logUptimeMillis)
@@ -140,23 +126,23 @@ public abstract class LogDriver(
         serializer.serialize(message, stream)
         stream.toByteArray()
       } catch (e: Throwable) {
-        eventSink.emit(LogSerializationFailedEvent(e))
+        eventSink.log(LogSerializationFailedEvent(e))
         null
       }
       val bytes = when {
         serialized == null -> null
-        // Strictly greater: a payload of exactly maxSize bytes is kept.
-        serialized.size > logSizeLimiter.maxSize() -> {
-          eventSink.emit(LogTooLargeEvent(tag, description, serialized.size, logSizeLimiter.maxSize()))
+        // Strictly greater: a payload of exactly retentionLimit bytes is kept.
+        serialized.size > storeConfig.retentionLimit -> {
+          eventSink.log(LogTooLargeEvent(tag, description, serialized.size, storeConfig.retentionLimit))
           null
         }
         else -> serialized
       }
       if (bytes != null) {
-        val pendingLogs = logStore.pendingLogs
-        pendingLogs.count.increment()
-        pendingLogs.entries.offerLast(PendingLog(tag, bytes))
-        logStore.flushPending()
+        val buffer = logStore.buffer
+        buffer.size.increment()
+        buffer.items.offerLast(LogEntry(tag, bytes))
+        logStore.flushAndTrim()
       }
     }
   }

@@ -14,17 +14,17 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.ensureActive
 import okio.Buffer
+import okhttp3.Credentials
 import okio.ByteString.Companion.toByteString
 import unnamed.AnalyticsEventRequestBuilder
-import unnamed.BasicCredentials
 import unnamed.CdpConfig
 import unnamed.CdpRegion
 import unnamed.ClientIdentifierTags
 import unnamed.DateFormats
 import unnamed.EnvironmentConfig
-import unnamed.ErrorReporter
-import unnamed.EventSink
+import unnamed.EventSink2
 import unnamed.LogEntry
+import unnamed.Logger
 import unnamed.LogStorage
 import unnamed.LogStore
 import unnamed.ProcessingFinished
@@ -35,7 +35,7 @@ class LogProxyBatchProcessor(
   public val store: LogStore,
   public val batchSettings: LogProxyUploader,
   environment: EnvironmentConfig,
-  internal val eventLogger: EventSink
+  internal val eventLogger: EventSink2
 ) : LogStorage {
   /**
    * The ingest ID is fixed at construction from the environment, so production and staging batches
@@ -89,7 +89,7 @@ class LogProxyBatchProcessor(
         }
 
         else -> {
-          ErrorReporter.report("Unknown log_platform: $platform")
+          Logger.error("Unknown log_platform: $platform")
           // One unknown platform rejects the whole batch, and no partial request is built.
           return null
         }
@@ -103,25 +103,20 @@ class LogProxyBatchProcessor(
       // For example, events {"a":1} and {"b":2} give {"batch":[{"a":1},{"b":2}],"sentAt":"..."}.
       val cdpBody = "{\"batch\":[${cdpEvents.joinToString(",")}],\"sentAt\":\"$sentAt\"}"
       analyticsEventRequestBuilder.cdpRequest =
-        CdpIngestRequest(cdpBody, null, BasicCredentials.encode(ingestId, "", Charsets.d))
+        CdpIngestRequest(cdpBody, null, Credentials.basic(ingestId, "", Charsets.UTF_8))
     }
     // ES1, ES2 and UNI bytes travel as unknown fields, in the order the entries appeared in the
     // list.
     analyticsEventRequestBuilder.addUnknownFields(unknownBufferedSink.readByteString())
 
     return Pair(
-      AnalyticsEventRequest(
-        analyticsEventRequestBuilder.es1Events,
-        analyticsEventRequestBuilder.es2Events,
-        analyticsEventRequestBuilder.cdpRequest,
-        analyticsEventRequestBuilder.unifiedEvents,
-        analyticsEventRequestBuilder.buildUnknownFields()
-      ),
+      // build() passes the builder's lists, CDP request and unknown fields to the constructor.
+      analyticsEventRequestBuilder.build(),
       UploadBatch(es1LogsCount, es2LogsCount, cdpLogsCount, unifiedEventingLogsCount)
     )
   }
 
-  suspend fun processBatches(): ProcessingResult {
+  override suspend fun processBatches(): ProcessingResult {
     // These are IntRefs so the poll callback can update counters that are read after the loop.
     val recordedCount = Ref.IntRef()
     val currentBatchCount = Ref.IntRef()
