@@ -1,0 +1,149 @@
+package parts.infra
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver
+import com.squareup.common.persistence.LogProxyBatchProcessor
+import com.squareup.common.persistence.SqliteLogStore
+import com.squareup.http.ConfiguredHttpFactory
+import com.squareup.logdriver.ClientIdentifier
+import com.squareup.logdriver.LogDriver
+import com.squareup.logdriver.batch.LogProxyUploader
+import com.squareup.logdriver.scheduling.UploadWorker
+import com.squareup.protos.eventstream.v1.Event
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.Executors
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import logproxy.LogIngestionServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import unnamed.CachedFileHandle
+import unnamed.EnvironmentConfig
+import unnamed.EventBatcher
+import unnamed.EventFormatter
+import unnamed.EventSink2
+import unnamed.EventStore
+import unnamed.LogApi
+import unnamed.LogDriverEvent
+import unnamed.LogPersistenceMigration
+import unnamed.LogSerializer
+import unnamed.LogSizeLimiter
+import unnamed.LoggedEvent
+import unnamed.ReaderModeEnabled
+import unnamed.SqlDatabaseHolder
+import unnamed.TagDiscoveredEvent
+import unnamed.ThrottledLogStateStore
+import unnamed.UploadDelaySettings
+import unnamed.UploadResultEvent
+import unnamed.UploadScheduledEvent
+import unnamed.WorkManagerUploadScheduler
+
+/**
+ * D19: events logged to a LogDriver are stored, and the upload it schedules on WorkManager sends them to the log
+ * server (the stand-in in stubs/logproxy). The ES1 transport and serializer, which the payments SDK's log driver
+ * builder hands in (pending), are given here as the two lines that turn a LoggedEvent into its eventstream Event.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class LogUploadTest {
+  private val app = RuntimeEnvironment.getApplication()
+  private val server = LogIngestionServer().start()
+  private val events = mutableListOf<LogDriverEvent>()
+  private val sink = object : EventSink2 {
+    override fun log(event: LogDriverEvent) { synchronized(events) { events += event } }
+  }
+  private val database = AndroidSqliteDriver(LogPersistenceMigration.INSTANCE, app, "log_driver.db")
+  private val store = SqliteLogStore(
+    SqlDatabaseHolder(database), Dispatchers.IO,
+    object : LogSizeLimiter {
+      override val flushThreshold = 1
+      override val trimThreshold = 1000
+      override val maxLogCount = 1000
+      override val retentionLimit = 100_000
+      override val pollBatchSize = 100
+    },
+    sink, CachedFileHandle(database, File(app.getDatabasePath("log_driver.db").path))
+  )
+  private val staging = object : EnvironmentConfig {
+    override fun getEndpoint() = null
+    override fun isProduction() = false
+    override fun isSandbox() = false
+  }
+  private val es1 = object : EventStore {
+    override fun toMessage(event: Any, logTimeMillis: Long, logUptimeMillis: Long): Any =
+      (event as LoggedEvent).let { Event(null, null, null, emptyList(), null, it.es1EventName, null, it.es1EventValue) }
+  }
+  private val wire = object : LogSerializer {
+    override fun serialize(o: Any, stream: ByteArrayOutputStream) = stream.write(Event.ADAPTER.encode(o as Event))
+  }
+
+  @After
+  fun tearDown() {
+    UploadWorker.batchProcessor = null
+    WorkManagerImpl.setDelegate(null)
+    database.close()
+    server.close()
+  }
+
+  private fun <T> waitFor(value: () -> T?): T? {
+    repeat(400) {
+      ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+      value()?.let { return it }
+      Thread.sleep(10)
+    }
+    return null
+  }
+
+  @Test
+  fun loggedEventsReachTheLogServerThroughTheScheduledUpload() {
+    // The upload waits for a connected network, as it does on a device.
+    val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+      shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+      shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+      shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    })
+    val background = Executors.newSingleThreadExecutor()
+    WorkManager.initialize(app, Configuration.Builder().setExecutor(background).setTaskExecutor(background).build())
+    UploadWorker.batchProcessor =
+      LogProxyBatchProcessor(store, LogProxyUploader(LogApi(server.server, ConfiguredHttpFactory.DEFAULT), sink), staging, sink)
+    val delay = MutableStateFlow<Number>(500)
+    val logDriver = object : LogDriver(
+      ClientIdentifier.ES1, es1, "ES1", store,
+      ThrottledLogStateStore(UploadDelaySettings(lazyOf(delay)), WorkManagerUploadScheduler(app, sink)),
+      EventBatcher { true }, EventFormatter { }, Dispatchers.Unconfined, wire
+    ) {}
+
+    logDriver.log(ReaderModeEnabled(7, null))
+    ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+    logDriver.log(TagDiscoveredEvent("04a1", "NfcA"))
+
+    val upload = waitFor {
+      WorkManager.getInstance(app).getWorkInfosForUniqueWork("LOG_PROXY-Upload").get().singleOrNull()
+        ?.takeIf { it.state.isFinished }
+    }
+    assertEquals(WorkInfo.State.SUCCEEDED, upload?.state)
+    // One upload was scheduled for both events: the second came within the upload delay.
+    assertEquals(1, synchronized(events) { events.count { it is UploadScheduledEvent } })
+    assertEquals(
+      listOf("reader" to "Nfc Reader Mode: Enabled", "reader" to "Nfc Reader Mode: Tag Discovered"),
+      server.received.flatMap { it.eventStreamV1Events }.map { it.event_name to it.event_value }.sortedBy { it.second }
+    )
+    assertEquals(2, synchronized(events) { events.filterIsInstance<UploadResultEvent>().sumOf { it.es1SuccessCount } })
+  }
+}
