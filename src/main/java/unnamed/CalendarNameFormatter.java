@@ -13,7 +13,7 @@ public final class CalendarNameFormatter implements NameFormatter {
     }
 
     @Override
-    public final int getMaxLength() {
+    public final int length() {
         // Returns 0 for an empty array.
         int max = 0;
         int length = this.names.length;
@@ -30,7 +30,7 @@ public final class CalendarNameFormatter implements NameFormatter {
     }
 
     @Override
-    public final void format(Calendar calendar, StringBuffer stringBuffer) {
+    public final void appendTo(Calendar calendar, StringBuffer stringBuffer) {
         // The calendar value indexes the array directly. DAY_OF_WEEK runs 1 to 7, so it needs 8
         // entries, and index 0 is never read.
         stringBuffer.append(this.names[calendar.get(this.field)]);

@@ -3,15 +3,15 @@ package unnamed;
 import kotlin.jvm.internal.Reflection;
 
 public final class KotlinClassTypeProvider implements Typed {
-    public static final KClassType TYPE;
+    public static final TypeKey TYPE;
 
     static {
         // Built once at class load and shared by every instance.
-        TYPE = new KClassType(Reflection.getOrCreateKotlinClass(KotlinClassTypeProvider.class));
+        TYPE = new TypeKey(Reflection.getOrCreateKotlinClass(KotlinClassTypeProvider.class));
     }
 
     @Override
-    public final KClassType getType() {
+    public final TypeKey getType() {
         return KotlinClassTypeProvider.TYPE;
     }
 }

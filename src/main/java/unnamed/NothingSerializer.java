@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlinx.serialization.internal.NothingSerialDescriptor;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.descriptors.SerialDescriptor;

@@ -21,9 +21,9 @@ abstract class RankedLabel(val text: String, val enabled: Boolean) {
     return myRank - otherRank
   }
 
-  open fun displayText(): String = text
+  open fun getLabel(): String = text
 
   open fun resolve(): RankedLabel = this
 
-  final override fun toString(): String = displayText()
+  final override fun toString(): String = getLabel()
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the task types; it declares no members.
+ */
+public abstract class AbstractTask {
+}

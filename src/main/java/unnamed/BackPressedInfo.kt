@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Base of the records that say who registered a back press handler.
+ */
+abstract class BackPressedInfo

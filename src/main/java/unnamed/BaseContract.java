@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the contract interfaces; it declares no members.
+ */
+public interface BaseContract {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the event sink interfaces; it declares no members.
+ */
+public interface BaseEventSink {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Parameters handed to a cipher; the key types implement it.
+ */
+public interface CipherParams {
+}

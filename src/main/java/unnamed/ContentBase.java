@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the content source interfaces; it declares no members.
+ */
+public interface ContentBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the delegating holders; it declares no members.
+ */
+public abstract class DelegatingBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A dependency held by DependencyHolder; it declares no members.
+ */
+public interface Dependency {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the factory holders; it declares no members.
+ */
+public interface FactoryHolder {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told each int value as it comes.
+ */
+public interface IntValueListener {
+    void onValue(int value);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A logger wrapper; EmptyLoggerWrapper takes it as it is.
+ */
+public interface LoggerWrapper {
+}

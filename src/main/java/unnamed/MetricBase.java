@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the metric records; it declares no members.
+ */
+public abstract class MetricBase {
+}

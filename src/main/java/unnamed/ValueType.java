@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type that a Typed value reports.
+ */
+public interface ValueType {
+}
