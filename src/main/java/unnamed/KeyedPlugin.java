@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.ktor.util.AttributeKey;
 import io.ktor.client.HttpClient;
 
 import kotlin.jvm.functions.Function1;
@@ -12,5 +14,5 @@ public interface KeyedPlugin {
 
    void install(Object plugin, HttpClient client);
 
-   PluginKey getKey();
+   AttributeKey getKey();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import org.bouncycastle.util.Strings;
 import java.security.spec.AlgorithmParameterSpec;
 import java.util.HashMap;
 
@@ -11,11 +13,11 @@ public final class KyberParameterSpec implements AlgorithmParameterSpec {
 
     static {
         KyberParameterSpec kyberParameterSpecC = new KyberParameterSpec();
-        TextUtil.lowerCase("kyber512");
+        Strings.toLowerCase("kyber512");
         KyberParameterSpec kyberParameterSpecC2 = new KyberParameterSpec();
-        TextUtil.lowerCase("kyber768");
+        Strings.toLowerCase("kyber768");
         KyberParameterSpec kyberParameterSpecC3 = new KyberParameterSpec();
-        TextUtil.lowerCase("kyber1024");
+        Strings.toLowerCase("kyber1024");
         // Filled once in the static initializer with three entries. Each name maps to its own
         // instance.
         HashMap<String, KyberParameterSpec> map = new HashMap<>();

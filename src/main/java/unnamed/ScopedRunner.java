@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.ktor.util.AttributeKey;
 import kotlin.jvm.functions.Function0;
 
 public interface ScopedRunner {

@@ -1,8 +1,10 @@
 package unnamed;
 
+
+import android.os.IInterface;
 import android.os.IBinder;
 
-public final class ServiceBinderStub implements ServiceInterface {
+public final class ServiceBinderStub implements IInterface {
 
    public IBinder binder;
 

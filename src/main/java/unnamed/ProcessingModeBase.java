@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the processing modes; it declares no members.
+ */
+public abstract class ProcessingModeBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One of the four entries a QuartetHolder holds.
+ */
+public interface QuartetEntry {
+}

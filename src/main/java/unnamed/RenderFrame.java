@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The frame that a MatrixRenderer draws.
+ */
+public interface RenderFrame {
+}

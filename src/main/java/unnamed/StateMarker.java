@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the state markers; it declares no members.
+ */
+public abstract class StateMarker {
+}

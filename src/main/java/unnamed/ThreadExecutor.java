@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The executor that a thread configuration names.
+ */
+public interface ThreadExecutor {
+}

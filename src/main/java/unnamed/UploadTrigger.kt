@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * What makes an upload be scheduled.
+ */
+interface UploadTrigger

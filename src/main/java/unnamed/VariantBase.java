@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the variants; it declares no members.
+ */
+public abstract class VariantBase {
+}

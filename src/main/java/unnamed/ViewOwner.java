@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Owns a view; ComposeViewWrapper is one.
+ */
+public interface ViewOwner {
+}
