@@ -33,6 +33,6 @@ public final class AeMode {
 
     @Override
     public String toString() {
-        return HashBuilder.describe("AeMode(value=", this.value, ')');
+        return FloatHashHelper.concat("AeMode(value=", this.value, ')');
     }
 }

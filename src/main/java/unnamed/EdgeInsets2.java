@@ -15,7 +15,7 @@ public final class EdgeInsets2 {
         int hashCode = Float.hashCode(this.left) * 31;
         // Hashes left, top, right and bottom in that order with multiplier 31, from the same
         // fields equals compares.
-        return Float.hashCode(this.bottom) + FloatHashing.combine(this.right, FloatHashing.combine(this.top, hashCode, 31), 31);
+        return Float.hashCode(this.bottom) + FloatHashHelper.mixHash(this.right, FloatHashHelper.mixHash(this.top, hashCode, 31), 31);
     }
 
     @Override

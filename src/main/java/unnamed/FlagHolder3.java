@@ -20,7 +20,7 @@ public final class FlagHolder3 {
    public final int hashCode() {
       // The constant false terms fix the hash shape. Only enabled varies it, consistent with
       // equals.
-      int hash = HashCodes.combine(HashCodes.combine(Boolean.hashCode(this.enabled) * 31, 31, false), 31, false);
+      int hash = FloatHashHelper.hashBoolean(FloatHashHelper.hashBoolean(Boolean.hashCode(this.enabled) * 31, 31, false), 31, false);
       return Boolean.hashCode(false) + hash;
    }
 }

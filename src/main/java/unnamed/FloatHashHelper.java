@@ -41,4 +41,24 @@ public abstract class FloatHashHelper {
         builder.append(suffix);
         return builder.toString();
     }
+
+    public static final String concat(String prefix, Object value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static final String concat(String prefix, Object value, char suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static final String finish(StringBuilder builder, Object value, char suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static final String finish(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

@@ -31,6 +31,6 @@ public final class FrozenFrame {
 
     @Override
     public final String toString() {
-        return ToStringHelper.concat(count, "FrozenFrame(count=", ")");
+        return FloatHashHelper.concat("FrozenFrame(count=", count, ")");
     }
 }

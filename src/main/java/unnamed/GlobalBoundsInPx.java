@@ -35,8 +35,8 @@ public final class GlobalBoundsInPx {
         // The fields are folded in the order x, y, width, height with multiplier 31. Height is
         // added last and is not multiplied.
         int i = Integer.hashCode(this.posX) * 31;
-        int hash = HashCodes.accumulate(this.posY, i, 31);
-        int hash1 = HashCodes.accumulate(this.width, hash, 31);
+        int hash = FloatHashHelper.mixHash(this.posY, i, 31);
+        int hash1 = FloatHashHelper.mixHash(this.width, hash, 31);
         return Integer.hashCode(this.height) + hash1;
     }
 

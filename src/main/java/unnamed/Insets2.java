@@ -40,6 +40,6 @@ public final class Insets2 {
         sb.append(", right=");
         sb.append(this.right);
         sb.append(", bottom=");
-        return Preconditions4.appendAndClose(sb, this.bottom, ')');
+        return FloatHashHelper.finish(sb, this.bottom, ')');
     }
 }

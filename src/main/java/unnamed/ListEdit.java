@@ -47,6 +47,6 @@ public final class ListEdit {
         StringBuilder append = new StringBuilder().append(Integer.toHexString(System.identityHashCode(this))).append("[");
         byte cmd = this.cmd;
         // Any cmd other than 1, 2, 4 or 8 prints as "??".
-        return HashUtil.finish(append.append(cmd != 1 ? cmd != 2 ? cmd != 4 ? cmd != 8 ? "??" : "mv" : "up" : "rm" : "add").append(",s:").append(this.positionStart).append("c:").append(this.itemCount).append(",p:"), this.payload, "]");
+        return FloatHashHelper.finish(append.append(cmd != 1 ? cmd != 2 ? cmd != 4 ? cmd != 8 ? "??" : "mv" : "up" : "rm" : "add").append(",s:").append(this.positionStart).append("c:").append(this.itemCount).append(",p:"), this.payload, "]");
     }
 }

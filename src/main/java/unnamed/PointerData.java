@@ -60,7 +60,7 @@ public final class PointerData {
         float absoluteX = this.absoluteX;
         float absoluteY = this.absoluteY;
         StringBuilder builder = (new StringBuilder("PointerData(pointerId=")).append(pointerId).append(", x=").append(x).append(", y=").append(y).append(", absoluteX=").append(absoluteX).append(", absoluteY=");
-        return StringBuilderHelper.finishWith(builder, absoluteY, ")");
+        return FloatHashHelper.finish(builder, absoluteY, ")");
     }
 
 }

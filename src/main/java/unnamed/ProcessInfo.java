@@ -27,6 +27,6 @@ public final class ProcessInfo {
     }
 
     public final String toString() {
-        return ToStringHelper.wrap("ProcessInfo(isMainProcess=", ")", this.isMainProcess);
+        return FloatHashHelper.concat("ProcessInfo(isMainProcess=", this.isMainProcess, ")");
     }
 }

@@ -23,7 +23,7 @@ public final class ResistanceConfig {
 
     public final int hashCode() {
         // The fixed 10.0 factors are still mixed into the hash.
-        return Float.hashCode(10.0f) + FloatHashHelper.combine(10.0f, Float.hashCode(this.basis) * 31, 31);
+        return Float.hashCode(10.0f) + FloatHashHelper.mixHash(10.0f, Float.hashCode(this.basis) * 31, 31);
     }
 
     public final String toString() {

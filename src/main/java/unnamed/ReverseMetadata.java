@@ -7,6 +7,6 @@ public final class ReverseMetadata {
    public final String toString() {
       // Only the horizontal flag varies. Vertical always prints false and location always prints
       // null.
-      return DeviceInfoChecks.appendFlag(new StringBuilder("Metadata{mIsReversedHorizontal="), ", mIsReversedVertical=false, mLocation=null}", this.mIsReversedHorizontal);
+      return FloatHashHelper.finish(new StringBuilder("Metadata{mIsReversedHorizontal="), this.mIsReversedHorizontal, ", mIsReversedVertical=false, mLocation=null}");
    }
 }

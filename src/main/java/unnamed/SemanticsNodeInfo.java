@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class SemanticsNodeInfo {
 
-   public final androidx.compose.ui.semantics.c node;
+   public final androidx.compose.ui.semantics.SemanticsNode node;
    public final int start;
    public final int end;
    public final int kind;
@@ -13,7 +13,7 @@ public final class SemanticsNodeInfo {
    public final long timestamp;
 
 
-   public SemanticsNodeInfo(androidx.compose.ui.semantics.c node, int start, int end, int kind, int mode, long timestamp) {
+   public SemanticsNodeInfo(androidx.compose.ui.semantics.SemanticsNode node, int start, int end, int kind, int mode, long timestamp) {
       this.node = node;
       this.start = start;
       this.end = end;

@@ -32,6 +32,6 @@ public final class TimedDataPoint {
 
   @Override
   public String toString() {
-    return StringBuilders.finish(new StringBuilder("DataPointAtTime(time=").append(time).append(", dataPoint="), dataPoint, ')');
+    return FloatHashHelper.finish(new StringBuilder("DataPointAtTime(time=").append(time).append(", dataPoint="), dataPoint, ')');
   }
 }

@@ -160,6 +160,6 @@ public abstract class Utf8Encoder {
      * branch.
      */
     public static final void throwMalformedCodePoint(int codePoint) {
-        throw new IllegalArgumentException(StringConcat.wrap(codePoint, "Malformed code-point ", " found"));
+        throw new IllegalArgumentException(FloatHashHelper.concat("Malformed code-point ", codePoint, " found"));
     }
 }

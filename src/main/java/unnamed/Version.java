@@ -34,7 +34,7 @@ public final class Version {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        return Integer.hashCode(this.patch) + StringUtils.mixHash(this.minor, Integer.hashCode(this.major) * 31, 31);
+        return Integer.hashCode(this.patch) + FloatHashHelper.mixHash(this.minor, Integer.hashCode(this.major) * 31, 31);
     }
 
     /**

@@ -47,6 +47,6 @@ public final class WhitePoint {
 
     @Override
     public String toString() {
-        return StringBuilders.finish(new StringBuilder("WhitePoint(x=").append(this.chromaticityX).append(", y="), this.chromaticityY, ')');
+        return FloatHashHelper.finish(new StringBuilder("WhitePoint(x=").append(this.chromaticityX).append(", y="), this.chromaticityY, ')');
     }
 }

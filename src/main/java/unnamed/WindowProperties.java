@@ -40,8 +40,8 @@ public final class WindowProperties {
    public final int hashCode() {
       // The hash mixes constant true values with securePolicy and dismissOnBackPress. Only those
       // two fields make it vary.
-      int hash = HashBuilder.mixBoolean(Boolean.hashCode(true) * 31, 31, true);
-      int hash1 = HashBuilder.mixBoolean((this.securePolicy.hashCode() + hash) * 31, 31, this.dismissOnBackPress);
+      int hash = FloatHashHelper.hashBoolean(Boolean.hashCode(true) * 31, 31, true);
+      int hash1 = FloatHashHelper.hashBoolean((this.securePolicy.hashCode() + hash) * 31, 31, this.dismissOnBackPress);
       return Boolean.hashCode(true) + hash1;
    }
 }
