@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState$LowerCapturedTypePolicy;
+import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState;
 import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance;
 
 /**
@@ -30,17 +30,17 @@ public abstract class TypeVarianceSwitchMap {
         $SwitchMap$kotlin$reflect$jvm$internal$impl$types$model$TypeVariance = varianceMap;
         // Same scheme for the captured-type policy: each constant gets 1, 2 or 3, and unset slots
         // stay 0.
-        int[] policyMap = new int[TypeCheckerState$LowerCapturedTypePolicy.values().length];
+        int[] policyMap = new int[TypeCheckerState.LowerCapturedTypePolicy.values().length];
         try {
-            policyMap[TypeCheckerState$LowerCapturedTypePolicy.CHECK_ONLY_LOWER.ordinal()] = 1;
+            policyMap[TypeCheckerState.LowerCapturedTypePolicy.CHECK_ONLY_LOWER.ordinal()] = 1;
         } catch (NoSuchFieldError e4) {
         }
         try {
-            policyMap[TypeCheckerState$LowerCapturedTypePolicy.CHECK_SUBTYPE_AND_LOWER.ordinal()] = 2;
+            policyMap[TypeCheckerState.LowerCapturedTypePolicy.CHECK_SUBTYPE_AND_LOWER.ordinal()] = 2;
         } catch (NoSuchFieldError e5) {
         }
         try {
-            policyMap[TypeCheckerState$LowerCapturedTypePolicy.SKIP_LOWER.ordinal()] = 3;
+            policyMap[TypeCheckerState.LowerCapturedTypePolicy.SKIP_LOWER.ordinal()] = 3;
         } catch (NoSuchFieldError e6) {
         }
         $SwitchMap$kotlin$reflect$jvm$internal$impl$types$TypeCheckerState$LowerCapturedTypePolicy = policyMap;

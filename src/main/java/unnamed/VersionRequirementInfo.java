@@ -1,16 +1,16 @@
 package unnamed;
 
 import kotlin.DeprecationLevel;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$VersionRequirement;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 public final class VersionRequirementInfo {
     public final Version2 version;
-    public final ProtoBuf$VersionRequirement.VersionKind versionKind;
+    public final ProtoBuf.VersionRequirement.VersionKind versionKind;
     public final DeprecationLevel level;
     public final Integer errorCode;
     public final String message;
 
-    public VersionRequirementInfo(Version2 version, ProtoBuf$VersionRequirement.VersionKind versionKind, DeprecationLevel deprecationLevel, Integer errorCode, String message) {
+    public VersionRequirementInfo(Version2 version, ProtoBuf.VersionRequirement.VersionKind versionKind, DeprecationLevel deprecationLevel, Integer errorCode, String message) {
         this.version = version;
         this.versionKind = versionKind;
         this.level = deprecationLevel;
