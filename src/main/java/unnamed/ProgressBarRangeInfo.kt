@@ -17,7 +17,7 @@ class ProgressBarRangeInfo(
      */
     init {
         if (current.isNaN()) {
-            Preconditions.failWith("current must not be NaN")
+            Preconditions2.fail("current must not be NaN")
         }
     }
 

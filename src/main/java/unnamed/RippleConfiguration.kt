@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.compose.ui.graphics.Color
 /**
  * Ripple configuration holding the ripple [color]; its ripple alpha is always null.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.compose.animation.core.FiniteAnimationSpec
 class Slide(
     val animationSpec: FiniteAnimationSpec<Float>,
     val slideOffset: (fullSize: Int) -> Int,

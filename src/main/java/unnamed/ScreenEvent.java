@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listens to a screen's events.
+ */
+public interface ScreenEvent {
+}
