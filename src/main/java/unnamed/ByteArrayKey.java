@@ -7,7 +7,7 @@ public final class ByteArrayKey {
     public final short tag;
 
     public ByteArrayKey(byte[] bArr, int i) {
-        this.bytes = AsnUtils.copyBytes(bArr);
+        this.bytes = org.bouncycastle.util.Arrays.clone(bArr);
         // Cut to 16 bits, so 65537 is stored as 1 and equals a key made with tag 1.
         this.tag = (short) i;
     }
@@ -26,6 +26,6 @@ public final class ByteArrayKey {
     @Override
     public final int hashCode() {
         // Uses the same tag and bytes that equals compares, which keeps the two consistent.
-        return this.tag ^ AsnUtils.hashBytes(this.bytes);
+        return this.tag ^ org.bouncycastle.util.Arrays.hashCode(this.bytes);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.compose.animation.core.AnimationVector
 /**
  * Wraps a [FrameResolver] and delays it by [offsetNanos]. Before the delay has passed, [build]
  * returns the initial velocity and [buildFallback] the initial value.

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.animation.core.Easing;
 /**
  * Moves from startValue to endValue over durationSeconds after delaySeconds. All time values are
  * in microseconds.

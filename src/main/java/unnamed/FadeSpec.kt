@@ -1,7 +1,9 @@
 package unnamed
 
-class FadeSpec(animationSpec: AnimationTiming) {
-    val animationSpec: AnimationTiming
+
+import androidx.compose.animation.core.FiniteAnimationSpec
+class FadeSpec(animationSpec: FiniteAnimationSpec<Float>) {
+    val animationSpec: FiniteAnimationSpec<Float>
 
     init {
         this.animationSpec = animationSpec

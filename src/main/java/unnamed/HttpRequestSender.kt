@@ -4,5 +4,5 @@ interface HttpRequestSender {
     /**
      * Suspends until the request is handled; the result is left untyped as Any?.
      */
-    suspend fun send(request: io.ktor.client.request.a): Any?
+    suspend fun send(request: io.ktor.client.request.HttpRequestBuilder): Any?
 }

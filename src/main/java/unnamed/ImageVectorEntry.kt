@@ -1,6 +1,8 @@
 package unnamed
 
-class ImageVectorEntry constructor(val imageVector: VectorImage, val configFlags: Int) {
+
+import androidx.compose.ui.graphics.vector.ImageVector
+class ImageVectorEntry constructor(val imageVector: ImageVector, val configFlags: Int) {
     override fun equals(other: Any?): Boolean {
         return this === other ||
             (other is ImageVectorEntry && this.imageVector == other.imageVector && this.configFlags == other.configFlags)
