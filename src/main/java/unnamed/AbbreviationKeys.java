@@ -1,10 +1,12 @@
 package unnamed;
 
+
+import com.airbnb.lottie.parser.moshi.JsonReader;
 public abstract class AbbreviationKeys {
-   public static final VariantWrapper SHORT_KEYS;
+   public static final JsonReader.Options SHORT_KEYS;
 
    static {
       // The five short keys are encoded once at class load, in this order.
-      SHORT_KEYS = VariantWrapper.encodeJsonStrings("nm", "p", "s", "r", "hd");
+      SHORT_KEYS = JsonReader.Options.of("nm", "p", "s", "r", "hd");
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import org.bouncycastle.pqc.crypto.bike.BIKEParameters;
 import java.security.spec.AlgorithmParameterSpec;
 import java.util.HashMap;
 
@@ -20,16 +22,16 @@ public final class BikeParameterSpec
 
     static {
         // The specs are built first and then put into the map, once, when the class initializes.
-        BikeParameterSpec bike128 = new BikeParameterSpec(BikeParameterSet.bike128);
-        BikeParameterSpec bike192 = new BikeParameterSpec(BikeParameterSet.bike192);
-        BikeParameterSpec bike256 = new BikeParameterSpec(BikeParameterSet.bike256);
+        BikeParameterSpec bike128 = new BikeParameterSpec(BIKEParameters.bike128);
+        BikeParameterSpec bike192 = new BikeParameterSpec(BIKEParameters.bike192);
+        BikeParameterSpec bike256 = new BikeParameterSpec(BIKEParameters.bike256);
         PARAMETER_SETS = new HashMap();
         PARAMETER_SETS.put("bike128", bike128);
         PARAMETER_SETS.put("bike192", bike192);
         PARAMETER_SETS.put("bike256", bike256);
     }
 
-    public BikeParameterSpec(BikeParameterSet paramSet) {
-        String name = paramSet.name;
+    public BikeParameterSpec(BIKEParameters paramSet) {
+        String name = paramSet.getName();
     }
 }

@@ -59,7 +59,7 @@ public final class ByteOrderedOutputStream extends FilterOutputStream {
         // Only the upper bound is checked. The cast keeps the low 16 bits, so 65535 is written as
         // 0xFF 0xFF.
         if (value > 0xFFFF) {
-            Preconditions2.throwIllegalArgument("val is larger than the maximum value of a 16-bit unsigned integer");
+            Preconditions2.fail("val is larger than the maximum value of a 16-bit unsigned integer");
         } else {
             writeShort((short) value);
         }
@@ -68,7 +68,7 @@ public final class ByteOrderedOutputStream extends FilterOutputStream {
     public final void writeUnsignedInt(long value) throws IOException {
         // For example, 4294967295 casts to -1 and is written as four 0xFF bytes.
         if (value > 0xFFFFFFFFL) {
-            Preconditions2.throwIllegalArgument("val is larger than the maximum value of a 32-bit unsigned integer");
+            Preconditions2.fail("val is larger than the maximum value of a 32-bit unsigned integer");
         } else {
             writeInt((int) value);
         }

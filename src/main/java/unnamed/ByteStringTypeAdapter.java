@@ -28,7 +28,7 @@ public final class ByteStringTypeAdapter extends TypeAdapter {
             return null;
         }
         // okio's decodeBase64 gives null for text that is not valid Base64.
-        return ByteString.Companion_2.decodeBase64(reader.nextString());
+        return ByteString.Companion.decodeBase64(reader.nextString());
     }
 
     @Override // com.google.gson.TypeAdapter

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import io.reactivex.rxjava3.disposables.Disposable;
 public final class CancellableDisposable implements Disposable {
    public final HttpCall call;
    public volatile boolean disposed;

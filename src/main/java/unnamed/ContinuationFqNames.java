@@ -1,12 +1,14 @@
 package unnamed;
 
+
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 public abstract class ContinuationFqNames {
     /**
      * Names the continuation class in the experimental coroutines package.
      */
-    public static final NameFilterKey continuationClassId;
+    public static final FqName continuationClassId;
 
     static {
-        continuationClassId = new NameFilterKey("kotlin.coroutines.experimental.Continuation");
+        continuationClassId = new FqName("kotlin.coroutines.experimental.Continuation");
     }
 }

@@ -13,6 +13,6 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  */
 public abstract class CoroutineExceptionHandlers {
 
-   public static final List handlers = SequencesKt.r(SequencesKt.asSequence(ServiceLoader.load(CoroutineExceptionHandler.class,
+   public static final List handlers = SequencesKt.toList(SequencesKt.asSequence(ServiceLoader.load(CoroutineExceptionHandler.class,
          CoroutineExceptionHandler.class.getClassLoader()).iterator()));
 }

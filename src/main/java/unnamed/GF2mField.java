@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import org.bouncycastle.pqc.legacy.math.linearalgebra.PolynomialRingGF2;
 public final class GF2mField {
     public int degree;
     public int polynomial;
@@ -29,9 +31,9 @@ public final class GF2mField {
         // and e^4, which gives e^6.
         while (exponent != 0) {
             if ((exponent & 1) == 1) {
-                result = UserParser.multiply(result, element, polynomial);
+                result = PolynomialRingGF2.modMultiply(result, element, polynomial);
             }
-            element = UserParser.multiply(element, element, polynomial);
+            element = PolynomialRingGF2.modMultiply(element, element, polynomial);
             exponent >>>= 1;
         }
         return result;

@@ -16,7 +16,7 @@ public final class HeaderValueParam {
     @Override
     public final String toString() {
         // The text always reports escapeValue=false.
-        return StringBuilders.appendToString(new StringBuilder("HeaderValueParam(name=").append(this.name).append(", value="), this.value,
+        return FloatHashHelper.finish(new StringBuilder("HeaderValueParam(name=").append(this.name).append(", value="), this.value,
                 ", escapeValue=false)");
     }
 
@@ -24,7 +24,7 @@ public final class HeaderValueParam {
     public final boolean equals(final Object obj) {
         if (obj instanceof HeaderValueParam) {
             final HeaderValueParam another = (HeaderValueParam) obj;
-            return StringsKt.z(another.name, this.name) && StringsKt.z(another.value, this.value);
+            return StringsKt.equals(another.name, this.name, true) && StringsKt.equals(another.value, this.value, true);
         }
         return false;
     }

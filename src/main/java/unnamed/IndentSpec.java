@@ -10,11 +10,11 @@ public final class IndentSpec {
         // failArgument is expected to throw. If it returns, throw null raises
         // NullPointerException.
         if (!newline.matches("[\r\n]*")) {
-            Preconditions2.failArgument("Only combinations of \\n and \\r are allowed in newline.");
+            Preconditions2.fail("Only combinations of \\n and \\r are allowed in newline.");
             throw null;
         }
         if (!indent.matches("[ \t]*")) {
-            Preconditions2.failArgument("Only combinations of spaces and tabs are allowed in indent.");
+            Preconditions2.fail("Only combinations of spaces and tabs are allowed in indent.");
             throw null;
         }
         this.newline = newline;

@@ -13,7 +13,7 @@ public abstract class JsonPoolConfig {
       Integer size;
       try {
          String property = System.getProperty("kotlinx.serialization.json.pool.size");
-         size = property != null ? StringsKt.m0(10, property) : null;
+         size = property != null ? StringsKt.toIntOrNull(property) : null;
       } catch (Throwable e) {
          size = null;
       }

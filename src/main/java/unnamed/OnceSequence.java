@@ -22,7 +22,7 @@ public final class OnceSequence implements Sequence {
         if (andSet != null) {
             return andSet.iterator();
         }
-        StateErrors.fail("This sequence can be consumed only once.");
+        PreconditionHelpers.throwIllegalState("This sequence can be consumed only once.");
         return null;
     }
 }

@@ -7,7 +7,7 @@ public abstract class Punycode {
     /**
      * Marks an ASCII-compatible encoded label.
      */
-    public static final ByteString ACE_PREFIX = ByteString.Companion_2.encodeUtf8("xn--");
+    public static final ByteString ACE_PREFIX = ByteString.Companion.encodeUtf8("xn--");
 
     /**
      * Bias adaptation. The first call divides delta by 700 (damping) and later calls by 2. Each

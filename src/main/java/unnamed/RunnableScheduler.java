@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.concurrent.TimeUnit;
 
-public abstract class RunnableScheduler implements ItemInfo {
-    public abstract ItemInfo scheduleIn(Runnable runnable, TimeUnit timeUnit);
+public abstract class RunnableScheduler implements Disposable {
+    public abstract Disposable scheduleIn(Runnable runnable, TimeUnit timeUnit);
 
-    public ItemInfo schedule(Runnable runnable) {
+    public Disposable schedule(Runnable runnable) {
         return scheduleIn(runnable, TimeUnit.NANOSECONDS);
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+
+import kotlin.reflect.jvm.internal.impl.name.Name;
 public abstract class SpecialNames {
-  public static final DescriptorName firstName;
-  public static final DescriptorName lastName;
+  public static final Name firstName;
+  public static final Name lastName;
 
   static {
     // Both names are created once, when the class loads, and then shared.
-    firstName = DescriptorName.of("getFirst");
-    lastName = DescriptorName.of("getLast");
+    firstName = Name.identifier("getFirst");
+    lastName = Name.identifier("getLast");
   }
 }

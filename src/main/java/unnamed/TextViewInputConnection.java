@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.emoji2.text.EmojiCompat;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.widget.TextView;
@@ -17,14 +19,14 @@ public final class TextViewInputConnection extends InputConnectionWrapper {
   public boolean deleteSurroundingText(int beforeLength, int afterLength) {
     // The helper runs first on the view's editable text. The wrapped connection is used only when
     // the helper returns false.
-    return KeyEventUtils.deleteSurrounding(this, textView.getEditableText(), beforeLength, afterLength, false)
+    return EmojiCompat.handleDeleteSurroundingText(this, textView.getEditableText(), beforeLength, afterLength, false)
           || super.deleteSurroundingText(beforeLength, afterLength);
   }
 
   @Override
   public boolean deleteSurroundingTextInCodePoints(int beforeLength, int afterLength) {
     // The trailing true makes the helper count lengths in code points instead of chars.
-    return KeyEventUtils.deleteSurrounding(this, textView.getEditableText(), beforeLength, afterLength, true)
+    return EmojiCompat.handleDeleteSurroundingText(this, textView.getEditableText(), beforeLength, afterLength, true)
           || super.deleteSurroundingTextInCodePoints(beforeLength, afterLength);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.compose.ui.graphics.vector.VectorKt;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,9 +24,9 @@ public final class VectorGroup {
 
     // Each set bit of defaultsMask replaces the matching argument with its default value.
     public VectorGroup(String name, float rotation, float pivotX, float pivotY, float scaleX, float scaleY, float translationX, float translationY, List clipPathData, int defaultsMask) {
-        // Bit 256 swaps in Collections2.DEFAULT_LIST for clipPathData.
+        // Bit 256 swaps in VectorKt.getEmptyPath() for clipPathData.
         if ((defaultsMask & 256) != 0) {
-            clipPathData = Collections2.DEFAULT_LIST;
+            clipPathData = VectorKt.getEmptyPath();
         }
         ArrayList children = new ArrayList();
         // Bit 1 gives name "", bits 2, 4 and 8 give 0 for rotation and the pivots, bits 16 and 32
