@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Parameters handed to a cipher; the key types implement it.
- */
-public interface CipherParams {
-}
