@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ConstraintErrorException extends TypedCredentialError
+
+import androidx.credentials.exceptions.domerrors.DomError;
+public final class ConstraintErrorException extends DomError
 {
 
     /**

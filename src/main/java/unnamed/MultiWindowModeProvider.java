@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import androidx.core.util.Consumer;
 /**
  * Interface for providing multi-window mode state.
  */
 public interface MultiWindowModeProvider {
 
-  void addOnMultiWindowModeChangedListener(MultiWindowListener listener);
+  void addOnMultiWindowModeChangedListener(Consumer listener);
 
-  void removeOnMultiWindowModeChangedListener(MultiWindowListener listener);
+  void removeOnMultiWindowModeChangedListener(Consumer listener);
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+
+import android.os.Parcelable;
 /**
  * Adds nothing to Parcelable2; subclasses supply every member.
  */
-public abstract class ParcelableBase implements Parcelable2 {
+public abstract class ParcelableBase implements Parcelable {
 }

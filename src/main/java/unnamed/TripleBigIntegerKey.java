@@ -1,14 +1,17 @@
 package unnamed;
 
+
+import org.bouncycastle.crypto.CipherParameters;
+import org.bouncycastle.crypto.params.DSAValidationParameters;
 import java.math.BigInteger;
 
-public final class TripleBigIntegerKey implements CipherParams {
+public final class TripleBigIntegerKey implements CipherParameters {
   public final BigInteger third;
   public final BigInteger first;
   public final BigInteger second;
-  public final ValidationParams validation;
+  public final DSAValidationParameters validation;
 
-  public TripleBigIntegerKey(BigInteger first, BigInteger second, BigInteger third, ValidationParams validation) {
+  public TripleBigIntegerKey(BigInteger first, BigInteger second, BigInteger third, DSAValidationParameters validation) {
     this.third = third;
     this.first = first;
     this.second = second;

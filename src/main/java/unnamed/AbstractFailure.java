@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the failures that carry no fields of their own.
+ */
+public abstract class AbstractFailure extends RuntimeException {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A binding; it declares no members.
+ */
+public interface Binding {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A callback; it declares no members.
+ */
+public interface Callback {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Owns component callbacks.
+ */
+public interface CallbackOwner {
+}

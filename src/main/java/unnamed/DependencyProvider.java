@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Provides dependencies; ValueHolder2 holds one.
+ */
+public interface DependencyProvider {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the experiment configurations; it declares no members.
+ */
+public abstract class ExperimentConfig {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the holders; it declares no members.
+ */
+public abstract class Holder {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Provides values; OwnerHolder holds one.
+ */
+public interface ProviderSource {
+}

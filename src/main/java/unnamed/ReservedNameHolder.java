@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Set;
+
+/**
+ * Holds a set of names that are taken.
+ */
+public interface ReservedNameHolder {
+    Set names();
+}

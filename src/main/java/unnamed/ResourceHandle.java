@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A handle to a resource; FlagHolder4 holds one.
+ */
+public interface ResourceHandle {
+}

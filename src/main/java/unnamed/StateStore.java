@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stores saved state; LifecycleBundle holds one.
+ */
+public interface StateStore {
+}

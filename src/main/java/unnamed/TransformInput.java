@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a Transformer takes in.
+ */
+public interface TransformInput {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a Transformer gives back.
+ */
+public interface TransformResult {
+}
