@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.google.gson.internal.GsonTypes;
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
 
@@ -8,13 +10,13 @@ public final class GenericArrayTypeImpl implements GenericArrayType {
 
   public GenericArrayTypeImpl(Type type) {
     // Canonicalized once so equals, hashCode and toString all use the same form.
-    this.componentType = TypeUtil.canonicalize(type);
+    this.componentType = GsonTypes.canonicalize(type);
   }
 
   @Override
   public boolean equals(Object o) {
     // Equality holds against any GenericArrayType, not only this class.
-    return o instanceof GenericArrayType ? InternalUtils.typesEqual(this, ((GenericArrayType)o)) : false;
+    return o instanceof GenericArrayType ? GsonTypes.equals(this, ((GenericArrayType)o)) : false;
   }
 
   @Override
@@ -30,6 +32,6 @@ public final class GenericArrayTypeImpl implements GenericArrayType {
 
   @Override
   public String toString() {
-    return TypeUtil.typeToString(this.componentType) + "[]";
+    return GsonTypes.typeToString(this.componentType) + "[]";
   }
 }

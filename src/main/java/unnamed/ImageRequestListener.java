@@ -1,14 +1,17 @@
 package unnamed;
 
+
+import com.facebook.imagepipeline.producers.ProducerContext;
+import com.facebook.imagepipeline.producers.ProducerListener2;
 /**
- * Callbacks for one image request, identified by its ImageRequestContext.
+ * Callbacks for one image request, identified by its ProducerContext.
  */
-public interface ImageRequestListener extends ProducerEventListener {
-    void onRequestStart(ImageRequestContext context);
+public interface ImageRequestListener extends ProducerListener2 {
+    void onRequestStart(ProducerContext context);
 
-    void onRequestSuccess(ImageRequestContext context);
+    void onRequestSuccess(ProducerContext context);
 
-    void onRequestCancellation(ImageRequestContext context);
+    void onRequestCancellation(ProducerContext context);
 
-    void onRequestFailure(ImageRequestContext context, Throwable throwable);
+    void onRequestFailure(ProducerContext context, Throwable throwable);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import org.bouncycastle.pqc.legacy.math.linearalgebra.PolynomialRingGF2;
 /**
  * A polynomial whose coefficients are elements of a binary extension field. The array is stored
  * low order first, so coefficients[i] belongs to Y^i.
@@ -7,7 +9,7 @@ package unnamed;
 public final class Polynomial
 {
 
-    public BinaryExtensionField field;
+    public GF2mField field;
     public int coefficients[];
     public int degree;
 
@@ -22,7 +24,7 @@ public final class Polynomial
         return i;
     }
 
-    public Polynomial(BinaryExtensionField binaryextensionfield, int ai[])
+    public Polynomial(GF2mField binaryextensionfield, int ai[])
     {
         field = binaryextensionfield;
         // The input is always copied and trimmed to its degree, so the caller's array is never
@@ -121,7 +123,7 @@ public final class Polynomial
             int ai2[] = new int[j + 1];
             for (; j >= 0; j--)
             {
-                ai2[j] = GfMath.multiply(ai[j], i, field.polynomial);
+                ai2[j] = PolynomialRingGF2.modMultiply(ai[j], i, field.polynomial);
             }
 
             return ai2;

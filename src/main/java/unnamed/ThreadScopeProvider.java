@@ -4,13 +4,13 @@ public abstract class ThreadScopeProvider {
     public static final ThreadLocal CURRENT = new ThreadLocal();
 
     /**
-     * Creates one BlockingThreadScope per thread on first use and returns that same scope on later
+     * Creates one kotlinx.coroutines.BlockingEventLoop per thread on first use and returns that same scope on later
      * calls.
      */
-    public static ThreadScope current() {
-        ThreadScope scope = (ThreadScope) CURRENT.get();
+    public static kotlinx.coroutines.EventLoop current() {
+        kotlinx.coroutines.EventLoop scope = (kotlinx.coroutines.EventLoop) CURRENT.get();
         if (scope == null) {
-            BlockingThreadScope scopeImpl = new BlockingThreadScope(Thread.currentThread());
+            kotlinx.coroutines.BlockingEventLoop scopeImpl = new kotlinx.coroutines.BlockingEventLoop(Thread.currentThread());
             CURRENT.set(scopeImpl);
             return scopeImpl;
         }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The scope that a node belongs to.
+ */
+public interface NodeScope {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The scope a LazyResolver resolves within.
+ */
+public interface ResolveScope {
+}
