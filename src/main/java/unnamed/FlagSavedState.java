@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class FlagSavedState extends SavedStateBase {
+public final class FlagSavedState extends ViewStateBase {
    public static final Parcelable.Creator<FlagSavedState> CREATOR = new SavedStateCreator((byte)4);
    public boolean enabled;
 
