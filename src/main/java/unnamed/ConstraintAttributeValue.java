@@ -6,7 +6,7 @@ import android.content.res.XmlResourceParser;
 import android.util.TypedValue;
 import android.util.Xml;
 
-import androidx.constraintlayout.widget.ConstraintAttribute$AttributeType;
+import androidx.constraintlayout.widget.ConstraintAttribute;
 
 import java.util.HashMap;
 
@@ -18,7 +18,7 @@ public final class ConstraintAttributeValue {
      * Only the field that matches attributeType carries the value. The rest keep their defaults.
      */
     public boolean hasRawString;
-    public ConstraintAttribute$AttributeType attributeType;
+    public ConstraintAttribute.AttributeType attributeType;
     public int intValue;
     public int colorValue;
     public float floatValue;
@@ -79,9 +79,9 @@ public final class ConstraintAttributeValue {
     public static void parseAttributes(Context context, XmlResourceParser parser, HashMap outAttrValues) {
         String constraintName = null;
         Object constraintValue = null;
-        ConstraintAttribute$AttributeType type = null;
+        ConstraintAttribute.AttributeType type = null;
         boolean isRaw = false;
-        TypedArray a = context.obtainStyledAttributes(Xml.asAttributeSet(parser), ConstraintAttributeIds.CONSTRAINT_ATTRIBUTE);
+        TypedArray a = context.obtainStyledAttributes(Xml.asAttributeSet(parser), androidx.constraintlayout.widget.R.styleable.CustomAttribute);
         int N = a.getIndexCount();
         for (int i = 0; i < N; i++) {
             int attr = a.getIndex(i);
@@ -99,18 +99,18 @@ public final class ConstraintAttributeValue {
                 isRaw = true;
             } else if (attr == 3) {
                 constraintValue = a.getColor(attr, 0);
-                type =  ConstraintAttribute$AttributeType.COLOR_TYPE;
+                type =  ConstraintAttribute.AttributeType.COLOR_TYPE;
             } else if (attr == 2) {
                 constraintValue = a.getColor(attr, 0);
-                type =  ConstraintAttribute$AttributeType.COLOR_DRAWABLE_TYPE;
+                type =  ConstraintAttribute.AttributeType.COLOR_DRAWABLE_TYPE;
             } else if (attr == 6) {
                 constraintValue = a.getInteger(attr, -1);
-                type = ConstraintAttribute$AttributeType.INT_TYPE;
+                type = ConstraintAttribute.AttributeType.INT_TYPE;
             } else if (attr == 5) {
                 constraintValue = a.getFloat(attr, Float.NaN);
-                type = ConstraintAttribute$AttributeType.FLOAT_TYPE;
+                type = ConstraintAttribute.AttributeType.FLOAT_TYPE;
             } else if (attr == 8) {
-                type = ConstraintAttribute$AttributeType.REFERENCE_TYPE;
+                type = ConstraintAttribute.AttributeType.REFERENCE_TYPE;
                 int res = a.getResourceId(attr, -1);
                 if (res == -1) {
                     // With no resource id, the plain integer is used instead. It stays -1 if
@@ -120,15 +120,15 @@ public final class ConstraintAttributeValue {
                 constraintValue = res;
             } else if (attr == 1) {
                 constraintValue = a.getBoolean(attr, false);
-                type = ConstraintAttribute$AttributeType.BOOLEAN_TYPE;
+                type = ConstraintAttribute.AttributeType.BOOLEAN_TYPE;
             } else if (attr == 4) {
                 constraintValue = a.getDimension(attr, 0);
-                type = ConstraintAttribute$AttributeType.DIMENSION_TYPE;
+                type = ConstraintAttribute.AttributeType.DIMENSION_TYPE;
             } else if (attr == 7) {
                 constraintValue = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, a.getDimension(attr, 0), context.getResources().getDisplayMetrics());
-                type = ConstraintAttribute$AttributeType.DIMENSION_TYPE;
+                type = ConstraintAttribute.AttributeType.DIMENSION_TYPE;
             } else if (attr == 9) {
-                type = ConstraintAttribute$AttributeType.STRING_TYPE;
+                type = ConstraintAttribute.AttributeType.STRING_TYPE;
                 constraintValue = a.getString(attr);
             }
 

@@ -11,13 +11,13 @@ public final class IntArrayWrapper {
       if (!(o instanceof IntArrayWrapper)) {
          return false;
       } else {
-         return BundleFactory.arraysEqual(this.values, ((IntArrayWrapper)o).values);
+         return org.bouncycastle.util.Arrays.areEqual(this.values, ((IntArrayWrapper)o).values);
       }
    }
 
    @Override
    public final int hashCode() {
-      return AsnUtils.hashOf(this.values);
+      return org.bouncycastle.util.Arrays.hashCode(this.values);
    }
 
    @Override
