@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The accessibility privacy setting that PiiSettingHolder holds.
+ */
+public interface AccessibilityPiiSetting {
+}

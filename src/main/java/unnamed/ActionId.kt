@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The id of an action.
+ */
+class ActionId

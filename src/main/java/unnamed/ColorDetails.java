@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The colour details of a media track.
+ */
+public class ColorDetails {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One output of a dual output configuration.
+ */
+public interface OutConfig {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a ReferenceHolder refers to.
+ */
+public interface Target {
+}
