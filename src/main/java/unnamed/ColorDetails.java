@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The colour details of a media track.
- */
-public class ColorDetails {
-}
