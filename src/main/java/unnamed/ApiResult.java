@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the sources whose value comes back from get(); it declares no members.
+ */
+public abstract class ApiResult {
+}

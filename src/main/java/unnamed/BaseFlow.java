@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the flows that publish values; it declares no members.
+ */
+public abstract class BaseFlow {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the initial value sources; it declares no members.
+ */
+public interface InitialValue {
+}
