@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Base of the analytics events that Gson writes out field by field; it adds no fields.
+ */
+abstract class AnalyticsEvent
