@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.compose.ui.node.ModifierNodeElement
 internal class FunctionNodeElement(val function: (Any?) -> Any?) :
     ModifierNodeElement<CallbackModifierNode>() {
     /**

@@ -1,10 +1,14 @@
 package unnamed;
 
-public final class TraversablePrefetchStateNode extends KeyEventView implements ValueProvider2 {
-    public PrefetchStateHolder prefetchState;
 
-    @Override // unnamed.ValueProvider2
-    public final Object getValue() {
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.TraversableNode;
+public final class TraversablePrefetchStateNode extends Modifier.Node implements TraversableNode {
+    public LazyLayoutPrefetchState prefetchState;
+
+    @Override // androidx.compose.ui.node.TraversableNode
+    public final Object getTraverseKey() {
         return "androidx.compose.foundation.lazy.layout.TraversablePrefetchStateNode";
     }
 }
