@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifierWithMigrationStatus
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifier
 
 /**
@@ -8,7 +10,7 @@ import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQua
  */
 internal data class JavaDefaultQualifiers(
   @JvmField
-  public val nullabilityQualifier: NullabilityQualifierHolder,
+  public val nullabilityQualifier: NullabilityQualifierWithMigrationStatus,
   @JvmField
   public val qualifierApplicabilityTypes: Collection<*>,
   @JvmField
@@ -18,7 +20,7 @@ internal data class JavaDefaultQualifiers(
 ) {
   // Bit 8 of the mask selects the default (false) for preferQualifierOverBound.
   public constructor(
-    nullabilityQualifier: NullabilityQualifierHolder,
+    nullabilityQualifier: NullabilityQualifierWithMigrationStatus,
     qualifierApplicabilityTypes: Collection<*>,
     defaultsMask: Int
   ) : this(

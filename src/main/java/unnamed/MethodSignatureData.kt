@@ -1,5 +1,8 @@
 package unnamed
 
+
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 // The receiver type is always null and the parameter names are never stable.
 class MethodSignatureData(
     val returnType: KotlinType,
