@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -26,14 +29,14 @@ public final class MapEntryDescriptorBuilder implements Function1 {
       // for pairs.
       switch(this.name) {
       case 0:
-         ClassEncoder entryBuilder = (ClassEncoder)arg;
-         ClassEncoder.addElement(entryBuilder, "key", this.keySerializer.getDescriptor());
-         ClassEncoder.addElement(entryBuilder, "value", this.valueSerializer.getDescriptor());
+         ClassSerialDescriptorBuilder entryBuilder = (ClassSerialDescriptorBuilder)arg;
+         entryBuilder.element("key", this.keySerializer.getDescriptor(), CollectionsKt.emptyList(), false);
+         entryBuilder.element("value", this.valueSerializer.getDescriptor(), CollectionsKt.emptyList(), false);
          return Unit.INSTANCE;
       default:
-         ClassEncoder pairBuilder = (ClassEncoder)arg;
-         ClassEncoder.addElement(pairBuilder, "first", this.keySerializer.getDescriptor());
-         ClassEncoder.addElement(pairBuilder, "second", this.valueSerializer.getDescriptor());
+         ClassSerialDescriptorBuilder pairBuilder = (ClassSerialDescriptorBuilder)arg;
+         pairBuilder.element("first", this.keySerializer.getDescriptor(), CollectionsKt.emptyList(), false);
+         pairBuilder.element("second", this.valueSerializer.getDescriptor(), CollectionsKt.emptyList(), false);
          return Unit.INSTANCE;
       }
    }
