@@ -13,9 +13,9 @@ public final class StringSourceResponseBody extends ResponseBody {
 
     public final String contentTypeString;
     public final long contentLengthValue;
-    public final q5a bodySource;
+    public final BufferedSource bodySource;
 
-    public StringSourceResponseBody(final String contentTypeString, final long contentLength, final q5a bodySource) {
+    public StringSourceResponseBody(final String contentTypeString, final long contentLength, final BufferedSource bodySource) {
         this.contentTypeString = contentTypeString;
         this.contentLengthValue = contentLength;
         this.bodySource = bodySource;
