@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Hosts coroutines; ScopedCoroutineHost is also their scope.
+ */
+public interface CoroutineHost {
+}
