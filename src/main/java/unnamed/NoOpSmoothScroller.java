@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import android.content.Context;
 import android.graphics.PointF;
 import android.view.View;
@@ -7,23 +9,23 @@ import android.view.View;
 /**
  * All three overrides return fixed values: a gives null, and h and i give zero.
  */
-public final class NoOpSmoothScroller extends androidx.recyclerview.widget.k {
+public final class NoOpSmoothScroller extends LinearSmoothScroller {
    public NoOpSmoothScroller(Context context) {
       super(context);
    }
 
    @Override
-   public final PointF a(int position) {
+   public final PointF computeScrollVectorForPosition(int position) {
       return null;
    }
 
    @Override
-   public final int h(View view, int mode) {
+   public final int calculateDxToMakeVisible(View view, int mode) {
       return 0;
    }
 
    @Override
-   public final int i(View view, int mode) {
+   public final int calculateDyToMakeVisible(View view, int mode) {
       return 0;
    }
 }
