@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Base for sources whose value comes back untyped from get().
  */
-public abstract class AbstractSource extends ApiResult {
+public abstract class AbstractSource {
   public abstract Object get();
 }

@@ -39,14 +39,14 @@ internal inline fun <reified T> tastioModule(context: ReactApplicationContext): 
 internal fun js(value: Any?): Any? = standins.NativeRuntime.toJava(value)
 
 /**
- * The React context of the app's running host once it has made it (its modules are made on the host's
+ * The React context of the app's running host once its instance runs (its modules are made on the host's
  * own threads); a test that starts MainActivity waits for it, so none of that work is left when the test ends.
  */
 internal fun runningReactContext(): com.facebook.react.bridge.ReactContext {
   val host = (org.robolectric.RuntimeEnvironment.getApplication() as com.daltarex.MainApplication).reactHost as com.facebook.react.runtime.ReactHostImpl
-  for (i in 0 until 100) {
+  for (i in 0 until 500) {
     org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-    host.currentReactContext?.let { return it }
+    host.currentReactContext?.takeIf { it.hasActiveReactInstance() }?.let { return it }
     Thread.sleep(20)
   }
   error("the React host made no context")

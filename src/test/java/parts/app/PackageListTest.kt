@@ -1,8 +1,6 @@
 package parts.app
 
-import android.os.Looper
 import com.daltarex.MainActivity
-import com.daltarex.MainApplication
 import com.daltarex.TastioBuildConfigModule
 import com.daltarex.TastioCustomerDisplayModule
 import com.daltarex.TastioDeviceInfoModule
@@ -12,14 +10,11 @@ import com.daltarex.TastioHardwareLicenseScannerModule
 import com.daltarex.TastioOfflineCredentialsModule
 import com.daltarex.TastioOverlayPermissionModule
 import com.daltarex.TastioSchedulePrintModule
-import com.facebook.react.runtime.ReactHostImpl
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
 /** MainApplication's package list: the running host creates the app's nine modules through the app's own package. */
@@ -29,13 +24,7 @@ class PackageListTest {
   fun runningHostHasTheNineTastioModules() {
     ShadowChoreographer.setPaused(true)
     Robolectric.buildActivity(MainActivity::class.java).setup()
-    val host = (RuntimeEnvironment.getApplication() as MainApplication).reactHost as ReactHostImpl
-    for (i in 0 until 100) {
-      shadowOf(Looper.getMainLooper()).idle()
-      if (host.currentReactContext != null) break
-      Thread.sleep(20)
-    }
-    val context = host.currentReactContext!!
+    val context = runningReactContext()
     val modules = mapOf("TastioEscPosPrinter" to TastioEscPosModule::class.java,
         "TastioSchedulePrint" to TastioSchedulePrintModule::class.java,
         "TastioCustomerDisplay" to TastioCustomerDisplayModule::class.java,
