@@ -19,7 +19,7 @@ import shadows.ShadowArguments
 class AsyncStorageTest {
   @Test
   fun setMergeGetRemove() {
-    val storage = runningReactContext().getNativeModule("RNAsyncStorage") as AsyncStorageModule
+    val storage = startedApp().getNativeModule("RNAsyncStorage") as AsyncStorageModule
     // Pairs as React Native hands them over from JavaScript (nested arrays read back as lists).
     val pairs = JavaOnlyArray.from(listOf(arrayListOf("session", """{"user":"ana","till":1}"""), arrayListOf("theme", "dark")))
     assertNull(TestPromise().also { storage.legacy_multiSet(pairs, it) }.await().code)

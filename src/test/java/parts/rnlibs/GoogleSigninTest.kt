@@ -16,7 +16,7 @@ import parts.app.TestPromise
 class GoogleSigninTest {
   @Test
   fun signedOutUser() {
-    val module = runningReactContext().getNativeModule("RNGoogleSignin") as RNGoogleSigninModule
+    val module = startedApp().getNativeModule("RNGoogleSignin") as RNGoogleSigninModule
     assertFalse(module.hasPreviousSignIn())
     assertNull(module.currentUser)
     val silent = TestPromise().also { module.signInSilently(it) }.await()

@@ -19,7 +19,7 @@ import java.time.Duration
 import java.util.concurrent.Executor
 
 // C4 (Lottie): the view manager that the package list creates loads an animation that React hands it as JSON,
-// tells React it loaded, and plays it on the "play" command.
+// tells React it loaded, plays it on the "play" command and tells React when it has finished.
 @RunWith(RobolectricTestRunner::class)
 class LottieTest {
   @Test
@@ -31,17 +31,14 @@ class LottieTest {
     val manager = ReactPackageSelector(0).createViewManagers(context).single() as LottieAnimationViewManager
     val view = manager.createViewInstance(ThemedReactContext(context, activity, "TastioV2Mobile", 1))
     val json = """{"v":"5.7.4","fr":30,"ip":0,"op":60,"w":100,"h":100,"layers":[]}"""
-    manager.updateProperties(view, ReactStylesDiffMap(JavaOnlyMap.of("sourceJson", json, "loop", true)))
+    manager.updateProperties(view, ReactStylesDiffMap(JavaOnlyMap.of("sourceJson", json)))
     idleUntil { view.composition != null }
     assertEquals(100, view.composition!!.bounds.width())
     assertEquals(listOf("topAnimationLoaded"), context.events)
-    // As React mounts it: in the window, where Lottie plays only a view that is attached.
+    // As React mounts it: in the window, where Lottie plays only a view that is attached; frames go by until the
+    // animation has played to its end and the view tells JavaScript so.
     activity.setContentView(view)
     manager.receiveCommand(view, "play", JavaOnlyArray.of(-1, -1))
-    // A frame goes by for the window to attach the view; Robolectric's window hands the view no visibility
-    // change, so it is told it is visible as a shown window tells it; the view then starts.
-    idleUntil(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); view.isAttachedToWindow }
-    view.onVisibilityAggregated(true)
-    idleUntil(5) { view.isAnimating }
+    idleUntil(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); "topAnimationFinish" in context.events }
   }
 }

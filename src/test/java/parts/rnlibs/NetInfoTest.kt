@@ -3,7 +3,6 @@ package parts.rnlibs
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import com.facebook.react.bridge.ReadableMap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import parts.app.TestPromise
-import parts.stripe.contents
+import parts.app.js
 
 // C10 (network status): the netinfo module that the package list creates follows the system's default network;
 // when it becomes a validated Wi-Fi network, JavaScript is told, and a state query answers it.
@@ -22,7 +21,7 @@ import parts.stripe.contents
 class NetInfoTest {
   @Test
   fun reportsDefaultNetworkChange() {
-    val context = runningReactContext()
+    val context = startedApp()
     val module = context.getNativeModule("RNCNetInfo")!!
     module.javaClass.getMethod("addListener", String::class.java).invoke(module, "netInfo.networkStatusDidChange")
 
@@ -39,7 +38,7 @@ class NetInfoTest {
     idleUntil { emitted("netInfo.networkStatusDidChange").any { "type=wifi" in it } }
 
     val state = TestPromise().also { module.javaClass.getMethod("getCurrentState", String::class.java, com.facebook.react.bridge.Promise::class.java).invoke(module, null, it) }.await()
-    val map = contents(state.value as ReadableMap)
+    val map = js(state.value) as Map<*, *>
     assertEquals("wifi", map["type"])
     assertEquals(true, map["isConnected"])
     assertTrue(map["isInternetReachable"] as Boolean)

@@ -36,7 +36,7 @@ class PasskeyTest {
 
   @Test
   fun signInWithNoSavedPasskeyRejectsNoCredentials() {
-    val module = runningReactContext().getNativeModule("Passkey") as PasskeyModule
+    val module = startedApp().getNativeModule("Passkey") as PasskeyModule
     val request = """{"challenge":"dGVzdC1jaGFsbGVuZ2U","rpId":"tastio.example","allowCredentials":[],"userVerification":"preferred"}"""
     val result = TestPromise().also { module.get(request, false, false, false, it) }.await()
     assertEquals("NoCredentials", result.code)

@@ -15,7 +15,7 @@ import java.io.File
 class SqliteTest {
   @Test
   fun installOpenWriteAndQuery() {
-    val module = runningReactContext().getNativeModule("OPSQLite") as OPSQLiteModule
+    val module = startedApp().getNativeModule("OPSQLite") as OPSQLiteModule
     assertTrue(module.install())
     val db = OPSQLiteBridge.instance.proxy!!.open("tastio.sqlite")
     assertEquals(File(module.constants["ANDROID_DATABASE_PATH"] as String, "tastio.sqlite").path, db.path)

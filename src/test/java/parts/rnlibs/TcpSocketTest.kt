@@ -18,7 +18,7 @@ import kotlin.concurrent.thread
 class TcpSocketTest {
   @Test
   fun connectsWritesAndReceives() {
-    val module = runningReactContext().getNativeModule("TcpSockets") as TcpSocketModule
+    val module = startedApp().getNativeModule("TcpSockets") as TcpSocketModule
     ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { server ->
       var received = ""
       val peer = thread {

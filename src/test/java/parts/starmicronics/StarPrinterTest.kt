@@ -11,7 +11,6 @@ import android.hardware.usb.UsbEndpoint
 import android.hardware.usb.UsbInterface
 import android.hardware.usb.UsbManager
 import android.os.Parcelable
-import com.facebook.react.bridge.BridgeReactContext
 import com.facebook.react.bridge.JavaOnlyArray
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.WritableMap
@@ -29,7 +28,16 @@ import com.starmicronics.stario10.starxpandcommand.PrinterBuilder
 import com.starmicronics.stario10.starxpandcommand.StarXpandCommandBuilder
 import com.starmicronics.stario10.starxpandcommand.printer.CutType
 import com.stario10module.InstanceManager
+import com.stario10module.PrinterBuilderWrapper
+import com.stario10module.StarPrinterSettingFirmwareWrapper
 import com.stario10module.StarPrinterWrapper
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONArray
+import org.json.JSONObject
+import parts.app.LiveReactContext
+import parts.app.js
+import unnamed.ReactPackageSelector
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,10 +49,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import standins.BluetoothPrinterSockets
+import standins.UsbPrinterConnection
 import java.util.concurrent.CountDownLatch
 import java.io.PipedInputStream
 import java.io.PipedOutputStream
-import java.util.UUID
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 
@@ -54,7 +63,9 @@ import kotlin.concurrent.thread
 class StarPrinterTest {
   private val host = "127.0.0.1"
   private val printer = LanPrinter(host, "mC-Print3 Ver5.1").start()
-  private val wrapper = StarPrinterWrapper(BridgeReactContext(RuntimeEnvironment.getApplication()))
+  private val context = LiveReactContext(RuntimeEnvironment.getApplication())
+  private val wrappers = ReactPackageSelector(3).createNativeModules(context)
+  private val wrapper = wrappers.filterIsInstance<StarPrinterWrapper>().single()
 
   private var opened: String? = null
 
@@ -62,6 +73,9 @@ class StarPrinterTest {
   fun stop() {
     opened?.let { id -> call { wrapper.close(id, it) } }
     printer.close()
+    BluetoothPrinterSockets.printers.clear()
+    UsbPrinterConnection.toPrinter = null
+    UsbPrinterConnection.fromPrinter = null
   }
 
   /** Waits for the wrapper's answer; a rejection comes back as its exception. */
@@ -94,6 +108,13 @@ class StarPrinterTest {
     return id
   }
 
+  /** What the printer received, once [last] has come (its connection thread records bytes as they arrive, after the calls return). */
+  private fun received(last: String): String {
+    val end = System.currentTimeMillis() + 5000
+    while (!String(printer.received, Charsets.ISO_8859_1).contains(last) && System.currentTimeMillis() < end) Thread.sleep(10)
+    return String(printer.received, Charsets.ISO_8859_1)
+  }
+
   private val receipt = StarXpandCommandBuilder().addDocument(
     DocumentBuilder().addPrinter(PrinterBuilder().actionPrintText("Total 9.50\n").actionCut(CutType.Partial))
   ).getCommands()
@@ -105,8 +126,7 @@ class StarPrinterTest {
     assertEquals(0, call { wrapper.printRawData(id, JavaOnlyArray.of(0x1b, 0x64, 0x02), 5000, it) })
     assertEquals(0, call { wrapper.close(id, it) })
 
-    val bytes = printer.received
-    val text = String(bytes, Charsets.ISO_8859_1)
+    val text = received("\u001b\u0064\u0002")
     assertTrue(text.contains("Total 9.50\n" + "\u001b\u0064\u0003"))
     assertTrue(text.indexOf("\u001b\u0064\u0002") > text.indexOf("Total"))
     assertEquals("mC_Print3", (InstanceManager.get(id) as StarPrinter).information!!.model.name)
@@ -116,10 +136,9 @@ class StarPrinterTest {
   fun bluetoothPrinterReportsStatusAndPrintsOnItsOneConnection() {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
     val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:62:AA:BB:CC")
-    // The shadow hands the SDK this same serial port socket; the stand-in answers on its streams.
-    val socket = shadowOf(device.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB")))
+    // The printer stand-in answers on the streams of each serial port socket the SDK makes for its address.
     val btPrinter = LanPrinter(host, "mC-Print3 Ver5.1")
-    thread(isDaemon = true) { btPrinter.serve(socket.outputStreamSink, socket.inputStreamFeeder) }
+    BluetoothPrinterSockets.printers[device.address] = { socket -> thread(isDaemon = true) { btPrinter.serve(socket.outputStreamSink, socket.inputStreamFeeder) } }
     val id = call { wrapper.init(it) } as String
     assertEquals(0, call { wrapper.open(id, "Bluetooth", device.address, 5000, false, it) })
     opened = id
@@ -132,7 +151,6 @@ class StarPrinterTest {
   }
 
   @Test
-  @Config(shadows = [UsbPrinterConnection::class])
   fun usbPrinterFoundBySerialNumberReportsStatusAndPrints() {
     val endpoints = arrayOf<Parcelable>(UsbEndpoint(0x01, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0), UsbEndpoint(0x81, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0))
     val intf = UsbInterface(0, 0, "printer", UsbConstants.USB_CLASS_PRINTER, 1, 2).apply { setEndpoints(endpoints) }
@@ -212,5 +230,78 @@ class StarPrinterTest {
     printer.coverOpen = true
     assertTrue(opened.await(5, TimeUnit.SECONDS))
     runBlocking { sdkPrinter.closeAsync().await() }
+  }
+
+  /** Runs the main looper (where the SDK's delegates report) until JavaScript has [count] events named [name]. */
+  private fun events(name: String, count: Int): List<Map<*, *>> {
+    val end = System.currentTimeMillis() + 10_000
+    while (context.events.count { it.first == name } < count && System.currentTimeMillis() < end) {
+      shadowOf(android.os.Looper.getMainLooper()).idle()
+      Thread.sleep(20)
+    }
+    return context.events.filter { it.first == name }.map { js(it.second) as Map<*, *> }
+  }
+
+  // F3: with the drawer delegate on, the drawer opening and then closing reach JavaScript, each once and in order.
+  @Test
+  fun drawerOpeningAndClosingReachJavaScript() {
+    val id = open()
+    assertEquals(0, call { wrapper.activateDrawerDelegate(id, it) })
+    printer.drawerOpen = true
+    assertEquals(listOf(true), events("DrawerOpenCloseSignalSwitched", 1).map { it["openCloseSignal"] })
+    printer.drawerOpen = false
+    assertEquals(listOf(true, false), events("DrawerOpenCloseSignalSwitched", 2).map { it["openCloseSignal"] })
+    // Later polls bring no stale opening; the drawer's status went open and ends closed.
+    Thread.sleep(1000)
+    shadowOf(android.os.Looper.getMainLooper()).idle()
+    assertEquals(listOf(true, false), events("DrawerOpenCloseSignalSwitched", 2).map { it["openCloseSignal"] })
+    val drawer = events("DrawerStatusChanged", 1).map { (it["drawerStatus"] as Map<*, *>)["drawer1OpenCloseSignal"] }
+    assertTrue(true in drawer)
+    assertEquals(false, drawer.last())
+  }
+
+  // F5: the firmware check reads the printer's version and model, and the firmware server's latest version for it.
+  @Test
+  fun firmwareCheckGivesThePrintersAndTheServersVersions() {
+    val server = MockWebServer().apply { start() }
+    server.enqueue(MockResponse().setBody("""{"firmwareInfo":[{"model":"MCP31L","password":"","type":"main","mainVersion":"5.3","bootVersion":"1.0"}]}"""))
+    System.setProperty("stario10.firmware.server", server.url("/").toString())
+    try {
+      val firmwareWrapper = wrappers.filterIsInstance<StarPrinterSettingFirmwareWrapper>().single()
+      val firmware = call { firmwareWrapper.init(open(), it) } as String
+      assertEquals(0, call { firmwareWrapper.checkVersions(firmware, it) })
+      assertEquals("5.1", call { firmwareWrapper.getCurrentVersionProp(firmware, it) })
+      assertEquals("5.3", call { firmwareWrapper.getLatestVersionProp(firmware, it) })
+      assertEquals("/info?model=MCP31L", server.takeRequest().path)
+    } finally {
+      System.clearProperty("stario10.firmware.server")
+      server.shutdown()
+    }
+  }
+
+  // F7: a receipt with a QR code and a logo, built as JavaScript builds it (the image through the builder wrapper), prints.
+  @Test
+  fun receiptWithAQrCodeAndALogoPrints() {
+    // React Native's image pipeline, which the running host starts and the wrapper tries image sources with first.
+    com.facebook.drawee.backends.pipeline.Fresco.initialize(RuntimeEnvironment.getApplication())
+    val png = java.io.ByteArrayOutputStream().also {
+      android.graphics.Bitmap.createBitmap(16, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+    }.toByteArray()
+    val logo = JSONObject(call { wrappers.filterIsInstance<PrinterBuilderWrapper>().single()
+      .actionPrintImage(android.util.Base64.encodeToString(png, android.util.Base64.NO_WRAP), 16, false, 80, it) } as String)
+    val qr = JSONObject().put("method", "Action.Print.QRCode").put("parameter",
+      JSONObject().put("content", "https://tastio.example/r/42").put("model", "Model2").put("level", "M").put("cell_size", 4))
+    val text = JSONObject().put("method", "Action.Print.Text").put("parameter", JSONObject().put("content", "Thank you\n"))
+    val printerContents = JSONObject().put("category", "Printer").put("contents", JSONArray().put(logo).put(text).put(qr))
+    val document = JSONObject().put("category", "Document").put("contents", JSONArray().put(printerContents))
+    val commands = JSONObject().put("title", "StarXpandCommand").put("version", "1.0.0").put("contents", JSONArray().put(document))
+
+    val id = open()
+    assertEquals(0, call { wrapper.print(id, commands.toString(), null, 5000, it) })
+    val received = received("\u001b\u001d\u0079\u0050")
+    // The logo's raster (16 dots = 2 bytes a row, 8 rows), then the text, then the QR code stored and printed.
+    assertTrue(received.contains("\u001b\u001d\u0053\u0001\u0002\u0000\u0008\u0000\u0000"))
+    val stored = received.indexOf("\u001b\u001d\u0079\u0044\u0031\u0000\u001b\u0000https://tastio.example/r/42\u001b\u001d\u0079\u0050")
+    assertTrue(received.indexOf("Thank you") in 0 until stored)
   }
 }

@@ -1,9 +1,0 @@
-package unnamed;
-
-public final class ErrorHolder implements Outcome {
-    public final transient Throwable error;
-
-    public ErrorHolder(Throwable error) {
-        this.error = error;
-    }
-}

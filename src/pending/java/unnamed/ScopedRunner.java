@@ -1,7 +1,0 @@
-package unnamed;
-
-import kotlin.jvm.functions.Function0;
-
-public interface ScopedRunner {
-    Object run(AttributeKey attributeKey, Function0 function0);
-}

@@ -1,0 +1,218 @@
+/*
+ * Stand-in for React Native's native runtime (Hermes, Fabric, TurboModules, the bridge's native arrays and
+ * maps) on the JVM, wired for every run by src/test/resources/robolectric.properties: the C++ halves are
+ * empty Java objects, the calls the app makes into JavaScript are recorded, native arrays and maps keep
+ * their values in Java.
+ */
+package standins;
+
+import com.facebook.jni.HybridData;
+import com.facebook.react.bridge.NativeArray;
+import com.facebook.react.bridge.NativeMap;
+import com.facebook.react.bridge.ReadableNativeArray;
+import com.facebook.react.bridge.ReadableNativeMap;
+import com.facebook.react.bridge.ReadableType;
+import com.facebook.react.bridge.WritableNativeArray;
+import com.facebook.react.bridge.WritableNativeMap;
+import com.facebook.react.bridge.RuntimeExecutor;
+import com.facebook.react.bridge.RuntimeScheduler;
+import com.facebook.react.defaults.DefaultTurboModuleManagerDelegate;
+import com.facebook.react.fabric.ComponentFactory;
+import com.facebook.react.runtime.ReactInstance;
+import com.facebook.react.runtime.hermes.HermesInstance;
+import com.facebook.react.turbomodule.core.CallInvokerHolderImpl;
+import com.facebook.react.turbomodule.core.NativeMethodCallInvokerHolderImpl;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.IdentityHashMap;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * Stand-in for React Native's native runtime (Hermes, Fabric) on the JVM: the C++ halves that
+ * these classes make with initHybrid are empty Java objects here.
+ */
+public final class NativeRuntime {
+    private NativeRuntime() {}
+
+    @Implements(HermesInstance.class)
+    public static class ShadowHermesInstance {
+        @Implementation
+        protected static HybridData initHybrid(boolean allocInOldGenBeforeTTI) {
+            return new HybridData();
+        }
+    }
+
+    @Implements(DefaultTurboModuleManagerDelegate.class)
+    public static class ShadowTurboModuleManagerDelegate {
+        @Implementation
+        protected static HybridData initHybrid(List<?> cxxReactPackages) {
+            return new HybridData();
+        }
+    }
+
+    /** What the app sent to JavaScript: module, method and arguments of each call. */
+    public static final List<String> jsCalls = new ArrayList<>();
+
+    @Implements(ReactInstance.class)
+    public static class ShadowReactInstance {
+        @Implementation
+        protected CallInvokerHolderImpl getJSCallInvokerHolder() {
+            return ReflectionHelpers.callConstructor(CallInvokerHolderImpl.class);
+        }
+
+        @Implementation
+        protected NativeMethodCallInvokerHolderImpl getNativeMethodCallInvokerHolder() {
+            return ReflectionHelpers.callConstructor(NativeMethodCallInvokerHolderImpl.class);
+        }
+
+        @Implementation
+        protected RuntimeExecutor getUnbufferedRuntimeExecutor() {
+            return ReflectionHelpers.callConstructor(RuntimeExecutor.class);
+        }
+
+        @Implementation
+        protected RuntimeExecutor getBufferedRuntimeExecutor() {
+            return ReflectionHelpers.callConstructor(RuntimeExecutor.class);
+        }
+
+        @Implementation
+        protected RuntimeScheduler getRuntimeScheduler() {
+            return ReflectionHelpers.callConstructor(RuntimeScheduler.class);
+        }
+
+        @Implementation
+        protected void callFunctionOnModule(String module, String method, NativeArray args) {
+            jsCalls.add(module + "." + method + args);
+        }
+    }
+
+    /** The values that the app put in React Native's native arrays and maps, by array or map. */
+    private static final Map<Object, Object> contents = Collections.synchronizedMap(new IdentityHashMap<>());
+
+    @SuppressWarnings("unchecked")
+    private static List<Object> list(Object array) {
+        return (List<Object>) contents.computeIfAbsent(array, a -> new ArrayList<>());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> map(Object map) {
+        return (Map<String, Object>) contents.computeIfAbsent(map, m -> new LinkedHashMap<>());
+    }
+
+    @Implements(NativeArray.class)
+    public static class ShadowNativeArray {
+        @RealObject Object real;
+
+        @Implementation
+        public String toString() {
+            return String.valueOf(list(real));
+        }
+    }
+
+    @Implements(ReadableNativeArray.class)
+    public static class ShadowReadableNativeArray extends ShadowNativeArray {
+        @Implementation
+        protected Object[] importArray() {
+            return list(real).toArray();
+        }
+
+        @Implementation
+        protected Object[] importTypeArray() {
+            return list(real).stream().map(NativeRuntime::typeOf).toArray();
+        }
+    }
+
+    @Implements(WritableNativeArray.class)
+    public static class ShadowWritableNativeArray extends ShadowReadableNativeArray {
+
+        @Implementation protected void pushNull() { list(real).add(null); }
+        @Implementation protected void pushBoolean(boolean value) { list(real).add(value); }
+        @Implementation protected void pushDouble(double value) { list(real).add(value); }
+        @Implementation protected void pushInt(int value) { list(real).add(value); }
+        @Implementation protected void pushLong(long value) { list(real).add(value); }
+        @Implementation protected void pushString(String value) { list(real).add(value); }
+        @Implementation protected void pushNativeArray(ReadableNativeArray value) { list(real).add(value); }
+        @Implementation protected void pushNativeMap(ReadableNativeMap value) { list(real).add(value); }
+    }
+
+    /** What JavaScript gets for a native array or map: its values as Java lists and maps, nested ones too. */
+    public static Object toJava(Object value) {
+        if (value instanceof ReadableNativeMap) {
+            Map<String, Object> out = new LinkedHashMap<>();
+            map(value).forEach((k, v) -> out.put(k, toJava(v)));
+            return out;
+        }
+        if (value instanceof ReadableNativeArray) {
+            List<Object> out = new ArrayList<>();
+            list(value).forEach(v -> out.add(toJava(v)));
+            return out;
+        }
+        return value;
+    }
+
+    @Implements(NativeMap.class)
+    public static class ShadowNativeMap {
+        @RealObject Object real;
+
+        @Implementation
+        public String toString() {
+            return String.valueOf(map(real));
+        }
+    }
+
+    @Implements(ReadableNativeMap.class)
+    public static class ShadowReadableNativeMap extends ShadowNativeMap {
+
+        @Implementation
+        protected String[] importKeys() {
+            return map(real).keySet().toArray(new String[0]);
+        }
+
+        @Implementation
+        protected Object[] importValues() {
+            return map(real).values().toArray();
+        }
+
+        @Implementation
+        protected Object[] importTypes() {
+            return map(real).values().stream().map(NativeRuntime::typeOf).toArray();
+        }
+    }
+
+    private static ReadableType typeOf(Object value) {
+        if (value == null) return ReadableType.Null;
+        if (value instanceof Boolean) return ReadableType.Boolean;
+        if (value instanceof Number) return ReadableType.Number;
+        if (value instanceof String) return ReadableType.String;
+        return value instanceof ReadableNativeMap ? ReadableType.Map : ReadableType.Array;
+    }
+
+    @Implements(WritableNativeMap.class)
+    public static class ShadowWritableNativeMap extends ShadowReadableNativeMap {
+
+        @Implementation protected void putNull(String key) { map(real).put(key, null); }
+        @Implementation protected void putBoolean(String key, boolean value) { map(real).put(key, value); }
+        @Implementation protected void putDouble(String key, double value) { map(real).put(key, value); }
+        @Implementation protected void putInt(String key, int value) { map(real).put(key, value); }
+        @Implementation protected void putLong(String key, long value) { map(real).put(key, value); }
+        @Implementation protected void putString(String key, String value) { map(real).put(key, value); }
+        @Implementation protected void putNativeArray(String key, ReadableNativeArray value) { map(real).put(key, value); }
+        @Implementation protected void putNativeMap(String key, ReadableNativeMap value) { map(real).put(key, value); }
+    }
+
+    @Implements(ComponentFactory.class)
+    public static class ShadowComponentFactory {
+        @Implementation
+        protected static HybridData initHybrid() {
+            return new HybridData();
+        }
+    }
+}
