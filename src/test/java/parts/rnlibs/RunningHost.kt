@@ -28,5 +28,6 @@ internal fun idleUntil(seconds: Int = 10, done: () -> Boolean) {
 }
 
 /** What the app sent to JavaScript as device events named [event] (module, method and arguments of each call). */
+// (A copy of the array, as the modules' threads add to the list while the test reads it.)
 internal fun emitted(event: String): List<String> =
-  synchronized(NativeRuntime.jsCalls) { NativeRuntime.jsCalls.filter { it.startsWith("RCTDeviceEventEmitter.emit[$event,") } }
+  NativeRuntime.jsCalls.toTypedArray().filterNotNull().filter { it.startsWith("RCTDeviceEventEmitter.emit[$event,") }
