@@ -24,7 +24,7 @@ public enum CrPaymentAccountType {
       if (swigEnum.swigValue == swigValue)
         return swigEnum;
     // An unknown value is reported; if reporting returns, the caller gets null.
-    Preconditions2.reportError(HashBuilder.buildMessage(CrPaymentAccountType.class, "No enum ", " with value ", swigValue));
+    Preconditions2.fail(HashBuilder.buildMessage(CrPaymentAccountType.class, "No enum ", " with value ", swigValue));
     return null;
   }
 

@@ -23,7 +23,7 @@ public enum CrPaymentRecordApplicationType {
       if (swigEnum.swigValue == swigValue)
         return swigEnum;
     // An unrecognized value is reported and null is returned, so callers must handle null.
-    Preconditions2.reportError(HashBuilder.buildMessage(CrPaymentRecordApplicationType.class, "No enum ", " with value ", swigValue));
+    Preconditions2.fail(HashBuilder.buildMessage(CrPaymentRecordApplicationType.class, "No enum ", " with value ", swigValue));
     return null;
   }
 

@@ -1,6 +1,5 @@
 package com.squareup.cardreader.lcr;
 
-import unnamed.DpSize;
 import unnamed.Preconditions2;
 import unnamed.HashBuilder;
 
@@ -34,19 +33,23 @@ public enum CrPaymentResult {
     for (CrPaymentResult swigEnum : swigValues)
       if (swigEnum.swigValue == swigValue)
         return swigEnum;
-    Preconditions2.reportError(HashBuilder.buildMessage(CrPaymentResult.class, "No enum ", " with value ", swigValue));
+    Preconditions2.fail(HashBuilder.buildMessage(CrPaymentResult.class, "No enum ", " with value ", swigValue));
     return null;
   }
 
   /**
-   * Each constant takes the next DpSize.swigNext in declaration order, so inserting or reordering
+   * Each constant takes the next SwigNext.next in declaration order, so inserting or reordering
    * constants shifts every later value.
    */
   @SuppressWarnings("unused")
   private CrPaymentResult() {
-    this.swigValue = DpSize.swigNext;
-    DpSize.swigNext++;
+    this.swigValue = SwigNext.next;
+    SwigNext.next++;
   }
 
   private final int swigValue;
+
+  private static class SwigNext {
+    private static int next = 0;
+  }
 }

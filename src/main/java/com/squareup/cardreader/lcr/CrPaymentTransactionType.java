@@ -20,7 +20,7 @@ public enum CrPaymentTransactionType {
     for (CrPaymentTransactionType swigEnum : swigValues)
       if (swigEnum.swigValue == swigValue)
         return swigEnum;
-    Preconditions2.reportError(HashBuilder.buildMessage(CrPaymentTransactionType.class, "No enum ", " with value ", swigValue));
+    Preconditions2.fail(HashBuilder.buildMessage(CrPaymentTransactionType.class, "No enum ", " with value ", swigValue));
     // Any other value is reported, then null is returned.
     return null;
   }

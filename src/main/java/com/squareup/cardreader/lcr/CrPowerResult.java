@@ -1,7 +1,6 @@
 package com.squareup.cardreader.lcr;
 
 import unnamed.Preconditions2;
-import unnamed.BluetoothConstants;
 import unnamed.HashBuilder;
 
 public enum CrPowerResult {
@@ -27,24 +26,28 @@ public enum CrPowerResult {
     for (CrPowerResult swigEnum : swigValues)
       if (swigEnum.swigValue == swigValue)
         return swigEnum;
-    Preconditions2.reportError(HashBuilder.buildMessage(CrPowerResult.class, "No enum ", " with value ", swigValue));
+    Preconditions2.fail(HashBuilder.buildMessage(CrPowerResult.class, "No enum ", " with value ", swigValue));
     return null;
   }
 
   /**
-   * SUCCESS takes whatever BluetoothConstants.swigNext holds when the enum initializes.
+   * SUCCESS takes whatever SwigNext.next holds when the enum initializes.
    */
   @SuppressWarnings("unused")
   private CrPowerResult() {
-    this.swigValue = BluetoothConstants.swigNext;
-    BluetoothConstants.swigNext++;
+    this.swigValue = SwigNext.next;
+    SwigNext.next++;
   }
 
   @SuppressWarnings("unused")
   private CrPowerResult(int swigValue) {
     this.swigValue = swigValue;
-    BluetoothConstants.swigNext = swigValue+1;
+    SwigNext.next = swigValue+1;
   }
 
   private final int swigValue;
+
+  private static class SwigNext {
+    private static int next = 0;
+  }
 }

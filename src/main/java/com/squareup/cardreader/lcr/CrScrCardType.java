@@ -19,7 +19,7 @@ public enum CrScrCardType {
     for (CrScrCardType swigEnum : swigValues)
       if (swigEnum.swigValue == swigValue)
         return swigEnum;
-    Preconditions2.reportError(HashBuilder.buildMessage(CrScrCardType.class, "No enum ", " with value ", swigValue));
+    Preconditions2.fail(HashBuilder.buildMessage(CrScrCardType.class, "No enum ", " with value ", swigValue));
     // Any other value is reported and yields null.
     return null;
   }

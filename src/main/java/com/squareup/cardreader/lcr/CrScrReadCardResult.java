@@ -23,7 +23,7 @@ public enum CrScrReadCardResult {
     for (CrScrReadCardResult swigEnum : swigValues)
       if (swigEnum.swigValue == swigValue)
         return swigEnum;
-    Preconditions2.reportError(HashBuilder.buildMessage(CrScrReadCardResult.class, "No enum ", " with value ", swigValue));
+    Preconditions2.fail(HashBuilder.buildMessage(CrScrReadCardResult.class, "No enum ", " with value ", swigValue));
     // Unlisted values, such as 4, are reported and return null.
     return null;
   }

@@ -1,6 +1,5 @@
 package com.squareup.cardreader.lcr;
 
-import unnamed.CacheIndexReader;
 import unnamed.Preconditions2;
 import unnamed.HashBuilder;
 
@@ -22,19 +21,23 @@ public enum CrSecureSessionOfflineMode {
     for (CrSecureSessionOfflineMode swigEnum : swigValues)
       if (swigEnum.swigValue == swigValue)
         return swigEnum;
-    Preconditions2.reportError(HashBuilder.buildMessage(CrSecureSessionOfflineMode.class, "No enum ", " with value ", swigValue));
+    Preconditions2.fail(HashBuilder.buildMessage(CrSecureSessionOfflineMode.class, "No enum ", " with value ", swigValue));
     return null;
   }
 
   /**
-   * Values come from CacheIndexReader.swigNext in declaration order, so each constant's position
+   * Values come from SwigNext.next in declaration order, so each constant's position
    * is its code; reordering changes them.
    */
   @SuppressWarnings("unused")
   private CrSecureSessionOfflineMode() {
-    this.swigValue = CacheIndexReader.swigNext;
-    CacheIndexReader.swigNext++;
+    this.swigValue = SwigNext.next;
+    SwigNext.next++;
   }
 
   private final int swigValue;
+
+  private static class SwigNext {
+    private static int next = 0;
+  }
 }

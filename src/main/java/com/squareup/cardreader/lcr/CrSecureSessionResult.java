@@ -1,7 +1,6 @@
 package com.squareup.cardreader.lcr;
 
 import unnamed.Preconditions2;
-import unnamed.RxFunctions;
 import unnamed.HashBuilder;
 
 /**
@@ -66,21 +65,25 @@ public enum CrSecureSessionResult {
     for (CrSecureSessionResult swigEnum : swigValues)
       if (swigEnum.swigValue == swigValue)
         return swigEnum;
-    Preconditions2.reportError(HashBuilder.buildMessage(CrSecureSessionResult.class, "No enum ", " with value ", swigValue));
+    Preconditions2.fail(HashBuilder.buildMessage(CrSecureSessionResult.class, "No enum ", " with value ", swigValue));
     // Codes outside the known range, such as 43 in that case, are reported and give null, so
     // callers must handle null.
     return null;
   }
 
   /**
-   * Each constant copies RxFunctions.swigNext and then increments it, so values depend on the
+   * Each constant copies SwigNext.next and then increments it, so values depend on the
    * counter at class initialization.
    */
   @SuppressWarnings("unused")
   private CrSecureSessionResult() {
-    this.swigValue = RxFunctions.swigNext;
-    RxFunctions.swigNext++;
+    this.swigValue = SwigNext.next;
+    SwigNext.next++;
   }
 
   private final int swigValue;
+
+  private static class SwigNext {
+    private static int next = 0;
+  }
 }

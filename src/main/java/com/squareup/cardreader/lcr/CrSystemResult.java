@@ -1,7 +1,6 @@
 package com.squareup.cardreader.lcr;
 
 import unnamed.Preconditions2;
-import unnamed.PaintFactory;
 import unnamed.HashBuilder;
 
 public enum CrSystemResult {
@@ -28,25 +27,29 @@ public enum CrSystemResult {
     for (CrSystemResult swigEnum : swigValues)
       if (swigEnum.swigValue == swigValue)
         return swigEnum;
-    Preconditions2.reportError(HashBuilder.buildMessage(CrSystemResult.class, "No enum ", " with value ", swigValue));
+    Preconditions2.fail(HashBuilder.buildMessage(CrSystemResult.class, "No enum ", " with value ", swigValue));
     return null;
   }
 
   /**
-   * SUCCESS takes the current PaintFactory.swigNext; the explicit constructor below then resets
+   * SUCCESS takes the current SwigNext.next; the explicit constructor below then resets
    * the counter.
    */
   @SuppressWarnings("unused")
   private CrSystemResult() {
-    this.swigValue = PaintFactory.swigNext;
-    PaintFactory.swigNext++;
+    this.swigValue = SwigNext.next;
+    SwigNext.next++;
   }
 
   @SuppressWarnings("unused")
   private CrSystemResult(int swigValue) {
     this.swigValue = swigValue;
-    PaintFactory.swigNext = swigValue+1;
+    SwigNext.next = swigValue+1;
   }
 
   private final int swigValue;
+
+  private static class SwigNext {
+    private static int next = 0;
+  }
 }

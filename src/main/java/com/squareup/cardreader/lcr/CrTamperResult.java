@@ -1,7 +1,6 @@
 package com.squareup.cardreader.lcr;
 
 import unnamed.Preconditions2;
-import unnamed.CoreUtils;
 import unnamed.HashBuilder;
 
 public enum CrTamperResult {
@@ -27,25 +26,29 @@ public enum CrTamperResult {
     for (CrTamperResult swigEnum : swigValues)
       if (swigEnum.swigValue == swigValue)
         return swigEnum;
-    Preconditions2.reportError(HashBuilder.buildMessage(CrTamperResult.class, "No enum ", " with value ", swigValue));
+    Preconditions2.fail(HashBuilder.buildMessage(CrTamperResult.class, "No enum ", " with value ", swigValue));
     return null;
   }
 
   /**
-   * SUCCESS takes the current CoreUtils.counter; the explicit constructor below then resets the
+   * SUCCESS takes the current SwigNext.next; the explicit constructor below then resets the
    * counter.
    */
   @SuppressWarnings("unused")
   private CrTamperResult() {
-    this.swigValue = CoreUtils.counter;
-    CoreUtils.counter++;
+    this.swigValue = SwigNext.next;
+    SwigNext.next++;
   }
 
   @SuppressWarnings("unused")
   private CrTamperResult(int swigValue) {
     this.swigValue = swigValue;
-    CoreUtils.counter = swigValue+1;
+    SwigNext.next = swigValue+1;
   }
 
   private final int swigValue;
+
+  private static class SwigNext {
+    private static int next = 0;
+  }
 }

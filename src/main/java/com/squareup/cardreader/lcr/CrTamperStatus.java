@@ -1,7 +1,6 @@
 package com.squareup.cardreader.lcr;
 
 import unnamed.Preconditions2;
-import unnamed.GradientDirectionBase;
 import unnamed.HashBuilder;
 
 public enum CrTamperStatus {
@@ -23,19 +22,23 @@ public enum CrTamperStatus {
     for (CrTamperStatus swigEnum : swigValues)
       if (swigEnum.swigValue == swigValue)
         return swigEnum;
-    Preconditions2.reportError(HashBuilder.buildMessage(CrTamperStatus.class, "No enum ", " with value ", swigValue));
+    Preconditions2.fail(HashBuilder.buildMessage(CrTamperStatus.class, "No enum ", " with value ", swigValue));
     return null;
   }
 
   /**
-   * Values follow declaration order via GradientDirectionBase.swigNext, so reordering constants
+   * Values follow declaration order via SwigNext.next, so reordering constants
    * changes their numeric codes.
    */
   @SuppressWarnings("unused")
   private CrTamperStatus() {
-    this.swigValue = GradientDirectionBase.swigNext;
-    GradientDirectionBase.swigNext++;
+    this.swigValue = SwigNext.next;
+    SwigNext.next++;
   }
 
   private final int swigValue;
+
+  private static class SwigNext {
+    private static int next = 0;
+  }
 }

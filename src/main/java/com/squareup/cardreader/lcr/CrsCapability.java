@@ -1,6 +1,5 @@
 package com.squareup.cardreader.lcr;
 
-import unnamed.MiscUtils;
 import unnamed.Preconditions2;
 import unnamed.HashBuilder;
 
@@ -65,15 +64,19 @@ public enum CrsCapability {
   // Constants declared without a value continue from the previous one
   @SuppressWarnings("unused")
   private CrsCapability() {
-    this.swigValue = MiscUtils.nextCapabilityValue++;
+    this.swigValue = SwigNext.next++;
   }
 
   @SuppressWarnings("unused")
   private CrsCapability(int swigValue) {
     this.swigValue = swigValue;
     // Resets the shared counter so that a following valueless constant continues at swigValue + 1.
-    MiscUtils.nextCapabilityValue = swigValue+1;
+    SwigNext.next = swigValue+1;
   }
 
   private final int swigValue;
+
+  private static class SwigNext {
+    private static int next = 0;
+  }
 }

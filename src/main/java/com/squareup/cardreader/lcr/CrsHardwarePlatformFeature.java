@@ -1,7 +1,6 @@
 package com.squareup.cardreader.lcr;
 
 import unnamed.Preconditions2;
-import unnamed.ByteTagBase;
 import unnamed.HashBuilder;
 
 public enum CrsHardwarePlatformFeature {
@@ -35,15 +34,19 @@ public enum CrsHardwarePlatformFeature {
   // Constants declared without a value continue from the previous one
   @SuppressWarnings("unused")
   private CrsHardwarePlatformFeature() {
-    this.swigValue = ByteTagBase.nextPlatformFeatureValue++;
+    this.swigValue = SwigNext.next++;
   }
 
   @SuppressWarnings("unused")
   private CrsHardwarePlatformFeature(int swigValue) {
     this.swigValue = swigValue;
     // Without this reset, the next valueless constant would take whatever the counter last held.
-    ByteTagBase.nextPlatformFeatureValue = swigValue+1;
+    SwigNext.next = swigValue+1;
   }
 
   private final int swigValue;
+
+  private static class SwigNext {
+    private static int next = 0;
+  }
 }

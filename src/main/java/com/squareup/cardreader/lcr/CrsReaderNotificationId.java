@@ -1,7 +1,6 @@
 package com.squareup.cardreader.lcr;
 
 import unnamed.Preconditions2;
-import unnamed.FeatureFlagClientKt;
 import unnamed.HashBuilder;
 
 /**
@@ -62,14 +61,18 @@ public enum CrsReaderNotificationId {
   private CrsReaderNotificationId() {
     // Reads the counter, then advances it. This relies on the constants being built in declaration
     // order.
-    this.swigValue = FeatureFlagClientKt.nextNotificationIdValue++;
+    this.swigValue = SwigNext.next++;
   }
 
   @SuppressWarnings("unused")
   private CrsReaderNotificationId(int swigValue) {
     this.swigValue = swigValue;
-    FeatureFlagClientKt.nextNotificationIdValue = swigValue+1;
+    SwigNext.next = swigValue+1;
   }
 
   private final int swigValue;
+
+  private static class SwigNext {
+    private static int next = 0;
+  }
 }

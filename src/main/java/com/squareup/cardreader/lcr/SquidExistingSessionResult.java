@@ -2,7 +2,6 @@ package com.squareup.cardreader.lcr;
 
 import unnamed.Preconditions2;
 import unnamed.HashBuilder;
-import unnamed.SwigNext;
 
 /**
  * Values come from a shared counter, so each constant takes the next number in declaration order.
@@ -30,15 +29,19 @@ public enum SquidExistingSessionResult {
                return swigEnum;
             }
          }
-         Preconditions2.fail(HashBuilder.concat(SquidExistingSessionResult.class, "No enum ", " with value ", swigValue));
+         Preconditions2.fail(HashBuilder.buildMessage(SquidExistingSessionResult.class, "No enum ", " with value ", swigValue));
          // If Preconditions2.fail returns instead of throwing, the caller gets null.
          return null;
       }
    }
 
    private SquidExistingSessionResult() {
-      this.swigValue = SwigNext.nextSquidExistingSessionResult++;
+      this.swigValue = SwigNext.next++;
    }
 
    private final int swigValue;
+
+  private static class SwigNext {
+    private static int next = 0;
+  }
 }

@@ -48,7 +48,7 @@ public enum TmnTransactionResult {
                return swigEnum;
             }
          }
-         Preconditions2.fail(HashBuilder.concat(TmnTransactionResult.class, "No enum ", " with value ", swigValue));
+         Preconditions2.fail(HashBuilder.buildMessage(TmnTransactionResult.class, "No enum ", " with value ", swigValue));
          return null;
       }
    }
