@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 public object ReadMtu:
-  ReaderMessage.ReaderOutput, java.io.Serializable
+  BleBackendOutput, java.io.Serializable

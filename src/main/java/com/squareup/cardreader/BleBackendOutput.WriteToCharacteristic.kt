@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 public data class WriteToCharacteristic(
   val bleData: ByteArray
 ) :
-  ReaderMessage.ReaderOutput, java.io.Serializable {
+  BleBackendOutput, java.io.Serializable {
 
   // Compares the array contents rather than the array reference.
   override fun equals(other: Any?): Boolean {

@@ -1,5 +1,6 @@
 package com.squareup.cardreader
 
+import unnamed.SafeToStringable
 import com.squareup.cardreader.ReaderMessage.ReaderOutput
 import kotlinx.serialization.Serializable
 

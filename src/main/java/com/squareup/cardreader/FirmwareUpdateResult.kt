@@ -10,4 +10,4 @@ import kotlinx.serialization.Serializable
 data class FirmwareUpdateResult(
   val firmwareFeatureResult: FirmwareFeatureResult,
   val message: FirmwareUpdateFeatureMessage,
-) : ReaderMessage.ReaderOutput, java.io.Serializable
+) : FirmwareUpdateFeatureOutput, java.io.Serializable

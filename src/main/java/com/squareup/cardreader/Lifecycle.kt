@@ -2,7 +2,7 @@ package com.squareup.cardreader
 
 import kotlinx.serialization.Serializable
 import unnamed.SafeToStringable
-import unnamed.safeToStringImpl
+import unnamed.defaultSafeToString
 
 @Serializable
 sealed interface Lifecycle : SafeToStringable, ReaderMessage.ReaderInput, java.io.Serializable {
@@ -25,7 +25,7 @@ sealed interface Lifecycle : SafeToStringable, ReaderMessage.ReaderInput, java.i
      */
     @Serializable
     object CreateAudioFeatures : CreateFeatures, java.io.Serializable {
-      override fun safeToString(): String = safeToStringImpl()
+      override fun safeToString(): String = defaultSafeToString()
     }
 
     /**
@@ -33,7 +33,7 @@ sealed interface Lifecycle : SafeToStringable, ReaderMessage.ReaderInput, java.i
      */
     @Serializable
     object CreateBleFeatures : CreateFeatures, java.io.Serializable {
-      override fun safeToString(): String = safeToStringImpl()
+      override fun safeToString(): String = defaultSafeToString()
     }
 
     /**
@@ -43,12 +43,12 @@ sealed interface Lifecycle : SafeToStringable, ReaderMessage.ReaderInput, java.i
     data class CreateRemoteFeatures(
       val createFeaturesOnRemote: CreateFeatures
     ) : CreateFeatures, java.io.Serializable {
-      override fun safeToString(): String = safeToStringImpl()
+      override fun safeToString(): String = defaultSafeToString()
     }
 
     @Serializable
     object CreateEcrFeatures : CreateFeatures, java.io.Serializable {
-      override fun safeToString(): String = safeToStringImpl()
+      override fun safeToString(): String = defaultSafeToString()
     }
 
     /**
@@ -56,7 +56,7 @@ sealed interface Lifecycle : SafeToStringable, ReaderMessage.ReaderInput, java.i
      */
     @Serializable
     object CreateUsbFeatures : CreateFeatures, java.io.Serializable {
-      override fun safeToString(): String = safeToStringImpl()
+      override fun safeToString(): String = defaultSafeToString()
     }
 
     /**
@@ -73,33 +73,33 @@ sealed interface Lifecycle : SafeToStringable, ReaderMessage.ReaderInput, java.i
       /** Default mode. */
       @Serializable
       object Default : CreateInternalFeatures, java.io.Serializable {
-        override fun safeToString(): String = safeToStringImpl()
+        override fun safeToString(): String = defaultSafeToString()
       }
 
       @Serializable
       object SecureTouch : CreateInternalFeatures, java.io.Serializable {
-        override fun safeToString(): String = safeToStringImpl()
+        override fun safeToString(): String = defaultSafeToString()
       }
 
       @Serializable
       object Bran : CreateInternalFeatures, java.io.Serializable {
-        override fun safeToString(): String = safeToStringImpl()
+        override fun safeToString(): String = defaultSafeToString()
       }
 
       @Serializable
       object VirtualWithSecureSession : CreateInternalFeatures, java.io.Serializable {
-        override fun safeToString(): String = safeToStringImpl()
+        override fun safeToString(): String = defaultSafeToString()
       }
     }
   }
 
   @Serializable
   object CleanupFeatures : Lifecycle, java.io.Serializable {
-    override fun safeToString(): String = safeToStringImpl()
+    override fun safeToString(): String = defaultSafeToString()
   }
 
   @Serializable
   object SpeRestarted : Lifecycle, java.io.Serializable {
-    override fun safeToString(): String = safeToStringImpl()
+    override fun safeToString(): String = defaultSafeToString()
   }
 }

@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
 @Serializable
 public data class OnFirmwareUpdateTmsCountryChanges(
   public val countryCode: String,
-) : ReaderMessage.ReaderOutput, java.io.Serializable
+) : FirmwareUpdateFeatureOutput, java.io.Serializable

@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
 @Serializable
 public data class OnFwupStatus(
   public val pendingFwup: Boolean,
-) : ReaderMessage.ReaderOutput, java.io.Serializable
+) : FirmwareUpdateFeatureOutput, java.io.Serializable

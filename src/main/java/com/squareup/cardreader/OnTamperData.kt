@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class OnTamperData(
   val tamperData: List<Byte>
-) : ReaderMessage.ReaderOutput, java.io.Serializable
+) : TamperFeatureOutput, java.io.Serializable

@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class OnTamperStatus(
   val tamperStatus: TamperFeatureOutput.TamperStatus
-) : ReaderMessage.ReaderOutput, java.io.Serializable
+) : TamperFeatureOutput, java.io.Serializable

@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
 @Serializable
 public data class OnVersionInfo(
   public val firmwareVersions: List<FirmwareAssetInfo>,
-) : ReaderMessage.ReaderOutput, java.io.Serializable
+) : FirmwareUpdateFeatureOutput, java.io.Serializable

@@ -10,4 +10,4 @@ data class ReceivedManifest(
   val manifest: List<Byte>,
   val requiredUpdate: Boolean,
   val resultCode: Int,
-) : ReaderMessage.ReaderOutput, java.io.Serializable
+) : FirmwareUpdateFeatureOutput, java.io.Serializable

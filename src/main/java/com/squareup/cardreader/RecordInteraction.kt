@@ -2,7 +2,7 @@ package com.squareup.cardreader
 
 import kotlinx.serialization.Serializable
 import unnamed.SafeToStringable
-import unnamed.toSafeString
+import unnamed.defaultSafeToString
 
 /**
  * An interaction of a payment feature that reads or writes records.
@@ -22,7 +22,7 @@ sealed interface RecordInteraction : SafeToStringable, PaymentFeatureMessage, ja
     val index: Int,
     val timeoutSeconds: Long
   ) : RecordInteraction {
-    override fun safeToString(): String = toSafeString(this)
+    override fun safeToString(): String = defaultSafeToString()
 
     // Byte arrays are compared by content.
     override fun equals(other: Any?): Boolean {
@@ -69,7 +69,7 @@ sealed interface RecordInteraction : SafeToStringable, PaymentFeatureMessage, ja
     val uid: ByteArray?,
     val timeoutSeconds: Long
   ) : RecordInteraction {
-    override fun safeToString(): String = toSafeString(this)
+    override fun safeToString(): String = defaultSafeToString()
 
     // Byte arrays are compared by content.
     override fun equals(other: Any?): Boolean {
@@ -109,7 +109,7 @@ sealed interface RecordInteraction : SafeToStringable, PaymentFeatureMessage, ja
   @Serializable
   data class RequestMidResponse(val cak: ByteArray) : RecordInteraction {
 
-    override fun safeToString(): String = toSafeString(this)
+    override fun safeToString(): String = defaultSafeToString()
 
     // The byte array is compared by content.
     override fun equals(other: Any?): Boolean {

@@ -5,7 +5,7 @@ import kotlinx.serialization.Transient
 import unnamed.Digit
 
 @Serializable
-internal sealed interface SecureSessionFeatureMessage : ReaderMessage.ReaderInput {
+sealed interface SecureSessionFeatureMessage : ReaderMessage.ReaderInput {
   @Serializable
   data class InitializeSecureSessionFeature(
     val offlineMode: SecureSessionOfflineMode

@@ -2,7 +2,6 @@ package com.squareup.cardreader
 
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
-import unnamed.Digit
 
 @Serializable
 sealed interface SimpleCardReadFeatureMessage : ReaderMessage.ReaderInput, java.io.Serializable {
@@ -40,7 +39,7 @@ sealed interface SimpleCardReadFeatureMessage : ReaderMessage.ReaderInput, java.
   data class StartTapToSetUp(
     val cardType: ScrCardType,
     val cardPresenceTimeout: Long,
-    @Transient val privateKey: Digit = Digit(ByteArray(0)),
+    @Transient val privateKey: CardPrivateKey = CardPrivateKey(ByteArray(0)),
     val pubKey: ByteArray,
     val issuerCert: ByteArray,
     val iccCert: ByteArray,

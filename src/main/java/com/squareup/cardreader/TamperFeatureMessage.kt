@@ -3,7 +3,7 @@ package com.squareup.cardreader
 import kotlinx.serialization.Serializable
 
 @Serializable
-interface TamperFeatureMessage : ReaderMessage.ReaderInput, java.io.Serializable {
+sealed interface TamperFeatureMessage : ReaderMessage.ReaderInput, java.io.Serializable {
   @Serializable
   object InitializeTamperFeature : TamperFeatureMessage
   @Serializable

@@ -1,5 +1,6 @@
 package com.squareup.cardreader
 
+import com.squareup.cardreader.lcr.TmnTransactionResult
 import kotlinx.serialization.Serializable
 
 @Serializable

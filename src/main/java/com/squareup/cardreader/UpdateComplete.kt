@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class UpdateComplete(
   val resultCode: Int,
-) : ReaderMessage.ReaderOutput, java.io.Serializable
+) : FirmwareUpdateFeatureOutput, java.io.Serializable

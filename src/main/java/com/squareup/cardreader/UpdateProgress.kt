@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class UpdateProgress(
   val percentage: Int,
-) : ReaderMessage.ReaderOutput, java.io.Serializable
+) : FirmwareUpdateFeatureOutput, java.io.Serializable
