@@ -34,7 +34,7 @@ public final class CoredumpResult {
       }
 
       // Reached only when no entry carries the ordinal, for example 8 or -1.
-      Preconditions2.fail(HashBuilder.formatMessage(CoredumpResult.class, "No enum ", " with value ", ordinalValue));
+      Preconditions2.fail(HashBuilder.buildMessage(CoredumpResult.class, "No enum ", " with value ", ordinalValue));
       return null;
    }
 

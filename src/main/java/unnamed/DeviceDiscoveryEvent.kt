@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a device discovery reports (DiscoveredDevices). Written from its subclasses. */
+sealed class DeviceDiscoveryEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The state of disabling or enabling the reader's dip slot; its failures are DipSlotDisabledFailed and DipSlotEnableFailed. Written from its subclasses. */
+sealed class DipSlotState
