@@ -10,7 +10,7 @@ import kotlinx.serialization.SealedClassSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ObjectSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 public final class CoreDumpFeatureMessageSerializerProvider {
   public static final CoreDumpFeatureMessageSerializerProvider INSTANCE;

@@ -10,7 +10,7 @@ import kotlinx.serialization.SealedClassSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ObjectSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * Builds the serializer for the sealed CreateInternalFeatures hierarchy, whose four subclasses are

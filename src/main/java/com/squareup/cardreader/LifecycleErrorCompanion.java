@@ -10,7 +10,7 @@ import kotlinx.serialization.SealedClassSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ObjectInstanceSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * Builds the polymorphic serializer for LifecycleOutput.Error, whose two subclasses are singleton
@@ -29,8 +29,8 @@ public final class LifecycleErrorCompanion {
             Reflection.getOrCreateKotlinClass(LifecycleOutput.Error.NonExistantCardReader.class)};
         // Each serial name identifies its subclass in the encoded form, and decoding yields the
         // same INSTANCE.
-        ObjectInstanceSerializer objectSerializer = new ObjectInstanceSerializer("com.squareup.cardreader.LifecycleOutput.Error.DuplicateCardreader", LifecycleOutput.Error.DuplicateCardreader.INSTANCE, new Annotation[0]);
-        ObjectInstanceSerializer objectSerializer1 = new ObjectInstanceSerializer("com.squareup.cardreader.LifecycleOutput.Error.NonExistantCardReader", LifecycleOutput.Error.NonExistantCardReader.INSTANCE, new Annotation[0]);
+        ObjectSerializer objectSerializer = new ObjectSerializer("com.squareup.cardreader.LifecycleOutput.Error.DuplicateCardreader", LifecycleOutput.Error.DuplicateCardreader.INSTANCE, new Annotation[0]);
+        ObjectSerializer objectSerializer1 = new ObjectSerializer("com.squareup.cardreader.LifecycleOutput.Error.NonExistantCardReader", LifecycleOutput.Error.NonExistantCardReader.INSTANCE, new Annotation[0]);
         KSerializer[] kSerializers = new KSerializer[] { objectSerializer, objectSerializer1 };
         // A new serializer is built on every call.
         return new SealedClassSerializer<>("com.squareup.cardreader.LifecycleOutput.Error", kClass, kClassArray, kSerializers, new Annotation[0]);

@@ -10,7 +10,7 @@ import kotlinx.serialization.SealedClassSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ObjectSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * Provides the sealed-class serializer for {@link LifecycleOutput}.

@@ -10,7 +10,7 @@ import kotlinx.serialization.SealedClassSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ObjectInstanceSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * Builds the polymorphic serializer for the sealed TransportSecurityFeatureMessage type. Both of
@@ -30,12 +30,12 @@ public final class TransportSecurityFeatureMessageSerializers {
         Annotation[] sessionAnnotations = new Annotation[0];
         // This string is the serial name written for this case. Renaming it breaks reading data
         // written under the old name.
-        ObjectInstanceSerializer sessionSerializer = new ObjectInstanceSerializer("com.squareup.cardreader.TransportSecurityFeatureMessage.EstablishSession", session,
+        ObjectSerializer sessionSerializer = new ObjectSerializer("com.squareup.cardreader.TransportSecurityFeatureMessage.EstablishSession", session,
                 sessionAnnotations);
         TransportSecurityFeatureMessage.InitializeTransportSecurityFeature feature = TransportSecurityFeatureMessage.InitializeTransportSecurityFeature.INSTANCE;
         Annotation[] featureAnnotations = new Annotation[0];
         KSerializer[] serializers = {sessionSerializer,
-                new ObjectInstanceSerializer("com.squareup.cardreader.TransportSecurityFeatureMessage.InitializeTransportSecurityFeature",
+                new ObjectSerializer("com.squareup.cardreader.TransportSecurityFeatureMessage.InitializeTransportSecurityFeature",
                 feature, featureAnnotations)};
         Annotation[] classAnnotations = new Annotation[0];
         return new SealedClassSerializer<>("com.squareup.cardreader.TransportSecurityFeatureMessage",
