@@ -66,7 +66,7 @@ public final class BleConnectionRateAnalyticsSerializer implements GeneratedSeri
                   if(index != 1) {
                      // Any index other than 0 or 1 is unknown to this descriptor. After reporting
                      // it, deserialize returns null.
-                     SerializationErrors.onUnknownIndex(index);
+                     ErrorReporter3.throwUnknownField(index);
                      return null;
                   }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.squareup.cdx.analytics.reader.BleSideChannelAnalytics;
+import com.squareup.cdx.analytics.reader.ReaderAnalytics;
 
 import kotlinx.serialization.KSerializer;
 
@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class ReaderAnalyticsCompanion {
     @NotNull
-    public final KSerializer<BleSideChannelAnalytics> serializer() {
-        return BleSideChannelAnalyticsSerializer.instance;
+    public final KSerializer<ReaderAnalytics> serializer() {
+        return ReaderAnalyticsSerializer.INSTANCE;
     }
 }

@@ -207,7 +207,7 @@ public final class ReaderAnalyticsSerializer implements GeneratedSerializer {
                     }
                     default: {
                         // Any index outside 0 to 12 goes to failUnknownIndex.
-                        ErrorReporter3.failUnknownIndex(fieldIndex);
+                        ErrorReporter3.throwUnknownField(fieldIndex);
                         return null;
                     }
                 }
@@ -234,7 +234,7 @@ public final class ReaderAnalyticsSerializer implements GeneratedSerializer {
         ReaderAnalytics value = (ReaderAnalytics) object0;
         PluginGeneratedSerialDescriptor descriptor = ReaderAnalyticsSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder0.beginStructure(descriptor);
-        ReaderAnalytics.write$Self(value, compositeEncoder, descriptor);
+        ReaderAnalytics.writeSelf(value, compositeEncoder, descriptor);
         compositeEncoder.endStructure(descriptor);
     }
 

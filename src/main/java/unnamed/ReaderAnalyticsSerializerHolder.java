@@ -13,7 +13,7 @@ public final class ReaderAnalyticsSerializerHolder {
     @NotNull
     public final KSerializer<EmoneyAnalytics> serializer() {
         // Cast to KSerializer because the delegate's getValue() is untyped.
-        return (KSerializer)EmoneyAnalytics.serializerDelegate2.getValue();
+        return (KSerializer)EmoneyAnalytics.serializerDelegate.getValue();
     }
 
 }

@@ -1,5 +1,6 @@
 package com.squareup.cdx.analytics.reader
 
+import unnamed.BleConnectionRateAnalyticsSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -29,7 +30,7 @@ class BleConnectionStateTransitionAnalytics(
   val secondsSinceLastConnectionAttempt: String,
   val readerState: String,
   val batteryInfo: CardReaderBatteryInfoAnalytics?,
-  val bleRate: BleConnectionRateAnalytics?,
+  @Serializable(with = BleConnectionRateAnalyticsSerializer::class) val bleRate: BleConnectionRateAnalytics?,
   val firmwareVersion: String,
   val hardwareSerialNumber: String,
   val bleConnectType: String,

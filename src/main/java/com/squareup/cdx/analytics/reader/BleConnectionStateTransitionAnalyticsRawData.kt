@@ -1,5 +1,6 @@
 package com.squareup.cdx.analytics.reader
 
+import unnamed.BleConnectionRateAnalyticsSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -26,7 +27,7 @@ class BleConnectionStateTransitionAnalyticsRawData(
   val secondsSinceLastSuccessfulConnection: String,
   val secondsSinceLastConnectionAttempt: String,
   val readerState: String,
-  val bleRate: BleConnectionRateAnalytics?,
+  @Serializable(with = BleConnectionRateAnalyticsSerializer::class) val bleRate: BleConnectionRateAnalytics?,
   val bondedDevicesCountExcludingCurrent: String,
   val connectedDevicesCountExcludingCurrent: String,
   val internetConnection: String,

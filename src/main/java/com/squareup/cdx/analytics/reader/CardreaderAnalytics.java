@@ -4,13 +4,11 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.CardreaderAnalyticsCompanion;
 
-@Serializable
 public abstract class CardreaderAnalytics {
     @NotNull
     public static final CardreaderAnalyticsCompanion Companion = new CardreaderAnalyticsCompanion();
@@ -18,5 +16,5 @@ public abstract class CardreaderAnalytics {
      * The serializer is built lazily; with PUBLICATION, any racing builds collapse to the first
      * value stored.
      */
-    public static final Lazy serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, CardreaderAnalytics$Companion$1.INSTANCE);
+    public static final Lazy serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, CardreaderAnalyticsSerializerProvider.INSTANCE);
 }

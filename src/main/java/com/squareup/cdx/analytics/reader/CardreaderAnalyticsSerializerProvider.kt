@@ -1,43 +1,12 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package com.squareup.cdx.analytics.reader
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
 import unnamed.BleConnectionRateAnalyticsSerializer
-import unnamed.BleConnectionStateTransitionAnalyticsRawDataSerializer
-import unnamed.BleConnectionStateTransitionAnalyticsSerializer
-import unnamed.BlePairingEventAnalyticsRawDataSerializer
-import unnamed.BlePairingEventAnalyticsSerializer
-import unnamed.BleSideChannelAnalyticsSerializer
-import unnamed.BluetoothStatusChangedSerializer
-import unnamed.CardReaderBatteryInfoSerializer
-import unnamed.CommsProtocolVersionReaderEventRawDataSerializer
-import unnamed.FirmwareReaderEventRawDataSerializer
-import unnamed.FirmwareTmsEventRawDataSerializer
-import unnamed.FirmwareUpdateReaderEventRawDataSerializer
-import unnamed.FwVersionsReaderEventRawDataSerializer
-import unnamed.OfflineModeNotificationAnalyticsSerializer
-import unnamed.PaymentReaderEventRawDataSerializer
 import unnamed.ReaderAnalyticsSerializer
-import unnamed.ReaderBatteryInfoEventAnalyticsSerializer
-import unnamed.ReaderErrorEventRawDataSerializer
-import unnamed.ReaderErrorEventRawDataV2Serializer
-import unnamed.ReaderErrorEventSerializer
-import unnamed.ReaderEventRawDataSerializer
-import unnamed.ReaderMessageAnalyticsSerializer
-import unnamed.ReaderPaymentEventAnalyticsSerializer
-import unnamed.ReaderWorkflowStateTransitionAnalyticsSerializer
-import unnamed.RecordInteractionAnalyticsSerializer
-import unnamed.SecureSessionRevocationEventSerializer
-import unnamed.SerialNumberParsingErrorAnalyticsSerializer
-import unnamed.TmnAnalyticsSerializer
-import unnamed.TmnAudioMessageAnalyticsSerializer
-import unnamed.TmnCommunicationAnalyticsSerializer
-import unnamed.TmnMiryoAnalyticsSerializer
-import unnamed.TmnProxyMessageAnalyticsSerializer
-import unnamed.TmnToTmnAnalyticsSerializer
-import unnamed.TmsLethalityAnalyticsSerializer
-import unnamed.UsbCardreaderConnectionAnalyticsSerializer
-import unnamed.WithPaymentIdsReaderEventRawDataSerializer
 
 /** 
  * @see CardreaderAnalytics
@@ -100,44 +69,43 @@ internal object CardreaderAnalyticsSerializerProvider : () -> KSerializer<Cardre
             WithPaymentIdsReaderEventRawData::class
         ),
         subclassSerializers = arrayOf(
-            BleConnectionRateAnalyticsSerializer,
-            BleConnectionStateTransitionAnalyticsSerializer,
-            BleConnectionStateTransitionAnalyticsRawDataSerializer,
-            BlePairingEventAnalyticsSerializer,
-            BlePairingEventAnalyticsRawDataSerializer,
-            BleSideChannelAnalyticsSerializer,
-            BluetoothStatusChangedSerializer,
-            CardReaderBatteryInfoSerializer,
-            CommsProtocolVersionReaderEventRawDataSerializer,
-            TmnAnalyticsSerializer,
-            TmnAudioMessageAnalyticsSerializer,
-            TmnCommunicationAnalyticsSerializer,
-            TmnMiryoAnalyticsSerializer,
-            TmnProxyMessageAnalyticsSerializer,
-            TmnToTmnAnalyticsSerializer,
-            FirmwareReaderEventRawDataSerializer,
-            FirmwareTmsEventRawDataSerializer,
-            FirmwareUpdateReaderEventRawDataSerializer,
-            FwVersionsReaderEventRawDataSerializer,
-            OfflineModeNotificationAnalyticsSerializer,
-            PaymentReaderEventRawDataSerializer,
-            ReaderAnalyticsSerializer,
-            ReaderBatteryInfoEventAnalyticsSerializer,
-            ReaderErrorEventSerializer,
-            ReaderErrorEventRawDataSerializer,
-            ReaderErrorEventRawDataV2Serializer,
-            ReaderEventRawDataSerializer,
-            ReaderMessageAnalyticsSerializer,
-            ReaderPaymentEventAnalyticsSerializer,
-            ReaderWorkflowStateTransitionAnalyticsSerializer,
-            RecordInteractionAnalyticsSerializer,
-            SecureSessionRevocationEventSerializer,
-            SerialNumberParsingErrorAnalyticsSerializer,
-            TmsLethalityAnalyticsSerializer,
-            UsbCardreaderConnectionAnalyticsSerializer,
-            WithPaymentIdsReaderEventRawDataSerializer
-        ),
-        classAnnotations = arrayOf()
+            BleConnectionRateAnalyticsSerializer.INSTANCE as KSerializer<BleConnectionRateAnalytics>,
+            BleConnectionStateTransitionAnalytics.serializer(),
+            BleConnectionStateTransitionAnalyticsRawData.serializer(),
+            BlePairingEventAnalytics.serializer(),
+            BlePairingEventAnalyticsRawData.serializer(),
+            BleSideChannelAnalytics.serializer(),
+            BluetoothStatusChangedAnalytics.serializer(),
+            CardReaderBatteryInfoAnalytics.serializer(),
+            CommsProtocolVersionReaderEventRawData.serializer(),
+            TmnAnalytics.serializer(),
+            TmnAudioMessageAnalytics.serializer(),
+            TmnCommunicationAnalytics.serializer(),
+            TmnMiryoAnalytics.serializer(),
+            TmnProxyMessageAnalytics.serializer(),
+            TmnToTmnAnalytics.serializer(),
+            FirmwareReaderEventRawData.serializer(),
+            FirmwareTmsEventRawData.serializer(),
+            FirmwareUpdateReaderEventRawData.serializer(),
+            FwVersionsReaderEventRawData.serializer(),
+            OfflineModeNotificationAnalytics.serializer(),
+            PaymentReaderEventRawData.serializer(),
+            ReaderAnalyticsSerializer.INSTANCE as KSerializer<ReaderAnalytics>,
+            ReaderBatteryInfoEventAnalytics.serializer(),
+            ReaderErrorEventAnalyticsV2.serializer(),
+            ReaderErrorEventRawData.serializer(),
+            ReaderErrorEventRawDataV2.serializer(),
+            ReaderEventRawData.serializer(),
+            ReaderMessageAnalytics.serializer(),
+            ReaderPaymentEventAnalytics.serializer(),
+            ReaderWorkflowStateTransitionAnalytics.serializer(),
+            RecordInteractionAnalytics.serializer(),
+            SecureSessionRevocationEventRawData.serializer(),
+            SerialNumberParsingErrorAnalytics.serializer(),
+            TmsLethalityAnalytics.serializer(),
+            UsbCardreaderConnectionAnalytics.serializer(),
+            WithPaymentIdsReaderEventRawData.serializer()
+        )
     )
   }
 }

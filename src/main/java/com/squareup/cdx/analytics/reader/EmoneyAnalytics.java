@@ -4,13 +4,11 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.ReaderAnalyticsSerializerHolder;
 
-@Serializable
 public abstract class EmoneyAnalytics extends CardreaderAnalytics {
     @NotNull
     public static final ReaderAnalyticsSerializerHolder Companion = new ReaderAnalyticsSerializerHolder();
@@ -18,5 +16,5 @@ public abstract class EmoneyAnalytics extends CardreaderAnalytics {
      * Created on first access; in PUBLICATION mode several threads may run the initializer, but
      * only the first result is returned from then on.
      */
-    public static final Lazy serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, CardreaderAnalytics$EmoneyAnalytics$Companion$1.INSTANCE);
+    public static final Lazy serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, EmoneyAnalyticsSerializerProvider.INSTANCE);
 }

@@ -1,13 +1,10 @@
+@file:OptIn(InternalSerializationApi::class)
+
 package com.squareup.cdx.analytics.reader
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
-import unnamed.TmnAnalyticsSerializer
-import unnamed.TmnAudioMessageAnalyticsSerializer
-import unnamed.TmnCommunicationAnalyticsSerializer
-import unnamed.TmnMiryoAnalyticsSerializer
-import unnamed.TmnProxyMessageAnalyticsSerializer
-import unnamed.TmnToTmnAnalyticsSerializer
 
 /** 
  * @see EmoneyAnalytics
@@ -30,14 +27,13 @@ internal object EmoneyAnalyticsSerializerProvider : () -> KSerializer<EmoneyAnal
             TmnToTmnAnalytics::class
         ),
         subclassSerializers = arrayOf(
-            TmnAnalyticsSerializer,
-            TmnAudioMessageAnalyticsSerializer,
-            TmnCommunicationAnalyticsSerializer,
-            TmnMiryoAnalyticsSerializer,
-            TmnProxyMessageAnalyticsSerializer,
-            TmnToTmnAnalyticsSerializer
-        ),
-        classAnnotations = arrayOf()
+            TmnAnalytics.serializer(),
+            TmnAudioMessageAnalytics.serializer(),
+            TmnCommunicationAnalytics.serializer(),
+            TmnMiryoAnalytics.serializer(),
+            TmnProxyMessageAnalytics.serializer(),
+            TmnToTmnAnalytics.serializer()
+        )
     )
   }
 }

@@ -1,8 +1,8 @@
 package com.squareup.cdx.analytics.reader
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.internal.LinkedHashMapSerializer
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
 
 /** 
  * @see FirmwareReaderEventRawData
@@ -12,5 +12,5 @@ internal object FirmwareReaderEventRawDataChildSerializers : () -> KSerializer<M
    * A new serializer per call; entries must be non-null strings on both key and value.
    */
   override fun invoke(): KSerializer<Map<String, String>> =
-      LinkedHashMapSerializer(StringSerializer, StringSerializer)
+      MapSerializer(String.serializer(), String.serializer())
 }

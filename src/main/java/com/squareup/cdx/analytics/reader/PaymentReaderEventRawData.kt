@@ -8,12 +8,12 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class PaymentReaderEventRawData(
-  override val inCommsRate: String,
-  override val outCommsRate: String,
-  override val chargeCycleCount: Int,
-  override val sessionId: String,
-  override val cardReaderId: String,
-  override val connectionSessionTraceId: String?,
+  val inCommsRate: String,
+  val outCommsRate: String,
+  val chargeCycleCount: Int,
+  val sessionId: String,
+  val cardReaderId: String,
+  val connectionSessionTraceId: String?,
   val paymentResult: String,
   val standardMessage: String,
   val cardAction: String,

@@ -1,8 +1,8 @@
 package com.squareup.cdx.analytics.reader
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.internal.LinkedHashMapSerializer
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
 
 /** 
  * @see PaymentReaderEventRawData
@@ -12,5 +12,5 @@ internal object PaymentReaderEventRawDataChildSerializers : () -> KSerializer<Ma
    * Each call returns a fresh instance; decoded entries keep their order in a LinkedHashMap.
    */
   override fun invoke(): KSerializer<Map<String, String>> =
-      LinkedHashMapSerializer(StringSerializer, StringSerializer)
+      MapSerializer(String.serializer(), String.serializer())
 }

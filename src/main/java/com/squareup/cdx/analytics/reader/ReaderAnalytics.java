@@ -15,7 +15,6 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.HashUtil;
 import unnamed.ReaderAnalyticsCompanion;
 import unnamed.ReaderAnalyticsSerializer;
 
@@ -27,7 +26,7 @@ public class ReaderAnalytics extends CardreaderAnalytics {
      * Only slot 12, the properties map, has a lazily built serializer; the other elements are
      * strings or an int and need none.
      */
-    public static final Lazy[] childSerializersDelegates = {null, null, null, null, null, null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, CardreaderAnalytics$ReaderAnalytics$Companion$$childSerializers$1.INSTANCE)};
+    public static final Lazy[] childSerializersDelegates = {null, null, null, null, null, null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ReaderAnalyticsChildSerializers.INSTANCE)};
     public final Map properties;
     public final String readerUuid;
     public final String manufacturer;
@@ -46,7 +45,7 @@ public class ReaderAnalytics extends CardreaderAnalytics {
         // 8191 is 2^13 - 1, one bit for each element 0 to 12, so every field must be present, even
         // the nullable optionalTag, or decoding throws.
         if (8191 != (seen0 & 8191)) {
-            PluginExceptionsKt.throwMissingFieldException(seen0, 8191, ReaderAnalyticsSerializer.instance.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 8191, ReaderAnalyticsSerializer.INSTANCE.getDescriptor());
         }
         this.readerUuid = readerUuid;
         this.manufacturer = manufacturer;
@@ -88,8 +87,12 @@ public class ReaderAnalytics extends CardreaderAnalytics {
      * errorCode -1.
      */
     public ReaderAnalytics(String readerUuid, String manufacturer, String model, String serialNumber, String firmwareVersion, String sessionId, String timestamp, Map map) {
-        HashUtil.checkAllNotNull(manufacturer, model, serialNumber, firmwareVersion, sessionId);
-        // getClass throws NullPointerException for a null timestamp or map.
+        manufacturer.getClass();
+        model.getClass();
+        serialNumber.getClass();
+        firmwareVersion.getClass();
+        sessionId.getClass();
+        // getClass throws NullPointerException for a null argument.
         timestamp.getClass();
         map.getClass();
         this.readerUuid = readerUuid;

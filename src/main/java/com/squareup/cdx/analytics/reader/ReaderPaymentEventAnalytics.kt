@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 public data class ReaderPaymentEventAnalytics(
-    val interactionEventType: CardreaderAnalytics.ReaderPaymentEventAnalytics.InteractionEventType,
+    val interactionEventType: InteractionEventType,
     val eventName: String,
     val eventData: Map<String, String>?,
     val callerName: String?,

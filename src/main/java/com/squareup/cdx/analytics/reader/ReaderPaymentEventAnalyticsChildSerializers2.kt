@@ -1,8 +1,8 @@
 package com.squareup.cdx.analytics.reader
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.internal.LinkedHashMapSerializer
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
 
 /** 
  * @see ReaderPaymentEventAnalytics
@@ -12,5 +12,5 @@ internal object ReaderPaymentEventAnalyticsChildSerializers2 : () -> KSerializer
    * Each call returns a new instance; entries decode into a LinkedHashMap in input order.
    */
   override fun invoke(): KSerializer<Map<String, String>> =
-      LinkedHashMapSerializer(StringSerializer, StringSerializer)
+      MapSerializer(String.serializer(), String.serializer())
 }

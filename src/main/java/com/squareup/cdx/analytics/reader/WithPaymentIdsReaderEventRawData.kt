@@ -6,12 +6,12 @@ import kotlinx.serialization.Serializable
 // connection trace ID.
 @Serializable
 data class WithPaymentIdsReaderEventRawData(
-  override val inCommsRate: String,
-  override val outCommsRate: String,
-  override val chargeCycleCount: Int,
-  override val sessionId: String,
-  override val cardReaderId: String,
-  override val connectionSessionTraceId: String?,
+  val inCommsRate: String,
+  val outCommsRate: String,
+  val chargeCycleCount: Int,
+  val sessionId: String,
+  val cardReaderId: String,
+  val connectionSessionTraceId: String?,
   val clientTenderId: String,
   val paymentSessionId: String,
   val cardPresenceRequired: String,
