@@ -9,6 +9,6 @@ import org.jetbrains.annotations.NotNull;
 public final class AnalyticsSerializerHolder2 {
     @NotNull
     public final KSerializer<WorkflowStuckAnalytics> serializer() {
-        return (KSerializer)WorkflowStuckAnalytics.serializerDelegate$delegate.getValue();
+        return (KSerializer)WorkflowStuckAnalytics.serializerDelegate2.getValue();
     }
 }

@@ -4,13 +4,11 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.AnalyticsSerializerProvider2;
 
-@Serializable
 public abstract class ConnectionAnalytics {
     @NotNull
     public static final AnalyticsSerializerProvider2 Companion = new AnalyticsSerializerProvider2();
@@ -18,5 +16,5 @@ public abstract class ConnectionAnalytics {
      * In PUBLICATION mode, concurrent first reads may each build the serializer, but all of them
      * get the first one stored.
      */
-    public static final Lazy serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ConnectionAnalytics$Companion$1.INSTANCE);
+    public static final Lazy serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ConnectionAnalyticsSerializerFactory.INSTANCE);
 }

@@ -6,16 +6,6 @@ package com.squareup.cdx.analytics
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
-import unnamed.BondAnalyticsSerializer
-import unnamed.ConnectionStrengthAnalyticsSerializer
-import unnamed.DeviceDetectedAnalyticsSerializer
-import unnamed.ScanAnalyticsSerializer
-import unnamed.ScanFailedAnalyticsSerializer
-import unnamed.ScanFailedEs2AnalyticsSerializer
-import unnamed.ScanSuppressedAnalyticsSerializer
-import unnamed.UsbAnalyticsSerializer
-import unnamed.WirelessNetworkAnalyticsSerializer
-import unnamed.WirelessNetworkEs2AnalyticsSerializer
 
 // Builds the polymorphic serializer over every ConnectionAnalytics subclass.
 private object ConnectionAnalyticsSerializerFactory : () -> KSerializer<ConnectionAnalytics> {
@@ -29,8 +19,5 @@ private object ConnectionAnalyticsSerializerFactory : () -> KSerializer<Connecti
       arrayOf(BondAnalytics::class, ConnectionStrengthAnalytics::class, DevicedDetectedAnalytics::class,
         ScanAnalytics::class, ScanFailedAnalytics::class, ScanFailedEs2Analytics::class, ScanSuppressedAnalytics::class,
         UsbAnalytics::class, WirelessNetworkAnalytics::class, WirelessNetworkEs2Analytics::class),
-      arrayOf(BondAnalyticsSerializer, ConnectionStrengthAnalyticsSerializer, DeviceDetectedAnalyticsSerializer,
-        ScanAnalyticsSerializer, ScanFailedAnalyticsSerializer, ScanFailedEs2AnalyticsSerializer, ScanSuppressedAnalyticsSerializer,
-        UsbAnalyticsSerializer, WirelessNetworkAnalyticsSerializer, WirelessNetworkEs2AnalyticsSerializer),
-      arrayOf())
+      arrayOf(BondAnalytics.serializer(), ConnectionStrengthAnalytics.serializer(), DevicedDetectedAnalytics.serializer(), ScanAnalytics.serializer(), ScanFailedAnalytics.serializer(), ScanFailedEs2Analytics.serializer(), ScanSuppressedAnalytics.serializer(), UsbAnalytics.serializer(), WirelessNetworkAnalytics.serializer(), WirelessNetworkEs2Analytics.serializer()))
 }

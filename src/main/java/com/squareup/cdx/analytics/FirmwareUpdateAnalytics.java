@@ -4,13 +4,11 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.FirmwareUpdateAnalyticsCompanion;
 
-@Serializable
 public abstract class FirmwareUpdateAnalytics {
     @NotNull
     public static final FirmwareUpdateAnalyticsCompanion Companion = new FirmwareUpdateAnalyticsCompanion();
@@ -18,5 +16,8 @@ public abstract class FirmwareUpdateAnalytics {
      * Built on first read; under PUBLICATION, racing threads may build it twice, yet every caller
      * gets the same stored serializer.
      */
-    public static final Lazy serializerDelegate2 = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, FirmwareUpdateAnalytics$Companion$1.INSTANCE);
+    /** Why the firmware update prompt was or wasn't shown. No constant is named in the tree. */
+    public enum PromptDisplayEventReason {}
+
+    public static final Lazy serializerDelegate2 = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, FirmwareUpdateAnalyticsSerializerFactory.INSTANCE);
 }

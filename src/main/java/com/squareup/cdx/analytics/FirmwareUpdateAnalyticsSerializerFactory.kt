@@ -6,12 +6,6 @@ package com.squareup.cdx.analytics
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
-import unnamed.UpdateCompleteAnalyticsSerializer
-import unnamed.UpdateFailedAnalyticsSerializer
-import unnamed.UpdatePromptDisplayEventAnalyticsSerializer
-import unnamed.UpdatePromptInteractionAnalyticsSerializer
-import unnamed.UpdateRetryingAnalyticsSerializer
-import unnamed.UpdateStartingAnalyticsSerializer
 
 // Builds the polymorphic serializer over every FirmwareUpdateAnalytics subclass.
 private object FirmwareUpdateAnalyticsSerializerFactory : () -> KSerializer<FirmwareUpdateAnalytics> {
@@ -24,7 +18,5 @@ private object FirmwareUpdateAnalyticsSerializerFactory : () -> KSerializer<Firm
     SealedClassSerializer("com.squareup.cdx.analytics.FirmwareUpdateAnalytics", FirmwareUpdateAnalytics::class,
       arrayOf(UpdateCompleteAnalytics::class, UpdateFailedAnalytics::class, UpdatePromptDisplayEventAnalytics::class,
         UpdatePromptInteractionAnalytics::class, UpdateRetryingAnalytics::class, UpdateStartingAnalytics::class),
-      arrayOf(UpdateCompleteAnalyticsSerializer, UpdateFailedAnalyticsSerializer, UpdatePromptDisplayEventAnalyticsSerializer,
-        UpdatePromptInteractionAnalyticsSerializer, UpdateRetryingAnalyticsSerializer, UpdateStartingAnalyticsSerializer),
-      arrayOf())
+      arrayOf(UpdateCompleteAnalytics.serializer(), UpdateFailedAnalytics.serializer(), UpdatePromptDisplayEventAnalytics.serializer(), UpdatePromptInteractionAnalytics.serializer(), UpdateRetryingAnalytics.serializer(), UpdateStartingAnalytics.serializer()))
 }

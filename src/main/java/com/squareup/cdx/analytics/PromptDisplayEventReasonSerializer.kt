@@ -1,9 +1,7 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package com.squareup.cdx.analytics
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.internal.createSimpleEnumSerializer
+import kotlinx.serialization.serializer
 
 /**
  * The serial name is the nested enum's full name; input naming no PromptDisplayEventReason
@@ -11,5 +9,5 @@ import kotlinx.serialization.internal.createSimpleEnumSerializer
  */
 private object PromptDisplayEventReasonSerializer : () -> KSerializer<FirmwareUpdateAnalytics.PromptDisplayEventReason> {
     override fun invoke(): KSerializer<FirmwareUpdateAnalytics.PromptDisplayEventReason> =
-        createSimpleEnumSerializer("com.squareup.cdx.analytics.FirmwareUpdateAnalytics.PromptDisplayEventReason", FirmwareUpdateAnalytics.PromptDisplayEventReason.values())
+        serializer()
 }

@@ -10,4 +10,4 @@ data class StuckWorkflowAnalytics(
   val workflowName: String,
   val stateName: String,
   val stuckTimeSeconds: Long
-) : WorkflowAnalytics()
+) : WorkflowStuckAnalytics()

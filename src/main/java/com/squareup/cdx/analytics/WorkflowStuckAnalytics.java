@@ -4,13 +4,11 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.AnalyticsSerializerHolder2;
 
-@Serializable
 public abstract class WorkflowStuckAnalytics {
     @NotNull
     public static final AnalyticsSerializerHolder2 Companion = new AnalyticsSerializerHolder2();
@@ -18,5 +16,5 @@ public abstract class WorkflowStuckAnalytics {
      * Created lazily; PUBLICATION lets concurrent initializers run, and the first published value
      * is kept for all callers.
      */
-    public static final Lazy serializerDelegate2 = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, WorkflowStuckAnalytics$Companion$1.INSTANCE);
+    public static final Lazy serializerDelegate2 = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, WorkflowStuckAnalyticsSerializerFactory.INSTANCE);
 }

@@ -6,7 +6,6 @@ package com.squareup.cdx.analytics
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
-import unnamed.StuckWorkflowSerializer
 
 private object WorkflowStuckAnalyticsSerializerFactory : () -> KSerializer<WorkflowStuckAnalytics> {
   /**
@@ -15,5 +14,5 @@ private object WorkflowStuckAnalyticsSerializerFactory : () -> KSerializer<Workf
    */
   override fun invoke(): KSerializer<WorkflowStuckAnalytics> =
     SealedClassSerializer("com.squareup.cdx.analytics.WorkflowStuckAnalytics", WorkflowStuckAnalytics::class,
-      arrayOf(StuckWorkflowAnalytics::class), arrayOf(StuckWorkflowSerializer), arrayOf())
+      arrayOf(StuckWorkflowAnalytics::class), arrayOf(StuckWorkflowAnalytics.serializer()))
 }

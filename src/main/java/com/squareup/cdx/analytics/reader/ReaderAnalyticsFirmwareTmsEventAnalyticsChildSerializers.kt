@@ -1,8 +1,8 @@
 package com.squareup.cdx.analytics.reader
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.internal.LinkedHashMapSerializer
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
 
 /** 
  * @see ReaderAnalytics.FirmwareTmsEventAnalytics
@@ -14,5 +14,5 @@ internal object ReaderAnalyticsFirmwareTmsEventAnalyticsChildSerializers : () ->
    * decode.
    */
   override fun invoke(): KSerializer<Map<String, String>> =
-      LinkedHashMapSerializer(StringSerializer, StringSerializer)
+      MapSerializer(String.serializer(), String.serializer())
 }

@@ -1,8 +1,8 @@
 package com.squareup.cdx.analytics.reader
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.internal.LinkedHashMapSerializer
-import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
 
 /** 
  * @see ReaderAnalytics.FwVersionsReaderEventAnalytics
@@ -13,5 +13,5 @@ internal object ReaderAnalyticsFwVersionsReaderEventAnalyticsChildSerializers : 
    * Each call builds a new serializer; decoded entries keep the order they were read in.
    */
   override fun invoke(): KSerializer<Map<String, String>> =
-      LinkedHashMapSerializer(StringSerializer, StringSerializer)
+      MapSerializer(String.serializer(), String.serializer())
 }
