@@ -19,6 +19,6 @@ public final class CanFocusHolder implements DrawerCallbacks {
         if (value != null) {
             return value.booleanValue();
         }
-        throw ExceptionFactory.throwNothing("canFocus is read before it is written");
+        throw new IllegalStateException("canFocus is read before it is written");
     }
 }

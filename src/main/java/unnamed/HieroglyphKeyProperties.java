@@ -29,6 +29,6 @@ public final class HieroglyphKeyProperties {
 
     @Override
     public final String toString() {
-        return ToStringHelper.format("HieroglyphKeyProperties(forceFetch=", ")", this.forceFetch);
+        return "HieroglyphKeyProperties(forceFetch=" + this.forceFetch + ")";
     }
 }

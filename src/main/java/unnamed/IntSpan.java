@@ -46,6 +46,8 @@ public final class IntSpan {
         StringBuilder sb = new StringBuilder("[");
         sb.append(this.start);
         sb.append(", ");
-        return ProtoHelpers2.appendIntAndString(this.end, "]", sb);
+        sb.append(this.end);
+        sb.append("]");
+        return sb.toString();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.AndroidDensity_androidKt;
+
 import android.content.Context;
 import android.widget.EdgeEffect;
 
@@ -11,7 +13,7 @@ public final class ScaledEdgeEffect extends EdgeEffect {
         super(context);
         // Scale equals the display density times one. For example, density 2.75 gives a scale of
         // 2.75.
-        this.scale = BluetoothConstants.from(context).density * 1.0f;
+        this.scale = AndroidDensity_androidKt.Density(context).getDensity() * 1.0f;
     }
 
     @Override // android.widget.EdgeEffect

@@ -29,6 +29,6 @@ public final class ScanState {
 
     @Override
     public final String toString() {
-        return ToStringHelper.format(this.activeScanCount, "State(activeScanCount=", ")");
+        return "State(activeScanCount=" + this.activeScanCount + ")";
     }
 }

@@ -18,6 +18,6 @@ public final class NfcAdapterHolder {
     Object systemService = ctx.getSystemService("nfc");
     NfcManager nfcManager = systemService instanceof NfcManager ? (NfcManager) systemService : null;
     this.adapter = nfcManager != null ? nfcManager.getDefaultAdapter() : null;
-    this.cardEmulation = LazyKt.lazy(new RealNfcAdapterShim$cardEmulation$2(this));
+    this.cardEmulation = LazyKt.lazy(new CardEmulationInitializer(this));
   }
 }
