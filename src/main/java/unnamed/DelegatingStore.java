@@ -1,21 +1,23 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+
 import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Every StateRegistry call is forwarded unchanged to delegate, so key handling and save rules all
- * come from StateRegistryImpl.
+ * Every SaveableStateRegistry call is forwarded unchanged to delegate, so key handling and save rules all
+ * come from the delegate.
  */
 public final class DelegatingStore
-    implements StateRegistry
+    implements SaveableStateRegistry
 {
-    public final StateRegistryImpl delegate;
+    public final SaveableStateRegistry delegate;
     public final Function0 factory;
 
     @Override
-    public final RegistryEntry registerProvider(String key, Function0 provider)
+    public final SaveableStateRegistry.Entry registerProvider(String key, Function0 provider)
     {
         return delegate.registerProvider(key, provider);
     }
@@ -38,7 +40,7 @@ public final class DelegatingStore
         return delegate.consumeRestored(key);
     }
 
-    public DelegatingStore(StateRegistryImpl registry, Function0 factory)
+    public DelegatingStore(SaveableStateRegistry registry, Function0 factory)
     {
         delegate = registry;
         this.factory = factory;
