@@ -8,7 +8,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Written as a JSON object with name, version and url, plus dependencies when there are any.
  */
-public final class DependencyInfo implements JsonWritable {
+public final class DependencyInfo implements StreamableItem {
     public final String name;
 
     public final String version;
@@ -42,7 +42,7 @@ public final class DependencyInfo implements JsonWritable {
             while (it.hasNext()) {
                 // Every element must be a DependencyInfo or the cast fails. Nested entries are
                 // written recursively.
-                jsonStreamWriter.writeStreamable((DependencyInfo) it.next());
+                jsonStreamWriter.value((Object) it.next());
             }
             jsonStreamWriter.endArray();
         }
