@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
+
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-public final class SizedMapSource implements DrawableSource {
+public final class SizedMapSource implements MeasureResult {
    public final byte mode;
    public final int width;
    public final int height;
@@ -36,7 +38,7 @@ public final class SizedMapSource implements DrawableSource {
    }
 
    @Override
-   public final Function1 getTransform() {
+   public final Function1 getRulers() {
       switch (this.mode) {
          case 0:
             return this.transform;
@@ -56,7 +58,7 @@ public final class SizedMapSource implements DrawableSource {
    }
 
    @Override
-   public final Map getValues() {
+   public final Map getAlignmentLines() {
       switch (this.mode) {
          case 0:
             return this.values;
@@ -66,7 +68,7 @@ public final class SizedMapSource implements DrawableSource {
    }
 
    @Override
-   public final void release() {
+   public final void placeChildren() {
       byte mode = this.mode;
    }
 }
