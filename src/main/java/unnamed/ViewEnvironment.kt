@@ -2,14 +2,14 @@ package unnamed
 
 import kotlin.collections.emptyMap
 
-public class ViewEnvironment(public val values: Map<AbstractFailure<*>, Any?>) {
+public class ViewEnvironment(public val values: Map<ViewEnvironmentKey<*>, Any?>) {
 
   /**
    * A missing key yields key.default; the unchecked cast relies on each key's stored value
    * matching its type.
    */
   @Suppress("UNCHECKED_CAST")
-  public operator fun <T : Any> get(key: AbstractFailure<out T>): T =
+  public operator fun <T : Any> get(key: ViewEnvironmentKey<out T>): T =
     values.getOrElse(key) { key.default } as T
 
   /**
@@ -25,7 +25,7 @@ public class ViewEnvironment(public val values: Map<AbstractFailure<*>, Any?>) {
       // Existing entries are combined with the incoming value by their key.
       @Suppress("UNCHECKED_CAST")
       val value =
-        values[otherKey]?.let { (otherKey as AbstractFailure<Any?>).combine(it, otherValue) } ?: otherValue
+        values[otherKey]?.let { (otherKey as ViewEnvironmentKey<Any?>).combine(it, otherValue) } ?: otherValue
       newValues[otherKey] = value
     }
     return ViewEnvironment(newValues)
@@ -35,11 +35,11 @@ public class ViewEnvironment(public val values: Map<AbstractFailure<*>, Any?>) {
    * Applies merge's combine rule to one entry and returns a new environment, leaving this one
    * unchanged.
    */
-  public fun withEntry(entry: Pair<AbstractFailure<*>, Any?>): ViewEnvironment {
+  public fun withEntry(entry: Pair<ViewEnvironmentKey<*>, Any?>): ViewEnvironment {
     val (key, newValue) = entry
     @Suppress("UNCHECKED_CAST")
     val value = values[key]
-      ?.let { (key as AbstractFailure<Any?>).combine(it, newValue) }
+      ?.let { (key as ViewEnvironmentKey<Any?>).combine(it, newValue) }
       ?: newValue
     return ViewEnvironment(values + (key to value))
   }
