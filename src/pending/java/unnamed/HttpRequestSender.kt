@@ -1,8 +1,0 @@
-package unnamed
-
-interface HttpRequestSender {
-    /**
-     * Suspends until the request is handled; the result is left untyped as Any?.
-     */
-    suspend fun send(request: io.ktor.client.request.a): Any?
-}
