@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Base for sources whose value comes back untyped from get().
- */
-public abstract class AbstractSource extends ApiResult {
-  public abstract Object get();
-}

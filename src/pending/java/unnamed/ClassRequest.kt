@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * As a data class, requests with equal class ids and equal count lists are equal.
- */
-data class ClassRequest(val classId: ClassId, val typeParametersCount: List<Int>)
