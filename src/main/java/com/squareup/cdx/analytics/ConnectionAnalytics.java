@@ -1,0 +1,20 @@
+package com.squareup.cdx.analytics;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.AnalyticsSerializerProvider2;
+
+public abstract class ConnectionAnalytics {
+    @NotNull
+    public static final AnalyticsSerializerProvider2 Companion = new AnalyticsSerializerProvider2();
+    /**
+     * In PUBLICATION mode, concurrent first reads may each build the serializer, but all of them
+     * get the first one stored.
+     */
+    public static final Lazy serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ConnectionAnalyticsSerializerFactory.INSTANCE);
+}
