@@ -158,3 +158,44 @@ def npmDir = new File(target, 'npm')
     roots.each { project.addCompileSourceRoot(new File(dir, 'package/' + it).path) }
 }
 // /part rnlibs
+// part camera: Nitro and VisionCamera from npm, with their Android and nitrogen-generated Kotlin sources. The tree
+// holds them under com.jalderix.nitro (the package of its own specs), so each source is copied into
+// target/npm-src with com.margelo.nitro read as com.jalderix.nitro; a file the tree holds at the same path is
+// the tree's, and the libraries' own React packages are left out (the tree's package list creates their parts).
+def campkgs = [['react-native-nitro-modules', '0.37.0', ['android/src/main/java', 'android/src/oldarch']],
+               ['react-native-nitro-image', '0.15.2', ['android/src/main/java', 'nitrogen/generated/android/kotlin']],
+               ['react-native-vision-camera', '5.2.3', ['android/src/main/java', 'nitrogen/generated/android/kotlin']],
+               ['react-native-vision-camera-barcode-scanner', '5.2.3', ['android/src/main/java', 'nitrogen/generated/android/kotlin']]]
+def leftOut = ~/.*\/(VisionCameraPackage\.kt|NitroModulesPackage\.kt|NitroImagePackage\.java|NitroVisionCameraBarcodeScannerPackage\.kt)$/
+def camSrc = new File(target, 'npm-src')
+campkgs.each { name, version, roots ->
+    def dir = new File(npmDir, "${name}-${version}")
+    if (!new File(dir, '.stamp').exists()) {
+        dir.deleteDir()
+        dir.mkdirs()
+        ['npm pack --pack-destination . ' + name + '@' + version, 'tar xzf ' + name + '-' + version + '.tgz'].each { c ->
+            def p = c.execute(null, dir)
+            def out = new StringBuffer()
+            p.consumeProcessOutput(out, out)
+            if (p.waitFor() != 0) throw new IllegalStateException(c + ' failed:\n' + out)
+        }
+        new File(dir, '.stamp').text = 'ok'
+    }
+    // copied anew each build: which files the tree holds changes as files come in
+    def dest = new File(camSrc, name)
+    dest.deleteDir()
+    roots.each { root ->
+        def base = new File(dir, 'package/' + root)
+        base.eachFileRecurse { f ->
+            if (!(f.name.endsWith('.kt') || f.name.endsWith('.java'))) return
+            def rel = f.path.substring(base.path.length() + 1).replace('com/margelo/nitro', 'com/jalderix/nitro').replace('margelo__nitro', 'jalderix__nitro')
+            if (rel ==~ leftOut) return
+            if (new File(basedir, 'src/main/java/' + rel).exists() || new File(basedir, 'src/pending/java/' + rel).exists()) return
+            def out = new File(dest, rel)
+            out.parentFile.mkdirs()
+            out.text = f.text.replace('com.margelo.nitro', 'com.jalderix.nitro').replace('margelo__nitro', 'jalderix__nitro')
+        }
+    }
+    project.addCompileSourceRoot(dest.path)
+}
+// /part camera

@@ -2,7 +2,6 @@ package com.jalderix.nitro.camera
 
 import androidx.annotation.Keep
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 import com.facebook.proguard.annotations.DoNotStrip
 
 /**

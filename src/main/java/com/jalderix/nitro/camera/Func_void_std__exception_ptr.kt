@@ -11,7 +11,7 @@ import com.facebook.proguard.annotations.DoNotStrip as NativeKeep
  */
 @Keep
 @NativeKeep
-internal interface Func_void_std__exception_ptr: (Throwable) -> Unit {
+interface Func_void_std__exception_ptr: (Throwable) -> Unit {
   /**
    * Invokes the lambda/function.
    */

@@ -1,0 +1,37 @@
+package com.jalderix.nitro.camera
+
+import androidx.annotation.Keep
+import com.facebook.jni.HybridData
+import dalvik.annotation.optimization.FastNative
+import com.facebook.proguard.annotations.DoNotStrip as NativeKeep
+
+/**
+ * The C++ part of Func_void_std__string_RecordingFinishedReason.kt.
+ *
+ * Created from C++ with its [HybridData]; calls are forwarded to the C++ function.
+ */
+@Keep
+@NativeKeep
+internal class Func_void_std__string_RecordingFinishedReason_cxx @Keep @NativeKeep private constructor(hybridData: HybridData): Func_void_std__string_RecordingFinishedReason {
+  /**
+   * This field is never read in Kotlin, but fbjni locates the C++ peer through it by name, so
+   * renaming or shrinking it breaks invoke_cxx.
+   */
+  @Keep
+  @NativeKeep
+  private val mHybridData: HybridData = hybridData
+
+  /**
+   * The path string and reason are forwarded unchanged; nothing here checks the path.
+   */
+  @Keep
+  @NativeKeep
+  override fun invoke(filePath: String, reason: RecordingFinishedReason) = invoke_cxx(filePath, reason)
+
+  /**
+   * Invokes the C++ lambda/function.
+   * This uses fbjni to directly call the C++ function.
+   */
+  @FastNative
+  private external fun invoke_cxx(filePath: String, reason: RecordingFinishedReason)
+}
