@@ -1,0 +1,34 @@
+package parts.camera
+
+import android.content.Context
+import android.graphics.ImageFormat
+import android.graphics.Rect
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.util.Size
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.StreamConfigurationMapBuilder
+
+/** A back camera of 640x480 with 4x digital zoom, put in Robolectric's CameraManager. */
+object TestCamera {
+  fun install() {
+    val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
+    val shadow = shadowOf(characteristics) as ShadowCameraCharacteristics
+    val size = Size(640, 480)
+    shadow.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+    shadow.set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL)
+    shadow.set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES,
+        intArrayOf(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE))
+    // internal formats: 0x21 BLOB (JPEG), 0x22 implementation-defined (PRIVATE)
+    val map = StreamConfigurationMapBuilder.newBuilder()
+    for (s in listOf(size, Size(320, 240))) map.addOutputSize(ImageFormat.YUV_420_888, s).addOutputSize(0x21, s).addOutputSize(0x22, s)
+    shadow.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, map.build())
+    shadow.set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
+    shadow.set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, Rect(0, 0, 640, 480))
+    shadow.set(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM, 4f)
+    val manager = RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE) as CameraManager
+    shadowOf(manager).addCamera("0", characteristics)
+  }
+}
