@@ -2,17 +2,20 @@ package unnamed;
 
 import android.util.Log;
 
+import com.facebook.react.BaseReactPackage;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.module.model.ReactModuleInfoProvider;
 import com.facebook.react.uimanager.SimpleViewManager;
 import com.jalderix.nitro.camera.views.HybridFrameRendererViewManager;
 import com.jalderix.nitro.camera.views.HybridPreviewViewManager;
 
+import java.util.HashMap;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class VisionCameraPackage extends ReactPackageBase {
+public final class VisionCameraPackage extends BaseReactPackage {
     static {
         // Load the native library only once per process
         if (!NativeLoader.loaded) {
@@ -22,7 +25,7 @@ public final class VisionCameraPackage extends ReactPackageBase {
                 System.loadLibrary("VisionCamera");
                 Log.i("VisionCameraOnLoad", "Successfully loaded VisionCamera C++ library!");
                 NativeLoader.loaded = true;
-            } catch (Error e) {
+            } catch (java.lang.Error e) {
                 Log.e("VisionCameraOnLoad",
                         "Failed to load VisionCamera C++ library! Is it properly installed and linked? Is the name correct? (see `CMakeLists.txt`, at `add_library(...)`)",
                         e);
@@ -50,7 +53,8 @@ public final class VisionCameraPackage extends ReactPackageBase {
     }
 
     @Override
-    public final ModuleInfo getReactModuleInfoProvider() {
-        return new ModuleInfoImpl((byte) 10);
+    public final ReactModuleInfoProvider getReactModuleInfoProvider() {
+        // No native modules: an empty module info map.
+        return HashMap::new;
     }
 }
