@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowChoreographer
 /** G1: the camera factory JavaScript creates through Nitro asks for the camera permission and reads its status. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [NitroRuntime.ShadowNitroModules::class, NitroRuntime.ShadowPromise::class],
-    instrumentedPackages = ["com.jalderix.nitro"])
+    instrumentedPackages = ["com.jalderix.nitro.core", "com.jalderix.nitro.NitroModules", "com.jalderix.nitro.JNIOnLoad"])
 class PermissionTest {
   @Test
   fun cameraPermissionIsAskedAndGranted() {

@@ -11,7 +11,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.StreamConfigurationMapBuilder
 
-/** A back camera of 640x480 with 4x digital zoom, put in Robolectric's CameraManager. */
+/** A back camera of 640x480 with 4x digital zoom and autofocus regions, put in Robolectric's CameraManager. */
 object TestCamera {
   fun install() {
     val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
@@ -28,6 +28,11 @@ object TestCamera {
     shadow.set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
     shadow.set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, Rect(0, 0, 640, 480))
     shadow.set(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM, 4f)
+    shadow.set(CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES,
+        intArrayOf(CameraCharacteristics.CONTROL_AF_MODE_AUTO, CameraCharacteristics.CONTROL_AF_MODE_CONTINUOUS_PICTURE))
+    shadow.set(CameraCharacteristics.CONTROL_MAX_REGIONS_AF, 1)
+    shadow.set(CameraCharacteristics.CONTROL_MAX_REGIONS_AE, 1)
+    shadow.set(CameraCharacteristics.CONTROL_MAX_REGIONS_AWB, 1)
     val manager = RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE) as CameraManager
     shadowOf(manager).addCamera("0", characteristics)
   }

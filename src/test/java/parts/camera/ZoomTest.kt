@@ -1,16 +1,23 @@
 package parts.camera
 
 import android.Manifest
+import android.os.Looper
 import com.jalderix.nitro.camera.CameraDeviceOrPosition
 import com.jalderix.nitro.camera.CameraOutputConfiguration
 import com.jalderix.nitro.camera.CameraSessionConfiguration
 import com.jalderix.nitro.camera.CameraSessionConnection
+import com.jalderix.nitro.camera.FocusOptions
 import com.jalderix.nitro.camera.Func_void_std__shared_ptr_HybridCameraSessionConfigSpec_
 import com.jalderix.nitro.camera.HybridCameraFactorySpec
 import com.jalderix.nitro.camera.MirrorMode
+import com.jalderix.nitro.camera.PhotoOutputOptions
+import com.jalderix.nitro.camera.QualityPrioritization
+import com.jalderix.nitro.camera.Size
+import com.jalderix.nitro.camera.TargetPhotoContainerFormat
 import nitro.NitroRuntime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,23 +25,30 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** G2 and G6: a camera session with a preview output on the back camera, and its controller's zoom. */
+/** G2 and G6: a camera session with a photo output runs on the back camera; its controller zooms and focuses. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [NitroRuntime.ShadowNitroModules::class, NitroRuntime.ShadowPromise::class],
-    instrumentedPackages = ["com.jalderix.nitro"])
+@Config(shadows = [NitroRuntime.ShadowNitroModules::class, NitroRuntime.ShadowPromise::class, camera.StandInCameraSession::class],
+    instrumentedPackages = ["com.jalderix.nitro.core", "com.jalderix.nitro.NitroModules", "com.jalderix.nitro.JNIOnLoad"])
 class ZoomTest {
   @Test
-  fun sessionOnTheBackCameraZoomsWithinItsRange() {
+  fun sessionRunsOnTheBackCameraZoomsWithinItsRangeAndFocuses() {
     TestCamera.install()
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
     val factory = NitroHost().create<HybridCameraFactorySpec>("CameraFactory")
     val device = NitroRuntime.await(factory.createDeviceFactory(), 10000).cameraDevices.single()
     val session = NitroRuntime.await(factory.createCameraSession(false), 10000)
     val connection = CameraSessionConnection(CameraDeviceOrPosition.First(device),
-        arrayOf(CameraOutputConfiguration(MirrorMode.AUTO, factory.createPreviewOutput())), emptyArray(), null, null,
+        arrayOf(CameraOutputConfiguration(MirrorMode.AUTO, factory.createPhotoOutput(PhotoOutputOptions(
+            Size(640.0, 480.0), TargetPhotoContainerFormat.JPEG, 0.9, QualityPrioritization.BALANCED, null)))), emptyArray(), null, null,
         null as Func_void_std__shared_ptr_HybridCameraSessionConfigSpec_?)
     val controller = NitroRuntime.await(session.configure(arrayOf(connection), CameraSessionConfiguration(null)), 10000).single()
     NitroRuntime.await(session.start(), 10000)
+    for (i in 0 until 100) {
+      shadowOf(Looper.getMainLooper()).idle()
+      if (session.isRunning) break
+      Thread.sleep(20)
+    }
+    assertTrue(session.isRunning)
     assertEquals(4.0, controller.maxZoom, 0.0)
 
     NitroRuntime.await(controller.setZoom(2.0), 10000)
@@ -42,5 +56,9 @@ class ZoomTest {
     // Beyond the camera's range: refused, and the zoom stays where it was.
     assertThrows(Throwable::class.java) { NitroRuntime.await(controller.setZoom(8.0), 10000) }
     assertEquals(2.0, controller.zoom, 0.0)
+
+    // Tap-to-focus: a focus action at the tapped point completes once the camera reports focus locked.
+    val point = factory.createNormalizedMeteringPoint(0.25, 0.75, null)
+    NitroRuntime.await(controller.focusTo(point, FocusOptions(null, null, null, null)), 10000)
   }
 }
