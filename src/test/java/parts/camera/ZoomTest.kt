@@ -52,6 +52,7 @@ class ZoomTest {
     assertEquals(4.0, controller.maxZoom, 0.0)
 
     NitroRuntime.await(controller.setZoom(2.0), 10000)
+    shadowOf(Looper.getMainLooper()).idle() // the zoom state is posted to the main thread
     assertEquals(2.0, controller.zoom, 0.0)
     // Beyond the camera's range: refused, and the zoom stays where it was.
     assertThrows(Throwable::class.java) { NitroRuntime.await(controller.setZoom(8.0), 10000) }
