@@ -8,6 +8,8 @@ import android.hardware.camera2.impl.CameraCaptureSessionImpl;
 import android.os.Handler;
 import android.os.SystemClock;
 
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -17,6 +19,7 @@ import java.util.concurrent.TimeUnit;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.annotation.Resetter;
 import org.robolectric.shadows.ShadowCameraCaptureSessionImpl;
 import org.robolectric.shadows.TotalCaptureResultBuilder;
 
@@ -33,6 +36,15 @@ public class StandInCameraSession extends ShadowCameraCaptureSessionImpl {
         t.setDaemon(true);
         return t;
     });
+
+    /** Every repeating request still answered: a test's camera stops answering when the test ends. */
+    private static final Set<ScheduledFuture<?>> running = ConcurrentHashMap.newKeySet();
+
+    @Resetter
+    public static void reset() {
+        running.forEach(f -> f.cancel(false));
+        running.clear();
+    }
 
     @RealObject private CameraCaptureSessionImpl session;
     private ScheduledFuture<?> repeating;
@@ -79,11 +91,15 @@ public class StandInCameraSession extends ShadowCameraCaptureSessionImpl {
     private synchronized int repeat(CaptureRequest request, CameraCaptureSession.CaptureCallback callback, Executor executor) {
         stop();
         repeating = frames.scheduleAtFixedRate(() -> executor.execute(() -> deliver(request, callback)), 0, 33, TimeUnit.MILLISECONDS);
+        running.add(repeating);
         return 1;
     }
 
     private synchronized void stop() {
-        if (repeating != null) repeating.cancel(false);
+        if (repeating != null) {
+            repeating.cancel(false);
+            running.remove(repeating);
+        }
         repeating = null;
     }
 

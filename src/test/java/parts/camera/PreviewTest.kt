@@ -55,5 +55,6 @@ class PreviewTest {
     // The preview is bound at the size the camera and the display allow (no surface comes from
     // Robolectric's PreviewView, so the stream itself does not start).
     assertEquals(com.jalderix.nitro.camera.Size(320.0, 240.0), preview.currentResolution)
+    NitroRuntime.await(session.stop(), 10000)
   }
 }

@@ -61,5 +61,6 @@ class ZoomTest {
     // Tap-to-focus: a focus action at the tapped point completes once the camera reports focus locked.
     val point = factory.createNormalizedMeteringPoint(0.25, 0.75, null)
     NitroRuntime.await(controller.focusTo(point, FocusOptions(null, null, null, null)), 10000)
+    NitroRuntime.await(session.stop(), 10000)
   }
 }
