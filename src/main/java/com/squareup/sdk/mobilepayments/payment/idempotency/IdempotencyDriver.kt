@@ -1,8 +1,8 @@
 package com.squareup.sdk.mobilepayments.payment.idempotency
 
-import unnamed.SqlDatabase
+import app.cash.sqldelight.db.SqlDriver
 
 /**
  * Bound to IdempotencyKeySqliteDriver by the AppScope binding module.
  */
-internal interface IdempotencyDriver : SqlDatabase
+internal interface IdempotencyDriver : SqlDriver

@@ -1,12 +1,11 @@
 package com.squareup.sdk.mobilepayments.payment.idempotency
 
 import org.threeten.bp.LocalDateTime
-import unnamed.Listener
-import unnamed.Query
-import unnamed.QueryResult
-import unnamed.SqlCursor
-import unnamed.SqlDriver
-import unnamed.TransacterImpl
+import app.cash.sqldelight.Query
+import app.cash.sqldelight.TransacterImpl
+import app.cash.sqldelight.db.QueryResult
+import app.cash.sqldelight.db.SqlCursor
+import app.cash.sqldelight.db.SqlDriver
 
 public class IdempotencyKeysQueries(
   driver: SqlDriver,
@@ -97,11 +96,11 @@ public class IdempotencyKeysQueries(
     public val payment_attempt_id: String,
     mapper: (SqlCursor) -> T,
   ) : Query<T>(mapper) {
-    override fun addListener(listener: Listener) {
+    override fun addListener(listener: Query.Listener) {
       driver.addListener("idempotency_keys", listener = listener)
     }
 
-    override fun removeListener(listener: Listener) {
+    override fun removeListener(listener: Query.Listener) {
       driver.removeListener("idempotency_keys", listener = listener)
     }
 

@@ -1,7 +1,7 @@
 package com.squareup.sdk.mobilepayments.payment.idempotency
 
 import org.threeten.bp.LocalDateTime
-import unnamed.ColumnAdapter
+import app.cash.sqldelight.ColumnAdapter
 
 public data class Idempotency_keys(
   public val payment_attempt_id: String,

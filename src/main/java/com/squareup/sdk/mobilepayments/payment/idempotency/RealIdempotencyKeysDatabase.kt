@@ -2,12 +2,12 @@ package com.squareup.sdk.mobilepayments.payment.idempotency
 
 import javax.inject.Inject
 import org.threeten.bp.LocalDateTime
-import unnamed.ColumnAdapter
+import app.cash.sqldelight.ColumnAdapter
 
 /**
  * Every database instance uses the adapter below for updated_at.
  */
-class RealIdempotencyKeysDatabase @Inject constructor(
+internal class RealIdempotencyKeysDatabase @Inject constructor(
     private val sqlDriver: IdempotencyDriver,
 ) : IdempotencyKeysDatabase by IdempotencyKeysDatabase(
     sqlDriver,

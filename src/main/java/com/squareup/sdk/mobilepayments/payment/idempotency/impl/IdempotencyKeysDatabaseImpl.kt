@@ -3,18 +3,16 @@ package com.squareup.sdk.mobilepayments.payment.idempotency.impl
 import com.squareup.sdk.mobilepayments.payment.idempotency.IdempotencyKeysDatabase
 import com.squareup.sdk.mobilepayments.payment.idempotency.IdempotencyKeysQueries
 import com.squareup.sdk.mobilepayments.payment.idempotency.Idempotency_keys
-import unnamed.BaseTransacter
-import unnamed.DatabaseDriver
-import unnamed.DatabaseSchema
-import unnamed.MigrationCallback
-import unnamed.UnitResult
-import unnamed.ValueProvider3
-import unnamed.ValueResult
+import app.cash.sqldelight.TransacterImpl
+import app.cash.sqldelight.db.AfterVersion
+import app.cash.sqldelight.db.QueryResult
+import app.cash.sqldelight.db.SqlDriver
+import app.cash.sqldelight.db.SqlSchema
 
 internal class IdempotencyKeysDatabaseImpl(
-  driver: DatabaseDriver,
+  driver: SqlDriver,
   idempotency_keysAdapter: Idempotency_keys.Adapter
-) : BaseTransacter(driver), IdempotencyKeysDatabase {
+) : TransacterImpl(driver), IdempotencyKeysDatabase {
   /**
    * The queries share this database's driver and the adapter passed to the constructor.
    */
@@ -24,18 +22,18 @@ internal class IdempotencyKeysDatabaseImpl(
   /**
    * At version 1, creating the schema is the single CREATE TABLE below.
    */
-  public object Schema : DatabaseSchema {
+  public object Schema : SqlSchema<QueryResult.Value<Unit>> {
     public override val version: Long
       get() = 1
 
-    public override fun create(driver: DatabaseDriver): ValueProvider3 {
+    public override fun create(driver: SqlDriver): QueryResult.Value<Unit> {
       // The table is created synchronously, and the result is wrapped only to fit the schema's
       // return type.
       val awaitResult = createSchema(driver)
-      return ValueResult(awaitResult)
+      return QueryResult.Value(awaitResult)
     }
 
-    private fun createSchema(driver: DatabaseDriver): Any {
+    private fun createSchema(driver: SqlDriver): Unit {
       // payment_attempt_id is the primary key, so each attempt holds at most one row, and a second
       // plain insert for the same id conflicts.
       driver.execute(
@@ -49,24 +47,24 @@ internal class IdempotencyKeysDatabaseImpl(
                  |)
                  """.trimMargin(),
           parameters = 0)
-      return UnitResult.value
+      return QueryResult.Unit.value
     }
 
     public override fun migrate(
-      driver: DatabaseDriver,
+      driver: SqlDriver,
       oldVersion: Long,
       newVersion: Long,
-      vararg callbacks: MigrationCallback
-    ): ValueProvider3 {
+      vararg callbacks: AfterVersion
+    ): QueryResult.Value<Unit> {
       val awaitResult = migrateSchema(driver, oldVersion, newVersion, *callbacks)
-      return ValueResult(awaitResult)
+      return QueryResult.Value(awaitResult)
     }
 
     private fun migrateSchema(
-      driver: DatabaseDriver,
+      driver: SqlDriver,
       oldVersion: Long,
       newVersion: Long,
-      vararg callbacks: MigrationCallback
-    ): Any = UnitResult.value
+      vararg callbacks: AfterVersion
+    ): Unit = QueryResult.Unit.value
   }
 }
