@@ -28,13 +28,9 @@ public enum class AuthorizeErrorCode : ErrorCode {
   USAGE_ERROR;
 
   /**
-   * Returns the constant's declared name, for example "NO_NETWORK".
-   */
-  public override fun getName(): String = name
-
-  /**
    * True only for USAGE_ERROR, the code that every AuthorizeFailureResult.UsageError subtype
    * carries.
    */
-  public override fun isUsageError(): Boolean = this == USAGE_ERROR
+  public override val isUsageError: Boolean
+    get() = this == USAGE_ERROR
 }

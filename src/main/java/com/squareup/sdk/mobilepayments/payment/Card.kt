@@ -55,7 +55,7 @@ class Card private constructor(
     override fun toString(): String {
       return when (this) {
         CHINA_UNIONPAY -> "UnionPay International"
-        else -> name.toLowerCase(Locale.ROOT)
+        else -> name.lowercase(Locale.ROOT)
             .split('_')
             .joinToString(" ") { word ->
               word.replaceFirstChar { firstLetter ->

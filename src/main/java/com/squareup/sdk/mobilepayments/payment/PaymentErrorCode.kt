@@ -13,10 +13,9 @@ enum class PaymentErrorCode : ErrorCode {
   USAGE_ERROR,
   ;
 
-  override fun getName() = name
-
   /**
    * Only USAGE_ERROR returns true. Every other constant returns false.
    */
-  override fun isUsageError() = this == USAGE_ERROR
+  override val isUsageError: Boolean
+    get() = this == USAGE_ERROR
 }
