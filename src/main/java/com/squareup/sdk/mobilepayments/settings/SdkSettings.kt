@@ -3,7 +3,7 @@ package com.squareup.sdk.mobilepayments.settings
 /**
  * As a data class, equality compares the version, environment and compliance version values.
  */
-internal data class SdkSettings(
+data class SdkSettings(
   val sdkVersion: String,
   val sdkEnvironment: Environment,
   val securityComplianceVersion: String
