@@ -1,7 +1,7 @@
 package com.squareup.sdk.mobilepayments.payment.offline
 
-import unnamed.DatabaseDriver
-import unnamed.QueryResultValue
+import app.cash.sqldelight.db.QueryResult
+import app.cash.sqldelight.db.SqlDriver
 
 @Suppress("ktlint:disabled")
 internal object DatabaseMigrations {
@@ -10,7 +10,7 @@ internal object DatabaseMigrations {
    *
    * Tip and app fee money amounts that are null or 0 are stored as -1L.
    */
-  fun migrateOneToTwo(database: DatabaseDriver) {
+  fun migrateOneToTwo(database: SqlDriver) {
     // Every row is read into a list before any update runs, so the cursor is fully consumed before
     // writes to the same table begin.
     val valuesToUpdate = database.executeQuery(
@@ -29,7 +29,7 @@ internal object DatabaseMigrations {
               )
             }
           }
-          return@executeQuery QueryResultValue(result)
+          return@executeQuery QueryResult.Value(result)
         },
         parameters = 0)
     // Issues one update per row, matched by local_id. An empty table issues none.
@@ -50,7 +50,7 @@ internal object DatabaseMigrations {
    * Migrate from version 2 to version 3. Rewrites the emv application id and name of every
    * offline payment.
    */
-  fun migrateTwoToThree(database: DatabaseDriver) {
+  fun migrateTwoToThree(database: SqlDriver) {
     // The id bytes and name are read as stored, and nulls are carried through unchanged.
     val valuesToUpdate = database.executeQuery(
         identifier = null,
@@ -66,7 +66,7 @@ internal object DatabaseMigrations {
               ))
             }
           }
-          return@executeQuery QueryResultValue(result)
+          return@executeQuery QueryResult.Value(result)
         },
         parameters = 0)
     // Each row's values are written back under its own local_id, in the order of the placeholders.

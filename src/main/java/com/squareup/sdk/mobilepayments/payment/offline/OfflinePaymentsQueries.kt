@@ -6,12 +6,11 @@ import com.squareup.sdk.mobilepayments.payment.CardPaymentDetails
 import com.squareup.sdk.mobilepayments.payment.CurrencyCode
 import com.squareup.sdk.mobilepayments.payment.Payment
 import org.threeten.bp.LocalDateTime
-import unnamed.aq9
-import unnamed.cq9
-import unnamed.cub
-import unnamed.iq9
-import unnamed.qzc
-import unnamed.ztb
+import app.cash.sqldelight.Query
+import app.cash.sqldelight.TransacterImpl
+import app.cash.sqldelight.db.QueryResult
+import app.cash.sqldelight.db.SqlCursor
+import app.cash.sqldelight.db.SqlDriver
 
 /**
  * Read and write access to the offline_payments table. Every write below calls notifyQueries with
@@ -19,9 +18,9 @@ import unnamed.ztb
  * classes listen on, so any insert, update or delete makes live queries on this table run again.
  */
 public class OfflinePaymentsQueries(
-  driver: cub,
+  driver: SqlDriver,
   private val offline_paymentsAdapter: Offline_payments.Adapter
-) : qzc(driver) {
+) : TransacterImpl(driver) {
   /**
    * Column i of the SELECT is argument i of the mapper, across 43 columns. Columns read with !!
    * must never hold NULL, or reading the row throws NullPointerException. Nullable text columns
@@ -72,7 +71,7 @@ public class OfflinePaymentsQueries(
     uploaded_at: LocalDateTime?,
     emv_application_id: String?,
     emv_application_name: String?
-  ) -> T): cq9<T> = GetAllPaymentsQuery(location_id) { cursor ->
+  ) -> T): Query<T> = GetAllPaymentsQuery(location_id) { cursor ->
     mapper(
       cursor.getString(0)!!,
       cursor.getString(1),
@@ -124,7 +123,7 @@ public class OfflinePaymentsQueries(
    * The row's location is named location_id_ so it doesn't shadow the function's location_id
    * parameter. Because of the WHERE clause, both hold the same value.
    */
-  public fun getAllPayments(location_id: String): cq9<Offline_payments> =
+  public fun getAllPayments(location_id: String): Query<Offline_payments> =
       getAllPayments(location_id) { local_id, id, created_at, updated_at, amount_money_amount,
       amount_money_currency_code, tip_money_amount, tip_money_currency_code, total_money_amount,
       total_money_currency_code, app_fee_money_amount, app_fee_money_currency_code, location_id_,
@@ -186,14 +185,14 @@ public class OfflinePaymentsQueries(
    * The mapper gets a Long? because SUM over no matching rows is NULL, not zero.
    */
   public fun <T : Any> getCurrentStoredAmount(location_id: String, mapper: (Long?) -> T):
-      cq9<T> = GetCurrentStoredAmountQuery(location_id) { cursor ->
+      Query<T> = GetCurrentStoredAmountQuery(location_id) { cursor ->
     mapper(
       cursor.getLong(0)
     )
   }
 
   // SUM() yields NULL when no row matches, so the value is wrapped in a row object
-  public fun getCurrentStoredAmount(location_id: String): cq9<GetCurrentStoredAmount> =
+  public fun getCurrentStoredAmount(location_id: String): Query<GetCurrentStoredAmount> =
       getCurrentStoredAmount(location_id) { SUM -> GetCurrentStoredAmount(SUM) }
 
   public fun <T : Any> getPayments(
@@ -246,7 +245,7 @@ public class OfflinePaymentsQueries(
       emv_application_id: String?,
       emv_application_name: String?
     ) -> T
-  ): cq9<T> = GetPaymentsQuery(status, shouldFilterByLocationId, location_id, numOfRows) {
+  ): Query<T> = GetPaymentsQuery(status, shouldFilterByLocationId, location_id, numOfRows) {
       // Uses the same index-to-argument mapping as getAllPayments. Any change to the SELECT column
       // list has to be made in all three readers.
       cursor ->
@@ -306,7 +305,7 @@ public class OfflinePaymentsQueries(
     shouldFilterByLocationId: Boolean,
     location_id: String,
     numOfRows: Long
-  ): cq9<Offline_payments> =
+  ): Query<Offline_payments> =
       getPayments(status, shouldFilterByLocationId, location_id, numOfRows) { local_id, id,
       created_at, updated_at, amount_money_amount, amount_money_currency_code, tip_money_amount,
       tip_money_currency_code, total_money_amount, total_money_currency_code, app_fee_money_amount,
@@ -418,7 +417,7 @@ public class OfflinePaymentsQueries(
       emv_application_id: String?,
       emv_application_name: String?
     ) -> T
-  ): cq9<T> = GetPaymentsSortedByDateQuery(status, shouldFilterByLocationId, location_id,
+  ): Query<T> = GetPaymentsSortedByDateQuery(status, shouldFilterByLocationId, location_id,
       numOfRows) { cursor ->
     mapper(
       cursor.getString(0)!!,
@@ -475,7 +474,7 @@ public class OfflinePaymentsQueries(
     shouldFilterByLocationId: Boolean,
     location_id: String,
     numOfRows: Long
-  ): cq9<Offline_payments> =
+  ): Query<Offline_payments> =
       getPaymentsSortedByDate(status, shouldFilterByLocationId, location_id, numOfRows) {
       local_id, id, created_at, updated_at, amount_money_amount, amount_money_currency_code,
       tip_money_amount, tip_money_currency_code, total_money_amount, total_money_currency_code,
@@ -539,7 +538,7 @@ public class OfflinePaymentsQueries(
    * uploaded.
    */
   public fun cleanupByApplicationId(
-      application_id: String): iq9<Long> {
+      application_id: String): QueryResult<Long> {
     // The number passed here must match the one given to notifyQueries below.
     val result = driver.execute(-1_070_394_227, """
     |DELETE
@@ -557,7 +556,7 @@ public class OfflinePaymentsQueries(
    * kept. Passing null binds NULL, which matches no row, so nothing is deleted. The comparison is
    * made on the values as encoded by uploaded_atAdapter.
    */
-  public fun cleanupByUploadedAt(uploaded_at: LocalDateTime?): iq9<Long> {
+  public fun cleanupByUploadedAt(uploaded_at: LocalDateTime?): QueryResult<Long> {
     val result = driver.execute(-2_071_231_503, """
     |DELETE
     |FROM offline_payments
@@ -573,7 +572,7 @@ public class OfflinePaymentsQueries(
   /**
    * Deleting an unknown local_id removes nothing, but listeners are still notified.
    */
-  public fun deletePayment(local_id: String): iq9<Long> {
+  public fun deletePayment(local_id: String): QueryResult<Long> {
     val result = driver.execute(2_133_828_830, """
     |DELETE
     |FROM offline_payments
@@ -633,7 +632,7 @@ public class OfflinePaymentsQueries(
     uploaded_at: LocalDateTime?,
     emv_application_id: String?,
     emv_application_name: String?
-  ): iq9<Long> {
+  ): QueryResult<Long> {
     // The column list, the 43 placeholders, the count passed here and bind indices 0 to 42 must
     // all stay in the same order. A shift of one puts each value in its neighbour's column.
     val result = driver.execute(-1_311_453_566, """
@@ -765,7 +764,7 @@ public class OfflinePaymentsQueries(
     shouldUpdateServerPaymentId: Boolean,
     newServerPaymentId: String?,
     local_id: String
-  ): iq9<Long> {
+  ): QueryResult<Long> {
     // Eight parameters. Each CASE takes a flag followed by its value, in the order of the SET
     // clauses.
     val result = driver.execute(842_650_624, """
@@ -778,15 +777,14 @@ public class OfflinePaymentsQueries(
         """.trimMargin(), 8) {
       bindString(0,
           newUpdatedAt.let { offline_paymentsAdapter.updated_atAdapter.encode(it) })
-      // a() binds a boolean parameter
-      a(1, shouldUpdateUploadedAt)
+      bindBoolean(1, shouldUpdateUploadedAt)
       // A null newUploadedAt binds NULL, which clears the column when shouldUpdateUploadedAt is
       // true.
       bindString(2,
           newUploadedAt?.let { offline_paymentsAdapter.uploaded_atAdapter.encode(it) })
-      a(3, shouldUpdateStatus)
+      bindBoolean(3, shouldUpdateStatus)
       bindString(4, newStatus.let { offline_paymentsAdapter.statusAdapter.encode(it) })
-      a(5, shouldUpdateServerPaymentId)
+      bindBoolean(5, shouldUpdateServerPaymentId)
       // A null newServerPaymentId clears id when shouldUpdateServerPaymentId is true.
       bindString(6, newServerPaymentId)
       bindString(7, local_id)
@@ -809,7 +807,7 @@ public class OfflinePaymentsQueries(
     shouldUpdateServerPaymentId: Boolean,
     newServerPaymentId: String?,
     local_id: String
-  ): iq9<Long> {
+  ): QueryResult<Long> {
     // payment_payload = NULL takes no parameter, so the count stays at eight, like updatePayment.
     val result = driver.execute(-1_325_242_381, """
         |UPDATE offline_payments
@@ -822,13 +820,12 @@ public class OfflinePaymentsQueries(
         """.trimMargin(), 8) {
       bindString(0,
           newUpdatedAt.let { offline_paymentsAdapter.updated_atAdapter.encode(it) })
-      // a() binds a boolean parameter
-      a(1, shouldUpdateUploadedAt)
+      bindBoolean(1, shouldUpdateUploadedAt)
       bindString(2,
           newUploadedAt?.let { offline_paymentsAdapter.uploaded_atAdapter.encode(it) })
-      a(3, shouldUpdateStatus)
+      bindBoolean(3, shouldUpdateStatus)
       bindString(4, newStatus.let { offline_paymentsAdapter.statusAdapter.encode(it) })
-      a(5, shouldUpdateServerPaymentId)
+      bindBoolean(5, shouldUpdateServerPaymentId)
       bindString(6, newServerPaymentId)
       bindString(7, local_id)
     }
@@ -842,24 +839,24 @@ public class OfflinePaymentsQueries(
    */
   public inner class GetAllPaymentsQuery<out T : Any>(
     public val location_id: String,
-    mapper: (ztb) -> T
-  ) : cq9<T>(mapper) {
+    mapper: (SqlCursor) -> T
+  ) : Query<T>(mapper) {
     /**
      * Listens on the same "offline_payments" key every write emits, so any change to the table
      * notifies this query, even one for another location.
      */
-    override fun addListener(listener: aq9) {
+    override fun addListener(listener: Query.Listener) {
       driver.addListener("offline_payments", listener = listener)
     }
 
-    override fun removeListener(listener: aq9) {
+    override fun removeListener(listener: Query.Listener) {
       driver.removeListener("offline_payments", listener = listener)
     }
 
     /**
      * The SELECT column order must match the cursor indices used by getAllPayments.
      */
-    override fun <R> execute(mapper: (ztb) -> iq9<R>): iq9<R> =
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
         driver.executeQuery(-984_228_843, """
     |SELECT offline_payments.local_id, offline_payments.id, offline_payments.created_at, offline_payments.updated_at, offline_payments.amount_money_amount, offline_payments.amount_money_currency_code, offline_payments.tip_money_amount, offline_payments.tip_money_currency_code, offline_payments.unused_total_money_amount, offline_payments.unused_total_money_currency_code, offline_payments.app_fee_money_amount, offline_payments.app_fee_money_currency_code, offline_payments.location_id, offline_payments.order_id, offline_payments.reference_id, offline_payments.source_type, offline_payments.buyer_supplied_money_amount, offline_payments.buyer_supplied_money_currency_code, offline_payments.change_back_money_amount, offline_payments.change_back_money_currency_code, offline_payments.type, offline_payments.source, offline_payments.source_id, offline_payments.source_fee_money_amount, offline_payments.source_fee_money_currency_code, offline_payments.status, offline_payments.card_brand, offline_payments.card_co_brand, offline_payments.card_last_four_digits, offline_payments.card_expiration_month, offline_payments.card_expiration_year, offline_payments.card_holder_name, offline_payments.card_id, offline_payments.card_bin, offline_payments.entry_method, offline_payments.payment_payload, offline_payments.idempotency_key, offline_payments.application_id, offline_payments.reader_sdk_version, offline_payments.square_version, offline_payments.uploaded_at, offline_payments.emv_application_id, offline_payments.emv_application_name
     |FROM offline_payments
@@ -882,20 +879,20 @@ public class OfflinePaymentsQueries(
    */
   public inner class GetCurrentStoredAmountQuery<out T : Any>(
     public val location_id: String,
-    mapper: (ztb) -> T
-  ) : cq9<T>(mapper) {
-    override fun addListener(listener: aq9) {
+    mapper: (SqlCursor) -> T
+  ) : Query<T>(mapper) {
+    override fun addListener(listener: Query.Listener) {
       driver.addListener("offline_payments", listener = listener)
     }
 
-    override fun removeListener(listener: aq9) {
+    override fun removeListener(listener: Query.Listener) {
       driver.removeListener("offline_payments", listener = listener)
     }
 
     /**
      * Returns a single row, even when nothing matches.
      */
-    override fun <R> execute(mapper: (ztb) -> iq9<R>): iq9<R> =
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
         driver.executeQuery(-474_839_269, """
     |SELECT SUM(amount_money_amount)
     |FROM offline_payments
@@ -919,20 +916,20 @@ public class OfflinePaymentsQueries(
     public val shouldFilterByLocationId: Boolean,
     public val location_id: String,
     public val numOfRows: Long,
-    mapper: (ztb) -> T
-  ) : cq9<T>(mapper) {
-    override fun addListener(listener: aq9) {
+    mapper: (SqlCursor) -> T
+  ) : Query<T>(mapper) {
+    override fun addListener(listener: Query.Listener) {
       driver.addListener("offline_payments", listener = listener)
     }
 
-    override fun removeListener(listener: aq9) {
+    override fun removeListener(listener: Query.Listener) {
       driver.removeListener("offline_payments", listener = listener)
     }
 
     /**
      * Four parameters in order: status, the filter flag, location_id, then the limit.
      */
-    override fun <R> execute(mapper: (ztb) -> iq9<R>): iq9<R> =
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
         driver.executeQuery(500_709_478, """
     |SELECT offline_payments.local_id, offline_payments.id, offline_payments.created_at, offline_payments.updated_at, offline_payments.amount_money_amount, offline_payments.amount_money_currency_code, offline_payments.tip_money_amount, offline_payments.tip_money_currency_code, offline_payments.unused_total_money_amount, offline_payments.unused_total_money_currency_code, offline_payments.app_fee_money_amount, offline_payments.app_fee_money_currency_code, offline_payments.location_id, offline_payments.order_id, offline_payments.reference_id, offline_payments.source_type, offline_payments.buyer_supplied_money_amount, offline_payments.buyer_supplied_money_currency_code, offline_payments.change_back_money_amount, offline_payments.change_back_money_currency_code, offline_payments.type, offline_payments.source, offline_payments.source_id, offline_payments.source_fee_money_amount, offline_payments.source_fee_money_currency_code, offline_payments.status, offline_payments.card_brand, offline_payments.card_co_brand, offline_payments.card_last_four_digits, offline_payments.card_expiration_month, offline_payments.card_expiration_year, offline_payments.card_holder_name, offline_payments.card_id, offline_payments.card_bin, offline_payments.entry_method, offline_payments.payment_payload, offline_payments.idempotency_key, offline_payments.application_id, offline_payments.reader_sdk_version, offline_payments.square_version, offline_payments.uploaded_at, offline_payments.emv_application_id, offline_payments.emv_application_name
     |FROM offline_payments
@@ -943,8 +940,7 @@ public class OfflinePaymentsQueries(
       // The status filter uses the encoded text, so it matches only rows written through the same
       // statusAdapter.
       bindString(0, status.let { offline_paymentsAdapter.statusAdapter.encode(it) })
-      // a() binds a boolean parameter
-      a(1, shouldFilterByLocationId)
+      bindBoolean(1, shouldFilterByLocationId)
       bindString(2, location_id)
       // The limit is bound as a number. The query returns at most numOfRows rows.
       bindLong(3, numOfRows)
@@ -962,20 +958,20 @@ public class OfflinePaymentsQueries(
     public val shouldFilterByLocationId: Boolean,
     public val location_id: String,
     public val numOfRows: Long,
-    mapper: (ztb) -> T
-  ) : cq9<T>(mapper) {
-    override fun addListener(listener: aq9) {
+    mapper: (SqlCursor) -> T
+  ) : Query<T>(mapper) {
+    override fun addListener(listener: Query.Listener) {
       driver.addListener("offline_payments", listener = listener)
     }
 
-    override fun removeListener(listener: aq9) {
+    override fun removeListener(listener: Query.Listener) {
       driver.removeListener("offline_payments", listener = listener)
     }
 
     /**
      * Same parameters as GetPaymentsQuery. The only difference is the ORDER BY before LIMIT.
      */
-    override fun <R> execute(mapper: (ztb) -> iq9<R>): iq9<R> =
+    override fun <R> execute(mapper: (SqlCursor) -> QueryResult<R>): QueryResult<R> =
         driver.executeQuery(-299_840_184, """
     |SELECT offline_payments.local_id, offline_payments.id, offline_payments.created_at, offline_payments.updated_at, offline_payments.amount_money_amount, offline_payments.amount_money_currency_code, offline_payments.tip_money_amount, offline_payments.tip_money_currency_code, offline_payments.unused_total_money_amount, offline_payments.unused_total_money_currency_code, offline_payments.app_fee_money_amount, offline_payments.app_fee_money_currency_code, offline_payments.location_id, offline_payments.order_id, offline_payments.reference_id, offline_payments.source_type, offline_payments.buyer_supplied_money_amount, offline_payments.buyer_supplied_money_currency_code, offline_payments.change_back_money_amount, offline_payments.change_back_money_currency_code, offline_payments.type, offline_payments.source, offline_payments.source_id, offline_payments.source_fee_money_amount, offline_payments.source_fee_money_currency_code, offline_payments.status, offline_payments.card_brand, offline_payments.card_co_brand, offline_payments.card_last_four_digits, offline_payments.card_expiration_month, offline_payments.card_expiration_year, offline_payments.card_holder_name, offline_payments.card_id, offline_payments.card_bin, offline_payments.entry_method, offline_payments.payment_payload, offline_payments.idempotency_key, offline_payments.application_id, offline_payments.reader_sdk_version, offline_payments.square_version, offline_payments.uploaded_at, offline_payments.emv_application_id, offline_payments.emv_application_name
     |FROM offline_payments
@@ -985,8 +981,7 @@ public class OfflinePaymentsQueries(
     |LIMIT ?
     """.trimMargin(), mapper, 4) {
       bindString(0, status.let { offline_paymentsAdapter.statusAdapter.encode(it) })
-      // a() binds a boolean parameter
-      a(1, shouldFilterByLocationId)
+      bindBoolean(1, shouldFilterByLocationId)
       bindString(2, location_id)
       bindLong(3, numOfRows)
     }

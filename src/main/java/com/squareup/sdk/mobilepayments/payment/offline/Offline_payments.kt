@@ -6,7 +6,7 @@ import com.squareup.sdk.mobilepayments.payment.CardPaymentDetails
 import com.squareup.sdk.mobilepayments.payment.CurrencyCode
 import com.squareup.sdk.mobilepayments.payment.Payment
 import org.threeten.bp.LocalDateTime
-import unnamed.b22
+import app.cash.sqldelight.ColumnAdapter
 
 /**
  * Each money value is split into an amount and a currency code field. Amount and code are nullable
@@ -62,20 +62,20 @@ data class Offline_payments(
   // currency codes and enums with String, and the payment payload with ByteArray. Nullable fields
   // use the non-null type, so a new field of a custom type needs its own entry here.
   class Adapter(
-    val created_atAdapter: b22<LocalDateTime, Long>,
-    val updated_atAdapter: b22<LocalDateTime, Long>,
-    val amount_money_currency_codeAdapter: b22<CurrencyCode, String>,
-    val tip_money_currency_codeAdapter: b22<CurrencyCode, String>,
-    val unused_total_money_currency_codeAdapter: b22<CurrencyCode, String>,
-    val app_fee_money_currency_codeAdapter: b22<CurrencyCode, String>,
-    val buyer_supplied_money_currency_codeAdapter: b22<CurrencyCode, String>,
-    val change_back_money_currency_codeAdapter: b22<CurrencyCode, String>,
-    val source_fee_money_currency_codeAdapter: b22<CurrencyCode, String>,
-    val statusAdapter: b22<Payment.OfflineStatus, String>,
-    val card_brandAdapter: b22<Card.Brand, String>,
-    val card_co_brandAdapter: b22<Card.CoBrand, String>,
-    val entry_methodAdapter: b22<CardPaymentDetails.EntryMethod, String>,
-    val payment_payloadAdapter: b22<StoreAndForwardV2Payment, ByteArray>,
-    val uploaded_atAdapter: b22<LocalDateTime, Long>
+    val created_atAdapter: ColumnAdapter<LocalDateTime, String>,
+    val updated_atAdapter: ColumnAdapter<LocalDateTime, String>,
+    val amount_money_currency_codeAdapter: ColumnAdapter<CurrencyCode, String>,
+    val tip_money_currency_codeAdapter: ColumnAdapter<CurrencyCode, String>,
+    val unused_total_money_currency_codeAdapter: ColumnAdapter<CurrencyCode, String>,
+    val app_fee_money_currency_codeAdapter: ColumnAdapter<CurrencyCode, String>,
+    val buyer_supplied_money_currency_codeAdapter: ColumnAdapter<CurrencyCode, String>,
+    val change_back_money_currency_codeAdapter: ColumnAdapter<CurrencyCode, String>,
+    val source_fee_money_currency_codeAdapter: ColumnAdapter<CurrencyCode, String>,
+    val statusAdapter: ColumnAdapter<Payment.OfflineStatus, String>,
+    val card_brandAdapter: ColumnAdapter<Card.Brand, String>,
+    val card_co_brandAdapter: ColumnAdapter<Card.CoBrand, String>,
+    val entry_methodAdapter: ColumnAdapter<CardPaymentDetails.EntryMethod, String>,
+    val payment_payloadAdapter: ColumnAdapter<StoreAndForwardV2Payment, ByteArray>,
+    val uploaded_atAdapter: ColumnAdapter<LocalDateTime, String>
   )
 }

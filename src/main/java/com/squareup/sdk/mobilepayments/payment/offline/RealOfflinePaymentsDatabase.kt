@@ -6,19 +6,19 @@ import com.squareup.sdk.mobilepayments.payment.CardPaymentDetails
 import com.squareup.sdk.mobilepayments.payment.CurrencyCode
 import com.squareup.sdk.mobilepayments.payment.Payment
 import org.threeten.bp.LocalDateTime
-import unnamed.ColumnAdapter
-import unnamed.EnumAdapter
-import unnamed.SqliteDriver
-import unnamed.TransactionWithoutResult
-import unnamed.TransactionWithResult
+import app.cash.sqldelight.ColumnAdapter
+import app.cash.sqldelight.EnumColumnAdapter
+import app.cash.sqldelight.TransactionWithReturn
+import app.cash.sqldelight.TransactionWithoutReturn
+import app.cash.sqldelight.db.SqlDriver
 import javax.inject.Inject
 
 /**
  * Wraps the generated database so every column with a non-primitive type is read and written
  * through the adapters set up below; all other calls pass straight through.
  */
-public class RealOfflinePaymentsDatabase @Inject constructor(
-  private val sqliteDriver: SqliteDriver
+internal class RealOfflinePaymentsDatabase @Inject constructor(
+  private val sqliteDriver: SqlDriver
 ) : OfflinePaymentsDatabase {
 
   public companion object {
@@ -57,26 +57,25 @@ public class RealOfflinePaymentsDatabase @Inject constructor(
       driver = sqliteDriver,
       Offline_payments.Adapter(
           created_atAdapter = LocalDateTimeColumnAdapter,
-          last_attemptAdapter = LocalDateTimeColumnAdapter,
-          tender_request_currency_codeAdapter = EnumAdapter(CurrencyCode.values()),
-          requested_currency_codeAdapter = EnumAdapter(CurrencyCode.values()),
-          amount_requestedAdapter = EnumAdapter(CurrencyCode.values()),
-          tender_collected_currency_codeAdapter = EnumAdapter(CurrencyCode.values()),
-          amount_collectedAdapter = EnumAdapter(CurrencyCode.values()),
-          tender_card_presence_btd_currency_codeAdapter = EnumAdapter(CurrencyCode.values()),
-          amount_card_presence_declined_amountAdapter = EnumAdapter(CurrencyCode.values()),
-          offline_statusAdapter = EnumAdapter(Payment.OfflineStatus.values()),
-          card_brandAdapter = EnumAdapter(Card.Brand.values()),
-          card_co_brandAdapter = EnumAdapter(Card.CoBrand.values()),
-          card_entry_methodAdapter = EnumAdapter(CardPaymentDetails.EntryMethod.values()),
-          store_and_forward_payment_protoAdapter = StoreAndForwardV2PaymentAdapter,
-          updated_atAdapter = LocalDateTimeColumnAdapter
+          updated_atAdapter = LocalDateTimeColumnAdapter,
+          amount_money_currency_codeAdapter = EnumColumnAdapter<CurrencyCode>(),
+          tip_money_currency_codeAdapter = EnumColumnAdapter<CurrencyCode>(),
+          unused_total_money_currency_codeAdapter = EnumColumnAdapter<CurrencyCode>(),
+          app_fee_money_currency_codeAdapter = EnumColumnAdapter<CurrencyCode>(),
+          buyer_supplied_money_currency_codeAdapter = EnumColumnAdapter<CurrencyCode>(),
+          change_back_money_currency_codeAdapter = EnumColumnAdapter<CurrencyCode>(),
+          source_fee_money_currency_codeAdapter = EnumColumnAdapter<CurrencyCode>(),
+          statusAdapter = EnumColumnAdapter<Payment.OfflineStatus>(),
+          card_brandAdapter = EnumColumnAdapter<Card.Brand>(),
+          card_co_brandAdapter = EnumColumnAdapter<Card.CoBrand>(),
+          entry_methodAdapter = EnumColumnAdapter<CardPaymentDetails.EntryMethod>(),
+          payment_payloadAdapter = StoreAndForwardV2PaymentAdapter,
+          uploaded_atAdapter = LocalDateTimeColumnAdapter
       )
   )
 
-  override fun getOfflinePaymentsQueries(): OfflinePaymentsQueries {
-    return delegate.getOfflinePaymentsQueries()
-  }
+  override val offlinePaymentsQueries: OfflinePaymentsQueries
+    get() = delegate.offlinePaymentsQueries
 
   /**
    * Passes noEnclosing and the body on unchanged, so nesting rules and rollback come from the
@@ -84,14 +83,14 @@ public class RealOfflinePaymentsDatabase @Inject constructor(
    */
   override fun transaction(
     noEnclosing: Boolean,
-    body: TransactionWithoutResult.() -> Unit
+    body: TransactionWithoutReturn.() -> Unit
   ) {
     delegate.transaction(noEnclosing, body)
   }
 
   override fun <R> transactionWithResult(
     noEnclosing: Boolean,
-    bodyWithReturn: TransactionWithResult.() -> R
+    bodyWithReturn: TransactionWithReturn<R>.() -> R
   ): R {
     return delegate.transactionWithResult(noEnclosing, bodyWithReturn)
   }

@@ -296,7 +296,7 @@ FROM offline_payments""", 0)
  * Lets callers write OfflinePaymentsDatabase::class.newInstance(driver, adapter) without seeing
  * the private class.
  */
-fun KClass<OfflinePaymentsDatabase>.newInstance(driver: SqlDriver,
+internal fun KClass<OfflinePaymentsDatabase>.newInstance(driver: SqlDriver,
   offline_paymentsAdapter: Offline_payments.Adapter): OfflinePaymentsDatabase =
     OfflinePaymentsDatabaseImpl(driver, offline_paymentsAdapter)
 
@@ -304,5 +304,5 @@ fun KClass<OfflinePaymentsDatabase>.newInstance(driver: SqlDriver,
  * Exposes the same Schema object that newInstance relies on, for creating or migrating the
  * database before use.
  */
-val KClass<OfflinePaymentsDatabase>.schema: SqlSchema<QueryResult.Value<Unit>>
+internal val KClass<OfflinePaymentsDatabase>.schema: SqlSchema<QueryResult.Value<Unit>>
   get() = OfflinePaymentsDatabaseImpl.Schema
