@@ -121,6 +121,8 @@ import unnamed.WorkflowStateAction
 import unnamed.logDiagnostic
 import unnamed.namedAction
 import unnamed.runningTypedWorker
+import logcat.LogPriority
+import unnamed.LoggerHolder
 
 /**
  * Drives a card-present payment through reader readiness, card entry, server authorization and
@@ -1226,4 +1228,11 @@ internal class EmvWorkflow @Inject constructor(
     private const val RETRYABLE_ERROR_TIMEOUT_MS = 30_000L
     private const val NETWORK_ERROR_ANALYTICS = "log-network-error"
   }
+}
+
+// Verbose logging; only the logger lookup remains, the message is not emitted.
+private fun log(message: () -> String) {
+    // The message lambda is never invoked, so its string is never built.
+    val priority = LogPriority.VERBOSE
+    LoggerHolder.instance
 }

@@ -6,6 +6,36 @@ import unnamed.MultiQrScanResult
 import unnamed.NeighborhoodsCheckedInBuyer
 import unnamed.QrScanResult
 import unnamed.Unreachable
+import com.squareup.protos.wire.connect.v2.common.Money
+import com.squareup.qrpushpayments.DigitalWallet
+import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkAnalytics
+import com.squareup.sdk.mobilepayments.payment.engine.RetryableErrorReason
+import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentParameters
+import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentResult
+import com.squareup.sdk.mobilepayments.services.payment.PaymentServiceClient
+import com.squareup.sdk.mobilepayments.services.payment.QrPaymentData
+import com.squareup.sdk.mobilepayments.shared.toCommonMoney
+import com.squareup.workflow1.StatefulWorkflow
+import javax.inject.Inject
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.flow.flow
+import unnamed.ActiveView
+import unnamed.AuthorizationSuccess
+import unnamed.BackgroundWorker
+import unnamed.BuyerFound
+import unnamed.CashAppBuyer
+import unnamed.EmptyView
+import unnamed.ErrorWithRetry
+import unnamed.FlowWorker
+import unnamed.NamedParcelable
+import unnamed.QrCodeRendering
+import unnamed.RenderContext
+import unnamed.RenderProps
+import unnamed.StateSnapshot
+import unnamed.TypedSpec
+import unnamed.WalletCheckedInBuyer
+import unnamed.action
+import unnamed.subscribeWorkflow
 
 internal fun QrScanResult.toQrPaymentDetails(): PaymentEngineRendering.QrPaymentDetails? {
   // A checked-in buyer with no cashtag falls back to its transactionId. CashApp details may
@@ -23,5 +53,212 @@ internal fun QrScanResult.toQrPaymentDetails(): PaymentEngineRendering.QrPayment
       Unreachable.noWhenBranchMatched()
       null
     }
+  }
+}
+
+/**
+ * Either shows a QR code and waits for a buyer, or starts from a buyer given in props, then
+ * creates the payment and emits its outcome.
+ */
+class QrScanWorkflow @Inject constructor(
+  private val paymentServiceClient: PaymentServiceClient,
+  private val qrCodeWorkflow: TypedSpec<RenderProps, BuyerFound, QrCodeRendering>,
+  private val analytics: MobilePaymentsSdkAnalytics,
+) : StatefulWorkflow<
+  QrScanProps,
+  QrScanState,
+  QrScanOutput,
+  PaymentEngineRendering>() {
+  /**
+   * No state is saved, so a restored workflow rebuilds its state from props in initialState: it
+   * restarts the QR scan, or restarts payment creation when props.buyer is set.
+   */
+  override fun snapshotState(state: QrScanState): StateSnapshot? = null
+
+  /**
+   * Cancelling only emits Canceled; the parent decides what happens next.
+   */
+  private fun cancelHandler(renderContext: RenderContext): () -> Unit {
+    return renderContext.createEventHandler(name = "Cancel QrScanWorkflow") {
+      emit(QrScanOutput.Canceled)
+    }
+  }
+
+  private fun createPaymentCallRequest(
+    renderContext: RenderContext,
+    props: QrScanProps,
+    buyer: QrScanResult,
+  ) {
+    val createPaymentWorker = FlowWorker(
+      typeOf<CreatePaymentResult>(),
+      flow {
+        emit(
+          paymentServiceClient.createPayment(
+            props.createPaymentParameters(buyer.toQrPaymentData()),
+            props.additionalAuthRequestDetails,
+          ),
+        )
+      },
+    )
+
+    // This runs on every render while in CreatingPayment. The constant key ties those renders to
+    // one worker rather than starting a new createPayment call on each pass.
+    renderContext.subscribeWorkflow(
+      worker = createPaymentWorker,
+      workerType = typeOf<BackgroundWorker<CreatePaymentResult>>(),
+      key = CREATE_PAYMENT_WORKER_KEY,
+    ) { result: CreatePaymentResult ->
+      action(name = "QrScanWorkflow: handle create payment result") {
+        // Both results end this workflow's work by emitting to the parent.
+        when (result) {
+          is CreatePaymentResult.PaymentFailure -> emit(QrScanOutput.PaymentFailure(result))
+          is CreatePaymentResult.SuccessfulPayment -> emit(QrScanOutput.Success(result.authResponse))
+        }
+      }
+    }
+  }
+
+  private fun processPayment(
+    renderContext: RenderContext,
+    renderProps: QrScanProps,
+    renderState: QrScanState.CreatingPayment,
+  ): PaymentEngineRendering {
+    createPaymentCallRequest(renderContext, renderProps, renderState.buyer)
+
+    // Unlike the loading and QR states, no cancel handler is passed while the payment request is
+    // in flight.
+    return PaymentEngineRendering.Processing(
+      PaymentEngineRendering.Processing.ProcessingReason.ProcessingQrCodePayment(renderState.buyer.toQrPaymentDetails()),
+    )
+  }
+
+  private fun runQrCodeWorkflow(
+    renderContext: RenderContext,
+    renderProps: QrScanProps,
+  ): PaymentEngineRendering {
+    val qrCodeRendering = renderContext.renderChild(
+      child = qrCodeWorkflow,
+      props = RenderProps(
+        renderProps.type,
+        renderProps.amount.toCommonMoney(),
+      ),
+      key = "",
+      handler = { output ->
+        analytics.logEvent(
+          QrScanLogEvent.QrScannedEvent(
+            elapsedTimeMs = output.elapsedTime.toMillis(),
+            paymentType = output.buyer.paymentType(),
+          ),
+        )
+
+        action(name = "QrScanWorkflow: handle QR output") {
+          // Leaving WaitingForQrScan stops rendering the QR child, so scanning ends and the next
+          // render starts the payment request.
+          this.state = QrScanState.CreatingPayment(
+            output.buyer,
+          )
+        }
+      },
+    )
+
+    return when (qrCodeRendering) {
+      // The child has no QR data yet, so show a loading state that can still be cancelled.
+      EmptyView -> {
+        PaymentEngineRendering.Processing(
+          PaymentEngineRendering.Processing.ProcessingReason.LoadingRemotePayment(renderProps.type),
+          cancelHandler(renderContext),
+        )
+      }
+      is ActiveView -> {
+        // The key limits the QR-displayed event to once while this side effect stays rendered, not
+        // once per render.
+        renderContext.runSideEffect(
+          key = QR_DISPLAYED_SIDE_EFFECT_KEY,
+        ) {
+          analytics.logEvent(
+            QrScanLogEvent.QrDisplayedEvent(
+              paymentType = renderProps.type.analyticsName,
+              qrCodeType = qrCodeRendering.qrCodeLogEvent,
+            ),
+          )
+        }
+        PaymentEngineRendering.QrDisplay(
+          qrCodeData = qrCodeRendering.qrCodeData,
+          qrCodeType = qrCodeRendering.qrCodeType,
+          onCancel = cancelHandler(renderContext),
+        )
+      }
+      is ErrorWithRetry -> PaymentEngineRendering.RetryableError(
+        RetryableErrorReason.RetryableReaderErrorReason.QrScanRetryableErrorReason(
+          qrCodeRendering.error,
+        ),
+        cancelHandler(renderContext),
+        qrCodeRendering.onRetry,
+      )
+    }
+  }
+
+  /**
+   * Cash App and wallet check-ins send their token with its wallet for encoding, while a
+   * Neighborhoods check-in already carries an encoded source id.
+   */
+  private fun QrScanResult.toQrPaymentData() =
+    when (this) {
+      is CashAppBuyer -> QrPaymentData.Unencoded(
+        pairingCode = qrCode,
+        digitalWallet = DigitalWallet.CashApp,
+        pairingTypeForTesting = pairingTypeForTesting,
+      )
+      is WalletCheckedInBuyer -> QrPaymentData.Unencoded(qrToken, digitalWallet)
+      is NeighborhoodsCheckedInBuyer -> QrPaymentData.PreEncoded(sourceId)
+    }
+
+  override fun initialState(
+    props: QrScanProps,
+    snapshot: StateSnapshot?,
+  ): QrScanState {
+    // A buyer already known from props skips scanning entirely.
+    return if (props.buyer != null) {
+      QrScanState.CreatingPayment(props.buyer)
+    } else {
+      QrScanState.WaitingForQrScan
+    }
+  }
+
+  override fun render(
+    renderProps: QrScanProps,
+    renderState: QrScanState,
+    renderContext: RenderContext,
+  ): PaymentEngineRendering =
+    when (renderState) {
+      QrScanState.WaitingForQrScan -> runQrCodeWorkflow(renderContext, renderProps)
+      is QrScanState.CreatingPayment -> {
+        processPayment(renderContext, renderProps, renderState)
+      }
+    }
+
+  data class QrScanProps(
+    val amount: Money,
+    val type: NamedParcelable,
+    val createPaymentParameters: (QrPaymentData) -> CreatePaymentParameters,
+    val buyer: QrScanResult? = null,
+    val additionalAuthRequestDetails: Any?,
+  )
+
+  sealed class QrScanState {
+    data object WaitingForQrScan : QrScanState()
+
+    data class CreatingPayment(val buyer: QrScanResult) : QrScanState()
+  }
+
+  sealed class QrScanOutput {
+    data class Success(val authResponse: AuthorizationSuccess) : QrScanOutput()
+    data object Canceled : QrScanOutput()
+    data class PaymentFailure(val failure: CreatePaymentResult.PaymentFailure) : QrScanOutput()
+  }
+
+  companion object {
+    const val QR_DISPLAYED_SIDE_EFFECT_KEY = "qr-displayed"
+    const val CREATE_PAYMENT_WORKER_KEY = "create-payment"
   }
 }
