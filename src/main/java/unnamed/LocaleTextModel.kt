@@ -14,7 +14,7 @@ public data class LocaleTextModel(
   public val textModel: TextModel
 ) : TextModel {
 
-  override fun evaluate(context: Context): CharSequence {
+  override fun render(context: Context): CharSequence {
     // Copying the current configuration keeps every other setting, such as density and night mode;
     // only the locale is replaced.
     val config = Configuration(context.resources.configuration).also {
@@ -23,6 +23,6 @@ public data class LocaleTextModel(
 
     val localeContext = context.createConfigurationContext(config)
 
-    return textModel.evaluate(localeContext)
+    return textModel.render(localeContext)
   }
 }

@@ -7,7 +7,7 @@ import com.squareup.textdata.PhraseTextModel;
 import com.squareup.textdata.ResourceCharSequence;
 import com.squareup.textdata.ResourceString;
 import com.squareup.textdata.StringTextModel;
-import com.squareup.textdata.TextModel;
+import com.squareup.textdata.TextData;
 import com.squareup.textdata.TextModelWrapper;
 
 import java.util.AbstractMap;
@@ -32,7 +32,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     parcel.getClass();
                     // The read order must match the write order exactly: the inner text model,
                     // then the first map's count and entries, then the second map's.
-                    TextModel textModel = (TextModel) parcel.readParcelable(PhraseTextModel.class.getClassLoader());
+                    TextData textModel = (TextData) parcel.readParcelable(PhraseTextModel.class.getClassLoader());
                     int readInt = parcel.readInt();
                     // LinkedHashMap keeps the entries in the order they were written.
                     AbstractMap map = new LinkedHashMap<>(readInt);
@@ -63,12 +63,12 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 3:
                 {
                     parcel.getClass();
-                    return new TextModelWrapper((ParcelableText) parcel.readParcelable(TextModelWrapper.class.getClassLoader()));
+                    return new TextModelWrapper((TextModel) parcel.readParcelable(TextModelWrapper.class.getClassLoader()));
                 }
             case 4:
                 {
                     parcel.getClass();
-                    return new StringTextModel((TextModel) parcel.readParcelable(StringTextModel.class.getClassLoader()));
+                    return new StringTextModel((TextData) parcel.readParcelable(StringTextModel.class.getClassLoader()));
                 }
             default:
                 {

@@ -7,7 +7,6 @@ import android.os.Parcelable;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.ParcelCreator;
-import unnamed.ToStringHelper;
 
 public final class ResourceCharSequence extends TextData {
     /**
@@ -22,7 +21,7 @@ public final class ResourceCharSequence extends TextData {
     }
 
     @Override
-    public final CharSequence resolve(Context context) {
+    public final CharSequence render(Context context) {
         // getText keeps any styling spans from the resource, while ResourceString uses getString
         // and drops them. An id with no resource throws Resources.NotFoundException.
         return context.getText(this.resId);
@@ -53,7 +52,7 @@ public final class ResourceCharSequence extends TextData {
 
     @Override
     public final String toString() {
-        return ToStringHelper.wrap(this.resId, "ResourceCharSequence(resId=", ")");
+        return "ResourceCharSequence(resId=" + this.resId + ")";
     }
 
     @Override

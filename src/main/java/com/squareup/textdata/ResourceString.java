@@ -7,7 +7,6 @@ import android.os.Parcelable;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.ParcelCreator;
-import unnamed.ToStringHelper;
 
 public final class ResourceString extends TextData {
     /**
@@ -22,7 +21,7 @@ public final class ResourceString extends TextData {
     }
 
     @Override
-    public final CharSequence resolve(Context context) {
+    public final CharSequence render(Context context) {
         // getString returns plain text with styling removed; ResourceCharSequence keeps spans. An
         // id with no resource throws Resources.NotFoundException.
         return context.getString(this.resId);
@@ -52,7 +51,7 @@ public final class ResourceString extends TextData {
 
     @Override
     public final String toString() {
-        return ToStringHelper.wrap(this.resId, "ResourceString(resId=", ")");
+        return "ResourceString(resId=" + this.resId + ")";
     }
 
     @Override

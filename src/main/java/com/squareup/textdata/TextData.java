@@ -2,9 +2,9 @@ package com.squareup.textdata;
 
 import android.os.Parcelable;
 
-import unnamed.ParcelableHolder;
+import unnamed.TextModel;
 
-public abstract class TextData implements Parcelable, ParcelableHolder {
+public abstract class TextData implements Parcelable, TextModel {
     /**
      * One shared instance, created when TextData is first initialized.
      */

@@ -1,7 +1,6 @@
-// Stand-in for Square Market's design tokens (not served): the size ramp steps the tree names.
-// MarketRamp gives each step its scale (RAMP_4 is 1); ResolvedMarketTraits holds the current one.
 package com.squareup.ui.market.designtokens.market
 
+/** The Market size ramp: twelve steps, as MarketRamp scales them (RAMP_4 is 1). */
 enum class SizeRamp {
   RAMP_1,
   RAMP_2,
