@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.widget.TextView;
 
 import com.squareup.marketfont.MarketFont$Weight;
@@ -51,7 +52,7 @@ public abstract class MarketWeightAttrs {
       }
 
       if(viewWeight != -1 && appearanceWeight != -1) {
-         Logger6.reportError("marketWeight and weight cannot both be set for the same view.");
+         Log.e("MarketWeightAttrs", "marketWeight and weight cannot both be set for the same view.");
          // After reporting, null is returned, so callers must handle a null weight.
          return null;
       } else if(viewWeight == -1 && appearanceWeight == -1) {
