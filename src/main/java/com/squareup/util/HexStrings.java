@@ -13,6 +13,6 @@ public abstract class HexStrings {
     public static final String toHexString(byte[] bytes) {
         String format = "%02X";
         // %02X pads every byte to two uppercase hex digits, so 0x0A gives "0A", not "A".
-        return ArraysKt.L(bytes, "", "", "", new HexStrings$toHexString$1(format), 24);
+        return ArraysKt.joinToString(bytes, "", "", "", -1, "...", b -> String.format(format, b));
     }
 }

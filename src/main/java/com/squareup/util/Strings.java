@@ -9,10 +9,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import kotlin.collections.ArraysKt;
 import kotlin.text.StringsKt;
 
-import unnamed.Preconditions2;
+import android.util.Log;
 
 public abstract class Strings {
 
@@ -60,7 +59,7 @@ public abstract class Strings {
             return hexValue.toString();
         } catch (NoSuchAlgorithmException e) {
             // An unknown algorithm name is reported and null is returned.
-            Preconditions2.reportFailure("Unable to construct MessageDigest for ".concat(digestAlgorithmName));
+            Log.e("Strings", "Unable to construct MessageDigest for ".concat(digestAlgorithmName));
             return null;
         }
     }
@@ -92,10 +91,12 @@ public abstract class Strings {
       byte[] resultByte = messageDigest.digest();
       // Sized for two hex characters per byte: MD5's 16 bytes need 32.
       var builder = new StringBuilder(2 * resultByte.length);
-      ArraysKt.I(resultByte, builder, Strings$createHash$1.INSTANCE);
+      for (byte b : resultByte) {
+        builder.append(String.format("%02x", b));
+      }
       return builder.toString();
     } catch (NoSuchAlgorithmException e) {
-        Preconditions2.reportFailure("Unable to construct MessageDigest for MD5");
+        Log.e("Strings", "Unable to construct MessageDigest for MD5");
       return null;
     }
   }
@@ -135,7 +136,7 @@ public abstract class Strings {
         do {
             // Each search starts one past the previous match, so every occurrence is recorded in
             // ascending order.
-            index = StringsKt.F(value, prefix, index, false, 4);
+            index = StringsKt.indexOf(value, prefix, index, false);
             if (index <= -1) {
                 break;
             }
@@ -184,6 +185,6 @@ public abstract class Strings {
      */
      public static final String toKebabCase(String input) {
             // Locale.ROOT avoids locale-specific lowering, such as Turkish dotless i.
-            return StringsKt.T(input, "_", "-").toLowerCase(Locale.ROOT);
+            return StringsKt.replace(input, "_", "-", false).toLowerCase(Locale.ROOT);
         }
 }
