@@ -1,12 +1,12 @@
 package com.squareup.market.workflow
 
 import unnamed.BackHandlerListener
-import unnamed.DefaultBackHandlerListener
+import unnamed.NoOpBackHandlerListener
 
 /** Supplies the default back handler dispatcher. */
 internal object LocalPosBackHandlerDispatcherDefault : () -> BackHandlerListener {
   override fun invoke(): BackHandlerListener {
-    // Every call returns the same DefaultBackHandlerListener.
-    return DefaultBackHandlerListener
+    // Every call returns the same NoOpBackHandlerListener.
+    return NoOpBackHandlerListener.INSTANCE
   }
 }

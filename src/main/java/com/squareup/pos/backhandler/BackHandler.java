@@ -2,12 +2,12 @@ package com.squareup.pos.backhandler;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.rb0;
+import unnamed.BackHandlerDispatcher;
 
 public abstract class BackHandler {
-    public rb0 dispatcher;
+    public BackHandlerDispatcher dispatcher;
 
-    public Function0 name = BackHandler$name$1.INSTANCE;
+    public Function0 name = () -> getClass().getSimpleName();
     public boolean enabled = true;
 
     public boolean isEnabled() {
@@ -17,9 +17,9 @@ public abstract class BackHandler {
     public final void setEnabled(boolean enabled2) {
         if (this.enabled != enabled2) {
             this.enabled = enabled2;
-            rb0 rb0 = this.dispatcher;
-            if (rb0 != null) {
-                rb0.b();
+            BackHandlerDispatcher dispatcher = this.dispatcher;
+            if (dispatcher != null) {
+                dispatcher.onDelegateChanged();
             }
         }
     }

@@ -1,19 +1,20 @@
 package com.squareup.pos.backhandler;
 
+import android.util.Log;
+
 import java.util.ArrayList;
 import java.util.ListIterator;
 
 import kotlin.jvm.functions.Function0;
 
 import unnamed.BackHandlerListener;
-import unnamed.Logger6;
-import unnamed.rb0;
+import unnamed.BackHandlerDispatcher;
 
-public final class RealPosBackHandlerDispatcher extends BackHandler implements BackHandlerListener, rb0 {
+public final class RealPosBackHandlerDispatcher extends BackHandler implements BackHandlerListener, BackHandlerDispatcher {
     public final ArrayList<BackHandler> handlers;
 
     public RealPosBackHandlerDispatcher() {
-        Function0 function0 = RealPosBackHandlerDispatcher$1.INSTANCE;
+        Function0 function0 = () -> "RealPosBackHandlerDispatcher";
         this.name = function0;
         setEnabled(false);
         this.handlers = new ArrayList<>();
@@ -24,14 +25,14 @@ public final class RealPosBackHandlerDispatcher extends BackHandler implements B
         if (!this.handlers.contains(backHandler)) {
             this.handlers.add(backHandler);
             backHandler.dispatcher = this;
-            b();
+            onDelegateChanged();
             return;
         }
-        Logger6.i("Cannot add a back handler twice!\nCheck if the view is calling setBackHandler inside the onAttachedToWindow\nwhich provokes a double addition.");
+        Log.i("RealPosBackHandlerDispatcher", "Cannot add a back handler twice!\nCheck if the view is calling setBackHandler inside the onAttachedToWindow\nwhich provokes a double addition.");
     }
 
     @Override
-    public void b() {
+    public void onDelegateChanged() {
         Object backHandler;
         ArrayList<BackHandler> arrayList = this.handlers;
         ListIterator<BackHandler> listIterator = arrayList.listIterator(arrayList.size());
@@ -52,6 +53,6 @@ public final class RealPosBackHandlerDispatcher extends BackHandler implements B
     public void removeHandler(BackHandler backHandler) {
         this.handlers.remove(backHandler);
         backHandler.dispatcher = null;
-        b();
+        onDelegateChanged();
     }
 }
