@@ -20,7 +20,7 @@ import unnamed.WiggleUpdateListener
 class StarGroup(context: Context, attrs: AttributeSet?) : View(context, attrs) {
 
   private val strokePaint: Paint
-  private val fillPaint: Paint
+  @JvmField internal val fillPaint: Paint
   private val strokeWidth: Float
 
   private var starCount = EMPTY_STAR_COUNT

@@ -2,10 +2,12 @@ package com.squareup.util;
 
 import android.content.res.TypedArray;
 import android.graphics.Rect;
+import android.util.Log;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
 import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import com.squareup.noho.NohoButtonType;
 import com.squareup.widgets.MarinBadgeView;
@@ -13,10 +15,9 @@ import com.squareup.widgets.MarinBadgeView;
 import java.util.List;
 import java.util.regex.Pattern;
 
+import kotlin.Unit;
+
 import unnamed.EndActionListener;
-import unnamed.Logger6;
-import unnamed.ProtoHelpers2;
-import unnamed.WeakViewAnimator;
 
 /**
  * View helpers.
@@ -37,48 +38,24 @@ public abstract class Views {
      * Fades the [view] from the current alpha to 0 then sets its visibility to [View.GONE].
      */
      public static final void fadeOutToGone(MarinBadgeView view, int durationMs) {
-         Views$fadeOutToGone$1 callback = Views$fadeOutToGone$1.INSTANCE;
-
-         // If the view is already fully transparent or not visible, do nothing.
          float alpha = view.getAlpha();
          if (alpha != 0.0F && view.getVisibility() == View.VISIBLE) {
-             // Start just below full opacity.
              if (alpha == 1.0F) {
                  view.setAlpha(0.999F);
              }
 
-             // The animator holds the view by a reference that can return null. Each step re-reads
-             // it and is skipped if the view is gone.
-             WeakViewAnimator animator = ViewCompat.b(view);
-             final DecelerateInterpolator interpolator = new DecelerateInterpolator();
-             View targetView = (View) animator.view.get();
-             if (targetView != null) {
-                 // view.animate() returns one shared animator per view, so the interpolator, delay
-                 // and duration set here stay on it for later animations.
-                 targetView.animate().setInterpolator(interpolator);
-             }
+             ViewPropertyAnimatorCompat animator = ViewCompat.animate(view);
+             animator.setInterpolator(new DecelerateInterpolator());
              animator.alpha(0.0F);
-             targetView = (View) animator.view.get();
-             if (targetView != null) {
-                 // The start delay is reset because the shared animator keeps a delay set by an
-                 // earlier animation.
-                 targetView.animate().setStartDelay(0L);
-             }
+             animator.setStartDelay(0L);
              animator.setDuration(durationMs);
-
-             EndActionListener listener = new EndActionListener(view, callback);
-             // The listener receives the view and the callback for the end of the fade.
-             animator.setListener(listener);
-
-             targetView = (View) animator.view.get();
-             if (targetView != null) {
-                 // Starts at once instead of on the next frame.
-                 targetView.animate().start();
-             }
-
+             // Once faded out, the view goes GONE.
+             animator.setListener(new EndActionListener(view, gone -> {
+                 gone.setVisibility(View.GONE);
+                 return Unit.INSTANCE;
+             }));
+             animator.start();
          }
-
-
     }
 
     /**
@@ -91,7 +68,7 @@ public abstract class Views {
             } else {
                 // A missing view is reported instead of thrown. getResourceName still throws
                 // Resources.NotFoundException for an id that is not a resource.
-                Logger6.report(ProtoHelpers2.concatTwo("Cannot find view ", view.getResources().getResourceName(viewId)));
+                Log.w("Views", "Cannot find view " + view.getResources().getResourceName(viewId));
 
                 return null;
             }
