@@ -3,11 +3,11 @@ package unnamed;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Implementations provide a name, an ordinal and a Flow from evaluate.
+ * Implementations provide a name, an id and a Flow from evaluate.
  */
 public interface Evaluator{
 
     String getName();
-    int getOrdinal();
+    int getId();
     Flow evaluate();
 }

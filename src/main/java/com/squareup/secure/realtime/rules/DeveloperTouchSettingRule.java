@@ -37,6 +37,6 @@ public final class DeveloperTouchSettingRule implements Evaluator {
     public final Flow evaluate() {
         // Each collection starts a new callback flow. Repeated values are dropped, so the worker
         // only hears about changes.
-        return FlowKt.distinctUntilChanged(FlowKt.callbackFlow(new DeveloperTouchSettingRule$evaluate$1(this, null)));
+        return FlowKt.distinctUntilChanged(FlowKt.callbackFlow((scope, continuation) -> new DeveloperTouchSettingProducer(this).produce(scope, continuation)));
     }
 }

@@ -37,6 +37,6 @@ public final class ExternalMonitorRule implements Evaluator {
     public final Flow evaluate() {
         // Each collection registers a new callback flow. Consecutive equal values are dropped, so
         // collectors see only state changes.
-        return FlowKt.distinctUntilChanged(FlowKt.callbackFlow(new ExternalMonitorRule$evaluate$1(this, null)));
+        return FlowKt.distinctUntilChanged(FlowKt.callbackFlow((scope, continuation) -> new ExternalMonitorProducer(this).produce(scope, continuation)));
     }
 }

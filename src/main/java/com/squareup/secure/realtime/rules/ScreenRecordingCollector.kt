@@ -2,13 +2,13 @@ package com.squareup.secure.realtime.rules
 
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.EmptyFlowSource
-import unnamed.Rule
+import unnamed.Evaluator
 import unnamed.RuleFailure
 import unnamed.RuleResult
 
 class ScreenRecordingCollector(
   val downstream: FlowCollector<RuleResult>,
-  val mapper: Rule
+  val mapper: Evaluator
 ) : FlowCollector<Boolean> {
   /**
    * true yields a RuleFailure naming mapper and false yields EmptyFlowSource, so every input sends

@@ -1,0 +1,38 @@
+package parts.uimarket
+
+import android.provider.Settings
+import com.squareup.secure.realtime.rules.DeveloperTouchSettingRule
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import unnamed.EmptyFlowSource
+import unnamed.RuleFailure
+import unnamed.RuleResult
+
+/** PIN entry's realtime security check: shown touches or the pointer location let a watcher read the PIN. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SecurityRulesTest {
+  private val resolver = RuntimeEnvironment.getApplication().contentResolver
+  private val rule = DeveloperTouchSettingRule(resolver, 1)
+
+  private fun current(): RuleResult = runBlocking { rule.evaluate().first() as RuleResult }
+
+  @Test
+  fun eitherDeveloperTouchSettingFailsTheRule() {
+    assertSame(EmptyFlowSource, current())
+    Settings.System.putInt(resolver, "show_touches", 1)
+    assertEquals(RuleFailure(rule), current())
+    Settings.System.putInt(resolver, "show_touches", 0)
+    Settings.System.putInt(resolver, "pointer_location", 1)
+    assertEquals(RuleFailure(rule), current())
+    Settings.System.putInt(resolver, "pointer_location", 0)
+    assertSame(EmptyFlowSource, current())
+  }
+}
