@@ -28,7 +28,7 @@ public final class SoftwarePinClickListener extends ClickHandler {
                     var pinView = this.pinView;
                     // the listener is read on every click, and a click while none is set is
                     // ignored
-                    PinApiListener listener = pinView.getApiListener();
+                    PinPadCallbacks listener = pinView.getApiListener();
                     if (listener != null) {
                         listener.pinCancelClicked();
                     }
@@ -37,7 +37,7 @@ public final class SoftwarePinClickListener extends ClickHandler {
             default:
                 {
                     var pinView = this.pinView;
-                    PinApiListener listener = pinView.getApiListener();
+                    PinPadCallbacks listener = pinView.getApiListener();
                     if (listener != null) {
                         listener.pinAccessibilityClicked();
                     }

@@ -9,15 +9,15 @@ import com.squareup.pinpad.dialog.SoftwarePinView;
 import unnamed.Digit;
 import unnamed.DigitKeys;
 import unnamed.PadlockListener;
-import unnamed.PinApiListener;
+import unnamed.PinPadCallbacks;
 import unnamed.SoftwarePinListener;
 
 public final class DigitButton extends PadlockButton {
     public final Padlock parentPadlock;
 
     public DigitButton(Padlock padlock, StateListDrawable stateListDrawable, StateListDrawable stateListDrawable2, TextPaint textPaint, TextPaint textPaint2, String str, TextPaint textPaint3, TextPaint textPaint4, String str2, Padlock.ContentType contentType, Padlock.Key key, Resources resources, int i) {
-        this.parentPadlock = padlock;
         super(padlock, stateListDrawable, stateListDrawable2, textPaint, textPaint2, str, textPaint3, textPaint4, str2, contentType, key, resources);
+        this.parentPadlock = padlock;
     }
 
     /**
@@ -33,8 +33,8 @@ public final class DigitButton extends PadlockButton {
             // Reports the first digit key whose bounds contain the touch point.
             for (Object item : DigitKeys.keys) {
                 Padlock.Key key = (Padlock.Key) item;
-                if (((PadlockButton) SoftwarePinView.padlockOf(softwarePinView).buttons.get(key)).contains(f, f2)) {
-                    PinApiListener apiListener = softwarePinView.getApiListener();
+                if (((PadlockButton) this.parentPadlock.buttons.get(key)).contains(f, f2)) {
+                    PinPadCallbacks apiListener = softwarePinView.getApiListener();
                     if (apiListener != null) {
                         // The digit is the key's ordinal, so the order of the Padlock.Key
                         // constants sets the reported value.

@@ -9,13 +9,13 @@ import java.util.Map;
 
 import kotlin.Unit;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.customview.widget.ExploreByTouchHelper;
+
 import logcat.LogPriority;
 
-import unnamed.Logger7;
-import unnamed.p5;
-import unnamed.x54;
 
-public final class PadlockAccessibilityHelper extends x54 {
+public final class PadlockAccessibilityHelper extends ExploreByTouchHelper {
     public final Map<Padlock.Key, PadlockButton> regions;
 
     public PadlockAccessibilityHelper(Padlock padlock, Map<Padlock.Key, PadlockButton> regions2) {
@@ -24,7 +24,7 @@ public final class PadlockAccessibilityHelper extends x54 {
     }
 
     @Override
-    public final int f(float x, float y) {
+    public final int getVirtualViewAt(float x, float y) {
         for (Map.Entry entry : this.regions.entrySet()) {
             Padlock.Key key = (Padlock.Key) entry.getKey();
             PadlockButton padlockButton = (PadlockButton) entry.getValue();
@@ -36,7 +36,7 @@ public final class PadlockAccessibilityHelper extends x54 {
     }
 
     @Override
-    public final void g(ArrayList list) {
+    public final void getVisibleVirtualViews(java.util.List<Integer> list) {
         for (Map.Entry<Padlock.Key, PadlockButton> entry : this.regions.entrySet()) {
             Padlock.Key key = entry.getKey();
             PadlockButton value = entry.getValue();
@@ -47,24 +47,23 @@ public final class PadlockAccessibilityHelper extends x54 {
     }
 
     @Override
-    public final boolean k(int virtualViewId, int action, Bundle arguments) {
+    public final boolean onPerformActionForVirtualView(int virtualViewId, int action, Bundle arguments) {
         if (action != 16) {
             return false;
         }
         PadlockButton padlockButton = (PadlockButton) this.regions.get(Padlock.Key.valueOf(virtualViewId));
         if (padlockButton != null) {
             padlockButton.onClick((padlockButton.left + padlockButton.right) / 2.0F, (padlockButton.top + padlockButton.bottom) / 2.0F);
-            h(virtualViewId);
-            p(virtualViewId, 1);
+            invalidateVirtualView(virtualViewId);
+            sendEventForVirtualView(virtualViewId, AccessibilityEvent.TYPE_VIEW_CLICKED);
             return true;
         }
         LogPriority priority = LogPriority.VERBOSE;
-        Logger7.Companion.getClass();
         return false;
     }
 
     @Override
-    public final void l(int i, AccessibilityEvent accessibilityEvent) {
+    public final void onPopulateEventForVirtualView(int i, AccessibilityEvent accessibilityEvent) {
         PadlockButton padlockButton = (PadlockButton) this.regions.get(Padlock.Key.valueOf(i));
         Unit unit = null;
         if (padlockButton != null) {
@@ -73,20 +72,18 @@ public final class PadlockAccessibilityHelper extends x54 {
         }
         if (unit == null) {
             LogPriority priority = LogPriority.VERBOSE;
-            Logger7.Companion.getClass();
         }
     }
 
     @Override
-    public final void m(int i, p5 node) {
+    public final void onPopulateNodeForVirtualView(int i, AccessibilityNodeInfoCompat node) {
         PadlockButton padlockButton = (PadlockButton) this.regions.get(Padlock.Key.valueOf(i));
         if (padlockButton != null) {
-            node.n(padlockButton.getDescription());
-            node.j(new Rect((int) (padlockButton.left + 0.5), (int) (padlockButton.top + 0.5), (int) (padlockButton.right + 0.5), (int) (padlockButton.bottom + 0.5)));
-            node.a(16);
+            node.setContentDescription(padlockButton.getDescription());
+            node.setBoundsInParent(new Rect((int) (padlockButton.left + 0.5), (int) (padlockButton.top + 0.5), (int) (padlockButton.right + 0.5), (int) (padlockButton.bottom + 0.5)));
+            node.addAction(AccessibilityNodeInfoCompat.ACTION_CLICK);
             return;
         }
         LogPriority priority = LogPriority.VERBOSE;
-        Logger7.Companion.getClass();
     }
 }

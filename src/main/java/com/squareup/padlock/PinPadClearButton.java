@@ -8,7 +8,7 @@ import com.squareup.sdk.mobilepayments.builder.R;
 
 import unnamed.ButtonStateObserver;
 import unnamed.PadlockListener;
-import unnamed.PinApiListener;
+import unnamed.PinPadCallbacks;
 import unnamed.SoftwarePinListener;
 
 public final class PinPadClearButton extends PadlockButton implements ButtonStateObserver {
@@ -16,8 +16,8 @@ public final class PinPadClearButton extends PadlockButton implements ButtonStat
     public Resources resources;
 
     public PinPadClearButton(Padlock padlock, StateListDrawable stateListDrawable, StateListDrawable stateListDrawable2, TextPaint textPaint, TextPaint textPaint2, String str, Padlock.ContentType contentType, Padlock.Key key, Resources resources2) {
-        this.parentPadlock = padlock;
         super(padlock, stateListDrawable, stateListDrawable2, textPaint, textPaint2, str, contentType, key, resources2);
+        this.parentPadlock = padlock;
         this.resources = resources2;
     }
 
@@ -25,7 +25,7 @@ public final class PinPadClearButton extends PadlockButton implements ButtonStat
     public final void onClick(float f, float f2) {
         PadlockListener listener = this.parentPadlock.listener;
         if (listener != null) {
-            PinApiListener apiListener = ((SoftwarePinListener) listener).view.getApiListener();
+            PinPadCallbacks apiListener = ((SoftwarePinListener) listener).view.getApiListener();
             if (apiListener != null) {
                 apiListener.pinClearClicked();
             }
@@ -60,7 +60,7 @@ public final class PinPadClearButton extends PadlockButton implements ButtonStat
     public final boolean isLongPressEnabled() {
         PadlockListener listener = this.parentPadlock.listener;
         if (listener != null) {
-            PinApiListener apiListener = ((SoftwarePinListener) listener).view.getApiListener();
+            PinPadCallbacks apiListener = ((SoftwarePinListener) listener).view.getApiListener();
             if (apiListener != null) {
                 apiListener.pinClearClicked();
             }

@@ -8,7 +8,7 @@ import com.squareup.sdk.mobilepayments.builder.R;
 
 import unnamed.ButtonStateObserver;
 import unnamed.PadlockListener;
-import unnamed.PinApiListener;
+import unnamed.PinPadCallbacks;
 import unnamed.SoftwarePinListener;
 
 /**
@@ -20,8 +20,8 @@ public final class PinPadLeftButton extends PadlockButton implements ButtonState
     public Resources resources;
 
     public PinPadLeftButton(Padlock padlock, StateListDrawable stateListDrawable, TextPaint textPaint, TextPaint textPaint2, Padlock.ContentType contentType, Padlock.Key key, Resources resources2) {
-        this.parentPadlock = padlock;
         super(padlock, stateListDrawable, null, textPaint, textPaint2, null, contentType, key, resources2);
+        this.parentPadlock = padlock;
         this.resources = resources2;
     }
 
@@ -30,12 +30,12 @@ public final class PinPadLeftButton extends PadlockButton implements ButtonState
         PadlockListener listener = this.parentPadlock.listener;
         if (listener != null) {
             if (this.parentPadlock.pinPadLeftButtonState == Padlock.PinPadLeftButtonState.CLEAR) {
-                PinApiListener apiListener = ((SoftwarePinListener) listener).view.getApiListener();
+                PinPadCallbacks apiListener = ((SoftwarePinListener) listener).view.getApiListener();
                 if (apiListener != null) {
                     apiListener.pinClearClicked();
                 }
             } else {
-                PinApiListener apiListener2 = ((SoftwarePinListener) listener).view.getApiListener();
+                PinPadCallbacks apiListener2 = ((SoftwarePinListener) listener).view.getApiListener();
                 if (apiListener2 != null) {
                     apiListener2.pinCancelClicked();
                 }
@@ -69,7 +69,7 @@ public final class PinPadLeftButton extends PadlockButton implements ButtonState
     public final boolean performLongPress(float f, float f2) {
         PadlockListener listener = this.parentPadlock.listener;
         if (listener != null && this.parentPadlock.pinPadLeftButtonState == Padlock.PinPadLeftButtonState.CLEAR) {
-            PinApiListener apiListener = ((SoftwarePinListener) listener).view.getApiListener();
+            PinPadCallbacks apiListener = ((SoftwarePinListener) listener).view.getApiListener();
             if (apiListener != null) {
                 apiListener.pinClearClicked();
             }

@@ -10,9 +10,9 @@ import java.util.ArrayList;
 
 import unnamed.ButtonStateObserver;
 import unnamed.PadlockListener;
-import unnamed.PinApiListener;
+import unnamed.PinPadCallbacks;
 import unnamed.SoftwarePinListener;
-import unnamed.ThrowHelper2;
+import unnamed.PreconditionHelpers;
 
 /**
  * The padlock's pinPadRightButtonState is the source of truth here, and enabled follows it. The
@@ -24,10 +24,10 @@ public final class PinPadRightButton extends PadlockButton implements ButtonStat
     public Resources resources;
 
     public PinPadRightButton(Padlock padlock, StateListDrawable stateListDrawable, StateListDrawable stateListDrawable2, TextPaint textPaint, TextPaint textPaint2, TextPaint textPaint3, Padlock.ContentType contentType, Padlock.Key key, Resources resources2) {
-        this.parentPadlock = padlock;
         // The null text is not a problem, because getText is overridden and the glyph is still
         // drawn.
         super(padlock, stateListDrawable, stateListDrawable2, textPaint, textPaint2, null, contentType, key, resources2);
+        this.parentPadlock = padlock;
         this.checkPaint = textPaint3;
         this.resources = resources2;
     }
@@ -40,12 +40,12 @@ public final class PinPadRightButton extends PadlockButton implements ButtonStat
             // Only SKIP_ENABLED (skip) and CHECK_VALID (submit) act; the disabled states ignore
             // clicks.
             if (pinPadRightButtonState == Padlock.PinPadRightButtonState.SKIP_ENABLED) {
-                PinApiListener apiListener = ((SoftwarePinListener) listener).view.getApiListener();
+                PinPadCallbacks apiListener = ((SoftwarePinListener) listener).view.getApiListener();
                 if (apiListener != null) {
                     apiListener.pinSkipClicked();
                 }
             } else if (pinPadRightButtonState == Padlock.PinPadRightButtonState.CHECK_VALID) {
-                PinApiListener apiListener2 = ((SoftwarePinListener) listener).view.getApiListener();
+                PinPadCallbacks apiListener2 = ((SoftwarePinListener) listener).view.getApiListener();
                 if (apiListener2 != null) {
                     apiListener2.onSubmit();
                 }
@@ -136,7 +136,7 @@ public final class PinPadRightButton extends PadlockButton implements ButtonStat
         Padlock.PinPadRightButtonState state;
         if (ordinal != 0 && ordinal != 1) {
             if (ordinal != 2 && ordinal != 3) {
-                ThrowHelper2.throwIllegalArgumentObject(padlock.pinPadRightButtonState, "No such right button state ");
+                PreconditionHelpers.throwIllegalArgument("No such right button state " + padlock.pinPadRightButtonState);
                 return;
             }
             state = z ? Padlock.PinPadRightButtonState.CHECK_VALID : Padlock.PinPadRightButtonState.CHECK_INVALID;

@@ -5,15 +5,15 @@ import android.graphics.drawable.StateListDrawable;
 import android.text.TextPaint;
 
 import unnamed.PadlockListener;
-import unnamed.PinApiListener;
+import unnamed.PinPadCallbacks;
 import unnamed.SoftwarePinListener;
 
 public final class SubmitKey extends PadlockButton {
     public final Padlock parentPadlock;
 
     public SubmitKey(Padlock padlock, StateListDrawable stateListDrawable, TextPaint textPaint, TextPaint textPaint2, String str, Padlock.ContentType contentType, Padlock.Key key, Resources resources) {
-        this.parentPadlock = padlock;
         super(padlock, stateListDrawable, null, textPaint, textPaint2, str, contentType, key, resources);
+        this.parentPadlock = padlock;
     }
 
     /**
@@ -24,7 +24,7 @@ public final class SubmitKey extends PadlockButton {
     public final void onClick(float f, float f2) {
         PadlockListener listener = this.parentPadlock.listener;
         if (listener != null) {
-            PinApiListener apiListener = ((SoftwarePinListener) listener).view.getApiListener();
+            PinPadCallbacks apiListener = ((SoftwarePinListener) listener).view.getApiListener();
             if (apiListener != null) {
                 apiListener.onSubmit();
             }

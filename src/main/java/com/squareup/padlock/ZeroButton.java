@@ -12,8 +12,8 @@ public final class ZeroButton extends PadlockButton {
      * is never an alternate drawable.
      */
     public ZeroButton(Padlock padlock, StateListDrawable stateListDrawable, TextPaint textPaint, TextPaint textPaint2, TextPaint textPaint3, TextPaint textPaint4, Padlock.ContentType contentType, Padlock.Key key, Resources resources) {
-        this.parentPadlock = padlock;
         super(padlock, stateListDrawable, null, textPaint, textPaint2, "00", textPaint3, textPaint4, null, contentType, key, resources);
+        this.parentPadlock = padlock;
     }
 
     @Override

@@ -16,14 +16,13 @@ import com.squareup.sdk.mobilepayments.builder.R
 import com.squareup.util.Views
 import unnamed.DisplayConfigs
 import unnamed.IntValueResult
-import unnamed.MultiTaskRunnable
-import unnamed.ParcelableHolder
-import unnamed.PinKeyPressListener
-import unnamed.PinPadListener
+import unnamed.TextModel
+import unnamed.PinPadCallbacks
 import unnamed.PinPadView
 import unnamed.SoftwarePinClickListener
+import unnamed.SoftwarePinListener
 import unnamed.StarsCleared
-import unnamed.StarsProps
+import unnamed.DefaultFlags
 
 /**
  * PIN Entry screen containing graphics, a message and a pin pad keypad.
@@ -33,7 +32,7 @@ class SoftwarePinView @JvmOverloads constructor(
   attrs: AttributeSet? = null,
   defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr), PinPadView {
-  var apiListener: PinPadListener? = null
+  var apiListener: PinPadCallbacks? = null
   private val screenWidth: Int
   var onOverlayDetected: () -> Unit = {}
 
@@ -93,7 +92,7 @@ class SoftwarePinView @JvmOverloads constructor(
     // Submit starts disabled, and nothing in this view enables it again.
     padlock.setSubmitEnabled(false)
 
-    padlock.setOnKeyPressListener(PinKeyPressListener(this))
+    padlock.setOnKeyPressListener(SoftwarePinListener(this))
     // The second argument tells the shared listener which button was clicked: close or
     // accessibility.
     closeButton.setOnClickListener(SoftwarePinClickListener(this, 0))
@@ -127,7 +126,7 @@ class SoftwarePinView @JvmOverloads constructor(
     super.onWindowFocusChanged(hasWindowFocus)
     // This is posted rather than run directly, so it runs after the current focus change is
     // handled.
-    if (!hasWindowFocus) post(MultiTaskRunnable(27, this))
+    if (!hasWindowFocus) post { apiListener?.windowFocusLost() }
   }
 
   override fun setAccessibilityButtonVisible(isVisible: Boolean) {
@@ -146,7 +145,7 @@ class SoftwarePinView @JvmOverloads constructor(
    * A null text clears the error but leaves visibilities unchanged. A non-null text hides the
    * title (INVISIBLE keeps its space), shows the error, and cancels any running animations.
    */
-  override fun setErrorMessage(errorMessageText: ParcelableHolder?) {
+  override fun setErrorMessage(errorMessageText: TextModel?) {
     errorMessage.text = errorMessageText?.render(context)
 
     val animFadeOut = errorMessageText != null
@@ -168,11 +167,11 @@ class SoftwarePinView @JvmOverloads constructor(
     padlock.setHighContrastModeEnabled(highContrastModeEnabled)
   }
 
-  override fun setListener(listener: PinPadListener) {
+  override fun setListener(listener: PinPadCallbacks) {
     apiListener = listener
   }
 
-  override fun setMessage(messageText: ParcelableHolder?) {
+  override fun setMessage(messageText: TextModel?) {
     message.text = messageText?.render(context)
   }
 
@@ -188,7 +187,7 @@ class SoftwarePinView @JvmOverloads constructor(
     padlock.setPinPadRightButtonState(pinPadRightButtonState)
   }
 
-  override fun setStarsInfo(starsState: StarsProps) {
+  override fun setStarsInfo(starsState: DefaultFlags) {
     // Stars are shown only for an IntValueResult with a positive value.
     if (starsState is IntValueResult && starsState.value > 0) {
       starsGroup.starGroup.visibility = View.VISIBLE
@@ -196,8 +195,8 @@ class SoftwarePinView @JvmOverloads constructor(
     }
     // The count and flag are set before the hide check, so a hidden group still holds the latest
     // values.
-    starsGroup.starCount = starsState.priority
-    starsGroup.isStarGroupCorrect = starsState.isSuppressed
+    starsGroup.setStarCount(starsState.priority)
+    starsGroup.setStarGroupCorrect(starsState.isSuppressed)
 
     // StarsCleared or a zero priority hides the stars and shows the message. This runs after the
     // show block, so it wins if both apply.
@@ -210,7 +209,7 @@ class SoftwarePinView @JvmOverloads constructor(
     }
   }
 
-  override fun setTitle(titleText: ParcelableHolder) {
+  override fun setTitle(titleText: TextModel) {
     title.text = titleText.render(context)
   }
 }
