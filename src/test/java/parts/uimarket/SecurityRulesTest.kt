@@ -1,7 +1,10 @@
 package parts.uimarket
 
+import android.hardware.display.DisplayManager
 import android.provider.Settings
+import android.view.Display
 import com.squareup.secure.realtime.rules.DeveloperTouchSettingRule
+import com.squareup.secure.realtime.rules.ExternalMonitorRule
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -10,7 +13,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDisplayManager
 import unnamed.EmptyFlowSource
 import unnamed.RuleFailure
 import unnamed.RuleResult
@@ -34,5 +39,16 @@ class SecurityRulesTest {
     assertEquals(RuleFailure(rule), current())
     Settings.System.putInt(resolver, "pointer_location", 0)
     assertSame(EmptyFlowSource, current())
+  }
+
+  @Test
+  fun aPresentationDisplayFailsTheExternalMonitorRule() {
+    val displays = RuntimeEnvironment.getApplication().getSystemService(DisplayManager::class.java)!!
+    val monitor = ExternalMonitorRule(displays, 2)
+    assertSame(EmptyFlowSource, runBlocking { monitor.evaluate().first() })
+    // An external display (type 2) that takes presentations.
+    val id = ShadowDisplayManager.addDisplay("w1920dp-h1080dp", 2)
+    shadowOf(displays.getDisplay(id)).setFlags(Display.FLAG_PRESENTATION)
+    assertEquals(RuleFailure(monitor), runBlocking { monitor.evaluate().first() })
   }
 }
