@@ -1,0 +1,33 @@
+package parts.rnlibs
+
+import android.os.Looper
+import com.daltarex.MainActivity
+import com.facebook.react.bridge.ReactContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import parts.app.runningReactContext
+import standins.NativeRuntime
+
+/** The app as it starts: MainActivity up and its ReactHost running; its context holds what the package list creates. */
+internal fun startedApp(): ReactContext {
+  ShadowChoreographer.setPaused(true)
+  NativeRuntime.jsCalls.clear()
+  Robolectric.buildActivity(MainActivity::class.java).setup()
+  return runningReactContext()
+}
+
+/** Runs the main looper until [done] holds (the modules' own threads post their results there). */
+internal fun idleUntil(seconds: Int = 10, done: () -> Boolean) {
+  val end = System.currentTimeMillis() + seconds * 1000L
+  while (!done()) {
+    check(System.currentTimeMillis() < end) { "timed out" }
+    shadowOf(Looper.getMainLooper()).idle()
+    Thread.sleep(10)
+  }
+}
+
+/** What the app sent to JavaScript as device events named [event] (module, method and arguments of each call). */
+// (A copy of the array, as the modules' threads add to the list while the test reads it.)
+internal fun emitted(event: String): List<String> =
+  NativeRuntime.jsCalls.toTypedArray().filterNotNull().filter { it.startsWith("RCTDeviceEventEmitter.emit[$event,") }
