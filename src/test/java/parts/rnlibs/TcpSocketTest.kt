@@ -32,7 +32,7 @@ class TcpSocketTest {
       module.connect(1, "127.0.0.1", server.localPort, JavaOnlyMap())
       idleUntil { emitted("connect").isNotEmpty() }
       module.write(1, Base64.getEncoder().encodeToString("PRINT\n".toByteArray()), 7)
-      idleUntil { emitted("data").isNotEmpty() }
+      idleUntil { emitted("data").isNotEmpty() && emitted("written").isNotEmpty() }
       peer.join(5000)
       assertEquals("PRINT", received)
       assertTrue(emitted("written").single().contains("msgId=7"))
