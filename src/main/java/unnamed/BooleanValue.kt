@@ -3,12 +3,10 @@ package unnamed
 data class BooleanValue internal constructor(
   val flagValue: Boolean,
   val valueExpiration: FlagExpiry
-) : ValueHolder() {
+) : ValueHolder4() {
   /**
-   * Exposes flagValue and valueExpiration through the ValueHolder contract without copying them.
+   * Exposes flagValue and valueExpiration through the ValueHolder4 contract without copying them.
    */
-  override val value: Any
-    get() = flagValue
-  override val source: FlagExpiry
-    get() = valueExpiration
+  override fun getValue(): Any = flagValue
+  override fun getSource(): FlagExpiry = valueExpiration
 }

@@ -4,11 +4,9 @@ class JsonValue(
     val flagValue: Map<*, *>,
     val valueExpiration: FlagExpiry,
 ) : ValueHolder4() {
-    override val value: Any?
-        get() = flagValue
+    override fun getValue(): Any? = flagValue
 
-    override val source: FlagExpiry?
-        get() = valueExpiration
+    override fun getSource(): FlagExpiry? = valueExpiration
 
     /**
      * The same flag value with a different expiration is not equal. This matches hashCode, which

@@ -6,7 +6,7 @@ public data class DeviceToken(
   /**
    * The token is private, and this override is the only way to read it from outside.
    */
-  override fun getToken(): String {
+  override fun encoded(): String {
     return token
   }
 }

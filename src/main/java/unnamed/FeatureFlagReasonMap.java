@@ -2,6 +2,8 @@ package unnamed;
 
 import com.squareup.featureflags.DefaultValueUsedReason;
 
+import com.squareup.featureflags.DefaultValueUsedReason;
+
 public abstract class FeatureFlagReasonMap {
     public static final int[] $SwitchMap$com$squareup$featureflags$DefaultValueUsedReason;
 

@@ -9,4 +9,8 @@ public data class LoggedInTokensTarget(
     val merchantToken: String?,
     val unitToken: String?,
     val personToken: String?,
-) : DeviceIdProvider2
+) : FlagLookupTarget {
+  /** The composite token of these values, as the feature_flags table stores it ("d:..+m:..+u:..+p:.."). */
+  fun compositeTokenString(): String =
+    CompositeToken(deviceId, merchantToken, unitToken, personToken).toTokenString()
+}

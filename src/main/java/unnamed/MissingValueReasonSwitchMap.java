@@ -2,6 +2,8 @@ package unnamed;
 
 import com.squareup.featureflags.FlagValue;
 
+import com.squareup.featureflags.FlagValue;
+
 /**
  * Maps each enum ordinal to a switch case number from 1 to 3. Constants not listed keep 0.
  * Catching NoSuchFieldError leaves a slot at 0 instead of failing class initialisation.

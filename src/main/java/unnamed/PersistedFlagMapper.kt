@@ -1,7 +1,9 @@
 package unnamed
 
 import com.squareup.featureflags.FeatureFlagVariationTarget
+import com.squareup.featureflags.FlagValue.MissingValue as MissingFlagValue
 import com.squareup.featureflags.FlagValue.MissingValue.MissingValueReason
+import com.squareup.featureflags.jsonflags.JsonFlagsParser
 import com.squareup.featureflags.database.PersistedFlagTarget
 import com.squareup.featureflags.database.PersistedFlagValueType
 import com.squareup.featureflags.database.PersistedMissingValueReason
@@ -11,11 +13,11 @@ import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
 
 /**
- * Maps a persisted flag to [FeatureFlag].
+ * Maps a persisted flag to [FeatureFlagVariation].
  */
 class PersistedFlagMapper(
   private val clock: Clock,
-  private val jsonFlagParser: com.squareup.featureflags.jsonflags.a
+  val jsonFlagParser: JsonFlagsParser
 ) {
 
   /**
@@ -31,9 +33,9 @@ class PersistedFlagMapper(
     token: String,
     retrievedTime: LocalDateTime,
     expiryHours: Long?,
-    author: String?,
-    source: String?
-  ): FeatureFlag? {
+    evaluationDetails: String?,
+    prerequisites: String?
+  ): FeatureFlagVariation? {
     val flagTarget = persistedTarget.toVariationTarget()
       ?: return null
 
@@ -76,8 +78,7 @@ class PersistedFlagMapper(
       FeatureFlagVariationTarget.DeviceToken -> DeviceToken(token)
 
       else -> {
-        Unreachable.noMatchingBranch()
-        return null
+        Unreachable.noWhenBranchMatched()
       }
     }
 
@@ -111,51 +112,38 @@ class PersistedFlagMapper(
         }
         BooleanValue(boolean, expiry)
       }
-      PersistedFlagValueType.String -> StringFlagValue(Objects.requireNonNull(value), expiry)
+      PersistedFlagValueType.String -> StringFlagValue(Objects.requireNonNull<String>(value), expiry)
       // Non-numeric text throws NumberFormatException instead of returning null.
       PersistedFlagValueType.Int -> IntFlagValue(value!!.toInt(), expiry)
       PersistedFlagValueType.Float -> FloatFlagValue(value!!.toFloat(), expiry)
       PersistedFlagValueType.NoValue -> {
         // NoValue needs a reason, and value is ignored.
         if (missingValueReason == null) {
-          Errors.failWith(
-            "Feature Flag was persisted with ",
-            persistedValueType,
-            " type, but missingValueReason was null"
-          )
+          StateChecks.fail("Feature Flag was persisted with $persistedValueType type, but missingValueReason was null")
           return null
         }
         val reason = when (missingValueReason) {
           PersistedMissingValueReason.Misconfiguration -> MissingValueReason.FlagMisconfiguration
           PersistedMissingValueReason.NotInProject -> MissingValueReason.FlagNotInProject
           PersistedMissingValueReason.ServiceError -> MissingValueReason.ServiceError
-          else -> {
-            Unreachable.noMatchingBranch()
-            return null
-          }
         }
         MissingFlagValue(reason)
       }
 
       PersistedFlagValueType.FlatJson -> {
-        val items = jsonFlagParser.a(value!!)
+        val items = jsonFlagParser.parse(value!!)
 
-        CachedFlagValue(items, expiry)
-      }
-
-      else -> {
-        Unreachable.noMatchingBranch()
-        return null
+        JsonValue(items, expiry)
       }
     }
 
-    return FeatureFlag(
-      name = name,
-      variationTarget = flagTarget,
+    return FeatureFlagVariation(
+      key = name,
+      target = flagTarget,
       targetValue = flagTargetValue,
-      flagValue = flagValue,
-      author = author,
-      source = source
+      value = flagValue,
+      evaluationDetails = evaluationDetails,
+      prerequisites = prerequisites
     )
   }
 
@@ -168,11 +156,6 @@ class PersistedFlagMapper(
       PersistedFlagTarget.UnitToken,
       PersistedFlagTarget.MerchantToken,
       PersistedFlagTarget.CompositeLoggedInToken -> FeatureFlagVariationTarget.CompositeToken
-
-      else -> {
-        Unreachable.noMatchingBranch()
-        return null
-      }
     }
   }
 }

@@ -6,7 +6,7 @@ import com.squareup.featureflags.FeatureFlagVariationTarget
  * restoringFrom may be null, while restoringTo is always present.
  */
 data class ReasonForWait(
-  val restoringFrom: Set<String>?,
-  val restoringTo: Set<String>,
+  val restoringFrom: Set<FeatureFlagVariationTarget>?,
+  val restoringTo: Set<FeatureFlagVariationTarget>,
   val requestedFlagFor: FeatureFlagVariationTarget
 )

@@ -8,4 +8,4 @@ import unnamed.EnsureAvailabilityResult
 internal suspend inline fun awaitFlagAvailabilityForTarget(
   client: RealFeatureFlagsClient,
   target: FeatureFlagVariationTarget
-): EnsureAvailabilityResult = client.flagSource.awaitFlagsForTarget(target)
+): EnsureAvailabilityResult = client.flagSource.awaitFlagsBootstrap(target)

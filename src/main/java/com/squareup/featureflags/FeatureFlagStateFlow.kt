@@ -3,22 +3,22 @@ package com.squareup.featureflags
 import java.util.concurrent.atomic.AtomicReference
 
 import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.onEach
 
-import unnamed.CombinedRuleFlow
-import unnamed.buffered
 
 /**
  * State flow for a feature flag's value.
  */
-internal class FeatureFlagStateFlow(
+class FeatureFlagStateFlow(
   private val valueSupplier: () -> Any?,
-  private val onValueChanged: () -> Unit,
-  private val upstream: CombinedRuleFlow
+  internal val onValueChanged: () -> Unit,
+  private val upstream: Flow<Any?>
 ) : StateFlow<Any?> {
 
   private val lastValue = AtomicReference<Any?>(null)
@@ -28,9 +28,9 @@ internal class FeatureFlagStateFlow(
     val distinctEvents: Flow<Any?> =
       upstream
         .distinctUntilChanged()
-        .buffered(-1)
+        .buffer(Channel.CONFLATED)
     distinctEvents
-        .onEach { flagStateCollectAction(this) }
+        .onEach(OnValueChangedCollector(this)::invoke)
         .collect(collector)
     // collect must return Nothing, so it suspends until cancelled once upstream completes.
     awaitCancellation()

@@ -2,14 +2,15 @@ package com.squareup.featureflags;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 
-import com.squareup.coroutines.util.StateFlowSource;
+import com.squareup.coroutines.util.CoroutineUtilsKt;
 
-import unnamed.FlagProvider;
-import unnamed.FlagValueSupplier;
-import unnamed.FlagKey;
+import kotlinx.coroutines.flow.StateFlow;
+
+import unnamed.FeatureFlagKey;
 
 public abstract class FeatureFlagsKt {
 
@@ -18,16 +19,19 @@ public abstract class FeatureFlagsKt {
    * declared. The property argument is not used.
    */
   public static Lazy provideDelegate(
-      FlagProvider provider, FlagKey key,
+      FeatureFlagsDelegate provider, FeatureFlagKey key,
       KProperty<?> property) {
-    return LazyKt.lazy(new FeatureFlagsDelegate$provideDelegate$1(provider, key));
+    return LazyKt.lazy(new ProvideDelegateValue(provider, key));
   }
 
   public static final FeatureFlagStateFlow toFlagsStateFlow(
-      StateFlowSource source, Function1 transform, Function1 onValueChanged) {
+      StateFlow source, Function1 transform, Function1 onValueChanged) {
     // All three parts read the same source. Both transform-based parts apply the same transform.
-    return new FeatureFlagStateFlow(new FeatureFlagStateFlowKt$toFlagsStateFlow$1(transform, source),
-        new FeatureFlagStateFlowKt$toFlagsStateFlow$2(onValueChanged, source),
-        new FlagValueSupplier(source, transform, (byte) 0));
+    return new FeatureFlagStateFlow(() -> transform.invoke(source.getValue()),
+        () -> {
+          onValueChanged.invoke(source.getValue());
+          return Unit.INSTANCE;
+        },
+        CoroutineUtilsKt.mapStateFlow(source, transform));
   }
 }

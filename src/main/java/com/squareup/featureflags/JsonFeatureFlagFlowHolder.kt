@@ -1,11 +1,11 @@
 package com.squareup.featureflags
 
-import com.squareup.coroutines.util.derivedStateFlow
+import com.squareup.coroutines.util.mapStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.BaseFlag
-import unnamed.CompositeTokenFlagTarget
-import unnamed.DeviceIdTarget
-import unnamed.FeatureFlag
+import unnamed.BackoffPolicy2 as CompositeTokenFlagTarget
+import unnamed.DefaultFlagValueProvider
+import unnamed.FeatureFlagVariation
 import unnamed.FlagObserver
 import unnamed.deviceFlagStorageKey
 import unnamed.jsonFlagReadResult
@@ -21,7 +21,8 @@ internal class JsonFeatureFlagFlowHolder(
   val storageKey: String = flag.deviceFlagStorageKey
   val targetName: String = when (flag.flagTarget) {
     is CompositeTokenFlagTarget -> "CompositeLoggedInToken"
-    DeviceIdTarget -> "DeviceId"
+    DefaultFlagValueProvider.INSTANCE -> "DeviceId"
+    else -> throw NoWhenBranchMatchedException()
   }
   val allowedBeforeBootstrap: Boolean = client.allowedBeforeBootstrap.contains(flag.flagKey)
 
@@ -32,15 +33,15 @@ internal class JsonFeatureFlagFlowHolder(
   val stateFlow = MutableStateFlow(client.loadDeviceFlagValue(flag))
 
   private val flow: FeatureFlagStateFlow =
-    derivedStateFlow({ client.loadDeviceFlagValue(flag) }, stateFlow)
-        .toFlagsStateFlow(
-            onStartEmit = { value -> logFlagRead(storageKey, targetName, allowedBeforeBootstrap, value) },
-            onFirstConsumption = { value -> logFlagConsumption(client.eventLogger, storageKey, targetName, value) }
-        )
+    FeatureFlagsKt.toFlagsStateFlow(
+        stateFlow.mapStateFlow(JsonFlagReadsFallback(client, this)),
+        JsonFlagReadsMapper(this),
+        JsonFlagReadsLogger(client, this),
+    )
 
   override fun getFlow(): FeatureFlagStateFlow = flow
 
-  override fun update(storedFlag: FeatureFlag?) {
+  override fun update(storedFlag: FeatureFlagVariation?) {
     // A missing key arrives as null, so every field passed here is null. The initial load passes
     // null for details and prerequisites.
     val result = jsonFlagReadResult(storedFlag?.value, storedFlag?.evaluationDetails, storedFlag?.prerequisites)

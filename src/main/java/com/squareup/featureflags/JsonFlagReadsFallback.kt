@@ -4,7 +4,7 @@ import unnamed.FlagReadResult
 
 /**
  * Reloads the holder's flag value when the read result used a default for the
- * [DefaultValueUsedReason.BOOTSTRAP_MISSING] reason; otherwise returns the
+ * [DefaultValueUsedReason.AccessedBeforeBootstrap] reason; otherwise returns the
  * result unchanged.
  */
 internal class JsonFlagReadsFallback(
@@ -12,9 +12,9 @@ internal class JsonFlagReadsFallback(
   private val holder: JsonFeatureFlagFlowHolder
 ) : (FlagReadResult) -> FlagReadResult {
   override fun invoke(result: FlagReadResult): FlagReadResult {
-    // Only a BOOTSTRAP_MISSING default triggers a reload; any other reason, including null,
+    // Only a AccessedBeforeBootstrap default triggers a reload; any other reason, including null,
     // returns the original result.
-    return if (result.reason == DefaultValueUsedReason.BOOTSTRAP_MISSING) {
+    return if (result.reason == DefaultValueUsedReason.AccessedBeforeBootstrap) {
       client.loadDeviceFlagValue(holder.flag)
     } else {
       result

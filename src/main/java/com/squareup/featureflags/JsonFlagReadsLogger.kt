@@ -2,6 +2,7 @@ package com.squareup.featureflags
 
 import unnamed.FlagReadResult
 import unnamed.recordJsonFlagRead
+import unnamed.toFlagValueMap
 
 /**
  * Passes the value read during a flag check on to [recordJsonFlagRead].

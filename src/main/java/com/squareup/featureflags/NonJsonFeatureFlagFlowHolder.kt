@@ -1,10 +1,10 @@
 package com.squareup.featureflags
 
-import com.squareup.coroutines.util.derivedStateFlow
+import com.squareup.coroutines.util.mapStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import unnamed.CompositeTokenFlagTarget
-import unnamed.DeviceIdTarget
-import unnamed.FeatureFlag
+import unnamed.BackoffPolicy2 as CompositeTokenFlagTarget
+import unnamed.DefaultFlagValueProvider
+import unnamed.FeatureFlagVariation
 import unnamed.FeatureFlagKey
 import unnamed.FlagObserver
 import unnamed.deviceFlagStorageKey
@@ -22,22 +22,23 @@ internal class NonJsonFeatureFlagFlowHolder(
   val storageKey: String = flag.deviceFlagStorageKey
   val targetName: String = when (flag.flagTarget) {
     is CompositeTokenFlagTarget -> "CompositeLoggedInToken"
-    DeviceIdTarget -> "DeviceId"
+    DefaultFlagValueProvider.INSTANCE -> "DeviceId"
+    else -> throw NoWhenBranchMatchedException()
   }
   val allowedBeforeBootstrap: Boolean = client.allowedBeforeBootstrap.contains(flagKey)
 
   val stateFlow = MutableStateFlow(client.loadFlagValue(flag))
 
   private val flow: FeatureFlagStateFlow =
-    derivedStateFlow({ client.loadFlagValue(flag) }, stateFlow)
-        .toFlagsStateFlow(
-            onStartEmit = { value -> NonJsonFlagReadResultWithInfo(value) },
-            onFirstConsumption = { value -> logFlagConsumption(client.eventLogger, storageKey, targetName, value) }
-        )
+    FeatureFlagsKt.toFlagsStateFlow(
+        stateFlow.mapStateFlow(NonJsonFlagReadsFallback(client, this)),
+        NonJsonFlagValueSelector,
+        NonJsonFlagReadsLogger(client, this),
+    )
 
   override fun getFlow(): FeatureFlagStateFlow = flow
 
-  override fun update(storedFlag: FeatureFlag?) {
+  override fun update(storedFlag: FeatureFlagVariation?) {
     // storedFlag is null when the latest emission has no entry for this key. Unlike loadFlagValue,
     // the match is by key only, not target.
     val result = flagReadResult(storedFlag?.value, flag, storedFlag?.evaluationDetails, storedFlag?.prerequisites)

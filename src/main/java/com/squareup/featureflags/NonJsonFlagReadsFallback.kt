@@ -4,7 +4,7 @@ import unnamed.FlagReadResult
 
 /**
  * Reloads the holder's flag value when the read result used a default for the
- * [DefaultValueUsedReason.BOOTSTRAP_MISSING] reason; otherwise returns the
+ * [DefaultValueUsedReason.AccessedBeforeBootstrap] reason; otherwise returns the
  * result unchanged.
  */
 internal class NonJsonFlagReadsFallback(
@@ -14,6 +14,6 @@ internal class NonJsonFlagReadsFallback(
   override fun invoke(result: FlagReadResult): FlagReadResult {
     // Reloads through loadFlagValue, not the device load used for JSON flags; other reasons,
     // including null, keep the result.
-    return if (result.reason == DefaultValueUsedReason.BOOTSTRAP_MISSING) client.loadFlagValue(holder.flag) else result
+    return if (result.reason == DefaultValueUsedReason.AccessedBeforeBootstrap) client.loadFlagValue(holder.flag) else result
   }
 }

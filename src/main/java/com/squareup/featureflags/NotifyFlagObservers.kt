@@ -1,6 +1,6 @@
 package com.squareup.featureflags
 
-import unnamed.FeatureFlag2
+import unnamed.FeatureFlagVariation
 
 /**
  * Passes each flow holder the entry in [flags] whose key matches its flag's
@@ -8,10 +8,10 @@ import unnamed.FeatureFlag2
  */
 internal fun notifyFlagObservers(
   client: RealFeatureFlagsClient,
-  flags: List<FeatureFlag2>
+  flags: List<FeatureFlagVariation>
 ) {
   client.flowHolders.forEach { (flag, holder) ->
-    val cloakFlag = flags.find { it.flagKey == flag.flagKey }
+    val cloakFlag = flags.find { it.key == flag.flagKey }
     // Every holder is updated; one whose key is absent from flags receives null.
     holder.update(cloakFlag)
   }

@@ -2,17 +2,16 @@ package com.squareup.featureflags
 
 import kotlinx.coroutines.flow.StateFlow
 import unnamed.FeatureFlagKey
-import unnamed.FeatureFlagsDelegate
 
 internal class ProvideDelegateValue(
   private val provider: FeatureFlagsDelegate,
   private val key: FeatureFlagKey,
-) : () -> StateFlow<Any> {
+) : () -> StateFlow<Any?> {
 
   /**
    * Calls flowFor on every invocation rather than keeping the returned flow.
    */
-  override fun invoke(): StateFlow<Any> {
+  override fun invoke(): StateFlow<Any?> {
     return provider.featureFlagsClient.flowFor(key)
   }
 

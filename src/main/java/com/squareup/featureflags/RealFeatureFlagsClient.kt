@@ -2,7 +2,6 @@ package com.squareup.featureflags
 
 import android.os.SystemClock
 import com.squareup.featureflags.prebootstrapflags.SharedPrefsBackedPreBootstrapFlagValueProvider
-import com.squareup.sdk.mobilepayments.settings.RealConsentStatusProvider
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.StateFlow
@@ -11,25 +10,24 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.runBlocking
 import unnamed.ActionConsumer
-import unnamed.AnyFeatureFlag
+import unnamed.BackoffPolicy2 as CompositeTokenFlagTarget
 import unnamed.BaseFlag
-import unnamed.BlockingReadEvent
-import unnamed.BooleanFeatureFlag
-import unnamed.BufferedFeatureFlagEventLogger
-import unnamed.CompositeTokenFlagTarget
-import unnamed.DeviceIdTarget
+import unnamed.ConfigEntry as StringFeatureFlag
+import unnamed.DefaultFlagValueProvider
+import unnamed.DoubleFeatureFlag as FloatFeatureFlag
+import unnamed.FeatureFlag as IntFeatureFlag
+import unnamed.FeatureFlag3 as AnyFeatureFlag
+import unnamed.FeatureFlag4 as BooleanFeatureFlag
+import unnamed.FlagEventLogger as BufferedFeatureFlagEventLogger
+import unnamed.InitialValueComputed as BlockingReadEvent
 import unnamed.EnsureAvailabilityResult
 import unnamed.FeatureFlagKey
 import unnamed.FeatureFlagLogger
-import unnamed.FeatureFlagsClient
 import unnamed.FlagObserver
 import unnamed.FlagReadResult
 import unnamed.FlagWithReasons
-import unnamed.FloatFeatureFlag
-import unnamed.IntFeatureFlag
 import unnamed.ScopeContext
 import unnamed.ScopeListener
-import unnamed.StringFeatureFlag
 import unnamed.createScope
 import unnamed.flagReadResult
 import unnamed.jsonFlagReadResult
@@ -40,28 +38,28 @@ import unnamed.toVariationTarget
  */
 public class RealFeatureFlagsClient(
   private val registeredFlags: Set<AnyFeatureFlag>,
-  private val flagSource: RealFeatureFlagsOrchestrator,
+  internal val flagSource: RealFeatureFlagsOrchestrator,
   remoteConfigLogStore: ActionConsumer,
   public val eventLogger: BufferedFeatureFlagEventLogger,
   public val preBootstrapFlagStore: SharedPrefsBackedPreBootstrapFlagValueProvider,
   public val allowedBeforeBootstrap: Set<String>,
-  private val featureFlagStore: FeatureFlagLogger,
-) : FeatureFlagsClient, ScopeListener {
+  internal val featureFlagStore: FeatureFlagLogger,
+) : ScopeListener {
 
   /**
    * One holder per flag. Holders are only ever added, so every flow requested stays subscribed to
    * updates.
    */
-  private val flowHolders = ConcurrentHashMap<AnyFeatureFlag, FlagObserver>()
+  internal val flowHolders = ConcurrentHashMap<AnyFeatureFlag, FlagObserver>()
 
   /**
    * Suspends until a feature flag returns something other than its default value.
    */
-  public suspend fun awaitNonDefaultValue(flag: RealConsentStatusProvider.ConsentRequiredCountriesFlag) {
+  public suspend fun awaitNonDefaultValue(flag: FeatureFlagKey) {
     // Before bootstrap this throws LibraryNotBootstrapped, which is rethrown as
     // IllegalStateException without the AllowedBeforeBootstrap suggestion.
     try {
-      flagSource.awaitFlagsForTarget(flag.flagTarget.toVariationTarget())
+      flagSource.awaitFlagsBootstrap(flag.flagTarget.toVariationTarget())
     } catch (e: LibraryNotBootstrapped) {
       throwNotBootstrapped(flag, false)
     }
@@ -81,10 +79,10 @@ public class RealFeatureFlagsClient(
         // needs its initial value.
         runBlocking {
           val startMillis = SystemClock.uptimeMillis()
-          flagSource.awaitFlagsForTarget(variationTarget)
+          flagSource.awaitFlagsBootstrap(variationTarget)
           // uptimeMillis is monotonic, so wall-clock changes cannot skew the duration. Example:
           // start 1000, end 1250 gives 250.
-          EnsureAvailabilityResult(blockingDurationMillis = SystemClock.uptimeMillis() - startMillis)
+          EnsureAvailabilityResult(blockingWaitDuration = SystemClock.uptimeMillis() - startMillis)
         }
       } else {
         EnsureAvailabilityResult()
@@ -121,14 +119,14 @@ public class RealFeatureFlagsClient(
             holder.update(flags.firstOrNull { it.key == flag.flagKey })
           }
         }
-        .launchIn(createScope(scope, EmptyCoroutineContext))
+        .launchIn(scope.createScope(EmptyCoroutineContext))
   }
 
   override fun onExitScope() {
     // No-op
   }
 
-  public fun flowFor(flag: FeatureFlagKey): StateFlow<FlagReadResult> {
+  public fun flowFor(flag: FeatureFlagKey): FeatureFlagStateFlow {
     requireRegistered(flag)
 
     @Suppress("UNCHECKED_CAST")
@@ -137,7 +135,7 @@ public class RealFeatureFlagsClient(
     }.getFlow()
   }
 
-  public fun flowForDevice(flag: BaseFlag): StateFlow<FlagReadResult> {
+  public fun flowForDevice(flag: BaseFlag): FeatureFlagStateFlow {
     requireRegistered(flag)
 
     @Suppress("UNCHECKED_CAST")
@@ -175,11 +173,11 @@ public class RealFeatureFlagsClient(
       flagReadResult(storedFlag?.value, flag, storedFlag?.evaluationDetails, storedFlag?.prerequisites)
     } else {
       when (flag.flagTarget) {
-        DeviceIdTarget -> {
+        DefaultFlagValueProvider.INSTANCE -> {
           // Before bootstrap, device flags are read from the values persisted in shared preferences.
-          val preferences = preBootstrapFlagStore.sharedPreferences
+          val preferences = preBootstrapFlagStore.prefs
           // Records the read, even when the key is absent or stored with the wrong type.
-          preBootstrapFlagStore.requestedFlags[flag.flagKey] = flag
+          preBootstrapFlagStore.flagTypes[flag.flagKey] = flag
           try {
             if (!preferences.contains(flag.flagKey)) {
               // An absent key is reported as FlagNotLoaded rather than silently returning the
@@ -190,7 +188,8 @@ public class RealFeatureFlagsClient(
                 is BooleanFeatureFlag -> preferences.getBoolean(flag.flagKey, flag.defaultValue)
                 is IntFeatureFlag -> preferences.getInt(flag.flagKey, flag.defaultValue)
                 is StringFeatureFlag -> preferences.getString(flag.flagKey, flag.defaultValue)!!
-                is FloatFeatureFlag -> preferences.getFloat(flag.flagKey, flag.defaultValue)
+                is FloatFeatureFlag -> preferences.getFloat(flag.flagKey, flag.defaultValue.toFloat()).toDouble()
+                else -> throw NoWhenBranchMatchedException()
               }
               val evaluationDetails = preferences.getString(flag.flagKey + "_evaluation_details", null)
               val prerequisites = preferences.getString(flag.flagKey + "_prerequisites", null)
@@ -207,6 +206,7 @@ public class RealFeatureFlagsClient(
         }
         is CompositeTokenFlagTarget ->
           FlagReadResult(flag.defaultValue, DefaultValueUsedReason.AccessedBeforeBootstrap, null, null)
+        else -> throw NoWhenBranchMatchedException()
       }
     }
     logBlockingRead(availability, startMillis, flag, result.value.toString())
@@ -224,18 +224,19 @@ public class RealFeatureFlagsClient(
   ) {
     // Logs only reads that actually blocked. add returns false for a key already seen, so each
     // flag is logged at most once per event logger.
-    if (availability.blockingDurationMillis > 0L) {
+    if (availability.blockingWaitDuration > 0L) {
       val elapsedMillis = SystemClock.uptimeMillis() - startMillis
       val threadName = Thread.currentThread().name
       val flagKey = flag.flagKey
       if (eventLogger.loggedFlagKeys.add(flagKey)) {
         val targetName = when (flag.flagTarget) {
           is CompositeTokenFlagTarget -> "CompositeLoggedInToken"
-          DeviceIdTarget -> "DeviceId"
+          DefaultFlagValueProvider.INSTANCE -> "DeviceId"
+          else -> throw NoWhenBranchMatchedException()
         }
-        val event = BlockingReadEvent(flagKey, targetName, availability.loadedFromNetwork, elapsedMillis, threadName)
+        val event = BlockingReadEvent(flagKey, targetName, availability.timedOutWaiting, elapsedMillis, threadName)
         // trySend never suspends. If the channel is full or closed, the event is dropped.
-        eventLogger.eventBuffer.channel.trySend(event)
+        eventLogger.events.trySend(event)
       }
     }
   }

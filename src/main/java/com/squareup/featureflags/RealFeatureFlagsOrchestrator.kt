@@ -1,32 +1,36 @@
 package com.squareup.featureflags
 
 import android.os.SystemClock
-import com.squareup.coroutines.util.combineStates
+import com.squareup.coroutines.util.combineState
 import com.squareup.featureflags.analytics.DatabaseAnalytics
-import com.squareup.featureflags.database.FeatureFlagsDatabase
-import com.squareup.featureflags.database.FeatureFlagsDatabaseCleanup
+import com.squareup.featureflags.database.RealFeatureFlagsPersistenceCleanupTasks
+import com.squareup.featureflags.database.SqlFeatureFlagsPersistence
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import unnamed.BootstrapState
 import unnamed.Completed
-import unnamed.DebugFeatureFlagRegistry
+import unnamed.EmptyMapState
 import unnamed.EnsureAvailabilityResult
-import unnamed.FeatureFlagsStore
-import unnamed.FlagCache
+import unnamed.FeatureFlagVariation
+import unnamed.FlagLookupTarget
+import unnamed.ListStateHolder
+import unnamed.RealmFlagsPersistence
 import unnamed.InProgress
 import unnamed.Initial
 import unnamed.ReasonForWait
 import unnamed.ScopeContext
 import unnamed.ScopeListener
-import unnamed.TransitionState
-import unnamed.coroutineScopeOf
+import unnamed.createScope
 import unnamed.flagsByTarget
 
 /**
@@ -34,20 +38,20 @@ import unnamed.flagsByTarget
  * have arrived.
  */
 public class RealFeatureFlagsOrchestrator(
-  private val flagsStore: FeatureFlagsStore,
-  private val flagsStore2: FlagCache,
-  private val memoryStore: FeatureFlagsDatabase,
+  private val flagsStore: RealmFlagsPersistence,
+  private val flagsStore2: ListStateHolder,
+  private val memoryStore: SqlFeatureFlagsPersistence,
   private val coroutineContext: CoroutineContext,
-  private val databaseStats: FeatureFlagsDatabaseCleanup,
+  private val databaseStats: RealFeatureFlagsPersistenceCleanupTasks,
   private val analyticsLogger: DatabaseAnalytics,
-  debugRegistry: DebugFeatureFlagRegistry,
+  debugRegistry: EmptyMapState,
 ) : ScopeListener {
 
   /**
    * One replayed value plus DROP_OLDEST means tryEmit never fails; a slow writer skips to the
    * newest values.
    */
-  private val updates = MutableSharedFlow<TransitionState>(
+  private val updates = MutableSharedFlow<FlagLookupTarget>(
     replay = 1,
     extraBufferCapacity = 1,
     onBufferOverflow = BufferOverflow.DROP_OLDEST,
@@ -55,11 +59,13 @@ public class RealFeatureFlagsOrchestrator(
 
   private val bootstrapState = MutableStateFlow<BootstrapState>(Initial)
 
-  private val flagsForLatestTargetValues =
-    combineStates(
-      { flags, overrides -> flags + overrides },
-      flagsStore2.flags,
-      DebugFeatureFlagRegistry.overrides,
+  /** The loaded flags with the debug overrides applied: what the client reads. */
+  @Suppress("UNCHECKED_CAST")
+  public val targetValues: StateFlow<List<FeatureFlagVariation>> =
+    combineState(
+      RealFeatureFlagsOrchestratorFlagsForLatestTargetValues,
+      flagsStore2.items as StateFlow<List<FeatureFlagVariation>>,
+      EmptyMapState.mapFlow as StateFlow<Map<String, FeatureFlagVariation>>,
     )
 
   public suspend fun awaitFlagsBootstrap(target: FeatureFlagVariationTarget) : EnsureAvailabilityResult {
@@ -71,9 +77,9 @@ public class RealFeatureFlagsOrchestrator(
       when (state) {
         is InProgress ->
           ReasonForWait(
-            loadedIds = state.initialValues?.let(::flagsByTarget)?.keys,
-            flagsReadInStorage = flagsByTarget(state.latestValues).keys,
-            potentialReader = target,
+            state.from?.let(::flagsByTarget)?.keys,
+            flagsByTarget(state.to).keys,
+            target,
           )
 
         else -> null
@@ -97,8 +103,8 @@ public class RealFeatureFlagsOrchestrator(
     return when (val bootstrapState = this@RealFeatureFlagsOrchestrator.bootstrapState.value) {
       is InProgress -> {
         // Only targets that arrived after the initial values need to be waited for.
-        val latestFlags = flagsByTarget(bootstrapState.latestValues)
-        val initialFlags = bootstrapState.initialValues
+        val latestFlags = flagsByTarget(bootstrapState.to)
+        val initialFlags = bootstrapState.from
           ?.let(::flagsByTarget)
         latestFlags.containsKey(target) &&
           (initialFlags == null || !initialFlags.containsKey(target))
@@ -112,41 +118,52 @@ public class RealFeatureFlagsOrchestrator(
   }
 
   override fun onEnterScope(scopeContext: ScopeContext) {
-    val scope = coroutineScopeOf(scopeContext, EmptyCoroutineContext)
+    val scope = scopeContext.createScope(EmptyCoroutineContext)
     // UNDISPATCHED runs collection up to its first suspension before onEnterScope returns, so
     // values available at once leave Initial early.
     scope.launch(start = CoroutineStart.UNDISPATCHED) {
       flagsStore.flagValues.collect { applyFlagValues(it) }
     }
-    scope.launch {
-      updates.collect { memoryStore.write(it) }
+    // The flags of the latest target values, as the database holds them: each emission is
+    // published before the state is Completed, so whoever waits on Completed sees them. New
+    // target values drop the previous query.
+    scope.launch(coroutineContext) {
+      updates.distinctUntilChanged().collectLatest { values ->
+        memoryStore.observeFlags(values).collect { flags ->
+          flagsStore2.mutableItems.value = flags
+          bootstrapState.value = Completed(values)
+        }
+      }
     }
     scope.launch {
-      // Database analytics are reported once, after the first Completed state.
+      // The database is cleaned up and its analytics reported once, after the first Completed
+      // state.
       bootstrapState.filterIsInstance<Completed>().first()
+      databaseStats.runCleanupTasks()
       analyticsLogger.reportDatabaseAnalytics()
     }
   }
 
   override fun onExitScope() {}
 
-  public fun applyFlagValues(values: TransitionState) {
+  public fun applyFlagValues(values: FlagLookupTarget) {
     val current = bootstrapState.value
     when (current) {
       is Completed -> if (current.values == values) return // no change
-      is InProgress -> if (current.latestValues == values) return // no change
+      is InProgress -> if (current.to == values) return // no change
       Initial -> Unit
     }
     val targetValues = flagsByTarget(values)
     // Cached reads whose variation no longer matches the new value for their target are discarded.
-    flagsStore2.cachedFlags.value =
-      flagsStore2.cachedFlags.value.filter { targetValues[it.target] == it.variation.value() }
+    @Suppress("UNCHECKED_CAST")
+    flagsStore2.mutableItems.value =
+      (flagsStore2.mutableItems.value as List<FeatureFlagVariation>).filter { targetValues[it.target] == it.targetValue.encoded() }
     // Keeps the earliest known baseline: Completed values, the existing initial values, or null
     // before any.
     val initialValues =
       when (current) {
         is Completed -> current.values
-        is InProgress -> current.initialValues
+        is InProgress -> current.from
         Initial -> null
       }
     // tryEmit on a MutableStateFlow always succeeds.

@@ -1,13 +1,13 @@
 package com.squareup.featureflags
 
-import unnamed.FeatureFlag
+import unnamed.FeatureFlagVariation
 
 internal object RealFeatureFlagsOrchestratorFlagsForLatestTargetValues :
-  (List<FeatureFlag>, Map<String, FeatureFlag>) -> List<FeatureFlag> {
+  (List<FeatureFlagVariation>, Map<String, FeatureFlagVariation>) -> List<FeatureFlagVariation> {
   override fun invoke(
-    allAbTestFlags: List<FeatureFlag>,
-    map: Map<String, FeatureFlag>
-  ): List<FeatureFlag> {
+    allAbTestFlags: List<FeatureFlagVariation>,
+    map: Map<String, FeatureFlagVariation>
+  ): List<FeatureFlagVariation> {
     // Keep a set of the keys of all flags in the list
     val allAbTestFlagKeys = allAbTestFlags.map { it.key }.toSet()
 

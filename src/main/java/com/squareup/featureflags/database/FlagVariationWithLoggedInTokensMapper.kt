@@ -1,18 +1,17 @@
 package com.squareup.featureflags.database
 
 import org.threeten.bp.LocalDateTime
-import unnamed.FeatureFlag2
+import unnamed.FeatureFlagVariation
 import unnamed.PersistedFlagMapper
-import unnamed.TenArgFunction
 
 /**
- * Builds a FeatureFlag2 from one database row, replacing the stored token of logged-in rows with
+ * Builds a FeatureFlagVariation from one database row, replacing the stored token of logged-in rows with
  * loggedInTokensString.
  */
 internal class FlagVariationWithLoggedInTokensMapper(
   private val loggedInTokensString: String,
   private val mapper: PersistedFlagMapper
-) : TenArgFunction<
+) : Function10<
   String,
   String?,
   PersistedMissingValueReason?,
@@ -23,7 +22,7 @@ internal class FlagVariationWithLoggedInTokensMapper(
   Long?,
   String?,
   String?,
-  FeatureFlag2
+  FeatureFlagVariation?
   > {
   override operator fun invoke(
     flag_key: String,
@@ -36,7 +35,7 @@ internal class FlagVariationWithLoggedInTokensMapper(
     source_version: Long?,
     segment_id: String?,
     source: String?
-  ): FeatureFlag2 {
+  ): FeatureFlagVariation? {
     // Every logged-in target gets the same loggedInTokensString, whatever token the row holds.
     // Only Device rows keep their own flag_target_token.
     val token = when (flag_target) {

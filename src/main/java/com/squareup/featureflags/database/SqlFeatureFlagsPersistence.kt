@@ -5,23 +5,24 @@ import app.cash.sqldelight.coroutines.mapToList
 import com.squareup.featureflags.FeatureFlagVariationTarget
 import com.squareup.featureflags.FlagValue.MissingValue.MissingValueReason
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import org.threeten.bp.LocalDateTime
+import com.squareup.featureflags.FlagValue.MissingValue as MissingFlagValue
+import com.squareup.featureflags.db.FeatureFlagsQueries
 import unnamed.BooleanValue
-import unnamed.CachedFlagValue
-import unnamed.CallbackAdapter
-import unnamed.DatabaseQueries
+import unnamed.DatabaseDispatchers
 import unnamed.DeviceOnlyTarget
 import unnamed.FeatureFlagVariation
 import unnamed.FlagLookupTarget
-import unnamed.FlagMeta
 import unnamed.FloatFlagValue
 import unnamed.IntFlagValue
+import unnamed.JsonValue as CachedFlagValue
 import unnamed.LoggedInTokensTarget
-import unnamed.MissingFlagValue
 import unnamed.NoExpiry
 import unnamed.PersistedFlagEntry
-import unnamed.SqlQuery
+import unnamed.PersistedFlagMapper
+import unnamed.ValueHolder4 as FlagMeta
 import unnamed.StringFlagValue
 import unnamed.TimedExpiry
 
@@ -29,13 +30,11 @@ import unnamed.TimedExpiry
  * Reads and writes feature flag variations: observation maps rows on the read dispatcher, and
  * writes run in one transaction on the write dispatcher.
  */
-internal class SqlFeatureFlagsPersistence(
-        databaseQueries: DatabaseQueries,
-        callbackAdapter: CallbackAdapter
+class SqlFeatureFlagsPersistence(
+        private val queries: FeatureFlagsQueries,
+        private val mapper: PersistedFlagMapper,
+        private val dispatchers: DatabaseDispatchers
 ) {
-    private val mapper = callbackAdapter.persistedFlagsMapper
-    private val dispatchers = callbackAdapter.databaseDispatchers
-    private val queries = databaseQueries.queries
 
     fun observeFlags(target: FlagLookupTarget): Flow<List<FeatureFlagVariation>> {
         val observed = when (target) {
@@ -52,18 +51,20 @@ internal class SqlFeatureFlagsPersistence(
         }
         // Re-emits the whole mapped list each time the query is notified that feature_flags
         // changed.
+        // Rows the mapper can't read (null) are left out.
         return observed.asFlow().mapToList(dispatchers.forReads)
+                .map { rows -> rows.mapNotNull { it as FeatureFlagVariation? } }
     }
 
     private fun SqlFeatureFlagsPersistence.observeDeviceToken(value: String) =
-            queries.deviceOnlyFlags(value, mapper::toFeatureFlagVariation)
+            queries.deviceOnlyFlags(value, ToFlagEntryFunction(mapper))
 
     private fun observeComposite(
             deviceToken: String,
             merchantToken: String?,
             unitToken: String?,
             employeeToken: String?
-    ): SqlQuery<FeatureFlagVariation> {
+    ): app.cash.sqldelight.Query<*> {
         // Composite token "d:<device>+m:<merchant>+u:<unit>+p:<person>", absent parts are skipped.
         val lookupTargetValue = buildString {
             // With device D1, merchant M1, no unit and person P1 this builds "d:D1+m:M1+p:P1"; the
@@ -78,7 +79,7 @@ internal class SqlFeatureFlagsPersistence(
         return queries.loggedInFlags(
                 deviceToken, merchantToken, unitToken, employeeToken,
                 lookupTargetValue,
-                mapper.toFeatureFlagVariationWithLoggedInTokens(lookupTargetValue)
+                FlagVariationWithLoggedInTokensMapper(lookupTargetValue, mapper)
         )
     }
 
@@ -89,7 +90,7 @@ internal class SqlFeatureFlagsPersistence(
         // No transaction is opened here; both persist methods wrap this loop, so a failure
         // part-way rolls back the rows already inserted.
         for (flag in flags) {
-            val flagValue = flag.flagValue
+            val flagValue = flag.value
             val type: PersistedFlagValueType
             var valueString: String? = null
             var missingValueReason: PersistedMissingValueReason? = null
@@ -130,7 +131,7 @@ internal class SqlFeatureFlagsPersistence(
             // Only FlagMeta values carry an expiry: TimedExpiry seconds become a Long, NoExpiry
             // leaves it null.
             if (flagValue is FlagMeta) {
-                when (val source = flagValue.source()) {
+                when (val source = flagValue.source) {
                     is TimedExpiry -> timedExpiry = source.seconds
                     NoExpiry -> timedExpiry = null
                     else -> throw NoWhenBranchMatchedException()
@@ -147,15 +148,15 @@ internal class SqlFeatureFlagsPersistence(
                     value = valueString,
                     missingValueReason = missingValueReason,
                     valueType = type,
-                    target = when (flag.variationTarget) {
+                    target = when (flag.target) {
                         FeatureFlagVariationTarget.DeviceToken -> PersistedFlagTarget.Device
                         FeatureFlagVariationTarget.CompositeToken -> PersistedFlagTarget.CompositeLoggedInToken
                     },
-                    targetValue = flag.targetId.encoded(),
+                    targetValue = flag.targetValue.encoded(),
                     lastUsed = LocalDateTime.MIN,
                     expiry = timedExpiry?.toLong(),
-                    source = flag.source,
-                    sourceId = flag.sourceId
+                    source = flag.evaluationDetails,
+                    sourceId = flag.prerequisites
             )
             queries.insertFlag(newFlagRow)
         }
@@ -185,12 +186,12 @@ internal class SqlFeatureFlagsPersistence(
                 // The deletes must run before the insert; otherwise they would remove the rows
                 // just written.
                 queries.deleteFlagsByTarget(
-                        flagTarget = PersistedFlagTarget.CompositeLoggedInToken,
-                        flagTargetValue = target.compositeTokenString())
+                        PersistedFlagTarget.CompositeLoggedInToken,
+                        target.compositeTokenString())
                 // Device-only rows for the same device are cleared as well.
                 queries.deleteFlagsByTarget(
-                        flagTarget = PersistedFlagTarget.Device,
-                        flagTargetValue = target.deviceId)
+                        PersistedFlagTarget.Device,
+                        target.deviceId)
 
                 insertFlags(flags)
             }

@@ -2,14 +2,13 @@ package com.squareup.featureflags.database
 
 import org.threeten.bp.LocalDateTime
 import unnamed.FeatureFlagVariation
-import unnamed.FlagEntryFactory
 import unnamed.PersistedFlagMapper
 
 /**
  * Turns one persisted flag row into a FeatureFlagVariation.
  */
 internal class ToFlagEntryFunction(private val mapper: PersistedFlagMapper) :
-  FlagEntryFactory {
+  Function10<String, String?, PersistedMissingValueReason?, PersistedFlagValueType, PersistedFlagTarget, String, LocalDateTime, Long?, String?, String?, FeatureFlagVariation?> {
   /**
    * The value columns pass through unchanged; nulls are left for the mapper to interpret.
    */
@@ -24,20 +23,20 @@ internal class ToFlagEntryFunction(private val mapper: PersistedFlagMapper) :
     flagValueNumber: Long?,
     flagValueJson: String?,
     flagValueText: String?
-  ): FeatureFlagVariation {
+  ): FeatureFlagVariation? {
     // The row's updatedAt is handed over as flagCreatedAt, so the mapper sees the last update
     // time.
-    return mapper.toFeatureFlagVariation(
-        flagKey = flagKey,
-        flagValueString = flagValueString,
-        flagMissingReason = missingValueReason,
-        flagValueType = flagValueType,
-        flagTarget = flagTarget,
-        flagTargetValue = flagTargetValue,
-        flagCreatedAt = updatedAt,
-        flagValueNumber = flagValueNumber,
-        flagValueJson = flagValueJson,
-        flagValueText = flagValueText
+    return mapper.toFlagEntry(
+        flagKey,
+        flagValueString,
+        missingValueReason,
+        flagValueType,
+        flagTarget,
+        flagTargetValue,
+        updatedAt,
+        flagValueNumber,
+        flagValueJson,
+        flagValueText
     )
   }
 }

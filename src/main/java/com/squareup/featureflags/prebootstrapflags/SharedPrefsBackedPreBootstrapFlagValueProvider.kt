@@ -10,25 +10,25 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.timeout
 import kotlinx.coroutines.launch
-import unnamed.ActionConsumerRef
-import unnamed.BooleanFeatureFlagWithExpiration
+import unnamed.ActionConsumer as ActionConsumerRef
+import unnamed.ConfigEntry as StringFeatureFlag
+import unnamed.DoubleFeatureFlag as FloatFeatureFlag
+import unnamed.FeatureFlag as IntFeatureFlag
+import unnamed.FeatureFlag3 as Flag
+import unnamed.FeatureFlag4 as BooleanFeatureFlagWithExpiration
 import unnamed.FeatureFlagKey
-import unnamed.Flag
-import unnamed.FloatFeatureFlag
-import unnamed.IntFeatureFlag
-import unnamed.PersistedTranslatedRosterEntry
+import unnamed.FeatureFlagVariation as PersistedTranslatedRosterEntry
 import unnamed.ScopeContext
 import unnamed.ScopeListener
-import unnamed.StringFeatureFlag
 import unnamed.createScope
 
 /**
  * Inside the ScopeListener this creates a new Coroutine within which it listens to latest roster
  * evaluation results from RealFeatureFlagsOrchestrator to eventually write them to SharedPrefs.
  */
-internal class SharedPrefsBackedPreBootstrapFlagValueProvider(
+class SharedPrefsBackedPreBootstrapFlagValueProvider(
   private val flagStore: RealFeatureFlagsOrchestrator,
-  private val prefs: SharedPreferences,
+  internal val prefs: SharedPreferences,
   private val actionConsumer: ActionConsumerRef,
   private val flags: Set<Flag>
 ) : ScopeListener {
@@ -36,11 +36,11 @@ internal class SharedPrefsBackedPreBootstrapFlagValueProvider(
    * Keyed by flag key string. While empty, every roster update is skipped, and entries whose key
    * has no match here are ignored.
    */
-  private val flagTypes = mutableMapOf<String, FeatureFlagKey>()
+  internal val flagTypes: MutableMap<String, FeatureFlagKey> = java.util.concurrent.ConcurrentHashMap()
 
   override fun onEnterScope(scopeContext: ScopeContext) {
 
-    val scope = createScope(scopeContext, EmptyCoroutineContext)
+    val scope = scopeContext.createScope(EmptyCoroutineContext)
 
     // Write Strings, Ints, Floats, Booleans etc from Roster updates
     flagStore.targetValues
@@ -53,8 +53,8 @@ internal class SharedPrefsBackedPreBootstrapFlagValueProvider(
           .apply {
             completeSetOfPersistedTranslatedRosterEntries.forEach { persistedTranslatedRosterEntry ->
               val flagKey = persistedTranslatedRosterEntry.key
-              val targetScope = persistedTranslatedRosterEntry.scope
-              val target = persistedTranslatedRosterEntry.target
+              val targetScope = persistedTranslatedRosterEntry.target
+              val target = persistedTranslatedRosterEntry.targetValue
               val value = persistedTranslatedRosterEntry.value
               val flag = flagTypes[flagKey]
               if (flag != null) {
@@ -88,7 +88,7 @@ internal class SharedPrefsBackedPreBootstrapFlagValueProvider(
 
                   is FloatFeatureFlag -> putFloat(
                     flagKey,
-                    evaluatedValue.value as Float
+                    (evaluatedValue.value as Double).toFloat()
                   )
                 }
                 // Save some debug info

@@ -4,17 +4,20 @@ import kotlinx.coroutines.withContext
 import org.threeten.bp.LocalDate
 import org.threeten.bp.ZoneId
 import org.threeten.bp.temporal.ChronoUnit
-import unnamed.DeviceTargetValue
+import com.squareup.featureflags.db.FeatureFlagsQueries
+import unnamed.BackoffPolicy2 as LoggedInTargetValue
+import unnamed.DatabaseDispatchers
+import unnamed.DefaultFlagValueProvider
 import unnamed.FeatureFlag3
-import unnamed.LoggedInTargetValue
+import unnamed.PersistedFlagEntry
 
 /**
  * Removes stale flags and flags that are no longer registered in the flag definitions.
  */
-internal class RealFeatureFlagsPersistenceCleanupTasks(
+class RealFeatureFlagsPersistenceCleanupTasks(
   private val registeredFlags: List<FeatureFlag3>,
-  private val dispatchers: unnamed.CoroutineDispatchers,
-  private val database: unnamed.FeatureFlagDatabase,
+  private val dispatchers: DatabaseDispatchers,
+  private val database: FeatureFlagsQueries,
   private val staleAfterNumDays: Int
 ) {
   /**
@@ -28,7 +31,7 @@ internal class RealFeatureFlagsPersistenceCleanupTasks(
   }
 
   private suspend fun removeFlagsNoLongerRegistered() {
-    val flagsToDelete = withContext(dispatchers.io) {
+    val flagsToDelete = withContext(dispatchers.forReads) {
       val registeredFlagKeysByTarget = registeredFlags.groupBy { it.flagTarget }
         .mapValues { flagKeys -> flagKeys.value.map { it.flagKey } }
 
@@ -37,41 +40,41 @@ internal class RealFeatureFlagsPersistenceCleanupTasks(
       val registeredFlagKeysWithLoggedInScope =
         registeredFlagKeysByTarget.filterKeys { it is LoggedInTargetValue }.values.flatten()
 
-      database.selectAllFlags().executeAsList()
+      (database.allFlags().executeAsList() as List<PersistedFlagEntry>)
         .filterNot { flagKeyWithTarget ->
-          when (flagKeyWithTarget.flagTarget) {
+          when (flagKeyWithTarget.target) {
             PersistedFlagTarget.Device -> {
               // If no Device flags are registered, the lookup is null and every Device row is
               // deleted.
-              registeredFlagKeysByTarget[DeviceTargetValue]
-                ?.contains(flagKeyWithTarget.flagKey) == true
+              registeredFlagKeysByTarget[DefaultFlagValueProvider.INSTANCE]
+                ?.contains(flagKeyWithTarget.key) == true
             }
             PersistedFlagTarget.CompositeLoggedInToken,
             PersistedFlagTarget.MerchantToken,
             PersistedFlagTarget.UnitToken,
             PersistedFlagTarget.PersonToken -> {
-              registeredFlagKeysWithLoggedInScope.contains(flagKeyWithTarget.flagKey)
+              registeredFlagKeysWithLoggedInScope.contains(flagKeyWithTarget.key)
             }
           }
         }
     }
 
-    withContext(dispatchers.io) {
+    withContext(dispatchers.forWrites) {
       // The deletions commit together, or none of them do.
       database.transaction(noEnclosing = false) {
         flagsToDelete.forEach {
-          database.deleteFlag(it.flagKey, it.flagTarget, it.token)
+          database.deleteFlag(it.key, it.target, it.targetValue)
         }
       }
     }
   }
 
   private suspend fun removeStaleFlags(staleAfterNumDays: Int) {
-    val flagsToDelete = withContext(dispatchers.io) {
-      val flags = database.selectAllFlags().executeAsList()
+    val flagsToDelete = withContext(dispatchers.forReads) {
+      val flags = database.allFlags().executeAsList() as List<PersistedFlagEntry>
       val today = LocalDate.now(ZoneId.of("UTC"))
       flags.filter { flagKeyWithTarget ->
-        val flagAge = flagKeyWithTarget.updatedAt.toLocalDate()
+        val flagAge = flagKeyWithTarget.lastUsed.toLocalDate()
           .until(
             today,
             ChronoUnit.DAYS
@@ -83,9 +86,9 @@ internal class RealFeatureFlagsPersistenceCleanupTasks(
       }
     }
 
-    withContext(dispatchers.io) {
+    withContext(dispatchers.forWrites) {
       flagsToDelete.forEach {
-        database.deleteFlag(it.flagKey, it.flagTarget, it.token)
+        database.deleteFlag(it.key, it.target, it.targetValue)
       }
     }
   }

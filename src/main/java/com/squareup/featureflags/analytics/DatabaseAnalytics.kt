@@ -7,18 +7,21 @@ import javax.inject.Provider
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
+import com.squareup.featureflags.db.FeatureFlagsQueries
+import unnamed.DatabaseDispatchers
 import unnamed.DatabaseStats
+import unnamed.FlagEventLogger
 
 public class DatabaseAnalytics(
-  private val flagStore: FeatureFlagAnalyticsEventsProcessor,
+  private val flagStore: FlagEventLogger,
   private val sink: Provider<File>,
-  private val scope: FeatureFlagsScope,
-  private val queries: FeatureFlagQueries,
+  private val scope: DatabaseDispatchers,
+  private val queries: FeatureFlagsQueries,
 ) {
 
   public suspend fun reportDatabaseAnalytics(): Unit = coroutineScope {
     val numFlagsAsync = async {
-      queries.countFlags()
+      (queries.numberOfStoredFlags() as app.cash.sqldelight.Query<Long>)
         .asFlow()
         .mapToOneOrNull(scope.forReads)
         .first()

@@ -1,0 +1,20 @@
+package unnamed
+
+/**
+ * An event of the flags library for analytics: a flag's first read that had to wait, a login
+ * load, the database's size. Written from its callers (AnalyticsEventLogger's cases, the client,
+ * DatabaseAnalytics, RealFeatureFlagsLoginFlowIntegration).
+ */
+sealed interface FeatureFlagAnalyticsEvent
+
+/** A flag read that had to wait for its initial value. */
+interface InitialValue : FeatureFlagAnalyticsEvent {
+  val flagName: String
+  val flagTargetAsString: String
+  val timedOutWaitingForAvailability: Boolean
+  val totalTimeToProduceValueMs: Long
+  val producedOnThreadName: String?
+}
+
+/** The size of the flags database file and the number of its flags. */
+data class DatabaseStats(val databaseSizeBytes: Long, val numberOfFlags: Long) : FeatureFlagAnalyticsEvent
