@@ -31,7 +31,7 @@ import unnamed.TimedExpiry
  * writes run in one transaction on the write dispatcher.
  */
 class SqlFeatureFlagsPersistence(
-        private val queries: FeatureFlagsQueries,
+        internal val queries: FeatureFlagsQueries,
         private val mapper: PersistedFlagMapper,
         private val dispatchers: DatabaseDispatchers
 ) {

@@ -1,7 +1,7 @@
 package com.squareup.featureflags.database
 
 import unnamed.FeatureFlagVariation
-import unnamed.Transaction
+import app.cash.sqldelight.TransactionWithoutReturn as Transaction
 
 /**
  * Transaction body that inserts every given flag in one call.

@@ -2,7 +2,7 @@ package com.squareup.featureflags.network
 
 import unnamed.BooleanValue
 import unnamed.FlagExpiry
-import unnamed.ValueHolder
+import unnamed.ValueHolder4 as ValueHolder
 
 private object BooleanFlagMapper : (Boolean, FlagExpiry) -> ValueHolder {
   /**

@@ -2,7 +2,7 @@ package com.squareup.featureflags.network
 
 import unnamed.FlagExpiry
 import unnamed.FloatFlagValue
-import unnamed.ValueHolder
+import unnamed.ValueHolder4 as ValueHolder
 
 private object FloatFlagMapper : (Float, FlagExpiry) -> ValueHolder {
   /**

@@ -2,7 +2,7 @@ package com.squareup.featureflags.database
 
 import unnamed.FeatureFlagVariation
 import unnamed.LoggedInTokensTarget
-import unnamed.Transaction
+import app.cash.sqldelight.TransactionWithoutReturn as Transaction
 
 /**
  * Transaction body; a null token deletes nothing, so rows stored under that target stay.
