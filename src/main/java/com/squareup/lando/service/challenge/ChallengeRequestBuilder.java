@@ -1,149 +1,119 @@
 package com.squareup.lando.service.challenge;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MapFieldLite;
-import com.google.protobuf.e2;
-import com.google.protobuf.t1;
-import com.google.protobuf.w1;
+import com.google.protobuf.MapEntry;
+import com.google.protobuf.MapField;
+import com.google.protobuf.MapFieldReflectionAccessor;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.UnknownFieldSet;
 
-import unnamed.BuilderBase;
-import unnamed.BuilderParent;
-import unnamed.ChallengeRequestOrBuilder;
-import unnamed.CodedInput;
-import unnamed.ExtensionLookup;
-import unnamed.FieldAccessorTable;
-import unnamed.GeneratedBuilderBase;
-import unnamed.IdentifiersEntry;
-import unnamed.ListProvider;
-import unnamed.MapEntryHolder;
-import unnamed.MessageBuilder;
+import java.io.IOException;
+
 import unnamed.ProtoDescriptors;
-import unnamed.ProtoMessage;
-import unnamed.StringConcat;
-import unnamed.ThrowHelper;
-import unnamed.UninitializedMessages;
-import unnamed.UnknownFields;
 
 /**
  * Builder for Challenge$ChallengeRequest. Bit 1 of presenceBits marks platform and bit 2 marks
  * identifiers; buildPartial copies a field into the message only when its bit is set.
  */
-public final class ChallengeRequestBuilder extends GeneratedBuilderBase implements ChallengeRequestOrBuilder {
+public final class ChallengeRequestBuilder extends GeneratedMessageV3.Builder<ChallengeRequestBuilder> implements MessageOrBuilder {
     public int presenceBits;
     public int platform;
-    public e2 identifiers;
+    public MapField<String, String> identifiers;
 
     public ChallengeRequestBuilder() {
-        super(null);
+        super();
         // Platform starts at 0, and mergeRequest treats 0 as unset, so it never copies a 0 over a
         // value already here.
         this.platform = 0;
     }
 
     @Override
-    public final Object clone() {
-        return (ChallengeRequestBuilder) copy();
+    public final ChallengeRequestBuilder clone() {
+        return super.clone();
     }
 
     @Override
-    public final UninitializedMessages mergeFrom(CodedInput input, ExtensionLookup registry) {
+    public final ChallengeRequestBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) {
         readFrom(input, registry);
         return this;
     }
 
     @Override
-    public final MessageBuilder mergeFromInput(CodedInput input, ExtensionLookup registry) {
-        readFrom(input, registry);
-        return this;
+    public final ChallengeRequestBuilder setField(Descriptors.FieldDescriptor field, Object value) {
+        return super.setField(field, value);
     }
 
     @Override
-    public final BuilderBase setField(w1 field, Object value) {
-        setFieldValue(field, value);
-        return this;
+    public final ChallengeRequestBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+        return super.setUnknownFields(unknownFields);
     }
 
     @Override
-    public final BuilderBase setUnknownFields(UnknownFields unknownFields) {
-        this.unknownFields = unknownFields;
-        onChanged();
-        return this;
-    }
-
-    @Override
-    public final ListProvider getMapField(int number) {
+    protected final MapFieldReflectionAccessor internalGetMapFieldReflection(int number) {
         if (number == 2) {
-            e2 e2Var = this.identifiers;
+            MapField<String, String> e2Var = this.identifiers;
             // Reading never stores a map or sets a presence bit. When the field is null, an
             // instance made from the entry default is returned instead.
-            return e2Var == null ? e2.f(IdentifiersEntry.entryDefault) : e2Var;
+            return e2Var == null ? MapField.emptyMapField(IdentifiersEntry.entryDefault) : e2Var;
         }
-        // Field 2 is the only map field; any other number throws, so the return below is never
-        // reached.
-        ThrowHelper.throwRuntime(StringConcat.concat(number, "Invalid map field number: "));
-        return null;
+        // Field 2 is the only map field; any other number throws.
+        throw new RuntimeException("Invalid map field number: " + number);
     }
 
     @Override
-    public final ListProvider getMutableMapField(int number) {
+    protected final MapFieldReflectionAccessor internalGetMutableMapFieldReflection(int number) {
         if (number == 2) {
             return mutableIdentifiers();
         }
-        ThrowHelper.throwRuntime(StringConcat.concat(number, "Invalid map field number: "));
-        return null;
+        throw new RuntimeException("Invalid map field number: " + number);
     }
 
     @Override
-    public final UninitializedMessages mergeFromMessage(ProtoMessage other) {
+    public final ChallengeRequestBuilder mergeFrom(Message other) {
         if (other instanceof Challenge$ChallengeRequest) {
             mergeRequest((Challenge$ChallengeRequest) other);
             return this;
         }
-        super.mergeFromMessage(other);
+        super.mergeFrom(other);
         return this;
     }
 
     @Override
-    public final BuilderBase mergeWith(ProtoMessage other) {
-        if (other instanceof Challenge$ChallengeRequest) {
-            mergeRequest((Challenge$ChallengeRequest) other);
-            return this;
-        }
-        super.mergeFromMessage(other);
-        return this;
-    }
-
-    @Override
-    public final ProtoMessage getDefaultInstanceForType() {
+    public final Challenge$ChallengeRequest getDefaultInstanceForType() {
         return Challenge$ChallengeRequest.getDefaultInstance();
     }
 
     @Override
-    public final FieldAccessorTable getFieldAccessorTable() {
-        FieldAccessorTable fieldAccessorTable = ProtoDescriptors.platformDescriptor;
-        fieldAccessorTable.register(Challenge$ChallengeRequest.class, ChallengeRequestBuilder.class);
+    protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        GeneratedMessageV3.FieldAccessorTable fieldAccessorTable = ProtoDescriptors.platformDescriptor;
+        fieldAccessorTable.ensureFieldAccessorsInitialized(Challenge$ChallengeRequest.class, ChallengeRequestBuilder.class);
         return fieldAccessorTable;
     }
 
     @Override
-    public final t1 getDescriptorForType() {
-        return ProtoDescriptors.platformFile;
+    public final Descriptors.Descriptor getDescriptorForType() {
+        return ProtoDescriptors.identifiersFile;
     }
 
     /**
      * Creates the map on first use and always sets bit 2. Calling this alone, with no puts, is
      * enough to make buildPartial carry the map.
      */
-    public final e2 mutableIdentifiers() {
-        e2 e2Var = this.identifiers;
+    public final MapField<String, String> mutableIdentifiers() {
+        MapField<String, String> e2Var = this.identifiers;
         if (e2Var == null) {
-            e2Var = e2.j(IdentifiersEntry.entryDefault);
+            e2Var = MapField.newMapField(IdentifiersEntry.entryDefault);
             this.identifiers = e2Var;
         }
-        // While flag a is unset, the field is replaced by the result of e() before it is handed
+        // A map made immutable (handed to a message) is replaced by a copy before it is handed
         // out.
-        if (!e2Var.a) {
-            this.identifiers = this.identifiers.e();
+        if (!e2Var.isMutable()) {
+            this.identifiers = this.identifiers.copy();
         }
         this.presenceBits |= 2;
         onChanged();
@@ -160,15 +130,15 @@ public final class ChallengeRequestBuilder extends GeneratedBuilderBase implemen
                 challenge$ChallengeRequest.platform_ = this.platform;
             }
             if ((i & 2) != 0) {
-                e2 e2Var = this.identifiers;
+                MapField<String, String> e2Var = this.identifiers;
                 if (e2Var == null) {
-                    e2Var = e2.f(IdentifiersEntry.entryDefault);
+                    e2Var = MapField.emptyMapField(IdentifiersEntry.entryDefault);
                 }
                 challenge$ChallengeRequest.identifiers_ = e2Var;
-                // The builder keeps the same map reference it handed to the message. Because a is
-                // cleared here, the next mutableIdentifiers call replaces the field before any
-                // write.
-                challenge$ChallengeRequest.identifiers_.a = false;
+                // The builder keeps the same map reference it handed to the message. Because it is
+                // made immutable here, the next mutableIdentifiers call replaces the field before
+                // any write.
+                challenge$ChallengeRequest.identifiers_.makeImmutable();
             }
         }
         onBuilt();
@@ -176,18 +146,17 @@ public final class ChallengeRequestBuilder extends GeneratedBuilderBase implemen
     }
 
     @Override
-    public final ProtoMessage build() {
+    public final Challenge$ChallengeRequest build() {
         Challenge$ChallengeRequest challenge$ChallengeRequest = buildPartial();
         if (challenge$ChallengeRequest.isInitialized()) {
             return challenge$ChallengeRequest;
         }
-        throw UninitializedMessages.newUninitializedMessageException(challenge$ChallengeRequest);
+        throw newUninitializedMessageException(challenge$ChallengeRequest);
     }
 
     @Override
-    public final BuilderBase addField(w1 field, Object value) {
-        addFieldValue(field, value);
-        return this;
+    public final ChallengeRequestBuilder addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+        return super.addRepeatedField(field, value);
     }
 
     public final void mergeRequest(Challenge$ChallengeRequest other) {
@@ -203,9 +172,9 @@ public final class ChallengeRequestBuilder extends GeneratedBuilderBase implemen
         }
         // Entries from other are put over existing ones, so on a duplicate key other's value wins.
         // Bit 2 is set even when other's map is empty.
-        mutableIdentifiers().i().putAll(MapFieldLite.copy(other.getIdentifiersField().h()));
+        mutableIdentifiers().getMutableMap().putAll(other.getIdentifiersField().getMap());
         this.presenceBits |= 2;
-        mergeUnknownFieldSet(other.getUnknownFields());
+        mergeUnknownFields(other.getUnknownFields());
         onChanged();
     }
 
@@ -215,7 +184,7 @@ public final class ChallengeRequestBuilder extends GeneratedBuilderBase implemen
     }
 
     // Tag 8 carries the platform enum, tag 18 one entry of the identifiers map.
-    public final void readFrom(CodedInput input, ExtensionLookup registry) {
+    public final void readFrom(CodedInputStream input, ExtensionRegistryLite registry) {
         try {
             // A null registry throws NullPointerException here, before any input is read.
             registry.getClass();
@@ -235,14 +204,14 @@ public final class ChallengeRequestBuilder extends GeneratedBuilderBase implemen
                                 continue;
                             }
                             if (tag == 18) {
-                                MapEntryHolder entry = (MapEntryHolder) input.readMessage(IdentifiersEntry.entryDefault.c.h, registry);
+                                MapEntry<String, String> entry = input.readMessage(IdentifiersEntry.entryDefault.getParserForType(), registry);
                                 // If a key appears more than once in the input, the entry read
                                 // last wins.
-                                mutableIdentifiers().i().put((String) entry.key, (String) entry.value);
+                                mutableIdentifiers().getMutableMap().put(entry.getKey(), entry.getValue());
                                 this.presenceBits |= 2;
                                 continue;
                             }
-                            if (unknownFieldsBuilder().mergeFieldFrom(tag, input)) {
+                            if (getUnknownFieldSetBuilder().mergeFieldFrom(tag, input)) {
                                 continue;
                             }
                         }
@@ -265,12 +234,8 @@ public final class ChallengeRequestBuilder extends GeneratedBuilderBase implemen
     }
 
     @Override
-    public final void mergeUnknownFields(UnknownFields unknownFields) {
-        mergeUnknownFieldSet(unknownFields);
-    }
-
-    public ChallengeRequestBuilder(BuilderParent builderParent) {
-        super(builderParent);
+    public final ChallengeRequestBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.

@@ -4,32 +4,27 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.AccessorTable;
-import unnamed.BuilderParent;
-import unnamed.ChallengeProto;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import unnamed.ChallengeResponseBuilder;
-import unnamed.ChallengeResponseParser;
-import unnamed.CodedInput;
-import unnamed.ConstructorMarker;
-import unnamed.ExtensionRegistries;
-import unnamed.ExtensionRegistry;
-import unnamed.LongHashing;
-import unnamed.MessageBuilder;
-import unnamed.MessageParser;
-import unnamed.ProtoMessage;
-import unnamed.UnusedParameter;
+import unnamed.ProtoDescriptors;
 
 /**
  * Fields are nonce bytes (field 1), nonceCreatedAtMs (field 5) and playIntegrityCloudProject
  * (field 13). Zero or empty values are proto3 defaults and are left off the wire.
  */
-public final class Challenge$ChallengeResponse extends GeneratedMessageV3 implements ProtoMessage {
+public final class Challenge$ChallengeResponse extends GeneratedMessageV3 implements MessageOrBuilder {
     public static final int NONCE_FIELD_NUMBER = 1;
     public static final int PLAY_INTEGRITY_CLOUD_PROJECT_FIELD_NUMBER = 13;
     public static final int NONCE_CREATED_AT_MS_FIELD_NUMBER = 5;
@@ -45,7 +40,7 @@ public final class Challenge$ChallengeResponse extends GeneratedMessageV3 implem
     public static final Challenge$ChallengeResponse DEFAULT_INSTANCE = new Challenge$ChallengeResponse();
     public static final ChallengeResponseParser PARSER = new ChallengeResponseParser();
 
-    public Challenge$ChallengeResponse(MessageBuilder builder, ConstructorMarker marker) {
+    public Challenge$ChallengeResponse(GeneratedMessageV3.Builder<?> builder, DefaultConstructorMarker marker) {
         super(builder);
         this.nonce_ = ByteString.EMPTY;
         this.playIntegrityCloudProject_ = 0L;
@@ -60,13 +55,15 @@ public final class Challenge$ChallengeResponse extends GeneratedMessageV3 implem
         this.memoizedIsInitialized = -1;
     }
 
-    public Object newInstance(UnusedParameter unused) {
+    @Override
+    protected Object newInstance(GeneratedMessageV3.UnusedPrivateParameter unused) {
         return new Challenge$ChallengeResponse();
     }
 
-    public AccessorTable internalGetFieldAccessorTable() {
-        AccessorTable table = ChallengeProto.responseAccessorTable;
-        table.initialize(Challenge$ChallengeResponse.class, ChallengeResponseBuilder.class);
+    @Override
+    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        GeneratedMessageV3.FieldAccessorTable table = ProtoDescriptors.nonceDescriptor;
+        table.ensureFieldAccessorsInitialized(Challenge$ChallengeResponse.class, ChallengeResponseBuilder.class);
         return table;
     }
 
@@ -100,17 +97,17 @@ public final class Challenge$ChallengeResponse extends GeneratedMessageV3 implem
      */
     public void writeTo(CodedOutputStream output) throws IOException {
         if (!this.nonce_.isEmpty()) {
-            output.t(1, this.nonce_);
+            output.writeBytes(1, this.nonce_);
         }
 
         // A zero value is omitted, so after parsing a zero timestamp cannot be told apart from an
         // unset one.
         if (this.nonceCreatedAtMs_ != 0L) {
-            output.M(5, this.nonceCreatedAtMs_);
+            output.writeInt64(5, this.nonceCreatedAtMs_);
         }
 
         if (this.playIntegrityCloudProject_ != 0L) {
-            output.M(13, this.playIntegrityCloudProject_);
+            output.writeInt64(13, this.playIntegrityCloudProject_);
         }
 
         this.getUnknownFields().writeTo(output);
@@ -127,15 +124,15 @@ public final class Challenge$ChallengeResponse extends GeneratedMessageV3 implem
             // The conditions must match writeTo exactly, or the cached size will disagree with the
             // bytes written.
             if (!this.nonce_.isEmpty()) {
-                size += CodedOutputStream.d(1, this.nonce_);
+                size += CodedOutputStream.computeBytesSize(1, this.nonce_);
             }
 
             if (this.nonceCreatedAtMs_ != 0L) {
-                size += CodedOutputStream.n(5, this.nonceCreatedAtMs_);
+                size += CodedOutputStream.computeInt64Size(5, this.nonceCreatedAtMs_);
             }
 
             if (this.playIntegrityCloudProject_ != 0L) {
-                size += CodedOutputStream.n(13, this.playIntegrityCloudProject_);
+                size += CodedOutputStream.computeInt64Size(13, this.playIntegrityCloudProject_);
             }
 
             size += this.getUnknownFields().getSerializedSize();
@@ -177,9 +174,9 @@ public final class Challenge$ChallengeResponse extends GeneratedMessageV3 implem
             hash = 53 * (37 * hash + 1);
             hash += this.getNonce().hashCode();
             hash = 53 * (37 * hash + 13);
-            hash += LongHashing.hash(this.getPlayIntegrityCloudProject());
+            hash += Internal.hashLong(this.getPlayIntegrityCloudProject());
             hash = 53 * (37 * hash + 5);
-            hash += LongHashing.hash(this.getNonceCreatedAtMs());
+            hash += Internal.hashLong(this.getNonceCreatedAtMs());
             hash = 29 * hash + this.getUnknownFields().hashCode();
             this.memoizedHashCode = hash;
             return hash;
@@ -187,21 +184,21 @@ public final class Challenge$ChallengeResponse extends GeneratedMessageV3 implem
     }
 
     /**
-     * Overloads without a registry parse with ExtensionRegistries.EMPTY.
+     * Overloads without a registry parse with ExtensionRegistryLite.getEmptyRegistry().
      */
     public static Challenge$ChallengeResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (Challenge$ChallengeResponse) PARSER.parseFrom(data, ExtensionRegistries.EMPTY);
+        return (Challenge$ChallengeResponse) PARSER.parseFrom(data, ExtensionRegistryLite.getEmptyRegistry());
     }
 
-    public static Challenge$ChallengeResponse parseFrom(ByteString data, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public static Challenge$ChallengeResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (Challenge$ChallengeResponse) PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Challenge$ChallengeResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (Challenge$ChallengeResponse) PARSER.parseFrom(data, ExtensionRegistries.EMPTY);
+        return (Challenge$ChallengeResponse) PARSER.parseFrom(data, ExtensionRegistryLite.getEmptyRegistry());
     }
 
-    public static Challenge$ChallengeResponse parseFrom(byte[] data, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public static Challenge$ChallengeResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (Challenge$ChallengeResponse) PARSER.parseFrom(data, extensionRegistry);
     }
 
@@ -209,7 +206,7 @@ public final class Challenge$ChallengeResponse extends GeneratedMessageV3 implem
         return (Challenge$ChallengeResponse) GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
-    public static Challenge$ChallengeResponse parseFrom(InputStream input, ExtensionRegistry extensionRegistry) throws IOException {
+    public static Challenge$ChallengeResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (Challenge$ChallengeResponse) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
@@ -220,35 +217,36 @@ public final class Challenge$ChallengeResponse extends GeneratedMessageV3 implem
         return (Challenge$ChallengeResponse) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
 
-    public static Challenge$ChallengeResponse parseDelimitedFrom(InputStream input, ExtensionRegistry extensionRegistry) throws IOException {
+    public static Challenge$ChallengeResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (Challenge$ChallengeResponse) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
-    public static Challenge$ChallengeResponse parseFrom(CodedInput input) throws IOException {
+    public static Challenge$ChallengeResponse parseFrom(CodedInputStream input) throws IOException {
         return (Challenge$ChallengeResponse) GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
-    public static Challenge$ChallengeResponse parseFrom(CodedInput input, ExtensionRegistry extensionRegistry) throws IOException {
+    public static Challenge$ChallengeResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (Challenge$ChallengeResponse) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
-    public static Challenge$ChallengeResponse parseFrom(ByteBuffer data, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public static Challenge$ChallengeResponse parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (Challenge$ChallengeResponse) PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Challenge$ChallengeResponse parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return (Challenge$ChallengeResponse) PARSER.parseFrom(data, ExtensionRegistries.EMPTY);
+        return (Challenge$ChallengeResponse) PARSER.parseFrom(data, ExtensionRegistryLite.getEmptyRegistry());
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ChallengeProto.responseDescriptor;
+        return ProtoDescriptors.identifiersFile2;
     }
 
-    public static MessageParser parser() {
+    public static Parser<Challenge$ChallengeResponse> parser() {
         return PARSER;
     }
 
-    public MessageParser getParserForType() {
+    @Override
+    public Parser<Challenge$ChallengeResponse> getParserForType() {
         return PARSER;
     }
 
@@ -277,10 +275,16 @@ public final class Challenge$ChallengeResponse extends GeneratedMessageV3 implem
         return builder;
     }
 
-    public ChallengeResponseBuilder newBuilderForType(BuilderParent parent) {
-        ChallengeResponseBuilder builder = new ChallengeResponseBuilder(parent);
+    @Override
+    public ChallengeResponseBuilder newBuilderForType() {
+        return newBuilder();
+    }
+
+    @Override
+    protected ChallengeResponseBuilder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
+        ChallengeResponseBuilder builder = new ChallengeResponseBuilder();
         // The nonce starts as ByteString.EMPTY, the same default as a new message.
-        builder.nonce_ = ByteString.EMPTY;
+        builder.nonce = ByteString.EMPTY;
         return builder;
     }
 

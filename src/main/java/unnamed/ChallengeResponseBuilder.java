@@ -1,13 +1,19 @@
 package unnamed;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.UnknownFieldSet;
 import com.squareup.lando.service.challenge.Challenge$ChallengeResponse;
 
-import lombok.SneakyThrows;
+import java.io.IOException;
 
-public final class ChallengeResponseBuilder extends GeneratedBuilder implements MessageView {
+public final class ChallengeResponseBuilder extends GeneratedMessageV3.Builder<ChallengeResponseBuilder> implements MessageOrBuilder {
     /**
      * Bit 0x1 is nonce, 0x2 is playIntegrityCloudProject and 0x4 is nonceCreatedAtMs. buildPartial
      * copies a field only when its bit is set.
@@ -18,19 +24,13 @@ public final class ChallengeResponseBuilder extends GeneratedBuilder implements 
     public ByteString nonce;
 
     public ChallengeResponseBuilder() {
-        super((CoroutineScopeMarker)null);
-        // Only this constructor sets nonce to EMPTY; the scope constructor leaves it null until it
-        // is assigned.
+        super();
         this.nonce = ByteString.EMPTY;
     }
 
-    public ChallengeResponseBuilder(final CoroutineScopeMarker coroutineScopeMarker) {
-        super(coroutineScopeMarker);
-    }
-
     @Override
-    public final Object clone() {
-        return (ChallengeResponseBuilder) this.duplicate();
+    public final ChallengeResponseBuilder clone() {
+        return super.clone();
     }
 
     @Override
@@ -54,15 +54,13 @@ public final class ChallengeResponseBuilder extends GeneratedBuilder implements 
     }
 
     @Override
-    public final ProtoMessageBuilder setField(final Descriptors.FieldDescriptor field, final Object value) {
-        this.storeField(field, value);
-        return this;
+    public final ChallengeResponseBuilder setField(final Descriptors.FieldDescriptor field, final Object value) {
+        return super.setField(field, value);
     }
 
     @Override
-    public final ProtoMessageBuilder addRepeatedField(final Descriptors.FieldDescriptor field, final Object value) {
-        this.appendRepeatedField(field, value);
-        return this;
+    public final ChallengeResponseBuilder addRepeatedField(final Descriptors.FieldDescriptor field, final Object value) {
+        return super.addRepeatedField(field, value);
     }
 
     public final void mergeResponse(final Challenge$ChallengeResponse challenge$ChallengeResponse) {
@@ -94,49 +92,41 @@ public final class ChallengeResponseBuilder extends GeneratedBuilder implements 
             this.onChanged();
         }
         // Unknown fields are merged after the known ones.
-        this.applyUnknownFields(challenge$ChallengeResponse.getUnknownFields());
+        this.mergeUnknownFields(challenge$ChallengeResponse.getUnknownFields());
         this.onChanged();
     }
 
     @Override
-    public final ProtoMessage build() {
+    public final Challenge$ChallengeResponse build() {
         final Challenge$ChallengeResponse response = this.buildPartial();
         // buildPartial has no such check, so build alone rejects a message that reports it is
         // uninitialized.
         if (!response.isInitialized()) {
-            throw UninitializedMessages.newUninitializedMessageException(response);
+            throw newUninitializedMessageException(response);
         }
         return response;
     }
 
     @Override
-    public final ProtoMessageBuilder setUnknownFields(final UnknownFields unknownFields) {
+    public final ChallengeResponseBuilder setUnknownFields(final UnknownFieldSet unknownFields) {
         // Replaces the unknown fields instead of merging them.
-        this.unknownFields = unknownFields;
-        this.onChanged();
-        return this;
+        return super.setUnknownFields(unknownFields);
     }
 
     @Override
-    public final UninitializedMessages mergeFrom(final ProtoInputReader input, final ExtensionLookup extensionLookup) {
+    public final ChallengeResponseBuilder mergeFrom(final CodedInputStream input, final ExtensionRegistryLite extensionLookup) throws IOException {
         this.readFields(input, extensionLookup);
         return this;
     }
 
     @Override
-    public final MessageBuilder mergeFromCodedInput(final ProtoInputReader input, final ExtensionLookup extensionLookup) {
-        this.readFields(input, extensionLookup);
-        return this;
-    }
-
-    @Override
-    public final ProtoMessage getDefaultInstanceForType() {
+    public final Challenge$ChallengeResponse getDefaultInstanceForType() {
         return Challenge$ChallengeResponse.getDefaultInstance();
     }
 
     @Override
     public final Descriptors.Descriptor getDescriptorForType() {
-        return ChallengeProto.responseDescriptor;
+        return ProtoDescriptors.identifiersFile2;
     }
 
     @Override
@@ -146,12 +136,18 @@ public final class ChallengeResponseBuilder extends GeneratedBuilder implements 
     }
 
     @Override
-    public final void mergeUnknownFields(final UnknownFields unknownFields) {
-        this.applyUnknownFields(unknownFields);
+    public final ChallengeResponseBuilder mergeUnknownFields(final UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
     }
 
-    @SneakyThrows
-    public final void readFields(final ProtoInputReader input, final ExtensionLookup extensionLookup) {
+    @Override
+    protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        GeneratedMessageV3.FieldAccessorTable table = ProtoDescriptors.nonceDescriptor;
+        table.ensureFieldAccessorsInitialized(Challenge$ChallengeResponse.class, ChallengeResponseBuilder.class);
+        return table;
+    }
+
+    public final void readFields(final CodedInputStream input, final ExtensionRegistryLite extensionLookup) throws IOException {
         // A null lookup is rejected before anything is read.
         if (extensionLookup == null) {
             throw null;
@@ -181,7 +177,7 @@ public final class ChallengeResponseBuilder extends GeneratedBuilder implements 
                     }
                     // Unrecognised fields are kept as unknown fields. A false return ends the loop
                     // the same way tag 0 does.
-                    if (this.unknownFieldsBuilder().mergeFieldFrom(tag, input)) {
+                    if (this.getUnknownFieldSetBuilder().mergeFieldFrom(tag, input)) {
                         continue;
                     }
                 }
@@ -189,8 +185,7 @@ public final class ChallengeResponseBuilder extends GeneratedBuilder implements 
             }
         }
         catch (final InvalidProtocolBufferException ex) {
-            // Rethrows the underlying IOException when there is one. SneakyThrows lets this pass
-            // without a throws clause.
+            // Rethrows the underlying IOException when there is one.
             throw ex.unwrapIOException();
         }
         finally {
@@ -201,22 +196,12 @@ public final class ChallengeResponseBuilder extends GeneratedBuilder implements 
     }
 
     @Override
-    public final UninitializedMessages mergeFrom(final ProtoMessage message) {
+    public final ChallengeResponseBuilder mergeFrom(final Message message) {
         if (message instanceof Challenge$ChallengeResponse) {
             this.mergeResponse((Challenge$ChallengeResponse)message);
             return this;
         }
         // Messages of any other type go to the generic merge.
-        super.mergeFrom(message);
-        return this;
-    }
-
-    @Override
-    public final ProtoMessageBuilder mergeFromMessage(final ProtoMessage message) {
-        if (message instanceof Challenge$ChallengeResponse) {
-            this.mergeResponse((Challenge$ChallengeResponse)message);
-            return this;
-        }
         super.mergeFrom(message);
         return this;
     }

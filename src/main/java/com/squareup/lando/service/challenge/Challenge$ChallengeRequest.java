@@ -1,11 +1,19 @@
 package com.squareup.lando.service.challenge;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MapEntry;
 import com.google.protobuf.MapField;
+import com.google.protobuf.MapFieldReflectionAccessor;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtocolMessageEnum;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,33 +21,11 @@ import java.nio.ByteBuffer;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.AccessorTable;
-import unnamed.ArgumentErrors;
-import unnamed.BuilderParent;
-import unnamed.ChallengeProto;
-import unnamed.ChallengeRequestParser;
-import unnamed.CodedInput;
-import unnamed.ConstructorMarker;
-import unnamed.EnumLiteMap;
-import unnamed.EnumValueDescriptor;
-import unnamed.ExtensionRegistries;
-import unnamed.ExtensionRegistry;
-import unnamed.HashMixer;
-import unnamed.IdentifiersDefaultEntryHolder;
-import unnamed.MapFieldAccessor;
-import unnamed.MessageBuilder;
-import unnamed.MessageParser;
-import unnamed.MessageStrings;
-import unnamed.MissingKeyErrors;
-import unnamed.NullErrors;
-import unnamed.ProtoEnum;
-import unnamed.ProtoMessage;
-import unnamed.RuntimeErrors;
-import unnamed.StateErrors;
-import unnamed.StringMapEntryBuilder;
-import unnamed.UnusedParameter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class Challenge$ChallengeRequest extends GeneratedMessageV3 implements ProtoMessage {
+import unnamed.ProtoDescriptors;
+
+public final class Challenge$ChallengeRequest extends GeneratedMessageV3 implements MessageOrBuilder {
     public static final int IDENTIFIERS_FIELD_NUMBER = 2;
     public static final int PLATFORM_FIELD_NUMBER = 1;
     private static final long serialVersionUID = 0;
@@ -52,11 +38,11 @@ public final class Challenge$ChallengeRequest extends GeneratedMessageV3 impleme
      * unchanged.
      */
     int platform_;
-    MapField identifiers_;
+    MapField<String, String> identifiers_;
     public static final Challenge$ChallengeRequest DEFAULT_INSTANCE = new Challenge$ChallengeRequest();
     public static final ChallengeRequestParser PARSER = new ChallengeRequestParser();
 
-    public Challenge$ChallengeRequest(MessageBuilder builder, ConstructorMarker marker) {
+    public Challenge$ChallengeRequest(GeneratedMessageV3.Builder<?> builder, DefaultConstructorMarker marker) {
         super(builder);
         this.platform_ = 0;
         this.memoizedIsInitialized = -1;
@@ -67,24 +53,25 @@ public final class Challenge$ChallengeRequest extends GeneratedMessageV3 impleme
         this.platform_ = 0;
     }
 
-    public Object newInstance(UnusedParameter unused) {
+    @Override
+    protected Object newInstance(GeneratedMessageV3.UnusedPrivateParameter unused) {
         return new Challenge$ChallengeRequest();
     }
 
     @Override
-    public MapFieldAccessor internalGetMapFieldReflection(int number) {
+    protected MapFieldReflectionAccessor internalGetMapFieldReflection(int number) {
         switch (number) {
             case 2:
                 return this.getIdentifiersField();
             default:
-                RuntimeErrors.report(MessageStrings.withNumber(number, "Invalid map field number: "));
-                return null;
+                throw new RuntimeException("Invalid map field number: " + number);
         }
     }
 
-    public AccessorTable internalGetFieldAccessorTable() {
-        AccessorTable table = ChallengeProto.requestAccessorTable;
-        table.initialize(Challenge$ChallengeRequest.class, ChallengeRequestBuilder.class);
+    @Override
+    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        GeneratedMessageV3.FieldAccessorTable table = ProtoDescriptors.platformDescriptor;
+        table.ensureFieldAccessorsInitialized(Challenge$ChallengeRequest.class, ChallengeRequestBuilder.class);
         return table;
     }
 
@@ -100,22 +87,20 @@ public final class Challenge$ChallengeRequest extends GeneratedMessageV3 impleme
     }
 
     // An unset map reads as an empty map field.
-    public final MapField getIdentifiersField() {
-        return this.identifiers_ == null ? MapField.f(IdentifiersDefaultEntryHolder.defaultEntry) : this.identifiers_;
+    public final MapField<String, String> getIdentifiersField() {
+        return this.identifiers_ == null ? MapField.emptyMapField(IdentifiersEntry.entryDefault) : this.identifiers_;
     }
 
     public int getIdentifiersCount() {
-        return this.getIdentifiersField().h().size();
+        return this.getIdentifiersField().getMap().size();
     }
 
     public boolean containsIdentifiers(String key) {
-        // A null key is reported through NullErrors instead of being looked up, and false is
-        // returned after the report.
+        // A null key is refused with NullPointerException instead of being looked up.
         if (key != null) {
-            return this.getIdentifiersField().h().containsKey(key);
+            return this.getIdentifiersField().getMap().containsKey(key);
         } else {
-            NullErrors.report("map key");
-            return false;
+            throw new NullPointerException("map key");
         }
     }
 
@@ -125,35 +110,31 @@ public final class Challenge$ChallengeRequest extends GeneratedMessageV3 impleme
     }
 
     public Map<String, String> getIdentifiersMap() {
-        return this.getIdentifiersField().h();
+        return this.getIdentifiersField().getMap();
     }
 
     public String getIdentifiersOrDefault(String key, String defaultValue) {
-        // A null key is reported and yields null, not defaultValue. An absent key yields
-        // defaultValue.
+        // A null key is refused with NullPointerException. An absent key yields defaultValue.
         if (key != null) {
-            Map<String, String> map = this.getIdentifiersField().h();
+            Map<String, String> map = this.getIdentifiersField().getMap();
             return map.containsKey(key) ? (String) map.get(key) : defaultValue;
         } else {
-            NullErrors.report("map key");
-            return null;
+            throw new NullPointerException("map key");
         }
     }
 
     public String getIdentifiersOrThrow(String key) {
-        // An absent key is reported through MissingKeyErrors and a null key through NullErrors.
-        // Both paths return null after the report.
+        // An absent key is refused with IllegalArgumentException, a null key with
+        // NullPointerException.
         if (key != null) {
-            Map<String, String> map = this.getIdentifiersField().h();
+            Map<String, String> map = this.getIdentifiersField().getMap();
             if (map.containsKey(key)) {
                 return (String) map.get(key);
             } else {
-                MissingKeyErrors.report();
-                return null;
+                throw new IllegalArgumentException();
             }
         } else {
-            NullErrors.report("map key");
-            return null;
+            throw new NullPointerException("map key");
         }
     }
 
@@ -174,12 +155,12 @@ public final class Challenge$ChallengeRequest extends GeneratedMessageV3 impleme
         // platform and an explicit UNKNOWN serialize the same. Any other number is written,
         // including ones without a constant.
         if (this.platform_ != Platform.UNKNOWN.getNumber()) {
-            output.A(1, this.platform_);
+            output.writeEnum(1, this.platform_);
         }
 
         // Map entries are written as field 2 after field 1. Unknown fields kept on the message
         // follow last.
-        GeneratedMessageV3.serializeStringMapTo(output, this.getIdentifiersField(), IdentifiersDefaultEntryHolder.defaultEntry, 2);
+        GeneratedMessageV3.serializeStringMapTo(output, this.getIdentifiersField(), IdentifiersEntry.entryDefault, 2);
         this.getUnknownFields().writeTo(output);
     }
 
@@ -194,17 +175,15 @@ public final class Challenge$ChallengeRequest extends GeneratedMessageV3 impleme
             // This must use the same skip rule as writeTo, or the cached size will disagree with
             // the bytes actually written.
             if (this.platform_ != Platform.UNKNOWN.getNumber()) {
-                size += CodedOutputStream.f(1, this.platform_);
+                size += CodedOutputStream.computeEnumSize(1, this.platform_);
             }
 
             // Each map entry is sized as a nested key/value message.
-            for (Map.Entry entry : (Set<Map.Entry>) this.getIdentifiersField().h().entrySet()) {
-                StringMapEntryBuilder entryBuilder = IdentifiersDefaultEntryHolder.defaultEntry.newBuilderForType();
-                entryBuilder.key = (String) entry.getKey();
-                entryBuilder.keySet = true;
-                entryBuilder.value = (String) entry.getValue();
-                entryBuilder.valueSet = true;
-                size += CodedOutputStream.i(2, entryBuilder.build());
+            for (Map.Entry<String, String> entry : this.getIdentifiersField().getMap().entrySet()) {
+                MapEntry.Builder<String, String> entryBuilder = IdentifiersEntry.entryDefault.newBuilderForType();
+                entryBuilder.setKey((String) entry.getKey());
+                entryBuilder.setValue((String) entry.getValue());
+                size += CodedOutputStream.computeMessageSize(2, entryBuilder.build());
             }
 
             size += this.getUnknownFields().getSerializedSize();
@@ -245,8 +224,8 @@ public final class Challenge$ChallengeRequest extends GeneratedMessageV3 impleme
             hash = 53 * (37 * hash + 1);
             hash += this.platform_;
             // An empty map adds nothing, so an empty identifiers map leaves the hash unchanged.
-            if (!this.getIdentifiersField().h().isEmpty()) {
-                hash = HashMixer.mix(hash, 37, 2, 53);
+            if (!this.getIdentifiersField().getMap().isEmpty()) {
+                hash = 53 * (37 * hash + 2);
                 hash += this.getIdentifiersField().hashCode();
             }
 
@@ -257,21 +236,21 @@ public final class Challenge$ChallengeRequest extends GeneratedMessageV3 impleme
     }
 
     /**
-     * Overloads without a registry parse with ExtensionRegistries.EMPTY.
+     * Overloads without a registry parse with ExtensionRegistryLite.getEmptyRegistry().
      */
     public static Challenge$ChallengeRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (Challenge$ChallengeRequest) PARSER.parseFrom(data, ExtensionRegistries.EMPTY);
+        return (Challenge$ChallengeRequest) PARSER.parseFrom(data, ExtensionRegistryLite.getEmptyRegistry());
     }
 
-    public static Challenge$ChallengeRequest parseFrom(ByteString data, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public static Challenge$ChallengeRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (Challenge$ChallengeRequest) PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Challenge$ChallengeRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (Challenge$ChallengeRequest) PARSER.parseFrom(data, ExtensionRegistries.EMPTY);
+        return (Challenge$ChallengeRequest) PARSER.parseFrom(data, ExtensionRegistryLite.getEmptyRegistry());
     }
 
-    public static Challenge$ChallengeRequest parseFrom(byte[] data, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public static Challenge$ChallengeRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (Challenge$ChallengeRequest) PARSER.parseFrom(data, extensionRegistry);
     }
 
@@ -279,7 +258,7 @@ public final class Challenge$ChallengeRequest extends GeneratedMessageV3 impleme
         return (Challenge$ChallengeRequest) GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
-    public static Challenge$ChallengeRequest parseFrom(InputStream input, ExtensionRegistry extensionRegistry) throws IOException {
+    public static Challenge$ChallengeRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (Challenge$ChallengeRequest) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
@@ -291,35 +270,36 @@ public final class Challenge$ChallengeRequest extends GeneratedMessageV3 impleme
         return (Challenge$ChallengeRequest) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
 
-    public static Challenge$ChallengeRequest parseDelimitedFrom(InputStream input, ExtensionRegistry extensionRegistry) throws IOException {
+    public static Challenge$ChallengeRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (Challenge$ChallengeRequest) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
-    public static Challenge$ChallengeRequest parseFrom(CodedInput input) throws IOException {
+    public static Challenge$ChallengeRequest parseFrom(CodedInputStream input) throws IOException {
         return (Challenge$ChallengeRequest) GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
-    public static Challenge$ChallengeRequest parseFrom(CodedInput input, ExtensionRegistry extensionRegistry) throws IOException {
+    public static Challenge$ChallengeRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (Challenge$ChallengeRequest) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
-    public static Challenge$ChallengeRequest parseFrom(ByteBuffer data, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public static Challenge$ChallengeRequest parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (Challenge$ChallengeRequest) PARSER.parseFrom(data, extensionRegistry);
     }
 
     public static Challenge$ChallengeRequest parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return (Challenge$ChallengeRequest) PARSER.parseFrom(data, ExtensionRegistries.EMPTY);
+        return (Challenge$ChallengeRequest) PARSER.parseFrom(data, ExtensionRegistryLite.getEmptyRegistry());
     }
 
     public static final Descriptors.Descriptor getDescriptor() {
-        return ChallengeProto.requestDescriptor;
+        return ProtoDescriptors.identifiersFile;
     }
 
-    public static MessageParser parser() {
+    public static Parser<Challenge$ChallengeRequest> parser() {
         return PARSER;
     }
 
-    public MessageParser getParserForType() {
+    @Override
+    public Parser<Challenge$ChallengeRequest> getParserForType() {
         return PARSER;
     }
 
@@ -348,10 +328,16 @@ public final class Challenge$ChallengeRequest extends GeneratedMessageV3 impleme
         return builder;
     }
 
-    public ChallengeRequestBuilder newBuilderForType(BuilderParent parent) {
-        ChallengeRequestBuilder builder = new ChallengeRequestBuilder(parent);
-        // platform_ starts at 0 (UNKNOWN), the same default as a new message.
-        builder.platform_ = 0;
+    @Override
+    public ChallengeRequestBuilder newBuilderForType() {
+        return newBuilder();
+    }
+
+    @Override
+    protected ChallengeRequestBuilder newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
+        ChallengeRequestBuilder builder = new ChallengeRequestBuilder();
+        // platform starts at 0 (UNKNOWN), the same default as a new message.
+        builder.platform = 0;
         return builder;
     }
 
@@ -364,7 +350,7 @@ public final class Challenge$ChallengeRequest extends GeneratedMessageV3 impleme
      * valueOf(EnumValueDescriptor) both index by position. UNRECOGNIZED(-1) stands for wire
      * numbers with no constant and has neither a number nor a descriptor.
      */
-    public enum Platform implements ProtoEnum {
+    public enum Platform implements ProtocolMessageEnum {
         UNKNOWN(0),
         IOS_APPATTEST(1),
         ANDROID_PLAYINTEGRITY(2),
@@ -403,26 +389,24 @@ public final class Challenge$ChallengeRequest extends GeneratedMessageV3 impleme
             }
         }
 
-        public static EnumLiteMap internalGetValueMap() {
+        public static Internal.EnumLiteMap<Platform> internalGetValueMap() {
             return VALUE_CONVERTER;
         }
 
         public final int getNumber() {
             // UNRECOGNIZED has no real number, so its -1 is never returned.
             if (this == UNRECOGNIZED) {
-                ArgumentErrors.report("Can't get the number of an unknown enum value.");
-                return 0;
+                throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
             } else {
                 return this.value;
             }
         }
 
-        public final EnumValueDescriptor getValueDescriptor() {
+        public final Descriptors.EnumValueDescriptor getValueDescriptor() {
             if (this == UNRECOGNIZED) {
-                StateErrors.report("Can't get the descriptor of an unrecognized enum value.");
-                return null;
+                throw new IllegalStateException("Can't get the descriptor of an unrecognized enum value.");
             } else {
-                return (EnumValueDescriptor) getDescriptor().g().get(this.ordinal());
+                return getDescriptor().getValues().get(this.ordinal());
             }
         }
 
@@ -431,17 +415,16 @@ public final class Challenge$ChallengeRequest extends GeneratedMessageV3 impleme
         }
 
         public static final Descriptors.EnumDescriptor getDescriptor() {
-            return (Descriptors.EnumDescriptor) Challenge$ChallengeRequest.getDescriptor().h().get(0);
+            return Challenge$ChallengeRequest.getDescriptor().getEnumTypes().get(0);
         }
 
-        public static Platform valueOf(EnumValueDescriptor desc) {
+        public static Platform valueOf(Descriptors.EnumValueDescriptor desc) {
             // A descriptor that belongs to another enum type is rejected.
-            if (desc.enumType != getDescriptor()) {
-                ArgumentErrors.report("EnumValueDescriptor is not for this type.");
-                return null;
+            if (desc.getType() != getDescriptor()) {
+                throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
             } else {
                 // Index -1 marks an unrecognized value. Any other index is the constant's ordinal.
-                return desc.index == -1 ? UNRECOGNIZED : ALL_VALUES[desc.index];
+                return desc.getIndex() == -1 ? UNRECOGNIZED : ALL_VALUES[desc.getIndex()];
             }
         }
 
