@@ -2,7 +2,11 @@ package unnamed;
 
 import com.squareup.logdriver.ClientIdentifier;
 
-public abstract class ClientIdentifierSwitchMap {
+/**
+ * A second switch map over ClientIdentifier (the tree holds it under the name of ClientIdentifierSwitchMap, whose
+ * case numbers differ: here CDP is 1, ES1 2, ES2 3, UNIFIED_EVENTING 4). No file reads it.
+ */
+public abstract class ClientIdentifierSwitchMap2 {
     public static final int[] $SwitchMap$com$squareup$logdriver$ClientIdentifier;
 
     static {
