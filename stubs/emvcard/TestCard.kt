@@ -1,7 +1,9 @@
 // Stand-in for a contactless EMV payment card (no card can be had here). It answers each command APDU from what the
 // command holds, with the records of one test card: SELECT of the PPSE or of its application (its FCI), GET PROCESSING
-// OPTIONS (AIP and AFL, once selected), READ RECORD (its two records in SFI 1), GENERATE AC (the card's risk decision
-// and an HMAC-SHA256 cryptogram over the CDOL data and its transaction counter) and GET DATA (counter, PIN tries).
+// OPTIONS (AIP and AFL, once selected; with the terminal's qualifiers asking for qVSDC, the card's cryptogram too),
+// READ RECORD (its two records in SFI 1), GENERATE AC (the card's risk decision and an HMAC-SHA256 cryptogram over the
+// CDOL data and its transaction counter), GET DATA (counter, PIN tries) and PUT DATA (its data storage). A second
+// application, listed first, may be added that refuses GET PROCESSING OPTIONS.
 // A wrong step gets the status word a card gives. tap() hands out an NFC Tag with IsoDep that stands for this card in
 // the field; the IsoDep stand-in (src/test/java/standins/ShadowCardIsoDep) passes each transceive to answer().
 package emvcard
@@ -16,12 +18,20 @@ import javax.crypto.spec.SecretKeySpec
 class TestCard(
     /** Amounts (9F02, in minor units) above this are sent online by the card (ARQC for a TC request). */
     private val offlineLimit: Long = 5000,
+    /** A debit application listed before the credit one, which refuses processing (6985). */
+    private val refusingApplication: Boolean = false,
+    /** The card leaves the field after answering this many commands. */
+    private val leavesAfter: Int = Int.MAX_VALUE,
 ) {
     private var selected: ByteArray? = null
     private var processing = false
     private var atc = 0
     private var pinTries = 3
     private var tagId: String? = null
+
+    /** What PUT DATA wrote into the card's data storage. */
+    var dataStorage: ByteArray? = null
+        private set
 
     /** The commands received, in order. */
     val received = mutableListOf<ByteArray>()
@@ -42,6 +52,7 @@ class TestCard(
 
     fun answer(apdu: ByteArray): ByteArray {
         received += apdu
+        if (received.size >= leavesAfter) remove()
         if (apdu.size < 4) return sw(0x6700)
         val cla = apdu[0].toInt() and 0xFF
         val ins = apdu[1].toInt() and 0xFF
@@ -54,6 +65,7 @@ class TestCard(
             cla == 0x00 && ins == 0xB2 -> readRecord(p1, p2)
             cla == 0x80 && ins == 0xAE -> generateAc(p1, data)
             cla == 0x80 && ins == 0xCA -> getData((p1 shl 8) or p2)
+            cla == 0x04 && ins == 0xDA -> putData((p1 shl 8) or p2, data)
             cla != 0x00 && cla != 0x80 -> sw(0x6E00)
             else -> sw(0x6D00)
         }
@@ -66,8 +78,9 @@ class TestCard(
             name.contentEquals(PPSE) -> {
                 selected = PPSE
                 ok(
-                    Ber.tlv(0x6F, Ber.tlv(0x84, PPSE), Ber.tlv(0xA5, Ber.tlv(0xBF0C, Ber.tlv(0x61,
-                        Ber.tlv(0x4F, AID), Ber.tlv(0x50, LABEL), Ber.tlv(0x87, byteArrayOf(1)))))),
+                    Ber.tlv(0x6F, Ber.tlv(0x84, PPSE), Ber.tlv(0xA5, Ber.tlv(0xBF0C,
+                        if (refusingApplication) Ber.tlv(0x61, Ber.tlv(0x4F, DEBIT_AID), Ber.tlv(0x87, byteArrayOf(1))) else ByteArray(0),
+                        Ber.tlv(0x61, Ber.tlv(0x4F, AID), Ber.tlv(0x50, LABEL), Ber.tlv(0x87, byteArrayOf(if (refusingApplication) 2 else 1)))))),
                 )
             }
             // A partial name selects the application it begins (EMV Book 1, 12.3.3).
@@ -78,6 +91,10 @@ class TestCard(
                         Ber.tlv(0x5F2D, "enfr".toByteArray()), Ber.tlv(0x9F38, PDOL))),
                 )
             }
+            refusingApplication && name.contentEquals(DEBIT_AID) -> {
+                selected = DEBIT_AID
+                ok(Ber.tlv(0x6F, Ber.tlv(0x84, DEBIT_AID), Ber.tlv(0xA5, Ber.tlv(0x9F38, PDOL))))
+            }
             else -> sw(0x6A82)
         }
     }
@@ -87,7 +104,14 @@ class TestCard(
         val pdolData = Ber.parse(data)[0x83] ?: return sw(0x6A80)
         if (pdolData.size != Ber.dolLength(PDOL)) return sw(0x6700)
         processing = true
-        return ok(Ber.tlv(0x77, Ber.tlv(0x82, AIP), Ber.tlv(0x94, AFL)))
+        val ttq = pdolData.copyOfRange(12, 16)
+        if (ttq[0].toInt() and 0x20 == 0) return ok(Ber.tlv(0x77, Ber.tlv(0x82, AIP), Ber.tlv(0x94, AFL)))
+        // qVSDC: the card decides here, online when the terminal asks for it or above its offline limit.
+        val amount = Hex.encode(pdolData.copyOfRange(0, 6)).toLong()
+        val cid = if (ttq[1].toInt() and 0x80 != 0 || amount > offlineLimit) ARQC else TC
+        val (atcBytes, cryptogram) = cryptogram(pdolData, cid)
+        return ok(Ber.tlv(0x77, Ber.tlv(0x82, AIP), Ber.tlv(0x94, AFL), Ber.tlv(0x9F36, atcBytes),
+            Ber.tlv(0x9F26, cryptogram), Ber.tlv(0x9F27, byteArrayOf(cid.toByte())), Ber.tlv(0x9F10, IAD)))
     }
 
     private fun readRecord(record: Int, p2: Int): ByteArray {
@@ -104,16 +128,28 @@ class TestCard(
         val requested = p1 and 0xC0
         // Card risk management: an offline approval above the card's limit goes online instead.
         val cid = if (requested == TC && amount > offlineLimit) ARQC else requested
-        atc++
-        val atcBytes = byteArrayOf((atc shr 8).toByte(), atc.toByte())
-        val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(CARD_KEY, "HmacSHA256")) }
-        val cryptogram = mac.doFinal(cdolData + atcBytes + byteArrayOf(cid.toByte())).copyOf(8)
+        val (atcBytes, cryptogram) = cryptogram(cdolData, cid)
         // After an ARQC the card waits for the second GENERATE AC.
         processing = cid == ARQC
         return ok(
             Ber.tlv(0x77, Ber.tlv(0x9F27, byteArrayOf(cid.toByte())), Ber.tlv(0x9F36, atcBytes),
-                Ber.tlv(0x9F26, cryptogram), Ber.tlv(0x9F10, Hex.decode("06010A03A00000"))),
+                Ber.tlv(0x9F26, cryptogram), Ber.tlv(0x9F10, IAD)),
         )
+    }
+
+    /** The next transaction counter and the cryptogram over the data, the counter and the cryptogram's type. */
+    private fun cryptogram(data: ByteArray, cid: Int): Pair<ByteArray, ByteArray> {
+        atc++
+        val atcBytes = byteArrayOf((atc shr 8).toByte(), atc.toByte())
+        val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(CARD_KEY, "HmacSHA256")) }
+        return atcBytes to mac.doFinal(data + atcBytes + byteArrayOf(cid.toByte())).copyOf(8)
+    }
+
+    private fun putData(tag: Int, data: ByteArray): ByteArray {
+        if (selected == null || selected.contentEquals(PPSE)) return sw(0x6985)
+        if (tag != 0xDF3F) return sw(0x6A88)
+        dataStorage = data
+        return ok(ByteArray(0))
     }
 
     private fun getData(tag: Int): ByteArray = when (tag) {
@@ -134,6 +170,7 @@ class TestCard(
 
         val PPSE = "2PAY.SYS.DDF01".toByteArray()
         val AID = Hex.decode("A0000000031010")
+        val DEBIT_AID = Hex.decode("A0000000032010")
         val LABEL = "TEST CREDIT".toByteArray()
         const val PAN = "4761739001010010"
         const val EXPIRY = "301231"
@@ -146,6 +183,7 @@ class TestCard(
         private val AIP = Hex.decode("2000")
         /** SFI 1, records 1 to 2, none for offline authentication. */
         private val AFL = Hex.decode("08010200")
+        private val IAD = Hex.decode("06010A03A00000")
         private val CARD_KEY = Hex.decode("0123456789ABCDEFFEDCBA9876543210")
         private val RECORDS = listOf(
             Ber.tlv(0x70, Ber.tlv(0x57, Hex.decode(PAN + "D" + EXPIRY.substring(0, 4) + "2010000000000F")),

@@ -10,4 +10,9 @@ public abstract class HashBuilder {
     public static final String buildMessage(Class enumClass, String prefix, String middle, int value) {
         return prefix + enumClass + middle + value;
     }
+
+    /** AacDecisionStep's cached value: the hash of the thread that asks. */
+    public static final int compute() {
+        return System.identityHashCode(Thread.currentThread());
+    }
 }

@@ -13,11 +13,10 @@ import java.util.List;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntProgression;
 import kotlin.ranges.RangesKt;
 
 import org.jetbrains.annotations.NotNull;
-
-import unnamed.qv5;
 
 /**
  * Splits the AFL into ReadRecordParameter entries and stores them on the read-record data before
@@ -36,7 +35,7 @@ public final class ApplicationFileLocatorCheck extends TlvCheck<ReadRecordData> 
         Tlv tlv = context.getData().aflTlv;
         // A missing AFL gives a Tlv built from the AFL tag instead of null, so parsing always has
         // a Tlv to read.
-        return tlv == null ? new Tlv(com.talrolio.mpos.sdk.core.emv.tlv.Dashboard.APPLICATION_FILE_LOCATOR_AFL.Connect(), null, 0, 0, 14, null) : tlv;
+        return tlv == null ? new Tlv(com.talrolio.mpos.sdk.core.emv.tlv.Dashboard.APPLICATION_FILE_LOCATOR_AFL.Connect()) : tlv;
     }
 
     @Override
@@ -51,10 +50,10 @@ public final class ApplicationFileLocatorCheck extends TlvCheck<ReadRecordData> 
             ArrayList<ReadRecordParameter> parameters = new ArrayList<>(content.length / format.entryLength);
             list = parameters;
             // Walks the AFL one entry at a time.
-            qv5 progression = RangesKt.g(ArraysKt.D(content), format.entryLength);
-            int first = progression.a;
-            int last = progression.b;
-            int step = progression.c;
+            IntProgression progression = RangesKt.step(ArraysKt.getIndices(content), format.entryLength);
+            int first = progression.getFirst();
+            int last = progression.getLast();
+            int step = progression.getStep();
             // Skips the loop when the progression is empty, such as for zero-length content.
             // Checking first == last before stepping stops the index from stepping past the final
             // entry.

@@ -31,7 +31,7 @@ public final class DuplicateTagCheck implements Step {
         // Record TLVs and session TLVs are checked together. A record tag already held by the
         // session therefore counts as a duplicate.
         Iterable plus = CollectionsKt.plus(((ReadRecordData) context.getData()).recordTlvs, context.getSession().getTlvs());
-        Collection arrayList = new ArrayList(CollectionsKt.w(plus));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(plus, 10));
         Iterator it = plus.iterator();
         while (it.hasNext()) {
             arrayList.add(((Tlv) it.next()).getTag());

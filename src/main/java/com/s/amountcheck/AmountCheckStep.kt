@@ -8,12 +8,12 @@ class AmountCheckStep : Step {
     private val THRESHOLD = 1.0
 
     override fun execute(context: WorkflowContext) {
-        val data = context.payload() as a
+        val data = context.tlvData as a
         // The flag is only ever set here, never cleared; next() runs regardless of how many pairs
         // match.
         data.a.forEach {
             if (it.first.statusCheckSupported == true &&
-                    data.b.amountAuthorized.As(THRESHOLD)) {
+                    data.b.amountAuthorized.isEqualTo(THRESHOLD)) {
                 it.second.b = true
                 val checked = it.second.b
             }

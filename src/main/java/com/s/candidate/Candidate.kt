@@ -2,9 +2,9 @@ package com.s.candidate
 
 import com.talrolio.mpos.sdk.cardreader.config.CombinationConfiguration
 import com.talrolio.mpos.sdk.cardreader.entrypoint.model.a
-import com.s.emv.DirectoryEntry
+import com.sdk.emv.DirectoryEntry
 import com.s.util.Hex
-import com.s.util.Stringifier
+import com.sdk.util.Strings
 
 data class Candidate(
         val items: List<a>,
@@ -20,5 +20,5 @@ data class Candidate(
     val isExtendedSelectionSupported: Boolean
         get() = configuration.extendedSelectionSupportFlag == true
 
-    override fun toString(): String = Stringifier.stringify(this)
+    override fun toString(): String = Strings.describe(this)
 }

@@ -13,7 +13,7 @@ class AidMatchHandler : Handler<Candidate> {
         val applId = candidate.configuration.applicationIdentifier
         val adfMatches = adfName == applId
         // Evaluated even when the exact match already holds.
-        val partialMatch = (adfName.d0(applId))
+        val partialMatch = (adfName.startsWith(applId))
         val extended = candidate.isExtendedSelectionSupported
 
         // Accept an exact AID match, or a d0 match when extended selection is supported

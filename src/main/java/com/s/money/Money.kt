@@ -47,7 +47,7 @@ class Money(
 
     companion object {
 
-        private val defaultCurrency = Currency.getInstance("")
+        private val defaultCurrency = Currency.getInstance(java.util.Locale.getDefault())
 
         // Missing data decodes to zero
         private fun decode(data: ByteArray?, currency: Currency): Double {

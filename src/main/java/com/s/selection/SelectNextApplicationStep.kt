@@ -3,12 +3,12 @@ package com.s.selection
 import com.talrolio.mpos.sdk.cardreader.entrypoint.model.a
 import com.talrolio.mpos.sdk.cardreader.entrypoint.model.c
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv
-import com.s.apdu.ApduResponse
-import com.s.reader.CardReader
+import com.lantafen.commands.CardCommands
+import com.lantafen.hexcommand.HexCommandResponse
 import com.s.util.Hex
 import com.s.workflow.Step
 import com.s.workflow.WorkflowContext
-import com.s.workflow.WorkflowStates
+import com.lorlatec.workflow.WorkflowStates
 
 /**
  * Each execution resumes the candidate scan from where the previous execution left it, because the
@@ -52,7 +52,7 @@ class SelectNextApplicationStep : Step {
                 if (candidate == null) {
                     context.finish(WorkflowStates.CANDIDATES_EXHAUSTED)
                 } else {
-                    val reader: CardReader = context.reader()
+                    val reader: CardCommands = context.reader()
                     val tlv: Tlv = candidate.g
                     val builder = StringBuilder(candidate.b)
                     val extendedSelection: Boolean? = candidate.f
@@ -66,12 +66,11 @@ class SelectNextApplicationStep : Step {
                         }
                         builder.append(hex)
                     }
-                    val response: ApduResponse = reader.transceive(builder.toString())
+                    val response: HexCommandResponse = reader.sendHexCommand(builder.toString())
                     // A failed select moves on to the next candidate rather than ending the step.
                     if (!response.isSuccessful) continue
 
-                    context.session().selectResponse = response.data()
-                    response.data()
+                    context.session().selectResponse = response.content
                     context.next()
                 }
                 break

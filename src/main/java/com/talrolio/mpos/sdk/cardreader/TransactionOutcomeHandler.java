@@ -1,6 +1,6 @@
 package com.talrolio.mpos.sdk.cardreader;
 
-import com.talrolio.mpos.sdk.core.emv.tlv.EmvTag;
+import com.talrolio.mpos.sdk.core.emv.tlv.Dashboard;
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
 import com.talrolio.mpos.sdk.data.external.TerminalCAPublicKey;
 import com.talrolio.mpos.sdk.data.external.initiateapplicationprocessingconnect.ExtendedLoggingDataRequest;
@@ -57,11 +57,11 @@ public final class TransactionOutcomeHandler implements TransactionEventListener
     @Override
     public void onOutcomeProvided(TransactionSession session, TransactionOutcome transactionOutcome) {
         // Disabling comes first so no further APDUs reach the card while the outcome is processed.
-        this.cardReader.cardConnector.disable();
+        this.cardReader.cardConnector.disableConnection();
         session.submitToServer();
         VisaAdapter visaAdapter = this.cardReader.visaAdapter;
         ProcessingData processingData = session.getProcessingData();
-        Tlv tlv = processingData.findTlv(EmvTag.APPLICATION_CRYPTOGRAM.getTag());
+        Tlv tlv = processingData.findTlv(Dashboard.APPLICATION_CRYPTOGRAM.Connect());
         // Null is passed when the processing data holds no application cryptogram.
         visaAdapter.setApplicationCryptogram(tlv != null ? tlv.getContent() : null);
         visaAdapter.commit();

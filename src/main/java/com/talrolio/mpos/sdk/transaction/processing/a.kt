@@ -1,0 +1,9 @@
+package com.talrolio.mpos.sdk.transaction.processing
+
+import com.talrolio.mpos.sdk.cardreader.config.CombinationConfiguration
+import com.talrolio.mpos.sdk.transaction.TransactionData
+
+/**
+ * Pre-processing's data (EMV Book B, 3.1.1): each combination with its indicators, and the transaction.
+ */
+class a(val a: List<Pair<CombinationConfiguration, Connect>>, val b: TransactionData)
