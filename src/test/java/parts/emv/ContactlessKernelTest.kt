@@ -6,6 +6,7 @@ import com.talrolio.mpos.sdk.card.connectors.IsoDepCardConnector
 import com.talrolio.mpos.sdk.card.connectors.NfcTagListener
 import com.talrolio.mpos.sdk.cardreader.CoBrandAdapter
 import com.talrolio.mpos.sdk.cardreader.config.CombinationConfiguration
+import com.talrolio.mpos.sdk.cardreader.config.TerminalTransactionQualifiers
 import com.talrolio.mpos.sdk.cardreader.entrypoint.model.WriteDataStorageUpdate
 import com.talrolio.mpos.sdk.data.external.TerminalCAPublicKey
 import com.talrolio.mpos.sdk.data.external.TransactionExtras
@@ -38,8 +39,9 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class ContactlessKernelTest {
   private val connector = IsoDepCardConnector()
-  private val credit = CombinationConfiguration("A0000000031010", Hex.decode("26000000"), statusCheckSupported = true)
-  private val debit = CombinationConfiguration("A0000000032010", Hex.decode("26000000"))
+  private val ttq = TerminalTransactionQualifiers(Hex.decode("26000000"))
+  private val credit = CombinationConfiguration("A0000000031010", ttq, statusCheckSupported = true)
+  private val debit = CombinationConfiguration("A0000000032010", ttq)
   private val reader = CoBrandAdapter(DefaultCardCommands().also { it.setConnector(connector) }, listOf(credit, debit))
   private val usd = Currency.getInstance("USD")
 
@@ -144,7 +146,7 @@ class ContactlessKernelTest {
     assertEquals(MessageIdentifier.NOT_AUTHORISED, expired.outcome!!.params.uiRequestOnOutcome!!.messageIdentifier)
     // No application the reader supports: the transaction ends.
     val unknown = CoBrandAdapter(DefaultCardCommands().also { it.setConnector(connector) },
-      listOf(CombinationConfiguration("A0000000041010", Hex.decode("26000000"))))
+      listOf(CombinationConfiguration("A0000000041010", ttq)))
     val handler = Handler()
     unknown.startTransaction(purchase(1500), handler)
     tap(TestCard())

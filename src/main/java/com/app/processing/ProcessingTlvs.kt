@@ -1,7 +1,7 @@
 package com.app.processing
 
 import com.app.config.ProcessingConfig
-import com.app.util.DebugStrings
+import com.sdk.util.Strings
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv
 import com.talrolio.mpos.sdk.transaction.processing.ProcessingData
 
@@ -17,5 +17,5 @@ data class ProcessingTlvs
     // Falls back to an empty TLV carrying the requested tag when none matches.
     fun findTlv(tag: String): Tlv = this.tlvs.find { it.tag == tag } ?: Tlv(tag)
 
-    override fun toString(): String = DebugStrings.describe(this)
+    override fun toString(): String = Strings.describe(this)
 }

@@ -1,7 +1,7 @@
 package com.app.transaction
 
 import com.app.data.DataRecord
-import com.app.util.DebugStrings
+import com.sdk.util.Strings
 import com.talrolio.mpos.sdk.cardreader.config.TerminalTransactionQualifiers
 import com.talrolio.mpos.sdk.transaction.TransactionType
 import java.util.Currency
@@ -22,5 +22,5 @@ data class TransactionConfig
 		val enabled: Boolean
 )
 {
-	override fun toString(): String = DebugStrings.describe(this)
+	override fun toString(): String = Strings.describe(this)
 }

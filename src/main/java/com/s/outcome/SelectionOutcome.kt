@@ -2,7 +2,7 @@ package com.s.outcome
 
 import com.talrolio.mpos.sdk.cardreader.entrypoint.model.c
 import com.talrolio.mpos.sdk.transaction.outcome.UiRequest
-import com.s.util.Stringifier
+import com.sdk.util.Strings
 
 /**
  * Request fields are constructor properties, so changing them changes equality and hash.
@@ -14,5 +14,5 @@ data class SelectionOutcome private constructor(
         val resetRequired: Boolean,
         val timeoutMillis: Long = 30000L
 ) {
-    override fun toString(): String = Stringifier.stringify(this)
+    override fun toString(): String = Strings.describe(this)
 }

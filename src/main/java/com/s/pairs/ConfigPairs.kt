@@ -2,9 +2,9 @@ package com.s.pairs
 
 import com.talrolio.mpos.sdk.cardreader.config.CombinationConfiguration
 import com.talrolio.mpos.sdk.transaction.processing.Connect
-import com.s.emv.DirectoryEntry
+import com.sdk.emv.DirectoryEntry
 import com.s.state.State
-import com.s.util.Stringifier
+import com.sdk.util.Strings
 import unnamed.HashBuilder
 
 data class ConfigPairs private constructor(
@@ -24,7 +24,7 @@ data class ConfigPairs private constructor(
             val remainder: Int = calls % 7247178
             calls++
             if (remainder != 0) return this.cached
-            this.cached = HashBuilder.visa()
+            this.cached = HashBuilder.compute()
             return this.cached
         }
     }
@@ -33,5 +33,5 @@ data class ConfigPairs private constructor(
      */
     lateinit var state: State
 
-    override fun toString(): String = Stringifier.stringify(this)
+    override fun toString(): String = Strings.describe(this)
 }

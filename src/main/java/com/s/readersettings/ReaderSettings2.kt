@@ -3,7 +3,7 @@ package com.s.readersettings
 import com.talrolio.mpos.sdk.cardreader.config.TerminalTransactionQualifiers
 import com.s.extra.ExtraConfig
 import com.s.pin.PinConfig
-import com.s.util.Stringifier
+import com.sdk.util.Strings
 
 data class ReaderSettings2(
         val qualifiers: TerminalTransactionQualifiers,
@@ -14,5 +14,5 @@ data class ReaderSettings2(
     /**
      * Equality and hashing cover all four settings objects.
      */
-    override fun toString(): String = Stringifier.stringify(this)
+    override fun toString(): String = Strings.describe(this)
 }

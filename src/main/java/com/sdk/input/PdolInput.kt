@@ -2,7 +2,7 @@ package com.sdk.input
 
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv
 import com.sdk.terminal.PdolRequestData
-import com.sdk.util.ObjectFormatter
+import com.sdk.util.Strings
 
 /**
  * All fields default to null or false, so callers pass only what applies.
@@ -14,5 +14,5 @@ data class PdolInput(
         @JvmField val terminalDataTlv: Tlv? = null,
         @JvmField val ignoreResult: Boolean = false
 ) {
-    override fun toString(): String = ObjectFormatter.format(this)
+    override fun toString(): String = Strings.describe(this)
 }

@@ -52,7 +52,7 @@ internal class ContactlessKernel(
     private var preProcessing: PreProcessing? = null,
 ) {
     val indicators: PreProcessing
-        get() = preProcessing ?: PreProcessing(combinations.map { it to Connect(it.terminalTransactionQualifiers) }, transaction)
+        get() = preProcessing ?: PreProcessing(combinations.map { it to Connect(it.terminalTransactionQualifiers.toByteArray()) }, transaction)
             .also { preProcessing = it }
 
     /** Start A: a new transaction. */
@@ -155,7 +155,7 @@ internal class ContactlessKernel(
             data.selectResponse?.let { fci -> HexUtils.hexToBytes(fci).parseTlv().forEach(data::put) }
             val candidate = data.candidates.c!!
             val ttq = indicators.a.firstOrNull { it.first === candidate.configuration }?.second?.ttq
-                ?: candidate.configuration.terminalTransactionQualifiers
+                ?: candidate.configuration.terminalTransactionQualifiers.toByteArray()
             terminalData(ttq).forEach(data::put)
             val pdol = data.findTlv(PDOL)?.content?.let { dolData(it, data) } ?: ByteArray(0)
             val response = context.reader().getProcessingOptions(pdol)
@@ -177,7 +177,7 @@ internal class ContactlessKernel(
             Tlv("9F1A", byteArrayOf((transaction.terminalCountryCode shr 8).toByte(), transaction.terminalCountryCode.toByte())),
             Tlv("5F2A", HexUtils.hexToBytes("%04d".format(transaction.currency.numericCode))),
             Tlv("9A", HexUtils.hexToBytes(transaction.date.format(YYMMDD))),
-            Tlv("9C", byteArrayOf(transaction.transactionType.toByte())),
+            Tlv("9C", byteArrayOf(transaction.transactionType.value.toByte())),
             Tlv("9F37", ByteArray(4).also { SecureRandom().nextBytes(it) }),
             Tlv("9F66", ttq.copyOf()),
             Tlv("95", ByteArray(5)),

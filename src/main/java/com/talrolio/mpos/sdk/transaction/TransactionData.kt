@@ -11,7 +11,7 @@ import java.util.Currency
 class TransactionData @JvmOverloads constructor(
     val amountAuthorized: Money,
     val currency: Currency,
-    val transactionType: Int = 0x00,
+    val transactionType: TransactionType = TransactionType.PURCHASE,
     val terminalCountryCode: Int = 0x0124,
     val date: LocalDate = LocalDate.now(),
 )

@@ -6,7 +6,7 @@ package com.talrolio.mpos.sdk.cardreader.config
  */
 class CombinationConfiguration @JvmOverloads constructor(
     val applicationIdentifier: String,
-    val terminalTransactionQualifiers: ByteArray,
+    val terminalTransactionQualifiers: TerminalTransactionQualifiers,
     val statusCheckSupported: Boolean? = null,
     val extendedSelectionSupportFlag: Boolean? = null,
 )

@@ -1,5 +1,6 @@
 package com.talrolio.mpos.sdk.transaction.processing;
 
+import com.app.config.ProcessingConfig;
 import com.lantafen.memory.Clearable;
 import com.talrolio.mpos.sdk.cardreader.entrypoint.model.c;
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
@@ -26,6 +27,13 @@ public final class ProcessingData implements Clearable {
     @Nullable
     public String selectResponse;
     private final List<Tlv> tlvs = new ArrayList<>();
+    private final ProcessingConfig config = new ProcessingConfig();
+
+    /** The configuration the processing runs under. */
+    @NotNull
+    public ProcessingConfig i() {
+        return config;
+    }
 
     @NotNull
     public List<Tlv> getTlvs() {
