@@ -2,6 +2,8 @@ package com.lorlatec.workflow;
 
 import com.lantafen.commands.CardCommands;
 import com.lorlatec.statemachine.StateMachine;
+import com.s.callback.Callback;
+import com.s.observe.StepObserver;
 import com.sdk.transaction.TransactionEventListener;
 import com.sdk.transaction.TransactionSession;
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
@@ -21,7 +23,7 @@ import org.jetbrains.annotations.Nullable;
  * The run of one transaction's workflow on a card: its pipeline runs until a step gives the outcome, which goes to
  * the listener with the session. A card that leaves the field during an exchange ends it in Try Again.
  */
-public final class Workflow implements StateMachine {
+public final class Workflow implements StateMachine, StepObserver, Callback<Object> {
     private final TransactionSession session;
     private final CardCommands reader;
     private final TransactionEventListener listener;

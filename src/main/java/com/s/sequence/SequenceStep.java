@@ -1,7 +1,7 @@
 package com.s.sequence;
 
 import com.s.observe.StepObserver;
-import com.s.pipeline.Pipeline;
+import com.lorlatec.workflow.Pipeline;
 import com.s.pipeline.Step;
 import com.s.pipeline.StepContext;
 
@@ -15,8 +15,8 @@ public final class SequenceStep implements Step {
   @Override
   public final void execute(@NotNull StepContext stripe) {
     stripe.run(new Pipeline()
-        .add(start)
-        .add(flagCheck));
+        .then(start)
+        .then(flagCheck));
   }
 
   @Override

@@ -23,6 +23,7 @@ import com.s.chain.Chain
 import com.s.chain.Handler
 import com.s.matching.AidMatchHandler
 import com.s.selection.SelectNextApplicationStep
+import com.s.sequence.SequenceStep
 import com.sdk.emv.CardApplication
 import com.sdk.emv.DirectoryEntry
 import com.support.hex.HexUtils
@@ -58,6 +59,7 @@ internal class ContactlessKernel(
     /** Start A: a new transaction. */
     fun startA(): Pipeline<ProcessingData> = Pipeline<ProcessingData>()
         .then(ResetFlagsStep())
+        .then(SequenceStep())
         .then(PreProcessingStep())
         .then(CombinationSelectionStep())
         .then(SelectNextApplicationStep())
