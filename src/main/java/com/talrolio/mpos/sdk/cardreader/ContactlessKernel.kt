@@ -24,7 +24,11 @@ import com.s.chain.Handler
 import com.s.matching.AidMatchHandler
 import com.s.selection.SelectNextApplicationStep
 import com.s.sequence.SequenceStep
+import com.sdk.afl.ApplicationFileLocatorStep
 import com.sdk.emv.CardApplication
+import com.sdk.mandatory.MandatoryCheckTagValidationStep
+import com.s.s.ProcessingOptionsResponse
+import com.talrolio.mpos.sdk.core.emv.tlv.Dashboard
 import com.sdk.emv.DirectoryEntry
 import com.support.hex.HexUtils
 import com.talrolio.mpos.sdk.cardreader.config.CombinationConfiguration
@@ -163,8 +167,11 @@ internal class ContactlessKernel(
             val response = context.reader().getProcessingOptions(pdol)
             when {
                 response.isSuccessful -> {
+                    data.k = response
                     response.billingContent().tlvs.forEach(data::put)
-                    context.next()
+                    // The card must give its AIP.
+                    context.runSubflow(response, Pipeline<ProcessingOptionsResponse>()
+                        .then(MandatoryCheckTagValidationStep(Dashboard.APPLICATION_INTERCHANGE_PROFILE, 2..2)))
                 }
                 response.isExecutionFailed -> Outcomes.Defaults.finish(context, WorkflowStates.TRY_AGAIN, MessageIdentifier.PRESENT_CARD_AGAIN, true, 0)
                 HexUtils.bytesToHex(response.error?.response ?: ByteArray(0)) == "6985" ->
@@ -196,8 +203,9 @@ internal class ContactlessKernel(
         }
     }
 
-    /** The records' checks: no tag twice, then their data joins the transaction's; the cryptogram must be there, and
-     * signed dynamic data when the AFL names records for offline data authentication. */
+    /** The records' checks: no tag twice, then their data joins the transaction's; the AFL's data objects have their
+     * lengths; the cryptogram must be there, and signed dynamic data when the AFL names records for offline data
+     * authentication. */
     private class RecordChecksStep(private val reading: ReadApplicationDataStep) : Step<ProcessingData> {
         override fun process(context: WorkflowContext<ProcessingData>) {
             val pipeline = Pipeline<ReadRecordData>().then(DuplicateTagCheck()).then(object : Step<ReadRecordData> {
@@ -205,7 +213,7 @@ internal class ContactlessKernel(
                     flow.tlvData.recordTlvs.forEach(flow.data::put)
                     flow.next()
                 }
-            }).then(IsApplicationCryptogramPresentStep())
+            }).then(ApplicationFileLocatorStep()).then(IsApplicationCryptogramPresentStep())
             if (reading.read.readRecordParameters.any { it.odaRecordsCount > 0 }) pipeline.then(SignedDynamicApplicationDataStep())
             context.runSubflow(reading.read, pipeline)
         }

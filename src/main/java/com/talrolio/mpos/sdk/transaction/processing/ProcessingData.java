@@ -2,6 +2,7 @@ package com.talrolio.mpos.sdk.transaction.processing;
 
 import com.app.config.ProcessingConfig;
 import com.lantafen.memory.Clearable;
+import com.s.s.ProcessingOptionsResponse;
 import com.talrolio.mpos.sdk.cardreader.entrypoint.model.c;
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
 
@@ -26,6 +27,9 @@ public final class ProcessingData implements Clearable {
     /** The selected application's FCI, as hex text. */
     @Nullable
     public String selectResponse;
+    /** The card's response to GET PROCESSING OPTIONS. */
+    @Nullable
+    public ProcessingOptionsResponse k;
     private final List<Tlv> tlvs = new ArrayList<>();
     private final ProcessingConfig config = new ProcessingConfig();
 
