@@ -22,7 +22,12 @@ class TestCard(
     private val refusingApplication: Boolean = false,
     /** The card leaves the field after answering this many commands. */
     private val leavesAfter: Int = Int.MAX_VALUE,
+    /** A faulty card: its AFL names its first record for offline data authentication (with no signed data to
+     * give), or its second record repeats the application label. */
+    private val fault: Fault? = null,
 ) {
+    enum class Fault { ODA_RECORD, REPEATED_TAG }
+
     private var selected: ByteArray? = null
     private var processing = false
     private var atc = 0
@@ -105,12 +110,13 @@ class TestCard(
         if (pdolData.size != Ber.dolLength(PDOL)) return sw(0x6700)
         processing = true
         val ttq = pdolData.copyOfRange(12, 16)
-        if (ttq[0].toInt() and 0x20 == 0) return ok(Ber.tlv(0x77, Ber.tlv(0x82, AIP), Ber.tlv(0x94, AFL)))
+        val afl = if (fault == Fault.ODA_RECORD) Hex.decode("08010201") else AFL
+        if (ttq[0].toInt() and 0x20 == 0) return ok(Ber.tlv(0x77, Ber.tlv(0x82, AIP), Ber.tlv(0x94, afl)))
         // qVSDC: the card decides here, online when the terminal asks for it or above its offline limit.
         val amount = Hex.encode(pdolData.copyOfRange(0, 6)).toLong()
         val cid = if (ttq[1].toInt() and 0x80 != 0 || amount > offlineLimit) ARQC else TC
         val (atcBytes, cryptogram) = cryptogram(pdolData, cid)
-        return ok(Ber.tlv(0x77, Ber.tlv(0x82, AIP), Ber.tlv(0x94, AFL), Ber.tlv(0x9F36, atcBytes),
+        return ok(Ber.tlv(0x77, Ber.tlv(0x82, AIP), Ber.tlv(0x94, afl), Ber.tlv(0x9F36, atcBytes),
             Ber.tlv(0x9F26, cryptogram), Ber.tlv(0x9F27, byteArrayOf(cid.toByte())), Ber.tlv(0x9F10, IAD)))
     }
 
@@ -118,6 +124,7 @@ class TestCard(
         if (!processing) return sw(0x6985)
         if (p2 != (1 shl 3 or 4)) return sw(0x6A82)
         val body = RECORDS.getOrNull(record - 1) ?: return sw(0x6A83)
+        if (fault == Fault.REPEATED_TAG && record == 2) return ok(Ber.tlv(0x70, Ber.parse(body).let { Ber.tlv(0x8C, it[0x8C]!!) }, Ber.tlv(0x50, LABEL)))
         return ok(body)
     }
 

@@ -153,4 +153,16 @@ class ContactlessKernelTest {
     assertEquals(OutcomeType.END_APPLICATION, handler.outcome!!.type)
     assertEquals(MessageIdentifier.INSERT_SWIPE_OR_TRY_ANOTHER_CARD, handler.outcome!!.params.uiRequestOnOutcome!!.messageIdentifier)
   }
+
+  @Test
+  fun faultyCardDataEndsTheTransaction() {
+    // A record repeats a data object the card already gave; a record named for offline data authentication with no
+    // signed dynamic data: the transaction ends, the latter asking for another interface or card.
+    val repeated = start(TestCard(fault = TestCard.Fault.REPEATED_TAG), purchase(1500))
+    assertEquals(OutcomeType.END_APPLICATION, repeated.outcome!!.type)
+    assertNull(repeated.outcome!!.params.uiRequestOnOutcome)
+    val unsigned = start(TestCard(fault = TestCard.Fault.ODA_RECORD), purchase(1500))
+    assertEquals(OutcomeType.END_APPLICATION, unsigned.outcome!!.type)
+    assertEquals(MessageIdentifier.INSERT_SWIPE_OR_TRY_ANOTHER_CARD, unsigned.outcome!!.params.uiRequestOnOutcome!!.messageIdentifier)
+  }
 }
