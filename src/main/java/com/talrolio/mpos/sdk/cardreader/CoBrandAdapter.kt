@@ -21,7 +21,7 @@ import java.io.ByteArrayOutputStream
  * The contactless card reader: each start asks for a card on the card commands' connector and, once one connects,
  * runs the kernel's workflow on it; the outcome goes to the handler through a TransactionOutcomeHandler. The
  * combinations are the AIDs the reader supports. A restart at Start C (Mode C) goes on with the candidate list the
- * last transaction left.
+ * last transaction left. No start reads anything from its TransactionExtras: a kernel transaction is a transaction.
  */
 class CoBrandAdapter(
     @JvmField val cardConnector: CardCommands,
