@@ -142,7 +142,18 @@ def npmDir = new File(target, 'npm')
  // the native module of the card reader package; 6.0.0 is built against stripeterminal 6.0.0 (its gradle.properties)
  ['@stripe/stripe-terminal-react-native', '6.0.0', ['android/src/main/java']],
  // MainActivity's fragment factory only: the rest of react-native-screens needs its codegen output.
- ['react-native-screens', '4.31.0', ['android/src/main/java/com/swmansion/rnscreens/fragment/restoration']]].each { name, version, roots ->
+ ['react-native-screens', '4.31.0', ['android/src/main/java/com/swmansion/rnscreens/fragment/restoration']],
+ // op-sqlite's Java/Kotlin side; its JNI bridge to the C++ database is replaced by stubs/com/op/sqlite/OPSQLiteBridge.kt
+ ['@op-engineering/op-sqlite', '19.0.7', ['android/src/main/java'], ['android/src/main/java/com/op/sqlite/OPSQLiteBridge.kt']],
+ // network status: src/oldarch is the module that needs no codegen output
+ ['@react-native-community/netinfo', '12.0.1', ['android/src/main/java', 'android/src/oldarch']],
+ // async storage (org.asyncstorage, as the tree names it): src/newarch is the module (its package declares a
+ // TurboModule), on the codegen'd spec in stubs/org/asyncstorage;
+ // its legacy database's Room code is in stubs/org/asyncstorage/legacy_storage (no annotation processor here)
+ ['@react-native-async-storage/async-storage', '3.1.1', ['android/src/main/kotlin', 'android/src/newarch']],
+ // safe area: src/paper holds the library's own codegen output (src/fabric needs the C++ side)
+ ['react-native-safe-area-context', '5.11.1', ['android/src/main/java', 'android/src/paper/java']]].each { entry ->
+    def (name, version, roots, dropped) = entry
     def dir = new File(npmDir, "${name}-${version}")
     if (!new File(dir, '.stamp').exists()) {
         dir.deleteDir()
@@ -153,8 +164,50 @@ def npmDir = new File(target, 'npm')
             p.consumeProcessOutput(out, out)
             if (p.waitFor() != 0) throw new IllegalStateException(c + ' failed:\n' + out)
         }
+        dropped?.each { new File(dir, 'package/' + it).delete() }
         new File(dir, '.stamp').text = 'ok'
     }
     roots.each { project.addCompileSourceRoot(new File(dir, 'package/' + it).path) }
 }
 // /part rnlibs
+// part camera: Nitro and VisionCamera from npm, with their Android and nitrogen-generated Kotlin sources. The tree
+// holds them under com.jalderix.nitro (the package of its own specs), so each source is copied into
+// target/npm-src with com.margelo.nitro read as com.jalderix.nitro; a file the tree holds at the same path is
+// the tree's, and the libraries' own React packages are left out (the tree's package list creates their parts).
+def campkgs = [['react-native-nitro-modules', '0.37.0', ['android/src/main/java', 'android/src/oldarch']],
+               ['react-native-nitro-image', '0.15.2', ['android/src/main/java', 'nitrogen/generated/android/kotlin']],
+               ['react-native-vision-camera', '5.2.3', ['android/src/main/java', 'nitrogen/generated/android/kotlin']],
+               ['react-native-vision-camera-barcode-scanner', '5.2.3', ['android/src/main/java', 'nitrogen/generated/android/kotlin']]]
+def leftOut = ~/.*\/(VisionCameraPackage\.kt|NitroModulesPackage\.kt|NitroImagePackage\.java|NitroVisionCameraBarcodeScannerPackage\.kt)$/
+def camSrc = new File(target, 'npm-src')
+campkgs.each { name, version, roots ->
+    def dir = new File(npmDir, "${name}-${version}")
+    if (!new File(dir, '.stamp').exists()) {
+        dir.deleteDir()
+        dir.mkdirs()
+        ['npm pack --pack-destination . ' + name + '@' + version, 'tar xzf ' + name + '-' + version + '.tgz'].each { c ->
+            def p = c.execute(null, dir)
+            def out = new StringBuffer()
+            p.consumeProcessOutput(out, out)
+            if (p.waitFor() != 0) throw new IllegalStateException(c + ' failed:\n' + out)
+        }
+        new File(dir, '.stamp').text = 'ok'
+    }
+    // copied anew each build: which files the tree holds changes as files come in
+    def dest = new File(camSrc, name)
+    dest.deleteDir()
+    roots.each { root ->
+        def base = new File(dir, 'package/' + root)
+        base.eachFileRecurse { f ->
+            if (!(f.name.endsWith('.kt') || f.name.endsWith('.java'))) return
+            def rel = f.path.substring(base.path.length() + 1).replace('com/margelo/nitro', 'com/jalderix/nitro').replace('margelo__nitro', 'jalderix__nitro')
+            if (rel ==~ leftOut) return
+            if (new File(basedir, 'src/main/java/' + rel).exists() || new File(basedir, 'src/pending/java/' + rel).exists()) return
+            def out = new File(dest, rel)
+            out.parentFile.mkdirs()
+            out.text = f.text.replace('com.margelo.nitro', 'com.jalderix.nitro').replace('margelo__nitro', 'jalderix__nitro')
+        }
+    }
+    project.addCompileSourceRoot(dest.path)
+}
+// /part camera
