@@ -1,5 +1,7 @@
 package com.s.concurrency;
 
+import com.s.dm.RestartableScope;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import org.jetbrains.annotations.NotNull;
@@ -9,7 +11,7 @@ import unnamed.HashBuilder;
 public final class CoroutineHost {
     public static int cachedValue;
     public static int callCount;
-    private final ManagedScope managedScope = new ManagedScope(null, null, null, 7, null);
+    private final RestartableScope managedScope = new RestartableScope();
     @NotNull
     private final CoroutineScope scope = managedScope;
     @NotNull

@@ -24,7 +24,7 @@ public final class ComponentContainer {
      * A single shared config instance is returned by every getDefaultConfig call.
      */
     @NotNull
-    private static final ComponentConfig DEFAULT_CONFIG = new ComponentConfig(null, null, 3, null);
+    private static final ComponentConfig DEFAULT_CONFIG = new ComponentConfig();
     private final Set<Component> components = new LinkedHashSet<>();
 
     public static final class Companion {

@@ -1,5 +1,8 @@
 package com.s.dm
 
+import com.s.concurrency.DispatcherProvider
+import com.s.concurrency.Startable
+
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -10,7 +13,7 @@ class RestartableScope(
     private val jobProvider: JobProvider = DefaultJobProvider(),
     private var dispatcher: CoroutineDispatcher = Dispatchers.Main,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
-) : Scope {
+) : Scope, DispatcherProvider, Startable {
 
     private var scopeContext: CoroutineContext = dispatcher + jobProvider.currentJob()
     override val coroutineContext: CoroutineContext
@@ -41,4 +44,9 @@ class RestartableScope(
     fun mainDispatcher(): CoroutineDispatcher {
         return dispatcher
     }
+
+    override fun getDispatcher(): CoroutineDispatcher = mainDispatcher()
+
+    /** Starts the scope afresh. */
+    override fun start() = restart()
 }

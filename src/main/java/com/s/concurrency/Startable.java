@@ -1,0 +1,8 @@
+package com.s.concurrency;
+
+/**
+ * Something that starts (CoroutineHost's scope).
+ */
+public interface Startable {
+    void start();
+}

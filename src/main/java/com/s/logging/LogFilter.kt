@@ -1,0 +1,6 @@
+package com.s.logging
+
+/**
+ * Which log levels are written (DefaultLogFilter keeps them per level).
+ */
+interface LogFilter

@@ -1,0 +1,6 @@
+package com.s.logging
+
+/**
+ * The levels a log filter enables, in the order DefaultLogFilter lists them.
+ */
+enum class LogLevel { DEBUG, INFO, ERROR }

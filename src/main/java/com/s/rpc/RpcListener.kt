@@ -1,0 +1,6 @@
+package com.s.rpc
+
+/**
+ * Told of the RPC calls a transport makes.
+ */
+interface RpcListener
