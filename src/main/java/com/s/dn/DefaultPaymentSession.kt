@@ -1,17 +1,19 @@
 package com.s.dn
 
-import com.s.tasks.DefaultTaskFactory
+import com.s.dm.DefaultTaskFactory
+import com.sdk.tasks.Task
+import com.sdk.tasks.TaskFactory
 
 class DefaultPaymentSession(private val taskFactory: TaskFactory) : PaymentSession {
 
     private val tasks = ArrayList<Task<*>>()
 
     override fun <R> newTask(id: Long): Task<R> = synchronized(this) {
-        taskFactory.create<R>(id).also(tasks::add)
+        taskFactory.createTask<R>(id).also(tasks::add)
     }
 
     override fun shutdown() {
-        taskFactory.shutdown()
+        taskFactory.release()
         synchronized(this) {
             for (task in tasks) {
                 task.cancel()
