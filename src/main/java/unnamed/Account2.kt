@@ -1,6 +1,6 @@
 package unnamed
 
-internal data class Account internal constructor(
+internal data class Account2 internal constructor(
     val id: String,
     val name: String?,
     val additionalProperties: MutableMap<String, Any?>

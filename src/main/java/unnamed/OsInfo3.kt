@@ -1,6 +1,6 @@
 package unnamed
 
-class Os(
+class OsInfo3(
   val name: String,
   val version: String,
   val build: String?,
@@ -9,7 +9,7 @@ class Os(
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
 
-    if (other !is Os) return false
+    if (other !is OsInfo3) return false
 
     if (name != other.name) return false
     if (version != other.version) return false

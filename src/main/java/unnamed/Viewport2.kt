@@ -3,11 +3,11 @@ package unnamed
 /**
  * Number fields compare with equals, so an Int 1 and a Long 1 are not equal.
  */
-class Viewport(val width: Number, val height: Number) {
+class Viewport2(val width: Number, val height: Number) {
     override fun equals(other: Any?): Boolean =
             when {
                 this === other -> true
-                other is Viewport -> width == other.width &&
+                other is Viewport2 -> width == other.width &&
                         height == other.height
                 else -> false
             }
