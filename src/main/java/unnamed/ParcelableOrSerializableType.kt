@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavType
 import java.io.Serializable
 
 /**
@@ -10,7 +11,7 @@ import java.io.Serializable
  * @param type The concrete [Parcelable] or [Serializable] type.
  */
 public class ParcelableOrSerializableType<D : Any>(@JvmField public val type: Class<D>) :
-    ArgumentType<D>(true) {
+    NavType<D?>(true) {
     init {
         // A type that implements neither interface throws IllegalArgumentException at
         // construction.

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.navigation.NavType
 
 import java.io.Serializable
 
@@ -9,7 +10,7 @@ import java.io.Serializable
  *
  * @param type the element type of the array.
  */
-class SerializableArrayNavType(type: Class<*>) : NavArgType<Array<Serializable>>(isNullableAllowed = true) {
+class SerializableArrayNavType(type: Class<*>) : NavType<Array<Serializable>>(isNullableAllowed = true) {
     private val arrayClass: Class<*>
 
     init {
@@ -60,7 +61,7 @@ class SerializableArrayNavType(type: Class<*>) : NavArgType<Array<Serializable>>
     }
 
     override fun valueEquals(value: Array<Serializable>, other: Array<Serializable>): Boolean {
-        return ArrayEquality.areEqual(value, other)
+        return value.contentDeepEquals(other)
     }
 
     override fun hashCode(): Int {
