@@ -3,6 +3,8 @@ package unnamed;
 import com.nimbusds.jose.EncryptionMethod;
 import com.nimbusds.jose.JWEAlgorithm;
 import com.nimbusds.jose.KeyLengthException;
+import com.nimbusds.jose.crypto.impl.BaseJWEProvider;
+import com.nimbusds.jose.crypto.impl.ContentCryptoProvider;
 
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -14,7 +16,7 @@ import javax.crypto.SecretKey;
  * Direct encryption only: the secret key itself is the Content Encryption Key, so DIR is the sole
  * algorithm.
  */
-public abstract class SecretKeyJweProvider extends JweCryptoProvider {
+public abstract class SecretKeyJweProvider extends BaseJWEProvider {
 
     public static final Set<JWEAlgorithm> SUPPORTED_ALGORITHMS;
     static {
@@ -25,7 +27,7 @@ public abstract class SecretKeyJweProvider extends JweCryptoProvider {
         SUPPORTED_ALGORITHMS = Collections.unmodifiableSet( algs );
     }
 
-    public static final Set<EncryptionMethod> SUPPORTED_ENCRYPTION_METHODS = JweConstants.SUPPORTED_ENCRYPTION_METHODS;
+    public static final Set<EncryptionMethod> SUPPORTED_ENCRYPTION_METHODS = ContentCryptoProvider.SUPPORTED_ENCRYPTION_METHODS;
 
     /**
      * Creates a new direct-encryption provider.
@@ -54,7 +56,7 @@ public abstract class SecretKeyJweProvider extends JweCryptoProvider {
         return EncryptionMethod.Family.AES_GCM;
       }
       // Any bit length without an entry in the map gets null here and is rejected below.
-      Set<EncryptionMethod> methods = JweConstants.ENCRYPTION_METHODS_BY_KEY_LENGTH.get( requiredCEKBitLength );
+      Set<EncryptionMethod> methods = ContentCryptoProvider.COMPATIBLE_ENCRYPTION_METHODS.get( requiredCEKBitLength );
       if (methods == null) {
         // Unsupported key length: no encryption method fits it.
         throw new KeyLengthException("The Content Encryption Key length must be 128 bits (16 bytes), 192 bits (24 bytes), 256 bits (32 bytes), 384 bits (48 bytes) or 512 bites (64 bytes)");
