@@ -3,11 +3,13 @@ package unnamed;
 import java.io.IOException;
 import java.util.Enumeration;
 
+import org.bouncycastle.asn1.ASN1InputStream;
+
 import org.bouncycastle.asn1.ASN1ParsingException;
 import org.bouncycastle.asn1.ASN1Primitive;
 
 public final class ASN1ObjectEnumeration implements Enumeration {
-   public PrimitiveReader parser;
+   public ASN1InputStream parser;
    public ASN1Primitive nextObject;
 
    @Override

@@ -4,12 +4,14 @@ import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 public final class AccessibleClickableSpan extends ClickableSpan {
     public final int spanId;
-    public final AccessibilityNodeWrapper actions;
+    public final AccessibilityNodeInfoCompat actions;
     public final int actionIndex;
 
-    public AccessibleClickableSpan(int spanId, AccessibilityNodeWrapper actions, int actionIndex) {
+    public AccessibleClickableSpan(int spanId, AccessibilityNodeInfoCompat actions, int actionIndex) {
         this.spanId = spanId;
         this.actions = actions;
         this.actionIndex = actionIndex;
@@ -19,6 +21,6 @@ public final class AccessibleClickableSpan extends ClickableSpan {
     public final void onClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", this.spanId);
-        this.actions.node.performAction(this.actionIndex, bundle);
+        this.actions.performAction(this.actionIndex, bundle);
     }
 }

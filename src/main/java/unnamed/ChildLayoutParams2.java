@@ -4,10 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
+import androidx.appcompat.widget.LinearLayoutCompat;
+
 /**
  * Per-child fields start at false or zero. Each constructor only forwards to the base class.
  */
-public final class ChildLayoutParams2 extends BaseLayoutParams {
+public final class ChildLayoutParams2 extends LinearLayoutCompat.LayoutParams {
    public boolean overflow;
    public int cellCount;
    public int extraPixels;

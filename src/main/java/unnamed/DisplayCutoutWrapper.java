@@ -18,7 +18,7 @@ public final class DisplayCutoutWrapper {
    public Insets getSafeInsets() {
       Insets insets;
       if (Build.VERSION.SDK_INT >= 30) {
-         insets = Insets.d(Api30Helpers.cutoutInsets(this.cutout));
+         insets = Insets.toCompatInsets(this.cutout.getWaterfallInsets());
       } else {
          insets = Insets.NONE;
       }

@@ -38,6 +38,6 @@ public final class DnsTiming {
    }
 
    public final String toString() {
-      return StringFormatting.appendAndBuild(Preconditions4.builderOf(this.duration, "Dns(duration=", ", start="), this.start, ")");
+      return "Dns(duration=" + this.duration + ", start=" + this.start + ")";
    }
 }

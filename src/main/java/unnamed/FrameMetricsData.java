@@ -112,22 +112,19 @@ public final class FrameMetricsData {
         sb.append(this.droppedFrames);
         sb.append(", unknownDelayDuration=");
         sb.append(this.unknownDelayDuration);
-        // Each helper call gets a value and two labels, and the value for the second label is
-        // appended right after it. Keep each label pair in step with the next append so every
-        // value lands under its own name.
-        HashBuilder.appendLongPair(this.inputHandlingDuration, ", inputHandlingDuration=", ", animationDuration=", sb);
+        sb.append(", inputHandlingDuration=").append(this.inputHandlingDuration).append(", animationDuration=");
         sb.append(this.animationDuration);
-        HashBuilder.appendLongPair(this.layoutMeasureDuration, ", layoutMeasureDuration=", ", drawDuration=", sb);
+        sb.append(", layoutMeasureDuration=").append(this.layoutMeasureDuration).append(", drawDuration=");
         sb.append(this.drawDuration);
-        HashBuilder.appendLongPair(this.syncDuration, ", syncDuration=", ", commandIssueDuration=", sb);
+        sb.append(", syncDuration=").append(this.syncDuration).append(", commandIssueDuration=");
         sb.append(this.commandIssueDuration);
-        HashBuilder.appendLongPair(this.swapBuffersDuration, ", swapBuffersDuration=", ", totalDuration=", sb);
+        sb.append(", swapBuffersDuration=").append(this.swapBuffersDuration).append(", totalDuration=");
         sb.append(this.totalDuration);
         sb.append(", firstDrawFrame=");
         sb.append(this.firstDrawFrame);
-        HashBuilder.appendLongPair(this.intendedVsyncTimestamp, ", intendedVsyncTimestamp=", ", vsyncTimestamp=", sb);
+        sb.append(", intendedVsyncTimestamp=").append(this.intendedVsyncTimestamp).append(", vsyncTimestamp=");
         sb.append(this.vsyncTimestamp);
-        HashBuilder.appendLongPair(this.gpuDuration, ", gpuDuration=", ", deadline=", sb);
+        sb.append(", gpuDuration=").append(this.gpuDuration).append(", deadline=");
         sb.append(this.deadline);
         sb.append(", displayRefreshRate=");
         sb.append(this.displayRefreshRate);

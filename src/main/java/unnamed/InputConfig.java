@@ -24,7 +24,7 @@ public final class InputConfig {
     @Override
     public final int hashCode() {
         // Combines width, then height, then format with multiplier 31.
-        return Integer.hashCode(this.format) + IntHashing.combine(this.height, Integer.hashCode(this.width) * 31, 31);
+        return Integer.hashCode(this.format) + (Integer.hashCode(this.width) * 31 + Integer.hashCode(this.height)) * 31;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class InputConfig {
         sb.append(", height=");
         sb.append(this.height);
         sb.append(", format=");
-        return Preconditions4.appendAndClose(sb, this.format, ')');
+        return FloatHashHelper.finish(sb, this.format, ')');
     }
 
     public InputConfig(int width, int height, int format) {

@@ -39,8 +39,7 @@ public final class JobSchedulerHelper {
             jobIdSet = true;
             jobId = passedJobId;
         } else if (jobId != passedJobId) {
-            StringBuilder builder = StringBuilderUtils.surroundInt(passedJobId, "Given job ID ", " is different than previous ");
-            ThrowHelpers.throwWithValue(jobId, builder);
+            throw new IllegalArgumentException("Given job ID " + passedJobId + " is different than previous " + jobId);
         }
     }
 }
