@@ -17,10 +17,10 @@ public final class InstantConverter {
         long j2 = epochSeconds + floorDiv;
         // The sum overflowed: it changed sign although both inputs had the same sign.
         if ((epochSeconds ^ j2) < 0L && (floorDiv ^ epochSeconds) >= 0L) {
-            return epochSeconds > 0L ? Instant.b : Instant.a;
+            return epochSeconds > 0L ? Instant.Companion.getMAX$kotlin_stdlib() : Instant.Companion.getMIN$kotlin_stdlib();
         }
-        Instant instant = Instant.a;
-        Instant instant2 = Instant.b;
+        Instant instant = Instant.Companion.getMIN$kotlin_stdlib();
+        Instant instant2 = Instant.Companion.getMAX$kotlin_stdlib();
         // Seconds outside this range clamp to the same two values as overflow.
         if (j2 < -31557014167219200L) {
             return instant;

@@ -9,20 +9,20 @@ import okio.Timeout;
  */
 public final class NoOpTimeout extends Timeout {
     @Override // okio.Timeout
-    public final void f() {
+    public final void throwIfReached() {
     }
 
     @Override // okio.Timeout
-    public final Timeout g(long j, TimeUnit unit) {
+    public final Timeout timeout(long j, TimeUnit unit) {
         return this;
     }
 
     @Override // okio.Timeout
-    public final Timeout d(long j) {
+    public final Timeout deadlineNanoTime(long j) {
         return this;
     }
 
     public NoOpTimeout() {
-        super(0);
+        super();
     }
 }

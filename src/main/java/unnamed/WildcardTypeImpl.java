@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.internal.GsonTypes;
+
 import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
 
@@ -13,23 +15,24 @@ public final class WildcardTypeImpl implements WildcardType {
      */
     public WildcardTypeImpl(Type[] upperBounds, Type[] lowerBounds) {
         if (lowerBounds.length > 1) {
-            ThrowHelpers.throwIllegalArgument();
-            throw null;
+            throw new IllegalArgumentException();
         } else if (upperBounds.length != 1) {
-            ThrowHelpers.throwIllegalArgument();
-            throw null;
+            throw new IllegalArgumentException();
         } else if (lowerBounds.length == 1) {
             lowerBounds[0].getClass();
-            AppStartData.checkNotPrimitive(lowerBounds[0]);
+            if (lowerBounds[0] instanceof Class && ((Class<?>) lowerBounds[0]).isPrimitive()) {
+                throw new IllegalArgumentException();
+            }
             if (upperBounds[0] != Object.class) {
-                ThrowHelpers.throwIllegalArgument();
-                throw null;
+                throw new IllegalArgumentException();
             }
             this.lowerBound = lowerBounds[0];
             this.upperBound = Object.class;
         } else {
             upperBounds[0].getClass();
-            AppStartData.checkNotPrimitive(upperBounds[0]);
+            if (upperBounds[0] instanceof Class && ((Class<?>) upperBounds[0]).isPrimitive()) {
+                throw new IllegalArgumentException();
+            }
             this.lowerBound = null;
             this.upperBound = upperBounds[0];
         }
@@ -38,7 +41,7 @@ public final class WildcardTypeImpl implements WildcardType {
     @Override
     public final boolean equals(Object obj) {
         // Any WildcardType may compare equal, not only this class.
-        return (obj instanceof WildcardType) && AppStartData.wildcardEquals(this, (WildcardType) obj);
+        return (obj instanceof WildcardType) && GsonTypes.equals(this, (WildcardType) obj);
     }
 
     @Override // java.lang.reflect.WildcardType
@@ -47,7 +50,7 @@ public final class WildcardTypeImpl implements WildcardType {
         if (type != null) {
             return new Type[]{type};
         }
-        return AppStartData.EMPTY_TYPE_ARRAY;
+        return new Type[0];
     }
 
     @Override // java.lang.reflect.WildcardType
@@ -66,11 +69,11 @@ public final class WildcardTypeImpl implements WildcardType {
     public final String toString() {
         // A lower bound wins. An Object upper bound prints as a bare "?".
         if (this.lowerBound != null) {
-            return "? super " + AppStartData.typeToString(this.lowerBound);
+            return "? super " + GsonTypes.typeToString(this.lowerBound);
         }
         if (this.upperBound == Object.class) {
             return "?";
         }
-        return "? extends " + AppStartData.typeToString(this.upperBound);
+        return "? extends " + GsonTypes.typeToString(this.upperBound);
     }
 }
