@@ -1,6 +1,6 @@
 package unnamed
 
-data class CallbackCalledEvent(
+internal data class CallbackCalledEvent(
   @Transient
   val callbackName: String,
   val count: Int,

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.jvm.internal.FunctionAdapter
 
 internal class FunctionDelegateAdapter(val function: Function1<*, *>) : FunctionAdapter {
-  override val functionDelegate: Function<*> get() = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   /**
    * Compares the wrapped functions only; hashCode agrees by hashing only function.

@@ -2,6 +2,7 @@ package unnamed
 
 import java.lang.reflect.Type
 import kotlin.reflect.KClass
+import kotlin.reflect.KType
 
 /**
  * Pairs a class with its reflected Type; kotlinType may be null.
@@ -9,5 +10,5 @@ import kotlin.reflect.KClass
 data class TypeInfo(
     val type: KClass<*>,
     val reifiedType: Type,
-    val kotlinType: ke6?
+    val kotlinType: KType?
 )

@@ -18,9 +18,9 @@ class WildcardTypeImpl2(
 
   override fun getTypeName(): String =
     when {
-      this.lowerBound != null -> "? super ${kotlin.reflect.b.e(this.lowerBound)}"
+      this.lowerBound != null -> "? super ${this.lowerBound.typeName}"
       this.upperBound != null && this.upperBound != Any::class.java ->
-          "? extends ${kotlin.reflect.b.e(this.upperBound)}"
+          "? extends ${this.upperBound.typeName}"
       else -> "?"
     }
 
