@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.PixelCopy;
 
+import androidx.camera.core.Logger;
+
 import java.util.concurrent.Semaphore;
 
 public final class PixelCopyFinishedListener implements PixelCopy.OnPixelCopyFinishedListener {
@@ -15,9 +17,9 @@ public final class PixelCopyFinishedListener implements PixelCopy.OnPixelCopyFin
     public final void onPixelCopyFinished(int copyResult) {
         // Zero is PixelCopy.SUCCESS; any other code is only logged, never thrown.
         if (copyResult == 0) {
-            ArrayConverter.logInfo("SurfaceViewImpl", "PreviewView.SurfaceViewImplementation.getBitmap() succeeded");
+            Logger.i("SurfaceViewImpl", "PreviewView.SurfaceViewImplementation.getBitmap() succeeded");
         } else {
-            ArrayConverter.logWarning("SurfaceViewImpl", "PreviewView.SurfaceViewImplementation.getBitmap() failed with error " + copyResult);
+            Logger.w("SurfaceViewImpl", "PreviewView.SurfaceViewImplementation.getBitmap() failed with error " + copyResult);
         }
         // Released on success and failure alike, so a thread waiting on the semaphore always
         // wakes.
