@@ -2,10 +2,10 @@ package unnamed
 
 import io.ktor.http.IllegalHeaderNameException
 import io.ktor.http.IllegalHeaderValueException
-import io.ktor.util.c
+import io.ktor.util.StringValuesBuilderImpl
 
-class HeaderValidator : c() {
-    override fun g(name: String) {
+class HeaderValidator : StringValuesBuilderImpl() {
+    override fun validateName(name: String) {
         // Rejects space, control characters below it, and HTTP separators. idx is the first
         // offending position.
         name.forEachIndexed { idx, ch ->
@@ -15,7 +15,7 @@ class HeaderValidator : c() {
         }
     }
 
-    override fun h(value: String) {
+    override fun validateValue(value: String) {
         // Values may contain spaces and tabs, but no other character below 0x20.
         value.forEachIndexed { idx, ch ->
             if (ch.code < 0x20 && ch != '\t') {

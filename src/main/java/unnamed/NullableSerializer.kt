@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -8,9 +9,9 @@ import kotlinx.serialization.encoding.Encoder
 internal class NullableSerializer(private val elementSerializer: KSerializer<Any>) : KSerializer<Any?> {
 
     override fun deserialize(decoder: Decoder): Any? {
-        // The element serializer is used only when K() returns true; otherwise the result is null.
-        return if (decoder.K()) {
-            decoder.Q(elementSerializer)
+        // The element serializer is used only when decodeNotNullMark returns true; otherwise the result is null.
+        return if (decoder.decodeNotNullMark()) {
+            decoder.decodeSerializableValue(elementSerializer)
         } else {
             null
         }
@@ -22,16 +23,16 @@ internal class NullableSerializer(private val elementSerializer: KSerializer<Any
     override fun equals(other: Any?): Boolean = this === other ||
             (other != null && javaClass == other.javaClass && elementSerializer == (other as NullableSerializer).elementSerializer)
 
-    override val descriptor: SerialDescriptor = SerialDescriptorWrapper(elementSerializer.descriptor)
+    override val descriptor: SerialDescriptor = elementSerializer.descriptor.nullable
 
     override fun hashCode(): Int = elementSerializer.hashCode()
 
     override fun serialize(encoder: Encoder, value: Any?) {
-        // Null is written through y() and is never passed to the element serializer.
+        // Null is written through encodeNull and is never passed to the element serializer.
         if (value != null) {
-            encoder.b(elementSerializer, value)
+            encoder.encodeSerializableValue(elementSerializer, value)
         } else {
-            encoder.y()
+            encoder.encodeNull()
         }
     }
 }
