@@ -4,25 +4,27 @@ import java.io.IOException;
 import java.util.concurrent.locks.ReentrantLock;
 
 import okio.Buffer;
+import okio.Segment;
+import okio.SegmentPool;
 import okio.Timeout;
 
 /**
- * Reads from a shared RandomAccessFileHandle, starting at this source's own position. Every open
+ * Reads from a shared FileHandle, starting at this source's own position. Every open
  * source counts in the handle's openCount.
  */
 public final class FileSource implements BufferSource {
     public boolean closed;
-    public final RandomAccessFileHandle file;
+    public final FileHandle file;
     public long position;
 
-    public FileSource(RandomAccessFileHandle file, long position) {
+    public FileSource(FileHandle file, long position) {
         this.file = file;
         this.position = position;
     }
 
     @Override  // okio.Source
     public void close() throws IOException {
-        RandomAccessFileHandle fileHandle = this.file;
+        FileHandle fileHandle = this.file;
         // A repeated close returns here, so openCount is decremented only once per source.
         if(this.closed) {
             return;
@@ -45,7 +47,7 @@ public final class FileSource implements BufferSource {
         }
         // the last open source of a closed handle releases the file
         synchronized(fileHandle) {
-            fileHandle.randomAccessFile.close();
+            fileHandle.file.close();
         }
     }
 
@@ -54,7 +56,7 @@ public final class FileSource implements BufferSource {
         try {
             sink.getClass();
             if(!this.closed) {
-                RandomAccessFileHandle fileHandle = this.file;
+                FileHandle fileHandle = this.file;
                 long start = this.position;
                 // A negative byteCount is rejected below with IllegalArgumentException.
                 if(byteCount >= 0L) {
@@ -64,7 +66,7 @@ public final class FileSource implements BufferSource {
                     while(true) {
                         if(offset < end) {
                             // The segment returned has at least one free byte.
-                            BufferSegment segment = sink.writableSegment$okio(1);
+                            Segment segment = sink.writableSegment$okio(1);
                             byte[] data = segment.data;
                             int limit = segment.limit;
                             // The read is capped by the bytes still wanted and by the free space
@@ -76,12 +78,12 @@ public final class FileSource implements BufferSource {
                                 data.getClass();
                                 // Sources share one RandomAccessFile and its file pointer, so the
                                 // seek and the reads stay under the handle's monitor.
-                                fileHandle.randomAccessFile.seek(offset);
+                                fileHandle.file.seek(offset);
                                 bytesRead = 0;
                                 // The loop keeps reading until toRead is filled or end of file is
                                 // hit. End of file with nothing read in this pass becomes -1.
                                 while(bytesRead < toRead) {
-                                    int count = fileHandle.randomAccessFile.read(data, limit, toRead - bytesRead);
+                                    int count = fileHandle.file.read(data, limit, toRead - bytesRead);
                                     if(count != -1) {
                                         bytesRead += count;
                                         continue;
@@ -95,13 +97,13 @@ public final class FileSource implements BufferSource {
                             if(bytesRead != -1) {
                                 segment.limit += bytesRead;
                                 offset += (long)bytesRead;
-                                sink.size += (long)bytesRead;
+                                sink.setSize$okio(sink.size() + (long)bytesRead);
                                 continue;
                             }
                             // end of file: give back an unused segment
                             if(segment.pos == segment.limit) {
                                 sink.head = segment.pop();
-                                BufferSegmentPool.recycle(segment);
+                                SegmentPool.recycle(segment);
                             }
                             // -1 is returned only when the whole call read nothing. Otherwise the
                             // partial count is returned.

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.concurrent.locks.ReentrantLock;
 
 import okio.Buffer;
+import okio.Segment;
+import okio.SegmentPool;
 import okio.Timeout;
 
 /**
@@ -67,7 +69,7 @@ public final class RandomAccessFileSink implements Sink {
                 }
                 return;
             }
-            StateErrors.fail("closed");
+            throw new IllegalStateException("closed");
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -79,12 +81,14 @@ public final class RandomAccessFileSink implements Sink {
             if (!this.closed) {
                 FileHandle fileHandle = this.fileHandle;
                 long fileOffset = this.position;
-                okio.b.b(buffer.size, 0L, byteCount);
+                if (byteCount < 0L || buffer.size() < byteCount) {
+                    throw new ArrayIndexOutOfBoundsException("size=" + buffer.size() + " offset=0 byteCount=" + byteCount);
+                }
                 long end = fileOffset + byteCount;
                 // Copies at most one segment per pass. With 8192 bytes in the head segment and
                 // byteCount 10000, the passes write 8192, then 1808.
                 while (fileOffset < end) {
-                    BufferSegment s = buffer.head;
+                    Segment s = buffer.head;
                     int toCopy = (int) Math.min(end - fileOffset, s.limit - s.pos);
                     byte[] data = s.data;
                     int pos = s.pos;
@@ -98,10 +102,10 @@ public final class RandomAccessFileSink implements Sink {
                     s.pos = newPos;
                     long copied = toCopy;
                     fileOffset += copied;
-                    buffer.size -= copied;
+                    buffer.setSize$okio(buffer.size() - copied);
                     // A drained segment is unlinked from the buffer and returned to the pool.
                     if (newPos == s.limit) {
-                        buffer.head = s.clearPrev();
+                        buffer.head = s.pop();
                         SegmentPool.recycle(s);
                     }
                 }
@@ -110,7 +114,7 @@ public final class RandomAccessFileSink implements Sink {
                 this.position += byteCount;
                 return;
             }
-            StateErrors.fail("closed");
+            throw new IllegalStateException("closed");
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
