@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.ApplicationExitInfo;
 
-public final class ExitInfoKey implements StreamSerializable {
+public final class ExitInfoKey implements StreamableItem {
     public final int pid;
     public final long timestamp;
 
@@ -36,15 +36,15 @@ public final class ExitInfoKey implements StreamSerializable {
         return Long.hashCode(this.timestamp) + (Integer.hashCode(this.pid) * 31);
     }
 
-    @Override // unnamed.StreamSerializable
+    @Override // unnamed.StreamableItem
     public final void toStream(JsonStreamWriter streamWriter) {
         streamWriter.beginObject();
         streamWriter.name("pid");
-        streamWriter.valueNumber(this.pid);
+        streamWriter.value(this.pid);
         streamWriter.name("timestamp");
         // The timestamp is written as a string while pid is a number, so readers must parse it
         // back to a long.
-        streamWriter.valueString(String.valueOf(this.timestamp));
+        streamWriter.value(String.valueOf(this.timestamp));
         streamWriter.endObject();
     }
 
@@ -53,6 +53,6 @@ public final class ExitInfoKey implements StreamSerializable {
         StringBuilder sb = new StringBuilder("ExitInfoKey(pid=");
         sb.append(this.pid);
         sb.append(", timestamp=");
-        return HashUtil.appendAndClose(sb, this.timestamp, ')');
+        return FloatHashHelper.finish(sb, this.timestamp, ')');
     }
 }

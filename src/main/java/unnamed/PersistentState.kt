@@ -7,7 +7,7 @@ internal data class PersistentState(
   val timestamp: Long,
   @JvmField
   val processedExitInfoKeys: Set<ExitInfoKey>
-) : StreamWritable {
+) : StreamableItem {
   /**
    * Return the latest timestamp of all the processed obj or the value
    * from [timestamp] if we have an empty set of [processedExitInfoKeys].
@@ -17,15 +17,15 @@ internal data class PersistentState(
   /**
    * The set is written under the name exitInfoKeys, not the property name.
    */
-  override fun toStream(writer: StreamWriter) {
+  override fun toStream(writer: JsonStreamWriter) {
     writer.beginObject()
     writer.name("pid")
-    writer.intValue(pid)
+    writer.value(pid)
     writer.name("timestamp")
     // The timestamp is written as a string, not a number, so readers must parse it back to a Long.
-    writer.stringValue(timestamp.toString())
+    writer.value(timestamp.toString())
     writer.name("exitInfoKeys")
-    writer.objectValue(processedExitInfoKeys)
+    writer.value(processedExitInfoKeys)
     writer.endObject()
   }
 }

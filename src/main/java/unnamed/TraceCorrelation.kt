@@ -5,8 +5,8 @@ import java.util.UUID
 public data class TraceCorrelation(
     val traceId: UUID,
     val spanId: Long,
-) : JsonStreamable {
-    override fun toStream(p: JsonOutput) {
+) : StreamableItem {
+    override fun toStream(p: JsonStreamWriter) {
         p.beginObject()
         p.name("traceId")
         // Prints 32 zero-padded lowercase hex digits, high bits first. Negative halves print as
