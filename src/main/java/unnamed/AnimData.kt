@@ -1,17 +1,19 @@
 package unnamed
 
-import androidx.compose.animation.core.a
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.ui.unit.IntSize
 
 /**
  * startSize is mutable and part of equals and hashCode, so a stored instance's hash changes when
  * it changes.
  */
-internal class AnimData(val anim: a, var startSize: Long) {
+internal class AnimData(val anim: Animatable<IntSize, AnimationVector2D>, var startSize: Long) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is AnimData) return false
-        // startSize is a packed Long, compared through PackedSize.
-        return anim == other.anim && PackedSize.areEqual(startSize, other.startSize)
+        // startSize is a packed IntSize, compared as a Long.
+        return anim == other.anim && startSize == other.startSize
     }
 
     override fun hashCode(): Int {
@@ -19,6 +21,6 @@ internal class AnimData(val anim: a, var startSize: Long) {
     }
 
     override fun toString(): String {
-        return "AnimData(anim=$anim, startSize=${PackedSize.describe(startSize)})"
+        return "AnimData(anim=$anim, startSize=${(startSize shr 32).toInt()} x ${startSize.toInt()})"
     }
 }

@@ -2,7 +2,8 @@ package unnamed
 
 import android.view.View
 import androidx.compose.ui.platform.AbstractComposeView
-import kotlin.jvm.functions.Function0
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import kotlin.jvm.internal.Ref
 
 class AttachDisposeListener(
@@ -17,9 +18,9 @@ class AttachDisposeListener(
      */
     override fun onViewAttachedToWindow(view: View) {
         val abstractComposeView = this.composeView
-        val lifecycleOwner = ActionFactory.getLifecycleOwner(abstractComposeView)
+        val lifecycleOwner = abstractComposeView.findViewTreeLifecycleOwner()
         if (lifecycleOwner != null) {
-            this.disposeRef.element = androidx.compose.ui.platform.r.a(abstractComposeView, lifecycleOwner.getLifecycle())
+            this.disposeRef.element = ViewCompositionStrategy.DisposeOnLifecycleDestroyed(lifecycleOwner.lifecycle).installFor(abstractComposeView)
             abstractComposeView.removeOnAttachStateChangeListener(this)
             return
         }
