@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigationevent.NavigationEventInfo
+
 /**
  * Idealized representation of the navigation event history.
  */
