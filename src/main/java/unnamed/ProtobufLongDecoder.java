@@ -1,28 +1,32 @@
 package unnamed;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.protobuf.ProtoBuf;
+import kotlinx.serialization.protobuf.internal.HelpersKt;
+import kotlinx.serialization.protobuf.internal.ProtobufDecoder;
+import kotlinx.serialization.protobuf.internal.ProtobufReader;
 
-public final class ProtobufLongDecoder extends kotlinx.serialization.protobuf.internal.a {
+public final class ProtobufLongDecoder extends ProtobufDecoder {
 
     public final long parentTag;
 
-    public ProtobufLongDecoder(ProtoFormat proto, ProtoReader reader, long parentTag, SerialDescriptor serialDescriptor) {
+    public ProtobufLongDecoder(ProtoBuf proto, ProtobufReader reader, long parentTag, SerialDescriptor serialDescriptor) {
         super(proto, reader, serialDescriptor);
         this.parentTag = parentTag;
     }
 
     @Override
-    public final long g0(SerialDescriptor descriptor, int index) {
+    public final long getTag(SerialDescriptor descriptor, int index) {
         // Even indices use field number 1, odd ones field number 2.
         int parity = index % 2;
         long parentTag = this.parentTag;
         long signature;
         long fieldNumber;
         if (parity == 0) {
-            signature = TaggedProtoDecoder.tagDescriptor(parentTag).getSignature$kotlinx_serialization_protobuf();
+            signature = HelpersKt.getIntegerType(parentTag).getSignature$kotlinx_serialization_protobuf();
             fieldNumber = 1L;
         } else {
-            signature = TaggedProtoDecoder.tagDescriptor(parentTag).getSignature$kotlinx_serialization_protobuf();
+            signature = HelpersKt.getIntegerType(parentTag).getSignature$kotlinx_serialization_protobuf();
             fieldNumber = 2L;
         }
         // The field number is ORed into the parent's signature; for example, index 4 gives
