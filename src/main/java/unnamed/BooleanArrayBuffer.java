@@ -3,15 +3,16 @@ package unnamed;
 import java.util.Arrays;
 
 import kotlin.ranges.RangesKt;
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
 
-public final class BooleanArrayBuffer extends ArrayBuilderHelper {
+public final class BooleanArrayBuffer extends PrimitiveArrayBuilder {
 
     public boolean[] bits;
 
     public int size;
 
     @Override
-    public Object toArray() {
+    public Object build$kotlinx_serialization_core() {
         return Arrays.copyOf(this.bits, this.size);
     }
 
@@ -20,7 +21,7 @@ public final class BooleanArrayBuffer extends ArrayBuilderHelper {
      * becomes 40.
      */
     @Override
-    public void ensureCapacity(int capacity) {
+    public void ensureCapacity$kotlinx_serialization_core(int capacity) {
         boolean[] current = this.bits;
         if (current.length < capacity) {
             boolean[] barr = Arrays.copyOf(current, RangesKt.coerceAtLeast(capacity, current.length * 2));
@@ -29,7 +30,7 @@ public final class BooleanArrayBuffer extends ArrayBuilderHelper {
     }
 
     @Override
-    public int getSize() {
+    public int getPosition$kotlinx_serialization_core() {
         return this.size;
     }
 }

@@ -3,8 +3,9 @@ package unnamed;
 import java.util.Arrays;
 
 import kotlin.ranges.RangesKt;
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
 
-public final class FloatArrayBuilder extends ArrayBuilderHelper {
+public final class FloatArrayBuilder extends PrimitiveArrayBuilder {
     /**
      * data starts null and must be assigned before ensureCapacity or toArray is called.
      */
@@ -12,7 +13,7 @@ public final class FloatArrayBuilder extends ArrayBuilderHelper {
     public int size = 0;
 
     @Override
-    public final Object toArray() {
+    public final Object build$kotlinx_serialization_core() {
         float[] data = this.data;
         int size = this.size;
         // Copies only the first size elements, so spare capacity never leaks into the result.
@@ -20,7 +21,7 @@ public final class FloatArrayBuilder extends ArrayBuilderHelper {
     }
 
     @Override
-    public final void ensureCapacity(int i) {
+    public final void ensureCapacity$kotlinx_serialization_core(int i) {
         float[] data = this.data;
         if (data.length < i) {
             // Grows to max(i, 2 * length). Example: length 8 asked for 10 gives 16; asked for 20
@@ -31,7 +32,7 @@ public final class FloatArrayBuilder extends ArrayBuilderHelper {
     }
 
     @Override
-    public final int getSize() {
+    public final int getPosition$kotlinx_serialization_core() {
         return this.size;
     }
 }
