@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.util.NotificationLite;
 
 /**
@@ -18,7 +19,7 @@ public final class NotificationWrapper {
     public final boolean equals(Object obj) {
         if (obj instanceof NotificationWrapper) {
             NotificationWrapper other = (NotificationWrapper) obj;
-            return MiscUtils.equalsNullSafe(this.value, other.value);
+            return ObjectHelper.equals(this.value, other.value);
         }
         return false;
     }
@@ -43,6 +44,6 @@ public final class NotificationWrapper {
         if (NotificationLite.isError(obj)) {
             return "OnErrorNotification[" + NotificationLite.getError(obj) + "]";
         }
-        return ToStringHelper.join(obj, "OnNextNotification[", "]");
+        return FloatHashHelper.concat("OnNextNotification[", obj, "]");
     }
 }

@@ -1,19 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * FlowCollector that copies each emitted value into an ObservableValue.
+ * FlowCollector that copies each emitted value into an MutableState.
  */
 public final class StateValueCollector implements FlowCollector {
 
     public final byte kind;
-    public final ObservableValue state;
+    public final MutableState state;
 
-    public StateValueCollector(ObservableValue state, byte kind) {
+    public StateValueCollector(MutableState state, byte kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -21,7 +23,7 @@ public final class StateValueCollector implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         byte kind = this.kind;
-        ObservableValue state = this.state;
+        MutableState state = this.state;
         // Both kinds store the value and return Unit at once, so emission never suspends.
         switch (kind) {
             case 0: {
