@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+
 public abstract class DescriptionRenderer implements DescriptorFormatter {
     public final byte kind;
     public final String description;
@@ -10,14 +12,14 @@ public abstract class DescriptionRenderer implements DescriptorFormatter {
     }
 
     @Override
-    public final String render(kotlin.reflect.jvm.internal.impl.load.java.descriptors.a descriptor) {
+    public final String render(FunctionDescriptor descriptor) {
         // Both branches delegate the same way, so kind never changes the output of render or
         // getDescription.
         switch (this.kind) {
             case 0:
-                return AppUtils2.getDescriptionOrNull(this, descriptor);
+                return isApplicable(descriptor) ? null : getDescription();
         }
-        return AppUtils2.getDescriptionOrNull(this, descriptor);
+        return isApplicable(descriptor) ? null : getDescription();
     }
 
     @Override

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+
 /**
  * Both methods take the same descriptor info, while getDescription takes nothing.
  */
 public interface DescriptorFormatter {
-    String render(kotlin.reflect.jvm.internal.impl.load.java.descriptors.a aSAMInfo);
+    String render(FunctionDescriptor aSAMInfo);
 
-    boolean isApplicable(kotlin.reflect.jvm.internal.impl.load.java.descriptors.a aSAMInfo);
+    boolean isApplicable(FunctionDescriptor aSAMInfo);
 
     String getDescription();
 }

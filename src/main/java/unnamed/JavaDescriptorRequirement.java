@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+
 public final class JavaDescriptorRequirement extends DescriptionRenderer {
     public static final JavaDescriptorRequirement MEMBER_FUNCTION = new JavaDescriptorRequirement("must be a member function", (byte) 0);
     public static final JavaDescriptorRequirement MEMBER_OR_EXTENSION_FUNCTION = new JavaDescriptorRequirement("must be a member or an extension function", (byte) 1);
@@ -11,13 +13,13 @@ public final class JavaDescriptorRequirement extends DescriptionRenderer {
     }
 
     @Override
-    public final boolean isApplicable(kotlin.reflect.jvm.internal.impl.load.java.descriptors.a descriptor) {
-        // Kind 0 accepts only when k is set. Every other kind accepts when either k or j is set.
+    public final boolean isApplicable(FunctionDescriptor descriptor) {
+        // Kind 0 accepts only a dispatch receiver. Every other kind accepts a dispatch or an extension receiver.
         switch (this.requirementKind) {
             case 0:
-                return descriptor.k != null;
+                return descriptor.getDispatchReceiverParameter() != null;
             default:
-                return (descriptor.k == null && descriptor.j == null) ? false : true;
+                return (descriptor.getDispatchReceiverParameter() == null && descriptor.getExtensionReceiverParameter() == null) ? false : true;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+
 public final class ValueParameterCheck extends DescriptionRenderer {
     public static final ValueParameterCheck NO_VALUE_PARAMS = new ValueParameterCheck("must have no value parameters", (byte) 0);
     public static final ValueParameterCheck SINGLE_VALUE_PARAM = new ValueParameterCheck("must have a single value parameter", (byte) 1);
@@ -14,14 +16,14 @@ public final class ValueParameterCheck extends DescriptionRenderer {
 
     // Kind 0 expects no value parameters, kind 1 exactly one, any other kind exactly two.
     @Override
-    public final boolean isApplicable(kotlin.reflect.jvm.internal.impl.load.java.descriptors.a descriptor) {
+    public final boolean isApplicable(FunctionDescriptor descriptor) {
         switch (this.kind2) {
             case 0:
-                return descriptor.w().isEmpty();
+                return descriptor.getValueParameters().isEmpty();
             case 1:
-                return descriptor.w().size() == 1;
+                return descriptor.getValueParameters().size() == 1;
             default:
-                return descriptor.w().size() == 2;
+                return descriptor.getValueParameters().size() == 2;
         }
     }
 }
