@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.DebugStringsKt;
+
 public final class RunnableTask extends NativeTask {
 
    public final Runnable runnable;
@@ -22,8 +24,8 @@ public final class RunnableTask extends NativeTask {
    public final String toString() {
       StringBuilder builder = new StringBuilder("Task[");
       Runnable runnable = this.runnable;
-      return StringBuilderUtils.appendAndBuild(builder.append(runnable.getClass().getSimpleName())
-             .append('@').append(HexStrings.addressOf(runnable))
+      return FloatHashHelper.finish(builder.append(runnable.getClass().getSimpleName())
+             .append('@').append(DebugStringsKt.getHexAddress(runnable))
              .append(", ").append(this.handle)
              .append(", "), this.owned ? "Blocking" : "Non-blocking", ']');
    }

@@ -46,14 +46,12 @@ public final class Swizzle {
     public final int hashCode() {
         // Mixes r, g, b, alpha and bpp in that order with multiplier 31. Keep it in step with
         // equals.
-        int i2 = Strings.mixHash(this.blue, Strings.mixHash(this.g, Integer.hashCode(this.r) * 31, 31), 31);
-        return Integer.hashCode(this.bpp) + Strings.mixHash(this.alpha, i2, 31);
+        int i2 = FloatHashHelper.mixHash(this.blue, FloatHashHelper.mixHash(this.g, Integer.hashCode(this.r) * 31, 31), 31);
+        return Integer.hashCode(this.bpp) + FloatHashHelper.mixHash(this.alpha, i2, 31);
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = ProtoHelpers2.buildInterleaved("Swizzle(r=", this.r, this.g, ", g=", ", b=");
-        HashUtil.appendIntPair(sb, this.blue, ", a=", this.alpha, ", bpp=");
-        return ProtoHelpers2.appendIntAndString(this.bpp, ")", sb);
+        return "Swizzle(r=" + this.r + ", g=" + this.g + ", b=" + this.blue + ", a=" + this.alpha + ", bpp=" + this.bpp + ")";
     }
 }
