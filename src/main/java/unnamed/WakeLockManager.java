@@ -4,9 +4,11 @@ import android.content.Intent;
 import android.os.PowerManager;
 import android.util.SparseArray;
 
+import com.evernote.android.job.util.JobCat;
+
 public abstract class WakeLockManager {
 
-   public static final StreamSource LOG = new StreamSource("WakeLockUtil", true);
+   public static final JobCat LOG = new JobCat("WakeLockUtil", true);
    public static final SparseArray wakeLocks = new SparseArray<>();
    public static int nextWakeLockId = 1;
 
@@ -27,7 +29,7 @@ public abstract class WakeLockManager {
                         wakeLock.release();
                      }
                   } catch (Exception e) {
-                     LOG.log(e);
+                     LOG.e(e);
                   }
                }
 
