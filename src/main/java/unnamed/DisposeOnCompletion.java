@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.Job;
 
 import sun.misc.Unsafe;
@@ -23,7 +24,7 @@ public final class DisposeOnCompletion implements Function1 {
         this.job = job;
         // The handle is kept only if the job is still active after registration; otherwise
         // disposeHandle has nothing to dispose.
-        DisposableHandle handle = job.p(true, true, this);
+        DisposableHandle handle = job.invokeOnCompletion(true, true, this);
         if (job.isActive()) {
             this.handle = handle;
         }

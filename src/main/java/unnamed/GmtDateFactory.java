@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.ktor.util.date.GMTDate;
 import io.ktor.util.date.Month;
 import io.ktor.util.date.WeekDay;
 
@@ -10,7 +11,7 @@ import java.util.TimeZone;
 public abstract class GmtDateFactory {
 	public static final TimeZone GMT = TimeZone.getTimeZone("GMT");
 
-	public static final HeadersMap toGmtDate(Long time) {
+	public static final GMTDate toGmtDate(Long time) {
 		Calendar calendar = Calendar.getInstance(GMT, Locale.ROOT);
 		// A null time keeps the calendar at the current time.
 		if (time != null) {
@@ -29,6 +30,6 @@ public abstract class GmtDateFactory {
 		Month month = Month.values()[calendar.get(2)];
 		int year = calendar.get(1);
 		long timeInMillis = calendar.getTimeInMillis() + offset;
-		return new HeadersMap(second, minute, hour, weekDay, dayOfMonth, dayOfYear, month, year, timeInMillis);
+		return new GMTDate(second, minute, hour, weekDay, dayOfMonth, dayOfYear, month, year, timeInMillis);
 	}
 }

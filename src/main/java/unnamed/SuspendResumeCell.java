@@ -45,7 +45,7 @@ public final class SuspendResumeCell implements Continuation {
         resumeWith(ResultKt.createFailure(th));
         // Cleared after resuming so the job can no longer cancel this cell; the old handler is
         // disposed.
-        JobCancellationHandler andSetObject = (JobCancellationHandler) UnsafeHolder.UNSAFE.getAndSetObject(this, HANDLER_OFFSET, null);
+        DisposeOnCompletion andSetObject = (DisposeOnCompletion) UnsafeAccess.UNSAFE.getAndSetObject(this, HANDLER_OFFSET, null);
         if (andSetObject != null) {
             andSetObject.disposeHandle();
         }
@@ -64,28 +64,28 @@ public final class SuspendResumeCell implements Continuation {
                     Unsafe unsafe;
                     long offset;
                     do {
-                        unsafe = UnsafeHolder.UNSAFE;
+                        unsafe = UnsafeAccess.UNSAFE;
                         offset = STATE_OFFSET;
                         // Parks only if the slot is still empty; a value that raced in is read on
                         // the next pass.
                         if (unsafe.compareAndSwapObject(this, offset, null, continuation)) {
-                            Job job = (Job) continuation.getContext().get(JobKeyHolder.KEY);
-                            JobCancellationHandler jobCancellationHandler = (JobCancellationHandler) this.jobCancellationHandler;
+                            Job job = (Job) continuation.getContext().get(Job.Key);
+                            DisposeOnCompletion jobCancellationHandler = (DisposeOnCompletion) this.jobCancellationHandler;
                             // Keeps the current handler when it already watches this job, so
                             // awaiting again in the same job adds no handler.
                             if ((jobCancellationHandler != null ? jobCancellationHandler.job : null) != job) {
                                 if (job != null) {
-                                    JobCancellationHandler handle = new JobCancellationHandler(this, job);
+                                    DisposeOnCompletion handle = new DisposeOnCompletion(this, job);
                                     while (true) {
                                         Object currentHandler = this.jobCancellationHandler;
-                                        JobCancellationHandler previous = (JobCancellationHandler) currentHandler;
+                                        DisposeOnCompletion previous = (DisposeOnCompletion) currentHandler;
                                         if (previous != null && previous.job == job) {
                                             break;
                                         }
                                         Unsafe handlerUnsafe;
                                         long handlerOffset;
                                         do {
-                                            handlerUnsafe = UnsafeHolder.UNSAFE;
+                                            handlerUnsafe = UnsafeAccess.UNSAFE;
                                             handlerOffset = HANDLER_OFFSET;
                                             if (handlerUnsafe.compareAndSwapObject(this, handlerOffset, currentHandler, handle)) {
                                                 if (previous != null) {
@@ -99,7 +99,7 @@ public final class SuspendResumeCell implements Continuation {
                                 } else {
                                     // With no job in the context, any handler left from an earlier
                                     // await is removed.
-                                    JobCancellationHandler andSetObject = (JobCancellationHandler) unsafe.getAndSetObject(this, HANDLER_OFFSET, null);
+                                    DisposeOnCompletion andSetObject = (DisposeOnCompletion) unsafe.getAndSetObject(this, HANDLER_OFFSET, null);
                                     if (andSetObject != null) {
                                         andSetObject.disposeHandle();
                                     }
@@ -113,7 +113,7 @@ public final class SuspendResumeCell implements Continuation {
                 Unsafe unsafe;
                 long offset;
                 do {
-                    unsafe = UnsafeHolder.UNSAFE;
+                    unsafe = UnsafeAccess.UNSAFE;
                     offset = STATE_OFFSET;
                     // Empties the slot before returning, so each delivered value is consumed once.
                     if (unsafe.compareAndSwapObject(this, offset, state, null)) {
@@ -142,13 +142,13 @@ public final class SuspendResumeCell implements Continuation {
                 return;
             }
             final Continuation continuation = (Continuation) state;
-            if (continuation.getContext().get(JobKeyHolder.KEY) != job) {
+            if (continuation.getContext().get(Job.Key) != job) {
                 break;
             }
             Unsafe unsafe;
             long offset;
             do {
-                unsafe = UnsafeHolder.UNSAFE;
+                unsafe = UnsafeAccess.UNSAFE;
                 offset = STATE_OFFSET;
                 // The slot is cleared before resuming, so a concurrent resumeWith cannot deliver
                 // to the same reader.
@@ -196,7 +196,7 @@ public final class SuspendResumeCell implements Continuation {
                 }
             }
             while (true) {
-                final Unsafe unsafe = UnsafeHolder.UNSAFE;
+                final Unsafe unsafe = UnsafeAccess.UNSAFE;
                 final long offset = STATE_OFFSET;
                 // For a waiting reader the slot is reset to null, and the reader is resumed
                 // outside the loop.
@@ -223,8 +223,8 @@ public final class SuspendResumeCell implements Continuation {
 
     static {
         try {
-            STATE_OFFSET = UnsafeHolder.UNSAFE.objectFieldOffset(SuspendResumeCell.class.getDeclaredField("state"));
-            HANDLER_OFFSET = UnsafeHolder.UNSAFE.objectFieldOffset(SuspendResumeCell.class.getDeclaredField("jobCancellationHandler"));
+            STATE_OFFSET = UnsafeAccess.UNSAFE.objectFieldOffset(SuspendResumeCell.class.getDeclaredField("state"));
+            HANDLER_OFFSET = UnsafeAccess.UNSAFE.objectFieldOffset(SuspendResumeCell.class.getDeclaredField("jobCancellationHandler"));
         }
         catch (Throwable t) {
             throw rethrowUnchecked(t);
