@@ -28,9 +28,9 @@ public abstract class UnsafeFieldOffsets
         if (FILE_OUTPUT_STREAM_CLASS != null) {
 
             try {
-                if (MemoryUtil.HAS_UNSAFE) {
+                if (UnsafeAccess.available) {
                     Field field = FILE_OUTPUT_STREAM_CLASS.getDeclaredField("channel");
-                    channelFieldOffset = MemoryUtil.MEMORY_ACCESSOR.unsafe.objectFieldOffset(field);
+                    channelFieldOffset = UnsafeAccess.objectFieldOffset(field);
                 }
             } catch (Throwable ignored) {
                 // Ignore
