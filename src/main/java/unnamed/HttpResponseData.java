@@ -1,17 +1,22 @@
 package unnamed;
 
+import io.ktor.http.Headers;
+import io.ktor.http.HttpProtocolVersion;
+import io.ktor.http.HttpStatusCode;
+import io.ktor.util.date.GMTDate;
+
 import kotlin.coroutines.CoroutineContext;
 
 public final class HttpResponseData {
-   public final StatusCode statusCode;
-   public final GmtTimestamp requestTime;
-   public final ResponseHeaders headers;
-   public final ProtocolVersion version;
+   public final HttpStatusCode statusCode;
+   public final GMTDate requestTime;
+   public final Headers headers;
+   public final HttpProtocolVersion version;
    public final Object body;
    public final CoroutineContext callContext;
-   public final GmtTimestamp responseTime;
+   public final GMTDate responseTime;
 
-   public HttpResponseData(StatusCode statusCode, GmtTimestamp requestTime, ResponseHeaders headers, ProtocolVersion version, Object body, CoroutineContext callContext) {
+   public HttpResponseData(HttpStatusCode statusCode, GMTDate requestTime, Headers headers, HttpProtocolVersion version, Object body, CoroutineContext callContext) {
       this.statusCode = statusCode;
       this.requestTime = requestTime;
       this.headers = headers;
