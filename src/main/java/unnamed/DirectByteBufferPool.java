@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.ktor.utils.io.pool.DefaultPool;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -7,7 +9,7 @@ import java.nio.ByteOrder;
 /**
  * Pool of direct buffers that all share one configured capacity.
  */
-public final class DirectByteBufferPool extends io.ktor.utils.io.pool.a {
+public final class DirectByteBufferPool extends DefaultPool {
     public final int capacity;
 
     public DirectByteBufferPool(int poolCapacity, int bufferCapacity) {
@@ -15,8 +17,8 @@ public final class DirectByteBufferPool extends io.ktor.utils.io.pool.a {
         this.capacity = bufferCapacity;
     }
 
-    @Override // io.ktor.utils.io.pool.a
-    public final void D(Object obj) {
+    @Override // io.ktor.utils.io.pool.DefaultPool
+    public final void validateInstance(Object obj) {
         ByteBuffer byteBuffer = (ByteBuffer) obj;
         byteBuffer.getClass();
         if (byteBuffer.capacity() != this.capacity) {
@@ -29,16 +31,16 @@ public final class DirectByteBufferPool extends io.ktor.utils.io.pool.a {
         }
     }
 
-    @Override // io.ktor.utils.io.pool.a
-    public final Object d(Object obj) {
+    @Override // io.ktor.utils.io.pool.DefaultPool
+    public final Object clearInstance(Object obj) {
         ByteBuffer byteBuffer = (ByteBuffer) obj;
         ((Buffer) byteBuffer).clear();
         byteBuffer.order(ByteOrder.BIG_ENDIAN);
         return byteBuffer;
     }
 
-    @Override // io.ktor.utils.io.pool.a
-    public final Object s() {
+    @Override // io.ktor.utils.io.pool.DefaultPool
+    public final Object produceInstance() {
         ByteBuffer byteBufferAllocateDirect = ByteBuffer.allocateDirect(this.capacity);
         byteBufferAllocateDirect.getClass();
         return byteBufferAllocateDirect;
