@@ -5,6 +5,8 @@
 // the status request of 9101 with the ASB of its state, its mounted interfaces (ESC GS ( m) and its
 // information (ESC GS ( i), keeps spooled jobs (ESC GS ( space) and its Star Configuration (ESC GS ( #), and
 // takes the Wi-Fi setting AT commands (ATW...): one access point in range, settings kept until ATWSET=1.
+// On UDP 22222 it answers Star's discovery request (STR_BCAST, RQ version, length 28) with its NIC
+// information: its device model, MAC address and the IP address it listens on.
 // serve() runs the same print port on another connection's streams (a Bluetooth serial link), where the
 // status request ESC ACK SOH is answered with the ASB.
 package com.starmicronics.standin
@@ -12,12 +14,19 @@ package com.starmicronics.standin
 import java.io.Closeable
 import java.io.InputStream
 import java.io.OutputStream
+import java.net.DatagramPacket
+import java.net.DatagramSocket
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.net.Socket
 import kotlin.concurrent.thread
 
-class LanPrinter(private val host: String, private val firmware: String) : Closeable {
+class LanPrinter(
+    private val host: String,
+    private val firmware: String,
+    private val deviceModel: String = "MCP31L (STR-001)",
+    private val mac: String = "00:11:62:00:00:01",
+) : Closeable {
     @Volatile var coverOpen = false
         set(value) { field = value; pushAsb() }
     @Volatile var paperEmpty = false
@@ -40,6 +49,7 @@ class LanPrinter(private val host: String, private val firmware: String) : Close
     private val data = mutableListOf<Byte>()
     private val jobs = mutableListOf<Pair<Int, List<Byte>>>()
     private val servers = mutableListOf<ServerSocket>()
+    private var discovery: DatagramSocket? = null
 
     /** Every byte received on the print port, in order. */
     val received: ByteArray get() = synchronized(data) { data.toByteArray() }
@@ -50,7 +60,40 @@ class LanPrinter(private val host: String, private val firmware: String) : Close
     fun start(): LanPrinter {
         listen(9100) { input, output -> printPort(input, output) }
         listen(9101) { input, output -> statusPort(input, output) }
+        val socket = DatagramSocket(22222, InetAddress.getByName(host)).also { discovery = it }
+        thread(isDaemon = true) {
+            val buffer = ByteArray(1024)
+            while (!socket.isClosed) {
+                val packet = DatagramPacket(buffer, buffer.size)
+                try { socket.receive(packet) } catch (e: Exception) { break }
+                val request = buffer.copyOf(packet.length)
+                if (request.size == 28 && text(request, 0, 16) == "STR_BCAST" && text(request, 0x10, 8).startsWith("RQ") && u(request[0x19]) == 28) {
+                    val answer = nicInformation()
+                    socket.send(DatagramPacket(answer, answer.size, packet.socketAddress))
+                }
+            }
+        }
         return this
+    }
+
+    private fun text(bytes: ByteArray, offset: Int, size: Int) = String(bytes, offset, size).substringBefore('\u0000')
+
+    /** The discovery answer: 302 bytes, its fields at fixed offsets. */
+    private fun nicInformation(): ByteArray {
+        val answer = ByteArray(302)
+        fun put(offset: Int, bytes: ByteArray) = bytes.copyInto(answer, offset)
+        put(0, "STR_BCAST".toByteArray())
+        put(0x10, "RS1.0.1".toByteArray())
+        put(0x18, byteArrayOf(1, 0x2e))
+        put(0x36, firmware.substringAfter("Ver").toByteArray())
+        put(0x4E, mac.split(":").map { it.toInt(16).toByte() }.toByteArray())
+        put(0x58, InetAddress.getByName(host).address)
+        put(0x5C, "STAT".toByteArray())
+        put(0x8C, "Star".toByteArray())
+        put(0xB4, "STAR".toByteArray())
+        put(0xCC, deviceModel.toByteArray())
+        put(0x110, "PRINTER".toByteArray())
+        return answer
     }
 
     private fun listen(port: Int, serve: (InputStream, OutputStream) -> Unit) {
@@ -203,6 +246,7 @@ class LanPrinter(private val host: String, private val firmware: String) : Close
     }
 
     override fun close() {
+        discovery?.close()
         servers.forEach { it.close() }
     }
 }

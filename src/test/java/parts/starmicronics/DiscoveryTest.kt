@@ -8,7 +8,9 @@ import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
 import android.os.Looper
 import com.facebook.react.bridge.JavaOnlyArray
+import com.starmicronics.standin.LanPrinter
 import com.stario10module.StarDeviceDiscoveryManagerWrapper
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +36,7 @@ class DiscoveryTest {
     assertEquals(null, TestPromise().also { wrapper.startDiscovery(id, 2000, false, it) }.await().message)
     val end = System.currentTimeMillis() + 10_000
     while (context.events.none { it.first == "DiscoveryFinished" } && System.currentTimeMillis() < end) {
-      shadowOf(Looper.getMainLooper()).idle()
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
       Thread.sleep(10)
     }
     val events = context.events.map { it.first to js(it.second) as Map<*, *> }
@@ -67,5 +69,14 @@ class DiscoveryTest {
     val found = discover("Usb").single().second
     assertEquals(listOf("2580120300001", "TSP100IV", "2580120300001"),
       listOf(found["connectionIdentifier"], found["model"], found["usbSerialNumber"]))
+  }
+
+  @Test
+  fun lanPrinterAnsweringTheSearchIsFoundWithItsNicInformation() {
+    LanPrinter("127.0.0.1", "mC-Print3 Ver5.1", mac = "00:11:62:12:34:56").start().use {
+      val found = discover("Lan").single().second
+      assertEquals(listOf("127.0.0.1", "mC_Print3", "127.0.0.1", "00:11:62:12:34:56"),
+        listOf(found["connectionIdentifier"], found["model"], found["ipAddress"], found["macAddress"]))
+    }
   }
 }

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 class WLanSettingTest {
   @Test
   fun scansSetsUpAndReadsBackTheAccessPoint() {
-    LanPrinter("127.0.0.1", "TSP143IV Ver1.2").start().use { printer ->
+    LanPrinter("127.0.0.1", "TSP143IV Ver1.2", deviceModel = "TSP143IV (STR-001)").start().use { printer ->
       val setting = StarWLanSetting(StarConnectionSettings(InterfaceType.Lan, "127.0.0.1"), RuntimeEnvironment.getApplication())
       runBlocking {
         setting.openAsync().await()

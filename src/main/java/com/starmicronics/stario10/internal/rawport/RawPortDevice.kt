@@ -3,6 +3,7 @@ package com.starmicronics.stario10.internal.rawport
 import com.starmicronics.stario10.InterfaceType
 import com.starmicronics.stario10.StarIO10CommunicationException
 import com.starmicronics.stario10.internal.StarIO10ErrorMessage
+import com.starmicronics.stario10.internal.printerinformation.StarNicInformation
 import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
@@ -11,10 +12,12 @@ import java.net.Socket
 
 /**
  * A TCP connection to a LAN printer: port 9100 carries print data, port 9101 answers status.
- * options are the socket options ("keepAlive", "tcpNoDelay") set at open.
+ * options are the socket options ("keepAlive", "tcpNoDelay") set at open; nicInformation is what LAN
+ * discovery knows of the printer, null until it has been asked.
  */
 internal class RawPortDevice(private val host: String, val portNumber: Int) : BasicRawPort() {
     var options: Map<String, Boolean> = emptyMap()
+    var nicInformation: StarNicInformation? = null
     private var socket: Socket? = null
 
     override val input: InputStream? get() = socket?.getInputStream()

@@ -13,7 +13,7 @@ internal class RawPortPrinterSpec(val port: RawPortDevice) : PrinterSpecBase(por
         // address, only when that information is null.
         val nicInformation = port.nicInformation ?: run {
             val discovered = DeviceDiscoveryManager.discover(
-                listOf(port.address), timeout
+                listOf(port.getAddress()), timeout
             )
 
             discovered
