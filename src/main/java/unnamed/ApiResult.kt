@@ -9,14 +9,14 @@ sealed class ApiResult<out T>
 /** A 2xx response whose body the StandardResponse accepts. */
 class SuccessResponse<out T>(val value: T) : ApiResult<T>()
 
-/** A response the call refuses, with its body when it could be read: a 3xx, or see the subclasses. */
-open class HttpFailure<out T>(val response: T?) : ApiResult<T>()
+/** A response the call refuses, with its body when it could be read and its HTTP status (-1 where none is known): a 3xx, or see the subclasses. */
+open class HttpFailure<out T>(val response: T?, val code: Int = -1) : ApiResult<T>()
 
 /** A 2xx response whose body the StandardResponse's isSuccessful refuses. */
 class InvalidSuccess<out T>(val value: T) : HttpFailure<T>(value)
 
 /** A 4xx response other than 401. */
-class ClientFailure<out T>(response: T?) : HttpFailure<T>(response)
+class ClientFailure<out T>(response: T?, code: Int = -1) : HttpFailure<T>(response, code)
 
 /** A 401: the session is no longer valid. */
 class SessionExpired<out T>(val response: T?) : ApiResult<T>()

@@ -27,8 +27,8 @@ object ResponseHandler {
     }
     return when (code) {
       401 -> SessionExpired(body)
-      in 400..499 -> ClientFailure(body)
-      else -> HttpFailure(body)
+      in 400..499 -> ClientFailure(body, code)
+      else -> HttpFailure(body, code)
     }
   }
 }

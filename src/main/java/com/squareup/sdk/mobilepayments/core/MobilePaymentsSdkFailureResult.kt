@@ -3,7 +3,7 @@ package com.squareup.sdk.mobilepayments.core
 import android.content.res.Resources
 import com.squareup.sdk.mobilepayments.builder.R
 import java.util.Locale
-import unnamed.phrase
+import unnamed.SpannedTextBuilder
 
 /**
  * A generic failure result.
@@ -66,14 +66,14 @@ public open class MobilePaymentsSdkFailureResult<C : ErrorCode>(
       errorCode.isUsageError -> {
         // The details placeholder is filled only when the debug message has text.
         if (debugMessage.isNotEmpty()) {
-          val template = phrase(res, R.string.mpsdk_detailed_developer_error_message)
+          val template = SpannedTextBuilder(res.getText(R.string.mpsdk_detailed_developer_error_message))
           template.put(debugCode, "debug_code")
           template.put(debugMessage, "details")
-          template.build().toString()
+          template.format().toString()
         } else {
-          val template = phrase(res, R.string.mpsdk_developer_error_message)
+          val template = SpannedTextBuilder(res.getText(R.string.mpsdk_developer_error_message))
           template.put(debugCode, "debug_code")
-          template.build().toString()
+          template.format().toString()
         }
       }
       else -> res.getString(errorMessageId)

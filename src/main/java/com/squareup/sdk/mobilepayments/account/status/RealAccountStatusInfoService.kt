@@ -1,12 +1,12 @@
 package com.squareup.sdk.mobilepayments.account.status
 
+import io.reactivex.Single
 import javax.inject.Inject
 
 import unnamed.ApiResult
 import unnamed.ClientFailure
 import unnamed.HttpFailure
-import unnamed.NetworkFailure
-import unnamed.PendingResult
+import unnamed.NetworkError
 import unnamed.ServerError
 import unnamed.ServiceCreator
 import unnamed.SessionExpired
@@ -24,7 +24,7 @@ internal class RealAccountStatusInfoService(
       serviceCreator: ServiceCreator
   ) : this(serviceCreator.create(MobilePaymentsSdkAccountStatusService::class.java))
 
-  override fun getAccountStatusInfo(locationId: String): PendingResult<ApiResult<AccountStatusInfo>> {
+  override fun getAccountStatusInfo(locationId: String): Single<ApiResult<AccountStatusInfo>> {
     return reducedAccountStatusService.getAccountStatus(locationId)
         .receivedResponse()
         .map { received: ApiResult<MobilePaymentsSdkAccountStatusResponse> ->
@@ -51,10 +51,10 @@ internal class RealAccountStatusInfoService(
             // Only the HTTP status code is carried over. The failure is rebuilt because the result
             // type changes from the response to AccountStatusInfo.
             received is HttpFailure -> HttpFailure(null,
-                received.code, null)
+                received.code)
 
-            received is NetworkFailure -> NetworkFailure
-            received is ServerError -> ServerError(statusCode = received.statusCode)
+            received is NetworkError -> NetworkError
+            received is ServerError -> ServerError(received.code)
             received is SessionExpired -> SessionExpired(null)
             else -> ClientFailure(
                 UNSET_ACCOUNT_STATUS

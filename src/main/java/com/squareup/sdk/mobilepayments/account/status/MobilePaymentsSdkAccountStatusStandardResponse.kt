@@ -4,7 +4,7 @@ import com.squareup.server.StandardResponse
 
 import unnamed.MoshiInstance
 
-class MobilePaymentsSdkAccountStatusStandardResponse(factory: MoshiInstance) : StandardResponse<MobilePaymentsSdkAccountStatusResponse>(factory) {
+internal class MobilePaymentsSdkAccountStatusStandardResponse(factory: MoshiInstance<MobilePaymentsSdkAccountStatusResponse>) : StandardResponse<MobilePaymentsSdkAccountStatusResponse>(factory) {
 
   /**
    * Successful only when success is true, user and limits exist, and currency_code isn't empty.

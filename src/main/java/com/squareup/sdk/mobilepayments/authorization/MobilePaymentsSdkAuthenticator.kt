@@ -4,7 +4,7 @@ import com.squareup.sdk.mobilepayments.core.Result
 
 import java.security.NoSuchAlgorithmException
 
-import unnamed.MessageHub
+import io.reactivex.Observable
 
 interface MobilePaymentsSdkAuthenticator {
 
@@ -12,7 +12,7 @@ interface MobilePaymentsSdkAuthenticator {
    * Represents the state of the authentication, it can be
    * one of [LOGGED_IN], [LOGGED_OUT], or [AUTHORIZATION_IN_PROGRESS].
    */
-  fun state(): MessageHub<AuthenticatorState>
+  fun state(): Observable<AuthenticatorState>
 
   /**
    * Requests Mobile Payments SDK to be authorized for the location and user specified by the provided

@@ -12,7 +12,7 @@ import unnamed.QueueBertUserCredential
  * user.mcc is null, so call this only on a full successful response.
  */
 internal fun MobilePaymentsSdkAccountStatusResponse.convertToAccountStatusInfo() = AccountStatusInfo(
-    serverTimeMillis = server_time,
+    serverTime = server_time,
     storeAndForwardKey = QueueBertStoreAndForwardKey(
         bletchleyKeyId = store_and_forward_key?.bletchley_key_id,
         expiration = store_and_forward_key?.expiration,
@@ -21,7 +21,7 @@ internal fun MobilePaymentsSdkAccountStatusResponse.convertToAccountStatusInfo()
         signedLoggedInUser = store_and_forward_user_credential?.signed_logged_in_user,
         version = store_and_forward_user_credential?.version),
 
-    featureFlags = mapOf(
+    features = mapOf(
         Feature.ELIGIBLE_FOR_SQUARE_CARD_PROCESSING to (features?.eligible_for_square_card_processing.orFalse()),
         Feature.USE_GIFT_CARDS_V2 to (features?.use_gift_cards_v2.orFalse()),
         Feature.ACCEPT_THIRD_PARTY_GIFT_CARDS to (features?.accept_third_party_gift_cards.orFalse()),
@@ -44,33 +44,33 @@ internal fun MobilePaymentsSdkAccountStatusResponse.convertToAccountStatusInfo()
         Feature.READER_SDK2_LOAD_LD_FLAGS to (features?.ldfeatures?.reader_sdk_load_flags.orFalse()),
         Feature.EMV_STORE_AND_FORWARD to (features?.paymentflow?.emv_store_and_forward.orFalse())
     ),
-    readFirmwareBinaries = features?.readerfw,
-    readerLibManifests = features?.libcardreader,
-    giftCardsStatusInfo = GiftCardsStatusInfo(
-        binProminences = gift_cards?.bins ?: emptyList(),
-        track1Data = gift_cards?.track1_data ?: emptyList()
+    readerFwFeatures = features?.readerfw,
+    libcardreaderFeatures = features?.libcardreader,
+    giftCards = GiftCardsStatusInfo(
+        bins = gift_cards?.bins ?: emptyList(),
+        cardNames = gift_cards?.track1_data ?: emptyList()
     ),
     transactionLimits = TransactionLimits(
-        preauthAllowed = user?.eligible_for_square_card_processing!!,
+        cardProcessing = user?.eligible_for_square_card_processing!!,
         currencyCode = limits?.currency_code!!,
     ),
-    merchantInfo = MerchantLocationInfo(
-        mobile_country = user.mcc!!,
-        merchant_token = user.merchant_token,
-        user_token = user.token,
-        business_name = user.name,
-        location_name = user.subunit_name,
-        merchant_key = MerchantLocationInfo.MerchantKey(
-            master_key_id = user.merchant_key.master_key_id,
-            device_secret = user.merchant_key.key,
+    merchantLocationInfo = MerchantLocationInfo(
+        mcc = user.mcc!!,
+        merchantToken = user.merchant_token,
+        locationToken = user.token,
+        merchantName = user.name,
+        locationName = user.subunit_name,
+        merchantKey = MerchantLocationInfo.MerchantKey(
+            masterKeyId = user.merchant_key.master_key_id,
+            rawKey = user.merchant_key.key,
             timestamp = user.merchant_key.timestamp
         )
     ),
     accountPreferences = AccountPreferences(
-        ebtEnabledForUnit = preferences.ebt_enabled_for_unit
+        isEbtEnabledForUnit = preferences.ebt_enabled_for_unit
     ),
     merchantCountry = MerchantCountry(user.locale.country_code),
-    personToken = user.person_token)
+    maybePersonToken = user.person_token)
 
 /**
  * Treats an absent value as disabled: null gives false, true stays true.

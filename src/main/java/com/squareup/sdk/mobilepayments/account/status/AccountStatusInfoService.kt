@@ -1,11 +1,12 @@
 package com.squareup.sdk.mobilepayments.account.status
 
-import unnamed.ResultSink
+import io.reactivex.Single
+import unnamed.ApiResult
 
 internal interface AccountStatusInfoService {
 
   /**
    * The account status for the given location comes back through the returned ResultSink.
    */
-  fun getAccountStatusInfo(locationId: String): ResultSink
+  fun getAccountStatusInfo(locationId: String): Single<ApiResult<AccountStatusInfo>>
 }

@@ -2,7 +2,7 @@ package com.squareup.sdk.mobilepayments.account.status
 
 import com.squareup.settings.server.Features.Feature
 import unnamed.QueueBertStoreAndForwardKey
-import unnamed.StoreAndForwardUserCredential
+import unnamed.QueueBertUserCredential
 
 /**
  * Contains all information collected about the current account and the specified
@@ -21,10 +21,10 @@ import unnamed.StoreAndForwardUserCredential
  * @property merchantCountry The country of the current merchant
  * @property maybePersonToken The token assigned to a person, if any.
  */
-internal data class AccountStatusInfo(
+data class AccountStatusInfo(
   val serverTime: String?,
   val storeAndForwardKey: QueueBertStoreAndForwardKey?,
-  val storeAndForwardUserCredential: StoreAndForwardUserCredential?,
+  val storeAndForwardUserCredential: QueueBertUserCredential?,
   val features: Map<Feature, Boolean>?,
   val readerFwFeatures: Map<String, Boolean>?,
   val libcardreaderFeatures: Map<String, Boolean>?,

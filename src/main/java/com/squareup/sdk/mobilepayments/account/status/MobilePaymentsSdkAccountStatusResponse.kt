@@ -3,7 +3,7 @@ package com.squareup.sdk.mobilepayments.account.status
 /**
  * Preferences is non-null, unlike every other nested object and server_time here.
  */
-data class MobilePaymentsSdkAccountStatusResponse(
+internal data class MobilePaymentsSdkAccountStatusResponse(
   val success: Boolean,
   val store_and_forward_key: StoreAndForwardKey?,
   val store_and_forward_user_credential: StoreAndForwardUserCredential?,
