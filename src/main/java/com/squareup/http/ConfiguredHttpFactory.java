@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import okhttp3.Call;
@@ -34,7 +35,7 @@ public final class ConfiguredHttpFactory implements Call.Factory, WebSocket.Fact
    * Returns a new factory and leaves this one unchanged; the interceptor list is carried over as
    * it is.
    */
-  public final ConfiguredHttpFactory withClientConfig(Function1 init) {
+  public final ConfiguredHttpFactory withClientConfig(Function1<? super OkHttpClient.Builder, Unit> init) {
     init.getClass();
     final OkHttpClient.Builder builder = client.newBuilder();
     init.invoke(builder);
