@@ -17,6 +17,8 @@ import com.squareup.featureflags.database.SqlFeatureFlagsPersistence
 import com.squareup.featureflags.db.FeatureFlagsQueries
 import com.squareup.featureflags.db.FeatureFlagsSchema
 import com.squareup.featureflags.jsonflags.JsonFlagsParser
+import com.squareup.featureflags.network.FlagsFetcher
+import com.squareup.featureflags.network.LatestFlagsLoadScheduler
 import com.squareup.featureflags.prebootstrapflags.SharedPrefsBackedPreBootstrapFlagValueProvider
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
@@ -87,11 +89,15 @@ class FeatureFlagsClientTest {
   private val queries = FeatureFlagsQueries(driver, FlagsAdapter())
   private val dispatchers = DatabaseDispatchers(Dispatchers.IO, Dispatchers.IO)
   private val persistence = SqlFeatureFlagsPersistence(queries, PersistedFlagMapper(Clock.systemUTC(), JsonFlagsParser(Gson(), null)), dispatchers)
+  // The flags here are stored by the test; FeatureFlagsLoadTest loads them from the server.
+  private val noServerLoads = object : LatestFlagsLoadScheduler, FlagsFetcher {
+    override fun fetchFlags(tokenState: unnamed.FlagLookupTarget) = emptyFlow<List<FeatureFlagVariation>>()
+  }
   private val orchestrator = RealFeatureFlagsOrchestrator(
     RealmFlagsPersistence(emptyFlow()), ListStateHolder(), persistence, Dispatchers.Default,
     RealFeatureFlagsPersistenceCleanupTasks(flags.toList(), dispatchers, queries, 30),
     DatabaseAnalytics(FlagEventLogger(), Provider { app.getDatabasePath("flags.db") }, dispatchers, queries),
-    EmptyMapState.INSTANCE,
+    EmptyMapState.INSTANCE, noServerLoads,
   )
   private val prefs = app.getSharedPreferences("flags", Context.MODE_PRIVATE)
   private val preBootstrap = SharedPrefsBackedPreBootstrapFlagValueProvider(orchestrator, prefs, ActionConsumer(), flags)

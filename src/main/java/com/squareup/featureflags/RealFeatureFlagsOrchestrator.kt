@@ -5,6 +5,7 @@ import com.squareup.coroutines.util.combineState
 import com.squareup.featureflags.analytics.DatabaseAnalytics
 import com.squareup.featureflags.database.RealFeatureFlagsPersistenceCleanupTasks
 import com.squareup.featureflags.database.SqlFeatureFlagsPersistence
+import com.squareup.featureflags.network.LatestFlagsLoadScheduler
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineStart
@@ -40,24 +41,26 @@ import unnamed.flagsByTarget
 public class RealFeatureFlagsOrchestrator(
   private val flagsStore: RealmFlagsPersistence,
   private val flagsStore2: ListStateHolder,
-  private val memoryStore: SqlFeatureFlagsPersistence,
+  internal val database: SqlFeatureFlagsPersistence,
   private val coroutineContext: CoroutineContext,
   private val databaseStats: RealFeatureFlagsPersistenceCleanupTasks,
   private val analyticsLogger: DatabaseAnalytics,
   debugRegistry: EmptyMapState,
+  /** Loads the flags of the target values from the server (RealLatestFlagsLoadScheduler). */
+  internal val flagsRepository: LatestFlagsLoadScheduler,
 ) : ScopeListener {
 
   /**
    * One replayed value plus DROP_OLDEST means tryEmit never fails; a slow writer skips to the
    * newest values.
    */
-  private val updates = MutableSharedFlow<FlagLookupTarget>(
+  internal val updates = MutableSharedFlow<FlagLookupTarget>(
     replay = 1,
     extraBufferCapacity = 1,
     onBufferOverflow = BufferOverflow.DROP_OLDEST,
   )
 
-  private val bootstrapState = MutableStateFlow<BootstrapState>(Initial)
+  internal val bootstrapState = MutableStateFlow<BootstrapState>(Initial)
 
   /** The loaded flags with the debug overrides applied: what the client reads. */
   @Suppress("UNCHECKED_CAST")
@@ -129,12 +132,15 @@ public class RealFeatureFlagsOrchestrator(
     // target values drop the previous query.
     scope.launch(coroutineContext) {
       updates.distinctUntilChanged().collectLatest { values ->
-        memoryStore.observeFlags(values).collect { flags ->
+        database.observeFlags(values).collect { flags ->
           flagsStore2.mutableItems.value = flags
           bootstrapState.value = Completed(values)
         }
       }
     }
+    // Once the first target values are loaded from the database, the flags of each new target values
+    // are fetched from the server and stored, which the query above then reads.
+    scope.launch(block = RealFeatureFlagsOrchestratorOnEnterScope2Lambda(this))
     scope.launch {
       // The database is cleaned up and its analytics reported once, after the first Completed
       // state.

@@ -4,7 +4,7 @@ package unnamed
  * Credentials holding a single token; the tokens to extract are always [TokensToExtract.DEFAULT].
  */
 data class Multipass(
-  override val token: Digit
+  override val token: SessionToken
 ) : OAuthCredentials {
 
   /**

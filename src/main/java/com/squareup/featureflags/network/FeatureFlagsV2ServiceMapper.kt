@@ -29,50 +29,52 @@ import com.squareup.protos.feature.relay.flags.v2.message.JsonFlag
 import com.squareup.protos.feature.relay.flags.v2.message.MultipassContextFlags
 import com.squareup.protos.feature.relay.flags.v2.message.MultipassGroup
 import com.squareup.protos.feature.relay.flags.v2.message.StringFlag
-import unnamed.AttributeConverters
 import unnamed.AttributeSource
-import unnamed.BooleanFeatureFlag
-import unnamed.CachedFlagValue
-import unnamed.CompositeTokens
+import unnamed.BackoffPolicy2 as MultipassTokenTarget
+import unnamed.BaseFlag as JsonFeatureFlag
+import unnamed.BooleanValue
+import unnamed.CompositeToken as CompositeTokens
 import unnamed.CompositeVariationTarget
-import unnamed.ContextKey
-import unnamed.ContextTargetKey
-import unnamed.DeviceContextTarget
-import unnamed.DeviceIdTarget
-import unnamed.DeviceVariationTarget
+import unnamed.ConfigEntry as StringEntityIdFlag
+import unnamed.DefaultFlagValueProvider as DeviceIdTarget
+import unnamed.DeviceOnlyTarget as DeviceContextTarget
+import unnamed.DeviceToken as DeviceVariationTarget
 import unnamed.DoubleFeatureFlag
 import unnamed.EventTracer
 import unnamed.Failures
-import unnamed.FeatureFlag
-import unnamed.FlagEvaluation
+import unnamed.FeatureFlag as IntFeatureFlag
+import unnamed.FeatureFlag4 as BooleanFeatureFlag
+import unnamed.FeatureFlagKey as FeatureFlag
+import unnamed.FeatureFlagVariation as FlagEvaluation
 import unnamed.FlagExpiry
-import unnamed.FlagTarget
+import unnamed.FlagRequestTarget as FlagTarget
+import unnamed.FloatFlagValue
 import unnamed.FlagVariationTarget
-import unnamed.IntFeatureFlag
-import unnamed.JsonFeatureFlag
-import unnamed.LoggedInTokensTarget
+import unnamed.IntFlagValue
+import unnamed.JsonValue as CachedFlagValue
+import unnamed.LoggedInTokensTarget as MultipassTarget
 import unnamed.MerchantContextKey
-import unnamed.MissingFlagValue
 import unnamed.Multipass
-import unnamed.MultipassTarget
-import unnamed.MultipassTokenTarget
-import unnamed.MultipassUserToken
 import unnamed.NoExpiry
 import unnamed.NoMultipassContext
 import unnamed.OAuth
+import unnamed.OAuthCredentials as MultipassUserToken
 import unnamed.PersonContextKey
-import unnamed.ResolvedFlagValue
-import unnamed.StateChecks
-import unnamed.StringEntityIdFlag
+import unnamed.SessionCustomerRequest
+import unnamed.StringFlagValue
+import unnamed.TargetValuesRequest as ContextTargetKey
 import unnamed.ThrowHelpers
 import unnamed.TimedExpiry
 import unnamed.UnitContextKey
 import unnamed.Unreachable
+import unnamed.UserContextKey as ContextKey
+import com.squareup.featureflags.FlagValue as ResolvedFlagValue
+import com.squareup.featureflags.FlagValue.MissingValue as MissingFlagValue
 
 /**
  * Maps feature flags to and from Feature Flag V2 service messages.
  */
-internal class FeatureFlagsV2ServiceMapper(
+class FeatureFlagsV2ServiceMapper(
   val attributeSource: AttributeSource,
   val jsonFlagParser: JsonFlagsParser,
   val gson: Gson,
@@ -175,7 +177,7 @@ internal class FeatureFlagsV2ServiceMapper(
     // This fails whenever the device id is missing, even if the response carries no flag groups.
     val pointer =
       response.square_mobile_device?.device_id?.let(::DeviceVariationTarget)
-        ?: StateChecks.fail("Device ID missing in device flags response")
+        ?: error("Device ID missing in device flags response")
     response.flag_groups?.let { flagGroups ->
       return fromFlagGroups(flagGroups, target, pointer)
     }
@@ -198,21 +200,21 @@ internal class FeatureFlagsV2ServiceMapper(
       val f = createFlag(
         flag.status, flag.flag_key, flag.value_, flag.flag_config, target, targetPointer,
         flag.evaluation_metadata
-      ) { value, expiry -> CachedFlagValue(value, expiry) }
+      ) { value, expiry -> BooleanValue(value as Boolean, expiry) }
       f?.let { flagList.add(it) }
     }
     for (flag in response.string_flags) {
       val f = createFlag(
         flag.status, flag.flag_key, flag.value_, flag.flag_config, target, targetPointer,
         flag.evaluation_metadata
-      ) { value, expiry -> CachedFlagValue(value, expiry) }
+      ) { value, expiry -> StringFlagValue(value as String, expiry) }
       f?.let { flagList.add(it) }
     }
     for (flag in response.int_flags) {
       val f = createFlag(
         flag.status, flag.flag_key, flag.value_, flag.flag_config, target, targetPointer,
         flag.evaluation_metadata
-      ) { value, expiry -> CachedFlagValue(value, expiry) }
+      ) { value, expiry -> IntFlagValue(value as Int, expiry) }
       f?.let { flagList.add(it) }
     }
     for (flag in response.double_flags) {
@@ -220,7 +222,7 @@ internal class FeatureFlagsV2ServiceMapper(
       val f = createFlag(
         flag.status, flag.flag_key, flag.value_?.toFloat(), flag.flag_config, target, targetPointer,
         flag.evaluation_metadata
-      ) { value, expiry -> CachedFlagValue(value, expiry) }
+      ) { value, expiry -> FloatFlagValue(value as Float, expiry) }
       f?.let { flagList.add(it) }
     }
     for (flag in response.json_flags) {
@@ -243,18 +245,18 @@ internal class FeatureFlagsV2ServiceMapper(
               MissingFlagValue(MissingValueReason.ServiceError)
             }
           }
-          Status.FLAG_NOT_IN_PROJECT -> MissingFlagValue(MissingValueReason.FlagNotInProject)
-          Status.FLAG_MISCONFIGURATION -> MissingFlagValue(MissingValueReason.FlagMisconfiguration)
+          Status.NOT_FOUND -> MissingFlagValue(MissingValueReason.FlagNotInProject)
+          Status.WRONG_TYPE -> MissingFlagValue(MissingValueReason.FlagMisconfiguration)
           else -> MissingFlagValue(MissingValueReason.ServiceError)
         }
         // Here an empty prerequisites list is still serialized. createFlag maps it to null first.
         FlagEvaluation(
           key = key,
           target = target,
-          targetPointer = targetPointer,
-          flagValue = flagValue,
-          evaluationReason = evaluation_metadata?.evaluation_reason?.let { gson.toJson(it) },
-          prerequisiteReasons = evaluation_metadata?.prerequisites?.let { gson.toJson(it) }
+          targetValue = targetPointer,
+          value = flagValue,
+          evaluationDetails = evaluation_metadata?.evaluation_reason?.let { gson.toJson(it) },
+          prerequisites = evaluation_metadata?.prerequisites?.let { gson.toJson(it) }
         )
       }?.let { flagList.add(it) }
     }
@@ -293,22 +295,22 @@ internal class FeatureFlagsV2ServiceMapper(
           MissingFlagValue(MissingValueReason.ServiceError)
         }
       }
-      Status.FLAG_NOT_IN_PROJECT -> MissingFlagValue(MissingValueReason.FlagNotInProject)
-      Status.FLAG_MISCONFIGURATION -> MissingFlagValue(MissingValueReason.FlagMisconfiguration)
+      Status.NOT_FOUND -> MissingFlagValue(MissingValueReason.FlagNotInProject)
+      Status.WRONG_TYPE -> MissingFlagValue(MissingValueReason.FlagMisconfiguration)
       else -> MissingFlagValue(MissingValueReason.ServiceError)
     }
     return FlagEvaluation(
       key = flagKey,
       target = target,
-      targetPointer = targetPointer,
-      flagValue = flagValueLambda,
-      evaluationReason = evaluation_metadata?.evaluation_reason?.let { gson.toJson(it) },
-      prerequisiteReasons = evaluation_metadata?.prerequisites?.ifEmpty { null }?.let { gson.toJson(it) }
+      targetValue = targetPointer,
+      value = flagValueLambda,
+      evaluationDetails = evaluation_metadata?.evaluation_reason?.let { gson.toJson(it) },
+      prerequisites = evaluation_metadata?.prerequisites?.ifEmpty { null }?.let { gson.toJson(it) }
     )
   }
 
   fun buildFlagsRequest(
-    deviceId: String,
+    deviceId: String?,
     targetedFlags: Map<out FlagTarget, List<FeatureFlag>>,
     multipassUserToken: MultipassUserToken
   ): GetAllFlagsV2Request {
@@ -316,8 +318,8 @@ internal class FeatureFlagsV2ServiceMapper(
     // context and the multipass group.
     val mobileDevice = SquareMobileDevice(
         device_id = deviceId,
-        attributes = UserAttributes(
-            attributes = AttributeConverters.toProtoAttributes(attributeSource.attributes())
+        additional_device_attributes = UserAttributes(
+            user_attributes = attributeSource.attributes()
         )
     )
 
@@ -326,9 +328,9 @@ internal class FeatureFlagsV2ServiceMapper(
     val multipassFlags = mutableListOf<FeatureFlag>()
     for ((targeting, featureFlags) in targetedFlags) {
       when (targeting) {
-        is LoggedInTokensTarget -> multipassFlags.addAll(featureFlags)
+        is SessionCustomerRequest -> multipassFlags.addAll(featureFlags)
         is ContextTargetKey ->
-          when (targeting.context) {
+          when (targeting.identity) {
             is DeviceContextTarget -> {
               // If several device-context targets are present, the last one in map iteration order
               // replaces the earlier ones.
@@ -357,8 +359,8 @@ internal class FeatureFlagsV2ServiceMapper(
           is DeviceIdTarget -> {
             // This throws on the first DeviceId-targeted flag, but the message lists every such
             // key so that all of them show up at once.
-            val deviceIdFlags = multipassFlags.filter { it.flagTarget == DeviceIdTarget }.map { it.flagKey }
-            ThrowHelpers.fail(deviceIdFlags, "DeviceId should not be present in multipass flags. Got: ")
+            val deviceIdFlags = multipassFlags.filter { it.flagTarget == DeviceIdTarget.INSTANCE }.map { it.flagKey }
+            ThrowHelpers.failWithPrefix(deviceIdFlags, "DeviceId should not be present in multipass flags. Got: ")
           }
           else -> Unreachable.noWhenBranchMatched()
         }
@@ -368,7 +370,7 @@ internal class FeatureFlagsV2ServiceMapper(
     multipassFlagsByContextType.forEach { (key, flagList) ->
       multipassContextFlags +=
         MultipassContextFlags(
-            user_context_type =
+            default_user_context =
                 when (key) {
                   PersonContextKey -> DefaultUserContextType.PERSON
                   UnitContextKey -> DefaultUserContextType.UNIT
@@ -399,21 +401,20 @@ internal class FeatureFlagsV2ServiceMapper(
           .takeIf { it.isNotEmpty() }
           ?.let { contexts ->
             MultipassGroup(
-                multipass_contexts = contexts,
-                square_mobile_device = mobileDevice,
-                authorized_contexts = authorizedContexts
+                multipass_context_flags = contexts,
+                square_mobile_device = mobileDevice
             )
           }
 
     return GetAllFlagsV2Request(
         project = LaunchDarklyProject.PIE,
-        contexts =
+        context_flags =
           ContextFlags(
-              device_context_flags = deviceContextFlags,
+              device_flags = deviceContextFlags,
               multipass_group = multipassGroup
         ),
-        true,
-        false
+        include_evaluation_metadata = true,
+        send_flag_evaluation_metrics_to_vendor = false
     )
   }
 }

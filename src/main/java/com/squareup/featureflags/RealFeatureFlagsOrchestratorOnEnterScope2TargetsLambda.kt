@@ -1,9 +1,9 @@
 package com.squareup.featureflags
 
-import unnamed.DeviceIdProvider
-import unnamed.FeatureFlag
+import unnamed.DeviceOnlyTarget as UnloggedTokensTarget
+import unnamed.FeatureFlagVariation as FeatureFlag
+import unnamed.FlagLookupTarget as DeviceIdProvider
 import unnamed.LoggedInTokensTarget
-import unnamed.UnloggedTokensTarget
 
 internal class RealFeatureFlagsOrchestratorOnEnterScope2TargetsLambda(
   val targetValues: DeviceIdProvider,
@@ -13,8 +13,8 @@ internal class RealFeatureFlagsOrchestratorOnEnterScope2TargetsLambda(
     // Fetched flags are stored by target kind. UnloggedTokensTarget results are stored without a
     // target, and LoggedInTokensTarget results with it.
     when (val targetValues = targetValues) {
-      is UnloggedTokensTarget -> orchestrator.database.storeFlags(flags)
-      is LoggedInTokensTarget -> orchestrator.database.storeFlagsForTarget(flags, targetValues)
+      is UnloggedTokensTarget -> orchestrator.database.persist(flags)
+      is LoggedInTokensTarget -> orchestrator.database.persistRemovingDuplicatedLoggedInFlags(flags, targetValues)
     }
   }
 }

@@ -1,12 +1,12 @@
 package com.squareup.featureflags.network
 
-import unnamed.AllDevicesTarget
-import unnamed.DeviceTargetValues
-import unnamed.LoggedInCustomerTarget
-import unnamed.LoggedInTargetValues
+import unnamed.DefaultFlagValueProvider
+import unnamed.FeatureFlagKey
+import unnamed.DeviceOnlyTarget as DeviceTargetValues
+import unnamed.LoggedInTokensTarget as LoggedInTargetValues
 import unnamed.SuccessWithFlags
 import unnamed.TargetValuesRequest
-import unnamed.TransitionState
+import unnamed.FlagLookupTarget as TransitionState
 import unnamed.UploadStatus
 import unnamed.UseAllFlagsV2ApiFlag
 import unnamed.UseDeviceFlagsV2ApiFlag
@@ -23,8 +23,8 @@ internal suspend fun RealLatestFeatureFlagsLoader.loadFlags(
     .groupBy {
       // This when must stay exhaustive, so any new target type needs a group here.
       when (it.flagTarget) {
-        AllDevicesTarget -> "device"
-        is LoggedInCustomerTarget -> "loggedIn"
+        DefaultFlagValueProvider.INSTANCE -> "device"
+        else -> "loggedIn"
       }
     }
   // A group with no flags is absent from the map, so default to empty.
@@ -51,15 +51,15 @@ internal suspend fun RealLatestFeatureFlagsLoader.loadFlags(
       }
   }
   // Nothing to load means no network call at all.
-  if (requests.isEmpty()) return SuccessWithFlags(emptyList())
+  if (requests.isEmpty()) return SuccessWithFlags(emptyList<Any>())
 
   return when (targetValues) {
     is DeviceTargetValues -> {
       // The client flag is read once per load, so a change only takes effect on the next load.
       val shouldLoadFlagsWithV2Api =
-        featureFlagsClientLazy.value
+        featureFlagsClient
           .flowFor(UseDeviceFlagsV2ApiFlag)
-          .value
+          .value as Boolean
       if (shouldLoadFlagsWithV2Api) {
         // Only the device request can exist here, so flattening loses no grouping.
         loadFlagsWithDeviceV2Api(
@@ -72,9 +72,9 @@ internal suspend fun RealLatestFeatureFlagsLoader.loadFlags(
     }
     is LoggedInTargetValues -> {
       val shouldLoadFlagsWithV2Api =
-        featureFlagsClientLazy.value
+        featureFlagsClient
           .flowFor(UseAllFlagsV2ApiFlag)
-          .value
+          .value as Boolean
       if (shouldLoadFlagsWithV2Api) {
         loadFlagsWithAllFlagsV2Api(
             targetValues.deviceId,

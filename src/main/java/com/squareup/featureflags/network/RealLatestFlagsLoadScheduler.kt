@@ -12,34 +12,34 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.flow.g
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.merge
 import org.threeten.bp.Instant
-import unnamed.BackoffPolicy
+import com.squareup.featureflags.FeatureFlagVariationTarget
 import unnamed.ChannelHolder
 import unnamed.CurrentTime
 import unnamed.FeatureFlagCooldownSetting
-import unnamed.FeatureFlagsClient
+import com.squareup.featureflags.RealFeatureFlagsClient as FeatureFlagsClient
+import unnamed.FeatureFlagVariation
+import unnamed.FlagLookupTarget as TransitionState
 import unnamed.FssRefreshBackoffFlag
-import unnamed.LatestFlagsLoadScheduler
 import unnamed.MathConstants
 import unnamed.RefreshInitialBackoffFlag
-import unnamed.TransitionState
-import unnamed.UploadStatus
 
 /**
  * Coordinator for scheduling when API flags should be loaded.
  */
 class RealLatestFlagsLoadScheduler(
-  private val loader: RealLatestFeatureFlagsLoader,
+  internal val loader: RealLatestFeatureFlagsLoader,
   internal val clock: CurrentTime,
   private val clientLazy: Lazy<FeatureFlagsClient>,
   private val scopeProvider: ChannelHolder
-) : LatestFlagsLoadScheduler {
+) : LatestFlagsLoadScheduler, FlagsFetcher {
 
   val featureFlagsClient: FeatureFlagsClient
     get() = clientLazy.get()
-  private val latestFlags: MutableStateFlow<Map<FeatureFlagKey, Any>> =
+  /** Each requested target's load state: when it was last loaded, and the next load or retry. */
+  internal val latestFlags: MutableStateFlow<Map<FeatureFlagVariationTarget, FlagLoadState>> =
     MutableStateFlow(emptyMap())
 
   /**
@@ -61,17 +61,17 @@ class RealLatestFlagsLoadScheduler(
   }
 
   @OptIn(ExperimentalCoroutinesApi::class)
-  override fun observeFlagLoads(tokenState: TransitionState): Flow<UploadStatus> {
+  override fun fetchFlags(tokenState: TransitionState): Flow<List<FeatureFlagVariation>> {
     // Settings are read once per call and cast to Int, so a non-Int value throws.
-    val minInterval = (featureFlagsClient.flowFor(FeatureFlagCooldownSetting).value as Int).seconds
+    val minInterval = (featureFlagsClient.flowFor(FeatureFlagCooldownSetting.ADDITIONAL_REFRESH_COOLDOWN).value as Int).seconds
 
-    val base = TimeUnit.SECONDS.toMillis((featureFlagsClient.flowFor(RefreshInitialBackoffFlag).value as Int).toLong())
+    val base = TimeUnit.SECONDS.toMillis((featureFlagsClient.flowFor(RefreshInitialBackoffFlag.INSTANCE).value as Int).toLong())
     val max =
-      TimeUnit.SECONDS.toMillis((featureFlagsClient.flowFor(FssRefreshBackoffFlag).value as Int).toLong())
+      TimeUnit.SECONDS.toMillis((featureFlagsClient.flowFor(FssRefreshBackoffFlag.INSTANCE).value as Int).toLong())
     // When max equals base, ln(1) is 0, so retries is 1.
-    val retries = (ln(max.toDouble() / base) / MathConstants.BACKOFF_LOG_BASE).toInt() + 1
-    val backoffPolicy = BackoffPolicy(base, retries, max)
-    val flagChangeAdditionalFlagsLoad = g.g(scopeProvider.events)
+    val retries = (ln(max.toDouble() / base) / MathConstants.LN2).toInt() + 1
+    val backoffPolicy = RetryConfig(base, retries, max)
+    val flagChangeAdditionalFlagsLoad = scopeProvider.channel.receiveAsFlow()
       .ignoreFrequentRequests(minInterval)
     // flowOf(Unit) starts one load as soon as collection begins. Later loads come only from
     // throttled events.
@@ -79,7 +79,7 @@ class RealLatestFlagsLoadScheduler(
       .flatMapLatest {
         flow {
           // The map sent is whatever latestFlags holds at the moment this load starts.
-          emit(loader.loadFlagsWithV1Api(latestFlags.value))
+          schedulePeriodicFlagLoad(this@RealLatestFlagsLoadScheduler, tokenState, backoffPolicy)
         }
       }
   }

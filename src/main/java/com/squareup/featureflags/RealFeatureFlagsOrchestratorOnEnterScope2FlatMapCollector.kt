@@ -4,8 +4,8 @@ import com.squareup.featureflags.network.FlagsFetcher
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.onEach
-import unnamed.DeviceIdProvider
-import unnamed.FeatureFlag
+import unnamed.FeatureFlagVariation as FeatureFlag
+import unnamed.FlagLookupTarget as DeviceIdProvider
 
 internal class RealFeatureFlagsOrchestratorOnEnterScope2FlatMapCollector(
   private val orchestrator: RealFeatureFlagsOrchestrator,

@@ -8,25 +8,33 @@ import com.squareup.protos.feature.relay.flags.v2.message.GetDeviceFlagsV2Reques
 import dagger.Lazy
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
-import unnamed.ApiFailure
-import unnamed.ApiSuccess
+import com.squareup.featureflags.RealFeatureFlagsClient
+import unnamed.FailureNotification as ApiFailure
+import unnamed.SuccessNotification as ApiSuccess
+import unnamed.DefaultFlagValueProvider
 import unnamed.DeviceFlagsApi
+import unnamed.DeviceOnlyTarget
+import unnamed.FlagRequestTarget
+import unnamed.SessionCustomerRequest
+import unnamed.Success
+import unnamed.OtherErrorResult
+import unnamed.Result2
+import unnamed.ServerErrorResult
+import unnamed.TargetValuesRequest
 import unnamed.FeatureFlagsLoaderParams
-import unnamed.FlagsLoadFailed
 import unnamed.FlagsMapper
 import unnamed.FlagsService
 import unnamed.GetAllFlagsService
-import unnamed.ListConversions
+import unnamed.FeatureFlagKey
+import unnamed.FeatureFlagVariation as FlagResult
 import unnamed.Multipass
 import unnamed.OAuth
 import unnamed.OAuthCredentials
-import unnamed.OtherErrorResult
-import unnamed.Result2
+import unnamed.UploadStatus.Failed as FlagsLoadFailed
 import unnamed.ServerError
-import unnamed.ServerErrorResult
-import unnamed.Success
 import unnamed.SuccessWithFlags
 import unnamed.UploadStatus
+import unnamed.FeatureFlag3 as FeatureFlag
 
 /**
  * Loads feature flags from three endpoints: the v1 flags API, the v2 all-flags API and the device
@@ -36,7 +44,7 @@ class RealLatestFeatureFlagsLoader(
   private val v1Service: Lazy<FlagsService>,
   private val v2Service: Lazy<GetAllFlagsService>,
   private val deviceV2Service: Lazy<DeviceFlagsApi>,
-  private val flagKeys: Set<FeatureFlagKey>,
+  internal val flagKeys: Set<FeatureFlagKey>,
   params: FeatureFlagsLoaderParams,
 ) {
 
@@ -56,7 +64,7 @@ class RealLatestFeatureFlagsLoader(
 
   private val deviceFeatureFlagsV2Service by lazy { deviceV2Service.get() }
 
-  private val featureFlagsClient by lazy { params.featureFlagsClient }
+  internal val featureFlagsClient by lazy { params.featureFlagsClient }
 
   /**
    * Multipass tokens use the "Session" scheme and OAuth tokens use "Bearer". The when must cover
@@ -69,19 +77,19 @@ class RealLatestFeatureFlagsLoader(
     }
 
   suspend fun loadFlagsForSessionWithV1Api(
-    flags: Map<out FeatureFlagKey, Any>,
+    flags: Map<out FlagRequestTarget, List<FeatureFlagKey>>,
     credentials: OAuthCredentials,
-  ): Result2<List<FlagResult>, FailureDetail> {
+  ): Result2 {
     val request = v1Converter.buildFlagsRequest(flags)
 
     // Only OAuth credentials send a secondary token; Multipass sends null.
-    return when (val result = featureFlagsV1Service.loadFeatureFlags(authorizationHeader(credentials), (credentials as? OAuth)?.secondaryToken, request)) {
+    return when (val result = featureFlagsV1Service.loadFeatureFlags(authorizationHeader(credentials), (credentials as? OAuth)?.maybeLocationToken, request).awaitSuccessOrFailure()) {
       is ApiSuccess -> {
-        Success(v1Converter.toFlagResults(result.response))
+        v1Converter.toFlagResults(result.response)?.let(::Success) ?: OtherErrorResult
       }
       is ApiFailure -> {
         // Only ServerError maps to ServerErrorResult; any other failure becomes OtherErrorResult.
-        when (result.error) {
+        when (result.result) {
           is ServerError -> ServerErrorResult
           else -> OtherErrorResult
         }
@@ -91,17 +99,17 @@ class RealLatestFeatureFlagsLoader(
 
   suspend fun loadFlagsForSessionWithV2Api(
     fileToUpload: String?,
-    flags: Map<out FeatureFlagKey, Any>,
+    flags: Map<out FlagRequestTarget, List<FeatureFlagKey>>,
     credentials: OAuthCredentials,
-  ): Result2<List<FlagResult>, FailureDetail> {
+  ): Result2 {
     val request = v2Converter.buildFlagsRequest(fileToUpload, flags, credentials)
 
-    return when (val result = featureFlagsV2Service.getAllFlags(authorizationHeader(credentials), (credentials as? OAuth)?.secondaryToken, request)) {
+    return when (val result = featureFlagsV2Service.getAllFlags(authorizationHeader(credentials), (credentials as? OAuth)?.maybeLocationToken, request).awaitSuccessOrFailure()) {
       is ApiSuccess -> {
         Success(v2Converter.fromAllFlagsResponse(result.response))
       }
       is ApiFailure -> {
-        when (result.error) {
+        when (result.result) {
           is ServerError -> ServerErrorResult
           else -> OtherErrorResult
         }
@@ -115,19 +123,17 @@ class RealLatestFeatureFlagsLoader(
   suspend fun loadFlagsForSession(
     fileToUpload: String?,
     credentials: OAuthCredentials,
-  ): Result2<List<FlagResult>, FailureDetail> {
+  ): Result2 {
     return withContext(coroutineContext) {
-      // Each key is paired with the client's current value, so the request reflects local state at
-      // call time.
-      val flagsFromV1Api: Map<FeatureFlagKey, Any> =
-        flagKeys.associateWith {
-          featureFlagsClient.flowFor(it).value
+      // The flags are requested for the session's device: its device flags, and its logged-in
+      // flags in the session's context.
+      val device = DeviceOnlyTarget(fileToUpload.orEmpty())
+      val flagsFromV1Api: Map<FlagRequestTarget, List<FeatureFlagKey>> =
+        flagKeys.groupBy {
+          if (it.flagTarget == DefaultFlagValueProvider.INSTANCE) TargetValuesRequest(device) else SessionCustomerRequest(device)
         }
 
-      val flagsFromV2Api: Map<FeatureFlagKey, Any> =
-        flagKeys.associateWith {
-          featureFlagsClient.flowFor(it).value
-        }
+      val flagsFromV2Api = flagsFromV1Api
 
       val v1ApiResult = loadFlagsForSessionWithV1Api(flagsFromV1Api, credentials)
 
@@ -146,12 +152,12 @@ class RealLatestFeatureFlagsLoader(
   suspend fun loadFlagsWithAllFlagsV2Api(
     fileToUploadName: String?,
     credentials: OAuthCredentials,
-    flags: Map<out FeatureFlagKey, Any>,
+    flags: Map<out FlagRequestTarget, List<FeatureFlagKey>>,
   ): UploadStatus {
     val request = v2Converter.buildFlagsRequest(fileToUploadName, flags, credentials)
 
     val result =
-      featureFlagsV2Service.getAllFlags(authorizationHeader(credentials), (credentials as? OAuth)?.secondaryToken, request)
+      featureFlagsV2Service.getAllFlags(authorizationHeader(credentials), (credentials as? OAuth)?.maybeLocationToken, request).awaitSuccessOrFailure()
 
     return when (result) {
       is ApiSuccess -> {
@@ -166,24 +172,23 @@ class RealLatestFeatureFlagsLoader(
 
   suspend fun loadFlagsWithDeviceV2Api(
     installationId: String,
-    flagGroups: List<FlagGroup>,
+    flagGroups: List<FeatureFlagKey>,
   ): UploadStatus {
     val userAttributes = UserAttributes(
-      attributes = ListConversions.toArrayList(v2Converter.attributeSource.attributes())
+      user_attributes = v2Converter.attributeSource.attributes()
     )
     val deviceFlagsRequest = DeviceContextFlags(
-      device = SquareMobileDevice(installationId, userAttributes),
+      square_mobile_device = SquareMobileDevice(installationId, userAttributes),
       flag_groups = FeatureFlagsV2ServiceMapper.toFlagGroups(flagGroups)
     )
     // Asks for every flag value without metadata.
     val request = GetDeviceFlagsV2Request(
       project = LaunchDarklyProject.PIE,
-      device_flags = deviceFlagsRequest,
-      return_all_values = true,
-      return_metadata = false
+      device_context = deviceFlagsRequest,
+      include_evaluation_metadata = false
     )
 
-    return when (val result = deviceFeatureFlagsV2Service.getDeviceFlags(request)) {
+    return when (val result = deviceFeatureFlagsV2Service.getDeviceFlags(request).awaitSuccessOrFailure()) {
       is ApiSuccess -> {
         val responseBody = result.response
 
@@ -191,7 +196,7 @@ class RealLatestFeatureFlagsLoader(
         // failure.
         SuccessWithFlags(
           responseBody.device_flags?.let { v2Converter.fromDeviceFlagsResponse(it) }
-            ?: emptyList()
+            ?: emptyList<FlagResult>()
         )
       }
       is ApiFailure -> {
@@ -201,12 +206,12 @@ class RealLatestFeatureFlagsLoader(
   }
 
   suspend fun loadFlagsWithV1Api(
-    flags: Map<out FeatureFlagKey, Any>,
+    flags: Map<out FlagRequestTarget, List<FeatureFlagKey>>,
   ): UploadStatus {
     // This call sends no credentials, so it does not depend on a session.
-    return when (val result = featureFlagsV1Service.loadFeatureFlagsWithoutSession(v1Converter.buildFlagsRequest(flags))) {
+    return when (val result = featureFlagsV1Service.loadFeatureFlagsWithoutSession(v1Converter.buildFlagsRequest(flags)).awaitSuccessOrFailure()) {
       is ApiSuccess -> {
-        SuccessWithFlags(v1Converter.toFlagResults(result.response))
+        v1Converter.toFlagResults(result.response)?.let(::SuccessWithFlags) ?: FlagsLoadFailed
       }
       is ApiFailure -> {
         FlagsLoadFailed

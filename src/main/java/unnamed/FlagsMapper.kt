@@ -6,6 +6,7 @@ import com.squareup.featureflags.RevertToDefault
 import com.squareup.featureflags.jsonflags.JsonFlagsParser
 import com.squareup.protos.feature.relay.common.DataType
 import com.squareup.protos.feature.relay.common.UserAttributes
+import com.squareup.protos.feature.relay.flags.message.FlagConfig
 import com.squareup.protos.feature.relay.flags.message.GetFlagRequest
 import com.squareup.protos.feature.relay.flags.message.GetFlagsRequest
 import com.squareup.protos.feature.relay.flags.message.GetFlagsResponse
@@ -19,6 +20,15 @@ import com.squareup.protos.feature.relay.flags.message.Status
 import com.squareup.protos.feature.relay.flags.message.UnitContext
 import com.squareup.protos.feature.relay.flags.message.UserContext
 import com.squareup.protos.feature.relay.flags.message.UserContextType
+import com.squareup.featureflags.FlagValue.MissingValue as MissingFlagValue
+import unnamed.AttributeSource as KeySetProvider
+import unnamed.DeviceOnlyTarget as LoggedOutIdentity
+import unnamed.DeviceToken as DeviceVariationTarget
+import unnamed.FeatureFlagVariation as FeatureFlag2
+import unnamed.JsonValue as CachedFlagValue
+import unnamed.LoggedInTokensTarget as LoggedInIdentity
+import unnamed.SessionCustomerRequest as MultipassRequestTarget
+import unnamed.TargetValuesRequest as MultiUserRequestTarget
 
 /**
  * Map requests to a client-server friendly representation, and parse responses from the flags
@@ -32,11 +42,11 @@ class FlagsMapper constructor(
      * Given a map (flag target too feature flags) generate a GetFlagsRequest.
      */
     fun buildFlagsRequest(
-        targetedFlagKeys: Map<FlagRequestTarget, List<FeatureFlag3<*>>>
+        targetedFlagKeys: Map<out FlagRequestTarget, List<FeatureFlag3>>
     ): GetFlagsRequest? {
         // The stored key set is read once and sent as user attributes on every device context
         // built below.
-        val preFetchFlagKeys = flagStore.keys().toArrayList()
+        val preFetchFlagKeys = flagStore.attributes()
         return GetFlagsRequest(targetedFlagKeys.flatMap { (target, flags) ->
             flags.map {
                 // The flag's target picks the outer context type; any other target fails the whole
@@ -47,7 +57,7 @@ class FlagsMapper constructor(
                     else -> {
                         // This return leaves buildFlagsRequest itself, not just the lambda, so one
                         // unsupported flag makes the whole result null.
-                        Unreachable.fail()
+                        Unreachable.noWhenBranchMatched()
                         return null
                     }
                 }
@@ -65,7 +75,7 @@ class FlagsMapper constructor(
                     )
                     is MultiUserRequestTarget -> MultiUserContextHolder(
                         MultiUserContext(
-                            type = userContextType,
+                            default_type = userContextType,
                             user_contexts = listOf(
                                 UserContext(
                                     UserContextType.SQUARE_MOBILE_DEVICE,
@@ -101,14 +111,14 @@ class FlagsMapper constructor(
                                     )
                                 }
                                 else -> {
-                                    Unreachable.fail()
+                                    Unreachable.noWhenBranchMatched()
                                     return null
                                 }
                             }
                         )
                     )
                     else -> {
-                        Unreachable.fail()
+                        Unreachable.noWhenBranchMatched()
                         return null
                     }
                 }
@@ -116,7 +126,7 @@ class FlagsMapper constructor(
                 // kind.
                 GetFlagRequest(
                     flag_name = it.flagKey,
-                    launchdarkly_project = LaunchDarklyProject.PIE,
+                    project = LaunchDarklyProject.PIE,
                     flag_type = when (it) {
                         is FeatureFlag4 -> DataType.BOOLEAN
                         is FeatureFlag -> DataType.INTEGER
@@ -124,14 +134,14 @@ class FlagsMapper constructor(
                         is DoubleFeatureFlag -> DataType.DOUBLE
                         is BaseFlag -> DataType.JSON
                         else -> {
-                            Unreachable.fail()
+                            Unreachable.noWhenBranchMatched()
                             return null
                         }
                     },
                     multi_user_context = (userContext as? MultiUserContextHolder)?.context,
-                    multipass_session_context = (userContext as? MultipassContextHolder)?.context,
-                    revert_to_default_when_stale = it.revertToDefault ==
-                            RevertToDefault.WhenFlagValueStale
+                    multipass_session_user_context = (userContext as? MultipassContextHolder)?.context,
+                    flag_config = FlagConfig(it.revertToDefault ==
+                            RevertToDefault.WhenFlagValueStale)
                 )
             }
         })
@@ -168,7 +178,7 @@ class FlagsMapper constructor(
                             MultiUser(multiUserContext)
                         }
                         else -> {
-                            Logger3.report(
+                            ErrorReporter3.log(
                                 "Exactly one of singleUserContext or multiUserContext must be non-null: singleUser: ",
                                 singleUserContext,
                                 "; multiUser: ",
@@ -193,7 +203,7 @@ class FlagsMapper constructor(
                                     1 -> {
                                         val deviceToken = deviceContext.device_id
                                             ?: run {
-                                                ErrorReporter3.report(
+                                                ErrorReporter3.log(
                                                     "device id is missing in ",
                                                     deviceContext,
                                                     " for flag: ",
@@ -215,10 +225,7 @@ class FlagsMapper constructor(
                                                 // duplicates of a type overwrite earlier ones; an
                                                 // untyped context fails the conversion.
                                                 it.type ?: run {
-                                                    ErrorReporter3.reportValue(
-                                                        targetType.context,
-                                                        "type must always be present in: "
-                                                    )
+                                                    ErrorReporter3.log("type must always be present in: ", targetType.context)
                                                     return null
                                                 }
                                             }
@@ -229,10 +236,7 @@ class FlagsMapper constructor(
                                             val device = byType[UserContextType.SQUARE_MOBILE_DEVICE]
                                                 ?.device?.device_id
                                                 ?: run {
-                                                    ErrorReporter3.reportValue(
-                                                        targetType.context,
-                                                        "Device context with device id must always be present in multi-user context. Got "
-                                                    )
+                                                    ErrorReporter3.log("Device context with device id must always be present in multi-user context. Got ", targetType.context)
                                                     return null
                                                 }
                                             // Absent merchant, unit or person contexts leave that
@@ -252,16 +256,13 @@ class FlagsMapper constructor(
                                                 )
                                             )
                                         } else {
-                                            ErrorReporter3.reportValue(
-                                                targetType.context,
-                                                "Logged-in multi-user context must have at least 2 contexts. Got "
-                                            )
+                                            ErrorReporter3.log("Logged-in multi-user context must have at least 2 contexts. Got ", targetType.context)
                                             return null
                                         }
                                     }
                                 }
                             } else {
-                                ErrorReporter3.report(
+                                ErrorReporter3.log(
                                     "Missing device context in the multi-user context: ",
                                     targetType.context,
                                     " for flag: ",
@@ -273,7 +274,7 @@ class FlagsMapper constructor(
                         is SingleToken -> {
                             // Single-user contexts are never turned into targets; the conversion
                             // fails.
-                            MultiTypeDispatcher.report(
+                            ErrorReporter3.log(
                                 "Single-user context is not supported. Received ",
                                 targetType.context.user_token,
                                 " for flag: ",
@@ -282,7 +283,7 @@ class FlagsMapper constructor(
                             return null
                         }
                         else -> {
-                            Unreachable.fail()
+                            Unreachable.noWhenBranchMatched()
                             return null
                         }
                     }
@@ -328,7 +329,7 @@ class FlagsMapper constructor(
                                     return null
                                 }
                                 else -> {
-                                    Unreachable.fail()
+                                    Unreachable.noWhenBranchMatched()
                                     return null
                                 }
                             }
@@ -341,7 +342,7 @@ class FlagsMapper constructor(
                     )
                 } else {
                     // A nameless entry is reported with its status and fails the whole list.
-                    ErrorReporter3.reportValue(flag.status, "Missing flag name; status: ")
+                    ErrorReporter3.log("Missing flag name; status: ", flag.status)
                     return null
                 }
             }

@@ -1,7 +1,5 @@
 package com.squareup.featureflags.network
 
-import com.squareup.featureflags.RealFeatureFlagsClient
-import com.squareup.time.RealCurrentTime
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,6 +8,12 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.retryWhen
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.temporal.ChronoUnit
+import unnamed.FeatureFlagVariation as LoadedFeatureFlag
+import unnamed.FlagLookupTarget
+import unnamed.FssRefreshIntervalFlag
+import unnamed.SuccessWithFlags
+import unnamed.UploadStatus
+import unnamed.flagsByTarget
 
 /**
  * Loads the flags for [targetValues] and emits them, retrying failed loads with exponential
@@ -17,12 +21,12 @@ import org.threeten.bp.temporal.ChronoUnit
  */
 internal suspend fun FlowCollector<List<LoadedFeatureFlag>>.schedulePeriodicFlagLoad(
     scheduler: RealLatestFlagsLoadScheduler,
-    targetValues: DeviceIdProvider2,
+    targetValues: FlagLookupTarget,
     retryConfig: RetryConfig
 ) {
   val retried = flow {
     // Targets that are no longer requested keep only their last load time.
-    val targets = targetValues.allTargets()
+    val targets = flagsByTarget(targetValues)
     val currentFlags = scheduler.latestFlags.value
     val newErrorState = currentFlags.filterKeys { !targets.containsKey(it) }
         .mapValues { (target, _) -> LoadedFlagState(currentFlags[target]?.flags()) }
@@ -35,7 +39,8 @@ internal suspend fun FlowCollector<List<LoadedFeatureFlag>>.schedulePeriodicFlag
       throw Retry
     }
     if (uploadResult is SuccessWithFlags) {
-      emit(uploadResult.flags)
+      @Suppress("UNCHECKED_CAST")
+      emit(uploadResult.flags as List<LoadedFeatureFlag>)
     }
   }.retryWhen { cause, attempt ->
     if (cause !is Retry) {
@@ -58,10 +63,10 @@ internal suspend fun FlowCollector<List<LoadedFeatureFlag>>.schedulePeriodicFlag
 
     val retryNumerator = attempt
     val retryDenominator = retryConfig.maxDelayMillis / 1000
-    val targets = targetValues.allTargets()
+    val targets = flagsByTarget(targetValues)
 
     // Mark every requested target as retrying until the next attempt.
-    val startTime = LocalDateTime.now((scheduler.clock as RealCurrentTime).clock())
+    val startTime = LocalDateTime.now(scheduler.clock.clock())
     val currentFlags = scheduler.latestFlags.value
     // Targets no longer requested are dropped from the map here.
     scheduler.latestFlags.value = targets.mapValues { (target, _) ->
@@ -88,13 +93,13 @@ internal suspend fun FlowCollector<List<LoadedFeatureFlag>>.schedulePeriodicFlag
   // Repetition starts only after a load finishes without a Failed status, since Retry is always
   // retried.
   val repeated = retried.continuouslyRepeatAfterDelay(nextDelayMillis = {
-    val delayInSeconds: Int = (scheduler.featureFlagsClient as RealFeatureFlagsClient)
-        .flowFor(FssRefreshIntervalFlag).value
+    val delayInSeconds: Int = scheduler.featureFlagsClient
+        .flowFor(FssRefreshIntervalFlag.INSTANCE).value as Int
     TimeUnit.SECONDS.toMillis(delayInSeconds.toLong())
   }, sideEffectBeforeDelay = { delayMillis ->
     // Record the load time and when the next load is due.
-    val targets = targetValues.allTargets()
-    val startTime = LocalDateTime.now((scheduler.clock as RealCurrentTime).clock())
+    val targets = flagsByTarget(targetValues)
+    val startTime = LocalDateTime.now(scheduler.clock.clock())
     val currentFlags = scheduler.latestFlags.value
     val newFlagState = targets.mapValues {
       LoadingFlagState(

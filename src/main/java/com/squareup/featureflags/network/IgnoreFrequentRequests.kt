@@ -1,6 +1,5 @@
 package com.squareup.featureflags.network
 
-import com.squareup.time.RealCurrentTime
 import kotlin.time.Duration
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -18,7 +17,7 @@ internal fun <T> Flow<T>.ignoreFrequentRequests(
     var lastEmitted: LocalDateTime? = null
     val cooldownMillis = cooldown.inWholeMilliseconds
     this@ignoreFrequentRequests.collect {
-      val now = LocalDateTime.now((scheduler.clock as RealCurrentTime).clock())
+      val now = LocalDateTime.now(scheduler.clock.clock())
       val last = lastEmitted
       // The first value always passes, and dropped values don't restart the window. With a 1000 ms
       // cooldown, values at 0, 600 and 1200 ms forward only 0 and 1200.

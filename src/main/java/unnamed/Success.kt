@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.FeatureFlagVariation as SignatureFormatFlag
+
 /**
  * A successful result holding the signature format flags in list order.
  */

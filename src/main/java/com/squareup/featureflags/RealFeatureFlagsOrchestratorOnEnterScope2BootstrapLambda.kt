@@ -1,7 +1,7 @@
 package com.squareup.featureflags
 
-import unnamed.InProgressBase
-import unnamed.TargetsReady
+import unnamed.BootstrapState as InProgressBase
+import unnamed.Completed as TargetsReady
 
 // Matches the bootstrap state once the targets are ready.
 internal class RealFeatureFlagsOrchestratorOnEnterScope2BootstrapLambda : suspend (InProgressBase) -> Boolean {

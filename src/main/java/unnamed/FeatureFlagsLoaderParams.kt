@@ -1,0 +1,21 @@
+package unnamed
+
+import com.squareup.featureflags.RealFeatureFlagsClient
+import com.squareup.featureflags.network.FeatureFlagsV2ServiceMapper
+import javax.inject.Provider
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * What RealLatestFeatureFlagsLoader works with besides its services; the flags client is got when
+ * the loader first reads it (the client's orchestrator holds the loader's scheduler). Written from
+ * its caller.
+ */
+class FeatureFlagsLoaderParams(
+  val v1Mapper: FlagsMapper,
+  val v2Mapper: FeatureFlagsV2ServiceMapper,
+  val coroutineContext: CoroutineContext,
+  private val client: Provider<RealFeatureFlagsClient>,
+) {
+  val featureFlagsClient: RealFeatureFlagsClient
+    get() = client.get()
+}

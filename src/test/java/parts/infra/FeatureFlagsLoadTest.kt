@@ -1,0 +1,153 @@
+package parts.infra
+
+import android.content.Context
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver
+import com.google.gson.Gson
+import com.squareup.featureflags.RealFeatureFlagsClient
+import com.squareup.featureflags.RealFeatureFlagsOrchestrator
+import com.squareup.featureflags.analytics.DatabaseAnalytics
+import com.squareup.featureflags.database.DowngradingSchemaCallback
+import com.squareup.featureflags.database.RealFeatureFlagsPersistenceCleanupTasks
+import com.squareup.featureflags.database.SqlFeatureFlagsPersistence
+import com.squareup.featureflags.db.FeatureFlagsQueries
+import com.squareup.featureflags.db.FeatureFlagsSchema
+import com.squareup.featureflags.jsonflags.JsonFlagsParser
+import com.squareup.featureflags.network.FeatureFlagsV2ServiceMapper
+import com.squareup.featureflags.network.RealLatestFeatureFlagsLoader
+import com.squareup.featureflags.network.RealLatestFlagsLoadScheduler
+import com.squareup.featureflags.prebootstrapflags.SharedPrefsBackedPreBootstrapFlagValueProvider
+import com.squareup.protos.feature.relay.flags.v2.message.GetDeviceFlagsV2Request
+import dagger.Lazy
+import flagsserver.FlagsServer
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Provider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.threeten.bp.Clock
+import org.threeten.bp.Instant
+import retrofit2.Retrofit
+import retrofit2.converter.wire.WireConverterFactory
+import unnamed.ActionConsumer
+import unnamed.ChannelHolder
+import unnamed.ConstructorAdapterFactory
+import unnamed.CurrentTime
+import unnamed.DatabaseDispatchers
+import unnamed.DefaultFlagValueProvider
+import unnamed.DeviceFlagsApi
+import unnamed.DeviceOnlyTarget
+import unnamed.EmptyMapState
+import unnamed.FeatureFlag
+import unnamed.FeatureFlag4
+import unnamed.FeatureFlagCooldownSetting
+import unnamed.FeatureFlagLogger
+import unnamed.FeatureFlagsLoaderParams
+import unnamed.FlagEventLogger
+import unnamed.FlagsAdapter
+import unnamed.FlagsMapper
+import unnamed.FlagsService
+import unnamed.FssRefreshBackoffFlag
+import unnamed.FssRefreshIntervalFlag
+import unnamed.GetAllFlagsService
+import unnamed.ListStateHolder
+import unnamed.PersistedFlagMapper
+import unnamed.RealmFlagsPersistence
+import unnamed.RefreshInitialBackoffFlag
+import unnamed.ScopeContext
+import unnamed.UseDeviceFlagsV2ApiFlag
+
+/**
+ * The flags of the device's target values come from the flags server (the stand-in in stubs/flagsserver): once the
+ * orchestrator has the target values, its scheduler loads them through the device flags API and stores them, and the
+ * client reads them.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class FeatureFlagsLoadTest {
+  private class Bool(key: String) : FeatureFlag4(key, DefaultFlagValueProvider.INSTANCE, false, null, 8)
+  private class Count(key: String) : FeatureFlag(key, DefaultFlagValueProvider.INSTANCE, 3, 0)
+
+  private val tracing = Bool("tracing")
+  private val retries = Count("retries")
+  private val flags = setOf(
+    tracing, retries, UseDeviceFlagsV2ApiFlag, FeatureFlagCooldownSetting.ADDITIONAL_REFRESH_COOLDOWN,
+    RefreshInitialBackoffFlag.INSTANCE, FssRefreshBackoffFlag.INSTANCE, FssRefreshIntervalFlag.INSTANCE,
+  )
+
+  private val app = RuntimeEnvironment.getApplication()
+  private val flagsServer = FlagsServer().start()
+  private val driver = AndroidSqliteDriver(FeatureFlagsSchema, app, "flags.db", callback = DowngradingSchemaCallback(FeatureFlagsSchema, arrayOf()))
+  private val queries = FeatureFlagsQueries(driver, FlagsAdapter())
+  private val dispatchers = DatabaseDispatchers(Dispatchers.IO, Dispatchers.IO)
+  private val parser = JsonFlagsParser(Gson(), null)
+  private val persistence = SqlFeatureFlagsPersistence(queries, PersistedFlagMapper(Clock.systemUTC(), parser), dispatchers)
+
+  // The server calls as the payments SDK's http module sets them up: Retrofit on the server url, StandardResponse calls.
+  private val retrofit = Retrofit.Builder()
+    .baseUrl(flagsServer.server.url)
+    .addConverterFactory(WireConverterFactory.create())
+    .addCallAdapterFactory(ConstructorAdapterFactory(Schedulers.trampoline(), Dispatchers.Unconfined, Dispatchers.IO) {})
+    .build()
+  private val noAttributes = unnamed.AttributeSource { emptyList() }
+  private lateinit var client: RealFeatureFlagsClient
+  private val loader = RealLatestFeatureFlagsLoader(
+    Lazy { retrofit.create(FlagsService::class.java) },
+    Lazy { retrofit.create(GetAllFlagsService::class.java) },
+    Lazy { retrofit.create(DeviceFlagsApi::class.java) },
+    flags,
+    FeatureFlagsLoaderParams(
+      FlagsMapper(noAttributes, parser), FeatureFlagsV2ServiceMapper(noAttributes, parser, Gson()) {}, Dispatchers.IO,
+      Provider { client },
+    ),
+  )
+  private val systemTime = object : CurrentTime {
+    override fun now(): Instant = Instant.now()
+    override fun clock(): Clock = Clock.systemUTC()
+  }
+  private val scheduler = RealLatestFlagsLoadScheduler(loader, systemTime, Lazy { client }, ChannelHolder())
+  private val orchestrator = RealFeatureFlagsOrchestrator(
+    RealmFlagsPersistence(emptyFlow()), ListStateHolder(), persistence, Dispatchers.Default,
+    RealFeatureFlagsPersistenceCleanupTasks(flags.toList(), dispatchers, queries, 30),
+    DatabaseAnalytics(FlagEventLogger(), Provider { app.getDatabasePath("flags.db") }, dispatchers, queries),
+    EmptyMapState.INSTANCE, scheduler,
+  )
+  private val prefs = app.getSharedPreferences("flags", Context.MODE_PRIVATE)
+  private val preBootstrap = SharedPrefsBackedPreBootstrapFlagValueProvider(orchestrator, prefs, ActionConsumer(), flags)
+  private val scope = ScopeContext("app", null, emptyMap())
+
+  @After
+  fun tearDown() {
+    scope.destroy()
+    driver.close()
+    flagsServer.close()
+  }
+
+  @Test
+  fun theDevicesFlagValuesAreLoadedFromTheServer(): Unit = runBlocking {
+    flagsServer.set("tracing", true)
+    flagsServer.set("retries", 7)
+    client = RealFeatureFlagsClient(flags, orchestrator, ActionConsumer(), FlagEventLogger(), preBootstrap, emptySet(), FeatureFlagLogger.NO_OP)
+    scope.apply { register(orchestrator); register(client); register(preBootstrap) }
+
+    orchestrator.applyFlagValues(DeviceOnlyTarget("D1"))
+
+    withTimeout(10_000) {
+      client.flowFor(tracing).first { it == true }
+      client.flowFor(retries).first { it == 7 }
+    }
+    val request: GetDeviceFlagsV2Request = flagsServer.received.first()
+    assertEquals("D1", request.device_context?.square_mobile_device?.device_id)
+    assertEquals(listOf("tracing", UseDeviceFlagsV2ApiFlag.flagKey), request.device_context!!.flag_groups.boolean_flags.map { it.flag_key })
+    // A flag the server has no value for keeps its default.
+    assertEquals(1200, client.flowFor(FssRefreshIntervalFlag.INSTANCE).value)
+  }
+}
