@@ -16,7 +16,17 @@ import com.squareup.featureflags.network.FeatureFlagsV2ServiceMapper
 import com.squareup.featureflags.network.RealLatestFeatureFlagsLoader
 import com.squareup.featureflags.network.RealLatestFlagsLoadScheduler
 import com.squareup.featureflags.prebootstrapflags.SharedPrefsBackedPreBootstrapFlagValueProvider
+import com.squareup.featureflags.FeatureFlagVariationTarget.DeviceToken
+import com.squareup.featureflags.FlagValue.MissingValue
+import com.squareup.featureflags.FlagValue.MissingValue.MissingValueReason
+import com.squareup.protos.feature.relay.flags.message.SquareMobileDevice
+import com.squareup.protos.feature.relay.flags.message.Status
+import com.squareup.protos.feature.relay.flags.v2.message.BooleanFlagResponse
+import com.squareup.protos.feature.relay.flags.v2.message.DeviceFlagsResponse
+import com.squareup.protos.feature.relay.flags.v2.message.FlagConfigResponse
+import com.squareup.protos.feature.relay.flags.v2.message.FlagGroupsResponse
 import com.squareup.protos.feature.relay.flags.v2.message.GetDeviceFlagsV2Request
+import com.squareup.protos.feature.relay.flags.v2.message.IntFlagResponse
 import dagger.Lazy
 import flagsserver.FlagsServer
 import io.reactivex.schedulers.Schedulers
@@ -28,6 +38,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,6 +61,10 @@ import unnamed.FeatureFlag
 import unnamed.FeatureFlag4
 import unnamed.FeatureFlagCooldownSetting
 import unnamed.FeatureFlagLogger
+import unnamed.FeatureFlagVariation
+import unnamed.IntFlagValue
+import unnamed.TimedExpiry
+import unnamed.DeviceToken as DeviceId
 import unnamed.FeatureFlagsLoaderParams
 import unnamed.FlagEventLogger
 import unnamed.FlagsAdapter
@@ -149,5 +164,31 @@ class FeatureFlagsLoadTest {
     assertEquals(listOf("tracing", UseDeviceFlagsV2ApiFlag.flagKey), request.device_context!!.flag_groups.boolean_flags.map { it.flag_key })
     // A flag the server has no value for keeps its default.
     assertEquals(1200, client.flowFor(FssRefreshIntervalFlag.INSTANCE).value)
+  }
+
+  @Test
+  fun theServersAnswersAreReadByTheirStatus() {
+    val mapper = FeatureFlagsV2ServiceMapper(noAttributes, parser, Gson()) {}
+    val groups = FlagGroupsResponse(
+      boolean_flags = listOf(
+        BooleanFlagResponse(Status.SUCCESS, "no-value"),
+        BooleanFlagResponse(Status.NOT_FOUND, "unknown"),
+        BooleanFlagResponse(Status.WRONG_TYPE, "mistyped"),
+        BooleanFlagResponse(Status.MISSING_USER_TOKEN, "for-a-login"),
+      ),
+      int_flags = listOf(IntFlagResponse(Status.SUCCESS, "retries", 7, FlagConfigResponse(flag_value_expiration_hours = 24))),
+    )
+    val device = SquareMobileDevice("D1")
+    // A flag asked for a login is left out; a success without a value is the service's error.
+    assertEquals(
+      listOf(
+        FeatureFlagVariation("no-value", DeviceToken, DeviceId("D1"), MissingValue(MissingValueReason.ServiceError)),
+        FeatureFlagVariation("unknown", DeviceToken, DeviceId("D1"), MissingValue(MissingValueReason.FlagNotInProject)),
+        FeatureFlagVariation("mistyped", DeviceToken, DeviceId("D1"), MissingValue(MissingValueReason.FlagMisconfiguration)),
+        FeatureFlagVariation("retries", DeviceToken, DeviceId("D1"), IntFlagValue(7, TimedExpiry(24, false))),
+      ),
+      mapper.fromDeviceFlagsResponse(DeviceFlagsResponse(square_mobile_device = device, flag_groups = groups)),
+    )
+    assertThrows(IllegalStateException::class.java) { mapper.fromDeviceFlagsResponse(DeviceFlagsResponse(flag_groups = groups)) }
   }
 }

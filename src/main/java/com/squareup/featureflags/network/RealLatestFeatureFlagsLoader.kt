@@ -41,9 +41,9 @@ import unnamed.FeatureFlag3 as FeatureFlag
  * v2 API. Results come back either as Result2 or as UploadStatus.
  */
 class RealLatestFeatureFlagsLoader(
-  private val v1Service: Lazy<FlagsService>,
-  private val v2Service: Lazy<GetAllFlagsService>,
-  private val deviceV2Service: Lazy<DeviceFlagsApi>,
+  internal val flagsV1Api: Lazy<FlagsService>,
+  internal val getAllFlagsService: Lazy<GetAllFlagsService>,
+  internal val deviceFlagsApi: Lazy<DeviceFlagsApi>,
   internal val flagKeys: Set<FeatureFlagKey>,
   params: FeatureFlagsLoaderParams,
 ) {
@@ -58,11 +58,11 @@ class RealLatestFeatureFlagsLoader(
    * Each service is taken from its Lazy on first use, so building this loader does not create any
    * of them.
    */
-  private val featureFlagsV1Service by lazy { v1Service.get() }
+  private val featureFlagsV1Service by lazy(FeatureFlagsV1ServiceProvider(this))
 
-  private val featureFlagsV2Service by lazy { v2Service.get() }
+  private val featureFlagsV2Service by lazy(FeatureFlagsV2ServiceProvider(this))
 
-  private val deviceFeatureFlagsV2Service by lazy { deviceV2Service.get() }
+  private val deviceFeatureFlagsV2Service by lazy(DeviceFeatureFlagsV2ServiceProvider(this))
 
   internal val featureFlagsClient by lazy { params.featureFlagsClient }
 

@@ -1,6 +1,6 @@
 package com.squareup.featureflags.network
 
-import unnamed.FeatureFlagsV1Service
+import unnamed.FlagsService as FeatureFlagsV1Service
 
 /**
  * The source of [FeatureFlagsV1Service].
