@@ -1,7 +1,0 @@
-package unnamed
-
-data class CallbackCalledEvent(
-  @Transient
-  val callbackName: String,
-  val count: Int,
-) : AbstractActionEvent("Reader SDK callback called")
