@@ -1,17 +1,26 @@
-// Stand-in for the feature flags server (the flag relay) that DeviceFlagsApi asks for a device's flag values (it can't
-// be had here): a local MockWebServer that takes DeviceFlagsApi's POSTs of GetDeviceFlagsV2Request protos, keeps each
-// decoded request in [received], and answers each flag the request names with the value set for it here ([set]), typed
-// as the request asks; a flag with no value set, or one set as another type, is NOT_FOUND or WRONG_TYPE. The response
-// names the device the request sent. A body it can't decode gets a 400, another path a 404. The program reaches it
-// through the base URL its http code reads, com.squareup.http.Server's url: [server].
+// Stand-in for the feature flags server (the flag relay) that DeviceFlagsApi and GetAllFlagsService ask for flag values
+// (it can't be had here): a local MockWebServer that takes their POSTs of GetDeviceFlagsV2Request and
+// GetAllFlagsV2Request protos, keeps each decoded request in [received], and answers each flag a request names with the
+// value set for it here ([set]), typed as the request asks; a flag with no value set, or one set as another type, is
+// NOT_FOUND or WRONG_TYPE. Device flags are answered for the device the request names; a login's (multipass) flags for
+// that device and the merchant of the session its Authorization header carries ([session]); an unknown session gets a
+// 401. A body it can't decode gets a 400, another path a 404. The program reaches it through the base URL its http code
+// reads, com.squareup.http.Server's url: [server].
 package flagsserver
 
 import com.squareup.http.Server
+import com.squareup.protos.feature.relay.flags.message.MerchantContext
 import com.squareup.protos.feature.relay.flags.message.Status
+import com.squareup.protos.feature.relay.flags.message.UserContext
+import com.squareup.protos.feature.relay.flags.message.UserContextType
+import com.squareup.protos.feature.relay.flags.v2.message.AuthorizedFlagsResponse
 import com.squareup.protos.feature.relay.flags.v2.message.BooleanFlagResponse
 import com.squareup.protos.feature.relay.flags.v2.message.DeviceFlagsResponse
 import com.squareup.protos.feature.relay.flags.v2.message.DoubleFlagResponse
+import com.squareup.protos.feature.relay.flags.v2.message.FlagGroups
 import com.squareup.protos.feature.relay.flags.v2.message.FlagGroupsResponse
+import com.squareup.protos.feature.relay.flags.v2.message.GetAllFlagsV2Request
+import com.squareup.protos.feature.relay.flags.v2.message.GetAllFlagsV2Response
 import com.squareup.protos.feature.relay.flags.v2.message.GetDeviceFlagsV2Request
 import com.squareup.protos.feature.relay.flags.v2.message.GetDeviceFlagsV2Response
 import com.squareup.protos.feature.relay.flags.v2.message.IntFlagResponse
@@ -27,8 +36,9 @@ import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
 
 class FlagsServer : Closeable {
-  val received = CopyOnWriteArrayList<GetDeviceFlagsV2Request>()
+  val received = CopyOnWriteArrayList<Any>()
   private val values = ConcurrentHashMap<String, Any>()
+  private val merchants = ConcurrentHashMap<String, String>()
   private val web = MockWebServer()
 
   fun start(): FlagsServer {
@@ -44,22 +54,73 @@ class FlagsServer : Closeable {
     values[key] = value
   }
 
+  /** The session [token] is signed in to [merchantToken]. */
+  fun session(token: String, merchantToken: String) {
+    merchants[token] = merchantToken
+  }
+
   /** The server setting that points the program's http code here. */
   val server: Server get() = Server(web.url("/").toString())
 
   override fun close() = web.shutdown()
 
-  private fun answer(request: RecordedRequest): MockResponse {
-    if (request.method != "POST" || request.path != DEVICE_FLAGS_PATH) return MockResponse().setResponseCode(404)
-    val flagsRequest = try {
-      GetDeviceFlagsV2Request.ADAPTER.decode(request.body.readByteArray())
-    } catch (e: IOException) {
-      return MockResponse().setResponseCode(400)
+  private fun answer(request: RecordedRequest): MockResponse = try {
+    when {
+      request.method != "POST" -> MockResponse().setResponseCode(404)
+      request.path == DEVICE_FLAGS_PATH -> deviceFlags(GetDeviceFlagsV2Request.ADAPTER.decode(request.body.readByteArray()))
+      request.path == ALL_FLAGS_PATH ->
+        allFlags(GetAllFlagsV2Request.ADAPTER.decode(request.body.readByteArray()), request.getHeader("Authorization"))
+      else -> MockResponse().setResponseCode(404)
     }
+  } catch (e: IOException) {
+    MockResponse().setResponseCode(400)
+  }
+
+  private fun deviceFlags(flagsRequest: GetDeviceFlagsV2Request): MockResponse {
     received += flagsRequest
     val context = flagsRequest.device_context ?: return MockResponse().setResponseCode(400)
-    val groups = context.flag_groups
-    val flags = FlagGroupsResponse(
+    val response = GetDeviceFlagsV2Response(
+      status = Status.SUCCESS,
+      device_flags = DeviceFlagsResponse(square_mobile_device = context.square_mobile_device, flag_groups = answers(context.flag_groups)),
+    )
+    return protobuf(GetDeviceFlagsV2Response.ADAPTER.encode(response))
+  }
+
+  private fun allFlags(flagsRequest: GetAllFlagsV2Request, authorization: String?): MockResponse {
+    received += flagsRequest
+    val contexts = flagsRequest.context_flags ?: return MockResponse().setResponseCode(400)
+    val merchant = authorization?.substringAfter(' ')?.let { merchants[it] } ?: return MockResponse().setResponseCode(401)
+    val device = contexts.device_flags
+    val group = contexts.multipass_group
+    val response = GetAllFlagsV2Response(
+      status = Status.SUCCESS,
+      device_flags_response = device?.let { DeviceFlagsResponse(square_mobile_device = it.square_mobile_device, flag_groups = answers(it.flag_groups)) },
+      authorized_flags_response = group?.let {
+        val asked = it.multipass_context_flags.mapNotNull { context -> context.flag_groups }
+        AuthorizedFlagsResponse(
+          user_contexts = listOf(
+            UserContext(type = UserContextType.SQUARE_MOBILE_DEVICE, device = it.square_mobile_device),
+            UserContext(type = UserContextType.MERCHANT, merchant = MerchantContext(merchant)),
+          ),
+          flag_groups = answers(
+            FlagGroups(
+              boolean_flags = asked.flatMap { groups -> groups.boolean_flags },
+              string_flags = asked.flatMap { groups -> groups.string_flags },
+              int_flags = asked.flatMap { groups -> groups.int_flags },
+              double_flags = asked.flatMap { groups -> groups.double_flags },
+            )
+          ),
+        )
+      },
+    )
+    return protobuf(GetAllFlagsV2Response.ADAPTER.encode(response))
+  }
+
+  private fun protobuf(bytes: ByteArray) =
+    MockResponse().setHeader("Content-Type", "application/x-protobuf").setBody(Buffer().write(bytes))
+
+  private fun answers(groups: FlagGroups): FlagGroupsResponse {
+    return FlagGroupsResponse(
       boolean_flags = groups.boolean_flags.map { flag ->
         lookUp<Boolean>(flag.flag_key).let { (status, value) -> BooleanFlagResponse(status, flag.flag_key, value) }
       },
@@ -73,13 +134,6 @@ class FlagsServer : Closeable {
         lookUp<Double>(flag.flag_key).let { (status, value) -> DoubleFlagResponse(status, flag.flag_key, value) }
       },
     )
-    val response = GetDeviceFlagsV2Response(
-      status = Status.SUCCESS,
-      device_flags = DeviceFlagsResponse(square_mobile_device = context.square_mobile_device, flag_groups = flags),
-    )
-    return MockResponse()
-      .setHeader("Content-Type", "application/x-protobuf")
-      .setBody(Buffer().write(GetDeviceFlagsV2Response.ADAPTER.encode(response)))
   }
 
   private inline fun <reified T : Any> lookUp(key: String?): Pair<Status, T?> {
@@ -89,5 +143,6 @@ class FlagsServer : Closeable {
 
   companion object {
     const val DEVICE_FLAGS_PATH = "/1.0/features/get-device-flags"
+    const val ALL_FLAGS_PATH = "/1.0/features/get-all-flags"
   }
 }

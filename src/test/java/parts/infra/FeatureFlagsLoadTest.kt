@@ -78,7 +78,12 @@ import unnamed.PersistedFlagMapper
 import unnamed.RealmFlagsPersistence
 import unnamed.RefreshInitialBackoffFlag
 import unnamed.ScopeContext
+import unnamed.UseAllFlagsV2ApiFlag
 import unnamed.UseDeviceFlagsV2ApiFlag
+import unnamed.BackoffPolicy2
+import unnamed.LoggedInTokensTarget
+import unnamed.OAuth
+import unnamed.SessionToken
 
 /**
  * The flags of the device's target values come from the flags server (the stand-in in stubs/flagsserver): once the
@@ -90,11 +95,13 @@ import unnamed.UseDeviceFlagsV2ApiFlag
 class FeatureFlagsLoadTest {
   private class Bool(key: String) : FeatureFlag4(key, DefaultFlagValueProvider.INSTANCE, false, null, 8)
   private class Count(key: String) : FeatureFlag(key, DefaultFlagValueProvider.INSTANCE, 3, 0)
+  private class MerchantBool(key: String) : FeatureFlag4(key, BackoffPolicy2(), false, null, 8)
 
   private val tracing = Bool("tracing")
   private val retries = Count("retries")
+  private val merchantTipping = MerchantBool("tipping")
   private val flags = setOf(
-    tracing, retries, UseDeviceFlagsV2ApiFlag, FeatureFlagCooldownSetting.ADDITIONAL_REFRESH_COOLDOWN,
+    tracing, retries, merchantTipping, UseDeviceFlagsV2ApiFlag, UseAllFlagsV2ApiFlag, FeatureFlagCooldownSetting.ADDITIONAL_REFRESH_COOLDOWN,
     RefreshInitialBackoffFlag.INSTANCE, FssRefreshBackoffFlag.INSTANCE, FssRefreshIntervalFlag.INSTANCE,
   )
 
@@ -159,11 +166,31 @@ class FeatureFlagsLoadTest {
       client.flowFor(tracing).first { it == true }
       client.flowFor(retries).first { it == 7 }
     }
-    val request: GetDeviceFlagsV2Request = flagsServer.received.first()
+    val request = flagsServer.received.first() as GetDeviceFlagsV2Request
     assertEquals("D1", request.device_context?.square_mobile_device?.device_id)
-    assertEquals(listOf("tracing", UseDeviceFlagsV2ApiFlag.flagKey), request.device_context!!.flag_groups.boolean_flags.map { it.flag_key })
+    // The device's flags are asked for, not the login's.
+    assertEquals(
+      listOf("tracing", UseDeviceFlagsV2ApiFlag.flagKey, UseAllFlagsV2ApiFlag.flagKey),
+      request.device_context!!.flag_groups.boolean_flags.map { it.flag_key },
+    )
     // A flag the server has no value for keeps its default.
     assertEquals(1200, client.flowFor(FssRefreshIntervalFlag.INSTANCE).value)
+  }
+
+  @Test
+  fun aLoginsFlagsAreLoadedForItsMerchantWithTheDevicesFlags(): Unit = runBlocking {
+    flagsServer.set("tracing", true)
+    flagsServer.set("tipping", true)
+    flagsServer.session("s", "M1")
+    client = RealFeatureFlagsClient(flags, orchestrator, ActionConsumer(), FlagEventLogger(), preBootstrap, emptySet(), FeatureFlagLogger.NO_OP)
+    scope.apply { register(orchestrator); register(client); register(preBootstrap) }
+
+    orchestrator.applyFlagValues(LoggedInTokensTarget("D1", OAuth(SessionToken("s"), null), "M1", null, null))
+
+    withTimeout(10_000) {
+      client.flowFor(merchantTipping).first { it == true }
+      client.flowFor(tracing).first { it == true }
+    }
   }
 
   @Test
