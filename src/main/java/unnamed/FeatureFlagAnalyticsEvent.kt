@@ -1,5 +1,7 @@
 package unnamed
 
+import com.squareup.featureflags.analytics.FeatureFlagsEventListener.LoginLoadResult
+
 /**
  * An event of the flags library for analytics: a flag's first read that had to wait, a login
  * load, the database's size. Written from its callers (AnalyticsEventLogger's cases, the client,
@@ -18,3 +20,6 @@ interface InitialValue : FeatureFlagAnalyticsEvent {
 
 /** The size of the flags database file and the number of its flags. */
 data class DatabaseStats(val databaseSizeBytes: Long, val numberOfFlags: Long) : FeatureFlagAnalyticsEvent
+
+/** A login's flags load: how long it took and how it ended. */
+data class LoginFlagsLoaded(val durationMs: Long, val result: LoginLoadResult) : FeatureFlagAnalyticsEvent

@@ -3,7 +3,10 @@ package parts.infra
 import android.content.Context
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import com.google.gson.Gson
+import com.squareup.featureflags.FeatureFlagVariationTarget.CompositeToken
 import com.squareup.featureflags.RealFeatureFlagsClient
+import com.squareup.featureflags.RealFeatureFlagsLoginFlowIntegration
+import com.squareup.featureflags.analytics.FeatureFlagsEventListener.LoginLoadResult
 import com.squareup.featureflags.RealFeatureFlagsOrchestrator
 import com.squareup.featureflags.analytics.DatabaseAnalytics
 import com.squareup.featureflags.database.DowngradingSchemaCallback
@@ -49,6 +52,14 @@ import org.threeten.bp.Instant
 import retrofit2.Retrofit
 import retrofit2.converter.wire.WireConverterFactory
 import unnamed.ActionConsumer
+import unnamed.BooleanValue
+import unnamed.CompositeToken as Token
+import unnamed.CompositeVariationTarget
+import unnamed.DeviceIdProvider
+import unnamed.FlagsLoadFinished
+import unnamed.InstallationIdValue
+import unnamed.LoginFlagsLoaded
+import unnamed.NoExpiry
 import unnamed.ChannelHolder
 import unnamed.ConstructorAdapterFactory
 import unnamed.CurrentTime
@@ -191,6 +202,24 @@ class FeatureFlagsLoadTest {
       client.flowFor(merchantTipping).first { it == true }
       client.flowFor(tracing).first { it == true }
     }
+  }
+
+  @Test
+  fun aLoginLoadsAndStoresItsFlagsBeforeItGoesOn(): Unit = runBlocking {
+    flagsServer.set("tipping", true)
+    flagsServer.session("s", "M1")
+    val events = FlagEventLogger()
+    val login = RealFeatureFlagsLoginFlowIntegration(loader, persistence, events, DeviceIdProvider { InstallationIdValue("D1") })
+    val session = OAuth(SessionToken("s"), null)
+
+    assertEquals(FlagsLoadFinished, login.loadLatestFlags(session))
+
+    val stored = persistence.observeFlags(LoggedInTokensTarget("D1", session, "M1", null, null)).first()
+    assertEquals(
+      FeatureFlagVariation("tipping", CompositeToken, CompositeVariationTarget(Token("D1", "M1", null, null)), BooleanValue(true, NoExpiry)),
+      stored.single { it.key == "tipping" }.copy(evaluationDetails = null, prerequisites = null),
+    )
+    assertEquals(LoginLoadResult.LoadedAndPersisted, (events.events.tryReceive().getOrNull() as LoginFlagsLoaded).result)
   }
 
   @Test

@@ -4,17 +4,18 @@ import com.squareup.featureflags.analytics.FeatureFlagsEventListener.LoginLoadRe
 import com.squareup.featureflags.database.SqlFeatureFlagsPersistence
 import com.squareup.featureflags.network.RealLatestFeatureFlagsLoader
 import kotlin.time.TimeSource
-import unnamed.BufferedFeatureFlagEventLogger
-import unnamed.ClientFailure
+import unnamed.FlagEventLogger as BufferedFeatureFlagEventLogger
+import unnamed.OtherErrorResult as ClientFailure
 import unnamed.CompositeToken
 import unnamed.CompositeVariationTarget
 import unnamed.DeviceIdProvider
 import unnamed.FeatureFlagsLoginFlowIntegration
 import unnamed.FlagsLoadFinished
 import unnamed.FlagsLoadOutcome
+import unnamed.InstallationIdValue
 import unnamed.LoggedInTokensTarget
 import unnamed.OAuthCredentials
-import unnamed.ServerFailure
+import unnamed.ServerErrorResult as ServerFailure
 import unnamed.SessionRejected
 import unnamed.Success
 
@@ -35,7 +36,7 @@ public class RealFeatureFlagsLoginFlowIntegration(
   override suspend fun loadLatestFlags(session: OAuthCredentials): FlagsLoadOutcome {
     // Elapsed time covers the network call and persistence, and is logged for every outcome.
     val mark = TimeSource.Monotonic.markNow()
-    val deviceId = deviceIdProvider.getDeviceId(fetchFromServer = false).id
+    val deviceId = (deviceIdProvider.getDeviceId(false) as InstallationIdValue).id
     return when (val result = networkClient.loadFlagsForSession(deviceId, session)) {
       is Success -> {
         val flags = result.flags
@@ -65,16 +66,15 @@ public class RealFeatureFlagsLoginFlowIntegration(
           // CompositeVariationTarget target value.
           if (loggedInToken != null) {
 
-            // Token fields are renamed on the way in: unitId becomes locationId and personId
-            // becomes accountId.
+            // The composite token's merchant, unit and person ids are the target's tokens.
             flagDatabase.persistRemovingDuplicatedLoggedInFlags(
                 flags,
                 LoggedInTokensTarget(
                     deviceId = loggedInToken.deviceId,
-                    personeriaToken = session,
-                    merchantId = loggedInToken.merchantId,
-                    locationId = loggedInToken.unitId,
-                    accountId = loggedInToken.personId,
+                    sessionToken = session,
+                    merchantToken = loggedInToken.merchantId,
+                    unitToken = loggedInToken.unitId,
+                    personToken = loggedInToken.personId,
                 )
             )
             eventLogger.logLoginLoad(mark.elapsedNow().inWholeMilliseconds, LoginLoadResult.LoadedAndPersisted)
