@@ -78,7 +78,7 @@ class RealLatestFlagsLoadScheduler(
     return merge(flowOf(Unit), flagChangeAdditionalFlagsLoad)
       .flatMapLatest {
         flow {
-          // The map sent is whatever latestFlags holds at the moment this load starts.
+          // Each load runs the periodic load of these target values, with its retries.
           schedulePeriodicFlagLoad(this@RealLatestFlagsLoadScheduler, tokenState, backoffPolicy)
         }
       }
