@@ -4,7 +4,6 @@ import com.stripe.stripeterminal.external.callable.ReaderCallback;
 import com.stripe.stripeterminal.external.models.Reader;
 import com.stripe.stripeterminal.external.models.TerminalException;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
@@ -22,11 +21,11 @@ public final class ReaderContinuationCallback implements ReaderCallback {
 
     @Override
     public final void onFailure(TerminalException e) {
-        this.continuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(e)));
+        this.continuation.resumeWith(ResultKt.createFailure(e));
     }
 
     @Override
     public final void onSuccess(Reader reader) {
-        this.continuation.resumeWith(Result.constructor_impl(reader));
+        this.continuation.resumeWith(reader);
     }
 }
