@@ -21,11 +21,11 @@ internal class CollectDataListener(
     logger: LoggerFactory,
 ) : HandoffAidlRpcListener<QueryCollectDataResponse>(
     protoAdapter = protoAdapter,
-    logger = logger
+    loggerFactory = logger
 ) {
     override fun handleException(
         e: TerminalException,
-        data: CrpcResponse<QueryCollectDataResponse>
+        data: CrpcResponse<QueryCollectDataResponse>?
     ) {
         // Here the failure callback runs before the disconnect request, the reverse of the other
         // listeners.
@@ -41,7 +41,7 @@ internal class CollectDataListener(
             is QueryCollectDataResponseResult.Success -> {
                 onDataCollected(
                     RemoteReaderController.CollectedDataResult.ReaderCollectedDataResult(
-                        collectedData = result.collectedData
+                        data = result.collectedData
                     )
                 )
             }

@@ -13,7 +13,7 @@ import javax.inject.Singleton
  */
 @Singleton
 @Component(modules = [HandoffClientModule::class])
-interface HandoffClientComponent {
+internal interface HandoffClientComponent {
     val handoffReaderController: HandoffReaderController
     val handoffConnectionTokenProvider: DefaultHandoffConnectionTokenProvider
 }

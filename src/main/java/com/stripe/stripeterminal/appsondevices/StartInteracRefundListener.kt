@@ -16,7 +16,7 @@ internal class StartInteracRefundListener(
 ) : HandoffAidlRpcListener<QueryPaymentMethodResponse>(adapter, factory) {
     override fun handleException(
         e: TerminalException,
-        response: CrpcResponse<QueryPaymentMethodResponse>
+        response: CrpcResponse<QueryPaymentMethodResponse>?
     ) {
         // The failure callback runs first, then the disconnect request, the same order as the
         // other callback-based listeners.
@@ -27,8 +27,8 @@ internal class StartInteracRefundListener(
     override fun handleResponseContent(result: QueryPaymentMethodResponse) {
         onPaymentCollected(
             controller.newIpData(
-                response = result,
-                hasOfflineData = false
+                onlineIpData = result,
+                isOffline = false
             )
         )
     }

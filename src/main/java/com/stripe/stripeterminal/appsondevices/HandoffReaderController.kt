@@ -15,6 +15,29 @@ import com.stripe.logging.terminal.log.LoggerFactory
 import com.stripe.logging.terminal.log.SimpleLogger
 import com.stripe.loggingmodels.ApplicationTrace
 import com.stripe.loggingmodels.ApplicationTraceResult
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.stripe.giftcards.GiftCardBrand
+import com.stripe.giftcards.GiftCardOperationType
+import com.stripe.proto.api.sdk.CancelBarcodeScanningRequest
+import com.stripe.proto.api.sdk.CancelBarcodeScanningResponse
+import com.stripe.proto.api.sdk.CreateTerminalRefundRequest
+import com.stripe.proto.api.sdk.CreateTerminalRefundResponse
+import com.stripe.proto.api.sdk.DiscoverScannersRequest
+import com.stripe.proto.api.sdk.DiscoverScannersResponse
+import com.stripe.proto.api.sdk.FetchStandaloneConfigRequest
+import com.stripe.proto.api.sdk.FetchStandaloneConfigResponse
+import com.stripe.proto.api.sdk.GetRpcSessionTokenRequest
+import com.stripe.proto.api.sdk.GetRpcSessionTokenResponse
+import com.stripe.proto.api.sdk.ListTerminalPricesRequest
+import com.stripe.proto.api.sdk.ListTerminalPricesResponse
+import com.stripe.proto.api.sdk.ListTransactionsRequest
+import com.stripe.proto.api.sdk.ListTransactionsResponse
+import com.stripe.proto.api.sdk.ScanBarcodeRequest
+import com.stripe.proto.api.sdk.ScanBarcodeResponse
+import com.stripe.proto.api.sdk.SendEmailReceiptRequest
+import com.stripe.proto.api.sdk.SendEmailReceiptResponse
+import com.stripe.stripeterminal.internal.models.GiftCardOperationData
 import com.stripe.proto.api.sdk.ActivateTerminalResponse
 import com.stripe.proto.api.sdk.CancelCollectDataRequest
 import com.stripe.proto.api.sdk.CancelCollectDataResponse
@@ -39,6 +62,7 @@ import com.stripe.proto.api.sdk.PrintToEmbeddedPrinterResponse
 import com.stripe.proto.api.sdk.QueryCollectDataResponse
 import com.stripe.proto.api.sdk.QueryPaymentIntentNextActionsResponse
 import com.stripe.proto.api.sdk.QueryPaymentMethodResponse
+import com.stripe.proto.api.sdk.ReaderSettingsResponse
 import com.stripe.proto.api.sdk.SetReaderSettingsResponse
 import com.stripe.proto.api.sdk.SetSimulatedOfflineModeResponse
 import com.stripe.proto.model.rest.PaymentMethodOptions
@@ -63,7 +87,7 @@ import com.stripe.stripeterminal.external.models.Reader
 import com.stripe.stripeterminal.external.models.ReaderSettings
 import com.stripe.stripeterminal.external.models.ReaderSettingsParameters
 import com.stripe.stripeterminal.external.models.Refund
-import com.stripe.stripeterminal.external.models.RefundParameters
+import com.stripe.stripeterminal.external.models.ProcessRefundParameters
 import com.stripe.stripeterminal.external.models.SetupIntent
 import com.stripe.stripeterminal.external.models.SetupIntentCancellationParameters
 import com.stripe.stripeterminal.external.models.SetupIntentOfflineDetails
@@ -74,7 +98,7 @@ import com.stripe.stripeterminal.external.models.TerminalException
 import com.stripe.stripeterminal.internal.common.TerminalStatusManager
 import com.stripe.stripeterminal.internal.common.adapter.requireOnlineId
 import com.stripe.stripeterminal.internal.common.crpc.RemoteReaderRequestContextProvider
-import com.stripe.stripeterminal.internal.common.enum_.InternalDisconnectReason
+import com.stripe.stripeterminal.internal.common.`enum`.InternalDisconnectReason
 import com.stripe.stripeterminal.internal.common.extensions.CancelPaymentIntentResponseExtensions
 import com.stripe.stripeterminal.internal.common.extensions.CancelSetupIntentResponseExtensions
 import com.stripe.stripeterminal.internal.common.extensions.ConfirmInteracRefundResponseExtensions
@@ -82,10 +106,8 @@ import com.stripe.stripeterminal.internal.common.extensions.ConfirmPaymentRespon
 import com.stripe.stripeterminal.internal.common.extensions.ConfirmSetupIntentResponseExtensions
 import com.stripe.stripeterminal.internal.common.extensions.CreatePaymentIntentResponseExtensions
 import com.stripe.stripeterminal.internal.common.extensions.CreateSetupIntentResponseExtensions
-import com.stripe.stripeterminal.internal.common.extensions.GetReaderSettingsResponseExtensions
 import com.stripe.stripeterminal.internal.common.extensions.QueryCollectDataResponseExtensions
 import com.stripe.stripeterminal.internal.common.extensions.QueryPaymentIntentNextActionsResponseExtensions
-import com.stripe.stripeterminal.internal.common.extensions.SetReaderSettingsResponseExtensions
 import com.stripe.stripeterminal.internal.common.extensions.toOfflineBehaviorProto
 import com.stripe.stripeterminal.internal.common.makers.PaymentMethodDataMaker
 import com.stripe.stripeterminal.internal.common.makers.ReaderMaker
@@ -121,6 +143,11 @@ internal class HandoffReaderController(
     private val terminalStatusManager: TerminalStatusManager,
     private val readerAidlServer: AidlServers.Reader
 ) : RemoteReaderController(logger) {
+    internal val readerLogger = logger
+
+    internal fun readerSettingsOrDefault(response: ReaderSettingsResponse?) =
+        response?.readerSettings.orDefault
+
     /**
      * Disconnects from the reader when the exception is a reader communication error.
      */
@@ -154,9 +181,9 @@ internal class HandoffReaderController(
 
         handoffRpcClient.makeRequest(
             service = ReaderService.HandoffService,
-            methodName = "CANCEL_COLLECT_DATA",
-            request = CancelCollectDataRequest(),
-            callback = object : HandoffAidlRpcListener<CancelCollectDataResponse>(
+            method = "CANCEL_COLLECT_DATA",
+            message = CancelCollectDataRequest(),
+            listener = object : HandoffAidlRpcListener<CancelCollectDataResponse>(
                 CancelCollectDataResponse.ADAPTER,
                 loggerFactory
             ) {
@@ -210,9 +237,9 @@ internal class HandoffReaderController(
 
         handoffRpcClient.makeRequest(
             service = ReaderService.HandoffService,
-            methodName = "CANCEL_REFUND_COLLECT",
-            request = jackRabbitApiRequestFactory.cancelCollectPaymentMethod(),
-            callback = object :
+            method = "CANCEL_REFUND_COLLECT",
+            message = jackRabbitApiRequestFactory.cancelCollectPaymentMethod(),
+            listener = object :
                 HandoffAidlRpcListener<CancelCollectPaymentMethodResponse>(
                     CancelCollectPaymentMethodResponse.ADAPTER,
                     loggerFactory
@@ -247,9 +274,9 @@ internal class HandoffReaderController(
 
         handoffRpcClient.makeRequest(
             service = ReaderService.HandoffService,
-            methodName = "CANCEL_COLLECT",
-            request = jackRabbitApiRequestFactory.cancelCollectPaymentMethod(),
-            callback = object :
+            method = "CANCEL_COLLECT",
+            message = jackRabbitApiRequestFactory.cancelCollectPaymentMethod(),
+            listener = object :
                 HandoffAidlRpcListener<CancelCollectPaymentMethodResponse>(
                     CancelCollectPaymentMethodResponse.ADAPTER,
                     loggerFactory
@@ -286,9 +313,9 @@ internal class HandoffReaderController(
         // payment-method cancel calls use.
         handoffRpcClient.makeRequest(
             service = ReaderService.HandoffService,
-            methodName = "CANCEL_SETUP_INTENT_COLLECT",
-            request = jackRabbitApiRequestFactory.cancelSetupIntentPaymentMethod(),
-            callback = object :
+            method = "CANCEL_SETUP_INTENT_COLLECT",
+            message = jackRabbitApiRequestFactory.cancelSetupIntentPaymentMethod(),
+            listener = object :
                 HandoffAidlRpcListener<CancelCollectPaymentMethodResponse>(
                     CancelCollectPaymentMethodResponse.ADAPTER,
                     loggerFactory
@@ -323,9 +350,9 @@ internal class HandoffReaderController(
 
         handoffRpcClient.makeRequest(
             service = ReaderService.HandoffService,
-            methodName = "CANCEL_CONFIRM_REFUND",
-            request = jackRabbitApiRequestFactory.cancelConfirmInteracRefund(),
-            callback = object : HandoffAidlRpcListener<CancelConfirmInteracRefundResponse>(
+            method = "CANCEL_CONFIRM_REFUND",
+            message = jackRabbitApiRequestFactory.cancelConfirmInteracRefund(),
+            listener = object : HandoffAidlRpcListener<CancelConfirmInteracRefundResponse>(
                 CancelConfirmInteracRefundResponse.ADAPTER,
                 loggerFactory
             ) {
@@ -359,9 +386,9 @@ internal class HandoffReaderController(
 
         handoffRpcClient.makeRequest(
             service = ReaderService.HandoffService,
-            methodName = "CANCEL_CONFIRM_PAYMENT_INTENT",
-            request = jackRabbitApiRequestFactory.cancelConfirmPaymentIntent(),
-            callback = object :
+            method = "CANCEL_CONFIRM_PAYMENT_INTENT",
+            message = jackRabbitApiRequestFactory.cancelConfirmPaymentIntent(),
+            listener = object :
                 HandoffAidlRpcListener<CancelConfirmPaymentIntentResponse>(
                     CancelConfirmPaymentIntentResponse.ADAPTER,
                     loggerFactory
@@ -396,9 +423,9 @@ internal class HandoffReaderController(
 
         handoffRpcClient.makeRequest(
             service = ReaderService.HandoffService,
-            methodName = "CANCEL_CONFIRM_SETUP_INTENT",
-            request = jackRabbitApiRequestFactory.cancelConfirmSetupIntent(),
-            callback = object :
+            method = "CANCEL_CONFIRM_SETUP_INTENT",
+            message = jackRabbitApiRequestFactory.cancelConfirmSetupIntent(),
+            listener = object :
                 HandoffAidlRpcListener<CancelConfirmSetupIntentResponse>(
                     CancelConfirmSetupIntentResponse.ADAPTER,
                     loggerFactory
@@ -434,14 +461,14 @@ internal class HandoffReaderController(
         // The request is built before anything is sent. An exception thrown while building it
         // reaches the caller directly, and no request is made.
         val request = jackRabbitApiRequestFactory.cancelPaymentIntent(
-            paymentIntentId = paymentIntent.requireOnlineId(),
+            id = paymentIntent.requireOnlineId(),
             clientSecret = paymentIntent.clientSecret
         )
         handoffRpcClient.makeRequest(
             service = ReaderService.HandoffService,
-            methodName = "CANCEL_PAYMENT_INTENT",
-            request = request,
-            callback = object : HandoffAidlRpcListener<CancelPaymentIntentResponse>(
+            method = "CANCEL_PAYMENT_INTENT",
+            message = request,
+            listener = object : HandoffAidlRpcListener<CancelPaymentIntentResponse>(
                 CancelPaymentIntentResponse.ADAPTER,
                 loggerFactory
             ) {
@@ -458,7 +485,7 @@ internal class HandoffReaderController(
                     // Error, which is handled exactly like a transport failure, including the
                     // disconnect check.
                     when (
-                        val response = CancelPaymentIntentResponseExtensions.toResult(result)
+                        val response = with(CancelPaymentIntentResponseExtensions) { result.toResult() }
                     ) {
                         is CancelPaymentIntentResponseExtensions.CancelPaymentIntentResponseResult.Error -> {
                             disconnectOnReaderCommunicationError(response.exception)
@@ -496,9 +523,9 @@ internal class HandoffReaderController(
         )
         handoffRpcClient.makeRequest(
             service = ReaderService.HandoffService,
-            methodName = "CANCEL_SETUP_INTENT",
-            request = request,
-            callback = object : HandoffAidlRpcListener<CancelSetupIntentResponse>(
+            method = "CANCEL_SETUP_INTENT",
+            message = request,
+            listener = object : HandoffAidlRpcListener<CancelSetupIntentResponse>(
                 CancelSetupIntentResponse.ADAPTER,
                 loggerFactory
             ) {
@@ -512,7 +539,7 @@ internal class HandoffReaderController(
 
                 override fun handleResponseContent(result: CancelSetupIntentResponse) {
                     when (
-                        val response = CancelSetupIntentResponseExtensions.toResult(result)
+                        val response = with(CancelSetupIntentResponseExtensions) { result.toResult() }
                     ) {
                         is CancelSetupIntentResponseExtensions.CancelSetupIntentResponseResult.Error -> {
                             disconnectOnReaderCommunicationError(response.exception)
@@ -567,9 +594,9 @@ internal class HandoffReaderController(
         // onDataCollected or onFailure, on whatever thread the listener calls back on.
         handoffRpcClient.makeRequest(
             service = ReaderService.HandoffService,
-            methodName = "COLLECT_DATA",
-            request = CollectDataRequest(type, enableCustomerCancellation),
-            callback = object : HandoffAidlRpcListener<QueryCollectDataResponse>(
+            method = "COLLECT_DATA",
+            message = CollectDataRequest(type, enableCustomerCancellation),
+            listener = object : HandoffAidlRpcListener<QueryCollectDataResponse>(
                 QueryCollectDataResponse.ADAPTER,
                 loggerFactory
             ) {
@@ -585,14 +612,23 @@ internal class HandoffReaderController(
                 // before onFailure runs.
                 override fun handleResponseContent(result: QueryCollectDataResponse) {
                     when (
-                        val collectDataResponse = QueryCollectDataResponseExtensions.toResult(result)
+                        val collectDataResponse = with(QueryCollectDataResponseExtensions) { result.toResult() }
                     ) {
                         is QueryCollectDataResponseExtensions.QueryCollectDataResponseResult.Error -> {
                             disconnectOnReaderCommunicationError(collectDataResponse.exception)
                             onFailure(collectDataResponse.exception)
                         }
                         is QueryCollectDataResponseExtensions.QueryCollectDataResponseResult.Success -> {
-                            onDataCollected(collectDataResponse.collectedDataResult)
+                            onDataCollected(
+                                RemoteReaderController.CollectedDataResult.ReaderCollectedDataResult(
+                                    collectDataResponse.collectedData
+                                )
+                            )
+                        }
+                        is QueryCollectDataResponseExtensions.QueryCollectDataResponseResult.NfcSuccess -> {
+                            onDataCollected(
+                                RemoteReaderController.CollectedDataResult.NfcUidResult(collectDataResponse.nfcUid)
+                            )
                         }
                     }
                 }
@@ -617,7 +653,7 @@ internal class HandoffReaderController(
     }
 
     override fun confirmInteracRefund(
-        refundParams: RefundParameters,
+        refundParams: ProcessRefundParameters,
         paymentMethod: PaymentMethod,
         reason: String
     ): Refund {
@@ -631,13 +667,13 @@ internal class HandoffReaderController(
 
         handoffRpcClient.makeRequest(
             service = ReaderService.HandoffService,
-            methodName = "CONFIRM_REFUND",
-            request = jackRabbitApiRequestFactory.confirmInteracRefund(
+            method = "CONFIRM_REFUND",
+            message = jackRabbitApiRequestFactory.confirmInteracRefund(
                 refundParams = refundParams,
                 paymentMethod = paymentMethod,
-                reason = reason
+                refundReason = reason
             ),
-            callback = object : HandoffAidlRpcListener<ConfirmInteracRefundResponse>(
+            listener = object : HandoffAidlRpcListener<ConfirmInteracRefundResponse>(
                 ConfirmInteracRefundResponse.ADAPTER,
                 loggerFactory
             ) {
@@ -651,7 +687,7 @@ internal class HandoffReaderController(
 
                 override fun handleResponseContent(result: ConfirmInteracRefundResponse) {
                     when (
-                        val confirmInteracRefundResponse = ConfirmInteracRefundResponseExtensions.toResult(result)
+                        val confirmInteracRefundResponse = with(ConfirmInteracRefundResponseExtensions) { result.toResult() }
                     ) {
                         is ConfirmInteracRefundResponseExtensions.ConfirmInteracRefundResponseResult.Error -> {
                             disconnectOnReaderCommunicationError(confirmInteracRefundResponse.exception)
@@ -689,9 +725,9 @@ internal class HandoffReaderController(
 
         handoffRpcClient.makeRequest(
             service = ReaderService.HandoffService,
-            methodName = "CONFIRM_PAYMENT",
-            request = jackRabbitApiRequestFactory.confirmPayment(
-                paymentIntentId = paymentIntent.id,
+            method = "CONFIRM_PAYMENT",
+            message = jackRabbitApiRequestFactory.confirmPayment(
+                id = paymentIntent.id,
                 clientSecret = paymentIntent.clientSecret,
                 paymentMethod = paymentIntent.paymentMethodData?.let {
                     // A non-card payment method takes precedence over the in-person one. When
@@ -703,10 +739,10 @@ internal class HandoffReaderController(
                 offlineDetails = paymentIntent.offlineDetails?.let {
                     // Offline details are converted only when present; otherwise the request
                     // carries none.
-                    ProtoConverter.toProtoOfflineDetails(it)
+                    with(ProtoConverter) { it.toProtoOfflineDetails() }
                 }
             ),
-            callback = object : HandoffAidlRpcListener<ConfirmPaymentResponse>(
+            listener = object : HandoffAidlRpcListener<ConfirmPaymentResponse>(
                 ConfirmPaymentResponse.ADAPTER,
                 loggerFactory
             ) {
@@ -732,7 +768,7 @@ internal class HandoffReaderController(
                     )
 
                     when (
-                        val confirmPaymentResponse = ConfirmPaymentResponseExtensions.toResult(result)
+                        val confirmPaymentResponse = with(ConfirmPaymentResponseExtensions) { result.toResult(logger) }
                     ) {
                         is ConfirmPaymentResponseExtensions.ConfirmPaymentResponseResult.Error -> {
                             disconnectOnReaderCommunicationError(confirmPaymentResponse.exception)
@@ -747,11 +783,11 @@ internal class HandoffReaderController(
                                 // waiting on.
                                 handoffRpcClient.makeRequest(
                                     service = ReaderService.HandoffService,
-                                    methodName = "HANDLE_PAYMENT_INTENT_NEXT_ACTIONS",
-                                    request = jackRabbitApiRequestFactory.handlePaymentIntentNextActions(
-                                        paymentIntentId = paymentIntent.id!!
+                                    method = "HANDLE_PAYMENT_INTENT_NEXT_ACTIONS",
+                                    message = jackRabbitApiRequestFactory.handlePaymentIntentNextActions(
+                                        id = paymentIntent.id!!
                                     ),
-                                    callback = object :
+                                    listener = object :
                                         HandoffAidlRpcListener<QueryPaymentIntentNextActionsResponse>(
                                             QueryPaymentIntentNextActionsResponse.ADAPTER,
                                             loggerFactory
@@ -769,7 +805,7 @@ internal class HandoffReaderController(
                                         ) {
                                             when (
                                                 val nextActionsResponse =
-                                                    QueryPaymentIntentNextActionsResponseExtensions.toResult(result)
+                                                    with(QueryPaymentIntentNextActionsResponseExtensions) { result.toResult() }
                                             ) {
                                                 is QueryPaymentIntentNextActionsResponseExtensions
                                                 .QueryPaymentIntentNextActionsResponseResult.Error -> {
@@ -818,16 +854,16 @@ internal class HandoffReaderController(
 
         handoffRpcClient.makeRequest(
             service = ReaderService.HandoffService,
-            methodName = "CONFIRM_SETUP_INTENT",
-            request = jackRabbitApiRequestFactory.confirmSetupIntent(
-                setupIntentId = setupIntent.id,
+            method = "CONFIRM_SETUP_INTENT",
+            message = jackRabbitApiRequestFactory.confirmSetupIntent(
+                id = setupIntent.id,
                 clientSecret = setupIntent.clientSecret,
                 offlineDetails = setupIntent.offlineDetails?.let {
                     // Offline details are converted only when present, as in confirmPayment.
-                    ProtoConverter.toProtoOfflineDetails(it)
+                    with(ProtoConverter) { it.toProtoOfflineDetails() }
                 }
             ),
-            callback = object : HandoffAidlRpcListener<ConfirmSetupIntentResponse>(
+            listener = object : HandoffAidlRpcListener<ConfirmSetupIntentResponse>(
                 ConfirmSetupIntentResponse.ADAPTER,
                 loggerFactory
             ) {
@@ -841,7 +877,7 @@ internal class HandoffReaderController(
 
                 override fun handleResponseContent(result: ConfirmSetupIntentResponse) {
                     when (
-                        val confirmSetupIntentResponse = ConfirmSetupIntentResponseExtensions.toResult(result)
+                        val confirmSetupIntentResponse = with(ConfirmSetupIntentResponseExtensions) { result.toResult() }
                     ) {
                         is ConfirmSetupIntentResponseExtensions.ConfirmSetupIntentResponseResult.Error -> {
                             disconnectOnReaderCommunicationError(confirmSetupIntentResponse.exception)
@@ -867,7 +903,7 @@ internal class HandoffReaderController(
      * for updates, taking a new instance from the provider on every call. The binding it depends
      * on is made in discoverReaders.
      */
-    override fun connectReader(reader: Reader, disconnectCallback: (InternalDisconnectReason) -> Unit) {
+    override fun connectReader(reader: Reader, disconnectCallback: (InternalDisconnectReason?) -> Unit) {
         logger.i("connectReader", "reader" to reader)
         handoffRpcClient.setUpdateListener(ReaderService.HandoffService, callbackListenerFactory.get())
     }
@@ -886,9 +922,9 @@ internal class HandoffReaderController(
 
         handoffRpcClient.makeRequest(
             service = ReaderService.HandoffService,
-            methodName = "CREATE_JACK_RABBIT_SETUP_INTENT",
-            request = jackRabbitApiRequestFactory.createSetupIntent(setupIntentParameters, createConfiguration),
-            callback = object : HandoffAidlRpcListener<CreateSetupIntentResponse>(
+            method = "CREATE_JACK_RABBIT_SETUP_INTENT",
+            message = jackRabbitApiRequestFactory.createSetupIntent(setupIntentParameters, createConfiguration),
+            listener = object : HandoffAidlRpcListener<CreateSetupIntentResponse>(
                 CreateSetupIntentResponse.ADAPTER,
                 loggerFactory
             ) {
@@ -902,7 +938,7 @@ internal class HandoffReaderController(
 
                 override fun handleResponseContent(result: CreateSetupIntentResponse) {
                     when (
-                        val createSetupIntentResponse = CreateSetupIntentResponseExtensions.toResult(result)
+                        val createSetupIntentResponse = with(CreateSetupIntentResponseExtensions) { result.toResult() }
                     ) {
                         is CreateSetupIntentResponseExtensions.CreateSetupIntentResponseResult.Error -> {
                             disconnectOnReaderCommunicationError(createSetupIntentResponse.exception)
@@ -951,9 +987,9 @@ internal class HandoffReaderController(
 
         handoffRpcClient.makeRequest(
             service = ReaderService.HandoffService,
-            methodName = "DISCOVER_READERS",
-            request = jackRabbitApiRequestFactory.discoverReaders(connectionToken, location),
-            callback = object : HandoffAidlRpcListener<DiscoverReadersResponse>(
+            method = "DISCOVER_READERS",
+            message = jackRabbitApiRequestFactory.discoverReaders(connectionToken, location),
+            listener = object : HandoffAidlRpcListener<DiscoverReadersResponse>(
                 DiscoverReadersResponse.ADAPTER,
                 loggerFactory
             ) {
@@ -1032,9 +1068,9 @@ internal class HandoffReaderController(
 
         handoffRpcClient.makeRequest(
             service = ReaderService.HandoffService,
-            methodName = "GET_READER_SETTINGS",
-            request = jackRabbitApiRequestFactory.getReaderSettings(),
-            callback = object : HandoffAidlRpcListener<GetReaderSettingsResponse>(
+            method = "GET_READER_SETTINGS",
+            message = jackRabbitApiRequestFactory.getReaderSettings(),
+            listener = object : HandoffAidlRpcListener<GetReaderSettingsResponse>(
                 GetReaderSettingsResponse.ADAPTER,
                 loggerFactory
             ) {
@@ -1047,17 +1083,7 @@ internal class HandoffReaderController(
                 }
 
                 override fun handleResponseContent(result: GetReaderSettingsResponse) {
-                    when (
-                        val readerSettingsResponse = GetReaderSettingsResponseExtensions.toResult(result)
-                    ) {
-                        is GetReaderSettingsResponseExtensions.GetReaderSettingsResponseResult.Error -> {
-                            disconnectOnReaderCommunicationError(readerSettingsResponse.exception)
-                            deferredResult.completeExceptionally(readerSettingsResponse.exception)
-                        }
-                        is GetReaderSettingsResponseExtensions.GetReaderSettingsResponseResult.Success -> {
-                            deferredResult.complete(readerSettingsResponse.readerSettings)
-                        }
-                    }
+                    deferredResult.complete(readerSettingsOrDefault(result.response))
                 }
             }
         )
@@ -1087,13 +1113,13 @@ internal class HandoffReaderController(
         val deferredResult = CompletableDeferred<ActivateTerminalResponse>()
         handoffRpcClient.makeRequest(
             service = ReaderService.HandoffService,
-            methodName = "ACTIVATE_TERMINAL",
-            request = jackRabbitApiRequestFactory.activateTerminal(
+            method = "ACTIVATE_TERMINAL",
+            message = jackRabbitApiRequestFactory.activateTerminal(
                 activationAuthToken,
                 connectionConfiguration.failIfInUse,
                 appTransitionAnimation.toProto(context, logger)
             ),
-            callback = object : HandoffAidlRpcListener<ActivateTerminalResponse>(
+            listener = object : HandoffAidlRpcListener<ActivateTerminalResponse>(
                 ActivateTerminalResponse.ADAPTER,
                 loggerFactory
             ) {
@@ -1122,7 +1148,7 @@ internal class HandoffReaderController(
         val response = runBlocking {
             deferredResult.await()
         }
-        (remoteReaderRequestContextProvider as RemoteReaderRequestContextProvider).setToken(response.session_token)
+        (remoteReaderRequestContextProvider as RemoteReaderRequestContextProvider).token = response.session_token
         // A failure here propagates out of onActivateReader even though the service has already
         // activated and the token is already stored.
         updateReaderFeatureFlags()
@@ -1143,9 +1169,9 @@ internal class HandoffReaderController(
 
         handoffRpcClient.makeRequest(
             service = ReaderService.HandoffService,
-            methodName = "FETCH_READER_CONFIG",
-            request = FetchReaderConfigRequest(),
-            callback = object : HandoffAidlRpcListener<FetchReaderConfigResponse>(
+            method = "FETCH_READER_CONFIG",
+            message = FetchReaderConfigRequest(),
+            listener = object : HandoffAidlRpcListener<FetchReaderConfigResponse>(
                 FetchReaderConfigResponse.ADAPTER,
                 loggerFactory
             ) {
@@ -1183,9 +1209,9 @@ internal class HandoffReaderController(
 
         handoffRpcClient.makeRequest(
             service = ReaderService.HandoffService,
-            methodName = "CREATE_JACK_RABBIT_PAYMENT_INTENT",
-            request = jackRabbitApiRequestFactory.createPaymentIntent(paymentIntentParameters, createConfiguration),
-            callback = object : HandoffAidlRpcListener<CreatePaymentIntentResponse>(
+            method = "CREATE_JACK_RABBIT_PAYMENT_INTENT",
+            message = jackRabbitApiRequestFactory.createPaymentIntent(paymentIntentParameters, createConfiguration),
+            listener = object : HandoffAidlRpcListener<CreatePaymentIntentResponse>(
                 CreatePaymentIntentResponse.ADAPTER,
                 loggerFactory
             ) {
@@ -1199,7 +1225,7 @@ internal class HandoffReaderController(
 
                 override fun handleResponseContent(result: CreatePaymentIntentResponse) {
                     when (
-                        val createPaymentIntentResponse = CreatePaymentIntentResponseExtensions.toResult(result)
+                        val createPaymentIntentResponse = with(CreatePaymentIntentResponseExtensions) { result.toResult() }
                     ) {
                         is CreatePaymentIntentResponseExtensions.CreatePaymentIntentResponseResult.Error -> {
                             disconnectOnReaderCommunicationError(createPaymentIntentResponse.exception)
@@ -1229,9 +1255,9 @@ internal class HandoffReaderController(
 
         handoffRpcClient.makeRequest(
             service = ReaderService.HandoffService,
-            methodName = "PRINT_TO_EMBEDDED_PRINTER",
-            request = request,
-            callback = object : HandoffAidlRpcListener<PrintToEmbeddedPrinterResponse>(
+            method = "PRINT_TO_EMBEDDED_PRINTER",
+            message = request,
+            listener = object : HandoffAidlRpcListener<PrintToEmbeddedPrinterResponse>(
                 PrintToEmbeddedPrinterResponse.ADAPTER,
                 loggerFactory
             ) {
@@ -1275,16 +1301,14 @@ internal class HandoffReaderController(
         // and it also decides how the result is built below.
         handoffRpcClient.makeRequest(
             service = ReaderService.HandoffService,
-            methodName = "RESUME_COLLECT_PAYMENT_METHOD",
-            request = jackRabbitApiRequestFactory.resumeCollectPaymentMethod(
-                paymentIntentId = intentId,
+            method = "RESUME_COLLECT_PAYMENT_METHOD",
+            message = jackRabbitApiRequestFactory.resumeCollectPaymentMethod(
+                id = intentId,
                 offlineDetails = offlineDetails?.let {
-                    ProtoConverter.toProtoOfflineDetails(
-                        it
-                    )
+                    with(ProtoConverter) { it.toProtoOfflineDetails() }
                 }
             ),
-            callback = object : HandoffAidlRpcListener<QueryPaymentMethodResponse>(
+            listener = object : HandoffAidlRpcListener<QueryPaymentMethodResponse>(
                 QueryPaymentMethodResponse.ADAPTER,
                 loggerFactory
             ) {
@@ -1336,9 +1360,9 @@ internal class HandoffReaderController(
 
         handoffRpcClient.makeRequest(
             service = ReaderService.HandoffService,
-            methodName = "SET_READER_SETTINGS",
-            request = jackRabbitApiRequestFactory.setReaderSettings(params),
-            callback = object : HandoffAidlRpcListener<SetReaderSettingsResponse>(
+            method = "SET_READER_SETTINGS",
+            message = jackRabbitApiRequestFactory.setReaderSettings(params),
+            listener = object : HandoffAidlRpcListener<SetReaderSettingsResponse>(
                 SetReaderSettingsResponse.ADAPTER,
                 loggerFactory
             ) {
@@ -1351,17 +1375,7 @@ internal class HandoffReaderController(
                 }
 
                 override fun handleResponseContent(result: SetReaderSettingsResponse) {
-                    when (
-                        val readerSettingsResponse = SetReaderSettingsResponseExtensions.toResult(result)
-                    ) {
-                        is SetReaderSettingsResponseExtensions.SetReaderSettingsResponseResult.Error -> {
-                            disconnectOnReaderCommunicationError(readerSettingsResponse.exception)
-                            deferredResult.completeExceptionally(readerSettingsResponse.exception)
-                        }
-                        is SetReaderSettingsResponseExtensions.SetReaderSettingsResponseResult.Success -> {
-                            deferredResult.complete(readerSettingsResponse.readerSettings)
-                        }
-                    }
+                    deferredResult.complete(readerSettingsOrDefault(result.response))
                 }
             }
         )
@@ -1382,9 +1396,9 @@ internal class HandoffReaderController(
 
         handoffRpcClient.makeRequest(
             service = ReaderService.HandoffService,
-            methodName = "SET_SIMULATED_OFFLINE_MODE",
-            request = jackRabbitApiRequestFactory.setSimulatedOfflineMode(readerOfflineMode),
-            callback = object : HandoffAidlRpcListener<SetSimulatedOfflineModeResponse>(
+            method = "SET_SIMULATED_OFFLINE_MODE",
+            message = jackRabbitApiRequestFactory.setSimulatedOfflineMode(readerOfflineMode),
+            listener = object : HandoffAidlRpcListener<SetSimulatedOfflineModeResponse>(
                 SetSimulatedOfflineModeResponse.ADAPTER,
                 loggerFactory
             ) {
@@ -1434,15 +1448,15 @@ internal class HandoffReaderController(
         // is passed in the request but not logged.
         handoffRpcClient.makeRequest(
             service = ReaderService.HandoffService,
-            methodName = "COLLECT_REFUND_PAYMENT_METHOD",
-            request = jackRabbitApiRequestFactory.collectInteracRefundMethod(
+            method = "COLLECT_REFUND_PAYMENT_METHOD",
+            message = jackRabbitApiRequestFactory.collectInteracRefundMethod(
                 amount = amount,
                 paymentIntentId = paymentIntentId,
                 chargeId = chargeId,
                 clientSecret = clientSecret,
                 enableCustomerCancellation = enableCustomerCancellation
             ),
-            callback = object : HandoffAidlRpcListener<QueryPaymentMethodResponse>(
+            listener = object : HandoffAidlRpcListener<QueryPaymentMethodResponse>(
                 QueryPaymentMethodResponse.ADAPTER,
                 loggerFactory
             ) {
@@ -1505,8 +1519,8 @@ internal class HandoffReaderController(
         // otherwise. computedPriorities and paymentIntent are passed through unconverted.
         handoffRpcClient.makeRequest(
             service = ReaderService.HandoffService,
-            methodName = "COLLECT_PAYMENT_METHOD",
-            request = jackRabbitApiRequestFactory.collectPaymentMethod(
+            method = "COLLECT_PAYMENT_METHOD",
+            message = jackRabbitApiRequestFactory.collectPaymentMethod(
                 amount = amount,
                 skipTipping = skipTipping,
                 manualEntry = manualEntry,
@@ -1515,23 +1529,21 @@ internal class HandoffReaderController(
                 tipEligibleAmount = tipEligibleAmount,
                 stripeAccountId = stripeAccountId,
                 offlineDetails = offlineDetails?.let {
-                    ProtoConverter.toProtoOfflineDetails(
-                        it
-                    )
+                    with(ProtoConverter) { it.toProtoOfflineDetails() }
                 },
                 enableCustomerCancellation = enableCustomerCancellation,
-                paymentIntentParams = paymentIntent,
+                paymentIntent = paymentIntent,
                 requestDynamicCurrencyConversion = requestDynamicCurrencyConversion,
                 offlineBehavior = offlineBehavior?.toOfflineBehaviorProto(),
                 computedPriorities = computedPriorities,
                 surchargeNotice = surchargeNotice,
-                allowRedisplay = allowRedisplay?.let { ProtoConverter.toProtoAllowRedisplay(it) },
+                allowRedisplay = allowRedisplay?.let { with(ProtoConverter) { it.toProtoAllowRedisplay() } },
                 motoConfiguration = motoConfiguration?.let {
-                    ProtoConverter.toProtoMotoConfiguration(it)
+                    with(ProtoConverter) { it.toProtoMotoConfiguration() }
                 },
                 skipDonation = skipDonation
             ),
-            callback = object : HandoffAidlRpcListener<QueryPaymentMethodResponse>(
+            listener = object : HandoffAidlRpcListener<QueryPaymentMethodResponse>(
                 QueryPaymentMethodResponse.ADAPTER,
                 loggerFactory
             ) {
@@ -1579,20 +1591,20 @@ internal class HandoffReaderController(
         // proto setupIntent is forwarded as given.
         handoffRpcClient.makeRequest(
             service = ReaderService.HandoffService,
-            methodName = "COLLECT_SETUP_INTENT_PAYMENT_METHOD",
-            request = jackRabbitApiRequestFactory.collectSetupIntentPaymentMethod(
-                intentId = intentId,
+            method = "COLLECT_SETUP_INTENT_PAYMENT_METHOD",
+            message = jackRabbitApiRequestFactory.collectSetupIntentPaymentMethod(
+                id = intentId,
                 enableCustomerCancellation = enableCustomerCancellation,
                 manualEntry = manualEntry,
-                offlineDetails = offlineDetails?.let { ProtoConverter.toProtoOfflineDetails(it) },
+                offlineDetails = offlineDetails?.let { with(ProtoConverter) { it.toProtoOfflineDetails() } },
                 offlineBehavior = offlineBehavior?.toOfflineBehaviorProto(),
-                allowRedisplay = allowRedisplay?.let { ProtoConverter.toProtoAllowRedisplay(it) },
+                allowRedisplay = allowRedisplay?.let { with(ProtoConverter) { it.toProtoAllowRedisplay() } },
                 setupIntent = setupIntent,
                 motoConfiguration = motoConfiguration?.let {
-                    ProtoConverter.toProtoMotoConfiguration(it)
+                    with(ProtoConverter) { it.toProtoMotoConfiguration() }
                 }
             ),
-            callback = object : HandoffAidlRpcListener<QueryPaymentMethodResponse>(
+            listener = object : HandoffAidlRpcListener<QueryPaymentMethodResponse>(
                 QueryPaymentMethodResponse.ADAPTER,
                 loggerFactory
             ) {
@@ -1644,5 +1656,92 @@ internal class HandoffReaderController(
         logger.i("onDisconnect", "unexpected" to unexpected)
         handoffRpcClient.clearUpdateListener(ReaderService.HandoffService)
         handoffRpcClient.unbindFromService(unexpected)
+    }
+
+    // Nothing to tell the reader: it runs the collection itself.
+    override fun onPaymentMethodCollectedForPaymentIntent() = Unit
+
+    // The handoff service has no gift card methods.
+    override fun activateGiftCard(
+        amount: Long,
+        currency: String,
+        brand: GiftCardBrand,
+        onSuccess: (GiftCardOperationData) -> Unit,
+        onFailure: (TerminalException) -> Unit,
+    ) = onFailure(giftCardsUnsupported())
+
+    override fun reloadGiftCard(
+        amount: Long,
+        currency: String,
+        brand: GiftCardBrand,
+        onSuccess: (GiftCardOperationData) -> Unit,
+        onFailure: (TerminalException) -> Unit,
+    ) = onFailure(giftCardsUnsupported())
+
+    override fun checkGiftCardBalance(
+        brand: GiftCardBrand,
+        onSuccess: (GiftCardOperationData) -> Unit,
+        onFailure: (TerminalException) -> Unit,
+    ) = onFailure(giftCardsUnsupported())
+
+    override fun cashoutGiftCard(
+        brand: GiftCardBrand,
+        onSuccess: (GiftCardOperationData) -> Unit,
+        onFailure: (TerminalException) -> Unit,
+    ) = onFailure(giftCardsUnsupported())
+
+    // No gift card operation is ever started here.
+    override fun cancelGiftCardOperation(operationType: GiftCardOperationType) = Unit
+
+    private fun giftCardsUnsupported() =
+        TerminalException(TerminalErrorCode.UNSUPPORTED_OPERATION, "Gift cards are not supported on a handoff reader")
+
+    override fun fetchStandaloneConfig(): FetchStandaloneConfigResponse =
+        awaitResponse("FETCH_STANDALONE_CONFIG", FetchStandaloneConfigRequest(), FetchStandaloneConfigResponse.ADAPTER)
+
+    override fun getRpcSessionToken(): GetRpcSessionTokenResponse =
+        awaitResponse("GET_RPC_SESSION_TOKEN", GetRpcSessionTokenRequest(), GetRpcSessionTokenResponse.ADAPTER)
+
+    override fun sendEmailReceipt(request: SendEmailReceiptRequest): SendEmailReceiptResponse =
+        awaitResponse("SEND_EMAIL_RECEIPT", request, SendEmailReceiptResponse.ADAPTER)
+
+    override fun listTerminalPrices(request: ListTerminalPricesRequest): ListTerminalPricesResponse =
+        awaitResponse("LIST_TERMINAL_PRICES", request, ListTerminalPricesResponse.ADAPTER)
+
+    override fun listTransactions(request: ListTransactionsRequest): ListTransactionsResponse =
+        awaitResponse("LIST_TRANSACTIONS", request, ListTransactionsResponse.ADAPTER)
+
+    override fun createTerminalRefund(request: CreateTerminalRefundRequest): CreateTerminalRefundResponse =
+        awaitResponse("CREATE_TERMINAL_REFUND", request, CreateTerminalRefundResponse.ADAPTER)
+
+    override fun discoverScanners(): DiscoverScannersResponse =
+        awaitResponse("DISCOVER_SCANNERS", DiscoverScannersRequest(), DiscoverScannersResponse.ADAPTER)
+
+    override fun scanBarcode(scanBarcodeRequest: ScanBarcodeRequest): ScanBarcodeResponse =
+        awaitResponse("SCAN_BARCODE", scanBarcodeRequest, ScanBarcodeResponse.ADAPTER)
+
+    override fun cancelScanBarcode() {
+        awaitResponse("CANCEL_BARCODE_SCANNING", CancelBarcodeScanningRequest(), CancelBarcodeScanningResponse.ADAPTER)
+    }
+
+    /** Sends one request to the handoff service and waits for its answer, as getReaderSettings does. */
+    private fun <M : Message<M, *>> awaitResponse(method: String, message: Message<*, *>, adapter: ProtoAdapter<M>): M {
+        val deferredResult = CompletableDeferred<M>()
+        handoffRpcClient.makeRequest(
+            service = ReaderService.HandoffService,
+            method = method,
+            message = message,
+            listener = object : HandoffAidlRpcListener<M>(adapter, loggerFactory) {
+                override fun handleException(exception: TerminalException, response: CrpcResponse<M>?) {
+                    disconnectOnReaderCommunicationError(exception)
+                    deferredResult.completeExceptionally(exception)
+                }
+
+                override fun handleResponseContent(result: M) {
+                    deferredResult.complete(result)
+                }
+            }
+        )
+        return runBlocking { deferredResult.await() }
     }
 }

@@ -15,7 +15,7 @@ internal class SetSimulatedOfflineModeListener(
 ) : HandoffAidlRpcListener<SetSimulatedOfflineModeResponse>(adapter, factory) {
     override fun handleException(
         e: TerminalException,
-        response: CrpcResponse<SetSimulatedOfflineModeResponse>
+        response: CrpcResponse<SetSimulatedOfflineModeResponse>?
     ) {
         // The disconnect is requested before the waiting caller is failed with the same exception.
         controller.disconnectOnReaderCommunicationError(e)

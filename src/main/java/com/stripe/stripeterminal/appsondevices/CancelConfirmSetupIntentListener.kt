@@ -18,11 +18,11 @@ internal class CancelConfirmSetupIntentListener(
     logger: LoggerFactory,
 ) : HandoffAidlRpcListener<CancelConfirmSetupIntentResponse>(
     protoAdapter = protoAdapter,
-    logger = logger,
+    loggerFactory = logger,
 ) {
     override fun handleException(
         e: TerminalException,
-        data: CrpcResponse<CancelConfirmSetupIntentResponse>
+        data: CrpcResponse<CancelConfirmSetupIntentResponse>?
     ) {
         // Disconnect is requested before the deferred fails, so it has already started when the
         // waiting caller is released.

@@ -16,7 +16,7 @@ internal class SetReaderSettingsListener(
 ) : HandoffAidlRpcListener<SetReaderSettingsResponse>(adapter, factory) {
     override fun handleException(
         e: TerminalException,
-        response: CrpcResponse<SetReaderSettingsResponse>
+        response: CrpcResponse<SetReaderSettingsResponse>?
     ) {
         // The disconnect is requested before the waiting caller is failed.
         controller.disconnectOnReaderCommunicationError(e)
@@ -27,7 +27,7 @@ internal class SetReaderSettingsListener(
         // A null response field skips getReaderSettings and falls back to the controller's
         // default, so the deferred is still completed with settings.
         deferred.complete(
-            controller.getOrDefault(result.response?.let { controller.getReaderSettings(it) })
+            controller.readerSettingsOrDefault(result.response)
         )
     }
 }

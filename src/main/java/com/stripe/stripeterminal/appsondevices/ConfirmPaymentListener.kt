@@ -22,11 +22,11 @@ internal class ConfirmPaymentListener(
     logger: LoggerFactory,
 ) : HandoffAidlRpcListener<QueryPaymentIntentNextActionsResponse>(
     protoAdapter = protoAdapter,
-    logger = logger,
+    loggerFactory = logger,
 ) {
     override fun handleException(
         e: TerminalException,
-        data: CrpcResponse<QueryPaymentIntentNextActionsResponse>
+        data: CrpcResponse<QueryPaymentIntentNextActionsResponse>?
     ) {
         controller.disconnectOnReaderCommunicationError(exception = e)
         deferred.completeExceptionally(e)

@@ -22,11 +22,11 @@ internal class StartPaymentCollectionListener(
 ) : HandoffAidlRpcListener<QueryPaymentMethodResponse>(adapter, factory) {
     override fun handleException(
         e: TerminalException,
-        response: CrpcResponse<QueryPaymentMethodResponse>
+        response: CrpcResponse<QueryPaymentMethodResponse>?
     ) {
         // Logs the request parameters with the error, so a failed collection can be traced to its
         // intent and offline settings.
-        controller.logger.e(
+        controller.readerLogger.e(
             "startPaymentCollection - handleException",
             e,
             "intentId" to intentId,
@@ -42,7 +42,7 @@ internal class StartPaymentCollectionListener(
 
     override fun handleResponseContent(result: QueryPaymentMethodResponse) {
         // The full response is logged at info level before it is converted.
-        controller.logger.i(
+        controller.readerLogger.i(
             "startPaymentCollection - handleResponseContent",
             "intentId" to intentId,
             "updatePaymentIntent" to updatePaymentIntent,
@@ -55,8 +55,8 @@ internal class StartPaymentCollectionListener(
         // logged but not passed on.
         onPaymentCollected(
             controller.newIpData(
-                response = result,
-                hasOfflineData = offlineDetails != null
+                onlineIpData = result,
+                isOffline = offlineDetails != null
             )
         )
     }

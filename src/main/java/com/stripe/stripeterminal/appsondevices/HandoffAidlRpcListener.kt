@@ -49,7 +49,7 @@ internal abstract class HandoffAidlRpcListener<M : Message<M, *>>(
             is CrpcResponse.ApplicationError -> {
                 // Cancellation is tested first, so a cancelled call maps to CANCELED whatever its
                 // code is.
-                val e = if (response.isCancellation()) {
+                val e = if (response.isCancellation) {
                     TerminalException(
                         TerminalErrorCode.CANCELED,
                         "Payment was canceled"

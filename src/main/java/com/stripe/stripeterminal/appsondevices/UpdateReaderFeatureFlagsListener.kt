@@ -17,7 +17,7 @@ internal class UpdateReaderFeatureFlagsListener(
 
     override fun handleException(
         exception: TerminalException,
-        response: CrpcResponse<FetchReaderConfigResponse?>
+        response: CrpcResponse<FetchReaderConfigResponse>?
     ) {
         // The disconnect is requested before the deferred completes, so a coroutine awaiting the
         // flags resumes only after it.

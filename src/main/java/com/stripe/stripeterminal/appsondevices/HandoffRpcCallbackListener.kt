@@ -63,7 +63,7 @@ internal class HandoffRpcCallbackListener(
             }
             onReaderUpdate.offline_status_details_changed?.let { offlineStatusDetailsChanged ->
                 offlineStatusDetailsListener.saveStats(
-                    offlineStats = offlineStatusDetailsChanged.offline_stats,
+                    stats = offlineStatusDetailsChanged.offline_stats,
                     networkStatus = offlineStatusDetailsChanged.network_status,
                 )
             }
@@ -99,9 +99,9 @@ internal class HandoffRpcCallbackListener(
     private fun process(request: RpcRequest): ByteArray {
         val response = if (request.method == "OnReaderUpdate") {
             RpcResponse(
-                id = request.id,
-                rpcEC = RpcEC.RPC_OK,
-                applicationEC = ApplicationEC.OK,
+                request_id = request.id,
+                rpc_error_code = RpcEC.RPC_OK,
+                app_error_code = ApplicationEC.OK,
                 content = process(OnReaderUpdate.ADAPTER.decode(request.content)).toByteString(),
             )
         } else {
@@ -109,8 +109,8 @@ internal class HandoffRpcCallbackListener(
             // match the failure to its call.
             logger.e("Unknown RPC callback", "method" to request.method)
             RpcResponse(
-                id = request.id,
-                rpcEC = RpcEC.BAD_REQUEST,
+                request_id = request.id,
+                rpc_error_code = RpcEC.BAD_REQUEST,
             )
         }
         return response.encode()

@@ -18,6 +18,6 @@ internal suspend fun HandoffReaderController.applyReaderFeatureFlags(
         featureFlagsRepository.putFeatureFlags(readerFlags)
     } else {
         // The repository keeps its current flags when none arrive.
-        logger.w("updateReaderFeatureFlags - received null feature flags from reader")
+        readerLogger.w("updateReaderFeatureFlags - received null feature flags from reader")
     }
 }

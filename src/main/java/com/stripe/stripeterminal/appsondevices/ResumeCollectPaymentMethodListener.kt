@@ -21,7 +21,7 @@ internal class ResumeCollectPaymentMethodListener(
 ) : HandoffAidlRpcListener<QueryPaymentMethodResponse>(adapter, factory) {
     override fun handleException(
         e: TerminalException,
-        response: CrpcResponse<QueryPaymentMethodResponse>
+        response: CrpcResponse<QueryPaymentMethodResponse>?
     ) {
         // Unlike the deferred-based listeners, the failure callback runs before the disconnect
         // request.
@@ -33,8 +33,8 @@ internal class ResumeCollectPaymentMethodListener(
         // hasOfflineData depends only on whether offlineDetails was supplied, not on anything in
         // the response.
         val newIpData = controller.newIpData(
-            response = result,
-            hasOfflineData = offlineDetails != null
+            onlineIpData = result,
+            isOffline = offlineDetails != null
         )
         onPaymentCollected(newIpData)
     }

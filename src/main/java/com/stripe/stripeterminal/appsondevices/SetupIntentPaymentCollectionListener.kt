@@ -21,7 +21,7 @@ internal class SetupIntentPaymentCollectionListener(
 
     override fun handleException(
         exception: TerminalException,
-        response: CrpcResponse<QueryPaymentMethodResponse?>
+        response: CrpcResponse<QueryPaymentMethodResponse>?
     ) {
         // The caller's failure callback runs before the disconnect is requested.
         onFailure(exception)

@@ -17,7 +17,7 @@ internal class ReaderSettingsListener(
     override fun handleResponseContent(result: GetReaderSettingsResponse) {
         // A missing response still completes normally, because getOrDefault receives null and
         // returns the settings to use.
-        deferred.complete(controller.getOrDefault(result.response?.let { controller.getReaderSettings(it) }))
+        deferred.complete(controller.readerSettingsOrDefault(result.response))
     }
 
     override fun handleException(

@@ -19,7 +19,7 @@ internal class PrintToEmbeddedPrinterListener(
 ) : HandoffAidlRpcListener<PrintToEmbeddedPrinterResponse>(adapter, factory) {
     override fun handleException(
         e: TerminalException,
-        response: CrpcResponse<PrintToEmbeddedPrinterResponse>
+        response: CrpcResponse<PrintToEmbeddedPrinterResponse>?
     ) {
         // The disconnect is requested before the waiting caller is failed with the same exception.
         controller.disconnectOnReaderCommunicationError(e)

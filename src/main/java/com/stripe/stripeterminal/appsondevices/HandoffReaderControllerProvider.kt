@@ -12,10 +12,12 @@ import com.stripe.offlinemode.ReaderEventContracts
 import com.stripe.stripeterminal.appsondevices.dagger.DaggerHandoffClientComponent
 import com.stripe.stripeterminal.appsondevices.dagger.HandoffClientComponent
 import com.stripe.stripeterminal.appsondevices.dagger.HandoffClientModule
+import com.stripe.stripeterminal.external.callable.ConnectionTokenProvider
 import com.stripe.stripeterminal.internal.common.TerminalStatusManager
 import com.stripe.stripeterminal.internal.common.api.ApiRequestFactory
 import com.stripe.stripeterminal.internal.common.crpc.RemoteReaderRequestContextProvider
 import com.stripe.stripeterminal.internal.common.remotereadercontrollers.ReaderActivator
+import com.stripe.stripeterminal.internal.common.remotereadercontrollers.RemoteReaderController
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -69,7 +71,7 @@ class HandoffReaderControllerProvider(
     /**
      * Triggers the component build if it has not happened yet.
      */
-    fun provideHandoffConnectionTokenProvider(): DefaultHandoffConnectionTokenProvider {
+    fun provideHandoffConnectionTokenProvider(): ConnectionTokenProvider {
         return handoffClientComponent.handoffConnectionTokenProvider
     }
 
@@ -84,7 +86,7 @@ class HandoffReaderControllerProvider(
     /**
      * Shares the lazily built component with the token provider above.
      */
-    fun provideHandoffReaderController(): HandoffReaderController {
+    fun provideHandoffReaderController(): RemoteReaderController {
         return handoffClientComponent.handoffReaderController
     }
 }

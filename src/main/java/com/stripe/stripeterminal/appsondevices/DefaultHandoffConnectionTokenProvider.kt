@@ -65,7 +65,7 @@ internal class DefaultHandoffConnectionTokenProvider(
             handoffRpcClient.makeRequest(
                 service = AidlServices.ReaderService.HandoffService,
                 method = "CREATE_CONNECTION_TOKEN",
-                request = CreateConnectionTokenRequest(),
+                message = CreateConnectionTokenRequest(),
                 listener = handler,
             )
         } catch (e: Throwable) {
@@ -156,8 +156,8 @@ internal class DefaultHandoffConnectionTokenProvider(
             // The timer is ended and logged before the callback runs, so a throwing callback
             // cannot skip the metric.
             timer.end(
-                resultCode = ComponentHealthResultCodes.COMPONENT_HEALTH_RESULT_SUCCESS,
-                extraInfo = extraInfo,
+                ComponentHealthResultCodes.COMPONENT_HEALTH_RESULT_SUCCESS,
+                extraInfo,
             )
 
             logger.d(
@@ -179,8 +179,8 @@ internal class DefaultHandoffConnectionTokenProvider(
             // Every failure uses one result code. Which failure it was is recorded only in
             // additionalErrorDetails.
             timer.end(
-                resultCode = ComponentHealthResultCodes.COMPONENT_HEALTH_UNKNOWN_STRIPE_ERROR,
-                extraInfo = extraInfo,
+                ComponentHealthResultCodes.COMPONENT_HEALTH_UNKNOWN_STRIPE_ERROR,
+                extraInfo,
             )
 
             logger.e(
@@ -194,7 +194,7 @@ internal class DefaultHandoffConnectionTokenProvider(
             // The caller sees a ConnectionTokenException whose cause is the TerminalException.
             callback.onFailure(
                 ConnectionTokenException(
-                    errorMessage = "Unable to create connection token for device",
+                    message = "Unable to create connection token for device",
                     cause = exception,
                 )
             )
