@@ -17,6 +17,6 @@ internal class AndroidSdkCotsHardwareProvider(
     override fun cotsHardware(): COTSHardware = COTSHardware(
         model = buildValues.model,
         manufacturer = buildValues.manufacturer.value,
-        os = MobileOS.ANDROID
+        mobile_os = MobileOS.ANDROID
     )
 }
