@@ -178,7 +178,9 @@ def campkgs = [['react-native-nitro-modules', '0.37.0', ['android/src/main/java'
                ['react-native-nitro-image', '0.15.2', ['android/src/main/java', 'nitrogen/generated/android/kotlin']],
                ['react-native-vision-camera', '5.2.3', ['android/src/main/java', 'nitrogen/generated/android/kotlin']],
                ['react-native-vision-camera-barcode-scanner', '5.2.3', ['android/src/main/java', 'nitrogen/generated/android/kotlin']]]
-def leftOut = ~/.*\/(VisionCameraPackage\.kt|NitroModulesPackage\.kt|NitroImagePackage\.java|NitroVisionCameraBarcodeScannerPackage\.kt)$/
+// HybridBarcodeScannerOutput, HybridFrameRenderer and HybridFrameRendererView are the tree's BarcodeImageOutput,
+// FrameRenderer and CameraFrameRendererView (unnamed), which the factories and view manager create.
+def leftOut = ~/.*\/(VisionCameraPackage\.kt|NitroModulesPackage\.kt|NitroImagePackage\.java|NitroVisionCameraBarcodeScannerPackage\.kt|HybridBarcodeScannerOutput\.kt|HybridFrameRenderer\.kt|HybridFrameRendererView\.kt)$/
 def camSrc = new File(target, 'npm-src')
 campkgs.each { name, version, roots ->
     def dir = new File(npmDir, "${name}-${version}")

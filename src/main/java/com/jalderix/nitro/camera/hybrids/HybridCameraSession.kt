@@ -19,6 +19,8 @@ import com.jalderix.nitro.camera.ListenerSubscription
 import com.jalderix.nitro.camera.extensions.getCameraInfo
 import com.jalderix.nitro.camera.extensions.mapToArray
 import com.jalderix.nitro.camera.public.NativeCameraOutput
+import com.jalderix.nitro.camera.public.outputMirrorMode
+import com.jalderix.nitro.camera.public.prepareUseCase
 import com.jalderix.nitro.camera.session.ActiveCameraSession
 import com.jalderix.nitro.camera.session.ActiveCameraSessionMulti
 import com.jalderix.nitro.camera.session.ActiveCameraSessionSingle
@@ -104,13 +106,12 @@ class HybridCameraSession(
           val configs =
             connections.map { connection ->
               val cameraInfo = connection.getCameraInfo(cameraProvider)
-              val outputs =
+              val outputConfig = emptyList<Constraint>().toConfig()
+              val preparedUseCases =
                 connection.outputs.map {
-                  it.output as? NativeCameraOutput
+                  it.output.outputMirrorMode?.let { mirrorMode -> it.output.prepareUseCase(mirrorMode, outputConfig) }
                     ?: throw Error("Output ${it.output} is not of type `NativeCameraOutput`!")
                 }
-              val outputConfig = emptyList<Constraint>().toConfig()
-              val preparedUseCases = outputs.map { it.createUseCase(it.mirrorMode, outputConfig) }
               allPreparedUseCases.addAll(preparedUseCases)
               val useCaseGroup = UseCaseGroup.Builder()
               preparedUseCases.forEach { useCaseGroup.addUseCase(it.useCase) }

@@ -6,19 +6,20 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 
+import com.facebook.react.uimanager.ThemedReactContext;
 import com.jalderix.nitro.camera.HybridFrameRendererSpec;
 import com.jalderix.nitro.camera.HybridFrameRendererViewSpec;
 
 /**
- * Keeps an ImageWriterFrameRenderer's ImageWriter bound to this view's current Surface. Other
+ * Keeps an FrameRenderer's ImageWriter bound to this view's current Surface. Other
  * renderer types are stored but never given a writer.
  */
 public final class CameraFrameRendererView extends HybridFrameRendererViewSpec implements SurfaceHolder.Callback {
     public HybridFrameRendererSpec renderer;
     public final SurfaceView surfaceView;
 
-    public CameraFrameRendererView(NativeModuleQueue nativeModuleQueue) {
-        surfaceView = new SurfaceView(nativeModuleQueue);
+    public CameraFrameRendererView(ThemedReactContext context) {
+        surfaceView = new SurfaceView(context);
         // Surface lifecycle callbacks drive when writers are created and closed.
         surfaceView.getHolder().addCallback(this);
     }
@@ -40,9 +41,9 @@ public final class CameraFrameRendererView extends HybridFrameRendererViewSpec i
     @Override
     public final void setRenderer(HybridFrameRendererSpec newRenderer) {
         HybridFrameRendererSpec current = this.renderer;
-        ImageWriterFrameRenderer previous;
-        if (current instanceof ImageWriterFrameRenderer) {
-            previous = (ImageWriterFrameRenderer) current;
+        FrameRenderer previous;
+        if (current instanceof FrameRenderer) {
+            previous = (FrameRenderer) current;
         } else {
             previous = null;
         }
@@ -56,9 +57,9 @@ public final class CameraFrameRendererView extends HybridFrameRendererViewSpec i
         SurfaceView surfaceView = this.surfaceView;
         // With no surface yet, the new renderer waits for surfaceCreated to get its writer.
         if (surfaceView.getHolder().getSurface() != null) {
-            ImageWriterFrameRenderer next;
-            if (newRenderer instanceof ImageWriterFrameRenderer) {
-                next = (ImageWriterFrameRenderer) newRenderer;
+            FrameRenderer next;
+            if (newRenderer instanceof FrameRenderer) {
+                next = (FrameRenderer) newRenderer;
             } else {
                 next = null;
             }
@@ -84,9 +85,9 @@ public final class CameraFrameRendererView extends HybridFrameRendererViewSpec i
     @Override
     public final void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3) {
         HybridFrameRendererSpec current = this.renderer;
-        ImageWriterFrameRenderer frameRenderer;
-        if (current instanceof ImageWriterFrameRenderer) {
-            frameRenderer = (ImageWriterFrameRenderer) current;
+        FrameRenderer frameRenderer;
+        if (current instanceof FrameRenderer) {
+            frameRenderer = (FrameRenderer) current;
         } else {
             frameRenderer = null;
         }
@@ -105,9 +106,9 @@ public final class CameraFrameRendererView extends HybridFrameRendererViewSpec i
     @Override
     public final void surfaceCreated(SurfaceHolder surfaceHolder) {
         HybridFrameRendererSpec current = this.renderer;
-        ImageWriterFrameRenderer frameRenderer;
-        if (current instanceof ImageWriterFrameRenderer) {
-            frameRenderer = (ImageWriterFrameRenderer) current;
+        FrameRenderer frameRenderer;
+        if (current instanceof FrameRenderer) {
+            frameRenderer = (FrameRenderer) current;
         } else {
             frameRenderer = null;
         }
@@ -130,9 +131,9 @@ public final class CameraFrameRendererView extends HybridFrameRendererViewSpec i
     @Override
     public final void surfaceDestroyed(SurfaceHolder surfaceHolder) {
         HybridFrameRendererSpec current = this.renderer;
-        ImageWriterFrameRenderer frameRenderer;
-        if (current instanceof ImageWriterFrameRenderer) {
-            frameRenderer = (ImageWriterFrameRenderer) current;
+        FrameRenderer frameRenderer;
+        if (current instanceof FrameRenderer) {
+            frameRenderer = (FrameRenderer) current;
         } else {
             frameRenderer = null;
         }

@@ -3,14 +3,17 @@ package unnamed;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
+import androidx.camera.core.MeteringPoint;
 import androidx.camera.view.PreviewView;
 
 import com.jalderix.nitro.camera.FocusOptions;
 import com.jalderix.nitro.camera.HybridCameraControllerSpec;
+import com.jalderix.nitro.camera.hybrids.gestures.HybridTapToFocusGestureController;
+import com.jalderix.nitro.camera.hybrids.metering.HybridMeteringPoint;
 
 /**
  * One listener serves several roles chosen by kind. The type of target depends on kind:
- * DoubleTapState for 1, CameraHolder for 0.
+ * DoubleTapState for 1, HybridTapToFocusGestureController for 0.
  */
 public final class CameraGestureListener extends GestureDetector.SimpleOnGestureListener {
 
@@ -61,19 +64,19 @@ public final class CameraGestureListener extends GestureDetector.SimpleOnGesture
         switch (this.kind) {
             case 0:
                 motionEvent.getClass();
-                CameraHolder cameraHolder = (CameraHolder) this.target;
-                PreviewView previewView = cameraHolder.previewView;
+                HybridTapToFocusGestureController cameraHolder = (HybridTapToFocusGestureController) this.target;
+                PreviewView previewView = cameraHolder.getPreviewView();
                 // Without a preview view or a controller, the tap is not consumed and false is
                 // returned.
                 if (previewView != null) {
-                    HybridCameraControllerSpec hybridCameraControllerSpec = cameraHolder.controller;
+                    HybridCameraControllerSpec hybridCameraControllerSpec = cameraHolder.getController();
                     if (hybridCameraControllerSpec == null) {
                         return false;
                     }
                     // The metering point is at the tap position with size 0.15. FocusOptions are
                     // all null.
                     MeteringPoint point = previewView.getMeteringPointFactory().createPoint(motionEvent.getX(), motionEvent.getY(), 0.15f);
-                    hybridCameraControllerSpec.focusTo(new FocusPoint(motionEvent.getX(), motionEvent.getY(), null, point), new FocusOptions(null, null, null, null));
+                    hybridCameraControllerSpec.focusTo(new HybridMeteringPoint(motionEvent.getX(), motionEvent.getY(), null, point), new FocusOptions(null, null, null, null));
                     return true;
                 }
                 return false;

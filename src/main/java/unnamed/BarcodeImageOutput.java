@@ -4,29 +4,50 @@ import android.content.res.TypedArray;
 import android.media.Image;
 import android.media.MediaMetadataRetriever;
 
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.ResolutionInfo;
+import androidx.camera.core.impl.ImageAnalysisConfig;
+import androidx.camera.core.impl.ImageOutputConfig;
+import androidx.camera.core.impl.MutableConfig;
+import androidx.camera.core.resolutionselector.AspectRatioStrategy;
+import androidx.camera.core.resolutionselector.ResolutionSelector;
+import androidx.camera.core.resolutionselector.ResolutionStrategy;
+
 import com.google.android.gms.tasks.Task;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.barcode.BarcodeScanning;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import com.google.mlkit.vision.common.InputImage;
 import com.jalderix.nitro.camera.CameraOrientation;
 import com.jalderix.nitro.camera.HybridCameraOutputSpec;
 import com.jalderix.nitro.camera.MediaType;
 import com.jalderix.nitro.camera.MirrorMode;
 import com.jalderix.nitro.camera.barcodescanner.BarcodeScannerOutputOptions;
 import com.jalderix.nitro.camera.barcodescanner.BarcodeScannerOutputResolution;
+import com.jalderix.nitro.camera.barcodescanner.HybridBarcode;
+import com.jalderix.nitro.camera.barcodescanner.HybridBarcodeSpec;
+import com.jalderix.nitro.camera.barcodescanner.extensions.BarcodeScannerOptions_toMLBarcodeScannerOptionsKt;
+import com.jalderix.nitro.camera.extensions.CameraOrientation_surfaceRotationKt;
+import com.jalderix.nitro.camera.extensions.converters.Size_toSizeKt;
 
-import java.io.IOException;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Unit;
+
 /**
  * It processes each Frame through a barcode scanner.
  */
-public final class BarcodeImageOutput extends HybridCameraOutputSpec implements FrameAnalyzer, MirrorModeController {
+public final class BarcodeImageOutput extends HybridCameraOutputSpec implements ImageAnalysis.Analyzer, MirrorModeController {
 
     public final BarcodeScannerOutputOptions options;
 
-    public androidx.camera.core.c camera;
+    public ImageAnalysis camera;
 
     public final MediaType mediaType;
 
@@ -34,7 +55,7 @@ public final class BarcodeImageOutput extends HybridCameraOutputSpec implements 
 
     public final MirrorMode mirrorMode;
 
-    public final ScannerClient barcodeScanner;
+    public final BarcodeScanner barcodeScanner;
 
     /**
      * Lets only one frame be scanned at a time. Every failure path in onEvent resets it to false
@@ -56,9 +77,7 @@ public final class BarcodeImageOutput extends HybridCameraOutputSpec implements 
         this.outputOrientation = CameraOrientation.UP;
         this.mirrorMode = MirrorMode.AUTO;
         this.executor = Executors.newSingleThreadExecutor();
-        ScannerOptionsBuilder optionsBuilder = new ScannerOptionsBuilder((byte) 2);
-        BuilderUtils.addFormats(optionsBuilder, options.getBarcodeFormats());
-        this.barcodeScanner = ScannerFactory.createClient(new ScannerOptions(optionsBuilder.formats));
+        this.barcodeScanner = BarcodeScanning.getClient(BarcodeScannerOptions_toMLBarcodeScannerOptionsKt.toMLBarcodeScannerOptions(options));
         this.analyzing = new AtomicBoolean(false);
         // The target size unless the options ask for FULL resolution. 1280x720 is 16:9.
         this.resolution = new android.util.Size(1280, 720);
@@ -69,14 +88,14 @@ public final class BarcodeImageOutput extends HybridCameraOutputSpec implements 
         // The orientation is stored even when no use case is bound, so it is still available when
         // one is bound later.
         this.outputOrientation = cameraOrientation;
-        androidx.camera.core.c camera = this.camera;
-        if (camera != null && camera.G(OrientationUtils.toSurfaceRotation(cameraOrientation))) {
-            camera.R();
+        ImageAnalysis camera = this.camera;
+        if (camera != null) {
+            camera.setTargetRotation(CameraOrientation_surfaceRotationKt.getSurfaceRotation(cameraOrientation));
         }
     }
 
     @Override
-    public final void dispose() throws IOException {
+    public final void dispose() {
         try {
             // The parent disposes and the scanner closes before the executor stops. Any exception
             // skips the remaining steps and is rethrown unchecked.
@@ -125,14 +144,14 @@ public final class BarcodeImageOutput extends HybridCameraOutputSpec implements 
                 ((MediaMetadataRetriever) executor).release();
                 return;
             }
-            CloseSupport.failUnclosable();
+            throw new IllegalArgumentException("Cannot close " + executor);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
     @Override
-    public final void onEvent(FixedSizeSurface value) {
+    public final void analyze(ImageProxy value) {
         // Every path that does not hand the frame to the scan task closes it here.
         try {
             // Drops the frame while a previous one is still being scanned.
@@ -140,24 +159,32 @@ public final class BarcodeImageOutput extends HybridCameraOutputSpec implements 
                 value.close();
                 return;
             }
-            Image image = value.delegate.getImage();
+            Image image = value.getImage();
             // A frame without an Image is reported as an error and releases the busy flag, so the
             // next frame can be scanned.
             if (image == null) {
                 value.close();
                 this.analyzing.set(false);
-                this.options.getOnError().invoke(new Error("`ImageProxy` does not have an `Image`!"));
+                this.options.getOnError().invoke(new java.lang.Error("`ImageProxy` does not have an `Image`!"));
                 return;
             }
             // The frame's rotation in degrees travels with the image to the scanner.
-            ScanImage scanImage = ScanImage.fromImage(image, value.imageInfo.getRotationDegrees());
-            Task task = this.barcodeScanner.process(scanImage);
-            DispatchFunction dispatchFunction = new DispatchFunction((byte) 9, this);
+            InputImage scanImage = InputImage.fromMediaImage(image, value.getImageInfo().getRotationDegrees());
+            Task<List<Barcode>> task = this.barcodeScanner.process(scanImage);
             // The frame and this output go to the completion listener instead of being closed
             // here.
-            task.addOnSuccessListener(new TaskListenerAdapter((byte) 27, dispatchFunction))
-                    .addOnFailureListener(new TaskListenerAdapter((byte) 28, this))
-                    .addOnCompleteListener(new CaptureListTransform(value, this, (byte) 9));
+            task.addOnSuccessListener(barcodes -> {
+                        HybridBarcodeSpec[] scanned = new HybridBarcodeSpec[barcodes.size()];
+                        for (int i = 0; i < scanned.length; i++) {
+                            scanned[i] = new HybridBarcode(barcodes.get(i));
+                        }
+                        this.options.getOnBarcodeScanned().invoke(scanned);
+                    })
+                    .addOnFailureListener(error -> this.options.getOnError().invoke(error))
+                    .addOnCompleteListener(done -> {
+                        value.close();
+                        this.analyzing.set(false);
+                    });
         } catch (Throwable e) {
             value.close();
             this.analyzing.set(false);
@@ -171,35 +198,36 @@ public final class BarcodeImageOutput extends HybridCameraOutputSpec implements 
     }
 
     @Override
-    public final MirrorSessionData createMirrorSession(MirrorMode mirrorMode, ResolvedConfig config) {
+    public final ProviderPair createMirrorSession(MirrorMode mirrorMode, ResolvedConfig config) {
         // FULL asks for the highest available size; any other setting targets 1280x720.
-        ResolutionTarget target = options.getOutputResolution() == BarcodeScannerOutputResolution.FULL ? ResolutionTarget.HIGHEST : new ResolutionTarget(this.resolution);
-        SlotPolicy policy = SlotPolicy.DEFAULT;
-        ResolutionRule fixedSize = new ResolutionRule(policy, target, null, 1);
-        AnalysisConfigBuilder mutableConfig = new AnalysisConfigBuilder((byte) 0);
-        OptionKey outputFormat = AnalysisConfig.OUTPUT_FORMAT;
+        ResolutionStrategy target = options.getOutputResolution() == BarcodeScannerOutputResolution.FULL ? ResolutionStrategy.HIGHEST_AVAILABLE_STRATEGY : new ResolutionStrategy(this.resolution, ResolutionStrategy.FALLBACK_RULE_CLOSEST_HIGHER_THEN_LOWER);
+        AspectRatioStrategy policy = AspectRatioStrategy.RATIO_4_3_FALLBACK_AUTO_STRATEGY;
+        ResolutionSelector fixedSize = new ResolutionSelector.Builder().setAspectRatioStrategy(policy).setResolutionStrategy(target).setAllowedResolutionMode(1).build();
+        ImageAnalysis.Builder mutableConfig = new ImageAnalysis.Builder();
+        androidx.camera.core.impl.Config.Option<Integer> outputFormat = ImageAnalysisConfig.OPTION_OUTPUT_IMAGE_FORMAT;
         Integer format = 1;
-        MutableOptions mutableOptions = mutableConfig.options;
-        mutableOptions.insert(outputFormat, format);
-        mutableOptions.insert(AnalysisConfig.ROTATION_ENABLED, Boolean.FALSE);
-        mutableOptions.insert(UseCaseConfigs.RESOLUTION_SELECTOR, fixedSize);
-        mutableOptions.insert(AnalysisConfig.BACKPRESSURE_STRATEGY, 0);
-        AnalysisConfig analysisConfig = new AnalysisConfig(OptionsSnapshot.from(mutableOptions));
+        MutableConfig mutableOptions = mutableConfig.getMutableConfig();
+        mutableOptions.insertOption(outputFormat, format);
+        mutableOptions.insertOption(ImageAnalysisConfig.OPTION_OUTPUT_IMAGE_ROTATION_ENABLED, Boolean.FALSE);
+        mutableOptions.insertOption(ImageOutputConfig.OPTION_RESOLUTION_SELECTOR, fixedSize);
+        mutableOptions.insertOption(ImageAnalysisConfig.OPTION_BACKPRESSURE_STRATEGY, 0);
         // The config is validated before the use case is built from it.
-        UseCaseConfigs.validate(analysisConfig);
-        androidx.camera.core.c analysis = new androidx.camera.core.c(analysisConfig);
-        AnalyzerBinding binding = new AnalyzerBinding(this, analysis, (byte) 9);
+        ImageAnalysis analysis = mutableConfig.build();
         // Returns the analysis use case together with the binding that ties it to this output.
-        return new MirrorSessionData(analysis, binding);
+        return new ProviderPair(analysis, () -> {
+            this.camera = analysis;
+            analysis.setAnalyzer(this.executor, this);
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
     public final com.jalderix.nitro.camera.Size getCurrentResolution() {
-        androidx.camera.core.g useCase = this.camera;
+        ImageAnalysis useCase = this.camera;
         if (useCase != null) {
-            LogDriverRequest attached = useCase.l();
+            ResolutionInfo attached = useCase.getResolutionInfo();
             if (attached != null) {
-                return SupportUtils.toNitroSize(((ResolutionSpec) attached.spec).resolution);
+                return Size_toSizeKt.toSize(attached.getResolution());
             }
         }
         return null;

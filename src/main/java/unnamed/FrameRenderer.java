@@ -6,14 +6,12 @@ import android.media.ImageWriter;
 import com.jalderix.nitro.camera.HybridFrameRendererSpec;
 import com.jalderix.nitro.camera.HybridFrameSpec;
 
-import java.io.IOException;
-
 public final class FrameRenderer extends HybridFrameRendererSpec {
 
     public ImageWriter imageWriter;
 
     @Override
-    public final void dispose() throws IOException {
+    public final void dispose() {
         super.dispose();
         ImageWriter writer = this.imageWriter;
         if (writer != null) {
