@@ -26,7 +26,8 @@ import org.robolectric.shadows.TotalCaptureResultBuilder;
 /**
  * Stand-in for a camera device's capture session (no camera here): Robolectric's session takes
  * requests and answers none. This one answers like a camera: a repeating request gives a frame's
- * capture result every 33 ms until another replaces it, a single capture one result; each result
+ * capture result every 33 ms until another replaces it, a single capture one result, and the frame's
+ * picture reaches the image readers the request targets ({@link StandInImageReader}); each result
  * reports the request's crop region and zoom ratio as applied, and the 3A states as converged.
  */
 @Implements(value = CameraCaptureSessionImpl.class, isInAndroidSdk = false)
@@ -111,6 +112,8 @@ public class StandInCameraSession extends ShadowCameraCaptureSessionImpl {
         }
         long timestamp = SystemClock.elapsedRealtimeNanos();
         callback.onCaptureStarted(session, request, timestamp, number);
+        // the frame's picture reaches the image readers the request targets
+        StandInImageReader.expose(request.getTargets(), timestamp);
         TotalCaptureResultBuilder result = TotalCaptureResultBuilder.newBuilder()
                 .set(CaptureResult.SENSOR_TIMESTAMP, timestamp)
                 .set(CaptureResult.CONTROL_AE_STATE, CaptureResult.CONTROL_AE_STATE_CONVERGED)

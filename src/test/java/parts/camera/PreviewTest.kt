@@ -26,7 +26,7 @@ import unnamed.VisionCameraPackage
 
 /** G2: the package list's preview view shows a running camera session's preview output. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [NitroRuntime.ShadowNitroModules::class, NitroRuntime.ShadowPromise::class],
+@Config(shadows = [NitroRuntime.ShadowNitroModules::class, NitroRuntime.ShadowPromise::class, camera.StandInImageReader::class],
     instrumentedPackages = ["com.jalderix.nitro.core", "com.jalderix.nitro.NitroModules", "com.jalderix.nitro.JNIOnLoad", "unnamed.VisionCameraPackage"])
 class PreviewTest {
   @Test

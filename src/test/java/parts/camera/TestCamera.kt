@@ -6,6 +6,16 @@ import android.graphics.Rect
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.util.Size
+import com.jalderix.nitro.camera.CameraDeviceOrPosition
+import com.jalderix.nitro.camera.CameraOutputConfiguration
+import com.jalderix.nitro.camera.CameraSessionConfiguration
+import com.jalderix.nitro.camera.CameraSessionConnection
+import com.jalderix.nitro.camera.Func_void_std__shared_ptr_HybridCameraSessionConfigSpec_
+import com.jalderix.nitro.camera.HybridCameraFactorySpec
+import com.jalderix.nitro.camera.HybridCameraOutputSpec
+import com.jalderix.nitro.camera.HybridCameraSessionSpec
+import com.jalderix.nitro.camera.MirrorMode
+import nitro.NitroRuntime
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
@@ -35,5 +45,17 @@ object TestCamera {
     shadow.set(CameraCharacteristics.CONTROL_MAX_REGIONS_AWB, 1)
     val manager = RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE) as CameraManager
     shadowOf(manager).addCamera("0", characteristics)
+  }
+
+  /** A session on the camera with the one output, started, as JavaScript configures and starts it. */
+  fun start(factory: HybridCameraFactorySpec, output: HybridCameraOutputSpec): HybridCameraSessionSpec {
+    val session = NitroRuntime.await(factory.createCameraSession(false), 10000)
+    val device = NitroRuntime.await(factory.createDeviceFactory(), 10000).cameraDevices.single()
+    val connection = CameraSessionConnection(CameraDeviceOrPosition.First(device),
+        arrayOf(CameraOutputConfiguration(MirrorMode.AUTO, output)), emptyArray(), null, null,
+        null as Func_void_std__shared_ptr_HybridCameraSessionConfigSpec_?)
+    NitroRuntime.await(session.configure(arrayOf(connection), CameraSessionConfiguration(null)), 10000)
+    NitroRuntime.await(session.start(), 10000)
+    return session
   }
 }

@@ -1,0 +1,254 @@
+package camera;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.ImageFormat;
+import android.media.Image;
+import android.media.ImageReader;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Surface;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+import java.util.ArrayDeque;
+import java.util.Collection;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executor;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.annotation.Resetter;
+
+/**
+ * Stand-in for the image stream of a camera into an ImageReader (no camera here; Robolectric's reader
+ * receives no image data). Each frame the stand-in capture session ({@link StandInCameraSession}) gives
+ * for a request puts the test's picture ({@link #picture}, scaled to the reader's size) into every
+ * reader the request targets, with the frame's sensor timestamp: as YUV_420_888 planes (BT.601, full
+ * range, chroma subsampled 2x2) or as JPEG bytes; readers of other formats get nothing. A reader holds
+ * at most maxImages images (queued or acquired): a frame beyond that is dropped.
+ */
+@Implements(ImageReader.class)
+public class StandInImageReader {
+    /** The picture in front of the camera; none: nothing is delivered. */
+    public static volatile Bitmap picture;
+
+    private static final Map<Surface, StandInImageReader> readers = new ConcurrentHashMap<>();
+
+    @Resetter
+    public static void reset() {
+        picture = null;
+        readers.clear();
+    }
+
+    @RealObject private ImageReader reader;
+    private final ArrayDeque<FrameImage> queued = new ArrayDeque<>();
+    private final Set<FrameImage> acquired = ConcurrentHashMap.newKeySet();
+    private Surface surface;
+    private ImageReader.OnImageAvailableListener listener;
+    private Executor listenerExecutor;
+
+    @Implementation
+    protected synchronized Surface getSurface() {
+        if (surface == null) {
+            surface = new Surface();
+            readers.put(surface, this);
+        }
+        return surface;
+    }
+
+    @Implementation
+    protected void setOnImageAvailableListener(ImageReader.OnImageAvailableListener listener, Handler handler) {
+        Handler h = handler != null ? handler : new Handler(Looper.myLooper());
+        setOnImageAvailableListenerWithExecutor(listener, h::post);
+    }
+
+    @Implementation
+    protected synchronized void setOnImageAvailableListenerWithExecutor(ImageReader.OnImageAvailableListener listener, Executor executor) {
+        this.listener = listener;
+        this.listenerExecutor = executor;
+    }
+
+    @Implementation
+    protected synchronized Image acquireNextImage() {
+        FrameImage image = queued.pollFirst();
+        if (image != null) acquired.add(image);
+        return image;
+    }
+
+    @Implementation
+    protected synchronized Image acquireLatestImage() {
+        FrameImage image = queued.pollLast();
+        queued.clear();
+        if (image != null) acquired.add(image);
+        return image;
+    }
+
+    @Implementation
+    protected synchronized void close() {
+        listener = null;
+        queued.clear();
+        if (surface != null) readers.remove(surface);
+    }
+
+    /** A frame taken at {@code timestamp} reaches each reader among {@code targets}. */
+    static void expose(Collection<Surface> targets, long timestamp) {
+        Bitmap source = picture;
+        if (source == null || targets == null) return;
+        for (Surface target : targets) {
+            StandInImageReader r = readers.get(target);
+            if (r != null) r.receive(source, timestamp);
+        }
+    }
+
+    private void receive(Bitmap source, long timestamp) {
+        int width = reader.getWidth();
+        int height = reader.getHeight();
+        int format = reader.getImageFormat();
+        ByteBuffer[] planes;
+        int[] rowStrides;
+        if (format == ImageFormat.YUV_420_888) {
+            planes = yuv(Bitmap.createScaledBitmap(source, width, height, true));
+            rowStrides = new int[] {width, width / 2, width / 2};
+        } else if (format == ImageFormat.JPEG) {
+            ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+            Bitmap.createScaledBitmap(source, width, height, true).compress(Bitmap.CompressFormat.JPEG, 95, jpeg);
+            planes = new ByteBuffer[] {ByteBuffer.wrap(jpeg.toByteArray())};
+            rowStrides = new int[] {0};
+        } else {
+            return;
+        }
+        ImageReader.OnImageAvailableListener l;
+        Executor executor;
+        synchronized (this) {
+            if (listener == null || queued.size() + acquired.size() >= reader.getMaxImages()) return;
+            queued.addLast(new FrameImage(this, format, width, height, timestamp, planes, rowStrides));
+            l = listener;
+            executor = listenerExecutor;
+        }
+        executor.execute(() -> l.onImageAvailable(reader));
+    }
+
+    private static ByteBuffer[] yuv(Bitmap bitmap) {
+        int w = bitmap.getWidth();
+        int h = bitmap.getHeight();
+        int[] argb = new int[w * h];
+        bitmap.getPixels(argb, 0, w, 0, 0, w, h);
+        byte[] y = new byte[w * h];
+        byte[] u = new byte[(w / 2) * (h / 2)];
+        byte[] v = new byte[(w / 2) * (h / 2)];
+        for (int row = 0; row < h; row++) {
+            for (int col = 0; col < w; col++) {
+                int c = argb[row * w + col];
+                int r = Color.red(c);
+                int g = Color.green(c);
+                int b = Color.blue(c);
+                y[row * w + col] = (byte) clamp(Math.round(0.299f * r + 0.587f * g + 0.114f * b));
+                if (row % 2 == 0 && col % 2 == 0 && row / 2 < h / 2 && col / 2 < w / 2) {
+                    int i = (row / 2) * (w / 2) + col / 2;
+                    u[i] = (byte) clamp(Math.round(-0.169f * r - 0.331f * g + 0.5f * b + 128));
+                    v[i] = (byte) clamp(Math.round(0.5f * r - 0.419f * g - 0.081f * b + 128));
+                }
+            }
+        }
+        return new ByteBuffer[] {ByteBuffer.wrap(y), ByteBuffer.wrap(u), ByteBuffer.wrap(v)};
+    }
+
+    private static int clamp(int value) {
+        return Math.max(0, Math.min(255, value));
+    }
+
+    /** One frame in a reader: its planes, until it is closed. */
+    private static final class FrameImage extends Image {
+        private final StandInImageReader owner;
+        private final int format;
+        private final int width;
+        private final int height;
+        private long timestamp;
+        private final Plane[] planes;
+
+        FrameImage(StandInImageReader owner, int format, int width, int height, long timestamp, ByteBuffer[] buffers, int[] rowStrides) {
+            this.owner = owner;
+            this.format = format;
+            this.width = width;
+            this.height = height;
+            this.timestamp = timestamp;
+            this.planes = new Plane[buffers.length];
+            for (int i = 0; i < buffers.length; i++) {
+                ByteBuffer buffer = buffers[i];
+                int rowStride = rowStrides[i];
+                planes[i] = new Plane() {
+                    @Override
+                    public int getRowStride() {
+                        return rowStride;
+                    }
+
+                    @Override
+                    public int getPixelStride() {
+                        return format == ImageFormat.JPEG ? 0 : 1;
+                    }
+
+                    @Override
+                    public ByteBuffer getBuffer() {
+                        return buffer;
+                    }
+                };
+            }
+            mIsImageValid = true;
+        }
+
+        @Override
+        public int getFormat() {
+            throwISEIfImageIsInvalid();
+            return format;
+        }
+
+        @Override
+        public int getWidth() {
+            throwISEIfImageIsInvalid();
+            return width;
+        }
+
+        @Override
+        public int getHeight() {
+            throwISEIfImageIsInvalid();
+            return height;
+        }
+
+        @Override
+        public long getTimestamp() {
+            throwISEIfImageIsInvalid();
+            return timestamp;
+        }
+
+        @Override
+        public void setTimestamp(long timestamp) {
+            this.timestamp = timestamp;
+        }
+
+        @Override
+        public int getTransform() {
+            return 0;
+        }
+
+        @Override
+        public int getScalingMode() {
+            return 0;
+        }
+
+        @Override
+        public Plane[] getPlanes() {
+            throwISEIfImageIsInvalid();
+            return planes;
+        }
+
+        @Override
+        public void close() {
+            mIsImageValid = false;
+            owner.acquired.remove(this);
+        }
+    }
+}
