@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.camera.camera2.pipe.OutputStream
 import java.util.ArrayList
 import java.util.LinkedHashMap
 
@@ -10,7 +11,7 @@ import java.util.LinkedHashMap
 public class OutputConfigurations(
   public val all: ArrayList<*>,
   public val deferred: LinkedHashMap<*, *>,
-  public val postviewOutput: OutputConfig?,
+  public val postviewOutput: OutputStream.Config?,
   public val outputSurfaceMap: LinkedHashMap<*, *>,
 ) {
   public override fun equals(other: Any?): Boolean {

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.camera.camera2.pipe.CameraGraphId
+import androidx.camera.camera2.pipe.CameraId
+
 /**
  * Represents the (possible) concurrent camera graphs.
  * Every [ConcurrentCameraGraphs] must have more than one camera graph ID and as many camera IDs

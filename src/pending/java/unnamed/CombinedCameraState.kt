@@ -1,9 +1,0 @@
-package unnamed
-
-import androidx.camera.core.impl.CameraInternal
-
-/**
- * A combined class that provides both [CameraInternal.State] and [CameraStateError] of a camera in
- * one class.
- */
-data class CombinedCameraState(val state: CameraInternal.State, val error: CameraStateError?)
