@@ -10,8 +10,7 @@ import android.view.VelocityTracker
 import android.view.ViewConfiguration
 import android.widget.CompoundButton
 import com.squareup.sdk.mobilepayments.builder.R
-import unnamed.AnimationUpdateDispatcher
-import unnamed.ColorBlender
+import androidx.core.graphics.ColorUtils
 
 /**
  * A switch drawn as a track line and a ball. The ball can be tapped, dragged or flung, and it
@@ -19,7 +18,7 @@ import unnamed.ColorBlender
  */
 class MarinSwitch : CompoundButton {
     companion object {
-        private val CHECKED_STATE_SET = intArrayOf(R.attr.state_checked)
+        private val CHECKED_STATE_SET = intArrayOf(android.R.attr.state_checked)
 
         /**
          * A down inside the ball's hit box moves NONE to FOCUS; movement beyond touch slop then
@@ -203,7 +202,7 @@ class MarinSwitch : CompoundButton {
         // zero divisor below), or animate is false.
         if (oldPosition != targetPosition && !(targetPosition < 0) && !(oldPosition < 0) && thumbScrollRange != 0 && animate) {
             val animation = ValueAnimator.ofFloat(oldPosition / thumbScrollRange, targetPosition / thumbScrollRange)
-            animation.addUpdateListener(AnimationUpdateDispatcher(4.toByte(), this))
+            animation.addUpdateListener { onThumbAnimationUpdate(this, it) }
             animation.duration = resources.getInteger(android.R.integer.config_shortAnimTime).toLong()
             animation.start()
         }
@@ -247,7 +246,7 @@ class MarinSwitch : CompoundButton {
         } else if (checkedPct > 0.85f) {
             trackPaint.color = trackCheckedColor
         } else {
-            trackPaint.color = ColorBlender.blend(checkedPct, trackUncheckedColor, trackCheckedColor)
+            trackPaint.color = ColorUtils.blendARGB(trackUncheckedColor, trackCheckedColor, checkedPct)
         }
         // Each end is inset by the focus offset plus the stroke width so the round caps stay
         // inside the clip.
@@ -259,7 +258,7 @@ class MarinSwitch : CompoundButton {
         } else if (checkedPct2 > 0.85f) {
             ballStrokePaint.color = ballCheckedStrokeColor
         } else {
-            ballStrokePaint.color = ColorBlender.blend(checkedPct2, ballUncheckedStrokeColor, ballCheckedStrokeColor)
+            ballStrokePaint.color = ColorUtils.blendARGB(ballUncheckedStrokeColor, ballCheckedStrokeColor, checkedPct2)
         }
 
         // The fill grows with progress: radius 10 at 0.5 gives 5, and it is 0 when unchecked.
