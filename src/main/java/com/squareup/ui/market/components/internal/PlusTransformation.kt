@@ -1,6 +1,6 @@
 package com.squareup.ui.market.components.internal
 
-import unnamed.TextFieldValue
+import androidx.compose.ui.text.input.TextFieldValue
 
 /*
  * "Adds" two value change transforms to create a new one: [transformation] runs first,

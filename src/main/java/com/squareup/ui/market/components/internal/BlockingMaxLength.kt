@@ -1,6 +1,6 @@
 package com.squareup.ui.market.components.internal
 
-import unnamed.TextFieldValue
+import androidx.compose.ui.text.input.TextFieldValue
 
 internal class BlockingMaxLength(
   private val length: Int,
@@ -11,7 +11,7 @@ internal class BlockingMaxLength(
    * Over-long input is rejected as a whole and reverts to original instead of being cut short.
    */
   override fun invoke(value: TextFieldValue): TextFieldValue =
-      if (value.text.text.length <= this.length) {
+      if (value.text.length <= this.length) {
     value
   } else original
 }

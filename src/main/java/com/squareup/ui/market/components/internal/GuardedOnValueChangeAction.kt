@@ -1,6 +1,6 @@
 package com.squareup.ui.market.components.internal
 
-import unnamed.TextFieldValue
+import androidx.compose.ui.text.input.TextFieldValue
 
 /*
  * Passes a new value to [assignment] unchanged if its text and selection equal those of

@@ -1,7 +1,7 @@
 package com.squareup.ui.market.components.internal
 
-import unnamed.TextFieldValue
-import unnamed.packRange
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.TextRange
 
 /*
  * Filter out characters for which [predicate] returns false, moving the selection and
@@ -16,27 +16,26 @@ internal class OnlyCharsFilter(
     val text = value.text
     // This loop only looks for the first rejected char; if there is none, value is returned as it
     // is.
-    for (currentChar in 0 until text.text.length) {
-      if (predicate(text.text[currentChar])) {
+    for (currentChar in 0 until text.length) {
+      if (predicate(text[currentChar])) {
         continue
       }
-      // Ranges are packed with the start in the high and the end in the low 32 bits.
-      val selectionStart = (value.selection.packedValue shr 32).toInt()
-      val selectionEnd = (value.selection.packedValue and 0xffffffffL).toInt()
+      val selectionStart = value.selection.start
+      val selectionEnd = value.selection.end
       var newSelectionStart = selectionStart
       var newSelectionEnd = selectionEnd
       val compositionStart =
-          if (composition != null) (composition.packedValue shr 32).toInt() else -1
+          if (composition != null) composition.start else -1
       val compositionEnd =
-          if (composition != null) (composition.packedValue and 0xffffffffL).toInt() else -1
+          if (composition != null) composition.end else -1
       var newCompositionStart = compositionStart
       var newCompositionEnd = compositionEnd
-      val newTextBuilder = StringBuilder(text.text.length)
+      val newTextBuilder = StringBuilder(text.length)
       // Each removed char before a bound moves that bound back one. For example, with the digit
       // filter, "a1b2" with selection 4..4 becomes "12" with selection 2..2.
-      for (index in 0 until text.text.length) {
-        if (predicate(text.text[index])) {
-          newTextBuilder.append(text.text[index])
+      for (index in 0 until text.length) {
+        if (predicate(text[index])) {
+          newTextBuilder.append(text[index])
         } else {
           if (index < selectionStart) newSelectionStart--
           if (index < selectionEnd) newSelectionEnd--
@@ -45,11 +44,11 @@ internal class OnlyCharsFilter(
         }
       }
       val newText = newTextBuilder.toString()
-      val newSelection = packRange(newSelectionStart, newSelectionEnd)
+      val newSelection = TextRange(newSelectionStart, newSelectionEnd)
       // A missing composition stays missing.
       val newComposition =
           composition?.let {
-            packRange(newCompositionStart, newCompositionEnd)
+            TextRange(newCompositionStart, newCompositionEnd)
           }
       return TextFieldValue(newText, newSelection, newComposition)
     }

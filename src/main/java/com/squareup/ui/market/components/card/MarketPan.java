@@ -3,27 +3,24 @@ package com.squareup.ui.market.components.card;
 import com.squareup.ui.market.components.internal.TextFieldValueTransformationsKt;
 
 import java.nio.CharBuffer;
-import java.util.Iterator;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 
+import kotlin.collections.IntIterator;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntRange;
 
-import unnamed.AnimatedValue;
-import unnamed.IntIteratorBase;
-import unnamed.IntRangeIterator;
-import unnamed.Logger6;
+import unnamed.FloatHashHelper;
 import unnamed.Preconditions2;
-import unnamed.Preconditions4;
-import unnamed.ToStringHelper;
 
 /**
  * Stores up to 20 card digits, padded with spaces. Text fields only ever see placeholder
  * characters, and toString prints an identity hash instead of the digits.
  */
 public final class MarketPan implements CharSequence {
-    public static final Function1 onlyPanChars = TextFieldValueTransformationsKt.onlyChars(MarketPan$Companion$OnlyPanChars$1.INSTANCE);
+    public static final Function1 onlyPanChars = TextFieldValueTransformationsKt.onlyChars(MarketPanOnlyPanChars1.INSTANCE);
     public final char[] chars;
-    public final AnimatedValue editCount;
+    public final MutableIntState editCount;
 
     public MarketPan(String str) {
         str.getClass();
@@ -32,7 +29,7 @@ public final class MarketPan implements CharSequence {
             cArr[i] = ' ';
         }
         this.chars = cArr;
-        this.editCount = new AnimatedValue(0);
+        this.editCount = SnapshotIntStateKt.mutableIntStateOf(0);
         update(str);
     }
 
@@ -46,7 +43,7 @@ public final class MarketPan implements CharSequence {
             if (i2 >= 0 && i2 <= 65535) {
                 sb.append((char) i2);
             } else {
-                Preconditions2.fail(Preconditions4.concat(i2, "Invalid Char code: "));
+                Preconditions2.fail("Invalid Char code: " + i2);
                 return null;
             }
         }
@@ -56,7 +53,7 @@ public final class MarketPan implements CharSequence {
     public final String update(CharSequence charSequence) {
         charSequence.getClass();
         if (charSequence.length() > 20) {
-            Logger6.fail(ToStringHelper.format(charSequence.length(), "String to process cannot be longer than 20 (", ")."));
+            Preconditions2.fail(FloatHashHelper.concat("String to process cannot be longer than 20 (", charSequence.length(), ")."));
             return null;
         }
         // A separate buffer is needed so that placeholders pointing at later indices still read
@@ -81,11 +78,11 @@ public final class MarketPan implements CharSequence {
         }
         System.arraycopy(cArr, 0, cArr2, 0, 20);
         int length2 = cArr.length;
-        Iterator it = new IntRange(0, length2 + (-1)).iterator();
-        while (((IntRangeIterator) it).hasNextValue) {
-            cArr[((IntIteratorBase) it).nextInt()] = ' ';
+        IntIterator it = new IntRange(0, length2 + (-1)).iterator();
+        while (it.hasNext()) {
+            cArr[it.nextInt()] = ' ';
         }
-        AnimatedValue animatedValue = this.editCount;
+        MutableIntState animatedValue = this.editCount;
         // Bumping the count is what lets readers of editCount (see CardState.getResult) observe
         // the edit.
         animatedValue.setIntValue(animatedValue.getIntValue() + 1);
@@ -127,6 +124,6 @@ public final class MarketPan implements CharSequence {
 
     @Override
     public final String toString() {
-        return ToStringHelper.format(System.identityHashCode(this), "MarketPan[", "]");
+        return FloatHashHelper.concat("MarketPan[", System.identityHashCode(this), "]");
     }
 }

@@ -3,7 +3,7 @@ package com.squareup.ui.market.components.internal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import unnamed.FocusRequester
+import androidx.compose.ui.focus.FocusRequester
 
 internal class FocusRequestQueueImpl(private val scope: CoroutineScope) {
   val requests = MutableSharedFlow<FocusRequester>(extraBufferCapacity = 2)
