@@ -5,6 +5,7 @@ import android.provider.Settings
 import android.view.Display
 import com.squareup.secure.realtime.rules.DeveloperTouchSettingRule
 import com.squareup.secure.realtime.rules.ExternalMonitorRule
+import com.squareup.secure.realtime.rules.ScreenRecordingRule
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -16,11 +17,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDisplayManager
+import org.robolectric.util.ReflectionHelpers
+import java.lang.reflect.Proxy
 import unnamed.EmptyFlowSource
 import unnamed.RuleFailure
 import unnamed.RuleResult
 
-/** PIN entry's realtime security check: shown touches or the pointer location let a watcher read the PIN. */
+/** PIN entry's realtime security check: shown touches, the pointer location, a presentation display or a screen recording let a watcher read the PIN. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SecurityRulesTest {
@@ -50,5 +53,18 @@ class SecurityRulesTest {
     val id = ShadowDisplayManager.addDisplay("w1920dp-h1080dp", 2)
     shadowOf(displays.getDisplay(id)).setFlags(Display.FLAG_PRESENTATION)
     assertEquals(RuleFailure(monitor), runBlocking { monitor.evaluate().first() })
+  }
+
+  @Test
+  fun aVisibleScreenRecordingFailsTheRule() {
+    val recording = ScreenRecordingRule(RuntimeEnvironment.getApplication(), 3)
+    assertSame(EmptyFlowSource, runBlocking { recording.evaluate().first() })
+    // The window manager's recording callbacks, registered with the system as recording the window (state visible).
+    val callbacksClass = Class.forName("android.view.ScreenRecordingCallbacks")
+    val callbacks = ReflectionHelpers.callStaticMethod<Any>(callbacksClass, "getInstance")
+    val notifierClass = Class.forName("android.window.IScreenRecordingCallback")
+    ReflectionHelpers.setField(callbacks, "mCallbackNotifier", Proxy.newProxyInstance(notifierClass.classLoader, arrayOf(notifierClass)) { _, _, _ -> null })
+    ReflectionHelpers.setField(callbacks, "mState", 1)
+    assertEquals(RuleFailure(recording), runBlocking { recording.evaluate().first() })
   }
 }

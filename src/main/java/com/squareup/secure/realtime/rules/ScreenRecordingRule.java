@@ -9,7 +9,6 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import unnamed.EmptyFlowSource;
 import unnamed.Evaluator;
-import unnamed.TransformingFlow;
 
 /**
  * Screen recording rule. It keeps the application and its window manager for use in the callback
@@ -46,9 +45,9 @@ public final class ScreenRecordingRule implements Evaluator {
         if (Build.VERSION.SDK_INT < 35) {
             // Older devices still get a flow, built on EmptyFlowSource, so the worker can combine
             // it like any other rule.
-            return new TransformingFlow((byte) 4, EmptyFlowSource.INSTANCE);
+            return FlowKt.flowOf(EmptyFlowSource.INSTANCE);
         }
         // A new callback flow is registered per collection, and only changed values pass through.
-        return FlowKt.distinctUntilChanged(FlowKt.callbackFlow(new ScreenRecordingRule$evaluate$1(this, null)));
+        return FlowKt.distinctUntilChanged(FlowKt.callbackFlow((scope, continuation) -> new ScreenRecordingProducer(this).produce(scope, continuation)));
     }
 }

@@ -1,23 +1,24 @@
 package com.squareup.secure.realtime.rules
 
-import android.app.Application
 import android.view.WindowManager
 import java.util.function.Consumer
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.callbackFlow
-import kotlinx.coroutines.flow.Flow
 import unnamed.EmptyFlowSource
 import unnamed.RuleFailure
 import unnamed.RuleResult
 
-internal class ScreenRecordingRule(
-  private val application: Application,
-  private val windowManager: WindowManager
+/**
+ * The callback flow body of [ScreenRecordingRule.evaluate]
+ */
+internal class ScreenRecordingProducer(
+  private val rule: ScreenRecordingRule
 ) {
-  fun evaluate(): Flow<RuleResult> = callbackFlow {
+  suspend fun ProducerScope<RuleResult>.produce() {
+    val windowManager = rule.windowManager
     val screenRecordingCallback: Consumer<Int> = Consumer { state: Int ->
       when (state) {
-        WindowManager.SCREEN_RECORDING_STATE_VISIBLE -> trySend(RuleFailure(this@ScreenRecordingRule))
+        WindowManager.SCREEN_RECORDING_STATE_VISIBLE -> trySend(RuleFailure(rule))
         else -> trySend(EmptyFlowSource)
       }
     }
@@ -25,7 +26,7 @@ internal class ScreenRecordingRule(
     // an initial result before any state change arrives.
     screenRecordingCallback.accept(
       windowManager.addScreenRecordingCallback(
-        application.mainExecutor,
+        rule.application.mainExecutor,
         screenRecordingCallback
       )
     )
