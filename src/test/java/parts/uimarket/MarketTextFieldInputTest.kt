@@ -2,6 +2,7 @@ package parts.uimarket
 
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
+import com.squareup.ui.market.components.card.MarketCardElementsOnPanValueChange1
 import com.squareup.ui.market.components.card.MarketPan
 import com.squareup.ui.market.components.internal.TextFieldValueTransformationsKt
 import org.junit.Assert.assertEquals
@@ -52,6 +53,11 @@ class MarketTextFieldInputTest {
     assertEquals("2421", pan.subSequence(0, pan.length).toString())
     assertFalse(pan.toString().contains("2421"))
     assertEquals("42", MarketPan.onlyPanChars.on(TextFieldValue("4x2")).text)
+    // The card number field's change goes through the PAN: the field keeps the cursor and shows placeholders.
+    val typed = MarketCardElementsOnPanValueChange1(pan)(TextFieldValue(pan.toRawString() + "9", TextRange(5)))
+    assertEquals(TextRange(5), typed.selection)
+    assertFalse(typed.text.any(Char::isDigit))
+    assertEquals("24219", pan.subSequence(0, pan.length).toString())
     assertThrows(IllegalArgumentException::class.java) { pan.update("1".repeat(21)) }
   }
 }
