@@ -2,6 +2,7 @@ package parts.uimarket
 
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
+import com.squareup.ui.market.components.card.MarketCardElementsInvokeIfCompletedAtValidLength1
 import com.squareup.ui.market.components.card.MarketCardElementsOnPanValueChange1
 import com.squareup.ui.market.components.card.MarketPan
 import com.squareup.ui.market.components.internal.TextFieldValueTransformationsKt
@@ -59,5 +60,20 @@ class MarketTextFieldInputTest {
     assertFalse(typed.text.any(Char::isDigit))
     assertEquals("24219", pan.subSequence(0, pan.length).toString())
     assertThrows(IllegalArgumentException::class.java) { pan.update("1".repeat(21)) }
+  }
+
+  @Test
+  fun aCardFieldMovesOnOnlyWhenOneDigitTypedAtTheEndMakesAValidLength() {
+    var completed = 0
+    fun edit(before: TextFieldValue, after: String) =
+      MarketCardElementsInvokeIfCompletedAtValidLength1(before, intArrayOf(15, 16)) { completed++ }(TextFieldValue(after))
+    val fourteen = "4".repeat(14)
+    edit(TextFieldValue(fourteen, TextRange(14)), fourteen + "1")
+    assertEquals(1, completed)
+    // Two digits pasted at once, a digit typed with the cursor inside, a length that isn't valid: no move.
+    edit(TextFieldValue(fourteen, TextRange(14)), fourteen + "12")
+    edit(TextFieldValue(fourteen, TextRange(3)), fourteen + "1")
+    edit(TextFieldValue("4".repeat(13), TextRange(13)), fourteen)
+    assertEquals(1, completed)
   }
 }

@@ -1,8 +1,7 @@
 package com.squareup.ui.market.components.card
 
-import unnamed.IconPainterKt
-import unnamed.TextFieldValue
-import unnamed.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.TextRange
 
 /**
  * this combines a collection of valid lengths and adds a success case for onCompleted when input matches one
@@ -13,11 +12,11 @@ internal class MarketCardElementsInvokeIfCompletedAtValidLength1(
   private val onCompleted: () -> Unit
 ) : (TextFieldValue) -> TextFieldValue {
   override fun invoke(p1: TextFieldValue): TextFieldValue {
-    val length1 = original.text.text.length
-    val length = p1.text.text.length
+    val length1 = original.text.length
+    val length = p1.text.length
     // Only a collapsed cursor at the end of the previous text counts, so edits in the middle or
     // over a selection never fire.
-    if (TextRange.areEqual(original.selection, IconPainterKt.textRange(length1, length1))) {
+    if (original.selection == TextRange(length1, length1)) {
       for (it in validLengths) {
         // The text must grow by exactly one into a valid length: with lengths 15 and 16, 14 to 15
         // fires, 14 to 16 does not.
