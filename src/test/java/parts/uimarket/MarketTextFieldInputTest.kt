@@ -2,6 +2,7 @@ package parts.uimarket
 
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
+import com.squareup.ui.market.components.card.CardExpirationFormatScrub1
 import com.squareup.ui.market.components.card.MarketCardElementsInvokeIfCompletedAtValidLength1
 import com.squareup.ui.market.components.card.MarketCardElementsOnPanValueChange1
 import com.squareup.ui.market.components.card.MarketPan
@@ -75,5 +76,17 @@ class MarketTextFieldInputTest {
     edit(TextFieldValue(fourteen, TextRange(3)), fourteen + "1")
     edit(TextFieldValue("4".repeat(13), TextRange(13)), fourteen)
     assertEquals(1, completed)
+  }
+
+  @Test
+  fun theExpirationMonthGetsItsLeadingZeroOrRefusesAnImpossibleMonth() {
+    val empty = TextFieldValue("")
+    val scrub = CardExpirationFormatScrub1(empty)
+    assertEquals(TextFieldValue("05", TextRange(2)), scrub(TextFieldValue("5", TextRange(1))))
+    assertEquals("1", scrub(TextFieldValue("1", TextRange(1))).text)
+    assertEquals("12", scrub(TextFieldValue("12", TextRange(2))).text)
+    // "13" is no month: its 1 is padded to 01; "00" is none either, and the edit is refused.
+    assertEquals("013", scrub(TextFieldValue("13", TextRange(2))).text)
+    assertEquals(empty, scrub(TextFieldValue("00", TextRange(2))))
   }
 }

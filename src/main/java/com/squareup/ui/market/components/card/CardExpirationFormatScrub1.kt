@@ -1,11 +1,11 @@
 package com.squareup.ui.market.components.card
 
-import unnamed.TextFieldValue
+import androidx.compose.ui.text.input.TextFieldValue
 import unnamed.withLeadingZero
 
 internal class CardExpirationFormatScrub1(private val original: TextFieldValue) : (TextFieldValue) -> TextFieldValue {
   override fun invoke(p1: TextFieldValue): TextFieldValue {
-    val month = p1.text.text
+    val month = p1.text
     // Two leading characters that are not a month from 1 to 12, such as "13" or "00", take the
     // branch below.
     val date = month.length >= 2 && ((month.substring(0, 2).toInt()) !in (1..12))
