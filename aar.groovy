@@ -92,6 +92,89 @@ if (extra) {
     project.setResolvedArtifacts(all)
 }
 
+// part rnlibs: React Native libraries that the package list creates, served by npm with their Android
+// sources. Each is fetched once (pinned) with `npm pack` into target/npm and unpacked; its source folders
+// become compile source roots of kotlinc and javac. lottie-react-native: src/oldarch is the view manager
+// that needs no codegen output (src/newarch needs the codegen'd LottieAnimationViewManagerDelegate).
+def npmDir = new File(target, 'npm')
+// React Native's codegen (npm @react-native/codegen, the version of the build's React Native), run with node over a
+// library's JS specs: the Java view manager interfaces and delegates and the module specs it writes into out/java.
+def codegen = { File specs, File out, String javaPackage ->
+    def tool = new File(npmDir, 'codegen-0.86.2')
+    def run = { List c, File wd ->
+        def p = c.execute(null, wd)
+        def o = new StringBuffer()
+        p.consumeProcessOutput(o, o)
+        if (p.waitFor() != 0) throw new IllegalStateException(c.join(' ') + ' failed:\n' + o)
+    }
+    if (!new File(tool, 'node_modules/@react-native/codegen').exists()) {
+        tool.mkdirs()
+        run(['npm', 'install', '--no-save', '--no-package-lock', '--prefix', tool.path, '@react-native/codegen@0.86.2'], tool)
+    }
+    def js = '''
+const path = require('path'), fs = require('fs');
+const [dir, out, javaPackage] = process.argv.slice(1);
+const cg = path.join(process.cwd(), 'node_modules/@react-native/codegen/lib');
+const { combineSchemasInFileList } = require(cg + '/cli/combine/combine-js-to-schema');
+const { filterJSFile } = require(cg + '/cli/combine/combine-utils');
+const files = [];
+(function walk(d) { for (const f of fs.readdirSync(d)) { const p = path.join(d, f);
+  if (fs.statSync(p).isDirectory()) walk(p); else if (filterJSFile(p, 'android')) files.push(p); } })(dir);
+require(cg + '/generators/RNCodegen').generate({ libraryName: 'lib', outputDirectory: out, packageName: javaPackage,
+  schema: combineSchemasInFileList(files, 'android', null),
+  libraryGenerators: { componentsAndroid: ['GeneratePropsJavaInterface', 'GeneratePropsJavaDelegate']
+    .map(g => require(cg + '/generators/components/' + g).generate)
+    .concat(require(cg + '/generators/modules/GenerateModuleJavaSpec').generate) } },
+  { generators: ['componentsAndroid'] });
+'''
+    run(['node', '-e', js, specs.path, out.path, javaPackage], tool)
+}
+[['lottie-react-native', '7.5.0', ['android/src/main/java', 'android/src/oldarch']],
+ ['react-native-passkey', '3.6.2', ['android/src/main/java']],
+ ['react-native-tcp-socket', '6.4.3', ['android/src/main/java']],
+ // the native module of the card reader package; 6.0.0 is built against stripeterminal 6.0.0 (its gradle.properties)
+ ['@stripe/stripe-terminal-react-native', '6.0.0', ['android/src/main/java']],
+ // navigation screens: 4.25.2's package lists the tree's 17 view managers; it ships no codegen output, so React
+ // Native's codegen writes its view managers' delegates and its module's spec from its src/fabric specs (below)
+ ['react-native-screens', '4.25.2', ['android/src/main/java', 'android/src/fabric/java'], null,
+  [specs: 'src/fabric', javaPackage: 'com.swmansion.rnscreens', res: 'android/src/main/res/base']],
+ // gesture handler (its module's info is in the tree's module info provider): without reanimated or svg, with codegen
+ ['react-native-gesture-handler', '3.5.1', ['android/src/main/java', 'android/noreanimated/src/main/java', 'android/nosvg/src/main/java'],
+  null, [specs: 'src/specs', javaPackage: 'com.swmansion.gesturehandler']],
+ // op-sqlite's Java/Kotlin side; its JNI bridge to the C++ database is replaced by stubs/com/op/sqlite/OPSQLiteBridge.kt
+ ['@op-engineering/op-sqlite', '19.0.7', ['android/src/main/java'], ['android/src/main/java/com/op/sqlite/OPSQLiteBridge.kt']],
+ // network status: src/oldarch is the module that needs no codegen output
+ ['@react-native-community/netinfo', '12.0.1', ['android/src/main/java', 'android/src/oldarch']],
+ // async storage (org.asyncstorage, as the tree names it): src/newarch is the module (its package declares a
+ // TurboModule), on the codegen'd spec in stubs/org/asyncstorage;
+ // its legacy database's Room code is in stubs/org/asyncstorage/legacy_storage (no annotation processor here)
+ ['@react-native-async-storage/async-storage', '3.1.1', ['android/src/main/kotlin', 'android/src/newarch']],
+ // safe area: src/paper holds the library's own codegen output (src/fabric needs the C++ side)
+ ['react-native-safe-area-context', '5.11.1', ['android/src/main/java', 'android/src/paper/java']]].each { entry ->
+    def (name, version, roots, dropped, more) = entry
+    def dir = new File(npmDir, "${name}-${version}")
+    if (!new File(dir, '.stamp').exists()) {
+        dir.deleteDir()
+        dir.mkdirs()
+        ['npm pack --pack-destination . ' + name + '@' + version, 'tar xzf ' + name.replace('@', '').replace('/', '-') + '-' + version + '.tgz'].each { c ->
+            def p = c.execute(null, dir)
+            def out = new StringBuffer()
+            p.consumeProcessOutput(out, out)
+            if (p.waitFor() != 0) throw new IllegalStateException(c + ' failed:\n' + out)
+        }
+        dropped?.each { new File(dir, 'package/' + it).delete() }
+        if (more?.specs) codegen(new File(dir, 'package/' + more.specs), new File(dir, 'codegen'), more.javaPackage)
+        new File(dir, '.stamp').text = 'ok'
+    }
+    roots.each { project.addCompileSourceRoot(new File(dir, 'package/' + it).path) }
+    if (more?.specs) project.addCompileSourceRoot(new File(dir, 'codegen/java').path)
+    // the library's resources go into aapt's -S list, its R package among the extra packages
+    if (more?.res) {
+        resDirs << new File(dir, 'package/' + more.res)
+        packages << more.javaPackage
+    }
+}
+// /part rnlibs
 // R for the app and every R package that the files or the AARs import.
 def gen = new File(target, 'generated-sources/r')
 gen.mkdirs()
@@ -131,45 +214,6 @@ cfg.text = "android_merged_manifest=${new File(basedir, 'src/main/AndroidManifes
         "android_resource_apk=${new File(target, 'resources.ap_').absolutePath}\n" +
         "android_custom_package=com.tastio.cashier\n"
 
-// part rnlibs: React Native libraries that the package list creates, served by npm with their Android
-// sources. Each is fetched once (pinned) with `npm pack` into target/npm and unpacked; its source folders
-// become compile source roots of kotlinc and javac. lottie-react-native: src/oldarch is the view manager
-// that needs no codegen output (src/newarch needs the codegen'd LottieAnimationViewManagerDelegate).
-def npmDir = new File(target, 'npm')
-[['lottie-react-native', '7.5.0', ['android/src/main/java', 'android/src/oldarch']],
- ['react-native-passkey', '3.6.2', ['android/src/main/java']],
- ['react-native-tcp-socket', '6.4.3', ['android/src/main/java']],
- // the native module of the card reader package; 6.0.0 is built against stripeterminal 6.0.0 (its gradle.properties)
- ['@stripe/stripe-terminal-react-native', '6.0.0', ['android/src/main/java']],
- // MainActivity's fragment factory only: the rest of react-native-screens needs its codegen output.
- ['react-native-screens', '4.31.0', ['android/src/main/java/com/swmansion/rnscreens/fragment/restoration']],
- // op-sqlite's Java/Kotlin side; its JNI bridge to the C++ database is replaced by stubs/com/op/sqlite/OPSQLiteBridge.kt
- ['@op-engineering/op-sqlite', '19.0.7', ['android/src/main/java'], ['android/src/main/java/com/op/sqlite/OPSQLiteBridge.kt']],
- // network status: src/oldarch is the module that needs no codegen output
- ['@react-native-community/netinfo', '12.0.1', ['android/src/main/java', 'android/src/oldarch']],
- // async storage (org.asyncstorage, as the tree names it): src/newarch is the module (its package declares a
- // TurboModule), on the codegen'd spec in stubs/org/asyncstorage;
- // its legacy database's Room code is in stubs/org/asyncstorage/legacy_storage (no annotation processor here)
- ['@react-native-async-storage/async-storage', '3.1.1', ['android/src/main/kotlin', 'android/src/newarch']],
- // safe area: src/paper holds the library's own codegen output (src/fabric needs the C++ side)
- ['react-native-safe-area-context', '5.11.1', ['android/src/main/java', 'android/src/paper/java']]].each { entry ->
-    def (name, version, roots, dropped) = entry
-    def dir = new File(npmDir, "${name}-${version}")
-    if (!new File(dir, '.stamp').exists()) {
-        dir.deleteDir()
-        dir.mkdirs()
-        ['npm pack --pack-destination . ' + name + '@' + version, 'tar xzf ' + name.replace('@', '').replace('/', '-') + '-' + version + '.tgz'].each { c ->
-            def p = c.execute(null, dir)
-            def out = new StringBuffer()
-            p.consumeProcessOutput(out, out)
-            if (p.waitFor() != 0) throw new IllegalStateException(c + ' failed:\n' + out)
-        }
-        dropped?.each { new File(dir, 'package/' + it).delete() }
-        new File(dir, '.stamp').text = 'ok'
-    }
-    roots.each { project.addCompileSourceRoot(new File(dir, 'package/' + it).path) }
-}
-// /part rnlibs
 // part camera: Nitro and VisionCamera from npm, with their Android and nitrogen-generated Kotlin sources. The tree
 // holds them under com.jalderix.nitro (the package of its own specs), so each source is copied into
 // target/npm-src with com.margelo.nitro read as com.jalderix.nitro; a file the tree holds at the same path is

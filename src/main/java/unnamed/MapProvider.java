@@ -1,7 +1,14 @@
 package unnamed;
 
+import com.facebook.react.module.model.ReactModuleInfoProvider;
+
 import java.util.Map;
 
-public interface MapProvider {
+public interface MapProvider extends ReactModuleInfoProvider {
     Map asMap();
+
+    @Override
+    default Map getReactModuleInfos() {
+        return asMap();
+    }
 }

@@ -3,7 +3,7 @@ package parts.rnlibs
 import android.app.Activity
 import android.os.Looper
 import com.facebook.react.uimanager.ThemedReactContext
-import com.th3rdwave.safeareacontext.SafeAreaContextPackage
+import unnamed.CompositePackage
 import com.th3rdwave.safeareacontext.SafeAreaProviderManager
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +20,7 @@ class SafeAreaTest {
   fun providerReportsInsets() {
     val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     val context = ViewEventsContext(activity.application)
-    val manager = SafeAreaContextPackage().createViewManagers(context).filterIsInstance<SafeAreaProviderManager>().single()
+    val manager = CompositePackage(3).createViewManagers(context).filterIsInstance<SafeAreaProviderManager>().single()
     val provider = ViewEventsContext.createView(manager, 11, ThemedReactContext(context, activity, "TastioV2Mobile", 1))
     activity.setContentView(provider)
     idleUntil(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); "topInsetsChange" in context.events }

@@ -1,10 +1,11 @@
 package unnamed
 
-import android.util.Log
-
+import com.facebook.react.BaseReactPackage
 import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.module.annotations.ReactModule
 import com.facebook.react.module.model.ReactModuleInfo
+import com.facebook.react.module.model.ReactModuleInfoProvider
 import com.facebook.react.uimanager.ViewManager
 import com.jalderix.nitro.NitroModules
 import com.lorbelor.AuBECSDebitFormViewManager
@@ -19,6 +20,7 @@ import com.lorbelor.StripeContainerManager
 import com.lorbelor.StripeSdkModule
 import com.lorbelor.addresssheet.AddressSheetViewManager
 import com.lorbelor.pushprovisioning.AddToWalletButtonManager
+import com.swmansion.rnscreens.InsetsObserverProxy
 import com.swmansion.rnscreens.ModalScreenViewManager
 import com.swmansion.rnscreens.ScreenContainerViewManager
 import com.swmansion.rnscreens.ScreenContentWrapperManager
@@ -40,8 +42,6 @@ import com.swmansion.rnscreens.safearea.SafeAreaViewManager
 import com.swmansion.rnscreens.utils.ScreenDummyLayoutHelper
 import com.th3rdwave.safeareacontext.SafeAreaContextModule
 import com.th3rdwave.safeareacontext.SafeAreaProviderManager
-
-import java.lang.ref.WeakReference
 
 import org.asyncstorage.AsyncStorageModule
 
@@ -94,7 +94,7 @@ class CompositePackage(val variant: Byte) : BaseReactPackage() {
                     // The module is keyed by the annotation's name, which must match the name
                     // getModule checks.
                     moduleInfos[annotation.name] =
-                        ReactModuleInfo(annotation.name, moduleClass.name, true, annotation.needsEagerInit, true)
+                        ReactModuleInfo(annotation.name, moduleClass.name, true, annotation.needsEagerInit, annotation.isCxxModule, true)
                 }
                 return ModuleInfoMapProvider(moduleInfos, 0)
             }
@@ -107,7 +107,7 @@ class CompositePackage(val variant: Byte) : BaseReactPackage() {
                     val annotation = moduleClass.getAnnotation(ReactModule::class.java)
                     if (annotation != null) {
                         moduleInfos[annotation.name] =
-                            ReactModuleInfo(annotation.name, moduleClass.name, true, annotation.needsEagerInit, true)
+                            ReactModuleInfo(annotation.name, moduleClass.name, true, annotation.needsEagerInit, annotation.isCxxModule, true)
                     }
                 }
                 return ModuleInfoMapProvider(moduleInfos, 0)
@@ -119,34 +119,10 @@ class CompositePackage(val variant: Byte) : BaseReactPackage() {
         when (variant) {
             2.toByte() -> {
                 // The helper holds the context only through a WeakReference, so it does not keep
-                // the context alive.
-                val helper = ScreenDummyLayoutHelper()
-                helper.f = ScreenHelperDefaults.DEFAULT
-                helper.g = WeakReference(context)
-                // A missing native library is only logged; setup goes on without it.
-                try {
-                    System.loadLibrary("react_codegen_rnscreens")
-                } catch (e: UnsatisfiedLinkError) {
-                    Log.w("ScreenDummyLayoutHelper", "[RNScreens] Failed to load react_codegen_rnscreens library.")
-                }
-                // The static field keeps only a weak link to the helper.
-                ScreenDummyLayoutHelper.k = WeakReference(helper)
-                helper.b(context)
-                // The helper is registered as a lifecycle listener so it receives that context's
-                // lifecycle events.
-                context.addLifecycleEventListener(helper)
-                val insetObserverProxy = InsetObserverProxy.INSTANCE
-                // Warn when the proxy is registered again before the previous context was torn down.
-                if (InsetObserverProxy.e) {
-                    Log.w(
-                        "[RNScreens]",
-                        "InsetObserverProxy registers on new context while it has not been invalidated on the old one. Please report this as issue at https://github.com/software-mansion/react-native-screens/issues"
-                    )
-                }
-                // Set only after the check, so the next registration can spot a context that was
-                // never invalidated.
-                InsetObserverProxy.e = true
-                context.addLifecycleEventListener(insetObserverProxy)
+                // the context alive; it registers as a lifecycle listener of that context.
+                ScreenDummyLayoutHelper(context)
+                // The proxy warns when registered again before the previous context was torn down.
+                InsetsObserverProxy.registerWithContext(context)
                 return listOf(ScreenContainerViewManager(),
                     ScreenViewManager(), ModalScreenViewManager(),
                     ScreenStackViewManager(), ScreenStackHeaderConfigViewManager(),
