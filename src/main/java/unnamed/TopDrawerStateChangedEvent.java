@@ -2,8 +2,9 @@ package unnamed;
 
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.WritableMap;
+import com.facebook.react.uimanager.events.Event;
 
-public final class TopDrawerStateChangedEvent extends ViewEvent {
+public final class TopDrawerStateChangedEvent extends Event<TopDrawerStateChangedEvent> {
   public final int drawerState;
   public TopDrawerStateChangedEvent(int surfaceId, int viewTag, int drawerState) {
     super(surfaceId, viewTag);

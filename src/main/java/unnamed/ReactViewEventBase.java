@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.uimanager.UIManagerHelper;
 import com.facebook.react.uimanager.events.EventDispatcher;
 
 public abstract class ReactViewEventBase {
@@ -15,6 +16,6 @@ public abstract class ReactViewEventBase {
     reactContext.getClass();
     this.reactContext = reactContext;
     this.viewTag = viewTag;
-    this.eventDispatcher = ComposeUtils.getEventDispatcher(reactContext);
+    this.eventDispatcher = UIManagerHelper.getEventDispatcher(reactContext);
   }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.facebook.react.uimanager.annotations.ReactProp;
+
 import java.lang.reflect.Method;
 import java.util.HashMap;
 
@@ -21,7 +23,7 @@ public abstract class AnnotatedMethodEntry {
         new ArgumentSize(2);
     }
 
-    public AnnotatedMethodEntry(ReadableArrayMapping reactProp, String typeName, Method method) {
+    public AnnotatedMethodEntry(ReactProp reactProp, String typeName, Method method) {
         this.name = reactProp.name();
         // "__default_type__" marks that no custom type is set, in which case the caller's typeName
         // is used.

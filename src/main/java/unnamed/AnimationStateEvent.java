@@ -2,12 +2,13 @@ package unnamed;
 
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.WritableMap;
+import com.facebook.react.uimanager.events.Event;
 
 /**
  * One event type for two kinds. Kind 0 reports an animation finishing, with isCancelled. Any other
  * kind reports a change, with the target view and value.
  */
-public final class AnimationStateEvent extends ViewEvent {
+public final class AnimationStateEvent extends Event<AnimationStateEvent> {
 
     public final byte kind;
     public final boolean value;
@@ -42,8 +43,8 @@ public final class AnimationStateEvent extends ViewEvent {
                     }
                     default -> {
                         WritableMap eventData = Arguments.createMap();
-                        // viewTag comes from the ViewEvent base class.
-                        eventData.putInt("target", this.viewTag);
+                        // viewTag comes from the base event.
+                        eventData.putInt("target", getViewTag());
                         eventData.putBoolean("value", value);
                         yield eventData;
                     }

@@ -14,6 +14,6 @@ public final class PointerEventsParser {
         // Locale.US keeps the case mapping independent of the device locale. A name with no
         // matching constant makes valueOf throw.
         String upperCase = str.toUpperCase(Locale.US);
-        return PointerEvents.valueOf(StringsKt.T(upperCase, "-", "_"));
+        return PointerEvents.valueOf(StringsKt.replace(upperCase, "-", "_", false));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.common.logging.FLog;
 import com.facebook.react.views.image.ImageResizeMethod;
 
 public final class ResizeMethodParser {
@@ -21,7 +22,7 @@ public final class ResizeMethodParser {
                 case "none":
                     return ImageResizeMethod.NONE;
                 default:
-                    ReactLogger.warn("ReactNative", "Invalid resize method: '" + mode + "'");
+                    FLog.w("ReactNative", "Invalid resize method: '" + mode + "'");
                     break;
             }
         }

@@ -8,6 +8,8 @@ import com.facebook.react.bridge.DynamicFromObject;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
 
+import com.facebook.react.uimanager.annotations.ReactProp;
+
 import java.lang.reflect.Method;
 
 /**
@@ -22,7 +24,7 @@ public final class ArgumentConverter extends AnnotatedMethodEntry {
         this.kind = kind;
     }
 
-    public ArgumentConverter(ReadableArrayMapping readableArrayMapping, String str, Method method, byte kind) {
+    public ArgumentConverter(ReactProp readableArrayMapping, String str, Method method, byte kind) {
         super(readableArrayMapping, str, method);
         this.kind = kind;
     }

@@ -12,6 +12,6 @@ public final class ScreenDummyLayoutHelperAccessor {
    @JvmStatic
    @Nullable
    public final ScreenDummyLayoutHelper getInstance() {
-      return (ScreenDummyLayoutHelper)ScreenDummyLayoutHelper.k.get();
+      return ScreenDummyLayoutHelper.getInstance();
    }
 }

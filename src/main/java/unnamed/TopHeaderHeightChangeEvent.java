@@ -2,8 +2,9 @@ package unnamed;
 
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.WritableMap;
+import com.facebook.react.uimanager.events.Event;
 
-public final class TopHeaderHeightChangeEvent extends ViewEvent {
+public final class TopHeaderHeightChangeEvent extends Event<TopHeaderHeightChangeEvent> {
     public final double headerHeight;
 
     public TopHeaderHeightChangeEvent(int surfaceId, int viewTag, double headerHeight) {
@@ -12,20 +13,20 @@ public final class TopHeaderHeightChangeEvent extends ViewEvent {
     }
 
     @Override
-    public final short e() {
+    public final short getCoalescingKey() {
         // Truncates toward zero and then to 16 bits, so 70000.9 becomes 70000 and then 4464.
         return (short) ((int) this.headerHeight);
     }
 
     @Override
-    public final WritableMap h() {
+    public final WritableMap getEventData() {
         WritableMap createMap = Arguments.createMap();
         createMap.putDouble("headerHeight", this.headerHeight);
         return createMap;
     }
 
     @Override
-    public final String i() {
+    public final String getEventName() {
         // Event name; it must match the name listeners use.
         return "topHeaderHeightChange";
     }

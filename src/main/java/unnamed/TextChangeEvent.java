@@ -2,8 +2,9 @@ package unnamed;
 
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.WritableMap;
+import com.facebook.react.uimanager.events.Event;
 
-public final class TextChangeEvent extends ViewEvent {
+public final class TextChangeEvent extends Event<TextChangeEvent> {
     public final int eventCount;
     public final int selectionEnd;
     public final int selectionStart;
@@ -21,7 +22,7 @@ public final class TextChangeEvent extends ViewEvent {
         this.selectionEnd = selectionEnd;
     }
 
-    @Override // unnamed.ViewEvent
+    @Override
     public final WritableMap getEventData() {
         // The payload is text, eventCount, target and a nested selection holding start and end.
         // target reuses viewTag from the base event. For example, "ab" with the caret at the end
@@ -29,7 +30,7 @@ public final class TextChangeEvent extends ViewEvent {
         WritableMap createMap = Arguments.createMap();
         createMap.putString("text", this.text);
         createMap.putInt("eventCount", this.eventCount);
-        createMap.putInt("target", this.viewTag);
+        createMap.putInt("target", getViewTag());
         WritableMap selection = Arguments.createMap();
         selection.putInt("start", this.selectionStart);
         selection.putInt("end", this.selectionEnd);
@@ -37,7 +38,7 @@ public final class TextChangeEvent extends ViewEvent {
         return createMap;
     }
 
-    @Override // unnamed.ViewEvent
+    @Override
     public final String getEventName() {
         // Every instance reports the same event name, topChange.
         return "topChange";

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.react.BaseReactPackage;
+
 /**
  * Abstract base that adds nothing to BaseReactPackage.
  */

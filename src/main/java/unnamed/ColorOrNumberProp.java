@@ -4,13 +4,15 @@ import android.content.Context;
 
 import com.facebook.react.bridge.ColorPropConverter;
 
+import com.facebook.react.uimanager.annotations.ReactProp;
+
 import java.lang.reflect.Method;
 
 public final class ColorOrNumberProp extends AnnotatedMethodEntry {
     public final byte variant;
     public final int defaultValue;
 
-    public ColorOrNumberProp(ReadableArrayMapping readableArrayMapping, Method method, int defaultValue, byte variant) {
+    public ColorOrNumberProp(ReactProp readableArrayMapping, Method method, int defaultValue, byte variant) {
         // Variant 1 registers the prop type as "number"; every other variant registers it as
         // "mixed".
         super(readableArrayMapping, variant == 1 ? "number" : "mixed", method);

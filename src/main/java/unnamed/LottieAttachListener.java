@@ -5,7 +5,7 @@ import android.view.View;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * One-shot listener: on attach it calls f() when playOnAttach is set, otherwise g(), then
+ * One-shot listener: on attach it plays the animation when playOnAttach is set, otherwise resumes it, then
  * unregisters itself. A detach before any attach just unregisters, so neither is called.
  */
 public final class LottieAttachListener implements View.OnAttachStateChangeListener {
@@ -22,9 +22,9 @@ public final class LottieAttachListener implements View.OnAttachStateChangeListe
         LottieAnimationView lottieAnimationView = (LottieAnimationView) v;
         LottieAnimationView lottieAnimationView2 = this.animationView;
         if (this.playOnAttach) {
-            lottieAnimationView2.f();
+            lottieAnimationView2.playAnimation();
         } else {
-            lottieAnimationView2.g();
+            lottieAnimationView2.resumeAnimation();
         }
         // Unregisters from the view passed in, which is the view it was attached to.
         lottieAnimationView.removeOnAttachStateChangeListener(this);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.react.runtime.ReactHostDelegate;
+
 /**
  * Adds nothing to ReactHostDelegate; subclasses supply all of its behavior.
  */

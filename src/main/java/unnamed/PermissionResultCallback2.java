@@ -54,7 +54,7 @@ public final class PermissionResultCallback2 implements Callback {
             if (i < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
-            Integer numF = ArraysKt.F(i, iArr);
+            Integer numF = ArraysKt.getOrNull(iArr, i);
             // Only an exact 0 counts as granted; a null result or any other value does not.
             if (numF == null || numF.intValue() != 0) {
                 // A permission that is not granted is "denied" while a rationale should still be

@@ -3,8 +3,9 @@ package unnamed;
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.ReadableMapBuilder;
 import com.facebook.react.bridge.WritableMap;
+import com.facebook.react.uimanager.events.Event;
 
-public final class ContentSizeChangeEvent extends ViewEvent {
+public final class ContentSizeChangeEvent extends Event<ContentSizeChangeEvent> {
   public final float width;
   public final float height;
 
@@ -32,7 +33,7 @@ public final class ContentSizeChangeEvent extends ViewEvent {
 
     WritableMap event = Arguments.createMap();
     event.putMap("contentSize", contentSize);
-    event.putInt("target", viewTag);
+    event.putInt("target", getViewTag());
 
     return event;
   }

@@ -2,8 +2,9 @@ package unnamed;
 
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.WritableMap;
+import com.facebook.react.uimanager.events.Event;
 
-public final class TopSheetDetentChangedEvent extends ViewEvent {
+public final class TopSheetDetentChangedEvent extends Event<TopSheetDetentChangedEvent> {
     public final int index;
     public final boolean isStable;
 

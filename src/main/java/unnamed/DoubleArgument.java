@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.facebook.react.uimanager.annotations.ReactProp;
+
 import java.lang.reflect.Method;
 
 public final class DoubleArgument extends AnnotatedMethodEntry {
@@ -13,13 +15,13 @@ public final class DoubleArgument extends AnnotatedMethodEntry {
         this.defaultValue = d;
     }
 
-    public DoubleArgument(ReadableArrayMapping readableArrayMapping, Method method, double d) {
+    public DoubleArgument(ReactProp readableArrayMapping, Method method, double d) {
         super(readableArrayMapping, "number", method);
         this.defaultValue = d;
     }
 
     @Override
-    public final Object doInvoke(Context context, Object obj) {
+    public final Object invoke(Context context, Object obj) {
         // A null value falls back to defaultValue. Any non-null value must be a Double, or the
         // cast throws ClassCastException.
         return Double.valueOf(

@@ -10,7 +10,7 @@ import java.lang.reflect.Method;
 
 /**
  * Dynamic proxy handler for a JS module interface. Each call passes the module name, the method
- * name and the converted arguments to host.a, and always returns null.
+ * name and the converted arguments to the host's callFunctionOnModule, and always returns null.
  */
 public final class JsModuleInvocationHandler implements InvocationHandler {
     public final ReactHostImpl host;
@@ -31,7 +31,7 @@ public final class JsModuleInvocationHandler implements InvocationHandler {
         WritableNativeArray array = Arguments.fromJavaArgs(args);
         String jsModuleName = JavaScriptModuleRegistry.Companion.getJSModuleName(moduleInterface);
         String methodName = method.getName();
-        host.a(jsModuleName, methodName, array);
+        host.callFunctionOnModule$ReactAndroid_release(jsModuleName, methodName, array);
         return null;
     }
 }
