@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.uimanager.PixelUtil;
+import com.facebook.react.uimanager.UIManagerHelper;
 import com.swmansion.rnscreens.Screen;
 import com.swmansion.rnscreens.ScreenStackHeaderConfig;
 
@@ -11,7 +13,7 @@ public final class HeaderHeightEmitter {
     public Integer lastHeight;
 
     public final void dispatchHeaderHeight(ScreenStackHeaderConfig headerConfig, Screen screen) {
-        int sizePx = headerConfig.i ? 0 : headerConfig.getToolbar().getHeight();
+        int sizePx = headerConfig.isHeaderHidden() ? 0 : headerConfig.getToolbar().getHeight();
 
         // Dispatches only when the height differs from the last one recorded; the first call
         // always dispatches because lastHeight starts null. The height is recorded even when
@@ -24,12 +26,12 @@ public final class HeaderHeightEmitter {
                 context.getClass();
                 // The screen's context must be a ReactContext, or this cast throws.
                 ReactContext reactContext = (ReactContext) context;
-                int surfaceId = EventDispatcherFactory.getSurfaceId(reactContext);
+                int surfaceId = UIManagerHelper.getSurfaceId(reactContext);
                 screen.getId();
-                EventDispatcherFactory
+                UIManagerHelper
                         .getEventDispatcher(reactContext)
                         .dispatchEvent(new TopHeaderHeightChangeEvent(
-                                surfaceId, screen.getId(), ViewAccessibilityHelper.pxToDp(sizePx)));
+                                surfaceId, screen.getId(), PixelUtil.toDIPFromPixel(sizePx)));
             }
         }
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.facebook.drawee.generic.RoundingParams$RoundingMethod;
+import com.facebook.drawee.generic.RoundingParams;
 
 import java.util.Arrays;
 
 public final class RoundingState {
-    public RoundingParams$RoundingMethod roundingMethod;
+    public RoundingParams.RoundingMethod roundingMethod;
     public float[] radii;
     public int color;
     public boolean filled;
@@ -37,7 +37,7 @@ public final class RoundingState {
 
     @Override
     public final int hashCode() {
-        RoundingParams$RoundingMethod roundingParams$RoundingMethod = this.roundingMethod;
+        RoundingParams.RoundingMethod roundingParams$RoundingMethod = this.roundingMethod;
         // 961 is 31*31 and 28629151 is 31^5, so the fields combine as in a plain 31-based hash
         // over the same fields equals checks.
         int iHashCode = (roundingParams$RoundingMethod != null ? roundingParams$RoundingMethod.hashCode() : 0) * 961;
