@@ -1,5 +1,7 @@
 package unnamed
 
+import com.th3rdwave.safeareacontext.EdgeInsets
+import com.th3rdwave.safeareacontext.SafeAreaViewEdges
 import com.th3rdwave.safeareacontext.SafeAreaViewMode
 
 /**

@@ -1,16 +1,18 @@
 package unnamed
 
+import com.swmansion.rnscreens.gamma.tabs.appearance.ItemStateAppearance
+
 /**
- * The appearance of the tabs.
+ * The appearance of the tabs (internal, as the library keeps its item state appearance).
  */
-data class TabsAppearance(
+internal data class TabsAppearance(
   val tabBarBackgroundColor: Int?,
   val tabBarItemRippleColor: Int?,
   val tabBarItemLabelVisibilityMode: String?,
-  val normal: TabItemStateAppearance?,
-  val selected: TabItemStateAppearance?,
-  val focused: TabItemStateAppearance?,
-  val disabled: TabItemStateAppearance?,
+  val normal: ItemStateAppearance?,
+  val selected: ItemStateAppearance?,
+  val focused: ItemStateAppearance?,
+  val disabled: ItemStateAppearance?,
   val tabBarItemActiveIndicatorColor: Int?,
   val tabBarItemActiveIndicatorEnabled: Boolean?,
   val tabBarItemTitleFontFamily: String?,
