@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.facebook.react.uimanager.PointerEvents;
+import com.facebook.react.uimanager.ReactPointerEventsView;
 import com.swmansion.rnscreens.bottomsheet.DimmingView;
 
 /**
  * For kind 0, the result comes from the DimmingView in source. Kind 1 delegates to another
  * provider in source. Any other kind returns source directly, and kind 2 starts it as BOX_NONE.
  */
-public final class PointerEventsProvider implements PointerEventsView {
+public final class PointerEventsProvider implements ReactPointerEventsView {
    public final byte kind;
    public Object source;
 
@@ -35,7 +36,7 @@ public final class PointerEventsProvider implements PointerEventsView {
             PointerEvents result;
             // When gestures are blocked the dimming view takes touches (AUTO); otherwise touches
             // pass through it (NONE).
-            if (dimmingView.getBlockGestures$react_native_screens_release()) {
+            if (dimmingView.getBlockGestures$cashier()) {
                result = PointerEvents.AUTO;
             } else {
                result = PointerEvents.NONE;
