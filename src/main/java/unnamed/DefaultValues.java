@@ -6,6 +6,8 @@ import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.Typeface;
 
+import com.airbnb.lottie.value.ScaleXY;
+
 /**
  * Shared instances. PointF, Path, ColorFilter and Bitmap are mutable, so a change made by one user
  * is seen by every reader.
@@ -23,7 +25,7 @@ public interface DefaultValues {
      */
     public static final Float zeroFloat = Float.valueOf(0.0f);
     public static final PointF pointI = new PointF();
-    public static final ScaleValue helperObject = new ScaleValue();
+    public static final ScaleXY helperObject = new ScaleXY();
     public static final Float unitFloat = Float.valueOf(1.0f);
     public static final Float unitPointOneFloat = Float.valueOf(1.1f);
     public static final Float unitPointTwoFloat = Float.valueOf(1.2f);
