@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.value.Keyframe;
+
 /**
  * Range bounds, anchors and per-direction fling checks that take a velocity.
  */
