@@ -145,6 +145,8 @@ require(cg + '/generators/RNCodegen').generate({ libraryName: 'lib', outputDirec
  ['@op-engineering/op-sqlite', '19.0.7', ['android/src/main/java'], ['android/src/main/java/com/op/sqlite/OPSQLiteBridge.kt']],
  // network status: src/oldarch is the module that needs no codegen output
  ['@react-native-community/netinfo', '12.0.1', ['android/src/main/java', 'android/src/oldarch']],
+ // clipboard: src/paper holds the library's own codegen output (its module spec)
+ ['@react-native-clipboard/clipboard', '1.17.1', ['android/src/main/java', 'android/src/paper/java']],
  // async storage (org.asyncstorage, as the tree names it): src/newarch is the module (its package declares a
  // TurboModule), on the codegen'd spec in stubs/org/asyncstorage;
  // its legacy database's Room code is in stubs/org/asyncstorage/legacy_storage (no annotation processor here)

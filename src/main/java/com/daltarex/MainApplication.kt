@@ -8,6 +8,7 @@ import com.facebook.react.defaults.DefaultNewArchitectureEntryPoint
 import com.facebook.react.defaults.DefaultReactHost.getDefaultReactHost
 import com.facebook.react.shell.MainReactPackage
 import com.facebook.soloader.SoLoader
+import com.reactnativecommunity.clipboard.ClipboardPackage
 import com.reactnativecommunity.netinfo.NetInfoPackage
 import com.reactnativegooglesignin.RNGoogleSigninPackage
 import unnamed.CompositePackage
@@ -34,12 +35,12 @@ class MainApplication : Application(), ReactApplication {
 
   // React Native's own package, then the libraries' packages in the tree's order, the app's own (kind 5) last: the
   // tree's CompositePackage serves async storage (0), Stripe (4), Nitro (1), safe area (3) and screens (2). Network
-  // status and Google sign-in stand among the library packages that the tree's list gives under names of its own
+  // status, the clipboard and Google sign-in stand among the library packages that the tree's list gives under names of its own
   // (not in the tree), before passkeys, which the list adds last.
   private fun packages(): List<ReactPackage> =
     listOf(MainReactPackage(null), ReactPackageSelector(1), CompositePackage(0), CompositePackage(4)) +
       listOf(4, 0).map { ReactPackageSelector(it.toByte()) } + listOf(1, 3, 2).map { CompositePackage(it.toByte()) } +
       listOf(3, 6).map { ReactPackageSelector(it.toByte()) } +
-      listOf(NetInfoPackage(), RNGoogleSigninPackage()) + listOf(2, 5).map { ReactPackageSelector(it.toByte()) }
+      listOf(NetInfoPackage(), ClipboardPackage(), RNGoogleSigninPackage()) + listOf(2, 5).map { ReactPackageSelector(it.toByte()) }
 
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.react.module.annotations.ReactModule;
 import com.facebook.react.module.model.ReactModuleInfo;
 import com.facebook.react.turbomodule.core.interfaces.TurboModule;
 import com.reactnativecommunity.clipboard.ClipboardModule;
@@ -20,17 +21,17 @@ public final class ClipboardModuleInfoProvider implements MapProvider {
         ClipboardModule.class
     };
 
-    // Every listed class must carry ReactModuleAnnotation, because getAnnotation returns null for
+    // Every listed class must carry ReactModule, because getAnnotation returns null for
     // a class without it and the next line then throws NullPointerException.
     for (Class<?> moduleClass : classes) {
-      ReactModuleAnnotation reactModule = (ReactModuleAnnotation) moduleClass.getAnnotation(ReactModuleAnnotation.class);
+      ReactModule reactModule = (ReactModule) moduleClass.getAnnotation(ReactModule.class);
       String name = reactModule.name();
       String infoName = reactModule.name();
       String className = moduleClass.getName();
       boolean canOverrideExistingModule = reactModule.canOverrideExistingModule();
       boolean needsEagerInit = reactModule.needsEagerInit();
       reactModule.hasConstants();
-      reactModule.isCxxModule();
+      boolean isCxxModule = reactModule.isCxxModule();
       // A module counts as a TurboModule when its class implements the TurboModule interface.
       boolean isTurboModule = TurboModule.class.isAssignableFrom(moduleClass);
 
@@ -43,6 +44,7 @@ public final class ClipboardModuleInfoProvider implements MapProvider {
           className,
           canOverrideExistingModule,
           needsEagerInit,
+          isCxxModule,
           isTurboModule
         )
       );
