@@ -1,0 +1,13 @@
+package com.squareup.cardreaders
+
+import unnamed.WorkflowAction
+
+/**
+ * Readiness signal that never changes state; the input is ignored.
+ */
+internal object FwupReadinessAction : (Unit) -> WorkflowAction {
+  /**
+   * Always NO_ACTION.
+   */
+  override fun invoke(it: Unit): WorkflowAction = WorkflowAction.noAction()
+}

@@ -1,0 +1,10 @@
+package com.squareup.cardreaders
+
+import unnamed.WorkflowAction
+
+/**
+ * Ignores its Unit input and always returns WorkflowAction.noAction().
+ */
+private object StoreAndForwardReadyAction : (Unit) -> WorkflowAction {
+  override fun invoke(unit: Unit): WorkflowAction = WorkflowAction.noAction()
+}
