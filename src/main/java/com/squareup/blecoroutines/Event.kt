@@ -1,0 +1,30 @@
+package com.squareup.blecoroutines
+
+/**
+ * What failed in a BLE operation, as a BleError carries it. Written from its callers (the GATT
+ * client, bonding and connection files): the constants they name, in the order the tree first
+ * lists them.
+ */
+enum class Event {
+  CREATE_BOND_FAILED,
+  REMOVE_BOND_FAILED,
+  SERVICE_DISCOVERY_FAILED,
+  DISCONNECTED_DURING_OPERATION,
+  BLE_BUSY,
+  ALREADY_DISCONNECTED,
+  INTERNAL_BLE_ERROR,
+  GATT_DISCONNECTED,
+  SERVICE_MISSING,
+  CHARACTERISTIC_MISSING,
+  CHARACTERISTIC_READ_FAILED,
+  CHARACTERISTIC_SUBSCRIBE_FAILED,
+  ALREADY_SUBSCRIBED,
+  CHARACTERISTIC_WRITE_FAILED,
+  DESCRIPTOR_MISSING,
+  DESCRIPTOR_WRITE_FAILED,
+  ALREADY_CONNECTING,
+  CONNECTION_FAILED,
+  MTU_EXCHANGE_FAILED,
+  DISCONNECTED,
+  TIMEOUT,
+}
