@@ -9,6 +9,6 @@ import com.squareup.blecoroutines.Event
 internal class ManageConnectionDisconnect : suspend (Int) -> Boolean {
   override suspend fun invoke(reason: Int): Boolean {
     // Never returns normally; the Boolean return type only lets it fit the handler signature.
-    throw BleError(Event.DISCONNECTED, statusCode = reason)
+    throw BleError(Event.DISCONNECTED, gattStatus = reason)
   }
 }
