@@ -1,8 +1,0 @@
-package unnamed
-
-data class InstallationIdValue(val id: String) : InstallationIdResult() {
-  /**
-   * The label printed here is InstallationId, not the class name.
-   */
-  override fun toString(): String = "InstallationId(id=$id)"
-}
