@@ -6,7 +6,7 @@ import unnamed.LoggedEvent
 open class MobilePaymentsSdkEs1Event(
     eventStreamValue: String,
     val eventStreamName: EventStream.Name = EventStream.Name.ACTION,
-) : LoggedEvent(eventStreamName, eventStreamValue) {
+) : LoggedEvent(eventStreamValue, eventStreamName) {
 
   var payment_tracking_id: String? = null
 }

@@ -13,7 +13,7 @@ import unnamed.LoginAccountStatusRequestStarted
 import unnamed.LoginFailure
 import unnamed.Logout
 import unnamed.MobileCodeRequestFailed
-import unnamed.LogEvent
+import unnamed.LogMessage as LogEvent
 
 /**
  * Each subtype records one authorization occurrence and converts it two ways: toEs1Event for the
@@ -107,7 +107,7 @@ internal sealed class MobilePaymentsSdkAuthorizationLogEvent :
     }
 
     override fun toLogEvent(): LogEvent {
-      return BadMerchantKeyException.INSTANCE
+      return BadMerchantKeyException.badMerchantKey
     }
   }
 
@@ -180,8 +180,8 @@ internal sealed class MobilePaymentsSdkAuthorizationLogEvent :
   ) : MobilePaymentsSdkAuthorizationLogEvent() {
     override fun toEs1Event(): MobilePaymentsSdkEs1Event {
       return MobilePaymentsSdkAuthorizationEvent.MobilePaymentsSdkLoginSuccess(
-        locationId = locationId,
-        merchantId = merchantId,
+        location_id = locationId,
+        merchant_id = merchantId,
         currency = currency
       )
     }
@@ -212,7 +212,7 @@ internal sealed class MobilePaymentsSdkAuthorizationLogEvent :
     val logoutReason: String,
   ) : MobilePaymentsSdkAuthorizationLogEvent() {
     override fun toEs1Event(): MobilePaymentsSdkEs1Event {
-      return MobilePaymentsSdkAuthorizationEvent.MobilePaymentsSdkLogoutAttempt(logoutReason = logoutReason)
+      return MobilePaymentsSdkAuthorizationEvent.MobilePaymentsSdkLogoutAttempt(logout_reason = logoutReason)
     }
 
     override fun toLogEvent(): LogEvent {

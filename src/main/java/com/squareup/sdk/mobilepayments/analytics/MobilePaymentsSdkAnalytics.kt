@@ -3,7 +3,7 @@ package com.squareup.sdk.mobilepayments.analytics
 import android.app.Application
 import javax.inject.Inject
 import unnamed.AnalyticsLogger
-import unnamed.Event
+import unnamed.Event3
 import unnamed.LogEventWithBaseAttributes
 import unnamed.LoggedEvent
 import unnamed.MetronLogger
@@ -70,7 +70,7 @@ class MobilePaymentsSdkAnalytics @Inject internal constructor(
     analytics.logEvent(event)
   }
 
-  override fun logEvent(event: Event) {
+  override fun logEvent(event: Event3) {
     if (!featureFlags.includeEventstreamV2.value) return
     (event as? MobilePaymentsSdkEs2Event)?.apply {
       reader_sdk_third_party_app_name = this@MobilePaymentsSdkAnalytics.third_party_app_name

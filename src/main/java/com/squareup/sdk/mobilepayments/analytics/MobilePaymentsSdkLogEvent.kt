@@ -1,10 +1,10 @@
 package com.squareup.sdk.mobilepayments.analytics
 
-import unnamed.LogEvent
+import unnamed.LogMessage
 
 interface MobilePaymentsSdkLogEvent {
   /**
    * Only called when the Datadog flag is on.
    */
-  fun toLogEvent(): LogEvent
+  fun toLogEvent(): LogMessage
 }
