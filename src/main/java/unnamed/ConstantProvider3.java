@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor;
 
 public final class ConstantProvider3 implements Function0 {
     public final byte mode;
-    public final ConstantValue value;
+    public final ReceiverParameterDescriptor value;
 
-    public ConstantProvider3(ConstantValue value, byte mode) {
+    public ConstantProvider3(ReceiverParameterDescriptor value, byte mode) {
         this.mode = mode;
         this.value = value;
     }

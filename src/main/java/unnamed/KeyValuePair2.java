@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 import java.util.Objects;
 
 public final class KeyValuePair2 {
@@ -7,14 +9,14 @@ public final class KeyValuePair2 {
     public final String value;
 
     static {
-        MediaUtil.init(0);
-        MediaUtil.init(1);
+        Util.intToStringMaxRadix(0);
+        Util.intToStringMaxRadix(1);
     }
 
     public KeyValuePair2(final String label, final String value) {
         // The label is normalised at construction, so equals and hashCode compare normalised
         // labels.
-        this.label = MediaUtil.normalize(label);
+        this.label = Util.normalizeLanguageCode(label);
         this.value = value;
     }
 

@@ -38,7 +38,7 @@ public final class OriginHeaders {
             }
             return originUri + "://" + uri.getHost();
         } catch (URISyntaxException e) {
-            Preconditions2.reportError(ExceptionsH.concat("Unable to set ", url, " as default origin header"));
+            Preconditions2.fail(FloatHashHelper.concat("Unable to set ", url, " as default origin header"));
             return null;
         }
     }

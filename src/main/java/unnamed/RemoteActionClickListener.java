@@ -18,11 +18,11 @@ public final class RemoteActionClickListener implements MenuItem.OnMenuItemClick
     public final boolean onMenuItemClick(MenuItem item) {
         try {
             PendingIntent pendingIntent = this.remoteAction.getActionIntent();
-            // From API 34, the intent is sent with options built by ActivityOptionsHelper. A
+            // From API 34, the intent is sent with options that allow a background activity start. A
             // cancelled intent there is only logged and the click still counts as handled.
             if (Build.VERSION.SDK_INT >= 34) {
                 try {
-                    pendingIntent.send(ActivityOptionsHelper.configure(ActivityOptions.makeBasic()).toBundle());
+                    pendingIntent.send(ActivityOptions.makeBasic().setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED).toBundle());
                     return true;
                 } catch (PendingIntent.CanceledException e) {
                     Log.e("TextClassification", "error sending pendingIntent: " + pendingIntent + " error: " + e);

@@ -4,6 +4,6 @@ public final class EmptyStringHolder {
   public static final EmptyStringHolder INSTANCE = new EmptyStringHolder();
 
   static {
-    new StringValue("");
+    new StringValue2("");
   }
 }
