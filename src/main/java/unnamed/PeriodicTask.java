@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
 import io.reactivex.internal.disposables.SequentialDisposable;
 
 import java.util.concurrent.TimeUnit;
@@ -8,12 +9,12 @@ public final class PeriodicTask implements Runnable {
     public final Runnable action;
     public final long period;
     public long count;
-    public final Scheduler2 scheduler;
+    public final Scheduler.Worker scheduler;
     public final SequentialDisposable disposable;
     public long lastTime;
     public long drift;
 
-    public PeriodicTask(Scheduler2 scheduler, long drift, Runnable action, long lastTime, SequentialDisposable disposable, long period) {
+    public PeriodicTask(Scheduler.Worker scheduler, long drift, Runnable action, long lastTime, SequentialDisposable disposable, long period) {
         this.scheduler = scheduler;
         this.action = action;
         this.disposable = disposable;
@@ -29,11 +30,11 @@ public final class PeriodicTask implements Runnable {
         SequentialDisposable sequentialTask = disposable;
         if (sequentialTask.isDisposed()) return;
 
-        Scheduler2 outer = scheduler;
+        Scheduler.Worker outer = scheduler;
         outer.getClass();
         TimeUnit timeUnit = TimeUnit.NANOSECONDS;
-        long checkTime = Scheduler3.computeNow(timeUnit);
-        long leniency = Scheduler3.CLOCK_DRIFT_TOLERANCE_NANOSECONDS;
+        long checkTime = outer.now(timeUnit);
+        long leniency = Scheduler.clockDriftTolerance();
         long lastTime = this.lastTime;
         long period = this.period;
 

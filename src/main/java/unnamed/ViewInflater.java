@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.collection.SimpleArrayMap;
 
 import com.tastio.cashier.R;
 
@@ -35,7 +36,8 @@ public class ViewInflater {
   public static final String[] WIDGET_PACKAGE_PREFIXES =
       new String[] {"android.widget.", "android.view.", "android.webkit."};
 
-  public static final ConstructorCache CONSTRUCTOR_CACHE = new ConstructorCache(0);
+  public static final SimpleArrayMap<String, Constructor<? extends View>> CONSTRUCTOR_CACHE =
+      new SimpleArrayMap<>(0);
 
   /**
    * Passed unchanged to every constructor. It must hold the Context and AttributeSet matching

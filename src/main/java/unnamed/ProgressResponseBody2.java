@@ -6,6 +6,7 @@ import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
 import okio.BufferedSource;
+import okio.Okio;
 
 /**
  * Wraps a body so reads pass through ProgressSource; content type and length come straight from
@@ -13,13 +14,13 @@ import okio.BufferedSource;
  */
 public final class ProgressResponseBody2 extends ResponseBody {
     public final ResponseBody upstream;
-    public final q5a bufferedSource;
+    public final BufferedSource bufferedSource;
     public IOException error;
 
     public ProgressResponseBody2(ResponseBody responseBody) {
         this.upstream = responseBody;
         // The source is built once, and every source() call returns this same buffered instance.
-        this.bufferedSource = new q5a(new ProgressSource(this, responseBody.source()));
+        this.bufferedSource = Okio.buffer(new ProgressSource(this, responseBody.source()));
     }
 
     @Override

@@ -8,6 +8,8 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import okio.BufferedSink;
+import okio.GzipSink;
+import okio.Okio;
 
 public final class UnknownLengthRequestBody extends RequestBody {
    public final RequestBody delegate;
@@ -30,8 +32,8 @@ public final class UnknownLengthRequestBody extends RequestBody {
 
    @Override
    public final void writeTo(BufferedSink sink) throws IOException {
-      DelegatingSink wrapped = new DelegatingSink(sink);
-      WrappingBufferedSink buffered = new WrappingBufferedSink(wrapped);
+      GzipSink wrapped = new GzipSink(sink);
+      BufferedSink buffered = Okio.buffer(wrapped);
       RequestBody delegate = this.delegate;
 
       // The wrapping sink is closed on both success and failure. On failure a close error is added
