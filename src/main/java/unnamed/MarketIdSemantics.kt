@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KProperty
@@ -12,7 +13,7 @@ internal object MarketIdSemantics {
      */
     @JvmField
     val marketIdProperties = arrayOf<KProperty<*>>(
-        Reflection.a.e(
+        Reflection.mutableProperty1(
             MutablePropertyReference1Impl(MarketIdSemantics::class.java, "marketId",
                 "getMarketId(Landroidx/compose/ui/semantics/SemanticsPropertyReceiver;)Lcom/squareup/ui/market/components/core/MarketId;", 1)
         )
@@ -22,5 +23,5 @@ internal object MarketIdSemantics {
      * The semantics key is registered under the name "MarketId".
      */
     @JvmField
-    val marketIdSemantics = androidx.compose.ui.semantics.g("MarketId", IntWrapper(0.toByte()))
+    val marketIdSemantics = SemanticsPropertyKey<Any?>("MarketId")
 }
