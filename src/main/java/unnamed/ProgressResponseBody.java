@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.facebook.react.modules.network.ProgressListener;
+
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
 import okio.BufferedSource;
+import okio.Okio;
 
 /**
  * Content type and length come straight from the delegate. Reads go through a forwarding source
@@ -12,7 +15,7 @@ import okio.BufferedSource;
 public final class ProgressResponseBody extends ResponseBody {
     public final ResponseBody delegate;
     public final ProgressListener listener;
-    public BufferedResponseSource bufferedSource;
+    public BufferedSource bufferedSource;
     public long bytesRead;
 
     public ProgressResponseBody(ResponseBody delegate, ProgressListener listener) {
@@ -33,8 +36,7 @@ public final class ProgressResponseBody extends ResponseBody {
         // The delegate source is wrapped only once, so repeated calls share the same buffer and
         // forwarding source.
         if (bufferedSource == null) {
-            bufferedSource = new BufferedResponseSource(new ProgressForwardingSource(delegate.source(), this,
-                    (byte) 2));
+            bufferedSource = Okio.buffer(new ProgressForwardingSource(delegate.source(), this));
         }
         return bufferedSource;
     }
