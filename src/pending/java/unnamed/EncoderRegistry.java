@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface EncoderRegistry {
-    EncoderRegistry registerEncoder(Class cls, TypeEncoder encoder);
-}
