@@ -4,12 +4,14 @@ import com.google.protobuf.ByteString
 import com.google.protobuf.InvalidProtocolBufferException
 import com.squareup.protos.interpol.`Interpol$Platform` as Platform
 import com.squareup.protos.interpol.service.`Service$ChallengeRequest` as ChallengeRequest
+import com.squareup.protos.interpol.service.`Service$ChallengeResponse` as ChallengeResponse
 import com.squareup.protos.tinysweeper.android.`Tinysweeper$Detection` as Detection
 import com.squareup.protos.tinysweeper.android.`Tinysweeper$PlayIntegrityAttestation` as Attestation
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** The tinysweeper and interpol messages (protobuf-java) through their parsers, builders and writers. */
@@ -74,5 +76,17 @@ class ProtobufJavaMessagesTest {
     assertFalse(other.hasPlatform())
     assertEquals(Platform.UNKNOWN, other.platform)
     assertArrayEquals(byteArrayOf(0x08, 0x07), other.toByteArray())
+  }
+
+  @Test
+  fun challengeResponseKeepsAnExplicitZeroAsPresentAndUndeclaredFieldsThroughItsBuilder() {
+    // nonce (1) "n", play_integrity_cloud_project (13) 0, then field 3 (not declared) 5
+    val bytes = byteArrayOf(0x0A, 0x01, 'n'.code.toByte(), 0x68, 0x00, 0x18, 0x05)
+    val response = ChallengeResponse.parseFrom(bytes)
+    assertEquals(ByteString.copyFromUtf8("n"), response.nonce)
+    assertTrue(response.hasPlayIntegrityCloudProject())
+    assertEquals(0L, response.playIntegrityCloudProject)
+    assertFalse(response.hasNonceCreatedAtMs())
+    assertArrayEquals(bytes, ChallengeResponse.newBuilder(response).build().toByteArray())
   }
 }

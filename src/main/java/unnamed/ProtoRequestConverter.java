@@ -3,6 +3,8 @@ package unnamed;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 
+import retrofit2.Converter;
+
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -21,9 +23,9 @@ public final class ProtoRequestConverter implements Converter {
       try {
          Message message = (Message)value;
          // The whole message is encoded into an in-memory buffer before the request body is built.
-         Buffer buffer = new Buffer(0);
+         Buffer buffer = new Buffer();
          this.adapter.encode(buffer, message);
-         return RequestBody.create(MEDIA_TYPE, buffer.c1());
+         return RequestBody.create(MEDIA_TYPE, buffer.snapshot());
       } catch (Throwable e) {
          // Any failure, checked or unchecked, propagates as is and is not wrapped.
          throw rethrow(e);

@@ -3,4 +3,4 @@ package unnamed;
 /**
  * declares no members of its own; it exposes MarkerBase's contract under this type
  */
-public interface Marker extends MarkerBase {}
+public interface Marker3 extends MarkerBase {}

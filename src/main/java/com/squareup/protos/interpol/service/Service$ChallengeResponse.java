@@ -1,38 +1,32 @@
 package com.squareup.protos.interpol.service;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.o2;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.BuilderParent;
-import unnamed.ChallengeResponseBuilder;
+import unnamed.ChallengeResponseBuilder2;
 import unnamed.ChallengeResponseParser;
-import unnamed.CodedInputStream;
-import unnamed.ExtensionRegistryLite;
-import unnamed.FieldAccessorTable;
-import unnamed.HashCombiner;
-import unnamed.Internal;
 import unnamed.Marker;
-import unnamed.MessageBuilder;
-import unnamed.MessageParser;
-import unnamed.ServiceMessageOrBuilder;
 import unnamed.ServiceProto;
-import unnamed.UnknownFieldSet;
-import unnamed.UnusedPrivateParameter;
 
 /**
  * Message with four optional fields: nonce (field 1, bytes), nonceCreatedAtMs (field 5), the
  * deprecated Play Integrity API key (field 10, string) and the Play Integrity cloud project (field
  * 13). Undeclared numbers in between pass through as unknown fields.
  */
-public final class Service$ChallengeResponse extends GeneratedMessageV3 implements ServiceMessageOrBuilder {
+public final class Service$ChallengeResponse extends GeneratedMessageV3 implements MessageOrBuilder {
     public static final int NONCE_CREATED_AT_MS_FIELD_NUMBER = 5;
     public static final int NONCE_FIELD_NUMBER = 1;
     public static final int PLAY_INTEGRITY_API_KEY_FIELD_NUMBER = 10;
@@ -43,7 +37,7 @@ public final class Service$ChallengeResponse extends GeneratedMessageV3 implemen
      */
     public static final Service$ChallengeResponse DEFAULT_INSTANCE = new Service$ChallengeResponse();
     @Deprecated
-    public static final MessageParser PARSER = new ChallengeResponseParser();
+    public static final Parser<Service$ChallengeResponse> PARSER = new ChallengeResponseParser();
     /**
      * Presence bits follow declaration order, not field number: 1 = nonce, 2 = API key, 4 = cloud
      * project, 8 = nonceCreatedAtMs.
@@ -63,7 +57,7 @@ public final class Service$ChallengeResponse extends GeneratedMessageV3 implemen
     private byte memoizedIsInitialized;
 
     // The marker argument only distinguishes this constructor's signature.
-    public Service$ChallengeResponse(MessageBuilder builder, Marker marker) {
+    public Service$ChallengeResponse(GeneratedMessageV3.Builder<?> builder, Marker marker) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
     }
@@ -74,7 +68,7 @@ public final class Service$ChallengeResponse extends GeneratedMessageV3 implemen
         this.playIntegrityApiKey_ = "";
     }
 
-    public Object newInstance(UnusedPrivateParameter unused) {
+    protected Object newInstance(GeneratedMessageV3.UnusedPrivateParameter unused) {
         return new Service$ChallengeResponse();
     }
 
@@ -88,7 +82,7 @@ public final class Service$ChallengeResponse extends GeneratedMessageV3 implemen
         if (extensionRegistry == null) {
             throw new NullPointerException();
         }
-        o2 unknownFields = o2.c();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         boolean done = false;
         while (!done) {
             try {
@@ -105,7 +99,7 @@ public final class Service$ChallengeResponse extends GeneratedMessageV3 implemen
                         this.nonce_ = input.readBytes();
                     } else if (tag == 40) {
                         this.bitField0_ |= 8;
-                        this.nonceCreatedAtMs_ = input.H();
+                        this.nonceCreatedAtMs_ = input.readInt64();
                     } else if (tag == 82) {
                         // Unlike the nonce, this bit is set only after the read succeeds. The
                         // bytes stay undecoded until getPlayIntegrityApiKey checks UTF-8.
@@ -113,7 +107,7 @@ public final class Service$ChallengeResponse extends GeneratedMessageV3 implemen
                         this.bitField0_ |= 2;
                     } else if (tag == 104) {
                         this.bitField0_ |= 4;
-                        this.playIntegrityCloudProject_ = input.H();
+                        this.playIntegrityCloudProject_ = input.readInt64();
                     } else if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                         done = true;
                     }
@@ -142,9 +136,9 @@ public final class Service$ChallengeResponse extends GeneratedMessageV3 implemen
         return ServiceProto.challengeResponseDescriptor;
     }
 
-    public FieldAccessorTable internalGetFieldAccessorTable() {
-        FieldAccessorTable table = ServiceProto.challengeResponseFieldAccessorTable;
-        table.ensureFieldAccessorsInitialized(Service$ChallengeResponse.class, ChallengeResponseBuilder.class);
+    protected GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        GeneratedMessageV3.FieldAccessorTable table = ServiceProto.challengeResponseFieldAccessorTable;
+        table.ensureFieldAccessorsInitialized(Service$ChallengeResponse.class, ChallengeResponseBuilder2.class);
         return table;
     }
 
@@ -232,13 +226,13 @@ public final class Service$ChallengeResponse extends GeneratedMessageV3 implemen
             output.writeBytes(1, this.nonce_);
         }
         if ((this.bitField0_ & 8) != 0) {
-            output.M(5, this.nonceCreatedAtMs_);
+            output.writeInt64(5, this.nonceCreatedAtMs_);
         }
         if ((this.bitField0_ & 2) != 0) {
             GeneratedMessageV3.writeString(output, 10, this.playIntegrityApiKey_);
         }
         if ((this.bitField0_ & 4) != 0) {
-            output.M(13, this.playIntegrityCloudProject_);
+            output.writeInt64(13, this.playIntegrityCloudProject_);
         }
         this.unknownFields.writeTo(output);
     }
@@ -254,13 +248,13 @@ public final class Service$ChallengeResponse extends GeneratedMessageV3 implemen
             size = 0 + CodedOutputStream.computeBytesSize(1, this.nonce_);
         }
         if ((this.bitField0_ & 8) != 0) {
-            size += CodedOutputStream.n(5, this.nonceCreatedAtMs_);
+            size += CodedOutputStream.computeInt64Size(5, this.nonceCreatedAtMs_);
         }
         if ((this.bitField0_ & 2) != 0) {
             size += GeneratedMessageV3.computeStringSize(10, this.playIntegrityApiKey_);
         }
         if ((this.bitField0_ & 4) != 0) {
-            size += CodedOutputStream.n(13, this.playIntegrityCloudProject_);
+            size += CodedOutputStream.computeInt64Size(13, this.playIntegrityCloudProject_);
         }
         size += this.unknownFields.getSerializedSize();
         this.memoizedSize = size;
@@ -313,16 +307,16 @@ public final class Service$ChallengeResponse extends GeneratedMessageV3 implemen
         // changes hashes but not equality.
         int hash = 779 + getDescriptor().hashCode();
         if (hasNonce()) {
-            hash = HashCombiner.combine(hash, 37, 1, 53) + getNonce().hashCode();
+            hash = (hash * 37 + 1) * 53 + getNonce().hashCode();
         }
         if (hasPlayIntegrityApiKey()) {
-            hash = HashCombiner.combine(hash, 37, 10, 53) + getPlayIntegrityApiKey().hashCode();
+            hash = (hash * 37 + 10) * 53 + getPlayIntegrityApiKey().hashCode();
         }
         if (hasPlayIntegrityCloudProject()) {
-            hash = HashCombiner.combine(hash, 37, 13, 53) + Internal.hashLong(getPlayIntegrityCloudProject());
+            hash = (hash * 37 + 13) * 53 + Internal.hashLong(getPlayIntegrityCloudProject());
         }
         if (hasNonceCreatedAtMs()) {
-            hash = HashCombiner.combine(hash, 37, 5, 53) + Internal.hashLong(getNonceCreatedAtMs());
+            hash = (hash * 37 + 5) * 53 + Internal.hashLong(getNonceCreatedAtMs());
         }
         hash = (hash * 29) + this.unknownFields.hashCode();
         this.memoizedHashCode = hash;
@@ -377,27 +371,27 @@ public final class Service$ChallengeResponse extends GeneratedMessageV3 implemen
         return (Service$ChallengeResponse) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
-    public ChallengeResponseBuilder newBuilderForType() {
+    public ChallengeResponseBuilder2 newBuilderForType() {
         return newBuilder();
     }
 
-    public static ChallengeResponseBuilder newBuilder() {
+    public static ChallengeResponseBuilder2 newBuilder() {
         return DEFAULT_INSTANCE.toBuilder();
     }
 
-    public static ChallengeResponseBuilder newBuilder(Service$ChallengeResponse prototype) {
-        ChallengeResponseBuilder builder = DEFAULT_INSTANCE.toBuilder();
-        builder.mergeChallengeResponse(prototype);
+    public static ChallengeResponseBuilder2 newBuilder(Service$ChallengeResponse prototype) {
+        ChallengeResponseBuilder2 builder = DEFAULT_INSTANCE.toBuilder();
+        builder.mergeFrom(prototype);
         return builder;
     }
 
-    public ChallengeResponseBuilder toBuilder() {
+    public ChallengeResponseBuilder2 toBuilder() {
         // The default instance has nothing to copy, so the merge is skipped.
         if (this == DEFAULT_INSTANCE) {
-            return new ChallengeResponseBuilder();
+            return new ChallengeResponseBuilder2();
         }
-        ChallengeResponseBuilder builder = new ChallengeResponseBuilder();
-        builder.mergeChallengeResponse(this);
+        ChallengeResponseBuilder2 builder = new ChallengeResponseBuilder2();
+        builder.mergeFrom(this);
         return builder;
     }
 
@@ -405,20 +399,26 @@ public final class Service$ChallengeResponse extends GeneratedMessageV3 implemen
      * The resets match the no-arg constructor; the longs keep their Java default of 0. The
      * access$1600() result is discarded.
      */
-    public ChallengeResponseBuilder newBuilderForType(BuilderParent parent) {
-        ChallengeResponseBuilder builder = new ChallengeResponseBuilder(parent);
-        builder.nonce_ = ByteString.EMPTY;
-        builder.playIntegrityApiKey_ = "";
+    protected ChallengeResponseBuilder2 newBuilderForType(GeneratedMessageV3.BuilderParent parent) {
+        // GeneratedMessageV3.BuilderParent is protected in protobuf-java, so a builder outside this
+        // class can't take it: the new builder has no parent.
+        ChallengeResponseBuilder2 builder = new ChallengeResponseBuilder2();
+        builder.nonce = ByteString.EMPTY;
+        builder.playIntegrityApiKey = "";
         access$1600();
         return builder;
     }
 
-    public static MessageParser parser() {
+    public static Parser<Service$ChallengeResponse> parser() {
         return PARSER;
     }
 
-    public MessageParser getParserForType() {
+    public Parser<Service$ChallengeResponse> getParserForType() {
         return PARSER;
+    }
+
+    public static Service$ChallengeResponse getDefaultInstance() {
+        return DEFAULT_INSTANCE;
     }
 
     public Service$ChallengeResponse getDefaultInstanceForType() {

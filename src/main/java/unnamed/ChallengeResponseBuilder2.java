@@ -1,85 +1,72 @@
 package unnamed;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
 import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.UnknownFieldSet;
 import com.squareup.protos.interpol.service.Service$ChallengeResponse;
+
+import java.io.IOException;
 
 /**
  * Builder for Service$ChallengeResponse. The bits in bitField0 mark fields that are set: 1 nonce,
  * 2 playIntegrityApiKey, 4 playIntegrityCloudProject, 8 nonceCreatedAtMs.
  */
-public final class ChallengeResponseBuilder2 extends AbstractBuilder implements BuilderMarker {
+public final class ChallengeResponseBuilder2 extends GeneratedMessageV3.Builder<ChallengeResponseBuilder2> implements MessageOrBuilder {
     public int bitField0;
     public ByteString nonce;
     public Object playIntegrityApiKey;
     public long playIntegrityCloudProject;
     public long nonceCreatedAtMs;
 
-    /**
-     * Unlike the no-argument constructor, this one leaves nonce and playIntegrityApiKey null.
-     */
-    public ChallengeResponseBuilder2(CoroutineScopeMarker parent) {
-        super(parent);
-    }
-
+    // No constructor takes a parent: GeneratedMessageV3.BuilderParent is protected in protobuf-java.
     public ChallengeResponseBuilder2() {
-        super(null);
+        super();
         this.nonce = ByteString.EMPTY;
         this.playIntegrityApiKey = "";
         Service$ChallengeResponse.access$1600();
     }
 
     @Override
-    public final FieldAccessorTable internalGetFieldAccessorTable() {
-        FieldAccessorTable table = ChallengeResponseProto.fieldAccessTable;
-        table.addFieldAccessor(Service$ChallengeResponse.class, ChallengeResponseBuilder2.class);
+    protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        GeneratedMessageV3.FieldAccessorTable table = ServiceProto.challengeResponseFieldAccessorTable;
+        table.ensureFieldAccessorsInitialized(Service$ChallengeResponse.class, ChallengeResponseBuilder2.class);
         return table;
     }
 
     @Override
-    public final Object clone() {
-        return (ChallengeResponseBuilder2) copyBuilder();
+    public final ChallengeResponseBuilder2 clone() {
+        return super.clone();
     }
 
     @Override
-    public final MessageBuilder mergeFrom(Message other) {
+    public final ChallengeResponseBuilder2 mergeFrom(Message other) {
         // A ChallengeResponse is merged field by field. Any other message goes through the generic
         // merge.
         if (other instanceof Service$ChallengeResponse) {
             this.mergeFrom((Service$ChallengeResponse) other);
             return this;
         }
-        super.mergeMessage(other);
+        super.mergeFrom(other);
         return this;
     }
 
     @Override
-    public final MessageBuilderBase mergeMessage(Message other) {
-        if (other instanceof Service$ChallengeResponse) {
-            this.mergeFrom((Service$ChallengeResponse) other);
-            return this;
-        }
-        super.mergeMessage(other);
-        return this;
-    }
-
-    @Override
-    public final LiteBuilder mergeFrom(CodedInputStream input, ExtensionRegistry extensionRegistry) {
+    public final ChallengeResponseBuilder2 mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         this.mergeFromStream(input, extensionRegistry);
         return this;
     }
 
-    @Override
-    public final MessageBuilderBase mergeFromInput(CodedInputStream input, ExtensionRegistry extensionRegistry) {
-        this.mergeFromStream(input, extensionRegistry);
-        return this;
-    }
-
-    public final void mergeFromStream(CodedInputStream input, ExtensionRegistry extensionRegistry) {
+    public final void mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         try {
             Service$ChallengeResponse parsed = null;
             try {
-                parsed = (Service$ChallengeResponse) Service$ChallengeResponse.PARSER.g(input, extensionRegistry);
+                parsed = (Service$ChallengeResponse) Service$ChallengeResponse.PARSER.parsePartialFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 parsed = (Service$ChallengeResponse) e.getUnfinishedMessage();
                 // The partial message has already been captured for merging. The underlying
@@ -104,11 +91,11 @@ public final class ChallengeResponseBuilder2 extends AbstractBuilder implements 
     }
 
     @Override
-    public final Message build() {
+    public final Service$ChallengeResponse build() {
         Service$ChallengeResponse result = this.buildPartial();
         // Only build enforces initialization. buildPartial returns the message whatever its state.
         if (!result.isInitialized()) {
-            throw MessageBuilderBase.newUninitializedMessageException(result);
+            throw newUninitializedMessageException(result);
         }
         return result;
     }
@@ -184,43 +171,39 @@ public final class ChallengeResponseBuilder2 extends AbstractBuilder implements 
         }
 
         // Unknown fields are merged after all known fields.
-        this.mergeUnknownFields(other.unknownFields);
+        this.mergeUnknownFields(other.getUnknownFields());
         this.onChanged();
     }
 
     @Override
-    public final com.google.protobuf.t1 getDescriptorForType() {
-        return ChallengeResponseProto.DESCRIPTOR;
+    public final Descriptors.Descriptor getDescriptorForType() {
+        return ServiceProto.challengeResponseDescriptor;
     }
 
     @Override
-    public final Message getDefaultInstanceForType() {
+    public final Service$ChallengeResponse getDefaultInstanceForType() {
         return Service$ChallengeResponse.getDefaultInstance();
     }
 
     @Override
-    public final MessageBuilder setField(com.google.protobuf.w1 field, Object value) {
-        this.setFieldValue(field, value);
-        return this;
+    public final ChallengeResponseBuilder2 setField(Descriptors.FieldDescriptor field, Object value) {
+        return super.setField(field, value);
     }
 
     @Override
-    public final MessageBuilder addRepeatedField(com.google.protobuf.w1 field, Object value) {
-        this.addRepeatedFieldValue(field, value);
-        return this;
+    public final ChallengeResponseBuilder2 addRepeatedField(Descriptors.FieldDescriptor field, Object value) {
+        return super.addRepeatedField(field, value);
     }
 
     @Override
-    public final void applyUnknownFields(UnknownFieldSet unknownFields) {
-        this.mergeUnknownFields(unknownFields);
+    public final ChallengeResponseBuilder2 mergeUnknownFields(UnknownFieldSet unknownFields) {
+        return super.mergeUnknownFields(unknownFields);
     }
 
     @Override
-    public final MessageBuilder setUnknownFields(UnknownFieldSet unknownFields) {
-        // Replaces the unknown fields, unlike applyUnknownFields, which merges them.
-        this.unknownFields = unknownFields;
-        this.onChanged();
-        return this;
+    public final ChallengeResponseBuilder2 setUnknownFields(UnknownFieldSet unknownFields) {
+        // Replaces the unknown fields, unlike mergeUnknownFields, which merges them.
+        return super.setUnknownFields(unknownFields);
     }
 
     // Rethrows any throwable without declaring it.

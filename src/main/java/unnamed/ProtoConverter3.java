@@ -5,6 +5,8 @@ import com.squareup.wire.ProtoAdapter;
 
 import okhttp3.MediaType;
 
+import retrofit2.Converter;
+
 public final class ProtoConverter3 implements Converter {
    /**
     * Content type for protobuf request bodies.
