@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.MimeTypes;
+
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 
@@ -31,8 +33,8 @@ public final class TrackState2 {
      */
     public final int getClockRate() {
         MediaFormat2 mediaFormat = this.format;
-        if ("audio".equals(MimeUtils.getBaseType(mediaFormat.containerMimeType))) {
-            return mediaFormat.sampleRate;
+        if (MimeTypes.isAudio(mediaFormat.containerMimeType)) {
+            return mediaFormat.colorRange;
         }
         return 90000;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.ColorInfo;
+
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;
@@ -17,7 +19,7 @@ public final class TrackConfig {
   public String sampleType;
   public List tags;
   public int rotation;
-  public ColorDetails colorInfo;
+  public ColorInfo colorInfo;
   public int encoding;
   public ImmutableList initData;
   public int selectionFlags;
