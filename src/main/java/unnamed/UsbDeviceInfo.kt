@@ -2,14 +2,14 @@ package unnamed
 
 import android.hardware.usb.UsbDevice
 
-internal data class UsbDeviceInfo(
+data class UsbDeviceInfo(
   val usbDevice: UsbDevice,
-  val deviceName: String?,
+  val deviceName: String,
   val manufacturerName: String?,
   val productName: String?,
   val serialNumber: String?,
-  val productId: Int,
-  val vendorId: Int
+  @JvmField val productId: Int,
+  @JvmField val vendorId: Int
 ) {
   // Identity ignores the UsbDevice handle and the serial number.
   override fun equals(other: Any?): Boolean {

@@ -12,36 +12,36 @@ import kotlin.collections.CollectionsKt;
 
 public final class ScanTask implements Runnable {
     public final byte action;
-    public final UsbDiscoverer2 manager;
+    public final RealUsbDiscoverer manager;
 
     /**
      * action 0 refreshes devices; any other value reconciles attachedDevices against devicesById.
      */
-    public ScanTask(UsbDiscoverer2 usbDiscoverer2, byte b) {
+    public ScanTask(RealUsbDiscoverer usbDiscoverer, byte b) {
         this.action = b;
-        this.manager = usbDiscoverer2;
+        this.manager = usbDiscoverer;
     }
 
     @Override
     public final void run() {
         int i = this.action;
-        UsbDiscoverer2 usbDiscoverer2 = this.manager;
+        RealUsbDiscoverer usbDiscoverer = this.manager;
         switch (i) {
             case 0:
-                usbDiscoverer2.refreshDevices();
+                usbDiscoverer.refreshDevices();
                 return;
             default:
-                CopyOnWriteArrayList copyOnWriteArrayList = usbDiscoverer2.attachedDevices;
+                CopyOnWriteArrayList copyOnWriteArrayList = usbDiscoverer.attachedDevices;
                 // With no listeners nothing is reported and attachedDevices is left unchanged.
-                if (!usbDiscoverer2.listeners.isEmpty()) {
-                    Set keySet = usbDiscoverer2.devicesById.keySet();
+                if (!usbDiscoverer.listeners.isEmpty()) {
+                    Set keySet = usbDiscoverer.devicesById.keySet();
                     // Builds current device info for every known device id.
-                    ArrayList arrayList = new ArrayList(CollectionsKt.w((Iterable) keySet));
+                    ArrayList arrayList = new ArrayList(keySet.size());
                     Iterator it = keySet.iterator();
                     while (it.hasNext()) {
-                        arrayList.add(usbDiscoverer2.deviceInfo(((Number) it.next()).intValue(), false));
+                        arrayList.add(usbDiscoverer.deviceInfo(((Number) it.next()).intValue(), false));
                     }
-                    List devices = CollectionsKt.E(arrayList);
+                    List devices = CollectionsKt.toList(arrayList);
                     // Devices that are no longer present are reported as detached
                     Iterator it2 = CollectionsKt.minus((Iterable) copyOnWriteArrayList, (Iterable) CollectionsKt.toSet(devices)).iterator();
                     while (true) {
@@ -51,7 +51,7 @@ public final class ScanTask implements Runnable {
                         }
                         UsbDeviceInfo usbDeviceInfo = (UsbDeviceInfo) it2.next();
                         // Detach listeners are chosen by the device's own vendorId.
-                        for (UsbCardreaderScopeListener listener : (Set<UsbCardreaderScopeListener>) usbDiscoverer2.listenersFor(usbDeviceInfo.vendorId)) {
+                        for (UsbCardreaderScopeListener listener : (Set<UsbCardreaderScopeListener>) usbDiscoverer.listenersFor(usbDeviceInfo.vendorId)) {
                             listener.relayEvent(usbDeviceInfo);
                         }
                         // minus returns a new list, so removing from attachedDevices here does not
@@ -67,7 +67,7 @@ public final class ScanTask implements Runnable {
                         // Only vendor 10152 with product 21058 is recorded as attached; this check
                         // does not use supportedProductIds.
                         if (usbDeviceInfo2.vendorId == 10152 && usbDeviceInfo2.productId == 21058) {
-                            for (UsbCardreaderScopeListener listener : (Set<UsbCardreaderScopeListener>) usbDiscoverer2.listenersFor(10152)) {
+                            for (UsbCardreaderScopeListener listener : (Set<UsbCardreaderScopeListener>) usbDiscoverer.listenersFor(10152)) {
                                 listener.relayMessage(usbDeviceInfo2);
                             }
                             // Recorded so later scans do not report this device again.
@@ -75,7 +75,7 @@ public final class ScanTask implements Runnable {
                         } else {
                             // Not added to attachedDevices, so while present it is handed here
                             // again on every scan.
-                            usbDiscoverer2.handleUnmatchedDevice(usbDeviceInfo2);
+                            usbDiscoverer.handleUnmatchedDevice(usbDeviceInfo2);
                         }
                     }
                     return;

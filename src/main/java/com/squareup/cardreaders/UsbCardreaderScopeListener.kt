@@ -2,30 +2,30 @@ package com.squareup.cardreaders
 
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.launch
-import unnamed.Clock2
+import com.jakewharton.rxrelay2.PublishRelay
+import com.squareup.featureflags.RealFeatureFlagsClient
+import com.squareup.settings.server.Features
 import unnamed.CoroutineScopeConfig
-import unnamed.Features
 import unnamed.RealUsbDiscoverer
 import unnamed.ScopeContext
 import unnamed.ScopeListener
 import unnamed.SupportedCardreaders
 import unnamed.UsbDeviceFilter
 import unnamed.UsbDeviceInfo
-import unnamed.UsbDiscoverer
 import unnamed.UsbManagerHolder
 import unnamed.createScope
 
 class UsbCardreaderScopeListener(
-  private val usbDiscoverer: UsbDiscoverer,
-  private val usbBroadcastReceiver: Features,
+  internal val usbDiscoverer: RealUsbDiscoverer,
+  internal val usbBroadcastReceiver: Features,
   private val usbManagerHolder: UsbManagerHolder,
   private val cardreaderSettings: SupportedCardreaders,
   private val coroutineScopeConfig: CoroutineScopeConfig,
-  private val logger: Clock2
+  internal val logger: RealFeatureFlagsClient
 ) : ScopeListener {
 
-  private val usbAttachedRelay = com.jakewharton.rxrelay2.a<String>()
-  private val usbDetachedRelay = com.jakewharton.rxrelay2.a<String>()
+  private val usbAttachedRelay = PublishRelay.create<String>()
+  private val usbDetachedRelay = PublishRelay.create<String>()
 
   /**
    * Devices that UsbDeviceFilter rejects are dropped silently. Supported attaches go to the
@@ -59,7 +59,7 @@ class UsbCardreaderScopeListener(
   override fun onExitScope() {
     if (cardreaderSettings.usbSupport != CardreaderSupportType.UNSUPPORTED) {
       // Drop this listener from the discoverer's registered listener set.
-      val listeners = (usbDiscoverer as RealUsbDiscoverer).listeners
+      val listeners = usbDiscoverer.listeners
       // When nothing is registered under this key there is nothing to remove. Otherwise only this
       // listener is taken out and the rest stay.
       val registered = listeners[10152]

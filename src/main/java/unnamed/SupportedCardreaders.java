@@ -27,20 +27,20 @@ public final class SupportedCardreaders {
       if (!audioSupport.supportsAudio()) {
          CardreaderSupportType unsupported = CardreaderSupportType.UNSUPPORTED;
          if (internalSpeSupport == unsupported && remoteSpeSupport == unsupported) {
-            Preconditions.require("Failed requirement.");
+            PreconditionHelpers.throwIllegalArgument("Failed requirement.");
             throw null;
          }
       }
 
       CardreaderSupportType unsupported = CardreaderSupportType.UNSUPPORTED;
       if (internalSpeSupport != unsupported || remoteSpeSupport != unsupported) {
-         Preconditions.require("Failed requirement.");
+         PreconditionHelpers.throwIllegalArgument("Failed requirement.");
          throw null;
       }
 
       if (internalSpeSupport != unsupported) {
          if (remoteSpeSupport != unsupported) {
-            Preconditions.require("Failed requirement.");
+            PreconditionHelpers.throwIllegalArgument("Failed requirement.");
             throw null;
          }
          return;
@@ -70,7 +70,7 @@ public final class SupportedCardreaders {
    public final int hashCode() {
       // Two fixed true values are mixed in where ble and ecr would go. The rest follows usb + 31 *
       // (remote + 31 * (internal + hash)).
-      int hash = HashCodes.addBoolean(HashCodes.addBoolean(this.audioSupport.hashCode() * 31, 31, true), 31, true);
+      int hash = ((this.audioSupport.hashCode() * 31 + Boolean.hashCode(true)) * 31 + Boolean.hashCode(true)) * 31;
       int withInternal = (this.internalSpeSupport.hashCode() + hash) * 31;
       int withRemote = (this.remoteSpeSupport.hashCode() + withInternal) * 31;
       return this.usbSupport.hashCode() + withRemote;
