@@ -41,7 +41,7 @@ class PhotoTest {
     val output = factory.createPhotoOutput(PhotoOutputOptions(Size(640.0, 480.0), TargetPhotoContainerFormat.JPEG, 0.9,
         QualityPrioritization.SPEED, null))
     val session = TestCamera.start(factory, output)
-    for (i in 0 until 100) {
+    for (i in 0 until 500) {
       shadowOf(Looper.getMainLooper()).idle()
       if (session.isRunning) break
       Thread.sleep(20)

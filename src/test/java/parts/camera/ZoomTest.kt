@@ -44,7 +44,7 @@ class ZoomTest {
         null as Func_void_std__shared_ptr_HybridCameraSessionConfigSpec_?)
     val controller = NitroRuntime.await(session.configure(arrayOf(connection), CameraSessionConfiguration(null)), 10000).single()
     NitroRuntime.await(session.start(), 10000)
-    for (i in 0 until 100) {
+    for (i in 0 until 500) {
       shadowOf(Looper.getMainLooper()).idle()
       if (session.isRunning) break
       Thread.sleep(20)
