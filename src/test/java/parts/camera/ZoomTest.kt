@@ -14,6 +14,7 @@ import com.jalderix.nitro.camera.PhotoOutputOptions
 import com.jalderix.nitro.camera.QualityPrioritization
 import com.jalderix.nitro.camera.Size
 import com.jalderix.nitro.camera.TargetPhotoContainerFormat
+import java.time.Duration
 import nitro.NitroRuntime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -45,7 +46,7 @@ class ZoomTest {
     val controller = NitroRuntime.await(session.configure(arrayOf(connection), CameraSessionConfiguration(null)), 10000).single()
     NitroRuntime.await(session.start(), 10000)
     for (i in 0 until 500) {
-      shadowOf(Looper.getMainLooper()).idle()
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) // a frame's time, as BarcodeTest waits
       if (session.isRunning) break
       Thread.sleep(20)
     }
