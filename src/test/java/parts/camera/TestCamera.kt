@@ -5,7 +5,9 @@ import android.graphics.ImageFormat
 import android.graphics.Rect
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
+import android.os.Looper
 import android.util.Size
+import androidx.camera.lifecycle.ProcessCameraProvider
 import com.jalderix.nitro.camera.CameraDeviceOrPosition
 import com.jalderix.nitro.camera.CameraOutputConfiguration
 import com.jalderix.nitro.camera.CameraSessionConfiguration
@@ -24,6 +26,13 @@ import org.robolectric.shadows.StreamConfigurationMapBuilder
 /** A back camera of 640x480 with 4x digital zoom and autofocus regions, put in Robolectric's CameraManager. */
 object TestCamera {
   fun install() {
+    // CameraX of an earlier test is shut down, lest it go on retrying its camera, gone from this test's CameraManager
+    val shutdown = ProcessCameraProvider.shutdown()
+    for (i in 0 until 500) {
+      if (shutdown.isDone) break
+      shadowOf(Looper.getMainLooper()).idle()
+      Thread.sleep(10)
+    }
     val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
     val shadow = shadowOf(characteristics) as ShadowCameraCharacteristics
     val size = Size(640, 480)
