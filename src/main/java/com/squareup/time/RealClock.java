@@ -2,13 +2,15 @@ package com.squareup.time;
 
 import kotlin.jvm.functions.Function0;
 
+import org.threeten.bp.Clock;
+import org.threeten.bp.Instant;
 import org.threeten.bp.ZoneId;
 
-public final class RealClock extends org.threeten.bp.a {
+public final class RealClock extends Clock {
     public final Function0 zoneProvider;
 
     public RealClock(Function0 zoneProvider) {
-        super(0);
+        super();
         this.zoneProvider = zoneProvider;
     }
 
@@ -19,8 +21,14 @@ public final class RealClock extends org.threeten.bp.a {
     }
 
     @Override
-    public final org.threeten.bp.a withZone(ZoneId zoneId) {
+    public final Clock withZone(ZoneId zoneId) {
         // This clock is left unchanged; the new one always reports zoneId.
-        return new RealClock(new RealCurrentTime$RealClock$withZone$1(zoneId));
+        return new RealClock(() -> zoneId);
+    }
+
+    @Override
+    public final Instant instant() {
+        // The system's current instant (RealCurrentTime.now() reads it the same way).
+        return Instant.now();
     }
 }

@@ -3,18 +3,18 @@ package com.squareup.time;
 import org.threeten.bp.Instant;
 
 import unnamed.CurrentTime;
-import unnamed.TaggedAdapter;
+import unnamed.CurrentTimeZone;
 
 public final class RealCurrentTime implements CurrentTime {
-    public final TaggedAdapter delegate;
+    public final CurrentTimeZone timeZone;
 
-    public RealCurrentTime(TaggedAdapter delegate) {
-        this.delegate = delegate;
+    public RealCurrentTime(CurrentTimeZone timeZone) {
+        this.timeZone = timeZone;
     }
 
     public final RealClock clock() {
         // Each call builds a new RealClock whose zone provider is bound to this instance.
-        return new RealClock(new RealCurrentTime$clock$1(this));
+        return new RealClock(new RealCurrentTimeClock(this));
     }
 
     public final Instant now() {
