@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Whether the HTTP clients share one connection pool (FeatureFlagsHolder.shareConnectionPoolEnabled);
+ * off, each client keeps OkHttp's default pool. Written from its caller: its key is not in the tree,
+ * it is named after the class.
+ */
+object ShareConnectionPoolFlag :
+  FeatureFlag4("share-connection-pool", DefaultFlagValueProvider.INSTANCE, false, null, 8)
