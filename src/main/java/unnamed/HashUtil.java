@@ -10,4 +10,9 @@ public final class HashUtil {
    public static int hashList(List<?> list, int seed, int multiplier) {
       return (seed + list.hashCode()) * multiplier;
    }
+
+   /** The element n places from the list's end (1 is the last). */
+   public static Object elementFromEnd(int n, List<?> list) {
+      return list.get(list.size() - n);
+   }
 }

@@ -3,12 +3,13 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 
 import com.facebook.drawee.drawable.ArrayDrawable;
+import com.facebook.drawee.drawable.DrawableParent;
 
 /**
  * Binds one layer index of an ArrayDrawable so callers address a single slot. The index is not
  * range-checked here.
  */
-public final class IndexedDrawableWrapper implements DrawableSlot {
+public final class IndexedDrawableWrapper implements DrawableParent {
     public final ArrayDrawable arrayDrawable;
     public final int index;
 
@@ -18,12 +19,12 @@ public final class IndexedDrawableWrapper implements DrawableSlot {
     }
 
     @Override
-    public final Drawable wrapDrawable(Drawable childDrawable) {
-        return this.arrayDrawable.c(this.index, childDrawable);
+    public final Drawable setDrawable(Drawable childDrawable) {
+        return this.arrayDrawable.setDrawable(this.index, childDrawable);
     }
 
     @Override
     public final Drawable getDrawable() {
-        return this.arrayDrawable.a(this.index);
+        return this.arrayDrawable.getDrawable(this.index);
     }
 }

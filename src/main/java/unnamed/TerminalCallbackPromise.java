@@ -4,6 +4,8 @@ import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.WritableNativeMap;
 import com.stripe.stripeterminal.external.callable.Callback;
 import com.stripe.stripeterminal.external.models.TerminalException;
+import com.stripeterminalreactnative.ErrorSource;
+import com.stripeterminalreactnative.ErrorsKt;
 
 public final class TerminalCallbackPromise implements Callback {
     public final Promise promise;
@@ -21,7 +23,7 @@ public final class TerminalCallbackPromise implements Callback {
     @Override // com.stripe.stripeterminal.external.callable.Callback
     public final void onFailure(TerminalException terminalException) {
         terminalException.getClass();
-        this.promise.resolve(com.stripeterminalreactnative.a.b(terminalException));
+        this.promise.resolve(ErrorsKt.createError(terminalException, ErrorSource.NATIVE));
     }
 
     /**

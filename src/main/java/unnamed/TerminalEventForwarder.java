@@ -7,6 +7,7 @@ import com.facebook.react.modules.core.DeviceEventManagerModule;
 import com.stripe.stripeterminal.external.callable.TerminalListener;
 import com.stripe.stripeterminal.external.models.ConnectionStatus;
 import com.stripe.stripeterminal.external.models.PaymentStatus;
+import com.stripeterminalreactnative.MappersKt;
 import com.stripeterminalreactnative.ReactNativeConstants;
 
 // A listener that forwards terminal status changes to the React Native code.
@@ -16,7 +17,7 @@ public final class TerminalEventForwarder implements TerminalListener {
     public final ReactApplicationContext reactContext;
 
     /**
-     * Both callbacks use this context to build the event name and to find the JS emitter.
+     * Both callbacks use this context to find the JS emitter.
      */
     public TerminalEventForwarder(ReactApplicationContext reactContext) {
 
@@ -26,19 +27,14 @@ public final class TerminalEventForwarder implements TerminalListener {
     @Override
     public final void onConnectionStatusChange(ConnectionStatus status) {
 
-        // The event name comes from the constant together with the context, not from the constant
-        // alone.
-        String eventName = ReactNativeEvents.eventName(
-                ReactNativeConstants.CHANGE_CONNECTION_STATUS,
-                reactContext
-        );
+        String eventName = ReactNativeConstants.CHANGE_CONNECTION_STATUS.getListenerName();
 
         // The emitter is looked up again on every event instead of being held in a field.
         DeviceEventManagerModule.RCTDeviceEventEmitter emitter =
                 reactContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class);
         WritableMap map = new WritableNativeMap();
         // The payload has a single key, "result", holding the mapped status string.
-        map.putString("result", StatusMapper.mapFromConnectionStatus(status));
+        map.putString("result", MappersKt.mapFromConnectionStatus(status));
         emitter.emit(eventName, map);
     }
 
@@ -48,15 +44,12 @@ public final class TerminalEventForwarder implements TerminalListener {
     @Override
     public final void onPaymentStatusChange(PaymentStatus status) {
 
-        String eventName = ReactNativeEvents.eventName(
-                ReactNativeConstants.CHANGE_PAYMENT_STATUS,
-                this.reactContext
-        );
+        String eventName = ReactNativeConstants.CHANGE_PAYMENT_STATUS.getListenerName();
 
         DeviceEventManagerModule.RCTDeviceEventEmitter emitter =
                 reactContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class);
         WritableMap map = new WritableNativeMap();
-        map.putString("result", StatusMapper.mapFromPaymentStatus(status));
+        map.putString("result", MappersKt.mapFromPaymentStatus(status));
         emitter.emit(eventName, map);
     }
 }

@@ -4,6 +4,8 @@ import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.WritableNativeMap;
 import com.stripe.stripeterminal.external.callable.Callback;
 import com.stripe.stripeterminal.external.models.TerminalException;
+import com.stripeterminalreactnative.ErrorSource;
+import com.stripeterminalreactnative.ErrorsKt;
 import com.stripeterminalreactnative.StripeTerminalReactNativeModule;
 
 /**
@@ -24,30 +26,30 @@ public final class ResetIntentsCallback implements Callback {
     public final void onSuccess() {
         switch (this.kind) {
             case 0:
-                this.module.getPaymentIntents$stripe_stripe_terminal_react_native_release().clear();
-                this.module.getSetupIntents$stripe_stripe_terminal_react_native_release().clear();
+                this.module.getPaymentIntents$cashier().clear();
+                this.module.getSetupIntents$cashier().clear();
                 this.promise.resolve(new WritableNativeMap());
                 return;
             default:
-                this.module.getPaymentIntents$stripe_stripe_terminal_react_native_release().clear();
-                this.module.getSetupIntents$stripe_stripe_terminal_react_native_release().clear();
+                this.module.getPaymentIntents$cashier().clear();
+                this.module.getSetupIntents$cashier().clear();
                 this.promise.resolve(new WritableNativeMap());
                 return;
         }
     }
 
     /**
-     * Failures also resolve rather than reject. The promise gets the result of a.b for the
+     * Failures also resolve rather than reject. The promise gets the native error map for the
      * exception, so callers inspect the resolved value for errors.
      */
     @Override // com.stripe.stripeterminal.external.callable.Callback
     public final void onFailure(TerminalException terminalException) {
         switch (this.kind) {
             case 1:
-                this.promise.resolve(com.stripeterminalreactnative.a.b(terminalException));
+                this.promise.resolve(ErrorsKt.createError(terminalException, ErrorSource.NATIVE));
                 break;
             default:
-                this.promise.resolve(com.stripeterminalreactnative.a.b(terminalException));
+                this.promise.resolve(ErrorsKt.createError(terminalException, ErrorSource.NATIVE));
                 break;
         }
     }

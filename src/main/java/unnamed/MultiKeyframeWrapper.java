@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
 public final class MultiKeyframeWrapper implements ScrollableRange {
     public final List keyframes;
-    public eg6 currentKeyframe;
-    public eg6 cachedKeyframe = null;
+    public Keyframe currentKeyframe;
+    public Keyframe cachedKeyframe = null;
     public float cachedProgress = -1.0f;
 
     /**
@@ -18,10 +20,10 @@ public final class MultiKeyframeWrapper implements ScrollableRange {
 
     @Override
     public boolean canFlingUp(float progress) {
-        // Inside the current keyframe's [b, a) range the answer is !c. Any other progress switches
+        // Inside the current keyframe's [start, end) progress range the answer is !isStatic. Any other progress switches
         // to the keyframe found for it and returns true.
-        if (progress >= currentKeyframe.b() && progress < currentKeyframe.a()) {
-            return !currentKeyframe.c();
+        if (progress >= currentKeyframe.getStartProgress() && progress < currentKeyframe.getEndProgress()) {
+            return !currentKeyframe.isStatic();
         }
         currentKeyframe = findKeyframe(progress);
         return true;
@@ -46,16 +48,16 @@ public final class MultiKeyframeWrapper implements ScrollableRange {
 
     @Override
     public float getMaxValue() {
-        return ((eg6) HashUtil.elementFromEnd(1, keyframes)).a();
+        return ((Keyframe) HashUtil.elementFromEnd(1, keyframes)).getEndProgress();
     }
 
     @Override
     public float getMinValue() {
-        return ((eg6) keyframes.get(0)).b();
+        return ((Keyframe) keyframes.get(0)).getStartProgress();
     }
 
     @Override
-    public eg6 getAnchors() {
+    public Keyframe getAnchors() {
         return currentKeyframe;
     }
 
@@ -63,22 +65,22 @@ public final class MultiKeyframeWrapper implements ScrollableRange {
      * A single-element list always yields that element. Middle keyframes never return the current
      * one.
      */
-    public eg6 findKeyframe(float position) {
+    public Keyframe findKeyframe(float position) {
         // The last keyframe is checked first.
-        eg6 lastKeyframe = (eg6) HashUtil.elementFromEnd(1, keyframes);
-        if (position >= lastKeyframe.b()) {
+        Keyframe lastKeyframe = (Keyframe) HashUtil.elementFromEnd(1, keyframes);
+        if (position >= lastKeyframe.getStartProgress()) {
             return lastKeyframe;
         }
 
         // The first keyframe is not checked here; it is the fallback when nothing else matches.
         for (int i = keyframes.size() - 2; i >= 1; --i) {
-            eg6 keyframe = (eg6) keyframes.get(i);
-            if (currentKeyframe != keyframe && position >= keyframe.b() &&
-                    position < keyframe.a()) {
+            Keyframe keyframe = (Keyframe) keyframes.get(i);
+            if (currentKeyframe != keyframe && position >= keyframe.getStartProgress() &&
+                    position < keyframe.getEndProgress()) {
                 return keyframe;
             }
         }
 
-        return (eg6) keyframes.get(0);
+        return (Keyframe) keyframes.get(0);
     }
 }

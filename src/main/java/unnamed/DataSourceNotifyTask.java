@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.facebook.datasource.AbstractDataSource;
+import com.facebook.datasource.DataSubscriber;
+
 public final class DataSourceNotifyTask implements Runnable {
-    public final com.facebook.datasource.a dataSource;
+    public final AbstractDataSource dataSource;
     public final boolean cancelled;
-    public final DataSourceSubscriber subscriber;
+    public final DataSubscriber subscriber;
     public final boolean hasResult;
 
-    public DataSourceNotifyTask(com.facebook.datasource.a dataSource, boolean cancelled, DataSourceSubscriber dataSubscriber, boolean hasResult) {
+    public DataSourceNotifyTask(AbstractDataSource dataSource, boolean cancelled, DataSubscriber dataSubscriber, boolean hasResult) {
         this.dataSource = dataSource;
         this.cancelled = cancelled;
         this.subscriber = dataSubscriber;
@@ -16,8 +19,8 @@ public final class DataSourceNotifyTask implements Runnable {
     @Override
     public final void run() {
         boolean isCancelled = this.cancelled;
-        DataSourceSubscriber dataSubscriber = this.subscriber;
-        com.facebook.datasource.a source = this.dataSource;
+        DataSubscriber dataSubscriber = this.subscriber;
+        AbstractDataSource source = this.dataSource;
         if (isCancelled) {
             dataSubscriber.onCancellation(source);
         } else if (!this.hasResult) {

@@ -1,7 +1,9 @@
 package unnamed;
 
-import android.graphics.Matrix;
 import android.graphics.Path;
+
+import com.airbnb.lottie.animation.content.TrimPathContent;
+import com.airbnb.lottie.utils.Utils;
 
 import java.util.ArrayList;
 
@@ -20,11 +22,7 @@ public final class PathTransformList {
      */
     public void apply(Path path) {
         for (int size = this.effects.size() - 1; size >= 0; size--) {
-            TrimPath trimPath = (TrimPath) this.effects.get(size);
-            Matrix matrix = PathUtils.tempMatrix;
-            if (trimPath != null && !trimPath.hidden) {
-                PathUtils.applyTrimPath(path, trimPath.start.floatValue() / 100.0f, trimPath.end.floatValue() / 100.0f, trimPath.offset.floatValue() / 360.0f);
-            }
+            Utils.applyTrimPathIfNeeded(path, (TrimPathContent) this.effects.get(size));
         }
     }
 

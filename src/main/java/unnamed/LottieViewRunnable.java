@@ -4,8 +4,6 @@ import androidx.core.view.ViewCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import java.util.WeakHashMap;
-
 public final class LottieViewRunnable implements Runnable {
     public final byte kind;
     public final LottieAnimationView view;
@@ -22,27 +20,22 @@ public final class LottieViewRunnable implements Runnable {
         // nothing.
         switch (kind) {
             case 0: {
-                // Reads ViewCompat's static map, which initialises that class.
-                WeakHashMap viewCompatMap = ViewCompat.a;
-                if (this.view.isAttachedToWindow()) {
-                    this.view.a();
-                    // Progress goes back to 0 only after calling a.
+                if (ViewCompat.isAttachedToWindow(this.view)) {
+                    this.view.cancelAnimation();
+                    // Progress goes back to 0 only after the animation is cancelled.
                     this.view.setProgress(0.0F);
                 }
                 break;
             }
             case 1: {
-                WeakHashMap viewCompatMap = ViewCompat.a;
-                if (this.view.isAttachedToWindow()) {
-                    this.view.g();
+                if (ViewCompat.isAttachedToWindow(this.view)) {
+                    this.view.resumeAnimation();
                 }
                 break;
             }
             default: {
-                WeakHashMap viewCompatMap = ViewCompat.a;
-                if (this.view.isAttachedToWindow()) {
-                    this.view.l = false;
-                    this.view.h.l();
+                if (ViewCompat.isAttachedToWindow(this.view)) {
+                    this.view.pauseAnimation();
                 }
                }
 
