@@ -1,12 +1,15 @@
 package unnamed
 
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.trySendBlocking
 
 class ProducerObserver<T : Any>(
   val producer: ProducerScope<T>,
-  val subscription: AtomicReference<ItemInfo?>
-) : ReactiveSubscriber<T> {
+  val subscription: AtomicReference<Disposable?>
+) : Observer<T> {
   /**
    * Closing without a cause ends the channel normally, so collectors finish without an exception.
    */
@@ -15,18 +18,18 @@ class ProducerObserver<T : Any>(
   }
 
   override fun onError(e: Throwable) {
-    producer.n(e)
+    producer.close(e)
   }
 
   override fun onNext(value: T) {
     try {
-      kotlinx.coroutines.channels.b.a(producer, value)
+      producer.trySendBlocking(value)
     } catch (e: InterruptedException) {
       // The value is dropped when the blocking send is interrupted.
     }
   }
 
-  override fun onSubscribe(info: ItemInfo) {
+  override fun onSubscribe(info: Disposable) {
     // Only the first subscription is kept; later ones are disposed.
     if (!subscription.compareAndSet(null, info)) {
       info.dispose()

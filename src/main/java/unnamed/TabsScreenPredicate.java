@@ -2,17 +2,15 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
-import com.swmansion.rnscreens.gamma.tabs.container.TabsContainer;
-import com.swmansion.rnscreens.gamma.tabs.host.TabsHost;
 import com.swmansion.rnscreens.gamma.tabs.screen.TabsScreen;
-import com.swmansion.rnscreens.gamma.tabs.screen.TabsScreenViewManager;
+import com.swmansion.rnscreens.gamma.tabs.screen.TabsScreenFragment;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.KProperty;
 
 /**
  * Kind selects the behaviour. Kinds 0 and 1 test whether the argument refers to the held screen, 2
- * delegates to b, and any other value delegates to a, each with a Drawable argument.
+ * sets the screen's selected icon, and any other value its icon, each with a Drawable argument.
  */
 public final class TabsScreenPredicate implements Function1 {
     public final byte kind;
@@ -32,27 +30,27 @@ public final class TabsScreenPredicate implements Function1 {
         // ClassCastException.
         switch (b) {
             case 0:
-                TabEntry tabEntry = (TabEntry) obj;
-                KProperty[] kPropertyArr = TabsContainer.t;
+                TabsScreenFragment tabEntry = (TabsScreenFragment) obj;
                 // This is reference identity, not equals, so only this exact screen instance
                 // matches.
-                if (tabEntry.screen == tabsScreen) {
+                if (tabEntry.getTabsScreen$cashier() == tabsScreen) {
                     z = true;
                 }
                 return Boolean.valueOf(z);
             case 1:
                 TabsScreen tabsScreen2 = (TabsScreen) obj;
-                KProperty[] kPropertyArr2 = TabsHost.h;
                 if (tabsScreen2 == tabsScreen) {
                     z = true;
                 }
                 return Boolean.valueOf(z);
             case 2:
                 Drawable drawable = (Drawable) obj;
-                return TabsScreenViewManager.b(tabsScreen, drawable);
+                tabsScreen.setSelectedIcon(drawable);
+                return Unit.INSTANCE;
             default:
                 Drawable drawable2 = (Drawable) obj;
-                return TabsScreenViewManager.a(tabsScreen, drawable2);
+                tabsScreen.setIcon(drawable2);
+                return Unit.INSTANCE;
         }
     }
 }

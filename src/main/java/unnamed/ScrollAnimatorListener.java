@@ -3,7 +3,12 @@ package unnamed;
 import android.animation.Animator;
 import android.widget.FrameLayout;
 
-import com.facebook.react.views.scroll.ScrollEventType;
+import com.facebook.react.views.scroll.ReactScrollViewHelper;
+import com.facebook.react.views.scroll.ReactScrollViewHelper.HasFlingAnimator;
+import com.facebook.react.views.scroll.ReactScrollViewHelper.HasScrollEventThrottle;
+import com.facebook.react.views.scroll.ReactScrollViewHelper.HasScrollState;
+import com.facebook.react.views.scroll.ReactScrollViewHelper.HasStateWrapper;
+import com.facebook.react.views.scroll.ReactScrollViewHelper.ReactScrollViewScrollState;
 
 /**
  * Type 0 emits one momentum end event and detaches itself on end or cancel. Any other type records
@@ -13,7 +18,7 @@ public final class ScrollAnimatorListener implements Animator.AnimatorListener {
   public final FrameLayout scrollView;
 
   /**
-   * For a non-zero type, scrollView must implement ScrollStateOwner, or the callbacks fail with
+   * For a non-zero type, scrollView must implement the helper's HasScrollState (and HasFlingAnimator, HasStateWrapper), or the callbacks fail with
    * ClassCastException.
    */
   public ScrollAnimatorListener(FrameLayout scrollView, byte type) {
@@ -29,16 +34,16 @@ public final class ScrollAnimatorListener implements Animator.AnimatorListener {
 	case 0:
 		// getClass() acts as a null check; a null animator throws NullPointerException.
 		animator.getClass();
-		ScrollViewHelper.emitScrollEvent(scrollView, ScrollEventType.MOMENTUM_END, 0.0f, 0.0f);
+		ReactScrollViewHelper.emitScrollMomentumEndEvent((FrameLayout & HasScrollEventThrottle) scrollView);
 		// Detaching means a later run of the same animator emits no further event through this
 		// listener.
 		animator.removeListener(this);
 			break;
 	default:
 		animator.getClass();
-		((ScrollStateOwner) scrollView).getReactScrollViewScrollState().animationFinished = true;
-		ScrollViewHelper.updateScrollState(scrollView);
-		ScrollViewHelper.dispatchMomentumEnd(scrollView);		
+		((HasScrollState) scrollView).getReactScrollViewScrollState().setFinished(true);
+		ReactScrollViewHelper.notifyUserDrivenScrollEnded_internal(scrollView);
+		ReactScrollViewHelper.updateFabricScrollState((FrameLayout & HasFlingAnimator & HasScrollState & HasStateWrapper) scrollView);		
 		break;
 	}
 }
@@ -52,13 +57,13 @@ public void onAnimationCancel(Animator animator) {
 	switch (this.type) {
 	case 0:
 		animator.getClass();
-		ScrollViewHelper.emitScrollEvent(scrollView, ScrollEventType.MOMENTUM_END, 0.0f, 0.0f);
+		ReactScrollViewHelper.emitScrollMomentumEndEvent((FrameLayout & HasScrollEventThrottle) scrollView);
 		animator.removeListener(this);
 			break;
 	default:
 		animator.getClass();
-		(((ScrollStateOwner) scrollView).getReactScrollViewScrollState()).animationCanceled = true;
-		ScrollViewHelper.updateScrollState(scrollView);
+		((HasScrollState) scrollView).getReactScrollViewScrollState().setCanceled(true);
+		ReactScrollViewHelper.notifyUserDrivenScrollEnded_internal(scrollView);
 		
 		break;
 	}
@@ -92,10 +97,10 @@ public void onAnimationCancel(Animator animator) {
 	default:
 	
 		animator.getClass();
-		ScrollAnimationState reactScrollViewScrollState = ((ScrollStateOwner) scrollView).getReactScrollViewScrollState();
+		ReactScrollViewScrollState reactScrollViewScrollState = ((HasScrollState) scrollView).getReactScrollViewScrollState();
 		// Both flags are reset at start so values from a previous run do not carry over.
-		reactScrollViewScrollState.animationCanceled = false;
-		reactScrollViewScrollState.animationFinished = false;
+		reactScrollViewScrollState.setCanceled(false);
+		reactScrollViewScrollState.setFinished(false);
 		 break;
 	}
   }
