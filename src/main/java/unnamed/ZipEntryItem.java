@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.facebook.soloader.UnpackingSoSource;
+
 import java.util.zip.ZipEntry;
 
-public final class ZipEntryItem extends NamedEntry implements Comparable {
+public final class ZipEntryItem extends UnpackingSoSource.Dso implements Comparable {
    public final ZipEntry entry;
    public final int index;
 

@@ -1,11 +1,10 @@
 package unnamed;
 
-import com.facebook.react.runtime.ReactHostImpl;
 import com.facebook.react.runtime.ReactInstance;
+import com.facebook.react.runtime.internal.bolts.Continuation;
+import com.facebook.react.runtime.internal.bolts.Task;
 
-import java.util.concurrent.atomic.AtomicInteger;
-
-public final class ReactInstanceSource implements InstanceSupplier {
+public final class ReactInstanceSource implements Continuation {
    public final byte mode;
 
    public ReactInstanceSource(byte mode) {
@@ -13,14 +12,13 @@ public final class ReactInstanceSource implements InstanceSupplier {
    }
 
    @Override
-   public final Object resolve(InitialValueSource task) {
+   public final Object then(Task task) {
       switch (this.mode) {
          case 0: {
-            AtomicInteger counter = ReactHostImpl.v;
             Object result = task.getResult();
             ReactInstance instance;
             if (result != null) {
-               instance = ((InstanceHolder)result).instance;
+               instance = ((ReactInstanceHolder)result).reactInstance;
             } else {
                PreconditionHelpers.throwIllegalState("Required value was null.");
                instance = null;
@@ -29,14 +27,13 @@ public final class ReactInstanceSource implements InstanceSupplier {
             return instance;
          }
          default: {
-            InitialValueSource empty = InitialValueSource.EMPTY;
-            InitialValueSource next;
+            Task next;
             if (task.isCancelled()) {
-               next = InitialValueSource.CANCELLED;
+               next = Task.cancelled();
             } else if (task.isFaulted()) {
-               next = TaskResults.fromError(task.getError());
+               next = Task.forError(task.getError());
             } else {
-               next = InitialValueSource.EMPTY;
+               next = Task.forResult(null);
             }
 
             return next;
