@@ -11,6 +11,7 @@ package squareapi
 import com.squareup.http.Server
 import java.io.Closeable
 import java.time.Instant
+import java.time.temporal.ChronoUnit
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.mockwebserver.Dispatcher
@@ -67,7 +68,7 @@ class SquareApi : Closeable {
 
   private fun accountStatus(seller: Seller, location: String, locationName: String): JSONObject = JSONObject()
     .put("success", true)
-    .put("server_time", Instant.now().toString())
+    .put("server_time", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString())
     .put("user", JSONObject()
       .put("eligible_for_square_card_processing", true)
       .put("name", seller.name)

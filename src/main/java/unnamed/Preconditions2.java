@@ -24,4 +24,9 @@ public final class Preconditions2 {
       }
       throw new RuntimeException(throwable);
    }
+
+   /** Reports a fault that the caller recovers from (a non-fatal): logged, not thrown. */
+   public static void report(Throwable throwable) {
+      android.util.Log.w("Preconditions", throwable);
+   }
 }

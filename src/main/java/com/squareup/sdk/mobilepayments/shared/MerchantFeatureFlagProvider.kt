@@ -3,7 +3,7 @@ package com.squareup.sdk.mobilepayments.shared
 /**
  * Interface for feature flag providers.
  */
-internal interface MerchantFeatureFlagProvider {
+interface MerchantFeatureFlagProvider {
 
     /**
      * Returns a Map of cardreader config string to its boolean value.

@@ -3,7 +3,7 @@ package com.squareup.sdk.mobilepayments.account.status
 import io.reactivex.Single
 import unnamed.ApiResult
 
-internal interface AccountStatusInfoService {
+interface AccountStatusInfoService {
 
   /**
    * The account status for the given location comes back through the returned ResultSink.

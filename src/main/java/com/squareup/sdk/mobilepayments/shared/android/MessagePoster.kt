@@ -5,7 +5,7 @@ import android.os.Handler
 /**
  * A wrapper around a [Handler] that lets you post events to it.
  */
-internal interface MessagePoster {
+interface MessagePoster {
   /**
    * @see Handler.post
    */

@@ -3,7 +3,7 @@ package com.squareup.sdk.mobilepayments.authorization
 import dagger.Binds
 import dagger.Module
 
-import unnamed.RootLoginStatusProvider
+import unnamed.AuthenticationSource as RootLoginStatusProvider
 
 /**
  * Binds the authentication holder wherever a RootLoginStatusProvider is injected.

@@ -66,13 +66,14 @@ class CallbackWrapper<R>(
     fun size(): Int = if (realCallback == null) 0 else 1
 
     companion object {
-        fun <R> Callback<R>.wrap(
+        fun <R> wrap(
+            callback: Callback<R>,
             name: String,
             isSingleUse: Boolean,
             analytics: MobilePaymentsSdkAnalytics,
             uiHandler: MessagePoster,
         ) = CallbackWrapper(
-            realCallback = this,
+            realCallback = callback,
             name = name,
             isSingleUse = isSingleUse,
             analytics = analytics,

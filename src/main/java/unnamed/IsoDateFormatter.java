@@ -38,14 +38,14 @@ public abstract class IsoDateFormatter {
      * The last two characters of the input become the part after the colon.
      */
     public static String toColonOffset(String timestamp) {
-        return ToStringHelper.padStart(2, 0, timestamp) + ":" + timestamp.substring(timestamp.length() - 2);
+        return timestamp.substring(0, timestamp.length() - 2) + ":" + timestamp.substring(timestamp.length() - 2);
     }
 
     public static final Date parse(String str) {
         try {
             DateFormat format;
             str.getClass();
-            String normalized = StringsKt.T(str, "Z", "-0000");
+            String normalized = StringsKt.replace(str, "Z", "-0000", false);
             int length = normalized.length();
             // Drop the colon from a "+hh:mm" offset
             if (normalized.length() > 2 && normalized.charAt(length - 3) == ':') {
@@ -53,11 +53,11 @@ public abstract class IsoDateFormatter {
             }
             // The '.' check runs before the 'T' check, so a string that passes both gets the
             // fractional format.
-            if (StringsKt.r(normalized, ".")) {
+            if (StringsKt.contains(normalized, ".", false)) {
                 Object fractionalFormat = IsoDateFormatter.fractionalFormat.get();
                 fractionalFormat.getClass();
                 format = (DateFormat) fractionalFormat;
-            } else if (StringsKt.r(normalized, "T")) {
+            } else if (StringsKt.contains(normalized, "T", false)) {
                 Object dateTimeFormat = IsoDateFormatter.dateTimeFormat.get();
                 dateTimeFormat.getClass();
                 format = (DateFormat) dateTimeFormat;

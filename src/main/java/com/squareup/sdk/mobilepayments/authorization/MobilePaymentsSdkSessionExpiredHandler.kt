@@ -12,7 +12,7 @@ class MobilePaymentsSdkSessionExpiredHandler @Inject constructor(
 ) : RetryPolicy2 {
 
   /** A flow that emits every time the session expires. */
-  override val sessionExpired: MutableSharedFlow<SessionExpiredEvent> = MutableSharedFlow(extraBufferCapacity = 1)
+  val sessionExpired: MutableSharedFlow<SessionExpiredEvent> = MutableSharedFlow(extraBufferCapacity = 1)
 
   /** Call this when a request fails and the session as expired. */
   override fun postSessionExpired() {

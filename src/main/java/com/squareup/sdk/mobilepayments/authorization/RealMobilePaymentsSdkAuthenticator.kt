@@ -14,7 +14,7 @@ import com.squareup.sdk.mobilepayments.shared.MobilePaymentsSdkFeatureFlags
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.Single
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.exceptions.Exceptions
 import io.reactivex.exceptions.OnErrorNotImplementedException
 import io.reactivex.internal.observers.BiConsumerSingleObserver
@@ -29,25 +29,23 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.rx2.rxSingle
-import unnamed.AccessToken
-import unnamed.AnalyticsUpdater
-import unnamed.ApiResponse
-import unnamed.ByteEncoding
-import unnamed.ClientErrorResponse
+import unnamed.SessionToken
+import unnamed.AnalyticsClient as AnalyticsUpdater
+import unnamed.ApiResult as ApiResponse
+import unnamed.HttpFailure as ClientErrorResponse
 import unnamed.Clock
-import unnamed.DateParsing
+import unnamed.IsoDateFormatter as DateParsing
 import unnamed.FeatureFlagChecks
-import unnamed.FeatureFlagsClient
+import com.squareup.featureflags.RealFeatureFlagsClient as FeatureFlagsClient
 import unnamed.FeatureFlagsLoginFlowIntegration
-import unnamed.FlagsLoadFailed
-import unnamed.FlagsRequestToken
+import unnamed.SessionRejected as FlagsLoadFailed
+import unnamed.OAuth
 import unnamed.Minesweeper
-import unnamed.NetworkErrorResponse
+import unnamed.NetworkError as NetworkErrorResponse
 import unnamed.PosBuild
-import unnamed.ServerErrorResponse
+import unnamed.ServerError as ServerErrorResponse
 import unnamed.SuccessResponse
-import unnamed.UnauthorizedResponse
-import unnamed.UnsupportedCountryResponse
+import unnamed.SessionExpired as UnauthorizedResponse
 import unnamed.UuidGenerator
 
 /**
@@ -88,7 +86,8 @@ class RealMobilePaymentsSdkAuthenticator @Inject constructor(
     private var backgroundAccountStatusRefreshDisposable: Disposable? = null
     private var sequenceUuid: String? = null
     private var requestStartTime: Long = 0
-    private var authorizedLocation: AuthorizedLocation? = null
+    override var authorizedLocation: AuthorizedLocation? = null
+        private set
 
     /**
      * Migration runs before the status flow is collected, so the first status it emits reflects
@@ -154,10 +153,6 @@ class RealMobilePaymentsSdkAuthenticator @Inject constructor(
                     )
                 }
             }
-    }
-
-    override fun getAuthorizedLocation(): AuthorizedLocation? {
-        return authorizedLocation
     }
 
     @Throws(NoSuchAlgorithmException::class)
@@ -379,8 +374,8 @@ class RealMobilePaymentsSdkAuthenticator @Inject constructor(
                 MobilePaymentsSdkAuthorizationLogEvent.MobilePaymentsSdkLoginAccountStatusRequestStarted
             )
 
-            val tokenForFlagsRequest = FlagsRequestToken(
-                AccessToken(temporaryOAuthTokenPII),
+            val tokenForFlagsRequest = OAuth(
+                SessionToken(temporaryOAuthTokenPII),
                 credentials.locationId
             )
             val featureFlagsRequest = rxSingle(mainContext) {
@@ -436,7 +431,7 @@ class RealMobilePaymentsSdkAuthenticator @Inject constructor(
                     // response.
                     clockSkewDetector.setServerTime(accountStatusInfo.serverTime)
 
-                    if (clockSkewDetector.isDeviceClockSkewed) {
+                    if (clockSkewDetector.isDeviceClockSkewed()) {
                         val exception =
                             AuthorizeFailureResult.UsageError.DeviceTimeDoesNotMatchServerTime.toException()
                         analytics.logEvent(
@@ -573,10 +568,9 @@ class RealMobilePaymentsSdkAuthenticator @Inject constructor(
     private fun <T> ApiResponse<T>.toException(): AuthorizationException {
         return when (this) {
             is SuccessResponse -> error("Not an error response: $this")
-            is UnsupportedCountryResponse -> AuthorizeFailureResult.UnsupportedCountry.toException()
             is NetworkErrorResponse -> AuthorizeFailureResult.LoginNoNetwork.toException()
             is ServerErrorResponse -> {
-                val statusCode: Int = this.statusCode
+                val statusCode: Int = this.code
                 when (statusCode) {
                     500, 503 -> AuthorizeFailureResult.UsageError.LoginNoServer.toException()
                     else -> AuthorizeFailureResult.UsageError.LoginUnexpectedHttpError(
@@ -586,7 +580,7 @@ class RealMobilePaymentsSdkAuthenticator @Inject constructor(
             }
             is UnauthorizedResponse -> AuthorizeFailureResult.UsageError.InvalidOauthToken.toException()
             is ClientErrorResponse -> {
-                val code: Int = this.statusCode
+                val code: Int = this.code
                 when (code) {
                     401 -> AuthorizeFailureResult.UsageError.InvalidOauthToken.toException()
 
@@ -606,12 +600,13 @@ class RealMobilePaymentsSdkAuthenticator @Inject constructor(
          */
         const val PERIODIC_REFRESH_FREQUENCY_MINUTES: Long = 5
 
+        @OptIn(ExperimentalStdlibApi::class)
         @Throws(NoSuchAlgorithmException::class)
         private fun sha256(input: String): String {
 
             // A SHA-256 digest is always 32 bytes, whatever the input length.
             val bytes = MessageDigest.getInstance("SHA-256").digest(input.toByteArray())
-            return String(ByteEncoding.encode(bytes.size, 2, bytes), Charsets.c)
+            return bytes.toHexString()
         }
 
         /**
@@ -620,7 +615,7 @@ class RealMobilePaymentsSdkAuthenticator @Inject constructor(
          */
         val AccountStatusInfo.expirationMillis: Long
             get() {
-                val dateString = storeAndForwardKey?.expiresAt ?: return 0
+                val dateString = storeAndForwardKey?.expiration ?: return 0
                 return DateParsing.parse(dateString).time
             }
     }

@@ -82,7 +82,7 @@ public final class DeviceScreenSizeInfo {
     @Override
     public final int hashCode() {
         // isAndroidOWithBadAspectRatio is always hashed as false
-        return Integer.hashCode(this.diagonalBucketInches) + Strings.addInt(this.unreliableHeightMillimeters, Strings.addInt(this.unreliableWidthMillimeters, HashBuilder.addBoolean(HashBuilder.addBoolean(HashBuilder.addBoolean(HashBuilder.addBoolean(HashBuilder.addBoolean(HashBuilder.addBoolean(Boolean.hashCode(this.isPortrait) * 31, 31, this.isTablet), 31, this.isLargeTablet), 31, this.isExtraLargeTablet), 31, this.isWidescreen), 31, false), 31, this.isLargePhone), 31), 31);
+        return Integer.hashCode(this.diagonalBucketInches) + FloatHashHelper.mixHash(this.unreliableHeightMillimeters, FloatHashHelper.mixHash(this.unreliableWidthMillimeters, FloatHashHelper.hashBoolean(FloatHashHelper.hashBoolean(FloatHashHelper.hashBoolean(FloatHashHelper.hashBoolean(FloatHashHelper.hashBoolean(FloatHashHelper.hashBoolean(Boolean.hashCode(this.isPortrait) * 31, 31, this.isTablet), 31, this.isLargeTablet), 31, this.isExtraLargeTablet), 31, this.isWidescreen), 31, false), 31, this.isLargePhone), 31), 31);
     }
 
     @Override
@@ -93,6 +93,6 @@ public final class DeviceScreenSizeInfo {
         // it.
         ToStringBooleans.appendPair(sb, this.isWidescreen, ", isAndroidOWithBadAspectRatio=false, isLargePhone=", this.isLargePhone, ", unreliableWidthMillimeters=");
         ToStringInts.appendPair(sb, this.unreliableWidthMillimeters, ", unreliableHeightMillimeters=", this.unreliableHeightMillimeters, ", diagonalBucketInches=");
-        return ToStringEnd.finish(this.diagonalBucketInches, ")", sb);
+        return FloatHashHelper.finish(sb, (Object) this.diagonalBucketInches, ")");
     }
 }

@@ -1,6 +1,8 @@
 package com.squareup.sdk.mobilepayments.authorization
 
 import com.squareup.coroutines.util.mapStateFlow
+import com.squareup.sdk.mobilepayments.account.status.AccountStatusInfo
+import com.squareup.settings.server.Features
 import com.squareup.settings.server.Features.Feature
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.flow.Flow
@@ -8,15 +10,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import unnamed.AccessibilityPiiSetting
-import unnamed.Features
-import unnamed.FeaturesUpdated
+import unnamed.FeaturesUpdate as FeaturesUpdated
 
 internal class FeaturesDelegate(
-  setting: AccessibilityPiiSetting,
+  accountStatusInfoPref: AccessibilityPiiSetting<AccountStatusInfo>,
   private val isTablet: Boolean
 ) : Features() {
 
-  val accountStatusInfoFlow = MutableStateFlow(setting.get())
+  val accountStatusInfoFlow = MutableStateFlow(accountStatusInfoPref.get())
 
   private val requestedFeatures = ConcurrentHashMap<String, StateFlow<Boolean>>()
 

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import androidx.core.content.ContextCompat
 import com.squareup.sdk.mobilepayments.shared.DateTimeFormat
 import java.text.ParseException
 import java.util.Date
@@ -17,7 +18,6 @@ import unnamed.IsoDateFormatter
 import unnamed.Preconditions2
 import unnamed.ScopeContext
 import unnamed.ScopeListener
-import unnamed.registerReceiver
 
 /**
  * Skew is the gap between the server time and the device clock, both captured at the last account
@@ -59,7 +59,9 @@ public class RealClockSkewDetector @Inject constructor(
   }
 
   public override fun onEnterScope(scope: ScopeContext) {
-    registerReceiver(context, timeChangedReceiver, IntentFilter("android.intent.action.TIME_SET"))
+    ContextCompat.registerReceiver(
+      context, timeChangedReceiver, IntentFilter("android.intent.action.TIME_SET"), ContextCompat.RECEIVER_NOT_EXPORTED
+    )
   }
 
   public override fun onExitScope() {
@@ -96,7 +98,7 @@ public class RealClockSkewDetector @Inject constructor(
     this.serverTime = localDateTime
         .toEpochSecond(ZoneOffset.UTC);
     // Captured after parsing, so a failed parse never updates only one side.
-    lastAccountRefreshTime = dateTimeFormat.currentTimeEpochSecond
+    lastAccountRefreshTime = dateTimeFormat.getCurrentTimeEpochSecond()
   }
 
   public companion object {

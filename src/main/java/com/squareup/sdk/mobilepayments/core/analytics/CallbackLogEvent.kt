@@ -5,7 +5,7 @@ import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkLogEventWithEs
 import unnamed.CallbackAddedEvent
 import unnamed.CallbackCalledLogEvent
 import unnamed.CallbackClearedLogEvent
-import unnamed.LogEvent
+import unnamed.LogMessage as LogEvent
 
 /** Contains log events for callback-related interactions.  */
 sealed class CallbackLogEvent : MobilePaymentsSdkLogEventWithEs1 {

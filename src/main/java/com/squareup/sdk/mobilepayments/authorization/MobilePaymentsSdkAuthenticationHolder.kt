@@ -1,7 +1,7 @@
 package com.squareup.sdk.mobilepayments.authorization
 
 import com.google.gson.Gson
-import com.squareup.coroutines.util.CoroutineUtils
+import com.squareup.coroutines.util.mapStateFlow
 import com.squareup.sdk.mobilepayments.account.status.AccountStatusInfo
 import com.squareup.sdk.mobilepayments.account.status.UNSET_ACCOUNT_STATUS
 import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkLoggedInStatusProvider.LoggedInStatus
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import unnamed.AbstractFeatures
+import com.squareup.settings.server.Features as AbstractFeatures
 import unnamed.AccessibilityPiiSetting
 import unnamed.AuthenticationSource
 import unnamed.Breadcrumbs
@@ -26,7 +26,7 @@ import unnamed.FeaturesUpdate
 import unnamed.LoggedInBase
 import unnamed.LoggedInState
 import unnamed.LoggedOutState
-import unnamed.MerchantIdentity
+import unnamed.Unit2
 import unnamed.PreferenceSettingsStore
 import javax.inject.Inject
 
@@ -97,15 +97,12 @@ class MobilePaymentsSdkAuthenticationHolder @Inject constructor(
 
     featuresDelegate = FeaturesDelegate(
       accountStatusInfoPref = accountStatusInfoPref,
-      isTablet = (device as RealDevice).screenSizeInfo.asStateFlow().value.isTablet
+      isTablet = (device as RealDevice).screenSize.asStateFlow().value.isTablet
     )
 
     // Must be assigned before loginStatus, which maps this flow.
     _loggedInStatusFlow = MutableStateFlow(initialLoggedInStatus())
-    loginStatus = CoroutineUtils.mapState(
-      { status: LoggedInStatus -> toRootAuthLoginStatus(status) },
-      _loggedInStatusFlow
-    )
+    loginStatus = _loggedInStatusFlow.mapStateFlow { status: LoggedInStatus -> toRootAuthLoginStatus(status) }
     // Rebuilds the status from preferences instead of reading the flow, so the preferences are
     // read a second time.
     dropBreadcrumbsForStatus(initialLoggedInStatus())
@@ -284,10 +281,10 @@ class MobilePaymentsSdkAuthenticationHolder @Inject constructor(
   private fun toRootAuthLoginStatus(lastLoggedInStatus: LoggedInStatus): LoggedInBase? {
     return when (lastLoggedInStatus) {
       is LoggedInStatus.LoggedIn -> LoggedInState(
-        accessToken = lastLoggedInStatus.oauthToken,
-        deviceInformation = MerchantIdentity(
+        sessionToken = lastLoggedInStatus.oauthToken,
+        sessionTokenScope = Unit2(
           merchantToken = lastLoggedInStatus.accountStatusInfo.merchantLocationInfo.merchantToken,
-          locationToken = lastLoggedInStatus.accountStatusInfo.merchantLocationInfo.locationToken,
+          unitToken = lastLoggedInStatus.accountStatusInfo.merchantLocationInfo.locationToken,
           maybePersonToken = lastLoggedInStatus.accountStatusInfo.maybePersonToken
         )
       )

@@ -12,7 +12,7 @@ import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneOffset
 import unnamed.IsoDateFormatter
 
-internal class DateTimeFormat @Inject constructor() {
+class DateTimeFormat @Inject constructor() {
 
     /**
      * Provide information about the current date & time.

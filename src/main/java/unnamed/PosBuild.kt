@@ -1,0 +1,6 @@
+package unnamed
+
+/** What the build is. Written from its callers (the payments SDK's authenticator, which reads [debuggable]). */
+interface PosBuild {
+  val debuggable: Boolean
+}
