@@ -34,6 +34,7 @@ import com.squareup.sdk.mobilepayments.authorization.RealMobilePaymentsSdkAuthen
 import com.squareup.sdk.mobilepayments.core.Result
 import com.squareup.sdk.mobilepayments.payment.CurrencyCode
 import com.squareup.sdk.mobilepayments.shared.DateTimeFormat
+import com.squareup.sdk.mobilepayments.server.MobilePaymentsSdkApiCallInterceptor
 import com.squareup.sdk.mobilepayments.shared.android.MessagePoster
 import com.squareup.utilities.ui.RealDevice
 import io.reactivex.schedulers.Schedulers
@@ -137,7 +138,11 @@ class AuthorizeTest {
     lateinit var authenticator: RealMobilePaymentsSdkAuthenticator
     // The OAuthTokenPII binding: the holder's token, else the one of the login in progress.
     val token = Provider { holder.getOAuthTokenPII() ?: authenticator.temporaryOAuthTokenPII }
-    val callFactory = ConfiguredHttpFactory.DEFAULT.withClientConfig { it.addInterceptor(MobilePaymentsSdkOAuthInterceptor(token)) }
+    val expired = MobilePaymentsSdkSessionExpiredHandler(holder)
+    val callFactory = ConfiguredHttpFactory.DEFAULT.withClientConfig {
+      it.addInterceptor(MobilePaymentsSdkApiCallInterceptor({ analytics }, { holder }, expired))
+        .addInterceptor(MobilePaymentsSdkOAuthInterceptor(token))
+    }
     val retrofit = Retrofit.Builder().baseUrl(api.server.url).callFactory(callFactory)
       .addConverterFactory(GsonConverterFactory.create(Gson()))
       .addCallAdapterFactory(ConstructorAdapterFactory(Schedulers.trampoline(), Dispatchers.Unconfined, Dispatchers.IO) {})
@@ -153,7 +158,7 @@ class AuthorizeTest {
       app.resources, RealUuidGenerator(), object : Clock {}, RealAccountStatusInfoService(RetrofitServiceCreator(retrofit)),
       holder, analytics, proxy(AnalyticsClient::class.java), { null }, flags, Dispatchers.Unconfined, Dispatchers.Unconfined,
       TestScheduler(), RealClockSkewDetector(holder, app, DateTimeFormat()),
-      object : PosBuild { override val debuggable = false }, MobilePaymentsSdkSessionExpiredHandler(holder), flagsClient(), userJourney,
+      object : PosBuild { override val debuggable = false }, expired, flagsClient(), userJourney,
     )
     val manager = RealAuthorizationManager(authenticator, MessagePoster.HandlerMessagePoster(Handler(Looper.getMainLooper())), analytics)
     ScopeContext("app", null, emptyMap()).register(manager)
