@@ -2,7 +2,7 @@ package com.squareup.sdk.mobilepayments.settings
 
 import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkEs1Event
 import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkLogEventWithEs1
-import unnamed.LogEvent2
+import unnamed.LogMessage as LogEvent2
 import unnamed.SettingsEvent
 import unnamed.ShowSettingsClosedLogEvent
 import unnamed.ShowSettingsStartLogEvent
