@@ -93,6 +93,10 @@ internal class GattCallbackBroker(
     }
   }
 
+  /** The form the GATT client calls: waits for the event of type [T]. */
+  suspend inline fun <reified T : GattCallbackEvent> runAndWaitForCallback(noinline action: () -> Unit): T =
+    runAndWaitForCallback(T::class, action) as T
+
   suspend fun runAndWaitForCallback(
     expected: KClass<*>,
     action: () -> Unit
@@ -138,7 +142,7 @@ internal class GattCallbackBroker(
       }
       disconnected.onAwait {
         callback = null
-        throw BleError(Event.GATT_DISCONNECTED, statusCode = it)
+        throw BleError(Event.GATT_DISCONNECTED, gattStatus = it)
       }
     }
   }

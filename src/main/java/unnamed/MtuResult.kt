@@ -3,8 +3,7 @@ package unnamed
 import android.bluetooth.BluetoothGatt
 
 internal data class MtuResult(
-  @JvmField
-  public val gatt: BluetoothGatt,
+  public override val gatt: BluetoothGatt,
   @JvmField
   public val mtu: Int,
   @JvmField

@@ -2,11 +2,11 @@ package com.squareup.blecoroutines
 
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattDescriptor
 import java.util.UUID
 import kotlinx.coroutines.channels.Channel
 import logcat.LogPriority
 import logcat.logcat
-import unnamed.BluetoothConstants
 import unnamed.BluetoothDeviceHolder
 import unnamed.CharacteristicReadResult
 import unnamed.CharacteristicWriteResult
@@ -14,12 +14,11 @@ import unnamed.GattConnection
 import unnamed.MtuResult
 import unnamed.OnDescriptorWrite
 import unnamed.OnServicesDiscovered
-import unnamed.SlotPolicy
 
 internal class GattClient(
     private val gatt: BluetoothGatt,
     val stateHandler: GattCallbackBroker,
-    val callbacks: SlotPolicy,
+    val callbacks: Any?,
     private val device: BluetoothDeviceHolder
 ) : GattConnection {
 
@@ -60,9 +59,9 @@ internal class GattClient(
     if (result.status != BluetoothGatt.GATT_SUCCESS) {
       throw BleError(
           Event.CHARACTERISTIC_READ_FAILED,
-          serviceUuid = serviceUuid,
-          characteristicUuid = characteristicUuid,
-          status = result.status
+          service = serviceUuid,
+          characteristic = characteristicUuid,
+          gattStatus = result.status
       )
     }
 
@@ -82,7 +81,7 @@ internal class GattClient(
       serviceUuid: UUID,
       characteristicUuid: UUID,
       descriptorUuid: UUID
-  ): Channel<ByteArray> {
+  ): Channel<BluetoothGattCharacteristic> {
     val characteristic = findCharacteristic(serviceUuid, characteristicUuid)
 
     // This enables delivery on this side first. The descriptor write below asks the remote device
@@ -95,17 +94,17 @@ internal class GattClient(
         serviceUuid,
         characteristicUuid,
         descriptorUuid,
-        BluetoothConstants.ENABLE_NOTIFICATION_VALUE
+        BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
     )
 
     // Unlimited capacity means sending a notification into it never suspends.
-    val channel = Channel<ByteArray>(Channel.UNLIMITED)
+    val channel = Channel<BluetoothGattCharacteristic>(Channel.UNLIMITED)
     val channels = stateHandler.characteristicChannels
 
     // Each characteristic keeps its first channel. A repeat call throws ALREADY_SUBSCRIBED only
     // after the descriptor write has run again.
     if (channels.containsKey(characteristicUuid)) {
-      throw BleError(Event.ALREADY_SUBSCRIBED, characteristicUuid = characteristicUuid)
+      throw BleError(Event.ALREADY_SUBSCRIBED, characteristic = characteristicUuid)
     } else {
       channels[characteristicUuid] = channel
     }
@@ -122,9 +121,9 @@ internal class GattClient(
     if (status != BluetoothGatt.GATT_SUCCESS) {
       throw BleError(
           Event.CHARACTERISTIC_WRITE_FAILED,
-          serviceUuid = characteristic.service.uuid,
-          characteristicUuid = characteristic.uuid,
-          status = status
+          service = characteristic.service.uuid,
+          characteristic = characteristic.uuid,
+          gattStatus = status
       )
     }
   }
@@ -140,9 +139,9 @@ internal class GattClient(
     val descriptor = characteristic.getDescriptor(descriptorUuid)
         ?: throw BleError(
             Event.DESCRIPTOR_MISSING,
-            serviceUuid = serviceUuid,
-            characteristicUuid = characteristicUuid,
-            descriptorUuid = descriptorUuid
+            service = serviceUuid,
+            characteristic = characteristicUuid,
+            descriptor = descriptorUuid
         )
 
     // The value is set on the descriptor first, since writeDescriptor(descriptor) sends the value
@@ -165,10 +164,10 @@ internal class GattClient(
     if (status != BluetoothGatt.GATT_SUCCESS) {
       throw BleError(
           Event.DESCRIPTOR_WRITE_FAILED,
-          serviceUuid = serviceUuid,
-          characteristicUuid = characteristicUuid,
-          descriptorUuid = descriptorUuid,
-          status = status
+          service = serviceUuid,
+          characteristic = characteristicUuid,
+          descriptor = descriptorUuid,
+          gattStatus = status
       )
     }
   }

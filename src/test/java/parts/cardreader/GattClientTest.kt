@@ -1,0 +1,145 @@
+package parts.cardreader
+
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCallback
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattDescriptor
+import android.bluetooth.BluetoothGattService
+import com.squareup.blecoroutines.BleError
+import com.squareup.blecoroutines.Event
+import com.squareup.blecoroutines.GattCallbackBroker
+import com.squareup.blecoroutines.GattClient
+import java.util.UUID
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBluetoothGatt
+import unnamed.BluetoothDeviceHolder
+import unnamed.CharacteristicReadResult
+import unnamed.CharacteristicWriteResult
+import unnamed.GattCharacteristicEvent
+import unnamed.MtuResult
+import unnamed.OnDescriptorWrite
+import unnamed.OnServicesDiscovered
+
+/**
+ * The reader's GATT client (D11's connection steps run through it): each operation waits for its
+ * callback through the broker, and a missing service, a failed status, a second operation while one
+ * waits and a disconnect each end in the BleError the connection reports.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class GattClientTest {
+  private val serviceUuid = UUID.fromString("1581EE61-0815-4B7C-B117-BED8758FEE7C")
+  private val charUuid = UUID.fromString("EEE76878-4864-47AB-B5D7-3D6791A5725B")
+  private val descUuid = UUID.fromString("00002902-0000-1000-8000-00805F9B34FB")
+  private val device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55")
+  private val gatt: BluetoothGatt = ShadowBluetoothGatt.newInstance(device)
+  private val disconnected = CompletableDeferred<Int?>()
+  private val broker = GattCallbackBroker(device.address, disconnected)
+  private val client = GattClient(gatt, broker, null, BluetoothDeviceHolder(device))
+  private val characteristic = BluetoothGattCharacteristic(
+    charUuid,
+    BluetoothGattCharacteristic.PROPERTY_READ or BluetoothGattCharacteristic.PROPERTY_WRITE or
+      BluetoothGattCharacteristic.PROPERTY_NOTIFY,
+    BluetoothGattCharacteristic.PERMISSION_READ or BluetoothGattCharacteristic.PERMISSION_WRITE,
+  ).also {
+    it.addDescriptor(BluetoothGattDescriptor(descUuid, BluetoothGattDescriptor.PERMISSION_WRITE))
+  }
+
+  init {
+    val service = BluetoothGattService(serviceUuid, BluetoothGattService.SERVICE_TYPE_PRIMARY)
+    service.addCharacteristic(characteristic)
+    shadowOf(gatt).addDiscoverableService(service)
+    shadowOf(gatt).allowCharacteristicNotification(characteristic)
+    // What the GATT callback adapter does: each callback becomes the event the broker routes.
+    shadowOf(gatt).setGattCallback(object : BluetoothGattCallback() {
+      override fun onServicesDiscovered(g: BluetoothGatt, status: Int) = broker.onEvent(OnServicesDiscovered(g, status))
+      override fun onCharacteristicRead(g: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) =
+        broker.onEvent(CharacteristicReadResult(g, c, status))
+      override fun onCharacteristicWrite(g: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) =
+        broker.onEvent(CharacteristicWriteResult(g, c, status))
+      override fun onDescriptorWrite(g: BluetoothGatt, d: BluetoothGattDescriptor, status: Int) =
+        broker.onEvent(OnDescriptorWrite(g, d, status))
+      override fun onMtuChanged(g: BluetoothGatt, mtu: Int, status: Int) = broker.onEvent(MtuResult(g, mtu, status))
+    })
+  }
+
+  private fun error(block: suspend () -> Unit): BleError = runBlocking {
+    try {
+      block(); throw AssertionError("no BleError")
+    } catch (e: BleError) {
+      e
+    }
+  }
+
+  @Test fun discoversReadsWritesAndSubscribes() = runBlocking {
+    client.discoverServices()
+    client.requestMtu()
+    characteristic.value = byteArrayOf(1, 2)
+    shadowOf(gatt).readIncomingCharacteristic(characteristic)
+    assertArrayEquals(byteArrayOf(1, 2), client.readCharacteristic(serviceUuid, charUuid))
+    characteristic.value = byteArrayOf(9)
+    client.writeCharacteristic(characteristic)
+    val notifications = client.subscribeToCharacteristic(serviceUuid, charUuid, descUuid)
+    broker.onEvent(GattCharacteristicEvent(gatt, characteristic))
+    assertEquals(characteristic, notifications.receive())
+    // A characteristic keeps its first subscription.
+    assertEquals(BleError(Event.ALREADY_SUBSCRIBED, characteristic = charUuid), error {
+      client.subscribeToCharacteristic(serviceUuid, charUuid, descUuid)
+    })
+  }
+
+  @Test fun missingServiceCharacteristicAndDescriptor() = runBlocking {
+    client.discoverServices()
+    val other = UUID.randomUUID()
+    assertEquals(BleError(Event.SERVICE_MISSING, other), error { client.readCharacteristic(other, charUuid) })
+    assertEquals(BleError(Event.CHARACTERISTIC_MISSING, serviceUuid, other), error { client.readCharacteristic(serviceUuid, other) })
+    assertEquals(
+      BleError(Event.DESCRIPTOR_MISSING, serviceUuid, charUuid, other),
+      error { client.writeDescriptor(serviceUuid, charUuid, other, byteArrayOf(1)) },
+    )
+  }
+
+  @Test fun busyFailedStatusOtherDeviceAndDisconnect() = runBlocking {
+    // A connection whose callbacks are not handed on: the test hands the broker each event.
+    val quietGatt = ShadowBluetoothGatt.newInstance(device)
+    val service = BluetoothGattService(serviceUuid, BluetoothGattService.SERVICE_TYPE_PRIMARY)
+    service.addCharacteristic(characteristic)
+    shadowOf(quietGatt).addDiscoverableService(service)
+    shadowOf(quietGatt).setGattCallback(object : BluetoothGattCallback() {})
+    quietGatt.discoverServices()
+    val closed = CompletableDeferred<Int?>()
+    val quietBroker = GattCallbackBroker(device.address, closed)
+    val quiet = GattClient(quietGatt, quietBroker, null, BluetoothDeviceHolder(device))
+
+    val read = async(start = CoroutineStart.UNDISPATCHED) {
+      runCatching { quiet.readCharacteristic(serviceUuid, charUuid) }.exceptionOrNull()
+    }
+    // One operation at a time: a second one while the read waits is refused.
+    assertEquals(BleError(Event.BLE_BUSY), error { quiet.requestMtu() })
+    // A callback for another device is dropped; the read still waits for its own.
+    val otherGatt = ShadowBluetoothGatt.newInstance(BluetoothAdapter.getDefaultAdapter().getRemoteDevice("66:77:88:99:AA:BB"))
+    quietBroker.onEvent(CharacteristicReadResult(otherGatt, characteristic, BluetoothGatt.GATT_SUCCESS))
+    assertEquals(false, read.isCompleted)
+    quietBroker.onEvent(CharacteristicReadResult(quietGatt, characteristic, BluetoothGatt.GATT_FAILURE))
+    assertEquals(
+      BleError(Event.CHARACTERISTIC_READ_FAILED, serviceUuid, charUuid, gattStatus = BluetoothGatt.GATT_FAILURE),
+      read.await(),
+    )
+    // A disconnect while an operation waits ends it with the disconnect's status; later ones are refused.
+    val mtu = async(start = CoroutineStart.UNDISPATCHED) { runCatching { quiet.requestMtu() }.exceptionOrNull() }
+    closed.complete(8)
+    assertEquals(BleError(Event.GATT_DISCONNECTED, gattStatus = 8), mtu.await())
+    assertEquals(BleError(Event.ALREADY_DISCONNECTED), error { quiet.requestMtu() })
+  }
+}
