@@ -11,8 +11,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.yield
 import unnamed.BluetoothDeviceHolder
-import unnamed.BondReceiver
-import unnamed.StatusResult
+import unnamed.BluetoothBondReceiver
 import unnamed.registerReceiverCompat
 
 object BondManager {
@@ -23,11 +22,11 @@ object BondManager {
     context: Context
   ) {
     val device = deviceHolder.bluetoothDevice ?: throw BleError(Event.CREATE_BOND_FAILED)
-    val bondResult = CompletableDeferred<StatusResult?>()
+    val bondResult = CompletableDeferred<StatusResult>()
 
     // The receiver is registered before the bond starts so an early state broadcast is not missed.
     // use closes it on every exit, including timeout.
-    BondReceiver(bondResult, context, device.address).use { receiver ->
+    BluetoothBondReceiver(bondResult, context, device.address).use { receiver ->
       receiver.context.registerReceiverCompat(receiver, IntentFilter().apply {
         addAction("android.bluetooth.device.action.BOND_STATE_CHANGED")
         addAction("android.bluetooth.device.action.KEY_MISSING")
@@ -50,7 +49,7 @@ object BondManager {
       val result = withTimeout(timeoutMillis) { deferred.await() }
       // A null result counts as failure, as does any final state other than BOND_BONDED.
       if (result?.bondState != BluetoothDevice.BOND_BONDED) {
-        throw BleError(Event.CREATE_BOND_FAILED, statusResult = result)
+        throw BleError(Event.CREATE_BOND_FAILED, bondResult = result)
       }
     }
   }
@@ -60,9 +59,9 @@ object BondManager {
     timeoutMillis: Long,
     context: Context
   ) {
-    val bondResult = CompletableDeferred<StatusResult?>()
+    val bondResult = CompletableDeferred<StatusResult>()
 
-    BondReceiver(bondResult, context, deviceHolder.bluetoothDevice!!.address).use { receiver ->
+    BluetoothBondReceiver(bondResult, context, deviceHolder.bluetoothDevice!!.address).use { receiver ->
       receiver.context.registerReceiverCompat(receiver, IntentFilter().apply {
         addAction("android.bluetooth.device.action.BOND_STATE_CHANGED")
         addAction("android.bluetooth.device.action.KEY_MISSING")
@@ -84,7 +83,7 @@ object BondManager {
 
       val result = withTimeout(timeoutMillis) { bondResult.await() }
       if (result?.bondState != BluetoothDevice.BOND_NONE) {
-        throw BleError(Event.REMOVE_BOND_FAILED, statusResult = result)
+        throw BleError(Event.REMOVE_BOND_FAILED, bondResult = result)
       }
     }
   }

@@ -4,8 +4,10 @@ import android.bluetooth.BluetoothDevice
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import com.squareup.blecoroutines.StatusResult
 import java.io.Closeable
 import kotlinx.coroutines.CompletableDeferred
+import logcat.LogcatLogger
 
 /**
  * Completes result once the bond with address leaves BOND_BONDING. It must be registered before
@@ -65,11 +67,11 @@ internal class BluetoothBondReceiver(
       }
       "android.bluetooth.device.action.ENCRYPTION_CHANGE" -> {
         // Only touches the logger; nothing is reported for this action.
-        Logger7.instance
+        LogcatLogger.isInstalled
       }
       "android.bluetooth.device.action.KEY_MISSING" -> {
         // Only touches the logger; nothing is reported for this action.
-        Logger7.instance
+        LogcatLogger.isInstalled
       }
     }
   }
