@@ -1,5 +1,7 @@
 package com.squareup.blecoroutines
 
+import unnamed.GattCallbackEvent
+
 /**
  * Returns the event unchanged, for callers that need no transformation.
  */

@@ -8,6 +8,7 @@ internal suspend fun negotiateConnectionHardwareRevisionId(connection: GattConne
   val characteristic = (connection as GattClient).readCharacteristic(
       BluetoothUuids.DEVICE_INFO_SERVICE_UUID, BluetoothUuids.HARDWARE_REVISION_UUID
   )
-  // Decodes the value as a string from offset 0 to the end; null when no value is held.
-  return characteristic.getStringValue(0)
+  // The client gives the value's bytes: decoded as UTF-8 from offset 0 to the end, as
+  // BluetoothGattCharacteristic.getStringValue(0) reads them.
+  return characteristic.decodeToString()
 }

@@ -4,6 +4,7 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.CompletableDeferred
 import logcat.LogPriority
 import logcat.logcat
+import unnamed.GattCallbackEvent
 
 /**
  * A listener that's invoked when the expected callback has been invoked as part of a
@@ -18,10 +19,10 @@ private class GattCallbackMatcher(
     if (clazz.java.isInstance(event)) {
       // A matched event with no delegate set means this matcher already fired, which is an
       // internal error.
-      if (broker.delegate == null) {
+      if (broker.callback == null) {
         throw BleError(Event.INTERNAL_BLE_ERROR, message = "Can't unset delegate; already unset!")
       }
-      broker.delegate = null
+      broker.callback = null
       deferredGattCallback.complete(event)
     } else {
       // Other event types are dropped and the deferred stays pending.

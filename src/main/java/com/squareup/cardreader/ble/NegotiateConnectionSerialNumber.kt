@@ -9,6 +9,7 @@ internal suspend fun negotiateConnectionSerialNumber(
 ): String? {
   val characteristic = (connection as GattClient).readCharacteristic(
       BluetoothUuids.DEVICE_INFO_SERVICE_UUID, BluetoothUuids.SERIAL_NUMBER_UUID)
-  // Decodes the value as a string from offset 0; null when the characteristic holds no value.
-  return characteristic.getStringValue(0)
+  // The client gives the value's bytes: decoded as UTF-8 from offset 0 to the end, as
+  // BluetoothGattCharacteristic.getStringValue(0) reads them.
+  return characteristic.decodeToString()
 }
