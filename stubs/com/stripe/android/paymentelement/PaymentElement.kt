@@ -2,6 +2,9 @@
 // that the tree's Dagger factories name.
 package com.stripe.android.paymentelement
 
+import android.os.Parcel
+import android.os.Parcelable
+
 fun interface CreateCardPresentSetupIntentCallback {
   suspend fun createCardPresentSetupIntent(): String
 }
@@ -11,5 +14,17 @@ fun interface AnalyticEventCallback {
 }
 
 class EmbeddedPaymentElement {
-  class Configuration
+  class Configuration : Parcelable {
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {}
+
+    companion object {
+      @JvmField val CREATOR = object : Parcelable.Creator<Configuration> {
+        override fun createFromParcel(source: Parcel) = Configuration()
+
+        override fun newArray(size: Int) = arrayOfNulls<Configuration>(size)
+      }
+    }
+  }
 }

@@ -26,7 +26,9 @@ interface PaymentMethodMessagingComponent {
 class PaymentMethodMessagingElement(
   val coordinator: DefaultPaymentMethodMessagingCoordinator,
   val eventReporter: DefaultPaymentMethodMessagingEventReporter,
-)
+) {
+  class Appearance
+}
 
 class DefaultPaymentMethodMessagingCoordinator(
   val stripeRepository: StripeRepository,

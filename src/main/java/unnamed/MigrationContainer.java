@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
+import androidx.room.migration.Migration;
+
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
@@ -29,7 +31,7 @@ public final class MigrationContainer {
 
     }
 
-    public void addMigration(RoomMigration migration) {
+    public void addMigration(Migration migration) {
         int startVersion = migration.startVersion;
         int endVersion = migration.endVersion;
         LinkedHashMap byStartVersion = this.migrations;

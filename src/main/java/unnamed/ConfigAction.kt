@@ -1,0 +1,4 @@
+package unnamed
+
+/** An action that configures the embedded payment element: `Configure` or `ConfigureWithCheckout`. */
+internal interface ConfigAction

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A configuration of the payment method messaging element; `PaymentMessagingAppearance` is one. */
+interface PaymentMessagingConfigurationState
