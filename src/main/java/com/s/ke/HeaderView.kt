@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import com.stripe.cots.R
-import com.ui.databinding.HeaderBinding
+import com.s.databinding.HeaderBinding
 import kotlin.properties.Delegates
 
 internal class HeaderView(
@@ -15,7 +15,7 @@ internal class HeaderView(
     attributeSet: AttributeSet?,
 ) : ThemedFrameLayout(context, attributeSet) {
     private val binding = HeaderBinding.inflate(LayoutInflater.from(context), this)
-    private val textView: TextView = binding.textView
+    private val textView: TextView = binding.header
 
     /**
      * The setter reads ellipsize, which is initialized later. text is first set in init, after all
@@ -32,21 +32,21 @@ internal class HeaderView(
 
     var textColor by themeColor(
         styleable = R.styleable.StripeHeader,
-        index = R.styleable.StripeHeader_textThemeColor,
+        index = R.styleable.StripeHeader_stripe_textThemeColor,
         default = ThemeColor.Base9,
     )
 
     private val autoSize =
-        attributes().readStyleBoolean(R.styleable.StripeHeader, R.styleable.StripeHeader_autoSize, false)
+        attributes().readStyleBoolean(R.styleable.StripeHeader, R.styleable.StripeHeader_stripe_autoSize, false)
 
     private val ellipsize =
-        attributes().readStyleBoolean(R.styleable.StripeHeader, R.styleable.StripeHeader_ellipsize, false)
+        attributes().readStyleBoolean(R.styleable.StripeHeader, R.styleable.StripeHeader_stripe_ellipsizeEnd, false)
 
     /**
      * Int.MAX_VALUE marks "not set". An explicit Int.MAX_VALUE behaves the same.
      */
     private val maxLines =
-        attributes().readStyleIntOrDefault(R.styleable.StripeHeader, R.styleable.StripeHeader_maxLines, Int.MAX_VALUE)
+        attributes().readStyleIntOrDefault(R.styleable.StripeHeader, R.styleable.StripeHeader_android_maxLines, Int.MAX_VALUE)
 
     override fun applyTheme(state: ThemeState) {
         textView.setTextColor(state.color(textColor))
@@ -67,7 +67,7 @@ internal class HeaderView(
     private fun applyTextAppearance() {
         val textAppearanceResId = attributes().readStyleInt(
             R.styleable.StripeHeader,
-            R.styleable.StripeHeader_textAppearance,
+            R.styleable.StripeHeader_stripe_textAppearance,
             R.style.Stripe_UiComponents_TextAppearance_Header_Default,
         )
         textView.setTextAppearance(textAppearanceResId)
@@ -79,7 +79,7 @@ internal class HeaderView(
     }
 
     fun setTypeface(fontResId: (Int)) {
-        val typeface = ResourcesCompat.a(fontResId, context)
+        val typeface = ResourcesCompat.getFont(context, fontResId)
         textView.typeface = typeface
     }
 

@@ -39,17 +39,17 @@ internal class BodyView @JvmOverloads constructor(
     private var hintText: CharSequence? = null
 
     private val binding = TerminalBodyBinding.inflate(LayoutInflater.from(context), this)
-    private val textView = binding.textView
+    private val textView = binding.body
 
     var textColor by themeColor(
         styleable = R.styleable.StripeBodyView,
-        index = R.styleable.StripeBodyView_textThemeColor,
+        index = R.styleable.StripeBodyView_stripe_textThemeColor,
         default = ThemeColor.Base7,
     )
 
     var hintColor by themeColor(
         styleable = R.styleable.StripeBodyView,
-        index = R.styleable.StripeBodyView_hintThemeColor,
+        index = R.styleable.StripeBodyView_stripe_hintThemeColor,
         default = ThemeColor.Base6,
     )
 
@@ -82,7 +82,7 @@ internal class BodyView @JvmOverloads constructor(
         }
         // With autoSize, maxLines defaults to 1. An explicit maxLines attribute then sets the same
         // value again below.
-        val autoSize = attrs.readBoolean(R.attr.autoSize, false)
+        val autoSize = attrs.readBoolean(R.attr.stripe_autoSize, false)
         if (autoSize) {
             textView.setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM)
             val maxLines = attrs.readInt(R.attr.maxLines, 1)
@@ -93,10 +93,10 @@ internal class BodyView @JvmOverloads constructor(
         if (maxLines != -1) {
             textView.maxLines = maxLines
         }
-        val ellipsize = attrs.readBoolean(R.attr.ellipsize, false)
+        val ellipsize = attrs.readBoolean(R.attr.stripe_ellipsizeEnd, false)
         // Always assigned, so a false attribute clears end truncation.
         textView.ellipsize = if (ellipsize) TextUtils.TruncateAt.END else null
-        val useMediumFont = attrs.readBoolean(R.attr.useMediumFont, false)
+        val useMediumFont = attrs.readBoolean(R.attr.stripe_useMediumFont, false)
         if (useMediumFont) {
             val customFont = resources.getFont(R.font.inter_medium)
             textView.typeface = customFont

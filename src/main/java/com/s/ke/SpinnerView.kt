@@ -5,14 +5,14 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.stripe.cots.R
-import com.ui.databinding.SpinnerBinding
+import com.s.databinding.CircularProgressIndicatorBinding
 
 internal class SpinnerView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null) :
     ThemedFrameLayout(context, attributeSet) {
     /**
      * Attached directly to this frame.
      */
-    private val binding: SpinnerBinding = SpinnerBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding: CircularProgressIndicatorBinding = CircularProgressIndicatorBinding.inflate(LayoutInflater.from(context), this, true)
     private val indicator: CircularProgressIndicator = binding.indicator
 
     /**
@@ -33,7 +33,7 @@ internal class SpinnerView @JvmOverloads constructor(context: Context, attribute
     init {
         val progressIndicatorSize = attributes().readStyleInt(
             R.styleable.StripeCircularProgressIndicator,
-            R.styleable.StripeCircularProgressIndicator_progressIndicatorSize,
+            R.styleable.StripeCircularProgressIndicator_stripe_progressIndicatorSize,
         )
         // Only positive values override; otherwise the indicator's own size is kept. The same rule
         // applies to the thickness and corner radius below.
@@ -43,7 +43,7 @@ internal class SpinnerView @JvmOverloads constructor(context: Context, attribute
 
         val trackThickness = attributes().readStyleInt(
             R.styleable.StripeCircularProgressIndicator,
-            R.styleable.StripeCircularProgressIndicator_progressTrackThickness,
+            R.styleable.StripeCircularProgressIndicator_stripe_progressTrackThickness,
         )
         if (trackThickness > 0) {
             indicator.setTrackThickness(trackThickness)
@@ -51,7 +51,7 @@ internal class SpinnerView @JvmOverloads constructor(context: Context, attribute
 
         val trackCornerRadius = attributes().readStyleInt(
             R.styleable.StripeCircularProgressIndicator,
-            R.styleable.StripeCircularProgressIndicator_progressTrackCornerRadius,
+            R.styleable.StripeCircularProgressIndicator_stripe_progressTrackCornerRadius,
         )
         if (trackCornerRadius > 0) {
             indicator.trackCornerRadius = trackCornerRadius
