@@ -28,17 +28,17 @@ class ThemedTextButton @JvmOverloads constructor(
     private val backgroundThemeColor =
         attributeReader.getThemeColor(
             R.styleable.StripeTextButton,
-            R.styleable.StripeTextButton_backgroundThemeColor
+            R.styleable.StripeTextButton_stripe_backgroundThemeColor
         )
     private val textThemeColor =
         attributeReader.getThemeColor(
             R.styleable.StripeTextButton,
-            R.styleable.StripeTextButton_textThemeColor
+            R.styleable.StripeTextButton_stripe_textThemeColor
         )
     private val strokeThemeColor =
         attributeReader.getThemeColor(
             R.styleable.StripeTextButton,
-            R.styleable.StripeTextButton_strokeThemeColor
+            R.styleable.StripeTextButton_stripe_strokeThemeColor
         )
 
     override val button: Button
@@ -47,12 +47,12 @@ class ThemedTextButton @JvmOverloads constructor(
     /**
      * Stroke width defaults to 0 when the attribute is missing.
      */
-    private val strokeWidth = attributeReader.getDimension(R.attr.textButtonStrokeWidth, 0)
+    private val strokeWidth = attributeReader.getDimension(R.attr.stripe_textButtonStrokeWidth, 0)
 
     init {
         applyAttributes()
 
-        setIcon(attributeReader.readDrawableRes(R.styleable.StripeTextButton, R.styleable.StripeTextButton_icon))
+        setIcon(attributeReader.readDrawableRes(R.styleable.StripeTextButton, R.styleable.StripeTextButton_android_icon))
         val textAlignment =
             attributeReader.readInt(R.styleable.StripeTextButton, R.styleable.StripeTextButton_android_textAlignment)
         materialButton.setTextAlignment(textAlignment)
@@ -60,7 +60,7 @@ class ThemedTextButton @JvmOverloads constructor(
         val textAppearanceResId =
             attributeReader.readStyleRes(
                 R.styleable.StripeTextButton,
-                R.styleable.StripeTextButton_textAppearance
+                R.styleable.StripeTextButton_stripe_textAppearance
             )
         // A resource id of 0 means no text appearance was given.
         if (textAppearanceResId != 0) {
