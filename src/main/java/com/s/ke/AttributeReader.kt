@@ -4,9 +4,10 @@ import android.content.Context
 import android.content.res.TypedArray
 import android.util.AttributeSet
 import android.util.TypedValue
+import com.ui.theming.ThemeColor
 
 /** Reads a view's XML attributes: single attributes by id, or one index of a styleable. */
-internal class AttributeReader(private val context: Context, private val attributeSet: AttributeSet?) {
+class AttributeReader(private val context: Context, private val attributeSet: AttributeSet?) {
     private inline fun <T> read(attrs: IntArray, block: (TypedArray) -> T): T {
         val array = context.obtainStyledAttributes(attributeSet, attrs)
         try {
@@ -24,8 +25,12 @@ internal class AttributeReader(private val context: Context, private val attribu
 
     fun readBoolean(attr: Int, default: Boolean): Boolean = read(intArrayOf(attr)) { it.getBoolean(0, default) }
 
+    /** The theme color an enum attribute names (its value is the [ThemeColor]'s ordinal), or null when absent. */
+    fun getThemeColor(styleable: IntArray, index: Int): ThemeColor? =
+        read(styleable) { ThemeColor.entries.getOrNull(it.getInt(index, -1)) }
+
     fun readThemeColor(styleable: IntArray, index: Int, default: ThemeColor): ThemeColor =
-        read(styleable) { ThemeColor.entries.getOrNull(it.getInt(index, -1)) ?: default }
+        getThemeColor(styleable, index) ?: default
 
     fun readStyleBoolean(styleable: IntArray, index: Int, default: Boolean): Boolean =
         read(styleable) { it.getBoolean(index, default) }

@@ -47,18 +47,18 @@ class ThemedTextButton @JvmOverloads constructor(
     /**
      * Stroke width defaults to 0 when the attribute is missing.
      */
-    private val strokeWidth = attributeReader.getDimension(R.attr.stripe_textButtonStrokeWidth, 0)
+    private val strokeWidth = attributeReader.readDimension(R.attr.stripe_textButtonStrokeWidth, 0)
 
     init {
         applyAttributes()
 
-        setIcon(attributeReader.readDrawableRes(R.styleable.StripeTextButton, R.styleable.StripeTextButton_android_icon))
+        setIcon(attributeReader.readStyleInt(R.styleable.StripeTextButton, R.styleable.StripeTextButton_android_icon))
         val textAlignment =
-            attributeReader.readInt(R.styleable.StripeTextButton, R.styleable.StripeTextButton_android_textAlignment)
+            attributeReader.readStyleInt(R.styleable.StripeTextButton, R.styleable.StripeTextButton_android_textAlignment)
         materialButton.setTextAlignment(textAlignment)
 
         val textAppearanceResId =
-            attributeReader.readStyleRes(
+            attributeReader.readStyleInt(
                 R.styleable.StripeTextButton,
                 R.styleable.StripeTextButton_stripe_textAppearance
             )
@@ -68,16 +68,16 @@ class ThemedTextButton @JvmOverloads constructor(
         }
 
         // -1 means no corner radius was set
-        val cornerRadius = attributeReader.getDimension(R.attr.cornerRadius, -1)
+        val cornerRadius = attributeReader.readDimension(R.attr.cornerRadius, -1)
         if (cornerRadius != -1) {
             materialButton.cornerRadius = cornerRadius
         }
 
         // One padding value is used for all four sides.
-        val padding = attributeReader.getDimension(android.R.attr.padding, 0)
+        val padding = attributeReader.readDimension(android.R.attr.padding, 0)
         materialButton.setPadding(padding, padding, padding, padding)
 
-        val iconPadding = attributeReader.getDimension(R.attr.iconPadding, 0)
+        val iconPadding = attributeReader.readDimension(R.attr.iconPadding, 0)
         materialButton.setIconPadding(iconPadding)
     }
 
