@@ -28,17 +28,17 @@ class ThemedTextButton @JvmOverloads constructor(
     private val backgroundThemeColor =
         attributeReader.getThemeColor(
             R.styleable.StripeTextButton,
-            R.styleable.StripeTextButton_backgroundThemeColor
+            R.styleable.StripeTextButton_stripe_backgroundThemeColor
         )
     private val textThemeColor =
         attributeReader.getThemeColor(
             R.styleable.StripeTextButton,
-            R.styleable.StripeTextButton_textThemeColor
+            R.styleable.StripeTextButton_stripe_textThemeColor
         )
     private val strokeThemeColor =
         attributeReader.getThemeColor(
             R.styleable.StripeTextButton,
-            R.styleable.StripeTextButton_strokeThemeColor
+            R.styleable.StripeTextButton_stripe_strokeThemeColor
         )
 
     override val button: Button
@@ -47,20 +47,20 @@ class ThemedTextButton @JvmOverloads constructor(
     /**
      * Stroke width defaults to 0 when the attribute is missing.
      */
-    private val strokeWidth = attributeReader.getDimension(R.attr.textButtonStrokeWidth, 0)
+    private val strokeWidth = attributeReader.readDimension(R.attr.stripe_textButtonStrokeWidth, 0)
 
     init {
         applyAttributes()
 
-        setIcon(attributeReader.readDrawableRes(R.styleable.StripeTextButton, R.styleable.StripeTextButton_icon))
+        setIcon(attributeReader.readStyleInt(R.styleable.StripeTextButton, R.styleable.StripeTextButton_android_icon))
         val textAlignment =
-            attributeReader.readInt(R.styleable.StripeTextButton, R.styleable.StripeTextButton_android_textAlignment)
+            attributeReader.readStyleInt(R.styleable.StripeTextButton, R.styleable.StripeTextButton_android_textAlignment)
         materialButton.setTextAlignment(textAlignment)
 
         val textAppearanceResId =
-            attributeReader.readStyleRes(
+            attributeReader.readStyleInt(
                 R.styleable.StripeTextButton,
-                R.styleable.StripeTextButton_textAppearance
+                R.styleable.StripeTextButton_stripe_textAppearance
             )
         // A resource id of 0 means no text appearance was given.
         if (textAppearanceResId != 0) {
@@ -68,16 +68,16 @@ class ThemedTextButton @JvmOverloads constructor(
         }
 
         // -1 means no corner radius was set
-        val cornerRadius = attributeReader.getDimension(R.attr.cornerRadius, -1)
+        val cornerRadius = attributeReader.readDimension(R.attr.cornerRadius, -1)
         if (cornerRadius != -1) {
             materialButton.cornerRadius = cornerRadius
         }
 
         // One padding value is used for all four sides.
-        val padding = attributeReader.getDimension(android.R.attr.padding, 0)
+        val padding = attributeReader.readDimension(android.R.attr.padding, 0)
         materialButton.setPadding(padding, padding, padding, padding)
 
-        val iconPadding = attributeReader.getDimension(R.attr.iconPadding, 0)
+        val iconPadding = attributeReader.readDimension(R.attr.iconPadding, 0)
         materialButton.setIconPadding(iconPadding)
     }
 
