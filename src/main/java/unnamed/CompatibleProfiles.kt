@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.camera.core.impl.EncoderProfilesProxy
+
 public data class CompatibleProfiles(
-  val encoderProfiles: EncoderProfiles2?,
-  val videoProfile: VideoProfile?,
-  val audioProfile: AudioProfile?
+  val encoderProfiles: EncoderProfilesProxy?,
+  val videoProfile: EncoderProfilesProxy.VideoProfileProxy?,
+  val audioProfile: EncoderProfilesProxy.AudioProfileProxy?
 ) {
   public companion object {
     /**

@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.camera.core.impl.EncoderProfilesProxy
+
 internal class VideoMimeInfo constructor(
   val mimeType: String,
-  val compatibleVideoProfile: VideoProfile?
+  val compatibleVideoProfile: EncoderProfilesProxy.VideoProfileProxy?
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

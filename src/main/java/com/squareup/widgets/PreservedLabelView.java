@@ -122,9 +122,10 @@ public class PreservedLabelView extends ViewGroup {
 
     int width;
     if (stacked) {
-      height = preservedLabelTextView.getMeasuredHeight() + titleTextView.getMeasuredHeight() + verticalSpacing;
       titleTextView.measure(MeasureSpec.makeMeasureSpec(availableWidth, MeasureSpec.AT_MOST),
           MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+      // The wrapped title's height, so the label laid out under it stays inside the view.
+      height = preservedLabelTextView.getMeasuredHeight() + titleTextView.getMeasuredHeight() + verticalSpacing;
       width = Math.max(preservedLabelTextView.getMeasuredWidth(), titleTextView.getMeasuredWidth());
     } else {
       titleTextView.measure(

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.camera.core.impl.EncoderProfilesProxy
+
 /**
  * compatibleEncoderProfiles may be null, so readers must handle its absence.
  */
