@@ -1,0 +1,52 @@
+package com.squareup.ui.market.components
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.squareup.sdk.mobilepayments.builder.R
+
+/**
+ * The Market button with a text label, in the form its callers use (text, onClick, modifier,
+ * enabled). The Market stylesheet that styles it is in no file: it is drawn plainly, a filled
+ * blue button with white text, grey while disabled. A tap calls [onClick] only while [enabled].
+ */
+@Composable
+fun MarketButton(
+  text: String,
+  onClick: () -> Unit,
+  modifier: Modifier = Modifier,
+  enabled: Boolean = true,
+) {
+  val container = colorResource(if (enabled) R.color.marin_blue else R.color.marin_ultra_light_gray)
+  val content = colorResource(if (enabled) R.color.marin_white else R.color.marin_medium_gray)
+  Box(
+    modifier = modifier
+      .defaultMinSize(minHeight = dimensionResource(R.dimen.marin_min_height))
+      .clip(RoundedCornerShape(6.dp))
+      .background(container)
+      .clickable(enabled = enabled, role = Role.Button, onClick = onClick)
+      .padding(horizontal = 16.dp, vertical = 12.dp),
+    contentAlignment = Alignment.Center,
+  ) {
+    BasicText(
+      text = text,
+      style = TextStyle(color = content, fontSize = 16.sp, fontWeight = FontWeight.Medium, textAlign = TextAlign.Center),
+    )
+  }
+}

@@ -1,0 +1,65 @@
+package parts.uimarket
+
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.squareup.ui.market.components.MarketButton
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.compose.ui.platform.ViewRootForTest
+
+/** The Market button opens in a window with its label and resources, and reports taps only while enabled. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class MarketButtonTest {
+  @Test
+  fun aTapReachesOnClickOnlyWhileEnabled() {
+    var taps = 0
+    val enabled = mutableStateOf(true)
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    activity.setContent { MarketButton(text = "Charge", onClick = { taps++ }, enabled = enabled.value) }
+    shadowOf(Looper.getMainLooper()).idle()
+    val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
+
+    fun button(): SemanticsNode {
+      fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+      return all(root.semanticsOwner.rootSemanticsNode).single { node ->
+        node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Charge" } == true
+      }
+    }
+
+    // Taps the button's centre with a finger down and up on the window's Compose view.
+    fun tap() {
+      val centre = button().boundsInRoot.center
+      val time = SystemClock.uptimeMillis()
+      root.view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, centre.x, centre.y, 0))
+      root.view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, centre.x, centre.y, 0))
+      shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    assertTrue(button().size.height > 0)
+    assertTrue(button().config.contains(SemanticsActions.OnClick))
+    tap()
+    assertEquals(1, taps)
+
+    enabled.value = false
+    shadowOf(Looper.getMainLooper()).idle()
+    assertTrue(button().config.contains(SemanticsProperties.Disabled))
+    tap()
+    assertEquals(1, taps)
+  }
+}
