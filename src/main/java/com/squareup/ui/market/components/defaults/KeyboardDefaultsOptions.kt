@@ -1,6 +1,6 @@
 package com.squareup.ui.market.components.defaults
 
-import unnamed.KeyboardOptions
+import androidx.compose.foundation.text.KeyboardOptions
 
 internal object KeyboardDefaultsOptions {
   /**

@@ -2,7 +2,7 @@ package com.squareup.ui.market.components.defaults
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
-import unnamed.KeyboardActions
+import androidx.compose.foundation.text.KeyboardActions
 
 internal object KeyboardDefaultsActions {
   @Composable operator fun invoke(): KeyboardActions {
