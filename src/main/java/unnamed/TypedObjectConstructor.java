@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.gson.InstanceCreator;
-import com.google.gson.internal.ConstructorConstructor;
 import com.google.gson.internal.ObjectConstructor;
 
 import java.lang.reflect.Type;
@@ -22,13 +21,14 @@ public final class TypedObjectConstructor implements ObjectConstructor {
   }
 
   public final Object construct() {
-    // Kind 0 uses g; every other kind value falls through to i.
+    // Kind 0 is Gson's constructor for a creator registered for the type, every other kind the one
+    // for a creator registered for its raw type; both ask the creator for an instance of the type.
     switch(this.kind) {
       case 0: {
-        return ConstructorConstructor.g(this.creator, this.type);
+        return this.creator.createInstance(this.type);
       }
     }
 
-    return ConstructorConstructor.i(this.creator, this.type);
+    return this.creator.createInstance(this.type);
   }
 }

@@ -4,9 +4,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import com.tastio.cashier.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ComposeActivityHelper {
 
@@ -21,7 +28,7 @@ public abstract class ComposeActivityHelper {
      *
      * @param content Composable that will be the content of the activity.
      */
-    public static void setComposeContent(ComponentActivity activity, androidx.compose.runtime.internal.a content) {
+    public static void setComposeContent(ComponentActivity activity, Function2<? super Composer, ? super Integer, Unit> content) {
         View decorView = activity.getWindow().getDecorView();
         ViewGroup androidContent = decorView.findViewById(android.R.id.content);
         // Null when the content frame is empty, in which case a new view is created below.
@@ -39,13 +46,13 @@ public abstract class ComposeActivityHelper {
             View windowDecor = activity.getWindow().getDecorView();
             // Owners are set only when missing, and before setContentView attaches the view,
             // because the composition looks them up when it is attached.
-            if (ActionFactory.findLifecycleOwner(windowDecor) == null) {
+            if (ViewTreeLifecycleOwner.get(windowDecor) == null) {
                 windowDecor.setTag(R.id.view_tree_lifecycle_owner, activity);
             }
-            if (TypedValue2.findViewModelStoreOwner(windowDecor) == null) {
+            if (ViewTreeViewModelStoreOwner.get(windowDecor) == null) {
                 windowDecor.setTag(R.id.view_tree_view_model_store_owner, activity);
             }
-            if (Descriptors.findSavedStateRegistryOwner(windowDecor) == null) {
+            if (ViewTreeSavedStateRegistryOwner.get(windowDecor) == null) {
                 windowDecor.setTag(R.id.view_tree_saved_state_registry_owner, activity);
             }
             activity.setContentView(composeView, WRAP_CONTENT_PARAMS);

@@ -28,16 +28,16 @@ public final class HideOnScrollTouchExplorationListener implements Accessibility
         switch (kind) {
             case 0:
                 HideBottomViewOnScrollBehavior bottomBehavior = (HideBottomViewOnScrollBehavior) behavior;
-                // Acts only when touch exploration turns on and j equals 1. Turning it off does
-                // nothing.
-                if (enabled && bottomBehavior.j == 1) {
-                    bottomBehavior.s(view);
+                // Acts only when touch exploration turns on while the view is scrolled down.
+                // Turning it off does nothing.
+                if (enabled && bottomBehavior.isScrolledDown()) {
+                    bottomBehavior.slideUp(view);
                 }
                 return;
             default:
                 HideViewOnScrollBehavior viewBehavior = (HideViewOnScrollBehavior) behavior;
-                if (enabled && viewBehavior.j == 1) {
-                    viewBehavior.t(view);
+                if (enabled && viewBehavior.isScrolledOut()) {
+                    viewBehavior.slideIn(view);
                 }
         }
     }

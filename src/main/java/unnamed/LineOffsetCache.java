@@ -1,14 +1,17 @@
 package unnamed;
 
+import androidx.compose.ui.text.android.LayoutCompat_androidKt;
+import androidx.compose.ui.text.android.TextLayout;
+
 /**
  * Caches only the last computed horizontal position, keyed by offset and position variant.
  */
 public final class LineOffsetCache {
-    public final TextLayoutHelper layoutHelper;
+    public final TextLayout layoutHelper;
     public int cachedKey;
     public float cachedValue;
 
-    public LineOffsetCache(TextLayoutHelper textLayoutHelper) {
+    public LineOffsetCache(TextLayout textLayoutHelper) {
         this.layoutHelper = textLayoutHelper;
         // -1 never equals a key computed for an offset of 0 or more, so the first call always
         // computes.
@@ -17,13 +20,13 @@ public final class LineOffsetCache {
 
     public final float get(int offset, boolean upstream, boolean cache, boolean primary) {
         int variant = 1;
-        TextLayoutHelper helper = this.layoutHelper;
+        TextLayout helper = this.layoutHelper;
         boolean atLineBoundary;
         // Line boundaries are checked only when upstream is true. Otherwise the offset counts as
         // not at a boundary.
         if (upstream) {
-            int line = LayoutLines.getLineForOffset(helper.layout, offset, upstream);
-            int lineStart = helper.layout.getLineStart(line);
+            int line = LayoutCompat_androidKt.getLineForOffset(helper.getLayout(), offset, upstream);
+            int lineStart = helper.getLayout().getLineStart(line);
             int lineEnd = helper.getLineEnd(line);
             atLineBoundary = offset == lineStart || offset == lineEnd;
         } else {

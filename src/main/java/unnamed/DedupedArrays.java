@@ -1,9 +1,5 @@
 package unnamed;
 
-import android.util.LogPrinter;
-
-import androidx.gridlayout.widget.GridLayout;
-
 import java.lang.reflect.Array;
 import java.util.HashMap;
 
@@ -42,7 +38,6 @@ public final class DedupedArrays {
   public static Object[] reorder(Object[] items, int[] indices) {
     int length = items.length;
     Class<?> componentType = items.getClass().getComponentType();
-    LogPrinter logPrinter = GridLayout.i;
     int max = -1;
     for (int index : indices) {
       max = Math.max(max, index);
