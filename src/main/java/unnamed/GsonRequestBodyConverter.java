@@ -10,10 +10,12 @@ import java.nio.charset.StandardCharsets;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
+import retrofit2.Converter;
+
 import okio.Buffer;
 import okio.ByteString;
 
-public final class GsonRequestBodyConverter implements hh2 {
+public final class GsonRequestBodyConverter implements Converter {
 
 	public final Gson gson;
 	public final TypeAdapter adapter;
@@ -27,16 +29,16 @@ public final class GsonRequestBodyConverter implements hh2 {
 	public
 	final Object convert(Object value) {
 		try {
-			final Buffer buffer = new Buffer(0);
+			final Buffer buffer = new Buffer();
 			{
-				final OutputStreamWriter writer = new OutputStreamWriter(new BufferOutputStream(buffer, (byte) 0), StandardCharsets.UTF_8);
+				final OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), StandardCharsets.UTF_8);
 				final JsonWriter jsonWriter = gson.newJsonWriter(writer);
 				adapter.write(jsonWriter, value);
 				// Closing flushes the writer's buffered characters into the buffer. Without it the
 				// body could be empty or cut short.
 				jsonWriter.close();
 			}
-			final ByteString content = buffer.W(buffer.b_3);
+			final ByteString content = buffer.readByteString(buffer.size());
 			return RequestBody.create(JSON_MEDIA_TYPE, content);
 		} catch (Throwable thrown) {
 			// Checked exceptions such as IOException pass through unchanged, though convert

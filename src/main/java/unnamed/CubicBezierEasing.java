@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.AndroidFlingSpline;
+
 import kotlin.ranges.RangesKt;
 
 public abstract class CubicBezierEasing {
@@ -66,8 +68,8 @@ public abstract class CubicBezierEasing {
         SPLINE_TABLE[100] = 1.0f;
     }
 
-    public static SplineSample sample(float x) {
-        float clamped = RangesKt.b(x, 0.0f, 1.0f);
+    public static AndroidFlingSpline.FlingResult sample(float x) {
+        float clamped = RangesKt.coerceIn(x, 0.0f, 1.0f);
         // Index of the sample at or below x. For example, x = 0.234 gives i = 23.
         int i = (int) (100.0f * clamped);
         float slope = 0.0f;
@@ -80,9 +82,9 @@ public abstract class CubicBezierEasing {
             // The spacing is 0.01, so the slope is 100 times the difference between neighbouring
             // samples.
             float delta = (SPLINE_TABLE[next] - startValue) / (next / 100.0f - start);
-            position = ExceptionFactory.lerpFloat(clamped, start, delta, startValue);
+            position = ProtoHelpers.lerpFloat(clamped, start, delta, startValue);
             slope = delta;
         }
-        return new SplineSample(position, slope);
+        return new AndroidFlingSpline.FlingResult(position, slope);
     }
 }
