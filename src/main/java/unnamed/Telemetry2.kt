@@ -1,9 +1,11 @@
 package unnamed
 
+import com.datadog.android.telemetry.model.TelemetryConfigurationEvent
+
 class Telemetry2(
     val device: DeviceInfo6,
     val os: OsInfo4,
-    val configuration: TelemetryConfig
+    val configuration: TelemetryConfigurationEvent.Configuration
 ) {
     /**
      * This map is mutable and takes part in equals and hashCode. Changing it after the object is
