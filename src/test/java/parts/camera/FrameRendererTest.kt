@@ -1,0 +1,85 @@
+package parts.camera
+
+import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Looper
+import android.view.SurfaceView
+import android.view.View
+import android.view.ViewGroup
+import camera.StandInCameraSession
+import camera.StandInDisplay
+import camera.StandInImageReader
+import com.facebook.react.uimanager.ThemedReactContext
+import com.facebook.react.uimanager.ViewManager
+import com.jalderix.nitro.R
+import com.jalderix.nitro.camera.FrameOutputOptions
+import com.jalderix.nitro.camera.HybridCameraFactorySpec
+import com.jalderix.nitro.camera.HybridFrameRendererViewSpec
+import com.jalderix.nitro.camera.Size
+import com.jalderix.nitro.camera.TargetVideoPixelFormat
+import nitro.NitroRuntime
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.CameraFrameRendererView
+import unnamed.VisionCameraPackage
+
+/** G5: a frame renderer given the frame output's frames shows them on the package's FrameRendererView. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [NitroRuntime.ShadowNitroModules::class, NitroRuntime.ShadowPromise::class, StandInCameraSession::class,
+    StandInImageReader::class, StandInDisplay.SurfaceViewShadow::class, StandInDisplay.ImageWriterShadow::class],
+    instrumentedPackages = ["com.jalderix.nitro.core", "com.jalderix.nitro.NitroModules", "com.jalderix.nitro.JNIOnLoad", "unnamed.VisionCameraPackage"])
+class FrameRendererTest {
+  @Test
+  fun rendererViewShowsTheCameraFrames() {
+    TestCamera.install()
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+    // black on the left, white on the right
+    StandInImageReader.picture = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply {
+      eraseColor(Color.BLACK)
+      for (y in 0 until 480) for (x in 320 until 640) setPixel(x, y, Color.WHITE)
+    }
+    val host = NitroHost()
+    val factory = host.create<HybridCameraFactorySpec>("CameraFactory")
+    // As React Native mounts the view: created by its manager, its renderer prop set, put in the activity's window.
+    val manager = VisionCameraPackage().createViewManagers(host.context)[1] as ViewManager<View, *>
+    val view = manager.createView(1, ThemedReactContext(host.context, host.activity.get()), null, null, null)
+    val rendererView = (view.getTag(R.id.associated_hybrid_view_tag) as Any).let { holder ->
+      holder.javaClass.getDeclaredField("hybridView").apply { isAccessible = true }.get(holder) as CameraFrameRendererView
+    }
+    val renderer = factory.createFrameRenderer()
+    (rendererView as HybridFrameRendererViewSpec).renderer = renderer
+    host.activity.get().findViewById<ViewGroup>(android.R.id.content)!!.addView(view, 640, 480)
+
+    val output = factory.createFrameOutput(FrameOutputOptions(Size(640.0, 480.0), false, false, TargetVideoPixelFormat.YUV,
+        false, false, true))
+    // JavaScript's frame worklet hands each frame to the renderer
+    output.thread.runOnThread {
+      output.setOnFrameCallback { frame ->
+        renderer.renderFrame(frame)
+        frame.dispose()
+        true
+      }
+    }
+    val session = TestCamera.start(factory, output)
+    val surface = (view as SurfaceView).holder.surface
+    for (i in 0 until 500) {
+      shadowOf(Looper.getMainLooper()).idle()
+      if (StandInDisplay.shown(surface) != null) break
+      Thread.sleep(20)
+    }
+    NitroRuntime.await(session.stop(), 10000)
+    val shown = StandInDisplay.shown(surface)
+    assertNotNull(shown)
+    val left = shown!!.getPixel(100, 240)
+    val right = shown.getPixel(540, 240)
+    assertTrue("black side: ${Integer.toHexString(left)}", Color.red(left) < 40 && Color.green(left) < 40)
+    assertTrue("white side: ${Integer.toHexString(right)}", Color.red(right) > 215 && Color.blue(right) > 215)
+  }
+}
