@@ -32,6 +32,6 @@ public final class StreamId {
      * Produces the same text as toString, without needing an instance.
      */
     public static String streamName(int i) {
-        return Preconditions4.concat(i, "Stream-");
+        return "Stream-" + i;
     }
 }

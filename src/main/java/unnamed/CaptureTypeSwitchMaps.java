@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.camera.core.featuregroup.impl.feature.FeatureTypeInternal;
-import androidx.camera.core.impl.UseCaseConfigFactory$CaptureType;
+import androidx.camera.core.impl.UseCaseConfigFactory;
 
 public abstract class CaptureTypeSwitchMaps {
     public static final int[] $SwitchMap$androidx$camera$core$impl$UseCaseConfigFactory$CaptureType;
@@ -10,23 +10,23 @@ public abstract class CaptureTypeSwitchMaps {
     static {
         // Each table is sized from values() and maps ordinals to labels 1 to 5; unlisted constants
         // stay 0 and select a switch's default branch.
-        int[] captureTypes = new int[UseCaseConfigFactory$CaptureType.values().length];
+        int[] captureTypes = new int[UseCaseConfigFactory.CaptureType.values().length];
         // NoSuchFieldError is caught for each entry, so a constant missing at runtime leaves only
         // its own slot at 0.
         try {
-            captureTypes[UseCaseConfigFactory$CaptureType.IMAGE_ANALYSIS.ordinal()] = 1;
+            captureTypes[UseCaseConfigFactory.CaptureType.IMAGE_ANALYSIS.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            captureTypes[UseCaseConfigFactory$CaptureType.IMAGE_CAPTURE.ordinal()] = 2;
+            captureTypes[UseCaseConfigFactory.CaptureType.IMAGE_CAPTURE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            captureTypes[UseCaseConfigFactory$CaptureType.PREVIEW.ordinal()] = 3;
+            captureTypes[UseCaseConfigFactory.CaptureType.PREVIEW.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            captureTypes[UseCaseConfigFactory$CaptureType.VIDEO_CAPTURE.ordinal()] = 4;
+            captureTypes[UseCaseConfigFactory.CaptureType.VIDEO_CAPTURE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            captureTypes[UseCaseConfigFactory$CaptureType.STREAM_SHARING.ordinal()] = 5;
+            captureTypes[UseCaseConfigFactory.CaptureType.STREAM_SHARING.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$androidx$camera$core$impl$UseCaseConfigFactory$CaptureType = captureTypes;
         // Built after the capture-type table and independent of it; the labels here restart at 1.
