@@ -22,9 +22,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 
-/** G5: the frame output of a running session hands each camera frame, with its pixels, to the frame callback. */
+/** G5: the frame output of a running session hands each camera frame, with its pixels, to the frame callback; the session's listeners hear it start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [NitroRuntime.ShadowNitroModules::class, NitroRuntime.ShadowPromise::class, StandInCameraSession::class,
     StandInImageReader::class],
@@ -62,13 +61,22 @@ class FrameOutputTest {
       }
     }
 
-    val session = TestCamera.start(factory, output)
+    // JavaScript's listeners hear the session start; one whose subscription was removed does not
+    var started = 0
+    var removedStarted = 0
+    val session = TestCamera.start(factory, output) { session ->
+      session.addOnStartedListener { started++ }
+      session.addOnStartedListener { removedStarted++ }.remove()
+    }
     for (i in 0 until 500) {
       shadowOf(Looper.getMainLooper()).idle()
-      if (seen.await(20, TimeUnit.MILLISECONDS)) break
+      if (seen.count == 0L && started > 0) break
+      Thread.sleep(20)
     }
     NitroRuntime.await(session.stop(), 10000)
     assertEquals(0, seen.count)
+    assertEquals(1, started)
+    assertEquals(0, removedStarted)
     assertEquals(640.0, width, 0.0)
     assertEquals(PixelFormat.YUV_420_8_BIT_FULL, format)
     assertTrue("black side: ${luma[0]}", luma[0] < 40)

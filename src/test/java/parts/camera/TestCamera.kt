@@ -56,14 +56,16 @@ object TestCamera {
     shadowOf(manager).addCamera("0", characteristics)
   }
 
-  /** A session on the camera with the one output, started, as JavaScript configures and starts it. */
-  fun start(factory: HybridCameraFactorySpec, output: HybridCameraOutputSpec): HybridCameraSessionSpec {
+  /** A session on the camera with the one output, started, as JavaScript configures and starts it (after [listen]). */
+  fun start(factory: HybridCameraFactorySpec, output: HybridCameraOutputSpec,
+      listen: (HybridCameraSessionSpec) -> Unit = {}): HybridCameraSessionSpec {
     val session = NitroRuntime.await(factory.createCameraSession(false), 10000)
     val device = NitroRuntime.await(factory.createDeviceFactory(), 10000).cameraDevices.single()
     val connection = CameraSessionConnection(CameraDeviceOrPosition.First(device),
         arrayOf(CameraOutputConfiguration(MirrorMode.AUTO, output)), emptyArray(), null, null,
         null as Func_void_std__shared_ptr_HybridCameraSessionConfigSpec_?)
     NitroRuntime.await(session.configure(arrayOf(connection), CameraSessionConfiguration(null)), 10000)
+    listen(session)
     NitroRuntime.await(session.start(), 10000)
     return session
   }

@@ -31,6 +31,8 @@ import com.jalderix.nitro.camera.utils.DirectByteBufferPool
 import com.jalderix.nitro.core.Promise
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import unnamed.ListenerRemover
+import unnamed.ListenerRemover2
 
 @Suppress("unused")
 class HybridCameraSession(
@@ -46,11 +48,11 @@ class HybridCameraSession(
     get() = activeSession?.isRunning ?: false
 
   private var activeSession: ActiveCameraSession? = null
-  private var onStartedListeners = arrayListOf<() -> Unit>()
-  private var onStoppedListeners = arrayListOf<() -> Unit>()
-  private var onErrorListeners = arrayListOf<(Throwable) -> Unit>()
-  private var onInterruptionStartedListeners = arrayListOf<(InterruptionReason) -> Unit>()
-  private var onInterruptionEndedListeners = arrayListOf<() -> Unit>()
+  @JvmField internal var onStartedListeners = arrayListOf<() -> Unit>()
+  @JvmField internal var onStoppedListeners = arrayListOf<() -> Unit>()
+  @JvmField internal var onErrorListeners = arrayListOf<(Throwable) -> Unit>()
+  @JvmField internal var onInterruptionStartedListeners = arrayListOf<(InterruptionReason) -> Unit>()
+  @JvmField internal var onInterruptionEndedListeners = arrayListOf<() -> Unit>()
 
   @SuppressLint("RestrictedApi")
   override fun configure(
@@ -199,36 +201,26 @@ class HybridCameraSession(
 
   override fun addOnStartedListener(onStarted: () -> Unit): ListenerSubscription {
     onStartedListeners.add(onStarted)
-    return ListenerSubscription {
-      onStartedListeners.remove(onStarted)
-    }
+    return ListenerSubscription(ListenerRemover2(this, onStarted, 2)::invoke)
   }
 
   override fun addOnStoppedListener(onStopped: () -> Unit): ListenerSubscription {
     onStoppedListeners.add(onStopped)
-    return ListenerSubscription {
-      onStoppedListeners.remove(onStopped)
-    }
+    return ListenerSubscription(ListenerRemover2(this, onStopped, 0)::invoke)
   }
 
   override fun addOnErrorListener(onError: (Throwable) -> Unit): ListenerSubscription {
     onErrorListeners.add(onError)
-    return ListenerSubscription {
-      onErrorListeners.remove(onError)
-    }
+    return ListenerSubscription(ListenerRemover(this, onError, 0)::invoke)
   }
 
   override fun addOnInterruptionStartedListener(onInterruptionStarted: (InterruptionReason) -> Unit): ListenerSubscription {
     onInterruptionStartedListeners.add(onInterruptionStarted)
-    return ListenerSubscription {
-      onInterruptionStartedListeners.remove(onInterruptionStarted)
-    }
+    return ListenerSubscription(ListenerRemover(this, onInterruptionStarted, 1)::invoke)
   }
 
   override fun addOnInterruptionEndedListener(onInterruptionEnded: () -> Unit): ListenerSubscription {
     onInterruptionEndedListeners.add(onInterruptionEnded)
-    return ListenerSubscription {
-      onInterruptionEndedListeners.remove(onInterruptionEnded)
-    }
+    return ListenerSubscription(ListenerRemover2(this, onInterruptionEnded, 1)::invoke)
   }
 }

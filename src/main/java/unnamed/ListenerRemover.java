@@ -9,28 +9,28 @@ import kotlin.jvm.functions.Function1;
  * and one set.
  */
 public final class ListenerRemover implements Function0 {
-   public final com.jalderix.nitro.camera.hybrids.b owner;
+   public final com.jalderix.nitro.camera.hybrids.HybridCameraSession owner;
    public final Function1 listener;
    // Selects which of the owner's listener sets the listener is removed from.
    public final byte kind;
 
-   public ListenerRemover(com.jalderix.nitro.camera.hybrids.b owner, Function1 listener, byte kind) {
+   public ListenerRemover(com.jalderix.nitro.camera.hybrids.HybridCameraSession owner, Function1 listener, byte kind) {
       this.kind = kind;
       this.owner = owner;
       this.listener = listener;
    }
 
    /**
-    * Kind 0 removes from set g; every other kind value removes from set h.
+    * Kind 0 removes from the error listeners; every other kind value from the interruption-started listeners.
     */
    @Override
    public final Object invoke() {
       switch(this.kind) {
          case 0:
-            this.owner.g.remove(this.listener);
+            this.owner.onErrorListeners.remove(this.listener);
             return Unit.INSTANCE;
          default:
-            this.owner.h.remove(this.listener);
+            this.owner.onInterruptionStartedListeners.remove(this.listener);
             return Unit.INSTANCE;
       }
    }
