@@ -12,6 +12,7 @@ import kotlinx.coroutines.runBlocking
 import unnamed.ActionConsumer
 import unnamed.BackoffPolicy2 as CompositeTokenFlagTarget
 import unnamed.BaseFlag
+import unnamed.Clock2
 import unnamed.ConfigEntry as StringFeatureFlag
 import unnamed.DefaultFlagValueProvider
 import unnamed.DoubleFeatureFlag as FloatFeatureFlag
@@ -44,7 +45,7 @@ public class RealFeatureFlagsClient(
   public val preBootstrapFlagStore: SharedPrefsBackedPreBootstrapFlagValueProvider,
   public val allowedBeforeBootstrap: Set<String>,
   internal val featureFlagStore: FeatureFlagLogger,
-) : ScopeListener {
+) : ScopeListener, Clock2 {
 
   /**
    * One holder per flag. Holders are only ever added, so every flow requested stays subscribed to
@@ -126,7 +127,7 @@ public class RealFeatureFlagsClient(
     // No-op
   }
 
-  public fun flowFor(flag: FeatureFlagKey): FeatureFlagStateFlow {
+  public override fun flowFor(flag: FeatureFlagKey): FeatureFlagStateFlow {
     requireRegistered(flag)
 
     @Suppress("UNCHECKED_CAST")

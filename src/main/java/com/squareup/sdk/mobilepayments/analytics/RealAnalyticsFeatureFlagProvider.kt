@@ -3,7 +3,8 @@ package com.squareup.sdk.mobilepayments.analytics
 import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow
 import unnamed.FeatureFlagsClient
-import unnamed.FeatureFlagsClientProvider
+import com.squareup.featureflags.FeatureFlagsDelegate as FeatureFlagsClientProvider
+import com.squareup.featureflags.provideDelegate
 
 class RealAnalyticsFeatureFlagProvider @Inject constructor(
   override val featureFlagsClient: FeatureFlagsClient

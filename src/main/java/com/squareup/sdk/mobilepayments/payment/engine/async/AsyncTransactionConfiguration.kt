@@ -3,7 +3,7 @@ package com.squareup.sdk.mobilepayments.payment.engine.async
 import com.squareup.featureflags.RealFeatureFlagsClient
 import javax.inject.Inject
 import org.threeten.bp.Duration
-import unnamed.FeatureFlagsConfiguration
+import unnamed.Clock2 as FeatureFlagsConfiguration
 
 /**
  * timeout reads the AsyncTransactionTimeout flag through this client.
@@ -19,7 +19,7 @@ internal class AsyncTransactionConfiguration @Inject constructor(
   val timeout: Duration?
     get() = (featureFlagsConfiguration as RealFeatureFlagsClient)
       .flowFor(AsyncTransactionTimeout)
-      .value
+      .value.let { it as Int? }
       ?.takeIf { it > 0 } // ignore zero/negative values
       ?.let { Duration.ofSeconds(it.toLong()) }
 }

@@ -18,5 +18,5 @@ constructor(private val featureFlagsClient: Clock2) : SecurityComplianceVersionP
     )
 
     override val securityComplianceVersion: String
-        get() = (featureFlagsClient as RealFeatureFlagsClient).flowFor(SecurityComplianceVersionFlag).value
+        get() = (featureFlagsClient as RealFeatureFlagsClient).flowFor(SecurityComplianceVersionFlag).value as String
 }

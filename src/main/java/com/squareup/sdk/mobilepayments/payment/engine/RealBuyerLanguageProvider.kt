@@ -19,7 +19,7 @@ class RealBuyerLanguageProvider @Inject constructor(
    * runtime does not offer are dropped.
    */
   override fun getBuyerLocales(): List<Locale> {
-    val onCommaSeparatedLocales = featureFlagsClient.flowFor(BuyerLanguagesFlag).value
+    val onCommaSeparatedLocales = featureFlagsClient.flowFor(BuyerLanguagesFlag).value as String
     return if (onCommaSeparatedLocales.isBlank()) {
       emptyList()
     } else {
