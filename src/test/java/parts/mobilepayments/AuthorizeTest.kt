@@ -18,6 +18,7 @@ import com.squareup.featureflags.network.FlagsFetcher
 import com.squareup.featureflags.network.LatestFlagsLoadScheduler
 import com.squareup.featureflags.prebootstrapflags.SharedPrefsBackedPreBootstrapFlagValueProvider
 import com.squareup.http.ConfiguredHttpFactory
+import com.squareup.sdk.mobilepayments.MobilePaymentsSdkAuthorizationModule
 import com.squareup.sdk.mobilepayments.account.status.RealAccountStatusInfoService
 import com.squareup.sdk.mobilepayments.analytics.AnalyticsFeatureFlagProvider
 import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkAnalytics
@@ -136,8 +137,8 @@ class AuthorizeTest {
   private fun manager(): Pair<RealAuthorizationManager, MobilePaymentsSdkAuthenticationHolder> {
     val holder = MobilePaymentsSdkAuthenticationHolder(PreferenceSettingsStore(prefs), Gson(), RealDevice(app))
     lateinit var authenticator: RealMobilePaymentsSdkAuthenticator
-    // The OAuthTokenPII binding: the holder's token, else the one of the login in progress.
-    val token = Provider { holder.getOAuthTokenPII() ?: authenticator.temporaryOAuthTokenPII }
+    // The OAuthTokenPII binding, as the SDK's authorization module gives it.
+    val token = Provider { MobilePaymentsSdkAuthorizationModule.oAuthToken(authenticator, holder) }
     val expired = MobilePaymentsSdkSessionExpiredHandler(holder)
     val callFactory = ConfiguredHttpFactory.DEFAULT.withClientConfig {
       it.addInterceptor(MobilePaymentsSdkApiCallInterceptor({ analytics }, { holder }, expired))

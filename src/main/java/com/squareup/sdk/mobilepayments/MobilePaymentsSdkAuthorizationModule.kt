@@ -17,9 +17,9 @@ import dagger.Provides
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import unnamed.CountryCodeProvider
+import unnamed.QueueBertUserCredential
 import unnamed.StoreAndForwardSettings
 import unnamed.StoreAndForwardSettingsProvider
-import unnamed.StoreAndForwardUserCredential
 
 /**
  * All providers here are unscoped, so each injection reads the holder's latest account status
@@ -72,7 +72,7 @@ internal object MobilePaymentsSdkAuthorizationModule {
   @StoreAndForwardUserCredentialProvider
   fun provideStoreAndForwardUserCredential(
     authenticationHolder: MobilePaymentsSdkAuthenticationHolder
-  ): StoreAndForwardUserCredential? {
+  ): QueueBertUserCredential? {
     return authenticationHolder.lastAccountStatusInfo()?.storeAndForwardUserCredential
   }
 
@@ -84,7 +84,7 @@ internal object MobilePaymentsSdkAuthorizationModule {
   ): String {
     // The holder's token wins. The authenticator's temporary token is used only while the holder
     // has none.
-    return authenticationHolder.oAuthTokenPII ?: authenticator.temporaryOAuthTokenPII
+    return authenticationHolder.getOAuthTokenPII() ?: authenticator.temporaryOAuthTokenPII
   }
 
   @Provides
@@ -101,7 +101,7 @@ internal object MobilePaymentsSdkAuthorizationModule {
     return object : CountryCodeProvider {
       override fun getCountryCode(): CountryCode {
         // A country with no CountryCode mapping falls back to US.
-        return CountryCode.fromCountry(merchantCountry.country) ?: CountryCode.US
+        return CountryCode.parse(merchantCountry.country) ?: CountryCode.US
       }
     }
   }

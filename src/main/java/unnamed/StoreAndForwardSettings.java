@@ -35,6 +35,6 @@ public final class StoreAndForwardSettings {
      */
     @Override
     public final String toString() {
-        return ToStringHelpers.withBoolean("StoreAndForwardSettings(isStoreAndForwardEnabled=", ")", this.isStoreAndForwardEnabled);
+        return "StoreAndForwardSettings(isStoreAndForwardEnabled=" + this.isStoreAndForwardEnabled + ")";
     }
 }

@@ -7,13 +7,13 @@ import dagger.internal.Provider;
 
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.StoreAndForwardUserCredential;
+import unnamed.QueueBertUserCredential;
 
 /**
  * Supplies the store-and-forward credential from the authentication holder. It may be null and is
  * passed on unchecked, so callers must cope with it being absent.
  */
-public final class MobilePaymentsSdkAuthorizationModule_ProvideStoreAndForwardUserCredentialFactory implements Factory<StoreAndForwardUserCredential> {
+public final class MobilePaymentsSdkAuthorizationModule_ProvideStoreAndForwardUserCredentialFactory implements Factory<QueueBertUserCredential> {
     private final Provider<MobilePaymentsSdkAuthenticationHolder> authHolderProvider;
 
     private MobilePaymentsSdkAuthorizationModule_ProvideStoreAndForwardUserCredentialFactory(
@@ -23,7 +23,7 @@ public final class MobilePaymentsSdkAuthorizationModule_ProvideStoreAndForwardUs
 
     @Override
     @Nullable
-    public StoreAndForwardUserCredential get() {
+    public QueueBertUserCredential get() {
         // The holder is resolved on every get(), and no value is kept between calls.
         return provideStoreAndForwardUserCredential(authHolderProvider.get());
     }
@@ -34,7 +34,7 @@ public final class MobilePaymentsSdkAuthorizationModule_ProvideStoreAndForwardUs
     }
 
     @Nullable
-    public static StoreAndForwardUserCredential provideStoreAndForwardUserCredential(MobilePaymentsSdkAuthenticationHolder authHolder) {
+    public static QueueBertUserCredential provideStoreAndForwardUserCredential(MobilePaymentsSdkAuthenticationHolder authHolder) {
         return MobilePaymentsSdkAuthorizationModule.INSTANCE.provideStoreAndForwardUserCredential(authHolder);
     }
 }

@@ -1,42 +1,42 @@
 package com.squareup.sdk.mobilepayments.authorization
 
 import android.content.res.Resources
+import com.squareup.featureflags.RealFeatureFlagsClient as FeatureFlagsClient
 import com.squareup.sdk.mobilepayments.account.status.AccountStatusInfoService
 import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkAnalytics
 import com.squareup.sdk.mobilepayments.analytics.userjourney.MpsdkAuthorizationUserJourney
 import dagger.internal.Factory
 import dagger.internal.Provider
+import io.reactivex.Scheduler
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.JvmStatic
 import unnamed.AnalyticsClient
-import unnamed.Clock2
+import unnamed.Clock
 import unnamed.FeatureFlagsLoginFlowIntegration
 import unnamed.Minesweeper
 import unnamed.PosBuild
-import unnamed.Scheduler3
-import unnamed.TextSourceHolder
-import unnamed.TimeSource2
+import unnamed.UuidGenerator
 
 /**
  * Factory implementation for [RealMobilePaymentsSdkAuthenticator].
  */
 class RealMobilePaymentsSdkAuthenticator_Factory private constructor(
   private val res: Provider<Resources>,
-  private val unique: Provider<TextSourceHolder>,
-  private val clock: Provider<TimeSource2>,
+  private val unique: Provider<UuidGenerator>,
+  private val clock: Provider<Clock>,
   private val accountStatusInfoService: Provider<AccountStatusInfoService>,
   private val authHolder: Provider<MobilePaymentsSdkAuthenticationHolder>,
   private val analytics: Provider<MobilePaymentsSdkAnalytics>,
   private val analyticsUpdater: Provider<AnalyticsClient>,
-  private val minesweeperProvider: Provider<Minesweeper>,
+  private val minesweeperProvider: Provider<Minesweeper?>,
   private val featureFlagsLoginFlowIntegration: Provider<FeatureFlagsLoginFlowIntegration>,
   private val mainContext: Provider<CoroutineContext>,
   private val computationContext: Provider<CoroutineContext>,
-  private val computationScheduler: Provider<Scheduler3>,
+  private val computationScheduler: Provider<Scheduler>,
   private val clockSkewDetector: Provider<ClockSkewDetector>,
   private val posBuild: Provider<PosBuild>,
   private val expiredHandler: Provider<MobilePaymentsSdkSessionExpiredHandler>,
-  private val featureFlagsClient: Provider<Clock2>,
+  private val featureFlagsClient: Provider<FeatureFlagsClient>,
   private val authorizationUserJourney: Provider<MpsdkAuthorizationUserJourney>
 ) : Factory<RealMobilePaymentsSdkAuthenticator> {
   /**
@@ -70,21 +70,21 @@ class RealMobilePaymentsSdkAuthenticator_Factory private constructor(
     @JvmStatic
     fun create(
       res: Provider<Resources>,
-      unique: Provider<TextSourceHolder>,
-      clock: Provider<TimeSource2>,
+      unique: Provider<UuidGenerator>,
+      clock: Provider<Clock>,
       accountStatusInfoService: Provider<AccountStatusInfoService>,
       authHolder: Provider<MobilePaymentsSdkAuthenticationHolder>,
       analytics: Provider<MobilePaymentsSdkAnalytics>,
       analyticsUpdater: Provider<AnalyticsClient>,
-      minesweeperProvider: Provider<Minesweeper>,
+      minesweeperProvider: Provider<Minesweeper?>,
       featureFlagsLoginFlowIntegration: Provider<FeatureFlagsLoginFlowIntegration>,
       mainContext: Provider<CoroutineContext>,
       computationContext: Provider<CoroutineContext>,
-      computationScheduler: Provider<Scheduler3>,
+      computationScheduler: Provider<Scheduler>,
       clockSkewDetector: Provider<ClockSkewDetector>,
       posBuild: Provider<PosBuild>,
       expiredHandler: Provider<MobilePaymentsSdkSessionExpiredHandler>,
-      featureFlagsClient: Provider<Clock2>,
+      featureFlagsClient: Provider<FeatureFlagsClient>,
       authorizationUserJourney: Provider<MpsdkAuthorizationUserJourney>
     ): RealMobilePaymentsSdkAuthenticator_Factory {
       // Only stores the providers; no dependency is resolved here, so building the factory creates
@@ -117,21 +117,21 @@ class RealMobilePaymentsSdkAuthenticator_Factory private constructor(
     @JvmStatic
     fun newInstance(
       res: Resources,
-      unique: TextSourceHolder,
-      clock: TimeSource2,
+      unique: UuidGenerator,
+      clock: Clock,
       accountStatusInfoService: AccountStatusInfoService,
       authHolder: MobilePaymentsSdkAuthenticationHolder,
       analytics: MobilePaymentsSdkAnalytics,
       analyticsUpdater: AnalyticsClient,
-      minesweeperProvider: Provider<Minesweeper>,
+      minesweeperProvider: Provider<Minesweeper?>,
       featureFlagsLoginFlowIntegration: FeatureFlagsLoginFlowIntegration,
       mainContext: CoroutineContext,
       computationContext: CoroutineContext,
-      computationScheduler: Scheduler3,
+      computationScheduler: Scheduler,
       clockSkewDetector: ClockSkewDetector,
       posBuild: PosBuild,
       expiredHandler: MobilePaymentsSdkSessionExpiredHandler,
-      featureFlagsClient: Clock2,
+      featureFlagsClient: FeatureFlagsClient,
       authorizationUserJourney: MpsdkAuthorizationUserJourney
     ): RealMobilePaymentsSdkAuthenticator {
       // Same positional order as the constructor, which the same-typed CoroutineContext parameters
