@@ -7,7 +7,7 @@ import dagger.Module
  * Makes any request for OfflinePaymentsDatabase receive RealOfflinePaymentsDatabase.
  */
 @Module
-public interface RealOfflinePaymentsDatabase_OfflinePaymentsDatabase_AppScope_BindingModule_b713e59f {
+internal interface RealOfflinePaymentsDatabase_OfflinePaymentsDatabase_AppScope_BindingModule_b713e59f {
   @Binds
   public fun bindOfflinePaymentsDatabase(real: RealOfflinePaymentsDatabase):
       OfflinePaymentsDatabase

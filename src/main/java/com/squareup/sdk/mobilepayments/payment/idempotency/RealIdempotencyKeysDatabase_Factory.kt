@@ -4,7 +4,7 @@ import dagger.internal.Factory
 import dagger.internal.Provider
 import kotlin.jvm.JvmStatic
 
-public class RealIdempotencyKeysDatabase_Factory private constructor(
+internal class RealIdempotencyKeysDatabase_Factory private constructor(
   private val sqlDriver: Provider<IdempotencyDriver>
 ) : Factory<RealIdempotencyKeysDatabase> {
   /**

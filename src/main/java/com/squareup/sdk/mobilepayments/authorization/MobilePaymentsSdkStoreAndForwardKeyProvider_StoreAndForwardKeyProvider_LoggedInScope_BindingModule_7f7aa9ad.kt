@@ -9,7 +9,7 @@ import unnamed.StoreAndForwardKeyProvider
  * MobilePaymentsSdkStoreAndForwardKeyProvider.
  */
 @Module
-public interface MobilePaymentsSdkStoreAndForwardKeyProvider_StoreAndForwardKeyProvider_LoggedInScope_BindingModule_7f7aa9ad {
+internal interface MobilePaymentsSdkStoreAndForwardKeyProvider_StoreAndForwardKeyProvider_LoggedInScope_BindingModule_7f7aa9ad {
 
   @Binds
   public fun bindStoreAndForwardKeyProvider(real: MobilePaymentsSdkStoreAndForwardKeyProvider):

@@ -4,7 +4,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-public interface
+internal interface
     RealIdempotencyKeysDatabase_IdempotencyKeysDatabase_AppScope_BindingModule_87fb13de {
   // Any request for IdempotencyKeysDatabase is satisfied with RealIdempotencyKeysDatabase.
   @Binds

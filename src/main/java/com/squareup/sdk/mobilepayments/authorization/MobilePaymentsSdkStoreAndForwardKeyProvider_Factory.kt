@@ -7,7 +7,7 @@ import dagger.internal.Provider
  * Dagger factory for MobilePaymentsSdkStoreAndForwardKeyProvider; it holds the Provider and
  * resolves it only when get is called.
  */
-class MobilePaymentsSdkStoreAndForwardKeyProvider_Factory private constructor(
+internal class MobilePaymentsSdkStoreAndForwardKeyProvider_Factory private constructor(
   private val authHolder: Provider<MobilePaymentsSdkAuthenticationHolder>,
 ) : Factory<MobilePaymentsSdkStoreAndForwardKeyProvider> {
   /**
