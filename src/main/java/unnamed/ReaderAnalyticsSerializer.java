@@ -23,7 +23,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Serializer for ReaderAnalytics with 13 elements. Element order fixes the indices used in
  * childSerializers, deserialize and write$Self, so reordering shifts all of them.
  */
-public final class ReaderAnalyticsSerializer implements GeneratedSerializer {
+public final class ReaderAnalyticsSerializer implements GeneratedSerializer<ReaderAnalytics> {
     public static final ReaderAnalyticsSerializer INSTANCE = new ReaderAnalyticsSerializer();
     private static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -76,7 +76,7 @@ public final class ReaderAnalyticsSerializer implements GeneratedSerializer {
     }
 
     @Override  // kotlinx.serialization.DeserializationStrategy
-    public final Object deserialize(Decoder decoder0) {
+    public final ReaderAnalytics deserialize(Decoder decoder0) {
         PluginGeneratedSerialDescriptor descriptor = ReaderAnalyticsSerializer.descriptor;
         CompositeDecoder compositeDecoder = decoder0.beginStructure(descriptor);
         Lazy[] lazyArray = ReaderAnalytics.childSerializersDelegates;
@@ -230,8 +230,7 @@ public final class ReaderAnalyticsSerializer implements GeneratedSerializer {
      * the same descriptor.
      */
     @Override  // kotlinx.serialization.SerializationStrategy
-    public final void serialize(Encoder encoder0, Object object0) {
-        ReaderAnalytics value = (ReaderAnalytics) object0;
+    public final void serialize(Encoder encoder0, ReaderAnalytics value) {
         PluginGeneratedSerialDescriptor descriptor = ReaderAnalyticsSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder0.beginStructure(descriptor);
         ReaderAnalytics.writeSelf(value, compositeEncoder, descriptor);

@@ -7,21 +7,21 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class FirmwareTmsEventAnalytics(
-  override val readerEvent: ReaderAnalytics,
+  val readerEvent: ReaderAnalytics,
   val tmsCountryCode: String,
   val userCountryCode: String
 ) : ReaderAnalytics(
-  readerUuid = readerEvent.readerUuid,
-  manufacturer = readerEvent.manufacturer,
-  model = readerEvent.model,
-  serialNumber = readerEvent.serialNumber,
-  firmwareVersion = readerEvent.firmwareVersion,
-  optionalTag = readerEvent.optionalTag,
-  tag = readerEvent.tag,
-  label = readerEvent.label,
-  errorCode = readerEvent.errorCode,
-  errorMessage = readerEvent.errorMessage,
-  sessionId = readerEvent.sessionId,
-  eventTimestamp = readerEvent.eventTimestamp,
-  properties = readerEvent.properties
+  readerEvent.readerUuid,
+  readerEvent.manufacturer,
+  readerEvent.model,
+  readerEvent.serialNumber,
+  readerEvent.firmwareVersion,
+  readerEvent.optionalTag,
+  readerEvent.tag,
+  readerEvent.label,
+  readerEvent.errorCode,
+  readerEvent.message,
+  readerEvent.sessionId,
+  readerEvent.timestamp,
+  readerEvent.properties
 )

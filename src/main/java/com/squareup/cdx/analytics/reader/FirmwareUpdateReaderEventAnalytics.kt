@@ -4,28 +4,16 @@ import kotlinx.serialization.Serializable
 
 /**
  * Equality, hashing and toString use only readerEvent and firmwareUpdateSessionId. The inherited
- * ReaderAnalytics values passed to the constructor never affect any of the three.
+ * ReaderAnalytics values, readerEvent's own, never affect any of the three.
  */
 @Serializable
 class FirmwareUpdateReaderEventAnalytics(
-  readerUuid: String,
-  manufacturer: String,
-  model: String,
-  serialNumber: String,
-  firmwareVersion: String,
-  optionalTag: String,
-  tag: String,
-  label: String,
-  errorCode: Int,
-  message: String,
-  sessionId: String,
-  timestamp: String,
-  properties: Map<String, String>,
   val readerEvent: ReaderAnalytics,
   val firmwareUpdateSessionId: String
 ) : ReaderAnalytics(
-    readerUuid, manufacturer, model, serialNumber, firmwareVersion, optionalTag, tag, label,
-        errorCode, message, sessionId, timestamp, properties
+    readerEvent.readerUuid, readerEvent.manufacturer, readerEvent.model, readerEvent.serialNumber,
+        readerEvent.firmwareVersion, readerEvent.optionalTag, readerEvent.tag, readerEvent.label, readerEvent.errorCode,
+        readerEvent.message, readerEvent.sessionId, readerEvent.timestamp, readerEvent.properties
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

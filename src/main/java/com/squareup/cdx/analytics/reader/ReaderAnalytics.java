@@ -1,5 +1,6 @@
 package com.squareup.cdx.analytics.reader;
 
+import java.util.Collections;
 import java.util.Map;
 
 import kotlin.Lazy;
@@ -18,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.ReaderAnalyticsCompanion;
 import unnamed.ReaderAnalyticsSerializer;
 
-@Serializable
+@Serializable(with = ReaderAnalyticsSerializer.class)
 public class ReaderAnalytics extends CardreaderAnalytics {
     @NotNull
     public static final ReaderAnalyticsCompanion Companion = new ReaderAnalyticsCompanion();
@@ -60,6 +61,19 @@ public class ReaderAnalytics extends CardreaderAnalytics {
         this.sessionId = sessionId;
         this.timestamp = timestamp;
         this.properties = map;
+    }
+
+    /**
+     * No reader fields of its own (the defaults below): the no-argument parent that the
+     * serialization plugin builds the events' constructors on.
+     */
+    public ReaderAnalytics() {
+        this(null, "", "", "", "", "", "", Collections.emptyMap());
+    }
+
+    /** Every field given; the events that wrap another reader event pass its fields up here. */
+    public ReaderAnalytics(String readerUuid, String manufacturer, String model, String serialNumber, String firmwareVersion, String optionalTag, String tag, String label, int errorCode, String message, String sessionId, String timestamp, Map map) {
+        this(8191, readerUuid, manufacturer, model, serialNumber, firmwareVersion, optionalTag, tag, label, errorCode, message, sessionId, timestamp, map);
     }
 
     /**
