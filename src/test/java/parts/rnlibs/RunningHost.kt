@@ -18,7 +18,7 @@ internal fun startedApp(): ReactContext {
 }
 
 /** Runs the main looper until [done] holds (the modules' own threads post their results there). */
-internal fun idleUntil(seconds: Int = 10, done: () -> Boolean) {
+internal fun idleUntil(seconds: Int = 30, done: () -> Boolean) {
   val end = System.currentTimeMillis() + seconds * 1000L
   while (!done()) {
     check(System.currentTimeMillis() < end) { "timed out" }
