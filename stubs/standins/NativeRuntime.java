@@ -58,8 +58,8 @@ public final class NativeRuntime {
         }
     }
 
-    /** What the app sent to JavaScript: module, method and arguments of each call. */
-    public static final List<String> jsCalls = new ArrayList<>();
+    /** What the app sent to JavaScript: module, method and arguments of each call (the modules' threads add to it). */
+    public static final List<String> jsCalls = Collections.synchronizedList(new ArrayList<>());
 
     @Implements(ReactInstance.class)
     public static class ShadowReactInstance {

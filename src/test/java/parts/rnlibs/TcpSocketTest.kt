@@ -30,7 +30,8 @@ class TcpSocketTest {
         }
       }
       module.connect(1, "127.0.0.1", server.localPort, JavaOnlyMap())
-      idleUntil { emitted("connect").isNotEmpty() }
+      idleUntil { emitted("connect").isNotEmpty() || emitted("error").isNotEmpty() }
+      assertEquals(emptyList<String>(), emitted("error"))
       module.write(1, Base64.getEncoder().encodeToString("PRINT\n".toByteArray()), 7)
       idleUntil { emitted("data").isNotEmpty() && emitted("written").isNotEmpty() }
       peer.join(5000)
