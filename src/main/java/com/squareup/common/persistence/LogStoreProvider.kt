@@ -1,15 +1,15 @@
 package com.squareup.common.persistence
 
 import javax.inject.Provider
-import unnamed.LogProxyStore
+import unnamed.LogStore
 
 private class LogStoreProvider(
-  private val logStoreProvider: Provider<LogProxyStore>,
-) : () -> LogProxyStore {
+  private val logStoreProvider: Provider<LogStore>,
+) : () -> LogStore {
   /**
    * Calls get() on every invocation; no instance is kept here.
    */
-  override fun invoke(): LogProxyStore {
+  override fun invoke(): LogStore {
     return logStoreProvider.get()
   }
 }

@@ -22,10 +22,10 @@ public final class RealLogProxyComponents {
      * is kept.
      */
     public RealLogProxyComponents(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, TimeSource2 timeSource2) {
-        this.logStore$delegate = LazyKt.lazy(new RealLogProxyComponents$logStore$2(provider));
-        this.batchProcessor$delegate = LazyKt.lazy(new RealLogProxyComponents$batchProcessor$2(provider2));
-        this.scheduler$delegate = LazyKt.lazy(new RealLogProxyComponents$scheduler$2(provider3));
-        this.logger$delegate = LazyKt.lazy(new RealLogProxyComponents$logger$2(provider4));
-        this.orchestrator$delegate = LazyKt.lazy(new RealLogProxyComponents$orchestrator$2(provider5));
+        this.logStore$delegate = LazyKt.lazy(new LogStoreProvider(provider));
+        this.batchProcessor$delegate = LazyKt.lazy(new LogdriverConfigProvider(provider2));
+        this.scheduler$delegate = LazyKt.lazy(new LogDriverEnvironmentProvider(provider3));
+        this.logger$delegate = LazyKt.lazy(new EventSinkProvider(provider4));
+        this.orchestrator$delegate = LazyKt.lazy(new TimeoutStateProvider(provider5));
     }
 }

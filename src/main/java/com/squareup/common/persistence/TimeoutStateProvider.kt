@@ -1,15 +1,15 @@
 package com.squareup.common.persistence
 
 import javax.inject.Provider
-import unnamed.LogProxyOrchestrator
+import unnamed.LogStateStore
 
 private class TimeoutStateProvider(
-  private val orchestratorProvider: Provider<LogProxyOrchestrator>,
-) : () -> LogProxyOrchestrator {
+  private val orchestratorProvider: Provider<LogStateStore>,
+) : () -> LogStateStore {
   /**
    * Calls get() on every invocation; no instance is kept here.
    */
-  override fun invoke(): LogProxyOrchestrator {
+  override fun invoke(): LogStateStore {
     return orchestratorProvider.get()
   }
 }
