@@ -8,6 +8,7 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import com.squareup.common.persistence.LogProxyBatchProcessor
+import com.squareup.common.persistence.RealLogDriverLogger
 import com.squareup.common.persistence.SqliteLogStore
 import com.squareup.http.ConfiguredHttpFactory
 import com.squareup.logdriver.ClientIdentifier
@@ -36,7 +37,6 @@ import unnamed.CachedFileHandle
 import unnamed.EnvironmentConfig
 import unnamed.EventBatcher
 import unnamed.EventFormatter
-import unnamed.EventSink2
 import unnamed.EventStore
 import unnamed.LogApi
 import unnamed.LogDriverEvent
@@ -44,6 +44,8 @@ import unnamed.LogPersistenceMigration
 import unnamed.LogSerializer
 import unnamed.LogSizeLimiter
 import unnamed.LoggedEvent
+import unnamed.MetronLogger
+import unnamed.OwnedNamedValue
 import unnamed.ReaderModeEnabled
 import unnamed.SqlDatabaseHolder
 import unnamed.TagDiscoveredEvent
@@ -55,18 +57,19 @@ import unnamed.WorkManagerUploadScheduler
 
 /**
  * D19: events logged to a LogDriver are stored, and the upload it schedules on WorkManager sends them to the log
- * server (the stand-in in stubs/logproxy). The ES1 transport and serializer, which the payments SDK's log driver
- * builder hands in (pending), are given here as the two lines that turn a LoggedEvent into its eventstream Event.
+ * server (the stand-in in stubs/logproxy). The ES1 transport and serializer (merged cases of CameraFactory and
+ * CompositeStub, pending, which a log driver builder in no file hands in) are given here as the two lines that turn
+ * a LoggedEvent into its eventstream Event.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class LogUploadTest {
   private val app = RuntimeEnvironment.getApplication()
   private val server = LogIngestionServer().start()
-  private val events = mutableListOf<LogDriverEvent>()
-  private val sink = object : EventSink2 {
-    override fun log(event: LogDriverEvent) { synchronized(events) { events += event } }
-  }
+  // The log driver's own events go to Metron through the program's RealLogDriverLogger.
+  private val metron = mutableListOf<OwnedNamedValue>()
+  private val sink = RealLogDriverLogger { MetronLogger { synchronized(metron) { metron += it as OwnedNamedValue } } }
+  private val events get() = synchronized(metron) { metron.map { it.value as LogDriverEvent } }
   private val database = AndroidSqliteDriver(LogPersistenceMigration.INSTANCE, app, "log_driver.db")
   private val store = SqliteLogStore(
     SqlDatabaseHolder(database), Dispatchers.IO,
@@ -139,11 +142,12 @@ class LogUploadTest {
     }
     assertEquals(WorkInfo.State.SUCCEEDED, upload?.state)
     // One upload was scheduled for both events: the second came within the upload delay.
-    assertEquals(1, synchronized(events) { events.count { it is UploadScheduledEvent } })
+    assertEquals(1, events.count { it is UploadScheduledEvent })
+    assertEquals(1, synchronized(metron) { metron.count { it.name == "LogDriver UploadScheduledEvent" } })
     assertEquals(
       listOf("reader" to "Nfc Reader Mode: Enabled", "reader" to "Nfc Reader Mode: Tag Discovered"),
       server.received.flatMap { it.eventStreamV1Events }.map { it.event_name to it.event_value }.sortedBy { it.second }
     )
-    assertEquals(2, synchronized(events) { events.filterIsInstance<UploadResultEvent>().sumOf { it.es1SuccessCount } })
+    assertEquals(2, events.filterIsInstance<UploadResultEvent>().sumOf { it.es1SuccessCount })
   }
 }

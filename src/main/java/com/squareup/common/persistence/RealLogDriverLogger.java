@@ -23,7 +23,7 @@ public final class RealLogDriverLogger implements EventSink2 {
     public RealLogDriverLogger(Provider<MetronLogger> provider) {
         // The MetronLogger provider is not called here, only on the first log call, and its result
         // is then reused.
-        this.metron$delegate = LazyKt.lazy(new RealLogDriverLogger$metron$2(provider));
+        this.metron$delegate = LazyKt.lazy(new MetronLoggerProvider(provider));
     }
 
     @Override
