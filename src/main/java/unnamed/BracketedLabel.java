@@ -21,7 +21,7 @@ public final class BracketedLabel implements TextProvider {
         // Object's default text.
         switch (kind) {
             case 0:
-                return StringBuilders.appendAndClose(new StringBuilder("<"), label, '>');
+                return FloatHashHelper.finish(new StringBuilder("<"), label, '>');
             default:
                 return super.toString();
         }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 
 public class RecyclerLayoutParams extends ViewGroup.MarginLayoutParams {
-    public androidx.recyclerview.widget.e0 viewHolder;
+    public androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder;
     /**
      * Every constructor starts with empty decor insets, insetsValid true and ignored false.
      */

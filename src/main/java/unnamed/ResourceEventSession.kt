@@ -28,7 +28,7 @@ public class ResourceEventSession(
       !this.type.equals(other.type) -> false
       // Kotlin's null-safe equals makes two null hasReplay values equal, and null differs from
       // false.
-      !this.hasReplay.equals(other.hasReplay) -> false
+      this.hasReplay != other.hasReplay -> false
       else -> true
   }
 
@@ -44,6 +44,6 @@ public class ResourceEventSession(
         append("hasReplay=")
     }
     // hasReplay is added last and then the closing parenthesis.
-    return StringHelpers.appendAndClose(builder, hasReplay, ")")
+    return FloatHashHelper.finish(builder, hasReplay, ")")
   }
 }

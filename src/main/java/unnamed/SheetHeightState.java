@@ -1,14 +1,17 @@
 package unnamed;
 
-public interface SheetHeightState extends ValueSetter, ObservedState {
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.State;
+
+public interface SheetHeightState extends ValueSetter, State {
     @Override
     public default Object getValue() {
-      return ((IntStateHolder) this).getIntValue();
+      return ((MutableIntState) this).getIntValue();
     }
 
     @Override
     public default void setValue(Object value) {
       int intValue = ((Number) value).intValue();
-      ((IntStateHolder) this).setIntValue(intValue);
+      ((MutableIntState) this).setIntValue(intValue);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
-public interface ValueSetter extends ObservedState {
+import androidx.compose.runtime.State;
+
+public interface ValueSetter extends State {
     void setValue(Object value);
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import android.view.ViewTreeObserver;
 
 import kotlin.jvm.functions.Function0;
 
 public final class WindowFocusListener implements ViewTreeObserver.OnWindowFocusChangeListener {
-   public final ObservedState callback;
+   public final State callback;
 
-   public WindowFocusListener(ObservedState callback) {
+   public WindowFocusListener(State callback) {
       this.callback = callback;
    }
 

@@ -8,7 +8,7 @@ public final class WorkflowRenderingsKey {
     public final String tag;
 
     public WorkflowRenderingsKey(String name) {
-        this.logAction = RealActionBreadcrumbLogger$1.INSTANCE;
+        this.logAction = RealActionBreadcrumbLogger1.INSTANCE;
         // For name "Main" the tag is "WORKFLOW_RENDERINGS(Main)".
         this.tag = "WORKFLOW_RENDERINGS(" + name + ")";
     }

@@ -1,16 +1,15 @@
 package com.squareup.market.workflow
 
+import androidx.compose.ui.unit.Density
+import androidx.compose.runtime.State
 import android.content.Context
-import unnamed.lzb
-import unnamed.o53
-import unnamed.t0c
 
 /** Creates the density of the current child context. */
 internal class MarketDensityProviderUpdatedDensity(
-  private val childContextDelegate: lzb<Context>,
-) : () -> o53 {
-  override fun invoke(): o53 {
+  private val childContextDelegate: State<Context>,
+) : () -> Density {
+  override fun invoke(): Density {
     // The child context is read on every call, so a newer context gives a new density.
-    return t0c.a(childContextDelegate.value)
+    return Density(childContextDelegate.value)
   }
 }

@@ -1,16 +1,18 @@
 package com.squareup.ui.market.components
 
-import androidx.compose.ui.semantics.f
-import unnamed.SemanticsValueSetter
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 internal class AccessorySemanticsLambda(
     private val contentDescription: String?,
-) : (SemanticsValueSetter) -> Unit {
-    override fun invoke(receiver: SemanticsValueSetter) {
+) : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
         // With a null contentDescription, nothing is set on the receiver.
         contentDescription?.let {
-            f.n(receiver, 5)
-            f.i(receiver, it)
+            receiver.role = Role.Image
+            receiver.contentDescription = it
         }
     }
 }

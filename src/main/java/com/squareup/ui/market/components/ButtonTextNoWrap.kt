@@ -1,8 +1,10 @@
 package com.squareup.ui.market.components
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
-import unnamed.kob
-import unnamed.wx7
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 /**
  * Button text that does not wrap to a new line.
@@ -12,6 +14,6 @@ import unnamed.wx7
   MarketButton(
     text = "Button text does not wrap line",
     onClick = {},
-    kob.o(wx7.a, 400.0f, 0.0f, Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY)
+    Modifier.sizeIn(400.dp, 0.dp, Dp.Infinity, Dp.Infinity)
   )
 }

@@ -1,10 +1,10 @@
 package com.squareup.ui.market.components
 
-import unnamed.hpc
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * No-op default for CVV changes; each value is dropped unread.
  */
-private object MarketCardFormOnCvvChangeDefault : (hpc) -> Unit {
-  override fun invoke(ignored: hpc) {}
+private object MarketCardFormOnCvvChangeDefault : (TextFieldValue) -> Unit {
+  override fun invoke(ignored: TextFieldValue) {}
 }

@@ -1,11 +1,11 @@
 package com.squareup.ui.market.components
 
-import unnamed.hpc
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * No-op default for zip code changes; values are ignored.
  */
 private object MarketCardFormOnZipCodeChangeDefault :
-  (hpc) -> Unit {
-  override fun invoke(ignored: hpc) {}
+  (TextFieldValue) -> Unit {
+  override fun invoke(ignored: TextFieldValue) {}
 }

@@ -1,16 +1,18 @@
 package com.squareup.ui.market.components
 
-import androidx.compose.ui.semantics.f
-import unnamed.SemanticsValueSetter
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 internal class MarketIconSemanticsLambda(
   private val contentDescription: String?
-) : Function1<SemanticsValueSetter, Unit> {
-  override fun invoke(setter: SemanticsValueSetter) {
+) : Function1<SemanticsPropertyReceiver, Unit> {
+  override fun invoke(setter: SemanticsPropertyReceiver) {
     // With a null contentDescription, this lambda sets no semantics at all.
     if (contentDescription != null) {
-      f.n(setter, 5)
-      f.i(setter, contentDescription)
+      setter.role = Role.Image
+      setter.contentDescription = contentDescription
     }
   }
 }

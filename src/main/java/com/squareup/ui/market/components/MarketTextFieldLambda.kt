@@ -1,22 +1,21 @@
 package com.squareup.ui.market.components
 
-import unnamed.ComposerHandle
-import unnamed.SlotComposer
+import androidx.compose.runtime.Composer
 
-internal object MarketTextFieldLambda : ((ComposerHandle, Int) -> Unit, ComposerHandle, Int) -> Unit {
-    override fun invoke(content: (ComposerHandle, Int) -> Unit, composer: ComposerHandle, changed: Int) {
+internal object MarketTextFieldLambda : ((Composer, Int) -> Unit, Composer, Int) -> Unit {
+    override fun invoke(content: (Composer, Int) -> Unit, composer: Composer, changed: Int) {
         var flags = changed
         // Records whether the content changed when the caller left that undecided.
         if ((flags and 6) == 0) {
             // 4 marks the content as changed and 2 as unchanged, so a later check sees a decided
             // value.
-            flags = flags or if ((composer as SlotComposer).changed(content)) 4 else 2
+            flags = flags or if ((composer as Composer).changed(content)) 4 else 2
         }
         // Skipping needs the bits under 0x13 to equal 18, which includes the content bit 2
         // (unchanged) rather than 4.
         if ((flags and 0x13) == 18) {
-            val composerImpl = composer as SlotComposer
-            if (composerImpl.isSkipping()) {
+            val composerImpl = composer as Composer
+            if (composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
                 return
             }

@@ -2,7 +2,7 @@ package com.squareup.ui.market.text;
 
 import java.util.LinkedHashMap;
 
-import unnamed.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 
 public final class PhraseRegistry {
    public final String name;
@@ -19,9 +19,9 @@ public final class PhraseRegistry {
    public static void addPhrase(PhraseRegistry registry, String key, AnnotatedString value) {
       key.getClass();
       value.getClass();
-      PhraseScope$with$1 phrase = new PhraseScope$with$1(value);
+      PhraseScopeWith1 phrase = new PhraseScopeWith1(value);
       // A repeated key replaces the earlier phrase but keeps its original position in the
       // LinkedHashMap.
-      registry.phrases.put(key, new PhraseScope$with$4(key, phrase));
+      registry.phrases.put(key, new PhraseScopeWith4(key, phrase));
    }
 }

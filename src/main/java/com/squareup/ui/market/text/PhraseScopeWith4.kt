@@ -1,23 +1,22 @@
 package com.squareup.ui.market.text
 
+import androidx.compose.ui.text.AnnotatedString
 import android.content.Context
-import unnamed.gs
-import unnamed.`is`
 
 internal class PhraseScopeWith4(
   private val key: String,
-  private val valueProvider: (Context) -> `is`
-) : (Context) -> `is` {
+  private val valueProvider: (Context) -> AnnotatedString
+) : (Context) -> AnnotatedString {
   /**
    * A new builder is made on each call, so nothing carries over between calls.
    */
-  override fun invoke(context: Context): `is` {
-    val builder = gs()
-    builder.g(key, "")
+  override fun invoke(context: Context): AnnotatedString {
+    val builder = AnnotatedString.Builder()
+    builder.pushStringAnnotation(key, "")
     // valueProvider runs on every invoke, with the caller's context.
-    builder.b(valueProvider(context))
-    builder.d()
+    builder.append(valueProvider(context))
+    builder.pop()
 
-    return builder.i()
+    return builder.toAnnotatedString()
   }
 }
