@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface ValueSetter extends ObservedState {
-    void setValue(Object value);
-}
