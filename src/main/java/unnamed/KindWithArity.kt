@@ -1,6 +1,8 @@
 package unnamed
 
-class KindWithArity(val kind: SerializationKind, val arity: Int) {
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind
+
+class KindWithArity(val kind: FunctionTypeKind, val arity: Int) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is KindWithArity) return false

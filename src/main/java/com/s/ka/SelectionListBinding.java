@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.stripe.cots.R$id;
-import com.stripe.cots.R$layout;
+import com.stripe.cots.R;
 
 import unnamed.Unreachable;
 
@@ -33,7 +32,7 @@ public final class SelectionListBinding implements ViewBinding {
   public static SelectionListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.selection_list;
+      id = R.id.selection_list;
       RecyclerView selectionList = ViewBindings.findChildViewById(rootView, id);
       if (selectionList == null) {
         break missingId;
@@ -53,7 +52,7 @@ public final class SelectionListBinding implements ViewBinding {
     if (parent != null) {
       // The two-argument inflate attaches the layout to parent. parent, not the inflated view,
       // becomes rootView.
-      inflater.inflate(R$layout.stripe_terminal_option_selection_list_layout, parent);
+      inflater.inflate(R.layout.stripe_terminal_option_selection_list_layout, parent);
       // Searches below parent, so any earlier child with the same id would be found as well.
       return bind(parent);
     }

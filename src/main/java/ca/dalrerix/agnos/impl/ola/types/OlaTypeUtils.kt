@@ -4,8 +4,7 @@ import com.google.android.gms.internal.mlkit_common.zzay
 import com.google.android.gms.internal.mlkit_vision_barcode.zzfa
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzdn
 import com.google.android.gms.internal.mlkit_vision_common.zzae
-import unnamed.DelegateHolder
-import unnamed.FieldDescriptor
+import com.google.firebase.encoders.FieldDescriptor
 
 fun combine(i: Int, i1: Int, i2: Int): Int = zzdn.zzA(i) + i1 + i2
 
@@ -27,12 +26,12 @@ fun appendAndSum(sb: StringBuilder, i: Int, c: Char, i3: Int, i4: Int) : Int { s
  */
 fun multiplyAdd(l1: Long, r: Long, l2: Long, l3: Long) = r * l1 + l2 + l3
 
-fun buildRequest(i: Int, descriptorBuilder: DelegateHolder): FieldDescriptor {
+fun buildRequest(i: Int, descriptorBuilder: FieldDescriptor.Builder): FieldDescriptor {
     zzay().apply {
         zza(i)
-        descriptorBuilder.putAnnotation(zzb())
+        descriptorBuilder.withProperty(zzb())
     }
-    return descriptorBuilder.toRequest()
+    return descriptorBuilder.build()
 }
 
 
@@ -158,10 +157,10 @@ fun wrapDifference(i: Int, i2: Int, i3: Int, i4: Int) : Int {
     return diff % i4
 }
 
-fun buildBarcodeRequest(i: Int, descriptorBuilder: DelegateHolder): FieldDescriptor {
+fun buildBarcodeRequest(i: Int, descriptorBuilder: FieldDescriptor.Builder): FieldDescriptor {
     zzfa().apply {
         zza(i)
-        descriptorBuilder.putAnnotation(zzb())
+        descriptorBuilder.withProperty(zzb())
     }
-    return descriptorBuilder.toRequest()
+    return descriptorBuilder.build()
 }
