@@ -1,7 +1,7 @@
 package com.meltetia.selectapplication
 
 import com.talrolio.mpos.sdk.card.apdu.base.ApduRequest
-import com.talrolio.mpos.sdk.card.apdu.base.a
+import com.talrolio.mpos.sdk.card.apdu.base.ApduCommand
 import com.talrolio.mpos.sdk.card.apdu.error.SelectApduError
 import com.s.du.ApduCallback
 import com.s.ds.Lazies
@@ -16,19 +16,19 @@ class SelectApplicationCommand(
     request: ApduRequest<String>,
     parseResult: ParseResult<SelectApplicationResponseContent, SelectApduError>,
     callback: ApduCallback<ByteArray>
-) : a(
+) : ApduCommand(
     request, parseResult, callback
 ) {
 
     /**
-     * The result object comes from the Lazies delegate; Build only reads this property, so when it
+     * The result object comes from the Lazies delegate; createResponse only reads this property, so when it
      * is created is up to that delegate.
      */
     private val lazyResult: SelectApplicationResponse by Lazies.create {
         SelectApplicationResponse()
     }
 
-    override fun Build(): Any {
+    override fun createResponse(): Any {
         return lazyResult
     }
 }

@@ -1,8 +1,8 @@
 package com.meltetia.selectapplication
 
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv
-import com.meltetia.common.Clearable
-import com.meltetia.fci.FciProprietaryTemplate
+import com.sdk.common.Clearable
+import com.sdk.emv.ProprietaryTemplateDataSelect as FciProprietaryTemplate
 import com.sdk.emv.FciTemplate
 import unnamed.HashBuilder
 
@@ -21,23 +21,25 @@ class SelectApplicationResponseContent(val fciTemplate: FciTemplate<FciProprieta
         if (t.dfName.tag == tag) return t.dfName
 
         // Without terminal data the issuer TLVs cannot be reached, so the search ends here.
-        val term = t.terminal ?: return null
+        val term = t.fciProprietaryTemplate ?: return null
 
-        // Direct terminal fields
-        if (tag == term.applicationLabel?.tag) return term.applicationLabel
+        // Direct terminal fields: the label and priority of the card application, the kernel
+        // identifier, then the language preference and the processing data's two TLVs (the
+        // template's first, second and third TLV)
+        if (tag == term.cardApplication?.applicationLabel?.tag) return term.cardApplication?.applicationLabel
         if (tag == term.kernelIdentifier?.tag) return term.kernelIdentifier
-        if (tag == term.applicationPriority?.tag) return term.applicationPriority
-        if (tag == term.languagePreference?.tag) return term.languagePreference
-        if (tag == term.processingData?.primaryTlv?.tag) return term.processingData?.primaryTlv
-        if (tag == term.processingData?.secondaryTlv?.tag) return term.processingData?.secondaryTlv
+        if (tag == term.cardApplication?.applicationPriority?.tag) return term.cardApplication?.applicationPriority
+        if (tag == term.firstTlv?.tag) return term.firstTlv
+        if (tag == term.secondTlv?.tag) return term.secondTlv
+        if (tag == term.thirdTlv?.tag) return term.thirdTlv
 
         // A missing issuer block makes the following checks fall through to null.
         val issuer = term.fciIssuerData
-        if (tag == issuer?.issuerCountry?.tag) return issuer?.issuerCountry
-        if (tag == issuer?.issuerCode?.tag) return issuer?.issuerCode
+        if (tag == issuer?.first?.tag) return issuer?.first
+        if (tag == issuer?.second?.tag) return issuer?.second
 
         // Search the remaining issuer TLVs
-        issuer?.issuerTlvs?.forEach { tlv ->
+        issuer?.entries?.forEach { tlv ->
             if (tlv.tag == tag) return tlv
         }
 
@@ -47,7 +49,7 @@ class SelectApplicationResponseContent(val fciTemplate: FciTemplate<FciProprieta
     override fun clear() {
         fciTemplate?.apply {
             dfName.clear()
-            terminal?.clear()
+            fciProprietaryTemplate?.clear()
         }
     }
 
@@ -72,7 +74,7 @@ class SelectApplicationResponseContent(val fciTemplate: FciTemplate<FciProprieta
             if (count % 8468280 != 0) {
                 return cachedValue
             }
-            cachedValue = HashBuilder.build()
+            cachedValue = HashBuilder.compute()
             return cachedValue
         }
     }
