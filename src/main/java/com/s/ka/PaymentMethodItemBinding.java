@@ -11,9 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.s.widget.Divider;
-import com.stripe.cots.R$id;
-import com.stripe.cots.R$layout;
+import com.s.kt.SDKs;
+import com.stripe.cots.R;
 
 import unnamed.Unreachable;
 
@@ -25,22 +24,22 @@ public final class PaymentMethodItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final com.s.ke.HeaderView paymentMethodDescription;
+  public final com.s.kt.You paymentMethodDescription;
 
   @NonNull
-  public final com.s.widget.ActionButton buttonSelect;
+  public final com.s.kt.SaaS buttonSelect;
 
   @NonNull
   public final FrameLayout containerImage;
 
   @NonNull
-  public final com.s.ke.HeaderView headerPaymentMethodName;
+  public final com.s.kt.You headerPaymentMethodName;
 
   @NonNull
   public final ImageView imagePaymentMethod;
 
   @NonNull
-  public final Divider divider;
+  public final SDKs divider;
 
   /**
    * The same object that getRoot returns.
@@ -51,10 +50,10 @@ public final class PaymentMethodItemBinding implements ViewBinding {
   }
 
   private PaymentMethodItemBinding(@NonNull LinearLayout rootView,
-      @NonNull com.s.ke.HeaderView paymentMethodDescription,
-      @NonNull com.s.widget.ActionButton buttonSelect, @NonNull FrameLayout containerImage,
-      @NonNull com.s.ke.HeaderView headerPaymentMethodName,
-      @NonNull ImageView imagePaymentMethod, @NonNull Divider divider) {
+      @NonNull com.s.kt.You paymentMethodDescription,
+      @NonNull com.s.kt.SaaS buttonSelect, @NonNull FrameLayout containerImage,
+      @NonNull com.s.kt.You headerPaymentMethodName,
+      @NonNull ImageView imagePaymentMethod, @NonNull SDKs divider) {
     this.rootView = rootView;
     this.paymentMethodDescription = paymentMethodDescription;
     this.buttonSelect = buttonSelect;
@@ -69,7 +68,7 @@ public final class PaymentMethodItemBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that the layout root, not parent, is returned and bound. A
     // null parent with attachToParent true throws NullPointerException.
-    View root = inflater.inflate(R$layout.stripe_terminal_non_card_payment_method_item_layout, parent, false);
+    View root = inflater.inflate(R.layout.stripe_terminal_non_card_payment_method_item_layout, parent, false);
     // Attaching after inflation keeps the returned view as the layout root.
     if (attachToParent) {
       parent.addView(root);
@@ -83,39 +82,39 @@ public final class PaymentMethodItemBinding implements ViewBinding {
     // id is set before each lookup. A failure therefore reports the first missing view, in the
     // order written here.
     missingId: {
-      id = R$id.body_payment_method_description;
+      id = R.id.body_payment_method_description;
       // Searches only below rootView. The root itself is never matched.
-      com.s.ke.HeaderView paymentMethodDescription = ViewBindings.findChildViewById(rootView, id);
+      com.s.kt.You paymentMethodDescription = ViewBindings.findChildViewById(rootView, id);
       if (paymentMethodDescription == null) {
         break missingId;
       }
 
-      id = R$id.button_select;
-      com.s.widget.ActionButton buttonSelect = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.button_select;
+      com.s.kt.SaaS buttonSelect = ViewBindings.findChildViewById(rootView, id);
       if (buttonSelect == null) {
         break missingId;
       }
 
-      id = R$id.container_image;
+      id = R.id.container_image;
       FrameLayout containerImage = ViewBindings.findChildViewById(rootView, id);
       if (containerImage == null) {
         break missingId;
       }
 
-      id = R$id.header_payment_method_name;
-      com.s.ke.HeaderView headerPaymentMethodName = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.header_payment_method_name;
+      com.s.kt.You headerPaymentMethodName = ViewBindings.findChildViewById(rootView, id);
       if (headerPaymentMethodName == null) {
         break missingId;
       }
 
-      id = R$id.image_payment_method;
+      id = R.id.image_payment_method;
       ImageView imagePaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (imagePaymentMethod == null) {
         break missingId;
       }
 
-      id = R$id.stripe_terminal_divider;
-      Divider divider = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.stripe_terminal_divider;
+      SDKs divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

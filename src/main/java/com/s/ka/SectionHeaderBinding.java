@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.stripe.cots.R$id;
-import com.stripe.cots.R$layout;
+import com.stripe.cots.R;
 
 import unnamed.Unreachable;
 
@@ -22,7 +21,7 @@ public final class SectionHeaderBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final com.s.ke.HeaderView header;
+    public final com.s.kt.You header;
 
     @NonNull
     public static SectionHeaderBinding inflate(@NonNull LayoutInflater inflater,
@@ -30,7 +29,7 @@ public final class SectionHeaderBinding implements ViewBinding {
         // Inflates without attaching so that the layout root, not parent, is returned and bound. A
         // null parent with attachToParent true throws NullPointerException.
         View root =
-                inflater.inflate(R$layout.stripe_terminal_non_card_payment_method_section_header,
+                inflater.inflate(R.layout.stripe_terminal_non_card_payment_method_section_header,
                         parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -39,7 +38,7 @@ public final class SectionHeaderBinding implements ViewBinding {
     }
 
     private SectionHeaderBinding(@NonNull ConstraintLayout rootView,
-            @NonNull com.s.ke.HeaderView header) {
+            @NonNull com.s.kt.You header) {
         this.rootView = rootView;
         this.header = header;
     }
@@ -50,8 +49,8 @@ public final class SectionHeaderBinding implements ViewBinding {
         // Leaving this block means the view named by id was missing. The failure message reports
         // that id.
         missingId: {
-            id = R$id.header_content;
-            com.s.ke.HeaderView header = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.header_content;
+            com.s.kt.You header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
