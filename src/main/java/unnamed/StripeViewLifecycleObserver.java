@@ -19,10 +19,10 @@ public final class StripeViewLifecycleObserver implements LifecycleEventObserver
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         StripeAbstractComposeView stripeAbstractComposeView = this.view;
-        // Events are dropped once f.d reports DESTROYED, so nothing is forwarded after
+        // Events are dropped once the view's lifecycle is DESTROYED, so nothing is forwarded after
         // destruction.
-        if (stripeAbstractComposeView.f.d != Lifecycle.State.DESTROYED) {
-            stripeAbstractComposeView.f.g(event);
+        if (stripeAbstractComposeView.f.getCurrentState() != Lifecycle.State.DESTROYED) {
+            stripeAbstractComposeView.f.handleLifecycleEvent(event);
         }
     }
 }

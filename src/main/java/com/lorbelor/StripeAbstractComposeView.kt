@@ -4,13 +4,20 @@ import android.content.Context
 import android.widget.FrameLayout
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.AbstractComposeView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 
 /**
  * Base of this package's compose-drawn Stripe views, written from its callers (ComposeContent,
  * StripeViewLifecycleObserver): a FrameLayout holding an InnerComposeView that renders the
- * subclass's Content.
+ * subclass's Content, with its own lifecycle, f, that StripeViewLifecycleObserver moves with the host's.
  */
-abstract class StripeAbstractComposeView(context: Context) : FrameLayout(context) {
+abstract class StripeAbstractComposeView(context: Context) : FrameLayout(context), LifecycleOwner {
+  @JvmField val f = LifecycleRegistry(this)
+
+  override val lifecycle: Lifecycle get() = f
+
   @Composable abstract fun Content()
 
   init {

@@ -8,17 +8,17 @@ import androidx.viewbinding.ViewBinding;
 import unnamed.Unreachable;
 
 /**
- * View binding for a layout whose root is a {@link com.s.widget.ActionButton}.
+ * View binding for a layout whose root is a {@link com.s.kt.SaaS}.
  */
 public final class CancelButtonBinding implements ViewBinding {
   @NonNull
-  private final com.s.widget.ActionButton rootView;
+  private final com.s.kt.SaaS rootView;
 
   @NonNull
-  public final com.s.widget.ActionButton button;
+  public final com.s.kt.SaaS button;
 
-  private CancelButtonBinding(@NonNull com.s.widget.ActionButton rootView,
-      @NonNull com.s.widget.ActionButton button) {
+  private CancelButtonBinding(@NonNull com.s.kt.SaaS rootView,
+      @NonNull com.s.kt.SaaS button) {
     this.rootView = rootView;
     this.button = button;
   }
@@ -28,7 +28,7 @@ public final class CancelButtonBinding implements ViewBinding {
     // The layout root is the button itself, so one view fills both fields.
     if (rootView != null) {
       // Throws ClassCastException if the view is not an ActionButton.
-      com.s.widget.ActionButton button = (com.s.widget.ActionButton) rootView;
+      com.s.kt.SaaS button = (com.s.kt.SaaS) rootView;
       return new CancelButtonBinding(button, button);
     }
     Unreachable.throwNullPointer("rootView");
@@ -36,7 +36,7 @@ public final class CancelButtonBinding implements ViewBinding {
   }
 
   @NonNull
-  public com.s.widget.ActionButton rootView() {
+  public com.s.kt.SaaS rootView() {
     return rootView;
   }
 

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.s.widget.IconView;
-import com.stripe.cots.R$id;
+import com.s.kt.at;
+import com.stripe.cots.R;
 
 import unnamed.Unreachable;
 
@@ -16,23 +16,23 @@ import unnamed.Unreachable;
  */
 public final class NonCardPaymentsHeaderBinding implements ViewBinding {
   @NonNull
-  private final com.s.widget.HeaderContainer rootView;
+  private final com.s.kt.Terminal rootView;
 
   @NonNull
-  public final com.s.ke.HeaderView header;
+  public final com.s.kt.You header;
 
   @NonNull
-  public final IconView icon;
+  public final at icon;
 
   /**
    * Always the same object as rootView.
    */
   @NonNull
-  public final com.s.widget.HeaderContainer root;
+  public final com.s.kt.Terminal root;
 
-  private NonCardPaymentsHeaderBinding(@NonNull com.s.widget.HeaderContainer rootView,
-      @NonNull com.s.ke.HeaderView header, @NonNull IconView icon,
-      @NonNull com.s.widget.HeaderContainer root) {
+  private NonCardPaymentsHeaderBinding(@NonNull com.s.kt.Terminal rootView,
+      @NonNull com.s.kt.You header, @NonNull at icon,
+      @NonNull com.s.kt.Terminal root) {
     this.rootView = rootView;
     this.header = header;
     this.icon = icon;
@@ -44,20 +44,20 @@ public final class NonCardPaymentsHeaderBinding implements ViewBinding {
     int id;
     // id is set before each lookup. A failure therefore reports the first missing view.
     missingId: {
-      id = R$id.header_non_card_payments;
-      com.s.ke.HeaderView header = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.header_non_card_payments;
+      com.s.kt.You header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R$id.icon_non_card_payments;
-      IconView icon = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.icon_non_card_payments;
+      at icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the root is not a HeaderContainer.
-      com.s.widget.HeaderContainer root = (com.s.widget.HeaderContainer) rootView;
+      com.s.kt.Terminal root = (com.s.kt.Terminal) rootView;
 
       // The root fills both rootView and root.
       return new NonCardPaymentsHeaderBinding(root, header, icon, root);
@@ -67,7 +67,7 @@ public final class NonCardPaymentsHeaderBinding implements ViewBinding {
   }
 
   @NonNull
-  public com.s.widget.HeaderContainer rootView() {
+  public com.s.kt.Terminal rootView() {
     return rootView;
   }
 

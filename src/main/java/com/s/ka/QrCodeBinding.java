@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.s.widget.TipButton;
-import com.stripe.cots.R$id;
+import com.s.kt.accounts;
+import com.stripe.cots.R;
 
 import unnamed.Unreachable;
 
@@ -23,10 +23,10 @@ public final class QrCodeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final com.s.ke.HeaderView amountHeader;
+  public final com.s.kt.You amountHeader;
 
   @NonNull
-  public final TipButton buttonEditTip;
+  public final accounts buttonEditTip;
 
   @NonNull
   public final CancelButtonBinding cancelButton;
@@ -35,7 +35,7 @@ public final class QrCodeBinding implements ViewBinding {
   public final LinearLayout details;
 
   @NonNull
-  public final com.s.ke.HeaderView qrCodeLabel;
+  public final com.s.kt.You qrCodeLabel;
 
   @NonNull
   public final ImageView qrCodeIcon;
@@ -50,14 +50,14 @@ public final class QrCodeBinding implements ViewBinding {
   public final ConstraintLayout qrCodeContent;
 
   @NonNull
-  public final com.s.ke.HeaderView scanPrompt;
+  public final com.s.kt.You scanPrompt;
 
   private QrCodeBinding(@NonNull ConstraintLayout rootView,
-      @NonNull com.s.ke.HeaderView amountHeader, @NonNull TipButton buttonEditTip,
+      @NonNull com.s.kt.You amountHeader, @NonNull accounts buttonEditTip,
       @NonNull CancelButtonBinding cancelButton, @NonNull LinearLayout details,
-      @NonNull com.s.ke.HeaderView qrCodeLabel, @NonNull ImageView qrCodeIcon,
+      @NonNull com.s.kt.You qrCodeLabel, @NonNull ImageView qrCodeIcon,
       @NonNull ImageView qrCodeImage, @NonNull CardView qrCodeLayout,
-      @NonNull ConstraintLayout qrCodeContent, @NonNull com.s.ke.HeaderView scanPrompt) {
+      @NonNull ConstraintLayout qrCodeContent, @NonNull com.s.kt.You scanPrompt) {
     this.rootView = rootView;
     this.amountHeader = amountHeader;
     this.buttonEditTip = buttonEditTip;
@@ -77,22 +77,22 @@ public final class QrCodeBinding implements ViewBinding {
     // id is set before each lookup. A failure therefore reports the first missing view, in the
     // order written here.
     missingId: {
-      id = R$id.amount_header;
+      id = R.id.amount_header;
       // Searches only below rootView. The root itself is never matched.
-      com.s.ke.HeaderView amountHeader = ViewBindings.findChildViewById(rootView, id);
+      com.s.kt.You amountHeader = ViewBindings.findChildViewById(rootView, id);
       if (amountHeader == null) {
         break missingId;
       }
 
-      id = R$id.button_edit_tip;
-      TipButton buttonEditTip = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.button_edit_tip;
+      accounts buttonEditTip = ViewBindings.findChildViewById(rootView, id);
       if (buttonEditTip == null) {
         break missingId;
       }
 
       // The included cancel button is found as a plain View. CancelButtonBinding then requires it
       // to be an ActionButton.
-      id = R$id.cancel_button_include;
+      id = R.id.cancel_button_include;
       View cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
@@ -101,44 +101,44 @@ public final class QrCodeBinding implements ViewBinding {
       // missing.
       CancelButtonBinding cancelButtonBinding = CancelButtonBinding.bind(cancelButton);
 
-      id = R$id.details;
+      id = R.id.details;
       LinearLayout details = ViewBindings.findChildViewById(rootView, id);
       if (details == null) {
         break missingId;
       }
 
-      id = R$id.header_qr_code_label;
-      com.s.ke.HeaderView qrCodeLabel = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.header_qr_code_label;
+      com.s.kt.You qrCodeLabel = ViewBindings.findChildViewById(rootView, id);
       if (qrCodeLabel == null) {
         break missingId;
       }
 
-      id = R$id.image_qr_code_icon;
+      id = R.id.image_qr_code_icon;
       ImageView qrCodeIcon = ViewBindings.findChildViewById(rootView, id);
       if (qrCodeIcon == null) {
         break missingId;
       }
 
-      id = R$id.image_view_qr_code;
+      id = R.id.image_view_qr_code;
       ImageView qrCodeImage = ViewBindings.findChildViewById(rootView, id);
       if (qrCodeImage == null) {
         break missingId;
       }
 
-      id = R$id.layout_qr_code;
+      id = R.id.layout_qr_code;
       CardView qrCodeLayout = ViewBindings.findChildViewById(rootView, id);
       if (qrCodeLayout == null) {
         break missingId;
       }
 
-      id = R$id.layout_qr_code_content;
+      id = R.id.layout_qr_code_content;
       ConstraintLayout qrCodeContent = ViewBindings.findChildViewById(rootView, id);
       if (qrCodeContent == null) {
         break missingId;
       }
 
-      id = R$id.scan_prompt;
-      com.s.ke.HeaderView scanPrompt = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.scan_prompt;
+      com.s.kt.You scanPrompt = ViewBindings.findChildViewById(rootView, id);
       if (scanPrompt == null) {
         break missingId;
       }
