@@ -4,20 +4,16 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.util.DisplayMetrics;
 
-import com.datadog.android.api.InternalLogger$Level;
-import com.datadog.android.api.InternalLogger$Target;
-
-import unnamed.Scheduler5;
-import unnamed.AsnUtils;
+import com.datadog.android.api.InternalLogger;
 
 /**
  * Wraps bitmap and canvas creation so that failures are logged to the maintainer and turned into
  * null results instead of exceptions.
  */
 public final class GraphicsWrapper {
-    public final Scheduler5 internalLogger;
+    public final InternalLogger internalLogger;
 
-    public GraphicsWrapper(Scheduler5 internalLogger, byte wrapperType) {
+    public GraphicsWrapper(InternalLogger internalLogger, byte wrapperType) {
         switch (wrapperType) {
             case 1:
                 this.internalLogger = internalLogger;
@@ -36,7 +32,7 @@ public final class GraphicsWrapper {
         try {
             return Bitmap.createBitmap(dm, width, height, config);
         } catch (IllegalArgumentException e) {
-            AsnUtils.log(internalLogger, InternalLogger$Level.ERROR, InternalLogger$Target.MAINTAINER, BitmapWrapper$createBitmap$1.INSTANCE, e, false, 48);
+            internalLogger.log(InternalLogger.Level.ERROR, InternalLogger.Target.MAINTAINER, BitmapWrapper$createBitmap$1.INSTANCE, e, false, null);
             return null;
         }
     }
@@ -48,14 +44,14 @@ public final class GraphicsWrapper {
             } catch (IllegalStateException ise) {
                 // IllegalStateException is caught before RuntimeException because it is a
                 // subclass, and the compiler rejects the reverse order.
-                AsnUtils.log(internalLogger, InternalLogger$Level.ERROR, InternalLogger$Target.MAINTAINER, CanvasWrapper$createCanvas$2.INSTANCE, ise, false, 48);
+                internalLogger.log(InternalLogger.Level.ERROR, InternalLogger.Target.MAINTAINER, CanvasWrapper$createCanvas$2.INSTANCE, ise, false, null);
             } catch (RuntimeException re) {
-                AsnUtils.log(internalLogger, InternalLogger$Level.ERROR, InternalLogger$Target.MAINTAINER, CanvasWrapper$createCanvas$3.INSTANCE, re, false, 48);
+                internalLogger.log(InternalLogger.Level.ERROR, InternalLogger.Target.MAINTAINER, CanvasWrapper$createCanvas$3.INSTANCE, re, false, null);
             }
             return null;
         }
         // Recycled or immutable bitmaps cannot back a canvas
-        AsnUtils.log(internalLogger, InternalLogger$Level.ERROR, InternalLogger$Target.MAINTAINER, CanvasWrapper$createCanvas$1.INSTANCE, null, false, 56);
+        internalLogger.log(InternalLogger.Level.ERROR, InternalLogger.Target.MAINTAINER, CanvasWrapper$createCanvas$1.INSTANCE, null, false, null);
         return null;
     }
 
@@ -67,15 +63,9 @@ public final class GraphicsWrapper {
         try {
             return Bitmap.createScaledBitmap(bitmap, width, height, false);
         } catch (IllegalArgumentException iae) {
-            AsnUtils.log(internalLogger,
-                    InternalLogger$Level.ERROR,
-                    InternalLogger$Target.MAINTAINER,
-                    BitmapWrapper$createScaledBitmap$1.INSTANCE,
-                    iae,
-                    false,
-                    48);
+            internalLogger.log(InternalLogger.Level.ERROR, InternalLogger.Target.MAINTAINER, BitmapWrapper$createScaledBitmap$1.INSTANCE, iae, false, null);
         } catch (RuntimeException re) {
-            AsnUtils.log(internalLogger, InternalLogger$Level.ERROR, InternalLogger$Target.USER, BitmapWrapper$createScaledBitmap$2.INSTANCE, re, false, 48);
+            internalLogger.log(InternalLogger.Level.ERROR, InternalLogger.Target.USER, BitmapWrapper$createScaledBitmap$2.INSTANCE, re, false, null);
         }
         return null;
     }
