@@ -5,10 +5,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 import kotlin.text.StringsKt;
 
 public final class RouteMatcher {
-    public static final RouteMatcher defaultInstance = new RouteMatcher(CollectionsKt.listOf(new KindRule[]{FunctionRule.INSTANCE, SuspendFunctionRule.INSTANCE, ReflectFunctionRule.INSTANCE, ReflectSuspendFunctionRule.INSTANCE}));
+    public static final RouteMatcher defaultInstance = new RouteMatcher(CollectionsKt.listOf(new FunctionTypeKind[]{FunctionTypeKind.Function.INSTANCE, FunctionTypeKind.SuspendFunction.INSTANCE, FunctionTypeKind.KFunction.INSTANCE, FunctionTypeKind.KSuspendFunction.INSTANCE}));
     public final List rules;
     public final LinkedHashMap rulesByKind;
 
@@ -17,8 +19,8 @@ public final class RouteMatcher {
         this.rules = list;
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (Object obj : list) {
-            KindRule rule = (KindRule) obj;
-            NameFilterKey nameFilterKey = rule.packageKey;
+            FunctionTypeKind rule = (FunctionTypeKind) obj;
+            FqName nameFilterKey = rule.getPackageFqName();
             Object obj2 = linkedHashMap.get(nameFilterKey);
             if (obj2 == null) {
                 obj2 = new ArrayList();
@@ -29,15 +31,15 @@ public final class RouteMatcher {
         this.rulesByKind = linkedHashMap;
     }
 
-    public final KindWithArity matchRule(NameFilterKey filterKind, String argName) {
+    public final KindWithArity matchRule(FqName filterKind, String argName) {
         filterKind.getClass();
         argName.getClass();
         List list = (List) this.rulesByKind.get(filterKind);
         if (list != null) {
             for (Object obj : list) {
-                KindRule rule = (KindRule) obj;
-                if (StringsKt.d0(argName, rule.prefix)) {
-                    String strSubstring = argName.substring(rule.prefix.length());
+                FunctionTypeKind rule = (FunctionTypeKind) obj;
+                if (StringsKt.startsWith(argName, rule.getClassNamePrefix(), false)) {
+                    String strSubstring = argName.substring(rule.getClassNamePrefix().length());
                     // The rest must be a non-empty run of decimal digits.
                     Integer arity = null;
                     if (strSubstring.length() != 0) {
