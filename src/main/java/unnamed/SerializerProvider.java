@@ -10,6 +10,6 @@ import org.jetbrains.annotations.NotNull;
 public final class SerializerProvider {
     @NotNull
     public final KSerializer<DeviceInfo3> serializer() {
-        return DeviceInfoSerializer.INSTANCE;
+        return DeviceInfo3.Companion.serializer();
     }
 }

@@ -13,10 +13,13 @@ import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
 import okhttp3.Authenticator;
+import okhttp3.Challenge;
+import okhttp3.Credentials;
 import okhttp3.Dns;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.Route;
 
 public final class ProxyAuthenticator implements Authenticator {
     public final Dns dns = Dns.SYSTEM;
@@ -26,52 +29,52 @@ public final class ProxyAuthenticator implements Authenticator {
     }
 
     @Override
-    public final Request authenticate(RouteInfo route, Response response) throws UnknownHostException {
-        List<AuthChallenge> challenges = response.challenges();
+    public final Request authenticate(Route route, Response response) throws UnknownHostException {
+        List<Challenge> challenges = response.challenges();
         Request request = response.request();
         HttpUrl url = request.url();
         boolean proxyAuthenticate = response.code() == 407;
 
         Proxy proxy;
         if (route != null) {
-            proxy = route.proxy;
+            proxy = route.proxy();
         } else {
             proxy = Proxy.NO_PROXY;
         }
 
-        for (AuthChallenge challenge : challenges) {
-            if (!StringsKt.z("Basic", challenge.scheme)) {
+        for (Challenge challenge : challenges) {
+            if (!StringsKt.equals("Basic", challenge.scheme(), true)) {
                 continue;
             }
 
             Dns dns = this.dns;
-            if (route != null && route.address.dns != null) dns = route.address.dns;
+            if (route != null && route.address().dns() != null) dns = route.address().dns();
 
             PasswordAuthentication auth;
             if (proxyAuthenticate) {
                 InetSocketAddress proxyAddress = (InetSocketAddress)proxy.address();
-                auth = java.net.Authenticator.requestPasswordAuthentication(proxyAddress.getHostName(), resolveProxyAddress(proxy, url, dns), proxyAddress.getPort(), url.scheme(), (String)challenge.authParams.get("realm"), challenge.scheme, url.url(), java.net.Authenticator.RequestorType.PROXY);
+                auth = java.net.Authenticator.requestPasswordAuthentication(proxyAddress.getHostName(), resolveProxyAddress(proxy, url, dns), proxyAddress.getPort(), url.scheme(), (String)challenge.authParams().get("realm"), challenge.scheme(), url.url(), java.net.Authenticator.RequestorType.PROXY);
             } else {
-                auth = java.net.Authenticator.requestPasswordAuthentication(url.host(), resolveProxyAddress(proxy, url, dns), url.port(), url.scheme(), (String)challenge.authParams.get("realm"), challenge.scheme, url.url(), java.net.Authenticator.RequestorType.SERVER);
+                auth = java.net.Authenticator.requestPasswordAuthentication(url.host(), resolveProxyAddress(proxy, url, dns), url.port(), url.scheme(), (String)challenge.authParams().get("realm"), challenge.scheme(), url.url(), java.net.Authenticator.RequestorType.SERVER);
             }
 
             if (auth != null) {
                 String authHeader = proxyAuthenticate ? "Proxy-Authorization" : "Authorization";
                 String username = auth.getUserName();
                 String password = new String(auth.getPassword());
-                String charset = (String)challenge.authParams.get("charset");
+                String charset = (String)challenge.authParams().get("charset");
                 Charset cs;
                 if (charset == null) {
-                    cs = Charsets.d;
+                    cs = Charsets.ISO_8859_1;
                 } else {
                     try {
                         cs = Charset.forName(charset);
                     } catch (Exception e) {
-                        cs = Charsets.d;
+                        cs = Charsets.ISO_8859_1;
                     }
                 }
 
-                String credential = CredentialsEncoder.basic(username, password, cs);
+                String credential = Credentials.basic(username, password, cs);
                 return request.newBuilder().header(authHeader, credential).build();
             }
         }

@@ -5,7 +5,7 @@ import com.google.gson.TypeAdapter;
 
 import okhttp3.MediaType;
 
-public final class GsonRequestBodyConverter2 implements BodyConverter {
+public final class GsonRequestBodyConverter2 implements retrofit2.Converter {
   /**
    * Media type with an explicit UTF-8 charset.
    */

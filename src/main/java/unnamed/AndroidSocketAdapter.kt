@@ -4,23 +4,26 @@ import android.net.ssl.SSLSockets
 import android.os.Build
 import java.io.IOException
 import javax.net.ssl.SSLSocket
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.SocketAdapter
 
 /**
  * Access ALPN on Android 10+.
  */
-class AndroidSocketAdapter : PlatformProvider {
+class AndroidSocketAdapter : SocketAdapter {
   override fun matchesSocket(sslSocket: SSLSocket): Boolean = SSLSockets.isSupportedSocket(sslSocket)
 
-  override fun configureTls(
+  override fun configureTlsExtensions(
     sslSocket: SSLSocket,
     hostname: String?,
-    protocols: List<*>
+    protocols: List<Protocol>
   ) {
     try {
       // Enabled before the parameters are read and changed.
-      SslSocketCompat.enableSessionTickets(sslSocket)
+      SSLSockets.setUseSessionTickets(sslSocket, true)
       val sslParameters = sslSocket.sslParameters
-      sslParameters.applicationProtocols = TypeSystemBridge.protocolNames(protocols).toTypedArray()
+      sslParameters.applicationProtocols = Platform.alpnProtocolNames(protocols).toTypedArray()
       // The changed parameters take effect only once set back on the socket.
       sslSocket.sslParameters = sslParameters
     } catch (iae: IllegalArgumentException) {
@@ -29,7 +32,7 @@ class AndroidSocketAdapter : PlatformProvider {
     }
   }
 
-  override fun getApplicationProtocol(sslSocket: SSLSocket): String? = try {
+  override fun getSelectedProtocol(sslSocket: SSLSocket): String? = try {
     val javaNameResult = sslSocket.applicationProtocol
 
     // Handle empty result equivalent to absent, as on other platforms.
@@ -43,6 +46,5 @@ class AndroidSocketAdapter : PlatformProvider {
     null
   }
 
-  override val isSupported: Boolean
-    get() = Build.VERSION.SDK_INT >= 29
+  override fun isSupported(): Boolean = Build.VERSION.SDK_INT >= 29
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Mp4TimestampImpl implements Mp4Timestamp {
+public final class Mp4TimestampImpl implements androidx.media3.common.Metadata.Entry {
 
     public final long creationTime;
     public final long modificationTime;
@@ -40,7 +40,7 @@ public final class Mp4TimestampImpl implements Mp4Timestamp {
 
     @Override
     public final String toString() {
-        return BuilderStrings.appendLongAndBuild(new StringBuilder("Mp4Timestamp: creation time=").append(this.creationTime)
+        return FloatHashHelper.finish(new StringBuilder("Mp4Timestamp: creation time=").append(this.creationTime)
                 .append(", modification time="), this.modificationTime, ", timescale=-1");
     }
 }

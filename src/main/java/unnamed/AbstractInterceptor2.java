@@ -1,0 +1,4 @@
+package unnamed;
+
+public abstract class AbstractInterceptor2 implements androidx.media3.common.Metadata.Entry {
+}

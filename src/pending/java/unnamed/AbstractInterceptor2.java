@@ -1,4 +1,0 @@
-package unnamed;
-
-public abstract class AbstractInterceptor2 implements Mp4Timestamp {
-}
