@@ -10,7 +10,7 @@ import okio.Buffer;
  * After the first IOException the sink is marked failed and onException receives the exception.
  * Later writes and flushes do not reach the delegate.
  */
-public final class ErrorHandlingSink extends ForwardingDataSink {
+public final class ErrorHandlingSink extends okio.ForwardingSink {
     public boolean failed;
     public final Function1 onException;
 
@@ -27,8 +27,7 @@ public final class ErrorHandlingSink extends ForwardingDataSink {
         }
     }
 
-    public ErrorHandlingSink(DataSink sink, Function1 onException) {
-        sink.getClass();
+    public ErrorHandlingSink(okio.Sink sink, Function1 onException) {
         super(sink);
         this.onException = onException;
     }
@@ -50,7 +49,7 @@ public final class ErrorHandlingSink extends ForwardingDataSink {
     }
 
     @Override
-    public final void write(Buffer buffer, long j) {
+    public final void write(Buffer buffer, long j) throws IOException {
         if (this.failed) {
             // Skipping consumes the caller's bytes as if they were written, so the caller sees no
             // error.
@@ -61,7 +60,7 @@ public final class ErrorHandlingSink extends ForwardingDataSink {
             if (false) {
                 throw (IOException) null;
             }
-            delegate.write(buffer, j);
+            delegate().write(buffer, j);
         } catch (IOException e) {
             this.failed = true;
             this.onException.invoke(e);

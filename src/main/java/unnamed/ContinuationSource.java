@@ -4,7 +4,11 @@ import java.io.IOException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import okhttp3.internal.Util;
+import okhttp3.internal.http2.Http2;
+import okhttp3.internal.http2.Http2Reader;
 import okio.Buffer;
+import okio.BufferedSource;
 import okio.ByteString;
 import okio.Timeout;
 
@@ -12,15 +16,15 @@ import okio.Timeout;
  * Streams a header block that continues across CONTINUATION frames. It returns only payload bytes,
  * and -1 at the end of the block.
  */
-public final class ContinuationSource implements ByteSource {
+public final class ContinuationSource implements okio.Source {
     public int bytesRemaining;
     public int flags;
     public int streamId;
     public int length;
     public int padding;
-    public final BufferedByteSource source;
+    public final BufferedSource source;
 
-    public ContinuationSource(BufferedByteSource source) {
+    public ContinuationSource(BufferedSource source) {
         this.source = source;
     }
 
@@ -32,7 +36,7 @@ public final class ContinuationSource implements ByteSource {
             buffer.getClass();
             do {
                 int remaining = this.length;
-                BufferedByteSource upstream = this.source;
+                BufferedSource upstream = this.source;
                 if (remaining == 0) {
                     // Padding of the finished frame is dropped before the next header is read.
                     upstream.skip(this.padding);
@@ -42,15 +46,15 @@ public final class ContinuationSource implements ByteSource {
                         return -1L;
                     }
                     previousStreamId = this.streamId;
-                    frameLength = FrameFormat.readMedium(upstream);
+                    frameLength = Util.readMedium(upstream);
                     this.length = frameLength;
                     this.bytesRemaining = frameLength;
                     int type = upstream.readByte() & 255;
                     this.flags = upstream.readByte() & 255;
-                    Logger logger = FrameReader.logger;
+                    Logger logger = Http2Reader.Companion.getLogger();
                     if (logger.isLoggable(Level.FINE)) {
-                        ByteString prefix = FrameLog.prefix;
-                        logger.fine(FrameLog.formatHeader(this.streamId, frameLength, type, true, this.flags));
+                        ByteString prefix = Http2.CONNECTION_PREFACE;
+                        logger.fine(Http2.INSTANCE.frameLog(true, this.streamId, frameLength, type, this.flags));
                     }
                     // The reserved high bit of the stream id is masked off.
                     this.streamId = upstream.readInt() & Integer.MAX_VALUE;
@@ -67,8 +71,7 @@ public final class ContinuationSource implements ByteSource {
                     return read;
                 }
             } while (this.streamId == previousStreamId);
-            ThrowHelper.throwIo("TYPE_CONTINUATION streamId changed");
-            return 0L;
+            throw new IOException("TYPE_CONTINUATION streamId changed");
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -83,7 +86,7 @@ public final class ContinuationSource implements ByteSource {
 
     @Override
     public final Timeout timeout() {
-        return this.source.upstream.timeout();
+        return this.source.timeout();
     }
 
     // Rethrows checked exceptions without declaring them.

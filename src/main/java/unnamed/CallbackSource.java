@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+import okhttp3.internal.Util;
+import okhttp3.internal.cache.CacheRequest;
 
 import okio.Buffer;
 import okio.BufferedSource;
@@ -10,13 +13,13 @@ import okio.Timeout;
  * Passes bytes through from source while copying each read into the cache sink. closed records
  * that the cache copy has been finished or aborted.
  */
-public final class CallbackSource implements Source2 {
+public final class CallbackSource implements okio.Source {
     public final BufferedSource source;
-    public final CacheEntryRequest storage;
-    public final BufferedSink2 sink;
+    public final CacheRequest storage;
+    public final okio.BufferedSink sink;
     public boolean closed = false;
 
-    public CallbackSource(BufferedSource source, CacheEntryRequest storage, BufferedSink2 sink) {
+    public CallbackSource(BufferedSource source, CacheRequest storage, okio.BufferedSink sink) {
         this.source = source;
         this.storage = storage;
         this.sink = sink;
@@ -34,7 +37,7 @@ public final class CallbackSource implements Source2 {
                     throw e;
                 } else {
                     closed = true;
-                    ((CacheEntryRequestImpl) storage).abort();
+                    storage.abort();
                     throw e;
                 }
             }
@@ -48,7 +51,7 @@ public final class CallbackSource implements Source2 {
             } else {
                 // The new bytes are the last nread of the caller's buffer. They are copied without
                 // being consumed, so the caller still receives them.
-                sink.copyTo(this.sink.buffer, sink.size() - nread, nread);
+                sink.copyTo(this.sink.getBuffer(), sink.size() - nread, nread);
                 this.sink.emitCompleteSegments();
                 return nread;
             }
@@ -65,12 +68,12 @@ public final class CallbackSource implements Source2 {
         if (!closed) {
             boolean success = false;
             try {
-                success = IoUtil.skipAll(this, 100);
+                success = Util.skipAll(this, 100, TimeUnit.MILLISECONDS);
             } catch (IOException ignored) {
             }
             if (!success) {
                 closed = true;
-                ((CacheEntryRequestImpl) storage).abort();
+                storage.abort();
             }
         }
         // The upstream source is closed in every case.
