@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.schedulers.NewThreadWorker;
 import io.reactivex.rxjava3.internal.schedulers.RxThreadFactory;
 
 import java.util.concurrent.ThreadFactory;
 
-public final class NewThreadScheduler extends SchedulerBase {
+public final class NewThreadScheduler extends Scheduler {
 
     /**
      * One factory is shared by all instances. Its threads are named with the RxNewThreadScheduler
@@ -20,11 +22,11 @@ public final class NewThreadScheduler extends SchedulerBase {
     }
 
     public NewThreadScheduler() {
-        super(0);
+        super();
     }
 
     @Override
-    public final RunnableScheduler createWorker() {
+    public final Scheduler.Worker createWorker() {
         // Each call makes a separate worker, and all of them draw threads from the shared factory.
         return new NewThreadWorker(this.threadFactory);
     }
