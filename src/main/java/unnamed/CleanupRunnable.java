@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
-
 import java.util.ArrayList;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
@@ -10,8 +8,7 @@ public final class CleanupRunnable implements Runnable {
     // Only kinds 0 and 4 do work; every other kind runs as a no-op.
     switch (kind) {
       case 0 -> {
-        // only reads the receiver's static field
-        int EVENT_TYPE = AlarmManagerSchedulerBroadcastReceiver.a;
+        // DataTransport's alarm receiver's completion callback (its onReceive lambda): it does nothing
       }
       case 4 -> {
         // Loops over a copy of the keys, so removing shut-down executors does not disturb the map

@@ -1,6 +1,9 @@
 package unnamed;
 
+import com.google.android.datatransport.cct.internal.ClientInfo;
+import com.google.android.datatransport.cct.internal.LogRequest;
 import com.google.android.datatransport.cct.internal.QosTier;
+import java.util.List;
 
 import java.util.ArrayList;
 
@@ -8,12 +11,12 @@ import java.util.ArrayList;
  * Value object. clientInfo and logEvents must be non-null because equals and hashCode call methods
  * on them. logSource, logSourceName and qosTier may be null.
  */
-public final class LogRequestImpl extends LogRequestBase {
+public final class LogRequestImpl extends LogRequest {
   public final long requestTimeMs;
 
   public final long requestUptimeMs;
 
-  public final ClientInfoRecord clientInfo;
+  public final ClientInfo clientInfo;
 
   public final Integer logSource;
 
@@ -23,7 +26,7 @@ public final class LogRequestImpl extends LogRequestBase {
 
   public final QosTier qosTier;
 
-  public LogRequestImpl(long requestTimeMs, long requestUptimeMs, ClientInfoRecord clientInfo, Integer logSource, String logSourceName, ArrayList logEvents, QosTier qosTier) {
+  public LogRequestImpl(long requestTimeMs, long requestUptimeMs, ClientInfo clientInfo, Integer logSource, String logSourceName, ArrayList logEvents, QosTier qosTier) {
     this.requestTimeMs = requestTimeMs;
     this.requestUptimeMs = requestUptimeMs;
     this.clientInfo = clientInfo;
@@ -41,10 +44,10 @@ public final class LogRequestImpl extends LogRequestBase {
       String s;
       QosTier qosTier;
       boolean flag1;
-      if (obj instanceof LogRequestBase) {
+      if (obj instanceof LogRequest) {
         // Every field is compared. Each of the three nullable fields matches when both sides are
         // null.
-        if (this.requestTimeMs == ((LogRequestImpl)(LogRequestBase)obj).requestTimeMs && this.requestUptimeMs == ((LogRequestImpl)(LogRequestBase)obj).requestUptimeMs && this.clientInfo.equals(((LogRequestImpl)(LogRequestBase)obj).clientInfo) && ((integer = this.logSource) == null ? ((LogRequestImpl)(LogRequestBase)obj).logSource == null : integer.equals(((LogRequestImpl)(LogRequestBase)obj).logSource)) && ((s = this.logSourceName) == null ? ((LogRequestImpl)(LogRequestBase)obj).logSourceName == null : s.equals(((LogRequestImpl)(LogRequestBase)obj).logSourceName)) && this.logEvents.equals(((LogRequestImpl)(LogRequestBase)obj).logEvents) && ((qosTier = this.qosTier) == null ? ((LogRequestImpl)(LogRequestBase)obj).qosTier == null : qosTier.equals(((LogRequestImpl)(LogRequestBase)obj).qosTier))) {
+        if (this.requestTimeMs == ((LogRequestImpl)(LogRequest)obj).requestTimeMs && this.requestUptimeMs == ((LogRequestImpl)(LogRequest)obj).requestUptimeMs && this.clientInfo.equals(((LogRequestImpl)(LogRequest)obj).clientInfo) && ((integer = this.logSource) == null ? ((LogRequestImpl)(LogRequest)obj).logSource == null : integer.equals(((LogRequestImpl)(LogRequest)obj).logSource)) && ((s = this.logSourceName) == null ? ((LogRequestImpl)(LogRequest)obj).logSourceName == null : s.equals(((LogRequestImpl)(LogRequest)obj).logSourceName)) && this.logEvents.equals(((LogRequestImpl)(LogRequest)obj).logEvents) && ((qosTier = this.qosTier) == null ? ((LogRequestImpl)(LogRequest)obj).qosTier == null : qosTier.equals(((LogRequestImpl)(LogRequest)obj).qosTier))) {
           flag1 = true;
         } else {
           flag1 = false;
@@ -77,11 +80,46 @@ public final class LogRequestImpl extends LogRequestBase {
   public String toString() {
     long l1 = this.requestTimeMs;
     long l2 = this.requestUptimeMs;
-    ClientInfoRecord clientInfo = this.clientInfo;
+    ClientInfo clientInfo = this.clientInfo;
     Integer integer = this.logSource;
     String s = this.logSourceName;
     ArrayList arrayList = this.logEvents;
     QosTier qosTier = this.qosTier;
     return "LogRequest{requestTimeMs=" + l1 + ", requestUptimeMs=" + l2 + ", clientInfo=" + clientInfo + ", logSource=" + integer + ", logSourceName=" + s + ", logEvents=" + arrayList + ", qosTier=" + qosTier + "}";
+  }
+
+  @Override
+  public long getRequestTimeMs() {
+    return this.requestTimeMs;
+  }
+
+  @Override
+  public long getRequestUptimeMs() {
+    return this.requestUptimeMs;
+  }
+
+  @Override
+  public ClientInfo getClientInfo() {
+    return this.clientInfo;
+  }
+
+  @Override
+  public Integer getLogSource() {
+    return this.logSource;
+  }
+
+  @Override
+  public String getLogSourceName() {
+    return this.logSourceName;
+  }
+
+  @Override
+  public List getLogEvents() {
+    return this.logEvents;
+  }
+
+  @Override
+  public QosTier getQosTier() {
+    return this.qosTier;
   }
 }

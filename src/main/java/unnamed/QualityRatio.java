@@ -1,24 +1,25 @@
 package unnamed;
 
+import androidx.camera.video.Quality;
+
 public final class QualityRatio {
-   public final VideoQuality quality;
+   public final Quality quality;
    public final int aspectRatio;
 
-   public QualityRatio(VideoQuality quality, int aspectRatio) {
+   public QualityRatio(Quality quality, int aspectRatio) {
       // quality is required. Rejecting null here lets equals and hashCode call it without checks.
       if (quality != null) {
          this.quality = quality;
          this.aspectRatio = aspectRatio;
       } else {
-         ExceptionHelpers.throwNullPointer("Null quality");
-         throw null;
+         throw new NullPointerException("Null quality");
       }
    }
 
    @Override
    public final String toString() {
       StringBuilder builder = new StringBuilder("QualityRatio{quality=").append(this.quality).append(", aspectRatio=");
-      return StringBuilders.appendAndBuild(this.aspectRatio, "}", builder);
+      return FloatHashHelper.finish(builder, this.aspectRatio, "}");
    }
 
    @Override
