@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.credentials.CreateCredentialResponse;
+import androidx.credentials.CredentialManagerCallback;
 import androidx.credentials.exceptions.CreateCredentialException;
 
 import kotlin.Result;
@@ -7,13 +9,16 @@ import kotlin.ResultKt;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
 
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.HttpException;
+import retrofit2.Response;
 
 /**
  * Bridges credential callbacks and HTTP callbacks onto one suspended coroutine. Each path resumes
  * it with either a success value or a failure Result.
  */
-public final class ContinuationCallback implements ResultCallback2, HttpCallback {
+public final class ContinuationCallback implements CredentialManagerCallback, Callback {
     public final CancellableContinuationImpl continuation;
 
     public ContinuationCallback(CancellableContinuationImpl cancellableContinuationImpl) {
@@ -27,43 +32,43 @@ public final class ContinuationCallback implements ResultCallback2, HttpCallback
         CancellableContinuationImpl cancellableContinuationImpl = this.continuation;
         // Resumes only while the continuation is still active, so an error that arrives after
         // cancellation or completion is dropped instead of resuming twice.
-        if (cancellableContinuationImpl.s() instanceof ActiveState) {
-            cancellableContinuationImpl.resumeWith(Result.constructor_impl(ResultKt.createFailure(createCredentialException)));
+        if (cancellableContinuationImpl.isActive()) {
+            cancellableContinuationImpl.resumeWith(ResultKt.createFailure(createCredentialException));
         }
     }
 
     @Override
-    public void onFailure(HttpCall httpCall, Throwable th) {
+    public void onFailure(Call httpCall, Throwable th) {
         th.getClass();
         // The throwable is wrapped as a failure Result. Unlike the credential paths, no
         // active-state check is made before resuming.
-        Object constructor_impl = Result.constructor_impl(ResultKt.createFailure(th));
+        Object constructor_impl = ResultKt.createFailure(th);
         CancellableContinuationImpl cancellableContinuationImpl = this.continuation;
         cancellableContinuationImpl.resumeWith(constructor_impl);
     }
 
     @Override
-    public void onResponse(HttpCall httpCall, ApiResponse apiResponse) {
-        boolean isSuccessful = apiResponse.raw.isSuccessful();
+    public void onResponse(Call httpCall, Response apiResponse) {
+        boolean isSuccessful = apiResponse.raw().isSuccessful();
         CancellableContinuationImpl cancellableContinuationImpl = this.continuation;
         // Only a successful raw response passes its body through. Any other status fails with an
         // HttpException that wraps the response.
         if (isSuccessful) {
-            cancellableContinuationImpl.resumeWith(Result.constructor_impl(apiResponse.body));
+            cancellableContinuationImpl.resumeWith(apiResponse.body());
         } else {
-            cancellableContinuationImpl.resumeWith(Result.constructor_impl(ResultKt.createFailure(new HttpException(apiResponse))));
+            cancellableContinuationImpl.resumeWith(ResultKt.createFailure(new HttpException(apiResponse)));
         }
     }
 
     @Override
     public void onResult(Object obj) {
-        CredentialResponse credentialResponse = (CredentialResponse) obj;
+        CreateCredentialResponse credentialResponse = (CreateCredentialResponse) obj;
         credentialResponse.getClass();
         CancellableContinuationImpl cancellableContinuationImpl = this.continuation;
         // Same active-state guard as onError, so only one credential outcome ever resumes the
         // continuation.
-        if (cancellableContinuationImpl.s() instanceof ActiveState) {
-            cancellableContinuationImpl.resumeWith(Result.constructor_impl(credentialResponse));
+        if (cancellableContinuationImpl.isActive()) {
+            cancellableContinuationImpl.resumeWith(credentialResponse);
         }
     }
 }
