@@ -1,9 +1,12 @@
 package unnamed;
 
+import org.bouncycastle.asn1.ASN1Object;
 import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Set;
+import org.bouncycastle.asn1.x500.AttributeTypeAndValue;
 
 public final class ExtensionSequence
-    extends Asn1EncodableBase
+    extends ASN1Object
 {
     public ASN1Set sequence;
 
@@ -16,7 +19,7 @@ public final class ExtensionSequence
     public final AttributeTypeAndValue firstExtension()
     {
         // An empty set gives null rather than an index error.
-        return (sequence.elements.length == 0) ? null : AttributeTypeAndValue.getInstance(sequence.elements[0]);
+        return (sequence.size() == 0) ? null : AttributeTypeAndValue.getInstance(sequence.getObjectAt(0));
     }
 
     /**
@@ -24,11 +27,11 @@ public final class ExtensionSequence
      */
     public final AttributeTypeAndValue[] extensions()
     {
-        AttributeTypeAndValue[] attributeTypeAndValue = new AttributeTypeAndValue[sequence.elements.length];
+        AttributeTypeAndValue[] attributeTypeAndValue = new AttributeTypeAndValue[sequence.size()];
 
         for (int i = 0; i != attributeTypeAndValue.length; i++)
         {
-            attributeTypeAndValue[i] = AttributeTypeAndValue.getInstance(sequence.elements[i]);
+            attributeTypeAndValue[i] = AttributeTypeAndValue.getInstance(sequence.getObjectAt(i));
         }
 
         return attributeTypeAndValue;

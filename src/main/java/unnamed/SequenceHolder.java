@@ -1,9 +1,12 @@
 package unnamed;
 
+import org.bouncycastle.asn1.ASN1Object;
 import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.x509.Extensions;
 
-public final class SequenceHolder extends Asn1EncodableBase {
-    public Continuation2 sequence;
+public final class SequenceHolder extends ASN1Object {
+    public ASN1Sequence sequence;
     public Extensions extra;
 
     /**
@@ -15,14 +18,14 @@ public final class SequenceHolder extends Asn1EncodableBase {
             return (SequenceHolder) obj;
         }
         if (obj != null) {
-            Continuation2 Seq = Continuation2.getInstance(obj);
+            ASN1Sequence Seq = ASN1Sequence.getInstance(obj);
 
             SequenceHolder Holder = new SequenceHolder();
             if (Seq.size() >= 2 && Seq.size() <= 3) {
                 Holder.sequence = Seq;
                 return Holder;
             }
-            ThrowHelper2.throwIllegalArgumentInt(Seq.size(), "Bad sequence size: ");
+            throw new IllegalArgumentException("Bad sequence size: " + Seq.size());
         }
         return null;
     }

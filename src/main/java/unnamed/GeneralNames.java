@@ -1,25 +1,30 @@
 package unnamed;
 
+import org.bouncycastle.asn1.ASN1Object;
 import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.x509.GeneralName;
+import org.bouncycastle.util.Strings;
 
 /**
- * An ordered array of GeneralNameEntry, encoded as a DER sequence.
+ * An ordered array of GeneralName, encoded as a DER sequence.
  */
-public final class GeneralNames extends Asn1EncodableBase {
-    public final GeneralNameEntry[] names;
+public final class GeneralNames extends ASN1Object {
+    public final GeneralName[] names;
 
-    public GeneralNames(GeneralNameEntry name) {
-        this.names = new GeneralNameEntry[]{name};
+    public GeneralNames(GeneralName name) {
+        this.names = new GeneralName[]{name};
     }
 
     /**
-     * Converts each element through GeneralNameEntry.fromObject and keeps the sequence order. An
+     * Converts each element through GeneralName.fromObject and keeps the sequence order. An
      * empty sequence gives an empty array.
      */
-    public GeneralNames(Continuation2 sequence) {
-        this.names = new GeneralNameEntry[sequence.size()];
+    public GeneralNames(ASN1Sequence sequence) {
+        this.names = new GeneralName[sequence.size()];
         for (int i = 0; i != sequence.size(); i++) {
-            this.names[i] = GeneralNameEntry.fromObject(sequence.elementAt(i));
+            this.names[i] = GeneralName.getInstance(sequence.getObjectAt(i));
         }
     }
 
@@ -30,12 +35,12 @@ public final class GeneralNames extends Asn1EncodableBase {
         if (obj instanceof GeneralNames) {
             return (GeneralNames) obj;
         }
-        return obj != null ? new GeneralNames(Continuation2.fromObject(obj)) : null;
+        return obj != null ? new GeneralNames(ASN1Sequence.getInstance(obj)) : null;
     }
 
     @Override
     public final ASN1Primitive toASN1Primitive() {
-        return new DERSequenceBuilder(this.names, (byte) 0);
+        return new DERSequence(this.names);
     }
 
     @Override
@@ -43,14 +48,14 @@ public final class GeneralNames extends Asn1EncodableBase {
         // A header line, then one entry per line indented by four spaces.
         StringBuffer stringBuffer = new StringBuffer();
         stringBuffer.append("GeneralNames:");
-        stringBuffer.append(TextConstants.lineSeparator);
+        stringBuffer.append(Strings.lineSeparator());
         int i = 0;
         while (true) {
-            GeneralNameEntry[] entries = this.names;
+            GeneralName[] entries = this.names;
             if (i != entries.length) {
                 stringBuffer.append("    ");
                 stringBuffer.append(entries[i]);
-                stringBuffer.append(TextConstants.lineSeparator);
+                stringBuffer.append(Strings.lineSeparator());
                 i++;
             } else {
                 return stringBuffer.toString();
