@@ -1,9 +1,14 @@
 package unnamed;
 
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1Object;
 import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERSequence;
 
-public final class EncodedSequenceHolder extends Asn1EncodableBase {
-    public final ASN1Sequence2 version;
+public final class EncodedSequenceHolder extends ASN1Object {
+    public final ASN1Integer version;
     public final int major;
     public final int minor;
     public final OptionalPairSequence algorithm;
@@ -17,7 +22,7 @@ public final class EncodedSequenceHolder extends Asn1EncodableBase {
             return (EncodedSequenceHolder) objA;
         }
         if (objA != null) {
-            return new EncodedSequenceHolder(Continuation2.getInstance(objA));
+            return new EncodedSequenceHolder(ASN1Sequence.getInstance(objA));
         }
         return null;
     }
@@ -26,16 +31,16 @@ public final class EncodedSequenceHolder extends Asn1EncodableBase {
      * Elements are read by position in the order version, major, minor, algorithm. toASN1Primitive
      * must write them in the same order.
      */
-    public EncodedSequenceHolder(Continuation2 continuation2) {
-        this.version = ASN1Sequence2.getInstance(continuation2.getObjectAt(0));
-        this.major = ASN1Sequence2.getInstance(continuation2.getObjectAt(1)).getValue();
-        this.minor = ASN1Sequence2.getInstance(continuation2.getObjectAt(2)).getValue();
+    public EncodedSequenceHolder(ASN1Sequence continuation2) {
+        this.version = ASN1Integer.getInstance(continuation2.getObjectAt(0));
+        this.major = ASN1Integer.getInstance(continuation2.getObjectAt(1)).intValueExact();
+        this.minor = ASN1Integer.getInstance(continuation2.getObjectAt(2)).intValueExact();
         this.algorithm = OptionalPairSequence.getInstance(continuation2.getObjectAt(3));
     }
 
     public EncodedSequenceHolder(int i, int i2, OptionalPairSequence optionalPairSequence) {
         // Instances built from values always carry version 0.
-        this.version = new ASN1Sequence2(0L);
+        this.version = new ASN1Integer(0L);
         this.major = i;
         this.minor = i2;
         this.algorithm = optionalPairSequence;
@@ -43,13 +48,12 @@ public final class EncodedSequenceHolder extends Asn1EncodableBase {
 
     @Override
     public final ASN1Primitive toASN1Primitive() {
-        EncodableVector vector = new EncodableVector((byte) 0);
+        ASN1EncodableVector vector = new ASN1EncodableVector();
         vector.add(this.version);
-        vector.add(new ASN1Sequence2(this.major));
-        vector.add(new ASN1Sequence2(this.minor));
+        vector.add(new ASN1Integer(this.major));
+        vector.add(new ASN1Integer(this.minor));
         vector.add(this.algorithm);
-        DERSequenceBuilder sequence = new DERSequenceBuilder(vector, (byte) 0);
-        sequence.bodyLength = -1;
+        DERSequence sequence = new DERSequence(vector);
         return sequence;
     }
 }

@@ -1,23 +1,29 @@
 package unnamed;
 
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERSequence;
 
 /**
  * A sequence of an object identifier followed by an optional parameters element.
  */
-public final class OptionalPairSequence extends Asn1EncodableBase {
+public final class OptionalPairSequence extends ASN1Object {
 
-  public ObjectIdentifier algorithm;
-  public ASN1Convertible parameters;
+  public ASN1ObjectIdentifier algorithm;
+  public ASN1Encodable parameters;
 
   public OptionalPairSequence() {
   }
 
-  public OptionalPairSequence(ObjectIdentifier algorithm) {
+  public OptionalPairSequence(ASN1ObjectIdentifier algorithm) {
     this.algorithm = algorithm;
   }
 
-  public OptionalPairSequence(ObjectIdentifier algorithm, ASN1Convertible parameters) {
+  public OptionalPairSequence(ASN1ObjectIdentifier algorithm, ASN1Encodable parameters) {
     this.algorithm = algorithm;
     this.parameters = parameters;
   }
@@ -30,11 +36,11 @@ public final class OptionalPairSequence extends Asn1EncodableBase {
       return (OptionalPairSequence) obj;
     } else {
       if (obj != null) {
-        Continuation2 sequence = Continuation2.getInstance(obj);
+        ASN1Sequence sequence = ASN1Sequence.getInstance(obj);
         OptionalPairSequence result = new OptionalPairSequence();
         // Only one or two elements are accepted. Zero or more than two goes to the size error.
         if (sequence.size() >= 1 && sequence.size() <= 2) {
-          result.algorithm = ObjectIdentifier.getInstance(sequence.getObjectAt(0));
+          result.algorithm = ASN1ObjectIdentifier.getInstance(sequence.getObjectAt(0));
           if (sequence.size() == 2) {
             // Parameters are stored as read, without conversion.
             result.parameters = sequence.getObjectAt(1);
@@ -45,7 +51,7 @@ public final class OptionalPairSequence extends Asn1EncodableBase {
           return result;
         }
 
-        ThrowHelper2.throwIllegalArgumentInt(sequence.size(), "Bad sequence size: ");
+        throw new IllegalArgumentException("Bad sequence size: " + sequence.size());
       }
 
       return null;
@@ -54,18 +60,16 @@ public final class OptionalPairSequence extends Asn1EncodableBase {
 
   @Override
     public final ASN1Primitive toASN1Primitive(){
-        EncodableVector vector = new EncodableVector(2);
+        ASN1EncodableVector vector = new ASN1EncodableVector(2);
         // The algorithm is always written. Null parameters are left out, so parsing the output
         // gives a one-element sequence.
         vector.add(this.algorithm);
-        ASN1Convertible parameters = this.parameters;
+        ASN1Encodable parameters = this.parameters;
         if(parameters != null) {
             vector.add(parameters);
         }
 
-        DERSequenceBuilder sequence = new DERSequenceBuilder(vector, (byte)0);
-        // Length is not computed yet
-        sequence.contentsLength = -1;
+        DERSequence sequence = new DERSequence(vector);
         return sequence;
     }
 }
