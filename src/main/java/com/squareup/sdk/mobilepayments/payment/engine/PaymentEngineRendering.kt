@@ -1,5 +1,6 @@
 package com.squareup.sdk.mobilepayments.payment.engine
 
+import com.squareup.cardreader.TmnBrandId
 import com.squareup.protos.wire.connect.v2.common.Money
 import com.squareup.sdk.mobilepayments.shared.AccountType
 import com.squareup.sdk.mobilepayments.shared.EbtAccountType
@@ -56,5 +57,171 @@ internal sealed class PaymentEngineRendering {
     val selectionHandler: (index: Int) -> Unit,
     val ebtAccountType: List<EbtAccountType>
   ) : PaymentEngineRendering()
+  /**
+   * Subclasses that don't override cancelHandler report null, so MiryoReadyForTap, StartingEmoney,
+   * PaymentRetap and Canceling carry no cancel action.
+   */
+  sealed class Emoney(
+    open val brandId: TmnBrandId,
+    open val isCheckBalance: Boolean,
+    open val cancelHandler: (() -> Unit)? = null
+  ) : PaymentEngineRendering() {
+    /**
+     * isCheckBalance is fixed per subclass: true for CheckBalance states, false for payment
+     * states.
+     */
+    data class CheckBalanceReadyForTap(
+      override val brandId: TmnBrandId,
+      override val cancelHandler: () -> Unit
+    ) : Emoney(brandId, true)
 
+    data class CheckBalanceRetap(
+      override val brandId: TmnBrandId,
+      override val cancelHandler: () -> Unit
+    ) : Emoney(brandId, true)
+
+    data class PaymentReadyForTap(
+      override val brandId: TmnBrandId,
+      override val cancelHandler: () -> Unit
+    ) : Emoney(brandId, false)
+
+    data class MiryoReadyForTap(override val brandId: TmnBrandId) : Emoney(
+      brandId,
+      false
+    )
+
+    /**
+     * Used by both flows, so the caller supplies isCheckBalance.
+     */
+    data class StartingEmoney(
+      override val brandId: TmnBrandId,
+      override val isCheckBalance: Boolean
+    ) : Emoney(brandId, isCheckBalance)
+
+    data class PaymentRetap(
+      override val brandId: TmnBrandId,
+      val showDifferentCardError: Boolean
+    ) : Emoney(brandId, false)
+
+    data class Canceling(
+      override val isCheckBalance: Boolean,
+      override val brandId: TmnBrandId
+    ) : Emoney(brandId, isCheckBalance)
+  }
+
+  // region Emoney
+  data class EmoneyFatalError(
+    val brandId: TmnBrandId,
+    val reason: EmoneyFatalErrorReason,
+    val cancelHandler: () -> Unit
+  ) : PaymentEngineRendering() {
+    sealed class EmoneyFatalErrorReason {
+      data class MiryoCurrentBalanceMessage(val balance: Money?) :
+        EmoneyFatalErrorReason()
+
+      data class NoValidReaderConnectedInMiryo(val previousBalance: Money?) :
+        EmoneyFatalErrorReason()
+
+      data object UnsupportedCheckBalanceState : EmoneyFatalErrorReason()
+
+      data object UnsupportedCheckBalanceCardBrand : EmoneyFatalErrorReason()
+
+      data object UnsupportedPaymentProcessingState : EmoneyFatalErrorReason()
+
+      data object CardReaderRemoved : EmoneyFatalErrorReason()
+
+      data object ServerAuthError : EmoneyFatalErrorReason()
+    }
+  }
+
+  /**
+   * retryHandler defaults to a no-op and cancelHandler may be null, so a rendering can omit either
+   * action.
+   */
+  data class EmoneyRetryableError(
+    val reason: EmoneyRetryableErrorReason,
+    val cancelHandler: (() -> Unit)?,
+    val retryHandler: () -> Unit = {}
+  ) : PaymentEngineRendering() {
+    sealed class EmoneyRetryableErrorReason {
+      /**
+       * Every retryable reason must carry these two values, so callers read them without matching
+       * the subtype.
+       */
+      abstract val brandId: TmnBrandId
+      abstract val isCheckBalance: Boolean
+
+      data class CompleteNetworkError(
+        override val brandId: TmnBrandId,
+        override val isCheckBalance: Boolean
+      ) : EmoneyRetryableErrorReason()
+
+      data class EmoneyCheckBalancePollingTimeout(
+        override val brandId: TmnBrandId,
+        override val isCheckBalance: Boolean
+      ) : EmoneyRetryableErrorReason()
+
+      data class EmoneyDifferentCard(
+          override val brandId: TmnBrandId,
+          override val isCheckBalance: Boolean
+      ) : EmoneyRetryableErrorReason()
+
+      data class EmoneyExceededLimitAmount(
+          override val brandId: TmnBrandId,
+          override val isCheckBalance: Boolean
+      ) : EmoneyRetryableErrorReason()
+
+      data class EmoneyExpiredCard(
+          override val brandId: TmnBrandId,
+          override val isCheckBalance: Boolean
+      ) : EmoneyRetryableErrorReason()
+
+      /**
+       * This is the only reason that carries a balance, and data-class equality compares it
+       * too.
+       */
+      data class EmoneyInsufficientBalance(
+          override val brandId: TmnBrandId,
+          override val isCheckBalance: Boolean,
+          val balance: Money
+      ) : EmoneyRetryableErrorReason()
+
+      data class EmoneyInvalidCard(
+          override val brandId: TmnBrandId,
+          override val isCheckBalance: Boolean
+      ) : EmoneyRetryableErrorReason()
+
+      data class EmoneyLockedMobileService(
+          override val brandId: TmnBrandId,
+          override val isCheckBalance: Boolean
+      ) : EmoneyRetryableErrorReason()
+
+      data class EmoneyCommonError(
+          override val brandId: TmnBrandId,
+          override val isCheckBalance: Boolean
+      ) : EmoneyRetryableErrorReason()
+
+      data class EmoneyMalformedBalance(
+          override val brandId: TmnBrandId,
+          override val isCheckBalance: Boolean
+      ) : EmoneyRetryableErrorReason()
+    }
+  }
+
+    /**
+     * Handlers compare by identity, so equality depends on reusing the same lambda instances.
+     */
+    data class TapToPayAnimating(
+        val animationCompleteHandler: () -> Unit,
+        val cancelHandler: () -> Unit
+    ) : PaymentEngineRendering()
+
+    data class ThirdPartyPaymentLinkShowing(
+        val url: String,
+        val cancelHandler: () -> Unit
+    ) : PaymentEngineRendering()
+
+    data class ThirdPartyTerminalPaymentInProgress(
+        val cancelHandler: () -> Unit
+    ) : PaymentEngineRendering()
 }

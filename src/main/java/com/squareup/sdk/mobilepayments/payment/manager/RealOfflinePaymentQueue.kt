@@ -75,13 +75,12 @@ class RealOfflinePaymentQueue @Inject constructor(
         return getPaymentsCallbackWrapper!!
     }
 
-    override fun getTotalStoredPaymentAmount(): Result<Money, PaymentErrorCode> {
-        return when (val result =
+    override val totalStoredPaymentAmount: Result<Money, PaymentErrorCode>
+        get() = when (val result =
             uploadCoordinator.getCurrentLocationStoredAmount()) {
             is UploadCoordinator.UploadCoordinatorResult.Failure -> PaymentFailureResult.UnexpectedError.toApiFailure(res)
             is UploadCoordinator.UploadCoordinatorResult.Success -> Result.Success(result.parameters)
         }
-    }
 
     override fun onEnterScope(scope: ScopeContext) {
         val coroutineScope = scope.createScope(EmptyCoroutineContext)

@@ -3,7 +3,6 @@ package com.squareup.sdk.mobilepayments.services.payment
 import com.squareup.protos.common.tender.ServerCompleted
 import com.squareup.protos.common.tender.ServerCompleted.ServerCompletedBrand.*
 import com.squareup.qrpushpayments.DigitalWallet
-import unnamed.fail
 
 /**
  * Several brands collapse into one wallet, so a round trip is not always identity: ALIPAY_PLUS
@@ -34,5 +33,5 @@ internal fun DigitalWallet.toServerCompletedBrand(): ServerCompleted.ServerCompl
     DigitalWallet.RakutenPay -> RAKUTEN_PAY
     DigitalWallet.WechatPay -> WECHAT_PAY
     // Lightning has no server-completed brand, so it goes to fail.
-    DigitalWallet.Lightning -> fail("Lightning is not supported by server-completed brand")
+    DigitalWallet.Lightning -> error("Lightning is not supported by server-completed brand")
   }

@@ -5,6 +5,6 @@ import unnamed.RenderBuilder
 internal object FinishSettingsAction : (RenderBuilder) -> Unit {
   override fun invoke(builder: RenderBuilder) {
     // Only emits the finish output; the settings state stays unchanged.
-    builder.emit(SettingsOutput.SettingsFinished)
+    builder.setOutput(SettingsOutput.SettingsFinished)
   }
 }

@@ -5,6 +5,6 @@ import unnamed.RenderBuilder
 internal object CloseSettingsAction : (RenderBuilder) -> Unit {
   override fun invoke(builder: RenderBuilder) {
     // Emits the same SettingsFinished output as FinishSettingsAction; state isn't touched.
-    builder.emit(SettingsOutput.SettingsFinished)
+    builder.setOutput(SettingsOutput.SettingsFinished)
   }
 }

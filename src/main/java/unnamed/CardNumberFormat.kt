@@ -13,7 +13,7 @@ import com.squareup.sdk.mobilepayments.builder.R
  * any value of [validLengths]. For example, for Visa would be [4, 4, 4, 4].
  */
 class CardNumberFormat @JvmOverloads constructor(
-  val brand: MarketIcon,
+  val brand: CardBrand2,
   cvcLength: Int,
   cvcGroupSize: Int,
   validLengths: IntArray,
