@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * subclass never changes the serialized value. No subclass's equals or hashCode reads it, since
  * the type check already tells events apart.
  */
-internal sealed class PaymentEvent(
+internal abstract class PaymentEvent(
   @field:SerializedName("event_value")
   private val eventValue: String
 ) : BaseEvent() {

@@ -12,7 +12,7 @@ import unnamed.DatabaseDispatchers
  * Each get() resolves all seven providers and builds a new RealOfflineStorage, so scoping is
  * decided where this factory is bound.
  */
-public class RealOfflineStorage_Factory private constructor(
+internal class RealOfflineStorage_Factory private constructor(
   private val database: Provider<OfflinePaymentsDatabase>,
   private val squareVersion: Provider<String>,
   private val mobilePaymentsSdkVersion: Provider<Int>,

@@ -14,7 +14,7 @@ import unnamed.GetPaymentsByStatusFailureEvent
 import unnamed.GetPaymentsFailureEvent
 import unnamed.GetPaymentsStatusFailureEvent
 import unnamed.GetTotalStoredPaymentsAmountFailureEvent
-import unnamed.LogEvent
+import unnamed.LogMessage
 import unnamed.OfflinePaymentDeletedEvent
 import unnamed.PaymentEvent
 import unnamed.StartEvent
@@ -219,7 +219,7 @@ sealed class OfflinePaymentAppLogEvent : MobilePaymentsSdkLogEventWithEs1 {
 
   data object CleanUpDifferentAppPaymentSuccess : OfflinePaymentAppLogEvent()
 
-  override fun toLogEvent(): LogEvent {
+  override fun toLogEvent(): LogMessage {
     // Inside this class a simple name such as StorePaymentOfflineRenderEvent,
     // UpdatePaymentsFailure or UploadCoordinatorGetStatus resolves to the nested subclass, not the
     // LogEvent type. Those targets carry the full `unnamed.` prefix because dropping it would
@@ -230,7 +230,7 @@ sealed class OfflinePaymentAppLogEvent : MobilePaymentsSdkLogEventWithEs1 {
       is Start -> StartEvent
       is OfflinePaymentDeleted -> OfflinePaymentDeletedEvent
       is DeleteUploadedOfflinePaymentsFailure -> DeleteUploadedPaymentsFailureEvent
-      is DeleteNonUploadedOfflinePaymentsFailure -> DeleteNonUploadedPaymentsFailure
+      is DeleteNonUploadedOfflinePaymentsFailure -> DeleteNonUploadedPaymentsFailure.INSTANCE
       is DeleteAllOfflinePaymentsFailure -> DeleteAllOfflinePaymentsFailureEvent
       is GetPaymentsFailure -> GetPaymentsFailureEvent
       is GetPaymentsByStatusFailure -> GetPaymentsByStatusFailureEvent
@@ -295,10 +295,10 @@ sealed class OfflinePaymentAppLogEvent : MobilePaymentsSdkLogEventWithEs1 {
         UpdatePaymentsStatusFailureEvent
 
       is UpdatePaymentsFailure ->
-        unnamed.UpdatePaymentsFailure
+        unnamed.UpdatePaymentsFailure.INSTANCE
 
       is UpdatePaymentsStatusSuccess ->
-        unnamed.UpdatePaymentsStatusSuccess
+        unnamed.UpdatePaymentsStatusSuccess.INSTANCE
 
       is UploadCoordinatorWakeupTask -> UploadCoordinatorWakeupTaskEvent
       is UploadCoordinatorMissingLocationId -> unnamed.UploadCoordinatorMissingLocationId.MISSING_LOCATION_ID

@@ -1,12 +1,11 @@
 package com.squareup.sdk.mobilepayments.payment.emoney
 
 import logcat.LogPriority
-import unnamed.LoggerProvider
+import logcat.logcat
 
 /**
  * The message is passed as a lambda so the string is built only when the lambda is invoked.
  */
 private fun log(message: () -> String) {
-  val priority = LogPriority.VERBOSE
-  LoggerProvider.INSTANCE
+  logcat("RealEmoneyWorkflow", LogPriority.VERBOSE, message)
 }

@@ -15,7 +15,7 @@ import unnamed.ComparableByteArray
  * Each payment is either being created or being completed. Both variants expose tracking id, buyer
  * locale and offline flag, so callers can read these without checking which one they hold.
  */
-sealed class PaymentEngineProperties {
+internal sealed class PaymentEngineProperties {
 
     abstract val clientTrackingId: String
 

@@ -34,6 +34,9 @@ import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import logcat.LogPriority
+import logcat.asLog
+import logcat.logcat
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneOffset
@@ -41,7 +44,6 @@ import unnamed.DatabaseDispatchers
 import unnamed.ScopeContext
 import unnamed.ScopeListener
 import unnamed.createScope
-import unnamed.logError
 
 /**
  * A local payment storage that uses SqlDelight Offline Db to store payments locally.
@@ -105,7 +107,7 @@ internal class RealOfflineStorage @Inject constructor(
     return try {
       Date(instant.toEpochMilli())
     } catch (rangeException: ArithmeticException) {
-      rangeException.logError()
+      logcat(LogPriority.ERROR) { rangeException.asLog() }
       null
     }
   }
@@ -134,8 +136,8 @@ internal class RealOfflineStorage @Inject constructor(
       sourceType = Payment.SourceType.valueOf(source_type)
     )
       .id(id)
-      .createdAt(created_at.toDate())
-      .updatedAt(updated_at.toDate())
+      .createdAt(created_at.toDate() ?: Date())
+      .updatedAt(updated_at.toDate() ?: Date())
       .uploadedAt(uploaded_at?.toDate())
       .locationId(location_id)
       .orderId(order_id)
@@ -228,8 +230,8 @@ internal class RealOfflineStorage @Inject constructor(
       sourceType = Payment.SourceType.valueOf(source_type)
     )
       .id(id)
-      .createdAt(created_at.toDate())
-      .updatedAt(updated_at.toDate())
+      .createdAt(created_at.toDate() ?: Date())
+      .updatedAt(updated_at.toDate() ?: Date())
       .uploadedAt(uploaded_at?.toDate())
       .locationId(location_id)
       .orderId(order_id)
@@ -302,7 +304,7 @@ internal class RealOfflineStorage @Inject constructor(
       idempotencyKey = idempotency_key,
       encryptedPaymentPayload = payment_payload,
       applicationId = application_id,
-      mobilePaymentsSdkPaymentVersion = reader_sdk_version
+      sdkVersion = reader_sdk_version
     )
   }
 
@@ -352,7 +354,7 @@ internal class RealOfflineStorage @Inject constructor(
           // A missing amount is logged as an analytics failure each time it is asked for.
           analytics.logEvent(GetTotalStoredPaymentsAmountFailure)
           StorageError(
-              code = Cause.NotFound,
+              cause = Cause.NotFound,
               message = "Current amount hasn't been grabbed from DB yet"
           )
       }
@@ -430,8 +432,8 @@ internal class RealOfflineStorage @Inject constructor(
           amount_money_currency_code = payment.amountMoney.currencyCode,
           tip_money_amount = payment.tipMoney?.amount ?: -1L,
           tip_money_currency_code = payment.tipMoney?.currencyCode ?: payment.amountMoney.currencyCode,
-          total_money_amount = payment.totalMoney.amount,
-          total_money_currency_code = payment.totalMoney.currencyCode,
+          unused_total_money_amount = payment.totalMoney.amount,
+          unused_total_money_currency_code = payment.totalMoney.currencyCode,
           app_fee_money_amount = payment.appFeeMoney?.amount ?: -1L,
           app_fee_money_currency_code = payment.appFeeMoney?.currencyCode ?: payment.amountMoney.currencyCode,
           location_id = payment.locationId,
@@ -461,15 +463,15 @@ internal class RealOfflineStorage @Inject constructor(
           idempotency_key = offlineStorageInput.idempotencyKey,
           application_id = offlineStorageInput.applicationId,
           reader_sdk_version = mobilePaymentsSdkVersion.toString(),
-          readerSdkAssetVersion = squareVersion,
-          last_attempted_upload_at = null,
+          square_version = squareVersion,
+          uploaded_at = null,
           emv_application_id = cardDetails?.applicationId,
           emv_application_name = cardDetails?.applicationName
         )
         // Logged only after the insert returns without throwing.
         analytics.logEvent(
           StoreOfflinePaymentSuccess(
-            currencyAndAmount = payment.totalMoney.toString(),
+            amount = payment.totalMoney.toString(),
             localPaymentId = payment.localId
           )
         )
@@ -477,7 +479,7 @@ internal class RealOfflineStorage @Inject constructor(
       } catch (error: SQLiteFullException) {
         analytics.logEvent(
           StoreOfflinePaymentFailure(
-            currencyAndAmount = payment.totalMoney.toString(),
+            amount = payment.totalMoney.toString(),
             localPaymentId = payment.localId,
             error = error.toString()
           )
@@ -499,7 +501,7 @@ internal class RealOfflineStorage @Inject constructor(
       // rejects the whole batch and nothing is stored.
       if (updatesToApply.isEmpty()) {
         return@withContext StorageError(
-          code = UpdatingFailed,
+          cause = UpdatingFailed,
           message = "No updates were made due to empty updatesToApply list"
         )
       }
@@ -507,7 +509,7 @@ internal class RealOfflineStorage @Inject constructor(
       updatesToApply.forEach {
         if (!it.isValidUpdate()) {
           return@withContext StorageError(
-            code = UpdatingFailed,
+            cause = UpdatingFailed,
             message = "No updates were made due to invalid update request: $it"
           )
         }
@@ -536,8 +538,8 @@ internal class RealOfflineStorage @Inject constructor(
             analytics.logEvent(
               UpdateStatus(
                 localPaymentId = paymentUpdate.clientIdPrimaryKey,
-                applicationId = newServerPaymentId,
-                requestedStatus = newStatus.name
+                serverPaymentId = newServerPaymentId,
+                status = newStatus.name
               )
             )
 
@@ -546,24 +548,24 @@ internal class RealOfflineStorage @Inject constructor(
             // each value so the query can tell which fields this update sets.
             if (paymentUpdate.removeEncryptedPayload) {
               database.offlinePaymentsQueries.updatePaymentAndRemovePayload(
-                updated_at = dateTimeFormat.currentLocalDateTime,
+                newUpdatedAt = dateTimeFormat.getCurrentLocalDateTime(),
                 shouldUpdateUploadedAt = hasUpdateNewUploadedAt,
-                uploaded_at = newUploadedAt,
+                newUploadedAt = newUploadedAt,
                 shouldUpdateStatus = hasUpdateNewStatus,
-                status = newStatus,
-                shouldUpdateServerId = hasUpdateNewServerId,
-                id = newServerPaymentId,
+                newStatus = newStatus,
+                shouldUpdateServerPaymentId = hasUpdateNewServerId,
+                newServerPaymentId = newServerPaymentId,
                 local_id = paymentUpdate.clientIdPrimaryKey
               )
             } else {
               database.offlinePaymentsQueries.updatePayment(
-                updated_at = dateTimeFormat.currentLocalDateTime,
+                newUpdatedAt = dateTimeFormat.getCurrentLocalDateTime(),
                 shouldUpdateUploadedAt = hasUpdateNewUploadedAt,
-                uploaded_at = newUploadedAt,
+                newUploadedAt = newUploadedAt,
                 shouldUpdateStatus = hasUpdateNewStatus,
-                status = newStatus,
-                shouldUpdateServerId = hasUpdateNewServerId,
-                id = newServerPaymentId,
+                newStatus = newStatus,
+                shouldUpdateServerPaymentId = hasUpdateNewServerId,
+                newServerPaymentId = newServerPaymentId,
                 local_id = paymentUpdate.clientIdPrimaryKey
               )
             }
@@ -573,7 +575,7 @@ internal class RealOfflineStorage @Inject constructor(
       } catch (error: SQLiteFullException) {
         // Thrown inside the transaction, so none of the batch is kept.
         StorageError(
-          code = UpdatingFailed,
+          cause = UpdatingFailed,
           message = "Error updating payments, was caused by: $lastAttemptedPaymentUpdateId"
         )
       }

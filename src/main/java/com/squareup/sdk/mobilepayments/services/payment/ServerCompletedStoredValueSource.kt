@@ -2,7 +2,6 @@ package com.squareup.sdk.mobilepayments.services.payment
 
 import com.squareup.protos.common.tender.ServerCompleted
 import com.squareup.protos.common.tender.ServerCompletedBuilder
-import kotlin.collections.CollectionsKt
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -19,7 +18,7 @@ internal class ServerCompletedStoredValueSource(
   private fun buildTransactionId(): String {
     val storedValueTransactionIdAsJson = JSONObject().apply {
       put("third_party_customer_id", storedValuePaymentData.customerId)
-      put("wallet_ids", JSONArray(CollectionsKt.m0(storedValuePaymentData.walletIds)))
+      put("wallet_ids", JSONArray(storedValuePaymentData.walletIds.toList()))
     }.toString()
 
     return base64Encoder.encode(storedValueTransactionIdAsJson.toByteArray())

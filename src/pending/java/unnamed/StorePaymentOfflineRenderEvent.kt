@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * Carries the render state under a fixed event name.
- */
-data class StorePaymentOfflineRenderEvent(val state: String) : PaymentEvent("STORE_PAYMENT_OFFLINE_RENDER_EVENT")

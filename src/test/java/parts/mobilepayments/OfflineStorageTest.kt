@@ -1,0 +1,105 @@
+package parts.mobilepayments
+
+import android.content.Context
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver
+import com.google.gson.Gson
+import com.squareup.protos.client.store_and_forward.v2payments.StoreAndForwardV2Payment
+import com.squareup.sdk.mobilepayments.analytics.AnalyticsFeatureFlagProvider
+import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkAnalytics
+import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkAuthenticationHolder
+import com.squareup.sdk.mobilepayments.payment.CurrencyCode
+import com.squareup.sdk.mobilepayments.payment.Money
+import com.squareup.sdk.mobilepayments.payment.Payment
+import com.squareup.sdk.mobilepayments.payment.Payment.OfflineStatus
+import com.squareup.sdk.mobilepayments.payment.offline.LocalPaymentUpdate
+import com.squareup.sdk.mobilepayments.payment.offline.OfflinePaymentsDatabase
+import com.squareup.sdk.mobilepayments.payment.offline.OfflineStorage
+import com.squareup.sdk.mobilepayments.payment.offline.OfflineStorage.OfflineStorageResult.StorageError
+import com.squareup.sdk.mobilepayments.payment.offline.OfflineStorage.OfflineStorageResult.StorageSuccess
+import com.squareup.sdk.mobilepayments.payment.offline.PropertyUpdate
+import com.squareup.sdk.mobilepayments.payment.offline.RealOfflinePaymentsDatabase
+import com.squareup.sdk.mobilepayments.payment.offline.RealOfflineStorage
+import com.squareup.sdk.mobilepayments.shared.DateTimeFormat
+import com.squareup.utilities.ui.RealDevice
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import unnamed.AnalyticsLogger
+import unnamed.DatabaseDispatchers
+import unnamed.PreferenceSettingsStore
+
+/** D6's store as the SDK keeps it: offline payments written, read back, updated and cleaned up per application. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class OfflineStorageTest {
+  private val app = RuntimeEnvironment.getApplication()
+  private val analytics = MobilePaymentsSdkAnalytics(
+    AnalyticsLogger::class.java.cast(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsLogger::class.java)) { _, _, _ -> null }),
+    app, "sq0idp-app", "1.0", { }, object : AnalyticsFeatureFlagProvider {
+      override val includeEventstreamV1 = MutableStateFlow(false)
+      override val includeEventstreamV2 = MutableStateFlow(false)
+      override val includeDatadog = MutableStateFlow(false)
+    },
+  )
+  private val storage = RealOfflineStorage(
+    RealOfflinePaymentsDatabase(AndroidSqliteDriver(OfflinePaymentsDatabase.schema, app, null)),
+    "6.80", 2030,
+    MobilePaymentsSdkAuthenticationHolder(
+      PreferenceSettingsStore(app.getSharedPreferences("mpsdk", Context.MODE_PRIVATE)), Gson(), RealDevice(app)
+    ),
+    DatabaseDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined),
+    DateTimeFormat(),
+    analytics,
+  )
+
+  private fun store(localId: String, cents: Long, appId: String = "sq0idp-app") = runBlocking {
+    val payment = Payment.OfflinePayment.Builder(localId, Money(cents, CurrencyCode.USD), OfflineStatus.QUEUED, "L1", Payment.SourceType.CARD)
+      .build()
+    storage.storePayment(
+      OfflineStorage.OfflineStorageInput(payment, "key-$localId", StoreAndForwardV2Payment(merchant_token = "M1"), appId)
+    )
+  }
+
+  @Test
+  fun storedPaymentsReadBackWithTheirKeysAndUpdatesMarkThemUploaded() = runBlocking {
+    assertEquals(StorageSuccess(Unit), store("p1", 1250))
+    store("p2", 700)
+
+    val all = (storage.getAllPayments("L1") as StorageSuccess).parameters.sortedBy { it.localId }
+    assertEquals(listOf("p1" to 1250L, "p2" to 700L), all.map { it.localId to it.amountMoney.amount })
+
+    val queued = (storage.getPayments(OfflineStatus.QUEUED, true, "L1", 10) as StorageSuccess).parameters
+    val first = queued.single { it.offlinePayment.localId == "p1" }
+    assertEquals(listOf("key-p1", "sq0idp-app", "2030", "M1"),
+      listOf(first.idempotencyKey, first.applicationId, first.sdkVersion, first.encryptedPaymentPayload?.merchant_token))
+
+    val update = LocalPaymentUpdate("p1", newServerPaymentId = PropertyUpdate.UpdateWith("server-1"),
+      newStatus = PropertyUpdate.UpdateWith(OfflineStatus.UPLOADED), removeEncryptedPayload = true)
+    assertEquals(StorageSuccess(Unit), storage.updatePayments(listOf(update)))
+    val uploaded = (storage.getPayments(OfflineStatus.UPLOADED, false, "", -1) as StorageSuccess).parameters.single()
+    assertEquals(listOf<Any?>("p1", "server-1", null),
+      listOf(uploaded.offlinePayment.localId, uploaded.offlinePayment.id, uploaded.encryptedPaymentPayload))
+    assertEquals(listOf("p2"), (storage.getPayments(OfflineStatus.QUEUED, false, "L1", -1) as StorageSuccess).parameters.map { it.offlinePayment.localId })
+  }
+
+  @Test
+  fun emptyOrNoOpUpdatesAreRefusedAndOtherApplicationsPaymentsAreCleanedUp() = runBlocking {
+    store("p1", 100)
+    store("p2", 200, appId = "sq0idp-other")
+    assertEquals(OfflineStorage.Cause.UpdatingFailed, (storage.updatePayments(emptyList()) as StorageError).cause)
+    assertEquals(OfflineStorage.Cause.UpdatingFailed, (storage.updatePayments(listOf(LocalPaymentUpdate("p1"))) as StorageError).cause)
+    assertEquals(OfflineStatus.QUEUED, (storage.getAllPayments("L1") as StorageSuccess).parameters.single { it.localId == "p1" }.status)
+
+    storage.deletePaymentsWithDifferentAppId("sq0idp-app")
+    assertEquals(listOf("p1"), (storage.getAllPayments("L1") as StorageSuccess).parameters.map { it.localId })
+    // Nothing has reported the seller's location yet, so the stored total is unknown.
+    assertEquals(OfflineStorage.Cause.NotFound, (storage.getCurrentLocationStoredAmount() as StorageError).cause)
+  }
+}
