@@ -11,19 +11,19 @@ import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import logcat.LogPriority
+import logcat.asLog
 import logcat.logcat
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneOffset
 import unnamed.CurrentTime
 import unnamed.DatabaseDispatchers
-import unnamed.logException
 
 /**
  * Keeps one idempotency key row per payment attempt ID, tagged with the merchant token and its
  * last update time. Lookup and store run on the caller's thread; the suspend methods other than
  * getAllKeys switch to the write dispatcher.
  */
-class RealIdempotencyKeyStorage @Inject constructor(
+internal class RealIdempotencyKeyStorage @Inject constructor(
     private val database: IdempotencyKeysDatabase,
     private val currentTime: CurrentTime,
     @IdempotencyKeysDatabaseThread private val databaseDispatchers: DatabaseDispatchers,
@@ -50,8 +50,8 @@ class RealIdempotencyKeyStorage @Inject constructor(
                 "attempt ID $paymentAttemptId"
             logError { errorMessage }
             IdempotencyStorageResult.StorageError(
-                userMessage = errorMessage,
-                errorType = KEY_NOT_FOUND
+                message = errorMessage,
+                storageErrorType = KEY_NOT_FOUND
             )
         }
     }
@@ -82,20 +82,20 @@ class RealIdempotencyKeyStorage @Inject constructor(
                 "payment attempt ID $paymentAttemptId: $e"
             logError { errorMessage }
             IdempotencyStorageResult.StorageError(
-                userMessage = errorMessage,
-                errorType = STORE_KEY_FAILED
+                message = errorMessage,
+                storageErrorType = STORE_KEY_FAILED
             )
         }
     }
 
     /**
      * An empty table gives a success with an empty list. A row whose time cannot be converted
-     * stays in the list as null.
+     * is left out of the list.
      */
-    override suspend fun getAllKeys(): IdempotencyStorageResult<List<IdempotencyKeyStorageOutput?>> {
+    override suspend fun getAllKeys(): IdempotencyStorageResult<List<IdempotencyKeyStorageOutput>> {
         val keysList = database.idempotencyKeysQueries.getAllKeys()
             .executeAsList()
-            .map { it.toIdempotencyKeyStorageOutput() }
+            .mapNotNull { it.toIdempotencyKeyStorageOutput() }
 
         return IdempotencyStorageResult.StorageSuccess(keysList)
     }
@@ -143,7 +143,7 @@ class RealIdempotencyKeyStorage @Inject constructor(
         val millis: Long = try {
             updated_at.toInstant(ZoneOffset.UTC).toEpochMilli()
         } catch (e: ArithmeticException) {
-            logException(e)
+            logcat(LogPriority.ERROR) { e.asLog() }
             // Returning null for this one row keeps the other rows readable.
             return null
         }

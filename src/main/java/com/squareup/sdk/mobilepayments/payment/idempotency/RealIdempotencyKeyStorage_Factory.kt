@@ -6,7 +6,7 @@ import kotlin.jvm.JvmStatic
 import unnamed.CurrentTime
 import unnamed.DatabaseDispatchers
 
-public class RealIdempotencyKeyStorage_Factory private constructor(
+internal class RealIdempotencyKeyStorage_Factory private constructor(
   private val database: Provider<IdempotencyKeysDatabase>,
   private val currentTime: Provider<CurrentTime>,
   private val databaseDispatchers: Provider<DatabaseDispatchers>
