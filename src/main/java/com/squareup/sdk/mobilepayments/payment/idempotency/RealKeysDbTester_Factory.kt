@@ -8,7 +8,7 @@ import unnamed.DatabaseDispatchers
 /**
  * Each get() reads all three providers again, so every call builds a separate RealKeysDbTester.
  */
-public class RealKeysDbTester_Factory private constructor(
+internal class RealKeysDbTester_Factory private constructor(
   private val idempotencyKeyStorage: Provider<IdempotencyKeyStorage>,
   private val databaseDispatchers: Provider<DatabaseDispatchers>,
   private val merchantToken: Provider<String>

@@ -4,7 +4,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-public interface RealKeysDbTester_KeysDbTester_LoggedInScope_BindingModule_6b04431a {
+internal interface RealKeysDbTester_KeysDbTester_LoggedInScope_BindingModule_6b04431a {
   /**
    * Requests for KeysDbTester are served by RealKeysDbTester.
    */

@@ -3,7 +3,7 @@ package com.squareup.sdk.mobilepayments.payment.offline
 /**
  * Receives reports of failed calls and clears outages, and provides the current connectivity state.
  */
-interface OutageObserver {
+internal interface OutageObserver {
   /** Reported after a call to our server fails */
   fun reportError(error: ErrorType)
 

@@ -6,13 +6,12 @@ import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkLogEventWithEs
 import com.squareup.sdk.mobilepayments.payment.offline.NetworkAndSystemHealthMonitor.ConnectivityState
 import unnamed.ForceHealthCheckLogEvent
 import unnamed.HealthEvent
-import unnamed.LogEvent2
+import unnamed.LogMessage
 import unnamed.MonitorDestroyedState
 import unnamed.MonitorInitializedEvent
-import unnamed.PotentialOutageResolvedLogEvent
 
 /**
- * Each event has two outputs: a typed ES1 event that keeps the original values, and a LogEvent2
+ * Each event has two outputs: a typed ES1 event that keeps the original values, and a LogMessage
  * whose fields are mostly strings built with toString().
  */
 internal sealed class OfflinePaymentWorkflowLogEvent :
@@ -31,7 +30,7 @@ internal sealed class OfflinePaymentWorkflowLogEvent :
      * The logged result is connectivityState.toString(), so changing how ConnectivityState prints
      * changes the logged value.
      */
-    override fun toLogEvent(): LogEvent2 {
+    override fun toLogEvent(): LogMessage {
       return HealthEvent.QueuebertHealthCheck(
         queuebertHealthCheckResult = connectivityState.toString()
       )
@@ -47,7 +46,7 @@ internal sealed class OfflinePaymentWorkflowLogEvent :
         connectivityState = connectivityState
       )
 
-    override fun toLogEvent(): LogEvent2 {
+    override fun toLogEvent(): LogMessage {
       return HealthEvent.SquareHealthCheck(
         squareHealthCheckResult = connectivityState.toString()
       )
@@ -61,7 +60,7 @@ internal sealed class OfflinePaymentWorkflowLogEvent :
       OfflinePaymentActionEvent.NetworkAndSystemHealthMonitorActionEvent
         .NetworkAndSystemHealthMonitorInitialized
 
-    override fun toLogEvent(): LogEvent2 {
+    override fun toLogEvent(): LogMessage {
       return MonitorInitializedEvent.INITIALIZED
     }
   }
@@ -72,7 +71,7 @@ internal sealed class OfflinePaymentWorkflowLogEvent :
     override fun toEs1Event(): MobilePaymentsSdkEs1Event =
       OfflinePaymentActionEvent.NetworkAndSystemHealthMonitorActionEvent.NetworkAndSystemHealthMonitorDestroyed
 
-    override fun toLogEvent(): LogEvent2 {
+    override fun toLogEvent(): LogMessage {
       return MonitorDestroyedState.DESTROYED
     }
   }
@@ -85,7 +84,7 @@ internal sealed class OfflinePaymentWorkflowLogEvent :
         internetState = internetState
       )
 
-    override fun toLogEvent(): LogEvent2 {
+    override fun toLogEvent(): LogMessage {
       return HealthEvent.InternetStateChanged(
         internetState = internetState.toString()
       )
@@ -109,7 +108,7 @@ internal sealed class OfflinePaymentWorkflowLogEvent :
         squareHealthState = squareHealthState
       )
 
-    override fun toLogEvent(): LogEvent2 {
+    override fun toLogEvent(): LogMessage {
       return HealthEvent.PaymentConnectivityState(
         overallConnectivityState = overallConnectivityState.toString(),
         internetState = internetState.toString(),
@@ -135,7 +134,7 @@ internal sealed class OfflinePaymentWorkflowLogEvent :
         outageCause = outageCause
       )
 
-    override fun toLogEvent(): LogEvent2 {
+    override fun toLogEvent(): LogMessage {
       return HealthEvent.PotentialOutageStart(
         expiration = expiration,
         priorExpiration = priorExpiration,
@@ -166,10 +165,10 @@ internal sealed class OfflinePaymentWorkflowLogEvent :
         resolution = resolution
       )
 
-    override fun toLogEvent(): LogEvent2 {
+    override fun toLogEvent(): LogMessage {
       // Arguments are positional: expiration first, then resolution. Swapping them would still
       // compile because both are strings.
-      return PotentialOutageResolvedLogEvent(
+      return unnamed.PotentialOutageResolved(
         expiration,
         resolution.toString()
       )
@@ -194,7 +193,7 @@ internal sealed class OfflinePaymentWorkflowLogEvent :
       OfflinePaymentActionEvent.NetworkAndSystemHealthMonitorActionEvent
         .ForceSquareHealthCheckEvent
 
-    override fun toLogEvent(): LogEvent2 {
+    override fun toLogEvent(): LogMessage {
       return ForceHealthCheckLogEvent.FORCE_SQUARE_HEALTH_CHECK
     }
   }

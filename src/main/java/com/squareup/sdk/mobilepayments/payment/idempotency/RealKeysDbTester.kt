@@ -6,10 +6,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import logcat.LogPriority
+import logcat.logcat
 import unnamed.DatabaseDispatchers
-import unnamed.Logger7
 
-public class RealKeysDbTester @Inject constructor(
+internal class RealKeysDbTester @Inject constructor(
   private val idempotencyKeyStorage: IdempotencyKeyStorage,
   @IdempotencyKeysDatabaseThread private val databaseDispatchers: DatabaseDispatchers,
   private val merchantToken: String
@@ -22,9 +22,7 @@ public class RealKeysDbTester @Inject constructor(
   override fun cleanKeysDb() {
     CoroutineScope(databaseDispatchers.forWrites).launch {
       val result = idempotencyKeyStorage.deleteAllKeys()
-      // Verbose log of the result; only the logger lookup remains in the build.
-      val priority = LogPriority.VERBOSE
-      Logger7.instance
+      logcat(LogPriority.VERBOSE) { "Deleted all keys: $result" }
     }
   }
 
@@ -36,12 +34,10 @@ public class RealKeysDbTester @Inject constructor(
         val (paymentId, idempotencyKey) = UUID.randomUUID().toString() to UUID.randomUUID().toString()
         idempotencyKeyStorage.storeIdempotencyKey(
           paymentAttemptId = paymentId,
-          newIdempotencyKey = idempotencyKey,
+          idempotencyKey = idempotencyKey,
           merchantToken = merchantToken
         )
-        // Verbose log of the added key; only the logger lookup remains in the build.
-        val priority = LogPriority.VERBOSE
-        Logger7.instance
+        logcat(LogPriority.VERBOSE) { "Added idempotency key $idempotencyKey for payment attempt $paymentId" }
       }
     }
   }

@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Tracks consecutive errors and reports a temporary outage once a configured count is reached. The
  * outage clears on expiry or through clearAnyOutage.
  */
-public class RealOutageObserver @Inject constructor(
+internal class RealOutageObserver @Inject constructor(
   private val analytics: MobilePaymentsSdkAnalytics,
   private val currentTime: CurrentTime,
   private val offlineFeatures: OfflineFeatures

@@ -10,7 +10,7 @@ import unnamed.CurrentTime
  * Each get() resolves its three providers and builds a new RealOutageObserver. Its error counts
  * and outage state are kept per instance, so sharing depends on how the binding is scoped.
  */
-public class RealOutageObserver_Factory private constructor(
+internal class RealOutageObserver_Factory private constructor(
   private val analytics: Provider<MobilePaymentsSdkAnalytics>,
   private val currentTime: Provider<CurrentTime>,
   private val offlineFeatures: Provider<OfflineFeatures>,

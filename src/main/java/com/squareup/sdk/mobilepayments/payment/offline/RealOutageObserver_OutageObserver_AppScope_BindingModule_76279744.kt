@@ -7,7 +7,7 @@ import dagger.Module
  * Makes any request for OutageObserver receive RealOutageObserver.
  */
 @Module
-public interface RealOutageObserver_OutageObserver_AppScope_BindingModule_76279744 {
+internal interface RealOutageObserver_OutageObserver_AppScope_BindingModule_76279744 {
   @Binds
   public fun bindOutageObserver(real: RealOutageObserver): OutageObserver
 }
