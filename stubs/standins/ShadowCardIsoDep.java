@@ -14,7 +14,8 @@ import org.robolectric.shadows.ShadowIsoDep;
 
 /**
  * Stand-in for the NFC controller's IsoDep link: each command goes to the test card stand-in
- * (stubs/emvcard/TestCard) that the tag stands for; a tag whose card has left the field is lost.
+ * (stubs/emvcard/TestCard) that the tag stands for; a tag whose card has left the field is lost, and no
+ * longer connected.
  */
 @Implements(IsoDep.class)
 public class ShadowCardIsoDep extends ShadowIsoDep {
@@ -29,6 +30,12 @@ public class ShadowCardIsoDep extends ShadowIsoDep {
     @Implementation
     protected Tag getTag() {
         return tag;
+    }
+
+    @Override
+    @Implementation
+    protected boolean isConnected() {
+        return super.isConnected() && TestCard.inField(tag) != null;
     }
 
     @Override
