@@ -1,11 +1,13 @@
 package parts.cardreader
 
 import android.nfc.tech.IsoDep
+import com.squareup.cardreaders.TagCommunicationTeardownRunner
 import com.squareup.cardreaders.connect
 import com.squareup.cardreaders.pollForCardRemoval
 import com.squareup.cardreaders.transceive
 import emvcard.Hex
 import emvcard.TestCard
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -18,12 +20,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import unnamed.ScopeContext
 import unnamed.TagCommunicator
 
 /**
  * The NFC tag steps of a payment on the phone's NFC (D13), on the test card stand-in: connecting
  * to the tag, exchanging an APDU (once the card has left, the exchange gives null, the failure
- * signal), and waiting for the card to leave.
+ * signal), waiting for the card to leave, and the teardown that closes the tags sent to it while
+ * its scope lives.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -53,5 +57,19 @@ class TagCommunicatorTest {
     assertFalse(removed.isCompleted)
     card.remove()
     assertEquals(Unit, removed.await())
+  }
+
+  @Test fun teardownClosesTheTagsSentWhileItsScopeLives() = runBlocking {
+    communicator.connect().first()
+    val scope = ScopeContext("app", null, emptyMap())
+    val runner = TagCommunicationTeardownRunner(Dispatchers.Unconfined)
+    scope.register(runner)
+    runner.events.emit(tag)
+    assertFalse(tag.isConnected)
+
+    tag.connect()
+    scope.destroy()
+    runner.events.emit(tag)
+    assertTrue(tag.isConnected)
   }
 }
