@@ -10,6 +10,9 @@ import com.squareup.blecoroutines.BleError
 import com.squareup.blecoroutines.Event
 import com.squareup.blecoroutines.GattCallbackBroker
 import com.squareup.blecoroutines.GattClient
+import com.squareup.cardreader.ble.negotiateConnectionExchangeMtu
+import com.squareup.cardreader.ble.negotiateConnectionResetTransport
+import com.squareup.cardreader.ble.negotiateConnectionUpdateConnParams
 import java.util.UUID
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineStart
@@ -34,7 +37,8 @@ import unnamed.OnServicesDiscovered
 /**
  * The reader's GATT client (D11's connection steps run through it): each operation waits for its
  * callback through the broker, and a missing service, a failed status, a second operation while one
- * waits and a disconnect each end in the BleError the connection reports.
+ * waits and a disconnect each end in the BleError the connection reports. The connection control
+ * steps write their command (its byte is the command's place in the reader's list) through it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -97,6 +101,16 @@ class GattClientTest {
     assertEquals(BleError(Event.ALREADY_SUBSCRIBED, characteristic = charUuid), error {
       client.subscribeToCharacteristic(serviceUuid, charUuid, descUuid)
     })
+  }
+
+  @Test fun connectionControlStepsWriteTheirCommandByte() = runBlocking {
+    client.discoverServices()
+    negotiateConnectionExchangeMtu(client, characteristic)
+    assertArrayEquals(byteArrayOf(2), shadowOf(gatt).latestWrittenBytes)
+    negotiateConnectionUpdateConnParams(client, characteristic)
+    assertArrayEquals(byteArrayOf(3), shadowOf(gatt).latestWrittenBytes)
+    negotiateConnectionResetTransport(client, characteristic)
+    assertArrayEquals(byteArrayOf(7), shadowOf(gatt).latestWrittenBytes)
   }
 
   @Test fun missingServiceCharacteristicAndDescriptor() = runBlocking {

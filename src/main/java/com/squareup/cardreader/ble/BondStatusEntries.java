@@ -8,6 +8,6 @@ public abstract class BondStatusEntries {
   /**
    * An immutable list in values() declaration order, built once when the class loads.
    */
-  public static final EnumEntries<R12Gatt$BondStatus> bondStatusEntries =
-      EnumEntriesKt.enumEntries(R12Gatt$BondStatus.values());
+  public static final EnumEntries<R12Gatt.BondStatus> bondStatusEntries =
+      EnumEntriesKt.enumEntries(R12Gatt.BondStatus.values());
 }
