@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.camera2.pipe.compat.CameraDeviceWrapper;
+
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CaptureRequest;
@@ -13,7 +15,7 @@ import java.util.List;
  * been.
  */
 public interface CameraCaptureSessionWrapper extends AutoCloseable, ServiceLocator {
-    CameraDeviceHandle getDevice();
+    CameraDeviceWrapper getDevice();
 
     Surface getInputSurface();
 

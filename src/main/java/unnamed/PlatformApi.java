@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.hardware.camera2.CameraExtensionSession$StateCallback;
+import android.hardware.camera2.CameraExtensionSession;
 import android.hardware.camera2.params.ExtensionSessionConfiguration;
 import android.hardware.camera2.params.InputConfiguration;
 import android.hardware.camera2.params.MultiResolutionStreamInfo;
@@ -10,6 +10,7 @@ import android.view.translation.TranslationResponseValue;
 import android.view.translation.ViewTranslationResponse;
 
 import java.util.ArrayList;
+import java.util.concurrent.Executor;
 
 /**
  * Thin static wrappers over platform camera, window and translation APIs. They may only run on
@@ -18,7 +19,7 @@ import java.util.ArrayList;
 public abstract class PlatformApi {
     public static void noop() {}
 
-    public static ExtensionSessionConfiguration createExtensionSessionConfiguration(int mode, ArrayList outputs, ExtensionCallback extension, CameraExtensionSession$StateCallback stateCallback) {
+    public static ExtensionSessionConfiguration createExtensionSessionConfiguration(int mode, ArrayList outputs, Executor extension, CameraExtensionSession.StateCallback stateCallback) {
         return new ExtensionSessionConfiguration(mode, outputs, extension, stateCallback);
     }
 
