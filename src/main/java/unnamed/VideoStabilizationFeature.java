@@ -1,9 +1,14 @@
 package unnamed;
 
+import androidx.camera.core.featuregroup.GroupableFeature;
 import androidx.camera.core.featuregroup.impl.feature.FeatureTypeInternal;
+import androidx.camera.core.SessionConfig;
+import androidx.camera.core.impl.CameraInfoInternal;
 import androidx.camera.core.impl.stabilization.VideoStabilization;
 
-public final class VideoStabilizationFeature extends CameraFeature {
+import kotlin.NoWhenBranchMatchedException;
+
+public final class VideoStabilizationFeature extends GroupableFeature {
     /**
      * OFF needs no camera capability, so isSupported always accepts it.
      */
@@ -18,17 +23,17 @@ public final class VideoStabilizationFeature extends CameraFeature {
     }
 
     @Override
-    public final FeatureTypeInternal getFeatureType() {
+    public final FeatureTypeInternal getFeatureTypeInternal() {
         return this.featureType;
     }
 
     @Override
-    public final boolean isSupported(CameraCapabilities cameraCapabilities, SessionConfig2 sessionConfig) {
+    public final boolean isSupportedIndividually(CameraInfoInternal cameraCapabilities, SessionConfig sessionConfig) {
         // ON and PREVIEW each depend on their own capability check. OFF and UNSPECIFIED ask
         // nothing of the camera. The session config is never consulted.
         switch (this.mode) {
             case ON:
-                return cameraCapabilities.isStabilizationSupported();
+                return cameraCapabilities.isVideoStabilizationSupported();
             case PREVIEW:
                 return cameraCapabilities.isPreviewStabilizationSupported();
             case OFF:
@@ -36,8 +41,7 @@ public final class VideoStabilizationFeature extends CameraFeature {
                 return true;
             default:
                 // Only reached for a mode not listed above.
-                Errors.noWhenBranchMatched();
-                return false;
+                throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -2,9 +2,10 @@ package unnamed;
 
 import android.util.Range;
 
+import androidx.camera.core.featuregroup.GroupableFeature;
 import androidx.camera.core.featuregroup.impl.feature.FeatureTypeInternal;
 
-public final class FpsRangeFeature extends CameraFeature {
+public final class FpsRangeFeature extends GroupableFeature {
     /**
      * The shared range is 30 to 30 and is independent of the per-instance 60 fps values.
      */
@@ -24,7 +25,7 @@ public final class FpsRangeFeature extends CameraFeature {
     }
 
     @Override
-    public final FeatureTypeInternal getFeatureType() {
+    public final FeatureTypeInternal getFeatureTypeInternal() {
         return this.featureType;
     }
 

@@ -1,17 +1,18 @@
 package unnamed;
 
+import androidx.camera.core.featuregroup.GroupableFeature;
 import androidx.camera.core.featuregroup.impl.feature.FeatureTypeInternal;
 
 /**
  * Describes the IMAGE_FORMAT feature.
  */
-public final class ImageFormatFeature extends CameraFeature {
+public final class ImageFormatFeature extends GroupableFeature {
     public final FeatureTypeInternal featureType = FeatureTypeInternal.IMAGE_FORMAT;
 
     public final boolean enabled = true;
 
     @Override
-    public final FeatureTypeInternal getFeatureType() {
+    public final FeatureTypeInternal getFeatureTypeInternal() {
         return this.featureType;
     }
 
@@ -25,8 +26,8 @@ public final class ImageFormatFeature extends CameraFeature {
         } else if (i == 1) {
             str = "JPEG_R";
         } else {
-            str = IntStrings.joinWithChar("UNDEFINED(", i, ')');
+            str = "UNDEFINED(" + i + ')';
         }
-        return StringJoins.finishWithChar(new StringBuilder("ImageFormatFeature(imageCaptureOutputFormat="), str, ')');
+        return "ImageFormatFeature(imageCaptureOutputFormat=" + str + ')';
     }
 }
