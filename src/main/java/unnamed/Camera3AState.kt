@@ -1,14 +1,19 @@
 package unnamed
 
+import androidx.camera.camera2.pipe.AeMode
+import androidx.camera.camera2.pipe.AfMode
+import androidx.camera.camera2.pipe.AwbMode
+import androidx.camera.camera2.pipe.FlashMode
+
 /**
  * Every field may be null. Two states are equal only when each field matches, with nulls matching
  * nulls.
  */
 public class Camera3AState(
-   public val aeMode: AeModeSetting?,
-   public val afMode: AfModeSetting?,
-   public val awbMode: AwbModeSetting?,
-   public val flashMode: FlashModeSetting?,
+   public val aeMode: AeMode?,
+   public val afMode: AfMode?,
+   public val awbMode: AwbMode?,
+   public val flashMode: FlashMode?,
    public val aeRegions: List<*>?,
    public val afRegions: List<*>?,
    public val awbRegions: List<*>?,
