@@ -2,13 +2,15 @@ package unnamed;
 
 import android.media.Image;
 
+import androidx.camera.core.ImageProxy;
+
 import java.nio.ByteBuffer;
 
 /**
  * Forwards buffer and stride queries to the wrapped plane. Every kind value gives the same result,
  * since each switch case matches the fallthrough return.
  */
-public final class ImagePlaneWrapper implements ByteBufferHolder {
+public final class ImagePlaneWrapper implements ImageProxy.PlaneProxy {
 
     public final byte kind;
     public final Image.Plane plane;
