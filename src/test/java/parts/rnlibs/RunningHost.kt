@@ -9,11 +9,14 @@ import org.robolectric.shadows.ShadowChoreographer
 import parts.app.runningReactContext
 import standins.NativeRuntime
 
+/** The started activity, held here: React's context keeps only a weak reference to it (a collected one fails C2). */
+private var startedActivity: MainActivity? = null
+
 /** The app as it starts: MainActivity up and its ReactHost running; its context holds what the package list creates. */
 internal fun startedApp(): ReactContext {
   ShadowChoreographer.setPaused(true)
   NativeRuntime.jsCalls.clear()
-  Robolectric.buildActivity(MainActivity::class.java).setup()
+  startedActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
   return runningReactContext()
 }
 
