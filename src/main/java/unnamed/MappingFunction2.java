@@ -4,11 +4,13 @@ import java.util.function.Function;
 
 import kotlin.jvm.functions.Function1;
 
+import org.asyncstorage.storage.RNStorage;
+
 import okio.ByteString;
 
 /**
  * kind decides how the mapper's result is cast: 0 to String, 1 to ByteString, and anything else to
- * the AsyncStorage type.
+ * async storage's RNStorage.
  */
 public final class MappingFunction2 implements Function {
     public final Function1 mapper;
@@ -29,9 +31,7 @@ public final class MappingFunction2 implements Function {
             case 1:
                 return (ByteString) function1.invoke(obj);
             default:
-                // Here the mapper itself must be an AsyncStorageMapper, or the cast throws
-                // ClassCastException.
-                return (org.asyncstorage.storage.a) ((AsyncStorageMapper) function1).invoke(obj);
+                return (RNStorage) function1.invoke(obj);
         }
     }
 }
