@@ -2,6 +2,8 @@ package com.squareup.accessibility
 
 import android.widget.FrameLayout
 
+// The given FrameLayout(null) stays, as Java would pass it; Kotlin's check of the SDK's @NonNull is set aside for it.
+@Suppress("NULL_FOR_NONNULL_TYPE")
 abstract class AbstractAccessibilityScrubber protected constructor() : FrameLayout(null) {
 
   companion object {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The common type of the PIN entry's input events (PinDigitEntered). */
+public abstract class WatchFaceEvent {
+}
