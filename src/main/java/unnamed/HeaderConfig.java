@@ -1,13 +1,12 @@
 package unnamed;
 
-import com.squareup.ui.market.core.components.properties.Header$TitleLayoutMode;
-import com.squareup.ui.market.core.components.properties.Header$Variant;
+import com.squareup.ui.market.core.components.properties.Header;
 
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 
 public abstract class HeaderConfig {
-    public final Header$TitleLayoutMode titleLayoutMode;
+    public final Header.TitleLayoutMode titleLayoutMode;
 
     public abstract boolean isVisible();
 
@@ -20,11 +19,11 @@ public abstract class HeaderConfig {
             case PARENT:
             case MODAL:
             case MULTI_STEP:
-                this.titleLayoutMode = Header$TitleLayoutMode.LARGE;
+                this.titleLayoutMode = Header.TitleLayoutMode.LARGE;
                 break;
             case MODAL_COMPACT:
             case CHILD:
-                this.titleLayoutMode = Header$TitleLayoutMode.COMPACT;
+                this.titleLayoutMode = Header.TitleLayoutMode.COMPACT;
                 break;
             // An unlisted variant throws NoWhenBranchMatchedException, so no instance is
             // created.
@@ -32,11 +31,11 @@ public abstract class HeaderConfig {
                 Unreachable.noWhenBranchMatched();
                 throw null;
         }
-        SetsKt.setOf(new Header$Variant[]{Header$Variant.MODAL, Header$Variant.MULTI_STEP}).contains(getVariant());
+        SetsKt.setOf(new Header.Variant[]{Header.Variant.MODAL, Header.Variant.MULTI_STEP}).contains(getVariant());
     }
 
-    public Header$Variant getVariant() {
-        return Header$Variant.PARENT;
+    public Header.Variant getVariant() {
+        return Header.Variant.PARENT;
     }
 
     public Function0 getBackAction() {
