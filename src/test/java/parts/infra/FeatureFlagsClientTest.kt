@@ -3,6 +3,7 @@ package parts.infra
 import android.content.Context
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import com.google.gson.Gson
+import com.squareup.common.persistence.RealSqliteLogStoreConfig
 import com.squareup.featureflags.DefaultValueUsedReason
 import com.squareup.featureflags.FeatureFlagVariationTarget.CompositeToken
 import com.squareup.featureflags.FeatureFlagVariationTarget.DeviceToken
@@ -22,6 +23,7 @@ import com.squareup.featureflags.network.LatestFlagsLoadScheduler
 import com.squareup.featureflags.prebootstrapflags.SharedPrefsBackedPreBootstrapFlagValueProvider
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -40,6 +42,8 @@ import org.threeten.bp.Clock
 import unnamed.ActionConsumer
 import unnamed.BackoffPolicy2
 import unnamed.BooleanValue
+import unnamed.BufferFlushSizeFlag
+import unnamed.BufferTrimCountWhenDbUnavailableFlag
 import unnamed.CompositeToken as Token
 import unnamed.CompositeVariationTarget
 import unnamed.DatabaseDispatchers
@@ -59,6 +63,10 @@ import unnamed.FloatFlagValue
 import unnamed.IntFlagValue
 import unnamed.ListStateHolder
 import unnamed.LoggedInTokensTarget
+import unnamed.LogUploadFlags
+import unnamed.MaxEventSizeFlag
+import unnamed.MaxLogCountFlag
+import unnamed.MaxLogCountWhenDbUnavailableFlag
 import unnamed.NoExpiry
 import unnamed.PersistedFlagMapper
 import unnamed.RealmFlagsPersistence
@@ -82,7 +90,8 @@ class FeatureFlagsClientTest {
   private val early = EarlyBool("early", DefaultFlagValueProvider.INSTANCE)
   private val earlyMerchant = EarlyBool("early-merchant", BackoffPolicy2())
   private val merchant = Bool("merchant", BackoffPolicy2())
-  private val flags = setOf(tracing, retries, early, earlyMerchant, merchant)
+  private val logSizes = setOf<FeatureFlag>(MaxEventSizeFlag, MaxLogCountFlag, MaxLogCountWhenDbUnavailableFlag, BufferTrimCountWhenDbUnavailableFlag, BufferFlushSizeFlag)
+  private val flags = setOf<unnamed.FeatureFlag3>(tracing, retries, early, earlyMerchant, merchant) + logSizes
 
   private val app = RuntimeEnvironment.getApplication()
   private val driver = AndroidSqliteDriver(FeatureFlagsSchema, app, "flags.db", callback = DowngradingSchemaCallback(FeatureFlagsSchema, arrayOf()))
@@ -158,6 +167,17 @@ class FeatureFlagsClientTest {
     assertEquals(true, saved.value)
     assertEquals("rule 2", saved.evaluationDetails)
     assertEquals(DefaultValueUsedReason.AccessedBeforeBootstrap, client.loadFlagValue(earlyMerchant).reason)
+  }
+
+  @Test
+  fun theLogStoreSizesAreTheLogUploadFlagsDefaultsUntilTheDevicesValuesAreLoaded(): Unit = runBlocking {
+    val config = RealSqliteLogStoreConfig(LogUploadFlags(client), Dispatchers.Default)
+    val sizes = { with(config) { listOf(flushThreshold, trimThreshold, maxLogCount, retentionLimit, pollBatchSize) } }
+    assertEquals(listOf(500, 10_000, 1000, 10_240, 100), sizes())
+    scope.register(config)
+    persistence.persist(listOf(device("mpr-logdriver-buffer-flush-size", IntFlagValue(50, NoExpiry)), device("mpr-logdriver-max-log-count", IntFlagValue(20, NoExpiry))))
+    orchestrator.applyFlagValues(DeviceOnlyTarget("D1"))
+    withTimeout(5_000) { while (sizes() != listOf(50, 20, 1000, 10_240, 100)) delay(10) }
   }
 
   @Test

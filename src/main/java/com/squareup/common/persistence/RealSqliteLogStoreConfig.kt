@@ -14,15 +14,15 @@ import unnamed.createScope
  * that.
  */
 class RealSqliteLogStoreConfig(
-    private val flowSource: LogUploadFlags,
+    internal val flowSource: LogUploadFlags,
     private val coroutineContext: CoroutineContext
 ) : LogSizeLimiter, ScopeListener {
-  @Volatile private var cachedFlushThreshold = -1
-  @Volatile private var cachedTrimThreshold = -1
+  @JvmField @Volatile internal var cachedFlushThreshold = -1
+  @JvmField @Volatile internal var cachedTrimThreshold = -1
 
-  @Volatile private var cachedMaxLogCount = -1
-  @Volatile private var cachedPollBatchSize = -1
-  @Volatile private var cachedRetentionLimit = -1
+  @JvmField @Volatile internal var cachedMaxLogCount = -1
+  @JvmField @Volatile internal var cachedPollBatchSize = -1
+  @JvmField @Volatile internal var cachedRetentionLimit = -1
 
   override val flushThreshold: Int
     get() {
