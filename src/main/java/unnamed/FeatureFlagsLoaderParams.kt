@@ -8,14 +8,14 @@ import kotlin.coroutines.CoroutineContext
 /**
  * What RealLatestFeatureFlagsLoader works with besides its services; the flags client is got when
  * the loader first reads it (the client's orchestrator holds the loader's scheduler). Written from
- * its caller.
+ * its callers (the loader, and FeatureFlagsClientProvider as LoaderDependencies).
  */
 class FeatureFlagsLoaderParams(
   val v1Mapper: FlagsMapper,
   val v2Mapper: FeatureFlagsV2ServiceMapper,
   val coroutineContext: CoroutineContext,
-  private val client: Provider<RealFeatureFlagsClient>,
+  val clock2: Provider<RealFeatureFlagsClient>,
 ) {
   val featureFlagsClient: RealFeatureFlagsClient
-    get() = client.get()
+    get() = clock2.get()
 }

@@ -1,7 +1,7 @@
 package com.squareup.featureflags.network
 
 import unnamed.Clock2
-import unnamed.LoaderDependencies
+import unnamed.FeatureFlagsLoaderParams as LoaderDependencies
 
 /**
  * Supplies Clock2 from the loader dependencies, read again on every call.

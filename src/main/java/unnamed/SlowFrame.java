@@ -37,6 +37,6 @@ public final class SlowFrame {
 
     @Override
     public final String toString() {
-        return LongStrings.finishWithLong(LongBuilders.startWithLong(this.start, "SlowFrame(start=", ", duration="), this.duration, ")");
+        return "SlowFrame(start=" + this.start + ", duration=" + this.duration + ")";
     }
 }

@@ -9,6 +9,6 @@ internal class RealFeatureFlagsOrchestratorOnEnterScopeUpdateFlagsReference(
 ) : suspend (List<FeatureFlag>) -> Unit {
   override suspend fun invoke(flags: List<FeatureFlag>) {
     // Replaces the whole list, so readers see every database emission in full.
-    receiver.availableFlags.value = flags
+    receiver.mutableItems.value = flags
   }
 }
