@@ -1,11 +1,11 @@
 package com.squareup.sdk.mobilepayments.payment.offline
 
 import com.squareup.sdk.mobilepayments.payment.engine.FatalErrorReason
-import unnamed.LogStringConvertible
+import unnamed.MarketStackLayer
 
 internal interface OfflinePaymentEligibilityChecker {
 
-  sealed class PaymentEligibility : LogStringConvertible {
+  sealed class PaymentEligibility : MarketStackLayer {
     /**
      * Uses the runtime subclass name, so Eligible logs as "Eligible".
      */

@@ -12,7 +12,6 @@ import com.squareup.sdk.mobilepayments.refund.engine.RefundRetryableErrorReason.
 import com.squareup.sdk.mobilepayments.refund.engine.RefundRetryableErrorReason.RetryableReaderErrorReason.RequestSwipeScheme
 import com.squareup.sdk.mobilepayments.refund.engine.RefundRetryableErrorReason.RetryableReaderErrorReason.RequestSwipeTechnical
 import com.squareup.textdata.ResourceString
-import unnamed.Failures
 import unnamed.Unreachable
 
 /**
@@ -172,7 +171,7 @@ internal fun RefundRetryableErrorReason.toTitleAndSubtitle():
           ResourceString(R.string.mpsdk_contactless_try_again_title),
           ResourceString(R.string.mpsdk_contactless_try_again_subtitle)
       )
-    is None -> Failures.fail("Not a valid card action")
+    is None -> error("Not a valid card action")
     // ServerError is matched by equality, not by type, so it has to stay a single object for this
     // branch to match. Both network reasons share the refund-failed title and differ only in
     // subtitle.

@@ -5,7 +5,7 @@ import com.squareup.sdk.mobilepayments.refund.engine.RefundFatalErrorReason
 /**
  * Sealed, so a when over outputs must cover success, cancellation and fatal error.
  */
-sealed class EbtRefundWorkflowOutput {
+internal sealed class EbtRefundWorkflowOutput {
     data class EbtRefundDestinationId(val destinationId: String) : EbtRefundWorkflowOutput()
     data object EbtRefundCanceled : EbtRefundWorkflowOutput()
     data class EbtRefundFatalError(val reason: RefundFatalErrorReason): EbtRefundWorkflowOutput()

@@ -2,7 +2,7 @@ package com.squareup.sdk.mobilepayments.payment.engine.cash
 
 import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkEs1Event
 import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkLogEventWithEs1
-import unnamed.LogEvent2
+import unnamed.LogMessage as LogEvent2
 
 internal sealed class CashWorkflowLogEvent : MobilePaymentsSdkLogEventWithEs1 {
 

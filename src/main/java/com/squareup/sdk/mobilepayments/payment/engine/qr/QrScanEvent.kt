@@ -6,7 +6,7 @@ import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkEs1Event
  * Field names use snake_case, unlike QrScanLogEvent. Each subclass passes its fixed event name
  * from the companion constants to the base event.
  */
-internal sealed class QrScanEvent(name: String) : MobilePaymentsSdkEs1Event(name = name) {
+internal sealed class QrScanEvent(name: String) : MobilePaymentsSdkEs1Event(name) {
   data class QrDisplayedEvent(
     val type: String,
     override val transaction_id: String

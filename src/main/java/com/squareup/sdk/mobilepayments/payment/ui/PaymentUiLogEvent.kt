@@ -4,7 +4,7 @@ import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkEs1Event
 import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkLogEventWithEs1
 
 import unnamed.BuyerLocaleEvent
-import unnamed.LogEvent
+import unnamed.LogMessage as LogEvent
 
 /**
  * Each event maps to both an ES1 event and a LogEvent, and both get the same newLocale string.

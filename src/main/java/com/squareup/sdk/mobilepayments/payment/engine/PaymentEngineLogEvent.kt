@@ -7,7 +7,7 @@ import unnamed.ChargeCardOnFileLogEvent
 import unnamed.ChargeHouseAccountLogEvent
 import unnamed.ChargeStoredValueLogEvent
 import unnamed.ErrorLogEvent
-import unnamed.LogEvent2
+import unnamed.LogMessage as LogEvent2
 import unnamed.NfcTimeoutLogEvent
 import unnamed.PaymentEngineRenderLogEvent
 import unnamed.RetryableNetworkErrorLogEvent

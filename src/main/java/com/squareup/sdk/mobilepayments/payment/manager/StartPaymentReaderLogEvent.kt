@@ -4,7 +4,7 @@ import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkAnalytics
 import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkEs1Event
 import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkLogEventWithEs1
 import com.squareup.sdk.mobilepayments.cardreader.ReaderInfo
-import unnamed.LogEvent
+import unnamed.LogMessage as LogEvent
 import unnamed.StartPaymentReaderLog
 
 /**
@@ -15,13 +15,13 @@ internal data class StartPaymentReaderLogEvent(
   val readers: List<ReaderInfo>,
 ) : MobilePaymentsSdkLogEventWithEs1 {
   override fun toLogEvent(): LogEvent =
-    StartPaymentReaderLog(uids = readers.map { it.toString() })
+    StartPaymentReaderLog(ArrayList(readers.map { it.toString() }))
 
   /**
    * Both events carry the same uids: one toString() per reader, in list order, and empty when
    * there are no readers.
    */
   override fun toEs1Event(): MobilePaymentsSdkEs1Event {
-    return StartPaymentReaderAction(uids = readers.map { it.toString() })
+    return StartPaymentReaderAction(readers.map { it.toString() })
   }
 }

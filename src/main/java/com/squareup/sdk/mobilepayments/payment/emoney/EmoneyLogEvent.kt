@@ -3,7 +3,7 @@ package com.squareup.sdk.mobilepayments.payment.emoney
 import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkEs1Event
 import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkLogEventWithEs1
 import unnamed.EmoneyEvent
-import unnamed.LogEvent
+import unnamed.LogMessage as LogEvent
 
 /*** A wrapper class for logging all Emoney events.*/
 internal sealed class EmoneyLogEvent : MobilePaymentsSdkLogEventWithEs1 {

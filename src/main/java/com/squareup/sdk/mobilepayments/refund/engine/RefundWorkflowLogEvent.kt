@@ -10,7 +10,7 @@ import unnamed.EbtRefundInitialStateEvent
 import unnamed.HieroglyphKeyOutputLogEvent
 import unnamed.ReadCardOutputLogEvent
 import unnamed.RefundEngineRenderLogEvent
-import unnamed.LogEvent
+import unnamed.LogMessage as LogEvent
 
 /**
  * Each event carries the same fields to two sinks: toEs1Event builds the ES1 form and toLogEvent

@@ -2,7 +2,7 @@ package com.squareup.sdk.mobilepayments.settings
 
 import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkEs1Event
 import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkLogEventWithEs1
-import unnamed.LogEvent
+import unnamed.LogMessage as LogEvent
 import unnamed.RenderLogEvent
 
 internal sealed class SettingsWorkflowLogEvent : MobilePaymentsSdkLogEventWithEs1 {

@@ -3,7 +3,7 @@ package com.squareup.sdk.mobilepayments.payment.engine.cash
 import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkEs1Event
 
 internal sealed class CashWorkflowActionEvent(eventName: String) :
-  MobilePaymentsSdkEs1Event(eventName = eventName) {
+  MobilePaymentsSdkEs1Event(eventName) {
 
   companion object {
     const val CASH_WORKFLOW_RENDER = "CashWorkflow Render"
