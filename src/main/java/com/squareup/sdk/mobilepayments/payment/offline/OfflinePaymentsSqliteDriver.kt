@@ -4,18 +4,16 @@ import android.app.ActivityManager
 import android.app.Application
 import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkAnalytics
 import javax.inject.Inject
-import unnamed.ActiveTransaction
-import unnamed.AfterVersion
+import androidx.sqlite.db.SupportSQLiteDatabase
+import app.cash.sqldelight.Query
+import app.cash.sqldelight.Transacter
+import app.cash.sqldelight.db.AfterVersion
+import app.cash.sqldelight.db.QueryResult
+import app.cash.sqldelight.db.SqlCursor
+import app.cash.sqldelight.db.SqlDriver
+import app.cash.sqldelight.db.SqlPreparedStatement
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import unnamed.Clock2
-import unnamed.DatabaseCallback
-import unnamed.ProviderHolder
-import unnamed.QueryListener
-import unnamed.ResultValueProvider
-import unnamed.SqlCursor3
-import unnamed.SqlDriver
-import unnamed.SqlPreparedStatement
-import unnamed.SupportSqliteDatabase
-import unnamed.ValueProvider3
 import unnamed.isEnabled
 
 /**
@@ -27,18 +25,18 @@ class OfflinePaymentsSqliteDriver @Inject constructor(
     featureFlagsClient: Clock2,
 ) : SqlDriver {
 
-    private val delegate: ProviderHolder = ProviderHolder(
+    private val delegate: AndroidSqliteDriver = AndroidSqliteDriver(
         OfflinePaymentsDatabase.schema,
         application,
         OFFLINE_PAYMENTS_DB_NAME,
-        object : DatabaseCallback(OfflinePaymentsDatabase.schema, emptyArray<AfterVersion>()) {
+        callback = object : AndroidSqliteDriver.Callback(OfflinePaymentsDatabase.schema) {
             // super.onConfigure runs first so the base configuration is applied before write-ahead
             // logging may be turned on.
-            override fun onConfigure(db: SupportSqliteDatabase) {
+            override fun onConfigure(db: SupportSQLiteDatabase) {
                 super.onConfigure(db)
                 // Write-ahead logging depends on the EnableWalOfflinePaymentsDatabase flag as well
                 // as on the device check below.
-                if (isEnabled(featureFlagsClient, EnableWalOfflinePaymentsDatabase)) {
+                if (featureFlagsClient.isEnabled(EnableWalOfflinePaymentsDatabase)) {
                     val systemService = application.getSystemService("activity") as ActivityManager
                     // Write-ahead logging stays off on low-RAM devices.
                     if (!systemService.isLowRamDevice) {
@@ -47,26 +45,26 @@ class OfflinePaymentsSqliteDriver @Inject constructor(
                 }
             }
 
-            override fun onUpgrade(db: SupportSqliteDatabase, oldVersion: Int, newVersion: Int) {
+            override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {
                 // The migration event is logged before migrating, so it is sent even if the
                 // migration then throws.
                 analytics.logEvent(OfflinePaymentAppLogEvent.DatabaseMigration(oldVersion, newVersion))
                 // Wraps the database that is already open, so migrations run on the same
                 // connection that onUpgrade received.
-                val driver = ProviderHolder(null, db, 20)
+                val driver = AndroidSqliteDriver(db, 20)
                 // Runs DatabaseMigrations.migrateOneToTwo as an AfterVersion callback within the
                 // schema migration.
                 OfflinePaymentsDatabase.schema.migrate(
                     driver,
-                    oldVersion,
-                    newVersion,
-                    AfterVersion { sqlDriver -> DatabaseMigrations.migrateOneToTwo(sqlDriver) },
+                    oldVersion.toLong(),
+                    newVersion.toLong(),
+                    AfterVersion(1) { sqlDriver -> DatabaseMigrations.migrateOneToTwo(sqlDriver) },
                 )
             }
         },
     )
 
-    override fun addListener(vararg queryKeys: String, listener: QueryListener) {
+    override fun addListener(vararg queryKeys: String, listener: Query.Listener) {
         delegate.addListener(*queryKeys, listener = listener)
     }
 
@@ -74,7 +72,7 @@ class OfflinePaymentsSqliteDriver @Inject constructor(
         delegate.close()
     }
 
-    override fun currentTransaction(): ActiveTransaction? {
+    override fun currentTransaction(): Transacter.Transaction? {
         return delegate.currentTransaction()
     }
 
@@ -82,24 +80,24 @@ class OfflinePaymentsSqliteDriver @Inject constructor(
         identifier: Int?,
         sql: String,
         parameters: Int,
-        binders: ((SqlPreparedStatement) -> Unit)?,
-    ): ValueProvider3 {
+        binders: (SqlPreparedStatement.() -> Unit)?,
+    ): QueryResult<Long> {
         return delegate.execute(identifier, sql, parameters, binders)
     }
 
     override fun <R> executeQuery(
         identifier: Int?,
         sql: String,
-        mapper: (SqlCursor3) -> ValueProvider3,
+        mapper: (SqlCursor) -> QueryResult<R>,
         parameters: Int,
-        binders: ((SqlPreparedStatement) -> Unit)?,
-    ): ValueProvider3 {
+        binders: (SqlPreparedStatement.() -> Unit)?,
+    ): QueryResult<R> {
         // Query results are wrapped in ResultValueProvider, while execute returns the delegate's
         // value directly.
-        return ResultValueProvider(delegate.runQuery(identifier, sql, mapper, parameters, binders))
+        return QueryResult.Value(delegate.executeQuery(identifier, sql, mapper, parameters, binders).value)
     }
 
-    override fun newTransaction(): ValueProvider3 {
+    override fun newTransaction(): QueryResult<Transacter.Transaction> {
         return delegate.newTransaction()
     }
 
@@ -107,7 +105,7 @@ class OfflinePaymentsSqliteDriver @Inject constructor(
         delegate.notifyListeners(*queryKeys)
     }
 
-    override fun removeListener(vararg queryKeys: String, listener: QueryListener) {
+    override fun removeListener(vararg queryKeys: String, listener: Query.Listener) {
         delegate.removeListener(*queryKeys, listener = listener)
     }
 

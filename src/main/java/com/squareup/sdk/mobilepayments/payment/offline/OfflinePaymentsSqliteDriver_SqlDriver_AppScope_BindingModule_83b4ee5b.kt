@@ -2,7 +2,7 @@ package com.squareup.sdk.mobilepayments.payment.offline
 
 import dagger.Binds
 import dagger.Module
-import unnamed.SqlDriver
+import app.cash.sqldelight.db.SqlDriver
 
 /**
  * Any request for SqlDriver is served by OfflinePaymentsSqliteDriver.
