@@ -1,9 +1,7 @@
 package parts.mobilepayments
 
-import app.cash.sqldelight.db.SqlDriver
-import app.cash.sqldelight.driver.android.AndroidSqliteDriver
-import com.squareup.sdk.mobilepayments.payment.idempotency.IdempotencyDriver
-import com.squareup.sdk.mobilepayments.payment.idempotency.IdempotencyKeysDatabase
+import com.squareup.featureflags.FeatureFlagStateFlow
+import com.squareup.sdk.mobilepayments.payment.idempotency.IdempotencyKeySqliteDriver
 import com.squareup.sdk.mobilepayments.payment.idempotency.RealIdempotencyKeysDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -12,15 +10,19 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import kotlinx.coroutines.flow.flowOf
 import org.threeten.bp.LocalDateTime
+import unnamed.Clock2
+import unnamed.FeatureFlagKey
 
-/** D5's store: one idempotency key per payment attempt, cleaned up by age and merchant. */
+/** D5's store, on the SDK's own driver (its file, its flags): one idempotency key per payment attempt, cleaned up by age and merchant. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class IdempotencyKeysDatabaseTest {
   private val queries = RealIdempotencyKeysDatabase(
-    object : IdempotencyDriver,
-      SqlDriver by AndroidSqliteDriver(IdempotencyKeysDatabase.Schema, RuntimeEnvironment.getApplication(), null) {}
+    IdempotencyKeySqliteDriver(RuntimeEnvironment.getApplication(), object : Clock2 {
+      override fun flowFor(flag: FeatureFlagKey) = FeatureFlagStateFlow({ false }, { }, flowOf(false))
+    })
   ).idempotencyKeysQueries
   private val now = LocalDateTime.of(2026, 12, 15, 12, 0)
 

@@ -9,7 +9,7 @@ import unnamed.Clock2
  * The providers are resolved on every get(), so each call builds a new IdempotencyKeySqliteDriver
  * with its own delegate.
  */
-public class IdempotencyKeySqliteDriver_Factory private constructor(
+internal class IdempotencyKeySqliteDriver_Factory private constructor(
   private val application: Provider<Application>,
   private val featureFlagsClient: Provider<Clock2>,
 ) : Factory<IdempotencyKeySqliteDriver> {

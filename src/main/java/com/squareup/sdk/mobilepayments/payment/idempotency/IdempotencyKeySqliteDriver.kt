@@ -4,32 +4,30 @@ import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
 import javax.inject.Inject
-import unnamed.ActiveTransaction
+import androidx.sqlite.db.SupportSQLiteDatabase
+import app.cash.sqldelight.Query
+import app.cash.sqldelight.Transacter
+import app.cash.sqldelight.db.QueryResult
+import app.cash.sqldelight.db.SqlCursor
+import app.cash.sqldelight.db.SqlPreparedStatement
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import unnamed.Clock2
-import unnamed.ProviderHolder
-import unnamed.QueryListener
-import unnamed.SchemaCallback
-import unnamed.SqlCursor3
-import unnamed.SqlPreparedStatement
-import unnamed.SupportSqliteDatabase
-import unnamed.ValueProvider3
-import unnamed.ValueProviderWrapper
 import unnamed.isEnabled
 
 /**
  * Every SqlDatabase call forwards to delegate. Only executeQuery wraps the result, in a
- * ValueProviderWrapper.
+ * QueryResult.Value.
  */
 internal class IdempotencyKeySqliteDriver @Inject constructor(
   application: Application,
   featureFlagsClient: Clock2
 ) : IdempotencyDriver {
-  private val delegate = ProviderHolder(
+  private val delegate = AndroidSqliteDriver(
     schema = IdempotencyKeysDatabase.Schema,
     context = application,
     name = IDEMPOTENCY_KEYS_DB_NAME,
-    callback = object : SchemaCallback(schema = IdempotencyKeysDatabase.Schema) {
-      override fun onConfigure(db: SupportSqliteDatabase) {
+    callback = object : AndroidSqliteDriver.Callback(schema = IdempotencyKeysDatabase.Schema) {
+      override fun onConfigure(db: SupportSQLiteDatabase) {
         // The base configuration runs first, so WAL is applied on top of it.
         super.onConfigure(db)
         // WAL needs both the flag and a device that is not low-RAM; otherwise
@@ -47,7 +45,7 @@ internal class IdempotencyKeySqliteDriver @Inject constructor(
     }
   )
 
-  override fun addListener(vararg queryKeys: String, listener: QueryListener) =
+  override fun addListener(vararg queryKeys: String, listener: Query.Listener) =
     delegate.addListener(queryKeys = *queryKeys, listener = listener)
 
   override fun notifyListeners(vararg queryKeys: String) =
@@ -56,17 +54,17 @@ internal class IdempotencyKeySqliteDriver @Inject constructor(
   override fun <R> executeQuery(
     identifier: Int?,
     sql: String,
-    mapper: (SqlCursor3) -> ValueProvider3<R>,
+    mapper: (SqlCursor) -> QueryResult<R>,
     parameters: Int,
     binders: (SqlPreparedStatement.() -> Unit)?
-  ): ValueProvider3<R> = ValueProviderWrapper(
-    block = delegate.queryValue(
+  ): QueryResult<R> = QueryResult.Value(
+    delegate.executeQuery(
       identifier = identifier,
       sql = sql,
       mapper = mapper,
       parameters = parameters,
       binders = binders
-    )
+    ).value
   )
 
   override fun execute(
@@ -74,20 +72,20 @@ internal class IdempotencyKeySqliteDriver @Inject constructor(
     sql: String,
     parameters: Int,
     binders: (SqlPreparedStatement.() -> Unit)?
-  ): ValueProvider3<Long> = delegate.execute(
+  ): QueryResult<Long> = delegate.execute(
     identifier = identifier,
     sql = sql,
     parameters = parameters,
     binders = binders
   )
 
-  override fun newTransaction(): ValueProvider3<ActiveTransaction> = delegate.newTransaction()
+  override fun newTransaction(): QueryResult<Transacter.Transaction> = delegate.newTransaction()
 
-  override fun currentTransaction(): ActiveTransaction? = delegate.currentTransaction()
+  override fun currentTransaction(): Transacter.Transaction? = delegate.currentTransaction()
 
   override fun close() = delegate.close()
 
-  override fun removeListener(vararg queryKeys: String, listener: QueryListener) =
+  override fun removeListener(vararg queryKeys: String, listener: Query.Listener) =
     delegate.removeListener(queryKeys = *queryKeys, listener = listener)
 
   companion object {

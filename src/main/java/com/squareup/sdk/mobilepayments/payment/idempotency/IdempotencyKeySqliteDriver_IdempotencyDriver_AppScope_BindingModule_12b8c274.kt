@@ -3,7 +3,7 @@ package com.squareup.sdk.mobilepayments.payment.idempotency
 import dagger.Binds
 
 @dagger.Module
-interface IdempotencyKeySqliteDriver_IdempotencyDriver_AppScope_BindingModule_12b8c274 {
+internal interface IdempotencyKeySqliteDriver_IdempotencyDriver_AppScope_BindingModule_12b8c274 {
   /**
    * Requests for IdempotencyDriver receive the injected IdempotencyKeySqliteDriver.
    */
