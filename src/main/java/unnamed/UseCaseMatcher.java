@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.camera.core.impl.StreamUseCase;
+import androidx.camera.core.impl.SurfaceConfig;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -11,7 +12,7 @@ import java.util.List;
  */
 public final class UseCaseMatcher {
     // Candidate surface configs added through addCandidate
-    public final ArrayList<SurfaceConfigSpec> mCandidates = new ArrayList<>();
+    public final ArrayList<SurfaceConfig> mCandidates = new ArrayList<>();
 
     // Collects every ordering of tmp.length distinct indices below elements
     public static void collectPermutations(ArrayList<int[]> results, int elements, int[] tmp,
@@ -45,7 +46,7 @@ public final class UseCaseMatcher {
      *
      * @param surfaceConfig The candidate surface config
      */
-    public final void addCandidate(SurfaceConfigSpec surfaceConfig) {
+    public final void addCandidate(SurfaceConfig surfaceConfig) {
         mCandidates.add(surfaceConfig);
     }
 
@@ -57,7 +58,7 @@ public final class UseCaseMatcher {
      * @param subscription List of surface configs to find the candidates for
      * @return Null if no such candidate, otherwise list of candidates that covers all of them
      */
-    public final List<SurfaceConfigSpec> findMatchingOrder(ArrayList<SurfaceConfigSpec> subscription) {
+    public final List<SurfaceConfig> findMatchingOrder(ArrayList<SurfaceConfig> subscription) {
         // An empty subscription always matches, even when candidates exist.
         if (subscription.isEmpty()) {
             return new ArrayList<>();
@@ -76,15 +77,15 @@ public final class UseCaseMatcher {
             // Indexed by subscription position: slot i holds the candidate chosen for subscription
             // entry i. A full match writes every slot, because each permutation covers all
             // indices.
-            SurfaceConfigSpec[] streamSpecs = new SurfaceConfigSpec[subscription.size()];
+            SurfaceConfig[] streamSpecs = new SurfaceConfig[subscription.size()];
             for (int[] permutation : permutations) {
                 boolean matchFound = true;
                 for (int j = 0; j < mCandidates.size(); j++) {
                     // Entries are always below elementCount, which equals subscription.size()
                     // here.
                     if (permutation[j] < subscription.size()) {
-                        SurfaceConfigSpec surfaceConfig1 = mCandidates.get(j);
-                        SurfaceConfigSpec surfaceConfig2 = subscription.get(permutation[j]);
+                        SurfaceConfig surfaceConfig1 = mCandidates.get(j);
+                        SurfaceConfig surfaceConfig2 = subscription.get(permutation[j]);
 
                         matchFound &= isResolutionContainedBy(surfaceConfig2,
                                 surfaceConfig1);
@@ -117,21 +118,21 @@ public final class UseCaseMatcher {
      * @param surfaceSizeConfig the candidate config for a surface stream
      * @return true if contained, false otherwise
      */
-    private boolean isResolutionContainedBy(SurfaceConfigSpec bindSizeConfig,
-            SurfaceConfigSpec surfaceSizeConfig) {
+    private boolean isResolutionContainedBy(SurfaceConfig bindSizeConfig,
+            SurfaceConfig surfaceSizeConfig) {
         // Size ids compare as an ordering, so a smaller or equal id fits. The config type must
         // match exactly.
-        if (bindSizeConfig.configSize.getId() > surfaceSizeConfig.configSize.getId()
-                || bindSizeConfig.configType != surfaceSizeConfig.configType) {
+        if (bindSizeConfig.getConfigSize().getId() > surfaceSizeConfig.getConfigSize().getId()
+                || bindSizeConfig.getConfigType() != surfaceSizeConfig.getConfigType()) {
             return false;
         }
-        StreamUseCase surfaceUseCase = surfaceSizeConfig.streamUseCase;
+        StreamUseCase surfaceUseCase = surfaceSizeConfig.getStreamUseCase();
         // A DEFAULT candidate accepts any use case. Otherwise the bound use case must be DEFAULT
         // or identical.
         if (surfaceUseCase == StreamUseCase.DEFAULT) {
             return true;
         }
-        StreamUseCase bindUseCase = bindSizeConfig.streamUseCase;
+        StreamUseCase bindUseCase = bindSizeConfig.getStreamUseCase();
         return bindUseCase == StreamUseCase.DEFAULT || bindUseCase == surfaceUseCase;
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.stripe.cots.R$id;
+import com.stripe.cots.R;
 
 import unnamed.Unreachable;
 
@@ -51,13 +51,13 @@ public final class AmountHeaderBinding implements ViewBinding {
     // id is set before each lookup. A failure therefore reports the first missing view, in the
     // order written here.
     missingId: {
-      id = R$id.amount;
+      id = R.id.amount;
       com.s.ke.HeaderView amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = R$id.cancel_button_include;
+      id = R.id.cancel_button_include;
       // The included cancel button is found as a plain View. CancelButtonBinding then requires it
       // to be an ActionButton.
       View cancelButton = ViewBindings.findChildViewById(rootView, id);
@@ -68,19 +68,19 @@ public final class AmountHeaderBinding implements ViewBinding {
       // missing.
       CancelButtonBinding cancelButtonBinding = CancelButtonBinding.bind(cancelButton);
 
-      id = R$id.header;
+      id = R.id.header;
       com.s.ke.HeaderView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R$id.header_amount_container;
+      id = R.id.header_amount_container;
       LinearLayout headerAmountContainer = ViewBindings.findChildViewById(rootView, id);
       if (headerAmountContainer == null) {
         break missingId;
       }
 
-      id = R$id.selections;
+      id = R.id.selections;
       com.s.selection.SelectionView selections = ViewBindings.findChildViewById(rootView, id);
       if (selections == null) {
         break missingId;
