@@ -3,8 +3,8 @@ package com.s.ki
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.app.databinding.PaymentMethodItemBinding
-import com.app.databinding.SectionHeaderItemBinding
+import com.s.ka.PaymentMethodItemBinding
+import com.s.ka.SectionHeaderBinding
 import com.stripe.stripeterminal.external.models.PaymentMethodType
 
 internal class PaymentMethodAdapter(
@@ -79,7 +79,7 @@ internal class PaymentMethodAdapter(
                 }
             }
             ITEM_VIEW_TYPE_SECTION_HEADER -> {
-                val binding = SectionHeaderItemBinding.inflate(LayoutInflater.from(group.context), group, false)
+                val binding = SectionHeaderBinding.inflate(LayoutInflater.from(group.context), group, false)
                 SectionHeaderViewHolder(binding)
             }
             else -> throw IllegalArgumentException("Invalid view type: $viewType")
