@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.DiffUtil;
 
-public abstract class DiffCallback {
+public abstract class DiffCallback extends DiffUtil.Callback {
     public DiffCallback() {}
 
     public abstract int getOldListSize();
@@ -14,6 +15,7 @@ public abstract class DiffCallback {
     public abstract boolean areContentsTheSame(int oldItemPosition, int newItemPosition);
 
     @Nullable
+    @Override
     public Object getChangePayload(int oldItemPosition, int newItemPosition) {
         return null;
     }
