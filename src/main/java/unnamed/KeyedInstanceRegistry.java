@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.ktor.util.AttributeKey;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -30,7 +32,7 @@ public final class KeyedInstanceRegistry implements ScopedRunner {
         if (instance != null) {
             return instance;
         }
-        ThrowHelper2.throwIllegalStateWithText(attributeKey, "No instance for key ");
+        PreconditionHelpers.throwIllegalState("No instance for key " + attributeKey);
         return null;
     }
 

@@ -61,7 +61,7 @@ public final class FallbackInputStream extends FilterInputStream {
             this.fallbackPosition = this.markPosition;
             return;
         }
-        ThrowHelper.throwIo("mark is not supported");
+        throw new IOException("mark is not supported");
     }
 
     @Override // java.io.InputStream

@@ -12,14 +12,14 @@ public final class TouchBoundsExpansion {
             return false;
         }
         // Only constants are compared, so any two instances are equal.
-        return Dp.isEqual(10.0f, 10.0f) && Dp.isEqual(40.0f, 40.0f) && Dp.isEqual(10.0f, 10.0f) && Dp.isEqual(40.0f, 40.0f);
+        return Dp.dpEquals(10.0f, 10.0f) && Dp.dpEquals(40.0f, 40.0f) && Dp.dpEquals(10.0f, 10.0f) && Dp.dpEquals(40.0f, 40.0f);
     }
 
     public final int hashCode() {
-        return Boolean.hashCode(true) + HashBuilder.combine(40.0f, HashBuilder.combine(10.0f, HashBuilder.combine(40.0f, Float.hashCode(10.0f) * 31, 31), 31), 31);
+        return Boolean.hashCode(true) + FloatHashHelper.mixHash(40.0f, FloatHashHelper.mixHash(10.0f, FloatHashHelper.mixHash(40.0f, Float.hashCode(10.0f) * 31, 31), 31), 31);
     }
 
     public final String toString() {
-        return "DpTouchBoundsExpansion(start=" + Dp.asString(10.0f) + ", top=" + Dp.asString(40.0f) + ", end=" + Dp.asString(10.0f) + ", bottom=" + Dp.asString(40.0f) + ", isLayoutDirectionAware=true)";
+        return "DpTouchBoundsExpansion(start=" + Dp.toDpString(10.0f) + ", top=" + Dp.toDpString(40.0f) + ", end=" + Dp.toDpString(10.0f) + ", bottom=" + Dp.toDpString(40.0f) + ", isLayoutDirectionAware=true)";
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Cancellable;
+
 public interface StreamEmitter {
     void onComplete();
 
@@ -7,9 +10,9 @@ public interface StreamEmitter {
 
     void onNext(Object obj);
 
-    void setCancellable(CancelAction cancellable);
+    void setCancellable(Cancellable cancellable);
 
-    void setDisposable(DisposeHandle disposable);
+    void setDisposable(Disposable disposable);
 
     /**
      * Takes an error like onError, but returns a boolean result.

@@ -1,6 +1,10 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.NoSuchElementException;
 
@@ -10,14 +14,14 @@ import java.util.NoSuchElementException;
  */
 public final class ElementAtObserver implements Observer, Disposable {
 
-   public final ResultConsumer downstream;
+   public final SingleObserver downstream;
    public final Object defaultValue;
    public Disposable upstream;
    public long remaining;
    public boolean done;
 
 
-   public ElementAtObserver(ResultConsumer downstream, Object defaultValue) {
+   public ElementAtObserver(SingleObserver downstream, Object defaultValue) {
       this.downstream = downstream;
       this.defaultValue = defaultValue;
    }
@@ -43,7 +47,7 @@ public final class ElementAtObserver implements Observer, Disposable {
       if(!this.done) {
          this.done = true;
          Object value = this.defaultValue;
-         ResultConsumer consumer = this.downstream;
+         SingleObserver consumer = this.downstream;
          if(value != null) {
             consumer.onSuccess(value);
          } else {
@@ -55,10 +59,10 @@ public final class ElementAtObserver implements Observer, Disposable {
 
    @Override
    public final void onError(Throwable error) {
-      // Once done, later errors go to ComposeTextHelper.reportError. Downstream sees at most one
+      // Once done, later errors go to RxJavaPlugins.onError. Downstream sees at most one
       // terminal signal.
       if(this.done) {
-         ComposeTextHelper.reportError(error);
+         RxJavaPlugins.onError(error);
       } else {
          this.done = true;
          this.downstream.onError(error);

@@ -1,20 +1,24 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.util.AppendOnlyLinkedArrayList;
 import io.reactivex.internal.util.NotificationLite;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Turns calls from several threads into one sequential stream for downstream. Only the thread that
  * set emitting delivers; other threads queue their notifications for it and return.
  */
-public final class SerializedObserver implements ValueObserver, DisposableResource {
-   public final ValueObserver downstream;
-   public DisposableResource upstream;
+public final class SerializedObserver implements Observer, Disposable {
+   public final Observer downstream;
+   public Disposable upstream;
    public boolean emitting;
    public volatile boolean done;
-   public NotificationQueue queue;
+   public AppendOnlyLinkedArrayList queue;
 
-   public SerializedObserver(ValueObserver downstream) {
+   public SerializedObserver(Observer downstream) {
       this.downstream = downstream;
    }
 
@@ -39,9 +43,9 @@ public final class SerializedObserver implements ValueObserver, DisposableResour
 
          // Another thread is emitting, so that thread will deliver the completion from the queue.
          if (this.emitting) {
-            NotificationQueue pending = this.queue;
+            AppendOnlyLinkedArrayList pending = this.queue;
             if (pending == null) {
-               pending = new NotificationQueue((byte)0);
+               pending = new AppendOnlyLinkedArrayList(4);
                this.queue = pending;
             }
 
@@ -60,7 +64,7 @@ public final class SerializedObserver implements ValueObserver, DisposableResour
    public void onError(Throwable error) {
       if (this.done) {
          // An error arriving after termination goes to the global reporter instead of downstream.
-         ErrorReporter3.reportError(error);
+         RxJavaPlugins.onError(error);
          return;
       }
 
@@ -73,14 +77,14 @@ public final class SerializedObserver implements ValueObserver, DisposableResour
                // done is set at once so later notifications are refused. The emitting thread
                // delivers this error from the queue.
                this.done = true;
-               NotificationQueue pending = this.queue;
+               AppendOnlyLinkedArrayList pending = this.queue;
                if (pending == null) {
-                  pending = new NotificationQueue((byte)0);
+                  pending = new AppendOnlyLinkedArrayList(4);
                   this.queue = pending;
                }
 
                // the error takes the place of the first queued notification
-               pending.array[0] = NotificationLite.error(error);
+               pending.setFirst(NotificationLite.error(error));
                return;
             }
 
@@ -91,7 +95,7 @@ public final class SerializedObserver implements ValueObserver, DisposableResour
       }
 
       if (reportOnly) {
-         ErrorReporter3.reportError(error);
+         RxJavaPlugins.onError(error);
          return;
       }
 
@@ -116,9 +120,9 @@ public final class SerializedObserver implements ValueObserver, DisposableResour
          }
 
          if (this.emitting) {
-            NotificationQueue pending = this.queue;
+            AppendOnlyLinkedArrayList pending = this.queue;
             if (pending == null) {
-               pending = new NotificationQueue((byte)0);
+               pending = new AppendOnlyLinkedArrayList(4);
                this.queue = pending;
             }
 
@@ -135,7 +139,7 @@ public final class SerializedObserver implements ValueObserver, DisposableResour
       // cleared, under the lock, only once the queue is empty, so no queued notification is left
       // behind.
       while (true) {
-         NotificationQueue pending;
+         AppendOnlyLinkedArrayList pending;
          synchronized (this) {
             pending = this.queue;
             if (pending == null) {
@@ -146,26 +150,15 @@ public final class SerializedObserver implements ValueObserver, DisposableResour
             this.queue = null;
          }
 
-         ValueObserver observer = this.downstream;
-         // each chunk holds four notifications followed by a link to the next chunk
-         for (Object[] chunk = pending.array; chunk != null; chunk = (Object[])chunk[4]) {
-            for (int i = 0; i < 4; i++) {
-               Object notification = chunk[i];
-               if (notification == null) {
-                  break;
-               }
-
-               // acceptFull returns true for a terminal notification, which ends draining with
-               // emitting left set.
-               if (NotificationLite.acceptFull(notification, observer)) {
-                  return;
-               }
-            }
+         // Delivers the queued notifications in order (four to a chunk); accept returns true at a
+         // terminal notification, which ends draining with emitting left set.
+         if (pending.accept(this.downstream)) {
+            return;
          }
       }
    }
 
-   public void onSubscribe(DisposableResource disposable) {
+   public void onSubscribe(Disposable disposable) {
       // validate refuses a second upstream, so the first subscription is kept.
       if (DisposableHelper.validate(this.upstream, disposable)) {
          this.upstream = disposable;

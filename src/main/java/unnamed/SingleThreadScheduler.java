@@ -1,7 +1,11 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.DisposableContainer;
 import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 import io.reactivex.rxjava3.internal.schedulers.ScheduledRunnable;
+import io.reactivex.rxjava3.internal.schedulers.SchedulerPoolFactory;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.RejectedExecutionException;
@@ -18,20 +22,20 @@ public class SingleThreadScheduler extends RunnableScheduler {
 
     public SingleThreadScheduler(ThreadFactory threadFactory) {
         ScheduledThreadPoolExecutor scheduledThreadPoolExecutor;
-        boolean removeOnCancel = SchedulerPolicy.removeOnCancel;
+        boolean removeOnCancel = SchedulerPoolFactory.PURGE_ENABLED;
         scheduledThreadPoolExecutor = new ScheduledThreadPoolExecutor(1, threadFactory);
         // The global policy decides whether cancelled tasks are removed from the queue at once.
-        scheduledThreadPoolExecutor.setRemoveOnCancelPolicy(SchedulerPolicy.removeOnCancel);
+        scheduledThreadPoolExecutor.setRemoveOnCancelPolicy(SchedulerPoolFactory.PURGE_ENABLED);
         this.executor = scheduledThreadPoolExecutor;
     }
 
     @Override
-    public final ItemInfo schedule(Runnable runnable) {
+    public final Disposable schedule(Runnable runnable) {
         return scheduleIn(runnable, null);
     }
 
     @Override
-    public final ItemInfo scheduleIn(Runnable runnable, TimeUnit timeUnit) {
+    public final Disposable scheduleIn(Runnable runnable, TimeUnit timeUnit) {
         // After dispose, nothing is submitted and an empty disposable is returned.
         if (this.disposed) {
             return EmptyDisposable.INSTANCE;
@@ -39,22 +43,27 @@ public class SingleThreadScheduler extends RunnableScheduler {
         return scheduleActual(runnable, timeUnit, null);
     }
 
-    public final ScheduledRunnable scheduleActual(Runnable runnable, TimeUnit timeUnit, TypeMatcher typeMatcher) {
-        ScheduledRunnable iQScheduledRunnable = new ScheduledRunnable(runnable, typeMatcher);
-        // When a matcher is given and refuses the task, the task is returned without being
+    public final ScheduledRunnable scheduleActual(Runnable runnable, TimeUnit timeUnit, DisposableContainer parent) {
+        ScheduledRunnable iQScheduledRunnable = new ScheduledRunnable(runnable, parent);
+        // When a container is given and refuses the task, the task is returned without being
         // submitted.
-        if (typeMatcher != null && !typeMatcher.matchesSecondary(iQScheduledRunnable)) {
+        if (parent != null && !parent.add(iQScheduledRunnable)) {
             return iQScheduledRunnable;
         }
         try {
             iQScheduledRunnable.setFuture(this.executor.submit((Callable) iQScheduledRunnable));
         } catch (RejectedExecutionException e) {
-            if (typeMatcher != null) {
-                typeMatcher.matchesTertiary(iQScheduledRunnable);
+            if (parent != null) {
+                parent.remove(iQScheduledRunnable);
             }
-            IconPainterKt.reportError(e);
+            RxJavaPlugins.onError(e);
         }
         return iQScheduledRunnable;
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return this.disposed;
     }
 
     @Override
