@@ -1,29 +1,32 @@
 package unnamed
 
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
 internal class PaddingValuesImpl2(
   insets: Insets2,
   private val name: String
-) : StateKey {
+) : WindowInsets {
   private val insets = mutableStateOf(insets)
   /**
    * density and direction are ignored, so left and right are never swapped for right-to-left
    * layouts.
    */
-  override fun calculateTopPadding(density: DensityConverter): Int {
+  override fun getTop(density: Density): Int {
     return requireInsets().top
   }
 
-  override fun calculateLeftPadding(density: DensityConverter, direction: LayoutDirection): Int {
+  override fun getLeft(density: Density, direction: LayoutDirection): Int {
     return requireInsets().left
   }
 
-  override fun calculateBottomPadding(density: DensityConverter): Int {
+  override fun getBottom(density: Density): Int {
     return requireInsets().bottom
   }
 
-  override fun calculateRightPadding(density: DensityConverter, direction: LayoutDirection): Int {
+  override fun getRight(density: Density, direction: LayoutDirection): Int {
     return requireInsets().right
   }
 

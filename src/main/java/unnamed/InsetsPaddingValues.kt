@@ -1,26 +1,29 @@
 package unnamed
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Padding values read from the given [insets] and converted with [density].
  */
 class InsetsPaddingValues(
-  val insets: StateKey,
-  val density: DensityConverter
-) : PaddingValuesLike {
+  val insets: WindowInsets,
+  val density: Density
+) : PaddingValues {
   /**
    * Nothing is cached: each call reads the current pixel inset and converts it to dp.
    */
-  override fun calculateTopPadding() = density.intPxToDp(insets.topInset(density))
+  override fun calculateTopPadding() = with(density) { insets.getTop(this).toDp() }
 
   override fun calculateLeftPadding(layoutDirection: LayoutDirection) =
-    density.intPxToDp(insets.leftInset(density, layoutDirection))
+    with(density) { insets.getLeft(this, layoutDirection).toDp() }
 
   override fun calculateRightPadding(layoutDirection: LayoutDirection) =
-    density.intPxToDp(insets.rightInset(density, layoutDirection))
+    with(density) { insets.getRight(this, layoutDirection).toDp() }
 
-  override fun calculateBottomPadding() = density.intPxToDp(insets.bottomInset(density))
+  override fun calculateBottomPadding() = with(density) { insets.getBottom(this).toDp() }
 
   /**
    * Two instances over the same insets and density compare equal.
