@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.mlkit.common.MlKitException;
+import com.google.mlkit.vision.common.InputImage;
 
 import java.util.ArrayList;
 
@@ -10,7 +11,7 @@ import java.util.ArrayList;
 public interface MlKitDetector {
   boolean load() throws MlKitException;
 
-  ArrayList detect(DetectionInput image) throws MlKitException;
+  ArrayList detect(InputImage image) throws MlKitException;
 
   void release();
 }

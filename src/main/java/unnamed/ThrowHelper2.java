@@ -19,12 +19,12 @@ import java.text.ParseException;
  * Holder of many small callbacks; only select reads kind. Every static throwX method always
  * throws.
  */
-public final class ThrowHelper2 implements HintUtils.SentryHintFallback, HintUtils.SentryConsumer, PrimitiveConstructor.PrimitiveConstructionFunction, BoundSelector, ObjectPredicate2, Marker {
+public final class ThrowHelper2 implements HintUtils.SentryHintFallback, HintUtils.SentryConsumer, PrimitiveConstructor.PrimitiveConstructionFunction, BoundSelector, ObjectPredicate2, Marker3 {
     public final byte kind;
 
     @Override
     public void accept(Object obj, Class cls) {
-        HintUtils.b(cls, obj);
+        // Sentry's runIfHasType fallback: its own lambda does nothing.
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class ThrowHelper2 implements HintUtils.SentryHintFallback, HintUti
     }
 
     public static void throwError(String detailMessage, Object first, Object second) {
-        throw new Error(detailMessage + first + second);
+        throw new java.lang.Error(detailMessage + first + second);
     }
 
     public static void throwIoError(int value, String detailMessage) throws IOException {
@@ -145,7 +145,7 @@ public final class ThrowHelper2 implements HintUtils.SentryHintFallback, HintUti
 
     @Override
     public void accept(Object obj) {
-        HintUtils.a(obj);
+        // Sentry's runIfDoesNotHaveType consumer: its own lambda does nothing.
     }
 
     @Override
@@ -155,9 +155,20 @@ public final class ThrowHelper2 implements HintUtils.SentryHintFallback, HintUti
             case 15:
                 return null;
             case 17:
-                return ((Range) obj).lowerBound();
+                return rangeBound(obj, "lowerBound");
             default:
-                return ((Range) obj).upperBound();
+                return rangeBound(obj, "upperBound");
+        }
+    }
+
+    // Range's lowerBound() and upperBound() give its Cuts; Guava keeps both package-private.
+    private static Object rangeBound(Object range, String name) {
+        try {
+            java.lang.reflect.Method bound = Range.class.getDeclaredMethod(name);
+            bound.setAccessible(true);
+            return bound.invoke(range);
+        } catch (ReflectiveOperationException e) {
+            throw sneakyThrow(e);
         }
     }
 
