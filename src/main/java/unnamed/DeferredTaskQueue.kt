@@ -1,7 +1,9 @@
 package unnamed
 
 import androidx.annotation.GuardedBy
-import androidx.compose.runtime.internal.AtomicInt
+import androidx.collection.MutableObjectList
+import androidx.compose.runtime.CancellationHandle
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Hands out one-shot registrations, a shared failure, and a drain that resets them. Every field is
@@ -11,13 +13,13 @@ internal class DeferredTaskQueue {
     private val lock = Any()
 
     @GuardedBy("lock")
-    private val counter = AtomicInt(0)
+    private val counter = AtomicInteger(0)
 
     @GuardedBy("lock")
-    private var pending = CallbackQueue()
+    private var pending = MutableObjectList<SneakyThrowBase>()
 
     @GuardedBy("lock")
-    private var spare = CallbackQueue()
+    private var spare = MutableObjectList<SneakyThrowBase>()
 
     @GuardedBy("lock")
     private var failure: Throwable? = null
@@ -29,13 +31,13 @@ internal class DeferredTaskQueue {
      *
      * @return a handle that unregisters [task].
      */
-    fun runOnce(task: SneakyThrowBase, task2: () -> Unit): RegistrationHandle {
+    fun runOnce(task: SneakyThrowBase, task2: () -> Unit): CancellationHandle {
         var lastFailureCount = -1
         val runTask: Boolean
         synchronized(lock) {
             if (failure != null) {
                 task.sneakyThrow(failure!!)
-                return NoOpRegistrationHandle.INSTANCE
+                return CancellationHandle {}
             }
 
             // the low 27 bits count registrations, the 4 bits above them hold the generation
@@ -78,7 +80,7 @@ internal class DeferredTaskQueue {
             }
         }
 
-        return LambdaRegistrationHandle {
+        return CancellationHandle {
             synchronized(lock) {
                 // A drain or failure reset moves the generation on and already removes the task
                 // from pending. The handle then does nothing, so it cannot touch a newer queue.

@@ -1,8 +1,0 @@
-package unnamed
-
-class CameraGraphHolder(val cameraHost: CameraExecutor) {
-    /**
-     * Reading it before assignment throws UninitializedPropertyAccessException.
-     */
-    lateinit var cameraGraph: CameraGraph
-}
