@@ -28,4 +28,7 @@ object CacheIndexReader {
       }
     }
   }
+
+  /** The mark `LongObjectMap2` leaves in a removed entry's value slot. */
+  @JvmField val DELETED = Any()
 }

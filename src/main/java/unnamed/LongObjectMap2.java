@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Arrays;
 
+import androidx.collection.internal.ContainerHelpersKt;
+
 import kotlin.collections.ArraysKt;
 
 /**
@@ -50,8 +52,8 @@ public final class LongObjectMap2 implements Cloneable {
     public LongObjectMap2(int i) {
         // Capacity 0 uses the shared empty arrays, and the first put grows them.
         if (i == 0) {
-            this.keys = PaintFactory.EMPTY_LONGS;
-            this.values = PaintFactory.EMPTY_OBJECTS;
+            this.keys = ContainerHelpersKt.EMPTY_LONGS;
+            this.values = ContainerHelpersKt.EMPTY_OBJECTS;
             return;
         }
         // Rounds the requested capacity up to an ideal allocation size.
@@ -82,7 +84,7 @@ public final class LongObjectMap2 implements Cloneable {
     }
 
     public final Object get(long j) {
-        int index = PaintFactory.binarySearch(this.keys, this.size, j);
+        int index = ContainerHelpersKt.binarySearch(this.keys, this.size, j);
         // A key that is found but marked DELETED counts as absent.
         if (index < 0 || this.values[index] == CacheIndexReader.DELETED) {
             return null;
@@ -124,7 +126,7 @@ public final class LongObjectMap2 implements Cloneable {
             this.garbage = false;
             this.size = i2;
         }
-        return PaintFactory.binarySearch(this.keys, this.size, j);
+        return ContainerHelpersKt.binarySearch(this.keys, this.size, j);
     }
 
     public final long keyAt(int i) {
@@ -156,7 +158,7 @@ public final class LongObjectMap2 implements Cloneable {
 
     public final void put(long j, Object value) {
         Object deleted = CacheIndexReader.DELETED;
-        int index = PaintFactory.binarySearch(this.keys, this.size, j);
+        int index = ContainerHelpersKt.binarySearch(this.keys, this.size, j);
         if (index >= 0) {
             this.values[index] = value;
             return;
@@ -189,7 +191,7 @@ public final class LongObjectMap2 implements Cloneable {
             }
             this.garbage = false;
             this.size = i3;
-            insertAt = ~PaintFactory.binarySearch(this.keys, i3, j);
+            insertAt = ~ContainerHelpersKt.binarySearch(this.keys, i3, j);
         }
         int newSize = this.size;
         if (newSize >= this.keys.length) {
@@ -211,9 +213,9 @@ public final class LongObjectMap2 implements Cloneable {
         // Shifts entries from insertAt one place right to open the slot.
         if (i6 - insertAt != 0) {
             long[] keyArray2 = this.keys;
-            ArraysKt.n(insertAt + 1, insertAt, i6, keyArray2, keyArray2);
+            ArraysKt.copyInto(keyArray2, keyArray2, insertAt + 1, insertAt, i6);
             Object[] valueArray2 = this.values;
-            ArraysKt.p(valueArray2, insertAt + 1, valueArray2, insertAt, this.size);
+            ArraysKt.copyInto(valueArray2, valueArray2, insertAt + 1, insertAt, this.size);
         }
         this.keys[insertAt] = j;
         this.values[insertAt] = value;
@@ -224,7 +226,7 @@ public final class LongObjectMap2 implements Cloneable {
      * Removing an absent or already removed key changes nothing.
      */
     public final void remove(long j) {
-        int index = PaintFactory.binarySearch(this.keys, this.size, j);
+        int index = ContainerHelpersKt.binarySearch(this.keys, this.size, j);
         if (index >= 0) {
             Object[] valueArray = this.values;
             Object current = valueArray[index];
