@@ -1,14 +1,14 @@
 package com.squareup.cardreaders
 
-import com.squareup.cardreader.FirmwareUpdateFeatureOutput.OnVersionInfo
+import com.squareup.cardreader.ReceivedManifest
 import kotlinx.coroutines.flow.FlowCollector
 
-class VersionInfoCollector(private val downstream: FlowCollector<Any?>) : FlowCollector<Any?> {
+internal class ReceivedManifestCollector(private val downstream: FlowCollector<Any?>) : FlowCollector<Any?> {
     /**
      * Anything else, null included, is dropped without ending the flow.
      */
     override suspend fun emit(value: Any?) {
-        if (value is OnVersionInfo) {
+        if (value is ReceivedManifest) {
             downstream.emit(value)
         }
     }

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.squareup.CountryCode
-import com.squareup.cardreader.FirmwareUpdateFeatureOutput
+import com.squareup.cardreader.ReceivedManifest
 
 /**
  * Failure result. equals and hashCode cover all five fields.
@@ -11,10 +11,10 @@ class FirmwareUpdateFailed(
     val reason: String,
     val ptsFirmwareVersion: String?,
     val tmsCountryCode: CountryCode?,
-    val cachedManifest: FirmwareUpdateFeatureOutput.ReceivedManifest
+    val cachedManifest: ReceivedManifest
 ) : ResultBase() {
 
-    override fun getManifest(): FirmwareUpdateFeatureOutput.ReceivedManifest {
+    override fun getManifest(): ReceivedManifest {
         return this.cachedManifest
     }
 
@@ -45,7 +45,7 @@ class FirmwareUpdateFailed(
     override fun hashCode(): Int {
         // Fields are folded in declaration order with a multiplier of 31. Null version or country
         // code counts as 0.
-        val iB = Strings.hashWith(this.serverBlockingUpdate.hashCode() * 31, 31, this.reason)
+        val iB = (this.serverBlockingUpdate.hashCode() * 31 + this.reason.hashCode()) * 31
         val version = this.ptsFirmwareVersion
         val i = (iB + (if (version == null) 0 else version.hashCode())) * 31
         val countryCode = this.tmsCountryCode

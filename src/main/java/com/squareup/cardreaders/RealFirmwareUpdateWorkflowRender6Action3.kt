@@ -16,7 +16,7 @@ internal val realFirmwareUpdateWorkflowRender6Action3:
           isBlocking = null,
           ptsFirmwareVersion = sending.ptsFirmwareVersion,
           tmsCountryCode = sending.tmsCountryCode,
-          manifest = sending.manifestInfo,
+          cachedManifest = sending.manifestInfo,
           recheckFwup = false,
       )
   }

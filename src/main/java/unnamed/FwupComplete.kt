@@ -1,7 +1,7 @@
 package unnamed
 
 import com.squareup.CountryCode
-import com.squareup.cardreader.FirmwareUpdateFeatureOutput.ReceivedManifest
+import com.squareup.cardreader.ReceivedManifest
 
 data class FwupComplete(
   val didUpdate: Boolean,
@@ -10,7 +10,7 @@ data class FwupComplete(
   val tmsCountryCode: CountryCode?,
   val cachedManifest: ReceivedManifest,
   val recheckFwup: Boolean
-) : FwupResult() {
+) : ResultBase() {
   /**
    * Always returns the stored manifest, never null, though the override allows null.
    */

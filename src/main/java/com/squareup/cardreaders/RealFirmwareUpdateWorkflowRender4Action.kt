@@ -1,12 +1,12 @@
 package com.squareup.cardreaders
 
 import com.squareup.CountryCode
-import com.squareup.cardreader.FirmwareUpdateFeatureOutput
+import com.squareup.cardreader.OnFirmwareUpdateTmsCountryChanges
 import unnamed.RenderBuilder
 import unnamed.RequestingManifest
 
 internal class RealFirmwareUpdateWorkflowRender4Action(
-  private val changes: FirmwareUpdateFeatureOutput.OnFirmwareUpdateTmsCountryChanges
+  private val changes: OnFirmwareUpdateTmsCountryChanges
 ) : (RenderBuilder, RequestingManifest) -> Unit {
   override fun invoke(
     render: RenderBuilder,

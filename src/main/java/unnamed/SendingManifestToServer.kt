@@ -1,10 +1,10 @@
 package unnamed
 
 import com.squareup.CountryCode
-import com.squareup.cardreader.FirmwareUpdateFeatureOutput
+import com.squareup.cardreader.ReceivedManifest
 
 class SendingManifestToServer(
-    val manifestInfo: FirmwareUpdateFeatureOutput.ReceivedManifest,
+    val manifestInfo: ReceivedManifest,
     val ptsFirmwareVersion: String?,
     val tmsCountryCode: CountryCode?
 ) : ManifestSendState() {

@@ -1,14 +1,14 @@
 package com.squareup.cardreaders
 
-import com.squareup.cardreader.FirmwareUpdateFeatureOutput.ReceivedManifest
+import com.squareup.cardreader.OnVersionInfo
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ReceivedManifestCollector(private val downstream: FlowCollector<Any?>) : FlowCollector<Any?> {
+class VersionInfoCollector(private val downstream: FlowCollector<Any?>) : FlowCollector<Any?> {
     /**
      * Anything else, null included, is dropped without ending the flow.
      */
     override suspend fun emit(value: Any?) {
-        if (value is ReceivedManifest) {
+        if (value is OnVersionInfo) {
             downstream.emit(value)
         }
     }

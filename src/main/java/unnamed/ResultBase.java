@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.squareup.CountryCode;
-import com.squareup.cardreader.FirmwareUpdateFeatureOutput$ReceivedManifest;
+import com.squareup.cardreader.ReceivedManifest;
 
 /**
  * Send state that also carries a country code, the received manifest and a message.
@@ -11,7 +11,7 @@ public abstract class ResultBase extends ManifestSendState {
    public abstract CountryCode getCountryCode();
 
 
-   public abstract FirmwareUpdateFeatureOutput$ReceivedManifest getManifest();
+   public abstract ReceivedManifest getManifest();
 
 
    public abstract String getMessage();

@@ -1,6 +1,6 @@
 package com.squareup.cardreaders
 
-import com.squareup.cardreader.FirmwareUpdateFeatureOutput
+import com.squareup.cardreader.UpdateComplete
 import kotlinx.coroutines.flow.FlowCollector
 
 class UpdateFlowCollector(val downstream: FlowCollector<Any>) : FlowCollector<Any?> {
@@ -8,7 +8,7 @@ class UpdateFlowCollector(val downstream: FlowCollector<Any>) : FlowCollector<An
      * Only UpdateComplete values are forwarded; every other value, including null, is dropped.
      */
     override suspend fun emit(value: Any?) {
-      if (value is FirmwareUpdateFeatureOutput.UpdateComplete) {
+      if (value is UpdateComplete) {
         downstream.emit(value)
       }
     }

@@ -1,6 +1,6 @@
 package com.squareup.cardreaders
 
-import com.squareup.cardreader.FirmwareUpdateFeatureOutput
+import com.squareup.cardreader.OnFwupStatus
 import com.squareup.cardreader.PowerFeatureOutput
 import unnamed.TimedResponse
 
@@ -8,7 +8,7 @@ import unnamed.TimedResponse
  * Timings come from the reset schedule; only the pending flag comes from fwup status.
  */
 private suspend fun combineFwupStatusWithResetSchedule(
-  status: FirmwareUpdateFeatureOutput.OnFwupStatus,
+  status: OnFwupStatus,
   schedule: PowerFeatureOutput.OnResetSchedule
 ) =
   TimedResponse(
