@@ -1,8 +1,9 @@
 package unnamed
 
 /**
- * The state of the reader's LCR initialization (LcrInitializationWorkflow's state type): the
- * reader's identity states SetReaderFeatureFlags and WaitingForTamperStatus extend it. Written from
- * its callers.
+ * The state of the reader's LCR initialization (LcrInitializationWorkflow's state type): its steps
+ * (LcrIdleState, ConnectRpcSuccessEvent, LcrRetryState, LcrInitRetryEvent, LcrInitEvent,
+ * LcrInitStepEvent) and the reader's identity states SetReaderFeatureFlags and WaitingForTamperStatus
+ * extend it. Written from its callers.
  */
 abstract class ReaderRequest

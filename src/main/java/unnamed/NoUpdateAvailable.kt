@@ -12,8 +12,7 @@ internal data class NoUpdateAvailable(
   /**
    * The label is the firmware version and is null when that is unknown.
    */
-  override val label: String?
-    get() = ptsFirmwareVersion
+  override fun getLabel(): String? = ptsFirmwareVersion
 
   override fun describeContents(): Int = 0
 

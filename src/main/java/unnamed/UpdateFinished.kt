@@ -10,8 +10,7 @@ data class UpdateFinished(
   val tmsCountryCode: CountryCode?
 ) : LabeledParcelable() {
 
-  override val label: String?
-    get() = ptsFirmwareVersion
+  override fun getLabel(): String? = ptsFirmwareVersion
 
   /**
    * No file descriptors are written.

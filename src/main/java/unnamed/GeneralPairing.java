@@ -51,7 +51,7 @@ public final class GeneralPairing implements ParcelableData {
 
     @Override
     public final String toString() {
-        return ToStringFormat.format("GeneralPairing(hadHostId=", ")", this.hadHostId);
+        return "GeneralPairing(hadHostId=" + this.hadHostId + ")";
     }
 
     @Override
