@@ -1,6 +1,11 @@
 package parts.cardreader
 
+import com.squareup.cardreader.CardReaderFeatureOutput.CardreaderResult
+import com.squareup.cardreader.CardReaderResultMapper
+import com.squareup.cardreader.SecureSessionFeatureOutput.SecureSessionFeatureResult
+import com.squareup.cardreader.lcr.CrCardreaderResult
 import com.squareup.cardreader.lcr.CrPaymentResult
+import com.squareup.cardreader.lcr.CrSecureSessionResult
 import com.squareup.cardreader.lcr.CrSystemResult
 import com.squareup.cardreader.lcr.CrsCapability
 import org.junit.Assert.assertEquals
@@ -14,7 +19,8 @@ import org.robolectric.annotation.Config
 /**
  * The reader's native features answer with integer codes that the feature handlers read through
  * the SWIG enums' swigToEnum: constants without a value count on from the one before, values may
- * skip, and a code with no constant is refused.
+ * skip, and a code with no constant is refused. The cardreader and secure session features turn
+ * the native results into their outputs through CardReaderResultMapper, one output each.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -35,5 +41,28 @@ class ReaderResultCodesTest {
   fun aCodeWithNoConstantIsRefused() {
     val error = assertThrows(IllegalArgumentException::class.java) { CrSystemResult.swigToEnum(6) }
     assertTrue(error.message!!.startsWith("No enum class com.squareup.cardreader.lcr.CrSystemResult"))
+  }
+
+  @Test
+  fun nativeResultsMapToTheirOutputs() {
+    assertEquals(
+      CardreaderResult.CardreaderResultSendMsgEndpointBackPressure,
+      CardReaderResultMapper.toCardreaderResult(CrCardreaderResult.swigToEnum(10)),
+    )
+    assertEquals(
+      SecureSessionFeatureResult.WhiteboxKeyDeserialize,
+      CardReaderResultMapper.toSecureSessionResult(
+        CrSecureSessionResult.CR_SECURESESSION_FEATURE_RESULT_WHITEBOX_KEY_DESERIALIZE
+      ),
+    )
+    // Every native result has its own output.
+    assertEquals(
+      CrCardreaderResult.values().size,
+      CrCardreaderResult.values().map { CardReaderResultMapper.toCardreaderResult(it) }.toSet().size,
+    )
+    assertEquals(
+      CrSecureSessionResult.values().size,
+      CrSecureSessionResult.values().map { CardReaderResultMapper.toSecureSessionResult(it) }.toSet().size,
+    )
   }
 }

@@ -12,6 +12,10 @@ class CardReaderFeatureOutput {
   @Serializable
   data class OnCardReaderFeatureFailed(val error: CardreaderResult) : ReaderOutput, java.io.Serializable
 
+  /**
+   * The first four are the first commit's; the callers (CardReaderResultMapper, the cardreader
+   * feature) name the native results' constants, added in the order the mapper lists them.
+   */
   @Serializable
   enum class CardreaderResult {
     SUCCESS,
@@ -20,7 +24,23 @@ class CardReaderFeatureOutput {
 
     FEATURE_DISABLED,
 
-    FAILED
+    FAILED,
+
+    CardreaderResultSuccess,
+    CardreaderResultInvalidParameter,
+    CardreaderResultOutOfMemory,
+    CardreaderResultNotInitialized,
+    CardreaderResultNotTerminated,
+    CardreaderResultAlreadyInitialized,
+    CardreaderResultEndpointNotRegistered,
+    CardreaderResultEndpointAlreadyRegistered,
+    CardreaderResultFeatureNotEnabled,
+    CardreaderResultFeatureAlreadyEnabled,
+    CardreaderResultSendMsgEndpointBackPressure,
+    CardreaderResultSendMsgNotConnected,
+    CardreaderResultCommsError,
+    CardreaderResultDecodeFailed,
+    CardreaderResultProtocolIncompatible,
   }
 
   @Serializable
