@@ -3,7 +3,7 @@ package unnamed
 /**
  * The state of the reader's LCR initialization (LcrInitializationWorkflow's state type): its steps
  * (LcrIdleState, ConnectRpcSuccessEvent, LcrRetryState, LcrInitRetryEvent, LcrInitEvent,
- * LcrInitStepEvent) and the reader's identity states SetReaderFeatureFlags and WaitingForTamperStatus
- * extend it. Written from its callers.
+ * LcrInitStepEvent) and the reader's identity states SetReaderFeatureFlags, WaitingForTamperStatus and
+ * TamperStatusReceived extend it. Written from its callers.
  */
 abstract class ReaderRequest

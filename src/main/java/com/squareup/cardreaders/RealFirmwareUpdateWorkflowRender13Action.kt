@@ -16,7 +16,7 @@ internal val realFirmwareUpdateWorkflowRender13Action:
           isBlocking = finished.isBlocking,
           ptsFirmwareVersion = finished.ptsFirmwareVersion,
           tmsCountryCode = finished.tmsCountryCode,
-          manifest = finished.receivedManifest,
+          cachedManifest = finished.receivedManifest,
           recheckFwup = finished.recheckFwup,
       )
   }

@@ -1,6 +1,6 @@
 package com.squareup.cardreaders
 
-import com.squareup.cardreader.TamperFeatureOutput.OnTamperStatus
+import com.squareup.cardreader.OnTamperStatus
 import unnamed.RenderBuilder
 import unnamed.TamperStatusReceived
 import unnamed.WaitingForTamperStatus
