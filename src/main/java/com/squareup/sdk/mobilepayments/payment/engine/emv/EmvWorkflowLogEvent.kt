@@ -4,10 +4,13 @@ import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkEs1Event
 import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkLogEventWithEs1
 import com.squareup.sdk.mobilepayments.payment.InputMethod
 import unnamed.CardInsertedButNotReadyLogEvent
+import unnamed.CardreaderTerminatedWhileAuthorizingLogEvent
+import unnamed.EmvActionInWrongStateLogEvent
+import unnamed.EmvAuthRequestInWaitingForCardLogEvent
+import unnamed.EmvInitialStateDecisionLogEvent
 import unnamed.EmvMessageReceivedLogEvent
-import unnamed.EnterpriseWorkflowRenderEvent
-import unnamed.ErrorEvent
-import unnamed.LogEvent
+import unnamed.EmvWorkflowRenderEvent as EnterpriseWorkflowRenderEvent
+import unnamed.LogMessage as LogEvent
 import unnamed.RetryableNetworkErrorEvent2
 import unnamed.UnexpectedNonFatalLogEvent
 import unnamed.VasPaymentRequestLogEvent
@@ -26,11 +29,9 @@ sealed class EmvWorkflowLogEvent : MobilePaymentsSdkLogEventWithEs1 {
     val skippedInitializingState: Boolean
   ) : EmvWorkflowLogEvent() {
     /**
-     * The log side files this event under ErrorEvent while the ES1 side does not.
-     * ActionInWrongState, EmvAuthRequestInWaitingForCard and CardreaderTerminated are split the
-     * same way.
+     * The log side's copy carries the same fields as the ES1 side's.
      */
-    override fun toLogEvent(): LogEvent = ErrorEvent.InitialStateDecisionEvent(
+    override fun toLogEvent(): LogEvent = EmvInitialStateDecisionLogEvent(
         newState, cardInserted, emvDipReadiness, skippedInitializingState
     )
 
@@ -48,7 +49,7 @@ sealed class EmvWorkflowLogEvent : MobilePaymentsSdkLogEventWithEs1 {
     val stateName: String
   ) : EmvWorkflowLogEvent() {
     override fun toLogEvent(): LogEvent =
-      ErrorEvent.ActionInWrongStateEvent(actionName, stateName)
+      EmvActionInWrongStateLogEvent(actionName, stateName)
 
     override fun toEs1Event(): MobilePaymentsSdkEs1Event =
         EmvWorkflowActionEvent.ActionInWrongStateEvent(actionName, stateName)
@@ -82,7 +83,7 @@ sealed class EmvWorkflowLogEvent : MobilePaymentsSdkLogEventWithEs1 {
     val emvAuthRequest: String
   ) : EmvWorkflowLogEvent() {
     override fun toLogEvent(): LogEvent =
-      ErrorEvent.EmvAuthRequestInWaitingForCardEvent(emvAuthRequest)
+      EmvAuthRequestInWaitingForCardLogEvent(emvAuthRequest)
 
     override fun toEs1Event(): MobilePaymentsSdkEs1Event =
         EmvWorkflowActionEvent.EmvAuthRequestInWaitingForCardEvent(emvAuthRequest)
@@ -96,7 +97,7 @@ sealed class EmvWorkflowLogEvent : MobilePaymentsSdkLogEventWithEs1 {
      * value follows that name.
      */
     override fun toLogEvent(): LogEvent =
-      ErrorEvent.CardreaderTerminatedWhileAuthorizingWithServer(inputMethod.name)
+      CardreaderTerminatedWhileAuthorizingLogEvent(inputMethod.name)
 
     override fun toEs1Event(): MobilePaymentsSdkEs1Event =
         EmvWorkflowActionEvent.CardreaderTerminatedWhileAuthorizingWithServer(inputMethod.name)

@@ -5,7 +5,7 @@ package unnamed
  */
 class CardSurchargeNotEnabledForMerchantEvent(
   val merchantToken: String
-) : AnalyticsEvent2("Card Surcharge Not Enabled For Merchant") {
+) : BaseEngineEvent("Card Surcharge Not Enabled For Merchant") {
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

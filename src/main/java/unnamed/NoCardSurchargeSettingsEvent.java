@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NoCardSurchargeSettingsEvent extends AnalyticsEvent2 {
+public final class NoCardSurchargeSettingsEvent extends BaseEngineEvent {
     public static final NoCardSurchargeSettingsEvent INSTANCE = new NoCardSurchargeSettingsEvent("No Card Surcharge Settings To Calculate");
 
     public NoCardSurchargeSettingsEvent(String name) {

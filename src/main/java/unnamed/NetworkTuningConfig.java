@@ -4,24 +4,24 @@ public final class NetworkTuningConfig implements LogSizeLimiter {
 
     public volatile LogSizeLimiter delegate;
 
-    @Override public final int batchLimit() {
+    @Override public final int getFlushThreshold() {
         return 500;
     }
 
-    @Override public final int totalLimit() {
+    @Override public final int getTrimThreshold() {
         // 10 * 1000 is 10,000. Below, 10 * 1024 is 10,240 bytes.
         return 10 * 1000;
     }
 
-    @Override public final int queueLimit() {
+    @Override public final int getMaxLogCount() {
         return 1000;
     }
 
-    @Override public final int sizeLimitBytes() {
+    @Override public final int getRetentionLimit() {
         return 10 * 1024;
     }
 
-    @Override public final int countLimit() {
+    @Override public final int getPollBatchSize() {
         return 100;
     }
 }

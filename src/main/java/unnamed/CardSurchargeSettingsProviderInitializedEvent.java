@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CardSurchargeSettingsProviderInitializedEvent extends AnalyticsEvent2 {
+public final class CardSurchargeSettingsProviderInitializedEvent extends BaseEngineEvent {
 
   /**
    * Single shared instance carrying the event's display name.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ListCatalogObjectsRetryEvent extends AnalyticsEvent2 {
+public final class ListCatalogObjectsRetryEvent extends BaseEngineEvent {
    public final int attemptNumber;
 
    public ListCatalogObjectsRetryEvent(int attemptNumber) {
@@ -28,6 +28,6 @@ public final class ListCatalogObjectsRetryEvent extends AnalyticsEvent2 {
 
    @Override
    public final String toString() {
-      return ToStringHelper.wrap(this.attemptNumber, "ListCatalogObjectsRetryEvent(attemptNumber=", ")");
+      return FloatHashHelper.concat("ListCatalogObjectsRetryEvent(attemptNumber=", this.attemptNumber, ")");
    }
 }

@@ -1,10 +1,10 @@
 package unnamed
 
 class RetryableNetworkErrorEvent2(val reason: String) :
-  ErrorEvent("EmvWorkflow Retryable Network Error") {
+  BaseEngineEvent("EmvWorkflow Retryable Network Error") {
 
   /**
-   * Equality compares only reason, because the ErrorEvent label is the same for every instance.
+   * Equality compares only reason, because the BaseEngineEvent label is the same for every instance.
    */
   override fun equals(other: Any?): Boolean {
     return when {

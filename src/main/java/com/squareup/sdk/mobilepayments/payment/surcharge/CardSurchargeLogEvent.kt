@@ -4,17 +4,17 @@ import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkEs1Event
 import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkLogEventWithEs1
 import unnamed.CalculateSurchargeSuccessLogEvent
 import unnamed.CardSurchargeFoundLogEvent
-import unnamed.CardSurchargeNotEnabledAtLocationLogEvent
-import unnamed.CardSurchargeNotEnabledForMerchantLogEvent
+import unnamed.CardSurchargeNotEnabledAtLocationEvent as CardSurchargeNotEnabledAtLocationLogEvent
+import unnamed.CardSurchargeNotEnabledForMerchantEvent as CardSurchargeNotEnabledForMerchantLogEvent
 import unnamed.CardSurchargeNotFoundLogEvent
 import unnamed.CardSurchargeNotSupportedInCountryLogEvent
 import unnamed.CardSurchargeSettingsProviderExitedLogEvent
-import unnamed.CardSurchargeSettingsProviderInitializedLogEvent
+import unnamed.CardSurchargeSettingsProviderInitializedEvent as CardSurchargeSettingsProviderInitializedLogEvent
 import unnamed.CardSurchargeSettingsUpdatedLogEvent
 import unnamed.ListCatalogObjectsFailureLogEvent
-import unnamed.ListCatalogObjectsRetryLogEvent
+import unnamed.ListCatalogObjectsRetryEvent as ListCatalogObjectsRetryLogEvent
 import unnamed.ListCatalogObjectsSuccessLogEvent
-import unnamed.LogEvent
+import unnamed.LogMessage as LogEvent
 import unnamed.NoCardSurchargeSettingsEvent
 
 /**
@@ -129,7 +129,7 @@ sealed class CardSurchargeLogEvent() : MobilePaymentsSdkLogEventWithEs1 {
         }
 
         override fun toLogEvent(): LogEvent {
-            return NoCardSurchargeSettingsEvent
+            return NoCardSurchargeSettingsEvent.INSTANCE
         }
 
         override fun toString(): String {
@@ -262,7 +262,7 @@ sealed class CardSurchargeLogEvent() : MobilePaymentsSdkLogEventWithEs1 {
         }
 
         override fun toLogEvent(): LogEvent {
-            return CardSurchargeSettingsProviderInitializedLogEvent
+            return CardSurchargeSettingsProviderInitializedLogEvent.INSTANCE
         }
 
         override fun toString(): String {

@@ -7,7 +7,7 @@ package unnamed
 class CardSurchargeNotEnabledAtLocationEvent(
     val locationId: String,
     val surchargeLocationIds: List<*>
-) : AnalyticsEvent2("Card Surcharge Not Enabled At Location") {
+) : BaseEngineEvent("Card Surcharge Not Enabled At Location") {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true
