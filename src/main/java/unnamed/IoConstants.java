@@ -4,5 +4,5 @@ public interface IoConstants {
     /**
      * This constant is shared with every implementer through the interface.
      */
-    io.ktor.utils.io.b IO = io.ktor.utils.io.b.a;
+    io.ktor.utils.io.ByteReadChannel.Companion IO = io.ktor.utils.io.ByteReadChannel.Companion;
 }

@@ -8,7 +8,7 @@ import java.io.InputStream;
  * Counts the bytes read and, while limit is set, stops reads at its entry size.
  */
 public final class LimitedInputStream extends FilterInputStream {
-	public PathBuilder limit;
+	public org.kamranzafar.jtar.TarEntry limit;
 	/**
 	 * consumed grows only while limit is set. totalRead counts every byte.
 	 */
@@ -44,11 +44,11 @@ public final class LimitedInputStream extends FilterInputStream {
 	@Override
 	public int read(byte[] buffer, int offset, int length) {
 		try {
-			PathBuilder current = this.limit;
+			org.kamranzafar.jtar.TarEntry current = this.limit;
 			// Never read past the end of the current limit
 			if (current != null) {
 				long position = this.consumed;
-				long size = current.entry.size;
+				long size = current.getHeader().size;
 				if (position == size) {
 					return -1;
 				}
