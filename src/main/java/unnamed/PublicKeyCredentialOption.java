@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import org.json.JSONObject;
 
-public final class PublicKeyCredentialOption extends CredentialOption {
+public final class PublicKeyCredentialOption extends androidx.credentials.CreateCredentialResponse {
     /**
      * The string is only checked, never stored. It must be non-empty and parse as a JSONObject;
      * otherwise Preconditions2.fail is called.

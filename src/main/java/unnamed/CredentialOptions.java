@@ -7,7 +7,7 @@ public final class CredentialOptions {
     public final boolean isEnabled;
 
     /**
-     * A null list throws from getClass(). An empty list is rejected, and the throw null after g
+     * A null list throws from getClass(). An empty list is rejected, and the throw null after fail
      * makes sure the constructor never returns normally in that case.
      */
     public CredentialOptions(List credentialOptions, boolean isEnabled) {
@@ -15,7 +15,7 @@ public final class CredentialOptions {
         this.credentialOptions = credentialOptions;
         this.isEnabled = isEnabled;
         if (credentialOptions.isEmpty()) {
-            Preconditions2.g("credentialOptions should not be empty");
+            Preconditions2.fail("credentialOptions should not be empty");
             throw null;
         }
         if (credentialOptions.size() <= 1) {
@@ -26,12 +26,12 @@ public final class CredentialOptions {
             // With two or more elements, any element that is not a CredentialOption fails this
             // cast with ClassCastException. A single element is never cast.
             for (Object element : credentialOptions) {
-                CredentialOption credentialOption = (CredentialOption) element;
+                androidx.credentials.CredentialOption credentialOption = (androidx.credentials.CredentialOption) element;
             }
         }
         List options = (List)this.credentialOptions;
         for(Object object : options) {
-            CredentialOption credentialOption = (CredentialOption)object;
+            androidx.credentials.CredentialOption credentialOption = (androidx.credentials.CredentialOption)object;
         }
     }
 }
