@@ -3,10 +3,10 @@ package unnamed;
 import android.util.Range;
 
 /* Presents the wrapped codec info with widths and heights swapped. */
-public final class RangeSourceAdapter implements EncoderSizeInfo {
-    public final CodecInfo delegate;
+public final class RangeSourceAdapter implements androidx.camera.video.internal.encoder.VideoEncoderInfo {
+    public final androidx.camera.video.internal.encoder.VideoEncoderInfo delegate;
 
-    public RangeSourceAdapter(CodecInfo codecInfo) {
+    public RangeSourceAdapter(androidx.camera.video.internal.encoder.VideoEncoderInfo codecInfo) {
         this.delegate = codecInfo;
     }
 
@@ -28,8 +28,8 @@ public final class RangeSourceAdapter implements EncoderSizeInfo {
     }
 
     @Override
-    public final boolean supportsDimensions(int width, int height) {
-        return this.delegate.supportsDimensions(height, width);
+    public final boolean isSizeSupportedAllowSwapping(int width, int height) {
+        return this.delegate.isSizeSupportedAllowSwapping(height, width);
     }
 
     @Override
@@ -62,5 +62,10 @@ public final class RangeSourceAdapter implements EncoderSizeInfo {
     @Override
     public final int getWidthAlignment() {
         return this.delegate.getHeightAlignment();
+    }
+
+    @Override
+    public final String getName() {
+        return this.delegate.getName();
     }
 }
