@@ -5,12 +5,12 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 
-public final class LifecycleObserverRegistrar implements androidx.lifecycle.q {
+public final class LifecycleObserverRegistrar implements androidx.lifecycle.LifecycleEventObserver {
     public final boolean registerOnCreate;
     public final List observers;
-    public final ComposeScope observer;
+    public final androidx.navigation.NavBackStackEntry observer;
 
-    public LifecycleObserverRegistrar(boolean registerOnCreate, List observers, ComposeScope observer) {
+    public LifecycleObserverRegistrar(boolean registerOnCreate, List observers, androidx.navigation.NavBackStackEntry observer) {
         this.registerOnCreate = registerOnCreate;
         this.observers = observers;
         this.observer = observer;
@@ -19,21 +19,21 @@ public final class LifecycleObserverRegistrar implements androidx.lifecycle.q {
     @Override
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         List list = this.observers;
-        ComposeScope composeScope = this.observer;
+        androidx.navigation.NavBackStackEntry composeScope = this.observer;
         // When registerOnCreate is set, any event, not only ON_CREATE, adds the observer if it is
         // absent.
         if (this.registerOnCreate && !list.contains(composeScope)) {
             list.add(composeScope);
         }
         List list2 = this.observers;
-        ComposeScope composeScope2 = this.observer;
+        androidx.navigation.NavBackStackEntry composeScope2 = this.observer;
         // The contains checks keep the observer in the list at most once. ON_STOP removes it, and
         // a later event may add it again.
         if (event == Lifecycle.Event.ON_START && !list2.contains(composeScope2)) {
             list2.add(composeScope2);
         }
         List list3 = this.observers;
-        ComposeScope composeScope3 = this.observer;
+        androidx.navigation.NavBackStackEntry composeScope3 = this.observer;
         if (event == Lifecycle.Event.ON_STOP) {
             list3.remove(composeScope3);
         }
