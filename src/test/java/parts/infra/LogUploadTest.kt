@@ -15,6 +15,7 @@ import com.squareup.logdriver.ClientIdentifier
 import com.squareup.logdriver.LogDriver
 import com.squareup.logdriver.batch.LogProxyUploader
 import com.squareup.logdriver.scheduling.UploadWorker
+import com.squareup.owners.Team
 import com.squareup.protos.eventstream.v1.Event
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -43,6 +44,7 @@ import unnamed.LogDriverEvent
 import unnamed.LogPersistenceMigration
 import unnamed.LogSerializer
 import unnamed.LogSizeLimiter
+import unnamed.LogMessage
 import unnamed.LoggedEvent
 import unnamed.MetronLogger
 import unnamed.OwnedNamedValue
@@ -68,7 +70,12 @@ class LogUploadTest {
   private val server = LogIngestionServer().start()
   // The log driver's own events go to Metron through the program's RealLogDriverLogger.
   private val metron = mutableListOf<OwnedNamedValue>()
-  private val sink = RealLogDriverLogger { MetronLogger { synchronized(metron) { metron += it as OwnedNamedValue } } }
+  private val sink = RealLogDriverLogger {
+    object : MetronLogger {
+      override fun log(logMessage: LogMessage) { synchronized(metron) { metron += logMessage as OwnedNamedValue } }
+      override fun reportWithMessage(error: Throwable, team: Team, message: String) = throw error
+    }
+  }
   private val events get() = synchronized(metron) { metron.map { it.value as LogDriverEvent } }
   private val database = AndroidSqliteDriver(LogPersistenceMigration.INSTANCE, app, "log_driver.db")
   private val store = SqliteLogStore(

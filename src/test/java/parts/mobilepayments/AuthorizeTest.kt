@@ -74,6 +74,7 @@ import unnamed.FlagsAdapter
 import unnamed.FlagsLoadFinished
 import unnamed.FlagsLoadOutcome
 import unnamed.ListStateHolder
+import unnamed.MetronLogger
 import unnamed.OAuthCredentials
 import unnamed.PersistedFlagMapper
 import unnamed.PosBuild
@@ -107,7 +108,7 @@ class AuthorizeTest {
     type.cast(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, _, _ -> null })
 
   private val analytics = MobilePaymentsSdkAnalytics(
-    proxy(AnalyticsLogger::class.java), app, "sq0idp-app", "1.0", { }, object : AnalyticsFeatureFlagProvider {
+    proxy(AnalyticsLogger::class.java), app, "sq0idp-app", "1.0", proxy(MetronLogger::class.java), object : AnalyticsFeatureFlagProvider {
       override val includeEventstreamV1 = MutableStateFlow(false)
       override val includeEventstreamV2 = MutableStateFlow(false)
       override val includeDatadog = MutableStateFlow(false)

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import unnamed.AnalyticsLogger
+import com.squareup.owners.Team
 import unnamed.LogMessage
 import unnamed.MetronLogger
 import unnamed.SdkException
@@ -37,7 +38,10 @@ class MobilePaymentsSdkAnalyticsTest {
     RuntimeEnvironment.getApplication(),
     "sq0idp-app",
     "1.0",
-    MetronLogger { metron += it },
+    object : MetronLogger {
+      override fun log(logMessage: LogMessage) { metron += logMessage }
+      override fun reportWithMessage(error: Throwable, team: Team, message: String) = throw error
+    },
     object : AnalyticsFeatureFlagProvider {
       override val includeEventstreamV1 = es1
       override val includeEventstreamV2 = es2

@@ -34,6 +34,7 @@ import org.robolectric.annotation.Config
 import unnamed.AnalyticsLogger
 import unnamed.Clock2
 import unnamed.DatabaseDispatchers
+import unnamed.MetronLogger
 import unnamed.PreferenceSettingsStore
 
 /** D6's database file as the SDK opens it: its own driver, the stored payments surviving a new driver, write-ahead logging by flag. */
@@ -43,7 +44,9 @@ class OfflinePaymentsDriverTest {
   private val app = RuntimeEnvironment.getApplication()
   private val analytics = MobilePaymentsSdkAnalytics(
     AnalyticsLogger::class.java.cast(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsLogger::class.java)) { _, _, _ -> null }),
-    app, "sq0idp-app", "1.0", { }, object : AnalyticsFeatureFlagProvider {
+    app, "sq0idp-app", "1.0",
+    MetronLogger::class.java.cast(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MetronLogger::class.java)) { _, _, _ -> null }),
+    object : AnalyticsFeatureFlagProvider {
       override val includeEventstreamV1 = MutableStateFlow(false)
       override val includeEventstreamV2 = MutableStateFlow(false)
       override val includeDatadog = MutableStateFlow(false)

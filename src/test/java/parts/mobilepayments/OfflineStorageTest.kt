@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import unnamed.AnalyticsLogger
 import unnamed.DatabaseDispatchers
+import unnamed.MetronLogger
 import unnamed.PreferenceSettingsStore
 
 /** D6's store as the SDK keeps it: offline payments written, read back, updated and cleaned up per application. */
@@ -42,7 +43,9 @@ class OfflineStorageTest {
   private val app = RuntimeEnvironment.getApplication()
   private val analytics = MobilePaymentsSdkAnalytics(
     AnalyticsLogger::class.java.cast(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsLogger::class.java)) { _, _, _ -> null }),
-    app, "sq0idp-app", "1.0", { }, object : AnalyticsFeatureFlagProvider {
+    app, "sq0idp-app", "1.0",
+    MetronLogger::class.java.cast(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MetronLogger::class.java)) { _, _, _ -> null }),
+    object : AnalyticsFeatureFlagProvider {
       override val includeEventstreamV1 = MutableStateFlow(false)
       override val includeEventstreamV2 = MutableStateFlow(false)
       override val includeDatadog = MutableStateFlow(false)

@@ -44,7 +44,7 @@ internal class RealPinPadMediaPlayer(
       logcat(LogPriority.VERBOSE) { "Finished playing $this" }
     } catch (e: IllegalStateException) {
       // MediaPlayer used in the wrong state is logged here and not rethrown.
-      logger.error(e, Team.CONNECTED_DEVICES, "MediaPlayer failed to play.")
+      logger.reportWithMessage(e, Team.CONNECTED_DEVICES, "MediaPlayer failed to play.")
     }
   }
 }
