@@ -26,13 +26,17 @@ class NitroHost {
     ShadowChoreographer.setPaused(true)
     activity = Robolectric.buildActivity(MainActivity::class.java).setup()
     val host = (RuntimeEnvironment.getApplication() as MainApplication).reactHost as ReactHostImpl
+    // The context comes before its JavaScript runtime's holders: install once those are there.
+    var installError: String? = "the React context never came"
     for (i in 0 until 100) {
       shadowOf(Looper.getMainLooper()).idle()
-      if (host.currentReactContext != null) break
+      val current = host.currentReactContext as ReactApplicationContext?
+      if (current != null) installError = NitroModules(current).install()
+      if (installError == null) break
       Thread.sleep(20)
     }
+    check(installError == null) { installError!! }
     context = host.currentReactContext as ReactApplicationContext
-    check(NitroModules(context).install() == null)
   }
 
   @Suppress("UNCHECKED_CAST")
