@@ -1,8 +1,8 @@
 package com.squareup.sdk.mobilepayments.shared.android.camera
 
+import com.jakewharton.rxrelay2.BehaviorRelay
+import io.reactivex.Observable
 import javax.inject.Inject
-import unnamed.ValueRelay
-import unnamed.ValueStream
 
 /**
  * Emits whether the camera is in use, the inverse of availability.
@@ -14,8 +14,8 @@ class CameraAvailabilityProvider @Inject constructor() {
   /**
    * Starts as false to match the initial available state.
    */
-  private val relay = ValueRelay.withInitialValue(false)
-  private val isCameraInUse: ValueStream<Boolean> = relay
+  private val relay = BehaviorRelay.createDefault(false)
+  private val isCameraInUse: Observable<Boolean> = relay
 
   private fun isInUse() = !isCameraAvailable
 
@@ -24,7 +24,7 @@ class CameraAvailabilityProvider @Inject constructor() {
     relay.accept(isInUse())
   }
 
-  fun isCameraInUse(): ValueStream<Boolean> {
+  fun isCameraInUse(): Observable<Boolean> {
     return isCameraInUse
   }
 }

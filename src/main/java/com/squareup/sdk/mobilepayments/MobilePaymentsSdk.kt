@@ -45,26 +45,26 @@ object MobilePaymentsSdk {
    */
   @JvmStatic
   fun authorizationManager(): AuthorizationManager =
-    MobilePaymentsSdkFactory.sdkFactory.authorizationManager()
+    MobilePaymentsSdkFactory.getSdkFactory().authorizationManager()
 
   /**
    * The [reader manager][ReaderManager] of the SDK.
    */
   @JvmStatic
   fun readerManager(): ReaderManager =
-    MobilePaymentsSdkFactory.sdkFactory.readerManager()
+    MobilePaymentsSdkFactory.getSdkFactory().readerManager()
 
   /**
    * The [payment manager][PaymentManager] of the SDK.
    */
   @JvmStatic
   fun paymentManager(): PaymentManager =
-    MobilePaymentsSdkFactory.sdkFactory.paymentManager()
+    MobilePaymentsSdkFactory.getSdkFactory().paymentManager()
 
   /**
    * The [settings manager][SettingsManager] of the SDK.
    */
   @JvmStatic
   fun settingsManager(): SettingsManager =
-    MobilePaymentsSdkFactory.sdkFactory.settingsManager()
+    MobilePaymentsSdkFactory.getSdkFactory().settingsManager()
 }

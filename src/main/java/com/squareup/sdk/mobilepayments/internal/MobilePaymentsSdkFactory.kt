@@ -2,8 +2,6 @@ package com.squareup.sdk.mobilepayments.internal
 
 import android.app.Application
 import android.os.Looper
-import unnamed.ExceptionHelpers
-import unnamed.ThrowHelpers
 
 object MobilePaymentsSdkFactory {
 
@@ -25,11 +23,11 @@ object MobilePaymentsSdkFactory {
         // Doing every write on the main thread keeps the null check and the assignment below free
         // of races.
         if (Looper.getMainLooper().thread != Thread.currentThread()) {
-            ThrowHelpers.illegalState("Must be called from the main thread.")
+            error("Must be called from the main thread.")
             return
         }
         if (sdkFactory != null) {
-            ThrowHelpers.illegalState("Should not call initialize Mobile Payments SDK twice!")
+            error("Should not call initialize Mobile Payments SDK twice!")
             return
         }
         // For example "sandbox-123" selects sandbox and "123" does not; the match is
@@ -47,21 +45,20 @@ object MobilePaymentsSdkFactory {
         if (factory != null) {
             return factory
         }
-        // illegalState must throw, since nothing is returned after it.
-        ThrowHelpers.illegalState("Must call MobilePaymentsSdk#initialize first.")
+        error("Must call MobilePaymentsSdk#initialize first.")
     }
 
     private fun loadAppBootstrapFactory(application: Application): BootstrapFactory {
         val classLoader = application.classLoader
         return if (classLoader == null) {
-            ThrowHelpers.illegalState("Couldn't find class loader")
+            error("Couldn't find class loader")
         } else try {
             // Any failure to find the class, build it or cast it to BootstrapFactory is rethrown
             // with the class loader named.
             classLoader.loadClass("com.squareup.sdk.mobilepayments.MobilePaymentsSdkBootstrapFactory")
                 .newInstance() as BootstrapFactory
         } catch (e: Exception) {
-            ExceptionHelpers.throwWithCause(e, classLoader, "Can't load MPSDK classes. Classloader: ")
+            throw IllegalStateException("Can't load MPSDK classes. Classloader: $classLoader", e)
         }
     }
 }
