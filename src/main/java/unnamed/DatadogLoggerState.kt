@@ -1,11 +1,9 @@
 package unnamed
 
-import logcat.LogPriority
-
 /**
  * Data-class equality needs both the enabled flag and the priority to match.
  */
 internal data class DatadogLoggerState(
     val enabled: Boolean,
-    val minLogPriority: LogPriority,
+    val minLogPriority: LogPolicy,
 )

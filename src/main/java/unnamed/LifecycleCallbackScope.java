@@ -10,13 +10,13 @@ public final class LifecycleCallbackScope implements ScopeListener {
 
     public final Application application;
 
-    public final LinkedHashMap trackedActivities;
+    public final LinkedHashMap scopeMap;
 
     public final ActivityTouchTracker touchTracker;
 
     public LifecycleCallbackScope(Application application) {
         this.application = application;
-        this.trackedActivities = new LinkedHashMap<>();
+        this.scopeMap = new LinkedHashMap<>();
         // The tracker receives this scope at construction, before any registration takes place.
         this.touchTracker = new ActivityTouchTracker(this);
     }

@@ -30,8 +30,7 @@ public final class ActivityTouchTracker implements Application.ActivityLifecycle
     // separate queues. onActivityDestroyed must build exactly the same string.
     scopeMap.put(activity.getClass().getName() + "-" + System.identityHashCode(activity),
         recentEventQueue);
-    ActivityTouchEventsInterceptor$startTrackingEvents$1 function =
-        new ActivityTouchEventsInterceptor$startTrackingEvents$1(eventStore, recentEventQueue);
+    TouchEventFilter function = new TouchEventFilter(eventStore, recentEventQueue);
     // The existing window callback is handed to the wrapper, so interception stacks on whatever
     // callback the window already had.
     Window.Callback currentCallback = activity.getWindow().getCallback();

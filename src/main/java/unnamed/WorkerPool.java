@@ -2,8 +2,10 @@ package unnamed;
 
 import java.util.concurrent.ThreadFactory;
 
+import io.reactivex.internal.schedulers.NewThreadWorker;
+
 public final class WorkerPool {
-    public final ThreadWorker[] workers;
+    public final NewThreadWorker[] workers;
     public long next;
     public final int size;
 
@@ -13,10 +15,10 @@ public final class WorkerPool {
      */
     public WorkerPool(ThreadFactory threadFactory, int size) {
         this.size = size;
-        this.workers = new ThreadWorker[size];
+        this.workers = new NewThreadWorker[size];
 
         for (int i = 0; i < this.workers.length; i++) {
-            this.workers[i] = new ThreadWorker(threadFactory);
+            this.workers[i] = new NewThreadWorker(threadFactory);
         }
     }
 }

@@ -2,10 +2,10 @@ package com.squareup.log.touch
 
 import android.view.MotionEvent
 import java.util.ArrayDeque
-import unnamed.ActivityTouchEventsInterceptor
+import unnamed.LifecycleCallbackScope
 
 private class TouchEventFilter(
-    private val scope: ActivityTouchEventsInterceptor,
+    private val scope: LifecycleCallbackScope,
     private val eventDeque: ArrayDeque<MotionEvent>
 ) : (MotionEvent) -> Boolean {
 

@@ -14,7 +14,7 @@ public final class FileListingStore extends FileBackedStore {
 
     // Returns the directory's children one by one, then the directory itself, then null.
     @Override // unnamed.FileBackedStore
-    public final File next() {
+    public final File getFile() {
         File root = this.file;
         // listFiles runs at most once. A null result sets listingFailed, so the listing is not
         // retried and the root comes next.
