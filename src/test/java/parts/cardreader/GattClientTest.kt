@@ -18,6 +18,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -122,6 +123,15 @@ class GattClientTest {
       BleError(Event.DESCRIPTOR_MISSING, serviceUuid, charUuid, other),
       error { client.writeDescriptor(serviceUuid, charUuid, other, byteArrayOf(1)) },
     )
+  }
+
+  @Test fun discoveryAndMtuRequestsThatTheSystemRefusesFailAtOnce() = runBlocking {
+    // No services to find and no callback: the system refuses both requests, so no callback will come.
+    val refusing = GattClient(ShadowBluetoothGatt.newInstance(device), broker, null, BluetoothDeviceHolder(device))
+    assertEquals(BleError(Event.SERVICE_DISCOVERY_FAILED), error { withTimeout(5_000) { refusing.discoverServices() } })
+    assertEquals(BleError(Event.MTU_EXCHANGE_FAILED), error { withTimeout(5_000) { refusing.requestMtu() } })
+    // The refused requests leave the connection free for the next one.
+    client.discoverServices()
   }
 
   @Test fun busyFailedStatusOtherDeviceAndDisconnect() = runBlocking {

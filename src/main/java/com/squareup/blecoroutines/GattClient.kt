@@ -16,14 +16,14 @@ import unnamed.OnDescriptorWrite
 import unnamed.OnServicesDiscovered
 
 internal class GattClient(
-    private val gatt: BluetoothGatt,
+    val gatt: BluetoothGatt,
     val stateHandler: GattCallbackBroker,
     val callbacks: Any?,
     private val device: BluetoothDeviceHolder
 ) : GattConnection {
 
   suspend fun discoverServices() {
-    val status = stateHandler.runAndWaitForCallback<OnServicesDiscovered> { gatt.discoverServices() }.status
+    val status = stateHandler.runAndWaitForCallback<OnServicesDiscovered>(DiscoverServicesAction(this)).status
 
     if (status != BluetoothGatt.GATT_SUCCESS) {
       throw BleError(Event.SERVICE_DISCOVERY_FAILED)
@@ -69,8 +69,7 @@ internal class GattClient(
   }
 
   suspend fun requestMtu() {
-    // 517 is the largest MTU the ATT protocol allows.
-    val status = stateHandler.runAndWaitForCallback<MtuResult> { gatt.requestMtu(517) }.status
+    val status = stateHandler.runAndWaitForCallback<MtuResult>(RequestMtuAction(this)).status
 
     if (status != BluetoothGatt.GATT_SUCCESS) {
       logcat(LogPriority.VERBOSE) { "Requesting MTU failed with status $status" }
@@ -148,17 +147,9 @@ internal class GattClient(
     // stored on it.
     descriptor.value = value
     val status =
-      stateHandler.runAndWaitForCallback<OnDescriptorWrite> {
-        // A false return means the write was never started, so it fails without a GATT status.
-        if (!gatt.writeDescriptor(descriptor)) {
-          throw BleError(
-              Event.DESCRIPTOR_WRITE_FAILED,
-              serviceUuid,
-              characteristicUuid,
-              descriptorUuid
-          )
-        }
-      }
+      stateHandler.runAndWaitForCallback<OnDescriptorWrite>(
+        WriteDescriptorAction(this, descriptor, serviceUuid, characteristicUuid, descriptorUuid)
+      )
           .status
 
     if (status != BluetoothGatt.GATT_SUCCESS) {

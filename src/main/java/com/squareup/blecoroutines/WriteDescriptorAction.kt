@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothGattDescriptor
 import java.util.UUID
 
 internal class WriteDescriptorAction(
-  private val connection: RealConnection,
+  private val connection: GattClient,
   private val descriptor: BluetoothGattDescriptor,
   private val serviceUuid: UUID,
   private val characteristicUuid: UUID,

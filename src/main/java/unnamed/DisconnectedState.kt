@@ -3,7 +3,7 @@ package unnamed
 /**
  * All instances are equal and hash to 0; toString always reports a null exception.
  */
-public class DisconnectedState: DisconnectedBase {
+public class DisconnectedState: HidRequest {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     return other is DisconnectedState

@@ -1,7 +1,7 @@
 package com.squareup.blecoroutines
 
 internal class DiscoverServicesAction(
-  private val connection: RealConnection
+  private val connection: GattClient
 ) : () -> Unit {
   override fun invoke() {
     // A false return means no callback will follow, so fail now.

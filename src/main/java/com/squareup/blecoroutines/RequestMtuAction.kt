@@ -1,7 +1,7 @@
 package com.squareup.blecoroutines
 
 internal class RequestMtuAction(
-  private val connection: RealConnection
+  private val connection: GattClient
 ): () -> Unit {
   override fun invoke() {
     // 517 is the largest ATT MTU allowed by the BLE spec.

@@ -7,16 +7,18 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.awaitClose
 import logcat.LogPriority
 import logcat.logcat
+import unnamed.HidRequest
+import unnamed.DisconnectedState
 
 internal class ConnectProducer(
   private val connector: UsbHidStateMachineConnector,
   private val outReports: Flow<ByteArray>?
 ) {
-  suspend fun produce(scope: ProducerScope<DisconnectedBase>) {
+  suspend fun produce(scope: ProducerScope<HidRequest>) {
     val usbManager = connector.utils.dispatcher.usbManager
     val device = connector.utils.device
 
-    // A null connection or a failed claim leaves endpoints null, so DisconnectedBad2 is sent and
+    // A null connection or a failed claim leaves endpoints null, so DisconnectedState is sent and
     // no collector starts.
     val endpoints = (usbManager.openDevice(device) ?: run {
       logcat(LogPriority.VERBOSE) { "ConnectProducer openDevice returned null for $device" }
@@ -39,7 +41,7 @@ internal class ConnectProducer(
     }
 
     if (endpoints == null) {
-      scope.send(DisconnectedBad2())
+      scope.send(DisconnectedState())
       return
     }
 
@@ -49,7 +51,7 @@ internal class ConnectProducer(
     }
 
     if (activeEp == null) {
-      scope.send(DisconnectedBad2())
+      scope.send(DisconnectedState())
       return
     }
     // Sent only once an interrupt IN endpoint exists, before either collector starts.
