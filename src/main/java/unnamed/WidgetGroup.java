@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.analyzer.Grouping;
 
 import java.util.ArrayList;
 
@@ -13,19 +14,17 @@ public abstract class WidgetGroup extends ConstraintWidget {
 
    /**
     * First adds each widget to the group, skipping any already present. Only after all are added
-    * does it link each widget via WidgetGrouping.linkWidget.
+    * does it link each widget via Grouping.findDependents.
     */
-   public final void collectWidgets(int orientation, ConstraintGroup group, ArrayList hierarchyLevels) {
+   public final void collectWidgets(int orientation, androidx.constraintlayout.core.widgets.analyzer.WidgetGroup group, ArrayList hierarchyLevels) {
       for (int index = 0; index < this.widgetCount; index++) {
          ConstraintWidget widget = this.widgets[index];
-         if (!group.widgets.contains(widget)) {
-            group.widgets.add(widget);
-         }
+         group.add(widget);
       }
 
       for (int index = 0; index < this.widgetCount; index++) {
          ConstraintWidget widget = this.widgets[index];
-         WidgetGrouping.linkWidget(widget, orientation, hierarchyLevels, group);
+         Grouping.findDependents(widget, orientation, hierarchyLevels, group);
       }
    }
 }

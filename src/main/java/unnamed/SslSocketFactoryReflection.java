@@ -1,14 +1,18 @@
 package unnamed;
 
+import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
-public final class SslSocketFactoryReflection extends StandardProvider {
+import okhttp3.internal.Util;
+import okhttp3.internal.platform.android.AndroidSocketAdapter;
+
+public final class SslSocketFactoryReflection extends AndroidSocketAdapter {
     public final Class<?> socketFactoryClass;
     public final Class<?> sslParametersClass;
 
     public SslSocketFactoryReflection(
-            Class<?> sslContextClass,
+            Class<? super SSLSocket> sslContextClass,
             Class<?> socketFactoryClass,
             Class<?> sslParametersClass)
             throws NoSuchMethodException {
@@ -18,28 +22,18 @@ public final class SslSocketFactoryReflection extends StandardProvider {
     }
 
     @Override
-    public final X509TrustManager trustManager(SSLSocketFactory sslSocketFactory)
-            throws IllegalAccessException {
+    public final X509TrustManager trustManager(SSLSocketFactory sslSocketFactory) {
         Object sslParametersObj =
-                FieldReader.read(
-                        sslParametersClass,
-                        sslSocketFactory,
-                        "sslParameters");
+                Util.readFieldOrNull(sslSocketFactory, sslParametersClass, "sslParameters");
         sslParametersObj.getClass();
         X509TrustManager x509TrustManager =
                 (X509TrustManager)
-                        FieldReader.read(
-                                X509TrustManager.class,
-                                sslParametersObj,
-                                "x509TrustManager");
+                        Util.readFieldOrNull(sslParametersObj, X509TrustManager.class, "x509TrustManager");
         if (null != x509TrustManager) {
             return x509TrustManager;
         } else {
             return (X509TrustManager)
-                    FieldReader.read(
-                            X509TrustManager.class,
-                            sslParametersObj,
-                            "trustManager");
+                    Util.readFieldOrNull(sslParametersObj, X509TrustManager.class, "trustManager");
         }
     }
 

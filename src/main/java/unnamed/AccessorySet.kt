@@ -1,0 +1,4 @@
+package unnamed
+
+/** The accessories a Compound accessory holds. */
+interface AccessorySet
