@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import io.reactivex.Observable;
+
 import java.util.Locale;
 
 /**
@@ -14,7 +16,7 @@ public interface LocaleProvider extends ScopeListener {
 
     Context getLocaleContext();
 
-    MessageHub localeOverrideFactory();
+    Observable localeOverrideFactory();
 
     void updateLocale(Locale buyerLocale);
 }

@@ -1,9 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+
 package unnamed
+
+import androidx.compose.foundation.layout.CrossAxisAlignment
 
 class RowColumnParentData {
   var weight: Float = 0f
   var fill: Boolean = true
-  var crossAxisAlignment: PaymentActionResult? = null
+  var crossAxisAlignment: CrossAxisAlignment? = null
   private var flowLayoutData: Any? = null
 
   override fun equals(other: Any?): Boolean {
