@@ -1,8 +1,10 @@
 package unnamed;
 
+import org.threeten.bp.temporal.Temporal;
+
 /**
  * Implementations receive one DateTimeValue and return the adjusted result.
  */
 public interface DateTimeAdjuster {
-    DateTimeValue adjustInto(DateTimeValue temporal);
+    Temporal adjustInto(Temporal temporal);
 }

@@ -1,15 +1,17 @@
 package unnamed;
 
 import org.threeten.bp.DayOfWeek;
+import org.threeten.bp.jdk8.Jdk8Methods;
 import org.threeten.bp.temporal.ChronoField;
 import org.threeten.bp.temporal.ChronoUnit;
+import org.threeten.bp.temporal.Temporal;
 
 public final class DayOfWeekAdjuster implements DateTimeAdjuster {
     public final int dayValue;
     public final boolean forward;
 
     public DayOfWeekAdjuster(DayOfWeek dayOfWeek, int i) {
-        NullChecks.requireNonNull(dayOfWeek, "dayOfWeek");
+        Jdk8Methods.requireNonNull(dayOfWeek, "dayOfWeek");
         this.forward = i != 0;
         this.dayValue = dayOfWeek.getValue();
     }
@@ -31,7 +33,7 @@ public final class DayOfWeekAdjuster implements DateTimeAdjuster {
     }
 
     @Override
-    public AdjustableDateTime adjustInto(AdjustableDateTime temporal) {
+    public Temporal adjustInto(Temporal temporal) {
         // The temporal is returned unchanged when it is already on the target day. Otherwise
         // forward=false moves ahead to the next occurrence and forward=true moves back to the
         // previous one. From Monday (1) to Wednesday (3), false adds 2 days and true subtracts 5.
