@@ -55,10 +55,10 @@ public abstract class CodecInfoCache {
                 if (supportedTypes == null || (types = ArraysKt.toList(supportedTypes)) == null) {
                     types = CollectionsKt.emptyList();
                 }
-                CollectionsKt.n(allTypes, types);
+                CollectionsKt.addAll(allTypes, types);
             }
 
-            mimeTypes = CollectionsKt.x(allTypes);
+            mimeTypes = CollectionsKt.distinct(allTypes);
             supportedMimeTypes = mimeTypes;
         }
 
