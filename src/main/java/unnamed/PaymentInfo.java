@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.squareup.protos.connect.v2.Payment;
+import com.squareup.protos.connect.v2.resources.Error;
 
 import java.util.List;
 
@@ -10,5 +11,5 @@ import java.util.List;
 public interface PaymentInfo {
    String getReference();
    Payment getPayment();
-    List getItems();
+    List<Error> getItems();
 }

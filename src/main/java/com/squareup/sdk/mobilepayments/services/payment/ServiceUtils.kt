@@ -41,39 +41,39 @@ import unnamed.ApiResult
 import unnamed.AuthorizationSuccess
 import unnamed.ClientFailure
 import unnamed.HttpFailure
+import unnamed.NetworkError
 import unnamed.PaymentInfo
 import unnamed.PaymentProposalResponse
 import unnamed.PaymentRecord
 import unnamed.ServerError
 import unnamed.SessionExpired
 import unnamed.SuccessResponse
-import unnamed.TrueConstant
 
 /**
  * Canned fallback errors are shared by every mapper. They are used when the response holds no
  * usable errors, or when no response exists.
  */
 private val authenticationError =
-    ErrorBuilder().category(AUTHENTICATION_ERROR).code(UNAUTHORIZED).detail("").build()
+    ErrorBuilder().apply { category = AUTHENTICATION_ERROR; code = UNAUTHORIZED; detail = "" }.build()
 
 /**
  * Paired with TrueConstant results everywhere as a request timeout.
  */
 private val networkErrors =
-    listOf(ErrorBuilder().category(API_ERROR).code(REQUEST_TIMEOUT).detail("").build())
+    listOf(ErrorBuilder().apply { category = API_ERROR; code = REQUEST_TIMEOUT; detail = "" }.build())
 
 /**
  * Paired with ServerError results, which carry no parsed body here.
  */
 private val serverErrors =
-    listOf(ErrorBuilder().category(API_ERROR).code(INTERNAL_SERVER_ERROR).detail("").build())
+    listOf(ErrorBuilder().apply { category = API_ERROR; code = INTERNAL_SERVER_ERROR; detail = "" }.build())
 
 /**
  * Used whenever a failure body is missing or cannot be read, so the caller still gets an invalid
  * request error.
  */
 private val clientErrors =
-    listOf(ErrorBuilder().category(INVALID_REQUEST_ERROR).code(BAD_REQUEST).detail("").build())
+    listOf(ErrorBuilder().apply { category = INVALID_REQUEST_ERROR; code = BAD_REQUEST; detail = "" }.build())
 
 private fun toSessionExpiredResult(response: CancelPaymentResponse?): CancelPaymentResult {
     // Copies into a new list so the fallback can be appended without touching the response's own
@@ -120,11 +120,11 @@ private fun getControllingError(errors: List<Error>): Error {
         }
 
         errors.isEmpty() -> {
-            ErrorBuilder()
-                .category(API_ERROR)
-                .code(INTERNAL_SERVER_ERROR)
-                .detail("A general server error occurred")
-                .build()
+            ErrorBuilder().apply {
+                category = API_ERROR
+                code = INTERNAL_SERVER_ERROR
+                detail = "A general server error occurred"
+            }.build()
         }
 
         else -> {
@@ -220,12 +220,12 @@ private fun toCancelPaymentFailureResult(response: CancelPaymentResponse?): Canc
     }
 }
 
-internal fun ApiResult.toCancelPaymentResult(): CancelPaymentResult {
+internal fun ApiResult<*>.toCancelPaymentResult(): CancelPaymentResult {
     return when (this) {
         is SuccessResponse -> {
             // A success without a payment is treated as impossible and throws instead of returning
             // a failure.
-            val response = this.response as CancelPaymentResponse
+            val response = this.value as CancelPaymentResponse
             response.payment?.let {
                 CancelPaymentResult.SuccessfulCancelPayment(it)
             } ?: error("Accepted response $response must have a non-null payment.")
@@ -246,7 +246,7 @@ internal fun ApiResult.toCancelPaymentResult(): CancelPaymentResult {
             toCancelPaymentFailureResult(response)
         }
 
-        is TrueConstant -> {
+        is NetworkError -> {
             CancelPaymentResult.CancelPaymentFailure.NetworkError(networkErrors)
         }
 
@@ -264,7 +264,7 @@ private fun toCompletePaymentFailureResult(response: CompletePaymentResponse?): 
     return when (controllingError.category) {
         AUTHENTICATION_ERROR -> {
             CompletePaymentResult.PaymentFailure.AuthorizationFailure(
-                payment = response.payment,
+                failedPayment = response.payment,
                 errors = response.errors,
             )
         }
@@ -281,14 +281,14 @@ private fun toCompletePaymentFailureResult(response: CompletePaymentResponse?): 
             when (controllingError.code) {
                 ORDER_TOTAL_MISMATCH -> {
                     CompletePaymentResult.PaymentFailure.OrderTotalMismatchError(
-                        payment = response.payment,
+                        failedPayment = response.payment,
                         errors = response.errors,
                     )
                 }
 
                 ORDER_VERSION_BEHIND_LATEST -> {
                     CompletePaymentResult.PaymentFailure.OrderVersionBehindLatestError(
-                        payment = response.payment,
+                        failedPayment = response.payment,
                         errors = response.errors,
                     )
                 }
@@ -317,9 +317,9 @@ private fun toCompletePaymentFailureResult(response: CompletePaymentResponse?): 
     }
 }
 
-internal fun ApiResult.toCompletePaymentResult(): CompletePaymentResult = when (this) {
+internal fun ApiResult<*>.toCompletePaymentResult(): CompletePaymentResult = when (this) {
     is SuccessResponse -> {
-        val response = this.response as CompletePaymentResponse
+        val response = this.value as CompletePaymentResponse
         response.payment?.let {
             CompletePaymentResult.SuccessfulPayment(it)
         } ?: error("Accepted response $response must have a non-null payment.")
@@ -335,21 +335,21 @@ internal fun ApiResult.toCompletePaymentResult(): CompletePaymentResult = when (
         // carry an empty error list.
         val response = this.response as CompletePaymentResponse?
         CompletePaymentResult.PaymentFailure.AuthorizationFailure(
-            payment = response?.payment,
+            failedPayment = response?.payment,
             errors = response?.errors ?: emptyList(),
         )
     }
 
     is HttpFailure -> {
         val response = this.response as CompletePaymentResponse?
-        if (this.statusCode == 403 && response == null) {
+        if (this.code == 403 && response == null) {
             CompletePaymentResult.PaymentFailure.AccessDenied(listOf(authenticationError))
         } else {
             toCompletePaymentFailureResult(response)
         }
     }
 
-    is TrueConstant -> {
+    is NetworkError -> {
         CompletePaymentResult.PaymentFailure.NetworkError(networkErrors)
     }
 
@@ -368,8 +368,8 @@ private fun toCreatePaymentFailureResult(
     // error and the caller's idempotency key, so the failure still carries the key.
     if (paymentRecord == null) {
         return CreatePaymentResult.PaymentFailure.SdkInternalError(
-            paymentRecord = PaymentRecord(null, null, clientErrors, idempotencyKey),
-            encryptedEmvData = null,
+            authResponse = PaymentRecord(null, null, clientErrors, idempotencyKey),
+            emvData = null,
         )
     }
     val controllingError = getControllingError(paymentRecord.errors)
@@ -392,15 +392,15 @@ private fun toCreatePaymentFailureResult(
                 // failure type. The order-related codes above pass the record alone.
                 BAD_REQUEST -> {
                     CreatePaymentResult.PaymentFailure.BadRequestError(
-                        paymentRecord = paymentRecord,
-                        encryptedEmvData = decodeEmvData(paymentRecord, base64Encoder),
+                        authResponse = paymentRecord,
+                        emvData = decodeEmvData(paymentRecord, base64Encoder),
                     )
                 }
 
                 else -> {
                     CreatePaymentResult.PaymentFailure.SdkInternalError(
-                        paymentRecord = paymentRecord,
-                        encryptedEmvData = decodeEmvData(paymentRecord, base64Encoder),
+                        authResponse = paymentRecord,
+                        emvData = decodeEmvData(paymentRecord, base64Encoder),
                     )
                 }
             }
@@ -410,15 +410,15 @@ private fun toCreatePaymentFailureResult(
             when (controllingError.code) {
                 INSUFFICIENT_SCOPES -> {
                     CreatePaymentResult.PaymentFailure.PaymentAccountAuthorizationFailure(
-                        paymentRecord = paymentRecord,
-                        encryptedEmvData = decodeEmvData(paymentRecord, base64Encoder),
+                        authResponse = paymentRecord,
+                        emvData = decodeEmvData(paymentRecord, base64Encoder),
                     )
                 }
 
                 else -> {
                     CreatePaymentResult.PaymentFailure.AuthenticationError(
-                        paymentRecord = paymentRecord,
-                        encryptedEmvData = decodeEmvData(paymentRecord, base64Encoder),
+                        authResponse = paymentRecord,
+                        emvData = decodeEmvData(paymentRecord, base64Encoder),
                     )
                 }
             }
@@ -432,8 +432,8 @@ private fun toCreatePaymentFailureResult(
             when (controllingError.code) {
                 INVALID_PIN -> {
                     CreatePaymentResult.PaymentFailure.InvalidPinError(
-                        paymentRecord = paymentRecord,
-                        encryptedEmvData = decodeEmvData(paymentRecord, base64Encoder),
+                        authResponse = paymentRecord,
+                        emvData = decodeEmvData(paymentRecord, base64Encoder),
                     )
                 }
 
@@ -447,8 +447,8 @@ private fun toCreatePaymentFailureResult(
                         error("Accepted response $paymentRecord must contain the encrypted_emv_data.")
                     } else {
                         CreatePaymentResult.PaymentFailure.VerificationRequired(
-                            paymentRecord = paymentRecord,
-                            encryptedEmvData = decodeEmvData(paymentRecord, base64Encoder),
+                            authResponse = paymentRecord,
+                            emvData = decodeEmvData(paymentRecord, base64Encoder),
                         )
                     }
                 }
@@ -464,79 +464,79 @@ private fun toCreatePaymentFailureResult(
                         error("Accepted response $paymentRecord must contain the encrypted_emv_data.")
                     } else {
                         CreatePaymentResult.PaymentFailure.MissingPinError(
-                            paymentRecord = paymentRecord,
-                            encryptedEmvData = decodeEmvData(paymentRecord, base64Encoder),
+                            authResponse = paymentRecord,
+                            emvData = decodeEmvData(paymentRecord, base64Encoder),
                         )
                     }
                 }
 
                 MISSING_ACCOUNT_TYPE -> {
                     CreatePaymentResult.PaymentFailure.MissingAccountTypeError(
-                        paymentRecord = paymentRecord,
-                        encryptedEmvData = decodeEmvData(paymentRecord, base64Encoder),
+                        authResponse = paymentRecord,
+                        emvData = decodeEmvData(paymentRecord, base64Encoder),
                     )
                 }
 
                 INSUFFICIENT_PERMISSIONS -> {
                     CreatePaymentResult.PaymentFailure.InsufficientPermissionsError(
-                        paymentRecord = paymentRecord,
-                        encryptedEmvData = decodeEmvData(paymentRecord, base64Encoder),
+                        authResponse = paymentRecord,
+                        emvData = decodeEmvData(paymentRecord, base64Encoder),
                     )
                 }
 
                 INSUFFICIENT_FUNDS -> {
                     CreatePaymentResult.PaymentFailure.InsufficientFundsError(
-                        paymentRecord = paymentRecord,
-                        encryptedEmvData = decodeEmvData(paymentRecord, base64Encoder),
+                        authResponse = paymentRecord,
+                        emvData = decodeEmvData(paymentRecord, base64Encoder),
                     )
                 }
 
                 CHIP_INSERTION_REQUIRED -> {
                     CreatePaymentResult.PaymentFailure.EmvInteractionRequiredError(
-                        paymentRecord = paymentRecord,
-                        encryptedEmvData = decodeEmvData(paymentRecord, base64Encoder),
+                        authResponse = paymentRecord,
+                        emvData = decodeEmvData(paymentRecord, base64Encoder),
                     )
                 }
 
                 INVALID_LOCATION -> {
                     CreatePaymentResult.PaymentFailure.InvalidLocationError(
-                        paymentRecord = paymentRecord,
-                        encryptedEmvData = decodeEmvData(paymentRecord, base64Encoder),
+                        authResponse = paymentRecord,
+                        emvData = decodeEmvData(paymentRecord, base64Encoder),
                     )
                 }
 
                 READER_NOT_SUPPORTED_END_OF_LIFE -> {
                     CreatePaymentResult.PaymentFailure.ReaderEndOfLifeError(
-                        paymentRecord = paymentRecord,
-                        encryptedEmvData = decodeEmvData(paymentRecord, base64Encoder),
+                        authResponse = paymentRecord,
+                        emvData = decodeEmvData(paymentRecord, base64Encoder),
                     )
                 }
 
                 READER_NOT_SUPPORTED_FOR_COUNTRY -> {
                     CreatePaymentResult.PaymentFailure.ReaderNotSupportedForCountryError(
-                        paymentRecord = paymentRecord,
-                        encryptedEmvData = decodeEmvData(paymentRecord, base64Encoder),
+                        authResponse = paymentRecord,
+                        emvData = decodeEmvData(paymentRecord, base64Encoder),
                     )
                 }
 
                 READER_NOT_SUPPORTED_DUE_TO_NO_EMV_READER -> {
                     CreatePaymentResult.PaymentFailure.ReaderNotSupportedDueToNoEmvReaderError(
-                        paymentRecord = paymentRecord,
-                        encryptedEmvData = decodeEmvData(paymentRecord, base64Encoder),
+                        authResponse = paymentRecord,
+                        emvData = decodeEmvData(paymentRecord, base64Encoder),
                     )
                 }
 
                 THIRD_PARTY_TERMINAL_TRANSACTION_ALREADY_ENQUEUED -> {
                     CreatePaymentResult.PaymentFailure.ThirdPartyTerminalTransactionAlreadyEnqueuedError(
-                        paymentRecord = paymentRecord,
-                        encryptedEmvData = decodeEmvData(paymentRecord, base64Encoder),
+                        authResponse = paymentRecord,
+                        emvData = decodeEmvData(paymentRecord, base64Encoder),
                     )
                 }
 
                 else -> {
                     CreatePaymentResult.PaymentFailure.Declined(
-                        paymentRecord = paymentRecord,
-                        encryptedEmvData = decodeEmvData(paymentRecord, base64Encoder),
+                        authResponse = paymentRecord,
+                        emvData = decodeEmvData(paymentRecord, base64Encoder),
                     )
                 }
             }
@@ -546,8 +546,8 @@ private fun toCreatePaymentFailureResult(
         // A throw can still come earlier from getControllingError when there are several errors.
         null, REFUND_ERROR -> {
             CreatePaymentResult.PaymentFailure.SdkInternalError(
-                paymentRecord = paymentRecord,
-                encryptedEmvData = decodeEmvData(paymentRecord, base64Encoder),
+                authResponse = paymentRecord,
+                emvData = decodeEmvData(paymentRecord, base64Encoder),
             )
         }
 
@@ -557,15 +557,15 @@ private fun toCreatePaymentFailureResult(
 
         MERCHANT_SUBSCRIPTION_ERROR -> {
             CreatePaymentResult.PaymentFailure.SdkInternalError(
-                paymentRecord = paymentRecord,
-                encryptedEmvData = decodeEmvData(paymentRecord, base64Encoder),
+                authResponse = paymentRecord,
+                emvData = decodeEmvData(paymentRecord, base64Encoder),
             )
         }
 
         EXTERNAL_VENDOR_ERROR -> {
             CreatePaymentResult.PaymentFailure.SdkInternalError(
-                paymentRecord = paymentRecord,
-                encryptedEmvData = decodeEmvData(paymentRecord, base64Encoder),
+                authResponse = paymentRecord,
+                emvData = decodeEmvData(paymentRecord, base64Encoder),
             )
         }
     }
@@ -617,10 +617,10 @@ private fun toCreatePaymentProposalFailureResult(response: PaymentProposalRespon
     }
 }
 
-internal fun ApiResult.toCreatePaymentProposalResult(): CreatePaymentProposalResult = when (this) {
+internal fun ApiResult<*>.toCreatePaymentProposalResult(): CreatePaymentProposalResult = when (this) {
     is SuccessResponse -> {
-        val response = this.response as PaymentProposalResponse
-        response.payment_proposal?.let {
+        val response = this.value as PaymentProposalResponse
+        response.paymentProposal?.let {
             // Wraps the whole response, not just the proposal, but still requires the proposal to
             // be present.
             CreatePaymentProposalResult.SuccessfulPaymentProposal(response)
@@ -644,7 +644,7 @@ internal fun ApiResult.toCreatePaymentProposalResult(): CreatePaymentProposalRes
         toCreatePaymentProposalFailureResult(response)
     }
 
-    is TrueConstant -> {
+    is NetworkError -> {
         CreatePaymentProposalResult.PaymentProposalFailure.NetworkError(networkErrors)
     }
 
@@ -653,13 +653,13 @@ internal fun ApiResult.toCreatePaymentProposalResult(): CreatePaymentProposalRes
     }
 }
 
-internal fun ApiResult.toCreatePaymentResult(
+internal fun ApiResult<*>.toCreatePaymentResult(
     inputMethod: InputMethod,
     base64Encoder: Base64Encoder,
     idempotencyKey: String,
 ): CreatePaymentResult = when (this) {
     is SuccessResponse -> {
-        val response = this.response as AuthorizationSuccess
+        val response = this.value as AuthorizationSuccess
         toCreatePaymentSuccessResult(response, inputMethod, base64Encoder)
     }
 
@@ -681,17 +681,17 @@ internal fun ApiResult.toCreatePaymentResult(
         toCreatePaymentFailureResult(response, inputMethod, base64Encoder, idempotencyKey)
     }
 
-    is TrueConstant -> {
+    is NetworkError -> {
         // These records have no ids, only the canned error and the idempotency key, so the caller
         // can still correlate the attempt.
         CreatePaymentResult.PaymentFailure.NetworkError(
-            paymentRecord = PaymentRecord(null, null, networkErrors, idempotencyKey)
+            authResponse = PaymentRecord(null, null, networkErrors, idempotencyKey)
         )
     }
 
     is ServerError -> {
         CreatePaymentResult.PaymentFailure.ServerError(
-            paymentRecord = PaymentRecord(null, null, serverErrors, idempotencyKey)
+            authResponse = PaymentRecord(null, null, serverErrors, idempotencyKey)
         )
     }
 }
@@ -706,8 +706,8 @@ private fun toCreatePaymentSuccessResult(
     error("Accepted response $response must contain the encrypted_emv_data.")
 } else {
     CreatePaymentResult.SuccessfulPayment(
-        paymentRecord = response,
-        encryptedEmvData = decodeEmvData(response, base64Encoder),
+        authResponse = response,
+        emvData = decodeEmvData(response, base64Encoder),
     )
 }
 
@@ -716,7 +716,7 @@ private fun toSessionExpiredResult(
     base64Encoder: Base64Encoder,
     idempotencyKey: String,
 ): CreatePaymentResult {
-    val errors = (paymentInfo?.errors ?: emptyList()).toMutableList()
+    val errors = (paymentInfo?.items ?: emptyList()).toMutableList()
     // Decoded from paymentInfo even when it is not a PaymentRecord, so EMV data survives the
     // synthesized record.
     val encryptedEmvData = paymentInfo?.let { decodeEmvData(it, base64Encoder) }
@@ -724,8 +724,8 @@ private fun toSessionExpiredResult(
         errors.add(authenticationError)
     }
     return CreatePaymentResult.PaymentFailure.AuthenticationError(
-        paymentRecord = paymentInfo as? PaymentRecord ?: PaymentRecord(null, null, errors, idempotencyKey),
-        encryptedEmvData = encryptedEmvData,
+        authResponse = paymentInfo as? PaymentRecord ?: PaymentRecord(null, null, errors, idempotencyKey),
+        emvData = encryptedEmvData,
     )
 }
 
@@ -761,10 +761,10 @@ private fun toEmvDataFailureResult(response: SetEmvDataResponse): SetEmvDataResu
     }
 }
 
-internal fun ApiResult.toSetEmvDataResult(): SetEmvDataResult {
+internal fun ApiResult<*>.toSetEmvDataResult(): SetEmvDataResult {
     return when (this) {
         is SuccessResponse -> {
-            val response = this.response as SetEmvDataResponse
+            val response = this.value as SetEmvDataResponse
             // A success without a payment throws, as in the other mappers.
             response.payment?.let { payment ->
                 SetEmvDataResult.Success(payment)
@@ -778,13 +778,13 @@ internal fun ApiResult.toSetEmvDataResult(): SetEmvDataResult {
                 toEmvDataFailureResult(response)
             } else {
                 SetEmvDataResult.Failure.SdkInternalError(
-                    payment = null,
+                    failedPayment = null,
                     errors = clientErrors,
                 )
             }
         }
 
-        is TrueConstant -> {
+        is NetworkError -> {
             SetEmvDataResult.Failure.NetworkError(networkErrors)
         }
 
@@ -797,7 +797,7 @@ internal fun ApiResult.toSetEmvDataResult(): SetEmvDataResult {
             // and an empty error list.
             val response = this.response as SetEmvDataResponse?
             SetEmvDataResult.Failure.AuthorizationError(
-                payment = response?.payment,
+                failedPayment = response?.payment,
                 errors = response?.errors ?: emptyList(),
             )
         }
@@ -846,9 +846,9 @@ private fun toGetPaymentProposalFailureResult(response: GetPaymentProposalRespon
     }
 }
 
-internal fun ApiResult.toGetPaymentProposalResult(): GetPaymentProposalResult = when (this) {
+internal fun ApiResult<*>.toGetPaymentProposalResult(): GetPaymentProposalResult = when (this) {
     is SuccessResponse -> {
-        val response = this.response as GetPaymentProposalResponse
+        val response = this.value as GetPaymentProposalResponse
         response.payment_proposal?.let {
             GetPaymentProposalResult.SuccessfulGetPaymentProposal(it)
         } ?: error("Accepted response $response must have a non-null payment proposal.")
@@ -871,7 +871,7 @@ internal fun ApiResult.toGetPaymentProposalResult(): GetPaymentProposalResult = 
         toGetPaymentProposalFailureResult(response)
     }
 
-    is TrueConstant -> {
+    is NetworkError -> {
         GetPaymentProposalResult.PaymentProposalFailure.NetworkError(networkErrors)
     }
 
@@ -912,9 +912,9 @@ private fun toGetPaymentFailureResult(response: GetPaymentResponse?): GetPayment
     }
 }
 
-internal fun ApiResult.toGetPaymentResult(): GetPaymentResult = when (this) {
+internal fun ApiResult<*>.toGetPaymentResult(): GetPaymentResult = when (this) {
     is SuccessResponse -> {
-        val response = this.response as GetPaymentResponse
+        val response = this.value as GetPaymentResponse
         response.payment?.let {
             GetPaymentResult.SuccessfulGetPayment(it)
         } ?: error("Accepted response $response must have a non-null payment.")
@@ -935,7 +935,7 @@ internal fun ApiResult.toGetPaymentResult(): GetPaymentResult = when (this) {
         toGetPaymentFailureResult(response)
     }
 
-    is TrueConstant -> {
+    is NetworkError -> {
         GetPaymentResult.GetPaymentFailure.NetworkError(networkErrors)
     }
 

@@ -1,11 +1,12 @@
 package unnamed
 
 import com.squareup.protos.connect.v2.Payment
+import com.squareup.protos.connect.v2.resources.Error
 
 class PaymentRecord(
         @JvmField val payment: Payment?,
         @JvmField val paymentId: String?,
-        override val items: List<Payment.TenderData>,
+        @JvmField val errors: List<Error>,
         val idempotencyKey: String) : PaymentInfo {
 
     override fun getReference(): String? {
@@ -15,6 +16,8 @@ class PaymentRecord(
     override fun getPayment(): Payment? {
         return payment
     }
+
+    override fun getItems(): List<Error> = errors
 
     // The idempotency key takes no part in equality.
     override fun equals(other: Any?): Boolean {
