@@ -10,7 +10,7 @@ import unnamed.PaymentProposalResponse
  * Outputs sent to the parent; being sealed, an exhaustive `when` over them must handle every case
  * listed here.
  */
-sealed class EmoneyWorkflowOutput {
+internal sealed class EmoneyWorkflowOutput {
   data class PaymentProcessingComplete(val authResponse: AuthorizationSuccess) :
     EmoneyWorkflowOutput()
   /**

@@ -1,0 +1,48 @@
+package parts.mobilepayments
+
+import com.squareup.sdk.mobilepayments.payment.engine.emv.WaitForCardInsertionFilter
+import com.squareup.sdk.mobilepayments.payment.engine.emv.WaitForReaderReconnectionFilter
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.InPayment
+import unnamed.InteractionReadiness
+import unnamed.ReaderReady
+import unnamed.Readiness
+import unnamed.StaleDippedCard
+
+/** The EMV payment's waits: it goes on only once the readers' readiness lets it take a card. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ReaderReadinessWaitTest {
+  private fun readiness(dip: Readiness, tap: Readiness, swipe: Readiness = ReaderReady, inserted: Boolean = false) =
+    InteractionReadiness.DEFAULT.copy(emvDipReady = dip, emvTapReady = tap, swipeReady = swipe, cardInserted = inserted)
+
+  @Test
+  fun reconnectionWaitsForDipOrTap() {
+    val disconnected = InteractionReadiness.DEFAULT
+    val swipeOnly = readiness(InPayment, StaleDippedCard)
+    val tapBack = readiness(InPayment, ReaderReady)
+    val dipBack = readiness(ReaderReady, InPayment)
+    val passed = runBlocking {
+      WaitForReaderReconnectionFilter(flowOf(disconnected, swipeOnly, tapBack, dipBack)).toList()
+    }
+    assertEquals(listOf(tapBack, dipBack), passed)
+  }
+
+  @Test
+  fun cardInsertionNeedsTheDipPathReady() {
+    val staleCard = readiness(StaleDippedCard, ReaderReady, inserted = true)
+    val readyNoCard = readiness(ReaderReady, ReaderReady)
+    val inserted = readiness(ReaderReady, InPayment, inserted = true)
+    val passed = runBlocking {
+      WaitForCardInsertionFilter(flowOf(staleCard, readyNoCard, inserted)).toList()
+    }
+    assertEquals(listOf(inserted), passed)
+  }
+}
