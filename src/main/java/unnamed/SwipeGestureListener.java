@@ -33,12 +33,12 @@ public final class SwipeGestureListener implements GestureDetector.OnGestureList
                // A positive velocity maps to 1, and a zero or negative one to 2. For example,
                // velocityX -800 gives 2. Equal horizontal and vertical speeds send no event.
                int swipeDirection = velocityX > 0.0F ? 1 : 2;
-               callback.invoke(new SwipeEvent(swipeDirection));
+               callback.invoke(new FlingSwipeEvent(swipeDirection));
             }
          } else if (state.direction == 2) {
             if (Math.abs(velocityY) > Math.abs(velocityX)) {
                int swipeDirection = velocityY > 0.0F ? 1 : 2;
-               callback.invoke(new SwipeEvent(swipeDirection));
+               callback.invoke(new FlingSwipeEvent(swipeDirection));
             }
          }
       }
