@@ -3,18 +3,19 @@ package unnamed;
 import android.view.View;
 
 import com.facebook.react.uimanager.BaseViewManager;
+import com.facebook.react.uimanager.BaseViewManagerDelegate;
 import com.lorbelor.StripeContainerManager;
 
 /**
  * Handles keyboardShouldPersistTaps itself and passes every other prop to the base handler.
  */
-public final class KeyboardPersistTapsViewManager extends AnnotationSourceBase {
+public final class KeyboardPersistTapsViewManager extends BaseViewManagerDelegate {
    public KeyboardPersistTapsViewManager(BaseViewManager manager) {
       super(manager);
    }
 
    @Override
-   public final void setViewProperty(View view, String propName, Object value) {
+   public final void setProperty(View view, String propName, Object value) {
       if (propName.equals("keyboardShouldPersistTaps")) {
          boolean persistTaps;
          // A null prop value is treated as false.
@@ -24,9 +25,9 @@ public final class KeyboardPersistTapsViewManager extends AnnotationSourceBase {
             persistTaps = (Boolean)value;
          }
 
-         ((StripeContainerManager)this.data).setKeyboardShouldPersistTaps(view, persistTaps);
+         ((StripeContainerManager)this.mViewManager).setKeyboardShouldPersistTaps(view, persistTaps);
       } else {
-         super.setViewProperty(view, propName, value);
+         super.setProperty(view, propName, value);
       }
 
    }
