@@ -17,10 +17,10 @@ import com.jalderix.nitro.camera.extensions.orientation
 import com.jalderix.nitro.camera.extensions.setAllowDroppingLateFrames
 import com.jalderix.nitro.camera.extensions.sortedByClosestTo
 import com.jalderix.nitro.camera.extensions.surfaceRotation
-import com.jalderix.nitro.camera.hybrids.HybridNativeThread
 import com.jalderix.nitro.camera.hybrids.instances.HybridFrame
 import com.jalderix.nitro.camera.public.NativeCameraOutput
 import com.jalderix.nitro.camera.utils.IdentifiableExecutor
+import unnamed.ExecutorThreadSpec
 
 class HybridFrameOutput(
   private val options: FrameOutputOptions,
@@ -29,7 +29,7 @@ class HybridFrameOutput(
   private val executor = IdentifiableExecutor("com.margelo.camera.frame")
 
   override val mediaType: MediaType = MediaType.VIDEO
-  override val thread: HybridNativeThreadSpec by lazy { HybridNativeThread(executor) }
+  override val thread: HybridNativeThreadSpec by lazy { ExecutorThreadSpec(executor) }
   override var outputOrientation: CameraOrientation = CameraOrientation.UP
     set(value) {
       field = value

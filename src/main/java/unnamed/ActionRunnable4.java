@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.ui.viewinterop.AndroidViewHolder;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Runs the wrapped action once per run() call. The kind byte picks a branch, but every branch,
@@ -33,7 +32,9 @@ public final class ActionRunnable4 implements Runnable {
                 action.invoke();
                 return;
             case 3:
-                Function1 function = AndroidViewHolder.A;
+                // R8's AndroidViewHolder.A is its companion's private OnCommitAffectingUpdate; the value
+                // is unused, so the read only initializes the class, as reading the companion does.
+                Object companion = AndroidViewHolder.Companion;
                 action.invoke();
                 return;
             case 4:
