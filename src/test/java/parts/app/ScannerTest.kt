@@ -41,9 +41,10 @@ class ScannerTest {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
     controller.windowFocusChanged(true)
     val host = (RuntimeEnvironment.getApplication() as MainApplication).reactHost as ReactHostImpl
-    for (i in 0 until 100) {
+    // The context can come before its instance is active, and MainActivity emits only to an active one.
+    for (i in 0 until 500) {
       shadowOf(Looper.getMainLooper()).idle()
-      if (host.currentReactContext != null) break
+      if (host.currentReactContext?.hasActiveReactInstance() == true) break
       Thread.sleep(20)
     }
     context = host.currentReactContext as ReactApplicationContext
