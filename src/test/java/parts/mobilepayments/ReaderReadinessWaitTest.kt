@@ -10,11 +10,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import unnamed.InPayment
+import unnamed.ReadinessPending
 import unnamed.InteractionReadiness
 import unnamed.ReaderReady
 import unnamed.Readiness
-import unnamed.StaleDippedCard
+import unnamed.ReadinessFaulty
 
 /** The EMV payment's waits: it goes on only once the readers' readiness lets it take a card. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,9 +26,9 @@ class ReaderReadinessWaitTest {
   @Test
   fun reconnectionWaitsForDipOrTap() {
     val disconnected = InteractionReadiness.DEFAULT
-    val swipeOnly = readiness(InPayment, StaleDippedCard)
-    val tapBack = readiness(InPayment, ReaderReady)
-    val dipBack = readiness(ReaderReady, InPayment)
+    val swipeOnly = readiness(ReadinessPending, ReadinessFaulty)
+    val tapBack = readiness(ReadinessPending, ReaderReady)
+    val dipBack = readiness(ReaderReady, ReadinessPending)
     val passed = runBlocking {
       WaitForReaderReconnectionFilter(flowOf(disconnected, swipeOnly, tapBack, dipBack)).toList()
     }
@@ -37,9 +37,9 @@ class ReaderReadinessWaitTest {
 
   @Test
   fun cardInsertionNeedsTheDipPathReady() {
-    val staleCard = readiness(StaleDippedCard, ReaderReady, inserted = true)
+    val staleCard = readiness(ReadinessFaulty, ReaderReady, inserted = true)
     val readyNoCard = readiness(ReaderReady, ReaderReady)
-    val inserted = readiness(ReaderReady, InPayment, inserted = true)
+    val inserted = readiness(ReaderReady, ReadinessPending, inserted = true)
     val passed = runBlocking {
       WaitForCardInsertionFilter(flowOf(staleCard, readyNoCard, inserted)).toList()
     }
