@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 public final class LethalityNotCompliant extends NotReadyState {
 
   @NotNull
-  public static final Parcelable.Creator<LethalityNotCompliant> CREATOR = new ParcelCreator((byte) 27);
+  public static final Parcelable.Creator<LethalityNotCompliant> CREATOR = new NotReadyStateCreator((byte) 27);
 
   public final CountryCode countryCode;
 

@@ -12,7 +12,7 @@ public final class InPayment extends NotReadyState {
     public static final Parcelable.Creator<InPayment> CREATOR;
 
     static {
-        CREATOR = new ParcelCreatorDispatcher((byte) 25);
+        CREATOR = new NotReadyStateCreator((byte) 25);
     }
 
     @Override

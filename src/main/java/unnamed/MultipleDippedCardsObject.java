@@ -16,7 +16,7 @@ public final class MultipleDippedCardsObject extends NotReadyState {
 
     static {
         INSTANCE = new MultipleDippedCardsObject();
-        CREATOR = new DippedCardsCreator((byte) 28);
+        CREATOR = new NotReadyStateCreator((byte) 28);
     }
 
     @Override

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.squareup.CountryCode;
+
+/**
+ * The shared parcel creator of the reader's not-ready states; the type each state passes picks it:
+ * 1 StaleDippedCard, 3 TmsNotCompliant, 25 InPayment, 27 LethalityNotCompliant, 28
+ * MultipleDippedCardsObject. Each case reads what that state's writeToParcel writes. Written from
+ * its callers.
+ */
+public final class NotReadyStateCreator implements Parcelable.Creator {
+    public final byte type;
+
+    public NotReadyStateCreator(byte type) {
+        this.type = type;
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        switch (this.type) {
+            case 1:
+                parcel.readInt();
+                return StaleDippedCard.INSTANCE;
+            case 3:
+                return new TmsNotCompliant(CountryCode.valueOf(parcel.readString()), CountryCode.valueOf(parcel.readString()));
+            case 25:
+                parcel.readInt();
+                return InPayment.instance;
+            case 27:
+                return new LethalityNotCompliant(CountryCode.valueOf(parcel.readString()));
+            case 28:
+                parcel.readInt();
+                return MultipleDippedCardsObject.INSTANCE;
+            default:
+                throw new IllegalArgumentException("No parcel creator for type " + this.type);
+        }
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        switch (this.type) {
+            case 1:
+                return new StaleDippedCard[size];
+            case 3:
+                return new TmsNotCompliant[size];
+            case 25:
+                return new InPayment[size];
+            case 27:
+                return new LethalityNotCompliant[size];
+            case 28:
+                return new MultipleDippedCardsObject[size];
+            default:
+                throw new IllegalArgumentException("No parcel creator for type " + this.type);
+        }
+    }
+}
