@@ -65,6 +65,27 @@ public final class DetectionBuilder extends GeneratedMessageV3.Builder<Detection
         debugMessage = "";
     }
 
+    public final DetectionBuilder setType(int value) {
+        type = value;
+        bitField |= 1;
+        onChanged();
+        return this;
+    }
+
+    public final DetectionBuilder setLastEvaluationS(long value) {
+        lastEvaluationS = value;
+        bitField |= 2;
+        onChanged();
+        return this;
+    }
+
+    public final DetectionBuilder setTriggeredAtS(long value) {
+        triggeredAtS = value;
+        bitField |= 4;
+        onChanged();
+        return this;
+    }
+
     public final void mergeDetection(Tinysweeper$Detection other) {
         // Merging the shared default instance changes nothing, so it returns early without
         // touching unknown fields or calling onChanged.

@@ -1,7 +1,7 @@
 package com.squareup.tinysweeper
 
 import com.squareup.protos.tinysweeper.android.DetectionBuilder
-import com.squareup.protos.tinysweeper.android.Tinysweeper
+import com.squareup.protos.tinysweeper.android.`Tinysweeper$Detection`
 import unnamed.Dispatcher4
 import unnamed.RetryConfig
 
@@ -11,27 +11,18 @@ abstract class Detector(
 ) {
   var running: Boolean = false
 
-  val detection: DetectionBuilder = Tinysweeper.Detection.newBuilder()
+  val detection: DetectionBuilder = `Tinysweeper$Detection`.newBuilder()
 
   abstract suspend fun detect(): Boolean
 
   suspend fun tick() {
     val now = clock.instant()
-    with(detection) {
-      lastEvaluationS = now.toEpochMilli()
-      // Marks the field as set in the builder's presence bits before notifying of the change.
-      bitField = bitField or 2
-      onChanged()
-    }
+    detection.setLastEvaluationS(now.toEpochMilli())
 
     // Both fields use the same instant; triggeredAtS changes only when detect() returns true, so
     // it keeps the last trigger.
     if (detect()) {
-      with(detection) {
-        triggeredAtS = now.toEpochMilli()
-        bitField = bitField or 4
-        onChanged()
-      }
+      detection.setTriggeredAtS(now.toEpochMilli())
     }
   }
 }

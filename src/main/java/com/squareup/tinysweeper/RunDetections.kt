@@ -3,12 +3,12 @@ package com.squareup.tinysweeper
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
-import unnamed.DetectionDispatcher
+import unnamed.ItemList
 
-internal suspend fun runDetections(dispatcher: DetectionDispatcher): Unit = coroutineScope {
+internal suspend fun runDetections(dispatcher: ItemList): Unit = coroutineScope {
   // Detectors run concurrently; if one fails, the scope cancels the rest and awaitAll rethrows.
-  val jobs = dispatcher.detectors.map { detection ->
-    async { runDetection(detection) }
+  val jobs = dispatcher.items.map { detection ->
+    async { runDetection(detection as Detector) }
   }
 
   jobs.awaitAll()
