@@ -30,6 +30,27 @@ public final class PlayIntegrityAttestationBuilder extends GeneratedMessageV3.Bu
         this.packageName_ = "";
     }
 
+    public PlayIntegrityAttestationBuilder setToken(ByteString value) {
+        token_ = value;
+        bitField |= 1;
+        onChanged();
+        return this;
+    }
+
+    public PlayIntegrityAttestationBuilder setIntegrityNonceCreatedAtMs(long value) {
+        integrityNonceCreatedAtMs_ = value;
+        bitField |= 2;
+        onChanged();
+        return this;
+    }
+
+    public PlayIntegrityAttestationBuilder setPackageName(String value) {
+        packageName_ = value;
+        bitField |= 4;
+        onChanged();
+        return this;
+    }
+
     @Override
     public Descriptors.Descriptor getDescriptorForType() {
         return ProtoTables.tokenDescriptor;

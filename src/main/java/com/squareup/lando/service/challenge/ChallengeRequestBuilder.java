@@ -1,5 +1,7 @@
 package com.squareup.lando.service.challenge;
 
+import java.util.Map;
+
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -98,6 +100,18 @@ public final class ChallengeRequestBuilder extends GeneratedMessageV3.Builder<Ch
     @Override
     public final Descriptors.Descriptor getDescriptorForType() {
         return ProtoDescriptors.identifiersFile;
+    }
+
+    public final ChallengeRequestBuilder setPlatform(Challenge$ChallengeRequest.Platform value) {
+        platform = value.getNumber();
+        presenceBits |= 1;
+        onChanged();
+        return this;
+    }
+
+    public final ChallengeRequestBuilder putAllIdentifiers(Map<String, String> values) {
+        mutableIdentifiers().getMutableMap().putAll(values);
+        return this;
     }
 
     /**

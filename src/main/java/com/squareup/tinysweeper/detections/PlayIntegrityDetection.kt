@@ -8,17 +8,17 @@ import com.google.android.play.core.integrity.StandardIntegrityManager.PrepareIn
 import com.google.android.play.core.integrity.StandardIntegrityManager.StandardIntegrityTokenProvider
 import com.google.android.play.core.integrity.StandardIntegrityManager.StandardIntegrityTokenRequest
 import com.google.protobuf.ByteString
-import com.squareup.lando.service.challenge.Challenge.ChallengeRequest
-import com.squareup.lando.service.challenge.Challenge.ChallengeResponse
-import com.squareup.protos.tinysweeper.android.Tinysweeper.PlayIntegrityAttestation
+import com.squareup.lando.service.challenge.`Challenge$ChallengeRequest`
+import com.squareup.lando.service.challenge.`Challenge$ChallengeResponse`
+import com.squareup.protos.tinysweeper.android.`Tinysweeper$PlayIntegrityAttestation`
 import com.squareup.tinysweeper.Detector
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.tasks.await
 import unnamed.ChallengeService
-import unnamed.Dispatcher
+import unnamed.Dispatcher4
 import unnamed.IdLabelled
 import unnamed.RetryConfig
-import unnamed.await
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
 
@@ -26,20 +26,20 @@ public class PlayIntegrityDetection(
   private val context: Context,
   private val service: ChallengeService?,
   private val challengeExtras: List<IdLabelled>,
-  scope: Dispatcher,
+  scope: Dispatcher4,
 ) : Detector(
-    retryConfig =
+    config =
       RetryConfig(
-        duration = 1.minutes,
-        maxAttempts = 4,
-        backoff = 30.seconds,
+        interval = 1.minutes,
+        maxRetries = 4,
+        jitter = 30.seconds,
       ),
-    scope = scope,
+    clock = scope,
   ) {
 
   private val packageName: String = context.packageName
 
-  private var attestation: PlayIntegrityAttestation? = null
+  private var attestation: `Tinysweeper$PlayIntegrityAttestation`? = null
 
   /**
    * Hold a reference to Play Integrity client.
@@ -66,7 +66,7 @@ public class PlayIntegrityDetection(
 
   override fun toString(): String = attestation.toString()
 
-  suspend fun attest(): PlayIntegrityAttestation? {
+  suspend fun attest(): `Tinysweeper$PlayIntegrityAttestation`? {
     // track whether Play is available
     val playAvailable = apiAvailability.isGooglePlayServicesAvailable(context) ==
       ConnectionResult.SUCCESS
@@ -88,7 +88,7 @@ public class PlayIntegrityDetection(
       ?: return null
 
     // return token as PlayIntegrityAttestation
-    return PlayIntegrityAttestation.newBuilder()
+    return `Tinysweeper$PlayIntegrityAttestation`.newBuilder()
       .setIntegrityNonceCreatedAtMs(request.nonceCreatedAtMs)
       .setToken(ByteString.copyFrom(token.token(), "utf-8"))
       .setPackageName(packageName)
@@ -99,15 +99,15 @@ public class PlayIntegrityDetection(
   /**
    * Null when there is no service or the response has no body.
    */
-  suspend fun challenge(): ChallengeResponse? {
+  suspend fun challenge(): `Challenge$ChallengeResponse`? {
     return service
       ?.challenge(
-        ChallengeRequest.newBuilder()
-          .setPlatform(ChallengeRequest.Platform.ANDROID_PLAYINTEGRITY)
+        `Challenge$ChallengeRequest`.newBuilder()
+          .setPlatform(`Challenge$ChallengeRequest`.Platform.ANDROID_PLAYINTEGRITY)
           .putAllIdentifiers(challengeExtras.associate { it.label to it.id })
           .build(),
       )
-      ?.body
+      ?.body()
   }
 
   /**
