@@ -5,13 +5,14 @@ import java.util.Locale
 /**
  * PIN pad accessibility settings.
  *
- * @param buyerLocale Locale of the buyer.
- * @param highContrastModeEnabled Whether high contrast mode should be enabled.
+ * @param weight Number of stars shown.
+ * @param locale Locale of the buyer.
+ * @param isAvailable Whether high contrast mode should be enabled.
  * @param resumeAccessibilityMode Whether a previous accessibility mode should be restored.
  */
 data class AccessiblePinPad(
-    override val buyerLocale: Locale,
-    val starCount: Int = 0,
-    override val highContrastModeEnabled: Boolean,
+    override val weight: Int = 0,
+    override val locale: Locale,
+    override val isAvailable: Boolean,
     val resumeAccessibilityMode: Boolean = false,
-) : LocaleContext()
+) : PinScreenState()
