@@ -1,9 +1,19 @@
 package unnamed;
 
 
+import android.os.Parcel;
 import android.os.Parcelable;
 /**
- * Adds nothing to Parcelable2; subclasses supply every member.
+ * A parcelable singleton: its one instance carries no state, so it writes nothing and
+ * ParcelCreator2 hands the same instance back.
  */
 public abstract class ParcelableBase implements Parcelable {
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
 }

@@ -20,7 +20,7 @@ public final class CompositeMessageInfoFactory2 implements MessageInfoFactory2 {
     }
 
     @Override
-    public final MessageSchemaInfo messageInfoFor(Class cls) {
+    public final ProtoMessageInfo messageInfoFor(Class cls) {
         for (MessageInfoFactory2 messageInfoFactory2 : this.factories) {
             if (messageInfoFactory2.isSupported(cls)) {
                 return messageInfoFactory2.messageInfoFor(cls);
