@@ -6,6 +6,7 @@ import android.view.Choreographer;
 
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlinx.coroutines.android.HandlerContext;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -20,11 +21,11 @@ public abstract class AsyncHandlerFactory {
         // Any failure is caught into a Result so loading this class never throws; on failure the
         // handler is null.
         try {
-            result = Result.constructor_impl(new HandlerWrapper(createAsyncHandler(Looper.getMainLooper())));
+            result = new HandlerContext(createAsyncHandler(Looper.getMainLooper()), null);
         } catch (Throwable e) {
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
-        HandlerWrapper mainHandler = (HandlerWrapper) (Result.isFailure_impl(result) ? null : result);
+        HandlerContext mainHandler = (HandlerContext) (result instanceof Result.Failure ? null : result);
     }
 
     public static final Handler createAsyncHandler(Looper looper) {
