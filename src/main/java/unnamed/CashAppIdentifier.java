@@ -12,7 +12,7 @@ public final class CashAppIdentifier extends NamedParcelable {
 
     public static final CashAppIdentifier CASH_APP = new CashAppIdentifier("CashApp");
     @NotNull
-    public static final Parcelable.Creator<CashAppIdentifier> CREATOR = new ParcelCreator((byte) 17);
+    public static final Parcelable.Creator<CashAppIdentifier> CREATOR = new IndexedParcelCreator((byte) 17);
 
     public CashAppIdentifier(String name) {
         super(name);

@@ -1,4 +1,4 @@
 package unnamed
 
 /** What DeviceIdProvider gives: the device's installation id (InstallationIdValue). Written from its callers. */
-abstract class DeviceIdResult
+sealed class DeviceIdResult

@@ -3,7 +3,7 @@ package unnamed
 import android.os.Parcel
 import android.os.Parcelable
 
-class TerminalDetails(val itemizationData: ItemizationData, val terminalId: String) : NamedParcelable("Terminal") {
+class TerminalDetails(val itemizationData: ItemizationDetails, val terminalId: String) : NamedParcelable("Terminal") {
     override fun describeContents(): Int {
         return 0
     }
@@ -38,6 +38,6 @@ class TerminalDetails(val itemizationData: ItemizationData, val terminalId: Stri
     
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<TerminalDetails> = ParcelCreator(21.toByte()) as Parcelable.Creator<TerminalDetails>
+        val CREATOR: Parcelable.Creator<TerminalDetails> = IndexedParcelCreator(21.toByte()) as Parcelable.Creator<TerminalDetails>
     }
 }

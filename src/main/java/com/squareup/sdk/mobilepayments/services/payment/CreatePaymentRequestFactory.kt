@@ -18,6 +18,8 @@ import com.squareup.protos.connect.v2.GeoLocation
 import com.squareup.protos.connect.v2.OfflinePaymentDetails
 import com.squareup.protos.connect.v2.PeripheralMetadata
 import com.squareup.protos.connect.v2.resources.Card
+import com.squareup.protos.connect.v2.resources.CardBuilder
+import com.squareup.sdk.mobilepayments.services.payment.AsyncTransactionData.Companion.toProto
 import com.squareup.protos.wire.connect.v2.common.Coordinates
 import com.squareup.protos.wire.connect.v2.common.Money
 import com.squareup.sdk.mobilepayments.payment.InputMethod
@@ -50,7 +52,6 @@ import unnamed.DeviceNameResolver
 import unnamed.DeviceNameSettings
 import unnamed.ErrorReport
 import unnamed.InstallationIdValue
-import unnamed.ThrowHelper
 
 /**
  * Turns payment parameters, device identity and optional location into the connect v2 proposal and
@@ -79,14 +80,14 @@ internal class CreatePaymentRequestFactory @Inject constructor(
     val paymentParameters = params.paymentParameters
     val paymentAttribution = params.paymentAttribution
     return CreatePaymentProposalRequest(
-      request_id = params.idempotencyKey,
-      params = CreatePaymentParams(
+      idempotency_key = params.idempotencyKey,
+      payment_params = CreatePaymentParams(
         amount_money = paymentParameters.amountMoney,
         autocomplete = paymentParameters.autocomplete,
         peripheral_metadata = PeripheralMetadata(
-          manufacturer = productVersionCode.toString(),
-          device_id = productVersionName,
-          firmware_version = installationId
+          app_release = productVersionCode.toString(),
+          app_version = productVersionName,
+          source_device_installation_id = installationId
         ),
         geo_location = getLocation(params.location),
         device_details = deviceDetails(paymentAttribution.deviceCredential),
@@ -108,7 +109,7 @@ internal class CreatePaymentRequestFactory @Inject constructor(
     val sourceData = parameters.sourceData
     // Computed once so card_present_options and offline_payment_details carry the same timestamp.
     // It stays null for online payments, which leaves both fields unset.
-    val offlineCurrentTime = if (parameters.offline) this.dateTimeFormat.currentTimeRFC3339 else null
+    val offlineCurrentTime = if (parameters.offline) this.dateTimeFormat.getCurrentTimeRFC3339() else null
 
     return CreatePaymentRequest(
       idempotency_key = parameters.idempotencyKey,
@@ -116,15 +117,15 @@ internal class CreatePaymentRequestFactory @Inject constructor(
       amount_money = paymentParameters.amountMoney,
       autocomplete = paymentParameters.autocomplete,
       peripheral_metadata = PeripheralMetadata(
-        manufacturer = productVersionCode.toString(),
-        device_id = productVersionName,
-        firmware_version = installationId
+        app_release = productVersionCode.toString(),
+        app_version = productVersionName,
+        source_device_installation_id = installationId
       ),
       card_present_options = CardPresentOptions(
-        emv_reader_present = cardPresentOptions.isEmvReaderPresent,
-        fallback_type = cardPresentOptions.fallbackType.name,
+        is_emv_capable_reader_present = cardPresentOptions.isEmvReaderPresent,
+        chip_card_fallback_indicator = cardPresentOptions.fallbackType.name,
         hardware_serial_number = cardPresentOptions.hardwareSerialNumber,
-        current_time = offlineCurrentTime
+        offline_store_and_forward_created_at = offlineCurrentTime
       ),
       geo_location = getLocation(parameters.location),
       revenue_association_tags = paymentAttribution.revenueAssociationTags,
@@ -134,7 +135,7 @@ internal class CreatePaymentRequestFactory @Inject constructor(
       device_details = deviceDetails(paymentAttribution.deviceCredential),
       offline_payment_details = if (parameters.offline)
         OfflinePaymentDetails(
-          current_time = offlineCurrentTime,
+          client_created_at = offlineCurrentTime,
         ) else null,
     ).applyOptionalParameters(parameters)
   }
@@ -148,9 +149,9 @@ internal class CreatePaymentRequestFactory @Inject constructor(
         // DeviceNameResolver, and throws ClassCastException otherwise.
         return DeviceDetails(
           device_id = INSTALLATION_ID_PREFIX + uniqueDeviceId.id,
-          installation_id = installationId,
-          name = (deviceNameSettings as DeviceNameResolver).resolve().takeIf { it.isNotBlank() },
-          credential = deviceCredential,
+          device_installation_id = installationId,
+          device_name = (deviceNameSettings as DeviceNameResolver).resolve().takeIf { it.isNotBlank() },
+          device_credential = deviceCredential,
         )
       }
     }
@@ -167,13 +168,13 @@ internal class CreatePaymentRequestFactory @Inject constructor(
     }
     // The float accuracy is widened to double to fill uncertainty_meters.
     return GeoLocation(
-      altitude_meters = location.altitude,
-      coordinates = Coordinates(
+      Coordinates(
         location.latitude,
         location.longitude
       ),
-      uncertainty_meters = location.accuracy.toDouble(),
-      geo_location_type = location.toGeoLocationType()
+      location.altitude,
+      location.accuracy.toDouble(),
+      location.toGeoLocationType()
     )
   }
 
@@ -258,15 +259,15 @@ internal class CreatePaymentRequestFactory @Inject constructor(
 
       note = paymentParameters.note,
 
-      statement_description = paymentParameters.statementDescription,
+      requested_statement_description = paymentParameters.statementDescription,
 
-      cash_payment_details = if (sourceData is CashSourceData) {
+      cash_details = if (sourceData is CashSourceData) {
         // Example: buyer supplies 2000, amount due is 1500, so fee is 500. Supplying 1000 gives a
         // fee of 0. Both amounts must be non-null, or the !! checks throw.
         CashPaymentDetails(
-          amount = sourceData.buyerSuppliedMoney,
+          buyer_supplied_money = sourceData.buyerSuppliedMoney,
           // what the buyer supplied beyond the amount due, never negative
-          fee = Money(
+          change_back_money = Money(
             if (sourceData.buyerSuppliedMoney.amount!! > paymentParameters.amountMoney.amount!!) {
               sourceData.buyerSuppliedMoney.amount - paymentParameters.amountMoney.amount
             } else {
@@ -279,7 +280,7 @@ internal class CreatePaymentRequestFactory @Inject constructor(
         null
       },
 
-      external_payment_details = if (sourceData is PaymentSourceData.ExternalSourceData) {
+      external_details = if (sourceData is PaymentSourceData.ExternalSourceData) {
         sourceData.externalPaymentDetails
       } else {
         null
@@ -287,7 +288,7 @@ internal class CreatePaymentRequestFactory @Inject constructor(
 
       terminal_checkout_id = parameters.paymentAttribution.terminalCheckoutId,
 
-      application_id = parameters.applicationId,
+      application_id_attribution = parameters.applicationId,
 
       healthcare_details = parameters.paymentAttribution.healthcareDetails,// Card holder healthcare details
 
@@ -304,18 +305,18 @@ internal class CreatePaymentRequestFactory @Inject constructor(
         paymentParameters.acceptPartialAuthorization
       },
 
-      async_transaction_data = if (sourceData is AsyncTransactionSourceData) {
-        AsyncTransactionData.toProto(sourceData.asyncTransactionData)
+      async_transaction_creation_details = if (sourceData is AsyncTransactionSourceData) {
+        sourceData.asyncTransactionData.toProto()
       } else {
         null
       },
 
-      offline = parameters.offline,
+      is_offline_request = parameters.offline,
 
       // EBT card payments carry the EBT brand in the card details
       card_details = if (sourceData is CardPaymentSourceData && sourceData.cardDescription.cardBrand == CardBrand.EBT) {
         (surchargeCardDetails ?: CardPaymentDetails())
-          .copy(card = Card.Builder().brand(Card.Brand.EBT).build())
+          .copy(card = CardBuilder().apply { cardBrand = Card.Brand.EBT }.build())
       } else {
         // Without the EBT brand, card_details holds only the surcharge details, or null. With it,
         // the EBT card is added and any surcharge details are kept.
@@ -326,7 +327,7 @@ internal class CreatePaymentRequestFactory @Inject constructor(
 
   private fun cardPaymentDetails(cardSurchargeDetails: CardSurchargeDetails): CardPaymentDetails {
     return CardPaymentDetails(
-      card_surcharge_details = cardSurchargeDetails
+      proposed_card_surcharge_details = cardSurchargeDetails
     )
   }
 }
@@ -349,15 +350,15 @@ private fun PaymentSourceData.createSource(
     is SwipeSourceData -> SwipedCardSource(base64Encoder, readerType.toPaymentSourceReaderType()).toBase64String(
       cardBytes,
       encryptedPinData,
-      ebtAccountType = ebtAccountType
+      ebtAccountData = ebtAccountType
     )
     is DipSourceData -> ContactCardSource(base64Encoder, readerType.toPaymentSourceReaderType()).toBase64String(
       cardBytes,
-      ebtAccountType = ebtAccountType
+      ebtAccountData = ebtAccountType
     )
     is ContactlessSourceData -> ContactlessCardSource(base64Encoder, readerType.toPaymentSourceReaderType()).toBase64String(
       cardBytes,
-      ebtAccountType = ebtAccountType,
+      ebtAccountData = ebtAccountType,
     )
     is TapToPaySourceData -> ContactlessEcrCardSource(
       base64Encoder,
@@ -370,7 +371,7 @@ private fun PaymentSourceData.createSource(
     is ManualEntrySourceData -> ManualCardEntrySource(base64Encoder).toBase64String(cardBytes)
     is CardPaymentSourceData.EbtSecureTouchSourceData -> {
       // EBT secure-touch data only comes from manual entry or swipe. Any other input method fails
-      // through ThrowHelper instead of producing a source id.
+      // with an IllegalStateException instead of producing a source id.
       when (inputMethod) {
         InputMethod.MANUAL_ENTRY -> {
           EbtManualEntryCardSource(base64Encoder).toEbtBase64String(cardBytes, secureTouchEbtData)
@@ -381,7 +382,7 @@ private fun PaymentSourceData.createSource(
             readerType.toPaymentSourceReaderType()
           ).toEbtBase64String(cardBytes, secureTouchEbtData)
         }
-        else -> ThrowHelper.fail(inputMethod, "Unsupported input method: ")
+        else -> error("Unsupported input method: $inputMethod")
       }
     }
     is CardOnFileSourceData -> cardId

@@ -16,7 +16,7 @@ import unnamed.PaymentInfo
 import unnamed.PaymentProposalResponse
 import unnamed.PaymentRecord
 
-sealed class PaymentEngineOutput : MarketStackLayer {
+internal sealed class PaymentEngineOutput : MarketStackLayer {
     /**
      * simpleName is null for anonymous or local classes, so the log string falls back to empty
      * rather than failing.

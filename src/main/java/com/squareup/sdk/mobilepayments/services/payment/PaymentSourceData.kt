@@ -207,7 +207,7 @@ sealed class PaymentSourceData {
      * use [CardPaymentSourceData.readerType]
      *  to denote the actual channel
      */
-    data class SwipeSourceData(
+    internal data class SwipeSourceData(
       override val cardDescription: CardDescription,
       override val cardBytes: ByteArray,
       val fallbackType: CreatePaymentParameters.FallbackType,
@@ -320,7 +320,7 @@ sealed class PaymentSourceData {
     /**
      * EBT Secure Touch SourceData
      */
-    data class EbtSecureTouchSourceData(
+    internal data class EbtSecureTouchSourceData(
       override val cardDescription: CardDescription,
       override val cardBytes: ByteArray,
       override val readerType: CardreaderType,

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 public final class NeighborhoodsLocalCashScreen extends NamedParcelable {
     public static final NeighborhoodsLocalCashScreen INSTANCE = new NeighborhoodsLocalCashScreen("NeighborhoodsLocalCash");
     @NotNull
-    public static final Parcelable.Creator<NeighborhoodsLocalCashScreen> CREATOR = new ScreenParcelableCreator((byte) 19);
+    public static final Parcelable.Creator<NeighborhoodsLocalCashScreen> CREATOR = new IndexedParcelCreator((byte) 19);
 
     @Override
     public final int describeContents() {

@@ -14,7 +14,7 @@ import unnamed.DeviceNameSettings
 /**
  * The constructor is private, so instances come only from create().
  */
-class CreatePaymentRequestFactory_Factory private constructor(
+internal class CreatePaymentRequestFactory_Factory private constructor(
   private val base64Encoder: Provider<Base64Encoder>,
   private val jsonSerializer: Provider<WireJsonSerializer>,
   private val merchantLocationProvider: Provider<MerchantLocationProvider>,

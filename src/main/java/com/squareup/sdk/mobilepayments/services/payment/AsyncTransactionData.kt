@@ -10,9 +10,7 @@ import unnamed.BitcoinLightningType
 import unnamed.BoundTerminalType
 import unnamed.CashAppIdentifier
 import unnamed.ItemizationDetails
-import unnamed.Logger
 import unnamed.NamedParcelable
-import unnamed.NeighborhoodsLocalCashScreen
 import unnamed.RegisterType
 import unnamed.TerminalDetails
 
@@ -81,10 +79,11 @@ data class AsyncTransactionData(
       val (type, itemizationDetails) = when (this) {
         is BoundTerminalType -> Type.PAYMENT_LINK to itemizationData
         is TerminalDetails -> Type.THIRD_PARTY_TERMINAL to itemizationData
-        BitcoinLightningType -> Type.BITCOIN_LIGHTNING to null
+        is BitcoinLightningType -> Type.BITCOIN_LIGHTNING to null
         RegisterType -> Type.MULTI_BRAND to null
-        CashAppIdentifier -> Logger.i("Cash App Pay payments do not support AsyncTransaction")
-        NeighborhoodsLocalCashScreen -> Logger.i("Neighborhoods Local Cash payments do not support AsyncTransaction")
+        is CashAppIdentifier -> error("Cash App Pay payments do not support AsyncTransaction")
+        // NeighborhoodsLocalCashScreen, the last type (the Java types make the base abstract, not sealed).
+        else -> error("Neighborhoods Local Cash payments do not support AsyncTransaction")
       }
 
       // The terminal id is set only for TerminalDetails and is null for every other source.

@@ -24,16 +24,16 @@ public final class DeviceNameResolver implements DeviceNameSettings {
     // Uses the stored name, else the system device name, else manufacturer and model with the last four id characters.
     public final String resolve() {
         String string = (String) this.nameHolder.get();
-        if (StringsKt.H(string)) {
+        if (StringsKt.isBlank(string)) {
             string = Settings.Global.getString(((Application) this.appContext.context).getContentResolver(), "device_name");
-            if (string == null || StringsKt.H(string)) {
+            if (string == null || StringsKt.isBlank(string)) {
                 String installId = this.installIdSource.getInstallId();
                 // A null install id adds no suffix, and ids shorter than four characters are kept
                 // whole.
                 String strTakeLast = installId != null ? StringsKt.takeLast(installId, 4) : null;
                 String str = Build.MANUFACTURER;
                 String str2 = Build.MODEL;
-                if (StringsKt.d0(str2, str)) {
+                if (StringsKt.startsWith(str2, str, false)) {
                     string = Strings.capitalize(str2);
                 } else {
                     string = Strings.capitalize(str) + ' ' + str2;

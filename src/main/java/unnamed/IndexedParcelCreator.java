@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * One creator for the payment types the tree gives a variant (16, 17, 19; the
+ * terminal, 21, the last), written from them: each object writes the int 1 alone, the terminal its
+ * items and then its id.
+ */
+public final class IndexedParcelCreator implements Parcelable.Creator {
+    public final byte variant;
+
+    public IndexedParcelCreator(byte variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        switch (this.variant) {
+            case 16:
+                parcel.readInt();
+                return BitcoinLightningType.BITCOIN_LIGHTNING;
+            case 17:
+                parcel.readInt();
+                return CashAppIdentifier.CASH_APP;
+            case 19:
+                parcel.readInt();
+                return NeighborhoodsLocalCashScreen.INSTANCE;
+            default:
+                return new TerminalDetails(ItemizationDetails.CREATOR.createFromParcel(parcel), parcel.readString());
+        }
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        switch (this.variant) {
+            case 16:
+                return new BitcoinLightningType[size];
+            case 17:
+                return new CashAppIdentifier[size];
+            case 19:
+                return new NeighborhoodsLocalCashScreen[size];
+            default:
+                return new TerminalDetails[size];
+        }
+    }
+}
