@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  * ScalarObservable calls onSubscribe on this interface before emitting anything.
  */
@@ -10,5 +12,5 @@ public interface ReactiveSubscriber {
 
     void onNext(Object value);
 
-    void onSubscribe(ItemInfo subscription);
+    void onSubscribe(Disposable subscription);
 }

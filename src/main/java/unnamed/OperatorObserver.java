@@ -1,17 +1,21 @@
 package unnamed;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 // Kind 0 hands errors to a consumer before forwarding them; any other kind completes once the predicate fails.
-public final class OperatorObserver implements ReactiveSubscriber, ItemInfo {
+public final class OperatorObserver implements ReactiveSubscriber, Disposable {
    /**
     * Kind 0 expects callback to be a ThrowingConsumer and any other kind expects an ItemPredicate;
     * a mismatch fails the cast on first use.
     */
    public final ReactiveSubscriber downstream;
    public final Object callback;
-   public ItemInfo upstream;
+   public Disposable upstream;
    public boolean done;
    public final byte kind;
 
@@ -22,7 +26,7 @@ public final class OperatorObserver implements ReactiveSubscriber, ItemInfo {
    }
 
    @Override
-   public final void onSubscribe(ItemInfo subscription) {
+   public final void onSubscribe(Disposable subscription) {
       switch (this.kind) {
          case 0:
             // validate refuses a second subscription, so upstream keeps the first one and
@@ -55,10 +59,10 @@ public final class OperatorObserver implements ReactiveSubscriber, ItemInfo {
                try {
                   // A throwing predicate disposes upstream before the error goes down, so no
                   // further items arrive after the error.
-                  b = ((ItemPredicate)this.callback).test(value);
+                  b = ((Predicate)this.callback).test(value);
                } catch (Throwable predicateError) {
                   // Fatal errors are rethrown here instead of being sent downstream.
-                  DpSize.throwIfFatal(predicateError);
+                  Exceptions.throwIfFatal(predicateError);
                   this.upstream.dispose();
                   this.onError(predicateError);
                   return;
@@ -85,7 +89,7 @@ public final class OperatorObserver implements ReactiveSubscriber, ItemInfo {
             // A terminal signal has already gone downstream, so a second error is reported as
             // undeliverable.
             if (this.done) {
-               IconPainterKt.reportUndeliverable(error);
+               RxJavaPlugins.onError(error);
             } else {
                // done is set before the consumer runs, so an error raised while it runs is
                // reported instead of forwarded.
@@ -96,7 +100,7 @@ public final class OperatorObserver implements ReactiveSubscriber, ItemInfo {
                try {
                   ((ThrowingConsumer)this.callback).accept(error);
                } catch (Throwable callbackError) {
-                  DpSize.throwIfFatal(callbackError);
+                  Exceptions.throwIfFatal(callbackError);
                   error = new CompositeException(new Throwable[]{error, callbackError});
                }
 
@@ -105,7 +109,7 @@ public final class OperatorObserver implements ReactiveSubscriber, ItemInfo {
             return;
          default:
             if (this.done) {
-               IconPainterKt.reportUndeliverable(error);
+               RxJavaPlugins.onError(error);
             } else {
                this.done = true;
                this.downstream.onError(error);
@@ -142,5 +146,10 @@ public final class OperatorObserver implements ReactiveSubscriber, ItemInfo {
             this.upstream.dispose();
             return;
       }
+   }
+
+   @Override
+   public final boolean isDisposed() {
+      return this.upstream.isDisposed();
    }
 }
