@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.camera.camera2.pipe.graph.GraphProcessor;
+import androidx.camera.camera2.pipe.internal.GraphSessionLock;
+
 import java.util.LinkedHashSet;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -13,7 +16,7 @@ public final class CameraSessionState {
     public final CoroutineScope scope;
     public final Object lock = new Object();
 
-    public CameraSessionState(androidx.camera.camera2.pipe.internal.g sessionFactory, GraphStateTracker graphState, CoroutineScope graphScope) {
+    public CameraSessionState(GraphSessionLock sessionFactory, GraphProcessor graphState, CoroutineScope graphScope) {
         this.scope = graphScope;
         new LinkedHashSet<>();
     }
