@@ -14,7 +14,7 @@ internal suspend fun ProducerScope<TransactionExpired>.runManageExpiration(
   // Read once so every delay is measured from the same instant.
   val now = worker.scheduler.now()
   worker.expiredIds.forEach { transaction ->
-    if (transaction.expires_at != null) {
+    if (transaction.expiresAt != null) {
       launch {
         sendExpiredTransaction(now, transaction)
       }

@@ -13,7 +13,7 @@ internal suspend fun ProducerScope<TransactionExpired>.sendExpiredTransaction(
 ) {
   // A past expiry gives a negative duration, so delay returns at once and the expiry is sent
   // immediately.
-  val delayDuration = Duration.between(now, transaction.expires_at)
+  val delayDuration = Duration.between(now, transaction.expiresAt)
   delay(delayDuration.toMillis())
   send(TransactionExpired(transaction))
 }

@@ -1,0 +1,24 @@
+package com.squareup.qrpushpayments.qrcode
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.channelFlow
+import unnamed.CurrentTime
+import unnamed.Transaction
+import unnamed.TransactionExpired
+import unnamed.Worker2
+
+/**
+ * Reports each transaction once its expiresAt has passed.
+ */
+internal class ManageExpirationWorker(
+  internal val expiredIds: List<Transaction>,
+  internal val scheduler: CurrentTime
+) : Worker2<TransactionExpired> {
+
+  override fun doesSameWorkAs(otherWorker: Worker2<*>): Boolean =
+    otherWorker is ManageExpirationWorker && otherWorker.expiredIds == expiredIds
+
+  override fun run(): Flow<TransactionExpired> = channelFlow {
+    runManageExpiration(this@ManageExpirationWorker)
+  }
+}
