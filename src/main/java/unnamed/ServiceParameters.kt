@@ -5,7 +5,7 @@ import com.squareup.protos.client.push.WalletPaymentMethod
 /**
  * As a data class, equality and hashCode cover both the frontend and the payment method.
  */
-internal data class ServiceParameters(
+data class ServiceParameters(
     val frontend: NamedValue2,
     val walletPaymentMethod: WalletPaymentMethod,
 )

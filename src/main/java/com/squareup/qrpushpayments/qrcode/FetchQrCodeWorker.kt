@@ -8,10 +8,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import org.threeten.bp.Duration
 import java.util.UUID
-import unnamed.Deferred
-import unnamed.FailureResponse
+import unnamed.Deferred2
 import unnamed.FetchResult
-import unnamed.PaymentRequestBuilder
+import unnamed.GetBuyerAuthUrlRequestBuilder
 import unnamed.PushPaymentServiceRequestFactory
 import unnamed.PushPaymentTypeProperties
 import unnamed.QrCodeBytes
@@ -42,7 +41,7 @@ internal class FetchQrCodeWorker(
   fun run(): Flow<FetchResult> = flow {
     // A refreshAt already in the past gives a negative delay, which returns at once.
     when (trigger) {
-      is Deferred -> delay(
+      is Deferred2 -> delay(
           Duration.between(
               scheduler.now(),
               trigger.refreshAt
@@ -54,18 +53,18 @@ internal class FetchQrCodeWorker(
     val id = UUID.randomUUID()
     val result = when (val response = repository.service.createQrCode(
         properties.serviceParameters.frontend,
-        PaymentRequestBuilder().run {
-          this.id = id.toString()
-          this@FetchQrCodeWorker.amount?.let { this@run.amount = it }
-          walletPaymentMethod = properties.serviceParameters.walletPaymentMethod
+        GetBuyerAuthUrlRequestBuilder().run {
+          transaction_id = id.toString()
+          this@FetchQrCodeWorker.amount?.let { total_transaction_amount = it }
+          wallet_payment_method = properties.serviceParameters.walletPaymentMethod
           // Only QrRendering schemes send an appearance string; other schemes leave it unset.
           when (val renderScheme = properties.qrRendering) {
-            is QrRendering -> qrCodeAppearance = renderScheme.render()
+            is QrRendering -> qr_code_url_parameters = renderScheme.render()
                 .toUriString()
           }
           build()
         }
-    )) {
+    ).awaitReceivedResponse()) {
       is SuccessResponse -> response.value.let { success ->
         val now = scheduler.now()
         val expiresIn = success.expires_in
@@ -105,10 +104,10 @@ internal class FetchQrCodeWorker(
             }
           QrCodeSuccess(
               QrCodeData(
-                  image = image,
+                  buyerUrl = image,
                   refreshAt = refreshAt,
-                  paymentTypes = paymentTypes,
-                  renderedAt = now,
+                  supportedPaymentMethods = paymentTypes,
+                  receivedAt = now,
                   transactionId = id
               ),
               Transaction(
@@ -120,8 +119,8 @@ internal class FetchQrCodeWorker(
             QrCodeError.UnexpectedResponse
         )
       }
-      is FailureResponse -> QrCodeFailure(
-          response.error.toQrCodeError()
+      else -> QrCodeFailure(
+          response.toQrCodeError()
       )
     }
     emit(result)

@@ -1,5 +1,7 @@
 package com.squareup.qrpushpayments
 
+import android.net.Uri
+
 data class RemoteQrCodeAppearance(
   val size: Int,
   val margin: Int,
@@ -30,5 +32,8 @@ data class RemoteQrCodeAppearance(
     const val MARGIN_PARAM = "m"
     const val ROUNDED_PARAM = "r"
     const val BACKGROUND_PARAM = "t"
+    const val PARAM_DELIMITER = "/"
+
+    fun uriBuilder(): Uri.Builder = Uri.Builder()
   }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.squareup.qrpushpayments.DigitalWallet
 import java.util.UUID
 import org.threeten.bp.Instant
 
@@ -9,7 +10,7 @@ import org.threeten.bp.Instant
 data class QrCodeData(
   val buyerUrl: QrCodeImage,
   val refreshAt: Instant?,
-  val supportedPaymentMethods: ArrayList<CardBrand>,
+  val supportedPaymentMethods: List<DigitalWallet>,
   val receivedAt: Instant,
   val transactionId: UUID
 )
