@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.SharedPreferences
 import com.google.gson.Gson
+import io.reactivex.Observable
 
 /**
  * The device's settings on [SharedPreferences]: each preference reads its key, falling back to its
@@ -20,6 +21,14 @@ open class PreferenceSettingsStore(
   fun stringPreference(key: String): AccessibilityPiiSetting<String> =
     preference(key, "", { getString(key, "")!! }, { putString(key, it) })
 
+  /** Stores the constant's name; a name [type] doesn't hold reads as [default]. */
+  fun <T : Enum<T>> enumPreference(key: String, default: T, type: Class<T>): AccessibilityPiiSetting<T> =
+    preference(
+      key, default,
+      { type.enumConstants!!.firstOrNull { it.name == getString(key, null) } ?: default },
+      { putString(key, it.name) }
+    )
+
   /** Stores [default]'s type as its JSON through [gson]. */
   fun <T : Any> gsonPreference(key: String, gson: Gson, default: T): AccessibilityPiiSetting<T> =
     preference(
@@ -28,7 +37,7 @@ open class PreferenceSettingsStore(
       { putString(key, gson.toJson(it)) }
     )
 
-  private fun <T> preference(
+  private fun <T : Any> preference(
     key: String,
     default: T,
     read: SharedPreferences.() -> T,
@@ -42,6 +51,15 @@ open class PreferenceSettingsStore(
 
     override fun delete() {
       preferences.edit().remove(key).apply()
+    }
+
+    override fun changes(): Observable<T> = Observable.create { emitter ->
+      val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, changed ->
+        if (changed == key || changed == null) emitter.onNext(get())
+      }
+      preferences.registerOnSharedPreferenceChangeListener(listener)
+      emitter.setCancellable { preferences.unregisterOnSharedPreferenceChangeListener(listener) }
+      emitter.onNext(get())
     }
   }
 }

@@ -4,14 +4,14 @@ import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 import unnamed.AccessibilityPiiSetting
-import unnamed.asFlow
+import kotlinx.coroutines.rx2.asFlow
 
 /**
  * Nothing is cached: value and replayCache read preferences on every access, so they always
  * reflect the stored setting.
  */
 internal class PreferencesStateFlow<T : Any>(
-  private val preferences: AccessibilityPiiSetting
+  private val preferences: AccessibilityPiiSetting<T>
 ) : StateFlow<T> {
   private val flow = preferences.changes()
     .asFlow()

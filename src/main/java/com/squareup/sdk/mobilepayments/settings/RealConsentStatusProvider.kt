@@ -4,9 +4,10 @@ import com.squareup.featureflags.RealFeatureFlagsClient
 import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow
 import unnamed.Clock2
-import unnamed.FeatureFlag
-import unnamed.FeatureFlagsClientProvider
-import unnamed.FlagConfig
+import unnamed.DefaultFlagValueProvider
+import unnamed.FeatureFlag4
+import com.squareup.featureflags.FeatureFlagsDelegate as FeatureFlagsClientProvider
+import com.squareup.featureflags.provideDelegate
 
 /**
  * Provides the current consent status for user data tracking via feature flags.
@@ -15,10 +16,11 @@ class RealConsentStatusProvider @Inject constructor(
     override val featureFlagsClient: Clock2
 ) : ConsentStatusProvider, FeatureFlagsClientProvider {
 
-    object ConsentRequiredCountriesFlag : FeatureFlag(
+    object ConsentRequiredCountriesFlag : FeatureFlag4(
         "mpsdk-consent-tracking-required",
-        FlagConfig(),
-        false // default false means tracking consent is not required.
+        DefaultFlagValueProvider.INSTANCE,
+        false, // default false means tracking consent is not required.
+        null, 24
     )
 
     /**

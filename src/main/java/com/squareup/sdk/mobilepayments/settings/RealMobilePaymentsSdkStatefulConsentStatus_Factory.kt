@@ -6,7 +6,7 @@ import dagger.internal.Provider
 import kotlin.jvm.JvmStatic
 
 import unnamed.DeviceSettingsPreferences
-import unnamed.LoginStatusProvider
+import unnamed.AuthenticationSource as LoginStatusProvider
 
 /**
  * Holds Providers, not instances, so each dependency is resolved only when get() is called.

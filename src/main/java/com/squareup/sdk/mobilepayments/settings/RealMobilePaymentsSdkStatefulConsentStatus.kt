@@ -18,12 +18,12 @@ import kotlinx.coroutines.flow.onEach
 import unnamed.ConsentStatus
 import unnamed.DeviceSettingsPreferences
 import unnamed.LoggedInState
-import unnamed.LoginStatus
-import unnamed.LoginStatusProvider
+import unnamed.LoggedInBase as LoginStatus
+import unnamed.AuthenticationSource as LoginStatusProvider
 import unnamed.PreferenceSettingsStore
-import unnamed.Scope
-import unnamed.ScopedObserver
-import unnamed.SharedPreferenceItem
+import unnamed.ScopeContext as Scope
+import unnamed.ScopeListener as ScopedObserver
+import unnamed.AccessibilityPiiSetting as SharedPreferenceItem
 import unnamed.createScope
 
 class RealMobilePaymentsSdkStatefulConsentStatus @Inject constructor(
@@ -87,7 +87,7 @@ class RealMobilePaymentsSdkStatefulConsentStatus @Inject constructor(
     }
   }
 
-  private fun isLoggedOut(loginStatus: LoginStatus): Boolean {
+  private fun isLoggedOut(loginStatus: LoginStatus?): Boolean {
     return loginStatus !is LoggedInState
   }
 
@@ -165,7 +165,7 @@ class RealMobilePaymentsSdkStatefulConsentStatus @Inject constructor(
 
   data class ConsentStateHolder(
     val state: TrackingConsentState,
-    val loginStatus: LoginStatus,
+    val loginStatus: LoginStatus?,
     val isConsentFeatureEnabled: Boolean
   )
 
