@@ -9,6 +9,9 @@ import com.squareup.sdk.mobilepayments.settings.RealMobilePaymentsSdkStatefulCon
 import com.squareup.sdk.mobilepayments.settings.TrackingConsentState
 import com.squareup.utilities.ui.RealDevice
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -19,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import unnamed.PreferenceSettingsStore
+import unnamed.ScopeContext
 
 /**
  * D10, tracking consent: the seller's answer through the SDK's consent status, kept in the device
@@ -61,5 +65,20 @@ class TrackingConsentTest {
 
     next.updateTrackingConsent(true)
     assertEquals(TrackingConsentState.GRANTED, session().trackingConsentState)
+  }
+
+  @Test
+  fun noSellerInScopeDropsTheStoredAnswer() {
+    session().updateTrackingConsent(true)
+    val scoped = session()
+    val scope = ScopeContext("app", null, emptyMap())
+    scope.register(scoped)
+    runBlocking {
+      withTimeout(5_000) {
+        while (scoped.trackingConsentState != TrackingConsentState.PENDING) delay(10)
+      }
+    }
+    assertFalse(scoped.viewedConsentRequest)
+    scope.destroy()
   }
 }
