@@ -7,17 +7,27 @@ import com.google.gson.Gson
 import com.squareup.protos.common.CurrencyCode
 import com.squareup.protos.common.Money
 import com.squareup.protos.connect.v2.AsyncTransactionCreationDetails
+import com.squareup.protos.connect.v2.CancelPaymentRequest
+import com.squareup.protos.connect.v2.CompletePaymentRequest
+import com.squareup.protos.connect.v2.CreatePaymentProposalRequest
+import com.squareup.protos.connect.v2.CreatePaymentRequest
+import com.squareup.protos.connect.v2.Payment
+import com.squareup.protos.connect.v2.SetEmvDataRequest
 import com.squareup.protos.wire.connect.v2.common.Currency
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineState
 import com.squareup.sdk.mobilepayments.services.payment.AsyncTransactionData.Companion.toAsyncTransactionData
 import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentParameters
 import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentRequestFactory
+import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentResult
 import com.squareup.sdk.mobilepayments.services.payment.InternalPaymentParameters
 import com.squareup.sdk.mobilepayments.services.payment.PaymentAttribution
+import com.squareup.sdk.mobilepayments.services.payment.PaymentServiceClient
 import com.squareup.sdk.mobilepayments.services.payment.PaymentSourceData
 import com.squareup.sdk.mobilepayments.services.payment.RealBase64Encoder
 import com.squareup.sdk.mobilepayments.services.payment.WireJsonSerializer
 import com.squareup.sdk.mobilepayments.shared.DateTimeFormat
 import com.squareup.sdk.mobilepayments.shared.MerchantLocationProvider
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
@@ -26,7 +36,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import unnamed.ApiResult
 import unnamed.AppContextHolder
+import unnamed.AuthorizationSuccess
 import unnamed.BitcoinLightningType
 import unnamed.BoundTerminalType
 import unnamed.CashAppIdentifier
@@ -38,8 +50,13 @@ import unnamed.Item
 import unnamed.ItemizationDetails
 import unnamed.NamedParcelable
 import unnamed.NeighborhoodsLocalCashScreen
+import unnamed.NetworkError
+import unnamed.PaymentRecord
+import unnamed.PaymentService
 import unnamed.PreferenceSettingsStore
 import unnamed.RegisterType
+import unnamed.ServiceStub
+import unnamed.SuccessResponse
 import unnamed.TerminalDetails
 import com.squareup.protos.wire.connect.v2.common.Money as ConnectMoney
 
@@ -72,7 +89,9 @@ class AsyncTransactionPaymentTest {
     60,
   )
 
-  private fun request(source: PaymentSourceData, amount: Long = 1944L) = factory.createPaymentRequest(
+  private fun request(source: PaymentSourceData, amount: Long = 1944L) = factory.createPaymentRequest(params(source, amount))
+
+  private fun params(source: PaymentSourceData, amount: Long) =
     CreatePaymentParameters(
       offline = false,
       paymentParameters = InternalPaymentParameters(ConnectMoney(amount, Currency.USD)),
@@ -83,7 +102,6 @@ class AsyncTransactionPaymentTest {
       idempotencyKey = "key-1",
       applicationId = "app-1",
     )
-  )
 
   /** As the engine's saved state carries it. */
   private fun parcelled(type: NamedParcelable): NamedParcelable {
@@ -146,5 +164,31 @@ class AsyncTransactionPaymentTest {
     assertNull(paid.app_fee_money)
     val short = request(PaymentSourceData.CashSourceData(ConnectMoney(1000L, Currency.USD), ConnectMoney(0L, Currency.USD)), 1500L)
     assertEquals(0L, short.cash_details!!.change_back_money!!.amount)
+  }
+
+  /** The engine's authorizing state hands its parameters to the client, which sends the request and reads the answer. */
+  @Test
+  fun clientSendsTheCreatePaymentRequest() = runBlocking {
+    val sent = mutableListOf<CreatePaymentRequest>()
+    var answer: (CreatePaymentRequest) -> ApiResult<*> = { SuccessResponse(AuthorizationSuccess(Payment(id = "pay-1", amount_money = it.amount_money), null, null)) }
+    val api = object : PaymentService {
+      override suspend fun createPayment(request: CreatePaymentRequest) = answer(request).also { sent += request }
+      override suspend fun createPaymentProposal(request: CreatePaymentProposalRequest) = error("not sent")
+      override suspend fun getPaymentProposal(paymentProposalId: String) = error("not sent")
+      override suspend fun cancelPayment(paymentId: String, request: CancelPaymentRequest) = error("not sent")
+      override suspend fun completePayment(paymentId: String, request: CompletePaymentRequest) = error("not sent")
+      override suspend fun getPayment(paymentId: String) = error("not sent")
+      override suspend fun setEmvData(paymentId: String, request: SetEmvDataRequest) = error("not sent")
+    }
+    val client = PaymentServiceClient(ServiceStub(api), RealBase64Encoder(), factory)
+    val cash = PaymentSourceData.CashSourceData(ConnectMoney(2000L, Currency.USD), ConnectMoney(0L, Currency.USD))
+    val state = PaymentEngineState.InPayment.AuthorizingWithServer(params(cash, 1500L))
+    val paid = client.createPayment(state.createPaymentParameters, null) as CreatePaymentResult.SuccessfulPayment
+    assertEquals(listOf("CASH", "key-1"), listOf(sent.single().source_id, sent.single().idempotency_key))
+    assertEquals("pay-1" to 1500L, paid.connectPayment.id to paid.connectPayment.amount_money!!.amount)
+    // No answer: a network failure that keeps the attempt's idempotency key for the retry.
+    answer = { NetworkError }
+    val failed = client.createPayment(state.createPaymentParameters, null) as CreatePaymentResult.PaymentFailure.NetworkError
+    assertEquals("key-1", (failed.authResponse as PaymentRecord).idempotencyKey)
   }
 }

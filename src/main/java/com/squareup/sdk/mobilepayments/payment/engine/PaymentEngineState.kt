@@ -38,7 +38,7 @@ internal sealed class PaymentEngineState : MarketStackLayer {
         override fun toLogString(): String {
             val base = super.toLogString()
             // With no auth response, details prints as null.
-            val paymentInfo = authResponse?.items()
+            val paymentInfo = authResponse?.items
             return "$base, reason=$reason, details=$paymentInfo"
         }
     }

@@ -11,7 +11,7 @@ import unnamed.PaymentService
     "RedundantVisibilityModifier",
     "UNCHECKED_CAST",
 )
-public class PaymentServiceClient_Factory private constructor(
+internal class PaymentServiceClient_Factory private constructor(
   private val service: Provider<PaymentService>,
   private val base64Encoder: Provider<Base64Encoder>,
   private val requestFactory: Provider<CreatePaymentRequestFactory>,

@@ -15,7 +15,7 @@ import unnamed.ServiceStub
 /**
  * A client for communicating with the payment service
  */
-open class PaymentServiceClient @Inject constructor(
+internal open class PaymentServiceClient @Inject constructor(
   private val service: PaymentService,
   private val base64Encoder: Base64Encoder,
   private val requestFactory: CreatePaymentRequestFactory,
@@ -71,7 +71,7 @@ open class PaymentServiceClient @Inject constructor(
     builder.payment_id = params.payment_id
     // A null emv_data leaves the field unset. Otherwise its bytes are Base64-encoded before
     // sending.
-    builder.emv_data = params.emv_data?.let { base64Encoder.encode(it.toByteArray()) }
+    builder.encrypted_emv_data = params.emv_data?.let { base64Encoder.encode(it.toByteArray()) }
     val request = builder.build()
     return (service as ServiceStub).api.completePayment(params.payment_id, request)
       .toCompletePaymentResult()
@@ -94,7 +94,7 @@ open class PaymentServiceClient @Inject constructor(
     // Unlike completePayment, emv_data is encoded here without a null check.
     val request = SetEmvDataRequest(
       payment_id = params.payment_id,
-      emv_data = base64Encoder.encode(params.emv_data)
+      encrypted_emv_data = base64Encoder.encode(params.emv_data)
     )
     return (service as ServiceStub).api.setEmvData(params.payment_id, request).toSetEmvDataResult()
   }
