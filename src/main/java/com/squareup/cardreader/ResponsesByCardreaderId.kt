@@ -7,6 +7,6 @@ private class ResponsesByCardreaderId(private val cardreaderId: CardreaderConnec
   (CardReadEvent) -> Boolean {
   override fun invoke(response: CardReadEvent): Boolean {
     // Matches the whole connection id, not just the reader identifier inside it.
-    return response.cardreaderId == cardreaderId
+    return response.connectionId == cardreaderId
   }
 }

@@ -11,11 +11,11 @@ internal class BleCardreaderIdentifier(
   val isDiscovered: Boolean = false
 ) : CardreaderIdentifier() {
 
-  override val typeName: String get() = "BLE"
+  override fun getTypeName(): String = "BLE"
 
-  override val id: String get() = name
+  override fun getId(): String = name
 
-  override val displayName: String get() = "BLE-$address"
+  override fun getDisplayName(): String = "BLE-$address"
 
   /**
    * Equality depends only on address, so name and isDiscovered are ignored; hashCode likewise uses

@@ -8,6 +8,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 internal data class CardreaderConnectionId(
   val id: Int,
+  @Serializable(with = CardreaderIdentifierSerializer::class)
   val cardreaderIdentifier: CardreaderIdentifier
 ) {
   companion object {

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 internal class EmbeddedCardreaderIdentifier(val name: String) : CardreaderIdentifier() {
 
-  override val typeName: String get() = "ECR"
+  override fun getTypeName(): String = "ECR"
 
   /**
    * Any two instances are equal whatever their names, subclasses excluded; hashCode is constant to
@@ -17,9 +17,9 @@ internal class EmbeddedCardreaderIdentifier(val name: String) : CardreaderIdenti
 
   override fun hashCode(): Int = EmbeddedCardreaderIdentifier::class.java.name.hashCode()
 
-  override val id: String get() = name
+  override fun getId(): String = name
 
-  override val displayName: String get() = "ECR"
+  override fun getDisplayName(): String = "ECR"
 
   override fun toString(): String = "EmbeddedCardreaderIdentifier(name=$name)"
 }

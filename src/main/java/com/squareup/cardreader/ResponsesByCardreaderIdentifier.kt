@@ -7,6 +7,6 @@ private class ResponsesByCardreaderIdentifier(private val cardreaderIdentifier: 
   (CardReadEvent) -> Boolean {
   override fun invoke(response: CardReadEvent): Boolean {
     // Compares only the identifier, so events from every connection with this identifier pass.
-    return response.cardreaderId.cardreaderIdentifier == cardreaderIdentifier
+    return response.connectionId.cardreaderIdentifier == cardreaderIdentifier
   }
 }

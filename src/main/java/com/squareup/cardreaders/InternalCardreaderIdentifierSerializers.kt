@@ -1,16 +1,18 @@
 package com.squareup.cardreaders
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
 
+@OptIn(InternalSerializationApi::class)
 private object InternalCardreaderIdentifierSerializers :
-    () -> KSerializer<CardreaderIdentifier.InternalCardreaderIdentifier> {
-  override fun invoke(): KSerializer<CardreaderIdentifier.InternalCardreaderIdentifier> {
+    () -> KSerializer<InternalCardreaderIdentifier> {
+  override fun invoke(): KSerializer<InternalCardreaderIdentifier> {
     // Both arrays are empty, so no subtype of InternalCardreaderIdentifier is registered in this
     // serializer.
     return SealedClassSerializer(
       serialName = "com.squareup.cardreaders.CardreaderIdentifier.InternalCardreaderIdentifier",
-      baseClass = CardreaderIdentifier.InternalCardreaderIdentifier::class,
+      baseClass = InternalCardreaderIdentifier::class,
       subclasses = arrayOf(
       ),
       subclassSerializers = arrayOf(

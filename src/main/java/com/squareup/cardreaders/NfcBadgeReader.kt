@@ -7,6 +7,5 @@ data class NfcBadgeReader(val name: String) : UsbCardreaderIdentifier() {
   /**
    * The name is used as the id, so equal names give equal identifiers.
    */
-  override val id: String
-    get() = name
+  override fun getId(): String = name
 }

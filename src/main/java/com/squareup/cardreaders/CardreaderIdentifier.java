@@ -6,17 +6,15 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.CardreaderIdentifierCompanion;
 
-@Serializable
 public abstract class CardreaderIdentifier implements Parcelable {
     @NotNull
     public static final CardreaderIdentifierCompanion Companion = new CardreaderIdentifierCompanion();
-    public static final Lazy identifier = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, CardreaderIdentifier$Companion$1.INSTANCE);
+    public static final Lazy identifier = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, CardreaderIdentifierSerializers.INSTANCE);
 
     /**
      * Subclasses supply the id. Display and type names fall back to "AUDIO" unless overridden, as

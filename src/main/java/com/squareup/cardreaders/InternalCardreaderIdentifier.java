@@ -4,7 +4,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +13,6 @@ import unnamed.ReaderSerializerProvider2;
  * Serializable subclasses share one serializer provider and a lazily built identifier held in
  * static fields.
  */
-@Serializable
 public abstract class InternalCardreaderIdentifier extends CardreaderIdentifier {
     @NotNull
     public static final ReaderSerializerProvider2 Companion = new ReaderSerializerProvider2();
@@ -25,7 +23,7 @@ public abstract class InternalCardreaderIdentifier extends CardreaderIdentifier 
         // PUBLICATION lets concurrent first callers each run the initializer, but only the first
         // value published is kept and seen by all.
         cached = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
-                CardreaderIdentifier$InternalCardreaderIdentifier$Companion$1.INSTANCE);
+                InternalCardreaderIdentifierSerializers.INSTANCE);
         lazyIdentifier = cached;
     }
 

@@ -6,4 +6,4 @@ import kotlinx.serialization.KSerializer
  * The receiver is ignored, so every connection id gives the same identifier serializer.
  */
 private val CardreaderConnectionId.childSerializer: KSerializer<CardreaderIdentifier>
-  get() = CardreaderIdentifier.serializer()
+  get() = CardreaderIdentifier.Companion.serializer()

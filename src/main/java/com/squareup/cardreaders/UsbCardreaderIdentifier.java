@@ -4,14 +4,12 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.UsbCardreaderIdentifierCompanion;
 import unnamed.ProtoHelpers2;
 
-@Serializable
 public abstract class UsbCardreaderIdentifier extends CardreaderIdentifier {
     @NotNull
     public static final UsbCardreaderIdentifierCompanion Companion = new UsbCardreaderIdentifierCompanion();
@@ -19,7 +17,7 @@ public abstract class UsbCardreaderIdentifier extends CardreaderIdentifier {
      * PUBLICATION lets racing threads each run the initializer, but all of them see the first
      * value stored.
      */
-    public static final Lazy usbIdentifier = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, CardreaderIdentifier$UsbCardreaderIdentifier$Companion$1.INSTANCE);
+    public static final Lazy usbIdentifier = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, UsbCardreaderIdentifierSerializers.INSTANCE);
 
     @Override
     public final String getDisplayName() {

@@ -1,15 +1,13 @@
 package com.squareup.cardreaders
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
-import unnamed.AudioCardreaderIdentifierSerializer
-import unnamed.BleCardreaderIdentifierSerializer
-import unnamed.EmbeddedCardreaderIdentifierSerializer
-import unnamed.RemoteCardreaderIdentifierSerializer
 
 /**
  * Builds the polymorphic serializer for CardreaderIdentifier from four registered subtypes.
  */
+@OptIn(InternalSerializationApi::class)
 private object CardreaderIdentifierSerializers : () -> KSerializer<CardreaderIdentifier> {
   override fun invoke(): KSerializer<CardreaderIdentifier> {
     // Subclasses and serializers pair by index, so both arrays need the same length and order; a
@@ -24,10 +22,10 @@ private object CardreaderIdentifierSerializers : () -> KSerializer<CardreaderIde
         RemoteCardreaderIdentifier::class
       ),
       subclassSerializers = arrayOf(
-        AudioCardreaderIdentifierSerializer,
-        BleCardreaderIdentifierSerializer,
-        EmbeddedCardreaderIdentifierSerializer,
-        RemoteCardreaderIdentifierSerializer
+        AudioCardreaderIdentifier.serializer(),
+        BleCardreaderIdentifier.serializer(),
+        EmbeddedCardreaderIdentifier.serializer(),
+        RemoteCardreaderIdentifier.serializer()
       )
     )
   }

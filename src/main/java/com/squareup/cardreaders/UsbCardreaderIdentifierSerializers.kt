@@ -1,16 +1,18 @@
 package com.squareup.cardreaders
 
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
 
+@OptIn(InternalSerializationApi::class)
 private object UsbCardreaderIdentifierSerializers :
-    () -> KSerializer<CardreaderIdentifier.UsbCardreaderIdentifier> {
-  override fun invoke(): KSerializer<CardreaderIdentifier.UsbCardreaderIdentifier> {
+    () -> KSerializer<UsbCardreaderIdentifier> {
+  override fun invoke(): KSerializer<UsbCardreaderIdentifier> {
     // Both arrays are empty, so no subtype of UsbCardreaderIdentifier is registered in this
     // serializer.
     return SealedClassSerializer(
       serialName = "com.squareup.cardreaders.CardreaderIdentifier.UsbCardreaderIdentifier",
-      baseClass = CardreaderIdentifier.UsbCardreaderIdentifier::class,
+      baseClass = UsbCardreaderIdentifier::class,
       subclasses = arrayOf(
       ),
       subclassSerializers = arrayOf(

@@ -5,8 +5,7 @@ import android.os.Parcelable
 import unnamed.ParcelCreatorByType
 
 class DefaultReaderName(private val name: String) : InternalCardreaderIdentifier() {
-  override val id: String
-    get() = name
+  override fun getId(): String = name
 
   override fun describeContents(): Int = 0
 

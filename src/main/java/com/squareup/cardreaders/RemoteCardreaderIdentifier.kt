@@ -13,15 +13,12 @@ class RemoteCardreaderIdentifier(
   private val name: String,
   @JvmField val tcpAddress: String? = null
 ) : CardreaderIdentifier() {
-  override val typeName: String
-    get() = "RPC"
-  override val id: String
-    get() = name
+  override fun getTypeName(): String = "RPC"
+  override fun getId(): String = name
   /**
    * With no address this reads RPC-null.
    */
-  override val displayName: String
-    get() = "RPC-$tcpAddress"
+  override fun getDisplayName(): String = "RPC-$tcpAddress"
 
   override fun describeContents(): Int {
     return 0

@@ -4,14 +4,12 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.StringUtils2;
+import unnamed.ProtoHelpers2;
 import unnamed.TcpSerializerProvider;
 
-@Serializable
 public abstract class TcpCardreaderIdentifier extends CardreaderIdentifier {
     @NotNull
     public static final TcpSerializerProvider Companion = new TcpSerializerProvider();
@@ -25,15 +23,15 @@ public abstract class TcpCardreaderIdentifier extends CardreaderIdentifier {
     static {
         Lazy cached;
         cached = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
-                CardreaderIdentifier$TcpCardreaderIdentifier$Companion$1.INSTANCE);
+                TcpCardreaderIdentifierSerializers.INSTANCE);
         lazyIdentifier = cached;
     }
 
     @Override
     public final String getDisplayName() {
-        // The cast means only DefaultTcpCardreaderIdentifier instances work here; for example, a
+        // The cast means only VirtualReader instances work here; for example, a
         // name of "front" gives "TCP-front".
-        return StringUtils2.concatTwo("TCP-", ((DefaultTcpCardreaderIdentifier) this).name);
+        return ProtoHelpers2.concatTwo("TCP-", ((VirtualReader) this).getName());
     }
 
     @Override

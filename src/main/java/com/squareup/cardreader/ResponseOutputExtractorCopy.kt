@@ -4,8 +4,8 @@ import unnamed.CardReadEvent
 
 private object ResponseOutputExtractorCopy: (CardReadEvent) -> ReaderMessage.ReaderOutput {
   override fun invoke(response: CardReadEvent): ReaderMessage.ReaderOutput {
-    // Throws instead of filtering when output is not a ReaderOutput, so only apply it to events
+    // Throws instead of filtering when the message is not a ReaderOutput, so only apply it to events
     // known to carry one.
-    return response.output as ReaderMessage.ReaderOutput
+    return response.message as ReaderMessage.ReaderOutput
   }
 }

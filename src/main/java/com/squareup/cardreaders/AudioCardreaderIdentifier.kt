@@ -8,8 +8,7 @@ import kotlinx.serialization.Serializable
 class AudioCardreaderIdentifier(
   private val name: String
 ) : CardreaderIdentifier() {
-  override val id: String
-    get() = name
+  override fun getId(): String = name
 
   override fun describeContents(): Int = 0
 

@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.squareup.cardreader.CardreaderType;
+import com.squareup.cardreaders.DefaultReader;
+import com.squareup.cardreaders.DefaultReaderName;
+import com.squareup.cardreaders.RemoteCardreaderIdentifier;
+import com.squareup.cardreaders.VirtualReader;
+
+/**
+ * Shared Parcelable creator; {@link #type} selects which class is read or allocated. It holds the
+ * types its callers in the build name (7, 11 to 14); any other type throws.
+ */
+public final class ParcelCreatorByType<T> implements Parcelable.Creator<T> {
+    /**
+     * Selects the branch in both createFromParcel and newArray, so one value must mean the same
+     * class in both switches.
+     */
+    public final byte type;
+
+    public ParcelCreatorByType(byte type) {
+        this.type = type;
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final T createFromParcel(Parcel parcel) {
+        return (T) create(parcel);
+    }
+
+    private Object create(Parcel parcel) {
+        // Each branch reads fields in exactly the order the matching writer wrote them. Moving or
+        // dropping one read shifts every later read onto the wrong bytes.
+        switch (this.type) {
+            case 7: {
+                int first = parcel.readInt();
+                int second = parcel.readInt();
+                int third = parcel.readInt();
+                boolean flag = parcel.readInt() != 0;
+                String label = parcel.readString();
+                // The constructor takes the flag and label first, even though they are read last.
+                // Argument order and read order are kept separate on purpose.
+                return new RetryPolicy(flag, label, first, second, third);
+            }
+            case 11: {
+                Object creator = DefaultReaderName.CREATOR;
+                String name = parcel.readString();
+                return new DefaultReaderName(name);
+            }
+            case 12: {
+                Object companion = RemoteCardreaderIdentifier.Companion;
+                String id = parcel.readString();
+                String name = parcel.readString();
+                return new RemoteCardreaderIdentifier(id, name);
+            }
+            case 13: {
+                Object creator = VirtualReader.CREATOR;
+                String id = parcel.readString();
+                // valueOf throws IllegalArgumentException for a name that is not a CardreaderType
+                // constant, and NullPointerException for a null string.
+                CardreaderType cardreaderType = CardreaderType.valueOf(parcel.readString());
+                return new VirtualReader(id, cardreaderType);
+            }
+            case 14: {
+                Object creator = DefaultReader.CREATOR;
+                String id = parcel.readString();
+                return new DefaultReader(id);
+            }
+            default:
+                throw new IllegalArgumentException("no parcel type " + this.type);
+        }
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final T[] newArray(int i) {
+        return (T[]) array(i);
+    }
+
+    private Object[] array(int i) {
+        // Must return an array of the same class that createFromParcel builds for the same type.
+        switch (this.type) {
+            case 7:
+                return new RetryPolicy[i];
+            case 11:
+                return new DefaultReaderName[i];
+            case 12:
+                return new RemoteCardreaderIdentifier[i];
+            case 13:
+                return new VirtualReader[i];
+            case 14:
+                return new DefaultReader[i];
+            default:
+                throw new IllegalArgumentException("no parcel type " + this.type);
+        }
+    }
+}
