@@ -4,26 +4,23 @@ import com.squareup.protos.connect.v2.RefundPaymentRequest
 import com.squareup.protos.connect.v2.RefundPaymentResponse
 import com.squareup.protos.connect.v2.resources.Error
 import com.squareup.protos.connect.v2.resources.ErrorBuilder
+import com.squareup.workflow1.StatelessWorkflow
+import com.squareup.workflow1.action
+import com.squareup.workflow1.asWorker
+import com.squareup.workflow1.runningWorker
+import io.reactivex.Single
 import javax.inject.Inject
-import kotlin.reflect.typeOf
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.rx2.await
 import unnamed.ApiResult
-import unnamed.BackgroundWorker
 import unnamed.ClientFailure
-import unnamed.FlowWorker
 import unnamed.HttpFailure
+import unnamed.NetworkError
 import unnamed.RefundService
-import unnamed.RenderContext
-import unnamed.ResultSink
 import unnamed.ServerError
 import unnamed.SessionExpired
-import unnamed.StatefulWorkflowHost
 import unnamed.SuccessResponse
-import unnamed.TrueConstant
-import unnamed.action
-import unnamed.await
-import unnamed.subscribeWorkflow
 
 /**
  * The workflow for the refunds endpoint. It makes the call and returns the appropriate
@@ -31,11 +28,11 @@ import unnamed.subscribeWorkflow
  */
 internal class CreateRefundCallWorkflow @Inject constructor(
   private val refundService: RefundService,
-) : StatefulWorkflowHost<RefundPaymentRequest, CreateRefundResult>() {
+) : StatelessWorkflow<RefundPaymentRequest, CreateRefundResult, Unit>() {
 
   override fun render(
     renderProps: RefundPaymentRequest,
-    context: RenderContext<RefundPaymentRequest, CreateRefundResult, Unit>
+    context: RenderContext<RefundPaymentRequest, CreateRefundResult>
   ) {
 
     // Built from a suspend block, so the flow emits exactly one result: the mapped refund outcome.
@@ -45,21 +42,16 @@ internal class CreateRefundCallWorkflow @Inject constructor(
       }.asFlow()
 
     // The fixed key names this refund call's subscription in the render context.
-    context.subscribeWorkflow(
-      worker = FlowWorker(typeOf<CreateRefundResult>(), flow),
-      workerType = typeOf<BackgroundWorker<CreateRefundResult>>(),
-      key = "CreateRefundCall",
-      handler = { createRefundResult: CreateRefundResult ->
-        action("CreateRefundCallWorkflow.kt:29") {
-          // Each result is passed to the parent unchanged.
-          emit(createRefundResult)
-        }
-      },
-    )
+    context.runningWorker(flow.asWorker(), key = "CreateRefundCall") { createRefundResult: CreateRefundResult ->
+      action("CreateRefundCallWorkflow.kt:29") {
+        // Each result is passed to the parent unchanged.
+        setOutput(createRefundResult)
+      }
+    }
   }
 
 
-  private fun doCall(refundPaymentRequest: RefundPaymentRequest): ResultSink<CreateRefundResult> {
+  private fun doCall(refundPaymentRequest: RefundPaymentRequest): Single<CreateRefundResult> {
     val toRefundResult: (ApiResult<RefundPaymentResponse>) -> CreateRefundResult = { result ->
       when (result) {
         is SuccessResponse -> toCreateRefundSuccessResult(result)
@@ -72,7 +64,7 @@ internal class CreateRefundCallWorkflow @Inject constructor(
             ?: listOf(authenticationError)
           CreateRefundResult.RefundFailure.AuthenticationError(errors)
         }
-        is TrueConstant ->
+        is NetworkError ->
           CreateRefundResult.RefundFailure.NetworkError(listOf(networkError))
         is ServerError ->
           CreateRefundResult.RefundFailure.ServerError(listOf(serverError))
@@ -201,9 +193,9 @@ internal class CreateRefundCallWorkflow @Inject constructor(
    * A success with no refund throws an IllegalStateException instead of returning a result.
    */
   fun toCreateRefundSuccessResult(response: SuccessResponse<RefundPaymentResponse>): CreateRefundResult =
-    when (val refund = response.response.refund) {
+    when (val refund = response.value.refund) {
       null -> {
-        error("Accepted response ${response.response} must have a non-null refund.")
+        error("Accepted response ${response.value} must have a non-null refund.")
       }
       else -> CreateRefundResult.SuccessfulRefund(refund)
     }
@@ -220,7 +212,7 @@ internal class CreateRefundCallWorkflow @Inject constructor(
     }.build()
 
     /**
-     * Used for TrueConstant results.
+     * Used for NetworkError results (no response arrived).
      */
     internal val networkError = ErrorBuilder().apply {
       category = Error.Category.API_ERROR
