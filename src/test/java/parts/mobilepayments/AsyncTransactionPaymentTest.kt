@@ -7,12 +7,6 @@ import com.google.gson.Gson
 import com.squareup.protos.common.CurrencyCode
 import com.squareup.protos.common.Money
 import com.squareup.protos.connect.v2.AsyncTransactionCreationDetails
-import com.squareup.protos.connect.v2.CancelPaymentRequest
-import com.squareup.protos.connect.v2.CompletePaymentRequest
-import com.squareup.protos.connect.v2.CreatePaymentProposalRequest
-import com.squareup.protos.connect.v2.CreatePaymentRequest
-import com.squareup.protos.connect.v2.Payment
-import com.squareup.protos.connect.v2.SetEmvDataRequest
 import com.squareup.protos.wire.connect.v2.common.Currency
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineState
 import com.squareup.sdk.mobilepayments.services.payment.AsyncTransactionData.Companion.toAsyncTransactionData
@@ -36,9 +30,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import unnamed.ApiResult
+import squareapi.ConnectPaymentsApi
 import unnamed.AppContextHolder
-import unnamed.AuthorizationSuccess
 import unnamed.BitcoinLightningType
 import unnamed.BoundTerminalType
 import unnamed.CashAppIdentifier
@@ -50,13 +43,11 @@ import unnamed.Item
 import unnamed.ItemizationDetails
 import unnamed.NamedParcelable
 import unnamed.NeighborhoodsLocalCashScreen
-import unnamed.NetworkError
 import unnamed.PaymentRecord
-import unnamed.PaymentService
+import unnamed.SimplePaymentService
 import unnamed.PreferenceSettingsStore
 import unnamed.RegisterType
 import unnamed.ServiceStub
-import unnamed.SuccessResponse
 import unnamed.TerminalDetails
 import com.squareup.protos.wire.connect.v2.common.Money as ConnectMoney
 
@@ -166,28 +157,24 @@ class AsyncTransactionPaymentTest {
     assertEquals(0L, short.cash_details!!.change_back_money!!.amount)
   }
 
-  /** The engine's authorizing state hands its parameters to the client, which sends the request and reads the answer. */
+  /** The engine's authorizing state hands its parameters to the client, which sends the request to the payments server. */
   @Test
-  fun clientSendsTheCreatePaymentRequest() = runBlocking {
-    val sent = mutableListOf<CreatePaymentRequest>()
-    var answer: (CreatePaymentRequest) -> ApiResult<*> = { SuccessResponse(AuthorizationSuccess(Payment(id = "pay-1", amount_money = it.amount_money), null, null)) }
-    val api = object : PaymentService {
-      override suspend fun createPayment(request: CreatePaymentRequest) = answer(request).also { sent += request }
-      override suspend fun createPaymentProposal(request: CreatePaymentProposalRequest) = error("not sent")
-      override suspend fun getPaymentProposal(paymentProposalId: String) = error("not sent")
-      override suspend fun cancelPayment(paymentId: String, request: CancelPaymentRequest) = error("not sent")
-      override suspend fun completePayment(paymentId: String, request: CompletePaymentRequest) = error("not sent")
-      override suspend fun getPayment(paymentId: String) = error("not sent")
-      override suspend fun setEmvData(paymentId: String, request: SetEmvDataRequest) = error("not sent")
-    }
-    val client = PaymentServiceClient(ServiceStub(api), RealBase64Encoder(), factory)
+  fun clientCreatesThePaymentOnTheServer() = runBlocking {
+    val api = ConnectPaymentsApi("token-1").start()
+    val client = PaymentServiceClient(ServiceStub(SimplePaymentService(connectServiceCreator(api.server, "token-1"))), RealBase64Encoder(), factory)
     val cash = PaymentSourceData.CashSourceData(ConnectMoney(2000L, Currency.USD), ConnectMoney(0L, Currency.USD))
     val state = PaymentEngineState.InPayment.AuthorizingWithServer(params(cash, 1500L))
     val paid = client.createPayment(state.createPaymentParameters, null) as CreatePaymentResult.SuccessfulPayment
-    assertEquals(listOf("CASH", "key-1"), listOf(sent.single().source_id, sent.single().idempotency_key))
-    assertEquals("pay-1" to 1500L, paid.connectPayment.id to paid.connectPayment.amount_money!!.amount)
-    // No answer: a network failure that keeps the attempt's idempotency key for the retry.
-    answer = { NetworkError }
+    val recorded = api.payments.values.single()
+    assertEquals(listOf(recorded.id, "CASH", "L-MAIN"), listOf(paid.connectPayment.id, recorded.source_type, recorded.location_id))
+    assertEquals(1500L, recorded.amount_money!!.amount)
+    // The same attempt again (its idempotency key): the same payment, no second one.
+    client.createPayment(state.createPaymentParameters, null)
+    assertEquals(1, api.payments.size)
+    // Refused: the record of the attempt with the server's errors; no answer: a network failure, the key kept for the retry.
+    val refused = client.createPayment(params(cash, 0L), null) as CreatePaymentResult.PaymentFailure
+    assertEquals("key-1", (refused.authResponse as PaymentRecord).idempotencyKey)
+    api.close()
     val failed = client.createPayment(state.createPaymentParameters, null) as CreatePaymentResult.PaymentFailure.NetworkError
     assertEquals("key-1", (failed.authResponse as PaymentRecord).idempotencyKey)
   }

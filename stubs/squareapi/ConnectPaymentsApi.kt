@@ -1,0 +1,124 @@
+// Stand-in for Square's Connect v2 payments and refunds endpoints that the payments SDK calls (Square's servers
+// can't be reached here): a local MockWebServer that answers from what it is sent, in Wire protobuf bodies. Every
+// call must bear "Bearer <accessToken>" (else a 401). POST /v2/payments takes a CreatePaymentRequest and records a
+// payment for its amount (COMPLETED, or APPROVED when autocomplete is false), the same one again for a repeated
+// idempotency key; no source, key or positive amount gets a 400. GET /v2/payments/{id} answers the recorded payment
+// (404 when unknown). POST /v2/refunds takes a RefundPaymentRequest and records a PENDING refund of a recorded payment
+// (404 when unknown), at most what is left of the payment (else a 400 REFUND_AMOUNT_INVALID), the same one again for
+// a repeated key. Other paths get a 404. Requests are kept in [requests], payments and refunds in [payments] and
+// [refunds]. The program reaches it through the base URL its http code reads, com.squareup.http.Server's url: [server].
+package squareapi
+
+import com.squareup.http.Server
+import com.squareup.protos.connect.v2.CreatePaymentRequest
+import com.squareup.protos.connect.v2.GetPaymentResponse
+import com.squareup.protos.connect.v2.Payment
+import com.squareup.protos.connect.v2.PaymentRefund
+import com.squareup.protos.connect.v2.RefundPaymentRequest
+import com.squareup.protos.connect.v2.RefundPaymentResponse
+import com.squareup.protos.connect.v2.resources.Error
+import com.squareup.protos.connect.v2.resources.ErrorBuilder
+import com.squareup.protos.wire.connect.v2.common.Money
+import com.squareup.wire.Message
+import java.io.Closeable
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
+
+class ConnectPaymentsApi(private val accessToken: String) : Closeable {
+  val requests = CopyOnWriteArrayList<RecordedRequest>()
+  /** Payment id to payment. */
+  val payments = ConcurrentHashMap<String, Payment>()
+  /** Refund id to refund. */
+  val refunds = ConcurrentHashMap<String, PaymentRefund>()
+  private val paymentKeys = ConcurrentHashMap<String, String>()
+  private val refundKeys = ConcurrentHashMap<String, String>()
+  private val web = MockWebServer()
+
+  val server: Server get() = Server(web.url("/").toString())
+
+  fun start() = apply {
+    web.dispatcher = object : Dispatcher() {
+      override fun dispatch(request: RecordedRequest) =
+        synchronized(this@ConnectPaymentsApi) { requests += request; answer(request) }
+    }
+    web.start()
+  }
+
+  override fun close() = web.shutdown()
+
+  private fun answer(request: RecordedRequest): MockResponse {
+    if (request.getHeader("Authorization") != "Bearer $accessToken") {
+      return failure(401, Error.Category.AUTHENTICATION_ERROR, Error.Code.UNAUTHORIZED)
+    }
+    val segments = request.requestUrl?.pathSegments.orEmpty()
+    val body = request.body.clone().readByteArray()
+    return when {
+      request.method == "POST" && segments == listOf("v2", "payments") -> createPayment(CreatePaymentRequest.ADAPTER.decode(body))
+      request.method == "GET" && segments.size == 3 && segments.take(2) == listOf("v2", "payments") ->
+        payments[segments[2]]?.let { ok(GetPaymentResponse(payment = it)) } ?: notFound()
+      request.method == "POST" && segments == listOf("v2", "refunds") -> refund(RefundPaymentRequest.ADAPTER.decode(body))
+      else -> notFound()
+    }
+  }
+
+  private fun createPayment(asked: CreatePaymentRequest): MockResponse {
+    val amount = asked.amount_money?.amount ?: 0L
+    val key = asked.idempotency_key
+    if (asked.source_id.isNullOrEmpty() || key.isNullOrEmpty() || amount <= 0L) return badRequest()
+    val payment = paymentKeys[key]?.let { payments[it] } ?: Payment(
+      id = "pay-${payments.size + 1}",
+      amount_money = asked.amount_money,
+      total_money = Money(amount + (asked.tip_money?.amount ?: 0L), asked.amount_money!!.currency),
+      status = if (asked.autocomplete == false) "APPROVED" else "COMPLETED",
+      source_type = if (asked.source_id == "CASH") "CASH" else "CARD",
+      location_id = asked.location_id,
+    ).also {
+      payments[it.id!!] = it
+      paymentKeys[key] = it.id!!
+    }
+    return ok(GetPaymentResponse(payment = payment))
+  }
+
+  private fun refund(asked: RefundPaymentRequest): MockResponse {
+    val key = asked.idempotency_key
+    if (key.isNullOrEmpty()) return badRequest()
+    refundKeys[key]?.let { return ok(RefundPaymentResponse(refund = refunds[it])) }
+    val payment = payments[asked.payment_id] ?: return notFound()
+    val refunded = refunds.values.filter { it.payment_id == payment.id }.sumOf { it.amount_money?.amount ?: 0L }
+    val amount = asked.amount_money?.amount ?: 0L
+    if (amount <= 0L || amount > (payment.total_money?.amount ?: 0L) - refunded) {
+      return failure(400, Error.Category.REFUND_ERROR, Error.Code.REFUND_AMOUNT_INVALID)
+    }
+    val refund = PaymentRefund(
+      id = "refund-${refunds.size + 1}",
+      status = "PENDING",
+      amount_money = asked.amount_money,
+      payment_id = payment.id,
+      location_id = payment.location_id,
+      reason = asked.reason,
+    )
+    refunds[refund.id!!] = refund
+    refundKeys[key] = refund.id!!
+    return ok(RefundPaymentResponse(refund = refund))
+  }
+
+  private fun ok(message: Message<*, *>) = protobuf(200, message)
+
+  private fun badRequest() = failure(400, Error.Category.INVALID_REQUEST_ERROR, Error.Code.BAD_REQUEST)
+
+  private fun notFound() = failure(404, Error.Category.INVALID_REQUEST_ERROR, Error.Code.NOT_FOUND)
+
+  /** Every response of these endpoints carries its errors as field 1, so the get payment response carries them all. */
+  private fun failure(code: Int, category: Error.Category, errorCode: Error.Code): MockResponse {
+    val error = ErrorBuilder().apply { this.category = category; this.code = errorCode; detail = "" }.build()
+    return protobuf(code, GetPaymentResponse(errors = listOf(error)))
+  }
+
+  private fun protobuf(code: Int, message: Message<*, *>) = MockResponse().setResponseCode(code)
+    .setHeader("Content-Type", "application/x-protobuf").setBody(Buffer().write(message.encode()))
+}
