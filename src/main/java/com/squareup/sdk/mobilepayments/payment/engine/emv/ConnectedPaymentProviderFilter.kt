@@ -7,12 +7,12 @@ import unnamed.ReaderConnected
 
 internal object ConnectedPaymentProviderFilter : (CardReaderInfo) -> Boolean {
   override fun invoke(readerInfo: CardReaderInfo): Boolean {
-    // Matches only non-embedded reader entries. An entry passes if any one of its three payment
-    // providers is ReaderConnected.
+    // Matches only non-embedded reader entries. An entry passes if its dip, tap or swipe
+    // readiness is ReaderConnected.
     return readerInfo.readerConfig !is EmbeddedCardreaderIdentifier && readerInfo is CardReaderEntry && (
-      readerInfo.paymentProvider.second is ReaderConnected
-        || readerInfo.paymentProvider.first is ReaderConnected
-        || readerInfo.paymentProvider.third is ReaderConnected
+      readerInfo.paymentProvider.emvTapReady is ReaderConnected
+        || readerInfo.paymentProvider.emvDipReady is ReaderConnected
+        || readerInfo.paymentProvider.swipeReady is ReaderConnected
       )
   }
 }

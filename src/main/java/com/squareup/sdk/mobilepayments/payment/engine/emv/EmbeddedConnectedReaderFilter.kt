@@ -7,10 +7,10 @@ import unnamed.ReaderConnected
 
 internal object EmbeddedConnectedReaderFilter : (CardReaderInfo) -> Boolean {
   override fun invoke(readerInfo: CardReaderInfo): Boolean {
-    // Matches an embedded reader entry only when its second payment provider is ReaderConnected.
-    // The first and third providers are not checked.
+    // Matches an embedded reader entry only when its tap readiness is ReaderConnected.
+    // Dip and swipe are not checked.
     return readerInfo.readerConfig is EmbeddedCardreaderIdentifier &&
         readerInfo is CardReaderEntry &&
-          readerInfo.paymentProvider.second is ReaderConnected
+          readerInfo.paymentProvider.emvTapReady is ReaderConnected
   }
 }
