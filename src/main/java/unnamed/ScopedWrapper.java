@@ -13,7 +13,7 @@ public abstract class ScopedWrapper {
    /**
     * The new element goes after everything already in modifier.
     */
-   public static final Modifier2 wrap(Modifier2 modifier, boolean includeBeforeSection, Function1 filterCondition) {
+   public static final androidx.compose.ui.Modifier wrap(androidx.compose.ui.Modifier modifier, boolean includeBeforeSection, Function1 filterCondition) {
       return modifier.then(new InspectableFlagElement(includeBeforeSection, filterCondition));
    }
 }

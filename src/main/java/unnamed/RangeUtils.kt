@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package unnamed
 
+import androidx.compose.runtime.Anchor
 import java.util.ConcurrentModificationException
 
 /**
@@ -16,7 +19,7 @@ object RangeUtils {
      * @param bits   the size added to negative positions
      */
     @JvmStatic
-    fun binarySearchOrInsert(array: ArrayList<DataKey>, value: Int, bits: Int) =
+    fun binarySearchOrInsert(array: ArrayList<Anchor>, value: Int, bits: Int) =
         binarySearch(array, value, bits).let { index ->
             when {
                 // A miss comes back as -(insertion point + 1). For example, -3 becomes 2.
@@ -30,7 +33,7 @@ object RangeUtils {
      * present.
      */
     @JvmStatic
-    fun binarySearch(array: ArrayList<DataKey>, value: Int, bits: Int): Int {
+    fun binarySearch(array: ArrayList<Anchor>, value: Int, bits: Int): Int {
         var low = 0
         var high = array.size - 1
 
@@ -42,7 +45,7 @@ object RangeUtils {
             // bits 32 compares as 31.
             val mvalue = array[mid].let { r ->
                 // Negative positions are counted back from the end
-                val p = r.position
+                val p = r.location
                 if (p < 0) bits + p else p
             }
             val cmp = mvalue.compareTo(value)
