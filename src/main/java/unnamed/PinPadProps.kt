@@ -4,7 +4,7 @@ package unnamed
  * The two retry flags are separate booleans; nothing here ties them together.
  */
 public data class PinPadProps(
-  public val transactionDetails: TypedValue2,
+  public val transactionDetails: PinPadTransactionDetails,
   public val cardInfoTitle: CharSequence,
   public val canSkip: Boolean,
   public val isFinalRetry: Boolean,

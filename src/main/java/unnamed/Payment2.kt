@@ -5,7 +5,7 @@ import com.squareup.protos.common.Money
 /**
  * toMoney returns the wrapped amount unchanged.
  */
-internal data class Payment2(val amount: Money) : TypedValue2(2) {
+internal data class Payment2(val amount: Money) : PinPadTransactionDetails() {
     override fun toMoney(): Money = amount
 
     /**

@@ -3,9 +3,9 @@ package unnamed
 import com.squareup.protos.common.Money
 
 /**
- * Passes tag 2 to TypedValue2; equality and hashing use only the amount.
+ * Equality and hashing use only the amount.
  */
-class Refund(val amount: Money) : TypedValue2(2) {
+class Refund(val amount: Money) : PinPadTransactionDetails() {
     override fun toMoney(): Money = amount
 
     override fun equals(other: Any?): Boolean {
