@@ -14,17 +14,14 @@ import com.squareup.protos.client.bills.A10CardBuilder
 import okio.ByteString
 import okio.ByteString.Companion.decodeBase64
 import okio.ByteString.Companion.toByteString
-import unnamed.Assertions
 import unnamed.CardDataConverter
-import unnamed.DelegateHolder
 import unnamed.EncryptionResult
 import unnamed.ExpirationFormat
-import unnamed.ExpiryChecker
 import unnamed.JweEncrypter
 import unnamed.KeyDefaults
-import unnamed.Messages
+import unnamed.KeyProvider
 import unnamed.Pans
-import unnamed.StoreAndForwardKeyManager
+import unnamed.Preconditions2
 import java.io.Serializable
 import java.security.InvalidKeyException
 import java.util.HashMap
@@ -66,16 +63,15 @@ class Card(
      */
     enum class InputType {
         MANUAL {
-            override fun <E> accept(cardDataVisitor: CardDataVisitor): E {
+            override fun <E> accept(cardDataVisitor: b): E {
                 val converter = cardDataVisitor as CardDataConverter
-                val delegateHolder: DelegateHolder = converter.delegateHolder
                 val cardDataBuilder: CardDataBuilder = converter.cardDataBuilder
                 val card: Card = converter.card
-                // The number travels only as bytes in cardNumberBytes. The string field cardNumber
+                // The number travels only as bytes in rawCardNumberUtf8. The string field cardNumber
                 // is explicitly left null.
                 val cardNumberBytes = if (card.pan != null) card.pan.createByteArray().toByteString() else null
                 val keyedCardBuilder = KeyedCardBuilder()
-                keyedCardBuilder.cardNumberBytes = cardNumberBytes
+                keyedCardBuilder.rawCardNumberUtf8 = cardNumberBytes
                 keyedCardBuilder.cardNumber = null
                 val expiryBuilder = ExpiryBuilder()
                 expiryBuilder.month = card.expirationMonth
@@ -85,17 +81,13 @@ class Card(
                 keyedCardBuilder.postalCode = card.postalCode
                 val keyedCard: CardData.KeyedCard = keyedCardBuilder.build()
 
-                // The keyed card is encrypted with the active key, or an empty one if it is missing or expired.
-                val keyManager = delegateHolder.delegate as StoreAndForwardKeyManager
-                // Reading activeKeyId and looking it up under one lock on the key manager keeps
-                // the active id from changing between the two calls.
-                val storedEncrypter: JweEncrypter? = synchronized(keyManager) {
-                    keyManager.findKey(keyManager.activeKeyId)
-                }
+                // The keyed card is encrypted with the active key (the key manager's encrypter, which it looks
+                // up under its own lock), or an empty one if it is missing or expired.
+                val storedEncrypter: JweEncrypter? = converter.encrypter
                 // A missing or expired stored key does not stop the conversion here. It falls back
                 // to an encrypter built from KeyDefaults.NONE.
                 val activeEncrypter =
-                    if (storedEncrypter == null || (storedEncrypter.expiry as ExpiryChecker).isExpired(storedEncrypter.key)) {
+                    if (storedEncrypter == null || (storedEncrypter.keyProvider as KeyProvider).isExpired(storedEncrypter.key)) {
                         JweEncrypter(null, KeyDefaults.NONE)
                     } else {
                         storedEncrypter
@@ -111,7 +103,7 @@ class Card(
                 // Expiry is checked again on the wrapping encrypter. This throw happens before
                 // readerType or any payload is written, so cardDataBuilder is left unchanged on
                 // failure.
-                if ((headerEncrypter.expiry as ExpiryChecker).isExpired(headerEncrypter.key)) {
+                if ((headerEncrypter.keyProvider as KeyProvider).isExpired(headerEncrypter.key)) {
                     throw InvalidKeyException()
                 }
                 val result: EncryptionResult = headerEncrypter.encrypt(keyedCardBytes)
@@ -120,9 +112,9 @@ class Card(
                 cardDataBuilder.readerType = CardData.ReaderType.ENCRYPTED_KEYED
                 val encryptedKeyedCardBuilder = EncryptedKeyedCardBuilder()
                 val ciphertext = result.ciphertext as ByteArray
-                encryptedKeyedCardBuilder.encryptedData = ByteString.of(*ciphertext)
+                encryptedKeyedCardBuilder.encryptedKeyedCardData = ByteString.of(*ciphertext)
                 cardDataBuilder.encryptedKeyedCard = CardData.EncryptedKeyedCard(
-                    encryptedKeyedCardBuilder.encryptedData,
+                    encryptedKeyedCardBuilder.encryptedKeyedCardData,
                     encryptedKeyedCardBuilder.buildUnknownFields()
                 )
                 // The caller chooses E, but the value is always the CardDataBuilder itself. Any E
@@ -132,7 +124,7 @@ class Card(
             }
         },
         GEN2_TRACK2 {
-            override fun <E> accept(cardDataVisitor: CardDataVisitor): E {
+            override fun <E> accept(cardDataVisitor: b): E {
                 val converter = cardDataVisitor as CardDataConverter
                 val cardDataBuilder: CardDataBuilder = converter.cardDataBuilder
                 cardDataBuilder.readerType = CardData.ReaderType.UNENCRYPTED
@@ -143,7 +135,7 @@ class Card(
             }
         },
         O1_ENCRYPTED_TRACK {
-            override fun <E> accept(cardDataVisitor: CardDataVisitor): E {
+            override fun <E> accept(cardDataVisitor: b): E {
                 val converter = cardDataVisitor as CardDataConverter
                 val cardDataBuilder: CardDataBuilder = converter.cardDataBuilder
                 cardDataBuilder.readerType = CardData.ReaderType.O1
@@ -159,19 +151,19 @@ class Card(
          * them apart.
          */
         R4_ENCRYPTED_TRACK {
-            override fun <E> accept(cardDataVisitor: CardDataVisitor): E {
+            override fun <E> accept(cardDataVisitor: b): E {
                 @Suppress("UNCHECKED_CAST")
                 return (cardDataVisitor as CardDataConverter).convertEncryptedTrack(this) as E
             }
         },
         R41_ENCRYPTED_TRACK {
-            override fun <E> accept(cardDataVisitor: CardDataVisitor): E {
+            override fun <E> accept(cardDataVisitor: b): E {
                 @Suppress("UNCHECKED_CAST")
                 return (cardDataVisitor as CardDataConverter).convertEncryptedTrack(this) as E
             }
         },
         R42_ENCRYPTED_TRACK {
-            override fun <E> accept(cardDataVisitor: CardDataVisitor): E {
+            override fun <E> accept(cardDataVisitor: b): E {
                 @Suppress("UNCHECKED_CAST")
                 return (cardDataVisitor as CardDataConverter).convertEncryptedTrack(this) as E
             }
@@ -181,60 +173,60 @@ class Card(
          * field.
          */
         R6_ENCRYPTED_TRACK {
-            override fun <E> accept(cardDataVisitor: CardDataVisitor): E {
+            override fun <E> accept(cardDataVisitor: b): E {
                 val converter = cardDataVisitor as CardDataConverter
                 val cardDataBuilder: CardDataBuilder = converter.cardDataBuilder
                 cardDataBuilder.readerType = CardData.ReaderType.R6
                 val r6CardBuilder = R6CardBuilder()
-                r6CardBuilder.encryptedData = converter.card.trackData!!.decodeBase64()
+                r6CardBuilder.encryptedSwipeData = converter.card.trackData!!.decodeBase64()
                 cardDataBuilder.r6Card = r6CardBuilder.build()
                 @Suppress("UNCHECKED_CAST")
                 return cardDataBuilder as E
             }
         },
         A10_ENCRYPTED_TRACK {
-            override fun <E> accept(cardDataVisitor: CardDataVisitor): E {
+            override fun <E> accept(cardDataVisitor: b): E {
                 val converter = cardDataVisitor as CardDataConverter
                 val cardDataBuilder: CardDataBuilder = converter.cardDataBuilder
                 cardDataBuilder.readerType = CardData.ReaderType.A10
                 val a10CardBuilder = A10CardBuilder()
-                a10CardBuilder.encryptedData = converter.card.trackData!!.decodeBase64()
+                a10CardBuilder.encryptedReaderData = converter.card.trackData!!.decodeBase64()
                 cardDataBuilder.a10Card = a10CardBuilder.build()
                 @Suppress("UNCHECKED_CAST")
                 return cardDataBuilder as E
             }
         },
         X2_ENCRYPTED_TRACK {
-            override fun <E> accept(cardDataVisitor: CardDataVisitor): E {
+            override fun <E> accept(cardDataVisitor: b): E {
                 val converter = cardDataVisitor as CardDataConverter
                 val cardDataBuilder: CardDataBuilder = converter.cardDataBuilder
                 cardDataBuilder.readerType = CardData.ReaderType.X2
                 val x2CardBuilder = X2CardBuilder()
-                x2CardBuilder.encryptedData = converter.card.trackData!!.decodeBase64()
+                x2CardBuilder.encryptedSwipeData = converter.card.trackData!!.decodeBase64()
                 cardDataBuilder.x2Card = x2CardBuilder.build()
                 @Suppress("UNCHECKED_CAST")
                 return cardDataBuilder as E
             }
         },
         T2_ENCRYPTED_TRACK {
-            override fun <E> accept(cardDataVisitor: CardDataVisitor): E {
+            override fun <E> accept(cardDataVisitor: b): E {
                 val converter = cardDataVisitor as CardDataConverter
                 val cardDataBuilder: CardDataBuilder = converter.cardDataBuilder
                 cardDataBuilder.readerType = CardData.ReaderType.T2
                 val t2CardBuilder = T2CardBuilder()
-                t2CardBuilder.encryptedData = converter.card.trackData!!.decodeBase64()
+                t2CardBuilder.encryptedSwipeData = converter.card.trackData!!.decodeBase64()
                 cardDataBuilder.t2Card = t2CardBuilder.build()
                 @Suppress("UNCHECKED_CAST")
                 return cardDataBuilder as E
             }
         },
         T3_ENCRYPTED_TRACK {
-            override fun <E> accept(cardDataVisitor: CardDataVisitor): E {
+            override fun <E> accept(cardDataVisitor: b): E {
                 val converter = cardDataVisitor as CardDataConverter
                 val cardDataBuilder: CardDataBuilder = converter.cardDataBuilder
                 cardDataBuilder.readerType = CardData.ReaderType.T3
                 val t3CardBuilder = T3CardBuilder()
-                t3CardBuilder.encryptedData = converter.card.trackData!!.decodeBase64()
+                t3CardBuilder.encryptedSwipeData = converter.card.trackData!!.decodeBase64()
                 cardDataBuilder.t3Card = t3CardBuilder.build()
                 @Suppress("UNCHECKED_CAST")
                 return cardDataBuilder as E
@@ -244,7 +236,7 @@ class Card(
         /**
          * Accepts a card data visitor and fills in the card data for this input type.
          */
-        abstract fun <E> accept(cardDataVisitor: CardDataVisitor): E
+        abstract fun <E> accept(cardDataVisitor: b): E
     }
 
     enum class PanWarning {
@@ -489,9 +481,8 @@ class Card(
                     4 -> JCB
                     5 -> UNKNOWN
                     else -> {
-                        // If Assertions.fail returns instead of throwing, callers get null for
-                        // unknown bytes.
-                        Assertions.fail(Messages.withNumber(b, "Illegal card issuer byte "))
+                        // fail throws, so no caller gets null for an unknown byte.
+                        Preconditions2.fail("Illegal card issuer byte $b")
                         null
                     }
                 }
@@ -688,11 +679,11 @@ class Card(
         }
     }
 
-    fun toBuilder(): Builder {
-        return Builder()
+    fun toBuilder(): a {
+        return a()
     }
 
-    fun <E> handleInputType(cardDataVisitor: CardDataVisitor): E {
+    fun <E> handleInputType(cardDataVisitor: b): E {
         // inputType must be set, or `!!` throws NullPointerException before the visitor is
         // reached.
         return inputType!!.accept(cardDataVisitor)

@@ -10,7 +10,7 @@ import shadow.com.squareup.Card
  * the identifiers each refund kind needs. equals, hashCode and toString are written by hand, so a
  * new property has to be added to all three.
  */
-class RefundParameters private constructor(
+internal class RefundParameters private constructor(
   val idempotencyKey: String,
   val amountMoney: Money,
   val paymentId: String?,

@@ -85,7 +85,7 @@ public final class JweEncrypter extends UpdateSerializer {
    }
 
    @Override
-   public final DelegateHolder encrypt(byte[] content) throws InvalidKeyException {
+   public final EncryptionResult encrypt(byte[] content) throws InvalidKeyException {
       JSONObject header = new JSONObject();
 
       try {
@@ -112,7 +112,7 @@ public final class JweEncrypter extends UpdateSerializer {
             header.put("kid", keyId);
          }
       } catch (JSONException e) {
-         Unreachable.report(e);
+         Preconditions2.report(e);
          return null;
       }
 
@@ -141,7 +141,7 @@ public final class JweEncrypter extends UpdateSerializer {
          rsa.init(1, certKey, seed);
          encryptedClearKey = rsa.doFinal(secretBuffArray);
       } catch (NoSuchAlgorithmException | NoSuchPaddingException | IllegalBlockSizeException | BadPaddingException e) {
-         Unreachable.report(e);
+         Preconditions2.report(e);
          return null;
       }
 
@@ -170,7 +170,7 @@ public final class JweEncrypter extends UpdateSerializer {
          aes.init(1, new SecretKeySpec(aesKeyBytes, "AES"), new IvParameterSpec(iv));
          cipherText = aes.doFinal(compressed);
       } catch (NoSuchAlgorithmException | NoSuchPaddingException | IllegalBlockSizeException | BadPaddingException | InvalidAlgorithmParameterException e) {
-         Unreachable.report(e);
+         Preconditions2.report(e);
          return null;
       }
 
@@ -194,7 +194,7 @@ public final class JweEncrypter extends UpdateSerializer {
          // Only the first 16 of the 32 HMAC bytes are kept as the authentication tag.
          tag = ByteBuffer.allocate(16).put(fullMac, 0, 16).array();
       } catch (NoSuchAlgorithmException e) {
-         Unreachable.report(e);
+         Preconditions2.report(e);
          return null;
       }
 
@@ -243,7 +243,7 @@ public final class JweEncrypter extends UpdateSerializer {
          wipe(clearHeader);
       }
 
-      return new DelegateHolder(this.key, false, output.toByteArray(), (byte)8);
+      return new EncryptionResult(this.key, output.toByteArray());
    }
 
    static {
