@@ -3,19 +3,20 @@ package unnamed;
 import com.squareup.workflow1.WorkflowAction;
 import java.util.Objects;
 
-public final class TypedValueHolder {
-    public final Class klass;
+public final class TypedValueHolder<T> {
+    public final Class<T> klass;
     public final WorkflowAction.Updater holder;
 
-    public TypedValueHolder(Class klass, WorkflowAction.Updater renderBuilder) {
+    public TypedValueHolder(Class<T> klass, WorkflowAction.Updater renderBuilder) {
         this.klass = klass;
         this.holder = renderBuilder;
     }
 
-    public final Object getValue() {
+    @SuppressWarnings("unchecked")
+    public final T getValue() {
         Object value = this.holder.getState();
         Objects.requireNonNull(value);
-        return value;
+        return (T) value;
     }
 
     public final boolean isInstance() {

@@ -30,7 +30,7 @@ class WorkflowActionFactoryTest {
   class CountActions : WorkflowActionFactory<Unit, CountState, Nothing>() {
     val unsafeEvents = mutableListOf<String>()
 
-    override fun onLogUnsafeEvent(name: String, state: Any) {
+    override fun onLogUnsafeEvent(name: String, state: Any?) {
       unsafeEvents += name
     }
 

@@ -64,7 +64,7 @@ abstract class WorkflowActionFactory<PropsT, StateT, OutputT> {
   }
 
   /** Logs unsafe event through logging hook. */
-  fun logUnsafeEvent(name: String, state: Any) {
+  fun logUnsafeEvent(name: String, state: Any?) {
     // Goes through an open hook so that subclasses can redirect or silence this logging.
     onLogUnsafeEvent(name, state)
   }
@@ -72,7 +72,7 @@ abstract class WorkflowActionFactory<PropsT, StateT, OutputT> {
   /**
    * Hook called by [logUnsafeEvent]; logs the event at verbose priority by default.
    */
-  open fun onLogUnsafeEvent(name: String, state: Any) {
+  open fun onLogUnsafeEvent(name: String, state: Any?) {
     // logcat builds the message only when verbose logging is enabled. state is not included.
     logcat(LogPriority.VERBOSE) { "Unsafe event $name" }
   }
@@ -112,7 +112,7 @@ abstract class WorkflowActionFactory<PropsT, StateT, OutputT> {
     if (currentState is C) {
       SafeUpdater<PropsT, StateT, OutputT, C>(this, currentState).block()
     } else {
-      logUnsafeEvent(name, currentState as Any)
+      logUnsafeEvent(name, currentState)
     }
   }
 

@@ -91,7 +91,8 @@ internal sealed class PaymentEngineState : MarketStackLayer {
 
             data class ProcessingCash(
                 val sourceData: PaymentSourceData.CashSourceData?,
-                override val isCancelable: Boolean
+                override val isCancelable: Boolean,
+                val cashOutputEmitted: Boolean = false
             ) : Processing(isCancelable) {
                 override val inputMethod = InputMethod.CASH
             }

@@ -9,6 +9,6 @@ internal class PaymentEngineActionFactoryForwardPaymentPayloadToParent(
   private val payload: PaymentEngineOutput.Result.PaymentPayload
 ) : (RenderBuilder) -> Unit {
     override fun invoke(obj: RenderBuilder) {
-        obj.send(payload)
+        obj.setOutput(payload)
     }
 }

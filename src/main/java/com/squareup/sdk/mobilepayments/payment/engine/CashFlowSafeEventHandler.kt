@@ -4,20 +4,18 @@ import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineState.InPayme
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineState.InPayment.Processing.ProcessingCash
 import com.squareup.workflow.actionfactories.WorkflowActionFactory
 import unnamed.RenderBuilder
-import unnamed.ToStringHelper
+import unnamed.TypedValueHolder
 
 internal class CashFlowSafeEventHandler(
-  private val workflowActionFactory: WorkflowActionFactory,
+  private val workflowActionFactory: WorkflowActionFactory<*, *, *>,
   private val name: String
-) : (RenderBuilder<*>) -> Unit {
-  override fun invoke(renderBuilder: RenderBuilder<*>) {
-    val holder = ToStringHelper.typedHolder(
-        renderBuilder, InPayment.WaitingForMethodSelection::class.java, renderBuilder
-    ).takeIf { it.isMatching() }
+) : (RenderBuilder) -> Unit {
+  override fun invoke(renderBuilder: RenderBuilder) {
+    val holder = TypedValueHolder(InPayment.WaitingForMethodSelection::class.java, renderBuilder).takeIf { it.isInstance() }
     if (holder != null) {
       // Enters ProcessingCash with no source data yet and cancelable, unlike the tendered path,
       // which holds data and cannot be cancelled.
-      holder.updater.state = ProcessingCash(null, true)
+      holder.holder.state = ProcessingCash(null, true)
     } else {
       workflowActionFactory.logUnsafeEvent(name, renderBuilder.state)
     }

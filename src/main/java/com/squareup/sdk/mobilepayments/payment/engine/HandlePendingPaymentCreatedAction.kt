@@ -1,28 +1,28 @@
 package com.squareup.sdk.mobilepayments.payment.engine
 
 import com.squareup.workflow.actionfactories.WorkflowActionFactory
-import unnamed.ActionUpdater
+import unnamed.RenderBuilder
 import unnamed.AuthorizationSuccess
-import unnamed.TypedUpdaters
+import unnamed.TypedValueHolder
 
 /**
  * Emits [PaymentEngineOutput.Event.PendingPaymentCreated] while a payment is in progress.
  */
 internal class HandlePendingPaymentCreatedAction(
-  private val actionFactory: WorkflowActionFactory,
+  private val actionFactory: WorkflowActionFactory<*, *, *>,
   private val name: String,
   private val authResponse: AuthorizationSuccess
-) : (ActionUpdater) -> Unit {
+) : (RenderBuilder) -> Unit {
   /**
    * Only sets output and leaves the state unchanged, so the payment stays InPayment after the
    * pending payment is reported.
    */
-  override fun invoke(updater: ActionUpdater) {
+  override fun invoke(updater: RenderBuilder) {
     // Only acts in the expected state; otherwise the event is logged as unsafe.
-    val typed = TypedUpdaters.forState(updater, PaymentEngineState.InPayment::class.java, updater)
-      .takeIf { it.matchesState() }
+    val typed = TypedValueHolder(PaymentEngineState.InPayment::class.java, updater)
+      .takeIf { it.isInstance() }
     if (typed != null) {
-      typed.setOutput(PaymentEngineOutput.Event.PendingPaymentCreated(authResponse))
+      typed.checkValue(PaymentEngineOutput.Event.PendingPaymentCreated(authResponse))
     } else {
       actionFactory.logUnsafeEvent(name, updater.state)
     }

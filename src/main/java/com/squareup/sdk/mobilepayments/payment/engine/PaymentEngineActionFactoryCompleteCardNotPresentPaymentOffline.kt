@@ -7,7 +7,6 @@ import com.squareup.workflow.actionfactories.WorkflowActionFactory
 import unnamed.CompletePaymentRequestBuilder
 import unnamed.RenderBuilder
 import unnamed.TypedValueHolder
-import unnamed.TypedValueHolders
 
 /**
  * Completes an offline card-not-present payment, but only while the engine is in
@@ -15,22 +14,22 @@ import unnamed.TypedValueHolders
  * unsafe.
  */
 class PaymentEngineActionFactoryCompleteCardNotPresentPaymentOffline(
-  private val workflowActionFactory: WorkflowActionFactory,
+  private val workflowActionFactory: WorkflowActionFactory<*, *, *>,
   private val name: String,
   private val completePaymentParameters: CompletePaymentParameters
 ) : (RenderBuilder) -> Unit {
 
     override fun invoke(obj: RenderBuilder) {
-        val typedHolder = TypedValueHolders.forState(obj, CapturingWithoutCardPresent::class.java, obj)
+        val typedHolder = TypedValueHolder(CapturingWithoutCardPresent::class.java, obj)
         val valueHolder: TypedValueHolder<CapturingWithoutCardPresent>? =
-            if (typedHolder.matches()) typedHolder else null
+            if (typedHolder.isInstance()) typedHolder else null
         var result: Unit? = null
 
         if (valueHolder != null) {
             val builder = CompletePaymentRequestBuilder()
-            builder.paymentId = completePaymentParameters.payment_id
+            builder.payment_id = completePaymentParameters.payment_id
             // The request carries only the payment id. The version token is left null on purpose.
-            builder.versionToken = null
+            builder.version_token = null
             val request: CompletePaymentRequest = builder.build()
             valueHolder.checkValue(
                 PaymentEngineOutput.Result.PaymentPayload.CompletePaymentPayload(request)

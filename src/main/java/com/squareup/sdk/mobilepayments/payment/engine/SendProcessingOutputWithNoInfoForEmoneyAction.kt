@@ -3,14 +3,14 @@ package com.squareup.sdk.mobilepayments.payment.engine
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineState.InPayment
 import com.squareup.workflow.actionfactories.WorkflowActionFactory
 import unnamed.RenderBuilder
-import unnamed.stateAs
+import unnamed.TypedValueHolder
 
 /**
  * Emits a Processing output with NoInfo while an Emoney request is processing, leaving the state
  * unchanged.
  */
 internal class SendProcessingOutputWithNoInfoForEmoneyAction(
-    private val workflowActionFactory: WorkflowActionFactory,
+    private val workflowActionFactory: WorkflowActionFactory<*, *, *>,
     private val name: String
 ) : (RenderBuilder) -> Unit {
 
@@ -18,12 +18,12 @@ internal class SendProcessingOutputWithNoInfoForEmoneyAction(
         renderBuilder: RenderBuilder
     ): Unit = with(renderBuilder) {
         // Any state other than ProcessingEmoneyRequest is logged instead of emitting.
-        stateAs(this, InPayment.Processing.ProcessingEmoneyRequest::class.java, this)
-            .takeIf { it.isExpectedState }
+        TypedValueHolder(InPayment.Processing.ProcessingEmoneyRequest::class.java, this)
+            .takeIf { it.isInstance() }
             ?.let {
                 it.checkValue(
                     PaymentEngineOutput.Event.Processing(
-                        processingInfo = PaymentEngineOutput.Event.Processing.ProcessingInfo.NoInfo
+                        info = PaymentEngineOutput.Event.Processing.ProcessingInfo.NoInfo
                     )
                 )
             }

@@ -1,34 +1,30 @@
 package com.squareup.sdk.mobilepayments.payment.engine
 
 import com.squareup.workflow.actionfactories.WorkflowActionFactory
-import unnamed.ActionUpdater
+import unnamed.RenderBuilder
 import unnamed.PaymentInfo
-import unnamed.TypedUpdaters
+import unnamed.TypedValueHolder
 
 internal class PinClearedHandler(
-  private val actionFactory: WorkflowActionFactory,
+  private val actionFactory: WorkflowActionFactory<*, *, *>,
   private val name: String,
   private val authResponse: PaymentInfo
-) : (ActionUpdater) -> Unit {
-  override fun invoke(updater: ActionUpdater) {
+) : (RenderBuilder) -> Unit {
+  override fun invoke(updater: RenderBuilder) {
     // Only acts in the expected state; otherwise the event is logged as unsafe.
-    val typed = TypedUpdaters.forState(
-      updater,
-      PaymentEngineState.InPayment.AwaitingPinEntry::class.java,
-      updater
-    ).takeIf { it.matchesState() }
+    val typed = TypedValueHolder(PaymentEngineState.InPayment.AwaitingPinEntry::class.java, updater).takeIf { it.isInstance() }
     if (typed != null) {
       // Clears the entry by replacing the digits with an empty array. The other fields are carried
       // over, but the auth response comes from this action.
       val cleared = PaymentEngineState.InPayment.AwaitingPinEntry(
-        typed.state.sourceData,
+        typed.value.sourceData,
         ByteArray(0),
-        typed.state.canSkip,
-        typed.state.finalPinAttempt,
-        typed.state.requestedByReader,
+        typed.value.canSkip,
+        typed.value.finalPinAttempt,
+        typed.value.requestedByReader,
         authResponse
       )
-      typed.updater.state = cleared
+      typed.holder.state = cleared
     } else {
       actionFactory.logUnsafeEvent(name, updater.state)
     }

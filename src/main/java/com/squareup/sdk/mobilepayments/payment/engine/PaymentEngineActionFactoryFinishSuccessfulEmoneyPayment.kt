@@ -5,22 +5,21 @@ import com.squareup.workflow.actionfactories.WorkflowActionFactory
 import unnamed.AuthorizationSuccess
 import unnamed.RenderBuilder
 import unnamed.TypedValueHolder
-import unnamed.TypedValueHolders
 
 /**
  * Finishes an e-money payment from Processing using the given authResponse.
  */
 class PaymentEngineActionFactoryFinishSuccessfulEmoneyPayment(
-  private val workflowActionFactory: WorkflowActionFactory,
+  private val workflowActionFactory: WorkflowActionFactory<*, *, *>,
   private val name: String,
   private val authResponse: AuthorizationSuccess
 ) : (RenderBuilder) -> Unit {
 
     override fun invoke(obj: RenderBuilder) {
     
-        val typedHolder = TypedValueHolders.forState(obj, Processing::class.java, obj)
+        val typedHolder = TypedValueHolder(Processing::class.java, obj)
         val valueHolder: TypedValueHolder<Processing>? =
-            if (typedHolder.matches()) typedHolder else null
+            if (typedHolder.isInstance()) typedHolder else null
         var result: Unit? = null
 
         if (valueHolder != null) {

@@ -4,14 +4,14 @@ import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineState.InPayme
 import com.squareup.sdk.mobilepayments.services.payment.PaymentSourceData
 import com.squareup.workflow.actionfactories.WorkflowActionFactory
 import unnamed.RenderBuilder
-import unnamed.stateAs
+import unnamed.TypedValueHolder
 
 /**
  * Emits a [PaymentEngineOutput.Event.Processing] output while authorizing with the server,
  * without changing the state.
  **/
 internal class SendProcessingOutputFromAnInstantWorkerAction(
-    private val workflowActionFactory: WorkflowActionFactory,
+    private val workflowActionFactory: WorkflowActionFactory<*, *, *>,
     private val name: String
 ) : (RenderBuilder) -> Unit {
 
@@ -20,8 +20,8 @@ internal class SendProcessingOutputFromAnInstantWorkerAction(
     ): Unit = with(renderBuilder) {
         // Only AuthorizingWithServer emits. Any other state is passed to logUnsafeEvent, and no
         // output is sent.
-        stateAs(this, InPayment.AuthorizingWithServer::class.java, this)
-            .takeIf { it.isExpectedState }
+        TypedValueHolder(InPayment.AuthorizingWithServer::class.java, this)
+            .takeIf { it.isInstance() }
             ?.let {
                 // A swiped card passes its description and reader type into the output. Every
                 // other source type reports NoInfo.
@@ -37,7 +37,7 @@ internal class SendProcessingOutputFromAnInstantWorkerAction(
                 // The state is left as it is, and only the Processing output is sent.
                 it.checkValue(
                     PaymentEngineOutput.Event.Processing(
-                        processingInfo = processingInfo
+                        info = processingInfo
                     )
                 )
             }

@@ -1,26 +1,22 @@
 package com.squareup.sdk.mobilepayments.payment.engine
 
 import com.squareup.workflow.actionfactories.WorkflowActionFactory
-import unnamed.ActionUpdater
-import unnamed.TypedUpdaters
+import unnamed.RenderBuilder
+import unnamed.TypedValueHolder
 
 /**
  * Moves from method selection to manual card entry. It takes no payload, so no card data is
  * touched here.
  */
 internal class ManualEntryFlowHandler(
-  val actionFactory: WorkflowActionFactory,
+  val actionFactory: WorkflowActionFactory<*, *, *>,
   val name: String
-) : (ActionUpdater) -> Unit {
-  override fun invoke(updater: ActionUpdater) {
+) : (RenderBuilder) -> Unit {
+  override fun invoke(updater: RenderBuilder) {
     // Only acts in the expected state; otherwise the event is logged as unsafe.
-    val typed = TypedUpdaters.forState(
-      updater,
-      PaymentEngineState.InPayment.WaitingForMethodSelection::class.java,
-      updater
-    ).takeIf { it.matchesState() }
+    val typed = TypedValueHolder(PaymentEngineState.InPayment.WaitingForMethodSelection::class.java, updater).takeIf { it.isInstance() }
     if (typed != null) {
-      typed.transitionTo(PaymentEngineState.InPayment.CollectingManualCardEntry)
+      typed.setValue(PaymentEngineState.InPayment.CollectingManualCardEntry)
     } else {
       actionFactory.logUnsafeEvent(name, updater.state)
     }

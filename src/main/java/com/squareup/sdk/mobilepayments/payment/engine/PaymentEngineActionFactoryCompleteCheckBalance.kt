@@ -7,6 +7,6 @@ import unnamed.RenderBuilder
  */
 internal object PaymentEngineActionFactoryCompleteCheckBalance : (RenderBuilder) -> Unit {
     override fun invoke(obj: RenderBuilder) {
-        obj.send(PaymentEngineOutput.Result.CheckBalanceCompleted)
+        obj.setOutput(PaymentEngineOutput.Result.CheckBalanceCompleted)
     }
 }

@@ -4,21 +4,20 @@ import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineState.Approve
 import com.squareup.workflow.actionfactories.WorkflowActionFactory
 import unnamed.RenderBuilder
 import unnamed.TypedValueHolder
-import unnamed.TypedValueHolders
 
 /**
  * Finishes an online payment, but only from ApprovedOnlinePayment.
  */
 class PaymentEngineActionFactoryFinishSuccessfulPayment(
-  private val workflowActionFactory: WorkflowActionFactory,
+  private val workflowActionFactory: WorkflowActionFactory<*, *, *>,
   private val name: String
 ) : (RenderBuilder) -> Unit {
 
     override fun invoke(obj: RenderBuilder) {
     
-        val typedHolder = TypedValueHolders.forState(obj, ApprovedOnlinePayment::class.java, obj)
+        val typedHolder = TypedValueHolder(ApprovedOnlinePayment::class.java, obj)
         val valueHolder: TypedValueHolder<ApprovedOnlinePayment>? =
-            if (typedHolder.matches()) typedHolder else null
+            if (typedHolder.isInstance()) typedHolder else null
         var result: Unit? = null
 
         if (valueHolder != null) {

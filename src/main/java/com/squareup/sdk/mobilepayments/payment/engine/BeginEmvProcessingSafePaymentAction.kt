@@ -7,21 +7,19 @@ import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineState.InPayme
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineState.InPayment.Processing
 import com.squareup.workflow.actionfactories.WorkflowActionFactory
 import unnamed.RenderBuilder
-import unnamed.ToStringHelper
-import unnamed.ThrowHelpers
+import unnamed.TypedValueHolder
+import unnamed.PreconditionHelpers
 
 internal class BeginEmvProcessingSafePaymentAction(
-  private val workflowActionFactory: WorkflowActionFactory,
+  private val workflowActionFactory: WorkflowActionFactory<*, *, *>,
   private val name: String,
   private val inputMethod: InputMethod,
   private val isCancelable: Boolean
-) : (RenderBuilder<*>) -> Unit {
-  override fun invoke(renderBuilder: RenderBuilder<*>) {
-    val holder = ToStringHelper.typedHolder(
-        renderBuilder, InPayment::class.java, renderBuilder
-    ).takeIf { it.isMatching() }
+) : (RenderBuilder) -> Unit {
+  override fun invoke(renderBuilder: RenderBuilder) {
+    val holder = TypedValueHolder(InPayment::class.java, renderBuilder).takeIf { it.isInstance() }
     if (holder != null) {
-      val state = holder.updater.state as PaymentEngineState
+      val state = holder.holder.state as PaymentEngineState
       // A repeated begin while already in ProcessingEmv does nothing, so Processing is not sent
       // again and inputMethod and isCancelable are kept.
       when (state) {
@@ -32,14 +30,11 @@ internal class BeginEmvProcessingSafePaymentAction(
         is Processing.ProcessingCash,
         is InPayment.CollectingManualCardEntry -> {
           holder.checkValue(Event.Processing(ProcessingInfo.NoInfo))
-          holder.updater.state = Processing.ProcessingEmv(inputMethod, isCancelable)
+          holder.holder.state = Processing.ProcessingEmv(inputMethod, isCancelable)
         }
         else -> {
           // Any other InPayment state is treated as a programming error.
-          ThrowHelpers.throwIllegalState(
-              state.toLogString(),
-              "Action beginEmvProcessing triggered from unexpected state: "
-          )
+          PreconditionHelpers.throwIllegalState("Action beginEmvProcessing triggered from unexpected state: " + state.toLogString())
           // Leaves the state untouched on this path.
           return
         }
