@@ -3,14 +3,30 @@
 // Wire GetBuyerAuthUrlRequest and answers a GetBuyerAuthUrlResponse for that transaction: the buyer's pay URL
 // (this server's /pay/{transaction_id}, with the amount and the appearance asked), the wallet asked as the one
 // supported, and the QR lifetime set with [expiresInSeconds] (none when null). A gateway other than paywithcash or
-// gateway-fe gets a 404, a request without transaction id or wallet a 400. Every request is kept in [requests]. The
-// program reaches it through the base URL its http code reads, com.squareup.http.Server's url: [server].
+// gateway-fe gets a 404, a request without transaction id or wallet a 400. The buyer pays a code by opening its pay
+// URL with their cashtag (`?buyer=$name`): the server records the payment with a fresh authorization code. The
+// clientnotifier calls answer the buyer worker: the polling settings ([pollingSettings]; a 500 while [statusDown]),
+// and a paid transaction's status (READY with the Cash App authorization, or the transaction and wallet for another
+// wallet; a 404 while no buyer has paid it, or for a transaction it never issued). [codeAnswerDelayMillis] makes it slow to
+// answer QR code requests. Every request is kept in [requests]. The program reaches it through the base URL its http
+// code reads, com.squareup.http.Server's url: [server].
 package squareapi
 
 import com.squareup.http.Server
 import com.squareup.protos.client.push.GetBuyerAuthUrlRequest
 import com.squareup.protos.client.push.GetBuyerAuthUrlResponse
 import com.squareup.protos.client.push.WalletPaymentMethod
+import com.squareup.protos.clientnotifier.service.CashAppBuyerPermission
+import com.squareup.protos.clientnotifier.service.EntryMethod
+import com.squareup.protos.clientnotifier.service.PollingSettings
+import com.squareup.protos.clientnotifier.service.PushPaymentStatusRequest
+import com.squareup.protos.clientnotifier.service.PushPaymentStatusResponse
+import com.squareup.protos.clientnotifier.service.PushPaymentStatusSettingsResponse
+import com.squareup.protos.clientnotifier.service.PushPaymentStatusState
+import com.squareup.wire.Message
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.TimeUnit
 import java.io.Closeable
 import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.mockwebserver.Dispatcher
@@ -22,6 +38,16 @@ import okio.Buffer
 class PushPaymentServer : Closeable {
   val requests = CopyOnWriteArrayList<RecordedRequest>()
   @Volatile var expiresInSeconds: Long? = 90
+  @Volatile var pollingSettings = PollingSettings(0, 50, 60_000)
+  @Volatile var statusDown = false
+  @Volatile var codeAnswerDelayMillis = 0L
+  /** Each transaction issued, by id: its wallet, and once paid the buyer's cashtag and authorization code. */
+  val transactions = ConcurrentHashMap<String, Issued>()
+
+  class Issued(val wallet: WalletPaymentMethod) {
+    @Volatile var buyer: String? = null
+    @Volatile var authCode: String? = null
+  }
   private val web = MockWebServer()
 
   val server: Server get() = Server(web.url("/").toString())
@@ -41,6 +67,15 @@ class PushPaymentServer : Closeable {
 
   private fun answer(request: RecordedRequest): MockResponse {
     val segments = request.requestUrl?.pathSegments.orEmpty()
+    if (segments.size == 2 && segments[0] == "pay") return pay(segments[1], request.requestUrl?.queryParameter("buyer"))
+    if (request.method == "POST" && segments.size == 3 && segments[0] == "1.0" && segments[1] == "clientnotifier") {
+      return when (segments[2]) {
+        "push-payment-status-settings" ->
+          if (statusDown) MockResponse().setResponseCode(500) else proto(PushPaymentStatusSettingsResponse(pollingSettings))
+        "push-payment-status" -> status(PushPaymentStatusRequest.ADAPTER.decode(request.body.clone().readByteArray()))
+        else -> MockResponse().setResponseCode(404)
+      }
+    }
     if (request.method != "POST" || segments.size != 4 || segments[0] != "1.0" || segments[1] != "push" ||
       segments[3] != "qr-code" || segments[2] !in GATEWAYS
     ) return MockResponse().setResponseCode(404)
@@ -55,9 +90,35 @@ class PushPaymentServer : Closeable {
       .apply { asked.qr_code_url_parameters?.let { addQueryParameter("appearance", it) } }
       .build().toString()
     val answer = GetBuyerAuthUrlResponse(null, null, payUrl, null, null, expiresInSeconds, null, listOf(wallet.name))
-    return MockResponse().setResponseCode(200).setHeader("Content-Type", "application/x-protobuf")
-      .setBody(Buffer().write(GetBuyerAuthUrlResponse.ADAPTER.encode(answer)))
+    transactions[asked.transaction_id!!] = Issued(wallet)
+    return proto(answer).setHeadersDelay(codeAnswerDelayMillis, TimeUnit.MILLISECONDS)
   }
+
+  private fun pay(transactionId: String, buyer: String?): MockResponse {
+    val issued = transactions[transactionId] ?: return MockResponse().setResponseCode(404)
+    if (buyer.isNullOrEmpty()) return MockResponse().setResponseCode(400)
+    issued.authCode = UUID.randomUUID().toString()
+    issued.buyer = buyer
+    return MockResponse().setResponseCode(200)
+  }
+
+  private fun status(asked: PushPaymentStatusRequest): MockResponse {
+    val issued = transactions[asked.transaction_id] ?: return MockResponse().setResponseCode(404)
+    val buyer = issued.buyer ?: return MockResponse().setResponseCode(404)
+    val answer = when {
+      issued.wallet == WalletPaymentMethod.CASH_APP -> PushPaymentStatusResponse(
+        PushPaymentStatusState.READY, EntryMethod.QR_CODE, null, null, null,
+        CashAppBuyerPermission(asked.transaction_id, issued.authCode, buyer), null
+      )
+      else -> PushPaymentStatusResponse(
+        PushPaymentStatusState.READY, EntryMethod.QR_CODE, null, asked.transaction_id, issued.wallet.name, null, null
+      )
+    }
+    return proto(answer)
+  }
+
+  private fun proto(message: Message<*, *>) = MockResponse().setResponseCode(200)
+    .setHeader("Content-Type", "application/x-protobuf").setBody(Buffer().write(message.encode()))
 
   private companion object {
     val GATEWAYS = setOf("paywithcash", "gateway-fe")

@@ -26,6 +26,7 @@ import org.threeten.bp.Duration
 import retrofit2.Retrofit
 import retrofit2.converter.wire.WireConverterFactory
 import squareapi.PushPaymentServer
+import unnamed.CashAppIdentifier
 import unnamed.ConstructorAdapterFactory
 import unnamed.CurrentTimeZone
 import unnamed.GatewayType
@@ -65,7 +66,7 @@ class QrCodeFetchTest {
 
   private fun fetch(properties: PushPaymentTypeProperties) = runBlocking {
     FetchQrCodeWorker(
-      WalletPaymentMethod.CASH_APP, Money(1250L, CurrencyCode.USD), StartTrigger, repository,
+      CashAppIdentifier.CASH_APP, Money(1250L, CurrencyCode.USD), StartTrigger, repository,
       RealCurrentTime(CurrentTimeZone()), properties
     ).run().single()
   }

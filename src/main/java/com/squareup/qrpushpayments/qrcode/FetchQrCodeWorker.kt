@@ -2,15 +2,19 @@ package com.squareup.qrpushpayments.qrcode
 
 import com.squareup.protos.client.push.WalletPaymentMethod
 import com.squareup.protos.common.Money
+import com.squareup.qrpushpayments.PushPaymentTypePropertiesFactory
 import com.squareup.time.RealCurrentTime
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import org.threeten.bp.Duration
 import java.util.UUID
+import unnamed.CashAppIdentifier
 import unnamed.Deferred2
 import unnamed.FetchResult
 import unnamed.GetBuyerAuthUrlRequestBuilder
+import unnamed.NamedParcelable
+import unnamed.NeighborhoodsLocalCashScreen
 import unnamed.PushPaymentServiceRequestFactory
 import unnamed.PushPaymentTypeProperties
 import unnamed.QrCodeBytes
@@ -19,26 +23,56 @@ import unnamed.QrCodeFailure
 import unnamed.QrCodeSuccess
 import unnamed.QrCodeUrl
 import unnamed.QrRendering
+import unnamed.RegisterType
 import unnamed.SuccessResponse
 import unnamed.Trigger
 import unnamed.Transaction
+import unnamed.Worker2
 import unnamed.toDigitalWallet
 import unnamed.toQrCodeError
 
 internal class FetchQrCodeWorker(
-  private val paymentType: WalletPaymentMethod,
+  private val paymentType: NamedParcelable,
   private val amount: Money?,
   private val trigger: Trigger,
   private val repository: PushPaymentServiceRequestFactory,
   private val scheduler: RealCurrentTime,
   private val properties: PushPaymentTypeProperties
-) {
+) : Worker2<FetchResult> {
+
+  /**
+   * The properties are resolved at construction, so building the worker for a terminal or Bitcoin Lightning
+   * type throws.
+   */
+  constructor(
+    paymentType: NamedParcelable,
+    amount: Money,
+    trigger: Trigger,
+    repository: PushPaymentServiceRequestFactory,
+    pushPaymentTypePropertiesFactory: PushPaymentTypePropertiesFactory,
+    scheduler: RealCurrentTime
+  ) : this(
+      paymentType, amount, trigger, repository, scheduler,
+      when (paymentType) {
+        is CashAppIdentifier -> pushPaymentTypePropertiesFactory.cashAppProperties
+        RegisterType -> pushPaymentTypePropertiesFactory.payPayProperties
+        is NeighborhoodsLocalCashScreen -> pushPaymentTypePropertiesFactory.neighborhoodsLocalCashProperties
+        else -> error("There are no PushPaymentTypeProperties for PaymentLink or Terminal")
+      }
+  )
+
+  /**
+   * Amount is not compared, so a new amount with the same trigger and payment type keeps the
+   * running fetch.
+   */
+  override fun doesSameWorkAs(otherWorker: Worker2<*>): Boolean =
+    otherWorker is FetchQrCodeWorker && trigger == otherWorker.trigger && paymentType == otherWorker.paymentType
 
   /**
    * This flow is cold. Each collection waits if needed, sends one create request with a fresh id
    * and emits exactly one result.
    */
-  fun run(): Flow<FetchResult> = flow {
+  override fun run(): Flow<FetchResult> = flow {
     // A refreshAt already in the past gives a negative delay, which returns at once.
     when (trigger) {
       is Deferred2 -> delay(

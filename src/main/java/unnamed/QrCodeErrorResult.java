@@ -2,7 +2,7 @@ package unnamed;
 
 import com.squareup.qrpushpayments.qrcode.QrCodeError;
 
-public final class QrCodeErrorResult implements QrCodeResult {
+public final class QrCodeErrorResult implements QrState {
 
     public final QrCodeError error;
 

@@ -7,28 +7,28 @@ import unnamed.BuyerFailure
 import unnamed.BuyerResult
 import unnamed.BuyerSuccess
 import unnamed.CashAppScanResult
-import unnamed.NotificationFailure
-import unnamed.NotificationSuccess
+import unnamed.FailureNotification
 import unnamed.PushPaymentStatusRequestBuilder
-import unnamed.ServiceError
-import unnamed.WalletScanResult
-import unnamed.toDomainModel
-import unnamed.toError
+import unnamed.ServerError
+import unnamed.SuccessNotification
+import unnamed.WalletCheckedInBuyer
+import unnamed.toDigitalWallet
+import unnamed.toQrCodeError
 
 internal suspend fun ProducerScope<BuyerResult>.collectBuyerResults(
   worker: FindBuyerWorker
 ) {
   // Ids are polled one after another, and each sends at most one result.
   for (transaction in worker.buyerIds) {
-    val paymentId = transaction.transaction_id.toString()
+    val paymentId = transaction.id.toString()
     val request = PushPaymentStatusRequestBuilder().apply {
-      transaction_id = paymentId
+      payment_id = paymentId
     }.build()
 
-    val result = worker.repository.service.getPushPaymentStatus(request).await()
+    val result = worker.repository.service.getPushPaymentStatus(request).awaitSuccessOrFailure()
     when (result) {
-      is NotificationSuccess -> {
-        val response = result.value
+      is SuccessNotification -> {
+        val response = result.response
         val cashAppAuth = response.cash_app_authorization
         val qrScanResult = if (cashAppAuth != null) {
           val transactionId = cashAppAuth.transaction_id
@@ -49,18 +49,18 @@ internal suspend fun ProducerScope<BuyerResult>.collectBuyerResults(
           }
         } else {
           // The wallet path applies only when the response carries no Cash App authorization.
-          val responseTransactionId = result.value.transaction_id
-          val responseWalletPaymentMethod = result.value.wallet_payment_method
+          val responseTransactionId = response.transaction_id
+          val responseWalletPaymentMethod = response.wallet_payment_method
           val walletPaymentMethod = when {
             responseTransactionId != null && responseWalletPaymentMethod != null -> {
               // valueOf throws IllegalArgumentException when the name matches no enum constant.
-              WalletPaymentMethod.valueOf(responseWalletPaymentMethod).toDomainModel()
+              WalletPaymentMethod.valueOf(responseWalletPaymentMethod).toDigitalWallet()
             }
 
             else -> null
           }
           if (responseTransactionId != null && walletPaymentMethod != null) {
-            WalletScanResult(responseTransactionId, walletPaymentMethod)
+            WalletCheckedInBuyer(responseTransactionId, walletPaymentMethod)
           } else {
             null
           }
@@ -72,10 +72,10 @@ internal suspend fun ProducerScope<BuyerResult>.collectBuyerResults(
             }
         )
       }
-      is NotificationFailure -> {
-        // Only service errors are reported; any other failure sends nothing for this id.
-        when (val error = result.value) {
-          is ServiceError -> send(BuyerFailure(error.toError()))
+      is FailureNotification -> {
+        // Only server errors are reported; any other failure sends nothing for this id.
+        when (val error = result.result) {
+          is ServerError -> send(BuyerFailure(error.toQrCodeError()))
           else -> Unit
         }
       }

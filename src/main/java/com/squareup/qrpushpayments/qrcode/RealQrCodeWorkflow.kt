@@ -1,7 +1,10 @@
 package com.squareup.qrpushpayments.qrcode
 
+import com.squareup.qrpushpayments.PushPaymentTypePropertiesFactory
 import com.squareup.time.RealCurrentTime
 import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.action
+import com.squareup.workflow1.runningWorker
 import org.threeten.bp.Duration
 import unnamed.ActiveView
 import unnamed.BuyerFailure
@@ -9,26 +12,24 @@ import unnamed.BuyerFinder
 import unnamed.BuyerFound
 import unnamed.BuyerSuccess
 import unnamed.CurrentTime
-import unnamed.Deferred
+import unnamed.Deferred2
 import unnamed.EmptyView
 import unnamed.ErrorWithRetry
 import unnamed.ExpirationDeps
-import unnamed.IdleState
+import unnamed.PushPaymentServiceRequestFactory
+import unnamed.QrCodeRendering
+import unnamed.QrIdleState as IdleState
 import unnamed.QrCodeErrorResult
 import unnamed.QrCodeFailure
 import unnamed.QrCodeSuccess
-import unnamed.QrCodeWorkflow
 import unnamed.QrState
 import unnamed.ReaderConfigHolder
-import unnamed.RenderContext
+import unnamed.RelayHolder3
 import unnamed.RenderProps
 import unnamed.ShowingState
 import unnamed.StartTrigger
 import unnamed.StateSnapshot
 import unnamed.Trigger
-import unnamed.action
-import unnamed.retryHandler
-import unnamed.runningWorker
 
 /**
  * Drives one QR payment screen: it fetches a code, listens for a buyer, and drops transactions as
@@ -39,7 +40,7 @@ internal class RealQrCodeWorkflow(
   private val buyerFinder: BuyerFinder,
   private val expirationDeps: ExpirationDeps,
   private val currentTime: CurrentTime
-) : StatefulWorkflow<RenderProps, QrState, BuyerFound, Any>(), QrCodeWorkflow {
+) : StatefulWorkflow<RenderProps, QrState, BuyerFound, QrCodeRendering>(), QrCodeWorkflow {
 
   override fun initialState(
     props: RenderProps,
@@ -49,8 +50,8 @@ internal class RealQrCodeWorkflow(
   override fun render(
     renderProps: RenderProps,
     renderState: QrState,
-    context: RenderContext
-  ): Any = when (renderState) {
+    context: RenderContext<RenderProps, QrState, BuyerFound>
+  ): QrCodeRendering = when (renderState) {
     IdleState -> {
       // Starting the fetch from render is enough, because the worker keeps running across
       // re-renders while its trigger and payment type stay equal.
@@ -63,30 +64,33 @@ internal class RealQrCodeWorkflow(
 
       // A refresh time starts a second fetch keyed by a Deferred trigger. Its transaction is
       // appended, so older codes stay watched until they expire.
-      qrCodeData.refreshAt?.let { fetchQrCode(context, renderProps, Deferred(it)) }
+      qrCodeData.refreshAt?.let { fetchQrCode(context, renderProps, Deferred2(it)) }
 
       val receivedAt = qrCodeData.receivedAt
       // The worker is rebuilt on every render but only restarts when the transaction list changes.
       val findBuyer = buyerFinder.providers.run {
-        FindBuyerWorker(transactions, firstProvider.get(), secondProvider.get(), thirdProvider.get())
+        FindBuyerWorker(
+            transactions, firstProvider.get() as PushPaymentServiceRequestFactory,
+            secondProvider.get() as CurrentTime, thirdProvider.get() as RelayHolder3
+        )
       }
       // Elapsed time is measured from when the current code was received, not from the first code.
       context.runningWorker(findBuyer) { buyerResult ->
         action("RealQrCodeWorkflow.kt:109") {
           when (buyerResult) {
-            is BuyerFailure -> emitOutput(
+            is BuyerSuccess -> setOutput(
                 BuyerFound(
-                    buyerResult.buyerId,
+                    buyerResult.buyer,
                     Duration.between(receivedAt, (currentTime as RealCurrentTime).now())
                 )
             )
-            is BuyerSuccess -> state = QrCodeErrorResult(buyerResult.error)
+            is BuyerFailure -> state = QrCodeErrorResult(buyerResult.error)
           }
         }
       }
 
       val manageExpiry =
-          ManageExpirationWorker(transactions, expirationDeps.providers.scheduler.get())
+          ManageExpirationWorker(transactions, expirationDeps.providers.provider.get() as CurrentTime)
       context.runningWorker(manageExpiry) { expiredTransaction ->
         action("RealQrCodeWorkflow.kt:127") {
           // The state may already be an error when an expiry arrives, and then the event is
@@ -110,12 +114,13 @@ internal class RealQrCodeWorkflow(
       )
     }
     is QrCodeErrorResult -> {
-      val retryHandler = context.retryHandler("RealQrCodeWorkflow retry handler") {
+      val retryHandler = context.eventHandler("RealQrCodeWorkflow retry handler") {
         // Going back to Idle makes the next render start a fresh fetch with StartTrigger.
         state = IdleState
       }
       ErrorWithRetry(renderState.error, retryHandler)
     }
+    else -> throw NoWhenBranchMatchedException()
   }
 
   /**
@@ -124,7 +129,7 @@ internal class RealQrCodeWorkflow(
   override fun snapshotState(state: QrState): StateSnapshot? = null
 
   private fun fetchQrCode(
-    context: RenderContext,
+    context: RenderContext<RenderProps, QrState, BuyerFound>,
     renderProps: RenderProps,
     trigger: Trigger
   ) {
@@ -134,9 +139,9 @@ internal class RealQrCodeWorkflow(
           renderProps.paymentType,
           renderProps.amount,
           trigger,
-          config.qrCodeRepo.get(),
-          config.configProvider.get(),
-          config.schedulerProvider.get()
+          config.first.get() as PushPaymentServiceRequestFactory,
+          config.second.get() as PushPaymentTypePropertiesFactory,
+          config.third.get() as RealCurrentTime
       )
     context.runningWorker(fetchQrWorker) { result ->
       action("RealQrCodeWorkflow.kt:88") {
@@ -155,7 +160,9 @@ internal class RealQrCodeWorkflow(
             )
             // Shouldn't happen, but if it does then don't update the state
             is QrCodeErrorResult -> state
+            else -> throw NoWhenBranchMatchedException()
           }
+          else -> throw NoWhenBranchMatchedException()
         }
       }
     }

@@ -7,16 +7,15 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.rx2.asFlow
 import org.threeten.bp.Duration
 import unnamed.BuyerFailure
 import unnamed.BuyerResult
-import unnamed.NotificationFailure
-import unnamed.NotificationSuccess
+import unnamed.FailureNotification
 import unnamed.PushPaymentStatusSettingsRequestBuilder
 import unnamed.QrCodePollingSettings
-import unnamed.RelayObservable
-import unnamed.toError
-import unnamed.toFlow
+import unnamed.SuccessNotification
+import unnamed.toQrCodeError
 
 @Suppress("RemoveRedundantCallsOfConversionMethods")
 internal suspend fun ProducerScope<BuyerResult>.streamBuyerResults(
@@ -29,10 +28,10 @@ internal suspend fun ProducerScope<BuyerResult>.streamBuyerResults(
   val request = PushPaymentStatusSettingsRequest(
       PushPaymentStatusSettingsRequestBuilder().buildUnknownFields()
   )
-  val result = worker.repository.service.getPushPaymentStatusSettings(request).await()
+  val result = worker.repository.service.getPushPaymentStatusSettings(request).awaitSuccessOrFailure()
   when (result) {
-    is NotificationSuccess -> {
-      val pollingSettings = result.value.polling_settings
+    is SuccessNotification -> {
+      val pollingSettings = result.response.polling_settings
       // Every setting is required; a missing field throws NullPointerException here.
       val settings = QrCodePollingSettings(
           Duration.ofMillis(pollingSettings.delay_to_first_poll_ms!!.toLong()),
@@ -52,7 +51,7 @@ internal suspend fun ProducerScope<BuyerResult>.streamBuyerResults(
       }
 
       // Also poll whenever the relay emits.
-      val eventFlow = RelayObservable(worker.buyerClient.relay, 1.toByte()).toFlow()
+      val eventFlow = worker.buyerClient.relay.asFlow()
 
       // Each tick from either source polls every id again, so one id can yield repeated results.
       // launchIn returns at once while polling runs in this producer's scope.
@@ -60,9 +59,9 @@ internal suspend fun ProducerScope<BuyerResult>.streamBuyerResults(
           .onEach { collectBuyerResults(worker) }
           .launchIn(this)
     }
-    is NotificationFailure -> {
+    is FailureNotification -> {
       // On failure, only this one result is sent and no polling starts.
-      send(BuyerFailure(result.value.toError()))
+      send(BuyerFailure(result.result.toQrCodeError()))
     }
   }
 }
