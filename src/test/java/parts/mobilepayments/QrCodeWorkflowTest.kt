@@ -160,7 +160,7 @@ class QrCodeWorkflowTest {
     server.expiresInSeconds = 1
     next<ActiveView>()
     // The refreshed code is slow to come: the first one expires before it.
-    server.codeAnswerDelayMillis = 10_000
+    server.codeAnswerDelayMillis = 2_000
     assertEquals(QrCodeError.TimedOut, next<ErrorWithRetry>().error)
   }
 }
