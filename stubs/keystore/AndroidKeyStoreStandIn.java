@@ -2,7 +2,8 @@
  * Stand-in for the Android Keystore ("AndroidKeyStore" JCA provider), which is backed by the
  * device's keystore daemon and secure hardware and can't be had on the JVM. Keys live in this
  * process only: the KeyGenerator makes AES and HmacSHA256 keys for a KeyGenParameterSpec and
- * keeps them under its alias, and the KeyStore hands them back. Install it with install().
+ * keeps them under its alias, and the KeyStore hands them back; EC key pairs are made in this process.
+ * Install it with install().
  */
 package keystore;
 
@@ -10,8 +11,12 @@ import android.security.keystore.KeyGenParameterSpec;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.Key;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.KeyPairGeneratorSpi;
 import java.security.KeyStore;
 import java.security.KeyStoreSpi;
 import java.security.Provider;
@@ -36,6 +41,7 @@ public final class AndroidKeyStoreStandIn extends Provider {
         put("KeyStore.AndroidKeyStore", Store.class.getName());
         put("KeyGenerator.AES", AesGenerator.class.getName());
         put("KeyGenerator.HmacSHA256", HmacGenerator.class.getName());
+        put("KeyPairGenerator.EC", EcPairGenerator.class.getName());
     }
 
     public static void install() {
@@ -107,5 +113,23 @@ public final class AndroidKeyStoreStandIn extends Provider {
 
     public static final class HmacGenerator extends Generator {
         public HmacGenerator() { super("HmacSHA256"); }
+    }
+
+    public static final class EcPairGenerator extends KeyPairGeneratorSpi {
+        private KeyPairGenerator generator;
+
+        // Made on first use, by the first provider of this JVM that has EC (this one comes last).
+        private KeyPairGenerator generator() {
+            try {
+                if (generator == null) generator = KeyPairGenerator.getInstance("EC");
+                return generator;
+            } catch (GeneralSecurityException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        public void initialize(int keySize, SecureRandom random) { generator().initialize(keySize, random); }
+
+        public KeyPair generateKeyPair() { return generator().generateKeyPair(); }
     }
 }

@@ -10,4 +10,10 @@ public interface MetronLogger {
 
     /** Logs an error for the owning team with the given message. */
     void reportWithMessage(Throwable error, Team team, String message);
+
+    /** Logs an error for the owning team with the error's own message (empty when it has none), as MetricsReporter does. */
+    default void reportError(Team team, Throwable error) {
+        String message = error.getMessage();
+        reportWithMessage(error, team, message == null ? "" : message);
+    }
 }

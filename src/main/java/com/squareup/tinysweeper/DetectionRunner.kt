@@ -1,7 +1,7 @@
 package com.squareup.tinysweeper
 
 import android.content.Context
-import com.squareup.protos.tinysweeper.android.Tinysweeper.Detection
+import com.squareup.protos.tinysweeper.android.`Tinysweeper$Detection`
 import com.squareup.tinysweeper.detections.PlayIntegrityDetection
 import java.security.KeyPairGenerator
 import java.security.KeyStore
@@ -11,16 +11,15 @@ import kotlin.time.Duration.Companion.milliseconds
 import unnamed.ChallengeService
 import unnamed.DevelopmentSettingsChecker
 import unnamed.Dispatcher4
-import com.squareup.tinysweeper.DeviceStateDetection
 import unnamed.ItemList
 import unnamed.RetryConfig
-import unnamed.ServiceRegistry
+import unnamed.ServiceCreator
 
 class DetectionRunner(
   context: Context,
-  services: ServiceRegistry
+  services: ServiceCreator
 ) {
-  private val started = AtomicBoolean(false)
+  internal val started = AtomicBoolean(false)
 
   /**
    * Holds the wall-clock time from when this runner was built; playIntegrity and the settings
@@ -31,7 +30,7 @@ class DetectionRunner(
   )
 
   private val installationIdProvider = InstallationIdProvider(
-    context = context
+    context
   )
 
   private val deviceStateDetection = DeviceStateDetection(
@@ -45,23 +44,23 @@ class DetectionRunner(
     "AndroidKeyStore"
   )
 
-  private val settings = services.get(ChallengeService::class.java)
+  private val settings = services.create(ChallengeService::class.java)
 
   private val playIntegrity: PlayIntegrityDetection
 
   private val detections: List<Detector>
 
-  private val dispatcher: ItemList
+  internal val dispatcher: ItemList
 
   init {
     this.playIntegrity = PlayIntegrityDetection(
       context = context,
-      challengeService = settings,
-      labelProviders = listOf(
+      service = settings,
+      challengeExtras = listOf(
         installationIdProvider,
         deviceStateDetection
       ),
-      clock = clock
+      scope = clock
     )
 
     // An AndroidKeyStore instance must be loaded before it can be used; load(null) does this
@@ -71,18 +70,16 @@ class DetectionRunner(
     this.detections = listOf(
       playIntegrity,
       DevelopmentSettingsChecker(
-        retryConfig = RetryConfig(
-          delay = 500.milliseconds,
+        RetryConfig(
+          interval = 500.milliseconds,
           maxRetries = 6,
-          maxDelay = Duration.ZERO
+          jitter = Duration.ZERO
         ),
-        clock = clock
+        clock
       ).apply {
         this.context = context
         // Marks the detection builder with the developer-mode type.
-        detection.bitField0_ = detection.bitField0_ or 1
-        detection.type_ = Detection.Type.DEVELOPER_MODE_ENABLED.number
-        detection.onChanged()
+        detection.setType(`Tinysweeper$Detection`.Type.DEVELOPER_MODE_ENABLED.number)
       }
     )
 
@@ -99,7 +96,7 @@ class DetectionRunner(
     if (started.get()) {
       // Detections already ran on an earlier start.
     } else {
-      dispatcher.runDetections()
+      runDetections(dispatcher)
     }
 
     // started is set only after runDetections returns, so a start whose detections throw leaves it

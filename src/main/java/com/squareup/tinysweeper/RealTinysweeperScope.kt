@@ -1,6 +1,5 @@
 package com.squareup.tinysweeper
 
-import com.squareup.featureflags.FeatureFlags
 import com.squareup.owners.Team
 import kotlinx.coroutines.launch
 import kotlin.coroutines.EmptyCoroutineContext
@@ -9,29 +8,30 @@ import unnamed.Clock2
 import unnamed.MetronLogger
 import unnamed.ScopeContext
 import unnamed.ScopeListener
-import unnamed.asCoroutineScope
+import unnamed.createScope
+import unnamed.isEnabled
 
 /**
  * Starts Tinysweeper when the scope is entered and its feature flag is on, and stops the
  * detections when the scope is exited.
  */
 public class RealTinysweeperScope(
-  private val tinysweeper: Tinysweeper,
+  private val tinysweeper: DetectionRunner,
   private val scopeSource: Clock2,
   private val exceptionReporter: MetronLogger
 ) : ScopeListener {
     override fun onEnterScope(scope: ScopeContext) {
         // The flag check and start run in the scope's coroutines; any Exception is reported rather
         // than thrown.
-        scope.asCoroutineScope(EmptyCoroutineContext).launch {
+        scope.createScope(EmptyCoroutineContext).launch {
             try {
                 // Tinysweeper starts only when the attestation flag is on; otherwise no detectors
                 // run.
-                if ((scopeSource.featureFlags as FeatureFlags).get(AttestationFeatureFlag).value) {
+                if (scopeSource.isEnabled(AttestationFeatureFlag.INSTANCE)) {
                     tinysweeper.start()
                 }
             } catch (e: Exception) {
-                exceptionReporter.report(Team.FOUNDATION, e)
+                exceptionReporter.reportError(Team.FOUNDATION, e)
             }
         }
     }
@@ -41,8 +41,8 @@ public class RealTinysweeperScope(
       // Clearing running makes each detector's loop return after its current wait instead of
       // ticking again.
       started.set(false)
-      dispatcher.detectors.forEach {
-        it.running = false
+      dispatcher.items.forEach {
+        (it as Detector).running = false
       }
     }
   }
