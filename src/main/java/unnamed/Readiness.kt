@@ -7,13 +7,19 @@ import kotlinx.parcelize.Parcelize
  * Whether a reader can take one kind of card interaction (dip, tap, swipe ...): ready
  * ([ReaderConnected]) or the reason it can't ([NotReadyState]). Written from its callers.
  */
-sealed class Readiness : Parcelable
+sealed class Readiness : Parcelable {
+  /** This readiness where the reader supports the interaction; [ReadinessInitial] where it doesn't. */
+  fun or(supported: Boolean): Readiness = if (supported) this else ReadinessInitial
+}
 
 /** Ready for the interaction. */
 sealed class ReaderConnected : Readiness()
 
 @Parcelize
 data object ReaderReady : ReaderConnected()
+
+/** Ready for chip and tap only: swipe and retail tap are withheld. */
+abstract class RestrictedReadiness : ReaderConnected()
 
 /**
  * Not ready, and why. Open to the tree's Java states (InPayment, StaleDippedCard,

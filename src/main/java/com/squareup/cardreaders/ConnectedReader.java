@@ -11,10 +11,10 @@ public abstract class ConnectedReader extends CardReaderEntry {
    /**
     * The device id is computed on first access and then reused for the life of this instance.
     */
-   public final Lazy deviceId$delegate = LazyKt.lazy(new Cardreader$Connected$ConnectedSmart$deviceId$2(this));
+   public final Lazy deviceId$delegate = LazyKt.lazy(() -> ConnectedReaderDeviceIdKt.getDeviceId(this));
 
    @Override
-   public final String getDeviceId() {
+   public final String getLabel() {
       return (String) this.deviceId$delegate.getValue();
    }
 

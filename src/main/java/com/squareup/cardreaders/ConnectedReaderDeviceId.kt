@@ -7,5 +7,5 @@ private typealias DeviceId = String
 /**
  * Throws ClassCastException for any reader that is not a ConnectedSmartCardreader.
  */
-private val ConnectedReader.deviceId: DeviceId
+internal val ConnectedReader.deviceId: DeviceId
   get() = (this as ConnectedSmartCardreader).serialNumber

@@ -2,43 +2,48 @@ package unnamed
 
 import com.squareup.CountryCode
 import com.squareup.cardreader.CardreaderType
+import com.squareup.cardreader.FirmwareAsset
+import com.squareup.cardreader.ReaderError
 import com.squareup.cardreader.ReaderMessage
 import com.squareup.cardreader.SystemFeatureOutput
 import com.squareup.cardreaders.CardreaderConnectionId
 import com.squareup.cardreaders.CardreaderIdentifier
 import com.squareup.cardreaders.ConnectedReader
+import com.squareup.cardreaders.WirelessConnectionState
+import com.squareup.settings.server.Features
 import com.squareup.settings.server.Features.Feature
+import io.reactivex.Observable
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Snapshot of one connected reader. Equality, hashing and toString cover every constructor
  * property, so snapshots that differ in any one of them are unequal.
  */
-class ConnectedSmartCardreader internal constructor(
+internal class ConnectedSmartCardreader internal constructor(
   val cardreaderConnectionId: CardreaderConnectionId,
   val identifier: CardreaderIdentifier,
   val type: CardreaderType,
-  val messages: MessageHub,
+  val messages: Observable<ReaderMessage.ReaderOutput>,
   /**
    * Messages that should be delivered to the connected CardReader.
    */
   val outboundMessages: MutableSharedFlow<ReaderMessage.ReaderInput>,
   val readyState: Readiness,
   val cardreaderFeatures: ReaderFeatures,
-  override val serialNumber: String,
+  serialNumber: String,
   val firmwareVersion: String,
   val fwupState: FirmwareUpdateState,
   val cardInserted: Boolean,
   val batteryState: BatteryState,
   val tamperState: TamperState,
-  val errors: Set<CardreaderError>,
+  val errors: Set<ReaderError>,
   val traceIdInfo: CardreaderTraceIdInfo,
   val firmwareAssets: List<FirmwareAsset>,
   val name: String,
   val accountCountryCode: CountryCode?,
-  val pciComplianceChecker: SandboxEnvironmentConfig,
-  val features: FeatureFlags,
-  val wirelessConnectionState: SupportUtils,
+  val pciComplianceChecker: PciComplianceChecker,
+  val features: Features,
+  val wirelessConnectionState: WirelessConnectionState,
   val dipSlotDisabled: Boolean,
   val secureSession: SecureSession,
   val capabilities: Set<SystemFeatureOutput.ReaderCapability>?,
@@ -52,9 +57,13 @@ class ConnectedSmartCardreader internal constructor(
     features.latest(Feature.DISABLE_EMV_ON_LETHALITY_MISMATCH).value as Boolean
   private val checkTms = features.latest(Feature.CHECK_PAYMENT_TMS).value as Boolean
 
+  private val serial = serialNumber
+
+  override fun getSerialNumber(): String = serial
+
   override fun getDisplayName(): String = name
 
-  override val readerConfig: CardreaderIdentifier = identifier
+  override fun getReaderConfig(): CardreaderIdentifier = identifier
   override fun getController(): CardreaderConnectionId = cardreaderConnectionId
   override fun getState(): ReaderFeatures = cardreaderFeatures
   /**
@@ -74,34 +83,34 @@ class ConnectedSmartCardreader internal constructor(
    * Each interaction gets readyState only when the reader supports it; otherwise it gets
    * ReadinessInitial.
    */
-  private val cardreaderStates = InteractionReadiness(
-    chipCardReaderReady =
+  val cardreaderStates = InteractionReadiness(
+    emvDipReady =
       when {
         // A disabled dip slot takes precedence over chip support.
         dipSlotDisabled -> DipSlotDisabledReadiness
         cardreaderFeatures.supportsChipCards() -> readyState
         else -> ReadinessInitial
       },
-    tapReaderReady =
+    emvTapReady =
       when {
         cardreaderFeatures.supportsTap() -> readyState
         else -> ReadinessInitial
       },
-    magCardReaderReady =
+    swipeReady =
       when {
         // Swipe, and S2N tap below, are also withheld under RestrictedReadiness, while chip and
         // tap still receive it.
         cardreaderFeatures.supportsSwipe() && readyState !is RestrictedReadiness -> readyState
         else -> ReadinessInitial
       },
-    retailPosS2NTAPReaderReady = when {
+    tmnTapReady = when {
       cardreaderFeatures.supportsRetailS2nTap() && readyState !is RestrictedReadiness -> readyState
       else -> ReadinessInitial
     },
-    recordEmvTapDataReady = readyState.or(cardreaderFeatures.supportsRecordEmvTapData()),
-    appleVasReaderReady = readyState.or(cardreaderFeatures.supportsAppleVas()),
+    recordReady = readyState.or(cardreaderFeatures.supportsRecordEmvTapData()),
+    appleVasReady = readyState.or(cardreaderFeatures.supportsAppleVas()),
     readNfcPayloadReady = readyState.or(cardreaderFeatures.supportsReadNfcPayload()),
-    hostCardEmulationReady = readyState.or(
+    hceReadiness = readyState.or(
       capabilities?.contains(SystemFeatureOutput.ReaderCapability.CapabilityHce) ?: false
     ),
     cardInserted = cardInserted
@@ -119,7 +128,7 @@ class ConnectedSmartCardreader internal constructor(
     outboundMessages == o.outboundMessages &&
     readyState == o.readyState &&
     cardreaderFeatures == o.cardreaderFeatures &&
-    serialNumber == o.serialNumber &&
+    serial == o.serial &&
     firmwareVersion == o.firmwareVersion &&
     fwupState == o.fwupState &&
     cardInserted == o.cardInserted &&
@@ -149,7 +158,7 @@ class ConnectedSmartCardreader internal constructor(
     result = 31 * result + outboundMessages.hashCode()
     result = 31 * result + readyState.hashCode()
     result = 31 * result + cardreaderFeatures.hashCode()
-    result = 31 * result + serialNumber.hashCode()
+    result = 31 * result + serial.hashCode()
     result = 31 * result + firmwareVersion.hashCode()
     result = 31 * result + fwupState.hashCode()
     result = 31 * result + cardInserted.hashCode()
@@ -179,7 +188,7 @@ class ConnectedSmartCardreader internal constructor(
       "outboundMessages=$outboundMessages, " +
       "readyState=$readyState, " +
       "cardreaderFeatures=$cardreaderFeatures, " +
-      "serialNumber=$serialNumber, " +
+      "serialNumber=$serial, " +
       "firmwareVersion=$firmwareVersion, " +
       "fwupState=$fwupState, " +
       "cardInserted=$cardInserted, " +

@@ -1,0 +1,7 @@
+package com.squareup.cardreaders
+
+/**
+ * How a connected reader is linked to the device (wired, or wireless with a signal strength), as its snapshot
+ * carries it. Written from its callers.
+ */
+abstract class WirelessConnectionState
