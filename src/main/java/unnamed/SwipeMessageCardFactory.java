@@ -6,14 +6,15 @@ import com.squareup.cardreader.CardreaderType;
 
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 
 import shadow.com.squareup.Card;
 
 public abstract class SwipeMessageCardFactory {
     /**
-     * Builds a Card from a raw swipe message and wraps it with the original bytes. Returns null
-     * for reader types that have no encrypted-track input type.
+     * Builds a Card from a raw swipe message and wraps it with the original bytes. Throws
+     * IllegalStateException for reader types that have no encrypted-track input type.
      */
     public static final EmvSwipeSource buildCard(List messageBytes, CardDescription description, CardreaderType readerType) {
         Card.InputType lcrTrackEncodingType;
@@ -61,9 +62,9 @@ public abstract class SwipeMessageCardFactory {
         }
         String encodedPayload = new String(encodedChars);
 
-        // The reader type selects the encrypted-track input type. Cases 10 to 15 report an error
-        // and return null, and unmapped ordinals fall to default.
-        switch (CardreaderTypeSwitchMaps.$SwitchMap$com$squareup$cardreader$CardreaderType[readerType.ordinal()]) {
+        // The reader type selects the encrypted-track input type. Cases 10 to 15 throw, and
+        // unmapped ordinals fall to default.
+        switch (CardreaderTypeSwitchMap2.$SwitchMap$com$squareup$cardreader$CardreaderType[readerType.ordinal()]) {
             case 1:
             case 2:
             case 3:
@@ -95,11 +96,9 @@ public abstract class SwipeMessageCardFactory {
             case 13:
             case 14:
             case 15:
-                ErrorMessages.fail("Reader type ", readerType, " not supported for LCR swipe messages");
-                return null;
+                throw new IllegalStateException("Reader type " + readerType + " not supported for LCR swipe messages");
             default:
-                ExhaustiveChecks.unreachable();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
         // The Pan holds only the last four digits, so the brand guess below has only those to work
         // from.

@@ -9,6 +9,7 @@ import com.squareup.util.Strings;
 import kotlin.text.StringsKt;
 
 import logcat.LogPriority;
+import logcat.LogcatLogger;
 
 import shadow.com.squareup.Card;
 
@@ -29,13 +30,13 @@ public final class GiftCardEligibility {
         boolean nameMatches = false;
         // A null number and an empty number both count as missing.
         if (cardNumber != null) {
-            Charset charset = Strings.CHARSET;
+            Charset charset = Strings.utf8;
             missingNumber = cardNumber.length() == 0;
         } else {
             missingNumber = true;
         }
         LogPriority logPriority = LogPriority.VERBOSE;
-        Logger7.instance.getClass();
+        LogcatLogger.Companion.isInstalled();
         GiftCardSettings giftCardSettings = this.config;
         if (!giftCardSettings.getCanUseGiftCards() || brand != Card.Brand.UNKNOWN && brand != Card.Brand.SQUARE_GIFT_CARD_V2) {
             return false;
@@ -43,19 +44,19 @@ public final class GiftCardEligibility {
         // A missing number sends even third-party merchants to the name check.
         if ((!giftCardSettings.isThirdPartyGiftCardMerchant() && !giftCardSettings.getCanAcceptImportedThirdPartyGiftCards()) || missingNumber) {
             List<String> giftCardNames = giftCardSettings.getGiftCardNames();
-            if (cardName == null || StringsKt.H(cardName) || giftCardNames.isEmpty()) {
+            if (cardName == null || StringsKt.isBlank(cardName) || giftCardNames.isEmpty()) {
                 LogPriority logPriority2 = LogPriority.VERBOSE;
-                Logger7.instance.getClass();
+                LogcatLogger.Companion.isInstalled();
             } else if (!giftCardNames.isEmpty()) {
                 Iterator<String> it = giftCardNames.iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         LogPriority logPriority3 = LogPriority.VERBOSE;
-                        Logger7.instance.getClass();
+                        LogcatLogger.Companion.isInstalled();
                         break;
-                    } else if (StringsKt.z(cardName, (String) it.next())) {
+                    } else if (StringsKt.equals(cardName, (String) it.next(), true)) {
                         LogPriority logPriority4 = LogPriority.VERBOSE;
-                        Logger7.instance.getClass();
+                        LogcatLogger.Companion.isInstalled();
                         nameMatches = true;
                         break;
                     }
@@ -63,7 +64,7 @@ public final class GiftCardEligibility {
                 return nameMatches;
             } else {
                 LogPriority logPriority5 = LogPriority.VERBOSE;
-                Logger7.instance.getClass();
+                LogcatLogger.Companion.isInstalled();
                 return false;
             }
         }
