@@ -2,9 +2,9 @@ package unnamed
 
 import com.squareup.cardreaders.ConnectedReader
 
-data class Cancelling(override val reader: ConnectedReader, val reason: String) : CardReaderState() {
+data class Cancelling(override val reader: ConnectedReader, val sourceId: String) : CardReaderState() {
     /**
-     * The string shows only the reason and leaves the reader out.
+     * The string shows only the source id and leaves the reader out.
      */
-    override fun safeToString(): String = "Cancelling(reason=$reason)"
+    override fun safeToString(): String = "Cancelling(sourceId=$sourceId)"
 }
