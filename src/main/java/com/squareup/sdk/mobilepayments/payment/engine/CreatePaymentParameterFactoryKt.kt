@@ -2,7 +2,6 @@
 
 package com.squareup.sdk.mobilepayments.payment.engine
 
-import com.squareup.cdx.payment.RealCardreaderPayments
 import kotlinx.coroutines.flow.StateFlow
 import unnamed.CardreaderPayments
 import unnamed.InPayment
@@ -10,16 +9,16 @@ import unnamed.InteractionReadiness
 import unnamed.ReaderConnected
 
 /**
- * Both casts throw ClassCastException unless cardreaderPayments is a RealCardreaderPayments.
+ * Reads the readiness of cardreaderPayments.
  */
 internal fun emvReaderReady(
   isFirstPartyPayment: Boolean,
   cardreaderPayments: CardreaderPayments
 ): Boolean =
   if (isFirstPartyPayment) {
-    emvReaderReady((cardreaderPayments as RealCardreaderPayments).interactionReadiness)
+    emvReaderReady(cardreaderPayments.readinessFlow)
   } else {
-    emvReaderReadyTapToPayBeta((cardreaderPayments as RealCardreaderPayments).interactionReadiness)
+    emvReaderReadyTapToPayBeta(cardreaderPayments.readinessFlow)
   }
 
 /**

@@ -5,4 +5,4 @@ package unnamed
  */
 data class AuthorizeWithResponseData(
     val data: List<Byte>,
-) : AuthorizationOutcome
+) : EmvInput

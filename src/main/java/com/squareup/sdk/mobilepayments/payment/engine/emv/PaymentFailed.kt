@@ -2,15 +2,15 @@ package com.squareup.sdk.mobilepayments.payment.engine.emv
 
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties
 import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentResult
-import unnamed.RenderBuilder
+import com.squareup.workflow1.WorkflowAction
 
 internal class PaymentFailed(
   private val paymentFailure: CreatePaymentResult.PaymentFailure
 ) :
-  (RenderBuilder<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>) -> Unit {
+  (WorkflowAction<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.Updater) -> Unit {
 
-  override fun invoke(builder: RenderBuilder<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>) {
+  override fun invoke(builder: WorkflowAction<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.Updater) {
     // Reports the failure as the workflow result. The state is not changed here.
-    builder.emit(EmvWorkflowOutput.Result.EmvPaymentFailure(paymentFailure))
+    builder.setOutput(EmvWorkflowOutput.Result.EmvPaymentFailure(paymentFailure))
   }
 }

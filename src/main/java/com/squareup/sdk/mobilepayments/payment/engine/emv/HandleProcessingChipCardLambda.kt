@@ -5,7 +5,7 @@ import unnamed.RenderBuilder
 internal object HandleProcessingChipCardLambda : (RenderBuilder) -> Unit {
   override fun invoke(builder: RenderBuilder) {
     // Only emits an output event; nothing else on the builder is called.
-    builder.sendEvent(
+    builder.setOutput(
       EmvWorkflowOutput.Event.Processing.ProcessingWithCardreader
     )
   }

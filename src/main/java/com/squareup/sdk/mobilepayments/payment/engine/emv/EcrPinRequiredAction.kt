@@ -1,19 +1,19 @@
 package com.squareup.sdk.mobilepayments.payment.engine.emv
 
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties
-import unnamed.RenderBuilder
+import com.squareup.workflow1.WorkflowAction
 
 /**
  * Moves to EcrPinRequired only from WaitingForCard or CompletingEmvAuthorization. Any other state
  * is ignored without logging.
  */
-object EcrPinRequiredAction : (
-    RenderBuilder<EmvWorkflowState, PaymentEngineProperties, EmvWorkflowOutput>,
+internal object EcrPinRequiredAction : (
+    WorkflowAction<PaymentEngineProperties, EmvWorkflowState, EmvWorkflowOutput>.Updater,
     EmvWorkflowState.InPayment
 ) -> Unit {
 
     override fun invoke(
-        builder: RenderBuilder<EmvWorkflowState, PaymentEngineProperties, EmvWorkflowOutput>,
+        builder: WorkflowAction<PaymentEngineProperties, EmvWorkflowState, EmvWorkflowOutput>.Updater,
         state: EmvWorkflowState.InPayment
     ) {
         if (state !is EmvWorkflowState.InPayment.WaitingForCard &&

@@ -17,7 +17,7 @@ internal class ApprovePaymentUpdate(
       is InPayment.CompletingPaymentWithServer,
       is InPayment.SendingEmvTagsToServer,
       is InPayment.CompletingEmvAuthorization ->
-        builder.emit(
+        builder.setOutput(
           EmvWorkflowOutput.Result.EmvPaymentSuccess(
             authResponse,
             readerType,

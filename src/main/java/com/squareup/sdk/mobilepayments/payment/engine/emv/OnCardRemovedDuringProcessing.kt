@@ -2,16 +2,16 @@ package com.squareup.sdk.mobilepayments.payment.engine.emv
 
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties
 import com.squareup.sdk.mobilepayments.payment.engine.RetryableErrorReason
-import unnamed.RenderBuilder
+import com.squareup.workflow1.WorkflowAction
 
 internal object OnCardRemovedDuringProcessing :
   (
-  RenderBuilder<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>,
+  WorkflowAction<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.Updater,
   EmvWorkflowState.InPayment.ProcessingChipCard
 ) -> Unit {
 
   override fun invoke(
-    builder: RenderBuilder<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>,
+    builder: WorkflowAction<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.Updater,
     inState: EmvWorkflowState.InPayment.ProcessingChipCard
   ) {
     val error = RetryableErrorReason.RetryableReaderErrorReason.CardRemovedBeforeAuth
@@ -22,6 +22,6 @@ internal object OnCardRemovedDuringProcessing :
       inState.createPaymentRequestSent,
       EmvWorkflowState.Reason.ReaderError(error)
     )
-    builder.emit(EmvWorkflowOutput.Event.RetryableError(error, null))
+    builder.setOutput(EmvWorkflowOutput.Event.RetryableError(error, null))
   }
 }

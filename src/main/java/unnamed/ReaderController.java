@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 /**
  * Holds which reader is active; sendAction always targets that reader.
  */
@@ -9,12 +11,12 @@ public interface ReaderController {
 
     void setActiveReader(CardReaderInfo reader);
 
-    MessageHub getEvents();
+    Observable getEvents();
 
     /**
      * Sends an action to the active reader.
      *
      * @param action the action to send
      */
-    void sendAction(ReaderAction action);
+    void sendAction(EmvInput action);
 }

@@ -52,8 +52,8 @@ internal object CreatePaymentParameterFactory {
       // With CANCEL, the payment is cancelled after the delay instead of being completed.
       return parameters.copy(
         autocomplete = false,
-        autoCompleteDelay = DANGLING_CAPTURE_DELAY,
-        autoCompleteAction = "CANCEL"
+        delayDuration = DANGLING_CAPTURE_DELAY,
+        delayAction = "CANCEL"
       )
     }
 
@@ -74,11 +74,11 @@ internal object CreatePaymentParameterFactory {
     createPaymentRequestSent: Boolean,
     hardwareSerialNumber: String? = null,
   ) = CreatePaymentParameters(
-    processOffline = processOffline,
+    offline = processOffline,
     paymentParameters = maybeReplaceApiParameters(paymentParameters, sourceData),
-    attribution = attribution,
+    paymentAttribution = attribution,
     cardPresentOptions = CreatePaymentParameters.CardPresentOptions(
-      emvReadyForPayment = emvReaderReady(firstPartyParameters != null, cardreaderPayments),
+      isEmvReaderPresent = emvReaderReady(firstPartyParameters != null, cardreaderPayments),
       fallbackType = when (sourceData) {
         is PaymentSourceData.CardPaymentSourceData.SwipeSourceData -> sourceData.fallbackType
         is PaymentSourceData.CardPaymentSourceData.EbtSecureTouchSourceData -> sourceData.fallbackType
@@ -86,14 +86,14 @@ internal object CreatePaymentParameterFactory {
       },
       hardwareSerialNumber = hardwareSerialNumber,
     ),
-    paymentSourceData = sourceData,
-    paymentLocation = location,
+    sourceData = sourceData,
+    location = location,
     idempotencyKey = firstPartyParameters?.run {
       // Before the create request is sent, the first-party idempotencyKey is used, and afterwards
       // fallBackIdempotencyKey. The third-party key applies when firstPartyParameters is null.
       if (createPaymentRequestSent) fallBackIdempotencyKey else idempotencyKey
     } ?: thirdPartyIdempotencyKey,
-    oAuthToken = firstPartyParameters?.applicationId,
+    applicationId = firstPartyParameters?.applicationId,
   )
 
 }

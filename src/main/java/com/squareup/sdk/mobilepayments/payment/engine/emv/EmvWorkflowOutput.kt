@@ -11,7 +11,7 @@ import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentParameters
 import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentResult
 import com.squareup.sdk.mobilepayments.services.payment.ReaderVasResponse
 import unnamed.AuthorizationSuccess
-import unnamed.CardSwipe
+import unnamed.EmvSwipeSource
 import unnamed.InteractionReadiness
 import unnamed.PaymentInfo
 import unnamed.PaymentRecord
@@ -58,7 +58,7 @@ internal sealed class EmvWorkflowOutput {
     ) : Result()
 
     data class CardSwiped(
-      val successfulSwipe: CardSwipe,
+      val successfulSwipe: EmvSwipeSource,
       val fallbackType: CreatePaymentParameters.FallbackType
     ) : Result() {
       /**
@@ -69,7 +69,7 @@ internal sealed class EmvWorkflowOutput {
     }
 
     data class EbtSecureTouchRequired(
-      val successfulSwipe: CardSwipe,
+      val successfulSwipe: EmvSwipeSource,
       val fallbackType: CreatePaymentParameters.FallbackType
     ) : Result() {
       override val connectPayment: Nothing? = null

@@ -3,7 +3,8 @@ package com.squareup.sdk.mobilepayments.payment.engine.emv
 import com.squareup.cardreader.EmvApplication
 import com.squareup.sdk.mobilepayments.payment.engine.emv.EmvWorkflowState.InPayment
 import com.squareup.sdk.mobilepayments.payment.engine.emv.EmvWorkflowState.InPayment.ApplicationSelection
-import unnamed.Logger
+import logcat.LogPriority
+import logcat.logcat
 import unnamed.RenderBuilder
 
 /**
@@ -25,7 +26,7 @@ internal class AskToSelectApplicationUpdate(
         applications
       )
     } else {
-      Logger.log("Application options list is empty")
+      logcat(LogPriority.VERBOSE) { "Application options list is empty" }
     }
   }
 }

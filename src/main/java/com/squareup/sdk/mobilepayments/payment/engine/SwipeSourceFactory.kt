@@ -14,8 +14,8 @@ private class SwipeSourceFactory(
    */
   override fun invoke() = PaymentSourceData.CardPaymentSourceData.SwipeSourceData(
     swipe.cardDescription,
-    swipe.encryptedData,
+    swipe.cardBytes,
     (output as EmvWorkflowOutput.Result.EbtSecureTouchRequired).fallbackType,
-    swipe.cardreaderType,
+    swipe.readerType,
   )
 }

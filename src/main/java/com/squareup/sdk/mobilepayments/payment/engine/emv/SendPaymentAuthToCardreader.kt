@@ -7,7 +7,7 @@ import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentResult
 import unnamed.RenderBuilder
 
 private class SendPaymentAuthToCardreader(
-  private val createPaymentResult: CreatePaymentResult?,
+  private val createPaymentResult: CreatePaymentResult,
 ) : (RenderBuilder, AuthorizingWithServer) -> Unit {
   override fun invoke(
     builder: RenderBuilder,
@@ -16,7 +16,7 @@ private class SendPaymentAuthToCardreader(
 
     // Report a received verification challenge.
     if (createPaymentResult is CreatePaymentResult.PaymentFailure.VerificationRequired) {
-      emit(EmvWorkflowOutput.Event.ScaChallengeReceived(createPaymentResult.authResponse))
+      setOutput(EmvWorkflowOutput.Event.ScaChallengeReceived(createPaymentResult.authResponse))
     }
 
     // isChip is true only for CHIP input; the input method itself is also passed along.
@@ -31,7 +31,7 @@ private class SendPaymentAuthToCardreader(
 
     // Only emitted if the authorizing state was cancelable; otherwise no event is sent.
     if (authorizing.isCancelable) {
-      emit(EmvWorkflowOutput.Event.PaymentNoLongerCancelable)
+      setOutput(EmvWorkflowOutput.Event.PaymentNoLongerCancelable)
     }
   }
 }

@@ -14,12 +14,11 @@ import kotlinx.coroutines.Job
 import unnamed.CardReaderEntry
 import unnamed.EmvAuthRequest
 import unnamed.EncryptedPanData
-import unnamed.Loggable
-import unnamed.Logger
+import unnamed.MarketStackLayer
 import unnamed.ReaderController
 
 /** Valid states for emv workflow. */
-internal sealed class EmvWorkflowState : Loggable {
+internal sealed class EmvWorkflowState : MarketStackLayer {
   /**
    * Each state carries the job it runs under. InPayment takes it from its interaction instead of
    * storing it.
@@ -79,7 +78,7 @@ internal sealed class EmvWorkflowState : Loggable {
     /** The job of the [AutoCancelableEmvPaymentInteraction]; any other interaction is unexpected. */
     override val job: Job
       get() = (emvPaymentInteraction as? AutoCancelableEmvPaymentInteraction)?.job
-        ?: Logger.i(
+        ?: error(
           "Expected EmvPaymentInteractionWithContext, not a RealEmvPaymentInteraction",
         )
 
@@ -294,7 +293,7 @@ internal sealed class EmvWorkflowState : Loggable {
        * Derived once at construction and may be null when the auth response holds no payment.
        * Equality and hashing use it in place of createPaymentResult.
        */
-      val connectPayment: Payment? = createPaymentResult.authResponse.paymentOrNull()
+      val connectPayment: Payment? = createPaymentResult.authResponse.payment
 
       override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -3,7 +3,8 @@ package com.squareup.sdk.mobilepayments.payment.engine.emv
 import com.squareup.cardreader.PaymentAccountType
 import com.squareup.sdk.mobilepayments.payment.engine.emv.EmvWorkflowState.InPayment
 import com.squareup.sdk.mobilepayments.payment.engine.emv.EmvWorkflowState.InPayment.AccountSelection
-import unnamed.Logger
+import logcat.LogPriority
+import logcat.logcat
 import unnamed.RenderBuilder
 
 /**
@@ -25,7 +26,7 @@ internal class AskToSelectAccountUpdate(
         accounts
       )
     } else {
-      Logger.log("Account options list is empty")
+      logcat(LogPriority.VERBOSE) { "Account options list is empty" }
     }
   }
 }

@@ -22,7 +22,7 @@ private class ShowRetryableNetworkError(
         inPayment,
     )
     // The auth response may be null.
-    emit(EmvWorkflowOutput.Event.RetryableError(reason, authResponse))
+    setOutput(EmvWorkflowOutput.Event.RetryableError(reason, authResponse))
 
   }
 }

@@ -5,7 +5,7 @@ import com.squareup.cardreader.EmvApplication
 import com.squareup.cardreader.PaymentAccountType
 import com.squareup.sdk.mobilepayments.refund.engine.RefundParameters
 import com.squareup.sdk.mobilepayments.refund.engine.RefundRetryableErrorReason
-import unnamed.CardSwipe
+import unnamed.EmvSwipeSource
 import unnamed.EmvAuthRequest
 import unnamed.MarketStackLayer
 import unnamed.NotReadyState
@@ -61,7 +61,7 @@ internal sealed class EmvRefundWorkflowState : MarketStackLayer {
     /**
      * Waiting for the reader after a card swipe.
      */
-    data class WaitingForReaderAfterSwipe(val swipe: CardSwipe) : EmvRefundWorkflowState()
+    data class WaitingForReaderAfterSwipe(val swipe: EmvSwipeSource) : EmvRefundWorkflowState()
 
     /**
      * Parent of all states that take place while a refund is in progress with the reader.
@@ -136,7 +136,7 @@ internal sealed class EmvRefundWorkflowState : MarketStackLayer {
          */
         data class FinishingSwipePassthrough(
             override val emvPaymentInteraction: ReaderController,
-            val swipe: CardSwipe
+            val swipe: EmvSwipeSource
         ) : InRefund()
 
         /**

@@ -11,6 +11,6 @@ private class TimeoutAfterNetworkError(
    * Only emits a result; the state is left as it is.
    */
   override fun invoke(builder: RenderBuilder) {
-    builder.emit(EmvWorkflowOutput.Result.TimeoutAfterNetworkError(reason))
+    builder.setOutput(EmvWorkflowOutput.Result.TimeoutAfterNetworkError(reason))
   }
 }

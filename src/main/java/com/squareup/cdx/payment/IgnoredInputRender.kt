@@ -8,6 +8,6 @@ import unnamed.WorkflowAction
  */
 internal object IgnoredInputRender : (EmvInput) -> WorkflowAction {
   override fun invoke(input: EmvInput): WorkflowAction {
-    return WorkflowAction.noAction
+    return WorkflowAction.noAction()
   }
 }
