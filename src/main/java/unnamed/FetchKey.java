@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FetchKey extends CacheKeyBase {
+public final class FetchKey extends KeyRenderState {
    public final boolean forceFetch;
    public final int retryCount;
    public final long delayBeforeFetch;
@@ -37,7 +37,7 @@ public final class FetchKey extends CacheKeyBase {
       // Boolean.hashCode is 1231 for true and 1237 for false, so false starts at 1237 * 31 =
       // 38347.
       int result = Boolean.hashCode(this.forceFetch) * 31;
-      result = Strings.combine(this.retryCount, result, 31);
+      result = FloatHashHelper.mixHash(this.retryCount, result, 31);
       // Long.hashCode is (int)(value ^ (value >>> 32)), so a delay of 5 adds 5.
       return Long.hashCode(this.delayBeforeFetch) + result;
    }
@@ -45,6 +45,6 @@ public final class FetchKey extends CacheKeyBase {
    @Override
    public String toString() {
       StringBuilder sb = new StringBuilder("FetchKey(forceFetch=").append(this.forceFetch).append(", retryCount=").append(this.retryCount).append(", delayBeforeFetch=");
-      return ToStringHelper.build(sb, this.delayBeforeFetch, ")");
+      return FloatHashHelper.finish(sb, this.delayBeforeFetch, ")");
    }
 }

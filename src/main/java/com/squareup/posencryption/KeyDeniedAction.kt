@@ -2,7 +2,7 @@ package com.squareup.posencryption
 
 import com.squareup.protos.hieroglyph.AugmentedStatus.UserExperienceHint
 import unnamed.ServerDeniedStatus
-import unnamed.WorkflowActionBuilder
+import unnamed.RenderBuilder as WorkflowActionBuilder
 
 /**
  * Fetching keys was denied. Reports the denial as output.

@@ -1,7 +1,7 @@
 package com.squareup.posencryption
 
 import unnamed.KeyErrorEvent
-import unnamed.WorkflowActionBuilder
+import unnamed.RenderBuilder as WorkflowActionBuilder
 
 /**
  * Key fetching failed. Reports the error as output.

@@ -2,7 +2,7 @@ package com.squareup.posencryption
 
 import unnamed.KeyReadyEvent
 import unnamed.KeyReadyState
-import unnamed.WorkflowActionBuilder
+import unnamed.RenderBuilder as WorkflowActionBuilder
 
 /**
  * Key was fetched successfully. Go to the ready state with the key's time to live.
