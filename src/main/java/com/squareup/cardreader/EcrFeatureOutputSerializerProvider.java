@@ -10,7 +10,7 @@ import kotlinx.serialization.SealedClassSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ObjectSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * Builds the polymorphic serializer for the sealed EcrFeatureOutput hierarchy.
@@ -28,7 +28,7 @@ public final class EcrFeatureOutputSerializerProvider {
 		// Stateless objects use ObjectSerializer under their full serial name, which is the type
 		// tag written out. Renaming a tag stops earlier encoded data from decoding. The pan entry,
 		// pin entry and command APDU use their own serializers.
-		KSerializer[] serializers = new KSerializer[]{new ObjectSerializer("com.squareup.cardreader.EcrFeatureOutput.Cancel", EcrFeatureOutput.Cancel.INSTANCE, new Annotation[0]), new ObjectSerializer("com.squareup.cardreader.EcrFeatureOutput.CollectPinUponArqc", EcrFeatureOutput.CollectPinUponArqc.INSTANCE, new Annotation[0]), new ObjectSerializer("com.squareup.cardreader.EcrFeatureOutput.DeactivateCard", EcrFeatureOutput.DeactivateCard.INSTANCE, new Annotation[0]), new ObjectSerializer("com.squareup.cardreader.EcrFeatureOutput.DetectCard", EcrFeatureOutput.DetectCard.INSTANCE, new Annotation[0]), EncryptedEcrPanEntrySerializer.instance, EncryptedEcrPinEntrySerializer.instance, new ObjectSerializer("com.squareup.cardreader.EcrFeatureOutput.PlayTone.PlayFailureTone", EcrFeatureOutput.PlayTone.PlayFailureTone.INSTANCE, new Annotation[0]), new ObjectSerializer("com.squareup.cardreader.EcrFeatureOutput.PlayTone.PlaySuccessTone", EcrFeatureOutput.PlayTone.PlaySuccessTone.INSTANCE, new Annotation[0]), new ObjectSerializer("com.squareup.cardreader.EcrFeatureOutput.RemoveCard", EcrFeatureOutput.RemoveCard.INSTANCE, new Annotation[0]), SendCommandApduSerializer.serializer};
+		KSerializer[] serializers = new KSerializer[]{new ObjectSerializer("com.squareup.cardreader.EcrFeatureOutput.Cancel", EcrFeatureOutput.Cancel.INSTANCE, new Annotation[0]), new ObjectSerializer("com.squareup.cardreader.EcrFeatureOutput.CollectPinUponArqc", EcrFeatureOutput.CollectPinUponArqc.INSTANCE, new Annotation[0]), new ObjectSerializer("com.squareup.cardreader.EcrFeatureOutput.DeactivateCard", EcrFeatureOutput.DeactivateCard.INSTANCE, new Annotation[0]), new ObjectSerializer("com.squareup.cardreader.EcrFeatureOutput.DetectCard", EcrFeatureOutput.DetectCard.INSTANCE, new Annotation[0]), EcrFeatureOutput.EncryptedEcrPanEntry.Companion.serializer(), EcrFeatureOutput.EncryptedEcrPinEntry.Companion.serializer(), new ObjectSerializer("com.squareup.cardreader.EcrFeatureOutput.PlayTone.PlayFailureTone", EcrFeatureOutput.PlayTone.PlayFailureTone.INSTANCE, new Annotation[0]), new ObjectSerializer("com.squareup.cardreader.EcrFeatureOutput.PlayTone.PlaySuccessTone", EcrFeatureOutput.PlayTone.PlaySuccessTone.INSTANCE, new Annotation[0]), new ObjectSerializer("com.squareup.cardreader.EcrFeatureOutput.RemoveCard", EcrFeatureOutput.RemoveCard.INSTANCE, new Annotation[0]), EcrFeatureOutput.SendCommandApdu.Companion.serializer()};
 		// Each call builds a new SealedClassSerializer, so callers should keep the result rather
 		// than call serializer() repeatedly.
 		return new SealedClassSerializer("com.squareup.cardreader.EcrFeatureOutput", baseClass, subclasses, serializers, new Annotation[0]);

@@ -10,7 +10,7 @@ import kotlinx.serialization.SealedClassSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ObjectInstanceSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * Builds the polymorphic serializer for the sealed SecureSessionFeatureMessage hierarchy.
@@ -41,29 +41,29 @@ public final class SecureSessionFeatureMessageCompanion {
         Reflection.getOrCreateKotlinClass(SecureSessionFeatureMessage.StoreAndForwardSecureSessionFeatureMessage.SetSecureSessionOfflineMode.class),
         Reflection.getOrCreateKotlinClass(SecureSessionFeatureMessage.SubmitPinBlock.class)
     };
-    // These subtypes are singletons with no fields. ObjectInstanceSerializer writes only the
+    // These subtypes are singletons with no fields. ObjectSerializer writes only the
     // serial name and always decodes to the same INSTANCE.
-    ObjectInstanceSerializer enterPinAccessibilityModeSerializer = new ObjectInstanceSerializer(
+    ObjectSerializer enterPinAccessibilityModeSerializer = new ObjectSerializer(
         "com.squareup.cardreader.SecureSessionFeatureMessage.EnterPinAccessibilityMode",
         SecureSessionFeatureMessage.EnterPinAccessibilityMode.INSTANCE,
         new Annotation[0]);
-    ObjectInstanceSerializer notifySecureSessionServerErrorSerializer = new ObjectInstanceSerializer(
+    ObjectSerializer notifySecureSessionServerErrorSerializer = new ObjectSerializer(
         "com.squareup.cardreader.SecureSessionFeatureMessage.NotifySecureSessionServerError",
         SecureSessionFeatureMessage.NotifySecureSessionServerError.INSTANCE,
         new Annotation[0]);
-    ObjectInstanceSerializer onPinBypassSerializer = new ObjectInstanceSerializer(
+    ObjectSerializer onPinBypassSerializer = new ObjectSerializer(
         "com.squareup.cardreader.SecureSessionFeatureMessage.OnPinBypass",
         SecureSessionFeatureMessage.OnPinBypass.INSTANCE,
         new Annotation[0]);
-    ObjectInstanceSerializer pinPadResetSerializer = new ObjectInstanceSerializer(
+    ObjectSerializer pinPadResetSerializer = new ObjectSerializer(
         "com.squareup.cardreader.SecureSessionFeatureMessage.PinPadReset",
         SecureSessionFeatureMessage.PinPadReset.INSTANCE,
         new Annotation[0]);
-    ObjectInstanceSerializer retrySecureSessionSerializer = new ObjectInstanceSerializer(
+    ObjectSerializer retrySecureSessionSerializer = new ObjectSerializer(
         "com.squareup.cardreader.SecureSessionFeatureMessage.RetrySecureSession",
         SecureSessionFeatureMessage.RetrySecureSession.INSTANCE,
         new Annotation[0]);
-    ObjectInstanceSerializer submitPinBlockSerializer = new ObjectInstanceSerializer(
+    ObjectSerializer submitPinBlockSerializer = new ObjectSerializer(
         "com.squareup.cardreader.SecureSessionFeatureMessage.SubmitPinBlock",
         SecureSessionFeatureMessage.SubmitPinBlock.INSTANCE,
         new Annotation[0]);
@@ -71,15 +71,15 @@ public final class SecureSessionFeatureMessageCompanion {
     // class serializers at the matching positions.
     KSerializer[] serializers = new KSerializer[]{
         enterPinAccessibilityModeSerializer,
-        InitializeSecureSessionFeatureSerializer.instance,
+        SecureSessionFeatureMessage.InitializeSecureSessionFeature.Companion.serializer(),
         notifySecureSessionServerErrorSerializer,
         onPinBypassSerializer,
-        OnPinDigitEnteredSerializer.instance,
+        SecureSessionFeatureMessage.OnPinDigitEntered.Companion.serializer(),
         pinPadResetSerializer,
-        ProcessServerMessageSerializer.instance,
+        SecureSessionFeatureMessage.ProcessServerMessage.Companion.serializer(),
         retrySecureSessionSerializer,
-        ApplyCachedSessionSerializer.instance,
-        SetSecureSessionOfflineModeSerializer.instance,
+        SecureSessionFeatureMessage.StoreAndForwardSecureSessionFeatureMessage.ApplyCachedSession.Companion.serializer(),
+        SecureSessionFeatureMessage.StoreAndForwardSecureSessionFeatureMessage.SetSecureSessionOfflineMode.Companion.serializer(),
         submitPinBlockSerializer
     };
     // The subclass serial names act as the type discriminator values, so they must be distinct

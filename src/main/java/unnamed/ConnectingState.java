@@ -28,6 +28,6 @@ public final class ConnectingState extends ConnectionState {
     }
 
     public final String toString() {
-        return ToStringHelper.format("Connecting(autoconnect=", ")", this.autoconnect);
+        return "Connecting(autoconnect=" + this.autoconnect + ")";
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.serialization.SealedClassSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ObjectInstanceSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * Builds the polymorphic serializer for the sealed TransportSecurityFeatureOutput type. Two of its
@@ -31,13 +31,13 @@ public final class TransportSecurityFeatureOutputSerializers {
         Annotation[] invalidAnnotations = new Annotation[0];
         // This string is the serial name written for the case. Changing it stops data written
         // under the old name from being read.
-        ObjectInstanceSerializer invalidSerializer = new ObjectInstanceSerializer("com.squareup.cardreader.TransportSecurityFeatureOutput.OnSessionInvalid", invalid,
+        ObjectSerializer invalidSerializer = new ObjectSerializer("com.squareup.cardreader.TransportSecurityFeatureOutput.OnSessionInvalid", invalid,
                 invalidAnnotations);
         TransportSecurityFeatureOutput.OnSessionValid valid = TransportSecurityFeatureOutput.OnSessionValid.INSTANCE;
         Annotation[] validAnnotations = new Annotation[0];
         KSerializer[] serializers = {invalidSerializer,
-                new ObjectInstanceSerializer("com.squareup.cardreader.TransportSecurityFeatureOutput.OnSessionValid", valid, validAnnotations),
-                TransportSecurityResultSerializer.INSTANCE};
+                new ObjectSerializer("com.squareup.cardreader.TransportSecurityFeatureOutput.OnSessionValid", valid, validAnnotations),
+                TransportSecurityFeatureOutput.TransportSecurityResult.Companion.serializer()};
         Annotation[] classAnnotations = new Annotation[0];
         return new SealedClassSerializer<>("com.squareup.cardreader.TransportSecurityFeatureOutput",
                 baseClass, subclasses, serializers, classAnnotations);

@@ -10,7 +10,7 @@ import kotlinx.serialization.SealedClassSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ObjectSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * Provides the sealed-class serializer for {@link SimpleCardReadFeatureMessage}.
@@ -37,8 +37,8 @@ public final class SimpleCardReadFeatureMessageSerializerProvider {
         // one INSTANCE rather than a generated serializer class.
         ObjectSerializer featureSerializer = new ObjectSerializer("com.squareup.cardreader.SimpleCardReadFeatureMessage.InitializeSimpleCardReadFeature",
                 feature, annotations);
-        KSerializer[] serializers = {CancelReadCardSerializer.INSTANCE, featureSerializer,
-                StartReadCardSerializer.INSTANCE, StartTapToSetUpSerializer.INSTANCE};
+        KSerializer[] serializers = {SimpleCardReadFeatureMessage.CancelReadCard.Companion.serializer(), featureSerializer,
+                SimpleCardReadFeatureMessage.StartReadCard.Companion.serializer(), SimpleCardReadFeatureMessage.StartTapToSetUp.Companion.serializer()};
         Annotation[] classAnnotations = new Annotation[0];
         return new SealedClassSerializer<>("com.squareup.cardreader.SimpleCardReadFeatureMessage", baseClass,
                 subclasses, serializers, classAnnotations);

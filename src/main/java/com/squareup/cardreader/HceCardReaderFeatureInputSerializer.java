@@ -10,7 +10,7 @@ import kotlinx.serialization.SealedClassSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ObjectSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * Supplies the serializer for the sealed HceCardReaderFeatureInput type.
@@ -34,14 +34,13 @@ public final class HceCardReaderFeatureInputSerializer {
                         ),
                 },
                 new KSerializer[]{
-                        CancelHceSerializer.INSTANCE,
+                        HceCardReaderFeatureInput.CancelHce.Companion.serializer(),
                         new ObjectSerializer(
                                 "com.squareup.cardreader.HceCardReaderFeatureInput.InitializeHceCardReaderFeature",
                                 HceCardReaderFeatureInput.InitializeHceCardReaderFeature.INSTANCE,
                                 new Annotation[0]
                         ),
-                        StartHceSerializer.INSTANCE,
-                },
+                        HceCardReaderFeatureInput.StartHce.Companion.serializer()},
                 new Annotation[0]
         );
     }

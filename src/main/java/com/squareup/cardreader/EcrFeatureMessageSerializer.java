@@ -10,7 +10,7 @@ import kotlinx.serialization.SealedClassSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ObjectSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * Supplies the serializer for the sealed EcrFeatureMessage type. Subtypes that carry data use
@@ -45,8 +45,8 @@ public final class EcrFeatureMessageSerializer {
                         ),
                 },
                 new KSerializer[]{
-                        EcrExtractPanSerializer.INSTANCE,
-                        EcryptEcrPinEntrySerializer.INSTANCE,
+                        EcrFeatureMessage.EcrExtractPan.Companion.serializer(),
+                        EcrFeatureMessage.EcryptEcrPinEntry.Companion.serializer(),
                         new ObjectSerializer(
                                 "com.squareup.cardreader.EcrFeatureMessage.InitializeEcrFeature",
                                 EcrFeatureMessage.InitializeEcrFeature.INSTANCE,
@@ -77,8 +77,7 @@ public final class EcrFeatureMessageSerializer {
                                 EcrFeatureMessage.SendEcrTimedOut.INSTANCE,
                                 new Annotation[0]
                         ),
-                        SendResponseApduSerializer.INSTANCE,
-                },
+                        EcrFeatureMessage.SendResponseApdu.Companion.serializer()},
                 new Annotation[0]
         );
     }

@@ -10,7 +10,7 @@ import kotlinx.serialization.SealedClassSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ObjectInstanceSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * Builds the polymorphic serializer for the sealed PowerFeatureMessage hierarchy.
@@ -34,16 +34,16 @@ public final class PowerFeatureMessageSerializers {
                 Reflection.getOrCreateKotlinClass(PowerFeatureMessage.RequestResetSchedule.class),
                 Reflection.getOrCreateKotlinClass(PowerFeatureMessage.SetFwupOffsetTime.class)};
 
-        // Object subtypes use ObjectInstanceSerializer, each carrying the subtype's qualified
+        // Object subtypes use ObjectSerializer, each carrying the subtype's qualified
         // name, so decoding yields its single INSTANCE.
         KSerializer[] subclassSerializers = new KSerializer[]{
-                ConfigureReducedChargingModeSerializer.instance,
-                new ObjectInstanceSerializer("com.squareup.cardreader.PowerFeatureMessage.InitializePowerFeature", PowerFeatureMessage.InitializePowerFeature.INSTANCE, new Annotation[0]),
-                new ObjectInstanceSerializer("com.squareup.cardreader.PowerFeatureMessage.PowerOff", PowerFeatureMessage.PowerOff.INSTANCE, new Annotation[0]),
-                new ObjectInstanceSerializer("com.squareup.cardreader.PowerFeatureMessage.Reboot", PowerFeatureMessage.Reboot.INSTANCE, new Annotation[0]),
-                new ObjectInstanceSerializer("com.squareup.cardreader.PowerFeatureMessage.RequestPowerStatus", PowerFeatureMessage.RequestPowerStatus.INSTANCE, new Annotation[0]),
-                new ObjectInstanceSerializer("com.squareup.cardreader.PowerFeatureMessage.RequestResetSchedule", PowerFeatureMessage.RequestResetSchedule.INSTANCE, new Annotation[0]),
-                SetFwupOffsetTimeSerializer.INSTANCE
+                PowerFeatureMessage.ConfigureReducedChargingMode.Companion.serializer(),
+                new ObjectSerializer("com.squareup.cardreader.PowerFeatureMessage.InitializePowerFeature", PowerFeatureMessage.InitializePowerFeature.INSTANCE, new Annotation[0]),
+                new ObjectSerializer("com.squareup.cardreader.PowerFeatureMessage.PowerOff", PowerFeatureMessage.PowerOff.INSTANCE, new Annotation[0]),
+                new ObjectSerializer("com.squareup.cardreader.PowerFeatureMessage.Reboot", PowerFeatureMessage.Reboot.INSTANCE, new Annotation[0]),
+                new ObjectSerializer("com.squareup.cardreader.PowerFeatureMessage.RequestPowerStatus", PowerFeatureMessage.RequestPowerStatus.INSTANCE, new Annotation[0]),
+                new ObjectSerializer("com.squareup.cardreader.PowerFeatureMessage.RequestResetSchedule", PowerFeatureMessage.RequestResetSchedule.INSTANCE, new Annotation[0]),
+                PowerFeatureMessage.SetFwupOffsetTime.Companion.serializer()
         };
         // A new sealed serializer is built on every call.
         return new SealedClassSerializer<PowerFeatureMessage>("com.squareup.cardreader.PowerFeatureMessage", baseKSerializer, baseClass, subclassSerializers, new Annotation[0]);

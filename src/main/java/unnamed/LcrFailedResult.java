@@ -6,8 +6,8 @@ public final class LcrFailedResult extends LcrEvent {
   public final LcrFailure failure;
 
   public LcrFailedResult(LcrFailure failure) {
-    failure.getClass();
     super();
+    failure.getClass();
     this.failure = failure;
   }
 

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 
 import com.squareup.cardreader.UsbBackendMessage.InitializeUsbBackend;
 
-import unnamed.ObjectInstanceSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * Builds the polymorphic serializer for the two UsbBackendMessage subclasses.
@@ -32,8 +32,8 @@ public final class UsbBackendMessageSerializer {
         InitializeUsbBackend initializeUsbBackend = UsbBackendMessage.InitializeUsbBackend.INSTANCE;
         Annotation[] initializeAnnotations = new Annotation[0];
         // InitializeUsbBackend is a singleton, so its serializer wraps its INSTANCE.
-        ObjectInstanceSerializer initializeUsbBackendSerializer = new ObjectInstanceSerializer("com.squareup.cardreader.UsbBackendMessage.InitializeUsbBackend", initializeUsbBackend, initializeAnnotations);
-        KSerializer[] serializers = {initializeUsbBackendSerializer, OnHidReportReceivedSerializer2.instance};
+        ObjectSerializer initializeUsbBackendSerializer = new ObjectSerializer("com.squareup.cardreader.UsbBackendMessage.InitializeUsbBackend", initializeUsbBackend, initializeAnnotations);
+        KSerializer[] serializers = {initializeUsbBackendSerializer, UsbBackendMessage.OnHidReportReceived.Companion.serializer()};
         Annotation[] sealedAnnotations = new Annotation[0];
         // The serializer is built anew on each call and is not cached.
         return new SealedClassSerializer("com.squareup.cardreader.UsbBackendMessage", orCreateKotlinClass, kcs, serializers, sealedAnnotations);

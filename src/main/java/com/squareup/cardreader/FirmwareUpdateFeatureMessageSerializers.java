@@ -10,7 +10,7 @@ import kotlinx.serialization.SealedClassSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ObjectInstanceSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * Builds the polymorphic serializer for the sealed FirmwareUpdateFeatureMessage hierarchy.
@@ -25,13 +25,13 @@ public final class FirmwareUpdateFeatureMessageSerializers {
         // FirmwareUpdateSerializer.instance.
         KClass[] baseClass = new KClass[]{Reflection.getOrCreateKotlinClass(FirmwareUpdateFeatureMessage.InitializeFirmwareUpdateFeature.class), Reflection.getOrCreateKotlinClass(FirmwareUpdateFeatureMessage.PauseUpdates.class), Reflection.getOrCreateKotlinClass(FirmwareUpdateFeatureMessage.RequestFwupStatus.class), Reflection.getOrCreateKotlinClass(FirmwareUpdateFeatureMessage.RequestManifest.class), Reflection.getOrCreateKotlinClass(FirmwareUpdateFeatureMessage.Update.class)};
         // The four object subtypes decode to their shared INSTANCE through
-        // ObjectInstanceSerializer.
-        KSerializer[] subclassSerializers = new KSerializer[]{new ObjectInstanceSerializer("com.squareup.cardreader.FirmwareUpdateFeatureMessage.InitializeFirmwareUpdateFeature", FirmwareUpdateFeatureMessage.InitializeFirmwareUpdateFeature.INSTANCE, new Annotation[0]), 
-                                                                    new ObjectInstanceSerializer("com.squareup.cardreader.FirmwareUpdateFeatureMessage.PauseUpdates", FirmwareUpdateFeatureMessage.PauseUpdates.INSTANCE, new Annotation[0]), 
-                                                                    new ObjectInstanceSerializer("com.squareup.cardreader.FirmwareUpdateFeatureMessage.RequestFwupStatus", FirmwareUpdateFeatureMessage.RequestFwupStatus.INSTANCE, 
+        // ObjectSerializer.
+        KSerializer[] subclassSerializers = new KSerializer[]{new ObjectSerializer("com.squareup.cardreader.FirmwareUpdateFeatureMessage.InitializeFirmwareUpdateFeature", FirmwareUpdateFeatureMessage.InitializeFirmwareUpdateFeature.INSTANCE, new Annotation[0]), 
+                                                                    new ObjectSerializer("com.squareup.cardreader.FirmwareUpdateFeatureMessage.PauseUpdates", FirmwareUpdateFeatureMessage.PauseUpdates.INSTANCE, new Annotation[0]), 
+                                                                    new ObjectSerializer("com.squareup.cardreader.FirmwareUpdateFeatureMessage.RequestFwupStatus", FirmwareUpdateFeatureMessage.RequestFwupStatus.INSTANCE, 
                                                                       new Annotation[0]), 
-                                                                    new ObjectInstanceSerializer("com.squareup.cardreader.FirmwareUpdateFeatureMessage.RequestManifest", FirmwareUpdateFeatureMessage.RequestManifest.INSTANCE, 
-                                                                      new Annotation[0]), FirmwareUpdateSerializer.instance};
+                                                                    new ObjectSerializer("com.squareup.cardreader.FirmwareUpdateFeatureMessage.RequestManifest", FirmwareUpdateFeatureMessage.RequestManifest.INSTANCE, 
+                                                                      new Annotation[0]), FirmwareUpdateFeatureMessage.Update.Companion.serializer()};
         // A new sealed serializer is created on each call to serializer().
         return new SealedClassSerializer<>("com.squareup.cardreader.FirmwareUpdateFeatureMessage", baseKSerializer, 
                                                           baseClass, subclassSerializers, new Annotation[0]);

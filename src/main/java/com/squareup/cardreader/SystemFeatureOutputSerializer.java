@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 import com.squareup.cardreader.SystemFeatureOutput.FeatureFlagsSuccess;
 import com.squareup.cardreader.SystemFeatureOutput.SystemFeatureSuccess;
 
-import unnamed.ObjectInstanceSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * Builds the polymorphic serializer for the sealed SystemFeatureOutput hierarchy of 13 subclasses.
@@ -45,13 +45,13 @@ public final class SystemFeatureOutputSerializer {
         // their one INSTANCE.
         FeatureFlagsSuccess featureFlagsSuccess = SystemFeatureOutput.FeatureFlagsSuccess.INSTANCE;
         Annotation[] featureFlagsAnnotations = new Annotation[0];
-        ObjectInstanceSerializer featureFlagsSuccessSerializer = new ObjectInstanceSerializer("com.squareup.cardreader.SystemFeatureOutput.FeatureFlagsSuccess", featureFlagsSuccess, featureFlagsAnnotations);
+        ObjectSerializer featureFlagsSuccessSerializer = new ObjectSerializer("com.squareup.cardreader.SystemFeatureOutput.FeatureFlagsSuccess", featureFlagsSuccess, featureFlagsAnnotations);
         SystemFeatureSuccess systemFeatureSuccess = SystemFeatureOutput.SystemFeatureSuccess.INSTANCE;
         Annotation[] systemAnnotations = new Annotation[0];
-        ObjectInstanceSerializer systemFeatureSuccessSerializer = new ObjectInstanceSerializer("com.squareup.cardreader.SystemFeatureOutput.SystemFeatureSuccess", systemFeatureSuccess, systemAnnotations);
+        ObjectSerializer systemFeatureSuccessSerializer = new ObjectSerializer("com.squareup.cardreader.SystemFeatureOutput.SystemFeatureSuccess", systemFeatureSuccess, systemAnnotations);
         // Order mirrors kcs. featureFlagsSuccessSerializer is fourth to match FeatureFlagsSuccess,
         // and systemFeatureSuccessSerializer is last to match SystemFeatureSuccess.
-        KSerializer[] serializers = {ChargeCycleCountReceivedSerializer.INSTANCE, FeatureFlagRequestReceivedSerializer2.instance, FeatureFlagsFailedSerializer.instance, featureFlagsSuccessSerializer, FirmwareVersionReceivedSerializer.instance, GetFeatureFlagResultSerializer.instance, HardwareSerialNumberReceivedSerializer.INSTANCE, ReaderCapabilitiesReceivedSerializer.INSTANCE, ReaderErrorReceivedSerializer.instance, ReaderFeatureFlagDefaultsReceivedSerializer.instance, ReaderHostIdReceivedSerializer.INSTANCE, ReaderNotificationSerializer.INSTANCE, systemFeatureSuccessSerializer};
+        KSerializer[] serializers = {SystemFeatureOutput.ChargeCycleCountReceived.Companion.serializer(), SystemFeatureOutput.FeatureFlagRequestReceived.Companion.serializer(), SystemFeatureOutput.FeatureFlagsFailed.Companion.serializer(), featureFlagsSuccessSerializer, SystemFeatureOutput.FirmwareVersionReceived.Companion.serializer(), SystemFeatureOutput.GetFeatureFlagResult.Companion.serializer(), SystemFeatureOutput.HardwareSerialNumberReceived.Companion.serializer(), SystemFeatureOutput.ReaderCapabilitiesReceived.Companion.serializer(), SystemFeatureOutput.ReaderErrorReceived.Companion.serializer(), SystemFeatureOutput.ReaderFeatureFlagDefaultsReceived.Companion.serializer(), SystemFeatureOutput.ReaderHostIdReceived.Companion.serializer(), SystemFeatureOutput.ReaderNotification.Companion.serializer(), systemFeatureSuccessSerializer};
         Annotation[] sealedAnnotations = new Annotation[0];
         return new SealedClassSerializer("com.squareup.cardreader.SystemFeatureOutput", orCreateKotlinClass, kcs, serializers, sealedAnnotations);
     }
