@@ -10,7 +10,7 @@ import kotlinx.serialization.SealedClassSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ug2;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * Provides the polymorphic serializer for the sealed Lifecycle type. A new SealedClassSerializer
@@ -56,45 +56,45 @@ public final class LifecycleSerializer {
         // so renaming it changes what is written and what can be read back. CreateRemoteFeatures
         // uses its own serializer instead.
         KSerializer[] kSerializers = {
-                                       new ug2("com.squareup.cardreader.Lifecycle" +
+                                       new ObjectSerializer("com.squareup.cardreader.Lifecycle" +
                                                ".CleanupFeatures", Lifecycle.CleanupFeatures.INSTANCE,
-                                               new Annotation[0]), new ug2(
+                                               new Annotation[0]), new ObjectSerializer(
                 "com.squareup.cardreader.Lifecycle.CreateFeatures.CreateAudioFeatures",
                 Lifecycle.CreateFeatures.CreateAudioFeatures.INSTANCE, new Annotation[0]),
-                                       new ug2("com.squareup.cardreader.Lifecycle" +
+                                       new ObjectSerializer("com.squareup.cardreader.Lifecycle" +
                                                ".CreateFeatures.CreateBleFeatures",
                                                Lifecycle.CreateFeatures.CreateBleFeatures
                                                        .INSTANCE, new Annotation[0]),
-                                       new ug2("com.squareup.cardreader.Lifecycle" +
+                                       new ObjectSerializer("com.squareup.cardreader.Lifecycle" +
                                                ".CreateFeatures.CreateEcrFeatures",
                                                Lifecycle.CreateFeatures.CreateEcrFeatures
                                                        .INSTANCE, new Annotation[0]),
-                                       new ug2("com.squareup.cardreader.Lifecycle" +
+                                       new ObjectSerializer("com.squareup.cardreader.Lifecycle" +
                                                ".CreateFeatures.CreateInternalFeatures.Bran",
                                                Lifecycle.CreateFeatures.CreateInternalFeatures.Bran
                                                        .INSTANCE, new Annotation[0]),
-                                       new ug2("com.squareup.cardreader.Lifecycle" +
+                                       new ObjectSerializer("com.squareup.cardreader.Lifecycle" +
                                                ".CreateFeatures.CreateInternalFeatures.Default",
                                                Lifecycle.CreateFeatures.CreateInternalFeatures
                                                        .Default.INSTANCE,
                                                new Annotation[0]),
-                                       new ug2("com.squareup.cardreader.Lifecycle" +
+                                       new ObjectSerializer("com.squareup.cardreader.Lifecycle" +
                                                ".CreateFeatures.CreateInternalFeatures" +
                                                ".SecureTouch", Lifecycle.CreateFeatures
                                                .CreateInternalFeatures.SecureTouch.INSTANCE,
                                                new Annotation[0]),
-                                       new ug2("com.squareup.cardreader.Lifecycle" +
+                                       new ObjectSerializer("com.squareup.cardreader.Lifecycle" +
                                                ".CreateFeatures.CreateInternalFeatures" +
                                                ".VirtualWithSecureSession",
                                                Lifecycle.CreateFeatures.CreateInternalFeatures
                                                        .VirtualWithSecureSession.INSTANCE,
                                                new Annotation[0]),
-                                       CreateRemoteFeaturesSerializer.INSTANCE,
-                                       new ug2("com.squareup.cardreader.Lifecycle" +
+                                       Lifecycle.CreateFeatures.CreateRemoteFeatures.Companion.serializer(),
+                                       new ObjectSerializer("com.squareup.cardreader.Lifecycle" +
                                                ".CreateFeatures.CreateUsbFeatures",
                                                Lifecycle.CreateFeatures.CreateUsbFeatures
                                                        .INSTANCE, new Annotation[0]),
-                                       new ug2("com.squareup.cardreader.Lifecycle" +
+                                       new ObjectSerializer("com.squareup.cardreader.Lifecycle" +
                                                ".SpeRestarted", Lifecycle.SpeRestarted.INSTANCE,
                                                new Annotation[0])};
         Annotation[] annotationArr = new Annotation[0];

@@ -10,7 +10,7 @@ import kotlinx.serialization.SealedClassSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ug2;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * Builds the polymorphic serializer for the sealed CardReaderFeatureMessage.InitializeType. A new
@@ -34,9 +34,9 @@ public final class InitializeTypeSerializer {
                         CardReaderFeatureMessage.InitializeType.Standard.class)
         };
         KSerializer[] kSerializerArr = new KSerializer[]{
-                EcrInitializeTypeSerializer.INSTANCE,
-                InitializeRpcSerializer.INSTANCE,
-                new ug2("com.squareup.cardreader.CardReaderFeatureMessage.InitializeType.Standard",
+                CardReaderFeatureMessage.InitializeType.Ecr.Companion.serializer(),
+                CardReaderFeatureMessage.InitializeType.Rpc.Companion.serializer(),
+                new ObjectSerializer("com.squareup.cardreader.CardReaderFeatureMessage.InitializeType.Standard",
                         CardReaderFeatureMessage.InitializeType.Standard.INSTANCE,
                         new Annotation[0])
         };

@@ -28,10 +28,10 @@ public final class BleBackendMessageCompanion {
 		// These are paired with the subclasses array by index, so a new subclass needs an entry at
 		// the same position here.
 		KSerializer[] serializers = new KSerializer[]{
-			InitializeBleBackendSerializer.INSTANCE,
-			OnAckVectorReceivedSerializer.INSTANCE,
-			OnDataReceivedSerializer.INSTANCE,
-			OnMtuReceivedSerializer.INSTANCE
+			BleBackendMessage.InitializeBleBackend.Companion.serializer(),
+			BleBackendMessage.OnAckVectorReceived.Companion.serializer(),
+			BleBackendMessage.OnDataReceived.Companion.serializer(),
+			BleBackendMessage.OnMtuReceived.Companion.serializer()
 		};
 		Annotation[] annotations = new Annotation[0];
 		return new SealedClassSerializer<>("com.squareup.cardreader.BleBackendMessage", baseClass, subclasses, serializers, annotations);

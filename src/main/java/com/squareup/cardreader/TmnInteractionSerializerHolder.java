@@ -10,7 +10,7 @@ import kotlinx.serialization.SealedClassSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ug2;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * Builds the polymorphic serializer for the sealed TmnInteraction from five subclasses.
@@ -29,12 +29,12 @@ public final class TmnInteractionSerializerHolder {
 
     // Serial names must be distinct across the five entries, since the sealed serializer tells
     // subclasses apart by name.
-    ug2 ackNotify =
-            new ug2("com.squareup.cardreader.TmnInteraction.AckTmnWriteNotify", TmnInteraction.AckTmnWriteNotify.INSTANCE, new Annotation[0]);
+    ObjectSerializer ackNotify =
+            new ObjectSerializer("com.squareup.cardreader.TmnInteraction.AckTmnWriteNotify", TmnInteraction.AckTmnWriteNotify.INSTANCE, new Annotation[0]);
 
     // These are paired by position with the subclasses above. Both arrays need the same length and
     // order.
-    KSerializer[] serializers = {ackNotify, CancelTmnRequestSerializer.instance, StartTmnMiryoSerializer.instance, StartTmnPaymentInteractionSerializer.instance, TmnSendBytesToReaderSerializer.INSTANCE};
+    KSerializer[] serializers = {ackNotify, TmnInteraction.CancelTmnRequest.Companion.serializer(), TmnInteraction.StartTmnMiryo.Companion.serializer(), TmnInteraction.StartTmnPaymentInteraction.Companion.serializer(), TmnInteraction.TmnSendBytesToReader.Companion.serializer()};
     Annotation[] annotations = new Annotation[0];
 
     return new SealedClassSerializer<>(

@@ -10,7 +10,7 @@ import kotlinx.serialization.SealedClassSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ug2;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * Builds the polymorphic serializer for the sealed CardReaderFeatureMessage type. A new serializer
@@ -28,19 +28,19 @@ public final class CardReaderFeatureMessageSerializer {
         KClass[] subclasses = {Reflection.getOrCreateKotlinClass(CardReaderFeatureMessage.ConnectEcr.class), Reflection.getOrCreateKotlinClass(CardReaderFeatureMessage.ConnectRpc.class), Reflection.getOrCreateKotlinClass(CardReaderFeatureMessage.ConnectStandard.class), Reflection.getOrCreateKotlinClass(CardReaderFeatureMessage.GetLcrFeatureFlagDefaults.class), Reflection.getOrCreateKotlinClass(CardReaderFeatureMessage.InitializeCardReaderFeature.class), Reflection.getOrCreateKotlinClass(CardReaderFeatureMessage.PrepareCardReaderFeature.class), Reflection.getOrCreateKotlinClass(CardReaderFeatureMessage.ProcessEcrCallback.class), Reflection.getOrCreateKotlinClass(CardReaderFeatureMessage.SetLcrFeatureFlags.class)};
         CardReaderFeatureMessage.ConnectEcr connectEcr = CardReaderFeatureMessage.ConnectEcr.INSTANCE;
         Annotation[] annotationArr = new Annotation[0];
-        // Each singleton subclass gets a ug2 built from its serial name, its INSTANCE and no
+        // Each singleton subclass gets a ObjectSerializer built from its serial name, its INSTANCE and no
         // annotations. The name string must match that subclass's serial name.
-        ug2 objectSerializer = new ug2("com.squareup.cardreader.CardReaderFeatureMessage.ConnectEcr", connectEcr, annotationArr);
+        ObjectSerializer objectSerializer = new ObjectSerializer("com.squareup.cardreader.CardReaderFeatureMessage.ConnectEcr", connectEcr, annotationArr);
         CardReaderFeatureMessage.ConnectStandard connectStandard = CardReaderFeatureMessage.ConnectStandard.INSTANCE;
         Annotation[] annotationArr2 = new Annotation[0];
-        ug2 objectSerializer2 = new ug2("com.squareup.cardreader.CardReaderFeatureMessage.ConnectStandard", connectStandard, annotationArr2);
+        ObjectSerializer objectSerializer2 = new ObjectSerializer("com.squareup.cardreader.CardReaderFeatureMessage.ConnectStandard", connectStandard, annotationArr2);
         CardReaderFeatureMessage.GetLcrFeatureFlagDefaults getLcrFeatureFlagDefaults = CardReaderFeatureMessage.GetLcrFeatureFlagDefaults.INSTANCE;
         Annotation[] annotationArr3 = new Annotation[0];
-        ug2 objectSerializer3 = new ug2("com.squareup.cardreader.CardReaderFeatureMessage.GetLcrFeatureFlagDefaults", getLcrFeatureFlagDefaults, annotationArr3);
+        ObjectSerializer objectSerializer3 = new ObjectSerializer("com.squareup.cardreader.CardReaderFeatureMessage.GetLcrFeatureFlagDefaults", getLcrFeatureFlagDefaults, annotationArr3);
         CardReaderFeatureMessage.ProcessEcrCallback processEcrCallback = CardReaderFeatureMessage.ProcessEcrCallback.INSTANCE;
         Annotation[] annotationArr4 = new Annotation[0];
-        ug2 objectSerializer4 = new ug2("com.squareup.cardreader.CardReaderFeatureMessage.ProcessEcrCallback", processEcrCallback, annotationArr4);
-        KSerializer[] childSerializers = {objectSerializer, ConnectRpcSerializer.instance, objectSerializer2, objectSerializer3, InitializeCardReaderFeatureSerializer.instance, PrepareCardReaderFeatureSerializer.instance, objectSerializer4, SetLcrFeatureFlagsSerializer.instance};
+        ObjectSerializer objectSerializer4 = new ObjectSerializer("com.squareup.cardreader.CardReaderFeatureMessage.ProcessEcrCallback", processEcrCallback, annotationArr4);
+        KSerializer[] childSerializers = {objectSerializer, CardReaderFeatureMessage.ConnectRpc.Companion.serializer(), objectSerializer2, objectSerializer3, CardReaderFeatureMessage.InitializeCardReaderFeature.Companion.serializer(), CardReaderFeatureMessage.PrepareCardReaderFeature.Companion.serializer(), objectSerializer4, CardReaderFeatureMessage.SetLcrFeatureFlags.Companion.serializer()};
         Annotation[] classAnnotations = new Annotation[0];
         // SealedClassSerializer rejects subclass and serializer arrays of unequal length with an
         // IllegalArgumentException.

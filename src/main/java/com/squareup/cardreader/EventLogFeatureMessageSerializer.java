@@ -10,7 +10,7 @@ import kotlinx.serialization.SealedClassSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ug2;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 public final class EventLogFeatureMessageSerializer {
 
@@ -23,10 +23,10 @@ public final class EventLogFeatureMessageSerializer {
 
   /**
    * Builds a new sealed-class serializer on every call. Its only subclass is the
-   * InitializeEventLogFeature object, handled by ug2 under its full serial name.
+   * InitializeEventLogFeature object, handled by ObjectSerializer under its full serial name.
    */
   @NotNull
   public final KSerializer<EventLogFeatureMessage> serializer() {
-    return new SealedClassSerializer<>("com.squareup.cardreader.EventLogFeatureMessage", Reflection.getOrCreateKotlinClass(EventLogFeatureMessage.class), new KClass[]{Reflection.getOrCreateKotlinClass(EventLogFeatureMessage.InitializeEventLogFeature.class)}, new KSerializer[]{new ug2("com.squareup.cardreader.EventLogFeatureMessage.InitializeEventLogFeature", EventLogFeatureMessage.InitializeEventLogFeature.INSTANCE, new Annotation[0])}, new Annotation[0]);
+    return new SealedClassSerializer<>("com.squareup.cardreader.EventLogFeatureMessage", Reflection.getOrCreateKotlinClass(EventLogFeatureMessage.class), new KClass[]{Reflection.getOrCreateKotlinClass(EventLogFeatureMessage.InitializeEventLogFeature.class)}, new KSerializer[]{new ObjectSerializer("com.squareup.cardreader.EventLogFeatureMessage.InitializeEventLogFeature", EventLogFeatureMessage.InitializeEventLogFeature.INSTANCE, new Annotation[0])}, new Annotation[0]);
   }
 }

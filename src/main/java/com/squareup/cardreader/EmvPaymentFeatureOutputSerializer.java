@@ -57,18 +57,18 @@ public final class EmvPaymentFeatureOutputSerializer {
               PaymentFeatureOutput.EmvPaymentFeatureOutput.OnVasResponse.class)
         },
         new KSerializer[] {
-          OnAccountSelectionRequiredSerializer.instance,
-          OnApplicationSelectionRequiredSerializer.serializer,
-          OnAudioVisualRequestSerializer.INSTANCE,
-          OnCardActionRequiredSerializer.INSTANCE,
-          OnCardPresenceChangedSerializer.INSTANCE,
-          OnCardholderNameReceivedSerializer.INSTANCE,
-          OnContactlessEmvAuthRequestSerializer.INSTANCE,
-          OnEmvAuthRequestSerializer.INSTANCE,
-          OnPaymentCompleteSerializer.instance,
-          OnSwipePassthroughSerializer.INSTANCE,
-          OnSwipeTranslationRequestSerializer.INSTANCE,
-          OnVasResponseSerializer.instance
+          PaymentFeatureOutput.EmvPaymentFeatureOutput.OnAccountSelectionRequired.Companion.serializer(),
+          PaymentFeatureOutput.EmvPaymentFeatureOutput.OnApplicationSelectionRequired.Companion.serializer(),
+          PaymentFeatureOutput.EmvPaymentFeatureOutput.OnAudioVisualRequest.Companion.serializer(),
+          PaymentFeatureOutput.EmvPaymentFeatureOutput.OnCardActionRequired.Companion.serializer(),
+          PaymentFeatureOutput.EmvPaymentFeatureOutput.OnCardPresenceChanged.Companion.serializer(),
+          PaymentFeatureOutput.EmvPaymentFeatureOutput.OnCardholderNameReceived.Companion.serializer(),
+          PaymentFeatureOutput.EmvPaymentFeatureOutput.OnContactlessEmvAuthRequest.Companion.serializer(),
+          PaymentFeatureOutput.EmvPaymentFeatureOutput.OnEmvAuthRequest.Companion.serializer(),
+          PaymentFeatureOutput.EmvPaymentFeatureOutput.OnPaymentComplete.Companion.serializer(),
+          PaymentFeatureOutput.EmvPaymentFeatureOutput.OnSwipePassthrough.Companion.serializer(),
+          PaymentFeatureOutput.EmvPaymentFeatureOutput.OnSwipeTranslationRequest.Companion.serializer(),
+          PaymentFeatureOutput.EmvPaymentFeatureOutput.OnVasResponse.Companion.serializer()
         },
         annotationArray);
   }

@@ -10,7 +10,7 @@ import kotlinx.serialization.SealedClassSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ug2;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * Builds the polymorphic serializer for the sealed SystemFeatureMessage family; a new one is
@@ -41,26 +41,26 @@ public final class SystemFeatureMessageCompanion {
 		// That name identifies the subclass in encoded output, so renaming it breaks decoding of
 		// earlier data.
 		Annotation[] crashLcrInfo = new Annotation[0];
-		ug2 crashLcrSerializer = new ug2("com.squareup.cardreader.SystemFeatureMessage.CrashLcrDevOnly", SystemFeatureMessage.CrashLcrDevOnly.INSTANCE, crashLcrInfo);
+		ObjectSerializer crashLcrSerializer = new ObjectSerializer("com.squareup.cardreader.SystemFeatureMessage.CrashLcrDevOnly", SystemFeatureMessage.CrashLcrDevOnly.INSTANCE, crashLcrInfo);
 		Annotation[] getReaderFlagInfo = new Annotation[0];
-		ug2 getReaderFlagSerializer = new ug2("com.squareup.cardreader.SystemFeatureMessage.GetReaderFeatureFlagDefaults", SystemFeatureMessage.GetReaderFeatureFlagDefaults.INSTANCE, getReaderFlagInfo);
+		ObjectSerializer getReaderFlagSerializer = new ObjectSerializer("com.squareup.cardreader.SystemFeatureMessage.GetReaderFeatureFlagDefaults", SystemFeatureMessage.GetReaderFeatureFlagDefaults.INSTANCE, getReaderFlagInfo);
 		Annotation[] initSystemFeatureInfo = new Annotation[0];
-		ug2 initSystemFeatureSerializer = new ug2("com.squareup.cardreader.SystemFeatureMessage.InitializeSystemFeature", SystemFeatureMessage.InitializeSystemFeature.INSTANCE, initSystemFeatureInfo);
+		ObjectSerializer initSystemFeatureSerializer = new ObjectSerializer("com.squareup.cardreader.SystemFeatureMessage.InitializeSystemFeature", SystemFeatureMessage.InitializeSystemFeature.INSTANCE, initSystemFeatureInfo);
 		Annotation[] requestInfo = new Annotation[0];
-		ug2 requestSystemSerializer = new ug2("com.squareup.cardreader.SystemFeatureMessage.RequestSystemInfo", SystemFeatureMessage.RequestSystemInfo.INSTANCE, requestInfo);
+		ObjectSerializer requestSystemSerializer = new ObjectSerializer("com.squareup.cardreader.SystemFeatureMessage.RequestSystemInfo", SystemFeatureMessage.RequestSystemInfo.INSTANCE, requestInfo);
 		// Entry i here must handle subclass i in the list above.
 		KSerializer[] serializers = new KSerializer[]{
 			crashLcrSerializer,
-			GetReaderFeatureFlagSerializer.INSTANCE,
+			SystemFeatureMessage.GetReaderFeatureFlag.Companion.serializer(),
 			getReaderFlagSerializer,
 			initSystemFeatureSerializer,
-			OverrideReaderFeatureFlagSerializer.instance,
+			SystemFeatureMessage.OverrideReaderFeatureFlag.Companion.serializer(),
 			requestSystemSerializer,
-			SendCachedFeatureFlagResponseSerializer.instance,
-			SendDisconnectNotificationSerializer.instance,
-			SendFeatureFlagResponseSerializer.INSTANCE,
-			SetBleHostIdSerializer.INSTANCE,
-			SetFeatureFlagsSerializer.INSTANCE
+			SystemFeatureMessage.SendCachedFeatureFlagResponse.Companion.serializer(),
+			SystemFeatureMessage.SendDisconnectNotification.Companion.serializer(),
+			SystemFeatureMessage.SendFeatureFlagResponse.Companion.serializer(),
+			SystemFeatureMessage.SetBleHostId.Companion.serializer(),
+			SystemFeatureMessage.SetFeatureFlags.Companion.serializer()
 		};
 		Annotation[] annotations = new Annotation[0];
 		return new SealedClassSerializer<>("com.squareup.cardreader.SystemFeatureMessage", baseClass, subclasses, serializers, annotations);

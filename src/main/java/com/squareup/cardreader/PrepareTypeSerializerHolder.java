@@ -10,7 +10,7 @@ import kotlinx.serialization.SealedClassSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ug2;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * Sealed serializer for CardReaderFeatureMessage.PrepareType over Ecr, Rpc and Standard.
@@ -29,15 +29,15 @@ public final class PrepareTypeSerializerHolder {
             Reflection.getOrCreateKotlinClass(CardReaderFeatureMessage.PrepareType.Standard.class)};
 
     // Rpc and Standard are objects, so their entries take the serial name and the shared INSTANCE.
-    ug2 rpcSerializer =
-            new ug2("com.squareup.cardreader.CardReaderFeatureMessage.PrepareType.Rpc", CardReaderFeatureMessage.PrepareType.Rpc.INSTANCE, new Annotation[0]);
+    ObjectSerializer rpcSerializer =
+            new ObjectSerializer("com.squareup.cardreader.CardReaderFeatureMessage.PrepareType.Rpc", CardReaderFeatureMessage.PrepareType.Rpc.INSTANCE, new Annotation[0]);
 
-    ug2 standardSerializer =
-            new ug2("com.squareup.cardreader.CardReaderFeatureMessage.PrepareType.Standard", CardReaderFeatureMessage.PrepareType.Standard.INSTANCE, new Annotation[0]);
+    ObjectSerializer standardSerializer =
+            new ObjectSerializer("com.squareup.cardreader.CardReaderFeatureMessage.PrepareType.Standard", CardReaderFeatureMessage.PrepareType.Standard.INSTANCE, new Annotation[0]);
 
     // The order is the same as subclasses: Ecr, Rpc, Standard. Reordering one array without the
     // other pairs classes with the wrong serializers.
-    KSerializer[] serializers = {PrepareTypeEcrSerializer.instance, rpcSerializer, standardSerializer};
+    KSerializer[] serializers = {CardReaderFeatureMessage.PrepareType.Ecr.Companion.serializer(), rpcSerializer, standardSerializer};
     Annotation[] annotations = new Annotation[0];
 
     return new SealedClassSerializer<>(

@@ -27,8 +27,8 @@ public final class RecordInteractionSerializerProvider {
         KClass[] subclasses = {Reflection.getOrCreateKotlinClass(RecordInteraction.RequestMidResponse.class),
                 Reflection.getOrCreateKotlinClass(RecordInteraction.RequestReadRecord.class),
                 Reflection.getOrCreateKotlinClass(RecordInteraction.RequestWriteRecord.class)};
-        KSerializer[] serializers = {RequestMidResponseSerializer.INSTANCE, RequestReadRecordSerializer.INSTANCE,
-                RequestWriteRecordSerializer.INSTANCE};
+        KSerializer[] serializers = {RecordInteraction.RequestMidResponse.Companion.serializer(), RecordInteraction.RequestReadRecord.Companion.serializer(),
+                RecordInteraction.RequestWriteRecord.Companion.serializer()};
         Annotation[] annotations = new Annotation[0];
         return new SealedClassSerializer<>("com.squareup.cardreader.RecordInteraction", baseClass, subclasses,
                 serializers, annotations);

@@ -25,7 +25,7 @@ public final class StoreAndForwardSecureSessionFeatureMessageSerializer {
             Reflection.getOrCreateKotlinClass(SecureSessionFeatureMessage.StoreAndForwardSecureSessionFeatureMessage.SetSecureSessionOfflineMode.class)};
       // This array must line up entry for entry with subclasses: ApplyCachedSession first, then
       // SetSecureSessionOfflineMode.
-      KSerializer[] subclassSerializers = {ApplyCachedSessionSerializer.instance, SetSecureSessionOfflineModeSerializer.INSTANCE};
+      KSerializer[] subclassSerializers = {SecureSessionFeatureMessage.StoreAndForwardSecureSessionFeatureMessage.ApplyCachedSession.Companion.serializer(), SecureSessionFeatureMessage.StoreAndForwardSecureSessionFeatureMessage.SetSecureSessionOfflineMode.Companion.serializer()};
       Annotation[] annotations = new Annotation[0];
       return new SealedClassSerializer<>("com.squareup.cardreader.SecureSessionFeatureMessage.StoreAndForwardSecureSessionFeatureMessage",
             baseClass, subclasses, subclassSerializers, annotations);

@@ -10,7 +10,7 @@ import kotlinx.serialization.SealedClassSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ug2;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * Polymorphic serializer for the two object subclasses of LocalSecureSessionFeature, rebuilt on
@@ -29,9 +29,9 @@ public final class LocalSecureSessionFeatureCompanion {
 		// Each object serializer is keyed by its serial name string, so changing it breaks
 		// decoding of data written under the old name.
 		Annotation[] sealedInfo = new Annotation[0];
-		ug2 objSerializer1 = new ug2("com.squareup.cardreader.LocalSecureSessionFeature.CheckLocalSecureSessionRevokedStatus", LocalSecureSessionFeature.CheckLocalSecureSessionRevokedStatus.INSTANCE, sealedInfo);
+		ObjectSerializer objSerializer1 = new ObjectSerializer("com.squareup.cardreader.LocalSecureSessionFeature.CheckLocalSecureSessionRevokedStatus", LocalSecureSessionFeature.CheckLocalSecureSessionRevokedStatus.INSTANCE, sealedInfo);
 		Annotation[] sealedInfo2 = new Annotation[0];
-		ug2 objSerializer2 = new ug2("com.squareup.cardreader.LocalSecureSessionFeature.InitializeSecureSessionRevocationFeature", LocalSecureSessionFeature.InitializeSecureSessionRevocationFeature.INSTANCE, sealedInfo2);
+		ObjectSerializer objSerializer2 = new ObjectSerializer("com.squareup.cardreader.LocalSecureSessionFeature.InitializeSecureSessionRevocationFeature", LocalSecureSessionFeature.InitializeSecureSessionRevocationFeature.INSTANCE, sealedInfo2);
 		// Order must match the subclasses array: entry 0 for the revoked-status check, entry 1 for
 		// initialization.
 		KSerializer[] serializers = new KSerializer[]{objSerializer1, objSerializer2};

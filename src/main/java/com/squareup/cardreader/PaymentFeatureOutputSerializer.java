@@ -19,11 +19,7 @@ import com.squareup.cardreader.TmnPaymentFeatureOutput.TmnPaymentAudioOutput;
 import com.squareup.cardreader.TmnPaymentFeatureOutput.TmnPaymentTransactionOutput;
 import com.squareup.cardreader.TmnPaymentFeatureOutput.TmnPaymentUiOutput;
 
-import unnamed.ObjectInstanceSerializer;
-import unnamed.OnAudioRequestSerializer;
-import unnamed.OnDisplayRequestSerializer;
-import unnamed.OnMidRequestSerializer;
-import unnamed.OnRecordRequestCompleteSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * Builds the polymorphic serializer for the sealed PaymentFeatureOutput hierarchy. It covers the
@@ -69,35 +65,35 @@ public final class PaymentFeatureOutputSerializer {
         Annotation[] readAnnotations = new Annotation[0];
         // The full nested class path is spelled out in the string. Names across the hierarchy must
         // stay distinct, since SealedClassSerializer refuses two subclasses sharing a serial name.
-        ObjectInstanceSerializer readNdefSerializer = new ObjectInstanceSerializer("com.squareup.cardreader.PaymentFeatureOutput.NdefPaymentFeatureOutput.OnReadNdefComplete", onReadNdefComplete, readAnnotations);
+        ObjectSerializer readNdefSerializer = new ObjectSerializer("com.squareup.cardreader.PaymentFeatureOutput.NdefPaymentFeatureOutput.OnReadNdefComplete", onReadNdefComplete, readAnnotations);
         OnWriteNdefComplete onWriteNdefComplete = NdefPaymentFeatureOutput.OnWriteNdefComplete.INSTANCE;
         Annotation[] writeAnnotations = new Annotation[0];
-        ObjectInstanceSerializer writeNdefSerializer = new ObjectInstanceSerializer("com.squareup.cardreader.PaymentFeatureOutput.NdefPaymentFeatureOutput.OnWriteNdefComplete", onWriteNdefComplete, writeAnnotations);
+        ObjectSerializer writeNdefSerializer = new ObjectSerializer("com.squareup.cardreader.PaymentFeatureOutput.NdefPaymentFeatureOutput.OnWriteNdefComplete", onWriteNdefComplete, writeAnnotations);
         // Order mirrors kcs exactly. readNdefSerializer and writeNdefSerializer sit at positions
         // 12 and 13, matching OnReadNdefComplete and OnWriteNdefComplete.
-        KSerializer[] serializers = {OnAccountSelectionRequiredSerializer.instance,
-                OnApplicationSelectionRequiredSerializer.serializer,
-                OnAudioVisualRequestSerializer.instance,
-                OnCardActionRequiredSerializer.instance,
-                OnCardPresenceChangedSerializer.INSTANCE,
-                OnCardholderNameReceivedSerializer.INSTANCE,
-                OnContactlessEmvAuthRequestSerializer.instance,
-                OnEmvAuthRequestSerializer.INSTANCE,
-                OnPaymentCompleteSerializer.instance,
-                OnSwipePassthroughSerializer.INSTANCE,
-                OnSwipeTranslationRequestSerializer.INSTANCE,
-                OnVasResponseSerializer.instance,
+        KSerializer[] serializers = {EmvPaymentFeatureOutput.OnAccountSelectionRequired.Companion.serializer(),
+                EmvPaymentFeatureOutput.OnApplicationSelectionRequired.Companion.serializer(),
+                EmvPaymentFeatureOutput.OnAudioVisualRequest.Companion.serializer(),
+                EmvPaymentFeatureOutput.OnCardActionRequired.Companion.serializer(),
+                EmvPaymentFeatureOutput.OnCardPresenceChanged.Companion.serializer(),
+                EmvPaymentFeatureOutput.OnCardholderNameReceived.Companion.serializer(),
+                EmvPaymentFeatureOutput.OnContactlessEmvAuthRequest.Companion.serializer(),
+                EmvPaymentFeatureOutput.OnEmvAuthRequest.Companion.serializer(),
+                EmvPaymentFeatureOutput.OnPaymentComplete.Companion.serializer(),
+                EmvPaymentFeatureOutput.OnSwipePassthrough.Companion.serializer(),
+                EmvPaymentFeatureOutput.OnSwipeTranslationRequest.Companion.serializer(),
+                EmvPaymentFeatureOutput.OnVasResponse.Companion.serializer(),
                 readNdefSerializer,
                 writeNdefSerializer,
-                PaymentFeatureResultSerializer.serializer,
-                OnMidRequestSerializer.instance,
-                OnRecordRequestCompleteSerializer.instance,
-                OnAudioRequestSerializer.INSTANCE,
-                OnTmnAuthRequestSerializer.instance,
-                OnTmnDataToTmnSerializer.INSTANCE,
-                OnTmnTransactionCompleteSerializer.INSTANCE,
-                OnTmnWriteNotifySerializer.INSTANCE,
-                OnDisplayRequestSerializer.instance};
+                PaymentFeatureResult.Companion.serializer(),
+                RecordPaymentFeatureOutput.OnMidRequest.Companion.serializer(),
+                RecordPaymentFeatureOutput.OnRecordRequestComplete.Companion.serializer(),
+                TmnPaymentAudioOutput.OnAudioRequest.Companion.serializer(),
+                TmnPaymentTransactionOutput.OnTmnAuthRequest.Companion.serializer(),
+                TmnPaymentTransactionOutput.OnTmnDataToTmn.Companion.serializer(),
+                TmnPaymentTransactionOutput.OnTmnTransactionComplete.Companion.serializer(),
+                TmnPaymentTransactionOutput.OnTmnWriteNotify.Companion.serializer(),
+                TmnPaymentUiOutput.OnDisplayRequest.Companion.serializer()};
         Annotation[] sealedAnnotations = new Annotation[0];
         // The first argument is the serial name of the base type, and no class annotations are
         // passed.

@@ -22,7 +22,7 @@ public final class X2SystemFeatureMessageSerializerHolder {
     KClass[] subclasses = {Reflection.getOrCreateKotlinClass(X2SystemFeatureMessage.SetDockedState.class)};
 
     // A new subclass needs its KClass above and its serializer here, at the same position.
-    KSerializer[] serializers = {SetDockedStateSerializer.instance};
+    KSerializer[] serializers = {X2SystemFeatureMessage.SetDockedState.Companion.serializer()};
     Annotation[] annotations = new Annotation[0];
     return new SealedClassSerializer<>(
             "com.squareup.cardreader.X2SystemFeatureMessage",
