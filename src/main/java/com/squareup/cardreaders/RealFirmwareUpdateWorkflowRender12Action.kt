@@ -12,10 +12,10 @@ internal val realFirmwareUpdateWorkflowRender12Action:
     (RenderBuilder, WaitingForRebootState) -> Unit =
   { render, waitingForReboot ->
     render.state = FirmwareUpdateFailed(
-        isBlocking = waitingForReboot.isBlocking,
+        serverBlockingUpdate = waitingForReboot.isBlocking,
         ptsFirmwareVersion = waitingForReboot.ptsFirmwareVersion,
         tmsCountryCode = waitingForReboot.tmsCountryCode,
-        receivedManifest = waitingForReboot.receivedManifest,
+        cachedManifest = waitingForReboot.receivedManifest,
         reason = "WaitingForReaderReboot timeout"
     )
   }

@@ -46,7 +46,7 @@ public final class AssetUploadProgress {
         if(this.maxProgress > 100) {
             // The verbose log call is compiled out; only the logger access remains.
             LogPriority priority = LogPriority.VERBOSE;
-            LogcatLoggerHolder.logger.getClass();
+            logcat.LogcatLogger.Companion.getLogger();
             this.maxProgress = 100;
             return 100;
         }
