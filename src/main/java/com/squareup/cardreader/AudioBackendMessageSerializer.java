@@ -10,7 +10,7 @@ import kotlinx.serialization.SealedClassSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ObjectSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /** Builds the polymorphic serializer for the sealed {@link AudioBackendMessage} hierarchy. */
 public final class AudioBackendMessageSerializer {
@@ -43,11 +43,10 @@ public final class AudioBackendMessageSerializer {
               "com.squareup.cardreader.AudioBackendMessage.AudioReaderFeatureInitialized",
               AudioBackendMessage.AudioReaderFeatureInitialized.INSTANCE,
               annotationArray),
-          DecodeR4PacketSerializer.instance,
-          FeedSamplesSerializer.serializer,
-          InitializeAudioBackendSerializer.delegate,
-          SetLegacyReaderTypeSerializer.instance,
-        },
+          AudioBackendMessage.DecodeR4Packet.Companion.serializer(),
+          AudioBackendMessage.FeedSamples.Companion.serializer(),
+          AudioBackendMessage.InitializeAudioBackend.Companion.serializer(),
+          AudioBackendMessage.SetLegacyReaderType.Companion.serializer()},
         new Annotation[0]);
   }
 }

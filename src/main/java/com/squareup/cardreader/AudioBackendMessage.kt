@@ -1,6 +1,7 @@
 package com.squareup.cardreader
 
-import com.squareup.protos.logging.events.swipe_experience.SignalFound
+import com.squareup.protos.logging.events.swipe_experience.`SignalFound$LinkType`
+import com.squareup.protos.logging.events.swipe_experience.`SignalFound$ReaderType`
 import java.nio.ByteBuffer
 import kotlinx.serialization.Serializable
 import unnamed.ByteBufferSerializer
@@ -32,12 +33,12 @@ public sealed interface AudioBackendMessage : ReaderMessage.ReaderInput {
    */
   @Serializable
   public data class DecodeR4Packet(
-    val linkType: SignalFound.LinkType,
+    val linkType: `SignalFound$LinkType`,
     val signal: ShortArray,
   ): AudioBackendMessage
 
   @Serializable
   public data class SetLegacyReaderType(
-    val readerType: SignalFound.ReaderType
+    val readerType: `SignalFound$ReaderType`
   ): AudioBackendMessage
 }

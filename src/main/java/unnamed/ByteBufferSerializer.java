@@ -9,7 +9,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-public final class ByteBufferSerializer implements KSerializer {
+public final class ByteBufferSerializer implements KSerializer<ByteBuffer> {
   public static final ByteBufferSerializer INSTANCE;
   public static final SerialDescriptor descriptor;
 
@@ -17,16 +17,16 @@ public final class ByteBufferSerializer implements KSerializer {
     ByteBufferSerializer instance = new ByteBufferSerializer();
     INSTANCE = instance;
     // Serialised as a string.
-    descriptor = Descriptors.createDescriptor("ByteBuffer", ByteKind.STRING);
+    descriptor = kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor("ByteBuffer", kotlinx.serialization.descriptors.PrimitiveKind.STRING.INSTANCE);
   }
 
   @Override
-  public Object deserialize(Decoder decoder) {
+  public ByteBuffer deserialize(Decoder decoder) {
     // A null decoder fails here with a NullPointerException.
     decoder.getClass();
     // Flag 10 is URL_SAFE | NO_WRAP. serialize must use the same flags. The result starts at
     // position 0 with its limit at the decoded length.
-    ByteBuffer wrap = ByteBuffer.wrap(Base64.decode(decoder.I(), 10));
+    ByteBuffer wrap = ByteBuffer.wrap(Base64.decode(decoder.decodeString(), 10));
     return wrap;
   }
 
@@ -36,12 +36,12 @@ public final class ByteBufferSerializer implements KSerializer {
   }
 
   @Override
-  public void serialize(Encoder encoder, Object value) {
-    ByteBuffer byteBuffer = (ByteBuffer) value;
+  public void serialize(Encoder encoder, ByteBuffer value) {
+    ByteBuffer byteBuffer = value;
     encoder.getClass();
     byteBuffer.getClass();
     // array() returns the whole backing array and ignores position and limit. Read-only buffers,
     // and buffers without an accessible array, throw.
-    encoder.T(Base64.encodeToString(byteBuffer.array(), 10));
+    encoder.encodeString(Base64.encodeToString(byteBuffer.array(), 10));
   }
 }
