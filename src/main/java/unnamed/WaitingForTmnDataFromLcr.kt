@@ -19,6 +19,6 @@ internal data class WaitingForTmnDataFromLcr(
 ) : TmnReaderState {
 
     override fun safeToString(): String {
-        return SafeStrings.describe(this)
+        return defaultSafeToString()
     }
 }

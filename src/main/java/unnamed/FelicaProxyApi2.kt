@@ -2,6 +2,9 @@ package unnamed
 
 import com.squareup.protos.client.felica.ProxyMessageRequest
 import com.squareup.protos.client.felica.SetTransactionStatusRequest
+import retrofit2.http.Body as BodyParam
+import retrofit2.http.Header as HeaderParam
+import retrofit2.http.POST as PostEndpoint
 
 /**
  * Both calls send the transaction id as X-Affinity-Id, so requests for one transaction carry the

@@ -2,7 +2,7 @@ package com.squareup.cdx.tmn
 
 import unnamed.RenderBuilder
 import unnamed.SendingTransactionStatusToServer
-import unnamed.TmnOutputWithFelica
+import unnamed.MetadataProvider
 import unnamed.TransactionIdle
 import unnamed.TransactionStatusError
 
@@ -22,9 +22,9 @@ private object HandleNetworkErrorTransactionStatusToServer : (
     with(state) {
       // Options are forwarded only when the output carries non-null FeliCa options. Otherwise the
       // error has null options.
-      if (eventOutput is TmnOutputWithFelica && eventOutput.options != null) {
+      if (eventOutput is MetadataProvider && eventOutput.options != null) {
         renderBuilder.state = TransactionIdle(reader)
-        renderBuilder.emit(
+        renderBuilder.setOutput(
           TransactionStatusError(
             eventOutput.options,
             "Error setting transaction status after write notify",
@@ -33,7 +33,7 @@ private object HandleNetworkErrorTransactionStatusToServer : (
         )
       } else {
         renderBuilder.state = TransactionIdle(reader)
-        renderBuilder.emit(
+        renderBuilder.setOutput(
           TransactionStatusError(
             null,
             "Error setting transaction status",

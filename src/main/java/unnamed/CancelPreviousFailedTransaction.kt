@@ -10,5 +10,5 @@ data class CancelPreviousFailedTransaction(
   val clientId: String?,
   override val reader: ConnectedReader?,
 ) : TmnPayment {
-  override fun safeToString(): String = SafeStrings.toSafeString(this)
+  override fun safeToString(): String = defaultSafeToString()
 }

@@ -45,6 +45,6 @@ public class SendingTransactionStatusToServer(
    * transactionId and clientId.
    */
   override fun safeToString(): String {
-    return SafeStrings.describe(this)
+    return defaultSafeToString()
   }
 }

@@ -1,0 +1,23 @@
+package unnamed
+
+import com.squareup.cardreaders.ConnectedReader
+
+/**
+ * A state of the reader's TMN (e-money) payment workflow: the reader it works with, if one is there. The state
+ * logger reads its safeToString.
+ */
+interface TmnPayment : SafeToStringable {
+  val reader: ConnectedReader?
+}
+
+/** A TMN payment state inside a transaction on a connected reader. */
+interface TmnReaderState : TmnPayment {
+  override val reader: ConnectedReader
+  val transactionId: String
+}
+
+/**
+ * The card's miryo data (an e-money write whose result is unknown) that a transaction carries into its status
+ * report and output; no file reads its fields yet.
+ */
+class TmnCardInfo
