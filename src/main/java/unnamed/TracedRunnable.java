@@ -23,7 +23,7 @@ public final class TracedRunnable implements Runnable {
 
         try {
             // Traces only when tracing is on and the task runs off the main looper.
-            boolean tracingEnabled = ViewAccessibilityHelper.isTracingEnabled()
+            boolean tracingEnabled = androidx.tracing.Trace.isEnabled()
                     && Looper.myLooper() != Looper.getMainLooper();
             if (tracingEnabled) {
                 String name = this.delegate.toString();
@@ -33,7 +33,7 @@ public final class TracedRunnable implements Runnable {
                 if (lastIndex != -1) {
                     name = name.substring(lastIndex + 16);
                 }
-                ViewAccessibilityHelper.beginSection(name);
+                androidx.tracing.Trace.beginSection(name);
             }
 
             this.delegate.run();

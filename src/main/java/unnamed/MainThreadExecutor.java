@@ -26,7 +26,7 @@ public class MainThreadExecutor implements SerialAudioThreadExecutor {
             Iterator iterator = this.pendingTasks.iterator();
             while (iterator.hasNext()) {
                 TracedRunnable traced = (TracedRunnable) iterator.next();
-                if (traced.runnable.equals(runnable)) {
+                if (traced.delegate.equals(runnable)) {
                     iterator.remove();
                     this.handler.removeCallbacks(traced);
                 }
