@@ -2,7 +2,7 @@ package unnamed
 
 import com.google.gson.annotations.SerializedName
 
-internal sealed class SettingsEvent constructor(
+internal abstract class SettingsEvent constructor(
         @SerializedName("event_value") private val eventValue: String
 ) : BaseEvent() {
     /**

@@ -7,11 +7,6 @@ import com.google.gson.annotations.SerializedName
  * (SettingsManagerActionEvent), as SettingsEvent logs the others. Written from their caller
  * (SettingsManagerLogEvent).
  */
-object ShowSettingsClosedLogEvent : BaseEvent() {
-  @SerializedName("event_name") private val eventName = "ACTION"
-  @SerializedName("event_value") private val eventValue = "SettingsManager Show Settings Closed"
-}
-
 object ShowSettingsStartLogEvent : BaseEvent() {
   @SerializedName("event_name") private val eventName = "ACTION"
   @SerializedName("event_value") private val eventValue = "SettingsManager Show Settings Start"

@@ -19,6 +19,16 @@ import com.squareup.sdk.mobilepayments.payment.offline.OfflineStorage.OfflineSto
 import com.squareup.sdk.mobilepayments.payment.offline.PropertyUpdate
 import com.squareup.sdk.mobilepayments.payment.offline.RealOfflinePaymentsDatabase
 import com.squareup.sdk.mobilepayments.payment.offline.RealOfflineStorage
+import com.squareup.sdk.mobilepayments.payment.offline.RealOfflinePaymentEligibilityChecker
+import com.squareup.sdk.mobilepayments.payment.offline.OfflineFeatures
+import com.squareup.sdk.mobilepayments.payment.offline.OfflinePaymentEligibilityChecker.PaymentEligibility.Eligible
+import com.squareup.sdk.mobilepayments.payment.offline.OfflinePaymentEligibilityChecker.PaymentEligibility.Ineligible
+import com.squareup.sdk.mobilepayments.payment.engine.FatalErrorReason.ClientFatalErrorReason.OfflineReason
+import com.squareup.sdk.mobilepayments.account.status.AccountStatusInfo
+import com.squareup.sdk.mobilepayments.account.status.GiftCardsStatusInfo
+import com.squareup.sdk.mobilepayments.account.status.MerchantLocationInfo
+import com.squareup.sdk.mobilepayments.account.status.TransactionLimits
+import unnamed.ScopeContext
 import com.squareup.sdk.mobilepayments.shared.DateTimeFormat
 import com.squareup.utilities.ui.RealDevice
 import java.lang.reflect.Proxy
@@ -51,12 +61,13 @@ class OfflineStorageTest {
       override val includeDatadog = MutableStateFlow(false)
     },
   )
+  private val holder = MobilePaymentsSdkAuthenticationHolder(
+    PreferenceSettingsStore(app.getSharedPreferences("mpsdk", Context.MODE_PRIVATE)), Gson(), RealDevice(app)
+  )
   private val storage = RealOfflineStorage(
     RealOfflinePaymentsDatabase(AndroidSqliteDriver(OfflinePaymentsDatabase.schema, app, null)),
     "6.80", 2030,
-    MobilePaymentsSdkAuthenticationHolder(
-      PreferenceSettingsStore(app.getSharedPreferences("mpsdk", Context.MODE_PRIVATE)), Gson(), RealDevice(app)
-    ),
+    holder,
     DatabaseDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined),
     DateTimeFormat(),
     analytics,
@@ -104,5 +115,35 @@ class OfflineStorageTest {
     assertEquals(listOf("p1"), (storage.getAllPayments("L1") as StorageSuccess).parameters.map { it.localId })
     // Nothing has reported the seller's location yet, so the stored total is unknown.
     assertEquals(OfflineStorage.Cause.NotFound, (storage.getCurrentLocationStoredAmount() as StorageError).cause)
+  }
+
+  @Test
+  fun offlineLimitsCheckTheAmountFirstThenTheStoredTotalWhichMayBeReachedExactly() = runBlocking {
+    val limits = object : OfflineFeatures {
+      override val enabled = true
+      override val networkErrorThresholdForOutage = 3
+      override val serverErrorThresholdForOutage = 1
+      override val outageDurationMillis = 900_000L
+      override val paymentAmountLimit = 500L
+      override val totalStoredAmountLimit = 1000L
+      override val forceFailedPaymentServerHealthCheck = false
+    }
+    val checker = RealOfflinePaymentEligibilityChecker(storage, limits, analytics)
+    // The stored total is unknown until a seller's location is logged in: nothing goes offline.
+    assertEquals(Ineligible(OfflineReason.TotalStoredAmountOfflineUnknown), checker.isEligible(100))
+
+    holder.savePreferencesOnLogin(AccountStatusInfo(null, null, null, null, null, null, GiftCardsStatusInfo(emptyList(), emptyList()),
+      TransactionLimits(true, "USD"), MerchantLocationInfo(5812, "M1", "L1", "Main Street", "Corner Cafe", null), null, null, null), "token-1")
+    ScopeContext("app", null, emptyMap()).register(storage)
+    store("p1", 800)
+    val deadline = System.currentTimeMillis() + 5_000
+    while ((storage.getCurrentLocationStoredAmount() as? StorageSuccess)?.parameters?.amount != 800L) {
+      check(System.currentTimeMillis() < deadline) { "stored total not read" }
+      Thread.sleep(10)
+    }
+    assertEquals(Eligible, checker.isEligible(200))
+    assertEquals(Ineligible(OfflineReason.TotalStoredAmountOfflineLimitExceeded), checker.isEligible(201))
+    // Over both limits, the payment's own limit is the one reported.
+    assertEquals(Ineligible(OfflineReason.TransactionAmountOfflineLimitExceeded), checker.isEligible(501))
   }
 }

@@ -4,7 +4,7 @@ import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkEs1Event
 import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkLogEventWithEs1
 import unnamed.LogMessage as LogEvent2
 import unnamed.SettingsEvent
-import unnamed.ShowSettingsClosedLogEvent
+import unnamed.ShowSettingsClosedEvent as ShowSettingsClosedLogEvent
 import unnamed.ShowSettingsStartLogEvent
 import unnamed.ShowSettingsSuccessLogEvent
 
@@ -15,7 +15,7 @@ import unnamed.ShowSettingsSuccessLogEvent
 internal sealed class SettingsManagerLogEvent : MobilePaymentsSdkLogEventWithEs1 {
   data object ShowSettingsClosedEvent : SettingsManagerLogEvent() {
     override fun toEs1Event(): MobilePaymentsSdkEs1Event = SettingsManagerActionEvent.ShowSettingsClosedEvent
-    override fun toLogEvent(): LogEvent2 = ShowSettingsClosedLogEvent
+    override fun toLogEvent(): LogEvent2 = ShowSettingsClosedLogEvent.INSTANCE
   }
 
   /**

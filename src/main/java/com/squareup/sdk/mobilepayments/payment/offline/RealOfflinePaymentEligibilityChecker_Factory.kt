@@ -5,7 +5,7 @@ import dagger.internal.Factory
 import dagger.internal.Provider
 import kotlin.jvm.JvmStatic
 
-class RealOfflinePaymentEligibilityChecker_Factory private constructor(private val offlineStorage:
+internal class RealOfflinePaymentEligibilityChecker_Factory private constructor(private val offlineStorage:
     Provider<OfflineStorage>, private val offlineFeatures: Provider<OfflineFeatures>, private
     val analytics: Provider<MobilePaymentsSdkAnalytics>) :
     Factory<RealOfflinePaymentEligibilityChecker> {

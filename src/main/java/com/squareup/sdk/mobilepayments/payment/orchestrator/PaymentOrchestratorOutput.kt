@@ -8,7 +8,7 @@ import unnamed.MarketStackLayer
 /**
  * Possible outputs of the payment orchestrator.
  */
-public sealed class PaymentOrchestratorOutput : MarketStackLayer {
+internal sealed class PaymentOrchestratorOutput : MarketStackLayer {
   public override fun toString(): String = toLogString()
 
   /**

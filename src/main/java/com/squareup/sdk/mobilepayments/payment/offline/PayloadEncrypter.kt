@@ -7,7 +7,7 @@ import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput
 /**
  * Encrypts PaymentPayload
  */
-interface PayloadEncrypter {
+internal interface PayloadEncrypter {
   /**
    * Converts a [PaymentEngineOutput.Result.PaymentPayload] to a PaymentEncryptedPayload object.
    */

@@ -4,14 +4,13 @@ import com.squareup.protos.wire.connect.v2.common.Money
 import com.squareup.sdk.mobilepayments.payment.engine.RetryableErrorReason
 import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentParameters
 import com.squareup.sdk.mobilepayments.services.payment.PaymentSourceData
-import unnamed.HashBuilder
 import unnamed.MarketStackLayer
 import unnamed.PaymentInfo
 
 /**
  * States of the cash payment workflow.
  */
-sealed class CashWorkflowState : MarketStackLayer {
+internal sealed class CashWorkflowState : MarketStackLayer {
   /**
    * Logs only the class name and hash code, not field values. For a data class, the hash code is
    * derived from those fields.
@@ -31,7 +30,7 @@ sealed class CashWorkflowState : MarketStackLayer {
       get() = (createPaymentParams.sourceData as PaymentSourceData.CashSourceData).changeBackMoney
 
     override fun toLogString(): String =
-      HashBuilder.concat(super.toLogString(), ", idempotencyKey=", createPaymentParams.idempotencyKey)
+      super.toLogString() + ", idempotencyKey=" + createPaymentParams.idempotencyKey
   }
 
   data class AwaitingCashAuthorizationRetry(
@@ -40,6 +39,6 @@ sealed class CashWorkflowState : MarketStackLayer {
     val authResponse: PaymentInfo? = null
   ) : CashWorkflowState() {
     override fun toLogString(): String =
-      HashBuilder.concat(super.toLogString(), ", idempotencyKey=", createPaymentParams.idempotencyKey)
+      super.toLogString() + ", idempotencyKey=" + createPaymentParams.idempotencyKey
   }
 }

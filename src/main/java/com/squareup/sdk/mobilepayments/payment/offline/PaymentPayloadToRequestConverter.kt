@@ -7,7 +7,7 @@ import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput
 /**
  * Converts PaymentPayloads to PaymentRequest objects ready for offline storage and transmission.
  */
-interface PaymentPayloadToRequestConverter {
+internal interface PaymentPayloadToRequestConverter {
   /**
    * Converts a PaymentPayload to a store & forward PaymentRequest object
    */

@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import unnamed.FeatureFlagProvider
 
-class MobilePaymentsSdkFeatureFlagNotifier(authHolder: MobilePaymentsSdkLoggedInStatusProvider) : FeatureFlagProvider {
+class MobilePaymentsSdkFeatureFlagNotifier(private val authHolder: MobilePaymentsSdkLoggedInStatusProvider) : FeatureFlagProvider {
 
   // The first logged-in emission is skipped; only later log-ins signal a feature flag update.
-  override val featureFlagUpdates: Flow<Unit> = authHolder.loggedInStatus().filter { status ->
+  override fun getFeatureFlagUpdates(): Flow<Unit> = authHolder.loggedInStatus().filter { status ->
     status is MobilePaymentsSdkLoggedInStatusProvider.LoggedInStatus.LoggedIn
   }.map {
     // Only the fact of a log-in is passed on. Repeated LoggedIn emissions are not deduplicated

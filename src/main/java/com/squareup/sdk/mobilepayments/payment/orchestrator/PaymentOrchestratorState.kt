@@ -7,7 +7,7 @@ import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties
 /**
  * The state of the payment orchestrator, each carrying the [PaymentEngineProperties] in use.
  */
-sealed class PaymentOrchestratorState {
+internal sealed class PaymentOrchestratorState {
 
     /**
      * Properties for the payment engine in this state.

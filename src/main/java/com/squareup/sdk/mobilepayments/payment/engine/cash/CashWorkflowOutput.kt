@@ -4,7 +4,7 @@ import com.squareup.protos.wire.connect.v2.common.Money
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput
 import com.squareup.sdk.mobilepayments.payment.engine.RetryableErrorReason
 import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentResult
-import unnamed.AuthorizationFailure
+import unnamed.PaymentInfo as AuthorizationFailure
 import unnamed.AuthorizationSuccess
 
 /**
@@ -13,7 +13,7 @@ import unnamed.AuthorizationSuccess
  * payment) and a Result reflects the output of the cash workflow (e.g. success/cancel 
  * PaymentResult/CreatePaymentResult) 
  */
-sealed class CashWorkflowOutput {
+internal sealed class CashWorkflowOutput {
   /**
    * Events report progress while the workflow keeps running; only a CashResult marks its end.
    */

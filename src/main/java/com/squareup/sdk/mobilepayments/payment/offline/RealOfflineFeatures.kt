@@ -8,7 +8,7 @@ import unnamed.FeatureFlag
 import unnamed.FeatureFlag4
 import unnamed.FeatureFlagsClient
 import unnamed.FlagWithReasons
-import unnamed.get
+import unnamed.isEnabled
 
 class RealOfflineFeatures @Inject constructor(
   private val featureFlagsClient: FeatureFlagsClient
@@ -66,7 +66,7 @@ class RealOfflineFeatures @Inject constructor(
   )
 
   override val enabled: Boolean
-    get() = featureFlagsClient[OfflineEnabledFlag]
+    get() = featureFlagsClient.isEnabled(OfflineEnabledFlag)
 
   /**
    * The cast throws ClassCastException unless the injected client is a RealFeatureFlagsClient. The
@@ -74,12 +74,12 @@ class RealOfflineFeatures @Inject constructor(
    */
   override val networkErrorThresholdForOutage: Int
     get() = (((featureFlagsClient as RealFeatureFlagsClient)
-        .flagState(NetworkErrorThresholdForOutageFlag) as FeatureFlagStateFlow<*>).value as Number)
+        .flowFor(NetworkErrorThresholdForOutageFlag) as FeatureFlagStateFlow).value as Number)
         .toInt()
 
   override val serverErrorThresholdForOutage: Int
     get() = (((featureFlagsClient as RealFeatureFlagsClient)
-        .flagState(ServerErrorThresholdForOutageFlag) as FeatureFlagStateFlow<*>).value as Number)
+        .flowFor(ServerErrorThresholdForOutageFlag) as FeatureFlagStateFlow).value as Number)
         .toInt()
 
   /**
@@ -88,7 +88,7 @@ class RealOfflineFeatures @Inject constructor(
    */
   override val outageDurationMillis: Long
     get() = (((featureFlagsClient as RealFeatureFlagsClient)
-        .flagState(OutageDurationFlag) as FeatureFlagStateFlow<*>).value as Number)
+        .flowFor(OutageDurationFlag) as FeatureFlagStateFlow).value as Number)
         .toLong() * 60 * 1000L
 
   /**
@@ -97,7 +97,7 @@ class RealOfflineFeatures @Inject constructor(
    */
   override val paymentAmountLimit: Long
     get() = (((featureFlagsClient as RealFeatureFlagsClient)
-        .flagState(OfflinePaymentAmountLimitFlag) as FeatureFlagStateFlow<*>).value as Number)
+        .flowFor(OfflinePaymentAmountLimitFlag) as FeatureFlagStateFlow).value as Number)
         .toInt().toLong()
 
   /**
@@ -105,9 +105,9 @@ class RealOfflineFeatures @Inject constructor(
    */
   override val totalStoredAmountLimit: Long
     get() = (((featureFlagsClient as RealFeatureFlagsClient)
-        .flagState(OfflineTotalStoredAmountLimitFlag) as FeatureFlagStateFlow<*>).value as Number)
+        .flowFor(OfflineTotalStoredAmountLimitFlag) as FeatureFlagStateFlow).value as Number)
         .toInt().toLong()
 
   override val forceFailedPaymentServerHealthCheck: Boolean
-    get() = featureFlagsClient[ForceFailedPaymentServerHealthCheckFlag]
+    get() = featureFlagsClient.isEnabled(ForceFailedPaymentServerHealthCheckFlag)
 }

@@ -8,7 +8,7 @@ import java.util.Date
  * Each subclass fixes its event message through a private constant, so callers choose an event
  * type, never a free-form message.
  */
-sealed class PaymentManagerActionEvent constructor(
+internal sealed class PaymentManagerActionEvent constructor(
   message: String
 ) : MobilePaymentsSdkEs1Event(message) {
 

@@ -15,7 +15,7 @@ import javax.inject.Inject
 /**
  * Determines the [PaymentEligibility] of a payment for offline capture.
  */
-class RealOfflinePaymentEligibilityChecker
+internal class RealOfflinePaymentEligibilityChecker
 @Inject constructor(
   private val offlineStorage: OfflineStorage,
   private val offlineFeatures: OfflineFeatures,
@@ -28,16 +28,16 @@ class RealOfflinePaymentEligibilityChecker
       is StorageError -> Ineligible(TotalStoredAmountOfflineUnknown)
       is StorageSuccess -> {
         val totalStoredAmountValue = totalStoredAmount.parameters.amount
-        val maxTransactionAmountLimit = offlineFeatures.getPaymentAmountLimit()
-        val maxTotalStoredAmountLimit = offlineFeatures.getTotalStoredAmountLimit()
+        val maxTransactionAmountLimit = offlineFeatures.paymentAmountLimit
+        val maxTotalStoredAmountLimit = offlineFeatures.totalStoredAmountLimit
         // The event is logged before the limit checks, so ineligible attempts are recorded with
         // the same figures.
         analytics.logEvent(
           OfflinePaymentEligibility(
-            transactionAmount = offlineTransactionAmount,
-            maxTransactionAmountLimit = maxTransactionAmountLimit,
-            currentStoredAmount = totalStoredAmountValue,
-            maxTotalStoredAmountLimit = maxTotalStoredAmountLimit
+            paymentAmount = offlineTransactionAmount,
+            transactionPaymentAmountLimit = maxTransactionAmountLimit,
+            totalStoredPaymentAmount = totalStoredAmountValue,
+            totalStoredPaymentAmountLimit = maxTotalStoredAmountLimit
           )
         )
 

@@ -4,7 +4,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-interface
+internal interface
     RealOfflinePaymentEligibilityChecker_OfflinePaymentEligibilityChecker_LoggedInScope_BindingModule_04f318ca
     {
   // Injecting OfflinePaymentEligibilityChecker yields RealOfflinePaymentEligibilityChecker.
