@@ -4,7 +4,7 @@ import com.squareup.protos.wire.connect.v2.common.Money
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties
 import com.squareup.sdk.mobilepayments.services.payment.PaymentSourceData
 
-sealed class CashWorkflowProps {
+internal sealed class CashWorkflowProps {
   abstract val createPaymentProperties: PaymentEngineProperties.CreatePaymentProperties
 
   /**

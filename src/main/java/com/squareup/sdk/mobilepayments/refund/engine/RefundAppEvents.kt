@@ -3,7 +3,7 @@ package com.squareup.sdk.mobilepayments.refund.engine
 import com.squareup.protos.connect.v2.PaymentRefund
 import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkEs2Event
 
-sealed class RefundAppEvents(catalog: String) : MobilePaymentsSdkEs2Event(catalog) {
+internal sealed class RefundAppEvents(catalog: String) : MobilePaymentsSdkEs2Event(catalog) {
 
   data class RefundStartEvent(
     val rsdk_refund_start_client_tracking_id: String,

@@ -4,7 +4,7 @@ import com.squareup.sdk.mobilepayments.builder.R
 import com.squareup.sdk.mobilepayments.payment.AdditionalPaymentMethod
 import com.squareup.sdk.mobilepayments.payment.engine.InternalAdditionalPaymentMethod
 
-object AdditionalPaymentMethodConverter {
+internal object AdditionalPaymentMethodConverter {
     // When the trigger is disabled, a no-op trigger is passed instead.
     fun InternalAdditionalPaymentMethod.toApiMethod(enableTrigger: Boolean = true):
         AdditionalPaymentMethod? {
