@@ -1,10 +1,10 @@
 package com.squareup.datadog.plugin
 
-import unnamed.PluginState
+import unnamed.LoginStatusSource
 
 public class FlaggedPluginsLambda2(
     public val enablement: DatadogPluginEnablement,
-    public val pluginState: PluginState,
+    public val pluginState: LoginStatusSource,
 ) : () -> Boolean {
     public override operator fun invoke(): Boolean {
         var b: Boolean = enablement.sdkContext.eventLoggingEnabled.value

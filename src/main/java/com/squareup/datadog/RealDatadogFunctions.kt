@@ -3,18 +3,20 @@ package com.squareup.datadog
 import android.content.Context
 import com.datadog.android.Datadog
 import com.datadog.android.core.configuration.Configuration
+import com.datadog.android.core.internal.CoreFeature
+import com.datadog.android.core.internal.DatadogCore
+import com.datadog.android.log.Logs
 import com.datadog.android.privacy.TrackingConsent
 import com.datadog.android.rum.GlobalRumMonitor
+import com.datadog.android.rum.RumMonitor
 import java.util.Optional
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.optionals.getOrNull
 import okhttp3.EventListener
 import okhttp3.OkHttpClient
-import unnamed.CrashHandler
 import unnamed.CrashReporterTracker
 import unnamed.DatadogSettings
-import unnamed.RealCrashReporterTracker
-import unnamed.wua
+import unnamed.CompositeUncaughtHandler
 
 class RealDatadogFunctions(
   @JvmField val eventListenerFactory: Optional<EventListener.Factory>,
@@ -24,10 +26,10 @@ class RealDatadogFunctions(
   @JvmField val initialized = AtomicBoolean(false)
 
   override fun log(tag: String, message: String) {
-    com.datadog.android.log.b.a(tag, message, Datadog.getInstance("com.squareup.datadog"))
+    Logs.addAttribute(tag, message, Datadog.getInstance("com.squareup.datadog"))
   }
 
-  override fun getRumMonitor(): wua {
+  override fun getRumMonitor(): RumMonitor {
     return GlobalRumMonitor.get(Datadog.getInstance("com.squareup.datadog"))
   }
 
@@ -38,7 +40,7 @@ class RealDatadogFunctions(
   ) {
     // The placeholder lets the code tell whether Datadog installed a handler of its own during
     // initialize.
-    val datadogUncaughtHandler: Thread.UncaughtExceptionHandler = CrashHandler
+    val datadogUncaughtHandler = Thread.UncaughtExceptionHandler { _, _ -> }
     val originalUncaughtHandler = Thread.getDefaultUncaughtExceptionHandler()
 
     // Datadog may replace the default handler while initializing; that handler is captured for
@@ -46,6 +48,7 @@ class RealDatadogFunctions(
     val chainedHandler = try {
       Thread.setDefaultUncaughtExceptionHandler(datadogUncaughtHandler)
       val datadog = Datadog.initialize(
+          "com.squareup.datadog",
           applicationContext,
           configuration,
           TrackingConsent.GRANTED
@@ -59,10 +62,11 @@ class RealDatadogFunctions(
           }
           // The OkHttp client is rebuilt with the listener factory and swapped in, only when
           // initialize returns non-null and a factory is present.
-          val coreFeature = (datadog as com.datadog.android.core.internal.c).A()
-          val builder = coreFeature.okHttpClient.newBuilder()
+          val coreFeature = (datadog as DatadogCore).coreFeature
+          val builder = coreFeature.callFactory.okhttpClient.newBuilder()
           configureClient(builder)
-          coreFeature.okHttpClient = builder.build()
+          val client = builder.build()
+          coreFeature.callFactory = CoreFeature.OkHttpCallFactory { client }
         }
       }
 
@@ -85,7 +89,7 @@ class RealDatadogFunctions(
 
     // Stored under "datadog"; a later initialize overwrites the entry.
     if (chainedHandler != null) {
-      (handlerRegistry as RealCrashReporterTracker).handlers["datadog"] = chainedHandler
+      (handlerRegistry as CompositeUncaughtHandler).handlers["datadog"] = chainedHandler
     }
   }
 }

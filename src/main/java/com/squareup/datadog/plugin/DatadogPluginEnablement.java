@@ -50,29 +50,29 @@ public final class DatadogPluginEnablement {
 
         Pair pair1 = TuplesKt.to(
                 new PluginDetail(consentStatusPlugin, "ConsentStatus"),
-                new DatadogPluginEnablement$flaggedPlugins$1(this));
+                new FlaggedPluginsLambda6(this));
         // Only the login status check also receives loginTracker.
         Pair pair2 = TuplesKt.to(
                 new PluginDetail(loginStatusPlugin, "LoginStatus"),
-                new DatadogPluginEnablement$flaggedPlugins$2(this, loginTracker));
+                new FlaggedPluginsLambda2(this, loginTracker));
         Pair pair3 = TuplesKt.to(
                 new PluginDetail(navigationLoggingPlugin, "NavigationLogging"),
-                new DatadogPluginEnablement$flaggedPlugins$3(this));
+                new FlaggedPluginsLambda3(this));
         Pair pair4 = TuplesKt.to(
                 new PluginDetail(featureFlagsLoggingPlugin, "FeatureFlagsLogging"),
-                new DatadogPluginEnablement$flaggedPlugins$4(this));
+                new FlaggedPluginsLambda7(this));
         Pair pair5 = TuplesKt.to(
                 new PluginDetail(interactionEventLoggingPlugin, "InteractionEventLogging"),
-                new DatadogPluginEnablement$flaggedPlugins$5(this));
+                new FlaggedPluginsLambda8(this));
         Pair pair6 = TuplesKt.to(
                 new PluginDetail(uploadErrorReportingPlugin, "DatadogUploadErrorReportingPlugin"),
-                new DatadogPluginEnablement$flaggedPlugins$6(this));
+                new FlaggedPluginsLambda4(this));
         Pair pair7 = TuplesKt.to(
                 new PluginDetail(userJourneyPlugin, "UserJourneyPlugin"),
-                new DatadogPluginEnablement$flaggedPlugins$7(this));
+                new FlaggedPluginsLambda5(this));
         Pair pair8 = TuplesKt.to(
                 new PluginDetail(breadcrumbReportingPlugin, "BreadcrumbReportingPlugin"),
-                new DatadogPluginEnablement$flaggedPlugins$8(this));
+                new FlaggedPluginsLambda1(this));
 
         // mapOf keeps insertion order. Iteration runs ConsentStatus, LoginStatus,
         // NavigationLogging, FeatureFlagsLogging, InteractionEventLogging,

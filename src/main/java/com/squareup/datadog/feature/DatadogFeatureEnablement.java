@@ -29,19 +29,19 @@ public final class DatadogFeatureEnablement {
         this.flaggedFeatures = MapsKt.mapOf(
                 TuplesKt.to(
                         new FeatureDetail(rumFeature, "RumFeature"),
-                        new DatadogFeatureEnablement$flaggedDatadogFeatures$1(sdkInitialization)
+                        new RumEnabledFlagValue(sdkInitialization)
                 ),
                 TuplesKt.to(
                         new FeatureDetail(loggingFeature, "LoggingFeature"),
-                        new DatadogFeatureEnablement$flaggedDatadogFeatures$2(sdkInitialization)
+                        new LoggingEnabledFlagValue(sdkInitialization)
                 ),
                 TuplesKt.to(
                         new FeatureDetail(sessionReplayFeature, "SessionReplayFeature"),
-                        new DatadogFeatureEnablement$flaggedDatadogFeatures$3(sdkInitialization)
+                        new ErrorsEnabledFlagValue(sdkInitialization)
                 ),
                 TuplesKt.to(
                         new FeatureDetail(tracingFeature, "TracingFeature"),
-                        new DatadogFeatureEnablement$flaggedDatadogFeatures$4(sdkInitialization)
+                        new TracesEnabledFlagValue(sdkInitialization)
                 )
         );
     }
