@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * The Datadog part's switches, each following its flag: which plugins `DatadogPluginEnablement`
  * and which SDK features `DatadogFeatureEnablement` set up (the features' flag flows are made on
- * first use). Written from its callers (the checks read each value when asked).
+ * first use), and the internal logger's priority and sample rate. Written from its callers (the checks read each value when asked).
  */
 interface DatadogEnvironment {
   val breadcrumbsEnabled: StateFlow<Boolean>
@@ -20,4 +20,6 @@ interface DatadogEnvironment {
   val loggingEnabledFlag: Lazy<StateFlow<Boolean>>
   val errorsEnabledFlag: Lazy<StateFlow<Boolean>>
   val tracesEnabledFlag: Lazy<StateFlow<Boolean>>
+  val logPriorityFlow: Lazy<StateFlow<String>>
+  val sampleRateFlow: Lazy<StateFlow<Number>>
 }

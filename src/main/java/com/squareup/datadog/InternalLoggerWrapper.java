@@ -1,15 +1,14 @@
 package com.squareup.datadog;
 
-import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
+import com.datadog.android.log.Logger;
+
 import unnamed.DatadogEnvironment;
 import unnamed.DatadogSettings;
-import unnamed.ListenerRegistry;
 
 public final class InternalLoggerWrapper {
     public final DatadogSettings log;
@@ -19,7 +18,7 @@ public final class InternalLoggerWrapper {
     public InternalLoggerWrapper(DatadogEnvironment sdkContext, DatadogSettings log) {
         this.log = log;
         this.sdkContext = sdkContext;
-        this.internalLogger = LazyKt.lazy(new RealInternalDatadogLoggingWrapper$internalLogger$2(this));
+        this.internalLogger = LazyKt.lazy(new InternalLoggerProvider(this));
     }
 
     /**
@@ -32,18 +31,12 @@ public final class InternalLoggerWrapper {
 
         // This cast assumes the settings object is a DatadogInitializer and throws
         // ClassCastException otherwise.
-        DatadogInitializer initializer = (DatadogInitializer) this.log;
+        RealDatadogFunctions initializer = (RealDatadogFunctions) this.log;
         // Only forward once the SDK has been initialized
         if (initializer.initialized.get()) {
-            ListenerRegistry logger = (ListenerRegistry) this.internalLogger.getValue();
-            logger.getClass();
-            Map map = new LinkedHashMap<>();
-            map.putAll(logger.listenersByKey);
-            // Caller attributes go in last, so they win over registry entries with the same key.
-            map.putAll(attributes);
-            // The delegate gets its own set, taken at this point.
-            HashSet allObservers = new HashSet<>(logger.observers);
-            logger.delegate.log(level, message, throwable, map, allObservers);
+            Logger logger = (Logger) this.internalLogger.getValue();
+            // Caller attributes go in last, so they win over the logger's own with the same key.
+            logger.log(level, message, throwable, attributes);
         }
     }
 }
