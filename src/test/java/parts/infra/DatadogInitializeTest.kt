@@ -22,10 +22,12 @@ import unnamed.CompositeUncaughtHandler
 class DatadogInitializeTest {
   private val appHandler = Thread.UncaughtExceptionHandler { _, _ -> }
   private val tracker = CompositeUncaughtHandler()
+  private val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
 
   @After
   fun stop() {
     Datadog.stopInstance("com.squareup.datadog")
+    Thread.setDefaultUncaughtExceptionHandler(previousHandler)
   }
 
   private fun initialize(crashReports: Boolean, listeners: Optional<EventListener.Factory>): RealDatadogFunctions {
