@@ -1,14 +1,16 @@
 package unnamed;
 
-public final class ConfigHolder {
-    public final SettableValue setter;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.State;
 
-    public ConfigHolder(ScopedHandle scopedHandle, ValueSetter valueSetter) {
+public final class ConfigHolder {
+    public final State setter;
+
+    public ConfigHolder(MutableInteractionSource scopedHandle, State valueSetter) {
         // The getClass() calls reject null arguments with NullPointerException before the setter
         // is stored.
         scopedHandle.getClass();
         valueSetter.getClass();
         this.setter = valueSetter;
-        new vo4();
     }
 }

@@ -1,33 +1,35 @@
 package com.squareup.ui.market.components.card;
 
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.CardNumberFormat;
-import unnamed.CommonUtils;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
-import unnamed.ContextHolder;
-import unnamed.ObservedState;
-import unnamed.RecomposeScopeImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Holds the flip-animation state for the card icon. It reads which side is showing and the current
  * icon through the two functions, so their values are fetched on every composition.
  */
 public final class CardIconState {
-    public ObservedState angle$delegate;
+    public State angle$delegate;
     public final Function0 backIsVisible;
     public final Function0 icon;
 
     public CardIconState(Function0 function0, Function0 function02) {
         this.backIsVisible = function0;
         this.icon = function02;
-        ContextHolder.createLazy(new CardIconState$backIsVisible$2(this));
+        LazyKt.lazy(new CardIconStateBackIsVisible2(this));
     }
 
     public final void updateAnimationState(Composer composer, int i) {
         int i2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(117882850);
         // When the caller has not passed a changed-flag for this object, ask the composer: 4 means
         // changed, 2 means unchanged.
@@ -42,14 +44,14 @@ public final class CardIconState {
             if ((Boolean) this.backIsVisible.invoke()) {
                 ((CardNumberFormat) this.icon.invoke()).getClass();
             }
-            this.angle$delegate = androidx.compose.animation.core.b.b(0.0f, CommonUtils.createTween(500, 0, null, 6), "cardIconAngle", null, composerImpl, 3120, 20);
+            this.angle$delegate = AnimateAsStateKt.animateFloatAsState(0.0f, AnimationSpecKt.tween(500, 0, EasingKt.getFastOutSlowInEasing()), 0.0f, "cardIconAngle", null, composerImpl, 3120, 20);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl s = composerImpl.endRestartGroup();
+        ScopeUpdateScope s = composerImpl.endRestartGroup();
         if (s != null) {
             // Recomposition re-runs this method with the original flags.
-            s.block = new CardIconState$UpdateAnimationState$1(this, i);
+            s.updateScope(new CardIconStateUpdateAnimationState1(this, i));
         }
     }
 }

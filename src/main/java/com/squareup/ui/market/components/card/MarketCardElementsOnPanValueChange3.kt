@@ -1,6 +1,6 @@
 package com.squareup.ui.market.components.card
 
-import unnamed.TextFieldValue
+import androidx.compose.ui.text.input.TextFieldValue
 
 internal class MarketCardElementsOnPanValueChange3(private val cardState: CardState) : (TextFieldValue) -> Unit {
   override fun invoke(p1: TextFieldValue) {

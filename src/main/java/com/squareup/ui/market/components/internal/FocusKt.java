@@ -7,32 +7,30 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import unnamed.BridgeUtils;
-import unnamed.ComposeRememberCoroutineScope;
-import unnamed.ComposerCompanion;
-import unnamed.ComposerImpl;
-import unnamed.ImageConverter;
-import unnamed.ScopedHandle;
-import unnamed.TextFieldValue;
-import unnamed.ValueSetter;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 public abstract class FocusKt {
    /**
     * Returns a remembered holder that starts at initialValue, plus an effect keyed on
     * interactionSource that is given the holder.
     */
-   public static final ValueSetter collectHasBeenFocusedAsState(ScopedHandle interactionSource, boolean initialValue, ComposerImpl composer, int changedFlags) {
+   public static final MutableState collectHasBeenFocusedAsState(MutableInteractionSource interactionSource, boolean initialValue, Composer composer, int changedFlags) {
       interactionSource.getClass();
       Object remembered = composer.rememberedValue();
-      ImageConverter empty = ComposerCompanion.EMPTY;
+      Object empty = Composer.Companion.getEmpty();
       // The holder is created only when the slot is empty, so later recompositions reuse it and a
       // new initialValue is ignored.
       if(remembered == empty) {
-         remembered = BridgeUtils.createHolder(initialValue);
+         remembered = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
          composer.updateRememberedValue(remembered);
       }
 
-      ValueSetter hasBeenFocused = (ValueSetter)remembered;
+      MutableState hasBeenFocused = (MutableState)remembered;
       // The effect is restarted whenever the interaction source changes.
       boolean sourceChanged;
       // The caller's change bits for interactionSource decide this when they are conclusive, and
@@ -48,34 +46,33 @@ public abstract class FocusKt {
       // A new effect lambda is stored when the source changes so that it captures the current
       // source.
       if(sourceChanged || effect == empty) {
-         effect = new HasBeenFocusedKt$collectHasBeenFocusedAsState$1$1(interactionSource, hasBeenFocused, null);
+         effect = new HasBeenFocusedEffect(interactionSource, hasBeenFocused);
          composer.updateRememberedValue(effect);
       }
 
-      ComposeRememberCoroutineScope.launchedEffect(composer, interactionSource, (Function2)effect);
+      EffectsKt.LaunchedEffect(interactionSource, (Function2)effect, composer, 0);
       return hasBeenFocused;
    }
 
    public static final Function1 guardedOnValueChange(TextFieldValue value, Function1 onValueChange, Function1 guard) {
       value.getClass();
-      return (Function1)(new GuardedOnValueChangeKt$guardedOnValueChange$1(value, guard, onValueChange));
+      return (Function1)(new GuardedOnValueChangeAction(value, guard, onValueChange));
    }
 
    /**
     * The coroutine scope and the queue are each created once per composition slot and reused on
     * every recomposition.
     */
-   public static final FocusRequestQueueImpl rememberFocusRequestQueue(ComposerImpl composer) {
+   public static final FocusRequestQueueImpl rememberFocusRequestQueue(Composer composer) {
       Object remembered = composer.rememberedValue();
-      ImageConverter empty = ComposerCompanion.EMPTY;
+      Object empty = Composer.Companion.getEmpty();
       if(remembered == empty) {
-         CoroutineScope scope = ComposeRememberCoroutineScope.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
-         androidx.compose.runtime.a scopeHolder = new androidx.compose.runtime.a(scope);
-         composer.updateRememberedValue(scopeHolder);
-         remembered = scopeHolder;
+         CoroutineScope scope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+         composer.updateRememberedValue(scope);
+         remembered = scope;
       }
 
-      CoroutineScope coroutineScope = ((androidx.compose.runtime.a)remembered).a;
+      CoroutineScope coroutineScope = (CoroutineScope)remembered;
       Object queueValue = composer.rememberedValue();
       if(queueValue == empty) {
          queueValue = new FocusRequestQueueImpl(coroutineScope);
@@ -89,12 +86,12 @@ public abstract class FocusKt {
       boolean queueChanged = composer.changedInstance(queue);
       Object effect = composer.rememberedValue();
       if(queueChanged || effect == empty) {
-         effect = new FocusRequestQueueKt$rememberFocusRequestQueue$1$1(queue, null);
+         effect = new FocusRequestQueueEffect(queue);
          composer.updateRememberedValue(effect);
       }
 
       // The effect is keyed on Unit, so it launches once and is not restarted by recomposition.
-      ComposeRememberCoroutineScope.launchedEffect(composer, unit, (Function2)effect);
+      EffectsKt.LaunchedEffect(unit, (Function2)effect, composer, 6);
       return queue;
    }
 }

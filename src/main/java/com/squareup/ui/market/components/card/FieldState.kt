@@ -1,34 +1,33 @@
 package com.squareup.ui.market.components.card
 
-import unnamed.BridgeUtils
-import unnamed.FocusRequester
-import unnamed.IconPainterKt
-import unnamed.ObservedState
-import unnamed.ScopedHandle
-import unnamed.StateValue
-import unnamed.TextFieldValue
-import unnamed.ValidationState
-import unnamed.ValidationStates
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+import unnamed.OperationResult
+import unnamed.ValidResult
 
 /**
  * Holds one card input's value, focus, editing and validation state, plus the requester used to
  * move focus into it.
  */
 internal class FieldState(
-  scope: ScopedHandle,
+  scope: MutableInteractionSource,
   initialValue: TextFieldValue,
-  focused: ObservedState,
-  editing: ObservedState,
+  focused: State<Boolean>,
+  editing: State<Boolean>,
   val completedLength: Int
 ) {
   /**
    * Until a caller assigns a check, no format error is ever reported.
    */
   var formatErrorBlock: (TextFieldValue) -> Boolean = { false }
-  internal val valueState = BridgeUtils.stateOf(initialValue)
-  val focusedState: StateValue = focused
-  val isEditing: StateValue = editing
-  internal val validationState = BridgeUtils.stateOf(ValidationStates.Valid)
+  internal val valueState = mutableStateOf(initialValue)
+  val focusedState: State<Boolean> = focused
+  val isEditing: State<Boolean> = editing
+  internal val validationState = mutableStateOf<OperationResult>(ValidResult)
   val resetSignal = FocusRequester()
 
   /**
@@ -36,8 +35,8 @@ internal class FieldState(
    * counts regardless.
    */
   val hasError: Boolean
-    get() = (isEditing.value as Boolean) && value.text.text.isNotEmpty() && formatErrorBlock(value) ||
-      validationState.value as ValidationState != ValidationStates.Valid
+    get() = (isEditing.value as Boolean) && value.text.isNotEmpty() && formatErrorBlock(value) ||
+      validationState.value != ValidResult
 
   fun isFocused(): Boolean = focusedState.value as Boolean
 
@@ -46,10 +45,10 @@ internal class FieldState(
 
   fun moveCursorToEnd() {
     value.let { current ->
-      val length = current.text.text.length
+      val length = current.text.length
       // Collapses the selection at the end, so text of length 4 gets range 4..4, before focus is
       // requested.
-      valueState.value = current.copy(selection = IconPainterKt.textRange(length, length))
+      valueState.value = current.copy(selection = TextRange(length, length))
       resetSignal.requestFocus()
     }
   }

@@ -2,15 +2,16 @@ package com.squareup.ui.market.components.card;
 
 import com.squareup.ui.market.components.internal.FocusRequestQueueImpl;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
+import unnamed.CardConfiguration;
+import unnamed.ConfigHolder;
+
 import kotlin.jvm.functions.Function1;
 
-import unnamed.BridgeUtils;
-import unnamed.CardConfiguration;
 import unnamed.CardNumberFormat;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
-import unnamed.ConfigHolder;
-import unnamed.RecomposeScopeImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class CardState {
     public final CardIconState cardIcon;
@@ -50,16 +51,16 @@ public final class CardState {
         this.onChange = function12;
         // Each field gets its own error formatter. The expiration field shares a single stateless
         // instance, while the others capture this card state.
-        fieldState.formatErrorBlock = new CardState$1(this);
-        CardState$2 cardState$2 = CardState$2.INSTANCE;
+        fieldState.setFormatErrorBlock(new CardState1(this));
+        CardState2 cardState$2 = CardState2.INSTANCE;
         cardState$2.getClass();
-        fieldState2.formatErrorBlock = cardState$2;
-        fieldState3.formatErrorBlock = new CardState$3(this);
-        fieldState4.formatErrorBlock = new CardState$4(this);
-        BridgeUtils.createHolder(Boolean.TRUE);
-        BridgeUtils.createHolder(Boolean.FALSE);
+        fieldState2.setFormatErrorBlock(cardState$2);
+        fieldState3.setFormatErrorBlock(new CardState3(this));
+        fieldState4.setFormatErrorBlock(new CardState4(this));
+        SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+        SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         // Built after every field is assigned, because both functions read this object's state.
-        this.cardIcon = new CardIconState(new CardState$cardIcon$1(this), new CardState$cardIcon$2(this));
+        this.cardIcon = new CardIconState(new CardStateCardIcon1(this), new CardStateCardIcon2(this));
     }
 
     /**
@@ -68,7 +69,7 @@ public final class CardState {
      */
     public final void updateAnimationState(Composer composer, int i) {
         int i2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(787158793);
         if ((i & 6) == 0) {
             i2 = (composerImpl.changed(this) ? 4 : 2) | i;
@@ -80,9 +81,9 @@ public final class CardState {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl s = composerImpl.endRestartGroup();
+        ScopeUpdateScope s = composerImpl.endRestartGroup();
         if (s != null) {
-            s.block = new CardState$UpdateAnimationState$1(this, i);
+            s.updateScope(new CardStateUpdateAnimationState1(this, i));
         }
     }
 

@@ -2,36 +2,34 @@ package com.squareup.ui.market.core.theme.environment.indication
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.CancelInteraction
-import unnamed.Delegate
-import unnamed.LongHolder
-import unnamed.ObservedState
-import unnamed.ReleaseInteraction
-import unnamed.ValueSetter
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 /**
  * Tracks active presses; a release removes its press only after [releaseDelayMillis].
  */
 internal class PressInteractionCollector(
-  private val interactions: MutableList<Delegate>,
-  private val isPressed: ValueSetter<Boolean>,
-  private val releaseDelayMillis: ObservedState<Long>
-) : FlowCollector<Delegate> {
-  suspend fun handleInteraction(interaction: Delegate) {
+  private val interactions: MutableList<Interaction>,
+  private val isPressed: MutableState<Boolean>,
+  private val releaseDelayMillis: State<Long>
+) : FlowCollector<Interaction> {
+  suspend fun handleInteraction(interaction: Interaction) {
     when (interaction) {
-      is LongHolder -> interactions.add(interaction)
-      is ReleaseInteraction -> {
+      is PressInteraction.Press -> interactions.add(interaction)
+      is PressInteraction.Release -> {
         // The press stays counted during this delay. Collection is suspended, so later
         // interactions wait until it ends.
         delay(releaseDelayMillis.value)
         // If the press is already gone, for example cancelled, nothing changes.
         interactions.remove(interaction.press)
       }
-      is CancelInteraction -> interactions.remove(interaction.press)
+      is PressInteraction.Cancel -> interactions.remove(interaction.press)
     }
     // Set after every interaction, including types not matched above.
     isPressed.value = interactions.isNotEmpty()
   }
 
-  override suspend fun emit(value: Delegate) = handleInteraction(value)
+  override suspend fun emit(value: Interaction) = handleInteraction(value)
 }

@@ -1,24 +1,23 @@
 package com.squareup.ui.market.core.theme.environment.indication
 
-import unnamed.Delegate
-import unnamed.FocusInteractionSource
-import unnamed.FocusInteractionSourceImpl
-import unnamed.ObservedState
-import unnamed.ValueSetter
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 /**
  * Collects the interactions of [interactionSource] and keeps [isPressed] in sync with
  * whether any press is still active.
  */
 internal suspend fun collectPressedInteractions(
-  interactionSource: FocusInteractionSource,
-  isPressed: ValueSetter<Boolean>,
-  releaseDelayMillis: ObservedState<Long>
+  interactionSource: InteractionSource,
+  isPressed: MutableState<Boolean>,
+  releaseDelayMillis: State<Long>
 ) {
   // Each call starts with an empty press list. The source must be a FocusInteractionSourceImpl, or
   // the cast throws ClassCastException.
-  val pressInteractions = mutableListOf<Delegate>()
-  (interactionSource as FocusInteractionSourceImpl).interactions.collect(
+  val pressInteractions = mutableListOf<Interaction>()
+  interactionSource.interactions.collect(
     collector = PressInteractionCollector(
       interactions = pressInteractions,
       isPressed = isPressed,

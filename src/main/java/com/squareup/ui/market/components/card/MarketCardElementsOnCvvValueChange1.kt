@@ -5,7 +5,7 @@ internal class MarketCardElementsOnCvvValueChange1(private val hasNextAction: Bo
   override fun invoke() {
     // Without a next action, focus stays on the CVV field instead of moving to ZIP.
     if (hasNextAction) {
-      cardState.componentState.requestFocus(cardState.zipField.resetSignal)
+      cardState.componentState.add(cardState.zipField.resetSignal)
     }
   }
 }
