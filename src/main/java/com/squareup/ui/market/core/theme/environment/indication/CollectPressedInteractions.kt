@@ -4,6 +4,7 @@ import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Collects the interactions of [interactionSource] and keeps [isPressed] in sync with
@@ -24,4 +25,14 @@ internal suspend fun collectPressedInteractions(
       releaseDelayMillis = releaseDelayMillis
     )
   )
+}
+
+/** The effect `rememberIndicationState` launches to keep its pressed state. */
+internal class CollectIsPressedEffect(
+  private val interactionSource: InteractionSource,
+  private val isPressed: MutableState<Boolean>,
+  private val releaseDelayMillis: State<Long>
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) =
+    collectPressedInteractions(interactionSource, isPressed, releaseDelayMillis)
 }

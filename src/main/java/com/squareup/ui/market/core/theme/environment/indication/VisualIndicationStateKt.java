@@ -2,18 +2,18 @@ package com.squareup.ui.market.core.theme.environment.indication;
 
 import android.view.ViewConfiguration;
 
-import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.interaction.DragInteractionKt;
+import androidx.compose.foundation.interaction.FocusInteractionKt;
+import androidx.compose.foundation.interaction.HoverInteractionKt;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
-import unnamed.BridgeUtils;
-import unnamed.ComposeRememberCoroutineScope;
-import unnamed.Composer;
-import unnamed.ComposerCompanion;
-import unnamed.ComposerImpl;
-import unnamed.FocusStateScope;
-import unnamed.ImageConverter;
-import unnamed.ProtoHelpers2;
-import unnamed.ScopedHandle;
-import unnamed.ValueSetter;
+import kotlin.jvm.functions.Function2;
 import com.squareup.ui.market.core.theme.environment.indication.VisualIndicationState;
 
 public abstract class VisualIndicationStateKt {
@@ -22,15 +22,19 @@ public abstract class VisualIndicationStateKt {
     * defaults to true), and 4, 8 and 16 are selected, activated and highlighted (which default to
     * false).
     */
-   public static final VisualIndicationState rememberIndicationState(FocusStateScope interactionSource, boolean enabled, boolean selected, boolean activated, boolean highlighted, Composer composer, int changedFlags, int defaultFlags) {
-      ImageConverter empty = ComposerCompanion.EMPTY;
-      FocusStateScope source;
+   public static final VisualIndicationState rememberIndicationState(InteractionSource interactionSource, boolean enabled, boolean selected, boolean activated, boolean highlighted, Composer composer, int changedFlags, int defaultFlags) {
+      Object empty = Composer.Companion.getEmpty();
+      InteractionSource source;
       if((defaultFlags & 1) != 0) {
-         ComposerImpl defaultComposer = (ComposerImpl)composer;
+         Composer defaultComposer = composer;
          Object rememberedSource = defaultComposer.rememberedValue();
          // With no source given, the remembered slot's value is used, or ProtoHelpers2.recordToF28
          // supplies one when the slot is empty.
-         source = (ScopedHandle)(rememberedSource == empty ? ProtoHelpers2.recordToF28(defaultComposer) : rememberedSource);
+         if(rememberedSource == empty) {
+            rememberedSource = InteractionSourceKt.MutableInteractionSource();
+            defaultComposer.updateRememberedValue(rememberedSource);
+         }
+         source = (InteractionSource)rememberedSource;
       } else {
          source = interactionSource;
       }
@@ -55,16 +59,16 @@ public abstract class VisualIndicationStateKt {
       // This is read on every composition and wrapped with rememberState, so a changed duration
       // restarts the effect.
       long pressedDuration = ViewConfiguration.getPressedStateDuration();
-      ComposerImpl composerImpl = (ComposerImpl)composer;
+      Composer composerImpl = composer;
       Object remembered = composerImpl.rememberedValue();
       // The pressed holder is created once, starting at false.
       if(remembered == empty) {
-         remembered = BridgeUtils.createHolder(Boolean.FALSE);
+         remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
          composerImpl.updateRememberedValue(remembered);
       }
 
-      ValueSetter pressed = (ValueSetter)remembered;
-      ValueSetter pressedDurationState = BridgeUtils.rememberState(pressedDuration, composerImpl);
+      MutableState pressed = (MutableState)remembered;
+      State pressedDurationState = SnapshotStateKt.rememberUpdatedState(pressedDuration, composerImpl, 0);
       boolean sourceChanged;
       // Uses the same change-bit test as for other sources. The caller's bits decide unless they
       // are inconclusive, and then composer.changed is asked.
@@ -81,18 +85,18 @@ public abstract class VisualIndicationStateKt {
       boolean effectChanged = sourceChanged | composerImpl.changed(pressedDurationState);
       Object effect = composerImpl.rememberedValue();
       if(effectChanged || effect == empty) {
-         effect = new VisualIndicationStateKt$collectIsPressedAsState$1$1(source, pressed, pressedDurationState, null);
+         effect = new CollectIsPressedEffect(source, pressed, pressedDurationState);
          composerImpl.updateRememberedValue(effect);
       }
 
-      ComposeRememberCoroutineScope.launchedEffect(composerImpl, source, (Function2)effect);
-      ValueSetter firstInteractionState = androidx.compose.foundation.interaction.a.b(source, composer, sourceFlags);
-      ValueSetter secondInteractionState = androidx.compose.foundation.interaction.a.a(source, composer, sourceFlags);
-      ValueSetter selectedState = BridgeUtils.rememberState(selected, composer);
-      ValueSetter activatedState = BridgeUtils.rememberState(activated, composer);
-      ValueSetter enabledState = BridgeUtils.rememberState(enabled, composer);
-      ValueSetter highlightedState = BridgeUtils.rememberState(highlighted, composer);
-      ValueSetter thirdInteractionState = androidx.compose.foundation.interaction.a.c(source, composer, sourceFlags);
+      EffectsKt.LaunchedEffect(source, (Function2)effect, composerImpl, 0);
+      State firstInteractionState = FocusInteractionKt.collectIsFocusedAsState(source, composer, sourceFlags);
+      State secondInteractionState = DragInteractionKt.collectIsDraggedAsState(source, composer, sourceFlags);
+      State selectedState = SnapshotStateKt.rememberUpdatedState(selected, composer, 0);
+      State activatedState = SnapshotStateKt.rememberUpdatedState(activated, composer, 0);
+      State enabledState = SnapshotStateKt.rememberUpdatedState(enabled, composer, 0);
+      State highlightedState = SnapshotStateKt.rememberUpdatedState(highlighted, composer, 0);
+      State thirdInteractionState = HoverInteractionKt.collectIsHoveredAsState(source, composer, sourceFlags);
       Object rememberedState = composerImpl.rememberedValue();
       VisualIndicationState state;
       // The state object is built only on first composition. Later calls return that instance, so
