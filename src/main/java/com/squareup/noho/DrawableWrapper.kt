@@ -15,7 +15,7 @@ internal abstract class DrawableWrapper : Drawable(), Drawable.Callback {
    * Setting the callback routes invalidation and scheduling requests from the wrapped drawable
    * through this wrapper to its own callback.
    */
-  private var wrappedDrawable by Delegates.observable<Drawable?>(null) { _, _, newValue ->
+  protected var wrappedDrawable by Delegates.observable<Drawable?>(null) { _, _, newValue ->
     newValue?.callback = this
   }
 

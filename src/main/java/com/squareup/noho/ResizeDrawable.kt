@@ -10,9 +10,7 @@ import com.squareup.sdk.mobilepayments.builder.R
 
 import org.xmlpull.v1.XmlPullParser
 
-import unnamed.FloatRounding
-
-class ResizeDrawable : DrawableWrapper {
+internal class ResizeDrawable : DrawableWrapper {
 
   private var width: Int = 0
   private var height: Int = 0
@@ -39,8 +37,8 @@ class ResizeDrawable : DrawableWrapper {
     val thisCount = canvas.save()
     if (scale) {
       // For example, a width of 48 over an intrinsic width of 24 draws at 2x.
-      val scaleWidth = width.toFloat() / wrappedDrawable.intrinsicWidth
-      val scaleHeight = height.toFloat() / wrappedDrawable.intrinsicHeight
+      val scaleWidth = width.toFloat() / getWrappedDrawable2().intrinsicWidth
+      val scaleHeight = height.toFloat() / getWrappedDrawable2().intrinsicHeight
       canvas.scale(scaleWidth, scaleHeight)
     }
     super.draw(canvas)
@@ -59,13 +57,13 @@ class ResizeDrawable : DrawableWrapper {
         // The bounds are shrunk by the inverse scale so that the canvas scale in draw maps them
         // back. Bounds of 0..48 at scaleX 0.5 become 0..24, and drawn at 2x they cover 0..48
         // again.
-        val scaleX: Float = wrappedDrawable.intrinsicWidth.toFloat() / width.toFloat()
-        val scaleY: Float = wrappedDrawable.intrinsicHeight.toFloat() / height.toFloat()
-        wrappedDrawable.setBounds(
-          FloatRounding.round(bounds.left.times(scaleX)),
-          FloatRounding.round(bounds.top.times(scaleY)),
-          FloatRounding.round(bounds.right.times(scaleX)),
-          FloatRounding.round(bounds.bottom.times(scaleY))
+        val scaleX: Float = getWrappedDrawable2().intrinsicWidth.toFloat() / width.toFloat()
+        val scaleY: Float = getWrappedDrawable2().intrinsicHeight.toFloat() / height.toFloat()
+        getWrappedDrawable2().setBounds(
+          Math.round(bounds.left.times(scaleX)),
+          Math.round(bounds.top.times(scaleY)),
+          Math.round(bounds.right.times(scaleX)),
+          Math.round(bounds.bottom.times(scaleY))
         )
       }
       else -> when {
@@ -73,9 +71,9 @@ class ResizeDrawable : DrawableWrapper {
         // 40 give left 30.
         width == -1 && height == -1 -> {
           // If we're not overriding the natural dimensions, center the drawable.
-          val left = (bounds.width() - wrappedDrawable.intrinsicWidth) / 2
-          val top = (bounds.height() - wrappedDrawable.intrinsicHeight) / 2
-          wrappedDrawable.setBounds(left, top, left + wrappedDrawable.intrinsicWidth, top + wrappedDrawable.intrinsicHeight)
+          val left = (bounds.width() - getWrappedDrawable2().intrinsicWidth) / 2
+          val top = (bounds.height() - getWrappedDrawable2().intrinsicHeight) / 2
+          getWrappedDrawable2().setBounds(left, top, left + getWrappedDrawable2().intrinsicWidth, top + getWrappedDrawable2().intrinsicHeight)
         }
         else -> {
           // Otherwise we're overriding the natural dimensions, govern the bounds from there.

@@ -5,7 +5,10 @@ import android.graphics.drawable.Drawable;
 
 import java.util.LinkedHashMap;
 
-import unnamed.ActivityParentResolver;
+import android.content.res.XmlResourceParser;
+import android.util.Xml;
+
+import unnamed.XmlInflationContext;
 
 public abstract class DrawableCache {
   /**
@@ -19,7 +22,11 @@ public abstract class DrawableCache {
   public static final Drawable getCustomDrawable(int resId, Resources res, Resources.Theme theme,
       ClassLoader classLoader)
   {
-    return (Drawable) ActivityParentResolver.resolve(res, resId,
-        new ContextExtensions$getCustomDrawable$2(resId, res, theme, classLoader));
+    XmlResourceParser parser = res.getXml(resId);
+    try {
+      return new CustomDrawableBlock(resId, res, theme, classLoader).invoke(new XmlInflationContext(parser, Xml.asAttributeSet(parser)));
+    } finally {
+      parser.close();
+    }
   }
 }

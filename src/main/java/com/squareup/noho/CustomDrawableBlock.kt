@@ -5,7 +5,8 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.StateListDrawable
 import androidx.core.content.res.ResourcesCompat
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
-import unnamed.Logger6
+import logcat.LogPriority
+import logcat.logcat
 import unnamed.Preconditions2
 import unnamed.XmlInflationContext
 
@@ -24,17 +25,17 @@ private class CustomDrawableBlock(
     return context.inflate {
       when (parser.name) {
         "drawable" -> {
-          val className = attributes.classAttribute
+          val className = attributeSet.classAttribute
           if (className != null) {
             // Constructors are cached by class name in a shared map, so each custom class is
             // loaded and looked up by reflection only once.
-            val constructor = ContextExtensions.drawableConstructors.getOrPut(className) {
+            val constructor = (DrawableCache.cache as MutableMap<String, java.lang.reflect.Constructor<out Drawable>>).getOrPut(className) {
               // The class must be a Drawable with a public no-argument constructor; asSubclass and
               // getConstructor throw otherwise.
               classLoader.loadClass(className).asSubclass(Drawable::class.java).getConstructor()
             }
             val drawable = constructor.newInstance()
-            drawable.inflate(resources, parser, attributes, theme)
+            drawable.inflate(resources, parser, attributeSet, theme)
             drawable
           } else {
             Preconditions2.fail("Missing class attribute. Drawable $id")
@@ -44,9 +45,9 @@ private class CustomDrawableBlock(
         "selector" -> {
           // Only a selector whose class attribute names StateListVectorDrawable is inflated here;
           // any other selector is loaded by id through ResourcesCompat.
-          if (attributes.classAttribute == StateListVectorDrawable::class.java.name) {
+          if (attributeSet.classAttribute == StateListVectorDrawable::class.java.name) {
             val drawable = StateListDrawable()
-            StateListDrawableInflater.inflate(drawable, resources, parser, attributes, theme)
+            StateListVectorDrawableInflater.inflateItems(drawable, resources, parser, attributeSet, theme)
             drawable
           } else {
             // Throws if the resources return no drawable for this id.
@@ -54,14 +55,12 @@ private class CustomDrawableBlock(
           }
         }
         "vector" -> {
-          val drawable = VectorDrawableCompat()
-          drawable.inflate(resources, parser, attributes, theme)
-          drawable
+          VectorDrawableCompat.createFromXmlInner(resources, parser, attributeSet, theme)
         }
-        "shape" -> Drawable.createFromXmlInner(resources, parser, attributes, theme)
+        "shape" -> Drawable.createFromXmlInner(resources, parser, attributeSet, theme)
         else -> {
           // Unknown tags are logged and yield null rather than throwing.
-          Logger6.error("Cannot inflate drawable. Tag: ${parser.namespace}:${parser.name}")
+          logcat(LogPriority.ERROR) { "Cannot inflate drawable. Tag: ${parser.namespace}:${parser.name}" }
           null
         }
       }

@@ -7,10 +7,7 @@ import android.util.AttributeSet
 import android.util.SparseArray
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import org.xmlpull.v1.XmlPullParser
-import unnamed.AttributeEntry
-import unnamed.Checks
-import unnamed.Exceptions
-import unnamed.StringFormats
+import unnamed.ThemedAttributes
 import unnamed.XmlInflationContext
 
 internal object StateListVectorDrawableInflater {
@@ -33,9 +30,9 @@ internal object StateListVectorDrawableInflater {
       var vectorDrawableRes = 0
 
       ctx.forEachThemedAttribute(theme, StateListVectorDrawable.itemAttrs) { attribute ->
-        val entry = attribute as AttributeEntry
+        val entry = attribute as ThemedAttributes
         val host = entry.host
-        when (host.parser.getAttributeName(entry.index)) {
+        when (host.parser.getAttributeName(entry.attributeIndex)) {
           "vectorStyle" -> {
             styleRes = entry.attributes.getResourceId(StateListVectorDrawable.vectorStyleAttr, 0)
           }
@@ -51,12 +48,12 @@ internal object StateListVectorDrawableInflater {
 
           else -> {
             // States set to false are stored as negative attribute ids.
-            val state = attrs.getAttributeBooleanValue(entry.index, false)
+            val state = attrs.getAttributeBooleanValue(entry.attributeIndex, false)
             val stateValue =
               if (state) {
-                host.attrs.getAttributeNameResource(entry.index)
+                host.attributeSet.getAttributeNameResource(entry.attributeIndex)
               } else {
-                -host.attrs.getAttributeNameResource(entry.index)
+                -host.attributeSet.getAttributeNameResource(entry.attributeIndex)
               }
             stateSpec.add(stateValue)
           }
@@ -85,13 +82,13 @@ internal object StateListVectorDrawableInflater {
         hasItem = true
       } else {
         // An item without a drawable raises, with the parser's current line number in the message.
-        Exceptions.raise(StringFormats.concat(parser.lineNumber, "drawable cannot be undefined at "))
+        throw IllegalStateException("drawable cannot be undefined at " + parser.lineNumber)
       }
     }
 
     // A list with no items at all fails as well.
     if (!hasItem) {
-      Checks.fail("There are no items")
+      throw IllegalStateException("There are no items")
     }
   }
 }
