@@ -1,7 +1,7 @@
 package com.squareup.ui.market.modal.compose
 
+import androidx.compose.runtime.MutableIntState
 import unnamed.SheetHeightState
-import unnamed.SheetHeightStateImpl
 
 internal class SheetAnchors(private val sheetHeightPx: SheetHeightState) :
   () -> Map<Float, SheetState> {
@@ -10,7 +10,7 @@ internal class SheetAnchors(private val sheetHeightPx: SheetHeightState) :
    * A height of 0 makes both keys 0f, and only Hidden remains.
    */
   override fun invoke(): Map<Float, SheetState> = mapOf(
-      -(sheetHeightPx as SheetHeightStateImpl).intValue().toFloat() to SheetState.Shown,
+      -(sheetHeightPx as MutableIntState).intValue.toFloat() to SheetState.Shown,
       0f to SheetState.Hidden
   )
 }

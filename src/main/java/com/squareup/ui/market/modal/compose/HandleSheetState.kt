@@ -1,10 +1,10 @@
 package com.squareup.ui.market.modal.compose
 
-import unnamed.ObservedState
+import androidx.compose.runtime.State
 
 internal suspend fun handleSheetState(
   state: SheetState,
-  updatedOnDismiss: ObservedState
+  updatedOnDismiss: State<*>
 ) {
   // Only Hidden dismisses; every other state is ignored.
   if (state == SheetState.Hidden) {
