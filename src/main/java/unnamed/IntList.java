@@ -29,7 +29,7 @@ public final class IntList extends IntListBase {
             int[] values = this.values;
             int removed = values[index];
             if (index != this.size - 1) {
-                ArraysKt.m(index, index + 1, this.size, values, values);
+                ArraysKt.copyInto(values, values, index, index + 1, this.size);
             }
             this.size--;
             return;
