@@ -1,9 +1,22 @@
 package unnamed
 
+import com.squareup.cardreader.CardDescription
+import com.squareup.cardreader.CardreaderType
 import com.squareup.cdx.payment.PaymentInteractionEvent
 
 /**
  * The reader's request to authorize an EMV payment, as its payment interaction sends it to the
- * payment and refund workflows. Written from its callers; no file in the build reads a member yet.
+ * payment and refund workflows. Written from its callers: the reader's request data (read as
+ * `sharedSecret`, also as `data`, `payload` and `bytes`), the card, whether it was tapped, and the
+ * reader's type.
  */
-class EmvAuthRequest : PaymentInteractionEvent
+class EmvAuthRequest(
+  val sharedSecret: List<Byte>,
+  val cardDescription: CardDescription,
+  val isContactless: Boolean,
+  val cardreaderType: CardreaderType,
+) : PaymentInteractionEvent {
+  /** What the logs show of the request: no card data. */
+  val log: String
+    get() = "EmvAuthRequest(isContactless=$isContactless, cardreaderType=$cardreaderType)"
+}

@@ -11,4 +11,13 @@ public final class StringBuilders {
     public static String appendAndToString(StringBuilder builder, String value, char closing) {
         return builder.append(value).append(closing).toString();
     }
+
+    /** A builder holding the given pieces, in order (from {@code CardActionRequired}'s fields). */
+    public static StringBuilder builderOf(String... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (String part : parts) {
+            builder.append(part);
+        }
+        return builder;
+    }
 }

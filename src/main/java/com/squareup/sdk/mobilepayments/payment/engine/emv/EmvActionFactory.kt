@@ -6,10 +6,9 @@ import com.squareup.cardreader.EmvApplication
 import com.squareup.cardreader.PaymentAccountType
 import com.squareup.cardreader.PaymentFeatureOutput.CardAction
 import com.squareup.cardreaders.EmbeddedCardreaderIdentifier
-import com.squareup.cardreaders.RealCardreaders
+import com.squareup.cdx.payment.EmvPaymentInteractionRequest.PaymentInteraction
 import com.squareup.cdx.payment.EmvPaymentInteractionRequest.PaymentInteraction.TransactionType
 import com.squareup.cdx.payment.PaymentInteractionEvent.Result.PaymentInteractionTerminated.TerminatedReason
-import com.squareup.cdx.payment.RealCardreaderPayments
 import com.squareup.owners.Team
 import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkAnalytics
 import com.squareup.sdk.mobilepayments.payment.engine.CreatePaymentParameterFactory
@@ -30,51 +29,68 @@ import com.squareup.sdk.mobilepayments.services.payment.PaymentSourceData.CardPa
 import com.squareup.sdk.mobilepayments.services.payment.ReaderVasResponse
 import com.squareup.sdk.mobilepayments.shared.EbtAccountType
 import com.squareup.settings.server.Features
+import com.squareup.workflow1.BaseRenderContext
+import com.squareup.workflow1.WorkflowAction
+import com.squareup.workflow1.action as createAction
 import javax.inject.Inject
 import kotlin.reflect.KClass
 import kotlin.reflect.safeCast
 import kotlinx.coroutines.Job
 import logcat.LogPriority
 import logcat.logcat
-import unnamed.AuthResponse
 import unnamed.AuthorizationSuccess
-import unnamed.CancelRequestEvent
+import unnamed.Breadcrumbs
+import unnamed.CancelRequested
 import unnamed.CardActionRequired
-import unnamed.CardSwipe
+import unnamed.CardReaderInfo
 import unnamed.CardreaderPayments
 import unnamed.Cardreaders
 import unnamed.CompletePaymentRequestBuilder
 import unnamed.EcrPanEncryptedData
 import unnamed.EcrPinEncrypted
 import unnamed.EmvAuthRequest
-import unnamed.EmvPaymentRequest
+import unnamed.Digit
+import unnamed.EmvSwipeSource
 import unnamed.EncryptedPanData
 import unnamed.EncryptedPinBlock
-import unnamed.FeatureFlags
+import unnamed.InPayment
 import unnamed.InteractionReadiness
 import unnamed.MetronLogger
 import unnamed.PinRequest
 import unnamed.ReaderConnected
 import unnamed.ReaderController
-import unnamed.ReaderInfo
+import unnamed.PaymentInfo
 import unnamed.ReaderSelection
-import unnamed.ReaderTransport
 import unnamed.RenderContext
-import unnamed.ResponseHolder
-import unnamed.SecureValue
 import unnamed.SetEmvDataRequestBuilder
 import unnamed.VasPaymentRequest
-import unnamed.createAction
-import unnamed.readAndZeroize
-import unnamed.recordBreadcrumb
 
-class EmvActionFactory @Inject constructor(
+/** The EMV workflow's action updater: `currentState` and `properties` are its `state` and `props`. */
+private typealias ResponseHolder =
+  WorkflowAction<CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.Updater
+
+private var ResponseHolder.currentState: EmvWorkflowState
+  get() = state
+  set(value) { state = value }
+
+private val ResponseHolder.properties: CreatePaymentProperties get() = props
+
+/** An event handler that sends the named action to the EMV workflow's sink. */
+@Suppress("UNCHECKED_CAST")
+private fun RenderContext.eventHandler(name: String, update: ResponseHolder.() -> Unit): () -> Unit =
+  { (this as BaseRenderContext<CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>).actionSink.send(createAction(name, update)) }
+
+@Suppress("UNCHECKED_CAST")
+private fun <E> RenderContext.eventHandler(name: String, update: ResponseHolder.(E) -> Unit): (E) -> Unit =
+  { event -> (this as BaseRenderContext<CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>).actionSink.send(createAction(name) { update(event) }) }
+
+internal class EmvActionFactory @Inject constructor(
   private val analytics: MobilePaymentsSdkAnalytics,
   private val requestFactory: CreatePaymentRequestFactory,
   private val base64Encoder: Base64Encoder,
   private val cardreaderPayments: CardreaderPayments,
   private val cardreaders: Cardreaders,
-  private val features: FeatureFlags,
+  private val features: Features,
   private val metronLogger: MetronLogger
 ) {
 
@@ -91,7 +107,7 @@ class EmvActionFactory @Inject constructor(
       "Unsafe Workflow Action: $name called in an unexpected state ${unexpectedState.toLogString()}"
     log { message }
     val exception = IllegalStateException(message)
-    metronLogger.logException(exception, Team.READER_SDK, exception.message ?: "")
+    metronLogger.reportWithMessage(exception, Team.READER_SDK, exception.message ?: "")
     analytics.logEvent(
       EmvWorkflowLogEvent.ActionInWrongStateEvent(
         name,
@@ -112,7 +128,7 @@ class EmvActionFactory @Inject constructor(
       "${expectedType.simpleName}, got ${state.toLogString()}"
     log { message }
     val exception = IllegalStateException(message)
-    metronLogger.logException(exception, Team.READER_SDK, exception.message ?: "")
+    metronLogger.reportWithMessage(exception, Team.READER_SDK, exception.message ?: "")
     analytics.logEvent(
       EmvWorkflowLogEvent.ActionInWrongStateEvent(
         name,
@@ -176,7 +192,7 @@ class EmvActionFactory @Inject constructor(
   private fun cancelEmvPaymentInteraction(state: EmvWorkflowState) {
     when (state) {
       is EmvWorkflowState.InPayment -> {
-        state.emvPaymentInteraction.sendAction(CancelRequestEvent("EmvActionFactory.cancel-payment"))
+        state.emvPaymentInteraction.sendAction(CancelRequested("EmvActionFactory.cancel-payment"))
       }
       else -> {}
     }
@@ -204,12 +220,12 @@ class EmvActionFactory @Inject constructor(
         val totalAmount = props.paymentParameters.totalAmount()
         VasPaymentRequest(
           loyaltyPassInfo.passUrl,
-          loyaltyPassInfo.merchantLoyaltyId.bytes,
+          loyaltyPassInfo.merchantLoyaltyId.byteArray,
           currentTimeMillis,
           totalAmount
         )
       }
-      LoyaltyPassInfo.NoLoyaltyPass -> EmvPaymentRequest(
+      LoyaltyPassInfo.NoLoyaltyPass -> PaymentInteraction(
         TransactionType.Payment,
         System.currentTimeMillis(),
         props.paymentParameters.totalAmount(),
@@ -221,14 +237,14 @@ class EmvActionFactory @Inject constructor(
     // is a no-op.
     cancelEmvPaymentInteraction(currentState)
 
-    val readers = (cardreaders as RealCardreaders).readerState().readers.toList()
+    val readers = cardreaders.readers.value.toList()
     val useEcr = props.useEcr()
     // With ECR, only embedded readers may take the payment. Otherwise embedded readers are
     // excluded, so an external reader is never paired with an ECR flow.
-    val readerFilter: (ReaderInfo) -> Boolean = if (useEcr) {
-      { it.identifier is EmbeddedCardreaderIdentifier }
+    val readerFilter: (CardReaderInfo) -> Boolean = if (useEcr) {
+      { it.readerConfig is EmbeddedCardreaderIdentifier }
     } else {
-      { it.identifier !is EmbeddedCardreaderIdentifier }
+      { it.readerConfig !is EmbeddedCardreaderIdentifier }
     }
     val selectedReaders = readers.filter(readerFilter)
     // An empty selection is fatal only for ECR. Without ECR, the interaction is still started with
@@ -241,8 +257,8 @@ class EmvActionFactory @Inject constructor(
       )
       return StartEmvPaymentInteractionResult.Failure(ReaderFatalErrorReason.CardReaderRemoved)
     }
-    val emvPaymentInteraction = (cardreaderPayments as RealCardreaderPayments)
-      .startPaymentInteraction(paymentInteractionRequest, ReaderSelection(selectedReaders.toSet()))
+    val emvPaymentInteraction = cardreaderPayments
+      .startSession(paymentInteractionRequest, ReaderSelection(selectedReaders.toSet()))
     // The interaction is wrapped together with the job of the state it started from.
     return StartEmvPaymentInteractionResult.Success(
       AutoCancelableEmvPaymentInteraction(emvPaymentInteraction, currentState.job)
@@ -251,7 +267,7 @@ class EmvActionFactory @Inject constructor(
 
   fun outputFatalError(
     reason: FatalErrorReason,
-    authResponse: AuthResponse? = null
+    authResponse: PaymentInfo? = null
   ) =
     paymentAction("showFatalError") {
       setOutputFatalError(this, reason, authResponse)
@@ -260,7 +276,7 @@ class EmvActionFactory @Inject constructor(
   private fun setOutputFatalError(
     responseHolder: ResponseHolder,
     reason: FatalErrorReason,
-    authResponse: AuthResponse? = null
+    authResponse: PaymentInfo? = null
   ) = with(responseHolder) {
     // An explicit authResponse takes precedence. Otherwise the response is recovered from the
     // states that already hold a server result.
@@ -273,7 +289,7 @@ class EmvActionFactory @Inject constructor(
     )
   }
 
-  private fun EmvWorkflowState.maybeGetAuthResponse(): AuthResponse? =
+  private fun EmvWorkflowState.maybeGetAuthResponse(): PaymentInfo? =
     when (this) {
       is EmvWorkflowState.InPayment.CompletingEmvAuthorization ->
         createPaymentResult.authResponse
@@ -311,7 +327,7 @@ class EmvActionFactory @Inject constructor(
         skippedInitializingState
       )
     )
-    recordBreadcrumb(
+    Breadcrumbs.log(
       "EmvWorkflow Initial State Decision",
       mapOf(
         "newState" to simpleName,
@@ -379,9 +395,9 @@ class EmvActionFactory @Inject constructor(
           is StartEmvPaymentInteractionResult.Success -> {
             val emvDipReady = readiness.emvDipReady
             // ReaderConnected counts as chip-ready here. initialize() accepts only
-            // ReaderTransport.
+            // InPayment.
             val emvDipReadyIsChipCardReady =
-              emvDipReady is ReaderTransport || emvDipReady is ReaderConnected
+              emvDipReady is InPayment || emvDipReady is ReaderConnected
 
             // An inserted card on a ready reader skips WaitingForCard and goes straight to
             // processing. Otherwise the reason for waiting is carried over.
@@ -520,7 +536,7 @@ class EmvActionFactory @Inject constructor(
         "EmvWorkflow ONCALL-294146 Investigate: " +
           "WaitingForCard received a Chip EmvAuthRequest: ${emvAuthRequest.log}"
       )
-      metronLogger.logException(exception, Team.READER_SDK, exception.message ?: "")
+      metronLogger.reportWithMessage(exception, Team.READER_SDK, exception.message ?: "")
       analytics.logEvent(
         EmvWorkflowLogEvent.EmvAuthRequestInWaitingForCardEvent(emvAuthRequest.log)
       )
@@ -570,15 +586,15 @@ class EmvActionFactory @Inject constructor(
     }
 
     val createPaymentParameters =
-      CreatePaymentParameterFactory
-        .toCreatePaymentParameters(
-          createPaymentProperties,
+      CreatePaymentParameterFactory.run {
+        createPaymentProperties.toCreatePaymentParameters(
           cardPaymentSourceData,
           cardreaderPayments,
           idempotencyKey,
           createPaymentRequestSent,
-          emvPaymentInteraction.getActiveReader()?.id
+          emvPaymentInteraction.getActiveReader()?.serialNumber
         )
+      }
 
     // The sent flag is passed on unchanged. Whether the request goes out is decided by the holder
     // of AuthorizingWithServer.
@@ -638,22 +654,22 @@ class EmvActionFactory @Inject constructor(
     // An offline completion always uses a fresh idempotency key and marks the request as not yet
     // sent.
     val createPaymentParameters =
-      CreatePaymentParameterFactory
-        .toCreatePaymentParameters(
-          createPaymentProperties,
+      CreatePaymentParameterFactory.run {
+        createPaymentProperties.toCreatePaymentParameters(
           state.sourceData,
           cardreaderPayments,
           createPaymentProperties.idempotencyKeyProvider.invoke(),
           false,
-          state.emvPaymentInteraction.getActiveReader()?.id
+          state.emvPaymentInteraction.getActiveReader()?.serialNumber
         )
+      }
     val createPaymentRequest = requestFactory.createPaymentRequest(createPaymentParameters)
 
     // With autocomplete, the EMV data goes into a complete request. Otherwise it goes into a
     // set-EMV-data request so capture can happen later. Both carry the same base64 data.
     val offlineEmvPayload = if (createPaymentProperties.paymentParameters.autocomplete) {
       val completePaymentRequestBuilder = CompletePaymentRequestBuilder()
-      completePaymentRequestBuilder.emvData = base64Encoder.encode(emvData.toByteArray())
+      completePaymentRequestBuilder.encrypted_emv_data = base64Encoder.encode(emvData.toByteArray())
       val completePaymentRequest = completePaymentRequestBuilder.build()
 
       EmvPayload.DipPayload.Completed(
@@ -665,7 +681,7 @@ class EmvActionFactory @Inject constructor(
       )
     } else {
       val setEmvDataRequestBuilder = SetEmvDataRequestBuilder()
-      setEmvDataRequestBuilder.emvData = base64Encoder.encode(emvData.toByteArray())
+      setEmvDataRequestBuilder.encrypted_emv_data = base64Encoder.encode(emvData.toByteArray())
       val setEmvDataRequest = setEmvDataRequestBuilder.build()
 
       EmvPayload.DipPayload.DelayCapture(
@@ -685,15 +701,15 @@ class EmvActionFactory @Inject constructor(
   ) = safePaymentAction<EmvWorkflowState.InPayment.CompletingEmvOffline>("finishOfflineDipPayment") { state ->
     val createPaymentProperties = properties as CreatePaymentProperties
     val createPaymentParameters =
-      CreatePaymentParameterFactory
-        .toCreatePaymentParameters(
-          createPaymentProperties,
+      CreatePaymentParameterFactory.run {
+        createPaymentProperties.toCreatePaymentParameters(
           state.sourceData,
           cardreaderPayments,
           createPaymentProperties.idempotencyKeyProvider.invoke(),
           false,
-          state.emvPaymentInteraction.getActiveReader()?.id
+          state.emvPaymentInteraction.getActiveReader()?.serialNumber
         )
+      }
     val createPaymentRequest = requestFactory.createPaymentRequest(createPaymentParameters)
 
     // Tap payloads carry no EMV data, unlike the dip payloads.
@@ -757,7 +773,7 @@ class EmvActionFactory @Inject constructor(
 
   fun showRetryableNetworkError(
     reason: RetryableNetworkErrorReason,
-    authResponse: AuthResponse?
+    authResponse: PaymentInfo?
   ) = safePaymentAction<EmvWorkflowState.InPayment>("showRetryableNetworkError") {
   }
 
@@ -780,7 +796,7 @@ class EmvActionFactory @Inject constructor(
     "paymentTerminatedWhileWaitingForCard"
   ) { state ->
     val isEcr =
-      state.emvPaymentInteraction.getActiveReader()?.identifier is EmbeddedCardreaderIdentifier
+      state.emvPaymentInteraction.getActiveReader()?.readerConfig is EmbeddedCardreaderIdentifier
     setOutputFatalError(this, fatalErrorReason(terminatedReason, cardAction, isEcr))
   }
 
@@ -825,8 +841,8 @@ class EmvActionFactory @Inject constructor(
     paymentAction("approve") {
     }
 
-  fun pinDigitSelectedHandler(context: RenderContext): (SecureValue<Int>) -> Unit =
-    safeEventHandler<EmvWorkflowState.InPayment, SecureValue<Int>>(context, "pinDigitSelectedHandler") { _, _ ->
+  fun pinDigitSelectedHandler(context: RenderContext): (Digit) -> Unit =
+    safeEventHandler<EmvWorkflowState.InPayment, Digit>(context, "pinDigitSelectedHandler") { _, _ ->
     }
 
   fun pinClearedHandler(context: RenderContext): () -> Unit =
@@ -838,7 +854,7 @@ class EmvActionFactory @Inject constructor(
     }
 
   fun cardSwiped(
-    swipe: CardSwipe,
+    swipe: EmvSwipeSource,
     fallbackType: CreatePaymentParameters.FallbackType
   ) =
     paymentAction("cardSwiped") {
@@ -857,10 +873,10 @@ class EmvActionFactory @Inject constructor(
         }
         when (val result = createEmvPaymentInteraction(createPaymentProperties, currentState)) {
           is StartEmvPaymentInteractionResult.Success -> {
-            val readiness = (cardreaderPayments as RealCardreaderPayments).readiness.value
-            // Only ReaderTransport counts as ready here. startPayment and
+            val readiness = cardreaderPayments.readinessFlow.value
+            // Only InPayment counts as ready here. startPayment and
             // startEmvInteractionAndDecideNextState also accept ReaderConnected.
-            val newState = if (readiness.cardInserted && readiness.emvDipReady is ReaderTransport) {
+            val newState = if (readiness.cardInserted && readiness.emvDipReady is InPayment) {
               EmvWorkflowState.InPayment.ProcessingChipCard(
                 result.emvPaymentInteraction,
                 false,
@@ -898,11 +914,11 @@ class EmvActionFactory @Inject constructor(
         val result = createEmvPaymentInteraction(props, EmvWorkflowState.Initializing(job))
       ) {
         is StartEmvPaymentInteractionResult.Success -> {
-          val readiness = (cardreaderPayments as RealCardreaderPayments).readiness.value
+          val readiness = cardreaderPayments.readinessFlow.value
           val emvDipReady = readiness.emvDipReady
           val cardInserted = readiness.cardInserted
           val emvDipReadyIsChipCardReady =
-            emvDipReady is ReaderTransport || emvDipReady is ReaderConnected
+            emvDipReady is InPayment || emvDipReady is ReaderConnected
           val newState = if (cardInserted && emvDipReadyIsChipCardReady) {
             EmvWorkflowState.InPayment.ProcessingChipCard(
               result.emvPaymentInteraction,
@@ -987,16 +1003,16 @@ class EmvActionFactory @Inject constructor(
   fun requestSecureSessionAndOutputFatalError() =
     safePaymentAction<EmvWorkflowState.InPayment>("requestSecureSessionAndOutputFatalError") { state ->
       val activeReader = state.emvPaymentInteraction.getActiveReader()
-      val activeReaderIdentifier = activeReader?.identifier
+      val activeReaderIdentifier = activeReader?.readerConfig
       // An embedded active reader is asked directly. Otherwise the first embedded reader is used,
       // and its identifier may be null when none exists.
       if (activeReaderIdentifier is EmbeddedCardreaderIdentifier) {
-        (cardreaders as RealCardreaders).requestSecureSession(activeReaderIdentifier)
+        cardreaders.requestSecureSession(activeReaderIdentifier)
       } else {
         // The active reader is not embedded, so ask any embedded reader for a new session.
-        val embeddedReader = (cardreaders as RealCardreaders).readerState().readers
-          .firstOrNull { it.identifier is EmbeddedCardreaderIdentifier }
-        (cardreaders as RealCardreaders).requestSecureSession(embeddedReader?.identifier)
+        val embeddedReader = cardreaders.readers.value
+          .firstOrNull { it.readerConfig is EmbeddedCardreaderIdentifier }
+        cardreaders.requestSecureSession(embeddedReader?.readerConfig)
       }
       // Requesting a session never recovers the payment. This action always ends in a fatal error.
       setOutputFatalError(this, FatalErrorReason.ClientFatalErrorReason.InvalidHieroglyphKey)
@@ -1010,8 +1026,8 @@ class EmvActionFactory @Inject constructor(
     safeEventHandler<EmvWorkflowState.InPayment, Int>(context, "accountSelectedHandler") { _, _ ->
     }
 
-  fun ecrPinDigitSelectedHandler(context: RenderContext): (SecureValue<Int>) -> Unit =
-    safeEventHandler<EmvWorkflowState.InPayment, SecureValue<Int>>(context, "ecrPinDigitSelectedHandler") { _, _ ->
+  fun ecrPinDigitSelectedHandler(context: RenderContext): (Digit) -> Unit =
+    safeEventHandler<EmvWorkflowState.InPayment, Digit>(context, "ecrPinDigitSelectedHandler") { _, _ ->
     }
 
   fun ecrPinRequired() =
@@ -1033,9 +1049,9 @@ class EmvActionFactory @Inject constructor(
   /**
    * Returns the value without clearing it; exposedAndZeroize goes through readAndZeroize instead.
    */
-  fun <T> exposed(secureValue: SecureValue<T>): T = secureValue.value
+  fun <T> exposed(secureValue: Digit): T = secureValue.value as T
 
-  fun exposedAndZeroize(secureValue: SecureValue<Int>): Int = readAndZeroize(secureValue)
+  fun exposedAndZeroize(secureValue: Digit): Int = secureValue.exposedAndZeroize()
 
   companion object {
     const val ILLEGAL_SKIP_ERROR_MESSAGE = "Something went wrong. PIN can not be skipped."

@@ -15,7 +15,7 @@ data class EcrPinEncrypted constructor(
   /**
    * Validity is decided entirely by ViewUtils.isSupportedEvent.
    */
-  override fun isValid() = ViewUtils.isSupportedEvent(this)
+  override fun isValid() = isSupportedEvent()
 
   override fun getTypeName() = this::class.java.simpleName
 
