@@ -90,14 +90,14 @@ internal class EmvActionFactory @Inject constructor(
   private val base64Encoder: Base64Encoder,
   private val cardreaderPayments: CardreaderPayments,
   private val cardreaders: Cardreaders,
-  private val features: Features,
+  internal val features: Features,
   private val metronLogger: MetronLogger
 ) {
 
   /**
    * Reports an action that arrived in an unexpected state instead of crashing.
    */
-  private fun onLogUnsafeEvent(
+  internal fun onLogUnsafeEvent(
     name: String,
     unexpectedState: EmvWorkflowState
   ) {
@@ -119,7 +119,7 @@ internal class EmvActionFactory @Inject constructor(
   /**
    * Reports an action whose state was not of the expected type instead of crashing.
    */
-  private fun onLogUnsafeEvent(
+  internal fun onLogUnsafeEvent(
     name: String,
     expectedType: KClass<*>,
     state: EmvWorkflowState
@@ -603,7 +603,7 @@ internal class EmvActionFactory @Inject constructor(
     )
   }
 
-  private fun getEbtAccountType(emvAuthRequest: EmvAuthRequest): EbtAccountType? {
+  internal fun getEbtAccountType(emvAuthRequest: EmvAuthRequest): EbtAccountType? {
     // EBT is tagged only when the flag is on and the brand is EBT, and then always as EBT_FOOD.
     // Any other case sends no account type.
     return if (features.isEnabled(Features.Feature.ACCEPT_EBT_PAYMENTS_RSDK2) &&

@@ -1,22 +1,22 @@
 package com.squareup.sdk.mobilepayments.payment.engine.emv
 
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties
-import unnamed.CoreUtils
-import unnamed.PinSkipped
-import unnamed.RenderBuilder
+import unnamed.PinBypassed
+import com.squareup.workflow1.WorkflowAction
+import kotlin.reflect.safeCast
 
 internal class PinSkippedHandler(
   private val name: String,
   private val receiver: EmvActionFactory
-) : (RenderBuilder<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>) -> Unit {
+) : (WorkflowAction<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.Updater) -> Unit {
   override fun invoke(
-    builder: RenderBuilder<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>
+    builder: WorkflowAction<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.Updater
   ) {
-    val inState = CoreUtils.safeCast(EmvWorkflowState.InPayment.PinEntry::class, builder.state)
+    val inState = EmvWorkflowState.InPayment.PinEntry::class.safeCast(builder.state)
     if (inState != null) {
       // The skip is sent to the reader before the state moves to ProcessingChipCard.
       // createPaymentRequestSent carries over unchanged.
-      inState.emvPaymentInteraction.sendAction(PinSkipped)
+      inState.emvPaymentInteraction.sendAction(PinBypassed)
       builder.state = EmvWorkflowState.InPayment.ProcessingChipCard(
         inState.emvPaymentInteraction,
         inState.createPaymentRequestSent

@@ -1,22 +1,22 @@
 package com.squareup.sdk.mobilepayments.payment.engine.emv
 
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties
-import unnamed.CoreUtils
-import unnamed.PinCleared
-import unnamed.RenderBuilder
+import unnamed.PinPadResetRequested
+import com.squareup.workflow1.WorkflowAction
+import kotlin.reflect.safeCast
 
 internal class PinClearedHandler(
   private val name: String,
   private val receiver: EmvActionFactory
-) : (RenderBuilder<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>) -> Unit {
+) : (WorkflowAction<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.Updater) -> Unit {
   override fun invoke(
-    builder: RenderBuilder<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>
+    builder: WorkflowAction<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.Updater
   ) {
     // Clearing only goes to the reader in PinEntry, and the state stays PinEntry. Other states are
     // logged as unexpected and ignored.
-    val inState = CoreUtils.safeCast(EmvWorkflowState.InPayment.PinEntry::class, builder.state)
+    val inState = EmvWorkflowState.InPayment.PinEntry::class.safeCast(builder.state)
     if (inState != null) {
-      inState.emvPaymentInteraction.sendAction(PinCleared)
+      inState.emvPaymentInteraction.sendAction(PinPadResetRequested)
       return
     }
     receiver.onLogUnsafeEvent(name, EmvWorkflowState.InPayment.PinEntry::class, builder.state)

@@ -22,12 +22,12 @@ internal class CardSwipedUpdate(
     ) {
       // EBT cards need secure touch only when ACCEPT_EBT_PAYMENTS_RSDK2 is enabled. Otherwise they
       // go out as a plain CardSwiped. The state is not changed in either case.
-      if (swipe.card.cardBrand == CardBrand.EBT
+      if (swipe.cardDescription.cardBrand == CardBrand.EBT
         && outer.features.isEnabled(Features.Feature.ACCEPT_EBT_PAYMENTS_RSDK2)
       ) {
-        builder.emit(EmvWorkflowOutput.Result.EbtSecureTouchRequired(swipe,fallbackType))
+        builder.setOutput(EmvWorkflowOutput.Result.EbtSecureTouchRequired(swipe,fallbackType))
       } else {
-        builder.emit(EmvWorkflowOutput.Result.CardSwiped(swipe,fallbackType))
+        builder.setOutput(EmvWorkflowOutput.Result.CardSwiped(swipe,fallbackType))
       }
     } else {
       with(outer) { onLogUnsafeEvent("cardSwiped", inState) }

@@ -1,17 +1,17 @@
 package com.squareup.sdk.mobilepayments.payment.engine.emv
 
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties
-import unnamed.CoreUtils
-import unnamed.RenderBuilder
+import com.squareup.workflow1.WorkflowAction
+import kotlin.reflect.safeCast
 
 internal class RetryHandler(
   private val name: String,
   private val receiver: EmvActionFactory
-) : (RenderBuilder<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>) -> Unit {
+) : (WorkflowAction<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.Updater) -> Unit {
   override fun invoke(
-    builder: RenderBuilder<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>
+    builder: WorkflowAction<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.Updater
   ) {
-    val inState = CoreUtils.safeCast(EmvWorkflowState.InPayment.RetryableNetworkError::class, builder.state)
+    val inState = EmvWorkflowState.InPayment.RetryableNetworkError::class.safeCast(builder.state)
     if (inState != null) {
       // Retry restores the state saved before the network error. Other states are logged as
       // unexpected and left unchanged.

@@ -32,7 +32,7 @@ internal class AskToEnterPinUpdate(
     ) {
       with(inState) {
         // Contactless requests report CONTACTLESS, and every other request reports CHIP.
-        val inputMethod = if (pinRequest.contactless) InputMethod.CONTACTLESS else InputMethod.CHIP
+        val inputMethod = if (pinRequest.isContactlessPinRequest) InputMethod.CONTACTLESS else InputMethod.CHIP
         state.state = PinEntry(
           emvPaymentInteraction,
           createPaymentRequestSent,
@@ -42,7 +42,7 @@ internal class AskToEnterPinUpdate(
           pinRequest.isRetry
         )
         // CollectingPin is emitted in the same update, after the state has moved to PinEntry.
-        state.emit(CollectingPin(inputMethod, true))
+        state.setOutput(CollectingPin(inputMethod, true))
       }
     } else {
       with(outer) { onLogUnsafeEvent("askToEnterPin", inState) }

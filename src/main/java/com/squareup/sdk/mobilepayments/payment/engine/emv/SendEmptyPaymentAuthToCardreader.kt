@@ -20,7 +20,7 @@ private class SendEmptyPaymentAuthToCardreader(
       val contactless = emvAuthRequest.isContactless
       // The request payload is passed unchanged as the arpc argument of whichever source data type
       // is built.
-      val arpc = emvAuthRequest.data.toByteArray()
+      val arpc = emvAuthRequest.sharedSecret.toByteArray()
 
       val description = emvAuthRequest.cardDescription
       // Contactless and dip take the same four arguments; only the source data type differs.
@@ -28,14 +28,14 @@ private class SendEmptyPaymentAuthToCardreader(
         ContactlessSourceData(
             description,
             arpc,
-            emvAuthRequest.dataSource,
+            emvAuthRequest.cardreaderType,
             emvActionFactory.getEbtAccountType(emvAuthRequest)
         )
       } else {
         DipSourceData(
             description,
             arpc,
-            emvAuthRequest.dataSource,
+            emvAuthRequest.cardreaderType,
             emvActionFactory.getEbtAccountType(emvAuthRequest)
         )
       }
