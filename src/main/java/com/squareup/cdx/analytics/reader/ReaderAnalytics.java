@@ -28,7 +28,7 @@ public class ReaderAnalytics extends CardreaderAnalytics {
      * strings or an int and need none.
      */
     public static final Lazy[] childSerializersDelegates = {null, null, null, null, null, null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ReaderAnalyticsChildSerializers.INSTANCE)};
-    public final Map properties;
+    public final Map<String, String> properties;
     public final String readerUuid;
     public final String manufacturer;
     public final String model;

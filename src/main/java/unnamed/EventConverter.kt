@@ -1,6 +1,6 @@
 package unnamed
 
-import com.squareup.cdx.analytics.reader.AnalyticsEvent
+import com.squareup.cdx.analytics.reader.CardreaderAnalytics
 import com.squareup.cdx.analytics.reader.CommsProtocolVersionReaderEventAnalytics
 import com.squareup.cdx.analytics.reader.CommsProtocolVersionReaderEventRawData
 import com.squareup.cdx.analytics.reader.FirmwareReaderEventAnalytics
@@ -37,67 +37,71 @@ public object EventConverter {
   /**
    * Branches are tried top to bottom. An object matching several checked types maps to the first
    * match, so the position of a new branch matters. Anything unmatched falls through to the
-   * generic ReaderEventRawData. Every branch renames sessionId to readerSessionId.
+   * generic ReaderEventRawData. Every branch passes the reader fields under the raw data's serial names
+   * (tag as inCommsRate, label as outCommsRate, errorCode as chargeCycleCount, message as sessionId,
+   * sessionId as cardReaderId, optionalTag as connectionSessionTraceId, properties as
+   * splitFirmwareVersion), as the ReaderAnalytics serializer writes them.
    */
-  public fun convert(analytics: ReaderAnalytics): AnalyticsEvent =
+  @JvmStatic
+  public fun convert(analytics: ReaderAnalytics): CardreaderAnalytics =
     when (analytics) {
       is WithPaymentIdsReaderEventAnalytics -> {
         // Payment identifiers and cardPresenceRequired are carried over alongside the common
         // fields.
         WithPaymentIdsReaderEventRawData(
-          tag = analytics.tag,
-          label = analytics.label,
-          errorCode = analytics.errorCode,
-          message = analytics.message,
-          readerSessionId = analytics.sessionId,
-          optionalTag = analytics.optionalTag,
+          inCommsRate = analytics.tag,
+          outCommsRate = analytics.label,
+          chargeCycleCount = analytics.errorCode,
+          sessionId = analytics.message,
+          cardReaderId = analytics.sessionId,
+          connectionSessionTraceId = analytics.optionalTag,
           clientTenderId = analytics.clientTenderId,
           paymentSessionId = analytics.paymentSessionId,
           cardPresenceRequired = analytics.cardPresenceRequired,
-          properties = analytics.properties
+          splitFirmwareVersion = analytics.properties
         )
       }
 
       is FirmwareReaderEventAnalytics -> {
         // The update event is passed on as updateEvent.
         FirmwareReaderEventRawData(
-          tag = analytics.tag,
-          label = analytics.label,
-          errorCode = analytics.errorCode,
-          message = analytics.message,
-          readerSessionId = analytics.sessionId,
-          optionalTag = analytics.optionalTag,
-          updateEvent = analytics.event,
-          properties = analytics.properties
+          inCommsRate = analytics.tag,
+          outCommsRate = analytics.label,
+          chargeCycleCount = analytics.errorCode,
+          sessionId = analytics.message,
+          cardReaderId = analytics.sessionId,
+          connectionSessionTraceId = analytics.optionalTag,
+          event = analytics.event,
+          splitFirmwareVersion = analytics.properties
         )
       }
 
       is FirmwareTmsEventAnalytics -> {
         FirmwareTmsEventRawData(
-          tag = analytics.tag,
-          label = analytics.label,
-          errorCode = analytics.errorCode,
-          message = analytics.message,
-          readerSessionId = analytics.sessionId,
-          optionalTag = analytics.optionalTag,
+          inCommsRate = analytics.tag,
+          outCommsRate = analytics.label,
+          chargeCycleCount = analytics.errorCode,
+          sessionId = analytics.message,
+          cardReaderId = analytics.sessionId,
+          connectionSessionTraceId = analytics.optionalTag,
           tmsCountryCode = analytics.tmsCountryCode,
           userCountryCode = analytics.userCountryCode,
-          properties = analytics.properties
+          splitFirmwareVersion = analytics.properties
         )
       }
 
       is CommsProtocolVersionReaderEventAnalytics -> {
         CommsProtocolVersionReaderEventRawData(
-          tag = analytics.tag,
-          label = analytics.label,
-          errorCode = analytics.errorCode,
-          message = analytics.message,
-          readerSessionId = analytics.sessionId,
-          optionalTag = analytics.optionalTag,
+          inCommsRate = analytics.tag,
+          outCommsRate = analytics.label,
+          chargeCycleCount = analytics.errorCode,
+          sessionId = analytics.message,
+          cardReaderId = analytics.sessionId,
+          connectionSessionTraceId = analytics.optionalTag,
           readerProtocolVersion = analytics.readerProtocolVersion,
           registerProtocolVersion = analytics.registerProtocolVersion,
           crCommsVersionResult = analytics.crCommsVersionResult,
-          properties = analytics.properties
+          splitFirmwareVersion = analytics.properties
         )
       }
 
@@ -105,13 +109,13 @@ public object EventConverter {
         // This branch copies only the common fields and firmwareUpdateSessionId, renamed to
         // updateSessionId. properties is not forwarded.
         FirmwareUpdateReaderEventRawData(
-          tag = analytics.tag,
-          label = analytics.label,
-          errorCode = analytics.errorCode,
-          message = analytics.message,
-          readerSessionId = analytics.sessionId,
-          optionalTag = analytics.optionalTag,
-          updateSessionId = analytics.firmwareUpdateSessionId
+          inCommsRate = analytics.tag,
+          outCommsRate = analytics.label,
+          chargeCycleCount = analytics.errorCode,
+          sessionId = analytics.message,
+          cardReaderId = analytics.sessionId,
+          connectionSessionTraceId = analytics.optionalTag,
+          firmwareUpdateSessionId = analytics.firmwareUpdateSessionId
         )
       }
 
@@ -119,12 +123,12 @@ public object EventConverter {
         // Only the common fields and firmwareComponentVersions are copied here. properties is not
         // forwarded.
         FwVersionsReaderEventRawData(
-          tag = analytics.tag,
-          label = analytics.label,
-          errorCode = analytics.errorCode,
-          message = analytics.message,
-          readerSessionId = analytics.sessionId,
-          optionalTag = analytics.optionalTag,
+          inCommsRate = analytics.tag,
+          outCommsRate = analytics.label,
+          chargeCycleCount = analytics.errorCode,
+          sessionId = analytics.message,
+          cardReaderId = analytics.sessionId,
+          connectionSessionTraceId = analytics.optionalTag,
           firmwareComponentVersions = analytics.firmwareComponentVersions
         )
       }
@@ -133,18 +137,18 @@ public object EventConverter {
         // Several fields are renamed on the way: paymentResult becomes handlerPaymentResult,
         // standardMessage becomes sdkMessage, and present becomes cardPresent.
         PaymentReaderEventRawData(
-          tag = analytics.tag,
-          label = analytics.label,
-          errorCode = analytics.errorCode,
-          message = analytics.message,
-          readerSessionId = analytics.sessionId,
-          optionalTag = analytics.optionalTag,
-          handlerPaymentResult = analytics.paymentResult,
-          sdkMessage = analytics.standardMessage,
+          inCommsRate = analytics.tag,
+          outCommsRate = analytics.label,
+          chargeCycleCount = analytics.errorCode,
+          sessionId = analytics.message,
+          cardReaderId = analytics.sessionId,
+          connectionSessionTraceId = analytics.optionalTag,
+          paymentResult = analytics.paymentResult,
+          standardMessage = analytics.standardMessage,
           cardAction = analytics.cardAction,
           approvedOffline = analytics.approvedOffline,
           cardBrand = analytics.cardBrand,
-          cardPresent = analytics.present,
+          present = analytics.present,
           willContinuePayment = analytics.willContinuePayment,
           transactionType = analytics.transactionType,
           amountAuthorized = analytics.amountAuthorized,
@@ -155,7 +159,7 @@ public object EventConverter {
           transactionId = analytics.transactionId,
           loyaltyPassUrl = analytics.loyaltyPassUrl,
           merchantLoyaltyId = analytics.merchantLoyaltyId,
-          properties = analytics.properties
+          splitFirmwareVersion = analytics.properties
         )
       }
 
@@ -163,11 +167,11 @@ public object EventConverter {
         // Neither optionalTag nor properties is passed here; only the common fields and
         // crsReaderError are copied.
         ReaderErrorEventRawData(
-          tag = analytics.tag,
-          label = analytics.label,
-          errorCode = analytics.errorCode,
-          message = analytics.message,
-          readerSessionId = analytics.sessionId,
+          inCommsRate = analytics.tag,
+          outCommsRate = analytics.label,
+          chargeCycleCount = analytics.errorCode,
+          sessionId = analytics.message,
+          cardReaderId = analytics.sessionId,
           crsReaderError = analytics.crsReaderError
         )
       }
@@ -175,12 +179,12 @@ public object EventConverter {
       is SecureSessionRevocationEventAnalytics -> {
         // The title, description and uxHintString are copied, but properties is not forwarded.
         SecureSessionRevocationEventRawData(
-          tag = analytics.tag,
-          label = analytics.label,
-          errorCode = analytics.errorCode,
-          message = analytics.message,
-          readerSessionId = analytics.sessionId,
-          optionalTag = analytics.optionalTag,
+          inCommsRate = analytics.tag,
+          outCommsRate = analytics.label,
+          chargeCycleCount = analytics.errorCode,
+          sessionId = analytics.message,
+          cardReaderId = analytics.sessionId,
+          connectionSessionTraceId = analytics.optionalTag,
           title = analytics.title,
           description = analytics.description,
           uxHintString = analytics.uxHintString
@@ -191,13 +195,13 @@ public object EventConverter {
         // This covers a plain ReaderAnalytics and any subtype without its own branch. Only the
         // shared fields survive, so subtype-specific data is lost.
         ReaderEventRawData(
-          tag = analytics.tag,
-          label = analytics.label,
-          errorCode = analytics.errorCode,
-          message = analytics.message,
-          readerSessionId = analytics.sessionId,
-          optionalTag = analytics.optionalTag,
-          properties = analytics.properties
+          inCommsRate = analytics.tag,
+          outCommsRate = analytics.label,
+          chargeCycleCount = analytics.errorCode,
+          sessionId = analytics.message,
+          cardReaderId = analytics.sessionId,
+          connectionSessionTraceId = analytics.optionalTag,
+          splitFirmwareVersion = analytics.properties
         )
       }
     }

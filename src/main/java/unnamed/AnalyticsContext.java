@@ -8,9 +8,10 @@ import com.squareup.cdx.analytics.reader.FirmwareReaderEventAnalytics;
 import com.squareup.cdx.analytics.reader.ReaderAnalytics;
 import com.squareup.cdx.analytics.reader.ReaderErrorEventAnalytics;
 import com.squareup.cdx.analytics.reader.WithPaymentIdsReaderEventAnalytics;
-import com.squareup.settings.server.Features$Feature;
+import com.squareup.settings.server.Features;
 
 import kotlin.collections.SetsKt;
+import kotlinx.serialization.json.Json;
 
 /**
  * Sends reader analytics through the logger: firmware events become a catalog event, and every
@@ -43,28 +44,28 @@ public final class AnalyticsContext {
             return;
         }
 
-        AnalyticsEvent4 readerEvent;
+        PeripheralAnalyticsEvent readerEvent;
         if (event instanceof BatteryReaderEventAnalytics) {
             CardreaderAnalytics cardreaderAnalytics = EventConverter.convert(event);
             BatteryReaderEventAnalytics batteryEvent = (BatteryReaderEventAnalytics) event;
             // Only battery events fill the charge percent and charging flag. The other branches
             // pass null in those slots.
-            readerEvent = new AnalyticsEvent4(event.readerUuid, event.firmwareVersion, event.manufacturer, event.serialNumber, event.model, cardreaderAnalytics, event.timestamp, batteryEvent.chargePercent, (String) null, batteryEvent.isCharging, 2816);
+            readerEvent = new PeripheralAnalyticsEvent(event.readerUuid, event.firmwareVersion, event.manufacturer, event.serialNumber, event.model, Json.Default.encodeToString(CardreaderAnalytics.Companion.serializer(), cardreaderAnalytics), event.timestamp, batteryEvent.getChargePercent(), (String) null, batteryEvent.isCharging());
         } else if (event instanceof WithPaymentIdsReaderEventAnalytics) {
             CardreaderAnalytics cardreaderAnalytics = EventConverter.convert(event);
             // This branch builds an AnalyticsEvent2, but it is held and logged through the
             // AnalyticsEvent4 variable like the others.
-            readerEvent = new AnalyticsEvent2(event.readerUuid, event.firmwareVersion, event.manufacturer, event.serialNumber, event.model, cardreaderAnalytics, event.timestamp, (Long) null, (String) null, (String) null, 3968);
+            readerEvent = new PeripheralAnalyticsEvent(event.readerUuid, event.firmwareVersion, event.manufacturer, event.serialNumber, event.model, Json.Default.encodeToString(CardreaderAnalytics.Companion.serializer(), cardreaderAnalytics), event.timestamp, (Long) null, (String) null, (String) null);
         } else if (event instanceof ReaderErrorEventAnalytics) {
             // Error events put the READER_ERROR value first, where the other branches put
             // readerUuid. The crsReaderError string goes in the slot the others leave null.
             String eventValue = PeripheralEventValue.READER_ERROR.getValue();
-            String crsReaderError = ((ReaderErrorEventAnalytics) event).crsReaderError;
+            String crsReaderError = ((ReaderErrorEventAnalytics) event).getCrsReaderError();
             CardreaderAnalytics cardreaderAnalytics = EventConverter.convert(event);
-            readerEvent = new AnalyticsEvent4(eventValue, event.firmwareVersion, event.manufacturer, event.serialNumber, event.model, cardreaderAnalytics, event.timestamp, (Long) null, crsReaderError, (String) null, 3712);
+            readerEvent = new PeripheralAnalyticsEvent(eventValue, event.firmwareVersion, event.manufacturer, event.serialNumber, event.model, Json.Default.encodeToString(CardreaderAnalytics.Companion.serializer(), cardreaderAnalytics), event.timestamp, (Long) null, crsReaderError, (String) null);
         } else {
             CardreaderAnalytics cardreaderAnalytics = EventConverter.convert(event);
-            readerEvent = new AnalyticsEvent4(event.readerUuid, event.firmwareVersion, event.manufacturer, event.serialNumber, event.model, cardreaderAnalytics, event.timestamp, (Long) null, (String) null, (String) null, 3968);
+            readerEvent = new PeripheralAnalyticsEvent(event.readerUuid, event.firmwareVersion, event.manufacturer, event.serialNumber, event.model, Json.Default.encodeToString(CardreaderAnalytics.Companion.serializer(), cardreaderAnalytics), event.timestamp, (Long) null, (String) null, (String) null);
         }
 
         ReaderEventLogging.log(this.logger, readerEvent);
@@ -75,13 +76,13 @@ public final class AnalyticsContext {
      * only while DISABLE_ES1_LOGGING is off; the catalog event is always sent.
      */
     public final void logRegisterReader(AnalyticsLogger analyticsLogger, RegisterReaderName name, String manufacturer, String firmwareVersion) {
-        if (!((Boolean) this.settings.latest(Features$Feature.DISABLE_ES1_LOGGING).getValue()).booleanValue()) {
+        if (!((Boolean) this.settings.latest(Features.Feature.DISABLE_ES1_LOGGING).getValue()).booleanValue()) {
             analyticsLogger.logReaderEvent(name);
         }
         String value = name.value;
         PeripheralEventValue.READER_CATALOG.getValue();
         PeripheralEventValue.READER.getValue();
         // Fields this method has no data for are passed as empty strings or null.
-        analyticsLogger.logEvent(new AnalyticsEvent4(value, firmwareVersion, manufacturer, "", "", "", "", (Long) null, (String) null, (String) null));
+        analyticsLogger.logEvent(new PeripheralAnalyticsEvent(value, firmwareVersion, manufacturer, "", "", "", "", (Long) null, (String) null, (String) null));
     }
 }

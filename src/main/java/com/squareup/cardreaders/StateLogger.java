@@ -1,8 +1,5 @@
 package com.squareup.cardreaders;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
 import unnamed.AnalyticsContext;
 import unnamed.SafeToStringable;
 
@@ -10,17 +7,17 @@ import unnamed.SafeToStringable;
  * Logs the states that a workflow renders.
  */
 public final class StateLogger {
-   public final AnalyticsContext stateStore;
-   public final String name;
-   public final CardreaderIdentifier sink;
-   public final Integer renderId;
+   public final AnalyticsContext statusStore;
+   public final String workflowName;
+   public final CardreaderIdentifier connection;
+   public final Integer readerId;
    public String tag;
 
    public StateLogger(AnalyticsContext stateStore, String name, CardreaderIdentifier sink, Integer renderId) {
-      this.stateStore = stateStore;
-      this.name = name;
-      this.sink = sink;
-      this.renderId = renderId;
+      this.statusStore = stateStore;
+      this.workflowName = name;
+      this.connection = sink;
+      this.readerId = renderId;
    }
 
    /**
@@ -28,7 +25,7 @@ public final class StateLogger {
     * silently, so a new state type must implement it to show up in the log.
     */
    public final void onRendered(Object state) {
-      Function1<SafeToStringable, Unit> block = new StateLogger$onRendered$1(this);
+      StateLoggerOnRendered1 block = new StateLoggerOnRendered1(this);
       SafeToStringable loggable;
       if (state instanceof SafeToStringable) {
          loggable = (SafeToStringable) state;

@@ -22,7 +22,4 @@ data class ReaderErrorEs1Event(
     val serialNumber: String,
     val cardReaderId: String,
     val connectionSessionTraceId: String?
-) : LoggedEvent(
-    eventStreamName = EventStream.Name.READER,
-    event = PeripheralEventValue.READER_ERROR.value
-)
+) : LoggedEvent(PeripheralEventValue.READER_ERROR.value, EventStream.Name.READER)

@@ -21,12 +21,12 @@ internal class StateLoggerOnRendered1(private val stateLogger: StateLogger) {
       // Without a connection, the description and connection type are both null.
       val readerDescription = stateLogger.connection?.toString()
       val readerId = stateLogger.readerId
-      val connectionType = stateLogger.connection?.connectionType()
+      val connectionType = stateLogger.connection?.typeName
       val transition = ReaderWorkflowStateTransitionAnalytics(stateLogger.workflowName, readerDescription, readerId,
           lastRenderString, nextRenderString, connectionType)
       PeripheralEventValue.READER_CATALOG.value
       PeripheralEventValue.READER.value
-      val eventValue = Json.encodeToString(CardreaderAnalytics.serializer(), transition)
+      val eventValue = Json.encodeToString(CardreaderAnalytics.Companion.serializer(), transition)
       statusStore.logger.logEvent(PeripheralAnalyticsEvent("Workflow State Transition", "", "", "", connectionType,
           eventValue, "", null, null, null))
       // The tag is stored only after logging, so an unchanged description logs nothing on later
