@@ -1,7 +1,7 @@
 package com.squareup.cdx.tmn
 
 import com.squareup.cardreader.TmnPaymentFeatureOutput
-import com.squareup.cardreader.TmnTransactionResult
+import com.squareup.cardreader.lcr.TmnTransactionResult
 import com.squareup.protos.client.felica.Status
 import unnamed.RenderBuilder
 import unnamed.SendingTransactionStatusToServer
@@ -10,8 +10,7 @@ import unnamed.TransactionIdle
 import unnamed.WaitingForTmnDataFromLcr
 
 private class HandleTmnCompletion(
-  private val readerOutput: TmnPaymentFeatureOutput.TmnPaymentTransactionOutput.OnTmnTransactionComplete,
-  private val workflow: RealCardreaderTmnPaymentWorkflow
+  private val readerOutput: TmnPaymentFeatureOutput.TmnPaymentTransactionOutput.OnTmnTransactionComplete
 ) : (RenderBuilder, WaitingForTmnDataFromLcr) -> Unit {
 
   override fun invoke(
@@ -25,7 +24,7 @@ private class HandleTmnCompletion(
     // Only a success result is emitted at once. Any other result is held until the failure status
     // reaches the server.
     renderBuilder.state = if (readerOutput.tmnTransactionResult == TmnTransactionResult.TMN_RESULT_SUCCESS) {
-      renderBuilder.emit(tmnTransactionResult)
+      renderBuilder.setOutput(tmnTransactionResult)
       TransactionIdle(state.reader)
     } else {
       // FAILURE_MIRYO is reported whenever miryo data is present, and plain FAILURE otherwise.

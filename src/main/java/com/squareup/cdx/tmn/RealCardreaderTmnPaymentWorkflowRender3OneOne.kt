@@ -13,9 +13,9 @@ import unnamed.TmnIdle
 internal class RealCardreaderTmnPaymentWorkflowRender3OneOne (
     private val reader: ConnectedReader
 ) :
-    Function1<RenderBuilder<TmnOutput>, Unit> {
+    Function1<RenderBuilder, Unit> {
     override fun invoke(
-        publishEventAction: RenderBuilder<TmnOutput>
+        publishEventAction: RenderBuilder
     ) {
         val currentReader = reader
         val payment =
