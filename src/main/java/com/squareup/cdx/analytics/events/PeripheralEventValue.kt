@@ -2,32 +2,35 @@ package com.squareup.cdx.analytics.events
 
 /**
  * The peripheral analytics names: the catalogs an Eventstream v2 event is logged under and the values
- * of the reader events. Written from its callers with the constants they use; `READER` is the reader
- * event name the ES1 reader events send, the others are their constant names in words.
+ * of the reader events. Written from its callers with the constants they use; the one value the tree
+ * gives, `READER`'s (the reader event name the ES1 reader events send), is its constant's name, and so is each other's.
  */
-enum class PeripheralEventValue(val value: String) {
-  READER_CATALOG("Reader Catalog"),
-  CONNECTION_CATALOG("Connection Catalog"),
-  SPE_CATALOG("Spe Catalog"),
-  READER("READER"),
-  READER_ERROR("Reader Error"),
-  BLE_CONNECTION_FAILURE("Ble Connection Failure"),
-  BLE_CONNECTION_SUCCESS("Ble Connection Success"),
-  BLE_CONNECTION_ENQUEUED("Ble Connection Enqueued"),
-  BLE_CONNECTION_DISCONNECTED("Ble Connection Disconnected"),
-  USB_CONNECTION_READER_DISCOVERED("Usb Connection Reader Discovered"),
-  USB_CONNECTION_SUCCESS("Usb Connection Success"),
-  USB_CONNECTION_DISCONNECTED("Usb Connection Disconnected"),
-  FIRMWARE_UPDATE_STARTING("Firmware Update Starting"),
-  FIRMWARE_UPDATE_FAILED("Firmware Update Failed"),
-  FIRMWARE_UPDATE_COMPLETE("Firmware Update Complete"),
-  FIRMWARE_UPDATE_DEFERRED("Firmware Update Deferred"),
-  FIRMWARE_UPDATE_NO_UPDATE_AVAILABLE("Firmware Update No Update Available"),
-  STARTING_PAYMENT_ON_READER("Starting Payment On Reader"),
-  SENDING_READER_TMN_DATA("Sending Reader Tmn Data"),
-  SENDING_PACKET_DATA("Sending Packet Data"),
-  SENT_PACKET_DATA("Sent Packet Data"),
-  PLAYED_AUDIO_MESSAGE("Played Audio Message"),
-  NETWORK_SUCCESS("Network Success"),
-  WORKFLOW_STUCK("Workflow Stuck"),
+enum class PeripheralEventValue {
+  READER_CATALOG,
+  CONNECTION_CATALOG,
+  SPE_CATALOG,
+  READER,
+  READER_ERROR,
+  BLE_CONNECTION_FAILURE,
+  BLE_CONNECTION_SUCCESS,
+  BLE_CONNECTION_ENQUEUED,
+  BLE_CONNECTION_DISCONNECTED,
+  USB_CONNECTION_READER_DISCOVERED,
+  USB_CONNECTION_SUCCESS,
+  USB_CONNECTION_DISCONNECTED,
+  FIRMWARE_UPDATE_STARTING,
+  FIRMWARE_UPDATE_FAILED,
+  FIRMWARE_UPDATE_COMPLETE,
+  FIRMWARE_UPDATE_DEFERRED,
+  FIRMWARE_UPDATE_NO_UPDATE_AVAILABLE,
+  STARTING_PAYMENT_ON_READER,
+  SENDING_READER_TMN_DATA,
+  SENDING_PACKET_DATA,
+  SENT_PACKET_DATA,
+  PLAYED_AUDIO_MESSAGE,
+  NETWORK_SUCCESS,
+  WORKFLOW_STUCK,
+  ;
+
+  val value: String get() = name
 }
