@@ -1,21 +1,21 @@
 package com.squareup.ui.market.text
 
 import android.content.Context
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import unnamed.AnnotatedStringFactory
 import unnamed.ContextValueFactory
 import unnamed.ResourceFactory
 import unnamed.StringFactory
 import unnamed.ValueFactory
-import unnamed.`is`
-import unnamed.oqc
 
 /**
  * Text built by [valueFactory], with optional layout and click callbacks.
  */
 data class TextValue(
-  internal val valueFactory: ValueFactory,
-  internal val onTextLayout: ((oqc) -> Unit)? = {},
-  internal val onClick: ((oqc) -> Unit)?
+  internal val valueFactory: ValueFactory<AnnotatedString>,
+  internal val onTextLayout: ((TextLayoutResult) -> Unit)? = {},
+  internal val onClick: ((TextLayoutResult) -> Unit)?
 ) {
 
   // Like the other secondary constructors, this one sets a no-op layout callback and no click
@@ -37,7 +37,7 @@ data class TextValue(
   )
 
   constructor(
-    factory: (Context) -> `is`
+    factory: (Context) -> AnnotatedString
   ) : this(
     valueFactory = ContextValueFactory(factory),
     onTextLayout = {},
@@ -46,9 +46,9 @@ data class TextValue(
 
   // This is the only secondary constructor that can set a click handler.
   constructor(
-    text: `is`,
+    text: AnnotatedString,
     /** Optional click handler. */
-    onClick: ((oqc) -> Unit)? = null
+    onClick: ((TextLayoutResult) -> Unit)? = null
   ) : this(
     valueFactory = AnnotatedStringFactory(text),
     onTextLayout = {},

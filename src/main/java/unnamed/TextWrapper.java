@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.squareup.ui.market.text.TextValue;
+
 public final class TextWrapper {
     public final TextValue delegate;
 

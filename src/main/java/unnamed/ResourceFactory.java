@@ -1,10 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.AnnotatedString;
+
+import java.util.Collections;
+
 /**
  * Two instances with the same id compare equal and hash alike, so either can stand in for the
  * other as a key.
  */
-public final class ResourceFactory implements ValueFactory2 {
+public final class ResourceFactory implements ValueFactory<AnnotatedString> {
     public final int id;
 
     public ResourceFactory(int id) {
@@ -12,13 +18,10 @@ public final class ResourceFactory implements ValueFactory2 {
     }
 
     @Override
-    public final is create(y62 composer) {
-        // The cast assumes every composer passed in is a g72; any other type throws
-        // ClassCastException.
-        g72 composerImpl = (g72) composer;
-        composerImpl.Y(-290647312);
-        is annotatedString = new is(6, SqlExecutor.loadString(composerImpl, this.id), null);
-        composerImpl.q(false);
+    public final AnnotatedString create(Composer composer, int changed) {
+        composer.startReplaceGroup(-290647312);
+        AnnotatedString annotatedString = new AnnotatedString(StringResources_androidKt.stringResource(this.id, composer, 0), Collections.emptyList(), Collections.emptyList());
+        composer.endReplaceGroup();
         return annotatedString;
     }
 
@@ -38,6 +41,6 @@ public final class ResourceFactory implements ValueFactory2 {
     }
 
     public final String toString() {
-        return ToStringHelper.wrap(this.id, "ResourceFactory(id=", ")");
+        return "ResourceFactory(id=" + this.id + ")";
     }
 }
