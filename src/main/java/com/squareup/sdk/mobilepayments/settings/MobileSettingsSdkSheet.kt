@@ -1,6 +1,6 @@
 package com.squareup.sdk.mobilepayments.settings
 
-import unnamed.Rendering
+import com.squareup.workflow1.ui.Screen as Rendering
 
 sealed class MobileSettingsSdkSheet : Rendering {
 

@@ -3,7 +3,7 @@ package com.squareup.sdk.mobilepayments.settings
 import com.squareup.sdk.mobilepayments.cardreader.ReaderInfo
 import com.squareup.textdata.TextData
 import com.squareup.ui.market.text.TextValue
-import unnamed.Rendering
+import com.squareup.workflow1.ui.Screen as Rendering
 
 /**
  * Rendering Models for Mobile Settings screen
