@@ -20,7 +20,7 @@ public class MarketContextThemeWrapper(`context`: Context, public val `marketCon
         // base context, bypassing ContextThemeWrapper's own handling.
         if ((name.startsWith("MARKET_STYLESHEET_"))) {
             val classPath = name.removePrefix("MARKET_STYLESHEET_")
-            val marketTheme = marketContext.providers.firstOrNull { it.styleClass.canonicalName == classPath }
+            val marketTheme = marketContext.providers.firstOrNull { it.stylesheetClazz.canonicalName == classPath }
             if (marketTheme != null) {
                 return marketTheme.resolveStyle(marketContext.resolver)
             }

@@ -97,7 +97,7 @@ class MarketTheme(
       }
 
       stylesheet
-    }
+    } as Stylesheet?
   }
 
   override fun equals(other: Any?): Boolean {

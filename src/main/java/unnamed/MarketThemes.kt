@@ -4,13 +4,14 @@ import android.util.Log
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.platform.LocalView
 
-import com.squareup.ui.market.core.theme.currentTheme
+import com.squareup.ui.market.core.theme.MarketThemeKt.currentTheme
 import com.squareup.ui.market.designtokens.core.ColorMode
 
 object MarketThemes {
@@ -25,10 +26,13 @@ object MarketThemes {
    */
   val LocalThemeExtras = staticCompositionLocalOf<Any?> { null }
 
+  /** True where the monochrome Market theme is the current one (`currentTheme`). */
+  @JvmField val localMarketDark = staticCompositionLocalOf { false }
+
   @Composable
   fun MarketTheme(
     environment: ThemeEnvironment = ThemeEnvironment(),
-    theme: MarketThemeSpec = currentTheme(),
+    theme: MarketTheme = currentTheme(currentComposer),
     content: @Composable () -> Unit,
   ) {
     ProvideMarketTheme(environment, theme, content = content)
@@ -41,8 +45,8 @@ object MarketThemes {
   @Composable
   fun ProvideMarketTheme(
     environment: ThemeEnvironment,
-    theme: MarketThemeSpec,
-    vararg themes: MarketThemeSpec,
+    theme: MarketTheme,
+    vararg themes: MarketTheme,
     content: @Composable () -> Unit,
   ) {
     // theme comes first, followed by themes in argument order.
@@ -78,7 +82,7 @@ object MarketThemes {
     }
 
     // Falls back to LIGHT when the themed context has no market context or no theme.
-    val resolvedColorMode = findMarketContext(themedContext)?.theme?.colorMode ?: run {
+    val resolvedColorMode = findMarketContext(themedContext)?.traits?.colorMode ?: run {
       Log.d("MarketThemes", "No color mode found in MarketContext. Falling back to LIGHT.")
       ColorMode.LIGHT
     }
@@ -98,7 +102,7 @@ object MarketThemes {
   }
 
   @Composable
-  fun MarketThemeWithDefaults(vararg themes: MarketThemeSpec, content: @Composable () -> Unit) {
-    ProvideMarketTheme(ThemeEnvironment(), currentTheme(), *themes, content = content)
+  fun MarketThemeWithDefaults(vararg themes: MarketTheme, content: @Composable () -> Unit) {
+    ProvideMarketTheme(ThemeEnvironment(), currentTheme(currentComposer), *themes, content = content)
   }
 }

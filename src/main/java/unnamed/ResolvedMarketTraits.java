@@ -27,6 +27,11 @@ public final class ResolvedMarketTraits implements MarketTraits {
     }
 
     @Override
+    public ColorMode getColorMode() {
+        return this.colorMode;
+    }
+
+    @Override
     public boolean equals(Object o) {
         if (this == o) {
             return true;

@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KClass;
 
 import unnamed.MarketTheme;
-import unnamed.ThemeProfile;
+import unnamed.AnimationTokens;
+import unnamed.ColorTokens;
 import unnamed.ThemeProfiles;
-import unnamed.ThemeSource;
 import unnamed.ThemeSources;
 
 public final class MarketThemeFactory {
@@ -14,7 +14,7 @@ public final class MarketThemeFactory {
     * Only stylesheetClass and the two builders are null-checked. The sources, profile and name
     * pass through unchanged.
     */
-   public static MarketTheme create(KClass stylesheetClass, ThemeSource primarySource, ThemeSource secondarySource, ThemeProfile profile, Function1 firstBuilder, Function1 secondBuilder, String name) {
+   public static MarketTheme create(KClass stylesheetClass, ColorTokens primarySource, ColorTokens secondarySource, AnimationTokens profile, Function1 firstBuilder, Function1 secondBuilder, String name) {
       stylesheetClass.getClass();
       firstBuilder.getClass();
       secondBuilder.getClass();
@@ -25,6 +25,6 @@ public final class MarketThemeFactory {
     * Builds the default Market theme with its fixed sources, profile and the name "Market".
     */
    public static MarketTheme createMarketTheme(KClass stylesheetClass) {
-      return create(stylesheetClass, ThemeSources.MARKET_PRIMARY, ThemeSources.MARKET_SECONDARY, ThemeProfiles.MARKET, (Function1)MarketTheme$Companion$create$1.INSTANCE, (Function1)MarketTheme$Companion$create$2.INSTANCE, "Market");
+      return create(stylesheetClass, ThemeSources.MARKET_PRIMARY, ThemeSources.MARKET_SECONDARY, ThemeProfiles.MARKET, (Function1)MarketThemeCompanionCreate1.INSTANCE, (Function1)MarketThemeCompanionCreate2.INSTANCE, "Market");
    }
 }

@@ -1,12 +1,12 @@
 package com.squareup.ui.market.core.theme;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import unnamed.ByteCodec;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
 import unnamed.MarketStylesheet;
 import unnamed.MarketTheme;
 import unnamed.MarketThemes;
@@ -21,10 +21,10 @@ public abstract class MarketThemeKt {
       // Each theme is built once when the class loads and is shared by every caller.
       KClass stylesheetClass = Reflection.getOrCreateKotlinClass(MarketStylesheet.class);
       defaultTheme = MarketThemeFactory.createMarketTheme(stylesheetClass);
-      monochromeTheme = MarketThemeFactory.create(Reflection.getOrCreateKotlinClass(MarketStylesheet.class), ThemeSources.MONOCHROME_PRIMARY, ThemeSources.MONOCHROME_SECONDARY, ThemeProfiles.MONOCHROME, (Function1)MarketThemeKt$monochromeMarketTheme$1.INSTANCE, (Function1)MarketThemeKt$monochromeMarketTheme$2.INSTANCE, "Monochrome");
-      MarketThemeFactory.create(Reflection.getOrCreateKotlinClass(MarketStylesheet.class), ThemeSources.BUYER_FACING_PRIMARY, ThemeSources.BUYER_FACING_SECONDARY, ThemeProfiles.BUYER_FACING, (Function1)MarketThemeKt$buyerFacingTheme$1.INSTANCE, (Function1)MarketThemeKt$buyerFacingTheme$2.INSTANCE, "BuyerFacing");
-      MarketThemeFactory.create(Reflection.getOrCreateKotlinClass(MarketStylesheet.class), ThemeSources.CXF_LARGE_PRIMARY, ThemeSources.CXF_LARGE_SECONDARY, ThemeProfiles.CXF_LARGE, (Function1)MarketThemeKt$cxfLargeTheme$1.INSTANCE, (Function1)MarketThemeKt$cxfLargeTheme$2.INSTANCE, "CxfLarge");
-      MarketThemeFactory.create(Reflection.getOrCreateKotlinClass(MarketStylesheet.class), ThemeSources.CXF_LARGE_MONOCHROME_PRIMARY, ThemeSources.CXF_LARGE_MONOCHROME_SECONDARY, ThemeProfiles.CXF_LARGE_MONOCHROME, (Function1)MarketThemeKt$cxfLargeMonochromeTheme$1.INSTANCE, (Function1)MarketThemeKt$cxfLargeMonochromeTheme$2.INSTANCE, "CxfLargeMonochrome");
+      monochromeTheme = MarketThemeFactory.create(Reflection.getOrCreateKotlinClass(MarketStylesheet.class), ThemeSources.MONOCHROME_PRIMARY, ThemeSources.MONOCHROME_SECONDARY, ThemeProfiles.MONOCHROME, (Function1)MarketThemeMonochromeMarketTheme1.INSTANCE, (Function1)MarketThemeMonochromeMarketTheme2.INSTANCE, "Monochrome");
+      MarketThemeFactory.create(Reflection.getOrCreateKotlinClass(MarketStylesheet.class), ThemeSources.BUYER_FACING_PRIMARY, ThemeSources.BUYER_FACING_SECONDARY, ThemeProfiles.BUYER_FACING, (Function1)MarketThemeBuyerFacingTheme1.INSTANCE, (Function1)MarketThemeBuyerFacingTheme2.INSTANCE, "BuyerFacing");
+      MarketThemeFactory.create(Reflection.getOrCreateKotlinClass(MarketStylesheet.class), ThemeSources.CXF_LARGE_PRIMARY, ThemeSources.CXF_LARGE_SECONDARY, ThemeProfiles.CXF_LARGE, (Function1)MarketThemeCxfLargeTheme1.INSTANCE, (Function1)MarketThemeCxfLargeTheme2.INSTANCE, "CxfLarge");
+      MarketThemeFactory.create(Reflection.getOrCreateKotlinClass(MarketStylesheet.class), ThemeSources.CXF_LARGE_MONOCHROME_PRIMARY, ThemeSources.CXF_LARGE_MONOCHROME_SECONDARY, ThemeProfiles.CXF_LARGE_MONOCHROME, (Function1)MarketThemeCxfLargeMonochromeTheme1.INSTANCE, (Function1)MarketThemeCxfLargeMonochromeTheme2.INSTANCE, "CxfLargeMonochrome");
    }
 
    /**
@@ -32,11 +32,9 @@ public abstract class MarketThemeKt {
     * defaultTheme.
     */
    public static final MarketTheme currentTheme(Composer composer) {
-      ByteCodec localMarketDark = MarketThemes.localMarketDark;
+      ProvidableCompositionLocal localMarketDark = MarketThemes.localMarketDark;
       MarketTheme theme;
-      // Assumes composer is a ComposerImpl and that the local holds a Boolean. Any other value
-      // throws ClassCastException.
-      if(((Boolean)((ComposerImpl)composer).consume(localMarketDark)).booleanValue()) {
+      if(((Boolean)composer.consume(localMarketDark)).booleanValue()) {
          theme = monochromeTheme;
       } else {
          theme = defaultTheme;

@@ -2,11 +2,11 @@ package com.squareup.ui.market.core.theme;
 
 import kotlin.reflect.KClass;
 
-import unnamed.MarketStyleProvider;
-import unnamed.Parcelable2;
 import unnamed.ProviderScope;
+import unnamed.Stylesheet;
+import unnamed.ThemeAttributes;
 
-public final class StylesheetLookup implements MarketStyleProvider {
+public final class StylesheetLookup implements ThemeAttributes {
    public final ProviderScope resolver;
 
    public StylesheetLookup(ProviderScope resolver) {
@@ -17,9 +17,9 @@ public final class StylesheetLookup implements MarketStyleProvider {
     * Never returns null. It throws StylesheetNotFoundException when the resolver has nothing for
     * stylesheetClass.
     */
-   public final Parcelable2 getStylesheet(KClass stylesheetClass) {
+   public final Stylesheet getStylesheet(KClass stylesheetClass) {
       stylesheetClass.getClass();
-      Parcelable2 stylesheet = this.resolver.findProvider(stylesheetClass);
+      Stylesheet stylesheet = this.resolver.findProvider(stylesheetClass);
       if(stylesheet != null) {
          return stylesheet;
       } else {
