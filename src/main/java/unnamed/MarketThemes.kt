@@ -50,7 +50,7 @@ object MarketThemes {
     content: @Composable () -> Unit,
   ) {
     // theme comes first, followed by themes in argument order.
-    val mergedTheme = MarketThemeStack.Companion.of(listOf(theme, *themes))
+    val mergedTheme = listOf(theme, *themes)
     val context = LocalContext.current
     val isInspectionMode = LocalInspectionMode.current
     val parentEnvironment = LocalThemeEnvironment.current

@@ -36,13 +36,6 @@ data class ThemeEnvironment(
   val enabled: Boolean = false,
 )
 
-/** The themes provided together, in lookup order: the first theme holding a stylesheet class gives it. */
-data class MarketThemeStack(val themes: List<MarketTheme>) {
-  companion object {
-    fun of(themes: List<MarketTheme>): MarketThemeStack = MarketThemeStack(themes)
-  }
-}
-
 /** The view a Market theme is composed in. */
 class ViewAnchor(val view: View)
 
@@ -55,7 +48,8 @@ fun findMarketContext(context: Context): ProviderScope? =
   context.getSystemService("MARKET_CONTEXT") as? ProviderScope
 
 /**
- * Wraps [context] in a market context for [themes]: the traits are the window's size in dp, the
+ * Wraps [context] in a market context for [themes] (in lookup order: the first theme holding a
+ * stylesheet class gives it): the traits are the window's size in dp, the
  * colour mode [environment] asks for (an inherited one from the enclosing market context, else
  * the system's), the base size ramp and the contrast asked for. Themes not found here are looked
  * up in the enclosing market context. [inspectable] is false in inspection mode (previews); the
@@ -64,9 +58,9 @@ fun findMarketContext(context: Context): ProviderScope? =
 fun createThemedContext(
   context: Context,
   environment: ThemeEnvironment,
-  themes: MarketThemeStack,
+  themes: List<MarketTheme>,
   inspectable: Boolean,
-): Context {
+): MarketContextThemeWrapper {
   val parent = findMarketContext(context)
   val configuration = context.resources.configuration
   val systemColorMode =
@@ -87,5 +81,5 @@ fun createThemedContext(
     SizeRamp.RAMP_4,
     environment.enabled,
   )
-  return MarketContextThemeWrapper(context, ProviderScope(parent, traits, *themes.themes.toTypedArray()))
+  return MarketContextThemeWrapper(context, ProviderScope(parent, traits, *themes.toTypedArray()))
 }
