@@ -5,7 +5,7 @@ import android.view.View
 import android.view.WindowInsets
 import android.widget.FrameLayout
 import androidx.core.view.WindowInsetsCompat
-import unnamed.ComposeContextHolder
+import androidx.compose.foundation.layout.PaddingValues
 
 public class DialogMarketDialogRunner protected constructor() : FrameLayout(null) {
     internal lateinit var bordersView: FrameLayout
@@ -21,7 +21,7 @@ public class DialogMarketDialogRunner protected constructor() : FrameLayout(null
     /**
      * Always null here, so callers must cope with having no paddings.
      */
-    public fun getModalPaddings(): ComposeContextHolder? {
+    public fun getModalPaddings(): PaddingValues? {
         return null
     }
 

@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
-import unnamed.ComposeContextHolder
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * The lint check for view constructors is silenced because the only constructor is protected and
@@ -37,7 +37,7 @@ public class MarketModalDialogRunner protected constructor() : FrameLayout(null)
         throw NullPointerException()
     }
 
-    public fun getModalPaddings(): ComposeContextHolder? {
+    public fun getModalPaddings(): PaddingValues? {
         return null
     }
 
