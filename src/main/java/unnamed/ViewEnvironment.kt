@@ -1,5 +1,6 @@
 package unnamed
 
+import com.squareup.workflow1.ui.ViewEnvironmentKey
 import kotlin.collections.emptyMap
 
 public class ViewEnvironment(public val values: Map<ViewEnvironmentKey<*>, Any?>) {
