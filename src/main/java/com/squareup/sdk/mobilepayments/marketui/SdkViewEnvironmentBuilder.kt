@@ -1,7 +1,7 @@
 package com.squareup.sdk.mobilepayments.marketui
 
-import unnamed.KeyedEntryStore
-import unnamed.ViewEnvironment
+import com.squareup.workflow1.ui.ViewEnvironment
+import com.squareup.workflow1.ui.ViewRegistry as KeyedEntryStore
 
 /**
  * Builds the [ViewEnvironment] for a given view registry.
