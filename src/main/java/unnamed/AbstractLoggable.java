@@ -1,29 +1,31 @@
 package unnamed;
 
+import com.squareup.workflow1.ui.Screen;
+import com.squareup.workflow1.ui.navigation.ScreenOverlay;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Two renderings of one identity: describe() uses the canonical class name, while toLogString()
+ * Two renderings of one identity: getCompatibilityKey() uses the canonical class name, while toLogString()
  * uses the Kotlin simple name and adds the config.
  */
-public abstract class AbstractLoggable implements Loggable, MarketStackLayer {
-    public final ComposableSource config;
+public abstract class AbstractLoggable implements ScreenOverlay<Screen>, MarketStackLayer {
+    public final Screen config;
     public String getClassName() {
         return getClass().getCanonicalName();
     }
 
     public abstract String getDetail();
 
-    public AbstractLoggable(ComposableSource config) {
+    public AbstractLoggable(Screen config) {
         this.config = config;
     }
     @Override
-    public final ComposableSource getConfig2() {
+    public final Screen getContent() {
         return config;
     }
 
     @Override
-    public final String describe() {
+    public final String getCompatibilityKey() {
         String className = getClassName();
         String detail = getDetail();
         // A null detail adds nothing, but an empty detail still adds a trailing hyphen.

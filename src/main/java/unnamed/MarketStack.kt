@@ -1,5 +1,8 @@
 package unnamed
 
+import com.squareup.workflow1.ui.Screen as Rendering
+import com.squareup.workflow1.ui.navigation.ScreenOverlay as Loggable
+
 public data class MarketStack(
 	public val body: Rendering,
 	public val overlays: List<*>,
@@ -9,6 +12,6 @@ public data class MarketStack(
 	 * Logs the first overlay's content when there is one, otherwise the body.
 	 */
 	override fun toLogString(): String =
-		(overlays.firstOrNull() as Loggable?)?.let { it.content.toLogString }
-			?: body.toLogString
+		(overlays.firstOrNull() as Loggable<*>?)?.let { logStringOf(it.content) }
+			?: logStringOf(body)
 }

@@ -1,10 +1,10 @@
 package com.squareup.sdk.mobilepayments.settings
 
-import unnamed.Loggable
+import com.squareup.workflow1.ui.navigation.ScreenOverlay as Loggable
 
 interface ConsentRequestModal {
     /**
      * onDismiss is the caller's callback and is passed straight through to the created modal.
      */
-    fun createConsentRequestModal(onDismiss: () -> Unit): Loggable
+    fun createConsentRequestModal(onDismiss: () -> Unit): Loggable<*>
 }

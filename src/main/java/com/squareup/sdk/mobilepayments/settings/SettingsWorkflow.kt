@@ -1,11 +1,12 @@
 package com.squareup.sdk.mobilepayments.settings
 
 import com.squareup.workflow1.StatefulWorkflow
-import unnamed.StatefulWorkflowProvider
+import com.squareup.workflow1.Workflow
+import unnamed.MarketStack
 
-internal interface SettingsWorkflow : StatefulWorkflowProvider {
+internal interface SettingsWorkflow : Workflow<Unit, SettingsOutput, MarketStack> {
   /**
-   * Star-projected, so props, state, output and rendering types are hidden.
+   * Star-projected state, so the state type stays hidden.
    */
-  override fun asStatefulWorkflow(): StatefulWorkflow<*, *, *, *>
+  override fun asStatefulWorkflow(): StatefulWorkflow<Unit, *, SettingsOutput, MarketStack>
 }
