@@ -1,5 +1,3 @@
-@file:JvmName("ComposeEffects")
-
 package unnamed
 
 /**
