@@ -37,7 +37,7 @@ public abstract class AbstractLoggable implements ScreenOverlay<Screen>, MarketS
     public final String toLogString() {
         String simpleName = Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
         String detail = getDetail();
-        return simpleName + (detail != null ? "-" + detail : "") + "(" + LogStringsKt.logStringOf(config) + ")";
+        return simpleName + (detail != null ? "-" + detail : "") + "(" + ComposeEffects.logStringOf(config) + ")";
     }
 
     @Override

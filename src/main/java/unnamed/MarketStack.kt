@@ -12,6 +12,6 @@ public data class MarketStack(
 	 * Logs the first overlay's content when there is one, otherwise the body.
 	 */
 	override fun toLogString(): String =
-		(overlays.firstOrNull() as Loggable<*>?)?.let { logStringOf(it.content) }
-			?: logStringOf(body)
+		(overlays.firstOrNull() as Loggable<*>?)?.let { ComposeEffects.logStringOf(it.content) }
+			?: ComposeEffects.logStringOf(body)
 }
