@@ -12,8 +12,8 @@ internal class PublishEventAction(
 ) : (RenderBuilder) -> Unit {
 
   override fun invoke(builder: RenderBuilder) {
-    builder.addOutput(EmvCardreaderPaymentOutput(
-        output = event
+    builder.setOutput(EmvCardreaderPaymentOutput(
+        event = event
     ))
   }
 }

@@ -8,14 +8,15 @@ import unnamed.CardReadEvent
  * Forwards only swipe translation requests and drops every other payload, which lets the
  * downstream cast to that type.
  */
-class SwipeTranslationRequestFilter(
+internal class SwipeTranslationRequestFilter(
   private val downstream: FlowCollector<CardReadEvent>
 ) : FlowCollector<CardReadEvent> {
   override suspend fun emit(value: CardReadEvent) {
-    when (value.payload) {
+    when (value.message) {
       is PaymentFeatureOutput.EmvPaymentFeatureOutput.OnSwipeTranslationRequest -> {
         downstream.emit(value)
       }
+      else -> Unit
     }
   }
 }
