@@ -2,18 +2,18 @@ package com.squareup.cdx.payment
 
 import com.squareup.cardreader.ReaderMessage.ReaderOutput
 import com.squareup.cardreaders.ConnectedReader
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import io.reactivex.functions.BiFunction
 import io.reactivex.internal.operators.observable.ObservableWithLatestFrom
 import unnamed.ConnectedSmartCardreader
-import unnamed.MessageHub
-import unnamed.SwipeObservable
 
 /**
  * Consumes a list of [ConnectedReader] objects and returns an observable which emits
  * each [ReaderOutput] from the first reader in the input list, paired with that reader.
  */
-internal object FirstReaderSwipes : (List<ConnectedReader>) -> SwipeObservable {
-  override fun invoke(readers: List<ConnectedReader>): SwipeObservable {
+internal object FirstReaderSwipes : (List<ConnectedReader>) -> ObservableSource<Pair<ConnectedReader, ReaderOutput>> {
+  override fun invoke(readers: List<ConnectedReader>): ObservableSource<Pair<ConnectedReader, ReaderOutput>> {
     // Only the first reader is observed. An empty list throws NoSuchElementException, and any
     // other reader type throws ClassCastException.
     val reader = readers.first() as ConnectedSmartCardreader
@@ -21,7 +21,7 @@ internal object FirstReaderSwipes : (List<ConnectedReader>) -> SwipeObservable {
     return ObservableWithLatestFrom(
         reader.messages,
         BiFunction { output: ReaderOutput, messageReader: ConnectedReader -> messageReader to output },
-        MessageHub.of(reader)
+        Observable.just(reader)
     )
   }
 }
