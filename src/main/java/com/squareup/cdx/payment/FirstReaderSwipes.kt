@@ -17,7 +17,7 @@ internal object FirstReaderSwipes : (List<ConnectedReader>) -> ObservableSource<
     // Only the first reader is observed. An empty list throws NoSuchElementException, and any
     // other reader type throws ClassCastException.
     val reader = readers.first() as ConnectedSmartCardreader
-    // Messages that arrive before MessageHub emits a reader are dropped.
+    // Messages that arrive before the just(reader) source emits the reader are dropped.
     return ObservableWithLatestFrom(
         reader.messages,
         BiFunction { output: ReaderOutput, messageReader: ConnectedReader -> messageReader to output },
