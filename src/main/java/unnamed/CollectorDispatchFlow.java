@@ -30,6 +30,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class CollectorDispatchFlow implements Flow {
     public final byte kind;
@@ -77,7 +78,7 @@ public final class CollectorDispatchFlow implements Flow {
                 return collected == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collected : Unit.INSTANCE;
             }
             case 8: {
-                Object collected = source.collect(new kotlinx.coroutines.flow.h0(collector), continuation);
+                Object collected = FlowKt.filterNotNull(source).collect(collector, continuation);
                 return collected == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collected : Unit.INSTANCE;
             }
             case 9: {
@@ -85,7 +86,14 @@ public final class CollectorDispatchFlow implements Flow {
                 return collected == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collected : Unit.INSTANCE;
             }
             case 10: {
-                Object collected = source.collect(new androidx.camera.camera2.adapter.c(collector), continuation);
+                // CameraX's camera presence map (PipeCameraPresenceSource), a local class javac cannot name.
+                FlowCollector presence;
+                try {
+                    presence = (FlowCollector) Class.forName("androidx.camera.camera2.adapter.PipeCameraPresenceSource$startMonitoring$$inlined$map$1$2").getConstructor(FlowCollector.class).newInstance(collector);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+                Object collected = source.collect(presence, continuation);
                 return collected == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collected : Unit.INSTANCE;
             }
             case 11: {

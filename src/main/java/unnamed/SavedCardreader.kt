@@ -1,12 +1,12 @@
 package unnamed
 
-import com.squareup.cardreaders.s
+import com.squareup.cardreaders.CardreaderIdentifier
 
 /**
  * Value equality over identifier and metadata.
  */
 public class SavedCardreader(
-    public val identifier: s,
+    public val identifier: CardreaderIdentifier,
     public val metadata: CardreaderMetadata,
 ) {
   public override fun equals(other: Any?): Boolean {

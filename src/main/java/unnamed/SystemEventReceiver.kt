@@ -6,6 +6,10 @@ import android.content.Intent
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
 import android.nfc.NfcAdapter
+import androidx.work.Logger
+import androidx.work.impl.constraints.trackers.BatteryChargingTracker
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker
+import androidx.work.impl.constraints.trackers.BroadcastReceiverConstraintTracker
 import com.squareup.cardreaders.UsbCardreaderScopeListener
 import com.squareup.connectivity.RealConnectivityMonitor
 import com.squareup.nfcutils.NfcState
@@ -23,7 +27,7 @@ class SystemEventReceiver(
     when (kind.toInt()) {
       0 -> {
         // USB permission result for an attached device.
-        val discoverer = target as UsbDiscoverer2
+        val discoverer = target as RealUsbDiscoverer
         val activeListeners = discoverer.attachedDevices
         val device = intent.getParcelableExtra<UsbDevice>(UsbManager.EXTRA_DEVICE)
         if (device != null) {
@@ -31,7 +35,7 @@ class SystemEventReceiver(
           if (listeners != null) {
             // Built without a serial for the membership checks. The serial is read only on the
             // granted path, since reading it needs USB permission.
-            val compact = CompactUsbDevice(
+            val compact = UsbDeviceInfo(
               device,
               device.deviceName,
               device.manufacturerName,
@@ -44,7 +48,7 @@ class SystemEventReceiver(
               // Listeners hear about a device only once. A repeated grant for a device already in
               // the set does nothing.
               if (!activeListeners.contains(compact)) {
-                val withSerial = CompactUsbDevice(
+                val withSerial = UsbDeviceInfo(
                   device,
                   device.deviceName,
                   device.manufacturerName,
@@ -66,37 +70,38 @@ class SystemEventReceiver(
           }
         }
       }
-      1 -> (target as UpdateSerializer).flush()
+      1 -> (target as NightModeManager).onChange()
       2 -> {
-        val stateTarget = target as BatteryStateTarget
-        when (stateTarget.kind) {
-          0 -> {
+        @Suppress("UNCHECKED_CAST")
+        val stateTarget = target as BroadcastReceiverConstraintTracker<Boolean>
+        when (stateTarget) {
+          is BatteryChargingTracker -> {
             // A broadcast with no action is ignored.
             val action = intent.action ?: return
-            Logs.get().log(BatteryLogTags.TAG, "Received $action")
+            Logger.get().debug(BatteryLogTags.TAG, "Received $action")
             when (action) {
               // The power-cable actions and the charging-state actions both feed the same boolean,
               // so either source updates it.
-              ACTION_POWER_DISCONNECTED -> stateTarget.publish(false)
-              DISCHARGING -> stateTarget.publish(false)
-              CHARGING -> stateTarget.publish(true)
-              ACTION_POWER_CONNECTED -> stateTarget.publish(true)
+              ACTION_POWER_DISCONNECTED -> stateTarget.state = false
+              DISCHARGING -> stateTarget.state = false
+              CHARGING -> stateTarget.state = true
+              ACTION_POWER_CONNECTED -> stateTarget.state = true
             }
           }
-          1 -> {
+          is BatteryNotLowTracker -> {
             val action = intent.action ?: return
-            Logs.get().log(BatteryLowLogTags.TAG, "Received $action")
+            Logger.get().debug(BatteryLowLogTags.TAG, "Received $action")
             when (action) {
-              Intent.ACTION_BATTERY_LOW -> stateTarget.publish(false)
-              Intent.ACTION_BATTERY_OKAY -> stateTarget.publish(true)
+              Intent.ACTION_BATTERY_LOW -> stateTarget.state = false
+              Intent.ACTION_BATTERY_OKAY -> stateTarget.state = true
             }
           }
           else -> {
             val action = intent.action ?: return
-            Logs.get().log(StorageNotLowTags.TAG, "Received $action")
+            Logger.get().debug(StorageNotLowTags.TAG, "Received $action")
             when (action) {
-              Intent.ACTION_DEVICE_STORAGE_OK -> stateTarget.publish(true)
-              Intent.ACTION_DEVICE_STORAGE_LOW -> stateTarget.publish(false)
+              Intent.ACTION_DEVICE_STORAGE_OK -> stateTarget.state = true
+              Intent.ACTION_DEVICE_STORAGE_LOW -> stateTarget.state = false
             }
           }
         }

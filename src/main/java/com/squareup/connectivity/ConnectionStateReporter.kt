@@ -4,19 +4,18 @@ import android.net.NetworkCapabilities
 import android.os.SystemClock
 import com.squareup.metron.events.ReportedNetworkCapabilityState
 import unnamed.ConnectivityFeatureFlag
-import unnamed.featureFlagValue
 
 internal class ConnectionStateReporter(
   private val monitor: RealConnectivityMonitor
-) {
-  suspend fun report(it: Pair<Boolean, InternetConnectionType>) {
+) : suspend (Pair<Boolean, InternetConnectionType>) -> Unit {
+  override suspend fun invoke(it: Pair<Boolean, InternetConnectionType>) {
     val connectionType = it.second
     val settings = monitor.connectionSettings
 
     // Read at call time, so this may be null, and each capability state below is then created from
     // null.
     val capabilities = monitor.networkCapabilitiesFlow.value
-    featureFlagValue(monitor.featureFlags, ConnectivityFeatureFlag)
+    monitor.featureFlags.flowFor(ConnectivityFeatureFlag).value
     // Reports at most once per second.
     if ((SystemClock.elapsedRealtime() - settings.reportTime) > 1000L) {
       val internetState = ReportedNetworkCapabilityState.create(capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET))

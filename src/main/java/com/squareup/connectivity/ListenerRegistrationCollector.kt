@@ -8,8 +8,8 @@ import unnamed.registerReceiverCompat
 
 internal class ListenerRegistrationCollector(
   private val monitor: RealConnectivityMonitor
-) {
-  suspend fun emit(priv: Boolean) {
+) : suspend (Boolean) -> Unit {
+  override suspend fun invoke(priv: Boolean) {
     if (priv) {
       // The receiver goes before the callback is registered, so the two listeners are never active
       // together.
@@ -35,7 +35,7 @@ internal class ListenerRegistrationCollector(
         @Suppress("DEPRECATION")
         monitor.activeNetworkInfoFlow.value = monitor.connectivityManager.activeNetworkInfo
         @Suppress("DEPRECATION")
-        monitor.internetStateFlow.value = monitor.internetStateFromInfo(monitor.connectivityManager.activeNetworkInfo)
+        monitor.internetStateFlow.value = RealConnectivityMonitor.internetStateFromInfo(monitor.connectivityManager.activeNetworkInfo)
         @Suppress("DEPRECATION")
         monitor.application.registerReceiverCompat(monitor.connectivityReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
         monitor.listenerRegisteredType = RECEIVER

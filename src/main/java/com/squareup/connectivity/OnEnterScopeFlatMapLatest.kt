@@ -10,17 +10,17 @@ import kotlinx.coroutines.flow.mapLatest
  */
 internal class OnEnterScopeFlatMapLatest(
   private val monitor: RealConnectivityMonitor
-) {
-  suspend operator fun invoke(
+) : suspend (FlowCollector<Pair<Boolean, InternetConnectionType>>, Boolean) -> Unit {
+  override suspend operator fun invoke(
     collector: FlowCollector<Pair<Boolean, InternetConnectionType>>,
     value: Boolean
   ) {
     collector.emitAll(
       if (value) {
-        monitor.networkCapabilitiesFlow.mapLatest { value to monitor.connectionTypeFromCapabilities(it) }
+        monitor.networkCapabilitiesFlow.mapLatest { value to RealConnectivityMonitor.connectionTypeFromCapabilities(it) }
       } else {
         @Suppress("DEPRECATION")
-        monitor.activeNetworkInfoFlow.mapLatest { value to monitor.connectionTypeFromInfo(it) }
+        monitor.activeNetworkInfoFlow.mapLatest { value to RealConnectivityMonitor.connectionTypeFromInfo(it) }
       }
     )
   }

@@ -14,25 +14,21 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlowKt;
-import kotlinx.coroutines.flow.a0;
-import kotlinx.coroutines.flow.f0;
-import kotlinx.coroutines.flow.g;
 
 import logcat.LogPriority;
+import logcat.LogcatLogger;
 
 import unnamed.ActivityScopeHolder;
 import unnamed.Api24NetworkConnectivityFlag;
 import unnamed.Clock2;
+import unnamed.Clock2Kt;
 import unnamed.CollectorDispatchFlow;
-import unnamed.CommonUtils;
-import com.squareup.connectivity.ConnectivityLogTags;
 import unnamed.ConnectivityMonitor;
-import unnamed.FeatureFlagClientKt;
-import unnamed.Logger7;
 import unnamed.ScopeContext;
+import unnamed.ScopeContextKt;
 import unnamed.ScopeListener;
-import unnamed.SharingStart;
 import unnamed.SystemEventReceiver;
 import unnamed.SystemNetworkCallback;
 import unnamed.ValueEditor;
@@ -46,29 +42,32 @@ public final class RealConnectivityMonitor implements ConnectivityMonitor, Scope
     public final ConnectivityManager connectivityManager;
     public final SystemEventReceiver connectivityReceiver;
     public final CoroutineContext coroutineContext;
-    public final ValueEditor editor;
+    public final ValueEditor changeNotifier;
     public final Clock2 featureFlags;
-    public RealConnectivityMonitor$ListenerRegisteredType listenerRegisteredType;
-    public final MutableStateFlow networkInfoFlow;
-    public final MutableStateFlow networkCapabilitiesFlow;
-    public final MutableStateFlow<InternetState> mutableInternetStateFlow;
+    public ListenerRegisteredType listenerRegisteredType;
+    public final MutableStateFlow<NetworkInfo> activeNetworkInfoFlow;
+    public final MutableStateFlow<NetworkCapabilities> networkCapabilitiesFlow;
+    public final MutableStateFlow<InternetState> internetStateFlow;
     public final SystemNetworkCallback networkCallback;
     public final ActivityScopeHolder networkScope;
+    public final ConnectionReportSettings connectionSettings = new ConnectionReportSettings();
+
+    public enum ListenerRegisteredType { NONE, RECEIVER, CALLBACK }
 
     public RealConnectivityMonitor(Application application, ConnectivityManager connectivityManager, ValueEditor editor, Clock2 featureFlags, ActivityScopeHolder networkScope, CoroutineContext coroutineContext) {
         this.application = application;
         this.connectivityManager = connectivityManager;
-        this.editor = editor;
+        this.changeNotifier = editor;
         this.featureFlags = featureFlags;
         this.networkScope = networkScope;
         this.coroutineContext = coroutineContext;
-        this.listenerRegisteredType = RealConnectivityMonitor$ListenerRegisteredType.NONE;
+        this.listenerRegisteredType = ListenerRegisteredType.NONE;
         // These snapshots are read once at construction; later values come from the receiver or
         // callback.
-        this.networkInfoFlow = StateFlowKt.MutableStateFlow(connectivityManager.getActiveNetworkInfo());
+        this.activeNetworkInfoFlow = StateFlowKt.MutableStateFlow(connectivityManager.getActiveNetworkInfo());
         this.networkCapabilitiesFlow = StateFlowKt.MutableStateFlow(connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork()));
         // The initial internet state always comes from NetworkInfo, whatever the flag says.
-        this.mutableInternetStateFlow = StateFlowKt.MutableStateFlow(internetStateFromInfo(connectivityManager.getActiveNetworkInfo()));
+        this.internetStateFlow = StateFlowKt.MutableStateFlow(internetStateFromInfo(connectivityManager.getActiveNetworkInfo()));
         this.connectivityReceiver = new SystemEventReceiver((byte) 5, this);
         this.networkCallback = new SystemNetworkCallback((byte) 2, this);
     }
@@ -81,7 +80,7 @@ public final class RealConnectivityMonitor implements ConnectivityMonitor, Scope
         if (networkCapabilities != null) {
             InternetState internetState;
             // 12 = NET_CAPABILITY_INTERNET, 16 = NET_CAPABILITY_VALIDATED
-            if (networkCapabilities.hasCapability(12) && (networkCapabilities.hasCapability(16) || FeatureFlagClientKt.isEnabled(this.featureFlags, ConnectivityLogTags.INSTANCE))) {
+            if (networkCapabilities.hasCapability(12) && (networkCapabilities.hasCapability(16) || Clock2Kt.isEnabled(this.featureFlags, ConnectivityLogTags.INSTANCE))) {
                 internetState = InternetState.CONNECTED;
             } else {
                 internetState = InternetState.NOT_CONNECTED;
@@ -94,7 +93,7 @@ public final class RealConnectivityMonitor implements ConnectivityMonitor, Scope
     }
 
     public static InternetState internetStateFromInfo(NetworkInfo networkInfo) {
-        Logger7 logger7 = Logger7.logger;
+        LogcatLogger.Companion logger7 = LogcatLogger.Companion;
         LogPriority logPriority = LogPriority.VERBOSE;
         logger7.getClass();
         if (networkInfo != null && networkInfo.isConnectedOrConnecting()) {
@@ -157,31 +156,31 @@ public final class RealConnectivityMonitor implements ConnectivityMonitor, Scope
         RealFeatureFlagsClient featureFlagsClient = (RealFeatureFlagsClient) flags;
         // Each flag change switches to a new source flow; repeated equal states are dropped before
         // onEach runs.
-        Flow internetStates = FlowKt.onEach(FlowKt.distinctUntilChanged(a0.b(featureFlagsClient.flowFor(flag), new RealConnectivityMonitor$onEnterScope$$inlined$flatMapLatest$1(null, this))), new RealConnectivityMonitor$onEnterScope$2(this, null));
+        Flow internetStates = FlowKt.onEach(FlowKt.distinctUntilChanged(FlowKt.transformLatest((Flow) featureFlagsClient.flowFor(flag), new OnEnterScopeFlatMapLatest(this))), new ConnectionStateReporter(this));
         CollectorDispatchFlow dispatchFlow = new CollectorDispatchFlow(internetStates, (byte) 14);
-        CoroutineScope scope = CommonUtils.createScope(scopeContext, this.coroutineContext);
+        CoroutineScope scope = ScopeContextKt.createScope(scopeContext, this.coroutineContext);
         // The initial connection type is read the same way the flag selects for updates.
-        InternetConnectionType initialType = FeatureFlagClientKt.isEnabled(flags, flag)
+        InternetConnectionType initialType = Clock2Kt.isEnabled(flags, flag)
                 ? connectionTypeFromCapabilities(this.connectivityManager.getNetworkCapabilities(this.connectivityManager.getActiveNetwork()))
                 : connectionTypeFromInfo(this.connectivityManager.getActiveNetworkInfo());
         // Shares the type flow in this scope, seeded with initialType until the first emission
         // arrives.
-        f0.c(dispatchFlow, scope, SharingStart.INSTANCE, initialType);
+        FlowKt.stateIn(dispatchFlow, scope, SharingStarted.Companion.getEagerly(), initialType);
         // Reacts to every flag value, not only changes in internet state.
-        Flow onEach = FlowKt.onEach(featureFlagsClient.flowFor(flag), new RealConnectivityMonitor$onEnterScope$4(this, null));
+        Flow onEach = FlowKt.onEach((Flow) featureFlagsClient.flowFor(flag), new ListenerRegistrationCollector(this));
         // This collection runs without the monitor's coroutine context.
-        g.f(CommonUtils.createScope(scopeContext, EmptyCoroutineContext.INSTANCE), onEach);
+        FlowKt.launchIn(onEach, ScopeContextKt.createScope(scopeContext, EmptyCoroutineContext.INSTANCE));
     }
 
     @Override
     public final void onExitScope() {
         // Only the kind recorded as registered is removed; both platform unregister calls throw
         // IllegalArgumentException for a listener that is not registered. NONE does nothing.
-        RealConnectivityMonitor$ListenerRegisteredType registeredType = this.listenerRegisteredType;
-        RealConnectivityMonitor$ListenerRegisteredType receiverType = RealConnectivityMonitor$ListenerRegisteredType.RECEIVER;
+        ListenerRegisteredType registeredType = this.listenerRegisteredType;
+        ListenerRegisteredType receiverType = ListenerRegisteredType.RECEIVER;
         if (registeredType == receiverType) {
             this.application.unregisterReceiver(this.connectivityReceiver);
-        } else if (registeredType == RealConnectivityMonitor$ListenerRegisteredType.CALLBACK) {
+        } else if (registeredType == ListenerRegisteredType.CALLBACK) {
             this.connectivityManager.unregisterNetworkCallback(this.networkCallback);
         }
     }
