@@ -1,6 +1,7 @@
 package parts.cardreader
 
 import android.content.Context
+import android.content.Intent
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
 import com.jakewharton.rxrelay2.PublishRelay
@@ -24,6 +25,7 @@ import org.robolectric.util.ReflectionHelpers
 import unnamed.CoroutineScopeConfig
 import unnamed.RealUsbDiscoverer
 import unnamed.SupportedCardreaders
+import unnamed.SystemEventReceiver
 import unnamed.UsbDeviceInfo
 import unnamed.UsbManagerHolder
 
@@ -91,5 +93,25 @@ class UsbDiscoveryTest {
     discoverer.listeners[10152] = setOf(listener, other)
     listener.onExitScope()
     assertEquals(setOf(other), discoverer.listenersFor(10152))
+  }
+
+  @Test
+  fun aGrantedPermissionAttachesTheReaderOnceAndARefusalForAnAttachedOneDetachesIt() {
+    discoverer.listeners[10152] = setOf(listener)
+    val attached = relayed("usbAttachedRelay")
+    val detached = relayed("usbDetachedRelay")
+    val reader = device("/dev/bus/usb/001/003", 10152, 41280)
+    // The serial is read on the granted path; the platform reads it through a hidden binder interface.
+    val serialReader = Class.forName("android.hardware.usb.IUsbSerialReader")
+    ReflectionHelpers.setField(reader, "mSerialNumberReader", java.lang.reflect.Proxy.newProxyInstance(serialReader.classLoader, arrayOf(serialReader)) { _, _, _ -> "SN1" })
+    val receiver = SystemEventReceiver(0.toByte(), discoverer)
+    val granted = Intent(discoverer.intentAction).putExtra(UsbManager.EXTRA_DEVICE, reader)
+      .putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, true)
+    receiver.onReceive(app, granted)
+    receiver.onReceive(app, granted)
+    assertEquals(listOf("/dev/bus/usb/001/003"), attached)
+    assertEquals(listOf("SN1"), discoverer.attachedDevices.map { it.serialNumber })
+    receiver.onReceive(app, Intent(discoverer.intentAction).putExtra(UsbManager.EXTRA_DEVICE, reader))
+    assertEquals(listOf("/dev/bus/usb/001/003"), detached)
   }
 }
