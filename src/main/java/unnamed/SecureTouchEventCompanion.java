@@ -11,6 +11,6 @@ public final class SecureTouchEventCompanion {
     public final KSerializer<SecureTouchKeypadActive> serializer() {
         // Reads the lazily created serializer cached on SecureTouchKeypadActive, so every call
         // returns that same instance.
-        return (KSerializer) SecureTouchKeypadActive.$cachedSerializer$delegate.getValue();
+        return (KSerializer) SecureTouchKeypadActive.serializerLazy3.getValue();
     }
 }

@@ -11,6 +11,6 @@ public final class SecureTouchFeatureEventCompanion {
     public final KSerializer<SecureTouchFeatureEvent> serializer() {
         // Returns the lazily created serializer cached on SecureTouchFeatureEvent, so every call
         // gets the same instance.
-        return (KSerializer) SecureTouchFeatureEvent.cachedSerializer.getValue();
+        return (KSerializer) SecureTouchFeatureEvent.serializerLazy.getValue();
     }
 }

@@ -10,6 +10,6 @@ data class SecureTouchPinStarted(
   /**
    * Valid only when isSupportedEvent() holds; the pin request data may be null either way.
    */
-  override val isValid: Boolean get() = isSupportedEvent()
-  override val typeName: String get() = SecureTouchPinStarted::class.java.simpleName
+  override fun isValid(): Boolean = isSupportedEvent()
+  override fun getTypeName(): String = SecureTouchPinStarted::class.java.simpleName
 }

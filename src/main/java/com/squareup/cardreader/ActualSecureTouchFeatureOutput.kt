@@ -1,6 +1,7 @@
 package com.squareup.cardreader
 
 import com.squareup.securetouch.SecureTouchFeatureEvent
+import com.squareup.securetouch.SecureTouchFeatureEventSerializer
 import com.squareup.securetouch.SecureTouchPinRequestData
 import kotlinx.serialization.Serializable
 
@@ -10,7 +11,7 @@ object ActualSecureTouchFeatureOutput {
 
   @Serializable
   data class OnSecureTouchFeatureEvent(
-    val secureTouchFeatureEvent: SecureTouchFeatureEvent
+    @Serializable(with = SecureTouchFeatureEventSerializer::class) val secureTouchFeatureEvent: SecureTouchFeatureEvent
   ) : SecureTouchFeatureOutput
 
   @Serializable

@@ -1,6 +1,7 @@
 package com.squareup.cardreader
 
 import com.squareup.securetouch.SecureTouchApplicationEvent
+import com.squareup.securetouch.SecureTouchApplicationEventSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -13,6 +14,8 @@ sealed interface SecureTouchFeatureMessage : ReaderMessage.ReaderInput {
   object InitializeSecureTouchFeature : SecureTouchFeatureMessage
 
   @Serializable
-  data class OnSecureTouchApplicationEvent(val event: SecureTouchApplicationEvent) :
+  data class OnSecureTouchApplicationEvent(
+    @Serializable(with = SecureTouchApplicationEventSerializer::class) val event: SecureTouchApplicationEvent
+  ) :
       SecureTouchFeatureMessage
 }

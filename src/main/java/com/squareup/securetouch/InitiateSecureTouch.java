@@ -21,7 +21,7 @@ public final class InitiateSecureTouch extends SecureTouchApplicationEvent {
      * result is kept and returned.
      */
     public static final Lazy serializerLazy2 = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
-            SecureTouchApplicationEvent$InitiateSecureTouch$1.INSTANCE);
+            InitiateSecureTouchSerializers.INSTANCE);
 
     @NotNull
     public final KSerializer<InitiateSecureTouch> serializer() {

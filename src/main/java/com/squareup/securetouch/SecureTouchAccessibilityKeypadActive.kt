@@ -1,6 +1,7 @@
 package com.squareup.securetouch
 
 import kotlinx.serialization.Contextual
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,9 +9,10 @@ import kotlinx.serialization.Serializable
  * registered in the SerializersModule.
  */
 @Serializable
+@SerialName("com.squareup.securetouch.SecureTouchApplicationEvent.SecureTouchKeypadActive.SecureTouchAccessibilityKeypadActive")
 internal data class SecureTouchAccessibilityKeypadActive(
   val keyCoordinates: Map<String, @Contextual Any?>,
-  val orientation: SecureTouchApplicationEvent.SecureTouchKeypadActive.Orientation,
+  val orientation: SecureTouchKeypadActive.Orientation,
   val screenHeight: Int,
   val screenWidth: Int
-) : SecureTouchApplicationEvent.SecureTouchKeypadActive()
+) : SecureTouchKeypadActive()

@@ -4,13 +4,11 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.SecureTouchSerializerProvider;
 
-@Serializable
 public abstract class SecureTouchApplicationEvent {
     @NotNull
     public static final SecureTouchSerializerProvider INSTANCE = new SecureTouchSerializerProvider();
@@ -19,5 +17,5 @@ public abstract class SecureTouchApplicationEvent {
      * only one value is ever published.
      */
     public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
-            SecureTouchApplicationEvent$Companion$1.INSTANCE);
+            SecureTouchApplicationEventSerializers.INSTANCE);
 }

@@ -4,13 +4,11 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.SecureTouchFeatureEventCompanion;
 
-@Serializable
 public abstract class SecureTouchFeatureEvent {
     @NotNull
     public static final SecureTouchFeatureEventCompanion INSTANCE = new SecureTouchFeatureEventCompanion();
@@ -19,5 +17,5 @@ public abstract class SecureTouchFeatureEvent {
      * value.
      */
     public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
-            SecureTouchFeatureEvent$Companion$1.INSTANCE);
+            SecureTouchFeatureEventSerializers.INSTANCE);
 }

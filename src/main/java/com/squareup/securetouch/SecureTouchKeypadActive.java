@@ -4,13 +4,11 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.SecureTouchEventCompanion;
 
-@Serializable
 public abstract class SecureTouchKeypadActive extends SecureTouchApplicationEvent {
     @NotNull
     public static final SecureTouchEventCompanion INSTANCE = new SecureTouchEventCompanion();
@@ -19,5 +17,8 @@ public abstract class SecureTouchKeypadActive extends SecureTouchApplicationEven
      * all callers get the first stored value.
      */
     public static final Lazy serializerLazy3 = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
-            SecureTouchApplicationEvent$SecureTouchKeypadActive$Companion$1.INSTANCE);
+            SecureTouchKeypadActiveSerializers.INSTANCE);
+
+    /** The keypad's orientation on screen; no file of the tree names one of its values. */
+    public enum Orientation {}
 }

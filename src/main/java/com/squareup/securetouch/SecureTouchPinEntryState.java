@@ -6,13 +6,11 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import kotlinx.serialization.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.SecureTouchPinEntryStateCompanion;
 
-@Serializable
 public abstract class SecureTouchPinEntryState implements Parcelable {
     @NotNull
     public static final SecureTouchPinEntryStateCompanion INSTANCE = new SecureTouchPinEntryStateCompanion();
@@ -21,5 +19,5 @@ public abstract class SecureTouchPinEntryState implements Parcelable {
      * every reader sees the same stored value.
      */
     public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
-            SecureTouchPinEntryState$Companion$1.INSTANCE);
+            SecureTouchPinEntryStateSerializers.INSTANCE);
 }

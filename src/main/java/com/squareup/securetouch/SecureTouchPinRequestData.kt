@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  */
 @Parcelize
 @Serializable
-internal data class SecureTouchPinRequestData(
-  val pinEntryState: PinEntryState,
+data class SecureTouchPinRequestData(
+  @Serializable(with = SecureTouchPinEntryStateSerializer::class) val pinEntryState: SecureTouchPinEntryState,
   val cardDisplayData: @Contextual CardDisplayData
 ) : Parcelable
