@@ -139,6 +139,7 @@ sealed interface PaymentFeatureOutput : ReaderMessage.ReaderOutput, java.io.Seri
     @Serializable
     data class OnContactlessEmvAuthRequest(
       val requestData: List<Byte>,
+      val cardPresenceRequired: Boolean,
       val cardDescription: CardDescription,
     ) : EmvPaymentFeatureOutput
 

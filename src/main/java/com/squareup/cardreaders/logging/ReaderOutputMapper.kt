@@ -8,12 +8,22 @@ import com.squareup.cardreader.CoreDumpFeatureOutput
 import com.squareup.cardreader.EcrFeatureOutput
 import com.squareup.cardreader.EventLogFeatureOutput
 import com.squareup.cardreader.FirmwareUpdateFeatureOutput
+import com.squareup.cardreader.FirmwareUpdateResult
 import com.squareup.cardreader.HceCardreaderFeatureOutput
 import com.squareup.cardreader.LifecycleOutput
 import com.squareup.cardreader.LocalFirmwareUpdateBuilderOutput
+import com.squareup.cardreader.OnBleBackendInitialized
+import com.squareup.cardreader.OnFirmwareUpdateTmsCountryChanges
+import com.squareup.cardreader.OnFwupStatus
+import com.squareup.cardreader.OnTamperData
+import com.squareup.cardreader.OnTamperStatus
+import com.squareup.cardreader.OnVersionInfo
 import com.squareup.cardreader.PaymentFeatureOutput
 import com.squareup.cardreader.PowerFeatureOutput
+import com.squareup.cardreader.ReadAckVector
+import com.squareup.cardreader.ReadMtu
 import com.squareup.cardreader.ReaderMessage
+import com.squareup.cardreader.ReceivedManifest
 import com.squareup.cardreader.RecordPaymentFeatureOutput
 import com.squareup.cardreader.SecureSessionFeatureOutput
 import com.squareup.cardreader.SecureTouchFeatureOutput
@@ -22,7 +32,10 @@ import com.squareup.cardreader.SystemFeatureOutput
 import com.squareup.cardreader.TamperFeatureOutput
 import com.squareup.cardreader.TmnPaymentFeatureOutput
 import com.squareup.cardreader.TransportSecurityFeatureOutput
+import com.squareup.cardreader.UpdateComplete
+import com.squareup.cardreader.UpdateProgress
 import com.squareup.cardreader.UsbBackendOutput
+import com.squareup.cardreader.WriteToCharacteristic
 
 /**
  * Maps `ReaderMessage.ReaderOutput` objects to a loggable data structure
@@ -112,26 +125,26 @@ object ReaderOutputMapper {
                     put("message", output.message::class.java.simpleName)
                 }
                 // FirmwareUpdateFeatureOutput
-                is FirmwareUpdateFeatureOutput.FirmwareUpdateResult -> {
+                is FirmwareUpdateResult -> {
                     put("firmwareFeatureResult", output.firmwareFeatureResult.name)
                     // As with Failure, the wrapped message is logged by class name only.
                     put("message", output.message::class.java.simpleName)
                 }
-                is FirmwareUpdateFeatureOutput.OnFirmwareUpdateTmsCountryChanges -> {
+                is OnFirmwareUpdateTmsCountryChanges -> {
                     // countryCode is stored as-is, without toString.
                     put("countryCode", output.countryCode)
                 }
-                is FirmwareUpdateFeatureOutput.OnFwupStatus -> {
+                is OnFwupStatus -> {
                     put("pendingFwup", output.pendingFwup.toString())
                 }
-                is FirmwareUpdateFeatureOutput.ReceivedManifest -> {
+                is ReceivedManifest -> {
                     put("requiredUpdate", output.requiredUpdate.toString())
                     put("resultCode", output.resultCode.toString())
                 }
-                is FirmwareUpdateFeatureOutput.UpdateComplete -> {
+                is UpdateComplete -> {
                     put("resultCode", output.resultCode.toString())
                 }
-                is FirmwareUpdateFeatureOutput.UpdateProgress -> {
+                is UpdateProgress -> {
                     put("percentage", output.percentage.toString())
                 }
                 // LocalFirmwareUpdateBuilderOutput
@@ -318,7 +331,7 @@ object ReaderOutputMapper {
                     put("action", output.action.name)
                 }
                 // TamperFeatureOutput
-                is TamperFeatureOutput.OnTamperStatus -> {
+                is OnTamperStatus -> {
                     put("tamperStatus", output.tamperStatus.name)
                 }
                 // TransportSecurityFeatureOutput
@@ -347,17 +360,19 @@ object ReaderOutputMapper {
                 // The following types log no fields, so a single branch can handle all of them
                 ActualSecureTouchFeatureOutput.HideSecureTouchPinPad,
                 is ActualSecureTouchFeatureOutput.ShowSecureTouchPinPad,
+                is ActualSecureTouchFeatureOutput.OnStandalonePinEntryReady,
                 ActualSecureTouchFeatureOutput.OnSquidTouchDriverDisabled,
                 AudioBackendOutput.OnAudioBackendInitialized,
                 is AudioBackendOutput.OnCarrierDetectEvent,
-                BleBackendOutput.OnBleBackendInitialized,
-                BleBackendOutput.ReadAckVector,
-                BleBackendOutput.ReadMtu,
-                is BleBackendOutput.WriteToCharacteristic,
+                OnBleBackendInitialized,
+                ReadAckVector,
+                ReadMtu,
+                is WriteToCharacteristic,
                 is EcrFeatureOutput.SendCommandApdu,
                 CardReaderFeatureOutput.OnConnectFailed,
                 CardReaderFeatureOutput.OnConnectSuccess,
                 CardReaderFeatureOutput.LcrFeatureFlagsSuccess,
+                is CardReaderFeatureOutput.LcrFeatureFlagDefaultsReceived,
                 CardReaderFeatureOutput.OnCardReaderFeatureInitialized,
                 CardReaderFeatureOutput.OnEcrCallbackRecvd,
                 CardReaderFeatureOutput.OnReaderError,
@@ -378,7 +393,7 @@ object ReaderOutputMapper {
                 EcrFeatureOutput.EcrKeyValidationFailed,
                 EcrFeatureOutput.EcrPinEncryptionFailed,
                 EcrFeatureOutput.CollectPinUponArqc,
-                is FirmwareUpdateFeatureOutput.OnVersionInfo,
+                is OnVersionInfo,
                 LifecycleOutput.CreatedFeatures,
                 AudioBackendOutput.DecodeR4PacketResponse.NotReady,
                 is AudioBackendOutput.DecodeR4PacketResponse.DecodedR4Packet,
@@ -397,11 +412,13 @@ object ReaderOutputMapper {
                 LifecycleOutput.Error.DuplicateCardreader,
                 LifecycleOutput.Error.NonExistantCardReader,
                 is PaymentFeatureOutput.EmvPaymentFeatureOutput.OnSwipePassthrough,
+                is PaymentFeatureOutput.EmvPaymentFeatureOutput.OnSwipeTranslationRequest,
                 SecureTouchFeatureOutput.OnSecureTouchStarted,
                 is SystemFeatureOutput.FeatureFlagRequestReceived,
                 SystemFeatureOutput.FeatureFlagsSuccess,
+                is SystemFeatureOutput.ReaderFeatureFlagDefaultsReceived,
                 SystemFeatureOutput.SystemFeatureSuccess,
-                is TamperFeatureOutput.OnTamperData,
+                is OnTamperData,
                 TransportSecurityFeatureOutput.OnSessionInvalid,
                 TransportSecurityFeatureOutput.OnSessionValid,
                 UsbBackendOutput.OnUsbBackendInitialized -> {
