@@ -1,16 +1,19 @@
+@file:OptIn(ExperimentalMaterialApi::class)
+
 package com.squareup.ui.market.modal.compose
 
-import androidx.compose.runtime.h
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.SwipeableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.collectLatest
-import unnamed.ObservedState
-import unnamed.tcc
 
 internal suspend fun observeSheetState(
-  swipeableState: tcc,
-  updatedOnDismiss: ObservedState
+  swipeableState: SwipeableState<SheetState>,
+  updatedOnDismiss: State<*>
 ) {
   // collectLatest cancels an unfinished handler when a newer state arrives.
-  h.e(SheetStateSource(swipeableState))
+  snapshotFlow(SheetStateSource(swipeableState))
     .collectLatest {
       handleSheetState(it, updatedOnDismiss)
     }

@@ -1,16 +1,19 @@
+@file:OptIn(ExperimentalMaterialApi::class)
+
 package com.squareup.ui.market.modal.compose
 
-import unnamed.otc
-import unnamed.zs4
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.FractionalThreshold
+import androidx.compose.material.ThresholdConfig
 
 internal object SheetAnimationSpec :
-  (@ParameterName("from") SheetState, @ParameterName("to") SheetState) -> otc {
+  (@ParameterName("from") SheetState, @ParameterName("to") SheetState) -> ThresholdConfig {
 
   override fun invoke(
     from: SheetState,
     to: SheetState
-  ): otc {
+  ): ThresholdConfig {
     // Every transition gets the same spec; from and to are ignored.
-    return zs4(0.3f)
+    return FractionalThreshold(0.3f)
   }
 }

@@ -1,13 +1,16 @@
+@file:OptIn(ExperimentalMaterialApi::class)
+
 package com.squareup.ui.market.modal.compose
 
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.SwipeableState
 import unnamed.SheetHeightState
-import unnamed.tcc
 
 /**
  * Float source built from the swipe state and the sheet height in pixels.
  */
 internal class SwipeOffsetSource(
-  private val swipeableState: tcc,
+  private val swipeableState: SwipeableState<SheetState>,
   private val sheetHeightPx: SheetHeightState
 ) : () -> Float {
   override fun invoke(): Float {
