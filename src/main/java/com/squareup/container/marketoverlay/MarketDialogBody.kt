@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.LocalContext
 import com.squareup.ui.market.core.components.properties.Button.Variant
 import com.squareup.ui.market.text.TextValue
 import unnamed.ButtonData
-import unnamed.ComposableSource
+import com.squareup.workflow1.ui.compose.ComposeScreen as ComposableSource
 import unnamed.ContextLookup
 import unnamed.DialogBodyDependency
 import unnamed.DialogRendering
@@ -25,7 +25,7 @@ public class MarketDialogBody(
   /**
    * The label is the same for every instance: the class name plus the fixed rendering name.
    */
-  public override val label: String =
+  public override fun getLabel(): String =
     MarketDialogBody::class.java.simpleName + "-$RENDERING_NAME"
 
   @Composable
