@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.LocalContext
 import com.squareup.ui.market.core.components.properties.Button.Variant
 import com.squareup.ui.market.text.TextValue
 import unnamed.ButtonData
-import com.squareup.workflow1.ui.compose.ComposeScreen as ComposableSource
+import unnamed.ComposableSource
 import unnamed.ContextLookup
 import unnamed.DialogBodyDependency
 import unnamed.DialogRendering
