@@ -25,7 +25,7 @@ public class MarketDialogBody(
   /**
    * The label is the same for every instance: the class name plus the fixed rendering name.
    */
-  public override val label: String =
+  public override fun getLabel(): String =
     MarketDialogBody::class.java.simpleName + "-$RENDERING_NAME"
 
   @Composable
