@@ -5,5 +5,5 @@ package unnamed;
  */
 public abstract class RelayHolder2
 {
-    public static final com.jakewharton.rxrelay2.a relay = new com.jakewharton.rxrelay2.a();
+    public static final com.jakewharton.rxrelay2.PublishRelay relay = com.jakewharton.rxrelay2.PublishRelay.create();
 }
