@@ -4,22 +4,20 @@ import java.util.ArrayList;
 
 public final class SurfaceEdgeConfigs {
     public final ArrayList outConfigs;
-    public final EncoderFactory primarySurfaceEdge;
-    public final EncoderFactory secondarySurfaceEdge;
+    public final androidx.camera.core.processing.SurfaceEdge primarySurfaceEdge;
+    public final androidx.camera.core.processing.SurfaceEdge secondarySurfaceEdge;
 
     /**
-     * Both surface edges are required, and a null one throws through NullChecks. outConfigs is
+     * Both surface edges are required, and a null one throws NullPointerException. outConfigs is
      * stored as given, with no copy or null check.
      */
-    public SurfaceEdgeConfigs(EncoderFactory primarySurfaceEdge, EncoderFactory secondarySurfaceEdge, ArrayList outConfigs) {
+    public SurfaceEdgeConfigs(androidx.camera.core.processing.SurfaceEdge primarySurfaceEdge, androidx.camera.core.processing.SurfaceEdge secondarySurfaceEdge, ArrayList outConfigs) {
         if (primarySurfaceEdge == null) {
-            NullChecks.throwNull("Null primarySurfaceEdge");
-            throw null;
+            throw new NullPointerException("Null primarySurfaceEdge");
         }
         this.primarySurfaceEdge = primarySurfaceEdge;
         if (secondarySurfaceEdge == null) {
-            NullChecks.throwNull("Null secondarySurfaceEdge");
-            throw null;
+            throw new NullPointerException("Null secondarySurfaceEdge");
         }
         this.secondarySurfaceEdge = secondarySurfaceEdge;
         this.outConfigs = outConfigs;
