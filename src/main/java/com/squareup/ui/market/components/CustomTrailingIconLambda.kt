@@ -2,10 +2,10 @@ package com.squareup.ui.market.components
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.painter.Painter
-import unnamed.trailingIconPainter
+import unnamed.ActionFactory
 
 /**
  * Returns the same end-side painter as trailingIconLambda, under its own name.
  */
 @Composable
-internal fun customTrailingIconLambda(): Painter = trailingIconPainter()
+internal fun customTrailingIconLambda(): Painter = ActionFactory.endIconPainter()
