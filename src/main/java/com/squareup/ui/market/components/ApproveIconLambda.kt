@@ -2,10 +2,10 @@ package com.squareup.ui.market.components
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.painter.Painter
-import unnamed.ActionFactory
+import unnamed.leadingIconPainter
 
 /**
  * Composable, so callable only inside composition; returns the start-side icon painter.
  */
 @Composable
-internal fun approveIconLambda(): Painter = ActionFactory.startIconPainter()
+internal fun approveIconLambda(): Painter = leadingIconPainter()
