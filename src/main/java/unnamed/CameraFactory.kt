@@ -11,21 +11,65 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import android.telephony.TelephonyManager
 import android.util.Log
+import androidx.camera.camera2.adapter.CameraCoordinatorAdapter
+import androidx.camera.camera2.adapter.CameraInfoAdapter
+import androidx.camera.camera2.adapter.PipeCameraPresenceSource
+import androidx.camera.camera2.config.CameraAppComponent
+import androidx.camera.camera2.config.CameraAppConfig
+import androidx.camera.camera2.config.CameraConfig
+import androidx.camera.camera2.config.DaggerCameraAppComponent
+import androidx.camera.camera2.impl.CameraInteropStateCallbackRepository
+import androidx.camera.camera2.internal.CameraCompatibilityFilter
+import androidx.camera.camera2.pipe.CameraId
+import androidx.camera.camera2.pipe.CameraPipe
+import androidx.camera.core.CameraInfo
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.CameraXConfig
 import androidx.camera.core.InitializationException
+import androidx.camera.core.impl.CameraInternal
+import androidx.camera.core.impl.CameraThreadConfig
 import androidx.camera.core.impl.CameraUpdateException
 import androidx.camera.core.impl.Timebase
+import androidx.camera.core.internal.StreamSpecsCalculator
+import androidx.camera.video.internal.encoder.VideoEncoderConfig
+import androidx.camera.video.internal.encoder.VideoEncoderDataSpace
 import androidx.core.content.ContextCompat
 import com.facebook.animated.webp.WebPImage
+import com.facebook.cache.common.CacheKey
+import com.facebook.common.internal.Supplier
+import com.facebook.common.time.MonotonicClock
 import com.facebook.common.time.RealtimeSinceBootClock
+import com.facebook.fresco.animation.backend.AnimationBackendDelegateWithInactivityCheck
+import com.facebook.fresco.animation.bitmap.BitmapAnimationBackend
+import com.facebook.fresco.animation.bitmap.BitmapFrameCache
+import com.facebook.fresco.animation.bitmap.cache.AnimationFrameCacheKey
+import com.facebook.fresco.animation.bitmap.cache.FrescoFrameCache
+import com.facebook.fresco.animation.bitmap.cache.KeepLastFrameCache
+import com.facebook.fresco.animation.bitmap.cache.NoOpCache
+import com.facebook.fresco.animation.bitmap.preparation.BitmapFramePreparationStrategy
+import com.facebook.fresco.animation.bitmap.preparation.BitmapFramePreparer
+import com.facebook.fresco.animation.bitmap.preparation.DefaultBitmapFramePreparer
+import com.facebook.fresco.animation.bitmap.preparation.FixedNumberBitmapFramePreparationStrategy
+import com.facebook.fresco.animation.bitmap.preparation.FrameLoaderStrategy
+import com.facebook.fresco.animation.bitmap.preparation.ondemandanimation.FrameLoaderFactory
+import com.facebook.fresco.animation.bitmap.wrapper.AnimatedDrawableBackendAnimationInformation
+import com.facebook.fresco.animation.bitmap.wrapper.AnimatedDrawableBackendFrameRenderer
 import com.facebook.fresco.animation.drawable.AnimatedDrawable2
-import com.facebook.fresco.animation.factory.AnimatedFactoryV2Impl
+import com.facebook.imagepipeline.animated.base.AnimatedImageResult
+import com.facebook.imagepipeline.animated.impl.AnimatedDrawableBackendProvider
+import com.facebook.imagepipeline.animated.impl.AnimatedFrameCache
+import com.facebook.imagepipeline.bitmaps.PlatformBitmapFactory
+import com.facebook.imagepipeline.cache.CountingMemoryCache
+import com.facebook.imagepipeline.drawable.DrawableFactory
+import com.facebook.imagepipeline.image.CloseableAnimatedImage
+import com.facebook.imagepipeline.image.CloseableImage
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import com.squareup.cdp.DeviceDetails
-import com.squareup.eventstream.utils.DeviceInfo
+import com.squareup.cdp.BuildInfo
+import com.squareup.eventstream.utils.DisplayMetricsLite
 import com.squareup.eventstream.utils.Orientation
-import com.squareup.logdriver.converters.cdp.CdpJson
+import com.squareup.logdriver.converters.cdp.CdpJsonConverter
 import com.squareup.logdriver.converters.cdp.json.JsonEvent
 import com.squareup.protos.common.time.DateTime
 import com.squareup.protos.eventstream.v1.Application
@@ -34,7 +78,8 @@ import com.squareup.protos.eventstream.v1.OperatingSystem
 import com.squareup.protos.eventstream.v1.Session
 import com.squareup.protos.eventstream.v1.Source
 import com.squareup.protos.eventstream.v1.Subject
-import com.squareup.wire.internal.Internal
+import com.squareup.sdk.mobilepayments.services.payment.WireJsonSerializer
+import com.squareup.wire.internal.checkElementsNotNull
 import dagger.internal.Preconditions
 import java.util.Locale
 import java.util.TimeZone
@@ -46,7 +91,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.asCoroutineDispatcher
 
-class CameraFactory : DrawableProvider, EventFactory {
+class CameraFactory : DrawableFactory, EventStore {
     // Selects which of the roles below this instance plays; the shared slots hold different objects per role.
     @JvmField
     val kind: Byte
@@ -82,12 +127,12 @@ class CameraFactory : DrawableProvider, EventFactory {
     var guard: Any? = null
 
     constructor(
-        serializer: JsonSerializer?,
+        serializer: WireJsonSerializer?,
         sourceName: String?,
         application: Application?,
         operatingSystem: OperatingSystem?,
         eventSession: Session?,
-        deviceBuilder: DeviceBuilder?,
+        deviceBuilder: DeviceBuilder2?,
         isSuperPos: Boolean?,
         modeId: String?,
     ) {
@@ -108,7 +153,7 @@ class CameraFactory : DrawableProvider, EventFactory {
         guard = EventContext()
     }
 
-    constructor(
+    internal constructor(
         appName: String,
         deviceId: String?,
         appVersion: String,
@@ -120,8 +165,8 @@ class CameraFactory : DrawableProvider, EventFactory {
         rawIdProvider: () -> String?,
         idResolver: (String?) -> String?,
         connectivity: ConnectivityReader?,
-        telephony: TelephonyReader?,
-        deviceDetails: DeviceDetails,
+        telephony: TelephonyInfo?,
+        deviceDetails: BuildInfo,
     ) {
         kind = 4
         holder = deviceId
@@ -131,7 +176,7 @@ class CameraFactory : DrawableProvider, EventFactory {
         cache = telephony
         owner = deviceDetails
         val stateHolder = DeviceStateHolder()
-        stateHolder.deviceInfo = DeviceInfo.DEFAULT
+        stateHolder.deviceInfo = DisplayMetricsLite.UNKNOWN
         flags = stateHolder
         val buildId = Build.ID
         val release = Build.VERSION.RELEASE
@@ -146,18 +191,18 @@ class CameraFactory : DrawableProvider, EventFactory {
     }
 
     constructor(
-        factoryHolder: AnimatedFactoryHolder?,
-        scheduler: AnimationScheduler?,
-        decodeExecutor: DecodeExecutor?,
+        factoryHolder: AnimatedDrawableBackendProvider?,
+        scheduler: ScheduledExecutorService?,
+        decodeExecutor: ExecutorService?,
         clock: RealtimeSinceBootClock?,
-        bitmapProvider: BitmapProvider?,
-        cacheStore: BitmapCacheStore?,
-        supplier: OptionSupplier?,
-        otherSupplier: OptionSupplier?,
-        rendererFlag: ConstantValue?,
-        preparationFlag: ConstantValue?,
-        firstFrameLimit: ConstantValue?,
-        secondFrameLimit: ConstantValue?,
+        bitmapProvider: PlatformBitmapFactory?,
+        cacheStore: CountingMemoryCache<CacheKey, CloseableImage>?,
+        supplier: Supplier<Int>?,
+        otherSupplier: Supplier<Int>?,
+        rendererFlag: Supplier<Boolean>?,
+        preparationFlag: Supplier<Boolean>?,
+        firstFrameLimit: Supplier<Int>?,
+        secondFrameLimit: Supplier<Int>?,
     ) {
         kind = 2
         holder = factoryHolder
@@ -176,13 +221,13 @@ class CameraFactory : DrawableProvider, EventFactory {
 
     @Throws(InitializationException::class)
     constructor(
-        pipeProvider: Lazy<PipeProvider>,
+        pipeProvider: Lazy<CameraPipe>,
         context: Context,
-        threadConfig: ThreadConfig,
-        interopConfig: InteropConfig?,
-        limiter: CamerasLimiter?,
-        specs: CameraSpecs?,
-        options: CameraOptions?,
+        threadConfig: CameraThreadConfig,
+        interopConfig: CameraInteropStateCallbackRepository,
+        limiter: CameraSelector?,
+        specs: StreamSpecsCalculator?,
+        options: CameraXConfig,
     ) {
         // Every slot read by updateCameraList (guard, flags, target, extra) must be assigned
         // before the call at the end of this constructor.
@@ -191,10 +236,14 @@ class CameraFactory : DrawableProvider, EventFactory {
         source = limiter
         session = specs
         provider = options
-        cache = CoordinatorAdapter(pipeProvider.value, pipeProvider.value.pipe())
+        cache = CameraCoordinatorAdapter(pipeProvider.value, pipeProvider.value.cameras())
         // The initializer receives this object before construction finishes, so it sees only the
         // slots assigned above.
-        val cameraCoordinator = lazy(CameraComponentInitializer(context, threadConfig, this, interopConfig, 0.toByte()))
+        val cameraCoordinator = lazy {
+            DaggerCameraAppComponent.builder()
+                .config(CameraAppConfig(context, threadConfig, pipeProvider.value, interopConfig, cache as CameraCoordinatorAdapter, options))
+                .build()
+        }
         flags = cameraCoordinator
         extra = emptySet<String>()
         // Plain lock object guarding reads and writes of the camera list in extra.
@@ -204,11 +253,11 @@ class CameraFactory : DrawableProvider, EventFactory {
         guard = AtomicBoolean(false)
         // Reading the lazy value here forces camera initialization inside the constructor. Any
         // failure propagates to the caller.
-        val ids = (cameraCoordinator.value as CameraAppComponent).cameraDevices().cameraIds()
+        val ids = (cameraCoordinator.value as CameraAppComponent).getCameraDevices().awaitCameraIds()
         // A null id list is treated as no cameras.
         val cameraIdList: List<String> = ids?.map { it.value } ?: emptyList()
-        owner = androidx.camera.camera2.adapter.d(
-            (holder as Lazy<PipeProvider>).value.pipe().threads().config.cameraDispatcher,
+        owner = PipeCameraPresenceSource(
+            (holder as Lazy<CameraPipe>).value.cameras().cameraIdsFlow(),
             CoroutineScope(threadConfig.cameraExecutor.asCoroutineDispatcher()),
             cameraIdList,
             context,
@@ -221,127 +270,106 @@ class CameraFactory : DrawableProvider, EventFactory {
     /**
      * Only AnimatedFrameImage is handled, matching canHandle. Any other image returns null.
      */
-    override fun createDrawable(image: DecodedImage): Drawable? {
-        val isAnimated = image is AnimatedFrameImage
-        var fixedPreparation: FixedNumberPreparation? = null
+    override fun createDrawable(image: CloseableImage): Drawable? {
+        val isAnimated = image is CloseableAnimatedImage
+        var fixedPreparation: FixedNumberBitmapFramePreparationStrategy? = null
         if (!isAnimated) {
             return null
         }
 
-        val animatedImage = image as AnimatedFrameImage
+        val animatedImage = image as CloseableAnimatedImage
         val webPImage: WebPImage? = synchronized(animatedImage) {
-            val handle = animatedImage.handle
+            val handle = animatedImage.imageResult
             if (handle == null) null else handle.image as WebPImage
         }
         // A missing handle throws here, so the rest of this method always has a handle.
-        val handle: AnimatedImageHandle = synchronized(animatedImage) { animatedImage.handle }!!
+        val handle: AnimatedImageResult = synchronized(animatedImage) { animatedImage.imageResult }!!
 
-        val bitmapConfig: Bitmap.Config? = webPImage?.a
+        val bitmapConfig: Bitmap.Config? = webPImage?.animatedBitmapConfig
 
-        val bitmapProvider = cache as BitmapProvider
-        val rendererFlag = flags as ConstantValue
+        val bitmapProvider = cache as PlatformBitmapFactory
+        val rendererFlag = flags as Supplier<Boolean>
 
         val frames = handle.image as WebPImage
-        val width = frames.j()
-        val height = frames.g()
+        val width = frames.width
+        val height = frames.height
         val rect = Rect(0, 0, width, height)
 
-        val factory = (holder as AnimatedFactoryHolder).factory as AnimatedFactoryV2Impl
-        var cacheResult: CacheResult? = factory.g
+        // The factory's provider creates its AnimatedDrawableUtil once and reuses it for later drawables.
+        val backend = (holder as AnimatedDrawableBackendProvider).get(handle, rect)
 
-        // The CacheResult is created once and stored on the factory, so later drawables reuse it.
-        if (cacheResult == null) {
-            cacheResult = CacheResult(10.toByte())
-            factory.g = cacheResult
-        }
-
-        val factoryOption = factory.d
-
-        val backend = WebPAnimationRenderer(cacheResult, handle, rect, factoryOption)
-
-        val animationInfo = AnimationInfoHolder()
-        animationInfo.backend = backend
+        val animationInfo = AnimatedDrawableBackendAnimationInformation(backend)
 
         val cachingStrategy = 2
-        val frameStore: FrameStore = when (cachingStrategy) {
+        val frameStore: BitmapFrameCache = when (cachingStrategy) {
             1 -> {
-                val cacheKey = AnimationCacheKey(handle.hashCode(), false)
-                val keyedCache = KeyedFrameCache(cacheKey, owner as BitmapCacheStore)
-                FrameCacheStore(keyedCache, true)
+                val cacheKey = AnimationFrameCacheKey(handle.hashCode(), false)
+                val keyedCache = AnimatedFrameCache(cacheKey, owner as CountingMemoryCache<CacheKey, CloseableImage>)
+                FrescoFrameCache(keyedCache, true)
             }
             2 -> {
                 // Frames are keyed by handle.hashCode(), so drawables built on the same handle
                 // share entries in the owner store.
-                val cacheKey = AnimationCacheKey(handle.hashCode(), false)
-                val keyedCache = KeyedFrameCache(cacheKey, owner as BitmapCacheStore)
-                FrameCacheStore(keyedCache, false)
+                val cacheKey = AnimationFrameCacheKey(handle.hashCode(), false)
+                val keyedCache = AnimatedFrameCache(cacheKey, owner as CountingMemoryCache<CacheKey, CloseableImage>)
+                FrescoFrameCache(keyedCache, false)
             }
             3 -> {
-                val singleFrame = SingleFrameStore(8.toByte(), false)
-                singleFrame.frameIndex = -1
-                singleFrame
+                KeepLastFrameCache()
             }
-            else -> NoFrameStore(24.toByte())
+            else -> NoOpCache()
         }
 
-        val rendererEnabled = rendererFlag.value as Boolean
-        val tq2 = FileCacheStorage()
-        tq2.frameStore = frameStore
-        tq2.backend = backend
-        tq2.enabled = rendererEnabled
-
-        // tq2 and its callback refer to each other, and both links are set before the compositor
-        // is built.
-        val callback = ObjectPairHolder(tq2)
-        tq2.callback = callback
-        tq2.compositor = com.facebook.imagepipeline.animated.impl.b(backend, rendererEnabled, callback)
+        val rendererEnabled = rendererFlag.get()
+        // The renderer builds its compositor with a callback that refers back to it.
+        val tq2 = AnimatedDrawableBackendFrameRenderer(frameStore, backend, rendererEnabled)
 
         val framesToPrepare = 3
-        val hy: TextMeasurer?
+        val hy: BitmapFramePreparer?
         if (framesToPrepare > 0) {
-            fixedPreparation = FixedNumberPreparation(framesToPrepare, 0.toByte())
+            fixedPreparation = FixedNumberBitmapFramePreparationStrategy(framesToPrepare)
             // ARGB_8888 is used when the image gives no bitmap config.
             val config = bitmapConfig ?: Bitmap.Config.ARGB_8888
-            hy = TextMeasurer(bitmapProvider, tq2, config, session as ExecutorService)
+            hy = DefaultBitmapFramePreparer(bitmapProvider, tq2, config, session as ExecutorService)
         } else {
             hy = null
         }
 
         // A true renderer flag selects balanced preparation. Otherwise the fixed three-frame
         // preparation is used.
-        val preparation: PreparationStrategy? = if (rendererFlag.value as Boolean) {
-            val key = handle.key
-            val preparationConfig = PreparationConfig(
+        val preparation: BitmapFramePreparationStrategy? = if (rendererFlag.get()) {
+            val key = handle.source
+            val preparationConfig = FrameLoaderFactory(
                 bitmapProvider,
-                (target as ConstantValue).value as Int,
-                (guard as ConstantValue).value as Int,
+                (target as Supplier<Int>).get(),
+                (guard as Supplier<Int>).get(),
             )
-            val preparationEnabled = (extra as ConstantValue).value as Boolean
-            BalancedPreparation(key, animationInfo, tq2, preparationConfig, preparationEnabled)
+            val preparationEnabled = (extra as Supplier<Boolean>).get()
+            FrameLoaderStrategy(key, animationInfo, tq2, preparationConfig, preparationEnabled)
         } else {
             fixedPreparation
         }
 
-        val zi = FrameRenderer2(
-            cache as BitmapProvider,
+        val zi = BitmapAnimationBackend(
+            cache as PlatformBitmapFactory,
             frameStore,
             animationInfo,
             tq2,
-            rendererFlag.value as Boolean,
+            rendererFlag.get(),
             preparation,
             hy,
         )
 
-        val clock = provider as MonotonicTimeSource
+        val clock = provider as MonotonicClock
         val scheduler = source as ScheduledExecutorService
 
         // zi fills two constructor roles.
-        val oidValueSource = OidValueSource(zi, zi, clock, scheduler)
+        val oidValueSource = AnimationBackendDelegateWithInactivityCheck.createForBackend(zi, zi, clock, scheduler)
 
         return AnimatedDrawable2(oidValueSource)
     }
 
-    fun build2(): EncoderSettings? {
+    fun build2(): VideoEncoderConfig? {
         val missing = StringBuilder()
 
         // Fields are read straight from the shared slots, so each must be assigned before calling.
@@ -350,7 +378,7 @@ class CameraFactory : DrawableProvider, EventFactory {
         val inputTimebase = extra as Timebase?
         val resolution = target as android.util.Size?
         val colorFormat = session as Int?
-        val dataSpace = guard as ColorDataSpace?
+        val dataSpace = guard as VideoEncoderDataSpace?
         val captureFrameRate = provider as Int?
         val encodeFrameRate = cache as Int?
         val iFrameInterval = owner as Int?
@@ -370,86 +398,76 @@ class CameraFactory : DrawableProvider, EventFactory {
         // All missing names go into one message, e.g. "Missing required properties: profile
         // bitrate". Nothing is built unless every slot is set.
         if (missing.isNotEmpty()) {
-            Checks.fail("Missing required properties:$missing")
-            return null
+            throw IllegalStateException("Missing required properties:$missing")
         }
 
-        return EncoderSettings(
-            mimeType!!,
-            profile!!,
-            inputTimebase!!,
-            resolution!!,
-            colorFormat!!,
-            dataSpace!!,
-            captureFrameRate!!,
-            encodeFrameRate!!,
-            iFrameInterval!!,
-            bitrate!!,
-        )
+        return VideoEncoderConfig.builder().setMimeType(mimeType!!).setProfile(profile!!).setInputTimebase(inputTimebase!!)
+            .setResolution(resolution!!).setColorFormat(colorFormat!!).setDataSpace(dataSpace!!)
+            .setCaptureFrameRate(captureFrameRate!!).setEncodeFrameRate(encodeFrameRate!!)
+            .setIFrameInterval(iFrameInterval!!).setBitrate(bitrate!!).build()
     }
 
     @Throws(InitializationException::class)
     fun filterCameraIds(list: List<String>): LinkedHashSet<String> {
         val cameraCoordinator = flags as Lazy<CameraAppComponent>
         val component = cameraCoordinator.value
-        val limiter = source as CamerasLimiter?
+        val limiter = source as CameraSelector?
         var filteredCameraIds: List<String> = list.toList()
-        val specs = session as CameraSpecs?
+        val specs = session as StreamSpecsCalculator?
         try {
             val limitedIds = ArrayList<String>()
-            val devices = component.cameraDevices()
+            val devices = component.getCameraDevices()
             if (limiter != null) {
                 // If the skip lookup fails with IllegalStateException, the failure is logged and
                 // no id is skipped.
                 val skippedCameraId: String? = try {
-                    CameraUtils.cameraIdToSkip(devices, limiter.lensFacing())
+                    CameraUtils.cameraIdToSkip(devices, limiter.lensFacing)
                 } catch (ise: IllegalStateException) {
-                    if (CameraUtils.isLogEnabled(3, "CXCP")) {
+                    if (Log.isLoggable("CXCP", 3)) {
                         Log.d("CXCP", "Unable to get Metadata for cameraID 0 and/or 1", ise)
                     }
                     null
                 }
-                val internalCameraInfos = ArrayList<Any?>()
+                val internalCameraInfos = ArrayList<CameraInfo>()
                 // A camera is built for each remaining id so the limiter can filter on its camera
                 // info.
                 for (id in filteredCameraIds) {
                     if (id == skippedCameraId) {
                         continue
                     }
-                    val appComponent = component.appComponent
-                    CameraId.create(id)
-                    val module = Preconditions.checkNotNull(CameraModule(id))
+                    CameraId(id)
+                    val module = Preconditions.checkNotNull(CameraConfig(CameraId(id)))
                     // checkNotNull throws NullPointerException when no specs were supplied, even
                     // though the constructor accepts null.
                     val checkedSpecs = Preconditions.checkNotNull(specs)
-                    Preconditions.checkBuilderRequirement(module, CameraModule::class.java)
-                    Preconditions.checkBuilderRequirement(checkedSpecs, CameraSpecs::class.java)
-                    val camera = CameraSubcomponent(appComponent, module, checkedSpecs).cameraProvider.get() as PipeCamera
-                    internalCameraInfos.add(camera.cameraInfo())
+                    Preconditions.checkBuilderRequirement(module, CameraConfig::class.java)
+                    Preconditions.checkBuilderRequirement(checkedSpecs, StreamSpecsCalculator::class.java)
+                    val camera = component.cameraBuilder().config(module).streamSpecsCalculator(checkedSpecs).build().getCameraInternal()
+                    internalCameraInfos.add(camera.cameraInfoInternal)
                 }
                 // The limiter's output order decides the order of the ids passed on.
-                for (info in limiter.filter(internalCameraInfos) as List<CameraInfoBase>) {
-                    limitedIds.add((info as PipeCameraInfo).cameraId())
+                for (info in limiter.filter(internalCameraInfos)) {
+                    limitedIds.add((info as CameraInfoAdapter).cameraId)
                 }
                 filteredCameraIds = limitedIds
             }
         } catch (ise: IllegalStateException) {
-            if (CameraUtils.isLogEnabled(6, "CXCP")) {
+            if (Log.isLoggable("CXCP", 6)) {
                 Log.e("CXCP", "Error while accessing info about cameras.", ise)
             }
             throw InitializationException(ise)
         }
         // Do not report cameras that are missing some basic capabilities.
-        val validationDevices = cameraCoordinator.value.cameraDevices()
+        val validationDevices = cameraCoordinator.value.getCameraDevices()
         val result = ArrayList<String>()
         for (id in filteredCameraIds) {
             // Ids "0" and "1" are kept without the capability check. Every other id must report
             // backward compatibility.
             if (id == "0" || id == "1") {
                 result.add(id)
-            } else if (CameraCapabilities.isBackwardCompatible(id, validationDevices)) {
+            } else if (CameraCompatibilityFilter.isBackwardCompatible(id, validationDevices)) {
                 result.add(id)
-            } else if (CameraUtils.isLogEnabled(3, "CXCP")) {
+            } else if (Log.isLoggable("CXCP", 3)) {
                 Log.d(
                     "CXCP",
                     "Camera $id is filtered out because its capabilities do not contain REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE."
@@ -463,7 +481,7 @@ class CameraFactory : DrawableProvider, EventFactory {
     /**
      * Kind 3 builds an eventstream event. Every other kind builds a CDP JSON event.
      */
-    override fun createEvent(input: Any?, timestampMillis: Long, uptimeMillis: Long): Any? {
+    override fun toMessage(input: Any, timestampMillis: Long, uptimeMillis: Long): Any {
         when (kind.toInt()) {
             3 -> {
                 val event = input as LoggedEvent
@@ -495,7 +513,7 @@ class CameraFactory : DrawableProvider, EventFactory {
                     // The display name is taken in Locale.US so it does not depend on the device
                     // language.
                     val timezoneNames = listOf(zone.getDisplayName(Locale.US))
-                    Internal.checkElementsNotNull(timezoneNames)
+                    checkElementsNotNull(timezoneNames)
                     builder.timezoneNames = timezoneNames
                     builder.ordinal = ordinal
                     overrideTimestamp = builder.build()
@@ -503,13 +521,13 @@ class CameraFactory : DrawableProvider, EventFactory {
                 val eventName = event.es1EventName
                 val eventValue = event.es1EventValue
                 val metadataBuilder = EventMetadataBuilder()
-                metadataBuilder.timestamp = overrideTimestamp
+                metadataBuilder.createdAt = overrideTimestamp
                 // Each event gets a fresh random UUID.
-                metadataBuilder.uuid = UUID.randomUUID().toString()
-                metadataBuilder.library = "android/eventstream"
-                metadataBuilder.libraryVersion = ""
+                metadataBuilder.eventId = UUID.randomUUID().toString()
+                metadataBuilder.type = "android/eventstream"
+                metadataBuilder.version = ""
                 val metadata: EventMetadata = metadataBuilder.build()
-                val eventBuilder = EventBuilder()
+                val eventBuilder = EventBuilder2()
                 eventBuilder.eventName = eventName
                 eventBuilder.eventValue = eventValue
                 eventBuilder.metadata = metadata
@@ -527,25 +545,25 @@ class CameraFactory : DrawableProvider, EventFactory {
                 // previous values when the context has no locale.
                 val eventSource: Source = synchronized(this) {
                     if (locale != null) {
-                        val device = owner as DeviceBuilder
+                        val device = owner as DeviceBuilder2
                         device.language = locale.language
-                        device.country = locale.country
+                        device.locale_country_code = locale.country
                     }
-                    val device = owner as DeviceBuilder
+                    val device = owner as DeviceBuilder2
                     device.orientation = (deviceInfo.orientation.value as Orientation).toString().lowercase(Locale.US)
-                    device.screenWidth = deviceInfo.screenWidth
-                    device.screenHeight = deviceInfo.screenHeight
-                    device.identifier = identifier
+                    device.screen_width = deviceInfo.widthPixels
+                    device.screen_height = deviceInfo.heightPixels
+                    device.installation_id = identifier
                     val sourceBuilder = SourceBuilder()
                     sourceBuilder.application = session as Application?
                     sourceBuilder.coordinates = GeoConverter.toCoordinates(location)
-                    sourceBuilder.device = (owner as DeviceBuilder).build()
+                    sourceBuilder.device = (owner as DeviceBuilder2).build()
                     sourceBuilder.operatingSystem = provider as OperatingSystem?
-                    sourceBuilder.sourceName = holder as String?
+                    sourceBuilder.eventId = holder as String?
                     sourceBuilder.build()
                 }
                 eventBuilder.source = eventSource
-                val dataBuilder = EventDataBuilder()
+                val dataBuilder = DataBuilder()
                 val eventContext = guard as EventContext
                 // The properties are copied under their own lock. Keys added below then stay in
                 // this event and never reach the shared context.
@@ -561,7 +579,7 @@ class CameraFactory : DrawableProvider, EventFactory {
                 if (modeId != null) {
                     properties["mode_id"] = modeId
                 }
-                val serializer = source as JsonSerializer
+                val serializer = source as WireJsonSerializer
                 val isOpaque = event is OpaqueEvent
                 val gson: Gson = serializer.gson
                 val json: String?
@@ -581,7 +599,7 @@ class CameraFactory : DrawableProvider, EventFactory {
                     // rawBytes.
                     json = gson.toJson(properties)
                 }
-                dataBuilder.json = json
+                dataBuilder.rawData = json
                 dataBuilder.rawBytes = event.rawBytes
                 eventBuilder.data = dataBuilder.build()
                 return eventBuilder.build()
@@ -612,9 +630,8 @@ class CameraFactory : DrawableProvider, EventFactory {
                     eventType = "track"
                 } else {
                     // Only track and screen events are supported. Any other type returns null.
-                    if (event !is ScreenEvent) {
-                        WhenErrors.noBranchMatched()
-                        return null
+                    if (event !is CdpScreenEvent) {
+                        throw NoWhenBranchMatchedException()
                     }
                     eventType = "screen"
                 }
@@ -635,12 +652,12 @@ class CameraFactory : DrawableProvider, EventFactory {
 
                 val eventProperties = if (isTrack) {
                     (event as TrackEvent).properties.toMap()
-                } else if (event is ScreenEvent) {
+                } else if (event is CdpScreenEvent) {
                     event.properties.toMap()
                 } else {
                     null
                 }
-                val propertiesJson = if (eventProperties != null) CdpJson.toJsonObject(eventProperties) else null
+                val propertiesJson = if (eventProperties != null) CdpJsonConverter.toJsonElement(eventProperties) else null
 
                 val app = guard as AppDescriptor
                 val library = CdpLibrary.INFO
@@ -653,7 +670,7 @@ class CameraFactory : DrawableProvider, EventFactory {
                 val accountId = clientState?.accountId
                 val deviceId = holder as String?
                 val deviceInfo = (flags as DeviceStateHolder).deviceInfo
-                val details = owner as DeviceDetails
+                val details = owner as BuildInfo
                 val brand = Build.BRAND
                 val manufacturer = Build.MANUFACTURER
                 val model = Build.MODEL
@@ -662,11 +679,11 @@ class CameraFactory : DrawableProvider, EventFactory {
                 val product = Build.PRODUCT
                 val abis = details.supportedAbis.joinToString()
                 val orientation = (deviceInfo.orientation.value as Orientation).name.lowercase(Locale.US)
-                val screenWidth = deviceInfo.screenWidth
-                val screenHeight = deviceInfo.screenHeight
+                val screenWidth = deviceInfo.widthPixels
+                val screenHeight = deviceInfo.heightPixels
                 val device = DeviceDescriptor(accountId, deviceId, abis, densityDpi, orientation, screenHeight, screenWidth)
 
-                val telephony = cache as TelephonyReader
+                val telephony = cache as TelephonyInfo
                 val telephonyManager: TelephonyManager = telephony.telephonyManager
                 val hasPhoneStatePermission = ContextCompat.checkSelfPermission(
                     telephony.contextHolder.context,
@@ -750,13 +767,13 @@ class CameraFactory : DrawableProvider, EventFactory {
                 }
 
                 val stateLocation = clientState?.location
-                val geo: GeoPoint? = if (stateLocation != null) {
+                val geo: LocationDescriptor? = if (stateLocation != null) {
                     // The reported position is rounded before it leaves the device.
                     val location = Location(stateLocation)
                     location.altitude = Coordinates.round(location.altitude)
                     location.latitude = Coordinates.round(location.latitude)
                     location.longitude = Coordinates.round(location.longitude)
-                    GeoPoint(location.latitude.toFloat(), location.longitude.toFloat())
+                    LocationDescriptor(location.latitude.toFloat(), location.longitude.toFloat())
                 } else {
                     null
                 }
@@ -773,11 +790,11 @@ class CameraFactory : DrawableProvider, EventFactory {
                 }
                 // An empty merge sends no context JSON at all, not an empty object.
                 val contextProperties = if (merged.isEmpty()) null else merged
-                val contextJson = if (contextProperties != null) CdpJson.toJsonObject(contextProperties) else null
+                val contextJson = if (contextProperties != null) CdpJsonConverter.toJsonElement(contextProperties) else null
 
                 // Empty custom attributes are sent as null.
                 val clientAttributes = clientState?.customAttributes?.takeIf { it.isNotEmpty() }
-                val clientJson = if (clientAttributes != null) CdpJson.toJsonObject(clientAttributes.toMap()) else null
+                val clientJson = if (clientAttributes != null) CdpJsonConverter.toJsonElement(clientAttributes.toMap()) else null
 
                 val cdpContext = CdpContext(
                     resolvedId,
@@ -828,18 +845,18 @@ class CameraFactory : DrawableProvider, EventFactory {
     }
 
     @Throws(CameraUpdateException::class)
-    fun createCamera(cameraId: String): PipeCamera {
+    fun createCamera(cameraId: String): CameraInternal {
         // Once shut down, no camera can be created.
         if ((guard as AtomicBoolean).get()) {
             throw CameraUpdateException("CameraFactory has been shut down.")
         }
-        val appComponent = (flags as Lazy<CameraAppComponent>).value.appComponent
-        CameraId.create(cameraId)
-        val module = Preconditions.checkNotNull(CameraModule(cameraId))
-        val specs = Preconditions.checkNotNull(session as CameraSpecs?)
-        Preconditions.checkBuilderRequirement(module, CameraModule::class.java)
-        Preconditions.checkBuilderRequirement(specs, CameraSpecs::class.java)
-        return CameraSubcomponent(appComponent, module, specs).cameraProvider.get() as PipeCamera
+        val appComponent = (flags as Lazy<CameraAppComponent>).value
+        CameraId(cameraId)
+        val module = Preconditions.checkNotNull(CameraConfig(CameraId(cameraId)))
+        val specs = Preconditions.checkNotNull(session as StreamSpecsCalculator?)
+        Preconditions.checkBuilderRequirement(module, CameraConfig::class.java)
+        Preconditions.checkBuilderRequirement(specs, StreamSpecsCalculator::class.java)
+        return appComponent.cameraBuilder().config(module).streamSpecsCalculator(specs).build().getCameraInternal()
     }
 
     @Throws(InitializationException::class)
@@ -858,7 +875,7 @@ class CameraFactory : DrawableProvider, EventFactory {
                 if (extra as Set<*> == filteredIds) {
                     return
                 }
-                if (CameraUtils.isLogEnabled(3, "CXCP")) {
+                if (Log.isLoggable("CXCP", 3)) {
                     Log.d("CXCP", "Updated available camera list: ${extra as Set<*>} -> $filteredIds")
                 }
                 extra = filteredIds
@@ -867,12 +884,12 @@ class CameraFactory : DrawableProvider, EventFactory {
         }
     }
 
-    override fun canHandle(image: DecodedImage): Boolean = image is AnimatedFrameImage
+    override fun supportsImageType(image: CloseableImage): Boolean = image is CloseableAnimatedImage
 
     /**
      * Kind 3 returns the EventContext. Every other kind returns the DeviceStateHolder in flags.
      */
-    override fun state(): Any? = when (kind.toInt()) {
+    fun state(): Any? = when (kind.toInt()) {
         3 -> guard as EventContext
         else -> flags as DeviceStateHolder
     }

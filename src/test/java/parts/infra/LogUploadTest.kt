@@ -16,7 +16,9 @@ import com.squareup.logdriver.LogDriver
 import com.squareup.logdriver.batch.LogProxyUploader
 import com.squareup.logdriver.scheduling.UploadWorker
 import com.squareup.owners.Team
+import com.google.gson.Gson
 import com.squareup.protos.eventstream.v1.Event
+import com.squareup.sdk.mobilepayments.services.payment.WireJsonSerializer
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -38,14 +40,14 @@ import unnamed.CachedFileHandle
 import unnamed.EnvironmentConfig
 import unnamed.EventBatcher
 import unnamed.EventFormatter
-import unnamed.EventStore
+import unnamed.CameraFactory
+import unnamed.DeviceBuilder2
 import unnamed.LogApi
 import unnamed.LogDriverEvent
 import unnamed.LogPersistenceMigration
 import unnamed.LogSerializer
 import unnamed.LogSizeLimiter
 import unnamed.LogMessage
-import unnamed.LoggedEvent
 import unnamed.MetronLogger
 import unnamed.OwnedNamedValue
 import unnamed.ReaderModeEnabled
@@ -59,9 +61,9 @@ import unnamed.WorkManagerUploadScheduler
 
 /**
  * D19: events logged to a LogDriver are stored, and the upload it schedules on WorkManager sends them to the log
- * server (the stand-in in stubs/logproxy). The ES1 transport and serializer (merged cases of CameraFactory and
- * CompositeStub, pending, which a log driver builder in no file hands in) are given here as the two lines that turn
- * a LoggedEvent into its eventstream Event.
+ * server (the stand-in in stubs/logproxy). The ES1 transport is the program's own (CameraFactory's ES1 case); its
+ * serializer (the Wire case of core's pending CompositeStub, which a log driver builder in no file hands in) is
+ * given here as the line that encodes the eventstream Event.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -94,10 +96,7 @@ class LogUploadTest {
     override fun isProduction() = false
     override fun isSandbox() = false
   }
-  private val es1 = object : EventStore {
-    override fun toMessage(event: Any, logTimeMillis: Long, logUptimeMillis: Long): Any =
-      (event as LoggedEvent).let { Event(null, null, null, emptyList(), null, it.es1EventName, null, it.es1EventValue) }
-  }
+  private val es1 = CameraFactory(WireJsonSerializer(Gson()), "android", null, null, null, DeviceBuilder2(), null, null)
   private val wire = object : LogSerializer {
     override fun serialize(o: Any, stream: ByteArrayOutputStream) = stream.write(Event.ADAPTER.encode(o as Event))
   }
@@ -156,5 +155,7 @@ class LogUploadTest {
       server.received.flatMap { it.eventStreamV1Events }.map { it.event_name to it.event_value }.sortedBy { it.second }
     )
     assertEquals(2, events.filterIsInstance<UploadResultEvent>().sumOf { it.es1SuccessCount })
+    val sent = server.received.flatMap { it.eventStreamV1Events }.first()
+    assertEquals("android/eventstream" to "android", sent.event_metadata.library_name to sent.source.type)
   }
 }
