@@ -3,7 +3,13 @@ package unnamed
 import android.bluetooth.le.ScanFilter
 import android.bluetooth.le.ScanSettings
 import android.os.ParcelUuid
+import com.datadog.android.core.internal.privacy.ConsentProvider
 import com.datadog.android.privacy.TrackingConsent
+import com.datadog.android.privacy.TrackingConsentProviderCallback
+import androidx.compose.runtime.SnapshotMutationPolicy
+import com.google.android.gms.common.internal.GmsLogger
+import com.squareup.workflow1.ui.Compatible
+import kotlin.reflect.jvm.internal.impl.storage.SimpleLock
 import com.google.android.gms.tasks.OnFailureListener
 import com.squareup.protos.eventstream.v1.Event
 import java.io.ByteArrayOutputStream
@@ -13,17 +19,16 @@ import java.io.ByteArrayOutputStream
  * other members do nothing.
  */
 internal class CompositeStub(val tag: Byte) :
-    Configuration2,
+    SimpleLock,
     OomHeapDumper,
-    EqualityPolicy,
+    SnapshotMutationPolicy<Any?>,
     OnFailureListener,
-    Lockable,
     LogSerializer,
     EventSink,
-    FileStoreConfig {
+    ConsentProvider {
     override fun getEntries(): Map<*, *> = emptyMap<Any, Any>()
 
-    override fun register(value: FileStoreBase) {
+    override fun registerCallback(value: TrackingConsentProviderCallback) {
     }
 
     override fun onPair(
@@ -47,7 +52,7 @@ internal class CompositeStub(val tag: Byte) :
     ) {
     }
 
-    override fun unregisterAll() {}
+    override fun unregisterAllCallbacks() {}
 
     override fun lock() {}
 
@@ -60,7 +65,7 @@ internal class CompositeStub(val tag: Byte) :
 
     override fun setConsent(consent: TrackingConsent) {}
 
-    override fun unregister(value: FileStoreBase) {}
+    override fun unregisterCallback(value: TrackingConsentProviderCallback) {}
 
     override fun serialize(
         o: Any,
@@ -72,7 +77,7 @@ internal class CompositeStub(val tag: Byte) :
     }
 
     override fun onFailure(exc: Exception) {
-        MobileVisionDetector.LOGGER.e("MobileVisionBase", "Error preloading model resource", exc)
+        MOBILE_VISION_LOGGER.e("MobileVisionBase", "Error preloading model resource", exc)
     }
 
     override fun equivalent(
@@ -97,6 +102,9 @@ internal class CompositeStub(val tag: Byte) :
     }
 
     companion object {
+        // ML Kit's MobileVisionBase logger (the pending MobileVisionDetector's LOGGER).
+        private val MOBILE_VISION_LOGGER = GmsLogger("MobileVisionBase", "")
+
         @JvmField
         internal val tagOne = CompositeStub(1)
 
@@ -125,7 +133,7 @@ internal class CompositeStub(val tag: Byte) :
         internal var lastInstance: CompositeStub? = null
 
         @JvmField
-        internal var activeRef: ViewRef? = null
+        internal var activeRef: Any? = null
 
         fun serviceFilters(): List<ScanFilter> {
             // Matches only advertisements carrying this one service UUID.
@@ -162,7 +170,7 @@ internal class CompositeStub(val tag: Byte) :
         ): String {
             // A null displayName() also falls back to the class name. For example, groupPath "Row"
             // and name "Text" give "Row(Text)", and an empty groupPath gives "Text".
-            val name = (value as? NamedComposable)?.displayName() ?: value.javaClass.name
+            val name = (value as? Compatible)?.compatibilityKey ?: value.javaClass.name
             if (groupPath.isNotEmpty()) {
                 return StringBuilder(groupPath).append('(').append(name).append(')').toString()
             }
