@@ -10,7 +10,18 @@ import android.util.Log
 import android.view.Surface
 import android.view.SurfaceHolder
 
+import androidx.camera.camera2.pipe.OutputStream
+import com.datadog.android.api.context.DatadogContext
+import com.datadog.android.core.persistence.Serializer
+import com.facebook.common.logging.FLog
+import com.facebook.react.uimanager.events.BatchEventDispatchedListener
+import com.facebook.react.uimanager.events.Event
 import com.facebook.react.uimanager.events.EventDispatcher
+import com.facebook.react.uimanager.events.EventDispatcherListener
+import com.facebook.soloader.BackupSoSource
+import com.facebook.soloader.SoSource
+import com.facebook.soloader.UnpackingSoSource
+import com.facebook.soloader.recovery.RecoveryStrategy
 import com.facebook.soloader.SoLoaderULError
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -20,21 +31,39 @@ import java.io.File
 import java.math.BigDecimal
 import java.util.Collections
 
-import kotlin.collections.ArraysKt
 import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ArrayValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.BooleanValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ByteValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.CharValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.DoubleValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.FloatValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.IntValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.LongValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.NullValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ShortValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.TypedArrayValue
 
 import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
-import unnamed.Route
+import okhttp3.Route
 
-import okio.Buffer
+import okio.Path
+import okio.Path.Companion.toPath
 
 /**
  * Each interface gets a no-op or fixed answer: null from isEnabled and authenticate, a default
  * upload failure, and a log line for dispatched events.
  */
-class ReactBridgeHelper : EventDispatcher, BooleanProvider, Authenticator, StateSerializer, PayloadFactory, ContextAttachable, UploadTarget, LinkErrorRecoverer {
+class ReactBridgeHelper : EventDispatcher, BooleanProvider, Authenticator, Serializer<Any>, PayloadFactory, ContextAttachable, RecoveryStrategy {
 
     constructor() {
         LinkedHashSet<Any>(20)
@@ -60,13 +89,23 @@ class ReactBridgeHelper : EventDispatcher, BooleanProvider, Authenticator, State
 
     override fun isEnabled(): Boolean? { return null }
 
-    override fun attachNodesManager(manager: NodesManager?) {}
+    fun attachNodesManager(manager: NodesManager?) {}
 
-    override fun c(event: ViewEvent) {
-        DebugLog.log("BlackHoleEventDispatcher", "Trying to emit event to JS, but the React instance isn't ready. Event: ${event.eventName}")
+    override fun dispatchEvent(event: Event<*>) {
+        FLog.d("BlackHoleEventDispatcher", "Trying to emit event to JS, but the React instance isn't ready. Event: ${event.eventName}")
     }
 
-    override fun e(listener: DispatchListener?) {}
+    override fun addListener(listener: EventDispatcherListener) {}
+
+    override fun removeListener(listener: EventDispatcherListener) {}
+
+    override fun dispatchAllEvents() {}
+
+    override fun addBatchEventDispatchedListener(listener: BatchEventDispatchedListener) {}
+
+    override fun removeBatchEventDispatchedListener(listener: BatchEventDispatchedListener) {}
+
+    override fun onCatalystInstanceDestroyed() {}
 
     override fun authenticate(route: Route?, response: Response): Request? {
         // Returning null tells OkHttp not to retry with credentials, so the challenge response
@@ -78,7 +117,7 @@ class ReactBridgeHelper : EventDispatcher, BooleanProvider, Authenticator, State
      * Example: lastUpdateDateNs 5 with hashes "a" and "b" gives
      * {"last_update_date_ns":5,"resource_hashes":["a","b"]}.
      */
-    override fun serialize(value: Any?): String {
+    override fun serialize(value: Any): String {
         // Any other state type throws ClassCastException, as does a non-String hash element below.
         val state = value as ResourceHashState
 
@@ -95,14 +134,14 @@ class ReactBridgeHelper : EventDispatcher, BooleanProvider, Authenticator, State
 
     override fun create(): SystemInfo { return SystemInfo() }
 
-    override fun upload(context: UploadContext, list: List<*>, bytes: ByteArray?, batchId: BatchId?): TaggedFailure {
+    override fun create(context: DatadogContext, list: List<*>, bytes: ByteArray?, batchId: BatchId?): TaggedFailure {
         return TaggedFailures.DEFAULT
     }
 
     override fun attach(context: Context?) {}
 
     // Forces a re-prepare of unpacked sources whose libraries are missing on disk
-    override fun recoverMissingLibraries(e: UnsatisfiedLinkError?, erbs: Array<out SoSource?>): Boolean {
+    override fun recover(e: UnsatisfiedLinkError?, erbs: Array<out SoSource?>): Boolean {
         // Only SoLoader's own link error is handled; any other error returns false with nothing
         // re-prepared.
         if (e !is SoLoaderULError) {
@@ -113,15 +152,15 @@ class ReactBridgeHelper : EventDispatcher, BooleanProvider, Authenticator, State
         var preparedSomeSo = false
         for (src in erbs) {
             // APK-backed sources are skipped even when they are also unpacked sources.
-            if (src is UnpackedLibrarySource && src !is ApkLibrarySource) {
+            if (src is UnpackingSoSource && src !is BackupSoSource) {
                 try {
-                    for (soEntry in src.entries()) {
-                        val fileToCheck = File(src.directory, soEntry.name)
+                    for (soEntry in src.getDsosBaseApk()) {
+                        val fileToCheck = src.getSoFileByName(soEntry.name)
 
-                        if (!fileToCheck.exists()) {
+                        if (fileToCheck?.exists() != true) {
                             Log.e(
                                 "SoLoader",
-                                "Missing " + soEntry.name + " from " + src.describe() + ", will force prepare."
+                                "Missing " + soEntry.name + " from " + src.name + ", will force prepare."
                             )
                             src.prepare(2)
 
@@ -181,17 +220,15 @@ class ReactBridgeHelper : EventDispatcher, BooleanProvider, Authenticator, State
         val EMPTY_STATE: ReactBridgeHelper = ReactBridgeHelper(0)
 
         @JvmStatic
-        fun toMutableCollection(classModel: ClassModel): ClassModel? {
-            val fqName = DescriptorHelpers.fqNameOf(classModel)
-            CollectionNameMap.PREFIX
-            val mutableName = CollectionNameMap.READ_ONLY_TO_MUTABLE.get(fqName)
+        fun toMutableCollection(classModel: ClassDescriptor): ClassDescriptor? {
+            val fqName = DescriptorUtils.getFqName(classModel)
+            val mutableName = JavaToKotlinClassMap.INSTANCE.readOnlyToMutable(fqName)
             if (mutableName != null) {
-                kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.a
-                return DescriptorHelpers.moduleOf(classModel).builtIns().builtInClass(mutableName)
+                return DescriptorUtilsKt.getBuiltIns(classModel).getBuiltInClassByFqName(mutableName)
             }
             // Any class with no entry in the read-only-to-mutable map ends here; null is returned
             // only if the helper returns normally.
-            ThrowHelper.throwIllegalArgumentPair("Given class ", classModel, " is not a read-only collection")
+            PreconditionHelpers.throwIllegalArgument("Given class " + classModel + " is not a read-only collection")
             return null
         }
 
@@ -200,7 +237,7 @@ class ReactBridgeHelper : EventDispatcher, BooleanProvider, Authenticator, State
             surface: Surface?,
             outputType: Int? = null,
             type: MultiRoleHandler = MultiRoleHandler.variantSix,
-            mirrorMode: MirrorModeValue?,
+            mirrorMode: OutputStream.MirrorMode?,
             dynamicRange: DynamicRangeProfile?,
             streamUseCase: StreamUseCase2?,
             streamSharingMetadata: List<Any?>,
@@ -256,7 +293,7 @@ class ReactBridgeHelper : EventDispatcher, BooleanProvider, Authenticator, State
                     }
 
                     else -> {
-                        ThrowHelper2.throwIllegalStateWithText(type, "Unsupported OutputType: ")
+                        ThrowHelper2.throwIllegalState(type, "Unsupported OutputType: ")
                         return null
                     }
                 }
@@ -278,7 +315,7 @@ class ReactBridgeHelper : EventDispatcher, BooleanProvider, Authenticator, State
                 if (sdkInt >= 33) {
                     outputConfigType.setMirrorMode(rotation.toInt())
                 } else if (rotation.toInt() != 0) {
-                    Log.w("CXCP", "Cannot set mirrorMode to a non-default value on API $sdkInt. This may result in unexpected behavior. Requested ${MirrorModeValue.format(rotation)}")
+                    Log.w("CXCP", "Cannot set mirrorMode to a non-default value on API $sdkInt. This may result in unexpected behavior. Requested $mirrorMode")
                 }
             }
 
@@ -288,7 +325,7 @@ class ReactBridgeHelper : EventDispatcher, BooleanProvider, Authenticator, State
                 if (sdkInt >= 33) {
                     outputConfigType.setDynamicRangeProfile(dynamicRangeId)
                 } else if (dynamicRangeId != 1L) {
-                    Log.w("CXCP", "Cannot set dynamicRangeProfile to a non-default value on API $sdkInt. This may result in unexpected behavior. Requested ${DynamicRangeProfile.format(dynamicRangeId)}")
+                    Log.w("CXCP", "Cannot set dynamicRangeProfile to a non-default value on API $sdkInt. This may result in unexpected behavior. Requested ${DynamicRangeProfile.toString(dynamicRangeId)}")
                 }
             }
 
@@ -322,10 +359,10 @@ class ReactBridgeHelper : EventDispatcher, BooleanProvider, Authenticator, State
         @JvmStatic
         fun createArrayValue(
             list: List<Any?>,
-            module: SnapshotSource?,
+            module: ModuleDescriptor?,
             elementType: PrimitiveType,
         ): ArrayValue {
-            val values = ArrayList<ValueHolder5>()
+            val values = ArrayList<ConstantValue<*>>()
             // Elements that cannot be converted are dropped, so the result can be shorter than the
             // input.
             for (item in list.toList()) {
@@ -337,15 +374,14 @@ class ReactBridgeHelper : EventDispatcher, BooleanProvider, Authenticator, State
             // With a module the array is typed from its built-ins; without one a symbolic kind is
             // recorded instead.
             return if (module != null) {
-                TypedArrayValue(values, module.builtIns().primitiveArrayType(elementType))
+                TypedArrayValue(values, DescriptorUtilsKt.getBuiltIns(module).getPrimitiveArrayKotlinType(elementType))
             } else {
-                val symbolicKindByString = CycleCollector(11.toByte(), elementType)
-                ArrayValue(values, symbolicKindByString)
+                ArrayValue(values) { DescriptorUtilsKt.getBuiltIns(it).getPrimitiveArrayKotlinType(elementType) }
             }
         }
 
         @JvmStatic
-        fun createConstantValue(module: ModuleContext?, value: Any?): ValueHolder5? {
+        fun createConstantValue(module: ModuleDescriptor?, value: Any?): ConstantValue<*>? {
             // Float, Double and Boolean share ScalarValue; primitive arrays recurse through
             // createArrayValue with the same module.
             return when (value) {
@@ -354,42 +390,38 @@ class ReactBridgeHelper : EventDispatcher, BooleanProvider, Authenticator, State
                 is Int       -> IntValue(value)
                 is Long      -> LongValue(value)
                 is Char      -> CharValue(value)
-                is Float     -> ScalarValue(value)
-                is Double    -> ScalarValue(value)
-                is Boolean   -> ScalarValue(value)
+                is Float     -> FloatValue(value)
+                is Double    -> DoubleValue(value)
+                is Boolean   -> BooleanValue(value)
                 is String    -> StringValue(value)
-                is ByteArray -> createArrayValue(ArraysKt.X(value), module, PrimitiveType.BYTE)
-                is ShortArray -> createArrayValue(ArraysKt.d0(value), module, PrimitiveType.SHORT)
-                is IntArray -> createArrayValue(ArraysKt.b0(value), module, PrimitiveType.INT)
-                is LongArray -> createArrayValue(ArraysKt.c0(value), module, PrimitiveType.LONG)
-                is CharArray -> createArrayValue(ArraysKt.Y(value), module, PrimitiveType.CHAR)
-                is FloatArray -> createArrayValue(ArraysKt.a0(value), module, PrimitiveType.FLOAT)
-                is DoubleArray -> createArrayValue(ArraysKt.Z(value), module, PrimitiveType.DOUBLE)
-                is BooleanArray -> createArrayValue(ArraysKt.e0(value), module, PrimitiveType.BOOLEAN)
+                is ByteArray -> createArrayValue(value.toList(), module, PrimitiveType.BYTE)
+                is ShortArray -> createArrayValue(value.toList(), module, PrimitiveType.SHORT)
+                is IntArray -> createArrayValue(value.toList(), module, PrimitiveType.INT)
+                is LongArray -> createArrayValue(value.toList(), module, PrimitiveType.LONG)
+                is CharArray -> createArrayValue(value.toList(), module, PrimitiveType.CHAR)
+                is FloatArray -> createArrayValue(value.toList(), module, PrimitiveType.FLOAT)
+                is DoubleArray -> createArrayValue(value.toList(), module, PrimitiveType.DOUBLE)
+                is BooleanArray -> createArrayValue(value.toList(), module, PrimitiveType.BOOLEAN)
                 // Null yields a NullValue, whereas an unsupported type yields null, so callers can
                 // tell the two apart.
-                null -> NullValue(null)
+                null -> NullValue()
                 else -> null
             }
         }
 
         @JvmStatic
-        fun fromString(s: String, normalize: Boolean): Path2 {
-            CoBrandAdapter.SEPARATOR_BYTES
-            val buffer = Buffer()
+        fun fromString(s: String, normalize: Boolean): Path {
             // The path text is parsed from its UTF-8 bytes.
-            buffer.writeUtf8(s)
-            return CoBrandAdapter.toPath(buffer, normalize)
+            return s.toPath(normalize)
         }
 
         @JvmStatic
-        fun fromFile(file: File): Path2 {
-            Path2.DIRECTORY_SEPARATOR
+        fun fromFile(file: File): Path {
             // File paths are never normalized.
             return fromString(file.toString(), false)
         }
 
         @JvmStatic
-        fun wrapValue(baseNode: BaseNode): NamedWrapper { return NamedWrapper(baseNode as NamedNode) }
+        fun wrapValue(baseNode: BaseNode): NamedWrapper { return NamedWrapper(baseNode as WrappedItem) }
     }
 }
