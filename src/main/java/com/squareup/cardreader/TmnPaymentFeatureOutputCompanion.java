@@ -10,9 +10,6 @@ import kotlinx.serialization.SealedClassSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.OnAudioRequestSerializer;
-import unnamed.OnDisplayRequestSerializer;
-
 /**
  * Builds the polymorphic serializer for the sealed TmnPaymentFeatureOutput types: audio,
  * transaction and UI outputs.
@@ -27,20 +24,20 @@ public final class TmnPaymentFeatureOutputCompanion {
     // Position i here must match position i in serializers. Both arrays hold six entries in the
     // same order, so a new output type goes into both at the same index.
     KClass[] subclasses = new KClass[]{
-        Reflection.getOrCreateKotlinClass(TmnPaymentFeatureOutput$TmnPaymentAudioOutput$OnAudioRequest.class),
+        Reflection.getOrCreateKotlinClass(TmnPaymentFeatureOutput.TmnPaymentAudioOutput.OnAudioRequest.class),
         Reflection.getOrCreateKotlinClass(TmnPaymentFeatureOutput.TmnPaymentTransactionOutput.OnTmnAuthRequest.class),
         Reflection.getOrCreateKotlinClass(TmnPaymentFeatureOutput.TmnPaymentTransactionOutput.OnTmnDataToTmn.class),
         Reflection.getOrCreateKotlinClass(TmnPaymentFeatureOutput.TmnPaymentTransactionOutput.OnTmnTransactionComplete.class),
         Reflection.getOrCreateKotlinClass(TmnPaymentFeatureOutput.TmnPaymentTransactionOutput.OnTmnWriteNotify.class),
-        Reflection.getOrCreateKotlinClass(TmnPaymentFeatureOutput$TmnPaymentUiOutput$OnDisplayRequest.class)
+        Reflection.getOrCreateKotlinClass(TmnPaymentFeatureOutput.TmnPaymentUiOutput.OnDisplayRequest.class)
     };
     KSerializer[] serializers = new KSerializer[]{
-        OnAudioRequestSerializer.INSTANCE,
-        OnTmnAuthRequestSerializer.instance,
-        OnTmnDataToTmnSerializer.INSTANCE,
-        OnTmnTransactionCompleteSerializer.INSTANCE,
-        OnTmnWriteNotifySerializer.INSTANCE,
-        OnDisplayRequestSerializer.instance
+        TmnPaymentFeatureOutput.TmnPaymentAudioOutput.OnAudioRequest.Companion.serializer(),
+        TmnPaymentFeatureOutput.TmnPaymentTransactionOutput.OnTmnAuthRequest.Companion.serializer(),
+        TmnPaymentFeatureOutput.TmnPaymentTransactionOutput.OnTmnDataToTmn.Companion.serializer(),
+        TmnPaymentFeatureOutput.TmnPaymentTransactionOutput.OnTmnTransactionComplete.Companion.serializer(),
+        TmnPaymentFeatureOutput.TmnPaymentTransactionOutput.OnTmnWriteNotify.Companion.serializer(),
+        TmnPaymentFeatureOutput.TmnPaymentUiOutput.OnDisplayRequest.Companion.serializer()
     };
     // Each call creates a new SealedClassSerializer.
     return new SealedClassSerializer<>(

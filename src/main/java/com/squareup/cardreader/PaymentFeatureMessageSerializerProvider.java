@@ -10,7 +10,7 @@ import kotlinx.serialization.SealedClassSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ug2;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * Builds the polymorphic serializer for the sealed PaymentFeatureMessage hierarchy. This includes
@@ -55,26 +55,26 @@ public final class PaymentFeatureMessageSerializerProvider {
         subclasses[27] = Reflection.getOrCreateKotlinClass(TmnInteraction.StartTmnPaymentInteraction.class);
         subclasses[28] = Reflection.getOrCreateKotlinClass(TmnInteraction.TmnSendBytesToReader.class);
         // Subtypes that are singleton objects have no generated serializer. Each one is wrapped in
-        // ug2 with its serial name, its INSTANCE and no annotations.
+        // ObjectSerializer with its serial name, its INSTANCE and no annotations.
         PaymentFeatureMessage.CheckCardPresence checkCardPresence = PaymentFeatureMessage.CheckCardPresence.INSTANCE;
         Annotation[] checkCardPresenceAnnotations = new Annotation[0];
-        KSerializer checkCardPresenceSerializer = new ug2("com.squareup.cardreader.PaymentFeatureMessage.CheckCardPresence", checkCardPresence, checkCardPresenceAnnotations);
+        KSerializer checkCardPresenceSerializer = new ObjectSerializer("com.squareup.cardreader.PaymentFeatureMessage.CheckCardPresence", checkCardPresence, checkCardPresenceAnnotations);
         PaymentFeatureMessage.DisableDipSlot disableDipSlot = PaymentFeatureMessage.DisableDipSlot.INSTANCE;
         Annotation[] disableDipSlotAnnotations = new Annotation[0];
-        KSerializer disableDipSlotSerializer = new ug2("com.squareup.cardreader.PaymentFeatureMessage.DisableDipSlot", disableDipSlot, disableDipSlotAnnotations);
+        KSerializer disableDipSlotSerializer = new ObjectSerializer("com.squareup.cardreader.PaymentFeatureMessage.DisableDipSlot", disableDipSlot, disableDipSlotAnnotations);
         PaymentFeatureMessage.EnableDipSlot enableDipSlot = PaymentFeatureMessage.EnableDipSlot.INSTANCE;
         Annotation[] enableDipSlotAnnotations = new Annotation[0];
-        KSerializer enableDipSlotSerializer = new ug2("com.squareup.cardreader.PaymentFeatureMessage.EnableDipSlot", enableDipSlot, enableDipSlotAnnotations);
+        KSerializer enableDipSlotSerializer = new ObjectSerializer("com.squareup.cardreader.PaymentFeatureMessage.EnableDipSlot", enableDipSlot, enableDipSlotAnnotations);
         // AckTmnWriteNotify is a singleton as well, so it is wrapped the same way as the three
         // PaymentFeatureMessage objects above.
         TmnInteraction.AckTmnWriteNotify ackTmnWriteNotify = TmnInteraction.AckTmnWriteNotify.INSTANCE;
         Annotation[] ackTmnWriteNotifyAnnotations = new Annotation[0];
-        KSerializer ackTmnWriteNotifySerializer = new ug2("com.squareup.cardreader.TmnInteraction.AckTmnWriteNotify", ackTmnWriteNotify, ackTmnWriteNotifyAnnotations);
+        KSerializer ackTmnWriteNotifySerializer = new ObjectSerializer("com.squareup.cardreader.TmnInteraction.AckTmnWriteNotify", ackTmnWriteNotify, ackTmnWriteNotifyAnnotations);
         // The serializer list must keep the order of subclasses. For example, index 1 is
         // CheckCardPresence in both lists and index 24 is AckTmnWriteNotify in both. A new subtype
         // needs an entry in both lists at the same position and a larger array size. If the
         // pairing gets out of step, a class is paired with the wrong serializer.
-        KSerializer<PaymentFeatureMessage> sealedSerializer = new SealedClassSerializer<>("com.squareup.cardreader.PaymentFeatureMessage", orCreateKotlinClass, subclasses, new KSerializer[]{CancelPaymentSerializer.instance, checkCardPresenceSerializer, disableDipSlotSerializer, enableDipSlotSerializer, EnableSwipePassthroughSerializer.instance, GetCardInfoSerializer.INSTANCE, InitializePaymentFeatureSerializer.instance, ProcessArpcSerializer.instance, ProcessExternalSwipeDataSerializer.instance, ProcessTranslatedSwipeDataSerializer2.instance, SelectAccountTypeSerializer.instance, SelectApplicationSerializer.serializer, SendReaderPowerupHintSerializer.instance, SetCardDetectionTimeoutSerializer.instance, StartEmvPaymentInteractionSerializer.INSTANCE, StartPinOnlyInteractionSerializer.INSTANCE, StartReadNdefSerializer.instance, StartStoreAndForwardEmvPaymentInteractionSerializer.INSTANCE, StartVasOnlySerializer.instance, StartVasPaymentInteractionSerializer.INSTANCE, StartWriteNdefSerializer.instance, RequestMidResponseSerializer.serializer, RequestReadRecordSerializer.instance, RequestWriteRecordSerializer.instance, ackTmnWriteNotifySerializer, CancelTmnRequestSerializer.instance, StartTmnMiryoSerializer.instance, StartTmnPaymentInteractionSerializer.instance, TmnSendBytesToReaderSerializer.INSTANCE}, new Annotation[0]);
+        KSerializer<PaymentFeatureMessage> sealedSerializer = new SealedClassSerializer<>("com.squareup.cardreader.PaymentFeatureMessage", orCreateKotlinClass, subclasses, new KSerializer[]{PaymentFeatureMessage.CancelPayment.Companion.serializer(), checkCardPresenceSerializer, disableDipSlotSerializer, enableDipSlotSerializer, PaymentFeatureMessage.EnableSwipePassthrough.Companion.serializer(), PaymentFeatureMessage.GetCardInfo.Companion.serializer(), PaymentFeatureMessage.InitializePaymentFeature.Companion.serializer(), PaymentFeatureMessage.ProcessARPC.Companion.serializer(), PaymentFeatureMessage.ProcessExternalSwipeData.Companion.serializer(), PaymentFeatureMessage.ProcessTranslatedSwipeData.Companion.serializer(), PaymentFeatureMessage.SelectAccountType.Companion.serializer(), PaymentFeatureMessage.SelectApplication.Companion.serializer(), PaymentFeatureMessage.SendReaderPowerupHint.Companion.serializer(), PaymentFeatureMessage.SetCardDetectionTimeout.Companion.serializer(), PaymentFeatureMessage.StartEmvPaymentInteraction.Companion.serializer(), PaymentFeatureMessage.StartPinOnlyInteraction.Companion.serializer(), PaymentFeatureMessage.StartReadNdef.Companion.serializer(), PaymentFeatureMessage.StartStoreAndForwardEmvPaymentInteraction.Companion.serializer(), PaymentFeatureMessage.StartVasOnly.Companion.serializer(), PaymentFeatureMessage.StartVasPaymentInteraction.Companion.serializer(), PaymentFeatureMessage.StartWriteNdef.Companion.serializer(), RecordInteraction.RequestMidResponse.Companion.serializer(), RecordInteraction.RequestReadRecord.Companion.serializer(), RecordInteraction.RequestWriteRecord.Companion.serializer(), ackTmnWriteNotifySerializer, TmnInteraction.CancelTmnRequest.Companion.serializer(), TmnInteraction.StartTmnMiryo.Companion.serializer(), TmnInteraction.StartTmnPaymentInteraction.Companion.serializer(), TmnInteraction.TmnSendBytesToReader.Companion.serializer()}, new Annotation[0]);
         return sealedSerializer;
     }
 }

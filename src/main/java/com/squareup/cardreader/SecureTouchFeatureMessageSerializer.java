@@ -10,7 +10,7 @@ import kotlinx.serialization.SealedClassSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ObjectSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * Supplies the serializer for the sealed SecureTouchFeatureMessage type.
@@ -23,6 +23,6 @@ public final class SecureTouchFeatureMessageSerializer {
         // Builds a new serializer per call. Subclasses and serializers pair up by position:
         // InitializeSecureTouchFeature is an object encoded through its INSTANCE, and
         // OnSecureTouchApplicationEvent uses its own serializer.
-        return new SealedClassSerializer<>("com.squareup.cardreader.SecureTouchFeatureMessage", Reflection.getOrCreateKotlinClass(SecureTouchFeatureMessage.class), new KClass[]{Reflection.getOrCreateKotlinClass(SecureTouchFeatureMessage.InitializeSecureTouchFeature.class), Reflection.getOrCreateKotlinClass(SecureTouchFeatureMessage.OnSecureTouchApplicationEvent.class)}, new KSerializer[]{new ObjectSerializer("com.squareup.cardreader.SecureTouchFeatureMessage.InitializeSecureTouchFeature", SecureTouchFeatureMessage.InitializeSecureTouchFeature.INSTANCE, new Annotation[0]), OnSecureTouchApplicationEventSerializer.INSTANCE}, new Annotation[0]);
+        return new SealedClassSerializer<>("com.squareup.cardreader.SecureTouchFeatureMessage", Reflection.getOrCreateKotlinClass(SecureTouchFeatureMessage.class), new KClass[]{Reflection.getOrCreateKotlinClass(SecureTouchFeatureMessage.InitializeSecureTouchFeature.class), Reflection.getOrCreateKotlinClass(SecureTouchFeatureMessage.OnSecureTouchApplicationEvent.class)}, new KSerializer[]{new ObjectSerializer("com.squareup.cardreader.SecureTouchFeatureMessage.InitializeSecureTouchFeature", SecureTouchFeatureMessage.InitializeSecureTouchFeature.INSTANCE, new Annotation[0]), SecureTouchFeatureMessage.OnSecureTouchApplicationEvent.Companion.serializer()}, new Annotation[0]);
     }
 }
