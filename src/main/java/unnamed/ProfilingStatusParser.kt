@@ -6,6 +6,6 @@ internal object ProfilingStatusParser {
     internal fun fromJsonValue(jsonValue: String): LongTaskEvent.ProfilingStatus {
         // Matching is exact and case-sensitive. An unknown value makes first throw
         // NoSuchElementException.
-        return LongTaskEvent.ProfilingStatus.values().first { it.jsonValue == jsonValue }
+        return LongTaskEvent.ProfilingStatus.values().first { it.toJson().asString == jsonValue }
     }
 }
