@@ -40,12 +40,12 @@ public final class EdgeInsets {
 
   @Override
   public final int hashCode() {
-    return Float.hashCode(this.left) + HashHelpers.combineFloat(this.bottom, HashHelpers.combineFloat(this.right, Float.hashCode(this.top) * 31, 31), 31);
+    return Float.hashCode(this.left) + FloatHashHelper.mixHash(this.bottom, FloatHashHelper.mixHash(this.right, Float.hashCode(this.top) * 31, 31), 31);
   }
 
   @Override
   public final String toString() {
-    StringBuilder m = HashUtil.startString("EdgeInsets(top=", this.top, ", right=", this.right, ", bottom=");
+    StringBuilder m = new StringBuilder("EdgeInsets(top=").append(this.top).append(", right=").append(this.right).append(", bottom=");
     m.append(this.bottom);
     m.append(", left=");
     m.append(this.left);

@@ -35,7 +35,7 @@ public final class DefaultLazyKey implements Parcelable {
     }
 
     public final String toString() {
-        return StringFormats.appendAndClose(new StringBuilder("DefaultLazyKey(index="), this.index, ')');
+        return "DefaultLazyKey(index=" + this.index + ')';
     }
 
     /**

@@ -59,7 +59,7 @@ public final class ZoomValue {
         // The hash is built from the same three fields that equals compares, so equal values hash
         // alike.
         int result = Float.hashCode(this.zoomRatio) * 31;
-        result = HashCodes.combineFloat(this.minZoomRatio, result, 31);
+        result = FloatHashHelper.mixHash(this.minZoomRatio, result, 31);
         return Float.hashCode(this.maxZoomRatio) + result;
     }
 
@@ -71,6 +71,6 @@ public final class ZoomValue {
         sb.append(", minZoomRatio=");
         sb.append(this.minZoomRatio);
         sb.append(", maxZoomRatio=");
-        return StringBuilders.appendAndClose(sb, this.maxZoomRatio, ')');
+        return FloatHashHelper.finish(sb, this.maxZoomRatio, ')');
     }
 }

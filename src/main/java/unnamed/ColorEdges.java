@@ -41,13 +41,13 @@ public final class ColorEdges {
         // The fields are combined in declaration order. Keep this in step with equals when fields
         // change.
         int result = Integer.hashCode(this.left) * 31;
-        int withTop = Strings.hashCombine(this.top, result, 31);
-        int withRight = Strings.hashCombine(this.right, withTop, 31);
+        int withTop = FloatHashHelper.mixHash(this.top, result, 31);
+        int withRight = FloatHashHelper.mixHash(this.right, withTop, 31);
         return Integer.hashCode(this.bottom) + withRight;
     }
 
     @Override
     public final String toString() {
-        return StringUtils2.buildInterleaved("ColorEdges(left=", this.left, this.top, ", top=", ", right=").append(this.right).append(", bottom=").append(this.bottom).append(")").toString();
+        return new StringBuilder("ColorEdges(left=").append(this.left).append(", top=").append(this.top).append(", right=").append(this.right).append(", bottom=").append(this.bottom).append(")").toString();
     }
 }

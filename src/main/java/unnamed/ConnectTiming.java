@@ -33,6 +33,6 @@ public final class ConnectTiming {
     }
 
     public final String toString() {
-        return StringConcat.appendAndClose(StringBuilders.startWith(this.duration, "Connect(duration=", ", start="), this.start, ")");
+        return FloatHashHelper.finish(new StringBuilder("Connect(duration=").append(this.duration).append(", start="), this.start, ")");
     }
 }
