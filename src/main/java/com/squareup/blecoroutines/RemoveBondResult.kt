@@ -1,11 +1,10 @@
 package com.squareup.blecoroutines
 
 import kotlinx.coroutines.CompletableDeferred
-import unnamed.StatusResult
 
 /**
  * Suspends until another caller completes the deferred; cancellation propagates to this caller.
  */
-internal suspend fun RealBonding.awaitRemoveBondResult(
+internal suspend fun BondManager.awaitRemoveBondResult(
   deferredBondingResult: CompletableDeferred<StatusResult>
 ) = deferredBondingResult.await()

@@ -3,10 +3,9 @@ package com.squareup.blecoroutines
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import unnamed.BondingTarget
-import unnamed.StatusResult
+import unnamed.BluetoothDeviceHolder
 
-internal suspend fun BondingTarget.pollForBondingResultAsync(
+internal suspend fun BluetoothDeviceHolder.pollForBondingResultAsync(
   startingBondState: Int
 ): Deferred<StatusResult> = coroutineScope {
   async {
