@@ -2,6 +2,7 @@ package com.squareup.cardreaders
 
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
+import unnamed.LegacyScanEvent
 
 @Parcelize
 @Serializable
@@ -9,7 +10,7 @@ internal class BleCardreaderIdentifier(
   val address: String,
   val name: String,
   val isDiscovered: Boolean = false
-) : CardreaderIdentifier() {
+) : CardreaderIdentifier(), LegacyScanEvent {
 
   override fun getTypeName(): String = "BLE"
 

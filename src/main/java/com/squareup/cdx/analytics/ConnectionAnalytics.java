@@ -17,4 +17,11 @@ public abstract class ConnectionAnalytics {
      * get the first one stored.
      */
     public static final Lazy serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ConnectionAnalyticsSerializerFactory.INSTANCE);
+
+    /** The reader connection types; each one's connectionType is its name. Written from its caller (ContinuousBleCardreaderScanner). */
+    public enum ConnectionType {
+        BLE;
+
+        public final String connectionType = name();
+    }
 }

@@ -11,8 +11,8 @@ import unnamed.BluetoothDependencies
 import unnamed.BluetoothDeviceHolder
 import unnamed.CompositeStub
 
-public class RealBluetoothUtils(
-  private val application: Application,
+public class RealBluetoothUtils internal constructor(
+  val application: Application,
   private val bluetoothManager: BluetoothManager,
   private val dependencies: BluetoothDependencies,
   compositeStub: CompositeStub,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * Runs the discovery task of the wrapped [ContinuousBleCardreaderScanner] in its own scope,
  * starting it at most once.
  */
-class RealBleCardreaderScanner(
+class RealBleCardreaderScanner internal constructor(
   private val scanner: ContinuousBleCardreaderScanner,
   private val context: CoroutineContext
 ) {

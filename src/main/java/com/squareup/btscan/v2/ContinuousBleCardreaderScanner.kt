@@ -28,24 +28,24 @@ import kotlinx.coroutines.rx2.asObservable
 import kotlinx.coroutines.supervisorScope
 import logcat.LogPriority
 import logcat.logcat
-import unnamed.AppContext
+import android.content.Context
 import unnamed.BadScanParameters
+import unnamed.BleScanStateMachine
 import unnamed.BluetoothDisabled
 import unnamed.BluetoothNotSupported
 import unnamed.BtScanEvent
 import unnamed.CardreaderScanEvent
 import unnamed.CdxAnalytics
+import unnamed.CompositeStub
 import unnamed.ConnectionEvent
 import unnamed.ContinuousScanCallback
 import unnamed.LegacyScanEvent
 import unnamed.PermissionDenied
 import unnamed.ReadersFound
 import unnamed.ScanAnalyticsLogger
-import unnamed.ScanConfig
-import unnamed.ScanHandler
-import unnamed.ScanMode
 import unnamed.ScanResult
 import unnamed.ScanTimeout
+import unnamed.ScanTiming
 import unnamed.StartFailure
 import unnamed.SystemPermissionsEffect
 
@@ -54,10 +54,10 @@ import unnamed.SystemPermissionsEffect
  */
 internal class ContinuousBleCardreaderScanner(
   private val bluetoothUtils: RealBluetoothUtils,
-  bluetoothService: ScanConfig,
+  bluetoothService: CompositeStub,
   private val bleScanner: Provider<BluetoothLeScanner?>,
   continuousBleScanTimeoutMs: ScanTimeout,
-  private val scanHandler: ScanHandler,
+  private val scanHandler: BleScanStateMachine,
   private val _scanStats: ScanAnalyticsLogger,
   private val cdxAnalytics: CdxAnalytics,
   private val systemPermissionsEffect: SystemPermissionsEffect
@@ -121,7 +121,7 @@ internal class ContinuousBleCardreaderScanner(
       else -> return
     }
     val scanDetails =
-      if (hasScanPermission(_scanStats.bluetoothUtils.appContext)) _scanStats.scanDetails() else ""
+      if (hasScanPermission(_scanStats.bluetoothUtils.application)) _scanStats.scanDetails() else ""
     _scanStats.analytics.logEvent(BtScanEvent(BluetoothEventValue.SCAN_START_FAILED))
     cdxAnalytics.logScanStartFailed(
       ScanStartFailedEvent(failure.toString(), ConnectionType.BLE.connectionType)
@@ -175,15 +175,15 @@ internal class ContinuousBleCardreaderScanner(
   /**
    * Starts the background scanner with settings for the given scan mode.
    */
-  suspend fun startBackgroundScan(settings: ScanMode) {
+  suspend fun startBackgroundScan(settings: ScanTiming) {
     val callback = scanCallback
     try {
       // A missing scanner is treated like a disabled adapter by the IllegalStateException catch
       // below.
       val scanner = bleScanner.get() ?: throw IllegalStateException("Scanner unavailable")
       scanner.startScan(
-        ScanConfig.scanFilters(),
-        ScanConfig.scanSettings(settings),
+        CompositeStub.serviceFilters(),
+        CompositeStub.buildScanSettings(settings),
         callback,
       )
       // Set only after startScan returns. A failed start leaves the reference null, so
@@ -212,7 +212,7 @@ internal class ContinuousBleCardreaderScanner(
     val failure: StartFailure? = when {
       !bluetoothUtils.hasSystemFeature("android.hardware.bluetooth_le") -> BluetoothNotSupported
       !bluetoothUtils.isBluetoothEnabled() -> BluetoothDisabled
-      !hasScanPermission(bluetoothUtils.appContext) -> PermissionDenied
+      !hasScanPermission(bluetoothUtils.application) -> PermissionDenied
       else -> null
     }
     if (failure != null) {
@@ -278,13 +278,13 @@ internal class ContinuousBleCardreaderScanner(
   }
 
   // Bluetooth permission where it applies, location permission otherwise.
-  private fun hasScanPermission(appContext: AppContext): Boolean {
+  private fun hasScanPermission(appContext: Context): Boolean {
     // Bluetooth permission is used where it applies, otherwise location permission.
     val permission = if (SystemPermission.BLUETOOTH.isApplicable) {
       SystemPermission.BLUETOOTH
     } else {
       SystemPermission.LOCATION
     }
-    return permission.hasPermission(appContext.context)
+    return permission.hasPermission(appContext)
   }
 }

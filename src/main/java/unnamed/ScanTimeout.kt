@@ -1,0 +1,4 @@
+package unnamed
+
+/** The continuous BLE scanner's timeout setting; its caller (ContinuousBleCardreaderScanner) reads no member. */
+interface ScanTimeout

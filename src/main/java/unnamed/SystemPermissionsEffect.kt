@@ -1,0 +1,4 @@
+package unnamed
+
+/** The permission watch handed to the continuous BLE scanner; its caller (ContinuousBleCardreaderScanner) reads no member. */
+interface SystemPermissionsEffect

@@ -1,0 +1,101 @@
+package parts.cardreader
+
+import android.Manifest
+import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanRecord
+import android.content.Context
+import android.content.pm.PackageManager
+import com.google.gson.Gson
+import com.squareup.btscan.RealBleCardreaderScanner
+import com.squareup.btscan.RealBluetoothUtils
+import com.squareup.btscan.v2.ContinuousBleCardreaderScanner
+import com.squareup.cardreaders.BleCardreaderIdentifier
+import io.reactivex.Observable
+import java.lang.reflect.Proxy
+import javax.inject.Provider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
+import unnamed.AnalyticsLogger
+import unnamed.BleScanStateMachine
+import unnamed.BluetoothDependencies
+import unnamed.CdxAnalytics
+import unnamed.CompositeStub
+import unnamed.LoggedEvent
+import unnamed.LowLatencyScanTiming
+import unnamed.PermissionDenied
+import unnamed.ReadersFound
+import unnamed.ScanAnalyticsLogger
+import unnamed.ScanResult
+import unnamed.ScanTiming
+
+/**
+ * D11's BLE scan: the continuous scanner, started once, scans for readers; the pairing search lists each
+ * advertising reader once, in the order found. Without the Bluetooth permission the search does not start.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class BleScanTest {
+  private val app = RuntimeEnvironment.getApplication()
+  private val manager = app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
+  private val logged = mutableListOf<String?>()
+  private val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsLogger::class.java)) { _, m, args ->
+    if (m.name == "logEvent") logged += (args[0] as LoggedEvent).es1EventValue
+    null
+  } as AnalyticsLogger
+
+  private fun scanner(): ContinuousBleCardreaderScanner {
+    shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH, true)
+    shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+    shadowOf(manager.adapter).setEnabled(true)
+    val utils = RealBluetoothUtils(app, manager, BluetoothDependencies(Dispatchers.IO), CompositeStub(12))
+    val modes = object : BleScanStateMachine {
+      override val scanModes = MutableStateFlow<ScanTiming>(LowLatencyScanTiming)
+    }
+    return ContinuousBleCardreaderScanner(utils, CompositeStub(12), Provider { manager.adapter.bluetoothLeScanner },
+      object : unnamed.ScanTimeout {}, modes, ScanAnalyticsLogger(analytics, utils, Gson()), CdxAnalytics(analytics),
+      object : unnamed.SystemPermissionsEffect {})
+  }
+
+  /** An advertisement with the reader's name. */
+  private fun advertisement(name: String): ScanRecord {
+    val bytes = byteArrayOf((name.length + 1).toByte(), 0x09) + name.toByteArray()
+    return ReflectionHelpers.callStaticMethod(ScanRecord::class.java, "parseFromBytes",
+      ReflectionHelpers.ClassParameter.from(ByteArray::class.java, bytes))
+  }
+
+  @Test
+  fun searchListsEachAdvertisingReaderOnce() {
+    shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+    val scanner = scanner()
+    RealBleCardreaderScanner(scanner, Dispatchers.Unconfined).start()
+    val leScanner = manager.adapter.bluetoothLeScanner
+    assertEquals(listOf("SCAN_STARTED", "SCAN_STARTED"), logged)
+
+    @Suppress("UNCHECKED_CAST")
+    val search = (scanner.startSearch() as ScanResult<Observable<ReadersFound>>).value.test()
+    val reader = app.getSystemService(BluetoothManager::class.java).adapter.getRemoteDevice("00:11:22:33:44:55")
+    val other = manager.adapter.getRemoteDevice("00:11:22:33:44:66")
+    for (callback in shadowOf(leScanner).scanCallbacks) {
+      callback.onScanResult(1, android.bluetooth.le.ScanResult(reader, advertisement("Square Reader 4455"), -50, 0))
+      callback.onScanResult(1, android.bluetooth.le.ScanResult(reader, advertisement("Square Reader 4455"), -48, 0))
+      callback.onScanResult(1, android.bluetooth.le.ScanResult(other, advertisement("Square Reader 4466"), -60, 0))
+    }
+
+    val lists = search.values().map { found -> found.readers.map { (it as BleCardreaderIdentifier).address } }
+    assertEquals(listOf(emptyList(), listOf("00:11:22:33:44:55"), listOf("00:11:22:33:44:55", "00:11:22:33:44:66")), lists)
+    assertEquals("Square Reader 4466", (search.values().last().readers.last() as BleCardreaderIdentifier).name)
+  }
+
+  @Test
+  fun searchWithoutBluetoothPermissionIsDenied() {
+    assertEquals(PermissionDenied, scanner().startSearch())
+  }
+}
