@@ -2,6 +2,7 @@ package parts.cardreader
 
 import android.Manifest
 import android.bluetooth.BluetoothManager
+import android.bluetooth.le.BluetoothLeScanner
 import android.bluetooth.le.ScanRecord
 import android.content.Context
 import android.content.pm.PackageManager
@@ -13,7 +14,11 @@ import com.squareup.cardreaders.BleCardreaderIdentifier
 import io.reactivex.Observable
 import java.lang.reflect.Proxy
 import javax.inject.Provider
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,6 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 import unnamed.AnalyticsLogger
 import unnamed.BleScanStateMachine
+import unnamed.BluetoothDisabled
 import unnamed.BluetoothDependencies
 import unnamed.CdxAnalytics
 import unnamed.CompositeStub
@@ -51,7 +57,7 @@ class BleScanTest {
     null
   } as AnalyticsLogger
 
-  private fun scanner(): ContinuousBleCardreaderScanner {
+  private fun scanner(leScanner: () -> BluetoothLeScanner? = { manager.adapter.bluetoothLeScanner }): ContinuousBleCardreaderScanner {
     shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH, true)
     shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
     shadowOf(manager.adapter).setEnabled(true)
@@ -59,7 +65,7 @@ class BleScanTest {
     val modes = object : BleScanStateMachine {
       override val scanModes = MutableStateFlow<ScanTiming>(LowLatencyScanTiming)
     }
-    return ContinuousBleCardreaderScanner(utils, CompositeStub(12), Provider { manager.adapter.bluetoothLeScanner },
+    return ContinuousBleCardreaderScanner(utils, CompositeStub(12), Provider(leScanner),
       object : unnamed.ScanTimeout {}, modes, ScanAnalyticsLogger(analytics, utils, Gson()), CdxAnalytics(analytics),
       object : unnamed.SystemPermissionsEffect {})
   }
@@ -97,5 +103,15 @@ class BleScanTest {
   @Test
   fun searchWithoutBluetoothPermissionIsDenied() {
     assertEquals(PermissionDenied, scanner().startSearch())
+  }
+
+  @Test
+  fun scanWithoutScannerFailsAsBluetoothDisabled() = runBlocking {
+    val scanner = scanner { null }
+    val event = async(start = CoroutineStart.UNDISPATCHED) { scanner.resultsFlow(false).first() }
+    scanner.startBackgroundScan(LowLatencyScanTiming)
+    assertEquals(BluetoothDisabled, event.await())
+    assertEquals(listOf("SCAN_START_FAILED", "BluetoothDisabled"), logged)
+    assertEquals(false, scanner.stopBackgroundScan())
   }
 }
