@@ -1,8 +1,13 @@
 package unnamed
 
-import com.squareup.cdx.analytics.ScanStartFailedEvent
+import com.squareup.cdx.analytics.ScanStartFailure
+import com.squareup.cdx.analytics.events.ConnectionEventValue
 
-/** The reader connection analytics. Written from its caller (ContinuousBleCardreaderScanner). */
+/**
+ * The reader connection analytics. Written from its caller (ContinuousBleCardreaderScanner); the
+ * component passes the pending TaggedDelegate (kind 8), whose logScanStartFailed this one follows.
+ */
 class CdxAnalytics(val analytics: AnalyticsLogger) {
-  fun logScanStartFailed(event: ScanStartFailedEvent) = analytics.logEvent(event)
+  fun logScanStartFailed(scanRequested: ScanStartFailure) =
+    analytics.logEvent(ConnectionEvent(ConnectionEventValue.SCAN_START_FAILED.value, scanRequested.source))
 }

@@ -111,7 +111,7 @@ class BleScanTest {
     val event = async(start = CoroutineStart.UNDISPATCHED) { scanner.resultsFlow(false).first() }
     scanner.startBackgroundScan(LowLatencyScanTiming)
     assertEquals(BluetoothDisabled, event.await())
-    assertEquals(listOf("SCAN_START_FAILED", "BluetoothDisabled"), logged)
+    assertEquals(listOf("SCAN_START_FAILED", "SCAN_START_FAILED"), logged)
     assertEquals(false, scanner.stopBackgroundScan())
   }
 }

@@ -4,7 +4,7 @@ import android.bluetooth.le.BluetoothLeScanner
 import com.squareup.btscan.RealBluetoothUtils
 import com.squareup.cdx.analytics.ConnectionAnalytics.ConnectionType
 import com.squareup.cdx.analytics.ConnectionScanEvent
-import com.squareup.cdx.analytics.ScanStartFailedEvent
+import com.squareup.cdx.analytics.ScanStartFailure
 import com.squareup.cdx.analytics.events.ConnectionEventValue
 import com.squareup.logging.BtScanAnalytics.BluetoothEventValue
 import com.squareup.logging.BtScanAnalytics.ScanType
@@ -124,7 +124,7 @@ internal class ContinuousBleCardreaderScanner(
       if (hasScanPermission(_scanStats.bluetoothUtils.application)) _scanStats.scanDetails() else ""
     _scanStats.analytics.logEvent(BtScanEvent(BluetoothEventValue.SCAN_START_FAILED))
     cdxAnalytics.logScanStartFailed(
-      ScanStartFailedEvent(failure.toString(), ConnectionType.BLE.connectionType)
+      ScanStartFailure(failure.toString(), ConnectionType.BLE.connectionType)
     )
   }
 

@@ -6,7 +6,8 @@ package com.squareup.cdx.analytics.events
  */
 enum class ConnectionEventValue {
   SCAN_STARTED,
-  SCAN_STOPPED;
+  SCAN_STOPPED,
+  SCAN_START_FAILED;
 
   val value: String get() = name
 }
