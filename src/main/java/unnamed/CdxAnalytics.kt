@@ -1,0 +1,13 @@
+package unnamed
+
+import com.squareup.cdx.analytics.ScanStartFailure
+import com.squareup.cdx.analytics.events.ConnectionEventValue
+
+/**
+ * The reader connection analytics. Written from its caller (ContinuousBleCardreaderScanner); the
+ * component passes the pending TaggedDelegate (kind 8), whose logScanStartFailed this one follows.
+ */
+class CdxAnalytics(val analytics: AnalyticsLogger) {
+  fun logScanStartFailed(scanRequested: ScanStartFailure) =
+    analytics.logEvent(ConnectionEvent(ConnectionEventValue.SCAN_START_FAILED.value, scanRequested.source))
+}
