@@ -16,12 +16,12 @@ internal class ShowSecureTouchPinPadAction(
   private val readerOutput: SecureTouchFeatureOutput,
 ) : (RenderBuilder, ConnectedReaderState) -> Unit {
   override fun invoke(builder: RenderBuilder, connectedReaderState: ConnectedReaderState) {
-    val readerType = connectedReaderState.reader.type
+    val readerType = connectedReaderState.reader.readerType
 
-    builder.addOutput(
+    builder.setOutput(
         EmvCardreaderPaymentOutput(
-            output = SecureTouchPinStarted(
-                readerType = readerType,
+            event = SecureTouchPinStarted(
+                cardreaderType = readerType,
                 secureTouchPinRequestData = (readerOutput as
                     ActualSecureTouchFeatureOutput.ShowSecureTouchPinPad).secureTouchPinRequestData
             )

@@ -15,10 +15,10 @@ internal class StandalonePinEntryReadyAction(
   private val readerOutput: SecureTouchFeatureOutput,
 ) : (RenderBuilder, ConnectedReaderState) -> Unit {
   override fun invoke(builder: RenderBuilder, connectedReaderState: ConnectedReaderState) {
-    builder.addOutput(
+    builder.setOutput(
         EmvCardreaderPaymentOutput(
-            output = SecureTouchPinStarted(
-                readerType = connectedReaderState.reader.type,
+            event = SecureTouchPinStarted(
+                cardreaderType = connectedReaderState.reader.readerType,
                 secureTouchPinRequestData = (readerOutput as
                     ActualSecureTouchFeatureOutput.OnStandalonePinEntryReady
                     ).secureTouchPinRequestData

@@ -11,10 +11,10 @@ import unnamed.SecureTouchPinStarted
  */
 internal object SecureTouchStartedAction : (RenderBuilder, ConnectedReaderState) -> Unit {
   override fun invoke(builder: RenderBuilder, connectedReaderState: ConnectedReaderState) {
-    builder.addOutput(
+    builder.setOutput(
         EmvCardreaderPaymentOutput(
-            output = SecureTouchPinStarted(
-                readerType = connectedReaderState.reader.type,
+            event = SecureTouchPinStarted(
+                cardreaderType = connectedReaderState.reader.readerType,
                 secureTouchPinRequestData = null
             )
         )
