@@ -4,6 +4,6 @@ package unnamed
  * Holds every reader's state plus the reason this update was emitted.
  */
 data class CardreadersState(
-  val allCardreaders: List<ReaderState>,
+  val allCardreaders: List<CardReaderInfo>,
   val updateReason: UpdateReason,
 )

@@ -16,7 +16,7 @@ internal object SmartReaderFilter : (CardreadersState) -> List<ConnectedReader> 
         .filterIsInstance<ConnectedReader>()
         .filter {
           // Only consider connected readers
-          (it as ConnectedSmartCardreader).cardreaderStates.connection is ReaderConnected
+          (it as ConnectedSmartCardreader).readyState is ReaderConnected
         }
   }
 }
