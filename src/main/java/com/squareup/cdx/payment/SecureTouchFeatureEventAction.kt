@@ -11,7 +11,6 @@ import unnamed.SecureTouchActive
  */
 internal class SecureTouchFeatureEventAction(
   private val readerOutput: SecureTouchFeatureOutput,
-  @Suppress("UNUSED_PARAMETER") private val workflow: CardreaderEmvPaymentWorkflow,
 ) : (RenderBuilder, ConnectedReaderState) -> Unit {
   override fun invoke(builder: RenderBuilder, connectedReaderState: ConnectedReaderState) {
     if (connectedReaderState.secureTouchState is SecureTouchActive) {

@@ -1,15 +1,14 @@
 package com.squareup.cdx.payment
 
 import kotlinx.coroutines.CoroutineScope
-import unnamed.RenderState
+import unnamed.CardReaderState
 import unnamed.ShowingSecureTouchPinPad
 
 /**
  * Runs no work in the scope. Invoking it only asserts the state.
  */
 internal class SecureTouchPinPadSideEffect(
-  private val workflow: CardreaderEmvPaymentWorkflow,
-  private val renderState: RenderState
+  private val renderState: CardReaderState
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     // Fails if the state is not showing the secure touch PIN pad.
