@@ -2,17 +2,9 @@ package unnamed
 
 /** Idle state holding the current readers and the request worker key. */
 class Idle3(
-  private val readers: CardreadersState,
-  private val requestWorkerKey: String
+  override val readers: CardreadersState,
+  override val requestWorkerKey: String
 ) : RenderStateBase {
-
-  override fun getReaders(): CardreadersState {
-    return this.readers
-  }
-
-  override fun getRequestWorkerKey(): String {
-    return requestWorkerKey
-  }
 
   /**
    * Equal only when both readers state and request worker key match, consistent with hashCode.
@@ -35,10 +27,10 @@ class Idle3(
   }
 
   /**
-   * Delegates to toSafeString. toString prints the label Idle with the raw readers and key.
+   * Delegates to defaultSafeToString. toString prints the label Idle with the raw readers and key.
    */
   override fun safeToString(): String {
-    return toSafeString(this)
+    return defaultSafeToString()
   }
 
   override fun toString(): String {
