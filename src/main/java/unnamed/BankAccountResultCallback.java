@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.stripe.android.payments.bankaccount.CollectBankAccountForInstantDebitsLauncher;
-import com.stripe.android.payments.bankaccount.CollectBankAccountLauncher;
+import com.stripe.android.payments.bankaccount.navigation.CollectBankAccountForInstantDebitsResultKt;
 import com.stripe.android.payments.bankaccount.navigation.CollectBankAccountResultInternal;
+import com.stripe.android.payments.bankaccount.navigation.CollectBankAccountResultKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -21,12 +21,12 @@ public final class BankAccountResultCallback implements ActivityResultListener {
         // default branch.
         switch (mode) {
             case 0:
-                ((CollectBankAccountForInstantDebitsLauncher.Companion)null).a(callback, (CollectBankAccountResultInternal)object);
+                callback.invoke(CollectBankAccountForInstantDebitsResultKt.toInstantDebitsResult((CollectBankAccountResultInternal)object));
                 break;
             default:
                 // The result object is cast, so anything other than a
                 // CollectBankAccountResultInternal throws ClassCastException.
-                CollectBankAccountLauncher.Companion.a(callback, (CollectBankAccountResultInternal) object);
+                callback.invoke(CollectBankAccountResultKt.toUSBankAccountResult((CollectBankAccountResultInternal) object));
                 break;
         }
     }

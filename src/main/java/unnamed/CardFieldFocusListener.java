@@ -20,31 +20,27 @@ public final class CardFieldFocusListener implements View.OnFocusChangeListener 
     public final void onFocusChange(View view, boolean z) {
         switch (this.kind) {
             case 0:
-                int i = CardFieldView.k;
                 CardFieldView postalCodeOwner = this.cardField;
-                // Gaining focus stores the field's name. Losing focus clears h, whichever field it
+                // Gaining focus stores the field's name. Losing focus clears it, whichever field it
                 // named.
-                postalCodeOwner.h = z ? "PostalCode" : null;
-                postalCodeOwner.a();
+                postalCodeOwner.currentFocusedField = z ? "PostalCode" : null;
+                postalCodeOwner.onChangeFocus();
                 break;
             case 1:
-                int i2 = CardFieldView.k;
                 CardFieldView cardNumberOwner = this.cardField;
-                cardNumberOwner.h = z ? "CardNumber" : null;
-                cardNumberOwner.a();
+                cardNumberOwner.currentFocusedField = z ? "CardNumber" : null;
+                cardNumberOwner.onChangeFocus();
                 break;
             case 2:
-                int i3 = CardFieldView.k;
                 CardFieldView expiryDateOwner = this.cardField;
-                expiryDateOwner.h = z ? "ExpiryDate" : null;
-                expiryDateOwner.a();
+                expiryDateOwner.currentFocusedField = z ? "ExpiryDate" : null;
+                expiryDateOwner.onChangeFocus();
                 break;
             // Every kind other than 0, 1 or 2 is treated as the CVC field.
             default:
-                int i4 = CardFieldView.k;
                 CardFieldView cvcOwner = this.cardField;
-                cvcOwner.h = z ? "Cvc" : null;
-                cvcOwner.a();
+                cvcOwner.currentFocusedField = z ? "Cvc" : null;
+                cvcOwner.onChangeFocus();
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.lorbelor.FinancialConnectionsSheetManager$Mode;
+import com.lorbelor.FinancialConnectionsSheetManager;
 
 public abstract class ModeSwitchMap {
     /**
@@ -9,14 +9,14 @@ public abstract class ModeSwitchMap {
     public static final int[] $SwitchMap$com$lorbelor$FinancialConnectionsSheetManager$Mode;
 
     static {
-        int[] map = new int[FinancialConnectionsSheetManager$Mode.values().length];
+        int[] map = new int[FinancialConnectionsSheetManager.Mode.values().length];
         // A constant missing at runtime keeps key 0 instead of failing class loading.
         try {
-            map[FinancialConnectionsSheetManager$Mode.ForToken.ordinal()] = 1;
+            map[FinancialConnectionsSheetManager.Mode.ForToken.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            map[FinancialConnectionsSheetManager$Mode.ForSession.ordinal()] = 2;
+            map[FinancialConnectionsSheetManager.Mode.ForSession.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$com$lorbelor$FinancialConnectionsSheetManager$Mode = map;

@@ -1,13 +1,12 @@
 package unnamed;
 
 import com.stripe.android.payments.paymentlauncher.PaymentLauncherContract;
-import com.stripe.android.payments.paymentlauncher.PaymentLauncherViewModel;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 0 calls Factory.a and any other kind calls Factory.b, both with the same args. Each invoke
- * repeats the call.
+ * The payment launcher view model factory's two suppliers: kind 0 the args' publishable key, any
+ * other kind their Stripe account id. Each invoke reads it again.
  */
 public final class PaymentLauncherFactory2 implements Function0 {
     public final byte kind;
@@ -24,9 +23,9 @@ public final class PaymentLauncherFactory2 implements Function0 {
         PaymentLauncherContract.Args args = this.args;
         switch (b) {
             case 0:
-                return PaymentLauncherViewModel.Factory.a(args);
+                return args.getPublishableKey();
             default:
-                return PaymentLauncherViewModel.Factory.b(args);
+                return args.getStripeAccountId();
         }
     }
 }

@@ -4,7 +4,8 @@ import com.stripe.android.model.StripeIntent;
 
 public abstract class StripeIntentNextActionMap {
     /**
-     * Maps each NextActionType ordinal to a fixed case number from 1 to 14 for switch statements.
+     * Maps each NextActionType ordinal to a fixed case number from 1 to 14 for switch statements (4 and
+     * 7, PayNow and PromptPay, are constants the served 20.47.3 enum lacks).
      * Ordinals with no entry stay 0.
      */
     public static final int[] $SwitchMap$com$stripe$android$model$StripeIntent$NextActionType;
@@ -25,16 +26,10 @@ public abstract class StripeIntentNextActionMap {
             ordinals[StripeIntent.NextActionType.DisplayKonbiniDetails.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[StripeIntent.NextActionType.DisplayPayNowDetails.ordinal()] = 4;
-        } catch (NoSuchFieldError e) {}
-        try {
             ordinals[StripeIntent.NextActionType.VerifyWithMicrodeposits.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
             ordinals[StripeIntent.NextActionType.DisplayMultibancoDetails.ordinal()] = 6;
-        } catch (NoSuchFieldError e) {}
-        try {
-            ordinals[StripeIntent.NextActionType.DisplayPromptPayDetails.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
             ordinals[StripeIntent.NextActionType.RedirectToUrl.ordinal()] = 8;
