@@ -3,7 +3,6 @@ package unnamed;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.lorbelor.pushprovisioning.AddToWalletButtonView;
 
 public final class ClickOnTouchListener
     implements android.view.View.OnTouchListener
@@ -16,8 +15,6 @@ public final class ClickOnTouchListener
     @Override
     public final boolean onTouch(View view, MotionEvent motionevent)
     {
-        // reading the static field makes sure AddToWalletButtonView is initialized
-        int initTrigger = AddToWalletButtonView.m;
         // Action 0 is ACTION_DOWN, which triggers performClick and consumes the event. Every other
         // action returns false, so the view handles it normally.
         if (motionevent.getAction() == 0)

@@ -1,12 +1,12 @@
 package unnamed;
 
-public class ObservableLiveData extends androidx.lifecycle.w {
-    @Override // androidx.lifecycle.w
+public class ObservableLiveData extends androidx.lifecycle.LiveData {
+    @Override // androidx.lifecycle.LiveData
     public void postValue(Object obj) {
         super.postValue(obj);
     }
 
-    @Override // androidx.lifecycle.w
+    @Override // androidx.lifecycle.LiveData
     public void setValue(Object obj) {
         super.setValue(obj);
     }
