@@ -77,15 +77,7 @@ class StripeSdkModule(context: ReactApplicationContext) : ReactContextBaseJavaMo
     return PaymentMethodCreateParams.create(PaymentMethodCreateParams.Card.create(token))
   }
 
-  private fun paymentMethod(method: PaymentMethod): WritableMap = Arguments.createMap().apply {
-    putString("id", method.id)
-    putString("type", if (method.type == PaymentMethod.Type.Card) "Card" else "Unknown")
-    putBoolean("livemode", method.liveMode)
-    putMap("Card", Arguments.createMap().apply {
-      putString("brand", method.card?.brand?.displayName)
-      putString("last4", method.card?.last4)
-    })
-  }
+  private fun paymentMethod(method: PaymentMethod) = unnamed.WritableMapConverter.paymentMethodToMap(method)
 
   private fun paymentIntent(intent: PaymentIntent): WritableMap = Arguments.createMap().apply {
     putString("id", intent.id)
@@ -98,13 +90,7 @@ class StripeSdkModule(context: ReactApplicationContext) : ReactContextBaseJavaMo
 
   private fun result(key: String, value: WritableMap): WritableMap = Arguments.createMap().apply { putMap(key, value) }
 
-  private fun error(code: String, message: String?): WritableMap = Arguments.createMap().apply {
-    putMap("error", Arguments.createMap().apply {
-      putString("code", code)
-      putString("message", message)
-      putString("localizedMessage", message)
-    })
-  }
+  private fun error(code: String, message: String?) = unnamed.StringHashing.createErrorMap(code, message)
 
   companion object {
     const val NAME = "StripeSdk"

@@ -37,7 +37,10 @@ public final class PaymentResultCallback implements ApiResultCallback {
         PaymentMethod p = (PaymentMethod) result;
         WritableMap makePaymentMethodPayload = WritableMapConverter.paymentMethodToMap(p);
         this.resultMap.putMap("paymentMethod", makePaymentMethodPayload);
-        GooglePayResult googlePayResult = GooglePayResult.Companion.fromJson(this.paymentJson);
+        GooglePayResult googlePayResult;
+        try { // the served 20.47.3 declares JSONException, which Java must name; it still leaves onSuccess
+            googlePayResult = GooglePayResult.Companion.fromJson(this.paymentJson);
+        } catch (org.json.JSONException e) { throw new RuntimeException(e); }
         // The shippingContact entry is added only when the Google Pay JSON carries shipping
         // information.
         if (googlePayResult.getShippingInformation() != null) {
