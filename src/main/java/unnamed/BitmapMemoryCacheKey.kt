@@ -2,16 +2,18 @@ package unnamed
 
 import android.net.Uri
 import com.facebook.common.time.RealtimeSinceBootClock
-import kotlin.text.StringsKt
+import com.facebook.cache.common.CacheKey
+import com.facebook.imagepipeline.common.ImageDecodeOptions
+import com.facebook.imagepipeline.common.ResizeOptions
 
 class BitmapMemoryCacheKey(
   private val sourceString: String,
   private val resizeOptions: ResizeOptions?,
   private val rotationOptions: DeferValue,
-  private val imageDecodeOptions: DecodeOptions,
-  private val postprocessorCacheKey: UriMatcher?,
+  private val imageDecodeOptions: ImageDecodeOptions,
+  private val postprocessorCacheKey: CacheKey?,
   private val postprocessorName: String?
-) : UriMatcher {
+) : CacheKey {
   private val cachedHash: Int
   /**
    * cachedResult takes no part in equals or hashCode.
@@ -28,13 +30,15 @@ class BitmapMemoryCacheKey(
     val currentTimeMillis = RealtimeSinceBootClock.get().now()
   }
 
-  override fun getUrl(): String {
+  override fun getUriString(): String {
     return sourceString
   }
 
-  override fun matches(uri: Uri): Boolean {
-    return StringsKt.r(sourceString, uri.toString())
+  override fun containsUri(uri: Uri): Boolean {
+    return sourceString.contains(uri.toString())
   }
+
+  override fun isResourceIdForDebugging() = false
 
   override fun equals(other: Any?): Boolean {
     if (this === other) {
