@@ -3,12 +3,12 @@ package com.squareup.ui.market.components
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import unnamed.ToStringHelper
-import unnamed.ExceptionFactory
+import unnamed.ContextLookup
 
 @Composable
 private fun ContextErrorLambda2() {
   // Same lookup as ContextErrorLambda; its return value is ignored before throwing.
-  ExceptionFactory.fromContext(LocalContext.current, ToStringHelper::class.java)
+  ContextLookup.find(LocalContext.current, ToStringHelper::class.java)
   // Always throws once the lookup has run.
   throw NullPointerException()
 }

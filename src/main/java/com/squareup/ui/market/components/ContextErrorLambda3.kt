@@ -3,12 +3,12 @@ package com.squareup.ui.market.components
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import unnamed.ToStringHelper
-import unnamed.ExceptionFactory
+import unnamed.ContextLookup
 
 @Composable
 private fun ContextErrorLambda3() {
   // Same as ContextErrorLambda2; LocalContext.current requires running inside composition.
-  ExceptionFactory.fromContext(LocalContext.current, ToStringHelper::class.java)
+  ContextLookup.find(LocalContext.current, ToStringHelper::class.java)
   // Always throws once the lookup has run.
   throw NullPointerException()
 }
