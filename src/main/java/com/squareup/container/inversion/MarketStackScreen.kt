@@ -1,26 +1,26 @@
 package com.squareup.container.inversion
 
+import com.squareup.workflow1.ui.Compatible as Keyed
+import com.squareup.workflow1.ui.Screen as Rendering
+import com.squareup.workflow1.ui.navigation.BodyAndOverlaysScreen as BodyAndOverlaysViewType
 import unnamed.AbstractLoggable
-import unnamed.BodyAndOverlaysViewType
-import unnamed.Keyed
+import unnamed.ComposeEffects.logStringOf
 import unnamed.MarketStackLayer
-import unnamed.Rendering
 import unnamed.ValueSupplier
-import unnamed.logStringOf
 
 public class MarketStackScreen(
   public val body: Rendering,
-  public val overlays: List<MarketStackLayer>,
+  public val overlays: List<AbstractLoggable>,
   public val layerName: String
 ) :
             Rendering,
             ValueSupplier,
     Keyed,
-            AbstractLoggable {
+            MarketStackLayer {
   /**
    * Built once at construction; the view factory below renders this state, not the screen itself.
    */
-  internal val state: BodyAndOverlaysViewType = BodyAndOverlaysViewType(body, overlays, layerName)
+  internal val state: BodyAndOverlaysViewType<Rendering, AbstractLoggable> = BodyAndOverlaysViewType(body, overlays, layerName)
 
   /**
    * The first overlay's config takes precedence over the body; with an empty overlay list the body
@@ -34,7 +34,7 @@ public class MarketStackScreen(
   /**
    * The key depends only on layerName, so screens with different bodies or overlays share one key.
    */
-  public override fun getKey(): String =
+  public override val compatibilityKey: String get() =
       "${MarketStackScreen::class.qualifiedName}+$layerName"
 
   public override fun equals(others: Any?): Boolean {
@@ -65,6 +65,6 @@ public class MarketStackScreen(
 
   public companion object {
     public val viewFactory:
-        WorkflowViewFactory<MarketStackScreen> = WorkflowViewFactory { it.state }
+        WorkflowViewFactory = WorkflowViewFactory { it.state }
   }
 }
