@@ -9,6 +9,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.squareup.ui.market.components.MarketButton
+import unnamed.ButtonIcon
+import unnamed.leadingIconPainter
+import unnamed.trailingIconPainter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -61,5 +64,25 @@ class MarketButtonTest {
     assertTrue(button().config.contains(SemanticsProperties.Disabled))
     tap()
     assertEquals(1, taps)
+  }
+
+  @Test
+  fun theIconsStandBeforeAndAfterTheLabel() {
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    activity.setContent {
+      MarketButton(
+        text = "Charge", onClick = {},
+        leadingIcon = ButtonIcon("Approve") { leadingIconPainter() },
+        trailingIcon = ButtonIcon("Trailing") { trailingIconPainter() },
+      )
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+    val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
+    fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+    val nodes = all(root.semanticsOwner.unmergedRootSemanticsNode)
+    fun left(description: String) = nodes.single { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }.boundsInRoot.left
+    val label = nodes.single { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Charge" } == true }.boundsInRoot.left
+    assertTrue(left("Approve") < label)
+    assertTrue(label < left("Trailing"))
   }
 }

@@ -1,8 +1,11 @@
 package com.squareup.ui.market.components
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -18,13 +21,15 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.sp
 import com.squareup.sdk.mobilepayments.builder.R
+import unnamed.ButtonIcon
 
 /**
  * The Market button with a text label, in the form its callers use (text, onClick, modifier,
- * enabled). The Market stylesheet that styles it is in no file: it is drawn plainly, a filled
- * blue button with white text, grey while disabled. A tap calls [onClick] only while [enabled].
+ * enabled, the icons before and after the label). The Market stylesheet that styles it is in no
+ * file: it is drawn plainly, a filled blue button with white text, grey while disabled. A tap calls [onClick] only while [enabled].
  */
 @Composable
 fun MarketButton(
@@ -32,6 +37,8 @@ fun MarketButton(
   onClick: () -> Unit,
   modifier: Modifier = Modifier,
   enabled: Boolean = true,
+  leadingIcon: ButtonIcon? = null,
+  trailingIcon: ButtonIcon? = null,
 ) {
   val container = colorResource(if (enabled) R.color.marin_blue else R.color.marin_ultra_light_gray)
   val content = colorResource(if (enabled) R.color.marin_white else R.color.marin_medium_gray)
@@ -44,9 +51,13 @@ fun MarketButton(
       .padding(horizontal = 16.dp, vertical = 12.dp),
     contentAlignment = Alignment.Center,
   ) {
-    BasicText(
-      text = text,
-      style = TextStyle(color = content, fontSize = 16.sp, fontWeight = FontWeight.Medium, textAlign = TextAlign.Center),
-    )
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+      leadingIcon?.let { Image(it.painter(), it.contentDescription, Modifier.size(20.dp)) }
+      BasicText(
+        text = text,
+        style = TextStyle(color = content, fontSize = 16.sp, fontWeight = FontWeight.Medium, textAlign = TextAlign.Center),
+      )
+      trailingIcon?.let { Image(it.painter(), it.contentDescription, Modifier.size(20.dp)) }
+    }
   }
 }

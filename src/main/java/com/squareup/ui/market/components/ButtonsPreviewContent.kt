@@ -14,16 +14,16 @@ private fun ButtonsPreviewContent() {
         horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.CenterHorizontally),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        MarketButton("Button", onClick = {}, iconStart = ButtonIcon("Approve") { approveIconLambda() })
+        MarketButton("Button", onClick = {}, leadingIcon = ButtonIcon("Approve") { approveIconLambda() })
 
-        MarketButton("Button", onClick = EmptyActionLambda, iconEnd = ButtonIcon("Trailing") { trailingIconLambda() })
+        MarketButton("Button", onClick = EmptyActionLambda, trailingIcon = ButtonIcon("Trailing") { trailingIconLambda() })
 
         // Only this button sets both icons, one at each end.
         MarketButton(
             "Button",
             onClick = CustomEmptyActionLambda,
-            iconStart = ButtonIcon("Custom") { customIconLambda() },
-            iconEnd = ButtonIcon("Trailing") { customTrailingIconLambda() },
+            leadingIcon = ButtonIcon("Custom") { customIconLambda() },
+            trailingIcon = ButtonIcon("Trailing") { customTrailingIconLambda() },
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.squareup.ui.market.components
 
 import androidx.compose.runtime.Composable
-import unnamed.ActionFactory
+import unnamed.leadingIconPainter
 import unnamed.ButtonIcon
 
 internal val MarketButtonLambda140259528: @Composable () -> Unit = @Composable {
@@ -11,6 +11,6 @@ internal val MarketButtonLambda140259528: @Composable () -> Unit = @Composable {
   {},
   leadingIcon = ButtonIcon(
   "Approve",
-) { ActionFactory.painter() },
+) { leadingIconPainter() },
 )
 }
