@@ -2,11 +2,11 @@ package com.squareup.ui.market.components
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
-import unnamed.ContextComponents
-import unnamed.ContextEntryPoint
+import unnamed.ContextLookup
+import unnamed.ContextComponent
 
-internal val MarketButtonLambda1262346328: @Composable () -> Unit = @Composable {
+internal val MarketButtonLambda706372212: @Composable () -> Unit = @Composable {
   // Resolves ContextEntryPoint from the Context provided to the current composition.
-  ContextComponents.get(LocalContext.current, ContextEntryPoint::class.java)
+  ContextLookup.find(LocalContext.current, ContextComponent::class.java)
   throw NullPointerException()
 }

@@ -2,8 +2,8 @@ package com.squareup.ui.market.components
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
-import unnamed.MarketButtonContext
-import unnamed.requireComponent
+import unnamed.ContextComponent
+import unnamed.ContextLookup
 
 /**
  * Every path past requireComponent ends in a NullPointerException, so this preview never finishes
@@ -11,7 +11,7 @@ import unnamed.requireComponent
  */
 public val MarketButtonContextPreview: @Composable () -> Unit = {
         val context = LocalContext.current
-        requireComponent(context, MarketButtonContext::class.java)
+        ContextLookup.find(context, ContextComponent::class.java)
         // The lookup above never returns normally.
         throw NullPointerException()
     }
