@@ -2,8 +2,8 @@ package com.squareup.ui.market.components
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
-import unnamed.ThemeProvider
-import unnamed.requireTheme
+import unnamed.ContextComponent
+import unnamed.ContextLookup
 
 internal object MarketButtonLambda259125473 {
   @Composable
@@ -11,7 +11,7 @@ internal object MarketButtonLambda259125473 {
       // LocalContext.current needs composition, so call this from composable code; invoke never
       // returns normally.
       val context = LocalContext.current
-      context.requireTheme(ThemeProvider::class.java)
+      ContextLookup.find(context, ContextComponent::class.java)
       // The lookup result is unused; this content always fails here.
       throw NullPointerException()
   }
