@@ -1,12 +1,12 @@
 package com.squareup.sdk.mobilepayments.cardreader
 
 import com.squareup.workflow1.StatefulWorkflow
-import unnamed.StatefulWorkflowProvider
+import com.squareup.workflow1.Workflow
 
-interface ReadCardWorkflow : StatefulWorkflowProvider {
+interface ReadCardWorkflow : Workflow<ReadCardProps, ReadCardOutput, ReadCardRendering> {
 
     /**
      * Star-projected, so callers see none of the four type arguments.
      */
-    override fun asStatefulWorkflow(): StatefulWorkflow<*, *, *, *>
+    override fun asStatefulWorkflow(): StatefulWorkflow<ReadCardProps, *, ReadCardOutput, ReadCardRendering>
 }

@@ -12,7 +12,7 @@ import unnamed.RelayPair
  * - [SandboxEnvironment] is used in sandbox mode and provides a [MockReaderProvider] when one is available.
  * - [ProductionEnvironment] is used everywhere in non-sandbox mode.
  */
-interface Environment {
+internal interface Environment {
     /**
      * The application id provided by the merchant integrating with this SDK.
      */

@@ -8,7 +8,7 @@ import com.squareup.sdk.mobilepayments.payment.orchestrator.PaymentOrchestratorP
 import kotlinx.coroutines.flow.Flow
 import unnamed.MarketStack
 
-interface PaymentWorkflowRunner {
+internal interface PaymentWorkflowRunner {
 
   /**
    * The outcome arrives through onResult, separately from the returned handle.
