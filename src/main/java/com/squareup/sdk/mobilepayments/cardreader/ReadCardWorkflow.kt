@@ -6,7 +6,7 @@ import com.squareup.workflow1.Workflow
 interface ReadCardWorkflow : Workflow<ReadCardProps, ReadCardOutput, ReadCardRendering> {
 
     /**
-     * Star-projected, so callers see none of the four type arguments.
+     * The state is star-projected, so callers see the other three type arguments only.
      */
     override fun asStatefulWorkflow(): StatefulWorkflow<ReadCardProps, *, ReadCardOutput, ReadCardRendering>
 }

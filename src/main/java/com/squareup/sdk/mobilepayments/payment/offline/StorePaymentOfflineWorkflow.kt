@@ -1,14 +1,15 @@
 package com.squareup.sdk.mobilepayments.payment.offline
 
 import com.squareup.workflow1.StatefulWorkflow
-import unnamed.StatefulWorkflowProvider
+import com.squareup.workflow1.Workflow
+import unnamed.MarketStack
 
 /**
  * Workflow that stores a payment for offline processing.
  */
-internal interface StorePaymentOfflineWorkflow : StatefulWorkflowProvider {
+internal interface StorePaymentOfflineWorkflow : Workflow<StorePaymentOfflineProps, StorePaymentOfflineOutput, MarketStack> {
     /**
-     * Star projections hide the props, state, output and rendering types from callers.
+     * Only the state type is star-projected and hidden from callers.
      */
-    override fun asStatefulWorkflow(): StatefulWorkflow<*, *, *, *>
+    override fun asStatefulWorkflow(): StatefulWorkflow<StorePaymentOfflineProps, *, StorePaymentOfflineOutput, MarketStack>
 }

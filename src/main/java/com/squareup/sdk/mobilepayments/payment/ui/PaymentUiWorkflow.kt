@@ -2,12 +2,14 @@ package com.squareup.sdk.mobilepayments.payment.ui
 
 import com.squareup.workflow1.StatefulWorkflow
 
-import unnamed.StatefulWorkflowProvider
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties
+import com.squareup.workflow1.Workflow
+import unnamed.MarketStack
 
-internal interface PaymentUiWorkflow : StatefulWorkflowProvider {
+internal interface PaymentUiWorkflow : Workflow<PaymentEngineProperties, PaymentEngineOutput, MarketStack> {
   /**
-   * Star projections leave the workflow's props, state, output and rendering types open to
-   * callers.
+   * Only the state type is star-projected: callers see props, output and rendering.
    */
-  override fun asStatefulWorkflow(): StatefulWorkflow<*, *, *, *>
+  override fun asStatefulWorkflow(): StatefulWorkflow<PaymentEngineProperties, *, PaymentEngineOutput, MarketStack>
 }
