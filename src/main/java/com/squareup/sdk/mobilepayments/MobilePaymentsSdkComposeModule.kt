@@ -9,9 +9,9 @@ import unnamed.PreferenceSettingsStore
 @Module
 internal object MobilePaymentsSdkComposeModule {
   @Provides
-  fun provideReadPiiForAccessibilitySetting(deviceSettingsPreferences: DeviceSettingsPreferences): AccessibilityPiiSetting {
+  fun provideReadPiiForAccessibilitySetting(deviceSettingsPreferences: DeviceSettingsPreferences): AccessibilityPiiSetting<Boolean> {
     // The cast throws unless the injected preferences are a PreferenceSettingsStore. The setting
     // defaults to false.
-    return (deviceSettingsPreferences as PreferenceSettingsStore).getBoolean("read-pii-for-accessibility", false)
+    return (deviceSettingsPreferences as PreferenceSettingsStore).booleanPreference("read-pii-for-accessibility", false)
   }
 }

@@ -3,8 +3,8 @@ package com.squareup.sdk.mobilepayments.services.catalog
 import com.squareup.protos.connect.v2.merchant_catalog.service.ListCatalogResponse
 import com.squareup.server.StandardResponse
 import unnamed.MoshiInstance
-import unnamed.ServiceEndpoint
-import unnamed.ServiceParam
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface CatalogService {
 
@@ -12,13 +12,13 @@ interface CatalogService {
    * By default only tax and service charge objects are requested, sent as the comma-joined value
    * "TAX,SERVICE_CHARGE".
    */
-  @ServiceEndpoint("v2/catalog/list")
+  @GET("v2/catalog/list")
   fun listCatalogObjects(
-    @ServiceParam("types")
+    @Query("types")
     types: String = CATALOG_OBJECT_TYPE_TAX + "," + CATALOG_OBJECT_TYPE_SERVICE_CHARGE
   ): ListCatalogStandardResponse
 
-  class ListCatalogStandardResponse(factory: MoshiInstance) :
+  class ListCatalogStandardResponse(factory: MoshiInstance<ListCatalogResponse>) :
     StandardResponse<ListCatalogResponse>(factory) {
     /**
      * A missing error list is treated the same as an empty one, so both count as success.
