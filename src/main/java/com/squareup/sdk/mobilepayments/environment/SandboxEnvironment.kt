@@ -15,21 +15,21 @@ import com.squareup.sdk.mobilepayments.payment.offline.NetworkAndSystemHealthMon
 import com.squareup.sdk.mobilepayments.payment.offline.OfflineStorage
 import com.squareup.sdk.mobilepayments.payment.offline.OutageObserver
 import com.squareup.sdk.mobilepayments.payment.offline.UploadCoordinator
-import com.squareup.sdk.mobilepayments.shared.DateTimeFormat
+import com.squareup.sdk.mobilepayments.shared.DateTimeFormat.Companion.millisAsIso8601
 import com.squareup.settings.server.Features
 import org.threeten.bp.LocalDateTime
 import unnamed.Cardreaders
 import unnamed.QueueBertStoreAndForwardKey
 import unnamed.RelayPair
-import unnamed.ResultSink
-import unnamed.StatusResult
-import unnamed.StoreAndForwardUserCredential
+import io.reactivex.Single
+import unnamed.ApiResult
+import unnamed.QueueBertUserCredential
 import unnamed.SuccessResponse
 
 /**
  * Environment used in sandbox mode: fake account status, no offline support, and the mockreader when available.
  */
-open class SandboxEnvironment(override val applicationId: String, application: Application) : Environment {
+internal open class SandboxEnvironment(override val applicationId: String, application: Application) : Environment {
 
     /**
      * These values are passed directly into the sandbox account status and must remain
@@ -190,16 +190,16 @@ open class SandboxEnvironment(override val applicationId: String, application: A
     override fun provideAccountStatusInfoService(): AccountStatusInfoService = object : AccountStatusInfoService {
         // locationId is ignored. Every call builds a fresh status from the same fixed values,
         // apart from the two timestamps.
-        override fun getAccountStatusInfo(locationId: String): ResultSink {
+        override fun getAccountStatusInfo(locationId: String): Single<ApiResult<AccountStatusInfo>> {
             // Expiry is 5 days from now
-            val validTill: String = DateTimeFormat.millisAsIso8601(System.currentTimeMillis() + 5L * 24 * 60 * 60 * 1000)
+            val validTill: String = (System.currentTimeMillis() + 5L * 24 * 60 * 60 * 1000).millisAsIso8601()
             // This reads the clock a second time, after validTill was computed, so the gap between
             // the two timestamps can be slightly under the full 5 days.
-            val currentTime: String = DateTimeFormat.millisAsIso8601(System.currentTimeMillis())
+            val currentTime: String = System.currentTimeMillis().millisAsIso8601()
             // The key ID and certificate are fixed constants. Only the expiry changes between
             // calls.
             val storeAndForwardFeatureInfo = QueueBertStoreAndForwardKey(SANDBOX_BLETCHLEY_ID, validTill, SANDBOX_BLETCHLEY_CERT)
-            val storeAndForwardUserCredential = StoreAndForwardUserCredential(1, SANDBOX_SIGNED_LOGGED_IN_USER)
+            val storeAndForwardUserCredential = QueueBertUserCredential(SANDBOX_SIGNED_LOGGED_IN_USER, 1)
 
             // All six feature flags are set to true.
             val emvFeatures = mapOf(
@@ -238,7 +238,7 @@ open class SandboxEnvironment(override val applicationId: String, application: A
                 ownerId)
             // The status byte is fixed, and the result is always a SuccessResponse, so the sandbox
             // account status call never fails.
-            return StatusResult(2.toByte(), SuccessResponse(statusInfo))
+            return Single.just(SuccessResponse(statusInfo))
         }
     }
 
