@@ -236,7 +236,7 @@ internal open class SandboxEnvironment(override val applicationId: String, appli
                 accountPreferences,
                 merchantCountry,
                 ownerId)
-            // The status byte is fixed, and the result is always a SuccessResponse, so the sandbox
+            // The result is always a SuccessResponse, so the sandbox
             // account status call never fails.
             return Single.just(SuccessResponse(statusInfo))
         }
