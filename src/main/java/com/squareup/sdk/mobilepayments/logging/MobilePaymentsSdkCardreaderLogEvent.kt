@@ -3,7 +3,7 @@ package com.squareup.sdk.mobilepayments.logging
 import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkEs1Event
 import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkLogEventWithEs1
 import unnamed.Disconnection
-import unnamed.LogEvent2
+import unnamed.LogMessage as LogEvent2
 import unnamed.ReaderEvent2
 
 @Suppress("MemberVisibilityCanBePrivate")

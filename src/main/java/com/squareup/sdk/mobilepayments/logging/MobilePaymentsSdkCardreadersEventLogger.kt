@@ -21,7 +21,7 @@ import unnamed.Disconnection
 /**
  * Logs interesting events from the cardreaders modules.
  */
-class MobilePaymentsSdkCardreadersEventLogger @Inject constructor(
+internal class MobilePaymentsSdkCardreadersEventLogger @Inject constructor(
     private val analytics: MobilePaymentsSdkAnalytics,
 ) : BleEventLogger {
 
@@ -55,7 +55,7 @@ class MobilePaymentsSdkCardreadersEventLogger @Inject constructor(
         // logged values.
         log(
             BleConnectionStateChange(
-                cardreaderConnectionId.numericId,
+                cardreaderConnectionId.id,
                 cardreaderConnectionId.cardreaderIdentifier.toString(),
                 oldState.name,
                 newState.name
@@ -76,7 +76,7 @@ class MobilePaymentsSdkCardreadersEventLogger @Inject constructor(
         // into a string here.
         log(
             BleDisconnected(
-                cardreaderConnectionId.numericId,
+                cardreaderConnectionId.id,
                 cardreaderConnectionId.cardreaderIdentifier.toString(),
                 disconnectedState,
                 errorBeforeConnection

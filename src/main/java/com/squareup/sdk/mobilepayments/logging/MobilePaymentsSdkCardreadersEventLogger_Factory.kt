@@ -8,7 +8,7 @@ import kotlin.jvm.JvmStatic
 /**
  * Resolves analytics from the provider on every get(), then builds a new logger from that result.
  */
-class MobilePaymentsSdkCardreadersEventLogger_Factory private constructor(
+internal class MobilePaymentsSdkCardreadersEventLogger_Factory private constructor(
   private val analytics: Provider<MobilePaymentsSdkAnalytics>
 ) : Factory<MobilePaymentsSdkCardreadersEventLogger> {
   public override fun `get`(): MobilePaymentsSdkCardreadersEventLogger =
