@@ -1,11 +1,12 @@
 package com.squareup.sdk.mobilepayments.payment.orchestrator
 
 import com.squareup.workflow1.StatefulWorkflow
-import unnamed.StatefulWorkflowProvider
+import com.squareup.workflow1.Workflow
+import unnamed.MarketStack
 
 /**
- * Takes no props (Unit). The state, output and rendering types are left open.
+ * Takes the orchestrator's properties (as RealPaymentWorkflowRunner renders it). The state is left open.
  */
-interface PaymentOrchestratorWorkflow : StatefulWorkflowProvider {
-  override fun asStatefulWorkflow(): StatefulWorkflow<Unit, *, *, *>
+internal interface PaymentOrchestratorWorkflow : Workflow<PaymentOrchestratorProperties, PaymentOrchestratorOutput, MarketStack> {
+  override fun asStatefulWorkflow(): StatefulWorkflow<PaymentOrchestratorProperties, *, PaymentOrchestratorOutput, MarketStack>
 }
