@@ -35,21 +35,21 @@ internal class RealProcessingDecider @Inject constructor(
   private fun processingDeciderWhenOnlineOnly(
     currentConnectivity: ConnectivityState
   ) = when (currentConnectivity) {
-    // Having no connectivity is fatal in this mode. isDecline is false here, unlike every other
-    // fatal error this class returns.
+    // Having no connectivity is fatal in this mode. wantedToProcessOffline is false here, unlike
+    // every other fatal error this class returns.
     NOT_CONNECTED, NETWORK_OUTAGE -> ProcessingDecision.FatalError(
-      reason = ClientFatalErrorReason.NoNetwork,
-      isDecline = false
+      fatalErrorReason = ClientFatalErrorReason.NoNetwork,
+      wantedToProcessOffline = false
     )
     // A server outage still sends the payment online.
     CONNECTED, SERVER_OUTAGE -> ProcessingDecision.Online
   }.also { preEngineDecision ->
     analytics.logEvent(
         OfflinePaymentAppLogEvent.ProcessingDecision(
-            configuredFlow = ONLINE_ONLY.toString(),
-            realtimeConnection = currentConnectivity.toString(),
-            isMerchantEligibleForOffline = null,
-            paymentEligibility = null,
+            processingMode = ONLINE_ONLY.toString(),
+            connectivity = currentConnectivity.toString(),
+            isMerchantEligibleForOfflineProcessing = null,
+            isPaymentEligibleOffline = null,
             processingDecision = preEngineDecision.toLogString()
         )
     )
@@ -65,24 +65,24 @@ internal class RealProcessingDecider @Inject constructor(
     paymentEligibility: PaymentEligibility
   ) = when {
     !isMerchantEligibleForOffline -> ProcessingDecision.FatalError(
-      reason = ClientFatalErrorReason.OfflineReason.MerchantNotOptedIntoOfflineProcessing,
-      isDecline = true
+      fatalErrorReason = ClientFatalErrorReason.OfflineReason.MerchantNotOptedIntoOfflineProcessing,
+      wantedToProcessOffline = true
     )
     // The smart cast lets the ineligible result supply its own fatal reason.
     paymentEligibility is PaymentEligibility.Ineligible -> {
       ProcessingDecision.FatalError(
-          reason = paymentEligibility.fatalErrorReason,
-          isDecline = true
+          fatalErrorReason = paymentEligibility.fatalErrorReason,
+          wantedToProcessOffline = true
       )
     }
     else -> ProcessingDecision.Offline
   }.also { preEngineDecision ->
     analytics.logEvent(
         OfflinePaymentAppLogEvent.ProcessingDecision(
-            configuredFlow = OFFLINE_ONLY.toString(),
-            realtimeConnection = null,
-            isMerchantEligibleForOffline = isMerchantEligibleForOffline,
-            paymentEligibility = paymentEligibility.toLogString(),
+            processingMode = OFFLINE_ONLY.toString(),
+            connectivity = null,
+            isMerchantEligibleForOfflineProcessing = isMerchantEligibleForOffline,
+            isPaymentEligibleOffline = paymentEligibility.toLogString(),
             processingDecision = preEngineDecision.toLogString()
         )
     )
@@ -105,10 +105,10 @@ internal class RealProcessingDecider @Inject constructor(
         }
         else -> {
           // Without a network and without both kinds of eligibility, the payment fails with
-          // NoNetwork and is marked as a decline.
+          // NoNetwork, marked as one that wanted to go offline.
           ProcessingDecision.FatalError(
-              reason = ClientFatalErrorReason.NoNetwork,
-              isDecline = true
+              fatalErrorReason = ClientFatalErrorReason.NoNetwork,
+              wantedToProcessOffline = true
           )
         }
       }
@@ -124,11 +124,11 @@ internal class RealProcessingDecider @Inject constructor(
   }.also { preEngineDecision ->
     analytics.logEvent(
         OfflinePaymentAppLogEvent.ProcessingDecision(
-            configuredFlow = AUTO_DETECT.toString(),
-            isMerchantEligibleForOffline = isMerchantEligibleForOffline,
-            paymentEligibility = paymentEligibility.toLogString(),
+            processingMode = AUTO_DETECT.toString(),
+            isMerchantEligibleForOfflineProcessing = isMerchantEligibleForOffline,
+            isPaymentEligibleOffline = paymentEligibility.toLogString(),
             processingDecision = preEngineDecision.toLogString(),
-            realtimeConnection = currentConnectivity.toString()
+            connectivity = currentConnectivity.toString()
         )
     )
   }
