@@ -1,0 +1,83 @@
+package parts.mobilepayments
+
+import com.squareup.sdk.mobilepayments.analytics.AnalyticsFeatureFlagProvider
+import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkAnalytics
+import com.squareup.sdk.mobilepayments.payment.ProcessingMode.AUTO_DETECT
+import com.squareup.sdk.mobilepayments.payment.ProcessingMode.OFFLINE_ONLY
+import com.squareup.sdk.mobilepayments.payment.ProcessingMode.ONLINE_ONLY
+import com.squareup.sdk.mobilepayments.payment.engine.FatalErrorReason.ClientFatalErrorReason.NoNetwork
+import com.squareup.sdk.mobilepayments.payment.engine.FatalErrorReason.ClientFatalErrorReason.OfflineReason.MerchantNotOptedIntoOfflineProcessing
+import com.squareup.sdk.mobilepayments.payment.offline.NetworkAndSystemHealthMonitor
+import com.squareup.sdk.mobilepayments.payment.offline.NetworkAndSystemHealthMonitor.ConnectivityState
+import com.squareup.sdk.mobilepayments.payment.offline.OfflineFeatures
+import com.squareup.sdk.mobilepayments.payment.offline.OfflinePaymentEligibilityChecker
+import com.squareup.sdk.mobilepayments.payment.offline.OfflinePaymentEligibilityChecker.PaymentEligibility
+import com.squareup.sdk.mobilepayments.payment.offline.OutageObserver
+import com.squareup.sdk.mobilepayments.payment.orchestrator.ProcessingDecider.ProcessingDecision
+import com.squareup.sdk.mobilepayments.payment.orchestrator.RealProcessingDecider
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import unnamed.AnalyticsLogger
+import unnamed.MetronLogger
+
+/**
+ * D6's decision per payment: auto-detect goes offline in an outage only for an eligible merchant and payment, and
+ * without a network fails (wanting offline); online-only without a network fails without; offline-only needs the merchant.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ProcessingDeciderTest {
+  private var connectivity = ConnectivityState.SERVER_OUTAGE
+  private var eligibility: PaymentEligibility = PaymentEligibility.Eligible
+  private var merchantEnabled = true
+
+  private inline fun <reified T> silent(): T =
+    T::class.java.cast(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> null })
+
+  private val decider = RealProcessingDecider(
+    object : NetworkAndSystemHealthMonitor {
+      override suspend fun currentQueuebertConnectivityState() = connectivity
+      override fun forcePaymentConnectivityCheck(error: OutageObserver.ErrorType) = Unit
+      override fun observedOnline200FromServer() = Unit
+      override fun currentPaymentConnectivityState() = connectivity
+    },
+    object : OfflinePaymentEligibilityChecker {
+      override fun isEligible(offlineTransactionAmount: Long) = eligibility
+    },
+    object : OfflineFeatures by silent<OfflineFeatures>() {
+      override val enabled get() = merchantEnabled
+    },
+    MobilePaymentsSdkAnalytics(
+      silent(), RuntimeEnvironment.getApplication(), "sq0idp-app", "1.0", silent<MetronLogger>(),
+      object : AnalyticsFeatureFlagProvider {
+        override val includeEventstreamV1 = MutableStateFlow(false)
+        override val includeEventstreamV2 = MutableStateFlow(false)
+        override val includeDatadog = MutableStateFlow(false)
+      },
+    ),
+  )
+
+  @Test
+  fun outageGoesOfflineOnlyWhenEligibleAndNoNetworkFails() {
+    assertEquals(ProcessingDecision.Offline, decider.howToProcessPayment(AUTO_DETECT, 500))
+    eligibility = PaymentEligibility.Ineligible(NoNetwork)
+    assertEquals(ProcessingDecision.Online, decider.howToProcessPayment(AUTO_DETECT, 500))
+
+    connectivity = ConnectivityState.NOT_CONNECTED
+    assertEquals(ProcessingDecision.FatalError(NoNetwork, true), decider.howToProcessPayment(AUTO_DETECT, 500))
+    assertEquals(ProcessingDecision.FatalError(NoNetwork, false), decider.howToProcessPayment(ONLINE_ONLY, 500))
+
+    connectivity = ConnectivityState.CONNECTED
+    merchantEnabled = false
+    assertEquals(
+      ProcessingDecision.FatalError(MerchantNotOptedIntoOfflineProcessing, true),
+      decider.howToProcessPayment(OFFLINE_ONLY, 500)
+    )
+  }
+}
