@@ -1,7 +1,5 @@
 package parts.mobilepayments
 
-import com.squareup.sdk.mobilepayments.analytics.AnalyticsFeatureFlagProvider
-import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkAnalytics
 import com.squareup.sdk.mobilepayments.payment.ProcessingMode.AUTO_DETECT
 import com.squareup.sdk.mobilepayments.payment.ProcessingMode.OFFLINE_ONLY
 import com.squareup.sdk.mobilepayments.payment.ProcessingMode.ONLINE_ONLY
@@ -15,16 +13,11 @@ import com.squareup.sdk.mobilepayments.payment.offline.OfflinePaymentEligibility
 import com.squareup.sdk.mobilepayments.payment.offline.OutageObserver
 import com.squareup.sdk.mobilepayments.payment.orchestrator.ProcessingDecider.ProcessingDecision
 import com.squareup.sdk.mobilepayments.payment.orchestrator.RealProcessingDecider
-import java.lang.reflect.Proxy
-import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import unnamed.AnalyticsLogger
-import unnamed.MetronLogger
 
 /**
  * D6's decision per payment: auto-detect goes offline in an outage only for an eligible merchant and payment, and
@@ -36,9 +29,6 @@ class ProcessingDeciderTest {
   private var connectivity = ConnectivityState.SERVER_OUTAGE
   private var eligibility: PaymentEligibility = PaymentEligibility.Eligible
   private var merchantEnabled = true
-
-  private inline fun <reified T> silent(): T =
-    T::class.java.cast(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> null })
 
   private val decider = RealProcessingDecider(
     object : NetworkAndSystemHealthMonitor {
@@ -53,14 +43,7 @@ class ProcessingDeciderTest {
     object : OfflineFeatures by silent<OfflineFeatures>() {
       override val enabled get() = merchantEnabled
     },
-    MobilePaymentsSdkAnalytics(
-      silent(), RuntimeEnvironment.getApplication(), "sq0idp-app", "1.0", silent<MetronLogger>(),
-      object : AnalyticsFeatureFlagProvider {
-        override val includeEventstreamV1 = MutableStateFlow(false)
-        override val includeEventstreamV2 = MutableStateFlow(false)
-        override val includeDatadog = MutableStateFlow(false)
-      },
-    ),
+    quietAnalytics(),
   )
 
   @Test

@@ -86,14 +86,14 @@ internal class RealCardSurchargeCalculator @Inject constructor(
     // Analytics logs a missing tax as 0, while the returned details keep it null.
     analytics.logEvent(
       CardSurchargeLogEvent.CalculateSurchargeSuccessEvent(
-        surchargeAmount = surchargeAmount.amount,
-        taxAmount = taxAmount?.amount ?: 0L,
-        surchargeCurrency = surchargeAmount.currency.name
+        cardSurchargeMoney = surchargeAmount.amount,
+        additionalAmountMoney = taxAmount?.amount ?: 0L,
+        currencyCode = surchargeAmount.currency.name
       )
     )
     return CardSurchargeDetails(
-      surcharge_amount_money = surchargeAmount,
-      surcharge_tax_amount_money = taxAmount
+      card_surcharge_money = surchargeAmount,
+      additional_amount_money = taxAmount
     )
   }
 }

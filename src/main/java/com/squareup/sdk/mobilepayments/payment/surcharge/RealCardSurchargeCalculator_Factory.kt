@@ -4,7 +4,7 @@ import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkAnalytics
 import dagger.internal.Factory
 import dagger.internal.Provider
 
-class RealCardSurchargeCalculator_Factory private constructor(
+internal class RealCardSurchargeCalculator_Factory private constructor(
   private val analytics: Provider<MobilePaymentsSdkAnalytics>
 ) : Factory<RealCardSurchargeCalculator> {
   override fun get(): RealCardSurchargeCalculator {
