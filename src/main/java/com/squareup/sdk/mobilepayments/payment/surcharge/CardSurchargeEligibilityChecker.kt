@@ -22,7 +22,7 @@ internal interface CardSurchargeEligibilityChecker {
    * Checks if the current merchant/location is card surchargeable.
    */
   fun isCardSurchargeEligible(
-    countryCode: String,
+    countryCode: String?,
     locationId: String,
     merchantToken: String
   ): CardSurchargeEligibilityResult

@@ -10,7 +10,7 @@ import javax.inject.Inject
 import unnamed.Clock2
 import unnamed.isFeatureEnabled
 
-class RealCardSurchargeEligibilityChecker @Inject constructor(
+internal class RealCardSurchargeEligibilityChecker @Inject constructor(
   private val analytics: MobilePaymentsSdkAnalytics,
   private val featureFlagsClient: Clock2,
   private val surchargeSettingsProvider: CardSurchargeSettingsProvider

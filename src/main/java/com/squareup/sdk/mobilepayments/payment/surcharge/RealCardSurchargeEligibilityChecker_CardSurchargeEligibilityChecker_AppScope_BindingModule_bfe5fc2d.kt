@@ -4,7 +4,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-interface RealCardSurchargeEligibilityChecker_CardSurchargeEligibilityChecker_AppScope_BindingModule_bfe5fc2d {
+internal interface RealCardSurchargeEligibilityChecker_CardSurchargeEligibilityChecker_AppScope_BindingModule_bfe5fc2d {
   /**
    * Requests for CardSurchargeEligibilityChecker are served by
    * RealCardSurchargeEligibilityChecker.

@@ -8,7 +8,7 @@ import unnamed.Clock2
 /**
  * Holds providers rather than instances, so no dependency is resolved until get() is called.
  */
-class RealCardSurchargeEligibilityChecker_Factory private constructor(
+internal class RealCardSurchargeEligibilityChecker_Factory private constructor(
   private val analytics: Provider<MobilePaymentsSdkAnalytics>,
   private val featureFlagsClient: Provider<Clock2>,
   private val surchargeSettingsProvider: Provider<CardSurchargeSettingsProvider>
