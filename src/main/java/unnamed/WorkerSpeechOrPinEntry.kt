@@ -20,7 +20,7 @@ class WorkerSpeechOrPinEntry(
 
     override fun onStarted() {
         // Variant 0 needs a TtsEngine target and a String argument. Any other variant needs
-        // PinEntryTracker and PinEntryState, and a mismatch throws ClassCastException.
+        // PinPadKeyboardHandler and PinPadProps, and a mismatch throws ClassCastException.
         when (variant.toInt()) {
             0 -> {
                 val engine = target as TtsEngine
@@ -45,8 +45,8 @@ class WorkerSpeechOrPinEntry(
                 }
             }
             else -> {
-                val tracker = target as PinEntryTracker
-                val state = argument as PinEntryState
+                val tracker = target as PinPadKeyboardHandler
+                val state = argument as PinPadProps
                 // A fresh id for each start, kept so the cancellation logged on stop refers to
                 // this same attempt.
                 val attemptId = (tracker.idSource as IdGenerator).newId()
@@ -59,7 +59,7 @@ class WorkerSpeechOrPinEntry(
                 tracker.analytics.log(
                     PinAttemptEvent(
                         attemptId,
-                        if (state.isLastTry) {
+                        if (state.isFinalRetry) {
                             PinAttempt.PIN_LAST_TRY
                         } else if (state.isRetry) {
                             PinAttempt.PIN_RETRY
@@ -93,7 +93,7 @@ class WorkerSpeechOrPinEntry(
                 }
             }
             else -> {
-                val tracker = target as PinEntryTracker
+                val tracker = target as PinPadKeyboardHandler
                 // Only an unfinished attempt is logged as cancelled, reusing the id and mode set
                 // in onStarted.
                 if (!tracker.completed) {

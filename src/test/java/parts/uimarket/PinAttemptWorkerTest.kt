@@ -1,0 +1,58 @@
+package parts.uimarket
+
+import com.squareup.metron.events.cdx.pinentry.PinAttempt
+import com.squareup.metron.events.cdx.pinentry.PinEntryMode
+import com.squareup.metron.events.cdx.pinentry.PinResult
+import com.squareup.owners.Team
+import com.squareup.protos.common.Money
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import unnamed.IdGenerator
+import unnamed.LogMessage
+import unnamed.MetronLogger
+import unnamed.PinAttemptEvent
+import unnamed.PinPadKeyboardHandler
+import unnamed.PinPadProps
+import unnamed.PinPadTransactionDetails
+import unnamed.PinResultEvent
+import unnamed.UuidGenerator
+import unnamed.WorkerSpeechOrPinEntry
+
+/** The PIN pad's lifecycle worker: each attempt is logged with its try, and one left unfinished as cancelled. */
+class PinAttemptWorkerTest {
+  private val logged = mutableListOf<LogMessage>()
+  private val ids = listOf("first", "second").iterator()
+  private val handler = PinPadKeyboardHandler(
+    IdGenerator(object : UuidGenerator { override fun randomUuid() = ids.next() }),
+    object : MetronLogger {
+      override fun log(logMessage: LogMessage) { logged += logMessage }
+      override fun reportWithMessage(error: Throwable, team: Team, message: String) = Unit
+    },
+  )
+
+  private fun props(isFinalRetry: Boolean, isRetry: Boolean) = PinPadProps(
+    object : PinPadTransactionDetails() { override fun toMoney(): Money = error("not read") },
+    "Visa 4242", canSkip = false, isFinalRetry = isFinalRetry, isRetry = isRetry,
+  )
+
+  @Test
+  fun attemptsAreLoggedAndAnUnfinishedOneIsCancelled() {
+    val retry = WorkerSpeechOrPinEntry(handler, props(isFinalRetry = false, isRetry = true), 1)
+    retry.onStarted()
+    retry.onStopped()
+    // A completed attempt logs no cancellation; the final retry outranks the retry flag.
+    val last = WorkerSpeechOrPinEntry(handler, props(isFinalRetry = true, isRetry = true), 1)
+    last.onStarted()
+    handler.completed = true
+    last.onStopped()
+
+    assertEquals(
+      listOf(
+        PinAttemptEvent("first", PinAttempt.PIN_RETRY, PinEntryMode.REGULAR),
+        PinResultEvent("first", PinResult.CANCELLED, PinEntryMode.REGULAR),
+        PinAttemptEvent("second", PinAttempt.PIN_LAST_TRY, PinEntryMode.REGULAR),
+      ),
+      logged,
+    )
+  }
+}
