@@ -494,10 +494,10 @@ private class LogReaderMessageObservabilityEventLambda(
     }
     // ifEmpty turns an empty map into null, which in practice applies only to outputs.
     return ReaderMessageAnalytics(
-      readerId = readerId.cardreaderIdentifier.value,
-      numericId = readerId.numericId,
+      connectionType = readerId.cardreaderIdentifier.typeName,
+      readerId = readerId.id,
       messageName = messageName,
-      eventProperties = eventProperties.ifEmpty { null }
+      messageData = eventProperties.ifEmpty { null }?.mapValues { it.value.toString() }
     )
   }
 }
