@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.squareup.logging.BtScanAnalytics$BluetoothEventValue;
-import com.squareup.logging.BtScanAnalytics$ScanType;
+import com.squareup.logging.BtScanAnalytics.BluetoothEventValue;
+import com.squareup.logging.BtScanAnalytics.ScanType;
 
 /**
  * Bluetooth scan analytics event. The scan details are accepted, but only the event value
@@ -9,8 +9,8 @@ import com.squareup.logging.BtScanAnalytics$ScanType;
  */
 public final class BluetoothScanEvent extends BtScanEventBase {
   public BluetoothScanEvent(
-    BtScanAnalytics$BluetoothEventValue event,
-    BtScanAnalytics$ScanType scanType,
+    BluetoothEventValue event,
+    ScanType scanType,
     String scanId
   ) {
     super(event);
@@ -21,8 +21,8 @@ public final class BluetoothScanEvent extends BtScanEventBase {
    * state for the same event.
    */
   public BluetoothScanEvent(
-    BtScanAnalytics$BluetoothEventValue event,
-    BtScanAnalytics$ScanType scanType,
+    BluetoothEventValue event,
+    ScanType scanType,
     String scanId,
     String scannerManufacturer,
     String scannerModel
@@ -30,7 +30,7 @@ public final class BluetoothScanEvent extends BtScanEventBase {
     super(event);
   }
 
-  public BluetoothScanEvent(BtScanAnalytics$BluetoothEventValue event) {
+  public BluetoothScanEvent(BluetoothEventValue event) {
     super(event);
   }
 }

@@ -33,7 +33,7 @@ import unnamed.BadScanParameters
 import unnamed.BleScanStateMachine
 import unnamed.BluetoothDisabled
 import unnamed.BluetoothNotSupported
-import unnamed.BtScanEvent
+import unnamed.BluetoothScanEvent
 import unnamed.CardreaderScanEvent
 import unnamed.CdxAnalytics
 import unnamed.CompositeStub
@@ -122,7 +122,7 @@ internal class ContinuousBleCardreaderScanner(
     }
     val scanDetails =
       if (hasScanPermission(_scanStats.bluetoothUtils.application)) _scanStats.scanDetails() else ""
-    _scanStats.analytics.logEvent(BtScanEvent(BluetoothEventValue.SCAN_START_FAILED))
+    _scanStats.analytics.logEvent(BluetoothScanEvent(BluetoothEventValue.SCAN_START_FAILED))
     cdxAnalytics.logScanStartFailed(
       ScanStartFailure(failure.toString(), ConnectionType.BLE.connectionType)
     )
@@ -134,7 +134,7 @@ internal class ContinuousBleCardreaderScanner(
   fun reportScanStarted() {
     val scanType = ScanType.Ble
     _scanStats.analytics.logEvent(
-      BtScanEvent(BluetoothEventValue.SCAN_STARTED, scanType, _scanStats.scanDetails())
+      BluetoothScanEvent(BluetoothEventValue.SCAN_STARTED, scanType, _scanStats.scanDetails())
     )
     val connectionType = ConnectionType.BLE.connectionType
     ConnectionScanEvent(connectionType)
@@ -149,7 +149,7 @@ internal class ContinuousBleCardreaderScanner(
   fun reportScanStopped() {
     val scanType = ScanType.Ble
     _scanStats.analytics.logEvent(
-      BtScanEvent(BluetoothEventValue.SCAN_STOPPED, scanType, _scanStats.scanDetails())
+      BluetoothScanEvent(BluetoothEventValue.SCAN_STOPPED, scanType, _scanStats.scanDetails())
     )
     val connectionType = ConnectionType.BLE.connectionType
     ConnectionScanEvent(connectionType)
