@@ -1,12 +1,12 @@
 package com.squareup.workflow.pos
 
-import unnamed.ComposeScreen
+import unnamed.ComposableSource
 
 /**
- * Holds no state, so one shared object returns the ComposeScreen class.
+ * Holds no state, so one shared object returns the ComposeScreen class (the stand-in ComposableSource).
  */
 private object ComposeScreenClassLookup : () -> Class<*> {
   override fun invoke(): Class<*> {
-    return ComposeScreen::class.java
+    return ComposableSource::class.java
   }
 }
