@@ -16,4 +16,9 @@ public interface MetronLogger {
         String message = error.getMessage();
         reportWithMessage(error, team, message == null ? "" : message);
     }
+
+    /** Logs what a round of the realtime security rules found. */
+    default void reportRulesSummary(RulesSummary summary) {
+        log(summary);
+    }
 }

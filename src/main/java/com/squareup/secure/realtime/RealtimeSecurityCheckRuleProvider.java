@@ -52,7 +52,7 @@ public final class RealtimeSecurityCheckRuleProvider {
         // that null is then stored as is.
         displayManager = (DisplayManager) application.getSystemService("display");
         // Deferred so the map is built on first read, after every field above is set.
-        rules = LazyKt.lazy(new RealtimeSecurityCheckRuleProvider$rules$2(this));
+        rules = LazyKt.lazy(new RuleMapSupplier(this));
     }
 
     /**
@@ -83,7 +83,7 @@ public final class RealtimeSecurityCheckRuleProvider {
                     break;
                 }
                 ruleControlMode = it.next();
-            } while (!StringsKt.z(ruleControlMode.getKey(), value));
+            } while (!StringsKt.equals(ruleControlMode.getKey(), value, false));
             if (ruleControlMode == null) {
                 return RuleControlMode.OFF;
             }

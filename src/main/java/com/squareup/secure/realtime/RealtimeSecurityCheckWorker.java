@@ -10,19 +10,19 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.m;
 
+import com.squareup.workflow1.Worker;
+
+import unnamed.CaughtRuleFlow;
 import unnamed.CombinedRuleFlow;
 import unnamed.Evaluator;
-import unnamed.FlowBuffers;
 import unnamed.MetronLogger;
-import unnamed.Worker2;
 
 /**
  * Runs every rule that is not OFF and emits their combined result, handing it to
- * FlowBuffers.flowOn with the injected context.
+ * flowOn with the injected context.
  */
-public final class RealtimeSecurityCheckWorker implements Worker2 {
+public final class RealtimeSecurityCheckWorker implements Worker {
     public final MetronLogger logger;
     public final CoroutineContext coroutineContext;
     public final RealtimeSecurityCheckRuleProvider ruleProvider;
@@ -47,18 +47,17 @@ public final class RealtimeSecurityCheckWorker implements Worker2 {
         }
         Iterable ruleKeys = (Iterable) activeRules.keySet();
         // Sized to the number of active rules. With no active rules the flow array is empty.
-        ArrayList arrayList = new ArrayList<>(CollectionsKt.w(ruleKeys));
+        ArrayList arrayList = new ArrayList<>(activeRules.size());
         // LinkedHashMap keeps the provider map's order, so flows line up with the rules in that
         // order.
         for (Evaluator evaluator : (Iterable<Evaluator>) ruleKeys) {
             Flow flow = evaluator.evaluate();
             // Each rule's flow is paired with a fresh action bound to this worker.
-            RealtimeSecurityCheckWorker$run$2$1 action = new RealtimeSecurityCheckWorker$run$2$1(this, null);
-            arrayList.add(new m(flow, action));
+            arrayList.add(new CaughtRuleFlow(flow, this));
         }
         Flow[] flows = (Flow[]) CollectionsKt.toList(arrayList).toArray(new Flow[0]);
         // distinctUntilChanged drops repeated combined results, so downstream sees only changes.
-        Flow combinedFlow = FlowKt.distinctUntilChanged(new CombinedRuleFlow(flows, this, (byte) 11));
-        return FlowBuffers.flowOn(coroutineContext, combinedFlow);
+        Flow combinedFlow = FlowKt.distinctUntilChanged(new CombinedRuleFlow(flows, this));
+        return FlowKt.flowOn(combinedFlow, coroutineContext);
     }
 }

@@ -21,16 +21,16 @@ internal class RuleMapSupplier(
     val enabled = RuleControlMode.ON
     // The secondary rule configures multi-window mode and the primary configures the external
     // monitor. Swapping them would apply each one's name and mode to the other rule.
-    val multiWindowModeRule = provider.secondaryRule
-    val externalMonitorRule = provider.primaryRule
+    val multiWindowModeRule = provider.secondaryConfiguredRule
+    val externalMonitorRule = provider.primaryConfiguredRule
     return mapOf(
-        DeveloperTouchSettingRule(provider.contentResolver, provider.minSdkVersion) to enabled,
-        ScreenRecordingRule(provider.application, provider.targetSdkVersion) to enabled,
+        DeveloperTouchSettingRule(provider.contentResolver, provider.primaryRuleId) to enabled,
+        ScreenRecordingRule(provider.application, provider.secondaryRuleId) to enabled,
         ExternalMonitorRule(
             provider.displayManager, externalMonitorRule.ruleName
         ) to provider.resolveMode(externalMonitorRule.mode),
         MultiWindowModeRule(
-            provider.ruleSet, multiWindowModeRule.ruleName
+            provider.stateHolder, multiWindowModeRule.ruleName
         ) to provider.resolveMode(multiWindowModeRule.mode),
     )
   }

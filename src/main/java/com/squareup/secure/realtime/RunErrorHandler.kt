@@ -15,7 +15,7 @@ internal class RunErrorHandler(
   suspend fun handle(
     collector: FlowCollector<RuleResult>, th: Throwable
   ) {
-    param.rootPlane
+    param.logger
       .reportError(Team.FOUNDATION, th)
     // Emitting EmptyFlowSource instead of rethrowing keeps the flow running without reporting a
     // rule failure.
