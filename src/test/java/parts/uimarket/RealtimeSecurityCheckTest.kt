@@ -71,7 +71,10 @@ class RealtimeSecurityCheckTest {
   private object ExperimentalMultiWindowFlag :
     ConfigEntry("realtime-security-check-multi-window", BackoffPolicy2(), RuleControlMode.EXPERIMENTAL.key, 24)
 
-  private val flags = setOf<unnamed.FeatureFlag3>(RealtimeSecurityCheckFlag.INSTANCE, ExperimentalMultiWindowFlag)
+  /** A config flag whose value names no mode. */
+  private object UnknownModeFlag : ConfigEntry("realtime-security-check-unknown", BackoffPolicy2(), "sometimes", 24)
+
+  private val flags = setOf<unnamed.FeatureFlag3>(RealtimeSecurityCheckFlag.INSTANCE, ExperimentalMultiWindowFlag, UnknownModeFlag)
   private val driver = AndroidSqliteDriver(FeatureFlagsSchema, app, "flags.db", callback = DowngradingSchemaCallback(FeatureFlagsSchema, arrayOf()))
   private val scope = ScopeContext("app", null, emptyMap())
   private val collecting = CoroutineScope(Dispatchers.Unconfined)
@@ -103,11 +106,13 @@ class RealtimeSecurityCheckTest {
   }
   private val multiWindow = BooleanStateHolder()
 
+  private fun ruleProvider() = RealtimeSecurityCheckRuleProvider(
+    app, flagsClient(), multiWindow, 101, 102,
+    ConfiguredRule(RealtimeSecurityCheckFlag.INSTANCE, 103), ConfiguredRule(ExperimentalMultiWindowFlag, 104),
+  )
+
   private fun runWorker(): List<String> {
-    val provider = RealtimeSecurityCheckRuleProvider(
-      app, flagsClient(), multiWindow, 101, 102,
-      ConfiguredRule(RealtimeSecurityCheckFlag.INSTANCE, 103), ConfiguredRule(ExperimentalMultiWindowFlag, 104),
-    )
+    val provider = ruleProvider()
     val results = mutableListOf<String>()
     RealtimeSecurityCheckWorker(logger, Dispatchers.Unconfined, provider).run()
       .onEach { results += it.toString() }.launchIn(collecting)
@@ -143,5 +148,10 @@ class RealtimeSecurityCheckTest {
     // The external monitor rule is OFF (its flag's default), so only the other three run.
     assertEquals(listOf("Success"), results)
     assertEquals(RulesSummary(true, listOf(Rule("MultiWindowModeRule", true))), logged.last())
+  }
+
+  @Test
+  fun aModeValueThatNamesNoModeTurnsTheRuleOff() {
+    assertEquals(RuleControlMode.OFF, ruleProvider().resolveMode(UnknownModeFlag))
   }
 }
