@@ -1,5 +1,6 @@
 package parts.uimarket
 
+import android.app.Application
 import android.content.Context
 import android.os.Looper
 import android.provider.Settings
@@ -74,7 +75,17 @@ class RealtimeSecurityCheckTest {
   /** A config flag whose value names no mode. */
   private object UnknownModeFlag : ConfigEntry("realtime-security-check-unknown", BackoffPolicy2(), "sometimes", 24)
 
-  private val flags = setOf<unnamed.FeatureFlag3>(RealtimeSecurityCheckFlag.INSTANCE, ExperimentalMultiWindowFlag, UnknownModeFlag)
+  /** The external monitor rule's mode, as a config flag whose value is ON. */
+  private object EnforcedExternalMonitorFlag :
+    ConfigEntry("realtime-security-check-external-monitor-on", BackoffPolicy2(), RuleControlMode.ON.key, 24)
+
+  /** A device without a display service: getSystemService("display") gives null. */
+  private class NoDisplayServiceApp(base: Context) : Application() {
+    init { attachBaseContext(base) }
+    override fun getSystemService(name: String): Any? = if (name == Context.DISPLAY_SERVICE) null else super.getSystemService(name)
+  }
+
+  private val flags = setOf<unnamed.FeatureFlag3>(RealtimeSecurityCheckFlag.INSTANCE, ExperimentalMultiWindowFlag, UnknownModeFlag, EnforcedExternalMonitorFlag)
   private val driver = AndroidSqliteDriver(FeatureFlagsSchema, app, "flags.db", callback = DowngradingSchemaCallback(FeatureFlagsSchema, arrayOf()))
   private val scope = ScopeContext("app", null, emptyMap())
   private val collecting = CoroutineScope(Dispatchers.Unconfined)
@@ -100,19 +111,20 @@ class RealtimeSecurityCheckTest {
   }
 
   private val logged = mutableListOf<LogMessage>()
+  private val errors = mutableListOf<Pair<Team, Throwable>>()
   private val logger = object : MetronLogger {
     override fun log(logMessage: LogMessage) { logged += logMessage }
-    override fun reportWithMessage(error: Throwable, team: Team, message: String) = throw error
+    override fun reportWithMessage(error: Throwable, team: Team, message: String) { errors += team to error }
   }
   private val multiWindow = BooleanStateHolder()
 
-  private fun ruleProvider() = RealtimeSecurityCheckRuleProvider(
-    app, flagsClient(), multiWindow, 101, 102,
-    ConfiguredRule(RealtimeSecurityCheckFlag.INSTANCE, 103), ConfiguredRule(ExperimentalMultiWindowFlag, 104),
-  )
+  private fun ruleProvider(application: Application = app, externalMonitor: ConfigEntry = RealtimeSecurityCheckFlag.INSTANCE) =
+    RealtimeSecurityCheckRuleProvider(
+      application, flagsClient(), multiWindow, 101, 102,
+      ConfiguredRule(externalMonitor, 103), ConfiguredRule(ExperimentalMultiWindowFlag, 104),
+    )
 
-  private fun runWorker(): List<String> {
-    val provider = ruleProvider()
+  private fun runWorker(provider: RealtimeSecurityCheckRuleProvider = ruleProvider()): List<String> {
     val results = mutableListOf<String>()
     RealtimeSecurityCheckWorker(logger, Dispatchers.Unconfined, provider).run()
       .onEach { results += it.toString() }.launchIn(collecting)
@@ -153,5 +165,14 @@ class RealtimeSecurityCheckTest {
   @Test
   fun aModeValueThatNamesNoModeTurnsTheRuleOff() {
     assertEquals(RuleControlMode.OFF, ruleProvider().resolveMode(UnknownModeFlag))
+  }
+
+  @Test
+  fun aRuleThatCannotRunIsReportedAndDoesNotFailTheCheck() {
+    // Without a display manager the enforced external monitor rule throws when it starts.
+    val results = runWorker(ruleProvider(NoDisplayServiceApp(app), EnforcedExternalMonitorFlag))
+    assertEquals(listOf("Success"), results)
+    assertEquals(Team.FOUNDATION, errors.single().first)
+    assertTrue(errors.single().second is NullPointerException)
   }
 }
