@@ -17,7 +17,10 @@ object ApplicationParser {
     var current: Type? = type
     while (current != null) {
       if (current is ParameterizedType && current.rawType == StandardResponse::class.java) {
-        return factory.getParameterUpperBound(current)
+        val body = factory.getParameterUpperBound(current)
+        // A generic subclass (ApiCall<T>) passes its own type variable on: the return type's argument names it.
+        val index = factory.rawTypeOf(type).typeParameters.indexOf(body)
+        return if (index >= 0 && type is ParameterizedType) type.actualTypeArguments[index] else body
       }
       current = factory.rawTypeOf(current).genericSuperclass
     }

@@ -5,8 +5,6 @@ import app.cash.sqldelight.db.QueryResult
 import com.google.gson.Gson
 import com.squareup.featureflags.FeatureFlagStateFlow
 import com.squareup.protos.client.store_and_forward.v2payments.StoreAndForwardV2Payment
-import com.squareup.sdk.mobilepayments.analytics.AnalyticsFeatureFlagProvider
-import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkAnalytics
 import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkAuthenticationHolder
 import com.squareup.sdk.mobilepayments.payment.CurrencyCode
 import com.squareup.sdk.mobilepayments.payment.Money
@@ -19,9 +17,7 @@ import com.squareup.sdk.mobilepayments.payment.offline.RealOfflinePaymentsDataba
 import com.squareup.sdk.mobilepayments.payment.offline.RealOfflineStorage
 import com.squareup.sdk.mobilepayments.shared.DateTimeFormat
 import com.squareup.utilities.ui.RealDevice
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -31,10 +27,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import unnamed.AnalyticsLogger
 import unnamed.Clock2
 import unnamed.DatabaseDispatchers
-import unnamed.MetronLogger
 import unnamed.PreferenceSettingsStore
 
 /** D6's database file as the SDK opens it: its own driver, the stored payments surviving a new driver, write-ahead logging by flag. */
@@ -42,16 +36,7 @@ import unnamed.PreferenceSettingsStore
 @Config(application = android.app.Application::class)
 class OfflinePaymentsDriverTest {
   private val app = RuntimeEnvironment.getApplication()
-  private val analytics = MobilePaymentsSdkAnalytics(
-    AnalyticsLogger::class.java.cast(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsLogger::class.java)) { _, _, _ -> null }),
-    app, "sq0idp-app", "1.0",
-    MetronLogger::class.java.cast(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MetronLogger::class.java)) { _, _, _ -> null }),
-    object : AnalyticsFeatureFlagProvider {
-      override val includeEventstreamV1 = MutableStateFlow(false)
-      override val includeEventstreamV2 = MutableStateFlow(false)
-      override val includeDatadog = MutableStateFlow(false)
-    },
-  )
+  private val analytics = quietAnalytics(app)
 
   private fun driver(wal: Boolean) = OfflinePaymentsSqliteDriver(app, analytics, object : Clock2 {
     override fun flowFor(flag: unnamed.FeatureFlagKey) = FeatureFlagStateFlow({ wal }, { }, flowOf(wal))

@@ -1,24 +1,15 @@
 package parts.mobilepayments
 
-import android.content.Context
-import app.cash.sqldelight.driver.android.AndroidSqliteDriver
-import com.google.gson.Gson
 import com.squareup.protos.client.store_and_forward.v2payments.StoreAndForwardV2Payment
-import com.squareup.sdk.mobilepayments.analytics.AnalyticsFeatureFlagProvider
-import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkAnalytics
-import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkAuthenticationHolder
 import com.squareup.sdk.mobilepayments.payment.CurrencyCode
 import com.squareup.sdk.mobilepayments.payment.Money
 import com.squareup.sdk.mobilepayments.payment.Payment
 import com.squareup.sdk.mobilepayments.payment.Payment.OfflineStatus
 import com.squareup.sdk.mobilepayments.payment.offline.LocalPaymentUpdate
-import com.squareup.sdk.mobilepayments.payment.offline.OfflinePaymentsDatabase
 import com.squareup.sdk.mobilepayments.payment.offline.OfflineStorage
 import com.squareup.sdk.mobilepayments.payment.offline.OfflineStorage.OfflineStorageResult.StorageError
 import com.squareup.sdk.mobilepayments.payment.offline.OfflineStorage.OfflineStorageResult.StorageSuccess
 import com.squareup.sdk.mobilepayments.payment.offline.PropertyUpdate
-import com.squareup.sdk.mobilepayments.payment.offline.RealOfflinePaymentsDatabase
-import com.squareup.sdk.mobilepayments.payment.offline.RealOfflineStorage
 import com.squareup.sdk.mobilepayments.payment.offline.RealOfflinePaymentEligibilityChecker
 import com.squareup.sdk.mobilepayments.payment.offline.OfflineFeatures
 import com.squareup.sdk.mobilepayments.payment.offline.OfflinePaymentEligibilityChecker.PaymentEligibility.Eligible
@@ -29,11 +20,6 @@ import com.squareup.sdk.mobilepayments.account.status.GiftCardsStatusInfo
 import com.squareup.sdk.mobilepayments.account.status.MerchantLocationInfo
 import com.squareup.sdk.mobilepayments.account.status.TransactionLimits
 import unnamed.ScopeContext
-import com.squareup.sdk.mobilepayments.shared.DateTimeFormat
-import com.squareup.utilities.ui.RealDevice
-import java.lang.reflect.Proxy
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -41,37 +27,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import unnamed.AnalyticsLogger
-import unnamed.DatabaseDispatchers
-import unnamed.MetronLogger
-import unnamed.PreferenceSettingsStore
 
 /** D6's store as the SDK keeps it: offline payments written, read back, updated and cleaned up per application. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class OfflineStorageTest {
   private val app = RuntimeEnvironment.getApplication()
-  private val analytics = MobilePaymentsSdkAnalytics(
-    AnalyticsLogger::class.java.cast(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsLogger::class.java)) { _, _, _ -> null }),
-    app, "sq0idp-app", "1.0",
-    MetronLogger::class.java.cast(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MetronLogger::class.java)) { _, _, _ -> null }),
-    object : AnalyticsFeatureFlagProvider {
-      override val includeEventstreamV1 = MutableStateFlow(false)
-      override val includeEventstreamV2 = MutableStateFlow(false)
-      override val includeDatadog = MutableStateFlow(false)
-    },
-  )
-  private val holder = MobilePaymentsSdkAuthenticationHolder(
-    PreferenceSettingsStore(app.getSharedPreferences("mpsdk", Context.MODE_PRIVATE)), Gson(), RealDevice(app)
-  )
-  private val storage = RealOfflineStorage(
-    RealOfflinePaymentsDatabase(AndroidSqliteDriver(OfflinePaymentsDatabase.schema, app, null)),
-    "6.80", 2030,
-    holder,
-    DatabaseDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined),
-    DateTimeFormat(),
-    analytics,
-  )
+  private val analytics = quietAnalytics(app)
+  private val holder = authenticationHolder(app)
+  private val storage = offlineStorage(app, analytics, holder)
 
   private fun store(localId: String, cents: Long, appId: String = "sq0idp-app") = runBlocking {
     val payment = Payment.OfflinePayment.Builder(localId, Money(cents, CurrencyCode.USD), OfflineStatus.QUEUED, "L1", Payment.SourceType.CARD)

@@ -6,7 +6,7 @@ import kotlin.jvm.JvmStatic
 /**
  * Stateless singleton. create() returns itself, and get() always builds a new instance.
  */
-object CreateQueuebertRequestFactory_Factory : Factory<CreateQueuebertRequestFactory> {
+internal object CreateQueuebertRequestFactory_Factory : Factory<CreateQueuebertRequestFactory> {
   override fun get(): CreateQueuebertRequestFactory = newInstance()
 
   @JvmStatic

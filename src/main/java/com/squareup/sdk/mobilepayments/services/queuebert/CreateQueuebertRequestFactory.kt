@@ -3,12 +3,12 @@ package com.squareup.sdk.mobilepayments.services.queuebert
 import com.squareup.protos.client.store_and_forward.v2payments.GetV2PaymentsStatusRequest
 import com.squareup.protos.client.store_and_forward.v2payments.QueueV2PaymentsRequest
 import com.squareup.sdk.mobilepayments.payment.offline.OfflineStorage
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.checkElementsNotNull
 import javax.inject.Inject
 import unnamed.GetV2PaymentsStatusRequestBuilder
 import unnamed.QueueV2PaymentsRequestBuilder
 
-class CreateQueuebertRequestFactory @Inject constructor() {
+internal class CreateQueuebertRequestFactory @Inject constructor() {
 
   fun createQueueV2PaymentsRequest(
     offlineStorageOutput: List<OfflineStorage.OfflineStorageOutput>
@@ -18,9 +18,9 @@ class CreateQueuebertRequestFactory @Inject constructor() {
     val payments = offlineStorageOutput.mapNotNull { it.encryptedPaymentPayload }
     val builder = QueueV2PaymentsRequestBuilder()
     // Throws if any element is null, before the builder is filled.
-    Internal.checkElementsNotNull(payments)
-    builder.payments = payments
-    return QueueV2PaymentsRequest(builder.payments, builder.buildUnknownFields())
+    checkElementsNotNull(payments)
+    builder.payment = payments
+    return QueueV2PaymentsRequest(builder.payment, builder.buildUnknownFields())
   }
 
   fun createV2PaymentsStatusRequest(
@@ -29,8 +29,8 @@ class CreateQueuebertRequestFactory @Inject constructor() {
     // Unlike the queue request, every output contributes its local id. None are filtered out.
     val localIds = offlineStorageOutput.map { it.offlinePayment.localId }
     val builder = GetV2PaymentsStatusRequestBuilder()
-    Internal.checkElementsNotNull(localIds)
-    builder.localIds = localIds
-    return GetV2PaymentsStatusRequest(builder.localIds, builder.buildUnknownFields())
+    checkElementsNotNull(localIds)
+    builder.client_id = localIds
+    return GetV2PaymentsStatusRequest(builder.client_id, builder.buildUnknownFields())
   }
 }

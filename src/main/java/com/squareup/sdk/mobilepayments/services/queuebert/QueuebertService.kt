@@ -6,19 +6,19 @@ import com.squareup.protos.client.store_and_forward.v2payments.GetV2PaymentsStat
 import com.squareup.protos.client.store_and_forward.v2payments.QueueV2PaymentsRequest
 import com.squareup.protos.client.store_and_forward.v2payments.QueueV2PaymentsResponse
 import unnamed.ApiCall
-import unnamed.Body
-import unnamed.Endpoint
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 internal interface QueuebertService {
   /**
    * Each endpoint takes its request as the call body and returns an ApiCall.
    */
-  @Endpoint("/1.0/v2payments/enqueue")
+  @POST("/1.0/v2payments/enqueue")
   fun queueV2Payments(
     @Body request: QueueV2PaymentsRequest
   ): ApiCall<QueueV2PaymentsResponse>
 
-  @Endpoint("/1.0/v2payments/get-v2-payments-status")
+  @POST("/1.0/v2payments/get-v2-payments-status")
   fun getV2PaymentsStatus(
     @Body request: GetV2PaymentsStatusRequest
   ): ApiCall<GetV2PaymentsStatusResponse>
@@ -26,7 +26,7 @@ internal interface QueuebertService {
   /**
    * The response is typed Any, so callers get no parsed status message from this call.
    */
-  @Endpoint("/1.0/v2payments/get-v2-payments-service-status")
+  @POST("/1.0/v2payments/get-v2-payments-service-status")
   fun getV2PaymentsServiceStatus(
     @Body request: GetV2PaymentsServiceStatusRequest
   ): ApiCall<Any>

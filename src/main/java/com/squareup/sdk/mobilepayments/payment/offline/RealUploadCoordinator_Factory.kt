@@ -8,7 +8,7 @@ import com.squareup.sdk.mobilepayments.shared.MerchantLocationProvider
 import dagger.internal.Factory
 import dagger.internal.Provider
 import kotlin.coroutines.CoroutineContext
-import unnamed.TextSourceHolder
+import unnamed.UuidGenerator
 
 /**
  * Holds one Provider per RealUploadCoordinator dependency. None is resolved until get() runs.
@@ -23,7 +23,7 @@ internal class RealUploadCoordinator_Factory private constructor(
   private val applicationId: Provider<String>,
   private val dateTimeFormat: Provider<DateTimeFormat>,
   private val analytics: Provider<MobilePaymentsSdkAnalytics>,
-  private val uuidGenerator: Provider<TextSourceHolder>
+  private val uuidGenerator: Provider<UuidGenerator>
 ) : Factory<RealUploadCoordinator> {
   /**
    * Resolves all ten providers on every call and caches nothing, so a shared coordinator relies on
@@ -47,7 +47,7 @@ internal class RealUploadCoordinator_Factory private constructor(
       applicationId: Provider<String>,
       dateTimeFormat: Provider<DateTimeFormat>,
       analytics: Provider<MobilePaymentsSdkAnalytics>,
-      uuidGenerator: Provider<TextSourceHolder>
+      uuidGenerator: Provider<UuidGenerator>
     ): RealUploadCoordinator_Factory {
       // Only stores the providers. No dependency is resolved at this point.
       return RealUploadCoordinator_Factory(offlineStorage,
@@ -66,7 +66,7 @@ internal class RealUploadCoordinator_Factory private constructor(
       applicationId: String,
       dateTimeFormat: DateTimeFormat,
       analytics: MobilePaymentsSdkAnalytics,
-      uuidGenerator: TextSourceHolder
+      uuidGenerator: UuidGenerator
     ): RealUploadCoordinator {
       // Arguments are positional and must follow the constructor's order. applicationId is the
       // only String, but swapping any two parameters of the same type would compile unnoticed.

@@ -50,10 +50,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.coroutineScope
 import org.threeten.bp.LocalDateTime
-import unnamed.FailureResult
+import unnamed.FailureNotification
 import unnamed.ScopeContext
 import unnamed.ScopeListener
-import unnamed.SuccessResult
+import unnamed.SuccessNotification
 import unnamed.UuidGenerator
 import unnamed.createScope
 
@@ -66,7 +66,7 @@ import unnamed.createScope
  * - Cleaning up payments in local storage (old uploaded ones and those of other applications).
  *
  */
-class RealUploadCoordinator @Inject constructor(
+internal class RealUploadCoordinator @Inject constructor(
   private val offlineStorage: OfflineStorage,
   private val networkAndSystemHealthMonitor: NetworkAndSystemHealthMonitor,
   private val queuebertService: QueuebertService,
@@ -100,7 +100,7 @@ class RealUploadCoordinator @Inject constructor(
       .queueV2Payments(queuebertRequestFactory.createQueueV2PaymentsRequest(listToUpload))
       .awaitSuccessOrFailure()
     ) {
-      is SuccessResult -> {
+      is SuccessNotification -> {
         val queueV2PaymentsResponse = result.response as QueueV2PaymentsResponse
         val resultList = (queueV2PaymentsResponse).queue_payment_result
         if (queueV2PaymentsResponse.batch_status ==
@@ -114,7 +114,7 @@ class RealUploadCoordinator @Inject constructor(
               uploadedAt.toString(),
               batchId,
               resultList.size,
-              resultList.map { it.id?.client_id }
+              resultList.mapNotNull { it.id?.client_id }
             )
           )
           resultList
@@ -134,12 +134,12 @@ class RealUploadCoordinator @Inject constructor(
           listOf()
         }
       }
-      is FailureResult -> {
+      is FailureNotification -> {
         analytics.logEvent(
           PaymentBatchUploadNetworkError(
             uploadedAt.toString(),
             batchId,
-            result.failure::class.java.name
+            result.result::class.java.name
           )
         )
         // A transport failure is treated like a failed batch: the empty list leaves every payment
@@ -163,20 +163,20 @@ class RealUploadCoordinator @Inject constructor(
       // Every payment accepted in a batch gets the same uploadedAt, the timestamp taken before the
       // request.
       QueueV2PaymentResult.Status.SUCCESS -> LocalPaymentUpdate(
-        clientId = id!!.client_id,
-        serverId = UpdateWith(id!!.server_id),
-        uploadedAt = UpdateWith(uploadedAt),
-        offlineStatus = UpdateWith(OfflineStatus.UPLOADED),
-        skipFurtherProcessing = false
+        clientIdPrimaryKey = id!!.client_id,
+        newServerPaymentId = UpdateWith(id!!.server_id),
+        newUploadedAt = UpdateWith(uploadedAt),
+        newStatus = UpdateWith(OfflineStatus.UPLOADED),
+        removeEncryptedPayload = false
       )
       // FAILED_TO_UPLOAD payments are excluded from later upload fetches by skipFailedToUpload, so
       // they are not retried automatically.
       QueueV2PaymentResult.Status.FAILURE -> LocalPaymentUpdate(
-        clientId = id!!.client_id,
-        serverId = UpdateWith(id!!.server_id),
-        uploadedAt = NoUpdate(),
-        offlineStatus = UpdateWith(OfflineStatus.FAILED_TO_UPLOAD),
-        skipFurtherProcessing = true
+        clientIdPrimaryKey = id!!.client_id,
+        newServerPaymentId = UpdateWith(id!!.server_id),
+        newUploadedAt = NoUpdate(),
+        newStatus = UpdateWith(OfflineStatus.FAILED_TO_UPLOAD),
+        removeEncryptedPayload = true
       )
       else -> {
         throw IllegalArgumentException(
@@ -254,7 +254,7 @@ class RealUploadCoordinator @Inject constructor(
       .getV2PaymentsStatus(queuebertRequestFactory.createV2PaymentsStatusRequest(listToUpload))
       .awaitSuccessOrFailure()
     ) {
-      is SuccessResult -> {
+      is SuccessNotification -> {
         (result.response as GetV2PaymentsStatusResponse).payment_status_result.let {
           analytics.logEvent(
             GetPaymentsStatusSuccess(
@@ -264,9 +264,9 @@ class RealUploadCoordinator @Inject constructor(
           it
         }
       }
-      is FailureResult -> {
+      is FailureNotification -> {
         analytics.logEvent(
-          GetPaymentsStatusFailure(result.failure::class.java.name)
+          GetPaymentsStatusFailure(result.result::class.java.name)
         )
         // An empty result means the caller writes no updates, so every UPLOADED payment is polled
         // again next pass.
@@ -291,31 +291,31 @@ class RealUploadCoordinator @Inject constructor(
       // processing.
       GetV2PaymentStatusResult.Status.PROCESSED ->
         LocalPaymentUpdate(
-          clientId = id!!.client_id,
-          serverId = UpdateWith(id!!.server_id),
-          offlineStatus = UpdateWith(OfflineStatus.PROCESSED),
-          skipFurtherProcessing = true
+          clientIdPrimaryKey = id!!.client_id,
+          newServerPaymentId = UpdateWith(id!!.server_id),
+          newStatus = UpdateWith(OfflineStatus.PROCESSED),
+          removeEncryptedPayload = true
         )
       // Only the status changes to FAILED_TO_PROCESS; the server id is not updated.
       GetV2PaymentStatusResult.Status.FAILED ->
         LocalPaymentUpdate(
-          clientId = id!!.client_id,
-          offlineStatus = UpdateWith(OfflineStatus.FAILED_TO_PROCESS)
+          clientIdPrimaryKey = id!!.client_id,
+          newStatus = UpdateWith(OfflineStatus.FAILED_TO_PROCESS)
         )
       // The server has no record of the payment, so it goes back to QUEUED with uploadedAt
       // cleared, and the upload step sends it again.
       GetV2PaymentStatusResult.Status.NOT_FOUND ->
         LocalPaymentUpdate(
-          clientId = id!!.client_id,
-          uploadedAt = UpdateWith(null),
-          offlineStatus = UpdateWith(OfflineStatus.QUEUED)
+          clientIdPrimaryKey = id!!.client_id,
+          newUploadedAt = UpdateWith(null),
+          newStatus = UpdateWith(OfflineStatus.QUEUED)
         )
       // Only marks the payment to skip further processing; its offline status and server id are
       // left as they are.
       GetV2PaymentStatusResult.Status.UNKNOWN ->
         LocalPaymentUpdate(
-          clientId = id!!.client_id,
-          skipFurtherProcessing = true
+          clientIdPrimaryKey = id!!.client_id,
+          removeEncryptedPayload = true
         )
       else ->
         throw IllegalArgumentException("GetV2PaymentStatusResult.toLocalPaymentUpdate only supports PROCESSED, FAILED, NOT_FOUND, and UNKNOWN")
@@ -329,8 +329,8 @@ class RealUploadCoordinator @Inject constructor(
 
     when (val result = offlineStorage.getPayments(
       QUEUED,
-      skipFailedToUpload = true,
-      limit = DEFAULT_FETCH_LIMIT
+      shouldSortByCreatedDate = true,
+      fetchLimit = DEFAULT_FETCH_LIMIT
     )) {
       is StorageSuccess -> {
         analytics.logEvent(
@@ -342,7 +342,7 @@ class RealUploadCoordinator @Inject constructor(
         if (result.parameters.isNotEmpty()) {
           // One timestamp serves the whole batch, both in the analytics events and in the stored
           // uploadedAt.
-          val uploadTimestamp = dateTimeFormat.currentLocalDateTime
+          val uploadTimestamp = dateTimeFormat.getCurrentLocalDateTime()
           uploadPayments(result.parameters, uploadTimestamp)
             .takeIf { it.isNotEmpty() }
             ?.filter {
@@ -387,7 +387,7 @@ class RealUploadCoordinator @Inject constructor(
         uploadPayments()
 
         // Start a new batch id for the next pass.
-        batchId = uuidGenerator.generate()
+        batchId = uuidGenerator.randomUuid()
       }
 
       delay(REPEATING_LOOP_MILLISECONDS)
@@ -427,7 +427,7 @@ class RealUploadCoordinator @Inject constructor(
   override fun onEnterScope(parentScope: ScopeContext) {
     // batchId is lateinit and read by both loops and their analytics events, so it must be set
     // before either coroutine is launched.
-    batchId = uuidGenerator.generate()
+    batchId = uuidGenerator.randomUuid()
     analytics.logEvent(
       UploadCoordinatorOnEnterScope
     )
