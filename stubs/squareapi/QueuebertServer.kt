@@ -3,7 +3,8 @@
 // POST /1.0/v2payments/enqueue takes a QueueV2PaymentsRequest and queues each payment under its payment_id's client
 // id (a server id given once per client id; a payment without a client id is a FAILURE with an error message), the
 // batch a SUCCESS; POST /1.0/v2payments/get-v2-payments-status answers each client id asked: PROCESSED with its server
-// id once queued, else NOT_FOUND. While [down] is set every call gets a 503. Other paths get a 404. The program
+// id once queued, else NOT_FOUND; POST /1.0/v2payments/get-v2-payments-service-status answers `{}` (JSON: the service
+// is up). While [down] is set every call gets a 503. The paths asked are kept in [paths]. Other paths get a 404. The program
 // reaches it through the base URL its http code reads, com.squareup.http.Server's url: [server].
 package squareapi
 
@@ -19,6 +20,7 @@ import com.squareup.protos.client.store_and_forward.v2payments.StoreAndForwardV2
 import com.squareup.wire.Message
 import java.io.Closeable
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -29,6 +31,7 @@ class QueuebertServer : Closeable {
   /** Client id to the payment queued under it. */
   val queued = ConcurrentHashMap<String, StoreAndForwardV2Payment>()
   private val serverIds = ConcurrentHashMap<String, String>()
+  val paths = CopyOnWriteArrayList<String>()
   @Volatile var down = false
   private val web = MockWebServer()
 
@@ -44,11 +47,13 @@ class QueuebertServer : Closeable {
   override fun close() = web.shutdown()
 
   private fun answer(request: RecordedRequest): MockResponse {
+    paths += request.requestUrl?.encodedPath.orEmpty()
     if (down) return MockResponse().setResponseCode(503)
     val body = request.body.clone().readByteArray()
     return when (request.requestUrl?.encodedPath) {
       "/1.0/v2payments/enqueue" -> enqueue(QueueV2PaymentsRequest.ADAPTER.decode(body))
       "/1.0/v2payments/get-v2-payments-status" -> status(GetV2PaymentsStatusRequest.ADAPTER.decode(body))
+      "/1.0/v2payments/get-v2-payments-service-status" -> MockResponse().setResponseCode(200).setBody("{}")
       else -> MockResponse().setResponseCode(404)
     }
   }

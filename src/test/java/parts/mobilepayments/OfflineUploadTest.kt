@@ -1,5 +1,24 @@
 package parts.mobilepayments
 
+import android.net.ConnectivityManager
+import com.squareup.connectivity.RealConnectivityMonitor
+import com.squareup.featureflags.FeatureFlagStateFlow
+import com.squareup.http.ConfiguredHttpFactory
+import com.squareup.sdk.mobilepayments.payment.offline.FeatureFlagPaymentHealthStatusService
+import com.squareup.sdk.mobilepayments.payment.offline.RealNetworkAndSystemHealthMonitor
+import com.squareup.sdk.mobilepayments.payment.offline.RealOfflineFeatures
+import com.squareup.sdk.mobilepayments.payment.offline.RealOutageObserver
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.flow.flowOf
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.wire.WireConverterFactory
+import unnamed.ActivityScopeHolder
+import unnamed.Clock2
+import unnamed.ConstructorAdapterFactory
+import unnamed.FeatureFlagKey
+import com.squareup.time.RealCurrentTime
+import unnamed.CurrentTimeZone
 import com.squareup.protos.client.IdPair
 import com.squareup.protos.client.store_and_forward.v2payments.StoreAndForwardV2Payment
 import com.squareup.sdk.mobilepayments.payment.CurrencyCode
@@ -7,11 +26,8 @@ import com.squareup.sdk.mobilepayments.payment.Money
 import com.squareup.sdk.mobilepayments.payment.Payment
 import com.squareup.sdk.mobilepayments.payment.Payment.OfflineStatus
 import com.squareup.sdk.mobilepayments.payment.offline.LocalPaymentUpdate
-import com.squareup.sdk.mobilepayments.payment.offline.NetworkAndSystemHealthMonitor
-import com.squareup.sdk.mobilepayments.payment.offline.NetworkAndSystemHealthMonitor.ConnectivityState
 import com.squareup.sdk.mobilepayments.payment.offline.OfflineStorage
 import com.squareup.sdk.mobilepayments.payment.offline.OfflineStorage.OfflineStorageResult.StorageSuccess
-import com.squareup.sdk.mobilepayments.payment.offline.OutageObserver
 import com.squareup.sdk.mobilepayments.payment.offline.PropertyUpdate
 import com.squareup.sdk.mobilepayments.payment.offline.RealUploadCoordinator
 import com.squareup.sdk.mobilepayments.services.queuebert.CreateQueuebertRequestFactory
@@ -31,7 +47,7 @@ import squareapi.QueuebertServer
 import unnamed.RealUuidGenerator
 import unnamed.ScopeContext
 
-/** D6's upload: the coordinator's first pass sends the payments stored offline to the queue server and records its answer. */
+/** D6's upload: the coordinator's first pass, once the health monitor finds the queue reachable, sends the payments stored offline to the queue server and records its answer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class OfflineUploadTest {
@@ -40,13 +56,17 @@ class OfflineUploadTest {
   private val analytics = quietAnalytics(app)
   private val storage = offlineStorage(app, analytics, authenticationHolder(app))
 
-  /** The queue server is reachable: the monitor's answer, which the pending health monitor would get from its checks. */
-  private val connected = object : NetworkAndSystemHealthMonitor {
-    override suspend fun currentQueuebertConnectivityState() = ConnectivityState.CONNECTED
-    override fun forcePaymentConnectivityCheck(error: OutageObserver.ErrorType) = Unit
-    override fun observedOnline200FromServer() = Unit
-    override fun currentPaymentConnectivityState() = ConnectivityState.CONNECTED
+  /** The flags all off: the offline features at their defaults. */
+  private val flags = object : Clock2 {
+    override fun flowFor(flag: FeatureFlagKey) = FeatureFlagStateFlow({ null }, { }, flowOf(null))
   }
+
+  /** The SDK's health monitor: the queue is reachable when the phone is online and the queue server answers its status. */
+  private fun healthMonitor(service: QueuebertService) = RealNetworkAndSystemHealthMonitor(
+    RealConnectivityMonitor(app, app.getSystemService(ConnectivityManager::class.java), {}, flags, object : ActivityScopeHolder {}, Dispatchers.Unconfined),
+    Dispatchers.IO, service, FeatureFlagPaymentHealthStatusService(RealOfflineFeatures(flags)), analytics,
+    RealOutageObserver(analytics, RealCurrentTime(CurrentTimeZone()), RealOfflineFeatures(flags)),
+  )
 
   @After
   fun stop() = queue.close()
@@ -57,12 +77,18 @@ class OfflineUploadTest {
       StoreAndForwardV2Payment(payment_id = IdPair(null, localId), merchant_token = "M1"), "sq0idp-app"))
   }
 
-  private fun startUploads() = ScopeContext("app", null, emptyMap()).register(RealUploadCoordinator(
-    storage, connected,
-    connectServiceCreator(queue.server, "token-1").create(QueuebertService::class.java),
-    object : MerchantLocationProvider { override fun merchantLocationId() = "L1" },
-    CreateQueuebertRequestFactory(), Dispatchers.IO, "sq0idp-app", DateTimeFormat(), analytics, RealUuidGenerator(),
-  ))
+  private fun startUploads() {
+    // The SDK's http module reads Wire bodies here (as the stand-in speaks) and JSON for the rest (the queue's status).
+    val service = Retrofit.Builder().baseUrl(queue.server.url).callFactory(ConfiguredHttpFactory.DEFAULT)
+      .addConverterFactory(WireConverterFactory.create()).addConverterFactory(GsonConverterFactory.create())
+      .addCallAdapterFactory(ConstructorAdapterFactory(Schedulers.trampoline(), Dispatchers.Unconfined, Dispatchers.IO) {})
+      .build().create(QueuebertService::class.java)
+    ScopeContext("app", null, emptyMap()).register(RealUploadCoordinator(
+      storage, healthMonitor(service), service,
+      object : MerchantLocationProvider { override fun merchantLocationId() = "L1" },
+      CreateQueuebertRequestFactory(), Dispatchers.IO, "sq0idp-app", DateTimeFormat(), analytics, RealUuidGenerator(),
+    ))
+  }
 
   /** The uploaded payments' local ids and server ids, once [done] holds for them (10 s at most). */
   private fun awaitUploaded(done: (Map<String, String?>) -> Boolean): Map<String, String?> {
@@ -99,5 +125,19 @@ class OfflineUploadTest {
 
     awaitUploaded { it["p1"] == "srv-1" }
     assertEquals(setOf("p1"), queue.queued.keys)
+  }
+
+  @Test
+  fun nothingIsSentWhileTheQueueServerIsDown() {
+    store("p1")
+    queue.down = true
+    startUploads()
+
+    val deadline = System.currentTimeMillis() + 10_000
+    while (queue.paths.isEmpty()) { check(System.currentTimeMillis() < deadline); Thread.sleep(20) }
+    Thread.sleep(500)
+    // The status check met a server outage: the pass ends there, the payment stays queued for the next one.
+    assertEquals(listOf("/1.0/v2payments/get-v2-payments-service-status"), queue.paths)
+    assertEquals(OfflineStatus.QUEUED, runBlocking { (storage.getAllPayments("L1") as StorageSuccess).parameters.single().status })
   }
 }

@@ -42,7 +42,7 @@ internal interface NetworkAndSystemHealthMonitor {
    */
   suspend fun currentQueuebertConnectivityState(): ConnectivityState
 
-  fun forcePaymentConnectivityCheck(error: OutageObserver.ErrorType)
+  fun forcePaymentConnectivityCheck(error: OutageObserver.ErrorType?)
 
   fun observedOnline200FromServer()
 

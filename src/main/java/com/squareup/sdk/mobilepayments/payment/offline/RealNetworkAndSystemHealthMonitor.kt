@@ -18,8 +18,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import unnamed.ApiFailure
-import unnamed.ApiSuccess
 import unnamed.ConnectivityMonitor
 import unnamed.HttpFailure
 import unnamed.ScopeContext
@@ -28,7 +26,9 @@ import unnamed.ServerError
 import unnamed.SessionExpired
 import unnamed.SuccessResponse
 import unnamed.ClientFailure
-import unnamed.TrueConstant
+import unnamed.FailureNotification
+import unnamed.NetworkError
+import unnamed.SuccessNotification
 import unnamed.createScope
 import unnamed.isConnected
 
@@ -76,7 +76,7 @@ internal class RealNetworkAndSystemHealthMonitor @Inject constructor(
 
     val apiService = paymentHealthStatusService
     return when (val status = apiService.checkPaymentEndpointStatus().awaitSuccessOrFailure()) {
-      is ApiSuccess -> {
+      is SuccessNotification -> {
         if (status.response.payment_ok) {
           if (isSecondAttempt) {
             ConnectivityState.CONNECTED
@@ -88,11 +88,11 @@ internal class RealNetworkAndSystemHealthMonitor @Inject constructor(
           ConnectivityState.SERVER_OUTAGE
         }
       }
-      is ApiFailure -> {
+      is FailureNotification -> {
         // Only ServerError and HttpFailure count as a server outage; session, success-response and
         // client failures leave the state CONNECTED.
-        when (status.failure) {
-          is TrueConstant -> ConnectivityState.NETWORK_OUTAGE
+        when (status.result) {
+          is NetworkError -> ConnectivityState.NETWORK_OUTAGE
           is SessionExpired, is SuccessResponse, is ClientFailure -> {
             ConnectivityState.CONNECTED
           }
@@ -120,9 +120,9 @@ internal class RealNetworkAndSystemHealthMonitor @Inject constructor(
     }
     analytics.logEvent(
       OfflinePaymentWorkflowLogEvent.PaymentConnectivityState(
-        connectivityState = state,
+        overallConnectivityState = state,
         internetState = internetState,
-        outageObserverState = combined,
+        squareHealthState = combined,
       ),
     )
     return state
@@ -138,10 +138,10 @@ internal class RealNetworkAndSystemHealthMonitor @Inject constructor(
         GetV2PaymentsServiceStatusRequest(),
       ).awaitSuccessOrFailure()
       ) {
-        is ApiSuccess -> ConnectivityState.CONNECTED
-        is ApiFailure ->
-          when (status.failure) {
-            is TrueConstant -> ConnectivityState.NETWORK_OUTAGE
+        is SuccessNotification -> ConnectivityState.CONNECTED
+        is FailureNotification ->
+          when (status.result) {
+            is NetworkError -> ConnectivityState.NETWORK_OUTAGE
             is HttpFailure, is ServerError, is ClientFailure, is SuccessResponse, is SessionExpired ->
               ConnectivityState.SERVER_OUTAGE
           }
@@ -186,7 +186,7 @@ internal class RealNetworkAndSystemHealthMonitor @Inject constructor(
       squareHealthStateFlow.value = refreshPaymentHealthStatus(false)
       analytics.logEvent(
         OfflinePaymentWorkflowLogEvent.SquareHealthCheckEvent(
-          healthStatus = squareHealthStateFlow.value,
+          connectivityState = squareHealthStateFlow.value,
         ),
       )
     }.launchIn(ioContext)

@@ -2,14 +2,13 @@ package com.squareup.sdk.mobilepayments.payment.offline
 
 import com.squareup.sdk.mobilepayments.payment.offline.PaymentHealthStatusService.PaymentHealthStatus
 import javax.inject.Inject
-import unnamed.DeferredResponse
-import unnamed.ReceivedResponse
-import unnamed.ReceivedResponseAccepted
-import unnamed.ResponseReceiver
-import unnamed.ResponseSource
-import unnamed.ServiceResponse
-import unnamed.SuccessOrFailure
-import unnamed.SuccessResult
+import io.reactivex.Single
+import unnamed.ApiCall
+import unnamed.ApiResult
+import unnamed.MoshiInstance
+import unnamed.StandardSuccessOrFailure
+import unnamed.SuccessNotification
+import unnamed.SuccessResponse
 
 /**
  * Payment API health status service that uses the offline feature flags to determine health status.
@@ -22,41 +21,41 @@ class FeatureFlagPaymentHealthStatusService @Inject constructor(
    * Makes no network call. The server counts as reachable unless
    * forceFailedPaymentServerHealthCheck is set.
    */
-  override fun checkPaymentEndpointStatus(): ServiceResponse<PaymentHealthStatus> {
+  override fun checkPaymentEndpointStatus(): ApiCall<PaymentHealthStatus> {
     val paymentHealthStatus = if (offlineFeatures.forceFailedPaymentServerHealthCheck) {
-      PaymentHealthStatus(isPaymentServerReachable = false)
+      PaymentHealthStatus(payment_ok = false)
     } else {
-      PaymentHealthStatus(isPaymentServerReachable = true)
+      PaymentHealthStatus(payment_ok = true)
     }
     // Every way of reading the response yields the flag-derived status right away.
-    return ServiceResponse(object : ResponseReceiver<PaymentHealthStatus> {
+    return ApiCall(object : MoshiInstance<PaymentHealthStatus> {
       // Every method ignores the successOrFailure predicate, and the status is always returned as
       // accepted or as a success.
       override suspend fun awaitReceivedResponse(
         successOrFailure: (PaymentHealthStatus) -> Boolean
-      ): ReceivedResponse = ReceivedResponseAccepted(paymentHealthStatus)
+      ): ApiResult<PaymentHealthStatus> = SuccessResponse(paymentHealthStatus)
 
       override suspend fun awaitSuccessOrFailure(
         successOrFailure: (PaymentHealthStatus) -> Boolean
-      ): SuccessOrFailure = SuccessResult(paymentHealthStatus)
+      ): StandardSuccessOrFailure<PaymentHealthStatus> = SuccessNotification(paymentHealthStatus)
 
       override fun blocking(
         successOrFailure: (PaymentHealthStatus) -> Boolean
-      ): ReceivedResponse = ReceivedResponseAccepted(paymentHealthStatus)
+      ): ApiResult<PaymentHealthStatus> = SuccessResponse(paymentHealthStatus)
 
       override fun blockingSuccessOrFailure(
         successOrFailure: (PaymentHealthStatus) -> Boolean
-      ): SuccessOrFailure = SuccessResult(paymentHealthStatus)
+      ): StandardSuccessOrFailure<PaymentHealthStatus> = SuccessNotification(paymentHealthStatus)
 
       // Deferred variants return the status captured when checkPaymentEndpointStatus ran, not a
       // fresh read of the flag.
       override fun receivedResponse(
         successOrFailure: (PaymentHealthStatus) -> Boolean
-      ): ResponseSource = DeferredResponse { ReceivedResponseAccepted(paymentHealthStatus) }
+      ): Single<ApiResult<PaymentHealthStatus>> = Single.fromCallable { SuccessResponse(paymentHealthStatus) }
 
       override fun successOrFailure(
         successOrFailure: (PaymentHealthStatus) -> Boolean
-      ): ResponseSource = DeferredResponse { SuccessResult(paymentHealthStatus) }
+      ): Single<StandardSuccessOrFailure<PaymentHealthStatus>> = Single.fromCallable { SuccessNotification(paymentHealthStatus) }
     })
   }
 }

@@ -12,7 +12,7 @@ import unnamed.ConnectivityMonitor
  * Each get() resolves all six providers again and builds a new RealNetworkAndSystemHealthMonitor.
  * This factory holds no instance, so two calls give two monitors.
  */
-class RealNetworkAndSystemHealthMonitor_Factory private constructor(
+internal class RealNetworkAndSystemHealthMonitor_Factory private constructor(
   private val connectivityMonitor: Provider<ConnectivityMonitor>,
   private val ioContext: Provider<CoroutineContext>,
   private val queuebertService: Provider<QueuebertService>,

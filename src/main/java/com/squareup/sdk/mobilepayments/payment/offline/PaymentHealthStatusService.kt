@@ -1,7 +1,7 @@
 package com.squareup.sdk.mobilepayments.payment.offline
 
 import unnamed.ApiCall
-import unnamed.ApiPath
+import retrofit2.http.GET
 
 /**
  * An initial wrapper representation of the payments endpoint.
@@ -10,7 +10,7 @@ interface PaymentHealthStatusService {
   /**
    * The annotation fixes the path, and callers get back an ApiCall to run.
    */
-  @ApiPath("/v2/payments/healthcheck-tbd")
+  @GET("/v2/payments/healthcheck-tbd")
   fun checkPaymentEndpointStatus(): ApiCall<PaymentHealthStatus>
 
   data class PaymentHealthStatus(val payment_ok: Boolean)
