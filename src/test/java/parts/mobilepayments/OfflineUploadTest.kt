@@ -7,6 +7,8 @@ import com.squareup.http.ConfiguredHttpFactory
 import com.squareup.sdk.mobilepayments.payment.offline.FeatureFlagPaymentHealthStatusService
 import com.squareup.sdk.mobilepayments.payment.offline.RealNetworkAndSystemHealthMonitor
 import com.squareup.sdk.mobilepayments.payment.offline.RealOfflineFeatures
+import com.squareup.sdk.mobilepayments.payment.offline.RealOfflineFeatures.ForceFailedPaymentServerHealthCheckFlag
+import com.squareup.sdk.mobilepayments.payment.offline.NetworkAndSystemHealthMonitor.ConnectivityState
 import com.squareup.sdk.mobilepayments.payment.offline.RealOutageObserver
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.flowOf
@@ -56,9 +58,12 @@ class OfflineUploadTest {
   private val analytics = quietAnalytics(app)
   private val storage = offlineStorage(app, analytics, authenticationHolder(app))
 
-  /** The flags all off: the offline features at their defaults. */
+  private var forceFailedHealthCheck = false
+
+  /** The flags unset, the offline features at their defaults, but for the forced failure of the payments health check. */
   private val flags = object : Clock2 {
-    override fun flowFor(flag: FeatureFlagKey) = FeatureFlagStateFlow({ null }, { }, flowOf(null))
+    override fun flowFor(flag: FeatureFlagKey) = FeatureFlagStateFlow(
+      { if (flag == ForceFailedPaymentServerHealthCheckFlag) forceFailedHealthCheck else null }, { }, flowOf(null))
   }
 
   /** The SDK's health monitor: the queue is reachable when the phone is online and the queue server answers its status. */
@@ -77,12 +82,13 @@ class OfflineUploadTest {
       StoreAndForwardV2Payment(payment_id = IdPair(null, localId), merchant_token = "M1"), "sq0idp-app"))
   }
 
+  // The SDK's http module reads Wire bodies here (as the stand-in speaks) and JSON for the rest (the queue's status).
+  private val service = Retrofit.Builder().baseUrl(queue.server.url).callFactory(ConfiguredHttpFactory.DEFAULT)
+    .addConverterFactory(WireConverterFactory.create()).addConverterFactory(GsonConverterFactory.create())
+    .addCallAdapterFactory(ConstructorAdapterFactory(Schedulers.trampoline(), Dispatchers.Unconfined, Dispatchers.IO) {})
+    .build().create(QueuebertService::class.java)
+
   private fun startUploads() {
-    // The SDK's http module reads Wire bodies here (as the stand-in speaks) and JSON for the rest (the queue's status).
-    val service = Retrofit.Builder().baseUrl(queue.server.url).callFactory(ConfiguredHttpFactory.DEFAULT)
-      .addConverterFactory(WireConverterFactory.create()).addConverterFactory(GsonConverterFactory.create())
-      .addCallAdapterFactory(ConstructorAdapterFactory(Schedulers.trampoline(), Dispatchers.Unconfined, Dispatchers.IO) {})
-      .build().create(QueuebertService::class.java)
     ScopeContext("app", null, emptyMap()).register(RealUploadCoordinator(
       storage, healthMonitor(service), service,
       object : MerchantLocationProvider { override fun merchantLocationId() = "L1" },
@@ -139,5 +145,18 @@ class OfflineUploadTest {
     // The status check met a server outage: the pass ends there, the payment stays queued for the next one.
     assertEquals(listOf("/1.0/v2payments/get-v2-payments-service-status"), queue.paths)
     assertEquals(OfflineStatus.QUEUED, runBlocking { (storage.getAllPayments("L1") as StorageSuccess).parameters.single().status })
+  }
+
+  @Test
+  fun aFailingPaymentsHealthCheckIsAServerOutageForPayments() {
+    forceFailedHealthCheck = true
+    val monitor = healthMonitor(service)
+    ScopeContext("app", null, emptyMap()).register(monitor)
+
+    val deadline = System.currentTimeMillis() + 10_000
+    while (monitor.currentPaymentConnectivityState() != ConnectivityState.SERVER_OUTAGE) {
+      check(System.currentTimeMillis() < deadline) { "no outage seen" }
+      Thread.sleep(20)
+    }
   }
 }
