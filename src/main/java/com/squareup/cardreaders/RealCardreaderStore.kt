@@ -12,16 +12,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import unnamed.AccessibilityPiiSetting
-import unnamed.ScopeEvent
+import unnamed.ScopeContext
 import unnamed.ScopeListener
 import unnamed.ReaderFlowTransform
-import unnamed.StoreSharing
 import com.squareup.settings.PreferencesStateFlow
 
 class RealCardreaderStore(
-  private val keyValueSource: AccessibilityPiiSetting,
+  val keyValueSource: AccessibilityPiiSetting<ConnectedCardreaders>,
   application: Application,
   private val coroutineContext: CoroutineContext,
   private val preferences: SharedPreferences,
@@ -40,7 +40,7 @@ class RealCardreaderStore(
       scope = scope,
     )
 
-  private val dataStore = application.readerDatastore
+  val dataStore = application.readerDatastore
 
   val paymentVolumeKey = stringPreferencesKey("payment_volume")
   val firmwareUpdateTimeKey = stringPreferencesKey("firmware_update_local_time")
@@ -58,15 +58,15 @@ class RealCardreaderStore(
     replay = 0, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_LATEST,
   )
 
-  val settings = PreferencesStateFlow(keyValueSource)
+  internal val settings = PreferencesStateFlow(keyValueSource)
   val paymentVolume = ReaderFlowTransform(dataStore.data, this, 0)
-    .stateIn(scope, StoreSharing.started, 100)
+    .stateIn(scope, SharingStarted.Eagerly, 100)
   val firmwareUpdateTime =
     ReaderFlowTransform(dataStore.data, this, 1)
-      .stateIn(scope, StoreSharing.started, null)
+      .stateIn(scope, SharingStarted.Eagerly, null)
   val reducedCharging =
     ReaderFlowTransform(dataStore.data, this, 2)
-      .stateIn(scope, StoreSharing.started, null)
+      .stateIn(scope, SharingStarted.Eagerly, null)
 
   /**
    * Falls back to the reader id when no name is stored under the reader's key.
@@ -86,7 +86,7 @@ class RealCardreaderStore(
   /**
    * Copies all legacy preferences into the cache.
    */
-  override fun onEnterScope(scope: ScopeEvent) {
+  override fun onEnterScope(scope: ScopeContext) {
     // Values are stored as their toString text. Until this runs, the cache is empty and lookups
     // return null.
     legacyPreferences.all.forEach { cache[it.key] = it.value.toString() }
@@ -108,6 +108,7 @@ class RealCardreaderStore(
       is RemoteCardreaderIdentifier -> "REMOTE"
       is EmbeddedCardreaderIdentifier -> "ECR"
       is InternalCardreaderIdentifier -> "INTERNAL"
+      else -> throw NoWhenBranchMatchedException()
     }
   }
 }

@@ -10,7 +10,7 @@ import org.threeten.bp.LocalTime
  */
 internal suspend fun RealCardreaderStore.setFirmwareUpdateLocalTime(time: LocalTime?) {
   // Null is stored as an empty string, and the key is never removed.
-  readerDatastore.edit { preferences ->
+  dataStore.edit { preferences ->
     preferences[firmwareUpdateTimeKey] = time?.toString() ?: ""
   }
 }

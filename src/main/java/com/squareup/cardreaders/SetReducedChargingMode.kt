@@ -8,7 +8,7 @@ import androidx.datastore.preferences.core.edit
  * @param enabled The reduced charging mode
  */
 internal suspend fun RealCardreaderStore.setReducedChargingMode(enabled: Boolean?) {
-  readerDatastore.edit { preferences ->
+  dataStore.edit { preferences ->
     preferences[reducedChargingKey] = when (enabled) {
       true -> "true"
       false -> "false"

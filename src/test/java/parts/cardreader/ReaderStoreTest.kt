@@ -1,0 +1,51 @@
+package parts.cardreader
+
+import android.content.Context
+import com.squareup.cardreaders.ConnectedCardreaders
+import com.squareup.cardreaders.RealCardreaderStore
+import com.squareup.cardreaders.setFirmwareUpdateLocalTime
+import com.squareup.cardreaders.setReducedChargingMode
+import io.reactivex.Observable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.threeten.bp.LocalTime
+import unnamed.AccessibilityPiiSetting
+
+/** D12's reader settings: the store writes them to its datastore and reads them back as state. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ReaderStoreTest {
+  private val app = RuntimeEnvironment.getApplication()
+  private val saved = object : AccessibilityPiiSetting<ConnectedCardreaders> {
+    override fun get() = ConnectedCardreaders(emptySet())
+    override fun set(value: ConnectedCardreaders) {}
+    override fun delete() {}
+    override fun changes(): Observable<ConnectedCardreaders> = Observable.just(get())
+  }
+  private val store = RealCardreaderStore(
+    saved, app, Dispatchers.IO,
+    app.getSharedPreferences("readers", Context.MODE_PRIVATE), app.getSharedPreferences("legacy", Context.MODE_PRIVATE),
+  )
+
+  @Test fun settingsWrittenAreReadBack() = runBlocking {
+    store.setReducedChargingMode(true)
+    store.setFirmwareUpdateLocalTime(LocalTime.of(3, 30))
+    assertEquals(true, store.reducedCharging.first { it != null })
+    assertEquals(LocalTime.of(3, 30), store.firmwareUpdateTime.first { it != null })
+  }
+
+  @Test fun clearedSettingReadsAsUnset() = runBlocking {
+    store.setReducedChargingMode(false)
+    assertEquals(false, store.reducedCharging.first { it == false })
+    store.setReducedChargingMode(null)
+    assertNull(store.reducedCharging.first { it != false })
+  }
+}
