@@ -3,6 +3,9 @@ package parts.cardreader
 import android.content.Context
 import com.squareup.cardreaders.ConnectedCardreaders
 import com.squareup.cardreaders.RealCardreaderStore
+import com.squareup.cardreaders.RealDipSlotDisabledSettingDataStore
+import com.squareup.cardreaders.RemoveSerialNumberAction
+import com.squareup.cardreaders.StoreSerialNumberAction
 import com.squareup.cardreaders.setFirmwareUpdateLocalTime
 import com.squareup.cardreaders.setReducedChargingMode
 import io.reactivex.Observable
@@ -47,5 +50,13 @@ class ReaderStoreTest {
     assertEquals(false, store.reducedCharging.first { it == false })
     store.setReducedChargingMode(null)
     assertNull(store.reducedCharging.first { it != false })
+  }
+
+  @Test fun dipSlotSerialNumbersAreStoredAndRemoved() = runBlocking {
+    val dipSlots = RealDipSlotDisabledSettingDataStore(app, Dispatchers.IO, object : unnamed.Clock {})
+    StoreSerialNumberAction(dipSlots, "SN1").invoke(this)
+    StoreSerialNumberAction(dipSlots, "SN2").invoke(this)
+    RemoveSerialNumberAction(dipSlots, "SN1").invoke(this)
+    assertEquals(setOf("SN2"), dipSlots.dataStore.data.first()[dipSlots.disabledDipSlotsKey])
   }
 }

@@ -10,6 +10,6 @@ internal class ClearDipSlotSerialNumbers(
 ) : suspend (MutablePreferences) -> Unit {
   override suspend fun invoke(preferences: MutablePreferences) {
     // Stores an empty set rather than removing the key, so reads never get null.
-    preferences[store.serialNumbersKey] = emptySet()
+    preferences[store.disabledDipSlotsKey] = emptySet()
   }
 }

@@ -3,8 +3,6 @@ package com.squareup.cardreaders
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
-import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
-import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import kotlin.coroutines.CoroutineContext
@@ -36,7 +34,7 @@ class RealCardreaderStore(
   private val Context.readerDatastore by
     preferencesDataStore(
       name = "reader_datastore_preferences",
-      corruptionHandler = ReplaceFileCorruptionHandler { emptyPreferences() },
+      corruptionHandler = readerDatastoreCorruptionHandler,
       scope = scope,
     )
 

@@ -3,7 +3,6 @@ package com.squareup.cardreaders
 import android.app.Application
 import android.content.Context
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.preferencesDataStore
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -13,11 +12,11 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import unnamed.Clock
-import unnamed.ScopeEvent
+import unnamed.ScopeContext
 import unnamed.ScopeListener
-import unnamed.fkb
-import unnamed.o96
-import unnamed.of9
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.preferences.core.stringSetPreferencesKey
+import kotlinx.coroutines.flow.SharingStarted
 
 /**
  * This provides a way to reflect the disabled state of DIP slots.
@@ -35,22 +34,22 @@ internal class RealDipSlotDisabledSettingDataStore(
    */
   private val Context.dipSlotSettingDataStore by preferencesDataStore(
     name = "dipslot_setting_datastore_preferences",
-    corruptionHandler = o96 { emptyPreferences() },
+    corruptionHandler = ReplaceFileCorruptionHandler(DipSlotSettingCorruptionHandler),
     scope = scope
   )
 
-  private val dataStore = application.dipSlotSettingDataStore
-  val disabledDipSlotsKey = of9<Set<String>>(DISABLED_DIP_SLOT_SETTING)
+  internal val dataStore = application.dipSlotSettingDataStore
+  val disabledDipSlotsKey = stringSetPreferencesKey(DISABLED_DIP_SLOT_SETTING)
 
   /**
    * Holds an empty set until the store gives its first value.
    */
   val disabledDipSlots: StateFlow<Set<String>> =
     dataStore.data
-      .map { preferences -> preferences.b(disabledDipSlotsKey) ?: emptySet() }
-      .stateIn(scope, fkb.a, emptySet())
+      .map { preferences -> preferences[disabledDipSlotsKey] ?: emptySet() }
+      .stateIn(scope, SharingStarted.Eagerly, emptySet())
 
-  override fun onEnterScope(scope: ScopeEvent) {
+  override fun onEnterScope(scope: ScopeContext) {
     // Each new scope resets the stored set to empty, so disabled slots do not carry over; the
     // write is asynchronous.
     this.scope.launch {

@@ -12,10 +12,10 @@ internal class RemoveSerialNumberAction(
     // Runs as one DataStore edit; a missing key writes an empty set, and an absent number leaves
     // the set unchanged.
     store.dataStore.edit {
-      val set = it[store.serialNumbersKey] ?: emptySet()
+      val set = it[store.disabledDipSlotsKey] ?: emptySet()
       val mutableSet = set.toMutableSet()
       mutableSet.remove(serialNumber)
-      it[store.serialNumbersKey] = mutableSet
+      it[store.disabledDipSlotsKey] = mutableSet
     }
   }
 }

@@ -12,10 +12,10 @@ internal class StoreSerialNumberAction(
     // The stored Set is read-only, so it is copied before adding; re-adding a stored number
     // changes nothing.
     store.dataStore.edit {
-      val oldSet = it[store.serialNumbersKey] ?: emptySet()
+      val oldSet = it[store.disabledDipSlotsKey] ?: emptySet()
       val newSet = oldSet.toMutableSet()
       newSet.add(serialNumber)
-      it[store.serialNumbersKey] = newSet
+      it[store.disabledDipSlotsKey] = newSet
     }
   }
 }
