@@ -1,7 +1,13 @@
 package unnamed
 
+import android.app.Activity
+import java.util.Optional
+import kotlinx.coroutines.flow.MutableStateFlow
+
 /**
  * A thread the code is confined to (MainThread2 is the main one); RealConnectivityMonitor takes
- * one. Written from its callers; the built ones call no member of it.
+ * one. Written from its callers; ActivityListener mirrors the resumed activity into it.
  */
-interface ActivityScopeHolder
+interface ActivityScopeHolder {
+  val resumedActivityFlow: MutableStateFlow<Optional<Activity>>
+}

@@ -78,7 +78,7 @@ class ConnectivityMonitorTest {
     shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
     shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
     shadowOf(connectivityManager).setNetworkCapabilities(network, wifi)
-    val monitor = RealConnectivityMonitor(app, connectivityManager, {}, client, object : ActivityScopeHolder {}, Dispatchers.Unconfined)
+    val monitor = RealConnectivityMonitor(app, connectivityManager, {}, client, object : ActivityScopeHolder { override val resumedActivityFlow = kotlinx.coroutines.flow.MutableStateFlow(java.util.Optional.empty<android.app.Activity>()) }, Dispatchers.Unconfined)
 
     val scope = ScopeContext("app", null, mapOf("com.squareup.mortar.MortarCoroutineGlue-Dispatcher" to Dispatchers.Unconfined))
     scope.register(client)

@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import unnamed.ActivityScopeHolder
 import unnamed.CrossDataSource
-import unnamed.ManagedScope
+import unnamed.ScopeContext
 import unnamed.NoOpActivityLifecycleCallbacks
 import unnamed.ScopeListener
-import unnamed.asCoroutineScope
+import unnamed.createScope
 
 class ActivityListener(
   private val application: Application,
@@ -82,9 +82,9 @@ class ActivityListener(
     resumedActivityFlow.value = Optional.of(activity)
   }
 
-  override fun onEnterScope(scope: ManagedScope) {
+  override fun onEnterScope(scope: ScopeContext) {
     // Mirrors every resumed-activity value into scopeHolder until the scope is cancelled.
-    scope.asCoroutineScope(EmptyCoroutineContext).launch {
+    scope.createScope(EmptyCoroutineContext).launch {
       resumedActivityFlow.collect { scopeHolder.resumedActivityFlow.value = it }
     }
 
