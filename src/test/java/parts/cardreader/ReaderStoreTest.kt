@@ -1,7 +1,9 @@
 package parts.cardreader
 
 import android.content.Context
+import com.squareup.cardreaders.CachedFeatureFlagCollector
 import com.squareup.cardreaders.ConnectedCardreaders
+import com.squareup.cardreaders.cacheReaderFeatureFlagData
 import com.squareup.cardreaders.RealCardreaderStore
 import com.squareup.cardreaders.RealDipSlotDisabledSettingDataStore
 import com.squareup.cardreaders.RemoveSerialNumberAction
@@ -11,6 +13,7 @@ import com.squareup.cardreaders.setReducedChargingMode
 import io.reactivex.Observable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -58,5 +61,12 @@ class ReaderStoreTest {
     StoreSerialNumberAction(dipSlots, "SN2").invoke(this)
     RemoveSerialNumberAction(dipSlots, "SN1").invoke(this)
     assertEquals(setOf("SN2"), dipSlots.dataStore.data.first()[dipSlots.disabledDipSlotsKey])
+  }
+
+  @Test fun readerFeatureFlagsAreCachedPerSerialNumber() = runBlocking {
+    store.cacheReaderFeatureFlagData("SN1", byteArrayOf(1), byteArrayOf(2, 3))
+    fun cached(serial: String) = flow { store.dataStore.data.collect(CachedFeatureFlagCollector(this, store, serial)) }
+    assertEquals(unnamed.ReaderFeatureFlagData(byteArrayOf(1), byteArrayOf(2, 3)), cached("SN1").first())
+    assertNull(cached("SN2").first())
   }
 }

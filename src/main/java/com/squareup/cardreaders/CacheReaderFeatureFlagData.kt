@@ -2,7 +2,7 @@ package com.squareup.cardreaders
 
 import androidx.datastore.preferences.core.byteArrayPreferencesKey
 import androidx.datastore.preferences.core.edit
-import unnamed.FeatureFlagCodec
+import kotlinx.serialization.protobuf.ProtoBuf
 import unnamed.ReaderFeatureFlagData
 
 /**
@@ -17,13 +17,13 @@ internal suspend fun RealCardreaderStore.cacheReaderFeatureFlagData(
   request: ByteArray,
   response: ByteArray
 ) {
-  readerDatastore.edit { preferences ->
+  dataStore.edit { preferences ->
     try {
       // The serial number is part of the key, so each reader keeps its own cached entry.
       val cachedFeatureFlagKey = byteArrayPreferencesKey("cached_feature_flags_$serialNumber")
       val value = ReaderFeatureFlagData(request = request, response = response)
       // An IllegalArgumentException here skips the write and keeps any earlier entry.
-      val bytes = FeatureFlagCodec.encode(ReaderFeatureFlagData.serializer(), value)
+      val bytes = ProtoBuf.Default.encodeToByteArray(ReaderFeatureFlagData.serializer(), value)
       preferences[cachedFeatureFlagKey] = bytes
     } catch (_: IllegalArgumentException) {
     }

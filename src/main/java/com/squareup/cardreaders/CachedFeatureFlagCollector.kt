@@ -1,23 +1,23 @@
 package com.squareup.cardreaders
 
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.KeyValueStore
-import unnamed.ProtoCodec
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.byteArrayPreferencesKey
+import kotlinx.serialization.protobuf.ProtoBuf
 import unnamed.ReaderFeatureFlagData
-import unnamed.StoreKey
 
-class CachedFeatureFlagCollector(
+internal class CachedFeatureFlagCollector(
   private val downstream: FlowCollector<ReaderFeatureFlagData?>,
   store: RealCardreaderStore,
   private val flagsKeySuffix: String,
-) : FlowCollector<KeyValueStore> {
-  override suspend fun emit(cache: KeyValueStore) {
+) : FlowCollector<Preferences> {
+  override suspend fun emit(cache: Preferences) {
     var flagData: ReaderFeatureFlagData? = null
     // The key depends on the suffix. For example, suffix "abc" reads "cached_feature_flags_abc".
-    val cachedBytes = cache.get(StoreKey("cached_feature_flags_" + flagsKeySuffix)) as ByteArray?
+    val cachedBytes = cache[byteArrayPreferencesKey("cached_feature_flags_" + flagsKeySuffix)]
     if (cachedBytes != null) {
       try {
-        flagData = ProtoCodec.Default.decode(ReaderFeatureFlagData.serializer(), cachedBytes)
+        flagData = ProtoBuf.Default.decodeFromByteArray(ReaderFeatureFlagData.serializer(), cachedBytes)
       } catch (e: IllegalArgumentException) {
         // Unreadable cached data is treated as absent.
       }
