@@ -4,18 +4,18 @@ import kotlinx.coroutines.CoroutineScope
 
 import androidx.datastore.preferences.core.edit
 
-internal class RemoveSerialNumberAction(
+internal class StoreSerialNumberAction(
   private val store: RealDipSlotDisabledSettingDataStore,
   private val serialNumber: String
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
-    // Runs as one DataStore edit; a missing key writes an empty set, and an absent number leaves
-    // the set unchanged.
+    // The stored Set is read-only, so it is copied before adding; re-adding a stored number
+    // changes nothing.
     store.dataStore.edit {
-      val set = it[store.serialNumbersKey] ?: emptySet()
-      val mutableSet = set.toMutableSet()
-      mutableSet.remove(serialNumber)
-      it[store.serialNumbersKey] = mutableSet
+      val oldSet = it[store.disabledDipSlotsKey] ?: emptySet()
+      val newSet = oldSet.toMutableSet()
+      newSet.add(serialNumber)
+      it[store.disabledDipSlotsKey] = newSet
     }
   }
 }
