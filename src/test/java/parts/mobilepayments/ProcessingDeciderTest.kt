@@ -33,7 +33,7 @@ class ProcessingDeciderTest {
   private val decider = RealProcessingDecider(
     object : NetworkAndSystemHealthMonitor {
       override suspend fun currentQueuebertConnectivityState() = connectivity
-      override fun forcePaymentConnectivityCheck(error: OutageObserver.ErrorType) = Unit
+      override fun forcePaymentConnectivityCheck(error: OutageObserver.ErrorType?) = Unit
       override fun observedOnline200FromServer() = Unit
       override fun currentPaymentConnectivityState() = connectivity
     },

@@ -178,7 +178,7 @@ internal open class SandboxEnvironment(override val applicationId: String, appli
                 return NetworkAndSystemHealthMonitor.ConnectivityState.NOT_CONNECTED
             }
 
-            override fun forcePaymentConnectivityCheck(error: OutageObserver.ErrorType) {
+            override fun forcePaymentConnectivityCheck(error: OutageObserver.ErrorType?) {
                 /* no-op */
             }
 
