@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 import com.squareup.android.util.PosBuildInfo;
 import com.squareup.util.BuildFlavor;
 
-public final class AppBuildInfo implements BuildInfo {
+public final class AppBuildInfo implements PosBuild {
   // Shared instance, created once under the lock
   public static volatile PosBuildInfo instance;
   public static final InstanceLock lock = new InstanceLock((byte) 29);

@@ -19,6 +19,7 @@ import com.squareup.featureflags.network.LatestFlagsLoadScheduler
 import com.squareup.featureflags.prebootstrapflags.SharedPrefsBackedPreBootstrapFlagValueProvider
 import com.squareup.http.ConfiguredHttpFactory
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdkAuthorizationModule
+import com.squareup.sdk.mobilepayments.MobilePaymentsSdkPosBuildModule
 import com.squareup.sdk.mobilepayments.account.status.RealAccountStatusInfoService
 import com.squareup.sdk.mobilepayments.analytics.AnalyticsFeatureFlagProvider
 import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkAnalytics
@@ -77,7 +78,6 @@ import unnamed.ListStateHolder
 import unnamed.MetronLogger
 import unnamed.OAuthCredentials
 import unnamed.PersistedFlagMapper
-import unnamed.PosBuild
 import unnamed.PreferenceSettingsStore
 import unnamed.RealUuidGenerator
 import unnamed.RealmFlagsPersistence
@@ -160,7 +160,7 @@ class AuthorizeTest {
       app.resources, RealUuidGenerator(), object : Clock {}, RealAccountStatusInfoService(RetrofitServiceCreator(retrofit)),
       holder, analytics, proxy(AnalyticsClient::class.java), { null }, flags, Dispatchers.Unconfined, Dispatchers.Unconfined,
       TestScheduler(), RealClockSkewDetector(holder, app, DateTimeFormat()),
-      object : PosBuild { override val debuggable = false }, expired, flagsClient(), userJourney,
+      MobilePaymentsSdkPosBuildModule.MpsdkPosBuild(app), expired, flagsClient(), userJourney,
     )
     val manager = RealAuthorizationManager(authenticator, MessagePoster.HandlerMessagePoster(Handler(Looper.getMainLooper())), analytics)
     ScopeContext("app", null, emptyMap()).register(manager)

@@ -20,7 +20,7 @@ public final class PosBuildInfo implements PosBuild {
   /**
    * One lazy lookup serves both the version code and the version name getters.
    */
-  public final Lazy packageInfo = LazyKt.lazy(new RealPosBuild$Companion$SingletonPosBuild$packageInfo$2(this));
+  public final Lazy packageInfo = LazyKt.lazy(new SingletonPosBuildPackageInfo(this));
   public final String gitSha;
   public final BuildFlavor buildFlavor;
   public final String r8Version;
@@ -33,12 +33,12 @@ public final class PosBuildInfo implements PosBuild {
     this.gitSha = application.getString(R.string.git_sha);
     // Only the package name decides the flavor; any name not matched as beta yields RELEASE.
     this.buildFlavor =
-        StringsKt.w(application.getPackageName(), ".beta", false)
+        StringsKt.endsWith(application.getPackageName(), ".beta", false)
             ? BuildFlavor.BETA
             : BuildFlavor.RELEASE;
     // Always "n/a" in this class.
     this.r8Version = "n/a";
-    this.debuggable = LazyKt.lazy(new RealPosBuild$Companion$SingletonPosBuild$debuggable$2(this));
+    this.debuggable = LazyKt.lazy(new SingletonPosBuildDebuggable(this));
   }
 
   @Override

@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 import java.io.File
 import unnamed.DirectoryUtils
-import unnamed.Rx2UserPreferences
+import unnamed.PreferenceSettingsStore
 
 @Module
 object MobilePaymentsSdkLoggedInModule {
@@ -21,7 +21,7 @@ object MobilePaymentsSdkLoggedInModule {
     @Provides
     fun provideRx2UserPreferences(
         sharedPreferences: SharedPreferences
-    ): Rx2UserPreferences = Rx2UserPreferences(sharedPreferences)
+    ): PreferenceSettingsStore = PreferenceSettingsStore(sharedPreferences)
 
     @Provides
     fun provideUserPreferences(

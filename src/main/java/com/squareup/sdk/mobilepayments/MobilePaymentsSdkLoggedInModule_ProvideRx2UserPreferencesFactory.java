@@ -6,13 +6,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import unnamed.Rx2UserPreferences;
+import unnamed.PreferenceSettingsStore;
 
 /**
  * Wraps the SharedPreferences handed in as an Rx2UserPreferences. Which preferences file is used
  * is decided by whatever supplies that SharedPreferences.
  */
-public final class MobilePaymentsSdkLoggedInModule_ProvideRx2UserPreferencesFactory implements Factory<Rx2UserPreferences> {
+public final class MobilePaymentsSdkLoggedInModule_ProvideRx2UserPreferencesFactory implements Factory<PreferenceSettingsStore> {
   private final Provider<SharedPreferences> sharedPreferencesProvider;
 
   private MobilePaymentsSdkLoggedInModule_ProvideRx2UserPreferencesFactory(
@@ -21,7 +21,7 @@ public final class MobilePaymentsSdkLoggedInModule_ProvideRx2UserPreferencesFact
   }
 
   @Override
-  public Rx2UserPreferences get() {
+  public PreferenceSettingsStore get() {
     return provideRx2UserPreferences(sharedPreferencesProvider.get());
   }
 
@@ -30,7 +30,7 @@ public final class MobilePaymentsSdkLoggedInModule_ProvideRx2UserPreferencesFact
     return new MobilePaymentsSdkLoggedInModule_ProvideRx2UserPreferencesFactory(sharedPreferencesProvider);
   }
 
-  public static Rx2UserPreferences provideRx2UserPreferences(SharedPreferences sharedPreferences) {
+  public static PreferenceSettingsStore provideRx2UserPreferences(SharedPreferences sharedPreferences) {
     // Throws NullPointerException when the module returns null.
     return Preconditions.checkNotNullFromProvides(MobilePaymentsSdkLoggedInModule.INSTANCE.provideRx2UserPreferences(sharedPreferences));
   }

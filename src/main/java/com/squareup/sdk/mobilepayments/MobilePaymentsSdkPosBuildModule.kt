@@ -28,7 +28,7 @@ abstract class MobilePaymentsSdkPosBuildModule {
             get() = appBuildInfo.appInfo.gitSha
 
         override val debuggable: Boolean
-            get() = appBuildInfo.appInfo.debuggable
+            get() = appBuildInfo.debuggable
 
         override val r8Version: String
             get() = appBuildInfo.appInfo.r8Version

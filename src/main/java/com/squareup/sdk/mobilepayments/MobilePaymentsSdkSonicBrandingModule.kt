@@ -2,24 +2,24 @@ package com.squareup.sdk.mobilepayments
 
 import android.os.Handler
 import android.os.HandlerThread
+import com.squareup.settings.server.Features
 import com.squareup.settings.server.Features.Feature
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import io.reactivex.Observable
+import io.reactivex.Scheduler
 import io.reactivex.internal.schedulers.ExecutorScheduler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.rx2.asObservable
-import unnamed.AudioThreadEnforcer
-import unnamed.FeatureFlags
+import unnamed.ActivityScopeHolder
 import unnamed.MainThreadExecutor
 import unnamed.PaymentSoundSettings
 import unnamed.SerialAudioThreadExecutor
 import unnamed.SingleThreadEnforcer
 import unnamed.SonicBrandingAudioPlayer
-import unnamed.c2b
 import unnamed.newNamedSingleThreadExecutor
-import unnamed.pj8
 
 @Module
 abstract class MobilePaymentsSdkSonicBrandingModule {
@@ -36,21 +36,21 @@ abstract class MobilePaymentsSdkSonicBrandingModule {
       HandlerThread("Audio Thread").apply { start() }
 
     @Provides
-    fun provideAudioScheduler(): c2b = ExecutorScheduler(newNamedSingleThreadExecutor("Audio Scheduler"))
+    fun provideAudioScheduler(): Scheduler = ExecutorScheduler(newNamedSingleThreadExecutor("Audio Scheduler"), false)
 
     @Provides
-    fun provideAudioThreadEnforcer(audioThread: HandlerThread): AudioThreadEnforcer =
+    fun provideAudioThreadEnforcer(audioThread: HandlerThread): ActivityScopeHolder =
       SingleThreadEnforcer(audioThread.looper.thread)
 
     @Provides
-    fun providePaymentSoundSettings(features: FeatureFlags): PaymentSoundSettings =
+    fun providePaymentSoundSettings(features: Features): PaymentSoundSettings =
       // Read-only settings backed by the feature flag; writes are ignored.
       object : PaymentSoundSettings {
         override var allowCardNetworkSounds: Boolean
           get() = settings.value
           set(allowCardNetworkSounds) = Unit
 
-        override val allowCardNetworkSoundsObservable: pj8
+        override val allowCardNetworkSoundsObservable: Observable<Boolean>
           get() = settings.asObservable()
 
         // Each read builds a new flow holding the flag value at that moment. Nothing here updates

@@ -3,12 +3,12 @@ package com.squareup.sdk.mobilepayments;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import unnamed.Scheduler3;
+import io.reactivex.Scheduler;
 
 /**
- * Supplies the audio Scheduler3 from the sonic branding module and adds only a null check.
+ * Supplies the audio Scheduler from the sonic branding module and adds only a null check.
  */
-public final class MobilePaymentsSdkSonicBrandingModule_Companion_ProvideAudioSchedulerFactory implements Factory<Scheduler3> {
+public final class MobilePaymentsSdkSonicBrandingModule_Companion_ProvideAudioSchedulerFactory implements Factory<Scheduler> {
 
   /**
    * The single shared instance is built the first time create() loads this holder. JVM class
@@ -23,7 +23,7 @@ public final class MobilePaymentsSdkSonicBrandingModule_Companion_ProvideAudioSc
   }
 
   @Override
-  public Scheduler3 get() {
+  public Scheduler get() {
     return provideAudioScheduler();
   }
 
@@ -34,7 +34,7 @@ public final class MobilePaymentsSdkSonicBrandingModule_Companion_ProvideAudioSc
   /**
    * Throws NullPointerException if the module method returns null.
    */
-  public static Scheduler3 provideAudioScheduler() {
+  public static Scheduler provideAudioScheduler() {
     return Preconditions.checkNotNullFromProvides(MobilePaymentsSdkSonicBrandingModule.Companion.provideAudioScheduler());
   }
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import unnamed.Features;
+import com.squareup.settings.server.Features;
 import unnamed.PaymentSoundSettings;
 
 /**
