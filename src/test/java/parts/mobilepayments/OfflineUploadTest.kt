@@ -68,7 +68,7 @@ class OfflineUploadTest {
 
   /** The SDK's health monitor: the queue is reachable when the phone is online and the queue server answers its status. */
   private fun healthMonitor(service: QueuebertService) = RealNetworkAndSystemHealthMonitor(
-    RealConnectivityMonitor(app, app.getSystemService(ConnectivityManager::class.java), {}, flags, object : ActivityScopeHolder {}, Dispatchers.Unconfined),
+    RealConnectivityMonitor(app, app.getSystemService(ConnectivityManager::class.java), {}, flags, object : ActivityScopeHolder { override val resumedActivityFlow = kotlinx.coroutines.flow.MutableStateFlow(java.util.Optional.empty<android.app.Activity>()) }, Dispatchers.Unconfined),
     Dispatchers.IO, service, FeatureFlagPaymentHealthStatusService(RealOfflineFeatures(flags)), analytics,
     RealOutageObserver(analytics, RealCurrentTime(CurrentTimeZone()), RealOfflineFeatures(flags)),
   )
