@@ -1,4 +1,4 @@
 package unnamed
 
 /** The payment interaction was cancelled (one of its payment states). Written from its callers. */
-object Cancelled : EmvEvent
+object Cancelled : EmvEvent, PaymentStateEvent, TmnEvent

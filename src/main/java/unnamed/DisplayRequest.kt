@@ -9,7 +9,7 @@ class DisplayRequest(
     val displayMessage: TmnMessage,
     val amount: String,
     val balance: String
-) : DhSessionBase() {
+) : DhSessionBase(), TmnEvent {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -2,7 +2,6 @@ package unnamed
 
 import com.squareup.cardreader.CardDescription
 import com.squareup.cardreader.CardreaderType
-import com.squareup.cdx.payment.PaymentInteractionEvent
 
 /**
  * The reader's request to authorize an EMV payment, as its payment interaction sends it to the
@@ -15,7 +14,8 @@ class EmvAuthRequest(
   val cardDescription: CardDescription,
   val isContactless: Boolean,
   val cardreaderType: CardreaderType,
-) : PaymentInteractionEvent {
+  val cardPresenceRequired: Boolean,
+) : EmvEvent {
   /** What the logs show of the request: no card data. */
   val log: String
     get() = "EmvAuthRequest(isContactless=$isContactless, cardreaderType=$cardreaderType)"

@@ -6,7 +6,7 @@ package unnamed
  * `SecureTouchPinStarted`; `CardPresenceChanged` names them `isPresent`/`toLogString`); the check
  * itself is the one the tree also holds as `ViewUtils.isSupportedEvent`.
  */
-interface EmvEvent {
+interface EmvEvent : PaymentInteractionEvent {
   fun isValid(): Boolean = isSupportedEvent()
 
   fun getTypeName(): String = javaClass.simpleName

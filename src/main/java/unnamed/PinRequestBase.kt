@@ -1,6 +1,5 @@
 package unnamed
 
-import com.squareup.cdx.payment.PaymentInteractionEvent
 
 /**
  * A reader's event in a payment that asks for something before it goes on: a PIN ([PinRequest]),
@@ -8,6 +7,6 @@ import com.squareup.cdx.payment.PaymentInteractionEvent
  * ([TechnicalFallbackRequired]). Written from its callers: subclasses add their fields to
  * [appendFields].
  */
-abstract class PinRequestBase : PaymentInteractionEvent {
+abstract class PinRequestBase : EmvEvent {
   open fun appendFields(): String = javaClass.simpleName
 }

@@ -73,6 +73,17 @@ sealed interface PaymentFeatureOutput : ReaderMessage.ReaderOutput, java.io.Seri
       UseChipReader,
       NotAuthorizedInOfflineMode,
       LoyaltyPassManuallySelected,
+      CardError,
+      IncorrectPin,
+      InsertCard,
+      TooManyTap,
+      PlsInsertCard,
+      PresentCardAgain,
+      PlsInsertOrSwipeCard,
+      PlsPresentOneCard,
+      UnlockPhoneToPay,
+      UseMagStrip,
+      SeePhoneForInstructions,
     }
 
     @Serializable

@@ -1,17 +1,17 @@
 package unnamed;
 
-import com.squareup.checkoutflow.userjourney.ReaderSignal$ErrorType;
-import com.squareup.checkoutflow.userjourney.Signal$Type;
+import com.squareup.checkoutflow.userjourney.ReaderSignal;
+import com.squareup.checkoutflow.userjourney.Signal;
 
-public final class UnlockPhoneToPay extends ResourceEventParser {
+public final class UnlockPhoneToPay extends ReaderSignal {
     public static final int INDEX = 0;
 
     static {
         // Referencing the enum constants forces those enum classes to initialize along with this
         // one. The values themselves are discarded.
         new UnlockPhoneToPay();
-        Signal$Type type = Signal$Type.FRUSTRATION;
-        ReaderSignal$ErrorType errorType = ReaderSignal$ErrorType.Disconnect;
+        Signal.Type type = Signal.Type.FRUSTRATION;
+        ReaderSignal.ErrorType errorType = ReaderSignal.ErrorType.Disconnect;
     }
 
     @Override

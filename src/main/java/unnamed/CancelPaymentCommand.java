@@ -1,16 +1,16 @@
 package unnamed;
 
-import com.squareup.checkoutflow.userjourney.ReaderSignal$ErrorType;
-import com.squareup.checkoutflow.userjourney.Signal$Type;
+import com.squareup.checkoutflow.userjourney.ReaderSignal;
+import com.squareup.checkoutflow.userjourney.Signal;
 
-public final class CancelPaymentCommand extends ResourceEventParser {
+public final class CancelPaymentCommand extends ReaderSignal {
     public static final int stable;
 
     static {
         stable = 0;
         new CancelPaymentCommand();
-        Signal$Type signalType = Signal$Type.FRUSTRATION;
-        ReaderSignal$ErrorType signalCode = ReaderSignal$ErrorType.Disconnect;
+        Signal.Type signalType = Signal.Type.FRUSTRATION;
+        ReaderSignal.ErrorType signalCode = ReaderSignal.ErrorType.Disconnect;
     }
 
     @Override

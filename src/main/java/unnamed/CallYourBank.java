@@ -3,37 +3,37 @@ package unnamed;
 import com.squareup.checkoutflow.userjourney.ReaderSignal;
 import com.squareup.checkoutflow.userjourney.Signal;
 
-public final class PresentCardAgain extends ResourceEventParser {
-    /**
-     * Always 0.
-     */
-    public static final int value;
+public final class CallYourBank extends ReaderSignal {
+    public static final int STABLE;
 
     static {
-        value = 0;
-        new PresentCardAgain();
-        Signal.Type signalType = Signal.Type.FRUSTRATION;
+        STABLE = 0;
+        new CallYourBank();
+        Signal.Type type = Signal.Type.FRUSTRATION;
         ReaderSignal.ErrorType errorType = ReaderSignal.ErrorType.Disconnect;
     }
 
     /**
-     * Every instance is equal by type, which keeps the constant hashCode consistent with equals.
+     * Every instance equals every other, so hashCode must stay one constant.
      */
     @Override
     public final boolean equals(Object other) {
         if (this == other) {
             return true;
+        } else if (!(other instanceof CallYourBank)) {
+            return false;
+        } else {
+            return true;
         }
-        return other instanceof PresentCardAgain;
     }
 
     @Override
     public final int hashCode() {
-        return -1061309650;
+        return 1050498438;
     }
 
     @Override
     public final String toString() {
-        return "PresentCardAgain";
+        return "CallYourBank";
     }
 }

@@ -15,13 +15,13 @@ public final class CardPresenceChanged implements EmvEvent {
     }
 
     @Override
-    public final boolean isPresent() {
-        // The answer comes from ViewUtils.isSupportedEvent, not from the present field.
-        return ViewUtils.isSupportedEvent(this);
+    public final boolean isValid() {
+        // The answer comes from isSupportedEvent, not from the present field.
+        return isSupportedEvent();
     }
 
     @Override
-    public final String toLogString() {
+    public final String getTypeName() {
         StringBuilder sb = new StringBuilder(CardPresenceChanged.class.getSimpleName());
         sb.append('[');
         sb.append("present=");

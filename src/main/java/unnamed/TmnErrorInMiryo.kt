@@ -1,14 +1,14 @@
 package unnamed
 
 class TmnErrorInMiryo(val balanceBefore: Int?, val amount: Int?) :
-  CheckBalanceUnsupportedEvent {
+  TmnEvent {
 
   /**
-   * Validity is delegated to isCancelledOrClosed for this event.
+   * Validity is delegated to isTerminal (the isCancelledOrClosed check) for this event.
    */
-  override val isValid: Boolean
+  val isValid: Boolean
     get() {
-      return isCancelledOrClosed(this)
+      return isTerminal()
     }
 
   override fun equals(other: Any?): Boolean {

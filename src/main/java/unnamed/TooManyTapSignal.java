@@ -6,7 +6,7 @@ import com.squareup.checkoutflow.userjourney.Signal;
 /**
  * Stateless signal: every instance equals every other, and the hash and text are constants.
  */
-public final class TooManyTapSignal extends ResourceEventParser {
+public final class TooManyTapSignal extends ReaderSignal {
     public static final int $stable;
 
     public boolean equals(Object obj) {

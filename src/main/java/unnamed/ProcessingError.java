@@ -1,16 +1,16 @@
 package unnamed;
 
-import com.squareup.checkoutflow.userjourney.ReaderSignal$ErrorType;
-import com.squareup.checkoutflow.userjourney.Signal$Type;
+import com.squareup.checkoutflow.userjourney.ReaderSignal;
+import com.squareup.checkoutflow.userjourney.Signal;
 
-public final class ProcessingError extends ResourceEventParser {
+public final class ProcessingError extends ReaderSignal {
     public static final int ERROR_CODE;
 
     static {
         ERROR_CODE = 0;
         new ProcessingError();
-        Signal$Type type = Signal$Type.FRUSTRATION;
-        ReaderSignal$ErrorType errorType = ReaderSignal$ErrorType.Disconnect;
+        Signal.Type type = Signal.Type.FRUSTRATION;
+        ReaderSignal.ErrorType errorType = ReaderSignal.ErrorType.Disconnect;
     }
 
     @Override

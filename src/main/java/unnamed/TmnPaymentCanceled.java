@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class TmnPaymentCanceled implements PaymentResult {
+public final class TmnPaymentCanceled implements TmnEvent {
 
     public static final TmnPaymentCanceled INSTANCE = new TmnPaymentCanceled();
 
     @Override
     public final boolean isTerminal() {
-        return TypedValue2.isCancelledOrClosed(this);
+        return TmnEvent.super.isTerminal();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.squareup.cardreaders.logging
 
-import com.squareup.cdx.analytics.reader.CardreaderAnalytics.ReaderPaymentEventAnalytics.InteractionEventType
+import com.squareup.cdx.analytics.reader.InteractionEventType
 import com.squareup.cdx.analytics.reader.ReaderPaymentEventAnalytics
 import unnamed.PaymentInteractionAction
 import unnamed.PaymentInteractionCommand
@@ -22,7 +22,7 @@ private class LogPaymentInteractionActionObservabilityEventLambda(
     return ReaderPaymentEventAnalytics(
       interactionEventType = InteractionEventType.INPUT,
       eventName = event.javaClass.simpleName,
-      eventProperties = when (event) {
+      eventData = when (event) {
         is PaymentInteractionInput -> buildMap<String, String> {
           when (event) {
             is SelectAccountType -> put("account", event.account.name)
@@ -37,7 +37,7 @@ private class LogPaymentInteractionActionObservabilityEventLambda(
         // Commands have no event properties
         is PaymentInteractionCommand -> buildMap<String, String> {}
       }.ifEmpty { null },
-      source = caller,
+      callerName = caller,
     )
   }
 }

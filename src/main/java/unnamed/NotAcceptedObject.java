@@ -3,7 +3,7 @@ package unnamed;
 import com.squareup.checkoutflow.userjourney.ReaderSignal;
 import com.squareup.checkoutflow.userjourney.Signal;
 
-public final class NotAcceptedObject extends ResourceEventParser {
+public final class NotAcceptedObject extends ReaderSignal {
 
     public static final int $stable;
 

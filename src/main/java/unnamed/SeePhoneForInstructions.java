@@ -1,21 +1,21 @@
 package unnamed;
 
-import com.squareup.checkoutflow.userjourney.ReaderSignal$ErrorType;
-import com.squareup.checkoutflow.userjourney.Signal$Type;
+import com.squareup.checkoutflow.userjourney.ReaderSignal;
+import com.squareup.checkoutflow.userjourney.Signal;
 
 /**
  * Stateless marker: every instance equals every other, so the hash is a fixed constant and
  * toString is the bare class name.
  */
-public final class SeePhoneForInstructions extends ResourceEventParser {
+public final class SeePhoneForInstructions extends ReaderSignal {
 
     public static final int VALUE;
 
     static {
         VALUE = 0;
         new SeePhoneForInstructions();
-        Signal$Type type = Signal$Type.FRUSTRATION;
-        ReaderSignal$ErrorType errorType = ReaderSignal$ErrorType.Disconnect;
+        Signal.Type type = Signal.Type.FRUSTRATION;
+        ReaderSignal.ErrorType errorType = ReaderSignal.ErrorType.Disconnect;
     }
 
     public final boolean equals(Object obj) {

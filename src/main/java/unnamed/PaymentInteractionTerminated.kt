@@ -19,5 +19,5 @@ data class PaymentInteractionTerminated(
   /**
    * Appends the terminated reason's enum name to the parent's description.
    */
-  override fun describe(): String = "${super.describe()}[terminatedReason=${terminatedReason.name}]"
+  override fun getTypeName(): String = "${super.getTypeName()}[terminatedReason=${terminatedReason.name}]"
 }

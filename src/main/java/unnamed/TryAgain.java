@@ -1,15 +1,15 @@
 package unnamed;
 
-import com.squareup.checkoutflow.userjourney.ReaderSignal$ErrorType;
-import com.squareup.checkoutflow.userjourney.Signal$Type;
+import com.squareup.checkoutflow.userjourney.ReaderSignal;
+import com.squareup.checkoutflow.userjourney.Signal;
 
-public final class TryAgain extends ResourceEventParser {
+public final class TryAgain extends ReaderSignal {
     public static final int ID = 0;
 
     static {
         new TryAgain();
-        Signal$Type signal$Type = Signal$Type.FRUSTRATION;
-        ReaderSignal$ErrorType type = ReaderSignal$ErrorType.Disconnect;
+        Signal.Type signal$Type = Signal.Type.FRUSTRATION;
+        ReaderSignal.ErrorType type = ReaderSignal.ErrorType.Disconnect;
     }
 
     @Override

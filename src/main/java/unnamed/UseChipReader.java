@@ -1,16 +1,16 @@
 package unnamed;
 
-import com.squareup.checkoutflow.userjourney.ReaderSignal$ErrorType;
-import com.squareup.checkoutflow.userjourney.Signal$Type;
+import com.squareup.checkoutflow.userjourney.ReaderSignal;
+import com.squareup.checkoutflow.userjourney.Signal;
 
-public final class UseChipReader extends ResourceEventParser {
+public final class UseChipReader extends ReaderSignal {
     public static final int ID;
 
     static {
         ID = 0;
         new UseChipReader();
-        Signal$Type type = Signal$Type.FRUSTRATION;
-        ReaderSignal$ErrorType errorType = ReaderSignal$ErrorType.Disconnect;
+        Signal.Type type = Signal.Type.FRUSTRATION;
+        ReaderSignal.ErrorType errorType = ReaderSignal.ErrorType.Disconnect;
     }
 
     @Override
