@@ -6,8 +6,8 @@ import com.squareup.cardreader.CardreaderType
 /**
  * The reader's request to authorize an EMV payment, as its payment interaction sends it to the
  * payment and refund workflows. Written from its callers: the reader's request data (read as
- * `sharedSecret`, also as `data`, `payload` and `bytes`), the card, whether it was tapped, and the
- * reader's type.
+ * `sharedSecret`, also as `data`, `payload` and `bytes`), the card, whether it was tapped, the
+ * reader's type, and whether the card must stay present (as the reader activity logger reads it).
  */
 class EmvAuthRequest(
   val sharedSecret: List<Byte>,
