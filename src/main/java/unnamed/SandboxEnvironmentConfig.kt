@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+
 package unnamed
 
 import android.app.Activity
@@ -9,8 +11,15 @@ import android.graphics.Rect
 import android.util.Log
 import android.view.Display
 import android.view.DisplayCutout
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.window.layout.util.BoundsHelper
+import com.facebook.soloader.BackupSoSource
 import com.facebook.soloader.SoLoaderDSONotFoundError
 import com.facebook.soloader.SoLoaderULError
+import com.facebook.soloader.SoSource
+import com.facebook.soloader.UnpackingSoSource
+import com.facebook.soloader.recovery.RecoveryStrategy
 import java.io.File
 import java.io.IOException
 import java.lang.reflect.Constructor
@@ -20,13 +29,22 @@ import java.lang.reflect.Method
 import java.net.HttpURLConnection
 import java.net.URL
 import javax.net.ssl.SSLSocket
-import okio.BufferedSink
-import okio.ByteString
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.utils.DFS
+import okhttp3.internal.platform.android.AndroidSocketAdapter
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter
+import okhttp3.tls.internal.der.BasicDerAdapter
+import okhttp3.tls.internal.der.BitString
+import okhttp3.tls.internal.der.DerReader
+import okhttp3.tls.internal.der.DerWriter
 import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.temporal.TemporalAccessor
+import org.threeten.bp.temporal.TemporalQuery
 
-class SandboxEnvironmentConfig : MessageLogger, WindowBoundsCalculator, SocketAdapterFactory, ValueEncoder,
-    ServerEnvironment, CacheFileProvider, LifecycleListener, ChildrenProvider, PayloadFactory, ValueDecoder,
-    ContextConfigurer, TemporalConverter, LinkErrorRecovery {
+class SandboxEnvironmentConfig : MessageLogger, WindowBoundsCalculator, DeferredSocketAdapter.Factory,
+    BasicDerAdapter.Codec<Any?>, UrlSource, FileLocator, TagLifecycle, DFS.Neighbors<Any?>, PayloadSpecFactory,
+    ContextConfigurer, TemporalQuery<Any?>, RecoveryStrategy {
 
     /**
      * Sends an error [Log] message to the console.
@@ -39,16 +57,13 @@ class SandboxEnvironmentConfig : MessageLogger, WindowBoundsCalculator, SocketAd
     }
 
     override fun encode(writer: DerWriter, value: Any?) {
-        val bitString = value as BitStringValue
-        val sink: BufferedSink = writer.sink()
         // Writes the same layout decode reads: the unused-bit count byte, then the bit bytes.
-        sink.writeByte(bitString.unusedBits)
-        sink.write(bitString.byteString)
+        writer.writeBitString(value as BitString)
     }
 
-    override fun getIterable(value: Any?): Iterable<*> {
+    override fun getNeighbors(value: Any?): Iterable<*> {
         // Any other value type fails with ClassCastException.
-        return (value as ContainerHolder).container().children() as Iterable<*>
+        return (value as CallableMemberDescriptor).original.overriddenDescriptors as Iterable<*>
     }
 
     override fun attachContext(context: Context) {
@@ -57,7 +72,7 @@ class SandboxEnvironmentConfig : MessageLogger, WindowBoundsCalculator, SocketAd
     override fun onTag(tag: String) {
     }
 
-    override fun isConscryptSocket(socket: SSLSocket): Boolean {
+    override fun matchesSocket(socket: SSLSocket): Boolean {
         // Matches only Conscrypt classes under the Play services package prefix; other Conscrypt
         // builds return false.
         return socket.javaClass.name.startsWith("com.google.android.gms.org.conscrypt.")
@@ -89,7 +104,7 @@ class SandboxEnvironmentConfig : MessageLogger, WindowBoundsCalculator, SocketAd
         Log.w("Bugsnag", msg, throwable)
     }
 
-    override fun convert(temporal: TemporalSource): Any? {
+    override fun queryFrom(temporal: TemporalAccessor): Any? {
         // OffsetDateTime.from throws DateTimeException when the source lacks a date, time or
         // offset.
         return OffsetDateTime.from(temporal)
@@ -121,7 +136,7 @@ class SandboxEnvironmentConfig : MessageLogger, WindowBoundsCalculator, SocketAd
             ) {
                 throw e
             }
-            Log.w(BoundsCalculatorDefaults.TAG, e)
+            Log.w(BoundsHelper.TAG, e)
             activity.windowManager.defaultDisplay.getRectSize(bounds)
         }
         val currentDisplay: Display = activity.windowManager.defaultDisplay
@@ -177,7 +192,7 @@ class SandboxEnvironmentConfig : MessageLogger, WindowBoundsCalculator, SocketAd
                 ) {
                     throw e
                 }
-                Log.w(BoundsCalculatorDefaults.TAG, e)
+                Log.w(BoundsHelper.TAG, e)
             }
             if (displayCutout != null) {
                 // An edge sitting exactly one safe inset from the display edge is pushed out to
@@ -266,7 +281,7 @@ class SandboxEnvironmentConfig : MessageLogger, WindowBoundsCalculator, SocketAd
         Log.d("Bugsnag", msg)
     }
 
-    override fun reunpackAndRetry(error: UnsatisfiedLinkError, sources: Array<LibrarySource>): Boolean {
+    override fun recover(error: UnsatisfiedLinkError, sources: Array<SoSource>): Boolean {
         // Only SoLoaderULError qualifies. SoLoaderDSONotFoundError and every other link error
         // return false at once.
         if (error !is SoLoaderULError || error is SoLoaderDSONotFoundError) {
@@ -281,15 +296,15 @@ class SandboxEnvironmentConfig : MessageLogger, WindowBoundsCalculator, SocketAd
         for (source in sources) {
             // APK-backed sources are skipped. The first source that throws while re-unpacking ends
             // the loop with false, and true is returned even when nothing was re-unpacked.
-            if (source is UnpackingLibrarySource) {
-                if (source !is ApkLibrarySource) {
+            if (source is UnpackingSoSource) {
+                if (source !is BackupSoSource) {
                     try {
-                        Log.e("SoLoader", "Runpacking " + source.name())
+                        Log.e("SoLoader", "Runpacking " + source.name)
                         source.prepare(2)
                     } catch (e: Exception) {
                         Log.e(
                             "SoLoader",
-                            "Encountered an exception while reunpacking " + source.name() + " for library " + soName
+                            "Encountered an exception while reunpacking " + source.name + " for library " + soName
                                 + ": ", e
                         )
                         return false
@@ -301,20 +316,19 @@ class SandboxEnvironmentConfig : MessageLogger, WindowBoundsCalculator, SocketAd
     }
 
     @Throws(NoSuchMethodException::class)
-    override fun getOpenSslSocketAdapter(socket: SSLSocket): TlsSocketAdapter? {
+    override fun create(socket: SSLSocket): SocketAdapter {
         val socketClass: Class<*> = socket.javaClass
-        var cls: Class<*> = socketClass
+        var cls: Class<in SSLSocket> = socket.javaClass
         // Walks up the class chain by simple name, so a class called OpenSSLSocketImpl in any
-        // package matches. Running out of superclasses reports a failure and yields null.
+        // package matches. Running out of superclasses throws an AssertionError.
         while (cls.simpleName != "OpenSSLSocketImpl") {
             val superclass = cls.superclass
             if (superclass == null) {
-                Errors.fail(Messages.prefixed(socketClass, "No OpenSSLSocketImpl superclass of socket of type "))
-                return null
+                throw AssertionError("No OpenSSLSocketImpl superclass of socket of type $socketClass")
             }
             cls = superclass
         }
-        return OpenSslSocketAdapter(cls)
+        return AndroidSocketAdapter(cls)
     }
 
     fun getSharedClient(context: Context): SharedClient {
@@ -326,7 +340,7 @@ class SandboxEnvironmentConfig : MessageLogger, WindowBoundsCalculator, SocketAd
             return synchronized(this) {
                 var client: SharedClient? = SharedClient.instance
                 if (client == null) {
-                    client = SharedClient(ApplicationContexts.get(context))
+                    client = SharedClient(context.applicationContext)
                     SharedClient.instance = client
                 }
                 client
@@ -336,22 +350,10 @@ class SandboxEnvironmentConfig : MessageLogger, WindowBoundsCalculator, SocketAd
     }
 
     override fun decode(reader: DerReader): Any? {
-        val source = reader.source as DerByteSource
-        // DER allows only primitive, definite-length BIT STRINGs. A bytesLeft of -1 marks an
-        // indefinite length, which is rejected along with the constructed form.
-        if (reader.bytesLeft() != -1L && !reader.constructed) {
-            if (reader.bytesLeft() >= 1L) {
-                // The first content byte counts the unused bits in the final byte and the rest are
-                // the bits themselves, so an empty body is malformed.
-                val unusedBits: Int = source.readByte().toInt() and 0xff
-                val byteString: ByteString = source.readByteString(reader.bytesLeft())
-                return BitStringValue(unusedBits, byteString)
-            }
-            ProtocolErrors.fail("malformed bit string")
-            return null
-        }
-        ProtocolErrors.fail("constructed bit strings not supported for DER")
-        return null
+        // DER allows only primitive, definite-length BIT STRINGs: an indefinite length, the
+        // constructed form and an empty body throw ProtocolException. The first content byte
+        // counts the unused bits in the final byte and the rest are the bits themselves.
+        return reader.readBitString()
     }
 
     companion object {
@@ -383,14 +385,10 @@ class SandboxEnvironmentConfig : MessageLogger, WindowBoundsCalculator, SocketAd
         val legacyInstance = SandboxEnvironmentConfig()
 
         @JvmStatic
-        fun wrapList(list: List<*>): LinearGradientSpec {
-            // Each long packs two floats, the first one in the high 32 bits.
-            val start = (java.lang.Float.floatToRawIntBits(0.0f).toLong() shl 32) or
-                (java.lang.Float.floatToRawIntBits(0.0f).toLong() and 0xffffffffL)
-            // Packs (+∞, 0f); start above is (0f, 0f).
-            val end = (java.lang.Float.floatToRawIntBits(Float.POSITIVE_INFINITY).toLong() shl 32) or
-                (java.lang.Float.floatToRawIntBits(0.0f).toLong() and 0xffffffffL)
-            return LinearGradientSpec(list, start, end)
+        @Suppress("UNCHECKED_CAST")
+        fun wrapList(list: List<*>): Brush {
+            // A linear gradient from (0f, 0f) to (+∞, 0f).
+            return Brush.horizontalGradient(list as List<Color>)
         }
 
         @JvmStatic
@@ -409,7 +407,7 @@ class SandboxEnvironmentConfig : MessageLogger, WindowBoundsCalculator, SocketAd
         fun logUnknownWithThrowable(level: Int, tag: String?, msg: String, throwable: Throwable?) {
             // A newline follows the message even when there is no throwable.
             Log.println(
-                level, TextConcat.join("unknown:", tag),
+                level, "unknown:" + tag,
                 StringBuilder(msg).append('\n').append(if (throwable == null) "" else Log.getStackTraceString(throwable)).toString()
             )
         }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The configuration a client is set up with. */
+interface ClientConfiguration
