@@ -7,7 +7,10 @@ import com.squareup.cardreader.EmptyMarker;
 import com.squareup.cardreaders.CardreaderConnectionId;
 import com.squareup.ms.NativeAppFunctionStatusListener;
 
+import androidx.compose.ui.BiasAlignment;
+
 import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
@@ -15,43 +18,56 @@ import java.lang.reflect.Method;
 import java.util.UUID;
 
 import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.asn1.sec.ECPrivateKey;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
+import org.bouncycastle.asn1.x9.X9ObjectIdentifiers;
+import org.bouncycastle.openssl.PEMException;
+import org.bouncycastle.openssl.PEMKeyPair;
 import org.threeten.bp.LocalTime;
+import org.threeten.bp.temporal.TemporalAccessor;
+import org.threeten.bp.temporal.TemporalQuery;
 
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ReceiverValue;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import okhttp3.tls.internal.der.DerReader;
+import okhttp3.tls.internal.der.DerWriter;
+
+// Two of the tree's supertypes (besides ContentScale and bcpkix's parser, see below) had no abstract
+// member left here and no file names what they were; they are not declared.
 public class PointerSupport implements
-        l61,
         Logger3,
         UrlSource,
         HttpMessageCodec,
         NativeAppFunctionStatusListener,
-        kf2,
-        vf1,
-        kea,
+        ReceiverValue,
         ThrowingConsumer,
-        slc,
-        WorkflowFactory,
-        ut8 {
-  public static final fi0 TOP_LEFT = new fi0(-1.0F, -1.0F);
-  public static final fi0 TOP_CENTER = new fi0(0.0F, -1.0F);
-  public static final fi0 TOP_RIGHT = new fi0(1.0F, -1.0F);
-  public static final fi0 CENTER_LEFT = new fi0(-1.0F, 0.0F);
-  public static final fi0 CENTER = new fi0(0.0F, 0.0F);
-  public static final fi0 CENTER_RIGHT = new fi0(1.0F, 0.0F);
-  public static final fi0 BOTTOM_LEFT = new fi0(-1.0F, 1.0F);
-  public static final fi0 BOTTOM_CENTER = new fi0(0.0F, 1.0F);
-  public static final fi0 BOTTOM_RIGHT = new fi0(1.0F, 1.0F);
-  public static final ei0 LEFT_OFFSET = new ei0(-1.0F);
-  public static final ei0 CENTER_OFFSET = new ei0(0.0F);
-  public static final ei0 RIGHT_OFFSET = new ei0(1.0F);
-  public static final di0 TOP_OFFSET = new di0(-1.0F);
-  public static final di0 MIDDLE_OFFSET = new di0(0.0F);
-  public static final di0 BOTTOM_OFFSET = new di0(1.0F);
+        TemporalQuery,
+        WorkflowFactory {
+  public static final BiasAlignment TOP_LEFT = new BiasAlignment(-1.0F, -1.0F);
+  public static final BiasAlignment TOP_CENTER = new BiasAlignment(0.0F, -1.0F);
+  public static final BiasAlignment TOP_RIGHT = new BiasAlignment(1.0F, -1.0F);
+  public static final BiasAlignment CENTER_LEFT = new BiasAlignment(-1.0F, 0.0F);
+  public static final BiasAlignment CENTER = new BiasAlignment(0.0F, 0.0F);
+  public static final BiasAlignment CENTER_RIGHT = new BiasAlignment(1.0F, 0.0F);
+  public static final BiasAlignment BOTTOM_LEFT = new BiasAlignment(-1.0F, 1.0F);
+  public static final BiasAlignment BOTTOM_CENTER = new BiasAlignment(0.0F, 1.0F);
+  public static final BiasAlignment BOTTOM_RIGHT = new BiasAlignment(1.0F, 1.0F);
+  public static final BiasAlignment.Horizontal LEFT_OFFSET = new BiasAlignment.Horizontal(-1.0F);
+  public static final BiasAlignment.Horizontal CENTER_OFFSET = new BiasAlignment.Horizontal(0.0F);
+  public static final BiasAlignment.Horizontal RIGHT_OFFSET = new BiasAlignment.Horizontal(1.0F);
+  public static final BiasAlignment.Vertical TOP_OFFSET = new BiasAlignment.Vertical(-1.0F);
+  public static final BiasAlignment.Vertical MIDDLE_OFFSET = new BiasAlignment.Vertical(0.0F);
+  public static final BiasAlignment.Vertical BOTTOM_OFFSET = new BiasAlignment.Vertical(1.0F);
   public static final PointerSupport INSTANCE = new PointerSupport();
   public static final PointerSupport SHARED = new PointerSupport();
   public static final PointerSupport DEFAULT = new PointerSupport();
   public static final PointerSupport GLOBAL = new PointerSupport();
   public static final PointerSupport COMMON = new PointerSupport();
   public static final PointerSupport SINGLETON = new PointerSupport();
-  public static final pp0 DEFAULT_HANDLER = new pp0((byte) 3);
+  public static final KindHandler DEFAULT_HANDLER = new KindHandler((byte) 3);
 
   public PointerSupport() {
   }
@@ -102,9 +118,9 @@ public class PointerSupport implements
   }
 
   @Override
-  public void write2(OidSink oidSink, Object obj) {
+  public void write2(DerWriter oidSink, Object obj) {
     String str = (String) obj;
-    oidSink.writer().write(str);
+    oidSink.writeUtf8(str);
   }
 
   public String describeParameter(Method method, int index) {
@@ -114,11 +130,11 @@ public class PointerSupport implements
   @Override
   public void accept(Object t) {
     Throwable th = (Throwable) t;
-    IconPainterKt.reportError(new OnErrorNotImplementedException(th));
+    RxJavaPlugins.onError(new OnErrorNotImplementedException(th));
   }
 
   public boolean isDebugMode() {
-    return this instanceof df7;
+    return this instanceof DebugModeMarker;
   }
 
   public Object getCachedValue(String jwk) {
@@ -133,12 +149,12 @@ public class PointerSupport implements
   public void debug(String message, Throwable throwable) {
   }
 
-  @Override
-  public long e(long srcSize, long dstSize) {
+  // ContentScale.FillWidth's scale factor (packed ScaleFactor); Java can't implement ContentScale's
+  // mangled computeScaleFactor, so it is not declared as one.
+  public long computeScaleFactor(long srcSize, long dstSize) {
     float scale = Float.intBitsToFloat((int) (dstSize >> 32)) / Float.intBitsToFloat((int) (srcSize >> 32));
     long packed = ((long) Float.floatToRawIntBits(scale) << 32)
             | (Float.floatToRawIntBits(scale) & 0xffffffffL);
-    int i = e1b.a;
     return packed;
   }
 
@@ -147,16 +163,16 @@ public class PointerSupport implements
   }
 
   @Override
-  public Object f0(TemporalFieldAccessor temporal) {
+  public Object queryFrom(TemporalAccessor temporal) {
     return LocalTime.from(temporal);
   }
 
-  public void applyTransform(float length, float center, float interpolation, qib shapePath) {
-    shapePath.c(length, 0.0f);
+  public void applyTransform(float length, float center, float interpolation, com.google.android.material.shape.ShapePath shapePath) {
+    shapePath.lineTo(length, 0.0f);
   }
 
   @Override
-  public AbstractKotlinType getType() {
+  public KotlinType getType() {
     throw new IllegalStateException("This method should not be called");
   }
 
@@ -182,34 +198,25 @@ public class PointerSupport implements
   public void info(String message) {
   }
 
-  @Override
-  public tt8 l(byte[] encoded) {
+  // bcpkix's EC key pair parser; its PEMKeyPairParser interface is package-private, so not declared.
+  public PEMKeyPair parse(byte[] encoded) {
     try {
-      j0 sequence = j0.s(encoded);
-      qp3 privateKey;
-      if (sequence != null) {
-        j0 keySequence = j0.s(sequence);
-        privateKey = new qp3();
-        privateKey.a = keySequence;
-      } else {
-        privateKey = null;
+      ASN1Sequence sequence = ASN1Sequence.getInstance(encoded);
+      ECPrivateKey privateKey = ECPrivateKey.getInstance(sequence);
+      ASN1Primitive parameters = privateKey.getParameters();
+      AlgorithmIdentifier algorithmId = new AlgorithmIdentifier(X9ObjectIdentifiers.id_ecPublicKey, parameters);
+      PrivateKeyInfo privateKeyInfo = new PrivateKeyInfo(algorithmId, privateKey, null, null);
+      if (privateKey.getPublicKey() != null) {
+        byte[] publicKey = privateKey.getPublicKey().getBytes();
+        SubjectPublicKeyInfo publicKeyInfo = new SubjectPublicKeyInfo(algorithmId, publicKey);
+        return new PEMKeyPair(publicKeyInfo, privateKeyInfo);
       }
-      d0 algorithm = vzd.L1;
-      ASN1Primitive parameters = privateKey.h(0, -1);
-      ch algorithmId = new ch(algorithm, parameters);
-      ni9 privateKeyInfo = new ni9(algorithmId, privateKey, null, null);
-      if ((p) privateKey.h(1, 3) != null) {
-        byte[] publicKey = ((p) privateKey.h(1, 3)).r();
-        m7c publicKeyInfo = new m7c(algorithmId, publicKey);
-        return new tt8(publicKeyInfo, privateKeyInfo);
-      }
-      return new tt8(null, privateKeyInfo);
+      return new PEMKeyPair(null, privateKeyInfo);
     } catch (Exception e) {
       if (e instanceof IOException) {
         throw sneakyThrow(e);
       }
-      ErrorReporter3.report("problem creating EC private key: ", e);
-      return null;
+      throw sneakyThrow(new PEMException("problem creating EC private key: " + e, e));
     }
   }
 
@@ -273,8 +280,8 @@ public class PointerSupport implements
   }
 
   @Override
-  public Object read(final OidValueSource octetString) {
-    return octetString.value();
+  public Object read(final DerReader octetString) {
+    return octetString.readUtf8String();
   }
 
   // Rethrows a checked exception without declaring it.

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Identifies a cardreader connection by a numeric [id] and the reader's [cardreaderIdentifier].
  */
 @Serializable
-internal data class CardreaderConnectionId(
+data class CardreaderConnectionId(
   val id: Int,
   @Serializable(with = CardreaderIdentifierSerializer::class)
   val cardreaderIdentifier: CardreaderIdentifier

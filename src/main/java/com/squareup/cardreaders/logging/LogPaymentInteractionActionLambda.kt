@@ -7,7 +7,7 @@ import unnamed.PaymentInteractionAction
  * The name comes from the analytics object, but the raw action, not that object, is paired with
  * it.
  */
-private class LogPaymentInteractionActionLambda(
+internal class LogPaymentInteractionActionLambda(
   private val event: PaymentInteractionAction,
   private val observabilityEventDelegate: Lazy<ReaderPaymentEventAnalytics>,
 ) : () -> Pair<String, Any> {

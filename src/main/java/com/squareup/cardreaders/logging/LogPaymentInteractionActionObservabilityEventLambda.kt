@@ -12,7 +12,7 @@ import unnamed.SelectApplication
  * The event name is the action's runtime simple name, so renaming an action class changes what is
  * logged.
  */
-private class LogPaymentInteractionActionObservabilityEventLambda(
+internal class LogPaymentInteractionActionObservabilityEventLambda(
   private val event: PaymentInteractionAction,
   private val caller: String,
 ) : () -> ReaderPaymentEventAnalytics? {

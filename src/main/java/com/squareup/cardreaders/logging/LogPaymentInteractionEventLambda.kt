@@ -2,7 +2,7 @@ package com.squareup.cardreaders.logging
 
 import com.squareup.cdx.analytics.reader.ReaderPaymentEventAnalytics
 
-private class LogPaymentInteractionEventLambda(
+internal class LogPaymentInteractionEventLambda(
   private val observabilityEvent: ReaderPaymentEventAnalytics
 ) : () -> Pair<String, Any> {
   override fun invoke(): Pair<String, Any> {

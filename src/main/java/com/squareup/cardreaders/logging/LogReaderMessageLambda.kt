@@ -2,7 +2,7 @@ package com.squareup.cardreaders.logging
 
 import com.squareup.cdx.analytics.reader.ReaderMessageAnalytics
 
-private class LogReaderMessageLambda(
+internal class LogReaderMessageLambda(
   private val messageName: String,
   private val observabilityEventDelegate: Lazy<ReaderMessageAnalytics>,
 ) : () -> Pair<String, Any> {

@@ -32,7 +32,7 @@ import com.squareup.cdx.analytics.reader.ReaderMessageAnalytics
  * Builds the analytics event for one reader message. Inputs get their properties from the branches
  * below; outputs take theirs wholly from ReaderOutputMapper.
  */
-private class LogReaderMessageObservabilityEventLambda(
+internal class LogReaderMessageObservabilityEventLambda(
   private val readerId: CardreaderConnectionId,
   private val messageName: String,
   private val message: ReaderMessage,

@@ -5,8 +5,8 @@ import com.squareup.cardreader.PaymentFeatureMessage
 import com.squareup.cardreader.PaymentFeatureOutput.EmvPaymentFeatureOutput
 import com.squareup.cardreader.ReaderMessage
 import com.squareup.cardreaders.CardreaderConnectionId
-import com.squareup.cdx.analytics.reader.CardreaderAnalytics.ReaderPaymentEventAnalytics.InteractionEventType
-import com.squareup.cdx.analytics.reader.PaymentInteractionAnalyticsEvent
+import com.squareup.cdx.analytics.reader.InteractionEventType
+import com.squareup.cdx.analytics.reader.ReaderPaymentEventAnalytics
 import kotlin.LazyThreadSafetyMode
 import unnamed.Aborted
 import unnamed.AnalyticsContext
@@ -27,12 +27,11 @@ import unnamed.CardreaderOnlyEvent
 import unnamed.CardreaderSelectedEvent
 import unnamed.CardreaderStatusEvent
 import unnamed.CardreaderTypeEvent
-import unnamed.Completed
 import unnamed.DeclinedState
 import unnamed.DipCancelledEvent
 import unnamed.DipFailureEvent
 import unnamed.DipRejectedEvent
-import unnamed.DisplayRequestEvent
+import unnamed.DisplayRequest
 import unnamed.EcrPanEncryptedData
 import unnamed.EcrPinEncrypted
 import unnamed.EmvAuthRequest
@@ -40,8 +39,6 @@ import unnamed.EmvEvent
 import unnamed.ErrorCodeEvent
 import unnamed.FailureIccDeclineCode
 import unnamed.FailureIccReverseCode
-import unnamed.Finished
-import unnamed.Idle
 import unnamed.IdlePaymentInteraction
 import unnamed.IgnoredPaymentEvent
 import unnamed.IgnoredReaderEvent
@@ -57,6 +54,9 @@ import unnamed.PaymentInteractionAction
 import unnamed.PaymentInteractionEvent
 import unnamed.PaymentInteractionTerminated
 import unnamed.PaymentStateEvent
+import unnamed.PaymentStateEvent.Completed
+import unnamed.PaymentStateEvent.Finished
+import unnamed.PaymentStateEvent.Idle
 import unnamed.Paused
 import unnamed.PinOnlyDataCollected
 import unnamed.PinRequest
@@ -114,13 +114,13 @@ class ReaderActivityLogger(
     val observabilityEvent = lazy(LazyThreadSafetyMode.NONE) {
       // LazyThreadSafetyMode.NONE adds no locking, so this value must be read from one thread
       // only.
-      getPaymentInteractionActionObservabilityEvent(event, callerName)
+      LogPaymentInteractionActionObservabilityEventLambda(event, callerName)()!!
     }
     // The lazy itself is passed, not its value, so the observability event is built only if the
     // receiver reads it.
-    PaymentInteractionActionLogger(
-        paymentInteractionAction = event,
-        observabilityEvent = observabilityEvent
+    LogPaymentInteractionActionLambda(
+        event = event,
+        observabilityEventDelegate = observabilityEvent
     )
   }
 
@@ -140,11 +140,11 @@ class ReaderActivityLogger(
       is EmvEvent -> {
         // Values are stored as strings even though the map allows Any?, so every branch converts
         // with name or toString().
-        buildMap<String, Any?> {
+        buildMap<String, String> {
           when (event) {
             is PaymentFailureEvent -> {
               // Only the error's class name is recorded, not its message or fields.
-              put("reason", event.error.javaClass.simpleName)
+              put("reason", event.details.javaClass.simpleName)
             }
 
             is PaymentAbortEvent -> put(
@@ -153,7 +153,7 @@ class ReaderActivityLogger(
             )
 
             is CardPresenceChanged -> {
-              put("cardreaderType", event.cardReaderType.name)
+              put("cardreaderType", event.cardreaderType.name)
               // Stored as the text "true" or "false".
               put("present", event.present.toString())
             }
@@ -164,7 +164,7 @@ class ReaderActivityLogger(
               put("cardreaderType", event.cardReaderType.name)
             }
             is EcrPinEncrypted -> {
-              put("cardreaderType", event.cardReaderType.name)
+              put("cardreaderType", event.cardreaderType.name)
             }
             is DipCancelledEvent -> {
               put("cardreaderType", event.cardreaderType.name)
@@ -174,7 +174,7 @@ class ReaderActivityLogger(
               put("cardreaderType", event.cardreaderType.name)
             }
             is CardActionRequired -> {
-              put("cardAction", event.action.name)
+              put("cardAction", event.cardAction.name)
               put("standardMessage", event.standardMessage.name)
               put("cardreaderType", event.cardreaderType.name)
             }
@@ -183,14 +183,14 @@ class ReaderActivityLogger(
             }
             is EmvAuthRequest -> {
               put("cardPresenceRequired", event.cardPresenceRequired.toString())
-              put("contactless", event.contactless.toString())
+              put("contactless", event.isContactless.toString())
               put("cardreaderType", event.cardreaderType.name)
             }
             is PinRequest -> {
               put("finalPinAttempt", event.finalPinAttempt.toString())
               put("canSkip", event.canSkip.toString())
-              put("cardreaderType", event.pinVerificationMethod.name)
-              put("contactless", event.contactless.toString())
+              put("cardreaderType", event.cardreaderType.name)
+              put("contactless", event.isContactlessPinRequest.toString())
             }
             is IgnoredPaymentEvent -> {
               put("cardreaderType", event.cardreaderType.name)
@@ -205,26 +205,26 @@ class ReaderActivityLogger(
               put("cardreaderType", event.cardreaderType.name)
               put("approvedOffline", event.approvedOffline.toString())
               put("signatureRequested", event.signatureRequested.toString())
-              put("emvApplicationName", event.applicationLabel.toString())
-              put("emvApplicationId", event.emvAid.toString())
+              put("emvApplicationName", event.emvApplicationName.toString())
+              put("emvApplicationId", event.emvApplicationId.toString())
             }
             is DipFailureEvent -> {
               put("cardreaderType", event.cardreaderType.name)
             }
             is PaymentCompletedBySuccessfulSwipe -> {
-              put("cardreaderType", event.swipedCardreaderType.name)
+              put("cardreaderType", event.cardreaderType.name)
               put("fallbackType", event.fallbackType.name)
               put("successfulSwipe", CardSwipe::class.java.simpleName)
             }
             is PaymentInteractionTerminated -> {
               put("cardreaderType", event.cardreaderType.name)
-              put("terminatedReason", event.terminateReason.name)
+              put("terminatedReason", event.terminatedReason.name)
               // A missing card action is logged as an empty string, so the key is always present.
               put("cardAction", event.cardAction?.name ?: "")
             }
             is VasErrorResponse -> {
               put("vasProtocol", event.vasProtocol.name)
-              put("loyaltyResult", event.loyaltyResult.name)
+              put("loyaltyResult", event.vasLoyaltyResult.name)
               put("cardreaderType", event.cardreaderType.name)
             }
             is CardreaderStatusEvent -> {
@@ -243,7 +243,7 @@ class ReaderActivityLogger(
         }.takeIf { it.isNotEmpty() }
       }
       is PaymentStateEvent -> {
-        buildMap<String, Any?> {
+        buildMap<String, String> {
           when (event) {
             // These objects add no attributes, so attrs is null for them.
             Started,
@@ -258,7 +258,7 @@ class ReaderActivityLogger(
               put("reason", ReadinessInitial::class.java.simpleName)
             }
             is PaymentFailureEvent -> {
-              put("reason", event.error.javaClass.simpleName)
+              put("reason", event.details.javaClass.simpleName)
             }
             is ErrorCodeEvent -> {
               // The value is always "0". No field of the event is read.
@@ -280,7 +280,7 @@ class ReaderActivityLogger(
         }.takeIf { it.isNotEmpty() }
       }
       is ReaderOutput -> {
-        buildMap<String, Any?> {
+        buildMap<String, String> {
           when (event) {
             ReaderIdleOutput,
             ReaderStartOutput -> {
@@ -290,17 +290,17 @@ class ReaderActivityLogger(
               put("reason", ReadinessInitial::class.java.simpleName)
             }
             is PaymentFailureEvent -> {
-              put("reason", event.error.javaClass.simpleName)
+              put("reason", event.details.javaClass.simpleName)
             }
           }
         }.takeIf { it.isNotEmpty() }
       }
       is SourceExtension -> {
-        buildMap<String, Any?> {
+        buildMap<String, String> {
           when (event) {
             SourceExtensionDefault -> {}
             is PaymentFailureEvent -> {
-              put("reason", event.error.javaClass.simpleName)
+              put("reason", event.details.javaClass.simpleName)
             }
             is PaymentAbortEvent -> {
               put("reason", ReadinessInitial::class.java.simpleName)
@@ -309,13 +309,13 @@ class ReaderActivityLogger(
         }.takeIf { it.isNotEmpty() }
       }
       is ReaderEventBase -> {
-        buildMap<String, Any?> {
+        buildMap<String, String> {
           when (event) {
             ReaderEventNone -> {
               // No properties
             }
             is PaymentFailureEvent -> {
-              put("reason", event.error.javaClass.simpleName)
+              put("reason", event.details.javaClass.simpleName)
             }
             is PaymentAbortEvent -> {
               put("reason", ReadinessInitial::class.java.simpleName)
@@ -329,7 +329,7 @@ class ReaderActivityLogger(
         buildMap<String, String> {
           when (event) {
             is PaymentFailureEvent -> {
-              put("reason", event.error.javaClass.simpleName)
+              put("reason", event.details.javaClass.simpleName)
             }
             is PaymentAbortEvent -> {
               put("reason", ReadinessInitial::class.java.simpleName)
@@ -343,7 +343,7 @@ class ReaderActivityLogger(
             is AuthRequest -> {
               // No properties
             }
-            is DisplayRequestEvent -> {
+            is DisplayRequest -> {
               put("displayMessage", event.displayMessage.name)
               // amount and balance go in unchanged, so they must already be Strings to fit this
               // map.
@@ -366,14 +366,14 @@ class ReaderActivityLogger(
               put("hasAvailableCardReader", event.hasAvailableCardReader.toString())
             }
             is TmnErrorInMiryo -> {
-              put("balanceBefore", event.rerequestFee.toString() ?: "unknown")
-              put("amount", event.deductionFee.toString() ?: "unknown")
+              put("balanceBefore", event.balanceBefore.toString() ?: "unknown")
+              put("amount", event.amount.toString() ?: "unknown")
             }
             is TmnNetworkErrorEvent -> {
               put("errorMessage", event.errorMessage)
               put("transactionId", event.transactionId)
             }
-            TmnPaymentCanceled -> {}
+            TmnPaymentCanceled.INSTANCE -> {}
             is TmnPaymentResult -> {
               put("transactionResult", event.tmnResult.name)
               // Null fields become empty strings, so all four keys are always present.
@@ -388,7 +388,7 @@ class ReaderActivityLogger(
     }
     // callerName is passed through unchanged, and attrs may be null when the event added no
     // attributes.
-    PaymentInteractionEventLogger(PaymentInteractionAnalyticsEvent(type, name, attrs, callerName))
+    LogPaymentInteractionEventLambda(ReaderPaymentEventAnalytics(type, name, attrs, callerName))
   }
 
   /**
@@ -422,37 +422,37 @@ class ReaderActivityLogger(
 
       // Other standard messages fall to the else branch and read no code.
       when (message.stdMsg) {
-        EmvPaymentFeatureOutput.StandardPaymentMessage.Declined -> DeclinedState.ERROR_CODE
-        EmvPaymentFeatureOutput.StandardPaymentMessage.NotAccepted -> NotAcceptedObject.ERROR_CODE
+        EmvPaymentFeatureOutput.StandardPaymentMessage.Declined -> DeclinedState.`$stable`
+        EmvPaymentFeatureOutput.StandardPaymentMessage.NotAccepted -> NotAcceptedObject.`$stable`
         EmvPaymentFeatureOutput.StandardPaymentMessage.CardError -> CardErrorCode.ERROR_CODE
-        EmvPaymentFeatureOutput.StandardPaymentMessage.CallYourBank -> CallYourBank.ERROR_CODE
+        EmvPaymentFeatureOutput.StandardPaymentMessage.CallYourBank -> CallYourBank.STABLE
         EmvPaymentFeatureOutput.StandardPaymentMessage.IncorrectPin -> IncorrectPinCode.ERROR_CODE
         else -> {}
       }
     } else if (message is EmvPaymentFeatureOutput.OnCardActionRequired) {
       // Standard messages not listed here read no code.
       when (message.stdMsg) {
-        EmvPaymentFeatureOutput.StandardPaymentMessage.NotAccepted -> NotAcceptedObject.ERROR_CODE
+        EmvPaymentFeatureOutput.StandardPaymentMessage.NotAccepted -> NotAcceptedObject.`$stable`
         EmvPaymentFeatureOutput.StandardPaymentMessage.CardError -> CardErrorCode.ERROR_CODE
-        EmvPaymentFeatureOutput.StandardPaymentMessage.CallYourBank -> CallYourBank.ERROR_CODE
+        EmvPaymentFeatureOutput.StandardPaymentMessage.CallYourBank -> CallYourBank.STABLE
         EmvPaymentFeatureOutput.StandardPaymentMessage.IncorrectPin -> IncorrectPinCode.ERROR_CODE
         EmvPaymentFeatureOutput.StandardPaymentMessage.InsertCard -> InsertCardCode.ERROR_CODE
         EmvPaymentFeatureOutput.StandardPaymentMessage.InsertSwipeOrTryAnotherCard -> InsertSwipeOrTryAnotherCardCode.ERROR_CODE
-        EmvPaymentFeatureOutput.StandardPaymentMessage.TooManyTap -> TooManyTapSignal.ERROR_CODE
+        EmvPaymentFeatureOutput.StandardPaymentMessage.TooManyTap -> TooManyTapSignal.`$stable`
         EmvPaymentFeatureOutput.StandardPaymentMessage.PlsInsertCard -> PlsInsertCardCode.ERROR_CODE
-        EmvPaymentFeatureOutput.StandardPaymentMessage.PresentCardAgain -> PresentCardAgain.ERROR_CODE
+        EmvPaymentFeatureOutput.StandardPaymentMessage.PresentCardAgain -> PresentCardAgain.value
         EmvPaymentFeatureOutput.StandardPaymentMessage.PlsInsertOrSwipeCard -> PlsInsertOrSwipeCardCode.ERROR_CODE
         EmvPaymentFeatureOutput.StandardPaymentMessage.PlsPresentOneCard -> PlsPresentOneCardCode.ERROR_CODE
-        EmvPaymentFeatureOutput.StandardPaymentMessage.UnlockPhoneToPay -> UnlockPhoneToPay.ERROR_CODE
-        EmvPaymentFeatureOutput.StandardPaymentMessage.UseChipReader -> UseChipReader.ERROR_CODE
+        EmvPaymentFeatureOutput.StandardPaymentMessage.UnlockPhoneToPay -> UnlockPhoneToPay.INDEX
+        EmvPaymentFeatureOutput.StandardPaymentMessage.UseChipReader -> UseChipReader.ID
         EmvPaymentFeatureOutput.StandardPaymentMessage.UseMagStrip -> UseMagStripCode.ERROR_CODE
-        EmvPaymentFeatureOutput.StandardPaymentMessage.SeePhoneForInstructions -> SeePhoneForInstructions.ERROR_CODE
-        EmvPaymentFeatureOutput.StandardPaymentMessage.TryAgain -> TryAgain.ERROR_CODE
+        EmvPaymentFeatureOutput.StandardPaymentMessage.SeePhoneForInstructions -> SeePhoneForInstructions.VALUE
+        EmvPaymentFeatureOutput.StandardPaymentMessage.TryAgain -> TryAgain.ID
         else -> {}
       }
     } else if (message is PaymentFeatureMessage.CancelPayment) {
       // CancelPayment is checked only when the message matched neither EMV output type above.
-      CancelPaymentCommand.ERROR_CODE
+      CancelPaymentCommand.stable
     }
 
     // FeedSamples messages get neither the observability event nor ReaderMessageLogger. They still
@@ -461,22 +461,22 @@ class ReaderActivityLogger(
       // Built only when first read.
       val observabilityEvent = lazy(LazyThreadSafetyMode.NONE) {
         // The message object itself is captured along with its name and connection id.
-        ReaderMessageObservabilityEvent(
+        LogReaderMessageObservabilityEventLambda(
             connectionId,
             messageName,
             message
-        )
+        )()!!
       }
       // The lazy is passed unread, so the event is built only if the logger reads it.
-      ReaderMessageLogger(
-          message = messageName,
-          observabilityEvent = observabilityEvent
+      LogReaderMessageLambda(
+          messageName = messageName,
+          observabilityEventDelegate = observabilityEvent
       )
     }
 
     // The callback is created for every message but invoked only when the message is an
     // IgnoredReaderEvent. For any other message it does nothing.
-    val callback = ReaderMessageCallback(this, connectionId, messageName)
+    val callback = LogReaderMessageSendLambda(this, connectionId, messageName)
     (message as? IgnoredReaderEvent)?.let(callback)
   }
 }
