@@ -6,8 +6,8 @@ import com.squareup.sdk.mobilepayments.environment.Environment
 import com.squareup.sdk.mobilepayments.environment.ProductionEnvironment
 import com.squareup.sdk.mobilepayments.environment.SandboxEnvironment
 import unnamed.EnvironmentConfig
-import unnamed.ProductionEndpoint
-import unnamed.SandboxEndpoint
+import unnamed.PointerSupport
+import unnamed.SandboxEnvironmentConfig
 import unnamed.UrlSource
 
 open class BaseEnvironmentModule {
@@ -31,9 +31,9 @@ open class BaseEnvironmentModule {
     // Branch order must mirror createEnvironment so the environment and the endpoint agree for
     // every id.
     return when {
-      applicationId.startsWith(PRODUCTION_PREFIX) -> ProductionEndpoint.INSTANCE
-      applicationId.startsWith(SANDBOX_PREFIX) -> SandboxEndpoint.INSTANCE
-      applicationId.isLegacyApplicationId() -> ProductionEndpoint.INSTANCE
+      applicationId.startsWith(PRODUCTION_PREFIX) -> PointerSupport.INSTANCE
+      applicationId.startsWith(SANDBOX_PREFIX) -> SandboxEnvironmentConfig.defaultInstance
+      applicationId.isLegacyApplicationId() -> PointerSupport.INSTANCE
       else -> throw BadApplicationIdException(applicationId)
     }
   }
@@ -46,11 +46,10 @@ open class BaseEnvironmentModule {
        * Resolved once when the object is created, so a bad id throws here rather than on first
        * read.
        */
-      override val endpoint: UrlSource = createSquareEndpoint(applicationId)
-      override val isProduction: Boolean
-        get() = endpoint === ProductionEndpoint.INSTANCE
-      override val isSandbox: Boolean
-        get() = endpoint === SandboxEndpoint.INSTANCE
+      private val endpoint: UrlSource = createSquareEndpoint(applicationId)
+      override fun getEndpoint(): UrlSource = endpoint
+      override fun isProduction(): Boolean = endpoint === PointerSupport.INSTANCE
+      override fun isSandbox(): Boolean = endpoint === SandboxEnvironmentConfig.defaultInstance
     }
   }
 
