@@ -12,7 +12,7 @@ import unnamed.UrlSource
 
 open class BaseEnvironmentModule {
 
-  open fun createEnvironment(
+  internal open fun createEnvironment(
     applicationId: String,
     application: Application
   ): Environment {
