@@ -4,8 +4,8 @@ import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkAnalytics
 import com.squareup.sdk.mobilepayments.services.auth.LocationService
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import unnamed.Scheduler3
-import unnamed.SharedSerializers
+import io.reactivex.Scheduler as Scheduler3
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Counts GetLocation retries per reader id after a reader becomes unavailable, and logs a failure
@@ -23,7 +23,7 @@ internal class PairingHelper internal constructor(
   @Inject internal constructor(
     analytics: MobilePaymentsSdkAnalytics,
     locationService: LocationService
-  ) : this(analytics, locationService, SharedSerializers.secondSerializer)
+  ) : this(analytics, locationService, Schedulers.computation())
 
   /**
    * Map contains information how many times readerManager has tried to make
@@ -74,8 +74,8 @@ internal class PairingHelper internal constructor(
                * We have made all retry attempts and result is sent to analytics.
                */
               analytics.logEvent(
-                logEvent = MobilePaymentsSdkReaderManagerLogEvent.FailedToConnectEvent(
-                  cardReaderInfo = reader.toString()
+                log = MobilePaymentsSdkReaderManagerLogEvent.FailedToConnectEvent(
+                  readerInfo = reader.toString()
                 )
               )
             }
@@ -85,8 +85,8 @@ internal class PairingHelper internal constructor(
                * Retry fetching locations after a delay.
                */
               analytics.logEvent(
-                logEvent = MobilePaymentsSdkReaderManagerLogEvent.RetryConnectionEvent(
-                  cardReaderInfo = reader.toString()
+                log = MobilePaymentsSdkReaderManagerLogEvent.RetryConnectionEvent(
+                  readerInfo = reader.toString()
                 )
               )
 

@@ -2,7 +2,7 @@ package com.squareup.sdk.mobilepayments.cardreader
 
 import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkEs1Event
 import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkLogEventWithEs1
-import unnamed.LogEvent2
+import unnamed.LogMessage as LogEvent2
 import unnamed.PairingFailedLogEvent
 import unnamed.PairingSuccessLogEvent
 import unnamed.PreferredFirmwareUpdateTimeResetLogEvent
@@ -45,7 +45,7 @@ sealed class MobilePaymentsSdkReaderManagerLogEvent : MobilePaymentsSdkLogEventW
       )
 
     override fun toLogEvent(): LogEvent2 =
-      ReaderManagerEvent.ReaderChangedEvent(
+      ReaderManagerEvent.ChangeCallbacks(
         count,
         change,
         readerInfoBefore,
@@ -72,7 +72,7 @@ sealed class MobilePaymentsSdkReaderManagerLogEvent : MobilePaymentsSdkLogEventW
     override fun toEs1Event(): MobilePaymentsSdkEs1Event =
       MobilePaymentsSdkReaderManagerActionEvent.ForgetMobilePaymentsEvent(name, found)
 
-    override fun toLogEvent(): LogEvent2 = ReaderManagerEvent.ForgetReaderEvent(name, found)
+    override fun toLogEvent(): LogEvent2 = ReaderManagerEvent.ForgetMobilePaymentsEvent(name, found)
   }
 
   data class GetMobilePaymentsEvent(val id: String, val name: String?) :
@@ -80,7 +80,7 @@ sealed class MobilePaymentsSdkReaderManagerLogEvent : MobilePaymentsSdkLogEventW
     override fun toEs1Event(): MobilePaymentsSdkEs1Event =
       MobilePaymentsSdkReaderManagerActionEvent.GetMobilePaymentsEvent(id, name)
 
-    override fun toLogEvent(): LogEvent2 = ReaderManagerEvent.GetReaderEvent(id, name)
+    override fun toLogEvent(): LogEvent2 = ReaderManagerEvent.GetMobilePaymentsEvent(id, name)
   }
 
   /**
@@ -104,7 +104,7 @@ sealed class MobilePaymentsSdkReaderManagerLogEvent : MobilePaymentsSdkLogEventW
     override fun toEs1Event(): MobilePaymentsSdkEs1Event =
       MobilePaymentsSdkReaderManagerActionEvent.MobilePaymentsBlinked(readerInfo)
 
-    override fun toLogEvent(): LogEvent2 = ReaderManagerEvent.ReaderBlinkedEvent(readerInfo)
+    override fun toLogEvent(): LogEvent2 = ReaderManagerEvent.MobilePaymentsBlinked(readerInfo)
   }
 
   data class PairingFailedEvent(val error: String) : MobilePaymentsSdkReaderManagerLogEvent() {
@@ -139,7 +139,7 @@ sealed class MobilePaymentsSdkReaderManagerLogEvent : MobilePaymentsSdkLogEventW
       MobilePaymentsSdkReaderManagerActionEvent.PreferredFirmwareUpdateTimeSet(timeOfDay)
 
     override fun toLogEvent(): LogEvent2 =
-      ReaderManagerEvent.PreferredFirmwareUpdateTimeSetEvent(timeOfDay)
+      ReaderManagerEvent.PreferredFirmwareUpdateTimeSet(timeOfDay)
   }
 
   data class ReducedChargingModeSet(val enabled: Boolean) :

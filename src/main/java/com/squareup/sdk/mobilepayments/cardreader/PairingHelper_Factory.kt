@@ -9,7 +9,7 @@ import dagger.internal.Provider
  * Each get() resolves both providers and builds a new PairingHelper, so separate instances never
  * share retry counters.
  */
-public class PairingHelper_Factory private constructor(
+internal class PairingHelper_Factory private constructor(
   private val analytics: Provider<MobilePaymentsSdkAnalytics>,
   private val locationService: Provider<LocationService>,
 ) : Factory<PairingHelper> {
