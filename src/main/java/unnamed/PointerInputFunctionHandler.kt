@@ -1,10 +1,11 @@
 package unnamed
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
-class PointerInputFunctionHandler(val function: suspend oc9.() -> Unit) :
+class PointerInputFunctionHandler(val function: suspend PointerInputScope.() -> Unit) :
     PointerInputEventHandler, FunctionAdapter {
     /**
      * Equal to any handler that is also a FunctionAdapter wrapping the same function, so two
@@ -16,8 +17,7 @@ class PointerInputFunctionHandler(val function: suspend oc9.() -> Unit) :
         return function == other.functionDelegate
     }
 
-    public override val functionDelegate: Function<*>
-        get() = function
+    public override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Hashes the wrapped function, which keeps hashing consistent with equals.
@@ -26,7 +26,7 @@ class PointerInputFunctionHandler(val function: suspend oc9.() -> Unit) :
         return function.hashCode()
     }
 
-    override suspend fun oc9.invoke() {
+    override suspend fun PointerInputScope.invoke() {
         function(this)
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import unnamed.IconSpec
+import unnamed.ButtonIcon
 
 /**
  * spacedBy keeps an 8.dp gap between the three buttons and centers the whole group horizontally.
@@ -17,12 +17,12 @@ public val MarketButtonIconsPreview: @Composable () -> Unit = {
         verticalAlignment =
         Alignment.CenterVertically
           ) {
-        MarketButton("Button", ButtonClickAction, Modifier, IconSpec("Approve", ApproveIconPainter))
+        MarketButton("Button", ButtonClickAction, Modifier, leadingIcon = ButtonIcon("Approve", ApproveIconPainter))
         // Passing null as the fourth argument leaves the button with only a trailing IconSpec.
-        MarketButton("Button", TrailingClickAction, Modifier, null,
-            IconSpec("Trailing", TrailingIconPainter))
+        MarketButton("Button", TrailingClickAction, Modifier, leadingIcon = null,
+            trailingIcon = ButtonIcon("Trailing", TrailingIconPainter))
         MarketButton("Button", CustomClickAction, Modifier,
-            IconSpec("Custom", CustomIconPainter),
-            IconSpec("Trailing", CustomTrailingIconPainter))
+            leadingIcon = ButtonIcon("Custom", CustomIconPainter),
+            trailingIcon = ButtonIcon("Trailing", CustomTrailingIconPainter))
       }
     }

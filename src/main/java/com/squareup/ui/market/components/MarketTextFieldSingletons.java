@@ -1,12 +1,12 @@
 package com.squareup.ui.market.components;
 
 public abstract class MarketTextFieldSingletons {
-    public static final androidx.compose.runtime.internal.a marketTextFieldLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda marketTextFieldLambda;
 
     static {
-        ComposableSingletons$MarketTextFieldKt$lambda$_1039858504$1 lambdaMinus1039858504 = ComposableSingletons$MarketTextFieldKt$lambda$_1039858504$1.INSTANCE;
+        MarketTextFieldLambda lambdaMinus1039858504 = MarketTextFieldLambda.INSTANCE;
         // Created once during class initialization. The key, -1039858504, equals the number in the
         // lambda's class name.
-        marketTextFieldLambda = new androidx.compose.runtime.internal.a(false, -1039858504, lambdaMinus1039858504);
+        marketTextFieldLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1039858504, false, lambdaMinus1039858504);
     }
 }
