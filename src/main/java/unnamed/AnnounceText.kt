@@ -1,13 +1,13 @@
 package unnamed
 
-import com.squareup.textdata.b
+import com.squareup.textdata.TextData
 import java.util.Locale
 
 class AnnounceText(
-  val text: b,
+  val text: TextData,
   val uniqueId: String,
   val locale: Locale?
-) : Announcement() {
+) : TtsProps() {
 
   /**
    * A null locale equals only another null locale.

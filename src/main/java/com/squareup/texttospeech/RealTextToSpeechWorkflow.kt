@@ -7,17 +7,17 @@ import com.squareup.workflow1.runningWorker
 import unnamed.AnnounceText
 import unnamed.IdleProps
 import unnamed.SpeakWorker
-import unnamed.TextSource
 import unnamed.TextToSpeechWorkflow
 import unnamed.TtsEngine
 import unnamed.TtsInitWorker
 import unnamed.TtsProps
 import unnamed.TtsState
+import unnamed.UuidGenerator
 import unnamed.WorkerSpeechOrPinEntry
 
 class RealTextToSpeechWorkflow(
   private val engine: TtsEngine,
-  private val textSource: TextSource
+  private val textSource: UuidGenerator
 ) : StatefulWorkflow<TtsProps, TtsState, Unit, Unit>(), TextToSpeechWorkflow {
 
   override fun initialState(props: TtsProps, snapshot: Snapshot?) = TtsState.initializing
@@ -25,11 +25,11 @@ class RealTextToSpeechWorkflow(
   override fun render(
     renderProps: TtsProps,
     renderState: TtsState,
-    context: RenderContext
+    context: RenderContext<TtsProps, TtsState, Unit>
   ) {
     // Runs for as long as this workflow is rendered, independent of the state.
     context.runningWorker(
-      WorkerSpeechOrPinEntry(engine, textSource.generate())
+      WorkerSpeechOrPinEntry(engine, textSource.randomUuid(), 0)
     )
 
     // Engine setup runs only while initializing. Once the state turns ready that worker stops, and
