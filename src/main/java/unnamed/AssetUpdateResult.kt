@@ -1,4 +1,4 @@
 package unnamed
 
-/** The result of updating the reader with one firmware asset: AssetUpdateSuccess or AssetUpdateError (AssetUpdateWorker). Written from its subclasses. */
+/** The result of updating the reader with one firmware asset (AssetUpdateSuccess or AssetUpdateError), or the end of the updates (AssetUpdateComplete) (AssetUpdateWorker). Written from its subclasses. */
 sealed class AssetUpdateResult

@@ -15,7 +15,7 @@ import unnamed.ConnectivityMonitor
 import unnamed.ScopeContext
 import unnamed.SessionMarker
 import unnamed.SwipeTranslationApi
-import unnamed.CommonUtils
+import unnamed.createScope
 import unnamed.MetronLogger
 import unnamed.StuckMonitor
 
@@ -50,7 +50,7 @@ public class RealR4SwipeForwarder(
   public val events: SharedFlow<Pair<ConnectedReader, OnSwipeTranslationRequest>> = mutableEvents
 
   override fun onEnterScope(scope: ScopeContext) {
-    CommonUtils.createScope(scope, coroutineContext).launch {
+    scope.createScope(coroutineContext).launch {
     }
   }
 

@@ -1,17 +1,18 @@
 package com.squareup.cardreaders
 
 import com.squareup.cardreader.FirmwareAsset
-import com.squareup.cardreader.FirmwareUpdateFeatureOutput
-import unnamed.ManifestWithVersion
+import com.squareup.cardreader.OnVersionInfo
+import com.squareup.cardreader.ReceivedManifest
+import unnamed.ReceivedManifestWithVersion
 
 /**
  * Pairs the manifest with the version of the first K21, K450 CPU1 or STM32U5 entry; version is
  * null when none is reported.
  */
 private suspend fun receivedManifestWithVersion(
-  manifest: FirmwareUpdateFeatureOutput.ReceivedManifest,
-  info: FirmwareUpdateFeatureOutput.OnVersionInfo
-): ManifestWithVersion {
+  manifest: ReceivedManifest,
+  info: OnVersionInfo
+): ReceivedManifestWithVersion {
   // Choosing any of the version info.
   val version = info.firmwareVersions
     .firstOrNull {
@@ -20,5 +21,5 @@ private suspend fun receivedManifestWithVersion(
         it.firmwareAsset == FirmwareAsset.FIRMWARE_UPDATE_VERSION_INFO_STM32U5
     }?.version
 
-  return ManifestWithVersion(manifest, version)
+  return ReceivedManifestWithVersion(manifest, version)
 }
