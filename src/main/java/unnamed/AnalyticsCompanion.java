@@ -12,6 +12,6 @@ public final class AnalyticsCompanion {
      */
     @NotNull
     public final KSerializer<ScanFailedEs2Analytics> serializer() {
-        return ScanFailedEs2AnalyticsSerializer.instance;
+        return ScanFailedEs2Analytics.Companion.serializer();
     }
 }

@@ -10,6 +10,6 @@ public final class AnalyticsEventCompanion {
     @NotNull
     public final KSerializer<UpdateCompleteAnalytics> serializer() {
         // Returns the shared generated serializer, so every call gets the same instance.
-        return UpdateCompleteAnalyticsSerializer.INSTANCE;
+        return UpdateCompleteAnalytics.Companion.serializer();
     }
 }

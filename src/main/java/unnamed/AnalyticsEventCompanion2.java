@@ -12,6 +12,6 @@ public final class AnalyticsEventCompanion2 {
      */
     @NotNull
     public final KSerializer<WirelessNetworkAnalytics> serializer() {
-        return WirelessNetworkAnalyticsSerializer.instance;
+        return WirelessNetworkAnalytics.Companion.serializer();
     }
 }

@@ -10,6 +10,6 @@ public final class AnalyticsReaderSerializerProvider {
    @NotNull
    public final KSerializer<TmnAnalytics> serializer() {
       // Always returns the one shared TmnAnalyticsSerializer instance; nothing is built per call.
-      return TmnAnalyticsSerializer.INSTANCE;
+      return TmnAnalytics.Companion.serializer();
    }
 }

@@ -7,6 +7,6 @@ import org.jetbrains.annotations.NotNull;
 public final class AnalyticsSerializerHolder {
     @NotNull
     public final KSerializer<com.squareup.cdx.analytics.ScanSuppressedAnalytics> serializer() {
-        return ScanSuppressedAnalyticsSerializer.INSTANCE;
+        return com.squareup.cdx.analytics.ScanSuppressedAnalytics.Companion.serializer();
     }
 }

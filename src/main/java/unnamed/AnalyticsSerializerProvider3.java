@@ -9,6 +9,6 @@ import org.jetbrains.annotations.NotNull;
 public final class AnalyticsSerializerProvider3 {
     @NotNull
     public final KSerializer<ConnectionStrengthAnalytics> serializer() {
-        return ConnectionStrengthAnalyticsSerializer.INSTANCE;
+        return ConnectionStrengthAnalytics.Companion.serializer();
     }
 }

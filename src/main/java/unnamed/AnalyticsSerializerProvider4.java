@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.squareup.cdx.analytics.DeviceDetectedAnalytics;
+import com.squareup.cdx.analytics.DevicedDetectedAnalytics;
 
 import kotlinx.serialization.KSerializer;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class AnalyticsSerializerProvider4 {
     @NotNull
-    public final KSerializer<DeviceDetectedAnalytics> serializer() {
-        return DeviceDetectedAnalyticsSerializer.INSTANCE;
+    public final KSerializer<DevicedDetectedAnalytics> serializer() {
+        return DevicedDetectedAnalytics.Companion.serializer();
     }
 }

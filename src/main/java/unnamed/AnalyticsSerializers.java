@@ -11,6 +11,6 @@ public final class AnalyticsSerializers {
     */
    @NotNull
    public final KSerializer<WirelessNetworkEs2Analytics> serializer() {
-      return WirelessNetworkEs2AnalyticsSerializer.INSTANCE;
+      return WirelessNetworkEs2Analytics.Companion.serializer();
    }
 }

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class AnalyticsSerializers2 {
     @NotNull
-    public final KSerializer<com.squareup.cdx.analytics.p> serializer() {
-        return UpdateRetryingAnalyticsSerializer.INSTANCE;
+    public final KSerializer<com.squareup.cdx.analytics.UpdateRetryingAnalytics> serializer() {
+        return com.squareup.cdx.analytics.UpdateRetryingAnalytics.Companion.serializer();
     }
 }

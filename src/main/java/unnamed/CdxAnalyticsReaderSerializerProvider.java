@@ -13,6 +13,6 @@ import org.jetbrains.annotations.NotNull;
 public final class CdxAnalyticsReaderSerializerProvider {
     @NotNull
     public final KSerializer<FirmwareUpdateReaderEventAnalytics> serializer() {
-        return FirmwareUpdateReaderEventSerializer.INSTANCE;
+        return FirmwareUpdateReaderEventAnalytics.Companion.serializer();
     }
 }

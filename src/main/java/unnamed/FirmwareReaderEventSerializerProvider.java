@@ -12,7 +12,6 @@ import org.jetbrains.annotations.NotNull;
 public final class FirmwareReaderEventSerializerProvider {
     @NotNull
     public final KSerializer<FirmwareReaderEventAnalytics> serializer() {
-        FirmwareReaderEventAnalyticsSerializer firmwareReaderEventAnalyticsSerializer = FirmwareReaderEventAnalyticsSerializer.INSTANCE;
-        return firmwareReaderEventAnalyticsSerializer;
+        return FirmwareReaderEventAnalytics.Companion.serializer();
     }
 }

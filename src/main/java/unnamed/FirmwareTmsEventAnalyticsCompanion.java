@@ -10,6 +10,6 @@ public final class FirmwareTmsEventAnalyticsCompanion {
     @NotNull
     public final KSerializer<FirmwareTmsEventAnalytics> serializer() {
         // Returns the shared serializer singleton, the same instance on every call.
-        return FirmwareTmsEventAnalyticsSerializer.INSTANCE;
+        return FirmwareTmsEventAnalytics.Companion.serializer();
     }
 }

@@ -10,6 +10,6 @@ public final class ReaderAnalyticsCompanion2 {
    @NotNull
    public final KSerializer<BleConnectionStateTransitionAnalytics> serializer() {
       // Returns the shared singleton serializer instead of building one per call.
-      return BleConnectionStateTransitionAnalyticsSerializer.INSTANCE;
+      return BleConnectionStateTransitionAnalytics.Companion.serializer();
    }
 }

@@ -9,6 +9,6 @@ import org.jetbrains.annotations.NotNull;
 public final class ReaderAnalyticsCompanion3 {
     @NotNull
     public final KSerializer<BleConnectionStateTransitionAnalyticsRawData> serializer() {
-        return BleConnectionStateTransitionAnalyticsRawDataSerializer.INSTANCE;
+        return BleConnectionStateTransitionAnalyticsRawData.Companion.serializer();
     }
 }

@@ -12,6 +12,6 @@ public final class ReaderAnalyticsSerializers {
     */
    @NotNull
    public final KSerializer<BatteryReaderEventAnalytics> serializer() {
-      return ReaderEventSerializer.INSTANCE;
+      return BatteryReaderEventAnalytics.Companion.serializer();
    }
 }

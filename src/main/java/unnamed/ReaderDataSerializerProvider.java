@@ -9,6 +9,6 @@ public final class ReaderDataSerializerProvider {
     @NotNull
     public final KSerializer<com.squareup.cdx.analytics.reader.ReaderBatteryInfoEventAnalytics> serializer() {
         // Returns the shared serializer instance; no new one is created per call.
-        return ReaderBatteryInfoEventAnalyticsSerializer.instance;
+        return com.squareup.cdx.analytics.reader.ReaderBatteryInfoEventAnalytics.Companion.serializer();
     }
 }

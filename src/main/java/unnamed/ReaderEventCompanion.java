@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class ReaderEventCompanion {
    @NotNull
-   public final KSerializer<com.squareup.cdx.analytics.reader.x> serializer() {
-      return CommsProtocolVersionReaderEventSerializer.INSTANCE;
+   public final KSerializer<com.squareup.cdx.analytics.reader.CommsProtocolVersionReaderEventAnalytics> serializer() {
+      return com.squareup.cdx.analytics.reader.CommsProtocolVersionReaderEventAnalytics.Companion.serializer();
    }
 }

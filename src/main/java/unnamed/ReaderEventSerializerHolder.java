@@ -12,6 +12,6 @@ public final class ReaderEventSerializerHolder {
 
     @NotNull
     public final KSerializer<CardReaderBatteryInfoAnalytics> serializer() {
-        return CardReaderBatteryInfoSerializer.INSTANCE;
+        return CardReaderBatteryInfoAnalytics.Companion.serializer();
     }
 }

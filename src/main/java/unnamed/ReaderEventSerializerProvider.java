@@ -9,6 +9,6 @@ import org.jetbrains.annotations.NotNull;
 public final class ReaderEventSerializerProvider {
     @NotNull
     public final KSerializer<PaymentReaderEventAnalytics> serializer() {
-        return PaymentReaderEventAnalyticsSerializer.INSTANCE;
+        return PaymentReaderEventAnalytics.Companion.serializer();
     }
 }

@@ -12,6 +12,6 @@ import org.jetbrains.annotations.NotNull;
 public final class ReaderEventSerializers {
     @NotNull
     public final KSerializer<BluetoothStatusChangedAnalytics> serializer() {
-        return BluetoothStatusChangedSerializer.instance;
+        return BluetoothStatusChangedAnalytics.Companion.serializer();
     }
 }

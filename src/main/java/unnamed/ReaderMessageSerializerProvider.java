@@ -12,7 +12,6 @@ import org.jetbrains.annotations.NotNull;
 public final class ReaderMessageSerializerProvider {
     @NotNull
     public final KSerializer<ReaderMessageAnalytics> serializer() {
-        ReaderMessageAnalyticsSerializer readerMessageAnalyticsSerializer = ReaderMessageAnalyticsSerializer.INSTANCE;
-        return readerMessageAnalyticsSerializer;
+        return ReaderMessageAnalytics.Companion.serializer();
     }
 }

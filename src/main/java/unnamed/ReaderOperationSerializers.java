@@ -9,6 +9,6 @@ import org.jetbrains.annotations.NotNull;
 public final class ReaderOperationSerializers {
       @NotNull
     public final KSerializer<ReaderErrorEventAnalyticsV2> serializer() {
-        return ReaderErrorEventSerializer.INSTANCE;
+        return ReaderErrorEventAnalyticsV2.Companion.serializer();
     }
 }

@@ -10,6 +10,6 @@ public final class ReaderPaymentEventAnalyticsCompanion {
     @NotNull
     public final KSerializer<ReaderPaymentEventAnalytics> serializer() {
         // Returns the singleton serializer instance, so every call yields the same object.
-        return ReaderPaymentEventAnalyticsSerializer.INSTANCE;
+        return ReaderPaymentEventAnalytics.Companion.serializer();
     }
 }

@@ -10,6 +10,6 @@ public final class ReaderSerializerCompanion {
     @NotNull
     public final KSerializer<TmnMiryoAnalytics> serializer() {
         // Always returns the shared singleton serializer; no new instance is made per call.
-        return TmnMiryoAnalyticsSerializer.INSTANCE;
+        return TmnMiryoAnalytics.Companion.serializer();
     }
 }

@@ -10,6 +10,6 @@ public final class ReaderSerializerHolder2 {
    @NotNull
    public final KSerializer<TmnProxyMessageAnalytics> serializer() {
       // Returns the shared singleton serializer instead of building one per call.
-      return TmnProxyMessageAnalyticsSerializer.INSTANCE;
+      return TmnProxyMessageAnalytics.Companion.serializer();
    }
 }

@@ -12,7 +12,6 @@ import org.jetbrains.annotations.NotNull;
 public final class ReaderSerializerProvider {
     @NotNull
     public final KSerializer<TmnCommunicationAnalytics> serializer() {
-        TmnCommunicationAnalyticsSerializer tmnCommunicationAnalyticsSerializer = TmnCommunicationAnalyticsSerializer.INSTANCE;
-        return tmnCommunicationAnalyticsSerializer;
+        return TmnCommunicationAnalytics.Companion.serializer();
     }
 }

@@ -8,6 +8,6 @@ public final class ReaderSerializerProvider3 {
 
     @NotNull
     public final KSerializer<com.squareup.cdx.analytics.reader.FirmwareTmsEventRawData> serializer() {
-        return FirmwareTmsEventRawDataSerializer.instance;
+        return com.squareup.cdx.analytics.reader.FirmwareTmsEventRawData.Companion.serializer();
     }
 }

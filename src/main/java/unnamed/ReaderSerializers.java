@@ -9,6 +9,6 @@ import org.jetbrains.annotations.NotNull;
 public final class ReaderSerializers {
     @NotNull
     public final KSerializer<FwVersionsReaderEventRawData> serializer() {
-        return FwVersionsReaderEventRawDataSerializer.INSTANCE;
+        return FwVersionsReaderEventRawData.Companion.serializer();
     }
 }

@@ -9,6 +9,6 @@ import org.jetbrains.annotations.NotNull;
 public final class ReaderSerializers2 {
     @NotNull
     public final KSerializer<UsbCardreaderConnectionAnalytics> serializer() {
-        return UsbCardreaderConnectionAnalyticsSerializer.INSTANCE;
+        return UsbCardreaderConnectionAnalytics.Companion.serializer();
     }
 }

@@ -9,6 +9,6 @@ import org.jetbrains.annotations.NotNull;
 public final class ReaderSerializers3 {
       @NotNull
     public final KSerializer<PaymentReaderEventRawData> serializer() {
-        return PaymentReaderEventRawDataSerializer.INSTANCE;
+        return PaymentReaderEventRawData.Companion.serializer();
     }
 }

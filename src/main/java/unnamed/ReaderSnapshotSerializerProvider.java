@@ -9,6 +9,6 @@ import org.jetbrains.annotations.NotNull;
 public final class ReaderSnapshotSerializerProvider {
     @NotNull
     public final KSerializer<SecureSessionRevocationEventRawData> serializer() {
-        return SecureSessionRevocationEventSerializer.INSTANCE;
+        return SecureSessionRevocationEventRawData.Companion.serializer();
     }
 }

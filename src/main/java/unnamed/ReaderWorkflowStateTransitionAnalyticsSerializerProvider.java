@@ -13,6 +13,6 @@ import org.jetbrains.annotations.NotNull;
 public final class ReaderWorkflowStateTransitionAnalyticsSerializerProvider {
     @NotNull
     public final KSerializer<ReaderWorkflowStateTransitionAnalytics> serializer() {
-        return ReaderWorkflowStateTransitionAnalyticsSerializer.INSTANCE;
+        return ReaderWorkflowStateTransitionAnalytics.Companion.serializer();
     }
 }

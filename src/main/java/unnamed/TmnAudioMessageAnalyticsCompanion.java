@@ -9,6 +9,6 @@ import org.jetbrains.annotations.NotNull;
 public final class TmnAudioMessageAnalyticsCompanion {
     @NotNull
     public final KSerializer<TmnAudioMessageAnalytics> serializer() {
-        return TmnAudioMessageAnalyticsSerializer.INSTANCE;
+        return TmnAudioMessageAnalytics.Companion.serializer();
     }
 }

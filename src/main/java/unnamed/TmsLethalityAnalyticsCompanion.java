@@ -7,6 +7,6 @@ import org.jetbrains.annotations.NotNull;
 public final class TmsLethalityAnalyticsCompanion {
     @NotNull
     public final KSerializer<com.squareup.cdx.analytics.reader.TmsLethalityAnalytics> serializer() {
-        return TmsLethalityAnalyticsSerializer.INSTANCE;
+        return com.squareup.cdx.analytics.reader.TmsLethalityAnalytics.Companion.serializer();
     }
 }

@@ -12,6 +12,6 @@ import com.squareup.cdx.analytics.UsbAnalytics;
 public final class UsbAnalyticsCompanion {
     @NotNull
     public final KSerializer<UsbAnalytics> serializer() {
-        return UsbAnalyticsSerializer.INSTANCE;
+        return UsbAnalytics.Companion.serializer();
     }
 }
