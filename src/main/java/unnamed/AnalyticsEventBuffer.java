@@ -24,11 +24,11 @@ public final class AnalyticsEventBuffer {
         this.events.add(readerCatalogEvent);
     }
 
-    public final void recordNetworkSuccess(com.squareup.cdx.analytics.reader.o event) {
+    public final void recordNetworkSuccess(com.squareup.cdx.analytics.reader.TmnToTmnAnalytics event) {
         Json json = Json.Default;
         // The event body is serialized with the default Json configuration and tagged
         // NETWORK_SUCCESS.
         addEvent(new ReaderCatalogEvent(PeripheralEventValue.NETWORK_SUCCESS.getValue(),
-                json.encodeToString((SerializationStrategy) com.squareup.cdx.analytics.reader.v0.Companion_2.serializer(), event)));
+                json.encodeToString((SerializationStrategy) com.squareup.cdx.analytics.reader.CardreaderAnalytics.Companion.serializer(), event)));
     }
 }
