@@ -16,13 +16,13 @@ import javax.inject.Provider
 
 import unnamed.AccessibilityPiiSetting
 import unnamed.AppContext
-import unnamed.CommonUtils
-import unnamed.DeviceId
+import unnamed.DeviceIdResult as DeviceId
 import unnamed.DeviceIdProvider
 import unnamed.DeviceSettingsPreferences
 import unnamed.InstallationIdValue
 import unnamed.ExecutorLock
-import unnamed.Rx2UserPreferences
+import unnamed.PreferenceSettingsStore
+import unnamed.PreferenceSettingsStore as Rx2UserPreferences
 
 @Module
 object MobilePaymentsSdkAndroidModule {
@@ -57,7 +57,7 @@ object MobilePaymentsSdkAndroidModule {
 
   @Provides fun provideGlobalDevicePreferences(
     globalFileProvider: AppContext
-  ): SharedPreferences = globalFileProvider.getSharedPreferences(GLOBAL_PREFERENCES)
+  ): SharedPreferences = globalFileProvider.getPreferences(GLOBAL_PREFERENCES)
 
   @Provides fun provideNamespacedRxPreferences(
     prefs: SharedPreferences
@@ -77,13 +77,13 @@ object MobilePaymentsSdkAndroidModule {
    */
   @Provides fun provideDeviceNamePref(
     deviceSettingsPreferences: DeviceSettingsPreferences
-  ): AccessibilityPiiSetting =
-    CommonUtils.resolve(deviceSettingsPreferences, DEVICE_NAME)
+  ): AccessibilityPiiSetting<String> =
+    (deviceSettingsPreferences as PreferenceSettingsStore).stringPreference(DEVICE_NAME)
 
   @Provides fun provideAdIdCache(
     deviceSettingsPreferences: DeviceSettingsPreferences
-  ): AccessibilityPiiSetting =
-    CommonUtils.resolve(deviceSettingsPreferences, AD_ID_CACHE)
+  ): AccessibilityPiiSetting<String> =
+    (deviceSettingsPreferences as PreferenceSettingsStore).stringPreference(AD_ID_CACHE)
 
   @Provides fun provideDeviceIdProvider(
     installationIdProvider: Provider<String>

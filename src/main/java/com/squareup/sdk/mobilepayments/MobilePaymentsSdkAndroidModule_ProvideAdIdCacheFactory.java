@@ -5,13 +5,13 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import unnamed.DeviceSettingsPreferences;
-import unnamed.LocalSetting;
+import unnamed.AccessibilityPiiSetting;
 
 /**
  * Builds the ad id cache setting from DeviceSettingsPreferences through the module singleton.
  * get() resolves the preferences again on every call, and nothing is cached here.
  */
-public final class MobilePaymentsSdkAndroidModule_ProvideAdIdCacheFactory implements Factory<LocalSetting> {
+public final class MobilePaymentsSdkAndroidModule_ProvideAdIdCacheFactory implements Factory<AccessibilityPiiSetting> {
   private final Provider<DeviceSettingsPreferences> deviceSettingsPreferencesProvider;
 
   private MobilePaymentsSdkAndroidModule_ProvideAdIdCacheFactory(
@@ -20,7 +20,7 @@ public final class MobilePaymentsSdkAndroidModule_ProvideAdIdCacheFactory implem
   }
 
   @Override
-  public LocalSetting get() {
+  public AccessibilityPiiSetting get() {
     return provideAdIdCache(deviceSettingsPreferencesProvider.get());
   }
 
@@ -33,7 +33,7 @@ public final class MobilePaymentsSdkAndroidModule_ProvideAdIdCacheFactory implem
    * A null from the module becomes a NullPointerException here instead of reaching the injection
    * site.
    */
-  public static LocalSetting provideAdIdCache(
+  public static AccessibilityPiiSetting provideAdIdCache(
       DeviceSettingsPreferences deviceSettingsPreferences) {
     return Preconditions.checkNotNullFromProvides(MobilePaymentsSdkAndroidModule.INSTANCE.provideAdIdCache(deviceSettingsPreferences));
   }

@@ -5,13 +5,13 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import unnamed.DeviceSettingsPreferences;
-import unnamed.LocalSetting;
+import unnamed.AccessibilityPiiSetting;
 
 /**
  * Produces the device name setting from DeviceSettingsPreferences. It takes the same input as the
  * ad id cache factory but is a separate binding.
  */
-public final class MobilePaymentsSdkAndroidModule_ProvideDeviceNamePrefFactory implements Factory<LocalSetting> {
+public final class MobilePaymentsSdkAndroidModule_ProvideDeviceNamePrefFactory implements Factory<AccessibilityPiiSetting> {
   private final Provider<DeviceSettingsPreferences> deviceSettingsPreferencesProvider;
 
   private MobilePaymentsSdkAndroidModule_ProvideDeviceNamePrefFactory(
@@ -20,7 +20,7 @@ public final class MobilePaymentsSdkAndroidModule_ProvideDeviceNamePrefFactory i
   }
 
   @Override
-  public LocalSetting get() {
+  public AccessibilityPiiSetting get() {
     return provideDeviceNamePref(deviceSettingsPreferencesProvider.get());
   }
 
@@ -33,7 +33,7 @@ public final class MobilePaymentsSdkAndroidModule_ProvideDeviceNamePrefFactory i
    * Throws NullPointerException if the module returns null, so a missing setting fails when it is
    * created rather than at first use.
    */
-  public static LocalSetting provideDeviceNamePref(
+  public static AccessibilityPiiSetting provideDeviceNamePref(
       DeviceSettingsPreferences deviceSettingsPreferences) {
     return Preconditions.checkNotNullFromProvides(MobilePaymentsSdkAndroidModule.INSTANCE.provideDeviceNamePref(deviceSettingsPreferences));
   }

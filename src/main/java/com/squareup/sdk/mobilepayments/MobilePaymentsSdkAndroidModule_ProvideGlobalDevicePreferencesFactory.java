@@ -6,17 +6,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import unnamed.PreferencesFile;
+import unnamed.AppContext;
 
 /**
- * Opens the global preferences from an injected PreferencesFile. The namespaced variant is built
+ * Opens the global preferences from an injected AppContext. The namespaced variant is built
  * from the Application instead.
  */
 public final class MobilePaymentsSdkAndroidModule_ProvideGlobalDevicePreferencesFactory implements Factory<SharedPreferences> {
-  private final Provider<PreferencesFile> globalFileProvider;
+  private final Provider<AppContext> globalFileProvider;
 
   private MobilePaymentsSdkAndroidModule_ProvideGlobalDevicePreferencesFactory(
-      Provider<PreferencesFile> globalFileProvider) {
+      Provider<AppContext> globalFileProvider) {
     this.globalFileProvider = globalFileProvider;
   }
 
@@ -26,14 +26,14 @@ public final class MobilePaymentsSdkAndroidModule_ProvideGlobalDevicePreferences
   }
 
   public static MobilePaymentsSdkAndroidModule_ProvideGlobalDevicePreferencesFactory create(
-      Provider<PreferencesFile> globalFileProvider) {
+      Provider<AppContext> globalFileProvider) {
     return new MobilePaymentsSdkAndroidModule_ProvideGlobalDevicePreferencesFactory(globalFileProvider);
   }
 
   /**
    * A null from the module becomes a NullPointerException here rather than a failure at first use.
    */
-  public static SharedPreferences provideGlobalDevicePreferences(PreferencesFile globalFile) {
+  public static SharedPreferences provideGlobalDevicePreferences(AppContext globalFile) {
     return Preconditions.checkNotNullFromProvides(MobilePaymentsSdkAndroidModule.INSTANCE.provideGlobalDevicePreferences(globalFile));
   }
 }

@@ -6,13 +6,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import unnamed.Rx2UserPreferences;
+import unnamed.PreferenceSettingsStore;
 
 /**
  * Wraps whichever SharedPreferences is bound for prefsProvider. The global and namespaced Rx
  * factories differ only in the module method they call.
  */
-public final class MobilePaymentsSdkAndroidModule_ProvideGlobalRxPreferencesFactory implements Factory<Rx2UserPreferences> {
+public final class MobilePaymentsSdkAndroidModule_ProvideGlobalRxPreferencesFactory implements Factory<PreferenceSettingsStore> {
   private final Provider<SharedPreferences> prefsProvider;
 
   private MobilePaymentsSdkAndroidModule_ProvideGlobalRxPreferencesFactory(
@@ -21,7 +21,7 @@ public final class MobilePaymentsSdkAndroidModule_ProvideGlobalRxPreferencesFact
   }
 
   @Override
-  public Rx2UserPreferences get() {
+  public PreferenceSettingsStore get() {
     return provideGlobalRxPreferences(prefsProvider.get());
   }
 
@@ -33,7 +33,7 @@ public final class MobilePaymentsSdkAndroidModule_ProvideGlobalRxPreferencesFact
   /**
    * A null from the module throws NullPointerException here.
    */
-  public static Rx2UserPreferences provideGlobalRxPreferences(SharedPreferences prefs) {
+  public static PreferenceSettingsStore provideGlobalRxPreferences(SharedPreferences prefs) {
     return Preconditions.checkNotNullFromProvides(MobilePaymentsSdkAndroidModule.INSTANCE.provideGlobalRxPreferences(prefs));
   }
 }

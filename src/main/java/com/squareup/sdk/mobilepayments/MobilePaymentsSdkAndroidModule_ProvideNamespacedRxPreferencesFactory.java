@@ -6,13 +6,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import unnamed.Rx2UserPreferences;
+import unnamed.PreferenceSettingsStore;
 
 /**
  * Same shape as the global Rx factory. Which preferences it wraps depends only on what
  * prefsProvider is bound to.
  */
-public final class MobilePaymentsSdkAndroidModule_ProvideNamespacedRxPreferencesFactory implements Factory<Rx2UserPreferences> {
+public final class MobilePaymentsSdkAndroidModule_ProvideNamespacedRxPreferencesFactory implements Factory<PreferenceSettingsStore> {
   private final Provider<SharedPreferences> prefsProvider;
 
   private MobilePaymentsSdkAndroidModule_ProvideNamespacedRxPreferencesFactory(
@@ -21,7 +21,7 @@ public final class MobilePaymentsSdkAndroidModule_ProvideNamespacedRxPreferences
   }
 
   @Override
-  public Rx2UserPreferences get() {
+  public PreferenceSettingsStore get() {
     return provideNamespacedRxPreferences(prefsProvider.get());
   }
 
@@ -33,7 +33,7 @@ public final class MobilePaymentsSdkAndroidModule_ProvideNamespacedRxPreferences
   /**
    * A null from the module throws NullPointerException here.
    */
-  public static Rx2UserPreferences provideNamespacedRxPreferences(SharedPreferences prefs) {
+  public static PreferenceSettingsStore provideNamespacedRxPreferences(SharedPreferences prefs) {
     return Preconditions.checkNotNullFromProvides(MobilePaymentsSdkAndroidModule.INSTANCE.provideNamespacedRxPreferences(prefs));
   }
 }
