@@ -5,7 +5,8 @@
 // idempotency key; no source, key or positive amount gets a 400. GET /v2/payments/{id} answers the recorded payment
 // (404 when unknown). POST /v2/refunds takes a RefundPaymentRequest and records a PENDING refund of a recorded payment
 // (404 when unknown), at most what is left of the payment (else a 400 REFUND_AMOUNT_INVALID), the same one again for
-// a repeated key. Other paths get a 404. Requests are kept in [requests], payments and refunds in [payments] and
+// a repeated key. GET /v2/catalog/list answers the objects of [catalog] of the types it asks for (its comma-joined
+// "types"). Other paths get a 404. Requests are kept in [requests], payments and refunds in [payments] and
 // [refunds]. The program reaches it through the base URL its http code reads, com.squareup.http.Server's url: [server].
 package squareapi
 
@@ -17,8 +18,10 @@ import com.squareup.protos.connect.v2.PaymentRefund
 import com.squareup.protos.connect.v2.RefundPaymentRequest
 import com.squareup.protos.connect.v2.RefundPaymentResponse
 import com.squareup.protos.connect.v2.resources.Error
+import com.squareup.protos.connect.v2.merchant_catalog.service.ListCatalogResponse
 import com.squareup.protos.connect.v2.resources.ErrorBuilder
 import com.squareup.protos.wire.connect.v2.common.Money
+import com.squareup.protos.wire.connect.v2.merchant_catalog.resources.CatalogObject
 import com.squareup.wire.Message
 import java.io.Closeable
 import java.util.concurrent.ConcurrentHashMap
@@ -35,6 +38,8 @@ class ConnectPaymentsApi(private val accessToken: String) : Closeable {
   val payments = ConcurrentHashMap<String, Payment>()
   /** Refund id to refund. */
   val refunds = ConcurrentHashMap<String, PaymentRefund>()
+  /** The seller's catalog. */
+  val catalog = CopyOnWriteArrayList<CatalogObject>()
   private val paymentKeys = ConcurrentHashMap<String, String>()
   private val refundKeys = ConcurrentHashMap<String, String>()
   private val web = MockWebServer()
@@ -62,6 +67,10 @@ class ConnectPaymentsApi(private val accessToken: String) : Closeable {
       request.method == "GET" && segments.size == 3 && segments.take(2) == listOf("v2", "payments") ->
         payments[segments[2]]?.let { ok(GetPaymentResponse(payment = it)) } ?: notFound()
       request.method == "POST" && segments == listOf("v2", "refunds") -> refund(RefundPaymentRequest.ADAPTER.decode(body))
+      request.method == "GET" && segments == listOf("v2", "catalog", "list") -> {
+        val types = request.requestUrl?.queryParameter("types").orEmpty().split(",")
+        ok(ListCatalogResponse(emptyList(), null, catalog.filter { it.type?.name in types }))
+      }
       else -> notFound()
     }
   }

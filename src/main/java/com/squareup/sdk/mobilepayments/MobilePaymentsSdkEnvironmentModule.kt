@@ -12,11 +12,11 @@ import com.squareup.sdk.mobilepayments.payment.surcharge.RealCardSurchargeSettin
 import dagger.Module
 import dagger.Provides
 import unnamed.EnvironmentConfig
-import unnamed.Features
+import com.squareup.settings.server.Features
 import unnamed.ScopeListener
 
 @Module
-object MobilePaymentsSdkEnvironmentModule : com.squareup.sdk.mobilepayments.BaseEnvironmentModule() {
+internal object MobilePaymentsSdkEnvironmentModule : com.squareup.sdk.mobilepayments.BaseEnvironmentModule() {
 
     @Provides
     fun provideCardSurchargeSettings(

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import unnamed.Features;
+import com.squareup.settings.server.Features;
 
 /**
  * Supplies Features by passing the current authentication holder to the environment module.

@@ -32,27 +32,26 @@ import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-import unnamed.Accepted
-import unnamed.ClientError
-import unnamed.HandleSuccess
+import unnamed.SuccessResponse as Accepted
+import unnamed.HttpFailure as ClientError
+import unnamed.SuccessNotification as HandleSuccess
 import unnamed.LoggedInState
-import unnamed.LoggedOut
-import unnamed.LoginStatusProvider
+import unnamed.LoggedOutState as LoggedOut
+import unnamed.AuthenticationSource as LoginStatusProvider
 import unnamed.NetworkError
-import unnamed.Rejected
-import unnamed.ResponseError
-import unnamed.Scope
+import unnamed.InvalidSuccess as Rejected
+import unnamed.ScopeContext as Scope
 import unnamed.ScopeListener
 import unnamed.ServerError
 import unnamed.SessionExpired
-import unnamed.ShowFailure
+import unnamed.FailureNotification as ShowFailure
 import unnamed.createScope
 
 /**
  * Retrieves and organizes information related to card surcharge related merchant settings from the
  * catalog API
  */
-class RealCardSurchargeSettingsProvider @Inject constructor(
+internal class RealCardSurchargeSettingsProvider @Inject constructor(
     private val loginStatusProvider: LoginStatusProvider,
     private val catalogService: CatalogService,
     private val ioContext: CoroutineContext,
@@ -70,7 +69,7 @@ class RealCardSurchargeSettingsProvider @Inject constructor(
 
     override fun onEnterScope(scope: Scope) {
         analytics.logEvent(CardSurchargeLogEvent.CardSurchargeSettingsProviderInitializedEvent)
-        createScope(scope, ioContext).launch {
+        scope.createScope(ioContext).launch {
             // Statuses are handled one at a time. A new login status is not acted on until the
             // current load, including its retries, has finished.
             loginStatusProvider.loginStatus.collect { status ->
@@ -82,7 +81,7 @@ class RealCardSurchargeSettingsProvider @Inject constructor(
                         _cardSurchargeSettings.value = cardSurchargeSettings
                         analytics.logEvent(
                             CardSurchargeSettingsUpdatedEvent(
-                                hasCardSurchargeSettings = cardSurchargeSettings is CardSurchargePresent
+                                cardSurchargePresent = cardSurchargeSettings is CardSurchargePresent
                             )
                         )
                     }
@@ -92,9 +91,11 @@ class RealCardSurchargeSettingsProvider @Inject constructor(
                         // merchant.
                         _cardSurchargeSettings.value = NoCardSurchargePresent
                         analytics.logEvent(
-                            CardSurchargeSettingsUpdatedEvent(hasCardSurchargeSettings = false)
+                            CardSurchargeSettingsUpdatedEvent(cardSurchargePresent = false)
                         )
                     }
+
+                    null -> Unit // the login source's written type is nullable; it gives no null
                 }
             }
         }
@@ -140,9 +141,9 @@ class RealCardSurchargeSettingsProvider @Inject constructor(
                         val presentAtLocations = getPresentAtLocations(cardSurchargeObject)
                         analytics.logEvent(
                             CardSurchargeFoundEvent(
-                                surchargePercentage = surchargePercentage.toString(),
-                                surchargeTaxability = taxability.toString(),
-                                surchargePresentAtLocations = presentAtLocations.toString()
+                                surchargeRate = surchargePercentage.toString(),
+                                taxability = taxability.toString(),
+                                presentAtLocations = presentAtLocations.toString()
                             )
                         )
                         CardSurchargePresent(
@@ -156,20 +157,18 @@ class RealCardSurchargeSettingsProvider @Inject constructor(
             }
 
             is ShowFailure -> {
-                val failureText = when (val error = apiResult.error) {
-                    is ResponseError -> when (error) {
+                val failureText = when (val error = apiResult.result) {
                         is NetworkError -> "NetworkError"
-                        is ServerError -> "ServerError(statusCode=${error.statusCode})"
-                        is ClientError -> "ClientError(statusCode=${error.statusCode})"
+                        is ServerError -> "ServerError(statusCode=${error.code})"
                         is SessionExpired -> "SessionExpired"
-                    }
 
                     is Rejected -> {
                         // The rejected result is expected to be a ListCatalogResponse; its errors
                         // are only put into the log text.
-                        val errorList = (error.result as ListCatalogResponse).errors
+                        val errorList = (error.value as ListCatalogResponse).errors
                         "Rejected(errors=$errorList)"
                     }
+                        is ClientError -> "ClientError(statusCode=${error.code})"
 
                     is Accepted -> {
                         // An Accepted result is treated as impossible for a failure and throws
@@ -177,7 +176,7 @@ class RealCardSurchargeSettingsProvider @Inject constructor(
                         throw IllegalStateException("Unexpected Accepted response in ShowFailure")
                     }
                 }
-                analytics.logEvent(ListCatalogObjectsFailureEvent(errorMessage = failureText))
+                analytics.logEvent(ListCatalogObjectsFailureEvent(reason = failureText))
                 // Any failure leaves the settings empty rather than keeping earlier values.
                 NoCardSurchargePresent
             }

@@ -5,13 +5,13 @@ import com.squareup.sdk.mobilepayments.services.catalog.CatalogService
 import dagger.internal.Factory
 import dagger.internal.Provider
 import kotlin.coroutines.CoroutineContext
-import unnamed.LoginStatus
+import unnamed.AuthenticationSource as LoginStatus
 
 /**
  * Dagger factory holding one provider per constructor argument. Nothing is built until get is
  * called.
  */
-public class RealCardSurchargeSettingsProvider_Factory private constructor(
+internal class RealCardSurchargeSettingsProvider_Factory private constructor(
   private val loginStatusProvider: Provider<LoginStatus>,
   private val catalogService: Provider<CatalogService>,
   private val ioContext: Provider<CoroutineContext>,
