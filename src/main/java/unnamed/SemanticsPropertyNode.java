@@ -1,12 +1,17 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.SemanticsModifierNode;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import kotlin.reflect.KProperty;
 
-public final class SemanticsPropertyNode extends ModifierNode3 implements SemanticsConfigurable {
+public final class SemanticsPropertyNode extends Modifier.Node implements SemanticsModifierNode {
     public SemanticsInfo info;
 
     @Override
-    public void applySemantics(SemanticsValueSetter setter) {
+    public void applySemantics(SemanticsPropertyReceiver setter) {
         SemanticsInfo currentInfo = null;
         // These getClass calls are null checks, so a null setter or info throws before anything is
         // set.
@@ -15,9 +20,9 @@ public final class SemanticsPropertyNode extends ModifierNode3 implements Semant
         KProperty[] properties = MarketIdSemantics.marketIdProperties;
         currentInfo.getClass();
         KProperty property = MarketIdSemantics.marketIdProperties[0];
-        androidx.compose.ui.semantics.g key = MarketIdSemantics.marketIdSemantics;
+        SemanticsPropertyKey key = MarketIdSemantics.marketIdSemantics;
         key.getClass();
         // info is stored under the marketIdSemantics key.
-        setter.setSemanticsValue(key, currentInfo);
+        setter.set(key, currentInfo);
     }
 }
