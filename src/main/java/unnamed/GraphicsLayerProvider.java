@@ -1,26 +1,30 @@
 package unnamed;
 
+import androidx.collection.MutableObjectList;
+import androidx.compose.ui.graphics.GraphicsContext;
+import androidx.compose.ui.graphics.layer.GraphicsLayer;
+
 /**
  * Hands out layers from the wrapped context and records each one so that releaseAll can release
  * them together.
  */
 public final class GraphicsLayerProvider implements GraphicsContext {
     public GraphicsContext graphicsContext;
-    public CallbackQueue layerPool;
+    public MutableObjectList layerPool;
 
     @Override
-    public final androidx.compose.ui.graphics.layer.a obtainLayer() {
+    public final GraphicsLayer createGraphicsLayer() {
         GraphicsContext graphicsContext = this.graphicsContext;
         if (graphicsContext == null) {
             // A missing context is a precondition failure, checked before any layer is obtained.
             PreconditionHelpers.throwIllegalState("GraphicsContext not provided");
         }
-        androidx.compose.ui.graphics.layer.a obtainedLayer = graphicsContext.obtainLayer();
-        CallbackQueue callbackQueue = this.layerPool;
+        GraphicsLayer obtainedLayer = graphicsContext.createGraphicsLayer();
+        MutableObjectList callbackQueue = this.layerPool;
         // The pool is created lazily, sized for one, when the first layer is obtained.
         if (callbackQueue == null) {
-            Object[] emptyArray = EmptyArrays.EMPTY_ARRAY;
-            CallbackQueue newQueue = new CallbackQueue(1);
+            Object[] emptyArray = new Object[0]; // androidx.collection keeps its EmptyArray internal
+            MutableObjectList newQueue = new MutableObjectList(1);
             newQueue.add(obtainedLayer);
             this.layerPool = newQueue;
             return obtainedLayer;
@@ -30,23 +34,23 @@ public final class GraphicsLayerProvider implements GraphicsContext {
     }
 
     @Override
-    public final void releaseLayer(androidx.compose.ui.graphics.layer.a layer) {
+    public final void releaseGraphicsLayer(GraphicsLayer layer) {
         // Releasing with no context does nothing.
         GraphicsContext graphicsContext = this.graphicsContext;
         if (graphicsContext != null) {
-            graphicsContext.releaseLayer(layer);
+            graphicsContext.releaseGraphicsLayer(layer);
         }
     }
 
     public final void releaseAll() {
-        CallbackQueue callbackQueue = this.layerPool;
+        MutableObjectList callbackQueue = this.layerPool;
         if (callbackQueue != null) {
-            Object[] elements = callbackQueue.elements;
-            int size = callbackQueue.size;
+            Object[] elements = callbackQueue.content;
+            int size = callbackQueue._size;
             // Size is read once and the backing array is walked directly. If the context is gone
             // by now, layers are still cleared from the pool without being released.
             for (int i = 0; i < size; i++) {
-                releaseLayer((androidx.compose.ui.graphics.layer.a) elements[i]);
+                releaseGraphicsLayer((GraphicsLayer) elements[i]);
             }
             callbackQueue.clear();
         }
