@@ -15,6 +15,13 @@ import android.view.accessibility.AccessibilityManager;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.TextView;
 
+import androidx.compose.ui.text.android.TextLayout;
+import androidx.compose.ui.text.android.selection.Api34SegmentFinder;
+import androidx.compose.ui.text.android.selection.WordIterator;
+import androidx.compose.ui.text.android.selection.WordSegmentFinder;
+
+import kotlin.jvm.functions.Function2;
+
 public abstract class ApiHelper {
    public static Context createDeviceContext(int deviceId, Context context) {
       return context.createDeviceContext(deviceId);
@@ -40,20 +47,20 @@ public abstract class ApiHelper {
       return context.getDeviceId();
    }
 
-   public static int[] getRangeForRect(TextLayoutHolder holder, RectF area, int granularity, RectPredicate inclusion) {
+   public static int[] getRangeForRect(TextLayout holder, RectF area, int granularity, Function2<RectF, RectF, Boolean> inclusion) {
       SegmentFinder finder;
       if (granularity == 1) {
-         CharSequence text = holder.layout.getText();
-         TextWordIterator wordIterator = holder.getWordIterator();
-         TaggedPair segmentSource = new TaggedPair(text, wordIterator, (byte)5);
-         finder = new WordSegmentFinder(segmentSource);
+         CharSequence text = holder.getLayout().getText();
+         WordIterator wordIterator = holder.getWordIterator();
+         WordSegmentFinder segmentSource = new WordSegmentFinder(text, wordIterator);
+         finder = Api34SegmentFinder.INSTANCE.toAndroidSegmentFinder$ui_text(segmentSource);
       } else {
-         CharSequence text = holder.layout.getText();
-         TextPaint paint = holder.textPaint;
+         CharSequence text = holder.getLayout().getText();
+         TextPaint paint = holder.getTextPaint();
          finder = new GraphemeClusterSegmentFinder(text, paint);
       }
 
-      return holder.layout.getRangeForRect(area, finder, (segmentBounds, areaBounds) -> inclusion.invoke(segmentBounds, areaBounds));
+      return holder.getLayout().getRangeForRect(area, finder, (segmentBounds, areaBounds) -> inclusion.invoke(segmentBounds, areaBounds));
    }
 
    public static int getScaledMaximumFlingVelocity(ViewConfiguration configuration, int inputDeviceId, int axis, int source) {
