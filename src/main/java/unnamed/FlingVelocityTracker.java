@@ -8,6 +8,8 @@ import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.ViewConfiguration;
 
+import androidx.core.view.DifferentialMotionFlingTarget;
+
 import java.util.Map;
 
 /**
@@ -15,7 +17,7 @@ import java.util.Map;
  */
 public final class FlingVelocityTracker {
   public final Context context;
-  public final VelocityScroller scroller;
+  public final DifferentialMotionFlingTarget scroller;
 
   public int lastAxis = -1;
   public int lastSource = -1;
@@ -29,7 +31,7 @@ public final class FlingVelocityTracker {
   public VelocityTracker velocityTracker;
   public float scrollVelocity;
 
-  public FlingVelocityTracker(Context context, VelocityScroller scroller) {
+  public FlingVelocityTracker(Context context, DifferentialMotionFlingTarget scroller) {
     this.context = context;
     this.scroller = scroller;
   }
@@ -227,7 +229,7 @@ public final class FlingVelocityTracker {
     // A running fling stops when the input source changes or the direction reverses. A zero
     // velocity never counts as a reversal.
     if (sourceUpdated || delta != Math.signum(scrollVelocity) && delta != 0) {
-      scroller.stopFling();
+      scroller.stopDifferentialMotionFling();
     }
     // Below the minimum no fling starts, and scrollVelocity keeps its previous value.
     if (Math.abs(velocity) < flingLimits[0]) {
@@ -236,7 +238,7 @@ public final class FlingVelocityTracker {
 
     velocity = Math.max(-flingLimits[1], Math.min(velocity, flingLimits[1]));
     // A rejected fling is recorded as 0, so the next direction check compares against no motion.
-    if (!scroller.startFling(velocity)) {
+    if (!scroller.startDifferentialMotionFling(velocity)) {
       velocity = 0;
     }
 
