@@ -1,15 +1,18 @@
 package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.Owner;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DensityKt;
 
 public abstract class LayoutNodeUtils {
-   public static final PaintSpec DEFAULT_SPEC = PaintFactory.createDefault();
+   public static final Density DEFAULT_SPEC = DensityKt.Density(1.0f, 1.0f);
 
    /**
     * Throws when node.p is null, so callers get a non-null owner with no check of their own.
     */
-   public static final NodeOwner requireOwner(LayoutNode node) {
-      NodeOwner owner = node.p;
+   public static final Owner requireOwner(LayoutNode node) {
+      Owner owner = node.getOwner$ui();
       if (owner != null) {
          return owner;
       } else {
