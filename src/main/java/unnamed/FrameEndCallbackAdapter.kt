@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package unnamed
 
+import androidx.compose.runtime.CompositionContext as FrameScheduler
+import androidx.compose.ui.platform.LifecycleRetainedValuesStoreOwner.FrameEndScheduler as ScheduleCallback
 import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -27,8 +31,7 @@ class FrameEndCallbackAdapter(
      * A new reference is built on every access, so equality and hashing rest on the bound
      * scheduler and method signature, not identity.
      */
-    override val functionDelegate: Function<*>
-        get() = FunctionReferenceImpl(
+    override fun getFunctionDelegate(): Function<*> = FunctionReferenceImpl(
             1, scheduler, FrameScheduler::class.java, "scheduleFrameEndCallback",
             "scheduleFrameEndCallback(Lkotlin/jvm/functions/Function0;)Landroidx/compose/runtime/CancellationHandle;",
             0
