@@ -1,15 +1,22 @@
 package unnamed;
 
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ImagePainterComposable implements Function2 {
-    public final Alignment2 alignment;
+    public final Alignment alignment;
     public final float alpha;
     public final int changedFlags;
-    public final ColorFilter2 colorFilter;
+    public final ColorFilter colorFilter;
     public final String contentDescription;
     public final ContentScale contentScale;
     public final byte defaultFlags;
@@ -20,7 +27,7 @@ public final class ImagePainterComposable implements Function2 {
      * Captures every argument of an image call so the same call can be replayed later with a new
      * composer.
      */
-    public ImagePainterComposable(Painter painter, String contentDescription, Modifier modifier, Alignment2 alignment2, ContentScale contentScale, float f, ColorFilter2 colorFilter2, int i2, int i3) {
+    public ImagePainterComposable(Painter painter, String contentDescription, Modifier modifier, Alignment alignment2, ContentScale contentScale, float f, ColorFilter colorFilter2, int i2, int i3) {
         this.painter = painter;
         this.contentDescription = contentDescription;
         this.modifier = modifier;
@@ -39,7 +46,7 @@ public final class ImagePainterComposable implements Function2 {
         ((Integer) obj2).getClass();
         // Sets bit 0 of the stored flags before updating them. For example, 6 becomes 7 and 7
         // stays 7.
-        ImageComposables.imagePainter(this.painter, this.contentDescription, this.modifier, this.alignment, this.contentScale, this.alpha, this.colorFilter, composer, BitmaskUtil.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        ImageKt.Image(this.painter, this.contentDescription, this.modifier, this.alignment, this.contentScale, this.alpha, this.colorFilter, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }
