@@ -2,15 +2,18 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.appcompat.widget.ToolbarWidgetWrapper;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
+
 /**
  * Sets the view's final visibility only when the animation ends without being canceled.
  */
-public final class VisibilityAnimatorListener extends ComposeRememberHelper {
-    public final VisibilityTarget target;
+public final class VisibilityAnimatorListener extends ViewPropertyAnimatorListenerAdapter {
+    public final ToolbarWidgetWrapper target;
     public final byte newVisibility;
     public boolean canceled;
 
-    public VisibilityAnimatorListener(VisibilityTarget target, int newVisibility) {
+    public VisibilityAnimatorListener(ToolbarWidgetWrapper target, int newVisibility) {
         this.target = target;
         this.newVisibility = (byte) newVisibility;
         this.canceled = false;
@@ -28,7 +31,7 @@ public final class VisibilityAnimatorListener extends ComposeRememberHelper {
     @Override
     public final void onAnimationEnd(View view) {
         if (!this.canceled) {
-            this.target.view.setVisibility(this.newVisibility);
+            this.target.getViewGroup().setVisibility(this.newVisibility);
         }
     }
 
@@ -36,7 +39,7 @@ public final class VisibilityAnimatorListener extends ComposeRememberHelper {
      * Makes the view VISIBLE while it animates, even when the animation will end with it hidden.
      */
     @Override
-    public final void onAnimationStart() {
-        this.target.view.setVisibility(0);
+    public final void onAnimationStart(View view) {
+        this.target.getViewGroup().setVisibility(0);
     }
 }
