@@ -1,13 +1,22 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotLongStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.layout.RectRulers;
+import androidx.compose.ui.layout.RectRulersKt;
+
 public final class TrackState {
-    public final SnapshotState trueFlag = BridgeUtils.createHolder(Boolean.TRUE);
-    public final SnapshotState falseFlag = BridgeUtils.createHolder(Boolean.FALSE);
-    public final FloatStateHolder zeroLevel = new FloatStateHolder(0.0f);
-    public final ParcelableLongState zeroTime = new ParcelableLongState(0L);
-    public final FloatStateHolder oneLevel = new FloatStateHolder(1.0f);
-    public final MutableTrace sourceTrace;
-    public final MutableTrace targetTrace;
+    public final MutableState trueFlag = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState falseFlag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableFloatState zeroLevel = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
+    public final MutableLongState zeroTime = SnapshotLongStateKt.mutableLongStateOf(0L);
+    public final MutableFloatState oneLevel = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f);
+    public final RectRulers sourceTrace;
+    public final RectRulers targetTrace;
     public long sourceStartNanos;
     public long targetStartNanos;
     public long sourceEndNanos;
@@ -15,8 +24,8 @@ public final class TrackState {
 
     public TrackState(String name) {
         // For example, the name "fade" gives traces named "fade source" and "fade target".
-        this.sourceTrace = new MutableTrace(name.concat(" source"));
-        this.targetTrace = new MutableTrace(name.concat(" target"));
+        this.sourceTrace = RectRulersKt.RectRulers(name.concat(" source"));
+        this.targetTrace = RectRulersKt.RectRulers(name.concat(" target"));
         // -1 marks each start or end time as not yet recorded.
         this.sourceStartNanos = -1L;
         this.sourceEndNanos = -1L;
