@@ -9,5 +9,5 @@ class BuildNumberProvider(
   /**
    * Example: versionCode 1230456 yields 456; the leading zero of 0456 is dropped.
    */
-  override fun invoke() = attributes.registerVersionCode % 10000
+  override fun invoke() = attributes.buildVersionCode % 10000
 }

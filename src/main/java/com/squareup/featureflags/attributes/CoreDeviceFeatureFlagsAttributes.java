@@ -9,14 +9,14 @@ import kotlin.collections.SetsKt;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import unnamed.BuildInfo;
-import unnamed.AttributesProvider;
+import unnamed.PosBuild;
+import unnamed.KeySetProvider;
 import unnamed.BooleanAttribute;
 import unnamed.IntAttribute;
-import unnamed.Attribute;
-import unnamed.DeviceFormFactor;
+import unnamed.FlagAttribute;
+import unnamed.DeviceScreenSizeInfo;
 
-public final class CoreDeviceFeatureFlagsAttributes implements AttributesProvider {
+public final class CoreDeviceFeatureFlagsAttributes implements KeySetProvider {
 
   public final int buildVersionCode;
   public final Lazy isTablet;
@@ -26,18 +26,18 @@ public final class CoreDeviceFeatureFlagsAttributes implements AttributesProvide
    */
   public final Optional<Boolean> isSuperPosBinary;
 
-  public CoreDeviceFeatureFlagsAttributes(dagger.Lazy tabletInfo, BuildInfo buildInfo, Optional superPosBinary) {
+  public CoreDeviceFeatureFlagsAttributes(dagger.Lazy tabletInfo, PosBuild buildInfo, Optional superPosBinary) {
     this.isSuperPosBinary = superPosBinary;
-    this.isTablet = LazyKt.lazy(new CoreDeviceFeatureFlagsAttributes$isTablet$2(tabletInfo));
+    this.isTablet = LazyKt.lazy(new IsTabletStateFlowProvider(tabletInfo));
     // Read once at construction, unlike the two lazy values.
     this.buildVersionCode = buildInfo.getRegisterVersionCode();
     // Computed from this instance on the first keys() call, then fixed.
-    this.buildNumber = LazyKt.lazy(new CoreDeviceFeatureFlagsAttributes$buildNumber$2(this));
+    this.buildNumber = LazyKt.lazy(new BuildNumberProvider(this));
   }
 
   @Override
   public final Set keys() {
-    return SetsKt.setOf(new Attribute[]{new BooleanAttribute(AttributeName.IS_TABLET, ((DeviceFormFactor) ((StateFlow) this.isTablet.getValue()).getValue()).isTablet), new IntAttribute(
+    return SetsKt.setOf(new FlagAttribute[]{new BooleanAttribute(AttributeName.IS_TABLET, ((DeviceScreenSizeInfo) ((StateFlow) this.isTablet.getValue()).getValue()).isTablet), new IntAttribute(
         AttributeName.BUILD_VERSION_CODE, this.buildVersionCode), new IntAttribute(
         AttributeName.BUILD_NUMBER, ((Number) this.buildNumber.getValue()).intValue()), new BooleanAttribute(
         AttributeName.IS_SUPER_POS_BINARY, (Boolean) this.isSuperPosBinary.orElse(Boolean.FALSE))});
