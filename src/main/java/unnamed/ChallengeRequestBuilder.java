@@ -100,6 +100,24 @@ public final class ChallengeRequestBuilder extends GeneratedMessageV3.Builder<Ch
       }
    }
 
+   /** Sets the platform; written from its caller (PlayIntegrityRunner), as mergeChallenge sets it. */
+   public final ChallengeRequestBuilder setPlatform(Interpol$Platform platform) {
+      platform.getClass();
+      this.bitField0 |= 1;
+      this.platformValue = platform.getNumber();
+      this.onChanged();
+      return this;
+   }
+
+   /** Sets the device id; written from its caller (PlayIntegrityRunner), as mergeChallenge sets it. */
+   public final ChallengeRequestBuilder setDeviceId(String deviceId) {
+      deviceId.getClass();
+      this.bitField0 |= 2;
+      this.deviceId = deviceId;
+      this.onChanged();
+      return this;
+   }
+
    public final void mergeChallenge(Service$ChallengeRequest request) {
       // The check is by identity, so only the shared default instance is skipped.
       if (request == Service$ChallengeRequest.getDefaultInstance()) {

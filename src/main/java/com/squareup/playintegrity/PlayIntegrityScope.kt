@@ -3,9 +3,9 @@ package com.squareup.playintegrity
 import com.squareup.playintegritywrapper.PlayIntegrityRunner
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.launch
-import unnamed.ScopeEvent
-import unnamed.ScopeObserver
-import unnamed.createCommonScope
+import unnamed.ScopeContext as ScopeEvent
+import unnamed.ScopeListener as ScopeObserver
+import unnamed.createScope as createCommonScope
 
 class PlayIntegrityScope(private val runner: PlayIntegrityRunner) : ScopeObserver {
     override fun onExitScope() {

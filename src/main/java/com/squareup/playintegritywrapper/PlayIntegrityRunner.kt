@@ -5,20 +5,19 @@ import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.play.core.integrity.StandardIntegrityException
 import com.google.android.play.core.integrity.StandardIntegrityManager
-import com.squareup.featureflags.FeatureFlagState
-import com.squareup.featureflags.RealFeatureFlagsClient
-import com.squareup.protos.interpol.Interpol
-import com.squareup.protos.interpol.service.Service
+import com.squareup.protos.interpol.`Interpol$Platform`
+import com.squareup.protos.interpol.service.`Service$ChallengeRequest`
+import com.squareup.protos.interpol.service.`Service$ChallengeResponse`
+import kotlinx.coroutines.tasks.await as awaitResult
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import unnamed.ChallengeService
-import unnamed.DeviceInfoProvider
+import unnamed.IntegrityApi as ChallengeService
+import unnamed.UserIdsProvider as DeviceInfoProvider
 import unnamed.InstallationIdValue
 import unnamed.IntegrityLogger
-import unnamed.NativeLoader
+import unnamed.IntegrityNonce as NativeLoader
 import unnamed.PlayIntegrityFlag
 import unnamed.StateHolder4
-import unnamed.awaitResult
 
 public class PlayIntegrityRunner {
     public var challengeService: ChallengeService? = null
@@ -80,8 +79,8 @@ public class PlayIntegrityRunner {
                 logger.logError("attestation failed", ex)
                 // The cached provider is only dropped when this flag is on and the error code is
                 // -19; other failures keep it for the next attempt.
-                val enabled = ((settings.featureFlags as RealFeatureFlagsClient)
-                        .flagState(PlayIntegrityFlag) as FeatureFlagState).value as Boolean
+                val enabled = settings.delegate
+                        .flowFor(PlayIntegrityFlag).value as Boolean
                 // Drop the cached provider so the next attempt prepares a new one
                 if (enabled && ex is StandardIntegrityException && ex.errorCode == -19) {
                     tokenProvider = null
@@ -102,17 +101,17 @@ public class PlayIntegrityRunner {
         return token
     }
 
-    public suspend fun challenge(): Service.ChallengeResponse? {
+    public suspend fun challenge(): `Service$ChallengeResponse`? {
 
-        val request = Service.ChallengeRequest.newBuilder().let {
-            it.setPlatform(Interpol.Platform.ANDROID_PLAYINTEGRITY)
+        val request = `Service$ChallengeRequest`.newBuilder().let {
+            it.setPlatform(`Interpol$Platform`.ANDROID_PLAYINTEGRITY)
             it.setDeviceId((deviceInfoProvider.deviceIdSource.getDeviceId(true) as InstallationIdValue).id)
             it.build()
         }
 
         // Returns null when no challengeService is set, and callers treat that as a failed
         // challenge.
-        return challengeService?.send(request)?.body as Service.ChallengeResponse?
+        return challengeService?.send(request)?.body() as `Service$ChallengeResponse`?
     }
 
     public fun checkPlayServices(): Boolean {
