@@ -16,7 +16,7 @@ public final class SharedExecutor implements Executor {
         this.kind = b;
         switch (b) {
             case 1:
-                this.executor = AppUtils.newNamedSingleThreadExecutor("UserJourneyStatePersistence");
+                this.executor = NamedExecutorsKt.newNamedSingleThreadExecutor("UserJourneyStatePersistence");
                 return;
             default:
                 this.executor = Executors.newFixedThreadPool(2, new PoolThreadFactory((byte) 0));

@@ -16,6 +16,8 @@ class TtsEngine(
   @JvmField val activeSpeech: MutableSet<String> = mutableSetOf()
   lateinit var textToSpeech: TextToSpeech
   @JvmField val ready = MutableStateFlow(false)
+  /** The id of the last utterance the engine finished speaking (set by `TtsProgressListener.onDone`). */
+  @JvmField val doneUtterance = MutableStateFlow<String?>(null)
 
   /** The application context the engine opens on. */
   class Holder(@JvmField val application: Context)
