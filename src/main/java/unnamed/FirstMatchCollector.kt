@@ -1,21 +1,23 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.utils.DFS
 
 internal class FirstMatchCollector(
-    val predicate: (CallableDescriptor) -> Boolean, val result: Ref.ObjectRef<CallableDescriptor?>
-) : TmnPaymentStatus() {
+    val predicate: (CallableMemberDescriptor) -> Boolean, val result: Ref.ObjectRef<CallableMemberDescriptor?>
+) : DFS.AbstractNodeHandler<CallableMemberDescriptor, CallableMemberDescriptor?>() {
     /**
      * Stays true until a match is stored.
      */
-    override fun hasNoMatch(descriptor: CallableDescriptor) = result.element == null
+    override fun beforeChildren(descriptor: CallableMemberDescriptor) = result.element == null
 
-    override fun visit(descriptor: CallableDescriptor) {
+    override fun afterChildren(descriptor: CallableMemberDescriptor) {
         // Only the first match is kept. Once one is stored, the predicate is no longer called.
         if (result.element == null && predicate(descriptor)) {
             result.element = descriptor
         }
     }
 
-    override fun current() = result.element
+    override fun result() = result.element
 }

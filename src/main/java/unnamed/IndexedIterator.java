@@ -1,16 +1,19 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+import com.google.common.collect.UnmodifiableListIterator;
+
 /**
  * The cursor i lies between elements, from 0 to size. next reads at i and then advances; previous
  * steps back and then reads.
  */
-public abstract class IndexedIterator extends ListIteratorBase {
+public abstract class IndexedIterator extends UnmodifiableListIterator {
     public final int size;
     public int i;
 
     public IndexedIterator(int size, int index) {
         super();
-        Assertions.checkIndex(index, size);
+        Preconditions.checkPositionIndex(index, size);
         this.size = size;
         this.i = index;
     }

@@ -8,12 +8,12 @@ import kotlin.collections.ArraysKt;
  * Read-only List view over an int array. The array is stored, not copied, so later writes to it
  * show through, and get boxes each element.
  */
-public final class IntArrayAsList extends ImmutableListBase implements RandomAccess {
+public final class IntArrayAsList extends kotlin.collections.AbstractList implements RandomAccess {
 
     public final int[] values;
 
     public IntArrayAsList(int[] values) {
-        super(0);
+        super();
         this.values = values;
     }
 
