@@ -2,13 +2,15 @@ package unnamed
 
 import kotlin.jvm.java
 import kotlin.reflect.KClass
+import kotlin.reflect.KClassifier
+import kotlin.reflect.KType
+import kotlin.reflect.KTypeProjection
 
-public class KTypeWrapper(private val delegate: KotlinType) :
-  KotlinType by delegate {
+public class KTypeWrapper(private val delegate: KType) :
+  KType by delegate {
 
-  override fun getClassifier(): KTypeClassifier {
-    return delegate.getClassifier()
-  }
+  override val classifier: KClassifier?
+    get() = delegate.classifier
 
   override fun equals(other: Any?): Boolean {
 
@@ -22,10 +24,10 @@ public class KTypeWrapper(private val delegate: KotlinType) :
     }
 
     // Types are equal when their class classifiers map to the same Java class
-    val classifier = delegate.getClassifier()
+    val classifier = delegate.classifier
     if (classifier is KClass<*>) {
-      val otherType: KotlinType? = other as? KotlinType
-      val otherType2 = otherType?.getClassifier() as? KClass<*>
+      val otherType: KType? = other as? KType
+      val otherType2 = otherType?.classifier as? KClass<*>
       val javaclass = classifier.java
       val otherType3 = otherType2?.java
       return javaclass == otherType3
@@ -45,7 +47,7 @@ public class KTypeWrapper(private val delegate: KotlinType) :
     return "KTypeWrapper: $delegate"
   }
 
-  override fun getArguments(): List<KotlinTypeProjection> = delegate.getArguments()
+  override val arguments: List<KTypeProjection> get() = delegate.arguments
 
-  override fun getAnnotations(): List<Annotation> = delegate.getAnnotations()
+  override val annotations: List<Annotation> get() = delegate.annotations
 }
