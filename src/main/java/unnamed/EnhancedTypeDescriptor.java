@@ -2,36 +2,44 @@ package unnamed;
 
 import java.util.Map;
 
-public final class EnhancedTypeDescriptor implements MetadataSource {
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
+
+public final class EnhancedTypeDescriptor implements AnnotationDescriptor {
 
     public static final EnhancedTypeDescriptor INSTANCE = new EnhancedTypeDescriptor();
 
     @Override
-    public final Named getSessionInfo() {
+    public final SourceElement getSource() {
         throw new IllegalStateException("No methods should be called on this descriptor. Only its presence matters");
     }
 
     @Override
-    public final Map getExtras() {
+    public final Map getAllValueArguments() {
         throw new IllegalStateException("No methods should be called on this descriptor. Only its presence matters");
     }
 
     @Override
-    public final NameFilterKey getContainingPackage() {
-        hy7 descriptor = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.d(this);
+    public final FqName getFqName() {
+        ClassDescriptor descriptor = DescriptorUtilsKt.getAnnotationClass(this);
         if (descriptor != null) {
-            if (ErrorTypeChecks.isError(descriptor)) {
+            if (ErrorUtils.isError(descriptor)) {
                 descriptor = null;
             }
             if (descriptor != null) {
-                return kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.c(descriptor);
+                return DescriptorUtilsKt.fqNameOrNull(descriptor);
             }
         }
         return null;
     }
 
     @Override
-    public final AbstractKotlinType getType() {
+    public final KotlinType getType() {
         throw new IllegalStateException("No methods should be called on this descriptor. Only its presence matters");
     }
 
