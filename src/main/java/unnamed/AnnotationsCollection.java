@@ -5,24 +5,31 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
+
+import ca.dalrerix.agnos.impl.ola.types.OlaTypeUtilsKt;
 
 /**
  * Annotation collection whose list comes from function0. contains and find use shared default
  * lookups.
  */
-public class AnnotationsCollection implements Collection2 {
-    public static final KProperty[] annotationsProperties = {ca.dalrerix.agnos.impl.ola.types.a.p(AnnotationsCollection.class, "annotations", "getAnnotations()Ljava/util/List;", 0)};
-    public final StorageLazyValue annotationsLazy;
+public class AnnotationsCollection implements Annotations {
+    public static final KProperty[] annotationsProperties = {OlaTypeUtilsKt.createProperty(AnnotationsCollection.class, "annotations", "getAnnotations()Ljava/util/List;", 0)};
+    public final NotNullLazyValue annotationsLazy;
 
-    public AnnotationsCollection(EntryFactoryBase entryFactoryBase, Function0 function0) {
+    public AnnotationsCollection(StorageManager entryFactoryBase, Function0 function0) {
         // The list is not read at construction. It is fetched through annotationsLazy when first
         // needed.
-        this.annotationsLazy = new StorageLazyValue(entryFactoryBase, function0);
+        this.annotationsLazy = entryFactoryBase.createLazyValue(function0);
     }
 
     @Override
-    public final boolean contains(NameFilterKey nameFilterKey) {
-        return MatchDefaults.defaultContains(this, nameFilterKey);
+    public final boolean hasAnnotation(FqName nameFilterKey) {
+        return Annotations.DefaultImpls.hasAnnotation(this, nameFilterKey);
     }
 
     @Override
@@ -40,7 +47,7 @@ public class AnnotationsCollection implements Collection2 {
     }
 
     @Override
-    public final MetadataSource find(NameFilterKey nameFilterKey) {
-        return MatchDefaults.defaultFind(this, nameFilterKey);
+    public final AnnotationDescriptor findAnnotation(FqName nameFilterKey) {
+        return Annotations.DefaultImpls.findAnnotation(this, nameFilterKey);
     }
 }
