@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.AbstractScopeAdapter;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 
 public final class Function0Mapper implements Function0 {
     public final byte kind;
@@ -22,8 +24,8 @@ public final class Function0Mapper implements Function0 {
             }
             default: {
                 // Unwraps a wrapped scope; other scopes are returned as they are.
-                ScopeNode scope = (ScopeNode)this.source.invoke();
-                return scope instanceof ScopeWrapper ? ((ScopeWrapper)scope).getScope() : scope;
+                MemberScope scope = (MemberScope)this.source.invoke();
+                return scope instanceof AbstractScopeAdapter ? ((AbstractScopeAdapter)scope).getActualScope() : scope;
             }
         }
     }
