@@ -1,15 +1,16 @@
 package unnamed;
 
 import com.google.common.collect.ImmutableCollection;
+import com.google.common.collect.UnmodifiableIterator;
 
 /**
  * Returns every element of each nested ImmutableCollection in order.
  */
-public final class FlatteningIterator extends ReadOnlyIterator {
+public final class FlatteningIterator extends UnmodifiableIterator {
     // Iterates over the nested collections.
-    public ReadOnlyIterator outer;
+    public UnmodifiableIterator outer;
     // Iterates over the collection currently being flattened.
-    public ReadOnlyIterator current;
+    public UnmodifiableIterator current;
 
     @Override
     public final boolean hasNext() {
