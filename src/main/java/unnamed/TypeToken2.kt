@@ -1,18 +1,22 @@
 package unnamed
 
 import java.lang.reflect.Type
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotation
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaType
+import kotlin.reflect.jvm.internal.impl.name.FqName
 
-abstract class TypeToken2 : AnnotationResolver {
+abstract class TypeToken2 : JavaType {
     abstract fun getJavaType(): Type
 
     /**
      * Returns the first annotation whose class name matches, or null if none does. Every element
      * must be a ReflectAnnotation, or the cast throws.
      */
-    override fun findAnnotation(targetClass: PackageFqName): ReflectAnnotation? {
+    override fun findAnnotation(targetClass: FqName): ReflectJavaAnnotation? {
         for (annotation in getAnnotations() as Iterable<*>) {
-            annotation as ReflectAnnotation
-            val typeName = ClassIdResolver.classIdOf(annotation.annotation.annotationClass.java).asFqName()
+            annotation as ReflectJavaAnnotation
+            val typeName = ReflectClassUtilKt.getClassId(annotation.annotation.annotationClass.java).asSingleFqName()
             if (typeName == targetClass) {
                 return annotation
             }
