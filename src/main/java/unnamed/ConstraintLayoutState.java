@@ -21,7 +21,7 @@ public final class ConstraintLayoutState {
         this.bound3 = Float.NaN;
         this.bound1 = Float.NaN;
         this.constraintsId = -1;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Xml.asAttributeSet(xmlResourceParser), ConstraintAttributeIds.layoutState);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Xml.asAttributeSet(xmlResourceParser), androidx.constraintlayout.widget.R.styleable.Variant);
         int indexCount = obtainStyledAttributes.getIndexCount();
         // getIndexCount covers only attributes present in the XML, so bounds that are absent keep
         // NaN.
@@ -36,8 +36,8 @@ public final class ConstraintLayoutState {
                 // Only a resource of type layout is passed to a new
                 // androidx.constraintlayout.widget.d. For other types, only the id is recorded.
                 if ("layout".equals(resourceTypeName)) {
-                    androidx.constraintlayout.widget.d constraints = new androidx.constraintlayout.widget.d();
-                    constraints.a(this.constraintsId, context);
+                    androidx.constraintlayout.widget.ConstraintSet constraints = new androidx.constraintlayout.widget.ConstraintSet();
+                    constraints.clone(context, this.constraintsId);
                 }
             } else if (index == 1) {
                 this.bound1 = obtainStyledAttributes.getDimension(index, this.bound1);
