@@ -17,26 +17,15 @@ public final class ToolbarCollapseTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        ExpandedMenuItem expandedItem;
         // Mode 0 collapses the expanded action view; any other mode calls m() on the toolbar.
         switch (this.mode) {
             case 0:
-                Toolbar toolbar = this.toolbar;
-                // M may be null or have no expanded item. Either way there is nothing to collapse,
-                // and the task returns without acting.
-                ExpandedMenuPresenter presenter = toolbar.M;
-                if (presenter == null) {
-                    expandedItem = null;
-                } else {
-                    expandedItem = presenter.expandedItem;
-                }
-                if (expandedItem != null) {
-                    expandedItem.collapseActionView();
-                    return;
-                }
+                // Toolbar's collapseActionView: with no expanded menu presenter (M) or no expanded
+                // item there is nothing to collapse.
+                this.toolbar.collapseActionView();
                 return;
             default:
-                this.toolbar.m();
+                this.toolbar.showOverflowMenu();
                 return;
         }
     }
