@@ -3,20 +3,22 @@ package unnamed;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistryController;
+import androidx.savedstate.SavedStateRegistryOwner;
 
-public final class KeyedSavedStateRegistryOwner implements SavedStateOwner, LifecycleOwner {
+public final class KeyedSavedStateRegistryOwner implements SavedStateRegistryOwner, LifecycleOwner {
 
   public final LifecycleOwner owner;
   public final String key;
-  public final SavedStateController controller;
+  public final SavedStateRegistryController controller;
 
   public KeyedSavedStateRegistryOwner(final String key, final LifecycleOwner owner) {
     // This is a null check: a null key throws NullPointerException before any field is set.
     key.getClass();
     this.owner = owner;
     this.key = key;
-    SavedStateHolder holder = new SavedStateHolder(this, new SwitchThunk((byte) 24, this));
-    this.controller = new SavedStateController(holder);
+    // savedstate's controller, attached by adding a Recreator to this owner's lifecycle
+    this.controller = SavedStateRegistryController.create(this);
   }
 
   @Override
@@ -26,7 +28,7 @@ public final class KeyedSavedStateRegistryOwner implements SavedStateOwner, Life
 
   @Override
   public SavedStateRegistry getSavedStateRegistry() {
-    return controller.registry;
+    return controller.getSavedStateRegistry();
   }
 
   @Override
