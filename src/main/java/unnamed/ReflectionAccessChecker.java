@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.internal.JavaVersion;
+
 import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Method;
 
@@ -10,7 +12,7 @@ public abstract class ReflectionAccessChecker {
         ReflectionAccessChecker checker;
         // Uses AccessibleObject.canAccess(Object), found by reflection. If the lookup fails or
         // sdkInt is below 9, NoOpAccessChecker is used instead.
-        if (AndroidVersion.sdkInt >= 9) {
+        if (JavaVersion.getMajorJavaVersion() >= 9) {
             try {
                 Class[] parameterTypes = new Class[1];
                 parameterTypes[0] = Object.class;
