@@ -1,27 +1,30 @@
 package unnamed;
 
-public final class InterceptorStage extends PhasePipeline {
+import io.ktor.util.pipeline.Pipeline;
+import io.ktor.util.pipeline.PipelinePhase;
+
+public final class InterceptorStage extends Pipeline {
     /**
      * Names repeat across pipelines, but each field is its own object.
      */
-    public static final PhaseName defaultBefore = new PhaseName("Before");
-    public static final PhaseName defaultState = new PhaseName("State");
-    public static final PhaseName defaultAfter = new PhaseName("After");
-    public static final PhaseName clientBefore = new PhaseName("Before");
-    public static final PhaseName clientState = new PhaseName("State");
-    public static final PhaseName clientTransform = new PhaseName("Transform");
-    public static final PhaseName clientRender = new PhaseName("Render");
-    public static final PhaseName clientSend = new PhaseName("Send");
-    public static final PhaseName serverReceive = new PhaseName("Receive");
-    public static final PhaseName serverParse = new PhaseName("Parse");
-    public static final PhaseName serverTransform = new PhaseName("Transform");
-    public static final PhaseName serverState = new PhaseName("State");
-    public static final PhaseName serverAfter = new PhaseName("After");
-    public static final PhaseName engineBefore = new PhaseName("Before");
-    public static final PhaseName engineState = new PhaseName("State");
-    public static final PhaseName engineMonitoring = new PhaseName("Monitoring");
-    public static final PhaseName engineCore = new PhaseName("Engine");
-    public static final PhaseName engineReceive = new PhaseName("Receive");
+    public static final PipelinePhase defaultBefore = new PipelinePhase("Before");
+    public static final PipelinePhase defaultState = new PipelinePhase("State");
+    public static final PipelinePhase defaultAfter = new PipelinePhase("After");
+    public static final PipelinePhase clientBefore = new PipelinePhase("Before");
+    public static final PipelinePhase clientState = new PipelinePhase("State");
+    public static final PipelinePhase clientTransform = new PipelinePhase("Transform");
+    public static final PipelinePhase clientRender = new PipelinePhase("Render");
+    public static final PipelinePhase clientSend = new PipelinePhase("Send");
+    public static final PipelinePhase serverReceive = new PipelinePhase("Receive");
+    public static final PipelinePhase serverParse = new PipelinePhase("Parse");
+    public static final PipelinePhase serverTransform = new PipelinePhase("Transform");
+    public static final PipelinePhase serverState = new PipelinePhase("State");
+    public static final PipelinePhase serverAfter = new PipelinePhase("After");
+    public static final PipelinePhase engineBefore = new PipelinePhase("Before");
+    public static final PipelinePhase engineState = new PipelinePhase("State");
+    public static final PipelinePhase engineMonitoring = new PipelinePhase("Monitoring");
+    public static final PipelinePhase engineCore = new PipelinePhase("Engine");
+    public static final PipelinePhase engineReceive = new PipelinePhase("Receive");
     public final byte kind;
     public final boolean enabled;
 
@@ -34,22 +37,22 @@ public final class InterceptorStage extends PhasePipeline {
     }
 
     // Ordered phases of the pipeline selected by kind.
-    private static PhaseName[] phasesFor(byte kind) {
+    private static PipelinePhase[] phasesFor(byte kind) {
         switch (kind) {
             case 1:
-                return new PhaseName[]{clientBefore, clientState, clientTransform, clientRender, clientSend};
+                return new PipelinePhase[]{clientBefore, clientState, clientTransform, clientRender, clientSend};
             case 2:
-                return new PhaseName[]{serverReceive, serverParse, serverTransform, serverState, serverAfter};
+                return new PipelinePhase[]{serverReceive, serverParse, serverTransform, serverState, serverAfter};
             case 3:
-                return new PhaseName[]{engineBefore, engineState, engineMonitoring, engineCore, engineReceive};
+                return new PipelinePhase[]{engineBefore, engineState, engineMonitoring, engineCore, engineReceive};
             // Kind 0 and any unlisted kind get the three default phases.
             default:
-                return new PhaseName[]{defaultBefore, defaultState, defaultAfter};
+                return new PipelinePhase[]{defaultBefore, defaultState, defaultAfter};
         }
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean getDevelopmentMode() {
         // Every kind returns the flag passed to the constructor.
         switch (this.kind) {
             case 0:
