@@ -2,10 +2,12 @@ package unnamed;
 
 import android.view.textclassifier.TextClassification;
 
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent;
+
 /**
  * Menu item holding a text classification and an index; the key goes to MenuItemBase.
  */
-public final class TextContextMenuRemoteActionItem extends MenuItemBase {
+public final class TextContextMenuRemoteActionItem extends TextContextMenuComponent {
     public final TextClassification textClassification;
     public final int index;
 
@@ -19,6 +21,6 @@ public final class TextContextMenuRemoteActionItem extends MenuItemBase {
     public final String toString() {
         // The key field comes from MenuItemBase.
         return "TextContextMenuRemoteActionItem(" +
-            "key=" + key + ", textClassification=" + textClassification + ", index=" + index + ')';
+            "key=" + getKey() + ", textClassification=" + textClassification + ", index=" + index + ')';
     }
 }
