@@ -1,8 +1,8 @@
 package unnamed;
 
-public abstract class ByteIterator implements ByteCursor {
+public abstract class ByteIterator implements com.google.protobuf.ByteString.ByteIterator {
     @Override
-    public final Object next() {
+    public final Byte next() {
         // Boxes each byte for the generic Iterator API.
         return Byte.valueOf(nextByte());
     }
