@@ -13,7 +13,7 @@ import java.lang.reflect.InvocationTargetException;
  * one-argument constructor. Other classes go to the base factory's no-argument creation.
  */
 public final class AppViewModelFactory extends ViewModelProvider.NewInstanceFactory {
-   public static final DefaultSpecs applicationKey = new DefaultSpecs((byte) 3);
+   public static final CreationExtras.Key applicationKey = ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY;
    public final Application application;
    public static AppViewModelFactory instance;
 
@@ -25,7 +25,7 @@ public final class AppViewModelFactory extends ViewModelProvider.NewInstanceFact
       }
       // Without a stored application only the extras overload can supply one, so this path is
       // rejected.
-      ThrowHelper.throwUnsupported("AndroidViewModelFactory constructed with empty constructor works only with create(modelClass: Class<T>, extras: CreationExtras).");
+      Preconditions2.unsupported("AndroidViewModelFactory constructed with empty constructor works only with create(modelClass: Class<T>, extras: CreationExtras).");
       return null;
    }
 
@@ -61,16 +61,16 @@ public final class AppViewModelFactory extends ViewModelProvider.NewInstanceFact
       if (this.application != null) {
          return this.create(modelClass);
       }
-      Application application = (Application) extras.a(applicationKey);
+      Application application = (Application) extras.get(applicationKey);
       if (application != null) {
          return this.createWithApplication(modelClass, application);
       }
       // Classes that are not ApplicationViewModel subclasses can still be created without an
       // application. Only those subclasses require the key.
       if (!ApplicationViewModel.class.isAssignableFrom(modelClass)) {
-         return EditorNotifier.createUnsupported(modelClass);
+         return super.create(modelClass);
       }
-      ThrowHelper.throwIllegalArgument("CreationExtras must have an application by `APPLICATION_KEY`");
+      PreconditionHelpers.throwIllegalArgument("CreationExtras must have an application by `APPLICATION_KEY`");
       return null;
    }
 }
