@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import androidx.appcompat.view.menu.ListMenuItemView;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuView;
 
 import java.util.ArrayList;
 
@@ -16,22 +19,21 @@ import java.util.ArrayList;
 public final class MenuItemAdapter extends BaseAdapter {
    public final boolean includeHiddenItems;
    public final LayoutInflater inflater;
-   public final MenuModel menu;
+   public final MenuBuilder menu;
    public final int itemLayoutResId;
    public int checkedPosition = -1;
    public boolean forceShowIcon;
 
    public final void updateCheckedPosition() {
-      MenuModel menu = this.menu;
+      MenuBuilder menu = this.menu;
       // With no expanded item, or one not found in items, nothing is skipped.
-      ItemData expanded = menu.expandedItem;
+      MenuItemImpl expanded = menu.getExpandedItem();
       if(expanded != null) {
-         menu.ensureItems();
-         ArrayList items = menu.items;
+         ArrayList items = menu.getNonActionItems();
          int index = 0;
 
          for(int size = items.size(); index < size; ++index) {
-            if((ItemData)items.get(index) == expanded) {
+            if((MenuItemImpl)items.get(index) == expanded) {
                this.checkedPosition = index;
                return;
             }
@@ -42,11 +44,10 @@ public final class MenuItemAdapter extends BaseAdapter {
    }
 
    @Override
-   public final ItemData getItem(int position) {
+   public final MenuItemImpl getItem(int position) {
       ArrayList list;
       if(this.includeHiddenItems) {
-         this.menu.ensureItems();
-         list = this.menu.items;
+         list = this.menu.getNonActionItems();
       } else {
          list = this.menu.getVisibleItems();
       }
@@ -57,15 +58,14 @@ public final class MenuItemAdapter extends BaseAdapter {
          ++position;
       }
 
-      return (ItemData)list.get(position);
+      return (MenuItemImpl)list.get(position);
    }
 
    @Override
    public final int getCount() {
       ArrayList list;
       if(this.includeHiddenItems) {
-         this.menu.ensureItems();
-         list = this.menu.items;
+         list = this.menu.getNonActionItems();
       } else {
          list = this.menu.getVisibleItems();
       }
@@ -84,32 +84,32 @@ public final class MenuItemAdapter extends BaseAdapter {
       boolean dividerEnabled = false;
       // The first row compares its group with itself, so it never gets a divider.
       int previousGroupId = position - 1;
-      ItemData previousItem;
+      MenuItemImpl previousItem;
       ListMenuItemView itemView;
       if(convertView == null) {
          convertView = this.inflater.inflate(this.itemLayoutResId, parent, false);
       }
 
-      int groupId = this.getItem(position).groupId;
+      int groupId = this.getItem(position).getGroupId();
       if(previousGroupId >= 0) {
          previousItem = this.getItem(previousGroupId);
-         previousGroupId = previousItem.groupId;
+         previousGroupId = previousItem.getGroupId();
       } else {
          previousGroupId = groupId;
       }
 
       itemView = (ListMenuItemView)convertView;
-      if(this.menu.shouldShowGroupDividers() && groupId != previousGroupId) {
+      if(this.menu.isGroupDividerEnabled() && groupId != previousGroupId) {
          dividerEnabled = true;
       }
 
       itemView.setGroupDividerEnabled(dividerEnabled);
-      ItemDataOwner owner = (ItemDataOwner) convertView;
+      MenuView.ItemView owner = (MenuView.ItemView) convertView;
       if(this.forceShowIcon) {
          itemView.setForceShowIcon(true);
       }
 
-      owner.setItemData(this.getItem(position));
+      owner.initialize(this.getItem(position), 0);
       return convertView;
    }
 
@@ -121,7 +121,7 @@ public final class MenuItemAdapter extends BaseAdapter {
       super.notifyDataSetChanged();
    }
 
-   public MenuItemAdapter(MenuModel menu, LayoutInflater inflater, boolean includeHiddenItems, int itemLayoutResId) {
+   public MenuItemAdapter(MenuBuilder menu, LayoutInflater inflater, boolean includeHiddenItems, int itemLayoutResId) {
       this.includeHiddenItems = includeHiddenItems;
       this.inflater = inflater;
       this.menu = menu;
