@@ -1,8 +1,14 @@
 package unnamed;
 
+import com.nimbusds.jose.shaded.gson.Gson;
 import com.nimbusds.jose.shaded.gson.ToNumberPolicy;
+import com.nimbusds.jose.shaded.gson.ToNumberStrategy;
+import com.nimbusds.jose.shaded.gson.TypeAdapter;
+import com.nimbusds.jose.shaded.gson.reflect.TypeToken;
 import com.nimbusds.jose.shaded.gson.internal.LinkedTreeMap;
+import com.nimbusds.jose.shaded.gson.stream.JsonReader;
 import com.nimbusds.jose.shaded.gson.stream.JsonToken;
+import com.nimbusds.jose.shaded.gson.stream.JsonWriter;
 import com.nimbusds.jose.shaded.gson.stream.MalformedJsonException;
 
 import java.io.IOException;
@@ -12,26 +18,26 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public final class ObjectTypeAdapter extends TypeAdapter2 {
+public final class ObjectTypeAdapter extends TypeAdapter {
    /**
     * Factory for this adapter that reads numbers with the DOUBLE policy.
     */
-   public static final PolicyAdapterFactory DOUBLE_FACTORY;
-   public final Gson2 gson;
-   public final NumberPolicy numberPolicy;
+   public static final TypeMatchingAdapterFactory DOUBLE_FACTORY;
+   public final Gson gson;
+   public final ToNumberStrategy numberPolicy;
 
    static {
       ToNumberPolicy policy = ToNumberPolicy.DOUBLE;
-      DOUBLE_FACTORY = new PolicyAdapterFactory((byte)1, policy);
+      DOUBLE_FACTORY = new TypeMatchingAdapterFactory((byte)1, policy);
    }
 
-   public ObjectTypeAdapter(Gson2 gson, NumberPolicy numberPolicy) {
+   public ObjectTypeAdapter(Gson gson, ToNumberStrategy numberPolicy) {
       this.gson = gson;
       this.numberPolicy = numberPolicy;
    }
 
    // Starts an array or object container for the token, or returns null for primitives
-   public static Serializable tryBeginNested(JsonReader2 reader, JsonToken token) throws MalformedJsonException {
+   public static Serializable tryBeginNested(JsonReader reader, JsonToken token) throws IOException {
       switch(token) {
       case BEGIN_ARRAY:
          reader.beginArray();
@@ -46,7 +52,7 @@ public final class ObjectTypeAdapter extends TypeAdapter2 {
 
    // Reads nested values iteratively with an explicit stack instead of recursion
    @Override
-   public final Object read(JsonReader2 reader) throws MalformedJsonException {
+   public final Object read(JsonReader reader) throws IOException {
       JsonToken token = reader.peek();
       Serializable current = tryBeginNested(reader, token);
       if(current == null) {
@@ -110,12 +116,12 @@ public final class ObjectTypeAdapter extends TypeAdapter2 {
    }
 
    @Override
-   public final void write(JsonWriter2 writer, Object value) throws IOException {
+   public final void write(JsonWriter writer, Object value) throws IOException {
       if(value == null) {
          writer.nullValue();
       } else {
          // The adapter is chosen by the value's runtime class.
-         TypeAdapter2 adapter = this.gson.getAdapter(new TypeToken2(value.getClass()));
+         TypeAdapter adapter = this.gson.getAdapter(TypeToken.get(value.getClass()));
          // If that class resolves back to this adapter, {} is written instead of recursing.
          if(adapter instanceof ObjectTypeAdapter) {
             writer.beginObject();
@@ -126,7 +132,7 @@ public final class ObjectTypeAdapter extends TypeAdapter2 {
       }
    }
 
-   public final Serializable readPrimitive(JsonReader2 reader, JsonToken token) {
+   public final Serializable readPrimitive(JsonReader reader, JsonToken token) throws IOException {
       switch(token) {
       case BOOLEAN:
          return Boolean.valueOf(reader.nextBoolean());
@@ -140,7 +146,7 @@ public final class ObjectTypeAdapter extends TypeAdapter2 {
          return null;
       default:
          // Any other token, such as an end or a name, is reported as unexpected.
-         ThrowHelper2.throwIllegalStateWithText(token, "Unexpected token: ");
+         ThrowHelper2.throwIllegalState(token, "Unexpected token: ");
          return null;
       }
    }
