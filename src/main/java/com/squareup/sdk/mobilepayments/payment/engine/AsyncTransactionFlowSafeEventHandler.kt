@@ -5,25 +5,23 @@ import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineState.InPayme
 import com.squareup.workflow.actionfactories.WorkflowActionFactory
 import unnamed.RenderBuilder
 import unnamed.NamedParcelable
-import unnamed.ToStringHelper
+import unnamed.TypedValueHolder
 
 internal class AsyncTransactionFlowSafeEventHandler(
-  private val workflowActionFactory: WorkflowActionFactory,
+  private val workflowActionFactory: WorkflowActionFactory<*, *, *>,
   private val name: String,
   private val paymentEngineActionFactory: PaymentEngineActionFactory
-) : (RenderBuilder<*>, NamedParcelable) -> Unit {
+) : (RenderBuilder, NamedParcelable) -> Unit {
   override fun invoke(
-    renderBuilder: RenderBuilder<*>,
+    renderBuilder: RenderBuilder,
     processingAsyncTransactionCallback: NamedParcelable
   ) {
     // Acts only when the state is WaitingForMethodSelection; in any other state the event is
     // logged as unsafe and the state stays as it was.
-    val holder = ToStringHelper.typedHolder(
-        renderBuilder, InPayment.WaitingForMethodSelection::class.java, renderBuilder
-    ).takeIf { it.isMatching() }
+    val holder = TypedValueHolder(InPayment.WaitingForMethodSelection::class.java, renderBuilder).takeIf { it.isInstance() }
     if (holder != null) {
       // The idempotency key provider is taken from this holder's create-payment props.
-      holder.updater.state = ProcessingAsyncTransaction(
+      holder.holder.state = ProcessingAsyncTransaction(
           processingAsyncTransactionCallback,
           paymentEngineActionFactory.requireCreatePaymentProps(holder).idempotencyKeyProvider()
       )

@@ -6,20 +6,18 @@ import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentParameters.
 import com.squareup.sdk.mobilepayments.services.payment.PaymentSourceData.CardPaymentSourceData.SwipeSourceData
 import com.squareup.workflow.actionfactories.WorkflowActionFactory
 import unnamed.RenderBuilder
-import unnamed.CardDescriptionMapper
-import unnamed.ToStringHelper
+import unnamed.brand
+import unnamed.TypedValueHolder
 
 internal class AuthorizeSwipeSafePaymentAction(
-  private val workflowActionFactory: WorkflowActionFactory,
+  private val workflowActionFactory: WorkflowActionFactory<*, *, *>,
   private val name: String,
   private val paymentEngineActionFactory: PaymentEngineActionFactory,
   private val swipeSourceData: SwipeSourceData
-) : (RenderBuilder<*>) -> Unit {
-  override fun invoke(renderBuilder: RenderBuilder<*>) {
+) : (RenderBuilder) -> Unit {
+  override fun invoke(renderBuilder: RenderBuilder) {
     // Matches any InPayment state, unlike manual entry, which needs CollectingManualCardEntry.
-    val holder = ToStringHelper.typedHolder(
-        renderBuilder, InPayment::class.java, renderBuilder
-    ).takeIf { it.isMatching() }
+    val holder = TypedValueHolder(InPayment::class.java, renderBuilder).takeIf { it.isInstance() }
     if (holder != null) {
       // Null when there are no first-party parameters. The check below compares with false, so
       // null counts as allowed.
@@ -27,8 +25,8 @@ internal class AuthorizeSwipeSafePaymentAction(
           holder
       ).firstPartyParameters?.allowGiftCardInSwipeFallback
       val isGiftCard = paymentEngineActionFactory.giftCards
-          .isGiftCard(
-              CardDescriptionMapper.map(swipeSourceData.cardDescription),
+          .canPayWithGiftCard(
+              swipeSourceData.cardDescription.brand,
               swipeSourceData.cardDescription.last4,
               swipeSourceData.cardDescription.name
           )

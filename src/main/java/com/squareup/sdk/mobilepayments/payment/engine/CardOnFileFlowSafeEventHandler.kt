@@ -7,31 +7,29 @@ import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineState.InPayme
 import com.squareup.sdk.mobilepayments.services.payment.PaymentSourceData.CardOnFileSourceData
 import com.squareup.workflow.actionfactories.WorkflowActionFactory
 import unnamed.RenderBuilder
-import unnamed.ToStringHelper
+import unnamed.TypedValueHolder
 
 internal class CardOnFileFlowSafeEventHandler(
-  private val workflowActionFactory: WorkflowActionFactory,
+  private val workflowActionFactory: WorkflowActionFactory<*, *, *>,
   private val name: String,
   private val paymentEngineActionFactory: PaymentEngineActionFactory
-) : (RenderBuilder<*>, String, String) -> Unit {
+) : (RenderBuilder, String, String) -> Unit {
   /**
    * @param cardId card on file id
    * @param customerId customer id of the card on file
    */
   override fun invoke(
-    renderBuilder: RenderBuilder<*>,
+    renderBuilder: RenderBuilder,
     cardId: String,
     customerId: String
   ) {
-    val holder = ToStringHelper.typedHolder(
-        renderBuilder, InPayment.WaitingForMethodSelection::class.java, renderBuilder
-    ).takeIf { it.isMatching() }
+    val holder = TypedValueHolder(InPayment.WaitingForMethodSelection::class.java, renderBuilder).takeIf { it.isInstance() }
     if (holder != null) {
       // Logged before the customer check, so mismatched attempts are recorded too.
       paymentEngineActionFactory.analytics.logEvent(ChargeCardOnFileEvent(cardId, customerId))
       // Customer id expected by the payment parameters; null means the card's customer id is not
       // checked.
-      val errorState = (holder.updater.props as CreatePaymentProperties).paymentParameters.customerId
+      val errorState = (holder.holder.props as CreatePaymentProperties).paymentParameters.customerId
       // A mismatch ends in CustomerIdMismatch(expected, given) before any server authorization.
       if (errorState != null && customerId != errorState) {
         paymentEngineActionFactory.updateStateToFatalErrorBeforeAuthorization(

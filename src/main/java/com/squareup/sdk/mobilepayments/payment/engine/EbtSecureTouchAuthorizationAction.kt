@@ -6,7 +6,7 @@ import com.squareup.sdk.mobilepayments.services.payment.SecureTouchEbtData
 import com.squareup.sdk.mobilepayments.shared.EbtAccountType
 import com.squareup.workflow.actionfactories.WorkflowActionFactory
 import unnamed.RenderBuilder
-import unnamed.StateCasts
+import unnamed.TypedValueHolder
 
 /**
  * An [Action] that sets the PaymentEngine state to
@@ -16,7 +16,7 @@ import unnamed.StateCasts
  * This action is only applicable to reader swiped payments.
  */
 internal class EbtSecureTouchAuthorizationAction(
-    private val factory: WorkflowActionFactory,
+    private val factory: WorkflowActionFactory<*, *, *>,
     private val name: String,
     private val encryptedPinData: ByteArray,
     private val originalSwipeData: PaymentSourceData.CardPaymentSourceData.SwipeSourceData,
@@ -26,8 +26,8 @@ internal class EbtSecureTouchAuthorizationAction(
     override fun invoke(builder: RenderBuilder) {
         // Any InPayment state passes this check. For any other state, nothing changes and the call
         // is only logged.
-        val holder = StateCasts.typedUpdater(builder, PaymentEngineState.InPayment::class.java, builder)
-            .takeIf { it.matches() }
+        val holder = TypedValueHolder(PaymentEngineState.InPayment::class.java, builder)
+            .takeIf { it.isInstance() }
         if (holder != null) {
             // A swipe always uses the food account. The same value goes into both the PIN data and
             // the source data so the two agree.
@@ -46,7 +46,7 @@ internal class EbtSecureTouchAuthorizationAction(
             )
 
             with(paymentEngineActionFactory) {
-                holder.updateStateToAuthorizingWithServer(paymentSourceData)
+                updateStateToAuthorizingWithServer(holder, paymentSourceData)
             }
         } else {
             factory.logUnsafeEvent(name, builder.state)

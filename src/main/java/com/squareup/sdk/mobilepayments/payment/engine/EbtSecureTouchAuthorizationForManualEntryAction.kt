@@ -9,7 +9,7 @@ import com.squareup.sdk.mobilepayments.services.payment.SecureTouchEbtData
 import com.squareup.sdk.mobilepayments.shared.EbtAccountType
 import com.squareup.workflow.actionfactories.WorkflowActionFactory
 import unnamed.RenderBuilder
-import unnamed.StateCasts
+import unnamed.TypedValueHolder
 
 /**
  * An [Action] that sets the PaymentEngine state to
@@ -19,7 +19,7 @@ import unnamed.StateCasts
  * This action is only applicable to manually entered payments.
  */
 internal class EbtSecureTouchAuthorizationForManualEntryAction(
-    private val factory: WorkflowActionFactory,
+    private val factory: WorkflowActionFactory<*, *, *>,
     private val name: String,
     private val encryptedPinData: ByteArray,
     private val manualEntrySourceData: PaymentSourceData.CardPaymentSourceData.ManualEntrySourceData,
@@ -29,8 +29,8 @@ internal class EbtSecureTouchAuthorizationForManualEntryAction(
     override fun invoke(builder: RenderBuilder) {
         // Any InPayment state passes this check. For any other state, nothing changes and the call
         // is only logged.
-        val holder = StateCasts.typedUpdater(builder, PaymentEngineState.InPayment::class.java, builder)
-            .takeIf { it.matches() }
+        val holder = TypedValueHolder(PaymentEngineState.InPayment::class.java, builder)
+            .takeIf { it.isInstance() }
         if (holder != null) {
 
             // When the manual entry has no account type, the food account is used. The same
@@ -55,7 +55,8 @@ internal class EbtSecureTouchAuthorizationForManualEntryAction(
             )
 
             with(paymentEngineActionFactory) {
-                holder.updateStateToAuthorizingWithServer(
+                updateStateToAuthorizingWithServer(
+                    holder,
                     paymentSourceData,
                     true
                 )

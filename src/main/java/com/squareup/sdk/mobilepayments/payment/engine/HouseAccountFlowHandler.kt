@@ -2,8 +2,8 @@ package com.squareup.sdk.mobilepayments.payment.engine
 
 import com.squareup.sdk.mobilepayments.services.payment.PaymentSourceData
 import com.squareup.workflow.actionfactories.WorkflowActionFactory
-import unnamed.ActionUpdater
-import unnamed.TypedUpdaters
+import unnamed.RenderBuilder
+import unnamed.TypedValueHolder
 
 /**
  * Takes a house account payment. The payload is the ID of the house account to be charged
@@ -11,32 +11,29 @@ import unnamed.TypedUpdaters
  * in the payment parameters, the payment fails with a CustomerIdMismatch error.
  */
 internal class HouseAccountFlowHandler(
-  val actionFactory: WorkflowActionFactory,
+  val actionFactory: WorkflowActionFactory<*, *, *>,
   val name: String,
   private val engine: PaymentEngineActionFactory
-) : (ActionUpdater, Any?, Any?) -> Unit {
-  override fun invoke(updater: ActionUpdater, rawHouseAccountId: Any?, rawCustomerId: Any?) {
+) : (RenderBuilder, Any?, Any?) -> Unit {
+  override fun invoke(updater: RenderBuilder, rawHouseAccountId: Any?, rawCustomerId: Any?) {
     // Only acts in the expected state; otherwise the event is logged as unsafe.
-    val typed = TypedUpdaters.forState(
-      updater,
-      PaymentEngineState.InPayment.WaitingForMethodSelection::class.java,
-      updater
-    ).takeIf { it.matchesState() }
+    val typed = TypedValueHolder(PaymentEngineState.InPayment.WaitingForMethodSelection::class.java, updater).takeIf { it.isInstance() }
     if (typed != null) {
-      // The customer ID may be null, but the house account ID must be a non-null String or the
+      // Both IDs must be non-null Strings (the source data and its event take them so) or the
       // cast throws before any state change.
-      val customerId = rawCustomerId as String?
+      val customerId = rawCustomerId as String
       val houseAccountId = rawHouseAccountId as String
       // Logged before the ID check, so mismatched attempts are recorded too.
       engine.analytics.logEvent(
         PaymentEngineLogEvent.ChargeHouseAccountEvent(houseAccountId, customerId)
       )
       with(engine) {
-        val expectedCustomerId = typed.requireCreatePaymentProps().paymentParameters.customerId
+        val expectedCustomerId = requireCreatePaymentProps(typed).paymentParameters.customerId
         // A null expected ID accepts any customer ID, null included. A non-null one must match
         // exactly, so a null customer ID counts as a mismatch.
         if (expectedCustomerId != null && customerId != expectedCustomerId) {
-          typed.updateStateToFatalErrorBeforeAuthorization(
+          updateStateToFatalErrorBeforeAuthorization(
+            typed,
             FatalErrorReason.ClientFatalErrorReason.CustomerIdMismatch(
               expectedCustomerId,
               customerId
@@ -44,10 +41,10 @@ internal class HouseAccountFlowHandler(
           )
         } else {
           val sourceData = PaymentSourceData.HouseAccountSourceData(
-            houseAccountId = houseAccountId,
+            paymentSourceToken = houseAccountId,
             customerId = customerId
           )
-          typed.updateStateToAuthorizingWithServer(sourceData)
+          updateStateToAuthorizingWithServer(typed, sourceData)
         }
       }
     } else {

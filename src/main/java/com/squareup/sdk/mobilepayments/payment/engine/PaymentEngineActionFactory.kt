@@ -4,7 +4,6 @@ import com.squareup.cardreader.CardDescription
 import com.squareup.cardreader.CardreaderType
 import com.squareup.cardreader.lcr.CardreaderNativeJNI
 import com.squareup.owners.Team
-import com.squareup.posencryption.RealPinEncryptor
 import com.squareup.protos.connect.v2.ExternalPaymentDetails
 import com.squareup.protos.connect.v2.Payment
 import com.squareup.protos.connect.v2.resources.Error
@@ -32,33 +31,32 @@ import com.squareup.sdk.mobilepayments.services.payment.PaymentSourceData.CardPa
 import com.squareup.sdk.mobilepayments.services.payment.ReaderVasResponse
 import com.squareup.workflow.actionfactories.WorkflowActionFactory
 import javax.inject.Inject
-import unnamed.ActionUpdater
-import unnamed.AsyncTransactionResult
+import logcat.LogPriority
+import logcat.logcat
 import unnamed.AuthorizationSuccess
 import unnamed.CardreaderNativeInterface
 import unnamed.CardreaderPayments
-import unnamed.Digit
-import unnamed.DigitUtils
-import unnamed.EmvSwipeSource
 import unnamed.EncryptedPinBlock
 import unnamed.GiftCardEligibility
-import unnamed.InteractionReadiness
 import unnamed.MetronLogger
 import unnamed.PaymentInfo
 import unnamed.PaymentRecord
 import unnamed.PinEncryptor
-import unnamed.QrScanResult
+import unnamed.RenderBuilder
 import unnamed.RenderContext
-import unnamed.SafeActionUpdater
+import unnamed.TypedValueHolder
+import unnamed.Digit
+import unnamed.EmvSwipeSource
+import unnamed.InteractionReadiness
 
 /**
  * Builds the workflow actions that move the payment engine between states. Safe variants act only
  * in one expected state and log any other.
  */
 @Suppress("LargeClass")
-class PaymentEngineActionFactory @Inject constructor(
-  private val analytics: MobilePaymentsSdkAnalytics,
-  private val giftCards: GiftCardEligibility,
+internal class PaymentEngineActionFactory @Inject constructor(
+  internal val analytics: MobilePaymentsSdkAnalytics,
+  internal val giftCards: GiftCardEligibility,
   private val encryptor: PinEncryptor,
   private val cardreaderNativeInterface: CardreaderNativeInterface,
   private val requestFactory: CreatePaymentRequestFactory,
@@ -75,20 +73,18 @@ class PaymentEngineActionFactory @Inject constructor(
     errors: List<Error> = emptyList(),
     failedPayment: Payment? = null
   ) = paymentAction("cancelPayment") {
-    setOutput(PaymentEngineOutput.Result.Canceled(reason, errors, failedPayment))
+    setOutput(PaymentEngineOutput.Result.Canceled(reason, (props as PaymentEngineProperties).processOffline, errors, failedPayment))
   }
 
-  fun forwardPaymentPayloadToParent(payload: PaymentPayload) = paymentAction("forwardPaymentPayloadToParent") {
-    setOutput(payload)
-  }
+  fun forwardPaymentPayloadToParent(payload: PaymentPayload) = paymentAction("forwardPaymentPayloadToParent", PaymentEngineActionFactoryForwardPaymentPayloadToParent(payload))
 
   /**
    * Throws IllegalStateException when the engine runs with CompletePaymentProperties or any other
    * props type. Every action that goes through here, including moving to AuthorizingWithServer, is
    * therefore only valid for create-payment flows.
    */
-  private fun SafeActionUpdater.requireCreatePaymentProps(): CreatePaymentProperties {
-    val props = updater.props
+  internal fun requireCreatePaymentProps(updater: TypedValueHolder<*>): CreatePaymentProperties {
+    val props = updater.holder.props
     if (props is CreatePaymentProperties) {
       return props
     }
@@ -99,41 +95,38 @@ class PaymentEngineActionFactory @Inject constructor(
    * True when a first-party create asks to skip the approved screen, or when a complete-payment
    * carries tmn data. Any other props type, or a null field, gives false.
    */
-  private fun PaymentEngineProperties.shouldSkipApprovedRendering(): Boolean =
-    (this as? CreatePaymentProperties)?.firstPartyParameters?.skipApprovedRendering == true ||
-      (this as? CompletePaymentProperties)?.tmnPaymentData != null
+  internal fun shouldSkipApprovedRendering(props: PaymentEngineProperties): Boolean =
+    (props as? CreatePaymentProperties)?.firstPartyParameters?.skipApprovedRendering == true ||
+      (props as? CompletePaymentProperties)?.tmnPaymentData != null
 
   /**
    * Unchecked wrapper: the block runs whatever the current state is.
    */
+  @Suppress("DEPRECATION", "UNCHECKED_CAST")
   private fun paymentAction(
     name: String,
-    block: ActionUpdater<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>.() -> Unit
-  ) = outputHandler(name, block)
+    block: RenderBuilder.() -> Unit
+  ) = outputHandler(name) { (this as RenderBuilder).block() }
 
-  // Runs [block] only when the current state is a [C]; any other state is reported as unsafe.
-  private inline fun <reified C : PaymentEngineState> safePaymentAction(
-    name: String,
-    crossinline block: SafeActionUpdater.() -> Unit
-  ) = outputHandler(name) {
-    // Read state once into a local so the reified type check and smart cast apply to the same
-    // value.
-    val currentState = state
-    if (currentState is C) {
-      SafeActionUpdater(this).block()
-    } else {
-      // A state mismatch never throws here. The action logs and reports the mismatch, then leaves
-      // both state and output untouched.
-      onLogUnsafeEvent(name, currentState)
-    }
-  }
+  // The event handlers' actions: each block checks its own state and reports any other as unsafe.
+  @Suppress("UNCHECKED_CAST")
+  private fun actionHandler(context: RenderContext, name: String, block: (RenderBuilder) -> Unit) =
+    eventHandler(context, name) { block(this as RenderBuilder) }
+
+  @Suppress("UNCHECKED_CAST")
+  private fun <E> actionHandler(context: RenderContext, name: String, block: (RenderBuilder, E) -> Unit) =
+    eventHandler<E>(context, name) { event -> block(this as RenderBuilder, event) }
+
+  @Suppress("UNCHECKED_CAST")
+  private fun <E1, E2> actionHandler(context: RenderContext, name: String, block: (RenderBuilder, E1, E2) -> Unit) =
+    eventHandler<E1, E2>(context, name) { event1, event2 -> block(this as RenderBuilder, event1, event2) }
 
   /**
    * Emits a create-payment payload for the parent without changing state. The request is always
    * marked as not yet sent.
    */
-  private fun SafeActionUpdater.sendOfflinePaymentPayload(sourceData: PaymentSourceData) {
-    val properties = requireCreatePaymentProps()
+  internal fun sendOfflinePaymentPayload(updater: TypedValueHolder<*>, sourceData: PaymentSourceData) {
+    val properties = requireCreatePaymentProps(updater)
     val parameters = with(CreatePaymentParameterFactory) {
       properties.toCreatePaymentParameters(
         sourceData,
@@ -143,7 +136,7 @@ class PaymentEngineActionFactory @Inject constructor(
       )
     }
     val request = requestFactory.createPaymentRequest(parameters)
-    setOutput(
+    updater.checkValue(
       PaymentPayload.CreatePaymentPayload(
         request,
         sourceData.inputMethod,
@@ -153,11 +146,12 @@ class PaymentEngineActionFactory @Inject constructor(
     )
   }
 
-  private fun SafeActionUpdater.updateStateToAuthorizingWithServer(
+  internal fun updateStateToAuthorizingWithServer(
+    updater: TypedValueHolder<*>,
     sourceData: PaymentSourceData,
     createPaymentRequestSent: Boolean = false
   ) {
-    val properties = requireCreatePaymentProps()
+    val properties = requireCreatePaymentProps(updater)
     // Only swipe and EBT secure-touch data carry a card description and reader type to show while
     // processing. Every other source reports NoInfo.
     val processingInfo = when (sourceData) {
@@ -167,8 +161,8 @@ class PaymentEngineActionFactory @Inject constructor(
     }
     // The processing event and the move to AuthorizingWithServer are emitted by the same action.
     // createPaymentRequestSent defaults to false for a fresh authorization.
-    setOutput(PaymentEngineOutput.Event.Processing(processingInfo))
-    updater.state = AuthorizingWithServer(
+    updater.checkValue(PaymentEngineOutput.Event.Processing(processingInfo))
+    updater.setValue(AuthorizingWithServer(
       with(CreatePaymentParameterFactory) {
         properties.toCreatePaymentParameters(
           sourceData,
@@ -177,7 +171,7 @@ class PaymentEngineActionFactory @Inject constructor(
           createPaymentRequestSent
         )
       }
-    )
+    ))
   }
 
   /**
@@ -185,39 +179,39 @@ class PaymentEngineActionFactory @Inject constructor(
    * server response to the output. processOffline is read from plain props, so both helpers work
    * under either props type.
    */
-  private fun SafeActionUpdater.updateStateToFatalErrorAfterAuthorization(
+  internal fun updateStateToFatalErrorAfterAuthorization(
+    updater: TypedValueHolder<*>,
     reason: FatalErrorReason,
     authResponse: PaymentInfo?
   ) {
-    updater.state = PaymentEngineState.FatalError(reason, null)
-    setOutput(PaymentEngineOutput.Event.FatalError(reason, authResponse, updater.props.processOffline))
+    updater.setValue(PaymentEngineState.FatalError(reason, null))
+    updater.checkValue(PaymentEngineOutput.Event.FatalError(reason, authResponse, (updater.holder.props as PaymentEngineProperties).processOffline))
   }
 
-  private fun SafeActionUpdater.updateStateToFatalErrorBeforeAuthorization(reason: FatalErrorReason) {
-    updater.state = PaymentEngineState.FatalError(reason, null)
-    setOutput(PaymentEngineOutput.Event.FatalError(reason, null, updater.props.processOffline))
+  internal fun updateStateToFatalErrorBeforeAuthorization(updater: TypedValueHolder<*>, reason: FatalErrorReason) {
+    updater.setValue(PaymentEngineState.FatalError(reason, null))
+    updater.checkValue(PaymentEngineOutput.Event.FatalError(reason, null, (updater.holder.props as PaymentEngineProperties).processOffline))
   }
 
   /**
    * The exception is built only for reporting and is never thrown. Its message is always set, so
    * the empty fallback is not reached.
    */
-  override fun onLogUnsafeEvent(name: String, state: PaymentEngineState) {
+  override fun onLogUnsafeEvent(name: String, state: Any?) {
+    state as PaymentEngineState
     val message = "Unsafe Workflow Action: $name received an unexpected state that was not safe to cast: " +
       state.toLogString()
-    log { message }
+    logcat("PaymentEngine", LogPriority.VERBOSE) { message }
     val exception = IllegalStateException(message)
-    metronLogger.log(exception, Team.READER_SDK, exception.message ?: "")
+    metronLogger.reportWithMessage(exception, Team.READER_SDK, exception.message ?: "")
     analytics.logEvent(PaymentEngineLogEvent.ActionInWrongState(name, state.toLogString()))
   }
 
   // region PIN
-  private fun encryptPin(formattedPinBlock: ByteArray): EncryptedPinBlock {
-    // Converts the formatted block to a format-4 PIN block natively before encrypting. The
-    // injected PinEncryptor must be a RealPinEncryptor; any other implementation fails this cast
-    // with ClassCastException.
+  internal fun encryptPin(formattedPinBlock: ByteArray): EncryptedPinBlock? {
+    // Converts the formatted block to a format-4 PIN block natively before encrypting.
     val pinBlock = CardreaderNativeJNI.pin_util_get_format4_pinblock(formattedPinBlock)
-    return (encryptor as RealPinEncryptor).encrypt(pinBlock, null)
+    return encryptor.encryptPin(pinBlock, null)
   }
 
   /**
@@ -227,212 +221,130 @@ class PaymentEngineActionFactory @Inject constructor(
   @Suppress("UNCHECKED_CAST")
   fun <T> exposed(digit: Digit): T = digit.value as T
 
-  fun exposedAndZeroize(digit: Digit?): Int = DigitUtils.exposedAndZeroize(digit)
+  fun exposedAndZeroize(digit: Digit?): Int = digit!!.exposedAndZeroize()
   // endregion
 
   // region SafeEventHandlers
 
   fun retryHandler(context: RenderContext) =
-    safeEventHandler<PaymentEngineState.RetryableError>(context, "retryPaymentAfterNonFatalErrorHandler") {
-      setOutput(PaymentEngineOutput.Event.RetryStateUpdated)
-    }
+    actionHandler(context, "retryPaymentAfterNonFatalErrorHandler", RetryHandler(this, "retryPaymentAfterNonFatalErrorHandler"))
 
   internal fun pinSkippedHandler(context: RenderContext) =
-    safeEventHandler<PaymentEngineState.InPayment.CollectingPin>(context, "pinSkippedHandler") {
-      setOutput(PaymentEngineOutput.Event.PinSkipped(updater.props.shouldSkipApprovedRendering()))
-    }
+    actionHandler(context, "pinSkippedHandler", PinSkippedHandler(this, "pinSkippedHandler", this))
 
   internal fun ebtPinSubmittedHandler(context: RenderContext, authResponse: PaymentInfo) =
-    safeEventHandler<PaymentEngineState.InPayment.CollectingPin>(context, "ebtPinSubmittedHandler") {
-      // The cast relies on this handler running only while in CollectingPin.
-      val pinState = updater.state as PaymentEngineState.InPayment.CollectingPin
-      setOutput(PaymentEngineOutput.Event.EbtPinSubmitted(encryptPin(pinState.formattedPinBlock), authResponse))
-    }
+    actionHandler(context, "ebtPinSubmittedHandler",
+      PaymentEngineActionFactoryEbtPinSubmittedHandler(this, "ebtPinSubmittedHandler", this, authResponse))
 
   fun manualEntryFlowHandler(context: RenderContext) =
-    safeEventHandler<WaitingForMethodSelection>(context, "manualEntryFlowHandler") {
-      setOutput(PaymentEngineOutput.Event.StartingManualEntryFlow)
-    }
+    actionHandler(context, "manualEntryFlowHandler", ManualEntryFlowHandler(this, "manualEntryFlowHandler"))
 
   fun manualEntryAuthorizationFlowHandler(context: RenderContext) =
-    safeEventHandler<CollectingManualCardEntry>(context, "manualEntryAuthorizationFlowHandler") {
-        card: CardDescription, manualCardData: ByteArray ->
-      updateStateToAuthorizingWithServer(ManualEntrySourceData(card, manualCardData))
-    }
+    actionHandler(context, "manualEntryAuthorizationFlowHandler",
+      ManualEntryAuthorizationFlowHandler(this, "manualEntryAuthorizationFlowHandler", this))
 
   fun cashFlowHandler(context: RenderContext) =
-    safeEventHandler<WaitingForMethodSelection>(context, "cashFlowHandler") {
-      setOutput(PaymentEngineOutput.Event.StartingCashFlow)
-    }
+    actionHandler(context, "cashFlowHandler", CashFlowSafeEventHandler(this, "cashFlowHandler"))
 
   fun asyncTransactionFlowHandler(context: RenderContext) =
-    safeEventHandler<WaitingForMethodSelection>(context, "asyncTransactionFlowHandler") {
-        result: AsyncTransactionResult ->
-      updateStateToAuthorizingWithServer(PaymentSourceData.AsyncTransactionSourceData(result))
-    }
+    actionHandler(context, "asyncTransactionFlowHandler",
+      AsyncTransactionFlowSafeEventHandler(this, "asyncTransactionFlowHandler", this))
 
   fun externalEntryFlowHandler(context: RenderContext) =
-    safeEventHandler<WaitingForMethodSelection>(context, "externalEntryFlowHandler") {
-        externalDetails: ExternalPaymentDetails ->
-      updateStateToAuthorizingWithServer(PaymentSourceData.ExternalEntrySourceData(externalDetails))
-    }
+    actionHandler(context, "externalEntryFlowHandler",
+      PaymentEngineActionFactoryExternalEntryFlowHandler(this, "externalEntryFlowHandler", this))
 
   fun houseAccountFlowHandler(context: RenderContext) =
-    safeEventHandler<WaitingForMethodSelection>(context, "houseAccountFlowHandler") {
-        contactToken: String, referenceId: String ->
-      updateStateToAuthorizingWithServer(PaymentSourceData.HouseAccountSourceData(contactToken, referenceId))
-    }
+    actionHandler(context, "houseAccountFlowHandler", HouseAccountFlowHandler(this, "houseAccountFlowHandler", this))
 
   fun cardOnFileFlowHandler(context: RenderContext) =
-    safeEventHandler<WaitingForMethodSelection>(context, "cardOnFileFlowHandler") {
-        cardNonce: String, customerId: String ->
-      updateStateToAuthorizingWithServer(PaymentSourceData.CardOnFileSourceData(cardNonce, customerId))
-    }
-
-  fun storedValueFlowHandler(context: RenderContext) =
-    safeEventHandler<WaitingForMethodSelection>(context, "storedValueFlowHandler") {
-        stream: String, values: List<String> ->
-      updateStateToAuthorizingWithServer(PaymentSourceData.StoredValueSourceData(stream, values))
-    }
-
-  /**
-   * Action names such as this one need not match the function name. The string given here is what
-   * appears in unsafe-event logs and analytics.
-   */
-  fun cashAuthorizationFlowHandler(context: RenderContext) =
-    safeEventHandler<ProcessingCash>(context, "cashEntryFlowHandler") { cashAmount: Money ->
-      updateStateToAuthorizingWithServer(PaymentSourceData.CashPaymentSourceData(cashAmount))
-    }
-
-  fun qrScanAuthorizationFlowHandler(context: RenderContext) =
-    safeEventHandler<WaitingForMethodSelection>(context, "qrScanAuthorizationFlowHandler") {
-        qrScanResult: QrScanResult ->
-      updateStateToAuthorizingWithServer(PaymentSourceData.QrScanAuthorizationSourceData(qrScanResult))
-    }
+    actionHandler(context, "cardOnFileFlowHandler", CardOnFileFlowSafeEventHandler(this, "cardOnFileFlowHandler", this))
 
   internal fun pinClearedHandler(context: RenderContext, authResponse: PaymentInfo) =
-    safeEventHandler<PaymentEngineState.InPayment.CollectingPin>(context, "pinClearedHandler") {
-      setOutput(PaymentEngineOutput.Event.NeedsPinEntry(authResponse))
-    }
+    actionHandler(context, "pinClearedHandler", PinClearedHandler(this, "pinClearedHandler", authResponse))
 
   internal fun pinDigitSelectedHandler(context: RenderContext, authResponse: PaymentInfo) =
-    safeEventHandler<PaymentEngineState.InPayment.CollectingPin>(context, "pinDigitSelectedHandler") {
-        // The digit is reduced to an Int before it goes into the output, so the Digit object is
-        // not carried beyond this handler.
-        digit: Digit ->
-      setOutput(PaymentEngineOutput.Event.PinDigitSelected(exposedAndZeroize(digit), authResponse))
-    }
+    actionHandler(context, "pinDigitSelectedHandler",
+      PinDigitSelectedHandler(this, "pinDigitSelectedHandler", this, authResponse))
   // endregion
 
   // region PaymentAction
-  fun scaChallengeReceived(failedAuthResponse: PaymentRecord?) =
-    safePaymentAction<AuthorizingWithServer>("ScaChallengeReceived") {
-      setOutput(
-        PaymentEngineOutput.Result.ScaChallengeReceived(
-          failedAuthResponse,
-          requireCreatePaymentProps().idempotencyKeyProvider()
-        )
-      )
-    }
+  fun scaChallengeReceived(failedAuthResponse: PaymentRecord) =
+    paymentAction("ScaChallengeReceived", ScaChallengeReceivedAction(this, "ScaChallengeReceived", this, failedAuthResponse))
 
   fun sendProcessingOutputFromAnInstantWorker() =
-    safePaymentAction<ProcessingEmv>("sendProcessingOutput") {
-      setOutput(PaymentEngineOutput.Event.Processing(ProcessingInfo.NoInfo))
-    }
+    paymentAction("sendProcessingOutput", SendProcessingOutputFromAnInstantWorkerAction(this, "sendProcessingOutput"))
 
-  fun sendProcessingOutputWithNoInfoForEmoney() =
-    safePaymentAction<PaymentEngineState.InPayment.Processing.ProcessingEmoney>("sendProcessingOutputForEmoney") {
-      setOutput(PaymentEngineOutput.Event.Processing(ProcessingInfo.NoInfo))
-    }
+  fun sendProcessingOutputWithNoInfoForEmoney() = paymentAction(
+    "sendProcessingOutputForEmoney",
+    SendProcessingOutputWithNoInfoForEmoneyAction(this, "sendProcessingOutputForEmoney")
+  )
 
   fun updateEmoneyMiryoState(isInMiryo: Boolean) =
-    safePaymentAction<PaymentEngineState.InPayment.Processing.ProcessingEmoney>("updateEmoneyMiryoState") {
-      setOutput(PaymentEngineOutput.Event.EmoneyMiryoStateUpdated(isInMiryo))
-    }
+    paymentAction("updateEmoneyMiryoState", UpdateEmoneyMiryoStateAction(this, "updateEmoneyMiryoState", isInMiryo))
 
-  fun returnToMethodSelection() = safePaymentAction<CollectingManualCardEntry>("returnToMethodSelection") {
-    setOutput(PaymentEngineOutput.Event.NoManualInputMethodSelected)
-  }
+  fun returnToMethodSelection() =
+    paymentAction("returnToMethodSelection", ReturnToMethodSelectionAction(this, "returnToMethodSelection"))
 
-  fun processingEmvStateNotCancelable() =
-    safePaymentAction<ProcessingEmv>("processingEmvStateNotCancelable") {
-      setOutput(PaymentEngineOutput.Event.ProcessingEmvNotCancelable)
-    }
+  fun processingEmvStateNotCancelable() = paymentAction(
+    "processingEmvStateNotCancelable",
+    ProcessingEmvStateNotCancelableAction(this, "processingEmvStateNotCancelable")
+  )
 
-  fun outputProcessingCash() = safePaymentAction<ProcessingCash>("forwardProcessingOutput") {
-    setOutput(PaymentEngineOutput.Event.Processing(ProcessingInfo.NoInfo))
-  }
+  fun outputProcessingCash() = paymentAction("forwardProcessingOutput", OutputProcessingCashAction(this, "forwardProcessingOutput"))
 
   /**
    * Only signals the parent; no key is produced in this action.
    */
-  fun generateNewPaymentProposalIdempotencyKey() =
-    safePaymentAction<AuthorizingWithServer>("updatePaymentProposalIdempotencyKey") {
-      setOutput(PaymentEngineOutput.Event.PaymentProposalIdempotencyKeyUpdated)
-    }
+  fun generateNewPaymentProposalIdempotencyKey() = paymentAction(
+    "updatePaymentProposalIdempotencyKey",
+    PaymentEngineActionFactoryGenerateNewPaymentProposalIdempotencyKey(this, "updatePaymentProposalIdempotencyKey")
+  )
 
-  fun finishSuccessfulEmoneyPayment(authResponse: AuthorizationSuccess) =
-    safePaymentAction<PaymentEngineState.InPayment.Processing.ProcessingEmoney>("finishSuccessfulEmoneyPayment") {
-      // Marks the transaction completed in the same action that reports approval, so later safe
-      // actions expecting a processing state are logged as unsafe.
-      updater.state = PaymentEngineState.TransactionCompleted
-      setOutput(PaymentEngineOutput.Result.EmoneyApproved(authResponse))
-    }
+  fun finishSuccessfulEmoneyPayment(authResponse: AuthorizationSuccess) = paymentAction(
+    "finishSuccessfulEmoneyPayment",
+    PaymentEngineActionFactoryFinishSuccessfulEmoneyPayment(this, "finishSuccessfulEmoneyPayment", authResponse)
+  )
 
-  fun finishSuccessfulPayment() = safePaymentAction<AuthorizingWithServer>("finishSuccessfulPayment") {
-    updater.state = PaymentEngineState.TransactionCompleted
-    setOutput(PaymentEngineOutput.Result.PaymentCompleted)
-  }
+  fun finishSuccessfulPayment() =
+    paymentAction("finishSuccessfulPayment", PaymentEngineActionFactoryFinishSuccessfulPayment(this, "finishSuccessfulPayment"))
 
   /**
    * No state check, so balance-check results can be sent from any state.
    */
-  fun cancelCheckBalance() = paymentAction("cancelCheckBalance") {
-    setOutput(PaymentEngineOutput.Result.CheckBalanceCanceled)
-  }
+  fun cancelCheckBalance() = paymentAction("cancelCheckBalance", CancelCheckBalanceAction())
 
-  fun completeCardNotPresentPaymentOffline(completePaymentParameters: CompletePaymentParameters) =
-    safePaymentAction<AuthorizingWithServer>("completeCardNotPresentPaymentOffline") {
-      setOutput(PaymentPayload.CompletePaymentPayload(completePaymentParameters))
-    }
+  fun completeCardNotPresentPaymentOffline(completePaymentParameters: CompletePaymentParameters) = paymentAction(
+    "completeCardNotPresentPaymentOffline",
+    PaymentEngineActionFactoryCompleteCardNotPresentPaymentOffline(this, "completeCardNotPresentPaymentOffline", completePaymentParameters)
+  )
 
-  fun completeCheckBalance() = paymentAction("completeCheckBalance") {
-    setOutput(PaymentEngineOutput.Result.CheckBalanceCompleted)
-  }
+  fun completeCheckBalance() = paymentAction("completeCheckBalance", PaymentEngineActionFactoryCompleteCheckBalance)
 
-  internal fun handlePendingPaymentCreated(authResponse: AuthorizationSuccess) =
-    safePaymentAction<AuthorizingWithServer>("handlePendingPaymentCreated") {
-      setOutput(PaymentEngineOutput.Result.PendingPaymentCreated(authResponse))
-    }
+  internal fun handlePendingPaymentCreated(authResponse: AuthorizationSuccess) = paymentAction(
+    "handlePendingPaymentCreated",
+    HandlePendingPaymentCreatedAction(this, "handlePendingPaymentCreated", authResponse)
+  )
 
   internal fun handleSuccessfulPayment(
     authResponse: AuthorizationSuccess,
     readerType: CardreaderType?,
     readerRequestsSignature: Boolean
-  ) = safePaymentAction<AuthorizingWithServer>("finishAuthorizedPaymentAfterSuccess") {
-    setOutput(
-      PaymentEngineOutput.Result.Approved(
-        authResponse,
-        readerType,
-        readerRequestsSignature,
-        updater.props.shouldSkipApprovedRendering()
-      )
-    )
-  }
+  ) = paymentAction(
+    "finishAuthorizedPaymentAfterSuccess",
+    HandleSuccessfulPaymentAction(this, "finishAuthorizedPaymentAfterSuccess", this, authResponse, readerType, readerRequestsSignature)
+  )
 
   fun handleMissingPinOrAccountTypeError(
     errors: List<Error>,
-    authResponse: PaymentInfo?,
+    authResponse: PaymentInfo,
     isEbtPaymentEnabled: Boolean
-  ) = safePaymentAction<AuthorizingWithServer>("handleMissingPinOrAccountTypeError") {
-    // Only ask for PIN or account type when EBT is enabled and there is a server response to
-    // continue from. Otherwise the payment ends in a fatal error.
-    if (isEbtPaymentEnabled && authResponse != null) {
-      setOutput(PaymentEngineOutput.Event.NeedsPinOrAccountType(errors, authResponse))
-    } else {
-      updateStateToFatalErrorAfterAuthorization(FatalErrorReason.MissingPinOrAccountType, authResponse)
-    }
-  }
+  ) = paymentAction(
+    "handleMissingPinOrAccountTypeError",
+    PaymentEngineActionFactoryHandleMissingPinOrAccountTypeError(
+      this, "handleMissingPinOrAccountTypeError", this, isEbtPaymentEnabled, errors, authResponse
+    )
+  )
 
   /**
    * Unlike the safe actions, a timeout in any other state throws instead of being logged and
@@ -440,14 +352,14 @@ class PaymentEngineActionFactory @Inject constructor(
    * without NFC.
    */
   fun nfcTimeout() = paymentAction("nfcTimeout") {
-    val currentState: PaymentEngineState = state
+    val currentState = state as PaymentEngineState
     when (currentState) {
       is WaitingForMethodSelection, is CollectingManualCardEntry, is ProcessingEmv, is ProcessingCash -> {
-        analytics.logEvent(PaymentEngineLogEvent.NfcTimeoutEvent(state.javaClass.simpleName))
+        analytics.logEvent(PaymentEngineLogEvent.NfcTimeoutEvent(currentState.javaClass.simpleName))
         setOutput(
           PaymentEngineOutput.Event.NfcTimeout(
             currentState is CollectingManualCardEntry || currentState is ProcessingCash,
-            props.processOffline
+            (props as PaymentEngineProperties).processOffline
           )
         )
       }
@@ -460,122 +372,95 @@ class PaymentEngineActionFactory @Inject constructor(
   }
 
   fun outputReaderVasPayment(readerVasResponse: ReaderVasResponse) = paymentAction("outputReaderVasPayment") {
-    analytics.logEvent(PaymentEngineLogEvent.VasPaymentResponseEvent(state.javaClass.simpleName))
+    analytics.logEvent(PaymentEngineLogEvent.VasPaymentResponseEvent(state!!.javaClass.simpleName))
     setOutput(PaymentEngineOutput.Result.VasResponseOutput(readerVasResponse))
   }
 
   /**
-   * Runs in any state: the updater is wrapped without a type check, so this can end a payment from
-   * anywhere.
+   * Runs in any state: there is no type check, so this can end a payment from anywhere.
    */
   fun showFatalError(reason: FatalErrorReason, authResponse: PaymentInfo? = null) =
-    paymentAction("showFatalError") {
-      SafeActionUpdater(this).updateStateToFatalErrorAfterAuthorization(reason, authResponse)
-    }
+    paymentAction("showFatalError", ShowFatalErrorAction(authResponse, this, reason))
   // endregion
 
   // region TypedActions
   fun authorizeSwipe(swipeSourceData: SwipeSourceData) =
-    safePaymentAction<WaitingForMethodSelection>("authorizeSwipe") {
-      updateStateToAuthorizingWithServer(swipeSourceData)
-    }
+    paymentAction("authorizeSwipe", AuthorizeSwipeSafePaymentAction(this, "authorizeSwipe", this, swipeSourceData))
 
   fun showRetryableNetworkError(
     reason: RetryableErrorReason.RetryableNetworkErrorReason,
     authResponse: PaymentInfo?
-  ) = safePaymentAction<AuthorizingWithServer>("showRetryableNetworkError") {
-    // This reads processOffline through requireCreatePaymentProps, so it throws under
-    // complete-payment props. The reader-error variant reads plain props and works under either.
-    updater.state = PaymentEngineState.RetryableError(reason)
-    setOutput(PaymentEngineOutput.Event.RetryableError(reason, authResponse, requireCreatePaymentProps().processOffline))
-  }
+  ) = paymentAction(
+    "showRetryableNetworkError",
+    ShowRetryableNetworkErrorAction(this, "showRetryableNetworkError", this, reason, authResponse)
+  )
 
-  fun authorizeManualEntry(manualEntrySourceData: ManualEntrySourceData) =
-    safePaymentAction<CollectingManualCardEntry>("authorizeManualEntry") {
-      updateStateToAuthorizingWithServer(manualEntrySourceData)
-    }
+  fun authorizeManualEntry(manualEntrySourceData: ManualEntrySourceData) = paymentAction(
+    "authorizeManualEntry",
+    AuthorizeManualEntrySafePaymentAction(this, "authorizeManualEntry", this, manualEntrySourceData)
+  )
 
   fun showRetryableReaderError(
     reason: RetryableErrorReason.RetryableReaderErrorReason,
     authResponse: PaymentInfo? = null
-  ) = safePaymentAction<PaymentEngineState.InPayment>("showRetryableReaderError") {
-    updater.state = PaymentEngineState.RetryableError(reason)
-    setOutput(PaymentEngineOutput.Event.RetryableError(reason, authResponse, updater.props.processOffline))
-  }
+  ) = paymentAction(
+    "showRetryableReaderError",
+    ShowRetryableReaderErrorAction(this, "showRetryableReaderError", reason, authResponse)
+  )
 
-  fun beginEmvProcessing(inputMethod: InputMethod, isCancelable: Boolean) =
-    safePaymentAction<PaymentEngineState.InPayment>("beginEmvProcessing") {
-      // Replaces whichever InPayment state is current with ProcessingEmv, keeping only the new
-      // input method and cancelability.
-      updater.state = ProcessingEmv(inputMethod, isCancelable)
-      setOutput(PaymentEngineOutput.Event.Processing(ProcessingInfo.NoInfo))
-    }
+  fun beginEmvProcessing(inputMethod: InputMethod, isCancelable: Boolean) = paymentAction(
+    "beginEmvProcessing",
+    BeginEmvProcessingSafePaymentAction(this, "beginEmvProcessing", inputMethod, isCancelable)
+  )
 
-  fun ebtAccountTypeSelectedHandler(authResponse: PaymentInfo) =
-    safePaymentAction<PaymentEngineState.InPayment.SelectingEbtAccountType>("ebtAccountTypeSelectedHandler") {
-      setOutput(PaymentEngineOutput.Event.EbtAccountTypeSelected(authResponse, requireCreatePaymentProps()))
-    }
+  fun ebtAccountTypeSelectedHandler(authResponse: PaymentInfo) = paymentAction(
+    "ebtAccountTypeSelectedHandler",
+    PaymentEngineActionFactoryEbtAccountTypeSelectedHandler(this, "ebtAccountTypeSelectedHandler", this, authResponse)
+  )
 
   fun processEbtSecureTouchAuthorization(
     encryptedPinData: ByteArray,
     originalSwipeData: SwipeSourceData
-  ) = safePaymentAction<PaymentEngineState.InPayment.Processing.ProcessingEbtSecureTouch>(
-    "processEbtSecureTouchAuthorization"
-  ) {
-    updateStateToAuthorizingWithServer(EbtSecureTouchSourceData(originalSwipeData, encryptedPinData))
-  }
+  ) = paymentAction(
+    "processEbtSecureTouchAuthorization",
+    EbtSecureTouchAuthorizationAction(this, "processEbtSecureTouchAuthorization", encryptedPinData, originalSwipeData, this)
+  )
 
   fun processEbtSecureTouchAuthorizationForManualEntry(
     manualEntrySourceData: ManualEntrySourceData,
     encryptedPinData: ByteArray
-  ) = safePaymentAction<PaymentEngineState.InPayment.Processing.ProcessingEbtSecureTouch>(
-    "processEbtSecureTouchAuthorizationForManualEntry"
-  ) {
-    // Manual-entry data gets the encrypted PIN attached before authorization, rather than being
-    // wrapped in EbtSecureTouchSourceData the way swipes are.
-    updateStateToAuthorizingWithServer(manualEntrySourceData.withEncryptedPinData(encryptedPinData))
-  }
+  ) = paymentAction(
+    "processEbtSecureTouchAuthorizationForManualEntry",
+    EbtSecureTouchAuthorizationForManualEntryAction(
+      this, "processEbtSecureTouchAuthorizationForManualEntry", encryptedPinData, manualEntrySourceData, this
+    )
+  )
 
   /**
    * Emits the swipe for offline handling without leaving WaitingForMethodSelection.
    */
   fun processSwipeOffline(swipe: EmvSwipeSource, fallbackType: CreatePaymentParameters.FallbackType) =
-    safePaymentAction<WaitingForMethodSelection>("processSwipeOffline") {
-      setOutput(PaymentPayload.SwipePayload(swipe, fallbackType))
-    }
+    paymentAction("processSwipeOffline", SwipeOfflineAction(this, "processSwipeOffline", swipe, fallbackType))
 
-  fun sendOfflinePayload() = safePaymentAction<AuthorizingWithServer>("sendOfflinePayload") {
-    // The cast holds because the safe action only runs in AuthorizingWithServer. The offline
-    // payload reuses the source data already captured for authorization.
-    val authorizingState = updater.state as AuthorizingWithServer
-    sendOfflinePaymentPayload(authorizingState.createPaymentParameters.sourceData)
-  }
+  fun sendOfflinePayload() = paymentAction("sendOfflinePayload", SendOfflinePayloadAction(this, "sendOfflinePayload", this))
 
   fun transitionToProcessingEbtSecureTouch(
     swipeData: SwipeSourceData,
     paymentProperties: CreatePaymentProperties
-  ) = safePaymentAction<WaitingForMethodSelection>("transitionToProcessingEbtSecureTouch") {
-    // Keeps the swipe and props in state so the later secure-touch authorization can combine them
-    // with the encrypted PIN.
-    updater.state = PaymentEngineState.InPayment.Processing.ProcessingEbtSecureTouch(swipeData, paymentProperties)
-    setOutput(
-      PaymentEngineOutput.Event.Processing(
-        ProcessingInfo.SwipedCard(swipeData.cardDescription, swipeData.readerType)
-      )
-    )
-  }
+  ) = paymentAction(
+    "transitionToProcessingEbtSecureTouch",
+    TransitionToProcessingEbtSecureTouchAction(this, "transitionToProcessingEbtSecureTouch", paymentProperties, this, swipeData)
+  )
   // endregion
 
   // region EventHandlers
-  fun restartNfcHandler(context: RenderContext) = eventHandler(context, "restartNfcHandler") {
-    setOutput(PaymentEngineOutput.Event.RestartNfc)
-  }
+  fun restartNfcHandler(context: RenderContext) = actionHandler(context, "restartNfcHandler", RestartNfcHandler)
 
   /**
    * Same output as cancelPayment with default arguments.
    */
   fun cancelHandler(context: RenderContext, reason: CanceledReason) = eventHandler(context, "cancelHandler") {
-    setOutput(PaymentEngineOutput.Result.Canceled(reason, emptyList(), null))
+    setOutput(PaymentEngineOutput.Result.Canceled(reason, (props as PaymentEngineProperties).processOffline, emptyList(), null))
   }
   // endregion
 }

@@ -8,14 +8,13 @@ import com.squareup.workflow.actionfactories.WorkflowActionFactory
 import unnamed.PaymentInfo
 import unnamed.RenderBuilder
 import unnamed.TypedValueHolder
-import unnamed.TypedValueHolders
 
 /**
  * Handles the EBT account type selection, but only from FetchingEbtKey. Other states are logged as
  * unsafe.
  */
-class PaymentEngineActionFactoryEbtAccountTypeSelectedHandler(
-  private val workflowActionFactory: WorkflowActionFactory,
+internal class PaymentEngineActionFactoryEbtAccountTypeSelectedHandler(
+  private val workflowActionFactory: WorkflowActionFactory<*, *, *>,
   private val name: String,
   private val paymentEngineActionFactory: PaymentEngineActionFactory,
   private val authResponse: PaymentInfo
@@ -23,9 +22,9 @@ class PaymentEngineActionFactoryEbtAccountTypeSelectedHandler(
 
     override fun invoke(obj: RenderBuilder) {
     
-        val typedHolder = TypedValueHolders.forState(obj, FetchingEbtKey::class.java, obj)
+        val typedHolder = TypedValueHolder(FetchingEbtKey::class.java, obj)
         val valueHolder: TypedValueHolder<FetchingEbtKey>? =
-            if (typedHolder.matches()) typedHolder else null
+            if (typedHolder.isInstance()) typedHolder else null
         var result: Unit? = null
 
             if (valueHolder != null) {

@@ -3,17 +3,17 @@ package com.squareup.sdk.mobilepayments.payment.engine
 import com.squareup.cardreader.CardBrand
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineState.InPayment.AwaitingPinEntry
 import com.squareup.workflow.actionfactories.WorkflowActionFactory
+import com.sdk.memory.zeroize
 import unnamed.PaymentInfo
 import unnamed.RenderBuilder
 import unnamed.TypedValueHolder
-import unnamed.TypedValueHolders
 
 /**
  * Encrypts the entered EBT PIN and moves on to server authorization. This runs only from
  * AwaitingPinEntry.
  */
-class PaymentEngineActionFactoryEbtPinSubmittedHandler(
-  private val workflowActionFactory: WorkflowActionFactory,
+internal class PaymentEngineActionFactoryEbtPinSubmittedHandler(
+  private val workflowActionFactory: WorkflowActionFactory<*, *, *>,
   private val name: String,
   private val paymentEngineActionFactory: PaymentEngineActionFactory,
   private val authResponse: PaymentInfo
@@ -21,9 +21,9 @@ class PaymentEngineActionFactoryEbtPinSubmittedHandler(
 
     override fun invoke(obj: RenderBuilder) {
     
-        val typedHolder = TypedValueHolders.forState(obj, AwaitingPinEntry::class.java, obj)
+        val typedHolder = TypedValueHolder(AwaitingPinEntry::class.java, obj)
         val valueHolder: TypedValueHolder<AwaitingPinEntry>? =
-            if (typedHolder.matches()) typedHolder else null
+            if (typedHolder.isInstance()) typedHolder else null
         var valueHolder2: TypedValueHolder<AwaitingPinEntry>? = valueHolder
 
         if (valueHolder != null) {
@@ -52,9 +52,9 @@ class PaymentEngineActionFactoryEbtPinSubmittedHandler(
                             valueHolder,
                             valueHolder.value.sourceData.copy(
                                 cardDescription = valueHolder.value.sourceData.cardDescription.copy(
-                                    brand = CardBrand.EBT
+                                    cardBrand = CardBrand.EBT
                                 ),
-                                encryptedPin = dsl
+                                encryptedPinData = dsl
                             )
                         )
                         valueHolder

@@ -6,21 +6,20 @@ import com.squareup.sdk.mobilepayments.services.payment.PaymentSourceData
 import com.squareup.workflow.actionfactories.WorkflowActionFactory
 import unnamed.RenderBuilder
 import unnamed.TypedValueHolder
-import unnamed.TypedValueHolders
 
 /**
  * Starts an external payment from WaitingForMethodSelection, either offline or with the server.
  */
-class PaymentEngineActionFactoryExternalEntryFlowHandler(
-  private val workflowActionFactory: WorkflowActionFactory,
+internal class PaymentEngineActionFactoryExternalEntryFlowHandler(
+  private val workflowActionFactory: WorkflowActionFactory<*, *, *>,
   private val name: String,
   private val paymentEngineActionFactory: PaymentEngineActionFactory
 ) : (RenderBuilder, Any?) -> Unit {
 
     override fun invoke(obj: RenderBuilder, selectedPaymentDetails: Any?) {
-        val typedHolder = TypedValueHolders.forState(obj, WaitingForMethodSelection::class.java, obj)
+        val typedHolder = TypedValueHolder(WaitingForMethodSelection::class.java, obj)
         val valueHolder: TypedValueHolder<WaitingForMethodSelection>? =
-            if (typedHolder.matches()) typedHolder else null
+            if (typedHolder.isInstance()) typedHolder else null
         var result: Unit? = null
 
         if (valueHolder != null) {

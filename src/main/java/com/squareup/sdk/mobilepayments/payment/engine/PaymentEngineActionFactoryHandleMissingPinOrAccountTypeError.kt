@@ -7,19 +7,18 @@ import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineState.InPayme
 import com.squareup.sdk.mobilepayments.services.payment.PaymentSourceData.CardPaymentSourceData
 import com.squareup.workflow.actionfactories.WorkflowActionFactory
 import shadow.com.squareup.Card
-import unnamed.CardDescriptionMapper
+import unnamed.brand
 import unnamed.PaymentInfo
 import unnamed.RenderBuilder
 import unnamed.TypedValueHolder
-import unnamed.TypedValueHolders
 
 /**
  * Handles a server error about a missing PIN or account type during AuthorizingWithServer.
  * Depending on feature, eligibility and card brand, it either moves to EBT Secure Touch or ends in
  * a fatal error.
  */
-class PaymentEngineActionFactoryHandleMissingPinOrAccountTypeError(
-  private val workflowActionFactory: WorkflowActionFactory,
+internal class PaymentEngineActionFactoryHandleMissingPinOrAccountTypeError(
+  private val workflowActionFactory: WorkflowActionFactory<*, *, *>,
   private val name: String,
   private val paymentEngineActionFactory: PaymentEngineActionFactory,
   private val isEbtPaymentEnabled: Boolean,
@@ -29,9 +28,9 @@ class PaymentEngineActionFactoryHandleMissingPinOrAccountTypeError(
 
     override fun invoke(obj: RenderBuilder) {
         
-        val typedHolder = TypedValueHolders.forState(obj, AuthorizingWithServer::class.java, obj)
+        val typedHolder = TypedValueHolder(AuthorizingWithServer::class.java, obj)
         val valueHolder: TypedValueHolder<AuthorizingWithServer>? =
-            if (typedHolder.matches()) typedHolder else null
+            if (typedHolder.isInstance()) typedHolder else null
         // The brand stays null unless the source is manual entry with a card description.
         var brand: Card.Brand? = null
         var result: Unit? = null
@@ -42,7 +41,7 @@ class PaymentEngineActionFactoryHandleMissingPinOrAccountTypeError(
                 as? CardPaymentSourceData.ManualEntrySourceData
             manualEntryData?.let { dsl: CardPaymentSourceData.ManualEntrySourceData ->
                 dsl.cardDescription?.let { dsl1: CardDescription ->
-                    CardDescriptionMapper.map(dsl1)
+                    dsl1.brand
                 }
             }.let { dsl: Card.Brand? ->
                 brand = dsl

@@ -33,14 +33,14 @@ internal class ShowFatalErrorAction(
             reason = reason,
             authResponse = authResponse
         )
-        properties.let {
+        (props as PaymentEngineProperties).let {
             // The output carries the same reason and response as the new state, plus
             // processOffline from the current properties.
-            emit(
+            setOutput(
                 PaymentEngineOutput.Event.FatalError(
                     reason = reason,
                     authResponse = authResponse,
-                    processOffline = it.processOffline
+                    offlineMode = it.processOffline
                 )
             )
         }

@@ -4,13 +4,13 @@ import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineState.InPayme
 import com.squareup.sdk.mobilepayments.services.payment.PaymentSourceData
 import com.squareup.workflow.actionfactories.WorkflowActionFactory
 import unnamed.RenderBuilder
-import unnamed.stateAs
+import unnamed.TypedValueHolder
 
 /**
  * Transitions to [ProcessingEbtSecureTouch] after checking eligibility for the [swipeData] based on [paymentProperties].
  */
 internal class TransitionToProcessingEbtSecureTouchAction(
-    private val workflowActionFactory: WorkflowActionFactory,
+    private val workflowActionFactory: WorkflowActionFactory<*, *, *>,
     private val name: String,
     private val paymentProperties: PaymentEngineProperties.CreatePaymentProperties,
     private val actionFactory: PaymentEngineActionFactory,
@@ -21,8 +21,8 @@ internal class TransitionToProcessingEbtSecureTouchAction(
         renderBuilder: RenderBuilder
     ): Unit = with(renderBuilder) {
         // Any InPayment state is accepted. States outside InPayment are only logged.
-        stateAs(this, InPayment::class.java, this)
-            .takeIf { it.isExpectedState }
+        TypedValueHolder(InPayment::class.java, this)
+            .takeIf { it.isInstance() }
             ?.apply {
                 val firstPartyParams = paymentProperties.firstPartyParameters
                 // Missing first-party parameters count as ineligible, the same as an explicit
@@ -33,13 +33,13 @@ internal class TransitionToProcessingEbtSecureTouchAction(
                     FatalErrorReason.EbtFatalErrorReason.EbtEligibilityCheckFailed.let { reason ->
                         actionFactory.analytics.logEvent(PaymentEngineLogEvent.ErrorEvent("Reason: ${reason.toLogString()}" +
                             ", Errors: []"))
-                        actionFactory.updateStateToFatalErrorBeforeAuthorization(this, reason)
+                        actionFactory.updateStateToFatalErrorBeforeAuthorization(this@apply, reason)
                     }
                 } else {
                     // The swipe data and properties are carried into the new state.
-                    updater.state = InPayment.Processing.ProcessingEbtSecureTouch(
-                        swipeData = swipeData,
-                        createPaymentProperties = paymentProperties
+                    holder.state = InPayment.Processing.ProcessingEbtSecureTouch(
+                        originalSourceData = swipeData,
+                        paymentProperties = paymentProperties
                     )
                 }
             } ?: workflowActionFactory.logUnsafeEvent(name, state)
