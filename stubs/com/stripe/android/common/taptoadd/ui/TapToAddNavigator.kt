@@ -1,4 +1,24 @@
-// Stand-in for Stripe Android 21.x's Tap to Add navigator (not served: stripe-android stops at 20.47.3).
+// Stand-in for Stripe Android 21.x's Tap to Add navigator (not served: stripe-android stops at 20.47.3), with its
+// card added and confirmation screens' lambdas that the tree's suppliers call under their build-time names (each
+// does nothing).
 package com.stripe.android.common.taptoadd.ui
 
-class TapToAddNavigator
+class TapToAddNavigator {
+  interface Screen {
+    class CardAdded : Screen {
+      companion object {
+        @JvmStatic fun b(screen: CardAdded): Any = Unit
+        @JvmStatic fun p(screen: CardAdded): Any = Unit
+        @JvmStatic fun z(screen: CardAdded): Any = Unit
+      }
+    }
+
+    class Confirmation : Screen {
+      companion object {
+        @JvmStatic fun s(screen: Confirmation): Any = Unit
+        @JvmStatic fun d(screen: Confirmation): Any = Unit
+        @JvmStatic fun p(screen: Confirmation): Any = Unit
+      }
+    }
+  }
+}

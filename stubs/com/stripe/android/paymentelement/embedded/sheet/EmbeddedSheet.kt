@@ -3,7 +3,9 @@
 // which take the served library's internal EventReporter, are in Java beside it.
 package com.stripe.android.paymentelement.embedded.sheet
 
-interface SheetActivityStateHolder
+interface SheetActivityStateHolder {
+  class State
+}
 
 class EmbeddedNavigator
 

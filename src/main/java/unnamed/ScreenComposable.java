@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.stripe.android.financialconnections.features.manualentry.ManualEntryScreenKt;
 import com.stripe.android.link.ui.verification.VerificationBodyKt;
 import com.stripe.android.link.ui.wallet.PaymentDetailsKt;
@@ -33,19 +34,19 @@ public final class ScreenComposable implements Function2 {
       // default branch.
       switch(this.kind) {
       case 0: {
-         ComposerHandle composer = (ComposerHandle)var1;
+         Composer composer = (Composer)var1;
          // Unboxing throws if the second argument is null, and the cast throws if it is not an
          // Integer.
          int intValue = (Integer)var2;
          return ManualEntryScreenKt.k(this.firstFlag, this.secondFlag, this.action, this.changed, composer, intValue);
       }
       case 1: {
-         ComposerHandle composer = (ComposerHandle)var1;
+         Composer composer = (Composer)var1;
          int intValue = (Integer)var2;
          return PaymentDetailsKt.c(this.firstFlag, this.secondFlag, this.action, this.changed, composer, intValue);
       }
       default: {
-         ComposerHandle composer = (ComposerHandle)var1;
+         Composer composer = (Composer)var1;
          int intValue = (Integer)var2;
          return VerificationBodyKt.a(this.firstFlag, this.secondFlag, this.action, this.changed, composer, intValue);
       }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.stripe.android.link.model.LinkAccount;
 import com.stripe.android.link.ui.LinkContentKt;
 
@@ -28,9 +29,9 @@ public final class LinkContentLambda implements Function2 {
     // or the cast throws.
     switch (this.kind) {
     case 0:
-      return LinkContentKt.r(this.account, this.callback, this.index, (ComposerContext) composer, (Integer) changed);
+      return LinkContentKt.r(this.account, this.callback, this.index, (Composer) composer, (Integer) changed);
     default:
-      return LinkContentKt.c(this.account, this.callback, this.index, (ComposerContext) composer, (Integer) changed);
+      return LinkContentKt.c(this.account, this.callback, this.index, (Composer) composer, (Integer) changed);
     }
   }
 }

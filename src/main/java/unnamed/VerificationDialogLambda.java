@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.stripe.android.link.ui.verification.VerificationDialogKt;
 import com.stripe.android.link.ui.verification.VerificationViewState;
 import com.stripe.android.uicore.elements.OTPElement;
@@ -44,13 +45,13 @@ public final class VerificationDialogLambda implements Function2
         case 0:
             // The six actions share one type and are positional, so swapping two still compiles;
             // the order must match each target's parameter list.
-            return VerificationDialogKt.c(state, element, firstAction, secondAction, thirdAction, fourthAction, fifthAction, sixthAction, (ComposerHandle)composer, ((Integer)changed).intValue());
+            return VerificationDialogKt.c(state, element, firstAction, secondAction, thirdAction, fourthAction, fifthAction, sixthAction, (Composer)composer, ((Integer)changed).intValue());
 
         case 1:
-            return VerificationDialogKt.a(state, element, firstAction, secondAction, thirdAction, fourthAction, fifthAction, sixthAction, (ComposerHandle)composer, ((Integer)changed).intValue());
+            return VerificationDialogKt.a(state, element, firstAction, secondAction, thirdAction, fourthAction, fifthAction, sixthAction, (Composer)composer, ((Integer)changed).intValue());
 
         default:
-            return VerificationDialogKt.d(state, element, firstAction, secondAction, thirdAction, fourthAction, fifthAction, sixthAction, (ComposerHandle)composer, ((Integer)changed).intValue());
+            return VerificationDialogKt.d(state, element, firstAction, secondAction, thirdAction, fourthAction, fifthAction, sixthAction, (Composer)composer, ((Integer)changed).intValue());
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.stripe.android.paymentsheet.addresselement.AutocompleteActivity;
 import com.stripe.android.paymentsheet.addresselement.AutocompleteAppearanceContext;
 
@@ -24,11 +25,11 @@ public final class AutocompleteInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseId) {
             case 0:
-                ComposerHandle composer = (ComposerHandle) obj;
+                Composer composer = (Composer) obj;
                 AutocompleteActivity autocompleteActivity = this.activity;
                 return AutocompleteActivity.h(autocompleteActivity, this.context, composer, ((Integer) obj2).intValue());
             default:
-                ComposerHandle composer2 = (ComposerHandle) obj;
+                Composer composer2 = (Composer) obj;
                 AutocompleteActivity autocompleteActivity2 = this.activity;
                 return AutocompleteActivity.m(autocompleteActivity2, this.context, composer2, ((Integer) obj2).intValue());
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import com.stripe.android.financialconnections.ui.components.TopAppBarKt;
 import com.stripe.android.financialconnections.ui.theme.Theme;
 import com.stripe.android.model.LinkBrand;
@@ -19,7 +21,7 @@ public final class BadgeAppBarLambda implements Function2 {
     public final boolean secondFlag;
     public final Object secondValue;
 
-    public BadgeAppBarLambda(boolean z, Modifier2 modifier2, boolean z2, String str) {
+    public BadgeAppBarLambda(boolean z, Modifier modifier2, boolean z2, String str) {
         this.classId = 0;
         this.firstFlag = z;
         this.firstValue = modifier2;
@@ -41,7 +43,7 @@ public final class BadgeAppBarLambda implements Function2 {
             case 0:
                 // The int arriving with the Composer is unboxed and passed unchanged; both
                 // branches do this.
-                return PromoBadgeKt.b(this.firstFlag, (Modifier2) this.firstValue, this.secondFlag, (String) this.secondValue, (Composer) obj, ((Integer) obj2).intValue());
+                return PromoBadgeKt.b(this.firstFlag, (Modifier) this.firstValue, this.secondFlag, (String) this.secondValue, (Composer) obj, ((Integer) obj2).intValue());
             default:
                 return TopAppBarKt.f(this.firstFlag, this.secondFlag, (Theme) this.firstValue, (LinkBrand) this.secondValue, (Composer) obj, ((Integer) obj2).intValue());
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.stripe.android.paymentsheet.ui.UpdatePaymentMethodInteractor;
 import com.stripe.android.paymentsheet.ui.UpdatePaymentMethodUIKt;
 
@@ -22,8 +23,8 @@ public final class UpdatePaymentMethodFunction implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        y62 composer = (y62) obj;
-        // The second argument must be an Integer; the first must be a y62.
+        Composer composer = (Composer) obj;
+        // The second argument must be an Integer; the first must be a Composer.
         int intValue = ((Integer) obj2).intValue();
         switch (b) {
             case 0:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.stripe.android.paymentelement.embedded.form.FormActivityUIKt;
 import com.stripe.android.paymentelement.embedded.sheet.SheetActivityStateHolder;
 

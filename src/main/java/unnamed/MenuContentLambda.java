@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import com.stripe.android.link.ui.menu.LinkMenuKt;
 import com.stripe.android.link.ui.wallet.AddPaymentMethodMenuKt;
 
@@ -14,13 +16,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class MenuContentLambda implements Function2 {
     public final byte mode;
-    public final Modifier2 state;
+    public final Modifier state;
     public final List items;
     public final Function1 onItemClick;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public MenuContentLambda(Modifier2 state, List items, Function1 onItemClick, int changedFlags, int defaultFlags, byte mode) {
+    public MenuContentLambda(Modifier state, List items, Function1 onItemClick, int changedFlags, int defaultFlags, byte mode) {
         this.mode = mode;
         this.state = state;
         this.items = items;
@@ -32,7 +34,7 @@ public final class MenuContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.mode;
-        Modifier2 modifier2 = this.state;
+        Modifier modifier2 = this.state;
         List list = this.items;
         // The second argument must be an Integer. It is unboxed and passed after the composer,
         // behind the stored changed and default flags.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.stripe.android.financialconnections.features.linkaccountpicker.LinkAccountPickerScreenKt;
 import com.stripe.android.paymentsheet.ui.UpdatePaymentMethodUIKt;
 

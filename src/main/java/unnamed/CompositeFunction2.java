@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.stripe.android.financialconnections.features.institutionpicker.InstitutionPickerScreenKt;
 
 import kotlin.Unit;
@@ -23,7 +24,7 @@ public final class CompositeFunction2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                ComposeContext composeContext = (ComposeContext) obj;
+                Composer composeContext = (Composer) obj;
                 // The second argument must be a Number, which is unboxed to an int here.
                 int intValue = ((Number) obj2).intValue();
                 return InstitutionPickerScreenKt.r(this.action, composeContext, intValue);

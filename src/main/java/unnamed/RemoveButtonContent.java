@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.stripe.android.core.strings.ResolvableString;
 import com.stripe.android.paymentsheet.ui.PrimaryButtonShape;
 import com.stripe.android.paymentsheet.ui.RemoveButtonKt;
@@ -54,13 +55,13 @@ public final class RemoveButtonContent implements Function2 {
     public final Object invoke(final Object y, final Object o) {
         switch (mode) {
             case 0: {
-                final ComposeContext c = (ComposeContext) y;
+                final Composer c = (Composer) y;
                 // The second argument is unboxed to int, so null or a non-Integer fails here.
                 final int changed = (Integer) o;
                 return RemoveButtonKt.d(enabled, text, shape, color, loading, onClick, label, c, changed);
             }
             default: {
-                final ComposeContext c = (ComposeContext) y;
+                final Composer c = (Composer) y;
                 final int changed = (Integer) o;
                 return RemoveButtonKt.b(enabled, text, shape, color, loading, onClick, label, c, changed);
             }

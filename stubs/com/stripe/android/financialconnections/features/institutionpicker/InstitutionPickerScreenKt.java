@@ -1,0 +1,13 @@
+// Stand-in for Stripe Android 21.x's InstitutionPickerScreenKt (the institution picker screen of Financial Connections; not served: stripe-android stops at 20.47.3): the
+// members the tree's lambdas call under their build-time names; each draws nothing.
+package com.stripe.android.financialconnections.features.institutionpicker;
+
+import kotlin.Unit;
+
+public final class InstitutionPickerScreenKt {
+  private InstitutionPickerScreenKt() {}
+
+  public static Object r(kotlin.jvm.functions.Function1 p0, androidx.compose.runtime.Composer p1, int p2) {
+    return Unit.INSTANCE;
+  }
+}

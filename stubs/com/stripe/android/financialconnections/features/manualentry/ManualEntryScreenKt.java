@@ -1,0 +1,13 @@
+// Stand-in for Stripe Android 21.x's ManualEntryScreenKt (Financial Connections' manual entry screen; not served: stripe-android stops at 20.47.3): the
+// members the tree's lambdas call under their build-time names; each draws nothing.
+package com.stripe.android.financialconnections.features.manualentry;
+
+import kotlin.Unit;
+
+public final class ManualEntryScreenKt {
+  private ManualEntryScreenKt() {}
+
+  public static Object k(boolean p0, boolean p1, kotlin.jvm.functions.Function0 p2, int p3, androidx.compose.runtime.Composer p4, int p5) {
+    return Unit.INSTANCE;
+  }
+}
