@@ -1,11 +1,20 @@
-// Stand-in for Stripe Android 21.x's ShopPayViewModel (the Shop Pay view model; not served: stripe-android stops at 20.47.3): the
-// members the tree's lambdas call under their build-time names; each does nothing.
+// Stand-in for Stripe Android 21.x's ShopPayViewModel (the Shop Pay view model; not served: stripe-android stops at
+// 20.47.3): its script result lambda and its companion's view model factory lambda, which the tree's callbacks call
+// under their build-time names; each does nothing.
 package com.stripe.android.shoppay;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.Unit;
 
 public final class ShopPayViewModel {
   private ShopPayViewModel() {}
 
   public static void a(String p0) {}
+
+  public static final class Companion {
+    public static Object a(SavedStateHandle savedStateHandle, CreationExtras extras) {
+      return Unit.INSTANCE;
+    }
+  }
 }

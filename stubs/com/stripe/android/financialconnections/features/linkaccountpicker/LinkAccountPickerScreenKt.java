@@ -10,4 +10,7 @@ public final class LinkAccountPickerScreenKt {
   public static Object m(String p0, String p1, int p2, androidx.compose.runtime.Composer p3, int p4) {
     return Unit.INSTANCE;
   }
+  public static Object d(kotlin.jvm.functions.Function1 p0, com.stripe.android.financialconnections.presentation.Async.Fail p1) {
+    return Unit.INSTANCE;
+  }
 }

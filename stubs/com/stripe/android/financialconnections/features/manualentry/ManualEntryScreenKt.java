@@ -10,4 +10,7 @@ public final class ManualEntryScreenKt {
   public static Object k(boolean p0, boolean p1, kotlin.jvm.functions.Function0 p2, int p3, androidx.compose.runtime.Composer p4, int p5) {
     return Unit.INSTANCE;
   }
+  public static Object c(kotlin.jvm.functions.Function1 p0, com.stripe.android.financialconnections.presentation.Async.Fail p1) {
+    return Unit.INSTANCE;
+  }
 }

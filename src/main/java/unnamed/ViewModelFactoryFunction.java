@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
+
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.stripe.android.challenge.confirmation.IntentConfirmationChallengeViewModel;
@@ -10,16 +12,16 @@ import kotlin.jvm.functions.Function1;
 
 public final class ViewModelFactoryFunction implements Function1 {
     public final byte kind;
-    public final SavedStateStore factory;
+    public final SavedStateHandle factory;
 
-    public ViewModelFactoryFunction(SavedStateStore savedStateStore, byte by) {
+    public ViewModelFactoryFunction(SavedStateHandle savedStateStore, byte by) {
         this.kind = by;
         this.factory = savedStateStore;
     }
 
     @Override
     public final Object invoke(Object object) {
-        SavedStateStore savedStateStore = this.factory;
+        SavedStateHandle savedStateStore = this.factory;
         CreationExtras creationExtras = (CreationExtras) object;
         switch (this.kind) {
             case 0:
