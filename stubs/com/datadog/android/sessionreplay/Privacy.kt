@@ -11,3 +11,15 @@ enum class TouchPrivacy {
   HIDE,
   SHOW,
 }
+
+enum class ImagePrivacy {
+  MASK_NONE,
+  MASK_LARGE_ONLY,
+  MASK_ALL,
+}
+
+enum class TextAndInputPrivacy {
+  MASK_SENSITIVE_INPUTS,
+  MASK_ALL_INPUTS,
+  MASK_ALL,
+}

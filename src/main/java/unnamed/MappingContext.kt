@@ -2,6 +2,8 @@ package unnamed
 
 import com.datadog.android.sessionreplay.ImagePrivacy
 import com.datadog.android.sessionreplay.TextAndInputPrivacy
+import com.datadog.android.sessionreplay.internal.TouchPrivacyManager
+import com.datadog.android.sessionreplay.utils.ImageWireframeHelper
 
 /**
  * Contains all the utils and helpers required for mapping views to wireframes.
