@@ -13,4 +13,7 @@ public final class ManualEntryScreenKt {
   public static Object c(kotlin.jvm.functions.Function1 p0, com.stripe.android.financialconnections.presentation.Async.Fail p1) {
     return Unit.INSTANCE;
   }
+  public static Object i(String p0, Integer p1, String p2, Integer p3, String p4, Integer p5, boolean p6, com.stripe.android.financialconnections.presentation.Async p7, com.stripe.android.financialconnections.presentation.Async p8, kotlin.jvm.functions.Function1 p9, kotlin.jvm.functions.Function1 p10, kotlin.jvm.functions.Function1 p11, kotlin.jvm.functions.Function0 p12, kotlin.jvm.functions.Function1 p13, kotlin.jvm.functions.Function0 p14, int p15, int p16, androidx.compose.runtime.Composer p17, int p18) {
+    return Unit.INSTANCE;
+  }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import android.os.Parcelable;
 
 import com.stripe.android.core.strings.ResolvableString;
@@ -42,7 +44,7 @@ public final class ScreenContentLambda implements Function2 {
     /**
      * Shape 0. The arguments are forwarded unchanged to ModalBottomSheetContentKt.j.
      */
-    public ScreenContentLambda(Function1 first, String arg, TextResource second, Function0 callback, ButtonShape third, Function3 function, int argA, int argB) {
+    public ScreenContentLambda(Function1 first, String arg, TextResource second, Function0 callback, Modifier third, Function3 function, int argA, int argB) {
         kind = 0;
         this.first = first;
         this.arg = arg;
@@ -95,7 +97,7 @@ public final class ScreenContentLambda implements Function2 {
                         arg,
                         (TextResource) second,
                         callback,
-                        (ButtonShape) third,
+                        (Modifier) third,
                         (Function3) function,
                         argA,
                         argB,

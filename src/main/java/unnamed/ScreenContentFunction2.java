@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import com.stripe.android.financialconnections.features.manualentry.ManualEntryScreenKt;
 import com.stripe.android.financialconnections.presentation.Async;
 import com.stripe.android.link.ui.wallet.WalletScreenKt;
@@ -67,7 +69,7 @@ public final class ScreenContentFunction2 implements Function2 {
      * subtitleText the wallet state and labelText the brand. titleValue and subtitleValue hold the
      * two controllers, and labelValue, firstState and secondState hold callbacks.
      */
-    public ScreenContentFunction2(ButtonShape titleText, WalletUiState subtitleText, LinkBrand labelText, boolean enabled, TextFieldController titleValue, CvcController subtitleValue, Function1 onFirstAction, Function1 onSecondAction, Function0 onThirdAction, Function1 onFourthAction, Function1 onFifthAction, Function1 labelValue, Function0 onSixthAction, Function1 firstState, Function1 secondState, int widthFlags, int heightFlags) {
+    public ScreenContentFunction2(Modifier titleText, WalletUiState subtitleText, LinkBrand labelText, boolean enabled, TextFieldController titleValue, CvcController subtitleValue, Function1 onFirstAction, Function1 onSecondAction, Function0 onThirdAction, Function1 onFourthAction, Function1 onFifthAction, Function1 labelValue, Function0 onSixthAction, Function1 firstState, Function1 secondState, int widthFlags, int heightFlags) {
         this.variant = 1;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -102,13 +104,13 @@ public final class ScreenContentFunction2 implements Function2 {
                 Integer labelNumber = (Integer) this.labelValue;
                 Async first = (Async) this.firstState;
                 Async second = (Async) this.secondState;
-                UiComposer changed = (UiComposer) p0;
+                Composer changed = (Composer) p0;
                 // p1 is unboxed, so null flags throw NullPointerException.
                 int changedFlags = (Integer) p1;
                 return ManualEntryScreenKt.i(title, titleNumber, subtitle, subtitleNumber, label, labelNumber, this.enabled, first, second, this.onFirstAction, this.onSecondAction, this.onFourthAction, this.onThirdAction, this.onFifthAction, this.onSixthAction, this.widthFlags, this.heightFlags, changed, changedFlags);
             }
             default: {
-                ButtonShape buttonShape = (ButtonShape) this.titleText;
+                Modifier buttonShape = (Modifier) this.titleText;
                 WalletUiState walletUiState = (WalletUiState) this.subtitleText;
                 LinkBrand linkBrand = (LinkBrand) this.labelText;
                 TextFieldController textFieldController = (TextFieldController) this.titleValue;
@@ -116,7 +118,7 @@ public final class ScreenContentFunction2 implements Function2 {
                 Function1 labelAction = (Function1) this.labelValue;
                 Function1 firstAction = (Function1) this.firstState;
                 Function1 secondAction = (Function1) this.secondState;
-                UiComposer changed = (UiComposer) p0;
+                Composer changed = (Composer) p0;
                 int changedFlags = (Integer) p1;
                 // The argument order follows the variant 1 constructor's parameter order, not the
                 // field names.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import com.stripe.android.link.LinkScreen;
 import com.stripe.android.link.LinkScreenContentKt;
 import com.stripe.android.link.ScreenState;
@@ -21,7 +23,7 @@ import kotlinx.coroutines.flow.SharedFlow;
 public final class LinkScreenLambda implements Function2 {
    public final byte mode;
    /**
-    * Holds the ButtonShape in mode 0 and the ScreenState in mode 1.
+    * Holds the Modifier in mode 0 and the ScreenState in mode 1.
     */
    public final Object firstArg;
    /**
@@ -52,7 +54,7 @@ public final class LinkScreenLambda implements Function2 {
     * Mode 0. The parameter order matches the argument order of FullScreenContentKt.a, so keep the
     * two aligned when either changes.
     */
-   public LinkScreenLambda(ButtonShape shape, StripeBottomSheetState sheetState, LinkScreen screen, LinkAppBarState appBarState, EventReporter eventReporter, Function0 firstAction, Function1 firstHandler, Function0 secondAction, Function1 secondHandler, SharedFlow eventFlow, Function1 thirdHandler, Function2 content, Function0 thirdAction, Function1 fourthHandler, Function0 fourthAction, Function0 fifthAction, int firstMask, int secondMask) {
+   public LinkScreenLambda(Modifier shape, StripeBottomSheetState sheetState, LinkScreen screen, LinkAppBarState appBarState, EventReporter eventReporter, Function0 firstAction, Function1 firstHandler, Function0 secondAction, Function1 secondHandler, SharedFlow eventFlow, Function1 thirdHandler, Function2 content, Function0 thirdAction, Function1 fourthHandler, Function0 fourthAction, Function0 fifthAction, int firstMask, int secondMask) {
       this.mode = 0;
       this.firstArg = shape;
       this.sheetState = sheetState;
@@ -109,7 +111,7 @@ public final class LinkScreenLambda implements Function2 {
          case 0:
             // The changed argument arrives boxed and is unboxed before the call, so a null throws.
             return FullScreenContentKt.a(
-               (ButtonShape)first, this.sheetState, (LinkScreen)last, this.appBarState, this.eventReporter, this.firstAction, this.firstHandler, this.secondAction, this.secondHandler, this.eventFlow, this.thirdHandler, this.content, this.thirdAction, this.fourthHandler, this.fourthAction, this.fifthAction, this.firstMask, this.secondMask, (Composer)composer, ((Integer)changed).intValue()
+               (Modifier)first, this.sheetState, (LinkScreen)last, this.appBarState, this.eventReporter, this.firstAction, this.firstHandler, this.secondAction, this.secondHandler, this.eventFlow, this.thirdHandler, this.content, this.thirdAction, this.fourthHandler, this.fourthAction, this.fifthAction, this.firstMask, this.secondMask, (Composer)composer, ((Integer)changed).intValue()
             );
          default:
             return LinkScreenContentKt.a(
