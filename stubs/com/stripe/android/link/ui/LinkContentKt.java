@@ -14,4 +14,7 @@ public final class LinkContentKt {
   public static Object c(com.stripe.android.link.model.LinkAccount p0, kotlin.jvm.functions.Function1 p1, int p2, androidx.compose.runtime.Composer p3, int p4) {
     return Unit.INSTANCE;
   }
+  public static Object d(androidx.compose.ui.Modifier p0, kotlin.jvm.functions.Function3 p1, kotlinx.coroutines.CoroutineScope p2, kotlin.jvm.functions.Function1 p3, unnamed.ContextAwareBase p4, kotlin.jvm.functions.Function1 p5, com.stripe.android.link.ui.LinkAppBarState p6, kotlin.jvm.functions.Function0 p7, kotlin.jvm.functions.Function0 p8, kotlin.jvm.functions.Function0 p9, kotlin.jvm.functions.Function2 p10, kotlin.jvm.functions.Function1 p11, kotlin.jvm.functions.Function1 p12, kotlin.jvm.functions.Function1 p13, kotlin.jvm.functions.Function0 p14, com.stripe.android.link.LinkScreen p15, androidx.compose.runtime.Composer p16, int p17) {
+    return Unit.INSTANCE;
+  }
 }

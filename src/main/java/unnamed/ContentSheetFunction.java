@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import com.stripe.android.link.LinkScreen;
 import com.stripe.android.link.ui.FullScreenContentKt;
 import com.stripe.android.link.ui.LinkAppBarState;
@@ -18,7 +20,7 @@ public final class ContentSheetFunction implements Function2 {
     public final byte kind;
     public final Object primary;
     public final Function0 onDismiss;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final ContextAwareBase contextAware;
     public final LinkAppBarState appBarState;
     public final Object secondary;
@@ -33,7 +35,7 @@ public final class ContentSheetFunction implements Function2 {
     public final LinkScreen screen;
     public final Object extra;
 
-    public ContentSheetFunction(StripeBottomSheetState primary, Function0 onDismiss, Modifier2 modifier,
+    public ContentSheetFunction(StripeBottomSheetState primary, Function0 onDismiss, Modifier modifier,
             ContextAwareBase contextAware, LinkAppBarState appBarState, StripeBottomSheetState secondary,
             Function1 firstHandler, Function2 pairHandler, Function1 secondHandler, Function0 firstAction,
             Function0 secondAction, Function1 thirdHandler, Function0 thirdAction, Function0 extraFunction,
@@ -57,7 +59,7 @@ public final class ContentSheetFunction implements Function2 {
         this.extra = extra;
     }
 
-    public ContentSheetFunction(Modifier2 modifier, Function3 primary, CoroutineScope secondary,
+    public ContentSheetFunction(Modifier modifier, Function3 primary, CoroutineScope secondary,
             Function1 firstHandler, ContextAwareBase contextAware, Function1 secondHandler,
             LinkAppBarState appBarState, Function0 onDismiss, Function0 firstAction, Function0 secondAction,
             Function2 pairHandler, Function1 thirdHandler, Function1 extraFunction, Function1 extra,
