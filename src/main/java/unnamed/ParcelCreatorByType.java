@@ -8,10 +8,11 @@ import com.squareup.cardreaders.DefaultReader;
 import com.squareup.cardreaders.DefaultReaderName;
 import com.squareup.cardreaders.RemoteCardreaderIdentifier;
 import com.squareup.cardreaders.VirtualReader;
+import com.stripe.android.financialconnections.model.Image;
 
 /**
  * Shared Parcelable creator; {@link #type} selects which class is read or allocated. It holds the
- * types its callers in the build name (7, 11 to 14); any other type throws.
+ * types its callers in the build name (7, 11 to 14, 22); any other type throws.
  */
 public final class ParcelCreatorByType<T> implements Parcelable.Creator<T> {
     /**
@@ -67,6 +68,12 @@ public final class ParcelCreatorByType<T> implements Parcelable.Creator<T> {
                 String id = parcel.readString();
                 return new DefaultReader(id);
             }
+            case 22: {
+                String id = parcel.readString();
+                Image image = Image.CREATOR.createFromParcel(parcel);
+                String alt = parcel.readString();
+                return new Image2(id, image, alt);
+            }
             default:
                 throw new IllegalArgumentException("no parcel type " + this.type);
         }
@@ -90,6 +97,8 @@ public final class ParcelCreatorByType<T> implements Parcelable.Creator<T> {
                 return new VirtualReader[i];
             case 14:
                 return new DefaultReader[i];
+            case 22:
+                return new Image2[i];
             default:
                 throw new IllegalArgumentException("no parcel type " + this.type);
         }
