@@ -2,11 +2,12 @@ package unnamed
 
 import com.stripe.android.financialconnections.FinancialConnectionsSheetForTokenResult
 import com.stripe.android.financialconnections.FinancialConnectionsSheetResultForTokenCallback
+import com.lorbelor.FinancialConnectionsSheetManager
 import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
 class ResultTokenCallbackAdapter(
-  val handler: FinancialConnectionsTokenHandler
+  val handler: FinancialConnectionsSheetManager
 ) : FinancialConnectionsSheetResultForTokenCallback, FunctionAdapter {
 
   /**
@@ -32,8 +33,8 @@ class ResultTokenCallbackAdapter(
    * Each read creates a new bound reference; equality relies on equal receiver and function, not
    * identity.
    */
-  override val functionDelegate: Function<*>
-    get() = handler::onFinancialConnectionsSheetForTokenResult
+  override fun getFunctionDelegate(): Function<*> =
+    handler::onFinancialConnectionsSheetForTokenResult
 
   override fun onFinancialConnectionsSheetForTokenResult(result: FinancialConnectionsSheetForTokenResult) =
     handler.onFinancialConnectionsSheetForTokenResult(result)
