@@ -10,4 +10,8 @@ public final class PromoBadgeKt {
   public static Object b(boolean p0, androidx.compose.ui.Modifier p1, boolean p2, String p3, androidx.compose.runtime.Composer p4, int p5) {
     return Unit.INSTANCE;
   }
+
+  public static Object c(boolean p0, kotlin.jvm.functions.Function2 p1, int p2, androidx.compose.runtime.Composer p3, int p4) {
+    return Unit.INSTANCE;
+  }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.stripe.android.paymentsheet.ui.PromoBadgeKt;
 
 import kotlin.Unit;
@@ -21,7 +23,7 @@ public final class PromoBadgeLambda implements Function2 {
    @Override
    public final Object invoke(Object p1, Object p2) {
       byte kind = this.kind;
-      ComposeContext composer = (ComposeContext)p1;
+      Composer composer = (Composer)p1;
       Integer changed = (Integer)p2;
       switch (kind) {
          case 0: {
@@ -29,7 +31,7 @@ public final class PromoBadgeLambda implements Function2 {
             // changedFlags.
             changed.getClass();
             // Bit 0 is set before the update. For example, stored flags of 6 become 7.
-            int updatedFlags = ChangedFlags.update(changedFlags | 1);
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             PromoBadgeRenderer.render(flag, content, composer, updatedFlags);
             return Unit.INSTANCE;
          }
