@@ -42,7 +42,7 @@ public final class TicketStore {
                     file.delete();
                 }
             } catch (IOException e) {
-                metronLogger.logError(e, Team.CONNECTED_DEVICES, "Failed to read ms ticket");
+                metronLogger.reportWithMessage(e, Team.CONNECTED_DEVICES, "Failed to read ms ticket");
             }
         }
     }
