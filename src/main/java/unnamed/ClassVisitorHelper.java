@@ -6,9 +6,13 @@ import java.util.LinkedHashMap;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
 import kotlin.collections.MapsKt;
 import kotlin.ranges.RangesKt;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeEnhancementInfo;
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType;
 
 public final class ClassVisitorHelper {
@@ -16,7 +20,7 @@ public final class ClassVisitorHelper {
     public Pair current;
     public final ArrayList entries;
 
-    public ClassVisitorHelper(NfcManager2 nfcManager2, String type, String returnType) {
+    public ClassVisitorHelper(ClassEnhancementBuilder nfcManager2, String type, String returnType) {
         this.name = returnType;
         this.entries = new ArrayList();
         // Starts as the void descriptor with no parameter info, until a setter replaces it.
@@ -32,49 +36,46 @@ public final class ClassVisitorHelper {
      * Always stores a map, even an empty one for no arguments, whereas addEntry stores null in
      * that case.
      */
-    public final void setCurrent(String name, VisibilityInfo... visibility) {
+    public final void setCurrent(String name, JavaTypeQualifiers... visibility) {
         // Maps each argument index to its info.
-        IndexingIterable indexed = new IndexingIterable((byte) 1, new IteratorSupplier((byte) 6, visibility));
+        Iterable indexed = ArraysKt.withIndex(visibility);
         // Leaves room for at least 16 entries whatever the count.
-        int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.w(indexed)), 16);
+        int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(indexed, 10)), 16);
         LinkedHashMap map = new LinkedHashMap(capacity);
         Iterator iterator = indexed.iterator();
 
         while (true) {
-            kotlin.collections.g indexingIterator = (kotlin.collections.g) iterator;
-            // Reads the wrapped iterator directly. The LinkedHashMap keeps entries in insertion
-            // order.
-            if (!indexingIterator.a.hasNext()) {
+            // The LinkedHashMap keeps entries in insertion order.
+            if (!iterator.hasNext()) {
                 break;
             }
-            IndexedEntry entry = (IndexedEntry) indexingIterator.next();
-            map.put(entry.index, (VisibilityInfo) entry.value);
+            IndexedValue entry = (IndexedValue) iterator.next();
+            map.put(entry.getIndex(), (JavaTypeQualifiers) entry.getValue());
         }
 
-        this.current = TuplesKt.to(name, new AnnotationDefaultValue(map));
+        this.current = TuplesKt.to(name, new TypeEnhancementInfo(map));
     }
 
-    public final void addEntry(String jvmDescriptor, VisibilityInfo... visibility) {
-        AnnotationDefaultValue defaults;
+    public final void addEntry(String jvmDescriptor, JavaTypeQualifiers... visibility) {
+        TypeEnhancementInfo defaults;
         if (visibility.length == 0) {
             defaults = null;
         } else {
             // Maps each argument index to its info.
-            IndexingIterable indexed = new IndexingIterable((byte) 1, new IteratorSupplier((byte) 6, visibility));
-            int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.w(indexed)), 16);
+            Iterable indexed = ArraysKt.withIndex(visibility);
+            int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(indexed, 10)), 16);
             LinkedHashMap map = new LinkedHashMap(capacity);
             Iterator iterator = indexed.iterator();
 
             while (true) {
-                kotlin.collections.g indexingIterator = (kotlin.collections.g) iterator;
-                if (!indexingIterator.a.hasNext()) {
+                if (!iterator.hasNext()) {
                     break;
                 }
-                IndexedEntry entry = (IndexedEntry) indexingIterator.next();
-                map.put(entry.index, (VisibilityInfo) entry.value);
+                IndexedValue entry = (IndexedValue) iterator.next();
+                map.put(entry.getIndex(), (JavaTypeQualifiers) entry.getValue());
             }
 
-            defaults = new AnnotationDefaultValue(map);
+            defaults = new TypeEnhancementInfo(map);
         }
 
         // Entries pile up in call order; a repeated descriptor is added again, not merged.

@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.reflect.Constructor;
 
 import kotlin.collections.ArraysKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt;
 
 public final class ConstructorSignature extends MemberSignature {
 
@@ -16,6 +17,6 @@ public final class ConstructorSignature extends MemberSignature {
     public final String toSignatureString() {
         // Joins the parameter types with no separator between "<init>(" and ")V", so every
         // constructor signature ends in V.
-        return ArraysKt.M(this.constructor.getParameterTypes(), "", "<init>(", ")V", DescriptorValidator.variant0, 24);
+        return ArraysKt.joinToString(this.constructor.getParameterTypes(), "", "<init>(", ")V", -1, "...", type -> ReflectClassUtilKt.getDesc((Class) type));
     }
 }

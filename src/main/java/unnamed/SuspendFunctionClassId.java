@@ -1,14 +1,18 @@
 package unnamed;
 
-public final class SuspendFunctionClassId extends SerializationKind {
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames;
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
+public final class SuspendFunctionClassId extends FunctionTypeKind {
     public static final SuspendFunctionClassId suspendFunctionId;
 
     static {
         // Single shared id for "SuspendFunction" in the coroutines package.
-        suspendFunctionId = new SuspendFunctionClassId(StandardPackageNames.coroutinesPackage, "SuspendFunction");
+        suspendFunctionId = new SuspendFunctionClassId(StandardNames.COROUTINES_PACKAGE_FQ_NAME, "SuspendFunction");
     }
 
-    public SuspendFunctionClassId(PackageFqName packageName, String classNamePrefix) {
-        super(packageName, classNamePrefix);
+    public SuspendFunctionClassId(FqName packageName, String classNamePrefix) {
+        super(packageName, classNamePrefix, false, null, true);
     }
 }

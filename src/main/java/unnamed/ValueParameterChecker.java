@@ -2,7 +2,14 @@ package unnamed;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
+import kotlin.reflect.jvm.internal.impl.builtins.ReflectionTypes;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeChecker;
 
 /**
  * kind 0 requires the second value parameter to accept KProperty<*>. Any other kind rejects
@@ -26,7 +33,7 @@ public final class ValueParameterChecker implements DescriptorFormatter {
         }
     }
     @Override
-    public boolean isApplicable(kotlin.reflect.jvm.internal.impl.load.java.descriptors.a descriptor) {
+    public boolean isApplicable(FunctionDescriptor descriptor) {
 	    byte kind = this.kind;	    
 	    boolean result = false;
 	    switch (kind) {
@@ -34,39 +41,31 @@ public final class ValueParameterChecker implements DescriptorFormatter {
 		     {
 			     // Assumes at least two value parameters; otherwise get(1) throws
 			     // IndexOutOfBoundsException.
-			     ValueParamDescriptor parameter = (ValueParamDescriptor) descriptor.w().get(1);
-			     ReflectTypesCompanion reflectTypes = ReflectTypes.Companion;
+			     ValueParameterDescriptor parameter = (ValueParameterDescriptor) descriptor.getValueParameters().get(1);
+			     ReflectionTypes.Companion reflectTypes = ReflectionTypes.Companion;
 			     parameter.getClass();
-			     int utilMarker = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.a;
-			     ModuleDescriptorRef module = DescriptorLookup.getModule(parameter);
+			     ModuleDescriptor module = DescriptorUtilsKt.getModule(parameter);
 			     reflectTypes.getClass();
 			     
-			     ClassDescriptorNode kPropertyClass = kotlin.reflect.jvm.internal.impl.descriptors.a.a(module, ClassIds.K_PROPERTY);
-			     SimpleTypeNode type = null;
 			     // If the module cannot resolve KProperty, type stays null and the check returns
-			     // false.
-			     if (kPropertyClass != null) {
-				     TypeAttrs.Companion.getClass();
-				     // Builds a non-null KProperty<*> with a star projection over its type
-				     // parameter.
-				     type = TypeFactory.simpleNotNullType(TypeAttrs.EMPTY, kPropertyClass, CollectionsKt.listOf(new StarTypeProjection((TypeParamDescriptor) CollectionsKt.j0(kPropertyClass.typeConstructor().getParameters()))));
-			     }
+			     // false. Otherwise a non-null KProperty<*> with a star projection over its type parameter.
+			     KotlinType type = reflectTypes.createKPropertyStarType(module);
 			     if (type != null) {
 				     // Nullability is dropped first, so a parameter typed KProperty<*>? or Any?
 				     // still passes.
-				     TypeNode parameterType = TypeNullability.withNullability(((TypedValueDescriptor) parameter).getType(), false);
-				     result = TypeChecker.DEFAULT.isSubtypeOf(type, parameterType);
+				     KotlinType parameterType = TypeUtils.makeNullableAsSpecified(parameter.getType(), false);
+				     result = KotlinTypeChecker.DEFAULT.isSubtypeOf(type, parameterType);
 			     }
 			     return result;
 		     }
 	        default:
 		{
-			List parameters = descriptor.w();
+			List parameters = descriptor.getValueParameters();
 			// An empty parameter list passes. The loop returns false at the first parameter for
 			// which the descriptorUtil check holds or that has a varargElementType.
 			if (!parameters.isEmpty()) {
-				for (ValueParamDescriptor parameterDescriptor : (List<ValueParamDescriptor>) parameters) {
-					if (!kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.a(parameterDescriptor) && ((SubstitutedDescriptor) parameterDescriptor).varargElementType == null) continue;
+				for (ValueParameterDescriptor parameterDescriptor : (List<ValueParameterDescriptor>) parameters) {
+					if (!DescriptorUtilsKt.declaresOrInheritsDefaultValue(parameterDescriptor) && parameterDescriptor.getVarargElementType() == null) continue;
 					return false;
 				}
 			}
@@ -75,15 +74,15 @@ public final class ValueParameterChecker implements DescriptorFormatter {
 		}
     }
     @Override
-    public String render(kotlin.reflect.jvm.internal.impl.load.java.descriptors.a descriptor) {
+    public String render(FunctionDescriptor descriptor) {
         byte kind = this.kind;
         switch (kind) {
             
         case 0:
 		     // Both kinds render the same way.
-		     return AppUtils2.getDescriptionOrNull(this, descriptor);
+		     return isApplicable(descriptor) ? null : getDescription();
             default:
-                return AppUtils2.getDescriptionOrNull(this, descriptor);
+                return isApplicable(descriptor) ? null : getDescription();
         }
     }
     public final byte kind;
