@@ -8,7 +8,15 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters;
+import kotlin.reflect.jvm.internal.impl.descriptors.MemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScopeKt;
+import kotlin.reflect.jvm.internal.impl.util.collectionUtils.ScopeUtilsKt;
 
 /**
  * merges several scopes into one view; scopes are queried in array order, and that order decides
@@ -25,18 +33,18 @@ public final class ChainedMemberScope implements MemberScope {
     }
 
     @Override
-    public final Set getClassNames() {
+    public final Set getVariableNames() {
         // LinkedHashSet keeps names in first-seen order across scopes and drops names that several
         // scopes share
         var result = new LinkedHashSet();
         for (var scope : scopes) {
-            CollectionsKt.addAll(result, scope.getClassNames());
+            CollectionsKt.addAll(result, scope.getVariableNames());
         }
         return result;
     }
 
     @Override
-    public final Collection getContributedVariables(DescriptorName name, NoLookupLocation location) {
+    public final Collection getContributedVariables(Name name, LookupLocation location) {
         // getClass() throws NullPointerException for a null argument before any scope is queried
         name.getClass();
         location.getClass();
@@ -51,7 +59,7 @@ public final class ChainedMemberScope implements MemberScope {
             // starts from null so that unionOf receives null on the first scope
             Collection result = null;
             for (var scope : scopes) {
-                result = ReactFeatureFlagsUtils.unionOf(result, scope.getContributedVariables(name, location));
+                result = ScopeUtilsKt.concat(result, scope.getContributedVariables(name, location));
             }
             if (result == null) {
                 return SetsKt.emptySet();
@@ -62,20 +70,20 @@ public final class ChainedMemberScope implements MemberScope {
     }
 
     @Override
-    public final ModifierNode getContributedClassifier(DescriptorName name, NoLookupLocation location) {
+    public final ClassifierDescriptor getContributedClassifier(Name name, LookupLocation location) {
         name.getClass();
         location.getClass();
         // an expect classifier is only a fallback: the first non-expect match in array order wins,
         // otherwise the first expect match found, otherwise null
-        ModifierNode firstClassifier = null;
+        ClassifierDescriptor firstClassifier = null;
         for (var scope : scopes) {
-            ModifierNode unitHere = scope.getContributedClassifier(name, location);
+            ClassifierDescriptor unitHere = scope.getContributedClassifier(name, location);
             if (unitHere == null) {
                 continue;
             }
             // expected declarations are only a fallback when nothing better is found
-            if (unitHere instanceof ExpectableClassifier) {
-                if (((ModalityOwner) unitHere).isExpect()) {
+            if (unitHere instanceof ClassifierDescriptorWithTypeParameters) {
+                if (((MemberDescriptor) unitHere).isExpect()) {
                     if (firstClassifier == null) {
                         firstClassifier = unitHere;
                     }
@@ -88,7 +96,7 @@ public final class ChainedMemberScope implements MemberScope {
     }
 
     @Override
-    public final Collection getContributedDescriptors(KindFilter kindFilter, Function1 nameFilter) {
+    public final Collection getContributedDescriptors(DescriptorKindFilter kindFilter, Function1 nameFilter) {
         kindFilter.getClass();
         int numberOfScopes = scopes.length;
         if (numberOfScopes == 0) {
@@ -98,7 +106,7 @@ public final class ChainedMemberScope implements MemberScope {
             // same fold as for variables; zero scopes give a list, a null merge gives a set
             Collection result = null;
             for (var scope : scopes) {
-                result = ReactFeatureFlagsUtils.unionOf(result, scope.getContributedDescriptors(kindFilter, nameFilter));
+                result = ScopeUtilsKt.concat(result, scope.getContributedDescriptors(kindFilter, nameFilter));
             }
             if (result == null) {
                 return SetsKt.emptySet();
@@ -109,8 +117,8 @@ public final class ChainedMemberScope implements MemberScope {
     }
 
     @Override
-    public final Set getVariableNames() {
-        return EmptySerializerArray.collectNames(ArraysKt.f(scopes));
+    public final Set getClassifierNames() {
+        return MemberScopeKt.flatMapClassifierNamesOrNull(ArraysKt.asIterable(scopes));
     }
 
     @Override
@@ -123,7 +131,7 @@ public final class ChainedMemberScope implements MemberScope {
     }
 
     @Override
-    public final Collection getContributedFunctions(DescriptorName name, NoLookupLocation location) {
+    public final Collection getContributedFunctions(Name name, LookupLocation location) {
         name.getClass();
         location.getClass();
         int numberOfScopes = scopes.length;
@@ -134,7 +142,7 @@ public final class ChainedMemberScope implements MemberScope {
             // same fold as for variables; zero scopes give a list, a null merge gives a set
             Collection result = null;
             for (var scope : scopes) {
-                result = ReactFeatureFlagsUtils.unionOf(result, scope.getContributedFunctions(name, location));
+                result = ScopeUtilsKt.concat(result, scope.getContributedFunctions(name, location));
             }
             if (result == null) {
                 return SetsKt.emptySet();
@@ -142,6 +150,11 @@ public final class ChainedMemberScope implements MemberScope {
             return result;
         }
         return scopes[0].getContributedFunctions(name, location);
+    }
+
+    @Override
+    public final void recordLookup(Name name, LookupLocation location) {
+        MemberScope.DefaultImpls.recordLookup(this, name, location);
     }
 
     @Override

@@ -9,9 +9,19 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor$Kind;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.SimpleFunctionDescriptorImpl;
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
-import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorEntity;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorScopeKind;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
@@ -34,25 +44,25 @@ public class ErrorMemberScope implements MemberScope {
     }
 
     @Override
-    public Set getClassNames() {
+    public Set getClassifierNames() {
         return SetsKt.emptySet();
     }
 
     @Override
-    public Collection getContributedVariables(DescriptorName descriptorName, NoLookupLocation noLookupLocation) {
+    public Collection getContributedVariables(Name descriptorName, LookupLocation noLookupLocation) {
         // Variables always come back as the shared empty set, whatever the name.
         return getEmptyFunctionSet(descriptorName, noLookupLocation);
     }
 
     @Override
-    public UniversalAdapterClassifier getContributedClassifier(DescriptorName descriptorName, NoLookupLocation noLookupLocation) {
+    public ClassifierDescriptor getContributedClassifier(Name descriptorName, LookupLocation noLookupLocation) {
         // Each lookup builds a new error class descriptor whose name is the name passed in,
         // formatted into the error class text.
-        return new ErrorClassDescriptor(DescriptorName.create(String.format(ErrorEntity.ERROR_CLASS.getDebugText(), descriptorName)));
+        return new ErrorClassDescriptor(Name.special(String.format(ErrorEntity.ERROR_CLASS.getDebugText(), descriptorName)));
     }
 
     @Override
-    public Collection getContributedDescriptors(DescriptorFilter filter, Function1 nameFilter) {
+    public Collection getContributedDescriptors(DescriptorKindFilter filter, Function1 nameFilter) {
         return CollectionsKt.emptyList();
     }
 
@@ -67,14 +77,14 @@ public class ErrorMemberScope implements MemberScope {
     }
 
     @Override
-    public Collection getContributedFunctions(DescriptorName descriptorName, NoLookupLocation noLookupLocation) {
+    public Collection getContributedFunctions(Name descriptorName, LookupLocation noLookupLocation) {
         // Unlike variables, functions always yield one error function, built fresh on every call.
         return createErrorFunctions(descriptorName, noLookupLocation);
     }
 
-    public Set createErrorFunctions(DescriptorName descriptorName, NoLookupLocation noLookupLocation) {
+    public Set createErrorFunctions(Name descriptorName, LookupLocation noLookupLocation) {
         // Throws if ErrorUtils.errorModule is null.
-        AbstractSimpleFunctionDescriptor abstractSimpleFunctionDescriptor = new ErrorFunctionDescriptor(Objects.requireNonNull(ErrorUtils.errorModule), null, Named.EMPTY_ANNOTATIONS, DescriptorName.create(ErrorEntity.ERROR_FUNCTION.getDebugText()), CallableMemberDescriptor$Kind.DECLARATION, DescriptorSource.NONE);
+        SimpleFunctionDescriptorImpl abstractSimpleFunctionDescriptor = SimpleFunctionDescriptorImpl.create(Objects.requireNonNull(ErrorUtils.INSTANCE.getErrorModule()), Annotations.Companion.getEMPTY(), Name.special(ErrorEntity.ERROR_FUNCTION.getDebugText()), CallableMemberDescriptor.Kind.DECLARATION, SourceElement.NO_SOURCE);
         // No receivers, type parameters or value parameters, an error return type, OPEN and
         // PUBLIC.
         abstractSimpleFunctionDescriptor.initialize(null, null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList(), ErrorUtils.createErrorType(ErrorTypeKind.RETURN_TYPE_FOR_FUNCTION), Modality.OPEN, DescriptorVisibilities.PUBLIC);
@@ -84,14 +94,19 @@ public class ErrorMemberScope implements MemberScope {
     /**
      * Both arguments are ignored.
      */
-    public Set getEmptyFunctionSet(DescriptorName descriptorName, NoLookupLocation noLookupLocation) {
+    public Set getEmptyFunctionSet(Name descriptorName, LookupLocation noLookupLocation) {
         ErrorUtils instance = ErrorUtils.INSTANCE;
-        return ErrorUtils.emptySet;
+        return instance.getErrorPropertyGroup();
+    }
+
+    @Override
+    public void recordLookup(Name name, LookupLocation location) {
+        MemberScope.DefaultImpls.recordLookup(this, name, location);
     }
 
     @Override
     public String toString() {
         // For example "ErrorScope{" + description + "}".
-        return StringBuilders.appendClosing(new StringBuilder("ErrorScope{"), this.description, '}');
+        return FloatHashHelper.finish(new StringBuilder("ErrorScope{"), this.description, '}');
     }
 }
