@@ -1,7 +1,19 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.FindClassInModuleKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory;
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
 
 /**
@@ -16,16 +28,15 @@ public final class KClassConstantValue extends ValueHolder5 {
     }
 
     @Override
-    public final AbstractKotlinType resolveType(SnapshotSource snapshotSource) {
-        AbstractKotlinType argumentType;
+    public final KotlinType resolveType(ModuleDescriptor snapshotSource) {
+        KotlinType argumentType;
         snapshotSource.getClass();
-        TypeAttributes typeAttributes = TypeAttributes.EMPTY;
-        DefaultType kotlinBuiltIns = snapshotSource.getCurrentState();
+        TypeAttributes typeAttributes = TypeAttributes.Companion.getEmpty();
+        KotlinBuiltIns kotlinBuiltIns = snapshotSource.getBuiltIns();
         kotlinBuiltIns.getClass();
-        ClassDescriptorBase kClassDescriptor = kotlinBuiltIns.getBuiltInClass(StandardFqNames.KCLASS.toSafe());
+        ClassDescriptor kClassDescriptor = kotlinBuiltIns.getBuiltInClassByFqName(StandardNames.FqNames.kClass.toSafe());
         // If the KClass built-in is missing, this method ends here without returning a type.
         if (kClassDescriptor == null) {
-            DefaultType.reportNull(21);
             throw null;
         }
         Object value = this.value;
@@ -33,24 +44,24 @@ public final class KClassConstantValue extends ValueHolder5 {
         // The value is either a local class that carries its own type, or a class id plus an array
         // depth.
         if (constantValue instanceof LocalClassType) {
-            argumentType = ((LocalClassType) value).type;
+            argumentType = ((LocalClassType) value).getType();
         } else if (constantValue instanceof ClassConstantValue) {
             ArrayTypeName arrayTypeName = ((ClassConstantValue) value).classValue;
-            ClassId classId = arrayTypeName.componentType;
-            int i = arrayTypeName.dimensions;
-            ClassDescriptorBase classDescriptor = kotlin.reflect.jvm.internal.impl.descriptors.a.a(snapshotSource, classId);
+            ClassId classId = arrayTypeName.getComponentType();
+            int i = arrayTypeName.getDimensions();
+            ClassDescriptor classDescriptor = FindClassInModuleKt.findClassAcrossModuleDependencies(snapshotSource, classId);
             if (classDescriptor == null) {
                 // An unresolved class yields an error type, which names the class and the depth,
                 // instead of throwing.
-                argumentType = ErrorTypes.createErrorType(ErrorTypeKind.UNRESOLVED_KCLASS_CONSTANT_VALUE, classId.toString(), String.valueOf(i));
+                argumentType = ErrorUtils.createErrorType(ErrorTypeKind.UNRESOLVED_KCLASS_CONSTANT_VALUE, classId.toString(), String.valueOf(i));
             } else {
                 // The class's type parameters are replaced with star projections.
-                SimpleType type = DeviceParser.replaceArgumentsWithStars(classDescriptor.getDeclaration());
+                KotlinType type = TypeUtilsKt.replaceArgumentsWithStarProjections(classDescriptor.getDefaultType());
                 // Wrap the class type once per array dimension
                 for (int level = 0; level < i; level++) {
                     // For example, String with 2 dimensions becomes Array<Array<String>>, with
                     // each level invariant.
-                    type = snapshotSource.getCurrentState().getArrayType(type, Variance.INVARIANT);
+                    type = snapshotSource.getBuiltIns().getArrayType(Variance.INVARIANT, type);
                 }
                 argumentType = type;
             }
@@ -59,7 +70,7 @@ public final class KClassConstantValue extends ValueHolder5 {
             return null;
         }
         // The result is KClass with the computed type as its single argument.
-        return KeyEventUtils.simpleType(typeAttributes, kClassDescriptor, CollectionsKt.listOf(new TypeArgument(argumentType)));
+        return KotlinTypeFactory.simpleNotNullType(typeAttributes, kClassDescriptor, CollectionsKt.listOf(new TypeProjectionImpl(argumentType)));
     }
 
     public KClassConstantValue(Object value) {

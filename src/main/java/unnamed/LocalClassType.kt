@@ -1,6 +1,8 @@
 package unnamed
 
-internal class LocalClassType(val type: AbstractKotlinType) : ConstantValue() {
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+
+internal class LocalClassType(val type: KotlinType) : ConstantValue() {
     override fun toString() = "LocalClass(type=$type)"
     /**
      * Equal only to another LocalClassType; the hash uses type alone, to match.

@@ -1,8 +1,12 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+
 abstract class ValueHolder5(@JvmField val value: Any?) {
-  open fun resolveType(source: SnapshotSource): AbstractKotlinType {
-    return (value as MetadataSource).type
+  open fun resolveType(source: ModuleDescriptor): KotlinType {
+    return (value as AnnotationDescriptor).type
   }
 
   open fun getValue(): Any? = value
