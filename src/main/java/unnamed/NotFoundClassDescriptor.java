@@ -8,9 +8,29 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility;
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterUtilsKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueClassRepresentation;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ClassDescriptorBase;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.TypeParameterDescriptorImpl;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
+import kotlin.reflect.jvm.internal.impl.types.ClassTypeConstructorImpl;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
 
 import org.jetbrains.annotations.NotNull;
@@ -20,38 +40,37 @@ import org.jetbrains.annotations.Nullable;
  * Descriptor for a class that could not be resolved. It is final and public, has no constructors
  * and no primary constructor, and prints with a "(not found)" suffix.
  */
-public final class NotFoundClassDescriptor extends BaseClassDescriptor {
+public final class NotFoundClassDescriptor extends ClassDescriptorBase {
    public final boolean isMarkedNullable;
    @NotNull
-   public final SupertypeList supertypes;
+   public final ClassTypeConstructorImpl supertypes;
    @NotNull
    public final ArrayList typeParameters;
 
-   public NotFoundClassDescriptor(@NotNull EntryFactoryBase factory, @NotNull OwnerDeclaration container, @NotNull DescriptorName name, boolean isMarkedNullable, int typeParameterCount) {
-      super(factory, container, name, Named.NO_SOURCE);
+   public NotFoundClassDescriptor(@NotNull StorageManager factory, @NotNull DeclarationDescriptor container, @NotNull Name name, boolean isMarkedNullable, int typeParameterCount) {
+      super(factory, container, name, SourceElement.NO_SOURCE, false);
       this.isMarkedNullable = isMarkedNullable;
       // Half-open range: a count of 0 gives no parameters, and 3 gives T0, T1 and T2.
-      IntSpan range = RangesKt.until(0, typeParameterCount);
-      int size = CollectionsKt.w(range);
+      IntRange range = RangesKt.until(0, typeParameterCount);
+      int size = CollectionsKt.collectionSizeOrDefault(range, 10);
       ArrayList parameters = new ArrayList<>(size);
       Iterator iterator = range.iterator();
 
       // Placeholder type parameters T0, T1, ...
-      while(((IntRangeIterator)iterator).hasNextValue) {
-         int index = ((IntIteratorBase)iterator).nextInt();
+      while(iterator.hasNext()) {
+         int index = ((IntIterator)iterator).nextInt();
          // Every parameter is invariant and takes its position as its index.
-         parameters.add(TypeParameterFactory.create(this, Variance.INVARIANT, DescriptorName.identify("T" + index), index, factory));
+         parameters.add(TypeParameterDescriptorImpl.createWithDefaultBound(this, Annotations.Companion.getEMPTY(), false, Variance.INVARIANT, Name.identifier("T" + index), index, factory));
       }
 
       this.typeParameters = parameters;
       // Runs after typeParameters is set, so the descriptor passed in already carries its
       // parameters.
-      List supertypeList = IconPainterKt.computeSupertypes(this);
-      int ignored = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.a;
+      List supertypeList = TypeParameterUtilsKt.computeConstructorTypeParameters(this);
       // The builtin Any type from the containing module is passed alongside the computed
       // supertypes.
-      Collection anyTypes = Collections.singleton(DescriptorLookup.getContainingModule(this).getBuiltIns().getAnyType());
-      this.supertypes = new SupertypeList(this, supertypeList, anyTypes, factory);
+      Collection anyTypes = Collections.singleton(DescriptorUtilsKt.getModule(this).getBuiltIns().getAnyType());
+      this.supertypes = new ClassTypeConstructorImpl(this, supertypeList, anyTypes, factory);
    }
 
    @Override
@@ -67,8 +86,8 @@ public final class NotFoundClassDescriptor extends BaseClassDescriptor {
 
    @NotNull
    @Override
-   public final MemberScope2 getUnsubstitutedMemberScope() {
-      return UnsubstitutedScope.INSTANCE;
+   public final MemberScope getStaticScope() {
+      return MemberScope.Empty.INSTANCE;
    }
 
    @NotNull
@@ -79,8 +98,8 @@ public final class NotFoundClassDescriptor extends BaseClassDescriptor {
 
    @NotNull
    @Override
-   public final MemberScope2 getMemberScope(@NotNull TypeRefinerRef refiner) {
-      return UnsubstitutedScope.INSTANCE;
+   public final MemberScope getUnsubstitutedMemberScope(@NotNull KotlinTypeRefiner refiner) {
+      return MemberScope.Empty.INSTANCE;
    }
 
    @Override
@@ -90,14 +109,21 @@ public final class NotFoundClassDescriptor extends BaseClassDescriptor {
 
    @Nullable
    @Override
-   public final PrimaryConstructorInfo getUnsubstitutedPrimaryConstructor() {
+   public final ClassConstructorDescriptor getUnsubstitutedPrimaryConstructor() {
       // There is never a primary constructor, so callers must handle null.
       return null;
    }
 
    @Nullable
    @Override
-   public final DescriptorFilter getFilter() {
+   public final ClassDescriptor getCompanionObjectDescriptor() {
+      // ClassDescriptor asks it; a class not found has no companion.
+      return null;
+   }
+
+   @Nullable
+   @Override
+   public final ValueClassRepresentation getValueClassRepresentation() {
       return null;
    }
 
@@ -118,14 +144,14 @@ public final class NotFoundClassDescriptor extends BaseClassDescriptor {
 
    @NotNull
    @Override
-   public final AnnotationSet getAnnotations() {
-      return UniversalAdapter.NOOP_LOCK;
+   public final Annotations getAnnotations() {
+      return Annotations.Companion.getEMPTY();
    }
 
    @NotNull
    @Override
-   public final VisibilityKind getVisibility() {
-      return VisibilityValues.PUBLIC;
+   public final DescriptorVisibility getVisibility() {
+      return DescriptorVisibilities.PUBLIC;
    }
 
    @NotNull
@@ -147,7 +173,7 @@ public final class NotFoundClassDescriptor extends BaseClassDescriptor {
 
    @NotNull
    @Override
-   public final NodeKey getSource() {
+   public final TypeConstructor getTypeConstructor() {
       return this.supertypes;
    }
 
