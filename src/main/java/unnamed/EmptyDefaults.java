@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.CompositeSyntheticJavaPartsProvider;
 
 public final class EmptyDefaults
 {
@@ -9,7 +10,7 @@ public final class EmptyDefaults
     /**
      * A shared contributor wrapping Kotlin's immutable empty list.
      */
-    public static final DescriptorContributor EMPTY_ITEMS = new DescriptorContributor(CollectionsKt.emptyList());
+    public static final CompositeSyntheticJavaPartsProvider EMPTY_ITEMS = new CompositeSyntheticJavaPartsProvider(CollectionsKt.emptyList());
 
     public EmptyDefaults()
     {
