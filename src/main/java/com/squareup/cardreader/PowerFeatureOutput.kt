@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 
 public object PowerFeatureOutput {
     @Serializable
-    public enum class BatteryMode
+    public enum class BatteryMode { BATTERY_MODE_CHARGED, BATTERY_MODE_CHARGING, BATTERY_MODE_DISCHARGING, BATTERY_MODE_LOW_CRITICAL }
 
     @Serializable
     public data class OnPowerStatus(

@@ -6,7 +6,7 @@ import unnamed.BluetoothFailureState
 import unnamed.BluetoothUnavailableCause
 import unnamed.InternalErrorCause
 import unnamed.NetworkUnavailableCause
-import unnamed.PairingError
+import unnamed.PairingFailed
 import unnamed.ScanAlreadyRunning
 import unnamed.ScanBluetoothDisabled
 import unnamed.ScanFailure
@@ -20,7 +20,7 @@ import unnamed.Unreachable
  * Maps the cause of a pairing error to the public failure result. Any cause not listed throws
  * NoWhenBranchMatchedException, so a new cause needs its own branch here.
  */
-internal fun PairingError.toPairingFailure(): PairingFailureResult = when (cause) {
+internal fun PairingFailed.toPairingFailure(): PairingFailureResult = when (cause) {
   ServerUnavailableCause -> PairingFailureResult.Timeout
   NetworkUnavailableCause -> PairingFailureResult.IncompatibleAppVersion
   // Bare names are matched by equality. The two `is` branches match any instance of their type.

@@ -7,10 +7,8 @@ import kotlin.comparisons.ComparisonsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.MultiParcelableCreator;
+import unnamed.NotReadyStateCreator;
 import unnamed.ProtoHelpers;
-import unnamed.HashBuilder;
-import unnamed.Preconditions4;
 
 /**
  * Value type for a secure session's expiry. Equality, the hash and the parcel form all cover the
@@ -27,7 +25,7 @@ public final class ExpirationDetails implements Parcelable, Comparable {
     public final SecureSessionReadiness$ExpirationDetails$SessionDuration sessionDuration;
 
     @NotNull
-    public static final Parcelable.Creator<ExpirationDetails> CREATOR = new MultiParcelableCreator((byte) 13);
+    public static final Parcelable.Creator<ExpirationDetails> CREATOR = new NotReadyStateCreator((byte) 13);
 
     public ExpirationDetails(final long initialGrantTimeMillis, final long expirationTimeMillis, final long remainingDurationSeconds, final SecureSessionReadiness$ExpirationDetails$SessionDuration sessionDuration) {
         sessionDuration.getClass();
@@ -43,7 +41,7 @@ public final class ExpirationDetails implements Parcelable, Comparable {
         other.getClass();
         // Compares by three selectors in turn: the second breaks ties in the first, and the third
         // breaks ties in both.
-        return ComparisonsKt.compareValuesBy(this, (ExpirationDetails) other, SecureSessionReadiness$ExpirationDetails$compareTo$1.INSTANCE, SecureSessionReadiness$ExpirationDetails$compareTo$2.INSTANCE, SecureSessionReadiness$ExpirationDetails$compareTo$3.INSTANCE);
+        return ComparisonsKt.compareValuesBy(this, (ExpirationDetails) other, e -> ((ExpirationDetails) e).initialGrantTimeMillis, e -> ((ExpirationDetails) e).expirationTimeMillis, e -> ((ExpirationDetails) e).remainingDurationSeconds);
     }
 
     @Override
@@ -84,9 +82,9 @@ public final class ExpirationDetails implements Parcelable, Comparable {
 
     @Override
     public final String toString() {
-        StringBuilder builder = Preconditions4.startBuilder(this.initialGrantTimeMillis, "ExpirationDetails(initialGrantTimeMillis=", ", expirationTimeMillis=");
+        StringBuilder builder = new StringBuilder("ExpirationDetails(initialGrantTimeMillis=").append(this.initialGrantTimeMillis).append(", expirationTimeMillis=");
         builder.append(this.expirationTimeMillis);
-        HashBuilder.appendField(this.remainingDurationSeconds, ", remainingDurationSeconds=", ", sessionDuration=", builder);
+        builder.append(", remainingDurationSeconds=").append(this.remainingDurationSeconds).append(", sessionDuration=");
         return builder.append(this.sessionDuration).append(")").toString();
     }
 

@@ -13,7 +13,7 @@ public final class OfflineSessionExpired extends SessionBase {
    static {
       OfflineSessionExpired instance = new OfflineSessionExpired();
       INSTANCE = instance;
-      CREATOR = new ExpiredSessionCreator((byte)15);
+      CREATOR = new NotReadyStateCreator((byte)15);
    }
 
    @Override

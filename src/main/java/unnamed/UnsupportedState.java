@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class UnsupportedState implements ParcelableMarker {
     @NotNull
-    public static final Parcelable.Creator<UnsupportedState> CREATOR = new MarkerCreator((byte) 11);
+    public static final Parcelable.Creator<UnsupportedState> CREATOR = new NotReadyStateCreator((byte) 11);
     public static final UnsupportedState UNSUPPORTED = new UnsupportedState();
 
     @Override

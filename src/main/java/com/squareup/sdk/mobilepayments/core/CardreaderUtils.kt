@@ -26,9 +26,7 @@ import unnamed.CardReaderInfo
 import unnamed.ConnectingSessionState
 import unnamed.ConnectingToDeviceState
 import unnamed.ConnectingToSquareState
-import unnamed.ConnectionErrorCause
 import unnamed.DipSlotDisabledReadiness
-import unnamed.ErrorReporter3
 import unnamed.FatalError
 import unnamed.IdleConnection
 import unnamed.InPayment
@@ -44,7 +42,7 @@ import unnamed.OfflineSessionExpired
 import unnamed.ParcelableMarker
 import unnamed.PendingUpdateScheduled
 import unnamed.ReaderConnected
-import unnamed.ReaderConnectionState
+import unnamed.ReaderUnavailableInfo
 import unnamed.ReaderOffline
 import unnamed.ReaderReadyState
 import unnamed.ReaderStatusHelper
@@ -53,7 +51,8 @@ import unnamed.ReadinessFaulty
 import unnamed.ReadinessInitial
 import unnamed.ReadinessPending
 import unnamed.ReadinessWrapper
-import unnamed.ScaleHandlerBase
+import unnamed.SessionBase
+import unnamed.BluetoothFailureState
 import unnamed.SecureSessionUnavailableCause
 import unnamed.ServerUnavailableCause
 import unnamed.StaleDippedCard
@@ -81,7 +80,7 @@ private fun CardReaderInfo.toSupportedCardEntryMethods(): Set<CardEntryMethod> {
  */
 internal fun CardReaderInfo.toStatus(): ReaderInfo.Status {
   return when (this) {
-    is IdleConnection -> ReaderInfo.Status.ReaderUnavailable(connectionState.toReaderUnavailableReason())
+    is IdleConnection -> ReaderInfo.Status.ReaderUnavailable(disconnectReason.toReaderUnavailableReason())
     is ConnectingToDeviceState -> ReaderInfo.Status.ConnectingToDevice
     is ConnectingToSquareState -> ReaderInfo.Status.ConnectingToSquare
     is ReaderReadyState -> ReaderInfo.Status.Ready
@@ -89,6 +88,7 @@ internal fun CardReaderInfo.toStatus(): ReaderInfo.Status {
       cardreaderStates.emvDipReady,
       cardreaderStates.emvTapReady
     ).toStatus()
+    else -> throw NoWhenBranchMatchedException()
   }
 }
 
@@ -96,7 +96,7 @@ internal fun CardReaderInfo.toStatus(): ReaderInfo.Status {
  * ReaderOffline with expiration details maps to OFFLINE_MODE_DISABLED; without them, to
  * READER_UNAVAILABLE_OFFLINE. WrappedSessionState resolves through its inner state.
  */
-private fun ScaleHandlerBase.toStatus(): ReaderInfo.Status {
+private fun SessionBase.toStatus(): ReaderInfo.Status {
   return when (this) {
     is ConnectingSessionState -> ReaderInfo.Status.ConnectingToSquare
     is WrappedSessionState -> this.innerState.toStatus()
@@ -113,6 +113,7 @@ private fun ScaleHandlerBase.toStatus(): ReaderInfo.Status {
       if (expirationDetails == null) ReaderInfo.Status.ReaderUnavailable.ReaderUnavailableReason.READER_UNAVAILABLE_OFFLINE
       else ReaderInfo.Status.ReaderUnavailable.ReaderUnavailableReason.OFFLINE_MODE_DISABLED
     )
+    else -> throw NoWhenBranchMatchedException()
   }
 }
 
@@ -197,7 +198,7 @@ private fun Readiness.toStatus(): ReaderInfo.Status {
     }
 
     // A payment in progress and a stale or duplicate dipped card still count as Ready.
-    InPayment -> ReaderInfo.Status.Ready
+    is InPayment -> ReaderInfo.Status.Ready
     DipSlotDisabledReadiness -> TODO("R2-5222: Handle DipSlotDisabled Interaction Readiness")
     // An all-initial fold from foldReadiness ends here and reports INTERNAL_ERROR.
     ReadinessInitial -> ReaderInfo.Status.ReaderUnavailable(
@@ -208,15 +209,16 @@ private fun Readiness.toStatus(): ReaderInfo.Status {
       ReaderInfo.Status.ReaderUnavailable.ReaderUnavailableReason.INTERNAL_ERROR
     )
 
-    StaleDippedCard -> ReaderInfo.Status.Ready
+    is StaleDippedCard -> ReaderInfo.Status.Ready
     is LethalityNotCompliant -> ReaderInfo.Status.ReaderUnavailable(
       ReaderInfo.Status.ReaderUnavailable.ReaderUnavailableReason.INTERNAL_ERROR
     )
 
-    MultipleDippedCardsObject -> ReaderInfo.Status.Ready
+    is MultipleDippedCardsObject -> ReaderInfo.Status.Ready
     is TmsNotCompliant -> ReaderInfo.Status.ReaderUnavailable(
       ReaderInfo.Status.ReaderUnavailable.ReaderUnavailableReason.INTERNAL_ERROR
     )
+    else -> throw NoWhenBranchMatchedException()
   }
 }
 
@@ -244,7 +246,7 @@ private fun BatteryState.toBattery(): ReaderInfo.BatteryStatus? {
   return when (this) {
     NoBatteryState -> null
     is BatteryLevelState -> ReaderInfo.BatteryStatus(
-      this.level,
+      this.percentage,
       this.mode == BatteryMode.BATTERY_MODE_CHARGING
     )
   }
@@ -260,7 +262,8 @@ private fun CardreaderIdentifier.toConnectionType(): ReaderInfo.ConnectionType {
     is EmbeddedCardreaderIdentifier -> ReaderInfo.ConnectionType.EMBEDDED
     is UsbCardreaderIdentifier -> ReaderInfo.ConnectionType.USB
     is TcpCardreaderIdentifier -> ReaderInfo.ConnectionType.EMBEDDED
-    is InternalCardreaderIdentifier, is RemoteCardreaderIdentifier -> ErrorReporter3.report()
+    is InternalCardreaderIdentifier, is RemoteCardreaderIdentifier -> throw UnsupportedOperationException()
+    else -> throw NoWhenBranchMatchedException()
   }
 }
 
@@ -273,8 +276,9 @@ internal fun CardreaderIdentifier.toId(): String {
     is BleCardreaderIdentifier -> address
     is EmbeddedCardreaderIdentifier -> name
     is UsbCardreaderIdentifier -> id
-    is TcpCardreaderIdentifier -> name
-    is InternalCardreaderIdentifier, is RemoteCardreaderIdentifier -> ErrorReporter3.report()
+    is TcpCardreaderIdentifier -> id
+    is InternalCardreaderIdentifier, is RemoteCardreaderIdentifier -> throw UnsupportedOperationException()
+    else -> throw NoWhenBranchMatchedException()
   }
 }
 
@@ -285,14 +289,15 @@ private fun CardreaderIdentifier.toModel(): ReaderInfo.Model {
     is UsbCardreaderIdentifier -> ReaderInfo.Model.CONTACTLESS_AND_CHIP
     is TcpCardreaderIdentifier -> ReaderInfo.Model.CONTACTLESS_AND_CHIP
     is EmbeddedCardreaderIdentifier -> ReaderInfo.Model.TAP_TO_PAY
-    is InternalCardreaderIdentifier, is RemoteCardreaderIdentifier -> ErrorReporter3.report()
+    is InternalCardreaderIdentifier, is RemoteCardreaderIdentifier -> throw UnsupportedOperationException()
+    else -> throw NoWhenBranchMatchedException()
   }
 }
 
 /**
  * A missing connection state reports INTERNAL_ERROR.
  */
-internal fun ReaderConnectionState?.toReaderUnavailableReason(): ReaderInfo.Status.ReaderUnavailable.ReaderUnavailableReason {
+internal fun ReaderUnavailableInfo?.toReaderUnavailableReason(): ReaderInfo.Status.ReaderUnavailable.ReaderUnavailableReason {
   if (this == null) {
     return ReaderInfo.Status.ReaderUnavailable.ReaderUnavailableReason.INTERNAL_ERROR
   }
@@ -303,7 +308,7 @@ internal fun ReaderConnectionState?.toReaderUnavailableReason(): ReaderInfo.Stat
     BluetoothDisabledState -> ReaderInfo.Status.ReaderUnavailable.ReaderUnavailableReason.BLUETOOTH_DISABLED
     BluetoothUnavailableCause -> ReaderInfo.Status.ReaderUnavailable.ReaderUnavailableReason.INTERNAL_ERROR
     ServerUnavailableCause -> ReaderInfo.Status.ReaderUnavailable.ReaderUnavailableReason.INTERNAL_ERROR
-    is ConnectionErrorCause -> ReaderInfo.Status.ReaderUnavailable.ReaderUnavailableReason.INTERNAL_ERROR
+    is BluetoothFailureState -> ReaderInfo.Status.ReaderUnavailable.ReaderUnavailableReason.INTERNAL_ERROR
     NetworkUnavailableCause -> ReaderInfo.Status.ReaderUnavailable.ReaderUnavailableReason.INTERNAL_ERROR
     InternalErrorCause -> ReaderInfo.Status.ReaderUnavailable.ReaderUnavailableReason.INTERNAL_ERROR
     SecureSessionUnavailableCause -> ReaderInfo.Status.ReaderUnavailable.ReaderUnavailableReason.INTERNAL_ERROR
@@ -324,22 +329,21 @@ internal fun CardReaderInfo.toReaderInfo(): ReaderInfo {
     model = this.readerConfig.toModel(),
     status = this.toStatus(),
     id = this.readerConfig.toId(),
-    displayName = this.displayName,
-    nickname = this.toName(),
+    serialNumber = this.serialNumber,
+    name = this.toName(),
     connectionType = this.readerConfig.toConnectionType(),
     batteryStatus = ReaderStatusHelper.batteryStateOf(this).toBattery(),
     firmwareVersion = (this as? ConnectedSmartCardreader)?.firmwareVersion,
-    firmwareUpdatePercentage = percentage,
+    firmwarePercent = percentage,
     supportedCardEntryMethods = toSupportedCardEntryMethods(),
     firmwareInfo = ReaderInfo.ReaderFirmwareInfo(
-      firmwareVersion = (this as? ConnectedSmartCardreader)?.firmwareVersion,
-      firmwareUpdateStatus = toMpsdkFirmwareUpdateStatus(
+      version = (this as? ConnectedSmartCardreader)?.firmwareVersion,
+      updateStatus = toMpsdkFirmwareUpdateStatus(
         percentage,
-        (this as? ConnectedSmartCardreader)?.pendingUpdateStatus ?: UnsupportedState
+        (this as? ConnectedSmartCardreader)?.pendingUpdateStatus ?: UnsupportedState.UNSUPPORTED
       )
     ),
-    isBleReader = this.readerConfig is BleCardreaderIdentifier,
-    isR12 = this is CardReaderEntry && (this.readerType == CardreaderType.R12 || this.readerType == CardreaderType.R12C || this.readerType == CardreaderType.R12D)
+    isForgettable = this.readerConfig is BleCardreaderIdentifier
   )
 }
 
@@ -357,7 +361,8 @@ private fun CardReaderInfo.toName(): String {
       ?: ""
 
     is TcpCardreaderIdentifier -> identifier.id
-    is InternalCardreaderIdentifier, is RemoteCardreaderIdentifier -> ErrorReporter3.report()
+    is InternalCardreaderIdentifier, is RemoteCardreaderIdentifier -> throw UnsupportedOperationException()
+    else -> throw NoWhenBranchMatchedException()
   }
 }
 
@@ -369,7 +374,7 @@ private fun toMpsdkFirmwareUpdateStatus(
     // The percentage is checked first, so 40 with an update also scheduled gives InProgress(40),
     // not Pending.
     firmwareUpdatePercentage != null ->
-      ReaderInfo.FirmwareUpdateStatus.InProgress(percentage = firmwareUpdatePercentage)
+      ReaderInfo.FirmwareUpdateStatus.InProgress(updatePercentage = firmwareUpdatePercentage)
 
     // scheduledAt is converted to epoch milliseconds because the status takes a java.util.Date.
     pendingUpdateStatus is PendingUpdateScheduled -> ReaderInfo.FirmwareUpdateStatus.Pending(

@@ -27,6 +27,6 @@ data class ReaderOffline(
     companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmField val CREATOR: Parcelable.Creator<ReaderOffline> =
-            SwitchingParcelCreator(16) as Parcelable.Creator<ReaderOffline>
+            NotReadyStateCreator(16) as Parcelable.Creator<ReaderOffline>
     }
 }

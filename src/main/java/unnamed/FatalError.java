@@ -25,7 +25,7 @@ public final class FatalError extends SessionBase {
     static {
         FatalError fatalError = new FatalError();
         INSTANCE = fatalError;
-        CREATOR = new ParcelCreator((byte) 14);
+        CREATOR = new NotReadyStateCreator((byte) 14);
     }
 
     @Override
