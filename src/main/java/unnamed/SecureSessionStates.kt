@@ -1,6 +1,9 @@
 package unnamed
 
+import android.os.Parcel
+import android.os.Parcelable
 import com.squareup.cardreader.SecureSessionFeatureOutput.SecureSessionServerError
+import com.squareup.cardreader.SecureSessionFeatureOutput.SecureSessionUxHint
 import kotlinx.parcelize.Parcelize
 
 // A reader's secure session states besides FatalError, OfflineSessionExpired and ReaderOffline
@@ -11,9 +14,31 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data object ConnectingSessionState : SessionBase()
 
-/** Square refused the session: [innerState] is the server's reason. */
-@Parcelize
-data class WrappedSessionState(val innerState: SecureSessionServerError) : SessionBase()
+/**
+ * Square refused the session: the hint, title and message to show, and [innerState], the server's
+ * reason (the ECR secure session workflow builds it from a denied key). Parcelled by the tree's
+ * SecureSessionParcelCreator, which reads the four in this order.
+ */
+data class WrappedSessionState(
+  val uxHint: SecureSessionUxHint,
+  val title: String,
+  val message: String,
+  val innerState: SecureSessionServerError
+) : SessionBase() {
+  override fun describeContents(): Int = 0
+
+  override fun writeToParcel(dest: Parcel, flags: Int) {
+    dest.writeString(uxHint.name)
+    dest.writeString(title)
+    dest.writeString(message)
+    dest.writeString(innerState.name)
+  }
+
+  companion object {
+    @JvmField val CREATOR: Parcelable.Creator<WrappedSessionState> =
+      @Suppress("UNCHECKED_CAST") (SecureSessionParcelCreator() as Parcelable.Creator<WrappedSessionState>)
+  }
+}
 
 /** The session could not be established for want of the network. */
 @Parcelize

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.squareup.blecoroutines.BleError
+
 /**
  * The defaults describe a disconnected state with no recorded errors.
  */
