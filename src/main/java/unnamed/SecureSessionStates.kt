@@ -1,0 +1,45 @@
+package unnamed
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.squareup.cardreader.SecureSessionFeatureOutput.SecureSessionServerError
+import com.squareup.cardreader.SecureSessionFeatureOutput.SecureSessionUxHint
+import kotlinx.parcelize.Parcelize
+
+// A reader's secure session states besides FatalError, OfflineSessionExpired and ReaderOffline
+// (the tree's), on their base SessionBase (CardreaderUtils reads it as ScaleHandlerBase). Written
+// from CardreaderUtils, which maps each to the reader's public status.
+
+/** The session with Square is being established. */
+@Parcelize
+data object ConnectingSessionState : SessionBase()
+
+/**
+ * Square refused the session: the hint, title and message to show, and [innerState], the server's
+ * reason (the ECR secure session workflow builds it from a denied key). Parcelled by the tree's
+ * SecureSessionParcelCreator, which reads the four in this order.
+ */
+data class WrappedSessionState(
+  val uxHint: SecureSessionUxHint,
+  val title: String,
+  val message: String,
+  val innerState: SecureSessionServerError
+) : SessionBase() {
+  override fun describeContents(): Int = 0
+
+  override fun writeToParcel(dest: Parcel, flags: Int) {
+    dest.writeString(uxHint.name)
+    dest.writeString(title)
+    dest.writeString(message)
+    dest.writeString(innerState.name)
+  }
+
+  companion object {
+    @JvmField val CREATOR: Parcelable.Creator<WrappedSessionState> =
+      @Suppress("UNCHECKED_CAST") (SecureSessionParcelCreator() as Parcelable.Creator<WrappedSessionState>)
+  }
+}
+
+/** The session could not be established for want of the network. */
+@Parcelize
+data object NetworkFailureState : SessionBase()

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Declares nothing of its own. Everything comes from ScaleHandlerBase.
- */
-public abstract class SessionBase extends ScaleHandlerBase {
-}
