@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import com.squareup.sdk.mobilepayments.BootstrapHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppContextWrapper extends ContextWrapper {
     public static volatile AppContextWrapper instance;
@@ -20,7 +20,7 @@ public final class AppContextWrapper extends ContextWrapper {
         this.base = base;
     }
 
-    public AppContextWrapper(Application app, BootstrapHelper bootstrapHelper) {
+    public AppContextWrapper(Application app, AppServiceProvider bootstrapHelper) {
         super(app);
         this.mode = 1;
         this.base = bootstrapHelper;
@@ -28,7 +28,7 @@ public final class AppContextWrapper extends ContextWrapper {
     }
 
     public static AppContextWrapper getInstance() {
-        StateChecks.checkInitialized(instance, "appContextWrapper");
+        if (instance == null) Intrinsics.throwUninitializedPropertyAccessException("appContextWrapper");
         return instance;
     }
 
@@ -48,7 +48,7 @@ public final class AppContextWrapper extends ContextWrapper {
             case 0:
                 return ((AppContextWrapper) this.delegate).getSystemService(name);
             default: {
-                Object systemService = ((BootstrapHelper) this.base).getSystemService(name);
+                Object systemService = ((AppServiceProvider) this.base).getSystemService(name);
                 return systemService == null ? super.getSystemService(name) : systemService;
             }
         }

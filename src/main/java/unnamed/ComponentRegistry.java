@@ -11,10 +11,10 @@ public abstract class ComponentRegistry {
         secondaryCache = new LinkedHashMap();
     }
 
-    public static Object getComponent(ScopeContext scopeContext, Class cls) {
+    public static <T> T getComponent(ScopeContext scopeContext, Class<T> cls) {
         scopeContext.getClass();
         // Must be called on the main thread.
-        MainThread2.checkMainThread();
+        MainThreadRunner.assertMainThread();
         Object components = scopeContext.getService("com.squareup.dagger.Components");
         Object obj = null;
         // On a type mismatch this reports and returns null instead of throwing.
@@ -23,9 +23,8 @@ public abstract class ComponentRegistry {
             obj = typed;
         } else {
             // A null components service throws here, at getClass.
-            Logger6.report(StringConcat.join("In scope ", scopeContext.name, ", ", components.getClass().getName())
-                    .concat(" should implement ".concat(cls.getName())));
+            ErrorReporter3.log("In scope ", scopeContext.name, ", ", components.getClass().getName(), " should implement ", cls.getName());
         }
-        return obj;
+        return (T) obj;
     }
 }

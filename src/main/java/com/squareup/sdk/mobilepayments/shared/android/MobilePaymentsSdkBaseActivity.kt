@@ -8,7 +8,7 @@ public open class MobilePaymentsSdkBaseActivity : BaseActivity() {
    * Services this context lacks fall back to the app-wide context wrapper.
    */
   public override fun getSystemService(name: String): Any? {
-    return super.getSystemService(name) ?: AppContextWrapper.requireInstance()
+    return super.getSystemService(name) ?: AppContextWrapper.getInstance()
       .getSystemService(name)
   }
 
@@ -16,6 +16,6 @@ public open class MobilePaymentsSdkBaseActivity : BaseActivity() {
    * Throws if that service is missing or is not an AppDelegate.
    */
   public val appDelegate: AppDelegate
-    get() = AppContextWrapper.requireInstance().getSystemService(
+    get() = AppContextWrapper.getInstance().getSystemService(
         AppDelegate::class.java.name) as AppDelegate
 }
