@@ -11,7 +11,9 @@ import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties.CreatePaymentProperties
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineState
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineState.InPayment.AuthorizingWithServer
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput.Result.Canceled
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineState.InPayment.CollectingManualCardEntry
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineState.InPayment.Processing.ProcessingCash
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineState.InPayment.WaitingForMethodSelection
 import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentRequestFactory
 import com.squareup.sdk.mobilepayments.services.payment.InternalPaymentParameters
@@ -20,6 +22,7 @@ import com.squareup.sdk.mobilepayments.services.payment.WireJsonSerializer
 import com.squareup.sdk.mobilepayments.shared.DateTimeFormat
 import com.squareup.sdk.mobilepayments.shared.MerchantLocationProvider
 import com.squareup.sdk.mobilepayments.services.payment.PaymentAttribution
+import com.squareup.sdk.mobilepayments.services.payment.PaymentSourceData.CashSourceData
 import com.squareup.sdk.mobilepayments.services.payment.PaymentSourceData.HouseAccountSourceData
 import com.squareup.workflow1.BaseRenderContext
 import com.squareup.workflow1.Sink
@@ -124,5 +127,27 @@ class PaymentEngineActionFactoryTest {
     assertEquals(PaymentEngineOutput.Event.NfcTimeout(true, false), factory.nfcTimeout().run(CollectingManualCardEntry).second)
     assertEquals(PaymentEngineOutput.Event.NfcTimeout(false, false), factory.nfcTimeout().run(WaitingForMethodSelection()).second)
     assertThrows(IllegalStateException::class.java) { factory.nfcTimeout().run(PaymentEngineState.FatalError(CustomerIdMismatch("C1", "C2"))) }
+  }
+
+  @Test
+  fun cashTenderedGivesTheChangeBackAndCannotBeCanceled() {
+    val tender = factory.cashAuthorizationFlowHandler(context)
+    tender(Money(2000L, Currency.USD))
+    tender(Money(2000L, Currency.EUR))
+
+    val change = CashSourceData(Money(2000L, Currency.USD), Money(750L, Currency.USD))
+    assertEquals(
+      ProcessingCash(change, isCancelable = false) to PaymentEngineOutput.Event.Processing(PaymentEngineOutput.Event.Processing.ProcessingInfo.NoInfo),
+      sent[0].run(WaitingForMethodSelection()),
+    )
+    // More money in another currency: no change can be worked out.
+    assertThrows(IllegalStateException::class.java) { sent[1].run(WaitingForMethodSelection()) }
+  }
+
+  @Test
+  fun aPaymentIsCanceledOnlyFromACancelableState() {
+    val cancel = factory.cancelPayment(Canceled.CanceledReason.UserCanceled)
+    assertEquals(Canceled(Canceled.CanceledReason.UserCanceled, false), cancel.run(WaitingForMethodSelection()).second)
+    assertThrows(IllegalStateException::class.java) { cancel.run(ProcessingCash(null, false)) }
   }
 }

@@ -7,15 +7,15 @@ import unnamed.RenderBuilder
 
 internal class CancelHandlerAction(
     private val reason: Canceled.CanceledReason
-) : (RenderBuilder<*>) -> Unit {
+) : (RenderBuilder) -> Unit {
 
-    override fun invoke(renderBuilder: RenderBuilder<*>) {
+    override fun invoke(renderBuilder: RenderBuilder) {
         log(CancelHandlerLogMessage(reason))
 
         // Errors and payment come from the auth response only in FatalError; otherwise errors is
         // empty and payment is null.
         val errors = (renderBuilder.state as? FatalError)?.authResponse?.items ?: emptyList()
         val payment: Payment? = (renderBuilder.state as? FatalError)?.authResponse?.payment
-        renderBuilder.emit(Canceled(reason, renderBuilder.props.processOffline, errors, payment))
+        renderBuilder.setOutput(Canceled(reason, (renderBuilder.props as PaymentEngineProperties).processOffline, errors, payment))
     }
 }

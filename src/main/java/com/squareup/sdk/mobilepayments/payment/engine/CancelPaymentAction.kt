@@ -6,14 +6,14 @@ import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput.Result
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput.Result.Canceled.CanceledReason.NonFatalErrorNoInteractionTimeout
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineState.InPayment
 import unnamed.RenderBuilder
-import unnamed.ThrowHelpers
+import unnamed.PreconditionHelpers
 
 internal class CancelPaymentAction(
   private val reason: Canceled.CanceledReason,
   private val errors: List<Error>,
   private val failedPayment: Payment?
-) : (RenderBuilder<*>) -> Unit {
-  override fun invoke(renderBuilder: RenderBuilder<*>) {
+) : (RenderBuilder) -> Unit {
+  override fun invoke(renderBuilder: RenderBuilder) {
     val currentState = renderBuilder.state as PaymentEngineState
     log(CancelPaymentLogMessage(currentState, reason))
 
@@ -21,14 +21,13 @@ internal class CancelPaymentAction(
     // outside InPayment always emit Canceled.
     if (currentState is InPayment &&
         !currentState.isCancelable && reason !is NonFatalErrorNoInteractionTimeout) {
-      ThrowHelpers.throwIllegalState(
-          currentState.toLogString(),
-          "tried to cancel payment from non-cancelable state: "
+      PreconditionHelpers.throwIllegalState(
+          "tried to cancel payment from non-cancelable state: " + currentState.toLogString()
       )
       // Keeps Canceled from being emitted on this path.
       return
     }
 
-    renderBuilder.emit(Canceled(reason, renderBuilder.props.processOffline, errors, failedPayment))
+    renderBuilder.setOutput(Canceled(reason, (renderBuilder.props as PaymentEngineProperties).processOffline, errors, failedPayment))
   }
 }

@@ -9,27 +9,25 @@ import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineState.InPayme
 import com.squareup.sdk.mobilepayments.services.payment.PaymentSourceData.CashSourceData
 import com.squareup.workflow.actionfactories.WorkflowActionFactory
 import unnamed.RenderBuilder
-import unnamed.ToStringHelper
+import unnamed.TypedValueHolder
 
 internal class CashAuthorizationFlowSafeEventHandler(
-  private val workflowActionFactory: WorkflowActionFactory,
+  private val workflowActionFactory: WorkflowActionFactory<*, *, *>,
   private val name: String,
   private val paymentEngineActionFactory: PaymentEngineActionFactory
-) : (RenderBuilder<*>, Money) -> Unit {
-  override fun invoke(renderBuilder: RenderBuilder<*>, tendered: Money) {
+) : (RenderBuilder, Money) -> Unit {
+  override fun invoke(renderBuilder: RenderBuilder, tendered: Money) {
     // A tendered amount is accepted only in WaitingForMethodSelection; otherwise the event is
     // logged as unsafe.
-    val holder = ToStringHelper.typedHolder(
-        renderBuilder, InPayment.WaitingForMethodSelection::class.java, renderBuilder
-    ).takeIf { it.isMatching() }
+    val holder = TypedValueHolder(InPayment.WaitingForMethodSelection::class.java, renderBuilder).takeIf { it.isInstance() }
     if (holder != null) {
       val createPaymentProperties = paymentEngineActionFactory.requireCreatePaymentProps(holder)
       // The change returned to the customer is computed against this total.
       val expectedAmount =
-        (holder.updater.props as CreatePaymentProperties).paymentParameters.totalMoney()
+        (holder.holder.props as CreatePaymentProperties).paymentParameters.totalMoney()
 
       val changeBack = calculateChangeBackMoney(expectedAmount, tendered)
-      val cashSourceData = CashSourceData(amountTenderedMoney = tendered, changeBackMoney = changeBack)
+      val cashSourceData = CashSourceData(buyerSuppliedMoney = tendered, changeBackMoney = changeBack)
 
       // Offline payments skip ProcessingCash and send the cash payload at once; online ones send
       // Processing and enter a non-cancelable ProcessingCash holding the tender data.
@@ -37,7 +35,7 @@ internal class CashAuthorizationFlowSafeEventHandler(
         paymentEngineActionFactory.sendOfflinePaymentPayload(holder, cashSourceData)
       } else {
         holder.checkValue(Event.Processing(ProcessingInfo.NoInfo))
-        holder.updater.state = ProcessingCash(cashSourceData, cancelable = false)
+        holder.holder.state = ProcessingCash(cashSourceData, isCancelable = false)
       }
     } else {
       workflowActionFactory.logUnsafeEvent(name, renderBuilder.state)

@@ -72,9 +72,7 @@ internal class PaymentEngineActionFactory @Inject constructor(
     reason: CanceledReason,
     errors: List<Error> = emptyList(),
     failedPayment: Payment? = null
-  ) = paymentAction("cancelPayment") {
-    setOutput(PaymentEngineOutput.Result.Canceled(reason, (props as PaymentEngineProperties).processOffline, errors, failedPayment))
-  }
+  ) = paymentAction("cancelPayment", CancelPaymentAction(reason, errors, failedPayment))
 
   fun forwardPaymentPayloadToParent(payload: PaymentPayload) = paymentAction("forwardPaymentPayloadToParent", PaymentEngineActionFactoryForwardPaymentPayloadToParent(payload))
 
@@ -259,6 +257,16 @@ internal class PaymentEngineActionFactory @Inject constructor(
 
   fun cardOnFileFlowHandler(context: RenderContext) =
     actionHandler(context, "cardOnFileFlowHandler", CardOnFileFlowSafeEventHandler(this, "cardOnFileFlowHandler", this))
+
+  fun storedValueFlowHandler(context: RenderContext) =
+    actionHandler(context, "storedValueFlowHandler", StoredValueFlowHandlerAction(this, "storedValueFlowHandler", this))
+
+  /**
+   * Action names such as this one need not match the function name. The string given here is what
+   * appears in unsafe-event logs and analytics.
+   */
+  fun cashAuthorizationFlowHandler(context: RenderContext) =
+    actionHandler(context, "cashEntryFlowHandler", CashAuthorizationFlowSafeEventHandler(this, "cashEntryFlowHandler", this))
 
   internal fun pinClearedHandler(context: RenderContext, authResponse: PaymentInfo) =
     actionHandler(context, "pinClearedHandler", PinClearedHandler(this, "pinClearedHandler", authResponse))
@@ -459,8 +467,6 @@ internal class PaymentEngineActionFactory @Inject constructor(
   /**
    * Same output as cancelPayment with default arguments.
    */
-  fun cancelHandler(context: RenderContext, reason: CanceledReason) = eventHandler(context, "cancelHandler") {
-    setOutput(PaymentEngineOutput.Result.Canceled(reason, (props as PaymentEngineProperties).processOffline, emptyList(), null))
-  }
+  fun cancelHandler(context: RenderContext, reason: CanceledReason) = actionHandler(context, "cancelHandler", CancelHandlerAction(reason))
   // endregion
 }

@@ -33,8 +33,8 @@ internal fun calculateChangeBackMoney(
   val change = if (buyerSuppliedMoney.amount!! > totalMoney.amount!!) {
     if (buyerSuppliedMoney.currency == totalMoney.currency) {
       Money(
-        amount = buyerSuppliedMoney.amount!! - totalMoney.amount!!,
-        currency = buyerSuppliedMoney.currency
+        buyerSuppliedMoney.amount!! - totalMoney.amount!!,
+        buyerSuppliedMoney.currency
       )
     } else {
       error(
@@ -42,7 +42,7 @@ internal fun calculateChangeBackMoney(
       )
     }
   } else {
-    Money(amount = 0, currency = buyerSuppliedMoney.currency)
+    Money(0L, buyerSuppliedMoney.currency)
   }
   return change
 }
@@ -112,14 +112,14 @@ internal fun Card.toCardDescription(): CardDescription {
 
   return CardDescription(
       cardBrand = brand,
-      lastFourDigits = last4,
-      cardholderName = cardHolderName,
-      issuerBank = CardIssuerBank.BANK_UNKNOWN,
-      binPrefix = null,
+      last4 = last4,
+      name = cardHolderName,
+      cardIssuerBank = CardIssuerBank.BANK_UNKNOWN,
+      issuerIdNumber = null,
       expirationMonth = month,
       expirationYear = year,
-      networkDescriptions = null,
-      brandExtension = null
+      emvApplicationId = null,
+      emvApplicationName = null
   )
 }
 
@@ -159,7 +159,7 @@ internal fun DigitalWalletDetails.toQrPaymentDetails(): PaymentEngineRendering.Q
     // A missing cashtag becomes an empty string.
     digitalWallet == DigitalWallet.CashApp ->
       PaymentEngineRendering.QrPaymentDetails.CashApp(
-          buyerCashtag = cash_app_details?.buyer_cashtag ?: ""
+          cashTag = cash_app_details?.buyer_cashtag ?: ""
       )
     else -> PaymentEngineRendering.QrPaymentDetails.MultiQrCode(digitalWallet)
   }
@@ -168,7 +168,7 @@ internal fun DigitalWalletDetails.toQrPaymentDetails(): PaymentEngineRendering.Q
 internal fun UnsupportedTapEvent.toReaderVasResponse(): ReaderVasResponse = when (this) {
   is NoVasDeviceNearby -> ReaderVasResponse.ReaderVasResponsePassSentToBuyer
   is PassReceivedFromBuyer ->
-    ReaderVasResponse.ReaderVasResponseReceivedDataFromBuyer(dataResponse = data)
+    ReaderVasResponse.ReaderVasResponseReceivedDataFromBuyer(buyerLoyaltyData = data)
 }
 
 /**

@@ -5,13 +5,13 @@ import com.squareup.sdk.mobilepayments.services.payment.PaymentSourceData
 import com.squareup.sdk.mobilepayments.services.payment.StoredValuePaymentData
 import com.squareup.workflow.actionfactories.WorkflowActionFactory
 import unnamed.RenderBuilder
-import unnamed.stateAs
+import unnamed.TypedValueHolder
 
 /**
  * Charges a stored value card while waiting for a payment method selection.
  */
 internal class StoredValueFlowHandlerAction(
-    private val workflowActionFactory: WorkflowActionFactory,
+    private val workflowActionFactory: WorkflowActionFactory<*, *, *>,
     private val name: String,
     private val actionFactory: PaymentEngineActionFactory
 ) : (RenderBuilder, Any?, Any?) -> Unit {
@@ -27,8 +27,8 @@ internal class StoredValueFlowHandlerAction(
     ): Unit = with(renderBuilder) {
         // The charge only runs while waiting for a method selection. Other states are logged and
         // nothing is charged.
-        stateAs(this, InPayment.WaitingForMethodSelection::class.java, this)
-            .takeIf { it.isExpectedState }
+        TypedValueHolder(InPayment.WaitingForMethodSelection::class.java, this)
+            .takeIf { it.isInstance() }
             ?.let {
                 // The element type of the amounts is erased by the event handler.
                 @Suppress("UNCHECKED_CAST")
@@ -36,8 +36,8 @@ internal class StoredValueFlowHandlerAction(
                 val path = cardPath as String
                 actionFactory.analytics.logEvent(
                     PaymentEngineLogEvent.ChargeStoredValueEvent(
-                        cardPath = path,
-                        newMoneyAmounts = amounts
+                        customerId = path,
+                        walletIds = amounts
                     )
                 )
                 // Taken from the create-payment properties. The idempotency key provider is called
@@ -45,9 +45,9 @@ internal class StoredValueFlowHandlerAction(
                 val properties = actionFactory.requireCreatePaymentProps(it)
                 val sourceData = PaymentSourceData.StoredValueSourceData(
                     StoredValuePaymentData(
-                        cardPath = path,
-                        newMoneyAmounts = amounts,
-                        idempotencyKey = properties.idempotencyKeyProvider()
+                        customerId = path,
+                        walletIds = amounts,
+                        preauthIdempotencyKey = properties.idempotencyKeyProvider()
                     )
                 )
                 // Moves to AuthorizingWithServer with the stored value source in place of any card
