@@ -9,17 +9,17 @@ import com.squareup.sdk.mobilepayments.builder.R
 import com.squareup.sdk.mobilepayments.marketui.SdkViewEnvironmentBuilder
 import com.squareup.sdk.mobilepayments.shared.android.MobilePaymentsSdkBaseActivity
 import com.squareup.workflow1.ui.WorkflowLayout
+import com.squareup.workflow1.ui.withEnvironment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
-import unnamed.AppUpdateData
+import unnamed.AbstractLoggable
 import unnamed.ComponentRegistry
-import unnamed.ComposeEffects
 import unnamed.MarketFeatureDecorators
 import unnamed.MarketStack
 import unnamed.RootUiDecorator
 
-class MobilePaymentsSdkSettingsActivity : MobilePaymentsSdkBaseActivity() {
+internal class MobilePaymentsSdkSettingsActivity : MobilePaymentsSdkBaseActivity() {
 
     @Inject lateinit var sdkViewEnvironmentBuilder: SdkViewEnvironmentBuilder
     @Inject lateinit var viewRegistry: SettingsViewRegistry
@@ -34,27 +34,24 @@ class MobilePaymentsSdkSettingsActivity : MobilePaymentsSdkBaseActivity() {
         // Injection must run before anything below touches the lateinit fields, or an
         // UninitializedPropertyAccessException is thrown.
         ComponentRegistry
-            .getScopedComponent(appDelegate.appScope, SettingsComponent::class.java)
+            .getComponent(appDelegate.appScope, SettingsComponent::class.java)
             .inject(this)
         activityController.onActivityCreated(this)
 
         val overlayViewEnvironment = sdkViewEnvironmentBuilder.buildViewEnvironment(viewRegistry)
         layout = WorkflowLayout(this).apply {
-            start(
+            take(
                 lifecycle = lifecycle,
                 renderings = settingsRunner.renderings.filterIsInstance<MarketStack>()
                     .map { marketStack ->
-                        AppUpdateData.wrap(
                             MarketFeatureDecorators.decorate(
                                 rootUiDecorators,
                                 MarketStackScreen(
                                     marketStack.body,
-                                    marketStack.overlays,
+                                    @Suppress("UNCHECKED_CAST") (marketStack.overlays as List<AbstractLoggable>),
                                     marketStack.layerName
                                 )
-                            ),
-                            ComposeEffects.environmentOf(overlayViewEnvironment)
-                        )
+                            ).withEnvironment(overlayViewEnvironment)
                     }
             )
         }

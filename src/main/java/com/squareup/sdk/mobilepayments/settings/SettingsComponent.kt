@@ -1,6 +1,6 @@
 package com.squareup.sdk.mobilepayments.settings
 
-interface SettingsComponent {
+internal interface SettingsComponent {
   /**
    * Supplies the runner that drives the Settings workflow.
    */

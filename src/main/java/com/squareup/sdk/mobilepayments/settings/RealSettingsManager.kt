@@ -24,10 +24,10 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.launch
 import unnamed.AppEngineStateProvider
 import unnamed.AvailableEngineState
-import unnamed.CommonUtils
 import unnamed.ComponentRegistry
 import unnamed.ScopeContext
 import unnamed.ScopeListener
+import unnamed.createScope
 
 internal class RealSettingsManager
 @Inject
@@ -52,7 +52,7 @@ constructor(
         // A throwing lazy initializer caches nothing, so later access retries once the SDK is
         // initialized. After success the runner is kept for this object's lifetime.
         when (val state = appEngineStateReader.get().appEngineState.value) {
-            is AvailableEngineState -> ComponentRegistry.component(state.appScope, SettingsComponent::class.java)
+            is AvailableEngineState -> ComponentRegistry.getComponent(state.appScope, SettingsComponent::class.java)
                 .settingsWorkflowRunner()
 
             else -> error("SettingsManager was accessed before Mobile Payments SDK was initialized!")
@@ -74,15 +74,15 @@ constructor(
                     val currencyCode = currencyCode
 
                     PaymentSettings(
-                        isOfflineModeEnabled = isEnabled,
-                        maxOfflinePaymentAmount =
+                        isOfflineProcessingAllowed = isEnabled,
+                        offlineTransactionAmountLimit =
                         if (isEnabled && currencyCode != null) {
                             Money(
                                 amount = offlineFeatures.paymentAmountLimit,
                                 currencyCode = currencyCode
                             )
                         } else null,
-                        maxTotalStoredAmount =
+                        offlineTotalStoredAmountLimit =
                         if (isEnabled && currencyCode != null) {
                             Money(
                                 amount = offlineFeatures.totalStoredAmountLimit,
@@ -98,27 +98,27 @@ constructor(
 
     private val noOpPaymentSettings by lazy {
         PaymentSettings(
-            isOfflineModeEnabled = false,
-            maxOfflinePaymentAmount = null,
-            maxTotalStoredAmount = null,
+            isOfflineProcessingAllowed = false,
+            offlineTransactionAmountLimit = null,
+            offlineTotalStoredAmountLimit = null,
         )
     }
 
     override val sdkSettings: SdkSettings
         get() = SdkSettings(
-            version = productVersionName,
-            environment = environment,
+            sdkVersion = productVersionName,
+            sdkEnvironment = environment,
             securityComplianceVersion = securityComplianceVersionProvider.securityComplianceVersion
         )
 
     override val trackingConsentState: TrackingConsentState
-        get() = consentStatus.getTrackingConsentState()
+        get() = consentStatus.trackingConsentState
 
     override val isShowingSettings: Boolean
-        get() = workflowRunner.isSettingsWorkflowRunning()
+        get() = workflowRunner.isSettingsWorkflowRunning
 
     override fun onEnterScope(scope: ScopeContext) {
-        CommonUtils.coroutineScope(scope, EmptyCoroutineContext).launch {
+        scope.createScope(EmptyCoroutineContext).launch {
             authHolder.loggedInStatus().collect { loggedInStatus ->
                 currencyCode = when (loggedInStatus) {
                     is LoggedIn -> loggedInStatus.getCurrencyCodeFromLoggedInStatus()
@@ -181,7 +181,7 @@ constructor(
     private fun performHealthCheck(): SettingsFailureResult? {
         return when {
             // If the settings workflow is already running, we can't start it again.
-            workflowRunner.isSettingsWorkflowRunning() -> SettingsAlreadyOpen
+            workflowRunner.isSettingsWorkflowRunning -> SettingsAlreadyOpen
             else -> null
         }
     }

@@ -4,7 +4,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-public interface RealSettingsManager_SettingsManager_AppScope_BindingModule_8c284b0b {
+internal interface RealSettingsManager_SettingsManager_AppScope_BindingModule_8c284b0b {
   /**
    * Requests for SettingsManager are served by the RealSettingsManager binding.
    */

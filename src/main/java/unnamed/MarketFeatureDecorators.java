@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.squareup.market.workflow.MarketFeatureProviderScreenWrapper;
+import com.squareup.workflow1.ui.Screen;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -10,7 +11,7 @@ public abstract class MarketFeatureDecorators {
    * An empty set returns rendering unchanged. More than one MarketFeatureDecorator is reported and
    * gives null. With exactly one, rendering is wrapped once after the loop.
    */
-  public static final Rendering decorate(Set decorators, Rendering rendering) {
+  public static final Screen decorate(Set decorators, Screen rendering) {
     decorators.getClass();
     rendering.getClass();
     Iterator iterator = decorators.iterator();
@@ -18,13 +19,13 @@ public abstract class MarketFeatureDecorators {
     MarketFeatureDecorator marketDecorator;
     marketDecorator = null;
     while (iterator.hasNext()) {
-      MarketFeatureDecorator decorator = (MarketFeatureDecorator) iterator.next();
+      RootUiDecorator decorator = (RootUiDecorator) iterator.next();
       if (decorator instanceof MarketFeatureDecorator) {
         if (marketDecorator == null) {
-          marketDecorator = decorator;
+          marketDecorator = (MarketFeatureDecorator) decorator;
         } else {
           // Reports and returns null instead of throwing.
-          ErrorReporter3.report("Multiple market feature decorators found: ", marketDecorator, " and ", decorator);
+          ErrorReporter3.log("Multiple market feature decorators found: ", marketDecorator, " and ", decorator);
           return null;
         }
       } else {

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.squareup.market.workflow
 
-import unnamed.g72
-import unnamed.uf8
-import unnamed.y62
+import androidx.compose.runtime.Composer as y62
+import androidx.compose.runtime.updateChangedFlags
+import unnamed.WorkflowComposeRendering
 
 /**
  * Renders the workflow held by the [MarketFeatureProviderScreenWrapper] with the default
@@ -14,15 +16,14 @@ internal class MarketFeatureProviderScreenWrapperContent(
   override fun invoke(composer: y62, changed: Int) {
     // Only changed values whose low two bits equal 2 can skip; all others render.
     if ((changed and 3) == 2) {
-      val composerImpl = composer as g72
-      if (composerImpl.B()) {
-        composerImpl.S()
+      if (composer.skipping) {
+        composer.skipToGroupEnd()
         return
       }
     }
     // Passes null as modifier and 0 as flags, so none of the incoming changed bits reach the
     // workflow rendering.
-    PosWorkflowRendering(wrapper.workflow, null, composer, 0, 2)
+    WorkflowComposeRendering.WorkflowRendering(wrapper.workflow, null, composer, 0, 2)
   }
 }
 
@@ -32,6 +33,6 @@ internal class MarketFeatureProviderScreenWrapperRecompose(
   private val changed: Int,
 ) : (y62, Int) -> Unit {
   override fun invoke(composer: y62, changedFlags: Int) {
-    wrapper.Content(composer, uf8.y(changed or 1))
+    wrapper.Content(composer, updateChangedFlags(changed or 1))
   }
 }

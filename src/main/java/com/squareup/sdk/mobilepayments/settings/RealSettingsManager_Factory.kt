@@ -15,7 +15,7 @@ import unnamed.AppEngineStateProvider
 /**
  * Holds a provider for each constructor input, so nothing is resolved until get() runs.
  */
-public class RealSettingsManager_Factory private constructor(
+internal class RealSettingsManager_Factory private constructor(
   private val application: Provider<Application>,
   private val res: Provider<Resources>,
   private val productVersionName: Provider<String>,

@@ -3,9 +3,9 @@ package com.squareup.sdk.mobilepayments.settings
 import com.squareup.sdk.mobilepayments.marketui.SdkViewEnvironmentBuilder
 import dagger.internal.Provider
 import unnamed.RootUiDecorator
-import unnamed.am7
+import dagger.MembersInjector as am7
 
-class MobilePaymentsSdkSettingsActivity_MembersInjector private constructor(
+internal class MobilePaymentsSdkSettingsActivity_MembersInjector private constructor(
   private val viewRegistry: Provider<SettingsViewRegistry>,
   private val sdkViewEnvironmentBuilder: Provider<SdkViewEnvironmentBuilder>,
   private val settingsRunner: Provider<SettingsWorkflowRunner>,
