@@ -9,6 +9,13 @@ import com.squareup.qrpushpayments.DigitalWallet
 import kotlinx.coroutines.flow.Flow
 import unnamed.InteractionReadiness
 import unnamed.QrCodeImage
+import com.squareup.cardreader.CardDescription
+import com.squareup.protos.connect.v2.CardPaymentDetails
+import com.squareup.sdk.mobilepayments.payment.InputMethod
+import shadow.com.squareup.Card
+import unnamed.CardInfo
+import unnamed.Digit
+import unnamed.NamedParcelable
 
 // Rendering states of the payment engine: account, application, bitcoin QR, cancel, cash and EBT account type entry.
 internal sealed class PaymentEngineRendering {
@@ -210,6 +217,12 @@ internal sealed class PaymentEngineRendering {
           override val brandId: TmnBrandId,
           override val isCheckBalance: Boolean
       ) : EmoneyRetryableErrorReason()
+
+      data class HasNotAttemptedMiryo(
+        override val brandId: TmnBrandId,
+        override val isCheckBalance: Boolean,
+        val previousBalance: Money?
+      ) : EmoneyRetryableErrorReason()
     }
   }
 
@@ -275,4 +288,52 @@ internal sealed class PaymentEngineRendering {
 
     data object Unknown : QrPaymentDetails
   }
+
+  data class PinEntryInProgress(
+    val cardInfo: CardInfo,
+    val cancelHandler: () -> Unit,
+    val clearHandler: () -> Unit,
+    val digitHandler: (Digit) -> Unit,
+    val submitHandler: () -> Unit,
+    val skipHandler: () -> Unit,
+    val canSkipPinEntry: Boolean,
+    val finalPinAttempt: Boolean,
+    val isRetry: Boolean = false
+  ) : PaymentEngineRendering()
+
+  data class ManualEntryInProgress(
+    val cancelHandler: () -> Unit,
+    val resultHandler: (Card) -> Unit
+  ) : PaymentEngineRendering()
+
+  /**
+   * Unlike the other states, cancelling is optional here; a null handler means this state offers
+   * no cancel action.
+   */
+  data class Processing(
+    val reason: ProcessingReason,
+    val cancelHandler: (() -> Unit)? = null
+  ) : PaymentEngineRendering() {
+    // Written from its callers (the cash, EMV, PIN-only, QR and async workflows, the payment UI).
+    sealed class ProcessingReason {
+      data object ReadingCard : ProcessingReason()
+      data class ProcessingCard(val lastFourDigits: String) : ProcessingReason()
+      data object ProcessingPayment : ProcessingReason()
+      data class Authorizing(
+        val card: CardDescription?,
+        val inputMethod: InputMethod,
+        val cardPresenceRequired: Boolean,
+        val changeBackMoney: Money? = null
+      ) : ProcessingReason()
+      data object FetchingEbtKey : ProcessingReason()
+      data class LoadingRemotePayment(val type: NamedParcelable) : ProcessingReason()
+      data class ProcessingQrCodePayment(val details: QrPaymentDetails) : ProcessingReason()
+    }
+  }
+
+  data class FatalError(
+    val reason: FatalErrorReason,
+    val cardDetails: CardPaymentDetails? = null,
+    val cancelHandler: () -> Unit
+  ) : PaymentEngineRendering()
 }

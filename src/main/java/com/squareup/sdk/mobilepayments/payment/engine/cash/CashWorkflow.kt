@@ -15,7 +15,6 @@ import com.squareup.sdk.mobilepayments.services.payment.PaymentServiceClient
 import com.squareup.sdk.mobilepayments.services.payment.PaymentSourceData
 import com.squareup.workflow1.Snapshot
 import com.squareup.workflow1.StatefulWorkflow
-import com.squareup.workflow1.TimerWorker
 import com.squareup.workflow1.Worker
 import com.squareup.workflow1.action
 import com.squareup.workflow1.runningWorker
@@ -57,7 +56,7 @@ internal class CashWorkflow @Inject constructor(
     override fun render(
         renderProps: CashWorkflowProps,
         renderState: CashWorkflowState,
-        context: RenderContext,
+        context: RenderContext<CashWorkflowProps, CashWorkflowState, CashWorkflowOutput>,
     ): PaymentEngineRendering {
         // Log the state at each render
         context.logState(renderState)
@@ -101,7 +100,7 @@ internal class CashWorkflow @Inject constructor(
      */
     override fun snapshotState(state: CashWorkflowState): Snapshot? = null
 
-    private fun RenderContext.authorizeCashPayment(state: CashWorkflowState.AuthorizingCash, props: CashWorkflowProps) {
+    private fun RenderContext<CashWorkflowProps, CashWorkflowState, CashWorkflowOutput>.authorizeCashPayment(state: CashWorkflowState.AuthorizingCash, props: CashWorkflowProps) {
         val worker: Worker<CreatePaymentResult> = Worker.from {
             paymentServiceClient.createPayment(state.createPaymentParams, props.additionalAuthRequestDetails)
         }
@@ -156,10 +155,10 @@ internal class CashWorkflow @Inject constructor(
     }
 
     @Suppress("RemoveRedundantQualifierName")
-    private fun RenderContext.completePaymentHandler(): (Money) -> Unit =
+    private fun RenderContext<CashWorkflowProps, CashWorkflowState, CashWorkflowOutput>.completePaymentHandler(): (Money) -> Unit =
         eventHandler("completeCashPayment") { totalTenderedAmount: Money ->
             val changeMoney: Money =
-                totalTenderedAmount.calculateChangeBackMoney(props.createPaymentProperties.paymentParameters.totalMoney())
+                calculateChangeBackMoney(props.createPaymentProperties.paymentParameters.totalMoney(), totalTenderedAmount)
             val sourceData = PaymentSourceData.CashSourceData(totalTenderedAmount, changeMoney)
             val createPaymentParams = with(CreatePaymentParameterFactory) {
                 // The idempotency key is drawn each time the tendered amount is submitted, so
@@ -190,17 +189,17 @@ internal class CashWorkflow @Inject constructor(
             }
         }
 
-    private fun RenderContext.cancelHandler(reason: PaymentEngineOutput.Result.Canceled.CanceledReason): () -> Unit =
+    private fun RenderContext<CashWorkflowProps, CashWorkflowState, CashWorkflowOutput>.cancelHandler(reason: PaymentEngineOutput.Result.Canceled.CanceledReason): () -> Unit =
         eventHandler("cancelCashPayment") { setOutput(CashWorkflowOutput.CashResult.CashPaymentCanceled(reason)) }
 
-    private fun RenderContext.retryHandler(createPaymentParams: CreatePaymentParameters): () -> Unit =
+    private fun RenderContext<CashWorkflowProps, CashWorkflowState, CashWorkflowOutput>.retryHandler(createPaymentParams: CreatePaymentParameters): () -> Unit =
         eventHandler("retryCashPayment") { state = CashWorkflowState.AuthorizingCash(createPaymentParams) }
 
-    private fun RenderContext.startTimerForNoUserInteraction(state: CashWorkflowState.AwaitingCashAuthorizationRetry) {
+    private fun RenderContext<CashWorkflowProps, CashWorkflowState, CashWorkflowOutput>.startTimerForNoUserInteraction(state: CashWorkflowState.AwaitingCashAuthorizationRetry) {
         // Keying the timer by the state's hash keeps one timer running across re-renders of the
         // same retry state. A new retry state with different contents gets a fresh 30 s countdown.
         // Leaving this state stops the timer because it is no longer rendered.
-        val timeoutWorker = TimerWorker(RETRYABLE_ERROR_TIMEOUT_MS, state.hashCode().toString())
+        val timeoutWorker = Worker.timer(RETRYABLE_ERROR_TIMEOUT_MS, state.hashCode().toString())
         runningWorker(timeoutWorker) {
             action("timeoutAfterRetryableCashError") {
                 // Cancel the payment when the user neither retries nor cancels in time.
@@ -213,7 +212,7 @@ internal class CashWorkflow @Inject constructor(
         }
     }
 
-    private fun RenderContext.logState(state: CashWorkflowState) {
+    private fun RenderContext<CashWorkflowProps, CashWorkflowState, CashWorkflowOutput>.logState(state: CashWorkflowState) {
         // The side effect is keyed by the state's hash, so the event is logged once per distinct
         // state, not on every render pass that keeps the same state.
         runningSideEffect("$LOG_CASH_WORKFLOW_STATE_KEY@${state.hashCode()}") {
