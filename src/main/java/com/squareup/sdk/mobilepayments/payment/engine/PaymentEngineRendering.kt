@@ -16,6 +16,8 @@ import shadow.com.squareup.Card
 import unnamed.CardInfo
 import unnamed.Digit
 import unnamed.NamedParcelable
+import com.squareup.cardreader.TmnMessage
+import com.squareup.cardreader.lcr.TmnTransactionResult
 
 // Rendering states of the payment engine: account, application, bitcoin QR, cancel, cash and EBT account type entry.
 internal sealed class PaymentEngineRendering {
@@ -222,6 +224,52 @@ internal sealed class PaymentEngineRendering {
         override val brandId: TmnBrandId,
         override val isCheckBalance: Boolean,
         val previousBalance: Money?
+      ) : EmoneyRetryableErrorReason()
+
+      data class EmoneySeveralSuicaCard(
+        override val brandId: TmnBrandId,
+        override val isCheckBalance: Boolean
+      ) : EmoneyRetryableErrorReason()
+
+      data class EmoneyWrongCardError(
+        override val brandId: TmnBrandId,
+        override val isCheckBalance: Boolean
+      ) : EmoneyRetryableErrorReason()
+
+      data class EmoneyReadError(
+        override val brandId: TmnBrandId,
+        override val isCheckBalance: Boolean
+      ) : EmoneyRetryableErrorReason()
+
+      data class EmoneyWriteError(
+        override val brandId: TmnBrandId,
+        override val isCheckBalance: Boolean
+      ) : EmoneyRetryableErrorReason()
+
+      data class EmoneyNetworkError(
+        override val brandId: TmnBrandId,
+        override val isCheckBalance: Boolean
+      ) : EmoneyRetryableErrorReason()
+
+      data class HasAttemptedMiryo(
+        override val brandId: TmnBrandId,
+        override val isCheckBalance: Boolean,
+        val previousBalance: Money?
+      ) : EmoneyRetryableErrorReason()
+
+      data class EmoneyPaymentPollingTimeout(
+        override val brandId: TmnBrandId,
+        override val isCheckBalance: Boolean
+      ) : EmoneyRetryableErrorReason()
+
+      /**
+       * Either field may be null, so consumers must handle each being absent.
+       */
+      data class EmoneyOtherMessage(
+        override val brandId: TmnBrandId,
+        override val isCheckBalance: Boolean,
+        val message: TmnMessage?,
+        val transactionResult: TmnTransactionResult?
       ) : EmoneyRetryableErrorReason()
     }
   }
