@@ -18,6 +18,9 @@ data class AuthorizationSuccess(
 
     override fun getPayment(): Payment = payment
 
+    /** The same authorization with the payment fetched since (the async poll, the EMV completion). */
+    fun withPayment(payment: Payment) = copy(payment = payment)
+
     /** An authorized payment carries no errors. */
     override fun getItems(): List<Error> = emptyList()
 

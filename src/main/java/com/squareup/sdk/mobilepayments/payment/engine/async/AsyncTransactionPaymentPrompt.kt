@@ -8,8 +8,6 @@ import com.squareup.protos.connect.v2.TrustedPartnerDetails.Type.NO_TYPE
 import com.squareup.protos.connect.v2.TrustedPartnerDetails.Type.PAYMENT_LINK
 import com.squareup.protos.connect.v2.TrustedPartnerDetails.Type.THIRD_PARTY_TERMINAL
 import com.squareup.qrpushpayments.DigitalWallet
-import unnamed.ErrorReporter
-import unnamed.Logger
 
 /**
  * Each prompt says whether the payment can be cancelled; only PaymentLink cannot.
@@ -62,44 +60,44 @@ internal sealed interface AsyncTransactionPaymentPrompt {
       if (isPaymentLink) {
         val bitcoin = wallet_details?.lightning_details
         return bitcoin?.toPaymentPrompt()
-          ?: Logger.i("${MISSING_FIELD_ERROR}wallet_details.lightning_details")
+          ?: error("${MISSING_FIELD_ERROR}wallet_details.lightning_details")
 
       } else if (wallet_details?.brand == BRAND_MULTI_BRAND) {
         val multiBrand = wallet_details?.multi_brand_details
         return multiBrand?.toPaymentPrompt()
-          ?: Logger.i("${MISSING_FIELD_ERROR}wallet_details.multi_brand_details")
+          ?: error("${MISSING_FIELD_ERROR}wallet_details.multi_brand_details")
       }
       else if (partnerType == null || partnerType == NO_TYPE) {
-        Logger.i("${MISSING_FIELD_ERROR}trusted_partner_details.type")
+        error("${MISSING_FIELD_ERROR}trusted_partner_details.type")
 
       } else if (partnerType == THIRD_PARTY_TERMINAL) {
         return Terminal
 
       } else if (partnerType == PAYMENT_LINK) {
         val linkDetails = trusted_partner_details?.payment_link_details
-          ?: Logger.i("${MISSING_FIELD_ERROR}trusted_partner_details.payment_link_details")
+          ?: error("${MISSING_FIELD_ERROR}trusted_partner_details.payment_link_details")
         val url = linkDetails.payment_url
 
         // A payment link without payment_url is treated like a missing field.
         return when {
           url != null -> PaymentLink(url)
-          else -> Logger.i("${MISSING_FIELD_ERROR}trusted_partner_details.payment_link_details.payment_url")
+          else -> error("${MISSING_FIELD_ERROR}trusted_partner_details.payment_link_details.payment_url")
         }
 
       } else {
-        Logger.i("${MISSING_FIELD_ERROR}Invalid async transaction response.")
+        error("${MISSING_FIELD_ERROR}Invalid async transaction response.")
       }
     }
 
     private fun LightningDetails.toPaymentPrompt(): BitcoinPaymentPrompt {
       val invoice = payment_url
-        ?: Logger.i("${MISSING_FIELD_ERROR}wallet_details.invoice")
+        ?: error("${MISSING_FIELD_ERROR}wallet_details.invoice")
       val amountMilliSats = amount_milli_sats
-        ?: Logger.i("${MISSING_FIELD_ERROR}wallet_details.bitcoin_amount")
+        ?: error("${MISSING_FIELD_ERROR}wallet_details.bitcoin_amount")
       // amount_milli_sats is a string, so "1500" becomes 1500L; a non-numeric value goes to
       // ErrorReporter rather than Logger.
       val amount = amountMilliSats.toLongOrNull()
-        ?: ErrorReporter.e("Invalid bitcoin amount in AsyncTransaction payment: $amountMilliSats")
+        ?: error("Invalid bitcoin amount in AsyncTransaction payment: $amountMilliSats")
       return BitcoinPaymentPrompt(invoice, amount)
     }
 
@@ -108,11 +106,11 @@ internal sealed interface AsyncTransactionPaymentPrompt {
      */
     private fun MultiBrandDetails.toPaymentPrompt(): MultiBrandQrPaymentPrompt {
       val qrCodeAuthUrl = qr_code_auth_url
-        ?: Logger.i("${MISSING_FIELD_ERROR}wallet_details.multi_brand_details.qr_code_auth_url")
+        ?: error("${MISSING_FIELD_ERROR}wallet_details.multi_brand_details.qr_code_auth_url")
       // An empty wallet list is rejected, so a built prompt always offers at least one wallet.
       return when {
         available_payment_methods.isEmpty() ->
-          Logger.i("${MISSING_FIELD_ERROR}wallet_details.multi_brand_details.available_payment_methods (empty)")
+          error("${MISSING_FIELD_ERROR}wallet_details.multi_brand_details.available_payment_methods (empty)")
         else -> MultiBrandQrPaymentPrompt(
           qrCodeAuthUrl = qrCodeAuthUrl,
           supportedWallets = available_payment_methods,
@@ -125,7 +123,7 @@ internal sealed interface AsyncTransactionPaymentPrompt {
      * A Payment without an id is handled like any other missing field.
      */
     fun Payment.toId(): String =
-      this.id ?: Logger.i("${MISSING_FIELD_ERROR}id")
+      this.id ?: error("${MISSING_FIELD_ERROR}id")
 
     /**
      * Payment methods with no DigitalWallet counterpart map to null.

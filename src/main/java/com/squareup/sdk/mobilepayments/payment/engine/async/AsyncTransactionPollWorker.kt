@@ -153,6 +153,6 @@ internal class AsyncTransactionPollWorker @AssistedInject constructor(
          * Matches enum names exactly and case-sensitively; any other string becomes UNKNOWN, which
          * is treated as a failure.
          */
-        private fun String.toStatus(): Status = Status.entries.find { it.name == this } ?: Status.UNKNOWN
+        private fun String?.toStatus(): Status = Status.entries.find { it.name == this } ?: Status.UNKNOWN
     }
 }

@@ -22,13 +22,12 @@ import javax.inject.Inject
 import unnamed.AuthorizationSuccess
 import unnamed.NamedParcelable
 import unnamed.PaymentInfo
-import unnamed.QrCodeData
-import unnamed.RenderBuilder
-import unnamed.RenderContext
+import unnamed.QrCodeUrl
+import com.squareup.workflow1.WorkflowAction
 import unnamed.StateSnapshot
-import unnamed.Worker
-import unnamed.action
-import unnamed.subscribeWorkflow
+import com.squareup.workflow1.Worker
+import com.squareup.workflow1.action
+import com.squareup.workflow1.runningWorker
 
 /**
  * A [StatefulWorkflow] that takes in [AsyncTransactionProps], outputs [AsyncTransactionOutput] and renders a
@@ -37,7 +36,7 @@ import unnamed.subscribeWorkflow
 internal class AsyncTransactionWorkflow @Inject constructor(
   private val paymentServiceClient: PaymentServiceClient,
   private val pollWorkerFactory: AsyncTransactionPollWorker.Factory
-) : StatefulWorkflow<AsyncTransactionProps, AsyncTransactionState, AsyncTransactionOutput, PaymentEngineRendering>() {
+) : StatefulWorkflow<AsyncTransactionWorkflow.AsyncTransactionProps, AsyncTransactionWorkflow.AsyncTransactionState, AsyncTransactionWorkflow.AsyncTransactionOutput, PaymentEngineRendering>() {
 
   /**
    * Every output except PaymentCreated ends the transaction from this workflow's side.
@@ -97,13 +96,13 @@ internal class AsyncTransactionWorkflow @Inject constructor(
   override fun render(
     renderProps: AsyncTransactionProps,
     renderState: AsyncTransactionState,
-    context: RenderContext
+    context: RenderContext<AsyncTransactionProps, AsyncTransactionState, AsyncTransactionOutput>
   ): PaymentEngineRendering {
     return when (renderState) {
       AsyncTransactionState.CreatingPayment -> {
         // Subscribed only in CreatingPayment. Leaving that state ends this subscription, so
         // createPayment's result is handled at most once per entry into the state.
-        context.subscribeWorkflow(
+        context.runningWorker(
           Worker.from {
             paymentServiceClient.createPayment(
               renderProps.createPaymentParameters,
@@ -124,21 +123,21 @@ internal class AsyncTransactionWorkflow @Inject constructor(
         val retryableError = renderState.retryableError
         if (retryableError != null) {
           return PaymentEngineRendering.RetryableError(
-            retryableError = retryableError,
-            cancel = cancelHandler,
+            reason = retryableError,
+            cancelHandler = cancelHandler,
             // Clearing the error resumes polling
-            retry = context.safeEventHandler<AsyncTransactionState.WaitingForCompletion>(
+            retryHandler = context.eventHandler(
               "Retry polling for AsyncTransaction"
-            ) { currentState ->
+            ) { (state as? AsyncTransactionState.WaitingForCompletion)?.let { currentState ->
               state = currentState.copy(retryableError = null)
-            }
+            } }
           )
         }
 
         // Reached only when no retryable error is set, because the branch above returns early.
         // Polling therefore stops while the error is shown, and clearing the error subscribes the
         // same poll worker again.
-        context.subscribeWorkflow(
+        context.runningWorker(
           renderState.pollWorker,
           handler = ::handlePollingOutput
         )
@@ -146,7 +145,7 @@ internal class AsyncTransactionWorkflow @Inject constructor(
         when (val paymentPrompt = renderState.paymentPrompt) {
           is AsyncTransactionPaymentPrompt.PaymentLink -> {
             PaymentEngineRendering.ThirdPartyPaymentLinkShowing(
-              paymentSourceLink = paymentPrompt.url,
+              url = paymentPrompt.url,
               cancelHandler = cancelHandler
             )
           }
@@ -157,25 +156,25 @@ internal class AsyncTransactionWorkflow @Inject constructor(
 
           is AsyncTransactionPaymentPrompt.BitcoinPaymentPrompt -> {
             PaymentEngineRendering.BitcoinQrDisplay(
-              lightningInvoice = paymentPrompt.lightningInvoice,
-              amountMoney = paymentPrompt.bitcoinAmountMillisats,
+              qrContent = paymentPrompt.lightningInvoice,
+              bitcoinAmountMillisatoshi = paymentPrompt.bitcoinAmountMillisats,
               cancelHandler = cancelHandler,
               paymentId = renderState.paymentResponse.payment?.id,
             )
           }
 
           is AsyncTransactionPaymentPrompt.MultiBrandQrPaymentPrompt -> {
-            val qrcodeData = QrCodeData(paymentPrompt.qrCodeAuthUrl)
+            val qrcodeData = QrCodeUrl(paymentPrompt.qrCodeAuthUrl)
             // Wallets that toDigitalWallet cannot map are dropped, so the list may be shorter than
             // supportedWallets or empty.
             val wallets = paymentPrompt.supportedWallets.mapNotNull {
-              AsyncTransactionPaymentPrompt.toDigitalWallet(it)
+              with(AsyncTransactionPaymentPrompt) { it.toDigitalWallet() }
             }
 
             PaymentEngineRendering.QrDisplay(
-              qrcodeData = qrcodeData,
-              supportedWallets = wallets,
-              messageBarCancel = cancelHandler,
+              buyerUrl = qrcodeData,
+              supportedPaymentMethods = wallets,
+              cancelHandler = cancelHandler,
             )
           }
         }
@@ -184,7 +183,7 @@ internal class AsyncTransactionWorkflow @Inject constructor(
   }
 
   private fun cancelHandler(
-    context: RenderContext
+    context: RenderContext<AsyncTransactionProps, AsyncTransactionState, AsyncTransactionOutput>
   ): () -> Unit =
     context.eventHandler("Cancel AsyncTransaction") {
       setOutput(
@@ -194,7 +193,7 @@ internal class AsyncTransactionWorkflow @Inject constructor(
       )
     }
 
-  private fun RenderBuilder<AsyncTransactionState, AsyncTransactionOutput>.fatalError(
+  private fun WorkflowAction<AsyncTransactionProps, AsyncTransactionState, AsyncTransactionOutput>.Updater.fatalError(
     reason: FatalErrorReason,
     errors: List<Error>,
     response: PaymentInfo
@@ -215,15 +214,15 @@ internal class AsyncTransactionWorkflow @Inject constructor(
       }
 
       is CreatePaymentResult.SuccessfulPayment -> {
-        val paymentPrompt = AsyncTransactionPaymentPrompt.toPaymentPrompt(
-          createPaymentResult.connectPayment
-        )
+        val paymentPrompt = with(AsyncTransactionPaymentPrompt) {
+          createPaymentResult.connectPayment.toPaymentPrompt()
+        }
 
         // The poll worker is built once here and carried in state, so later renders subscribe the
         // same instance instead of creating a new one.
         state = AsyncTransactionState.WaitingForCompletion(
           pollWorker = pollWorkerFactory.create(
-            AsyncTransactionPaymentPrompt.toId(createPaymentResult.connectPayment),
+            with(AsyncTransactionPaymentPrompt) { createPaymentResult.connectPayment.toId() },
             createPaymentResult.authResponse
           ),
           paymentPrompt = paymentPrompt,
@@ -291,7 +290,7 @@ internal class AsyncTransactionWorkflow @Inject constructor(
     }
   }
 
-  private fun RenderBuilder<AsyncTransactionState, AsyncTransactionOutput>.paymentFailed(response: PaymentInfo) {
+  private fun WorkflowAction<AsyncTransactionProps, AsyncTransactionState, AsyncTransactionOutput>.Updater.paymentFailed(response: PaymentInfo) {
     // A terminal failed payment is reported as a decline. The built error is both the reason and
     // the only listed error.
     val error = declineError()
@@ -302,7 +301,7 @@ internal class AsyncTransactionWorkflow @Inject constructor(
     )
   }
 
-  private fun RenderBuilder<AsyncTransactionState, AsyncTransactionOutput>.paymentTimedOut(response: PaymentInfo) {
+  private fun WorkflowAction<AsyncTransactionProps, AsyncTransactionState, AsyncTransactionOutput>.Updater.paymentTimedOut(response: PaymentInfo) {
     fatalError(
       reason = FatalErrorReason.AsyncTransactionTimedOut,
       errors = emptyList(),
@@ -310,7 +309,7 @@ internal class AsyncTransactionWorkflow @Inject constructor(
     )
   }
 
-  private fun RenderBuilder<AsyncTransactionState, AsyncTransactionOutput>.retryableError(
+  private fun WorkflowAction<AsyncTransactionProps, AsyncTransactionState, AsyncTransactionOutput>.Updater.retryableError(
     reason: RetryableErrorReason
   ) {
     (state as? AsyncTransactionState.WaitingForCompletion)?.let {
