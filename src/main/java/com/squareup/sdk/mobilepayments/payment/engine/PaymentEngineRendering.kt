@@ -375,7 +375,7 @@ internal sealed class PaymentEngineRendering {
       ) : ProcessingReason()
       data object FetchingEbtKey : ProcessingReason()
       data class LoadingRemotePayment(val type: NamedParcelable) : ProcessingReason()
-      data class ProcessingQrCodePayment(val details: QrPaymentDetails) : ProcessingReason()
+      data class ProcessingQrCodePayment(val details: QrPaymentDetails?) : ProcessingReason()
     }
   }
 
