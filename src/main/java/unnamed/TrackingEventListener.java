@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Marker interface that adds no members to StatefulWorkflowProvider.
  */
-public interface TrackingEventListener extends StatefulWorkflowProvider {
+public interface TrackingEventListener extends com.squareup.workflow1.Workflow {
 }

@@ -1,4 +1,0 @@
-package unnamed;
-
-public interface ExtendedMarker2 extends StatefulWorkflowProvider {
-}
