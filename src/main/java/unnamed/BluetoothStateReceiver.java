@@ -56,7 +56,7 @@ public final class BluetoothStateReceiver extends BroadcastReceiver implements S
     // unchanged.
     int state = intent.getIntExtra("android.bluetooth.adapter.extra.STATE", -1);
     LogPriority priority = LogPriority.VERBOSE;
-    LoggerRegistry.logger.getClass();
+    logcat.LogcatLogger.Companion.getLogger();
     String status;
     switch (state) {
       case 10:
@@ -80,12 +80,12 @@ public final class BluetoothStateReceiver extends BroadcastReceiver implements S
     // Bluetooth features.
     BluetoothStatusChangedAnalytics event = new BluetoothStatusChangedAnalytics(status,
         scanner.hasSystemFeature("android.hardware.bluetooth_le"), scanner.hasSystemFeature("android.hardware.bluetooth"));
-    EventLogger eventLogger = analytics.eventLogger;
+    AnalyticsLogger eventLogger = analytics.logger;
     PeripheralEventValue.READER_CATALOG.getValue().getClass();
     PeripheralEventValue.READER.getValue();
     // The payload is the analytics event serialised to JSON. The remaining fields are empty
     // strings or null.
-    eventLogger.logEvent(new PeripheralEvent("Bluetooth Status Changed", "", "", "", "",
+    eventLogger.logEvent(new PeripheralAnalyticsEvent("Bluetooth Status Changed", "", "", "", "",
         Json.Default.encodeToString((SerializationStrategy) CardreaderAnalytics.Companion.serializer(),
         event), "", null, null, null));
     MutableStateFlow enabledState = this.enabledState;
