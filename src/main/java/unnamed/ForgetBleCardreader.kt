@@ -5,4 +5,4 @@ import com.squareup.cardreaders.BleCardreaderIdentifier
 /**
  * As a data class, two actions with equal identifiers are equal.
  */
-data class ForgetBleCardreader(val identifier: BleCardreaderIdentifier) : CardreaderAction()
+internal data class ForgetBleCardreader(val identifier: BleCardreaderIdentifier) : CardreaderAction()
