@@ -3,7 +3,7 @@ package com.squareup.sdk.mobilepayments.settings
 import com.squareup.sdk.mobilepayments.cardreader.PairingHandle
 import kotlin.jvm.internal.Ref
 
-private class PairingCancelAction(
+internal class PairingCancelAction(
     private val didSucceed: Ref.BooleanRef,
     private val handle: PairingHandle
 ) : () -> Unit {

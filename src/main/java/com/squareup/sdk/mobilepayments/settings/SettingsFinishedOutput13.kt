@@ -1,11 +1,10 @@
 package com.squareup.sdk.mobilepayments.settings
 
 import com.squareup.sdk.mobilepayments.settings.RealSettingsWorkflow.SettingsState
-import unnamed.RenderBuilder
 
-private object SettingsFinishedOutput1 : (RenderBuilder<SettingsState, SettingsOutput>) -> Unit {
+internal object SettingsFinishedOutput13 : (RenderBuilder<SettingsState, SettingsOutput>) -> Unit {
     override fun invoke(builder: RenderBuilder<SettingsState, SettingsOutput>) {
         // Emits SettingsFinished only and leaves the current state as it is.
-        builder.sendOutput(SettingsOutput.SettingsFinished)
+        builder.setOutput(SettingsOutput.SettingsFinished)
     }
 }

@@ -1,12 +1,11 @@
 package com.squareup.sdk.mobilepayments.settings
 
 import com.squareup.sdk.mobilepayments.settings.RealSettingsWorkflow.SettingsState
-import unnamed.ActionDispatcher
-import unnamed.ActionFactory
-import unnamed.RenderBuilder
+import com.squareup.workflow1.BaseRenderContext
+import com.squareup.workflow1.action
 
-internal class EventHandlerAction9<Event>(
-    private val dispatcher: ActionDispatcher,
+internal class EventHandlerAction5<Event>(
+    private val dispatcher: BaseRenderContext<Unit, SettingsState, SettingsOutput>,
     private val name: String,
     private val update: (RenderBuilder<SettingsState, SettingsOutput>, Event) -> Unit
 ) : (Event) -> Unit {
@@ -15,8 +14,8 @@ internal class EventHandlerAction9<Event>(
      * dispatcher's current state.
      */
     override fun invoke(event: Event) {
-        dispatcher.currentState.send(
-            ActionFactory.create("eH: $name", EventHandlerAction9Update(update, event))
+        dispatcher.actionSink.send(
+            action("eH: $name", EventHandlerAction5Update(update, event))
         )
     }
 }

@@ -12,7 +12,7 @@ import unnamed.Cardreaders
  * Keeps one provider per constructor argument; nothing is resolved until get() runs, and each call
  * builds a fresh workflow.
  */
-class RealSettingsWorkflow_Factory private constructor(
+internal class RealSettingsWorkflow_Factory private constructor(
     private val productVersionName: Provider<String>,
     private val authHolder: Provider<MobilePaymentsSdkLoggedInStatusProvider>,
     private val readerManager: Provider<ReaderManager>,

@@ -10,7 +10,7 @@ import unnamed.SettingsDependencies
  * Holds providers rather than instances, so each get() call resolves the dependencies again and
  * builds a new runner.
  */
-class RealSettingsWorkflowRunner_Factory private constructor(
+internal class RealSettingsWorkflowRunner_Factory private constructor(
     private val settingsWorkflow: Provider<SettingsWorkflow>,
     private val coroutineContext: Provider<CoroutineContext>,
     private val activityController: Provider<SettingsActivityController>,

@@ -2,13 +2,12 @@ package com.squareup.sdk.mobilepayments.settings
 
 import com.squareup.sdk.mobilepayments.cardreader.ReaderInfo
 import com.squareup.sdk.mobilepayments.settings.RealSettingsWorkflow.SettingsState
-import unnamed.RenderBuilder
 
 /**
  * Applies a fresh reader list to every settings state and keeps the current screen unless that
  * screen can no longer be shown.
  */
-private class DeviceListUpdate(
+internal class DeviceListUpdate(
     private val readers: List<ReaderInfo>,
     private val workflow: RealSettingsWorkflow
 ) : (RenderBuilder<SettingsState, SettingsOutput>) -> Unit {

@@ -1,9 +1,8 @@
 package com.squareup.sdk.mobilepayments.settings
 
 import com.squareup.sdk.mobilepayments.settings.RealSettingsWorkflow.SettingsState
-import unnamed.RenderBuilder
 
-private class TrackingConsentUpdate(
+internal class TrackingConsentUpdate(
     private val consentGranted: Boolean
 ) : (RenderBuilder<SettingsState, SettingsOutput>) -> Unit {
     override fun invoke(builder: RenderBuilder<SettingsState, SettingsOutput>) {

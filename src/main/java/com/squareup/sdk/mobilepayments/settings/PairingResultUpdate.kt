@@ -4,16 +4,15 @@ import com.squareup.sdk.mobilepayments.cardreader.PairingErrorCode
 import com.squareup.sdk.mobilepayments.core.Result
 import com.squareup.sdk.mobilepayments.settings.MobileSettingsSdkSheet.PairingReaderSheet
 import com.squareup.sdk.mobilepayments.settings.RealSettingsWorkflow.SettingsState
-import unnamed.RenderBuilder
 
-private class PairingResultUpdate(
+internal class PairingResultUpdate(
     private val result: Result<Boolean, PairingErrorCode>
 ) : (RenderBuilder<SettingsState, SettingsOutput>) -> Unit {
     override fun invoke(builder: RenderBuilder<SettingsState, SettingsOutput>) {
         // Either outcome moves to the result screen and keeps the device list. A failure also
         // carries its error message. The Boolean inside Success is never read.
         val newState = when (result) {
-            is Result.Success<Boolean> -> SettingsState.ReaderPairingResult(
+            is Result.Success -> SettingsState.ReaderPairingResult(
                 builder.state.devices,
                 PairingReaderSheet.PairingState.PAIRING_SUCCESS
             )

@@ -4,7 +4,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-public interface RealSettingsWorkflow_SettingsWorkflow_AppScope_BindingModule_f45dbb51 {
+internal interface RealSettingsWorkflow_SettingsWorkflow_AppScope_BindingModule_f45dbb51 {
     /**
      * Binds the SettingsWorkflow interface to RealSettingsWorkflow for injection.
      */

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import unnamed.MarketStack
 import unnamed.SettingsDependencies
-import unnamed.takeWSnapshot
+import unnamed.snapshots
 
 internal class RealSettingsWorkflowRunner @Inject constructor(
   private val settingsWorkflow: SettingsWorkflow,
@@ -40,8 +40,8 @@ internal class RealSettingsWorkflowRunner @Inject constructor(
     onResult: (SettingsOutput) -> Unit
   ) {
     val scope = CoroutineScope(coroutineContext)
-    val interceptors = dependencies.snapshotSource.takeWSnapshot(
-      name = "RealSettingsWorkflowRunner.showSettings"
+    val interceptors = snapshots(
+      dependencies.interceptors, "RealSettingsWorkflowRunner.showSettings"
     )
     val renderings = renderWorkflowIn(
       workflow = settingsWorkflow,
@@ -50,7 +50,7 @@ internal class RealSettingsWorkflowRunner @Inject constructor(
       interceptors = interceptors
     ) {
       onSettingsOutput(it, scope, onResult)
-    }.map { stack -> stack.value }
+    }.map { stack -> stack.rendering }
 
     val workflowContext = SettingsWorkflowContext(
       scope = scope,

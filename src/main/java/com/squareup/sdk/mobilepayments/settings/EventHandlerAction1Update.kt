@@ -1,12 +1,11 @@
 package com.squareup.sdk.mobilepayments.settings
 
 import com.squareup.sdk.mobilepayments.settings.RealSettingsWorkflow.SettingsState
-import unnamed.RenderBuilder
 
 /**
  * Binds one event to its update so the pair can later run against a render builder.
  */
-internal class EventHandlerAction5Update<Event>(
+internal class EventHandlerAction1Update<Event>(
     private val update: (RenderBuilder<SettingsState, SettingsOutput>, Event) -> Unit,
     private val event: Event
 ) : (RenderBuilder<SettingsState, SettingsOutput>) -> Unit {

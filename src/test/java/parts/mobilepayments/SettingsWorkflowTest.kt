@@ -1,0 +1,123 @@
+package parts.mobilepayments
+
+import android.app.Application
+import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkLoggedInStatusProvider
+import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkLoggedInStatusProvider.LoggedInStatus
+import com.squareup.sdk.mobilepayments.cardreader.ReaderChangedEvent
+import com.squareup.sdk.mobilepayments.cardreader.ReaderInfo
+import com.squareup.sdk.mobilepayments.cardreader.ReaderManager
+import com.squareup.sdk.mobilepayments.core.Callback
+import com.squareup.sdk.mobilepayments.core.CallbackReference
+import com.squareup.sdk.mobilepayments.settings.Environment
+import com.squareup.sdk.mobilepayments.settings.MobilePaymentsSdkSettingsActivity
+import com.squareup.sdk.mobilepayments.settings.MobilePaymentsSdkStatefulConsentStatus
+import com.squareup.sdk.mobilepayments.settings.MobileSettingsSdkScreen.DeviceDetailsScreen
+import com.squareup.sdk.mobilepayments.settings.MobileSettingsSdkScreen.SettingsScreen.AboutScreen
+import com.squareup.sdk.mobilepayments.settings.MobileSettingsSdkScreen.SettingsScreen.DevicesScreen
+import com.squareup.sdk.mobilepayments.settings.RealSettingsWorkflow
+import com.squareup.sdk.mobilepayments.settings.RealSettingsWorkflowRunner
+import com.squareup.sdk.mobilepayments.settings.SecurityComplianceVersionProvider
+import com.squareup.sdk.mobilepayments.settings.SettingsActivityController
+import com.squareup.sdk.mobilepayments.settings.SettingsOutput
+import com.squareup.sdk.mobilepayments.settings.TrackingConsentState
+import com.squareup.ui.market.text.TextValue
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.SettingsDependencies
+
+/**
+ * D9, the workflow's side: the runner starts the settings workflow, which opens the activity on the
+ * device list, goes to About and back, follows the reader manager's changes, and closes with its output.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SettingsWorkflowTest {
+  private val app = RuntimeEnvironment.getApplication() as Application
+  private val reader = ReaderInfo(
+    "r-1", ReaderInfo.Model.CONTACTLESS_AND_CHIP, ReaderInfo.Status.Ready, "SN1", "Square Reader",
+    ReaderInfo.ConnectionType.BLUETOOTH, null, null, null, emptySet(),
+    firmwareInfo = ReaderInfo.ReaderFirmwareInfo(null, ReaderInfo.FirmwareUpdateStatus.None),
+  )
+  private var readers = listOf(reader)
+  private var readerChanged: Callback<ReaderChangedEvent>? = null
+
+  // The reader manager's list and change callback; nothing else is asked of it here.
+  private val readerManager = Proxy.newProxyInstance(ReaderManager::class.java.classLoader, arrayOf(ReaderManager::class.java)) { _, method, args ->
+    @Suppress("UNCHECKED_CAST")
+    when (method.name) {
+      "getReaders" -> readers
+      "setReaderChangedCallback" -> {
+        readerChanged = args[0] as Callback<ReaderChangedEvent>
+        object : CallbackReference { override fun clear() { readerChanged = null } }
+      }
+      else -> error("unexpected ${method.name}")
+    }
+  } as ReaderManager
+
+  private val consent = object : MobilePaymentsSdkStatefulConsentStatus {
+    override val trackingConsentState = TrackingConsentState.NOT_REQUIRED
+    override val isConsentProvided = true
+    override val isConsentGranted = MutableStateFlow(true)
+    override fun updateTrackingConsent(isGranted: Boolean) = error("unused")
+    override val isConsentRequestEnabled = false
+    override val viewedConsentRequest = true
+  }
+
+  private val auth = object : MobilePaymentsSdkLoggedInStatusProvider {
+    override fun loggedInStatus() = MutableStateFlow<LoggedInStatus>(LoggedInStatus.LoggedOut)
+    override fun lastLoggedInStatus() = LoggedInStatus.LoggedOut
+    override fun forceRefreshAccountStatusInfo() = Unit
+  }
+
+  private val outputs = mutableListOf<SettingsOutput>()
+  private val runner = RealSettingsWorkflowRunner(
+    RealSettingsWorkflow(
+      "6.1.0", auth, readerManager, silent(), Environment.SANDBOX, quietAnalytics(), consent, silent(),
+      object : SecurityComplianceVersionProvider { override val securityComplianceVersion = "MPOC1.0" }
+    ),
+    Dispatchers.Unconfined, SettingsActivityController(), SettingsDependencies(emptyList())
+  ).apply { showSettings(app) { outputs += it } }
+
+  private fun body() = runBlocking { runner.renderings.first().body }
+
+  @Test
+  fun theDeviceListOpensGoesToAboutAndBackAndCloses() {
+    val devices = body() as DevicesScreen
+    assertEquals(listOf(reader), devices.devices)
+    assertEquals(MobilePaymentsSdkSettingsActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+    devices.onAboutSelected()
+    val about = body() as AboutScreen
+    // Logged out: no location row; consent not required: no toggle.
+    assertEquals(
+      listOf(TextValue("6.1.0"), TextValue("MPOC1.0"), TextValue("Sandbox")),
+      about.aboutInfoRows.map { (it as AboutScreen.SideTextRow).sideText }
+    )
+    about.onDevicesSelected()
+    (body() as DevicesScreen).onCancel()
+
+    assertEquals(listOf<SettingsOutput>(SettingsOutput.SettingsFinished), outputs)
+    assertFalse(runner.isSettingsWorkflowRunning)
+  }
+
+  @Test
+  fun aDeviceThatLeavesTheListTakesItsDetailsBackToTheList() {
+    (body() as DevicesScreen).onDeviceClick(reader)
+    assertEquals(reader, (body() as DeviceDetailsScreen).device)
+
+    readers = emptyList()
+    readerChanged!!.onResult(ReaderChangedEvent(ReaderChangedEvent.Change.REMOVED, reader, "SN1"))
+    assertEquals(emptyList<ReaderInfo>(), (body() as DevicesScreen).devices)
+  }
+}
