@@ -1,4 +1,16 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Matrix
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.node.Nodes
+import androidx.compose.ui.node.requireCoordinator
+import androidx.compose.ui.node.requireLayoutNode
+import androidx.compose.ui.spatial.RelativeLayoutBounds
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.round
 
 /**
  * Registration of [node] with [owner], kept either in the owner's per-[index] chain or in the
@@ -7,8 +19,8 @@ package unnamed
 internal class LayerNode(
     val owner: FrameDispatcher2,
     val index: Int,
-    val node: TrackedNode,
-    val modifier: RectInfoCallback
+    val node: DelegatableNode,
+    val modifier: (RelativeLayoutBounds) -> Unit
 ) {
     var next: LayerNode? = null
 
@@ -16,7 +28,7 @@ internal class LayerNode(
     var cachedSize: Long = 0L
     var lastZ: Long = Long.MIN_VALUE
 
-    internal fun drawWithLayer(
+    fun drawWithLayer(
         srcOffset: Long,
         srcSize: Long,
         dstOffset: Long,
@@ -25,36 +37,36 @@ internal class LayerNode(
     ) {
         val time = owner.lastTime
         val modifierNode = node
-        val nodeCoordinator = LayoutNodeAccess.coordinatorOf(modifierNode, 2)
-        val layoutNode = LayoutNodeAccess.layoutNodeOf(modifierNode)
-        val attached = layoutNode.H()
-        val nodes = layoutNode.H
+        val nodeCoordinator = modifierNode.requireCoordinator(Nodes.Layout)
+        val layoutNode = modifierNode.requireLayoutNode()
+        val attached = layoutNode.isPlaced
+        val nodes = layoutNode.nodes
 
         // A detached layout node produces no callback at all.
         val rectInfo = if (!attached) {
             null
-        } else if (nodes.coordinator !== nodeCoordinator) {
+        } else if (nodes.outerCoordinator !== nodeCoordinator) {
             // Pack the integer offset as a float offset before mapping it between coordinators.
             val offsetX = (srcOffset shr 32).toInt().toFloat().toRawBits().toLong()
             val offset = ((srcOffset and 0xffffffffL).toInt().toFloat().toRawBits().toLong() and 0xffffffffL) or
                 (offsetX shl 32)
-            val size = nodeCoordinator.c
-            val topLeft = Offsets.round(nodes.coordinator.u(nodeCoordinator, offset, true))
+            val size = nodeCoordinator.size.packedValue
+            val topLeft = nodes.outerCoordinator.localPositionOf(nodeCoordinator, Offset(offset), true).round().packedValue
             // The far corner adds size to topLeft half by half as Ints and repacks the result. For
             // example, (10, 20) plus (5, 5) gives (15, 25).
-            RectInfo(
+            RelativeLayoutBounds(
                 topLeft,
                 (((topLeft and 0xffffffffL).toInt() + (size and 0xffffffffL).toInt()).toLong() and 0xffffffffL) or
                     (((topLeft shr 32).toInt() + (size shr 32).toInt()).toLong() shl 32),
-                dstOffset,
-                dstSize,
+                IntOffset(dstOffset),
+                IntOffset(dstSize),
                 time,
-                alpha,
+                Matrix(alpha),
                 modifierNode
             )
         } else {
             // With the same coordinator, the source rectangle is passed on unmapped.
-            RectInfo(srcOffset, srcSize, dstOffset, dstSize, time, alpha, modifierNode)
+            RelativeLayoutBounds(srcOffset, srcSize, IntOffset(dstOffset), IntOffset(dstSize), time, Matrix(alpha), modifierNode)
         }
 
         if (rectInfo == null) {
@@ -66,7 +78,7 @@ internal class LayerNode(
     internal fun detach() {
         val ownerMatrix = owner
         val nextMatrix = ownerMatrix.lock
-        val layoutNodeList = nextMatrix.get(index) as LayerNode?
+        val layoutNodeList = nextMatrix.remove(index)
 
         if (layoutNodeList != null) {
             // Removing the head promotes its successor to be the entry for this index.
@@ -77,10 +89,10 @@ internal class LayerNode(
                     nextMatrix.put(index, after)
                     return
                 }
-                val layoutNode = LayoutNodeAccess.layoutNodeOf(node.tag)
-                if (layoutNode.h) {
+                val layoutNode = node.node.requireLayoutNode()
+                if (layoutNode.addedToRectList) {
                     val requireOwner = LayoutNodeUtils.requireOwner(layoutNode)
-                    requireOwner.rectManager.a.v(layoutNode.b, false)
+                    requireOwner.rectManager.rects.updateHasCallbacks(layoutNode.semanticsId, false)
                     return
                 }
                 return
