@@ -1,5 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
 /**
@@ -7,7 +15,7 @@ import androidx.compose.ui.unit.LayoutDirection
  * thus lists the properties changed since it was last cleared, for example 1 for scaleX, 4 for
  * alpha and 0x1000 for size.
  */
-class GraphicsLayerState : DensityScope {
+class GraphicsLayerState : Density {
     override val density: Float
         get() = densityDelegate.density
     override val fontScale: Float
@@ -57,23 +65,23 @@ class GraphicsLayerState : DensityScope {
     }
 
     @JvmField
-    var transformOrigin = TransformOrigins.center
+    var transformOrigin = TransformOrigin.Center.packedValue
     fun setTransformOrigin(value: Long) {
         val current = transformOrigin
-        val marker = LayerConstants.marker
+        val marker = TransformOrigin.Companion
         // Packed origins are compared with sameValue rather than by raw Long equality.
-        if (!PackedLongs.sameValue(current, value)) {
+        if (TransformOrigin(current) != TransformOrigin(value)) {
             dirtyFlags = dirtyFlags or 0x40
             transformOrigin = value
         }
     }
 
     @JvmField
-    var clipOrigin = TransformOrigins.center
+    var clipOrigin = TransformOrigin.Center.packedValue
     fun setClipOrigin(value: Long) {
         val current = clipOrigin
-        val marker = LayerConstants.marker
-        if (!PackedLongs.sameValue(current, value)) {
+        val marker = TransformOrigin.Companion
+        if (TransformOrigin(current) != TransformOrigin(value)) {
             dirtyFlags = dirtyFlags or 0x80
             clipOrigin = value
         }
@@ -94,17 +102,17 @@ class GraphicsLayerState : DensityScope {
     var cameraDistance = 8f
 
     @JvmField
-    var size = PackedSize.unspecified
+    var size = Size.Unspecified.packedValue
     fun setSize(value: Long) {
-        if (!PackedSize.sameValue(size, value)) {
+        if (Size(size) != Size(value)) {
             dirtyFlags = dirtyFlags or 0x1000
             size = value
         }
     }
 
     @JvmField
-    var shape: AlignmentStrategy = Shapes.rectangle
-    fun setShape(value: AlignmentStrategy) {
+    var shape: Shape = RectangleShape
+    fun setShape(value: Shape) {
         if (shape != value) {
             dirtyFlags = dirtyFlags or 0x2000
             shape = value
@@ -121,7 +129,7 @@ class GraphicsLayerState : DensityScope {
     }
 
     @JvmField
-    var outline: LayerOutline? = null
+    var outline: Outline? = null
 
     /**
      * reset writes this same value back.
@@ -130,7 +138,7 @@ class GraphicsLayerState : DensityScope {
     var measuredSize = 9205357640488583168L
 
     @JvmField
-    var densityDelegate: DensityConverter = DensityDefaults.initial()
+    var densityDelegate: Density = Density(1f)
 
     @JvmField
     var layoutDirection = LayoutDirection.Ltr
@@ -144,7 +152,7 @@ class GraphicsLayerState : DensityScope {
         setAlpha(1f)
         setTranslationX(0f)
         setTranslationY(0f)
-        val origin = TransformOrigins.center
+        val origin = TransformOrigin.Center.packedValue
         setTransformOrigin(origin)
         setClipOrigin(origin)
         setShadowElevation(0f)
@@ -158,8 +166,8 @@ class GraphicsLayerState : DensityScope {
             dirtyFlags = dirtyFlags or 0x800
             cameraDistance = 8f
         }
-        setSize(PackedSize.unspecified)
-        setShape(Shapes.rectangle)
+        setSize(Size.Unspecified.packedValue)
+        setShape(RectangleShape)
         setClip(false)
         // Both compared values are always null, so these flags are never set
         if (null != null) {
