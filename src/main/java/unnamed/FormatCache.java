@@ -79,7 +79,7 @@ public final class FormatCache {
             Format format = (Format) formats.get(key);
 
             if (format == null) {
-                format = new FastDateFormat(pattern, tz, locale);
+                format = FastDateFormat.getInstance(pattern, tz, locale);
                 // Concurrent callers may each build a FastDateFormat, but all of them get the
                 // first one stored.
                 Format previous = (Format) formats.putIfAbsent(key, format);
@@ -93,6 +93,25 @@ public final class FormatCache {
         } else {
             Unreachable.throwNullPointer("pattern must not be null");
             return null;
+        }
+    }
+
+    /** A key of several parts (styles and locale, or pattern, zone and locale): equal when every part is. */
+    static final class CacheKey {
+        private final Object[] parts;
+
+        CacheKey(Object... parts) {
+            this.parts = parts;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            return obj instanceof CacheKey && java.util.Arrays.equals(parts, ((CacheKey) obj).parts);
+        }
+
+        @Override
+        public int hashCode() {
+            return java.util.Arrays.hashCode(parts);
         }
     }
 }

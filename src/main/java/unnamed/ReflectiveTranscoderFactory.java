@@ -1,6 +1,10 @@
 package unnamed;
 
+import com.facebook.imageformat.ImageFormat;
 import com.facebook.imagepipeline.nativecode.NativeJpegTranscoderFactory;
+import com.facebook.imagepipeline.transcoder.ImageTranscoder;
+import com.facebook.imagepipeline.transcoder.ImageTranscoderFactory;
+import com.facebook.imagepipeline.transcoder.SimpleImageTranscoder;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -11,8 +15,8 @@ import java.lang.reflect.InvocationTargetException;
  */
 public final class ReflectiveTranscoderFactory implements ImageTranscoderFactory {
     @Override
-    public final BitmapDecoder createImageTranscoder(ImageFormatType imageFormat, boolean isResizingEnabled) {
-        BitmapDecoder nativeImageTranscoder = null;
+    public final ImageTranscoder createImageTranscoder(ImageFormat imageFormat, boolean isResizingEnabled) {
+        ImageTranscoder nativeImageTranscoder = null;
         ImageTranscoderFactory factory = null;
         try {
             Constructor<?> constructor = NativeJpegTranscoderFactory.class.getConstructor(int.class, boolean.class, boolean.class);
@@ -39,10 +43,8 @@ public final class ReflectiveTranscoderFactory implements ImageTranscoderFactory
 
         // The fallback also covers a native factory that returns null for this format.
         if (nativeImageTranscoder == null) {
-            SimpleTranscoder simpleImageTranscoder = new SimpleTranscoder();
             // The caller's resizing choice is carried over to the fallback.
-            simpleImageTranscoder.resizingEnabled = isResizingEnabled;
-            return simpleImageTranscoder;
+            return new SimpleImageTranscoder(isResizingEnabled, 2048);
         }
 
         return nativeImageTranscoder;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.squareup.logdriver.converters.cdp.json.context.ApplicationInfo;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -99,7 +101,7 @@ public final class ApplicationInfoSerializer implements GeneratedSerializer {
                 } else {
                     // Any index outside 0 to 4 goes to unknownField, and endStructure is not
                     // reached on this path.
-                    SerializationErrors.unknownField(decodeElementIndex);
+                    ErrorReporter3.throwUnknownField(decodeElementIndex);
                     return null;
                 }
             }
