@@ -1,12 +1,16 @@
 package unnamed;
 
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1Object;
 import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.DERTaggedObject;
+import org.bouncycastle.util.Strings;
 
 public final class DistributionPointName
-        extends Asn1EncodableBase
+        extends ASN1Object
         implements ASN1Encodable {
 
-    public Asn1EncodableBase name;
+    public ASN1Encodable name;
     public int type;
 
     /**
@@ -26,12 +30,12 @@ public final class DistributionPointName
 
     @Override
     public ASN1Primitive toASN1Primitive() {
-        return new TaggedObjectEncoding(2, 128, this.type, this.name, (byte)1);
+        return new DERTaggedObject(false, 128, this.type, this.name);
     }
 
     @Override
     public String toString() {
-        final String nl = SystemStrings.lineSeparator;
+        final String nl = Strings.lineSeparator();
         StringBuffer sb = new StringBuffer();
 
         sb.append("DistributionPointName: [");
