@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
 import com.stripe.android.financialconnections.features.networkinglinkloginwarmup.NetworkingLinkLoginWarmupScreenKt;
 import com.stripe.android.financialconnections.features.networkinglinkloginwarmup.NetworkingLinkLoginWarmupState;
 
@@ -26,7 +28,7 @@ public final class LoginWarmupContentLambda implements Function3 {
         // scope, composer and the changed flags.
         switch (this.kind) {
             case 0:
-                PaneScope scope = (PaneScope) stateHolder;
+                LazyItemScope scope = (LazyItemScope) stateHolder;
                 Composer composer2 = (Composer) composer;
                 // changed is unboxed from Integer, so a null value throws NullPointerException
                 // here.
@@ -34,7 +36,7 @@ public final class LoginWarmupContentLambda implements Function3 {
                 NetworkingLinkLoginWarmupState state = this.state;
                 return NetworkingLinkLoginWarmupScreenKt.o(state, scope, composer2, intValue);
             default:
-                PaneScope scope2 = (PaneScope) stateHolder;
+                LazyItemScope scope2 = (LazyItemScope) stateHolder;
                 Composer composer3 = (Composer) composer;
                 int intValue2 = (Integer) changed;
                 NetworkingLinkLoginWarmupState state2 = this.state;

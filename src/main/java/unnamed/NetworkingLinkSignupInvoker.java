@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
 import com.stripe.android.financialconnections.features.networkinglinksignup.NetworkingLinkSignupScreenKt;
 import com.stripe.android.financialconnections.features.networkinglinksignup.NetworkingLinkSignupState;
 
@@ -21,8 +23,8 @@ public final class NetworkingLinkSignupInvoker implements Function3 {
    @Override
    public final Object invoke(Object first, Object second, Object third) {
       NetworkingLinkSignupState.Payload payload = this.payload;
-      ComposeModifierState modifierState = (ComposeModifierState)first;
-      ComposerHandle composer = (ComposerHandle)second;
+      RowScope modifierState = (RowScope)first;
+      Composer composer = (Composer)second;
       int changed = (Integer)third;
       switch (this.kind) {
          case 0:

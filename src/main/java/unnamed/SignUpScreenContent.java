@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.runtime.Composer;
 import com.stripe.android.link.ui.signup.SignUpScreenKt;
 import com.stripe.android.link.ui.signup.SignUpScreenState;
 
@@ -22,8 +24,8 @@ public final class SignUpScreenContent implements Function3 {
     public final Object invoke(final Object o, final Object o2, final Object o3) {
         final byte mode = this.mode;
         final SignUpScreenState signUpScreenState = this.state;
-        final ScreenScope screenScope = (ScreenScope)o;
-        final ComposeContext composer = (ComposeContext)o2;
+        final AnimatedVisibilityScope screenScope = (AnimatedVisibilityScope)o;
+        final Composer composer = (Composer)o2;
         // The arguments are cast in order as scope, composer and changed. A wrong type or a null
         // changed fails here, before either call.
         final int changed = (Integer)o3;

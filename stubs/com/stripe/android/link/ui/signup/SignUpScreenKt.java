@@ -1,0 +1,19 @@
+// Stand-in for Stripe Android 21.x's SignUpScreenKt (Link's sign up screen; not served: stripe-android stops at 20.47.3): the
+// members the tree's lambdas call under their build-time names; each draws nothing.
+package com.stripe.android.link.ui.signup;
+
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
+public final class SignUpScreenKt {
+  private SignUpScreenKt() {}
+
+  public static Object e(SignUpScreenState p0, AnimatedVisibilityScope p1, Composer p2, int p3) {
+    return Unit.INSTANCE;
+  }
+
+  public static Object A(SignUpScreenState p0, AnimatedVisibilityScope p1, Composer p2, int p3) {
+    return Unit.INSTANCE;
+  }
+}
