@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.navigation.NavController;
 import com.stripe.android.financialconnections.features.common.ErrorContentKt;
 import com.stripe.android.financialconnections.features.common.IconSize;
 import com.stripe.android.financialconnections.features.common.ShapedIconKt;
@@ -17,6 +24,7 @@ import com.stripe.android.uicore.navigation.KeyboardController;
 import com.stripe.android.uicore.navigation.NavigationEffectsKt;
 
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +47,7 @@ public final class ComposableLambdaWrapper6 implements Function2 {
     public final Object p4;
 
     // Constructor for kind 5: PaymentDetails
-    public ComposableLambdaWrapper6(ComposeModifierState p3, Function2 p0, String p1, String p2, ButtonShape p4, int changed, int changedDefault) {
+    public ComposableLambdaWrapper6(RowScope p3, Function2 p0, String p1, String p2, Modifier p4, int changed, int changedDefault) {
         // Each typed constructor stores its arguments in the slots that the matching invoke case
         // casts back, so parameter order and slot names must agree.
         kind = 5;
@@ -53,7 +61,7 @@ public final class ComposableLambdaWrapper6 implements Function2 {
 	}
 
     // Constructor for kind 6: ShapedIcon
-    public ComposableLambdaWrapper6(androidx.compose.ui.graphics.painter.a p0, ButtonShape p2, IconSize p3, TextFieldColors p4, String p1, int changed, int changedDefault) {
+    public ComposableLambdaWrapper6(Painter p0, Modifier p2, IconSize p3, Shape p4, String p1, int changed, int changedDefault) {
         kind = 6;
         this.p0 = p0;
         this.p2 = p2;
@@ -65,7 +73,7 @@ public final class ComposableLambdaWrapper6 implements Function2 {
 	}
 
     // Constructor for kind 7: StripeBottomSheetLayout
-    public ComposableLambdaWrapper6(StripeBottomSheetState p1, StripeBottomSheetLayoutInfo p2, ButtonShape p3, Function0 p4, Function2 p0, int changed, int changedDefault) {
+    public ComposableLambdaWrapper6(StripeBottomSheetState p1, StripeBottomSheetLayoutInfo p2, Modifier p3, Function0 p4, Function2 p0, int changed, int changedDefault) {
         kind = 7;
         this.p1 = p1;
         this.p2 = p2;
@@ -107,20 +115,20 @@ public final class ComposableLambdaWrapper6 implements Function2 {
                         (Composer) composer,
                         (Integer) changedBits);
             case 1:
-                return FormUIKt.c(
+                FormUIKt.FormUI(
                         (StateFlow) p0,
                         (StateFlow) p1,
                         (StateFlow) p2,
                         (StateFlow) p3,
-                        (ButtonShape) p4,
-                        changed,
-                        changedDefault,
+                        (Modifier) p4,
                         (Composer) composer,
-                        (Integer) changedBits);
+                        RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+                        changedDefault);
+                return Unit.INSTANCE;
             case 2:
                 return GenericScreenKt.c(
                         (PairItem2) p0,
-                        (ButtonShape) p1,
+                        (Modifier) p1,
                         (Function0) p2,
                         (Function0) p3,
                         (Function1) p4,
@@ -131,7 +139,7 @@ public final class ComposableLambdaWrapper6 implements Function2 {
             case 3:
                 return NavigationEffectsKt.b(
                         (SharedFlow) p0,
-                        (DestinationHolder) p1,
+                        (NavController) p1,
                         (KeyboardController) p2,
                         (Function1) p3,
                         (Function1) p4,
@@ -145,7 +153,7 @@ public final class ComposableLambdaWrapper6 implements Function2 {
                         (Function1) p1,
                         (Function0) p2,
                         (Function0) p3,
-                        (ButtonShape) p4,
+                        (Modifier) p4,
                         changed,
                         changedDefault,
                         (Composer) composer,
@@ -154,11 +162,11 @@ public final class ComposableLambdaWrapper6 implements Function2 {
                 // Kind 5 passes p3 first, matching the kind-5 constructor, which takes the
                 // modifier state first.
                 return PaymentDetailsKt.d(
-                        (ComposeModifierState) p3,
+                        (RowScope) p3,
                         (Function2) p0,
                         (String) p1,
                         (String) p2,
-                        (ButtonShape) p4,
+                        (Modifier) p4,
                         changed,
                         changedDefault,
                         (Composer) composer,
@@ -167,10 +175,10 @@ public final class ComposableLambdaWrapper6 implements Function2 {
                 // Kind 6 passes p2, p3 and p4 before p1, the same order as the kind-6 constructor
                 // parameters.
                 return ShapedIconKt.g(
-                        (androidx.compose.ui.graphics.painter.a) p0,
-                        (ButtonShape) p2,
+                        (Painter) p0,
+                        (Modifier) p2,
                         (IconSize) p3,
-                        (TextFieldColors) p4,
+                        (Shape) p4,
                         (String) p1,
                         changed,
                         changedDefault,
@@ -178,20 +186,20 @@ public final class ComposableLambdaWrapper6 implements Function2 {
                         (Integer) changedBits);
             case 7:
                 // Kind 7 passes p0 last, matching its constructor.
-                return StripeBottomSheetLayoutKt.a(
+                StripeBottomSheetLayoutKt.StripeBottomSheetLayout(
                         (StripeBottomSheetState) p1,
                         (StripeBottomSheetLayoutInfo) p2,
-                        (ButtonShape) p3,
+                        (Modifier) p3,
                         (Function0) p4,
                         (Function2) p0,
-                        changed,
-                        changedDefault,
                         (Composer) composer,
-                        (Integer) changedBits);
+                        RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+                        changedDefault);
+                return Unit.INSTANCE;
             // Catches kind 8 and every other value not listed above.
             default:
                 return WalletPaymentMethodMenuKt.a(
-                        (ButtonShape) p0,
+                        (Modifier) p0,
                         (ConsumerPaymentDetails.PaymentDetails) p1,
                         (Function0) p2,
                         (Function0) p3,
