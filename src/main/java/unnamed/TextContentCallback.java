@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.LinkInteractionListener;
 import com.stripe.android.financialconnections.ui.components.TextKt;
 
 import kotlin.jvm.functions.Function1;
 
-public final class TextContentCallback implements ContentRenderer
+public final class TextContentCallback implements LinkInteractionListener
 {
     public final Function1 block;
     public final String text;
@@ -18,7 +20,7 @@ public final class TextContentCallback implements ContentRenderer
     }
 
     @Override
-    public final void render(ContentScope scope)
+    public final void onClick(LinkAnnotation scope)
     {
         TextKt.b(this.block, this.text, scope);
     }
