@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import com.stripe.android.link.ui.wallet.WalletScreenKt;
 import com.stripe.android.model.ConsumerPaymentDetails;
 import com.stripe.android.paymentsheet.ui.CardBrandChoice;
@@ -9,6 +12,7 @@ import com.stripe.android.uicore.elements.CheckboxElementUIKt;
 import com.stripe.android.uicore.elements.TextFieldController;
 
 import java.util.List;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -44,7 +48,7 @@ public final class ComposeLambdaFactory implements Function2 {
     * For kind 1 the modifier goes in second and the label in first. invoke reads them back from
     * those same slots.
     */
-   public ComposeLambdaFactory(Modifier2 modifier, String label, boolean flag1, String description, boolean flag2, Function1 callback, int index, int count) {
+   public ComposeLambdaFactory(Modifier modifier, String label, boolean flag1, String description, boolean flag2, Function1 callback, int index, int count) {
       this.kind = 1;
       this.second = modifier;
       this.first = label;
@@ -57,9 +61,9 @@ public final class ComposeLambdaFactory implements Function2 {
    }
 
    /**
-    * For kind 2 the modifier is stored in callback, and invoke casts it back to Modifier2.
+    * For kind 2 the modifier is stored in callback, and invoke casts it back to Modifier.
     */
-   public ComposeLambdaFactory(ConsumerPaymentDetails.PaymentDetails paymentDetails, TextFieldController textFieldController, CvcController cvcController, boolean flag1, boolean flag2, Modifier2 modifier, int index, int count) {
+   public ComposeLambdaFactory(ConsumerPaymentDetails.PaymentDetails paymentDetails, TextFieldController textFieldController, CvcController cvcController, boolean flag1, boolean flag2, Modifier modifier, int index, int count) {
       this.kind = 2;
       this.first = paymentDetails;
       this.second = textFieldController;
@@ -86,11 +90,12 @@ public final class ComposeLambdaFactory implements Function2 {
       // the wallet call. changed must be an Integer.
       switch (kind) {
          case 0:
-            return CardDetailsUIKt.n((String)first, (CardBrandChoice)second, (List)third, flag1, index, (Function1)callback, flag2, count, (y62)composer, (Integer)changed);
+            return CardDetailsUIKt.n((String)first, (CardBrandChoice)second, (List)third, flag1, index, (Function1)callback, flag2, count, (Composer)composer, (Integer)changed);
          case 1:
-            return CheckboxElementUIKt.d((Modifier2)second, (String)first, flag1, (String)third, flag2, (Function1)callback, index, count, (y62)composer, (Integer)changed);
+            CheckboxElementUIKt.CheckboxElementUI((Modifier)second, (String)first, flag1, (String)third, flag2, (Function1)callback, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(index | 1), count);
+            return Unit.INSTANCE;
          default:
-            return WalletScreenKt.h((ConsumerPaymentDetails.PaymentDetails)first, (TextFieldController)second, (CvcController)third, flag1, flag2, (Modifier2)callback, index, count, (y62)composer, (Integer)changed);
+            return WalletScreenKt.h((ConsumerPaymentDetails.PaymentDetails)first, (TextFieldController)second, (CvcController)third, flag1, flag2, (Modifier)callback, index, count, (Composer)composer, (Integer)changed);
       }
    }
 }
