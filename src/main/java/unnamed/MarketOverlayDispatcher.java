@@ -3,14 +3,19 @@ package unnamed;
 import android.content.Context;
 
 import com.squareup.container.marketoverlay.MarketOverlayHelper;
+import com.squareup.workflow1.ui.ViewEnvironment;
+import com.squareup.workflow1.ui.navigation.Overlay;
+import com.squareup.workflow1.ui.navigation.OverlayDialogFactory;
+import com.squareup.workflow1.ui.navigation.OverlayDialogHolder;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import kotlin.reflect.KClasses;
 
 /**
  * Binds one screen type, fixed from the variant byte at construction, to market overlay creation.
  */
-public final class MarketOverlayDispatcher implements ReplayConfig {
+public final class MarketOverlayDispatcher implements OverlayDialogFactory {
 
     public final byte variant;
     public final KClass targetType;
@@ -38,7 +43,7 @@ public final class MarketOverlayDispatcher implements ReplayConfig {
     }
 
     @Override
-    public ModuleInfo2 dispatchMarketOverlay(ConfigSource data, ViewEnvironment viewEnvironment, Context context) {
+    public OverlayDialogHolder buildDialog(Overlay data, ViewEnvironment viewEnvironment, Context context) {
         // Variant 0 expects InputFieldModel, 1 MainOverlayScreen, 2 VaultOverlayScreen, and any
         // other value RemindersOverlayScreen.
         switch (variant) {
@@ -46,26 +51,26 @@ public final class MarketOverlayDispatcher implements ReplayConfig {
                 // The cast checks the type of data before the overlay is created.
                 InputFieldModel model = (InputFieldModel) data;
                 // The created overlay is checked against MarketOverlay through TypeChecks.castTo.
-                TypeChecks.castTo(MarketOverlayHelper.createMarketOverlay(viewEnvironment, context),
-                        Reflection.getOrCreateKotlinClass(MarketOverlay.class));
+                KClasses.cast(Reflection.getOrCreateKotlinClass(MarketOverlay.class),
+                        MarketOverlayHelper.createMarketOverlay(viewEnvironment, context));
                 throw new ClassCastException();
             }
             case 1: {
                 MainOverlayScreen mainScreen = (MainOverlayScreen) data;
-                TypeChecks.castTo(MarketOverlayHelper.createMarketOverlay(viewEnvironment, context),
-                        Reflection.getOrCreateKotlinClass(MarketOverlay.class));
+                KClasses.cast(Reflection.getOrCreateKotlinClass(MarketOverlay.class),
+                        MarketOverlayHelper.createMarketOverlay(viewEnvironment, context));
                 throw new ClassCastException();
             }
             case 2: {
                 VaultOverlayScreen vaultScreen = (VaultOverlayScreen) data;
-                CastFailures.fail(TypeChecks.castTo(MarketOverlayHelper.createMarketOverlay(viewEnvironment, context),
-                        Reflection.getOrCreateKotlinClass(MarketOverlay.class)));
+                KClasses.cast(Reflection.getOrCreateKotlinClass(MarketOverlay.class),
+                        MarketOverlayHelper.createMarketOverlay(viewEnvironment, context));
                 throw null;
             }
             default: {
                 RemindersOverlayScreen remindersScreen = (RemindersOverlayScreen) data;
-                CastFailures.fail(TypeChecks.castTo(MarketOverlayHelper.createMarketOverlay(viewEnvironment, context),
-                        Reflection.getOrCreateKotlinClass(MarketOverlay.class)));
+                KClasses.cast(Reflection.getOrCreateKotlinClass(MarketOverlay.class),
+                        MarketOverlayHelper.createMarketOverlay(viewEnvironment, context));
                 throw null;
             }
         }

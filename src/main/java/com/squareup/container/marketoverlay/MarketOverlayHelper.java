@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.MarketContextThemeWrapper;
 import unnamed.ThemeEnvironment;
 import unnamed.ThemeEnvironmentKt;
-import unnamed.ViewEnvironment;
+import com.squareup.workflow1.ui.ViewEnvironment;
 
 public abstract class MarketOverlayHelper {
    public static final Function0 noOpOnCancel = () -> Unit.INSTANCE;

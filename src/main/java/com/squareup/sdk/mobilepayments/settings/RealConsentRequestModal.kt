@@ -6,7 +6,6 @@ import com.squareup.ui.market.text.TextValue
 import javax.inject.Inject
 import unnamed.DialogButton
 import unnamed.InputFieldModel
-import unnamed.InputFieldScreen
 
 class RealConsentRequestModal @Inject constructor(
     private val consentStatus: MobilePaymentsSdkStatefulConsentStatus
@@ -16,7 +15,7 @@ class RealConsentRequestModal @Inject constructor(
      * Dismissing other than by a button calls onDismiss alone and leaves consent unchanged; both
      * buttons record a choice first.
      */
-    override fun createConsentRequestModal(onDismiss: () -> Unit): InputFieldScreen =
+    override fun createConsentRequestModal(onDismiss: () -> Unit): InputFieldModel =
         InputFieldModel(
             MarketDialogBody(
                 TextValue(R.string.mpsdk_consent_manage),
