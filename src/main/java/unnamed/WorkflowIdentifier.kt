@@ -1,5 +1,6 @@
 package unnamed
 
+import com.squareup.workflow1.WorkflowIdentifierType as WorkflowType
 import kotlin.LazyThreadSafetyMode
 
 /**
@@ -20,10 +21,10 @@ public class WorkflowIdentifier(
         generateSequence(this) { it.parent }
 
     private val hashCodeBase: Int by lazy(LazyThreadSafetyMode.PUBLICATION) {
-        31 * type.typeName().hashCode()
+        31 * type.typeName.hashCode()
     }
 
-    private val keyName: String = type.typeName()
+    private val keyName: String = type.typeName
 
     @Volatile
     private var cachedDescription: String? = null
@@ -34,12 +35,12 @@ public class WorkflowIdentifier(
 
         // Comparing parents recurses up the chain, so two identifiers are equal only if every
         // ancestor's type name matches, level by level.
-        return other.type.typeName() == type.typeName() && other.parent == parent
+        return other.type.typeName == type.typeName && other.parent == parent
     }
 
     override fun hashCode(): Int {
         // With no parent this is 31 * the type name's hash, which stays consistent with equals.
-        return (31 * type.typeName().hashCode()) + (parent?.hashCode() ?: 0)
+        return (31 * type.typeName.hashCode()) + (parent?.hashCode() ?: 0)
     }
 
     override fun toString(): String {
@@ -53,7 +54,7 @@ public class WorkflowIdentifier(
                     separator = ", ",
                     postfix = ")"
                 ) { ancestor ->
-                    ancestor.type.typeName()
+                    ancestor.type.typeName
                 })
                 .also {
                     // Cache the computed description.
