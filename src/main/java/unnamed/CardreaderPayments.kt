@@ -9,7 +9,8 @@ import kotlinx.coroutines.flow.StateFlow
  * readers, which the implementation keeps as `readinessFlow` and its callers also read as
  * `interactionReadiness` and `readiness`; and the start of a payment interaction on the selected
  * readers (`startSession`, which the EMV engine calls `startPaymentInteraction` and the read-card
- * workflow `startTransaction`).
+ * workflow `startTransaction`); and the start of a PIN-only interaction, whose reader events the
+ * PIN-only workflow reads (`events`).
  */
 interface CardreaderPayments {
   val readinessFlow: StateFlow<InteractionReadiness>
@@ -18,4 +19,6 @@ interface CardreaderPayments {
     paymentInteractionRequest: EmvPaymentInteractionRequest,
     readerSelection: ReaderSelection
   ): ReaderController
+
+  fun events(request: TimedRequest): ReaderController
 }

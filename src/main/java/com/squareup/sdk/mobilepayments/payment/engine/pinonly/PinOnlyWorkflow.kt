@@ -5,6 +5,11 @@ import com.squareup.sdk.mobilepayments.payment.engine.log
 
 import io.reactivex.BackpressureStrategy
 
+import com.squareup.workflow1.StatelessWorkflow
+import com.squareup.workflow1.WorkflowAction
+import com.squareup.workflow1.action
+import com.squareup.workflow1.asWorker
+import com.squareup.workflow1.runningWorker
 import javax.inject.Inject
 
 import kotlinx.coroutines.reactive.asFlow
@@ -14,7 +19,6 @@ import unnamed.CardreaderPayments
 import unnamed.DipFailureEvent
 import unnamed.EcrPanEncryptedData
 import unnamed.EcrPinEncrypted
-import unnamed.OtherCardEvent
 import unnamed.PaymentAbortEvent
 import unnamed.PaymentApprovedByCard
 import unnamed.PaymentCompletedBySuccessfulSwipe
@@ -22,18 +26,11 @@ import unnamed.PaymentFailureEvent
 import unnamed.PaymentInteractionTerminated
 import unnamed.PinOnlyDataCollected
 import unnamed.PinRequestBase
-import unnamed.RenderContext
 import unnamed.SecureTouchPinStarted
-import unnamed.StatefulWorkflowHost
 import unnamed.TechnicalFallbackRequired
 import unnamed.TimedRequest
 import unnamed.UnsupportedTapEvent
 import unnamed.VasErrorResponse
-import unnamed.WorkflowAction
-import unnamed.action
-import unnamed.asWorker
-import unnamed.events
-import unnamed.subscribeWorkflow
 
 /**
  * Drives PIN-only collection from card reader events, rendering a processing screen and emitting
@@ -41,17 +38,17 @@ import unnamed.subscribeWorkflow
  */
 internal class PinOnlyWorkflow @Inject constructor(
     private val cardreaderPayments: CardreaderPayments
-) : StatefulWorkflowHost<PinOnlyWorkflowProps, PinOnlyWorkflowOutput, PaymentEngineRendering>() {
+) : StatelessWorkflow<PinOnlyWorkflowProps, PinOnlyWorkflowOutput, PaymentEngineRendering>() {
 
-    override fun render(renderProps: PinOnlyWorkflowProps, context: RenderContext): PaymentEngineRendering {
+    override fun render(renderProps: PinOnlyWorkflowProps, context: RenderContext<PinOnlyWorkflowProps, PinOnlyWorkflowOutput>): PaymentEngineRendering {
         // Called on every render, with the current time and the props amount. BUFFER keeps every
         // reader event rather than dropping any when the flow collects slowly.
         val cardReaderEvents = cardreaderPayments.events(TimedRequest(System.currentTimeMillis(), renderProps.amount))
-            .eventStream
+            .events
             .toFlowable(BackpressureStrategy.BUFFER)
             .asFlow()
             .asWorker()
-        context.subscribeWorkflow(cardReaderEvents, "pin-collection-events") { event ->
+        context.runningWorker(cardReaderEvents, "pin-collection-events") { event ->
             log { "PinOnlyWorkflow: Received $event" }
             // Each event maps to an action. Events listed with noAction leave the workflow waiting
             // for a later event.
@@ -68,7 +65,7 @@ internal class PinOnlyWorkflow @Inject constructor(
                     setOutput(PinOnlyWorkflowOutput.Failure.Cancelled)
                 }
                 is PaymentFailureEvent -> action("pinCollectionErrorStarting") {
-                    setOutput(PinOnlyWorkflowOutput.Failure.Error(event.throwable.toString()))
+                    setOutput(PinOnlyWorkflowOutput.Failure.Error(event.details.toString()))
                 }
                 is PaymentAbortEvent -> action("pinCollectionReaderUnavailable") {
                     // An abort always gives the fixed reason "NotConnected", whatever caused it.
@@ -82,10 +79,10 @@ internal class PinOnlyWorkflow @Inject constructor(
                 is VasErrorResponse,
                 is PinRequestBase,
                 is UnsupportedTapEvent,
-                is OtherCardEvent,
                 is EcrPinEncrypted,
                 is EcrPanEncryptedData,
                 is TechnicalFallbackRequired -> WorkflowAction.noAction()
+                else -> WorkflowAction.noAction()
             }
         }
 
