@@ -12,22 +12,18 @@ import javax.inject.Inject
 import logcat.LogPriority
 import logcat.logcat
 import shadow.com.squareup.Card
+import com.squareup.workflow1.StatelessWorkflow
+import com.squareup.workflow1.WorkflowAction
 import unnamed.CardConverter
-import unnamed.CardDataInputTypeHandler
-import unnamed.CardDescriptionMapper
+import unnamed.CardDataConverter
 import unnamed.RealCardConverter
-import unnamed.dxd
-import unnamed.h85
-import unnamed.k0c
-import unnamed.m0c
-import unnamed.m58
-import unnamed.ned
+import unnamed.toCardDescription
 
 internal class ManualEntryWorkflow @Inject constructor(
   private val cardConverter: CardConverter
-): m0c<
+): StatelessWorkflow<
   CreatePaymentProperties,
-  ManualEntryOutput,
+  ManualEntryWorkflow.ManualEntryOutput,
   PaymentEngineRendering
   >() {
 
@@ -41,43 +37,32 @@ internal class ManualEntryWorkflow @Inject constructor(
 
   override fun render(
     renderProps: CreatePaymentProperties,
-    context: k0c
+    context: RenderContext<CreatePaymentProperties, ManualEntryOutput>
   ): PaymentEngineRendering {
     return ManualEntryInProgress(context.cancelHandler(), context.resultHandler())
   }
 
-  private fun k0c.cancelHandler(): () -> Unit =
-    ned.z(this, "ManualEntryWorkflow.kt:45", b) { a(ManualEntryCanceled) }
+  private fun RenderContext<CreatePaymentProperties, ManualEntryOutput>.cancelHandler(): () -> Unit =
+    eventHandler("ManualEntryWorkflow.kt:45") { setOutput(ManualEntryCanceled) }
 
-  private fun k0c.resultHandler(): (Card) -> Unit {
+  private fun RenderContext<CreatePaymentProperties, ManualEntryOutput>.resultHandler(): (Card) -> Unit {
     // The same name labels the event and is the holder key, so it must not change between renders.
     val name = "ManualEntryWorkflow.kt:48"
-    val update: dxd.(Card) -> Unit = { manualEntryCard ->
+    val update: WorkflowAction<CreatePaymentProperties, *, ManualEntryOutput>.Updater.(Card) -> Unit = { manualEntryCard ->
       log { "receive manual entry card" }
 
       val converter = cardConverter as RealCardConverter
       val cardDataBuilder: CardDataBuilder = manualEntryCard.handleInputType(
-        CardDataInputTypeHandler(converter, CardDataBuilder(), manualEntryCard)
+        CardDataConverter(converter.encrypter, CardDataBuilder(), manualEntryCard)
       )
       val cardData = CardData(cardDataBuilder, cardDataBuilder.buildUnknownFields())
       val encodedCard = cardData.encrypted_keyed_card.encrypted_keyed_card_data.toByteArray()
-      val cardDescription = CardDescriptionMapper.toCardDescription(manualEntryCard)
+      val cardDescription = manualEntryCard.toCardDescription()
       val sourceData = ManualEntrySourceData(cardDescription, encodedCard)
-      a(ManualEntryComplete(sourceData))
+      setOutput(ManualEntryComplete(sourceData))
     }
 
-    val handler: (Card) -> Unit = { event ->
-      f().c(m58.b("eH: $name") { update(event) })
-    }
-
-    // When enabled, the handler is kept in a remembered holder so the same instance survives renders.
-    if (b) {
-      val holder = a(name, Card::class) { h85() }
-      // Set on every render, so the holder carries the handler built in this render.
-      holder.a = handler
-      return holder.b
-    }
-    return handler
+    return eventHandler(name) { event: Card -> update(event) }
   }
 
   // Inline, so no lambda is allocated; the message is built only if logcat runs its block.
