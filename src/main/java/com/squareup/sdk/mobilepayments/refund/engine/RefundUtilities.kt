@@ -54,14 +54,14 @@ fun CardreaderType.toReaderType() : ReaderType = when(this) {
   CardreaderType.UNKNOWN_OR_NOT_SUPPORTED -> error("Unknown or unsupported reader $this")
 }
 
-fun RefundEngineState.RefundDestination.toRefundPaymentRequest(): RefundPaymentRequest {
+internal fun RefundEngineState.RefundDestination.toRefundPaymentRequest(): RefundPaymentRequest {
   val builder = RefundPaymentRequestBuilder()
   builder.idempotency_key = this.apiParams.idempotencyKey
   builder.amount_money = this.apiParams.amountMoney
   builder.app_fee_money = this.apiParams.appFeeMoney
   // Without a payment id the request is flagged instead of carrying one
   if (this.apiParams.paymentId == null) {
-    builder.payment_id_absent = true
+    builder.unlinked = true
   } else {
     builder.payment_id = this.apiParams.paymentId
   }
@@ -74,6 +74,6 @@ fun RefundEngineState.RefundDestination.toRefundPaymentRequest(): RefundPaymentR
   // The destination id comes from the destination itself, not from apiParams.
   builder.destination_id = this.destinationId
   // This stays null when apiParams carries no cash refund details.
-  builder.cash_refund_details = this.apiParams.cashRefundDetails?.toConnectCashRefundDetails()
+  builder.cash_details = this.apiParams.cashRefundDetails?.toConnectCashRefundDetails()
   return builder.build()
 }

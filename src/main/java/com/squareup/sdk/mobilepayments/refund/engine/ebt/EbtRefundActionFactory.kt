@@ -12,19 +12,18 @@ import com.squareup.workflow.actionfactories.WorkflowActionFactory
 import javax.inject.Inject
 
 import unnamed.CardreaderPayments
-import unnamed.GradientDirectionBase
 import unnamed.RenderBuilder
 import unnamed.RenderContext
 import unnamed.TimedRequest
-import unnamed.WorkflowAction
+import com.squareup.workflow1.WorkflowAction
 
 /**
  * Builds the actions of an EBT refund; each action shown emits exactly one workflow output.
  */
-class EbtRefundActionFactory @Inject constructor(
+internal class EbtRefundActionFactory @Inject constructor(
     private val base64Encoder: Base64Encoder,
     private val cardreaderPayments: CardreaderPayments
-) : WorkflowActionFactory() {
+) : WorkflowActionFactory<EbtRefundWorkflowProps, EbtRefundWorkflowState, EbtRefundWorkflowOutput>() {
     /**
      * Callback form of handleCancellation for renderings; neither changes state before emitting
      * cancellation.
@@ -32,26 +31,26 @@ class EbtRefundActionFactory @Inject constructor(
     internal fun cancelHandler(
         context: RenderContext
     ): () -> Unit = eventHandler(context, "refundCancelHandler") {
-        emitOutput(EbtRefundWorkflowOutput.EbtRefundCanceled)
+        setOutput(EbtRefundWorkflowOutput.EbtRefundCanceled)
     }
 
-    internal fun handleCancellation(): WorkflowAction = refundAction("handleCancellation") {
-        emitOutput(EbtRefundWorkflowOutput.EbtRefundCanceled)
+    internal fun handleCancellation(): WorkflowAction<EbtRefundWorkflowProps, EbtRefundWorkflowState, EbtRefundWorkflowOutput> = refundAction("handleCancellation") {
+        setOutput(EbtRefundWorkflowOutput.EbtRefundCanceled)
     }
 
     /**
      * State is set to the error before the output is emitted, so both carry the same reason.
      */
-    internal fun handleFatalError(reason: RefundFatalErrorReason): WorkflowAction = refundAction("ebtFatalError") {
+    internal fun handleFatalError(reason: RefundFatalErrorReason): WorkflowAction<EbtRefundWorkflowProps, EbtRefundWorkflowState, EbtRefundWorkflowOutput> = refundAction("ebtFatalError") {
         state = EbtRefundWorkflowState.EbtRefundFatalError(reason)
-        emitOutput(EbtRefundWorkflowOutput.EbtRefundFatalError(reason))
+        setOutput(EbtRefundWorkflowOutput.EbtRefundFatalError(reason))
     }
 
     internal fun handleSecureTouchPinCollectionSuccess(
         encryptedPinData: ByteArray,
         cardSwiped: ReadCardOutput.CardSwiped,
         ebtAccountType: EbtAccountType
-    ): WorkflowAction = refundAction("handlePinCollectionSuccess") {
+    ): WorkflowAction<EbtRefundWorkflowProps, EbtRefundWorkflowState, EbtRefundWorkflowOutput> = refundAction("handlePinCollectionSuccess") {
         // The destination ID bundles the swiped card bytes with the encrypted PIN and account
         // type, encoded through the injected Base64 encoder; only the encrypted PIN reaches this
         // code.
@@ -60,7 +59,7 @@ class EbtRefundActionFactory @Inject constructor(
                 cardSwiped.cardBytes,
                 SecureTouchEbtData(encryptedPinData, ebtAccountType)
             )
-        emitOutput(EbtRefundWorkflowOutput.EbtRefundDestinationId(destinationId))
+        setOutput(EbtRefundWorkflowOutput.EbtRefundDestinationId(destinationId))
         // State becomes complete only after the destination ID has been emitted.
         state = EbtRefundWorkflowState.EbtRefundWorkflowComplete
     }
@@ -74,8 +73,7 @@ class EbtRefundActionFactory @Inject constructor(
     ): EbtRefundWorkflowState.CollectingPin {
         // PIN collection starts as soon as the initial state is built; the returned sink is stored
         // in CollectingPin.
-        val cardReaderSink = GradientDirectionBase.startPinCollection(
-            cardreaderPayments,
+        val cardReaderSink = cardreaderPayments.events(
             TimedRequest(System.currentTimeMillis(), 0L)
         )
         return EbtRefundWorkflowState.CollectingPin(cardSwiped, ebtAccountType, cardReaderSink)
@@ -85,5 +83,5 @@ class EbtRefundActionFactory @Inject constructor(
      * The debug name labels each action; the block may set state and emit output.
      */
     private fun refundAction(debugName: String, block: RenderBuilder.() -> Unit) =
-        outputHandler(debugName, block)
+        outputHandler(debugName) { (this as RenderBuilder).block() }
 }

@@ -12,7 +12,7 @@ import unnamed.CardreaderPayments
 /**
  * This provides the necessary dependencies to the [EbtRefundActionFactory]
  */
-class EbtRefundActionFactory_Factory private constructor(
+internal class EbtRefundActionFactory_Factory private constructor(
     private val base64Encoder: Provider<Base64Encoder>,
     private val cardreaderPayments: Provider<CardreaderPayments>
 ) : Factory<EbtRefundActionFactory> {

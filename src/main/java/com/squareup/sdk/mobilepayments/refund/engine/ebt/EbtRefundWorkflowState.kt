@@ -4,13 +4,13 @@ import com.squareup.sdk.mobilepayments.cardreader.ReadCardOutput
 import com.squareup.sdk.mobilepayments.refund.engine.RefundFatalErrorReason
 import com.squareup.sdk.mobilepayments.shared.EbtAccountType
 
-import unnamed.PinOnlyInteraction
-import unnamed.StateWithLogString
+import unnamed.MarketStackLayer
+import unnamed.ReaderController
 
 /**
  * States of the EBT refund workflow.
  */
-sealed class EbtRefundWorkflowState : StateWithLogString {
+internal sealed class EbtRefundWorkflowState : MarketStackLayer {
 
     /**
      * Defaults to the bare class name, so no state fields reach the log.
@@ -24,7 +24,7 @@ sealed class EbtRefundWorkflowState : StateWithLogString {
     data class CollectingPin(
         val cardSwiped: ReadCardOutput.CardSwiped,
         val ebtAccountType: EbtAccountType,
-        val pinOnlyInteraction: PinOnlyInteraction
+        val pinOnlyInteraction: ReaderController
     ) : EbtRefundWorkflowState() {
         /**
          * Only the account type is logged; the swipe data and the PIN interaction stay out of
