@@ -1,11 +1,17 @@
 package unnamed;
 
 import com.stripe.android.financialconnections.ui.components.ButtonKt;
-import com.stripe.android.financialconnections.ui.components.FinancialConnectionsButton$Size;
+import com.stripe.android.financialconnections.ui.components.FinancialConnectionsButton;
 import com.stripe.android.paymentelement.embedded.form.FormActivityUIKt;
 import com.stripe.android.paymentelement.embedded.sheet.SheetActivityStateHolder;
 import com.stripe.android.paymentsheet.verticalmode.DefaultVerticalModeFormInteractor;
 import com.stripe.android.paymentsheet.verticalmode.SavedPaymentMethodConfirmInteractor;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.unit.Density;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -52,9 +58,9 @@ public final class ButtonOrFormInvoker implements Function2 {
 
         // In both branches p1 must be a ComposerHandle and p2 an Integer.
         if (delegateKey == 0) {
-            return ButtonKt.d((FinancialConnectionsButton$Size) target, (DensityConverter) anchor, (Function3) cacheClearer, (ImageBrush) onChange, (ObservedState) state, (ValueSetter) safeguard, (ComposerHandle) p1, (Integer) p2);
+            return ButtonKt.d((FinancialConnectionsButton.Size) target, (Density) anchor, (Function3) cacheClearer, (Brush) onChange, (State) state, (MutableState) safeguard, (Composer) p1, (Integer) p2);
         } else {
-            return FormActivityUIKt.d((SheetActivityStateHolder.State) target, (DefaultVerticalModeFormInteractor) anchor, (SavedPaymentMethodConfirmInteractor.Factory) cacheClearer, (Function1) onChange, (Function0) state, (Function0) safeguard, (ComposerHandle) p1, (Integer) p2);
+            return FormActivityUIKt.d((SheetActivityStateHolder.State) target, (DefaultVerticalModeFormInteractor) anchor, (SavedPaymentMethodConfirmInteractor.Factory) cacheClearer, (Function1) onChange, (Function0) state, (Function0) safeguard, (Composer) p1, (Integer) p2);
         }
     }
 }

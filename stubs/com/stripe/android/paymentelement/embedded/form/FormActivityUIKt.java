@@ -14,4 +14,12 @@ public final class FormActivityUIKt {
   public static Object b(com.stripe.android.paymentelement.embedded.sheet.SheetActivityStateHolder.State p0, int p1, androidx.compose.runtime.Composer p2, int p3) {
     return Unit.INSTANCE;
   }
+
+  public static Object d(com.stripe.android.paymentelement.embedded.sheet.SheetActivityStateHolder.State p0,
+      com.stripe.android.paymentsheet.verticalmode.DefaultVerticalModeFormInteractor p1,
+      com.stripe.android.paymentsheet.verticalmode.SavedPaymentMethodConfirmInteractor.Factory p2,
+      kotlin.jvm.functions.Function1 p3, kotlin.jvm.functions.Function0 p4, kotlin.jvm.functions.Function0 p5,
+      androidx.compose.runtime.Composer p6, int p7) {
+    return Unit.INSTANCE;
+  }
 }
