@@ -3,7 +3,7 @@ package com.squareup.cdx.tmn
 import com.squareup.cardreader.PaymentFeatureMessage
 import com.squareup.cardreaders.ConnectedReader
 import unnamed.ConnectedSmartCardreader
-import unnamed.SubscriptionHandle
+import io.reactivex.disposables.Disposable as SubscriptionHandle
 
 /**
  * Sends a cancel-payment message to the reader.
