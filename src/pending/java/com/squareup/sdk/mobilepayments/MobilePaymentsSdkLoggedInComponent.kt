@@ -1,0 +1,16 @@
+package com.squareup.sdk.mobilepayments
+
+import com.squareup.sdk.mobilepayments.payment.engine.di.PaymentEngineLoggedInComponent
+import com.squareup.sdk.mobilepayments.payment.manager.PaymentManagerLoggedInComponent
+import com.squareup.sdk.mobilepayments.refund.thirdpartyapi.RefundLoggedInComponent
+
+/**
+ * Combines the logged-in component interfaces so a single graph exposes payment manager, refund
+ * and payment engine dependencies.
+ */
+interface MobilePaymentsSdkLoggedInComponent :
+    CommonMobilePaymentsSdkLoggedInComponent,
+    PaymentManagerLoggedInComponent,
+    RefundLoggedInComponent,
+    PaymentEngineLoggedInComponent {
+}
