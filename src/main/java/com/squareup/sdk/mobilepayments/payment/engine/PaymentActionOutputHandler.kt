@@ -9,7 +9,7 @@ import unnamed.RenderBuilder
  */
 internal class PaymentActionOutputHandler(
     private val block: Function1<*, *>,
-    private val factory: WorkflowActionFactory,
+    private val factory: WorkflowActionFactory<*, *, *>,
     private val name: String,
 ) : Function1<RenderBuilder, Unit> {
 
@@ -17,7 +17,7 @@ internal class PaymentActionOutputHandler(
      * Never returns normally. Every call ends by throwing, so no state change can come from it.
      */
     override fun invoke(builder: RenderBuilder) {
-        Intrinsics.g()
+        Intrinsics.needClassReification()
         throw NullPointerException()
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import org.threeten.bp.LocalDateTime
 
 import unnamed.Preconditions2
-import unnamed.RowMapper
+import kotlin.jvm.functions.FunctionN
 
 /**
  * Row mapper bound to the Offline_payments constructor with arity 43. The signature string must
@@ -37,7 +37,7 @@ internal object GetPaymentsRowFactory : FunctionReferenceImpl(43, Offline_paymen
                 "Lcom/squareup/protos/client/store_and_forward/v2payments/StoreAndForwardV2Payment;" +
                 "Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;" +
                 "Lorg/threeten/bp/LocalDateTime;Ljava/lang/String;Ljava/lang/String;)V",
-        0), RowMapper<Any?> {
+        0), FunctionN<Any?> {
   // Passes p1 to p43 to the constructor unchanged and in order, so p1 takes array index 0 and p43
   // takes index 42.
   public fun invoke(
@@ -101,7 +101,7 @@ internal object GetPaymentsRowFactory : FunctionReferenceImpl(43, Offline_paymen
     p40,p41, p42, p43)
 
   // Spreads the row's 43 column values onto the typed constructor call.
-  public override fun invoke(args: Array<Any?>): Any? {
+  public override fun invoke(vararg args: Any?): Any? {
     // Any length other than 43 is rejected before a single cast is tried.
     if (args.size == 43) {
       // Required amounts go through Number.toLong, so an Int 5 is accepted as 5L. Nullable amounts

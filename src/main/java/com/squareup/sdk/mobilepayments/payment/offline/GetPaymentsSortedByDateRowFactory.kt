@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import org.threeten.bp.LocalDateTime
 
 import unnamed.Preconditions2
-import unnamed.RowMapper
+import kotlin.jvm.functions.FunctionN
 
 /**
  * Row mapper bound to the 43-argument Offline_payments constructor. Its signature string follows
@@ -36,7 +36,7 @@ internal object GetPaymentsSortedByDateRowFactory : FunctionReferenceImpl(43,
                 "Lcom/squareup/sdk/mobilepayments/payment/CardPaymentDetails\$EntryMethod;" +
                 "Lcom/squareup/protos/client/store_and_forward/v2payments/StoreAndForwardV2Payment;" +
                 "Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;" +
-                "Lorg/threeten/bp/LocalDateTime;Ljava/lang/String;Ljava/lang/String;)V", 0 ), RowMapper<Any?> {
+                "Lorg/threeten/bp/LocalDateTime;Ljava/lang/String;Ljava/lang/String;)V", 0 ), FunctionN<Any?> {
   // Passes each argument straight through in order: p1 is array index 0 and p43 is index 42.
   public fun invoke(
     p1: String,
@@ -99,7 +99,7 @@ internal object GetPaymentsSortedByDateRowFactory : FunctionReferenceImpl(43,
     p40,p41, p42, p43)
 
   // Spreads the row's 43 column values onto the typed constructor call.
-  public override fun invoke(args: Array<Any?>): Any? {
+  public override fun invoke(vararg args: Any?): Any? {
     // Arrays of any other length are refused before any element is cast.
     if (args.size == 43) {
       // Only the four required amounts accept any Number, widened with toLong; an Int 7 becomes

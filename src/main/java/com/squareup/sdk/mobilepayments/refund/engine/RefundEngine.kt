@@ -1,15 +1,15 @@
 package com.squareup.sdk.mobilepayments.refund.engine
 
 import com.squareup.workflow1.StatefulWorkflow
-import unnamed.StatefulWorkflowProvider
+import com.squareup.workflow1.Workflow
 
 /**
  * Orchestrates a payment refund as a workflow.
  */
-interface RefundEngine : StatefulWorkflowProvider {
+internal interface RefundEngine : Workflow<RefundEngineProperties, RefundEngineOutput, RefundEngineRendering> {
     /**
      * Star-projected, so callers see none of the workflow's props, state, output or rendering
      * types.
      */
-    override fun asStatefulWorkflow(): StatefulWorkflow<*, *, *, *>
+    override fun asStatefulWorkflow(): StatefulWorkflow<RefundEngineProperties, *, RefundEngineOutput, RefundEngineRendering>
 }

@@ -11,7 +11,7 @@ import unnamed.InteractionReadiness
  * Handlers are lambdas, which compare by identity, so two renderings holding new handler instances
  * are unequal even when their other fields match.
  */
-sealed class RefundEngineRendering {
+internal sealed class RefundEngineRendering {
     data class StartingCardPresentRefund(
         val currentRefund: RefundParameters,
         val cancelHandler: () -> Unit,

@@ -34,7 +34,7 @@ class CameraAvailabilityCallback @Inject constructor(
    */
   override fun onEnterScope(scope: ScopeContext) {
     (application.getSystemService(Context.CAMERA_SERVICE) as? CameraManager)?.let { manager ->
-      val handler = Handler((AppContextWrapper.appContextWrapper.baseContext as Application).mainLooper)
+      val handler = Handler((AppContextWrapper.getInstance().baseContext as Application).mainLooper)
       manager.registerAvailabilityCallback(this, handler)
     }
   }
