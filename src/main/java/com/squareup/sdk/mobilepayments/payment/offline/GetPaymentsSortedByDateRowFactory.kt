@@ -11,15 +11,15 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import org.threeten.bp.LocalDateTime
 
 import unnamed.Preconditions2
-import unnamed.RowMapper
+import kotlin.jvm.functions.FunctionN
 
 /**
- * Row mapper bound to the Offline_payments constructor with arity 43. The signature string must
- * list the constructor's parameter types in order. In it, J is a primitive long (the required
- * amounts) and Ljava/lang/Long; is a nullable boxed Long.
+ * Row mapper bound to the 43-argument Offline_payments constructor. Its signature string follows
+ * the parameter order exactly. J marks a required primitive long, and Ljava/lang/Long; marks an
+ * optional boxed Long.
  */
-internal object GetPaymentsRowFactory : FunctionReferenceImpl(43, Offline_payments::class.java,
-        "<init>",
+internal object GetPaymentsSortedByDateRowFactory : FunctionReferenceImpl(43,
+        Offline_payments::class.java, "<init>",
         "<init>(Ljava/lang/String;Ljava/lang/String;Lorg/threeten/bp/LocalDateTime;" +
                 "Lorg/threeten/bp/LocalDateTime;JLcom/squareup/sdk/mobilepayments/payment/CurrencyCode;" +
                 "JLcom/squareup/sdk/mobilepayments/payment/CurrencyCode;" +
@@ -36,10 +36,8 @@ internal object GetPaymentsRowFactory : FunctionReferenceImpl(43, Offline_paymen
                 "Lcom/squareup/sdk/mobilepayments/payment/CardPaymentDetails\$EntryMethod;" +
                 "Lcom/squareup/protos/client/store_and_forward/v2payments/StoreAndForwardV2Payment;" +
                 "Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;" +
-                "Lorg/threeten/bp/LocalDateTime;Ljava/lang/String;Ljava/lang/String;)V",
-        0), RowMapper<Any?> {
-  // Passes p1 to p43 to the constructor unchanged and in order, so p1 takes array index 0 and p43
-  // takes index 42.
+                "Lorg/threeten/bp/LocalDateTime;Ljava/lang/String;Ljava/lang/String;)V", 0 ), FunctionN<Any?> {
+  // Passes each argument straight through in order: p1 is array index 0 and p43 is index 42.
   public fun invoke(
     p1: String,
     p2: String?,
@@ -101,12 +99,12 @@ internal object GetPaymentsRowFactory : FunctionReferenceImpl(43, Offline_paymen
     p40,p41, p42, p43)
 
   // Spreads the row's 43 column values onto the typed constructor call.
-  public override fun invoke(args: Array<Any?>): Any? {
-    // Any length other than 43 is rejected before a single cast is tried.
+  public override fun invoke(vararg args: Any?): Any? {
+    // Arrays of any other length are refused before any element is cast.
     if (args.size == 43) {
-      // Required amounts go through Number.toLong, so an Int 5 is accepted as 5L. Nullable amounts
-      // are cast straight to Long?, so only a Long or null passes there. Any value of the wrong
-      // type at its position throws ClassCastException.
+      // Only the four required amounts accept any Number, widened with toLong; an Int 7 becomes
+      // 7L. Optional amounts must already be Long or null. Any value of the wrong type throws
+      // ClassCastException.
       return invoke(args[0] as String, args[1] as String?, args[2] as LocalDateTime,
           args[3] as LocalDateTime, (args[4] as Number).toLong(), args[5] as CurrencyCode,
           (args[6] as Number).toLong(), args[7] as CurrencyCode, (args[8] as Number).toLong(),
@@ -121,7 +119,7 @@ internal object GetPaymentsRowFactory : FunctionReferenceImpl(43, Offline_paymen
           args[36] as String, args[37] as String, args[38] as String, args[39] as String,
           args[40] as LocalDateTime?, args[41] as String?, args[42] as String?)
     }
-    // If fail returns, the result is null rather than a row object.
+    // Should fail return, null comes back instead of a row object.
     Preconditions2.fail("Expected 43 arguments")
     return null
   }
