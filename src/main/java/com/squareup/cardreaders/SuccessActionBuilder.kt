@@ -9,6 +9,6 @@ internal object SuccessActionBuilder : (RenderBuilder) -> Unit {
    * A success result does not mark the session ready. The state goes back to waiting.
    */
   override operator fun invoke(p1: RenderBuilder) {
-    p1.state = WaitingForSecureSession(3)
+    p1.state = WaitingForSecureSession()
   }
 }
