@@ -1,16 +1,18 @@
 package unnamed
 
-import com.lorbelor.customersheet.b
+import com.lorbelor.customersheet.CustomerSheetManager
 import com.stripe.android.customersheet.CustomerSheetResult
 import com.stripe.android.customersheet.CustomerSheetResultCallback
+import com.stripe.android.customersheet.ExperimentalCustomerSheetApi
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Forwards customer sheet results to the handler's result method.
  */
+@OptIn(ExperimentalCustomerSheetApi::class)
 class CustomerSheetResultAdapter(
-  val handler: b,
+  val handler: CustomerSheetManager,
   val variant: Byte
 ) : CustomerSheetResultCallback, FunctionAdapter {
 
@@ -36,14 +38,13 @@ class CustomerSheetResultAdapter(
    * Builds a new reference on every access, so equals and hashCode rely on the reference's value
    * equality rather than identity.
    */
-  override val functionDelegate: Function<*>
-    get() = when (variant.toInt()) {
+  override fun getFunctionDelegate(): Function<*> = when (variant.toInt()) {
       0 -> FunctionReferenceImpl(
-        1, handler, b::class.java, "handleResult",
+        1, handler, CustomerSheetManager::class.java, "handleResult",
         "handleResult(Lcom/stripe/android/customersheet/CustomerSheetResult;)V", 0
       )
       else -> FunctionReferenceImpl(
-        1, handler, b::class.java, "handleResult",
+        1, handler, CustomerSheetManager::class.java, "handleResult",
         "handleResult(Lcom/stripe/android/customersheet/CustomerSheetResult;)V", 0
       )
     }
@@ -56,12 +57,12 @@ class CustomerSheetResultAdapter(
   }
 
   /**
-   * Every variant forwards the result unchanged to handler.f.
+   * Every variant forwards the result unchanged to handler.handleResult.
    */
   override fun onCustomerSheetResult(result: CustomerSheetResult) {
     when (variant.toInt()) {
-      0 -> handler.f(result)
-      else -> handler.f(result)
+      0 -> handler.handleResult(result)
+      else -> handler.handleResult(result)
     }
   }
 }
