@@ -3,19 +3,19 @@ package unnamed
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import com.lorbelor.customersheet.b
+import com.lorbelor.customersheet.CustomerSheetManager
 import kotlin.jvm.internal.Ref
 
 /**
- * An [ActivityCallbacks] that collects every [Activity] created while it is registered.
+ * An [NoOpActivityLifecycleCallbacks] that collects every [Activity] created while it is registered.
  *
  * When any [Activity] is destroyed, the collected list is reset and the [ActivityTracker]
- * unregisters itself from the application of the current activity of [b].
+ * unregisters itself from the application of the current activity of [CustomerSheetManager].
  */
 class ActivityTracker(
   private val activities: Ref.ObjectRef<MutableList<Activity>>,
-  private val module: b,
-) : ActivityCallbacks() {
+  private val module: CustomerSheetManager,
+) : NoOpActivityLifecycleCallbacks() {
 
   override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
     activities.element.add(activity)
@@ -27,6 +27,6 @@ class ActivityTracker(
     activities.element = mutableListOf()
 
     // Unregister through the current activity's application, if there is one.
-    module.a.currentActivity?.application?.unregisterActivityLifecycleCallbacks(this)
+    module.context.currentActivity?.application?.unregisterActivityLifecycleCallbacks(this)
   }
 }
