@@ -58,27 +58,12 @@ import com.squareup.protos.wire.connect.v2.common.Money as ConnectMoney
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AsyncTransactionPaymentTest {
-  private val app = RuntimeEnvironment.getApplication()
   private val items = ItemizationDetails(
     listOf(Item("Latte", "2", Money(900L, CurrencyCode.USD), Money(72L, CurrencyCode.USD))),
     Money(72L, CurrencyCode.USD),
   )
 
-  private val factory = CreatePaymentRequestFactory(
-    RealBase64Encoder(),
-    WireJsonSerializer(Gson()),
-    object : MerchantLocationProvider { override fun merchantLocationId() = "L-MAIN" },
-    DeviceIdProvider { InstallationIdValue("inst-1") },
-    "inst-1",
-    DeviceNameResolver(
-      PreferenceSettingsStore(app.getSharedPreferences("mpsdk", Context.MODE_PRIVATE)).stringPreference("device_name"),
-      object : InstallIdSource { override fun getInstallId() = "SERIAL-ab12" },
-      AppContextHolder(app),
-    ),
-    DateTimeFormat(),
-    "6.0",
-    60,
-  )
+  private val factory = paymentRequestFactory()
 
   private fun request(source: PaymentSourceData, amount: Long = 1944L) = factory.createPaymentRequest(params(source, amount))
 

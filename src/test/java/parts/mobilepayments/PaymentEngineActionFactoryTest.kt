@@ -62,22 +62,7 @@ class PaymentEngineActionFactoryTest {
   private val readers = Proxy.newProxyInstance(CardreaderPayments::class.java.classLoader, arrayOf(CardreaderPayments::class.java)) { _, m, _ ->
     if (m.name == "getReadinessFlow") MutableStateFlow(InteractionReadiness.DEFAULT) else null
   } as CardreaderPayments
-  private val app = RuntimeEnvironment.getApplication()
-  private val requests = CreatePaymentRequestFactory(
-    RealBase64Encoder(),
-    WireJsonSerializer(Gson()),
-    object : MerchantLocationProvider { override fun merchantLocationId() = "L-MAIN" },
-    DeviceIdProvider { InstallationIdValue("inst-1") },
-    "inst-1",
-    DeviceNameResolver(
-      PreferenceSettingsStore(app.getSharedPreferences("mpsdk", Context.MODE_PRIVATE)).stringPreference("device_name"),
-      object : InstallIdSource { override fun getInstallId() = "SERIAL-ab12" },
-      AppContextHolder(app),
-    ),
-    DateTimeFormat(),
-    "6.0",
-    60,
-  )
+  private val requests = paymentRequestFactory()
   private val factory = PaymentEngineActionFactory(
     quietAnalytics(), GiftCardEligibility(silent<GiftCardSettings>()), silent(), silent(), requests, readers, metron,
   )

@@ -2,7 +2,7 @@ package com.squareup.sdk.mobilepayments.payment.engine
 
 import unnamed.EngineAction
 
-private class BackgroundedStateHandler(
+internal class BackgroundedStateHandler(
     private val inPaymentState: PaymentEngineState.InPayment,
     private val engine: RealPaymentEngine,
 ) : (ApplicationStateObserver.State) -> EngineAction {
@@ -11,11 +11,11 @@ private class BackgroundedStateHandler(
      * it returns no action.
      */
     override fun invoke(state: ApplicationStateObserver.State): EngineAction =
-        if (state == ApplicationStateObserver.State.PAUSED && inPaymentState.isCancelable()) {
+        if (state == ApplicationStateObserver.State.PAUSED && inPaymentState.isCancelable) {
             // The Miryo reason applies only to an e-money request that is in Miryo.
             val reason: PaymentEngineOutput.Result.Canceled.CanceledReason =
                 if (inPaymentState is PaymentEngineState.InPayment.Processing.ProcessingEmoneyRequest &&
-                    inPaymentState.isInMiryo()
+                    inPaymentState.isInMiryo
                 ) {
                     PaymentEngineOutput.Result.Canceled.CanceledReason.ApplicationBackgroundedDuringMiryo
                 } else {
@@ -23,6 +23,6 @@ private class BackgroundedStateHandler(
                 }
             engine.actionFactory.cancelPayment(reason)
         } else {
-            EngineAction.noAction
+            EngineAction.noAction()
         }
 }

@@ -5,7 +5,7 @@ import com.squareup.sdk.mobilepayments.payment.engine.pinonly.PinOnlyWorkflowOut
 import com.squareup.sdk.mobilepayments.services.payment.PaymentSourceData
 import unnamed.EngineAction
 
-private class PinOnlyOutputHandler(
+internal class PinOnlyOutputHandler(
     private val state: PaymentEngineState.InPayment.Processing.ProcessingEbtSecureTouch,
     private val engine: RealPaymentEngine,
 ) : (PinOnlyWorkflowOutput) -> EngineAction {

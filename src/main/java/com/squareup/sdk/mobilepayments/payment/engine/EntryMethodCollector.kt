@@ -1,9 +1,9 @@
 package com.squareup.sdk.mobilepayments.payment.engine
 
-import com.squareup.protos.connect.v2.resources.Tender.CardDetails.EntryMethod
+import com.squareup.protos.connect.v2.resources.`Tender$CardDetails$EntryMethod` as EntryMethod
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.InteractionReadiness
-import unnamed.ReaderReadiness
+import unnamed.ReaderConnected
 
 class EntryMethodCollector(
   private val collector: FlowCollector<Set<EntryMethod>>,
@@ -12,16 +12,16 @@ class EntryMethodCollector(
     // Emits a fresh set for every readiness update, even an empty set when no reader path is
     // ready.
     buildSet {
-      if (ReaderReadiness.isReady(value.emvDipReady)) {
+      if (value.emvDipReady is ReaderConnected) {
         add(EntryMethod.EMV)
       }
       // CONTACTLESS needs both dip and tap readiness, not tap alone.
-      if (ReaderReadiness.isReady(value.emvDipReady) &&
-        ReaderReadiness.isReady(value.emvTapReady)
+      if (value.emvDipReady is ReaderConnected &&
+        value.emvTapReady is ReaderConnected
       ) {
         add(EntryMethod.CONTACTLESS)
       }
-      if (ReaderReadiness.isReady(value.swipeReady)) {
+      if (value.swipeReady is ReaderConnected) {
         add(EntryMethod.SWIPED)
       }
     }.let { collector.emit(it) }

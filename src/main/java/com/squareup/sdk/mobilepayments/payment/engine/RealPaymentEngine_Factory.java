@@ -1,5 +1,6 @@
 package com.squareup.sdk.mobilepayments.payment.engine;
 
+import com.squareup.qrpushpayments.qrcode.QrCodeWorkflow;
 import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkAnalytics;
 import com.squareup.sdk.mobilepayments.payment.emoney.EmoneyWorkflow;
 import com.squareup.sdk.mobilepayments.services.payment.Base64Encoder;
@@ -9,19 +10,19 @@ import com.squareup.sdk.mobilepayments.shared.android.camera.CameraAvailabilityP
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
+import com.squareup.settings.server.Features;
+import io.reactivex.Scheduler;
+
 import unnamed.CardConverter;
 import unnamed.CardreaderPayments;
 import unnamed.Cardreaders;
 import unnamed.Clock2;
-import unnamed.Features;
 import unnamed.HieroglyphRequirementChecker;
 import unnamed.MetronLogger;
 import unnamed.PaymentService;
 import unnamed.PinEncryptor;
 import unnamed.RequestQueue;
-import unnamed.Scheduler3;
 import unnamed.TrackingEventListener;
-import unnamed.TypedSpec;
 
 public final class RealPaymentEngine_Factory implements Factory<RealPaymentEngine> {
   private final Provider<CardreaderPayments> cardreaderPaymentsProvider;
@@ -40,13 +41,13 @@ public final class RealPaymentEngine_Factory implements Factory<RealPaymentEngin
 
   private final Provider<HieroglyphRequirementChecker> hieroglyphRequirementCheckerProvider;
 
-  private final Provider<Scheduler3> mainSchedulerProvider;
+  private final Provider<Scheduler> mainSchedulerProvider;
 
   private final Provider<Cardreaders> cardreadersProvider;
 
   private final Provider<CreatePaymentRequestFactory> requestFactoryProvider;
 
-  private final Provider<TypedSpec> qrCodeWorkflowProvider;
+  private final Provider<QrCodeWorkflow> qrCodeWorkflowProvider;
 
   private final Provider<CardConverter> cardConverterProvider;
 
@@ -73,10 +74,10 @@ public final class RealPaymentEngine_Factory implements Factory<RealPaymentEngin
       Provider<EmoneyWorkflow> emoneyWorkflowProvider,
       Provider<TrackingEventListener> hieroglyphKeyWorkflowProvider,
       Provider<HieroglyphRequirementChecker> hieroglyphRequirementCheckerProvider,
-      Provider<Scheduler3> mainSchedulerProvider,
+      Provider<Scheduler> mainSchedulerProvider,
       Provider<Cardreaders> cardreadersProvider,
       Provider<CreatePaymentRequestFactory> requestFactoryProvider,
-      Provider<TypedSpec> qrCodeWorkflowProvider,
+      Provider<QrCodeWorkflow> qrCodeWorkflowProvider,
       Provider<CardConverter> cardConverterProvider,
       Provider<RequestQueue> ecrFeatureNativeInterfaceProvider,
       Provider<PinEncryptor> hieroglyphKeyEncryptorProvider,
@@ -141,10 +142,10 @@ public final class RealPaymentEngine_Factory implements Factory<RealPaymentEngin
       Provider<EmoneyWorkflow> emoneyWorkflowProvider,
       Provider<TrackingEventListener> hieroglyphKeyWorkflowProvider,
       Provider<HieroglyphRequirementChecker> hieroglyphRequirementCheckerProvider,
-      Provider<Scheduler3> mainSchedulerProvider,
+      Provider<Scheduler> mainSchedulerProvider,
       Provider<Cardreaders> cardreadersProvider,
       Provider<CreatePaymentRequestFactory> requestFactoryProvider,
-      Provider<TypedSpec> qrCodeWorkflowProvider,
+      Provider<QrCodeWorkflow> qrCodeWorkflowProvider,
       Provider<CardConverter> cardConverterProvider,
       Provider<RequestQueue> ecrFeatureNativeInterfaceProvider,
       Provider<PinEncryptor> hieroglyphKeyEncryptorProvider,
@@ -185,10 +186,10 @@ public final class RealPaymentEngine_Factory implements Factory<RealPaymentEngin
       EmoneyWorkflow emoneyWorkflow,
       TrackingEventListener hieroglyphKeyWorkflow,
       HieroglyphRequirementChecker hieroglyphRequirementChecker,
-      Scheduler3 mainScheduler,
+      Scheduler mainScheduler,
       Cardreaders cardreaders,
       CreatePaymentRequestFactory requestFactory,
-      TypedSpec qrCodeWorkflow,
+      QrCodeWorkflow qrCodeWorkflow,
       CardConverter cardConverter,
       RequestQueue ecrFeatureNativeInterface,
       PinEncryptor hieroglyphKeyEncryptor,

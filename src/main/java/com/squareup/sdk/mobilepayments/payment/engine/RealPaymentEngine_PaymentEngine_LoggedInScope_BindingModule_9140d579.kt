@@ -7,7 +7,7 @@ import dagger.Module
  * Dagger binding, so injecting PaymentEngine yields RealPaymentEngine.
  */
 @Module
-public interface RealPaymentEngine_PaymentEngine_LoggedInScope_BindingModule_9140d579 {
+internal interface RealPaymentEngine_PaymentEngine_LoggedInScope_BindingModule_9140d579 {
   @Binds
   public fun bindPaymentEngine(real: RealPaymentEngine): PaymentEngine
 }

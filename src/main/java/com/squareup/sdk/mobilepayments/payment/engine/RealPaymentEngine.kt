@@ -1,0 +1,269 @@
+package com.squareup.sdk.mobilepayments.payment.engine
+
+import com.squareup.qrpushpayments.qrcode.QrCodeWorkflow
+import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkAnalytics
+import com.squareup.sdk.mobilepayments.payment.emoney.EmoneyWorkflow
+import com.squareup.sdk.mobilepayments.payment.engine.InternalAdditionalPaymentMethod.CardOnFileEntryMethod
+import com.squareup.sdk.mobilepayments.payment.engine.InternalAdditionalPaymentMethod.CashAuthorizationMethod
+import com.squareup.sdk.mobilepayments.payment.engine.InternalAdditionalPaymentMethod.CashMethod
+import com.squareup.sdk.mobilepayments.payment.engine.InternalAdditionalPaymentMethod.ExternalEntryMethod
+import com.squareup.sdk.mobilepayments.payment.engine.InternalAdditionalPaymentMethod.HouseAccountEntryMethod
+import com.squareup.sdk.mobilepayments.payment.engine.InternalAdditionalPaymentMethod.ManualEntryAuthorizationMethod
+import com.squareup.sdk.mobilepayments.payment.engine.InternalAdditionalPaymentMethod.ManualEntryMethod
+import com.squareup.sdk.mobilepayments.payment.engine.InternalAdditionalPaymentMethod.StoredValueEntryMethod
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput.Result.Canceled.CanceledReason
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties.CompletePaymentProperties
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties.CreatePaymentProperties
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineState.InPayment
+import com.squareup.sdk.mobilepayments.payment.engine.RetryableErrorReason.RetryableNetworkErrorReason
+import com.squareup.sdk.mobilepayments.payment.engine.cash.CashWorkflow
+import com.squareup.sdk.mobilepayments.payment.engine.cash.CashWorkflowOutput
+import com.squareup.sdk.mobilepayments.payment.engine.cash.CashWorkflowProps
+import com.squareup.sdk.mobilepayments.payment.engine.mke.ManualEntryWorkflow
+import com.squareup.sdk.mobilepayments.payment.engine.mke.ManualEntryWorkflow.ManualEntryOutput
+import com.squareup.sdk.mobilepayments.payment.engine.pinonly.PinOnlyWorkflow
+import com.squareup.sdk.mobilepayments.payment.engine.pinonly.PinOnlyWorkflowProps
+import com.squareup.sdk.mobilepayments.services.payment.Base64Encoder
+import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentRequestFactory
+import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentResult
+import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentResult.PaymentFailure
+import com.squareup.sdk.mobilepayments.services.payment.PaymentServiceClient
+import com.squareup.sdk.mobilepayments.services.payment.PaymentSourceData.CardPaymentSourceData
+import com.squareup.sdk.mobilepayments.shared.android.camera.CameraAvailabilityProvider
+import com.squareup.settings.server.Features
+import com.squareup.workflow1.Snapshot
+import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.Worker
+import com.squareup.workflow1.action
+import com.squareup.workflow1.asWorker
+import com.squareup.workflow1.renderChild
+import com.squareup.workflow1.runningWorker
+import io.reactivex.Scheduler
+import javax.inject.Inject
+import unnamed.CardConverter
+import unnamed.CardreaderPayments
+import unnamed.Cardreaders
+import unnamed.Clock2
+import unnamed.EngineAction
+import unnamed.HieroglyphRequirementChecker
+import unnamed.MetronLogger
+import unnamed.PaymentService
+import unnamed.PinEncryptor
+import unnamed.RequestQueue
+import unnamed.TrackingEventListener
+
+/**
+ * The payment engine: runs one payment from method selection to its result, rendering the child
+ * workflow of the method taken and turning the children's outputs into the action factory's
+ * actions. Written from its factory, its binding, its output handlers and the action factory.
+ *
+ * Its children are the ones PaymentEngineComponent builds from these arguments (cash, manual
+ * entry, PIN-only); the component's EMV and QR workflows are not in the build, so a card read by
+ * a reader, e-money, QR and remote payments are not rendered here.
+ */
+internal class RealPaymentEngine @Inject constructor(
+  private val cardreaderPayments: CardreaderPayments,
+  private val backgroundObserver: ApplicationStateObserver,
+  private val analytics: MobilePaymentsSdkAnalytics,
+  features: Features,
+  internal val actionFactory: PaymentEngineActionFactory,
+  emoneyWorkflow: EmoneyWorkflow,
+  hieroglyphKeyWorkflow: TrackingEventListener,
+  hieroglyphRequirementChecker: HieroglyphRequirementChecker,
+  mainScheduler: Scheduler,
+  cardreaders: Cardreaders,
+  requestFactory: CreatePaymentRequestFactory,
+  qrCodeWorkflow: QrCodeWorkflow,
+  cardConverter: CardConverter,
+  ecrFeatureNativeInterface: RequestQueue,
+  hieroglyphKeyEncryptor: PinEncryptor,
+  base64Encoder: Base64Encoder,
+  paymentService: PaymentService,
+  cameraAvailability: CameraAvailabilityProvider,
+  featureFlagsClient: Clock2,
+  metronLogger: MetronLogger,
+) : StatefulWorkflow<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput, PaymentEngineRendering>(),
+  PaymentEngine {
+
+  private val paymentServiceClient = PaymentServiceClient(paymentService, base64Encoder, requestFactory)
+  private val cashWorkflow = CashWorkflow(analytics, cardreaderPayments, paymentServiceClient, requestFactory)
+  private val manualEntryWorkflow = ManualEntryWorkflow(cardConverter)
+  private val pinOnlyWorkflow = PinOnlyWorkflow(cardreaderPayments)
+
+  /**
+   * A new payment starts at method selection; completing an existing one captures it.
+   */
+  override fun initialState(props: PaymentEngineProperties, snapshot: Snapshot?): PaymentEngineState =
+    when (props) {
+      is CreatePaymentProperties -> InPayment.WaitingForMethodSelection()
+      is CompletePaymentProperties -> InPayment.CapturingWithoutCardPresent(props.paymentId)
+    }
+
+  override fun render(
+    renderProps: PaymentEngineProperties,
+    renderState: PaymentEngineState,
+    context: RenderContext<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>,
+  ): PaymentEngineRendering {
+    // Logged once per distinct state, as the children log theirs.
+    context.runningSideEffect("$LOG_STATE_KEY@${renderState.hashCode()}") {
+      analytics.logEvent(PaymentEngineLogEvent.PaymentEngineRenderEvent(renderState.toLogString()))
+    }
+    // While a payment is under way, sending the app to the background may cancel it.
+    if (renderState is InPayment) {
+      context.runningWorker(backgroundObserver.backgroundedState.asWorker(), BACKGROUNDED_KEY) { appState ->
+        BackgroundedStateHandler(renderState, this).invoke(appState)
+      }
+    }
+
+    return when (renderState) {
+      is InPayment.WaitingForMethodSelection -> renderState.retryableErrorReason?.let { reason ->
+        PaymentEngineRendering.RetryableError(
+          reason,
+          actionFactory.cancelHandler(context, CanceledReason.UserCanceledAfterRetryableError(reason)),
+          actionFactory.restartNfcHandler(context),
+        )
+      } ?: starting(renderProps.createPaymentProperties(), context)
+
+      is InPayment.Processing.ProcessingCash -> {
+        val props = renderProps.createPaymentProperties()
+        val cashProps = renderState.sourceData
+          ?.let { CashWorkflowProps.AuthorizeCashPayment(it, props) }
+          ?: CashWorkflowProps.CollectAndAuthorizeCashPayment(props)
+        context.renderChild(cashWorkflow, cashProps, handler = ::onCashOutput)
+      }
+
+      InPayment.CollectingManualCardEntry ->
+        context.renderChild(manualEntryWorkflow, renderProps.createPaymentProperties(), handler = ::onManualEntryOutput)
+
+      is InPayment.Processing.ProcessingEbtSecureTouch ->
+        context.renderChild(
+          pinOnlyWorkflow,
+          PinOnlyWorkflowProps(renderState.paymentProperties.paymentParameters.totalAmount()),
+          handler = PinOnlyOutputHandler(renderState, this),
+        )
+
+      is InPayment.AuthorizingWithServer -> {
+        val parameters = renderState.createPaymentParameters
+        val additionalDetails = (renderProps as? CreatePaymentProperties)?.firstPartyParameters?.additionalAuthRequestDetails
+        context.runningWorker(
+          Worker.from { paymentServiceClient.createPayment(parameters, additionalDetails) },
+          "$AUTHORIZE_KEY-${parameters.idempotencyKey}",
+        ) { result -> onCreatePaymentResult(result, parameters.sourceData as? CardPaymentSourceData) }
+        PaymentEngineRendering.Processing(
+          PaymentEngineRendering.Processing.ProcessingReason.Authorizing(
+            (parameters.sourceData as? CardPaymentSourceData)?.cardDescription,
+            parameters.sourceData.inputMethod,
+            false,
+          )
+        )
+      }
+
+      is InPayment.RetryableNetworkError -> PaymentEngineRendering.RetryableError(
+        renderState.reason,
+        actionFactory.cancelHandler(context, CanceledReason.UserCanceledAfterRetryableError(renderState.reason)),
+        actionFactory.retryHandler(context),
+      )
+
+      is PaymentEngineState.FatalError -> PaymentEngineRendering.FatalError(
+        renderState.reason,
+        renderState.authResponse?.payment?.card_details,
+        actionFactory.cancelHandler(context, CanceledReason.UserCanceledAfterFatalError(renderState.reason)),
+      )
+
+      else -> error("RealPaymentEngine renders no ${renderState.toLogString()}: its child workflow is not in the build")
+    }
+  }
+
+  override fun snapshotState(state: PaymentEngineState): Snapshot? = null
+
+  private fun PaymentEngineProperties.createPaymentProperties(): CreatePaymentProperties =
+    this as? CreatePaymentProperties ?: error("Expected properties to be CreatePaymentProperties, but it was $this")
+
+  /**
+   * Method selection: the methods the action factory starts, only those available offline when
+   * the payment is taken offline.
+   */
+  private fun starting(
+    props: CreatePaymentProperties,
+    context: RenderContext<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>,
+  ): PaymentEngineRendering {
+    val paymentMethods = listOf(
+      CashMethod(actionFactory.cashFlowHandler(context)),
+      CashAuthorizationMethod(actionFactory.cashAuthorizationFlowHandler(context)),
+      ManualEntryMethod(actionFactory.manualEntryFlowHandler(context)),
+      ManualEntryAuthorizationMethod(actionFactory.manualEntryAuthorizationFlowHandler(context)),
+      ExternalEntryMethod(actionFactory.externalEntryFlowHandler(context)),
+      CardOnFileEntryMethod(actionFactory.cardOnFileFlowHandler(context)),
+      StoredValueEntryMethod(actionFactory.storedValueFlowHandler(context)),
+      HouseAccountEntryMethod(actionFactory.houseAccountFlowHandler(context)),
+    ).filter { !props.processOffline || it.availableOffline }
+    return PaymentEngineRendering.Starting(
+      actionFactory.cancelHandler(context, CanceledReason.UserCanceled),
+      actionFactory.restartNfcHandler(context),
+      EntryMethodFlow(cardreaderPayments.readinessFlow),
+      paymentMethods,
+      cardreaderPayments.readinessFlow.value,
+      props.useEcr(),
+    )
+  }
+
+  private fun onCashOutput(output: CashWorkflowOutput): EngineAction = when (output) {
+    CashWorkflowOutput.CashEvent.ProcessingCash -> actionFactory.outputProcessingCash()
+    // The cash workflow shows the retry itself: the parent only hears of the error.
+    is CashWorkflowOutput.CashEvent.CashAuthorizationRetryableFailure -> action("cashAuthorizationRetryableFailure") {
+      setOutput(PaymentEngineOutput.Event.RetryableError(output.reason, output.authResponse))
+    }
+    is CashWorkflowOutput.CashResult.CashPaymentCanceled -> actionFactory.cancelPayment(output.reason)
+    is CashWorkflowOutput.CashResult.CashPaymentFailed -> onPaymentFailure(output.paymentFailure)
+    is CashWorkflowOutput.CashResult.CashPaymentSuccess -> actionFactory.handleSuccessfulPayment(output.authResponse, null, false)
+    is CashWorkflowOutput.CashResult.CashOfflinePayloadCollected -> actionFactory.forwardPaymentPayloadToParent(output.payload)
+  }
+
+  private fun onManualEntryOutput(output: ManualEntryOutput): EngineAction = when (output) {
+    is ManualEntryOutput.ManualEntryComplete -> actionFactory.authorizeManualEntry(output.manualEntrySourceData)
+    ManualEntryOutput.ManualEntryCanceled -> actionFactory.returnToMethodSelection()
+  }
+
+  private fun onCreatePaymentResult(result: CreatePaymentResult, card: CardPaymentSourceData?): EngineAction =
+    when (result) {
+      is CreatePaymentResult.SuccessfulPayment -> actionFactory.handleSuccessfulPayment(result.authResponse, card?.readerType, false)
+      is PaymentFailure -> onPaymentFailure(result)
+    }
+
+  /**
+   * Network and server failures can be retried, an order the server no longer takes cancels, a
+   * verification challenge goes back to the buyer; every other failure is fatal.
+   */
+  private fun onPaymentFailure(failure: PaymentFailure): EngineAction = when (failure) {
+    is PaymentFailure.NetworkError -> actionFactory.showRetryableNetworkError(RetryableNetworkErrorReason.NetworkError, failure.authResponse)
+    is PaymentFailure.ServerError -> actionFactory.showRetryableNetworkError(RetryableNetworkErrorReason.ServerError, failure.authResponse)
+    is PaymentFailure.OrderTotalMismatchError ->
+      actionFactory.cancelPayment(CanceledReason.CanceledAfterOrderTotalMismatch, failure.errors, failure.failedPayment)
+    is PaymentFailure.OrderAlreadyCompletedError ->
+      actionFactory.cancelPayment(CanceledReason.CanceledAfterOrderAlreadyCompleted, failure.errors, failure.failedPayment)
+    is PaymentFailure.VerificationRequired -> actionFactory.scaChallengeReceived(failure.authResponse)
+    else -> actionFactory.showFatalError(failure.fatalErrorReason(), failure.authResponse)
+  }
+
+  private fun PaymentFailure.fatalErrorReason(): FatalErrorReason = when (this) {
+    is PaymentFailure.InsufficientFundsError -> FatalErrorReason.ServerFatalErrorReason.InsufficientFunds
+    is PaymentFailure.AuthenticationError,
+    is PaymentFailure.PaymentAccountAuthorizationFailure -> FatalErrorReason.ServerFatalErrorReason.SessionExpired
+    is PaymentFailure.InvalidLocationError -> FatalErrorReason.ServerFatalErrorReason.InvalidLocation
+    is PaymentFailure.EmvInteractionRequiredError -> FatalErrorReason.ServerFatalErrorReason.EmvInteractionRequiredByServer
+    is PaymentFailure.ReaderEndOfLifeError -> FatalErrorReason.ServerFatalErrorReason.ReaderEndOfLife
+    is PaymentFailure.ReaderNotSupportedForCountryError -> FatalErrorReason.ServerFatalErrorReason.ReaderNotSupportedForCountry
+    is PaymentFailure.ReaderNotSupportedDueToNoEmvReaderError ->
+      FatalErrorReason.ServerFatalErrorReason.ReaderNotSupportedDueToNoEmvReader
+    is PaymentFailure.BadRequestError,
+    is PaymentFailure.SdkInternalError -> FatalErrorReason.ClientFatalErrorReason.InvalidRequestError(errors.firstOrNull())
+    else -> errors.firstOrNull()?.let { FatalErrorReason.ServerFatalErrorReason.DeclinedByServer(it) }
+      ?: FatalErrorReason.ClientFatalErrorReason.InvalidRequestError(null)
+  }
+
+  companion object {
+    private const val LOG_STATE_KEY = "log-payment-engine-state"
+    private const val BACKGROUNDED_KEY = "application-backgrounded"
+    private const val AUTHORIZE_KEY = "create-payment"
+  }
+}

@@ -1,0 +1,135 @@
+package parts.mobilepayments
+
+import android.app.Application
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import com.squareup.protos.wire.connect.v2.common.Currency
+import com.squareup.protos.wire.connect.v2.common.Money
+import com.squareup.qrpushpayments.qrcode.QrCodeWorkflow
+import com.squareup.sdk.mobilepayments.payment.InputMethod
+import com.squareup.sdk.mobilepayments.payment.emoney.EmoneyWorkflow
+import com.squareup.sdk.mobilepayments.payment.engine.ApplicationStateObserver
+import com.squareup.sdk.mobilepayments.payment.engine.InternalAdditionalPaymentMethod
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineActionFactory
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput.Result.Canceled.CanceledReason
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties.CreatePaymentProperties
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties.FirstPartyParameters
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineRendering
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineRendering.Processing.ProcessingReason
+import com.squareup.sdk.mobilepayments.payment.engine.RealPaymentEngine
+import com.squareup.sdk.mobilepayments.services.payment.InternalPaymentParameters
+import com.squareup.sdk.mobilepayments.services.payment.PaymentAttribution
+import com.squareup.sdk.mobilepayments.services.payment.RealBase64Encoder
+import com.squareup.sdk.mobilepayments.shared.android.camera.CameraAvailabilityProvider
+import com.squareup.settings.server.Features
+import com.squareup.workflow1.renderWorkflowIn
+import io.reactivex.schedulers.Schedulers
+import java.lang.reflect.Proxy
+import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.yield
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import squareapi.ConnectPaymentsApi
+import unnamed.CardreaderPayments
+import unnamed.GiftCardEligibility
+import unnamed.GiftCardSettings
+import unnamed.InteractionReadiness
+import unnamed.ServiceStub
+import unnamed.SimplePaymentService
+
+/**
+ * D3's cash payment through the payment engine, run by the workflow runtime: method selection offers cash, the
+ * engine renders the cash workflow, and the tendered amount is authorized on the payments server; sending the app
+ * to the background while the buyer is at a cancelable step cancels the payment.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RealPaymentEngineTest {
+  private val api = ConnectPaymentsApi("token-1").start()
+  private val readers = Proxy.newProxyInstance(CardreaderPayments::class.java.classLoader, arrayOf(CardreaderPayments::class.java)) { _, m, _ ->
+    if (m.name == "getReadinessFlow") MutableStateFlow(InteractionReadiness.DEFAULT) else null
+  } as CardreaderPayments
+  private val appLifecycle: LifecycleRegistry = LifecycleRegistry.createUnsafe(object : LifecycleOwner {
+    override val lifecycle: Lifecycle get() = this@RealPaymentEngineTest.appLifecycle
+  }).apply { currentState = Lifecycle.State.RESUMED }
+  private val requests = paymentRequestFactory()
+  private val engine = RealPaymentEngine(
+    readers, ApplicationStateObserver(appLifecycle), quietAnalytics(),
+    object : Features() { override fun latest(feature: Feature) = MutableStateFlow<Boolean?>(false) },
+    PaymentEngineActionFactory(quietAnalytics(), GiftCardEligibility(silent<GiftCardSettings>()), silent(), silent(), requests, readers, silent()),
+    silent<EmoneyWorkflow>(), silent(), silent(), Schedulers.trampoline(), silent(), requests, silent<QrCodeWorkflow>(),
+    silent(), silent(), silent(), RealBase64Encoder(), ServiceStub(SimplePaymentService(connectServiceCreator(api.server, "token-1"))),
+    CameraAvailabilityProvider(), silent(), silent(),
+  )
+  private val props = CreatePaymentProperties(
+    InternalPaymentParameters(Money(1500L, Currency.USD)),
+    PaymentAttribution(null, "app-1", emptyList(), emptyList(), null, null, null),
+    Locale.US,
+    firstPartyParameters = FirstPartyParameters(skipApprovedRendering = true, additionalAuthRequestDetails = Unit),
+    location = null, idempotencyKeyProvider = { "key-1" }, clientTrackingId = "t-1",
+  )
+
+  @After
+  fun stopServer() = api.close()
+
+  private fun paying(block: suspend (renderings: () -> PaymentEngineRendering, outputs: Channel<PaymentEngineOutput>) -> Unit) =
+    runBlocking {
+      val outputs = Channel<PaymentEngineOutput>(Channel.UNLIMITED)
+      val scope = CoroutineScope(coroutineContext + Job())
+      val renderings = renderWorkflowIn(engine, scope, MutableStateFlow(props)) { outputs.send(it) }
+      try {
+        withTimeout(10_000) { block({ renderings.value.rendering }, outputs) }
+      } finally {
+        scope.cancel()
+      }
+    }
+
+  private fun PaymentEngineRendering.cash() =
+    (this as PaymentEngineRendering.Starting).paymentMethods.filterIsInstance<InternalAdditionalPaymentMethod.CashMethod>().single()
+
+  @Test
+  fun cashTenderedIsAuthorizedOnTheServerAndFinishesThePayment() = paying { rendering, outputs ->
+    rendering().cash().trigger()
+    repeat(5) { yield() }
+    (rendering() as PaymentEngineRendering.CashPaymentInProgress).completePaymentHandler(Money(2000L, Currency.USD))
+    assertEquals(PaymentEngineOutput.Event.Processing(PaymentEngineOutput.Event.Processing.ProcessingInfo.NoInfo), outputs.receive())
+    val finished = outputs.receive() as PaymentEngineOutput.Result.FinishedOnlinePayment
+    val recorded = api.payments.values.single()
+    assertEquals(listOf(recorded.id, "CASH", 1500L), listOf(finished.authResponse.payment.id, recorded.source_type, recorded.amount_money!!.amount))
+    // What the engine showed while the server answered: the change from the tendered amount.
+    assertEquals(
+      ProcessingReason.Authorizing(null, InputMethod.CASH, false, Money(500L, Currency.USD)),
+      (rendering() as PaymentEngineRendering.Processing).reason,
+    )
+  }
+
+  @Test
+  fun goingToTheBackgroundCancelsAtMethodSelectionAndCashEntry() {
+    paying { rendering, outputs ->
+      repeat(5) { yield() }
+      appLifecycle.currentState = Lifecycle.State.STARTED
+      assertEquals(CanceledReason.ApplicationBackgrounded, (outputs.receive() as PaymentEngineOutput.Result.Canceled).reason)
+    }
+    appLifecycle.currentState = Lifecycle.State.RESUMED
+    paying { rendering, outputs ->
+      rendering().cash().trigger()
+      repeat(5) { yield() }
+      (rendering() as PaymentEngineRendering.CashPaymentInProgress)
+      appLifecycle.currentState = Lifecycle.State.STARTED
+      assertEquals(CanceledReason.ApplicationBackgrounded, (outputs.receive() as PaymentEngineOutput.Result.Canceled).reason)
+    }
+  }
+}
