@@ -1,6 +1,5 @@
 package parts.mobilepayments
 
-import com.squareup.Pan
 import com.squareup.cardreader.CardBrand
 import com.squareup.cardreader.CardDescription
 import com.squareup.cardreader.CardIssuerBank
@@ -28,10 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import shadow.com.squareup.Card
-import unnamed.JweEncrypter
-import unnamed.KeyProvider
-import unnamed.RealCardConverter
 
 /**
  * The manual entry workflow run by the workflow runtime: the card keyed in is the output as source data, described
@@ -40,12 +35,6 @@ import unnamed.RealCardConverter
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ManualEntryWorkflowTest {
-  private val cert = Base64.getDecoder().decode("MIIB/DCCAWWgAwIBAgIUeLGS+RbkrstpVu0uLnQWtsnCMFowDQYJKoZIhvcNAQELBQAwDzENMAsGA1UEAwwEdGVzdDAgFw0yNjEyMTYwNDIwNDVaGA8yMTI2MTEyMjA0MjA0NVowDzENMAsGA1UEAwwEdGVzdDCBnzANBgkqhkiG9w0BAQEFAAOBjQAwgYkCgYEA5PvO+mrJwAl8ELVw7d3QKeEMjUijqxtmvjA82DTRjTzVuyt20KsHGwO2s3y1I0NgCUD78Pto0KeJR/HgO3uMg0HW+Ctx87KVcJL2QuE1WKNoS4eHVdLFuoQxnXNCmngH6U4VecBllKeD4zkoo8daQERhEzsVMl8CXHtqOPBBMMUCAwEAAaNTMFEwHQYDVR0OBBYEFIOUxeUqCn/KdZ/v4nJc3IU8y+dhMB8GA1UdIwQYMBaAFIOUxeUqCn/KdZ/v4nJc3IU8y+dhMA8GA1UdEwEB/wQFMAMBAf8wDQYJKoZIhvcNAQELBQADgYEAxyXQzgYc37ztd9z3vP/Rk4+H4MZpG7ljJNf8hBYEWVBH5rU3hdhGPt5ptMQL6zSCztecgyfnS2QMV7YyMHe/kppg79QlLPCuBvRE6ouCAWQDcKek0fuwTYxsIMazhFNzwd3mZdmSrgTA2HnafI/t9KukkuzUFV92oBs5SVVNICQ=")
-  private val activeKey = object : KeyProvider {
-    override fun getRawKey(key: Any?) = key as ByteArray
-    override fun getKeyId(key: Any?) = "key-1"
-    override fun isExpired(key: Any?) = false
-  }
   private val props = CreatePaymentProperties(
     InternalPaymentParameters(Money(1250L, Currency.USD)),
     PaymentAttribution(null, "app-1", emptyList(), emptyList(), null, null, null),
@@ -56,14 +45,10 @@ class ManualEntryWorkflowTest {
   fun theKeyedCardIsTheOutputDescribedAndEncrypted() = runBlocking {
     val outputs = Channel<ManualEntryOutput>(Channel.UNLIMITED)
     val scope = CoroutineScope(coroutineContext + Job())
-    val workflow = ManualEntryWorkflow(RealCardConverter { JweEncrypter(cert, activeKey) })
+    val workflow = ManualEntryWorkflow(keyedCardConverter())
     val renderings = renderWorkflowIn(workflow, scope, MutableStateFlow(props)) { outputs.send(it) }
     try {
-      val number = "4111111111111111"
-      (renderings.value.rendering as ManualEntryInProgress).resultHandler(
-        Card(null, Pan(number.toCharArray()), null, "A B", null, "27", "04", null, null, null, "123", "94103",
-          Card.guessBrand(number), Card.IssuerBank.UNKNOWN, null, Card.InputType.MANUAL)
-      )
+      (renderings.value.rendering as ManualEntryInProgress).resultHandler(keyedVisa())
       val data = (withTimeout(10_000) { outputs.receive() } as ManualEntryOutput.ManualEntryComplete).manualEntrySourceData
       assertEquals(
         CardDescription(CardBrand.VISA, "1111", "A B", CardIssuerBank.BANK_UNKNOWN, null, "04", "27", null, null),

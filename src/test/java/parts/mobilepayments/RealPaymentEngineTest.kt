@@ -52,8 +52,9 @@ import unnamed.SimplePaymentService
 
 /**
  * D3's cash payment through the payment engine, run by the workflow runtime: method selection offers cash, the
- * engine renders the cash workflow, and the tendered amount is authorized on the payments server; sending the app
- * to the background while the buyer is at a cancelable step cancels the payment.
+ * engine renders the cash workflow, and the tendered amount is authorized on the payments server; a card keyed in
+ * through the manual entry workflow is authorized the same way; sending the app to the background while the buyer is
+ * at a cancelable step cancels the payment.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -71,7 +72,7 @@ class RealPaymentEngineTest {
     object : Features() { override fun latest(feature: Feature) = MutableStateFlow<Boolean?>(false) },
     PaymentEngineActionFactory(quietAnalytics(), GiftCardEligibility(silent<GiftCardSettings>()), silent(), silent(), requests, readers, silent()),
     silent<EmoneyWorkflow>(), silent(), silent(), Schedulers.trampoline(), silent(), requests, silent<QrCodeWorkflow>(),
-    silent(), silent(), silent(), RealBase64Encoder(), ServiceStub(SimplePaymentService(connectServiceCreator(api.server, "token-1"))),
+    keyedCardConverter(), silent(), silent(), RealBase64Encoder(), ServiceStub(SimplePaymentService(connectServiceCreator(api.server, "token-1"))),
     CameraAvailabilityProvider(), silent(), silent(),
   )
   private val props = CreatePaymentProperties(
@@ -97,13 +98,18 @@ class RealPaymentEngineTest {
       }
     }
 
-  private fun PaymentEngineRendering.cash() =
-    (this as PaymentEngineRendering.Starting).paymentMethods.filterIsInstance<InternalAdditionalPaymentMethod.CashMethod>().single()
+  /** Lets the runtime take the actions sent and render again. */
+  private suspend fun settle() = repeat(5) { yield() }
+
+  private inline fun <reified M : InternalAdditionalPaymentMethod> PaymentEngineRendering.method() =
+    (this as PaymentEngineRendering.Starting).paymentMethods.filterIsInstance<M>().single()
+
+  private fun PaymentEngineRendering.cash() = method<InternalAdditionalPaymentMethod.CashMethod>()
 
   @Test
   fun cashTenderedIsAuthorizedOnTheServerAndFinishesThePayment() = paying { rendering, outputs ->
     rendering().cash().trigger()
-    repeat(5) { yield() }
+    settle()
     (rendering() as PaymentEngineRendering.CashPaymentInProgress).completePaymentHandler(Money(2000L, Currency.USD))
     assertEquals(PaymentEngineOutput.Event.Processing(PaymentEngineOutput.Event.Processing.ProcessingInfo.NoInfo), outputs.receive())
     val finished = outputs.receive() as PaymentEngineOutput.Result.FinishedOnlinePayment
@@ -117,16 +123,31 @@ class RealPaymentEngineTest {
   }
 
   @Test
+  fun aKeyedCardIsAuthorizedOnTheServerWhileBackingOutReturnsToMethodSelection() = paying { rendering, outputs ->
+    rendering().method<InternalAdditionalPaymentMethod.ManualEntryMethod>().trigger()
+    settle()
+    (rendering() as PaymentEngineRendering.ManualEntryInProgress).cancelHandler()
+    settle()
+    rendering().method<InternalAdditionalPaymentMethod.ManualEntryMethod>().trigger()
+    settle()
+    (rendering() as PaymentEngineRendering.ManualEntryInProgress).resultHandler(keyedVisa())
+    assertEquals(PaymentEngineOutput.Event.Processing(PaymentEngineOutput.Event.Processing.ProcessingInfo.NoInfo), outputs.receive())
+    val finished = outputs.receive() as PaymentEngineOutput.Result.FinishedOnlinePayment
+    val recorded = api.payments.values.single()
+    assertEquals(listOf(recorded.id, "CARD", 1500L), listOf(finished.authResponse.payment.id, recorded.source_type, recorded.amount_money!!.amount))
+  }
+
+  @Test
   fun goingToTheBackgroundCancelsAtMethodSelectionAndCashEntry() {
     paying { rendering, outputs ->
-      repeat(5) { yield() }
+      settle()
       appLifecycle.currentState = Lifecycle.State.STARTED
       assertEquals(CanceledReason.ApplicationBackgrounded, (outputs.receive() as PaymentEngineOutput.Result.Canceled).reason)
     }
     appLifecycle.currentState = Lifecycle.State.RESUMED
     paying { rendering, outputs ->
       rendering().cash().trigger()
-      repeat(5) { yield() }
+      settle()
       (rendering() as PaymentEngineRendering.CashPaymentInProgress)
       appLifecycle.currentState = Lifecycle.State.STARTED
       assertEquals(CanceledReason.ApplicationBackgrounded, (outputs.receive() as PaymentEngineOutput.Result.Canceled).reason)

@@ -3,6 +3,7 @@ package com.squareup.sdk.mobilepayments.payment.engine
 import com.squareup.qrpushpayments.qrcode.QrCodeWorkflow
 import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkAnalytics
 import com.squareup.sdk.mobilepayments.payment.emoney.EmoneyWorkflow
+import com.squareup.sdk.mobilepayments.payment.engine.InternalAdditionalPaymentMethod.AsyncTransactionEntryMethod
 import com.squareup.sdk.mobilepayments.payment.engine.InternalAdditionalPaymentMethod.CardOnFileEntryMethod
 import com.squareup.sdk.mobilepayments.payment.engine.InternalAdditionalPaymentMethod.CashAuthorizationMethod
 import com.squareup.sdk.mobilepayments.payment.engine.InternalAdditionalPaymentMethod.CashMethod
@@ -16,6 +17,10 @@ import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties.Co
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties.CreatePaymentProperties
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineState.InPayment
 import com.squareup.sdk.mobilepayments.payment.engine.RetryableErrorReason.RetryableNetworkErrorReason
+import com.squareup.sdk.mobilepayments.payment.engine.async.AsyncTransactionConfiguration
+import com.squareup.sdk.mobilepayments.payment.engine.async.AsyncTransactionPollWorker
+import com.squareup.sdk.mobilepayments.payment.engine.async.AsyncTransactionWorkflow
+import com.squareup.sdk.mobilepayments.payment.engine.async.AsyncTransactionWorkflow.AsyncTransactionOutput
 import com.squareup.sdk.mobilepayments.payment.engine.cash.CashWorkflow
 import com.squareup.sdk.mobilepayments.payment.engine.cash.CashWorkflowOutput
 import com.squareup.sdk.mobilepayments.payment.engine.cash.CashWorkflowProps
@@ -23,11 +28,13 @@ import com.squareup.sdk.mobilepayments.payment.engine.mke.ManualEntryWorkflow
 import com.squareup.sdk.mobilepayments.payment.engine.mke.ManualEntryWorkflow.ManualEntryOutput
 import com.squareup.sdk.mobilepayments.payment.engine.pinonly.PinOnlyWorkflow
 import com.squareup.sdk.mobilepayments.payment.engine.pinonly.PinOnlyWorkflowProps
+import com.squareup.sdk.mobilepayments.services.payment.AsyncTransactionData.Companion.toAsyncTransactionData
 import com.squareup.sdk.mobilepayments.services.payment.Base64Encoder
 import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentRequestFactory
 import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentResult
 import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentResult.PaymentFailure
 import com.squareup.sdk.mobilepayments.services.payment.PaymentServiceClient
+import com.squareup.sdk.mobilepayments.services.payment.PaymentSourceData.AsyncTransactionSourceData
 import com.squareup.sdk.mobilepayments.services.payment.PaymentSourceData.CardPaymentSourceData
 import com.squareup.sdk.mobilepayments.shared.android.camera.CameraAvailabilityProvider
 import com.squareup.settings.server.Features
@@ -40,6 +47,7 @@ import com.squareup.workflow1.renderChild
 import com.squareup.workflow1.runningWorker
 import io.reactivex.Scheduler
 import javax.inject.Inject
+import unnamed.AuthorizationSuccess
 import unnamed.CardConverter
 import unnamed.CardreaderPayments
 import unnamed.Cardreaders
@@ -58,8 +66,8 @@ import unnamed.TrackingEventListener
  * actions. Written from its factory, its binding, its output handlers and the action factory.
  *
  * Its children are the ones PaymentEngineComponent builds from these arguments (cash, manual
- * entry, PIN-only); the component's EMV and QR workflows are not in the build, so a card read by
- * a reader, e-money, QR and remote payments are not rendered here.
+ * entry, PIN-only, remote payments); the component's EMV and QR workflows are not in the build,
+ * so a card read by a reader, e-money and QR payments are not rendered here.
  */
 internal class RealPaymentEngine @Inject constructor(
   private val cardreaderPayments: CardreaderPayments,
@@ -89,6 +97,14 @@ internal class RealPaymentEngine @Inject constructor(
   private val cashWorkflow = CashWorkflow(analytics, cardreaderPayments, paymentServiceClient, requestFactory)
   private val manualEntryWorkflow = ManualEntryWorkflow(cardConverter)
   private val pinOnlyWorkflow = PinOnlyWorkflow(cardreaderPayments)
+  private val asyncTransactionWorkflow = AsyncTransactionWorkflow(
+    paymentServiceClient,
+    object : AsyncTransactionPollWorker.Factory {
+      override fun create(paymentId: String, createPaymentResponse: AuthorizationSuccess) = AsyncTransactionPollWorker(
+        paymentId, createPaymentResponse, paymentServiceClient, AsyncTransactionConfiguration(featureFlagsClient),
+      )
+    },
+  )
 
   /**
    * A new payment starts at method selection; completing an existing one captures it.
@@ -141,6 +157,25 @@ internal class RealPaymentEngine @Inject constructor(
           PinOnlyWorkflowProps(renderState.paymentProperties.paymentParameters.totalAmount()),
           handler = PinOnlyOutputHandler(renderState, this),
         )
+
+      is InPayment.Processing.ProcessingAsyncTransaction -> {
+        val props = renderProps.createPaymentProperties()
+        val parameters = with(CreatePaymentParameterFactory) {
+          props.toCreatePaymentParameters(
+            AsyncTransactionSourceData(renderState.type.toAsyncTransactionData()),
+            cardreaderPayments,
+            renderState.thirdPartyIdempotencyKey,
+            false,
+          )
+        }
+        context.renderChild(
+          asyncTransactionWorkflow,
+          AsyncTransactionWorkflow.AsyncTransactionProps(
+            renderState.type, parameters, props.firstPartyParameters?.additionalAuthRequestDetails,
+          ),
+          handler = ::onAsyncTransactionOutput,
+        )
+      }
 
       is InPayment.AuthorizingWithServer -> {
         val parameters = renderState.createPaymentParameters
@@ -196,6 +231,7 @@ internal class RealPaymentEngine @Inject constructor(
       CardOnFileEntryMethod(actionFactory.cardOnFileFlowHandler(context)),
       StoredValueEntryMethod(actionFactory.storedValueFlowHandler(context)),
       HouseAccountEntryMethod(actionFactory.houseAccountFlowHandler(context)),
+      AsyncTransactionEntryMethod(actionFactory.asyncTransactionFlowHandler(context)),
     ).filter { !props.processOffline || it.availableOffline }
     return PaymentEngineRendering.Starting(
       actionFactory.cancelHandler(context, CanceledReason.UserCanceled),
@@ -222,6 +258,14 @@ internal class RealPaymentEngine @Inject constructor(
   private fun onManualEntryOutput(output: ManualEntryOutput): EngineAction = when (output) {
     is ManualEntryOutput.ManualEntryComplete -> actionFactory.authorizeManualEntry(output.manualEntrySourceData)
     ManualEntryOutput.ManualEntryCanceled -> actionFactory.returnToMethodSelection()
+  }
+
+  private fun onAsyncTransactionOutput(output: AsyncTransactionOutput): EngineAction = when (output) {
+    is AsyncTransactionOutput.PaymentCreated -> actionFactory.handlePendingPaymentCreated(output.authResponse)
+    is AsyncTransactionOutput.PaymentCompleted -> actionFactory.handleSuccessfulPayment(output.authResponse, null, false)
+    is AsyncTransactionOutput.CreatePaymentFailure -> onPaymentFailure(output.failure)
+    is AsyncTransactionOutput.FatalError -> actionFactory.showFatalError(output.reason, output.response)
+    is AsyncTransactionOutput.Canceled -> actionFactory.cancelPayment(CanceledReason.UserCanceled)
   }
 
   private fun onCreatePaymentResult(result: CreatePaymentResult, card: CardPaymentSourceData?): EngineAction =
