@@ -19,6 +19,7 @@ import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties.Fi
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineRendering
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineRendering.Processing.ProcessingReason
 import com.squareup.sdk.mobilepayments.payment.engine.RealPaymentEngine
+import com.squareup.sdk.mobilepayments.payment.engine.RetryableErrorReason.RetryableNetworkErrorReason.NetworkError
 import com.squareup.sdk.mobilepayments.services.payment.InternalPaymentParameters
 import com.squareup.sdk.mobilepayments.services.payment.PaymentAttribution
 import com.squareup.sdk.mobilepayments.services.payment.RealBase64Encoder
@@ -53,7 +54,7 @@ import unnamed.SimplePaymentService
 /**
  * D3's cash payment through the payment engine, run by the workflow runtime: method selection offers cash, the
  * engine renders the cash workflow, and the tendered amount is authorized on the payments server; a card keyed in
- * through the manual entry workflow is authorized the same way; sending the app to the background while the buyer is
+ * through the manual entry workflow is authorized the same way, a network failure there can be retried; sending the app to the background while the buyer is
  * at a cancelable step cancels the payment.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -135,6 +136,20 @@ class RealPaymentEngineTest {
     val finished = outputs.receive() as PaymentEngineOutput.Result.FinishedOnlinePayment
     val recorded = api.payments.values.single()
     assertEquals(listOf(recorded.id, "CARD", 1500L), listOf(finished.authResponse.payment.id, recorded.source_type, recorded.amount_money!!.amount))
+  }
+
+  @Test
+  fun aNetworkFailureIsRetryableAndRetryAsksTheServerAgain() = paying { rendering, outputs ->
+    api.close()
+    rendering().method<InternalAdditionalPaymentMethod.ManualEntryMethod>().trigger()
+    settle()
+    (rendering() as PaymentEngineRendering.ManualEntryInProgress).resultHandler(keyedVisa())
+    assertEquals(PaymentEngineOutput.Event.Processing(PaymentEngineOutput.Event.Processing.ProcessingInfo.NoInfo), outputs.receive())
+    assertEquals(NetworkError, (outputs.receive() as PaymentEngineOutput.Event.RetryableError).reason)
+    (rendering() as PaymentEngineRendering.RetryableError).retryHandler()
+    assertEquals(NetworkError, (outputs.receive() as PaymentEngineOutput.Event.RetryableError).reason)
+    (rendering() as PaymentEngineRendering.RetryableError).cancelHandler()
+    assertEquals(CanceledReason.UserCanceledAfterRetryableError(NetworkError), (outputs.receive() as PaymentEngineOutput.Result.Canceled).reason)
   }
 
   @Test
