@@ -54,8 +54,8 @@ import unnamed.SimplePaymentService
 /**
  * D3's cash payment through the payment engine, run by the workflow runtime: method selection offers cash, the
  * engine renders the cash workflow, and the tendered amount is authorized on the payments server; a card keyed in
- * through the manual entry workflow is authorized the same way, a network failure there can be retried; sending the app to the background while the buyer is
- * at a cancelable step cancels the payment.
+ * through the manual entry workflow is authorized the same way, a network failure there can be retried; sending
+ * the app to the background while the buyer is at a cancelable step cancels the payment.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
