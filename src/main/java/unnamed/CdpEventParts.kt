@@ -8,6 +8,8 @@ import android.telephony.TelephonyManager
 import com.squareup.eventstream.utils.DisplayMetricsLite
 import java.util.Locale
 import kotlin.math.roundToLong
+import kotlinx.serialization.EncodeDefault
+import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
 
 // The CDP event's parts as CameraFactory's case 4 (the CDP transport) reads and builds them.
@@ -94,6 +96,7 @@ object Coordinates {
 
 enum class CdpLibrary { INFO }
 
+@Serializable
 class AppDescriptor(
   @JvmField val name: String,
   @JvmField val version: String,
@@ -102,12 +105,20 @@ class AppDescriptor(
   @JvmField val variant: String?,
 )
 
-class OsDescriptor(@JvmField val build: String = Build.ID, @JvmField val version: String = Build.VERSION.RELEASE)
+// Its values are sent even though they are its defaults (the stored JSON leaves defaults out).
+@Serializable
+class OsDescriptor(
+  @EncodeDefault @JvmField val build: String = Build.ID,
+  @EncodeDefault @JvmField val version: String = Build.VERSION.RELEASE,
+)
 
+@Serializable
 class SessionDescriptor(@JvmField val id: String?, @JvmField val startedAt: Long)
 
+@Serializable
 class LocaleDescriptor(@JvmField val country: String, @JvmField val language: String)
 
+@Serializable
 class DeviceDescriptor(
   @JvmField val accountId: String?,
   @JvmField val id: String?,
@@ -118,10 +129,13 @@ class DeviceDescriptor(
   @JvmField val screenWidth: Int,
 )
 
+@Serializable
 class NetworkDescriptor(@JvmField val type: String, @JvmField val carrier: String?, @JvmField val transports: String)
 
+@Serializable
 class LocationDescriptor(@JvmField val latitude: Float, @JvmField val longitude: Float)
 
+@Serializable
 class CdpContext(
   @JvmField val anonymousId: String?,
   @JvmField val app: AppDescriptor,

@@ -7,8 +7,10 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
+import com.squareup.cdp.RealCdpLogdriverBuilder
 import com.squareup.common.persistence.LogProxyBatchProcessor
 import com.squareup.common.persistence.RealLogDriverLogger
+import com.squareup.common.persistence.RealLogProxyComponents
 import com.squareup.common.persistence.SqliteLogStore
 import com.squareup.http.ConfiguredHttpFactory
 import com.squareup.logdriver.ClientIdentifier
@@ -17,16 +19,21 @@ import com.squareup.logdriver.batch.LogProxyUploader
 import com.squareup.logdriver.scheduling.UploadWorker
 import com.squareup.owners.Team
 import com.google.gson.Gson
-import com.squareup.protos.eventstream.v1.Event
 import com.squareup.sdk.mobilepayments.services.payment.WireJsonSerializer
-import java.io.ByteArrayOutputStream
+import io.reactivex.Observable
 import java.io.File
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import logproxy.LogIngestionServer
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,16 +43,21 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import unnamed.AccessibilityPiiSetting
 import unnamed.CachedFileHandle
+import unnamed.CdpAttributes
+import unnamed.CdpDestinations
+import unnamed.CdpIntegrations
+import unnamed.CdpMessageWrapper
+import unnamed.ConnectivityReader
+import unnamed.ContextInfo
 import unnamed.EnvironmentConfig
 import unnamed.EventBatcher
 import unnamed.EventFormatter
-import unnamed.CameraFactory
-import unnamed.DeviceBuilder2
 import unnamed.LogApi
+import unnamed.LogDriverClientImpl
 import unnamed.LogDriverEvent
 import unnamed.LogPersistenceMigration
-import unnamed.LogSerializer
 import unnamed.LogSizeLimiter
 import unnamed.LogMessage
 import unnamed.MetronLogger
@@ -53,6 +65,8 @@ import unnamed.OwnedNamedValue
 import unnamed.ReaderModeEnabled
 import unnamed.SqlDatabaseHolder
 import unnamed.TagDiscoveredEvent
+import unnamed.TimeSource2
+import unnamed.TrackEvent
 import unnamed.ThrottledLogStateStore
 import unnamed.UploadDelaySettings
 import unnamed.UploadResultEvent
@@ -60,10 +74,9 @@ import unnamed.UploadScheduledEvent
 import unnamed.WorkManagerUploadScheduler
 
 /**
- * D19: events logged to a LogDriver are stored, and the upload it schedules on WorkManager sends them to the log
- * server (the stand-in in stubs/logproxy). The ES1 transport is the program's own (CameraFactory's ES1 case); its
- * serializer (the Wire case of core's pending CompositeStub, which a log driver builder in no file hands in) is
- * given here as the line that encodes the eventstream Event.
+ * D19: events logged to the ES1 LogDriver, built by LogDriverClientImpl as the payments SDK's SdkInitializerFactory
+ * builds it, are stored, and the upload it schedules on WorkManager sends them to the log server (the stand-in in
+ * stubs/logproxy) through the batch processor the builder hands to the upload worker.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -96,11 +109,6 @@ class LogUploadTest {
     override fun isProduction() = false
     override fun isSandbox() = false
   }
-  private val es1 = CameraFactory(WireJsonSerializer(Gson()), "android", null, null, null, DeviceBuilder2(), null, null)
-  private val wire = object : LogSerializer {
-    override fun serialize(o: Any, stream: ByteArrayOutputStream) = stream.write(Event.ADAPTER.encode(o as Event))
-  }
-
   @After
   fun tearDown() {
     UploadWorker.batchProcessor = null
@@ -118,9 +126,12 @@ class LogUploadTest {
     return null
   }
 
-  @Test
-  fun loggedEventsReachTheLogServerThroughTheScheduledUpload() {
-    // The upload waits for a connected network, as it does on a device.
+  private lateinit var processor: LogProxyBatchProcessor
+  private lateinit var components: RealLogProxyComponents
+
+  // The upload waits for a connected network, as it does on a device; the log proxy's parts as the component binds them.
+  @Before
+  fun setUp() {
     val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
     shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
       shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
@@ -129,24 +140,36 @@ class LogUploadTest {
     })
     val background = Executors.newSingleThreadExecutor()
     WorkManager.initialize(app, Configuration.Builder().setExecutor(background).setTaskExecutor(background).build())
-    UploadWorker.batchProcessor =
+    processor =
       LogProxyBatchProcessor(store, LogProxyUploader(LogApi(server.server, ConfiguredHttpFactory.DEFAULT), sink), staging, sink)
     val delay = MutableStateFlow<Number>(500)
-    val logDriver = object : LogDriver(
-      ClientIdentifier.ES1, es1, "ES1", store,
-      ThrottledLogStateStore(UploadDelaySettings(lazyOf(delay)), WorkManagerUploadScheduler(app, sink)),
-      EventBatcher { true }, EventFormatter { }, Dispatchers.Unconfined, wire
-    ) {}
+    val scheduler = WorkManagerUploadScheduler(app, sink)
+    val throttle = ThrottledLogStateStore(UploadDelaySettings(lazyOf(delay)), scheduler)
+    components = RealLogProxyComponents({ store }, { processor }, { scheduler }, { sink }, { throttle }, object : TimeSource2 {})
+  }
+
+  private fun awaitUpload() = waitFor {
+    WorkManager.getInstance(app).getWorkInfosForUniqueWork("LOG_PROXY-Upload").get().singleOrNull()
+      ?.takeIf { it.state.isFinished }
+  }?.state
+
+  @Test
+  fun loggedEventsReachTheLogServerThroughTheScheduledUpload() {
+    // The ES1 driver as SdkInitializerFactory builds it.
+    val builder = LogDriverClientImpl(
+      app, "cashier", LogDriver.BuildType.BETA, WireJsonSerializer(Gson()), ClientIdentifier.ES1, processor,
+      Dispatchers.Unconfined, EventFormatter { }, components
+    )
+    builder.retryPolicy = EventBatcher { true }
+    builder.appVersion = "6.41"
+    builder.versionCode = 6410
+    val logDriver = builder.buildClient()
 
     logDriver.log(ReaderModeEnabled(7, null))
     ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
     logDriver.log(TagDiscoveredEvent("04a1", "NfcA"))
 
-    val upload = waitFor {
-      WorkManager.getInstance(app).getWorkInfosForUniqueWork("LOG_PROXY-Upload").get().singleOrNull()
-        ?.takeIf { it.state.isFinished }
-    }
-    assertEquals(WorkInfo.State.SUCCEEDED, upload?.state)
+    assertEquals(WorkInfo.State.SUCCEEDED, awaitUpload())
     // One upload was scheduled for both events: the second came within the upload delay.
     assertEquals(1, events.count { it is UploadScheduledEvent })
     assertEquals(1, synchronized(metron) { metron.count { it.name == "LogDriver UploadScheduledEvent" } })
@@ -157,5 +180,40 @@ class LogUploadTest {
     assertEquals(2, events.filterIsInstance<UploadResultEvent>().sumOf { it.es1SuccessCount })
     val sent = server.received.flatMap { it.eventStreamV1Events }.first()
     assertEquals("android/eventstream" to "android", sent.event_metadata.library_name to sent.source.type)
+    val version = sent.source.application.version
+    assertEquals(listOf("cashier", "beta", "6.41", "6410"),
+      listOf(sent.source.application.type, sent.source.application.build_type, version.version_name, version.version_code))
+  }
+
+  @Test
+  fun cdpEventsReachTheLogServerAsJson() {
+    // The CDP driver as MultiProviderFactory2 builds it.
+    val builder = RealCdpLogdriverBuilder(
+      app, "cashier", "device-7", ClientIdentifier.CDP, LogDriver.BuildType.RELEASE, 1_000L, { "message-1" }, { "$it-trace" },
+      ConnectivityReader(app.getSystemService(ConnectivityManager::class.java)!!, ContextInfo(app)), processor,
+      Dispatchers.Unconfined, EventFormatter { }, { Locale.US }, PiiSetting, components
+    )
+    builder.retryPolicy = EventBatcher { true }
+    builder.appVersion = "6.41"
+    val attributes = CdpAttributes("Payment Taken", false, "checkout", mapOf("amount" to 1250))
+    val event = TrackEvent(CdpDestinations(CdpIntegrations(listOf("Segment"), emptyList())), attributes, null, "Payment Taken", mapOf())
+    builder.buildClient().log(CdpMessageWrapper(event, "message-1", mapOf("screen" to "tender")))
+
+    assertEquals(WorkInfo.State.SUCCEEDED, awaitUpload())
+    val batch = Json.parseToJsonElement(server.received.single().cdpEvents!!.payload).jsonObject["batch"]!!.jsonArray
+    val sent = batch.single().jsonObject
+    assertEquals("track" to "Payment Taken", sent["type"]!!.jsonPrimitive.content to sent["trackName"]!!.jsonPrimitive.content)
+    val context = sent["context"]!!.jsonObject
+    assertEquals("cashier" to "6.41", context["app"]!!.jsonObject.let { it["name"]!!.jsonPrimitive.content to it["version"]!!.jsonPrimitive.content })
+    assertEquals("1250" to "tender", context["context"]!!.jsonObject.let { it["amount"]!!.jsonPrimitive.content to it["screen"]!!.jsonPrimitive.content })
+    assertEquals("device-7", context["device"]!!.jsonObject["id"]!!.jsonPrimitive.content)
+  }
+
+  // The stored setting the CDP builder keeps (the payments component's onboarding redirect path).
+  private object PiiSetting : AccessibilityPiiSetting<String> {
+    override fun get() = ""
+    override fun set(value: String) {}
+    override fun delete() {}
+    override fun changes(): Observable<String> = Observable.just("")
   }
 }

@@ -163,4 +163,10 @@ public abstract class LogDriver(
   protected open fun qualifiesForUpload(event: Any): Boolean {
     return false
   }
+
+  /**
+   * The app's build channel, which the log driver builders pass to their transport (the unified
+   * eventing one maps it to its proto's build type). Written from its callers.
+   */
+  public enum class BuildType { DEVELOPMENT, BETA, RELEASE }
 }

@@ -1,9 +1,11 @@
 package com.squareup.logdriver.converters.cdp.json
 
+import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
 import unnamed.CdpContext
 
 /** A CDP event as the CDP transport (CameraFactory's case 4) builds it. Written from that caller. */
+@Serializable
 class JsonEvent(
   @JvmField val type: String,
   @JvmField val category: String?,

@@ -2,7 +2,7 @@ package com.squareup.logdriver.converters.cdp.json
 
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
-import unnamed.CdpContextJson
+import unnamed.CdpContext
 
 /**
  * Serializable form of a CDP message.
@@ -21,7 +21,7 @@ internal data class CdpMessageJson(val apiMethod: String,
   val originalTimestamp: Long,
   val timestamp: Long? = null,
   val apiKey: String,
-  val context: CdpContextJson,
+  val context: CdpContext,
   val properties: JsonElement? = null,
   val traits: JsonElement? = null,
 )

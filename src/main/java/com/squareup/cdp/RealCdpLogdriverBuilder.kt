@@ -7,27 +7,27 @@ import android.telephony.TelephonyManager
 import com.squareup.common.persistence.RealLogProxyComponents
 import com.squareup.logdriver.ClientIdentifier
 import com.squareup.logdriver.LogDriver.BuildType
-import com.squareup.logdriver.LogDriverBase
+import com.squareup.logdriver.LogDriver
+import java.util.Locale
 import javax.inject.Provider
 import kotlin.coroutines.CoroutineContext
 import kotlinx.serialization.json.Json
+import unnamed.AccessibilityPiiSetting
 import unnamed.BaseLogDriverClient
 import unnamed.CameraFactory
 import unnamed.CdpLogDriverClient
+import unnamed.ConnectivityReader
 import unnamed.ContextInfo
-import unnamed.CookieStoreFactory
-import unnamed.CoroutineDispatchers
 import unnamed.EventBatcher
 import unnamed.EventFormatter
 import unnamed.EventStore
 import unnamed.JsonLogSerializer
 import unnamed.LogSerializer
 import unnamed.LogStateStore
+import unnamed.LogStorage
 import unnamed.LogStore
-import unnamed.LogdriverConfig
 import unnamed.RequestParams
 import unnamed.TelephonyInfo
-import unnamed.TimeProvider
 
 /**
  * The base client is parameterised with Unit, so there are no init params to pass on.
@@ -41,12 +41,12 @@ internal class RealCdpLogdriverBuilder(
   private val flushIntervalMillis: Long,
   private val messageIdProvider: () -> String,
   private val traceIdProvider: (String) -> String,
-  private val timeSource: TimeProvider,
-  config: LogdriverConfig,
+  private val timeSource: ConnectivityReader,
+  config: LogStorage,
   context: CoroutineContext,
-  dispatchers: CoroutineDispatchers,
-  private val settingsProvider: Provider<Settings>,
-  private val cookieStoreFactory: CookieStoreFactory,
+  dispatchers: EventFormatter,
+  private val settingsProvider: Provider<Locale>,
+  private val cookieStoreFactory: AccessibilityPiiSetting<*>,
   components: RealLogProxyComponents
 ) : BaseLogDriverClient<Unit>(
   application,
@@ -68,7 +68,7 @@ internal class RealCdpLogdriverBuilder(
     buildType: BuildType,
     initParams: Unit,
     sessionId: String?,
-    deviceId: String,
+    deviceId: String?,
     token: String?,
     eventScheduler: RequestParams
   ): EventStore {
@@ -77,24 +77,24 @@ internal class RealCdpLogdriverBuilder(
 
     // Every transport shares the single process-wide BuildInfo.SYSTEM.
     return CameraFactory(
-      serviceName = serviceName,
-      version = version,
-      sessionId = sessionId,
-      deviceId = deviceId,
-      token = token,
-      flushIntervalMillis = flushIntervalMillis,
-      enabled = eventScheduler.enabled,
-      appName = eventScheduler.appName,
-      messageIdProvider = messageIdProvider,
-      traceIdProvider = traceIdProvider,
-      timeSource = timeSource,
-      telephonyInfo = TelephonyInfo(
+      appName = serviceName,
+      deviceId = version,
+      appVersion = sessionId.orEmpty(),
+      appBuild = deviceId,
+      sessionId = token,
+      sessionStartMillis = flushIntervalMillis,
+      appFlag = eventScheduler.enabled,
+      appVariant = eventScheduler.appName,
+      rawIdProvider = messageIdProvider,
+      idResolver = traceIdProvider as (String?) -> String?,
+      connectivity = timeSource,
+      telephony = TelephonyInfo(
         telephonyManager,
         Build.VERSION.SDK_INT,
         context.applicationInfo.targetSdkVersion,
         ContextInfo(context)
       ),
-      buildInfo = BuildInfo.SYSTEM
+      deviceDetails = BuildInfo.SYSTEM
     )
   }
 
@@ -115,7 +115,7 @@ internal class RealCdpLogdriverBuilder(
     formatter: EventFormatter,
     coroutineContext: CoroutineContext,
     serializer: LogSerializer
-  ): LogDriverBase {
+  ): LogDriver {
     // Forwards the base client's pieces plus the settings provider and cookie store factory held
     // by this builder.
     return CdpLogDriverClient(
