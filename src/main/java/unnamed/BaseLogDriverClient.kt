@@ -29,7 +29,7 @@ abstract class BaseLogDriverClient<P>(
   @JvmField var appVersion: String? = null
   @JvmField var versionCode: Int? = null
 
-  /** Set only once the user's analytics consent is known: the consent and the user's id. */
+  /** Set only once the user's analytics consent is known: the consent and the user's id (no transport here reads them). */
   @JvmField var consentGranted: Boolean? = null
   @JvmField var userId: String? = null
 
@@ -71,7 +71,8 @@ abstract class BaseLogDriverClient<P>(
     val transport = createTransport(
       context, serviceName, buildType, initParams,
       appVersion, versionCode?.toString(), deviceModel,
-      RequestParams(consentGranted, userId),
+      // The app's POS flag and mode id: no caller sets them, so the transports leave them out.
+      RequestParams(null, null),
     )
     // The stored logs' platform, as the batch processor reads it ("ES1", "CDP", "UNI").
     val platform = if (clientIdentifier == ClientIdentifier.UNIFIED_EVENTING) "UNI" else clientIdentifier.name
@@ -84,5 +85,9 @@ abstract class BaseLogDriverClient<P>(
   }
 }
 
-/** What a builder's settings give its transport: the consent and user id, when set. Written from its callers. */
+/**
+ * What a builder gives its transport beside its settings: the POS flag and mode id that the ES1 case adds as
+ * `is_super_pos`/`mode_id` and the CDP case puts in its app context (`ApplicationInfo`'s `isSuperPos`, `modeId`).
+ * Written from its callers.
+ */
 class RequestParams(@JvmField val enabled: Boolean?, @JvmField val appName: String?)
