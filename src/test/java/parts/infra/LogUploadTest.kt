@@ -200,6 +200,8 @@ class LogUploadTest {
     builder.buildClient().log(CdpMessageWrapper(event, "message-1", mapOf("screen" to "tender")))
 
     assertEquals(WorkInfo.State.SUCCEEDED, awaitUpload())
+    // The CDP driver describes the event by its category and name.
+    assertEquals("eventAdded: checkout Payment Taken", events.filterIsInstance<UploadScheduledEvent>().single().reason)
     val batch = Json.parseToJsonElement(server.received.single().cdpEvents!!.payload).jsonObject["batch"]!!.jsonArray
     val sent = batch.single().jsonObject
     assertEquals("track" to "Payment Taken", sent["type"]!!.jsonPrimitive.content to sent["trackName"]!!.jsonPrimitive.content)
