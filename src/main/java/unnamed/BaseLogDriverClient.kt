@@ -36,10 +36,10 @@ abstract class BaseLogDriverClient<P>(
   /** The build's git SHA. */
   @JvmField var deviceBrand: String? = null
 
-  /** The installation id: the session the CDP transport reports. */
+  /** The installation id: the session the transports report. */
   @JvmField var deviceModel: String? = null
 
-  /** The user agent and the logging library's version. */
+  /** The user agent and the logging library's version (no transport here reads them). */
   @JvmField var osVersion: String? = null
   @JvmField var installId: String? = null
 
