@@ -1,8 +1,8 @@
 // Stand-in for Square's Connect v2 payments and refunds endpoints that the payments SDK calls (Square's servers
 // can't be reached here): a local MockWebServer that answers from what it is sent, in Wire protobuf bodies. Every
 // call must bear "Bearer <accessToken>" (else a 401). POST /v2/payments takes a CreatePaymentRequest and records a
-// payment for its amount (COMPLETED, or APPROVED when autocomplete is false), the same one again for a repeated
-// idempotency key; no source, key or positive amount gets a 400. GET /v2/payments/{id} answers the recorded payment
+// payment for its amount (COMPLETED, or APPROVED when autocomplete is false; the cash details it was sent), the same
+// one again for a repeated idempotency key; no source, key or positive amount gets a 400. GET /v2/payments/{id} answers the recorded payment
 // (404 when unknown). POST /v2/refunds takes a RefundPaymentRequest and records a PENDING refund of a recorded payment
 // (404 when unknown), at most what is left of the payment (else a 400 REFUND_AMOUNT_INVALID), the same one again for
 // a repeated key. GET /v2/catalog/list answers the objects of [catalog] of the types it asks for (its comma-joined
@@ -85,6 +85,7 @@ class ConnectPaymentsApi(private val accessToken: String) : Closeable {
       total_money = Money(amount + (asked.tip_money?.amount ?: 0L), asked.amount_money!!.currency),
       status = if (asked.autocomplete == false) "APPROVED" else "COMPLETED",
       source_type = if (asked.source_id == "CASH") "CASH" else "CARD",
+      cash_details = asked.cash_details,
       location_id = asked.location_id,
     ).also {
       payments[it.id!!] = it

@@ -26,19 +26,22 @@ import com.squareup.sdk.mobilepayments.services.payment.RealBase64Encoder
 import com.squareup.sdk.mobilepayments.shared.android.camera.CameraAvailabilityProvider
 import com.squareup.settings.server.Features
 import com.squareup.workflow1.renderWorkflowIn
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.schedulers.TestScheduler
 import java.lang.reflect.Proxy
 import java.util.Locale
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.yield
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -55,7 +58,8 @@ import unnamed.SimplePaymentService
  * D3's cash payment through the payment engine, run by the workflow runtime: method selection offers cash, the
  * engine renders the cash workflow, and the tendered amount is authorized on the payments server; a card keyed in
  * through the manual entry workflow is authorized the same way, a network failure there can be retried; sending
- * the app to the background while the buyer is at a cancelable step cancels the payment.
+ * the app to the background while the buyer is at a cancelable step cancels the payment. A payment that does not
+ * skip the approved screen shows it (the cash change due) before it finishes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -68,11 +72,12 @@ class RealPaymentEngineTest {
     override val lifecycle: Lifecycle get() = this@RealPaymentEngineTest.appLifecycle
   }).apply { currentState = Lifecycle.State.RESUMED }
   private val requests = paymentRequestFactory()
+  private val time = TestScheduler()
   private val engine = RealPaymentEngine(
     readers, ApplicationStateObserver(appLifecycle), quietAnalytics(),
     object : Features() { override fun latest(feature: Feature) = MutableStateFlow<Boolean?>(false) },
     PaymentEngineActionFactory(quietAnalytics(), GiftCardEligibility(silent<GiftCardSettings>()), silent(), silent(), requests, readers, silent()),
-    silent<EmoneyWorkflow>(), silent(), silent(), Schedulers.trampoline(), silent(), requests, silent<QrCodeWorkflow>(),
+    silent<EmoneyWorkflow>(), silent(), silent(), time, silent(), requests, silent<QrCodeWorkflow>(),
     keyedCardConverter(), silent(), silent(), RealBase64Encoder(), ServiceStub(SimplePaymentService(connectServiceCreator(api.server, "token-1"))),
     CameraAvailabilityProvider(), silent(), silent(),
   )
@@ -87,8 +92,10 @@ class RealPaymentEngineTest {
   @After
   fun stopServer() = api.close()
 
-  private fun paying(block: suspend (renderings: () -> PaymentEngineRendering, outputs: Channel<PaymentEngineOutput>) -> Unit) =
-    runBlocking {
+  private fun paying(
+    props: CreatePaymentProperties = this.props,
+    block: suspend (renderings: () -> PaymentEngineRendering, outputs: Channel<PaymentEngineOutput>) -> Unit,
+  ) = runBlocking {
       val outputs = Channel<PaymentEngineOutput>(Channel.UNLIMITED)
       val scope = CoroutineScope(coroutineContext + Job())
       val renderings = renderWorkflowIn(engine, scope, MutableStateFlow(props)) { outputs.send(it) }
@@ -121,6 +128,23 @@ class RealPaymentEngineTest {
       ProcessingReason.Authorizing(null, InputMethod.CASH, false, Money(500L, Currency.USD)),
       (rendering() as PaymentEngineRendering.Processing).reason,
     )
+  }
+
+  @Test
+  fun anApprovedCashPaymentShowsTheChangeDueThenFinishes() = paying(props.copy(firstPartyParameters = null)) { rendering, outputs ->
+    rendering().cash().trigger()
+    settle()
+    (rendering() as PaymentEngineRendering.CashPaymentInProgress).completePaymentHandler(Money(2000L, Currency.USD))
+    outputs.receive()
+    while (rendering() !is PaymentEngineRendering.Success) delay(10)
+    assertEquals(PaymentEngineRendering.Success.CashSuccess(Money(500L, Currency.USD)), rendering())
+    settle()
+    time.advanceTimeBy(1, TimeUnit.SECONDS)
+    settle()
+    assertTrue(outputs.isEmpty)
+    time.advanceTimeBy(1, TimeUnit.SECONDS)
+    val finished = outputs.receive() as PaymentEngineOutput.Result.FinishedOnlinePayment
+    assertEquals(api.payments.values.single().id, finished.authResponse.payment.id)
   }
 
   @Test

@@ -11,6 +11,7 @@ import unnamed.InteractionReadiness
 import unnamed.QrCodeImage
 import com.squareup.cardreader.CardDescription
 import com.squareup.protos.connect.v2.CardPaymentDetails
+import com.squareup.protos.connect.v2.resources.Card as ConnectCard
 import com.squareup.sdk.mobilepayments.payment.InputMethod
 import shadow.com.squareup.Card
 import unnamed.CardInfo
@@ -384,4 +385,46 @@ internal sealed class PaymentEngineRendering {
     val cardDetails: CardPaymentDetails? = null,
     val cancelHandler: () -> Unit
   ) : PaymentEngineRendering()
+
+  /**
+   * The approved screens, one per kind of payment. Written from its callers (the engine's approved
+   * state, the e-money workflows, the payment UI): the UI shows the card's brand and last four
+   * with the total, or the cash change due; the kinds it has no screen for carry nothing.
+   */
+  sealed class Success : PaymentEngineRendering() {
+    data class CardSuccess(
+      val brand: ConnectCard.Brand?,
+      val lastFourDigits: String,
+      val totalMoney: Money
+    ) : Success()
+
+    data class CashSuccess(val changeBackMoney: Money) : Success()
+
+    data object ExternalSuccess : Success()
+
+    data object CardOnFileSuccess : Success()
+
+    data object HouseAccountSuccess : Success()
+
+    data object StoredValueSuccess : Success()
+
+    data object TrustedPartnerSuccess : Success()
+
+    data object WalletSuccess : Success()
+
+    data class EmoneyPaymentProcessingSuccess(
+      val brandId: TmnBrandId,
+      val remainingBalance: Money?
+    ) : Success()
+
+    data class EmoneyMiryoPaymentProcessingSuccess(
+      val brandId: TmnBrandId,
+      val remainingBalance: Money?
+    ) : Success()
+
+    data class EmoneyCheckBalanceSuccess(
+      val money: Money,
+      val onOkClicked: () -> Unit
+    ) : Success()
+  }
 }

@@ -1,5 +1,6 @@
 package com.squareup.sdk.mobilepayments.payment.engine
 
+import com.squareup.protos.connect.v2.Payment
 import com.squareup.qrpushpayments.qrcode.QrCodeWorkflow
 import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkAnalytics
 import com.squareup.sdk.mobilepayments.payment.emoney.EmoneyWorkflow
@@ -46,6 +47,8 @@ import com.squareup.workflow1.asWorker
 import com.squareup.workflow1.renderChild
 import com.squareup.workflow1.runningWorker
 import io.reactivex.Scheduler
+import io.reactivex.Single
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import unnamed.AuthorizationSuccess
 import unnamed.CardConverter
@@ -73,12 +76,12 @@ internal class RealPaymentEngine @Inject constructor(
   private val cardreaderPayments: CardreaderPayments,
   private val backgroundObserver: ApplicationStateObserver,
   private val analytics: MobilePaymentsSdkAnalytics,
-  features: Features,
+  private val features: Features,
   internal val actionFactory: PaymentEngineActionFactory,
   emoneyWorkflow: EmoneyWorkflow,
   hieroglyphKeyWorkflow: TrackingEventListener,
   hieroglyphRequirementChecker: HieroglyphRequirementChecker,
-  mainScheduler: Scheduler,
+  private val mainScheduler: Scheduler,
   cardreaders: Cardreaders,
   requestFactory: CreatePaymentRequestFactory,
   qrCodeWorkflow: QrCodeWorkflow,
@@ -199,6 +202,15 @@ internal class RealPaymentEngine @Inject constructor(
         actionFactory.retryHandler(context),
       )
 
+      // The approved screen stays for a moment, then the payment finishes with its result.
+      is PaymentEngineState.ApprovedOnlinePayment -> {
+        context.runningWorker(
+          Worker.from(ApprovedResultWorker(Single.timer(APPROVED_RENDERING_MS, TimeUnit.MILLISECONDS, mainScheduler))),
+          "$APPROVED_KEY-${renderState.authResponse.payment.id}",
+        ) { actionFactory.finishSuccessfulPayment() }
+        renderState.authResponse.payment.approvedRendering()
+      }
+
       is PaymentEngineState.FatalError -> PaymentEngineRendering.FatalError(
         renderState.reason,
         renderState.authResponse?.payment?.card_details,
@@ -243,6 +255,16 @@ internal class RealPaymentEngine @Inject constructor(
     )
   }
 
+  /**
+   * The approved screen of the payment's kind: the change due on cash, the card and total on a
+   * card payment.
+   */
+  private fun Payment.approvedRendering(): PaymentEngineRendering.Success =
+    cash_details?.change_back_money?.let { PaymentEngineRendering.Success.CashSuccess(it) }
+      ?: card_details?.let { PaymentEngineRendering.Success.CardSuccess(it.card?.card_brand, it.card?.last_4.orEmpty(), total_money!!) }
+      ?: wallet_details?.let { PaymentEngineRendering.Success.WalletSuccess }
+      ?: PaymentEngineRendering.Success.ExternalSuccess
+
   private fun onCashOutput(output: CashWorkflowOutput): EngineAction = when (output) {
     CashWorkflowOutput.CashEvent.ProcessingCash -> actionFactory.outputProcessingCash()
     // The cash workflow shows the retry itself: the parent only hears of the error.
@@ -276,7 +298,8 @@ internal class RealPaymentEngine @Inject constructor(
 
   /**
    * Network and server failures can be retried, an order the server no longer takes cancels, a
-   * verification challenge goes back to the buyer; every other failure is fatal.
+   * verification challenge goes back to the buyer, a missing PIN or account type is the action
+   * factory's to judge; every other failure is fatal.
    */
   private fun onPaymentFailure(failure: PaymentFailure): EngineAction = when (failure) {
     is PaymentFailure.NetworkError -> actionFactory.showRetryableNetworkError(RetryableNetworkErrorReason.NetworkError, failure.authResponse)
@@ -286,6 +309,11 @@ internal class RealPaymentEngine @Inject constructor(
     is PaymentFailure.OrderAlreadyCompletedError ->
       actionFactory.cancelPayment(CanceledReason.CanceledAfterOrderAlreadyCompleted, failure.errors, failure.failedPayment)
     is PaymentFailure.VerificationRequired -> actionFactory.scaChallengeReceived(failure.authResponse)
+    // A keyed EBT card the server wants a PIN for goes on to PIN-only entry.
+    is PaymentFailure.MissingPinError,
+    is PaymentFailure.MissingAccountTypeError -> actionFactory.handleMissingPinOrAccountTypeError(
+      failure.errors, failure.authResponse, features.isEnabled(Features.Feature.ACCEPT_EBT_PAYMENTS_RSDK2),
+    )
     else -> actionFactory.showFatalError(failure.fatalErrorReason(), failure.authResponse)
   }
 
@@ -309,5 +337,7 @@ internal class RealPaymentEngine @Inject constructor(
     private const val LOG_STATE_KEY = "log-payment-engine-state"
     private const val BACKGROUNDED_KEY = "application-backgrounded"
     private const val AUTHORIZE_KEY = "create-payment"
+    private const val APPROVED_KEY = "approved-payment"
+    private const val APPROVED_RENDERING_MS = 2_000L
   }
 }
