@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.google.gson.internal.UnsafeAllocator;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public final class InstanceCreator2 extends InstanceCreatorBase {
+public final class InstanceCreator2 extends UnsafeAllocator {
 
     public final Method method;
 

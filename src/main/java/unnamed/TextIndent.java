@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
 public final class TextIndent {
 
     public final long firstLine;
@@ -42,10 +44,10 @@ public final class TextIndent {
     }
 
     /**
-     * Both indents are ViewportParser.toPixels(0).
+     * Both indents are TextUnitKt.getSp(0).
      */
     public static final TextIndent ZERO = new TextIndent(
-            ViewportParser.toPixels(0),
-            ViewportParser.toPixels(0)
+            TextUnitKt.getSp(0),
+            TextUnitKt.getSp(0)
     );
 }

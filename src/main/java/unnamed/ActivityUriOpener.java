@@ -4,11 +4,12 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import androidx.compose.ui.platform.UriHandler;
 
 /**
  * A [UriOpener] that starts activities to open the URI.
  */
-public final class ActivityUriOpener implements UriOpener {
+public final class ActivityUriOpener implements UriHandler {
 
   public final Context context;
 
@@ -23,7 +24,7 @@ public final class ActivityUriOpener implements UriOpener {
       // the message "Can't open <uri>." as its cause text.
       context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
     } catch (ActivityNotFoundException e) {
-      ArgumentErrors.fail(TextConcat.withSuffix('.', "Can't open ", uri), e);
+      throw new IllegalArgumentException(FloatHashHelper.concat("Can't open ", uri, '.'), e);
     }
   }
 }
