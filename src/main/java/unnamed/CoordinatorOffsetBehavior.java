@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-public abstract class CoordinatorOffsetBehavior extends CoordinatorLayout.a {
+public abstract class CoordinatorOffsetBehavior extends CoordinatorLayout.Behavior {
 
   public ViewOffsetHelper offsetHelper;
   /**
@@ -17,16 +17,16 @@ public abstract class CoordinatorOffsetBehavior extends CoordinatorLayout.a {
    * The int argument is ignored.
    */
   public CoordinatorOffsetBehavior(int i) {
-    super(0);
+    super();
   }
 
   public CoordinatorOffsetBehavior() {
-    super(0);
+    super();
   }
 
   // Lays out the child, then records its position and re-applies the stored offset.
   @Override
-  public boolean h(CoordinatorLayout parent, View child, int layoutDirection) {
+  public boolean onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
     layoutChild(parent, child, layoutDirection);
 
     if (offsetHelper == null) {
@@ -51,6 +51,6 @@ public abstract class CoordinatorOffsetBehavior extends CoordinatorLayout.a {
   }
 
   public void layoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
-    parent.p(child, layoutDirection);
+    parent.onLayoutChild(child, layoutDirection);
   }
 }

@@ -18,8 +18,8 @@ public final class BytesReader {
 
     public final void requireBytes(int i) {
         if (debugEnabled.get() && Math.max(this.limit - this.position, 0) < i) {
-            StringBuilder builder = Preconditions4.startMessage(i, "bytesNeeded= ", ", bytesLeft=");
-            BoundsErrors.report(Math.max(this.limit - this.position, 0), builder);
+            StringBuilder builder = Preconditions4.buildMessage(i, "bytesNeeded= ", ", bytesLeft=");
+            PreconditionHelpers.throwIndexOutOfBounds(builder.append(Math.max(this.limit - this.position, 0)).toString());
         }
     }
 

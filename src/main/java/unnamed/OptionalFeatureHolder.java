@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.OptionalModuleApi;
+import com.google.mlkit.common.sdkinternal.OptionalModuleUtils;
 
 /**
  * Reports the features given at construction as the optional features.
@@ -20,11 +21,11 @@ public final class OptionalFeatureHolder implements OptionalModuleApi {
         // Both branches return the constructor's features, so kind never changes the result.
         switch (kind) {
             case 0: {
-                Feature[] shared = ModuleFeatures.features;
+                Feature[] shared = OptionalModuleUtils.EMPTY_FEATURES;
                 return features;
             }
             default: {
-                Feature[] shared = ModuleFeatures.features;
+                Feature[] shared = OptionalModuleUtils.EMPTY_FEATURES;
                 return features;
             }
         }
