@@ -1,13 +1,18 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package unnamed
 
+import androidx.collection.MutableScatterSet
+import androidx.collection.ScatterSet
+
 /**
- * A [MutableSet] view backed by a [MutableScatterStore].
+ * A [MutableSet] view backed by a [MutableScatterSet].
  */
-class ScatterMutableSet<E>(val mutableSet: MutableScatterStore<E>) : MutableSet<E> {
+class ScatterMutableSet<E>(val mutableSet: MutableScatterSet<E>) : MutableSet<E> {
     /**
      * This is the same instance as mutableSet, held under a second type for the read-only calls.
      */
-    val scatterSet: androidx.collection.g<E> = mutableSet
+    val scatterSet: ScatterSet<E> = mutableSet
 
     /**
      * Adds the specified element to the set.
@@ -26,11 +31,11 @@ class ScatterMutableSet<E>(val mutableSet: MutableScatterStore<E>) : MutableSet<
     override fun addAll(elements: Collection<E>): Boolean {
         // Change is detected by size, so elements already present or repeated in the input count
         // as nothing.
-        val initialSize = mutableSet.d
+        val initialSize = mutableSet._size
         for (element in elements) {
             mutableSet += element
         }
-        return initialSize != mutableSet.d
+        return initialSize != mutableSet._size
     }
 
     /**
@@ -43,14 +48,14 @@ class ScatterMutableSet<E>(val mutableSet: MutableScatterStore<E>) : MutableSet<
     /**
      * Returns `true` if this set contains the specified element.
      */
-    override fun contains(element: E): Boolean = scatterSet.a(element)
+    override fun contains(element: E): Boolean = scatterSet.contains(element)
 
     /**
      * Returns `true` if this set contains all elements of the specified collection.
      */
     override fun containsAll(elements: Collection<E>): Boolean {
         for (element in elements) {
-            if (!scatterSet.a(element)) {
+            if (!scatterSet.contains(element)) {
                 return false
             }
         }
@@ -79,12 +84,12 @@ class ScatterMutableSet<E>(val mutableSet: MutableScatterStore<E>) : MutableSet<
     /**
      * Returns `true` if this set is empty.
      */
-    override fun isEmpty(): Boolean = scatterSet.b()
+    override fun isEmpty(): Boolean = scatterSet.isEmpty()
 
     /**
      * Returns an iterator over the elements contained in this set.
      */
-    override fun iterator(): MutableIterator<E> = androidx.collection.d(this)
+    override fun iterator(): MutableIterator<E> = mutableSet.asMutableSet().iterator()
 
     /**
      * Removes a single instance of the specified element from this set, if it is present.
@@ -101,18 +106,18 @@ class ScatterMutableSet<E>(val mutableSet: MutableScatterStore<E>) : MutableSet<
      */
     override fun removeAll(elements: Collection<E>): Boolean {
         // Change is detected by size, so absent elements count as nothing.
-        val initialSize = mutableSet.d
+        val initialSize = mutableSet._size
         for (element in elements) {
             mutableSet -= element
         }
-        return initialSize != mutableSet.d
+        return initialSize != mutableSet._size
     }
 
     override fun retainAll(elements: Collection<E>): Boolean {
         val backingSet = mutableSet
-        val keys = backingSet.b
-        val originalSize = backingSet.d
-        val metadata = backingSet.a
+        val keys = backingSet.elements
+        val originalSize = backingSet._size
+        val metadata = backingSet.metadata
         val retained: Iterable<Any?> = elements
 
         // Walks the metadata groups (8 slots each) and removes every occupied slot whose
@@ -152,14 +157,14 @@ class ScatterMutableSet<E>(val mutableSet: MutableScatterStore<E>) : MutableSet<
         }
 
         // The result is true only if the size changed.
-        return originalSize != backingSet.d
+        return originalSize != backingSet._size
     }
 
     /**
      * Returns the number of elements in this set (its cardinality).
      */
     override val size: Int
-        get() = scatterSet.d
+        get() = scatterSet._size
 
     /**
      * Returns a string representation of this set.

@@ -1,12 +1,16 @@
 package unnamed;
 
+import android.animation.TimeInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 public abstract class Interpolators {
-  public static final TimingInterpolator EASE_IN;
-  public static final TimingInterpolator EASE_IN_OUT;
-  public static final TimingInterpolator EASE_OUT;
+  public static final TimeInterpolator EASE_IN;
+  public static final TimeInterpolator EASE_IN_OUT;
+  public static final TimeInterpolator EASE_OUT;
   public static final LinearInterpolator LINEAR = new LinearInterpolator();
   public static final DecelerateInterpolator DECELERATE = new DecelerateInterpolator();
 
@@ -31,9 +35,9 @@ public abstract class Interpolators {
   }
 
   static {
-    EASE_IN = new TimingInterpolator((byte) 1);
-    EASE_OUT = new TimingInterpolator((byte) 0);
-    EASE_IN_OUT = new TimingInterpolator(TimingInterpolator.STANDARD);
+    EASE_IN = new FastOutLinearInInterpolator();
+    EASE_OUT = new LinearOutSlowInInterpolator();
+    EASE_IN_OUT = new FastOutSlowInInterpolator();
   }
 
   public static float lerp(float f, float f2, float f3) {
