@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.compose.ui.graphics.Matrix
+import androidx.compose.ui.graphics.setFrom
+
+/**
+ * Static helpers that R8 merged under one name; written from their callers. `transformPoints` is Compose's
+ * `Matrix.setFrom(android.graphics.Matrix)` into the values array (`ScreenMatrixProvider`), which Java can't call:
+ * its JVM name carries the value class suffix.
+ */
+object FutureChain {
+    @JvmStatic
+    fun transformPoints(matrix: android.graphics.Matrix, points: FloatArray) {
+        Matrix(points).setFrom(matrix)
+    }
+}
