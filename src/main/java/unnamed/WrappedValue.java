@@ -1,15 +1,18 @@
 package unnamed;
 
-public final class WrappedValue implements Cloneable {
-    public final dd5 value;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.x509.Holder;
 
-    public WrappedValue(Continuation2 continuation2) {
-        this.value = dd5.h(continuation2);
+public final class WrappedValue implements Cloneable {
+    public final Holder value;
+
+    public WrappedValue(ASN1Sequence continuation2) {
+        this.value = Holder.getInstance(continuation2);
     }
 
     @Override
     public final Object clone() {
-        return new WrappedValue((Continuation2) this.value.e());
+        return new WrappedValue((ASN1Sequence) this.value.toASN1Primitive());
     }
 
     @Override
