@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jalderix.nitro.camera.utils.DirectByteBufferPool;
 import java.nio.ByteBuffer;
 
 import kotlin.Unit;
@@ -19,10 +20,10 @@ public final class BufferReleaseAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                BufferPool.shared.release(buf);
+                DirectByteBufferPool.Companion.getShared().release(buf);
                 return Unit.INSTANCE;
             default:
-                BufferPool.shared.release(buf);
+                DirectByteBufferPool.Companion.getShared().release(buf);
                 return Unit.INSTANCE;
         }
     }
