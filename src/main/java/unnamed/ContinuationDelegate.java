@@ -1,8 +1,10 @@
 package unnamed;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.Waiter;
+import kotlinx.coroutines.internal.Segment;
 
-public final class ContinuationDelegate implements CancellationWaiter {
+public final class ContinuationDelegate implements Waiter {
     public final CancellableContinuationImpl continuation;
 
     public ContinuationDelegate(CancellableContinuationImpl cancellableContinuationImpl) {
@@ -12,8 +14,8 @@ public final class ContinuationDelegate implements CancellationWaiter {
     /**
      * Forwards the segment and index unchanged to the wrapped continuation.
      */
-    @Override // unnamed.CancellationWaiter
-    public final void dispatch(SegmentBase segmentBase, int i) {
-        this.continuation.a(segmentBase, i);
+    @Override // kotlinx.coroutines.Waiter
+    public final void invokeOnCancellation(Segment segmentBase, int i) {
+        this.continuation.invokeOnCancellation(segmentBase, i);
     }
 }
