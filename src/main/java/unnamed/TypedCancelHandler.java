@@ -3,12 +3,15 @@ package unnamed;
 import java.util.concurrent.ScheduledFuture;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancelHandler;
+import kotlinx.coroutines.DebugStringsKt;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Kind selects how handle is cast and used: 0 means a scheduled future, 1 a function, and any
  * other value a disposable resource.
  */
-public final class TypedCancelHandler implements CancellationCallback {
+public final class TypedCancelHandler implements CancelHandler {
     public final byte kind;
     public final Object handle;
 
@@ -28,7 +31,7 @@ public final class TypedCancelHandler implements CancellationCallback {
                 ((Function1) this.handle).invoke(cause);
                 return;
             default:
-                ((DisposableResource) this.handle).dispose();
+                ((DisposableHandle) this.handle).dispose();
                 return;
         }
     }
@@ -40,9 +43,9 @@ public final class TypedCancelHandler implements CancellationCallback {
                 return "CancelFutureOnCancel[" + ((ScheduledFuture) this.handle) + "]";
             case 1:
                 // The identity hash tells apart handlers that wrap the same function class.
-                return "CancelHandler.UserSupplied[" + ((Function1) this.handle).getClass().getSimpleName() + "@" + MiscUtils.identityHashHex(this) + "]";
+                return "CancelHandler.UserSupplied[" + ((Function1) this.handle).getClass().getSimpleName() + "@" + DebugStringsKt.getHexAddress(this) + "]";
             default:
-                return "DisposeOnCancel[" + ((DisposableResource) this.handle) + "]";
+                return "DisposeOnCancel[" + ((DisposableHandle) this.handle) + "]";
         }
     }
 }
