@@ -14,6 +14,11 @@ object ErrorReporter3 {
     @JvmStatic
     fun throwUnknownField(index: Int): Nothing = throw UnknownFieldException(index)
 
+    /** kotlin-reflect's internal failure: the message, then the reflected item (TypeArgumentComputation's type). */
+    @JvmStatic
+    fun reflectionError(item: Any?, message: String): Nothing =
+        throw kotlin.reflect.jvm.internal.KotlinReflectionInternalError(message + item)
+
     /** A warning joined from its pieces (TracerRegistry: a tracer registered twice). */
     @JvmStatic
     fun log(vararg parts: Any?) {

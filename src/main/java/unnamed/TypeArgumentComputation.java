@@ -9,16 +9,17 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.reflect.jvm.internal.KTypeImpl;
 
 /**
  * Lazily computes the Java type of the type argument at index for the reflected type.
  */
 public final class TypeArgumentComputation implements Function0 {
-    public final ReflectedType type;
+    public final KTypeImpl type;
     public final int index;
     public final Lazy typeArguments;
 
-    public TypeArgumentComputation(ReflectedType reflectedType, int i, Lazy lazy) {
+    public TypeArgumentComputation(KTypeImpl reflectedType, int i, Lazy lazy) {
         this.type = reflectedType;
         this.index = i;
         this.typeArguments = lazy;
@@ -26,9 +27,8 @@ public final class TypeArgumentComputation implements Function0 {
 
     @Override
     public final Object invoke() {
-        TypeSupplier computeJavaType = this.type.computeJavaType;
         // Without computeJavaType, type is null and falls through to the error branch.
-        Type type = computeJavaType != null ? (Type) computeJavaType.invoke() : null;
+        Type type = this.type.getJavaType();
         if (type instanceof Class) {
             Class cls = (Class) type;
             // For a plain class this gives the array component type, otherwise Object. For
