@@ -889,7 +889,7 @@ class CameraFactory : DrawableFactory, EventStore {
     /**
      * Kind 3 returns the EventContext. Every other kind returns the DeviceStateHolder in flags.
      */
-    fun state(): Any? = when (kind.toInt()) {
+    override fun state(): Any? = when (kind.toInt()) {
         3 -> guard as EventContext
         else -> flags as DeviceStateHolder
     }

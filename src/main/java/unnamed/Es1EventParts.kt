@@ -17,6 +17,11 @@ class EventContext {
   @JvmField var identifier: String? = null
   @JvmField var deviceInfo: DisplayMetricsLite = DisplayMetricsLite.UNKNOWN
   @JvmField val properties: LinkedHashMap<String, String> = LinkedHashMap()
+
+  /** Adds a property every later event carries (under the lock the transport copies them with). */
+  fun setCommonProperty(name: String, value: String) {
+    synchronized(properties) { properties[name] = value }
+  }
 }
 
 /** The last microsecond an ES1 event was stamped with and the ordinal given within it. Written from its caller. */

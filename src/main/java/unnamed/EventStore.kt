@@ -6,4 +6,7 @@ package unnamed
  */
 interface EventStore {
   fun toMessage(event: Any, logTimeMillis: Long, logUptimeMillis: Long): Any
+
+  /** What the transport adds to every event (the ES1 case's [EventContext]), which the driver's owner may set. */
+  fun state(): Any?
 }

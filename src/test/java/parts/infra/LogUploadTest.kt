@@ -52,6 +52,7 @@ import unnamed.CdpMessageWrapper
 import unnamed.ConnectivityReader
 import unnamed.ContextInfo
 import unnamed.EnvironmentConfig
+import unnamed.EventContext
 import unnamed.EventBatcher
 import unnamed.EventFormatter
 import unnamed.LogApi
@@ -164,6 +165,8 @@ class LogUploadTest {
     builder.appVersion = "6.41"
     builder.versionCode = 6410
     val logDriver = builder.buildClient()
+    // As SdkInitializerFactory sets them once the driver is built: every event then carries them.
+    (logDriver.state() as EventContext).setCommonProperty("density_dpi", "480")
 
     logDriver.log(ReaderModeEnabled(7, null))
     ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
@@ -180,6 +183,7 @@ class LogUploadTest {
     assertEquals(2, events.filterIsInstance<UploadResultEvent>().sumOf { it.es1SuccessCount })
     val sent = server.received.flatMap { it.eventStreamV1Events }.first()
     assertEquals("android/eventstream" to "android", sent.event_metadata.library_name to sent.source.type)
+    assertEquals("480", Json.parseToJsonElement(sent.data.raw_data).jsonObject["density_dpi"]!!.jsonPrimitive.content)
     val version = sent.source.application.version
     assertEquals(listOf("cashier", "beta", "6.41", "6410"),
       listOf(sent.source.application.type, sent.source.application.build_type, version.version_name, version.version_code))

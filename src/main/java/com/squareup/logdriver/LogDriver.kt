@@ -147,6 +147,9 @@ public abstract class LogDriver(
     }
   }
 
+  /** The transport's state: what it adds to every event (see [EventStore.state]). */
+  public fun state(): Any? = log.state()
+
   /**
    * Descriptive string describing event for logging.
    */

@@ -4,9 +4,9 @@ package unnamed;
  * Holds a single ConfigStore in a final field set once.
  */
 public final class ConfigStoreHolder {
-   public final ConfigStore store;
+   public final LogDriverClient store;
 
-   public ConfigStoreHolder(ConfigStore store) {
+   public ConfigStoreHolder(LogDriverClient store) {
       this.store = store;
    }
 }

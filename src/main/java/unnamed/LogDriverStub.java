@@ -8,9 +8,9 @@ import kotlin.coroutines.CoroutineContext;
  * Passes every dependency to the base class unchanged. c always throws a class-cast error for any
  * argument.
  */
-public final class LogDriverStub extends com.squareup.logdriver.a {
-    @Override // com.squareup.logdriver.a
-    public final String c(Object obj) {
+public final class LogDriverStub extends com.squareup.logdriver.LogDriver {
+    @Override // com.squareup.logdriver.LogDriver
+    public final String describeEvent(Object obj) {
         throw ProtoHelpers.classCastError(obj);
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ThrowingConsumer2 implements EventFormatter {
     @Override
-    public final void accept(Object obj) {
+    public final void record(Object obj) {
         throw new ClassCastException();
     }
 }
