@@ -36,7 +36,7 @@ internal interface PaymentWorkflowRunner {
    */
   val renderings: Flow<MarketStack>
 
-  val isPaymentWorkflowRunning: Boolean
+  fun isPaymentWorkflowRunning(): Boolean
 
   sealed class Properties {
     data class StartPaymentProperties(

@@ -5,9 +5,9 @@ import com.squareup.sdk.mobilepayments.payment.engine.InternalAdditionalPaymentM
 import com.squareup.textdata.TextData
 import kotlinx.coroutines.flow.Flow
 import shadow.com.squareup.Card
-import unnamed.PinPadScreen
-import unnamed.Screen
-import unnamed.TypeSubstitution
+import unnamed.PinPadRendering as PinPadScreen
+import com.squareup.workflow1.ui.Screen
+import com.squareup.workflow1.ui.TextController as TypeSubstitution
 import java.util.Locale
 
 /**

@@ -1,6 +1,6 @@
 package com.squareup.sdk.mobilepayments.payment.manager
 
-import com.squareup.sdk.mobilepayments.firstparty.payment.AdditionalPaymentMethodConverter
+import com.squareup.sdk.mobilepayments.firstparty.payment.AdditionalPaymentMethodConverter.toApiMethod
 import com.squareup.sdk.mobilepayments.payment.AdditionalPaymentMethod
 import com.squareup.sdk.mobilepayments.payment.Money
 import com.squareup.sdk.mobilepayments.payment.PaymentHandle
@@ -8,21 +8,21 @@ import com.squareup.sdk.mobilepayments.payment.PaymentParameters
 import com.squareup.sdk.mobilepayments.payment.PromptMode
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen
 import unnamed.MarketStack
-import unnamed.MessageHub
+import io.reactivex.Observable as MessageHub
 import unnamed.RxFunctions
 
 internal abstract class RealPaymentHandle(
-    renderings: MessageHub,
+    renderings: MessageHub<MarketStack>,
 ) : PaymentHandle {
 
-    var lastRendering: MarketStack<*, *>? = null
+    var lastRendering: MarketStack? = null
 
     private val disposable =
         renderings.subscribe(
             {
                 lastRendering = it
             },
-            RxFunctions.errorHandler,
+            RxFunctions.errorConsumer,
         )
 
     override fun cancel(): PaymentHandle.CancelResult {
@@ -32,7 +32,7 @@ internal abstract class RealPaymentHandle(
 
         // With no rendering yet, or a top screen with no cancel handler, the result is
         // NOT_CANCELABLE. What onCancel returns is ignored.
-        return (lastRendering?.top as MobilePaymentsSdkScreen?)
+        return (lastRendering?.body as MobilePaymentsSdkScreen?)
             ?.cancel
             ?.onCancel
             ?.invoke()
@@ -40,7 +40,7 @@ internal abstract class RealPaymentHandle(
             ?: PaymentHandle.CancelResult.NOT_CANCELABLE
     }
 
-    class CompletePaymentHandle(renderings: MessageHub) : RealPaymentHandle(renderings) {
+    class CompletePaymentHandle(renderings: MessageHub<MarketStack>) : RealPaymentHandle(renderings) {
         override val paymentParameters: PaymentParameters? = null
         override val additionalPaymentMethods: List<AdditionalPaymentMethod> = emptyList()
         override val totalMoneyWithProposedCardSurcharge: Money? = null
@@ -51,7 +51,7 @@ internal abstract class RealPaymentHandle(
     }
 
     class StartPaymentHandle(
-        renderings: MessageHub,
+        renderings: MessageHub<MarketStack>,
         private val startPaymentProps: PaymentWorkflowRunner.Properties.StartPaymentProperties,
     ) : RealPaymentHandle(renderings) {
         override val paymentParameters = startPaymentProps.orchestratorProps.apiParameters
@@ -79,12 +79,11 @@ internal abstract class RealPaymentHandle(
          * screen is a payment prompt, and methods the converter maps to null are dropped.
          */
         override val additionalPaymentMethods: List<AdditionalPaymentMethod>
-            get() = ((lastRendering?.top as MobilePaymentsSdkScreen?) as? MobilePaymentsSdkScreen.PaymentPromptScreen)
+            get() = ((lastRendering?.body as MobilePaymentsSdkScreen?) as? MobilePaymentsSdkScreen.PaymentPromptScreen)
                 ?.additionalMethods
                 ?.mapNotNull {
-                    AdditionalPaymentMethodConverter
+                    it
                         .toApiMethod(
-                            it,
                             startPaymentProps.promptParameters.mode == PromptMode.CUSTOM,
                         )
                 }
