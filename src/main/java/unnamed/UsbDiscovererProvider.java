@@ -4,5 +4,5 @@ package unnamed;
  * Single-method interface for obtaining a UsbDiscoverer2 instance.
  */
 public interface UsbDiscovererProvider {
-    UsbDiscoverer2 getUsbDiscoverer();
+    RealUsbDiscoverer getUsbDiscoverer();
 }

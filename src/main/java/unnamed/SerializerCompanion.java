@@ -7,6 +7,6 @@ import org.jetbrains.annotations.NotNull;
 public final class SerializerCompanion {
     @NotNull
     public final KSerializer<ReaderFeatureFlagData> serializer () {
-        return ReaderFeatureFlagDataSerializer.instance;
+        return ReaderFeatureFlagData.Companion.serializer();
     }
 }

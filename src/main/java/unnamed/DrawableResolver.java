@@ -25,8 +25,7 @@ public final class DrawableResolver {
         // An id of zero or below means no drawable was found, so this returns null.
         if (drawableId > 0) {
             Resources resources = context.getResources();
-            ThreadLocal threadLocal = ResourcesCompat.a;
-            return resources.getDrawable(drawableId, null);
+            return ResourcesCompat.getDrawable(resources, drawableId, null);
         }
         return null;
     }
@@ -39,7 +38,7 @@ public final class DrawableResolver {
         }
         // Locale.ROOT keeps the lowercasing the same whatever the device locale is.
         String lowerCase = str.toLowerCase(Locale.ROOT);
-        String name = StringsKt.T(lowerCase, "-", "_");
+        String name = StringsKt.replace(lowerCase, "-", "_", false);
         try {
             // A numeric string is used directly as the id and is not cached.
             return Integer.parseInt(name);

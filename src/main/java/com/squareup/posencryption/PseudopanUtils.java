@@ -3,11 +3,11 @@ package com.squareup.posencryption;
 import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.j;
+import kotlin.collections.SlidingWindowKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
-import unnamed.Logger6;
+import unnamed.PreconditionHelpers;
 
 /**
  * Helpers for converting pseudopan strings to bytes.
@@ -15,10 +15,10 @@ import unnamed.Logger6;
 public abstract class PseudopanUtils {
     public static byte[] pseudopanToBytes(String pseudopan) {
         // Prefix the count of digits beyond 12, then bring the string to 32 characters with '0'.
-        String paddedKey = StringsKt.M(pseudopan.length() - 12 + pseudopan, 32, '0');
+        String paddedKey = StringsKt.padEnd(pseudopan.length() - 12 + pseudopan, 32, '0');
         if (paddedKey.length() % 2 == 0) {
-            Function1 parseByte = PseudopanUtils$formatPseudopan$2.INSTANCE;
-            j.a(2, 2);
+            Function1 parseByte = HexByteParser.INSTANCE;
+            SlidingWindowKt.checkWindowSizeStep(2, 2);
             int length = paddedKey.length();
             int windowCount = length / 2;
             int partialWindow = length % 2 == 0 ? 0 : 1;
@@ -33,7 +33,7 @@ public abstract class PseudopanUtils {
             }
             return CollectionsKt.toByteArray(list);
         }
-        Logger6.i("Must have an even length");
+        PreconditionHelpers.throwIllegalArgument("Must have an even length");
         return null;
     }
 }

@@ -41,7 +41,7 @@ public final class SecureTouchRect {
     @Override
     public final int hashCode() {
         // Mixes all four edges, matching equals, so equal rects always hash equally.
-        return Integer.hashCode(bottom) + Strings.combineHash(right, Strings.combineHash(top, Integer.hashCode(left) * 31, 31), 31);
+        return Integer.hashCode(bottom) + FloatHashHelper.mixHash(right, FloatHashHelper.mixHash(top, Integer.hashCode(left) * 31, 31), 31);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class SecureTouchRect {
         int i2 = top;
         int i3 = right;
         int i4 = bottom;
-        StringBuilder r5 = ProtoHelpers2.buildInterleaved("SecureTouchRect(left=", i, i2, ", top=", ", right=");
+        StringBuilder r5 = new StringBuilder("SecureTouchRect(left=").append(i).append(", top=").append(i2).append(", right=");
         r5.append(i3);
         r5.append(", bottom=");
         r5.append(i4);

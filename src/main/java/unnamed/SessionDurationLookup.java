@@ -12,10 +12,10 @@ public final class SessionDurationLookup {
      */
     public static SecureSessionReadiness$ExpirationDetails$SessionDuration nearestDuration(long value) {
         SecureSessionReadiness$ExpirationDetails$SessionDuration[] durations = SecureSessionReadiness$ExpirationDetails$SessionDuration.values();
-        // An empty enum is treated as unreachable; null is returned if Logger6.unreachable
+        // An empty enum is treated as unreachable; null is returned if throwNoSuchElement
         // returns.
         if (durations.length == 0) {
-            Logger6.unreachable();
+            PreconditionHelpers.throwNoSuchElement();
             return null;
         }
         SecureSessionReadiness$ExpirationDetails$SessionDuration nearest = durations[0];

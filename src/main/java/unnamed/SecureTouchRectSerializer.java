@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -84,8 +85,7 @@ public final class SecureTouchRectSerializer implements GeneratedSerializer {
                 } else {
                     if (decodeElementIndex != 3) {
                         // Any index outside 0 to 3 is rejected.
-                        ErrorReporter3.throwUnknownIndex(decodeElementIndex);
-                        return null;
+                        throw new UnknownFieldException(decodeElementIndex);
                     }
                     bottom = beginStructure.decodeIntElement(pluginGeneratedSerialDescriptor, 3);
                     mask |= 8;
