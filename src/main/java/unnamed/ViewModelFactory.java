@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.internal.JvmViewModelProviders;
 
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
@@ -12,6 +13,6 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
 
    @Override
    public final ViewModel create(KClass modelClass, CreationExtras extras) {
-      return CacheIndexReader.instantiate(JvmClassMappingKt.a(modelClass));
+      return JvmViewModelProviders.INSTANCE.createViewModel(JvmClassMappingKt.getJavaClass(modelClass));
    }
 }
