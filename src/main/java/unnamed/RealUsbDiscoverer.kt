@@ -5,6 +5,7 @@ import android.app.PendingIntent
 import android.content.BroadcastReceiver
 import android.content.Intent
 import android.hardware.usb.UsbDevice
+import com.jakewharton.rxrelay2.PublishRelay
 import com.squareup.cardreaders.UsbCardreaderScopeListener
 import com.squareup.cardreaders.UsbEnterScopeAction
 import java.util.concurrent.ConcurrentHashMap
@@ -37,6 +38,9 @@ class RealUsbDiscoverer(
   @JvmField val receivers = CopyOnWriteArrayList<BroadcastReceiver>()
 
   @JvmField val intentAction: String = context.packageName + ".USB_PERMISSION"
+
+  /** The commands the USB attach activity and detach receiver send after a refresh; no file reads them. */
+  @JvmField val commands: PublishRelay<UsbDiscoveryCommand> = PublishRelay.create()
 
   fun listenersFor(vendorId: Int): Set<UsbCardreaderScopeListener> = listeners[vendorId] ?: emptySet()
 

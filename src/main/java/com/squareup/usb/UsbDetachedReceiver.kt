@@ -29,7 +29,7 @@ class UsbDetachedReceiver : BroadcastReceiver() {
     // This scope is not tied to the receiver, so the work continues after onReceive returns.
     CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
       // The !! throws inside the coroutine if the service is absent.
-      val engineState = (AppContextWrapper.requireInstance()
+      val engineState = (AppContextWrapper.getInstance()
         .getSystemService("AppEngineStateReader")!! as AppEngineStateProvider)
         .awaitFirstAppScopeEngineState(
           this@UsbDetachedReceiver

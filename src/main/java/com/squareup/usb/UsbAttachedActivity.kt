@@ -30,7 +30,7 @@ class UsbAttachedActivity : BaseActivity() {
     // that happens before the state arrives.
     lifecycleScope.launch {
       // The !! throws inside the coroutine if the service is absent.
-      val engineState = (AppContextWrapper.requireInstance()
+      val engineState = (AppContextWrapper.getInstance()
         .getSystemService("AppEngineStateReader")!! as AppEngineStateProvider)
         .awaitFirstAppScopeEngineState(
           this@UsbAttachedActivity
