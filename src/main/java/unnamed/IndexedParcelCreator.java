@@ -3,10 +3,13 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.squareup.cardreaders.ExpirationDetails;
+
 /**
  * One creator for the payment types the tree gives a variant (16, 17, 19; the
  * terminal, 21, the last), written from them: each object writes the int 1 alone, the terminal its
- * items and then its id.
+ * items and then its id. Variant 4, the store-and-forward readiness, reads a flag and, when it is 1,
+ * the expiration details, as EmvStoreAndForwardReady writes them.
  */
 public final class IndexedParcelCreator implements Parcelable.Creator {
     public final byte variant;
@@ -18,6 +21,8 @@ public final class IndexedParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         switch (this.variant) {
+            case 4:
+                return new EmvStoreAndForwardReady(parcel.readInt() == 0 ? null : ExpirationDetails.CREATOR.createFromParcel(parcel));
             case 16:
                 parcel.readInt();
                 return BitcoinLightningType.BITCOIN_LIGHTNING;
@@ -35,6 +40,8 @@ public final class IndexedParcelCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int size) {
         switch (this.variant) {
+            case 4:
+                return new EmvStoreAndForwardReady[size];
             case 16:
                 return new BitcoinLightningType[size];
             case 17:

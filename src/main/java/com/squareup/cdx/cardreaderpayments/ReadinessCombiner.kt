@@ -2,13 +2,13 @@ package com.squareup.cdx.cardreaderpayments
 
 import kotlin.reflect.KProperty1
 import unnamed.CardReaderEntry
+import unnamed.EmvStoreAndForwardReady
 import unnamed.CardReaderInfo
 import unnamed.InteractionReadiness
 import unnamed.ReaderConnected
 import unnamed.ReaderPaymentReadinessState
 import unnamed.Readiness
 import unnamed.ReadinessInitial
-import unnamed.ReadyWithExpiration
 import unnamed.StaleDippedCard
 
 /**
@@ -46,10 +46,10 @@ private fun List<InteractionReadiness>.mergeReadiness(
       .fold(ReadinessInitial) { a: Readiness, b: Readiness ->
         when {
           // if either is stale, settle for stale
-          a is StaleDippedCard || b is StaleDippedCard -> StaleDippedCard
-          a is ReadyWithExpiration && b is ReadyWithExpiration -> {
-            val first = a.details
-            val second = b.details
+          a is StaleDippedCard || b is StaleDippedCard -> StaleDippedCard.INSTANCE
+          a is EmvStoreAndForwardReady && b is EmvStoreAndForwardReady -> {
+            val first = a.expirationDetails
+            val second = b.expirationDetails
 
             // Keeps the later expiration. A null detail yields to a non-null one, and two nulls
             // give ReadyWithExpiration(null).
@@ -67,7 +67,7 @@ private fun List<InteractionReadiness>.mergeReadiness(
               else -> null
             }
 
-            ReadyWithExpiration(maxExpiration)
+            EmvStoreAndForwardReady(maxExpiration)
           }
 
           // if either is connected, produce connected

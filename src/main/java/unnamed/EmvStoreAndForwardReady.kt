@@ -2,11 +2,11 @@ package unnamed
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.cardreaders.e2
+import com.squareup.cardreaders.ExpirationDetails
 
 public data class EmvStoreAndForwardReady(
   @JvmField
-  public val expirationDetails: e2?
+  public val expirationDetails: ExpirationDetails?
 ) : ReaderConnected() {
   /**
    * Writes flag 0 for null, or flag 1 then the details; CREATOR must read the same flag first.
@@ -24,6 +24,6 @@ public data class EmvStoreAndForwardReady(
 
   public companion object {
     @JvmField
-    public val CREATOR: Parcelable.Creator<EmvStoreAndForwardReady> = IndexedParcelCreator(4.toByte())
+    public val CREATOR: Parcelable.Creator<EmvStoreAndForwardReady> = IndexedParcelCreator(4.toByte()) as Parcelable.Creator<EmvStoreAndForwardReady>
   }
 }
