@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ConfigHolder {
+public final class ConfigHolder3 {
 
     /**
      * Fixed at construction; the constructor does no null check.
      */
     public final AnalyticsLogger config;
 
-    public ConfigHolder(AnalyticsLogger runtimeConfig) {
+    public ConfigHolder3(AnalyticsLogger runtimeConfig) {
         this.config = runtimeConfig;
     }
 }
