@@ -6,7 +6,8 @@ import androidx.compose.ui.graphics.setFrom
 /**
  * Static helpers that R8 merged under one name; written from their callers. `transformPoints` is Compose's
  * `Matrix.setFrom(android.graphics.Matrix)` into the values array (`ScreenMatrixProvider`), which Java can't call:
- * its JVM name carries the value class suffix.
+ * its JVM name carries the value class suffix. Its other callers' members are not written here: `immediateFuture`,
+ * `of`, `getUninterruptibly` and `addCallback` are CameraX's served `Futures` members (`ValueTask` takes them there).
  */
 object FutureChain {
     @JvmStatic

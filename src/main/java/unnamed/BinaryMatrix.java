@@ -1,5 +1,9 @@
 package unnamed;
 
+import org.bouncycastle.pqc.legacy.math.linearalgebra.IntUtils;
+import org.bouncycastle.pqc.legacy.math.linearalgebra.LittleEndianConversions;
+import org.bouncycastle.util.Arrays;
+
 /**
  * A binary matrix over GF(2), each row stored in <tt>int</tt> words.
  */
@@ -38,8 +42,8 @@ public final class BinaryMatrix {
             throw new ArithmeticException(
                     "given array is not an encoded matrix over GF(2)");
         }
-        rows = IntPacking.readInt(0, enc);
-        cols = IntPacking.readInt(4, enc);
+        rows = LittleEndianConversions.OS2IP(enc, 0);
+        cols = LittleEndianConversions.OS2IP(enc, 4);
         // Rejects non-positive row counts and any length that does not match the header exactly.
         if (rows <= 0 || ((cols + 7) >>> 3) * rows != enc.length - 8) {
             throw new ArithmeticException(
@@ -57,7 +61,7 @@ public final class BinaryMatrix {
         for (int i = 0; i < rows; i++) {
             // read dense entries
             for (int j = 0; j < ent; j++) {
-                matrix[i][j] = IntPacking.readInt(index, enc);
+                matrix[i][j] = LittleEndianConversions.OS2IP(enc, index);
                 index += 4;
             }
             // read remaining bits
@@ -75,15 +79,15 @@ public final class BinaryMatrix {
         int[][] a = matrix;
         // Length and byte order mirror the byte[] constructor.
         byte[] enc = new byte[8 + rows * ((cols + 7) >>> 3)];
-        IntPacking.writeInt(rows, 0, enc);
-        IntPacking.writeInt(cols, 4, enc);
+        LittleEndianConversions.I2OSP(rows, enc, 0);
+        LittleEndianConversions.I2OSP(cols, enc, 4);
         int ent = cols >>> 5;
         int rem = cols & 0x1f;
         int index = 8;
         for (int i = 0; i < rows; i++) {
             // write dense entries
             for (int j = 0; j < ent; j++) {
-                IntPacking.writeInt(a[i][j], index, enc);
+                LittleEndianConversions.I2OSP(a[i][j], enc, index);
                 index += 4;
             }
             // write remaining bits
@@ -120,7 +124,7 @@ public final class BinaryMatrix {
         // compare matrix entries
         for (int i = 0; i < rows; i++) {
             // Whole words are compared, so stored bits past cols affect equality.
-            if (!BundleFactory.areEqual(matrix[i], otherMatrix.matrix[i])) {
+            if (!IntUtils.equals(matrix[i], otherMatrix.matrix[i])) {
                 return false;
             }
         }
@@ -139,7 +143,7 @@ public final class BinaryMatrix {
         int hash = ((rows * 31) + cols) * 31 + wordsPerRow;
         for (int i = 0; i < rows; i++) {
             hash *= 31;
-            hash += AsnUtils.arrayHashCode(matrix[i]);
+            hash += Arrays.hashCode(matrix[i]);
         }
         return hash;
     }
