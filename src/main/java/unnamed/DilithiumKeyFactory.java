@@ -11,24 +11,29 @@ import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.HashSet;
 
+import org.bouncycastle.asn1.bc.BCObjectIdentifiers;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
+import org.bouncycastle.pqc.jcajce.provider.util.BaseKeyFactorySpi;
+
 import org.bouncycastle.pqc.jcajce.provider.dilithium.BCDilithiumPrivateKey;
 import org.bouncycastle.pqc.jcajce.provider.dilithium.BCDilithiumPublicKey;
 
 /**
  * Key factory limited to six Dilithium OIDs, plain and AES variants, handed to the base class.
  */
-public final class DilithiumKeyFactory extends KeyFactorySpiBase {
+public final class DilithiumKeyFactory extends BaseKeyFactorySpi {
     public static final HashSet supportedOids;
 
     static {
         HashSet oids = new HashSet();
         supportedOids = oids;
-        oids.add(PqcObjectIdentifiers.dilithium2);
-        oids.add(PqcObjectIdentifiers.dilithium3);
-        oids.add(PqcObjectIdentifiers.dilithium5);
-        oids.add(PqcObjectIdentifiers.dilithium2Aes);
-        oids.add(PqcObjectIdentifiers.dilithium3Aes);
-        oids.add(PqcObjectIdentifiers.dilithium5Aes);
+        oids.add(BCObjectIdentifiers.dilithium2);
+        oids.add(BCObjectIdentifiers.dilithium3);
+        oids.add(BCObjectIdentifiers.dilithium5);
+        oids.add(BCObjectIdentifiers.dilithium2_aes);
+        oids.add(BCObjectIdentifiers.dilithium3_aes);
+        oids.add(BCObjectIdentifiers.dilithium5_aes);
     }
 
     public DilithiumKeyFactory() {
@@ -36,12 +41,12 @@ public final class DilithiumKeyFactory extends KeyFactorySpiBase {
     }
 
     @Override
-    public final PrivateKey generatePrivate(PrivateKeyStructure keyInfo) throws IOException {
+    public final PrivateKey generatePrivate(PrivateKeyInfo keyInfo) throws IOException {
         return new BCDilithiumPrivateKey(keyInfo);
     }
 
     @Override
-    public final PublicKey generatePublic(AlgorithmKeySequence keyInfo) throws IOException {
+    public final PublicKey generatePublic(SubjectPublicKeyInfo keyInfo) throws IOException {
         return new BCDilithiumPublicKey(keyInfo);
     }
 
@@ -63,7 +68,7 @@ public final class DilithiumKeyFactory extends KeyFactorySpiBase {
                 return new X509EncodedKeySpec(key.getEncoded());
             }
         }
-        throw new InvalidKeySpecException(TextJoiner.wrap(specClass, "Unknown key specification: ", "."));
+        throw new InvalidKeySpecException(FloatHashHelper.concat("Unknown key specification: ", specClass, "."));
     }
 
     @Override

@@ -6,17 +6,21 @@ import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
+import org.bouncycastle.pqc.crypto.lms.LMSKeyParameters;
+import org.bouncycastle.pqc.crypto.lms.LMSPublicKeyParameters;
+import org.bouncycastle.util.io.Streams;
+
 /**
  * Encoded as a four-byte big-endian version followed by the nested key's encoding. parse and
  * getEncoded must keep that layout in step.
  */
 public final class LmsPublicKey
-        extends KeyBase
+        extends LMSKeyParameters
 {
     public final int version;
-    public final LmsPublicKey2 lmsPublicKey;
+    public final LMSPublicKeyParameters lmsPublicKey;
 
-    public LmsPublicKey(int version, LmsPublicKey2 lmsPublicKey)
+    public LmsPublicKey(int version, LMSPublicKeyParameters lmsPublicKey)
     {
         super(false);
 
@@ -52,7 +56,7 @@ public final class LmsPublicKey
 
             // The same stream is passed on, so the nested parse starts right after the four
             // version bytes.
-            LmsPublicKey2 lmsPublicKey = LmsPublicKey2.parse(src);
+            LMSPublicKeyParameters lmsPublicKey = LMSPublicKeyParameters.getInstance(src);
 
             return new LmsPublicKey(version, lmsPublicKey);
         }
@@ -76,10 +80,10 @@ public final class LmsPublicKey
         }
         else if (src instanceof InputStream)
         {
-            return parse(BitmaskUtil.wrapStream((InputStream)src));
+            return parse(Streams.readAll((InputStream)src));
         }
 
-        Preconditions2.reject(MessageText.prefixed(src, "cannot parse "));
+        Preconditions2.fail("cannot parse " + src);
         return null;
     }
 
@@ -112,6 +116,7 @@ public final class LmsPublicKey
     }
 
     public byte[] getEncoded()
+            throws IOException
     {
         ByteArrayOutputStream bOut = new ByteArrayOutputStream();
 
@@ -122,7 +127,7 @@ public final class LmsPublicKey
         bOut.write((byte)(version >>> 8));
         bOut.write((byte)version);
 
-        byte[] lmsEnc = lmsPublicKey.encode();
+        byte[] lmsEnc = lmsPublicKey.getEncoded();
 
         try
         {
