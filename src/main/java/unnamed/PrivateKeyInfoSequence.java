@@ -1,11 +1,23 @@
 package unnamed;
 
+import org.bouncycastle.asn1.ASN1BitString;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1GeneralizedTime;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1Object;
 import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.x509.AttCertIssuer;
+import org.bouncycastle.asn1.x509.AttCertValidityPeriod;
+import org.bouncycastle.asn1.x509.Extensions;
+import org.bouncycastle.asn1.x509.Holder;
 
-public final class PrivateKeyInfoSequence extends Asn1EncodableBase {
+public final class PrivateKeyInfoSequence extends ASN1Object {
     public CertificateSequenceBuilder header;
     public OptionalPairSequence identifier;
-    public ASN1Extension body;
+    public ASN1BitString body;
 
     /**
      * Returns the argument itself if it already has this type, and null for null. Otherwise it
@@ -17,15 +29,15 @@ public final class PrivateKeyInfoSequence extends Asn1EncodableBase {
             return (PrivateKeyInfoSequence) obj;
         }
         if (obj != null) {
-            Continuation2 seq = Continuation2.from(obj);
+            ASN1Sequence seq = ASN1Sequence.getInstance(obj);
             PrivateKeyInfoSequence instance = new PrivateKeyInfoSequence();
             if (seq.size() == 3) {
-                ASN1Convertible first = seq.elementAt(0);
+                ASN1Encodable first = seq.getObjectAt(0);
                 CertificateSequenceBuilder headerInstance;
                 if (first instanceof CertificateSequenceBuilder) {
                     headerInstance = (CertificateSequenceBuilder) first;
                 } else if (first != null) {
-                    Continuation2 existing = Continuation2.from(first);
+                    ASN1Sequence existing = ASN1Sequence.getInstance(first);
                     CertificateSequenceBuilder builder = new CertificateSequenceBuilder();
                     // The header must have 6 to 9 elements: an optional leading version, six fixed
                     // fields, and up to two trailing extras.
@@ -34,47 +46,44 @@ public final class PrivateKeyInfoSequence extends Asn1EncodableBase {
                         // When the leading version is absent, it defaults to 0 and the fixed
                         // fields start at index 0 instead of 1. For example, with 8 elements and a
                         // version, the fixed fields sit at 1 to 6 and the trailing ones at 7.
-                        if (existing.elementAt(0) instanceof ASN1Sequence2) {
-                            builder.versionTag = ASN1Sequence2.from(existing.elementAt(0));
+                        if (existing.getObjectAt(0) instanceof ASN1Integer) {
+                            builder.versionTag = ASN1Integer.getInstance(existing.getObjectAt(0));
                             index++;
                         } else {
-                            builder.versionTag = new ASN1Sequence2(0L);
+                            builder.versionTag = new ASN1Integer(0L);
                         }
-                        builder.serial = AttributeCertificateHolder.getInstance(existing.elementAt(index));
-                        builder.signature = SignatureField.from(existing.elementAt(index + 1));
-                        builder.issuer = OptionalPairSequence.getInstance(existing.elementAt(index + 2));
-                        builder.validity = ASN1Sequence2.from(existing.elementAt(index + 3));
-                        ASN1Convertible subjectObj = existing.elementAt(index + 4);
+                        builder.serial = Holder.getInstance(existing.getObjectAt(index));
+                        builder.signature = AttCertIssuer.getInstance(existing.getObjectAt(index + 1));
+                        builder.issuer = OptionalPairSequence.getInstance(existing.getObjectAt(index + 2));
+                        builder.validity = ASN1Integer.getInstance(existing.getObjectAt(index + 3));
+                        ASN1Encodable subjectObj = existing.getObjectAt(index + 4);
                         // A null subject leaves builder.subject unset instead of failing.
-                        if (subjectObj instanceof ElementPair) {
-                            builder.subject = (ElementPair) subjectObj;
+                        if (subjectObj instanceof AttCertValidityPeriod) {
+                            builder.subject = (AttCertValidityPeriod) subjectObj;
                         } else if (subjectObj != null) {
-                            Continuation2 subjectSeq = Continuation2.from(subjectObj);
-                            ElementPair subject = new ElementPair();
+                            ASN1Sequence subjectSeq = ASN1Sequence.getInstance(subjectObj);
                             // A non-null subject must be exactly a two-element sequence.
                             if (subjectSeq.size() == 2) {
-                                subject.first = PairElement.from(subjectSeq.elementAt(0));
-                                subject.second = PairElement.from(subjectSeq.elementAt(1));
-                                builder.subject = subject;
+                                builder.subject = new AttCertValidityPeriod(ASN1GeneralizedTime.getInstance(subjectSeq.getObjectAt(0)), ASN1GeneralizedTime.getInstance(subjectSeq.getObjectAt(1)));
                             } else {
-                                ThrowHelper2.throwIllegalArgumentInt(subjectSeq.size(), "Bad sequence size: ");
+                                ThrowHelper2.throwIllegalArgumentIndex(subjectSeq.size(), "Bad sequence size: ");
                                 return null;
                             }
                         }
-                        builder.publicKeyInfo = Continuation2.from(existing.elementAt(index + 5));
+                        builder.publicKeyInfo = ASN1Sequence.getInstance(existing.getObjectAt(index + 5));
                         // Trailing elements are sorted by type, and a later one of the same type
                         // overwrites an earlier one. Elements of other types are silently ignored.
                         for (int i = index + 6; i < existing.size(); i++) {
-                            ASN1Convertible additional = existing.elementAt(i);
-                            if (additional instanceof ASN1Extension) {
-                                builder.issuerUniqueId = ASN1Extension.from(existing.elementAt(i));
-                            } else if (additional instanceof Continuation2 || additional instanceof ExtensionList) {
-                                builder.subjectUniqueId = ExtensionList.from(existing.elementAt(i));
+                            ASN1Encodable additional = existing.getObjectAt(i);
+                            if (additional instanceof ASN1BitString) {
+                                builder.issuerUniqueId = ASN1BitString.getInstance(existing.getObjectAt(i));
+                            } else if (additional instanceof ASN1Sequence || additional instanceof Extensions) {
+                                builder.subjectUniqueId = Extensions.getInstance(existing.getObjectAt(i));
                             }
                         }
                         headerInstance = builder;
                     } else {
-                        ThrowHelper2.throwIllegalArgumentInt(existing.size(), "Bad sequence size: ");
+                        ThrowHelper2.throwIllegalArgumentIndex(existing.size(), "Bad sequence size: ");
                         return null;
                     }
                 } else {
@@ -82,11 +91,11 @@ public final class PrivateKeyInfoSequence extends Asn1EncodableBase {
                     headerInstance = null;
                 }
                 instance.header = headerInstance;
-                instance.identifier = OptionalPairSequence.getInstance(seq.elementAt(1));
-                instance.body = ASN1Extension.from(seq.elementAt(2));
+                instance.identifier = OptionalPairSequence.getInstance(seq.getObjectAt(1));
+                instance.body = ASN1BitString.getInstance(seq.getObjectAt(2));
                 return instance;
             } else {
-                ThrowHelper2.throwIllegalArgumentInt(seq.size(), "Bad sequence size: ");
+                ThrowHelper2.throwIllegalArgumentIndex(seq.size(), "Bad sequence size: ");
                 return null;
             }
         } else {
@@ -97,12 +106,11 @@ public final class PrivateKeyInfoSequence extends Asn1EncodableBase {
     @Override
     public final ASN1Primitive toASN1Primitive() {
         // Fields are encoded in the same order getInstance reads them: header, identifier, body.
-        EncodableVector v = new EncodableVector(3);
+        ASN1EncodableVector v = new ASN1EncodableVector(3);
         v.add(this.header);
         v.add(this.identifier);
         v.add(this.body);
-        DERSequenceBuilder sequence = new DERSequenceBuilder(v, (byte) 0);
-        sequence.encodedLength = -1;
+        DERSequence sequence = new DERSequence(v);
         return sequence;
     }
 }
