@@ -1,21 +1,31 @@
 package unnamed;
 
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Object;
 import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.ASN1TaggedObject;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.DERTaggedObject;
+import org.bouncycastle.asn1.x509.GeneralNames;
+import org.bouncycastle.asn1.x509.IssuerSerial;
+import org.bouncycastle.asn1.x509.ObjectDigestInfo;
 
 public final class AttributeHolder
-    extends Asn1EncodableBase
+    extends ASN1Object
 {
 
-    public BaseCertificateId baseCertificateID;
-    public ObjectDigest objectDigestInfo;
-    public EntityNames entityName;
+    public IssuerSerial baseCertificateID;
+    public ObjectDigestInfo objectDigestInfo;
+    public GeneralNames entityName;
     public boolean explicitForm;
 
     /**
      * Accepts an existing holder, a single tagged object, or a sequence of tagged objects. Null
      * input returns null.
      */
-    public static AttributeHolder getInstance(ASN1Convertible asn1convertible)
+    public static AttributeHolder getInstance(ASN1Encodable asn1convertible)
     {
         if (asn1convertible instanceof AttributeHolder)
         {
@@ -24,23 +34,23 @@ public final class AttributeHolder
         // Single tagged form, read with explicit tagging. Tag 0 holds the base certificate id and
         // tag 1 the entity name. explicitForm ends up false, so encoding writes a single tagged
         // object again.
-        if (asn1convertible instanceof ASN1Input)
+        if (asn1convertible instanceof ASN1TaggedObject)
         {
-            ASN1Input asn1taggedobject = ASN1Input.getInstance(asn1convertible);
+            ASN1TaggedObject asn1taggedobject = ASN1TaggedObject.getInstance(asn1convertible);
             AttributeHolder attributeholder = new AttributeHolder();
             attributeholder.explicitForm = true;
-            switch (asn1taggedobject.tagNo)
+            switch (asn1taggedobject.getTagNo())
             {
             case 1: // '\001'
-                attributeholder.entityName = new EntityNames((ElementSequence)ElementSequence.TYPE.readTagged(asn1taggedobject, true));
+                attributeholder.entityName = GeneralNames.getInstance(asn1taggedobject, true);
                 break;
 
             case 0: // '\0'
-                attributeholder.baseCertificateID = BaseCertificateId.getInstance(asn1taggedobject, true);
+                attributeholder.baseCertificateID = IssuerSerial.getInstance(asn1taggedobject, true);
                 break;
 
             default:
-                ArgChecks.fail("unknown tag in Holder");
+                Preconditions2.fail("unknown tag in Holder");
                 return null;
             }
             attributeholder.explicitForm = false;
@@ -48,7 +58,7 @@ public final class AttributeHolder
         }
         if (asn1convertible != null)
         {
-            ElementSequence sequence = ElementSequence.getInstance(asn1convertible);
+            ASN1Sequence sequence = ASN1Sequence.getInstance(asn1convertible);
             AttributeHolder attributeholder1 = new AttributeHolder();
             attributeholder1.explicitForm = true;
             // Sequence form holds at most three elements, with tags 0 to 2 read implicitly. A
@@ -59,23 +69,23 @@ public final class AttributeHolder
                 int i = 0;
                 while (i != sequence.size()) 
                 {
-                    ASN1Input taggedobject = ASN1Input.getInstance(sequence.elementAt(i));
-                    switch (taggedobject.tagNo)
+                    ASN1TaggedObject taggedobject = ASN1TaggedObject.getInstance(sequence.getObjectAt(i));
+                    switch (taggedobject.getTagNo())
                     {
                     case 1: // '\001'
-                        attributeholder1.entityName = new EntityNames((ElementSequence)ElementSequence.TYPE.readTagged(taggedobject, false));
+                        attributeholder1.entityName = GeneralNames.getInstance(taggedobject, false);
                         break;
 
                     case 0: // '\0'
-                        attributeholder1.baseCertificateID = BaseCertificateId.getInstance(taggedobject, false);
+                        attributeholder1.baseCertificateID = IssuerSerial.getInstance(taggedobject, false);
                         break;
 
                     case 2: // '\002'
-                        attributeholder1.objectDigestInfo = ObjectDigest.getInstance(taggedobject);
+                        attributeholder1.objectDigestInfo = ObjectDigestInfo.getInstance(taggedobject, false);
                         break;
 
                     default:
-                        ArgChecks.fail("unknown tag in Holder");
+                        Preconditions2.fail("unknown tag in Holder");
                         return null;
                     }
                     i++;
@@ -83,7 +93,7 @@ public final class AttributeHolder
                 attributeholder1.explicitForm = true;
                 return attributeholder1;
             }
-            ThrowHelper.throwIllegalArgumentInt(sequence.size(), "Bad sequence size: ");
+            ThrowHelper2.throwIllegalArgumentIndex(sequence.size(), "Bad sequence size: ");
         }
         return null;
     }
@@ -91,38 +101,37 @@ public final class AttributeHolder
     @Override
     public ASN1Primitive toASN1Primitive()
     {
-        EntityNames entitynames = entityName;
-        BaseCertificateId basecertificateid = baseCertificateID;
+        GeneralNames entitynames = entityName;
+        IssuerSerial basecertificateid = baseCertificateID;
         // The sequence is written in tag order 0, 1, 2 whatever the input order was. Null fields
         // are skipped.
         if (explicitForm)
         {
-            ElementVector elementvector = new ElementVector(3);
+            ASN1EncodableVector elementvector = new ASN1EncodableVector(3);
             if (basecertificateid != null)
             {
-                elementvector.add(new TaggedObjectEncoding(2, 128, 0, basecertificateid, (byte) 1));
+                elementvector.add(new DERTaggedObject(false, 0, basecertificateid));
             }
             if (entitynames != null)
             {
-                elementvector.add(new TaggedObjectEncoding(2, 128, 1, entitynames, (byte) 1));
+                elementvector.add(new DERTaggedObject(false, 1, entitynames));
             }
-            ObjectDigest objectdigest = objectDigestInfo;
+            ObjectDigestInfo objectdigest = objectDigestInfo;
             if (objectdigest != null)
             {
-                elementvector.add(new TaggedObjectEncoding(2, 128, 2, objectdigest, (byte) 1));
+                elementvector.add(new DERTaggedObject(false, 2, objectdigest));
             }
-            DERSequenceBuilder sequence = new DERSequenceBuilder(elementvector, (byte)0);
-            sequence.cachedLength = -1;
+            DERSequence sequence = new DERSequence(elementvector);
             return sequence;
         }
         // The entity name takes precedence when it is set. objectDigestInfo is not written in this
         // form.
         if (entitynames != null)
         {
-            return new TaggedObjectEncoding(true, 1, entitynames, (byte) 1);
+            return new DERTaggedObject(true, 1, entitynames);
         } else
         {
-            return new TaggedObjectEncoding(true, 0, basecertificateid, (byte) 1);
+            return new DERTaggedObject(true, 0, basecertificateid);
         }
     }
 }
