@@ -1,8 +1,15 @@
 package unnamed;
 
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1OctetString;
 import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.util.Arrays;
 
-public final class Asn1OctetStringWrapper extends Asn1EncodableBase {
+public final class Asn1OctetStringWrapper extends ASN1Object {
     public byte[] octets;
 
     public Asn1OctetStringWrapper(byte[] octets) {
@@ -13,16 +20,16 @@ public final class Asn1OctetStringWrapper extends Asn1EncodableBase {
      * Returns the same instance when already wrapped and null for null; any other value is read as
      * a sequence whose element 0 supplies the octets.
      */
-    public static Asn1OctetStringWrapper fromObject(ASN1Convertible value) {
+    public static Asn1OctetStringWrapper fromObject(Object value) {
         if (value instanceof Asn1OctetStringWrapper) {
             return (Asn1OctetStringWrapper) value;
         }
         if (value == null) {
             return null;
         }
-        Asn1SequenceNode sequence = Asn1SequenceNode.from(value);
+        ASN1Sequence sequence = ASN1Sequence.getInstance(value);
         Asn1OctetStringWrapper wrapper = new Asn1OctetStringWrapper();
-        wrapper.octets = AsnUtils.cloneOrNull(OctetStringNode.from(sequence.elementAt(0)).octets);
+        wrapper.octets = Arrays.clone(ASN1OctetString.getInstance(sequence.getObjectAt(0)).getOctets());
         return wrapper;
     }
 
@@ -31,10 +38,9 @@ public final class Asn1OctetStringWrapper extends Asn1EncodableBase {
     public final ASN1Primitive toASN1Primitive() {
         // The encoding is a sequence holding one octet string, the same shape fromObject reads
         // back.
-        Asn1ElementList vector = new Asn1ElementList((byte) 0);
-        vector.add(new DerOctetNode(this.octets));
-        DerSequenceNode sequence = new DerSequenceNode(vector, (byte) 0);
-        sequence.encodedLength = -1;
+        ASN1EncodableVector vector = new ASN1EncodableVector();
+        vector.add(new DEROctetString(this.octets));
+        DERSequence sequence = new DERSequence(vector);
         return sequence;
     }
 
