@@ -12,4 +12,6 @@ data class CashAppScanResult(
   val transactionId: String,
   val authCode: String,
   val entryMethod: EntryMethod
-) : QrScanResult()
+) : QrScanResult() {
+  override val data: NamedParcelable get() = CashAppIdentifier.CASH_APP
+}

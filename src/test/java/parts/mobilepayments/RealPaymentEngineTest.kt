@@ -1,9 +1,12 @@
 package parts.mobilepayments
 
 import android.app.Application
+import android.util.Base64
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import com.squareup.protos.clientnotifier.service.EntryMethod
+import com.squareup.protos.connect.v2.CreatePaymentRequest
 import com.squareup.protos.wire.connect.v2.common.Currency
 import com.squareup.protos.wire.connect.v2.common.Money
 import com.squareup.qrpushpayments.qrcode.QrCodeWorkflow
@@ -48,6 +51,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import squareapi.ConnectPaymentsApi
 import unnamed.CardreaderPayments
+import unnamed.CashAppScanResult
 import unnamed.GiftCardEligibility
 import unnamed.GiftCardSettings
 import unnamed.InteractionReadiness
@@ -59,7 +63,8 @@ import unnamed.SimplePaymentService
  * engine renders the cash workflow, and the tendered amount is authorized on the payments server; a card keyed in
  * through the manual entry workflow is authorized the same way, a network failure there can be retried; sending
  * the app to the background while the buyer is at a cancelable step cancels the payment. A payment that does not
- * skip the approved screen shows it (the cash change due) before it finishes.
+ * skip the approved screen shows it (the cash change due) before it finishes. A scanned Cash App buyer is paid
+ * through the QR scan workflow.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -174,6 +179,18 @@ class RealPaymentEngineTest {
     assertEquals(NetworkError, (outputs.receive() as PaymentEngineOutput.Event.RetryableError).reason)
     (rendering() as PaymentEngineRendering.RetryableError).cancelHandler()
     assertEquals(CanceledReason.UserCanceledAfterRetryableError(NetworkError), (outputs.receive() as PaymentEngineOutput.Result.Canceled).reason)
+  }
+
+  @Test
+  fun aScannedCashAppBuyerIsChargedOnTheServerThroughTheQrScanWorkflow() = paying { rendering, outputs ->
+    rendering().method<InternalAdditionalPaymentMethod.QrScanAuthorizationMethod>()
+      .trigger(CashAppScanResult("\$alice", "txn-7", "auth-7", EntryMethod.QR_CODE))
+    val finished = outputs.receive() as PaymentEngineOutput.Result.FinishedOnlinePayment
+    assertEquals(api.payments.values.single().id, finished.authResponse.payment.id)
+    // The payment's source is the server-completed Cash App transaction the buyer authorized.
+    val sourceId = CreatePaymentRequest.ADAPTER.decode(api.requests.single().body.clone().readByteArray()).source_id!!
+    val completed = String(Base64.decode(sourceId.removePrefix("scte:"), Base64.DEFAULT))
+    assertTrue(completed, sourceId.startsWith("scte:") && "txn-7" in completed && "CASH_APP" in completed)
   }
 
   @Test

@@ -268,6 +268,10 @@ internal class PaymentEngineActionFactory @Inject constructor(
   fun cashAuthorizationFlowHandler(context: RenderContext) =
     actionHandler(context, "cashEntryFlowHandler", CashAuthorizationFlowSafeEventHandler(this, "cashEntryFlowHandler", this))
 
+  fun qrScanAuthorizationFlowHandler(context: RenderContext) =
+    actionHandler(context, "qrScanAuthorizationFlowHandler",
+      QrScanAuthorizationFlowHandler(this, "qrScanAuthorizationFlowHandler", this))
+
   internal fun pinClearedHandler(context: RenderContext, authResponse: PaymentInfo) =
     actionHandler(context, "pinClearedHandler", PinClearedHandler(this, "pinClearedHandler", authResponse))
 

@@ -12,6 +12,7 @@ import com.squareup.sdk.mobilepayments.payment.engine.InternalAdditionalPaymentM
 import com.squareup.sdk.mobilepayments.payment.engine.InternalAdditionalPaymentMethod.HouseAccountEntryMethod
 import com.squareup.sdk.mobilepayments.payment.engine.InternalAdditionalPaymentMethod.ManualEntryAuthorizationMethod
 import com.squareup.sdk.mobilepayments.payment.engine.InternalAdditionalPaymentMethod.ManualEntryMethod
+import com.squareup.sdk.mobilepayments.payment.engine.InternalAdditionalPaymentMethod.QrScanAuthorizationMethod
 import com.squareup.sdk.mobilepayments.payment.engine.InternalAdditionalPaymentMethod.StoredValueEntryMethod
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput.Result.Canceled.CanceledReason
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties.CompletePaymentProperties
@@ -29,6 +30,8 @@ import com.squareup.sdk.mobilepayments.payment.engine.mke.ManualEntryWorkflow
 import com.squareup.sdk.mobilepayments.payment.engine.mke.ManualEntryWorkflow.ManualEntryOutput
 import com.squareup.sdk.mobilepayments.payment.engine.pinonly.PinOnlyWorkflow
 import com.squareup.sdk.mobilepayments.payment.engine.pinonly.PinOnlyWorkflowProps
+import com.squareup.sdk.mobilepayments.payment.engine.qr.QrScanWorkflow
+import com.squareup.sdk.mobilepayments.payment.engine.qr.QrScanWorkflow.QrScanOutput
 import com.squareup.sdk.mobilepayments.services.payment.AsyncTransactionData.Companion.toAsyncTransactionData
 import com.squareup.sdk.mobilepayments.services.payment.Base64Encoder
 import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentRequestFactory
@@ -37,6 +40,7 @@ import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentResult.Paym
 import com.squareup.sdk.mobilepayments.services.payment.PaymentServiceClient
 import com.squareup.sdk.mobilepayments.services.payment.PaymentSourceData.AsyncTransactionSourceData
 import com.squareup.sdk.mobilepayments.services.payment.PaymentSourceData.CardPaymentSourceData
+import com.squareup.sdk.mobilepayments.services.payment.PaymentSourceData.QrScanSourceData
 import com.squareup.sdk.mobilepayments.shared.android.camera.CameraAvailabilityProvider
 import com.squareup.settings.server.Features
 import com.squareup.workflow1.Snapshot
@@ -69,8 +73,8 @@ import unnamed.TrackingEventListener
  * actions. Written from its factory, its binding, its output handlers and the action factory.
  *
  * Its children are the ones PaymentEngineComponent builds from these arguments (cash, manual
- * entry, PIN-only, remote payments); the component's EMV and QR workflows are not in the build,
- * so a card read by a reader, e-money and QR payments are not rendered here.
+ * entry, PIN-only, remote payments, QR scan); the component's EMV workflow is not in the build,
+ * so a card read by a reader and e-money are not rendered here.
  */
 internal class RealPaymentEngine @Inject constructor(
   private val cardreaderPayments: CardreaderPayments,
@@ -100,6 +104,7 @@ internal class RealPaymentEngine @Inject constructor(
   private val cashWorkflow = CashWorkflow(analytics, cardreaderPayments, paymentServiceClient, requestFactory)
   private val manualEntryWorkflow = ManualEntryWorkflow(cardConverter)
   private val pinOnlyWorkflow = PinOnlyWorkflow(cardreaderPayments)
+  private val qrScanWorkflow = QrScanWorkflow(paymentServiceClient, qrCodeWorkflow, analytics)
   private val asyncTransactionWorkflow = AsyncTransactionWorkflow(
     paymentServiceClient,
     object : AsyncTransactionPollWorker.Factory {
@@ -180,6 +185,25 @@ internal class RealPaymentEngine @Inject constructor(
         )
       }
 
+      is InPayment.Processing.ProcessingQrPayment -> {
+        val props = renderProps.createPaymentProperties()
+        context.renderChild(
+          qrScanWorkflow,
+          QrScanWorkflow.QrScanProps(
+            props.paymentParameters.totalMoney(),
+            renderState.type,
+            { qrPaymentData ->
+              with(CreatePaymentParameterFactory) {
+                props.toCreatePaymentParameters(QrScanSourceData(qrPaymentData), cardreaderPayments, renderState.thirdPartyIdempotencyKey, false)
+              }
+            },
+            renderState.buyer,
+            props.firstPartyParameters?.additionalAuthRequestDetails,
+          ),
+          handler = ::onQrScanOutput,
+        )
+      }
+
       is InPayment.AuthorizingWithServer -> {
         val parameters = renderState.createPaymentParameters
         val additionalDetails = (renderProps as? CreatePaymentProperties)?.firstPartyParameters?.additionalAuthRequestDetails
@@ -244,6 +268,7 @@ internal class RealPaymentEngine @Inject constructor(
       StoredValueEntryMethod(actionFactory.storedValueFlowHandler(context)),
       HouseAccountEntryMethod(actionFactory.houseAccountFlowHandler(context)),
       AsyncTransactionEntryMethod(actionFactory.asyncTransactionFlowHandler(context)),
+      QrScanAuthorizationMethod(actionFactory.qrScanAuthorizationFlowHandler(context)),
     ).filter { !props.processOffline || it.availableOffline }
     return PaymentEngineRendering.Starting(
       actionFactory.cancelHandler(context, CanceledReason.UserCanceled),
@@ -288,6 +313,12 @@ internal class RealPaymentEngine @Inject constructor(
     is AsyncTransactionOutput.CreatePaymentFailure -> onPaymentFailure(output.failure)
     is AsyncTransactionOutput.FatalError -> actionFactory.showFatalError(output.reason, output.response)
     is AsyncTransactionOutput.Canceled -> actionFactory.cancelPayment(CanceledReason.UserCanceled)
+  }
+
+  private fun onQrScanOutput(output: QrScanOutput): EngineAction = when (output) {
+    is QrScanOutput.Success -> actionFactory.handleSuccessfulPayment(output.authResponse, null, false)
+    is QrScanOutput.PaymentFailure -> onPaymentFailure(output.failure)
+    QrScanOutput.Canceled -> actionFactory.cancelPayment(CanceledReason.UserCanceled)
   }
 
   private fun onCreatePaymentResult(result: CreatePaymentResult, card: CardPaymentSourceData?): EngineAction =

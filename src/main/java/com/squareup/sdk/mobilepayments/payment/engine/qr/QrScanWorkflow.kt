@@ -2,48 +2,47 @@ package com.squareup.sdk.mobilepayments.payment.engine.qr
 
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineRendering
 import unnamed.CashAppScanResult
-import unnamed.MultiQrScanResult
 import unnamed.NeighborhoodsCheckedInBuyer
 import unnamed.QrScanResult
 import unnamed.Unreachable
 import com.squareup.protos.wire.connect.v2.common.Money
 import com.squareup.qrpushpayments.DigitalWallet
 import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkAnalytics
+import com.squareup.qrpushpayments.qrcode.QrCodeWorkflow
 import com.squareup.sdk.mobilepayments.payment.engine.RetryableErrorReason
 import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentParameters
 import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentResult
 import com.squareup.sdk.mobilepayments.services.payment.PaymentServiceClient
 import com.squareup.sdk.mobilepayments.services.payment.QrPaymentData
+import com.squareup.sdk.mobilepayments.payment.engine.qr.QrScanWorkflow.QrScanOutput
+import com.squareup.sdk.mobilepayments.payment.engine.qr.QrScanWorkflow.QrScanProps
+import com.squareup.sdk.mobilepayments.payment.engine.qr.QrScanWorkflow.QrScanState
 import com.squareup.sdk.mobilepayments.shared.toCommonMoney
 import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.action
+import com.squareup.workflow1.asWorker
+import com.squareup.workflow1.renderChild
+import com.squareup.workflow1.runningWorker
 import javax.inject.Inject
-import kotlin.reflect.typeOf
 import kotlinx.coroutines.flow.flow
 import unnamed.ActiveView
 import unnamed.AuthorizationSuccess
-import unnamed.BackgroundWorker
 import unnamed.BuyerFound
-import unnamed.CashAppBuyer
 import unnamed.EmptyView
 import unnamed.ErrorWithRetry
-import unnamed.FlowWorker
 import unnamed.NamedParcelable
 import unnamed.QrCodeRendering
-import unnamed.RenderContext
 import unnamed.RenderProps
 import unnamed.StateSnapshot
-import unnamed.TypedSpec
 import unnamed.WalletCheckedInBuyer
-import unnamed.action
-import unnamed.subscribeWorkflow
 
 internal fun QrScanResult.toQrPaymentDetails(): PaymentEngineRendering.QrPaymentDetails? {
   // A checked-in buyer with no cashtag falls back to its transactionId. CashApp details may
   // therefore hold a transaction id instead of a cashtag.
   return when (this) {
-    is CashAppScanResult -> PaymentEngineRendering.QrPaymentDetails.CashApp(this.value)
+    is CashAppScanResult -> PaymentEngineRendering.QrPaymentDetails.CashApp(this.cashTag)
 
-    is MultiQrScanResult -> PaymentEngineRendering.QrPaymentDetails.MultiQrCode(this.value)
+    is WalletCheckedInBuyer -> PaymentEngineRendering.QrPaymentDetails.MultiQrCode(this.digitalWallet)
 
     is NeighborhoodsCheckedInBuyer -> PaymentEngineRendering.QrPaymentDetails.CashApp(
         this.cashtag ?: this.transactionId
@@ -60,9 +59,9 @@ internal fun QrScanResult.toQrPaymentDetails(): PaymentEngineRendering.QrPayment
  * Either shows a QR code and waits for a buyer, or starts from a buyer given in props, then
  * creates the payment and emits its outcome.
  */
-class QrScanWorkflow @Inject constructor(
+internal class QrScanWorkflow @Inject constructor(
   private val paymentServiceClient: PaymentServiceClient,
-  private val qrCodeWorkflow: TypedSpec<RenderProps, BuyerFound, QrCodeRendering>,
+  private val qrCodeWorkflow: QrCodeWorkflow,
   private val analytics: MobilePaymentsSdkAnalytics,
 ) : StatefulWorkflow<
   QrScanProps,
@@ -78,19 +77,18 @@ class QrScanWorkflow @Inject constructor(
   /**
    * Cancelling only emits Canceled; the parent decides what happens next.
    */
-  private fun cancelHandler(renderContext: RenderContext): () -> Unit {
-    return renderContext.createEventHandler(name = "Cancel QrScanWorkflow") {
-      emit(QrScanOutput.Canceled)
+  private fun cancelHandler(renderContext: RenderContext<QrScanProps, QrScanState, QrScanOutput>): () -> Unit {
+    return renderContext.eventHandler(name = "Cancel QrScanWorkflow") {
+      setOutput(QrScanOutput.Canceled)
     }
   }
 
   private fun createPaymentCallRequest(
-    renderContext: RenderContext,
+    renderContext: RenderContext<QrScanProps, QrScanState, QrScanOutput>,
     props: QrScanProps,
     buyer: QrScanResult,
   ) {
-    val createPaymentWorker = FlowWorker(
-      typeOf<CreatePaymentResult>(),
+    val createPaymentWorker =
       flow {
         emit(
           paymentServiceClient.createPayment(
@@ -98,28 +96,26 @@ class QrScanWorkflow @Inject constructor(
             props.additionalAuthRequestDetails,
           ),
         )
-      },
-    )
+      }.asWorker()
 
     // This runs on every render while in CreatingPayment. The constant key ties those renders to
     // one worker rather than starting a new createPayment call on each pass.
-    renderContext.subscribeWorkflow(
+    renderContext.runningWorker(
       worker = createPaymentWorker,
-      workerType = typeOf<BackgroundWorker<CreatePaymentResult>>(),
       key = CREATE_PAYMENT_WORKER_KEY,
     ) { result: CreatePaymentResult ->
       action(name = "QrScanWorkflow: handle create payment result") {
         // Both results end this workflow's work by emitting to the parent.
         when (result) {
-          is CreatePaymentResult.PaymentFailure -> emit(QrScanOutput.PaymentFailure(result))
-          is CreatePaymentResult.SuccessfulPayment -> emit(QrScanOutput.Success(result.authResponse))
+          is CreatePaymentResult.PaymentFailure -> setOutput(QrScanOutput.PaymentFailure(result))
+          is CreatePaymentResult.SuccessfulPayment -> setOutput(QrScanOutput.Success(result.authResponse))
         }
       }
     }
   }
 
   private fun processPayment(
-    renderContext: RenderContext,
+    renderContext: RenderContext<QrScanProps, QrScanState, QrScanOutput>,
     renderProps: QrScanProps,
     renderState: QrScanState.CreatingPayment,
   ): PaymentEngineRendering {
@@ -133,7 +129,7 @@ class QrScanWorkflow @Inject constructor(
   }
 
   private fun runQrCodeWorkflow(
-    renderContext: RenderContext,
+    renderContext: RenderContext<QrScanProps, QrScanState, QrScanOutput>,
     renderProps: QrScanProps,
   ): PaymentEngineRendering {
     val qrCodeRendering = renderContext.renderChild(
@@ -146,8 +142,8 @@ class QrScanWorkflow @Inject constructor(
       handler = { output ->
         analytics.logEvent(
           QrScanLogEvent.QrScannedEvent(
-            elapsedTimeMs = output.elapsedTime.toMillis(),
-            paymentType = output.buyer.paymentType(),
+            timeUntilScan = output.elapsedTime.toMillis(),
+            transactionId = output.buyer.transactionId(),
           ),
         )
 
@@ -172,20 +168,20 @@ class QrScanWorkflow @Inject constructor(
       is ActiveView -> {
         // The key limits the QR-displayed event to once while this side effect stays rendered, not
         // once per render.
-        renderContext.runSideEffect(
+        renderContext.runningSideEffect(
           key = QR_DISPLAYED_SIDE_EFFECT_KEY,
         ) {
           analytics.logEvent(
             QrScanLogEvent.QrDisplayedEvent(
-              paymentType = renderProps.type.analyticsName,
-              qrCodeType = qrCodeRendering.qrCodeLogEvent,
+              type = renderProps.type.name,
+              transactionId = qrCodeRendering.qrToken,
             ),
           )
         }
         PaymentEngineRendering.QrDisplay(
-          qrCodeData = qrCodeRendering.qrCodeData,
-          qrCodeType = qrCodeRendering.qrCodeType,
-          onCancel = cancelHandler(renderContext),
+          buyerUrl = qrCodeRendering.buyerUrl,
+          supportedPaymentMethods = qrCodeRendering.supportedPaymentMethods,
+          cancelHandler = cancelHandler(renderContext),
         )
       }
       is ErrorWithRetry -> PaymentEngineRendering.RetryableError(
@@ -204,13 +200,20 @@ class QrScanWorkflow @Inject constructor(
    */
   private fun QrScanResult.toQrPaymentData() =
     when (this) {
-      is CashAppBuyer -> QrPaymentData.Unencoded(
-        pairingCode = qrCode,
+      is CashAppScanResult -> QrPaymentData.Unencoded(
+        transactionId = transactionId,
         digitalWallet = DigitalWallet.CashApp,
-        pairingTypeForTesting = pairingTypeForTesting,
       )
       is WalletCheckedInBuyer -> QrPaymentData.Unencoded(qrToken, digitalWallet)
       is NeighborhoodsCheckedInBuyer -> QrPaymentData.PreEncoded(sourceId)
+    }
+
+  /** The push payment transaction the buyer paid, which the scanned event logs. */
+  private fun QrScanResult.transactionId() =
+    when (this) {
+      is CashAppScanResult -> transactionId
+      is WalletCheckedInBuyer -> qrToken
+      is NeighborhoodsCheckedInBuyer -> transactionId
     }
 
   override fun initialState(
@@ -228,7 +231,7 @@ class QrScanWorkflow @Inject constructor(
   override fun render(
     renderProps: QrScanProps,
     renderState: QrScanState,
-    renderContext: RenderContext,
+    renderContext: RenderContext<QrScanProps, QrScanState, QrScanOutput>,
   ): PaymentEngineRendering =
     when (renderState) {
       QrScanState.WaitingForQrScan -> runQrCodeWorkflow(renderContext, renderProps)

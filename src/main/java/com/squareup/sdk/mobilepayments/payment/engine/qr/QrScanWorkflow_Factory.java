@@ -6,7 +6,7 @@ import com.squareup.sdk.mobilepayments.services.payment.PaymentServiceClient;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import unnamed.TypedSpec;
+import com.squareup.qrpushpayments.qrcode.QrCodeWorkflow;
 
 /**
  * Supplies a new QrScanWorkflow on every get(). The payment client, the TypedSpec and analytics
@@ -18,12 +18,12 @@ public final class QrScanWorkflow_Factory implements Factory<QrScanWorkflow> {
   /**
    * Holds a TypedSpec that is passed to QrScanWorkflow as its qrCodeWorkflow argument.
    */
-  private final Provider<TypedSpec> qrCodeWorkflowProvider;
+  private final Provider<QrCodeWorkflow> qrCodeWorkflowProvider;
 
   private final Provider<MobilePaymentsSdkAnalytics> analyticsProvider;
 
   private QrScanWorkflow_Factory(Provider<PaymentServiceClient> paymentServiceClientProvider,
-      Provider<TypedSpec> qrCodeWorkflowProvider,
+      Provider<QrCodeWorkflow> qrCodeWorkflowProvider,
       Provider<MobilePaymentsSdkAnalytics> analyticsProvider) {
     this.paymentServiceClientProvider = paymentServiceClientProvider;
     this.qrCodeWorkflowProvider = qrCodeWorkflowProvider;
@@ -43,7 +43,7 @@ public final class QrScanWorkflow_Factory implements Factory<QrScanWorkflow> {
 
   public static QrScanWorkflow_Factory create(
       Provider<PaymentServiceClient> paymentServiceClientProvider,
-      Provider<TypedSpec> qrCodeWorkflowProvider,
+      Provider<QrCodeWorkflow> qrCodeWorkflowProvider,
       Provider<MobilePaymentsSdkAnalytics> analyticsProvider) {
     return new QrScanWorkflow_Factory(
         paymentServiceClientProvider,
@@ -52,7 +52,7 @@ public final class QrScanWorkflow_Factory implements Factory<QrScanWorkflow> {
   }
 
   public static QrScanWorkflow newInstance(PaymentServiceClient paymentServiceClient,
-      TypedSpec qrCodeWorkflow, MobilePaymentsSdkAnalytics analytics) {
+      QrCodeWorkflow qrCodeWorkflow, MobilePaymentsSdkAnalytics analytics) {
     return new QrScanWorkflow(paymentServiceClient, qrCodeWorkflow, analytics);
   }
 }
