@@ -326,7 +326,7 @@ internal sealed class PaymentEngineRendering {
   /**
    * Not sealed, so a when over these details needs an else branch.
    */
-  interface QrPaymentDetails {
+  sealed interface QrPaymentDetails {
     data class CashApp(
       val cashTag: String
     ) : QrPaymentDetails

@@ -9,7 +9,7 @@ import unnamed.LocalizedMoneyFormatter
  * Only create() can build this factory, because the constructor is private; it keeps providers,
  * not values, until get() is called.
  */
-class OfflineUiHelper_Factory private constructor(
+internal class OfflineUiHelper_Factory private constructor(
   private val sellerLocale: Provider<Locale>,
   private val moneyFormatter: Provider<LocalizedMoneyFormatter>
 ) : Factory<OfflineUiHelper> {

@@ -19,7 +19,7 @@ import com.squareup.textdata.ResourceString
 import com.squareup.textdata.TextData
 import java.util.Locale
 import shadow.com.squareup.Card as ShadowCard
-import unnamed.CardDescriptionMapper
+import unnamed.brand
 import unnamed.GiftCardEligibility
 import unnamed.LocalizedMoneyFormatter
 
@@ -54,7 +54,7 @@ private fun formattedBrandAndLast4(
   val last4Text = if (last4.isEmpty()) {
     ResourceString(R.string.mpsdk_card).localized<CharSequence>(locale)
   } else FixedStringTextModel(last4)
-  return PhraseTextModel(R.string.mpsdk_brand_with_last_four)
+  return PhraseTextModel(R.string.mpsdk_brand_with_last_four, mapOf())
     .withFormatArg("brand", formattedBrand)
     .withFormatArg("last_four", last4Text)
 }
@@ -160,14 +160,14 @@ internal fun CardDescription.checkForGiftCardBrand(
   // returned, so an EBT card is never shown as a gift card.
   return if (!couldBeEbt &&
     giftCards.canPayWithGiftCard(
-      CardDescriptionMapper.toBrand(this),
+      brand,
       last4,
       name
     )
   ) {
     ShadowCard.Brand.SQUARE_GIFT_CARD_V2
   } else {
-    CardDescriptionMapper.toBrand(this)
+    brand
   }
 }
 
@@ -219,7 +219,7 @@ internal fun List<EbtAccountType>.toLocalizedEbtAccounts(locale: Locale) =
  * through this.
  */
 internal fun <T : CharSequence> TextData.localized(buyerLocale: Locale) =
-  LocaleTextModel<T>(
+  LocaleTextModel(
     textData = this,
     locale = buyerLocale
   )
@@ -254,7 +254,7 @@ internal fun List<Locale>.toBuyerLanguages(): List<MobilePaymentsSdkScreen.Buyer
     // Each language is named in its own locale and capitalized with that locale. For example,
     // "français" becomes "Français" whatever the device language is.
     MobilePaymentsSdkScreen.BuyerLanguageSelectorScreen.BuyerLanguage(
-      name = it.getDisplayLanguage(it).capitalize(it),
+      displayLanguage = it.getDisplayLanguage(it).capitalize(it),
       locale = it
     )
   }

@@ -38,7 +38,7 @@ internal class OfflineUiHelper
   ): MarketStack {
     val screen = createFailureScreen(props, fatalErrorReason, cancelHandler)
     // The stack holds only the failure screen, with an empty list of further entries.
-    return MarketStack(screen, emptyList())
+    return MarketStack(screen, emptyList<Any>())
   }
 
   fun createFailureScreen(
@@ -52,8 +52,8 @@ internal class OfflineUiHelper
     return MobilePaymentsSdkScreen.StatusScreen.GenericStatusScreen(
       title = title,
       subtitle = subtitle,
-      secondaryButton = MobilePaymentsSdkScreen.Cancel(ResourceString(R.string.mpsdk_cancel_payment), cancelHandler),
-      status = MobilePaymentsSdkScreen.StatusScreen.Glyph.ERROR,
+      cancel = MobilePaymentsSdkScreen.Cancel(ResourceString(R.string.mpsdk_cancel_payment), cancelHandler),
+      glyph = MobilePaymentsSdkScreen.StatusScreen.Glyph.ERROR,
       amount = props.toFormattedAmountWithTip(moneyFormatter),
       buyerLocale = props.buyerLocale
     )
@@ -101,8 +101,8 @@ internal class OfflineUiHelper
     return MobilePaymentsSdkScreen.StatusScreen.GenericStatusScreen(
       title = title,
       subtitle = subtitle,
-      secondaryButton = null,
-      status = MobilePaymentsSdkScreen.StatusScreen.Glyph.LOADING,
+      cancel = null,
+      glyph = MobilePaymentsSdkScreen.StatusScreen.Glyph.LOADING,
       amount = props.toFormattedAmountWithTip(moneyFormatter),
       buyerLocale = props.buyerLocale
     )
@@ -142,8 +142,8 @@ internal class OfflineUiHelper
     return MobilePaymentsSdkScreen.StatusScreen.GenericStatusScreen(
       title = title,
       subtitle = subtitle,
-      secondaryButton = null,
-      status = MobilePaymentsSdkScreen.StatusScreen.Glyph.APPROVED,
+      cancel = null,
+      glyph = MobilePaymentsSdkScreen.StatusScreen.Glyph.APPROVED,
       amount = formattedFullAmount,
       buyerLocale = props.buyerLocale
     )

@@ -31,19 +31,19 @@ public final class ProviderFactory5 implements Provider {
         switch (kind) {
             case 0:
                 // Every kind except 1 passes the Function0 itself, unevaluated.
-                return CardNumberEditText.g(source);
+                return (String) source.invoke();
             case 1:
                 // Kind 1 invokes source at each get. Its result must be a Locale or the cast
                 // throws.
                 return (Locale) source.invoke();
             case 2:
-                return PaymentAnalyticsRequestFactory.c(source);
+                return (String) source.invoke();
             case 3:
-                return PaymentIntentFlowResultProcessor.a(source);
+                return (String) source.invoke();
             case 4:
-                return SetupIntentFlowResultProcessor.a(source);
+                return (String) source.invoke();
             default:
-                return StripePaymentController.a(source);
+                return (String) source.invoke();
         }
     }
 }

@@ -1,0 +1,43 @@
+package parts.mobilepayments
+
+import com.squareup.money.MoneyTextFormatter
+import com.squareup.protos.wire.connect.v2.common.Currency
+import com.squareup.protos.wire.connect.v2.common.Money
+import com.squareup.sdk.mobilepayments.payment.CurrencyCode
+import com.squareup.sdk.mobilepayments.payment.Payment
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties.CreatePaymentProperties
+import com.squareup.sdk.mobilepayments.payment.offline.OfflineUiHelper_Factory
+import com.squareup.sdk.mobilepayments.services.payment.InternalPaymentParameters
+import com.squareup.sdk.mobilepayments.services.payment.PaymentAttribution
+import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.StatusScreen.GenericStatusScreen
+import java.util.Locale
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import unnamed.LocalizedMoneyFormatter
+
+/** D6's offline cash payment: the screen shown while it is recorded gives the total with tip and the change due. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class OfflineUiHelperTest {
+  private val context = RuntimeEnvironment.getApplication()
+
+  @Test
+  fun anOfflineCashPaymentShowsItsTotalWithTipAndTheChangeDue() {
+    val props = CreatePaymentProperties(
+      InternalPaymentParameters(Money(1500L, Currency.USD), tipMoney = Money(250L, Currency.USD)),
+      PaymentAttribution(null, "app-1", emptyList(), emptyList(), null, null, null),
+      Locale.US, processOffline = true, location = null, idempotencyKeyProvider = { "key-1" }, clientTrackingId = "t-1",
+    )
+    val helper = OfflineUiHelper_Factory.create({ Locale.US }, { LocalizedMoneyFormatter({ Locale.US }, MoneyTextFormatter()) }).get()
+    val change = com.squareup.sdk.mobilepayments.payment.Money(500L, CurrencyCode.USD)
+    val screen = helper.createProcessingScreen(props, Payment.SourceType.CASH, null, change) as GenericStatusScreen
+    assertEquals(
+      listOf("$17.50", "Recording payment", "Change: $5.00"),
+      listOf(screen.amount, screen.title.render(context).toString(), screen.subtitle.render(context).toString()),
+    )
+  }
+}
