@@ -30,7 +30,7 @@ public final class ProviderFactory5 implements Provider {
         Function0 source = this.source;
         switch (kind) {
             case 0:
-                // Every kind except 1 passes the Function0 itself, unevaluated.
+                // Kinds 0 and 2-5 were Stripe's Provider lambdas over a String function: each invokes it at each get.
                 return (String) source.invoke();
             case 1:
                 // Kind 1 invokes source at each get. Its result must be a Locale or the cast
