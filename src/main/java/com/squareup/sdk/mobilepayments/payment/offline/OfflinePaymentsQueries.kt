@@ -19,7 +19,7 @@ import app.cash.sqldelight.db.SqlDriver
  */
 public class OfflinePaymentsQueries(
   driver: SqlDriver,
-  private val offline_paymentsAdapter: Offline_payments.Adapter
+  internal val offline_paymentsAdapter: Offline_payments.Adapter
 ) : TransacterImpl(driver) {
   /**
    * Column i of the SELECT is argument i of the mapper, across 43 columns. Columns read with !!
