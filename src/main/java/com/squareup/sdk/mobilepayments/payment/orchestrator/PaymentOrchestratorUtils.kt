@@ -8,7 +8,7 @@ import com.squareup.sdk.mobilepayments.payment.Payment
 import com.squareup.sdk.mobilepayments.payment.PaymentParameters
 import com.squareup.sdk.mobilepayments.payment.PaymentProcessingFee
 import com.squareup.sdk.mobilepayments.services.payment.InternalPaymentParameters
-import com.squareup.sdk.mobilepayments.shared.DateTimeFormat
+import com.squareup.sdk.mobilepayments.shared.DateTimeFormat.Companion.toRFC3339Date
 
 /**
  * Duplicate capability names collapse into one set entry, and the list order is not kept.
@@ -23,12 +23,12 @@ internal fun PaymentParameters.toInternalPaymentParameters(
   // same key. The delay action is sent as its enum constant name.
   return InternalPaymentParameters(
     amountMoney = amountMoney.toConnectMoney(),
-    idempotencyKey = paymentAttemptId,
+    paymentAttemptId = paymentAttemptId,
     tipMoney = tipMoney?.toConnectMoney(),
     acceptPartialAuthorization = acceptPartialAuthorization,
     appFeeMoney = appFeeMoney?.toConnectMoney(),
     orderId = orderId,
-    autocompletePayment = autocomplete,
+    autocomplete = autocomplete,
     delayDuration = delayDuration,
     delayAction = delayAction?.name,
     teamMemberId = teamMemberId,
@@ -36,7 +36,7 @@ internal fun PaymentParameters.toInternalPaymentParameters(
     locationId = locationId,
     referenceId = referenceId,
     note = note,
-    statementDescriptionIdentifier = statementDescription,
+    statementDescription = statementDescription,
     proposedCardSurchargeDetails = proposedCardSurchargeDetails,
   )
 }
@@ -109,7 +109,7 @@ fun CardSurchargeDetails.toMpsdkSurchargeDetails(): CardPaymentDetails.CardSurch
   val mpsdkAdditionalAmountMoney = this.additional_amount_money?.toMpsdkMoney()
   return CardPaymentDetails.CardSurchargeDetails(
     cardSurchargeMoney = mpsdkCardSurchargeMoney,
-    additionalAmountMoney = mpsdkAdditionalAmountMoney
+    taxOnSurchargeMoney = mpsdkAdditionalAmountMoney
   )
 }
 
@@ -121,11 +121,11 @@ fun CardSurchargeDetails.toMpsdkSurchargeDetails(): CardPaymentDetails.CardSurch
 fun com.squareup.protos.connect.v2.Payment.toMpsdkPayment(): Payment.OnlinePayment {
   val paymentBuilder = Payment.OnlinePayment.Builder(
     id = checkNotNull(this.id),
-    totalMoney = checkNotNull(amount_money).toMpsdkMoney(),
+    amountMoney = checkNotNull(amount_money).toMpsdkMoney(),
     status = Payment.Status.values().firstOrNull { it.name == status } ?: Payment.Status.UNKNOWN,
     locationId = checkNotNull(location_id),
     sourceType = Payment.SourceType.valueOf(checkNotNull(source_type))
-  ).createdAt(DateTimeFormat.toRFC3339Date(checkNotNull(created_at)))
+  ).createdAt(checkNotNull(created_at).toRFC3339Date())
     .capabilities(capabilities.toCapabilities())
 
   if (card_details != null) {
@@ -154,7 +154,7 @@ fun com.squareup.protos.connect.v2.Payment.toMpsdkPayment(): Payment.OnlinePayme
   }
 
   if (updated_at != null) {
-    paymentBuilder.updatedAt(DateTimeFormat.toRFC3339Date(updated_at!!))
+    paymentBuilder.updatedAt(updated_at!!.toRFC3339Date())
   }
   if (tip_money != null) {
     paymentBuilder.tipMoney(tip_money!!.toMpsdkMoney())
@@ -175,12 +175,12 @@ fun com.squareup.protos.connect.v2.Payment.toMpsdkPayment(): Payment.OnlinePayme
   // added in list order.
   if (processing_fee.isNotEmpty()) {
     processing_fee.forEach { fee ->
-      val effectiveDate = DateTimeFormat.toRFC3339Date(checkNotNull(fee.effective_at))
+      val effectiveDate = checkNotNull(fee.effective_at).toRFC3339Date()
       paymentBuilder.addProcessingFee(
         PaymentProcessingFee(
           effectiveAt = effectiveDate,
           type = PaymentProcessingFee.Type.valueOf(checkNotNull(fee.type)),
-          amount = checkNotNull(fee.amount_money).toMpsdkMoney()
+          amountMoney = checkNotNull(fee.amount_money).toMpsdkMoney()
         )
       )
     }

@@ -5,9 +5,9 @@ import com.squareup.sdk.mobilepayments.payment.engine.InternalAdditionalPaymentM
 import com.squareup.textdata.TextData
 import kotlinx.coroutines.flow.Flow
 import shadow.com.squareup.Card
-import unnamed.PinPadScreen
-import unnamed.Screen
-import unnamed.TypeSubstitution
+import unnamed.PinPadRendering
+import com.squareup.workflow1.ui.Screen
+import com.squareup.workflow1.ui.TextController
 import java.util.Locale
 
 /**
@@ -83,7 +83,7 @@ internal sealed class MobilePaymentsSdkScreen : Screen {
   ) : MobilePaymentsSdkScreen()
 
   data class PinEntryScreen(
-    val pinPadScreen: PinPadScreen,
+    val pinPadScreen: PinPadRendering,
     val buyerLanguageSelector: BuyerLanguageSelector = BuyerLanguageSelector(),
     override val cancel: Cancel,
     override val buyerLocale: Locale,
@@ -113,10 +113,10 @@ internal sealed class MobilePaymentsSdkScreen : Screen {
     override val isSecure: Boolean = true
 
     data class CreditCardData(
-      val pan: TypeSubstitution,
-      val expiration: TypeSubstitution,
-      val cvv: TypeSubstitution,
-      val postalCode: TypeSubstitution,
+      val pan: TextController,
+      val expiration: TextController,
+      val cvv: TextController,
+      val postalCode: TextController,
     )
   }
 

@@ -7,7 +7,7 @@ import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen
 import kotlinx.coroutines.flow.Flow
 
 /** Manage running the refund workflow. */
-interface RefundWorkflowRunner {
+internal interface RefundWorkflowRunner {
 
   /** Emits one screen at a time when on the refund workflow runner. */
   val renderings: Flow<MobilePaymentsSdkScreen>
