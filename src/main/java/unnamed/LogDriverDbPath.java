@@ -7,6 +7,6 @@ public final class LogDriverDbPath {
 
    public LogDriverDbPath(AppContext appContext) {
       // Fixed file name under the app files directory, resolved once at construction.
-      this.logDbPath = (new File(appContext.getFilesDir(), "log_driver.db")).getPath();
+      this.logDbPath = (new File(appContext.getFilesDirectory(), "log_driver.db")).getPath();
    }
 }
