@@ -2,20 +2,20 @@ package com.squareup.sdk.mobilepayments.authorization;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.Callback3;
+import io.reactivex.functions.Function;
 
 /**
  * Adapts a Kotlin Function1 to Callback3.
  */
-public final class AccountStatusMapper implements Callback3 {
+public final class AccountStatusMapper implements Function {
     public final Function1 $function;
 
     public AccountStatusMapper(Function1 function1) {
         this.$function = function1;
     }
 
-    @Override // unnamed.Callback3
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        return RealMobilePaymentsSdkAuthenticator$populateAccountStatusInfoAndSave$1.invokeWithCredentials(obj, this.$function);
+        return this.$function.invoke(obj);
     }
 }
