@@ -30,8 +30,6 @@ import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput.Result
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput.Result.PaymentPayload.EmvPayload.DipPayload
 import java.util.Date
 import javax.inject.Inject
-import unnamed.Preconditions
-import unnamed.ThrowHelper
 import unnamed.TimeSource
 import unnamed.UuidGenerator
 
@@ -39,7 +37,7 @@ import unnamed.UuidGenerator
  * Converts a [PaymentPayload] object to an [OfflinePayment]. Only create requests are
  * supported offline.
  */
-class RealOfflinePaymentCreator
+internal class RealOfflinePaymentCreator
 @Inject constructor(
   private val unique: UuidGenerator,
   private val clock: TimeSource
@@ -84,7 +82,7 @@ class RealOfflinePaymentCreator
       is CompletePaymentPayload -> {
         // Complete payloads are rejected through ThrowHelper.fail instead of producing a queued
         // payment.
-        ThrowHelper.fail(COMPLETE_PAYMENT_EXCEPTION_MESSAGE)
+        error(COMPLETE_PAYMENT_EXCEPTION_MESSAGE)
       }
     }
 
@@ -101,18 +99,18 @@ class RealOfflinePaymentCreator
   ): OfflinePayment {
     // A fresh client id is generated on every call, so converting the same payload twice yields
     // two payments with different client ids.
-    val clientId = unique.generate()
+    val clientId = unique.randomUuid()
     val amountMoney = createPaymentRequest.amount_money ?: run {
-      Preconditions.reportNullArgument(NULL_AMOUNT_MONEY_EXCEPTION_MESSAGE)
+      throw IllegalArgumentException(NULL_AMOUNT_MONEY_EXCEPTION_MESSAGE)
     }
     @Suppress("DEPRECATION")
     val offlinePaymentBuilder =
       OfflinePayment.Builder(
-        clientId = clientId,
+        localId = clientId,
         amountMoney = amountMoney.toSdkMoney(),
         status = QUEUED,
         locationId = createPaymentRequest.location_id ?: run {
-          Preconditions.reportNullArgument(NULL_LOCATION_ID_EXCEPTION_MESSAGE)
+          throw IllegalArgumentException(NULL_LOCATION_ID_EXCEPTION_MESSAGE)
         },
         sourceType = inputMethod.toSourceType()
       ).createdAt(Date(clock.now())).updatedAt(Date(clock.now()))
@@ -139,11 +137,11 @@ class RealOfflinePaymentCreator
     createPaymentRequest.cash_details?.let { cashDetails ->
       val buyerSuppliedMoney = cashDetails.buyer_supplied_money
           ?: run {
-            Preconditions.reportNullArgument(NULL_BUYER_SUPPLIED_MONEY_EXCEPTION_MESSAGE)
+            throw IllegalArgumentException(NULL_BUYER_SUPPLIED_MONEY_EXCEPTION_MESSAGE)
           }
       val changeBackMoney = cashDetails.change_back_money
           ?: run {
-            Preconditions.reportNullArgument(NULL_CHANGE_BACK_MONEY_EXCEPTION_MESSAGE)
+            throw IllegalArgumentException(NULL_CHANGE_BACK_MONEY_EXCEPTION_MESSAGE)
           }
       offlinePaymentBuilder.cashDetails(
         com.squareup.sdk.mobilepayments.payment.CashPaymentDetails(
@@ -156,11 +154,11 @@ class RealOfflinePaymentCreator
     createPaymentRequest.external_details?.let { externalPaymentDetails ->
       val tenderType =
         externalPaymentDetails.type ?: run {
-          Preconditions.reportNullArgument(NULL_EXTERNAL_TENDER_TYPE_EXCEPTION_MESSAGE)
+          throw IllegalArgumentException(NULL_EXTERNAL_TENDER_TYPE_EXCEPTION_MESSAGE)
         }
       val externalSource =
         externalPaymentDetails.source ?: run {
-          Preconditions.reportNullArgument(NULL_EXTERNAL_SOURCE_EXCEPTION_MESSAGE)
+          throw IllegalArgumentException(NULL_EXTERNAL_SOURCE_EXCEPTION_MESSAGE)
         }
       val externalSourceId = externalPaymentDetails.source_id
       val externalSourceFee = externalPaymentDetails.source_fee_money?.toSdkMoney()

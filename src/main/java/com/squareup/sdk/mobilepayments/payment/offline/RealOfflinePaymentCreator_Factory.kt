@@ -6,7 +6,7 @@ import kotlin.jvm.JvmStatic
 import unnamed.TimeSource
 import unnamed.UuidGenerator
 
-class RealOfflinePaymentCreator_Factory private constructor(private val unique:
+internal class RealOfflinePaymentCreator_Factory private constructor(private val unique:
     Provider<UuidGenerator>, private val clock: Provider<TimeSource>) :
     Factory<RealOfflinePaymentCreator> {
   /**
