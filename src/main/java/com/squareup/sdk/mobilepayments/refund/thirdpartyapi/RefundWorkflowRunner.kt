@@ -13,7 +13,7 @@ internal interface RefundWorkflowRunner {
   val renderings: Flow<MobilePaymentsSdkScreen>
 
   /** Return the current state of the refund workflow runner. */
-  fun isRefundWorkflowRunning(): Boolean
+  val isRefundWorkflowRunning: Boolean
 
   /** Start the refund workflow runner. */
   fun startRefund(
