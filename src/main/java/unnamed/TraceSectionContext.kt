@@ -5,6 +5,9 @@ import com.squareup.util.Strings
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.CoroutineContext
+import androidx.tracing.Trace as TraceSection
+import kotlinx.coroutines.CoroutineName as CoroutineLabel
+import kotlinx.coroutines.ThreadContextElement as ThreadContextHook
 
 class TraceSectionContext(
   val name: String,
@@ -21,15 +24,15 @@ class TraceSectionContext(
   lateinit var traceSectionLabel: String
 
   init {
-    if (TraceSection.isTracingEnabled()) {
+    if (TraceSection.isEnabled()) {
       // Beginning and ending at once leaves a zero-length marker for the creation.
       TraceSection.beginSection("Creating $labelPrefix$name")
       Trace.endSection()
     }
   }
 
-  override fun beginTraceSection(context: CoroutineContext): Unit {
-    val isTracingEnabled = TraceSection.isTracingEnabled()
+  override fun updateThreadContext(context: CoroutineContext): Unit {
+    val isTracingEnabled = TraceSection.isEnabled()
     // getAndSet detects the off-to-on transition. On re-enable the counter is set to the current
     // generation + 1.
     val lastTracingEnabled = tracingEnabled.getAndSet(isTracingEnabled)
@@ -41,7 +44,7 @@ class TraceSectionContext(
         val dispatcherName = (context[CoroutineLabel.Key] as CoroutineLabel?)
           ?.name
           ?.replace(" (Kotlin reflection is not available)", "")
-          ?.let { Strings.shortenClassName(it) }
+          ?.let { Strings.stripPackageNames(it) }
 
         traceSectionLabel = if (dispatcherName != null) {
           "$labelPrefix" + dispatcherName + ":" + name
@@ -54,7 +57,7 @@ class TraceSectionContext(
     }
   }
 
-  override fun endTraceSection(
+  override fun restoreThreadContext(
     context: CoroutineContext,
     oldState: Unit
   ) {
@@ -69,6 +72,6 @@ class TraceSectionContext(
 
     val traceCounter = AtomicInteger()
     val traceGeneration = AtomicInteger()
-    val tracingEnabled = AtomicBoolean(TraceSection.isTracingEnabled())
+    val tracingEnabled = AtomicBoolean(TraceSection.isEnabled())
   }
 }
