@@ -1,21 +1,26 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.TimeUnit;
 
-public final class MainThreadScheduler extends Scheduler3 {
+public final class MainThreadScheduler extends Scheduler {
    public final Looper mainLooper = Looper.getMainLooper();
    public final Handler handler = new Handler(mainLooper);
 
    @Override
-   public Scheduler2 createWorker() {
+   public Scheduler.Worker createWorker() {
       return new HandlerScheduler(this);
    }
 
    @Override
-   public Disposable schedule(Runnable runnable, long delay, TimeUnit unit) {
+   public Disposable scheduleDirect(Runnable runnable, long delay, TimeUnit unit) {
       if (unit != null) {
          // Zero-delay work that is already on the main thread runs inline, and any error it throws
          // is reported rather than thrown.
@@ -23,10 +28,10 @@ public final class MainThreadScheduler extends Scheduler3 {
             try {
                runnable.run();
             } catch (Throwable e) {
-               ComposeTextHelper.reportError(e);
+               RxJavaPlugins.onError(e);
             }
 
-            return io.reactivex.disposables.a.a(RxFunctions.EMPTY);
+            return Disposables.empty();
          } else {
             DisposableRunnable task = new DisposableRunnable(this, runnable, (byte)1);
             // Everything else is posted to the main looper. toMillis truncates, so sub-millisecond

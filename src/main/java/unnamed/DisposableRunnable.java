@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import android.os.Handler;
 
 /**
@@ -18,7 +24,7 @@ public final class DisposableRunnable implements Runnable, Disposable {
         this.task = task;
     }
 
-    public DisposableRunnable( Runnable task, Scheduler2 s) {
+    public DisposableRunnable( Runnable task, Scheduler.Worker s) {
         this.kind = 2;
         this.task = task;
         this.owner = s;
@@ -47,7 +53,7 @@ public final class DisposableRunnable implements Runnable, Disposable {
                     break;
                 default:
                     disposed = true;
-                    ((Scheduler2) owner).dispose();
+                    ((Scheduler.Worker) owner).dispose();
                     break;
             }
         }
@@ -61,14 +67,14 @@ public final class DisposableRunnable implements Runnable, Disposable {
                 try {
                     this.task.run();
                 } catch (Throwable error) {
-                    ErrorPlugins.onError(error);
+                    RxJavaPlugins.onError(error);
                 }
                 break;
             case 1:
                 try {
                     this.task.run();
                 } catch (Throwable error) {
-                    ErrorPlugins.onError(error);
+                    RxJavaPlugins.onError(error);
                 }
                 break;
             default:
@@ -80,9 +86,9 @@ public final class DisposableRunnable implements Runnable, Disposable {
                     } catch (Throwable error) {
                         // On failure the owner is disposed after throwIfFatal, then the result of
                         // io.reactivex.internal.util.a.a is thrown.
-                        BluetoothConstants.throwIfFatal(error);
-                        ((Scheduler2)this.owner).dispose();
-                        throw io.reactivex.internal.util.a.a(error);
+                        Exceptions.throwIfFatal(error);
+                        ((Scheduler.Worker)this.owner).dispose();
+                        throw ExceptionHelper.wrapOrThrow(error);
                     }
                 }
 

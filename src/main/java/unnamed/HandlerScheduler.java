@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import android.os.Looper;
 import android.os.Message;
 
@@ -8,7 +13,7 @@ import io.reactivex.internal.disposables.EmptyDisposable;
 import java.util.concurrent.TimeUnit;
 
 public final class HandlerScheduler
-extends Scheduler2 {
+extends Scheduler.Worker {
     public volatile boolean disposed;
     public final MainThreadScheduler handlerHolder;
 
@@ -24,15 +29,15 @@ extends Scheduler2 {
             }
             MainThreadScheduler holder = this.handlerHolder;
             // Without a delay on the handler's own looper the task runs right away
-            if (l == 0L && Looper.myLooper() == holder.looper) {
+            if (l == 0L && Looper.myLooper() == holder.mainLooper) {
                 try {
                     runnable.run();
                 } catch (Throwable e) {
-                    ThrowableHandler.onError(e);
+                    RxJavaPlugins.onError(e);
                 }
-                return io.reactivex.disposables.a.a(StaticRunnables.DEFAULT);
+                return Disposables.empty();
             }
-            ScheduledTask task = new ScheduledTask(holder, runnable, (byte) 1);
+            DisposableRunnable task = new DisposableRunnable(holder, runnable, (byte) 1);
             Message message = Message.obtain(holder.handler, task);
             message.obj = this;
             this.handlerHolder.handler.sendMessageDelayed(message, timeUnit.toMillis(l));
@@ -42,7 +47,7 @@ extends Scheduler2 {
             }
             return task;
         }
-        Errors.fail("unit == null");
+        Unreachable.throwNullPointer("unit == null");
         return null;
     }
 
