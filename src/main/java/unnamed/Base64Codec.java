@@ -80,8 +80,7 @@ public final class Base64Codec {
             // A -1 entry makes the OR negative, so this one test catches any invalid character in
             // the group.
             if ((b64 | b1 | b2 | b3) < 0) {
-               ThrowHelper.throwIo("invalid characters encountered in base64 data");
-               return 0;
+               throw new IOException("invalid characters encountered in base64 data");
             }
 
             // Four 6-bit values pack into three bytes; the byte cast drops bits shifted above the
@@ -116,15 +115,13 @@ public final class Base64Codec {
          // yields two.
          if (c3 == '=') {
             if (c4 != '=') {
-               ThrowHelper.throwIo("invalid characters encountered at end of base64 data");
-               return 0;
+               throw new IOException("invalid characters encountered at end of base64 data");
             }
 
             b64 = this.decodeTable[c1];
             b1 = this.decodeTable[c2];
             if ((b64 | b1) < 0) {
-               ThrowHelper.throwIo("invalid characters encountered at end of base64 data");
-               return 0;
+               throw new IOException("invalid characters encountered at end of base64 data");
             }
 
             // write(int) keeps only the low 8 bits of the shifted value.
@@ -135,8 +132,7 @@ public final class Base64Codec {
             b1 = this.decodeTable[c2];
             b2 = this.decodeTable[c3];
             if ((b64 | b1 | b2) < 0) {
-               ThrowHelper.throwIo("invalid characters encountered at end of base64 data");
-               return 0;
+               throw new IOException("invalid characters encountered at end of base64 data");
             }
 
             buffer.write(b64 << 2 | b1 >> 4);
@@ -148,8 +144,7 @@ public final class Base64Codec {
             b2 = this.decodeTable[c3];
             b3 = this.decodeTable[c4];
             if ((b64 | b1 | b2 | b3) < 0) {
-               ThrowHelper.throwIo("invalid characters encountered at end of base64 data");
-               return 0;
+               throw new IOException("invalid characters encountered at end of base64 data");
             }
 
             buffer.write(b64 << 2 | b1 >> 4);
