@@ -1,6 +1,7 @@
 package unnamed
 
 /**
- * Base of the analytics events that Gson writes out field by field; it adds no fields.
+ * Base of the analytics events that Gson writes out field by field; it adds no fields. Metron
+ * logs them (the refund log events hand them on as their LogEvent).
  */
-abstract class AnalyticsEvent
+abstract class AnalyticsEvent : LogMessage

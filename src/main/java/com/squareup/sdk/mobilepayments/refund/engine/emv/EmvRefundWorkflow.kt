@@ -9,6 +9,6 @@ import com.squareup.workflow1.Workflow
 /**
  * Callers reach the workflow only through asStatefulWorkflow, with its type parameters hidden.
  */
-internal interface EmvRefundWorkflow : Workflow<RefundParameters, Nothing, RefundEngineRendering> {
-  override fun asStatefulWorkflow(): StatefulWorkflow<RefundParameters, *, Nothing, RefundEngineRendering>
+internal interface EmvRefundWorkflow : Workflow<RefundParameters, EmvRefundWorkflowOutput, RefundEngineRendering> {
+  override fun asStatefulWorkflow(): StatefulWorkflow<RefundParameters, *, EmvRefundWorkflowOutput, RefundEngineRendering>
 }

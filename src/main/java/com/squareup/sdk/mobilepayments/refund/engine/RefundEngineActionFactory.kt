@@ -6,14 +6,13 @@ import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkAnalytics
 import com.squareup.sdk.mobilepayments.services.payment.Base64Encoder
 import com.squareup.sdk.mobilepayments.services.payment.PaymentSource
 import com.squareup.workflow.actionfactories.WorkflowActionFactory
+import com.squareup.workflow1.WorkflowAction
 import javax.inject.Inject
 import logcat.LogPriority
 import logcat.logcat
 import unnamed.EmvSwipeSource
-import unnamed.RenderBuilder
 import unnamed.RenderContext
 import unnamed.SafeUpdater
-import unnamed.fail
 
 internal class RefundEngineActionFactory @Inject constructor(
   private val analytics: MobilePaymentsSdkAnalytics,
@@ -22,7 +21,7 @@ internal class RefundEngineActionFactory @Inject constructor(
 
   private fun refundAction(
     name: String,
-    block: RenderBuilder<RefundEngineProperties, RefundEngineState, RefundEngineOutput>.() -> Unit
+    block: WorkflowAction<RefundEngineProperties, RefundEngineState, RefundEngineOutput>.Updater.() -> Unit
   ) = outputHandler(name, block)
 
   /**
@@ -37,7 +36,7 @@ internal class RefundEngineActionFactory @Inject constructor(
     val updatedDestinations = destinations.mapIndexed { index, destination ->
       // Only the first destination that is not collected yet receives the id.
       if (index == destinations.indexOfFirst { !it.isCollected }) {
-        destination.copy(destinationInternal = destinationId)
+        destination.copy(destinationId = destinationId)
       } else {
         destination
       }
@@ -55,7 +54,7 @@ internal class RefundEngineActionFactory @Inject constructor(
     context,
     "refundEngineCancelHandler"
   ) {
-    emit(RefundEngineOutput.Result.Canceled(RefundEngineOutput.Result.Canceled.CanceledReason.UserCanceled))
+    setOutput(RefundEngineOutput.Result.Canceled(RefundEngineOutput.Result.Canceled.CanceledReason.UserCanceled))
   }
 
   /**
@@ -77,7 +76,7 @@ internal class RefundEngineActionFactory @Inject constructor(
         canceledReason,
       ))
     }
-    emit(RefundEngineOutput.Result.Canceled(canceledReason))
+    setOutput(RefundEngineOutput.Result.Canceled(canceledReason))
   }
 
   fun handleEbtSwipeDetected(
@@ -85,7 +84,7 @@ internal class RefundEngineActionFactory @Inject constructor(
   ) = safeRefundAction<RefundEngineState.CollectingRefundDestinationData>("handleEbtSwipeDetected") {
     log { "EBT card swipe detected" }
     // The swipe data is only stored here, and the destinations stay as they were.
-    updateState(currentState.copy(ebtCardSwipeData = swipe))
+    updateState(currentState.copy(ebtSwipeFromEmv = swipe))
   }
 
   internal fun handleRefundFailed(
@@ -99,7 +98,7 @@ internal class RefundEngineActionFactory @Inject constructor(
       ))
     }
     state = RefundEngineState.RefundFailed(reason)
-    emit(RefundEngineOutput.Event.FatalError(reason, errors))
+    setOutput(RefundEngineOutput.Event.FatalError(reason, errors))
   }
 
   fun handleRegularSwipeDetected(
@@ -111,7 +110,7 @@ internal class RefundEngineActionFactory @Inject constructor(
       readerType = swipe.readerType.toReaderType(),
     )
     val serializedContactCardSource =
-      contactCardSource.toBase64String(swipe.serializedEmvReaderPayload, null, null)
+      contactCardSource.toBase64String(swipe.cardBytes, null, null)
     appendDestinationIdAndProceed(serializedContactCardSource)
   }
 
@@ -136,7 +135,7 @@ internal class RefundEngineActionFactory @Inject constructor(
       } else {
         refunds[refundParams.paymentId]
       } ?: run {
-        fail("Unexpected mismatch between collected refunds and params")
+        error("Unexpected mismatch between collected refunds and params")
         return@refundAction
       }
 
@@ -146,7 +145,7 @@ internal class RefundEngineActionFactory @Inject constructor(
         )
       )
     }
-    emit(RefundEngineOutput.Result.Finished(refunds, additionalDetails))
+    setOutput(RefundEngineOutput.Result.Finished(refunds, additionalDetails))
     state = RefundEngineState.RefundApproved(refunds)
   }
 
@@ -158,7 +157,7 @@ internal class RefundEngineActionFactory @Inject constructor(
    * Called when a safe action or handler runs while the state is not the type it requires, and the
    * action is not applied.
    */
-  override fun onLogUnsafeEvent(name: String, state: RefundEngineState) {
+  override fun onLogUnsafeEvent(name: String, state: Any?) {
     log { "Unsafe Workflow Action: $name received an unexpected state that was not safe to cast: $state" }
     analytics.logEvent(RefundWorkflowLogEvent.ActionInWrongState(name, state.toString()))
   }

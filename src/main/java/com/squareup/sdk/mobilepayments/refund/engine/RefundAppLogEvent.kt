@@ -4,10 +4,10 @@ import com.squareup.protos.connect.v2.PaymentRefund
 import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkEs2Event
 import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkLogEventWithEs2
 import com.squareup.sdk.mobilepayments.refund.engine.RefundEngineOutput.Result.Canceled.CanceledReason
-import unnamed.LogEvent
-import unnamed.RefundCancelLogEvent
-import unnamed.RefundFailureLogEvent
-import unnamed.RefundStartLogEvent
+import unnamed.LogMessage as LogEvent
+import unnamed.RefundCancelEvent as RefundCancelLogEvent
+import unnamed.RefundFailureEvent as RefundFailureLogEvent
+import unnamed.RefundStartEvent as RefundStartLogEvent
 import unnamed.RefundSuccessLogEvent
 
 /**

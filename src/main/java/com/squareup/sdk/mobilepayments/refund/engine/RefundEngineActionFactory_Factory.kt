@@ -12,7 +12,7 @@ import dagger.internal.Provider
 /**
  * The constructor is private, so instances come only from create.
  */
-public class RefundEngineActionFactory_Factory private constructor(
+internal class RefundEngineActionFactory_Factory private constructor(
   private val analytics: Provider<MobilePaymentsSdkAnalytics>,
   private val base64Encoder: Provider<Base64Encoder>,
 ) : Factory<RefundEngineActionFactory> {

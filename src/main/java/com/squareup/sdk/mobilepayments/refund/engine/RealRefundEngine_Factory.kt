@@ -6,9 +6,9 @@ import com.squareup.sdk.mobilepayments.refund.engine.emv.EmvRefundWorkflow
 import com.squareup.sdk.mobilepayments.services.refund.MultiRefundService
 import dagger.internal.Factory
 import dagger.internal.Provider
-import unnamed.Features
+import com.squareup.settings.server.Features
 
-public class RealRefundEngine_Factory private constructor(
+internal class RealRefundEngine_Factory private constructor(
   private val createRefundCallWorkflow: Provider<CreateRefundCallWorkflow>,
   private val multiRefundService: Provider<MultiRefundService>,
   private val ebtRefundWorkflow: Provider<EbtRefundWorkflow>,

@@ -4,7 +4,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-public interface RealRefundEngine_RefundEngine_LoggedInScope_BindingModule_64e67f33 {
+internal interface RealRefundEngine_RefundEngine_LoggedInScope_BindingModule_64e67f33 {
   /**
    * Any request for RefundEngine gets the RealRefundEngine instance that Dagger builds.
    */

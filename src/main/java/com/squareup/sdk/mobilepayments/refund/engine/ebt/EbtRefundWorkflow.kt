@@ -1,19 +1,17 @@
 package com.squareup.sdk.mobilepayments.refund.engine.ebt
 
 import com.squareup.workflow1.StatefulWorkflow
-
-import unnamed.StatefulWorkflowProvider
+import com.squareup.workflow1.Workflow
 
 /**
  * The [EbtRefundWorkflow] collects and encrypts a PIN through a card reader.
  * After a successful PIN collection, [EbtRefundWorkflowOutput.EbtRefundDestinationId] is returned.
  * If there is a failure, [EbtRefundWorkflowOutput.EbtRefundFatalError] is returned.
  */
-interface EbtRefundWorkflow: StatefulWorkflowProvider<
+internal interface EbtRefundWorkflow: Workflow<
         EbtRefundWorkflowProps,
-        EbtRefundWorkflowState,
         EbtRefundWorkflowOutput,
-        FullScreenRendering
+        EbtRefundWorkflowRendering
         > {
     // Re-declared with the same type arguments so callers get a StatefulWorkflow over these exact
     // props, state, output and rendering types.
@@ -21,6 +19,6 @@ interface EbtRefundWorkflow: StatefulWorkflowProvider<
             EbtRefundWorkflowProps,
             EbtRefundWorkflowState,
             EbtRefundWorkflowOutput,
-            FullScreenRendering
+            EbtRefundWorkflowRendering
             >
 }
