@@ -7,23 +7,22 @@ import android.widget.Toast
 import com.squareup.sdk.mobilepayments.builder.R
 import com.squareup.sdk.mobilepayments.refund.RefundStatusViewRegistry
 import com.squareup.sdk.mobilepayments.shared.android.MobilePaymentsSdkBaseActivity
+import com.squareup.workflow1.ui.ViewEnvironment
 import com.squareup.workflow1.ui.WorkflowLayout
+import com.squareup.workflow1.ui.plus
+import com.squareup.workflow1.ui.withEnvironment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.map
 import unnamed.ComponentRegistry
 import unnamed.RootUiDecorator
-import unnamed.RootUiDecorators
-import unnamed.ScreenEnvironments
-import unnamed.ViewEnvironment
-import unnamed.ViewEnvironments
-import unnamed.ViewUtils
+import unnamed.MarketFeatureDecorators
 
 /**
  * Refund workflow entry point activity.
  *
  * This activity will only render the single workflow dependent on RefundWorkflowRunner
  */
-class MobilePaymentsSdkRefundActivity : MobilePaymentsSdkBaseActivity() {
+internal class MobilePaymentsSdkRefundActivity : MobilePaymentsSdkBaseActivity() {
   private var cancelHandler: (() -> Unit)? = null
 
   @Inject lateinit var viewRegistry: RefundStatusViewRegistry
@@ -35,7 +34,7 @@ class MobilePaymentsSdkRefundActivity : MobilePaymentsSdkBaseActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    (ComponentRegistry.getScopedComponent(
+    (ComponentRegistry.getComponent(
         appDelegate.loggedInScope, RefundLoggedInComponent::class.java
     ) as RefundLoggedInComponent).inject(this)
     // Runs only after inject(this), because activityController is lateinit and would throw if read
@@ -46,13 +45,12 @@ class MobilePaymentsSdkRefundActivity : MobilePaymentsSdkBaseActivity() {
     }
     // Renderings are collected only while the lifecycle is started, and each screen is decorated
     // and given the refund view registry before it is shown.
-    layout.start(
+    layout.take(
         lifecycle,
         refundRunner.renderings.map { screen ->
           // Applies the root UI decorators and attaches the refund view registry to the environment.
-          ScreenEnvironments.toViewEnvironment(
-              RootUiDecorators.decorateBy(rootUiDecorators, screen),
-              ViewEnvironments.asEnvironment(ViewUtils.plusIfAbsent(ViewEnvironment.EMPTY, viewRegistry))
+          MarketFeatureDecorators.decorate(rootUiDecorators, screen).withEnvironment(
+              ViewEnvironment.EMPTY + viewRegistry
           )
         }
     )

@@ -3,10 +3,10 @@ package com.squareup.sdk.mobilepayments.refund.thirdpartyapi
 import com.squareup.sdk.mobilepayments.refund.RefundStatusViewRegistry
 import dagger.internal.Provider
 import kotlin.jvm.JvmStatic
-import unnamed.MembersInjector
+import dagger.MembersInjector
 import unnamed.RootUiDecorator
 
-public class MobilePaymentsSdkRefundActivity_MembersInjector private constructor(
+internal class MobilePaymentsSdkRefundActivity_MembersInjector private constructor(
   private val viewRegistry: Provider<RefundStatusViewRegistry>,
   private val refundRunner: Provider<RefundWorkflowRunner>,
   private val activityController: Provider<RefundActivityController>,

@@ -18,10 +18,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.rx2.e
+import kotlinx.coroutines.rx2.asObservable
 import unnamed.RxFunctions
 import unnamed.SettingsDependencies
-import unnamed.WorkflowInterceptors
+import unnamed.snapshots
 
 /**
  * Implements the Refund Third Party API using the Refund Workflow
@@ -44,8 +44,8 @@ internal class RealRefundWorkflowRunner @Inject constructor(
       .filterIsInstance<RefundWorkflowContext>()
       .flatMapLatest { it.renderings }
 
-  override val isRefundWorkflowRunning: Boolean
-    get() = currentContext.value != NoWorkflow
+  override fun isRefundWorkflowRunning(): Boolean =
+    currentContext.value != NoWorkflow
 
   override fun startRefund(
     context: Context,
@@ -59,8 +59,8 @@ internal class RealRefundWorkflowRunner @Inject constructor(
       workflow = refundUiWorkflow,
       scope = scope,
       props = propsStateFlow,
-      interceptors = WorkflowInterceptors.create(dependencies.interceptors,
-          "RealRefundWorkflowRunner.startRefund", 62),
+      interceptors = snapshots(dependencies.interceptors,
+          "RealRefundWorkflowRunner.startRefund"),
     ) { output ->
       if (output is RefundEngineOutput.Result) {
         if (output is RefundEngineOutput.Result.Finished) {
@@ -89,17 +89,17 @@ internal class RealRefundWorkflowRunner @Inject constructor(
     check(currentContext.value == NoWorkflow)
 
     currentContext.value = workflowContext
-    e.b(workflowRenderings)
+    workflowRenderings.asObservable()
       .subscribe(
         { screen ->
-          activityController.setCancelHandler(screen.cancel?.onCancel)
+          activityController.cancelHandler = screen.cancel?.onCancel
           // Renderings can still arrive after teardown; this keeps them from relaunching the
           // activity.
-          if (isRefundWorkflowRunning) {
+          if (isRefundWorkflowRunning()) {
             activityController.startActivityIfNotRunning(context)
           }
         },
-        RxFunctions.DEFAULT_ERROR_HANDLER,
+        RxFunctions.errorConsumer,
       )
   }
 

@@ -10,7 +10,7 @@ import unnamed.SettingsDependencies
  * Dagger factory for RealRefundWorkflowRunner. It holds providers, not instances, so no dependency
  * is resolved until get() is called.
  */
-class RealRefundWorkflowRunner_Factory private constructor(
+internal class RealRefundWorkflowRunner_Factory private constructor(
   private val refundUiWorkflow: Provider<RefundUiWorkflow>,
   private val coroutineContextProvider: Provider<CoroutineContext>,
   private val activityControllerProvider: Provider<RefundActivityController>,

@@ -1,6 +1,6 @@
 package com.squareup.sdk.mobilepayments.refund.thirdpartyapi
 
-interface RefundLoggedInComponent {
+internal interface RefundLoggedInComponent {
   /**
    * Fills the activity's injected members; it must run before those members are read.
    */
