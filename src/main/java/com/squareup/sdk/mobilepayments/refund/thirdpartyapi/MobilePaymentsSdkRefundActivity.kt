@@ -7,15 +7,15 @@ import android.widget.Toast
 import com.squareup.sdk.mobilepayments.builder.R
 import com.squareup.sdk.mobilepayments.refund.RefundStatusViewRegistry
 import com.squareup.sdk.mobilepayments.shared.android.MobilePaymentsSdkBaseActivity
+import com.squareup.workflow1.ui.ViewEnvironment
 import com.squareup.workflow1.ui.WorkflowLayout
+import com.squareup.workflow1.ui.plus
+import com.squareup.workflow1.ui.withEnvironment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.map
 import unnamed.ComponentRegistry
-import unnamed.MarketFeatureDecorators
 import unnamed.RootUiDecorator
-import com.squareup.workflow1.ui.ViewEnvironment
-import com.squareup.workflow1.ui.plus
-import com.squareup.workflow1.ui.withEnvironment
+import unnamed.MarketFeatureDecorators
 
 /**
  * Refund workflow entry point activity.

@@ -13,7 +13,7 @@ internal interface RefundWorkflowRunner {
   val renderings: Flow<MobilePaymentsSdkScreen>
 
   /** Return the current state of the refund workflow runner. */
-  val isRefundWorkflowRunning: Boolean
+  fun isRefundWorkflowRunning(): Boolean
 
   /** Start the refund workflow runner. */
   fun startRefund(
