@@ -11,12 +11,11 @@ import logcat.LogPriority.VERBOSE
 import logcat.logcat
 import unnamed.CommandQueue
 import unnamed.FailureResult
-import unnamed.NfcReaderCallback
 import unnamed.ReaderModeStatusReporter
-import unnamed.ResultStatus
+import unnamed.OperationResult
 import unnamed.ScopeContext
 import unnamed.ScopeListener
-import unnamed.SuccessResult
+import unnamed.ReaderModeSuccess
 import unnamed.createScope
 
 /**
@@ -26,7 +25,7 @@ import unnamed.createScope
  */
 internal class RealNfcReaderModeEnabler(
     private val nfcAdapterHolder: NfcAdapterHolder,
-    private val resultConsumer: NfcReaderCallback,
+    private val resultConsumer: NfcAdapter.ReaderCallback,
     private val resultRelay: CommandQueue,
     private val statusReporter: ReaderModeStatusReporter,
     private val dispatcher: CoroutineContext
@@ -52,10 +51,10 @@ internal class RealNfcReaderModeEnabler(
         // reference is dropped.
         if (nfcActivity.isDestroyed) {
             statusRelay.accept(false)
-            statusReporter.report(nfcActivity.hashCode(), SuccessResult)
+            statusReporter.report(nfcActivity.hashCode(), ReaderModeSuccess)
             activityReference = null
         } else {
-            val result: ResultStatus = try {
+            val result: OperationResult = try {
                 // Only NFC-A tags are polled, NDEF checks are skipped and the platform sounds are
                 // silenced; tags go to resultConsumer.
                 nfcAdapter.enableReaderMode(
@@ -66,7 +65,7 @@ internal class RealNfcReaderModeEnabler(
                         NfcAdapter.FLAG_READER_NO_PLATFORM_SOUNDS,
                     null
                 )
-                SuccessResult
+                ReaderModeSuccess
             } catch (e: Exception) {
                 FailureResult(e.toString())
             }
@@ -89,17 +88,17 @@ internal class RealNfcReaderModeEnabler(
 
         if (nfcActivity.isDestroyed) {
             statusRelay.accept(false)
-            statusReporter.report(nfcActivity.hashCode(), SuccessResult)
+            statusReporter.report(nfcActivity.hashCode(), ReaderModeSuccess)
             activityReference = null
             return
         }
 
-        val result: ResultStatus = if (nfcAdapter == null) {
+        val result: OperationResult = if (nfcAdapter == null) {
             FailureResult("Null NfcAdapter")
         } else {
             try {
                 nfcAdapter.disableReaderMode(nfcActivity)
-                SuccessResult
+                ReaderModeSuccess
             } catch (e: Exception) {
                 FailureResult(e.toString())
             }

@@ -1,0 +1,87 @@
+package parts.cardreader
+
+import android.app.Activity
+import android.content.pm.PackageManager
+import android.nfc.NfcAdapter
+import android.nfc.Tag
+import android.os.Looper
+import com.squareup.cardreaders.RealNfcReaderModeEnabler
+import com.squareup.nfcutils.NfcAdapterHolder
+import java.lang.ref.WeakReference
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNfcAdapter
+import unnamed.AnalyticsLogger
+import unnamed.CommandQueue
+import unnamed.ReaderModeEnabled
+import unnamed.ReaderModeStatusReporter
+import unnamed.ScopeContext
+
+/**
+ * Tap to Pay's NFC reader mode (D13): while its scope lives the enabler turns reader mode on for
+ * the activity it tracks (a tap reaches the reader callback it was given) and turns it off when
+ * the scope ends; each change is logged with the activity's hash
+ * and pushed to the tag detector's state. A destroyed activity gets no reader mode.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class NfcReaderModeTest {
+  private val logged = mutableListOf<Any?>()
+  private val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsLogger::class.java)) { _, m, args ->
+    if (m.name == "logEvent") logged += args[0]
+    null
+  } as AnalyticsLogger
+  private val app = RuntimeEnvironment.getApplication().also {
+    shadowOf(it.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true) // a phone with NFC
+  }
+  private val holder = NfcAdapterHolder(app)
+  private val detector = CommandQueue()
+  private val tags = mutableListOf<Tag>()
+  private val callback = NfcAdapter.ReaderCallback { tags += it }
+  private val enabler = RealNfcReaderModeEnabler(holder, callback, detector, ReaderModeStatusReporter(analytics), Dispatchers.Main)
+
+  @Test fun readerModeFollowsTheScope() {
+    val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    enabler.activityReference = WeakReference(activity)
+    val scope = ScopeContext("app", null, emptyMap())
+    scope.register(enabler)
+    shadowOf(Looper.getMainLooper()).idle()
+    val nfc = shadowOf(holder.adapter)
+    assertTrue(nfc.isInReaderMode)
+    assertTrue(detector.readerModeEnabled.value!!)
+    val tag = ShadowNfcAdapter.createMockTag()
+    nfc.dispatchTagDiscovered(tag) // a tap reaches the reader callback
+    assertEquals(listOf(tag), tags)
+
+    scope.destroy()
+    assertFalse(nfc.isInReaderMode)
+    assertFalse(detector.readerModeEnabled.value!!)
+    assertNull(enabler.activityReference)
+    assertEquals(List(2) { ReaderModeEnabled(activity.hashCode(), null) }, logged)
+  }
+
+  @Test fun aDestroyedActivityGetsNoReaderMode() {
+    val controller = Robolectric.buildActivity(Activity::class.java).setup()
+    val hash = controller.get().hashCode()
+    enabler.activityReference = WeakReference(controller.get())
+    detector.readerModeEnabled.accept(true)
+    controller.pause().stop().destroy()
+    ScopeContext("app", null, emptyMap()).register(enabler)
+    shadowOf(Looper.getMainLooper()).idle()
+    assertFalse(shadowOf(holder.adapter).isInReaderMode)
+    assertFalse(detector.readerModeEnabled.value!!)
+    assertNull(enabler.activityReference)
+    assertEquals(listOf(ReaderModeEnabled(hash, null)), logged)
+  }
+}
