@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Adds no members to StatefulWorkflowProvider.
  */
-public interface TypedHandle extends StatefulWorkflowProvider {
+public interface TypedHandle extends com.squareup.workflow1.Workflow {
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.ViewPropertyAnimatorListener;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -36,7 +38,14 @@ public final class WeakViewAnimator {
         }
     }
 
-    public void setListener(final ViewAttachListener2 listener) {
+    public void setStartDelay(final long delay) {
+        final View view = viewRef.get();
+        if (view != null) {
+            view.animate().setStartDelay(delay);
+        }
+    }
+
+    public void setListener(final ViewPropertyAnimatorListener listener) {
         final View view = viewRef.get();
         if (view != null) {
             if (listener != null) {

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.view.animation.Interpolator;
 
+import androidx.core.view.ViewPropertyAnimatorListener;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -12,7 +14,7 @@ import java.util.Iterator;
  */
 public final class ViewAnimatorController {
     public Interpolator interpolator;
-    public AnimatorSetListener listener;
+    public ViewPropertyAnimatorListener listener;
     public boolean started;
     /**
      * A negative value leaves each animator's own delay untouched; only values of 0 or more are
