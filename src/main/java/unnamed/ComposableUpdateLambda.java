@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -8,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * the fields ever change.
  */
 public final class ComposableUpdateLambda implements Function2 {
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final long primaryValue;
     public final float scale;
     public final long secondaryValue;
@@ -16,7 +20,7 @@ public final class ComposableUpdateLambda implements Function2 {
     public final int changedFlags;
     public final byte defaultFlags;
 
-    public ComposableUpdateLambda(UiModifier modifier, long primaryValue, float scale, long secondaryValue, int option, int changedFlags, int defaultFlags) {
+    public ComposableUpdateLambda(Modifier modifier, long primaryValue, float scale, long secondaryValue, int option, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.primaryValue = primaryValue;
         this.scale = scale;
@@ -30,10 +34,10 @@ public final class ComposableUpdateLambda implements Function2 {
     // Re-runs the composable with the updated change flags.
     @Override
     public final Object invoke(Object o, Object o2) {
-        ComposerHandle composer = (ComposerHandle) o;
+        Composer composer = (Composer) o;
         // Bit 0 is set before updateChangedFlags, so the replay always carries it whatever the
         // captured flags were.
-        int flags = RecomposeFlags.updateChangedFlags(changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         ComposableRenderer.render(modifier, primaryValue, this.scale, secondaryValue, option, composer, flags, defaultFlags);
         return Unit.INSTANCE;
     }

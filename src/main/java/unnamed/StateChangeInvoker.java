@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -22,11 +26,11 @@ public final class StateChangeInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        UiComposer changed = (UiComposer) p0;
+        Composer changed = (Composer) p0;
         ((Integer) p1).getClass();
         // The low bit of mode is always set before the flags are updated.
-        int b = BitmaskUtil.updateFlags(this.mode | 1);
-        ByteTagBase.render(this.flag, this.callback, b, changed, this.inverted ? 1 : 0);
+        int b = RecomposeScopeImplKt.updateChangedFlags(this.mode | 1);
+        BackHandlerKt.BackHandler(this.flag, this.callback, changed, b, this.inverted ? 1 : 0);
         return Unit.INSTANCE;
     }
 }
