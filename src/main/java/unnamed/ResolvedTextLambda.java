@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.text.selection.OffsetProvider;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.style.ResolvedTextDirection;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Holds the arguments for GradientDirectionBase.draw and replays them with whatever composer
+ * Holds the arguments for SelectionHandleComposable.draw and replays them with whatever composer
  * invoke receives.
  */
 public final class ResolvedTextLambda implements Function2 {
@@ -15,11 +19,11 @@ public final class ResolvedTextLambda implements Function2 {
     public final boolean softWrap;
     public final long offset;
     public final float fontSize;
-    public final Modifier2 layoutState;
+    public final Modifier layoutState;
     public final int flags;
-    public final TextState textState;
+    public final OffsetProvider textState;
 
-    public ResolvedTextLambda(TextState textState, boolean enabled, ResolvedTextDirection direction, boolean softWrap, long offset, float fontSize, Modifier2 layoutState, int flags) {
+    public ResolvedTextLambda(OffsetProvider textState, boolean enabled, ResolvedTextDirection direction, boolean softWrap, long offset, float fontSize, Modifier layoutState, int flags) {
         this.textState = textState;
         this.enabled = enabled;
         this.direction = direction;
@@ -35,8 +39,8 @@ public final class ResolvedTextLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The lowest bit is set before the flags are updated; for example, flags 6 become 7.
-        int i = BitmaskUtil.updateChangedFlags(this.flags | 1);
-        GradientDirectionBase.draw(this.textState, this.enabled, this.direction, this.softWrap, this.offset, this.fontSize, this.layoutState, composer, i);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        SelectionHandleComposable.draw(this.textState, this.enabled, this.direction, this.softWrap, this.offset, this.fontSize, this.layoutState, composer, i);
         return Unit.INSTANCE;
     }
 }
