@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.facebook.react.views.text.ReactTypefaceUtils;
+import com.facebook.react.views.text.internal.span.ReactSpan;
+
 import android.content.res.AssetManager;
 import android.graphics.Typeface;
 import android.text.TextPaint;
@@ -9,7 +12,7 @@ import android.text.style.MetricAffectingSpan;
  * Span that applies a custom typeface, font feature settings, subpixel text and linear text to the
  * paint.
  */
-public final class FontSpan extends MetricAffectingSpan implements LinkSpanTarget {
+public final class FontSpan extends MetricAffectingSpan implements ReactSpan {
    public final AssetManager assetManager;
    public final String fontFeatureSettings;
    public final String fontPath;
@@ -31,7 +34,7 @@ public final class FontSpan extends MetricAffectingSpan implements LinkSpanTarge
    public void updateDrawState(TextPaint paint) {
       paint.getClass();
       AssetManager assets = this.assetManager;
-      Typeface typeface = ApplicationParser.createTypeface(paint.getTypeface(), this.fontWeight, this.fontStyle, this.fontPath, assets);
+      Typeface typeface = ReactTypefaceUtils.applyStyles(paint.getTypeface(), this.fontWeight, this.fontStyle, this.fontPath, assets);
       paint.setFontFeatureSettings(this.fontFeatureSettings);
       paint.setTypeface(typeface);
       paint.setSubpixelText(true);
@@ -45,7 +48,7 @@ public final class FontSpan extends MetricAffectingSpan implements LinkSpanTarge
    public void updateMeasureState(TextPaint paint) {
       paint.getClass();
       AssetManager assets = this.assetManager;
-      Typeface typeface = ApplicationParser.createTypeface(paint.getTypeface(), this.fontWeight, this.fontStyle, this.fontPath, assets);
+      Typeface typeface = ReactTypefaceUtils.applyStyles(paint.getTypeface(), this.fontWeight, this.fontStyle, this.fontPath, assets);
       paint.setFontFeatureSettings(this.fontFeatureSettings);
       paint.setTypeface(typeface);
       paint.setSubpixelText(true);
