@@ -22,19 +22,16 @@ import com.squareup.sdk.mobilepayments.payment.offline.StorePaymentOfflineOutput
 import com.squareup.sdk.mobilepayments.payment.offline.StorePaymentOfflineOutput.OfflinePaymentStored
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen
 import com.squareup.workflow1.StatefulWorkflow
-import com.squareup.workflow1.TimerWorker
-import com.squareup.wire.internal.Internal
+import com.squareup.workflow1.Worker
+import com.squareup.workflow1.action
+import com.squareup.workflow1.asWorker
+import com.squareup.workflow1.runningWorker
+import com.squareup.wire.internal.checkElementsNotNull
 import javax.inject.Inject
-import kotlin.reflect.typeOf
 import kotlinx.coroutines.flow.asFlow
-import unnamed.FlowWorker
 import unnamed.MarketStack
-import unnamed.RenderContext
 import unnamed.StateSnapshot
 import unnamed.StoreAndForwardV2PaymentBuilder
-import unnamed.Worker2
-import unnamed.action
-import unnamed.runningWorker
 
 /**
  * A workflow responsible for encrypting and storing offline payments locally
@@ -76,7 +73,7 @@ internal class RealStorePaymentOfflineWorkflow @Inject constructor(
     override fun render(
         renderProps: StorePaymentOfflineProps,
         renderState: StorePaymentOfflineState,
-        context: RenderContext
+        context: RenderContext<StorePaymentOfflineProps, StorePaymentOfflineState, StorePaymentOfflineOutput>
     ): MarketStack {
         logState(context, renderState)
 
@@ -103,7 +100,7 @@ internal class RealStorePaymentOfflineWorkflow @Inject constructor(
         return toScreen(renderState, context, renderProps.createPaymentProps)
     }
 
-    private fun logState(context: RenderContext, state: StorePaymentOfflineState) {
+    private fun logState(context: RenderContext<StorePaymentOfflineProps, StorePaymentOfflineState, StorePaymentOfflineOutput>, state: StorePaymentOfflineState) {
         // The key includes the state's hashCode, and data classes hash by field values, so each
         // distinct state is logged once. Re-rendering the same state reuses the key and does not
         // log again.
@@ -113,19 +110,16 @@ internal class RealStorePaymentOfflineWorkflow @Inject constructor(
     }
 
     private fun encryptPayload(
-        context: RenderContext,
+        context: RenderContext<StorePaymentOfflineProps, StorePaymentOfflineState, StorePaymentOfflineOutput>,
         payload: PaymentEngineOutput.Result.PaymentPayload,
         offlinePayment: Payment.OfflinePayment,
         props: CreatePaymentProperties
     ) {
-        val workflow = FlowWorker(
-            typeOf<EncryptedPayloadResult>(),
-            suspend { payloadEncrypter.encryptPayload(payload) }.asFlow()
-        )
+        val workflow =
+            suspend { payloadEncrypter.encryptPayload(payload) }.asFlow().asWorker()
 
         context.runningWorker(
             workflow,
-            typeOf<Worker2<EncryptedPayloadResult>>(),
             ENCRYPT_PAYLOAD_WORKER
         ) { result ->
             action("RealStorePaymentOfflineWorkflow.kt:158") {
@@ -143,25 +137,25 @@ internal class RealStorePaymentOfflineWorkflow @Inject constructor(
                         // timer, so a Canceled output follows later.
                         val fatalError = ClientFatalErrorReason.OfflineReason.EncryptionFailed(result.error)
                         this.state = StorePaymentOfflineState.Failure(fatalError)
-                        sendOutput(OfflinePaymentFatalError(fatalError))
+                        setOutput(OfflinePaymentFatalError(fatalError))
                     }
 
                     is EncryptedPayloadResult.Success -> {
                         analytics.logEvent(EncryptPaymentPayloadSuccess(offlinePayment.localId, payload.toLogString()))
                         val builder = StoreAndForwardV2PaymentBuilder()
                         builder.paymentId = IdPair(offlinePayment.id, offlinePayment.localId)
-                        builder.merchantToken = merchantToken
-                        builder.unitToken = unitToken
+                        builder.token = merchantToken
+                        builder.description = unitToken
                         val encryptedPayloads: List<PaymentEncryptedPayload> = result.encryptedPayloads
                         // Wire's check throws if any element of the list is null, so a null
                         // payload never reaches the stored proto.
-                        Internal.checkElementsNotNull(encryptedPayloads)
-                        builder.encryptedPayloads = encryptedPayloads
+                        checkElementsNotNull(encryptedPayloads)
+                        builder.payments = encryptedPayloads
                         val toBeStored = StoreAndForwardV2Payment(
                             builder.paymentId,
-                            builder.merchantToken,
-                            builder.encryptedPayloads,
-                            builder.unitToken,
+                            builder.token,
+                            builder.payments,
+                            builder.description,
                             builder.buildUnknownFields()
                         )
                         // A payload without an idempotency key throws here instead of being
@@ -184,24 +178,24 @@ internal class RealStorePaymentOfflineWorkflow @Inject constructor(
     }
 
     private fun storeOfflinePayment(
-        context: RenderContext,
+        context: RenderContext<StorePaymentOfflineProps, StorePaymentOfflineState, StorePaymentOfflineOutput>,
         offlineStorageInput: OfflineStorageInput
     ) {
-        context.runningWorker(FlowWorker(
-            typeOf<OfflineStorageResult<Unit>>(),
-            suspend { offlineStorage.storePayment(offlineStorageInput) }.asFlow()
-        ), typeOf<Worker2<OfflineStorageResult<Unit>>>(), STORE_PAYMENT_WORKER) { result ->
+        context.runningWorker(
+            suspend { offlineStorage.storePayment(offlineStorageInput) }.asFlow().asWorker(),
+            STORE_PAYMENT_WORKER
+        ) { result ->
             action("RealStorePaymentOfflineWorkflow.kt:223") {
                 // On a storage error, the fatal error is output at once and the state becomes
                 // Failure, as with encryption. On success no output is sent here; Success sends it
                 // after its delay.
                 this.state = when (result) {
-                    is OfflineStorageResult.StorageSuccess -> {
+                    is OfflineStorageResult.StorageSuccess<Unit> -> {
                         StorePaymentOfflineState.Success(offlineStorageInput.offlinePayment)
                     }
-                    is OfflineStorageResult.StorageError -> {
+                    is OfflineStorageResult.StorageError<Unit> -> {
                         val fatalError = ClientFatalErrorReason.OfflineReason.OfflineStorageFailed(result.message)
-                        sendOutput(OfflinePaymentFatalError(fatalError))
+                        setOutput(OfflinePaymentFatalError(fatalError))
                         StorePaymentOfflineState.Failure(fatalError)
                     }
                 }
@@ -210,41 +204,41 @@ internal class RealStorePaymentOfflineWorkflow @Inject constructor(
     }
 
     private fun sendFinishedOutputAfterDelay(
-        context: RenderContext,
+        context: RenderContext<StorePaymentOfflineProps, StorePaymentOfflineState, StorePaymentOfflineOutput>,
         offlinePayment: Payment.OfflinePayment
     ) {
         // The success screen stays for SUCCESS_SCREEN_TIMEOUT_MS (2 * 1000 = 2000 ms) before the
         // stored payment is output. The timer's own key tells it apart, so the runningWorker key
         // is left empty.
-        context.runningWorker(TimerWorker(
+        context.runningWorker(Worker.timer(
             SUCCESS_SCREEN_TIMEOUT_MS,
             SUCCESS_DELAYED_WORKER_KEY
-        ), typeOf<Worker2<Unit>>(), "") {
+        ), "") {
             action("RealStorePaymentOfflineWorkflow.kt:248") {
-                sendOutput(OfflinePaymentStored(offlinePayment))
+                setOutput(OfflinePaymentStored(offlinePayment))
             }
         }
     }
 
     private fun sendCanceledOutputAfterDelay(
-        context: RenderContext,
+        context: RenderContext<StorePaymentOfflineProps, StorePaymentOfflineState, StorePaymentOfflineOutput>,
         error: FatalErrorReason
     ) {
         // If nobody acts within FATAL_ERROR_TIMEOUT_MS (30 * 1000 = 30000 ms), the failure ends as
         // a no-interaction timeout. The cancel handler on the failure screen can end it sooner.
-        context.runningWorker(TimerWorker(
+        context.runningWorker(Worker.timer(
             FATAL_ERROR_TIMEOUT_MS,
             FATAL_ERROR_DELAYED_WORKER_KEY
-        ), typeOf<Worker2<Unit>>(), "") {
+        ), "") {
             action("RealStorePaymentOfflineWorkflow.kt:264") {
-                sendOutput(OfflinePaymentCanceled(FatalErrorNoInteractionTimeout(error)))
+                setOutput(OfflinePaymentCanceled(FatalErrorNoInteractionTimeout(error)))
             }
         }
     }
 
     private fun toScreen(
         state: StorePaymentOfflineState,
-        context: RenderContext,
+        context: RenderContext<StorePaymentOfflineProps, StorePaymentOfflineState, StorePaymentOfflineOutput>,
         props: CreatePaymentProperties
     ): MarketStack {
 
@@ -281,14 +275,14 @@ internal class RealStorePaymentOfflineWorkflow @Inject constructor(
                     props,
                     state.offlineErrorReason,
                     context.eventHandler("RealStorePaymentOfflineWorkflow.kt:129") {
-                        sendOutput(
+                        setOutput(
                             OfflinePaymentCanceled(UserCanceledAfterFatalError(state.offlineErrorReason))
                         )
                     }
                 )
             }
         }
-        return MarketStack(screen, emptyList())
+        return MarketStack(screen, emptyList<Any>())
     }
 
     sealed class StorePaymentOfflineState {
