@@ -52,7 +52,7 @@ private fun formattedBrandAndLast4(
   // An empty last4 is replaced by the localized generic card word, so the phrase still fills both
   // format arguments.
   val last4Text = if (last4.isEmpty()) {
-    ResourceString(R.string.mpsdk_card).localized<CharSequence>(locale)
+    ResourceString(R.string.mpsdk_card).localized(locale)
   } else FixedStringTextModel(last4)
   return PhraseTextModel(R.string.mpsdk_brand_with_last_four, mapOf())
     .withFormatArg("brand", formattedBrand)
@@ -78,7 +78,7 @@ private fun Card.Brand.humanReadableName(locale: Locale): TextData = when (this)
   Card.Brand.ID -> ResourceString(R.string.mpsdk_emoney_brand_id)
   // TRANSPORTATION_IC has no label of its own and shows the same text as OTHER_BRAND.
   Card.Brand.TRANSPORTATION_IC -> ResourceString(R.string.mpsdk_brand_other)
-}.localized<CharSequence>(locale)
+}.localized(locale)
 
 internal fun ShadowCard.Brand.humanReadableName(locale: Locale): TextData = when (this) {
   ShadowCard.Brand.SQUARE_CAPITAL_CARD -> ResourceString(R.string.mpsdk_brand_sqcapital)
@@ -99,7 +99,7 @@ internal fun ShadowCard.Brand.humanReadableName(locale: Locale): TextData = when
   ShadowCard.Brand.UNKNOWN -> ResourceString(R.string.mpsdk_brand_other)
   ShadowCard.Brand.SQUARE_GIFT_CARD_V2 -> ResourceString(R.string.mpsdk_brand_sqgiftcard)
   ShadowCard.Brand.CASH_APP -> ResourceString(R.string.mpsdk_brand_cashapp)
-}.localized<CharSequence>(locale)
+}.localized(locale)
 
 /**
  * Converts a String to a user readable one, basically title-cases the first character of the
@@ -197,7 +197,7 @@ internal fun List<AccountType>.toLocalizedAccounts(locale: Locale) =
         AccountType.CREDIT -> R.string.mpsdk_account_type_credit
         AccountType.DEFAULT -> R.string.mpsdk_account_type_default
       }
-    ).localized<CharSequence>(locale)
+    ).localized(locale)
   }
 
 /**
@@ -211,14 +211,14 @@ internal fun List<EbtAccountType>.toLocalizedEbtAccounts(locale: Locale) =
         EbtAccountType.EBT_FOOD -> R.string.mpsdk_ebt_food
         EbtAccountType.EBT_WIC -> R.string.mpsdk_ebt_wic
       }
-    ).localized<CharSequence>(locale)
+    ).localized(locale)
   }
 
 /**
  * Pairs this text with the buyer locale. Every brand, account and EBT label in this file goes
  * through this.
  */
-internal fun <T : CharSequence> TextData.localized(buyerLocale: Locale) =
+internal fun TextData.localized(buyerLocale: Locale) =
   LocaleTextModel(
     textData = this,
     locale = buyerLocale

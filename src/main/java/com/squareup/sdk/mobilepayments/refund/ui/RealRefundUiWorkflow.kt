@@ -2,6 +2,8 @@ package com.squareup.sdk.mobilepayments.refund.ui
 
 import com.squareup.container.PosLayering
 import com.squareup.money.MoneyLocaleFormatter
+import com.squareup.money.MoneyTextFormatter as MoneyFormatter
+import com.squareup.pinpad.dialog.PinPadOutput
 import com.squareup.protos.wire.connect.v2.common.Money
 import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkAnalytics
 import com.squareup.sdk.mobilepayments.builder.R
@@ -44,23 +46,20 @@ import com.squareup.textdata.PhraseTextModel
 import com.squareup.textdata.ResourceString
 import com.squareup.textdata.TextData
 import com.squareup.textdata.TextModelWrapper
+import com.squareup.workflow1.StatelessWorkflow
+import com.squareup.workflow1.action
+import com.squareup.workflow1.renderChild
+import com.squareup.workflow1.ui.Screen
+import com.squareup.workflow1.ui.unwrap
 import java.util.Locale
 import javax.inject.Inject
-import unnamed.ActionHelper
-import unnamed.BaseStatelessWorkflow
-import unnamed.DevAssertions
-import unnamed.MoneyFormatter
-import unnamed.PinPadDigit
-import unnamed.PinPadEvent
-import unnamed.PinPadOutput
+import unnamed.DigitEnteredAction
+import unnamed.Phase
 import unnamed.PinPadProps
-import unnamed.PinPadRefundAmount
 import unnamed.PinPadRendering
 import unnamed.PinPadWorkflow
-import unnamed.ReadinessChecks
-import unnamed.RenderContext
-import unnamed.Screen
-import unnamed.ScreenUtils
+import unnamed.ReaderConnected
+import unnamed.Refund as PinPadRefundAmount
 import unnamed.SpannedTextBuilder
 
 /**
@@ -73,12 +72,12 @@ internal class RealRefundUiWorkflow @Inject constructor(
   private val pinPadWorkflow: PinPadWorkflow,
   private val analytics: MobilePaymentsSdkAnalytics,
   private val moneyFormatter: MoneyFormatter,
-) : BaseStatelessWorkflow<RefundEngineProperties, RefundEngineOutput, MobilePaymentsSdkScreen>(),
+) : StatelessWorkflow<RefundEngineProperties, RefundEngineOutput, MobilePaymentsSdkScreen>(),
   RefundUiWorkflow {
 
   override fun render(
     renderProps: RefundEngineProperties,
-    context: RenderContext
+    context: RenderContext<RefundEngineProperties, RefundEngineOutput>
   ): MobilePaymentsSdkScreen {
     // The engine child is rendered under a fixed key, so it keeps its state across renders. Its
     // rendering is cast to RefundEngineRendering.
@@ -92,7 +91,7 @@ internal class RealRefundUiWorkflow @Inject constructor(
       )
       // The engine output is forwarded unchanged as this workflow's output, after its class name
       // is logged.
-      ActionHelper.action(this, "RealRefundUiWorkflow.kt:97") { it.setOutput(output) }
+      action("RealRefundUiWorkflow.kt:97") { setOutput(output) }
     } as RefundEngineRendering
 
     return context.toMobilePaymentsSdkScreen(rendering, renderProps)
@@ -102,7 +101,7 @@ internal class RealRefundUiWorkflow @Inject constructor(
    * Each branch builds text localized to the buyer's locale. Amounts come either from the current
    * refund or from the total across all apiParams.
    */
-  private fun RenderContext.toMobilePaymentsSdkScreen(
+  private fun RenderContext<RefundEngineProperties, RefundEngineOutput>.toMobilePaymentsSdkScreen(
     rendering: RefundEngineRendering,
     renderProps: RefundEngineProperties
   ): MobilePaymentsSdkScreen {
@@ -127,7 +126,7 @@ internal class RealRefundUiWorkflow @Inject constructor(
     val textModel: TextData? = potentialBrandInformation?.map {
       formattedBrandAndLast4(it.brand!!, it.lastFourDigits.orEmpty(), locale)
     }?.let {
-      JoinedTextModel(", ", "", "", it)
+      JoinedTextModel(", ", "", "", ArrayList(it))
     }
 
     return when (rendering) {
@@ -137,11 +136,11 @@ internal class RealRefundUiWorkflow @Inject constructor(
         val formattedAmount =
           rendering.currentRefund.amountMoney.toFormattedString(locale)
         GenericStatusScreen(
-          titleText = title,
-          subtitleText = subtitle,
+          title = title,
+          subtitle = subtitle,
           glyph = LOADING,
-          formattedAmount = formattedAmount,
-          locale = locale
+          amount = formattedAmount,
+          buyerLocale = locale
         )
       }
       is ProcessingRefund -> {
@@ -153,11 +152,11 @@ internal class RealRefundUiWorkflow @Inject constructor(
             .localized(locale)
         } ?: ResourceString(R.string.mpsdk_processing_refund).localized(locale)
         GenericStatusScreen(
-          titleText = title,
-          subtitleText = subtitle,
+          title = title,
+          subtitle = subtitle,
           glyph = LOADING,
-          formattedAmount = formattedTotal,
-          locale = locale
+          amount = formattedTotal,
+          buyerLocale = locale
         )
       }
       is RefundDataCollected -> {
@@ -166,11 +165,11 @@ internal class RealRefundUiWorkflow @Inject constructor(
         val formattedAmount =
           rendering.currentRefund.amountMoney.toFormattedString(locale)
         GenericStatusScreen(
-          titleText = title,
-          subtitleText = subtitle,
+          title = title,
+          subtitle = subtitle,
           glyph = LOADING,
-          formattedAmount = formattedAmount,
-          locale = locale
+          amount = formattedAmount,
+          buyerLocale = locale
         )
       }
       is ReadyForSwipe -> {
@@ -181,19 +180,19 @@ internal class RealRefundUiWorkflow @Inject constructor(
         ).localized(locale)
         val cancelText = ResourceString(R.string.mpsdk_cancel_refund).localized(locale)
         GenericStatusScreen(
-          titleText = title,
-          subtitleText = subtitle,
-          secondaryButton = Cancel(cancelText, rendering.cancelHandler),
+          title = title,
+          subtitle = subtitle,
+          cancel = Cancel(cancelText, rendering.cancelHandler),
           glyph = TRY_AGAIN,
-          formattedAmount = rendering.currentRefund.amountMoney.toFormattedString(locale),
-          locale = locale
+          amount = rendering.currentRefund.amountMoney.toFormattedString(locale),
+          buyerLocale = locale
         )
       }
       is StartingCardPresentRefund -> {
         // The card can be presented if either dip or tap is ready. Otherwise the prompt becomes a
         // reconnect message, and isReady is also passed to the screen.
-        val isReady = ReadinessChecks.isReady(rendering.latestReadiness.dipReadiness) ||
-          ReadinessChecks.isReady(rendering.latestReadiness.tapReadiness)
+        val isReady = rendering.latestReadiness.emvDipReady is ReaderConnected ||
+          rendering.latestReadiness.emvTapReady is ReaderConnected
         val cardPresentPrompt: Pair<TextData, TextData> =
           if (isReady) {
             // The brand and its human-readable name must both be non-null here, or the non-null
@@ -202,7 +201,7 @@ internal class RealRefundUiWorkflow @Inject constructor(
               R.string.mpsdk_tap_or_insert_brand_and_last_four,
               mapOf(
                 "brand" to TextModelWrapper(
-                  humanReadableName(rendering.currentRefund.brand!!, locale)!!
+                  rendering.currentRefund.brand!!.humanReadableName(locale)
                 ),
                 "last_four" to FixedTextModel(rendering.currentRefund.lastFourDigits.toString())
               )
@@ -214,7 +213,7 @@ internal class RealRefundUiWorkflow @Inject constructor(
               R.string.mpsdk_reconnect_reader_to_continue_refund,
               mapOf(
                 "brand" to TextModelWrapper(
-                  humanReadableName(rendering.currentRefund.brand!!, locale)!!
+                  rendering.currentRefund.brand!!.humanReadableName(locale)
                 ),
                 "last_four" to FixedTextModel(rendering.currentRefund.lastFourDigits.toString())
               )
@@ -244,11 +243,11 @@ internal class RealRefundUiWorkflow @Inject constructor(
           locale
         )
         GenericStatusScreen(
-          titleText = title,
-          subtitleText = subtitle,
+          title = title,
+          subtitle = subtitle,
           glyph = APPROVED,
-          formattedAmount = rendering.previousRefund.amountMoney.toFormattedString(locale),
-          locale = locale
+          amount = rendering.previousRefund.amountMoney.toFormattedString(locale),
+          buyerLocale = locale
         )
       }
 
@@ -261,9 +260,9 @@ internal class RealRefundUiWorkflow @Inject constructor(
           SpannedTextBuilder(
             "{card_brand} {last_four}"
           ).apply {
-            replace(cardInfo.brand.humanName, "card_brand")
-            replace(cardInfo.lastFourDigits, "last_four")
-          }.build(),
+            put(cardInfo.brand.humanName, "card_brand")
+            put(cardInfo.lastFourDigits, "last_four")
+          }.format(),
           rendering.canSkipPinEntry,
           rendering.finalPinAttempt,
           rendering.isRetry
@@ -275,29 +274,29 @@ internal class RealRefundUiWorkflow @Inject constructor(
           analytics.logEvent(
             RefundUiWorkflowLogEvent.PinPadOutputEvent(pinOutput.javaClass.simpleName)
           )
-          ActionHelper.action(this@RealRefundUiWorkflow, "RealRefundUiWorkflow.kt:263") {
+          this@RealRefundUiWorkflow.action("RealRefundUiWorkflow.kt:263") {
             when (pinOutput) {
-              is PinPadDigit -> rendering.digitHandler(pinOutput.digit)
-              PinPadEvent.CANCEL, PinPadEvent.DISMISS -> rendering.cancelHandler()
-              PinPadEvent.SUBMIT -> rendering.submitHandler()
+              is DigitEnteredAction -> rendering.digitHandler(pinOutput.digit)
+              Phase.CANCEL, Phase.ABANDON -> rendering.cancelHandler()
+              Phase.COMPLETED -> rendering.submitHandler()
               // Skip is treated as unreachable here; the pin pad props still pass canSkipPinEntry
               // through.
-              PinPadEvent.SKIP -> DevAssertions.fail("Should not be able to skip pin entry")
-              PinPadEvent.CLEAR -> rendering.clearHandler()
+              Phase.DONE -> error("Should not be able to skip pin entry")
+              Phase.INVALID -> rendering.clearHandler()
               else -> {}
             }
           }
         } as Map<*, *>
         // The pin pad is shown from the body layer of the child rendering.
         val pinPadRendering =
-          ScreenUtils.unwrap(pinPadChildRender[PosLayering.BODY]!! as Screen) as PinPadRendering
+          (pinPadChildRender[PosLayering.BODY]!! as Screen).unwrap() as PinPadRendering
         PinEntryScreen(
           pinPadRendering,
           cancel = Cancel(
             ResourceString(R.string.mpsdk_cancel_refund).localized(locale),
             rendering.cancelHandler
           ),
-          locale = locale
+          buyerLocale = locale
         )
       }
 
@@ -306,12 +305,12 @@ internal class RealRefundUiWorkflow @Inject constructor(
         val subtitle = rendering.reason.toSubtitle().localized(locale)
         val cancelText = ResourceString(R.string.mpsdk_cancel_refund).localized(locale)
         GenericStatusScreen(
-          titleText = title,
-          subtitleText = subtitle,
-          secondaryButton = Cancel(cancelText, rendering.cancelHandler),
+          title = title,
+          subtitle = subtitle,
+          cancel = Cancel(cancelText, rendering.cancelHandler),
           glyph = ERROR,
-          formattedAmount = formattedTotal,
-          locale = locale
+          amount = formattedTotal,
+          buyerLocale = locale
         )
       }
       is FetchingEncryptionKey -> {
@@ -322,12 +321,12 @@ internal class RealRefundUiWorkflow @Inject constructor(
         ).localized(locale)
         val cancelTitle = ResourceString(R.string.mpsdk_cancel_refund).localized(locale)
         GenericStatusScreen(
-          titleText = title,
-          subtitleText = subtitle,
-          secondaryButton = Cancel(cancelTitle, rendering.cancelHandler),
+          title = title,
+          subtitle = subtitle,
+          cancel = Cancel(cancelTitle, rendering.cancelHandler),
           glyph = LOADING,
-          formattedAmount = rendering.currentRefund.amountMoney.toFormattedString(locale),
-          locale = locale
+          amount = rendering.currentRefund.amountMoney.toFormattedString(locale),
+          buyerLocale = locale
         )
       }
       is SuccessfulRefund -> {
@@ -335,11 +334,11 @@ internal class RealRefundUiWorkflow @Inject constructor(
         // With no branded parameters, the approval screen has an empty subtitle.
         val subtitle: TextData = textModel ?: TextData.EMPTY
         GenericStatusScreen(
-          titleText = title,
-          subtitleText = subtitle,
+          title = title,
+          subtitle = subtitle,
           glyph = APPROVED,
-          formattedAmount = formattedTotal,
-          locale = locale
+          amount = formattedTotal,
+          buyerLocale = locale
         )
       }
       is RetryableErrorRendering -> {
@@ -358,14 +357,14 @@ internal class RealRefundUiWorkflow @Inject constructor(
         // The current refund's amount is shown when there is one. Otherwise the screen falls back
         // to the overall total.
         GenericStatusScreen(
-          titleText = titleText,
-          subtitleText = subtitleText,
-          primaryButton = primaryButton,
-          secondaryButton = Cancel(secondaryButtonText, rendering.cancelHandler),
+          title = titleText,
+          subtitle = subtitleText,
+          retry = primaryButton,
+          cancel = Cancel(secondaryButtonText, rendering.cancelHandler),
           glyph = TRY_AGAIN,
-          formattedAmount = rendering.currentRefund?.amountMoney?.toFormattedString(locale)
+          amount = rendering.currentRefund?.amountMoney?.toFormattedString(locale)
             ?: formattedTotal,
-          locale = locale
+          buyerLocale = locale
         )
       }
       is ApplicationSelectionInProgress -> {
@@ -376,18 +375,18 @@ internal class RealRefundUiWorkflow @Inject constructor(
         // The selected index is passed straight to the engine, so the order of the list must match
         // the applications list.
         SelectionScreen(
-          selectableValues = coercedList,
-          selectionHandler = { index: Int -> rendering.selectionHandler(index) },
+          options = coercedList,
+          onSelected = { index: Int -> rendering.selectionHandler(index) },
           cancel = Cancel(TextData.EMPTY, rendering.cancelHandler),
-          locale = locale
+          buyerLocale = locale
         )
       }
       is AccountSelectionInProgress ->
         SelectionScreen(
-          selectableValues = rendering.accounts.toLocalizedAccounts(locale),
-          selectionHandler = { index: Int -> rendering.selectionHandler(index) },
+          options = rendering.accounts.toLocalizedAccounts(locale),
+          onSelected = { index: Int -> rendering.selectionHandler(index) },
           cancel = Cancel(TextData.EMPTY, rendering.cancelHandler),
-          locale = locale
+          buyerLocale = locale
         )
     }
   }

@@ -1,17 +1,17 @@
 package com.squareup.sdk.mobilepayments.refund.ui
 
+import com.squareup.money.MoneyTextFormatter as MoneyFormatter
 import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkAnalytics
 import com.squareup.sdk.mobilepayments.refund.engine.RefundEngine
 import dagger.internal.Factory
 import dagger.internal.Provider
-import unnamed.MoneyFormatter
 import unnamed.PinPadWorkflow
 
 /**
  * Dagger factory for RealRefundUiWorkflow. The four dependencies are fetched from their providers
  * only inside get().
  */
-class RealRefundUiWorkflow_Factory private constructor(
+internal class RealRefundUiWorkflow_Factory private constructor(
   private val refundEngineProvider: Provider<RefundEngine>,
   private val pinPadWorkflowProvider: Provider<PinPadWorkflow>,
   private val analyticsProvider: Provider<MobilePaymentsSdkAnalytics>,

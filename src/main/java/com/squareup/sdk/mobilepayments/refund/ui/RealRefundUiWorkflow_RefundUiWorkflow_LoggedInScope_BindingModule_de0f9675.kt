@@ -4,7 +4,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-public interface RealRefundUiWorkflow_RefundUiWorkflow_LoggedInScope_BindingModule_de0f9675 {
+internal interface RealRefundUiWorkflow_RefundUiWorkflow_LoggedInScope_BindingModule_de0f9675 {
   /**
    * Injections of RefundUiWorkflow receive RealRefundUiWorkflow, with no separate provider method.
    */

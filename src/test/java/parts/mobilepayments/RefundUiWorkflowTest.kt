@@ -1,0 +1,87 @@
+package parts.mobilepayments
+
+import android.app.Application
+import com.squareup.money.MoneyTextFormatter
+import com.squareup.protos.connect.v2.CreatePaymentRequest
+import com.squareup.protos.wire.connect.v2.common.Currency
+import com.squareup.protos.wire.connect.v2.common.Money
+import com.squareup.sdk.mobilepayments.builder.R
+import com.squareup.sdk.mobilepayments.refund.engine.CreateRefundCallWorkflow
+import com.squareup.sdk.mobilepayments.refund.engine.RealRefundEngine_Factory
+import com.squareup.sdk.mobilepayments.refund.engine.RefundEngineActionFactory
+import com.squareup.sdk.mobilepayments.refund.engine.RefundEngineOutput
+import com.squareup.sdk.mobilepayments.refund.engine.RefundEngineProperties
+import com.squareup.sdk.mobilepayments.refund.engine.RefundParameters
+import com.squareup.sdk.mobilepayments.refund.thirdpartyapi.MobilePaymentsSdkRefundActivity
+import com.squareup.sdk.mobilepayments.refund.thirdpartyapi.RealRefundWorkflowRunner
+import com.squareup.sdk.mobilepayments.refund.thirdpartyapi.RefundActivityController
+import com.squareup.sdk.mobilepayments.refund.ui.RealRefundUiWorkflow_Factory
+import com.squareup.sdk.mobilepayments.services.payment.RealBase64Encoder
+import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.StatusScreen.GenericStatusScreen
+import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.StatusScreen.Glyph
+import com.squareup.settings.server.Features
+import com.squareup.textdata.LocaleTextModel
+import com.squareup.textdata.ResourceString
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import squareapi.ConnectPaymentsApi
+import unnamed.SettingsDependencies
+import unnamed.SimplePaymentService
+import unnamed.SimpleRefundService
+
+/**
+ * D8 through the refund runner: `startRefund` runs the refund UI over the engine, opens the refund
+ * activity, shows the approval with the amount refunded, and hands the caller the engine's result.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RefundUiWorkflowTest {
+  private val app = RuntimeEnvironment.getApplication() as Application
+  private val api = ConnectPaymentsApi("token-2").start()
+  private val services = connectServiceCreator(api.server, "token-2")
+
+  @Test
+  fun aRefundStartedThroughTheRunnerShowsItsApprovalAndEndsOnItsResult() = runBlocking {
+    SimplePaymentService(services).createPayment(
+      CreatePaymentRequest(source_id = "CASH", idempotency_key = "k-2", amount_money = Money(2000L, Currency.USD))
+    )
+    val paymentId = api.payments.keys.single()
+    val engine = RealRefundEngine_Factory.newInstance(
+      CreateRefundCallWorkflow(SimpleRefundService(services)), null, silent(), silent(), quietAnalytics(),
+      RefundEngineActionFactory(quietAnalytics(), RealBase64Encoder()),
+      object : Features() { override fun latest(feature: Feature) = MutableStateFlow<Boolean?>(false) },
+    )
+    val ui = RealRefundUiWorkflow_Factory.newInstance(engine, silent(), quietAnalytics(), MoneyTextFormatter())
+    val runner = RealRefundWorkflowRunner(ui, Dispatchers.Unconfined, RefundActivityController(), SettingsDependencies(emptyList()))
+    val outputs = Channel<RefundEngineOutput>(Channel.UNLIMITED)
+    val refund = RefundParameters.builderForCardNotPresentRefund("r-ui", Money(750L, Currency.USD), null, "4242", paymentId).build()
+    runner.startRefund(app, RefundEngineProperties(listOf(refund), Locale.US)) { outputs.trySend(it) }
+
+    // The server call runs at once, with the refund activity open on the UI's screens.
+    assertEquals(MobilePaymentsSdkRefundActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    val approved = withTimeout(5_000) { runner.renderings.first { (it as GenericStatusScreen).glyph == Glyph.APPROVED } }
+    assertEquals(LocaleTextModel(ResourceString(R.string.mpsdk_refund_approved), Locale.US), (approved as GenericStatusScreen).title)
+    assertEquals("$7.50", approved.amount)
+    // The runner holds a finished refund on screen before it ends and tells the caller.
+    val result = withTimeout(5_000) { outputs.receive() }
+    assertEquals(RefundEngineOutput.Result.Finished(mapOf(paymentId to api.refunds.values.single()), null), result)
+    assertFalse(runner.isRefundWorkflowRunning())
+  }
+
+  @After
+  fun stop() = api.close()
+}
