@@ -2,11 +2,14 @@ package unnamed;
 
 import android.net.Uri;
 
-public final class AnimatedFrameCacheKey implements UriMatcher {
-	public final ImageRequest imageCacheKey;
+import com.facebook.cache.common.CacheKey;
+import com.facebook.common.internal.Objects;
+
+public final class AnimatedFrameCacheKey implements CacheKey {
+	public final CacheKey imageCacheKey;
 	public final int frameIndex;
 
-	public AnimatedFrameCacheKey(ImageRequest imageCacheKey, int frameIndex) {
+	public AnimatedFrameCacheKey(CacheKey imageCacheKey, int frameIndex) {
 		this.imageCacheKey = imageCacheKey;
 		this.frameIndex = frameIndex;
 	}
@@ -15,13 +18,18 @@ public final class AnimatedFrameCacheKey implements UriMatcher {
 	 * Has no URL of its own. Matching is delegated to the wrapped request key.
 	 */
 	@Override
-	public String getUrl() {
+	public String getUriString() {
 		return null;
 	}
 
 	@Override
-	public boolean matches(Uri uri) {
-		return this.imageCacheKey.matches(uri);
+	public boolean containsUri(Uri uri) {
+		return this.imageCacheKey.containsUri(uri);
+	}
+
+	@Override
+	public boolean isResourceIdForDebugging() {
+		return false;
 	}
 
 	@Override
@@ -45,9 +53,9 @@ public final class AnimatedFrameCacheKey implements UriMatcher {
 
 	@Override
 	public String toString() {
-		SchedulerHelper helper = BridgeUtils.wrapClassName(this);
-		helper.appendEntry(this.imageCacheKey, "imageCacheKey");
-		helper.putIntValue(this.frameIndex, "frameIndex");
+		Objects.ToStringHelper helper = Objects.toStringHelper(this);
+		helper.add("imageCacheKey", this.imageCacheKey);
+		helper.add("frameIndex", this.frameIndex);
 		return helper.toString();
 	}
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What an icon is given as ([Icon2]: a painter with its description). Written from its one subclass: an empty base. */
+abstract class IconSpec
