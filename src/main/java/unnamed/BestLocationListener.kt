@@ -13,7 +13,7 @@ import logcat.logcat
  * Keeps the latest fix from each provider and publishes the best viable one to
  * owner.locationState.
  */
-class BestLocationListener(
+internal class BestLocationListener(
   private val owner: AndroidGeoLocationMonitor
 ) : LocationListener {
   private var gpsLocation: Location? = null
@@ -47,17 +47,17 @@ class BestLocationListener(
     }
 
     if (handled) {
-      owner.locationState.value = with(owner) {
+      owner.latestLocation.value = with(owner) {
         // lastLocation also competes with the new fixes; if no fix is viable, null is published.
         sequenceOf(
-          lastLocation.value,
+          latestLocation.value,
           gpsLocation,
           networkLocation,
           passiveLocation,
           fusedLocation
         )
           .filterNotNull()
-          .filter { viability.locationIsViable(it) }
+          .filter { config.locationIsViable(it) }
           .reduceOrNull { best, candidate ->
             // Milliseconds between the two fixes; elapsed realtime is used when both fixes carry it.
             val timeDelta = if (candidate.elapsedRealtimeNanos != 0L && best.elapsedRealtimeNanos != 0L) {
@@ -99,7 +99,7 @@ class BestLocationListener(
           }
       }
     } else {
-      owner.provider.report(
+      owner.appInForegroundProvider.reportError(
         Team.FOUNDATION,
         IllegalArgumentException("Location from unknown provider: ${location.provider}")
       )

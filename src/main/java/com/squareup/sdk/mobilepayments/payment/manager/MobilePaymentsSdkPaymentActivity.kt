@@ -11,17 +11,17 @@ import com.squareup.sdk.mobilepayments.payment.ui.PaymentStatusViewRegistry
 import com.squareup.sdk.mobilepayments.shared.android.MobilePaymentsSdkBaseActivity
 import com.squareup.systempermissions.SystemPermission
 import com.squareup.workflow1.ui.WorkflowLayout
+import com.squareup.workflow1.ui.withEnvironment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.map
+import unnamed.AbstractLoggable
 import unnamed.BaseMarker
 import unnamed.ComponentRegistry
-import unnamed.EnvironmentUpdate
+import unnamed.MarketFeatureDecorators
 import unnamed.RootUiDecorator
-import unnamed.RootUiDecorators
-import unnamed.ScreenEnvironment
 import unnamed.WindowFlags
 
-class MobilePaymentsSdkPaymentActivity : MobilePaymentsSdkBaseActivity() {
+internal class MobilePaymentsSdkPaymentActivity : MobilePaymentsSdkBaseActivity() {
 
   @Inject lateinit var paymentRunner: PaymentWorkflowRunner
   @Inject lateinit var activityController: PaymentActivityController
@@ -39,8 +39,8 @@ class MobilePaymentsSdkPaymentActivity : MobilePaymentsSdkBaseActivity() {
 
     (
             ComponentRegistry
-                    .getScopedComponent(
-                            appDelegate.getLoggedInScope(),
+                    .getComponent(
+                            appDelegate.loggedInScope,
                             PaymentManagerLoggedInComponent::class.java,
                     )
             as PaymentManagerLoggedInComponent
@@ -56,18 +56,15 @@ class MobilePaymentsSdkPaymentActivity : MobilePaymentsSdkBaseActivity() {
     layout = WorkflowLayout(this).apply {
       // Each rendering becomes a stack screen, decorated by the root UI decorators
       // and wrapped with the SDK view environment.
-      WorkflowLayout.a(this, lifecycle, paymentRunner.renderings.map {
-        ScreenEnvironment.wrap(
-                RootUiDecorators.decorate(
+      take(lifecycle, paymentRunner.renderings.map {
+                MarketFeatureDecorators.decorate(
                         rootUiDecorators,
                         MarketStackScreen(
                                 body = it.body,
-                                overlays = it.overlays,
+                                overlays = @Suppress("UNCHECKED_CAST") (it.overlays as List<AbstractLoggable>),
                                 layerName = it.layerName
                         )
-                ),
-                EnvironmentUpdate.of(viewEnvironment)
-        )
+                ).withEnvironment(viewEnvironment)
       })
     }
 
@@ -99,9 +96,9 @@ class MobilePaymentsSdkPaymentActivity : MobilePaymentsSdkBaseActivity() {
     // AndroidGeoLocationMonitor or these casts throw.
     if (hasFocus && SystemPermission.LOCATION.hasPermission(
                     (locationMonitor as AndroidGeoLocationMonitor).userState.application)) {
-      (locationMonitor as AndroidGeoLocationMonitor).runningState.value = true
+      (locationMonitor as AndroidGeoLocationMonitor).monitorRunning.value = true
     } else {
-      (locationMonitor as AndroidGeoLocationMonitor).runningState.value = false
+      (locationMonitor as AndroidGeoLocationMonitor).monitorRunning.value = false
     }
   }
 

@@ -14,7 +14,7 @@ import unnamed.SettingsDependencies
  * Holds providers for RealPaymentWorkflowRunner's four dependencies. The private constructor
  * leaves create() as the only way to obtain one.
  */
-class RealPaymentWorkflowRunner_Factory private constructor(private val paymentOrchestrator: Provider<PaymentOrchestratorWorkflow>,
+internal class RealPaymentWorkflowRunner_Factory private constructor(private val paymentOrchestrator: Provider<PaymentOrchestratorWorkflow>,
                                         private val activityController: Provider<PaymentActivityController>,
                                         private val coroutineContext: Provider<CoroutineContext>,
                                         private val dependencies: Provider<SettingsDependencies>) : Factory<RealPaymentWorkflowRunner> {

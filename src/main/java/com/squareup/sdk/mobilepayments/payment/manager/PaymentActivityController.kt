@@ -9,14 +9,15 @@ import androidx.annotation.StringRes
 import com.squareup.android.activity.ActivityListener
 import com.squareup.sdk.mobilepayments.builder.R
 import javax.inject.Inject
-import unnamed.ActivityToastFactory
-import unnamed.ToastFactory
+import unnamed.MainThreadRunner
+import unnamed.SelectionHandle
+import unnamed.StateHolder5
 
 /**
  * Tracks the one live payment activity and whether a start or finish was requested.
  */
 class PaymentActivityController @Inject constructor(
-  private val toastFactory: ToastFactory
+  private val toastFactory: SelectionHandle
 ) {
   private var activity: Activity? = null
   var cancelHandler: (() -> Unit)? = null
@@ -39,10 +40,10 @@ class PaymentActivityController @Inject constructor(
 
   private fun showErrorMessage(activity: Activity, @StringRes errorMessage: Int) {
     val message = activity.applicationContext.getString(errorMessage)
-    val listener = (toastFactory as ActivityToastFactory).activityListener as ActivityListener
-    listener.checker.verify()
+    val listener = (toastFactory as StateHolder5).delegate as ActivityListener
+    MainThreadRunner.assertMainThread()
     // With no current activity the error message is silently dropped.
-    val currentActivity = listener.currentActivity ?: return
+    val currentActivity = listener.resumedActivity ?: return
     Toast.makeText(currentActivity, message, Toast.LENGTH_LONG).show()
   }
 

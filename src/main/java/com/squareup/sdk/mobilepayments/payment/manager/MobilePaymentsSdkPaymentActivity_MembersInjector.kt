@@ -4,15 +4,15 @@ import com.squareup.sdk.mobilepayments.marketui.SdkViewEnvironmentBuilder
 import com.squareup.sdk.mobilepayments.payment.ui.PaymentStatusViewRegistry
 import dagger.internal.Provider
 import kotlin.jvm.JvmStatic
+import dagger.MembersInjector
 import unnamed.BaseMarker
-import unnamed.MembersInjector
 import unnamed.RootUiDecorator
 
 /**
  * Dagger members injector for the payment activity; after injectMembers, all six lateinit fields
  * are assigned.
  */
-public class MobilePaymentsSdkPaymentActivity_MembersInjector : MembersInjector<MobilePaymentsSdkPaymentActivity> {
+internal class MobilePaymentsSdkPaymentActivity_MembersInjector : MembersInjector<MobilePaymentsSdkPaymentActivity> {
   private val viewRegistry: Provider<PaymentStatusViewRegistry>
 
   private val paymentRunner: Provider<PaymentWorkflowRunner>

@@ -106,8 +106,8 @@ internal class RealPaymentWorkflowRunner @Inject constructor(
                 )
             }
         val handle = RealPaymentHandle.StartPaymentHandle(
-            state = renderings.asObservable(coroutineContext),
-            properties = props
+            renderings = renderings.asObservable(coroutineContext),
+            startPaymentProps = props
         )
 
         // If the scope is already cancelled here, for instance because a result output has already
@@ -130,7 +130,7 @@ internal class RealPaymentWorkflowRunner @Inject constructor(
 
                 // Updated for every rendering. A screen without a cancel action clears the
                 // handler.
-                activityController.setCancelHandler(sdkScreen.cancel?.onCancel)
+                activityController.cancelHandler = sdkScreen.cancel?.onCancel
 
                 // When the security checks fail, the current screen's cancel handler is run and
                 // this rendering neither starts nor finishes the activity.
@@ -180,7 +180,7 @@ internal class RealPaymentWorkflowRunner @Inject constructor(
                     finishRenderingPaymentWorkflow(scope = scope)
                     // No collector updates the cancel handler in this flow, so it is cleared here
                     // and the finished payment leaves no handler behind.
-                    activityController.setCancelHandler(null)
+                    activityController.cancelHandler = null
                     onResult(output)
                 }
             }
@@ -189,7 +189,7 @@ internal class RealPaymentWorkflowRunner @Inject constructor(
                 renderingAndSnapshot.rendering
             }
         val handle = RealPaymentHandle.CompletePaymentHandle(
-            state = renderings.asObservable(coroutineContext)
+            renderings = renderings.asObservable(coroutineContext)
         )
 
         if (!scope.isActive) return handle
@@ -222,10 +222,10 @@ internal class RealPaymentWorkflowRunner @Inject constructor(
             finishRenderingPaymentWorkflow(scope = scope)
             onResult(
                 PaymentCanceled(
-                    canceledReason = Canceled.CanceledReason.NfcTimeout,
+                    reason = Canceled.CanceledReason.NfcTimeout,
                     offlineMode = output.offlineMode,
-                    serializedEncryptedPayloads = emptyList(),
-                    paymentType = null
+                    errors = emptyList(),
+                    failedPayment = null
                 )
             )
         }

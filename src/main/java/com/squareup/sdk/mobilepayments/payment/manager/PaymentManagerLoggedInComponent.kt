@@ -2,7 +2,7 @@ package com.squareup.sdk.mobilepayments.payment.manager
 
 import unnamed.CardreaderPayments
 
-interface PaymentManagerLoggedInComponent {
+internal interface PaymentManagerLoggedInComponent {
 
   fun paymentWorkflowRunner(): PaymentWorkflowRunner
 

@@ -16,31 +16,31 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import logcat.LogPriority
 import logcat.logcat
-import unnamed.AppInForegroundProvider
-import unnamed.AppLifecycleMonitor
+import unnamed.BaseMarker
 import unnamed.BestLocationListener
 import unnamed.GeoLocationSettings
+import unnamed.MetronLogger
 import unnamed.MonitorListener
-import unnamed.Scope
-import unnamed.ScopeCoroutines
+import unnamed.ScopeContext
 import unnamed.UserStateProvider
+import unnamed.createScope
 
 /** Starts and stops location updates for the [listeners] as [monitorRunning] changes. */
 internal class AndroidGeoLocationMonitor(
-  private val config: GeoLocationSettings,
+  internal val config: GeoLocationSettings,
   private val locationManager: LocationManager,
-  private val userState: UserStateProvider,
+  internal val userState: UserStateProvider,
   private val listeners: @JvmSuppressWildcards Set<MonitorListener>,
   private val launchContext: CoroutineContext,
-  private val appInForegroundProvider: AppInForegroundProvider,
-) : AppLifecycleMonitor {
+  internal val appInForegroundProvider: MetronLogger,
+) : BaseMarker {
 
   /**
    * Starting at false means the first collection waits HALT_DELAY and then halts, though nothing
    * was started.
    */
-  private val monitorRunning = MutableStateFlow(false)
-  private val latestLocation = MutableStateFlow<Location?>(null)
+  internal val monitorRunning = MutableStateFlow(false)
+  internal val latestLocation = MutableStateFlow<Location?>(null)
 
   private val locationInterval = LocationInterval.STANDARD
 
@@ -53,8 +53,8 @@ internal class AndroidGeoLocationMonitor(
   /** Exposes the [latestLocation] backing [StateFlow] so that it may be collected. */
   internal val state: StateFlow<Location?> = latestLocation
 
-  override fun onEnterScope(scope: Scope) {
-    ScopeCoroutines.asCoroutineScope(scope, EmptyCoroutineContext).launch(launchContext) {
+  override fun onEnterScope(scope: ScopeContext) {
+    scope.createScope(EmptyCoroutineContext).launch(launchContext) {
       monitorRunning.collectLatest { running ->
         if (running) {
           startUpdates()
