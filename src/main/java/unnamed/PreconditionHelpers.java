@@ -25,6 +25,10 @@ public abstract class PreconditionHelpers {
         throw new java.util.NoSuchElementException();
     }
 
+    public static final void throwNoSuchElement(String message) {
+        throw new java.util.NoSuchElementException(message);
+    }
+
     public static final void throwIndexOutOfBounds(String message) {
         throw new IndexOutOfBoundsException(message);
     }

@@ -11,4 +11,5 @@ public final class SingletonKind extends BaseKind {
     public static final SingletonKind KIND_D = new SingletonKind();
     public static final SingletonKind KIND_E = new SingletonKind();
     public static final SingletonKind KIND_F = new SingletonKind();
+    public static final SingletonKind FOCUS_LOST = new SingletonKind();
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class IntRangeIterator extends IntIteratorBase {
+import kotlin.collections.IntIterator;
+
+public final class IntRangeIterator extends IntIterator {
     public final int step;
     public final int end;
     public boolean hasNextValue;
     public int nextValue;
 
     public IntRangeIterator(int first, int last, int step) {
-        super(0);
+        super();
         this.step = step;
         this.end = last;
         boolean z = false;
@@ -35,7 +37,7 @@ public final class IntRangeIterator extends IntIteratorBase {
             return i;
         }
         if (!this.hasNextValue) {
-            IteratorErrors.throwNoSuchElement();
+            PreconditionHelpers.throwNoSuchElement();
             return 0;
         }
         this.hasNextValue = false;

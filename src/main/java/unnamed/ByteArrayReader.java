@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ByteArrayReader extends AbstractByteReader {
+import kotlin.collections.ByteIterator;
+
+public final class ByteArrayReader extends ByteIterator {
     public final byte[] data;
     public int position;
 
     public ByteArrayReader(byte[] data) {
-        super(0);
+        super();
         this.data = data;
     }
 
@@ -25,7 +27,7 @@ public final class ByteArrayReader extends AbstractByteReader {
             return bytes[index];
         } catch (ArrayIndexOutOfBoundsException e) {
             this.position--;
-            Exceptions.throwNoSuchElement(e.getMessage());
+            PreconditionHelpers.throwNoSuchElement(e.getMessage());
             return 0;
         }
     }
