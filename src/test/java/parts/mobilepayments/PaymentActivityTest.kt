@@ -19,12 +19,30 @@ import com.squareup.sdk.mobilepayments.payment.manager.PaymentActivityController
 import com.squareup.sdk.mobilepayments.payment.manager.PaymentManagerLoggedInComponent
 import com.squareup.sdk.mobilepayments.payment.manager.PaymentWorkflowRunner.Properties.StartPaymentProperties
 import com.squareup.sdk.mobilepayments.payment.manager.RealPaymentWorkflowRunner
-import com.squareup.sdk.mobilepayments.payment.orchestrator.PaymentOrchestratorOutput
 import com.squareup.sdk.mobilepayments.payment.orchestrator.PaymentOrchestratorOutput.PaymentResult
 import com.squareup.sdk.mobilepayments.payment.orchestrator.PaymentOrchestratorOutput.PaymentResult.PaymentCanceled
-import com.squareup.sdk.mobilepayments.payment.orchestrator.PaymentOrchestratorProperties
 import com.squareup.sdk.mobilepayments.payment.orchestrator.PaymentOrchestratorProperties.PaymentOrchestratorCreateProperties
-import com.squareup.sdk.mobilepayments.payment.orchestrator.PaymentOrchestratorWorkflow
+import com.squareup.sdk.mobilepayments.payment.orchestrator.RealPaymentOrchestratorWorkflow
+import com.squareup.sdk.mobilepayments.payment.orchestrator.RealProcessingDecider
+import com.squareup.sdk.mobilepayments.payment.ui.PaymentUiWorkflow
+import com.squareup.sdk.mobilepayments.analytics.userjourney.MpsdkPaymentUserJourney
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput.Result.Canceled
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties
+import com.squareup.sdk.mobilepayments.payment.offline.NetworkAndSystemHealthMonitor
+import com.squareup.sdk.mobilepayments.payment.offline.NetworkAndSystemHealthMonitor.ConnectivityState
+import com.squareup.sdk.mobilepayments.payment.offline.OfflineFeatures
+import com.squareup.sdk.mobilepayments.payment.offline.OfflinePaymentEligibilityChecker
+import com.squareup.sdk.mobilepayments.payment.offline.OfflineUiHelper
+import com.squareup.sdk.mobilepayments.payment.offline.OutageObserver
+import com.squareup.sdk.mobilepayments.payment.offline.StorePaymentOfflineWorkflow
+import com.squareup.cardreaders.CardreaderIdentifier
+import com.squareup.money.MoneyTextFormatter
+import kotlinx.coroutines.flow.MutableStateFlow
+import unnamed.CardReaderInfo
+import unnamed.Cardreaders
+import unnamed.LocalizedMoneyFormatter
+import unnamed.RealLocationProvider
 import com.squareup.sdk.mobilepayments.payment.ui.PaymentStatusViewRegistry
 import com.squareup.sdk.mobilepayments.services.payment.PaymentAttribution
 import com.squareup.sdk.mobilepayments.shared.android.AppDelegate
@@ -65,7 +83,7 @@ import com.squareup.sdk.mobilepayments.payment.CurrencyCode as ApiCurrency
 
 /**
  * D3's start: a started payment opens the payment activity through the runner and its controller,
- * the activity shows the orchestrator's screen, runs the location monitor only while it has focus
+ * the activity shows the real orchestrator's rendering of the payment UI, runs the location monitor only while it has focus
  * (and location permission), and the seller closing it cancels the payment through the screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -73,12 +91,15 @@ import com.squareup.sdk.mobilepayments.payment.CurrencyCode as ApiCurrency
 class PaymentActivityTest {
   private val app = RuntimeEnvironment.getApplication() as Application
 
-  /** Stands for the orchestrator (pending): one cash screen whose cancel ends the payment. */
-  private val orchestrator = object : StatelessWorkflow<PaymentOrchestratorProperties, PaymentOrchestratorOutput, MarketStack>(),
-    PaymentOrchestratorWorkflow {
-    override fun render(renderProps: PaymentOrchestratorProperties, context: RenderContext<PaymentOrchestratorProperties, PaymentOrchestratorOutput>): MarketStack {
+  private var engineProps: PaymentEngineProperties? = null
+
+  /** Stands for the payment UI workflow (pending): one cash screen whose cancel ends the payment. */
+  private val paymentUi = object : StatelessWorkflow<PaymentEngineProperties, PaymentEngineOutput, MarketStack>(),
+    PaymentUiWorkflow {
+    override fun render(renderProps: PaymentEngineProperties, context: RenderContext<PaymentEngineProperties, PaymentEngineOutput>): MarketStack {
+      engineProps = renderProps
       val cancel = MobilePaymentsSdkScreen.Cancel(TextData.EMPTY) {
-        context.actionSink.send(action("cancel") { setOutput(PaymentCanceled(CanceledReason.UserCanceled, false)) })
+        context.actionSink.send(action("cancel") { setOutput(Canceled(CanceledReason.UserCanceled, false)) })
       }
       return MarketStack(MobilePaymentsSdkScreen.CashEntryScreen(cancel, Money(1500L, Currency.USD), {}, Locale.US), emptyList<Any>())
     }
@@ -93,7 +114,6 @@ class PaymentActivityTest {
   fun aStartedPaymentOpensTheActivityAndClosingItCancels() {
     shadowOf(app).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS)
     val controller = PaymentActivityController(StateHolder5(object : CrossDataSource {}))
-    val runner = RealPaymentWorkflowRunner(orchestrator, controller, Dispatchers.Unconfined, unnamed.SettingsDependencies(emptyList()))
     val monitor = AndroidGeoLocationMonitor(
       object : GeoLocationSettings { override fun locationIsViable(location: android.location.Location) = true },
       app.getSystemService(LocationManager::class.java),
@@ -104,6 +124,26 @@ class PaymentActivityTest {
         override fun reportWithMessage(error: Throwable, team: Team, message: String) = Unit
       },
     )
+    val health = object : NetworkAndSystemHealthMonitor {
+      override suspend fun currentQueuebertConnectivityState() = ConnectivityState.CONNECTED
+      override fun forcePaymentConnectivityCheck(error: OutageObserver.ErrorType?) = Unit
+      override fun observedOnline200FromServer() = Unit
+      override fun currentPaymentConnectivityState() = ConnectivityState.CONNECTED
+    }
+    val journeys = mutableListOf<String>()
+    val orchestrator = RealPaymentOrchestratorWorkflow(
+      paymentUi, silent<StorePaymentOfflineWorkflow>(), health,
+      OfflineUiHelper(Locale.US, LocalizedMoneyFormatter({ Locale.US }, MoneyTextFormatter())), RealLocationProvider(monitor),
+      object : Cardreaders {
+        override val readers = MutableStateFlow(emptyList<CardReaderInfo>())
+        override fun requestSecureSession(identifier: CardreaderIdentifier?) = Unit
+      },
+      RealProcessingDecider(health, silent<OfflinePaymentEligibilityChecker>(), silent<OfflineFeatures>(), quietAnalytics()),
+      object : MpsdkPaymentUserJourney by silent<MpsdkPaymentUserJourney>() {
+        override fun start(variant: String) { journeys += variant }
+      },
+    )
+    val runner = RealPaymentWorkflowRunner(orchestrator, controller, Dispatchers.Unconfined, unnamed.SettingsDependencies(emptyList()))
     val component = object : PaymentManagerLoggedInComponent {
       override fun paymentWorkflowRunner() = runner
       override fun cardreaderPayments() = error("unused")
@@ -149,6 +189,11 @@ class PaymentActivityTest {
     assertTrue(runner.isPaymentWorkflowRunning())
     val intent = shadowOf(app).nextStartedActivity
     assertEquals(MobilePaymentsSdkPaymentActivity::class.java.name, intent.component!!.className)
+    // The orchestrator decided online (connected, online only) and handed the engine the attempt.
+    assertEquals(listOf("online"), journeys)
+    val create = engineProps as PaymentEngineProperties.CreatePaymentProperties
+    assertEquals("attempt-1", create.clientTrackingId)
+    assertFalse(create.processOffline || create.useEcr())
 
     val activity = Robolectric.buildActivity(MobilePaymentsSdkPaymentActivity::class.java, intent).setup()
     // Focus runs the location monitor only with location permission.

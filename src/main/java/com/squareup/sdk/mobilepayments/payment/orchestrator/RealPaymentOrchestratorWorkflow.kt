@@ -1,7 +1,6 @@
 package com.squareup.sdk.mobilepayments.payment.orchestrator
 
 import com.squareup.cardreaders.EmbeddedCardreaderIdentifier
-import com.squareup.cardreaders.RealCardreaders
 import com.squareup.sdk.mobilepayments.analytics.userjourney.MpsdkPayment
 import com.squareup.sdk.mobilepayments.analytics.userjourney.MpsdkPaymentUserJourney
 import com.squareup.sdk.mobilepayments.payment.engine.FatalErrorReason
@@ -17,18 +16,16 @@ import com.squareup.sdk.mobilepayments.payment.offline.StorePaymentOfflineProps
 import com.squareup.sdk.mobilepayments.payment.offline.StorePaymentOfflineWorkflow
 import com.squareup.sdk.mobilepayments.payment.ui.PaymentUiWorkflow
 import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.action
 
 import javax.inject.Inject
 
 import unnamed.CardReaderEntry
 import unnamed.Cardreaders
-import unnamed.EventHandlers
 import unnamed.LocationProvider
 import unnamed.MarketStack
 import unnamed.ReaderConnected
 import unnamed.RealLocationProvider
-import unnamed.RenderActions
-import unnamed.RenderContext
 import unnamed.StateSnapshot
 import unnamed.Unreachable
 
@@ -62,11 +59,11 @@ internal class RealPaymentOrchestratorWorkflow @Inject constructor(
       is PaymentOrchestratorProperties.PaymentOrchestratorCreateProperties -> {
         processingDecision = processingDecider.howToProcessPayment(
           processingMode = props.apiParameters.processingMode,
-          amount = props.apiParameters.amountMoney.amount
+          paymentAmount = props.apiParameters.amountMoney.amount
         )
         // This one flag drives the journey variant, whether surcharge details are dropped,
         // processOffline, and whether ECR is used.
-        decisionResult = wouldProcessOffline(processingDecision)
+        decisionResult = processingDecision.wouldProcessOffline()
 
         val variant = if (decisionResult) MpsdkPayment.Variant.OFFLINE else MpsdkPayment.Variant.ONLINE
         paymentUserJourney.start(variant)
@@ -75,7 +72,7 @@ internal class RealPaymentOrchestratorWorkflow @Inject constructor(
         // and the later cancel output both read them. The locationProvider cast requires a
         // RealLocationProvider, or it throws ClassCastException.
         engineProps = PaymentEngineProperties.CreatePaymentProperties(
-          params = props.apiParameters.toInternalPaymentParameters(
+          paymentParameters = props.apiParameters.toInternalPaymentParameters(
             // Surcharge details are only passed on for online payments
             if (decisionResult) {
               null
@@ -89,9 +86,9 @@ internal class RealPaymentOrchestratorWorkflow @Inject constructor(
           thirdPartyParameters = PaymentEngineProperties.ThirdPartyParameters(
             useEcr = shouldUseEcr(decisionResult)
           ),
-          locationSnapshot = (locationProvider as RealLocationProvider).location(),
+          location = (locationProvider as RealLocationProvider).location(),
           idempotencyKeyProvider = props.idempotencyKeyProvider,
-          paymentAttemptId = props.apiParameters.paymentAttemptId
+          clientTrackingId = props.apiParameters.paymentAttemptId
         )
 
         // The user journey has already been started at this point, even if the decision is a fatal
@@ -125,7 +122,7 @@ internal class RealPaymentOrchestratorWorkflow @Inject constructor(
   override fun render(
     renderProps: PaymentOrchestratorProperties,
     renderState: PaymentOrchestratorState,
-    context: RenderContext
+    context: RenderContext<PaymentOrchestratorProperties, PaymentOrchestratorState, PaymentOrchestratorOutput>
   ): MarketStack {
 
     return when (renderState) {
@@ -134,8 +131,7 @@ internal class RealPaymentOrchestratorWorkflow @Inject constructor(
         props = renderState.engineProps,
         key = PAYMENT_UI_KEY
       ) { paymentEngineOutput ->
-        RenderActions.action(
-          this,
+        action(
           "RealPaymentOrchestrator Action. PaymentEngine output: ${paymentEngineOutput.javaClass.simpleName}"
         ) {
           // Outputs not listed below are ignored and leave the state as it is.
@@ -154,7 +150,7 @@ internal class RealPaymentOrchestratorWorkflow @Inject constructor(
               networkAndSystemHealthMonitor.observedOnline200FromServer()
 
               val mpsdkPayment = paymentEngineOutput.authResponse.payment.toMpsdkPayment()
-              emitOutput(
+              setOutput(
                 PaymentOrchestratorOutput.PaymentResult.PaymentFinished(
                   mpsdkPayment,
                 )
@@ -179,12 +175,12 @@ internal class RealPaymentOrchestratorWorkflow @Inject constructor(
 
               // processOffline is read from the current engine props, so it reflects the decision
               // made in initialState.
-              emitOutput(
+              setOutput(
                 PaymentOrchestratorOutput.PaymentResult.PaymentCanceled(
                   reason = paymentEngineOutput.reason,
-                  processOffline = state.engineProps.processOffline,
+                  offlineMode = state.engineProps.processOffline,
                   errors = paymentEngineOutput.errors,
-                  mpsdkPayment = paymentEngineOutput.failedPayment?.toMpsdkPayment(),
+                  failedPayment = paymentEngineOutput.failedPayment?.toMpsdkPayment(),
                 )
               )
             }
@@ -196,7 +192,7 @@ internal class RealPaymentOrchestratorWorkflow @Inject constructor(
                 networkAndSystemHealthMonitor.observedOnline200FromServer()
               }
             }
-            is PaymentEngineOutput.Event.NfcTimeout -> emitOutput(
+            is PaymentEngineOutput.Event.NfcTimeout -> setOutput(
               PaymentOrchestratorOutput.NfcTimeout(
                 paymentEngineOutput.inCardNotPresentFlow,
                 paymentEngineOutput.offlineMode
@@ -212,28 +208,27 @@ internal class RealPaymentOrchestratorWorkflow @Inject constructor(
         context.renderChild(
           child = storePaymentOfflineWorkflow,
           props = StorePaymentOfflineProps(
-            payload = renderState.payload,
-            engineProps = renderState.engineProps
+            paymentPayload = renderState.payload,
+            createPaymentProps = renderState.engineProps
           ),
           key = STORE_PAYMENT_OFFLINE_KEY
         ) { storeOfflineOutput ->
-          RenderActions.action(
-            this,
+          action(
             "RealPaymentOrchestratorWorkflow.kt:237",
           ) {
             // This state is only entered from an offline payload, so a cancel here always reports
             // processOffline as true.
             when (storeOfflineOutput) {
-              is StorePaymentOfflineOutput.OfflinePaymentStored -> emitOutput(
+              is StorePaymentOfflineOutput.OfflinePaymentStored -> setOutput(
                 PaymentOrchestratorOutput.PaymentResult.PaymentFinished(
                   storeOfflineOutput.payment,
                 )
               )
               is StorePaymentOfflineOutput.OfflinePaymentFatalError -> Unit
-              is StorePaymentOfflineOutput.OfflinePaymentCanceled -> emitOutput(
+              is StorePaymentOfflineOutput.OfflinePaymentCanceled -> setOutput(
                 PaymentOrchestratorOutput.PaymentResult.PaymentCanceled(
                   reason = storeOfflineOutput.reason,
-                  processOffline = true
+                  offlineMode = true
                 )
               )
             }
@@ -244,17 +239,15 @@ internal class RealPaymentOrchestratorWorkflow @Inject constructor(
         // The failure screen stays up until it is clicked. The click then emits a cancel that
         // wraps the stored fatal reason.
         offlineUiHelper.createFailureMarketStack(
-          engineProps = renderState.engineProps,
-          reason = renderState.fatalErrorReason,
-          onClick = EventHandlers.keyedAction(
-            context,
-            "RealPaymentOrchestratorWorkflow.kt:260",
-            context.eventSink
+          props = renderState.engineProps,
+          fatalErrorReason = renderState.fatalErrorReason,
+          cancelHandler = context.eventHandler(
+            "RealPaymentOrchestratorWorkflow.kt:260"
           ) {
-            emitOutput(
+            setOutput(
               PaymentOrchestratorOutput.PaymentResult.PaymentCanceled(
                 reason = CanceledReason.UserCanceledAfterFatalError(renderState.fatalErrorReason),
-                processOffline = state.engineProps.processOffline
+                offlineMode = state.engineProps.processOffline
               )
             )
           }
@@ -274,10 +267,10 @@ internal class RealPaymentOrchestratorWorkflow @Inject constructor(
     } else {
       // Only the first reader is considered. An empty list gives null, which fails the first check
       // and yields false. The cast requires a RealCardreaders instance.
-      val available = (cardreaders as RealCardreaders).readers.list.firstOrNull()
+      val available = cardreaders.readers.value.firstOrNull()
       available?.readerConfig is EmbeddedCardreaderIdentifier &&
         available is CardReaderEntry &&
-        available.paymentProvider.transport is ReaderConnected
+        available.paymentProvider.emvTapReady is ReaderConnected
     }
   }
 
