@@ -2,11 +2,8 @@ package parts.mobilepayments
 
 import android.Manifest
 import android.app.Application
-import android.location.LocationManager
 import android.view.View
 import com.squareup.container.inversion.MarketStackScreen
-import com.squareup.location.AndroidGeoLocationMonitor
-import com.squareup.owners.Team
 import com.squareup.protos.wire.connect.v2.common.Currency
 import com.squareup.protos.wire.connect.v2.common.Money
 import com.squareup.sdk.mobilepayments.marketui.SdkViewEnvironmentBuilder
@@ -22,27 +19,11 @@ import com.squareup.sdk.mobilepayments.payment.manager.RealPaymentWorkflowRunner
 import com.squareup.sdk.mobilepayments.payment.orchestrator.PaymentOrchestratorOutput.PaymentResult
 import com.squareup.sdk.mobilepayments.payment.orchestrator.PaymentOrchestratorOutput.PaymentResult.PaymentCanceled
 import com.squareup.sdk.mobilepayments.payment.orchestrator.PaymentOrchestratorProperties.PaymentOrchestratorCreateProperties
-import com.squareup.sdk.mobilepayments.payment.orchestrator.RealPaymentOrchestratorWorkflow
-import com.squareup.sdk.mobilepayments.payment.orchestrator.RealProcessingDecider
 import com.squareup.sdk.mobilepayments.payment.ui.PaymentUiWorkflow
-import com.squareup.sdk.mobilepayments.analytics.userjourney.MpsdkPaymentUserJourney
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput.Result.Canceled
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties
-import com.squareup.sdk.mobilepayments.payment.offline.NetworkAndSystemHealthMonitor
 import com.squareup.sdk.mobilepayments.payment.offline.NetworkAndSystemHealthMonitor.ConnectivityState
-import com.squareup.sdk.mobilepayments.payment.offline.OfflineFeatures
-import com.squareup.sdk.mobilepayments.payment.offline.OfflinePaymentEligibilityChecker
-import com.squareup.sdk.mobilepayments.payment.offline.OfflineUiHelper
-import com.squareup.sdk.mobilepayments.payment.offline.OutageObserver
-import com.squareup.sdk.mobilepayments.payment.offline.StorePaymentOfflineWorkflow
-import com.squareup.cardreaders.CardreaderIdentifier
-import com.squareup.money.MoneyTextFormatter
-import kotlinx.coroutines.flow.MutableStateFlow
-import unnamed.CardReaderInfo
-import unnamed.Cardreaders
-import unnamed.LocalizedMoneyFormatter
-import unnamed.RealLocationProvider
 import com.squareup.sdk.mobilepayments.payment.ui.PaymentStatusViewRegistry
 import com.squareup.sdk.mobilepayments.services.payment.PaymentAttribution
 import com.squareup.sdk.mobilepayments.shared.android.AppDelegate
@@ -71,13 +52,9 @@ import org.robolectric.annotation.Config
 import unnamed.AppContextWrapper
 import unnamed.AppServiceProvider
 import unnamed.CrossDataSource
-import unnamed.GeoLocationSettings
-import unnamed.LogMessage
 import unnamed.MarketStack
-import unnamed.MetronLogger
 import unnamed.ScopeContext
 import unnamed.StateHolder5
-import unnamed.UserStateProvider
 import com.squareup.sdk.mobilepayments.payment.Money as ApiMoney
 import com.squareup.sdk.mobilepayments.payment.CurrencyCode as ApiCurrency
 
@@ -114,35 +91,9 @@ class PaymentActivityTest {
   fun aStartedPaymentOpensTheActivityAndClosingItCancels() {
     shadowOf(app).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS)
     val controller = PaymentActivityController(StateHolder5(object : CrossDataSource {}))
-    val monitor = AndroidGeoLocationMonitor(
-      object : GeoLocationSettings { override fun locationIsViable(location: android.location.Location) = true },
-      app.getSystemService(LocationManager::class.java),
-      object : UserStateProvider { override val application = app },
-      emptySet(), Dispatchers.Unconfined,
-      object : MetronLogger {
-        override fun log(logMessage: LogMessage) = Unit
-        override fun reportWithMessage(error: Throwable, team: Team, message: String) = Unit
-      },
-    )
-    val health = object : NetworkAndSystemHealthMonitor {
-      override suspend fun currentQueuebertConnectivityState() = ConnectivityState.CONNECTED
-      override fun forcePaymentConnectivityCheck(error: OutageObserver.ErrorType?) = Unit
-      override fun observedOnline200FromServer() = Unit
-      override fun currentPaymentConnectivityState() = ConnectivityState.CONNECTED
-    }
+    val monitor = locationMonitor(app)
     val journeys = mutableListOf<String>()
-    val orchestrator = RealPaymentOrchestratorWorkflow(
-      paymentUi, silent<StorePaymentOfflineWorkflow>(), health,
-      OfflineUiHelper(Locale.US, LocalizedMoneyFormatter({ Locale.US }, MoneyTextFormatter())), RealLocationProvider(monitor),
-      object : Cardreaders {
-        override val readers = MutableStateFlow(emptyList<CardReaderInfo>())
-        override fun requestSecureSession(identifier: CardreaderIdentifier?) = Unit
-      },
-      RealProcessingDecider(health, silent<OfflinePaymentEligibilityChecker>(), silent<OfflineFeatures>(), quietAnalytics()),
-      object : MpsdkPaymentUserJourney by silent<MpsdkPaymentUserJourney>() {
-        override fun start(variant: String) { journeys += variant }
-      },
-    )
+    val orchestrator = realOrchestrator(paymentUi, monitor, ConnectivityState.CONNECTED, journeys)
     val runner = RealPaymentWorkflowRunner(orchestrator, controller, Dispatchers.Unconfined, unnamed.SettingsDependencies(emptyList()))
     val component = object : PaymentManagerLoggedInComponent {
       override fun paymentWorkflowRunner() = runner
