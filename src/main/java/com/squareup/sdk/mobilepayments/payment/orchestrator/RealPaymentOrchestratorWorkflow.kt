@@ -266,7 +266,7 @@ internal class RealPaymentOrchestratorWorkflow @Inject constructor(
       false
     } else {
       // Only the first reader is considered. An empty list gives null, which fails the first check
-      // and yields false. The cast requires a RealCardreaders instance.
+      // and yields false.
       val available = cardreaders.readers.value.firstOrNull()
       available?.readerConfig is EmbeddedCardreaderIdentifier &&
         available is CardReaderEntry &&
