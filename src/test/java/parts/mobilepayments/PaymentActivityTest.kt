@@ -2,11 +2,8 @@ package parts.mobilepayments
 
 import android.Manifest
 import android.app.Application
-import android.location.LocationManager
 import android.view.View
 import com.squareup.container.inversion.MarketStackScreen
-import com.squareup.location.AndroidGeoLocationMonitor
-import com.squareup.owners.Team
 import com.squareup.protos.wire.connect.v2.common.Currency
 import com.squareup.protos.wire.connect.v2.common.Money
 import com.squareup.sdk.mobilepayments.marketui.SdkViewEnvironmentBuilder
@@ -19,12 +16,14 @@ import com.squareup.sdk.mobilepayments.payment.manager.PaymentActivityController
 import com.squareup.sdk.mobilepayments.payment.manager.PaymentManagerLoggedInComponent
 import com.squareup.sdk.mobilepayments.payment.manager.PaymentWorkflowRunner.Properties.StartPaymentProperties
 import com.squareup.sdk.mobilepayments.payment.manager.RealPaymentWorkflowRunner
-import com.squareup.sdk.mobilepayments.payment.orchestrator.PaymentOrchestratorOutput
 import com.squareup.sdk.mobilepayments.payment.orchestrator.PaymentOrchestratorOutput.PaymentResult
 import com.squareup.sdk.mobilepayments.payment.orchestrator.PaymentOrchestratorOutput.PaymentResult.PaymentCanceled
-import com.squareup.sdk.mobilepayments.payment.orchestrator.PaymentOrchestratorProperties
 import com.squareup.sdk.mobilepayments.payment.orchestrator.PaymentOrchestratorProperties.PaymentOrchestratorCreateProperties
-import com.squareup.sdk.mobilepayments.payment.orchestrator.PaymentOrchestratorWorkflow
+import com.squareup.sdk.mobilepayments.payment.ui.PaymentUiWorkflow
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput.Result.Canceled
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties
+import com.squareup.sdk.mobilepayments.payment.offline.NetworkAndSystemHealthMonitor.ConnectivityState
 import com.squareup.sdk.mobilepayments.payment.ui.PaymentStatusViewRegistry
 import com.squareup.sdk.mobilepayments.services.payment.PaymentAttribution
 import com.squareup.sdk.mobilepayments.shared.android.AppDelegate
@@ -53,19 +52,15 @@ import org.robolectric.annotation.Config
 import unnamed.AppContextWrapper
 import unnamed.AppServiceProvider
 import unnamed.CrossDataSource
-import unnamed.GeoLocationSettings
-import unnamed.LogMessage
 import unnamed.MarketStack
-import unnamed.MetronLogger
 import unnamed.ScopeContext
 import unnamed.StateHolder5
-import unnamed.UserStateProvider
 import com.squareup.sdk.mobilepayments.payment.Money as ApiMoney
 import com.squareup.sdk.mobilepayments.payment.CurrencyCode as ApiCurrency
 
 /**
  * D3's start: a started payment opens the payment activity through the runner and its controller,
- * the activity shows the orchestrator's screen, runs the location monitor only while it has focus
+ * the activity shows the real orchestrator's rendering of the payment UI, runs the location monitor only while it has focus
  * (and location permission), and the seller closing it cancels the payment through the screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -73,12 +68,15 @@ import com.squareup.sdk.mobilepayments.payment.CurrencyCode as ApiCurrency
 class PaymentActivityTest {
   private val app = RuntimeEnvironment.getApplication() as Application
 
-  /** Stands for the orchestrator (pending): one cash screen whose cancel ends the payment. */
-  private val orchestrator = object : StatelessWorkflow<PaymentOrchestratorProperties, PaymentOrchestratorOutput, MarketStack>(),
-    PaymentOrchestratorWorkflow {
-    override fun render(renderProps: PaymentOrchestratorProperties, context: RenderContext<PaymentOrchestratorProperties, PaymentOrchestratorOutput>): MarketStack {
+  private var engineProps: PaymentEngineProperties? = null
+
+  /** Stands for the payment UI workflow (pending): one cash screen whose cancel ends the payment. */
+  private val paymentUi = object : StatelessWorkflow<PaymentEngineProperties, PaymentEngineOutput, MarketStack>(),
+    PaymentUiWorkflow {
+    override fun render(renderProps: PaymentEngineProperties, context: RenderContext<PaymentEngineProperties, PaymentEngineOutput>): MarketStack {
+      engineProps = renderProps
       val cancel = MobilePaymentsSdkScreen.Cancel(TextData.EMPTY) {
-        context.actionSink.send(action("cancel") { setOutput(PaymentCanceled(CanceledReason.UserCanceled, false)) })
+        context.actionSink.send(action("cancel") { setOutput(Canceled(CanceledReason.UserCanceled, false)) })
       }
       return MarketStack(MobilePaymentsSdkScreen.CashEntryScreen(cancel, Money(1500L, Currency.USD), {}, Locale.US), emptyList<Any>())
     }
@@ -93,17 +91,10 @@ class PaymentActivityTest {
   fun aStartedPaymentOpensTheActivityAndClosingItCancels() {
     shadowOf(app).grantPermissions(Manifest.permission.HIDE_OVERLAY_WINDOWS)
     val controller = PaymentActivityController(StateHolder5(object : CrossDataSource {}))
+    val monitor = locationMonitor(app)
+    val journeys = mutableListOf<String>()
+    val orchestrator = realOrchestrator(paymentUi, monitor, ConnectivityState.CONNECTED, journeys)
     val runner = RealPaymentWorkflowRunner(orchestrator, controller, Dispatchers.Unconfined, unnamed.SettingsDependencies(emptyList()))
-    val monitor = AndroidGeoLocationMonitor(
-      object : GeoLocationSettings { override fun locationIsViable(location: android.location.Location) = true },
-      app.getSystemService(LocationManager::class.java),
-      object : UserStateProvider { override val application = app },
-      emptySet(), Dispatchers.Unconfined,
-      object : MetronLogger {
-        override fun log(logMessage: LogMessage) = Unit
-        override fun reportWithMessage(error: Throwable, team: Team, message: String) = Unit
-      },
-    )
     val component = object : PaymentManagerLoggedInComponent {
       override fun paymentWorkflowRunner() = runner
       override fun cardreaderPayments() = error("unused")
@@ -149,6 +140,11 @@ class PaymentActivityTest {
     assertTrue(runner.isPaymentWorkflowRunning())
     val intent = shadowOf(app).nextStartedActivity
     assertEquals(MobilePaymentsSdkPaymentActivity::class.java.name, intent.component!!.className)
+    // The orchestrator decided online (connected, online only) and handed the engine the attempt.
+    assertEquals(listOf("online"), journeys)
+    val create = engineProps as PaymentEngineProperties.CreatePaymentProperties
+    assertEquals("attempt-1", create.clientTrackingId)
+    assertFalse(create.processOffline || create.useEcr())
 
     val activity = Robolectric.buildActivity(MobilePaymentsSdkPaymentActivity::class.java, intent).setup()
     // Focus runs the location monitor only with location permission.
