@@ -9,28 +9,19 @@ import com.squareup.protos.clientnotifier.service.EntryMethod
 import com.squareup.protos.connect.v2.CreatePaymentRequest
 import com.squareup.protos.wire.connect.v2.common.Currency
 import com.squareup.protos.wire.connect.v2.common.Money
-import com.squareup.qrpushpayments.qrcode.QrCodeWorkflow
 import com.squareup.sdk.mobilepayments.payment.InputMethod
-import com.squareup.sdk.mobilepayments.payment.emoney.EmoneyWorkflow
-import com.squareup.sdk.mobilepayments.payment.engine.ApplicationStateObserver
 import com.squareup.sdk.mobilepayments.payment.engine.InternalAdditionalPaymentMethod
-import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineActionFactory
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput.Result.Canceled.CanceledReason
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties.CreatePaymentProperties
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties.FirstPartyParameters
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineRendering
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineRendering.Processing.ProcessingReason
-import com.squareup.sdk.mobilepayments.payment.engine.RealPaymentEngine
 import com.squareup.sdk.mobilepayments.payment.engine.RetryableErrorReason.RetryableNetworkErrorReason.NetworkError
 import com.squareup.sdk.mobilepayments.services.payment.InternalPaymentParameters
 import com.squareup.sdk.mobilepayments.services.payment.PaymentAttribution
-import com.squareup.sdk.mobilepayments.services.payment.RealBase64Encoder
-import com.squareup.sdk.mobilepayments.shared.android.camera.CameraAvailabilityProvider
-import com.squareup.settings.server.Features
 import com.squareup.workflow1.renderWorkflowIn
 import io.reactivex.schedulers.TestScheduler
-import java.lang.reflect.Proxy
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
@@ -50,13 +41,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import squareapi.ConnectPaymentsApi
-import unnamed.CardreaderPayments
 import unnamed.CashAppScanResult
 import unnamed.GiftCardEligibility
 import unnamed.GiftCardSettings
-import unnamed.InteractionReadiness
-import unnamed.ServiceStub
-import unnamed.SimplePaymentService
 
 /**
  * D3's cash payment through the payment engine, run by the workflow runtime: method selection offers cash, the
@@ -70,22 +57,11 @@ import unnamed.SimplePaymentService
 @Config(application = Application::class)
 class RealPaymentEngineTest {
   private val api = ConnectPaymentsApi("token-1").start()
-  private val readers = Proxy.newProxyInstance(CardreaderPayments::class.java.classLoader, arrayOf(CardreaderPayments::class.java)) { _, m, _ ->
-    if (m.name == "getReadinessFlow") MutableStateFlow(InteractionReadiness.DEFAULT) else null
-  } as CardreaderPayments
   private val appLifecycle: LifecycleRegistry = LifecycleRegistry.createUnsafe(object : LifecycleOwner {
     override val lifecycle: Lifecycle get() = this@RealPaymentEngineTest.appLifecycle
   }).apply { currentState = Lifecycle.State.RESUMED }
-  private val requests = paymentRequestFactory()
   private val time = TestScheduler()
-  private val engine = RealPaymentEngine(
-    readers, ApplicationStateObserver(appLifecycle), quietAnalytics(),
-    object : Features() { override fun latest(feature: Feature) = MutableStateFlow<Boolean?>(false) },
-    PaymentEngineActionFactory(quietAnalytics(), GiftCardEligibility(silent<GiftCardSettings>()), silent(), silent(), requests, readers, silent()),
-    silent<EmoneyWorkflow>(), silent(), silent(), time, silent(), requests, silent<QrCodeWorkflow>(),
-    keyedCardConverter(), silent(), silent(), RealBase64Encoder(), ServiceStub(SimplePaymentService(connectServiceCreator(api.server, "token-1"))),
-    CameraAvailabilityProvider(), silent(), silent(),
-  )
+  private val engine = paymentEngine(api, "token-1", appLifecycle, time, GiftCardEligibility(silent<GiftCardSettings>()))
   private val props = CreatePaymentProperties(
     InternalPaymentParameters(Money(1500L, Currency.USD)),
     PaymentAttribution(null, "app-1", emptyList(), emptyList(), null, null, null),

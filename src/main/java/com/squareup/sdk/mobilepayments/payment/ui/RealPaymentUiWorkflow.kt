@@ -2,7 +2,7 @@ package com.squareup.sdk.mobilepayments.payment.ui
 
 import com.squareup.CountryCode
 import com.squareup.container.PosLayering
-import com.squareup.protos.connect.v2.resources.Tender.CardDetails.EntryMethod
+import com.squareup.protos.connect.v2.resources.`Tender$CardDetails$EntryMethod` as EntryMethod
 import com.squareup.sdk.mobilepayments.account.status.MerchantCountry
 import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkAnalytics
 import com.squareup.sdk.mobilepayments.builder.R
@@ -34,7 +34,15 @@ import com.squareup.textdata.PhraseTextModel
 import com.squareup.textdata.ResourceString
 import com.squareup.textdata.TextData
 import com.squareup.workflow1.StatefulWorkflow
-import com.squareup.workflow1.TimerWorker
+import com.squareup.workflow1.Snapshot as StateSnapshot
+import com.squareup.workflow1.Worker
+import com.squareup.workflow1.action
+import com.squareup.workflow1.renderChild
+import com.squareup.workflow1.runningWorker
+import com.squareup.workflow1.ui.Screen
+import com.squareup.workflow1.ui.TextController
+import com.squareup.workflow1.ui.navigation.ScreenOverlay as Overlay
+import com.squareup.workflow1.ui.unwrap
 
 import java.util.Locale
 
@@ -42,26 +50,20 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.flow.map
 
-import unnamed.BuyerLocaleOverride
-import unnamed.GiftCards
+import com.squareup.money.MoneyTextFormatter as MoneyFormatter
+import com.squareup.pinpad.dialog.PinPadOutput
+import unnamed.DigitEnteredAction
+import unnamed.GiftCardEligibility as GiftCards
+import unnamed.LocaleProvider as BuyerLocaleOverride
 import unnamed.LocalizedMoneyFormatter
 import unnamed.MarketStack
-import unnamed.MoneyFormatter
-import unnamed.Overlay
-import unnamed.PinPadAction
-import unnamed.PinPadDigit
-import unnamed.PinPadPayment
+import unnamed.Payment2 as PinPadPayment
+import unnamed.Phase
 import unnamed.PinPadProps
 import unnamed.PinPadRendering
 import unnamed.PinPadWorkflow
-import unnamed.RenderContext
 import unnamed.SpannedTextBuilder
-import unnamed.StateSnapshot
-import unnamed.action
-import unnamed.createFieldState
 import unnamed.overlayOf
-import unnamed.runningWorker
-import unnamed.unwrapScreen
 
 internal class RealPaymentUiWorkflow @Inject constructor(
   private val paymentEngine: PaymentEngine,
@@ -99,7 +101,7 @@ internal class RealPaymentUiWorkflow @Inject constructor(
   override fun render(
     renderProps: PaymentEngineProperties,
     renderState: PaymentUiState,
-    context: RenderContext
+    context: RenderContext<PaymentEngineProperties, PaymentUiState, PaymentEngineOutput>
   ): MarketStack {
     // The engine is the only child with this key, and each of its outputs is passed up unchanged
     // as this workflow's output.
@@ -127,7 +129,7 @@ internal class RealPaymentUiWorkflow @Inject constructor(
   }
 
   private fun buyerLanguageSelectorScreenOverlay(
-    context: RenderContext,
+    context: RenderContext<PaymentEngineProperties, PaymentUiState, PaymentEngineOutput>,
     renderState: PaymentUiState
   ): List<Overlay<*>> {
     // When the flag is off, no overlay is added.
@@ -140,14 +142,14 @@ internal class RealPaymentUiWorkflow @Inject constructor(
     return listOf(
         overlayOf(
             MobilePaymentsSdkScreen.BuyerLanguageSelectorScreen(
-                buyerLanguages = buyerLanguageProvider.buyerLocales.toBuyerLanguages(),
-                selectionHandler = context.onBuyerLanguageSelectorSubmit(
-                    analytics = analytics,
-                    buyerLocaleOverride = buyerLocaleOverride
+                languages = buyerLanguageProvider.buyerLocales.toBuyerLanguages(),
+                onLocaleSelected = context.onBuyerLanguageSelectorSubmit(
+                    mobilePaymentsSdkAnalytics = analytics,
+                    buyerLocale = buyerLocaleOverride
                 ),
-                homeButton = MobilePaymentsSdkScreen.Cancel(
-                    text = TextData.EMPTY,
-                    cancelHandler = dismissHandler
+                cancel = MobilePaymentsSdkScreen.Cancel(
+                    cancelLabel = TextData.EMPTY,
+                    onCancel = dismissHandler
                 ),
                 buyerLocale = renderState.engineProps.buyerLocale
             ),
@@ -167,7 +169,7 @@ internal class RealPaymentUiWorkflow @Inject constructor(
   }
 
   private fun consentRequestModalDialog(
-    context: RenderContext,
+    context: RenderContext<PaymentEngineProperties, PaymentUiState, PaymentEngineOutput>,
     renderState: PaymentUiState
   ): List<Overlay<*>> {
     // When the flag is off, no consent overlay is added.
@@ -177,7 +179,7 @@ internal class RealPaymentUiWorkflow @Inject constructor(
     val dismissHandler = context.dismissConsentRequestModal()
     return listOf(
         consentRequestModal.createConsentRequestModal(
-            dismissHandler = dismissHandler
+            onDismiss = dismissHandler
         )
     )
   }
@@ -199,7 +201,7 @@ internal class RealPaymentUiWorkflow @Inject constructor(
   }
 
   private fun getOverlaysForPaymentUiState(
-    context: RenderContext,
+    context: RenderContext<PaymentEngineProperties, PaymentUiState, PaymentEngineOutput>,
     renderState: PaymentUiState
   ): List<Overlay<*>> {
     // The consent modal comes before the language selector in the overlay list, and both may be
@@ -214,7 +216,7 @@ internal class RealPaymentUiWorkflow @Inject constructor(
    * Configures timeout workers that fire whenever [rendering] is a state affected by timeouts.
    */
   private fun setupTimeoutForNoInteraction(
-    context: RenderContext,
+    context: RenderContext<PaymentEngineProperties, PaymentUiState, PaymentEngineOutput>,
     rendering: PaymentEngineRendering
   ) {
     // Starting, cash entry and manual entry wait 90 seconds (90_000 ms) for the buyer, and error
@@ -239,7 +241,7 @@ internal class RealPaymentUiWorkflow @Inject constructor(
     // keeps the running countdown, while any change in the hash starts a new one with the full
     // duration.
     val uiStateString = rendering.hashCode().toString()
-    val timerKey = TimerWorker(duration, uiStateString)
+    val timerKey = Worker.timer(duration, uiStateString)
 
     // cancel the payment once the timer fires
     context.runningWorker(timerKey, "") {
@@ -256,7 +258,7 @@ internal class RealPaymentUiWorkflow @Inject constructor(
    * formatting text and amounts for the buyer's locale.
    */
   private fun PaymentEngineRendering.toMarketStack(
-    context: RenderContext,
+    context: RenderContext<PaymentEngineProperties, PaymentUiState, PaymentEngineOutput>,
     renderState: PaymentUiState
   ): MarketStack {
     val buyerLocale = renderState.engineProps.buyerLocale
@@ -264,8 +266,8 @@ internal class RealPaymentUiWorkflow @Inject constructor(
     // The formatter uses the buyer's locale from props, so amounts follow the buyer's language
     // rather than the device's.
     val formatter = LocalizedMoneyFormatter(
-        buyerLocaleProvider = { buyerLocale },
-        moneyFormatter = MoneyFormatter()
+        { buyerLocale },
+        MoneyFormatter()
     )
 
     val amountWithTip = renderState.engineProps.toFormattedAmountWithTip(formatter)
@@ -275,22 +277,22 @@ internal class RealPaymentUiWorkflow @Inject constructor(
     val uiModel: MobilePaymentsSdkScreen = when (this) {
       is PaymentEngineRendering.Starting -> MobilePaymentsSdkScreen.PaymentPromptScreen(
           amount = amountWithTip,
-          amountWithServiceCharge = amountWithCardSurcharging,
-          paymentPromptText = cardEntryMethods.map { entryMethods ->
+          amountWithCreditCardSurcharge = amountWithCardSurcharging,
+          promptText = cardEntryMethods.map { entryMethods ->
             toPromptText(entryMethods)
           },
-          testModeIndicatorVisible = cardEntryMethods.map { entryMethods ->
+          cardMethodsAvailable = cardEntryMethods.map { entryMethods ->
             entryMethods.isNotEmpty()
           },
-          restartNfcHandler = restartNfcHandler,
-          availableAdditionalPaymentMethods = paymentMethods,
+          onRestartNfc = restartNfcHandler,
+          additionalMethods = paymentMethods,
           buyerLanguageSelector = createBuyerLanguageSelector(
-              buyerLocales = buyerLanguages,
-              showBuyerLanguageSelectorModalHandler = context.showBuyerLanguageSelectorModal()
+              availableBuyerLocales = buyerLanguages,
+              onLanguageSelectorClick = context.showBuyerLanguageSelectorModal()
           ),
-          homeButton = MobilePaymentsSdkScreen.Cancel(
-              text = TextData.EMPTY,
-              cancelHandler = cancelHandler
+          cancel = MobilePaymentsSdkScreen.Cancel(
+              cancelLabel = TextData.EMPTY,
+              onCancel = cancelHandler
           ),
           useEcr = useEcr,
           buyerLocale = buyerLocale
@@ -298,18 +300,18 @@ internal class RealPaymentUiWorkflow @Inject constructor(
 
       is PaymentEngineRendering.ManualEntryInProgress -> {
         MobilePaymentsSdkScreen.ManualEntryScreen(
-            resultHandler = resultHandler,
+            onResult = resultHandler,
             amount = amountWithTip,
-            amountWithServiceCharge = amountWithCardSurcharging,
+            amountWithCreditCardSurcharge = amountWithCardSurcharging,
             creditCardData = MobilePaymentsSdkScreen.ManualEntryScreen.CreditCardData(
-                createFieldState(),
-                createFieldState(),
-                createFieldState(),
-                createFieldState()
+                TextController(),
+                TextController(),
+                TextController(),
+                TextController()
             ),
             cancel = MobilePaymentsSdkScreen.Cancel(
-                text = ResourceString(R.string.mpsdk_cancel_payment),
-                cancelHandler = cancelHandler
+                cancelLabel = ResourceString(R.string.mpsdk_cancel_payment),
+                onCancel = cancelHandler
             ),
             buyerLocale = buyerLocale
         )
@@ -317,12 +319,12 @@ internal class RealPaymentUiWorkflow @Inject constructor(
 
       is PaymentEngineRendering.CashPaymentInProgress -> {
         MobilePaymentsSdkScreen.CashEntryScreen(
-            homeButton = MobilePaymentsSdkScreen.Cancel(
-                text = TextData.EMPTY,
-                cancelHandler = cancelHandler
+            cancel = MobilePaymentsSdkScreen.Cancel(
+                cancelLabel = TextData.EMPTY,
+                onCancel = cancelHandler
             ),
-            totalMoney = (renderState.engineProps as PaymentEngineProperties.CreatePaymentProperties).paymentParameters.totalMoney(),
-            completePayment = completePaymentHandler,
+            amountDue = (renderState.engineProps as PaymentEngineProperties.CreatePaymentProperties).paymentParameters.totalMoney(),
+            onCompletePayment = completePaymentHandler,
             buyerLocale = buyerLocale
         )
       }
@@ -330,14 +332,14 @@ internal class RealPaymentUiWorkflow @Inject constructor(
       is PaymentEngineRendering.AccountSelectionInProgress -> {
         MobilePaymentsSdkScreen.SelectionScreen(
             options = options.toLocalizedAccounts(buyerLocale),
-            selectionHandler = { index -> selectionHandler(index) },
+            onSelected = { index -> selectionHandler(index) },
             buyerLanguageSelector = createBuyerLanguageSelector(
-                buyerLocales = buyerLanguages,
-                showBuyerLanguageSelectorModalHandler = context.showBuyerLanguageSelectorModal()
+                availableBuyerLocales = buyerLanguages,
+                onLanguageSelectorClick = context.showBuyerLanguageSelectorModal()
             ),
-            homeButton = MobilePaymentsSdkScreen.Cancel(
-                text = TextData.EMPTY,
-                cancelHandler = cancelHandler
+            cancel = MobilePaymentsSdkScreen.Cancel(
+                cancelLabel = TextData.EMPTY,
+                onCancel = cancelHandler
             ),
             buyerLocale = buyerLocale
         )
@@ -345,15 +347,15 @@ internal class RealPaymentUiWorkflow @Inject constructor(
 
       is PaymentEngineRendering.ApplicationSelectionInProgress -> {
         MobilePaymentsSdkScreen.SelectionScreen(
-            options = options.map { FixedTextModel(text = it) },
-            selectionHandler = { index -> selectionHandler(index) },
+            options = options.map { FixedTextModel(text = it.orEmpty()) },
+            onSelected = { index -> selectionHandler(index) },
             buyerLanguageSelector = createBuyerLanguageSelector(
-                buyerLocales = buyerLanguages,
-                showBuyerLanguageSelectorModalHandler = context.showBuyerLanguageSelectorModal()
+                availableBuyerLocales = buyerLanguages,
+                onLanguageSelectorClick = context.showBuyerLanguageSelectorModal()
             ),
-            homeButton = MobilePaymentsSdkScreen.Cancel(
-                text = TextData.EMPTY,
-                cancelHandler = cancelHandler
+            cancel = MobilePaymentsSdkScreen.Cancel(
+                cancelLabel = TextData.EMPTY,
+                onCancel = cancelHandler
             ),
             buyerLocale = buyerLocale
         )
@@ -371,16 +373,16 @@ internal class RealPaymentUiWorkflow @Inject constructor(
             subtitle = subtitle,
             cancel = cancelHandler?.let { handler ->
               MobilePaymentsSdkScreen.Cancel(
-                  text = ResourceString(R.string.mpsdk_cancel_payment),
-                  cancelHandler = handler
+                  cancelLabel = ResourceString(R.string.mpsdk_cancel_payment),
+                  onCancel = handler
               )
             },
-            backgroundGlyph = Glyph.LOADING,
+            glyph = Glyph.LOADING,
             amount = getAmount(renderState.engineProps, amountWithTip),
             buyerLanguageSelector = createBuyerLanguageSelector(
-                useVerticalLayout = false,
-                buyerLocales = buyerLanguages,
-                showBuyerLanguageSelectorModalHandler = context.showBuyerLanguageSelectorModal()
+                shouldDisplaySelector = false,
+                availableBuyerLocales = buyerLanguages,
+                onLanguageSelectorClick = context.showBuyerLanguageSelectorModal()
             ),
             buyerLocale = buyerLocale
         )
@@ -391,15 +393,15 @@ internal class RealPaymentUiWorkflow @Inject constructor(
           subtitle = reason.toSubtitleResource(
               country = merchantCountry.country
           ),
-          backgroundGlyph = Glyph.ERROR,
+          glyph = Glyph.ERROR,
           amount = getAmount(renderState.engineProps, amountWithTip),
           cancel = MobilePaymentsSdkScreen.Cancel(
-              text = ResourceString(R.string.mpsdk_cancel_payment),
-              cancelHandler = cancelHandler
+              cancelLabel = ResourceString(R.string.mpsdk_cancel_payment),
+              onCancel = cancelHandler
           ),
           buyerLanguageSelector = createBuyerLanguageSelector(
-              buyerLocales = buyerLanguages,
-              showBuyerLanguageSelectorModalHandler = context.showBuyerLanguageSelectorModal()
+              availableBuyerLocales = buyerLanguages,
+              onLanguageSelectorClick = context.showBuyerLanguageSelectorModal()
           ),
           buyerLocale = buyerLocale
       )
@@ -424,21 +426,21 @@ internal class RealPaymentUiWorkflow @Inject constructor(
             subtitle = subtitle,
             retry = if (!retryable) {
               MobilePaymentsSdkScreen.StatusScreen.Retry(
-                  text = ResourceString(R.string.mpsdk_retry_payment),
-                  retryHandler = retryHandler
+                  retryLabel = ResourceString(R.string.mpsdk_retry_payment),
+                  onRetry = retryHandler
               )
             } else {
               null
             },
             cancel = MobilePaymentsSdkScreen.Cancel(
-                text = ResourceString(R.string.mpsdk_cancel_payment),
-                cancelHandler = cancelHandler
+                cancelLabel = ResourceString(R.string.mpsdk_cancel_payment),
+                onCancel = cancelHandler
             ),
-            backgroundGlyph = Glyph.ERROR,
+            glyph = Glyph.ERROR,
             amount = getAmount(renderState.engineProps, amountWithTip),
             buyerLanguageSelector = createBuyerLanguageSelector(
-                buyerLocales = buyerLanguages,
-                showBuyerLanguageSelectorModalHandler = context.showBuyerLanguageSelectorModal()
+                availableBuyerLocales = buyerLanguages,
+                onLanguageSelectorClick = context.showBuyerLanguageSelectorModal()
             ),
             buyerLocale = buyerLocale
         )
@@ -448,13 +450,13 @@ internal class RealPaymentUiWorkflow @Inject constructor(
           title = ResourceString(R.string.mpsdk_approved),
           subtitle = formattedBrandAndLast4(
               brand = brand,
-              lastFourDigits = lastFourDigits,
-              appLocale = buyerLocale
+              last4 = lastFourDigits,
+              locale = buyerLocale
           ),
           cancel = null,
-          backgroundGlyph = Glyph.APPROVED,
+          glyph = Glyph.APPROVED,
           amount = formatter.format(totalMoney.toCommonMoney()),
-          buyerLanguageSelector = createBuyerLanguageSelector(useVerticalLayout = false, buyerLocales = buyerLanguages),
+          buyerLanguageSelector = createBuyerLanguageSelector(shouldDisplaySelector = false, availableBuyerLocales = buyerLanguages),
           buyerLocale = buyerLocale
       )
 
@@ -471,9 +473,9 @@ internal class RealPaymentUiWorkflow @Inject constructor(
             ResourceString(R.string.mpsdk_no_change_due)
           },
           cancel = null,
-          backgroundGlyph = Glyph.APPROVED,
+          glyph = Glyph.APPROVED,
           amount = amountWithTip,
-          buyerLanguageSelector = createBuyerLanguageSelector(useVerticalLayout = false, buyerLocales = buyerLanguages),
+          buyerLanguageSelector = createBuyerLanguageSelector(shouldDisplaySelector = false, availableBuyerLocales = buyerLanguages),
           buyerLocale = buyerLocale
       )
 
@@ -481,9 +483,9 @@ internal class RealPaymentUiWorkflow @Inject constructor(
           title = ResourceString(R.string.mpsdk_approved),
           subtitle = TextData.EMPTY,
           cancel = null,
-          backgroundGlyph = Glyph.APPROVED,
+          glyph = Glyph.APPROVED,
           amount = amountWithTip,
-          buyerLanguageSelector = createBuyerLanguageSelector(useVerticalLayout = false, buyerLocales = buyerLanguages),
+          buyerLanguageSelector = createBuyerLanguageSelector(shouldDisplaySelector = false, availableBuyerLocales = buyerLanguages),
           buyerLocale = buyerLocale
       )
 
@@ -491,18 +493,16 @@ internal class RealPaymentUiWorkflow @Inject constructor(
           title = ResourceString(R.string.mpsdk_canceled_title),
           subtitle = ResourceString(R.string.mpsdk_canceled_message_subtitle),
           cancel = null,
-          backgroundGlyph = Glyph.ERROR,
+          glyph = Glyph.ERROR,
           amount = amountWithTip,
-          buyerLanguageSelector = createBuyerLanguageSelector(buyerLocales = buyerLanguages),
+          buyerLanguageSelector = createBuyerLanguageSelector(availableBuyerLocales = buyerLanguages),
           buyerLocale = buyerLocale
       )
 
       is PaymentEngineRendering.PinEntryInProgress -> {
         // This local shadows the formatted string above and holds money. Pin entry without an
         // amount fails with an IllegalStateException.
-        val amountWithTip = getAmountWithTipMoney(
-            paymentEngineProperties = renderState.engineProps
-        ) ?: error("A payment amount is required during pin entry")
+        val amountWithTip = renderState.engineProps.getAmountWithTipMoney() ?: error("A payment amount is required during pin entry")
         val rendering = context.renderChild(
             pinPadWorkflow,
             PinPadProps(
@@ -520,28 +520,28 @@ internal class RealPaymentUiWorkflow @Inject constructor(
                 isRetry
             ),
             ""
-        ) { pinOutput ->
+        ) { pinOutput: PinPadOutput ->
           action("RealPaymentUiWorkflow.kt:459") {
             when (pinOutput) {
-              is PinPadDigit -> digitHandler(pinOutput.codepoint)
+              is DigitEnteredAction -> digitHandler(pinOutput.digit)
               // Back on the pin pad cancels the whole payment, exactly like cancel.
-              PinPadAction.CANCEL, PinPadAction.BACK -> cancelHandler()
-              PinPadAction.SUBMIT -> submitHandler()
-              PinPadAction.SKIP -> skipHandler()
-              PinPadAction.CLEAR -> clearHandler()
+              Phase.CANCEL, Phase.ABANDON -> cancelHandler()
+              Phase.COMPLETED -> submitHandler()
+              Phase.DONE -> skipHandler()
+              Phase.INVALID -> clearHandler()
             }
           }
-        }.let { childRendering -> unwrapScreen(childRendering[PosLayering.BODY]!!) as PinPadRendering }
+        }.let { childRendering -> (childRendering[PosLayering.BODY]!! as Screen).unwrap() as PinPadRendering }
 
         MobilePaymentsSdkScreen.PinEntryScreen(
-            pinPadRendering = rendering,
+            pinPadScreen = rendering,
             buyerLanguageSelector = createBuyerLanguageSelector(
-                useVerticalLayout = false,
-                buyerLocales = buyerLanguages
+                shouldDisplaySelector = false,
+                availableBuyerLocales = buyerLanguages
             ),
             cancel = MobilePaymentsSdkScreen.Cancel(
-                text = ResourceString(R.string.mpsdk_cancel_payment),
-                cancelHandler = cancelHandler
+                cancelLabel = ResourceString(R.string.mpsdk_cancel_payment),
+                onCancel = cancelHandler
             ),
             buyerLocale = buyerLocale
         )
@@ -549,17 +549,19 @@ internal class RealPaymentUiWorkflow @Inject constructor(
 
       is PaymentEngineRendering.EbtAccountTypeEntryInProgress -> MobilePaymentsSdkScreen.SelectionScreen(
           options = ebtAccountType.toLocalizedEbtAccounts(buyerLocale),
-          selectionHandler = { index -> selectionHandler(index) },
+          onSelected = { index -> selectionHandler(index) },
           buyerLanguageSelector = createBuyerLanguageSelector(
-              useVerticalLayout = false
+              shouldDisplaySelector = false
           ),
-          homeButton = MobilePaymentsSdkScreen.Cancel(
-              text = TextData.EMPTY,
-              cancelHandler = cancelHandler
+          cancel = MobilePaymentsSdkScreen.Cancel(
+              cancelLabel = TextData.EMPTY,
+              onCancel = cancelHandler
           ),
           buyerLocale = buyerLocale
       )
 
+      PaymentEngineRendering.Idle,
+      is PaymentEngineRendering.AccountDependentRendering,
       is PaymentEngineRendering.BitcoinQrDisplay,
       is PaymentEngineRendering.Emoney,
       is PaymentEngineRendering.EmoneyFatalError,
@@ -689,11 +691,7 @@ internal class RealPaymentUiWorkflow @Inject constructor(
 
       ProcessingReason.FetchingEbtKey,
       is ProcessingReason.LoadingRemotePayment,
-      is ProcessingReason.ProcessingQrCodePayment,
-      is ProcessingReason.ProcessingEmoney.CheckingBalanceEmoneyProcessing,
-      is ProcessingReason.ProcessingEmoney.GenericEmoneyProcessing,
-      is ProcessingReason.ProcessingEmoney.OnlineEmoneyProcessing,
-      is ProcessingReason.ProcessingEmoney.AuthorizingEmoneyProcessing -> error(
+      is ProcessingReason.ProcessingQrCodePayment -> error(
           "Unsupported processing reason: ${reason::class.java.simpleName}"
       )
     }

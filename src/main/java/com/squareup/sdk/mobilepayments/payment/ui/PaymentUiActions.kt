@@ -1,3 +1,5 @@
+@file:OptIn(WorkflowExperimentalRuntime::class)
+
 package com.squareup.sdk.mobilepayments.payment.ui
 
 import android.util.Log
@@ -5,46 +7,51 @@ import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkAnalytics
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties
 import java.util.Locale
 import kotlin.reflect.typeOf
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput
+import com.squareup.workflow1.StatefulWorkflow.RenderContext as StatefulRenderContext
+import com.squareup.workflow1.RuntimeConfigOptions.STABLE_EVENT_HANDLERS
+import com.squareup.workflow1.WorkflowAction
+import com.squareup.workflow1.WorkflowExperimentalRuntime
+import com.squareup.workflow1.action
+import kotlin.reflect.safeCast
 import unnamed.EventHandlerHolder
 import unnamed.FailedCastReporter
 import unnamed.LocaleProvider
-import unnamed.RenderBuilder
-import unnamed.RenderContext
-import unnamed.action
-import unnamed.castOrNull
-import unnamed.eventHandler
 
-public fun RenderContext.dismissConsentRequestModal(): () -> Unit =
-    eventHandler("dismissConsentRequestModal", rememberEventHandlers) {
+private typealias RenderContext =
+    StatefulRenderContext<PaymentEngineProperties, PaymentUiState, PaymentEngineOutput>
+
+internal fun RenderContext.dismissConsentRequestModal(): () -> Unit =
+    eventHandler("dismissConsentRequestModal", STABLE_EVENT_HANDLERS in runtimeConfig) {
   // When state is not a PaymentUiState, it is left unchanged and the failed cast is reported.
-  PaymentUiState::class.castOrNull(state)?.let { nonNullState ->
-    state = nonNullState.copy(showConsentRequestModal = false)
+  PaymentUiState::class.safeCast(state)?.let { nonNullState ->
+    state = nonNullState.copy(shouldShowConsentRequestModal = false)
   } ?: FailedCastReporter.onFailedCast("dismissConsentRequestModal", PaymentUiState::class, state)
 }
 
-public fun RenderContext.showBuyerLanguageSelectorModal(): () -> Unit =
-    eventHandler("showBuyerLanguageSelectorModal", rememberEventHandlers) {
-  PaymentUiState::class.castOrNull(state)?.let { nonNullState ->
-    state = nonNullState.copy(showBuyerLanguageSelectorModal = true)
+internal fun RenderContext.showBuyerLanguageSelectorModal(): () -> Unit =
+    eventHandler("showBuyerLanguageSelectorModal", STABLE_EVENT_HANDLERS in runtimeConfig) {
+  PaymentUiState::class.safeCast(state)?.let { nonNullState ->
+    state = nonNullState.copy(shouldShowBuyerLanguageSelectorModal = true)
   } ?: FailedCastReporter.onFailedCast("showBuyerLanguageSelectorModal", PaymentUiState::class,
       state)
 }
 
-public fun RenderContext.hideBuyerLanguageSelectorModal(): () -> Unit =
-    eventHandler("hideBuyerLanguageSelectorModal", rememberEventHandlers) {
-  PaymentUiState::class.castOrNull(state)?.let { nonNullState ->
-    state = nonNullState.copy(showBuyerLanguageSelectorModal = false)
+internal fun RenderContext.hideBuyerLanguageSelectorModal(): () -> Unit =
+    eventHandler("hideBuyerLanguageSelectorModal", STABLE_EVENT_HANDLERS in runtimeConfig) {
+  PaymentUiState::class.safeCast(state)?.let { nonNullState ->
+    state = nonNullState.copy(shouldShowBuyerLanguageSelectorModal = false)
   } ?: FailedCastReporter.onFailedCast("hideBuyerLanguageSelectorModal", PaymentUiState::class,
       state)
 }
 
-public fun RenderContext.onBuyerLanguageSelectorSubmit(
+internal fun RenderContext.onBuyerLanguageSelectorSubmit(
   mobilePaymentsSdkAnalytics: MobilePaymentsSdkAnalytics,
   buyerLocale: LocaleProvider,
 ): (Locale) -> Unit {
   // Logging and updateLocale run before the state check, so they still happen when state is not a
   // PaymentUiState.
-  val update: RenderBuilder.(Locale) -> Unit = { newLocale: Locale ->
+  val update: WorkflowAction<PaymentEngineProperties, PaymentUiState, PaymentEngineOutput>.Updater.(Locale) -> Unit = { newLocale: Locale ->
     mobilePaymentsSdkAnalytics.logEvent(PaymentUiLogEvent.BuyerLocaleSelected(
         newLocale.displayLanguage))
 
@@ -53,9 +60,9 @@ public fun RenderContext.onBuyerLanguageSelectorSubmit(
     (state as? PaymentUiState)?.let { nonNullState ->
       val newProps = when (val props = nonNullState.engineProps) {
         is PaymentEngineProperties.CreatePaymentProperties ->
-          props.copy(locale = newLocale)
+          props.copy(buyerLocale = newLocale)
         is PaymentEngineProperties.CompletePaymentProperties ->
-          props.copy(locale = newLocale)
+          props.copy(buyerLocale = newLocale)
       }
 
       Log.i("PaymentUiActions", "Buyer locale changed to ${newLocale.displayLanguage}")
@@ -63,7 +70,7 @@ public fun RenderContext.onBuyerLanguageSelectorSubmit(
       // The new props and the closed selector go into one copy, so a single render sees both.
       state = nonNullState.copy(
         engineProps = newProps,
-        showBuyerLanguageSelectorModal = false
+        shouldShowBuyerLanguageSelectorModal = false
       )
     }
   }
@@ -74,10 +81,10 @@ public fun RenderContext.onBuyerLanguageSelectorSubmit(
   }
 
   // Hands out one stable handler across renders, pointing it at the latest one.
-  if (rememberEventHandlers) {
+  if (STABLE_EVENT_HANDLERS in runtimeConfig) {
     val holder = remember("onBuyerLanguageSelectorSubmit", typeOf<Locale>()) {
-      EventHandlerHolder()
-    } as EventHandlerHolder
+      EventHandlerHolder<Locale>()
+    } as EventHandlerHolder<Locale>
     // Rebinding on every render keeps the stable handler calling the latest analytics and locale
     // provider.
     holder.delegate = handler

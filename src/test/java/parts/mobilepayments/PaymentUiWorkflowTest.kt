@@ -1,0 +1,116 @@
+package parts.mobilepayments
+
+import android.app.Application
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import com.squareup.protos.wire.connect.v2.common.Currency
+import com.squareup.protos.wire.connect.v2.common.Money
+import com.squareup.sdk.mobilepayments.account.status.MerchantCountry
+import com.squareup.sdk.mobilepayments.payment.engine.BuyerLanguageProvider
+import com.squareup.sdk.mobilepayments.payment.engine.InternalAdditionalPaymentMethod.CashMethod
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties.CreatePaymentProperties
+import com.squareup.sdk.mobilepayments.payment.ui.RealPaymentUiWorkflow_Factory
+import com.squareup.sdk.mobilepayments.services.payment.InternalPaymentParameters
+import com.squareup.sdk.mobilepayments.services.payment.PaymentAttribution
+import com.squareup.sdk.mobilepayments.settings.MobilePaymentsSdkStatefulConsentStatus
+import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.CashEntryScreen
+import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.PaymentPromptScreen
+import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.StatusScreen.GenericStatusScreen
+import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.StatusScreen.Glyph
+import com.squareup.workflow1.renderWorkflowIn
+import io.reactivex.schedulers.TestScheduler
+import java.lang.reflect.Proxy
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import squareapi.ConnectPaymentsApi
+import unnamed.GiftCardEligibility
+import unnamed.GiftCardSettings
+import unnamed.MarketStack
+
+/**
+ * D3 on the SDK's screens: the payment UI renders the engine as its child, so a cash payment goes from the method
+ * screen through cash entry to the approved screen with the change due, and the engine's result reaches the caller.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PaymentUiWorkflowTest {
+  private val app = RuntimeEnvironment.getApplication() as Application
+  private val api = ConnectPaymentsApi("token-3").start()
+  private val appLifecycle: LifecycleRegistry = LifecycleRegistry.createUnsafe(object : LifecycleOwner {
+    override val lifecycle: Lifecycle get() = this@PaymentUiWorkflowTest.appLifecycle
+  }).apply { currentState = Lifecycle.State.RESUMED }
+  private val time = TestScheduler()
+  private val giftCards = GiftCardEligibility(silent<GiftCardSettings>())
+  private val engine = paymentEngine(api, "token-3", appLifecycle, time, giftCards)
+  private val consentViewed = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MobilePaymentsSdkStatefulConsentStatus::class.java)) { _, m, _ ->
+    if (m.name == "getViewedConsentRequest") true else null
+  } as MobilePaymentsSdkStatefulConsentStatus
+  private val ui = RealPaymentUiWorkflow_Factory.newInstance(
+    engine, silent(), giftCards, MerchantCountry("US"),
+    object : BuyerLanguageProvider { override fun getBuyerLocales() = listOf(Locale.US) },
+    silent(), quietAnalytics(), consentViewed, silent(),
+  )
+  private val props = CreatePaymentProperties(
+    InternalPaymentParameters(Money(1500L, Currency.USD)),
+    PaymentAttribution(null, "app-3", emptyList(), emptyList(), null, null, null),
+    Locale.US, location = null, idempotencyKeyProvider = { "key-3" }, clientTrackingId = "t-3",
+  )
+
+  @After
+  fun stopServer() = api.close()
+
+  @Test
+  fun aCashPaymentGoesFromTheMethodScreenThroughCashEntryToTheApprovedScreen() = runBlocking {
+    val outputs = Channel<PaymentEngineOutput>(Channel.UNLIMITED)
+    val scope = CoroutineScope(coroutineContext + Job())
+    val renderings = renderWorkflowIn(ui, scope, MutableStateFlow(props)) { outputs.send(it) }
+    suspend fun <S> screen(type: Class<S>, ready: (S) -> Boolean = { true }): S = withTimeout(10_000) {
+      fun body() = (renderings.value.rendering as MarketStack).body
+      while (!(type.isInstance(body()) && ready(type.cast(body())))) delay(10)
+      type.cast(body())
+    }
+    try {
+      val prompt = screen(PaymentPromptScreen::class.java)
+      assertEquals("$15.00", prompt.amount)
+      prompt.additionalMethods.filterIsInstance<CashMethod>().single().trigger()
+      val cash = screen(CashEntryScreen::class.java)
+      assertEquals(Money(1500L, Currency.USD), cash.amountDue)
+      cash.onCompletePayment(Money(2000L, Currency.USD))
+      val approved = screen(GenericStatusScreen::class.java) { it.glyph == Glyph.APPROVED }
+      assertEquals(
+        listOf("Approved", "Change: $5.00", "$15.00"),
+        listOf(approved.title.render(app).toString(), approved.subtitle.render(app).toString(), approved.amount),
+      )
+      // The approved screen stands for its time, then the engine's result reaches the caller.
+      val result = withTimeout(10_000) {
+        var output: PaymentEngineOutput? = null
+        while (output !is PaymentEngineOutput.Result) {
+          time.advanceTimeBy(1, TimeUnit.SECONDS)
+          delay(10)
+          output = outputs.tryReceive().getOrNull() ?: output
+        }
+        output
+      }
+      assertEquals(api.payments.values.single().id, (result as PaymentEngineOutput.Result.FinishedOnlinePayment).authResponse.payment.id)
+    } finally {
+      scope.cancel()
+    }
+  }
+}
