@@ -15,10 +15,12 @@ import com.squareup.sdk.mobilepayments.payment.ui.RealPaymentUiWorkflow_Factory
 import com.squareup.sdk.mobilepayments.services.payment.InternalPaymentParameters
 import com.squareup.sdk.mobilepayments.services.payment.PaymentAttribution
 import com.squareup.sdk.mobilepayments.settings.MobilePaymentsSdkStatefulConsentStatus
+import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.BuyerLanguageSelectorScreen
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.CashEntryScreen
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.PaymentPromptScreen
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.StatusScreen.GenericStatusScreen
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.StatusScreen.Glyph
+import com.squareup.workflow1.RenderingAndSnapshot
 import com.squareup.workflow1.renderWorkflowIn
 import io.reactivex.schedulers.TestScheduler
 import java.lang.reflect.Proxy
@@ -30,6 +32,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
@@ -40,6 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import squareapi.ConnectPaymentsApi
+import unnamed.DismissibleOverlay
 import unnamed.GiftCardEligibility
 import unnamed.GiftCardSettings
 import unnamed.MarketStack
@@ -47,6 +51,7 @@ import unnamed.MarketStack
 /**
  * D3 on the SDK's screens: the payment UI renders the engine as its child, so a cash payment goes from the method
  * screen through cash entry to the approved screen with the change due, and the engine's result reaches the caller.
+ * The buyer's language, chosen in the selector the method screen opens, closes it and becomes the screens' locale.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -64,7 +69,7 @@ class PaymentUiWorkflowTest {
   } as MobilePaymentsSdkStatefulConsentStatus
   private val ui = RealPaymentUiWorkflow_Factory.newInstance(
     engine, silent(), giftCards, MerchantCountry("US"),
-    object : BuyerLanguageProvider { override fun getBuyerLocales() = listOf(Locale.US) },
+    object : BuyerLanguageProvider { override fun getBuyerLocales() = listOf(Locale.US, Locale.FRENCH) },
     silent(), quietAnalytics(), consentViewed, silent(),
   )
   private val props = CreatePaymentProperties(
@@ -73,44 +78,66 @@ class PaymentUiWorkflowTest {
     Locale.US, location = null, idempotencyKeyProvider = { "key-3" }, clientTrackingId = "t-3",
   )
 
+  private lateinit var renderings: StateFlow<RenderingAndSnapshot<MarketStack>>
+
   @After
   fun stopServer() = api.close()
 
-  @Test
-  fun aCashPaymentGoesFromTheMethodScreenThroughCashEntryToTheApprovedScreen() = runBlocking {
+  private fun paying(block: suspend (outputs: Channel<PaymentEngineOutput>) -> Unit) = runBlocking {
     val outputs = Channel<PaymentEngineOutput>(Channel.UNLIMITED)
     val scope = CoroutineScope(coroutineContext + Job())
-    val renderings = renderWorkflowIn(ui, scope, MutableStateFlow(props)) { outputs.send(it) }
-    suspend fun <S> screen(type: Class<S>, ready: (S) -> Boolean = { true }): S = withTimeout(10_000) {
-      fun body() = (renderings.value.rendering as MarketStack).body
-      while (!(type.isInstance(body()) && ready(type.cast(body())))) delay(10)
-      type.cast(body())
-    }
+    renderings = renderWorkflowIn(ui, scope, MutableStateFlow(props)) { outputs.send(it) }
     try {
-      val prompt = screen(PaymentPromptScreen::class.java)
-      assertEquals("$15.00", prompt.amount)
-      prompt.additionalMethods.filterIsInstance<CashMethod>().single().trigger()
-      val cash = screen(CashEntryScreen::class.java)
-      assertEquals(Money(1500L, Currency.USD), cash.amountDue)
-      cash.onCompletePayment(Money(2000L, Currency.USD))
-      val approved = screen(GenericStatusScreen::class.java) { it.glyph == Glyph.APPROVED }
-      assertEquals(
-        listOf("Approved", "Change: $5.00", "$15.00"),
-        listOf(approved.title.render(app).toString(), approved.subtitle.render(app).toString(), approved.amount),
-      )
-      // The approved screen stands for its time, then the engine's result reaches the caller.
-      val result = withTimeout(10_000) {
-        var output: PaymentEngineOutput? = null
-        while (output !is PaymentEngineOutput.Result) {
-          time.advanceTimeBy(1, TimeUnit.SECONDS)
-          delay(10)
-          output = outputs.tryReceive().getOrNull() ?: output
-        }
-        output
-      }
-      assertEquals(api.payments.values.single().id, (result as PaymentEngineOutput.Result.FinishedOnlinePayment).authResponse.payment.id)
+      block(outputs)
     } finally {
       scope.cancel()
     }
+  }
+
+  /** The first rendering that is [ready], waiting for the runtime to render it. */
+  private suspend fun stack(ready: (MarketStack) -> Boolean): MarketStack = withTimeout(10_000) {
+    var stack = renderings.value.rendering
+    while (!ready(stack)) stack = renderings.value.rendering.also { delay(10) }
+    stack
+  }
+
+  private suspend fun <S> screen(type: Class<S>, ready: (S) -> Boolean = { true }): S =
+    type.cast(stack { type.isInstance(it.body) && ready(type.cast(it.body)) }.body)
+
+  @Test
+  fun aCashPaymentGoesFromTheMethodScreenThroughCashEntryToTheApprovedScreen() = paying { outputs ->
+    val prompt = screen(PaymentPromptScreen::class.java)
+    assertEquals("$15.00", prompt.amount)
+    prompt.additionalMethods.filterIsInstance<CashMethod>().single().trigger()
+    val cash = screen(CashEntryScreen::class.java)
+    assertEquals(Money(1500L, Currency.USD), cash.amountDue)
+    cash.onCompletePayment(Money(2000L, Currency.USD))
+    val approved = screen(GenericStatusScreen::class.java) { it.glyph == Glyph.APPROVED }
+    assertEquals(
+      listOf("Approved", "Change: $5.00", "$15.00"),
+      listOf(approved.title.render(app).toString(), approved.subtitle.render(app).toString(), approved.amount),
+    )
+    // The approved screen stands for its time, then the engine's result reaches the caller.
+    val result = withTimeout(10_000) {
+      var output: PaymentEngineOutput? = null
+      while (output !is PaymentEngineOutput.Result) {
+        time.advanceTimeBy(1, TimeUnit.SECONDS)
+        delay(10)
+        output = outputs.tryReceive().getOrNull() ?: output
+      }
+      output
+    }
+    assertEquals(api.payments.values.single().id, (result as PaymentEngineOutput.Result.FinishedOnlinePayment).authResponse.payment.id)
+  }
+
+  @Test
+  fun theBuyersLanguageChosenInTheSelectorClosesItAndTheScreensFollowIt() = paying {
+    screen(PaymentPromptScreen::class.java).buyerLanguageSelector.onLanguageSelectorClick()
+    val overlay = stack { it.overlays.isNotEmpty() }.overlays.single() as DismissibleOverlay
+    val selector = overlay.content as BuyerLanguageSelectorScreen
+    assertEquals(listOf("English", "Français"), selector.languages.map { it.displayLanguage })
+    selector.onLocaleSelected(Locale.FRENCH)
+    val prompt = screen(PaymentPromptScreen::class.java) { it.buyerLocale == Locale.FRENCH }
+    assertEquals(listOf(true, emptyList<Any>()), listOf(prompt.buyerLanguageSelector.displaySelector, stack { true }.overlays))
   }
 }
