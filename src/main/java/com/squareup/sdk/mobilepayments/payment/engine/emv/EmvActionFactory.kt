@@ -91,7 +91,7 @@ internal class EmvActionFactory @Inject constructor(
   private val cardreaderPayments: CardreaderPayments,
   private val cardreaders: Cardreaders,
   internal val features: Features,
-  private val metronLogger: MetronLogger
+  internal val metronLogger: MetronLogger
 ) {
 
   /**
@@ -728,7 +728,7 @@ internal class EmvActionFactory @Inject constructor(
     doShowRetryableReaderError(responseHolder = this, reason = reason)
   }
 
-  private fun doShowRetryableReaderError(
+  internal fun doShowRetryableReaderError(
     responseHolder: ResponseHolder,
     reason: RetryableReaderErrorReason
   ) {

@@ -3,9 +3,9 @@ package com.squareup.sdk.mobilepayments.payment.engine.emv
 import com.squareup.sdk.mobilepayments.payment.engine.emv.EmvWorkflowState.InPayment.AccountSelection
 import com.squareup.sdk.mobilepayments.payment.engine.emv.EmvWorkflowState.InPayment.ProcessingChipCard
 import logcat.LogPriority
-import unnamed.CoreUtils
+import kotlin.reflect.safeCast
 import unnamed.RenderBuilder
-import unnamed.SelectAccountAction
+import unnamed.AccountTypeSelected
 
 /**
  * Handles an account choice made in AccountSelection. In any other state the event is logged as
@@ -20,7 +20,7 @@ internal class AccountSelectedUpdate(
     state: RenderBuilder,
     event: Any?
   ) {
-    val inState = CoreUtils.safeCast(AccountSelection::class, state.state) as AccountSelection?
+    val inState = AccountSelection::class.safeCast(state.state) as AccountSelection?
     if (inState != null) {
       // The event must be an Int index into accounts. A non-Int throws ClassCastException, and an
       // out-of-range index throws IndexOutOfBoundsException.
@@ -31,7 +31,7 @@ internal class AccountSelectedUpdate(
 
         val priority = LogPriority.VERBOSE
 
-        emvPaymentInteraction.sendAction(SelectAccountAction(selectedAccount))
+        emvPaymentInteraction.sendAction(AccountTypeSelected(selectedAccount))
 
         // Returns to ProcessingChipCard with the same interaction and createPaymentRequestSent.
         state.state = ProcessingChipCard(

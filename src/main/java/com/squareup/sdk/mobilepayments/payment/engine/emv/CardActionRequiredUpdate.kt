@@ -8,7 +8,8 @@ import com.squareup.sdk.mobilepayments.payment.engine.emv.EmvWorkflowState.InPay
 import com.squareup.sdk.mobilepayments.payment.engine.emv.EmvWorkflowState.InPayment.ProcessingChipCard
 import com.squareup.sdk.mobilepayments.payment.engine.emv.EmvWorkflowState.InPayment.WaitingForCard
 import unnamed.CardActionRequired
-import unnamed.RenderBuilder
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties
+import com.squareup.workflow1.WorkflowAction
 
 /**
  * Turns a reader's card-action request into a retryable reader error. Whether an error is shown
@@ -17,9 +18,9 @@ import unnamed.RenderBuilder
 internal class CardActionRequiredUpdate(
   private val message: CardActionRequired,
   private val outer: EmvActionFactory
-) : (RenderBuilder) -> Unit {
+) : (WorkflowAction<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.Updater) -> Unit {
   override fun invoke(
-    builder: RenderBuilder
+    builder: WorkflowAction<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.Updater
   ) {
     when (val cv = builder.state as EmvWorkflowState) {
       is WaitingForCard -> {
@@ -29,7 +30,8 @@ internal class CardActionRequiredUpdate(
           PaymentFeatureOutput.EmvPaymentFeatureOutput.StandardPaymentMessage.UseChipReader
         ) {
           with(outer) {
-            builder.doShowRetryableReaderError(
+            doShowRetryableReaderError(
+              builder,
               RetryableErrorReason.RetryableReaderErrorReason.InsertionRequired
             )
           }
@@ -37,7 +39,8 @@ internal class CardActionRequiredUpdate(
       }
       is ProcessingChipCard -> {
         with(outer) {
-          builder.doShowRetryableReaderError(
+          doShowRetryableReaderError(
+            builder,
             RetryableErrorReason.RetryableReaderErrorReason.CardRemovedBeforeAuth
           )
         }
@@ -47,7 +50,8 @@ internal class CardActionRequiredUpdate(
         // set. Otherwise the message is ignored.
         if (cv.cardPresenceRequired) {
           with(outer) {
-            builder.doShowRetryableReaderError(
+            doShowRetryableReaderError(
+              builder,
               RetryableErrorReason.RetryableReaderErrorReason.CardRemovedBeforeAuth
             )
           }
@@ -58,7 +62,8 @@ internal class CardActionRequiredUpdate(
         // methods ignore the message.
         if (cv.createPaymentParameters.sourceData.inputMethod == InputMethod.CHIP) {
           with(outer) {
-            builder.doShowRetryableReaderError(
+            doShowRetryableReaderError(
+              builder,
               RetryableErrorReason.RetryableReaderErrorReason.CardRemovedBeforeAuth
             )
           }
@@ -67,7 +72,8 @@ internal class CardActionRequiredUpdate(
       else -> {
         // Every state not matched above shows CardRemovedBeforeAuth unconditionally.
         with(outer) {
-          builder.doShowRetryableReaderError(
+          doShowRetryableReaderError(
+            builder,
             RetryableErrorReason.RetryableReaderErrorReason.CardRemovedBeforeAuth
           )
         }

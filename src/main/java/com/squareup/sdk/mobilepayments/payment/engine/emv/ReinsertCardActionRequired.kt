@@ -4,15 +4,15 @@ import com.squareup.cardreader.CardreaderType
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties
 import com.squareup.sdk.mobilepayments.payment.engine.RetryableErrorReason
 import unnamed.CardActionRequired
-import unnamed.RenderBuilder
+import com.squareup.workflow1.WorkflowAction
 
 internal class ReinsertCardActionRequired(
   private val message: CardActionRequired,
   private val factory: EmvActionFactory
 ) :
-  (RenderBuilder<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>) -> Unit {
+  (WorkflowAction<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.Updater) -> Unit {
 
-  override fun invoke(builder: RenderBuilder<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>) {
+  override fun invoke(builder: WorkflowAction<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.Updater) {
     val state = builder.state
     // Branch order matters: an ECR reader always gets the see-phone error, even while already
     // waiting after the card was removed.

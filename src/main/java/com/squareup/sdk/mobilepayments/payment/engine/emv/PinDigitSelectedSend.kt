@@ -1,16 +1,16 @@
 package com.squareup.sdk.mobilepayments.payment.engine.emv
 
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties
-import unnamed.ActionDispatcher
-import unnamed.ActionFactory
-import unnamed.RenderBuilder
+import com.squareup.workflow1.BaseRenderContext
+import com.squareup.workflow1.WorkflowAction
+import com.squareup.workflow1.action
 
 internal class PinDigitSelectedSend(
-  private val dispatcher: ActionDispatcher<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState,
+  private val dispatcher: BaseRenderContext<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState,
     EmvWorkflowOutput>,
   private val name: String,
   private val update: (
-    RenderBuilder<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>,
+    WorkflowAction<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.Updater,
     Any?
   ) -> Unit
 ) : (Any?) -> Unit {
@@ -19,9 +19,9 @@ internal class PinDigitSelectedSend(
   ) {
     // The event is not handled here. It is wrapped with its value and dispatched as a named action
     // on the current state, where update runs.
-    dispatcher.currentState()
-      .dispatch(
-        ActionFactory.create("eH: $name", PinDigitSelectedUpdate(update, e))
+    dispatcher.actionSink
+      .send(
+        action("eH: $name", PinDigitSelectedUpdate(update, e))
       )
   }
 }

@@ -3,9 +3,9 @@ package com.squareup.sdk.mobilepayments.payment.engine.emv
 import com.squareup.sdk.mobilepayments.payment.engine.emv.EmvWorkflowState.InPayment.ApplicationSelection
 import com.squareup.sdk.mobilepayments.payment.engine.emv.EmvWorkflowState.InPayment.ProcessingChipCard
 import logcat.LogPriority
-import unnamed.CoreUtils
+import kotlin.reflect.safeCast
 import unnamed.RenderBuilder
-import unnamed.SelectApplicationAction
+import unnamed.ApplicationSelected
 
 /**
  * Handles an application choice made in ApplicationSelection. In any other state the event is
@@ -20,7 +20,7 @@ internal class ApplicationSelectedUpdate(
     state: RenderBuilder,
     event: Any?
   ) {
-    val inState = CoreUtils.safeCast(ApplicationSelection::class, state.state) as ApplicationSelection?
+    val inState = ApplicationSelection::class.safeCast(state.state) as ApplicationSelection?
     if (inState != null) {
       // The event must be an Int index into applications. A non-Int throws ClassCastException, and
       // an out-of-range index throws IndexOutOfBoundsException.
@@ -31,7 +31,7 @@ internal class ApplicationSelectedUpdate(
 
         val priority = LogPriority.VERBOSE
 
-        emvPaymentInteraction.sendAction(SelectApplicationAction(selectedApplication))
+        emvPaymentInteraction.sendAction(ApplicationSelected(selectedApplication))
 
         // Returns to ProcessingChipCard with the same interaction and createPaymentRequestSent.
         state.state = ProcessingChipCard(
