@@ -198,7 +198,7 @@ internal class EmvActionFactory @Inject constructor(
     }
   }
 
-  private fun createEmvPaymentInteraction(
+  internal fun createEmvPaymentInteraction(
     props: CreatePaymentProperties,
     currentState: EmvWorkflowState
   ): StartEmvPaymentInteractionResult {
@@ -273,7 +273,7 @@ internal class EmvActionFactory @Inject constructor(
       setOutputFatalError(this, reason, authResponse)
     }
 
-  private fun setOutputFatalError(
+  internal fun setOutputFatalError(
     responseHolder: ResponseHolder,
     reason: FatalErrorReason,
     authResponse: PaymentInfo? = null

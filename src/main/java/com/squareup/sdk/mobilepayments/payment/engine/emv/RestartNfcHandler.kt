@@ -1,18 +1,18 @@
 package com.squareup.sdk.mobilepayments.payment.engine.emv
 
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties
-import unnamed.CoreUtils
-import unnamed.RenderBuilder
+import com.squareup.workflow1.WorkflowAction
+import kotlin.reflect.safeCast
 
 internal class RestartNfcHandler(
   private val name: String,
   private val receiver: EmvActionFactory,
   private val factory: EmvActionFactory
-) : (RenderBuilder<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>) -> Unit {
+) : (WorkflowAction<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.Updater) -> Unit {
   override fun invoke(
-    builder: RenderBuilder<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>
+    builder: WorkflowAction<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.Updater
   ) {
-    val inState = CoreUtils.safeCast(EmvWorkflowState.WaitingForReaderToReconnect::class, builder.state)
+    val inState = EmvWorkflowState.WaitingForReaderToReconnect::class.safeCast(builder.state)
     if (inState != null) {
       // For any other reconnect reason, the state is left as it is and nothing is logged.
       if (inState.reason is EmvWorkflowState.Reason.NfcTimedOut) {
