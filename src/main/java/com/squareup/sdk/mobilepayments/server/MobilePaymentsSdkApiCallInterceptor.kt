@@ -82,6 +82,6 @@ class MobilePaymentsSdkApiCallInterceptor @Inject constructor(
     private const val MASK_5BITS = 31
     private const val NIBBLE_SIZE = 5
     private const val SPELEO_TRACE_ID = "X-Speleo-Trace-Id"
-    private const val base32Alphabet = "ABCDEFGHJKMNPQRSTVWXYZabcdefghjk"
+    internal const val base32Alphabet = "ABCDEFGHJKMNPQRSTVWXYZabcdefghjk"
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.sdk.mobilepayments.server.MobilePaymentsSdkApiCallInterceptor;
 import java.security.SecureRandom;
 
 public final class RandomIdGenerator {
@@ -7,7 +8,7 @@ public final class RandomIdGenerator {
 
     public final String nextId() {
         long nextLong = this.random.nextLong();
-        char[] alphabet = Base32Alphabet.CHARS;
+        char[] alphabet = MobilePaymentsSdkApiCallInterceptor.base32Alphabet.toCharArray();
         char[] result = new char[13];
         int i = 0;
         // Shifts run 59, 54 … 4, -1. The last character takes the low four bits shifted left, so
