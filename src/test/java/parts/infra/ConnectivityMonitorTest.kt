@@ -20,6 +20,7 @@ import com.squareup.featureflags.jsonflags.JsonFlagsParser
 import com.squareup.featureflags.network.FlagsFetcher
 import com.squareup.featureflags.network.LatestFlagsLoadScheduler
 import com.squareup.featureflags.prebootstrapflags.SharedPrefsBackedPreBootstrapFlagValueProvider
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.emptyFlow
@@ -36,7 +37,7 @@ import unnamed.ActionConsumer
 import unnamed.ActivityScopeHolder
 import unnamed.Api24NetworkConnectivityFlag
 import unnamed.ConnectivityFeatureFlag
-import unnamed.DatabaseDispatchers
+import unnamed.RealDatabaseDispatchers
 import unnamed.EmptyMapState
 import unnamed.FeatureFlagLogger
 import unnamed.FeatureFlagVariation
@@ -57,7 +58,7 @@ class ConnectivityMonitorTest {
     val flags = setOf<unnamed.FeatureFlag3>(Api24NetworkConnectivityFlag.api24NetworkFlag, ConnectivityLogTags, ConnectivityFeatureFlag)
     val driver = AndroidSqliteDriver(FeatureFlagsSchema, app, "flags.db", callback = DowngradingSchemaCallback(FeatureFlagsSchema, arrayOf()))
     val queries = FeatureFlagsQueries(driver, FlagsAdapter())
-    val dispatchers = DatabaseDispatchers(Dispatchers.IO, Dispatchers.IO)
+    val dispatchers = RealDatabaseDispatchers(Dispatchers.IO, Dispatchers.IO, Schedulers.trampoline(), Schedulers.trampoline())
     val persistence = SqlFeatureFlagsPersistence(queries, PersistedFlagMapper(Clock.systemUTC(), JsonFlagsParser(Gson(), null)), dispatchers)
     val noServerLoads = object : LatestFlagsLoadScheduler, FlagsFetcher {
       override fun fetchFlags(tokenState: unnamed.FlagLookupTarget) = emptyFlow<List<FeatureFlagVariation>>()

@@ -21,6 +21,7 @@ import com.squareup.featureflags.jsonflags.JsonFlagsParser
 import com.squareup.featureflags.network.FlagsFetcher
 import com.squareup.featureflags.network.LatestFlagsLoadScheduler
 import com.squareup.featureflags.prebootstrapflags.SharedPrefsBackedPreBootstrapFlagValueProvider
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -46,7 +47,7 @@ import unnamed.BufferFlushSizeFlag
 import unnamed.BufferTrimCountWhenDbUnavailableFlag
 import unnamed.CompositeToken as Token
 import unnamed.CompositeVariationTarget
-import unnamed.DatabaseDispatchers
+import unnamed.RealDatabaseDispatchers
 import unnamed.DefaultFlagValueProvider
 import unnamed.DeviceOnlyTarget
 import unnamed.DeviceToken as DeviceId
@@ -96,7 +97,7 @@ class FeatureFlagsClientTest {
   private val app = RuntimeEnvironment.getApplication()
   private val driver = AndroidSqliteDriver(FeatureFlagsSchema, app, "flags.db", callback = DowngradingSchemaCallback(FeatureFlagsSchema, arrayOf()))
   private val queries = FeatureFlagsQueries(driver, FlagsAdapter())
-  private val dispatchers = DatabaseDispatchers(Dispatchers.IO, Dispatchers.IO)
+  private val dispatchers = RealDatabaseDispatchers(Dispatchers.IO, Dispatchers.IO, Schedulers.trampoline(), Schedulers.trampoline())
   private val persistence = SqlFeatureFlagsPersistence(queries, PersistedFlagMapper(Clock.systemUTC(), JsonFlagsParser(Gson(), null)), dispatchers)
   // The flags here are stored by the test; FeatureFlagsLoadTest loads them from the server.
   private val noServerLoads = object : LatestFlagsLoadScheduler, FlagsFetcher {

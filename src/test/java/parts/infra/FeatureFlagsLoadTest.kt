@@ -63,7 +63,7 @@ import unnamed.NoExpiry
 import unnamed.ChannelHolder
 import unnamed.ConstructorAdapterFactory
 import unnamed.CurrentTime
-import unnamed.DatabaseDispatchers
+import unnamed.RealDatabaseDispatchers
 import unnamed.DefaultFlagValueProvider
 import unnamed.DeviceFlagsApi
 import unnamed.DeviceOnlyTarget
@@ -120,7 +120,7 @@ class FeatureFlagsLoadTest {
   private val flagsServer = FlagsServer().start()
   private val driver = AndroidSqliteDriver(FeatureFlagsSchema, app, "flags.db", callback = DowngradingSchemaCallback(FeatureFlagsSchema, arrayOf()))
   private val queries = FeatureFlagsQueries(driver, FlagsAdapter())
-  private val dispatchers = DatabaseDispatchers(Dispatchers.IO, Dispatchers.IO)
+  private val dispatchers = RealDatabaseDispatchers(Dispatchers.IO, Dispatchers.IO, Schedulers.trampoline(), Schedulers.trampoline())
   private val parser = JsonFlagsParser(Gson(), null)
   private val persistence = SqlFeatureFlagsPersistence(queries, PersistedFlagMapper(Clock.systemUTC(), parser), dispatchers)
 

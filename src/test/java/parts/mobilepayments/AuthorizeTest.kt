@@ -66,7 +66,7 @@ import unnamed.AnalyticsClient
 import unnamed.AnalyticsLogger
 import unnamed.Clock
 import unnamed.ConstructorAdapterFactory
-import unnamed.DatabaseDispatchers
+import unnamed.RealDatabaseDispatchers
 import unnamed.EmptyMapState
 import unnamed.FeatureFlagLogger
 import unnamed.FeatureFlagsLoginFlowIntegration
@@ -119,7 +119,7 @@ class AuthorizeTest {
   private fun flagsClient(): RealFeatureFlagsClient {
     val driver = AndroidSqliteDriver(FeatureFlagsSchema, app, "flags.db", callback = DowngradingSchemaCallback(FeatureFlagsSchema, arrayOf()))
     val queries = FeatureFlagsQueries(driver, FlagsAdapter())
-    val dispatchers = DatabaseDispatchers(Dispatchers.IO, Dispatchers.IO)
+    val dispatchers = RealDatabaseDispatchers(Dispatchers.IO, Dispatchers.IO, Schedulers.trampoline(), Schedulers.trampoline())
     val persistence = SqlFeatureFlagsPersistence(queries, PersistedFlagMapper(BpClock.systemUTC(), JsonFlagsParser(Gson(), null)), dispatchers)
     val orchestrator = RealFeatureFlagsOrchestrator(
       RealmFlagsPersistence(emptyFlow()), ListStateHolder(), persistence, Dispatchers.Default,

@@ -17,6 +17,7 @@ import com.squareup.sdk.mobilepayments.payment.offline.RealOfflinePaymentsDataba
 import com.squareup.sdk.mobilepayments.payment.offline.RealOfflineStorage
 import com.squareup.sdk.mobilepayments.shared.DateTimeFormat
 import com.squareup.utilities.ui.RealDevice
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
@@ -28,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import unnamed.Clock2
-import unnamed.DatabaseDispatchers
+import unnamed.RealDatabaseDispatchers
 import unnamed.PreferenceSettingsStore
 
 /** D6's database file as the SDK opens it: its own driver, the stored payments surviving a new driver, write-ahead logging by flag. */
@@ -47,7 +48,7 @@ class OfflinePaymentsDriverTest {
     MobilePaymentsSdkAuthenticationHolder(
       PreferenceSettingsStore(app.getSharedPreferences("mpsdk", Context.MODE_PRIVATE)), Gson(), RealDevice(app)
     ),
-    DatabaseDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined), DateTimeFormat(), analytics,
+    RealDatabaseDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Schedulers.trampoline(), Schedulers.trampoline()), DateTimeFormat(), analytics,
   )
 
   private fun journalMode(driver: OfflinePaymentsSqliteDriver): String =

@@ -12,11 +12,12 @@ import com.squareup.sdk.mobilepayments.payment.offline.RealOfflinePaymentsDataba
 import com.squareup.sdk.mobilepayments.payment.offline.RealOfflineStorage
 import com.squareup.sdk.mobilepayments.shared.DateTimeFormat
 import com.squareup.utilities.ui.RealDevice
+import io.reactivex.schedulers.Schedulers
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.AnalyticsLogger
-import unnamed.DatabaseDispatchers
+import unnamed.RealDatabaseDispatchers
 import unnamed.MetronLogger
 import unnamed.PreferenceSettingsStore
 
@@ -43,7 +44,7 @@ internal fun offlineStorage(app: Application, analytics: MobilePaymentsSdkAnalyt
     RealOfflinePaymentsDatabase(AndroidSqliteDriver(OfflinePaymentsDatabase.schema, app, null)),
     "6.80", 2030,
     holder,
-    DatabaseDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined),
+    RealDatabaseDispatchers(Dispatchers.Unconfined, Dispatchers.Unconfined, Schedulers.trampoline(), Schedulers.trampoline()),
     DateTimeFormat(),
     analytics,
   )

@@ -22,6 +22,7 @@ import com.squareup.owners.Team
 import com.squareup.secure.realtime.RealtimeSecurityCheckRuleProvider
 import com.squareup.secure.realtime.RealtimeSecurityCheckWorker
 import com.squareup.secure.realtime.RuleControlMode
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -45,7 +46,7 @@ import unnamed.BackoffPolicy2
 import unnamed.BooleanStateHolder
 import unnamed.ConfigEntry
 import unnamed.ConfiguredRule
-import unnamed.DatabaseDispatchers
+import unnamed.RealDatabaseDispatchers
 import unnamed.DeviceOnlyTarget
 import unnamed.EmptyMapState
 import unnamed.FeatureFlagLogger
@@ -92,7 +93,7 @@ class RealtimeSecurityCheckTest {
 
   private fun flagsClient(): RealFeatureFlagsClient {
     val queries = FeatureFlagsQueries(driver, FlagsAdapter())
-    val dispatchers = DatabaseDispatchers(Dispatchers.IO, Dispatchers.IO)
+    val dispatchers = RealDatabaseDispatchers(Dispatchers.IO, Dispatchers.IO, Schedulers.trampoline(), Schedulers.trampoline())
     val persistence = SqlFeatureFlagsPersistence(queries, PersistedFlagMapper(Clock.systemUTC(), JsonFlagsParser(Gson(), null)), dispatchers)
     val noServerLoads = object : LatestFlagsLoadScheduler, FlagsFetcher {
       override fun fetchFlags(tokenState: unnamed.FlagLookupTarget) = emptyFlow<List<FeatureFlagVariation>>()

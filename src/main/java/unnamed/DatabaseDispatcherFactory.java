@@ -8,10 +8,14 @@ import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.coroutines.CoroutineContext;
 
+import io.reactivex.Scheduler;
+
+import kotlinx.coroutines.CoroutineName;
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 import kotlinx.coroutines.ThreadPoolDispatcherKt;
+import kotlinx.coroutines.rx2.RxSchedulerKt;
 
-public final class DatabaseDispatcherFactory implements DispatchersFactory {
+public final class DatabaseDispatcherFactory implements DispatcherFactory {
     public final Application application;
 
     public DatabaseDispatcherFactory(Application application) {
@@ -26,12 +30,12 @@ public final class DatabaseDispatcherFactory implements DispatchersFactory {
             String prefix,
             boolean useParallel,
             CoroutineContext customDispatcher,
-            Scheduler3 customScheduler
+            Scheduler customScheduler
     ) {
         CoroutineContext readDispatcher;
         CoroutineContext writeDispatcher;
-        Scheduler3 readScheduler;
-        Scheduler3 writeScheduler;
+        Scheduler readScheduler;
+        Scheduler writeScheduler;
 
         // On low-RAM devices a request for parallel access still takes the shared serial path.
         if (!useParallel || ((ActivityManager) this.application.getSystemService("activity")).isLowRamDevice()) {
@@ -43,10 +47,10 @@ public final class DatabaseDispatcherFactory implements DispatchersFactory {
             } else {
                 String dispatcherName = prefix.concat("-reads-writes");
                 ExecutorCoroutineDispatcher serialThread = ThreadPoolDispatcherKt.newSingleThreadContext(dispatcherName);
-                dispatchers = TuplesKt.to(KeyEventUtils.withName(serialThread, dispatcherName), new kotlinx.coroutines.rx2.c(serialThread));
+                dispatchers = TuplesKt.to(serialThread.plus(new CoroutineName(dispatcherName)), RxSchedulerKt.asScheduler(serialThread));
             }
             CoroutineContext dispatcher = (CoroutineContext) dispatchers.component1();
-            Scheduler3 scheduler = (Scheduler3) dispatchers.component2();
+            Scheduler scheduler = (Scheduler) dispatchers.component2();
             // Reads and writes share one dispatcher and one scheduler, so they are all serialized
             // on a single thread.
             readDispatcher = writeDispatcher = dispatcher;
@@ -57,20 +61,20 @@ public final class DatabaseDispatcherFactory implements DispatchersFactory {
             // parallel.
             ExecutorCoroutineDispatcher writeThreadPool = ThreadPoolDispatcherKt.newSingleThreadContext(writeName);
             String readName = prefix.concat("-reads");
-            writeDispatcher = KeyEventUtils.withName(writeThreadPool, writeName);
-            writeScheduler = new kotlinx.coroutines.rx2.c(writeThreadPool);
+            writeDispatcher = writeThreadPool.plus(new CoroutineName(writeName));
+            writeScheduler = RxSchedulerKt.asScheduler(writeThreadPool);
 
             Resources resources = Resources.getSystem();
             int poolResId = resources.getIdentifier("db_connection_pool_size", "integer", "android");
             // Read threads are never fewer than 2. A system pool size of 4 gives 4 threads, 1
             // gives 2, and a missing resource gives 2.
             int maxThreads = poolResId != 0 ? Math.max(2, resources.getInteger(poolResId)) : 2;
-            ExecutorCoroutineDispatcher readThreadPool = ViewUtils.newNamedThreadPool(
+            ExecutorCoroutineDispatcher readThreadPool = ThreadPoolDispatcherKt.newFixedThreadPoolContext(
                     maxThreads,
                     readName
             );
-            readDispatcher = KeyEventUtils.withName(readThreadPool, readName);
-            readScheduler = new kotlinx.coroutines.rx2.c(readThreadPool);
+            readDispatcher = readThreadPool.plus(new CoroutineName(readName));
+            readScheduler = RxSchedulerKt.asScheduler(readThreadPool);
         }
 
         // The constructor expects the write values before the read values.

@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext
 import unnamed.DatabaseDispatchers
 import unnamed.DispatcherFactory
 import unnamed.FeatureFlagsClient
-import unnamed.TaskScheduler
+import io.reactivex.Scheduler as TaskScheduler
 import unnamed.isEnabled
 
 /**
@@ -20,9 +20,9 @@ class IdempotencyKeysDatabaseDispatchers @Inject constructor(
   ioContext: CoroutineContext,
   ioScheduler: TaskScheduler
 ) : DatabaseDispatchers by databaseDispatcherFactory.createDispatchers(
-  threadName = "Sq-IdempotencyKeysDatabaseThread",
+  name = "Sq-IdempotencyKeysDatabaseThread",
   // The WAL feature flag decides whether the database gets a parallel dispatcher.
-  useParallelDispatcher = featureFlagsClient.isEnabled(EnableWalIdempotencyKeysDatabase),
+  isSqliteWalEnabled = featureFlagsClient.isEnabled(EnableWalIdempotencyKeysDatabase),
   ioContext = ioContext,
   ioScheduler = ioScheduler
 )

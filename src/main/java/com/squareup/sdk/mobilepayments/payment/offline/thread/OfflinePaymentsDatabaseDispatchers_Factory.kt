@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.JvmStatic
 import unnamed.DispatcherFactory
 import unnamed.FeatureFlagsClient
-import unnamed.Scheduler
+import io.reactivex.Scheduler
 
 /**
  * Holds providers rather than values, so each dependency is resolved only when get() runs.

@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext
 import unnamed.DatabaseDispatchers
 import unnamed.DispatcherFactory
 import unnamed.FeatureFlagsClient
-import unnamed.Scheduler
+import io.reactivex.Scheduler
 import unnamed.isEnabled
 
 /**

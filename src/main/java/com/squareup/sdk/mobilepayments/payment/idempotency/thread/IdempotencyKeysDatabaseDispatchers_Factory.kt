@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.JvmStatic
 import unnamed.DispatcherFactory
 import unnamed.FeatureFlagsClient
-import unnamed.TaskScheduler
+import io.reactivex.Scheduler as TaskScheduler
 
 /**
  * Holds providers rather than values, so nothing is resolved until get() is called.
