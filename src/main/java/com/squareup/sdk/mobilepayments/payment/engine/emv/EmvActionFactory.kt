@@ -189,7 +189,7 @@ internal class EmvActionFactory @Inject constructor(
     }
   }
 
-  private fun cancelEmvPaymentInteraction(state: EmvWorkflowState) {
+  internal fun cancelEmvPaymentInteraction(state: EmvWorkflowState) {
     when (state) {
       is EmvWorkflowState.InPayment -> {
         state.emvPaymentInteraction.sendAction(CancelRequested("EmvActionFactory.cancel-payment"))
@@ -289,7 +289,7 @@ internal class EmvActionFactory @Inject constructor(
     )
   }
 
-  private fun EmvWorkflowState.maybeGetAuthResponse(): PaymentInfo? =
+  internal fun EmvWorkflowState.maybeGetAuthResponse(): PaymentInfo? =
     when (this) {
       is EmvWorkflowState.InPayment.CompletingEmvAuthorization ->
         createPaymentResult.authResponse

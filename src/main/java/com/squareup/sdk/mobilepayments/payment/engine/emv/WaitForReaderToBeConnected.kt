@@ -4,9 +4,10 @@ import com.squareup.sdk.mobilepayments.payment.engine.RetryableErrorReason
 import com.squareup.sdk.mobilepayments.payment.engine.emv.EmvWorkflowState.InPayment.ProcessingChipCard
 import com.squareup.sdk.mobilepayments.payment.engine.emv.EmvWorkflowState.Reason.ReaderError
 import com.squareup.sdk.mobilepayments.payment.engine.emv.EmvWorkflowState.Reason.Started
-import unnamed.RenderBuilder
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties
+import com.squareup.workflow1.WorkflowAction
 
-private fun RenderBuilder.WaitForReaderToBeConnected(
+private fun WorkflowAction<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.Updater.WaitForReaderToBeConnected(
   reason: EmvWorkflowState.Reason,
   emvActionFactory: EmvActionFactory,
 ) {
@@ -18,10 +19,10 @@ private fun RenderBuilder.WaitForReaderToBeConnected(
     when (val state = state) {
       is ProcessingChipCard -> {
         val reinsertion = RetryableErrorReason.RetryableReaderErrorReason.RequestReinsertion
-        emit(
+        setOutput(
             EmvWorkflowOutput.Event.RetryableError(
                 reinsertion,
-                emvActionFactory.maybeGetAuthResponse(state),
+                with(emvActionFactory) { state.maybeGetAuthResponse() },
             )
         )
         // The auth response is read before the interaction is cancelled.
@@ -41,10 +42,10 @@ private fun RenderBuilder.WaitForReaderToBeConnected(
 
   // If it was the reader failing, tell the user about the problem.
   if (reason is ReaderError) {
-    emit(
+    setOutput(
         EmvWorkflowOutput.Event.RetryableError(
             reason.error,
-            emvActionFactory.maybeGetAuthResponse(state),
+            with(emvActionFactory) { state.maybeGetAuthResponse() },
         )
     )
   }
