@@ -949,7 +949,7 @@ internal class EmvActionFactory @Inject constructor(
     return EmvWorkflowState.WaitingForSwipesOnly(job, EmvWorkflowState.Reason.Started)
   }
 
-  private fun fatalErrorReason(
+  internal fun fatalErrorReason(
     terminatedReason: TerminatedReason,
     cardAction: CardAction?,
     isEcr: Boolean

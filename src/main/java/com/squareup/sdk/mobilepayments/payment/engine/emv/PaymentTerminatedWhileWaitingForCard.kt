@@ -1,10 +1,10 @@
 package com.squareup.sdk.mobilepayments.payment.engine.emv
 
 import com.squareup.cardreader.PaymentFeatureOutput
-import com.squareup.cardreaders.SpecialReaderConfig
+import com.squareup.cardreaders.InternalCardreaderIdentifier
 import com.squareup.cdx.payment.PaymentInteractionEvent.Result.PaymentInteractionTerminated.TerminatedReason
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties
-import unnamed.RenderBuilder
+import com.squareup.workflow1.WorkflowAction
 
 internal class PaymentTerminatedWhileWaitingForCard(
   private val terminatedReason: TerminatedReason,
@@ -12,12 +12,12 @@ internal class PaymentTerminatedWhileWaitingForCard(
   private val cardAction: PaymentFeatureOutput.CardAction
 ) :
   (
-  RenderBuilder<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>,
+  WorkflowAction<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.Updater,
   EmvWorkflowState.InPayment.WaitingForCard
 ) -> Unit {
 
   override fun invoke(
-    builder: RenderBuilder<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>,
+    builder: WorkflowAction<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.Updater,
     inState: EmvWorkflowState.InPayment.WaitingForCard
   ) {
 
@@ -33,7 +33,7 @@ internal class PaymentTerminatedWhileWaitingForCard(
           builder.state.job,
           EmvWorkflowState.Reason.NfcTimedOut
         )
-        builder.emit(EmvWorkflowOutput.Event.NfcTimeout(builder.props.processOffline))
+        builder.setOutput(EmvWorkflowOutput.Event.NfcTimeout(builder.props.processOffline))
       }
       else -> {
         // The fatal reason depends on the card action and on whether the active reader has a
@@ -43,7 +43,7 @@ internal class PaymentTerminatedWhileWaitingForCard(
           factory.fatalErrorReason(
             terminatedReason,
             cardAction,
-            inState.emvPaymentInteraction.activeReader?.readerConfig is SpecialReaderConfig
+            inState.emvPaymentInteraction.activeReader?.readerConfig is InternalCardreaderIdentifier
           )
         )
       }
