@@ -2,24 +2,24 @@ package com.squareup.sdk.mobilepayments.payment.engine.emv
 
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties
 import com.squareup.sdk.mobilepayments.payment.engine.zeroize
-import unnamed.CoreUtils
 import unnamed.Digit
-import unnamed.RenderBuilder
+import com.squareup.workflow1.WorkflowAction
+import kotlin.reflect.safeCast
 
 /**
  * Appends one digit to the PIN while in EcrPinEntry. In any other state the event is only logged.
  */
-class EcrPinDigitSelectedEventHandler(
+internal class EcrPinDigitSelectedEventHandler(
     private val name: String,
     private val factory: EmvActionFactory,
     private val ecrActionsFactory: EmvActionFactory
-) : (RenderBuilder<EmvWorkflowState, PaymentEngineProperties, EmvWorkflowOutput>, Any?) -> Unit {
+) : (WorkflowAction<PaymentEngineProperties, EmvWorkflowState, EmvWorkflowOutput>.Updater, Any?) -> Unit {
 
     override fun invoke(
-        builder: RenderBuilder<EmvWorkflowState, PaymentEngineProperties, EmvWorkflowOutput>,
+        builder: WorkflowAction<PaymentEngineProperties, EmvWorkflowState, EmvWorkflowOutput>.Updater,
         eventData: Any?
     ) {
-        CoreUtils.castIfInstance(EmvWorkflowState.InPayment.EcrPinEntry::class, builder.state)?.let {
+        EmvWorkflowState.InPayment.EcrPinEntry::class.safeCast(builder.state)?.let {
             // The event payload must be a Digit; any other type throws ClassCastException.
             val digit = eventData as Digit
             val digitValue = with(ecrActionsFactory) { digit.exposedAndZeroize().toByte() }

@@ -5,30 +5,30 @@ import com.squareup.sdk.mobilepayments.payment.engine.emv.EmvWorkflowState.InPay
 import com.squareup.sdk.mobilepayments.payment.engine.emv.EmvWorkflowState.InPayment.ProcessingChipCard
 import logcat.LogPriority
 import logcat.logcat
-import unnamed.CoreUtils
-import unnamed.PinSubmittedAction
-import unnamed.RenderBuilder
+import unnamed.PinBlockSubmitted
+import com.squareup.workflow1.WorkflowAction
+import kotlin.reflect.safeCast
 
 /**
  * Handles PIN submission in PinEntry. Only a submitted signal goes to the reader, unlike the ECR
  * path, which sends the digits.
  */
-class EmvPinSubmittedEventHandler(
+internal class EmvPinSubmittedEventHandler(
     private val name: String,
     private val factory: EmvActionFactory,
     private val emvActionFactory: EmvActionFactory
-) : (RenderBuilder<EmvWorkflowState, PaymentEngineProperties, EmvWorkflowOutput>) -> Unit {
+) : (WorkflowAction<PaymentEngineProperties, EmvWorkflowState, EmvWorkflowOutput>.Updater) -> Unit {
 
     override fun invoke(
-        builder: RenderBuilder<EmvWorkflowState, PaymentEngineProperties, EmvWorkflowOutput>
+        builder: WorkflowAction<PaymentEngineProperties, EmvWorkflowState, EmvWorkflowOutput>.Updater
     ) {
-        CoreUtils.castIfInstance(PinEntry::class, builder.state)?.let {
+        PinEntry::class.safeCast(builder.state)?.let {
             logcat(LogPriority.VERBOSE) {
                 "Dispatching event: user submitted PIN."
             }
             // The reader is notified before the move to ProcessingChipCard. The interaction and
             // request-sent flag carry over unchanged.
-            it.emvPaymentInteraction.sendAction(PinSubmittedAction)
+            it.emvPaymentInteraction.sendAction(PinBlockSubmitted)
 
             builder.state = ProcessingChipCard(
                 emvPaymentInteraction = it.emvPaymentInteraction,

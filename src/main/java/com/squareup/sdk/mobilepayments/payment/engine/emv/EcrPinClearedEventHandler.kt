@@ -2,22 +2,22 @@ package com.squareup.sdk.mobilepayments.payment.engine.emv
 
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties
 import com.squareup.sdk.mobilepayments.payment.engine.zeroize
-import unnamed.CoreUtils
-import unnamed.RenderBuilder
+import com.squareup.workflow1.WorkflowAction
+import kotlin.reflect.safeCast
 
 /**
  * Handles a PIN clear. It acts only in EcrPinEntry; in any other state the mismatch is logged and
  * the state stays as it was.
  */
-class EcrPinClearedEventHandler(
+internal class EcrPinClearedEventHandler(
     private val name: String,
     private val factory: EmvActionFactory
-) : (RenderBuilder<EmvWorkflowState, PaymentEngineProperties, EmvWorkflowOutput>) -> Unit {
+) : (WorkflowAction<PaymentEngineProperties, EmvWorkflowState, EmvWorkflowOutput>.Updater) -> Unit {
 
     override fun invoke(
-        builder: RenderBuilder<EmvWorkflowState, PaymentEngineProperties, EmvWorkflowOutput>
+        builder: WorkflowAction<PaymentEngineProperties, EmvWorkflowState, EmvWorkflowOutput>.Updater
     ) {
-        CoreUtils.castIfInstance(EmvWorkflowState.InPayment.EcrPinEntry::class, builder.state)?.let {
+        EmvWorkflowState.InPayment.EcrPinEntry::class.safeCast(builder.state)?.let {
             // Wipes the old digits in place before the state drops its reference to them.
             it.pinDigits.zeroize()
             // Clear all digits (empty array)

@@ -3,33 +3,33 @@ package com.squareup.sdk.mobilepayments.payment.engine.emv
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties
 import logcat.LogPriority
 import logcat.logcat
-import unnamed.CoreUtils
-import unnamed.RenderBuilder
-import unnamed.SendEcrPinAction
+import com.squareup.workflow1.WorkflowAction
+import kotlin.reflect.safeCast
+import unnamed.EcrPinEntered
 
 /**
  * Sends the collected PIN with the PAN but leaves the state unchanged. It stays EcrPinEntry, which
  * HandleEcrPinEncryptedAction expects.
  */
-class EcrPinSubmittedEventHandler(
+internal class EcrPinSubmittedEventHandler(
     private val name: String,
     private val factory: EmvActionFactory,
     private val ecrActionsFactory: EmvActionFactory
-) : (RenderBuilder<EmvWorkflowState, PaymentEngineProperties, EmvWorkflowOutput>) -> Unit {
+) : (WorkflowAction<PaymentEngineProperties, EmvWorkflowState, EmvWorkflowOutput>.Updater) -> Unit {
 
     override fun invoke(
-        builder: RenderBuilder<EmvWorkflowState, PaymentEngineProperties, EmvWorkflowOutput>
+        builder: WorkflowAction<PaymentEngineProperties, EmvWorkflowState, EmvWorkflowOutput>.Updater
     ) {
-        CoreUtils.castIfInstance(EmvWorkflowState.InPayment.EcrPinEntry::class, builder.state)?.let {
+        EmvWorkflowState.InPayment.EcrPinEntry::class.safeCast(builder.state)?.let {
             // The log line records only that a PIN was submitted and carries no digits.
             logcat(LogPriority.VERBOSE) {
                 "User submitted ECR PIN."
             }
             // Send raw PIN digits to reader for encryption
             it.emvPaymentInteraction.sendAction(
-                SendEcrPinAction(
-                    pin = it.pinDigits,
-                    encryptedPan = it.encryptedPanData.pan
+                EcrPinEntered(
+                    pinBytes = it.pinDigits,
+                    panBytes = it.encryptedPanData.pseudoPan
                 )
             )
             return
