@@ -519,7 +519,7 @@ internal class EmvActionFactory @Inject constructor(
       )
     }
 
-  private fun doAuthorizeWithServer(
+  internal fun doAuthorizeWithServer(
     responseHolder: ResponseHolder,
     emvPaymentInteraction: ReaderController,
     emvAuthRequest: EmvAuthRequest,

@@ -2,31 +2,31 @@ package com.squareup.sdk.mobilepayments.payment.engine.emv
 
 import com.squareup.sdk.mobilepayments.payment.InputMethod
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties
-import unnamed.CoreUtils
-import unnamed.RenderBuilder
+import com.squareup.workflow1.WorkflowAction
+import kotlin.reflect.safeCast
 
 /**
  * Resumes after the tap animation along the path HandleEcrPanDataAction deferred: PIN entry or
  * direct authorization, chosen by pinRequired.
  */
-class TapToPayAnimationCompleteEventHandler(
+internal class TapToPayAnimationCompleteEventHandler(
     private val name: String,
     private val factory: EmvActionFactory,
     private val emvActionFactory: EmvActionFactory
-) : (RenderBuilder<EmvWorkflowState, PaymentEngineProperties, EmvWorkflowOutput>) -> Unit {
+) : (WorkflowAction<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.Updater) -> Unit {
 
     /**
      * Outside PlayingTapToPayAnimation the event is only logged. The CollectingPin event keeps the
      * animation state's cancel setting, and PIN entry starts with no digits.
      */
     override fun invoke(
-        builder: RenderBuilder<EmvWorkflowState, PaymentEngineProperties, EmvWorkflowOutput>
+        builder: WorkflowAction<PaymentEngineProperties.CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>.Updater
     ) {
-        CoreUtils.castIfInstance(EmvWorkflowState.InPayment.PlayingTapToPayAnimation::class, builder.state)?.let {
+        EmvWorkflowState.InPayment.PlayingTapToPayAnimation::class.safeCast(builder.state)?.let {
             // Check if PIN is required (contactless PIN)
             if (it.pinRequired) {
                 // Emit event to show PIN pad for contactless PIN
-                builder.emit(
+                builder.setOutput(
                     EmvWorkflowOutput.Event.CollectingPin(
                         InputMethod.CONTACTLESS,
                         isCancelable = it.isCancelable
@@ -44,11 +44,11 @@ class TapToPayAnimationCompleteEventHandler(
             } else {
                 // No PIN required, proceed directly to authorization
                 emvActionFactory.doAuthorizeWithServer(
-                    builder = builder,
+                    responseHolder = builder,
                     emvPaymentInteraction = it.emvPaymentInteraction,
                     emvAuthRequest = it.emvAuthRequest,
                     createPaymentRequestSent = it.createPaymentRequestSent,
-                    encryptedPan = it.encryptedPanData,
+                    encryptedPanData = it.encryptedPanData,
                     encryptedPinBlock = null
                 )
             }
