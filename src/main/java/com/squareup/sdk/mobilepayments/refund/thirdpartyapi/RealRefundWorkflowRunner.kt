@@ -44,8 +44,8 @@ internal class RealRefundWorkflowRunner @Inject constructor(
       .filterIsInstance<RefundWorkflowContext>()
       .flatMapLatest { it.renderings }
 
-  override val isRefundWorkflowRunning: Boolean
-    get() = currentContext.value != NoWorkflow
+  override fun isRefundWorkflowRunning(): Boolean =
+    currentContext.value != NoWorkflow
 
   override fun startRefund(
     context: Context,
@@ -95,7 +95,7 @@ internal class RealRefundWorkflowRunner @Inject constructor(
           activityController.cancelHandler = screen.cancel?.onCancel
           // Renderings can still arrive after teardown; this keeps them from relaunching the
           // activity.
-          if (isRefundWorkflowRunning) {
+          if (isRefundWorkflowRunning()) {
             activityController.startActivityIfNotRunning(context)
           }
         },
