@@ -91,7 +91,7 @@ internal class EmvActionFactory @Inject constructor(
   private val cardreaderPayments: CardreaderPayments,
   private val cardreaders: Cardreaders,
   internal val features: Features,
-  private val metronLogger: MetronLogger
+  internal val metronLogger: MetronLogger
 ) {
 
   /**
@@ -189,7 +189,7 @@ internal class EmvActionFactory @Inject constructor(
     }
   }
 
-  private fun cancelEmvPaymentInteraction(state: EmvWorkflowState) {
+  internal fun cancelEmvPaymentInteraction(state: EmvWorkflowState) {
     when (state) {
       is EmvWorkflowState.InPayment -> {
         state.emvPaymentInteraction.sendAction(CancelRequested("EmvActionFactory.cancel-payment"))
@@ -198,7 +198,7 @@ internal class EmvActionFactory @Inject constructor(
     }
   }
 
-  private fun createEmvPaymentInteraction(
+  internal fun createEmvPaymentInteraction(
     props: CreatePaymentProperties,
     currentState: EmvWorkflowState
   ): StartEmvPaymentInteractionResult {
@@ -273,7 +273,7 @@ internal class EmvActionFactory @Inject constructor(
       setOutputFatalError(this, reason, authResponse)
     }
 
-  private fun setOutputFatalError(
+  internal fun setOutputFatalError(
     responseHolder: ResponseHolder,
     reason: FatalErrorReason,
     authResponse: PaymentInfo? = null
@@ -289,7 +289,7 @@ internal class EmvActionFactory @Inject constructor(
     )
   }
 
-  private fun EmvWorkflowState.maybeGetAuthResponse(): PaymentInfo? =
+  internal fun EmvWorkflowState.maybeGetAuthResponse(): PaymentInfo? =
     when (this) {
       is EmvWorkflowState.InPayment.CompletingEmvAuthorization ->
         createPaymentResult.authResponse
@@ -519,7 +519,7 @@ internal class EmvActionFactory @Inject constructor(
       )
     }
 
-  private fun doAuthorizeWithServer(
+  internal fun doAuthorizeWithServer(
     responseHolder: ResponseHolder,
     emvPaymentInteraction: ReaderController,
     emvAuthRequest: EmvAuthRequest,
@@ -728,7 +728,7 @@ internal class EmvActionFactory @Inject constructor(
     doShowRetryableReaderError(responseHolder = this, reason = reason)
   }
 
-  private fun doShowRetryableReaderError(
+  internal fun doShowRetryableReaderError(
     responseHolder: ResponseHolder,
     reason: RetryableReaderErrorReason
   ) {
@@ -949,7 +949,7 @@ internal class EmvActionFactory @Inject constructor(
     return EmvWorkflowState.WaitingForSwipesOnly(job, EmvWorkflowState.Reason.Started)
   }
 
-  private fun fatalErrorReason(
+  internal fun fatalErrorReason(
     terminatedReason: TerminatedReason,
     cardAction: CardAction?,
     isEcr: Boolean
