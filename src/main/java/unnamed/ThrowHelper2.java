@@ -79,6 +79,10 @@ public final class ThrowHelper2 implements HintUtils.SentryHintFallback, HintUti
         throw new JsonDataException(detailMessage + first + second + third);
     }
 
+    public static void throwIllegalStateWithText(Object value, String detailMessage) {
+        throw new IllegalStateException(detailMessage + value);
+    }
+
     public static void throwIllegalStateQuad(String detailMessage, Object first, Object second, Object third, Object fourth) {
         throw new IllegalStateException(detailMessage + first + second + third + fourth);
     }

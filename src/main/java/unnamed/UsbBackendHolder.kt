@@ -3,7 +3,7 @@ package unnamed
 /** Holds a [USB backend][usbBackend]. */
 data class UsbBackendHolder(
   val usbBackend: UsbBackendHandler,
-) : BackendStrategyHolder() {
+) : CardreaderScope() {
 
   /**
    * The USB backend itself serves as the default strategy.

@@ -15,8 +15,7 @@ class HceCardReaderFeature(
   private val outputCallback: ReaderOutputForwarder,
   private val featureEnvironment: CardReaderFeatureHandler,
   reactBridgeHelper: ReactBridgeHelper
-) : Closeable2,
-  ReaderMessageHandler {
+) : ReaderMessageHandler {
 
   private var featurePointer: NativeHandle? = null
 
@@ -48,9 +47,9 @@ class HceCardReaderFeature(
         // Throws IllegalStateException if StartHce arrives before a successful initialize.
         val pointer = featurePointer ?: error("Feature must be initialized")
         val type = when (featureInput.hceCardType) {
-          HceCardType.NOT_USED -> CrHceCardType.CR_HCE_CARD_TYPE_NOT_USED
-          HceCardType.SIMPLE_SETUP -> CrHceCardType.CR_HCE_CARD_TYPE_SIMPLE_SETUP
-          HceCardType.NDEF -> CrHceCardType.CR_HCE_CARD_TYPE_NDEF
+          HceCardType.HCE_CARD_TYPE_NOT_USED -> CrHceCardType.CR_HCE_CARD_TYPE_NOT_USED
+          HceCardType.HCE_CARD_TYPE_SIMPLE_SETUP -> CrHceCardType.CR_HCE_CARD_TYPE_SIMPLE_SETUP
+          HceCardType.HCE_CARD_TYPE_NDEF -> CrHceCardType.CR_HCE_CARD_TYPE_NDEF
         }
         val result = CrHceResult.swigToEnum(
           HceFeatureNativeJNI.hce_start(

@@ -12,7 +12,6 @@ import java.io.ByteArrayInputStream
 import java.io.IOException
 
 import unnamed.Closeable2
-import unnamed.DeviceParser
 import unnamed.NativeHandle
 import unnamed.QueueListener
 import unnamed.TicketStore
@@ -272,7 +271,7 @@ class SecureSessionFeature(
       (message is SecureSessionFeatureMessage.OnPinDigitEntered) -> {
         SecureSessionFeatureNativeJNI.pin_add_digit(
           getFeaturePointer().pointer,
-          DeviceParser.digitValue((message as SecureSessionFeatureMessage.OnPinDigitEntered).digit)
+          (message as SecureSessionFeatureMessage.OnPinDigitEntered).digit.exposedAndZeroize()
         )
         CrSecureSessionResult.CR_SECURESESSION_FEATURE_RESULT_SUCCESS
       }

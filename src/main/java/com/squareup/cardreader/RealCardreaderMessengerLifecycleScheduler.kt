@@ -1,6 +1,6 @@
 package com.squareup.cardreader
 
-import com.squareup.cardreaders.CardReader
+import com.squareup.cardreaders.CardreaderConnectionId
 import com.squareup.features.buyer.AvailableBuyerFeature
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -20,14 +20,14 @@ import unnamed.Unreachable
 import unnamed.UsbBackendHandler
 import unnamed.UsbBackendHolder
 import unnamed.BleBackendProcessor
-import unnamed.BackendWorkflowFactory
+import com.squareup.cardreaders.EcrAudioPlayer
 import unnamed.EnvironmentConfig
 import unnamed.ReactBridgeHelper
-import unnamed.AudioBackend
+import unnamed.AudioBackendHolder
 import unnamed.AudioBackendProcessor
 import unnamed.CardreaderScope
-import unnamed.CardreaderSession
-import unnamed.RealCardreaderMessengerFeatureConfig
+import unnamed.TimerApi
+import unnamed.MessengerConfig
 import unnamed.TimeSource
 
 /**
@@ -39,15 +39,15 @@ internal class RealCardreaderMessengerLifecycleScheduler(
 ) : FunctionReferenceImpl(
     1, receiver, RealCardreaderMessenger::class.java, "routeToLifecycleHandler", "routeToLifecycleHandler(Lcom/squareup/cardreader/ReaderPayload;)Lcom/squareup/cardreader/ReaderMessage\$ReaderOutput;", 0
   ),
-  Function1<CardReadEvent, ReaderMessage.ReaderOutput?> {
+  Function1<CardReadEvent, Any?> {
   override fun invoke(p1: CardReadEvent): ReaderMessage.ReaderOutput? {
     val realMessenger: RealCardreaderMessenger = this.receiver as RealCardreaderMessenger
-    val activeReaders: Set<CardReader> = realMessenger.activeReaders
-    val readersById: MutableMap<CardReader, LocalCardreaderFeatures> = realMessenger.readersById
+    val activeReaders: Set<CardreaderConnectionId> = realMessenger.activeReaders
+    val readersById: MutableMap<CardreaderConnectionId, ReaderHandler> = realMessenger.readersById
     // Only Lifecycle messages may be routed here; any other message type throws
     // ClassCastException.
     val input: Lifecycle = p1.message as Lifecycle
-    val cardReader: CardReader = p1.cardReader
+    val cardReader: CardreaderConnectionId = p1.connectionId
     if (input is Lifecycle.CreateFeatures) {
       // A reader already in activeReaders gets a DuplicateCardreader error, nothing is built, and
       // Success is still returned below.
@@ -66,13 +66,13 @@ internal class RealCardreaderMessengerLifecycleScheduler(
         val checker: BuyerFeatureChecker = source.buyerFeatureChecker
         val stub: CompositeStub = source.compositeStub
         val features: Lifecycle.CreateFeatures = input
-        val config2: RealCardreaderMessengerFeatureConfig = realMessenger.config
+        val config2: MessengerConfig = realMessenger.config
         val converter: ImageConverter = source.imageConverter
         val source2: TimeSource = source.timeSource
         // Remote readers get a ReaderMessageDispatcher only; no coroutine scope, session or
         // backend is created for them.
         val remote: Boolean = features is Lifecycle.CreateFeatures.CreateRemoteFeatures
-        var messenger: LocalCardreaderFeatures
+        var messenger: ReaderHandler
         if (remote) {
           messenger = ReaderMessageDispatcher(
             ReaderOutputForwarder(cardReader, realMessenger),
@@ -84,8 +84,8 @@ internal class RealCardreaderMessengerLifecycleScheduler(
           // that share this scope.
           val coroutineScope: CoroutineScope =
             CoroutineScope(SupervisorJob() + source.dispatcherContext)
-          val cardreaderSession: CardreaderSession =
-            CardreaderSession(source.readerSessionSource, coroutineScope)
+          val cardreaderSession: TimerApi =
+            TimerApi(source.readerSessionSource, coroutineScope)
           // The backend follows the transport: BLE, audio and USB get their own processors;
           // internal and ECR readers get NoBackend.
           val shared: CardreaderScope =
@@ -98,7 +98,7 @@ internal class RealCardreaderMessengerLifecycleScheduler(
                 )
               )
             } else if (features is Lifecycle.CreateFeatures.CreateAudioFeatures) {
-              AudioBackend(
+              AudioBackendHolder(
                 AudioBackendProcessor(
                   ReaderOutputForwarder(cardReader, realMessenger),
                   cardreaderSession,
@@ -116,7 +116,7 @@ internal class RealCardreaderMessengerLifecycleScheduler(
             } else if (features is Lifecycle.CreateFeatures.CreateInternalFeatures ||
               features == Lifecycle.CreateFeatures.CreateEcrFeatures ||
               remote) {
-              NoBackend
+              NoBackend.INSTANCE
             } else {
               Unreachable.noWhenBranchMatched()
               return null as ReaderMessage.ReaderOutput?
@@ -132,10 +132,10 @@ internal class RealCardreaderMessengerLifecycleScheduler(
           // True when the SPE_AUTH_USE_EXISTING_SESSION buyer feature is off.
           val squidDisabledModule: Boolean =
             !checker.isEnabled(AvailableBuyerFeature.SPE_AUTH_USE_EXISTING_SESSION)
-          val backendWorkflowFactory: BackendWorkflowFactory = source.backendWorkflowFactory
+          val backendWorkflowFactory: EcrAudioPlayer = source.backendWorkflowFactory
           val handlerFeature: CardReaderFeatureHandler =
             CardReaderFeatureHandler(
-              cardReader.id,
+              cardReader.cardreaderIdentifier,
               readerOutputHandler,
               cardreaderSession,
               createDefaultStrategy,
@@ -245,10 +245,10 @@ internal class RealCardreaderMessengerLifecycleScheduler(
               null as FirmwareUpdateFeatureHolder?,
               null as CoreDumpFeature?,
               null as UserInteractionFeatureHandler?,
-              null as EcrFeatureHandler?,
-              LocalFirmwareUpdateProcessor(ReaderOutputForwarder(cardReader, realMessenger), converter),
-              null as SimpleCardReadFeatureHandler?,
-              null as HceCardReaderFeature?
+              ecrFeature = null as EcrFeatureHandler?,
+              localFirmwareUpdateBuilderFeature = LocalFirmwareUpdateProcessor(ReaderOutputForwarder(cardReader, realMessenger), converter),
+              simpleCardReadFeature = null as SimpleCardReadFeatureHandler?,
+              hceFeature = null as HceCardReaderFeature?
             )
           } else {
             // The full local set: each feature gets its own forwarder to this reader, and all
@@ -303,17 +303,17 @@ internal class RealCardreaderMessengerLifecycleScheduler(
                   handlerFeature,
                   userInteractionConfig
                 ),
-                ecrFeatureHandler as EcrFeatureHandler?,
-                LocalFirmwareUpdateProcessor(
+                ecrFeature = ecrFeatureHandler as EcrFeatureHandler?,
+                localFirmwareUpdateBuilderFeature = LocalFirmwareUpdateProcessor(
                   ReaderOutputForwarder(cardReader, realMessenger),
                   converter
                 ),
-                SimpleCardReadFeatureHandler(
+                simpleCardReadFeature = SimpleCardReadFeatureHandler(
                   ReaderOutputForwarder(cardReader, realMessenger),
                   handlerFeature,
                   simpleCardReadConfig
                 ),
-                HceCardReaderFeature(
+                hceFeature = HceCardReaderFeature(
                   ReaderOutputForwarder(cardReader, realMessenger),
                   handlerFeature,
                   hceConfig

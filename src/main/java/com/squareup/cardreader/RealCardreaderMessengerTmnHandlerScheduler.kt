@@ -13,7 +13,7 @@ internal class RealCardreaderMessengerTmnHandlerScheduler(
 ) : FunctionReferenceImpl(
     1, receiver, RealCardreaderMessenger::class.java, "routeToHandlers", "routeToHandlers(Lcom/squareup/cardreader/ReaderPayload;)Lcom/squareup/cardreader/ReaderMessage\$ReaderOutput;", 0
   ),
-  Function1<CardReadEvent, ReaderMessage.ReaderOutput> {
+  Function1<CardReadEvent, Any?> {
   /**
    * The receiver is set in the constructor, so this cast always sees a RealCardreaderMessenger.
    */

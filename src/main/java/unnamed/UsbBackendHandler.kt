@@ -8,11 +8,11 @@ import com.squareup.cardreader.UsbBackendMessage
 import com.squareup.cardreader.UsbBackendOutput
 import com.squareup.cardreader.lcr.UsbBackendNativeJNI
 
-internal class UsbBackendHandler(
+class UsbBackendHandler(
   private val eventSink: ReaderOutputForwarder,
-  private val backendFactory: CardreaderBackendProvider,
+  private val backendFactory: TimerApi,
   @Suppress("UNUSED_PARAMETER") usbReaderObserver: UsbReaderObserver,
-) : BackendLifecycle, UsbBackendProvider, ReaderMessageHandler {
+) : BleBackendApi, ReaderMessageHandler {
   private var usbAlloc: NativeHandle? = null
   private var usbBackendHandle: NativeHandle? = null
 
@@ -20,8 +20,7 @@ internal class UsbBackendHandler(
    * Throws until InitializeUsbBackend has run and the native initialize has returned a non-zero
    * pointer.
    */
-  override val usbBackend: NativeHandle
-    get() = usbBackendHandle
+  override fun getBleContext(): NativeHandle = usbBackendHandle
       ?: throw UninitializedPropertyAccessException("lateinit property usbBackend has not been initialized")
 
   /**
@@ -33,7 +32,7 @@ internal class UsbBackendHandler(
     if (alloc != null) {
       UsbBackendNativeJNI.cr_comms_backend_usb_shutdown(alloc.pointer)
       UsbBackendNativeJNI.cr_comms_backend_usb_free(alloc.pointer)
-      UsbBackendNativeJNI.cleanup_jni_resources_backend_usb(usbBackend.pointer)
+      UsbBackendNativeJNI.cleanup_jni_resources_backend_usb(getBleContext().pointer)
     }
   }
 
@@ -42,7 +41,7 @@ internal class UsbBackendHandler(
     featureHandler: CardReaderFeatureHandler // this isn't actually used.
   ): ReaderMessage.ReaderOutput = when (val message = input as UsbBackendMessage) {
     UsbBackendMessage.InitializeUsbBackend -> {
-      val cardreaderBackend = backendFactory.cardreaderBackend()
+      val cardreaderBackend = backendFactory.getClient()
 
       // A zero pointer means the native side returned nothing.
       val allocPointer = UsbBackendNativeJNI.cr_comms_backend_usb_alloc()
@@ -68,6 +67,6 @@ internal class UsbBackendHandler(
       UsbBackendNativeJNI.usb_received_data_from_hid_report(alloc.pointer, copy)
       ReaderMessage.ReaderOutput.Success(message)
     }
-    else -> unreachable()
+    else -> Unreachable.noWhenBranchMatched()
   }
 }

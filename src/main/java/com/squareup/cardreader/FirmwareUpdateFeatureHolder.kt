@@ -68,7 +68,7 @@ internal class FirmwareUpdateFeatureHolder(
           FirmwareUpdateFeatureNativeJNI.firmware_update_initialize(cardReaderFeature.getFeaturePointer().pointer, this)
             .takeIf { it != 0L }
             ?.let { NativeHandle().apply { pointer = it } }
-        outputSink.accept(FirmwareUpdateFeatureOutput.FirmwareUpdateResult(FirmwareFeatureResult.Success, feature))
+        outputSink.accept(FirmwareUpdateResult(FirmwareFeatureResult.Success, feature))
       }
       RequestManifest -> {
         // The native result is not reported here. The caller only gets Success(input).
@@ -96,7 +96,7 @@ internal class FirmwareUpdateFeatureHolder(
             CrFirmwareFeatureResult.CR_FIRMWARE_UPDATE_FEATURE_RESULT_CALL_UNEXPECTED -> FirmwareFeatureResult.CallUnexpected
         }
         // The detailed result, including errors, goes only to outputSink.
-        outputSink.accept(FirmwareUpdateFeatureOutput.FirmwareUpdateResult(outputResult, feature))
+        outputSink.accept(FirmwareUpdateResult(outputResult, feature))
       }
       PauseUpdates -> {
         CrFirmwareFeatureResult.swigToEnum(FirmwareUpdateFeatureNativeJNI.cr_firmware_update_feature_stop_sending_data(getFeaturePointer().pointer))

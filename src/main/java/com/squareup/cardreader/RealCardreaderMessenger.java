@@ -30,8 +30,8 @@ public final class RealCardreaderMessenger implements CardReaderManager {
     public final BuyerFeatureChecker featureFlags;
     public final MessengerConfig config;
     public final com.jakewharton.rxrelay2.a relay;
-    public final LinkedHashMap readersById;
-    public final LinkedHashSet activeReaders;
+    public final LinkedHashMap<CardreaderConnectionId, ReaderHandler> readersById;
+    public final LinkedHashSet<CardreaderConnectionId> activeReaders;
     public final FunctionHolder immediateScheduler;
     public final MessageScheduler lifecycleScheduler;
     public final MessageScheduler handlerScheduler;
@@ -50,8 +50,8 @@ public final class RealCardreaderMessenger implements CardReaderManager {
         this.featureFlags = buyerFeatureChecker;
         this.config = config;
         this.relay = new com.jakewharton.rxrelay2.a();
-        this.readersById = new LinkedHashMap();
-        this.activeReaders = new LinkedHashSet();
+        this.readersById = new LinkedHashMap<>();
+        this.activeReaders = new LinkedHashSet<>();
         // immediateScheduler serves only the three message types that route keeps away from the
         // handler schedulers.
         this.immediateScheduler = new FunctionHolder(

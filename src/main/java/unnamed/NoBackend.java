@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stateless singleton whose start does nothing.
  */
-public final class NoBackend extends CommonUtils {
+public final class NoBackend extends CardreaderScope {
     public static final NoBackend INSTANCE = new NoBackend();
 
     @Override

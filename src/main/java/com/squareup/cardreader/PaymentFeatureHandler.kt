@@ -35,18 +35,18 @@ import unnamed.BuyerFeatureChecker
 import unnamed.Closeable2
 import unnamed.NativeHandle
 import unnamed.SandboxEnvironmentConfig
-import unnamed.SlotPolicy
+import unnamed.CompositeStub
 
 /**
  * Handles one PaymentFeatureMessage at a time against the native payment feature. Owns the native
  * handle created by InitializePaymentFeature and frees it in release.
  */
-class PaymentFeatureHandler(
+internal class PaymentFeatureHandler(
   private val output: ReaderOutputListener,
   private val sessionProvider: CardReaderFeatureHandler,
   private val parent: ReaderSessionHolder,
   sandboxEnvironmentConfig: SandboxEnvironmentConfig,
-  slotPolicy: SlotPolicy,
+  slotPolicy: CompositeStub,
   private val scope: CoroutineScope,
   private val featureFlags: BuyerFeatureChecker
 ) : Closeable2, ReaderMessageHandler {
@@ -171,6 +171,7 @@ class PaymentFeatureHandler(
             )
             recordTransactionResult(paymentFeatureMessage.transactionType, result)
           }
+          else -> {}
         }
         result
       }
@@ -221,24 +222,24 @@ class PaymentFeatureHandler(
           PaymentFeatureNativeJNI.payment_tmn_start_transaction(
             getFeaturePointer().pointer,
             when (paymentFeatureMessage.requestType) {
-              TmnRequestType.TRANSACTION -> CrsTmnRequestType.TMN_REQUEST_TRANSACTION.swigValue()
-              TmnRequestType.CHECK_BALANCE -> CrsTmnRequestType.TMN_REQUEST_CHECK_BALANCE.swigValue()
-              TmnRequestType.CANCELLATION -> CrsTmnRequestType.TMN_REQUEST_CANCELLATION.swigValue()
-              TmnRequestType.CHECK_HISTORY -> CrsTmnRequestType.TMN_REQUEST_CHECK_HISTORY.swigValue()
-              TmnRequestType.ONLINE_TEST -> CrsTmnRequestType.TMN_REQUEST_ONLINE_TEST.swigValue()
-              TmnRequestType.CHECK_RESULT -> CrsTmnRequestType.TMN_REQUEST_CHECK_RESULT.swigValue()
-              TmnRequestType.VOID_UNKNOWN -> CrsTmnRequestType.TMN_REQUEST_VOID_UNKNOWN.swigValue()
+              TmnRequestType.TMN_REQUEST_TRANSACTION -> CrsTmnRequestType.TMN_REQUEST_TRANSACTION.swigValue()
+              TmnRequestType.TMN_REQUEST_CHECK_BALANCE -> CrsTmnRequestType.TMN_REQUEST_CHECK_BALANCE.swigValue()
+              TmnRequestType.TMN_REQUEST_CANCELLATION -> CrsTmnRequestType.TMN_REQUEST_CANCELLATION.swigValue()
+              TmnRequestType.TMN_REQUEST_CHECK_HISTORY -> CrsTmnRequestType.TMN_REQUEST_CHECK_HISTORY.swigValue()
+              TmnRequestType.TMN_REQUEST_ONLINE_TEST -> CrsTmnRequestType.TMN_REQUEST_ONLINE_TEST.swigValue()
+              TmnRequestType.TMN_REQUEST_CHECK_RESULT -> CrsTmnRequestType.TMN_REQUEST_CHECK_RESULT.swigValue()
+              TmnRequestType.TMN_REQUEST_VOID_UNKNOWN -> CrsTmnRequestType.TMN_REQUEST_VOID_UNKNOWN.swigValue()
             },
             paymentFeatureMessage.transactionId,
             when (paymentFeatureMessage.brandId) {
-              TmnBrandId.COMMON -> CrsTmnBrandId.TMN_BRAND_ID_COMMON.swigValue()
-              TmnBrandId.QUICPAY -> CrsTmnBrandId.TMN_BRAND_ID_QUICPAY.swigValue()
-              TmnBrandId.ID -> CrsTmnBrandId.TMN_BRAND_ID_ID.swigValue()
-              TmnBrandId.SUICA -> CrsTmnBrandId.TMN_BRAND_ID_SUICA.swigValue()
-              TmnBrandId.RAKUTEN -> CrsTmnBrandId.TMN_BRAND_ID_RAKUTEN.swigValue()
-              TmnBrandId.WAON -> CrsTmnBrandId.TMN_BRAND_ID_WAON.swigValue()
-              TmnBrandId.NANACO -> CrsTmnBrandId.TMN_BRAND_ID_NANACO.swigValue()
-              TmnBrandId.PITAPA -> CrsTmnBrandId.TMN_BRAND_ID_PITAPA.swigValue()
+              TmnBrandId.TMN_BRAND_ID_COMMON -> CrsTmnBrandId.TMN_BRAND_ID_COMMON.swigValue()
+              TmnBrandId.TMN_BRAND_ID_QUICPAY -> CrsTmnBrandId.TMN_BRAND_ID_QUICPAY.swigValue()
+              TmnBrandId.TMN_BRAND_ID_ID -> CrsTmnBrandId.TMN_BRAND_ID_ID.swigValue()
+              TmnBrandId.TMN_BRAND_ID_SUICA -> CrsTmnBrandId.TMN_BRAND_ID_SUICA.swigValue()
+              TmnBrandId.TMN_BRAND_ID_RAKUTEN -> CrsTmnBrandId.TMN_BRAND_ID_RAKUTEN.swigValue()
+              TmnBrandId.TMN_BRAND_ID_WAON -> CrsTmnBrandId.TMN_BRAND_ID_WAON.swigValue()
+              TmnBrandId.TMN_BRAND_ID_NANACO -> CrsTmnBrandId.TMN_BRAND_ID_NANACO.swigValue()
+              TmnBrandId.TMN_BRAND_ID_PITAPA -> CrsTmnBrandId.TMN_BRAND_ID_PITAPA.swigValue()
             },
             paymentFeatureMessage.amountAuthorized
           )
@@ -302,10 +303,10 @@ class PaymentFeatureHandler(
           PaymentFeatureNativeJNI.payment_select_account_type(
             getFeaturePointer().pointer,
             when (paymentFeatureMessage.accountType) {
-              PaymentAccountType.DEFAULT -> CrPaymentAccountType.CR_PAYMENT_ACCOUNT_TYPE_DEFAULT.swigValue()
-              PaymentAccountType.SAVINGS -> CrPaymentAccountType.CR_PAYMENT_ACCOUNT_TYPE_SAVINGS.swigValue()
-              PaymentAccountType.DEBIT -> CrPaymentAccountType.CR_PAYMENT_ACCOUNT_TYPE_DEBIT.swigValue()
-              PaymentAccountType.CREDIT -> CrPaymentAccountType.CR_PAYMENT_ACCOUNT_TYPE_CREDIT.swigValue()
+              PaymentAccountType.PAYMENT_ACCOUNT_TYPE_DEFAULT -> CrPaymentAccountType.CR_PAYMENT_ACCOUNT_TYPE_DEFAULT.swigValue()
+              PaymentAccountType.PAYMENT_ACCOUNT_TYPE_SAVINGS -> CrPaymentAccountType.CR_PAYMENT_ACCOUNT_TYPE_SAVINGS.swigValue()
+              PaymentAccountType.PAYMENT_ACCOUNT_TYPE_DEBIT -> CrPaymentAccountType.CR_PAYMENT_ACCOUNT_TYPE_DEBIT.swigValue()
+              PaymentAccountType.PAYMENT_ACCOUNT_TYPE_CREDIT -> CrPaymentAccountType.CR_PAYMENT_ACCOUNT_TYPE_CREDIT.swigValue()
             }
           )
         )

@@ -6,14 +6,14 @@ import logcat.LogPriority
 import logcat.logcat
 import unnamed.Closeable2
 import unnamed.NativeHandle
-import unnamed.SystemFeatureDelegate
-import unnamed.SystemFeatureSettings
+import unnamed.MessengerConfig
+import unnamed.TimeSource
 
 class SystemFeature(
   private val outputCallback: ReaderOutputForwarder,
   private val featureEnvironment: CardReaderFeatureHandler,
-  systemFeatureSettings: SystemFeatureSettings,
-  systemFeatureDelegate: SystemFeatureDelegate
+  systemFeatureSettings: TimeSource,
+  systemFeatureDelegate: MessengerConfig
 ) : Closeable2,
   ReaderMessageHandler {
 
@@ -48,8 +48,8 @@ class SystemFeature(
         )
           .let {
             SystemFeatureOutput.GetFeatureFlagResult(
-              featureFlagName = message.featureFlag,
-              featureFlagValue = it
+              flagId = message.featureFlag,
+              enabled = it
             )
           }
           .also { outputCallback.accept(it) }
@@ -178,7 +178,7 @@ class SystemFeature(
       .takeIf { it != CrSystemResult.CR_SYSTEM_RESULT_SUCCESS }
       ?.run {
         // Both outcomes are forwarded to outputCallback and also returned to the caller.
-        SystemFeatureOutput.FeatureFlagsFailed(failureReason = toSystemResult())
+        SystemFeatureOutput.FeatureFlagsFailed(error = toSystemResult())
           .also {
             outputCallback.accept(it)
           }
@@ -202,7 +202,7 @@ class SystemFeature(
     CrSystemResult.CR_SYSTEM_RESULT_UNKNOWN_FEATURE_FLAG -> SystemFeatureOutput.SystemResult.SystemResultUnknownFeatureFlag
   }
 
-  override fun close() {
+  override fun release() {
     // Nothing is released if initialize never produced a handle. The order is term, JNI cleanup,
     // then free, so free comes after every call that uses the handle.
     if (featurePointer != null) {

@@ -10,7 +10,7 @@ import logcat.LogPriority
 
 import unnamed.BringIntoViewRequest
 import unnamed.Closeable2
-import unnamed.Logger7
+import logcat.LogcatLogger
 import unnamed.NativeHandle
 
 /**
@@ -103,7 +103,7 @@ class PowerFeature(
         val offsetSeconds = (message as PowerFeatureMessage.SetFwupOffsetTime).offsetSeconds
         // Verbose priority and logger lookup; no log line is written here.
         val priority = LogPriority.VERBOSE
-        Logger7.instance
+        LogcatLogger
         // The offset is clamped to 0..86400 seconds (24 hours). For example, 90000 becomes 86400
         // and -5 becomes 0.
         CrPowerResult.swigToEnum(

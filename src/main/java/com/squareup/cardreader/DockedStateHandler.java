@@ -7,7 +7,7 @@ import com.squareup.cardreader.lcr.SystemFeatureNativeJNI;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.EnvironmentHint;
+import unnamed.TimeSource;
 import unnamed.ReaderLog;
 
 /**
@@ -18,7 +18,7 @@ public final class DockedStateHandler implements ReaderMessageHandler {
 
   public final SystemFeature systemFeature;
 
-  public DockedStateHandler(@NotNull SystemFeature systemFeature, EnvironmentHint environmentHint) {
+  public DockedStateHandler(@NotNull SystemFeature systemFeature, TimeSource environmentHint) {
     this.systemFeature = systemFeature;
   }
 

@@ -27,23 +27,22 @@ import com.squareup.cardreaders.EmbeddedCardreaderIdentifier
 import com.squareup.features.buyer.AvailableBuyerFeature
 import kotlinx.coroutines.CoroutineScope
 import java.util.Locale
-import unnamed.BackendWorkflowFactory
 import unnamed.BleBackendApi
 import unnamed.BuyerFeatureChecker
 import unnamed.CardreaderNativeInterface
-import unnamed.Closeable
+import unnamed.Closeable2
 import unnamed.EnvironmentConfig
-import unnamed.NativeClientProvider
+import unnamed.TimerApi
 import unnamed.NativeHandle
 import unnamed.ReactBridgeHelper
-import unnamed.SquidConfig
+import unnamed.MessengerConfig
 import unnamed.Unreachable
 import unnamed.UniversalAdapter
 
 class CardReaderFeatureHandler(
     @JvmField val readerConfig: CardreaderIdentifier,
     private val messageSink: ReaderOutputForwarder,
-    private val clientPointer: NativeClientProvider,
+    private val clientPointer: TimerApi,
     private val contextPointer: BleBackendApi,
     cardreaderNativeInterface: CardreaderNativeInterface,
     universalAdapter: UniversalAdapter,
@@ -52,15 +51,15 @@ class CardReaderFeatureHandler(
     reactBridgeHelper: ReactBridgeHelper,
     val scope: CoroutineScope,
     @JvmField val featureFlags: BuyerFeatureChecker,
-    squidConfig: SquidConfig,
+    squidConfig: MessengerConfig,
     private val squidDisabled: Boolean,
-    private val audioToneProvider: BackendWorkflowFactory
-) : Closeable, ReaderMessageHandler {
+    private val audioToneProvider: EcrAudioPlayer
+) : Closeable2, ReaderMessageHandler {
     /**
      * Set only when initialize or prepare gets a non-zero native handle; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var featurePointer: NativeHandle
+    internal lateinit var featurePointer: NativeHandle
     /**
      * Assigned in initSquidSession only when a reader handle exists and squid is enabled, so
      * close() checks both before using it.
@@ -72,7 +71,7 @@ class CardReaderFeatureHandler(
      * reader it was bound to, and the reader is notified of unplug before term and free. Each step
      * runs whatever the previous one returned.
      */
-    override fun close() {
+    override fun release() {
         if (::featurePointer.isInitialized) {
             if (!squidDisabled) {
                 if (::squidKeyAgreeSessionPointer.isInitialized) {

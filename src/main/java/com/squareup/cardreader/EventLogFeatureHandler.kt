@@ -2,7 +2,7 @@ package com.squareup.cardreader
 
 import com.squareup.cardreader.lcr.CrEventLogResult
 import com.squareup.cardreader.lcr.EventlogFeatureNativeJNI
-import unnamed.Closeable
+import unnamed.Closeable2
 import unnamed.NativeHandle
 import unnamed.SharedHelper
 import unnamed.Unreachable
@@ -11,7 +11,7 @@ class EventLogFeatureHandler(
   messageSink: ReaderOutputForwarder,
   private val cardReaderFeatureHandler: CardReaderFeatureHandler,
   sharedObjects: SharedHelper
-) : Closeable, ReaderMessageHandler {
+) : Closeable2, ReaderMessageHandler {
 
   private var featurePointer: NativeHandle? = null
 
@@ -19,7 +19,7 @@ class EventLogFeatureHandler(
    * Tears down in the order term, JNI cleanup, free. Does nothing if initialization never produced
    * a non-zero handle.
    */
-  override fun close() {
+  override fun release() {
     featurePointer?.let {
       CrEventLogResult.swigToEnum(EventlogFeatureNativeJNI.cr_eventlog_term(it.pointer))
       EventlogFeatureNativeJNI.cleanup_jni_resources_eventlog(it.pointer)

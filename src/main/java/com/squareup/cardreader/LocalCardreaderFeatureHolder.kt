@@ -11,7 +11,7 @@ import logcat.LogPriority
 import logcat.logcat
 import unnamed.AudioBackendHolder
 import unnamed.Ble
-import unnamed.CommonUtils
+import unnamed.CardreaderScope
 import unnamed.NativeHandle
 import unnamed.TimerApi
 import unnamed.UsbBackendHolder
@@ -25,7 +25,7 @@ internal data class LocalCardreaderFeatureHolder(
   val lcrScope: CoroutineScope,
   val timerApi: TimerApi,
   val cardReaderFeature: CardReaderFeatureHandler,
-  val backend: CommonUtils,
+  val backend: CardreaderScope,
   val powerFeature: PowerFeature?,
   val systemFeature: SystemFeature,
   val x2SystemFeature: DockedStateHandler?,
@@ -98,7 +98,7 @@ internal data class LocalCardreaderFeatureHolder(
     }
 
     // Used for messages with no local feature and for optional features that are null.
-    var handler: ReaderMessageHandler = SuccessOutputHandler
+    var handler: ReaderMessageHandler = SuccessOutputHandler.INSTANCE
     // Only audio backend messages get the cardreader feature passed for writing. Every other
     // handler receives null.
     var writeToCardReaderFeature = false

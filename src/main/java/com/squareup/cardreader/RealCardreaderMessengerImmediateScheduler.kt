@@ -8,12 +8,12 @@ import unnamed.CardReadEvent
  * Bound function object: invoke passes each CardReadEvent to the receiver's processMessage and
  * returns that output unchanged.
  */
-internal class RealCardreaderMessengerHandlerScheduler(
+internal class RealCardreaderMessengerImmediateScheduler(
   receiver: RealCardreaderMessenger
 ) : FunctionReferenceImpl(
     1, receiver, RealCardreaderMessenger::class.java, "routeToHandlers", "routeToHandlers(Lcom/squareup/cardreader/ReaderPayload;)Lcom/squareup/cardreader/ReaderMessage\$ReaderOutput;", 0
   ),
-  Function1<CardReadEvent, ReaderMessage.ReaderOutput> {
+  Function1<CardReadEvent, Any?> {
   /**
    * The receiver is set in the constructor, so this cast always sees a RealCardreaderMessenger.
    */
