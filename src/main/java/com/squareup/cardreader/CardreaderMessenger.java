@@ -2,18 +2,16 @@ package com.squareup.cardreader;
 
 import com.squareup.cardreaders.CardreaderConnectionId;
 
-import io.reactivex.internal.observers.ConsumerSingleObserver;
+import com.jakewharton.rxrelay2.PublishRelay;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import unnamed.CardReadEvent;
-import unnamed.MapFunction;
-import unnamed.ResultSink;
-import unnamed.RxFunctions;
-import unnamed.SingleMap;
 
 public final class CardreaderMessenger implements EmptyMarker {
   public final CardreaderConnectionId reader;
   public final CardReaderManager service;
-  public final SingleMap responses;
+  public final Observable<ReaderMessage.ReaderOutput> responses;
 
   /**
    * The service must be a RealCardreaderMessenger. Otherwise the casts here and in send throw
@@ -22,10 +20,10 @@ public final class CardreaderMessenger implements EmptyMarker {
   public CardreaderMessenger(CardreaderConnectionId readerId, CardReaderManager cardReaderManager) {
     this.reader = readerId;
     this.service = cardReaderManager;
-    com.jakewharton.rxrelay2.a responseRelay = ((RealCardreaderMessenger)this.service).responseRelay;
+    PublishRelay<CardReadEvent> responseRelay = ((RealCardreaderMessenger)this.service).responseRelay;
     // The response relay is mapped in two stages. The first stage is built with this reader's id.
-    SingleMap responses = new SingleMap(responseRelay, new MapFunction(new CardreaderMessenger$responses$1(readerId), (byte) 11), (byte) 2);
-    this.responses = new SingleMap(responses, new MapFunction(CardreaderMessenger$responses$2.INSTANCE, (byte) 12), (byte) 3);
+    Observable<CardReadEvent> responses = responseRelay.filter(new ResponsesByCardreaderId(readerId)::invoke);
+    this.responses = responses.map(ResponseOutputExtractor.INSTANCE::invoke);
   }
 
   /**
@@ -33,7 +31,7 @@ public final class CardreaderMessenger implements EmptyMarker {
    * consumers, and the caller gets nothing back.
    */
   public final void send$lcr_card_reader_release(ReaderMessage.ReaderInput readerInput) {
-    ResultSink sink = ((RealCardreaderMessenger)this.service).route(new CardReadEvent(this.reader, readerInput));
-    sink.subscribe(new ConsumerSingleObserver(RxFunctions.successConsumer, RxFunctions.errorConsumer));
+    Single<ReaderMessage.ReaderOutput> sink = ((RealCardreaderMessenger)this.service).route(new CardReadEvent(this.reader, readerInput));
+    sink.subscribe();
   }
 }

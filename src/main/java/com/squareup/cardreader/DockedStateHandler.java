@@ -1,5 +1,6 @@
 package com.squareup.cardreader;
 
+import android.util.Log;
 import com.squareup.cardreader.lcr.CrSystemResult;
 import com.squareup.cardreader.lcr.CrsHardwarePlatformFeature;
 import com.squareup.cardreader.lcr.SystemFeatureNativeJNI;
@@ -8,7 +9,6 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.TimeSource;
-import unnamed.ReaderLog;
 
 /**
  * Handles X2SystemFeatureMessage inputs. Only SetDockedState triggers native work; every other
@@ -34,7 +34,7 @@ public final class DockedStateHandler implements ReaderMessageHandler {
       // Without a feature pointer the native call cannot be made, so the request is logged and
       // null is returned instead of Success.
       if (!(systemFeature.featurePointer != null)) {
-        ReaderLog.i("Should not call setDocked before SystemFeature is initialized");
+        Log.i("DockedStateHandler", "Should not call setDocked before SystemFeature is initialized");
         return null;
       }
       CrsHardwarePlatformFeature platformFeature = docked ? CrsHardwarePlatformFeature.CRS_HARDWARE_PLATFORM_FEATURE_BRAN_DOCKED : CrsHardwarePlatformFeature.CRS_HARDWARE_PLATFORM_FEATURE_BRAN_UNDOCKED;

@@ -124,7 +124,7 @@ class EcrFeatureHandler(
         message.pinblock.value.fill(0)
 
         eventSink.accept(
-          if (pin.isNullOrEmpty()) {
+          if (pin == null || pin.isEmpty()) {
             EcrFeatureOutput.EcrPinEncryptionFailed
           } else {
             val result = keyProvider.encryptPin(

@@ -15,7 +15,7 @@ public final class LocalFirmwareUpdateProcessor implements ReaderMessageHandler 
    }
 
    @Override
-   public final ReaderMessage.ReaderOutput handleInput(ReaderMessage.ReaderInput input, HandlerState state) {
+   public final ReaderMessage.ReaderOutput handleInput(ReaderMessage.ReaderInput input, CardReaderFeatureHandler state) {
       // Every input is cast. A ReaderInput of any other type throws ClassCastException.
       LocalFirmwareUpdateBuilderMessage message = (LocalFirmwareUpdateBuilderMessage) input;
       if (message instanceof LocalFirmwareUpdateBuilderMessage.RequestFirmwareUpdateAssets) {

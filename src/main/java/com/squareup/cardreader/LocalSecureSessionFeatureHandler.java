@@ -25,7 +25,7 @@ public final class LocalSecureSessionFeatureHandler implements ReaderMessageHand
    }
 
    @Override
-   public final void close() {
+   public final void release() {
       // the flag keeps close idempotent and skips unregistering listeners that were never
       // registered
       if(this.registered) {
@@ -35,7 +35,7 @@ public final class LocalSecureSessionFeatureHandler implements ReaderMessageHand
    }
 
    @Override
-   public final ReaderMessage.ReaderOutput handleInput(ReaderMessage.ReaderInput input, HandlerState state) {
+   public final ReaderMessage.ReaderOutput handleInput(ReaderMessage.ReaderInput input, CardReaderFeatureHandler state) {
       // any input that is not a LocalSecureSessionFeature fails this cast with ClassCastException
       LocalSecureSessionFeature feature = (LocalSecureSessionFeature)input;
       if(feature instanceof LocalSecureSessionFeature.InitializeSecureSessionRevocationFeature) {
@@ -51,7 +51,7 @@ public final class LocalSecureSessionFeatureHandler implements ReaderMessageHand
          Iterator iterator = sessions.iterator();
          // throws as soon as any session is registered
          if(iterator.hasNext()) {
-            throw ProtoHelpers.failureFor(iterator);
+            throw ProtoHelpers.classCastErrorFromIterator(iterator);
          }
       }
 

@@ -14,12 +14,12 @@ import unnamed.CardReadEvent
 internal class MessageScheduler(
   private val workHandler: Handler,
   @JvmField val handler: Handler,
-  @JvmField val processor: Function1<CardReadEvent, ReaderMessage.ReaderOutput?>,
+  @JvmField val processor: Function1<CardReadEvent, Any?>,
 ) {
   fun schedule(event: CardReadEvent): Single<ReaderMessage.ReaderOutput> =
     Single.create { emitter ->
       workHandler.post {
-        val output = processor.invoke(event)
+        val output = processor.invoke(event) as ReaderMessage.ReaderOutput?
         handler.post { emitter.onSuccess(output!!) }
       }
     }

@@ -43,7 +43,7 @@ public final class ReaderMessageDispatcher extends ReaderHandler {
             if (input instanceof TmnInteraction) {
                 What.PAYMENT_MESSAGE_TO_BRAN.getClass();
             }
-            ((ReaderSessionState) eventSink).relay.accept(event);
+            ((ReaderSessionState) eventSink).eventRelay.accept(event);
 
             return new ReaderMessage.ReaderOutput.Success(input);
         }

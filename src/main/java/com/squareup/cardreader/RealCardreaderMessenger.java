@@ -1,21 +1,21 @@
 package com.squareup.cardreader;
 
 import android.os.Handler;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import com.squareup.cardreaders.CardreaderConnectionId;
 import com.squareup.cardreaders.CardreaderIdentifier;
 import com.squareup.cardreaders.logging.ReaderActivityLogger;
 import com.squareup.features.buyer.AvailableBuyerFeature;
 
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
 import unnamed.BuyerFeatureChecker;
 import unnamed.CardReadEvent;
-import unnamed.CaptureListTransform;
-import unnamed.MapFunction;
 import unnamed.ReaderCallbackTask;
-import unnamed.SingleMap;
 import unnamed.MessengerConfig;
 
 /**
@@ -29,14 +29,14 @@ public final class RealCardreaderMessenger implements CardReaderManager {
     public final ReaderActivityLogger logger;
     public final BuyerFeatureChecker featureFlags;
     public final MessengerConfig config;
-    public final com.jakewharton.rxrelay2.a relay;
+    public final PublishRelay<CardReadEvent> relay;
     public final LinkedHashMap<CardreaderConnectionId, ReaderHandler> readersById;
     public final LinkedHashSet<CardreaderConnectionId> activeReaders;
     public final FunctionHolder immediateScheduler;
     public final MessageScheduler lifecycleScheduler;
     public final MessageScheduler handlerScheduler;
     public final MessageScheduler tmnHandlerScheduler;
-    public final com.jakewharton.rxrelay2.a responseRelay;
+    public final PublishRelay<CardReadEvent> responseRelay;
 
     public RealCardreaderMessenger(Handler handler, Handler callbackHandler, Handler tmnHandler,
             CardReaderFactory cardReaderFactory, ReaderActivityLogger readerActivityLogger,
@@ -49,38 +49,36 @@ public final class RealCardreaderMessenger implements CardReaderManager {
         this.logger = readerActivityLogger;
         this.featureFlags = buyerFeatureChecker;
         this.config = config;
-        this.relay = new com.jakewharton.rxrelay2.a();
+        this.relay = PublishRelay.create();
         this.readersById = new LinkedHashMap<>();
         this.activeReaders = new LinkedHashSet<>();
         // immediateScheduler serves only the three message types that route keeps away from the
         // handler schedulers.
         this.immediateScheduler = new FunctionHolder(
-                new RealCardreaderMessenger$immediateScheduler$1(this));
+                new RealCardreaderMessengerImmediateScheduler(this));
         this.lifecycleScheduler = new MessageScheduler(handler, callbackHandler,
-                new RealCardreaderMessenger$lifecycleSchduler$1(this));
+                new RealCardreaderMessengerLifecycleScheduler(this));
         this.handlerScheduler = new MessageScheduler(handler, callbackHandler,
-                new RealCardreaderMessenger$handlerScheduler$1(this));
+                new RealCardreaderMessengerHandlerScheduler(this));
         this.tmnHandlerScheduler = new MessageScheduler(tmnHandler, callbackHandler,
-                new RealCardreaderMessenger$tmnHandlerScheduler$1(this));
+                new RealCardreaderMessengerTmnHandlerScheduler(this));
         this.responseRelay = relay;
     }
 
-    public SingleMap responses(CardreaderIdentifier cardreaderIdentifier) {
+    public Observable<ReaderMessage.ReaderOutput> responses(CardreaderIdentifier cardreaderIdentifier) {
         // A null identifier throws NullPointerException here. The result chains two mapping stages
         // over relay, and the first stage is bound to this identifier.
         cardreaderIdentifier.getClass();
-        CardreaderMessenger$responses$3 responses2 = new CardreaderMessenger$responses$3(
+        ResponsesByCardreaderIdentifier responses2 = new ResponsesByCardreaderIdentifier(
                 cardreaderIdentifier);
-        MapFunction mapFunction = new MapFunction(responses2, (byte) 13);
-        com.jakewharton.rxrelay2.a relay = this.relay;
+        PublishRelay<CardReadEvent> relay = this.relay;
         relay.getClass();
-        SingleMap singleMap = new SingleMap(relay, mapFunction, (byte) 2);
-        CardreaderMessenger$responses$4 responses4 = CardreaderMessenger$responses$4.INSTANCE;
-        MapFunction mapFunction2 = new MapFunction(responses4, (byte) 14);
-        return new SingleMap(singleMap, mapFunction2, (byte) 3);
+        Observable<CardReadEvent> singleMap = relay.filter(responses2::invoke);
+        ResponseOutputExtractorCopy responses4 = ResponseOutputExtractorCopy.INSTANCE;
+        return singleMap.map(responses4::invoke);
     }
 
-    public io.reactivex.internal.operators.single.a route(CardReadEvent cardReadEvent) {
+    public Single<ReaderMessage.ReaderOutput> route(CardReadEvent cardReadEvent) {
         ReaderMessage.ReaderInput readerInput = (ReaderMessage.ReaderInput) cardReadEvent.message;
         // Lifecycle is tested first, so every Lifecycle input goes to lifecycleScheduler whatever
         // other type it also matches.
@@ -103,9 +101,7 @@ public final class RealCardreaderMessenger implements CardReaderManager {
         // R4 packets, disconnect notifications and cached session applies bypass the handlers.
         FunctionHolder immediate = immediateScheduler;
         immediate.getClass();
-        CaptureListTransform captureListTransform = new CaptureListTransform(immediate, cardReadEvent,
-                (byte) 12);
-        return new io.reactivex.internal.operators.single.a(captureListTransform);
+        return Single.fromCallable(() -> (ReaderMessage.ReaderOutput) immediate.callback.invoke(cardReadEvent));
     }
 
     public ReaderMessage.ReaderOutput processMessage(CardReadEvent cardReadEvent) {

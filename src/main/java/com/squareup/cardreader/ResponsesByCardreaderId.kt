@@ -3,7 +3,7 @@ package com.squareup.cardreader
 import com.squareup.cardreaders.CardreaderConnectionId
 import unnamed.CardReadEvent
 
-private class ResponsesByCardreaderId(private val cardreaderId: CardreaderConnectionId) :
+internal class ResponsesByCardreaderId(private val cardreaderId: CardreaderConnectionId) :
   (CardReadEvent) -> Boolean {
   override fun invoke(response: CardReadEvent): Boolean {
     // Matches the whole connection id, not just the reader identifier inside it.

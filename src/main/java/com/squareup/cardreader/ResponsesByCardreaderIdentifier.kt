@@ -3,7 +3,7 @@ package com.squareup.cardreader
 import com.squareup.cardreaders.CardreaderIdentifier
 import unnamed.CardReadEvent
 
-private class ResponsesByCardreaderIdentifier(private val cardreaderIdentifier: CardreaderIdentifier) :
+internal class ResponsesByCardreaderIdentifier(private val cardreaderIdentifier: CardreaderIdentifier) :
   (CardReadEvent) -> Boolean {
   override fun invoke(response: CardReadEvent): Boolean {
     // Compares only the identifier, so events from every connection with this identifier pass.

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import logcat.LogPriority;
 
-import unnamed.Loggers;
+import logcat.LogcatLogger;
 
 public final class SuccessOutputHandler implements ReaderMessageHandler {
 	public static final SuccessOutputHandler INSTANCE = new SuccessOutputHandler();
@@ -20,7 +20,7 @@ public final class SuccessOutputHandler implements ReaderMessageHandler {
 		
 		input.getClass();
 		LogPriority vrb = LogPriority.VERBOSE;
-		Loggers.logger.getClass();
+		LogcatLogger.Companion.getClass();
 		return new ReaderMessage.ReaderOutput.Success(input);
 	}
 }

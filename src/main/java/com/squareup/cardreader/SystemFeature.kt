@@ -17,7 +17,7 @@ class SystemFeature(
 ) : Closeable2,
   ReaderMessageHandler {
 
-  private var featurePointer: NativeHandle? = null
+  @JvmField internal var featurePointer: NativeHandle? = null
   override fun handleInput(
     input: ReaderMessage.ReaderInput,
     cardReaderFeatureHandler: CardReaderFeatureHandler
@@ -231,7 +231,7 @@ class SystemFeature(
    * Throws UninitializedPropertyAccessException when initialize was never run or its native call
    * returned zero.
    */
-  private fun requireFeaturePointer(): NativeHandle =
+  fun requireFeaturePointer(): NativeHandle =
     featurePointer
       ?: throw UninitializedPropertyAccessException("lateinit property featurePointer has not been initialized")
 }

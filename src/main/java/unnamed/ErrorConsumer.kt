@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * What the firmware update and core dump features are built with (R8 merged it with other small
+ * classes; the Dagger graph builds it as `ErrorConsumer(19)` and `ErrorConsumer(15)`). Written
+ * from its callers: the features take it and read no member of it.
+ */
+class ErrorConsumer
