@@ -1,6 +1,7 @@
 package unnamed
 
 /**
- * The lcr native interface that its reader feature or backend is built with; the feature calls the lcr JNI class directly and no member of it. Written from its callers.
+ * The ECR feature's native interface, as the payment engine (`ecrFeatureNativeInterface`) and the
+ * ECR feature handler are handed it. Written from its callers, which call no member of it.
  */
 interface RequestQueue
