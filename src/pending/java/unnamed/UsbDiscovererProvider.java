@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Single-method interface for obtaining a UsbDiscoverer2 instance.
- */
-public interface UsbDiscovererProvider {
-    UsbDiscoverer2 getUsbDiscoverer();
-}
