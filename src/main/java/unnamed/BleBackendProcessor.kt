@@ -15,7 +15,7 @@ import com.squareup.cardreader.lcr.BleBackendNativeJNI
  */
 internal class BleBackendProcessor(
     private val backendHost: ReaderOutputForwarder,
-    universalAdapter: UniversalAdapter,
+    universalAdapter: BleBackendNativeInterface,
     poller: CompositeStub
 ) : BleBackendApi, ReaderMessageHandler {
     private lateinit var bleAlloc: NativeHandle

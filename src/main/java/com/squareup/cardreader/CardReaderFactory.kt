@@ -9,19 +9,20 @@ import unnamed.CardreaderNativeInterface
 import unnamed.CompositeStub
 import unnamed.EnvironmentConfig
 import unnamed.ErrorConsumer
-import unnamed.ImageConverter
-import unnamed.MinesweeperEventLogger
+import unnamed.FirmwareResourceProvider
+import unnamed.MsFactory
 import unnamed.PinEncryptor
 import unnamed.QueueListener
 import unnamed.ReactBridgeHelper
 import unnamed.RequestQueue
 import unnamed.SandboxEnvironmentConfig
-import unnamed.SharedHelper
+import unnamed.EventlogFeatureNativeInterface
 import unnamed.SimpleCardReadFeatureConfig
 import unnamed.TamperFeatureConfig
 import unnamed.TicketStore
 import unnamed.TimeSource
-import unnamed.UniversalAdapter
+import unnamed.LogNativeInterface
+import unnamed.BleBackendNativeInterface
 import unnamed.UsbReaderObserver
 import unnamed.UserInteractionFeatureConfig
 
@@ -39,19 +40,19 @@ internal class CardReaderFactory(
   @JvmField val audioAlloc: Any?,
   @JvmField val firmwareConfig: ErrorConsumer,
   @JvmField val coreDumpConfig: ErrorConsumer,
-  @JvmField val imageConverter: ImageConverter,
-  @JvmField val eventLogConfig: SharedHelper,
+  @JvmField val imageConverter: FirmwareResourceProvider,
+  @JvmField val eventLogConfig: EventlogFeatureNativeInterface,
   @JvmField val sandboxConfig: SandboxEnvironmentConfig,
   @JvmField val secureKeyBlock: QueueListener,
   @JvmField val tamperConfig: TamperFeatureConfig,
   @JvmField val usbAlloc: UsbReaderObserver,
-  @JvmField val bleAlloc: UniversalAdapter,
+  @JvmField val bleAlloc: BleBackendNativeInterface,
   @JvmField val compositeStub: CompositeStub,
   @JvmField val simpleCardReadConfig: SimpleCardReadFeatureConfig,
   @JvmField val powerConfig: BringIntoViewRequest,
   @JvmField val timeSource: TimeSource,
-  @JvmField val universalAdapter: UniversalAdapter,
-  @JvmField val sessionRegistry: MinesweeperEventLogger,
+  @JvmField val universalAdapter: LogNativeInterface,
+  @JvmField val sessionRegistry: MsFactory,
   @JvmField val sessionListeners: SessionRegistry,
   @JvmField val dispatcherContext: CoroutineContext,
   @JvmField val environmentConfig: EnvironmentConfig,

@@ -37,7 +37,7 @@ import unnamed.NativeHandle
 import unnamed.ReactBridgeHelper
 import unnamed.MessengerConfig
 import unnamed.Unreachable
-import unnamed.UniversalAdapter
+import unnamed.LogNativeInterface
 
 class CardReaderFeatureHandler(
     @JvmField val readerConfig: CardreaderIdentifier,
@@ -45,7 +45,7 @@ class CardReaderFeatureHandler(
     private val clientPointer: TimerApi,
     private val contextPointer: BleBackendApi,
     cardreaderNativeInterface: CardreaderNativeInterface,
-    universalAdapter: UniversalAdapter,
+    universalAdapter: LogNativeInterface,
     @JvmField val deviceId: String,
     val buyerEnvironment: EnvironmentConfig,
     reactBridgeHelper: ReactBridgeHelper,

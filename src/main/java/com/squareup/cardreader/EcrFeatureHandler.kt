@@ -5,15 +5,15 @@ import com.squareup.cardreader.ReaderMessage.ReaderOutput
 import com.squareup.cardreader.lcr.CrEcrResult
 import com.squareup.cardreader.lcr.EcrFeatureNativeJNI
 import com.squareup.posencryption.HieroglyphKeyProvider.KEY_TYPE
-import com.squareup.posencryption.HieroglyphPinPanEncryptor
 import unnamed.Closeable2
+import unnamed.HieroglyphKeyEncryptor
 import unnamed.NativeHandle
 import unnamed.PinEncryptor
 import unnamed.PinKeyScopeRule
 import unnamed.RequestQueue
 
 /**
- * SendCardDetected casts keyProvider to HieroglyphPinPanEncryptor, so any other PinEncryptor
+ * SendCardDetected casts keyProvider to HieroglyphKeyEncryptor, so any other PinEncryptor
  * throws ClassCastException there.
  */
 class EcrFeatureHandler(
@@ -53,11 +53,11 @@ class EcrFeatureHandler(
       // Card detection is forwarded to native code only when the required keys are valid.
       // Otherwise EcrKeyValidationFailed is emitted and Success returns without any native call.
       EcrFeatureMessage.SendCardDetected -> {
-        val encryptor = keyProvider as HieroglyphPinPanEncryptor
+        val encryptor = keyProvider as HieroglyphKeyEncryptor
         // This reads the current value of the PinKeyScopeRule flow.
         val rotationEnabled = encryptor.rotationLibrary
-          .flowFor(PinKeyScopeRule)
-          .value
+          .flowFor(PinKeyScopeRule.INSTANCE)
+          .value == true
         val hieroglyphKeyProvider = encryptor.keyProvider
         if (rotationEnabled) {
           // With rotation enabled, all four keys must be valid: PIN, PAN, HMAC PAN and HMAC PIN.
@@ -139,9 +139,9 @@ class EcrFeatureHandler(
               null -> EcrFeatureOutput.EcrKeyValidationFailed
               else -> {
                 EcrFeatureOutput.EncryptedEcrPinEntry(
-                  result.encryptedPinBlock,
-                  result.keyId,
-                  result.pinBlockHmac,
+                  result.pinData,
+                  result.pseudoPan,
+                  result.hmac,
                 )
               }
             }
@@ -153,7 +153,7 @@ class EcrFeatureHandler(
         val extractedPan = EcrFeatureNativeJNI.ecr_extract_pan(message.authorizationData)
         // authorizationData must still hold its bytes here. It is zeroed only after both
         // extraction and encryption.
-        val result = keyProvider.encryptPan(message.authorizationData, extractedPan)
+        val result = keyProvider.encryptPan(extractedPan, message.authorizationData)
 
         // Clear the sensitive data as soon as it is no longer needed.
         message.authorizationData.fill(0, 0, message.authorizationData.size)
@@ -164,12 +164,12 @@ class EcrFeatureHandler(
         } else {
           eventSink.accept(
             EcrFeatureOutput.EncryptedEcrPanEntry(
-              result.encryptedPan,
-              result.panHmac,
-              result.panKeyId,
-              result.encryptedAuthorizationData,
-              result.authorizationDataHmac,
-              result.authorizationDataKeyId,
+              result.encryptedData,
+              result.iv,
+              result.hmac,
+              result.sealedTicket,
+              result.nonce,
+              result.pseudoPan,
             ),
           )
         }

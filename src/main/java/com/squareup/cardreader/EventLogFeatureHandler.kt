@@ -4,13 +4,13 @@ import com.squareup.cardreader.lcr.CrEventLogResult
 import com.squareup.cardreader.lcr.EventlogFeatureNativeJNI
 import unnamed.Closeable2
 import unnamed.NativeHandle
-import unnamed.SharedHelper
+import unnamed.EventlogFeatureNativeInterface
 import unnamed.Unreachable
 
 class EventLogFeatureHandler(
   messageSink: ReaderOutputForwarder,
   private val cardReaderFeatureHandler: CardReaderFeatureHandler,
-  sharedObjects: SharedHelper
+  sharedObjects: EventlogFeatureNativeInterface
 ) : Closeable2, ReaderMessageHandler {
 
   private var featurePointer: NativeHandle? = null

@@ -2,7 +2,7 @@ package com.squareup.cardreader;
 
 import kotlin.collections.CollectionsKt;
 
-import unnamed.ImageConverter;
+import unnamed.FirmwareResourceProvider;
 
 /**
  * Handles local firmware update builder messages, pushing any reply to listener.
@@ -10,7 +10,7 @@ import unnamed.ImageConverter;
 public final class LocalFirmwareUpdateProcessor implements ReaderMessageHandler {
    public final ReaderOutputForwarder listener;
 
-   public LocalFirmwareUpdateProcessor(ReaderOutputForwarder listener, ImageConverter resourceProvider) {
+   public LocalFirmwareUpdateProcessor(ReaderOutputForwarder listener, FirmwareResourceProvider resourceProvider) {
       this.listener = listener;
    }
 

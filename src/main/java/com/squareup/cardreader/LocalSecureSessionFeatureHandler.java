@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import unnamed.Closeable2;
-import unnamed.MinesweeperEventLogger;
+import unnamed.MsFactory;
 import unnamed.PointerSupport;
 import unnamed.ProtoHelpers;
 
@@ -14,11 +14,11 @@ import unnamed.ProtoHelpers;
  */
 public final class LocalSecureSessionFeatureHandler implements ReaderMessageHandler, Closeable2 {
    public boolean registered;
-   public final MinesweeperEventLogger dispatcher;
+   public final MsFactory dispatcher;
    public final SessionRegistry sessionRegistry;
    public final PointerSupport listeners;
 
-   public LocalSecureSessionFeatureHandler(ReaderOutputForwarder readerOutputForwarder, MinesweeperEventLogger dispatcher, SessionRegistry sessionRegistry) {
+   public LocalSecureSessionFeatureHandler(ReaderOutputForwarder readerOutputForwarder, MsFactory dispatcher, SessionRegistry sessionRegistry) {
       this.dispatcher = dispatcher;
       this.sessionRegistry = sessionRegistry;
       this.listeners = new PointerSupport();
@@ -29,7 +29,7 @@ public final class LocalSecureSessionFeatureHandler implements ReaderMessageHand
       // the flag keeps close idempotent and skips unregistering listeners that were never
       // registered
       if(this.registered) {
-         this.dispatcher.state.unregister(this.listeners);
+         this.dispatcher.getState().removeDisabledStatusListener(this.listeners);
          this.registered = false;
       }
    }
@@ -40,7 +40,7 @@ public final class LocalSecureSessionFeatureHandler implements ReaderMessageHand
       LocalSecureSessionFeature feature = (LocalSecureSessionFeature)input;
       if(feature instanceof LocalSecureSessionFeature.InitializeSecureSessionRevocationFeature) {
          if(!this.registered) {
-            this.dispatcher.state.register(this.listeners);
+            this.dispatcher.getState().addDisabledStatusListener(this.listeners);
             this.registered = true;
          }
       } else if(feature instanceof LocalSecureSessionFeature.CheckLocalSecureSessionRevokedStatus) {

@@ -563,7 +563,7 @@ internal class PaymentFeatureHandler(
     transactionType: PaymentTransactionType,
     result: CrPaymentResult
   ) {
-    parent.session.paymentListener
+    parent.session
   }
 
   /**

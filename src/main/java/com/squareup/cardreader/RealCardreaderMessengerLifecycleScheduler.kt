@@ -12,10 +12,10 @@ import unnamed.Ble
 import unnamed.BuyerFeatureChecker
 import unnamed.BleBackendApi
 import unnamed.CompositeStub
-import unnamed.ImageConverter
+import unnamed.FirmwareResourceProvider
 import unnamed.NoBackend
 import unnamed.SandboxEnvironmentConfig
-import unnamed.UniversalAdapter
+import unnamed.LogNativeInterface
 import unnamed.Unreachable
 import unnamed.UsbBackendHandler
 import unnamed.UsbBackendHolder
@@ -67,7 +67,7 @@ internal class RealCardreaderMessengerLifecycleScheduler(
         val stub: CompositeStub = source.compositeStub
         val features: Lifecycle.CreateFeatures = input
         val config2: MessengerConfig = realMessenger.config
-        val converter: ImageConverter = source.imageConverter
+        val converter: FirmwareResourceProvider = source.imageConverter
         val source2: TimeSource = source.timeSource
         // Remote readers get a ReaderMessageDispatcher only; no coroutine scope, session or
         // backend is created for them.
@@ -125,7 +125,7 @@ internal class RealCardreaderMessengerLifecycleScheduler(
             ReaderOutputForwarder(cardReader, realMessenger)
           val createDefaultStrategy: BleBackendApi = shared.createDefaultStrategy()
           val nativeInterface: CardreaderNativeInterface = source.nativeInterface
-          val universalAdapter: UniversalAdapter = source.universalAdapter
+          val universalAdapter: LogNativeInterface = source.universalAdapter
           val deviceId: String = source.deviceId
           val environmentConfig: EnvironmentConfig = source.environmentConfig
           val reactBridgeHelper: ReactBridgeHelper = source.reactBridgeHelper

@@ -1,0 +1,88 @@
+package parts.cardreader
+
+import android.os.Handler
+import android.os.Looper
+import com.squareup.cardreader.CardReaderFactory
+import com.squareup.cardreader.Lifecycle
+import com.squareup.cardreader.LifecycleOutput
+import com.squareup.cardreader.ReaderMessage
+import com.squareup.cardreader.ReaderSessionState
+import com.squareup.cardreader.RealCardreaderMessenger
+import com.squareup.cardreader.SessionRegistry
+import com.squareup.cardreaders.AudioCardreaderIdentifier
+import com.squareup.cardreaders.CardreaderConnectionId
+import com.squareup.cardreaders.EcrAudioPlayer
+import com.squareup.cardreaders.logging.ReaderActivityLogger
+import com.squareup.settings.server.Features
+import dagger.internal.DelegateFactory
+import dagger.internal.Provider
+import java.nio.file.Files
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.*
+
+/** The reader hub's lifecycle scheduler: a remote reader's features are created, relayed and cleaned up. */
+@RunWith(RobolectricTestRunner::class)
+class ReaderHubLifecycleTest {
+  private val remote = ReaderSessionState(CompositeStub(0))
+  private val checker = BuyerFeatureChecker(
+    object : Features() {
+      override fun latest(feature: Feature) = MutableStateFlow<Boolean?>(false)
+    },
+    object : Clock2 { override fun flowFor(flag: FeatureFlagKey) = error("flags client read") },
+  )
+  private val factory = CardReaderFactory(
+    false, "device", TicketStore(Files.createTempDirectory("t").toFile(), DelegateFactory<Any>(), null),
+    null, object : CardreaderNativeInterface {}, null, ErrorConsumer(), ErrorConsumer(),
+    object : FirmwareResourceProvider {}, object : EventlogFeatureNativeInterface {}, SandboxEnvironmentConfig(),
+    object : QueueListener {}, object : TamperFeatureConfig {}, object : UsbReaderObserver {},
+    object : BleBackendNativeInterface {}, CompositeStub(11), object : SimpleCardReadFeatureConfig {},
+    object : BringIntoViewRequest {}, object : TimeSource {}, object : LogNativeInterface {},
+    object : MsFactory { override val state: Minesweeper? = null }, SessionRegistry(), Dispatchers.Unconfined,
+    object : EnvironmentConfig {
+      override fun getEndpoint(): UrlSource = error("endpoint read")
+      override fun isProduction() = false
+      override fun isSandbox() = true
+    },
+    ReactBridgeHelper(), Provider { remote }, object : UserInteractionFeatureConfig {}, checker,
+    object : RequestQueue {}, object : HieroglyphKeyEncryptor {
+      override val rotationLibrary: Clock2 get() = error("flags read")
+      override val keyProvider get() = error("keys read")
+      override fun encryptPin(pin: ByteArray, pseudopanBytesFromPan: ByteArray?) = null
+      override fun encryptPan(pan: ByteArray, jsapiAuthorization: ByteArray) = null
+    },
+    ReactBridgeHelper(), object : EcrAudioPlayer { override fun getAudioBytes(resource: EcrAudioPlayer.AudioResource) = null },
+  )
+
+  @Test fun remoteFeaturesAreRelayedThenCleanedUpOnce() {
+    val main = Handler(Looper.getMainLooper())
+    val logger = ReaderActivityLogger(AnalyticsContext(null, null, null), ExclusionRectsModifier(0), PointerSupport())
+    val messenger = RealCardreaderMessenger(main, main, main, factory, logger, checker, object : MessengerConfig {})
+    val reader = CardreaderConnectionId(1, AudioCardreaderIdentifier("Headset Reader"))
+    val toRemote = remote.eventRelay.test()
+    val outputs = messenger.responses(reader.cardreaderIdentifier).test()
+
+    fun route(input: ReaderMessage.ReaderInput): ReaderMessage.ReaderOutput {
+      val result = messenger.route(CardReadEvent(reader, input)).test()
+      shadowOf(Looper.getMainLooper()).idle()
+      return result.values().single()
+    }
+
+    val create = Lifecycle.CreateFeatures.CreateRemoteFeatures(Lifecycle.CreateFeatures.CreateBleFeatures)
+    // The remote's own answer to its features comes back, and the features go to the remote.
+    assertEquals(ReaderMessage.ReaderOutput.Success(Lifecycle.CreateFeatures.CreateBleFeatures), route(create))
+    assertEquals(ReaderMessage.ReaderOutput.Success(Lifecycle.CleanupFeatures), route(Lifecycle.CleanupFeatures))
+    // The second cleanup finds no reader: the error goes out on the reader's responses.
+    route(Lifecycle.CleanupFeatures)
+    assertEquals(
+      listOf(CardReadEvent(reader, Lifecycle.CreateFeatures.CreateBleFeatures), CardReadEvent(reader, Lifecycle.CleanupFeatures)),
+      toRemote.values(),
+    )
+    assertEquals(listOf<Any>(LifecycleOutput.Error.NonExistantCardReader), outputs.values())
+  }
+}
