@@ -1,6 +1,10 @@
 package unnamed
 
 /**
- * The system feature's settings source (the lifecycle scheduler's `timeSource`), which the system and docked state features take and call no member of. Written from its callers; they name it `SystemFeatureSettings` and `EnvironmentHint` as well.
+ * The wall clock the offline payment creator stamps a stored payment with: [now] in epoch milliseconds. Written from
+ * its callers (the creator and its Dagger factory; the navigation logging plugin and the reader lifecycle scheduler
+ * hold one and read nothing of it).
  */
-interface TimeSource
+interface TimeSource {
+  fun now(): Long
+}

@@ -42,7 +42,7 @@ class ReaderHubLifecycleTest {
     object : FirmwareResourceProvider {}, object : EventlogFeatureNativeInterface {}, SandboxEnvironmentConfig(),
     object : QueueListener {}, object : TamperFeatureConfig {}, object : UsbReaderObserver {},
     object : BleBackendNativeInterface {}, CompositeStub(11), object : SimpleCardReadFeatureConfig {},
-    object : BringIntoViewRequest {}, object : TimeSource {}, object : LogNativeInterface {},
+    object : BringIntoViewRequest {}, object : TimeSource { override fun now() = 0L }, object : LogNativeInterface {},
     object : MsFactory { override val state: Minesweeper? = null }, SessionRegistry(), Dispatchers.Unconfined,
     object : EnvironmentConfig {
       override fun getEndpoint(): UrlSource = error("endpoint read")
