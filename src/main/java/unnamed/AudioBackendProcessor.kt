@@ -23,20 +23,20 @@ internal class AudioBackendProcessor(
   private var audioAlloc: NativeHandle? = null
   private var audioBackend: NativeHandle? = null
 
+  private fun alloc(): NativeHandle = audioAlloc
+    ?: throw UninitializedPropertyAccessException("lateinit property audioAlloc has not been initialized")
+
   override fun getBleContext(): NativeHandle = audioBackend
     ?: throw UninitializedPropertyAccessException("lateinit property audioBackend has not been initialized")
 
+  // Nothing native exists before InitializeAudioBackend; shutdown, then free, then the JNI cleanup.
   override fun shutdown() {
-    val alloc = audioAlloc
-    if (alloc != null) {
-      AudioBackendNativeJNI.cr_comms_backend_audio_shutdown(alloc.pointer)
-      AudioBackendNativeJNI.cr_comms_backend_audio_free(alloc.pointer)
+    audioAlloc?.let {
+      AudioBackendNativeJNI.cr_comms_backend_audio_shutdown(it.pointer)
+      AudioBackendNativeJNI.cr_comms_backend_audio_free(it.pointer)
       AudioBackendNativeJNI.cleanup_jni_resources_backend_audio(getBleContext().pointer)
     }
   }
-
-  private fun alloc(): NativeHandle = audioAlloc
-    ?: throw UninitializedPropertyAccessException("lateinit property audioAlloc has not been initialized")
 
   override fun handleInput(
     input: ReaderMessage.ReaderInput,

@@ -30,7 +30,7 @@ public final class CardreaderMessenger implements EmptyMarker {
    * Subscribing right away starts the routed call at once. Outcomes go only to the shared
    * consumers, and the caller gets nothing back.
    */
-  public final void send$lcr_card_reader_release(ReaderMessage.ReaderInput readerInput) {
+  public final void send(ReaderMessage.ReaderInput readerInput) {
     Single<ReaderMessage.ReaderOutput> sink = ((RealCardreaderMessenger)this.service).route(new CardReadEvent(this.reader, readerInput));
     sink.subscribe();
   }

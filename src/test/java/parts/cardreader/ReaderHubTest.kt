@@ -3,21 +3,29 @@ package parts.cardreader
 import android.os.Handler
 import android.os.Looper
 import com.squareup.cardreader.CardReaderFactory
+import com.squareup.cardreader.CardreaderMessenger
 import com.squareup.cardreader.Lifecycle
 import com.squareup.cardreader.LifecycleOutput
 import com.squareup.cardreader.ReaderMessage
 import com.squareup.cardreader.ReaderSessionState
 import com.squareup.cardreader.RealCardreaderMessenger
 import com.squareup.cardreader.SessionRegistry
+import com.squareup.cardreader.UpdateComplete
+import com.squareup.cardreaders.AssetUpdateWorker
 import com.squareup.cardreaders.AudioCardreaderIdentifier
 import com.squareup.cardreaders.CardreaderConnectionId
 import com.squareup.cardreaders.EcrAudioPlayer
 import com.squareup.cardreaders.logging.ReaderActivityLogger
+import com.squareup.protos.client.tarkin.Asset
 import com.squareup.settings.server.Features
 import dagger.internal.DelegateFactory
 import dagger.internal.Provider
 import java.nio.file.Files
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.launch
+import okio.ByteString.Companion.encodeUtf8
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,9 +34,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.*
 
-/** The reader hub's lifecycle scheduler: a remote reader's features are created, relayed and cleaned up. */
+/** The reader hub: its lifecycle scheduler (a remote reader's features created, relayed, cleaned up) and D15's firmware update through it. */
 @RunWith(RobolectricTestRunner::class)
-class ReaderHubLifecycleTest {
+class ReaderHubTest {
   private val remote = ReaderSessionState(CompositeStub(0))
   private val checker = BuyerFeatureChecker(
     object : Features() {
@@ -59,11 +67,12 @@ class ReaderHubLifecycleTest {
     ReactBridgeHelper(), object : EcrAudioPlayer { override fun getAudioBytes(resource: EcrAudioPlayer.AudioResource) = null },
   )
 
+  private val main = Handler(Looper.getMainLooper())
+  private val logger = ReaderActivityLogger(AnalyticsContext(null, null, null), ExclusionRectsModifier(0), PointerSupport())
+  private val messenger = RealCardreaderMessenger(main, main, main, factory, logger, checker, object : MessengerConfig {})
+  private val reader = CardreaderConnectionId(1, AudioCardreaderIdentifier("Headset Reader"))
+
   @Test fun remoteFeaturesAreRelayedThenCleanedUpOnce() {
-    val main = Handler(Looper.getMainLooper())
-    val logger = ReaderActivityLogger(AnalyticsContext(null, null, null), ExclusionRectsModifier(0), PointerSupport())
-    val messenger = RealCardreaderMessenger(main, main, main, factory, logger, checker, object : MessengerConfig {})
-    val reader = CardreaderConnectionId(1, AudioCardreaderIdentifier("Headset Reader"))
     val toRemote = remote.eventRelay.test()
     val outputs = messenger.responses(reader.cardreaderIdentifier).test()
 
@@ -84,5 +93,18 @@ class ReaderHubLifecycleTest {
       toRemote.values(),
     )
     assertEquals(listOf<Any>(LifecycleOutput.Error.NonExistantCardReader), outputs.values())
+  }
+
+  @Test fun assetUpdateGoesToTheReaderAndItsAnswerEndsIt() {
+    val asset = Asset("data".encodeUtf8(), false, "head".encodeUtf8(), null, Asset.Reboot.NO)
+    val results = mutableListOf<AssetUpdateResult>()
+    CoroutineScope(Dispatchers.Unconfined).launch {
+      AssetUpdateWorker(listOf(asset), CardreaderMessenger(reader, messenger)).run().toList(results)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+    // What the reader answers once its firmware feature has applied the update (0: success).
+    messenger.dispatch(CardReadEvent(reader, UpdateComplete(0)))
+    shadowOf(Looper.getMainLooper()).idle()
+    assertEquals(listOf(AssetUpdateSuccess(asset, false, emptyList()), AssetUpdateComplete(false)), results)
   }
 }

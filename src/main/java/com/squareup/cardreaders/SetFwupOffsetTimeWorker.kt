@@ -1,6 +1,6 @@
 package com.squareup.cardreaders
 
-import com.squareup.cardreader.CardReader
+import com.squareup.cardreader.CardreaderMessenger
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import org.threeten.bp.LocalTime
@@ -9,7 +9,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 internal class SetFwupOffsetTimeWorker(
-  private val cardReader: CardReader,
+  private val cardReader: CardreaderMessenger,
   private val offsetTime: LocalTime?
 ) : Worker2<Any?> {
   private val now: () -> LocalTime = { LocalTime.now() }

@@ -2,8 +2,11 @@ package com.squareup.cardreaders
 
 import com.squareup.cardreader.CardreaderMessenger
 import com.squareup.cardreader.FirmwareUpdateFeatureMessage
+import com.squareup.cardreader.UpdateComplete
 import com.squareup.cardreader.ReaderMessage
+import com.squareup.cardreader.lcr.CrsFirmwareUpdateResult
 import com.squareup.protos.client.tarkin.Asset
+import com.squareup.protos.client.tarkin.AssetEncodedBlockIndexTable
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -14,6 +17,7 @@ import unnamed.AssetUpdateComplete
 import unnamed.AssetUpdateError
 import unnamed.AssetUpdateResult
 import unnamed.AssetUpdateSuccess
+import unnamed.Worker2
 
 /**
  * Iterates over all assets and updates the reader firmware one by
@@ -22,8 +26,11 @@ import unnamed.AssetUpdateSuccess
 internal class AssetUpdateWorker(
   private val assets: List<Asset>,
   private val reader: CardreaderMessenger,
-) {
-  fun run(): Flow<AssetUpdateResult> {
+) : Worker2<AssetUpdateResult> {
+  // Any two AssetUpdateWorkers count as the same work, whatever their assets or reader.
+  override fun doesSameWorkAs(otherWorker: Worker2<*>): Boolean = otherWorker is AssetUpdateWorker
+
+  override fun run(): Flow<AssetUpdateResult> {
     return flow {
       assets.forEachIndexed { index, asset ->
         val updateResult = updateFirmwareWithAsset(index, asset).also { emit(it) }
@@ -43,11 +50,22 @@ internal class AssetUpdateWorker(
   }
 
   private suspend fun updateFirmwareWithAsset(index: Int, asset: Asset): AssetUpdateResult {
-    val update = FirmwareUpdateFeatureMessage.Update(asset)
+    val update = FirmwareUpdateFeatureMessage.Update(
+      asset.header.toByteArray().toList(),
+      asset.encrypted_data.toByteArray().toList(),
+      (asset.block_index_table?.let { AssetEncodedBlockIndexTable.ADAPTER.encode(it) } ?: ByteArray(0)).toList(),
+    )
     // first() cancels the callbackFlow after the first result, which disposes the subscription.
-    return updateComplete(update)
-      .filterIsInstance<AssetUpdateResult>()
+    val result = updateComplete(update)
+      .filterIsInstance<UpdateComplete>()
       .first()
+      .run { CrsFirmwareUpdateResult.swigToEnum(resultCode) }
+    // With 3 assets at index 1, success leaves assets[2] and an error leaves assets[1] and assets[2].
+    return when (result) {
+      CrsFirmwareUpdateResult.CRS_FWUP_RESULT_SUCCESS ->
+        AssetUpdateSuccess(asset, asset.requires_reboot != Asset.Reboot.NO, assets.slice(index + 1 until assets.size))
+      else -> AssetUpdateError(result, assets.slice(index until assets.size))
+    }
   }
 
   private fun updateComplete(update: FirmwareUpdateFeatureMessage.Update): Flow<ReaderMessage.ReaderOutput> {
