@@ -9,10 +9,10 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 internal class SetFwupOffsetTimeWorker(
-  private val cardReader: CardreaderMessenger,
-  private val offsetTime: LocalTime?
+  internal val cardReader: CardreaderMessenger,
+  internal val offsetTime: LocalTime?
 ) : Worker2<Any?> {
-  private val now: () -> LocalTime = { LocalTime.now() }
+  internal val now: () -> LocalTime = { LocalTime.now() }
 
   /**
    * Workers with equal offset times, including both null, count as the same work.
@@ -32,7 +32,7 @@ internal class SetFwupOffsetTimeWorker(
   }
 
   companion object {
-    private val DAY_DURATION = 1.toDuration(DurationUnit.DAYS)
-    private val HALF_HOUR_DURATION = 30.toDuration(DurationUnit.MINUTES)
+    internal val DAY_DURATION = 1.toDuration(DurationUnit.DAYS)
+    internal val HALF_HOUR_DURATION = 30.toDuration(DurationUnit.MINUTES)
   }
 }

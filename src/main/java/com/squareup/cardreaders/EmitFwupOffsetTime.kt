@@ -1,7 +1,6 @@
 package com.squareup.cardreaders
 
 import com.squareup.cardreader.PowerFeatureMessage
-import com.squareup.cardreader.RealCardreaderMessenger
 import kotlin.time.DurationUnit
 import kotlinx.coroutines.flow.FlowCollector
 import org.threeten.bp.Duration
@@ -14,7 +13,7 @@ import org.threeten.bp.Duration
 private suspend fun FlowCollector<Unit>.emitFwupOffsetTime(worker: SetFwupOffsetTimeWorker) {
   // Without an offset time, 0 seconds is sent.
   val offsetTimeSeconds = worker.offsetTime?.let { offsetTime ->
-    with(Duration.between(worker.action(), offsetTime)) {
+    with(Duration.between(worker.now(), offsetTime)) {
       // Negative means the time already passed today: now 20:00, offset 08:00 gives -12h, wrapped
       // to 12h = 43200 seconds.
       val durationUntilFireUpTime = if (isNegative) plusHours(24L) else this
@@ -24,7 +23,7 @@ private suspend fun FlowCollector<Unit>.emitFwupOffsetTime(worker: SetFwupOffset
   } ?: 0L
   val offsetTimeMessage = PowerFeatureMessage.SetFwupOffsetTime(offsetTimeSeconds)
 
-  (worker.cardReader as RealCardreaderMessenger).send(offsetTimeMessage)
+  worker.cardReader.send(offsetTimeMessage)
   // Emits only after the message has been sent.
   emit(Unit)
 }

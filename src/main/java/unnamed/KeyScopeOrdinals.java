@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.squareup.posencryption.HieroglyphKeyProvider$KEY_TYPE;
+import com.squareup.posencryption.HieroglyphKeyProvider;
 import com.squareup.protos.hieroglyph.KeyScope;
 
 public abstract class KeyScopeOrdinals {
@@ -23,18 +23,18 @@ public abstract class KeyScopeOrdinals {
         try {
             keyScopes[KeyScope.ECR_PIN_HMAC.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
-        int[] keyTypes = new int[HieroglyphKeyProvider$KEY_TYPE.values().length];
+        int[] keyTypes = new int[HieroglyphKeyProvider.KEY_TYPE.values().length];
         try {
-            keyTypes[HieroglyphKeyProvider$KEY_TYPE.PAN_KEY.ordinal()] = 1;
+            keyTypes[HieroglyphKeyProvider.KEY_TYPE.PAN_KEY.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            keyTypes[HieroglyphKeyProvider$KEY_TYPE.PIN_KEY.ordinal()] = 2;
+            keyTypes[HieroglyphKeyProvider.KEY_TYPE.PIN_KEY.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            keyTypes[HieroglyphKeyProvider$KEY_TYPE.HMAC_PAN_KEY.ordinal()] = 3;
+            keyTypes[HieroglyphKeyProvider.KEY_TYPE.HMAC_PAN_KEY.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            keyTypes[HieroglyphKeyProvider$KEY_TYPE.HMAC_PIN_KEY.ordinal()] = 4;
+            keyTypes[HieroglyphKeyProvider.KEY_TYPE.HMAC_PIN_KEY.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$squareup$protos$hieroglyph$KeyScope = keyTypes;
     }
