@@ -4,6 +4,10 @@ import android.os.Handler
 import android.os.Looper
 import com.squareup.cardreader.CardReaderFactory
 import com.squareup.cardreader.CardreaderMessenger
+import com.squareup.cardreader.FirmwareAsset
+import com.squareup.cardreader.FirmwareAssetInfo
+import com.squareup.cardreader.OnVersionInfo
+import com.squareup.cardreader.ReceivedManifest
 import com.squareup.cardreader.Lifecycle
 import com.squareup.cardreader.LifecycleOutput
 import com.squareup.cardreader.ReaderMessage
@@ -13,6 +17,7 @@ import com.squareup.cardreader.SessionRegistry
 import com.squareup.cardreader.UpdateComplete
 import com.squareup.cardreaders.AssetUpdateWorker
 import com.squareup.cardreaders.AudioCardreaderIdentifier
+import com.squareup.cardreaders.RequestManifestWorker
 import com.squareup.cardreaders.CardreaderConnectionId
 import com.squareup.cardreaders.EcrAudioPlayer
 import com.squareup.cardreaders.logging.ReaderActivityLogger
@@ -106,5 +111,18 @@ class ReaderHubTest {
     messenger.dispatch(CardReadEvent(reader, UpdateComplete(0)))
     shadowOf(Looper.getMainLooper()).idle()
     assertEquals(listOf(AssetUpdateSuccess(asset, false, emptyList()), AssetUpdateComplete(false)), results)
+  }
+
+  @Test fun manifestRequestPairsTheManifestWithTheK21Version() {
+    val results = mutableListOf<Any?>()
+    CoroutineScope(Dispatchers.Unconfined).launch {
+      RequestManifestWorker(CardreaderMessenger(reader, messenger)).run().toList(results)
+    }
+    val manifest = ReceivedManifest(listOf(1, 2), false, 0)
+    val versions = listOf(FirmwareAssetInfo(null, "0.9"), FirmwareAssetInfo(FirmwareAsset.FIRMWARE_UPDATE_VERSION_INFO_K21, "4.1"))
+    messenger.dispatch(CardReadEvent(reader, manifest))
+    messenger.dispatch(CardReadEvent(reader, OnVersionInfo(versions)))
+    shadowOf(Looper.getMainLooper()).idle()
+    assertEquals(listOf(ReceivedManifestWithVersion(manifest, "4.1")), results)
   }
 }

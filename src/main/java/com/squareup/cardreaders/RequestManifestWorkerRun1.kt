@@ -9,7 +9,7 @@ import unnamed.ReceivedManifestWithVersion
  * Pairs the manifest with the version of the first K21, K450 CPU1 or STM32U5 entry; version is
  * null when none is reported.
  */
-private suspend fun receivedManifestWithVersion(
+internal suspend fun receivedManifestWithVersion(
   manifest: ReceivedManifest,
   info: OnVersionInfo
 ): ReceivedManifestWithVersion {
