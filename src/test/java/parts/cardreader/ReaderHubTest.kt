@@ -6,7 +6,9 @@ import com.squareup.cardreader.CardReaderFactory
 import com.squareup.cardreader.CardreaderMessenger
 import com.squareup.cardreader.FirmwareAsset
 import com.squareup.cardreader.FirmwareAssetInfo
+import com.squareup.cardreader.OnFwupStatus
 import com.squareup.cardreader.OnVersionInfo
+import com.squareup.cardreader.PowerFeatureOutput
 import com.squareup.cardreader.ReceivedManifest
 import com.squareup.cardreader.Lifecycle
 import com.squareup.cardreader.LifecycleOutput
@@ -18,6 +20,7 @@ import com.squareup.cardreader.UpdateComplete
 import com.squareup.cardreaders.AssetUpdateWorker
 import com.squareup.cardreaders.AudioCardreaderIdentifier
 import com.squareup.cardreaders.RequestManifestWorker
+import com.squareup.cardreaders.RequestPendingFwupStatusWorker
 import com.squareup.cardreaders.CardreaderConnectionId
 import com.squareup.cardreaders.EcrAudioPlayer
 import com.squareup.cardreaders.logging.ReaderActivityLogger
@@ -124,5 +127,16 @@ class ReaderHubTest {
     messenger.dispatch(CardReadEvent(reader, OnVersionInfo(versions)))
     shadowOf(Looper.getMainLooper()).idle()
     assertEquals(listOf(ReceivedManifestWithVersion(manifest, "4.1")), results)
+  }
+
+  @Test fun pendingFwupStatusTakesItsTimingsFromTheResetSchedule() {
+    val results = mutableListOf<Any?>()
+    CoroutineScope(Dispatchers.Unconfined).launch {
+      RequestPendingFwupStatusWorker(CardreaderMessenger(reader, messenger)).run().toList(results)
+    }
+    messenger.dispatch(CardReadEvent(reader, PowerFeatureOutput.OnResetSchedule(3_600L, 7_200L)))
+    messenger.dispatch(CardReadEvent(reader, OnFwupStatus(true)))
+    shadowOf(Looper.getMainLooper()).idle()
+    assertEquals(listOf(TimedResponse(3_600L, 7_200L, true)), results)
   }
 }

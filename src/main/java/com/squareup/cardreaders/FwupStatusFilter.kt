@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Passes only [OnFwupStatus] values on to [downstream].
  */
-class FwupStatusFilter(private val downstream: FlowCollector<FirmwareUpdateFeatureOutput>) : 
-  FlowCollector<FirmwareUpdateFeatureOutput> {
-  override suspend fun emit(value: FirmwareUpdateFeatureOutput) {
+class FwupStatusFilter(private val downstream: FlowCollector<Any?>) : 
+  FlowCollector<Any?> {
+  override suspend fun emit(value: Any?) {
     // Any output other than OnFwupStatus is dropped; nothing is thrown.
     when (value) {
       is OnFwupStatus -> downstream.emit(value)

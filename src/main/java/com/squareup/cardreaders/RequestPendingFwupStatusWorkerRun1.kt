@@ -7,7 +7,7 @@ import unnamed.TimedResponse
 /**
  * Timings come from the reset schedule; only the pending flag comes from fwup status.
  */
-private suspend fun combineFwupStatusWithResetSchedule(
+internal suspend fun combineFwupStatusWithResetSchedule(
   status: OnFwupStatus,
   schedule: PowerFeatureOutput.OnResetSchedule
 ) =

@@ -2,7 +2,7 @@ package com.squareup.cardreaders
 
 import kotlinx.coroutines.delay
 
-private suspend fun delayRequestTimeout() {
+internal suspend fun delayRequestTimeout() {
   // Suspends for the worker's timeout; cancelling the coroutine ends it early.
   delay(RequestPendingFwupStatusWorker.requestTimeout)
 }

@@ -2,19 +2,22 @@ package com.squareup.cardreaders;
 
 import com.squareup.cardreader.CardreaderMessenger;
 import com.squareup.cardreader.EmptyMarker;
+import com.squareup.cardreader.OnFwupStatus;
+import com.squareup.cardreader.PowerFeatureOutput;
+import com.squareup.workflow1.Worker;
+
+import kotlin.coroutines.Continuation;
 
 import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.rx2.RxConvertKt;
 
 import unnamed.CollectorDispatchFlow;
-import unnamed.TransformingFlow;
-import unnamed.Worker2;
-import unnamed.FlowAdapter;
 
-public final class RequestPendingFwupStatusWorker implements Worker2 {
+public final class RequestPendingFwupStatusWorker implements Worker {
 
     /**
      * kotlin.time Duration of 60 seconds, kept in the packed Long encoding.
@@ -29,7 +32,7 @@ public final class RequestPendingFwupStatusWorker implements Worker2 {
 
     @Override
     public final Flow run() {
-        final Flow flow = FlowAdapter.asFlow(((CardreaderMessenger) cardReader).responses);
+        final Flow flow = RxConvertKt.asFlow(((CardreaderMessenger) cardReader).responses);
         final Flow onPendingFirmwareUpdateFlow =
                 new CollectorDispatchFlow(flow, (byte) 19);
 
@@ -41,16 +44,14 @@ public final class RequestPendingFwupStatusWorker implements Worker2 {
                 FlowKt.flowCombine(
                         FlowKt.take(onPendingFirmwareUpdateFlow, 1),
                         FlowKt.take(onPatchRequested, 1),
-                        new RequestPendingFwupStatusWorker$run$1(null)
+                        (status, schedule, continuation) -> RequestPendingFwupStatusWorkerRun1Kt.combineFwupStatusWithResetSchedule((OnFwupStatus) status, (PowerFeatureOutput.OnResetSchedule) schedule, (Continuation) continuation)
                 );
         // Second source for the merge below. It competes with the event pair, and whichever emits
         // first is the one used.
-        final TransformingFlow fallbackFlow = new TransformingFlow((byte) 4, null);
-        final RequestPendingFwupStatusWorker$run$2 fallbackAction = new RequestPendingFwupStatusWorker$run$2(null);
-        // Only the first status from either source is used.
-        final Flow firstStatus = FlowKt.take(FlowKt.merge(hasPendingUpdateFromEvent, new kotlinx.coroutines.flow.k(fallbackFlow, fallbackAction)), 1);
-        final RequestPendingFwupStatusWorker$run$3 requestStatus = new RequestPendingFwupStatusWorker$run$3(this, null);
-        // The status request step runs only on that single winning value.
-        return new kotlinx.coroutines.flow.k(firstStatus, requestStatus);
+        final Flow fallbackFlow = FlowKt.flowOf((Object) null);
+                // Only the first status from either source is used.
+        final Flow firstStatus = FlowKt.take(FlowKt.merge(hasPendingUpdateFromEvent, FlowKt.onStart(fallbackFlow, (collector, continuation) -> RequestPendingFwupStatusWorkerRun2Kt.delayRequestTimeout((Continuation) continuation))), 1);
+                // The status request step runs only on that single winning value.
+        return FlowKt.onStart(firstStatus, (collector, continuation) -> RequestPendingFwupStatusWorkerRun3Kt.requestPendingFwupStatusRun3(this, (Continuation) continuation));
     }
 }
