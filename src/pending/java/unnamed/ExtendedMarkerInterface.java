@@ -1,6 +1,0 @@
-package unnamed;
-
-/**
- * Declares no members of its own; it only gives implementers the DensityConverter type.
- */
-public interface ExtendedMarkerInterface extends DensityConverter {}
