@@ -1,0 +1,142 @@
+package parts.cardreader
+
+import android.os.Handler
+import android.os.Looper
+import com.squareup.cardreader.CardReaderFactory
+import com.squareup.cardreader.CardreaderMessenger
+import com.squareup.cardreader.FirmwareAsset
+import com.squareup.cardreader.FirmwareAssetInfo
+import com.squareup.cardreader.OnFwupStatus
+import com.squareup.cardreader.OnVersionInfo
+import com.squareup.cardreader.PowerFeatureOutput
+import com.squareup.cardreader.ReceivedManifest
+import com.squareup.cardreader.Lifecycle
+import com.squareup.cardreader.LifecycleOutput
+import com.squareup.cardreader.ReaderMessage
+import com.squareup.cardreader.ReaderSessionState
+import com.squareup.cardreader.RealCardreaderMessenger
+import com.squareup.cardreader.SessionRegistry
+import com.squareup.cardreader.UpdateComplete
+import com.squareup.cardreaders.AssetUpdateWorker
+import com.squareup.cardreaders.AudioCardreaderIdentifier
+import com.squareup.cardreaders.RequestManifestWorker
+import com.squareup.cardreaders.RequestPendingFwupStatusWorker
+import com.squareup.cardreaders.CardreaderConnectionId
+import com.squareup.cardreaders.EcrAudioPlayer
+import com.squareup.cardreaders.logging.ReaderActivityLogger
+import com.squareup.protos.client.tarkin.Asset
+import com.squareup.settings.server.Features
+import dagger.internal.DelegateFactory
+import dagger.internal.Provider
+import java.nio.file.Files
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.launch
+import okio.ByteString.Companion.encodeUtf8
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.*
+
+/** The reader hub: its lifecycle scheduler (a remote reader's features created, relayed, cleaned up) and D15's firmware update through it. */
+@RunWith(RobolectricTestRunner::class)
+class ReaderHubTest {
+  private val remote = ReaderSessionState(CompositeStub(0))
+  private val checker = BuyerFeatureChecker(
+    object : Features() {
+      override fun latest(feature: Feature) = MutableStateFlow<Boolean?>(false)
+    },
+    object : Clock2 { override fun flowFor(flag: FeatureFlagKey) = error("flags client read") },
+  )
+  private val factory = CardReaderFactory(
+    false, "device", TicketStore(Files.createTempDirectory("t").toFile(), DelegateFactory<Any>(), null),
+    null, object : CardreaderNativeInterface {}, null, ErrorConsumer(), ErrorConsumer(),
+    object : FirmwareResourceProvider {}, object : EventlogFeatureNativeInterface {}, SandboxEnvironmentConfig(),
+    object : QueueListener {}, object : TamperFeatureConfig {}, object : UsbReaderObserver {},
+    object : BleBackendNativeInterface {}, CompositeStub(11), object : SimpleCardReadFeatureConfig {},
+    object : BringIntoViewRequest {}, object : TimeSource { override fun now() = 0L }, object : LogNativeInterface {},
+    object : MsFactory { override val state: Minesweeper? = null }, SessionRegistry(), Dispatchers.Unconfined,
+    object : EnvironmentConfig {
+      override fun getEndpoint(): UrlSource = error("endpoint read")
+      override fun isProduction() = false
+      override fun isSandbox() = true
+    },
+    ReactBridgeHelper(), Provider { remote }, object : UserInteractionFeatureConfig {}, checker,
+    object : RequestQueue {}, object : HieroglyphKeyEncryptor {
+      override val rotationLibrary: Clock2 get() = error("flags read")
+      override val keyProvider get() = error("keys read")
+      override fun encryptPin(pin: ByteArray, pseudopanBytesFromPan: ByteArray?) = null
+      override fun encryptPan(pan: ByteArray, jsapiAuthorization: ByteArray) = null
+    },
+    ReactBridgeHelper(), object : EcrAudioPlayer { override fun getAudioBytes(resource: EcrAudioPlayer.AudioResource) = null },
+  )
+
+  private val main = Handler(Looper.getMainLooper())
+  private val logger = ReaderActivityLogger(AnalyticsContext(null, null, null), ExclusionRectsModifier(0), PointerSupport())
+  private val messenger = RealCardreaderMessenger(main, main, main, factory, logger, checker, object : MessengerConfig {})
+  private val reader = CardreaderConnectionId(1, AudioCardreaderIdentifier("Headset Reader"))
+
+  @Test fun remoteFeaturesAreRelayedThenCleanedUpOnce() {
+    val toRemote = remote.eventRelay.test()
+    val outputs = messenger.responses(reader.cardreaderIdentifier).test()
+
+    fun route(input: ReaderMessage.ReaderInput): ReaderMessage.ReaderOutput {
+      val result = messenger.route(CardReadEvent(reader, input)).test()
+      shadowOf(Looper.getMainLooper()).idle()
+      return result.values().single()
+    }
+
+    val create = Lifecycle.CreateFeatures.CreateRemoteFeatures(Lifecycle.CreateFeatures.CreateBleFeatures)
+    // The remote's own answer to its features comes back, and the features go to the remote.
+    assertEquals(ReaderMessage.ReaderOutput.Success(Lifecycle.CreateFeatures.CreateBleFeatures), route(create))
+    assertEquals(ReaderMessage.ReaderOutput.Success(Lifecycle.CleanupFeatures), route(Lifecycle.CleanupFeatures))
+    // The second cleanup finds no reader: the error goes out on the reader's responses.
+    route(Lifecycle.CleanupFeatures)
+    assertEquals(
+      listOf(CardReadEvent(reader, Lifecycle.CreateFeatures.CreateBleFeatures), CardReadEvent(reader, Lifecycle.CleanupFeatures)),
+      toRemote.values(),
+    )
+    assertEquals(listOf<Any>(LifecycleOutput.Error.NonExistantCardReader), outputs.values())
+  }
+
+  @Test fun assetUpdateGoesToTheReaderAndItsAnswerEndsIt() {
+    val asset = Asset("data".encodeUtf8(), false, "head".encodeUtf8(), null, Asset.Reboot.NO)
+    val results = mutableListOf<AssetUpdateResult>()
+    CoroutineScope(Dispatchers.Unconfined).launch {
+      AssetUpdateWorker(listOf(asset), CardreaderMessenger(reader, messenger)).run().toList(results)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+    // What the reader answers once its firmware feature has applied the update (0: success).
+    messenger.dispatch(CardReadEvent(reader, UpdateComplete(0)))
+    shadowOf(Looper.getMainLooper()).idle()
+    assertEquals(listOf(AssetUpdateSuccess(asset, false, emptyList()), AssetUpdateComplete(false)), results)
+  }
+
+  @Test fun manifestRequestPairsTheManifestWithTheK21Version() {
+    val results = mutableListOf<Any?>()
+    CoroutineScope(Dispatchers.Unconfined).launch {
+      RequestManifestWorker(CardreaderMessenger(reader, messenger)).run().toList(results)
+    }
+    val manifest = ReceivedManifest(listOf(1, 2), false, 0)
+    val versions = listOf(FirmwareAssetInfo(null, "0.9"), FirmwareAssetInfo(FirmwareAsset.FIRMWARE_UPDATE_VERSION_INFO_K21, "4.1"))
+    messenger.dispatch(CardReadEvent(reader, manifest))
+    messenger.dispatch(CardReadEvent(reader, OnVersionInfo(versions)))
+    shadowOf(Looper.getMainLooper()).idle()
+    assertEquals(listOf(ReceivedManifestWithVersion(manifest, "4.1")), results)
+  }
+
+  @Test fun pendingFwupStatusTakesItsTimingsFromTheResetSchedule() {
+    val results = mutableListOf<Any?>()
+    CoroutineScope(Dispatchers.Unconfined).launch {
+      RequestPendingFwupStatusWorker(CardreaderMessenger(reader, messenger)).run().toList(results)
+    }
+    messenger.dispatch(CardReadEvent(reader, PowerFeatureOutput.OnResetSchedule(3_600L, 7_200L)))
+    messenger.dispatch(CardReadEvent(reader, OnFwupStatus(true)))
+    shadowOf(Looper.getMainLooper()).idle()
+    assertEquals(listOf(TimedResponse(3_600L, 7_200L, true)), results)
+  }
+}
