@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -60,6 +61,7 @@ class MarketButtonTest {
     assertEquals(1, taps)
 
     enabled.value = false
+    Snapshot.sendApplyNotifications()
     shadowOf(Looper.getMainLooper()).idle()
     assertTrue(button().config.contains(SemanticsProperties.Disabled))
     tap()
