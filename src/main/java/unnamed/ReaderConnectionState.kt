@@ -28,10 +28,11 @@ data class ConnectingToDeviceState(
   override fun getSerialNumber(): String? = serial
 }
 
-/** Connected to the device, establishing its session with Square. */
+/** Connected to the device, establishing its session with Square ([readerName]: the name the reader gave, if any). */
 data class ConnectingToSquareState(
   override val identifier: CardreaderIdentifier,
   override val disconnectReason: ReaderUnavailableInfo?,
+  val readerName: String?,
   override val name: String,
   private val serial: String?
 ) : ReaderConnectionState() {
