@@ -10,11 +10,6 @@ public final class FeatureFlagStore {
         this.client = client;
     }
 
-    /** A logger of the states that the named workflow renders for the reader (written from its callers, as aroundOne builds it). */
-    public StateLogger create(String name, CardreaderIdentifier identifier) {
-        return new StateLogger(this.client, name, identifier, null);
-    }
-
     /**
      * Only the 2 bit of mask is read: mask 3 drops the identifier, mask 1 keeps it. The last
      * argument is always null.

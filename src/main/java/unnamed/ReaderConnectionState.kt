@@ -28,11 +28,10 @@ data class ConnectingToDeviceState(
   override fun getSerialNumber(): String? = serial
 }
 
-/** Connected to the device, establishing its session with Square ([readerName]: the name the reader gave, if any). */
+/** Connected to the device, establishing its session with Square. */
 data class ConnectingToSquareState(
   override val identifier: CardreaderIdentifier,
   override val disconnectReason: ReaderUnavailableInfo?,
-  val readerName: String?,
   override val name: String,
   private val serial: String?
 ) : ReaderConnectionState() {
