@@ -13,8 +13,8 @@ public class HostIdPairCollector(public val downstream: FlowCollector<Any?>) : F
      // Values that are not CardReadEvent throw ClassCastException.
      value as CardReadEvent
 
-    val output: ReaderMessage.ReaderOutput? = value.output as ReaderMessage.ReaderOutput?
-    val cardreaderIdentifier: CardreaderIdentifier? = value.source.identifier
+    val output: ReaderMessage.ReaderOutput? = value.message as ReaderMessage.ReaderOutput?
+    val cardreaderIdentifier: CardreaderIdentifier? = value.connectionId.cardreaderIdentifier
 
     // A pair is emitted only for a ReaderHostIdReceived output from a BLE reader. A null output or
     // identifier, or any other type, is dropped silently.

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.squareup.CountryCode
-import com.squareup.cardreader.FirmwareUpdateFeatureOutput.ReceivedManifest
+import com.squareup.cardreader.ReceivedManifest
 import com.squareup.cardreaders.AssetUpdateWorker
 
 /**

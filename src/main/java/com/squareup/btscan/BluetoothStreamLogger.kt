@@ -8,9 +8,9 @@ import unnamed.BluetoothDisabledEvent
 import unnamed.BluetoothEnabledEvent
 import unnamed.BluetoothFeatures
 import unnamed.BluetoothStateReceiver
-import unnamed.CommonUtils
 import unnamed.ScopeContext
 import unnamed.ScopeListener
+import unnamed.createScope
 
 /**
  * Log a [BluetoothEnabledEvent] with all device feature checks on Bluetooth enabled and a
@@ -24,13 +24,13 @@ class BluetoothStreamLogger(
 
   override fun onEnterScope(scope: ScopeContext) {
     // A new collecting coroutine is launched on every scope entry.
-    CommonUtils.createScope(scope, EmptyCoroutineContext).launch {
+    scope.createScope(EmptyCoroutineContext).launch {
       // collectLatest cancels unfinished handling of an older state when a newer one arrives, so
       // only the latest state is logged to completion.
-      featureState.enabledState.collectLatest { enabled ->
-        if (enabled) {
+      featureState.enabledState.collectLatest { enabled: Any? ->
+        if (enabled == true) {
           // We just turned BT on, do a feature check.
-          val features = bluetoothUtils.runWithAdapter { adapter ->
+          val features = bluetoothUtils.runWithAdapter { val adapter = this
             BluetoothFeatures(
               le2MPhySupported = adapter.isLe2MPhySupported,
               leCodedPhySupported = adapter.isLeCodedPhySupported,
