@@ -5,44 +5,38 @@ import com.squareup.sdk.mobilepayments.cardreader.ReadCardOutput
 import com.squareup.sdk.mobilepayments.refund.engine.RefundFatalErrorReason
 import com.squareup.sdk.mobilepayments.refund.engine.RefundWorkflowLogEvent
 import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.WorkflowAction
+import com.squareup.workflow1.asWorker
+import com.squareup.workflow1.runningWorker
 
 import io.reactivex.BackpressureStrategy
 
 import javax.inject.Inject
 
-import kotlin.reflect.typeOf
+import kotlinx.coroutines.reactive.asFlow
 
-import unnamed.CardDescriptionMapper
+import unnamed.describe
 import unnamed.DipFailureEvent
 import unnamed.EcrPanEncryptedData
 import unnamed.EcrPinEncrypted
-import unnamed.EmvEvent
-import unnamed.FlowWorker
-import unnamed.OtherEmvEvent
 import unnamed.PaymentAbortEvent
 import unnamed.PaymentApprovedByCard
 import unnamed.PaymentCompletedBySuccessfulSwipe
 import unnamed.PaymentFailureEvent
 import unnamed.PaymentInteractionTerminated
 import unnamed.PinOnlyDataCollected
-import unnamed.ReactiveFlowAdapters
-import unnamed.RenderContext
 import unnamed.SecureTouchPinStarted
 import unnamed.StateSnapshot
-import unnamed.SwipeFallbackRequest
 import unnamed.TechnicalFallbackRequired
 import unnamed.UnsupportedTapEvent
-import unnamed.WorkflowAction
-import unnamed.Worker2
-import unnamed.WorkerRunner
 import unnamed.AbstractInterceptor
 import unnamed.CardPresenceChanged
 import unnamed.VasErrorResponse
 
-class RealEbtRefundWorkflow @Inject constructor(
+internal class RealEbtRefundWorkflow @Inject constructor(
     private val actionFactory: EbtRefundActionFactory,
     private val analytics: MobilePaymentsSdkAnalytics
-) : StatefulWorkflow<EbtRefundWorkflowProps, EbtRefundWorkflowState, Nothing, EbtRefundWorkflowRendering>(),
+) : StatefulWorkflow<EbtRefundWorkflowProps, EbtRefundWorkflowState, EbtRefundWorkflowOutput, EbtRefundWorkflowRendering>(),
     EbtRefundWorkflow {
 
     /**
@@ -55,9 +49,9 @@ class RealEbtRefundWorkflow @Inject constructor(
         // CardSwiped is rebuilt from the EMV swipe's card, swipe data and reader info.
         return actionFactory.startPinCollectionAndGetInitialState(
             cardSwiped = ReadCardOutput.CardSwiped(
-                props.swipeFromEmv.card,
-                props.swipeFromEmv.swipeData,
-                props.swipeFromEmv.readerInfo
+                props.swipeFromEmv.cardDescription,
+                props.swipeFromEmv.cardBytes,
+                props.swipeFromEmv.readerType
             ),
             ebtAccountType = props.ebtAccountType
         )
@@ -66,7 +60,7 @@ class RealEbtRefundWorkflow @Inject constructor(
     override fun render(
         renderProps: EbtRefundWorkflowProps,
         renderState: EbtRefundWorkflowState,
-        context: RenderContext
+        context: RenderContext<EbtRefundWorkflowProps, EbtRefundWorkflowState, EbtRefundWorkflowOutput>
     ): EbtRefundWorkflowRendering {
         context.logState(renderState)
 
@@ -74,24 +68,20 @@ class RealEbtRefundWorkflow @Inject constructor(
             is EbtRefundWorkflowState.CollectingPin -> {
                 // BUFFER keeps every reader event queued rather than dropping any while the worker
                 // catches up.
-                val pinCollectionEvents = FlowWorker(
-                    typeOf<EmvEvent>(),
-                    ReactiveFlowAdapters.asFlow(
-                        renderState.pinOnlyInteraction.events.toFlowable(BackpressureStrategy.BUFFER)
-                    )
-                )
+                val pinCollectionEvents =
+                    renderState.pinOnlyInteraction.events.toFlowable(BackpressureStrategy.BUFFER)
+                        .asFlow()
+                        .asWorker()
                 // The fixed key keeps one worker alive across re-renders of CollectingPin, and
                 // leaving that state stops it. A collected PIN completes the refund data. A dip
                 // failure cancels. A reader failure or abort is reported as no readers available.
-                WorkerRunner.runningWorker(
-                    context,
+                context.runningWorker(
                     pinCollectionEvents,
-                    typeOf<Worker2<EmvEvent>>(),
                     "pin-collection-events"
                 ) { event ->
                     when (event) {
                         is PinOnlyDataCollected -> actionFactory.handleSecureTouchPinCollectionSuccess(
-                            encryptedPin = event.data.toByteArray(),
+                            encryptedPinData = event.data.toByteArray(),
                             cardSwiped = renderState.cardSwiped,
                             ebtAccountType = renderState.ebtAccountType
                         )
@@ -99,8 +89,8 @@ class RealEbtRefundWorkflow @Inject constructor(
                         is PaymentInteractionTerminated ->
                             actionFactory.handleFatalError(
                                 RefundFatalErrorReason.TerminatedByReader(
-                                    reader = event.terminatedReason,
-                                    deviceName = null
+                                    terminatedReason = event.terminatedReason,
+                                    cardAction = null
                                 )
                             )
 
@@ -109,7 +99,7 @@ class RealEbtRefundWorkflow @Inject constructor(
                             RefundFatalErrorReason.NoReadersAvailable
                         )
 
-                        is SecureTouchPinStarted -> WorkflowAction.NO_ACTION
+                        is SecureTouchPinStarted -> WorkflowAction.noAction()
 
                         /* Not acted upon while collecting the PIN. */
                         is AbstractInterceptor,
@@ -117,12 +107,11 @@ class RealEbtRefundWorkflow @Inject constructor(
                         is PaymentApprovedByCard,
                         is PaymentCompletedBySuccessfulSwipe,
                         is VasErrorResponse,
-                        is SwipeFallbackRequest,
                         is UnsupportedTapEvent,
-                        is OtherEmvEvent,
                         is TechnicalFallbackRequired,
                         is EcrPinEncrypted,
-                        is EcrPanEncryptedData -> WorkflowAction.NO_ACTION
+                        is EcrPanEncryptedData -> WorkflowAction.noAction()
+                        else -> WorkflowAction.noAction()
                     }
                 }
                 // Nothing else to start; the rendering below carries the screen and the cancel
@@ -144,13 +133,13 @@ class RealEbtRefundWorkflow @Inject constructor(
         return null
     }
 
-    private fun RenderContext.logState(state: EbtRefundWorkflowState) {
+    private fun RenderContext<EbtRefundWorkflowProps, EbtRefundWorkflowState, EbtRefundWorkflowOutput>.logState(state: EbtRefundWorkflowState) {
         // The key includes the state's hash, so an unchanged state logs once across re-renders and
         // each new state logs again.
         this.runningSideEffect("$LOG_EBT_REFUND_WORKFLOW_STATE@${state.hashCode()}") {
             analytics.logEvent(
                 RefundWorkflowLogEvent.EbtRefundWorkflowRenderEvent(
-                    renderState = state.toLogString()
+                    state = state.toLogString()
                 )
             )
         }
@@ -164,18 +153,18 @@ class RealEbtRefundWorkflow @Inject constructor(
      * nothing left to cancel.
      */
     private fun EbtRefundWorkflowState.toRendering(
-        context: RenderContext
+        context: RenderContext<EbtRefundWorkflowProps, EbtRefundWorkflowState, EbtRefundWorkflowOutput>
     ): EbtRefundWorkflowRendering = when (this) {
         is EbtRefundWorkflowState.CollectingPin -> EbtRefundWorkflowRendering.SecureTouchPinCollectionInProgress(
-            cardDescription = CardDescriptionMapper.describe(cardSwiped.card),
-            cancelRefund = actionFactory.cancelHandler(context)
+            cardInfo = describe(cardSwiped.card),
+            cancelHandler = actionFactory.cancelHandler(context)
         )
 
         EbtRefundWorkflowState.EbtRefundWorkflowComplete -> EbtRefundWorkflowRendering.EbtRefundDataCollected
 
         is EbtRefundWorkflowState.EbtRefundFatalError -> EbtRefundWorkflowRendering.EbtRefundFatalErrorRendering(
-            errorReason = reason,
-            cancelRefund = actionFactory.cancelHandler(context)
+            reason = reason,
+            cancelHandler = actionFactory.cancelHandler(context)
         )
     }
 

@@ -4,7 +4,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-public interface RealEbtRefundWorkflow_EbtRefundWorkflow_LoggedInScope_BindingModule_7211bad1 {
+internal interface RealEbtRefundWorkflow_EbtRefundWorkflow_LoggedInScope_BindingModule_7211bad1 {
       /**
        * Requests for EbtRefundWorkflow are served by RealEbtRefundWorkflow.
        */

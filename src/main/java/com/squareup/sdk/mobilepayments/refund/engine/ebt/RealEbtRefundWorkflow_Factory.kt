@@ -12,7 +12,7 @@ import dagger.internal.Provider
     "deprecation",
     "nullness:initialization.field.uninitialized"
 )
-public class RealEbtRefundWorkflow_Factory private constructor(
+internal class RealEbtRefundWorkflow_Factory private constructor(
   actionFactory: Provider<EbtRefundActionFactory>,
   analytics: Provider<MobilePaymentsSdkAnalytics>
 ) : Factory<RealEbtRefundWorkflow> {
