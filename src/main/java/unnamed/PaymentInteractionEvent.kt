@@ -106,6 +106,9 @@ class CardSwipe
 /** The TMN reader doesn't support the card: the reader's id. */
 class CardReaderUnsupportedEvent(val cardReaderId: String) : TmnEvent
 
+/** The reader can't check this card's balance (written from the e-money balance check, which ends on it). */
+class CheckBalanceUnsupportedEvent : TmnEvent
+
 /** The TMN reader asks for authorization. */
 class AuthRequest : TmnEvent
 

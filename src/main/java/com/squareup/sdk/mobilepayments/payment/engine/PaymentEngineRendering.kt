@@ -377,6 +377,18 @@ internal sealed class PaymentEngineRendering {
       data object FetchingEbtKey : ProcessingReason()
       data class LoadingRemotePayment(val type: NamedParcelable) : ProcessingReason()
       data class ProcessingQrCodePayment(val details: QrPaymentDetails?) : ProcessingReason()
+
+      /**
+       * An e-money card's transaction on the reader. Written from its callers (the e-money workflows
+       * build them, the payment UI has no screen for them): the card's brand and, for a balance
+       * check, whether the card is tapped once.
+       */
+      sealed class ProcessingEmoney : ProcessingReason() {
+        data class CheckingBalanceEmoneyProcessing(val brandId: TmnBrandId, val isForSingleTap: Boolean) : ProcessingEmoney()
+        data class GenericEmoneyProcessing(val brandId: TmnBrandId) : ProcessingEmoney()
+        data class OnlineEmoneyProcessing(val brandId: TmnBrandId) : ProcessingEmoney()
+        data class AuthorizingEmoneyProcessing(val brandId: TmnBrandId) : ProcessingEmoney()
+      }
     }
   }
 

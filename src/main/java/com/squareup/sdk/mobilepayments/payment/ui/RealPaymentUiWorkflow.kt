@@ -691,7 +691,11 @@ internal class RealPaymentUiWorkflow @Inject constructor(
 
       ProcessingReason.FetchingEbtKey,
       is ProcessingReason.LoadingRemotePayment,
-      is ProcessingReason.ProcessingQrCodePayment -> error(
+      is ProcessingReason.ProcessingQrCodePayment,
+      is ProcessingReason.ProcessingEmoney.CheckingBalanceEmoneyProcessing,
+      is ProcessingReason.ProcessingEmoney.GenericEmoneyProcessing,
+      is ProcessingReason.ProcessingEmoney.OnlineEmoneyProcessing,
+      is ProcessingReason.ProcessingEmoney.AuthorizingEmoneyProcessing -> error(
           "Unsupported processing reason: ${reason::class.java.simpleName}"
       )
     }

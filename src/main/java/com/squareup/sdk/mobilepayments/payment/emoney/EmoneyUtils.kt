@@ -44,29 +44,27 @@ internal fun createConnectPaymentFromProposal(
 
   // Total is amount plus tip, with no tip counting as 0, in the amount's currency: 1000 + 200
   // gives 1200.
-  return Payment.Builder()
-    .id(paymentId)
-    .amount_money(amountMoney)
-    .tip_money(tipMoney)
-    .total_money(Money(amountMoney.amount + (tipMoney?.amount ?: 0L), amountMoney.currency))
-    .app_fee_money(parameters.appFeeMoney)
-    .status("COMPLETED")
-    .location_id(parameters.locationId ?: "")
-    .card_details(
-      CardPaymentDetails(
-        remaining_balance_money = remainingBalance
-      )
-    )
-    .source_type("CARD")
-    .order_id(parameters.orderId)
-    .note(parameters.note)
-    .reference_id(parameters.referenceId)
-    .customer_id(parameters.customerId)
-    .team_member_id(parameters.teamMemberId)
-    .statement_description(parameters.statementDescription)
-    .created_at(creationTime)
-    .updated_at(creationTime)
-    .build()
+  return Payment(
+    id = paymentId,
+    amount_money = amountMoney,
+    tip_money = tipMoney,
+    total_money = Money(amountMoney.amount + (tipMoney?.amount ?: 0L), amountMoney.currency),
+    app_fee_money = parameters.appFeeMoney,
+    status = "COMPLETED",
+    location_id = parameters.locationId ?: "",
+    card_details = CardPaymentDetails(
+        remaining_balance_amount_money = remainingBalance
+      ),
+    source_type = "CARD",
+    order_id = parameters.orderId,
+    note = parameters.note,
+    reference_id = parameters.referenceId,
+    customer_id = parameters.customerId,
+    team_member_id = parameters.teamMemberId,
+    statement_description_identifier = parameters.statementDescription,
+    created_at = creationTime,
+    updated_at = creationTime,
+  )
 }
 
 /**
@@ -117,7 +115,7 @@ fun String.toMoney(currency: Currency): Money? {
 }
 
 // Warnings -> EmoneyRetryableError
-fun TmnMessage.toRetryableErrorReason(
+internal fun TmnMessage.toRetryableErrorReason(
   brandId: TmnBrandId,
   isCheckBalance: Boolean,
   balance: Money?
@@ -128,7 +126,7 @@ fun TmnMessage.toRetryableErrorReason(
     EmoneyRetryableErrorReason.EmoneyInsufficientBalance(
       brandId,
       isCheckBalance,
-      Objects.requireNonNull(balance)
+      Objects.requireNonNull<Money>(balance)
     )
   }
 

@@ -30,7 +30,7 @@ import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineRendering.Pro
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineRendering.Success.EmoneyCheckBalanceSuccess
 import com.squareup.workflow1.Snapshot
 import com.squareup.workflow1.StatefulWorkflow
-import unnamed.WorkflowAction.Companion.noAction
+import com.squareup.workflow1.WorkflowAction.Companion.noAction
 import com.squareup.workflow1.action
 import com.squareup.workflow1.asWorker
 import com.squareup.workflow1.runningWorker
@@ -42,10 +42,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.reactive.asFlow
 
 import unnamed.AuthRequest
-import unnamed.CancelRequestEvent
+import unnamed.CancelRequested as CancelRequestEvent
 import unnamed.CardReaderUnsupportedEvent
 import unnamed.CheckBalanceUnsupportedEvent
-import unnamed.DisplayRequestEvent
+import unnamed.DisplayRequest as DisplayRequestEvent
 import unnamed.IgnoredReaderEvent
 import unnamed.PaymentAbortEvent
 import unnamed.PaymentFailureEvent
@@ -72,7 +72,7 @@ internal class RealEmoneyCheckBalanceWorkflow @Inject constructor() :
   override fun render(
     renderProps: EmoneyCheckBalanceInput,
     renderState: EmoneyCheckBalanceState,
-    context: RenderContext
+    context: RenderContext<EmoneyCheckBalanceInput, EmoneyCheckBalanceState, EmoneyCheckBalanceOutput>
   ): PaymentEngineRendering {
     // Runs on every render. The constant worker key keeps a single subscription to the reader
     // responses alive across renders instead of restarting it each time.
@@ -84,24 +84,24 @@ internal class RealEmoneyCheckBalanceWorkflow @Inject constructor() :
         when (renderProps.brandId) {
           TMN_BRAND_ID_SUICA -> CheckBalanceReadyForTap(
             brandId = renderProps.brandId,
-            onCancelClicked = context.cancelRequested()
+            cancelHandler = context.cancelRequested()
           )
           else -> EmoneyFatalError(
             brandId = renderProps.brandId,
-            errorReason = UnsupportedCheckBalanceCardBrand,
-            onOkClicked = context.setOutputCanceled()
+            reason = UnsupportedCheckBalanceCardBrand,
+            cancelHandler = context.setOutputCanceled()
           )
         }
       }
       is ReaderDisconnected -> {
         FatalError(
-          errorReason = ReaderFatalErrorReason.CardReaderRemoved,
-          onOkClicked = context.setOutputCanceled()
+          reason = ReaderFatalErrorReason.CardReaderRemoved,
+          cancelHandler = context.setOutputCanceled()
         )
       }
       is WaitingForRetap -> CheckBalanceRetap(
         brandId = renderProps.brandId,
-        onCancelClicked = context.cancelRequested()
+        cancelHandler = context.cancelRequested()
       )
       is CheckingBalance.NoAuthOrReaderResponse -> Processing(
         ProcessingReason.ProcessingEmoney.CheckingBalanceEmoneyProcessing(
@@ -114,24 +114,24 @@ internal class RealEmoneyCheckBalanceWorkflow @Inject constructor() :
         onOkClicked = context.setOutputComplete()
       )
       is CheckBalanceRetryableError -> EmoneyRetryableError(
-        errorReason = renderState.errorReason,
-        onOkClicked = context.setOutputComplete(),
-        onRestartClicked = context.setOutputRestartRequested()
+        reason = renderState.errorReason,
+        cancelHandler = context.setOutputComplete(),
+        retryHandler = context.setOutputRestartRequested()
       )
       is CheckBalanceFatalError -> EmoneyFatalError(
         brandId = renderProps.brandId,
-        errorReason = renderState.errorReason,
-        onOkClicked = context.setOutputCanceled()
+        reason = renderState.errorReason,
+        cancelHandler = context.setOutputCanceled()
       )
       // CancelRequested is matched without `is`, since it is a single object rather than a class.
       CancelRequested -> Canceling(
-        isForSingleTap = true,
+        isCheckBalance = true,
         brandId = renderProps.brandId
       )
     }
   }
 
-  private fun RenderContext.cancelRequested() =
+  private fun RenderContext<EmoneyCheckBalanceInput, EmoneyCheckBalanceState, EmoneyCheckBalanceOutput>.cancelRequested() =
     eventHandler("emoney check balance cancel requested") {
       // The reader is asked to cancel first. The Canceling rendering then stays up until the
       // reader answers with TmnPaymentCanceled.
@@ -141,24 +141,24 @@ internal class RealEmoneyCheckBalanceWorkflow @Inject constructor() :
       state = CancelRequested
     }
 
-  private fun RenderContext.setOutputCanceled() =
+  private fun RenderContext<EmoneyCheckBalanceInput, EmoneyCheckBalanceState, EmoneyCheckBalanceOutput>.setOutputCanceled() =
     eventHandler("RealEmoneyCheckBalanceWorkflow.kt:169") { setOutput(EmoneyCheckBalanceOutput.Cancel) }
 
-  private fun RenderContext.setOutputComplete() =
+  private fun RenderContext<EmoneyCheckBalanceInput, EmoneyCheckBalanceState, EmoneyCheckBalanceOutput>.setOutputComplete() =
     eventHandler("emoney check balance output complete") {
       setOutput(
         EmoneyCheckBalanceOutput.Complete
       )
     }
 
-  private fun RenderContext.setOutputRestartRequested() =
+  private fun RenderContext<EmoneyCheckBalanceInput, EmoneyCheckBalanceState, EmoneyCheckBalanceOutput>.setOutputRestartRequested() =
     eventHandler("emoney check balance restart requested") {
       setOutput(
         EmoneyCheckBalanceOutput.RetryCheckBalance
       )
     }
 
-  private fun RenderContext.handleTmnEvents(
+  private fun RenderContext<EmoneyCheckBalanceInput, EmoneyCheckBalanceState, EmoneyCheckBalanceOutput>.handleTmnEvents(
     input: EmoneyCheckBalanceInput
   ) {
     // BUFFER queues every reader event while the workflow is still handling earlier ones, so
@@ -175,7 +175,7 @@ internal class RealEmoneyCheckBalanceWorkflow @Inject constructor() :
         is AuthRequest -> noAction()
         // A cancel from the reader side ends the flow with Complete, not Cancel. This is also how
         // a user-requested cancel finishes once the reader confirms it.
-        TmnPaymentCanceled -> {
+        is TmnPaymentCanceled -> {
           action("emoney check balance reader canceled") {
             setOutput(EmoneyCheckBalanceOutput.Complete)
           }
@@ -185,7 +185,7 @@ internal class RealEmoneyCheckBalanceWorkflow @Inject constructor() :
           state = CheckBalanceRetryableError(
             errorReason = EmoneyNetworkError(
               brandId = props.brandId,
-              showEmoneyBranding = true
+              isCheckBalance = true
             )
           )
         }
@@ -202,6 +202,7 @@ internal class RealEmoneyCheckBalanceWorkflow @Inject constructor() :
             errorReason = UnsupportedCheckBalanceState
           )
         }
+        else -> noAction()
       }
     }
   }
@@ -210,7 +211,7 @@ internal class RealEmoneyCheckBalanceWorkflow @Inject constructor() :
     input: EmoneyCheckBalanceInput,
     displayRequestEvent: DisplayRequestEvent
   ) = action("RealEmoneyCheckBalanceWorkflow.kt:261") {
-    when (displayRequestEvent.message) {
+    when (displayRequestEvent.displayMessage) {
       // A new waiting message returns to the first-tap screen from any state, including an error
       // state.
       TmnMessage.TMN_MSG_WAITING -> state = WaitingForTapBalance
@@ -227,7 +228,7 @@ internal class RealEmoneyCheckBalanceWorkflow @Inject constructor() :
           CheckBalanceRetryableError(
             EmoneyMalformedBalance(
               brandId = input.brandId,
-              showEmoneyBranding = true
+              isCheckBalance = true
             )
           )
         } else {
@@ -241,16 +242,16 @@ internal class RealEmoneyCheckBalanceWorkflow @Inject constructor() :
         CheckBalanceRetryableError(
           errorReason = EmoneyCheckBalancePollingTimeout(
             brandId = input.brandId,
-            showEmoneyBranding = true
+            isCheckBalance = true
           )
         )
       else -> {
         // Every other reader message becomes a retryable error. The balance is passed along and
         // may be null when it cannot be converted.
         state = CheckBalanceRetryableError(
-          errorReason = displayRequestEvent.message.toRetryableErrorReason(
+          errorReason = displayRequestEvent.displayMessage.toRetryableErrorReason(
             brandId = input.brandId,
-            showEmoneyBranding = true,
+            isCheckBalance = true,
             balance = displayRequestEvent.balance.toMoney(input.currency)
           )
         )

@@ -3,7 +3,7 @@ package com.squareup.sdk.mobilepayments.payment.emoney.checkbalance
 import dagger.internal.Factory
 import kotlin.jvm.JvmStatic
 
-public object RealEmoneyCheckBalanceWorkflow_Factory : Factory<RealEmoneyCheckBalanceWorkflow> {
+internal object RealEmoneyCheckBalanceWorkflow_Factory : Factory<RealEmoneyCheckBalanceWorkflow> {
   /**
    * Each call builds a new instance; nothing is cached.
    */
