@@ -14,11 +14,9 @@ class MobilePaymentsSdkGiftCardSettingsProvider @Inject constructor(
     /**
      * A feature missing from the map counts as disabled.
      */
-    override val canAcceptImportedThirdPartyGiftCards: Boolean
-        get() = accountStatusInfo?.features?.get(Features.Feature.ACCEPT_THIRD_PARTY_GIFT_CARDS) ?: false
+    override fun getCanAcceptImportedThirdPartyGiftCards(): Boolean = accountStatusInfo?.features?.get(Features.Feature.ACCEPT_THIRD_PARTY_GIFT_CARDS) ?: false
 
-    override val giftCardNames: List<String>
-        get() = accountStatusInfo?.giftCards?.cardNames ?: emptyList()
+    override fun getGiftCardNames(): List<String> = accountStatusInfo?.giftCards?.cardNames ?: emptyList()
 
     /**
      * Not part of GiftCardSettings, so it is reachable only through this concrete class.
@@ -26,33 +24,31 @@ class MobilePaymentsSdkGiftCardSettingsProvider @Inject constructor(
     val giftCardBins: List<String>
         get() = accountStatusInfo?.giftCards?.bins ?: emptyList()
 
-    override val isThirdPartyGiftCardMerchant: Boolean
+    override fun isThirdPartyGiftCardMerchant(): Boolean =  false
+
+    override fun getCanUseGiftCards(): Boolean =  accountStatusInfo?.features?.get(Features.Feature.USE_GIFT_CARDS_V2) ?: false
+
+    val giftCardActivationMaximum: Long?
+        get() = TODO("Not used in R2 yet!")
+
+    val giftCardActivationMinimum: Long?
+        get() = TODO("Not used in R2 yet!")
+
+    val giftCardTransactionMinimum: Long
+        get() = TODO("Not used in R2 yet!")
+
+    val giftCardTotalPurchaseMaximum: Long?
+        get() = TODO("Not used in R2 yet!")
+
+    val doesUseGiftCards: Boolean
+        get() = TODO("Not used in R2 yet!")
+
+    val shouldShowGiftCardReport: Boolean
         get() =  false
 
-    override val canUseGiftCards: Boolean
-        get() =  accountStatusInfo?.features?.get(Features.Feature.USE_GIFT_CARDS_V2) ?: false
+    suspend fun isEGiftCardSellInStoreEnabled(): Boolean = TODO("Not used in R2 yet!")
 
-    override val giftCardActivationMaximum: Long?
-        get() = TODO("Not used in R2 yet!")
-
-    override val giftCardActivationMinimum: Long?
-        get() = TODO("Not used in R2 yet!")
-
-    override val giftCardTransactionMinimum: Long
-        get() = TODO("Not used in R2 yet!")
-
-    override val giftCardTotalPurchaseMaximum: Long?
-        get() = TODO("Not used in R2 yet!")
-
-    override val doesUseGiftCards: Boolean
-        get() = TODO("Not used in R2 yet!")
-
-    override val shouldShowGiftCardReport: Boolean
-        get() =  false
-
-    override suspend fun isEGiftCardSellInStoreEnabled(): Boolean = TODO("Not used in R2 yet!")
-
-    override val canRefundToNonOriginalTenderGiftCard: Boolean
+    val canRefundToNonOriginalTenderGiftCard: Boolean
         get() =  false
 
     /**
