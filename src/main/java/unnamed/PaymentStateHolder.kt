@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations as Collection2
+
 /**
  * Holders compare by state alone, and hashCode returns the state's hash, so equal holders hash
  * alike.
