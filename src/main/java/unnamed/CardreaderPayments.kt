@@ -1,6 +1,7 @@
 package unnamed
 
 import com.squareup.cdx.payment.EmvPaymentInteractionRequest
+import io.reactivex.Observable
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -10,10 +11,12 @@ import kotlinx.coroutines.flow.StateFlow
  * `interactionReadiness` and `readiness`; and the start of a payment interaction on the selected
  * readers (`startSession`, which the EMV engine calls `startPaymentInteraction` and the read-card
  * workflow `startTransaction`); and the start of a PIN-only interaction, whose reader events the
- * PIN-only workflow reads (`events`).
+ * PIN-only workflow reads (`events`); and the swipes the readers read (the implementation's
+ * `swipes`, which the EMV workflow reads as `swipeEvents`).
  */
 interface CardreaderPayments {
   val readinessFlow: StateFlow<InteractionReadiness>
+  val swipes: Observable<SwipeEvent>
 
   fun startSession(
     paymentInteractionRequest: EmvPaymentInteractionRequest,

@@ -10,4 +10,4 @@ class EmvSwipeSource(
   val cardDescription: CardDescription,
   val readerType: CardreaderType,
   val cardBytes: ByteArray
-)
+) : SwipeEvent

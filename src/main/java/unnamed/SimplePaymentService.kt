@@ -22,7 +22,7 @@ class SimplePaymentService(private val service: ConnectV2PaymentService) : Payme
     fun record(response: GetPaymentResponse?) =
       PaymentRecord(response?.payment, response?.payment?.id, response?.errors.orEmpty(), key)
     return when (val result = service.createPayment(request).awaitReceivedResponse()) {
-      is SuccessResponse -> result.value.payment?.let { SuccessResponse(AuthorizationSuccess(it, null, null)) }
+      is SuccessResponse -> result.value.payment?.let { SuccessResponse(AuthorizationSuccess(it, null, null, key)) }
         ?: HttpFailure(record(result.value))
       is ClientFailure -> ClientFailure(record(result.response), result.code)
       is HttpFailure -> HttpFailure(record(result.response), result.code)

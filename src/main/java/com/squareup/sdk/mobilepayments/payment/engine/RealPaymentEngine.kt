@@ -19,21 +19,20 @@ import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties.Co
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties.CreatePaymentProperties
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineState.InPayment
 import com.squareup.sdk.mobilepayments.payment.engine.RetryableErrorReason.RetryableNetworkErrorReason
-import com.squareup.sdk.mobilepayments.payment.engine.async.AsyncTransactionConfiguration
-import com.squareup.sdk.mobilepayments.payment.engine.async.AsyncTransactionPollWorker
 import com.squareup.sdk.mobilepayments.payment.engine.async.AsyncTransactionWorkflow
 import com.squareup.sdk.mobilepayments.payment.engine.async.AsyncTransactionWorkflow.AsyncTransactionOutput
-import com.squareup.sdk.mobilepayments.payment.engine.cash.CashWorkflow
 import com.squareup.sdk.mobilepayments.payment.engine.cash.CashWorkflowOutput
+import com.squareup.sdk.mobilepayments.payment.engine.di.PaymentEngineComponentFactory
+import com.squareup.sdk.mobilepayments.payment.engine.emv.EmvRendering
+import com.squareup.sdk.mobilepayments.payment.engine.emv.EmvWorkflowOutput
 import com.squareup.sdk.mobilepayments.payment.engine.cash.CashWorkflowProps
-import com.squareup.sdk.mobilepayments.payment.engine.mke.ManualEntryWorkflow
 import com.squareup.sdk.mobilepayments.payment.engine.mke.ManualEntryWorkflow.ManualEntryOutput
-import com.squareup.sdk.mobilepayments.payment.engine.pinonly.PinOnlyWorkflow
 import com.squareup.sdk.mobilepayments.payment.engine.pinonly.PinOnlyWorkflowProps
 import com.squareup.sdk.mobilepayments.payment.engine.qr.QrScanWorkflow
 import com.squareup.sdk.mobilepayments.payment.engine.qr.QrScanWorkflow.QrScanOutput
 import com.squareup.sdk.mobilepayments.services.payment.AsyncTransactionData.Companion.toAsyncTransactionData
 import com.squareup.sdk.mobilepayments.services.payment.Base64Encoder
+import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentParameters
 import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentRequestFactory
 import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentResult
 import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentResult.PaymentFailure
@@ -45,6 +44,7 @@ import com.squareup.sdk.mobilepayments.shared.android.camera.CameraAvailabilityP
 import com.squareup.settings.server.Features
 import com.squareup.workflow1.Snapshot
 import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.WorkflowAction
 import com.squareup.workflow1.Worker
 import com.squareup.workflow1.action
 import com.squareup.workflow1.asWorker
@@ -59,6 +59,7 @@ import unnamed.CardConverter
 import unnamed.CardreaderPayments
 import unnamed.Cardreaders
 import unnamed.Clock2
+import unnamed.EmvSwipeSource
 import unnamed.EngineAction
 import unnamed.HieroglyphRequirementChecker
 import unnamed.MetronLogger
@@ -73,8 +74,8 @@ import unnamed.TrackingEventListener
  * actions. Written from its factory, its binding, its output handlers and the action factory.
  *
  * Its children are the ones PaymentEngineComponent builds from these arguments (cash, manual
- * entry, PIN-only, remote payments, QR scan); the component's EMV workflow is not in the build,
- * so a card read by a reader and e-money are not rendered here.
+ * entry, PIN-only, remote payments, QR scan, and the EMV workflow of a card read by a reader);
+ * e-money is not rendered here.
  */
 internal class RealPaymentEngine @Inject constructor(
   private val cardreaderPayments: CardreaderPayments,
@@ -101,18 +102,10 @@ internal class RealPaymentEngine @Inject constructor(
   PaymentEngine {
 
   private val paymentServiceClient = PaymentServiceClient(paymentService, base64Encoder, requestFactory)
-  private val cashWorkflow = CashWorkflow(analytics, cardreaderPayments, paymentServiceClient, requestFactory)
-  private val manualEntryWorkflow = ManualEntryWorkflow(cardConverter)
-  private val pinOnlyWorkflow = PinOnlyWorkflow(cardreaderPayments)
-  private val qrScanWorkflow = QrScanWorkflow(paymentServiceClient, qrCodeWorkflow, analytics)
-  private val asyncTransactionWorkflow = AsyncTransactionWorkflow(
-    paymentServiceClient,
-    object : AsyncTransactionPollWorker.Factory {
-      override fun create(paymentId: String, createPaymentResponse: AuthorizationSuccess) = AsyncTransactionPollWorker(
-        paymentId, createPaymentResponse, paymentServiceClient, AsyncTransactionConfiguration(featureFlagsClient),
-      )
-    },
-  )
+  private val children = PaymentEngineComponentFactory.create(
+    paymentServiceClient, qrCodeWorkflow, cardreaderPayments, requestFactory, analytics, cardConverter,
+    ecrFeatureNativeInterface, hieroglyphKeyEncryptor, base64Encoder, cardreaders, features, featureFlagsClient, metronLogger,
+  ).childWorkflows
 
   /**
    * A new payment starts at method selection; completing an existing one captures it.
@@ -153,15 +146,15 @@ internal class RealPaymentEngine @Inject constructor(
         val cashProps = renderState.sourceData
           ?.let { CashWorkflowProps.AuthorizeCashPayment(it, props) }
           ?: CashWorkflowProps.CollectAndAuthorizeCashPayment(props)
-        context.renderChild(cashWorkflow, cashProps, handler = ::onCashOutput)
+        context.renderChild(children.cashWorkflow, cashProps, handler = ::onCashOutput)
       }
 
       InPayment.CollectingManualCardEntry ->
-        context.renderChild(manualEntryWorkflow, renderProps.createPaymentProperties(), handler = ::onManualEntryOutput)
+        context.renderChild(children.manualEntry, renderProps.createPaymentProperties(), handler = ::onManualEntryOutput)
 
       is InPayment.Processing.ProcessingEbtSecureTouch ->
         context.renderChild(
-          pinOnlyWorkflow,
+          children.pinOnlyWorkflow,
           PinOnlyWorkflowProps(renderState.paymentProperties.paymentParameters.totalAmount()),
           handler = PinOnlyOutputHandler(renderState, this),
         )
@@ -177,7 +170,7 @@ internal class RealPaymentEngine @Inject constructor(
           )
         }
         context.renderChild(
-          asyncTransactionWorkflow,
+          children.asyncTransactionWorkflow,
           AsyncTransactionWorkflow.AsyncTransactionProps(
             renderState.type, parameters, props.firstPartyParameters?.additionalAuthRequestDetails,
           ),
@@ -188,7 +181,7 @@ internal class RealPaymentEngine @Inject constructor(
       is InPayment.Processing.ProcessingQrPayment -> {
         val props = renderProps.createPaymentProperties()
         context.renderChild(
-          qrScanWorkflow,
+          children.qrScan,
           QrScanWorkflow.QrScanProps(
             props.paymentParameters.totalMoney(),
             renderState.type,
@@ -240,6 +233,30 @@ internal class RealPaymentEngine @Inject constructor(
         renderState.authResponse?.payment?.card_details,
         actionFactory.cancelHandler(context, CanceledReason.UserCanceledAfterFatalError(renderState.reason)),
       )
+
+      // A card read by a reader: the EMV workflow's screens, with the engine's cancel.
+      is InPayment.Processing.ProcessingEmv -> {
+        val props = renderProps.createPaymentProperties()
+        val cancelHandler = actionFactory.cancelHandler(context, CanceledReason.UserCanceled)
+        when (val emv = context.renderChild(children.emvWorkflow, props) { onEmvOutput(it, props) }) {
+          is EmvRendering.Starting -> starting(props, context)
+          is EmvRendering.AccountSelectionInProgress ->
+            PaymentEngineRendering.AccountSelectionInProgress(emv.options, cancelHandler, emv.selectionHandler)
+          is EmvRendering.ApplicationSelectionInProgress ->
+            PaymentEngineRendering.ApplicationSelectionInProgress(emv.options, cancelHandler, emv.selectionHandler)
+          is EmvRendering.PinEntryInProgress -> PaymentEngineRendering.PinEntryInProgress(
+            emv.cardInfo, cancelHandler, emv.clearHandler, emv.digitHandler, emv.submitHandler, emv.skipHandler,
+            emv.canSkipPinEntry, emv.finalPinAttempt, emv.isRetry,
+          )
+          // The engine has no screen of the tap animation: it shows the card being read.
+          is EmvRendering.TapToPayAnimating -> PaymentEngineRendering.Processing(PaymentEngineRendering.Processing.ProcessingReason.ReadingCard)
+          is EmvRendering.Processing ->
+            PaymentEngineRendering.Processing(emv.reason, cancelHandler.takeIf { renderState.isCancelable })
+          is EmvRendering.RetryableError -> PaymentEngineRendering.RetryableError(
+            emv.reason, actionFactory.cancelHandler(context, emv.canceledReason), emv.retryHandler,
+          )
+        }
+      }
 
       else -> error("RealPaymentEngine renders no ${renderState.toLogString()}: its child workflow is not in the build")
     }
@@ -301,6 +318,42 @@ internal class RealPaymentEngine @Inject constructor(
     is CashWorkflowOutput.CashResult.CashPaymentSuccess -> actionFactory.handleSuccessfulPayment(output.authResponse, null, false)
     is CashWorkflowOutput.CashResult.CashOfflinePayloadCollected -> actionFactory.forwardPaymentPayloadToParent(output.payload)
   }
+
+  /**
+   * The EMV workflow's results end or move the payment as the other children's do; its events tell
+   * the engine how far the card got (the EMV workflow shows its own retryable errors, as cash does).
+   */
+  private fun onEmvOutput(output: EmvWorkflowOutput, props: CreatePaymentProperties): EngineAction = when (output) {
+    is EmvWorkflowOutput.Result.EmvPaymentSuccess ->
+      actionFactory.handleSuccessfulPayment(output.authResponse, output.readerType, output.readerRequestsSignature)
+    is EmvWorkflowOutput.Result.EmvPaymentFailure -> onPaymentFailure(output.paymentFailure)
+    is EmvWorkflowOutput.Result.FatalError -> actionFactory.showFatalError(output.reason, output.authResponse)
+    is EmvWorkflowOutput.Result.TimeoutAfterNetworkError ->
+      actionFactory.cancelPayment(CanceledReason.NonFatalErrorNoInteractionTimeout(output.reason))
+    is EmvWorkflowOutput.Result.CardSwiped -> if (props.processOffline) {
+      actionFactory.processSwipeOffline(output.successfulSwipe, output.fallbackType)
+    } else {
+      actionFactory.authorizeSwipe(output.successfulSwipe.toSwipeSourceData(output.fallbackType))
+    }
+    is EmvWorkflowOutput.Result.EbtSecureTouchRequired ->
+      actionFactory.transitionToProcessingEbtSecureTouch(SwipeSourceFactory(output.successfulSwipe, output).invoke(), props)
+    is EmvWorkflowOutput.Result.VasResponseOutput -> actionFactory.outputReaderVasPayment(output.readerVasResponse)
+    is EmvWorkflowOutput.Result.OfflineEmvResult -> actionFactory.forwardPaymentPayloadToParent(output.payload)
+    is EmvWorkflowOutput.Event.Processing -> actionFactory.beginEmvProcessing(output.inputMethod, output.isCancelable)
+    EmvWorkflowOutput.Event.PaymentNoLongerCancelable -> actionFactory.processingEmvStateNotCancelable()
+    is EmvWorkflowOutput.Event.ScaChallengeReceived ->
+      output.failedAuthResponse?.let { actionFactory.scaChallengeReceived(it) } ?: WorkflowAction.noAction()
+    is EmvWorkflowOutput.Event.RetryableError -> action("emvRetryableError") {
+      setOutput(PaymentEngineOutput.Event.RetryableError(output.reason, output.authResponse))
+    }
+    is EmvWorkflowOutput.Event.NoReadersAvailable -> actionFactory.noReadersAvailable(output.latestReadiness)
+    is EmvWorkflowOutput.Event.NfcTimeout -> actionFactory.nfcTimeout()
+    // The engine's state and output carry nothing of these.
+    is EmvWorkflowOutput.Event.CollectingPin, is EmvWorkflowOutput.Event.AuthorizingWithServer -> WorkflowAction.noAction()
+  }
+
+  private fun EmvSwipeSource.toSwipeSourceData(fallbackType: CreatePaymentParameters.FallbackType) =
+    CardPaymentSourceData.SwipeSourceData(cardDescription, cardBytes, fallbackType, readerType)
 
   private fun onManualEntryOutput(output: ManualEntryOutput): EngineAction = when (output) {
     is ManualEntryOutput.ManualEntryComplete -> actionFactory.authorizeManualEntry(output.manualEntrySourceData)

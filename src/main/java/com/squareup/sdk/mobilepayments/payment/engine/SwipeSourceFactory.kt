@@ -4,7 +4,7 @@ import com.squareup.sdk.mobilepayments.payment.engine.emv.EmvWorkflowOutput
 import com.squareup.sdk.mobilepayments.services.payment.PaymentSourceData
 import unnamed.EmvSwipeSource
 
-private class SwipeSourceFactory(
+internal class SwipeSourceFactory(
   private val swipe: EmvSwipeSource,
   private val output: EmvWorkflowOutput,
 ) : () -> PaymentSourceData.CardPaymentSourceData.SwipeSourceData {

@@ -25,11 +25,11 @@ import unnamed.CardConverter;
 import unnamed.CardreaderPayments;
 import unnamed.Cardreaders;
 import unnamed.Clock2;
-import unnamed.Features;
+import com.squareup.settings.server.Features;
 import unnamed.MetronLogger;
 import unnamed.PinEncryptor;
 import unnamed.RequestQueue;
-import unnamed.TypedSpec;
+import com.squareup.qrpushpayments.qrcode.QrCodeWorkflow;
 
 /**
  * Entry point for building a PaymentEngineComponent. The private constructor means only factory()
@@ -52,7 +52,7 @@ public final class DaggerPaymentEngineComponent {
     @Override
     public PaymentEngineComponent create(
         PaymentServiceClient paymentServiceClient,
-        TypedSpec qrCodeWorkflow,
+        QrCodeWorkflow qrCodeWorkflow,
         CardreaderPayments cardreaderPayments,
         CreatePaymentRequestFactory createPaymentRequestFactory,
         MobilePaymentsSdkAnalytics mobilePaymentsSdkAnalytics,
@@ -121,7 +121,7 @@ public final class DaggerPaymentEngineComponent {
 
     private final PaymentServiceClient paymentServiceClient;
 
-    private final TypedSpec qrCodeWorkflow;
+    private final QrCodeWorkflow qrCodeWorkflow;
 
     private final MobilePaymentsSdkAnalytics analytics;
 
@@ -141,7 +141,7 @@ public final class DaggerPaymentEngineComponent {
 
     public PaymentEngineComponentImpl(
         PaymentServiceClient paymentServiceClientParam,
-        TypedSpec qrCodeWorkflowParam,
+        QrCodeWorkflow qrCodeWorkflowParam,
         CardreaderPayments cardreaderPaymentsParam,
         CreatePaymentRequestFactory createPaymentRequestFactoryParam,
         MobilePaymentsSdkAnalytics mobilePaymentsSdkAnalyticsParam,
@@ -184,7 +184,7 @@ public final class DaggerPaymentEngineComponent {
     @SuppressWarnings("unchecked")
     private void initialize(
         final PaymentServiceClient paymentServiceClientParam,
-        final TypedSpec qrCodeWorkflowParam,
+        final QrCodeWorkflow qrCodeWorkflowParam,
         final CardreaderPayments cardreaderPaymentsParam,
         final CreatePaymentRequestFactory createPaymentRequestFactoryParam,
         final MobilePaymentsSdkAnalytics mobilePaymentsSdkAnalyticsParam,

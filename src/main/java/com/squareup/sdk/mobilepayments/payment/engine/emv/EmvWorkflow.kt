@@ -6,7 +6,6 @@ import com.squareup.cardreader.PaymentAccountType
 import com.squareup.cardreader.PaymentFeatureOutput
 import com.squareup.cdx.payment.PaymentInteractionEvent
 import com.squareup.cdx.payment.PaymentInteractionEvent.Result.PaymentInteractionTerminated.TerminatedReason
-import com.squareup.cdx.payment.RealCardreaderPayments
 import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkAnalytics
 import com.squareup.sdk.mobilepayments.payment.InputMethod
 import com.squareup.sdk.mobilepayments.payment.engine.FatalErrorReason
@@ -47,32 +46,41 @@ import com.squareup.sdk.mobilepayments.services.payment.PaymentSourceData
 import com.squareup.sdk.mobilepayments.services.payment.SetEmvDataParameters
 import com.squareup.sdk.mobilepayments.services.payment.SetEmvDataResult
 import com.squareup.sdk.mobilepayments.shared.toAccountType
+import com.squareup.settings.server.Features
 import com.squareup.settings.server.Features.Feature
-import com.squareup.workflow1.TimerWorker
+import com.squareup.workflow1.SessionWorkflow
+import com.squareup.workflow1.Snapshot
+import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.Worker
+import com.squareup.workflow1.WorkflowAction
+import com.squareup.workflow1.WorkflowExperimentalApi
+import com.squareup.workflow1.action
+import com.squareup.workflow1.asWorker
+import com.squareup.workflow1.runningWorker
 import io.reactivex.BackpressureStrategy
 import javax.inject.Inject
-import kotlin.collections.d
-import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.h
+import kotlinx.coroutines.job
 import kotlinx.coroutines.reactive.asFlow
 import logcat.LogPriority.VERBOSE
 import logcat.logcat
 import unnamed.BadSwipeEvent
 import unnamed.CardActionRequired
 import unnamed.CardPresenceChanged
-import unnamed.CardSwipe
+import unnamed.CardReaderEntry
+import unnamed.EmvSwipeSource
 import unnamed.CardreaderPayments
 import unnamed.Cardreaders
 import unnamed.ChipCardSwipeEvent
-import unnamed.ConnectAuthResponse
+import unnamed.PaymentRecord
 import unnamed.DipCancelledEvent
-import unnamed.DipFailureEvent
+import unnamed.PaymentFailureEvent
 import unnamed.DipSlotDisabledReadiness
 import unnamed.EcrPanEncryptedData
 import unnamed.EcrPaymentCompletedWithoutPin
@@ -80,49 +88,42 @@ import unnamed.EcrPinEncrypted
 import unnamed.EcrPinRequest
 import unnamed.EmvAuthRequest
 import unnamed.EmvEvent
-import unnamed.FeatureFlags
-import unnamed.InteractionTerminated
-import unnamed.LethalityNotCompliantReadiness
+import unnamed.PaymentInteractionTerminated
+import unnamed.LethalityNotCompliant
 import unnamed.MultipleDippedCardsObject
 import unnamed.NotReadyState
-import unnamed.OutputWorker
 import unnamed.PaymentAbortEvent
 import unnamed.PaymentApprovedByCard
 import unnamed.PaymentInfo
-import unnamed.PaymentInteraction
+import unnamed.ReaderController
 import unnamed.PinEntryRenderingHelper
 import unnamed.PinRequest
 import unnamed.Readiness
-import unnamed.ReaderReadiness
+import unnamed.InteractionReadiness
 import unnamed.ReadinessFaulty
-import unnamed.ReadinessInPayment
+import unnamed.InPayment as ReadinessInPayment
 import unnamed.ReadinessInitial
 import unnamed.ReadinessPending
-import unnamed.ReadinessProvider
-import unnamed.ReadinessReady
+import unnamed.ReaderConnected
 import unnamed.ReadinessWrapper
-import unnamed.ScopedStatefulWorkflow
 import unnamed.SecureSessionRequired
 import unnamed.SelectAccountRequest
 import unnamed.SelectApplicationRequest
 import unnamed.StaleDippedCard
 import unnamed.SwipeEvent
-import unnamed.SwipePaymentCompleted
+import unnamed.PaymentCompletedBySuccessfulSwipe
 import unnamed.TechnicalFallbackRequired
-import unnamed.TmsNotCompliantReadiness
-import unnamed.TypedOutputWorker
+import unnamed.TmsNotCompliant
 import unnamed.UnsupportedTapEvent
 import unnamed.UpdateReadiness
-import unnamed.VasPaymentErrorEvent
-import unnamed.VasResponse
-import unnamed.WorkflowRenderContext
-import unnamed.WorkflowSnapshot
-import unnamed.WorkflowStateAction
-import unnamed.logDiagnostic
-import unnamed.namedAction
-import unnamed.runningTypedWorker
+import unnamed.VasErrorResponse
+import unnamed.Breadcrumbs
 import logcat.LogPriority
-import unnamed.LoggerHolder
+import logcat.LogcatLogger
+
+/** workflow-core's render context of this workflow, under the name the file gives it. */
+private typealias WorkflowRenderContext =
+  StatefulWorkflow.RenderContext<CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput>
 
 /**
  * Drives a card-present payment through reader readiness, card entry, server authorization and
@@ -130,29 +131,30 @@ import unnamed.LoggerHolder
  * EmvRendering. Worker keys are constants from the companion object, so one key belongs to one
  * job.
  */
+@OptIn(WorkflowExperimentalApi::class)
 internal class EmvWorkflow @Inject constructor(
   private val cardreaderPayments: CardreaderPayments,
   internal val cardreaders: Cardreaders,
   private val actionFactory: EmvActionFactory,
   private val analytics: MobilePaymentsSdkAnalytics,
   private val paymentServiceClient: PaymentServiceClient,
-  private val features: FeatureFlags
-) : ScopedStatefulWorkflow<CreatePaymentProperties, EmvWorkflowState, EmvRendering>() {
+  private val features: Features
+) : SessionWorkflow<CreatePaymentProperties, EmvWorkflowState, EmvWorkflowOutput, EmvRendering>() {
 
   override fun initialState(
     props: CreatePaymentProperties,
-    snapshot: WorkflowSnapshot?,
+    snapshot: Snapshot?,
     workflowScope: CoroutineScope
   ): EmvWorkflowState {
     // For ECR, the payment starts in Initializing and the interaction is started later by the
     // one-shot initialization worker. Otherwise the interaction starts here and the action factory
     // picks the first state.
     return if (props.useEcr()) {
-      Initializing(h.e(workflowScope.coroutineContext))
+      Initializing(workflowScope.coroutineContext.job)
     } else {
       actionFactory.startEmvInteractionAndDecideNextState(
         props,
-        h.e(workflowScope.coroutineContext)
+        workflowScope.coroutineContext.job
       )
     }
   }
@@ -252,7 +254,7 @@ internal class EmvWorkflow @Inject constructor(
   ) {
     // The key includes the state's hash code, so each distinct state is logged once. Re-rendering
     // an equal state does not log it again.
-    context.runSideEffect("$RENDER_STATE_ANALYTICS@${state.hashCode()}") {
+    context.runningSideEffect("$RENDER_STATE_ANALYTICS@${state.hashCode()}") {
       analytics.logEvent(EmvWorkflowLogEvent.EmvWorkflowRenderEvent(state.toLogString()))
     }
   }
@@ -264,13 +266,12 @@ internal class EmvWorkflow @Inject constructor(
     // The one-element flow under a fixed key emits Processing once for as long as this state stays
     // rendered. Re-renders do not emit it again.
     if (state.shouldEmitProcessingOutput) {
-      context.runningTypedWorker(
-        TypedOutputWorker(typeOf<Unit>(), flowOf(Unit)),
-        typeOf<OutputWorker<Unit>>(),
+      context.runningWorker(
+        flowOf(Unit).asWorker(),
         EMIT_PROCESSING_OUTPUT_WORKER_KEY
       ) {
-        namedAction("Emitting a one-time output") {
-          setOutput(PaymentEngineOutput.Processing)
+        action("Emitting a one-time output") {
+          setOutput(EmvWorkflowOutput.Event.Processing.ProcessingWithCardreader)
         }
       }
     }
@@ -283,7 +284,7 @@ internal class EmvWorkflow @Inject constructor(
    */
   private fun handleReaderBecameUnavailable(state: InPayment) =
     when {
-      state.isCancelable.not() -> WorkflowStateAction.noAction()
+      state.isCancelable.not() -> WorkflowAction.noAction()
       state is WaitingForCard -> actionFactory.waitForReaderToBeConnected(state.reason)
       else -> actionFactory.outputFatalError(
         FatalErrorReason.ReaderFatalErrorReason.CardReaderRemoved
@@ -298,21 +299,21 @@ internal class EmvWorkflow @Inject constructor(
     ReadinessInitial,
     ReadinessFaulty,
     is ReadinessPending,
-    ReadinessInPayment,
+    is ReadinessInPayment,
     is UpdateReadiness,
     is ReadinessWrapper -> {
       actionFactory.waitForReaderToBeConnected(Reason.Started)
     }
     // A card already left in the slot waits for a reader and shows a request to reinsert the card.
-    StaleDippedCard -> {
+    is StaleDippedCard -> {
       actionFactory.waitForReaderToBeConnected(
         Reason.ReaderError(RetryableReaderErrorReason.CardLeftInReaderRequestReinsertion)
       )
     }
-    is LethalityNotCompliantReadiness -> {
+    is LethalityNotCompliant -> {
       actionFactory.outputFatalError(FatalErrorReason.ReaderFatalErrorReason.LethalityNotCompliant)
     }
-    is TmsNotCompliantReadiness -> {
+    is TmsNotCompliant -> {
       actionFactory.outputFatalError(
         FatalErrorReason.ReaderFatalErrorReason.TmsNotCompliant(
           notReady.accountCountryCode,
@@ -320,32 +321,34 @@ internal class EmvWorkflow @Inject constructor(
         )
       )
     }
-    MultipleDippedCardsObject -> {
+    is MultipleDippedCardsObject -> {
       throw NotImplementedError()
     }
     DipSlotDisabledReadiness -> {
       TODO("R2-5222: Handle DipSlotDisabled Interaction Readiness")
     }
+    // The tree's not-ready kinds are all above; NotReadyState stays open to its Java subclasses.
+    else -> error("Unexpected reader readiness $notReady")
   }
 
-  internal fun ReadinessProvider.isDipOrTapReady(): Boolean =
-    readiness.dipReadiness is ReadinessReady || readiness.tapReadiness is ReadinessReady
+  internal fun CardReaderEntry.isDipOrTapReady(): Boolean =
+    paymentProvider.emvDipReady is ReaderConnected || paymentProvider.emvTapReady is ReaderConnected
 
   /**
    * True only when ECR was not requested and tap is ready while dip is not. The reconnection
    * watcher drops such readiness values.
    */
-  internal fun ReaderReadiness.isEcrFlagDisabledAndOnlyEcrReady(
+  internal fun InteractionReadiness.isEcrFlagDisabledAndOnlyEcrReady(
     shouldStartReadersForECR: Boolean
   ): Boolean =
-    !shouldStartReadersForECR && tapReadiness is ReadinessReady && dipReadiness !is ReadinessReady
+    !shouldStartReadersForECR && emvTapReady is ReaderConnected && emvDipReady !is ReaderConnected
 
   /**
    * ReadinessInPayment counts as available, so a reader busy with this payment is not reported as
    * gone.
    */
   internal fun Readiness.isNotAvailable(): Boolean =
-    this !is ReadinessReady && this != ReadinessInPayment
+    this !is ReaderConnected && this !is ReadinessInPayment
 
   /**
    * Watches reader readiness and outputs [EmvActionFactory.noReadersAvailable] once neither dip
@@ -354,17 +357,15 @@ internal class EmvWorkflow @Inject constructor(
   private fun detectAllReadersDisconnected(context: WorkflowRenderContext) {
     // Emits only when dip and tap are both unavailable. Losing just one of them keeps the payment
     // going.
-    val readyOrReaderDisconnectedWorker = TypedOutputWorker(
-      typeOf<ReaderReadiness>(),
-      (cardreaderPayments as RealCardreaderPayments)
-        .readiness
+    val readyOrReaderDisconnectedWorker = (
+      cardreaderPayments
+        .readinessFlow
         .filter { readiness ->
-          readiness.dipReadiness.isNotAvailable() && readiness.tapReadiness.isNotAvailable()
+          readiness.emvDipReady.isNotAvailable() && readiness.emvTapReady.isNotAvailable()
         }
-    )
-    context.runningTypedWorker(
+    ).asWorker()
+    context.runningWorker(
       readyOrReaderDisconnectedWorker,
-      typeOf<OutputWorker<ReaderReadiness>>(),
       DETECT_ALL_READERS_DISCONNECTED_WORKER_KEY
     ) { readiness ->
       actionFactory.noReadersAvailable(readiness)
@@ -375,19 +376,17 @@ internal class EmvWorkflow @Inject constructor(
     context: WorkflowRenderContext,
     state: CompletingPaymentWithServer
   ) {
-    val paymentId = state.connectPayment.id
+    val paymentId = state.connectPayment.id!!
     val emvData = state.createPaymentResult.emvData!!
-    val emvDataBytes = d(emvData)
+    val emvDataBytes = emvData.toList()
     val completePaymentParameters = CompletePaymentParameters(paymentId, emvDataBytes)
 
-    val worker = TypedOutputWorker(
-      typeOf<CompletePaymentResult>(),
+    val worker = (
       suspend { paymentServiceClient.completePayment(completePaymentParameters) }.asFlow()
-    )
+    ).asWorker()
 
-    context.runningTypedWorker(
+    context.runningWorker(
       worker,
-      typeOf<OutputWorker<CompletePaymentResult>>(),
       COMPLETE_EMV_PAYMENT_WORKER_KEY
     ) { result ->
       logcat(VERBOSE) { "EmvWorkflow.completePaymentWithServer handling result $result" }
@@ -397,7 +396,7 @@ internal class EmvWorkflow @Inject constructor(
         is CompletePaymentResult.SuccessfulPayment -> actionFactory.approve(
           state.createPaymentResult.authResponse.withPayment(result.connectPayment),
           state.readerRequestsSignature,
-          state.readerType
+          state.getReaderType()
         )
         is CompletePaymentResult.PaymentFailure.AuthorizationFailure -> {
           // If the server returned the failed payment, it is attached to the auth response.
@@ -442,22 +441,22 @@ internal class EmvWorkflow @Inject constructor(
           // key and location id are copied from the original response.
           actionFactory.outputFatalError(
             FatalErrorReason.OrderTotalMismatch,
-            ConnectAuthResponse(
+            PaymentRecord(
               result.failedPayment,
-              state.createPaymentResult.authResponse.idempotencyKey,
+              result.failedPayment?.id,
               result.errors,
-              state.createPaymentResult.authResponse.locationId
+              state.createPaymentResult.authResponse.idempotencyKey
             )
           )
         }
         is CompletePaymentResult.PaymentFailure.OrderVersionBehindLatestError -> {
           actionFactory.outputFatalError(
             FatalErrorReason.OrderVersionBehindLatest,
-            ConnectAuthResponse(
+            PaymentRecord(
               result.failedPayment,
-              state.createPaymentResult.authResponse.idempotencyKey,
+              result.failedPayment?.id,
               result.errors,
-              state.createPaymentResult.authResponse.locationId
+              state.createPaymentResult.authResponse.idempotencyKey
             )
           )
         }
@@ -474,14 +473,12 @@ internal class EmvWorkflow @Inject constructor(
       state.createPaymentResult.emvData!!
     )
 
-    val setEmvDataWorker = TypedOutputWorker(
-      typeOf<SetEmvDataResult>(),
+    val setEmvDataWorker = (
       suspend { paymentServiceClient.setEmvData(setEmvDataParameters) }.asFlow()
-    )
+    ).asWorker()
 
-    context.runningTypedWorker(
+    context.runningWorker(
       setEmvDataWorker,
-      typeOf<OutputWorker<SetEmvDataResult>>(),
       SET_EMV_DATA_WORKER_KEY
     ) { result ->
       logcat(VERBOSE) { "EmvWorkflow.setEmvTags with result: $result" }
@@ -491,7 +488,7 @@ internal class EmvWorkflow @Inject constructor(
         is SetEmvDataResult.Success -> actionFactory.approve(
           state.createPaymentResult.authResponse.withPayment(result.connectPayment),
           state.readerRequestsSignature,
-          state.readerType
+          state.getReaderType()
         )
         is SetEmvDataResult.Failure.AuthorizationError -> {
           actionFactory.outputFatalError(
@@ -568,25 +565,23 @@ internal class EmvWorkflow @Inject constructor(
       } ?: cardSwipeFallbackType
 
     // BUFFER keeps every swipe event instead of dropping any while the workflow is busy.
-    val swipeEventsWorker = TypedOutputWorker(
-      typeOf<SwipeEvent>(),
-      (cardreaderPayments as RealCardreaderPayments)
-        .swipeEvents
+    val swipeEventsWorker = (
+      cardreaderPayments
+        .swipes
         .toFlowable(BackpressureStrategy.BUFFER)
         .asFlow()
-    )
+    ).asWorker()
 
-    context.runningTypedWorker(
+    context.runningWorker(
       swipeEventsWorker,
-      typeOf<OutputWorker<SwipeEvent>>(),
       LISTEN_FOR_SWIPE_EVENTS_KEY
     ) { event ->
       logcat(VERBOSE) { "EmvWorkflow.listenForSwipeEvents received $event" }
       when (event) {
-        is CardSwipe -> {
+        is EmvSwipeSource -> {
           // The EBT check comes before the swipe is accepted, so an ineligible EBT card ends the
           // payment.
-          if (shouldRejectEbtCard(event.card.cardBrand, props)) {
+          if (shouldRejectEbtCard(event.cardDescription.cardBrand, props)) {
             actionFactory.outputFatalError(
               FatalErrorReason.EbtFatalErrorReason.EbtEligibilityCheckFailed
             )
@@ -613,20 +608,18 @@ internal class EmvWorkflow @Inject constructor(
     additionalAuthRequestDetails: Any?
   ) {
 
-    val paymentWorker = TypedOutputWorker(
-      typeOf<CreatePaymentResult>(),
+    val paymentWorker = (
       suspend {
         paymentServiceClient.createPayment(
           createPaymentParameters,
           additionalAuthRequestDetails
         )
       }.asFlow()
-    )
+    ).asWorker()
 
     // Send to server
-    context.runningTypedWorker(
+    context.runningWorker(
       paymentWorker,
-      typeOf<OutputWorker<CreatePaymentResult>>(),
       CREATE_EMV_PAYMENT_WORKER_KEY
     ) { result ->
       logcat(VERBOSE) { "EmvWorkflow.handleAuthorizationWithServer handling result $result" }
@@ -660,46 +653,44 @@ internal class EmvWorkflow @Inject constructor(
   private fun handleAuthorizingWithResponseData(
     context: WorkflowRenderContext,
     authDataFromServer: ByteArray,
-    emvPaymentInteraction: PaymentInteraction
+    emvPaymentInteraction: ReaderController
   ) {
     // The fixed key sends the server's authorization data to the card once per stay in
     // CompletingEmvAuthorization.
-    context.runSideEffect("completingWithCard") {
-      emvPaymentInteraction.sendAuthorizationResult(authDataFromServer)
+    context.runningSideEffect("completingWithCard") {
+      handleAuthorizingWithResponseData(emvPaymentInteraction, authDataFromServer)
     }
   }
 
   private fun handleCompletingEmvOffline(
     context: WorkflowRenderContext,
-    emvPaymentInteraction: PaymentInteraction
+    emvPaymentInteraction: ReaderController
   ) {
     // The fixed key completes offline authorization once per stay in CompletingEmvOffline.
-    context.runSideEffect("completingEmvOffline") {
-      emvPaymentInteraction.completeOfflineAuthorization()
+    context.runningSideEffect("completingEmvOffline") {
+      handleCompletingEmvOffline(emvPaymentInteraction)
     }
   }
 
   private fun waitForCardInsertion(
     context: WorkflowRenderContext
   ) {
-    val dipAuthorizationWorker = TypedOutputWorker(
-      typeOf<ReaderReadiness>(),
-      (cardreaderPayments as RealCardreaderPayments).readiness.onEach {
-        val emvDipReadiness = it.dipReadiness
+    val dipAuthorizationWorker = (
+      cardreaderPayments.readinessFlow.onEach {
+        val emvDipReadiness = it.emvDipReady
 
-        if (it.isCardInserted && emvDipReadiness !is ReadinessReady) {
+        if (it.cardInserted && emvDipReadiness !is ReaderConnected) {
           analytics.logEvent(EmvWorkflowLogEvent.CardInsertedButNotReadyEvent(emvDipReadiness.toString()))
-          logDiagnostic(
+          Breadcrumbs.log(
             "EmvWorkflow CardInserted but not ready",
             mapOf("emvDipReadiness" to emvDipReadiness.toString())
           )
         }
-      }.filter { it.isCardInserted && it.dipReadiness is ReadinessReady }
-    )
+      }.filter { it.cardInserted && it.emvDipReady is ReaderConnected }
+    ).asWorker()
 
-    context.runningTypedWorker(
+    context.runningWorker(
       dipAuthorizationWorker,
-      typeOf<OutputWorker<ReaderReadiness>>(),
       WAIT_FOR_CARD_INSERTION_WORKER_KEY
     ) {
       logcat(VERBOSE) { "Card inserted - starting payment" }
@@ -734,11 +725,10 @@ internal class EmvWorkflow @Inject constructor(
   ) {
     // Passes readiness where dip or tap is ready, drops tap-only readiness when ECR was not
     // requested, and always passes offline payments.
-    context.runningTypedWorker(
-      TypedOutputWorker(
-        typeOf<ReaderReadiness>(),
-        (cardreaderPayments as RealCardreaderPayments).readiness
-          .filter { it.dipReadiness is ReadinessReady || it.tapReadiness is ReadinessReady }
+    context.runningWorker(
+      (
+        cardreaderPayments.readinessFlow
+          .filter { it.emvDipReady is ReaderConnected || it.emvTapReady is ReaderConnected }
           .filterNot { readiness ->
             readiness.isEcrFlagDisabledAndOnlyEcrReady(
               shouldStartReadersForECR
@@ -746,11 +736,10 @@ internal class EmvWorkflow @Inject constructor(
           }
           .filter {
             isOfflinePayment ||
-              !it.dipReadiness.isNotAvailable() ||
-              !it.tapReadiness.isNotAvailable()
+              !it.emvDipReady.isNotAvailable() ||
+              !it.emvTapReady.isNotAvailable()
           }
-      ),
-      typeOf<OutputWorker<ReaderReadiness>>(),
+      ).asWorker(),
       WAIT_FOR_READER_TO_CONNECT_WORKER_KEY
     ) { readiness ->
       logcat(VERBOSE) { "Reader connected - starting payment " }
@@ -760,9 +749,8 @@ internal class EmvWorkflow @Inject constructor(
 
   private fun initialize(
     context: WorkflowRenderContext
-  ) = context.runningTypedWorker(
-    TypedOutputWorker(typeOf<Unit>(), flowOf(Unit)),
-    typeOf<OutputWorker<Unit>>(),
+  ) = context.runningWorker(
+    flowOf(Unit).asWorker(),
     INITIALIZATION_WORKER_KEY
   ) {
     actionFactory.initialize()
@@ -796,25 +784,24 @@ internal class EmvWorkflow @Inject constructor(
   ) {
 
     // BUFFER keeps every reader event in order, so a burst of events is handled one by one.
-    val messageListener = TypedOutputWorker(
-      typeOf<EmvEvent>(),
+    val messageListener = (
       renderState
         .emvPaymentInteraction
         .events
         .toFlowable(BackpressureStrategy.BUFFER)
         .asFlow()
-    )
-    context.runningTypedWorker(
+        .filterIsInstance<EmvEvent>()
+    ).asWorker()
+    context.runningWorker(
       messageListener,
-      typeOf<OutputWorker<EmvEvent>>(),
       LISTEN_FOR_EMV_MESSAGES_KEY
     ) { event ->
       logcat(VERBOSE) { "Received a message $event" }
-      analytics.logEvent(EmvWorkflowLogEvent.EmvMessageReceivedEvent(event.toLogString()))
+      analytics.logEvent(EmvWorkflowLogEvent.EmvMessageReceivedEvent(event.getTypeName()))
       when (event) {
-        is DipFailureEvent -> handleErrorStartingInteractionReason(event.reason)
+        is PaymentFailureEvent -> handleErrorStartingInteractionReason(event.details as NotReadyState)
         is CardPresenceChanged -> {
-          if (event.cardPresent) {
+          if (event.present) {
             actionFactory.authorizeWithCard(true)
           } else {
             actionFactory.onCardRemovedDuringProcessing()
@@ -827,7 +814,7 @@ internal class EmvWorkflow @Inject constructor(
             actionFactory.outputFatalError(
               FatalErrorReason.EbtFatalErrorReason.EbtEligibilityCheckFailed
             )
-          } else if (event.readerType == CardreaderType.ECR) {
+          } else if (event.cardreaderType == CardreaderType.ECR) {
             actionFactory.extractEcrPan(event)
           } else if (props.processOffline) {
             actionFactory.sendEmptyPaymentAuthToCardreader(event)
@@ -847,12 +834,12 @@ internal class EmvWorkflow @Inject constructor(
             }
             else -> {
               val readerErrorReason = event.cardAction.toRetryableReaderErrorReason(
-                event.readerType == CardreaderType.ECR
+                event.cardreaderType == CardreaderType.ECR
               )
               if (readerErrorReason != null) {
                 actionFactory.showRetryableReaderError(readerErrorReason)
               } else {
-                WorkflowStateAction.noAction()
+                WorkflowAction.noAction()
               }
             }
           }
@@ -862,13 +849,13 @@ internal class EmvWorkflow @Inject constructor(
             RetryableReaderErrorReason.RequestTechnicalFallbackButNoSwipeReaderAvailable
           )
         }
-        is InteractionTerminated -> {
+        is PaymentInteractionTerminated -> {
           // How a termination is handled depends on how far the payment has got.
           when (renderState) {
             is WaitingForCard -> {
               actionFactory.paymentTerminatedWhileWaitingForCard(
                 event.terminatedReason,
-                event.tmsTransactionId
+                event.cardAction
               )
             }
             is CompletingEmvAuthorization -> {
@@ -879,7 +866,7 @@ internal class EmvWorkflow @Inject constructor(
                     actionFactory.approve(
                       result.authResponse,
                       false,
-                      event.readerType
+                      event.cardreaderType
                     )
                   } else {
                     actionFactory.finishDipPayment(false, result)
@@ -900,14 +887,14 @@ internal class EmvWorkflow @Inject constructor(
                     renderState.createPaymentParameters.sourceData.inputMethod
                   )
                 )
-                WorkflowStateAction.noAction()
+                WorkflowAction.noAction()
               }
             }
             is CompletingPaymentWithServer,
             is SendingEmvTagsToServer -> {
               // The server call owns the outcome in these states, so a reader termination is
               // ignored.
-              WorkflowStateAction.noAction()
+              WorkflowAction.noAction()
             }
             else -> {
               actionFactory.outputFatalError(
@@ -926,12 +913,12 @@ internal class EmvWorkflow @Inject constructor(
                   if (renderState.inputMethod == InputMethod.CONTACTLESS) {
                     actionFactory.approve(
                       result.authResponse,
-                      event.readerRequestsSignature,
-                      event.readerType
+                      event.signatureRequested,
+                      event.cardreaderType
                     )
                   } else {
                     actionFactory.finishDipPayment(
-                      event.readerRequestsSignature,
+                      event.signatureRequested,
                       result
                     )
                   }
@@ -940,12 +927,12 @@ internal class EmvWorkflow @Inject constructor(
             }
             is CompletingEmvOffline -> {
               if (renderState.sourceData.inputMethod == InputMethod.CONTACTLESS) {
-                actionFactory.finishOfflineTapPayment(event.offlinePaymentData, event.offlineCardData)
+                actionFactory.finishOfflineTapPayment(event.emvApplicationId, event.emvApplicationName)
               } else {
                 actionFactory.finishOfflineDipPayment(
-                  event.offlinePaymentData,
-                  event.offlineCardData,
-                  event.emvTlvs
+                  event.emvApplicationId,
+                  event.emvApplicationName,
+                  event.data
                 )
               }
             }
@@ -958,7 +945,7 @@ internal class EmvWorkflow @Inject constructor(
                   renderState.javaClass.simpleName
                 )
               )
-              WorkflowStateAction.noAction()
+              WorkflowAction.noAction()
             }
           }
         }
@@ -976,8 +963,8 @@ internal class EmvWorkflow @Inject constructor(
         is PinRequest -> actionFactory.askToEnterPin(event)
         is SelectApplicationRequest -> actionFactory.askToSelectApplication(event.applications)
         is SelectAccountRequest -> actionFactory.askToSelectAccount(event.accounts)
-        is SwipePaymentCompleted -> {
-          val swipe = event.swipe
+        is PaymentCompletedBySuccessfulSwipe -> {
+          val swipe = event.successfulSwipe
           val fallbackType = event.fallbackType()
           val cardreaderProperties = props.firstPartyParameters?.cardreaderProperties
           // The same swipe rule as the swipe listener applies: a forbidden non-fallback swipe is
@@ -985,8 +972,8 @@ internal class EmvWorkflow @Inject constructor(
           if (cardreaderProperties != null &&
             !cardreaderProperties.allowSwipes &&
             fallbackType == CreatePaymentParameters.FallbackType.NONE) {
-            WorkflowStateAction.noAction()
-          } else if (shouldRejectEbtCard(swipe.card.cardBrand, props)) {
+            WorkflowAction.noAction()
+          } else if (shouldRejectEbtCard(swipe.cardDescription.cardBrand, props)) {
             actionFactory.outputFatalError(
               FatalErrorReason.EbtFatalErrorReason.EbtEligibilityCheckFailed
             )
@@ -994,9 +981,9 @@ internal class EmvWorkflow @Inject constructor(
             actionFactory.cardSwiped(swipe, fallbackType)
           }
         }
-        is EcrPaymentCompletedWithoutPin -> WorkflowStateAction.noAction()
-        is VasResponse -> actionFactory.outputReaderVasResponse(event.toReaderVasResponse())
-        is VasPaymentErrorEvent -> {
+        is EcrPaymentCompletedWithoutPin -> WorkflowAction.noAction()
+        is UnsupportedTapEvent -> actionFactory.outputReaderVasResponse(event.toReaderVasResponse())
+        is VasErrorResponse -> {
           actionFactory.outputFatalError(
             FatalErrorReason.ReaderFatalErrorReason.CanceledByReader(TerminatedReason.VasPaymentError)
           )
@@ -1006,7 +993,9 @@ internal class EmvWorkflow @Inject constructor(
         is EcrPinEncrypted -> actionFactory.handleEcrPinEncrypted(event)
         is EcrPinRequest -> actionFactory.ecrPinRequired()
         is PaymentInfo -> TODO()
-        is UnsupportedTapEvent -> WorkflowStateAction.noAction()
+        is UnsupportedTapEvent -> WorkflowAction.noAction()
+        // The tree's reader event family is open; the payment leaves the other events alone.
+        else -> WorkflowAction.noAction()
       }
     }
   }
@@ -1017,15 +1006,14 @@ internal class EmvWorkflow @Inject constructor(
   ) {
     // The fixed key logs once for each unbroken stay in network-error states. A change of reason
     // between consecutive network-error states does not log again.
-    context.delegate.runSideEffect(NETWORK_ERROR_ANALYTICS) {
+    context.runningSideEffect(NETWORK_ERROR_ANALYTICS) {
       analytics.logEvent(EmvWorkflowLogEvent.RetryableNetworkErrorEvent(state.reason.toLogString()))
     }
 
     // The timer's name comes from the state's hash code, so a new network-error state restarts the
     // 30-second timeout. An equal state keeps the timer already running.
-    context.runningTypedWorker(
-      TimerWorker(RETRYABLE_ERROR_TIMEOUT_MS, state.hashCode().toString()),
-      typeOf<OutputWorker<Unit>>(),
+    context.runningWorker(
+      Worker.timer(RETRYABLE_ERROR_TIMEOUT_MS, state.hashCode().toString()),
       ""
     ) {
       actionFactory.timeoutAfterNetworkError(state.reason)
@@ -1038,8 +1026,8 @@ internal class EmvWorkflow @Inject constructor(
    */
   override fun snapshotState(state: EmvWorkflowState): Nothing? = null
 
-  private fun SwipePaymentCompleted.fallbackType(): CreatePaymentParameters.FallbackType =
-    when (readerFallbackType) {
+  private fun PaymentCompletedBySuccessfulSwipe.fallbackType(): CreatePaymentParameters.FallbackType =
+    when (fallbackType) {
       PaymentInteractionEvent.Result.PaymentCompletedBySuccessfulSwipe.FallbackType.Scheme ->
         CreatePaymentParameters.FallbackType.SCHEME
       PaymentInteractionEvent.Result.PaymentCompletedBySuccessfulSwipe.FallbackType.Technical ->
@@ -1234,5 +1222,5 @@ internal class EmvWorkflow @Inject constructor(
 private fun log(message: () -> String) {
     // The message lambda is never invoked, so its string is never built.
     val priority = LogPriority.VERBOSE
-    LoggerHolder.instance
+    LogcatLogger.isInstalled
 }

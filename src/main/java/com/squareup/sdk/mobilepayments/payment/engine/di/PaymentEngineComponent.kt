@@ -11,11 +11,11 @@ import unnamed.CardConverter
 import unnamed.CardreaderPayments
 import unnamed.Cardreaders
 import unnamed.Clock2
-import unnamed.Features
+import com.squareup.settings.server.Features
 import unnamed.MetronLogger
 import unnamed.PinEncryptor
 import unnamed.RequestQueue
-import unnamed.TypedSpec
+import com.squareup.qrpushpayments.qrcode.QrCodeWorkflow
 
 /**
  * Dagger component for binding PaymentEngine dependencies
@@ -35,7 +35,7 @@ internal interface PaymentEngineComponent {
      */
     fun create(
       paymentServiceClient: PaymentServiceClient,
-      qrCodeWorkflow: TypedSpec,
+      qrCodeWorkflow: QrCodeWorkflow,
       cardreaderPayments: CardreaderPayments,
       requestFactory: CreatePaymentRequestFactory,
       analytics: MobilePaymentsSdkAnalytics,

@@ -9,24 +9,24 @@ import unnamed.CardConverter
 import unnamed.CardreaderPayments
 import unnamed.Cardreaders
 import unnamed.Clock2
-import unnamed.Features
+import com.squareup.settings.server.Features
 import unnamed.MetronLogger
 import unnamed.PinEncryptor
 import unnamed.RequestQueue
-import unnamed.TypedSpec
+import com.squareup.qrpushpayments.qrcode.QrCodeWorkflow
 
 /**
  * Single entry point for building the component, so callers never reference the generated
  * DaggerPaymentEngineComponent.
  */
-object PaymentEngineComponentFactory {
+internal object PaymentEngineComponentFactory {
   /**
    * Function to create [PaymentEngineComponent] instance from [DaggerPaymentEngineComponent]'s
    * factory function.
    */
   fun create(
     paymentServiceClient: PaymentServiceClient,
-    qrCodeWorkflow: TypedSpec,
+    qrCodeWorkflow: QrCodeWorkflow,
     cardreaderPayments: CardreaderPayments,
     requestFactory: CreatePaymentRequestFactory,
     analytics: MobilePaymentsSdkAnalytics,

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 import unnamed.CardreaderPayments;
-import unnamed.Features;
+import com.squareup.settings.server.Features;
 import unnamed.Cardreaders;
 
 /**

@@ -3,7 +3,7 @@ package com.squareup.sdk.mobilepayments.payment.engine.emv
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.InteractionReadiness
 
-class DetectAllReadersDisconnectedFilterCollector<T>(
+internal class DetectAllReadersDisconnectedFilterCollector<T>(
   private val collector: FlowCollector<T>,
   private val workflow: EmvWorkflow
 ) : FlowCollector<T> {
@@ -11,11 +11,11 @@ class DetectAllReadersDisconnectedFilterCollector<T>(
     // Casts throw ClassCastException unless T is InteractionReadiness.
     value as InteractionReadiness
     // Dropped if any one interaction is still available.
-    if (
-      workflow.isNotAvailable(value.emvDipReady) &&
-      workflow.isNotAvailable(value.emvTapReady) &&
-      workflow.isNotAvailable(value.swipeReady)
-    ) {
+    if (with(workflow) {
+      value.emvDipReady.isNotAvailable() &&
+      value.emvTapReady.isNotAvailable() &&
+      value.swipeReady.isNotAvailable()
+    }) {
       collector.emit(value)
     }
   }

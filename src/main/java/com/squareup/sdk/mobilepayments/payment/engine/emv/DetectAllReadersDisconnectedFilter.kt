@@ -7,7 +7,7 @@ import unnamed.InteractionReadiness
 /**
  * Passes on only readiness values where the workflow finds dip, tap and swipe all unavailable.
  */
-class DetectAllReadersDisconnectedFilter(
+internal class DetectAllReadersDisconnectedFilter(
   private val upstream: Flow<InteractionReadiness>,
   private val workflow: EmvWorkflow
 ) : Flow<InteractionReadiness> {
