@@ -4,9 +4,8 @@ import android.Manifest
 import android.app.Application
 import android.view.View
 import com.squareup.container.inversion.MarketStackScreen
-import com.squareup.protos.wire.connect.v2.common.Currency
-import com.squareup.protos.wire.connect.v2.common.Money
 import com.squareup.sdk.mobilepayments.marketui.SdkViewEnvironmentBuilder
+import com.squareup.sdk.mobilepayments.payment.AdditionalPaymentMethod.Type
 import com.squareup.sdk.mobilepayments.payment.PaymentParameters
 import com.squareup.sdk.mobilepayments.payment.ProcessingMode
 import com.squareup.sdk.mobilepayments.payment.PromptParameters
@@ -19,23 +18,17 @@ import com.squareup.sdk.mobilepayments.payment.manager.RealPaymentWorkflowRunner
 import com.squareup.sdk.mobilepayments.payment.orchestrator.PaymentOrchestratorOutput.PaymentResult
 import com.squareup.sdk.mobilepayments.payment.orchestrator.PaymentOrchestratorOutput.PaymentResult.PaymentCanceled
 import com.squareup.sdk.mobilepayments.payment.orchestrator.PaymentOrchestratorProperties.PaymentOrchestratorCreateProperties
-import com.squareup.sdk.mobilepayments.payment.ui.PaymentUiWorkflow
-import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput
-import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput.Result.Canceled
-import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties
 import com.squareup.sdk.mobilepayments.payment.offline.NetworkAndSystemHealthMonitor.ConnectivityState
 import com.squareup.sdk.mobilepayments.payment.ui.PaymentStatusViewRegistry
 import com.squareup.sdk.mobilepayments.services.payment.PaymentAttribution
 import com.squareup.sdk.mobilepayments.shared.android.AppDelegate
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen
-import com.squareup.textdata.TextData
-import com.squareup.workflow1.StatelessWorkflow
-import com.squareup.workflow1.action
 import com.squareup.workflow1.ui.ScreenViewFactory
 import com.squareup.workflow1.ui.ScreenViewHolder
 import com.squareup.workflow1.ui.ViewEnvironment
 import com.squareup.workflow1.ui.ViewRegistry
 import com.squareup.workflow1.ui.plus
+import io.reactivex.schedulers.TestScheduler
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
@@ -49,10 +42,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import squareapi.ConnectPaymentsApi
 import unnamed.AppContextWrapper
 import unnamed.AppServiceProvider
 import unnamed.CrossDataSource
-import unnamed.MarketStack
+import unnamed.GiftCardEligibility
+import unnamed.GiftCardSettings
 import unnamed.ScopeContext
 import unnamed.StateHolder5
 import com.squareup.sdk.mobilepayments.payment.Money as ApiMoney
@@ -60,7 +55,7 @@ import com.squareup.sdk.mobilepayments.payment.CurrencyCode as ApiCurrency
 
 /**
  * D3's start: a started payment opens the payment activity through the runner and its controller,
- * the activity shows the real orchestrator's rendering of the payment UI, runs the location monitor only while it has focus
+ * the activity shows the real orchestrator's rendering of the SDK's payment UI over the engine, runs the location monitor only while it has focus
  * (and location permission), and the seller closing it cancels the payment through the screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -68,23 +63,14 @@ import com.squareup.sdk.mobilepayments.payment.CurrencyCode as ApiCurrency
 class PaymentActivityTest {
   private val app = RuntimeEnvironment.getApplication() as Application
 
-  private var engineProps: PaymentEngineProperties? = null
-
-  /** Stands for the payment UI workflow (pending): one cash screen whose cancel ends the payment. */
-  private val paymentUi = object : StatelessWorkflow<PaymentEngineProperties, PaymentEngineOutput, MarketStack>(),
-    PaymentUiWorkflow {
-    override fun render(renderProps: PaymentEngineProperties, context: RenderContext<PaymentEngineProperties, PaymentEngineOutput>): MarketStack {
-      engineProps = renderProps
-      val cancel = MobilePaymentsSdkScreen.Cancel(TextData.EMPTY) {
-        context.actionSink.send(action("cancel") { setOutput(Canceled(CanceledReason.UserCanceled, false)) })
-      }
-      return MarketStack(MobilePaymentsSdkScreen.CashEntryScreen(cancel, Money(1500L, Currency.USD), {}, Locale.US), emptyList<Any>())
-    }
-  }
+  private val api = ConnectPaymentsApi("token-1").start()
+  private val giftCards = GiftCardEligibility(silent<GiftCardSettings>())
+  private val paymentUi = paymentUi(paymentEngine(api, "token-1", resumedLifecycle(), TestScheduler(), giftCards), giftCards)
 
   @After
   fun clear() {
     AppContextWrapper.instance = null
+    api.close()
   }
 
   @Test
@@ -107,11 +93,11 @@ class PaymentActivityTest {
           override fun <R : Any, F : Any> getEntryFor(key: ViewRegistry.Key<R, F>): ViewRegistry.Entry<R>? = null
           override val keys: Set<ViewRegistry.Key<*, *>> = emptySet()
         }
-        // The SDK's payment views are pending: the cash screen shows as a plain view.
+        // The SDK's payment views are pending: the method screen shows as a plain view.
         activity.sdkViewEnvironmentBuilder = object : SdkViewEnvironmentBuilder {
           override fun buildViewEnvironment(viewRegistry: ViewRegistry) = ViewEnvironment.EMPTY + ViewRegistry(
             MarketStackScreen.viewFactory,
-            ScreenViewFactory.fromCode<MobilePaymentsSdkScreen.CashEntryScreen> { _, env, context, _ ->
+            ScreenViewFactory.fromCode<MobilePaymentsSdkScreen.PaymentPromptScreen> { _, env, context, _ ->
               ScreenViewHolder(env, View(context)) { _, _ -> }
             },
           )
@@ -140,11 +126,10 @@ class PaymentActivityTest {
     assertTrue(runner.isPaymentWorkflowRunning())
     val intent = shadowOf(app).nextStartedActivity
     assertEquals(MobilePaymentsSdkPaymentActivity::class.java.name, intent.component!!.className)
-    // The orchestrator decided online (connected, online only) and handed the engine the attempt.
+    // The orchestrator decided online (connected, online only); the payment UI shows the engine's method screen,
+    // whose cash and keyed methods the handle offers.
     assertEquals(listOf("online"), journeys)
-    val create = engineProps as PaymentEngineProperties.CreatePaymentProperties
-    assertEquals("attempt-1", create.clientTrackingId)
-    assertFalse(create.processOffline || create.useEcr())
+    assertEquals(listOf(Type.CASH, Type.KEYED), runner.currentPaymentHandle!!.additionalPaymentMethods.map { it.type })
 
     val activity = Robolectric.buildActivity(MobilePaymentsSdkPaymentActivity::class.java, intent).setup()
     // Focus runs the location monitor only with location permission.

@@ -1,20 +1,13 @@
 package parts.mobilepayments
 
 import android.app.Application
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
 import com.squareup.protos.wire.connect.v2.common.Currency
 import com.squareup.protos.wire.connect.v2.common.Money
-import com.squareup.sdk.mobilepayments.account.status.MerchantCountry
-import com.squareup.sdk.mobilepayments.payment.engine.BuyerLanguageProvider
 import com.squareup.sdk.mobilepayments.payment.engine.InternalAdditionalPaymentMethod.CashMethod
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties.CreatePaymentProperties
-import com.squareup.sdk.mobilepayments.payment.ui.RealPaymentUiWorkflow_Factory
 import com.squareup.sdk.mobilepayments.services.payment.InternalPaymentParameters
 import com.squareup.sdk.mobilepayments.services.payment.PaymentAttribution
-import com.squareup.sdk.mobilepayments.settings.MobilePaymentsSdkStatefulConsentStatus
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.BuyerLanguageSelectorScreen
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.CashEntryScreen
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.PaymentPromptScreen
@@ -23,7 +16,6 @@ import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.StatusS
 import com.squareup.workflow1.RenderingAndSnapshot
 import com.squareup.workflow1.renderWorkflowIn
 import io.reactivex.schedulers.TestScheduler
-import java.lang.reflect.Proxy
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
@@ -58,20 +50,9 @@ import unnamed.MarketStack
 class PaymentUiWorkflowTest {
   private val app = RuntimeEnvironment.getApplication() as Application
   private val api = ConnectPaymentsApi("token-3").start()
-  private val appLifecycle: LifecycleRegistry = LifecycleRegistry.createUnsafe(object : LifecycleOwner {
-    override val lifecycle: Lifecycle get() = this@PaymentUiWorkflowTest.appLifecycle
-  }).apply { currentState = Lifecycle.State.RESUMED }
   private val time = TestScheduler()
   private val giftCards = GiftCardEligibility(silent<GiftCardSettings>())
-  private val engine = paymentEngine(api, "token-3", appLifecycle, time, giftCards)
-  private val consentViewed = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MobilePaymentsSdkStatefulConsentStatus::class.java)) { _, m, _ ->
-    if (m.name == "getViewedConsentRequest") true else null
-  } as MobilePaymentsSdkStatefulConsentStatus
-  private val ui = RealPaymentUiWorkflow_Factory.newInstance(
-    engine, silent(), giftCards, MerchantCountry("US"),
-    object : BuyerLanguageProvider { override fun getBuyerLocales() = listOf(Locale.US, Locale.FRENCH) },
-    silent(), quietAnalytics(), consentViewed, silent(),
-  )
+  private val ui = paymentUi(paymentEngine(api, "token-3", resumedLifecycle(), time, giftCards), giftCards)
   private val props = CreatePaymentProperties(
     InternalPaymentParameters(Money(1500L, Currency.USD)),
     PaymentAttribution(null, "app-3", emptyList(), emptyList(), null, null, null),
