@@ -15,7 +15,7 @@ import com.squareup.sdk.mobilepayments.payment.manager.PaymentAppEvents.PaymentF
 import com.squareup.sdk.mobilepayments.payment.manager.PaymentAppEvents.PaymentFailureParametersEvent
 import com.squareup.sdk.mobilepayments.payment.manager.PaymentAppEvents.PaymentStartEvent
 import com.squareup.sdk.mobilepayments.payment.manager.PaymentAppEvents.PaymentSuccessEvent
-import unnamed.LogEvent2
+import unnamed.LogMessage as LogEvent2
 import com.squareup.sdk.mobilepayments.payment.CardPaymentDetails
 import com.squareup.sdk.mobilepayments.payment.CashPaymentDetails
 
