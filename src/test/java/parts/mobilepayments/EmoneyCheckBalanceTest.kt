@@ -1,5 +1,26 @@
 package parts.mobilepayments
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.LifecycleOwner
+import com.squareup.sdk.mobilepayments.payment.emoney.EmoneyWorkflow
+import com.squareup.sdk.mobilepayments.payment.emoney.EmoneyWorkflowOutput
+import com.squareup.sdk.mobilepayments.payment.emoney.EmoneyWorkflowProps
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties.CreatePaymentProperties
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties.FirstPartyParameters
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties.PaymentContinuation
+import com.squareup.sdk.mobilepayments.services.payment.InternalPaymentParameters
+import com.squareup.sdk.mobilepayments.services.payment.PaymentAttribution
+import com.squareup.workflow1.Workflow
+import com.squareup.workflow1.action
+import com.squareup.workflow1.renderChild
+import com.squareup.workflow1.stateless
+import io.reactivex.schedulers.TestScheduler
+import java.util.Locale
+import squareapi.ConnectPaymentsApi
+import unnamed.GiftCardEligibility
+import unnamed.GiftCardSettings
 import com.squareup.cardreader.TmnBrandId
 import com.squareup.cardreader.TmnMessage
 import com.squareup.protos.wire.connect.v2.common.Currency
@@ -36,8 +57,8 @@ import unnamed.TmnPaymentCanceled
 
 /**
  * D18's balance check (run by the workflow runtime over a TMN interaction whose reader events the test sends): the
- * screens follow the reader's display messages, a Suica card's balance is shown as money, and the seller's cancel is
- * sent to the reader, which ends the check.
+ * screens follow the reader's display messages, a Suica card's balance is shown as money (a check started through the
+ * payment engine, which completes on OK), and the seller's cancel is sent to the reader, which ends the check.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -67,17 +88,60 @@ class EmoneyCheckBalanceTest {
   private suspend inline fun <reified T : PaymentEngineRendering> StateFlow<RenderingAndSnapshot<PaymentEngineRendering>>.await(): T =
     first { it.rendering is T }.rendering as T
 
+  /**
+   * The payment engine's e-money workflow, `RealEmoneyWorkflow`, is in no file (it starts the TMN interaction on the
+   * reader): this one renders the balance check over the test's interaction and passes its results up.
+   */
+  private val emoney = object : EmoneyWorkflow {
+    private val checkBalance = RealEmoneyCheckBalanceWorkflow()
+    private val workflow = Workflow.stateless<EmoneyWorkflowProps, EmoneyWorkflowOutput, PaymentEngineRendering> { props ->
+      props as EmoneyWorkflowProps.EmoneyCheckBalanceProps
+      renderChild(checkBalance, EmoneyCheckBalanceInput(props.brandId, props.currency, interaction)) {
+        action("checkBalanceOutput") {
+          setOutput(if (it == EmoneyCheckBalanceOutput.Cancel) EmoneyWorkflowOutput.CheckBalanceCancel else EmoneyWorkflowOutput.CheckBalanceComplete)
+        }
+      }
+    }
+    override fun asStatefulWorkflow() = workflow.asStatefulWorkflow()
+  }
+
   @Test
-  fun aSuicaBalanceReadOnTheReaderIsShownAndOkCompletesTheCheck() = check(TmnBrandId.TMN_BRAND_ID_SUICA) { screens, outputs ->
-    screens.await<PaymentEngineRendering.Emoney.CheckBalanceReadyForTap>()
-    reader.onNext(DisplayRequest(TmnMessage.TMN_MSG_PROCESSING_TRANSACTION, "", ""))
-    val processing = screens.await<PaymentEngineRendering.Processing>()
-    assertEquals(ProcessingEmoney.CheckingBalanceEmoneyProcessing(TmnBrandId.TMN_BRAND_ID_SUICA, true), processing.reason)
-    reader.onNext(DisplayRequest(TmnMessage.TMN_MSG_COMPLETE_NORMAL_CHECK_BAL, "", "¥1,234"))
-    val success = screens.await<PaymentEngineRendering.Success.EmoneyCheckBalanceSuccess>()
-    assertEquals(Money(1234L, Currency.JPY), success.money)
-    success.onOkClicked()
-    assertEquals(EmoneyCheckBalanceOutput.Complete, outputs.receive())
+  fun aSuicaBalanceCheckStartedThroughTheEngineShowsTheBalanceAndOkCompletesIt() = runBlocking {
+    val api = ConnectPaymentsApi("token-1").start()
+    lateinit var appLifecycle: LifecycleRegistry
+    appLifecycle = LifecycleRegistry.createUnsafe(object : LifecycleOwner {
+      override val lifecycle: Lifecycle get() = appLifecycle
+    }).apply { currentState = Lifecycle.State.RESUMED }
+    val engine = paymentEngine(api, "token-1", appLifecycle, TestScheduler(), GiftCardEligibility(silent<GiftCardSettings>()), emoney)
+    val props = CreatePaymentProperties(
+      InternalPaymentParameters(Money(0L, Currency.JPY)),
+      PaymentAttribution(null, "app-1", emptyList(), emptyList(), null, null, null),
+      Locale.JAPAN,
+      firstPartyParameters = FirstPartyParameters(
+        PaymentContinuation.EmoneyContinuation.CheckBalanceContinuation(TmnBrandId.TMN_BRAND_ID_SUICA),
+        additionalAuthRequestDetails = Unit,
+      ),
+      location = null, idempotencyKeyProvider = { "key-1" }, clientTrackingId = "t-1",
+    )
+    val outputs = Channel<PaymentEngineOutput>(Channel.UNLIMITED)
+    val scope = CoroutineScope(coroutineContext + Job())
+    val screens = renderWorkflowIn(engine, scope, MutableStateFlow(props)) { outputs.send(it) }
+    try {
+      withTimeout(10_000) {
+        screens.await<PaymentEngineRendering.Emoney.CheckBalanceReadyForTap>()
+        reader.onNext(DisplayRequest(TmnMessage.TMN_MSG_PROCESSING_TRANSACTION, "", ""))
+        val processing = screens.await<PaymentEngineRendering.Processing>()
+        assertEquals(ProcessingEmoney.CheckingBalanceEmoneyProcessing(TmnBrandId.TMN_BRAND_ID_SUICA, true), processing.reason)
+        reader.onNext(DisplayRequest(TmnMessage.TMN_MSG_COMPLETE_NORMAL_CHECK_BAL, "", "¥1,234"))
+        val success = screens.await<PaymentEngineRendering.Success.EmoneyCheckBalanceSuccess>()
+        assertEquals(Money(1234L, Currency.JPY), success.money)
+        success.onOkClicked()
+        assertEquals(PaymentEngineOutput.Result.CheckBalanceCompleted, outputs.receive())
+      }
+    } finally {
+      scope.cancel()
+      api.close()
+    }
   }
 
   @Test

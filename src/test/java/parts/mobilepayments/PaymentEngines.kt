@@ -21,9 +21,12 @@ import unnamed.SimplePaymentService
 
 /**
  * The payment engine as D3's tests run it: no reader connected, the app's [lifecycle], the payments on the Connect
- * stand-in [api] with [token], and the approved screen's timer on [time].
+ * stand-in [api] with [token], the approved screen's timer on [time], and the e-money workflow [emoney].
  */
-internal fun paymentEngine(api: ConnectPaymentsApi, token: String, lifecycle: Lifecycle, time: Scheduler, giftCards: GiftCardEligibility): RealPaymentEngine {
+internal fun paymentEngine(
+  api: ConnectPaymentsApi, token: String, lifecycle: Lifecycle, time: Scheduler, giftCards: GiftCardEligibility,
+  emoney: EmoneyWorkflow = silent(),
+): RealPaymentEngine {
   val readers = Proxy.newProxyInstance(CardreaderPayments::class.java.classLoader, arrayOf(CardreaderPayments::class.java)) { _, m, _ ->
     if (m.name == "getReadinessFlow") MutableStateFlow(InteractionReadiness.DEFAULT) else null
   } as CardreaderPayments
@@ -32,7 +35,7 @@ internal fun paymentEngine(api: ConnectPaymentsApi, token: String, lifecycle: Li
     readers, ApplicationStateObserver(lifecycle), quietAnalytics(),
     object : Features() { override fun latest(feature: Feature) = MutableStateFlow<Boolean?>(false) },
     PaymentEngineActionFactory(quietAnalytics(), giftCards, silent(), silent(), requests, readers, silent()),
-    silent<EmoneyWorkflow>(), silent(), silent(), time, silent(), requests, silent<QrCodeWorkflow>(),
+    emoney, silent(), silent(), time, silent(), requests, silent<QrCodeWorkflow>(),
     keyedCardConverter(), silent(), silent(), RealBase64Encoder(), ServiceStub(SimplePaymentService(connectServiceCreator(api.server, token))),
     CameraAvailabilityProvider(), silent(), silent(),
   )

@@ -3,7 +3,10 @@ package com.squareup.sdk.mobilepayments.payment.engine
 import com.squareup.protos.connect.v2.Payment
 import com.squareup.qrpushpayments.qrcode.QrCodeWorkflow
 import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkAnalytics
+import com.squareup.sdk.mobilepayments.payment.emoney.EmoneyRequestType
 import com.squareup.sdk.mobilepayments.payment.emoney.EmoneyWorkflow
+import com.squareup.sdk.mobilepayments.payment.emoney.EmoneyWorkflowOutput
+import com.squareup.sdk.mobilepayments.payment.emoney.EmoneyWorkflowProps
 import com.squareup.sdk.mobilepayments.payment.engine.InternalAdditionalPaymentMethod.AsyncTransactionEntryMethod
 import com.squareup.sdk.mobilepayments.payment.engine.InternalAdditionalPaymentMethod.CardOnFileEntryMethod
 import com.squareup.sdk.mobilepayments.payment.engine.InternalAdditionalPaymentMethod.CashAuthorizationMethod
@@ -17,6 +20,7 @@ import com.squareup.sdk.mobilepayments.payment.engine.InternalAdditionalPaymentM
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput.Result.Canceled.CanceledReason
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties.CompletePaymentProperties
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties.CreatePaymentProperties
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties.PaymentContinuation.EmoneyContinuation
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineState.InPayment
 import com.squareup.sdk.mobilepayments.payment.engine.RetryableErrorReason.RetryableNetworkErrorReason
 import com.squareup.sdk.mobilepayments.payment.engine.async.AsyncTransactionWorkflow
@@ -75,7 +79,7 @@ import unnamed.TrackingEventListener
  *
  * Its children are the ones PaymentEngineComponent builds from these arguments (cash, manual
  * entry, PIN-only, remote payments, QR scan, and the EMV workflow of a card read by a reader);
- * e-money is not rendered here.
+ * the e-money workflow it is given renders a balance check (an e-money payment is not rendered here).
  */
 internal class RealPaymentEngine @Inject constructor(
   private val cardreaderPayments: CardreaderPayments,
@@ -83,7 +87,7 @@ internal class RealPaymentEngine @Inject constructor(
   private val analytics: MobilePaymentsSdkAnalytics,
   private val features: Features,
   internal val actionFactory: PaymentEngineActionFactory,
-  emoneyWorkflow: EmoneyWorkflow,
+  private val emoneyWorkflow: EmoneyWorkflow,
   hieroglyphKeyWorkflow: TrackingEventListener,
   hieroglyphRequirementChecker: HieroglyphRequirementChecker,
   private val mainScheduler: Scheduler,
@@ -108,11 +112,15 @@ internal class RealPaymentEngine @Inject constructor(
   ).childWorkflows
 
   /**
-   * A new payment starts at method selection; completing an existing one captures it.
+   * A new payment starts at method selection, or at its e-money request when it continues one; completing an
+   * existing one captures it.
    */
   override fun initialState(props: PaymentEngineProperties, snapshot: Snapshot?): PaymentEngineState =
     when (props) {
-      is CreatePaymentProperties -> InPayment.WaitingForMethodSelection()
+      is CreatePaymentProperties -> (props.firstPartyParameters?.paymentContinuation as? EmoneyContinuation)?.let {
+        val requestType = if (it is EmoneyContinuation.CheckBalanceContinuation) EmoneyRequestType.CHECK_BALANCE else EmoneyRequestType.PAYMENT_PROCESSING
+        InPayment.Processing.ProcessingEmoneyRequest(requestType, it.brandId, props.firstPartyParameters.idempotencyKey)
+      } ?: InPayment.WaitingForMethodSelection()
       is CompletePaymentProperties -> InPayment.CapturingWithoutCardPresent(props.paymentId)
     }
 
@@ -258,6 +266,20 @@ internal class RealPaymentEngine @Inject constructor(
         }
       }
 
+      // A balance check: the e-money workflow's screens, its results as the action factory's.
+      is InPayment.Processing.ProcessingEmoneyRequest if renderState.requestType == EmoneyRequestType.CHECK_BALANCE -> {
+        val props = renderProps.createPaymentProperties()
+        context.renderChild(
+          emoneyWorkflow,
+          EmoneyWorkflowProps.EmoneyCheckBalanceProps(
+            props.paymentParameters.amountMoney.currency!!,
+            renderState.brandId,
+            props.firstPartyParameters?.additionalAuthRequestDetails,
+          ),
+          handler = ::onCheckBalanceOutput,
+        )
+      }
+
       else -> error("RealPaymentEngine renders no ${renderState.toLogString()}: its child workflow is not in the build")
     }
   }
@@ -350,6 +372,12 @@ internal class RealPaymentEngine @Inject constructor(
     is EmvWorkflowOutput.Event.NfcTimeout -> actionFactory.nfcTimeout()
     // The engine's state and output carry nothing of these.
     is EmvWorkflowOutput.Event.CollectingPin, is EmvWorkflowOutput.Event.AuthorizingWithServer -> WorkflowAction.noAction()
+  }
+
+  private fun onCheckBalanceOutput(output: EmoneyWorkflowOutput): EngineAction = when (output) {
+    EmoneyWorkflowOutput.CheckBalanceComplete -> actionFactory.completeCheckBalance()
+    EmoneyWorkflowOutput.CheckBalanceCancel -> actionFactory.cancelCheckBalance()
+    else -> error("A balance check gives no $output")
   }
 
   private fun EmvSwipeSource.toSwipeSourceData(fallbackType: CreatePaymentParameters.FallbackType) =
