@@ -3,7 +3,7 @@
 // call must bear "Bearer <accessToken>" (else a 401). POST /v2/payments takes a CreatePaymentRequest and records a
 // payment for its amount (COMPLETED, or APPROVED when autocomplete is false; the cash details it was sent), the same
 // one again for a repeated idempotency key; no source, key or positive amount gets a 400. GET /v2/payments/{id} answers the recorded payment
-// (404 when unknown). POST /v2/refunds takes a RefundPaymentRequest and records a PENDING refund of a recorded payment
+// (404 when unknown); POST /v2/payments/{id}/complete marks it COMPLETED and answers it (404 when unknown). POST /v2/refunds takes a RefundPaymentRequest and records a PENDING refund of a recorded payment
 // (404 when unknown), at most what is left of the payment (else a 400 REFUND_AMOUNT_INVALID), the same one again for
 // a repeated key. GET /v2/catalog/list answers the objects of [catalog] of the types it asks for (its comma-joined
 // "types"). Other paths get a 404. Requests are kept in [requests], payments and refunds in [payments] and
@@ -11,6 +11,7 @@
 package squareapi
 
 import com.squareup.http.Server
+import com.squareup.protos.connect.v2.CompletePaymentResponse
 import com.squareup.protos.connect.v2.CreatePaymentRequest
 import com.squareup.protos.connect.v2.GetPaymentResponse
 import com.squareup.protos.connect.v2.Payment
@@ -66,6 +67,9 @@ class ConnectPaymentsApi(private val accessToken: String) : Closeable {
       request.method == "POST" && segments == listOf("v2", "payments") -> createPayment(CreatePaymentRequest.ADAPTER.decode(body))
       request.method == "GET" && segments.size == 3 && segments.take(2) == listOf("v2", "payments") ->
         payments[segments[2]]?.let { ok(GetPaymentResponse(payment = it)) } ?: notFound()
+      request.method == "POST" && segments.size == 4 && segments[3] == "complete" && segments.take(2) == listOf("v2", "payments") ->
+        payments.computeIfPresent(segments[2]) { _, it -> it.copy(status = "COMPLETED") }
+          ?.let { ok(CompletePaymentResponse(payment = it)) } ?: notFound()
       request.method == "POST" && segments == listOf("v2", "refunds") -> refund(RefundPaymentRequest.ADAPTER.decode(body))
       request.method == "GET" && segments == listOf("v2", "catalog", "list") -> {
         val types = request.requestUrl?.queryParameter("types").orEmpty().split(",")

@@ -18,9 +18,6 @@ import com.squareup.sdk.mobilepayments.services.payment.PaymentServiceClient
 import com.squareup.sdk.mobilepayments.services.payment.RealBase64Encoder
 import com.squareup.settings.server.Features
 import com.squareup.workflow1.renderWorkflowIn
-import io.reactivex.Observable
-import io.reactivex.subjects.ReplaySubject
-import java.lang.reflect.Proxy
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -35,14 +32,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import unnamed.CardReaderInfo
-import unnamed.CardreaderPayments
-import unnamed.Cardreaders
 import unnamed.InteractionReadiness
 import unnamed.PaymentInteractionTerminated
 import unnamed.PaymentService
-import unnamed.ReaderController
-import unnamed.ReaderReady
 
 /**
  * D3's card payment on the EMV workflow, run by the workflow runtime against a reader whose payment interaction sends
@@ -51,36 +43,12 @@ import unnamed.ReaderReady
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EmvWorkflowTest {
-  private val tapReady = InteractionReadiness.DEFAULT.copy(emvTapReady = ReaderReady)
-  private val readiness = MutableStateFlow(tapReady)
-  private val readerEvents = ReplaySubject.create<Any>()
-  private val started = mutableListOf<EmvPaymentInteractionRequest>()
-
-  private val interaction = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ReaderController::class.java)) { proxy, m, args ->
-    when (m.name) {
-      "getEvents" -> readerEvents
-      "hashCode" -> System.identityHashCode(proxy)
-      "equals" -> proxy === args[0]
-      "toString" -> "reader interaction"
-      else -> null
-    }
-  } as ReaderController
-  private val payments = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CardreaderPayments::class.java)) { _, m, args ->
-    when (m.name) {
-      "getReadinessFlow" -> readiness
-      "getSwipes" -> Observable.never<Any>()
-      "startSession" -> interaction.also { started += args[0] as EmvPaymentInteractionRequest }
-      else -> null
-    }
-  } as CardreaderPayments
-  private val readers = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Cardreaders::class.java)) { _, m, _ ->
-    if (m.name == "getReaders") MutableStateFlow(emptyList<CardReaderInfo>()) else null
-  } as Cardreaders
+  private val reader = TestCardReader()
   private val features = object : Features() { override fun latest(feature: Feature) = MutableStateFlow<Boolean?>(false) }
   private val requests = paymentRequestFactory()
   private val workflow = EmvWorkflow(
-    payments, readers,
-    EmvActionFactory(quietAnalytics(), requests, RealBase64Encoder(), payments, readers, features, silent()),
+    reader.payments, reader.readers,
+    EmvActionFactory(quietAnalytics(), requests, RealBase64Encoder(), reader.payments, reader.readers, features, silent()),
     quietAnalytics(), PaymentServiceClient(silent<PaymentService>(), RealBase64Encoder(), requests), features,
   )
   private val props = CreatePaymentProperties(
@@ -106,17 +74,17 @@ class EmvWorkflowTest {
   @Test
   fun theReaderEndingTheInteractionWhileWaitingForTheCardEndsThePaymentWithItsReason() {
     val output = firstOutput {
-      readerEvents.onNext(PaymentInteractionTerminated(emptyList(), null, TerminatedReason.Declined, null, CardreaderType.T2))
+      reader.events.onNext(PaymentInteractionTerminated(emptyList(), null, TerminatedReason.Declined, null, CardreaderType.T2))
     }
     val reason = (output as EmvWorkflowOutput.Result.FatalError).reason
     assertEquals(TerminatedReason.Declined, (reason as CanceledByReader).terminatedReason)
-    val request = started.single() as EmvPaymentInteractionRequest.PaymentInteraction
+    val request = reader.started.single() as EmvPaymentInteractionRequest.PaymentInteraction
     assertEquals(1250L, request.amount)
   }
 
   @Test
   fun losingTheLastReadyReaderIsReportedWithTheLatestReadiness() {
-    val output = firstOutput { readiness.value = InteractionReadiness.DEFAULT }
+    val output = firstOutput { reader.readiness.value = InteractionReadiness.DEFAULT }
     assertEquals(EmvWorkflowOutput.Event.NoReadersAvailable(InteractionReadiness.DEFAULT), output)
   }
 }

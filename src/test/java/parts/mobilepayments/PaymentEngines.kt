@@ -10,30 +10,30 @@ import com.squareup.sdk.mobilepayments.services.payment.RealBase64Encoder
 import com.squareup.sdk.mobilepayments.shared.android.camera.CameraAvailabilityProvider
 import com.squareup.settings.server.Features
 import io.reactivex.Scheduler
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.MutableStateFlow
 import squareapi.ConnectPaymentsApi
-import unnamed.CardreaderPayments
 import unnamed.GiftCardEligibility
-import unnamed.InteractionReadiness
+import unnamed.PaymentService
 import unnamed.ServiceStub
 import unnamed.SimplePaymentService
 
 /**
- * The payment engine as D3's tests run it: no reader connected, the app's [lifecycle], the payments on the Connect
- * stand-in [api] with [token], and the approved screen's timer on [time].
+ * The payment engine as D3's tests run it: the card [reader] connected (its EMV workflow waits for a card from method
+ * selection on), the app's [lifecycle], the payments on the Connect stand-in [api] with [token] (through [service]),
+ * and the approved screen's timer on [time].
  */
-internal fun paymentEngine(api: ConnectPaymentsApi, token: String, lifecycle: Lifecycle, time: Scheduler, giftCards: GiftCardEligibility): RealPaymentEngine {
-  val readers = Proxy.newProxyInstance(CardreaderPayments::class.java.classLoader, arrayOf(CardreaderPayments::class.java)) { _, m, _ ->
-    if (m.name == "getReadinessFlow") MutableStateFlow(InteractionReadiness.DEFAULT) else null
-  } as CardreaderPayments
+internal fun paymentEngine(
+  api: ConnectPaymentsApi, token: String, lifecycle: Lifecycle, time: Scheduler, giftCards: GiftCardEligibility,
+  reader: TestCardReader = TestCardReader(), service: PaymentService = SimplePaymentService(connectServiceCreator(api.server, token)),
+): RealPaymentEngine {
+  val readers = reader.payments
   val requests = paymentRequestFactory()
   return RealPaymentEngine(
     readers, ApplicationStateObserver(lifecycle), quietAnalytics(),
     object : Features() { override fun latest(feature: Feature) = MutableStateFlow<Boolean?>(false) },
     PaymentEngineActionFactory(quietAnalytics(), giftCards, silent(), silent(), requests, readers, silent()),
-    silent<EmoneyWorkflow>(), silent(), silent(), time, silent(), requests, silent<QrCodeWorkflow>(),
-    keyedCardConverter(), silent(), silent(), RealBase64Encoder(), ServiceStub(SimplePaymentService(connectServiceCreator(api.server, token))),
+    silent<EmoneyWorkflow>(), silent(), silent(), time, reader.readers, requests, silent<QrCodeWorkflow>(),
+    keyedCardConverter(), silent(), silent(), RealBase64Encoder(), ServiceStub(service),
     CameraAvailabilityProvider(), silent(), silent(),
   )
 }

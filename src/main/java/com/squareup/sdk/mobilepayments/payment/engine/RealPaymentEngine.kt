@@ -139,7 +139,7 @@ internal class RealPaymentEngine @Inject constructor(
           actionFactory.cancelHandler(context, CanceledReason.UserCanceledAfterRetryableError(reason)),
           actionFactory.restartNfcHandler(context),
         )
-      } ?: starting(renderProps.createPaymentProperties(), context)
+      } ?: emv(renderProps.createPaymentProperties(), context, isCancelable = true)
 
       is InPayment.Processing.ProcessingCash -> {
         val props = renderProps.createPaymentProperties()
@@ -234,31 +234,40 @@ internal class RealPaymentEngine @Inject constructor(
         actionFactory.cancelHandler(context, CanceledReason.UserCanceledAfterFatalError(renderState.reason)),
       )
 
-      // A card read by a reader: the EMV workflow's screens, with the engine's cancel.
-      is InPayment.Processing.ProcessingEmv -> {
-        val props = renderProps.createPaymentProperties()
-        val cancelHandler = actionFactory.cancelHandler(context, CanceledReason.UserCanceled)
-        when (val emv = context.renderChild(children.emvWorkflow, props) { onEmvOutput(it, props) }) {
-          is EmvRendering.Starting -> starting(props, context)
-          is EmvRendering.AccountSelectionInProgress ->
-            PaymentEngineRendering.AccountSelectionInProgress(emv.options, cancelHandler, emv.selectionHandler)
-          is EmvRendering.ApplicationSelectionInProgress ->
-            PaymentEngineRendering.ApplicationSelectionInProgress(emv.options, cancelHandler, emv.selectionHandler)
-          is EmvRendering.PinEntryInProgress -> PaymentEngineRendering.PinEntryInProgress(
-            emv.cardInfo, cancelHandler, emv.clearHandler, emv.digitHandler, emv.submitHandler, emv.skipHandler,
-            emv.canSkipPinEntry, emv.finalPinAttempt, emv.isRetry,
-          )
-          // The engine has no screen of the tap animation: it shows the card being read.
-          is EmvRendering.TapToPayAnimating -> PaymentEngineRendering.Processing(PaymentEngineRendering.Processing.ProcessingReason.ReadingCard)
-          is EmvRendering.Processing ->
-            PaymentEngineRendering.Processing(emv.reason, cancelHandler.takeIf { renderState.isCancelable })
-          is EmvRendering.RetryableError -> PaymentEngineRendering.RetryableError(
-            emv.reason, actionFactory.cancelHandler(context, emv.canceledReason), emv.retryHandler,
-          )
-        }
-      }
+      is InPayment.Processing.ProcessingEmv -> emv(renderProps.createPaymentProperties(), context, renderState.isCancelable)
 
       else -> error("RealPaymentEngine renders no ${renderState.toLogString()}: its child workflow is not in the build")
+    }
+  }
+
+  /**
+   * A card read by a reader: the EMV workflow's screens, with the engine's cancel. It runs from
+   * method selection on (waiting for a card is method selection), so a card inserted or tapped
+   * there begins the EMV processing through the workflow's output.
+   */
+  private fun emv(
+    props: CreatePaymentProperties,
+    context: RenderContext<PaymentEngineProperties, PaymentEngineState, PaymentEngineOutput>,
+    isCancelable: Boolean,
+  ): PaymentEngineRendering {
+    val cancelHandler = actionFactory.cancelHandler(context, CanceledReason.UserCanceled)
+    return when (val emv = context.renderChild(children.emvWorkflow, props) { onEmvOutput(it, props) }) {
+      is EmvRendering.Starting -> starting(props, context)
+      is EmvRendering.AccountSelectionInProgress ->
+        PaymentEngineRendering.AccountSelectionInProgress(emv.options, cancelHandler, emv.selectionHandler)
+      is EmvRendering.ApplicationSelectionInProgress ->
+        PaymentEngineRendering.ApplicationSelectionInProgress(emv.options, cancelHandler, emv.selectionHandler)
+      is EmvRendering.PinEntryInProgress -> PaymentEngineRendering.PinEntryInProgress(
+        emv.cardInfo, cancelHandler, emv.clearHandler, emv.digitHandler, emv.submitHandler, emv.skipHandler,
+        emv.canSkipPinEntry, emv.finalPinAttempt, emv.isRetry,
+      )
+      // The engine has no screen of the tap animation: it shows the card being read.
+      is EmvRendering.TapToPayAnimating -> PaymentEngineRendering.Processing(PaymentEngineRendering.Processing.ProcessingReason.ReadingCard)
+      is EmvRendering.Processing ->
+        PaymentEngineRendering.Processing(emv.reason, cancelHandler.takeIf { isCancelable })
+      is EmvRendering.RetryableError -> PaymentEngineRendering.RetryableError(
+        emv.reason, actionFactory.cancelHandler(context, emv.canceledReason), emv.retryHandler,
+      )
     }
   }
 

@@ -16,6 +16,7 @@ import com.squareup.sdk.mobilepayments.payment.engine.FatalErrorReason
 import com.squareup.sdk.mobilepayments.payment.engine.FatalErrorReason.ReaderFatalErrorReason
 import com.squareup.sdk.mobilepayments.payment.engine.FatalErrorReason.ReaderFatalErrorReason.CanceledByReader.ReaderCardActionRequired
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineLogEvent
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput.Result.PaymentPayload.EmvPayload
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties.CreatePaymentProperties
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties.FirstPartyParameters.LoyaltyPassInfo
@@ -61,6 +62,7 @@ import unnamed.ReaderConnected
 import unnamed.ReaderController
 import unnamed.PaymentInfo
 import unnamed.ReaderSelection
+import unnamed.RenderBuilder
 import unnamed.RenderContext
 import unnamed.SetEmvDataRequestBuilder
 import unnamed.VasPaymentRequest
@@ -74,6 +76,21 @@ private var ResponseHolder.currentState: EmvWorkflowState
   set(value) { state = value }
 
 private val ResponseHolder.properties: CreatePaymentProperties get() = props
+
+/** The same updater as the built action classes take it: untyped, or typed by the engine's properties. */
+@Suppress("UNCHECKED_CAST")
+private val ResponseHolder.builder: RenderBuilder get() = this as RenderBuilder
+
+@Suppress("UNCHECKED_CAST")
+private val ResponseHolder.engineBuilder
+  get() = this as WorkflowAction<PaymentEngineProperties, EmvWorkflowState, EmvWorkflowOutput>.Updater
+
+/** The EMV workflow's context as the built event dispatchers take it. */
+@Suppress("UNCHECKED_CAST")
+private val RenderContext.untyped get() = this as BaseRenderContext<Any?, Any?, Any?>
+
+@Suppress("UNCHECKED_CAST")
+private fun <P> RenderContext.typed() = this as BaseRenderContext<P, EmvWorkflowState, EmvWorkflowOutput>
 
 /** An event handler that sends the named action to the EMV workflow's sink. */
 @Suppress("UNCHECKED_CAST")
@@ -501,10 +518,12 @@ internal class EmvActionFactory @Inject constructor(
 
   fun cardActionRequired(message: CardActionRequired) =
     paymentAction("cardActionRequired") {
+      CardActionRequiredUpdate(message, this@EmvActionFactory)(this)
     }
 
   fun reinsertCardActionRequired(message: CardActionRequired) =
     paymentAction("reinsertCardActionRequired") {
+      ReinsertCardActionRequired(message, this@EmvActionFactory)(this)
     }
 
   fun authorizeWithServer(emvAuthRequest: EmvAuthRequest) =
@@ -629,20 +648,24 @@ internal class EmvActionFactory @Inject constructor(
 
   fun sendPaymentAuthToCardreader(createPaymentResult: CreatePaymentResult) =
     safePaymentAction<EmvWorkflowState.InPayment.AuthorizingWithServer>("sendPaymentAuthToCardreader") {
+      SendPaymentAuthToCardreader(createPaymentResult)(builder, it)
     }
 
   fun sendEmptyPaymentAuthToCardreader(emvAuthRequest: EmvAuthRequest) =
     safePaymentAction<EmvWorkflowState.InPayment>("sendEmptyPaymentAuthToCardreader") {
+      SendEmptyPaymentAuthToCardreader(emvAuthRequest, this@EmvActionFactory)(builder, it)
     }
 
   fun outputReaderVasResponse(readerVasResponse: ReaderVasResponse) =
     paymentAction("outputReaderVasPayment") {
+      OutputReaderVasResponse(readerVasResponse)(this)
     }
 
   fun finishDipPayment(
     signatureRequested: Boolean,
     createPaymentResult: CreatePaymentResult.SuccessfulPayment
   ) = safePaymentAction<EmvWorkflowState.InPayment.CompletingEmvAuthorization>("finishPayment") {
+    FinishDipPaymentAction(signatureRequested, createPaymentResult)(engineBuilder, it)
   }
 
   fun finishOfflineDipPayment(
@@ -775,6 +798,7 @@ internal class EmvActionFactory @Inject constructor(
     reason: RetryableNetworkErrorReason,
     authResponse: PaymentInfo?
   ) = safePaymentAction<EmvWorkflowState.InPayment>("showRetryableNetworkError") {
+    ShowRetryableNetworkError(reason, authResponse)(builder, it)
   }
 
   fun noReadersAvailable(readiness: InteractionReadiness) = paymentAction(
@@ -787,6 +811,7 @@ internal class EmvActionFactory @Inject constructor(
   fun onCardRemovedDuringProcessing() = safePaymentAction<EmvWorkflowState.InPayment.ProcessingChipCard>(
     "onCardRemovedDuringProcessing"
   ) {
+    OnCardRemovedDuringProcessing(this, it)
   }
 
   fun paymentTerminatedWhileWaitingForCard(
@@ -802,35 +827,43 @@ internal class EmvActionFactory @Inject constructor(
 
   fun illegalSkipHandler(context: RenderContext): () -> Unit =
     safeEventHandler<EmvWorkflowState.InPayment>(context, "illegalSkipHandler") {
+      IllegalSkipHandler("illegalSkipHandler", this@EmvActionFactory, this@EmvActionFactory)(this)
     }
 
   fun retryHandler(context: RenderContext): () -> Unit =
     safeEventHandler<EmvWorkflowState>(context, "retryPaymentAfterNonFatalErrorHandler") {
+      RetryHandler("retryPaymentAfterNonFatalErrorHandler", this@EmvActionFactory)(this)
     }
 
   fun paymentFailed(paymentFailure: CreatePaymentResult.PaymentFailure) =
     paymentAction("paymentFailed") {
+      PaymentFailed(paymentFailure)(this)
     }
 
   fun timeoutAfterNetworkError(reason: RetryableNetworkErrorReason) =
     paymentAction("timeoutAfterNetworkError") {
+      TimeoutAfterNetworkError(reason)(builder)
     }
 
   fun applicationSelectedHandler(context: RenderContext): (Int) -> Unit =
-    safeEventHandler<EmvWorkflowState.InPayment, Int>(context, "applicationSelectedHandler") { _, _ ->
-    }
+    ApplicationSelectedEventHandler(
+      context.untyped, "applicationSelectedHandler", ApplicationSelectedUpdate("applicationSelectedHandler", this, this)
+    )
 
   fun askToSelectAccount(accounts: List<PaymentAccountType>) =
     safePaymentAction<EmvWorkflowState.InPayment>("askToSelectAccount") {
+      AskToSelectAccountUpdate(accounts)(builder, it)
     }
 
   fun askToEnterPin(pinRequest: PinRequest) = safePaymentAction<EmvWorkflowState.InPayment>(
     "askToEnterPin"
   ) {
+    AskToEnterPinUpdate(pinRequest, this@EmvActionFactory)(builder, it)
   }
 
   fun askToSelectApplication(applications: List<EmvApplication>) =
     safePaymentAction<EmvWorkflowState.InPayment>("askToSelectApplication") {
+      AskToSelectApplicationUpdate(applications)(builder, it)
     }
 
   fun approve(
@@ -839,18 +872,22 @@ internal class EmvActionFactory @Inject constructor(
     readerType: CardreaderType
   ) =
     paymentAction("approve") {
+      ApprovePaymentUpdate(authResponse, readerType, readerRequestsSignature)(builder)
     }
 
   fun pinDigitSelectedHandler(context: RenderContext): (Digit) -> Unit =
-    safeEventHandler<EmvWorkflowState.InPayment, Digit>(context, "pinDigitSelectedHandler") { _, _ ->
-    }
+    PinDigitSelectedSend(
+      context.typed(), "pinDigitSelectedHandler", PinDigitSelectedHandler("pinDigitSelectedHandler", this)
+    )
 
   fun pinClearedHandler(context: RenderContext): () -> Unit =
     safeEventHandler<EmvWorkflowState.InPayment>(context, "pinClearedHandler") {
+      PinClearedHandler("pinClearedHandler", this@EmvActionFactory)(this)
     }
 
   fun pinSkippedHandler(context: RenderContext): () -> Unit =
     safeEventHandler<EmvWorkflowState.InPayment>(context, "pinSkippedHandler") {
+      PinSkippedHandler("pinSkippedHandler", this@EmvActionFactory)(this)
     }
 
   fun cardSwiped(
@@ -858,6 +895,7 @@ internal class EmvActionFactory @Inject constructor(
     fallbackType: CreatePaymentParameters.FallbackType
   ) =
     paymentAction("cardSwiped") {
+      CardSwipedUpdate(swipe, this@EmvActionFactory, fallbackType)(builder)
     }
 
   fun initialize() =
@@ -998,6 +1036,7 @@ internal class EmvActionFactory @Inject constructor(
 
   fun restartNfcHandler(context: RenderContext): () -> Unit =
     safeEventHandler<EmvWorkflowState>(context, "restartNfcHandler") {
+      RestartNfcHandler("restartNfcHandler", this@EmvActionFactory, this@EmvActionFactory)(this)
     }
 
   fun requestSecureSessionAndOutputFatalError() =
@@ -1020,30 +1059,38 @@ internal class EmvActionFactory @Inject constructor(
 
   fun handleTapToPayAnimationComplete(context: RenderContext): () -> Unit =
     safeEventHandler<EmvWorkflowState>(context, "tapToPayAnimationHandler") {
+      TapToPayAnimationCompleteEventHandler("tapToPayAnimationHandler", this@EmvActionFactory, this@EmvActionFactory)(this)
     }
 
   fun accountSelectedHandler(context: RenderContext): (Int) -> Unit =
-    safeEventHandler<EmvWorkflowState.InPayment, Int>(context, "accountSelectedHandler") { _, _ ->
-    }
+    AccountSelectedEventHandler(
+      context.untyped, "accountSelectedHandler", AccountSelectedUpdate("accountSelectedHandler", this, this)
+    )
 
   fun ecrPinDigitSelectedHandler(context: RenderContext): (Digit) -> Unit =
-    safeEventHandler<EmvWorkflowState.InPayment, Digit>(context, "ecrPinDigitSelectedHandler") { _, _ ->
-    }
+    EcrPinDigitSelectedDispatcher(
+      context.typed(), "ecrPinDigitSelectedHandler",
+      EcrPinDigitSelectedEventHandler("ecrPinDigitSelectedHandler", this, this)
+    )
 
   fun ecrPinRequired() =
     safePaymentAction<EmvWorkflowState.InPayment>("ecrPinRequired") {
+      EcrPinRequiredAction(engineBuilder, it)
     }
 
   fun ecrPinSubmittedHandler(context: RenderContext): () -> Unit =
     safeEventHandler<EmvWorkflowState.InPayment>(context, "ecrPinSubmittedHandler") {
+      EcrPinSubmittedEventHandler("ecrPinSubmittedHandler", this@EmvActionFactory, this@EmvActionFactory)(engineBuilder)
     }
 
   fun ecrPinClearedHandler(context: RenderContext): () -> Unit =
     safeEventHandler<EmvWorkflowState.InPayment>(context, "ecrPinClearedHandler") {
+      EcrPinClearedEventHandler("ecrPinClearedHandler", this@EmvActionFactory)(engineBuilder)
     }
 
   fun emvPinSubmittedHandler(context: RenderContext): () -> Unit =
     safeEventHandler<EmvWorkflowState.InPayment>(context, "emvPinSubmittedHandler") {
+      EmvPinSubmittedEventHandler("emvPinSubmittedHandler", this@EmvActionFactory, this@EmvActionFactory)(engineBuilder)
     }
 
   /**

@@ -9,7 +9,7 @@ import com.squareup.sdk.mobilepayments.services.payment.PaymentSourceData.CardPa
 import unnamed.EmvAuthRequest
 import unnamed.RenderBuilder
 
-private class SendEmptyPaymentAuthToCardreader(
+internal class SendEmptyPaymentAuthToCardreader(
     private val emvAuthRequest: EmvAuthRequest,
     private val emvActionFactory: EmvActionFactory
 ) : (RenderBuilder, InPayment) -> Unit {

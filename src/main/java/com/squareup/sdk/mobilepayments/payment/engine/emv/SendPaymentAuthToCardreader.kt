@@ -6,7 +6,7 @@ import com.squareup.sdk.mobilepayments.payment.engine.emv.EmvWorkflowState.InPay
 import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentResult
 import unnamed.RenderBuilder
 
-private class SendPaymentAuthToCardreader(
+internal class SendPaymentAuthToCardreader(
   private val createPaymentResult: CreatePaymentResult,
 ) : (RenderBuilder, AuthorizingWithServer) -> Unit {
   override fun invoke(

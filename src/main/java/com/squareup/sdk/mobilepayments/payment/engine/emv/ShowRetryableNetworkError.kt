@@ -6,7 +6,7 @@ import com.squareup.sdk.mobilepayments.payment.engine.emv.EmvWorkflowState.InPay
 import unnamed.PaymentInfo
 import unnamed.RenderBuilder
 
-private class ShowRetryableNetworkError(
+internal class ShowRetryableNetworkError(
   private val reason: RetryableErrorReason.RetryableNetworkErrorReason,
   private val authResponse: PaymentInfo?,
 ) : (RenderBuilder, InPayment) -> Unit {

@@ -3,7 +3,7 @@ package com.squareup.sdk.mobilepayments.payment.engine.emv
 import com.squareup.sdk.mobilepayments.payment.engine.RetryableErrorReason
 import unnamed.RenderBuilder
 
-private class TimeoutAfterNetworkError(
+internal class TimeoutAfterNetworkError(
     private val reason: RetryableErrorReason.RetryableNetworkErrorReason
 ) : (RenderBuilder) -> Unit {
 
