@@ -20,30 +20,29 @@ import java.lang.reflect.Proxy
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import squareapi.ConnectPaymentsApi
-import unnamed.CardreaderPayments
 import unnamed.GiftCardEligibility
-import unnamed.InteractionReadiness
+import unnamed.PaymentService
 import unnamed.ServiceStub
 import unnamed.SimplePaymentService
 
 /**
- * The payment engine as D3's tests run it: no reader connected, the app's [lifecycle], the payments on the Connect
- * stand-in [api] with [token], the approved screen's timer on [time], and the e-money workflow [emoney].
+ * The payment engine as D3's tests run it: the card [reader] connected (its EMV workflow waits for a card from method
+ * selection on), the app's [lifecycle], the payments on the Connect stand-in [api] with [token] (through [service]),
+ * the approved screen's timer on [time], and the e-money workflow [emoney].
  */
 internal fun paymentEngine(
   api: ConnectPaymentsApi, token: String, lifecycle: Lifecycle, time: Scheduler, giftCards: GiftCardEligibility,
+  reader: TestCardReader = TestCardReader(), service: PaymentService = SimplePaymentService(connectServiceCreator(api.server, token)),
   emoney: EmoneyWorkflow = silent(),
 ): RealPaymentEngine {
-  val readers = Proxy.newProxyInstance(CardreaderPayments::class.java.classLoader, arrayOf(CardreaderPayments::class.java)) { _, m, _ ->
-    if (m.name == "getReadinessFlow") MutableStateFlow(InteractionReadiness.DEFAULT) else null
-  } as CardreaderPayments
+  val readers = reader.payments
   val requests = paymentRequestFactory()
   return RealPaymentEngine(
     readers, ApplicationStateObserver(lifecycle), quietAnalytics(),
     object : Features() { override fun latest(feature: Feature) = MutableStateFlow<Boolean?>(false) },
     PaymentEngineActionFactory(quietAnalytics(), giftCards, silent(), silent(), requests, readers, silent()),
-    emoney, silent(), silent(), time, silent(), requests, silent<QrCodeWorkflow>(),
-    keyedCardConverter(), silent(), silent(), RealBase64Encoder(), ServiceStub(SimplePaymentService(connectServiceCreator(api.server, token))),
+    emoney, silent(), silent(), time, reader.readers, requests, silent<QrCodeWorkflow>(),
+    keyedCardConverter(), silent(), silent(), RealBase64Encoder(), ServiceStub(service),
     CameraAvailabilityProvider(), silent(), silent(),
   )
 }
