@@ -112,7 +112,7 @@ class EmoneyCheckBalanceTest {
     appLifecycle = LifecycleRegistry.createUnsafe(object : LifecycleOwner {
       override val lifecycle: Lifecycle get() = appLifecycle
     }).apply { currentState = Lifecycle.State.RESUMED }
-    val engine = paymentEngine(api, "token-1", appLifecycle, TestScheduler(), GiftCardEligibility(silent<GiftCardSettings>()), emoney)
+    val engine = paymentEngine(api, "token-1", appLifecycle, TestScheduler(), GiftCardEligibility(silent<GiftCardSettings>()), emoney = emoney)
     val props = CreatePaymentProperties(
       InternalPaymentParameters(Money(0L, Currency.JPY)),
       PaymentAttribution(null, "app-1", emptyList(), emptyList(), null, null, null),

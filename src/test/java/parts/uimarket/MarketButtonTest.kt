@@ -4,7 +4,6 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -61,7 +60,8 @@ class MarketButtonTest {
     assertEquals(1, taps)
 
     enabled.value = false
-    Snapshot.sendApplyNotifications()
+    // The disabled button composed again at once, not on the next frame (another test may leave a frame pending).
+    activity.setContent { MarketButton(text = "Charge", onClick = { taps++ }, enabled = enabled.value) }
     shadowOf(Looper.getMainLooper()).idle()
     assertTrue(button().config.contains(SemanticsProperties.Disabled))
     tap()
