@@ -3,7 +3,6 @@ package parts.uimarket
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -32,39 +31,40 @@ class MarketButtonTest {
   @Test
   fun aTapReachesOnClickOnlyWhileEnabled() {
     var taps = 0
-    val enabled = mutableStateOf(true)
-    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-    activity.setContent { MarketButton(text = "Charge", onClick = { taps++ }, enabled = enabled.value) }
-    shadowOf(Looper.getMainLooper()).idle()
-    val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
+    // Each state composed once in its own activity (a state change would wait for a frame that an earlier test in the
+    // same run may have left pending).
+    fun show(enabled: Boolean): ViewRootForTest {
+      val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+      activity.setContent { MarketButton(text = "Charge", onClick = { taps++ }, enabled = enabled) }
+      shadowOf(Looper.getMainLooper()).idle()
+      return (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as ViewRootForTest
+    }
 
-    fun button(): SemanticsNode {
+    fun ViewRootForTest.button(): SemanticsNode {
       fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-      return all(root.semanticsOwner.rootSemanticsNode).single { node ->
+      return all(semanticsOwner.rootSemanticsNode).single { node ->
         node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Charge" } == true
       }
     }
 
     // Taps the button's centre with a finger down and up on the window's Compose view.
-    fun tap() {
+    fun ViewRootForTest.tap() {
       val centre = button().boundsInRoot.center
       val time = SystemClock.uptimeMillis()
-      root.view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, centre.x, centre.y, 0))
-      root.view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, centre.x, centre.y, 0))
+      view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, centre.x, centre.y, 0))
+      view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, centre.x, centre.y, 0))
       shadowOf(Looper.getMainLooper()).idle()
     }
 
-    assertTrue(button().size.height > 0)
-    assertTrue(button().config.contains(SemanticsActions.OnClick))
-    tap()
+    val enabled = show(true)
+    assertTrue(enabled.button().size.height > 0)
+    assertTrue(enabled.button().config.contains(SemanticsActions.OnClick))
+    enabled.tap()
     assertEquals(1, taps)
 
-    enabled.value = false
-    // The disabled button composed again at once, not on the next frame (another test may leave a frame pending).
-    activity.setContent { MarketButton(text = "Charge", onClick = { taps++ }, enabled = enabled.value) }
-    shadowOf(Looper.getMainLooper()).idle()
-    assertTrue(button().config.contains(SemanticsProperties.Disabled))
-    tap()
+    val disabled = show(false)
+    assertTrue(disabled.button().config.contains(SemanticsProperties.Disabled))
+    disabled.tap()
     assertEquals(1, taps)
   }
 
