@@ -80,11 +80,3 @@ fun Card.toCardDescription(): CardDescription = CardDescription(
   emvApplicationId = null,
   emvApplicationName = null,
 )
-
-/**
- * The card a PIN is asked for, as a reader's card description gives it (the EBT refund's PIN
- * rendering): its brand as above and its last four digits.
- */
-fun describe(description: CardDescription): CardInfo = DescribedCard(description.brand, description.last4)
-
-private data class DescribedCard(override val brand: Card.Brand, override val lastFourDigits: String) : CardInfo

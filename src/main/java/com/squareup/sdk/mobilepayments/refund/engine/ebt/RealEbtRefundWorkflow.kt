@@ -15,7 +15,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.reactive.asFlow
 
-import unnamed.describe
+import unnamed.PinEntryRenderingHelper
 import unnamed.DipFailureEvent
 import unnamed.EcrPanEncryptedData
 import unnamed.EcrPinEncrypted
@@ -156,7 +156,7 @@ internal class RealEbtRefundWorkflow @Inject constructor(
         context: RenderContext<EbtRefundWorkflowProps, EbtRefundWorkflowState, EbtRefundWorkflowOutput>
     ): EbtRefundWorkflowRendering = when (this) {
         is EbtRefundWorkflowState.CollectingPin -> EbtRefundWorkflowRendering.SecureTouchPinCollectionInProgress(
-            cardInfo = describe(cardSwiped.card),
+            cardInfo = PinEntryRenderingHelper(cardSwiped.card),
             cancelHandler = actionFactory.cancelHandler(context)
         )
 
