@@ -1,8 +1,6 @@
 package parts.mobilepayments
 
 import android.app.Application
-import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkLoggedInStatusProvider
-import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkLoggedInStatusProvider.LoggedInStatus
 import com.squareup.sdk.mobilepayments.cardreader.ReaderChangedEvent
 import com.squareup.sdk.mobilepayments.cardreader.ReaderInfo
 import com.squareup.sdk.mobilepayments.cardreader.ReaderManager
@@ -10,20 +8,16 @@ import com.squareup.sdk.mobilepayments.core.Callback
 import com.squareup.sdk.mobilepayments.core.CallbackReference
 import com.squareup.sdk.mobilepayments.settings.Environment
 import com.squareup.sdk.mobilepayments.settings.MobilePaymentsSdkSettingsActivity
-import com.squareup.sdk.mobilepayments.settings.MobilePaymentsSdkStatefulConsentStatus
 import com.squareup.sdk.mobilepayments.settings.MobileSettingsSdkScreen.DeviceDetailsScreen
 import com.squareup.sdk.mobilepayments.settings.MobileSettingsSdkScreen.SettingsScreen.AboutScreen
 import com.squareup.sdk.mobilepayments.settings.MobileSettingsSdkScreen.SettingsScreen.DevicesScreen
 import com.squareup.sdk.mobilepayments.settings.RealSettingsWorkflow
 import com.squareup.sdk.mobilepayments.settings.RealSettingsWorkflowRunner
-import com.squareup.sdk.mobilepayments.settings.SecurityComplianceVersionProvider
 import com.squareup.sdk.mobilepayments.settings.SettingsActivityController
 import com.squareup.sdk.mobilepayments.settings.SettingsOutput
-import com.squareup.sdk.mobilepayments.settings.TrackingConsentState
 import com.squareup.ui.market.text.TextValue
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -65,26 +59,11 @@ class SettingsWorkflowTest {
     }
   } as ReaderManager
 
-  private val consent = object : MobilePaymentsSdkStatefulConsentStatus {
-    override val trackingConsentState = TrackingConsentState.NOT_REQUIRED
-    override val isConsentProvided = true
-    override val isConsentGranted = MutableStateFlow(true)
-    override fun updateTrackingConsent(isGranted: Boolean) = error("unused")
-    override val isConsentRequestEnabled = false
-    override val viewedConsentRequest = true
-  }
-
-  private val auth = object : MobilePaymentsSdkLoggedInStatusProvider {
-    override fun loggedInStatus() = MutableStateFlow<LoggedInStatus>(LoggedInStatus.LoggedOut)
-    override fun lastLoggedInStatus() = LoggedInStatus.LoggedOut
-    override fun forceRefreshAccountStatusInfo() = Unit
-  }
-
   private val outputs = mutableListOf<SettingsOutput>()
   private val runner = RealSettingsWorkflowRunner(
     RealSettingsWorkflow(
-      "6.1.0", auth, readerManager, silent(), Environment.SANDBOX, quietAnalytics(), consent, silent(),
-      object : SecurityComplianceVersionProvider { override val securityComplianceVersion = "MPOC1.0" }
+      "6.1.0", loggedOutSeller, readerManager, silent(), Environment.SANDBOX, quietAnalytics(), consentNotRequired(), silent(),
+      complianceVersion
     ),
     Dispatchers.Unconfined, SettingsActivityController(), SettingsDependencies(emptyList())
   ).apply { showSettings(app) { outputs += it } }
