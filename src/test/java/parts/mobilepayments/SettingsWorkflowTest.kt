@@ -4,7 +4,13 @@ import android.app.Application
 import com.squareup.sdk.mobilepayments.cardreader.ReaderChangedEvent
 import com.squareup.sdk.mobilepayments.cardreader.ReaderInfo
 import com.squareup.sdk.mobilepayments.cardreader.ReaderManager
+import com.squareup.sdk.mobilepayments.cardreader.PairingErrorCode
+import com.squareup.sdk.mobilepayments.cardreader.PairingHandle
 import com.squareup.sdk.mobilepayments.core.Callback
+import com.squareup.sdk.mobilepayments.core.Result
+import com.squareup.sdk.mobilepayments.settings.MobileSettingsSdkSheet.PairingReaderSheet
+import com.squareup.sdk.mobilepayments.settings.MobileSettingsSdkSheet.PairingReaderSheet.PairingState
+import com.squareup.workflow1.ui.navigation.FullScreenModal
 import com.squareup.sdk.mobilepayments.core.CallbackReference
 import com.squareup.sdk.mobilepayments.settings.Environment
 import com.squareup.sdk.mobilepayments.settings.MobilePaymentsSdkSettingsActivity
@@ -32,7 +38,7 @@ import unnamed.SettingsDependencies
 
 /**
  * D9, the workflow's side: the runner starts the settings workflow, which opens the activity on the
- * device list, goes to About and back, follows the reader manager's changes, and closes with its output.
+ * device list, goes to About and back, follows the reader manager's changes, pairs a reader, and closes with its output.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -45,6 +51,8 @@ class SettingsWorkflowTest {
   )
   private var readers = listOf(reader)
   private var readerChanged: Callback<ReaderChangedEvent>? = null
+  private var pairingResult: Callback<Result<Boolean, PairingErrorCode>>? = null
+  private var stops = 0
 
   // The reader manager's list and change callback; nothing else is asked of it here.
   private val readerManager = Proxy.newProxyInstance(ReaderManager::class.java.classLoader, arrayOf(ReaderManager::class.java)) { _, method, args ->
@@ -54,6 +62,10 @@ class SettingsWorkflowTest {
       "setReaderChangedCallback" -> {
         readerChanged = args[0] as Callback<ReaderChangedEvent>
         object : CallbackReference { override fun clear() { readerChanged = null } }
+      }
+      "pairReader" -> {
+        pairingResult = args[0] as Callback<Result<Boolean, PairingErrorCode>>
+        object : PairingHandle { override fun stop() = PairingHandle.StopResult.STOPPED.also { stops++ } }
       }
       else -> error("unexpected ${method.name}")
     }
@@ -69,6 +81,8 @@ class SettingsWorkflowTest {
   ).apply { showSettings(app) { outputs += it } }
 
   private fun body() = runBlocking { runner.renderings.first().body }
+  private fun sheet() = runBlocking { runner.renderings.first().overlays.singleOrNull() as FullScreenModal<*>? }
+    ?.content as PairingReaderSheet?
 
   @Test
   fun theDeviceListOpensGoesToAboutAndBackAndCloses() {
@@ -98,5 +112,28 @@ class SettingsWorkflowTest {
     readers = emptyList()
     readerChanged!!.onResult(ReaderChangedEvent(ReaderChangedEvent.Change.REMOVED, reader, "SN1"))
     assertEquals(emptyList<ReaderInfo>(), (body() as DevicesScreen).devices)
+  }
+
+  @Test
+  fun leavingPairingStopsItUnlessTheReaderPaired() {
+    (body() as DevicesScreen).onPairReader()
+    assertEquals(PairingState.START_PAIRING_DEFAULT.ordinal, sheet()!!.pairingState)
+    sheet()!!.onCancel()
+    assertEquals(null, sheet())
+    assertEquals(1, stops)
+
+    (body() as DevicesScreen).onPairReader()
+    pairingResult!!.onResult(Result.Failure(PairingErrorCode.BLUETOOTH_ALREADY_SCANNING, "Already scanning", emptyList(), "c", "d"))
+    assertEquals(PairingState.PAIRING_FAILED.ordinal, sheet()!!.pairingState)
+    assertEquals("Already scanning", sheet()!!.pairingFailedDescription)
+    // The result leaves the pairing state, which stops a pairing that did not succeed (a stop after a result does nothing).
+    assertEquals(2, stops)
+
+    (body() as DevicesScreen).onPairReader()
+    pairingResult!!.onResult(Result.Success(true))
+    assertEquals(PairingState.PAIRING_SUCCESS.ordinal, sheet()!!.pairingState)
+    sheet()!!.onCancel()
+    assertEquals(null, sheet())
+    assertEquals(2, stops)
   }
 }
