@@ -43,6 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import unnamed.AppContextWrapper
 import unnamed.AppEngineStateProvider
 import unnamed.AppServiceProvider
@@ -158,6 +159,19 @@ class SettingsManagerTest {
     activity.pause().stop().destroy()
     assertEquals(listOf<Result<SettingsClosed, SettingsErrorCode>>(Result.Success(SettingsClosed)), results)
     assertFalse(manager.closeSettings())
+  }
+
+  @Test
+  fun inMultiWindowTheActivityRefusesAndSettingsClose() {
+    manager.showSettings { results += it }
+    val activity = Robolectric.buildActivity(MobilePaymentsSdkSettingsActivity::class.java, shadowOf(app).nextStartedActivity)
+      .create().start()
+    shadowOf(activity.get()).setInMultiWindowMode(true)
+    activity.resume()
+    assertEquals("Payments cannot run in multi-window mode.", ShadowToast.getTextOfLatestToast())
+    assertTrue(activity.get().isFinishing)
+    activity.pause().stop().destroy()
+    assertEquals(listOf<Result<SettingsClosed, SettingsErrorCode>>(Result.Success(SettingsClosed)), results)
   }
 
   @Test
