@@ -6,6 +6,7 @@ import com.squareup.sdk.mobilepayments.cardreader.ReaderInfo
 import com.squareup.sdk.mobilepayments.cardreader.ReaderManager
 import com.squareup.sdk.mobilepayments.cardreader.PairingErrorCode
 import com.squareup.sdk.mobilepayments.cardreader.PairingHandle
+import com.squareup.sdk.mobilepayments.cardreader.RetryConnectionResult
 import com.squareup.sdk.mobilepayments.core.Callback
 import com.squareup.sdk.mobilepayments.core.Result
 import com.squareup.sdk.mobilepayments.settings.MobileSettingsSdkSheet.PairingReaderSheet
@@ -53,8 +54,9 @@ class SettingsWorkflowTest {
   private var readerChanged: Callback<ReaderChangedEvent>? = null
   private var pairingResult: Callback<Result<Boolean, PairingErrorCode>>? = null
   private var stops = 0
+  private val asked = mutableListOf<String>()
 
-  // The reader manager's list and change callback; nothing else is asked of it here.
+  // The reader manager: its list, change callback, pairing, and what the details screen asks of it.
   private val readerManager = Proxy.newProxyInstance(ReaderManager::class.java.classLoader, arrayOf(ReaderManager::class.java)) { _, method, args ->
     @Suppress("UNCHECKED_CAST")
     when (method.name) {
@@ -66,6 +68,16 @@ class SettingsWorkflowTest {
       "pairReader" -> {
         pairingResult = args[0] as Callback<Result<Boolean, PairingErrorCode>>
         object : PairingHandle { override fun stop() = PairingHandle.StopResult.STOPPED.also { stops++ } }
+      }
+      "retryConnection" -> RetryConnectionResult.STARTING_RECONNECTION.also { asked += method.name }
+      "blink" -> {
+        asked += method.name
+        null
+      }
+      "forget" -> {
+        asked += method.name
+        readers = readers - args[0] as ReaderInfo
+        null
       }
       else -> error("unexpected ${method.name}")
     }
@@ -111,6 +123,19 @@ class SettingsWorkflowTest {
 
     readers = emptyList()
     readerChanged!!.onResult(ReaderChangedEvent(ReaderChangedEvent.Change.REMOVED, reader, "SN1"))
+    assertEquals(emptyList<ReaderInfo>(), (body() as DevicesScreen).devices)
+  }
+
+  @Test
+  fun theDetailsGoBackToTheListAndForgettingTheReaderLeavesItThere() {
+    (body() as DevicesScreen).onDeviceClick(reader)
+    (body() as DeviceDetailsScreen).onCancel()
+    (body() as DevicesScreen).onDeviceClick(reader)
+    val details = body() as DeviceDetailsScreen
+    details.onRetryConnection(reader)
+    details.onFindDevice(reader)
+    details.onForgetDevice(reader)
+    assertEquals(listOf("retryConnection", "blink", "forget"), asked)
     assertEquals(emptyList<ReaderInfo>(), (body() as DevicesScreen).devices)
   }
 
