@@ -1,29 +1,30 @@
 package parts.mobilepayments
 
 import android.app.Application
-import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkLoggedInStatusProvider
-import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkLoggedInStatusProvider.LoggedInStatus
 import com.squareup.sdk.mobilepayments.cardreader.ReaderChangedEvent
 import com.squareup.sdk.mobilepayments.cardreader.ReaderInfo
 import com.squareup.sdk.mobilepayments.cardreader.ReaderManager
+import com.squareup.sdk.mobilepayments.cardreader.PairingErrorCode
+import com.squareup.sdk.mobilepayments.cardreader.PairingHandle
+import com.squareup.sdk.mobilepayments.cardreader.RetryConnectionResult
 import com.squareup.sdk.mobilepayments.core.Callback
+import com.squareup.sdk.mobilepayments.core.Result
+import com.squareup.sdk.mobilepayments.settings.MobileSettingsSdkSheet.PairingReaderSheet
+import com.squareup.sdk.mobilepayments.settings.MobileSettingsSdkSheet.PairingReaderSheet.PairingState
+import com.squareup.workflow1.ui.navigation.FullScreenModal
 import com.squareup.sdk.mobilepayments.core.CallbackReference
 import com.squareup.sdk.mobilepayments.settings.Environment
 import com.squareup.sdk.mobilepayments.settings.MobilePaymentsSdkSettingsActivity
-import com.squareup.sdk.mobilepayments.settings.MobilePaymentsSdkStatefulConsentStatus
 import com.squareup.sdk.mobilepayments.settings.MobileSettingsSdkScreen.DeviceDetailsScreen
 import com.squareup.sdk.mobilepayments.settings.MobileSettingsSdkScreen.SettingsScreen.AboutScreen
 import com.squareup.sdk.mobilepayments.settings.MobileSettingsSdkScreen.SettingsScreen.DevicesScreen
 import com.squareup.sdk.mobilepayments.settings.RealSettingsWorkflow
 import com.squareup.sdk.mobilepayments.settings.RealSettingsWorkflowRunner
-import com.squareup.sdk.mobilepayments.settings.SecurityComplianceVersionProvider
 import com.squareup.sdk.mobilepayments.settings.SettingsActivityController
 import com.squareup.sdk.mobilepayments.settings.SettingsOutput
-import com.squareup.sdk.mobilepayments.settings.TrackingConsentState
 import com.squareup.ui.market.text.TextValue
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -38,7 +39,7 @@ import unnamed.SettingsDependencies
 
 /**
  * D9, the workflow's side: the runner starts the settings workflow, which opens the activity on the
- * device list, goes to About and back, follows the reader manager's changes, and closes with its output.
+ * device list, goes to About and back, follows the reader manager's changes, pairs a reader, and closes with its output.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -51,8 +52,11 @@ class SettingsWorkflowTest {
   )
   private var readers = listOf(reader)
   private var readerChanged: Callback<ReaderChangedEvent>? = null
+  private var pairingResult: Callback<Result<Boolean, PairingErrorCode>>? = null
+  private var stops = 0
+  private val asked = mutableListOf<String>()
 
-  // The reader manager's list and change callback; nothing else is asked of it here.
+  // The reader manager: its list, change callback, pairing, and what the details screen asks of it.
   private val readerManager = Proxy.newProxyInstance(ReaderManager::class.java.classLoader, arrayOf(ReaderManager::class.java)) { _, method, args ->
     @Suppress("UNCHECKED_CAST")
     when (method.name) {
@@ -61,35 +65,36 @@ class SettingsWorkflowTest {
         readerChanged = args[0] as Callback<ReaderChangedEvent>
         object : CallbackReference { override fun clear() { readerChanged = null } }
       }
+      "pairReader" -> {
+        pairingResult = args[0] as Callback<Result<Boolean, PairingErrorCode>>
+        object : PairingHandle { override fun stop() = PairingHandle.StopResult.STOPPED.also { stops++ } }
+      }
+      "retryConnection" -> RetryConnectionResult.STARTING_RECONNECTION.also { asked += method.name }
+      "blink" -> {
+        asked += method.name
+        null
+      }
+      "forget" -> {
+        asked += method.name
+        readers = readers - args[0] as ReaderInfo
+        null
+      }
       else -> error("unexpected ${method.name}")
     }
   } as ReaderManager
 
-  private val consent = object : MobilePaymentsSdkStatefulConsentStatus {
-    override val trackingConsentState = TrackingConsentState.NOT_REQUIRED
-    override val isConsentProvided = true
-    override val isConsentGranted = MutableStateFlow(true)
-    override fun updateTrackingConsent(isGranted: Boolean) = error("unused")
-    override val isConsentRequestEnabled = false
-    override val viewedConsentRequest = true
-  }
-
-  private val auth = object : MobilePaymentsSdkLoggedInStatusProvider {
-    override fun loggedInStatus() = MutableStateFlow<LoggedInStatus>(LoggedInStatus.LoggedOut)
-    override fun lastLoggedInStatus() = LoggedInStatus.LoggedOut
-    override fun forceRefreshAccountStatusInfo() = Unit
-  }
-
   private val outputs = mutableListOf<SettingsOutput>()
   private val runner = RealSettingsWorkflowRunner(
     RealSettingsWorkflow(
-      "6.1.0", auth, readerManager, silent(), Environment.SANDBOX, quietAnalytics(), consent, silent(),
-      object : SecurityComplianceVersionProvider { override val securityComplianceVersion = "MPOC1.0" }
+      "6.1.0", loggedOutSeller, readerManager, silent(), Environment.SANDBOX, quietAnalytics(), consentNotRequired(), silent(),
+      complianceVersion
     ),
     Dispatchers.Unconfined, SettingsActivityController(), SettingsDependencies(emptyList())
   ).apply { showSettings(app) { outputs += it } }
 
   private fun body() = runBlocking { runner.renderings.first().body }
+  private fun sheet() = runBlocking { runner.renderings.first().overlays.singleOrNull() as FullScreenModal<*>? }
+    ?.content as PairingReaderSheet?
 
   @Test
   fun theDeviceListOpensGoesToAboutAndBackAndCloses() {
@@ -119,5 +124,41 @@ class SettingsWorkflowTest {
     readers = emptyList()
     readerChanged!!.onResult(ReaderChangedEvent(ReaderChangedEvent.Change.REMOVED, reader, "SN1"))
     assertEquals(emptyList<ReaderInfo>(), (body() as DevicesScreen).devices)
+  }
+
+  @Test
+  fun theDetailsGoBackToTheListAndForgettingTheReaderLeavesItThere() {
+    (body() as DevicesScreen).onDeviceClick(reader)
+    (body() as DeviceDetailsScreen).onCancel()
+    (body() as DevicesScreen).onDeviceClick(reader)
+    val details = body() as DeviceDetailsScreen
+    details.onRetryConnection(reader)
+    details.onFindDevice(reader)
+    details.onForgetDevice(reader)
+    assertEquals(listOf("retryConnection", "blink", "forget"), asked)
+    assertEquals(emptyList<ReaderInfo>(), (body() as DevicesScreen).devices)
+  }
+
+  @Test
+  fun leavingPairingStopsItUnlessTheReaderPaired() {
+    (body() as DevicesScreen).onPairReader()
+    assertEquals(PairingState.START_PAIRING_DEFAULT.ordinal, sheet()!!.pairingState)
+    sheet()!!.onCancel()
+    assertEquals(null, sheet())
+    assertEquals(1, stops)
+
+    (body() as DevicesScreen).onPairReader()
+    pairingResult!!.onResult(Result.Failure(PairingErrorCode.BLUETOOTH_ALREADY_SCANNING, "Already scanning", emptyList(), "c", "d"))
+    assertEquals(PairingState.PAIRING_FAILED.ordinal, sheet()!!.pairingState)
+    assertEquals("Already scanning", sheet()!!.pairingFailedDescription)
+    // The result leaves the pairing state, which stops a pairing that did not succeed (a stop after a result does nothing).
+    assertEquals(2, stops)
+
+    (body() as DevicesScreen).onPairReader()
+    pairingResult!!.onResult(Result.Success(true))
+    assertEquals(PairingState.PAIRING_SUCCESS.ordinal, sheet()!!.pairingState)
+    sheet()!!.onCancel()
+    assertEquals(null, sheet())
+    assertEquals(2, stops)
   }
 }
