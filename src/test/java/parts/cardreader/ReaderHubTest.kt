@@ -1,5 +1,23 @@
 package parts.cardreader
 
+import android.content.Context
+import com.squareup.cardreaders.ConnectedCardreaders
+import com.squareup.cardreaders.PendingUpdateWorkflow
+import com.squareup.cardreaders.RealCardreaderStore
+import com.squareup.cardreaders.setFirmwareUpdateLocalTime
+import com.squareup.workflow1.renderWorkflowIn
+import io.reactivex.Observable
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.threeten.bp.Duration
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalTime
 import android.os.Handler
 import android.os.Looper
 import com.squareup.cardreader.CardReaderFactory
@@ -138,5 +156,38 @@ class ReaderHubTest {
     messenger.dispatch(CardReadEvent(reader, OnFwupStatus(true)))
     shadowOf(Looper.getMainLooper()).idle()
     assertEquals(listOf(TimedResponse(3_600L, 7_200L, true)), results)
+  }
+
+  @Test fun pendingUpdateIsScheduledInTheReadersResetWindowToTheMinute() = runBlocking {
+    val app = RuntimeEnvironment.getApplication()
+    val saved = object : AccessibilityPiiSetting<ConnectedCardreaders> {
+      override fun get() = ConnectedCardreaders(emptySet()); override fun delete() {}
+      override fun set(value: ConnectedCardreaders) {}; override fun changes() = Observable.just(get())
+    }
+    val prefs = app.getSharedPreferences("pending-update", Context.MODE_PRIVATE)
+    val store = RealCardreaderStore(saved, app, Dispatchers.IO, prefs, prefs)
+    store.setFirmwareUpdateLocalTime(LocalTime.of(3, 30))
+    store.firmwareUpdateTime.first { it != null }
+    val scope = CoroutineScope(coroutineContext + Job())
+    // An update that finished transferring waits on the reader, which takes a preferred time.
+    val props = MutableStateFlow(PendingUpdateProps(UpdateFinished("4.1", null), true))
+    val workflow = PendingUpdateWorkflow(CardreaderMessenger(reader, messenger), object : TimeSource2 {}, store)
+    val renderings = renderWorkflowIn(workflow, scope, props) {}
+    assertEquals(PendingUpdateNoneAlt, renderings.value.rendering)
+    val before = Instant.now()
+    // The reader's answers to the status request: an update is pending, its window from 89 s to 150 s on.
+    val scheduled = withTimeout(10_000) {
+      while (renderings.value.rendering !is PendingUpdateScheduled) {
+        messenger.dispatch(CardReadEvent(reader, PowerFeatureOutput.OnResetSchedule(89L, 150L)))
+        messenger.dispatch(CardReadEvent(reader, OnFwupStatus(true)))
+        shadowOf(Looper.getMainLooper()).idle()
+        delay(20)
+      }
+      renderings.value.rendering as PendingUpdateScheduled
+    }
+    scope.cancel()
+    // Both ends are rounded to the nearest minute: 89 s to 60 s, 150 s to 180 s.
+    assertEquals(Duration.ofSeconds(120), Duration.between(scheduled.scheduledAt, scheduled.endsAt))
+    assertTrue(scheduled.scheduledAt >= before.plusSeconds(60) && scheduled.scheduledAt <= Instant.now().plusSeconds(60))
   }
 }

@@ -22,7 +22,7 @@ internal class PendingUpdateResponseHandler(
     builder: RenderBuilder,
     action: PendingUpdateAction,
   ) {
-    val clock = workflow.clock
+    val clock = workflow.scope
     // The offsets are measured from the current wall-clock time, not from the response.
     val now = Instant.ofEpochMilli(System.currentTimeMillis())
 
@@ -42,7 +42,7 @@ internal class PendingUpdateResponseHandler(
       )
     } else if (response == null) {
       // A null response is kept distinct from a present but unusable one.
-      UnknownValue
+      UnknownValue.INSTANCE
     } else {
       PendingUpdateNone
     }

@@ -7,7 +7,7 @@ import unnamed.RenderBuilder
 /**
  * Holds the chosen time so the state can be set later, when the action is applied.
  */
-internal class PreferredTimeChangedHandler(private val newTime: LocalTime) :
+internal class PreferredTimeChangedHandler(private val newTime: LocalTime?) :
     (RenderBuilder) -> Unit {
 
   override fun invoke(builder: RenderBuilder) {

@@ -2,11 +2,11 @@ package com.squareup.cardreaders
 
 import com.squareup.cardreader.CardreaderMessenger
 import com.squareup.workflow1.StatefulWorkflow
-import kotlin.reflect.typeOf
+import com.squareup.workflow1.asWorker
+import com.squareup.workflow1.runningWorker
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.drop
 import org.threeten.bp.LocalTime
-import unnamed.BooleanExtsKt
-import unnamed.FlowWorker
 import unnamed.PendingUpdateAction
 import unnamed.PendingUpdateNone
 import unnamed.PendingUpdateNoneAlt
@@ -18,9 +18,9 @@ import unnamed.PreferredTimeUtils
 import unnamed.StateSnapshot
 import unnamed.TimeSource2
 import unnamed.UnknownValue
+import unnamed.TimedResponse
 import unnamed.UnsupportedState
 import unnamed.Worker2
-import unnamed.WorkflowRenderContext
 
 internal class PendingUpdateWorkflow(
   private val readerHandle: CardreaderMessenger,
@@ -34,7 +34,7 @@ internal class PendingUpdateWorkflow(
    */
   fun resolveState(props: PendingUpdateProps): PendingUpdateStatus {
     return if (props.preferredTimeEnabled && PreferredTimeUtils.isPending(props.update))
-      PreferredTimeChanged(preferences.firmwareTimeFlow.state.value)
+      PreferredTimeChanged(preferences.firmwareUpdateTime.value as LocalTime?)
     else PendingUpdateNone
   }
 
@@ -57,24 +57,24 @@ internal class PendingUpdateWorkflow(
   override fun render(
     props: PendingUpdateProps,
     state: PendingUpdateStatus,
-    context: WorkflowRenderContext
+    context: RenderContext<PendingUpdateProps, PendingUpdateStatus, Any>
   ): Any {
     val hasFirmwareTime = props.preferredTimeEnabled
     return when (state) {
       // With no pending update, the rendering depends only on preferredTimeEnabled.
-      PendingUpdateNone -> if (hasFirmwareTime) UnknownValue else UnsupportedState
+      PendingUpdateNone -> if (hasFirmwareTime) UnknownValue.INSTANCE else UnsupportedState.UNSUPPORTED
       is PreferredTimeChanged -> {
-        BooleanExtsKt.subscribeWorkflow(context,
+        context.runningWorker(
           SetFwupOffsetTimeWorker(readerHandle, state.time),
-          typeOf<SetFwupOffsetTimeWorker>(), "", renderAction1(this))
+          "", ResetPendingUpdateAction(this))
 
         // Both worker states render PendingUpdateNoneAlt while their worker is subscribed.
         PendingUpdateNoneAlt
       }
       PendingUpdateAction -> {
-        BooleanExtsKt.subscribeWorkflow(context,
-          RequestPendingFwupStatusWorker(readerHandle),
-          typeOf<RequestPendingFwupStatusWorker>(), "", renderAction2(this))
+        context.runningWorker(
+          RequestPendingFwupStatusWorker(readerHandle) as Worker2<TimedResponse?>,
+          "", PendingUpdateResponseAction(this))
 
         PendingUpdateNoneAlt
       }
@@ -82,12 +82,9 @@ internal class PendingUpdateWorkflow(
         if (hasFirmwareTime) {
           // drop(1) skips the flow's first value, so renderAction3 reacts only to later
           // preferred-time values. With preferred time off, nothing is watched.
-          BooleanExtsKt.subscribeWorkflow(context,
-            FlowWorker(
-              typeOf<LocalTime?>(),
-              preferences.firmwareTimeFlow.drop(1)
-            ), typeOf<Worker2<LocalTime?>>(),
-            "fwup-preferred-time-watch", renderAction3(this))
+          context.runningWorker(
+            (preferences.firmwareUpdateTime.drop(1) as Flow<LocalTime?>).asWorker(),
+            "fwup-preferred-time-watch", PreferredTimeChangedAction(this))
         }
         state.rendering
       }
