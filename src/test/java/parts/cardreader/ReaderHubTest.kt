@@ -18,6 +18,13 @@ import org.robolectric.RuntimeEnvironment
 import org.threeten.bp.Duration
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalTime
+import com.squareup.cardreader.CardreaderType
+import com.squareup.cardreader.CoreDumpFeatureOutput
+import com.squareup.cardreaders.CoreDumpWorkflow
+import com.squareup.cardreaders.StateLogger
+import com.squareup.protos.client.tarkin.ReaderType
+import com.squareup.protos.client.tarkin.ReportCoredumpRequest
+import java.lang.reflect.Proxy
 import android.os.Handler
 import android.os.Looper
 import com.squareup.cardreader.CardReaderFactory
@@ -189,5 +196,40 @@ class ReaderHubTest {
     // Both ends are rounded to the nearest minute: 89 s to 60 s, 150 s to 180 s.
     assertEquals(Duration.ofSeconds(120), Duration.between(scheduled.scheduledAt, scheduled.endsAt))
     assertTrue(scheduled.scheduledAt >= before.plusSeconds(60) && scheduled.scheduledAt <= Instant.now().plusSeconds(60))
+  }
+
+  @Test fun aCoreDumpTheReaderHoldsGoesToTheServerAndIsErasedEvenWhenTheReportFails() = runBlocking {
+    val reports = mutableListOf<ReportCoredumpRequest>()
+    val server = object : CoredumpService {
+      override suspend fun reportCoredump(request: ReportCoredumpRequest) = NetworkError.also { reports += request }
+    }
+    // The workflow's state logger: each new state goes out as a transition event.
+    val states = mutableListOf<String>()
+    val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsLogger::class.java)) { _, _, args ->
+      (args?.singleOrNull() as? PeripheralAnalyticsEvent)?.let { states += Regex("\"newState\":\"(\\w+)").find(it.readerData)!!.groupValues[1] }
+    } as AnalyticsLogger
+    val logger = StateLogger(AnalyticsContext(analytics, null, null), "CoreDumpWorkflow", reader.cardreaderIdentifier, 1)
+    val workflow = CoreDumpWorkflow(CardreaderMessenger(reader, messenger), logger, server)
+    val scope = CoroutineScope(coroutineContext + Job())
+    renderWorkflowIn(workflow, scope, MutableStateFlow(CoreDumpProps(CardreaderType.R12, "SN-1", "4.1"))) {}
+    // The reader answers each step until the workflow moves on.
+    suspend fun answer(until: () -> Boolean, output: ReaderMessage.ReaderOutput) = withTimeout(10_000) {
+      while (!until()) {
+        messenger.dispatch(CardReadEvent(reader, output))
+        shadowOf(Looper.getMainLooper()).idle()
+        delay(20)
+      }
+    }
+    answer({ "Retrieving" in states }, CoreDumpFeatureOutput.OnCoreDumpInfo(true))
+    answer({ reports.isNotEmpty() }, CoreDumpFeatureOutput.OnCoreDumpReceived(listOf(1, 2), listOf(7, 8, 9)))
+    // The failed report does not hold the erase up: nothing but the server's answer is awaited.
+    answer({ "Erasing" in states }, CoreDumpFeatureOutput.OnCoreDumpProgress(0, 0, 0))
+    scope.cancel()
+    assertEquals(listOf("Idle", "Retrieving", "Reporting", "Erasing"), states)
+    val report = reports.single()
+    assertEquals(listOf<Byte>(7, 8, 9), report.coredump_data.toByteArray().toList())
+    assertEquals(listOf<Byte>(1, 2), report.coredump_key.toByteArray().toList())
+    assertEquals(ReaderType.R12, report.reader_type)
+    assertEquals("SN-1", report.reader_serial_number)
   }
 }
