@@ -1,12 +1,17 @@
 package unnamed;
 
+import com.squareup.cardreaders.MapPairFlowCollector;
+import com.squareup.workflow1.Worker;
+
+import kotlin.reflect.KType;
+
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Two kinds share this class, and the constructor used sets kind, key and source together.
  */
-public final class FlowWorker implements Worker2 {
+public final class FlowWorker implements Worker {
 
     // 0: feature flag updates, 1: a typed flow.
     public final byte kind;
@@ -19,7 +24,7 @@ public final class FlowWorker implements Worker2 {
         this.source = featureFlagProvider;
     }
 
-    public FlowWorker(DescriptorKind descriptorKind, Flow flow) {
+    public FlowWorker(KType descriptorKind, Flow flow) {
         this.kind = 1;
         this.key = descriptorKind;
         this.source = flow;
@@ -33,7 +38,7 @@ public final class FlowWorker implements Worker2 {
             case 0: {
                 Flow featureFlagUpdates = ((FeatureFlagProvider) source).getFeatureFlagUpdates();
                 // distinctUntilChanged drops repeated equal results from the combined flag stream.
-                return FlowKt.distinctUntilChanged(new CombinedRuleFlow(featureFlagUpdates, this, (byte) 5));
+                return FlowKt.distinctUntilChanged((Flow) (collector, continuation) -> featureFlagUpdates.collect(new MapPairFlowCollector(collector, this), continuation));
             }
             default: {
                 // The typed flow is returned as given.
@@ -47,7 +52,7 @@ public final class FlowWorker implements Worker2 {
         // Only the typed kind shows its descriptor. Kind 0 uses the default toString.
         switch (this.kind) {
             case 1: {
-                return "TypedWorker(" + ((DescriptorKind) this.key) + ")";
+                return "TypedWorker(" + ((KType) this.key) + ")";
             }
             default: {
                 return super.toString();
