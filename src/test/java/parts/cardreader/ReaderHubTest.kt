@@ -25,6 +25,8 @@ import com.squareup.cardreaders.StateLogger
 import com.squareup.protos.client.tarkin.ReaderType
 import com.squareup.protos.client.tarkin.ReportCoredumpRequest
 import java.lang.reflect.Proxy
+import com.squareup.cardreaders.BatteryLevel
+import com.squareup.cardreaders.ReaderStatusWorkflow
 import android.os.Handler
 import android.os.Looper
 import com.squareup.cardreader.CardReaderFactory
@@ -231,5 +233,22 @@ class ReaderHubTest {
     assertEquals(listOf<Byte>(1, 2), report.coredump_key.toByteArray().toList())
     assertEquals(ReaderType.R12, report.reader_type)
     assertEquals("SN-1", report.reader_serial_number)
+  }
+
+  @Test fun thePowerStatusWorkerGradesTheReadersBattery() {
+    val levels = mutableListOf<Any?>()
+    CoroutineScope(Dispatchers.Unconfined).launch {
+      ReaderStatusWorkflow.batteryStatusFlow(false, CardreaderMessenger(reader, messenger)).run().toList(levels)
+    }
+    val discharging = PowerFeatureOutput.BatteryMode.BATTERY_MODE_DISCHARGING
+    for ((percentage, mode) in listOf(30 to discharging, 5 to discharging, 3 to PowerFeatureOutput.BatteryMode.BATTERY_MODE_CHARGING)) {
+      messenger.dispatch(CardReadEvent(reader, PowerFeatureOutput.OnPowerStatus(percentage, 120, 3700, 25, false, mode)))
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+    // Discharging readings are graded by percentage, at 5 or below dead; charging whatever the percentage.
+    assertEquals(
+      listOf(BatteryLevel.MID to 30, BatteryLevel.DEAD to 5, BatteryLevel.CHARGING to 3),
+      levels.map { (it as BatteryLevelState).level to it.percentage },
+    )
   }
 }

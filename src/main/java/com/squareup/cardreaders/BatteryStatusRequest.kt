@@ -3,7 +3,7 @@ package com.squareup.cardreaders
 import com.squareup.cardreader.CardreaderMessenger
 import com.squareup.cardreader.PowerFeatureMessage
 
-private class BatteryStatusRequest(
+internal class BatteryStatusRequest(
   private val requestCurrentStatus: Boolean,
   private val batteryWorker: CardreaderMessenger
 ) : () -> Unit {

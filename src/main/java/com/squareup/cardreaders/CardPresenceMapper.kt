@@ -5,7 +5,7 @@ import com.squareup.cardreader.PaymentFeatureOutput
 /**
  * Maps a presence-change event to its present flag alone.
  */
-private object CardPresenceMapper :
+internal object CardPresenceMapper :
   (PaymentFeatureOutput.EmvPaymentFeatureOutput.OnCardPresenceChanged) -> Boolean {
   override fun invoke(changed: PaymentFeatureOutput.EmvPaymentFeatureOutput.OnCardPresenceChanged) =
     changed.present

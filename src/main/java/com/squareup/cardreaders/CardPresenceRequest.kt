@@ -3,7 +3,7 @@ package com.squareup.cardreaders
 import com.squareup.cardreader.CardreaderMessenger
 import com.squareup.cardreader.PaymentFeatureMessage
 
-private class CardPresenceRequest(
+internal class CardPresenceRequest(
   private val requestCurrentStatus: Boolean,
   private val cardPresenceWorker: CardreaderMessenger
 ) : () -> Unit {

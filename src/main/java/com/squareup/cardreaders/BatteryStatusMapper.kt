@@ -8,7 +8,7 @@ import com.squareup.cardreader.PowerFeatureOutput.BatteryMode.BATTERY_MODE_LOW_C
 import unnamed.BatteryLevelState
 import unnamed.Unreachable
 
-private object BatteryStatusMapper : (PowerFeatureOutput.OnPowerStatus) -> BatteryLevelState? {
+internal object BatteryStatusMapper : (PowerFeatureOutput.OnPowerStatus) -> BatteryLevelState? {
   override fun invoke(status: PowerFeatureOutput.OnPowerStatus): BatteryLevelState? {
     val (batteryLevel, batteryPercentage) = when {
         // While charging, any percentage uses the mode. Otherwise only readings above 5 percent
