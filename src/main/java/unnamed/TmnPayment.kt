@@ -18,6 +18,6 @@ interface TmnReaderState : TmnPayment {
 
 /**
  * The card's miryo data (an e-money write whose result is unknown) that a transaction carries into its status
- * report and output; no file reads its fields yet.
+ * report and output: its [id], the miryo transaction id the TMN server is told with a transaction's status.
  */
-class TmnCardInfo
+class TmnCardInfo(val id: String)

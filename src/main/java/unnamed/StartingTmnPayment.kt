@@ -10,7 +10,7 @@ internal class StartingTmnPayment(
    * Callers needing a loggable form use this. toString prints the full payment data and reader.
    */
   override fun safeToString(): String {
-    return safeStringOf(this)
+    return defaultSafeToString()
   }
 
   override fun toString(): String {

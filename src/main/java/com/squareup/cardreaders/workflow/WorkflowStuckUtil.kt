@@ -1,7 +1,9 @@
 package com.squareup.cardreaders.workflow
 
 import com.squareup.cdx.analytics.StuckWorkflowAnalytics
+import com.squareup.workflow1.BaseRenderContext
 import kotlin.time.Duration
+import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import logcat.LogPriority
@@ -24,9 +26,9 @@ internal suspend fun monitorStuckState(
     // The reported seconds are truncated, so a 1500 ms timeout reports 1.
     workflowStuckAnalyticsLogger.reportWorkflowStuck(
       StuckWorkflowAnalytics(
-        stuckDurationInSeconds = timeout.inWholeSeconds,
+        stuckTimeSeconds = timeout.inWholeSeconds,
         workflowName = workflowName,
-        stuckStateDescription = stateName
+        stateName = stateName
       )
     )
 
@@ -46,9 +48,9 @@ internal suspend fun monitorStuckStateAndDoWork(
 
     workflowStuckAnalyticsLogger.reportWorkflowStuck(
       StuckWorkflowAnalytics(
-        stuckDurationInSeconds = timeout.inWholeSeconds,
+        stuckTimeSeconds = timeout.inWholeSeconds,
         workflowName = workflowName,
-        stuckStateDescription = stateName
+        stateName = stateName
       )
     )
 
@@ -56,5 +58,22 @@ internal suspend fun monitorStuckStateAndDoWork(
 
     // Runs only after the report and the log line, once per call.
     handler()
+  }
+}
+
+/**
+ * Reports [renderState] as stuck when [workflow] stays in it for [timeout] (15 seconds unless given): a side
+ * effect keyed by the state's class name, so it runs once while that state is rendered and ends when it is left.
+ */
+internal fun BaseRenderContext<*, *, *>.monitorStuckState(
+  workflow: Any,
+  renderState: Any,
+  logger: StuckAnalyticsLogger,
+  timeout: Duration = 15.seconds
+) {
+  val workflowName = workflow.javaClass.simpleName
+  val stateName = renderState.javaClass.simpleName
+  runningSideEffect("state_timeout_$stateName") {
+    monitorStuckState(timeout, logger, workflowName, stateName)
   }
 }

@@ -1,0 +1,783 @@
+package com.squareup.cdx.tmn
+
+import com.squareup.cardreader.PaymentFeatureOutput
+import com.squareup.cardreader.PaymentFeatureMessage
+import com.squareup.cardreader.TmnInteraction
+import com.squareup.cardreader.TmnMessage
+import com.squareup.cardreader.lcr.TmnTransactionResult
+import com.squareup.cdx.analytics.events.PeripheralEventValue
+import com.squareup.cdx.analytics.reader.CardreaderAnalytics
+import com.squareup.cdx.analytics.reader.TmnAnalytics
+import com.squareup.cdx.analytics.reader.TmnAudioMessageAnalytics
+import com.squareup.cdx.analytics.reader.TmnToTmnAnalytics
+import com.squareup.protos.client.felica.Error
+import com.squareup.protos.client.felica.ProxyMessageRequest
+import com.squareup.protos.client.felica.SetTransactionStatusRequest
+import java.util.UUID
+import kotlinx.serialization.json.Json
+import logcat.LogPriority
+import logcat.logcat
+import okio.ByteString.Companion.toByteString
+import unnamed.AfterWriteNotify
+import unnamed.DisplayRequest
+import unnamed.ReaderCatalogEvent
+import unnamed.SuccessResponse
+import unnamed.TmnDataReady
+import unnamed.TmnIdle
+import unnamed.TransactionIdle
+import unnamed.TransactionStatusError
+import com.squareup.cardreader.TmnBrandId
+import com.squareup.cardreader.TmnPaymentFeatureOutput
+import com.squareup.cardreaders.CardreaderIdentifier
+import com.squareup.cardreaders.ConnectedReader
+import com.squareup.cardreaders.StateLogger
+import com.squareup.cardreaders.workflow.monitorStuckState
+import com.squareup.protos.client.felica.ProxyMessageResponse
+import com.squareup.protos.client.felica.SetTransactionStatusResponse
+import com.squareup.protos.client.felica.Status
+import com.squareup.workflow1.RenderContext
+import com.squareup.workflow1.Snapshot
+import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.Worker
+import com.squareup.workflow1.WorkflowAction
+import com.squareup.workflow1.action
+import com.squareup.workflow1.asWorker
+import com.squareup.workflow1.runningWorker
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onEach
+import unnamed.AnalyticsEventBuffer
+import unnamed.CardReaderInfo
+import unnamed.TmnTransactionOutput
+import unnamed.CancelFailedTransaction
+import unnamed.CancelPayment
+import unnamed.CancelPreviousFailedTransaction
+import unnamed.CancelingTmnPayment
+import unnamed.Cardreaders
+import com.squareup.settings.server.Features
+import unnamed.FeatureFlagStore
+import unnamed.FelicaProxyApi2
+import unnamed.IgnoredCommand
+import unnamed.NoOpCommand
+import unnamed.PaymentRepository
+import unnamed.SendingProxyMessageToServer
+import unnamed.SendingTransactionStatusToServer
+import unnamed.ApiResult as ServerResponse
+import unnamed.StartPayment
+import unnamed.StartTmnPaymentData
+import unnamed.StartingTmnPayment
+import unnamed.StuckAnalyticsLogger
+import unnamed.TmnPayment
+import unnamed.TmnPaymentHandle
+import unnamed.TmnPaymentProps
+import unnamed.TmnPaymentStateWorker
+import unnamed.TmnReaderState
+import unnamed.WaitingForTmnDataFromLcr
+import unnamed.WaitingForTransactionResult
+import unnamed.WaitingToStart
+import unnamed.withWorkerDefaults
+
+/**
+ * Drives one TMN payment on the reader named by readerId. Each state runs its own workers from
+ * render, and the reader's feature outputs move it between states.
+ */
+class RealCardreaderTmnPaymentWorkflow(
+  private val readerId: CardreaderIdentifier,
+  private val cardreaderProvider: Cardreaders,
+  readerRequestFactory: FeatureFlagStore,
+  private val paymentRepository: PaymentRepository,
+  private val tmnConfig: FelicaProxyApi2,
+  private val tmnFeatureFactory: FelicaProxyApi2,
+  private val uiHandler: AnalyticsEventBuffer,
+  private val statusMonitor : StuckAnalyticsLogger,
+  private val tmnSettings: Features,
+) : StatefulWorkflow<TmnPaymentProps, TmnPayment, Nothing, Unit>(),
+    TmnPaymentHandle {
+  private val tracer: StateLogger = FeatureFlagStore.aroundOne(
+      readerRequestFactory, "CardreaderTmnPaymentWorkflow", null, 2
+  )
+
+  /**
+   * The snapshot is ignored because snapshotState always returns null. The reader is looked up
+   * again from the current cardreaders state and may be null if it is not connected.
+   */
+  override fun initialState(
+    props: TmnPaymentProps,
+    snapshot: Snapshot?
+  ): TmnPayment = when (val command = props.command) {
+    is StartPayment -> StartingTmnPayment(
+        startTmnPaymentData = StartTmnPaymentData(
+            paymentViewData = props.paymentViewData,
+            tmnBrandId = props.tmnBrandId,
+            readerState = props.readerState,
+            slotId = props.slotId
+        ),
+        reader = findReader(cardreaderProvider.readers.value, readerId)
+    )
+    is CancelFailedTransaction -> CancelPreviousFailedTransaction(
+        clientId = command.clientId,
+        transactionId = command.serverId,
+        reader = findReader(cardreaderProvider.readers.value, readerId)
+    )
+    else -> WaitingToStart(
+        reader = findReader(cardreaderProvider.readers.value, readerId)
+    )
+  }
+
+  /**
+   * StartPayment is only accepted in WaitingToStart; in any other state it throws. CancelPayment
+   * and CancelFailedTransaction replace any state, carrying the current reader over.
+   */
+  override fun onPropsChanged(
+    oldProps: TmnPaymentProps,
+    newProps: TmnPaymentProps,
+    state: TmnPayment
+  ): TmnPayment = when (val workflowProp = newProps.command) {
+    is StartPayment -> when (state) {
+      is WaitingToStart ->
+        StartingTmnPayment(
+            startTmnPaymentData = StartTmnPaymentData(
+                paymentViewData = newProps.paymentViewData,
+                tmnBrandId = newProps.tmnBrandId,
+                readerState = newProps.readerState,
+                slotId = newProps.slotId
+            ),
+            reader = state.reader
+        )
+      else -> error(
+          "Illegal state: $state - Unable to start a payment in any state other than " +
+              "WaitingToStart."
+      )
+    }
+
+    CancelPayment -> CancelingTmnPayment(reader = state.reader)
+    NoOpCommand -> state
+    is CancelFailedTransaction -> CancelPreviousFailedTransaction(
+        clientId = workflowProp.clientId,
+        transactionId = workflowProp.serverId,
+        reader = state.reader
+    )
+    IgnoredCommand -> state
+  }
+
+  override fun render(
+    props: TmnPaymentProps,
+    state: TmnPayment,
+    context: RenderContext<TmnPaymentProps, TmnPayment, Nothing>
+  ) {
+    state.let { tracer.onRendered(state) }
+
+    context.runningWorker(TmnPaymentStateWorker(this, state))
+
+    // Audio requests are handled in every state, using a fresh reader lookup rather than
+    // state.reader. Audio keeps playing even when the state holds no reader.
+    findReader(cardreaderProvider.readers.value, readerId)
+        ?.let { connectedReader ->
+          val tmnBrandId = props.tmnBrandId
+          // States that are not TmnTransactionState have no transaction, so audio logs from them
+          // get an empty id.
+          val transactionId = (state as? TmnReaderState)?.transactionId ?: ""
+          runAndLogTmnAudioWorker(
+              context,
+              audioWorker(connectedReader, tmnBrandId),
+              transactionId
+          )
+        }
+
+    // Payment feature results are observed in every state that holds a reader, not only during a
+    // transaction.
+    state.reader
+        ?.let { connectedReader ->
+          context.runningWorker(
+              withWorkerDefaults(
+                  connectedReader.featureOutputs.outputsOfType(
+                      PaymentFeatureOutput.PaymentFeatureResult::class.java
+                  )
+              ).asWorker()
+          ) { result ->
+            onPaymentFeatureResult(connectedReader, result)
+          }
+        }
+
+    // Display requests are only handled while a transaction is in progress.
+    if (state is TmnReaderState) {
+      state.reader?.let { connectedReader ->
+        context.runningWorker(
+            withWorkerDefaults(
+                connectedReader.featureOutputs.outputsOfType(
+                    TmnPaymentFeatureOutput.TmnPaymentUiOutput.OnDisplayRequest::class.java
+                )
+            ).asWorker(),
+            "display_requests_worker"
+        ) { displayRequest ->
+          onDisplayRequest(displayRequest)
+        }
+      }
+    }
+
+    when (state) {
+      is WaitingToStart ->
+        context.runningSideEffect("Initial State: Reset Cardreader") {
+          resetCardreader()
+        }
+      is StartingTmnPayment -> {
+        context.monitorStuckState(this, state, statusMonitor)
+        readerWorker(context) { reader ->
+          onReaderUpdatedWhileStarting(reader)
+        }
+      }
+      is WaitingForTmnDataFromLcr -> {
+        context.monitorStuckState(this, state, statusMonitor)
+        onReaderBecameUnavailableWorker(context) {
+          onReaderUnavailable()
+        }
+
+        // This state's reader is used without a null check, so it always holds a connected reader.
+        context.runningWorker(
+            withWorkerDefaults(
+                state.reader.featureOutputs.outputsOfType(
+                    TmnPaymentFeatureOutput.TmnPaymentTransactionOutput.OnTmnDataToTmn::class.java
+                )
+            ).asWorker()
+        ) { tmnData ->
+          onTmnDataToTmn(tmnData)
+        }
+      }
+      is WaitingForTransactionResult -> {
+        context.monitorStuckState(this, state, statusMonitor)
+        onReaderBecameUnavailableWorker(context) {
+          onReaderUnavailableDuringTransaction(state)
+        }
+
+        // Only transaction outputs that pass transactionFilter for this state reach
+        // onTransactionOutput.
+        context.runningWorker(
+            withWorkerDefaults(
+                state.reader.featureOutputs.outputsOfType(
+                    TmnPaymentFeatureOutput.TmnPaymentTransactionOutput::class.java
+                )
+                    .filter(transactionFilter(state))
+            ).asWorker()
+        ) { output ->
+          onTransactionOutput(output)
+        }
+      }
+      is SendingProxyMessageToServer -> {
+        // Proxy round trips get a 60-second threshold passed to the logger.
+        context.monitorStuckState(
+            this,
+            state,
+            statusMonitor,
+            60.toDuration(DurationUnit.SECONDS)
+        )
+
+        onReaderBecameUnavailableWorker(context) {
+          onReaderUnavailableDuringProxy(state)
+        }
+
+        context.runningWorker(
+            sendProxyMessageToServer(
+                data = state.data,
+                sessionId = state.sessionId,
+                clientId = state.clientId,
+                serverId = state.serverId,
+                displayRequest = state.displayRequest
+            )
+        ) { response ->
+          onProxyMessageResponse(state, response)
+        }
+      }
+
+      is SendingTransactionStatusToServer -> {
+        context.monitorStuckState(this, state, statusMonitor)
+        // The two transaction-status workers have the same type. Their distinct keys make a move
+        // between these states start a new request rather than keep the old one. Within one state,
+        // the stable key stops re-renders from sending the request again.
+        context.runningWorker(
+            sendTransactionStatusToServer(
+                sessionId = state.connectionId,
+                clientId = state.clientId,
+                status = state.status,
+                serverId = (state.eventOutput as TmnTransactionOutput).serverId ?: "",
+                cardId = state.eventOutput.options?.id
+            ),
+            "SendingTransactionStatusToServer_worker_key"
+        ) { response ->
+          onTransactionStatusResponse(response)
+        }
+      }
+      is CancelPreviousFailedTransaction -> {
+        context.monitorStuckState(this, state, statusMonitor)
+        // A previous failed transaction is always reported as FAILURE, with no session or card id.
+        context.runningWorker(
+            sendTransactionStatusToServer(
+                sessionId = null,
+                clientId = state.clientId ?: "",
+                status = Status.FAILURE,
+                serverId = state.transactionId,
+                cardId = null
+            ),
+            "CancelPreviousFailedTransaction_worker_key"
+        ) { response ->
+          onCancelFailedTransactionResponse(response)
+        }
+      }
+      is CancelingTmnPayment -> {
+        context.monitorStuckState(this, state, statusMonitor)
+        readerWorker(context) { reader ->
+          onReaderUpdatedWhileCanceling(reader)
+        }
+        // With no reader there is nothing to observe, and only the reader-state worker runs.
+        state.reader?.let { connectedReader ->
+          context.runningWorker(
+              withWorkerDefaults(
+                  connectedReader.featureOutputs
+                  .doOnSubscribe(RealCardreaderTmnPaymentWorkflowRender17One(connectedReader)::invoke)
+                  .outputsOfType(PaymentFeatureOutput::class.java)
+                      .filter(paymentOutputFilter(connectedReader))
+              ).asWorker()
+          ) { output ->
+            onPaymentFeatureOutput(output)
+          }
+        }
+      }
+      else -> {}
+    }
+  }
+
+  /**
+   * Nothing is saved, so a restored workflow always starts over from initialState.
+   */
+  override fun snapshotState(state: TmnPayment): Snapshot? = null
+
+  /**
+   * Runs a worker over the cardreaders state and hands the reader matching [readerId]
+   * (or null when it is gone) to [handler].
+   */
+  fun readerWorker(
+    context: RenderContext<TmnPaymentProps, TmnPayment, Nothing>,
+    handler: (ConnectedReader?) -> WorkflowAction<TmnPaymentProps, TmnPayment, Nothing>
+  ) {
+    context.runningWorker(
+        withWorkerDefaults(cardreaderProvider.readers).asWorker()
+    ) { cardreadersState ->
+      handler(findReader(cardreadersState, readerId))
+    }
+  }
+
+  /**
+   * The flow emits exactly one response and then completes. The request is only made once the
+   * worker starts.
+   */
+  fun sendTransactionStatusToServer(
+    sessionId: String?,
+    clientId: String,
+    status: Status,
+    serverId: String,
+    cardId: String?
+  ): Worker<ServerResponse<SetTransactionStatusResponse>> =
+    flow {
+      emit(requestTransactionStatus(sessionId, status, clientId, serverId, cardId))
+    }.asWorker()
+
+  private fun sendProxyMessageToServer(
+    data: ByteArray,
+    sessionId: String,
+    clientId: String,
+    serverId: String,
+    displayRequest: TmnPaymentFeatureOutput.TmnPaymentUiOutput.OnDisplayRequest?
+  ): Worker<ServerResponse<ProxyMessageResponse>> =
+    flow {
+      emit(requestProxyMessage(data, sessionId, clientId, serverId, displayRequest))
+    }.asWorker()
+
+  /**
+   * Fires the handler only when the reader is gone. All other reader updates produce no action.
+   */
+  private fun onReaderBecameUnavailableWorker(
+    context: RenderContext<TmnPaymentProps, TmnPayment, Nothing>,
+    handler: () -> WorkflowAction<TmnPaymentProps, TmnPayment, Nothing>
+  ) {
+    readerWorker(context) { reader ->
+      if (reader == null) handler() else WorkflowAction.noAction()
+    }
+  }
+
+  /**
+   * Every request that comes out of k is recorded by onEach before it reaches the worker's
+   * handler.
+   */
+  private fun audioWorker(
+    reader: ConnectedReader,
+    tmnBrandId: TmnBrandId
+  ): Flow<TmnPaymentFeatureOutput.TmnPaymentAudioOutput.OnAudioRequest> =
+    withWorkerDefaults(
+        reader.featureOutputs.outputsOfType(
+            TmnPaymentFeatureOutput.TmnPaymentAudioOutput.OnAudioRequest::class.java
+        )
+    ).onEach { request ->
+      playTmnAudio(request, tmnBrandId)
+    }.onEach { request ->
+      recordTmnAudioRequest(request)
+    }
+
+  private fun runAndLogTmnAudioWorker(
+    context: RenderContext<TmnPaymentProps, TmnPayment, Nothing>,
+    audioRequests: Flow<TmnPaymentFeatureOutput.TmnPaymentAudioOutput.OnAudioRequest>,
+    transactionId: String
+  ) {
+    // transactionId is captured at render time, so each log uses the id of the state that was
+    // rendered.
+    context.runningWorker(audioRequests.asWorker()) { request ->
+      logTmnAudioRequest(context, transactionId, request)
+    }
+  }
+
+  /** Each state the payment enters is made known through [paymentRepository]. */
+  override fun onStateEntered(state: TmnPayment) {
+    paymentRepository.update(state)
+  }
+
+  /** On entering WaitingToStart, a payment the reader may still run from before is cancelled. */
+  private fun resetCardreader() {
+    findReader(cardreaderProvider.readers.value, readerId)
+        ?.onReaderInput(PaymentFeatureMessage.CancelPayment("RealCardreaderTmnPaymentWorkflow.reset"))
+  }
+
+  /**
+   * The reader refused a TMN interaction (any result but Success or CallUnexpected): its payment is cancelled
+   * and the workflow reports itself idle.
+   */
+  private fun onPaymentFeatureResult(
+    reader: ConnectedReader,
+    result: PaymentFeatureOutput.PaymentFeatureResult
+  ): WorkflowAction<TmnPaymentProps, TmnPayment, Nothing> =
+    if (result.message is TmnInteraction &&
+        result.paymentResult != PaymentFeatureOutput.PaymentResult.Success &&
+        result.paymentResult != PaymentFeatureOutput.PaymentResult.CallUnexpected
+    ) {
+      action("RealCardreaderTmnPaymentWorkflow.tmn-payment-failed") {
+        reader.onReaderInput(
+            PaymentFeatureMessage.CancelPayment("RealCardreaderTmnPaymentWorkflow.tmn-payment-failed")
+        )
+        paymentRepository.publish(TmnIdle)
+      }
+    } else {
+      WorkflowAction.noAction()
+    }
+
+  /**
+   * The state keeps the reader's last display request (its amount and balance go into the result) and the
+   * request is reported, but for a Suica read or write error while the card has miryo data.
+   */
+  private fun onDisplayRequest(
+    displayRequest: TmnPaymentFeatureOutput.TmnPaymentUiOutput.OnDisplayRequest
+  ): WorkflowAction<TmnPaymentProps, TmnPayment, Nothing> = action("onDisplayRequest") {
+    var skipMiryo = false
+    state = when (val current = state) {
+      is TmnDataReady -> current.copy(displayRequest = displayRequest)
+      is WaitingForTransactionResult -> current.copy(displayRequest = displayRequest)
+      is WaitingForTmnDataFromLcr -> {
+        val displayMessage = displayRequest.displayMessage
+        if (current.miryoData != null && props.tmnBrandId == TmnBrandId.TMN_BRAND_ID_SUICA &&
+            (displayMessage == TmnMessage.TMN_MSG_WRITE_ERROR || displayMessage == TmnMessage.TMN_MSG_READ_ERROR)) {
+          skipMiryo = true
+        }
+        current.copy(displayRequest = displayRequest)
+      }
+      else -> current
+    }
+    if (!skipMiryo) {
+      with(displayRequest) { paymentRepository.publish(DisplayRequest(displayMessage, amount, balance)) }
+    }
+  }
+
+  /**
+   * Once the reader is there, the transaction starts on it under a new id (a UUID without dashes), of the
+   * kind, brand and amount asked; until then the start waits.
+   */
+  private fun onReaderUpdatedWhileStarting(
+    reader: ConnectedReader?
+  ): WorkflowAction<TmnPaymentProps, TmnPayment, Nothing> {
+    if (reader == null) return WorkflowAction.noAction()
+    return action("RealCardreaderTmnPaymentWorkflow.start") {
+      val starting = state as? StartingTmnPayment ?: return@action
+      val order = starting.startTmnPaymentData
+      val transactionId = UUID.randomUUID().toString().replace("-", "")
+      uiHandler.addEvent(
+          ReaderCatalogEvent(
+              PeripheralEventValue.STARTING_PAYMENT_ON_READER.value,
+              Json.encodeToString(CardreaderAnalytics.Companion.serializer(), TmnAnalytics(transactionId))
+          )
+      )
+      reader.onReaderInput(
+          TmnInteraction.StartTmnPaymentInteraction(
+              order.readerState, transactionId, order.tmnBrandId, order.paymentViewData
+          )
+      )
+      state = WaitingForTmnDataFromLcr(reader, transactionId, null, "", order.slotId, null, null, ByteArray(0))
+    }
+  }
+
+  /** The reader left before the server took part: nothing to tell it, the payment ends idle. */
+  private fun onReaderUnavailable(): WorkflowAction<TmnPaymentProps, TmnPayment, Nothing> =
+    action("onReaderUnavailable") {
+      state = TransactionIdle(null)
+      paymentRepository.publish(TmnIdle)
+    }
+
+  /** The reader's data for the TMN server goes to it, in the session of the same transaction if any. */
+  private fun onTmnDataToTmn(
+    tmnData: TmnPaymentFeatureOutput.TmnPaymentTransactionOutput.OnTmnDataToTmn
+  ): WorkflowAction<TmnPaymentProps, TmnPayment, Nothing> = action("onTmnDataToTmn") {
+    val waiting = state as? WaitingForTmnDataFromLcr ?: return@action
+    val sessionId = if (tmnData.transactionId == waiting.transactionId) waiting.connectionId else ""
+    state = SendingProxyMessageToServer(
+        waiting.reader, tmnData.transactionId, tmnData.tmnData, sessionId, waiting.clientId,
+        waiting.serverId ?: "", waiting.displayRequest
+    )
+  }
+
+  /** The reader left during the transaction: the server is told it failed, the result is a cancellation. */
+  private fun onReaderUnavailableDuringTransaction(
+    state: WaitingForTransactionResult
+  ): WorkflowAction<TmnPaymentProps, TmnPayment, Nothing> = action("onReaderUnavailableDuringTransaction") {
+    this.state = cutOff(state.transactionId, state.displayRequest, state.serverId, state.clientId, state.connectionId)
+  }
+
+  /** The reader left while the server had its data: as during the transaction. */
+  private fun onReaderUnavailableDuringProxy(
+    state: SendingProxyMessageToServer
+  ): WorkflowAction<TmnPaymentProps, TmnPayment, Nothing> = action("onReaderUnavailableDuringProxy") {
+    this.state = cutOff(state.transactionId, state.displayRequest, state.serverId, state.clientId, state.sessionId)
+  }
+
+  private fun cutOff(
+    transactionId: String,
+    displayRequest: TmnPaymentFeatureOutput.TmnPaymentUiOutput.OnDisplayRequest?,
+    serverId: String,
+    clientId: String,
+    connectionId: String
+  ) = SendingTransactionStatusToServer(
+      null, transactionId, Status.FAILURE,
+      TmnTransactionOutput(
+          TmnTransactionResult.TMN_RESULT_CANCELLATION, emptyList(), displayRequest?.amount,
+          displayRequest?.balance, serverId, null
+      ),
+      clientId, connectionId.ifEmpty { null }
+  )
+
+  /** Only the reader's data for this transaction counts; its other transaction outputs all do. */
+  private fun transactionFilter(
+    state: WaitingForTransactionResult
+  ): suspend (TmnPaymentFeatureOutput.TmnPaymentTransactionOutput) -> Boolean = { output ->
+    output !is TmnPaymentFeatureOutput.TmnPaymentTransactionOutput.OnTmnDataToTmn ||
+        output.transactionId == state.transactionId
+  }
+
+  /**
+   * More data goes to the server; a write the reader made is acknowledged and reported; the end of the
+   * transaction gives its result (amount and balance of the last display request): a success at once, a
+   * failure once the server is told of it.
+   */
+  private fun onTransactionOutput(
+    output: TmnPaymentFeatureOutput.TmnPaymentTransactionOutput
+  ): WorkflowAction<TmnPaymentProps, TmnPayment, Nothing> = action("onTransactionOutput") {
+    val waiting = state as? WaitingForTransactionResult ?: return@action
+    when (output) {
+      is TmnPaymentFeatureOutput.TmnPaymentTransactionOutput.OnTmnDataToTmn ->
+        state = SendingProxyMessageToServer(
+            waiting.reader, waiting.transactionId, output.tmnData, waiting.connectionId, waiting.clientId,
+            waiting.serverId, waiting.displayRequest
+        )
+      is TmnPaymentFeatureOutput.TmnPaymentTransactionOutput.OnTmnWriteNotify -> {
+        waiting.reader.onReaderInput(TmnInteraction.AckTmnWriteNotify)
+        paymentRepository.publish(AfterWriteNotify(waiting.connectionId, waiting.transactionId, waiting.serverId))
+      }
+      is TmnPaymentFeatureOutput.TmnPaymentTransactionOutput.OnTmnTransactionComplete -> {
+        val result = TmnTransactionOutput(
+            output.tmnTransactionResult, output.paymentTimings, waiting.displayRequest?.amount,
+            waiting.displayRequest?.balance, waiting.serverId, null
+        )
+        state = if (output.tmnTransactionResult == TmnTransactionResult.TMN_RESULT_SUCCESS) {
+          paymentRepository.publish(result)
+          TransactionIdle(waiting.reader)
+        } else {
+          SendingTransactionStatusToServer(
+              waiting.reader, waiting.transactionId, Status.FAILURE, result, waiting.clientId, waiting.connectionId
+          )
+        }
+      }
+      is TmnPaymentFeatureOutput.TmnPaymentTransactionOutput.OnTmnAuthRequest -> {}
+    }
+  }
+
+  /**
+   * The server's answer goes to the reader, in the session the server names; a refusal (an error in the
+   * answer, or no answer) cancels the reader's payment and tells the server the transaction failed.
+   */
+  private fun onProxyMessageResponse(
+    state: SendingProxyMessageToServer,
+    response: ServerResponse<ProxyMessageResponse>
+  ): WorkflowAction<TmnPaymentProps, TmnPayment, Nothing> = action("onProxyMessageResponse") {
+    val answer = (response as? SuccessResponse<ProxyMessageResponse>)?.value
+    if (answer != null && (answer.error == null || answer.error == Error.DO_NOT_USE)) {
+      state.reader.onReaderInput(TmnInteraction.TmnSendBytesToReader(answer.packet_data.toByteArray()))
+      uiHandler.recordNetworkSuccess(TmnToTmnAnalytics(state.transactionId, connectionId = state.sessionId))
+      this.state = WaitingForTransactionResult(
+          state.reader, state.transactionId, state.displayRequest, answer.connection_id!!, state.clientId,
+          answer.server_id ?: state.serverId
+      )
+    } else {
+      state.reader.onReaderInput(
+          PaymentFeatureMessage.CancelPayment("RealCardreaderTmnPaymentWorkflow.proxy-message-failed")
+      )
+      this.state = SendingTransactionStatusToServer(
+          state.reader, state.transactionId, Status.FAILURE,
+          TmnTransactionOutput(
+              TmnTransactionResult.TMN_RESULT_TMN_CENTER_ERROR, emptyList(), state.displayRequest?.amount,
+              state.displayRequest?.balance, state.serverId, null
+          ),
+          state.clientId, state.sessionId.ifEmpty { null }
+      )
+    }
+  }
+
+  /** Once the server has the status, the held result is reported; if it could not be told, the error is. */
+  private fun onTransactionStatusResponse(
+    response: ServerResponse<SetTransactionStatusResponse>
+  ): WorkflowAction<TmnPaymentProps, TmnPayment, Nothing> = action("onTransactionStatusResponse") {
+    val sending = state as? SendingTransactionStatusToServer ?: return@action
+    state = TransactionIdle(sending.reader)
+    if (response.isAccepted()) {
+      paymentRepository.publish(sending.eventOutput)
+      uiHandler.recordNetworkSuccess(TmnToTmnAnalytics(sending.transactionId, connectionId = sending.connectionId))
+    } else {
+      paymentRepository.publish(
+          TransactionStatusError(sending.eventOutput.options, "Error setting transaction status", sending.transactionId)
+      )
+    }
+  }
+
+  /** The earlier failure is reported (or the error in telling it); then a payment can start. */
+  private fun onCancelFailedTransactionResponse(
+    response: ServerResponse<SetTransactionStatusResponse>
+  ): WorkflowAction<TmnPaymentProps, TmnPayment, Nothing> = action("onCancelFailedTransactionResponse") {
+    val canceling = state as? CancelPreviousFailedTransaction ?: return@action
+    if (!response.isAccepted()) {
+      paymentRepository.publish(
+          TransactionStatusError(null, "Error setting failed transaction status", canceling.transactionId)
+      )
+    }
+    state = WaitingToStart(canceling.reader)
+  }
+
+  private fun ServerResponse<SetTransactionStatusResponse>.isAccepted(): Boolean {
+    val answer = (this as? SuccessResponse<SetTransactionStatusResponse>)?.value ?: return false
+    return answer.error == null || answer.error == Error.DO_NOT_USE
+  }
+
+  /** A cancel waits for the reader (its cancel is sent once its outputs are watched); a reader gone ends it idle. */
+  private fun onReaderUpdatedWhileCanceling(
+    reader: ConnectedReader?
+  ): WorkflowAction<TmnPaymentProps, TmnPayment, Nothing> = action("onReaderUpdatedWhileCanceling") {
+    val canceling = state as? CancelingTmnPayment ?: return@action
+    if (reader == null) {
+      state = TransactionIdle(null)
+      paymentRepository.publish(TmnIdle)
+    } else if (canceling.reader == null) {
+      state = CancelingTmnPayment(reader)
+    }
+  }
+
+  /** Only the reader's answer to a cancel counts while canceling. */
+  private fun paymentOutputFilter(
+    reader: ConnectedReader
+  ): suspend (PaymentFeatureOutput) -> Boolean = { output ->
+    output is PaymentFeatureOutput.PaymentFeatureResult &&
+        output.message is PaymentFeatureMessage.CancelPayment
+  }
+
+  /** The reader took the cancel (or had nothing to cancel): the payment ends idle. */
+  private fun onPaymentFeatureOutput(
+    output: PaymentFeatureOutput
+  ): WorkflowAction<TmnPaymentProps, TmnPayment, Nothing> {
+    output as PaymentFeatureOutput.PaymentFeatureResult
+    if (output.paymentResult != PaymentFeatureOutput.PaymentResult.Success &&
+        output.paymentResult != PaymentFeatureOutput.PaymentResult.CallUnexpected
+    ) {
+      return WorkflowAction.noAction()
+    }
+    return action("onPaymentFeatureOutput") {
+      state = TransactionIdle(state.reader)
+      paymentRepository.publish(TmnIdle)
+    }
+  }
+
+  /** Sends the reader's data to the TMN server (the transaction's client id keeps its requests together). */
+  private suspend fun requestProxyMessage(
+    data: ByteArray,
+    sessionId: String,
+    clientId: String,
+    serverId: String,
+    displayRequest: TmnPaymentFeatureOutput.TmnPaymentUiOutput.OnDisplayRequest?
+  ): ServerResponse<ProxyMessageResponse> =
+    tmnFeatureFactory.proxyMessage(
+        ProxyMessageRequest(sessionId, serverId, data.toByteString(), clientId), clientId
+    ).awaitReceivedResponse()
+
+  /** Tells the TMN server how a transaction ended. */
+  private suspend fun requestTransactionStatus(
+    sessionId: String?,
+    status: Status,
+    clientId: String,
+    serverId: String,
+    cardId: String?
+  ): ServerResponse<SetTransactionStatusResponse> =
+    tmnConfig.setTransactionStatus(
+        SetTransactionStatusRequest(sessionId, serverId, status, cardId, clientId), clientId
+    ).awaitReceivedResponse()
+
+  /** The brand's sound for an audio request: no brand audio player is in the app, so it is only logged. */
+  private fun playTmnAudio(
+    request: TmnPaymentFeatureOutput.TmnPaymentAudioOutput.OnAudioRequest,
+    tmnBrandId: TmnBrandId
+  ) {
+    logcat(LogPriority.VERBOSE) { "TMN audio ${request.audioMessage} for $tmnBrandId" }
+  }
+
+  private fun recordTmnAudioRequest(request: TmnPaymentFeatureOutput.TmnPaymentAudioOutput.OnAudioRequest) {
+    uiHandler.addEvent(
+        ReaderCatalogEvent(
+            PeripheralEventValue.PLAYED_AUDIO_MESSAGE.value,
+            Json.encodeToString(
+                CardreaderAnalytics.Companion.serializer(), TmnAudioMessageAnalytics(audioMessage = request.audioMessage.name)
+            )
+        )
+    )
+  }
+
+  private fun logTmnAudioRequest(
+    context: RenderContext<TmnPaymentProps, TmnPayment, Nothing>,
+    transactionId: String,
+    request: TmnPaymentFeatureOutput.TmnPaymentAudioOutput.OnAudioRequest
+  ): WorkflowAction<TmnPaymentProps, TmnPayment, Nothing> {
+    logcat(LogPriority.VERBOSE) { "TMN audio request ${request.audioMessage} in transaction $transactionId" }
+    return WorkflowAction.noAction()
+  }
+
+  companion object {
+    /**
+     * Only ConnectedReader entries count, and the first one with a matching id wins. Returns null
+     * when none matches.
+     */
+    fun findReader(
+      cardreadersState: List<CardReaderInfo>,
+      readerId: CardreaderIdentifier
+    ): ConnectedReader? =
+      cardreadersState.filterIsInstance<ConnectedReader>().find { it.readerConfig == readerId }
+  }
+}
