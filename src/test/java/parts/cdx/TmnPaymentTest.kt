@@ -1,0 +1,129 @@
+package parts.cdx
+
+import com.squareup.cardreader.PaymentFeatureMessage
+import com.squareup.cardreader.TmnBrandId
+import com.squareup.cardreader.TmnMessage
+import com.squareup.cardreader.TmnRequestType
+import com.squareup.cardreader.lcr.TmnTransactionResult
+import com.squareup.cdx.tmn.RealCardreaderTmnPaymentWorkflow
+import com.squareup.http.ConfiguredHttpFactory
+import com.squareup.protos.client.felica.Status
+import io.reactivex.schedulers.Schedulers
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.wire.WireConverterFactory
+import squareapi.FelicaProxyServer
+import unnamed.AnalyticsContext
+import unnamed.AnalyticsEventBuffer
+import unnamed.AnalyticsLogger
+import unnamed.CancelPayment
+import unnamed.CardReaderInfo
+import unnamed.Cardreaders
+import unnamed.ConstructorAdapterFactory
+import unnamed.DisplayRequest
+import unnamed.FeatureFlagStore
+import unnamed.FelicaProxyApi2
+import unnamed.PaymentRepository
+import unnamed.StartPayment
+import unnamed.StuckAnalyticsLogger
+import unnamed.TmnIdle
+import unnamed.TmnOutput
+import unnamed.TmnPaymentProps
+import unnamed.TmnTransactionOutput
+import unnamed.TransactionIdle
+import unnamed.WaitingForTransactionResult
+import com.squareup.workflow1.renderWorkflowIn
+import com.squareup.settings.server.Features
+
+/**
+ * D18's e-money payment on the reader: the TMN payment workflow starts the transaction on a FeliCa reader, relays the
+ * reader's data to the TMN server (the stand-in, over HTTP) and the server's answers back, and ends in the reader's
+ * result: the amount taken from the card, or a failure the server is told of.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class TmnPaymentTest {
+  private val server = FelicaProxyServer().start()
+  private val api: FelicaProxyApi2 = Retrofit.Builder().baseUrl(server.server.url).callFactory(ConfiguredHttpFactory.DEFAULT)
+    .addConverterFactory(WireConverterFactory.create())
+    .addCallAdapterFactory(ConstructorAdapterFactory(Schedulers.trampoline(), Dispatchers.Unconfined, Dispatchers.IO) {})
+    .build().create(FelicaProxyApi2::class.java)
+
+  @After
+  fun stop() = server.close()
+
+  private class Run(
+    val reader: TmnTestReader,
+    val readers: MutableStateFlow<List<CardReaderInfo>>,
+    val repository: PaymentRepository,
+    val outputs: List<TmnOutput>,
+    val props: MutableStateFlow<TmnPaymentProps>,
+  ) {
+    /** The first report of [type] the workflow made, once it made one. */
+    suspend fun <T : TmnOutput> await(type: Class<T>): T {
+      while (true) {
+        outputs.firstOrNull(type::isInstance)?.let { return type.cast(it) }
+        delay(10)
+      }
+    }
+  }
+
+  private fun pay(amount: Long, steps: suspend Run.() -> Unit) = runBlocking {
+    val scope = CoroutineScope(coroutineContext + Job())
+    val reader = TmnTestReader(scope)
+    val readers = MutableStateFlow<List<CardReaderInfo>>(listOf(reader.reader))
+    val cardreaders = object : Cardreaders {
+      override val readers: StateFlow<List<CardReaderInfo>> get() = readers
+      override fun requestSecureSession(identifier: com.squareup.cardreaders.CardreaderIdentifier?) {}
+    }
+    val logger = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsLogger::class.java)) { _, _, _ -> null } as AnalyticsLogger
+    val features = object : Features() {
+      override fun latest(feature: Feature) = MutableStateFlow<Boolean?>(false)
+    }
+    val repository = PaymentRepository()
+    val outputs = java.util.concurrent.CopyOnWriteArrayList<TmnOutput>()
+    val workflow = RealCardreaderTmnPaymentWorkflow(
+      reader.identifier, cardreaders, FeatureFlagStore(AnalyticsContext(logger, null, features)), repository, api, api,
+      AnalyticsEventBuffer(logger), StuckAnalyticsLogger {}, features
+    )
+    val props = MutableStateFlow(
+      TmnPaymentProps(StartPayment, amount, TmnBrandId.TMN_BRAND_ID_SUICA, TmnRequestType.TMN_REQUEST_TRANSACTION, "client-1")
+    )
+    scope.launch { repository.outputs.collect { outputs += it } }
+    renderWorkflowIn(workflow, scope, props) {}
+    try {
+      withTimeout(10_000) { Run(reader, readers, repository, outputs, props).steps() }
+    } finally {
+      scope.cancel()
+    }
+  }
+
+  @Test
+  fun aSuicaPaymentTakesTheAmountFromTheCardThroughTheTmnServer() = pay(500) {
+    val card = TmnTestReader.Card(balance = 2_000)
+    reader.tap(card)
+    val result = await(TmnTransactionOutput::class.java)
+    assertEquals(TmnTransactionResult.TMN_RESULT_SUCCESS, result.tmnTransactionResult)
+    assertEquals("500" to "1500", result.amount to result.balance)
+    assertEquals(1_500L, card.balance)
+    assertEquals(mapOf("client-1" to 500L), server.taken.toMap())
+  }
+}

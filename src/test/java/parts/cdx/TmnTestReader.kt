@@ -1,0 +1,167 @@
+package parts.cdx
+
+import android.os.Parcel
+import com.squareup.cardreader.CardreaderType
+import com.squareup.cardreader.PaymentFeatureMessage
+import com.squareup.cardreader.PaymentFeatureOutput
+import com.squareup.cardreader.ReaderMessage
+import com.squareup.cardreader.TmnInteraction
+import com.squareup.cardreader.TmnMessage
+import com.squareup.cardreader.TmnPaymentFeatureOutput.TmnPaymentTransactionOutput
+import com.squareup.cardreader.TmnPaymentFeatureOutput.TmnPaymentUiOutput.OnDisplayRequest
+import com.squareup.cardreader.lcr.TmnTransactionResult
+import com.squareup.cardreaders.CardreaderConnectionId
+import com.squareup.cardreaders.CardreaderIdentifier
+import com.squareup.cardreaders.SecureSessionType
+import com.squareup.cardreaders.WirelessConnectionState
+import com.squareup.settings.server.Features
+import io.reactivex.subjects.PublishSubject
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import unnamed.ConnectedSmartCardreader
+import unnamed.FirmwareUpdateState
+import unnamed.NoBatteryState
+import unnamed.ParcelableMarker
+import unnamed.PciComplianceChecker
+import unnamed.ReaderFeatures
+import unnamed.ReaderReady
+import unnamed.SecureSession
+import unnamed.TamperState
+import unnamed.CardreaderTraceIdInfo
+
+/**
+ * A connected e-money (FeliCa) card reader, as D18's TMN tests drive it: a smart reader whose messages are this
+ * reader's outputs and whose inputs it acts on, each answer a moment later (as a reader over Bluetooth answers). It
+ * runs a TMN transaction in the plain packets of the TMN server stand-in (`squareapi.FelicaProxyServer`): a start
+ * sends "PAY <amount>"; once the server says "TAP" it waits for a card ([tap]) and sends "CARD <balance>"; "WRITE
+ * <balance>" writes the card (if it is still there), notifies the write and, once acknowledged, sends "WRITTEN
+ * <balance>"; "DONE" ends in success, "REFUSE <balance>" in insufficient balance; [pollingTimeout] ends a wait for a
+ * card that never came. Its display requests show the amount and the card's balance. A cancel is answered.
+ */
+internal class TmnTestReader(private val scope: CoroutineScope) {
+  /** The card in the reader's field: its balance, and whether it leaves the field once read. */
+  class Card(var balance: Long, val leavesAfterRead: Boolean = false) {
+    var present = true
+  }
+
+  val identifier: CardreaderIdentifier = object : CardreaderIdentifier() {
+    override fun getId() = "tmn-reader-1"
+    override fun describeContents() = 0
+    override fun writeToParcel(dest: Parcel, flags: Int) {}
+  }
+  /** Every input the reader got, in order. */
+  val inputs = CopyOnWriteArrayList<ReaderMessage.ReaderInput>()
+  private val outputs = PublishSubject.create<ReaderMessage.ReaderOutput>()
+  private val outbound = MutableSharedFlow<ReaderMessage.ReaderInput>(extraBufferCapacity = 64)
+  private var transactionId = ""
+  private var amount = 0L
+  private var card: Card? = null
+  private var waitingForCard = false
+
+  val reader = ConnectedSmartCardreader(
+    CardreaderConnectionId(1, identifier), identifier, CardreaderType.T2, outputs.hide(), outbound, ReaderReady,
+    ReaderFeatures(
+      CardreaderType.T2, SecureSessionType.Standard, false, false, true, true, false, true, false, false, false, false,
+      false, false, false
+    ),
+    "serial-1", "1.0", object : FirmwareUpdateState() {}, false, NoBatteryState, object : TamperState() {}, emptySet(),
+    CardreaderTraceIdInfo(), emptyList(), "TMN reader", null, object : PciComplianceChecker {},
+    object : Features() {
+      override fun latest(feature: Feature) = MutableStateFlow<Boolean?>(false)
+    },
+    object : WirelessConnectionState() {}, false, object : SecureSession() {}, null,
+    object : ParcelableMarker {
+      override fun describeContents() = 0
+      override fun writeToParcel(dest: Parcel, flags: Int) {}
+    }
+  )
+
+  init {
+    scope.launch(start = CoroutineStart.UNDISPATCHED) { outbound.collect { inputs += it; onInput(it) } }
+  }
+
+  /** A card is held to the reader; a reader waiting for one reads it. */
+  fun tap(card: Card) {
+    this.card = card
+    if (waitingForCard) readCard()
+  }
+
+  /** The reader stopped polling: no card came while it waited for one. */
+  fun pollingTimeout() {
+    waitingForCard = false
+    later(display(TmnMessage.TMN_MSG_POLLING_TIMEOUT, ""), complete(TmnTransactionResult.TMN_RESULT_POLLING_TIMEOUT))
+  }
+
+  private fun onInput(input: ReaderMessage.ReaderInput) {
+    when (input) {
+      is TmnInteraction.StartTmnPaymentInteraction -> {
+        transactionId = input.transactionId
+        amount = input.amountAuthorized
+        later(PaymentFeatureOutput.PaymentFeatureResult(PaymentFeatureOutput.PaymentResult.Success, input), data("PAY $amount"))
+      }
+      is TmnInteraction.TmnSendBytesToReader -> onServerPacket(String(input.tmnBytes).split(" "))
+      TmnInteraction.AckTmnWriteNotify -> later(data("WRITTEN ${card!!.balance}"))
+      is PaymentFeatureMessage.CancelPayment -> {
+        val result = if (transactionId.isEmpty()) PaymentFeatureOutput.PaymentResult.CallUnexpected else PaymentFeatureOutput.PaymentResult.Success
+        transactionId = ""
+        waitingForCard = false
+        later(PaymentFeatureOutput.PaymentFeatureResult(result, input))
+      }
+      else -> {}
+    }
+  }
+
+  private fun onServerPacket(packet: List<String>) {
+    val card = card
+    when (packet[0]) {
+      "TAP" -> if (card != null) readCard() else waitingForCard = true
+      "WRITE" -> if (card != null && card.present) {
+        val before = card.balance
+        card.balance = packet[1].toLong()
+        later(TmnPaymentTransactionOutput.OnTmnWriteNotify(before.toInt(), amount.toInt(), transactionId.toByteArray()))
+      } else {
+        later(display(TmnMessage.TMN_MSG_READ_ERROR, ""), complete(TmnTransactionResult.TMN_RESULT_CARD_READ_ERROR))
+      }
+      "REFUSE" -> later(
+        display(TmnMessage.TMN_MSG_INSUFFICIENT_BALANCE, packet[1]),
+        complete(TmnTransactionResult.TMN_RESULT_INSUFFICIENT_BALANCE)
+      )
+      "DONE" -> later(
+        display(TmnMessage.TMN_MSG_COMPLETE_NORMAL_SETTLE, card!!.balance.toString()),
+        complete(TmnTransactionResult.TMN_RESULT_SUCCESS)
+      )
+    }
+  }
+
+  private fun readCard() {
+    val card = card!!
+    waitingForCard = false
+    later(display(TmnMessage.TMN_MSG_PROCESSING_TRANSACTION, ""), data("CARD ${card.balance}"))
+    if (card.leavesAfterRead) card.present = false
+  }
+
+  private fun display(message: TmnMessage, balance: String) = OnDisplayRequest(message, amount.toString(), balance)
+
+  private fun data(packet: String) = TmnPaymentTransactionOutput.OnTmnDataToTmn(transactionId, packet.toByteArray())
+
+  private fun complete(result: TmnTransactionResult) = TmnPaymentTransactionOutput.OnTmnTransactionComplete(result, emptyList())
+
+  /** The reader's answers, one after another, each a moment after the last. */
+  private fun later(vararg answers: ReaderMessage.ReaderOutput) {
+    scope.launch {
+      for (answer in answers) {
+        delay(ANSWER_DELAY_MS)
+        outputs.onNext(answer)
+      }
+    }
+  }
+
+  private companion object {
+    const val ANSWER_DELAY_MS = 40L
+  }
+}
