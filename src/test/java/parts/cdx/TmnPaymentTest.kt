@@ -126,4 +126,65 @@ class TmnPaymentTest {
     assertEquals(1_500L, card.balance)
     assertEquals(mapOf("client-1" to 500L), server.taken.toMap())
   }
+
+  @Test
+  fun aCardShortOfTheAmountIsRefusedAndTheServerIsToldTheTransactionFailed() = pay(500) {
+    val card = TmnTestReader.Card(balance = 300)
+    reader.tap(card)
+    val result = await(TmnTransactionOutput::class.java)
+    assertEquals(TmnTransactionResult.TMN_RESULT_INSUFFICIENT_BALANCE, result.tmnTransactionResult)
+    assertEquals("500" to "300", result.amount to result.balance)
+    assertTrue(outputs.any { it is DisplayRequest && it.displayMessage == TmnMessage.TMN_MSG_INSUFFICIENT_BALANCE })
+    assertEquals(300L, card.balance)
+    assertEquals(Status.FAILURE, server.statuses["client-1"])
+    assertTrue(server.taken.isEmpty())
+  }
+
+  @Test
+  fun aCardThatLeavesBeforeItsWriteOrNeverComesEndsInAFailureAndTakesNothing() {
+    pay(500) {
+      val card = TmnTestReader.Card(balance = 2_000, leavesAfterRead = true)
+      reader.tap(card)
+      assertEquals(TmnTransactionResult.TMN_RESULT_CARD_READ_ERROR, await(TmnTransactionOutput::class.java).tmnTransactionResult)
+      assertEquals(2_000L, card.balance)
+      assertEquals(Status.FAILURE, server.statuses["client-1"])
+    }
+    pay(500) {
+      repository.state.first { it is WaitingForTransactionResult }
+      reader.pollingTimeout()
+      assertEquals(TmnTransactionResult.TMN_RESULT_POLLING_TIMEOUT, await(TmnTransactionOutput::class.java).tmnTransactionResult)
+    }
+    assertTrue(server.taken.isEmpty())
+  }
+
+  @Test
+  fun aReaderLostDuringTheTransactionEndsItAsCancelledAndTellsTheServer() = pay(500) {
+    repository.state.first { it is WaitingForTransactionResult }
+    readers.value = emptyList()
+    val result = await(TmnTransactionOutput::class.java)
+    assertEquals(TmnTransactionResult.TMN_RESULT_CANCELLATION, result.tmnTransactionResult)
+    assertEquals(Status.FAILURE, server.statuses["client-1"])
+    assertEquals(TransactionIdle(null), repository.state.first { it is TransactionIdle })
+  }
+
+  @Test
+  fun aServerThatRefusesTheBrandCancelsTheReadersPaymentAndEndsInACenterError() {
+    server.authorized = false
+    pay(500) {
+      val result = await(TmnTransactionOutput::class.java)
+      assertEquals(TmnTransactionResult.TMN_RESULT_TMN_CENTER_ERROR, result.tmnTransactionResult)
+      assertTrue(reader.inputs.any { it is PaymentFeatureMessage.CancelPayment })
+      assertEquals(Status.FAILURE, server.statuses["client-1"])
+    }
+  }
+
+  @Test
+  fun aCancelAskedWhileWaitingForTheCardCancelsOnTheReaderAndEndsIdle() = pay(500) {
+    repository.state.first { it is WaitingForTransactionResult }
+    props.value = props.value.copy(command = CancelPayment)
+    assertEquals(TmnIdle, await(TmnIdle::class.java))
+    assertTrue(reader.inputs.contains(PaymentFeatureMessage.CancelPayment("RealCardreaderTmnPaymentWorkflow.cancelling-subscribe")))
+    repository.state.first { it is TransactionIdle }
+    assertTrue(server.taken.isEmpty())
+  }
 }
