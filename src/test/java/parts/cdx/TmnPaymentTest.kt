@@ -77,6 +77,12 @@ class TmnPaymentTest {
     val outputs: List<TmnOutput>,
     val props: MutableStateFlow<TmnPaymentProps>,
   ) {
+    /** The result of the transaction once [card] is tapped. */
+    suspend fun resultFor(card: TmnTestReader.Card): TmnTransactionOutput {
+      reader.tap(card)
+      return await(TmnTransactionOutput::class.java)
+    }
+
     /** The first report of [type] the workflow made, once it made one. */
     suspend fun <T : TmnOutput> await(type: Class<T>): T {
       while (true) {
@@ -119,10 +125,11 @@ class TmnPaymentTest {
   @Test
   fun aSuicaPaymentTakesTheAmountFromTheCardThroughTheTmnServer() = pay(500) {
     val card = TmnTestReader.Card(balance = 2_000)
-    reader.tap(card)
-    val result = await(TmnTransactionOutput::class.java)
-    assertEquals(TmnTransactionResult.TMN_RESULT_SUCCESS, result.tmnTransactionResult)
-    assertEquals("500" to "1500", result.amount to result.balance)
+    val result = resultFor(card)
+    assertEquals(
+      Triple(TmnTransactionResult.TMN_RESULT_SUCCESS, "500", "1500"),
+      Triple(result.tmnTransactionResult, result.amount, result.balance)
+    )
     assertEquals(1_500L, card.balance)
     assertEquals(mapOf("client-1" to 500L), server.taken.toMap())
   }
@@ -130,10 +137,10 @@ class TmnPaymentTest {
   @Test
   fun aCardShortOfTheAmountIsRefusedAndTheServerIsToldTheTransactionFailed() = pay(500) {
     val card = TmnTestReader.Card(balance = 300)
-    reader.tap(card)
-    val result = await(TmnTransactionOutput::class.java)
-    assertEquals(TmnTransactionResult.TMN_RESULT_INSUFFICIENT_BALANCE, result.tmnTransactionResult)
-    assertEquals("500" to "300", result.amount to result.balance)
+    val result = resultFor(card)
+    assertEquals(Triple(TmnTransactionResult.TMN_RESULT_INSUFFICIENT_BALANCE, "500", "300"), result.let {
+      Triple(it.tmnTransactionResult, it.amount, it.balance)
+    })
     assertTrue(outputs.any { it is DisplayRequest && it.displayMessage == TmnMessage.TMN_MSG_INSUFFICIENT_BALANCE })
     assertEquals(300L, card.balance)
     assertEquals(Status.FAILURE, server.statuses["client-1"])
@@ -144,8 +151,7 @@ class TmnPaymentTest {
   fun aCardThatLeavesBeforeItsWriteOrNeverComesEndsInAFailureAndTakesNothing() {
     pay(500) {
       val card = TmnTestReader.Card(balance = 2_000, leavesAfterRead = true)
-      reader.tap(card)
-      assertEquals(TmnTransactionResult.TMN_RESULT_CARD_READ_ERROR, await(TmnTransactionOutput::class.java).tmnTransactionResult)
+      assertEquals(TmnTransactionResult.TMN_RESULT_CARD_READ_ERROR, resultFor(card).tmnTransactionResult)
       assertEquals(2_000L, card.balance)
       assertEquals(Status.FAILURE, server.statuses["client-1"])
     }
