@@ -15,7 +15,7 @@ internal data class WaitingForTmnDataFromLcr(
     val clientId: String,
     val miryoData: TmnCardInfo?,
     val serverId: String?,
-    val proxyServerResponse: ByteArray
+    val proxyServerResponse: ByteArray?
 ) : TmnReaderState {
 
     override fun safeToString(): String {

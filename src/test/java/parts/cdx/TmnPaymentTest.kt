@@ -41,7 +41,6 @@ import unnamed.ConstructorAdapterFactory
 import unnamed.DisplayRequest
 import unnamed.FeatureFlagStore
 import unnamed.FelicaProxyApi2
-import unnamed.PaymentRepository
 import unnamed.StartPayment
 import unnamed.StuckAnalyticsLogger
 import unnamed.TmnIdle
@@ -73,7 +72,7 @@ class TmnPaymentTest {
   private class Run(
     val reader: TmnTestReader,
     val readers: MutableStateFlow<List<CardReaderInfo>>,
-    val repository: PaymentRepository,
+    val workflow: RealCardreaderTmnPaymentWorkflow,
     val outputs: List<TmnOutput>,
     val props: MutableStateFlow<TmnPaymentProps>,
   ) {
@@ -104,19 +103,18 @@ class TmnPaymentTest {
     val features = object : Features() {
       override fun latest(feature: Feature) = MutableStateFlow<Boolean?>(false)
     }
-    val repository = PaymentRepository()
     val outputs = java.util.concurrent.CopyOnWriteArrayList<TmnOutput>()
     val workflow = RealCardreaderTmnPaymentWorkflow(
-      reader.identifier, cardreaders, FeatureFlagStore(AnalyticsContext(logger, null, features)), repository, api, api,
+      reader.identifier, cardreaders, FeatureFlagStore(AnalyticsContext(logger, null, features)), api, api, api,
       AnalyticsEventBuffer(logger), StuckAnalyticsLogger {}, features
     )
     val props = MutableStateFlow(
       TmnPaymentProps(StartPayment, amount, TmnBrandId.TMN_BRAND_ID_SUICA, TmnRequestType.TMN_REQUEST_TRANSACTION, "client-1")
     )
-    scope.launch { repository.outputs.collect { outputs += it } }
+    scope.launch { workflow.outputs.collect { outputs += it } }
     renderWorkflowIn(workflow, scope, props) {}
     try {
-      withTimeout(10_000) { Run(reader, readers, repository, outputs, props).steps() }
+      withTimeout(10_000) { Run(reader, readers, workflow, outputs, props).steps() }
     } finally {
       scope.cancel()
     }
@@ -156,7 +154,7 @@ class TmnPaymentTest {
       assertEquals(Status.FAILURE, server.statuses["client-1"])
     }
     pay(500) {
-      repository.state.first { it is WaitingForTransactionResult }
+      workflow.payment.first { it is WaitingForTransactionResult }
       reader.pollingTimeout()
       assertEquals(TmnTransactionResult.TMN_RESULT_POLLING_TIMEOUT, await(TmnTransactionOutput::class.java).tmnTransactionResult)
     }
@@ -165,12 +163,12 @@ class TmnPaymentTest {
 
   @Test
   fun aReaderLostDuringTheTransactionEndsItAsCancelledAndTellsTheServer() = pay(500) {
-    repository.state.first { it is WaitingForTransactionResult }
+    workflow.payment.first { it is WaitingForTransactionResult }
     readers.value = emptyList()
     val result = await(TmnTransactionOutput::class.java)
     assertEquals(TmnTransactionResult.TMN_RESULT_CANCELLATION, result.tmnTransactionResult)
     assertEquals(Status.FAILURE, server.statuses["client-1"])
-    assertEquals(TransactionIdle(null), repository.state.first { it is TransactionIdle })
+    assertEquals(TransactionIdle(null), workflow.payment.first { it is TransactionIdle })
   }
 
   @Test
@@ -186,11 +184,11 @@ class TmnPaymentTest {
 
   @Test
   fun aCancelAskedWhileWaitingForTheCardCancelsOnTheReaderAndEndsIdle() = pay(500) {
-    repository.state.first { it is WaitingForTransactionResult }
+    workflow.payment.first { it is WaitingForTransactionResult }
     props.value = props.value.copy(command = CancelPayment)
     assertEquals(TmnIdle, await(TmnIdle::class.java))
     assertTrue(reader.inputs.contains(PaymentFeatureMessage.CancelPayment("RealCardreaderTmnPaymentWorkflow.cancelling-subscribe")))
-    repository.state.first { it is TransactionIdle }
+    workflow.payment.first { it is TransactionIdle }
     assertTrue(server.taken.isEmpty())
   }
 }

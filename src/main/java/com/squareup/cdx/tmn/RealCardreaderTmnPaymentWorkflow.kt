@@ -11,19 +11,19 @@ import com.squareup.cdx.analytics.reader.TmnAnalytics
 import com.squareup.cdx.analytics.reader.TmnAudioMessageAnalytics
 import com.squareup.cdx.analytics.reader.TmnToTmnAnalytics
 import com.squareup.protos.client.felica.Error
-import com.squareup.protos.client.felica.ProxyMessageRequest
-import com.squareup.protos.client.felica.SetTransactionStatusRequest
 import java.util.UUID
 import kotlinx.serialization.json.Json
 import logcat.LogPriority
 import logcat.logcat
-import okio.ByteString.Companion.toByteString
 import unnamed.AfterWriteNotify
 import unnamed.DisplayRequest
 import unnamed.ReaderCatalogEvent
 import unnamed.SuccessResponse
 import unnamed.TmnDataReady
 import unnamed.TmnIdle
+import unnamed.TmnOutput
+import com.squareup.cdx.tmn.sendProxyMessageToServer as proxyMessageCall
+import com.squareup.cdx.tmn.sendTransactionStatusToServer as transactionStatusCall
 import unnamed.TransactionIdle
 import unnamed.TransactionStatusError
 import com.squareup.cardreader.TmnBrandId
@@ -46,6 +46,10 @@ import com.squareup.workflow1.runningWorker
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
@@ -62,7 +66,6 @@ import unnamed.FeatureFlagStore
 import unnamed.FelicaProxyApi2
 import unnamed.IgnoredCommand
 import unnamed.NoOpCommand
-import unnamed.PaymentRepository
 import unnamed.SendingProxyMessageToServer
 import unnamed.SendingTransactionStatusToServer
 import unnamed.ApiResult as ServerResponse
@@ -88,10 +91,10 @@ class RealCardreaderTmnPaymentWorkflow(
   private val readerId: CardreaderIdentifier,
   private val cardreaderProvider: Cardreaders,
   readerRequestFactory: FeatureFlagStore,
-  private val paymentRepository: PaymentRepository,
-  private val tmnConfig: FelicaProxyApi2,
-  private val tmnFeatureFactory: FelicaProxyApi2,
-  private val uiHandler: AnalyticsEventBuffer,
+  internal val paymentRepository: FelicaProxyApi2,
+  internal val tmnConfig: FelicaProxyApi2,
+  internal val tmnFeatureFactory: FelicaProxyApi2,
+  internal val uiHandler: AnalyticsEventBuffer,
   private val statusMonitor : StuckAnalyticsLogger,
   private val tmnSettings: Features,
 ) : StatefulWorkflow<TmnPaymentProps, TmnPayment, Nothing, Unit>(),
@@ -436,9 +439,18 @@ class RealCardreaderTmnPaymentWorkflow(
     }
   }
 
-  /** Each state the payment enters is made known through [paymentRepository]. */
+  private val currentState = MutableStateFlow<TmnPayment?>(null)
+  private val reported = MutableSharedFlow<TmnOutput>(extraBufferCapacity = Int.MAX_VALUE)
+  override val payment: StateFlow<TmnPayment?> get() = currentState
+  override val outputs: SharedFlow<TmnOutput> get() = reported
+
   override fun onStateEntered(state: TmnPayment) {
-    paymentRepository.update(state)
+    currentState.value = state
+  }
+
+  /** What the payment reports goes to every listener of [outputs] (the workflow hands no output to its parent). */
+  private fun publish(output: TmnOutput) {
+    reported.tryEmit(output)
   }
 
   /** On entering WaitingToStart, a payment the reader may still run from before is cancelled. */
@@ -463,7 +475,7 @@ class RealCardreaderTmnPaymentWorkflow(
         reader.onReaderInput(
             PaymentFeatureMessage.CancelPayment("RealCardreaderTmnPaymentWorkflow.tmn-payment-failed")
         )
-        paymentRepository.publish(TmnIdle)
+        publish(TmnIdle)
       }
     } else {
       WorkflowAction.noAction()
@@ -491,7 +503,7 @@ class RealCardreaderTmnPaymentWorkflow(
       else -> current
     }
     if (!skipMiryo) {
-      with(displayRequest) { paymentRepository.publish(DisplayRequest(displayMessage, amount, balance)) }
+      with(displayRequest) { publish(DisplayRequest(displayMessage, amount, balance)) }
     }
   }
 
@@ -518,7 +530,7 @@ class RealCardreaderTmnPaymentWorkflow(
               order.readerState, transactionId, order.tmnBrandId, order.paymentViewData
           )
       )
-      state = WaitingForTmnDataFromLcr(reader, transactionId, null, "", order.slotId, null, null, ByteArray(0))
+      state = WaitingForTmnDataFromLcr(reader, transactionId, null, "", order.slotId, null, null, null)
     }
   }
 
@@ -526,7 +538,7 @@ class RealCardreaderTmnPaymentWorkflow(
   private fun onReaderUnavailable(): WorkflowAction<TmnPaymentProps, TmnPayment, Nothing> =
     action("onReaderUnavailable") {
       state = TransactionIdle(null)
-      paymentRepository.publish(TmnIdle)
+      publish(TmnIdle)
     }
 
   /** The reader's data for the TMN server goes to it, in the session of the same transaction if any. */
@@ -595,7 +607,7 @@ class RealCardreaderTmnPaymentWorkflow(
         )
       is TmnPaymentFeatureOutput.TmnPaymentTransactionOutput.OnTmnWriteNotify -> {
         waiting.reader.onReaderInput(TmnInteraction.AckTmnWriteNotify)
-        paymentRepository.publish(AfterWriteNotify(waiting.connectionId, waiting.transactionId, waiting.serverId))
+        publish(AfterWriteNotify(waiting.connectionId, waiting.transactionId, waiting.serverId))
       }
       is TmnPaymentFeatureOutput.TmnPaymentTransactionOutput.OnTmnTransactionComplete -> {
         val result = TmnTransactionOutput(
@@ -603,7 +615,7 @@ class RealCardreaderTmnPaymentWorkflow(
             waiting.displayRequest?.balance, waiting.serverId, null
         )
         state = if (output.tmnTransactionResult == TmnTransactionResult.TMN_RESULT_SUCCESS) {
-          paymentRepository.publish(result)
+          publish(result)
           TransactionIdle(waiting.reader)
         } else {
           SendingTransactionStatusToServer(
@@ -653,10 +665,10 @@ class RealCardreaderTmnPaymentWorkflow(
     val sending = state as? SendingTransactionStatusToServer ?: return@action
     state = TransactionIdle(sending.reader)
     if (response.isAccepted()) {
-      paymentRepository.publish(sending.eventOutput)
+      publish(sending.eventOutput)
       uiHandler.recordNetworkSuccess(TmnToTmnAnalytics(sending.transactionId, connectionId = sending.connectionId))
     } else {
-      paymentRepository.publish(
+      publish(
           TransactionStatusError(sending.eventOutput.options, "Error setting transaction status", sending.transactionId)
       )
     }
@@ -668,7 +680,7 @@ class RealCardreaderTmnPaymentWorkflow(
   ): WorkflowAction<TmnPaymentProps, TmnPayment, Nothing> = action("onCancelFailedTransactionResponse") {
     val canceling = state as? CancelPreviousFailedTransaction ?: return@action
     if (!response.isAccepted()) {
-      paymentRepository.publish(
+      publish(
           TransactionStatusError(null, "Error setting failed transaction status", canceling.transactionId)
       )
     }
@@ -687,7 +699,7 @@ class RealCardreaderTmnPaymentWorkflow(
     val canceling = state as? CancelingTmnPayment ?: return@action
     if (reader == null) {
       state = TransactionIdle(null)
-      paymentRepository.publish(TmnIdle)
+      publish(TmnIdle)
     } else if (canceling.reader == null) {
       state = CancelingTmnPayment(reader)
     }
@@ -713,11 +725,11 @@ class RealCardreaderTmnPaymentWorkflow(
     }
     return action("onPaymentFeatureOutput") {
       state = TransactionIdle(state.reader)
-      paymentRepository.publish(TmnIdle)
+      publish(TmnIdle)
     }
   }
 
-  /** Sends the reader's data to the TMN server (the transaction's client id keeps its requests together). */
+  /** Sends the reader's data to the TMN server (its transaction id is the server's) and waits for the answer. */
   private suspend fun requestProxyMessage(
     data: ByteArray,
     sessionId: String,
@@ -725,11 +737,9 @@ class RealCardreaderTmnPaymentWorkflow(
     serverId: String,
     displayRequest: TmnPaymentFeatureOutput.TmnPaymentUiOutput.OnDisplayRequest?
   ): ServerResponse<ProxyMessageResponse> =
-    tmnFeatureFactory.proxyMessage(
-        ProxyMessageRequest(sessionId, serverId, data.toByteString(), clientId), clientId
-    ).awaitReceivedResponse()
+    proxyMessageCall(data, sessionId, serverId, clientId, displayRequest).awaitReceivedResponse()
 
-  /** Tells the TMN server how a transaction ended. */
+  /** Tells the TMN server how a transaction ended, and waits for its answer. */
   private suspend fun requestTransactionStatus(
     sessionId: String?,
     status: Status,
@@ -737,9 +747,7 @@ class RealCardreaderTmnPaymentWorkflow(
     serverId: String,
     cardId: String?
   ): ServerResponse<SetTransactionStatusResponse> =
-    tmnConfig.setTransactionStatus(
-        SetTransactionStatusRequest(sessionId, serverId, status, cardId, clientId), clientId
-    ).awaitReceivedResponse()
+    transactionStatusCall(sessionId ?: "", status, serverId, clientId, cardId ?: "").awaitReceivedResponse()
 
   /** The brand's sound for an audio request: no brand audio player is in the app, so it is only logged. */
   private fun playTmnAudio(

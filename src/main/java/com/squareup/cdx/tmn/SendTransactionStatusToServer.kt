@@ -3,8 +3,8 @@ package com.squareup.cdx.tmn
 import com.squareup.protos.client.felica.Status
 import logcat.LogPriority
 import logcat.logcat
-import unnamed.ServerResponse
 import unnamed.SetTransactionStatusRequestBuilder
+import unnamed.TransactionStatusCall
 
 /**
  * Every status, failures included, goes through tmnConfig. transactionId and miryoTransactionId
@@ -16,13 +16,13 @@ internal suspend fun RealCardreaderTmnPaymentWorkflow.sendTransactionStatusToSer
   transactionId: String,
   clientId: String,
   miryoTransactionId: String
-): ServerResponse {
+): TransactionStatusCall {
   val request = SetTransactionStatusRequestBuilder().apply {
-    connectionId = connId
+    connection_id = connId
     this.status = status
-    this.transactionId = transactionId
-    this.clientId = clientId
-    this.miryoTransactionId = miryoTransactionId
+    transaction_id = transactionId
+    client_id = clientId
+    miryo_transaction_id = miryoTransactionId
   }.build()
 
   // Only the status and transaction id are logged. Client and connection ids stay out of the log.

@@ -31,7 +31,7 @@ import logcat.logcat
 import okio.ByteString
 import unnamed.ProxyMessageRequestBuilder
 import unnamed.ReaderCatalogEvent
-import unnamed.ServerResponse
+import unnamed.ProxyMessageCall
 
 /**
  * Wraps the reader's TMN bytes in a proxy message request and sends it to one of three backends,
@@ -43,14 +43,14 @@ internal suspend fun RealCardreaderTmnPaymentWorkflow.sendProxyMessageToServer(
   transactionId: String,
   clientId: String,
   displayRequest: OnDisplayRequest?
-): ServerResponse {
+): ProxyMessageCall {
   val proxyMessageRequest = ProxyMessageRequestBuilder().apply {
-    this.connectionId = connectionId
-    this.transactionId = transactionId
+    connection_id = connectionId
+    transaction_id = transactionId
     // The spread passes a copy of tmnData, so later writes to the caller's array don't reach the
     // payload.
-    payload = ByteString.of(*tmnData)
-    this.clientId = clientId
+    packet_data = ByteString.of(*tmnData)
+    client_id = clientId
   }.build()
   logcat(LogPriority.VERBOSE) { "Sending proxy message to server. TransactionId: $transactionId. ConnectionId: $connectionId." }
   // The analytics event is added before the request is sent, so it is recorded even if the send
@@ -58,7 +58,7 @@ internal suspend fun RealCardreaderTmnPaymentWorkflow.sendProxyMessageToServer(
   uiHandler.addEvent(ReaderCatalogEvent(
       PeripheralEventValue.SENDING_PACKET_DATA.value,
       Json.encodeToString(
-          CardreaderAnalytics.serializer(),
+          CardreaderAnalytics.Companion.serializer(),
           TmnProxyMessageAnalytics(transactionId, connectionId)
       )
   ))

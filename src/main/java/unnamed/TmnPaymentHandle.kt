@@ -4,35 +4,19 @@ import com.squareup.workflow1.LifecycleWorker
 import com.squareup.workflow1.Worker
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.buffer
 
 /**
- * Where the reader's TMN payment workflow (which renders nothing and hands no output to its parent) makes its
- * payment known: the state it is in, and what it reports (the display requests, the transaction's result, the
- * errors), in the order reported, to every listener from then on.
+ * A reader's TMN payment as its listeners see it (its workflow renders nothing and hands no output to its parent):
+ * the state it is in, which its state worker tells it of ([onStateEntered]), and what it reports (the display
+ * requests, the transaction's result, the errors), in the order reported, to every listener from then on.
  */
-class PaymentRepository {
-  private val currentState = MutableStateFlow<TmnPayment?>(null)
-  private val reported = MutableSharedFlow<TmnOutput>(extraBufferCapacity = Int.MAX_VALUE)
-
-  val state: StateFlow<TmnPayment?> get() = currentState
-  val outputs: SharedFlow<TmnOutput> get() = reported
-
-  fun update(state: TmnPayment) {
-    currentState.value = state
-  }
-
-  fun publish(output: TmnOutput) {
-    reported.tryEmit(output)
-  }
-}
-
-/** What a TMN payment's state worker tells of each state the payment enters. */
 interface TmnPaymentHandle {
+  val payment: StateFlow<TmnPayment?>
+  val outputs: SharedFlow<TmnOutput>
+
   fun onStateEntered(state: TmnPayment)
 }
 

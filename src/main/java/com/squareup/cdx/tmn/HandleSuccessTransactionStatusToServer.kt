@@ -19,9 +19,9 @@ private class HandleSuccessTransactionStatusToServer(
     // The held event output is emitted only after the status call succeeds, and the reader then
     // goes idle.
     renderBuilder.state = TransactionIdle(state.reader)
-    renderBuilder.emit(state.eventOutput)
+    renderBuilder.setOutput(state.eventOutput)
     with(workflow.uiHandler) {
-      recordNetworkSuccess(TmnToTmnAnalytics(state.transactionId, state.connectionId))
+      recordNetworkSuccess(TmnToTmnAnalytics(state.transactionId, connectionId = state.connectionId))
     }
   }
 }

@@ -29,7 +29,7 @@ private class HandleSuccessSendProxyMessageToServer(
       ReaderCatalogEvent(
         PeripheralEventValue.SENDING_READER_TMN_DATA.value,
         Json.encodeToString(
-          CardreaderAnalytics.serializer(),
+          CardreaderAnalytics.Companion.serializer(),
           TmnCommunicationAnalytics(transactionId, connectionId)
         )
       )
@@ -51,17 +51,17 @@ private class HandleSuccessSendProxyMessageToServer(
       clientId = clientId,
       miryoData = miryoData,
       serverId = serverId,
-      responseBytes = responseBytes
+      proxyServerResponse = responseBytes
     )
     // Analytics recorded after the state change still use the previous connection ID.
     renderBuilder.state = waitingForTmnDataFromLcr
-    workflow.uiHandler.recordNetworkSuccess(TmnToTmnAnalytics(transactionId, connectionId))
+    workflow.uiHandler.recordNetworkSuccess(TmnToTmnAnalytics(transactionId, connectionId = connectionId))
     addEvent(
       ReaderCatalogEvent(
         PeripheralEventValue.SENT_PACKET_DATA.value,
         Json.encodeToString(
-          CardreaderAnalytics.serializer(),
-          TmnToTmnAnalytics(transactionId, connectionId)
+          CardreaderAnalytics.Companion.serializer(),
+          TmnToTmnAnalytics(transactionId, connectionId = connectionId)
         )
       )
     )
