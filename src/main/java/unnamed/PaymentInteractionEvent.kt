@@ -103,11 +103,14 @@ class IgnoredPaymentEvent(val cardreaderType: CardreaderType) : EmvEvent
 /** The swipe a payment ends with. */
 class CardSwipe
 
-/** The TMN reader doesn't support the card: the reader's id. */
-class CardReaderUnsupportedEvent(val cardReaderId: String) : TmnEvent
+/** The TMN reader doesn't support the card: the reader's id, and the card's balance where it read one (a miryo reads it). */
+class CardReaderUnsupportedEvent(val cardReaderId: String, val balance: Int? = null) : TmnEvent
 
-/** The reader can't check this card's balance (written from the e-money balance check, which ends on it). */
-class CheckBalanceUnsupportedEvent : TmnEvent
+/**
+ * The reader can't check this card's balance (written from the e-money balance check, which ends on it, and the
+ * payment's miryo, which keeps the balance read and whether a valid reader is connected).
+ */
+class CheckBalanceUnsupportedEvent(val balance: Int? = null, val hasValidReaderConnected: Boolean = false) : TmnEvent
 
 /** The TMN reader asks for authorization. */
 class AuthRequest : TmnEvent

@@ -5,7 +5,7 @@ import com.squareup.sdk.mobilepayments.payment.emoney.paymentprocessing.EmoneyPa
 import com.squareup.workflow1.WorkflowAction
 
 internal class RetryPaymentProcessingAction(
-  val transactionId: String
+  val transactionId: String?
 ) : (WorkflowAction<EmoneyPaymentProcessingInput, EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>.Updater) -> Unit {
   /**
    * Passes the transaction id through unchanged, leaves the state as it is, and does not check the

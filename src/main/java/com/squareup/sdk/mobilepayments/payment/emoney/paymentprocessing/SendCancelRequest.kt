@@ -2,14 +2,13 @@ package com.squareup.sdk.mobilepayments.payment.emoney.paymentprocessing
 
 import kotlinx.coroutines.CoroutineScope
 
-import unnamed.CancelRequestEvent
-import unnamed.RealTmnPaymentInteraction
+import unnamed.CancelRequested as CancelRequestEvent
 
 /**
- * Casts to RealTmnPaymentInteraction, so any other implementation throws ClassCastException here.
+ * Asks the reader, through the payment's interaction, to cancel the e-money payment.
  */
 internal suspend fun CoroutineScope.sendCancelRequest(renderProps: EmoneyPaymentProcessingInput) {
-  (renderProps.tmnPaymentInteraction as RealTmnPaymentInteraction).emitRequest(
+  renderProps.tmnPaymentInteraction.emitRequest(
     CancelRequestEvent("RealEmoneyPaymentProcessingWorkflow.cancel-requested")
   )
 }

@@ -8,7 +8,7 @@ import dagger.Module
  * [EmoneyPaymentProcessingWorkflow].
  */
 @Module
-public interface RealEmoneyPaymentProcessingWorkflow_EmoneyPaymentProcessingWorkflow_LoggedInScope_BindingModule_f54b900c {
+internal interface RealEmoneyPaymentProcessingWorkflow_EmoneyPaymentProcessingWorkflow_LoggedInScope_BindingModule_f54b900c {
   @Binds
   public fun bindEmoneyPaymentProcessingWorkflow(binding: RealEmoneyPaymentProcessingWorkflow): EmoneyPaymentProcessingWorkflow
 }

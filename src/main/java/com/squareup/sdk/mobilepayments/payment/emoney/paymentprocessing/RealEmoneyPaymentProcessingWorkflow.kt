@@ -1,7 +1,7 @@
 package com.squareup.sdk.mobilepayments.payment.emoney.paymentprocessing
 
 import com.squareup.cardreader.TmnMessage
-import com.squareup.cardreader.TmnTransactionResult
+import com.squareup.cardreader.lcr.TmnTransactionResult
 import com.squareup.protos.wire.connect.v2.common.Money
 import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkAnalytics
 import com.squareup.sdk.mobilepayments.payment.emoney.EmoneyLogEvent
@@ -26,12 +26,13 @@ import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentRequestFact
 import com.squareup.sdk.mobilepayments.services.payment.GetPaymentProposalResult
 import com.squareup.sdk.mobilepayments.services.payment.GetPaymentResult
 import com.squareup.sdk.mobilepayments.services.payment.PaymentServiceClient
-import com.squareup.util.Numbers
+import com.squareup.util.Strings
 import com.squareup.workflow1.Snapshot
 import com.squareup.workflow1.StatefulWorkflow
-import com.squareup.workflow1.TimerWorker
+import com.squareup.workflow1.RenderContext
 import com.squareup.workflow1.Worker
-import unnamed.WorkflowAction
+import com.squareup.workflow1.WorkflowAction
+import com.squareup.workflow1.renderChild
 import com.squareup.workflow1.action
 import com.squareup.workflow1.asWorker
 import com.squareup.workflow1.runningWorker
@@ -48,14 +49,13 @@ import unnamed.CardReaderUnsupportedEvent
 import unnamed.CheckBalanceUnsupportedEvent
 import unnamed.DanglingMiryo
 import unnamed.DanglingMiryoEvent
-import unnamed.DisplayRequestEvent
-import unnamed.IgnoredReaderEvent
+import unnamed.DisplayRequest as DisplayRequestEvent
+import unnamed.TmnPaymentResult
 import unnamed.MiryoNetworkErrorEvent
 import unnamed.PaymentAbortEvent
 import unnamed.PaymentFailureEvent
 import unnamed.PaymentService
 import unnamed.RealDanglingMiryo
-import unnamed.RealTmnPaymentInteraction
 import unnamed.TmnErrorInMiryo
 import unnamed.TmnEvent
 import unnamed.TmnNetworkErrorEvent
@@ -116,7 +116,7 @@ internal class RealEmoneyPaymentProcessingWorkflow(
   override fun render(
     renderProps: EmoneyPaymentProcessingInput,
     renderState: EmoneyPaymentProcessingState,
-    context: RenderContext
+    context: RenderContext<EmoneyPaymentProcessingInput, EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>
   ): PaymentEngineRendering {
     context.handleTmnEvents(renderProps, renderState)
 
@@ -142,7 +142,7 @@ internal class RealEmoneyPaymentProcessingWorkflow(
       // The fixed key makes cancelPayment run once for as long as the state stays CancelRequested.
       // Leaving that state cancels the side effect.
       context.runningSideEffect(KEY_CANCEL_PAYMENT_INTERACTION) {
-        renderProps.tmnPaymentInteraction.cancelPayment()
+        sendCancelRequest(renderProps)
       }
     }
 
@@ -152,8 +152,8 @@ internal class RealEmoneyPaymentProcessingWorkflow(
           // Continue asks the parent to cancel; this workflow does not change state.
           PaymentEngineRendering.FatalError(
             FatalErrorReason.ReaderFatalErrorReason.CardReaderRemoved,
-            onContinue = context.eventHandler("RealEmoneyPaymentProcessingWorkflow.kt:204") {
-              setOutput(EmoneyPaymentProcessingOutput.ReaderCancelRequested)
+            cancelHandler = context.eventHandler("RealEmoneyPaymentProcessingWorkflow.kt:204") {
+              ReaderCancelAction(this)
             }
           )
         }
@@ -179,7 +179,7 @@ internal class RealEmoneyPaymentProcessingWorkflow(
       is ProcessingPayment -> {
         // Only the online-processing message picks the online reason. A null request or any other
         // message shows generic processing.
-        val processingReason = if (renderState.tmnDisplayRequest?.message == TmnMessage.TMN_MSG_ONLINE_PROCESSING) {
+        val processingReason = if (renderState.tmnDisplayRequest?.displayMessage == TmnMessage.TMN_MSG_ONLINE_PROCESSING) {
           PaymentEngineRendering.Processing.ProcessingReason.ProcessingEmoney.OnlineEmoneyProcessing(renderProps.brandId)
         } else {
           PaymentEngineRendering.Processing.ProcessingReason.ProcessingEmoney.GenericEmoneyProcessing(renderProps.brandId)
@@ -203,7 +203,7 @@ internal class RealEmoneyPaymentProcessingWorkflow(
           key = KEY_PAYMENT_CONFIRMATION_DISMISS
         ) {
           action("RealEmoneyPaymentProcessingWorkflow.kt:245") {
-            setOutput(EmoneyPaymentProcessingOutput.Dismissed)
+            ReaderPaymentCompleteAction(this)
           }
         }
 
@@ -226,10 +226,10 @@ internal class RealEmoneyPaymentProcessingWorkflow(
         PaymentEngineRendering.EmoneyRetryableError(
           renderState.errorMessage,
           context.eventHandler("RealEmoneyPaymentProcessingWorkflow.kt:295") {
-            setOutput(EmoneyPaymentProcessingOutput.ReaderCancelRequestedAfterRetryableError(errorMessage))
+            UserCanceledRetryableErrorAction(errorMessage)(this)
           },
           context.eventHandler("RealEmoneyPaymentProcessingWorkflow.kt:299") {
-            setOutput(EmoneyPaymentProcessingOutput.Retry(transactionId))
+            RetryPaymentProcessingAction(transactionId)(this)
           }
         )
       }
@@ -239,7 +239,7 @@ internal class RealEmoneyPaymentProcessingWorkflow(
           renderProps.brandId,
           renderState.errorMessage,
           context.eventHandler("RealEmoneyPaymentProcessingWorkflow.kt:310") {
-            setOutput(EmoneyPaymentProcessingOutput.ReaderCancelRequestedAfterError(errorMessage))
+            UserCanceledFatalErrorAction(errorMessage)(this)
           }
         )
       }
@@ -264,14 +264,14 @@ internal class RealEmoneyPaymentProcessingWorkflow(
               // "0". Any other combination parses the balance.
               val displayRequest = output.tmnDisplayRequest
               // A failed miryo with zero amount and zero balance carries no balance to show.
-              val money: Money? = if (displayRequest.message != TmnMessage.TMN_MSG_MIRYO_RESULT_FAILURE ||
+              val money: Money? = if (displayRequest.displayMessage != TmnMessage.TMN_MSG_MIRYO_RESULT_FAILURE ||
                 displayRequest.amount != "0" ||
                 displayRequest.balance != "0"
               ) {
                 // Every match of Numbers.NON_DIGITS is stripped before toLong. A balance with
                 // nothing left after stripping makes toLong throw NumberFormatException.
                 Money(
-                  Numbers.NON_DIGITS.matcher(output.tmnDisplayRequest.balance).replaceAll("").toLong(),
+                  Strings.nonDigitPattern.matcher(output.tmnDisplayRequest.balance).replaceAll("").toLong(),
                   renderProps.money.currency
                 )
               } else {
@@ -290,7 +290,7 @@ internal class RealEmoneyPaymentProcessingWorkflow(
               // MoneyMoved replaces the balance with the one the reader reports and clears
               // shouldShowUnresolved.
               val money = Money(
-                Numbers.NON_DIGITS.matcher(output.tmnDisplayRequest.balance).replaceAll("").toLong(),
+                Strings.nonDigitPattern.matcher(output.tmnDisplayRequest.balance).replaceAll("").toLong(),
                 renderProps.money.currency
               )
               performEnterState(
@@ -331,7 +331,7 @@ internal class RealEmoneyPaymentProcessingWorkflow(
 
   override fun snapshotState(state: EmoneyPaymentProcessingState) = null
 
-  private fun RenderContext.handleTmnEvents(
+  private fun RenderContext<EmoneyPaymentProcessingInput, EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>.handleTmnEvents(
     renderProps: EmoneyPaymentProcessingInput,
     renderState: EmoneyPaymentProcessingState
   ) {
@@ -340,7 +340,7 @@ internal class RealEmoneyPaymentProcessingWorkflow(
     // the latest render.
     @Suppress("DEPRECATION")
     runningWorker(
-      (renderProps.tmnPaymentInteraction as RealTmnPaymentInteraction).responses
+      renderProps.tmnPaymentInteraction.responses
         .toFlowable(BackpressureStrategy.BUFFER)
         .asFlow()
         .asWorker(),
@@ -364,13 +364,13 @@ internal class RealEmoneyPaymentProcessingWorkflow(
           PaymentIdle(EmoneyIdleType.ReaderDisconnected),
           "Reader Disconnected"
         )
-        is IgnoredReaderEvent -> {
+        is TmnPaymentResult -> {
           (danglingMiryo as RealDanglingMiryo).clear()
           // remainingBalance stays null when the reader reports no balance.
           val remainingBalance = tmnEvent.balance?.toMoney(renderProps.money.currency)
           // Only a success result completes the payment. Other results are logged and the state is
           // left as is.
-          if (tmnEvent.result == TmnTransactionResult.TMN_RESULT_SUCCESS) {
+          if (tmnEvent.tmnResult == TmnTransactionResult.TMN_RESULT_SUCCESS) {
             performEnterState(
               renderState,
               ReaderPaymentComplete(
@@ -378,12 +378,12 @@ internal class RealEmoneyPaymentProcessingWorkflow(
                 fromMiryo = (renderState as? ProcessingPayment)?.fromMiryo ?: false,
                 remainingBalance = remainingBalance,
                 paymentProposalResponse = renderProps.paymentProposalResponse,
-                connectPayment = null
+                authResponse = null
               ),
-              "TmnPaymentComplete with transitionResult: ${tmnEvent.result}"
+              "TmnPaymentComplete with transitionResult: ${tmnEvent.tmnResult}"
             )
           } else {
-            performNoAction(renderState, renderState, "TmnPaymentComplete with transitionResult: ${tmnEvent.result}")
+            performNoAction(renderState, renderState, "TmnPaymentComplete with transitionResult: ${tmnEvent.tmnResult}")
           }
         }
         is CardReaderUnsupportedEvent -> performEnterState(
@@ -435,7 +435,7 @@ internal class RealEmoneyPaymentProcessingWorkflow(
             InMiryo(renderState.balance, renderState.hasValidReaderConnected, shouldShowUnresolved = true)
           } else {
             InMiryo(
-              Money(tmnEvent.balance.toLong(), renderProps.money.currency),
+              Money(tmnEvent.balanceBefore?.toLong(), renderProps.money.currency),
               hasValidReaderConnected = true, shouldShowUnresolved = true
             )
           },
@@ -452,7 +452,7 @@ internal class RealEmoneyPaymentProcessingWorkflow(
           performNoAction("handleTmnEvents", renderState, tmnEvent)
         }
         // Only output is emitted; the state is left as it was.
-        TmnPaymentCanceled -> setOutputReaderCancel()
+        is TmnPaymentCanceled -> setOutputReaderCancel()
         is PaymentFailureEvent -> performNoAction("handleTmnEvents", renderState, tmnEvent)
         is DisplayRequestEvent -> handleDisplayRequest(renderState, tmnEvent, renderProps)
         is AuthRequest -> when {
@@ -484,11 +484,13 @@ internal class RealEmoneyPaymentProcessingWorkflow(
           }
           else -> performNoAction("handleTmnEvents", renderState, tmnEvent)
         }
+        // TmnEvent is open here: any other event is dropped with its record.
+        else -> performNoAction("handleTmnEvents", renderState, tmnEvent)
       }
     }
   }
 
-  private fun RenderContext.handleGetPaymentProposalRequest(
+  private fun RenderContext<EmoneyPaymentProcessingInput, EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>.handleGetPaymentProposalRequest(
     renderState: ReaderPaymentComplete,
     proposalId: String
   ) {
@@ -512,7 +514,7 @@ internal class RealEmoneyPaymentProcessingWorkflow(
               fromMiryo = renderState.fromMiryo,
               remainingBalance = renderState.remainingBalance,
               paymentProposalResponse = renderState.paymentProposalResponse,
-              connectPayment = null,
+              authResponse = null,
               networkAttempts = renderState.networkAttempts + 1
             ),
             "Successfully retrieved payment"
@@ -534,7 +536,7 @@ internal class RealEmoneyPaymentProcessingWorkflow(
                 fromMiryo = renderState.fromMiryo,
                 remainingBalance = renderState.remainingBalance,
                 paymentProposalResponse = renderState.paymentProposalResponse,
-                connectPayment = null,
+                authResponse = null,
                 networkAttempts = renderState.networkAttempts + 1
               ),
               "Failed to retrieved payment. Attempt count: ${renderState.networkAttempts}"
@@ -551,7 +553,7 @@ internal class RealEmoneyPaymentProcessingWorkflow(
     }
   }
 
-  private fun RenderContext.handleGetPaymentRequest(renderState: ReaderPaymentComplete, serverId: String) {
+  private fun RenderContext<EmoneyPaymentProcessingInput, EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>.handleGetPaymentRequest(renderState: ReaderPaymentComplete, serverId: String) {
     // Keyed by networkAttempts for the same reason as the proposal lookup. A retry bumps the count
     // so a new getPayment call runs. A non-retryable failure leaves the key unchanged and the
     // lookup stops.
@@ -568,7 +570,7 @@ internal class RealEmoneyPaymentProcessingWorkflow(
               fromMiryo = renderState.fromMiryo,
               remainingBalance = renderState.remainingBalance,
               paymentProposalResponse = renderState.paymentProposalResponse,
-              connectPayment = AuthorizationSuccess(
+              authResponse = AuthorizationSuccess(
                 getPaymentResponse.connectPayment,
                 null,
                 renderState.paymentProposalResponse.rawResponse
@@ -592,7 +594,7 @@ internal class RealEmoneyPaymentProcessingWorkflow(
                 fromMiryo = renderState.fromMiryo,
                 remainingBalance = renderState.remainingBalance,
                 paymentProposalResponse = renderState.paymentProposalResponse,
-                connectPayment = null,
+                authResponse = null,
                 networkAttempts = renderState.networkAttempts + 1
               ),
               "Failed to retrieved payment. Attempt count: ${renderState.networkAttempts}"
@@ -613,7 +615,7 @@ internal class RealEmoneyPaymentProcessingWorkflow(
    * The key is empty; the parent runningWorker key identifies the timer.
    */
   private fun paymentConfirmationDismissWorker(): Worker<Unit> =
-    TimerWorker(PAYMENT_CONFIRMATION_AUTO_DISMISS_MS, "")
+    Worker.timer(PAYMENT_CONFIRMATION_AUTO_DISMISS_MS, "")
 
   private fun WorkflowAction<EmoneyPaymentProcessingInput, EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>.Updater.performHandler(
     newState: EmoneyPaymentProcessingState,
@@ -707,21 +709,21 @@ internal class RealEmoneyPaymentProcessingWorkflow(
 
   private fun setOutputReaderCancel(): WorkflowAction<EmoneyPaymentProcessingInput, EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput> =
     action("RealEmoneyPaymentProcessingWorkflow.kt:961") {
-      setOutput(EmoneyPaymentProcessingOutput.ReaderCancelRequested)
+      ReaderCancelAction(this)
     }
 
   private fun setOutputReaderCancelMiryoAfterRetryableError(
     reason: PaymentEngineRendering.EmoneyRetryableError.EmoneyRetryableErrorReason
   ): WorkflowAction<EmoneyPaymentProcessingInput, EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput> =
     action("RealEmoneyPaymentProcessingWorkflow.kt:971") {
-      setOutput(EmoneyPaymentProcessingOutput.ReaderCancelRequestedAfterRetryableError(reason))
+      UserCanceledRetryableErrorAction(reason)(this)
     }
 
   private fun setOutputReaderCancelMiryoAfterFatalError(
     reason: PaymentEngineRendering.EmoneyFatalError.EmoneyFatalErrorReason
   ): WorkflowAction<EmoneyPaymentProcessingInput, EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput> =
     action("RealEmoneyPaymentProcessingWorkflow.kt:981") {
-      setOutput(EmoneyPaymentProcessingOutput.ReaderCancelRequestedAfterError(reason))
+      UserCanceledFatalErrorAction(reason)(this)
     }
 
   private fun handleDisplayRequest(
@@ -741,7 +743,7 @@ internal class RealEmoneyPaymentProcessingWorkflow(
       else -> performNoAction("handleDisplayRequest", renderState, tmnEvent)
     }
 
-  private fun RenderContext.retrievePayment(
+  private fun RenderContext<EmoneyPaymentProcessingInput, EmoneyPaymentProcessingState, EmoneyPaymentProcessingOutput>.retrievePayment(
     renderState: ReaderPaymentComplete,
     proposalId: String
   ) {
@@ -764,7 +766,7 @@ internal class RealEmoneyPaymentProcessingWorkflow(
       return performNoAction("handleDisplayRequestForBeforeTap", renderState, tmnEvent)
     }
     val money = tmnEvent.balance.toMoney(renderProps.money.currency)
-    val displayRequest = tmnEvent.message
+    val displayRequest = tmnEvent.displayMessage
     return performEnterState(
       renderState,
       when (displayRequest) {
@@ -772,7 +774,7 @@ internal class RealEmoneyPaymentProcessingWorkflow(
         TmnMessage.TMN_MSG_WAITING -> PaymentIdle(EmoneyIdleType.WaitingForTap)
         else -> if (isTMNDisplayMessageRetryableError(displayRequest)) {
           RetryableError(
-            toRetryableErrorReason(displayRequest, renderProps.brandId, false, money),
+            displayRequest.toRetryableErrorReason(renderProps.brandId, false, money),
             money
           )
         } else {
@@ -798,7 +800,7 @@ internal class RealEmoneyPaymentProcessingWorkflow(
     if (tmnEvent.isPossibleTmnCompleteRaceCondition()) {
       return performNoAction("handleDisplayRequestForProcessing", renderState, tmnEvent)
     }
-    val displayRequest = tmnEvent.message
+    val displayRequest = tmnEvent.displayMessage
     val money = tmnEvent.balance.toMoney(renderProps.money.currency)
     return performEnterState(
       renderState,
@@ -818,7 +820,7 @@ internal class RealEmoneyPaymentProcessingWorkflow(
         TmnMessage.TMN_MSG_MIRYO_RESULT_SUCCESS -> renderState
         else -> if (isTMNDisplayMessageRetryableError(displayRequest)) {
           RetryableError(
-            toRetryableErrorReason(displayRequest, renderProps.brandId, false, money),
+            displayRequest.toRetryableErrorReason(renderProps.brandId, false, money),
             money
           )
         } else {
@@ -874,6 +876,6 @@ internal class RealEmoneyPaymentProcessingWorkflow(
 
   // A settle message arriving while processing is ignored.
   private fun DisplayRequestEvent.isPossibleTmnCompleteRaceCondition() =
-    message == TmnMessage.TMN_MSG_COMPLETE_NORMAL_SETTLE
+    displayMessage == TmnMessage.TMN_MSG_COMPLETE_NORMAL_SETTLE
 
 }
