@@ -7,17 +7,12 @@ import com.squareup.sdk.mobilepayments.payment.emoney.EmoneyWorkflow
 import com.squareup.sdk.mobilepayments.payment.emoney.EmoneyWorkflowOutput
 import com.squareup.sdk.mobilepayments.payment.emoney.EmoneyWorkflowProps
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput
-import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties.CreatePaymentProperties
-import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties.FirstPartyParameters
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties.PaymentContinuation
-import com.squareup.sdk.mobilepayments.services.payment.InternalPaymentParameters
-import com.squareup.sdk.mobilepayments.services.payment.PaymentAttribution
 import com.squareup.workflow1.Workflow
 import com.squareup.workflow1.action
 import com.squareup.workflow1.renderChild
 import com.squareup.workflow1.stateless
 import io.reactivex.schedulers.TestScheduler
-import java.util.Locale
 import squareapi.ConnectPaymentsApi
 import unnamed.GiftCardEligibility
 import unnamed.GiftCardSettings
@@ -40,7 +35,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
@@ -73,20 +67,7 @@ class EmoneyCheckBalanceTest {
   private fun check(
     brand: TmnBrandId,
     steps: suspend (StateFlow<RenderingAndSnapshot<PaymentEngineRendering>>, Channel<EmoneyCheckBalanceOutput>) -> Unit,
-  ) = runBlocking {
-    val outputs = Channel<EmoneyCheckBalanceOutput>(Channel.UNLIMITED)
-    val scope = CoroutineScope(coroutineContext + Job())
-    val props = MutableStateFlow(EmoneyCheckBalanceInput(brand, Currency.JPY, interaction))
-    val renderings = renderWorkflowIn(RealEmoneyCheckBalanceWorkflow(), scope, props) { outputs.send(it) }
-    try {
-      withTimeout(10_000) { steps(renderings, outputs) }
-    } finally {
-      scope.cancel()
-    }
-  }
-
-  private suspend inline fun <reified T : PaymentEngineRendering> StateFlow<RenderingAndSnapshot<PaymentEngineRendering>>.await(): T =
-    first { it.rendering is T }.rendering as T
+  ) = runEmoney(RealEmoneyCheckBalanceWorkflow(), EmoneyCheckBalanceInput(brand, Currency.JPY, interaction), steps)
 
   /**
    * The payment engine's e-money workflow, `RealEmoneyWorkflow`, is in no file (it starts the TMN interaction on the
@@ -113,16 +94,7 @@ class EmoneyCheckBalanceTest {
       override val lifecycle: Lifecycle get() = appLifecycle
     }).apply { currentState = Lifecycle.State.RESUMED }
     val engine = paymentEngine(api, "token-1", appLifecycle, TestScheduler(), GiftCardEligibility(silent<GiftCardSettings>()), emoney = emoney)
-    val props = CreatePaymentProperties(
-      InternalPaymentParameters(Money(0L, Currency.JPY)),
-      PaymentAttribution(null, "app-1", emptyList(), emptyList(), null, null, null),
-      Locale.JAPAN,
-      firstPartyParameters = FirstPartyParameters(
-        PaymentContinuation.EmoneyContinuation.CheckBalanceContinuation(TmnBrandId.TMN_BRAND_ID_SUICA),
-        additionalAuthRequestDetails = Unit,
-      ),
-      location = null, idempotencyKeyProvider = { "key-1" }, clientTrackingId = "t-1",
-    )
+    val props = emoneyProps(Money(0L, Currency.JPY), PaymentContinuation.EmoneyContinuation.CheckBalanceContinuation(TmnBrandId.TMN_BRAND_ID_SUICA))
     val outputs = Channel<PaymentEngineOutput>(Channel.UNLIMITED)
     val scope = CoroutineScope(coroutineContext + Job())
     val screens = renderWorkflowIn(engine, scope, MutableStateFlow(props)) { outputs.send(it) }

@@ -258,6 +258,21 @@ internal class RealPaymentEngine @Inject constructor(
         )
       }
 
+      is InPayment.Processing.ProcessingEmoneyRequest -> {
+        val props = renderProps.createPaymentProperties()
+        context.renderChild(
+          emoneyWorkflow,
+          EmoneyWorkflowProps.EmoneyPaymentProcessingProps(
+            props.paymentParameters.amountMoney,
+            renderState.brandId,
+            renderState.paymentProposalIdempotencyKey,
+            props,
+            props.firstPartyParameters?.additionalAuthRequestDetails,
+          ),
+          handler = ::onEmoneyPaymentOutput,
+        )
+      }
+
       else -> error("RealPaymentEngine renders no ${renderState.toLogString()}: its child workflow is not in the build")
     }
   }
@@ -387,6 +402,22 @@ internal class RealPaymentEngine @Inject constructor(
     EmoneyWorkflowOutput.CheckBalanceComplete -> actionFactory.completeCheckBalance()
     EmoneyWorkflowOutput.CheckBalanceCancel -> actionFactory.cancelCheckBalance()
     else -> error("A balance check gives no $output")
+  }
+
+  /** An e-money payment's steps go to the engine's e-money actions; the buyer's or reader's cancel ends it. */
+  private fun onEmoneyPaymentOutput(output: EmoneyWorkflowOutput): EngineAction = when (output) {
+    EmoneyWorkflowOutput.PaymentProcessingStarted -> actionFactory.sendProcessingOutputWithNoInfoForEmoney()
+    is EmoneyWorkflowOutput.MiryoStateChanged -> actionFactory.updateEmoneyMiryoState(output.isInMiryo)
+    EmoneyWorkflowOutput.ResetPaymentProposalIdempotencyKey -> actionFactory.generateNewPaymentProposalIdempotencyKey()
+    is EmoneyWorkflowOutput.PaymentProcessingComplete -> actionFactory.finishSuccessfulEmoneyPayment(output.authResponse)
+    is EmoneyWorkflowOutput.PaymentProcessingUserCanceledRetryableError ->
+      actionFactory.cancelPayment(CanceledReason.EmoneyUserCanceledAfterRetryableError(output.reason, output.authResponse))
+    is EmoneyWorkflowOutput.PaymentProcessingUserCanceledFatalError ->
+      actionFactory.cancelPayment(CanceledReason.EmoneyUserCanceledAfterFatalError(output.reason, output.authResponse))
+    EmoneyWorkflowOutput.PaymentProcessingReaderCancel -> actionFactory.cancelPayment(CanceledReason.UserCanceled)
+    // The proposal's failure and the reader's loss come from the e-money workflow's own steps (RealEmoneyWorkflow,
+    // in no file).
+    else -> error("An e-money payment in this build gives no $output")
   }
 
   private fun EmvSwipeSource.toSwipeSourceData(fallbackType: CreatePaymentParameters.FallbackType) =

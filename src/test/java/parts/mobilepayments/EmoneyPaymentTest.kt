@@ -1,0 +1,183 @@
+package parts.mobilepayments
+
+import com.squareup.cardreader.TmnBrandId
+import com.squareup.cardreader.TmnMessage
+import com.squareup.cardreader.lcr.TmnTransactionResult
+import com.squareup.protos.wire.connect.v2.common.Currency
+import com.squareup.protos.wire.connect.v2.common.Money
+import com.squareup.sdk.mobilepayments.payment.emoney.EmoneyWorkflow
+import com.squareup.sdk.mobilepayments.payment.emoney.EmoneyWorkflowOutput
+import com.squareup.sdk.mobilepayments.payment.emoney.EmoneyWorkflowProps
+import com.squareup.sdk.mobilepayments.payment.emoney.miryo.EmoneyMiryoWorkflow
+import com.squareup.sdk.mobilepayments.payment.emoney.paymentprocessing.EmoneyPaymentProcessingInput
+import com.squareup.sdk.mobilepayments.payment.emoney.paymentprocessing.EmoneyPaymentProcessingOutput
+import com.squareup.sdk.mobilepayments.payment.emoney.paymentprocessing.RealEmoneyPaymentProcessingWorkflow
+import com.squareup.sdk.mobilepayments.payment.engine.FatalErrorReason
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties.PaymentContinuation
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineRendering
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineRendering.EmoneyRetryableError.EmoneyRetryableErrorReason
+import com.squareup.sdk.mobilepayments.services.payment.PaymentServiceClient
+import com.squareup.workflow1.RenderingAndSnapshot
+import com.squareup.workflow1.Workflow
+import com.squareup.workflow1.action
+import com.squareup.workflow1.renderChild
+import com.squareup.workflow1.renderWorkflowIn
+import com.squareup.workflow1.stateless
+import io.reactivex.schedulers.TestScheduler
+import io.reactivex.subjects.ReplaySubject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import squareapi.ConnectPaymentsApi
+import unnamed.AuthRequest
+import unnamed.CancelRequested
+import unnamed.DisplayRequest
+import unnamed.EmvInput
+import unnamed.EmvInteraction
+import unnamed.GiftCardEligibility
+import unnamed.GiftCardSettings
+import unnamed.PaymentAbortEvent
+import unnamed.PaymentProposalResponse
+import com.squareup.sdk.mobilepayments.services.payment.RealBase64Encoder
+import unnamed.RealDanglingMiryo
+import unnamed.ServiceStub
+import unnamed.SimplePaymentService
+import unnamed.TmnEvent
+import unnamed.TmnPaymentCanceled
+import unnamed.TmnPaymentResult
+
+/**
+ * D18's e-money payment (run by the workflow runtime over a TMN interaction whose reader events the test sends): the
+ * payment processing workflow follows the reader from the tap to its result, the balance left on the card shown on
+ * success; a short balance or a tap that never came can be tried again, a lost reader ends the payment, and the
+ * seller's cancel goes to the reader.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class EmoneyPaymentTest {
+  private val api = ConnectPaymentsApi("token-1").start()
+  private var reader = ReplaySubject.create<TmnEvent>()
+  private val sent = mutableListOf<EmvInput>()
+  private val interaction = object : EmvInteraction {
+    override val responses get() = reader.hide()
+    override fun emitRequest(action: EmvInput) { sent += action }
+  }
+  private val proposal = PaymentProposalResponse(null, emptyList(), "{}")
+  private val processing = RealEmoneyPaymentProcessingWorkflow(
+    silent<EmoneyMiryoWorkflow>(), quietAnalytics(), RealDanglingMiryo(),
+    PaymentServiceClient(ServiceStub(SimplePaymentService(connectServiceCreator(api.server, "token-1"))), RealBase64Encoder(), paymentRequestFactory()),
+  )
+
+  @After
+  fun stop() = api.close()
+
+  private fun pay(
+    steps: suspend (StateFlow<RenderingAndSnapshot<PaymentEngineRendering>>, Channel<EmoneyPaymentProcessingOutput>) -> Unit,
+  ) {
+    reader = ReplaySubject.create()
+    val input = EmoneyPaymentProcessingInput(Money(500L, Currency.JPY), TmnBrandId.TMN_BRAND_ID_SUICA, "proposal-1", proposal, interaction)
+    runEmoney(processing, input, steps)
+  }
+
+  /** What a payment's outputs are once the miryo flag (sent on start) is left aside. */
+  private suspend fun Channel<EmoneyPaymentProcessingOutput>.next(): EmoneyPaymentProcessingOutput {
+    while (true) receive().takeUnless { it is EmoneyPaymentProcessingOutput.MiryoStateChanged }?.let { return it }
+  }
+
+  /**
+   * The payment engine's e-money workflow, `RealEmoneyWorkflow`, is in no file (it creates the payment proposal and
+   * starts the TMN interaction on the reader): this one renders the payment processing over the test's interaction
+   * and proposal, and passes its steps up.
+   */
+  private val emoney = object : EmoneyWorkflow {
+    private val workflow = Workflow.stateless<EmoneyWorkflowProps, EmoneyWorkflowOutput, PaymentEngineRendering> { props ->
+      props as EmoneyWorkflowProps.EmoneyPaymentProcessingProps
+      renderChild(processing, EmoneyPaymentProcessingInput(props.money, props.brandId, "proposal-1", proposal, interaction)) {
+        action("paymentProcessingOutput") {
+          when (it) {
+            EmoneyPaymentProcessingOutput.Processing -> setOutput(EmoneyWorkflowOutput.PaymentProcessingStarted)
+            is EmoneyPaymentProcessingOutput.MiryoStateChanged -> setOutput(EmoneyWorkflowOutput.MiryoStateChanged(it.isInMiryo))
+            else -> setOutput(EmoneyWorkflowOutput.PaymentProcessingReaderCancel)
+          }
+        }
+      }
+    }
+    override fun asStatefulWorkflow() = workflow.asStatefulWorkflow()
+  }
+
+  @Test
+  fun aSuicaPaymentStartedThroughTheEngineShowsTheBalanceLeftOnTheCard() = runBlocking {
+    val engine = paymentEngine(api, "token-1", resumedLifecycle(), TestScheduler(), GiftCardEligibility(silent<GiftCardSettings>()), emoney = emoney)
+    val props = emoneyProps(Money(500L, Currency.JPY), PaymentContinuation.EmoneyContinuation.PaymentProcessingContinuation(TmnBrandId.TMN_BRAND_ID_SUICA))
+    val scope = CoroutineScope(coroutineContext + Job())
+    val screens = renderWorkflowIn(engine, scope, MutableStateFlow(props)) {}
+    try {
+      withTimeout(10_000) {
+        assertEquals(TmnBrandId.TMN_BRAND_ID_SUICA, screens.await<PaymentEngineRendering.Emoney.PaymentReadyForTap>().brandId)
+        reader.onNext(AuthRequest())
+        screens.await<PaymentEngineRendering.Processing>()
+        reader.onNext(DisplayRequest(TmnMessage.TMN_MSG_PROCESSING_TRANSACTION, "500", "2000"))
+        reader.onNext(TmnPaymentResult(TmnTransactionResult.TMN_RESULT_SUCCESS, "500", "¥1,500", "payment-1"))
+        val success = screens.await<PaymentEngineRendering.Success.EmoneyPaymentProcessingSuccess>()
+        assertEquals(Money(1500L, Currency.JPY), success.remainingBalance)
+      }
+    } finally {
+      scope.cancel()
+    }
+  }
+
+  @Test
+  fun aShortBalanceOrATapThatNeverCameCanBeTriedAgain() {
+    pay { screens, outputs ->
+      reader.onNext(DisplayRequest(TmnMessage.TMN_MSG_INSUFFICIENT_BALANCE, "500", "300"))
+      val error = screens.await<PaymentEngineRendering.EmoneyRetryableError>()
+      assertEquals(
+        EmoneyRetryableErrorReason.EmoneyInsufficientBalance(TmnBrandId.TMN_BRAND_ID_SUICA, false, Money(300L, Currency.JPY)),
+        error.reason
+      )
+      error.retryHandler()
+      assertEquals(EmoneyPaymentProcessingOutput.RetryPaymentProcessing(null), outputs.next())
+    }
+    pay { screens, outputs ->
+      reader.onNext(DisplayRequest(TmnMessage.TMN_MSG_POLLING_TIMEOUT, "500", ""))
+      val error = screens.await<PaymentEngineRendering.EmoneyRetryableError>()
+      assertEquals(EmoneyRetryableErrorReason.EmoneyPaymentPollingTimeout(TmnBrandId.TMN_BRAND_ID_SUICA, false), error.reason)
+      error.cancelHandler!!()
+      assertEquals(EmoneyPaymentProcessingOutput.UserCanceledRetryableError(error.reason), outputs.next())
+    }
+  }
+
+  @Test
+  fun aReaderLostDuringThePaymentEndsItOnceTheSellerContinues() = pay { screens, outputs ->
+    reader.onNext(AuthRequest())
+    screens.await<PaymentEngineRendering.Processing>()
+    assertEquals(EmoneyPaymentProcessingOutput.Processing, outputs.next())
+    reader.onNext(PaymentAbortEvent())
+    val error = screens.await<PaymentEngineRendering.FatalError>()
+    assertEquals(FatalErrorReason.ReaderFatalErrorReason.CardReaderRemoved, error.reason)
+    error.cancelHandler()
+    assertEquals(EmoneyPaymentProcessingOutput.ReaderCancel, outputs.next())
+  }
+
+  @Test
+  fun theSellersCancelIsSentToTheReaderWhoseCancelEndsThePayment() = pay { screens, outputs ->
+    screens.await<PaymentEngineRendering.Emoney.PaymentReadyForTap>().cancelHandler()
+    screens.await<PaymentEngineRendering.Emoney.Canceling>()
+    while (sent.isEmpty()) delay(10)
+    assertEquals(listOf(CancelRequested("RealEmoneyPaymentProcessingWorkflow.cancel-requested")), sent)
+    reader.onNext(TmnPaymentCanceled.INSTANCE)
+    assertEquals(EmoneyPaymentProcessingOutput.ReaderCancel, outputs.next())
+  }
+}
