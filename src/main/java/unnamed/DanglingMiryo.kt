@@ -27,3 +27,6 @@ class DanglingMiryoEvent(val primaryId: String, val secondaryId: String) : TmnEv
 
 /** The network failed while a miryo was open: the card's balance as the reader last read it. */
 class MiryoNetworkErrorEvent(val balance: String) : TmnEvent
+
+/** Asks the reader to start a miryo: to read again the card whose write it could not confirm. */
+object MiryoRequest : EmvInput

@@ -162,6 +162,6 @@ internal class TmnTestReader(private val scope: CoroutineScope) {
   }
 
   private companion object {
-    const val ANSWER_DELAY_MS = 40L
+    const val ANSWER_DELAY_MS = 100L
   }
 }

@@ -8,7 +8,8 @@ import com.squareup.protos.wire.connect.v2.common.Money
 import com.squareup.sdk.mobilepayments.payment.emoney.EmoneyWorkflow
 import com.squareup.sdk.mobilepayments.payment.emoney.EmoneyWorkflowOutput
 import com.squareup.sdk.mobilepayments.payment.emoney.EmoneyWorkflowProps
-import com.squareup.sdk.mobilepayments.payment.emoney.miryo.EmoneyMiryoWorkflow
+import com.squareup.sdk.mobilepayments.payment.emoney.miryo.RealEmoneyMiryoWorkflow
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineRendering.EmoneyFatalError.EmoneyFatalErrorReason
 import com.squareup.sdk.mobilepayments.payment.emoney.paymentprocessing.EmoneyPaymentProcessingInput
 import com.squareup.sdk.mobilepayments.payment.emoney.paymentprocessing.EmoneyPaymentProcessingOutput
 import com.squareup.sdk.mobilepayments.payment.emoney.paymentprocessing.RealEmoneyPaymentProcessingWorkflow
@@ -48,6 +49,8 @@ import unnamed.EmvInput
 import unnamed.EmvInteraction
 import unnamed.GiftCardEligibility
 import unnamed.GiftCardSettings
+import unnamed.MiryoRequest
+import unnamed.TmnErrorInMiryo
 import unnamed.PaymentAbortEvent
 import unnamed.PaymentProposalResponse
 import com.squareup.sdk.mobilepayments.services.payment.RealBase64Encoder
@@ -76,7 +79,7 @@ class EmoneyPaymentTest {
   }
   private val proposal = PaymentProposalResponse(null, emptyList(), "{}")
   private val processing = RealEmoneyPaymentProcessingWorkflow(
-    silent<EmoneyMiryoWorkflow>(), quietAnalytics(), RealDanglingMiryo(),
+    RealEmoneyMiryoWorkflow(), quietAnalytics(), RealDanglingMiryo(),
     PaymentServiceClient(ServiceStub(SimplePaymentService(connectServiceCreator(api.server, "token-1"))), RealBase64Encoder(), paymentRequestFactory()),
   )
 
@@ -179,5 +182,38 @@ class EmoneyPaymentTest {
     assertEquals(listOf(CancelRequested("RealEmoneyPaymentProcessingWorkflow.cancel-requested")), sent)
     reader.onNext(TmnPaymentCanceled.INSTANCE)
     assertEquals(EmoneyPaymentProcessingOutput.ReaderCancel, outputs.next())
+  }
+
+  /** A write the reader could not confirm: the card is read again once the seller retries. */
+  private suspend fun StateFlow<RenderingAndSnapshot<PaymentEngineRendering>>.retryMiryo() {
+    reader.onNext(TmnErrorInMiryo(2_000, 500))
+    val unresolved = await<PaymentEngineRendering.EmoneyRetryableError>()
+    assertEquals(
+      EmoneyRetryableErrorReason.HasNotAttemptedMiryo(TmnBrandId.TMN_BRAND_ID_SUICA, false, Money(2000L, Currency.JPY)),
+      unresolved.reason
+    )
+    assertEquals(null, unresolved.cancelHandler)
+    unresolved.retryHandler()
+    await<PaymentEngineRendering.Processing>()
+    assertEquals(listOf<EmvInput>(MiryoRequest), sent)
+  }
+
+  @Test
+  fun anUnconfirmedWriteIsReadAgainAndEndsByWhetherTheMoneyMoved() {
+    pay { screens, _ ->
+      screens.retryMiryo()
+      reader.onNext(DisplayRequest(TmnMessage.TMN_MSG_MIRYO_RESULT_SUCCESS, "500", "1500"))
+      reader.onNext(AuthRequest())
+      reader.onNext(TmnPaymentResult(TmnTransactionResult.TMN_RESULT_SUCCESS, "500", "1500", "payment-1"))
+      val success = screens.await<PaymentEngineRendering.Success.EmoneyMiryoPaymentProcessingSuccess>()
+      assertEquals(Money(1500L, Currency.JPY), success.remainingBalance)
+    }
+    sent.clear()
+    pay { screens, _ ->
+      screens.retryMiryo()
+      reader.onNext(DisplayRequest(TmnMessage.TMN_MSG_MIRYO_RESULT_FAILURE, "0", "0"))
+      val error = screens.await<PaymentEngineRendering.EmoneyFatalError>()
+      assertEquals(EmoneyFatalErrorReason.MiryoCurrentBalanceMessage(null), error.reason)
+    }
   }
 }

@@ -21,22 +21,19 @@ import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineRendering.Pro
 import com.squareup.workflow1.StatefulWorkflow
 import io.reactivex.BackpressureStrategy
 import javax.inject.Inject
-import kotlin.reflect.typeOf
 import logcat.LogPriority
 import logcat.logcat
-import unnamed.DisplayRequestEvent
+import com.squareup.workflow1.RenderContext
+import com.squareup.workflow1.Snapshot as StateSnapshot
+import com.squareup.workflow1.WorkflowAction
+import com.squareup.workflow1.action
+import com.squareup.workflow1.asWorker
+import com.squareup.workflow1.runningWorker
+import kotlinx.coroutines.reactive.asFlow
+import unnamed.DisplayRequest as DisplayRequestEvent
 import unnamed.EmvInteraction
-import unnamed.FlowWorker
 import unnamed.MiryoRequest
-import unnamed.RealTmnPaymentInteraction
-import unnamed.RenderContext
-import unnamed.StateSnapshot
 import unnamed.TmnEvent
-import unnamed.Worker
-import unnamed.WorkflowAction
-import unnamed.action
-import unnamed.asFlow
-import unnamed.runningWorker
 
 internal class RealEmoneyMiryoWorkflow @Inject constructor(
 
@@ -90,20 +87,20 @@ internal class RealEmoneyMiryoWorkflow @Inject constructor(
   override fun render(
       renderProps: EmoneyMiryoProps,
       renderState: EmoneyMiryoState,
-      context: RenderContext
+      context: RenderContext<EmoneyMiryoProps, EmoneyMiryoState, EmoneyMiryoOutput>
   ): PaymentEngineRendering {
     val rendering: PaymentEngineRendering = when (renderState) {
       is EmoneyMiryoState.CheckingBalance, is EmoneyMiryoState.CheckingResult -> {
         Processing(
             ProcessingReason.ProcessingEmoney.CheckingBalanceEmoneyProcessing(
-                cardBrand = renderProps.brandId,
-                hideProgressAnimation = false,
+                brandId = renderProps.brandId,
+                isForSingleTap = false,
             ),
         )
       }
       is EmoneyMiryoState.WaitingForTap -> {
         PaymentEngineRendering.Emoney.MiryoReadyForTap(
-            cardBrand = renderProps.brandId,
+            brandId = renderProps.brandId,
         )
       }
       is EmoneyMiryoState.Unresolved -> {
@@ -115,33 +112,33 @@ internal class RealEmoneyMiryoWorkflow @Inject constructor(
           )
           val cancel = context.setOutputCancelAfterFatalError(reason)
           EmoneyFatalError(
-              cardBrand = renderProps.brandId,
-              fatalReason = reason,
-              onCancel = cancel,
+              brandId = renderProps.brandId,
+              reason = reason,
+              cancelHandler = cancel,
           )
         } else {
           // On the first attempt onCancel is null, so the merchant can only retry.
           if (renderState.isFirstMiryo) {
             val reason = EmoneyRetryableErrorReason.HasNotAttemptedMiryo(
-                cardBrand = renderProps.brandId,
-                hidePreviousBalance = false,
+                brandId = renderProps.brandId,
+                isCheckBalance = false,
                 previousBalance = renderProps.previousBalance
             )
             EmoneyRetryableError(
-                retryableReason = reason,
-                onCancel = null,
-                onRetry = context.setOutputStartMiryoMoveToCheckingResult()
+                reason = reason,
+                cancelHandler = null,
+                retryHandler = context.setOutputStartMiryoMoveToCheckingResult()
             )
           } else {
             val reason = EmoneyRetryableErrorReason.HasAttemptedMiryo(
-                cardBrand = renderProps.brandId,
-                hidePreviousBalance = false,
+                brandId = renderProps.brandId,
+                isCheckBalance = false,
                 previousBalance = renderProps.previousBalance
             )
             EmoneyRetryableError(
-                retryableReason = reason,
-                onCancel = context.setOutputCancelMiryoAfterRetryableError(reason),
-                onRetry = context.setOutputStartMiryoMoveToCheckingResult()
+                reason = reason,
+                cancelHandler = context.setOutputCancelMiryoAfterRetryableError(reason),
+                retryHandler = context.setOutputStartMiryoMoveToCheckingResult()
             )
           }
         }
@@ -152,23 +149,21 @@ internal class RealEmoneyMiryoWorkflow @Inject constructor(
     return rendering
   }
 
-  private fun RenderContext.handleTmnEvents(
+  private fun RenderContext<EmoneyMiryoProps, EmoneyMiryoState, EmoneyMiryoOutput>.handleTmnEvents(
       tmnPaymentInteraction: EmvInteraction,
   ) {
-    // Only a RealTmnPaymentInteraction is accepted; any other EmvInteraction fails the cast.
     // BUFFER keeps every reader event instead of dropping any while the collector is slow.
-    val events = (tmnPaymentInteraction as RealTmnPaymentInteraction).events
+    val events = tmnPaymentInteraction.responses
         .toFlowable(BackpressureStrategy.BUFFER)
         .asFlow()
     runningWorker(
-        FlowWorker(typeOf<TmnEvent>(), events),
-        typeOf<Worker<TmnEvent>>(),
+        events.asWorker(),
         TMN_PAYMENT_INTERACTION_MIRYO_EVENT_WORKER_KEY,
     ) { event: TmnEvent ->
       if (event is DisplayRequestEvent) {
         // Reader display messages drive the flow: waiting means a tap is expected, processing
         // shows the balance check, and a result ends the workflow through an output.
-        when (event.displayRequest) {
+        when (event.displayMessage) {
           TmnMessage.TMN_MSG_WAITING -> {
             action("RealEmoneyMiryoWorkflow.kt:158") {
               state = WaitingForTap
@@ -182,12 +177,12 @@ internal class RealEmoneyMiryoWorkflow @Inject constructor(
           }
           TmnMessage.TMN_MSG_MIRYO_RESULT_SUCCESS -> {
             action("RealEmoneyMiryoWorkflow.kt:163") {
-              emit(MoneyMoved(event))
+              setOutput(MoneyMoved(event))
             }
           }
           TmnMessage.TMN_MSG_MIRYO_RESULT_FAILURE -> {
             action("RealEmoneyMiryoWorkflow.kt:165") {
-              emit(NoMoneyMoved(event))
+              setOutput(NoMoneyMoved(event))
             }
           }
           else -> {
@@ -197,7 +192,7 @@ internal class RealEmoneyMiryoWorkflow @Inject constructor(
               // Falling back to Unresolved with isFirstMiryo = false offers both Retry and Cancel.
               // Restart informs the parent.
               state = Unresolved(isFirstMiryo = false)
-              emit(Restart)
+              setOutput(Restart)
             }
           }
         }
@@ -209,27 +204,27 @@ internal class RealEmoneyMiryoWorkflow @Inject constructor(
     }
   }
 
-  private fun RenderContext.setOutputCancelAfterFatalError(
+  private fun RenderContext<EmoneyMiryoProps, EmoneyMiryoState, EmoneyMiryoOutput>.setOutputCancelAfterFatalError(
       reason: EmoneyFatalErrorReason
-  ) = onEvent("RealEmoneyMiryoWorkflow.kt:185") {
-    emit(CancelMiryoAfterFatalError(reason))
+  ) = eventHandler("RealEmoneyMiryoWorkflow.kt:185") {
+    setOutput(CancelMiryoAfterFatalError(reason))
   }
 
-  private fun RenderContext.setOutputCancelMiryoAfterRetryableError(
+  private fun RenderContext<EmoneyMiryoProps, EmoneyMiryoState, EmoneyMiryoOutput>.setOutputCancelMiryoAfterRetryableError(
       reason: EmoneyRetryableErrorReason
-  ) = onEvent("RealEmoneyMiryoWorkflow.kt:189") {
-    emit(CancelMiryoAfterRetryableError(reason))
+  ) = eventHandler("RealEmoneyMiryoWorkflow.kt:189") {
+    setOutput(CancelMiryoAfterRetryableError(reason))
   }
 
   /**
    * Both retry prompts share this handler. It sends MiryoRequest to the reader, tells the parent,
    * then shows processing until a reader message arrives.
    */
-  private fun RenderContext.setOutputStartMiryoMoveToCheckingResult() = onEvent("RealEmoneyMiryoWorkflow.kt:193") {
+  private fun RenderContext<EmoneyMiryoProps, EmoneyMiryoState, EmoneyMiryoOutput>.setOutputStartMiryoMoveToCheckingResult() = eventHandler("RealEmoneyMiryoWorkflow.kt:193") {
     // These are the props current when the action runs, not those captured at render.
     val props = props
-    (props.tmnPaymentInteraction as RealTmnPaymentInteraction).emitRequest(MiryoRequest)
-    emit(StartMiryoOnReader)
+    props.tmnPaymentInteraction.emitRequest(MiryoRequest)
+    setOutput(StartMiryoOnReader)
     state = CheckingResult
   }
 
