@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 public class CuaElement(
   public val handler: CuaHandler,
-) : NodeElementBase<CuaBuilderFunction>() {
+) : ModifierNodeElement<CuaBuilderFunction>() {
   /**
    * Equality and hash depend only on handler, so elements with equal handlers are interchangeable.
    */
