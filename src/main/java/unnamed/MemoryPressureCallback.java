@@ -3,9 +3,10 @@ package unnamed;
 import android.content.ComponentCallbacks2;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.util.LruCache;
 
-import com.datadog.android.api.InternalLogger$Level;
-import com.datadog.android.api.InternalLogger$Target;
+import com.datadog.android.api.InternalLogger;
+import com.datadog.android.sessionreplay.internal.utils.CacheUtils;
 import com.datadog.android.sessionreplay.internal.utils.InvocationUtils$safeCallWithErrorLogging$1;
 import com.facebook.react.bridge.MemoryPressureListener;
 
@@ -54,17 +55,17 @@ public final class MemoryPressureCallback implements ComponentCallbacks2 {
             case 0:
                 return;
             default:
-                Scheduler5.INSTANCE.getClass();
-                com.datadog.android.core.internal.logger.a logger = InternalLoggers.DEFAULT;
-                InternalLogger$Level internalLogger$Level = InternalLogger$Level.WARN;
-                InternalLogger$Target internalLogger$Target = InternalLogger$Target.MAINTAINER;
+                InternalLogger.Companion.getClass();
+                com.datadog.android.core.internal.logger.SdkInternalLogger logger = DatadogLoggerHolder.LOGGER;
+                InternalLogger.Level internalLogger$Level = InternalLogger.Level.WARN;
+                InternalLogger.Target internalLogger$Target = InternalLogger.Target.MAINTAINER;
                 // A failed eviction is logged as a warning and swallowed, so the system callback
                 // never throws.
                 try {
-                    ((EvictableCache) this.value).evictAll();
+                    ((LruCache) this.value).evictAll();
                     return;
                 } catch (Exception e) {
-                    AsnUtils.log(logger, internalLogger$Level, internalLogger$Target, new InvocationUtils$safeCallWithErrorLogging$1("Failed to evict cache entries"), e, false, 48);
+                    logger.log(internalLogger$Level, internalLogger$Target, new InvocationUtils$safeCallWithErrorLogging$1("Failed to evict cache entries"), e, false, null);
                     return;
                 }
         }
@@ -83,7 +84,7 @@ public final class MemoryPressureCallback implements ComponentCallbacks2 {
                 }
                 return;
             default:
-                CacheKeyFactory.trimCache(i, (EvictableCache) obj);
+                CacheUtils.handleTrimMemory(i, (LruCache) obj);
                 return;
         }
     }
