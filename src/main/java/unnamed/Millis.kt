@@ -14,4 +14,11 @@ object Millis {
 
     @JvmStatic
     fun isEqual(first: Long, second: Long): Boolean = TextUnit(first) == TextUnit(second)
+
+    /** The unit's raw bits (`TextUnit.type`'s value). */
+    @JvmStatic
+    fun getType(packedValue: Long): Long = TextUnit(packedValue).rawType
+
+    @JvmStatic
+    fun getValue(packedValue: Long): Float = TextUnit(packedValue).value
 }

@@ -9,6 +9,11 @@ public final class Preconditions2 {
       throw new IllegalArgumentException(message);
    }
 
+   /** A state check's failure (Compose's `checkPrecondition`). */
+   public static void check(String message) {
+      throw new IllegalStateException(message);
+   }
+
    /** A call that this target doesn't support (a super call with default arguments). */
    public static void unsupported(String message) {
       throw new UnsupportedOperationException(message);

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What a draw cache is built for (Compose's `BuildDrawCacheParams`): here its density. */
+public interface DensityProvider {
+    DensityConverter getDensity();
+}
