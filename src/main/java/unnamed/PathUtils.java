@@ -2,8 +2,6 @@ package unnamed;
 
 import android.graphics.Path;
 
-import androidx.compose.ui.graphics.Path$Direction;
-
 public abstract class PathUtils {
     public static final AndroidPath createPath() {
         return new AndroidPath(new Path());
@@ -17,7 +15,7 @@ public abstract class PathUtils {
      * Maps the Compose direction to the platform enum. The null return after Unreachable.noWhenBranchMatched()
      * exists only to satisfy Java's return rule.
      */
-    public static final Path.Direction toPlatformDirection(Path$Direction direction) {
+    public static final Path.Direction toPlatformDirection(androidx.compose.ui.graphics.Path.Direction direction) {
         switch (direction) {
             case CounterClockwise:
                 return Path.Direction.CCW;
