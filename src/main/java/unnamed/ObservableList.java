@@ -8,8 +8,12 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.Fragment;
 import androidx.media3.muxer.MuxerException;
 
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.SingleFieldBuilderV3;
+
 import java.io.FileDescriptor;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -25,7 +29,7 @@ public final class ObservableList implements ChangeListener {
    public Object listener;
    public boolean pending;
 
-   public ObservableList(List target, boolean copyOnWrite, ListOwner listener, boolean pending) {
+   public ObservableList(List target, boolean copyOnWrite, ChangeListener listener, boolean pending) {
       this.target = target;
       this.copyOnWrite = copyOnWrite;
       this.listener = listener;
@@ -46,9 +50,9 @@ public final class ObservableList implements ChangeListener {
       }
    }
 
-   public void add(Entry newItem)
+   public void add(AbstractMessage newItem)
    {
-      Charset charset = Encodings.DEFAULT_CHARSET;
+      Charset charset = StandardCharsets.UTF_8;
       // A null item throws here, before the list changes.
       newItem.getClass();
       this.ensureCopy();
@@ -60,10 +64,10 @@ public final class ObservableList implements ChangeListener {
       }
    }
 
-   public void addAll(List<Entry> toAdd)
+   public void addAll(List<AbstractMessage> toAdd)
    {
-      for(Entry entry : toAdd) {
-         Charset charset = Encodings.DEFAULT_CHARSET;
+      for(AbstractMessage entry : toAdd) {
+         Charset charset = StandardCharsets.UTF_8;
          entry.getClass();
       }
 
@@ -79,7 +83,7 @@ public final class ObservableList implements ChangeListener {
          Iterator iterator = toAdd.iterator();
 
          while(iterator.hasNext()) {
-            Entry entry = (Entry)iterator.next();
+            AbstractMessage entry = (AbstractMessage)iterator.next();
             this.add(entry);
          }
 
@@ -91,8 +95,8 @@ public final class ObservableList implements ChangeListener {
 
    }
 
-   public Entry getItemAt(final int index) {
-      return (Entry)((List)this.target).get(index);
+   public AbstractMessage getItemAt(final int index) {
+      return (AbstractMessage)((List)this.target).get(index);
    }
 
    public List snapshot()
@@ -107,7 +111,7 @@ public final class ObservableList implements ChangeListener {
             int size = ((List)this.target).size();
             List items = (List)this.target;
             if(size > 0) {
-               EntryBuilder first = (EntryBuilder)items.get(0);
+               SingleFieldBuilderV3 first = (SingleFieldBuilderV3)items.get(0);
                throw null;
             }
 
@@ -139,7 +143,7 @@ public final class ObservableList implements ChangeListener {
          if (false) {
             throw (MuxerException) null;
          }
-         ((ResourceHandle) this.target).close();
+         ((androidx.media3.muxer.Muxer) this.target).close();
          FileDescriptor descriptor = (FileDescriptor) this.listener;
          if (descriptor != null) {
             Os.close(descriptor);
@@ -154,7 +158,7 @@ public final class ObservableList implements ChangeListener {
    }
 
    public void addBackCallback() {
-      Fragment fragment = (com.swmansion.rnscreens.e) this.listener;
+      Fragment fragment = (Fragment) this.listener;
       // copyOnWrite marks the callback as added, so it is registered at most once. It is marked
       // even when there is no activity.
       if (!this.copyOnWrite) {
@@ -163,7 +167,7 @@ public final class ObservableList implements ChangeListener {
             if (componentActivity != null) {
                OnBackPressedDispatcher onBackPressedDispatcher = componentActivity.getOnBackPressedDispatcher();
                if (onBackPressedDispatcher != null) {
-                  onBackPressedDispatcher.b((TypedBackCallback) this.target, fragment);
+                  onBackPressedDispatcher.addCallback(fragment, (TypedBackCallback) this.target);
                }
             }
             this.copyOnWrite = true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.BackEventCompat;
 import androidx.activity.OnBackPressedCallback;
 
 import com.swmansion.rnscreens.CustomSearchView;
@@ -77,7 +78,7 @@ public final class TypedBackCallback extends OnBackPressedCallback {
     }
 
     @Override
-    public void handleOnBackProgressed(BackEvent backEvent) {
+    public void handleOnBackProgressed(BackEventCompat backEvent) {
         switch (kind) {
             case 0:
                 ((BackHandlerDelegate) target).onBackProgressed(backEvent);
@@ -88,7 +89,7 @@ public final class TypedBackCallback extends OnBackPressedCallback {
     }
 
     @Override
-    public void handleOnBackStarted(BackEvent backEvent) {
+    public void handleOnBackStarted(BackEventCompat backEvent) {
         switch (kind) {
             case 0:
                 ((BackHandlerDelegate) target).onBackStarted();

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The action a back press runs. */
+public interface BackAction {
+    void invoke();
+}
