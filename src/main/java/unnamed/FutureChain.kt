@@ -14,4 +14,10 @@ object FutureChain {
     fun transformPoints(matrix: android.graphics.Matrix, points: FloatArray) {
         Matrix(points).setFrom(matrix)
     }
+
+    /** Compose's fit scale for two packed sizes (width high, height low): the smaller of the width and height ratios. */
+    @JvmStatic
+    fun fitScale(srcSize: Long, dstSize: Long): Float =
+        minOf(Float.fromBits((dstSize shr 32).toInt()) / Float.fromBits((srcSize shr 32).toInt()),
+            Float.fromBits(dstSize.toInt()) / Float.fromBits(srcSize.toInt()))
 }

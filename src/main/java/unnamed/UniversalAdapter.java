@@ -4,25 +4,34 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.hardware.camera2.CaptureResult;
 
-import androidx.camera.core.impl.CameraCaptureMetaData$AeState;
-import androidx.camera.core.impl.CameraCaptureMetaData$AfState;
-import androidx.camera.core.impl.CameraCaptureMetaData$AwbState;
-import androidx.camera.core.impl.CameraCaptureMetaData$FlashState;
+import androidx.camera.core.impl.CameraCaptureMetaData;
+import androidx.camera.core.impl.TagBundle;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
-import com.airbnb.lottie.parser.moshi.JsonReader$Token;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ClassDescriptorBase;
+
+import okhttp3.tls.internal.der.DerReader;
+import okhttp3.tls.internal.der.DerWriter;
 
 /**
  * One class implements many interfaces. The type byte changes behavior only in parseValue and
  * toString; every other method ignores it.
  */
-public final class UniversalAdapter implements ValueParser, Cancelable2, CaptureResultSource, PreferenceAccessor, HttpMessageCodec, HorizontalArrangement, SizeProvider, CornerSizeSpec, ContentScale, MemberCollector, EquivalencePolicy, IdentityTransform, EventListener3 {
+public final class UniversalAdapter implements ValueParser, Cancelable2, CaptureResultSource, PreferenceAccessor, HttpMessageCodec, Arrangement.Horizontal, SizeProvider, CornerSizeSpec, MemberCollector, SnapshotMutationPolicy, IdentityTransform, EventListener3 {
     public static UniversalAdapter lastInstance = null;
     public final byte type;
-    public static final NoopLock NOOP_LOCK = new NoopLock();
+    public static final Annotations NOOP_LOCK = Annotations.Companion.getEMPTY();
     public static final UniversalAdapter TYPE_2 = new UniversalAdapter((byte) 2);
     public static final UniversalAdapter TYPE_3 = new UniversalAdapter((byte) 3);
     public static final UniversalAdapter TYPE_4 = new UniversalAdapter((byte) 4);
@@ -55,13 +64,13 @@ public final class UniversalAdapter implements ValueParser, Cancelable2, Capture
     }
 
     @Override
-    public void write2(OidSink output, Object returnValue) {
+    public void write2(DerWriter output, Object returnValue) {
         // The getClass calls act as null checks, so a null output or value throws
         // NullPointerException before anything is written.
         String string = (String) returnValue;
         output.getClass();
         string.getClass();
-        output.writer().writeString(string);
+        output.writeUtf8(string);
     }
 
     @Override
@@ -70,25 +79,23 @@ public final class UniversalAdapter implements ValueParser, Cancelable2, Capture
     }
 
     @Override
-    public CameraCaptureMetaData$FlashState getFlashState() {
-        return CameraCaptureMetaData$FlashState.UNKNOWN;
+    public CameraCaptureMetaData.FlashState getFlashState() {
+        return CameraCaptureMetaData.FlashState.UNKNOWN;
     }
 
     @Override
-    public CameraCrop getCameraCrop() {
-        return CameraCrop.DEFAULT;
+    public TagBundle getCameraCrop() {
+        return TagBundle.emptyBundle();
     }
 
     @Override
     public void cancel() {
     }
 
-    @Override
     public float getSpacing() {
         return 0f;
     }
 
-    @Override
     public long computeScaleFactor(long size, long destinationSize) {
         // Each long packs two floats: width in the high 32 bits and height in the low 32 bits.
         float intBitsToFloat = Float.intBitsToFloat((int) (size >> 32));
@@ -99,22 +106,19 @@ public final class UniversalAdapter implements ValueParser, Cancelable2, Capture
         if (intBitsToFloat <= intBitsToFloat3 && intBitsToFloat2 <= intBitsToFloat4) {
             // Puts 1.0 in both halves, giving 0x3F8000003F800000.
             long j = ((long) Float.floatToRawIntBits(1.0f) << 32) | (Float.floatToRawIntBits(1.0f) & 4294967295L);
-            int i = ScaleFactorUtil.token;
             return j;
         }
         float scale = FutureChain.fitScale(size, destinationSize);
         // The same scale goes into both halves, so width and height scale equally.
         long l2 = ((long) Float.floatToRawIntBits(scale) << 32) | (Float.floatToRawIntBits(scale) & 4294967295L);
-        int i2 = ScaleFactorUtil.token;
         return l2;
     }
 
-    @Override
     public void dispose() {
     }
 
     @Override
-    public void arrange(DensityConverter density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
+    public void arrange(Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
         // Only the last flag differs: it is false for Ltr and true for any other direction.
         if (layoutDirection == LayoutDirection.Ltr) {
             ArrangementUtil.placeSpaceBetween(totalSize, sizes, outPositions, false);
@@ -134,24 +138,24 @@ public final class UniversalAdapter implements ValueParser, Cancelable2, Capture
     }
 
     @Override
-    public Object parseValue(com.airbnb.lottie.parser.moshi.a read, float arg1) {
+    public Object parseValue(JsonReader read, float arg1) throws IOException {
         // Type 2 reads a color. Every other type reads a float, multiplies it by arg1 and rounds
         // it.
         switch (this.type) {
             case 2 -> {
                 // Accepts the components either bare or wrapped in an array. The array is closed
                 // only if it was opened here.
-                boolean z = read.J() == JsonReader$Token.BEGIN_ARRAY;
+                boolean z = read.peek() == JsonReader.Token.BEGIN_ARRAY;
                 if (z) {
-                    read.a();
+                    read.beginArray();
                 }
-                double d = read.D();
-                double d2 = read.D();
-                double d3 = read.D();
+                double d = read.nextDouble();
+                double d2 = read.nextDouble();
+                double d3 = read.nextDouble();
                 // Alpha is optional and defaults to 1.0 when the next token is not a number.
-                double d4 = read.J() == JsonReader$Token.NUMBER ? read.D() : 1.0;
+                double d4 = read.peek() == JsonReader.Token.NUMBER ? read.nextDouble() : 1.0;
                 if (z) {
-                    read.d();
+                    read.endArray();
                 }
                 // Components given in the 0..1 range are scaled to 0..255.
                 if (d <= 1.0 && d2 <= 1.0 && d3 <= 1.0) {
@@ -173,19 +177,19 @@ public final class UniversalAdapter implements ValueParser, Cancelable2, Capture
     }
 
     @Override
-    public CameraCaptureMetaData$AfState getAfState() {
-        return CameraCaptureMetaData$AfState.UNKNOWN;
+    public CameraCaptureMetaData.AfState getAfState() {
+        return CameraCaptureMetaData.AfState.UNKNOWN;
     }
 
     @Override
-    public void layout(DensityConverter p0, int p1, int[] p2, int[] p3) {
+    public void layout(Density p0, int p1, int[] p2, int[] p3) {
         // No layout direction is passed here, so this always uses the false flag.
         ArrangementUtil.placeSpaceBetween(p1, p2, p3, false);
     }
 
     @Override
-    public CameraCaptureMetaData$AwbState getAwbState() {
-        return CameraCaptureMetaData$AwbState.UNKNOWN;
+    public CameraCaptureMetaData.AwbState getAwbState() {
+        return CameraCaptureMetaData.AwbState.UNKNOWN;
     }
 
     @Override
@@ -198,11 +202,10 @@ public final class UniversalAdapter implements ValueParser, Cancelable2, Capture
     }
 
     @Override
-    public void onEvent(EventPayload event) {
+    public void onEvent(ListenerEvent event) {
     }
 
-    @Override
-    public void visitMember(CallableMember callableMember) {
+    public void visitMember(CallableMemberDescriptor callableMember) {
     }
 
     @Override
@@ -212,8 +215,8 @@ public final class UniversalAdapter implements ValueParser, Cancelable2, Capture
     }
 
     @Override
-    public CameraCaptureMetaData$AeState getAeState() {
-        return CameraCaptureMetaData$AeState.UNKNOWN;
+    public CameraCaptureMetaData.AeState getAeState() {
+        return CameraCaptureMetaData.AeState.UNKNOWN;
     }
 
     public void loadLibrary(int count, String relPlace) {
@@ -252,9 +255,9 @@ public final class UniversalAdapter implements ValueParser, Cancelable2, Capture
     }
 
     @Override
-    public Object read(OidValueSource input) {
+    public Object read(DerReader input) {
         // getClass acts as a null check on input.
         input.getClass();
-        return input.readValue();
+        return input.readUtf8String();
     }
 }

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/** The registered native load observers (SoLoader's {@code ObserverHolder}): none unless set. */
+public final class NativeLoadHooks {
+    public static final AtomicReference<NativeLoadListener[]> listeners = new AtomicReference<>();
+
+    private NativeLoadHooks() {
+    }
+}
