@@ -10,7 +10,7 @@ import kotlin.ranges.RangesKt;
 public abstract class AbstractPlaceable {
     public long measuredSize = 0;
 
-    public long constraints = androidx.compose.ui.layout.k.b;
+    public long constraints = SizeUtils.DEFAULT_CONSTRAINTS;
 
     public long alignmentOffset = 0;
     public int width;
@@ -73,7 +73,7 @@ public abstract class AbstractPlaceable {
     /**
      * The layerBlock argument is dropped, so this always places with a null layer block.
      */
-    public void placeAt(long position, float zIndex, androidx.compose.ui.graphics.layer.a layerBlock) {
+    public void placeAt(long position, float zIndex, androidx.compose.ui.graphics.layer.GraphicsLayer layerBlock) {
         placeAtLayer(position, zIndex, null);
     }
 
