@@ -11,6 +11,13 @@ public abstract class HashBuilder {
         return prefix + enumClass + middle + value;
     }
 
+    /** The end of a data class's text: its last value and the closing character. */
+    public static final String appendAndClose(StringBuilder sb, boolean value, char close) {
+        sb.append(value);
+        sb.append(close);
+        return sb.toString();
+    }
+
     /** AacDecisionStep's cached value: the hash of the thread that asks. */
     public static final int compute() {
         return System.identityHashCode(Thread.currentThread());
