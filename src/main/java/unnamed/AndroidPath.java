@@ -86,12 +86,12 @@ public final class AndroidPath {
         Path.Op op = i == 0 ? Path.Op.DIFFERENCE : i == 1 ? Path.Op.INTERSECT : i == 4 ? Path.Op.REVERSE_DIFFERENCE : i == 2 ? Path.Op.UNION : Path.Op.XOR;
         // A null operand fails this check, so the call logs a warning and returns false.
         if (!(androidPath instanceof AndroidPath)) {
-            Preconditions2.unsupported("Unable to obtain android.graphics.Path");
+            Preconditions2.warn("Unable to obtain android.graphics.Path");
             return false;
         }
         Path path = androidPath.path;
         if (!(androidPath2 instanceof AndroidPath)) {
-            Preconditions2.unsupported("Unable to obtain android.graphics.Path");
+            Preconditions2.warn("Unable to obtain android.graphics.Path");
             return false;
         }
         return this.path.op(path, androidPath2.path, op);

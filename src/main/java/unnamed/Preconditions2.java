@@ -19,6 +19,11 @@ public final class Preconditions2 {
       throw new UnsupportedOperationException(message);
    }
 
+   /** A check that only warns: its message goes to the log and the caller goes on. */
+   public static void warn(String message) {
+      android.util.Log.w("Preconditions", message);
+   }
+
    /** Rethrows a RuntimeException or Error as it is; any other throwable wrapped in a RuntimeException. */
    public static RuntimeException propagate(Throwable throwable) {
       if (throwable instanceof RuntimeException) {

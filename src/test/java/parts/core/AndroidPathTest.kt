@@ -3,7 +3,7 @@ package parts.core
 import android.graphics.Path
 import android.graphics.RectF
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +31,7 @@ class AndroidPathTest {
     val xor = PathUtils.createPath()
     xor.op(rect(0f, 0f, 10f, 10f), rect(5f, 0f, 20f, 10f), 3)
     assertEquals(listOf(0f, 0f, 20f, 10f), bounds(xor))
-    assertThrows(UnsupportedOperationException::class.java) { xor.op(null, rect(0f, 0f, 1f, 1f), 2) }
+    assertFalse(xor.op(null, rect(0f, 0f, 1f, 1f), 2))
   }
 
   @Test
