@@ -9,9 +9,19 @@ public final class Preconditions2 {
       throw new IllegalArgumentException(message);
    }
 
+   /** A state check's failure (Compose's `checkPrecondition`). */
+   public static void check(String message) {
+      throw new IllegalStateException(message);
+   }
+
    /** A call that this target doesn't support (a super call with default arguments). */
    public static void unsupported(String message) {
       throw new UnsupportedOperationException(message);
+   }
+
+   /** A check that only warns: its message goes to the log and the caller goes on. */
+   public static void warn(String message) {
+      android.util.Log.w("Preconditions", message);
    }
 
    /** Rethrows a RuntimeException or Error as it is; any other throwable wrapped in a RuntimeException. */
