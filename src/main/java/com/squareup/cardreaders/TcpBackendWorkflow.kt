@@ -1,11 +1,12 @@
 package com.squareup.cardreaders
 
 import com.squareup.cardreader.CardReaderFeatureOutput
-import com.squareup.cardreader.CardreaderMessengerImpl
+import com.squareup.cardreader.RealCardreaderMessenger
 import com.squareup.cardreader.CardreaderType
 import com.squareup.cardreader.EmptyMarker
 import com.squareup.cardreader.Lifecycle
 import com.squareup.workflow1.Snapshot
+import com.squareup.workflow1.action
 import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.asWorker
 import com.squareup.workflow1.runningWorker
@@ -14,19 +15,19 @@ import unnamed.CreateFeaturesSource
 import unnamed.Idle
 import unnamed.SpeRestart
 import unnamed.TcpBackendState
-import unnamed.asFlow
+import kotlinx.coroutines.rx2.asFlow
 
 internal class TcpBackendWorkflow(
   input: EmptyMarker,
   private val sessionRouter: StateLogger,
   private val readerIdentifier: CardreaderIdentifier,
-) : StatefulWorkflow<Unit, TcpBackendState, Nothing, Unit>(),
+) : StatefulWorkflow<Any?, TcpBackendState, Any?, Any?>(),
   CreateFeaturesSource {
   /**
    * The cast throws ClassCastException for any other messenger. This one worker serves both
    * waiting states, and any OnReaderReady response completes it.
    */
-  private val readyStream = (input as CardreaderMessengerImpl).responses
+  private val readyStream = (input as RealCardreaderMessenger).responses(readerIdentifier)
     .ofType(CardReaderFeatureOutput.OnReaderReady::class.java)
     .asFlow()
     .asWorker()
@@ -52,24 +53,24 @@ internal class TcpBackendWorkflow(
     }
   }
 
-  override fun isAudioBackend(): Boolean = false
+  override fun isEnabled(): Boolean = false
 
   override fun initialState(
-    props: Unit,
+    props: Any?,
     snapshot: Snapshot?,
   ): TcpBackendState = AwaitingReaderReady
 
   override fun render(
-    props: Unit,
+    props: Any?,
     state: TcpBackendState,
-    context: RenderContext,
+    context: RenderContext<Any?, TcpBackendState, Any?>,
   ) {
     // Every render is logged, Idle included.
     sessionRouter.onRendered(state)
     when (state) {
       AwaitingReaderReady -> {
         context.runningWorker(readyStream, "reader_ready_worker") {
-          action { this.state = Idle }
+          action("TcpBackendWorkflow.kt:73") { this.state = Idle }
         }
       }
 
@@ -77,7 +78,7 @@ internal class TcpBackendWorkflow(
         // A different key from the AwaitingReaderReady worker means that moving into SpeRestart
         // starts a fresh worker rather than reusing the earlier one.
         context.runningWorker(readyStream, "spe_restart_worker") {
-          action { this.state = Idle }
+          action("TcpBackendWorkflow.kt:81") { this.state = Idle }
         }
       }
 
