@@ -1,25 +1,21 @@
 package com.squareup.cardreaders;
 
 import com.squareup.cardreader.MessageMarker;
-import com.squareup.cardreader.MessageMarkerImpl;
+import com.squareup.cardreader.ReaderSessionState;
+import com.squareup.workflow1.Snapshot;
+import com.squareup.workflow1.Worker;
+import com.squareup.workflow1.Workflows;
 import com.squareup.workflow1.StatefulWorkflow;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KTypeProjection;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.rx2.RxConvertKt;
 
-import unnamed.DefaultWorkerKey;
 import unnamed.Disconnectable;
-import unnamed.FlowAdapter;
-import unnamed.FlowWorker;
-import unnamed.HashUtil;
 import unnamed.PointerSupport;
-import unnamed.ReflectionFactory;
-import unnamed.RenderContext;
-import unnamed.StateSnapshot;
-import unnamed.ViewUtils;
-import unnamed.Worker2;
 
 /**
  * Tracks the remote connection state. Each render reports the state and subscribes to the reader's
@@ -37,31 +33,29 @@ public final class RemoteConnectorWorkflow extends StatefulWorkflow implements D
     }
 
     @Override
-    public final StateSnapshot snapshotState(Object state) {
+    public final Snapshot snapshotState(Object state) {
         // No snapshot is kept, so a restored workflow starts again from Disconnected.
         return null;
     }
 
     @Override
-    public final Object initialState(Object props, StateSnapshot snapshot) {
+    public final Object initialState(Object props, Snapshot snapshot) {
         return RemoteConnectionState.Disconnected;
     }
 
     @Override
-    public final Object render(Object version, Object rawState, RenderContext relay2) {
+    public final Object render(Object version, Object rawState, StatefulWorkflow.RenderContext relay2) {
         RemoteConnectionState state = (RemoteConnectionState)rawState;
         // The listener is called on every render, including repeated renders of the same state.
         this.listener.onRendered(state);
-        // The cast requires the reader to be a MessageMarkerImpl; any other MessageMarker throws
+        // The cast requires the reader to be a ReaderSessionState; any other MessageMarker throws
         // ClassCastException.
-        Flow flow = FlowAdapter.asFlow(((MessageMarkerImpl)this.cardReader).stateStream);
-        ReflectionFactory factory = Reflection.a;
+        Flow flow = RxConvertKt.asFlow(((ReaderSessionState)this.cardReader).stateStream);
 
-        RemoteConnector$render$1 handler = new RemoteConnector$render$1(this);
-        DefaultWorkerKey key = DefaultWorkerKey.DEFAULT;
+        RemoteConnectorRender handler = new RemoteConnectorRender(this);
         // The worker is identified by its Boolean type and the empty key, so another Boolean
         // worker in this render would need a different key.
-        ViewUtils.subscribeWorkflow(relay2, new FlowWorker(factory.platformType(Reflection.b(Boolean.class), Reflection.a(Boolean.class)), flow), HashUtil.workerType(Boolean.class, factory, Reflection.b(Boolean.class), Worker2.class), "", handler);
+        Workflows.runningWorker(relay2, (Worker) () -> flow, Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(Reflection.typeOf(Boolean.class))), "", handler::invoke);
         return Unit.INSTANCE;
     }
 
