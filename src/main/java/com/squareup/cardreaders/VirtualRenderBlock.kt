@@ -1,7 +1,7 @@
 package com.squareup.cardreaders
 
 import unnamed.EmptyBytes
-import unnamed.ReaderConnectedOutput
+import unnamed.ApduCommandEffect
 import unnamed.RenderBuilder
 
 internal class VirtualRenderBlock(private val outer: VirtualReaderConnector) {
@@ -11,6 +11,6 @@ internal class VirtualRenderBlock(private val outer: VirtualReaderConnector) {
   fun invoke(builder: RenderBuilder) {
     val dependencies = outer.dependencies
     val bytes = EmptyBytes.EMPTY
-    builder.setOutput(ReaderConnectedOutput(bytes, dependencies))
+    builder.setOutput(ApduCommandEffect(bytes, dependencies))
   }
 }

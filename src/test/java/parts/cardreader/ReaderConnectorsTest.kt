@@ -6,6 +6,15 @@ import com.squareup.cardreaders.RemoteCardreaderIdentifier
 import com.squareup.cardreaders.RemoteConnectionState
 import com.squareup.cardreaders.RemoteConnectorRender
 import com.squareup.cardreaders.RemoteConnectorWorkflow
+import com.squareup.cardreaders.VirtualReaderConnector
+import com.squareup.workflow1.renderWorkflowIn
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import com.squareup.workflow1.applyTo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -18,10 +27,11 @@ import unnamed.ApduCommandEffect
 import unnamed.CardreaderConnectorProps
 import unnamed.CompositeStub
 import unnamed.IdleState
+import unnamed.WorkflowFactory
 
-/** D11/D12's remote reader connector: its connected flag moves it between its two states and tells the reader workflow. */
+/** D11/D12's reader connectors: how each one's connection moves its state and what it tells the reader workflow. */
 @RunWith(RobolectricTestRunner::class)
-class RemoteConnectorTest {
+class ReaderConnectorsTest {
   private val connectionId = CardreaderConnectionId(3, RemoteCardreaderIdentifier("Remote Reader"))
   private val props = CardreaderConnectorProps(connectionId, true)
   private val connector = RemoteConnectorWorkflow(ReaderSessionState(CompositeStub(0)), null, null)
@@ -45,5 +55,18 @@ class RemoteConnectorTest {
     val (state, applied) = RemoteConnectorRender(connector)(true).applyTo(props, RemoteConnectionState.Connected)
     assertEquals(RemoteConnectionState.Connected, state)
     assertNull(applied.output)
+  }
+
+  @Test
+  fun virtualReaderConnectsAtOnceThroughItsBackendFactory() {
+    val backends = WorkflowFactory { _, _, _, _ -> null }
+    val output = runBlocking {
+      val connected = CompletableDeferred<Any?>()
+      val scope = CoroutineScope(coroutineContext + Job())
+      renderWorkflowIn(VirtualReaderConnector(backends), scope, MutableStateFlow<Any?>(props)) { connected.complete(it) }
+      withTimeout(5_000) { connected.await() }.also { scope.cancel() }
+    }
+    assertSame(backends, (output as ApduCommandEffect).connectionId)
+    assertEquals(0, output.command.size)
   }
 }
