@@ -2,9 +2,9 @@ package unnamed
 
 /**
  * A connector's output once its reader is connected: the command bytes it first sends the reader
- * (its callers send none) and what the connection runs through (the connection id, the virtual
- * reader's backend factory, the ECR settings, the audio connection's events: each connector gives
- * its own). Written from its callers (RemoteConnectorRender, VirtualRenderBlock, ApduRenderFunction,
- * SendApduRenderBlock).
+ * (its callers send none) and the factory of the backend workflow the connection runs through (the
+ * remote connector's router, the virtual reader's dependencies, the ECR settings: each connector's
+ * own [WorkflowFactory]). Written from its callers (RemoteConnectorRender, VirtualRenderBlock,
+ * ApduRenderFunction, SendApduRenderBlock).
  */
-class ApduCommandEffect(val command: ByteArray, val connectionId: Any) : ConnectionState()
+class ApduCommandEffect(val command: ByteArray, val connectionId: WorkflowFactory) : ConnectionState()

@@ -2,6 +2,14 @@ package parts.cardreader
 
 import com.squareup.cardreader.ReaderSessionState
 import com.squareup.cardreaders.CardreaderConnectionId
+import com.squareup.cardreaders.EcrConnector
+import com.squareup.cardreaders.StateLogger
+import com.squareup.nfcutils.NfcAdapterHolder
+import com.squareup.nfcutils.NfcState
+import com.squareup.workflow1.BaseRenderContext
+import com.squareup.workflow1.WorkflowInterceptor
+import io.reactivex.subjects.BehaviorSubject
+import kotlinx.coroutines.channels.Channel
 import com.squareup.cardreaders.RemoteCardreaderIdentifier
 import com.squareup.cardreaders.RemoteConnectionState
 import com.squareup.cardreaders.RemoteConnectorRender
@@ -12,6 +20,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -23,10 +32,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.AccessibilityPiiSetting
 import unnamed.ApduCommandEffect
 import unnamed.CardreaderConnectorProps
 import unnamed.CompositeStub
 import unnamed.IdleState
+import unnamed.NfcReader
+import unnamed.NoOpSink
+import unnamed.ResetSink
+import unnamed.PointerSupport
 import unnamed.WorkflowFactory
 
 /** D11/D12's reader connectors: how each one's connection moves its state and what it tells the reader workflow. */
@@ -34,7 +49,8 @@ import unnamed.WorkflowFactory
 class ReaderConnectorsTest {
   private val connectionId = CardreaderConnectionId(3, RemoteCardreaderIdentifier("Remote Reader"))
   private val props = CardreaderConnectorProps(connectionId, true)
-  private val connector = RemoteConnectorWorkflow(ReaderSessionState(CompositeStub(0)), null, null)
+  private val router = PointerSupport()
+  private val connector = RemoteConnectorWorkflow(ReaderSessionState(CompositeStub(0)), router, null)
 
   @Test
   fun connectingThenDroppingMovesTheStateAndOutputsTheConnection() {
@@ -42,7 +58,7 @@ class ReaderConnectorsTest {
     val (connected, applied) = RemoteConnectorRender(connector)(true).applyTo(props, RemoteConnectionState.Disconnected)
     assertEquals(RemoteConnectionState.Connected, connected)
     val effect = applied.output!!.value as ApduCommandEffect
-    assertSame(connectionId, effect.connectionId)
+    assertSame(router, effect.connectionId)
     assertEquals(0, effect.command.size)
 
     val (dropped, idle) = RemoteConnectorRender(connector)(false).applyTo(props, RemoteConnectionState.Connected)
@@ -68,5 +84,50 @@ class ReaderConnectorsTest {
     }
     assertSame(backends, (output as ApduCommandEffect).connectionId)
     assertEquals(0, output.command.size)
+  }
+
+  @Test
+  fun ecrConnectsWhileNfcIsOnWithEcrEnabledAndDropsWhenEitherGoesOrOnRequest() {
+    val app = RuntimeEnvironment.getApplication()
+    val nfc = NfcReader(app, NfcAdapterHolder(app))
+    val ecrFlag = BehaviorSubject.createDefault(true)
+    val setting = object : AccessibilityPiiSetting<Boolean> {
+      override fun get() = ecrFlag.value!!
+      override fun set(value: Boolean) = ecrFlag.onNext(value)
+      override fun delete() = Unit
+      override fun changes() = ecrFlag
+    }
+    val connector = EcrConnector(router, StateLogger(null, "EcrConnector", connectionId.cardreaderIdentifier, 3), nfc, setting)
+    val rendered = Channel<Any?>(Channel.UNLIMITED)
+    val states = object : WorkflowInterceptor {
+      override fun <P, S, O, R> onRender(
+        renderProps: P,
+        renderState: S,
+        context: BaseRenderContext<P, S, O>,
+        proceed: (P, S, WorkflowInterceptor.RenderContextInterceptor<P, S, O>?) -> R,
+        session: WorkflowInterceptor.WorkflowSession,
+      ): R = proceed(renderProps, renderState, null).also { rendered.trySend(renderState) }
+    }
+    runBlocking {
+      suspend fun renders(state: Any) = withTimeout(5_000) { while (rendered.receive() != state) Unit }
+      nfc.stateFlow.value = NfcState.Off
+      val scope = CoroutineScope(coroutineContext + Job())
+      renderWorkflowIn(connector, scope, MutableStateFlow(props), interceptors = listOf(states)) {}
+      renders(ResetSink)
+      nfc.stateFlow.value = NfcState.On
+      renders(NoOpSink)
+      ecrFlag.onNext(false)
+      renders(ResetSink)
+      ecrFlag.onNext(true)
+      renders(NoOpSink)
+      nfc.stateFlow.value = NfcState.TurningOff
+      renders(ResetSink)
+      nfc.stateFlow.value = NfcState.On
+      renders(NoOpSink)
+      delay(100) // the request relay drops what comes before its worker subscribes
+      connector.disconnect()
+      renders(ResetSink)
+      scope.cancel()
+    }
   }
 }

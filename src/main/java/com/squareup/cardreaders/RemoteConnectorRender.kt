@@ -3,7 +3,6 @@ package com.squareup.cardreaders
 import com.squareup.workflow1.WorkflowAction
 import com.squareup.workflow1.action
 import unnamed.ApduCommandEffect
-import unnamed.CardreaderConnectorProps
 import unnamed.EmptyBytes
 import unnamed.IdleState
 
@@ -23,7 +22,7 @@ internal class RemoteConnectorRender(
           setOutput(
               ApduCommandEffect(
                   command = EmptyBytes.EMPTY,
-                  connectionId = (props as CardreaderConnectorProps).cardreaderConnectionId
+                  connectionId = workflow.router
               )
           )
         }

@@ -6,12 +6,12 @@ import unnamed.NoOpSink
 import unnamed.RenderBuilder
 
 internal class SendApduRenderBlock(
-  private val workflow: EcrConnectorWorkflow
+  private val workflow: EcrConnector
 ): (RenderBuilder) -> Unit {
   override fun invoke(builder: RenderBuilder) = builder.run {
     // Queues an APDU command with empty bytes, using the workflow's current ECR settings.
-    add(ApduCommandEffect(EmptyBytes.EMPTY, workflow.ecrSettings))
-    sink = NoOpSink
+    setOutput(ApduCommandEffect(EmptyBytes.EMPTY, workflow.ecrSettings))
+    state = NoOpSink
     Unit
   }
 }

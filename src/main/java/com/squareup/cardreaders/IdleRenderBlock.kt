@@ -6,9 +6,9 @@ import unnamed.ResetSink
 
 internal object IdleRenderBlock: (RenderBuilder) -> Unit {
   override fun invoke(builder: RenderBuilder) = builder.run {
-    add(IdleState())
+    setOutput(IdleState())
     // Identical to IdleResetRenderBlock: adds a new IdleState and sets ResetSink.
-    sink = ResetSink
+    state = ResetSink
     Unit
   }
 }

@@ -1,38 +1,40 @@
 package com.squareup.cardreaders
 
-import com.squareup.settings.SettingFlow
+import com.jakewharton.rxrelay2.PublishRelay
+import com.squareup.settings.PreferencesStateFlow as SettingFlow
 import com.squareup.workflow1.Snapshot
 import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.action
 import com.squareup.workflow1.asWorker
 import com.squareup.workflow1.runningWorker
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.rx2.asFlow
-import unnamed.AccessibilityPii
+import unnamed.AccessibilityPiiSetting
+import unnamed.CardreaderConnectorProps as EcrConnectorProps
+import unnamed.CollectorDispatchFlow
 import unnamed.Disconnectable
-import unnamed.EcrConnectorProps
-import unnamed.EcrEventFlow
-import unnamed.NfcEcrWorkflowFactory
+import unnamed.WorkflowFactory as NfcEcrWorkflowFactory
 import unnamed.NfcReader
 import unnamed.NoOpSink
 import unnamed.PendingCardreader
 import unnamed.ResetSink
 
 internal class EcrConnector(
-    private val ecrSettings: NfcEcrWorkflowFactory,
+    val ecrSettings: NfcEcrWorkflowFactory,
     private val effectHandler: StateLogger,
     nfcReader: NfcReader,
-    accessibilityPii: AccessibilityPii
+    accessibilityPii: AccessibilityPiiSetting<Boolean>
 ) : StatefulWorkflow<EcrConnectorProps, PendingCardreader, Nothing, Unit>(),
-    Disconnectable {
-    private val disconnectRelay = com.jakewharton.rxrelay2.a<Unit>()
+    Disconnectable<EcrConnectorProps, Nothing, Unit> {
+    private val disconnectRelay = PublishRelay.create<Unit>()
 
     /**
      * Emits a pair once both sources have emitted, then again on each change of either.
      */
-    private val nfcStreamAndEcrFlag: Flow<*> = nfcReader.state.asStateFlow()
-        .combine(SettingFlow(accessibilityPii)) { nfcState, ecrFlag -> nfcState to ecrFlag }
+    private val nfcStreamAndEcrFlag: Flow<*> = nfcReader.stateFlow.asStateFlow()
+        .combine(SettingFlow(accessibilityPii), NfcStateFlagCombiner)
 
     override fun disconnect() {
         disconnectRelay.accept(Unit)
@@ -49,7 +51,7 @@ internal class EcrConnector(
     override fun render(
         props: EcrConnectorProps,
         state: PendingCardreader,
-        context: RenderContext
+        context: RenderContext<EcrConnectorProps, PendingCardreader, Nothing>
     ) {
         effectHandler.onRendered(state)
 
@@ -57,14 +59,14 @@ internal class EcrConnector(
         // disconnect() call, and either returns to ResetSink.
         if (state == ResetSink) {
             context.runningWorker(
-                EcrEventFlow(nfcStreamAndEcrFlag, 6).asWorker(),
+                CollectorDispatchFlow(nfcStreamAndEcrFlag, 6).asWorker(),
                 "waitingforconnection"
             ) {
                 action("onConnected") { this.state = NoOpSink }
             }
         } else if (state == NoOpSink) {
             context.runningWorker(
-                EcrEventFlow(nfcStreamAndEcrFlag, 7).asWorker(),
+                CollectorDispatchFlow(nfcStreamAndEcrFlag, 7).asWorker(),
                 "waitingfordisconnect"
             ) {
                 action("onDisconnected") { this.state = ResetSink }

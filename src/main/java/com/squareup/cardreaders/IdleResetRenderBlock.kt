@@ -7,8 +7,8 @@ import unnamed.ResetSink
 internal object IdleResetRenderBlock: (RenderBuilder) -> Unit {
   override fun invoke(builder: RenderBuilder) = builder.run {
     // A new IdleState is created on every render rather than shared.
-    add(IdleState())
-    sink = ResetSink
+    setOutput(IdleState())
+    state = ResetSink
     Unit
   }
 }
