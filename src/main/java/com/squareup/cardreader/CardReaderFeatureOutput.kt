@@ -103,7 +103,13 @@ class CardReaderFeatureOutput {
   @Serializable
   enum class TraceIdType {
     READER,
-    READER_HEALTH_MONITOR
+    READER_HEALTH_MONITOR,
+    // The kinds the trace id handler (TraceIdHandler, TraceIdTypeSwitchMap) tells apart, written from it.
+    None,
+    Unknown,
+    ConnectionCounter,
+    ConnectionSession,
+    Checkout
   }
 
   // CONTINUOUS COMMANDS

@@ -1,6 +1,6 @@
 package com.squareup.cardreaders
 
-import com.squareup.cardreader.FirmwareUpdateFeatureOutput.OnVersionInfo
+import com.squareup.cardreader.OnVersionInfo
 import unnamed.ReaderState
 import unnamed.RenderBuilder
 

@@ -3,7 +3,7 @@ package com.squareup.cardreaders
 import com.squareup.cardreader.CardReaderFeatureOutput.OnTraceIdChanged
 import com.squareup.cardreader.CardReaderFeatureOutput.TraceIdType
 import logcat.LogPriority
-import unnamed.Logger7
+import logcat.LogcatLogger
 import unnamed.ReaderState
 import unnamed.RenderBuilder
 import unnamed.Unreachable
@@ -19,8 +19,8 @@ internal class TraceIdHandler(
     if (traceId.traceId == TraceIdType.Unknown) {
       // unknown trace id: looks up the logger at verbose priority, logs nothing
       val priority = LogPriority.VERBOSE
-      // Throws if Logger7.instance is null, so an Unknown id needs the logger set.
-      Logger7.instance!!
+      // Only touches the logger; nothing is logged.
+      LogcatLogger.isInstalled
     }
     // Requires ReaderState; any other state throws ClassCastException.
     val state = builder.state as ReaderState

@@ -1,0 +1,80 @@
+package com.squareup.cardreaders;
+
+import com.squareup.cardreader.CardReaderFeatureOutput;
+import com.squareup.cardreader.CardreaderMessenger;
+import com.squareup.cardreader.EmptyMarker;
+import com.squareup.cardreader.OnVersionInfo;
+import com.squareup.cardreader.SystemFeatureOutput;
+import com.squareup.workflow1.Snapshot;
+import com.squareup.workflow1.StatefulWorkflow;
+import com.squareup.workflow1.Worker;
+import com.squareup.workflow1.Workflows;
+
+import io.reactivex.Observable;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KTypeProjection;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.rx2.RxConvertKt;
+
+import unnamed.CardreaderTraceIdInfo;
+import unnamed.ReaderState;
+
+/**
+ * Collects four kinds of reader messages. render returns the state unchanged, so the state changes
+ * only through the handlers.
+ */
+public final class ReaderEventWorkflow extends StatefulWorkflow {
+    public final EmptyMarker cardReader;
+    public final StateLogger listener;
+
+    public ReaderEventWorkflow(EmptyMarker cardReader, StateLogger listener) {
+        super();
+        // This fails fast with NullPointerException when cardReader is null, instead of failing
+        // later in render.
+        cardReader.getClass();
+        this.cardReader = cardReader;
+        this.listener = listener;
+    }
+
+    @Override
+    public final Snapshot snapshotState(Object state) {
+        return null;
+    }
+
+    @Override
+    public final Object initialState(Object props, Snapshot snapshot) {
+        // The state starts with an empty set, an item whose fields are all null, and an empty
+        // list.
+        return new ReaderState(SetsKt.emptySet(), new CardreaderTraceIdInfo(null, null, null), CollectionsKt.emptyList());
+    }
+
+    @Override
+    public final Object render(Object version, Object rawState, StatefulWorkflow.RenderContext relay2) {
+        ReaderState state = (ReaderState)rawState;
+        this.listener.onRendered(state);
+        // The cast requires the reader to be a CardreaderMessenger. All four streams are filtered
+        // from this one hub.
+        Observable hub = ((CardreaderMessenger)this.cardReader).responses;
+
+        // Each message class gets its own filtered flow and worker.
+        Flow flow = RxConvertKt.asFlow(hub.ofType(SystemFeatureOutput.ReaderErrorReceived.class));
+        Worker worker = () -> flow;
+        kotlin.jvm.functions.Function1 handler = error -> Workflows.action("ReaderEventWorkflow.readerError", new ReaderErrorHandler((SystemFeatureOutput.ReaderErrorReceived) error));
+        // The worker type differs for each message class, so all four subscriptions can share the
+        // empty key without clashing.
+        Workflows.runningWorker(relay2, worker, Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(Reflection.typeOf(SystemFeatureOutput.ReaderErrorReceived.class))), "", handler);
+        Flow notifications = RxConvertKt.asFlow(hub.ofType(SystemFeatureOutput.ReaderNotification.class));
+        Workflows.runningWorker(relay2, (Worker) () -> notifications, Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(Reflection.typeOf(SystemFeatureOutput.ReaderNotification.class))), "", notification -> Workflows.action("ReaderEventWorkflow.readerNotification", new ReaderNotificationHandler((SystemFeatureOutput.ReaderNotification) notification)));
+        Flow traceIds = RxConvertKt.asFlow(hub.ofType(CardReaderFeatureOutput.OnTraceIdChanged.class));
+        Workflows.runningWorker(relay2, (Worker) () -> traceIds, Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(Reflection.typeOf(CardReaderFeatureOutput.OnTraceIdChanged.class))), "", traceId -> Workflows.action("ReaderEventWorkflow.traceIdChanged", new TraceIdHandler((CardReaderFeatureOutput.OnTraceIdChanged) traceId)));
+        Flow versions = RxConvertKt.asFlow(hub.ofType(OnVersionInfo.class));
+        Workflows.runningWorker(relay2, (Worker) () -> versions, Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(Reflection.typeOf(OnVersionInfo.class))), "", info -> Workflows.action("ReaderEventWorkflow.versionInfo", new VersionInfoHandler((OnVersionInfo) info)));
+        // The state itself is the rendering, so the parent sees exactly what the listener was
+        // given.
+        return state;
+    }
+}
