@@ -49,6 +49,16 @@ internal class RealDipSlotDisabledSettingDataStore(
       .map { preferences -> preferences[disabledDipSlotsKey] ?: emptySet() }
       .stateIn(scope, SharingStarted.Eagerly, emptySet())
 
+  /** Saves the reader's key among the disabled dip slots (asynchronously; its body is StoreSerialNumberAction). */
+  fun storeSerialNumber(serialNumber: String) {
+    scope.launch(block = StoreSerialNumberAction(this, serialNumber))
+  }
+
+  /** Drops the reader's key from the disabled dip slots (asynchronously; its body is RemoveSerialNumberAction). */
+  fun removeSerialNumber(serialNumber: String) {
+    scope.launch(block = RemoveSerialNumberAction(this, serialNumber))
+  }
+
   override fun onEnterScope(scope: ScopeContext) {
     // Each new scope resets the stored set to empty, so disabled slots do not carry over; the
     // write is asynchronous.

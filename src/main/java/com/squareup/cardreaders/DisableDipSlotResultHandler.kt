@@ -7,26 +7,26 @@ import logcat.logcat
 import unnamed.DipSlotDisabledEvent
 import unnamed.DipSlotDisabledFailed
 import unnamed.DipSlotOverrideState
-import unnamed.RenderBuilder
+import com.squareup.workflow1.WorkflowAction
 
 internal class DisableDipSlotResultHandler(
   private val output: PaymentFeatureOutput.PaymentFeatureResult,
   private val workflow: DipSlotOverrideWorkflow,
 ) :
   Function1<
-  RenderBuilder<
-    Unit,
+  WorkflowAction<
+    Any?,
     DipSlotOverrideState,
     PaymentFeatureOutput,
-    >,
+    >.Updater,
   Unit,
   > {
   override fun invoke(
-    it: RenderBuilder<
-      Unit,
+    it: WorkflowAction<
+      Any?,
       DipSlotOverrideState,
       PaymentFeatureOutput,
-      >,
+      >.Updater,
   ) {
     logcat(LogPriority.VERBOSE) { "Result : ${output.paymentResult}" }
     when (output.paymentResult) {
@@ -34,7 +34,7 @@ internal class DisableDipSlotResultHandler(
         with(workflow) {
           // The disabled event is logged only when the key is not yet saved, so disabling an
           // already saved reader logs nothing new.
-          if (settingsStore.store.flow.value.contains(slotKey).not()) {
+          if (settingsStore.disabledDipSlots.value.contains(slotKey).not()) {
             overrideTimer.log(DipSlotDisabledEvent)
           }
           // Saving the key lets DisableSavedDipSlot disable this reader again later.
@@ -48,7 +48,7 @@ internal class DisableDipSlotResultHandler(
         with(workflow) {
           overrideTimer.log(
             DipSlotDisabledFailed(
-              mode = output.paymentResult.name,
+              failureReason = output.paymentResult.name,
             ),
           )
         }

@@ -7,26 +7,26 @@ import logcat.logcat
 import unnamed.DipSlotEnableFailed
 import unnamed.DipSlotEnabledEvent
 import unnamed.DipSlotOverrideState
-import unnamed.RenderBuilder
+import com.squareup.workflow1.WorkflowAction
 
 internal class EnableDipSlotResultHandler(
   private val output: PaymentFeatureOutput.PaymentFeatureResult,
   private val workflow: DipSlotOverrideWorkflow,
 ) :
   Function1<
-  RenderBuilder<
-    Unit,
+  WorkflowAction<
+    Any?,
     DipSlotOverrideState,
     PaymentFeatureOutput,
-    >,
+    >.Updater,
   Unit,
   > {
   override fun invoke(
-    it: RenderBuilder<
-      Unit,
+    it: WorkflowAction<
+      Any?,
       DipSlotOverrideState,
       PaymentFeatureOutput,
-      >,
+      >.Updater,
   ) {
     logcat(LogPriority.VERBOSE) {
       "Result : ${output.paymentResult}"
@@ -47,7 +47,7 @@ internal class EnableDipSlotResultHandler(
         with(workflow) {
           overrideTimer.log(
             DipSlotEnableFailed(
-              mode = output.paymentResult.name,
+              failureReason = output.paymentResult.name,
             ),
           )
         }

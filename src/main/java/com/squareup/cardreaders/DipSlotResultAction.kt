@@ -3,9 +3,9 @@ package com.squareup.cardreaders
 import com.squareup.cardreader.PaymentFeatureMessage
 import com.squareup.cardreader.PaymentFeatureOutput
 
+import com.squareup.workflow1.WorkflowAction
+import com.squareup.workflow1.action
 import unnamed.DipSlotOverrideState
-import unnamed.WorkflowAction
-import unnamed.action
 
 /**
  * The workflow action that determines the on success or failure actions to perform.
@@ -15,16 +15,15 @@ internal class DipSlotResultAction(
 ) :
   (
   PaymentFeatureOutput.PaymentFeatureResult,
-) -> WorkflowAction<Unit, DipSlotOverrideState, PaymentFeatureOutput> {
+) -> WorkflowAction<Any?, DipSlotOverrideState, PaymentFeatureOutput> {
   override fun invoke(
     paymentFeatureResult: PaymentFeatureOutput.PaymentFeatureResult,
-  ): WorkflowAction<Unit, DipSlotOverrideState, PaymentFeatureOutput> {
+  ): WorkflowAction<Any?, DipSlotOverrideState, PaymentFeatureOutput> {
     // Only results for the dip slot enable and disable messages produce an action; any other
     // message gives no action and no state change.
     return when (paymentFeatureResult.message) {
       // Each branch hands the result to its handler, which checks for success or failure.
       PaymentFeatureMessage.DisableDipSlot -> action(
-        workflow,
         "DisableDipSlotResult",
         DisableDipSlotResultHandler(
           paymentFeatureResult,
@@ -33,7 +32,6 @@ internal class DipSlotResultAction(
       )
 
       PaymentFeatureMessage.EnableDipSlot -> action(
-        workflow,
         "EnableDipSlotResult",
         EnableDipSlotResultHandler(
           paymentFeatureResult,

@@ -15,9 +15,8 @@ internal class ScheduleDipSlotTimeout(private val workflow: DipSlotOverrideWorkf
   ) {
     with(workflow) {
       // The timeout is read once and used for both the delay and the logged event.
-      val timeoutMinutes = (stateStore as RealFeatureFlagsClient).flowFor(FaultyDipSlotTimeout.FAULTY_DIP_SLOT_TIMEOUT)
-        .value
-        .toInt()
+      val timeoutMinutes = (stateStore as RealFeatureFlagsClient).flowFor(FaultyDipSlotTimeout.INSTANCE)
+        .value as Int
       // Suspends for the configured minutes; if the coroutine is cancelled during the wait,
       // nothing is logged or sent.
       delay(

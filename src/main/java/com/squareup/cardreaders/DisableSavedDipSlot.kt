@@ -14,7 +14,7 @@ internal class DisableSavedDipSlot(private val workflow: DipSlotOverrideWorkflow
     with(workflow) {
       // Only a reader whose key is already saved is disabled here; a reader with no saved key is
       // left alone.
-      if (settingsStore.store.flow.value.contains(slotKey)) {
+      if (settingsStore.disabledDipSlots.value.contains(slotKey)) {
         (readerConnection as CardreaderMessenger)
           .send(PaymentFeatureMessage.DisableDipSlot)
       }
