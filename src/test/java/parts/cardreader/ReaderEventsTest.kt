@@ -12,11 +12,11 @@ import com.squareup.cardreader.SystemFeatureOutput.ReaderNotificationAction.Read
 import com.squareup.cardreader.SystemFeatureOutput.ReaderNotificationId.ReaderNotificationDisconnectBleUnpair
 import com.squareup.cardreader.SystemFeatureOutput.ReaderNotificationId.ReaderNotificationThermalFaultDisconnectUsb
 import com.squareup.cardreader.SystemFeatureOutput.ReaderNotificationType.ReaderNotificationTypeUnknown
-import com.squareup.cardreaders.ReaderErrorHandler
+import com.squareup.cardreaders.ReaderErrorAction
 import com.squareup.cardreaders.ReaderEventWorkflow
-import com.squareup.cardreaders.TraceIdHandler
-import com.squareup.cardreaders.VersionInfoHandler
-import com.squareup.workflow1.action
+import com.squareup.cardreaders.TraceIdAction
+import com.squareup.cardreaders.VersionInfoAction
+import com.squareup.workflow1.WorkflowAction
 import com.squareup.workflow1.applyTo
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,26 +24,26 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.CardreaderTraceIdInfo
 import unnamed.ReaderState
-import unnamed.RenderBuilder
 
 /** D12's reader events: what a connected reader reports (errors as notifications, trace ids, firmware versions) gathers in its event state. */
 @RunWith(RobolectricTestRunner::class)
 class ReaderEventsTest {
-  private var state = ReaderEventWorkflow(object : EmptyMarker {}, null).initialState(Unit, null) as ReaderState
+  private val workflow = ReaderEventWorkflow(object : EmptyMarker {}, null)
+  private var state = workflow.initialState(Unit, null) as ReaderState
 
-  private fun report(handler: (RenderBuilder) -> Unit) {
-    state = action<Any?, Any?, Any?>("report", handler).applyTo(null, state).first as ReaderState
+  private fun report(action: WorkflowAction<Any?, Any?, Any?>) {
+    state = action.applyTo(null, state).first as ReaderState
   }
 
   @Test
   fun reportsGatherInTheEventState() {
-    report(ReaderErrorHandler(ReaderErrorReceived(ReaderError.TAMPER_STATUS_PPP_DISCONNECT_BLE_UNPAIR)))
-    report(ReaderErrorHandler(ReaderErrorReceived(ReaderError.TAMPER_STATUS_SLVCFGAPP_USB_LOST_TIMEOUT)))
-    report(TraceIdHandler(OnTraceIdChanged(TraceIdType.ConnectionSession, "session-1")))
-    report(TraceIdHandler(OnTraceIdChanged(TraceIdType.Checkout, "checkout-1")))
-    report(TraceIdHandler(OnTraceIdChanged(TraceIdType.None, "ignored")))
+    report(ReaderErrorAction(workflow)(ReaderErrorReceived(ReaderError.TAMPER_STATUS_PPP_DISCONNECT_BLE_UNPAIR)))
+    report(ReaderErrorAction(workflow)(ReaderErrorReceived(ReaderError.TAMPER_STATUS_SLVCFGAPP_USB_LOST_TIMEOUT)))
+    report(TraceIdAction(workflow)(OnTraceIdChanged(TraceIdType.ConnectionSession, "session-1")))
+    report(TraceIdAction(workflow)(OnTraceIdChanged(TraceIdType.Checkout, "checkout-1")))
+    report(TraceIdAction(workflow)(OnTraceIdChanged(TraceIdType.None, "ignored")))
     val versions = listOf(FirmwareAssetInfo(null, "5.1.2"))
-    report(VersionInfoHandler(OnVersionInfo(versions)))
+    report(VersionInfoAction(workflow)(OnVersionInfo(versions)))
 
     assertEquals(
       setOf(

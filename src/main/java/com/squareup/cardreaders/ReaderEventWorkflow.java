@@ -63,16 +63,16 @@ public final class ReaderEventWorkflow extends StatefulWorkflow {
         // Each message class gets its own filtered flow and worker.
         Flow flow = RxConvertKt.asFlow(hub.ofType(SystemFeatureOutput.ReaderErrorReceived.class));
         Worker worker = () -> flow;
-        kotlin.jvm.functions.Function1 handler = error -> Workflows.action("ReaderEventWorkflow.readerError", new ReaderErrorHandler((SystemFeatureOutput.ReaderErrorReceived) error));
+        ReaderErrorAction handler = new ReaderErrorAction(this);
         // The worker type differs for each message class, so all four subscriptions can share the
         // empty key without clashing.
-        Workflows.runningWorker(relay2, worker, Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(Reflection.typeOf(SystemFeatureOutput.ReaderErrorReceived.class))), "", handler);
+        Workflows.runningWorker(relay2, worker, Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(Reflection.typeOf(SystemFeatureOutput.ReaderErrorReceived.class))), "", handler::invoke);
         Flow notifications = RxConvertKt.asFlow(hub.ofType(SystemFeatureOutput.ReaderNotification.class));
-        Workflows.runningWorker(relay2, (Worker) () -> notifications, Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(Reflection.typeOf(SystemFeatureOutput.ReaderNotification.class))), "", notification -> Workflows.action("ReaderEventWorkflow.readerNotification", new ReaderNotificationHandler((SystemFeatureOutput.ReaderNotification) notification)));
+        Workflows.runningWorker(relay2, (Worker) () -> notifications, Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(Reflection.typeOf(SystemFeatureOutput.ReaderNotification.class))), "", new ReaderNotificationAction(this)::invoke);
         Flow traceIds = RxConvertKt.asFlow(hub.ofType(CardReaderFeatureOutput.OnTraceIdChanged.class));
-        Workflows.runningWorker(relay2, (Worker) () -> traceIds, Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(Reflection.typeOf(CardReaderFeatureOutput.OnTraceIdChanged.class))), "", traceId -> Workflows.action("ReaderEventWorkflow.traceIdChanged", new TraceIdHandler((CardReaderFeatureOutput.OnTraceIdChanged) traceId)));
+        Workflows.runningWorker(relay2, (Worker) () -> traceIds, Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(Reflection.typeOf(CardReaderFeatureOutput.OnTraceIdChanged.class))), "", new TraceIdAction(this)::invoke);
         Flow versions = RxConvertKt.asFlow(hub.ofType(OnVersionInfo.class));
-        Workflows.runningWorker(relay2, (Worker) () -> versions, Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(Reflection.typeOf(OnVersionInfo.class))), "", info -> Workflows.action("ReaderEventWorkflow.versionInfo", new VersionInfoHandler((OnVersionInfo) info)));
+        Workflows.runningWorker(relay2, (Worker) () -> versions, Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(Reflection.typeOf(OnVersionInfo.class))), "", new VersionInfoAction(this)::invoke);
         // The state itself is the rendering, so the parent sees exactly what the listener was
         // given.
         return state;

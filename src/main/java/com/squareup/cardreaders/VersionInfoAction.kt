@@ -1,21 +1,20 @@
 package com.squareup.cardreaders
 
-import com.squareup.cardreader.FirmwareUpdateFeatureOutput.OnVersionInfo
-import unnamed.RenderActions
-import unnamed.StateAction
+import com.squareup.cardreader.OnVersionInfo
+import com.squareup.workflow1.WorkflowAction
+import com.squareup.workflow1.action
 
 /**
  * Builds one action per version report, capturing that report.
  */
 internal class VersionInfoAction(
   private val workflow: ReaderEventWorkflow
-) : (OnVersionInfo) -> StateAction {
+) : (OnVersionInfo) -> WorkflowAction<Any?, Any?, Any?> {
 
   /**
    * The string is only the action's name.
    */
-  override fun invoke(info: OnVersionInfo) = RenderActions.action(
-      workflow,
+  override fun invoke(info: OnVersionInfo) = workflow.action(
       "ReaderEventWorkflow.kt:111",
       VersionInfoHandler(info)
   )
