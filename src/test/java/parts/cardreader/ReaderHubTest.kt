@@ -1,5 +1,32 @@
 package parts.cardreader
 
+import android.content.Context
+import com.squareup.cardreaders.ConnectedCardreaders
+import com.squareup.cardreaders.PendingUpdateWorkflow
+import com.squareup.cardreaders.RealCardreaderStore
+import com.squareup.cardreaders.setFirmwareUpdateLocalTime
+import com.squareup.workflow1.renderWorkflowIn
+import io.reactivex.Observable
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.threeten.bp.Duration
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalTime
+import com.squareup.cardreader.CardreaderType
+import com.squareup.cardreader.CoreDumpFeatureOutput
+import com.squareup.cardreaders.CoreDumpWorkflow
+import com.squareup.cardreaders.StateLogger
+import com.squareup.protos.client.tarkin.ReaderType
+import com.squareup.protos.client.tarkin.ReportCoredumpRequest
+import java.lang.reflect.Proxy
+import com.squareup.cardreaders.BatteryLevel
+import com.squareup.cardreaders.ReaderStatusWorkflow
 import android.os.Handler
 import android.os.Looper
 import com.squareup.cardreader.CardReaderFactory
@@ -138,5 +165,90 @@ class ReaderHubTest {
     messenger.dispatch(CardReadEvent(reader, OnFwupStatus(true)))
     shadowOf(Looper.getMainLooper()).idle()
     assertEquals(listOf(TimedResponse(3_600L, 7_200L, true)), results)
+  }
+
+  @Test fun pendingUpdateIsScheduledInTheReadersResetWindowToTheMinute() = runBlocking {
+    val app = RuntimeEnvironment.getApplication()
+    val saved = object : AccessibilityPiiSetting<ConnectedCardreaders> {
+      override fun get() = ConnectedCardreaders(emptySet()); override fun delete() {}
+      override fun set(value: ConnectedCardreaders) {}; override fun changes() = Observable.just(get())
+    }
+    val prefs = app.getSharedPreferences("pending-update", Context.MODE_PRIVATE)
+    val store = RealCardreaderStore(saved, app, Dispatchers.IO, prefs, prefs)
+    store.setFirmwareUpdateLocalTime(LocalTime.of(3, 30))
+    store.firmwareUpdateTime.first { it != null }
+    val scope = CoroutineScope(coroutineContext + Job())
+    // An update that finished transferring waits on the reader, which takes a preferred time.
+    val props = MutableStateFlow(PendingUpdateProps(UpdateFinished("4.1", null), true))
+    val workflow = PendingUpdateWorkflow(CardreaderMessenger(reader, messenger), object : TimeSource2 {}, store)
+    val renderings = renderWorkflowIn(workflow, scope, props) {}
+    assertEquals(PendingUpdateNoneAlt, renderings.value.rendering)
+    val before = Instant.now()
+    // The reader's answers to the status request: an update is pending, its window from 89 s to 150 s on.
+    val scheduled = withTimeout(10_000) {
+      while (renderings.value.rendering !is PendingUpdateScheduled) {
+        messenger.dispatch(CardReadEvent(reader, PowerFeatureOutput.OnResetSchedule(89L, 150L)))
+        messenger.dispatch(CardReadEvent(reader, OnFwupStatus(true)))
+        shadowOf(Looper.getMainLooper()).idle()
+        delay(20)
+      }
+      renderings.value.rendering as PendingUpdateScheduled
+    }
+    scope.cancel()
+    // Both ends are rounded to the nearest minute: 89 s to 60 s, 150 s to 180 s.
+    assertEquals(Duration.ofSeconds(120), Duration.between(scheduled.scheduledAt, scheduled.endsAt))
+    assertTrue(scheduled.scheduledAt >= before.plusSeconds(60) && scheduled.scheduledAt <= Instant.now().plusSeconds(60))
+  }
+
+  @Test fun aCoreDumpTheReaderHoldsGoesToTheServerAndIsErasedEvenWhenTheReportFails() = runBlocking {
+    val reports = mutableListOf<ReportCoredumpRequest>()
+    val server = object : CoredumpService {
+      override suspend fun reportCoredump(request: ReportCoredumpRequest) = NetworkError.also { reports += request }
+    }
+    // The workflow's state logger: each new state goes out as a transition event.
+    val states = mutableListOf<String>()
+    val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsLogger::class.java)) { _, _, args ->
+      (args?.singleOrNull() as? PeripheralAnalyticsEvent)?.let { states += Regex("\"newState\":\"(\\w+)").find(it.readerData)!!.groupValues[1] }
+    } as AnalyticsLogger
+    val logger = StateLogger(AnalyticsContext(analytics, null, null), "CoreDumpWorkflow", reader.cardreaderIdentifier, 1)
+    val workflow = CoreDumpWorkflow(CardreaderMessenger(reader, messenger), logger, server)
+    val scope = CoroutineScope(coroutineContext + Job())
+    renderWorkflowIn(workflow, scope, MutableStateFlow(CoreDumpProps(CardreaderType.R12, "SN-1", "4.1"))) {}
+    // The reader answers each step until the workflow moves on.
+    suspend fun answer(until: () -> Boolean, output: ReaderMessage.ReaderOutput) = withTimeout(10_000) {
+      while (!until()) {
+        messenger.dispatch(CardReadEvent(reader, output))
+        shadowOf(Looper.getMainLooper()).idle()
+        delay(20)
+      }
+    }
+    answer({ "Retrieving" in states }, CoreDumpFeatureOutput.OnCoreDumpInfo(true))
+    answer({ reports.isNotEmpty() }, CoreDumpFeatureOutput.OnCoreDumpReceived(listOf(1, 2), listOf(7, 8, 9)))
+    // The failed report does not hold the erase up: nothing but the server's answer is awaited.
+    answer({ "Erasing" in states }, CoreDumpFeatureOutput.OnCoreDumpProgress(0, 0, 0))
+    scope.cancel()
+    assertEquals(listOf("Idle", "Retrieving", "Reporting", "Erasing"), states)
+    val report = reports.single()
+    assertEquals(listOf<Byte>(7, 8, 9), report.coredump_data.toByteArray().toList())
+    assertEquals(listOf<Byte>(1, 2), report.coredump_key.toByteArray().toList())
+    assertEquals(ReaderType.R12, report.reader_type)
+    assertEquals("SN-1", report.reader_serial_number)
+  }
+
+  @Test fun thePowerStatusWorkerGradesTheReadersBattery() {
+    val levels = mutableListOf<Any?>()
+    CoroutineScope(Dispatchers.Unconfined).launch {
+      ReaderStatusWorkflow.batteryStatusFlow(false, CardreaderMessenger(reader, messenger)).run().toList(levels)
+    }
+    val discharging = PowerFeatureOutput.BatteryMode.BATTERY_MODE_DISCHARGING
+    for ((percentage, mode) in listOf(30 to discharging, 5 to discharging, 3 to PowerFeatureOutput.BatteryMode.BATTERY_MODE_CHARGING)) {
+      messenger.dispatch(CardReadEvent(reader, PowerFeatureOutput.OnPowerStatus(percentage, 120, 3700, 25, false, mode)))
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+    // Discharging readings are graded by percentage, at 5 or below dead; charging whatever the percentage.
+    assertEquals(
+      listOf(BatteryLevel.MID to 30, BatteryLevel.DEAD to 5, BatteryLevel.CHARGING to 3),
+      levels.map { (it as BatteryLevelState).level to it.percentage },
+    )
   }
 }

@@ -19,6 +19,7 @@ import unnamed.Clock2;
 import unnamed.CollectorDispatchFlow;
 import unnamed.DipSlotOverrideProps;
 import unnamed.DipSlotOverrideState;
+import unnamed.FlowWorker;
 import unnamed.MetronLogger;
 
 /**
@@ -65,7 +66,7 @@ public final class DipSlotOverrideWorkflow extends StatefulWorkflow {
       // watched under the fixed key "cardPresenceOverride".
       Flow flow = RxConvertKt.asFlow(((CardreaderMessenger) this.readerConnection).responses.ofType(PaymentFeatureOutput.PaymentFeatureResult.class));
       CollectorDispatchFlow resultFlow = new CollectorDispatchFlow(flow, (byte) 5);
-      Worker worker = () -> resultFlow;
+      FlowWorker worker = new FlowWorker(Reflection.typeOf(PaymentFeatureOutput.PaymentFeatureResult.class), resultFlow);
       DipSlotResultAction handler = new DipSlotResultAction(this);
       Workflows.runningWorker(context, worker, Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(Reflection.typeOf(PaymentFeatureOutput.PaymentFeatureResult.class))), "cardPresenceOverride", handler::invoke);
       // The rendering is the overridden flag itself.

@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.rx2.RxConvertKt;
 
 import unnamed.CardreaderTraceIdInfo;
+import unnamed.FlowWorker;
 import unnamed.ReaderState;
 
 /**
@@ -62,17 +63,17 @@ public final class ReaderEventWorkflow extends StatefulWorkflow {
 
         // Each message class gets its own filtered flow and worker.
         Flow flow = RxConvertKt.asFlow(hub.ofType(SystemFeatureOutput.ReaderErrorReceived.class));
-        Worker worker = () -> flow;
+        FlowWorker worker = new FlowWorker(Reflection.typeOf(SystemFeatureOutput.ReaderErrorReceived.class), flow);
         ReaderErrorAction handler = new ReaderErrorAction(this);
         // The worker type differs for each message class, so all four subscriptions can share the
         // empty key without clashing.
         Workflows.runningWorker(relay2, worker, Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(Reflection.typeOf(SystemFeatureOutput.ReaderErrorReceived.class))), "", handler::invoke);
         Flow notifications = RxConvertKt.asFlow(hub.ofType(SystemFeatureOutput.ReaderNotification.class));
-        Workflows.runningWorker(relay2, (Worker) () -> notifications, Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(Reflection.typeOf(SystemFeatureOutput.ReaderNotification.class))), "", new ReaderNotificationAction(this)::invoke);
+        Workflows.runningWorker(relay2, new FlowWorker(Reflection.typeOf(SystemFeatureOutput.ReaderNotification.class), notifications), Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(Reflection.typeOf(SystemFeatureOutput.ReaderNotification.class))), "", new ReaderNotificationAction(this)::invoke);
         Flow traceIds = RxConvertKt.asFlow(hub.ofType(CardReaderFeatureOutput.OnTraceIdChanged.class));
-        Workflows.runningWorker(relay2, (Worker) () -> traceIds, Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(Reflection.typeOf(CardReaderFeatureOutput.OnTraceIdChanged.class))), "", new TraceIdAction(this)::invoke);
+        Workflows.runningWorker(relay2, new FlowWorker(Reflection.typeOf(CardReaderFeatureOutput.OnTraceIdChanged.class), traceIds), Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(Reflection.typeOf(CardReaderFeatureOutput.OnTraceIdChanged.class))), "", new TraceIdAction(this)::invoke);
         Flow versions = RxConvertKt.asFlow(hub.ofType(OnVersionInfo.class));
-        Workflows.runningWorker(relay2, (Worker) () -> versions, Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(Reflection.typeOf(OnVersionInfo.class))), "", new VersionInfoAction(this)::invoke);
+        Workflows.runningWorker(relay2, new FlowWorker(Reflection.typeOf(OnVersionInfo.class), versions), Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(Reflection.typeOf(OnVersionInfo.class))), "", new VersionInfoAction(this)::invoke);
         // The state itself is the rendering, so the parent sees exactly what the listener was
         // given.
         return state;

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.rx2.RxConvertKt;
 
 import unnamed.Disconnectable;
+import unnamed.FlowWorker;
 import unnamed.PointerSupport;
 
 /**
@@ -55,7 +56,7 @@ public final class RemoteConnectorWorkflow extends StatefulWorkflow implements D
         RemoteConnectorRender handler = new RemoteConnectorRender(this);
         // The worker is identified by its Boolean type and the empty key, so another Boolean
         // worker in this render would need a different key.
-        Workflows.runningWorker(relay2, (Worker) () -> flow, Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(Reflection.typeOf(Boolean.class))), "", handler::invoke);
+        Workflows.runningWorker(relay2, new FlowWorker(Reflection.typeOf(Boolean.class), flow), Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(Reflection.typeOf(Boolean.class))), "", handler::invoke);
         return Unit.INSTANCE;
     }
 

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import unnamed.Disconnectable;
 import unnamed.CardreaderConnectorProps;
+import unnamed.FlowWorker;
 import unnamed.WorkflowFactory;
 
 public final class VirtualReaderConnector extends StatelessWorkflow implements Disconnectable {
@@ -34,7 +35,7 @@ public final class VirtualReaderConnector extends StatelessWorkflow implements D
         CardreaderConnectorProps renderProps = (CardreaderConnectorProps) props;
         renderProps.getClass();
         Flow connectionFlow = FlowKt.flowOf(Unit.INSTANCE);
-        Worker worker = () -> connectionFlow;
+        FlowWorker worker = new FlowWorker(Reflection.typeOf(Unit.class), connectionFlow);
         VirtualRenderFunction handler = new VirtualRenderFunction(this);
         // The key stays the same on every render, so the connection worker starts once and keeps
         // running through re-renders. Its Unit output goes to the handler.
