@@ -6,10 +6,7 @@ import com.squareup.cardreaders.EcrConnector
 import com.squareup.cardreaders.StateLogger
 import com.squareup.nfcutils.NfcAdapterHolder
 import com.squareup.nfcutils.NfcState
-import com.squareup.workflow1.BaseRenderContext
-import com.squareup.workflow1.WorkflowInterceptor
 import io.reactivex.subjects.BehaviorSubject
-import kotlinx.coroutines.channels.Channel
 import com.squareup.cardreaders.RemoteCardreaderIdentifier
 import com.squareup.cardreaders.RemoteConnectionState
 import com.squareup.cardreaders.RemoteConnectorRender
@@ -98,35 +95,25 @@ class ReaderConnectorsTest {
       override fun changes() = ecrFlag
     }
     val connector = EcrConnector(router, StateLogger(null, "EcrConnector", connectionId.cardreaderIdentifier, 3), nfc, setting)
-    val rendered = Channel<Any?>(Channel.UNLIMITED)
-    val states = object : WorkflowInterceptor {
-      override fun <P, S, O, R> onRender(
-        renderProps: P,
-        renderState: S,
-        context: BaseRenderContext<P, S, O>,
-        proceed: (P, S, WorkflowInterceptor.RenderContextInterceptor<P, S, O>?) -> R,
-        session: WorkflowInterceptor.WorkflowSession,
-      ): R = proceed(renderProps, renderState, null).also { rendered.trySend(renderState) }
-    }
+    val states = RenderedStates()
     runBlocking {
-      suspend fun renders(state: Any) = withTimeout(5_000) { while (rendered.receive() != state) Unit }
       nfc.stateFlow.value = NfcState.Off
       val scope = CoroutineScope(coroutineContext + Job())
       renderWorkflowIn(connector, scope, MutableStateFlow(props), interceptors = listOf(states)) {}
-      renders(ResetSink)
+      states.await(ResetSink)
       nfc.stateFlow.value = NfcState.On
-      renders(NoOpSink)
+      states.await(NoOpSink)
       ecrFlag.onNext(false)
-      renders(ResetSink)
+      states.await(ResetSink)
       ecrFlag.onNext(true)
-      renders(NoOpSink)
+      states.await(NoOpSink)
       nfc.stateFlow.value = NfcState.TurningOff
-      renders(ResetSink)
+      states.await(ResetSink)
       nfc.stateFlow.value = NfcState.On
-      renders(NoOpSink)
+      states.await(NoOpSink)
       delay(100) // the request relay drops what comes before its worker subscribes
       connector.disconnect()
-      renders(ResetSink)
+      states.await(ResetSink)
       scope.cancel()
     }
   }

@@ -27,6 +27,9 @@ import com.squareup.protos.client.tarkin.ReportCoredumpRequest
 import java.lang.reflect.Proxy
 import com.squareup.cardreaders.BatteryLevel
 import com.squareup.cardreaders.ReaderStatusWorkflow
+import com.squareup.cardreaders.TcpBackendWorkflow
+import com.squareup.cardreaders.VirtualReader
+import com.squareup.cardreader.CardReaderFeatureOutput
 import android.os.Handler
 import android.os.Looper
 import com.squareup.cardreader.CardReaderFactory
@@ -250,5 +253,20 @@ class ReaderHubTest {
       listOf(BatteryLevel.MID to 30, BatteryLevel.DEAD to 5, BatteryLevel.CHARGING to 3),
       levels.map { (it as BatteryLevelState).level to it.percentage },
     )
+  }
+
+  @Test fun virtualReadersBackendWaitsForTheReaderToBeReady() = runBlocking {
+    val virtual = VirtualReader("Virtual R12", CardreaderType.R12)
+    val backend = TcpBackendWorkflow(CardreaderMessenger(CardreaderConnectionId(2, virtual), messenger), StateLogger(null, "TcpBackendWorkflow", virtual, 2), virtual)
+    assertEquals(Lifecycle.CreateFeatures.CreateInternalFeatures.VirtualWithSecureSession, backend.createFeatures())
+    val states = RenderedStates()
+    val scope = CoroutineScope(coroutineContext + Job())
+    renderWorkflowIn(backend, scope, MutableStateFlow(Unit), interceptors = listOf(states)) {}
+    states.await(AwaitingReaderReady)
+    delay(100) // the ready worker subscribes to the hub's responses
+    messenger.dispatch(CardReadEvent(CardreaderConnectionId(2, virtual), CardReaderFeatureOutput.OnReaderReady(CardreaderType.R12)))
+    shadowOf(Looper.getMainLooper()).idle()
+    states.await(Idle)
+    scope.cancel()
   }
 }

@@ -1,7 +1,7 @@
 package com.squareup.cardreaders
 
 import com.squareup.cardreader.CardReaderFeatureOutput
-import com.squareup.cardreader.RealCardreaderMessenger
+import com.squareup.cardreader.CardreaderMessenger
 import com.squareup.cardreader.CardreaderType
 import com.squareup.cardreader.EmptyMarker
 import com.squareup.cardreader.Lifecycle
@@ -27,7 +27,7 @@ internal class TcpBackendWorkflow(
    * The cast throws ClassCastException for any other messenger. This one worker serves both
    * waiting states, and any OnReaderReady response completes it.
    */
-  private val readyStream = (input as RealCardreaderMessenger).responses(readerIdentifier)
+  private val readyStream = (input as CardreaderMessenger).responses
     .ofType(CardReaderFeatureOutput.OnReaderReady::class.java)
     .asFlow()
     .asWorker()
