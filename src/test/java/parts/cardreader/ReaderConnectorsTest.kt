@@ -1,7 +1,16 @@
 package parts.cardreader
 
 import com.squareup.cardreader.ReaderSessionState
+import android.content.Intent
+import com.squareup.cardreaders.AudioConnector
 import com.squareup.cardreaders.CardreaderConnectionId
+import com.squareup.headset.HeadsetDependencies
+import io.reactivex.Observable
+import javax.inject.Provider
+import unnamed.AudioConnectedState
+import unnamed.AudioDisconnectedState
+import unnamed.Clock2
+import unnamed.UsbManagerHolder
 import com.squareup.cardreaders.EcrConnector
 import com.squareup.cardreaders.StateLogger
 import com.squareup.nfcutils.NfcAdapterHolder
@@ -30,6 +39,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 import unnamed.AccessibilityPiiSetting
 import unnamed.ApduCommandEffect
 import unnamed.CardreaderConnectorProps
@@ -116,5 +127,37 @@ class ReaderConnectorsTest {
       states.await(ResetSink)
       scope.cancel()
     }
+  }
+
+  @Test
+  fun audioReaderConnectsWhenPluggedWithItsMicrophoneLineAndDropsWhenPulled() {
+    val app = RuntimeEnvironment.getApplication()
+    val headset = HeadsetDependencies(app, Provider { UsbManagerHolder(app) }, false, object : Clock2 {
+      override fun flowFor(flag: unnamed.FeatureFlagKey) = error("no noisy broadcast is sent")
+    })
+    val connector = AudioConnector(headset, router, StateLogger(null, "AudioConnector", connectionId.cardreaderIdentifier, 3))
+    fun plug(state: Int, microphone: Int) {
+      app.sendStickyBroadcast(Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", state).putExtra("microphone", microphone))
+      shadowOf(Looper.getMainLooper()).idle()
+    }
+    val states = RenderedStates()
+    // The headset hub replays its latest flags while subscribed; another listener holds it open, so each
+    // worker starts from the jack's current state.
+    val listener = (headset.onHeadsetStateChangedSource.value as Observable<*>).subscribe()
+    runBlocking {
+      val scope = CoroutineScope(coroutineContext + Job())
+      renderWorkflowIn(connector, scope, MutableStateFlow(props), interceptors = listOf(states)) {}
+      states.await(AudioConnectedState)
+      delay(100)
+      plug(1, 0) // a headset without a microphone line is no reader
+      plug(1, 1)
+      states.await(AudioDisconnectedState)
+      delay(100)
+      assertTrue(AudioConnectedState !in states.since()) // plugged in, it stays connected
+      plug(0, 0)
+      states.await(AudioConnectedState)
+      scope.cancel()
+    }
+    listener.dispose()
   }
 }

@@ -19,4 +19,7 @@ class RenderedStates : WorkflowInterceptor {
 
   /** Waits until [state] is rendered (up to five seconds). */
   suspend fun await(state: Any) = withTimeout(5_000) { while (rendered.receive() != state) Unit }
+
+  /** The states rendered since the last wait, without waiting. */
+  fun since(): List<Any?> = generateSequence { rendered.tryReceive().getOrNull() }.toList()
 }

@@ -3,24 +3,25 @@ package com.squareup.cardreaders
 import com.squareup.headset.HeadsetDependencies
 import com.squareup.workflow1.Snapshot
 import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.action
 import com.squareup.workflow1.runningWorker
 import unnamed.AudioConnectedState
 import unnamed.AudioDisconnectedState
 import unnamed.AudioState
 import unnamed.CardreaderConnectorProps
-import unnamed.ConnectionEvents
+import unnamed.WorkflowFactory as ConnectionEvents
 import unnamed.Disconnectable
 
 /**
  * Flips between connected and disconnected states, with one worker per state. It never emits
  * output.
  */
-class AudioConnector(
+internal class AudioConnector(
   val headsetManager: HeadsetDependencies,
   val connectionEvents: ConnectionEvents,
   val stateSink: StateLogger
 ) : StatefulWorkflow<CardreaderConnectorProps, AudioState, Nothing, Unit>(),
-    Disconnectable {
+    Disconnectable<CardreaderConnectorProps, Nothing, Unit> {
 
   override fun initialState(
     props: CardreaderConnectorProps,
@@ -35,9 +36,9 @@ class AudioConnector(
   override fun render(
     renderProps: CardreaderConnectorProps,
     renderState: AudioState,
-    context: RenderContext
+    context: RenderContext<CardreaderConnectorProps, AudioState, Nothing>
   ) {
-    stateSink.log(renderState)
+    stateSink.onRendered(renderState)
     if (renderState == AudioConnectedState) {
       // Each state uses a different key, so entering one state stops the other state's worker.
       context.runningWorker(AudioConnectedWorker(this), "connected_worker") {

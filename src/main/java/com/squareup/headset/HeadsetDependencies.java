@@ -20,7 +20,7 @@ public final class HeadsetDependencies {
    * field initializer runs before the constructor body.
    */
   public final Lazy onHeadsetStateChangedSource =
-      LazyKt.lazy(new AndroidHeadsetConnectionListener$onHeadsetStateChangedSource$2(this));
+      LazyKt.lazy(new HeadsetStateChangedSourceFactory(this));
 
   public HeadsetDependencies(
       Application application,

@@ -5,6 +5,7 @@ import android.hardware.usb.UsbDevice
 import logcat.LogPriority
 import logcat.logcat
 import unnamed.ConnectionFlags
+import unnamed.UsbManagerHolder
 
 /**
  * Maps sent intents into [ConnectionFlags] representing
@@ -41,9 +42,9 @@ internal class HeadsetStateMapper(private val dependencies: HeadsetDependencies)
 
   private fun isProductIdSupported(dependencies: HeadsetDependencies): Boolean {
     // With this option off, supportedHardwarePresent is always false and USB is never queried.
-    if (!dependencies.onlyRunOnSupportedUsbDevice) return false
+    if (!dependencies.enabled) return false
 
-    return dependencies.usbManagerSource.get().usbManager.deviceList.values
+    return (dependencies.sourceProvider.get() as UsbManagerHolder).usbManager.deviceList.values
       .any {
         // A device must match both vendor and product id.
         it.isSupportedVendor && it.isSupportedProduct
