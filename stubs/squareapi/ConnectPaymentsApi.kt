@@ -6,7 +6,8 @@
 // (404 when unknown); POST /v2/payments/{id}/complete marks it COMPLETED and answers it (404 when unknown). POST /v2/refunds takes a RefundPaymentRequest and records a PENDING refund of a recorded payment
 // (404 when unknown), at most what is left of the payment (else a 400 REFUND_AMOUNT_INVALID), the same one again for
 // a repeated key. GET /v2/catalog/list answers the objects of [catalog] of the types it asks for (its comma-joined
-// "types"). Other paths get a 404. Requests are kept in [requests], payments and refunds in [payments] and
+// "types"). POST /v2/payment-proposals takes a CreatePaymentProposalRequest and answers a new proposal id (the same
+// one for a repeated idempotency key; no key gets a 400). Other paths get a 404. Requests are kept in [requests], payments and refunds in [payments] and
 // [refunds]. The program reaches it through the base URL its http code reads, com.squareup.http.Server's url: [server].
 package squareapi
 
@@ -17,6 +18,9 @@ import com.squareup.protos.connect.v2.GetPaymentResponse
 import com.squareup.protos.connect.v2.Payment
 import com.squareup.protos.connect.v2.PaymentRefund
 import com.squareup.protos.connect.v2.RefundPaymentRequest
+import com.squareup.protos.connect.v2.CreatePaymentProposalRequest
+import com.squareup.protos.connect.v2.GetPaymentProposalResponse
+import com.squareup.protos.connect.v2.PaymentProposal
 import com.squareup.protos.connect.v2.RefundPaymentResponse
 import com.squareup.protos.connect.v2.resources.Error
 import com.squareup.protos.connect.v2.merchant_catalog.service.ListCatalogResponse
@@ -43,6 +47,7 @@ class ConnectPaymentsApi(private val accessToken: String) : Closeable {
   val catalog = CopyOnWriteArrayList<CatalogObject>()
   private val paymentKeys = ConcurrentHashMap<String, String>()
   private val refundKeys = ConcurrentHashMap<String, String>()
+  private val proposalKeys = ConcurrentHashMap<String, String>()
   private val web = MockWebServer()
 
   val server: Server get() = Server(web.url("/").toString())
@@ -70,6 +75,11 @@ class ConnectPaymentsApi(private val accessToken: String) : Closeable {
       request.method == "POST" && segments.size == 4 && segments[3] == "complete" && segments.take(2) == listOf("v2", "payments") ->
         payments.computeIfPresent(segments[2]) { _, it -> it.copy(status = "COMPLETED") }
           ?.let { ok(CompletePaymentResponse(payment = it)) } ?: notFound()
+      request.method == "POST" && segments == listOf("v2", "payment-proposals") ->
+        CreatePaymentProposalRequest.ADAPTER.decode(body).idempotency_key?.takeIf { it.isNotEmpty() }?.let { key ->
+          val id = proposalKeys.computeIfAbsent(key) { "proposal-${proposalKeys.size + 1}" }
+          ok(GetPaymentProposalResponse(payment_proposal = PaymentProposal(proposal_id = id)))
+        } ?: badRequest()
       request.method == "POST" && segments == listOf("v2", "refunds") -> refund(RefundPaymentRequest.ADAPTER.decode(body))
       request.method == "GET" && segments == listOf("v2", "catalog", "list") -> {
         val types = request.requestUrl?.queryParameter("types").orEmpty().split(",")

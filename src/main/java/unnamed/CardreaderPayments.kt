@@ -10,7 +10,8 @@ import kotlinx.coroutines.flow.StateFlow
  * readers, which the implementation keeps as `readinessFlow` and its callers also read as
  * `interactionReadiness` and `readiness`; and the start of a payment interaction on the selected
  * readers (`startSession`, which the EMV engine calls `startPaymentInteraction` and the read-card
- * workflow `startTransaction`); and the start of a PIN-only interaction, whose reader events the
+ * workflow `startTransaction`; an e-money workflow's TMN interaction, `RealTmnPaymentInteraction`, is started
+ * through it as well); and the start of a PIN-only interaction, whose reader events the
  * PIN-only workflow reads (`events`); and the swipes the readers read (the implementation's
  * `swipes`, which the EMV workflow reads as `swipeEvents`).
  */
@@ -22,6 +23,11 @@ interface CardreaderPayments {
     paymentInteractionRequest: EmvPaymentInteractionRequest,
     readerSelection: ReaderSelection
   ): ReaderController
+
+  fun startSession(
+    paymentRequest: TmnPaymentRequest,
+    cardreaderSelection: ReaderSelection
+  ): RealTmnPaymentInteraction
 
   fun events(request: TimedRequest): ReaderController
 }

@@ -5,6 +5,6 @@ package unnamed
  * each kind to the reader. The payment side's `ReaderController.sendAction` takes it (its callers
  * name it `ReaderAction`, `AuthorizeWithResponseData` names it `AuthorizationOutcome`, and the
  * kinds have a name on each side: `CancelRequestEvent`/`CancelRequested` ...). Written from its
- * callers.
+ * callers. The reader activity logger logs it as an interaction's input.
  */
-interface EmvInput
+interface EmvInput : PaymentInteractionInput

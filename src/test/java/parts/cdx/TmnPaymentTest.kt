@@ -6,18 +6,13 @@ import com.squareup.cardreader.TmnMessage
 import com.squareup.cardreader.TmnRequestType
 import com.squareup.cardreader.lcr.TmnTransactionResult
 import com.squareup.cdx.tmn.RealCardreaderTmnPaymentWorkflow
-import com.squareup.http.ConfiguredHttpFactory
 import com.squareup.protos.client.felica.Status
-import io.reactivex.schedulers.Schedulers
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -28,21 +23,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.wire.WireConverterFactory
 import squareapi.FelicaProxyServer
-import unnamed.AnalyticsContext
-import unnamed.AnalyticsEventBuffer
-import unnamed.AnalyticsLogger
 import unnamed.CancelPayment
 import unnamed.CardReaderInfo
-import unnamed.Cardreaders
-import unnamed.ConstructorAdapterFactory
 import unnamed.DisplayRequest
-import unnamed.FeatureFlagStore
-import unnamed.FelicaProxyApi2
 import unnamed.StartPayment
-import unnamed.StuckAnalyticsLogger
 import unnamed.TmnIdle
 import unnamed.TmnOutput
 import unnamed.TmnPaymentProps
@@ -50,7 +35,6 @@ import unnamed.TmnTransactionOutput
 import unnamed.TransactionIdle
 import unnamed.WaitingForTransactionResult
 import com.squareup.workflow1.renderWorkflowIn
-import com.squareup.settings.server.Features
 
 /**
  * D18's e-money payment on the reader: the TMN payment workflow starts the transaction on a FeliCa reader, relays the
@@ -61,10 +45,6 @@ import com.squareup.settings.server.Features
 @Config(application = android.app.Application::class)
 class TmnPaymentTest {
   private val server = FelicaProxyServer().start()
-  private val api: FelicaProxyApi2 = Retrofit.Builder().baseUrl(server.server.url).callFactory(ConfiguredHttpFactory.DEFAULT)
-    .addConverterFactory(WireConverterFactory.create())
-    .addCallAdapterFactory(ConstructorAdapterFactory(Schedulers.trampoline(), Dispatchers.Unconfined, Dispatchers.IO) {})
-    .build().create(FelicaProxyApi2::class.java)
 
   @After
   fun stop() = server.close()
@@ -94,20 +74,10 @@ class TmnPaymentTest {
   private fun pay(amount: Long, steps: suspend Run.() -> Unit) = runBlocking {
     val scope = CoroutineScope(coroutineContext + Job())
     val reader = TmnTestReader(scope)
-    val readers = MutableStateFlow<List<CardReaderInfo>>(listOf(reader.reader))
-    val cardreaders = object : Cardreaders {
-      override val readers: StateFlow<List<CardReaderInfo>> get() = readers
-      override fun requestSecureSession(identifier: com.squareup.cardreaders.CardreaderIdentifier?) {}
-    }
-    val logger = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsLogger::class.java)) { _, _, _ -> null } as AnalyticsLogger
-    val features = object : Features() {
-      override fun latest(feature: Feature) = MutableStateFlow<Boolean?>(false)
-    }
+    val cardreaders = TmnTestReaders(reader)
+    val readers = cardreaders.list
     val outputs = java.util.concurrent.CopyOnWriteArrayList<TmnOutput>()
-    val workflow = RealCardreaderTmnPaymentWorkflow(
-      reader.identifier, cardreaders, FeatureFlagStore(AnalyticsContext(logger, null, features)), api, api, api,
-      AnalyticsEventBuffer(logger), StuckAnalyticsLogger {}, features
-    )
+    val workflow = tmnPaymentWorkflow(server, cardreaders, reader.identifier)
     val props = MutableStateFlow(
       TmnPaymentProps(StartPayment, amount, TmnBrandId.TMN_BRAND_ID_SUICA, TmnRequestType.TMN_REQUEST_TRANSACTION, "client-1")
     )

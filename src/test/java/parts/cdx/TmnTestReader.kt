@@ -7,6 +7,7 @@ import com.squareup.cardreader.PaymentFeatureOutput
 import com.squareup.cardreader.ReaderMessage
 import com.squareup.cardreader.TmnInteraction
 import com.squareup.cardreader.TmnMessage
+import com.squareup.cardreader.TmnRequestType
 import com.squareup.cardreader.TmnPaymentFeatureOutput.TmnPaymentTransactionOutput
 import com.squareup.cardreader.TmnPaymentFeatureOutput.TmnPaymentUiOutput.OnDisplayRequest
 import com.squareup.cardreader.lcr.TmnTransactionResult
@@ -23,6 +24,24 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import com.squareup.cdx.tmn.RealCardreaderTmnPaymentWorkflow
+import com.squareup.http.ConfiguredHttpFactory
+import io.reactivex.schedulers.Schedulers
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.StateFlow
+import retrofit2.Retrofit
+import retrofit2.converter.wire.WireConverterFactory
+import squareapi.FelicaProxyServer
+import unnamed.AnalyticsContext
+import unnamed.AnalyticsEventBuffer
+import unnamed.AnalyticsLogger
+import unnamed.CardReaderInfo
+import unnamed.Cardreaders
+import unnamed.ConstructorAdapterFactory
+import unnamed.FeatureFlagStore
+import unnamed.FelicaProxyApi2
+import unnamed.StuckAnalyticsLogger
 import unnamed.ConnectedSmartCardreader
 import unnamed.FirmwareUpdateState
 import unnamed.NoBatteryState
@@ -41,7 +60,8 @@ import unnamed.CardreaderTraceIdInfo
  * sends "PAY <amount>"; once the server says "TAP" it waits for a card ([tap]) and sends "CARD <balance>"; "WRITE
  * <balance>" writes the card (if it is still there), notifies the write and, once acknowledged, sends "WRITTEN
  * <balance>"; "DONE" ends in success, "REFUSE <balance>" in insufficient balance; [pollingTimeout] ends a wait for a
- * card that never came. Its display requests show the amount and the card's balance. A cancel is answered.
+ * card that never came; for a balance check, the card read shows its balance and ends in success. Its display
+ * requests show the amount and the card's balance. A cancel is answered.
  */
 internal class TmnTestReader(private val scope: CoroutineScope) {
   /** The card in the reader's field: its balance, and whether it leaves the field once read. */
@@ -62,6 +82,7 @@ internal class TmnTestReader(private val scope: CoroutineScope) {
   private var amount = 0L
   private var card: Card? = null
   private var waitingForCard = false
+  private var checkBalance = false
 
   val reader = ConnectedSmartCardreader(
     CardreaderConnectionId(1, identifier), identifier, CardreaderType.T2, outputs.hide(), outbound, ReaderReady,
@@ -102,6 +123,7 @@ internal class TmnTestReader(private val scope: CoroutineScope) {
       is TmnInteraction.StartTmnPaymentInteraction -> {
         transactionId = input.transactionId
         amount = input.amountAuthorized
+        checkBalance = input.requestType == TmnRequestType.TMN_REQUEST_CHECK_BALANCE
         later(PaymentFeatureOutput.PaymentFeatureResult(PaymentFeatureOutput.PaymentResult.Success, input), data("PAY $amount"))
       }
       is TmnInteraction.TmnSendBytesToReader -> onServerPacket(String(input.tmnBytes).split(" "))
@@ -141,6 +163,10 @@ internal class TmnTestReader(private val scope: CoroutineScope) {
   private fun readCard() {
     val card = card!!
     waitingForCard = false
+    if (checkBalance) {
+      val balance = display(TmnMessage.TMN_MSG_COMPLETE_NORMAL_CHECK_BAL, card.balance.toString())
+      return later(display(TmnMessage.TMN_MSG_PROCESSING_TRANSACTION, ""), balance, complete(TmnTransactionResult.TMN_RESULT_SUCCESS))
+    }
     later(display(TmnMessage.TMN_MSG_PROCESSING_TRANSACTION, ""), data("CARD ${card.balance}"))
     if (card.leavesAfterRead) card.present = false
   }
@@ -164,4 +190,27 @@ internal class TmnTestReader(private val scope: CoroutineScope) {
   private companion object {
     const val ANSWER_DELAY_MS = 100L
   }
+}
+
+/** The readers of the app as the TMN workflow finds them: [readers] (the test's TMN reader, at first). */
+internal class TmnTestReaders(reader: TmnTestReader) : Cardreaders {
+  val list = MutableStateFlow<List<CardReaderInfo>>(listOf(reader.reader))
+  override val readers: StateFlow<List<CardReaderInfo>> get() = list
+  override fun requestSecureSession(identifier: CardreaderIdentifier?) {}
+}
+
+/** The reader's TMN payment workflow for the reader [id] among [readers], its server calls to [server]. */
+internal fun tmnPaymentWorkflow(server: FelicaProxyServer, readers: Cardreaders, id: CardreaderIdentifier): RealCardreaderTmnPaymentWorkflow {
+  val api: FelicaProxyApi2 = Retrofit.Builder().baseUrl(server.server.url).callFactory(ConfiguredHttpFactory.DEFAULT)
+    .addConverterFactory(WireConverterFactory.create())
+    .addCallAdapterFactory(ConstructorAdapterFactory(Schedulers.trampoline(), Dispatchers.Unconfined, Dispatchers.IO) {})
+    .build().create(FelicaProxyApi2::class.java)
+  val logger = Proxy.newProxyInstance(AnalyticsLogger::class.java.classLoader, arrayOf(AnalyticsLogger::class.java)) { _, _, _ -> null } as AnalyticsLogger
+  val features = object : Features() {
+    override fun latest(feature: Feature) = MutableStateFlow<Boolean?>(false)
+  }
+  return RealCardreaderTmnPaymentWorkflow(
+    id, readers, FeatureFlagStore(AnalyticsContext(logger, null, features)), api, api, api, AnalyticsEventBuffer(logger),
+    StuckAnalyticsLogger {}, features
+  )
 }

@@ -3,15 +3,8 @@ package parts.mobilepayments
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.LifecycleOwner
-import com.squareup.sdk.mobilepayments.payment.emoney.EmoneyWorkflow
-import com.squareup.sdk.mobilepayments.payment.emoney.EmoneyWorkflowOutput
-import com.squareup.sdk.mobilepayments.payment.emoney.EmoneyWorkflowProps
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties.PaymentContinuation
-import com.squareup.workflow1.Workflow
-import com.squareup.workflow1.action
-import com.squareup.workflow1.renderChild
-import com.squareup.workflow1.stateless
 import io.reactivex.schedulers.TestScheduler
 import squareapi.ConnectPaymentsApi
 import unnamed.GiftCardEligibility
@@ -42,6 +35,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import parts.cdx.TmnTestReader
+import squareapi.FelicaProxyServer
 import unnamed.CancelRequested
 import unnamed.DisplayRequest
 import unnamed.EmvInput
@@ -69,23 +64,6 @@ class EmoneyCheckBalanceTest {
     steps: suspend (StateFlow<RenderingAndSnapshot<PaymentEngineRendering>>, Channel<EmoneyCheckBalanceOutput>) -> Unit,
   ) = runEmoney(RealEmoneyCheckBalanceWorkflow(), EmoneyCheckBalanceInput(brand, Currency.JPY, interaction), steps)
 
-  /**
-   * The payment engine's e-money workflow, `RealEmoneyWorkflow`, is in no file (it starts the TMN interaction on the
-   * reader): this one renders the balance check over the test's interaction and passes its results up.
-   */
-  private val emoney = object : EmoneyWorkflow {
-    private val checkBalance = RealEmoneyCheckBalanceWorkflow()
-    private val workflow = Workflow.stateless<EmoneyWorkflowProps, EmoneyWorkflowOutput, PaymentEngineRendering> { props ->
-      props as EmoneyWorkflowProps.EmoneyCheckBalanceProps
-      renderChild(checkBalance, EmoneyCheckBalanceInput(props.brandId, props.currency, interaction)) {
-        action("checkBalanceOutput") {
-          setOutput(if (it == EmoneyCheckBalanceOutput.Cancel) EmoneyWorkflowOutput.CheckBalanceCancel else EmoneyWorkflowOutput.CheckBalanceComplete)
-        }
-      }
-    }
-    override fun asStatefulWorkflow() = workflow.asStatefulWorkflow()
-  }
-
   @Test
   fun aSuicaBalanceCheckStartedThroughTheEngineShowsTheBalanceAndOkCompletesIt() = runBlocking {
     val api = ConnectPaymentsApi("token-1").start()
@@ -93,18 +71,20 @@ class EmoneyCheckBalanceTest {
     appLifecycle = LifecycleRegistry.createUnsafe(object : LifecycleOwner {
       override val lifecycle: Lifecycle get() = appLifecycle
     }).apply { currentState = Lifecycle.State.RESUMED }
+    val felica = FelicaProxyServer().start()
+    val scope = CoroutineScope(coroutineContext + Job())
+    val tmnReader = TmnTestReader(scope)
+    val emoney = tmnEmoney(api, felica, tmnReader, scope)
     val engine = paymentEngine(api, "token-1", appLifecycle, TestScheduler(), GiftCardEligibility(silent<GiftCardSettings>()), emoney = emoney)
     val props = emoneyProps(Money(0L, Currency.JPY), PaymentContinuation.EmoneyContinuation.CheckBalanceContinuation(TmnBrandId.TMN_BRAND_ID_SUICA))
     val outputs = Channel<PaymentEngineOutput>(Channel.UNLIMITED)
-    val scope = CoroutineScope(coroutineContext + Job())
     val screens = renderWorkflowIn(engine, scope, MutableStateFlow(props)) { outputs.send(it) }
     try {
       withTimeout(10_000) {
         screens.await<PaymentEngineRendering.Emoney.CheckBalanceReadyForTap>()
-        reader.onNext(DisplayRequest(TmnMessage.TMN_MSG_PROCESSING_TRANSACTION, "", ""))
+        tmnReader.tap(TmnTestReader.Card(balance = 1_234))
         val processing = screens.await<PaymentEngineRendering.Processing>()
         assertEquals(ProcessingEmoney.CheckingBalanceEmoneyProcessing(TmnBrandId.TMN_BRAND_ID_SUICA, true), processing.reason)
-        reader.onNext(DisplayRequest(TmnMessage.TMN_MSG_COMPLETE_NORMAL_CHECK_BAL, "", "¥1,234"))
         val success = screens.await<PaymentEngineRendering.Success.EmoneyCheckBalanceSuccess>()
         assertEquals(Money(1234L, Currency.JPY), success.money)
         success.onOkClicked()
@@ -113,6 +93,7 @@ class EmoneyCheckBalanceTest {
     } finally {
       scope.cancel()
       api.close()
+      felica.close()
     }
   }
 

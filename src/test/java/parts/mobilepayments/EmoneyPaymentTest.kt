@@ -5,9 +5,6 @@ import com.squareup.cardreader.TmnMessage
 import com.squareup.cardreader.lcr.TmnTransactionResult
 import com.squareup.protos.wire.connect.v2.common.Currency
 import com.squareup.protos.wire.connect.v2.common.Money
-import com.squareup.sdk.mobilepayments.payment.emoney.EmoneyWorkflow
-import com.squareup.sdk.mobilepayments.payment.emoney.EmoneyWorkflowOutput
-import com.squareup.sdk.mobilepayments.payment.emoney.EmoneyWorkflowProps
 import com.squareup.sdk.mobilepayments.payment.emoney.miryo.RealEmoneyMiryoWorkflow
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineRendering.EmoneyFatalError.EmoneyFatalErrorReason
 import com.squareup.sdk.mobilepayments.payment.emoney.paymentprocessing.EmoneyPaymentProcessingInput
@@ -19,11 +16,7 @@ import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineRendering
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineRendering.EmoneyRetryableError.EmoneyRetryableErrorReason
 import com.squareup.sdk.mobilepayments.services.payment.PaymentServiceClient
 import com.squareup.workflow1.RenderingAndSnapshot
-import com.squareup.workflow1.Workflow
-import com.squareup.workflow1.action
-import com.squareup.workflow1.renderChild
 import com.squareup.workflow1.renderWorkflowIn
-import com.squareup.workflow1.stateless
 import io.reactivex.schedulers.TestScheduler
 import io.reactivex.subjects.ReplaySubject
 import kotlinx.coroutines.CoroutineScope
@@ -41,6 +34,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import parts.cdx.TmnTestReader
+import squareapi.FelicaProxyServer
 import squareapi.ConnectPaymentsApi
 import unnamed.AuthRequest
 import unnamed.CancelRequested
@@ -99,45 +94,26 @@ class EmoneyPaymentTest {
     while (true) receive().takeUnless { it is EmoneyPaymentProcessingOutput.MiryoStateChanged }?.let { return it }
   }
 
-  /**
-   * The payment engine's e-money workflow, `RealEmoneyWorkflow`, is in no file (it creates the payment proposal and
-   * starts the TMN interaction on the reader): this one renders the payment processing over the test's interaction
-   * and proposal, and passes its steps up.
-   */
-  private val emoney = object : EmoneyWorkflow {
-    private val workflow = Workflow.stateless<EmoneyWorkflowProps, EmoneyWorkflowOutput, PaymentEngineRendering> { props ->
-      props as EmoneyWorkflowProps.EmoneyPaymentProcessingProps
-      renderChild(processing, EmoneyPaymentProcessingInput(props.money, props.brandId, "proposal-1", proposal, interaction)) {
-        action("paymentProcessingOutput") {
-          when (it) {
-            EmoneyPaymentProcessingOutput.Processing -> setOutput(EmoneyWorkflowOutput.PaymentProcessingStarted)
-            is EmoneyPaymentProcessingOutput.MiryoStateChanged -> setOutput(EmoneyWorkflowOutput.MiryoStateChanged(it.isInMiryo))
-            else -> setOutput(EmoneyWorkflowOutput.PaymentProcessingReaderCancel)
-          }
-        }
-      }
-    }
-    override fun asStatefulWorkflow() = workflow.asStatefulWorkflow()
-  }
-
   @Test
-  fun aSuicaPaymentStartedThroughTheEngineShowsTheBalanceLeftOnTheCard() = runBlocking {
+  fun aSuicaPaymentStartedThroughTheEngineTakesTheAmountOnTheReaderAndShowsTheBalanceLeft() = runBlocking {
+    val felica = FelicaProxyServer().start()
+    val scope = CoroutineScope(coroutineContext + Job())
+    val tmnReader = TmnTestReader(scope)
+    val emoney = tmnEmoney(api, felica, tmnReader, scope)
     val engine = paymentEngine(api, "token-1", resumedLifecycle(), TestScheduler(), GiftCardEligibility(silent<GiftCardSettings>()), emoney = emoney)
     val props = emoneyProps(Money(500L, Currency.JPY), PaymentContinuation.EmoneyContinuation.PaymentProcessingContinuation(TmnBrandId.TMN_BRAND_ID_SUICA))
-    val scope = CoroutineScope(coroutineContext + Job())
     val screens = renderWorkflowIn(engine, scope, MutableStateFlow(props)) {}
     try {
       withTimeout(10_000) {
         assertEquals(TmnBrandId.TMN_BRAND_ID_SUICA, screens.await<PaymentEngineRendering.Emoney.PaymentReadyForTap>().brandId)
-        reader.onNext(AuthRequest())
-        screens.await<PaymentEngineRendering.Processing>()
-        reader.onNext(DisplayRequest(TmnMessage.TMN_MSG_PROCESSING_TRANSACTION, "500", "2000"))
-        reader.onNext(TmnPaymentResult(TmnTransactionResult.TMN_RESULT_SUCCESS, "500", "¥1,500", "payment-1"))
+        tmnReader.tap(TmnTestReader.Card(balance = 2_000))
         val success = screens.await<PaymentEngineRendering.Success.EmoneyPaymentProcessingSuccess>()
         assertEquals(Money(1500L, Currency.JPY), success.remainingBalance)
+        assertEquals(mapOf("proposal-1" to 500L), felica.taken.toMap())
       }
     } finally {
       scope.cancel()
+      felica.close()
     }
   }
 

@@ -415,8 +415,8 @@ internal class RealPaymentEngine @Inject constructor(
     is EmoneyWorkflowOutput.PaymentProcessingUserCanceledFatalError ->
       actionFactory.cancelPayment(CanceledReason.EmoneyUserCanceledAfterFatalError(output.reason, output.authResponse))
     EmoneyWorkflowOutput.PaymentProcessingReaderCancel -> actionFactory.cancelPayment(CanceledReason.UserCanceled)
-    // The proposal's failure and the reader's loss come from the e-money workflow's own steps (RealEmoneyWorkflow,
-    // in no file).
+    // The proposal's failure and the reader's loss come from the e-money workflow's own steps (RealEmoneyWorkflow);
+    // the engine's actions for them are in no file.
     else -> error("An e-money payment in this build gives no $output")
   }
 

@@ -15,7 +15,7 @@ import unnamed.PaymentService
  * Dagger factory that holds providers rather than instances, so dependencies are resolved on every
  * get(). Whether they are shared depends on the providers passed in.
  */
-public class RealEmoneyWorkflow_Factory private constructor(
+internal class RealEmoneyWorkflow_Factory private constructor(
   private val emoneyCheckBalanceWorkflow: Provider<EmoneyCheckBalanceWorkflow>,
   private val emoneyPaymentProcessingWorkflow: Provider<EmoneyPaymentProcessingWorkflow>,
   private val readerMessenger: Provider<CardreaderPayments>,

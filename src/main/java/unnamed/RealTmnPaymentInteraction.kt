@@ -2,20 +2,21 @@ package unnamed
 
 import com.squareup.cardreaders.logging.ReaderActivityLogger
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable as InteractionSubscription
 
 data class RealTmnPaymentInteraction(
   val request: TmnPaymentRequest,
-  override val cardreaderSelection: CardreaderSelection,
+  override val cardreaderSelection: ReaderSelection,
   val logger: ReaderActivityLogger
 ) : EmvInteraction,
   CardInteraction {
-  val requestSubject = io.reactivex.subjects.a<InteractionAction>()
-  val responseSubject = io.reactivex.subjects.a<TmnEvent>()
+  val requestSubject = io.reactivex.subjects.PublishSubject.create<EmvInput>()
+  val responseSubject = io.reactivex.subjects.PublishSubject.create<TmnEvent>()
 
   /**
    * Exposes responseSubject typed as Observable, so readers get only the stream side.
    */
-  val responses: Observable<TmnEvent> = responseSubject
+  override val responses: Observable<TmnEvent> = responseSubject
 
   var subscription: InteractionSubscription? = null
 
@@ -40,7 +41,7 @@ data class RealTmnPaymentInteraction(
     }
   }
 
-  fun emitRequest(action: InteractionAction) {
+  override fun emitRequest(action: EmvInput) {
     logger.logPaymentInteractionAction(action, this.javaClass.simpleName)
     requestSubject.onNext(action)
   }
