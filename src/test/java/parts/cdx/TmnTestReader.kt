@@ -57,11 +57,11 @@ import unnamed.CardreaderTraceIdInfo
  * A connected e-money (FeliCa) card reader, as D18's TMN tests drive it: a smart reader whose messages are this
  * reader's outputs and whose inputs it acts on, each answer a moment later (as a reader over Bluetooth answers). It
  * runs a TMN transaction in the plain packets of the TMN server stand-in (`squareapi.FelicaProxyServer`): a start
- * sends "PAY <amount>"; once the server says "TAP" it waits for a card ([tap]) and sends "CARD <balance>"; "WRITE
- * <balance>" writes the card (if it is still there), notifies the write and, once acknowledged, sends "WRITTEN
- * <balance>"; "DONE" ends in success, "REFUSE <balance>" in insufficient balance; [pollingTimeout] ends a wait for a
- * card that never came; for a balance check, the card read shows its balance and ends in success. Its display
- * requests show the amount and the card's balance. A cancel is answered.
+ * sends "PAY <amount>"; once the server says "TAP" it waits for a card ([tap]), asks to authorize it and sends
+ * "CARD <balance>"; "WRITE <balance>" writes the card (if it is still there), notifies the write and, once
+ * acknowledged, sends "WRITTEN <balance>"; "DONE" ends in success, "REFUSE <balance>" in insufficient balance;
+ * [pollingTimeout] ends a wait for a card that never came; for a balance check, the card read shows its balance and
+ * ends in success. Its display requests show the amount and the card's balance. A cancel is answered.
  */
 internal class TmnTestReader(private val scope: CoroutineScope) {
   /** The card in the reader's field: its balance, and whether it leaves the field once read. */
@@ -167,7 +167,8 @@ internal class TmnTestReader(private val scope: CoroutineScope) {
       val balance = display(TmnMessage.TMN_MSG_COMPLETE_NORMAL_CHECK_BAL, card.balance.toString())
       return later(display(TmnMessage.TMN_MSG_PROCESSING_TRANSACTION, ""), balance, complete(TmnTransactionResult.TMN_RESULT_SUCCESS))
     }
-    later(display(TmnMessage.TMN_MSG_PROCESSING_TRANSACTION, ""), data("CARD ${card.balance}"))
+    val auth = TmnPaymentTransactionOutput.OnTmnAuthRequest(transactionId.toByteArray())
+    later(auth, display(TmnMessage.TMN_MSG_PROCESSING_TRANSACTION, ""), data("CARD ${card.balance}"))
     if (card.leavesAfterRead) card.present = false
   }
 

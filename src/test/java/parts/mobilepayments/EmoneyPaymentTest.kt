@@ -1,6 +1,8 @@
 package parts.mobilepayments
 
+import com.squareup.cardreader.PaymentFeatureMessage
 import com.squareup.cardreader.TmnBrandId
+import com.squareup.cardreader.TmnInteraction
 import com.squareup.cardreader.TmnMessage
 import com.squareup.cardreader.lcr.TmnTransactionResult
 import com.squareup.protos.wire.connect.v2.common.Currency
@@ -11,6 +13,8 @@ import com.squareup.sdk.mobilepayments.payment.emoney.paymentprocessing.EmoneyPa
 import com.squareup.sdk.mobilepayments.payment.emoney.paymentprocessing.EmoneyPaymentProcessingOutput
 import com.squareup.sdk.mobilepayments.payment.emoney.paymentprocessing.RealEmoneyPaymentProcessingWorkflow
 import com.squareup.sdk.mobilepayments.payment.engine.FatalErrorReason
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput.Result.Canceled.CanceledReason
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties.PaymentContinuation
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineRendering
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineRendering.EmoneyRetryableError.EmoneyRetryableErrorReason
@@ -30,6 +34,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -94,27 +99,58 @@ class EmoneyPaymentTest {
     while (true) receive().takeUnless { it is EmoneyPaymentProcessingOutput.MiryoStateChanged }?.let { return it }
   }
 
-  @Test
-  fun aSuicaPaymentStartedThroughTheEngineTakesTheAmountOnTheReaderAndShowsTheBalanceLeft() = runBlocking {
+  /**
+   * A Suica payment of ¥500 started through the engine, whose e-money workflow runs on the TMN test reader and server
+   * stand-in: its screens, the reader, the server and the engine's outputs go to [steps].
+   */
+  private fun payOnReader(
+    steps: suspend StateFlow<RenderingAndSnapshot<PaymentEngineRendering>>.(TmnTestReader, FelicaProxyServer, Channel<PaymentEngineOutput>) -> Unit,
+  ) = runBlocking {
     val felica = FelicaProxyServer().start()
     val scope = CoroutineScope(coroutineContext + Job())
     val tmnReader = TmnTestReader(scope)
     val emoney = tmnEmoney(api, felica, tmnReader, scope)
     val engine = paymentEngine(api, "token-1", resumedLifecycle(), TestScheduler(), GiftCardEligibility(silent<GiftCardSettings>()), emoney = emoney)
     val props = emoneyProps(Money(500L, Currency.JPY), PaymentContinuation.EmoneyContinuation.PaymentProcessingContinuation(TmnBrandId.TMN_BRAND_ID_SUICA))
-    val screens = renderWorkflowIn(engine, scope, MutableStateFlow(props)) {}
+    val outputs = Channel<PaymentEngineOutput>(Channel.UNLIMITED)
+    val screens = renderWorkflowIn(engine, scope, MutableStateFlow(props)) { outputs.send(it) }
     try {
-      withTimeout(10_000) {
-        assertEquals(TmnBrandId.TMN_BRAND_ID_SUICA, screens.await<PaymentEngineRendering.Emoney.PaymentReadyForTap>().brandId)
-        tmnReader.tap(TmnTestReader.Card(balance = 2_000))
-        val success = screens.await<PaymentEngineRendering.Success.EmoneyPaymentProcessingSuccess>()
-        assertEquals(Money(1500L, Currency.JPY), success.remainingBalance)
-        assertEquals(mapOf("proposal-1" to 500L), felica.taken.toMap())
-      }
+      withTimeout(10_000) { screens.steps(tmnReader, felica, outputs) }
     } finally {
       scope.cancel()
       felica.close()
     }
+  }
+
+  @Test
+  fun aSuicaPaymentStartedThroughTheEngineTakesTheAmountOnTheReaderAndShowsTheBalanceLeft() = payOnReader { tmnReader, felica, _ ->
+    assertEquals(TmnBrandId.TMN_BRAND_ID_SUICA, await<PaymentEngineRendering.Emoney.PaymentReadyForTap>().brandId)
+    tmnReader.tap(TmnTestReader.Card(balance = 2_000))
+    val success = await<PaymentEngineRendering.Success.EmoneyPaymentProcessingSuccess>()
+    assertEquals(Money(1500L, Currency.JPY), success.remainingBalance)
+    assertEquals(mapOf("proposal-1" to 500L), felica.taken.toMap())
+  }
+
+  @Test
+  fun aCardShortOfTheAmountTriedAgainStartsTheProposalAndTransactionAnew() = payOnReader { tmnReader, felica, _ ->
+    await<PaymentEngineRendering.Emoney.PaymentReadyForTap>()
+    tmnReader.tap(TmnTestReader.Card(balance = 300))
+    val error = await<PaymentEngineRendering.EmoneyRetryableError>()
+    assertEquals(EmoneyRetryableErrorReason.EmoneyInsufficientBalance(TmnBrandId.TMN_BRAND_ID_SUICA, false, Money(300L, Currency.JPY)), error.reason)
+    tmnReader.tap(TmnTestReader.Card(balance = 800))
+    error.retryHandler()
+    assertEquals(Money(300L, Currency.JPY), await<PaymentEngineRendering.Success.EmoneyPaymentProcessingSuccess>().remainingBalance)
+    assertEquals(2, api.requests.count { it.path == "/v2/payment-proposals" })
+    assertEquals(2, tmnReader.inputs.count { it is TmnInteraction.StartTmnPaymentInteraction })
+  }
+
+  @Test
+  fun theSellersCancelEndsTheTransactionOnTheReaderAndThePayment() = payOnReader { tmnReader, felica, outputs ->
+    await<PaymentEngineRendering.Emoney.PaymentReadyForTap>().cancelHandler()
+    val canceled = outputs.receive() as PaymentEngineOutput.Result.Canceled
+    assertEquals(CanceledReason.UserCanceled, canceled.reason)
+    assertTrue(tmnReader.inputs.any { it is PaymentFeatureMessage.CancelPayment })
+    assertTrue(felica.taken.isEmpty())
   }
 
   @Test

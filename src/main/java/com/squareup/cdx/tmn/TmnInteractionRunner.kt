@@ -1,5 +1,6 @@
 package com.squareup.cdx.tmn
 
+import com.squareup.cardreader.TmnPaymentFeatureOutput.TmnPaymentTransactionOutput
 import com.squareup.cardreaders.CardreaderIdentifier
 import com.squareup.cardreaders.ConnectedReader
 import com.squareup.cardreaders.logging.ReaderActivityLogger
@@ -11,6 +12,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import unnamed.AuthRequest
 import unnamed.CancelPayment
 import unnamed.CancelRequested
 import unnamed.Cardreaders
@@ -38,7 +40,8 @@ import unnamed.TransactionStatusError
  * `startSession` and its interaction workflow (`RealCardreaderPayments`, `InteractionWorkflow`, pending; the latter's
  * `PaymentActions`, in no file) do for a TMN payment request. A reader chosen ([ReaderSelection], else the first
  * connected) whose TMN readiness the interaction takes runs the reader's TMN payment workflow ([paymentWorkflow]) under
- * [scope]; the workflow's reports come back as the interaction's events (a display request as it is, the result, the
+ * [scope]; the reader's auth requests and the workflow's reports come back as the interaction's events (a display
+ * request as it is, the result, the
  * server not told of the status as a network error, the end after a cancel as the cancel, an end without one as an
  * abort), after which the interaction is closed; the interaction's cancel goes to the workflow as its cancel command.
  */
@@ -75,6 +78,12 @@ class TmnInteractionRunner(
         canceled = true
         props.value = props.value.copy(command = CancelPayment)
       }
+    }
+    run.launch(start = CoroutineStart.UNDISPATCHED) {
+      // The reader asking to authorize the card it read is the interaction's auth request, as an EMV reader's is the
+      // EMV interaction's (the TMN workflow leaves it to its parent).
+      reader.featureOutputs.outputsOfType(TmnPaymentTransactionOutput.OnTmnAuthRequest::class.java)
+          .collect { interaction.emitEvent(AuthRequest()) }
     }
     run.launch(start = CoroutineStart.UNDISPATCHED) {
       workflow.outputs.collect { output ->
