@@ -47,7 +47,8 @@ import unnamed.TmnPaymentCanceled
 /**
  * D18's balance check (run by the workflow runtime over a TMN interaction whose reader events the test sends): the
  * screens follow the reader's display messages, a Suica card's balance is shown as money (a check started through the
- * payment engine, which completes on OK), and the seller's cancel is sent to the reader, which ends the check.
+ * payment engine on the TMN test reader, which completes on OK), and the seller's cancel is sent to the reader, which
+ * ends the check.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)

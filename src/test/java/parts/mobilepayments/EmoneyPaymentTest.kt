@@ -62,10 +62,11 @@ import unnamed.TmnPaymentCanceled
 import unnamed.TmnPaymentResult
 
 /**
- * D18's e-money payment (run by the workflow runtime over a TMN interaction whose reader events the test sends): the
- * payment processing workflow follows the reader from the tap to its result, the balance left on the card shown on
- * success; a short balance or a tap that never came can be tried again, a lost reader ends the payment, and the
- * seller's cancel goes to the reader.
+ * D18's e-money payment: started through the engine on the TMN test reader and server stand-in, the card pays and
+ * the balance left is shown, a card short of the amount is tried again under a new proposal and transaction, the
+ * seller's cancel ends the reader's transaction; the payment processing workflow (run by the workflow runtime over a
+ * TMN interaction whose reader events the test sends) lets a short balance or a tap that never came be tried again,
+ * ends the payment on a lost reader, sends the seller's cancel to the reader and reads an unconfirmed write again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)

@@ -26,6 +26,7 @@ import com.squareup.workflow1.Worker
 import com.squareup.workflow1.WorkflowAction
 import com.squareup.workflow1.action
 import com.squareup.workflow1.runningWorker
+import javax.inject.Inject
 import logcat.LogPriority
 import logcat.logcat
 import unnamed.AuthorizationSuccess
@@ -44,7 +45,7 @@ import unnamed.TmnPaymentRequest
  * a retry asks for a new proposal (with a new key), and a completion without the payment's details is completed from
  * the proposal.
  */
-internal class RealEmoneyWorkflow(
+internal class RealEmoneyWorkflow @Inject constructor(
   private val emoneyCheckBalanceWorkflow: EmoneyCheckBalanceWorkflow,
   private val emoneyPaymentProcessingWorkflow: EmoneyPaymentProcessingWorkflow,
   private val readerMessenger: CardreaderPayments,
