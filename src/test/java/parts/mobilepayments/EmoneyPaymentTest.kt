@@ -1,29 +1,26 @@
 package parts.mobilepayments
 
+import com.squareup.cardreader.PaymentFeatureMessage
 import com.squareup.cardreader.TmnBrandId
+import com.squareup.cardreader.TmnInteraction
 import com.squareup.cardreader.TmnMessage
 import com.squareup.cardreader.lcr.TmnTransactionResult
 import com.squareup.protos.wire.connect.v2.common.Currency
 import com.squareup.protos.wire.connect.v2.common.Money
-import com.squareup.sdk.mobilepayments.payment.emoney.EmoneyWorkflow
-import com.squareup.sdk.mobilepayments.payment.emoney.EmoneyWorkflowOutput
-import com.squareup.sdk.mobilepayments.payment.emoney.EmoneyWorkflowProps
 import com.squareup.sdk.mobilepayments.payment.emoney.miryo.RealEmoneyMiryoWorkflow
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineRendering.EmoneyFatalError.EmoneyFatalErrorReason
 import com.squareup.sdk.mobilepayments.payment.emoney.paymentprocessing.EmoneyPaymentProcessingInput
 import com.squareup.sdk.mobilepayments.payment.emoney.paymentprocessing.EmoneyPaymentProcessingOutput
 import com.squareup.sdk.mobilepayments.payment.emoney.paymentprocessing.RealEmoneyPaymentProcessingWorkflow
 import com.squareup.sdk.mobilepayments.payment.engine.FatalErrorReason
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput.Result.Canceled.CanceledReason
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties.PaymentContinuation
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineRendering
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineRendering.EmoneyRetryableError.EmoneyRetryableErrorReason
 import com.squareup.sdk.mobilepayments.services.payment.PaymentServiceClient
 import com.squareup.workflow1.RenderingAndSnapshot
-import com.squareup.workflow1.Workflow
-import com.squareup.workflow1.action
-import com.squareup.workflow1.renderChild
 import com.squareup.workflow1.renderWorkflowIn
-import com.squareup.workflow1.stateless
 import io.reactivex.schedulers.TestScheduler
 import io.reactivex.subjects.ReplaySubject
 import kotlinx.coroutines.CoroutineScope
@@ -37,10 +34,13 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import parts.cdx.TmnTestReader
+import squareapi.FelicaProxyServer
 import squareapi.ConnectPaymentsApi
 import unnamed.AuthRequest
 import unnamed.CancelRequested
@@ -62,10 +62,11 @@ import unnamed.TmnPaymentCanceled
 import unnamed.TmnPaymentResult
 
 /**
- * D18's e-money payment (run by the workflow runtime over a TMN interaction whose reader events the test sends): the
- * payment processing workflow follows the reader from the tap to its result, the balance left on the card shown on
- * success; a short balance or a tap that never came can be tried again, a lost reader ends the payment, and the
- * seller's cancel goes to the reader.
+ * D18's e-money payment: started through the engine on the TMN test reader and server stand-in, the card pays and
+ * the balance left is shown, a card short of the amount is tried again under a new proposal and transaction, the
+ * seller's cancel ends the reader's transaction; the payment processing workflow (run by the workflow runtime over a
+ * TMN interaction whose reader events the test sends) lets a short balance or a tap that never came be tried again,
+ * ends the payment on a lost reader, sends the seller's cancel to the reader and reads an unconfirmed write again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -100,45 +101,57 @@ class EmoneyPaymentTest {
   }
 
   /**
-   * The payment engine's e-money workflow, `RealEmoneyWorkflow`, is in no file (it creates the payment proposal and
-   * starts the TMN interaction on the reader): this one renders the payment processing over the test's interaction
-   * and proposal, and passes its steps up.
+   * A Suica payment of ¥500 started through the engine, whose e-money workflow runs on the TMN test reader and server
+   * stand-in: its screens, the reader, the server and the engine's outputs go to [steps].
    */
-  private val emoney = object : EmoneyWorkflow {
-    private val workflow = Workflow.stateless<EmoneyWorkflowProps, EmoneyWorkflowOutput, PaymentEngineRendering> { props ->
-      props as EmoneyWorkflowProps.EmoneyPaymentProcessingProps
-      renderChild(processing, EmoneyPaymentProcessingInput(props.money, props.brandId, "proposal-1", proposal, interaction)) {
-        action("paymentProcessingOutput") {
-          when (it) {
-            EmoneyPaymentProcessingOutput.Processing -> setOutput(EmoneyWorkflowOutput.PaymentProcessingStarted)
-            is EmoneyPaymentProcessingOutput.MiryoStateChanged -> setOutput(EmoneyWorkflowOutput.MiryoStateChanged(it.isInMiryo))
-            else -> setOutput(EmoneyWorkflowOutput.PaymentProcessingReaderCancel)
-          }
-        }
-      }
+  private fun payOnReader(
+    steps: suspend StateFlow<RenderingAndSnapshot<PaymentEngineRendering>>.(TmnTestReader, FelicaProxyServer, Channel<PaymentEngineOutput>) -> Unit,
+  ) = runBlocking {
+    val felica = FelicaProxyServer().start()
+    val scope = CoroutineScope(coroutineContext + Job())
+    val tmnReader = TmnTestReader(scope)
+    val emoney = tmnEmoney(api, felica, tmnReader, scope)
+    val engine = paymentEngine(api, "token-1", resumedLifecycle(), TestScheduler(), GiftCardEligibility(silent<GiftCardSettings>()), emoney = emoney)
+    val props = emoneyProps(Money(500L, Currency.JPY), PaymentContinuation.EmoneyContinuation.PaymentProcessingContinuation(TmnBrandId.TMN_BRAND_ID_SUICA))
+    val outputs = Channel<PaymentEngineOutput>(Channel.UNLIMITED)
+    val screens = renderWorkflowIn(engine, scope, MutableStateFlow(props)) { outputs.send(it) }
+    try {
+      withTimeout(10_000) { screens.steps(tmnReader, felica, outputs) }
+    } finally {
+      scope.cancel()
+      felica.close()
     }
-    override fun asStatefulWorkflow() = workflow.asStatefulWorkflow()
   }
 
   @Test
-  fun aSuicaPaymentStartedThroughTheEngineShowsTheBalanceLeftOnTheCard() = runBlocking {
-    val engine = paymentEngine(api, "token-1", resumedLifecycle(), TestScheduler(), GiftCardEligibility(silent<GiftCardSettings>()), emoney = emoney)
-    val props = emoneyProps(Money(500L, Currency.JPY), PaymentContinuation.EmoneyContinuation.PaymentProcessingContinuation(TmnBrandId.TMN_BRAND_ID_SUICA))
-    val scope = CoroutineScope(coroutineContext + Job())
-    val screens = renderWorkflowIn(engine, scope, MutableStateFlow(props)) {}
-    try {
-      withTimeout(10_000) {
-        assertEquals(TmnBrandId.TMN_BRAND_ID_SUICA, screens.await<PaymentEngineRendering.Emoney.PaymentReadyForTap>().brandId)
-        reader.onNext(AuthRequest())
-        screens.await<PaymentEngineRendering.Processing>()
-        reader.onNext(DisplayRequest(TmnMessage.TMN_MSG_PROCESSING_TRANSACTION, "500", "2000"))
-        reader.onNext(TmnPaymentResult(TmnTransactionResult.TMN_RESULT_SUCCESS, "500", "¥1,500", "payment-1"))
-        val success = screens.await<PaymentEngineRendering.Success.EmoneyPaymentProcessingSuccess>()
-        assertEquals(Money(1500L, Currency.JPY), success.remainingBalance)
-      }
-    } finally {
-      scope.cancel()
-    }
+  fun aSuicaPaymentStartedThroughTheEngineTakesTheAmountOnTheReaderAndShowsTheBalanceLeft() = payOnReader { tmnReader, felica, _ ->
+    assertEquals(TmnBrandId.TMN_BRAND_ID_SUICA, await<PaymentEngineRendering.Emoney.PaymentReadyForTap>().brandId)
+    tmnReader.tap(TmnTestReader.Card(balance = 2_000))
+    val success = await<PaymentEngineRendering.Success.EmoneyPaymentProcessingSuccess>()
+    assertEquals(Money(1500L, Currency.JPY), success.remainingBalance)
+    assertEquals(mapOf("proposal-1" to 500L), felica.taken.toMap())
+  }
+
+  @Test
+  fun aCardShortOfTheAmountTriedAgainStartsTheProposalAndTransactionAnew() = payOnReader { tmnReader, felica, _ ->
+    await<PaymentEngineRendering.Emoney.PaymentReadyForTap>()
+    tmnReader.tap(TmnTestReader.Card(balance = 300))
+    val error = await<PaymentEngineRendering.EmoneyRetryableError>()
+    assertEquals(EmoneyRetryableErrorReason.EmoneyInsufficientBalance(TmnBrandId.TMN_BRAND_ID_SUICA, false, Money(300L, Currency.JPY)), error.reason)
+    tmnReader.tap(TmnTestReader.Card(balance = 800))
+    error.retryHandler()
+    assertEquals(Money(300L, Currency.JPY), await<PaymentEngineRendering.Success.EmoneyPaymentProcessingSuccess>().remainingBalance)
+    assertEquals(2, api.requests.count { it.path == "/v2/payment-proposals" })
+    assertEquals(2, tmnReader.inputs.count { it is TmnInteraction.StartTmnPaymentInteraction })
+  }
+
+  @Test
+  fun theSellersCancelEndsTheTransactionOnTheReaderAndThePayment() = payOnReader { tmnReader, felica, outputs ->
+    await<PaymentEngineRendering.Emoney.PaymentReadyForTap>().cancelHandler()
+    val canceled = outputs.receive() as PaymentEngineOutput.Result.Canceled
+    assertEquals(CanceledReason.UserCanceled, canceled.reason)
+    assertTrue(tmnReader.inputs.any { it is PaymentFeatureMessage.CancelPayment })
+    assertTrue(felica.taken.isEmpty())
   }
 
   @Test
