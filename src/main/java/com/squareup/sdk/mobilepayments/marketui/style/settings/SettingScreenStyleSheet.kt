@@ -2,7 +2,7 @@ package com.squareup.sdk.mobilepayments.marketui.style.settings
 
 import com.squareup.ui.market.components.m
 import com.squareup.ui.market.core.components.properties.InlineSectionHeader
-import com.squareup.ui.market.core.theme.a
+import com.squareup.ui.market.core.theme.StylesheetLookup
 import com.squareup.ui.market.core.theme.styles.MarketLabelType
 import com.squareup.ui.market.designtokens.core.ColorMode
 import unnamed.AnimationTokens
@@ -10,7 +10,7 @@ import unnamed.BannerStyle
 import unnamed.ColorTokens
 import unnamed.DimenModel
 import unnamed.DimenTokens
-import unnamed.Dp
+import androidx.compose.ui.unit.Dp
 import unnamed.IconTints
 import unnamed.LabelStyle
 import unnamed.MarketColor
@@ -38,11 +38,11 @@ class SettingScreenStyleSheet(
   slicingContext: ThemeAttributes
 ) : Stylesheet {
   /**
-   * The cast throws ClassCastException unless slicingContext is an `a`. It runs at construction,
+   * The cast throws ClassCastException unless slicingContext is a StylesheetLookup. It runs at construction,
    * so every style below reads from this one MarketStylesheet.
    */
   private val marketStylesheet: MarketStylesheet =
-    (slicingContext as a).a(MarketStylesheet::class) as MarketStylesheet
+    (slicingContext as StylesheetLookup).getStylesheet(MarketStylesheet::class) as MarketStylesheet
 
   /**
    * The four lambda arguments are ignored. Every value comes from marketStylesheet instead. The
@@ -106,7 +106,7 @@ class SettingScreenStyleSheet(
   val devicePairingSheetStyles: DevicePairingSheetStyles by lazyStyle { _, _, _, _ ->
     val inlineSectionHeaderStyle = devicePairingScreenInlineHeaderStyle
     // Pairing animations follow the current light or dark color mode.
-    val readerDrawable = when ((slicingContext as a).a.b.c) {
+    val readerDrawable = when ((slicingContext as StylesheetLookup).resolver.traits.colorMode) {
       // With no else branch, this when compiles only while LIGHT and DARK cover every ColorMode. A
       // new mode needs a branch here and in the two matching whens below.
       ColorMode.LIGHT -> PairingAssets.LIGHT_READER_ANIM
@@ -114,11 +114,11 @@ class SettingScreenStyleSheet(
     }
     // The mode is read again for each asset. All three drawables come from whatever mode is
     // current while this block runs.
-    val successDrawable = when ((slicingContext as a).a.b.c) {
+    val successDrawable = when ((slicingContext as StylesheetLookup).resolver.traits.colorMode) {
       ColorMode.LIGHT -> PairingAssets.LIGHT_SUCCESS_ANIM
       ColorMode.DARK -> PairingAssets.DARK_SUCCESS_ANIM
     }
-    val failureDrawable = when ((slicingContext as a).a.b.c) {
+    val failureDrawable = when ((slicingContext as StylesheetLookup).resolver.traits.colorMode) {
       ColorMode.LIGHT -> PairingAssets.LIGHT_ERROR_ANIM
       ColorMode.DARK -> PairingAssets.DARK_ERROR_ANIM
     }

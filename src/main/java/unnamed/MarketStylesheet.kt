@@ -1,0 +1,94 @@
+package unnamed
+
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import com.squareup.ui.market.core.components.properties.InlineSectionHeader
+import com.squareup.ui.market.core.theme.styles.MarketLabelType
+
+/**
+ * The Market design system's stylesheet, the one the Market themes build (`MarketThemeKt`) and
+ * the theme lookups name by class; the SDK's stylesheets read their spacings, texts, rows,
+ * banners and icons from it. The tree gives none of its values: they are assigned here, the
+ * spacings from their names (sN is 0.4 x N dp), the texts and colours from the Marin resources
+ * (text #1A1A1A, secondary #7D7D7D, blue, red, dividers #DADADA).
+ */
+class MarketStylesheet(
+  override val colorTokens: ColorTokens,
+  override val dimenTokens: DimenTokens,
+  override val animationTokens: AnimationTokens,
+  override val typographyTokens: TypographyTokens,
+) : Stylesheet {
+  val spacings = Spacings()
+  val labelStyles = LabelStyles()
+  val rowStyles = RowStyles(
+    defaultStyle = row(labelStyles.mediumSecondaryRegular),
+    errorStyle = row(LabelStyle.of(MEDIUM, FontWeight.Normal, RED)),
+  )
+  val bannerStyles = BannerStyles(
+    infoBannerStyle = BannerStyle(LIGHT_FILL, LabelStyle.of(MEDIUM, FontWeight.Medium, BLUE)),
+    warningBannerStyle = BannerStyle(LIGHT_FILL, LabelStyle.of(MEDIUM, FontWeight.Medium, TEXT)),
+    errorBannerStyle = BannerStyle(LIGHT_FILL, LabelStyle.of(MEDIUM, FontWeight.Medium, RED)),
+    successBannerStyle = BannerStyle(LIGHT_FILL, LabelStyle.of(MEDIUM, FontWeight.Medium, TEXT)),
+  )
+  val iconSizes = IconSizes()
+  val iconTints = IconTintSet()
+
+  fun labelStyle(type: MarketLabelType): LabelStyle = when (type) {
+    MarketLabelType.DISPLAY_20 -> LabelStyle.of(20, FontWeight.Normal, TEXT)
+  }
+
+  fun inlineSectionHeaderStyle(variant: InlineSectionHeader.Variant, size: com.squareup.ui.market.components.m): TextStyle2 =
+    when (variant) {
+      InlineSectionHeader.Variant.HEADING_10 -> TextStyle2(LabelStyle.of(LARGE, FontWeight.Medium, TEXT))
+    }
+
+  /** A row of the plain size and marks: primary medium title, the given secondary text. */
+  private fun row(secondaryTextStyle: LabelStyle) = RowStyle(
+    RowStyles.SIZE_STYLE, RowStyles.DEFAULT_INVARIANT_STYLES, labelStyles.mediumPrimaryMedium, secondaryTextStyle,
+    chevronColor = SECONDARY, dividerColor = DIVIDER,
+  )
+
+  /** The spacing steps the stylesheets read. */
+  class Spacings {
+    val s15 = step(15)
+    val s20 = step(20)
+    val s25 = step(25)
+    val s30 = step(30)
+    val s35 = step(35)
+    val s45 = step(45)
+    val s50 = step(50)
+    val s60 = step(60)
+    val s75 = step(75)
+    val s80 = step(80)
+
+    private fun step(n: Int) = DimenModel(n * 2 / 5)
+  }
+
+  /** Texts by size, colour and weight, as their names say. */
+  class LabelStyles {
+    val largeEditablePrimaryRegular = LabelStyle.of(LARGE, FontWeight.Normal, TEXT)
+    val mediumPrimaryMedium = LabelStyle.of(MEDIUM, FontWeight.Medium, TEXT)
+    val mediumSecondaryMedium = LabelStyle.of(MEDIUM, FontWeight.Medium, SECONDARY)
+    val mediumSecondaryRegular = LabelStyle.of(MEDIUM, FontWeight.Normal, SECONDARY)
+  }
+
+  class IconSizes {
+    val large62: Dp = 62.dp
+  }
+
+  class IconTintSet {
+    val classic = IconTints(FixedIconColors(TEXT))
+  }
+
+  private companion object {
+    const val MEDIUM = 16
+    const val LARGE = 19
+    val TEXT = MarketColor(0xFF1A1A1A.toInt())
+    val SECONDARY = MarketColor(0xFF7D7D7D.toInt())
+    val BLUE = MarketColor(0xFF006AFF.toInt())
+    val RED = MarketColor(0xFFCF2E2E.toInt())
+    val DIVIDER = MarketColor(0xFFDADADA.toInt())
+    val LIGHT_FILL = MarketColor(0xFFF2F2F2.toInt())
+  }
+}
