@@ -65,6 +65,7 @@ public abstract class MarketIcons {
     public static final CardBrand2 signJpy;
     public static final CardBrand2 squareCard;
     public static final CardBrand2 squareGiftCard;
+    public static final CardBrand2 squareReaderContactlessAndChip;
     public static final CardBrand2 squareReaderMagstripe;
     public static final CardBrand2 unionPayMulticolor;
     public static final CardBrand2 visaMulticolor;
@@ -594,7 +595,7 @@ public abstract class MarketIcons {
         CardBrand2 squareAi = new CardBrand2(R.drawable.market_square_ai, false);
         CardBrand2 squareAiFill = new CardBrand2(R.drawable.market_square_ai_fill, false);
         CardBrand2 squareBuyerDisplay = new CardBrand2(R.drawable.market_square_buyer_display, false);
-        // squareCard, squareGiftCard and squareReaderMagstripe are the public members of the
+        // squareCard, squareGiftCard, squareReaderContactlessAndChip and squareReaderMagstripe are the public members of the
         // square_ family. The remaining square_ entries are locals, as is squareMulticolor, the
         // only one in the family built with true.
         squareCard = new CardBrand2(R.drawable.market_square_card, false);
@@ -603,7 +604,7 @@ public abstract class MarketIcons {
         CardBrand2 squareGo = new CardBrand2(R.drawable.market_square_go, false);
         CardBrand2 squareHandheld = new CardBrand2(R.drawable.market_square_handheld, false);
         CardBrand2 squareMulticolor = new CardBrand2(R.drawable.market_square_multicolor, true);
-        CardBrand2 squareReaderContactlessAndChip = new CardBrand2(R.drawable.market_square_reader_contactless_and_chip, false);
+        squareReaderContactlessAndChip = new CardBrand2(R.drawable.market_square_reader_contactless_and_chip, false);
         squareReaderMagstripe = new CardBrand2(R.drawable.market_square_reader_magstripe, false);
         CardBrand2 squareRegister = new CardBrand2(R.drawable.market_square_register, false);
         CardBrand2 squareRegisterDisplay = new CardBrand2(R.drawable.market_square_register_display, false);

@@ -1,8 +1,11 @@
 package unnamed
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import com.squareup.ui.market.core.components.properties.Button
 import com.squareup.ui.market.core.components.properties.InlineSectionHeader
 import com.squareup.ui.market.core.theme.styles.MarketLabelType
 
@@ -11,7 +14,7 @@ import com.squareup.ui.market.core.theme.styles.MarketLabelType
  * the theme lookups name by class; the SDK's stylesheets read their spacings, texts, rows,
  * banners and icons from it. The tree gives none of its values: they are assigned here, the
  * spacings from their names (sN is 0.4 x N dp), the texts and colours from the Marin resources
- * (text #1A1A1A, secondary #7D7D7D, blue, red, dividers #DADADA).
+ * (text #1A1A1A, secondary #7D7D7D, blue, red, dividers #DADADA; a white surface).
  */
 class MarketStylesheet(
   override val colorTokens: ColorTokens,
@@ -33,6 +36,13 @@ class MarketStylesheet(
   )
   val iconSizes = IconSizes()
   val iconTints = IconTintSet()
+  val colors = Colors()
+  val spaces = Spaces()
+  val headerStyle = HeaderStyle(LabelStyle.of(LARGE, FontWeight.Medium, TEXT))
+
+  /** The style of a button of [size] and [rank] in [variant]. */
+  fun buttonStyle(size: Button.Size, rank: Button.Rank, variant: Button.Variant): ButtonStyle =
+    ButtonStyle(size, rank, variant)
 
   fun labelStyle(type: MarketLabelType): LabelStyle = when (type) {
     MarketLabelType.DISPLAY_20 -> LabelStyle.of(20, FontWeight.Normal, TEXT)
@@ -71,6 +81,16 @@ class MarketStylesheet(
     val mediumPrimaryMedium = LabelStyle.of(MEDIUM, FontWeight.Medium, TEXT)
     val mediumSecondaryMedium = LabelStyle.of(MEDIUM, FontWeight.Medium, SECONDARY)
     val mediumSecondaryRegular = LabelStyle.of(MEDIUM, FontWeight.Normal, SECONDARY)
+  }
+
+  class Colors {
+    val backgroundSurface: Color = Color.White
+    val textPrimary = TEXT
+  }
+
+  /** Padding on every side, in steps of 4dp. */
+  class Spaces {
+    val x4 = PaddingValues(16.dp)
   }
 
   class IconSizes {

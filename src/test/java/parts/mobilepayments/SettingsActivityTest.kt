@@ -53,29 +53,11 @@ class SettingsActivityTest {
       override fun closeSettings() = false
       override val isSettingsWorkflowRunning = true
     }
-    val component = object : SettingsComponent {
-      override fun settingsWorkflowRunner() = runner
-      override fun inject(activity: MobilePaymentsSdkSettingsActivity) {
-        activity.sdkViewEnvironmentBuilder = object : SdkViewEnvironmentBuilder {
-          override fun buildViewEnvironment(viewRegistry: ViewRegistry) = ViewEnvironment.EMPTY
-        }
-        activity.viewRegistry = object : SettingsViewRegistry {
-          override fun <R : Any, F : Any> getEntryFor(key: ViewRegistry.Key<R, F>): ViewRegistry.Entry<R>? = null
-          override val keys: Set<ViewRegistry.Key<*, *>> = emptySet()
-        }
-        activity.settingsRunner = runner
-        activity.activityController = controller
-        activity.rootUiDecorators = emptySet()
-      }
+    val registry = object : SettingsViewRegistry {
+      override fun <R : Any, F : Any> getEntryFor(key: ViewRegistry.Key<R, F>): ViewRegistry.Entry<R>? = null
+      override val keys: Set<ViewRegistry.Key<*, *>> = emptySet()
     }
-    val scope = ScopeContext("app", null, mapOf("com.squareup.dagger.Components" to component))
-    val delegate = object : AppDelegate {
-      override val appScope = scope
-      override val loggedInScope: ScopeContext get() = error("unused")
-    }
-    AppContextWrapper.instance = AppContextWrapper(app, object : AppServiceProvider {
-      override fun getSystemService(name: String): Any? = if (name == AppDelegate::class.java.name) delegate else null
-    })
+    provideAppScope(app, settingsComponent(runner, controller, registry) { ViewEnvironment.EMPTY })
 
     // A second start while the first has not reached the activity is dropped.
     controller.startActivityIfNotRunning(app)

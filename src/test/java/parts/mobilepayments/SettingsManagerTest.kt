@@ -75,18 +75,8 @@ class SettingsManagerTest {
     textView<MobileSettingsSdkScreen.ConsentDetailsScreen>(),
   )
 
-  private val component = object : SettingsComponent {
-    override fun settingsWorkflowRunner() = runner
-    override fun inject(activity: MobilePaymentsSdkSettingsActivity) {
-      activity.viewRegistry = object : SettingsViewRegistry, ViewRegistry by screens {}
-      activity.sdkViewEnvironmentBuilder = object : SdkViewEnvironmentBuilder {
-        override fun buildViewEnvironment(viewRegistry: ViewRegistry) =
-          ViewEnvironment.EMPTY + viewRegistry + ViewRegistry(MarketStackScreen.viewFactory)
-      }
-      activity.settingsRunner = runner
-      activity.activityController = controller
-      activity.rootUiDecorators = emptySet()
-    }
+  private val component = settingsComponent(runner, controller, object : SettingsViewRegistry, ViewRegistry by screens {}) {
+    ViewEnvironment.EMPTY + it + ViewRegistry(MarketStackScreen.viewFactory)
   }
 
   private val engineState = MutableStateFlow<EngineState>(object : EngineState {})
@@ -96,15 +86,8 @@ class SettingsManagerTest {
   )
 
   init {
-    val scope = ScopeContext("app", null, mapOf("com.squareup.dagger.Components" to component))
+    val scope = provideAppScope(app, component)
     engineState.value = object : AvailableEngineState { override val appScope = scope }
-    val delegate = object : AppDelegate {
-      override val appScope = scope
-      override val loggedInScope: ScopeContext get() = error("unused")
-    }
-    AppContextWrapper.instance = AppContextWrapper(app, object : AppServiceProvider {
-      override fun getSystemService(name: String): Any? = if (name == AppDelegate::class.java.name) delegate else null
-    })
   }
 
   @After

@@ -45,11 +45,7 @@ import unnamed.SettingsDependencies
 @Config(application = Application::class)
 class SettingsWorkflowTest {
   private val app = RuntimeEnvironment.getApplication() as Application
-  private val reader = ReaderInfo(
-    "r-1", ReaderInfo.Model.CONTACTLESS_AND_CHIP, ReaderInfo.Status.Ready, "SN1", "Square Reader",
-    ReaderInfo.ConnectionType.BLUETOOTH, null, null, null, emptySet(),
-    firmwareInfo = ReaderInfo.ReaderFirmwareInfo(null, ReaderInfo.FirmwareUpdateStatus.None),
-  )
+  private val reader = readyContactlessReader
   private var readers = listOf(reader)
   private var readerChanged: Callback<ReaderChangedEvent>? = null
   private var pairingResult: Callback<Result<Boolean, PairingErrorCode>>? = null

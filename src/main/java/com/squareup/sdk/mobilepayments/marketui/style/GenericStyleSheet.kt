@@ -1,22 +1,20 @@
 package com.squareup.sdk.mobilepayments.marketui.style
 
-import com.squareup.ui.market.components.MarketButtonKt
 import com.squareup.ui.market.core.components.properties.Button
 import com.squareup.ui.market.core.theme.StylesheetLookup
-import unnamed.AbsoluteEdgeInsets
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import unnamed.AnimationTokens
 import unnamed.ButtonStyle
-import unnamed.Color2
 import unnamed.ColorTokens
-import unnamed.ComposeContextHolder
 import unnamed.DimenTokens
-import unnamed.Dimension
-import unnamed.Dimensions
-import unnamed.Dp
+import unnamed.DimenModel
 import unnamed.HeaderStyle
 import unnamed.MarketColor
 import unnamed.MarketStylesheet
-import unnamed.SlicingContext
+import unnamed.ThemeAttributes
+import unnamed.toComposeDp
 import unnamed.Stylesheet
 import unnamed.TypographyTokens
 
@@ -28,18 +26,18 @@ class GenericStyleSheet(
   override val dimenTokens: DimenTokens,
   override val animationTokens: AnimationTokens,
   override val typographyTokens: TypographyTokens,
-  slicingContext: SlicingContext,
+  slicingContext: ThemeAttributes,
 ) : Stylesheet {
 
   // Market's own stylesheet, looked up from the slicing context; theme-dependent values are read from it.
   private val marketStylesheet: MarketStylesheet =
-    (slicingContext as StylesheetLookup).lookup(MarketStylesheet::class) as MarketStylesheet
+    (slicingContext as StylesheetLookup).getStylesheet(MarketStylesheet::class) as MarketStylesheet
 
   /**
    * Bundles the four values so callers read them through one property.
    */
   data class PoweredBySquareStyles(
-    val poweredBySquarePadding: ComposeContextHolder,
+    val poweredBySquarePadding: PaddingValues,
     val poweredBySquareWidth: Dp,
     val poweredBySquareHeight: Dp,
     val poweredBySquareIconTint: MarketColor
@@ -58,10 +56,10 @@ class GenericStyleSheet(
     )
   }
 
-  private val poweredBySquarePadding: ComposeContextHolder by lazy {
-    // The same 32 dp value is passed for both arguments of AbsoluteEdgeInsets.
-    val padding = Dimensions.dp(32)
-    AbsoluteEdgeInsets(padding, padding)
+  private val poweredBySquarePadding: PaddingValues by lazy {
+    // The same 32 dp value is passed for both arguments (horizontal, vertical) of PaddingValues.
+    val padding = DimenModel(32).toComposeDp()
+    PaddingValues(padding, padding)
   }
   private val poweredBySquareWidth: Dp by lazy { Dp(158.0f) }
   private val poweredBySquareHeight: Dp by lazy { Dp(18.0f) }
@@ -85,13 +83,13 @@ class GenericStyleSheet(
     marketStylesheet.buttonStyle(
       size = Button.Size.SMALL,
       rank = Button.Rank.PRIMARY,
-      variant = MarketButtonKt.buttonVariant(4),
+      variant = Button.Variant.NORMAL,
     )
   }
 
-  val backgroundSurfaceColor: Color2 by lazy { marketStylesheet.colors.backgroundSurface }
+  val backgroundSurfaceColor: Color by lazy { marketStylesheet.colors.backgroundSurface }
   val headerStyle: HeaderStyle by lazy { marketStylesheet.headerStyle }
-  val headerPadding: ComposeContextHolder by lazy { marketStylesheet.spaces.x4 }
-  val maxButtonWidth: Dimension by lazy { Dimensions.dp(360) }
-  val maxLayoutWidth: Dimension by lazy { Dimensions.dp(600) }
+  val headerPadding: PaddingValues by lazy { marketStylesheet.spaces.x4 }
+  val maxButtonWidth: DimenModel by lazy { DimenModel(360) }
+  val maxLayoutWidth: DimenModel by lazy { DimenModel(600) }
 }

@@ -20,8 +20,10 @@ import androidx.compose.ui.res.stringResource
 import com.squareup.sdk.mobilepayments.builder.R
 import com.squareup.sdk.mobilepayments.cardreader.ReaderInfo
 import com.squareup.sdk.mobilepayments.marketui.style.settings.SettingScreenStyleSheet
-import com.squareup.ui.market.components.d
-import com.squareup.ui.market.components.i
+import com.squareup.ui.market.components.MarketButton
+import com.squareup.ui.market.components.MarketIcon
+import com.squareup.ui.market.components.MarketRow
+import com.squareup.ui.market.components.MarketText
 import unnamed.FixedIconColors
 import unnamed.IconScaling
 import unnamed.IconTints
@@ -94,13 +96,13 @@ private fun DevicesList(
           else -> devicesRowStyles.rowWithoutDividerStyle
         }
       }
-      d.r(
-        title = device.model.toHumanName(),
+      MarketRow(
+        primaryText = device.model.toHumanName(),
         modifier = Modifier.fillMaxWidth(),
         leadingAccessory = device.model.icon(),
         secondaryText = device.statusSecondaryText(),
         trailingAccessory = TintedIcon(
-          painter = { iconPainter(MarketIcons.chevron.asset) },
+          painter = { iconPainter(MarketIcons.chevronRight.drawableId) },
           tints = IconTints(
             FixedIconColors(
               iconColor, iconColor, iconColor, iconColor, iconColor, iconColor,
@@ -134,29 +136,29 @@ private fun NoHardwareConnected(
     horizontalAlignment = Alignment.CenterHorizontally
   ) {
     item {
-      d.h(
+      MarketIcon(
         modifier = Modifier
           .size(largeIconStyle.iconSize)
           .padding(vertical = noHardwareConnectedStyle.imageVerticalSpacing.toComposeDp()),
         tints = largeIconStyle.iconColor,
         contentDescription = stringResource(R.string.mpsdk_settings_no_hardware_primary),
         scaling = IconScaling.Fit,
-        painter = { iconPainter(MarketIcons.noHardware.asset) }
+        painter = { iconPainter(MarketIcons.squareReaderContactlessAndChip.drawableId) }
       )
     }
     item {
-      d.k(
+      MarketText(
         stringResource(R.string.mpsdk_settings_no_hardware_primary),
-        textStyle = noHardwareConnectedStyle.primaryTextStyle
+        style = noHardwareConnectedStyle.primaryTextStyle
       )
     }
     item {
       Spacer(Modifier.height(noHardwareConnectedStyle.primaryAndSecondaryTextSpacing.toComposeDp()))
     }
     item {
-      d.k(
+      MarketText(
         stringResource(R.string.mpsdk_settings_no_hardware_secondary),
-        textStyle = noHardwareConnectedStyle.secondaryTextStyle
+        style = noHardwareConnectedStyle.secondaryTextStyle
       )
     }
     item {
@@ -179,20 +181,20 @@ private fun NotLoggedInMessage(
     horizontalAlignment = Alignment.CenterHorizontally
   ) {
     item {
-      d.h(
+      MarketIcon(
         modifier = Modifier
           .size(largeIconStyle.iconSize)
           .padding(vertical = notLoggedInStyle.verticalSpacing.toComposeDp()),
         tints = largeIconStyle.iconColor,
         contentDescription = stringResource(R.string.mpsdk_settings_not_authorized_primary),
         scaling = IconScaling.Fit,
-        painter = { iconPainter(MarketIcons.notLoggedIn.asset) }
+        painter = { iconPainter(MarketIcons.exclamationCircle.drawableId) }
       )
     }
     item {
-      d.k(
+      MarketText(
         stringResource(R.string.mpsdk_settings_not_authorized_primary),
-        textStyle = notLoggedInStyle.primaryTextStyle
+        style = notLoggedInStyle.primaryTextStyle
       )
     }
   }
@@ -204,7 +206,7 @@ private fun PairReaderButton(
   pairReaderButtonStyle: SettingScreenStyleSheet.PairReaderButtonStyle =
     LocalContext.current.resolveStyleSheet(SettingScreenStyleSheet::class).pairReaderButtonStyle,
 ) {
-  i.e(
+  MarketButton(
     text = stringResource(R.string.mpsdk_settings_pair_reader),
     onClick = onPairReader,
     modifier = Modifier
@@ -218,9 +220,9 @@ private fun ReaderInfo.Model.icon(): PainterIcon {
   return PainterIcon(
     painter = {
       when (this) {
-        ReaderInfo.Model.MAGSTRIPE -> iconPainter(MarketIcons.magstripeReader.asset)
-        ReaderInfo.Model.CONTACTLESS_AND_CHIP -> iconPainter(MarketIcons.contactlessReader.asset)
-        ReaderInfo.Model.TAP_TO_PAY -> iconPainter(MarketIcons.tapToPay.asset)
+        ReaderInfo.Model.MAGSTRIPE -> iconPainter(MarketIcons.squareReaderMagstripe.drawableId)
+        ReaderInfo.Model.CONTACTLESS_AND_CHIP -> iconPainter(MarketIcons.squareReaderContactlessAndChip.drawableId)
+        ReaderInfo.Model.TAP_TO_PAY -> iconPainter(MarketIcons.readerTap.drawableId)
       }
     },
     contentDescription = toHumanName()

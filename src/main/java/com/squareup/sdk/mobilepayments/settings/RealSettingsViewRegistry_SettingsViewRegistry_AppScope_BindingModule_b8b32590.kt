@@ -4,7 +4,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-public interface RealSettingsViewRegistry_SettingsViewRegistry_AppScope_BindingModule_b8b32590 {
+internal interface RealSettingsViewRegistry_SettingsViewRegistry_AppScope_BindingModule_b8b32590 {
   /**
    * Requests for SettingsViewRegistry are served by the RealSettingsViewRegistry binding.
    */

@@ -24,16 +24,16 @@ import com.squareup.sdk.mobilepayments.marketui.style.withSafeDrawingInsetsPaddi
 import com.squareup.sdk.mobilepayments.marketui.style.settings.SettingScreenStyleSheet
 import com.squareup.sdk.mobilepayments.marketui.style.settings.settingScreenMarketTheme
 import com.squareup.sdk.mobilepayments.settings.MobileSettingsSdkScreen
-import com.squareup.textdata.TextData
+import com.squareup.textdata.FixedStringTextModel
 import com.squareup.ui.market.components.MarketBanner
 import com.squareup.ui.market.components.MarketHeaderContainer
 import com.squareup.ui.market.components.MarketRow
 import com.squareup.ui.market.core.theme.currentTheme
 import unnamed.HeaderData
 import unnamed.MarketButtonGroup
-import unnamed.MarketStyleSheet
-import unnamed.MarketTheme
-import unnamed.StyleProvider
+import unnamed.MarketStylesheet
+import unnamed.MarketThemes.MarketThemeWithDefaults as MarketTheme
+import unnamed.MarketThemes.MarketThemeWithDefaults as StyleProvider
 import unnamed.formatFirmwareUpdateTime
 import unnamed.resolve
 import unnamed.resolveStyleSheet
@@ -164,7 +164,7 @@ fun DeviceDetailsBody(
           primaryText = row.primaryText,
           secondaryText = row.secondaryText,
           sideText = row.sideText,
-          styleOverride = when (index) {
+          style = when (index) {
             // The divider is dropped by list position, not by what is drawn, so only the
             // serial-number row loses it; if that row is skipped, the last row actually shown
             // keeps its divider.
@@ -189,10 +189,10 @@ fun ReaderButtons(
   onFindDevice: (ReaderInfo) -> Unit,
   onForgetDevice: (ReaderInfo) -> Unit
 ) {
-  val marketStyleSheet = LocalContext.current.resolveStyleSheet(MarketStyleSheet::class.java)
+  val marketStyleSheet = LocalContext.current.resolveStyleSheet(MarketStylesheet::class)
 
   // Embedded readers get no buttons
-  if (device.model == ReaderInfo.Model.EMBEDDED) {
+  if (device.connectionType == ReaderInfo.ConnectionType.EMBEDDED) {
     return
   }
 
@@ -200,59 +200,34 @@ fun ReaderButtons(
   // every model the first can pass, so this always equals showRetryConnectionButton and a shown
   // retry button is always enabled.
   val isRetryConnectionEnabled = when (device.model) {
-    ReaderInfo.Model.CONTACTLESS_AND_CHIP,
-    ReaderInfo.Model.CONTACTLESS,
-    ReaderInfo.Model.CHIP -> {
-      // A null availableCardEntryMethods makes the comparison null, not false, so it alone never
-      // triggers retry; only a known set that lacks contactless does.
+    ReaderInfo.Model.CONTACTLESS_AND_CHIP -> {
+      // Retry is also offered while the supported entry methods lack contactless.
       device.status != ReaderInfo.Status.Ready ||
-        device.availableCardEntryMethods?.contains(CardEntryMethod.CONTACTLESS) == false
+        !device.supportedCardEntryMethods.contains(CardEntryMethod.CONTACTLESS)
     }
 
     ReaderInfo.Model.TAP_TO_PAY,
-    ReaderInfo.Model.MAGSTRIPE,
-    ReaderInfo.Model.CASH_DRAWER,
-    ReaderInfo.Model.PRINTER,
-    ReaderInfo.Model.AUDIO_REMOTE,
-    ReaderInfo.Model.EMBEDDED,
-    ReaderInfo.Model.UNKNOWN -> {
+    ReaderInfo.Model.MAGSTRIPE -> {
       false
     }
   } && when (device.model) {
     ReaderInfo.Model.CONTACTLESS_AND_CHIP,
-    ReaderInfo.Model.CONTACTLESS,
-    ReaderInfo.Model.CHIP,
     ReaderInfo.Model.TAP_TO_PAY,
-    ReaderInfo.Model.MAGSTRIPE,
-    ReaderInfo.Model.CASH_DRAWER,
-    ReaderInfo.Model.AUDIO_REMOTE,
-    ReaderInfo.Model.PRINTER -> {
+    ReaderInfo.Model.MAGSTRIPE -> {
       true
-    }
-
-    ReaderInfo.Model.EMBEDDED,
-    ReaderInfo.Model.UNKNOWN -> {
-      false
     }
   }
 
   // Retry is offered only for the three card-reader models, when they are not Ready or when a
   // known set of available entry methods lacks contactless.
   val showRetryConnectionButton = when (device.model) {
-    ReaderInfo.Model.CONTACTLESS_AND_CHIP,
-    ReaderInfo.Model.CONTACTLESS,
-    ReaderInfo.Model.CHIP -> {
+    ReaderInfo.Model.CONTACTLESS_AND_CHIP -> {
       device.status != ReaderInfo.Status.Ready ||
-        device.availableCardEntryMethods?.contains(CardEntryMethod.CONTACTLESS) == false
+        !device.supportedCardEntryMethods.contains(CardEntryMethod.CONTACTLESS)
     }
 
     ReaderInfo.Model.TAP_TO_PAY,
-    ReaderInfo.Model.MAGSTRIPE,
-    ReaderInfo.Model.CASH_DRAWER,
-    ReaderInfo.Model.PRINTER,
-    ReaderInfo.Model.AUDIO_REMOTE,
-    ReaderInfo.Model.EMBEDDED,
-    ReaderInfo.Model.UNKNOWN -> {
+    ReaderInfo.Model.MAGSTRIPE -> {
       false
     }
   }
@@ -260,18 +235,11 @@ fun ReaderButtons(
   // Identify is offered for every physical model except Tap to Pay, embedded and unknown.
   val showIdentifyButton = when (device.model) {
     ReaderInfo.Model.CONTACTLESS_AND_CHIP,
-    ReaderInfo.Model.CONTACTLESS,
-    ReaderInfo.Model.CHIP,
-    ReaderInfo.Model.MAGSTRIPE,
-    ReaderInfo.Model.AUDIO_REMOTE,
-    ReaderInfo.Model.PRINTER,
-    ReaderInfo.Model.CASH_DRAWER -> {
+    ReaderInfo.Model.MAGSTRIPE -> {
       true
     }
 
-    ReaderInfo.Model.TAP_TO_PAY,
-    ReaderInfo.Model.EMBEDDED,
-    ReaderInfo.Model.UNKNOWN -> {
+    ReaderInfo.Model.TAP_TO_PAY -> {
       false
     }
   }
@@ -279,18 +247,11 @@ fun ReaderButtons(
   // Forget is offered only for Bluetooth connections, and never for printers even over Bluetooth.
   val showForgetButton = when (device.model) {
     ReaderInfo.Model.CONTACTLESS_AND_CHIP,
-    ReaderInfo.Model.CONTACTLESS,
-    ReaderInfo.Model.CHIP,
-    ReaderInfo.Model.MAGSTRIPE,
-    ReaderInfo.Model.AUDIO_REMOTE,
-    ReaderInfo.Model.CASH_DRAWER -> {
+    ReaderInfo.Model.MAGSTRIPE -> {
       device.connectionType == ReaderInfo.ConnectionType.BLUETOOTH
     }
 
-    ReaderInfo.Model.PRINTER,
-    ReaderInfo.Model.TAP_TO_PAY,
-    ReaderInfo.Model.EMBEDDED,
-    ReaderInfo.Model.UNKNOWN -> {
+    ReaderInfo.Model.TAP_TO_PAY -> {
       false
     }
   }
@@ -537,9 +498,12 @@ fun MagstripeReaderPreview() {
         device = ReaderInfo(
           model = ReaderInfo.Model.MAGSTRIPE,
           status = ReaderInfo.Status.Ready,
-          batteryStatus = ReaderInfo.BatteryStatus.Present(percent = 90, isCharging = false),
-          isPaired = false,
-          firmwareInfo = ReaderInfo.FirmwareInfo.Present( "3.3.85.0" ),
+          batteryStatus = ReaderInfo.BatteryStatus(percent = 90, isCharging = false),
+          id = "id",
+          name = "name",
+          firmwareVersion = "3.3.85.0",
+          firmwarePercent = null,
+          firmwareInfo = ReaderInfo.ReaderFirmwareInfo("3.3.85.0", ReaderInfo.FirmwareUpdateStatus.None),
           connectionType = ReaderInfo.ConnectionType.BLUETOOTH,
           serialNumber = "serial number",
           supportedCardEntryMethods = setOf(
@@ -567,9 +531,12 @@ fun ContactlessReaderFaultyPreview() {
         device = ReaderInfo(
           model = ReaderInfo.Model.CONTACTLESS_AND_CHIP,
           status = ReaderInfo.Status.Faulty,
-          batteryStatus = ReaderInfo.BatteryStatus.Present(percent = 90, isCharging = false),
-          isPaired = false,
-          firmwareInfo = ReaderInfo.FirmwareInfo.Present( "3.3.85.0" ),
+          batteryStatus = ReaderInfo.BatteryStatus(percent = 90, isCharging = false),
+          id = "id",
+          name = "name",
+          firmwareVersion = "3.3.85.0",
+          firmwarePercent = null,
+          firmwareInfo = ReaderInfo.ReaderFirmwareInfo("3.3.85.0", ReaderInfo.FirmwareUpdateStatus.None),
           connectionType = ReaderInfo.ConnectionType.BLUETOOTH,
           serialNumber = "serial number",
           supportedCardEntryMethods = setOf(
@@ -599,9 +566,12 @@ fun ContactlessReaderConnectingToSquarePreview() {
         device = ReaderInfo(
           model = ReaderInfo.Model.CONTACTLESS_AND_CHIP,
           status = ReaderInfo.Status.ConnectingToSquare,
-          batteryStatus = ReaderInfo.BatteryStatus.Present(percent = 90, isCharging = false),
-          isPaired = false,
-          firmwareInfo = ReaderInfo.FirmwareInfo.Present( "3.3.85.0" ),
+          batteryStatus = ReaderInfo.BatteryStatus(percent = 90, isCharging = false),
+          id = "id",
+          name = "name",
+          firmwareVersion = "3.3.85.0",
+          firmwarePercent = null,
+          firmwareInfo = ReaderInfo.ReaderFirmwareInfo("3.3.85.0", ReaderInfo.FirmwareUpdateStatus.None),
           connectionType = ReaderInfo.ConnectionType.BLUETOOTH,
           serialNumber = "serial number",
           supportedCardEntryMethods = setOf(
@@ -633,9 +603,12 @@ fun ContactlessReaderReaderUnavailablePreview() {
           status = ReaderInfo.Status.ReaderUnavailable(
             reason = ReaderInfo.Status.ReaderUnavailable.ReaderUnavailableReason.BLOCKING_UPDATE
           ),
-          batteryStatus = ReaderInfo.BatteryStatus.Present(percent = 90, isCharging = false),
-          isPaired = false,
-          firmwareInfo = ReaderInfo.FirmwareInfo.Present( "3.3.85.0" ),
+          batteryStatus = ReaderInfo.BatteryStatus(percent = 90, isCharging = false),
+          id = "id",
+          name = "name",
+          firmwareVersion = "3.3.85.0",
+          firmwarePercent = null,
+          firmwareInfo = ReaderInfo.ReaderFirmwareInfo("3.3.85.0", ReaderInfo.FirmwareUpdateStatus.None),
           connectionType = ReaderInfo.ConnectionType.BLUETOOTH,
           serialNumber = "serial number",
           supportedCardEntryMethods = setOf(
@@ -668,9 +641,12 @@ fun ContactlessReaderPendingFirmwareUpdatePreview() {
         device = ReaderInfo(
           model = ReaderInfo.Model.CONTACTLESS_AND_CHIP,
           status = ReaderInfo.Status.Ready,
-          batteryStatus = ReaderInfo.BatteryStatus.Present(percent = 90, isCharging = false),
-          isPaired = false,
-          firmwareInfo = ReaderInfo.FirmwareInfo.Present( "3.3.85.0" ),
+          batteryStatus = ReaderInfo.BatteryStatus(percent = 90, isCharging = false),
+          id = "id",
+          name = "name",
+          firmwareVersion = "3.3.85.0",
+          firmwarePercent = null,
+          firmwareInfo = ReaderInfo.ReaderFirmwareInfo("3.3.85.0", ReaderInfo.FirmwareUpdateStatus.None),
           connectionType = ReaderInfo.ConnectionType.BLUETOOTH,
           serialNumber = "serial number",
           supportedCardEntryMethods = setOf(
@@ -683,7 +659,7 @@ fun ContactlessReaderPendingFirmwareUpdatePreview() {
         onCancel = {},
         onForgetDevice = {},
         onFindDevice = {},
-        expectedFirmwareUpdateTime = TextData.FixedString("not null")
+        expectedFirmwareUpdateTime = FixedStringTextModel("not null")
       )
     )
   }
@@ -704,9 +680,9 @@ fun DeviceDetailsMarketScreenContainer(
 }
 
 /**
- * Registered for DeviceDetailsScreen renderings; the other two lambda parameters are ignored.
+ * Registered for DeviceDetailsScreen renderings, in the themes its container provides; the environment is ignored.
  */
 private val DeviceDetailsMarketScreenFactory =
-  createComposableFactory(MobileSettingsSdkScreen.DeviceDetailsScreen::class) { screen, _, _ ->
-    DeviceDetailsMarketScreen(screen)
+  createComposableFactory(MobileSettingsSdkScreen.DeviceDetailsScreen::class) { screen, _ ->
+    DeviceDetailsMarketScreenContainer(screen)
   }

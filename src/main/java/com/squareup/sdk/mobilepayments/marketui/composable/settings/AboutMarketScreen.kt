@@ -23,8 +23,9 @@ import com.squareup.sdk.mobilepayments.settings.MobileSettingsSdkScreen.Settings
 import com.squareup.sdk.mobilepayments.settings.MobileSettingsSdkScreen.SettingsScreen.AboutScreen.SideTextRow
 import com.squareup.ui.market.components.MarketRow
 import com.squareup.ui.market.components.MarketText
-import com.squareup.ui.market.core.theme.defaultMarketTheme
-import unnamed.PreviewTheme
+import com.squareup.ui.market.text.TextValue
+import com.squareup.ui.market.core.theme.MarketThemeKt.defaultTheme
+import unnamed.MarketThemes.MarketThemeWithDefaults as PreviewTheme
 import unnamed.marketStylesheet
 import unnamed.toPaddingValues
 
@@ -128,11 +129,11 @@ internal fun AboutMarketScreenPreview() {
   PreviewTheme(
       settingScreenMarketTheme,
       genericMarketTheme,
-      defaultMarketTheme()
+      defaultTheme
   ) {
     val previewData: List<AboutScreenRow> = listOf(
-        SideTextRow("Mobile Authorization SDK Version", BuildConfig.VERSION_NAME),
-        SideTextRow("Reader SDK Version", "9.9.9")
+        SideTextRow(TextValue("Mobile Authorization SDK Version"), sideText = TextValue(BuildConfig.VERSION_NAME)),
+        SideTextRow(TextValue("Reader SDK Version"), sideText = TextValue("9.9.9"))
     )
     AboutMarketScreen(
         aboutInfoRows = previewData
@@ -146,16 +147,16 @@ internal fun AboutMarketScreenWithConsentPreview() {
   PreviewTheme(
       settingScreenMarketTheme,
       genericMarketTheme,
-      defaultMarketTheme()
+      defaultTheme
   ) {
     val previewData: List<AboutScreenRow> = listOf(
-        SideTextRow("Mobile Authorization SDK Version", BuildConfig.VERSION_NAME),
-        SideTextRow("Reader SDK Version", "9.9.9"),
+        SideTextRow(TextValue("Mobile Authorization SDK Version"), sideText = TextValue(BuildConfig.VERSION_NAME)),
+        SideTextRow(TextValue("Reader SDK Version"), sideText = TextValue("9.9.9")),
+        // The built row holds no description (its subtext is the consent read-more link).
         ConsentToggleRow(
-            "ConsentRow Title",
-            "Enable this option to allow us to collect analytics that will help provide improve the terminal performance.",
+            TextValue("ConsentRow Title"),
             true,
-            true
+            {}
         ) {}
     )
     AboutMarketScreen(

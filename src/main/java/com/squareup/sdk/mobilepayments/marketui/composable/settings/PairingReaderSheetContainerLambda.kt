@@ -10,6 +10,6 @@ import com.squareup.sdk.mobilepayments.settings.MobileSettingsSdkSheet
 internal inline val PairChildLambda: @Composable MobileSettingsSdkSheet.PairingReaderSheet.() -> Unit
   get() = {
     PairReaderMarketSheetContainer(
-      sheet = this
+      screen = this
     )
   }

@@ -17,7 +17,7 @@ internal object ConsentDetailsMarketScreenComposableSingletons {
   val consentDetailsPreview: @Composable () -> Unit = {
       ConsentDetailsMarketScreen(
         screen = MobileSettingsSdkScreen.ConsentDetailsScreen(
-          onClosePressed = {},
+          onCancel = {},
         )
       )
     }

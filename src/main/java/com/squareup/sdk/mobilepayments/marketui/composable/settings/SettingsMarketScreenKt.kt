@@ -29,10 +29,10 @@ import com.squareup.ui.market.components.MarketHeaderWithStrings
 import com.squareup.ui.market.components.segmentedControl
 import com.squareup.ui.market.core.components.properties.Header.TitleLayoutMode
 import com.squareup.ui.market.core.theme.currentTheme
+import unnamed.MarketThemes.MarketThemeWithDefaults as PreviewMarketThemes
 import unnamed.HeaderActionButton
 import unnamed.MarketIcons
 import unnamed.MarketThemes
-import unnamed.PreviewMarketThemes
 import unnamed.iconPainter
 import unnamed.marketStylesheet
 import unnamed.toComposeDp
@@ -54,7 +54,7 @@ val AboutMarketScreenFactoryScreen =
 
 val PairReaderMarketSheetFactory =
     createComposableFactory(MobileSettingsSdkSheet.PairingReaderSheet::class) { rendering, _ ->
-        PairReaderMarketSheet(rendering)
+        PairReaderMarketSheetContainer(rendering)
     }
 
 @Composable
@@ -108,7 +108,7 @@ fun NoDevicesPreview() {
  */
 @Composable
 fun SettingsMarketScreenContainer(screen: SettingsScreen) {
-    MarketThemes(genericMarketTheme, settingScreenMarketTheme) {
+    MarketThemes.MarketThemeWithDefaults(genericMarketTheme, settingScreenMarketTheme) {
         SettingsMarketScreen(screen)
     }
 }
@@ -195,7 +195,7 @@ fun SettingsHeader(
         modifier = Modifier.fillMaxWidth().padding(toPaddingValues(headerStyles.padding)),
         titleLayoutMode = TitleLayoutMode.COMPACT,
         leadingActionButton = HeaderActionButton(
-            iconPainter(MarketIcons.Close.icon),
+            iconPainter(MarketIcons.xIcon.drawableId),
             onCancel,
             stringResource(R.string.market_header_navigation_close_content_description)
         )

@@ -6,7 +6,7 @@ import dagger.internal.Factory
  * With no inputs, one stateless object serves as the factory, and each get() still builds a new
  * registry.
  */
-public object RealSettingsViewRegistry_Factory : Factory<RealSettingsViewRegistry> {
+internal object RealSettingsViewRegistry_Factory : Factory<RealSettingsViewRegistry> {
   public override fun `get`(): RealSettingsViewRegistry = newInstance()
 
   @JvmStatic

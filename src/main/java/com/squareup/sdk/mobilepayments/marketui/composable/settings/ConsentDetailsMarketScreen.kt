@@ -19,19 +19,18 @@ import com.squareup.sdk.mobilepayments.marketui.style.withSafeDrawingInsetsPaddi
 import com.squareup.sdk.mobilepayments.marketui.style.settings.SettingScreenStyleSheet
 import com.squareup.sdk.mobilepayments.marketui.style.settings.settingScreenMarketTheme
 import com.squareup.sdk.mobilepayments.settings.MobileSettingsSdkScreen
-import com.squareup.ui.market.components.headerContainer
-import com.squareup.ui.market.components.label
+import com.squareup.ui.market.components.MarketHeaderContainer as headerContainer
+import com.squareup.ui.market.components.MarketText as label
 import com.squareup.ui.market.core.theme.currentTheme
-import unnamed.MarketThemeWithDefaults
-import unnamed.SheetHeader
-import unnamed.VarargRenderWithColor
+import unnamed.HeaderData as SheetHeader
+import unnamed.MarketThemes.MarketThemeWithDefaults
 import unnamed.marketStylesheet
 
 /**
  * Registers ConsentDetailsScreen renderings with the themed container rather than the bare screen,
  * so the stylesheets the screen reads are in scope.
  */
-val ConsentDetailsMarketScreenFactory = createComposableFactory(MobileSettingsSdkScreen.ConsentDetailsScreen::class) { screen ->
+val ConsentDetailsMarketScreenFactory = createComposableFactory(MobileSettingsSdkScreen.ConsentDetailsScreen::class) { screen, _ ->
   ConsentDetailsMarketScreenContainer(screen)
 }
 
@@ -72,7 +71,7 @@ public fun ConsentDetailsMarketScreen(
       ) {
         label(
           text = stringResource(R.string.mpsdk_settings_consent_screen_body),
-          styleOverride = consentDetailsSheetStyles.consentBodyStyle
+          style = consentDetailsSheetStyles.consentBodyStyle
         )
       }
     }
@@ -99,8 +98,8 @@ public fun ConsentDetailsMarketScreenContainer(
 @Preview(showBackground = true)
 @Composable
 public fun ConsentDetailsPreview() {
-  VarargRenderWithColor(
-    arrayOf(
+  MarketThemeWithDefaults(
+    themes = arrayOf(
       settingScreenMarketTheme,
       genericMarketTheme,
       currentTheme()

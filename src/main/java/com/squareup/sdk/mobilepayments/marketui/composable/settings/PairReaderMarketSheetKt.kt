@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -26,12 +25,14 @@ import com.squareup.sdk.mobilepayments.marketui.style.settings.settingScreenMark
 import com.squareup.sdk.mobilepayments.settings.MobileSettingsSdkSheet
 import com.squareup.ui.market.components.MarketHeader
 import com.squareup.ui.market.components.MarketText
-import com.squareup.ui.market.core.theme.defaultMarketTheme
+import com.squareup.ui.market.core.theme.MarketThemeKt.defaultTheme
+import com.squareup.ui.market.components.iconButton
 import com.squareup.ui.market.text.TextValue
 import unnamed.MarketIcons
-import unnamed.MarketTheme
+import unnamed.MarketThemes
+import unnamed.MarketThemes.MarketThemeWithDefaults as MarketTheme
 import unnamed.TrailingAccessory
-import unnamed.style
+import unnamed.resolveStyleSheet as style
 import unnamed.toComposeDp
 import unnamed.toPaddingValues
 
@@ -126,7 +127,7 @@ internal fun PairReaderHeader(
         title = title,
         trailingAccessory = TrailingAccessory {
             iconButton(
-                painter = { painterResource(MarketIcons.x.drawableRes) },
+                painter = { painterResource(MarketIcons.xIcon.drawableId) },
                 contentDescription = trailingAccessoryDescription,
                 onClick = { onCloseClick() },
             )
@@ -184,7 +185,7 @@ internal fun PairReaderMarketSheetContainer(
     screen: MobileSettingsSdkSheet.PairingReaderSheet,
 ) {
     // Both market themes are provided to everything composed inside this block.
-    CompositionLocalProvider(
+    MarketThemes.MarketThemeWithDefaults(
         genericMarketTheme,
         settingScreenMarketTheme,
     ) {
@@ -203,7 +204,7 @@ internal fun StartPairingPreview() {
     MarketTheme(
         genericMarketTheme,
         settingScreenMarketTheme,
-        defaultMarketTheme(),
+        defaultTheme,
     ) {
         // State 0 stands for any not-yet-paired state: default title, reader image and
         // instructions.
@@ -221,7 +222,7 @@ internal fun PairingSuccessPreview() {
     MarketTheme(
         genericMarketTheme,
         settingScreenMarketTheme,
-        defaultMarketTheme(),
+        defaultTheme,
     ) {
         PairReaderMarketSheet(
             pairingState = 1,
@@ -237,7 +238,7 @@ internal fun PairingFailedPreview() {
     MarketTheme(
         genericMarketTheme,
         settingScreenMarketTheme,
-        defaultMarketTheme(),
+        defaultTheme,
     ) {
         // The description is empty here, so this preview shows the failed title and image with the
         // instructions text.

@@ -1,0 +1,125 @@
+package parts.mobilepayments
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.squareup.container.inversion.MarketStackScreen
+import com.squareup.sdk.mobilepayments.account.status.AccountStatusInfo
+import com.squareup.sdk.mobilepayments.account.status.GiftCardsStatusInfo
+import com.squareup.sdk.mobilepayments.account.status.MerchantLocationInfo
+import com.squareup.sdk.mobilepayments.account.status.TransactionLimits
+import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkLoggedInStatusProvider
+import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkLoggedInStatusProvider.LoggedInStatus
+import com.squareup.sdk.mobilepayments.cardreader.ReaderInfo
+import com.squareup.sdk.mobilepayments.cardreader.ReaderManager
+import com.squareup.sdk.mobilepayments.core.CallbackReference
+import com.squareup.sdk.mobilepayments.marketui.SdkViewEnvironmentBuilder
+import com.squareup.sdk.mobilepayments.settings.Environment
+import com.squareup.sdk.mobilepayments.settings.MobilePaymentsSdkSettingsActivity
+import com.squareup.sdk.mobilepayments.settings.RealSettingsViewRegistry
+import com.squareup.sdk.mobilepayments.settings.RealSettingsWorkflow
+import com.squareup.sdk.mobilepayments.settings.RealSettingsWorkflowRunner
+import com.squareup.sdk.mobilepayments.settings.SettingsActivityController
+import com.squareup.sdk.mobilepayments.settings.SettingsComponent
+import com.squareup.sdk.mobilepayments.shared.android.AppDelegate
+import com.squareup.workflow1.ui.ViewEnvironment
+import com.squareup.workflow1.ui.ViewRegistry
+import com.squareup.workflow1.ui.plus
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.AppContextWrapper
+import unnamed.AppServiceProvider
+import unnamed.ScopeContext
+import unnamed.SettingsDependencies
+
+/** D9 with the settings' own screens: the activity draws the workflow's screens through the real view registry. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SettingsMarketScreensTest {
+  private val app = RuntimeEnvironment.getApplication() as Application
+  private val reader = readyContactlessReader
+  private val readerManager = Proxy.newProxyInstance(ReaderManager::class.java.classLoader, arrayOf(ReaderManager::class.java)) { _, method, _ ->
+    when (method.name) {
+      "getReaders" -> listOf(reader)
+      "setReaderChangedCallback" -> object : CallbackReference { override fun clear() = Unit }
+      else -> error("unexpected ${method.name}")
+    }
+  } as ReaderManager
+  private val seller = object : MobilePaymentsSdkLoggedInStatusProvider {
+    val status = LoggedInStatus.LoggedIn(
+      AccountStatusInfo(null, null, null, null, null, null, GiftCardsStatusInfo(emptyList(), emptyList()),
+        TransactionLimits(true, "USD"), MerchantLocationInfo(5812, "M1", "L1", "Main Street", "Corner Cafe", null), null, null, null),
+      "token-1",
+    )
+    override fun loggedInStatus() = MutableStateFlow<LoggedInStatus>(status)
+    override fun lastLoggedInStatus() = status
+    override fun forceRefreshAccountStatusInfo() = Unit
+  }
+  private val controller = SettingsActivityController()
+  private val runner = RealSettingsWorkflowRunner(
+    RealSettingsWorkflow(
+      "6.1.0", seller, readerManager, silent(), Environment.SANDBOX, quietAnalytics(), consentNotRequired(), silent(),
+      complianceVersion,
+    ),
+    Dispatchers.Unconfined, controller, SettingsDependencies(emptyList())
+  )
+
+  init {
+    provideAppScope(app, settingsComponent(runner, controller, RealSettingsViewRegistry()) {
+      ViewEnvironment.EMPTY + it + ViewRegistry(MarketStackScreen.viewFactory)
+    })
+  }
+
+  @After
+  fun clear() {
+    AppContextWrapper.instance = null
+  }
+
+  /** The nodes of the Compose content the activity shows. */
+  private fun shown(activity: MobilePaymentsSdkSettingsActivity): List<SemanticsNode> {
+    shadowOf(Looper.getMainLooper()).idle()
+    fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
+      ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+    fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+    return all(find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+  }
+
+  private fun List<SemanticsNode>.texts() =
+    flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+
+  @Test
+  fun theDeviceListShowsTheReaderAndATapOpensItsDetails() {
+    runner.showSettings(app) {}
+    val intent = shadowOf(app).nextStartedActivity
+    val activity = Robolectric.buildActivity(MobilePaymentsSdkSettingsActivity::class.java, intent).setup().get()
+
+    val list = shown(activity)
+    val texts = list.texts()
+    for (text in listOf("Settings", "Devices", "About", "Contactless and chip reader", "Ready", "Pair reader")) {
+      assertTrue("$text in $texts", text in texts)
+    }
+
+    // The reader's row is a button: a tap opens its details, back to the list from there.
+    val row = list.first { "Ready" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+    val button = generateSequence(row) { it.parent }.first { SemanticsActions.OnClick in it.config }
+    button.config[SemanticsActions.OnClick].action!!.invoke()
+    val details = shown(activity).texts()
+    assertTrue("$details", "Connection" in details && "Bluetooth" in details && "Serial number" in details)
+  }
+}
