@@ -16,6 +16,7 @@ import com.squareup.sdk.mobilepayments.account.status.MerchantLocationInfo
 import com.squareup.sdk.mobilepayments.account.status.TransactionLimits
 import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkLoggedInStatusProvider
 import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkLoggedInStatusProvider.LoggedInStatus
+import com.squareup.sdk.mobilepayments.cardreader.CardEntryMethod
 import com.squareup.sdk.mobilepayments.cardreader.ReaderInfo
 import com.squareup.sdk.mobilepayments.cardreader.ReaderManager
 import com.squareup.sdk.mobilepayments.core.CallbackReference
@@ -35,6 +36,7 @@ import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,15 +55,7 @@ import unnamed.SettingsDependencies
 @Config(application = Application::class)
 class SettingsMarketScreensTest {
   private val app = RuntimeEnvironment.getApplication() as Application
-  private val reader = readyContactlessReader
-  private val readerManager = Proxy.newProxyInstance(ReaderManager::class.java.classLoader, arrayOf(ReaderManager::class.java)) { _, method, _ ->
-    when (method.name) {
-      "getReaders" -> listOf(reader)
-      "setReaderChangedCallback" -> object : CallbackReference { override fun clear() = Unit }
-      else -> error("unexpected ${method.name}")
-    }
-  } as ReaderManager
-  private val seller = object : MobilePaymentsSdkLoggedInStatusProvider {
+  private val loggedInSeller = object : MobilePaymentsSdkLoggedInStatusProvider {
     val status = LoggedInStatus.LoggedIn(
       AccountStatusInfo(null, null, null, null, null, null, GiftCardsStatusInfo(emptyList(), emptyList()),
         TransactionLimits(true, "USD"), MerchantLocationInfo(5812, "M1", "L1", "Main Street", "Corner Cafe", null), null, null, null),
@@ -71,19 +65,30 @@ class SettingsMarketScreensTest {
     override fun lastLoggedInStatus() = status
     override fun forceRefreshAccountStatusInfo() = Unit
   }
-  private val controller = SettingsActivityController()
-  private val runner = RealSettingsWorkflowRunner(
-    RealSettingsWorkflow(
-      "6.1.0", seller, readerManager, silent(), Environment.SANDBOX, quietAnalytics(), consentNotRequired(), silent(),
-      complianceVersion,
-    ),
-    Dispatchers.Unconfined, controller, SettingsDependencies(emptyList())
-  )
 
-  init {
+  /** The settings activity as the SDK opens it, with the settings' own view registry. */
+  private fun open(seller: MobilePaymentsSdkLoggedInStatusProvider, readers: List<ReaderInfo>): MobilePaymentsSdkSettingsActivity {
+    val readerManager = Proxy.newProxyInstance(ReaderManager::class.java.classLoader, arrayOf(ReaderManager::class.java)) { _, method, _ ->
+      when (method.name) {
+        "getReaders" -> readers
+        "setReaderChangedCallback" -> object : CallbackReference { override fun clear() = Unit }
+        else -> error("unexpected ${method.name}")
+      }
+    } as ReaderManager
+    val controller = SettingsActivityController()
+    val runner = RealSettingsWorkflowRunner(
+      RealSettingsWorkflow(
+        "6.1.0", seller, readerManager, silent(), Environment.SANDBOX, quietAnalytics(), consentNotRequired(), silent(),
+        complianceVersion,
+      ),
+      Dispatchers.Unconfined, controller, SettingsDependencies(emptyList())
+    )
     provideAppScope(app, settingsComponent(runner, controller, RealSettingsViewRegistry()) {
       ViewEnvironment.EMPTY + it + ViewRegistry(MarketStackScreen.viewFactory)
     })
+    runner.showSettings(app) {}
+    val intent = shadowOf(app).nextStartedActivity
+    return Robolectric.buildActivity(MobilePaymentsSdkSettingsActivity::class.java, intent).setup().get()
   }
 
   @After
@@ -103,23 +108,52 @@ class SettingsMarketScreensTest {
   private fun List<SemanticsNode>.texts() =
     flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
 
+  /** Taps the button that holds [text]. */
+  private fun List<SemanticsNode>.tap(text: String) {
+    val node = first { text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+    generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+  }
+
   @Test
   fun theDeviceListShowsTheReaderAndATapOpensItsDetails() {
-    runner.showSettings(app) {}
-    val intent = shadowOf(app).nextStartedActivity
-    val activity = Robolectric.buildActivity(MobilePaymentsSdkSettingsActivity::class.java, intent).setup().get()
-
+    val activity = open(loggedInSeller, listOf(readyContactlessReader))
     val list = shown(activity)
     val texts = list.texts()
     for (text in listOf("Settings", "Devices", "About", "Contactless and chip reader", "Ready", "Pair reader")) {
       assertTrue("$text in $texts", text in texts)
     }
 
-    // The reader's row is a button: a tap opens its details, back to the list from there.
-    val row = list.first { "Ready" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-    val button = generateSequence(row) { it.parent }.first { SemanticsActions.OnClick in it.config }
-    button.config[SemanticsActions.OnClick].action!!.invoke()
+    // The reader's row is a button: a tap opens its details.
+    list.tap("Ready")
     val details = shown(activity).texts()
     assertTrue("$details", "Connection" in details && "Bluetooth" in details && "Serial number" in details)
+  }
+
+  @Test
+  fun aSellerNotLoggedInSeesOnlyThatEvenWithReaders() {
+    val texts = shown(open(loggedOutSeller, listOf(readyContactlessReader))).texts()
+    assertTrue("$texts", "Not authorized" in texts)
+    assertFalse("$texts", "Contactless and chip reader" in texts || "Pair reader" in texts)
+  }
+
+  @Test
+  fun aReaderOffersRetryWhileNotReadyAndForgetOnlyOverBluetooth() {
+    // A reader that takes contactless: retry is for a reader that is not ready.
+    fun reader(status: ReaderInfo.Status, connection: ReaderInfo.ConnectionType) = ReaderInfo(
+      "r-2", ReaderInfo.Model.CONTACTLESS_AND_CHIP, status, "SN2", "Square Reader", connection, null, null, null,
+      setOf(CardEntryMethod.CONTACTLESS), firmwareInfo = ReaderInfo.ReaderFirmwareInfo(null, ReaderInfo.FirmwareUpdateStatus.None),
+    )
+    val faulty = reader(ReaderInfo.Status.Faulty, ReaderInfo.ConnectionType.USB)
+    val activity = open(loggedInSeller, listOf(faulty))
+    shown(activity).tap("Faulty")
+    val buttons = shown(activity).texts()
+    assertTrue("$buttons", "Retry connection" in buttons && "Identify reader" in buttons)
+    assertFalse("$buttons", "Forget reader" in buttons)
+
+    val ready = open(loggedInSeller, listOf(reader(ReaderInfo.Status.Ready, ReaderInfo.ConnectionType.BLUETOOTH)))
+    shown(ready).tap("Ready")
+    val readyButtons = shown(ready).texts()
+    assertTrue("$readyButtons", "Forget reader" in readyButtons && "Identify reader" in readyButtons)
+    assertFalse("$readyButtons", "Retry connection" in readyButtons)
   }
 }
