@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
 import com.squareup.ui.market.core.components.properties.Button
 
 /** The style a Market stylesheet gives a button: the size, rank and variant it was asked for. */
@@ -7,3 +8,6 @@ data class ButtonStyle(val size: Button.Size, val rank: Button.Rank, val variant
 
 /** How a Market header draws its title. */
 data class HeaderStyle(val titleStyle: LabelStyle)
+
+/** How a Market dialog draws its container. */
+data class DialogStyle(val containerColor: Color)

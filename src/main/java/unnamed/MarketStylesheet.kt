@@ -39,6 +39,7 @@ class MarketStylesheet(
   val colors = Colors()
   val spaces = Spaces()
   val headerStyle = HeaderStyle(LabelStyle.of(LARGE, FontWeight.Medium, TEXT))
+  val dialogStyle = DialogStyle(Color.White)
 
   /** The style of a button of [size] and [rank] in [variant]. */
   fun buttonStyle(size: Button.Size, rank: Button.Rank, variant: Button.Variant): ButtonStyle =

@@ -14,6 +14,9 @@ interface Stylesheet {
   fun <T> lazyStyle(
     build: (ColorTokens, DimenTokens, AnimationTokens, TypographyTokens) -> T,
   ): Lazy<T> = lazy { build(colorTokens, dimenTokens, animationTokens, typographyTokens) }
+
+  /** A style built on first read. */
+  fun <T> lazyStyle(build: () -> T): Lazy<T> = lazy(build)
 }
 
 /**

@@ -1,12 +1,12 @@
 package com.squareup.sdk.mobilepayments.marketui.style.payments
 
+import androidx.compose.ui.graphics.Color
 import com.squareup.ui.market.core.theme.StylesheetLookup
 import unnamed.AnimationTokens
-import unnamed.Color
 import unnamed.ColorTokens
 import unnamed.DimenTokens
 import unnamed.MarketStylesheet
-import unnamed.Parcelable2
+import unnamed.Stylesheet
 import unnamed.ThemeAttributes
 import unnamed.TypographyTokens
 
@@ -17,7 +17,7 @@ public class PinEntryStyleSheet(
   override val animationTokens: AnimationTokens,
   override val typographyTokens: TypographyTokens,
   slicingContext: ThemeAttributes,
-) : Parcelable2 {
+) : Stylesheet {
   /**
    * Construction fails with a cast exception unless slicingContext is a StylesheetLookup holding a
    * MarketStylesheet. It is resolved eagerly, even though the colour below is lazy.
