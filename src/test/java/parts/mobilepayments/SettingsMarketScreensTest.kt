@@ -123,8 +123,13 @@ class SettingsMarketScreensTest {
       assertTrue("$text in $texts", text in texts)
     }
 
+    // The About segment shows About; the Devices segment the list again.
+    list.tap("About")
+    assertTrue("SDK information" in shown(activity).texts())
+    shown(activity).tap("Devices")
+
     // The reader's row is a button: a tap opens its details.
-    list.tap("Ready")
+    shown(activity).tap("Ready")
     val details = shown(activity).texts()
     assertTrue("$details", "Connection" in details && "Bluetooth" in details && "Serial number" in details)
   }

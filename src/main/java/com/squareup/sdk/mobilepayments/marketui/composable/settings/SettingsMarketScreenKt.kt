@@ -159,8 +159,8 @@ fun SettingsBody(
             Modifier.fillMaxWidth().padding(toPaddingValues(segmentStyles.padding)),
         ) {
             // Segment order sets the index: devices first (0), then about (1).
-            segment(deviceSegmentLabel) {}
-            segment(aboutSegmentLabel) {}
+            segment(deviceSegmentLabel) { (screen as? SettingsScreen.AboutScreen)?.onDevicesSelected?.invoke() }
+            segment(aboutSegmentLabel) { (screen as? SettingsScreen.DevicesScreen)?.onAboutSelected?.invoke() }
         }
 
         // A screen that is neither Devices nor About gets only the header and segmented control,
