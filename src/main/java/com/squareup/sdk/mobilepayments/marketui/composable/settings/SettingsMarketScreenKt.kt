@@ -29,10 +29,10 @@ import com.squareup.ui.market.components.MarketHeaderWithStrings
 import com.squareup.ui.market.components.segmentedControl
 import com.squareup.ui.market.core.components.properties.Header.TitleLayoutMode
 import com.squareup.ui.market.core.theme.currentTheme
+import unnamed.MarketThemes.MarketThemeWithDefaults as PreviewMarketThemes
 import unnamed.HeaderActionButton
 import unnamed.MarketIcons
 import unnamed.MarketThemes
-import unnamed.PreviewMarketThemes
 import unnamed.iconPainter
 import unnamed.marketStylesheet
 import unnamed.toComposeDp
@@ -54,7 +54,7 @@ val AboutMarketScreenFactoryScreen =
 
 val PairReaderMarketSheetFactory =
     createComposableFactory(MobileSettingsSdkSheet.PairingReaderSheet::class) { rendering, _ ->
-        PairReaderMarketSheet(rendering)
+        PairReaderMarketSheetContainer(rendering)
     }
 
 @Composable
@@ -108,7 +108,7 @@ fun NoDevicesPreview() {
  */
 @Composable
 fun SettingsMarketScreenContainer(screen: SettingsScreen) {
-    MarketThemes(genericMarketTheme, settingScreenMarketTheme) {
+    MarketThemes.MarketThemeWithDefaults(genericMarketTheme, settingScreenMarketTheme) {
         SettingsMarketScreen(screen)
     }
 }
@@ -159,8 +159,8 @@ fun SettingsBody(
             Modifier.fillMaxWidth().padding(toPaddingValues(segmentStyles.padding)),
         ) {
             // Segment order sets the index: devices first (0), then about (1).
-            segment(deviceSegmentLabel) {}
-            segment(aboutSegmentLabel) {}
+            segment(deviceSegmentLabel) { (screen as? SettingsScreen.AboutScreen)?.onDevicesSelected?.invoke() }
+            segment(aboutSegmentLabel) { (screen as? SettingsScreen.DevicesScreen)?.onAboutSelected?.invoke() }
         }
 
         // A screen that is neither Devices nor About gets only the header and segmented control,
@@ -195,7 +195,7 @@ fun SettingsHeader(
         modifier = Modifier.fillMaxWidth().padding(toPaddingValues(headerStyles.padding)),
         titleLayoutMode = TitleLayoutMode.COMPACT,
         leadingActionButton = HeaderActionButton(
-            iconPainter(MarketIcons.Close.icon),
+            iconPainter(MarketIcons.xIcon.drawableId),
             onCancel,
             stringResource(R.string.market_header_navigation_close_content_description)
         )
