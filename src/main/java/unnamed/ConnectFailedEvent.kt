@@ -1,4 +1,4 @@
 package unnamed
 
 /** A reader's connection failed; ConnectFailedCollector makes it from OnConnectFailed. */
-data object ConnectFailedEvent
+data object ConnectFailedEvent : CardReaderFeatureEvent

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members; all behaviour comes from AbstractPlaceholder.
+ */
+public abstract class PlaceholderBase extends TamperMessage {}
