@@ -67,6 +67,29 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver
+import com.google.gson.Gson
+import com.squareup.cardreader.CardReaderFeatureOutput
+import com.squareup.cardreader.OnTamperStatus
+import com.squareup.cardreader.SystemFeatureOutput
+import com.squareup.cardreader.TamperFeatureOutput
+import com.squareup.cardreaders.LcrFailure
+import com.squareup.cardreaders.LcrInitializationWorkflow
+import com.squareup.cardreaders.VirtualReader
+import com.squareup.featureflags.RealFeatureFlagsClient
+import com.squareup.featureflags.RealFeatureFlagsOrchestrator
+import com.squareup.featureflags.analytics.DatabaseAnalytics
+import com.squareup.featureflags.database.DowngradingSchemaCallback
+import com.squareup.featureflags.database.RealFeatureFlagsPersistenceCleanupTasks
+import com.squareup.featureflags.database.SqlFeatureFlagsPersistence
+import com.squareup.featureflags.db.FeatureFlagsQueries
+import com.squareup.featureflags.db.FeatureFlagsSchema
+import com.squareup.featureflags.jsonflags.JsonFlagsParser
+import com.squareup.featureflags.network.FlagsFetcher
+import com.squareup.featureflags.network.LatestFlagsLoadScheduler
+import com.squareup.featureflags.prebootstrapflags.SharedPrefsBackedPreBootstrapFlagValueProvider
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.flow.emptyFlow
 import unnamed.*
 
 /** The reader hub: its lifecycle scheduler (a remote reader's features created, relayed, cleaned up) and D15's firmware update through it. */
@@ -250,5 +273,85 @@ class ReaderHubTest {
       listOf(BatteryLevel.MID to 30, BatteryLevel.DEAD to 5, BatteryLevel.CHARGING to 3),
       levels.map { (it as BatteryLevelState).level to it.percentage },
     )
+  }
+
+  /** A flags client bootstrapped for a logged-in merchant with nothing stored: the LCR flags read their defaults. */
+  private fun merchantFlags(): RealFeatureFlagsClient {
+    val app = RuntimeEnvironment.getApplication()
+    val lcrFlags = setOf<FeatureFlag3>(CardReaderFlags.ENABLE_READER_INIT_TIMEOUT_CPM_ERROR, CardReaderInitTimeoutFlag, LoggingModule)
+    val queries = FeatureFlagsQueries(AndroidSqliteDriver(FeatureFlagsSchema, app, "lcr.db", callback = DowngradingSchemaCallback(FeatureFlagsSchema, arrayOf())), FlagsAdapter())
+    val io = RealDatabaseDispatchers(Dispatchers.IO, Dispatchers.IO, Schedulers.trampoline(), Schedulers.trampoline())
+    val stored = SqlFeatureFlagsPersistence(queries, PersistedFlagMapper(org.threeten.bp.Clock.systemUTC(), JsonFlagsParser(Gson(), null)), io)
+    val orchestrator = RealFeatureFlagsOrchestrator(RealmFlagsPersistence(emptyFlow()), ListStateHolder(), stored, Dispatchers.Default,
+      RealFeatureFlagsPersistenceCleanupTasks(lcrFlags.toList(), io, queries, 30), DatabaseAnalytics(FlagEventLogger(), Provider { app.getDatabasePath("lcr.db") }, io, queries),
+      EmptyMapState.INSTANCE, object : LatestFlagsLoadScheduler, FlagsFetcher { override fun fetchFlags(tokenState: FlagLookupTarget) = emptyFlow<List<FeatureFlagVariation>>() })
+    val client = RealFeatureFlagsClient(lcrFlags, orchestrator, ActionConsumer(), FlagEventLogger(),
+      SharedPrefsBackedPreBootstrapFlagValueProvider(orchestrator, app.getSharedPreferences("lcr", Context.MODE_PRIVATE), ActionConsumer(), lcrFlags), emptySet(), FeatureFlagLogger.NO_OP)
+    ScopeContext("lcr", null, emptyMap()).apply { register(orchestrator); register(client) }
+    orchestrator.applyFlagValues(LoggedInTokensTarget("D1", OAuth(SessionToken("s"), null), "M1", null, null))
+    return client
+  }
+
+  /** Runs the LCR initialization of a TCP reader; each round gives it the reader's answers in [answers] until [until]. */
+  private fun initializeLcr(until: (List<String>, List<Any>) -> Boolean, vararg answers: ReaderMessage.ReaderOutput) = runBlocking {
+    val states = mutableListOf<String>()
+    val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsLogger::class.java)) { _, _, args ->
+      (args?.singleOrNull() as? PeripheralAnalyticsEvent)?.let { states += Regex("\"newState\":\"(\\w+)").find(it.readerData)!!.groupValues[1] }
+    } as AnalyticsLogger
+    val settings = object : ParameterList {
+      override fun firstMap() = emptyMap<String, Boolean>(); override fun secondMap() = emptyMap<String, Boolean>()
+      override fun getLcrFeatureFlags() = { emptyMap<String, Boolean>() }; override fun getReaderFeatureFlags() = { emptyMap<String, Boolean>() }
+      override fun getDeviceCode() = 5999; override fun getUseV3AuthSig() = 840; override fun getEcrMode() = null
+      override fun getUseSecureSession() = true; override fun getSessionToken() = "token"; override fun getSetLcrFeatureFlagsEarly() = false
+    }
+    val workflow = LcrInitializationWorkflow(
+      CardreaderMessenger(reader, messenger), settings, ReportDamagedReaderService { error("no damage report") },
+      StateLogger(AnalyticsContext(analytics, null, null), "LcrInitializationWorkflow", reader.cardreaderIdentifier, 1),
+      object : RenderContext2 {}, false, object : StuckAnalyticsLogger { override fun reportWorkflowStuck(stuckWorkflowAnalytics: com.squareup.cdx.analytics.StuckWorkflowAnalytics) {} },
+      merchantFlags(), object : LcrAnalytics {},
+    )
+    val outputs = mutableListOf<Any>()
+    val scope = CoroutineScope(coroutineContext + Job())
+    renderWorkflowIn(workflow, scope, MutableStateFlow(LcrFeatureProps(VirtualReader("front", CardreaderType.R12)))) { outputs += it }
+    withTimeout(10_000) {
+      while (!until(states, outputs)) {
+        answers.forEach { messenger.dispatch(CardReadEvent(reader, it)) }
+        shadowOf(Looper.getMainLooper()).idle()
+        delay(20)
+      }
+    }
+    scope.cancel()
+    states to outputs
+  }
+
+  private val comms = CardReaderFeatureOutput.OnCommsVersionAcquired(CardReaderFeatureOutput.CommsVersionResult.LATEST_VERSION, 1, 2, 3)
+
+  @Test fun aSmartReaderIsInitializedStepByStepAndReportsItselfReady() {
+    // The reader's answers to each step: features up, connected, its serial, firmware and tamper status.
+    val (states, outputs) = initializeLcr(
+      { _, outputs -> outputs.isNotEmpty() },
+      CardReaderFeatureOutput.OnCardReaderFeatureInitialized, comms, CardReaderFeatureOutput.OnReaderReady(CardreaderType.R12),
+      SystemFeatureOutput.HardwareSerialNumberReceived("SN-7"), SystemFeatureOutput.FirmwareVersionReceived("5.2"),
+      OnTamperStatus(TamperFeatureOutput.TamperStatus.TamperStatusNormal),
+    )
+    // No flags to set, and an R12 takes the tamper check before it is ready.
+    assertEquals(
+      listOf("LcrIdleState", "ConnectRpcSuccessEvent", "LcrInitEvent", "LcrInitStepEvent", "WaitingForTamperStatus", "LcrCompletedState"),
+      states,
+    )
+    val ready = outputs.single() as SmartReady
+    assertEquals(CardreaderType.R12, ready.readerType)
+    assertEquals(comms, ready.commsVersion)
+    assertEquals(ReaderProperties(NoTamperMessage, "5.2", "SN-7"), ready.readerProperties)
+  }
+
+  @Test fun aReaderOfUnknownTypeFailsItsInitialization() {
+    val (states, outputs) = initializeLcr(
+      { _, outputs -> outputs.isNotEmpty() },
+      CardReaderFeatureOutput.OnCardReaderFeatureInitialized, comms,
+      CardReaderFeatureOutput.OnReaderReady(CardreaderType.UNKNOWN_OR_NOT_SUPPORTED),
+    )
+    assertEquals(listOf("LcrIdleState", "ConnectRpcSuccessEvent", "LcrFailedState"), states)
+    assertEquals(listOf<Any>(LcrFailedAction(LcrFailure.UnknownReaderType)), outputs)
   }
 }

@@ -10,6 +10,7 @@ import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
 
 import unnamed.ReaderRequest;
+import unnamed.SafeToStringable;
 import unnamed.StuckAnalyticsLogger;
 
 /**
@@ -17,7 +18,7 @@ import unnamed.StuckAnalyticsLogger;
  * class name; timeouts are given in milliseconds.
  */
 public abstract class WorkflowStuckUtil {
-    public static final void monitorStuckState(BaseRenderContext dispatcher, StatefulWorkflow workflow, Object state, StuckAnalyticsLogger logger, long timeoutDuration) {
+    public static final void monitorStuckState(BaseRenderContext dispatcher, StatefulWorkflow workflow, SafeToStringable state, StuckAnalyticsLogger logger, long timeoutDuration) {
         // Fails with NullPointerException for a null logger before any handler is registered.
         logger.getClass();
         String workflowName = workflow.getClass().getSimpleName();
@@ -27,7 +28,7 @@ public abstract class WorkflowStuckUtil {
         dispatcher.runningSideEffect("state_timeout_" + stateName, (scope, continuation) -> WorkflowStuckUtilKt.monitorStuckState(DurationKt.toDuration(timeoutDuration, DurationUnit.MILLISECONDS), logger, workflowName, stateName, (Continuation) continuation));
     }
 
-    public static void monitorStuckStateWithDefaultTimeout(BaseRenderContext dispatcher, StatefulWorkflow workflow, Object state, StuckAnalyticsLogger logger) {
+    public static void monitorStuckStateWithDefaultTimeout(BaseRenderContext dispatcher, StatefulWorkflow workflow, SafeToStringable state, StuckAnalyticsLogger logger) {
         Duration.Companion companion = Duration.Companion;
         // The default timeout is 15 seconds.
         monitorStuckState(dispatcher, workflow, state, logger, 15_000L);
