@@ -70,7 +70,10 @@ import org.robolectric.Shadows.shadowOf
 import app.cash.sqldelight.driver.android.AndroidSqliteDriver
 import com.google.gson.Gson
 import com.squareup.cardreader.CardReaderFeatureOutput
+import com.squareup.cardreader.OnTamperData
 import com.squareup.cardreader.OnTamperStatus
+import com.squareup.protos.client.tarkin.ReportDamagedReaderRequest
+import com.squareup.protos.client.tarkin.ReportDamagedReaderResponse
 import com.squareup.cardreader.SystemFeatureOutput
 import com.squareup.cardreader.TamperFeatureOutput
 import com.squareup.cardreaders.LcrFailure
@@ -293,7 +296,10 @@ class ReaderHubTest {
   }
 
   /** Runs the LCR initialization of a TCP reader; each round gives it the reader's answers in [answers] until [until]. */
-  private fun initializeLcr(until: (List<String>, List<Any>) -> Boolean, vararg answers: ReaderMessage.ReaderOutput) = runBlocking {
+  private fun initializeLcr(
+    until: (List<String>, List<Any>) -> Boolean, vararg answers: ReaderMessage.ReaderOutput,
+    damaged: ReportDamagedReaderService = ReportDamagedReaderService { error("no damage report") },
+  ) = runBlocking {
     val states = mutableListOf<String>()
     val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsLogger::class.java)) { _, _, args ->
       (args?.singleOrNull() as? PeripheralAnalyticsEvent)?.let { states += Regex("\"newState\":\"(\\w+)").find(it.readerData)!!.groupValues[1] }
@@ -305,7 +311,7 @@ class ReaderHubTest {
       override fun getUseSecureSession() = true; override fun getSessionToken() = "token"; override fun getSetLcrFeatureFlagsEarly() = false
     }
     val workflow = LcrInitializationWorkflow(
-      CardreaderMessenger(reader, messenger), settings, ReportDamagedReaderService { error("no damage report") },
+      CardreaderMessenger(reader, messenger), settings, damaged,
       StateLogger(AnalyticsContext(analytics, null, null), "LcrInitializationWorkflow", reader.cardreaderIdentifier, 1),
       object : RenderContext2 {}, false, object : StuckAnalyticsLogger { override fun reportWorkflowStuck(stuckWorkflowAnalytics: com.squareup.cdx.analytics.StuckWorkflowAnalytics) {} },
       merchantFlags(), object : LcrAnalytics {},
@@ -353,5 +359,38 @@ class ReaderHubTest {
     )
     assertEquals(listOf("LcrIdleState", "ConnectRpcSuccessEvent", "LcrFailedState"), states)
     assertEquals(listOf<Any>(LcrFailedAction(LcrFailure.UnknownReaderType)), outputs)
+  }
+
+  @Test fun aTamperedReaderIsReportedAndShowsTheServersWordsWhenReady() {
+    val reports = mutableListOf<ReportDamagedReaderRequest>()
+    val answer = ReportDamagedReaderResponse(
+      com.squareup.protos.client.Status("Reader damaged", "Contact support", false, null, null), "https://example.com/warranty",
+    )
+    val server = object : MoshiInstance<ReportDamagedReaderResponse> {
+      override suspend fun awaitReceivedResponse(predicate: (ReportDamagedReaderResponse) -> Boolean) = SuccessResponse(answer)
+      override fun blocking(predicate: (ReportDamagedReaderResponse) -> Boolean) = error("blocking call")
+      override fun blockingSuccessOrFailure(predicate: (ReportDamagedReaderResponse) -> Boolean) = error("blocking call")
+      override fun receivedResponse(predicate: (ReportDamagedReaderResponse) -> Boolean) = error("rx call")
+      override fun successOrFailure(predicate: (ReportDamagedReaderResponse) -> Boolean) = error("rx call")
+      override suspend fun awaitSuccessOrFailure(predicate: (ReportDamagedReaderResponse) -> Boolean) = error("other call")
+    }
+    val (states, outputs) = initializeLcr(
+      { _, outputs -> outputs.isNotEmpty() },
+      CardReaderFeatureOutput.OnCardReaderFeatureInitialized, comms, CardReaderFeatureOutput.OnReaderReady(CardreaderType.R12),
+      SystemFeatureOutput.HardwareSerialNumberReceived("SN-9"), SystemFeatureOutput.FirmwareVersionReceived("5.3"),
+      OnTamperStatus(TamperFeatureOutput.TamperStatus.TamperStatusTampered), OnTamperData(listOf<Byte>(4, 5, 6)),
+      damaged = ReportDamagedReaderService { request ->
+        reports += request
+        object : com.squareup.server.StandardResponse<ReportDamagedReaderResponse>(server) {}
+      },
+    )
+    // A tampered status asks for the tamper data, which goes to the server before the reader is ready.
+    assertEquals(listOf("TamperStatusReceived", "LcrFlowStepEvent", "LcrCompletedState"), states.takeLast(3))
+    val report = reports.single()
+    assertEquals(listOf<Byte>(4, 5, 6), report.tamper_data_message_bytes.toByteArray().toList())
+    assertEquals(ReaderType.R12, report.reader_type)
+    assertEquals("token", report.merchant_token)
+    val properties = (outputs.single() as SmartReady).readerProperties
+    assertEquals(TamperedWithServerStrings("Reader damaged", "Contact support", "https://example.com/warranty"), properties.tamperMessage)
   }
 }
