@@ -9,6 +9,7 @@ import com.squareup.cardreader.EmptyMarker;
 import com.squareup.workflow1.Worker;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
@@ -18,7 +19,6 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.rx2.RxConvertKt;
 
 import unnamed.CollectorDispatchFlow;
-import unnamed.ReaderReadySuccess;
 
 public final class ConnectLcrClientWorker implements Worker {
     public final EmptyMarker cardReader;
@@ -54,7 +54,7 @@ public final class ConnectLcrClientWorker implements Worker {
                 FlowKt.filterIsInstance(flow, orCreateKotlinClass3), 1);
 
         final Flow connectFlow = FlowKt.merge(
-                FlowKt.flowCombine(commsVersionFlow, onReaderReady, (commsVersion, readerReady, continuation) -> new ReaderReadySuccess((OnCommsVersionAcquired) commsVersion, (OnReaderReady) readerReady)),
+                FlowKt.flowCombine(commsVersionFlow, onReaderReady, (commsVersion, readerReady, continuation) -> ConnectLcrClientWorkerReadyKt.combineReaderReady((OnCommsVersionAcquired) commsVersion, (OnReaderReady) readerReady, (Continuation) continuation)),
                 new CollectorDispatchFlow(onConnectFailed, (byte) 4));
         // The final step runs, with this worker, on whichever outcome arrives: the success pair or
         // the failure.

@@ -7,7 +7,7 @@ import unnamed.ReaderReadySuccess
 /**
  * Joins the comms version and ready events into one success result.
  */
-private suspend fun combineReaderReady(
+internal suspend fun combineReaderReady(
   versionAcquired: OnCommsVersionAcquired,
   readerReady: OnReaderReady
 ): ReaderReadySuccess = ReaderReadySuccess(versionAcquired, readerReady)
