@@ -299,6 +299,7 @@ class ReaderHubTest {
   private fun initializeLcr(
     until: (List<String>, List<Any>) -> Boolean, vararg answers: ReaderMessage.ReaderOutput,
     damaged: ReportDamagedReaderService = ReportDamagedReaderService { error("no damage report") },
+    lcrFlags: Map<String, Boolean> = emptyMap(), lcrFlagsFirst: Boolean = false,
   ) = runBlocking {
     val states = mutableListOf<String>()
     val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsLogger::class.java)) { _, _, args ->
@@ -306,9 +307,9 @@ class ReaderHubTest {
     } as AnalyticsLogger
     val settings = object : ParameterList {
       override fun firstMap() = emptyMap<String, Boolean>(); override fun secondMap() = emptyMap<String, Boolean>()
-      override fun getLcrFeatureFlags() = { emptyMap<String, Boolean>() }; override fun getReaderFeatureFlags() = { emptyMap<String, Boolean>() }
+      override fun getLcrFeatureFlags() = { lcrFlags }; override fun getReaderFeatureFlags() = { emptyMap<String, Boolean>() }
       override fun getDeviceCode() = 5999; override fun getUseV3AuthSig() = 840; override fun getEcrMode() = null
-      override fun getUseSecureSession() = true; override fun getSessionToken() = "token"; override fun getSetLcrFeatureFlagsEarly() = false
+      override fun getUseSecureSession() = true; override fun getSessionToken() = "token"; override fun getSetLcrFeatureFlagsEarly() = lcrFlagsFirst
     }
     val workflow = LcrInitializationWorkflow(
       CardreaderMessenger(reader, messenger), settings, damaged,
@@ -392,5 +393,23 @@ class ReaderHubTest {
     assertEquals("token", report.merchant_token)
     val properties = (outputs.single() as SmartReady).readerProperties
     assertEquals(TamperedWithServerStrings("Reader damaged", "Contact support", "https://example.com/warranty"), properties.tamperMessage)
+  }
+
+  @Test fun lcrFlagsSetFirstAreAcceptedBeforeTheConnectionAndOnlyTheReadersFlagsFollow() {
+    val (states, outputs) = initializeLcr(
+      { _, outputs -> outputs.isNotEmpty() },
+      CardReaderFeatureOutput.OnCardReaderFeatureInitialized, CardReaderFeatureOutput.LcrFeatureFlagsSuccess, comms,
+      CardReaderFeatureOutput.OnReaderReady(CardreaderType.R12), SystemFeatureOutput.HardwareSerialNumberReceived("SN-8"),
+      SystemFeatureOutput.FirmwareVersionReceived("5.2"), SystemFeatureOutput.FeatureFlagsSuccess,
+      OnTamperStatus(TamperFeatureOutput.TamperStatus.TamperStatusNormal),
+      lcrFlags = mapOf("tap" to true), lcrFlagsFirst = true,
+    )
+    // The LCR flags wait for their answer before the connection; with flags set, the reader's come after its firmware.
+    assertEquals(
+      listOf("LcrIdleState", "LcrRetryState", "ConnectRpcSuccessEvent", "LcrInitEvent", "LcrInitStepEvent", "SetReaderFeatureFlags",
+        "WaitingForTamperStatus", "LcrCompletedState"),
+      states,
+    )
+    assertEquals("SN-8", (outputs.single() as SmartReady).readerProperties.serialNumber)
   }
 }
