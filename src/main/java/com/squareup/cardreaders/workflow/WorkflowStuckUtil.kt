@@ -14,6 +14,7 @@ import unnamed.StuckAnalyticsLogger
  * Reports only if the caller keeps this running for the whole timeout; cancelling it first reports
  * nothing.
  */
+@JvmName("monitorStuckState")
 internal suspend fun monitorStuckState(
   timeout: Duration,
   workflowStuckAnalyticsLogger: StuckAnalyticsLogger,
@@ -36,6 +37,7 @@ internal suspend fun monitorStuckState(
   }
 }
 
+@JvmName("monitorStuckStateAndDoWork")
 internal suspend fun monitorStuckStateAndDoWork(
   timeout: Duration,
   workflowStuckAnalyticsLogger: StuckAnalyticsLogger,
