@@ -2,26 +2,22 @@ package com.squareup.cardreaders;
 
 import com.squareup.cardreader.EmptyMarker;
 import com.squareup.cardreader.PaymentFeatureOutput;
-import com.squareup.cardreader.ReaderConnectionImpl;
+import com.squareup.cardreader.CardreaderMessenger;
+import com.squareup.workflow1.Snapshot;
 import com.squareup.workflow1.StatefulWorkflow;
+import com.squareup.workflow1.Worker;
+import com.squareup.workflow1.Workflows;
 
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KTypeProjection;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.rx2.RxConvertKt;
 
 import unnamed.CollectorDispatchFlow;
-import unnamed.DescriptorKind;
 import unnamed.DipState;
-import unnamed.FlowAdapter;
 import unnamed.FlowWorker;
-import unnamed.GenericTypes;
-import unnamed.ReflectionFactory;
-import unnamed.RenderContext;
 import unnamed.RenderStateFlow;
-import unnamed.StateSnapshot;
-import unnamed.TypeMarker;
-import unnamed.ViewUtils;
-import unnamed.Worker2;
 
 /**
  * Watches EMV payment output from the reader connection and renders whatever the current DipState
@@ -41,34 +37,29 @@ public final class StaleDipWorkflow extends StatefulWorkflow {
    }
 
    @Override
-   public final Object initialState(Object props, StateSnapshot snapshot) {
+   public final Object initialState(Object props, Snapshot snapshot) {
       // enabled is fixed for this workflow's lifetime. The second flag always starts false.
       return new DipState(this.enabled, false);
    }
 
    @Override
-   public final Object render(Object props, Object state, RenderContext context) {
+   public final Object render(Object props, Object state, StatefulWorkflow.RenderContext context) {
       DipState dipState = (DipState) state;
       this.stateLogger.onRendered(dipState);
-      // readerConnection must be a ReaderConnectionImpl, or this cast throws. The flow and worker
+      // readerConnection must be a CardreaderMessenger, or this cast throws. The flow and worker
       // are rebuilt on every render and subscribed under the fixed key "staledip".
-      Flow flow = FlowAdapter.asFlow(((ReaderConnectionImpl) this.readerConnection).messenger.ofType(PaymentFeatureOutput.EmvPaymentFeatureOutput.class));
+      Flow flow = RxConvertKt.asFlow(((CardreaderMessenger) this.readerConnection).responses.ofType(PaymentFeatureOutput.EmvPaymentFeatureOutput.class));
       CollectorDispatchFlow emvFlow = new CollectorDispatchFlow(flow, (byte) 21);
-      DescriptorKind type = Reflection.b(PaymentFeatureOutput.EmvPaymentFeatureOutput.class);
-      DescriptorKind nullableType = Reflection.a(PaymentFeatureOutput.EmvPaymentFeatureOutput.class);
-      ReflectionFactory factory = Reflection.a;
-      DescriptorKind platformType = factory.f(type, nullableType);
-      FlowWorker worker = new FlowWorker(platformType, emvFlow);
-      StaleDipWorkflow$render$2 handler = new StaleDipWorkflow$render$2(this);
-      TypeMarker marker = TypeMarker.INSTANCE;
-      ViewUtils.subscribeWorkflow(context, worker, GenericTypes.parameterizedPlatform(PaymentFeatureOutput.EmvPaymentFeatureOutput.class, factory, Reflection.b(PaymentFeatureOutput.EmvPaymentFeatureOutput.class), Worker2.class), "staledip", handler);
+      FlowWorker worker = new FlowWorker(Reflection.typeOf(PaymentFeatureOutput.EmvPaymentFeatureOutput.class), emvFlow);
+      StaleDipWorkflowRender2 handler = new StaleDipWorkflowRender2(this);
+      Workflows.runningWorker(context, worker, Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(Reflection.typeOf(PaymentFeatureOutput.EmvPaymentFeatureOutput.class))), "staledip", handler::invoke);
       // The rendering comes straight from the state, so it changes only when the handler replaces
       // the state.
       return dipState.rendering;
    }
 
    @Override
-   public final StateSnapshot snapshotState(Object state) {
+   public final Snapshot snapshotState(Object state) {
       // No snapshot is kept; a restart starts again from enabled and false.
       return null;
    }

@@ -1,22 +1,22 @@
 package com.squareup.cardreaders
 
 import com.squareup.cardreader.PaymentFeatureOutput
+import com.squareup.workflow1.WorkflowAction
+import com.squareup.workflow1.action
 import kotlinx.coroutines.flow.asStateFlow
-import unnamed.Action
 import unnamed.DipState
-import unnamed.EmvFlowState
-import unnamed.RenderActions
+import unnamed.NameOffDip
 
 internal class StaleDipWorkflowRender2(private val workflow: StaleDipWorkflow) {
-  operator fun invoke(output: PaymentFeatureOutput.EmvPaymentFeatureOutput): Action<DipState, Nothing, Unit> {
+  operator fun invoke(output: PaymentFeatureOutput.EmvPaymentFeatureOutput): WorkflowAction<Any?, DipState, Nothing> {
     return when (output) {
-      is PaymentFeatureOutput.EmvPaymentFeatureOutput.OnPaymentComplete -> RenderActions.action(workflow, "StaleDipWorkflow.kt:54") {
+      is PaymentFeatureOutput.EmvPaymentFeatureOutput.OnPaymentComplete -> action("StaleDipWorkflow.kt:54") {
         // The dip becomes stale only if a card is still present at payment completion and the EMV
         // flow is not in NameOffDip.
         state = DipState(state.cardPresent,
-            state.cardPresent && workflow.emvEvents.stateFlow.asStateFlow().value != EmvFlowState.NameOffDip)
+            state.cardPresent && workflow.emvEvents.stateFlow.asStateFlow().value != NameOffDip.INSTANCE)
       }
-      is PaymentFeatureOutput.EmvPaymentFeatureOutput.OnCardPresenceChanged -> RenderActions.action(workflow, "StaleDipWorkflow.kt:63") {
+      is PaymentFeatureOutput.EmvPaymentFeatureOutput.OnCardPresenceChanged -> action("StaleDipWorkflow.kt:63") {
         if (output.present) {
           // Reinserting keeps the current stale flag.
           state = DipState(true, state.stale)
@@ -25,7 +25,7 @@ internal class StaleDipWorkflowRender2(private val workflow: StaleDipWorkflow) {
           state = DipState(false, false)
         }
       }
-      else -> Action.NoAction
+      else -> WorkflowAction.noAction()
     }
   }
 }
