@@ -52,7 +52,7 @@ class RealCardreaderStore(
    * There is no replay and one buffer slot. While that slot is full, emits never suspend and the
    * newest event is dropped.
    */
-  private val events = MutableSharedFlow<CardreaderStoreEvent>(
+  val events = MutableSharedFlow<CardreaderStoreEvent>(
     replay = 0, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_LATEST,
   )
 

@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.squareup.cardreaders.WirelessConnectionState$SignalStrength;
+import com.squareup.cardreaders.WirelessConnectionState;
 
-public final class WirelessState extends SupportUtils {
-    public final WirelessConnectionState$SignalStrength signalStrength;
+public final class WirelessState extends WirelessConnectionState {
+    public final WirelessConnectionState.SignalStrength signalStrength;
 
-    public WirelessState(final WirelessConnectionState$SignalStrength signalStrength) {
+    public WirelessState(final WirelessConnectionState.SignalStrength signalStrength) {
         // A null strength fails at construction, so equals, hashCode and toString can rely on it.
         signalStrength.getClass();
         this.signalStrength = signalStrength;

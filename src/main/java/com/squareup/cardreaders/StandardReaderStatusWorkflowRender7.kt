@@ -1,12 +1,12 @@
 package com.squareup.cardreaders
 
-import unnamed.Action
+import com.squareup.workflow1.WorkflowAction
+import com.squareup.workflow1.action
 import unnamed.ReaderStatusState
-import unnamed.RenderActions
-import unnamed.SignalStrengthValue
+import unnamed.WirelessState
 
 internal class StandardReaderStatusWorkflowRender7(private val workflow: StandardReaderStatusWorkflow) {
-  operator fun invoke(list: List<Int>): Action<ReaderStatusState, String, Unit> {
+  operator fun invoke(list: List<Int>): WorkflowAction<Any?, ReaderStatusState, String> {
     // An empty list averages to NaN, which fails every comparison below and so maps to Great.
     val averageSignalStrength: Double = list.average()
     // Each band includes its upper bound, so fractional averages never fall between bands.
@@ -19,9 +19,8 @@ internal class StandardReaderStatusWorkflowRender7(private val workflow: Standar
       averageSignalStrength <= -67.0 -> WirelessConnectionState.SignalStrength.Good
       else -> WirelessConnectionState.SignalStrength.Great
     }
-    return RenderActions.action(workflow,
-        "updateSignalStrength") {
-      state = state.copy(signalStrength = SignalStrengthValue(signalStrength))
+    return action("updateSignalStrength") {
+      state = state.copy(signalStrength = WirelessState(signalStrength))
     }
   }
 }
