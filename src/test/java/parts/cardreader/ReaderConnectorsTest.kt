@@ -51,6 +51,31 @@ import unnamed.NoOpSink
 import unnamed.ResetSink
 import unnamed.PointerSupport
 import unnamed.WorkflowFactory
+import android.content.Context
+import android.hardware.usb.UsbDevice
+import android.hardware.usb.UsbManager
+import com.squareup.cardreader.usb.UsbHidStateMachineConnector
+import com.squareup.cardreaders.AudioReaderSupportType
+import com.squareup.cardreaders.CardreaderSupportType
+import com.squareup.cardreaders.DefaultReader
+import com.squareup.cardreaders.UsbCardreaderScopeListener
+import com.squareup.cardreaders.UsbConnector
+import com.squareup.featureflags.RealFeatureFlagsClient
+import com.squareup.settings.server.Features
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.channels.Channel
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.util.ReflectionHelpers
+import unnamed.CoroutineScopeConfig
+import unnamed.FeatureFlagStore
+import unnamed.RealUsbDiscoverer
+import unnamed.SessionSink
+import unnamed.StateMachineConnection
+import unnamed.SupportedCardreaders
+import unnamed.UsbConnectionSettings
+import unnamed.UsbDeviceInfo
+import unnamed.UsbOpeningDevice
+import unnamed.WaitingForUnplug
 
 /** D11/D12's reader connectors: how each one's connection moves its state and what it tells the reader workflow. */
 @RunWith(RobolectricTestRunner::class)
@@ -159,5 +184,57 @@ class ReaderConnectorsTest {
       scope.cancel()
     }
     listener.dispose()
+  }
+
+  @Test
+  fun usbReaderConnectsThroughItsHidConnectionAndDropsWhenItsDeviceIsUnplugged() {
+    val app = RuntimeEnvironment.getApplication()
+    val usbManager = app.getSystemService(Context.USB_SERVICE) as UsbManager
+    val holder = UsbManagerHolder(app)
+    val flags = ReflectionHelpers.getStaticField<sun.misc.Unsafe>(sun.misc.Unsafe::class.java, "theUnsafe")
+      .allocateInstance(RealFeatureFlagsClient::class.java) as RealFeatureFlagsClient
+    val features = object : Features() {
+      override fun latest(feature: Feature) = MutableStateFlow<Boolean?>(true)
+    }
+    val usb = UsbCardreaderScopeListener(
+      RealUsbDiscoverer(app, holder) { it.run() }, features, holder,
+      SupportedCardreaders(AudioReaderSupportType.All, CardreaderSupportType.UNSUPPORTED, CardreaderSupportType.UNSUPPORTED, CardreaderSupportType.DEFAULT),
+      CoroutineScopeConfig(holder, EmptyCoroutineContext, EmptyCoroutineContext), flags,
+    )
+    fun device(name: String): UsbDevice = Shadow.newInstanceOf(UsbDevice::class.java).also {
+      ReflectionHelpers.setField(it, "mName", name)
+      ReflectionHelpers.setField(it, "mVendorId", 10152)
+      ReflectionHelpers.setField(it, "mProductId", 41280)
+    }
+    fun unplug(device: UsbDevice) = usb.relayEvent(UsbDeviceInfo(device, device.deviceName, null, null, null, 41280, 10152))
+    val reader = device("/dev/bus/usb/001/002")
+    shadowOf(usbManager).addOrUpdateUsbDevice(reader, true)
+    val settings = UsbConnectionSettings(FeatureFlagStore(null), flags)
+    val reader4 = CardreaderConnectionId(4, DefaultReader(reader.deviceName))
+    val connector = UsbConnector(settings, StateLogger(null, "UsbConnector", reader4.cardreaderIdentifier, 4), usb, object : SessionSink {})
+    val states = RenderedStates()
+    val outputs = Channel<Any?>(Channel.UNLIMITED)
+    runBlocking {
+      val scope = CoroutineScope(coroutineContext + Job())
+      renderWorkflowIn(connector, scope, MutableStateFlow(CardreaderConnectorProps(reader4, true)), interceptors = listOf(states)) {
+        outputs.send(it)
+      }
+      states.await(WaitingForUnplug)
+      // The reader's HID connection, with what its USB backend is built from.
+      val connection = (withTimeout(5_000) { outputs.receive() } as ApduCommandEffect).connectionId as StateMachineConnection
+      assertTrue(connection.stateMachine is UsbHidStateMachineConnector)
+      assertSame(settings.store, connection.store)
+      assertSame(flags, connection.payload)
+      delay(100) // the unplug worker subscribes to the detach relay
+      unplug(device("/dev/bus/usb/001/003")) // another reader's unplug
+      delay(100)
+      assertTrue(UsbOpeningDevice !in states.since())
+      shadowOf(usbManager).removeUsbDevice(reader)
+      unplug(reader)
+      states.await(UsbOpeningDevice)
+      delay(100)
+      assertTrue(outputs.tryReceive().isFailure) // gone, the device is not opened again
+      scope.cancel()
+    }
   }
 }

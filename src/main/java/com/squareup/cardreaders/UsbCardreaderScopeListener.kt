@@ -18,14 +18,14 @@ import unnamed.createScope
 class UsbCardreaderScopeListener(
   internal val usbDiscoverer: RealUsbDiscoverer,
   internal val usbBroadcastReceiver: Features,
-  private val usbManagerHolder: UsbManagerHolder,
+  internal val usbManagerHolder: UsbManagerHolder,
   private val cardreaderSettings: SupportedCardreaders,
-  private val coroutineScopeConfig: CoroutineScopeConfig,
+  internal val coroutineScopeConfig: CoroutineScopeConfig,
   internal val logger: RealFeatureFlagsClient
 ) : ScopeListener {
 
-  private val usbAttachedRelay = PublishRelay.create<String>()
-  private val usbDetachedRelay = PublishRelay.create<String>()
+  @JvmField internal val usbAttachedRelay = PublishRelay.create<String>()
+  @JvmField internal val usbDetachedRelay = PublishRelay.create<String>()
 
   /**
    * Devices that UsbDeviceFilter rejects are dropped silently. Supported attaches go to the

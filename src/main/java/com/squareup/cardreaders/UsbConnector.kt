@@ -2,28 +2,33 @@ package com.squareup.cardreaders
 
 import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.WorkflowAction
+import com.squareup.workflow1.action
 import com.squareup.workflow1.runningWorker
 import unnamed.CardreaderConnectorProps
+import unnamed.ConnectionState
 import unnamed.Disconnectable
-import unnamed.DiscoveryWorkflow
-import unnamed.Idle
-import unnamed.RenderContext
+import unnamed.UsbConnectionSettings as DiscoveryWorkflow
+import unnamed.UsbOpeningDevice as Idle
 import unnamed.SessionSink
 import unnamed.StateSnapshot
+import unnamed.UsbHidStateMachine
 import unnamed.UsbConnectorState
 import unnamed.WaitingForPlug
 import unnamed.WaitingForUnplug
+import com.squareup.cardreaders.UsbCardreaderIdentifier as Usb
+import com.squareup.cardreaders.UsbCardreaderScopeListener as UsbSessionWorkflow
 
 /**
  * The connect step for a USB-connected reader, moving between [Idle], [WaitingForUnplug] and
  * [WaitingForPlug].
  */
-class UsbConnector(
-  private val discoveryWorkflow: DiscoveryWorkflow,
+internal class UsbConnector(
+  @JvmField internal val discoveryWorkflow: DiscoveryWorkflow,
   private val cardReaderEventHandler: StateLogger,
-  private val usbSessionWorkflow: UsbSessionWorkflow,
+  @JvmField internal val usbSessionWorkflow: UsbSessionWorkflow,
   private val sessionSink: SessionSink
-) : StatefulWorkflow<CardreaderConnectorProps, UsbConnectorState, Nothing, Unit>(), Disconnectable {
+) : StatefulWorkflow<CardreaderConnectorProps, UsbConnectorState, ConnectionState, Unit>(),
+    Disconnectable<CardreaderConnectorProps, ConnectionState, Unit> {
   /**
    * Nothing to tear down here; the workers stop when the workflow stops rendering them.
    */
@@ -35,11 +40,11 @@ class UsbConnector(
   override fun render(
     props: CardreaderConnectorProps,
     state: UsbConnectorState,
-    context: RenderContext
+    context: RenderContext<CardreaderConnectorProps, UsbConnectorState, ConnectionState>
   ) {
     cardReaderEventHandler.onRendered(state)
     // Throws ClassCastException if the props carry a non-USB connection identifier.
-    val connectionId = props.cardreaderConnectionId.identifier as Usb
+    val connectionId = props.cardreaderConnectionId.cardreaderIdentifier as Usb
     when (state) {
       Idle -> {
         // Runs once per stay in Idle and again each time the state returns to Idle.
@@ -50,31 +55,31 @@ class UsbConnector(
         context.runningWorker(
           OpenDeviceWorker(this, connectionId),
           "",
-          ::openDeviceHandler
+          RenderStateMachineFunction(this)::invoke
         )
       }
       WaitingForUnplug -> context.runningWorker(
-        UsbWaitForUnplugWorker(this, connectionId.usbDeviceId),
+        UsbWaitForUnplugWorker(this, connectionId.id),
         "",
         ::waitForUnplugHandler
       )
       WaitingForPlug -> context.runningWorker(
-        WaitForPlugWorker(this, connectionId.usbDeviceId),
+        WaitForPlugWorker(this, connectionId.id),
         "",
         ::waitForPlugHandler
       )
     }
   }
   private fun openDeviceHandler(
-    event: OpenDeviceEvent
-  ): WorkflowAction<CardreaderConnectorProps, UsbConnectorState, Nothing> = action {
+    event: UsbHidStateMachine?
+  ): WorkflowAction<CardreaderConnectorProps, UsbConnectorState, ConnectionState> = action("UsbConnector.kt:68") {
     // Connected waits for unplug, and a fatal error waits for replug; both then return to Idle and
     // reopen the device.
     when (event) {
-      is DeviceConnected -> {
+      is UsbHidStateMachine -> {
         state = WaitingForUnplug
       }
-      is FatalUsbError -> {
+      null -> {
         state = WaitingForPlug
       }
     }
@@ -83,12 +88,12 @@ class UsbConnector(
    * Nothing is saved, so a restored workflow starts again at Idle.
    */
   override fun snapshotState(state: UsbConnectorState): StateSnapshot? = null
-  private fun waitForUnplugHandler(output: Unit): WorkflowAction<CardreaderConnectorProps, UsbConnectorState, Nothing> =
-    action {
+  private fun waitForUnplugHandler(output: Unit): WorkflowAction<CardreaderConnectorProps, UsbConnectorState, ConnectionState> =
+    action("UsbConnector.kt:88") {
       state = Idle
     }
-  private fun waitForPlugHandler(output: Unit): WorkflowAction<CardreaderConnectorProps, UsbConnectorState, Nothing> =
-    action {
+  private fun waitForPlugHandler(output: Unit): WorkflowAction<CardreaderConnectorProps, UsbConnectorState, ConnectionState> =
+    action("UsbConnector.kt:88") {
       state = Idle
     }
 }

@@ -3,7 +3,7 @@ package com.squareup.cardreaders
 import com.squareup.cardreader.usb.UsbHidStateMachineConnector
 import com.squareup.cardreader.usb.utils.RealUsbConnection
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ReaderStateMachine
+import unnamed.UsbHidStateMachine as ReaderStateMachine
 
 internal class OpenDeviceWorkerRunFlow(
   val outer: UsbConnector,
@@ -15,9 +15,9 @@ internal class OpenDeviceWorkerRunFlow(
   suspend operator fun invoke(cont: FlowCollector<ReaderStateMachine>) {
     // The device is looked up by the identifier's id in the USB manager's current device list, so
     // a detached device gives null.
-    val device = outer.usbSessionWorkflow.usbService.usbManager.deviceList[worker.identifier.id]
+    val device = outer.usbSessionWorkflow.usbManagerHolder.usbManager.deviceList[worker.callbacks.id]
     val result = if (device == null) null else
-      outer.usbSessionWorkflow.let { uw -> UsbHidStateMachineConnector(RealUsbConnection(device, uw.scopeConfig.scope, uw.scopeConfig.defaultContext), uw.scopeConfig.ioContext) }
+      outer.usbSessionWorkflow.let { uw -> UsbHidStateMachineConnector(RealUsbConnection(device, uw.coroutineScopeConfig.usbManagerHolder, uw.coroutineScopeConfig.primaryContext), uw.coroutineScopeConfig.secondaryContext) }
 
     // Nothing is emitted when the device is no longer attached.
     if (result != null) {

@@ -1,6 +1,6 @@
 package com.squareup.cardreaders
 
-internal class WaitForUnplugWorkerRunPredicate(private val worker: WaitForUnplugWorker) {
+internal class WaitForUnplugWorkerRunPredicate(private val worker: UsbWaitForUnplugWorker) {
   /**
    * Only an exact, case-sensitive match on the worker's device name passes.
    */

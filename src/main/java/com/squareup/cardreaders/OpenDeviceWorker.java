@@ -1,11 +1,13 @@
 package com.squareup.cardreaders;
 
+import com.squareup.workflow1.Worker;
+
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import unnamed.FlowBuilder;
-import unnamed.Worker2;
+import unnamed.UsbHidStateMachine;
 
-public final class OpenDeviceWorker implements Worker2 {
+public final class OpenDeviceWorker implements Worker<UsbHidStateMachine> {
     public final UsbCardreaderIdentifier callbacks;
     public final UsbConnector usbConnector;
 
@@ -18,8 +20,8 @@ public final class OpenDeviceWorker implements Worker2 {
     }
 
     @Override
-    public final Flow run() {
+    public final Flow<UsbHidStateMachine> run() {
         // Opening the device happens inside the returned flow, not when the worker is built.
-        return new FlowBuilder(new UsbConnector$OpenDeviceWorker$run$1(this.usbConnector, this, null));
+        return FlowKt.flow((collector, cont) -> new OpenDeviceWorkerRunFlow(this.usbConnector, this).invoke(collector, cont));
     }
 }

@@ -1,12 +1,14 @@
 package com.squareup.cardreaders
 
-import unnamed.ReaderConnectedOutput
-import unnamed.ReaderStateMachine
-import unnamed.RenderBuilder
+import com.squareup.workflow1.WorkflowAction
+import unnamed.ApduCommandEffect as ReaderConnectedOutput
+import unnamed.CardreaderConnectorProps
+import unnamed.ConnectionState
 import unnamed.StateMachineConnection
-import unnamed.UsbConnected
 import unnamed.UsbConnectorState
-import unnamed.UsbWaitingForPlug
+import unnamed.UsbHidStateMachine as ReaderStateMachine
+import unnamed.WaitingForPlug as UsbWaitingForPlug
+import unnamed.WaitingForUnplug as UsbConnected
 
 internal class RenderStateMachineBlock(
   private val stateMachine: ReaderStateMachine?,
@@ -16,7 +18,7 @@ internal class RenderStateMachineBlock(
    * A present state machine sets the connected state and emits a connection output, while null
    * sets waiting-for-plug and emits no output.
    */
-  fun invoke(builder: RenderBuilder) {
+  fun invoke(builder: WorkflowAction<CardreaderConnectorProps, UsbConnectorState, ConnectionState>.Updater) {
     val b: UsbConnectorState
     if (stateMachine != null) {
       val outer = outer

@@ -6,52 +6,45 @@ import com.squareup.cardreader.EmptyMarker
 import com.squareup.cardreader.Lifecycle
 import com.squareup.cardreader.UsbBackendOutput
 import com.squareup.cardreader.usb.UsbHidStateMachineConnector
+import com.squareup.cardreader.UsbBackendMessage
 import com.squareup.workflow1.StatefulWorkflow
-import kotlin.reflect.typeOf
+import com.squareup.workflow1.action
+import com.squareup.workflow1.asWorker
+import com.squareup.workflow1.runningWorker
+import kotlinx.coroutines.rx2.asFlow
 import unnamed.BackendDisconnected
 import unnamed.BackendInitialized
 import unnamed.Clock2
 import unnamed.CreateFeaturesSource
 import unnamed.DisconnectOnLcrFatalErrorsFlag
-import unnamed.FlowWorker
-import unnamed.HidTransportEvent
 import unnamed.InitializingBackend
-import unnamed.RenderContext
 import unnamed.StateSnapshot
-import unnamed.TransformAdapter
-import unnamed.TransformingFlow
-import unnamed.TypedFlowWorker
 import unnamed.UsbBackendState
-import unnamed.UsbTransport
-import unnamed.initializeUsbBackendHandler
-import unnamed.subscribeWorkflow
-import unnamed.toOutputFlow
-import unnamed.withStartAction
+import unnamed.UsbHidStateMachine as UsbTransport
+import unnamed.isEnabled
 
 internal class UsbBackendWorkflow(
-  private val fidoKey: EmptyMarker,
+  val fidoKey: EmptyMarker,
   private val usbTransport: UsbTransport,
   private val usbTracer: StateLogger,
   private val featureSet: Clock2,
-) : StatefulWorkflow<Unit, UsbBackendState, Nothing?, Unit>(),
+) : StatefulWorkflow<Any?, UsbBackendState, Any?, Any?>(),
   CreateFeaturesSource {
   /**
    * Built once; only OnReportError values pass, and it is subscribed only when the flag check
    * below succeeds.
    */
-  private val reportErrors = TypedFlowWorker(
-    typeOf<CardReaderFeatureOutput.OnReportError>(),
-    (fidoKey as CardreaderMessenger).outputs
+  private val reportErrors =
+    (fidoKey as CardreaderMessenger).responses
       .ofType(CardReaderFeatureOutput.OnReportError::class.java)
-      .toOutputFlow()
-  )
+      .asFlow().asWorker()
 
   /**
    * This source is always enabled.
    */
   override fun isEnabled(): Boolean = true
 
-  override fun initialState(props: Unit, snapshot: StateSnapshot?): UsbBackendState = InitializingBackend
+  override fun initialState(props: Any?, snapshot: StateSnapshot?): UsbBackendState = InitializingBackend
 
   /**
    * Nothing is saved, so a restored workflow always starts again from InitializingBackend.
@@ -61,9 +54,9 @@ internal class UsbBackendWorkflow(
   override fun createFeatures(): Lifecycle.CreateFeatures = Lifecycle.CreateFeatures.CreateUsbFeatures
 
   override fun render(
-    props: Unit,
+    props: Any?,
     state: UsbBackendState,
-    context: RenderContext
+    context: RenderContext<Any?, UsbBackendState, Any?>
   ) {
     usbTracer.onRendered(state)
 
@@ -71,55 +64,43 @@ internal class UsbBackendWorkflow(
       InitializingBackend -> {
         // The backend is initialized as this flow's start action, and the flow then waits for the
         // initialized output on the same output stream.
-        val backendInitialized = TypedFlowWorker(
-          typeOf<UsbBackendOutput.OnUsbBackendInitialized>(),
-          (fidoKey as CardreaderMessenger).outputs
-            .withStartAction { (fidoKey as CardreaderMessenger).initializeUsbBackend() }
+        val backendInitialized =
+          (fidoKey as CardreaderMessenger).responses
+            .doOnSubscribe { (fidoKey as CardreaderMessenger).send(UsbBackendMessage.InitializeUsbBackend) }
             .ofType(UsbBackendOutput.OnUsbBackendInitialized::class.java)
-            .toOutputFlow()
-        )
-        context.subscribeWorkflow(
+            .asFlow().asWorker()
+        context.runningWorker(
           backendInitialized,
-          typeOf<FlowWorker<UsbBackendOutput.OnUsbBackendInitialized>>(),
           ""
         ) {
           // The first initialized output moves the backend on; other outputs are filtered out
           // before reaching here.
-          action { this.state = BackendInitialized }
+          action("backend initialized") { this.state = BackendInitialized }
         }
       }
 
       BackendInitialized -> {
         // Outgoing HID reports are mapped to raw data and handed to the USB transport.
-        val hidReports = (fidoKey as CardreaderMessenger).outputs
+        val hidReports = (fidoKey as CardreaderMessenger).responses
           .ofType(UsbBackendOutput.WriteToHidReport::class.java)
         // Each outgoing report is reduced to its data before being passed to the transport.
-        val outBoundData = TransformingFlow(
-          hidReports,
-          TransformAdapter({ report: UsbBackendOutput.WriteToHidReport -> report.data }, 2),
-          3
-        ).toOutputFlow()
+        val outBoundData = hidReports.map(HidReportDataMapper::invoke).asFlow()
         // The transport sends the outgoing data, and its events set the backend state through
         // toUsbBackendAction.
-        val transportEvents = TypedFlowWorker(
-          typeOf<HidTransportEvent>(),
-          (usbTransport as UsbHidStateMachineConnector).connect(outBoundData)
-        )
-        context.subscribeWorkflow(
+        val transportEvents = usbTransport.connect(outBoundData).asWorker()
+        context.runningWorker(
           transportEvents,
-          typeOf<FlowWorker<HidTransportEvent>>(),
           ""
         ) { event ->
-          event.toUsbBackendAction()
+          UsbEventHandler(this)(event)
         }
         // Only when this check succeeds does any reported error disconnect the backend.
-        if (initializeUsbBackendHandler(featureSet, DisconnectOnLcrFatalErrorsFlag)) {
-          context.subscribeWorkflow(
+        if (featureSet.isEnabled(DisconnectOnLcrFatalErrorsFlag.flag)) {
+          context.runningWorker(
             reportErrors,
-            typeOf<FlowWorker<CardReaderFeatureOutput.OnReportError>>(),
             ""
           ) {
-            action { this.state = BackendDisconnected }
+            action("reader error") { this.state = BackendDisconnected }
           }
         }
       }

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * The USB connector's last argument (CardreaderWorkflow passes its reader transport factory); the
+ * connector never reads it, so it has no members. Written from its callers.
+ */
+interface SessionSink
