@@ -62,6 +62,15 @@ import java.nio.file.Files
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.toList
+import com.squareup.cardreader.UsbBackendOutput
+import com.squareup.cardreaders.DefaultReader
+import com.squareup.cardreaders.UsbBackendWorkflow
+import com.squareup.featureflags.FeatureFlagStateFlow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import org.junit.Assert.assertArrayEquals
 import kotlinx.coroutines.launch
 import okio.ByteString.Companion.encodeUtf8
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -267,6 +276,36 @@ class ReaderHubTest {
     messenger.dispatch(CardReadEvent(CardreaderConnectionId(2, virtual), CardReaderFeatureOutput.OnReaderReady(CardreaderType.R12)))
     shadowOf(Looper.getMainLooper()).idle()
     states.await(Idle)
+    scope.cancel()
+  }
+
+  @Test fun usbReadersBackendCarriesItsReportsOnceInitializedAndStopsOnAReportedError() = runBlocking {
+    val usb = CardreaderConnectionId(4, DefaultReader("/dev/bus/usb/001/002"))
+    val written = Channel<ByteArray>(Channel.UNLIMITED)
+    // The reader's HID connection: what the backend writes to it is recorded.
+    val hid = object : UsbHidStateMachine {
+      override fun connect(outReports: Flow<ByteArray>?): Flow<HidRequest> = flow { outReports?.collect { written.send(it) } }
+    }
+    val disconnectOnErrors = object : Clock2 { override fun flowFor(flag: FeatureFlagKey) = FeatureFlagStateFlow({ true }, { }, flowOf(true)) }
+    val connection = StateMachineConnection().apply { stateMachine = hid; store = FeatureFlagStore(null); payload = disconnectOnErrors }
+    val backend = connection.createCardReader(CardreaderMessenger(usb, messenger), usb, null, null) as UsbBackendWorkflow
+    assertEquals(Lifecycle.CreateFeatures.CreateUsbFeatures, backend.createFeatures())
+    val states = RenderedStates()
+    val scope = CoroutineScope(coroutineContext + Job())
+    renderWorkflowIn(backend, scope, MutableStateFlow(Unit), interceptors = listOf(states)) {}
+    states.await(InitializingBackend)
+    delay(100) // the worker subscribes to the hub's responses, asking the backend to initialize
+    fun fromReader(output: ReaderMessage.ReaderOutput) {
+      messenger.dispatch(CardReadEvent(usb, output))
+      shadowOf(Looper.getMainLooper()).idle()
+    }
+    fromReader(UsbBackendOutput.OnUsbBackendInitialized)
+    states.await(BackendInitialized)
+    delay(100)
+    fromReader(UsbBackendOutput.WriteToHidReport(byteArrayOf(5, 1, 2)))
+    assertArrayEquals(byteArrayOf(5, 1, 2), withTimeout(5_000) { written.receive() })
+    fromReader(CardReaderFeatureOutput.OnReportError(2, "fatal"))
+    states.await(BackendDisconnected)
     scope.cancel()
   }
 }
