@@ -6,7 +6,6 @@ import com.squareup.cardreader.EmptyMarker
 import com.squareup.cardreader.Lifecycle
 import com.squareup.cardreader.UsbBackendOutput
 import com.squareup.cardreader.usb.UsbHidStateMachineConnector
-import com.squareup.cardreader.UsbBackendMessage
 import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.action
 import com.squareup.workflow1.asWorker
@@ -66,7 +65,7 @@ internal class UsbBackendWorkflow(
         // initialized output on the same output stream.
         val backendInitialized =
           (fidoKey as CardreaderMessenger).responses
-            .doOnSubscribe { (fidoKey as CardreaderMessenger).send(UsbBackendMessage.InitializeUsbBackend) }
+            .doOnSubscribe { InitializeUsbBackendAction(this@UsbBackendWorkflow)() }
             .ofType(UsbBackendOutput.OnUsbBackendInitialized::class.java)
             .asFlow().asWorker()
         context.runningWorker(

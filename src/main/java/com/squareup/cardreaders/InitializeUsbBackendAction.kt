@@ -1,5 +1,6 @@
 package com.squareup.cardreaders
 
+import com.squareup.cardreader.CardreaderMessenger
 import com.squareup.cardreader.UsbBackendMessage
 
 internal class InitializeUsbBackendAction(
@@ -8,6 +9,6 @@ internal class InitializeUsbBackendAction(
   override fun invoke() {
     // Only requests initialization; UsbInitializedHandler switches to ActiveState when it
     // completes.
-    workflow.cardReader.send(UsbBackendMessage.InitializeUsbBackend)
+    (workflow.fidoKey as CardreaderMessenger).send(UsbBackendMessage.InitializeUsbBackend)
   }
 }
