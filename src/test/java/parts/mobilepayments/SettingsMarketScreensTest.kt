@@ -28,6 +28,17 @@ import com.squareup.sdk.mobilepayments.settings.RealSettingsWorkflow
 import com.squareup.sdk.mobilepayments.settings.RealSettingsWorkflowRunner
 import com.squareup.sdk.mobilepayments.settings.SettingsActivityController
 import com.squareup.sdk.mobilepayments.settings.SettingsComponent
+import com.squareup.sdk.mobilepayments.settings.ConsentStatusProvider
+import com.squareup.sdk.mobilepayments.settings.MobilePaymentsSdkStatefulConsentStatus
+import com.squareup.sdk.mobilepayments.settings.RealMobilePaymentsSdkStatefulConsentStatus
+import com.squareup.sdk.mobilepayments.settings.TrackingConsentState
+import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkAuthenticationHolder
+import com.squareup.utilities.ui.RealDevice
+import com.google.gson.Gson
+import android.content.Context
+import androidx.compose.ui.state.ToggleableState
+import org.junit.Assert.assertEquals
+import unnamed.PreferenceSettingsStore
 import com.squareup.sdk.mobilepayments.shared.android.AppDelegate
 import com.squareup.workflow1.ui.ViewEnvironment
 import com.squareup.workflow1.ui.ViewRegistry
@@ -67,7 +78,11 @@ class SettingsMarketScreensTest {
   }
 
   /** The settings activity as the SDK opens it, with the settings' own view registry. */
-  private fun open(seller: MobilePaymentsSdkLoggedInStatusProvider, readers: List<ReaderInfo>): MobilePaymentsSdkSettingsActivity {
+  private fun open(
+    seller: MobilePaymentsSdkLoggedInStatusProvider,
+    readers: List<ReaderInfo>,
+    consent: MobilePaymentsSdkStatefulConsentStatus = consentNotRequired(),
+  ): MobilePaymentsSdkSettingsActivity {
     val readerManager = Proxy.newProxyInstance(ReaderManager::class.java.classLoader, arrayOf(ReaderManager::class.java)) { _, method, _ ->
       when (method.name) {
         "getReaders" -> readers
@@ -78,7 +93,7 @@ class SettingsMarketScreensTest {
     val controller = SettingsActivityController()
     val runner = RealSettingsWorkflowRunner(
       RealSettingsWorkflow(
-        "6.1.0", seller, readerManager, silent(), Environment.SANDBOX, quietAnalytics(), consentNotRequired(), silent(),
+        "6.1.0", seller, readerManager, silent(), Environment.SANDBOX, quietAnalytics(), consent, silent(),
         complianceVersion,
       ),
       Dispatchers.Unconfined, controller, SettingsDependencies(emptyList())
@@ -160,5 +175,30 @@ class SettingsMarketScreensTest {
     val readyButtons = shown(ready).texts()
     assertTrue("$readyButtons", "Forget reader" in readyButtons && "Identify reader" in readyButtons)
     assertFalse("$readyButtons", "Retry connection" in readyButtons)
+  }
+
+  @Test
+  @Config(qualifiers = "h1200dp") // About's list draws only the rows that fit
+  fun aboutWithConsentToAskShowsTheSwitchAndATapStoresTheAnswer() {
+    val store = PreferenceSettingsStore(app.getSharedPreferences("mpsdk", Context.MODE_PRIVATE))
+    val holder = MobilePaymentsSdkAuthenticationHolder(store, Gson(), RealDevice(app)).apply {
+      savePreferencesOnLogin(loggedInSeller.status.accountStatusInfo, "token-1")
+    }
+    val consent = RealMobilePaymentsSdkStatefulConsentStatus(store, holder, object : ConsentStatusProvider {
+      override val isConsentTrackingRequired = MutableStateFlow(true)
+      override suspend fun awaitLatestValues() {}
+    })
+    // Denied at the request: the device list asks no more, About still offers the switch, off.
+    consent.updateTrackingConsent(false)
+    val activity = open(holder, emptyList(), consent)
+    shown(activity).tap("About")
+    val about = shown(activity)
+    assertTrue("${about.texts()}", "Consent" in about.texts() && "Read more" in about.texts())
+    fun switch() = shown(activity).single { SemanticsProperties.ToggleableState in it.config }
+    assertEquals(ToggleableState.Off, switch().config[SemanticsProperties.ToggleableState])
+
+    switch().config[SemanticsActions.OnClick].action!!.invoke()
+    assertEquals(TrackingConsentState.GRANTED, consent.trackingConsentState)
+    assertEquals(ToggleableState.On, switch().config[SemanticsProperties.ToggleableState])
   }
 }

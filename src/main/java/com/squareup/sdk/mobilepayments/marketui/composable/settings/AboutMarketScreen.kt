@@ -1,15 +1,21 @@
 package com.squareup.sdk.mobilepayments.marketui.composable.settings
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.material.Switch
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.tooling.preview.Preview
 import com.squareup.compose.text.ClickableLink
 import com.squareup.sdk.mobilepayments.builder.BuildConfig
@@ -119,8 +125,18 @@ fun ConsentToggleRow.toMarketRow(aboutInfoRows: List<AboutScreenRow>,
       )
   )
   val linkStyle = styles.consentSubtextLinkStyle
-  // Composing a consent row always fails.
-  throw NullPointerException()
+  // The row is the switch: a tap reports the other value. Its read-more link opens the consent details.
+  Column(Modifier.fillMaxWidth()) {
+    Row(
+        Modifier.fillMaxWidth().toggleable(checked, role = Role.Switch, onValueChange = onCheckedChange),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+      MarketRow(primaryText = primaryText, modifier = Modifier.weight(1f))
+      Switch(checked = checked, onCheckedChange = null)
+    }
+    val link = clickableLinks.getValue("read_more_link")
+    MarketText(link.text(LocalContext.current), Modifier.clickable(onClick = link.onClick), style = linkStyle)
+  }
 }
 
 @Composable
