@@ -19,6 +19,8 @@ import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkLoggedInSt
 import com.squareup.sdk.mobilepayments.cardreader.CardEntryMethod
 import com.squareup.sdk.mobilepayments.cardreader.ReaderInfo
 import com.squareup.sdk.mobilepayments.cardreader.ReaderManager
+import com.squareup.sdk.mobilepayments.cardreader.PairingHandle
+import org.robolectric.shadows.ShadowDialog
 import com.squareup.sdk.mobilepayments.core.CallbackReference
 import com.squareup.sdk.mobilepayments.marketui.SdkViewEnvironmentBuilder
 import com.squareup.sdk.mobilepayments.settings.Environment
@@ -87,6 +89,7 @@ class SettingsMarketScreensTest {
       when (method.name) {
         "getReaders" -> readers
         "setReaderChangedCallback" -> object : CallbackReference { override fun clear() = Unit }
+        "pairReader" -> object : PairingHandle { override fun stop() = PairingHandle.StopResult.STOPPED }
         else -> error("unexpected ${method.name}")
       }
     } as ReaderManager
@@ -112,12 +115,14 @@ class SettingsMarketScreensTest {
   }
 
   /** The nodes of the Compose content the activity shows. */
-  private fun shown(activity: MobilePaymentsSdkSettingsActivity): List<SemanticsNode> {
+  private fun shown(activity: MobilePaymentsSdkSettingsActivity) = shown(activity.window.decorView)
+
+  private fun shown(root: View): List<SemanticsNode> {
     shadowOf(Looper.getMainLooper()).idle()
     fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
       ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
     fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-    return all(find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+    return all(find(root)!!.semanticsOwner.unmergedRootSemanticsNode)
   }
 
   private fun List<SemanticsNode>.texts() =
@@ -200,5 +205,16 @@ class SettingsMarketScreensTest {
     switch().config[SemanticsActions.OnClick].action!!.invoke()
     assertEquals(TrackingConsentState.GRANTED, consent.trackingConsentState)
     assertEquals(ToggleableState.On, switch().config[SemanticsProperties.ToggleableState])
+  }
+
+  @Test
+  fun thePairButtonOpensThePairingSheet() {
+    val activity = open(loggedInSeller, emptyList())
+    shown(activity).tap("Pair reader")
+    shadowOf(Looper.getMainLooper()).idle()
+    val sheet = ShadowDialog.getLatestDialog()
+    assertTrue(sheet.isShowing)
+    val texts = shown(sheet.window!!.decorView).texts()
+    assertTrue("$texts", "Pair a reader" in texts && "Press the button on the reader until the lights flash." in texts)
   }
 }
