@@ -19,6 +19,8 @@ import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkLoggedInSt
 import com.squareup.sdk.mobilepayments.cardreader.CardEntryMethod
 import com.squareup.sdk.mobilepayments.cardreader.ReaderInfo
 import com.squareup.sdk.mobilepayments.cardreader.ReaderManager
+import com.squareup.sdk.mobilepayments.cardreader.PairingHandle
+import org.robolectric.shadows.ShadowDialog
 import com.squareup.sdk.mobilepayments.core.CallbackReference
 import com.squareup.sdk.mobilepayments.marketui.SdkViewEnvironmentBuilder
 import com.squareup.sdk.mobilepayments.settings.Environment
@@ -28,6 +30,17 @@ import com.squareup.sdk.mobilepayments.settings.RealSettingsWorkflow
 import com.squareup.sdk.mobilepayments.settings.RealSettingsWorkflowRunner
 import com.squareup.sdk.mobilepayments.settings.SettingsActivityController
 import com.squareup.sdk.mobilepayments.settings.SettingsComponent
+import com.squareup.sdk.mobilepayments.settings.ConsentStatusProvider
+import com.squareup.sdk.mobilepayments.settings.MobilePaymentsSdkStatefulConsentStatus
+import com.squareup.sdk.mobilepayments.settings.RealMobilePaymentsSdkStatefulConsentStatus
+import com.squareup.sdk.mobilepayments.settings.TrackingConsentState
+import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkAuthenticationHolder
+import com.squareup.utilities.ui.RealDevice
+import com.google.gson.Gson
+import android.content.Context
+import androidx.compose.ui.state.ToggleableState
+import org.junit.Assert.assertEquals
+import unnamed.PreferenceSettingsStore
 import com.squareup.sdk.mobilepayments.shared.android.AppDelegate
 import com.squareup.workflow1.ui.ViewEnvironment
 import com.squareup.workflow1.ui.ViewRegistry
@@ -67,18 +80,23 @@ class SettingsMarketScreensTest {
   }
 
   /** The settings activity as the SDK opens it, with the settings' own view registry. */
-  private fun open(seller: MobilePaymentsSdkLoggedInStatusProvider, readers: List<ReaderInfo>): MobilePaymentsSdkSettingsActivity {
+  private fun open(
+    seller: MobilePaymentsSdkLoggedInStatusProvider,
+    readers: List<ReaderInfo>,
+    consent: MobilePaymentsSdkStatefulConsentStatus = consentNotRequired(),
+  ): MobilePaymentsSdkSettingsActivity {
     val readerManager = Proxy.newProxyInstance(ReaderManager::class.java.classLoader, arrayOf(ReaderManager::class.java)) { _, method, _ ->
       when (method.name) {
         "getReaders" -> readers
         "setReaderChangedCallback" -> object : CallbackReference { override fun clear() = Unit }
+        "pairReader" -> object : PairingHandle { override fun stop() = PairingHandle.StopResult.STOPPED }
         else -> error("unexpected ${method.name}")
       }
     } as ReaderManager
     val controller = SettingsActivityController()
     val runner = RealSettingsWorkflowRunner(
       RealSettingsWorkflow(
-        "6.1.0", seller, readerManager, silent(), Environment.SANDBOX, quietAnalytics(), consentNotRequired(), silent(),
+        "6.1.0", seller, readerManager, silent(), Environment.SANDBOX, quietAnalytics(), consent, silent(),
         complianceVersion,
       ),
       Dispatchers.Unconfined, controller, SettingsDependencies(emptyList())
@@ -97,12 +115,14 @@ class SettingsMarketScreensTest {
   }
 
   /** The nodes of the Compose content the activity shows. */
-  private fun shown(activity: MobilePaymentsSdkSettingsActivity): List<SemanticsNode> {
+  private fun shown(activity: MobilePaymentsSdkSettingsActivity) = shown(activity.window.decorView)
+
+  private fun shown(root: View): List<SemanticsNode> {
     shadowOf(Looper.getMainLooper()).idle()
     fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
       ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
     fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-    return all(find(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+    return all(find(root)!!.semanticsOwner.unmergedRootSemanticsNode)
   }
 
   private fun List<SemanticsNode>.texts() =
@@ -160,5 +180,41 @@ class SettingsMarketScreensTest {
     val readyButtons = shown(ready).texts()
     assertTrue("$readyButtons", "Forget reader" in readyButtons && "Identify reader" in readyButtons)
     assertFalse("$readyButtons", "Retry connection" in readyButtons)
+  }
+
+  @Test
+  @Config(qualifiers = "h1200dp") // About's list draws only the rows that fit
+  fun aboutWithConsentToAskShowsTheSwitchAndATapStoresTheAnswer() {
+    val store = PreferenceSettingsStore(app.getSharedPreferences("mpsdk", Context.MODE_PRIVATE))
+    val holder = MobilePaymentsSdkAuthenticationHolder(store, Gson(), RealDevice(app)).apply {
+      savePreferencesOnLogin(loggedInSeller.status.accountStatusInfo, "token-1")
+    }
+    val consent = RealMobilePaymentsSdkStatefulConsentStatus(store, holder, object : ConsentStatusProvider {
+      override val isConsentTrackingRequired = MutableStateFlow(true)
+      override suspend fun awaitLatestValues() {}
+    })
+    // Denied at the request: the device list asks no more, About still offers the switch, off.
+    consent.updateTrackingConsent(false)
+    val activity = open(holder, emptyList(), consent)
+    shown(activity).tap("About")
+    val about = shown(activity)
+    assertTrue("${about.texts()}", "Consent" in about.texts() && "Read more" in about.texts())
+    fun switch() = shown(activity).single { SemanticsProperties.ToggleableState in it.config }
+    assertEquals(ToggleableState.Off, switch().config[SemanticsProperties.ToggleableState])
+
+    switch().config[SemanticsActions.OnClick].action!!.invoke()
+    assertEquals(TrackingConsentState.GRANTED, consent.trackingConsentState)
+    assertEquals(ToggleableState.On, switch().config[SemanticsProperties.ToggleableState])
+  }
+
+  @Test
+  fun thePairButtonOpensThePairingSheet() {
+    val activity = open(loggedInSeller, emptyList())
+    shown(activity).tap("Pair reader")
+    shadowOf(Looper.getMainLooper()).idle()
+    val sheet = ShadowDialog.getLatestDialog()
+    assertTrue(sheet.isShowing)
+    val texts = shown(sheet.window!!.decorView).texts()
+    assertTrue("$texts", "Pair a reader" in texts && "Press the button on the reader until the lights flash." in texts)
   }
 }
