@@ -51,25 +51,25 @@ public final class MarketOverlayDispatcher implements OverlayDialogFactory {
                 // The cast checks the type of data before the overlay is created.
                 InputFieldModel model = (InputFieldModel) data;
                 // The created overlay is checked against MarketOverlay through TypeChecks.castTo.
-                KClasses.cast(Reflection.getOrCreateKotlinClass(MarketOverlay.class),
+                MarketContextThemeWrapper overlay = (MarketContextThemeWrapper) KClasses.cast(Reflection.getOrCreateKotlinClass(MarketContextThemeWrapper.class),
                         MarketOverlayHelper.createMarketOverlay(viewEnvironment, context));
-                throw new ClassCastException();
+                return MarketOverlayDialogKt.marketOverlayDialog(model, viewEnvironment, overlay);
             }
             case 1: {
                 MainOverlayScreen mainScreen = (MainOverlayScreen) data;
-                KClasses.cast(Reflection.getOrCreateKotlinClass(MarketOverlay.class),
+                KClasses.cast(Reflection.getOrCreateKotlinClass(MarketContextThemeWrapper.class),
                         MarketOverlayHelper.createMarketOverlay(viewEnvironment, context));
                 throw new ClassCastException();
             }
             case 2: {
                 VaultOverlayScreen vaultScreen = (VaultOverlayScreen) data;
-                KClasses.cast(Reflection.getOrCreateKotlinClass(MarketOverlay.class),
+                KClasses.cast(Reflection.getOrCreateKotlinClass(MarketContextThemeWrapper.class),
                         MarketOverlayHelper.createMarketOverlay(viewEnvironment, context));
                 throw null;
             }
             default: {
                 RemindersOverlayScreen remindersScreen = (RemindersOverlayScreen) data;
-                KClasses.cast(Reflection.getOrCreateKotlinClass(MarketOverlay.class),
+                KClasses.cast(Reflection.getOrCreateKotlinClass(MarketContextThemeWrapper.class),
                         MarketOverlayHelper.createMarketOverlay(viewEnvironment, context));
                 throw null;
             }

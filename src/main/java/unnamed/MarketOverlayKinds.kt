@@ -9,6 +9,3 @@ public interface MainOverlayScreen : Overlay
 public interface VaultOverlayScreen : Overlay
 
 public interface RemindersOverlayScreen : Overlay
-
-// What the dispatcher casts the overlay's themed context to; no file gives a member.
-public interface MarketOverlay

@@ -33,6 +33,7 @@ import com.squareup.sdk.mobilepayments.settings.SettingsComponent
 import com.squareup.sdk.mobilepayments.settings.ConsentStatusProvider
 import com.squareup.sdk.mobilepayments.settings.MobilePaymentsSdkStatefulConsentStatus
 import com.squareup.sdk.mobilepayments.settings.RealMobilePaymentsSdkStatefulConsentStatus
+import com.squareup.sdk.mobilepayments.settings.RealConsentRequestModal
 import com.squareup.sdk.mobilepayments.settings.TrackingConsentState
 import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkAuthenticationHolder
 import com.squareup.utilities.ui.RealDevice
@@ -96,7 +97,7 @@ class SettingsMarketScreensTest {
     val controller = SettingsActivityController()
     val runner = RealSettingsWorkflowRunner(
       RealSettingsWorkflow(
-        "6.1.0", seller, readerManager, silent(), Environment.SANDBOX, quietAnalytics(), consent, silent(),
+        "6.1.0", seller, readerManager, silent(), Environment.SANDBOX, quietAnalytics(), consent, RealConsentRequestModal(consent),
         complianceVersion,
       ),
       Dispatchers.Unconfined, controller, SettingsDependencies(emptyList())
@@ -182,17 +183,38 @@ class SettingsMarketScreensTest {
     assertFalse("$readyButtons", "Retry connection" in readyButtons)
   }
 
-  @Test
-  @Config(qualifiers = "h1200dp") // About's list draws only the rows that fit
-  fun aboutWithConsentToAskShowsTheSwitchAndATapStoresTheAnswer() {
+  /** A logged-in seller whose tracking consent is required, on the SDK's consent store. */
+  private fun sellerWithConsentRequired(): Pair<MobilePaymentsSdkAuthenticationHolder, RealMobilePaymentsSdkStatefulConsentStatus> {
     val store = PreferenceSettingsStore(app.getSharedPreferences("mpsdk", Context.MODE_PRIVATE))
     val holder = MobilePaymentsSdkAuthenticationHolder(store, Gson(), RealDevice(app)).apply {
       savePreferencesOnLogin(loggedInSeller.status.accountStatusInfo, "token-1")
     }
-    val consent = RealMobilePaymentsSdkStatefulConsentStatus(store, holder, object : ConsentStatusProvider {
+    return holder to RealMobilePaymentsSdkStatefulConsentStatus(store, holder, object : ConsentStatusProvider {
       override val isConsentTrackingRequired = MutableStateFlow(true)
       override suspend fun awaitLatestValues() {}
     })
+  }
+
+  @Test
+  fun theConsentRequestOnTheDeviceListStoresTheAnswerAndCloses() {
+    val (holder, consent) = sellerWithConsentRequired()
+    open(holder, emptyList(), consent)
+    shadowOf(Looper.getMainLooper()).idle()
+    val request = ShadowDialog.getLatestDialog()
+    assertTrue(request.isShowing)
+    val texts = shown(request.window!!.decorView).texts()
+    assertTrue("$texts", "Manage" in texts && "Allow sharing of usage data to help improve payments?" in texts && "Reject" in texts)
+
+    shown(request.window!!.decorView).tap("Consent")
+    assertEquals(TrackingConsentState.GRANTED, consent.trackingConsentState)
+    shadowOf(Looper.getMainLooper()).idle()
+    assertFalse(request.isShowing)
+  }
+
+  @Test
+  @Config(qualifiers = "h1200dp") // About's list draws only the rows that fit
+  fun aboutWithConsentToAskShowsTheSwitchAndATapStoresTheAnswer() {
+    val (holder, consent) = sellerWithConsentRequired()
     // Denied at the request: the device list asks no more, About still offers the switch, off.
     consent.updateTrackingConsent(false)
     val activity = open(holder, emptyList(), consent)

@@ -1,14 +1,27 @@
 package com.squareup.container.marketoverlay
 
 import android.content.Context
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.LocalContext
+import com.squareup.ui.market.components.MarketButton
+import com.squareup.ui.market.components.MarketText
 import com.squareup.ui.market.core.components.properties.Button.Variant
 import com.squareup.ui.market.text.TextValue
 import unnamed.ButtonData
 import unnamed.ComposableSource
 import unnamed.ContextLookup
-import unnamed.DialogBodyDependency
+import unnamed.DialogButton
+import unnamed.MarketContextThemeWrapper
+import unnamed.MarketStylesheet
+import unnamed.marketStylesheet
 import unnamed.DialogRendering
 import unnamed.Labeled
 
@@ -31,8 +44,20 @@ public class MarketDialogBody(
   @Composable
   public override fun Content() {
     val context: Context = LocalContext.current
-    ContextLookup.find(context, DialogBodyDependency::class.java)
-    throw NullPointerException()
+    // The overlay's Market context: the dialog takes its colour from the Market stylesheet there.
+    val overlay = ContextLookup.find(context, MarketContextThemeWrapper::class.java)!!
+    BackHandler { onBackPress() }
+    Column(
+      Modifier.background(marketStylesheet(overlay, MarketStylesheet::class).dialogStyle.containerColor).padding(24.dp),
+      verticalArrangement = Arrangement.spacedBy(16.dp),
+    ) {
+      MarketText(headerTextValue)
+      MarketText(bodyTextValue)
+      for (button in listOf(primaryButtonData, secondaryButtonData)) {
+        button as DialogButton
+        MarketButton(button.text.valueFactory.create().text, button.onClick, Modifier.fillMaxWidth())
+      }
+    }
   }
 
   /**
