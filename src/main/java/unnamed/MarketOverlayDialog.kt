@@ -11,7 +11,6 @@ import com.squareup.workflow1.ui.navigation.OverlayDialogHolder
  * dispatcher's body is lost in the first commit.
  */
 internal fun marketOverlayDialog(
-  overlay: InputFieldModel,
   environment: ViewEnvironment,
   context: MarketContextThemeWrapper,
 ): OverlayDialogHolder<InputFieldModel> {

@@ -53,7 +53,7 @@ public final class MarketOverlayDispatcher implements OverlayDialogFactory {
                 // The created overlay is checked against MarketOverlay through TypeChecks.castTo.
                 MarketContextThemeWrapper overlay = (MarketContextThemeWrapper) KClasses.cast(Reflection.getOrCreateKotlinClass(MarketContextThemeWrapper.class),
                         MarketOverlayHelper.createMarketOverlay(viewEnvironment, context));
-                return MarketOverlayDialogKt.marketOverlayDialog(model, viewEnvironment, overlay);
+                return MarketOverlayDialogKt.marketOverlayDialog(viewEnvironment, overlay);
             }
             case 1: {
                 MainOverlayScreen mainScreen = (MainOverlayScreen) data;
