@@ -19,5 +19,8 @@ data class PaymentInteractionTerminated(
   /**
    * Appends the terminated reason's enum name to the parent's description.
    */
+  /** The card data the reader read before it ended (the read-card workflow's read). */
+  val cardData: List<Byte> get() = data
+
   override fun getTypeName(): String = "${super.getTypeName()}[terminatedReason=${terminatedReason.name}]"
 }

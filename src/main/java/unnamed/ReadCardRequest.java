@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stateless singleton: every instance equals any other, so the hash code is a constant.
  */
-public final class ReadCardRequest extends TmnPaymentStatus {
+public final class ReadCardRequest implements com.squareup.cdx.payment.EmvPaymentInteractionRequest {
     public static final ReadCardRequest INSTANCE = new ReadCardRequest();
 
     @Override

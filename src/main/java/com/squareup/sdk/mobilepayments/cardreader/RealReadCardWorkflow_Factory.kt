@@ -9,7 +9,7 @@ import unnamed.CurrentTime
  * Dagger factory for RealReadCardWorkflow. It keeps providers rather than instances, so
  * dependencies are resolved only when get() runs.
  */
-class RealReadCardWorkflow_Factory private constructor(
+internal class RealReadCardWorkflow_Factory private constructor(
   private val cardreaderPayments: Provider<CardreaderPayments>,
   private val currentTime: Provider<CurrentTime>,
 ) : Factory<RealReadCardWorkflow> {

@@ -2,9 +2,9 @@ package com.squareup.sdk.mobilepayments.cardreader
 
 import com.squareup.cardreader.CardDescription
 import com.squareup.cardreader.CardreaderType
+import com.squareup.cdx.payment.EmvPaymentInteractionRequest.PaymentInteraction
 import com.squareup.cdx.payment.EmvPaymentInteractionRequest.PaymentInteraction.TransactionType
 import com.squareup.cdx.payment.PaymentInteractionEvent.Result.PaymentInteractionTerminated.TerminatedReason
-import com.squareup.cdx.payment.RealCardreaderPayments
 import com.squareup.time.RealCurrentTime
 import com.squareup.workflow1.LifecycleWorker
 import com.squareup.workflow1.Snapshot
@@ -16,15 +16,15 @@ import com.squareup.workflow1.runningWorker
 import io.reactivex.BackpressureStrategy
 import javax.inject.Inject
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.reactive.asFlow
 import logcat.LogPriority
 import logcat.logcat
 import shadow.com.squareup.Card
-import unnamed.AccountSelectionRequest
 import unnamed.BadSwipeEvent
-import unnamed.CancelRequestEvent
+import unnamed.CancelRequested
 import unnamed.CardDataRead
-import unnamed.CardDescriptionMapper
+import unnamed.brand
 import unnamed.CardErrorEvent
 import unnamed.CardPresenceChanged
 import unnamed.CardReaderEntry
@@ -49,9 +49,10 @@ import unnamed.PinRequest
 import unnamed.ReadCardRequest
 import unnamed.ReaderConnected
 import unnamed.ReaderController
+import unnamed.ReaderSelection
+import unnamed.SelectAccountRequest
 import unnamed.SwipeEvent
 import unnamed.TechnicalFallbackRequired
-import unnamed.TransactionRequest
 import unnamed.VasErrorResponse
 
 internal class RealReadCardWorkflow @Inject constructor(
@@ -65,7 +66,7 @@ internal class RealReadCardWorkflow @Inject constructor(
    * reads readiness.value directly. Only later changes reach cardReaderStateChanged.
    */
   private val dipTapEventsWorker =
-    (cardreaderPayments as RealCardreaderPayments).readiness.drop(1)
+    cardreaderPayments.readinessFlow.drop(1)
       .asWorker<InteractionReadiness>()
 
   override fun initialState(
@@ -74,18 +75,18 @@ internal class RealReadCardWorkflow @Inject constructor(
   ): ReadCardState {
     // A card already inserted at start gets a read immediately, because the readiness worker skips
     // this current value.
-    return if (props.readDips && (cardreaderPayments as RealCardreaderPayments).readiness.value.cardInserted) {
+    return if (props.readDips && cardreaderPayments.readinessFlow.value.cardInserted) {
       // If we're intercepting card inserts, we need to start a read card payment.
       val emvPaymentInteraction = startReadCardPayment()
       ReadCardState(
-        cardInserted = (cardreaderPayments as RealCardreaderPayments).readiness.value.cardInserted,
+        cardInserted = cardreaderPayments.readinessFlow.value.cardInserted,
         emvPaymentInteraction = emvPaymentInteraction,
         activeCardReaderType = emvPaymentInteraction.activeReader?.getCardReaderType()
       )
     } else {
       // Either we're ignoring card inserts or no card is inserted yet.
       ReadCardState(
-        cardInserted = (cardreaderPayments as RealCardreaderPayments).readiness.value.cardInserted
+        cardInserted = cardreaderPayments.readinessFlow.value.cardInserted
       )
     }
   }
@@ -98,15 +99,15 @@ internal class RealReadCardWorkflow @Inject constructor(
     // Any props change cancels the current interaction. A new one starts only when readTaps is
     // set, whatever readDips says.
     val newEmvInteraction = if (props.readTaps) {
-      state.emvPaymentInteraction?.sendAction(CancelRequestEvent("RealReadCardWorkflow.props-changed"))
+      state.emvPaymentInteraction?.sendAction(CancelRequested("RealReadCardWorkflow.props-changed"))
       startReadCardPayment()
     } else {
-      state.emvPaymentInteraction?.sendAction(CancelRequestEvent("RealReadCardWorkflow.props-changed"))
+      state.emvPaymentInteraction?.sendAction(CancelRequested("RealReadCardWorkflow.props-changed"))
       null
     }
 
     return ReadCardState(
-      cardInserted = (cardreaderPayments as RealCardreaderPayments).readiness.value.cardInserted,
+      cardInserted = cardreaderPayments.readinessFlow.value.cardInserted,
       emvPaymentInteraction = newEmvInteraction,
       activeCardReaderType = newEmvInteraction?.activeReader?.getCardReaderType()
     )
@@ -115,7 +116,7 @@ internal class RealReadCardWorkflow @Inject constructor(
   override fun render(
     renderProps: ReadCardProps,
     renderState: ReadCardState,
-    context: RenderContext
+    context: RenderContext<ReadCardProps, ReadCardState, ReadCardOutput>
   ): ReadCardRendering {
     listenForSwipeEvents(context)
     listenForDipTapEvents(context)
@@ -137,7 +138,7 @@ internal class RealReadCardWorkflow @Inject constructor(
   override fun snapshotState(state: ReadCardState): Snapshot? = null
 
   private fun cancelPaymentOnExit(
-    context: RenderContext,
+    context: RenderContext<ReadCardProps, ReadCardState, ReadCardOutput>,
     emvPaymentInteraction: ReaderController
   ) {
     // All renders share one key, and doesSameWorkAs compares the interaction. A new interaction
@@ -151,10 +152,10 @@ internal class RealReadCardWorkflow @Inject constructor(
     }
   }
 
-  private fun listenForSwipeEvents(context: RenderContext) {
+  private fun listenForSwipeEvents(context: RenderContext<ReadCardProps, ReadCardState, ReadCardOutput>) {
     // BUFFER keeps every swipe event instead of dropping any when the collector is slow.
     context.runningWorker(
-      worker = (cardreaderPayments as RealCardreaderPayments).swipeEvents
+      worker = cardreaderPayments.swipes
         .toFlowable(BackpressureStrategy.BUFFER).asFlow()
         .asWorker<SwipeEvent>(),
       key = SWIPES_WORKER
@@ -163,7 +164,7 @@ internal class RealReadCardWorkflow @Inject constructor(
     }
   }
 
-  private fun listenForDipTapEvents(context: RenderContext) {
+  private fun listenForDipTapEvents(context: RenderContext<ReadCardProps, ReadCardState, ReadCardOutput>) {
     context.runningWorker(
       worker = dipTapEventsWorker,
       key = DIPS_TAPS_WORKER
@@ -173,11 +174,11 @@ internal class RealReadCardWorkflow @Inject constructor(
   }
 
   private fun listenForPaymentEvents(
-    context: RenderContext,
+    context: RenderContext<ReadCardProps, ReadCardState, ReadCardOutput>,
     emvPaymentInteraction: ReaderController
   ) {
     context.runningWorker(
-      worker = emvPaymentInteraction.events.toFlowable(BackpressureStrategy.BUFFER).asFlow()
+      worker = emvPaymentInteraction.events.toFlowable(BackpressureStrategy.BUFFER).asFlow().filterIsInstance<EmvEvent>()
         .asWorker<EmvEvent>(),
       key = "READ_CARD_FROM_DIP_TAP_WORKER:${emvPaymentInteraction.hashCode()}"
     ) { result ->
@@ -262,7 +263,7 @@ internal class RealReadCardWorkflow @Inject constructor(
             // Ignore.
           }
           is PinRequest -> TODO()
-          is AccountSelectionRequest -> TODO()
+          is SelectAccountRequest -> TODO()
         }
       }
     }
@@ -270,13 +271,13 @@ internal class RealReadCardWorkflow @Inject constructor(
 
   private fun startReadCardPayment(): ReaderController {
     logcat(LogPriority.VERBOSE) { "Starting payment to read card" }
-    return cardreaderPayments.startTransaction(ReadCardRequest)
+    return cardreaderPayments.startSession(ReadCardRequest.INSTANCE, ReaderSelection(emptySet()))
   }
 
   class PaymentCancelWorker(private val emvPaymentInteraction: ReaderController) : LifecycleWorker() {
     override fun onStopped() {
       logcat(LogPriority.VERBOSE) { "Cancelling the payment since ReadCardWorkflow has been stopped" }
-      emvPaymentInteraction.sendAction(CancelRequestEvent(tag = "RealReadCardWorkflow.PaymentCancelWorker.stopped"))
+      emvPaymentInteraction.sendAction(CancelRequested(sourceId = "RealReadCardWorkflow.PaymentCancelWorker.stopped"))
     }
 
     /**
@@ -345,9 +346,9 @@ internal class RealReadCardWorkflow @Inject constructor(
       is EmvSwipeSource -> {
         setOutput(
           ReadCardOutput.CardSwiped(
-            CardDescriptionMapper.fromSwipe(swipeEvent.swipe),
-            swipeEvent.postalCode,
-            swipeEvent.accountId
+            swipeEvent.cardDescription,
+            swipeEvent.cardBytes,
+            swipeEvent.readerType
           )
         )
       }
@@ -363,12 +364,13 @@ internal class RealReadCardWorkflow @Inject constructor(
   private fun startOneCentTransaction(): ReaderController {
     // The payment id is the current epoch time in milliseconds, and the amount is 1 in the
     // smallest currency unit.
-    val request = TransactionRequest(
+    val request = PaymentInteraction(
       transactionType = TransactionType.Payment,
-      paymentId = (currentTime as RealCurrentTime).now().toEpochMilli(),
-      amount = 1L
+      transactionStartTimeMillis = (currentTime as RealCurrentTime).now().toEpochMilli(),
+      amount = 1L,
+      isStoreAndForward = false
     )
-    return cardreaderPayments.startTransaction(request)
+    return cardreaderPayments.startSession(request, ReaderSelection(emptySet()))
   }
 
   private fun startOneCentTransactionToReadAmexCard(): ReaderController {
@@ -377,7 +379,7 @@ internal class RealReadCardWorkflow @Inject constructor(
   }
 
   private fun CardDescription.isAmex() : Boolean {
-    return CardDescriptionMapper.brand(this) == Card.Brand.AMERICAN_EXPRESS
+    return brand == Card.Brand.AMERICAN_EXPRESS
   }
 
   companion object {

@@ -4,7 +4,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-interface RealReadCardWorkflow_ReadCardWorkflow_LoggedInScope_BindingModule_6fe83058 {
+internal interface RealReadCardWorkflow_ReadCardWorkflow_LoggedInScope_BindingModule_6fe83058 {
   /**
    * Lets Dagger satisfy ReadCardWorkflow requests with RealReadCardWorkflow. The body is absent
    * because Dagger generates the binding.
