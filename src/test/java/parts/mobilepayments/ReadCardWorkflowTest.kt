@@ -27,13 +27,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.CardDataRead
+import unnamed.ChipCardSwipeEvent
+import unnamed.EmvSwipeSource
 import unnamed.MultipleDippedCardsObject
 import unnamed.PaymentInteractionTerminated
 import unnamed.ReadCardRequest
 
 /**
  * The read-card workflow on a reader whose readiness and interaction events the test gives: a card read from the
- * slot, an Amex card read again through a one-unit payment, and the inserts and removals it reports.
+ * slot, an Amex card read again through a one-unit payment, swipes, and the inserts and removals it reports.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -82,6 +84,20 @@ class ReadCardWorkflowTest {
       reader.events.onNext(CardDataRead(card(CardBrand.VISA), listOf<Byte>(7), CardreaderType.T2, isTap = true))
       val tapped = outputs.receive() as ReadCardOutput.CardTapped
       assertEquals(amex, tapped.card)
+    }
+  }
+
+  @Test
+  fun aSwipedCardIsReportedWithItsDataAndAChipCardSwipeAsAFailedSwipe() {
+    run(ReadCardProps(readDips = false)) { outputs ->
+      yield()
+      reader.swipes.onNext(EmvSwipeSource(keyedVisa(), card(CardBrand.VISA), CardreaderType.R12, byteArrayOf(5)))
+      val swiped = outputs.receive() as ReadCardOutput.CardSwiped
+      assertEquals(CardBrand.VISA, swiped.card.cardBrand)
+      assertArrayEquals(byteArrayOf(5), swiped.cardBytes)
+      assertEquals(CardreaderType.R12, swiped.cardReaderType)
+      reader.swipes.onNext(ChipCardSwipeEvent)
+      assertEquals(ReadCardOutput.FailedAttemptToSwipe(ReadCardOutput.FailedAttemptToSwipe.Reason.SwipedChipCard), outputs.receive())
     }
   }
 

@@ -1,7 +1,7 @@
 package parts.mobilepayments
 
 import com.squareup.cdx.payment.EmvPaymentInteractionRequest
-import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.ReplaySubject
 import java.lang.reflect.Proxy
 import java.util.concurrent.CopyOnWriteArrayList
@@ -15,11 +15,13 @@ import unnamed.ReaderReady
 
 /**
  * A connected card reader as D3's EMV tests drive it: its [readiness] (ready for a tap at first), the [events] its
- * payment interaction sends (replayed to each listener), the interactions [started] and the inputs [sent] to it.
+ * payment interaction sends (replayed to each listener), the [swipes] it reads, the interactions [started] and the inputs
+ * [sent] to it.
  */
 internal class TestCardReader {
   val readiness = MutableStateFlow(InteractionReadiness.DEFAULT.copy(emvTapReady = ReaderReady))
   val events: ReplaySubject<Any> = ReplaySubject.create()
+  val swipes: PublishSubject<Any> = PublishSubject.create()
   val started = CopyOnWriteArrayList<EmvPaymentInteractionRequest>()
   val sent = CopyOnWriteArrayList<Any>()
 
@@ -36,7 +38,7 @@ internal class TestCardReader {
   val payments = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CardreaderPayments::class.java)) { _, m, args ->
     when (m.name) {
       "getReadinessFlow" -> readiness
-      "getSwipes" -> Observable.never<Any>()
+      "getSwipes" -> swipes
       "startSession" -> interaction.also { started += args[0] as EmvPaymentInteractionRequest }
       else -> null
     }
