@@ -63,9 +63,9 @@ import unnamed.TmnPaymentResult
 
 /**
  * D18's e-money payment: started through the engine on the TMN test reader and server stand-in, the card pays and
- * the balance left is shown, a card short of the amount is tried again under a new proposal and transaction, the
- * seller's cancel ends the reader's transaction; the payment processing workflow (run by the workflow runtime over a
- * TMN interaction whose reader events the test sends) lets a short balance or a tap that never came be tried again,
+ * the balance left is shown, with no reader connected the reader is shown removed, a card short of the amount is tried
+ * again under a new proposal and transaction, the seller's cancel ends the reader's transaction; the payment
+ * processing workflow (run by the workflow runtime over a TMN interaction whose reader events the test sends) lets a short balance or a tap that never came be tried again,
  * ends the payment on a lost reader, sends the seller's cancel to the reader and reads an unconfirmed write again.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -105,12 +105,13 @@ class EmoneyPaymentTest {
    * stand-in: its screens, the reader, the server and the engine's outputs go to [steps].
    */
   private fun payOnReader(
+    connected: Boolean = true,
     steps: suspend StateFlow<RenderingAndSnapshot<PaymentEngineRendering>>.(TmnTestReader, FelicaProxyServer, Channel<PaymentEngineOutput>) -> Unit,
   ) = runBlocking {
     val felica = FelicaProxyServer().start()
     val scope = CoroutineScope(coroutineContext + Job())
     val tmnReader = TmnTestReader(scope)
-    val emoney = tmnEmoney(api, felica, tmnReader, scope)
+    val emoney = tmnEmoney(api, felica, tmnReader, scope, connected)
     val engine = paymentEngine(api, "token-1", resumedLifecycle(), TestScheduler(), GiftCardEligibility(silent<GiftCardSettings>()), emoney = emoney)
     val props = emoneyProps(Money(500L, Currency.JPY), PaymentContinuation.EmoneyContinuation.PaymentProcessingContinuation(TmnBrandId.TMN_BRAND_ID_SUICA))
     val outputs = Channel<PaymentEngineOutput>(Channel.UNLIMITED)
@@ -151,6 +152,16 @@ class EmoneyPaymentTest {
     val canceled = outputs.receive() as PaymentEngineOutput.Result.Canceled
     assertEquals(CanceledReason.UserCanceled, canceled.reason)
     assertTrue(tmnReader.inputs.any { it is PaymentFeatureMessage.CancelPayment })
+    assertTrue(felica.taken.isEmpty())
+  }
+
+  @Test
+  fun aPaymentStartedWithNoReaderConnectedShowsTheReaderRemovedAndEndsOnTheSellersContinue() = payOnReader(connected = false) { tmnReader, felica, outputs ->
+    val error = await<PaymentEngineRendering.FatalError>()
+    assertEquals(FatalErrorReason.ReaderFatalErrorReason.CardReaderRemoved, error.reason)
+    error.cancelHandler()
+    assertEquals(CanceledReason.UserCanceled, (outputs.receive() as PaymentEngineOutput.Result.Canceled).reason)
+    assertTrue(tmnReader.inputs.none { it is TmnInteraction.StartTmnPaymentInteraction })
     assertTrue(felica.taken.isEmpty())
   }
 

@@ -81,8 +81,8 @@ internal fun emoneyProps(amount: Money, continuation: PaymentContinuation.Emoney
  * The engine's e-money workflow on [reader], a FeliCa reader ready for a TMN tap whose transactions go through the TMN
  * server stand-in [felica] (run under [scope]); its payment proposals and payments on the Connect stand-in [api].
  */
-internal fun tmnEmoney(api: ConnectPaymentsApi, felica: FelicaProxyServer, reader: TmnTestReader, scope: CoroutineScope): EmoneyWorkflow {
-  val readers = TmnTestReaders(reader)
+internal fun tmnEmoney(api: ConnectPaymentsApi, felica: FelicaProxyServer, reader: TmnTestReader, scope: CoroutineScope, connected: Boolean = true): EmoneyWorkflow {
+  val readers = TmnTestReaders(reader).apply { if (!connected) list.value = emptyList() }
   val runner = TmnInteractionRunner(
     readers, MutableStateFlow(InteractionReadiness.DEFAULT.copy(tmnTapReady = ReaderReady)),
     ReaderActivityLogger(AnalyticsContext(null, null, null), ExclusionRectsModifier(0), PointerSupport()), scope,

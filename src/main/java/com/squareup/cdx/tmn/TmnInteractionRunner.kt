@@ -12,6 +12,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 import unnamed.AuthRequest
 import unnamed.CancelPayment
 import unnamed.CancelRequested
@@ -61,7 +62,13 @@ class TmnInteractionRunner(
         .filterIsInstance<ConnectedReader>()
         .firstOrNull()
     if (reader == null || !interaction.accepts(readiness.value)) {
-      interaction.emitFailure(PaymentFailureEvent(readiness.value.tmnTapReady))
+      // No reader aborts, one not ready fails (as an EMV interaction's start does); the interaction's subject keeps
+      // nothing, so the event waits until the caller subscribes to its responses.
+      scope.launch {
+        while (!interaction.responseSubject.hasObservers()) yield()
+        if (reader == null) interaction.emitEvent(PaymentAbortEvent())
+        else interaction.emitFailure(PaymentFailureEvent(readiness.value.tmnTapReady))
+      }
       return interaction
     }
     val workflow = paymentWorkflow(reader.readerConfig)
