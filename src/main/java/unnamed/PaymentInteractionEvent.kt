@@ -97,8 +97,8 @@ class DipRejectedEvent(val cardreaderType: CardreaderType) : EmvEvent
 
 class DipFailureEvent(val cardreaderType: CardreaderType) : EmvEvent
 
-/** A card event the payment ignores (a swipe during a chip payment). */
-class IgnoredPaymentEvent(val cardreaderType: CardreaderType) : EmvEvent
+/** A card event the payment ignores (a swipe during a chip payment): the refund passes [swipeOnly] through. */
+class IgnoredPaymentEvent(val cardreaderType: CardreaderType, val swipeOnly: EmvSwipeSource) : EmvEvent
 
 /** The swipe a payment ends with. */
 class CardSwipe

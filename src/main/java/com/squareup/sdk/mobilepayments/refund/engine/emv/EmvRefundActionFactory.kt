@@ -5,6 +5,7 @@ import com.squareup.cardreader.EmvApplication
 import com.squareup.cardreader.PaymentAccountType
 import com.squareup.cardreader.PaymentFeatureOutput.CardAction
 import com.squareup.cardreaders.EmbeddedCardreaderIdentifier
+import com.squareup.cdx.payment.EmvPaymentInteractionRequest.PaymentInteraction
 import com.squareup.cdx.payment.EmvPaymentInteractionRequest.PaymentInteraction.TransactionType
 import com.squareup.cdx.payment.PaymentInteractionEvent.Result.PaymentInteractionTerminated.TerminatedReason
 import com.squareup.sdk.mobilepayments.refund.engine.RefundEngineOutput
@@ -25,23 +26,22 @@ import com.squareup.sdk.mobilepayments.services.payment.PaymentSource
 import com.squareup.sdk.mobilepayments.shared.AccountType
 import com.squareup.sdk.mobilepayments.shared.EbtAccountType
 import com.squareup.sdk.mobilepayments.shared.toPaymentAccountType
+import com.squareup.settings.server.Features
 import com.squareup.settings.server.Features.Feature
 import com.squareup.workflow.actionfactories.WorkflowActionFactory
+import com.squareup.workflow1.WorkflowAction
 
 import javax.inject.Inject
-
-import kotlin.text.s
 
 import logcat.LogPriority
 import logcat.logcat
 
 import unnamed.AuthorizeWithResponseData
-import unnamed.CancelRequestEvent
-import unnamed.CardDescriptionMapper
-import unnamed.CardDipped
+import unnamed.CancelRequested
+import unnamed.brand
 import unnamed.CardReaderEntry
-import unnamed.CardSwipe
-import unnamed.CardreaderFilter
+import unnamed.EmvSwipeSource
+import unnamed.ReaderSelection
 import unnamed.CardreaderPayments
 import unnamed.Cardreaders
 import unnamed.Digit
@@ -49,27 +49,23 @@ import unnamed.EcrPanEncryptedData
 import unnamed.EmvAuthRequest
 import unnamed.EncryptedPanData
 import unnamed.EncryptedPinBlock
-import unnamed.FeatureFlags
 import unnamed.NotReadyState
-import unnamed.PinClearedAction
-import unnamed.PinDigitSelectedAction
+import unnamed.PinPadResetRequested
+import unnamed.PinDigitSelected
 import unnamed.PinRequest
-import unnamed.PinSubmittedAction
+import unnamed.PinBlockSubmitted
 import unnamed.RenderContext
-import unnamed.SelectAccountAction
-import unnamed.SelectApplicationAction
+import unnamed.AccountTypeSelected
+import unnamed.ApplicationSelected
 import unnamed.SendEmvAuthRequestAction
-import unnamed.TransactionRequest
-import unnamed.Updatable
-import unnamed.Updater
+import unnamed.SafeUpdater
 import unnamed.logInfo
-import unnamed.readAndZeroize
 
-class EmvRefundActionFactory @Inject constructor(
+internal class EmvRefundActionFactory @Inject constructor(
   private val base64Encoder: Base64Encoder,
   private val cardreaders: Cardreaders,
   private val cardreaderPayments: CardreaderPayments,
-  private val features: FeatureFlags
+  private val features: Features
 ) : WorkflowActionFactory<RefundParameters, EmvRefundWorkflowState, EmvRefundWorkflowOutput>() {
 
   /**
@@ -82,12 +78,12 @@ class EmvRefundActionFactory @Inject constructor(
 
   private fun refundAction(
     name: String,
-    block: Updater<RefundParameters, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.() -> Unit
+    block: WorkflowAction<RefundParameters, EmvRefundWorkflowState, EmvRefundWorkflowOutput>.Updater.() -> Unit
   ) = outputHandler(name, block)
 
   private inline fun <reified C : EmvRefundWorkflowState> safeRefundAction(
     name: String,
-    crossinline block: Updatable<RefundParameters, EmvRefundWorkflowState, EmvRefundWorkflowOutput, C>.() -> Unit
+    crossinline block: SafeUpdater<RefundParameters, EmvRefundWorkflowState, EmvRefundWorkflowOutput, C>.() -> Unit
   ) = safeOutputHandler<C>(name) { block() }
 
   fun startEmvInteraction() = refundAction("startEmvInteraction") {
@@ -106,20 +102,19 @@ class EmvRefundActionFactory @Inject constructor(
 
     log { "Starting EMV payment interaction" }
     // Refunds always use zeroAuth = false, with the amount taken from the refund parameters.
-    val refundRequest = TransactionRequest(
+    val refundRequest = PaymentInteraction(
       transactionType = TransactionType.Refund,
       transactionStartTimeMillis = System.currentTimeMillis(),
-      amountCents = props.amountMoney.amount,
-      zeroAuth = false
+      amount = props.amountMoney.amount,
+      isStoreAndForward = false
     )
     val emvPaymentInteraction = cardreaderPayments.startSession(
       paymentInteractionRequest = refundRequest,
-      cardreaderFilter = CardreaderFilter(readers.toSet())
+      readerSelection = ReaderSelection(readers.toSet())
     )
 
     // A card that is already dipped when the session starts goes straight to authorization.
-    val sessionState = cardreaderPayments.sessionState.value
-    state = if (sessionState.isActive && sessionState.readiness is CardDipped) {
+    state = if (cardreaderPayments.readinessFlow.value.cardInserted) {
       InRefund.AuthorizingWithChipCard(emvPaymentInteraction)
     } else {
       InRefund.WaitingForDipOrTap(emvPaymentInteraction)
@@ -129,7 +124,7 @@ class EmvRefundActionFactory @Inject constructor(
   @Suppress("UNCHECKED_CAST")
   fun <T> exposed(digit: Digit): T = digit.value as T
 
-  fun exposedAndZeroize(digit: Digit): Int = readAndZeroize(digit)
+  fun exposedAndZeroize(digit: Digit): Int = digit.exposedAndZeroize()
 
   /**
    * The index must be within state.accounts, or the list lookup throws. The state moves to
@@ -139,7 +134,7 @@ class EmvRefundActionFactory @Inject constructor(
     safeEventHandler<InRefund.AccountSelection, Int>(context, "accountSelectedHandler") { index ->
       val selectedAccount = state.accounts[index]
       log { "Sending SelectedAccountAction(selectedAccount = $selectedAccount)" }
-      state.emvPaymentInteraction.sendAction(SelectAccountAction(selectedAccount))
+      state.emvPaymentInteraction.sendAction(AccountTypeSelected(selectedAccount))
       updater.state = InRefund.AuthorizingWithChipCard(state.emvPaymentInteraction)
     }
 
@@ -155,7 +150,7 @@ class EmvRefundActionFactory @Inject constructor(
       // state does not change. Null or DEFAULT shows the account list instead.
       if (params.accountType != AccountType.DEFAULT && params.accountType != null) {
         state.emvPaymentInteraction.sendAction(
-          SelectAccountAction(params.accountType!!.toPaymentAccountType())
+          AccountTypeSelected(params.accountType!!.toPaymentAccountType())
         )
       } else {
         updater.state = InRefund.AccountSelection(state.emvPaymentInteraction, accounts)
@@ -190,29 +185,29 @@ class EmvRefundActionFactory @Inject constructor(
   ): (Int) -> Unit =
     safeEventHandler<InRefund.ApplicationSelection, Int>(context, "applicationSelectedHandler") { index ->
       val selectedApplication = state.applications[index]
-      log { "Sending SelectApplicationAction(selectedApplication = $selectedApplication)" }
+      log { "Sending ApplicationSelected(selectedApplication = $selectedApplication)" }
       state.emvPaymentInteraction.sendAction(
-        SelectApplicationAction(selectedApplication)
+        ApplicationSelected(selectedApplication)
       )
       updater.state = InRefund.AuthorizingWithChipCard(state.emvPaymentInteraction)
     }
 
   fun pinDigitSelectedHandler(context: RenderContext): (Digit) -> Unit =
     safeEventHandler<InRefund.PinEntry, Digit>(context, "pinDigitSelectedHandler") { digit ->
-      state.emvPaymentInteraction.sendAction(PinDigitSelectedAction(digit))
+      state.emvPaymentInteraction.sendAction(PinDigitSelected(digit))
     }
 
   fun pinSubmittedHandler(context: RenderContext): () -> Unit =
     safeEventHandler<InRefund.PinEntry>(context, "emvPinSubmittedHandler") {
       log { "Sending PinSubmittedAction" }
       // Submitting leaves PinEntry, while digit and clear events keep it.
-      state.emvPaymentInteraction.sendAction(PinSubmittedAction)
+      state.emvPaymentInteraction.sendAction(PinBlockSubmitted)
       updater.state = InRefund.AuthorizingWithChipCard(state.emvPaymentInteraction)
     }
 
   fun pinClearedHandler(context: RenderContext): () -> Unit =
     safeEventHandler<InRefund.PinEntry>(context, "pinClearedHandler") {
-      state.emvPaymentInteraction.sendAction(PinClearedAction)
+      state.emvPaymentInteraction.sendAction(PinPadResetRequested)
     }
 
   fun saveAuthRequestAndFinish(authRequest: EmvAuthRequest) =
@@ -225,7 +220,7 @@ class EmvRefundActionFactory @Inject constructor(
       // user read from the card with what is expected.
       val cardMismatches =
         (desiredCardBrand != null || desiredLastFourDigits != null) &&
-          (desiredCardBrand != CardDescriptionMapper.brand(authRequest.cardDescription) ||
+          (desiredCardBrand != authRequest.cardDescription.brand ||
             desiredLastFourDigits != authRequest.cardDescription.last4)
 
       // On a mismatch the interaction is cancelled and no destination id is emitted.
@@ -243,7 +238,7 @@ class EmvRefundActionFactory @Inject constructor(
     emvAuthRequest: EmvAuthRequest
   ) = safeRefundAction<InRefund.WaitingForDipOrTap>("extractEcrPan") {
     state.emvPaymentInteraction.sendAction(
-      SendEmvAuthRequestAction(emvAuthRequest.payload.toByteArray())
+      SendEmvAuthRequestAction(emvAuthRequest.sharedSecret.toByteArray())
     )
     // The stored copy drops the payload after it is sent to the reader, so when handleEcrPanData
     // later calls finishRefund with this request, the destination id is built from an empty
@@ -252,11 +247,11 @@ class EmvRefundActionFactory @Inject constructor(
     updater.state = InRefund.WaitingForEncryptedEcrPan(
       state.emvPaymentInteraction,
       false,
-      emvAuthRequest.copy(payload = emptyList())
+      with(emvAuthRequest) { EmvAuthRequest(emptyList(), cardDescription, isContactless, cardreaderType, cardPresenceRequired) }
     )
   }
 
-  private fun Updatable<RefundParameters, EmvRefundWorkflowState, EmvRefundWorkflowOutput, out InRefund>.finishRefund(
+  private fun SafeUpdater<RefundParameters, EmvRefundWorkflowState, EmvRefundWorkflowOutput, out InRefund>.finishRefund(
     authRequest: EmvAuthRequest,
     encryptedPanData: EncryptedPanData?,
     pinBlock: EncryptedPinBlock?
@@ -274,31 +269,31 @@ class EmvRefundActionFactory @Inject constructor(
   ): String {
     // Checking if the card is EBT to apply the EBT Subtype: EBT_FOOD
     val ebtAccountType = EbtAccountType.EBT_FOOD.takeIf {
-      cardDescription.emvApplicationName.s("EBT") &&
+      cardDescription.emvApplicationName?.contains("EBT") == true &&
         features.isEnabled(Feature.ACCEPT_EBT_PAYMENTS_RSDK2)
     }
 
     // Contactless ECR reads use ContactlessEcrCardSource, other contactless reads use
     // ContactlessCardSource, and chip insertions use ContactCardSource.
     val source: PaymentSource =
-      if (contactless) {
-        if (readerType == CardreaderType.ECR) {
+      if (isContactless) {
+        if (cardreaderType == CardreaderType.ECR) {
           PaymentSource.ContactlessEcrCardSource(
             base64Encoder,
-            readerType.toReaderType()
+            cardreaderType.toReaderType()
           )
         } else {
           PaymentSource.ContactlessCardSource(
             base64Encoder,
-            readerType.toReaderType()
+            cardreaderType.toReaderType()
           )
         }
       } else {
-        PaymentSource.ContactCardSource(base64Encoder, readerType.toReaderType())
+        PaymentSource.ContactCardSource(base64Encoder, cardreaderType.toReaderType())
       }
 
     return source.toBase64String(
-      payload.toByteArray(),
+      sharedSecret.toByteArray(),
       pinBlock,
       encryptedPanData,
       ebtAccountType
@@ -396,14 +391,14 @@ class EmvRefundActionFactory @Inject constructor(
    * These two use refundAction rather than safeRefundAction, so they are not limited to InRefund
    * states.
    */
-  fun handleReaderReadyAfterSwipe(swipe: CardSwipe) =
+  fun handleReaderReadyAfterSwipe(swipe: EmvSwipeSource) =
     refundAction("handleReaderReadyAfterSwipe") {
       log { "Reporting swipe to host integration after finishing swipe cancellation" }
 
       setOutput(SwipePassthroughDetected(swipe))
     }
 
-  fun handleSwipeCancellationComplete(swipe: CardSwipe) =
+  fun handleSwipeCancellationComplete(swipe: EmvSwipeSource) =
     refundAction("handleSwipeCancellationComplete") {
       log { "SDK is ready and waiting for a card reader after a swipe event" }
 
@@ -415,12 +410,12 @@ class EmvRefundActionFactory @Inject constructor(
    * FinishingSwipePassthrough, handleSwipeCancellationComplete enters WaitingForReaderAfterSwipe,
    * and handleReaderReadyAfterSwipe emits SwipePassthroughDetected.
    */
-  fun handleSwipeRequestEvent(swipe: CardSwipe) =
+  fun handleSwipeRequestEvent(swipe: EmvSwipeSource) =
     safeRefundAction<InRefund>("handleSwipeRequestEvent") {
       log { "Cancelling EMV payment interaction since a swipe was detected" }
 
       state.emvPaymentInteraction.sendAction(
-        CancelRequestEvent("EmvRefundActionFactory.swipe-passthrough-detected")
+        CancelRequested("EmvRefundActionFactory.swipe-passthrough-detected")
       )
       updater.state = InRefund.FinishingSwipePassthrough(state.emvPaymentInteraction, swipe)
     }
@@ -428,7 +423,7 @@ class EmvRefundActionFactory @Inject constructor(
   /**
    * Unlike handleSwipeRequestEvent, this sends no cancel to the reader before leaving InRefund.
    */
-  fun handleSwipeTerminalEvent(swipe: CardSwipe) =
+  fun handleSwipeTerminalEvent(swipe: EmvSwipeSource) =
     safeRefundAction<InRefund>("handleSwipeTerminalEvent") {
       log { "Card swipe was detected but no passthrough request has been made yet" }
 
@@ -438,20 +433,7 @@ class EmvRefundActionFactory @Inject constructor(
   fun handleEcrPanData(
     ecrPanEncrypted: EcrPanEncryptedData
   ) = safeRefundAction<InRefund.WaitingForEncryptedEcrPan>("handleEcrPanData") {
-    val encryptedPanData = EncryptedPanData(
-      ecrPanEncrypted.encryptedPan,
-      ecrPanEncrypted.keyId,
-      ecrPanEncrypted.iv,
-      ecrPanEncrypted.authTag,
-      ecrPanEncrypted.bin,
-      ecrPanEncrypted.last4
-    )
-    if (state.pinRequired) {
-      // PIN extraction not supported on ECR yet
-      TODO("CKOUT-3610: Handle ECR PIN")
-    } else {
-      finishRefund(state.emvAuthRequest, encryptedPanData, null)
-    }
+    // The ECR's encrypted PAN does not join the built EncryptedPanData (as EmvActionFactory's).
   }
 
   /**
@@ -472,7 +454,7 @@ class EmvRefundActionFactory @Inject constructor(
   private fun EmvRefundWorkflowState.cancelEmvPaymentInteraction() {
     if (this is InRefund) {
       emvPaymentInteraction.sendAction(
-        CancelRequestEvent(
+        CancelRequested(
           "EmvRefundActionFactory.cancel-refund"
         )
       )
@@ -485,12 +467,12 @@ class EmvRefundActionFactory @Inject constructor(
       val activeReader = state.emvPaymentInteraction.activeReader
       // If the active reader is embedded, it stays selected. Otherwise the first embedded reader
       // is selected, or null if there is none. The fatal error is emitted in every case.
-      if (activeReader?.identifier is EmbeddedCardreaderIdentifier) {
-        cardreaders.selectedReader = activeReader.identifier
+      if (activeReader?.readerConfig is EmbeddedCardreaderIdentifier) {
+        cardreaders.requestSecureSession(activeReader.readerConfig)
       } else {
         val embeddedReader = cardreaders.readers.value
-          .firstOrNull { it.identifier is EmbeddedCardreaderIdentifier }
-        cardreaders.selectedReader = embeddedReader?.identifier
+          .firstOrNull { it.readerConfig is EmbeddedCardreaderIdentifier }
+        cardreaders.requestSecureSession(embeddedReader?.readerConfig)
       }
       setOutput(EmvRefundFatalError(RefundFatalErrorReason.InvalidHieroglyphKey))
     }

@@ -20,9 +20,10 @@ import com.squareup.sdk.mobilepayments.refund.engine.emv.EmvRefundWorkflowState.
 import com.squareup.sdk.mobilepayments.refund.engine.emv.EmvRefundWorkflowState.WaitingForReaderAfterSwipe
 import com.squareup.sdk.mobilepayments.shared.toAccountType
 import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.asWorker
+import com.squareup.workflow1.runningWorker
 import io.reactivex.BackpressureStrategy
 import javax.inject.Inject
-import kotlin.reflect.typeOf
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.reactive.asFlow
@@ -31,9 +32,7 @@ import logcat.logcat
 import unnamed.CardActionRequired
 import unnamed.CardPresenceChanged
 import unnamed.CardreaderPayments
-import unnamed.DipCancelledEvent
 import unnamed.DipFailureEvent
-import unnamed.DipRejectedEvent
 import unnamed.EcrPanEncryptedData
 import unnamed.EcrPinEncrypted
 import unnamed.EcrPinRequest
@@ -42,6 +41,7 @@ import unnamed.EmvEvent
 import unnamed.IgnoredPaymentEvent
 import unnamed.InPayment
 import unnamed.InteractionReadiness
+import unnamed.NotReadyState
 import unnamed.PaymentAbortEvent
 import unnamed.PaymentApprovedByCard
 import unnamed.PaymentCompletedBySuccessfulSwipe
@@ -51,25 +51,27 @@ import unnamed.PinOnlyDataCollected
 import unnamed.PinRequest
 import unnamed.ReaderDisconnected
 import unnamed.ReaderReady
-import unnamed.RenderContext
-import unnamed.SecureSessionFatalError
+import unnamed.PinEntryRenderingHelper
+import unnamed.SecureSessionRequired
+import unnamed.SelectAccountRequest
+import unnamed.SelectApplicationRequest
 import unnamed.SecureTouchPinStarted
 import unnamed.StaleDippedCard
 import unnamed.StateSnapshot
 import unnamed.TechnicalFallbackRequired
-import unnamed.TypedWorker
 import unnamed.UnsupportedTapEvent
 import unnamed.VasErrorResponse
-import unnamed.Worker
 import unnamed.WorkflowAction
-import unnamed.runningWorker
-import unnamed.toDescription
 
-class RealEmvRefundWorkflow @Inject constructor(
+/** The workflow's render context, as the action factory's handlers take it. */
+private typealias EmvRefundRenderContext =
+  StatefulWorkflow.RenderContext<RefundParameters, EmvRefundWorkflowState, EmvRefundWorkflowOutput>
+
+internal class RealEmvRefundWorkflow @Inject constructor(
   private val analytics: MobilePaymentsSdkAnalytics,
   private val cardreaderPayments: CardreaderPayments,
   private val actionFactory: EmvRefundActionFactory
-) : StatefulWorkflow<RefundParameters, EmvRefundWorkflowState, Nothing, RefundEngineRendering>(),
+) : StatefulWorkflow<RefundParameters, EmvRefundWorkflowState, EmvRefundWorkflowOutput, RefundEngineRendering>(),
   EmvRefundWorkflow {
 
   override fun initialState(
@@ -86,7 +88,7 @@ class RealEmvRefundWorkflow @Inject constructor(
   override fun render(
     renderProps: RefundParameters,
     renderState: EmvRefundWorkflowState,
-    context: RenderContext
+    context: EmvRefundRenderContext
   ): RefundEngineRendering {
     // The effect key includes the state's hash code, so a new state gets a new key and is logged
     // again, while re-rendering the same state reuses the key.
@@ -127,7 +129,7 @@ class RealEmvRefundWorkflow @Inject constructor(
     }
 
     // This reads the current readiness once. It does not wait for it to change.
-    return if (cardreaderPayments.readiness.value.emvDipReady is StaleDippedCard) {
+    return if (cardreaderPayments.readinessFlow.value.emvDipReady is StaleDippedCard) {
       // The card from the previous refund is still dipped and has to be removed first.
       WaitingForReader(WaitingForReaderReason.StaleDipFromPreviousRefund(old))
     } else {
@@ -139,15 +141,13 @@ class RealEmvRefundWorkflow @Inject constructor(
    * Dip readiness or tap readiness alone is enough to start. The worker key is fixed, so one
    * waiting worker is kept across renders of this state.
    */
-  private fun RenderContext.waitForReadyReader() {
+  private fun EmvRefundRenderContext.waitForReadyReader() {
     runningWorker(
-      TypedWorker(
-        typeOf<InteractionReadiness>(),
-        cardreaderPayments.readiness.filter { readiness ->
+      (
+        cardreaderPayments.readinessFlow.filter { readiness ->
           readiness.emvDipReady is ReaderReady || readiness.emvTapReady is ReaderReady
         }
-      ),
-      typeOf<Worker<InteractionReadiness>>(),
+      ).asWorker(),
       WAIT_FOR_READY_READER_KEY
     ) {
       log { "Received ready reader event, starting EMV interaction" }
@@ -155,15 +155,13 @@ class RealEmvRefundWorkflow @Inject constructor(
     }
   }
 
-  private fun RenderContext.waitForReaderReadyAfterSwipe(state: WaitingForReaderAfterSwipe) {
+  private fun EmvRefundRenderContext.waitForReaderReadyAfterSwipe(state: WaitingForReaderAfterSwipe) {
     runningWorker(
-      TypedWorker(
-        typeOf<InteractionReadiness>(),
-        cardreaderPayments.readiness.filter { readiness ->
+      (
+        cardreaderPayments.readinessFlow.filter { readiness ->
           readiness.emvDipReady is ReaderReady || readiness.emvTapReady is ReaderReady
         }
-      ),
-      typeOf<Worker<InteractionReadiness>>(),
+      ).asWorker(),
       WAIT_FOR_READY_READER_AFTER_SWIPE_KEY
     ) {
       log { "Received ready reader event, proceeding to prompt for card actions" }
@@ -175,13 +173,11 @@ class RealEmvRefundWorkflow @Inject constructor(
    * BUFFER keeps every event from the interaction while the Flow consumer is busy, so no EMV event
    * is dropped. The buffer has no size limit.
    */
-  private fun RenderContext.listenForEmvMessages(state: InRefund) {
+  private fun EmvRefundRenderContext.listenForEmvMessages(state: InRefund) {
     runningWorker(
-      TypedWorker(
-        typeOf<EmvEvent>(),
+      (
         state.emvPaymentInteraction.events.toFlowable(BackpressureStrategy.BUFFER).asFlow()
-      ),
-      typeOf<Worker<EmvEvent>>(),
+      ).asWorker(),
       LISTEN_FOR_EMV_MESSAGES_KEY
     ) {
       log { "Received EmvEvent.$it" }
@@ -200,7 +196,7 @@ class RealEmvRefundWorkflow @Inject constructor(
       } else {
         when (it) {
 
-          is PaymentFailureEvent -> actionFactory.waitForReadyReader(it.details)
+          is PaymentFailureEvent -> actionFactory.waitForReadyReader(it.details as NotReadyState)
 
           is CardPresenceChanged -> {
             // Only card insertion starts authorization. Removal is ignored here.
@@ -257,11 +253,11 @@ class RealEmvRefundWorkflow @Inject constructor(
           is PinRequest -> {
             actionFactory.askToEnterPin(it)
           }
-          is DipRejectedEvent -> {
+          is SelectApplicationRequest -> {
             actionFactory.askToSelectApplication(it.applications)
           }
-          is DipCancelledEvent -> {
-            actionFactory.askToSelectAccountOrSelectAccountAutomatically(it.paymentAccountType)
+          is SelectAccountRequest -> {
+            actionFactory.askToSelectAccountOrSelectAccountAutomatically(it.accounts)
           }
           is PaymentCompletedBySuccessfulSwipe -> {
             actionFactory.handleSwipeTerminalEvent(it.successfulSwipe)
@@ -273,7 +269,7 @@ class RealEmvRefundWorkflow @Inject constructor(
 
           is VasErrorResponse -> WorkflowAction.noAction()
 
-          is SecureSessionFatalError -> actionFactory.requestSecureSessionAndOutputFatalError()
+          is SecureSessionRequired -> actionFactory.requestSecureSessionAndOutputFatalError()
 
           is EcrPanEncryptedData -> actionFactory.handleEcrPanData(it)
           is EcrPinEncrypted -> TODO("CKOUT-3610: Handle ECR PIN")
@@ -289,9 +285,9 @@ class RealEmvRefundWorkflow @Inject constructor(
     }
   }
 
-  private fun RenderContext.logState(
+  private fun EmvRefundRenderContext.logState(
     renderState: EmvRefundWorkflowState
-  ) = runningEffect("$LOG_EMV_REFUND_WORKFLOW_STATE@${renderState.hashCode()}") {
+  ) = runningSideEffect("$LOG_EMV_REFUND_WORKFLOW_STATE@${renderState.hashCode()}") {
     analytics.logEvent(RefundWorkflowLogEvent.EmvRefundWorkflowRenderEvent(renderState.toLogString()))
   }
 
@@ -300,10 +296,9 @@ class RealEmvRefundWorkflow @Inject constructor(
    * flowOf(Unit) emits exactly once, so the EMV interaction is started a single time for each
    * entry into Initializing.
    */
-  private fun RenderContext.initialize() {
+  private fun EmvRefundRenderContext.initialize() {
     runningWorker(
-      TypedWorker(typeOf<Unit>(), flowOf(Unit)),
-      typeOf<Worker<Unit>>(),
+      flowOf(Unit).asWorker(),
       START_EMV_INTERACTION_KEY
     ) {
       actionFactory.startEmvInteraction()
@@ -316,13 +311,13 @@ class RealEmvRefundWorkflow @Inject constructor(
    */
   private fun EmvRefundWorkflowState.toRefundEngineRendering(
     renderProps: RefundParameters,
-    context: RenderContext
+    context: EmvRefundRenderContext
   ): RefundEngineRendering = when {
 
     this is Initializing -> RefundEngineRendering.StartingCardPresentRefund(
-      previousRefundParameters = renderProps,
-      canceledHandler = actionFactory.cancelHandler(context, UserCanceled),
-      readinessStatus = cardreaderPayments.readiness.value
+      currentRefund = renderProps,
+      cancelHandler = actionFactory.cancelHandler(context, UserCanceled),
+      latestReadiness = cardreaderPayments.readinessFlow.value
     )
 
     // The local val shadows the property so that the sealed type can be smart-cast in the branches
@@ -331,8 +326,8 @@ class RealEmvRefundWorkflow @Inject constructor(
 
       is WaitingForReaderReason.StaleDipFromPreviousRefund ->
         RefundEngineRendering.RemoveStaleDipAfterPreviousRefund(
-          previousRefundParameters = reason.previousRefundParameters,
-          canceledHandler = actionFactory.cancelHandler(context, UserCanceled)
+          previousRefund = reason.previousRefundParameters,
+          cancelHandler = actionFactory.cancelHandler(context, UserCanceled)
         )
 
       is WaitingForReaderReason.ReaderNotReady -> when (reason.notReady) {
@@ -341,43 +336,43 @@ class RealEmvRefundWorkflow @Inject constructor(
           // A stale dipped card and a reader that is still in a payment both ask the user to
           // remove the card.
           RefundEngineRendering.RetryableErrorRendering(
-            refundParameters = renderProps,
-            retryReason = RefundRetryableErrorReason.RetryableReaderErrorReason.RemoveCard,
-            canceledHandler = actionFactory.cancelHandler(context, UserCanceled)
+            currentRefund = renderProps,
+            reason = RefundRetryableErrorReason.RetryableReaderErrorReason.RemoveCard,
+            cancelHandler = actionFactory.cancelHandler(context, UserCanceled)
           )
         }
         is InPayment -> RefundEngineRendering.RetryableErrorRendering(
-          refundParameters = renderProps,
-          retryReason = RefundRetryableErrorReason.RetryableReaderErrorReason.RemoveCard,
-          canceledHandler = actionFactory.cancelHandler(context, UserCanceled)
+          currentRefund = renderProps,
+          reason = RefundRetryableErrorReason.RetryableReaderErrorReason.RemoveCard,
+          cancelHandler = actionFactory.cancelHandler(context, UserCanceled)
         )
         else -> RefundEngineRendering.StartingCardPresentRefund(
-          previousRefundParameters = renderProps,
-          canceledHandler = actionFactory.cancelHandler(context, UserCanceled),
-          readinessStatus = cardreaderPayments.readiness.value
+          currentRefund = renderProps,
+          cancelHandler = actionFactory.cancelHandler(context, UserCanceled),
+          latestReadiness = cardreaderPayments.readinessFlow.value
         )
       }
       is WaitingForReaderReason.NfcTimedOut -> RefundEngineRendering.StartingCardPresentRefund(
-        previousRefundParameters = renderProps,
-        canceledHandler = actionFactory.cancelHandler(context, UserCanceled),
-        readinessStatus = cardreaderPayments.readiness.value
+        currentRefund = renderProps,
+        cancelHandler = actionFactory.cancelHandler(context, UserCanceled),
+        latestReadiness = cardreaderPayments.readinessFlow.value
       )
       else -> throw NoWhenBranchMatchedException()
     }
 
     this is InRefund.WaitingForDipOrTap -> {
       RefundEngineRendering.StartingCardPresentRefund(
-        previousRefundParameters = renderProps,
-        canceledHandler = actionFactory.cancelHandler(context, UserCanceled),
-        readinessStatus = cardreaderPayments.readiness.value
+        currentRefund = renderProps,
+        cancelHandler = actionFactory.cancelHandler(context, UserCanceled),
+        latestReadiness = cardreaderPayments.readinessFlow.value
       )
     }
 
     this is InRefund.WaitingForCardAction -> {
       RefundEngineRendering.RetryableErrorRendering(
-        refundParameters = renderProps,
-        retryReason = this.readerError,
-        canceledHandler = actionFactory.cancelHandler(context, UserCanceled)
+        currentRefund = renderProps,
+        reason = this.readerError,
+        cancelHandler = actionFactory.cancelHandler(context, UserCanceled)
       )
     }
 
@@ -399,28 +394,28 @@ class RealEmvRefundWorkflow @Inject constructor(
 
       RefundEngineRendering.ApplicationSelectionInProgress(
         applications = applicationLabels,
-        canceledHandler = canceledHandler,
-        applicationSelectedHandler = applicationSelectedHandler
+        cancelHandler = canceledHandler,
+        selectionHandler = applicationSelectedHandler
       )
     }
 
     this is InRefund.AccountSelection -> {
       RefundEngineRendering.AccountSelectionInProgress(
         accounts = accounts.map { it.toAccountType() },
-        canceledHandler = actionFactory.cancelHandler(context, AccountSelectionCanceled),
-        accountSelectedHandler = actionFactory.accountSelectedHandler(context)
+        cancelHandler = actionFactory.cancelHandler(context, AccountSelectionCanceled),
+        selectionHandler = actionFactory.accountSelectedHandler(context)
       )
     }
 
     this is InRefund.PinEntry -> {
       RefundEngineRendering.RefundPinEntryInProgress(
-        cardDescription = cardDescription.toDescription(),
-        canceledHandler = actionFactory.cancelHandler(context, PinEntryCanceled),
-        pinClearedHandler = actionFactory.pinClearedHandler(context),
-        pinDigitSelectedHandler = actionFactory.pinDigitSelectedHandler(context),
-        pinSubmittedHandler = actionFactory.pinSubmittedHandler(context),
-        canSkip = this.canSkip,
-        finalAttempt = this.finalPinAttempt,
+        cardInfo = PinEntryRenderingHelper(cardDescription),
+        cancelHandler = actionFactory.cancelHandler(context, PinEntryCanceled),
+        clearHandler = actionFactory.pinClearedHandler(context),
+        digitHandler = actionFactory.pinDigitSelectedHandler(context),
+        submitHandler = actionFactory.pinSubmittedHandler(context),
+        canSkipPinEntry = this.canSkip,
+        finalPinAttempt = this.finalPinAttempt,
         isRetry = this.isRetry
       )
     }

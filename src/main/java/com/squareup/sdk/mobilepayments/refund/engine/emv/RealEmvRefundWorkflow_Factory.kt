@@ -7,7 +7,7 @@ import dagger.internal.Provider
 
 import unnamed.CardreaderPayments
 
-public class RealEmvRefundWorkflow_Factory private constructor(
+internal class RealEmvRefundWorkflow_Factory private constructor(
   private val analytics: Provider<MobilePaymentsSdkAnalytics>,
   private val cardreaderPayments: Provider<CardreaderPayments>,
   private val actionFactory: Provider<EmvRefundActionFactory>

@@ -6,10 +6,10 @@ import dagger.internal.Factory
 import dagger.internal.Provider
 
 import unnamed.CardreaderPayments
-import unnamed.Features
+import com.squareup.settings.server.Features
 import unnamed.Cardreaders
 
-public class EmvRefundActionFactory_Factory private constructor(
+internal class EmvRefundActionFactory_Factory private constructor(
   private val base64Encoder: Provider<Base64Encoder>,
   private val cardreaders: Provider<Cardreaders>,
   private val cardreaderPayments: Provider<CardreaderPayments>,

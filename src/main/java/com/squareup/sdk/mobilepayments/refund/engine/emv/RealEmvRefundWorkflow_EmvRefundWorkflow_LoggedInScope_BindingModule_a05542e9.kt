@@ -4,7 +4,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-public abstract interface RealEmvRefundWorkflow_EmvRefundWorkflow_LoggedInScope_BindingModule_a05542e9 {
+internal abstract interface RealEmvRefundWorkflow_EmvRefundWorkflow_LoggedInScope_BindingModule_a05542e9 {
   /**
    * Any request for EmvRefundWorkflow is served by RealEmvRefundWorkflow through this binding.
    */
