@@ -4,6 +4,7 @@ import com.squareup.cardreader.CardBrand
 import com.squareup.cardreader.CardDescription
 import com.squareup.cardreader.CardIssuerBank
 import com.squareup.cardreader.CardreaderType
+import com.squareup.cdx.payment.PaymentInteractionEvent.Result.PaymentInteractionTerminated.TerminatedReason
 import com.squareup.protos.connect.v2.CreatePaymentRequest
 import com.squareup.protos.connect.v2.RefundPaymentRequest
 import com.squareup.protos.wire.connect.v2.common.Currency
@@ -17,6 +18,7 @@ import com.squareup.sdk.mobilepayments.refund.engine.RefundEngineRendering
 import com.squareup.sdk.mobilepayments.refund.engine.RefundFatalErrorReason
 import com.squareup.sdk.mobilepayments.refund.engine.RefundParameters
 import com.squareup.sdk.mobilepayments.refund.engine.emv.EmvRefundActionFactory_Factory
+import com.squareup.sdk.mobilepayments.refund.engine.emv.EmvRefundWorkflowOutput
 import com.squareup.sdk.mobilepayments.refund.engine.emv.RealEmvRefundWorkflow_Factory
 import com.squareup.sdk.mobilepayments.services.payment.RealBase64Encoder
 import com.squareup.settings.server.Features
@@ -33,6 +35,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,7 +48,10 @@ import unnamed.CancelRequested
 import unnamed.CardReaderEntry
 import unnamed.Cardreaders
 import unnamed.EmvAuthRequest
+import unnamed.EmvSwipeSource
+import unnamed.IgnoredPaymentEvent
 import unnamed.PaymentApprovedByCard
+import unnamed.PaymentInteractionTerminated
 import unnamed.SimplePaymentService
 import unnamed.SimpleRefundService
 
@@ -128,6 +134,26 @@ class EmvRefundWorkflowTest {
     assertEquals(RefundFatalErrorReason.UnexpectedCard, (failed as RefundEngineOutput.Event.FatalError).reason)
     assertTrue(reader.sent.any { it is CancelRequested })
     assertTrue(api.refunds.isEmpty())
+  }
+
+  @Test
+  fun aSwipeWhileWaitingForTheCardIsPassedThroughToTheEngine() = runBlocking {
+    val swipe = EmvSwipeSource(keyedVisa(), visa, CardreaderType.T2, byteArrayOf(5, 6))
+    val params = RefundParameters.builderForCardPresentRefund("r-swipe", usd(1000L), Card.Brand.VISA, "1111", paymentId, null).build()
+    val outputs = Channel<EmvRefundWorkflowOutput>(Channel.UNLIMITED)
+    val scope = CoroutineScope(coroutineContext + Job())
+    renderWorkflowIn(emvRefund.asStatefulWorkflow(), scope, MutableStateFlow(params)) { outputs.send(it) }
+    val passed = withTimeout(5_000) {
+      while (reader.started.isEmpty()) delay(10)
+      // The reader's interaction is cancelled for the swipe; once it ends, the ready reader hands the swipe on.
+      reader.events.onNext(IgnoredPaymentEvent(CardreaderType.T2, swipe))
+      while (reader.sent.none { it is CancelRequested }) delay(10)
+      reader.events.onNext(PaymentInteractionTerminated(emptyList(), null, TerminatedReason.GenericDecline, null, CardreaderType.T2))
+      outputs.receive()
+    }
+    scope.cancel()
+    assertEquals(listOf(CancelRequested("EmvRefundActionFactory.swipe-passthrough-detected")), reader.sent)
+    assertSame(swipe, (passed as EmvRefundWorkflowOutput.SwipePassthroughDetected).successfulSwipe)
   }
 
   private fun usd(amount: Long) = Money(amount, Currency.USD)
