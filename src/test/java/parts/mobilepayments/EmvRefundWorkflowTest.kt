@@ -156,6 +156,19 @@ class EmvRefundWorkflowTest {
     assertSame(swipe, (passed as EmvRefundWorkflowOutput.SwipePassthroughDetected).successfulSwipe)
   }
 
+  @Test
+  fun aRegularSwipeDuringTheRefundIsRefundedOnTheServer() {
+    val finished = refund("1111") {
+      reader.events.onNext(IgnoredPaymentEvent(CardreaderType.T2, EmvSwipeSource(keyedVisa(), visa, CardreaderType.T2, byteArrayOf(5, 6))))
+      while (reader.sent.none { it is CancelRequested }) delay(10)
+      reader.events.onNext(PaymentInteractionTerminated(emptyList(), null, TerminatedReason.GenericDecline, null, CardreaderType.T2))
+    }
+    // The engine takes the passed-through swipe's contact source as the destination and refunds with it.
+    assertEquals(RefundEngineOutput.Result.Finished(mapOf(paymentId to api.refunds.values.single()), null), finished)
+    val asked = api.requests.filter { it.path == "/v2/refunds" }.map { RefundPaymentRequest.ADAPTER.decode(it.body.clone()) }
+    assertTrue(asked.single().destination_id!!.isNotEmpty())
+  }
+
   private fun usd(amount: Long) = Money(amount, Currency.USD)
 
   @After

@@ -7,6 +7,7 @@ import com.squareup.sdk.mobilepayments.services.payment.Base64Encoder
 import com.squareup.sdk.mobilepayments.services.payment.PaymentSource
 import com.squareup.workflow.actionfactories.WorkflowActionFactory
 import com.squareup.workflow1.WorkflowAction
+import com.squareup.workflow1.applyTo
 import javax.inject.Inject
 import logcat.LogPriority
 import logcat.logcat
@@ -111,7 +112,7 @@ internal class RefundEngineActionFactory @Inject constructor(
     )
     val serializedContactCardSource =
       contactCardSource.toBase64String(swipe.cardBytes, null, null)
-    appendDestinationIdAndProceed(serializedContactCardSource)
+    updater.state = appendDestinationIdAndProceed(serializedContactCardSource).applyTo(updater.props, updater.state).first
   }
 
   fun handleRetryableNetworkError(
