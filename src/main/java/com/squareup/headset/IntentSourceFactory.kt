@@ -18,7 +18,7 @@ import unnamed.registerReceiverCompat
 internal class IntentSourceFactory(
   private val application: Application,
   private val actions: Array<String>,
-  private val kind: Byte,
+  kind: Byte,
 ) : ObservableOnSubscribe<Intent> {
   override fun subscribe(emitter: ObservableEmitter<Intent>) {
     val receiver = object : BroadcastReceiver() {
