@@ -11,11 +11,9 @@ public abstract class HashBuilder {
         return prefix + enumClass + middle + value;
     }
 
-    /** The end of a data class's text: its last value and the closing character. */
+    /** The end of a data class's text: StringOutlines' appendAndClose in this call form. */
     public static final String appendAndClose(StringBuilder sb, boolean value, char close) {
-        sb.append(value);
-        sb.append(close);
-        return sb.toString();
+        return StringOutlines.appendAndClose(sb, String.valueOf(close), value);
     }
 
     /** AacDecisionStep's cached value: the hash of the thread that asks. */
