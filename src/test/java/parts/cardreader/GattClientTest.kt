@@ -6,6 +6,7 @@ import android.bluetooth.BluetoothGattCallback
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothGattService
+import android.bluetooth.BluetoothStatusCodes
 import com.squareup.blecoroutines.BleError
 import com.squareup.blecoroutines.Event
 import com.squareup.blecoroutines.GattCallbackBroker
@@ -132,6 +133,21 @@ class GattClientTest {
     assertEquals(BleError(Event.MTU_EXCHANGE_FAILED), error { withTimeout(5_000) { refusing.requestMtu() } })
     // The refused requests leave the connection free for the next one.
     client.discoverServices()
+  }
+
+  @Test fun aWriteTheSystemRefusesFailsAtOnce() = runBlocking {
+    client.discoverServices()
+    // The system refuses the write (busy), so no callback will come.
+    shadowOf(gatt).setWriteCharacteristicResult(BluetoothStatusCodes.ERROR_GATT_WRITE_REQUEST_BUSY)
+    assertEquals(
+      BleError(Event.CHARACTERISTIC_WRITE_FAILED, serviceUuid, charUuid),
+      error { withTimeout(5_000) { client.writeCharacteristic(characteristic) } },
+    )
+    // The refused write leaves the connection free for the next one.
+    shadowOf(gatt).setWriteCharacteristicResult(BluetoothStatusCodes.SUCCESS)
+    characteristic.value = byteArrayOf(4)
+    client.writeCharacteristic(characteristic)
+    assertArrayEquals(byteArrayOf(4), shadowOf(gatt).latestWrittenBytes)
   }
 
   @Test fun busyFailedStatusOtherDeviceAndDisconnect() = runBlocking {

@@ -49,12 +49,10 @@ internal class GattClient(
   suspend fun readCharacteristic(serviceUuid: UUID, characteristicUuid: UUID): ByteArray {
     val characteristic = findCharacteristic(serviceUuid, characteristicUuid)
 
-    val result = stateHandler.runAndWaitForCallback<CharacteristicReadResult> {
-      // A false return means the read was never started, so this failure carries no GATT status.
-      if (!gatt.readCharacteristic(characteristic)) {
-        throw BleError(Event.CHARACTERISTIC_READ_FAILED, serviceUuid, characteristicUuid)
-      }
-    }
+    // A false return means the read was never started, so this failure carries no GATT status.
+    val result = stateHandler.runAndWaitForCallback<CharacteristicReadResult>(
+      ReadCharacteristicAction(this, characteristic, serviceUuid, characteristicUuid)
+    )
 
     if (result.status != BluetoothGatt.GATT_SUCCESS) {
       throw BleError(
@@ -113,9 +111,9 @@ internal class GattClient(
 
   suspend fun writeCharacteristic(characteristic: BluetoothGattCharacteristic) {
     // The service UUID for the error is taken from the characteristic itself.
-    val status = stateHandler.runAndWaitForCallback<CharacteristicWriteResult> {
-      gatt.writeCharacteristic(characteristic)
-    }.status
+    val status = stateHandler.runAndWaitForCallback<CharacteristicWriteResult>(
+      WriteCharacteristicAction(this, characteristic)
+    ).status
 
     if (status != BluetoothGatt.GATT_SUCCESS) {
       throw BleError(

@@ -4,13 +4,14 @@ import android.bluetooth.BluetoothGattCharacteristic
 import com.squareup.tmn.What
 
 internal class WriteCharacteristicAction(
-  private val connection: RealConnection,
+  private val connection: GattClient,
   private val characteristic: BluetoothGattCharacteristic
 ): () -> Unit {
   override fun invoke() {
-    // Timing is marked before the request; a false return throws with the service and
+    // The timing point comes before the request (its mark is stripped, as at the tree's other
+    // points); a false return throws with the service and
     // characteristic UUIDs.
-    connection.timings.mark(What.GATT_WRITE_CHARACTERISTIC)
+    What.GATT_WRITE_CHARACTERISTIC
     if (!connection.gatt.writeCharacteristic(
             characteristic
         )) {
