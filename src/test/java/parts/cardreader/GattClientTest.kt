@@ -11,6 +11,7 @@ import com.squareup.blecoroutines.BleError
 import com.squareup.blecoroutines.Event
 import com.squareup.blecoroutines.GattCallbackBroker
 import com.squareup.blecoroutines.GattClient
+import com.squareup.cardreader.ble.ManageConnectionWrite
 import com.squareup.cardreader.ble.negotiateConnectionExchangeMtu
 import com.squareup.cardreader.ble.negotiateConnectionResetTransport
 import com.squareup.cardreader.ble.negotiateConnectionUpdateConnParams
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowBluetoothGatt
 import unnamed.BluetoothDeviceHolder
 import unnamed.CharacteristicReadResult
 import unnamed.CharacteristicWriteResult
+import unnamed.DataWriteMessage
 import unnamed.GattCharacteristicEvent
 import unnamed.MtuResult
 import unnamed.OnDescriptorWrite
@@ -40,7 +42,8 @@ import unnamed.OnServicesDiscovered
  * The reader's GATT client (D11's connection steps run through it): each operation waits for its
  * callback through the broker, and a missing service, a failed status, a second operation while one
  * waits and a disconnect each end in the BleError the connection reports. The connection control
- * steps write their command (its byte is the command's place in the reader's list) through it.
+ * steps write their command (its byte is the command's place in the reader's list) through it, and the
+ * connection's data write the reader's bytes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -148,6 +151,12 @@ class GattClientTest {
     characteristic.value = byteArrayOf(4)
     client.writeCharacteristic(characteristic)
     assertArrayEquals(byteArrayOf(4), shadowOf(gatt).latestWrittenBytes)
+  }
+
+  @Test fun theConnectionWritesADataMessageToTheDataCharacteristic() = runBlocking {
+    client.discoverServices()
+    ManageConnectionWrite(client, characteristic, DataWriteMessage(byteArrayOf(0x10, 0x20, 0x30))).invoke(this)
+    assertArrayEquals(byteArrayOf(0x10, 0x20, 0x30), shadowOf(gatt).latestWrittenBytes)
   }
 
   @Test fun busyFailedStatusOtherDeviceAndDisconnect() = runBlocking {
