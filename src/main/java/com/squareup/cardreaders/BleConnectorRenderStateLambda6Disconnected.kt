@@ -2,7 +2,7 @@ package com.squareup.cardreaders
 
 import kotlin.Unit
 import unnamed.IdleState
-import unnamed.IdleState2
+import unnamed.DisconnectReason as IdleState2
 import unnamed.InternalErrorCause
 import unnamed.KnownDisconnectReason
 import unnamed.PendingConnectionState
@@ -22,8 +22,7 @@ internal class BleConnectorRenderStateLambda6Disconnected(
         IdleState(
             IdleState2(
                 null,
-                KnownDisconnectReason(wasDisconnected, InternalErrorCause),
-                1
+                KnownDisconnectReason(wasDisconnected, InternalErrorCause)
             )
         )
     )

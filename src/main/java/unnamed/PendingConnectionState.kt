@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * The BLE connector's state while it waits to connect: written from its callers (the connector's
+ * steps; its `reason` passed on as it stands). [hasStarted]: an attempt was started and not yet
+ * undone; [wasDisconnected]: the reader had been connected and dropped; [bluetoothDisabled]: set
+ * when Bluetooth went off while waiting.
+ */
+data class PendingConnectionState(
+  val reason: Int,
+  val hasStarted: Boolean,
+  val wasDisconnected: Boolean,
+  val bluetoothDisabled: Boolean = false,
+)
