@@ -35,3 +35,13 @@ data class ServicesDiscovered(override val gatt: BluetoothGatt, val status: Int)
 
 /** An MTU change the reader starts, for the broker's MTU channel. */
 data class MtuChanged(override val gatt: BluetoothGatt, val mtu: Int) : GattCallbackEvent()
+
+/** onConnectionStateChange: the GATT status and the new connection state (`BluetoothProfile.STATE_*`). */
+data class ConnectionStateChangeEvent(
+  override val gatt: BluetoothGatt,
+  val status: Int,
+  val newState: Int
+) : GattCallbackEvent()
+
+/** onReadRemoteRssi: the signal strength read, and the GATT status. */
+data class RemoteRssiResult(override val gatt: BluetoothGatt, val rssi: Int, val status: Int) : GattCallbackEvent()

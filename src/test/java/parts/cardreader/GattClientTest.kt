@@ -31,19 +31,17 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBluetoothGatt
 import unnamed.BluetoothDeviceHolder
 import unnamed.CharacteristicReadResult
-import unnamed.CharacteristicWriteResult
 import unnamed.DataWriteMessage
+import unnamed.GattCallbackAdapter
 import unnamed.GattCharacteristicEvent
-import unnamed.MtuResult
-import unnamed.OnDescriptorWrite
-import unnamed.OnServicesDiscovered
 
 /**
  * The reader's GATT client (D11's connection steps run through it): each operation waits for its
  * callback through the broker, and a missing service, a failed status, a second operation while one
  * waits and a disconnect each end in the BleError the connection reports. The connection control
  * steps write their command (its byte is the command's place in the reader's list) through it, and the
- * connection's data write the reader's bytes.
+ * connection's data write the reader's bytes. The system's callbacks reach the broker through the
+ * program's GATT callback adapter, a notification with the value it came with.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -70,17 +68,8 @@ class GattClientTest {
     service.addCharacteristic(characteristic)
     shadowOf(gatt).addDiscoverableService(service)
     shadowOf(gatt).allowCharacteristicNotification(characteristic)
-    // What the GATT callback adapter does: each callback becomes the event the broker routes.
-    shadowOf(gatt).setGattCallback(object : BluetoothGattCallback() {
-      override fun onServicesDiscovered(g: BluetoothGatt, status: Int) = broker.onEvent(OnServicesDiscovered(g, status))
-      override fun onCharacteristicRead(g: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) =
-        broker.onEvent(CharacteristicReadResult(g, c, status))
-      override fun onCharacteristicWrite(g: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) =
-        broker.onEvent(CharacteristicWriteResult(g, c, status))
-      override fun onDescriptorWrite(g: BluetoothGatt, d: BluetoothGattDescriptor, status: Int) =
-        broker.onEvent(OnDescriptorWrite(g, d, status))
-      override fun onMtuChanged(g: BluetoothGatt, mtu: Int, status: Int) = broker.onEvent(MtuResult(g, mtu, status))
-    })
+    // The program's GATT callback adapter: each callback becomes the event the broker routes.
+    shadowOf(gatt).setGattCallback(GattCallbackAdapter(broker, null))
   }
 
   private fun error(block: suspend () -> Unit): BleError = runBlocking {
@@ -157,6 +146,18 @@ class GattClientTest {
     client.discoverServices()
     ManageConnectionWrite(client, characteristic, DataWriteMessage(byteArrayOf(0x10, 0x20, 0x30))).invoke(this)
     assertArrayEquals(byteArrayOf(0x10, 0x20, 0x30), shadowOf(gatt).latestWrittenBytes)
+  }
+
+  @Test fun aNotificationReachesTheSubscriberWithTheValueItCameWith() = runBlocking {
+    client.discoverServices()
+    val notifications = client.subscribeToCharacteristic(serviceUuid, charUuid, descUuid)
+    characteristic.value = byteArrayOf(5)
+    shadowOf(gatt).gattCallback.onCharacteristicChanged(gatt, characteristic)
+    // The platform object changes after the callback; the notification keeps what came.
+    characteristic.value = byteArrayOf(6)
+    val received = notifications.receive()
+    assertEquals(charUuid, received.uuid)
+    assertArrayEquals(byteArrayOf(5), received.value)
   }
 
   @Test fun busyFailedStatusOtherDeviceAndDisconnect() = runBlocking {

@@ -12,12 +12,12 @@ import com.squareup.tmn.What;
  * null-checked first.
  */
 public final class GattCallbackAdapter extends BluetoothGattCallback {
-    public final com.squareup.blecoroutines.a eventSink;
+    public final com.squareup.blecoroutines.GattCallbackBroker eventSink;
 
     /**
      * The compositeStub argument is accepted but not stored.
      */
-    public GattCallbackAdapter(com.squareup.blecoroutines.a gattCallbackBroker, CompositeStub compositeStub) {
+    public GattCallbackAdapter(com.squareup.blecoroutines.GattCallbackBroker gattCallbackBroker, CompositeStub compositeStub) {
         this.eventSink = gattCallbackBroker;
     }
 
@@ -28,7 +28,7 @@ public final class GattCallbackAdapter extends BluetoothGattCallback {
         What.GATT_CALLBACK_ON_CHARACTERISTIC_CHANGED.getClass();
         // A copy of the characteristic is sent, so later changes to the platform object do not
         // reach the event.
-        this.eventSink.a(new CharacteristicChangedEvent(bluetoothGatt, GattCharacteristics.copyOf(bluetoothGattCharacteristic)));
+        this.eventSink.onEvent(new GattCharacteristicEvent(bluetoothGatt, GattCharacteristics.copyOf(bluetoothGattCharacteristic)));
     }
 
     @Override // android.bluetooth.BluetoothGattCallback
@@ -36,21 +36,21 @@ public final class GattCallbackAdapter extends BluetoothGattCallback {
         bluetoothGatt.getClass();
         bluetoothGattCharacteristic.getClass();
         What.GATT_CALLBACK_ON_CHARACTERISTIC_READ.getClass();
-        this.eventSink.a(new CharacteristicReadResult(bluetoothGatt, GattCharacteristics.copyOf(bluetoothGattCharacteristic), i));
+        this.eventSink.onEvent(new CharacteristicReadResult(bluetoothGatt, GattCharacteristics.copyOf(bluetoothGattCharacteristic), i));
     }
 
     @Override // android.bluetooth.BluetoothGattCallback
     public final void onCharacteristicWrite(BluetoothGatt bluetoothGatt, BluetoothGattCharacteristic bluetoothGattCharacteristic, int i) {
         bluetoothGatt.getClass();
         bluetoothGattCharacteristic.getClass();
-        this.eventSink.a(new CharacteristicWriteResult(bluetoothGatt, GattCharacteristics.copyOf(bluetoothGattCharacteristic), i));
+        this.eventSink.onEvent(new CharacteristicWriteResult(bluetoothGatt, GattCharacteristics.copyOf(bluetoothGattCharacteristic), i));
     }
 
     @Override // android.bluetooth.BluetoothGattCallback
     public final void onConnectionStateChange(BluetoothGatt bluetoothGatt, int i, int i2) {
         bluetoothGatt.getClass();
         // Following the platform signature, i is the status and i2 is the new connection state.
-        this.eventSink.a(new ConnectionStateChangeEvent(bluetoothGatt, i, i2));
+        this.eventSink.onEvent(new ConnectionStateChangeEvent(bluetoothGatt, i, i2));
     }
 
     @Override // android.bluetooth.BluetoothGattCallback
@@ -58,26 +58,26 @@ public final class GattCallbackAdapter extends BluetoothGattCallback {
         bluetoothGatt.getClass();
         bluetoothGattDescriptor.getClass();
         // Unlike characteristics, the descriptor is passed without copying.
-        this.eventSink.a(new OnDescriptorWrite(bluetoothGatt, bluetoothGattDescriptor, i));
+        this.eventSink.onEvent(new OnDescriptorWrite(bluetoothGatt, bluetoothGattDescriptor, i));
     }
 
     @Override // android.bluetooth.BluetoothGattCallback
     public final void onMtuChanged(BluetoothGatt bluetoothGatt, int i, int i2) {
         bluetoothGatt.getClass();
         // Following the platform signature, i is the MTU and i2 is the status.
-        this.eventSink.a(new MtuResult(bluetoothGatt, i, i2));
+        this.eventSink.onEvent(new MtuResult(bluetoothGatt, i, i2));
     }
 
     @Override // android.bluetooth.BluetoothGattCallback
     public final void onReadRemoteRssi(BluetoothGatt bluetoothGatt, int i, int i2) {
         bluetoothGatt.getClass();
         // Following the platform signature, i is the RSSI and i2 is the status.
-        this.eventSink.a(new RemoteRssiResult(bluetoothGatt, i, i2));
+        this.eventSink.onEvent(new RemoteRssiResult(bluetoothGatt, i, i2));
     }
 
     @Override // android.bluetooth.BluetoothGattCallback
     public final void onServicesDiscovered(BluetoothGatt bluetoothGatt, int i) {
         bluetoothGatt.getClass();
-        this.eventSink.a(new OnServicesDiscovered(bluetoothGatt, i));
+        this.eventSink.onEvent(new OnServicesDiscovered(bluetoothGatt, i));
     }
 }
