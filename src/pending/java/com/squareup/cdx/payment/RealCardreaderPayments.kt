@@ -1,16 +1,145 @@
 package com.squareup.cdx.payment
 
+import com.squareup.cardreaders.RealCardreaders
+import com.squareup.cdx.cardreaderpayments.InteractionWorkflow
 import com.squareup.workflow1.renderWorkflowIn
+import java.util.Optional
+import java.util.concurrent.TimeUnit
+import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.asObservable
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import logcat.LogPriority
+import logcat.logcat
+import unnamed.BackgroundThreadingFlag
+import unnamed.CardReaderActionSink
+import unnamed.CardreaderPayments
+import unnamed.Cardreaders
+import unnamed.ConnectedSmartCardreader
 import unnamed.DeviceParser
+import unnamed.EventRelay
+import unnamed.InteractionReadiness
+import unnamed.MessageHub
+import unnamed.PaymentSchedule
+import unnamed.R4SwipeForwarder
+import unnamed.RenderStateFlow
+import unnamed.Scheduler3
+import unnamed.ScopeContext
+import unnamed.ScopeListener
+import unnamed.SlotPolicy
+import unnamed.SourceKindDispatcher
+import unnamed.SwipeBus
 import unnamed.SwitchingCollector
+import unnamed.TerminalClient
+import unnamed.TmnPaymentStatus
+import unnamed.createScope
+import unnamed.isEnabled
 
 /**
- * Runs the cardreader payments workflow runtime while in scope.
+ * Holds the reader readiness and mirrors each of its flags into its own StateFlow, so callers can
+ * watch one flag alone.
  */
-internal class RealCardreaderPayments {
+internal class RealCardreaderPayments(
+  private val cardReaderPayments: Cardreaders,
+  private val cardReaderPaymentsDelegate: InteractionWorkflow,
+  private val clock: SlotPolicy,
+  scheduler: Scheduler3,
+  swipeBus: SwipeBus,
+  private val terminalCheckoutSchedulers: TerminalClient,
+  renderState: RenderStateFlow,
+  r4SwipeForwarder: R4SwipeForwarder,
+) : CardreaderPayments, ScopeListener {
+  private val sessionSubject = EventRelay()
+  private val stateMutex: Mutex = Mutex()
+  private val stateFlowMain: MutableStateFlow<InteractionReadiness>
+    = MutableStateFlow(InteractionReadiness.DEFAULT)
+
+  /**
+   * The per-flag flows start from the initial readiness, so they hold a value before the copying
+   * coroutine in onEnterScope runs.
+   */
+  private val recordReady: MutableStateFlow<Boolean> =
+    MutableStateFlow(stateFlowMain.value.recordReady)
+  private val appleVasReady: MutableStateFlow<Boolean> =
+    MutableStateFlow(stateFlowMain.value.appleVasReady)
+  private val readNfcPayloadReady: MutableStateFlow<Boolean> =
+    MutableStateFlow(stateFlowMain.value.readNfcPayloadReady)
+  private val hceReadiness: MutableStateFlow<Boolean> =
+    MutableStateFlow(stateFlowMain.value.hceReadiness)
+  val sourceKindDispatcher: SourceKindDispatcher = SourceKindDispatcher(sessionSubject, 1)
+
+  override val readinessFlow: StateFlow<InteractionReadiness> = stateFlowMain.asStateFlow()
+  override val recordReadyFlow: StateFlow<Boolean> = recordReady
+  override val appleVasReadyFlow: StateFlow<Boolean> = appleVasReady
+  override val readNfcPayloadReadyFlow: StateFlow<Boolean> = readNfcPayloadReady
+  override val hceReadinessFlow: StateFlow<Boolean> = hceReadiness
+
+  // Swipes from the swipe bus and the R4 forwarder, merged with swipes from connected smart readers.
+  val swipes = MessageHub.merge(
+    MessageHub.merge(
+      MessageHub.merge(swipeBus.primarySwipes, swipeBus.secondarySwipes)
+        .map { swipe -> Optional.ofNullable(clock.cardSwipeFor(swipe)) }
+        .filter { it.isPresent }
+        .map { it.get() },
+      (r4SwipeForwarder as SwipeForwarder).eventFlow.asObservable()
+    ),
+    (cardReaderPayments as RealCardreaders).connectedReaders
+      .map { reader -> Optional.ofNullable(reader as? ConnectedSmartCardreader) }
+      .filter { it.isPresent }
+      .switchMap { it.get().swipeEvents }
+      .map { event -> Optional.ofNullable(clock.cardSwipeFor(event)) }
+      .filter { it.isPresent }
+      .map { it.get() }
+  )
+    .sample(DEFUALT_VALUE.inWholeMilliseconds, TimeUnit.MILLISECONDS, scheduler)
+    .filter { stateFlowMain.value.recordReady }
+  /**
+   * Read-only view of the render state's delegate flow.
+   */
+  val renderStateFlow: StateFlow<InteractionReadiness> = renderState.delegate.asStateFlow()
+
+  /**
+   * The sink is handed to the delegate's request stream before it is returned, so the delegate
+   * receives it even if the caller drops it.
+   */
+  override fun startSession(tmnPaymentTicket: PaymentSchedule, paymentRequest: TmnPaymentStatus): CardReaderActionSink {
+    logcat(LogPriority.VERBOSE) { "Processing payment request type: $paymentRequest" }
+    val c = CardReaderActionSink(tmnPaymentTicket, paymentRequest, cardReaderPaymentsDelegate.logger)
+    cardReaderPaymentsDelegate.requests.onNext(c)
+    return c
+  }
+  override fun onEnterScope(scope: ScopeContext) {
+    // Each time the scope is entered, DEFAULT is pushed into the session relay.
+    sessionSubject.accept(InteractionReadiness.DEFAULT)
+    val coroutineScope = scope.createScope(
+      when {
+        // The feature flag selects background or foreground threading for the readiness copying
+        // below.
+        terminalCheckoutSchedulers.featureFlags.isEnabled(BackgroundThreadingFlag) ->
+          terminalCheckoutSchedulers.backgroundContext
+        else -> terminalCheckoutSchedulers.foregroundContext
+      }
+    )
+    coroutineScope.launch {
+      // A StateFlow never completes, so this keeps copying flags until the coroutine scope is
+      // cancelled. The four writes are made under stateMutex.
+      stateFlowMain.collect { readiness ->
+        stateMutex.withLock {
+          recordReady.value = readiness.recordReady
+          appleVasReady.value = readiness.appleVasReady
+          readNfcPayloadReady.value = readiness.readNfcPayloadReady
+          hceReadiness.value = readiness.hceReadiness
+        }
+      }
+    }
+  }
+  override fun onExitScope() {
+  }
   fun onEnterScope(coroutineScope: CoroutineScope) {
     coroutineScope.launch {
       // The runtime shares the given scope, so cancelling that scope stops it. Props never change
@@ -24,5 +153,13 @@ internal class RealCardreaderPayments {
           onOutput = {}
       ).collect(SwitchingCollector(16, this@RealCardreaderPayments))
     }
+  }
+  companion object {
+    /**
+     * Sample period for swipes: each one-second window lets through at most the latest swipe.
+     * Swipes are also dropped while recordReady is false.
+     */
+    private val DEFUALT_VALUE = 1.seconds
+    private const val DEFAULT_VALUE = 0
   }
 }
