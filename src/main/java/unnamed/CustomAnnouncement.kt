@@ -1,7 +1,7 @@
 package unnamed
 
 class CustomAnnouncement(
-    val message: com.squareup.textdata.i,
+    val message: com.squareup.textdata.TextData,
 ) : Announcement {
     /**
      * Only message decides equality and the hash, so equal messages make equal announcements.
