@@ -1,7 +1,6 @@
 package unnamed
 
 import com.squareup.metron.events.cdx.pinentry.PinEntryMode
-import com.squareup.metron.events.cdx.pinentry.PinResult
 
 /**
  * The PIN pad's attempt tracker (the lifecycle worker reads it as `PinEntryTracker`, the PIN pad workflow
@@ -15,10 +14,4 @@ class PinPadKeyboardHandler(
   var attemptId: String = ""
   var entryMode: PinEntryMode = PinEntryMode.REGULAR
   var completed: Boolean = false
-
-  /** Logs how the attempt under way ended, and marks it completed so that its stop logs no cancellation. */
-  fun reportResult(result: PinResult) {
-    completed = true
-    analytics.log(PinResultEvent(attemptId, result, entryMode))
-  }
 }
