@@ -11,7 +11,10 @@ import com.squareup.blecoroutines.BleError
 import com.squareup.blecoroutines.Event
 import com.squareup.blecoroutines.GattCallbackBroker
 import com.squareup.blecoroutines.GattClient
+import com.squareup.cardreader.ble.ConnectionError
+import com.squareup.cardreader.ble.Error
 import com.squareup.cardreader.ble.ManageConnectionWrite
+import com.squareup.cardreader.ble.negotiateConnectionReaderBondStatus
 import com.squareup.cardreader.ble.negotiateConnectionExchangeMtu
 import com.squareup.cardreader.ble.negotiateConnectionResetTransport
 import com.squareup.cardreader.ble.negotiateConnectionUpdateConnParams
@@ -158,6 +161,18 @@ class GattClientTest {
     val received = notifications.receive()
     assertEquals(charUuid, received.uuid)
     assertArrayEquals(byteArrayOf(5), received.value)
+  }
+
+  @Test fun theReaderBondStatusIsReadFromItsService() = runBlocking {
+    client.discoverServices()
+    characteristic.value = byteArrayOf(2)
+    shadowOf(gatt).readIncomingCharacteristic(characteristic)
+    assertEquals("BONDED_TO_CONNECTED_PEER", negotiateConnectionReaderBondStatus(client).toString())
+    // A status the reader's list doesn't hold fails the connection with the value it read.
+    characteristic.value = byteArrayOf(9)
+    shadowOf(gatt).readIncomingCharacteristic(characteristic)
+    val failure = runCatching { negotiateConnectionReaderBondStatus(client) }.exceptionOrNull()
+    assertEquals(ConnectionError(Error.INVALID_BOND_STATUS, 9), failure)
   }
 
   @Test fun busyFailedStatusOtherDeviceAndDisconnect() = runBlocking {
