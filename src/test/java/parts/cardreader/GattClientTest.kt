@@ -6,10 +6,15 @@ import android.bluetooth.BluetoothGattCallback
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothGattService
+import android.bluetooth.BluetoothStatusCodes
 import com.squareup.blecoroutines.BleError
 import com.squareup.blecoroutines.Event
 import com.squareup.blecoroutines.GattCallbackBroker
 import com.squareup.blecoroutines.GattClient
+import com.squareup.cardreader.ble.ConnectionError
+import com.squareup.cardreader.ble.Error
+import com.squareup.cardreader.ble.ManageConnectionWrite
+import com.squareup.cardreader.ble.negotiateConnectionReaderBondStatus
 import com.squareup.cardreader.ble.negotiateConnectionExchangeMtu
 import com.squareup.cardreader.ble.negotiateConnectionResetTransport
 import com.squareup.cardreader.ble.negotiateConnectionUpdateConnParams
@@ -29,17 +34,17 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBluetoothGatt
 import unnamed.BluetoothDeviceHolder
 import unnamed.CharacteristicReadResult
-import unnamed.CharacteristicWriteResult
+import unnamed.DataWriteMessage
+import unnamed.GattCallbackAdapter
 import unnamed.GattCharacteristicEvent
-import unnamed.MtuResult
-import unnamed.OnDescriptorWrite
-import unnamed.OnServicesDiscovered
 
 /**
  * The reader's GATT client (D11's connection steps run through it): each operation waits for its
  * callback through the broker, and a missing service, a failed status, a second operation while one
  * waits and a disconnect each end in the BleError the connection reports. The connection control
- * steps write their command (its byte is the command's place in the reader's list) through it.
+ * steps write their command (its byte is the command's place in the reader's list) through it, and the
+ * connection's data write the reader's bytes. The system's callbacks reach the broker through the
+ * program's GATT callback adapter, a notification with the value it came with.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -66,17 +71,8 @@ class GattClientTest {
     service.addCharacteristic(characteristic)
     shadowOf(gatt).addDiscoverableService(service)
     shadowOf(gatt).allowCharacteristicNotification(characteristic)
-    // What the GATT callback adapter does: each callback becomes the event the broker routes.
-    shadowOf(gatt).setGattCallback(object : BluetoothGattCallback() {
-      override fun onServicesDiscovered(g: BluetoothGatt, status: Int) = broker.onEvent(OnServicesDiscovered(g, status))
-      override fun onCharacteristicRead(g: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) =
-        broker.onEvent(CharacteristicReadResult(g, c, status))
-      override fun onCharacteristicWrite(g: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) =
-        broker.onEvent(CharacteristicWriteResult(g, c, status))
-      override fun onDescriptorWrite(g: BluetoothGatt, d: BluetoothGattDescriptor, status: Int) =
-        broker.onEvent(OnDescriptorWrite(g, d, status))
-      override fun onMtuChanged(g: BluetoothGatt, mtu: Int, status: Int) = broker.onEvent(MtuResult(g, mtu, status))
-    })
+    // The program's GATT callback adapter: each callback becomes the event the broker routes.
+    shadowOf(gatt).setGattCallback(GattCallbackAdapter(broker, null))
   }
 
   private fun error(block: suspend () -> Unit): BleError = runBlocking {
@@ -132,6 +128,51 @@ class GattClientTest {
     assertEquals(BleError(Event.MTU_EXCHANGE_FAILED), error { withTimeout(5_000) { refusing.requestMtu() } })
     // The refused requests leave the connection free for the next one.
     client.discoverServices()
+  }
+
+  @Test fun aWriteTheSystemRefusesFailsAtOnce() = runBlocking {
+    client.discoverServices()
+    // The system refuses the write (busy), so no callback will come.
+    shadowOf(gatt).setWriteCharacteristicResult(BluetoothStatusCodes.ERROR_GATT_WRITE_REQUEST_BUSY)
+    assertEquals(
+      BleError(Event.CHARACTERISTIC_WRITE_FAILED, serviceUuid, charUuid),
+      error { withTimeout(5_000) { client.writeCharacteristic(characteristic) } },
+    )
+    // The refused write leaves the connection free for the next one.
+    shadowOf(gatt).setWriteCharacteristicResult(BluetoothStatusCodes.SUCCESS)
+    characteristic.value = byteArrayOf(4)
+    client.writeCharacteristic(characteristic)
+    assertArrayEquals(byteArrayOf(4), shadowOf(gatt).latestWrittenBytes)
+  }
+
+  @Test fun theConnectionWritesADataMessageToTheDataCharacteristic() = runBlocking {
+    client.discoverServices()
+    ManageConnectionWrite(client, characteristic, DataWriteMessage(byteArrayOf(0x10, 0x20, 0x30))).invoke(this)
+    assertArrayEquals(byteArrayOf(0x10, 0x20, 0x30), shadowOf(gatt).latestWrittenBytes)
+  }
+
+  @Test fun aNotificationReachesTheSubscriberWithTheValueItCameWith() = runBlocking {
+    client.discoverServices()
+    val notifications = client.subscribeToCharacteristic(serviceUuid, charUuid, descUuid)
+    characteristic.value = byteArrayOf(5)
+    shadowOf(gatt).gattCallback.onCharacteristicChanged(gatt, characteristic)
+    // The platform object changes after the callback; the notification keeps what came.
+    characteristic.value = byteArrayOf(6)
+    val received = notifications.receive()
+    assertEquals(charUuid, received.uuid)
+    assertArrayEquals(byteArrayOf(5), received.value)
+  }
+
+  @Test fun theReaderBondStatusIsReadFromItsService() = runBlocking {
+    client.discoverServices()
+    characteristic.value = byteArrayOf(2)
+    shadowOf(gatt).readIncomingCharacteristic(characteristic)
+    assertEquals("BONDED_TO_CONNECTED_PEER", negotiateConnectionReaderBondStatus(client).toString())
+    // A status the reader's list doesn't hold fails the connection with the value it read.
+    characteristic.value = byteArrayOf(9)
+    shadowOf(gatt).readIncomingCharacteristic(characteristic)
+    val failure = runCatching { negotiateConnectionReaderBondStatus(client) }.exceptionOrNull()
+    assertEquals(ConnectionError(Error.INVALID_BOND_STATUS, 9), failure)
   }
 
   @Test fun busyFailedStatusOtherDeviceAndDisconnect() = runBlocking {
