@@ -36,3 +36,21 @@ object CoreUtils {
     )
   }
 }
+
+/**
+ * A reader's features as the LCR feature workflow makes them for a selected type: those of
+ * [CoreUtils.createReader] with its secure session on, of [secureSessionType] where one is given,
+ * and, with [removeDipForTamperDetection], without the dip (chip cards) on a reader that takes the
+ * tamper check. Written from its caller.
+ */
+fun createReader(
+  readerType: CardreaderType,
+  removeDipForTamperDetection: Boolean,
+  secureSessionType: SecureSessionType? = null,
+): ReaderFeatures {
+  val features = CoreUtils.createReader(readerType, true)
+  return features.copy(
+    secureSessionType = secureSessionType ?: features.secureSessionType,
+    chipCards = features.supportsChipCards() && !(removeDipForTamperDetection && features.supportsTamper()),
+  )
+}

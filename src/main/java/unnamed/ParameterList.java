@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * initialization reads the reader's settings: its two flag sets (each fetched when called), the
  * payment feature's two numbers, the ECR account country, secure session use and the merchant's
  * session token for the damaged-reader report, and whether the LCR flags go before the other
- * features are initialized.
+ * features are initialized; the LCR feature workflow whether a tamper-checked reader drops its dip.
  */
 public interface ParameterList {
     Map<String, Boolean> firstMap();
@@ -33,4 +33,6 @@ public interface ParameterList {
     String getSessionToken();
 
     boolean getSetLcrFeatureFlagsEarly();
+
+    boolean getRemoveDipForTamperDetection();
 }

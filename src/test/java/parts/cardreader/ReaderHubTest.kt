@@ -28,6 +28,9 @@ import java.lang.reflect.Proxy
 import com.squareup.cardreaders.BatteryLevel
 import com.squareup.cardreaders.ReaderStatusWorkflow
 import com.squareup.cardreaders.TcpBackendWorkflow
+import com.squareup.cardreaders.LcrFeatureWorkflow
+import com.squareup.workflow1.Workflow
+import com.squareup.workflow1.stateless
 import com.squareup.cardreaders.VirtualReader
 import com.squareup.cardreader.CardReaderFeatureOutput
 import android.os.Handler
@@ -303,6 +306,29 @@ class ReaderHubTest {
     scope.cancel()
   }
 
+  @Test fun lcrFeaturesAreCreatedOnTheRemoteThenTheLcrFeatureWaitsOnItsBackend() = runBlocking {
+    val toRemote = remote.eventRelay.test()
+    val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsLogger::class.java)) { _, _, _ -> null } as AnalyticsLogger
+    val lcr = LcrFeatureWorkflow(
+      CardreaderMessenger(reader, messenger), CreateFeaturesProvider(), lcrSettings(),
+      StateLogger(AnalyticsContext(analytics, null, null), "LcrFeatureWorkflow", reader.cardreaderIdentifier, 1),
+      lcrInitialization(lcrSettings(), { error("no damage report") }, analytics),
+      Workflow.stateless<FeatureCreatorInput, Any?, Any?> {}, checker.features, { error("no flag updates") },
+    )
+    val states = RenderedStates()
+    val scope = CoroutineScope(coroutineContext + Job())
+    renderWorkflowIn(lcr, scope, MutableStateFlow(LcrFeatureProps(reader.cardreaderIdentifier)), interceptors = listOf(states)) {}
+    // Once it listens to the reader, the LCR feature asks the hub for its backend's features, which go to the remote.
+    withTimeout(5_000) { while (toRemote.values().isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); delay(20) } }
+    assertEquals(listOf(CardReadEvent(reader, Lifecycle.CreateFeatures.CreateInternalFeatures.Default)), toRemote.values())
+    assertEquals(listOf<Any?>(LcrFeatureState.CreatingFeatures), states.since().filterIsInstance<LcrFeatureState>().distinct())
+    // The reader's word that its features are made moves it on to its backend child.
+    messenger.dispatch(CardReadEvent(reader, LifecycleOutput.CreatedFeatures))
+    shadowOf(Looper.getMainLooper()).idle()
+    states.await(LcrFeatureState.WaitingForChildFeatures)
+    scope.cancel()
+  }
+
   /** A flags client bootstrapped for a logged-in merchant with nothing stored: the LCR flags read their defaults. */
   private fun merchantFlags(): RealFeatureFlagsClient {
     val app = RuntimeEnvironment.getApplication()
@@ -320,6 +346,22 @@ class ReaderHubTest {
     return client
   }
 
+  /** The reader's settings as the LCR workflows read them. */
+  private fun lcrSettings(lcrFlags: Map<String, Boolean> = emptyMap(), lcrFlagsFirst: Boolean = false) = object : ParameterList {
+    override fun firstMap() = emptyMap<String, Boolean>(); override fun secondMap() = emptyMap<String, Boolean>()
+    override fun getLcrFeatureFlags() = { lcrFlags }; override fun getReaderFeatureFlags() = { emptyMap<String, Boolean>() }
+    override fun getDeviceCode() = 5999; override fun getUseV3AuthSig() = 840; override fun getEcrMode() = null
+    override fun getUseSecureSession() = true; override fun getSessionToken() = "token"; override fun getSetLcrFeatureFlagsEarly() = lcrFlagsFirst
+    override fun getRemoveDipForTamperDetection() = false
+  }
+
+  private fun lcrInitialization(settings: ParameterList, damaged: ReportDamagedReaderService, analytics: AnalyticsLogger?) = LcrInitializationWorkflow(
+    CardreaderMessenger(reader, messenger), settings, damaged,
+    StateLogger(AnalyticsContext(analytics, null, null), "LcrInitializationWorkflow", reader.cardreaderIdentifier, 1),
+    object : RenderContext2 {}, false, object : StuckAnalyticsLogger { override fun reportWorkflowStuck(stuckWorkflowAnalytics: com.squareup.cdx.analytics.StuckWorkflowAnalytics) {} },
+    merchantFlags(), object : LcrAnalytics {},
+  )
+
   /** Runs the LCR initialization of a TCP reader; each round gives it the reader's answers in [answers] until [until]. */
   private fun initializeLcr(
     until: (List<String>, List<Any>) -> Boolean, vararg answers: ReaderMessage.ReaderOutput,
@@ -330,18 +372,7 @@ class ReaderHubTest {
     val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsLogger::class.java)) { _, _, args ->
       (args?.singleOrNull() as? PeripheralAnalyticsEvent)?.let { states += Regex("\"newState\":\"(\\w+)").find(it.readerData)!!.groupValues[1] }
     } as AnalyticsLogger
-    val settings = object : ParameterList {
-      override fun firstMap() = emptyMap<String, Boolean>(); override fun secondMap() = emptyMap<String, Boolean>()
-      override fun getLcrFeatureFlags() = { lcrFlags }; override fun getReaderFeatureFlags() = { emptyMap<String, Boolean>() }
-      override fun getDeviceCode() = 5999; override fun getUseV3AuthSig() = 840; override fun getEcrMode() = null
-      override fun getUseSecureSession() = true; override fun getSessionToken() = "token"; override fun getSetLcrFeatureFlagsEarly() = lcrFlagsFirst
-    }
-    val workflow = LcrInitializationWorkflow(
-      CardreaderMessenger(reader, messenger), settings, damaged,
-      StateLogger(AnalyticsContext(analytics, null, null), "LcrInitializationWorkflow", reader.cardreaderIdentifier, 1),
-      object : RenderContext2 {}, false, object : StuckAnalyticsLogger { override fun reportWorkflowStuck(stuckWorkflowAnalytics: com.squareup.cdx.analytics.StuckWorkflowAnalytics) {} },
-      merchantFlags(), object : LcrAnalytics {},
-    )
+    val workflow = lcrInitialization(lcrSettings(lcrFlags, lcrFlagsFirst), damaged, analytics)
     val outputs = mutableListOf<Any>()
     val scope = CoroutineScope(coroutineContext + Job())
     renderWorkflowIn(workflow, scope, MutableStateFlow(LcrFeatureProps(VirtualReader("front", CardreaderType.R12)))) { outputs += it }

@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.squareup.cardreader.Cardreader;
 import com.squareup.cardreader.CardreaderMessenger;
+import com.squareup.cardreader.EmptyMarker;
 import com.squareup.cardreader.Lifecycle;
 import com.squareup.cardreader.SystemFeatureMessage;
 import com.squareup.cardreaders.LcrFeatureWorkflow;
-import com.squareup.settings.server.Features$Feature;
+import com.squareup.settings.server.Features;
 import com.squareup.workflow1.LifecycleWorker;
 
 import logcat.LogPriority;
@@ -19,11 +19,11 @@ public final class ReaderCleanupWorker extends LifecycleWorker {
   @Override public final void onStopped() {
     LogPriority priority = LogPriority.VERBOSE;
     LcrFeatureWorkflow lcrFeatureWorkflow = this.readerState;
-    Cardreader cardreader = lcrFeatureWorkflow.cardReader;
+    EmptyMarker cardreader = lcrFeatureWorkflow.cardReader;
     // The flag's latest value is checked at stop time. The disconnect notice is sent only when it
     // is true, and always before the cleanup message.
     if ((Boolean) lcrFeatureWorkflow.pollingWorkflow
-        .latest(Features$Feature.SEND_DISCONNECT_NOTIFICATION_TO_LCR).getValue()) {
+        .latest(Features.Feature.SEND_DISCONNECT_NOTIFICATION_TO_LCR).getValue()) {
       ((CardreaderMessenger) cardreader).send(new SystemFeatureMessage.SendDisconnectNotification(1000L));
     }
     ((CardreaderMessenger) cardreader).send(Lifecycle.CleanupFeatures.INSTANCE);

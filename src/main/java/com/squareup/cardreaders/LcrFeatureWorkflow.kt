@@ -1,50 +1,51 @@
 package com.squareup.cardreaders
 
-import com.squareup.cardreader.CardreaderMessengerImpl
+import com.squareup.cardreader.CardreaderMessenger
 import com.squareup.cardreader.EmptyMarker
 import com.squareup.cardreader.LifecycleOutput
-import com.squareup.sdk.mobilepayments.payment.manager.RealPaymentManager
 import com.squareup.workflow1.Snapshot
 import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.Workflow
 import com.squareup.workflow1.WorkflowAction
+import com.squareup.workflow1.action
 import com.squareup.workflow1.asWorker
 import com.squareup.workflow1.runningWorker
-import unnamed.BackendFailed
-import unnamed.BackendRestarting
-import unnamed.BackendStarting
+import com.squareup.settings.server.Features
+import kotlinx.coroutines.rx2.asFlow
+import unnamed.FeatureFlagProvider
+import unnamed.FlowWorker
+import unnamed.LcrEvent
+import unnamed.LcrFeatureState.BackendFailed
+import unnamed.LcrFeatureState.BackendRestarting
+import unnamed.LcrFeatureState.BackendStarting
 import unnamed.BaseRequestFailure
-import unnamed.Completed
+import unnamed.LcrFeatureState.Completed
 import unnamed.CreateFeaturesSource
-import unnamed.CreatingFeatures
-import unnamed.FactoryProvider
+import unnamed.LcrFeatureState.CreatingFeatures
 import unnamed.FeatureCreatorInput
-import unnamed.FeatureFlagWorker
-import unnamed.Features
 import unnamed.LcrFeatureProps
 import unnamed.LcrFeatureState
 import unnamed.ParameterList
 import unnamed.ReaderCleanupWorker
-import unnamed.ReaderTypeSelected
-import unnamed.Unknown
-import unnamed.WaitingForChildFeatures
-import unnamed.asFlow
+import unnamed.LcrFeatureState.ReaderTypeSelected
+import unnamed.LcrFeatureState.Unknown
+import unnamed.LcrFeatureState.WaitingForChildFeatures
 import unnamed.createReader
-import unnamed.onSubscribe
 
 /**
  * Transitions made here: any LifecycleOutput moves CreatingFeatures to WaitingForChildFeatures,
  * and output from featureCreator moves ReaderTypeSelected to BackendStarting.
  */
 internal class LcrFeatureWorkflow(
-  private val cardReader: EmptyMarker,
-  private val childWorkflow: CreateFeaturesSource,
-  private val configProvider: ParameterList,
+  @JvmField internal val cardReader: CardreaderMessenger,
+  @JvmField internal val childWorkflow: CreateFeaturesSource,
+  @JvmField internal val configProvider: ParameterList,
   private val sessionRouter: StateLogger,
-  private val tcpWorkflow: LcrConnectionWorkflow,
-  private val featureCreator: ReaderStatusWorkflow,
-  private val pollingWorkflow: Features,
-  private val paymentManagerHolder: FactoryProvider,
-) : StatefulWorkflow<LcrFeatureProps, LcrFeatureState, ResponseType, Unit>() {
+  private val tcpWorkflow: LcrInitializationWorkflow,
+  private val featureCreator: Workflow<FeatureCreatorInput, Any?, Any?>,
+  @JvmField internal val pollingWorkflow: Features,
+  private val paymentManagerHolder: () -> FeatureFlagProvider,
+) : StatefulWorkflow<LcrFeatureProps, LcrFeatureState, LcrEvent, Unit>() {
 
   private val stateEmitter = ReaderCleanupWorker(this)
 
@@ -56,7 +57,7 @@ internal class LcrFeatureWorkflow(
   override fun render(
     props: LcrFeatureProps,
     state: LcrFeatureState,
-    context: RenderContext
+    context: RenderContext<LcrFeatureProps, LcrFeatureState, LcrEvent>
   ) {
     sessionRouter.onRendered(state)
     val identifier = props.identifier
@@ -67,13 +68,13 @@ internal class LcrFeatureWorkflow(
     when (state) {
       CreatingFeatures -> {
         // Ask the backend to create its features once the responses are subscribed to.
-        val createProvider = (cardReader as CardreaderMessengerImpl).responses
-          .onSubscribe { cardReader.send(childWorkflow.createFeatures()) }
+        val createProvider = (cardReader as CardreaderMessenger).responses
+          .doOnSubscribe { cardReader.send(childWorkflow.createFeatures()) }
           .ofType(LifecycleOutput::class.java)
           .asFlow()
           .asWorker()
         context.runningWorker(createProvider, "creatingfeatures") {
-          action { this.state = WaitingForChildFeatures }
+          action("") { this.state = WaitingForChildFeatures }
         }
       }
       is ReaderTypeSelected -> {
@@ -107,33 +108,31 @@ internal class LcrFeatureWorkflow(
           ),
           ""
         ) {
-          action { this.state = BackendStarting }
+          action("") { this.state = BackendStarting }
         }
       }
 
       WaitingForChildFeatures -> {
-        context.renderChild(childWorkflow, Unit, "") { action { } }
+        context.renderChild(childWorkflow, Unit, "") { action("") { } }
       }
 
       is BackendRestarting -> {
-        context.renderChild(childWorkflow, Unit) { action { } }
+        context.renderChild(childWorkflow, Unit) { action("") { } }
       }
       is BackendFailed -> {
-        // The cast throws unless the payment manager is a RealPaymentManager. Feature-flag updates
+        // The provider is made each time (the payment manager's flag notifier). Feature-flag updates
         // are watched only while the backend has failed.
-        val worker = FeatureFlagWorker(
+        val worker = FlowWorker(
           configProvider,
-          RealPaymentManager.featureFlagUpdates(
-            paymentManagerHolder.paymentManager as RealPaymentManager
-          )
+          paymentManagerHolder()
         )
-        context.runningWorker(worker, "feature_flag_worker") { action { } }
-        context.renderChild(childWorkflow, Unit) { action { } }
+        context.runningWorker(worker, "feature_flag_worker") { action("") { } }
+        context.renderChild(childWorkflow, Unit) { action("") { } }
       }
 
       BackendStarting -> {
-        context.renderChild(childWorkflow, Unit) { action { } }
-        context.renderChild(tcpWorkflow, props, "") { action { } }
+        context.renderChild(childWorkflow, Unit) { action("") { } }
+        context.renderChild(tcpWorkflow, props, "") { action("") { } }
       }
 
       // Unknown and Completed render nothing, so no child or worker keeps running in them.
