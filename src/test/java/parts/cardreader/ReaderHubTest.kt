@@ -29,6 +29,10 @@ import com.squareup.cardreaders.BatteryLevel
 import com.squareup.cardreaders.ReaderStatusWorkflow
 import com.squareup.cardreaders.TcpBackendWorkflow
 import com.squareup.cardreaders.LcrFeatureWorkflow
+import com.squareup.cardreaders.SecureSessionKeystoreFactory
+import standins.InMemoryAndroidKeyStore
+import com.squareup.cardreaders.SecureSessionRevocationWorkflow
+import com.squareup.cardreader.SecureSessionFeatureOutput
 import com.squareup.workflow1.Workflow
 import com.squareup.workflow1.stateless
 import com.squareup.cardreaders.VirtualReader
@@ -306,9 +310,44 @@ class ReaderHubTest {
     scope.cancel()
   }
 
+  private val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsLogger::class.java)) { _, _, _ -> null } as AnalyticsLogger
+
+  @Test fun aRevokedSecureSessionClearsTheKeystoreAndIsReportedForTheReadersKindOnly() = runBlocking {
+    InMemoryAndroidKeyStore.install()
+    val errors = mutableListOf<String>()
+    val keystore = SecureSessionKeystoreFactory(RuntimeEnvironment.getApplication(), object : MetronLogger {
+      override fun log(logMessage: LogMessage) {}
+      override fun reportWithMessage(error: Throwable, team: com.squareup.owners.Team, message: String) { errors += message }
+    })
+    val revocation = SecureSessionRevocationWorkflow(
+      CardreaderMessenger(reader, messenger), StateLogger(AnalyticsContext(analytics, null, null), "SecureSessionRevocationWorkflow", reader.cardreaderIdentifier, 1), keystore,
+    )
+    val scope = CoroutineScope(coroutineContext + Job())
+    val rendered = renderWorkflowIn(revocation, scope, MutableStateFlow(RevocationProps(CardreaderType.R12))) {}
+    assertEquals(SecureSessionPending(null), rendered.value.rendering)
+    delay(100) // the keystore is made and the revocation worker subscribes to the hub's responses
+    keystore.createSecurePreferences().preferences.edit().putString("session", "key").commit()
+    fun revoked(type: SecureSessionFeatureOutput.SecureSessionRevocationType) = SecureSessionFeatureOutput.OnLocalSecureSessionRevoked(
+      type, SecureSessionFeatureOutput.SecureSessionUxHint.SuggestActivation, "Revoked", "Activate again", SecureSessionFeatureOutput.SecureSessionServerError.values().first(),
+    )
+    // An R12 takes no embedded reader's revocation; its own ends the session and wipes the stored keys.
+    messenger.dispatch(CardReadEvent(reader, revoked(SecureSessionFeatureOutput.SecureSessionRevocationType.EMBEDDED_CARD_READER)))
+    shadowOf(Looper.getMainLooper()).idle()
+    delay(50)
+    assertEquals(SecureSessionPending(null), rendered.value.rendering)
+    messenger.dispatch(CardReadEvent(reader, revoked(SecureSessionFeatureOutput.SecureSessionRevocationType.SECURE_SESSION)))
+    withTimeout(5_000) { while (rendered.value.rendering is SecureSessionPending) { shadowOf(Looper.getMainLooper()).idle(); delay(20) } }
+    assertEquals(
+      WrappedSessionState(SecureSessionFeatureOutput.SecureSessionUxHint.SuggestActivation, "Revoked", "Activate again", SecureSessionFeatureOutput.SecureSessionServerError.values().first()),
+      rendered.value.rendering,
+    )
+    assertEquals(null, keystore.createSecurePreferences().preferences.getString("session", null))
+    assertEquals(emptyList<String>(), errors)
+    scope.cancel()
+  }
+
   @Test fun lcrFeaturesAreCreatedOnTheRemoteThenTheLcrFeatureWaitsOnItsBackend() = runBlocking {
     val toRemote = remote.eventRelay.test()
-    val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsLogger::class.java)) { _, _, _ -> null } as AnalyticsLogger
     val lcr = LcrFeatureWorkflow(
       CardreaderMessenger(reader, messenger), CreateFeaturesProvider(), lcrSettings(),
       StateLogger(AnalyticsContext(analytics, null, null), "LcrFeatureWorkflow", reader.cardreaderIdentifier, 1),

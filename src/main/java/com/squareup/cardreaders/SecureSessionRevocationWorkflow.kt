@@ -2,38 +2,35 @@ package com.squareup.cardreaders
 
 import com.squareup.cardreader.CardreaderMessenger
 import com.squareup.cardreader.LocalSecureSessionFeature
-import com.squareup.cardreader.RealCardreaderMessenger
 import com.squareup.cardreader.SecureSessionFeatureOutput
 import com.squareup.workflow1.StatefulWorkflow
-import unnamed.FilteringFlow
-import unnamed.FlowSources
-import unnamed.FlowWorker
-import unnamed.RevocationEmitted
-import unnamed.RevocationInitial
+import com.squareup.workflow1.asWorker
+import com.squareup.workflow1.runningWorker
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.rx2.asFlow
+import unnamed.RevocationState.RevocationEmitted
+import unnamed.RevocationState.RevocationInitial
 import unnamed.RevocationProps
 import unnamed.RevocationState
 import unnamed.SecureSessionPending
 import unnamed.SecureSessionReadiness
 import unnamed.StateSnapshot
-import unnamed.TypeKeys
-import unnamed.WorkerKind
-import unnamed.WorkerRunner
-import unnamed.WorkflowRenderContext
 
 /**
  * Watches the reader for a revocation of its local secure session.
  */
 internal class SecureSessionRevocationWorkflow(
-  private val cardreader: CardreaderMessenger,
-  private val revocationHandler: RevocationHandler,
+  @JvmField internal val cardreader: CardreaderMessenger,
+  private val revocationHandler: StateLogger,
   private val secureSessionKeystoreFactory: SecureSessionKeystoreFactory,
 ) : StatefulWorkflow<RevocationProps, RevocationState, Nothing, SecureSessionReadiness>() {
 
   /**
    * Created on first use, inside the initialize side effect.
    */
-  private val secureSessionKeystore by lazy {
-    secureSessionKeystoreFactory.create()
+  internal val secureSessionKeystore by lazy {
+    secureSessionKeystoreFactory.createSecurePreferences()
   }
 
   /**
@@ -52,7 +49,7 @@ internal class SecureSessionRevocationWorkflow(
   override fun render(
     props: RevocationProps,
     state: RevocationState,
-    context: WorkflowRenderContext,
+    context: RenderContext<RevocationProps, RevocationState, Nothing>,
   ): SecureSessionReadiness {
     // Called on every render before the state is examined, so the handler sees each state
     // rendered.
@@ -60,27 +57,26 @@ internal class SecureSessionRevocationWorkflow(
     return when (state) {
       RevocationInitial -> {
         // The keyed side effect starts once and keeps running while RevocationInitial is rendered.
-        context.baseContext.runningSideEffect("InitializeSecureSessionFeatureV2") {
-          secureSessionKeystore.initialize()
+        context.runningSideEffect("InitializeSecureSessionFeatureV2") {
+          secureSessionKeystore
+          sendRevocationFeature()
         }
 
         // Asks the reader whether the local secure session was revoked.
         val status = LocalSecureSessionFeature.CheckLocalSecureSessionRevokedStatus
-        val responses = FlowSources.from((cardreader as RealCardreaderMessenger).responses)
-        val requested = kotlinx.coroutines.flow.k(responses) {
+        val responses = cardreader.responses.asFlow()
+        val requested = responses.onStart {
           cardreader.send(status)
         }
-        val revokedOutputs = FilteringFlow(requested, 2.toByte())
-        val revocationWorker = FlowWorker(SecureSessionFeatureOutput.OnLocalSecureSessionRevoked::class, revokedOutputs)
+        val revokedOutputs = flow { requested.collect(RevokedSessionFilter(this)) }
+        val revocationWorker = revokedOutputs.asWorker()
 
         // Each revocation output is handed to the handler together with the current props.
-        WorkerRunner.runningWorker(
-          context,
+        context.runningWorker(
           revocationWorker,
-          TypeKeys.workerType(SecureSessionFeatureOutput.OnLocalSecureSessionRevoked::class.java, WorkerKind::class.java),
           "",
         ) { output ->
-          revocationHandler.onLocalSessionRevocationFlow(props, output)
+          RevocationRenderSelector(props, this)(output)
         }
 
         // The readiness is reported as pending with no detail while in the initial state.

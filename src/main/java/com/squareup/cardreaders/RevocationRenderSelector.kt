@@ -2,19 +2,20 @@ package com.squareup.cardreaders
 
 import com.squareup.cardreader.CardreaderType
 import com.squareup.cardreader.SecureSessionFeatureOutput
-import unnamed.Action
-import unnamed.RenderActions
-import unnamed.RevocationRenderProps
+import com.squareup.workflow1.WorkflowAction
+import com.squareup.workflow1.action
+import unnamed.RevocationProps
+import unnamed.RevocationState
 
 /**
  * If Secure Session is revoked from the reader, we need to clear the keys.
  * Only revocations matching the reader type are handled.
  */
-private class RevocationRenderSelector(
-  private val renderProps: RevocationRenderProps,
+internal class RevocationRenderSelector(
+  private val renderProps: RevocationProps,
   private val workflow: SecureSessionRevocationWorkflow
-) : (SecureSessionFeatureOutput.OnLocalSecureSessionRevoked) -> Action {
-  override fun invoke(output: SecureSessionFeatureOutput.OnLocalSecureSessionRevoked): Action {
+) : (SecureSessionFeatureOutput.OnLocalSecureSessionRevoked) -> WorkflowAction<RevocationProps, RevocationState, Nothing> {
+  override fun invoke(output: SecureSessionFeatureOutput.OnLocalSecureSessionRevoked): WorkflowAction<RevocationProps, RevocationState, Nothing> {
     val revocationType = output.secureSessionRevocationType
     // R12, R12C and R12D handle only SECURE_SESSION revocations; ECR handles only
     // EMBEDDED_CARD_READER; other reader types ignore all revocations.
@@ -26,10 +27,9 @@ private class RevocationRenderSelector(
       else -> false
     }
     // A non-matching revocation leaves the state and stored keys untouched.
-    if (!shouldRenderForSession) return Action.NO_ACTION
+    if (!shouldRenderForSession) return WorkflowAction.noAction()
 
-    return RenderActions.action(
-        workflow,
+    return workflow.action(
         "SecureSessionRevocationWorkflow.kt:75",
         RevocationStateUpdate(workflow, output)
     )

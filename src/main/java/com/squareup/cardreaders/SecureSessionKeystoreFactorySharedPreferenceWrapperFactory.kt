@@ -9,6 +9,7 @@ import androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionSc
 import androidx.security.crypto.MasterKey
 import com.google.crypto.tink.Aead
 import com.google.crypto.tink.DeterministicAead
+import com.google.crypto.tink.KeyTemplates
 import com.google.crypto.tink.KeysetHandle
 import com.google.crypto.tink.aead.AeadConfig
 import com.google.crypto.tink.daead.DeterministicAeadConfig
@@ -19,12 +20,11 @@ import java.security.ProviderException
 import java.util.Arrays
 import javax.crypto.KeyGenerator
 import unnamed.PreconditionHelpers
-import unnamed.ErrorMessages
-import unnamed.ErrorReporter2
 import unnamed.KeystoreLock
-import unnamed.ThrowHelper
+import unnamed.ThrowHelper2
+import unnamed.ThrowHelpers
 
-private class SecureSessionKeystoreFactorySharedPreferenceWrapperFactory(
+internal class SecureSessionKeystoreFactorySharedPreferenceWrapperFactory(
   private val receiver: SecureSessionKeystoreFactory
 ) : () -> SharedPreferences? {
   /**
@@ -46,13 +46,13 @@ private class SecureSessionKeystoreFactorySharedPreferenceWrapperFactory(
           .setKeySize(256)
           .build()
       else -> {
-        ErrorMessages.reportPrefixed(scheme, "Unsupported scheme: ")
+        ThrowHelpers.failWithPrefix(scheme, "Unsupported scheme: ")
         return null
       }
     }
 
     if (spec == null) {
-      ErrorReporter2.reportNull("KeyGenParameterSpec was null after build() check")
+      throw NullPointerException("KeyGenParameterSpec was null after build() check")
       return null
     }
 
@@ -65,10 +65,10 @@ private class SecureSessionKeystoreFactorySharedPreferenceWrapperFactory(
     if (keySize != 256) {
       PreconditionHelpers.throwIllegalArgument("invalid key size, want 256 bits got " + spec.getKeySize() + " bits")
     } else if (!Arrays.equals(blockModes, original)) {
-      ThrowHelper.throwIllegalArgumentPrefixed(Arrays.toString(blockModes), "invalid block mode, want GCM got ")
+      ThrowHelpers.failWithPrefix(Arrays.toString(blockModes), "invalid block mode, want GCM got ")
     } else {
       if (spec.getPurposes() != 3) {
-        ThrowHelper.throwIllegalArgumentObject(
+        ThrowHelper2.throwIllegalArgument(
           spec.getPurposes(),
           "invalid purposes mode, want PURPOSE_ENCRYPT | PURPOSE_DECRYPT got "
         )
@@ -77,7 +77,7 @@ private class SecureSessionKeystoreFactorySharedPreferenceWrapperFactory(
 
         val encryptionPaddings: Array<String> = spec.getEncryptionPaddings()
         if (!Arrays.equals(encryptionPaddings, original)) {
-          ThrowHelper.throwIllegalArgumentPrefixed(Arrays.toString(encryptionPaddings), "invalid padding mode, want NoPadding got ")
+          ThrowHelpers.failWithPrefix(Arrays.toString(encryptionPaddings), "invalid padding mode, want NoPadding got ")
         } else if (spec.isUserAuthenticationRequired() && spec.getUserAuthenticationValidityDurationSeconds() < 1) {
           PreconditionHelpers.throwIllegalArgument("per-operation authentication is not supported (UserAuthenticationValidityDurationSeconds must be >0)")
         } else {
@@ -114,7 +114,7 @@ private class SecureSessionKeystoreFactorySharedPreferenceWrapperFactory(
           // names EncryptedSharedPreferences reserves.
           val keyKeysetHandle: KeysetHandle =
             AndroidKeysetManager.Builder()
-              .withKeyTemplate(keyEncryptionScheme.getKeyTemplate())
+              .withKeyTemplate(KeyTemplates.get(keyEncryptionScheme.name))
               .withSharedPref(
                 applicationContext,
                 "__androidx_security_crypto_encrypted_prefs_key_keyset__",
@@ -124,7 +124,7 @@ private class SecureSessionKeystoreFactorySharedPreferenceWrapperFactory(
               .getKeysetHandle()
           val valueKeysetHandle: KeysetHandle =
             AndroidKeysetManager.Builder()
-              .withKeyTemplate(valueEncryptionScheme.getKeyTemplate())
+              .withKeyTemplate(KeyTemplates.get(valueEncryptionScheme.name))
               .withSharedPref(
                 applicationContext,
                 "__androidx_security_crypto_encrypted_prefs_value_keyset__",
@@ -134,11 +134,13 @@ private class SecureSessionKeystoreFactorySharedPreferenceWrapperFactory(
               .getKeysetHandle()
           val daead: DeterministicAead = keyKeysetHandle.getPrimitive(DeterministicAead::class.java)
           val aead: Aead = valueKeysetHandle.getPrimitive(Aead::class.java)
-          // Mode 0 is MODE_PRIVATE.
-          return EncryptedSharedPreferences(
-            applicationContext.getSharedPreferences("secure_session_keystore", 0),
-            aead,
-            daead
+          // The store opens its file with MODE_PRIVATE.
+          return EncryptedSharedPreferences.create(
+            "secure_session_keystore",
+            alias,
+            applicationContext,
+            keyEncryptionScheme,
+            valueEncryptionScheme
           )
         }
       }

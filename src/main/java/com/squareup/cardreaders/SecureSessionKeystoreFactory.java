@@ -21,7 +21,7 @@ public final class SecureSessionKeystoreFactory {
     public SecureSessionKeystoreFactory(Application application, MetronLogger loggingProperties) {
         this.application = application;
         this.errorReporter = loggingProperties;
-        this.preferencesFactory = new SecureSessionKeystoreFactory$sharedPreferenceWrapperFactory$1(this);
+        this.preferencesFactory = new SecureSessionKeystoreFactorySharedPreferenceWrapperFactory(this);
     }
 
     /**
@@ -39,7 +39,7 @@ public final class SecureSessionKeystoreFactory {
             Object created = factory.invoke();
             sharedPreferences = (SharedPreferences) created;
         } catch (GeneralSecurityException e) {
-            errorReporter.logError(e, Team.CONNECTED_DEVICES,
+            errorReporter.reportWithMessage(e, Team.CONNECTED_DEVICES,
                     "Failed to create EncryptedSharedPreferences. Deleting master key and preference file.");
             try {
                 // A failed key deletion is only logged, so that the file removal and the retry
@@ -48,7 +48,7 @@ public final class SecureSessionKeystoreFactory {
                 keyStore.load(null);
                 keyStore.deleteEntry("_androidx_security_master_key_");
             } catch (Exception deleteError) {
-                errorReporter.logError(deleteError, Team.CONNECTED_DEVICES, "Failed to delete master key from AndroidKeyStore");
+                errorReporter.reportWithMessage(deleteError, Team.CONNECTED_DEVICES, "Failed to delete master key from AndroidKeyStore");
             }
             // The stored entries were written under the deleted key, so the file goes too before
             // the store is recreated.
