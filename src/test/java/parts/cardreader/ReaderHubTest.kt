@@ -28,6 +28,13 @@ import java.lang.reflect.Proxy
 import com.squareup.cardreaders.BatteryLevel
 import com.squareup.cardreaders.ReaderStatusWorkflow
 import com.squareup.cardreaders.TcpBackendWorkflow
+import com.squareup.cardreaders.LcrFeatureWorkflow
+import com.squareup.cardreaders.SecureSessionKeystoreFactory
+import standins.InMemoryAndroidKeyStore
+import com.squareup.cardreaders.SecureSessionRevocationWorkflow
+import com.squareup.cardreader.SecureSessionFeatureOutput
+import com.squareup.workflow1.Workflow
+import com.squareup.workflow1.stateless
 import com.squareup.cardreaders.VirtualReader
 import com.squareup.cardreader.CardReaderFeatureOutput
 import android.os.Handler
@@ -303,6 +310,64 @@ class ReaderHubTest {
     scope.cancel()
   }
 
+  private val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsLogger::class.java)) { _, _, _ -> null } as AnalyticsLogger
+
+  @Test fun aRevokedSecureSessionClearsTheKeystoreAndIsReportedForTheReadersKindOnly() = runBlocking {
+    InMemoryAndroidKeyStore.install()
+    val errors = mutableListOf<String>()
+    val keystore = SecureSessionKeystoreFactory(RuntimeEnvironment.getApplication(), object : MetronLogger {
+      override fun log(logMessage: LogMessage) {}
+      override fun reportWithMessage(error: Throwable, team: com.squareup.owners.Team, message: String) { errors += message }
+    })
+    val revocation = SecureSessionRevocationWorkflow(
+      CardreaderMessenger(reader, messenger), StateLogger(AnalyticsContext(analytics, null, null), "SecureSessionRevocationWorkflow", reader.cardreaderIdentifier, 1), keystore,
+    )
+    val scope = CoroutineScope(coroutineContext + Job())
+    val rendered = renderWorkflowIn(revocation, scope, MutableStateFlow(RevocationProps(CardreaderType.R12))) {}
+    assertEquals(SecureSessionPending(null), rendered.value.rendering)
+    delay(100) // the keystore is made and the revocation worker subscribes to the hub's responses
+    keystore.createSecurePreferences().preferences.edit().putString("session", "key").commit()
+    fun revoked(type: SecureSessionFeatureOutput.SecureSessionRevocationType) = SecureSessionFeatureOutput.OnLocalSecureSessionRevoked(
+      type, SecureSessionFeatureOutput.SecureSessionUxHint.SuggestActivation, "Revoked", "Activate again", SecureSessionFeatureOutput.SecureSessionServerError.values().first(),
+    )
+    // An R12 takes no embedded reader's revocation; its own ends the session and wipes the stored keys.
+    messenger.dispatch(CardReadEvent(reader, revoked(SecureSessionFeatureOutput.SecureSessionRevocationType.EMBEDDED_CARD_READER)))
+    shadowOf(Looper.getMainLooper()).idle()
+    delay(50)
+    assertEquals(SecureSessionPending(null), rendered.value.rendering)
+    messenger.dispatch(CardReadEvent(reader, revoked(SecureSessionFeatureOutput.SecureSessionRevocationType.SECURE_SESSION)))
+    withTimeout(5_000) { while (rendered.value.rendering is SecureSessionPending) { shadowOf(Looper.getMainLooper()).idle(); delay(20) } }
+    assertEquals(
+      WrappedSessionState(SecureSessionFeatureOutput.SecureSessionUxHint.SuggestActivation, "Revoked", "Activate again", SecureSessionFeatureOutput.SecureSessionServerError.values().first()),
+      rendered.value.rendering,
+    )
+    assertEquals(null, keystore.createSecurePreferences().preferences.getString("session", null))
+    assertEquals(emptyList<String>(), errors)
+    scope.cancel()
+  }
+
+  @Test fun lcrFeaturesAreCreatedOnTheRemoteThenTheLcrFeatureWaitsOnItsBackend() = runBlocking {
+    val toRemote = remote.eventRelay.test()
+    val lcr = LcrFeatureWorkflow(
+      CardreaderMessenger(reader, messenger), CreateFeaturesProvider(), lcrSettings(),
+      StateLogger(AnalyticsContext(analytics, null, null), "LcrFeatureWorkflow", reader.cardreaderIdentifier, 1),
+      lcrInitialization(lcrSettings(), { error("no damage report") }, analytics),
+      Workflow.stateless<FeatureCreatorInput, Any?, Any?> {}, checker.features, { error("no flag updates") },
+    )
+    val states = RenderedStates()
+    val scope = CoroutineScope(coroutineContext + Job())
+    renderWorkflowIn(lcr, scope, MutableStateFlow(LcrFeatureProps(reader.cardreaderIdentifier)), interceptors = listOf(states)) {}
+    // Once it listens to the reader, the LCR feature asks the hub for its backend's features, which go to the remote.
+    withTimeout(5_000) { while (toRemote.values().isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); delay(20) } }
+    assertEquals(listOf(CardReadEvent(reader, Lifecycle.CreateFeatures.CreateInternalFeatures.Default)), toRemote.values())
+    assertEquals(listOf<Any?>(LcrFeatureState.CreatingFeatures), states.since().filterIsInstance<LcrFeatureState>().distinct())
+    // The reader's word that its features are made moves it on to its backend child.
+    messenger.dispatch(CardReadEvent(reader, LifecycleOutput.CreatedFeatures))
+    shadowOf(Looper.getMainLooper()).idle()
+    states.await(LcrFeatureState.WaitingForChildFeatures)
+    scope.cancel()
+  }
+
   /** A flags client bootstrapped for a logged-in merchant with nothing stored: the LCR flags read their defaults. */
   private fun merchantFlags(): RealFeatureFlagsClient {
     val app = RuntimeEnvironment.getApplication()
@@ -320,6 +385,22 @@ class ReaderHubTest {
     return client
   }
 
+  /** The reader's settings as the LCR workflows read them. */
+  private fun lcrSettings(lcrFlags: Map<String, Boolean> = emptyMap(), lcrFlagsFirst: Boolean = false) = object : ParameterList {
+    override fun firstMap() = emptyMap<String, Boolean>(); override fun secondMap() = emptyMap<String, Boolean>()
+    override fun getLcrFeatureFlags() = { lcrFlags }; override fun getReaderFeatureFlags() = { emptyMap<String, Boolean>() }
+    override fun getDeviceCode() = 5999; override fun getUseV3AuthSig() = 840; override fun getEcrMode() = null
+    override fun getUseSecureSession() = true; override fun getSessionToken() = "token"; override fun getSetLcrFeatureFlagsEarly() = lcrFlagsFirst
+    override fun getRemoveDipForTamperDetection() = false
+  }
+
+  private fun lcrInitialization(settings: ParameterList, damaged: ReportDamagedReaderService, analytics: AnalyticsLogger?) = LcrInitializationWorkflow(
+    CardreaderMessenger(reader, messenger), settings, damaged,
+    StateLogger(AnalyticsContext(analytics, null, null), "LcrInitializationWorkflow", reader.cardreaderIdentifier, 1),
+    object : RenderContext2 {}, false, object : StuckAnalyticsLogger { override fun reportWorkflowStuck(stuckWorkflowAnalytics: com.squareup.cdx.analytics.StuckWorkflowAnalytics) {} },
+    merchantFlags(), object : LcrAnalytics {},
+  )
+
   /** Runs the LCR initialization of a TCP reader; each round gives it the reader's answers in [answers] until [until]. */
   private fun initializeLcr(
     until: (List<String>, List<Any>) -> Boolean, vararg answers: ReaderMessage.ReaderOutput,
@@ -330,18 +411,7 @@ class ReaderHubTest {
     val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsLogger::class.java)) { _, _, args ->
       (args?.singleOrNull() as? PeripheralAnalyticsEvent)?.let { states += Regex("\"newState\":\"(\\w+)").find(it.readerData)!!.groupValues[1] }
     } as AnalyticsLogger
-    val settings = object : ParameterList {
-      override fun firstMap() = emptyMap<String, Boolean>(); override fun secondMap() = emptyMap<String, Boolean>()
-      override fun getLcrFeatureFlags() = { lcrFlags }; override fun getReaderFeatureFlags() = { emptyMap<String, Boolean>() }
-      override fun getDeviceCode() = 5999; override fun getUseV3AuthSig() = 840; override fun getEcrMode() = null
-      override fun getUseSecureSession() = true; override fun getSessionToken() = "token"; override fun getSetLcrFeatureFlagsEarly() = lcrFlagsFirst
-    }
-    val workflow = LcrInitializationWorkflow(
-      CardreaderMessenger(reader, messenger), settings, damaged,
-      StateLogger(AnalyticsContext(analytics, null, null), "LcrInitializationWorkflow", reader.cardreaderIdentifier, 1),
-      object : RenderContext2 {}, false, object : StuckAnalyticsLogger { override fun reportWorkflowStuck(stuckWorkflowAnalytics: com.squareup.cdx.analytics.StuckWorkflowAnalytics) {} },
-      merchantFlags(), object : LcrAnalytics {},
-    )
+    val workflow = lcrInitialization(lcrSettings(lcrFlags, lcrFlagsFirst), damaged, analytics)
     val outputs = mutableListOf<Any>()
     val scope = CoroutineScope(coroutineContext + Job())
     renderWorkflowIn(workflow, scope, MutableStateFlow(LcrFeatureProps(VirtualReader("front", CardreaderType.R12)))) { outputs += it }
