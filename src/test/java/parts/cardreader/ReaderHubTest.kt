@@ -48,6 +48,8 @@ import com.squareup.cardreader.RealCardreaderMessenger
 import com.squareup.cardreader.SessionRegistry
 import com.squareup.cardreader.UpdateComplete
 import com.squareup.cardreaders.AssetUpdateWorker
+import com.squareup.cardreaders.SetFwupOffsetTimeWorker
+import com.squareup.cardreader.PowerFeatureMessage
 import com.squareup.cardreaders.AudioCardreaderIdentifier
 import com.squareup.cardreaders.RequestManifestWorker
 import com.squareup.cardreaders.RequestPendingFwupStatusWorker
@@ -177,6 +179,23 @@ class ReaderHubTest {
     messenger.dispatch(CardReadEvent(reader, UpdateComplete(0)))
     shadowOf(Looper.getMainLooper()).idle()
     assertEquals(listOf(AssetUpdateSuccess(asset, false, emptyList()), AssetUpdateComplete(false)), results)
+  }
+
+  @Test fun preferredUpdateTimeGoesToTheReaderAsSecondsFromNow() {
+    val toRemote = remote.eventRelay.test()
+    messenger.route(CardReadEvent(reader, Lifecycle.CreateFeatures.CreateRemoteFeatures(Lifecycle.CreateFeatures.CreateBleFeatures))).test()
+    shadowOf(Looper.getMainLooper()).idle()
+    fun sent(time: LocalTime?): Long {
+      val emitted = runBlocking { SetFwupOffsetTimeWorker(CardreaderMessenger(reader, messenger), time).run().toList() }
+      shadowOf(Looper.getMainLooper()).idle()
+      assertEquals(listOf(Unit), emitted)
+      return ((toRemote.values().last() as CardReadEvent).message as PowerFeatureMessage.SetFwupOffsetTime).offsetSeconds
+    }
+    // Two hours ahead, wrapping past midnight or not: 7200 s (a second may pass meanwhile).
+    assertTrue(sent(LocalTime.now().plusHours(2)) in 7_199L..7_200L)
+    // No preferred time: 0. A time just passed would be nearly a day away: 1 s instead.
+    assertEquals(0L, sent(null))
+    assertEquals(1L, sent(LocalTime.now().minusSeconds(30)))
   }
 
   @Test fun manifestRequestPairsTheManifestWithTheK21Version() {

@@ -10,7 +10,7 @@ import org.threeten.bp.Duration
  *
  * See [SetFwupOffsetTimeWorker].
  */
-private suspend fun FlowCollector<Unit>.emitFwupOffsetTime(worker: SetFwupOffsetTimeWorker) {
+internal suspend fun FlowCollector<Unit>.emitFwupOffsetTime(worker: SetFwupOffsetTimeWorker) {
   // Without an offset time, 0 seconds is sent.
   val offsetTimeSeconds = worker.offsetTime?.let { offsetTime ->
     with(Duration.between(worker.now(), offsetTime)) {

@@ -20,16 +20,8 @@ internal class SetFwupOffsetTimeWorker(
   override fun doesSameWorkAs(otherWorker: Worker2<*>): Boolean =
     otherWorker is SetFwupOffsetTimeWorker && otherWorker.offsetTime == offsetTime
 
-  override fun run(): Flow<Any?> = flow {
-    // With no offset time, the flow completes without emitting.
-    val target = offsetTime ?: return@flow
-    // Time from now until the next occurrence of the target time.
-    var untilTarget = (target.toSecondOfDay() - now().toSecondOfDay()).toDuration(DurationUnit.SECONDS)
-    // A target already passed today wraps to tomorrow. For example, a target of 01:00 at 23:00
-    // gives -22h, and adding one day gives 2h.
-    if (untilTarget.isNegative()) untilTarget += DAY_DURATION
-    emit(untilTarget)
-  }
+  // Sends the offset to the reader and emits once it is sent (EmitFwupOffsetTime.kt).
+  override fun run(): Flow<Any?> = flow { emitFwupOffsetTime(this@SetFwupOffsetTimeWorker) }
 
   companion object {
     internal val DAY_DURATION = 1.toDuration(DurationUnit.DAYS)
