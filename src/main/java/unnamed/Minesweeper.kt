@@ -9,4 +9,7 @@ interface Minesweeper {
   fun addDisabledStatusListener(listener: NativeAppFunctionStatusListener)
 
   fun removeDisabledStatusListener(listener: NativeAppFunctionStatusListener)
+
+  /** Asks for a new sealed ticket; the ticket store is told when it comes (RealHieroglyphKeyProvider waits on it). */
+  fun requestRefresh()
 }

@@ -15,6 +15,21 @@ public final class SealedTicketBuilder extends Message.Builder<SealedTicket, Sea
     public Long expiresAt;
     public Long version;
 
+    public final SealedTicketBuilder payload(ByteString payload) {
+        this.payload = payload;
+        return this;
+    }
+
+    public final SealedTicketBuilder expires_at(Long expiresAt) {
+        this.expiresAt = expiresAt;
+        return this;
+    }
+
+    public final SealedTicketBuilder create_timestamp(Long createdAt) {
+        this.createdAt = createdAt;
+        return this;
+    }
+
     @Override
     public final SealedTicket build() {
         return new SealedTicket(this.createdAt, this.payload, this.expiresAt, this.version, buildUnknownFields());

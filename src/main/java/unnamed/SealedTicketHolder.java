@@ -12,4 +12,10 @@ public final class SealedTicketHolder {
     public SealedTicketHolder(SealedTicket message) {
         this.message = message;
     }
+
+    /** Whether the ticket has expired at the given time (epoch milliseconds); a ticket with no expiration has. */
+    public boolean checkExpiration(long nowMillis) {
+        Long expiration = message.getExpiration();
+        return expiration == null || expiration <= nowMillis;
+    }
 }

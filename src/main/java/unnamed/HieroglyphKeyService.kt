@@ -1,6 +1,9 @@
 package unnamed
 
 import com.squareup.protos.hieroglyph.RefreshKeyRequest
+import retrofit2.http.Body as RequestPayload
+import retrofit2.http.Headers as HeaderLines
+import retrofit2.http.POST as PostPath
 
 interface HieroglyphKeyService {
   /**
@@ -8,5 +11,5 @@ interface HieroglyphKeyService {
    */
   @PostPath("/services/squareup.hieroglyph.service.HieroglyphKeyService/RefreshKey")
   @HeaderLines("Accept: application/x-protobuf")
-  fun refreshKey(@RequestPayload refreshKey: RefreshKeyRequest): RefreshKeyCall
+  fun refreshKey(@RequestPayload refreshKey: RefreshKeyRequest): ApiCall<Any>
 }

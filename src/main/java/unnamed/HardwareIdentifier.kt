@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * When each ECR key expires, by key alias (epoch milliseconds), kept in the named preferences of the
+ * app so that they last as long as the keys in the key store. Written from its callers (the Dagger
+ * graph builds it from the app context and a name; RealHieroglyphKeyProvider reads `expirations`).
+ */
+class HardwareIdentifier(appContext: AppContext, name: String) {
+  private val preferences = appContext.getPreferences(name)
+
+  val expirations: Map<String, Long>
+    get() = preferences.all.mapNotNull { (alias, value) -> (value as? Long)?.let { alias to it } }.toMap()
+}
