@@ -9,4 +9,4 @@ data class KeyFetchDenied(
   val uxHint: AugmentedStatus.UserExperienceHint,
   val localizedTitle: String,
   val localizedDescription: String
-) : KeyFetchResult()
+) : KeyFetchResult

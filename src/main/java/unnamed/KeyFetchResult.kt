@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * What one fetch of the encryption keys gave (KeyFetchStates emits them): KeyFetchDenied extends
- * it. Written from its callers.
+ * What one fetch of the encryption keys gave (KeyFetchStates emits them): KeyFetchDenied,
+ * KeyFetchScheduled and the KeyFetchStatus values. Written from its callers.
  */
-abstract class KeyFetchResult
+interface KeyFetchResult

@@ -3,6 +3,7 @@ package parts.cardreader
 import android.content.Context
 import com.squareup.featureflags.FeatureFlagStateFlow
 import com.squareup.owners.Team
+import com.squareup.posencryption.HieroglyphKeyFetchWorker
 import com.squareup.posencryption.HieroglyphKeyProvider.KEY_TYPE
 import com.squareup.posencryption.KeyReport
 import com.squareup.posencryption.RealHieroglyphKeyProvider
@@ -11,10 +12,23 @@ import java.nio.file.Files
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import javax.inject.Provider
+import java.security.Key
+import java.security.KeyStoreSpi
+import java.security.Provider as SecurityProvider
+import java.security.Security
+import java.security.cert.Certificate
+import java.util.Collections
+import java.util.Date
+import javax.crypto.spec.SecretKeySpec
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,11 +39,14 @@ import unnamed.CompatibilityChecker
 import unnamed.FeatureFlagKey
 import unnamed.HardwareIdentifier
 import unnamed.HieroglyphKeyService
+import unnamed.KeyFetchResult
+import unnamed.KeyFetchScheduled
+import unnamed.KeyFetchStatus
 import unnamed.LogMessage
 import unnamed.MetronLogger
 import unnamed.TicketStore
 
-/** D20's ECR key provider: key aliases by suffix, expired or unrecorded keys never read, reads under the shared lock. */
+/** D20's ECR keys: the key fetch worker schedules the next fetch by the keys' expirations; the provider's aliases, validity and shared lock. */
 @RunWith(RobolectricTestRunner::class)
 class HieroglyphKeyProviderTest {
   private val app = RuntimeEnvironment.getApplication()
@@ -37,6 +54,53 @@ class HieroglyphKeyProviderTest {
   private val reported = mutableListOf<Pair<Team, Throwable>>()
   private val logged = mutableListOf<LogMessage>()
   private var synchronizedReads = false
+  private var pinKeysRequired = false
+
+  @After fun dropTheKeyStore() {
+    Security.removeProvider("AndroidKeyStore")
+  }
+
+  /** The device key store as the JVM lacks it: secret keys by alias, in memory. */
+  class MemoryKeyStore : KeyStoreSpi() {
+    override fun engineGetKey(alias: String, password: CharArray?): Key? = keys[alias]
+    override fun engineGetEntry(alias: String, protection: java.security.KeyStore.ProtectionParameter?) =
+      keys[alias]?.let { java.security.KeyStore.SecretKeyEntry(it as javax.crypto.SecretKey) }
+    override fun engineGetCertificateChain(alias: String): Array<Certificate>? = null
+    override fun engineGetCertificate(alias: String): Certificate? = null
+    override fun engineGetCreationDate(alias: String): Date? = null
+    override fun engineSetKeyEntry(alias: String, key: Key, password: CharArray?, chain: Array<Certificate>?) { keys[alias] = key }
+    override fun engineSetKeyEntry(alias: String, key: ByteArray, chain: Array<Certificate>?) = throw UnsupportedOperationException()
+    override fun engineSetCertificateEntry(alias: String, cert: Certificate) = throw UnsupportedOperationException()
+    override fun engineDeleteEntry(alias: String) { keys.remove(alias) }
+    override fun engineAliases() = Collections.enumeration(keys.keys)
+    override fun engineContainsAlias(alias: String) = alias in keys
+    override fun engineSize() = keys.size
+    override fun engineIsKeyEntry(alias: String) = alias in keys
+    override fun engineIsCertificateEntry(alias: String) = false
+    override fun engineGetCertificateAlias(cert: Certificate): String? = null
+    override fun engineStore(stream: java.io.OutputStream?, password: CharArray?) = Unit
+    override fun engineLoad(stream: java.io.InputStream?, password: CharArray?) = Unit
+
+    companion object { val keys = mutableMapOf<String, Key>() }
+  }
+
+  private fun withKeyStore(vararg aliases: String) {
+    MemoryKeyStore.keys.clear()
+    aliases.forEach { MemoryKeyStore.keys[it] = SecretKeySpec(ByteArray(16), "AES") }
+    Security.addProvider(object : SecurityProvider("AndroidKeyStore", "1", "in-memory key store") {
+      init { put("KeyStore.AndroidKeyStore", MemoryKeyStore::class.java.name) }
+    })
+  }
+
+  private fun fetch(keys: RealHieroglyphKeyProvider, retries: Int = 0): List<KeyFetchResult> = runBlocking {
+    HieroglyphKeyFetchWorker(false, retries, 0L, keys, keys.featureFlags, EmptyCoroutineContext).run().toList() as List<KeyFetchResult>
+  }
+
+  private fun expireIn(millis: Long, vararg aliases: String) {
+    val editor = prefs.edit()
+    aliases.forEach { editor.putLong(it, System.currentTimeMillis() + millis) }
+    editor.commit()
+  }
 
   private fun provider(suffix: String?) = RealHieroglyphKeyProvider(
     object : HieroglyphKeyService { override fun refreshKey(refreshKey: com.squareup.protos.hieroglyph.RefreshKeyRequest) = error("no key refresh here") },
@@ -47,15 +111,44 @@ class HieroglyphKeyProviderTest {
       override fun getPreferences(name: String) = app.getSharedPreferences(name, Context.MODE_PRIVATE)
     }, "ecr-keys"),
     Provider { suffix },
-    object : CompatibilityChecker { override fun checkCompatibility(): KeyReport = error("no key refresh here") },
+    object : CompatibilityChecker { override fun checkCompatibility() = KeyReport("COMPATIBLE", 1, -1, emptyList(), emptyList(), emptyList()) },
     object : MetronLogger {
       override fun log(logMessage: LogMessage) { logged += logMessage }
       override fun reportWithMessage(error: Throwable, team: Team, message: String) { reported += team to error }
     },
     object : Clock2 {
-      override fun flowFor(flag: FeatureFlagKey) = FeatureFlagStateFlow({ synchronizedReads }, { }, flowOf(synchronizedReads))
+      override fun flowFor(flag: FeatureFlagKey): FeatureFlagStateFlow {
+        val on = if (flag == unnamed.PinKeyScopeRule.INSTANCE) pinKeysRequired else synchronizedReads
+        return FeatureFlagStateFlow({ on }, { }, flowOf(on))
+      }
     },
   )
+
+  @Test fun keysInPlaceScheduleTheNextFetchTwoHoursBeforeTheFirstExpires() {
+    withKeyStore("IPEK-pan-key-m1", "IPEK-hmac-pan-key-m1")
+    val keys = provider("m1")
+    // The PAN keys expire in three and five hours: the next fetch is due in about an hour.
+    expireIn(3 * 3_600_000L, "IPEK-pan-key-m1")
+    expireIn(5 * 3_600_000L, "IPEK-hmac-pan-key-m1")
+    val scheduled = fetch(keys).single() as KeyFetchScheduled
+    assertTrue(scheduled.nextKeyFetchDelay in 3_500_000L..3_600_000L)
+    assertEquals(SecretKeySpec(ByteArray(16), "AES"), keys.getIpekKey(KEY_TYPE.PAN_KEY))
+    // Less than two hours left: fetch now.
+    expireIn(3_600_000L, "IPEK-pan-key-m1")
+    assertEquals(listOf(KeyFetchStatus.FETCH_NOW), fetch(keys))
+  }
+
+  @Test fun missingPinKeysAreProvisionedAndAFailedProvisioningIsAGenericFailure() {
+    withKeyStore("IPEK-pan-key-m1", "IPEK-hmac-pan-key-m1")
+    expireIn(5 * 3_600_000L, "IPEK-pan-key-m1", "IPEK-hmac-pan-key-m1")
+    pinKeysRequired = true
+    // The PIN keys are missing: the wrapping key is generated first, which the in-memory store can't.
+    assertEquals(listOf(KeyFetchStatus.FAILED), fetch(provider("m1")))
+  }
+
+  @Test fun afterFourRetriesTheFetchGivesUp() {
+    assertEquals(listOf(KeyFetchStatus.RETRIES_EXHAUSTED), fetch(provider("m1"), retries = 4))
+  }
 
   @Test fun keyAliasesCarryTheSuffixAndAMissingSuffixLeavesTheDash() {
     val keys = provider("m1")

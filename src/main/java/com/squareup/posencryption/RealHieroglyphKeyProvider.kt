@@ -30,7 +30,7 @@ import unnamed.Clock2
 import unnamed.CompatibilityChecker
 import unnamed.HardwareIdentifier
 import unnamed.HieroglyphKeyService
-import unnamed.HieroglyphSynchronizedKeyProvisioning
+import unnamed.SynchronizedKeyProvisioning
 import unnamed.KeyProvisioningContention
 import unnamed.Minesweeper
 import unnamed.MetronLogger
@@ -44,11 +44,11 @@ class RealHieroglyphKeyProvider(
   imageConverter: Any,
   wrappingKeyManager: Any,
   typeTagSingleton: Any,
-  private val keyExpirations: HardwareIdentifier,
+  val keyExpirations: HardwareIdentifier,
   private val keySuffixProvider: @JvmSuppressWildcards Provider<String?>,
   private val compatibilityChecker: CompatibilityChecker,
-  private val errorReporter: MetronLogger,
-  private val featureFlags: Clock2
+  val errorReporter: MetronLogger,
+  val featureFlags: Clock2
 ) : HieroglyphKeyProvider {
 
   lateinit var keyStore: KeyStore
@@ -60,7 +60,7 @@ class RealHieroglyphKeyProvider(
      * One lock shared by every instance, so all providers in the process serialize key reads on
      * it.
      */
-    private val keyLock: ReentrantReadWriteLock = ReentrantReadWriteLock()
+    val keyLock: ReentrantReadWriteLock = ReentrantReadWriteLock()
     val allKeyTypes = listOf(
         KEY_TYPE.PIN_KEY,
         KEY_TYPE.HMAC_PIN_KEY,
@@ -100,7 +100,7 @@ class RealHieroglyphKeyProvider(
 
   fun getIpekKey(type: KEY_TYPE): SecretKey? {
     // The flag chooses between reading under the shared read lock and reading without any lock.
-    return if (featureFlags.flowFor(HieroglyphSynchronizedKeyProvisioning).value == true) {
+    return if (featureFlags.flowFor(SynchronizedKeyProvisioning.INSTANCE).value == true) {
       getIpekKeyWithLock(type)
     } else {
       getIpekKeyWithoutProvisioning(type)

@@ -1,6 +1,5 @@
 package com.squareup.posencryption
 
-import com.squareup.featureflags.RealFeatureFlagsClient
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.max
@@ -14,10 +13,10 @@ import unnamed.KeyFetchResult
 import unnamed.KeyFetchScheduled
 import unnamed.KeyFetchStatus
 import unnamed.KeyProvisioningContention
-import unnamed.PinKeyRequiredFlag
+import unnamed.PinKeyScopeRule
 import unnamed.SynchronizedKeyProvisioning
 
-private suspend fun FlowCollector<KeyFetchResult>.emitKeyFetchStates(worker: HieroglyphKeyFetchWorker) {
+internal suspend fun FlowCollector<KeyFetchResult>.emitKeyFetchStates(worker: HieroglyphKeyFetchWorker) {
   val useGenericError = KeyFetchStatus.FAILED
   // The wait happens before every attempt, including the retry-limit check.
   delay(worker.lastRefreshMillis)
@@ -28,24 +27,24 @@ private suspend fun FlowCollector<KeyFetchResult>.emitKeyFetchStates(worker: Hie
   }
   try {
     val isPinRequired =
-      (worker.featureFlags as RealFeatureFlagsClient).stateOf(PinKeyRequiredFlag).value as Boolean
+      worker.encryptor.flowFor(PinKeyScopeRule.INSTANCE).value as Boolean
     if (!worker.hasRequiredKeys(isPinRequired) || worker.forceRefresh) {
       runInterruptible(EmptyCoroutineContext) {
         val provider = worker.keyProvider as RealHieroglyphKeyProvider
         lateinit var keyTypes: List<HieroglyphKeyProvider.KEY_TYPE>
         if (isPinRequired) {
-          keyTypes = RealHieroglyphKeyProvider.ALL_KEY_TYPES
+          keyTypes = RealHieroglyphKeyProvider.allKeyTypes
         } else {
-          keyTypes = RealHieroglyphKeyProvider.PAN_KEY_TYPES
+          keyTypes = RealHieroglyphKeyProvider.panKeyTypes
         }
-        val keyLock: ReentrantReadWriteLock = RealHieroglyphKeyProvider.KEY_LOCK
+        val keyLock: ReentrantReadWriteLock = RealHieroglyphKeyProvider.keyLock
         val isSynchronizedKeyProvisioningEnabled =
-          (provider.featureFlags as RealFeatureFlagsClient).stateOf(SynchronizedKeyProvisioning).value as Boolean
+          provider.featureFlags.flowFor(SynchronizedKeyProvisioning.INSTANCE).value as Boolean
         if (!isSynchronizedKeyProvisioningEnabled) {
           for (keyType in keyTypes) {
             if (!provider.isKeyValid(keyType)) {
               // One invalid key provisions the whole key set once, then stops checking.
-              provider.provisionIpekKeyInternal(keyTypes)
+              provider.requestKeyRefresh(keyTypes)
               break
             }
           }
@@ -57,7 +56,7 @@ private suspend fun FlowCollector<KeyFetchResult>.emitKeyFetchStates(worker: Hie
           // Another thread is provisioning; report the contention, then wait for it.
           val threadName = Thread.currentThread().name
           logcat(LogPriority.VERBOSE) { "$threadName waiting for the key write lock" }
-          provider.errorReporter.report(
+          provider.errorReporter.log(
             KeyProvisioningContention(
               threadName, "write", "provisionIpekKey"
             )
@@ -70,7 +69,7 @@ private suspend fun FlowCollector<KeyFetchResult>.emitKeyFetchStates(worker: Hie
         try {
           for (keyType in keyTypes) {
             if (!provider.isKeyValid(keyType)) {
-              provider.provisionIpekKeyInternal(keyTypes)
+              provider.requestKeyRefresh(keyTypes)
               break
             }
           }

@@ -10,7 +10,7 @@ private class PubKeyCertChainEncoder (private val provider: RealHieroglyphKeyPro
     return try {
       ByteString.of(*certificate.getEncoded())
     } catch (e: CertificateEncodingException) {
-      provider.errorReporter.reportException(Team.PAYMENTS_SECURITY_SERVICES, e)
+      provider.errorReporter.reportError(Team.PAYMENTS_SECURITY_SERVICES, e)
       ByteString.EMPTY
     }
   }
