@@ -7,6 +7,16 @@ import com.squareup.posencryption.HieroglyphKeyFetchWorker
 import com.squareup.posencryption.HieroglyphKeyProvider.KEY_TYPE
 import com.squareup.posencryption.KeyReport
 import com.squareup.posencryption.RealHieroglyphKeyProvider
+import com.squareup.posencryption.RealHieroglyphKeyWorkflow
+import com.squareup.workflow1.renderWorkflowIn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withTimeout
+import unnamed.HieroglyphKeyProperties
+import unnamed.KeyReadyEvent
 import dagger.internal.DelegateFactory
 import java.nio.file.Files
 import java.util.concurrent.Executors
@@ -46,7 +56,7 @@ import unnamed.LogMessage
 import unnamed.MetronLogger
 import unnamed.TicketStore
 
-/** D20's ECR keys: the key fetch worker schedules the next fetch by the keys' expirations; the provider's aliases, validity and shared lock. */
+/** D20's ECR keys: the key workflow reports them ready; its fetch worker schedules the next fetch by their expirations; the provider's aliases, validity and lock. */
 @RunWith(RobolectricTestRunner::class)
 class HieroglyphKeyProviderTest {
   private val app = RuntimeEnvironment.getApplication()
@@ -118,11 +128,26 @@ class HieroglyphKeyProviderTest {
     },
     object : Clock2 {
       override fun flowFor(flag: FeatureFlagKey): FeatureFlagStateFlow {
-        val on = if (flag == unnamed.PinKeyScopeRule.INSTANCE) pinKeysRequired else synchronizedReads
+        val on: Any = when (flag) {
+          unnamed.PinKeyScopeRule.INSTANCE -> pinKeysRequired
+          unnamed.HieroglyphKeyFetchDelayFlag.INSTANCE -> 1000
+          else -> synchronizedReads
+        }
         return FeatureFlagStateFlow({ on }, { }, flowOf(on))
       }
     },
   )
+
+  @Test fun theKeyWorkflowReportsTheKeysReady() = runBlocking {
+    withKeyStore("IPEK-pan-key-m1", "IPEK-hmac-pan-key-m1")
+    expireIn(5 * 3_600_000L, "IPEK-pan-key-m1", "IPEK-hmac-pan-key-m1")
+    val keys = provider("m1")
+    val outputs = Channel<Any?>(Channel.UNLIMITED)
+    val scope = CoroutineScope(coroutineContext + Job())
+    renderWorkflowIn(RealHieroglyphKeyWorkflow(keys, EmptyCoroutineContext, keys.featureFlags), scope, MutableStateFlow<Any?>(HieroglyphKeyProperties(false))) { outputs.send(it) }
+    assertEquals(KeyReadyEvent, withTimeout(10_000) { outputs.receive() })
+    scope.cancel()
+  }
 
   @Test fun keysInPlaceScheduleTheNextFetchTwoHoursBeforeTheFirstExpires() {
     withKeyStore("IPEK-pan-key-m1", "IPEK-hmac-pan-key-m1")

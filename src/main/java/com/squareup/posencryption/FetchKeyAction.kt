@@ -3,7 +3,7 @@ package com.squareup.posencryption
 import unnamed.FetchKey
 import unnamed.HieroglyphKeyFetchDelayFlag
 import unnamed.KeyOutput
-import unnamed.WorkflowActionBuilder
+import unnamed.RenderBuilder as WorkflowActionBuilder
 
 internal class FetchKeyAction(
   private val optionalOutput: KeyOutput?,
@@ -18,7 +18,7 @@ internal class FetchKeyAction(
     }
     // The delay comes from the flag in milliseconds.
     val delay =
-        workflow.featureFlags.flowFor(HieroglyphKeyFetchDelayFlag).value.toLong()
+        (workflow.encryptor.flowFor(HieroglyphKeyFetchDelayFlag.INSTANCE).value as Number).toLong()
 
     // Can't set a delay shorter than a second
     val safeDelay = if (delay < 1000L) 1000L else delay

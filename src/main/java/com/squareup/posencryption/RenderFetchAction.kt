@@ -1,7 +1,7 @@
 package com.squareup.posencryption
 
+import com.squareup.workflow1.action
 import unnamed.NoKeyOutput
-import unnamed.RenderActions
 import unnamed.WorkflowAction
 
 /**
@@ -12,8 +12,7 @@ internal class RenderFetchAction(
 ) : (Unit) -> WorkflowAction {
   override fun invoke(output: Unit): WorkflowAction {
     // The first fetch is forced, emits NoKeyOutput and starts the retry count at 0.
-    return RenderActions.action(
-        workflow,
+    return workflow.action(
         "RealHieroglyphKeyWorkflow.kt:129",
         FetchKeyAction(
             NoKeyOutput,

@@ -1,12 +1,12 @@
 package com.squareup.posencryption
 
+import com.squareup.workflow1.action
 import unnamed.FetchKey
 import unnamed.KeyFetchDenied
-import unnamed.KeyFetchEvent
-import unnamed.KeyFetchSucceeded
+import unnamed.KeyFetchResult as KeyWorkflowEvent
+import unnamed.KeyFetchScheduled as KeyFetchSucceeded
+import unnamed.KeyFetchStatus
 import unnamed.KeyRenderState
-import unnamed.KeyWorkflowEvent
-import unnamed.RenderActions
 import unnamed.Unreachable
 import unnamed.WorkflowAction
 
@@ -17,34 +17,30 @@ internal class RenderEventAction(
   override fun invoke(output: KeyWorkflowEvent): WorkflowAction? {
     return when (output) {
       is KeyFetchSucceeded ->
-        RenderActions.action(
-            workflow, "RealHieroglyphKeyWorkflow.kt:145", KeyReadyAction(output.timeToLiveMs)
+        workflow.action("RealHieroglyphKeyWorkflow.kt:145", KeyReadyAction(output.nextKeyFetchDelay)
         )
-      KeyFetchEvent.Error ->
-        RenderActions.action(workflow, "RealHieroglyphKeyWorkflow.kt:167", KeyErrorAction)
-      KeyFetchEvent.Retry -> {
+      KeyFetchStatus.RETRIES_EXHAUSTED ->
+        workflow.action("RealHieroglyphKeyWorkflow.kt:167", KeyErrorAction)
+      KeyFetchStatus.FAILED -> {
         // Retry is only expected while fetching; any other state fails this cast with
         // ClassCastException.
         val fetchKey = renderState as FetchKey
         // Each retry increments the count carried in the state, such as 2 becoming 3.
         val retryCount = fetchKey.retryCount + 1
-        RenderActions.action(
-            workflow, "RealHieroglyphKeyWorkflow.kt:129",
+        workflow.action("RealHieroglyphKeyWorkflow.kt:129",
             FetchKeyAction(null, workflow, true, retryCount)
         )
       }
       // Handled exactly like Retry: a forced fetch with the count incremented.
-      KeyFetchEvent.Refetch -> {
+      KeyFetchStatus.FETCH_NOW -> {
         val fetchKey = renderState as FetchKey
         val retryCount = fetchKey.retryCount + 1
-        RenderActions.action(
-            workflow, "RealHieroglyphKeyWorkflow.kt:129",
+        workflow.action("RealHieroglyphKeyWorkflow.kt:129",
             FetchKeyAction(null, workflow, true, retryCount)
         )
       }
       is KeyFetchDenied -> {
-        RenderActions.action(
-            workflow, "RealHieroglyphKeyWorkflow.kt:155",
+        workflow.action("RealHieroglyphKeyWorkflow.kt:155",
             KeyDeniedAction(
                 output.uxHint,
                 output.localizedTitle,
