@@ -16,6 +16,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withTimeout
 import unnamed.HieroglyphKeyProperties
+import unnamed.KeyErrorEvent
 import unnamed.KeyReadyEvent
 import dagger.internal.DelegateFactory
 import java.nio.file.Files
@@ -65,6 +66,7 @@ class HieroglyphKeyProviderTest {
   private val logged = mutableListOf<LogMessage>()
   private var synchronizedReads = false
   private var pinKeysRequired = false
+  private var provisionings = 0
 
   @After fun dropTheKeyStore() {
     Security.removeProvider("AndroidKeyStore")
@@ -121,7 +123,9 @@ class HieroglyphKeyProviderTest {
       override fun getPreferences(name: String) = app.getSharedPreferences(name, Context.MODE_PRIVATE)
     }, "ecr-keys"),
     Provider { suffix },
-    object : CompatibilityChecker { override fun checkCompatibility() = KeyReport("COMPATIBLE", 1, -1, emptyList(), emptyList(), emptyList()) },
+    object : CompatibilityChecker {
+      override fun checkCompatibility() = KeyReport("COMPATIBLE", 1, -1, emptyList(), emptyList(), emptyList()).also { provisionings++ }
+    },
     object : MetronLogger {
       override fun log(logMessage: LogMessage) { logged += logMessage }
       override fun reportWithMessage(error: Throwable, team: Team, message: String) { reported += team to error }
@@ -147,6 +151,17 @@ class HieroglyphKeyProviderTest {
     renderWorkflowIn(RealHieroglyphKeyWorkflow(keys, EmptyCoroutineContext, keys.featureFlags), scope, MutableStateFlow<Any?>(HieroglyphKeyProperties(false))) { outputs.send(it) }
     assertEquals(KeyReadyEvent, withTimeout(10_000) { outputs.receive() })
     scope.cancel()
+  }
+
+  @Test fun aFetchThatKeepsFailingIsTriedFourTimesThenReportedAsAnError() = runBlocking {
+    // No key store: every provisioning fails, and each failure is retried a second later.
+    val keys = provider("m1")
+    val outputs = Channel<Any?>(Channel.UNLIMITED)
+    val scope = CoroutineScope(coroutineContext + Job())
+    renderWorkflowIn(RealHieroglyphKeyWorkflow(keys, EmptyCoroutineContext, keys.featureFlags), scope, MutableStateFlow<Any?>(HieroglyphKeyProperties(false))) { outputs.send(it) }
+    assertEquals(KeyErrorEvent, withTimeout(15_000) { outputs.receive() })
+    scope.cancel()
+    assertEquals(4, provisionings)
   }
 
   @Test fun keysInPlaceScheduleTheNextFetchTwoHoursBeforeTheFirstExpires() {
