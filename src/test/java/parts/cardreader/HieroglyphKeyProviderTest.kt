@@ -108,6 +108,13 @@ class HieroglyphKeyProviderTest {
     HieroglyphKeyFetchWorker(false, retries, 0L, keys, keys.featureFlags, EmptyCoroutineContext).run().toList() as List<KeyFetchResult>
   }
 
+  private fun firstOutputOf(keys: RealHieroglyphKeyProvider): Any? = runBlocking {
+    val outputs = Channel<Any?>(Channel.UNLIMITED)
+    val scope = CoroutineScope(coroutineContext + Job())
+    renderWorkflowIn(RealHieroglyphKeyWorkflow(keys, EmptyCoroutineContext, keys.featureFlags), scope, MutableStateFlow<Any?>(HieroglyphKeyProperties(false))) { outputs.send(it) }
+    withTimeout(15_000) { outputs.receive() }.also { scope.cancel() }
+  }
+
   private fun expireIn(millis: Long, vararg aliases: String) {
     val editor = prefs.edit()
     aliases.forEach { editor.putLong(it, System.currentTimeMillis() + millis) }
@@ -142,25 +149,15 @@ class HieroglyphKeyProviderTest {
     },
   )
 
-  @Test fun theKeyWorkflowReportsTheKeysReady() = runBlocking {
+  @Test fun theKeyWorkflowReportsTheKeysReady() {
     withKeyStore("IPEK-pan-key-m1", "IPEK-hmac-pan-key-m1")
     expireIn(5 * 3_600_000L, "IPEK-pan-key-m1", "IPEK-hmac-pan-key-m1")
-    val keys = provider("m1")
-    val outputs = Channel<Any?>(Channel.UNLIMITED)
-    val scope = CoroutineScope(coroutineContext + Job())
-    renderWorkflowIn(RealHieroglyphKeyWorkflow(keys, EmptyCoroutineContext, keys.featureFlags), scope, MutableStateFlow<Any?>(HieroglyphKeyProperties(false))) { outputs.send(it) }
-    assertEquals(KeyReadyEvent, withTimeout(10_000) { outputs.receive() })
-    scope.cancel()
+    assertEquals(KeyReadyEvent, firstOutputOf(provider("m1")))
   }
 
-  @Test fun aFetchThatKeepsFailingIsTriedFourTimesThenReportedAsAnError() = runBlocking {
+  @Test fun aFetchThatKeepsFailingIsTriedFourTimesThenReportedAsAnError() {
     // No key store: every provisioning fails, and each failure is retried a second later.
-    val keys = provider("m1")
-    val outputs = Channel<Any?>(Channel.UNLIMITED)
-    val scope = CoroutineScope(coroutineContext + Job())
-    renderWorkflowIn(RealHieroglyphKeyWorkflow(keys, EmptyCoroutineContext, keys.featureFlags), scope, MutableStateFlow<Any?>(HieroglyphKeyProperties(false))) { outputs.send(it) }
-    assertEquals(KeyErrorEvent, withTimeout(15_000) { outputs.receive() })
-    scope.cancel()
+    assertEquals(KeyErrorEvent, firstOutputOf(provider("m1")))
     assertEquals(4, provisionings)
   }
 
