@@ -9,6 +9,7 @@ import com.squareup.posencryption.KeyReport
 import com.squareup.posencryption.RealHieroglyphKeyProvider
 import com.squareup.posencryption.RealHieroglyphKeyWorkflow
 import com.squareup.workflow1.renderWorkflowIn
+import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -23,19 +24,11 @@ import java.nio.file.Files
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import javax.inject.Provider
-import java.security.Key
-import java.security.KeyStoreSpi
-import java.security.Provider as SecurityProvider
-import java.security.Security
-import java.security.cert.Certificate
-import java.util.Collections
-import java.util.Date
 import javax.crypto.spec.SecretKeySpec
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -68,40 +61,11 @@ class HieroglyphKeyProviderTest {
   private var pinKeysRequired = false
   private var provisionings = 0
 
-  @After fun dropTheKeyStore() {
-    Security.removeProvider("AndroidKeyStore")
-  }
-
-  /** The device key store as the JVM lacks it: secret keys by alias, in memory. */
-  class MemoryKeyStore : KeyStoreSpi() {
-    override fun engineGetKey(alias: String, password: CharArray?): Key? = keys[alias]
-    override fun engineGetEntry(alias: String, protection: java.security.KeyStore.ProtectionParameter?) =
-      keys[alias]?.let { java.security.KeyStore.SecretKeyEntry(it as javax.crypto.SecretKey) }
-    override fun engineGetCertificateChain(alias: String): Array<Certificate>? = null
-    override fun engineGetCertificate(alias: String): Certificate? = null
-    override fun engineGetCreationDate(alias: String): Date? = null
-    override fun engineSetKeyEntry(alias: String, key: Key, password: CharArray?, chain: Array<Certificate>?) { keys[alias] = key }
-    override fun engineSetKeyEntry(alias: String, key: ByteArray, chain: Array<Certificate>?) = throw UnsupportedOperationException()
-    override fun engineSetCertificateEntry(alias: String, cert: Certificate) = throw UnsupportedOperationException()
-    override fun engineDeleteEntry(alias: String) { keys.remove(alias) }
-    override fun engineAliases() = Collections.enumeration(keys.keys)
-    override fun engineContainsAlias(alias: String) = alias in keys
-    override fun engineSize() = keys.size
-    override fun engineIsKeyEntry(alias: String) = alias in keys
-    override fun engineIsCertificateEntry(alias: String) = false
-    override fun engineGetCertificateAlias(cert: Certificate): String? = null
-    override fun engineStore(stream: java.io.OutputStream?, password: CharArray?) = Unit
-    override fun engineLoad(stream: java.io.InputStream?, password: CharArray?) = Unit
-
-    companion object { val keys = mutableMapOf<String, Key>() }
-  }
-
   private fun withKeyStore(vararg aliases: String) {
-    MemoryKeyStore.keys.clear()
-    aliases.forEach { MemoryKeyStore.keys[it] = SecretKeySpec(ByteArray(16), "AES") }
-    Security.addProvider(object : SecurityProvider("AndroidKeyStore", "1", "in-memory key store") {
-      init { put("KeyStore.AndroidKeyStore", MemoryKeyStore::class.java.name) }
-    })
+    AndroidKeyStoreStandIn.install()
+    val store = java.security.KeyStore.getInstance("AndroidKeyStore").apply { load(null) }
+    store.aliases().toList().forEach(store::deleteEntry)
+    aliases.forEach { store.setKeyEntry(it, SecretKeySpec(ByteArray(16), "AES"), null, null) }
   }
 
   private fun fetch(keys: RealHieroglyphKeyProvider, retries: Int = 0): List<KeyFetchResult> = runBlocking {
@@ -197,6 +161,7 @@ class HieroglyphKeyProviderTest {
   }
 
   @Test fun aKeyWithNoFutureExpirationIsNotValidAndIsNotRead() {
+    java.security.Security.removeProvider("AndroidKeyStore")
     val keys = provider("m1")
     // The JVM has no AndroidKeyStore: the failure is reported to the security team and tolerated.
     assertEquals(Team.PAYMENTS_SECURITY_SERVICES, reported.single().first)

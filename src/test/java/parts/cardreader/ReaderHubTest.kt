@@ -7,6 +7,7 @@ import com.squareup.cardreaders.RealCardreaderStore
 import com.squareup.cardreaders.setFirmwareUpdateLocalTime
 import com.squareup.workflow1.renderWorkflowIn
 import io.reactivex.Observable
+import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -30,7 +31,6 @@ import com.squareup.cardreaders.ReaderStatusWorkflow
 import com.squareup.cardreaders.TcpBackendWorkflow
 import com.squareup.cardreaders.LcrFeatureWorkflow
 import com.squareup.cardreaders.SecureSessionKeystoreFactory
-import standins.InMemoryAndroidKeyStore
 import com.squareup.cardreaders.SecureSessionRevocationWorkflow
 import com.squareup.cardreader.SecureSessionFeatureOutput
 import com.squareup.workflow1.Workflow
@@ -201,6 +201,7 @@ class ReaderHubTest {
     // Two hours ahead, wrapping past midnight or not: 7200 s (a second may pass meanwhile).
     assertTrue(sent(LocalTime.now().plusHours(2)) in 7_199L..7_200L)
     // No preferred time: 0. A time just passed would be nearly a day away: 1 s instead.
+    while (LocalTime.now().toSecondOfDay() < 31) Thread.sleep(1_000) // 30 s back must still be today
     assertEquals(0L, sent(null))
     assertEquals(1L, sent(LocalTime.now().minusSeconds(30)))
   }
@@ -332,7 +333,7 @@ class ReaderHubTest {
   private val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsLogger::class.java)) { _, _, _ -> null } as AnalyticsLogger
 
   @Test fun aRevokedSecureSessionClearsTheKeystoreAndIsReportedForTheReadersKindOnly() = runBlocking {
-    InMemoryAndroidKeyStore.install()
+    AndroidKeyStoreStandIn.install()
     val errors = mutableListOf<String>()
     val keystore = SecureSessionKeystoreFactory(RuntimeEnvironment.getApplication(), object : MetronLogger {
       override fun log(logMessage: LogMessage) {}
