@@ -16,7 +16,7 @@ class FeaturesCrashLogger @Inject constructor(
     // Nothing is logged when there is no account status info or it has no features. Disabled flags
     // keep their name with a __DISABLED suffix, and the sorted list is capped.
     holder.lastAccountStatusInfo()?.features?.let { features ->
-      metadata.putList(
+      metadata.logTabList(
           CrashMetadata.Tab.FEATURES, "enabledFeatures", features.map { (feature, value) ->
         if (value) feature.name else "${feature.name}__DISABLED"
       }.sorted().take(MAXIMUM_FLAGS_IN_CRASH_METADATA))

@@ -34,7 +34,7 @@ internal abstract class LoggingModule {
   companion object {
 
     @Provides
-    fun provideOnboardRedirectPath(): AccessibilityPiiSetting {
+    fun provideOnboardRedirectPath(): AccessibilityPiiSetting<String> {
       return EmptyStringProvider()
     }
 

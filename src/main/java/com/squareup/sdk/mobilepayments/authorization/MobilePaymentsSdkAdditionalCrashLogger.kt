@@ -23,15 +23,15 @@ class MobilePaymentsSdkAdditionalCrashLogger @Inject constructor(
   override fun logCrashMetadata(throwable: Throwable?, errorType: CrashMetadata.ErrorType, metadata: CrashMetadataSink) {
     val misc = CrashMetadata.Tab.MISC
     // clientId is always written, even when throwable is null.
-    metadata.putString(misc,"readerSdkClientId", clientId)
+    metadata.logTabEvent(misc,"readerSdkClientId", clientId)
 
     // Each signal is computed once per crash and written as the string "true" or "false".
     val throwableMetadata = ThrowableMetadata(throwable)
-    metadata.putString(misc,"squareInStacktrace", throwableMetadata.squareInStacktrace.toString())
-    metadata.putString(misc,"dependenciesInStacktrace", throwableMetadata.dependenciesInStacktrace.toString())
-    metadata.putString(misc,"authorizationInProgress", throwableMetadata.authorizationInProgress.toString())
-    metadata.putString(misc,"sdkActivityResumed", throwableMetadata.sdkActivityResumed.toString())
-    metadata.putString(misc,"isSdkCrash", throwableMetadata.isSdkCrash.toString())
+    metadata.logTabEvent(misc,"squareInStacktrace", throwableMetadata.squareInStacktrace.toString())
+    metadata.logTabEvent(misc,"dependenciesInStacktrace", throwableMetadata.dependenciesInStacktrace.toString())
+    metadata.logTabEvent(misc,"authorizationInProgress", throwableMetadata.authorizationInProgress.toString())
+    metadata.logTabEvent(misc,"sdkActivityResumed", throwableMetadata.sdkActivityResumed.toString())
+    metadata.logTabEvent(misc,"isSdkCrash", throwableMetadata.isSdkCrash.toString())
   }
 
   /** A convenient class to accumulate the Reader SDK specific info. */

@@ -2,11 +2,11 @@ package com.squareup.sdk.mobilepayments.authorization
 
 import dagger.internal.Factory
 import dagger.internal.Provider
-import unnamed.CrossDataSource
+import com.squareup.android.activity.ActivityListener
 
 class MobilePaymentsSdkAdditionalCrashLogger_Factory private constructor(
   private val authorizationManager: Provider<AuthorizationManager>,
-  private val activityProvider: Provider<CrossDataSource>,
+  private val activityProvider: Provider<ActivityListener>,
   private val clientId: Provider<String>,
   private val mobilePaymentsSdkActivityNames: Provider<List<String>>
 ) : Factory<MobilePaymentsSdkAdditionalCrashLogger> {
@@ -23,7 +23,7 @@ class MobilePaymentsSdkAdditionalCrashLogger_Factory private constructor(
     @JvmStatic
     fun create(
       authorizationManager: Provider<AuthorizationManager>,
-      activityProvider: Provider<CrossDataSource>,
+      activityProvider: Provider<ActivityListener>,
       clientId: Provider<String>,
       mobilePaymentsSdkActivityNames: Provider<List<String>>
     ): MobilePaymentsSdkAdditionalCrashLogger_Factory =
@@ -37,7 +37,7 @@ class MobilePaymentsSdkAdditionalCrashLogger_Factory private constructor(
     @JvmStatic
     fun newInstance(
       authorizationManager: AuthorizationManager,
-      activityProvider: CrossDataSource,
+      activityProvider: ActivityListener,
       clientId: String,
       mobilePaymentsSdkActivityNames: List<String>
     ): MobilePaymentsSdkAdditionalCrashLogger = MobilePaymentsSdkAdditionalCrashLogger(authorizationManager,
