@@ -8,7 +8,7 @@ import com.squareup.sdk.mobilepayments.refund.thirdpartyapi.RefundLoggedInCompon
  * Combines the logged-in component interfaces so a single graph exposes payment manager, refund
  * and payment engine dependencies.
  */
-interface MobilePaymentsSdkLoggedInComponent :
+internal interface MobilePaymentsSdkLoggedInComponent :
     CommonMobilePaymentsSdkLoggedInComponent,
     PaymentManagerLoggedInComponent,
     RefundLoggedInComponent,
