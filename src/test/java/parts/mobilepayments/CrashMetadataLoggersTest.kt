@@ -1,13 +1,20 @@
 package parts.mobilepayments
 
 import android.app.Activity
+import android.content.Context
+import com.google.gson.Gson
 import com.squareup.android.activity.ActivityListener
 import com.squareup.crash.CrashMetadata
 import com.squareup.sdk.mobilepayments.authorization.AuthorizationManager
 import com.squareup.sdk.mobilepayments.authorization.AuthorizationState
+import com.squareup.sdk.mobilepayments.authorization.FeaturesCrashLogger_Factory
 import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkAdditionalCrashLogger_Factory
+import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkAuthenticationHolder
+import com.squareup.sdk.mobilepayments.environment.SandboxEnvironment
 import com.squareup.sdk.mobilepayments.logging.LoggingModule
 import com.squareup.sdk.mobilepayments.payment.manager.MobilePaymentsSdkPaymentActivity
+import com.squareup.settings.server.Features.Feature
+import com.squareup.utilities.ui.RealDevice
 import java.lang.reflect.Proxy
 import java.util.Optional
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,8 +27,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import unnamed.ActivityScopeHolder
 import unnamed.CrashMetadataSink
+import unnamed.PreferenceSettingsStore
+import unnamed.SuccessResponse
 
-/** The SDK's crash metadata: what its logger tells about a crash, joined as the component joins it. */
+/** The SDK's crash metadata: what its loggers tell about a crash, joined as the component joins them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CrashMetadataLoggersTest {
@@ -30,7 +39,9 @@ class CrashMetadataLoggersTest {
     override fun logTabEvent(tab: CrashMetadata.Tab, key: String, value: String) {
       written["$tab/$key"] = value
     }
-    override fun logTabList(tab: CrashMetadata.Tab, key: String, values: List<String>) = Unit
+    override fun logTabList(tab: CrashMetadata.Tab, key: String, values: List<String>) {
+      written["$tab/$key"] = values.joinToString()
+    }
   }
   private val activities = ActivityListener(
     RuntimeEnvironment.getApplication(),
@@ -81,5 +92,28 @@ class CrashMetadataLoggersTest {
     logCrash(crash, authorizing = false)
     assertEquals("true", written["MISC/sdkActivityResumed"])
     assertEquals("true", written["MISC/isSdkCrash"])
+  }
+
+  @Test
+  fun featuresAreListedSortedWithTheDisabledMarked() {
+    val app = RuntimeEnvironment.getApplication()
+    val store = PreferenceSettingsStore(app.getSharedPreferences("mpsdk", Context.MODE_PRIVATE))
+    val holder = MobilePaymentsSdkAuthenticationHolder(store, Gson(), RealDevice(app))
+    val logger = FeaturesCrashLogger_Factory.create { holder }.get()
+    logger.logCrashMetadata(null, CrashMetadata.ErrorType.WARNING, sink)
+    assertEquals(null, written["FEATURES/enabledFeatures"]) // no account status yet
+
+    val sandbox = SandboxEnvironment("sandbox-sq0idb-test", app).provideAccountStatusInfoService()
+    val status = (sandbox.getAccountStatusInfo("L1").blockingGet() as SuccessResponse).value
+    holder.updateAccountStatusInfo(status.copy(features = mapOf(
+      Feature.DISABLE_ES1_LOGGING to true,
+      Feature.CHECK_PAYMENT_TMS to false,
+      Feature.ACCEPT_THIRD_PARTY_GIFT_CARDS to true,
+    )))
+    logger.logCrashMetadata(null, CrashMetadata.ErrorType.WARNING, sink)
+    assertEquals(
+      "ACCEPT_THIRD_PARTY_GIFT_CARDS, CHECK_PAYMENT_TMS__DISABLED, DISABLE_ES1_LOGGING",
+      written["FEATURES/enabledFeatures"],
+    )
   }
 }
