@@ -75,6 +75,7 @@ import unnamed.SupportedCardreaders
 import unnamed.UsbConnectionSettings
 import unnamed.UsbDeviceInfo
 import unnamed.UsbOpeningDevice
+import unnamed.WaitingForPlug
 import unnamed.WaitingForUnplug
 
 /** D11/D12's reader connectors: how each one's connection moves its state and what it tells the reader workflow. */
@@ -187,7 +188,7 @@ class ReaderConnectorsTest {
   }
 
   @Test
-  fun usbReaderConnectsThroughItsHidConnectionAndDropsWhenItsDeviceIsUnplugged() {
+  fun usbReaderConnectsThroughItsHidConnectionDropsWhenItsDeviceIsUnpluggedAndReconnectsWhenPluggedAgain() {
     val app = RuntimeEnvironment.getApplication()
     val usbManager = app.getSystemService(Context.USB_SERVICE) as UsbManager
     val holder = UsbManagerHolder(app)
@@ -232,8 +233,12 @@ class ReaderConnectorsTest {
       shadowOf(usbManager).removeUsbDevice(reader)
       unplug(reader)
       states.await(UsbOpeningDevice)
-      delay(100)
-      assertTrue(outputs.tryReceive().isFailure) // gone, the device is not opened again
+      states.await(WaitingForPlug) // gone, the device is not opened again until it is plugged in
+      assertTrue(outputs.tryReceive().isFailure)
+      delay(100) // the plug worker subscribes to the attach relay
+      shadowOf(usbManager).addOrUpdateUsbDevice(reader, true)
+      usb.relayMessage(UsbDeviceInfo(reader, reader.deviceName, null, null, null, 41280, 10152))
+      assertTrue(withTimeout(5_000) { outputs.receive() } is ApduCommandEffect)
       scope.cancel()
     }
   }

@@ -18,6 +18,7 @@ import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput.Result
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties.PaymentContinuation
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineRendering
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineRendering.EmoneyRetryableError.EmoneyRetryableErrorReason
+import com.squareup.sdk.mobilepayments.payment.engine.RetryableErrorReason.RetryableNetworkErrorReason
 import com.squareup.sdk.mobilepayments.services.payment.PaymentServiceClient
 import com.squareup.workflow1.RenderingAndSnapshot
 import com.squareup.workflow1.renderWorkflowIn
@@ -64,7 +65,8 @@ import unnamed.TmnPaymentResult
 /**
  * D18's e-money payment: started through the engine on the TMN test reader and server stand-in, the card pays and
  * the balance left is shown, with no reader connected the reader is shown removed, a card short of the amount is tried
- * again under a new proposal and transaction, the seller's cancel ends the reader's transaction; the payment
+ * again under a new proposal and transaction, the seller's cancel ends the reader's transaction, a reader not ready for a
+ * tap is shown removed, a proposal the server could not be reached for can be retried; the payment
  * processing workflow (run by the workflow runtime over a TMN interaction whose reader events the test sends) lets a short balance or a tap that never came be tried again,
  * ends the payment on a lost reader, sends the seller's cancel to the reader and reads an unconfirmed write again.
  */
@@ -106,12 +108,13 @@ class EmoneyPaymentTest {
    */
   private fun payOnReader(
     connected: Boolean = true,
+    ready: Boolean = true,
     steps: suspend StateFlow<RenderingAndSnapshot<PaymentEngineRendering>>.(TmnTestReader, FelicaProxyServer, Channel<PaymentEngineOutput>) -> Unit,
   ) = runBlocking {
     val felica = FelicaProxyServer().start()
     val scope = CoroutineScope(coroutineContext + Job())
     val tmnReader = TmnTestReader(scope)
-    val emoney = tmnEmoney(api, felica, tmnReader, scope, connected)
+    val emoney = tmnEmoney(api, felica, tmnReader, scope, connected, ready)
     val engine = paymentEngine(api, "token-1", resumedLifecycle(), TestScheduler(), GiftCardEligibility(silent<GiftCardSettings>()), emoney = emoney)
     val props = emoneyProps(Money(500L, Currency.JPY), PaymentContinuation.EmoneyContinuation.PaymentProcessingContinuation(TmnBrandId.TMN_BRAND_ID_SUICA))
     val outputs = Channel<PaymentEngineOutput>(Channel.UNLIMITED)
@@ -163,6 +166,21 @@ class EmoneyPaymentTest {
     assertEquals(CanceledReason.UserCanceled, (outputs.receive() as PaymentEngineOutput.Result.Canceled).reason)
     assertTrue(tmnReader.inputs.none { it is TmnInteraction.StartTmnPaymentInteraction })
     assertTrue(felica.taken.isEmpty())
+  }
+
+  @Test
+  fun aConnectedReaderNotReadyForATapShowsTheReaderRemovedRatherThanWaitingForOne() = payOnReader(ready = false) { tmnReader, _, _ ->
+    assertEquals(FatalErrorReason.ReaderFatalErrorReason.CardReaderRemoved, await<PaymentEngineRendering.FatalError>().reason)
+    assertTrue(tmnReader.inputs.none { it is TmnInteraction.StartTmnPaymentInteraction })
+  }
+
+  @Test
+  fun aProposalTheServerCouldNotBeReachedForShowsARetryableNetworkError() {
+    api.close()
+    payOnReader { tmnReader, _, _ ->
+      assertEquals(RetryableNetworkErrorReason.NetworkError, await<PaymentEngineRendering.RetryableError>().reason)
+      assertTrue(tmnReader.inputs.none { it is TmnInteraction.StartTmnPaymentInteraction })
+    }
   }
 
   @Test

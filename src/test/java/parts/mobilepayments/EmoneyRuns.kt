@@ -81,10 +81,10 @@ internal fun emoneyProps(amount: Money, continuation: PaymentContinuation.Emoney
  * The engine's e-money workflow on [reader], a FeliCa reader ready for a TMN tap whose transactions go through the TMN
  * server stand-in [felica] (run under [scope]); its payment proposals and payments on the Connect stand-in [api].
  */
-internal fun tmnEmoney(api: ConnectPaymentsApi, felica: FelicaProxyServer, reader: TmnTestReader, scope: CoroutineScope, connected: Boolean = true): EmoneyWorkflow {
+internal fun tmnEmoney(api: ConnectPaymentsApi, felica: FelicaProxyServer, reader: TmnTestReader, scope: CoroutineScope, connected: Boolean = true, ready: Boolean = true): EmoneyWorkflow {
   val readers = TmnTestReaders(reader).apply { if (!connected) list.value = emptyList() }
   val runner = TmnInteractionRunner(
-    readers, MutableStateFlow(InteractionReadiness.DEFAULT.copy(tmnTapReady = ReaderReady)),
+    readers, MutableStateFlow(if (ready) InteractionReadiness.DEFAULT.copy(tmnTapReady = ReaderReady) else InteractionReadiness.DEFAULT),
     ReaderActivityLogger(AnalyticsContext(null, null, null), ExclusionRectsModifier(0), PointerSupport()), scope,
   ) { tmnPaymentWorkflow(felica, readers, it) }
   val payments = Proxy.newProxyInstance(CardreaderPayments::class.java.classLoader, arrayOf(CardreaderPayments::class.java)) { _, m, args ->

@@ -10,18 +10,16 @@ internal class OpenDeviceWorkerRunFlow(
   val worker: OpenDeviceWorker
 ) {
   /**
-   * Emits at most one state machine and then completes.
+   * Emits one state machine, or null for a device no longer attached, and then completes.
    */
-  suspend operator fun invoke(cont: FlowCollector<ReaderStateMachine>) {
+  suspend operator fun invoke(cont: FlowCollector<ReaderStateMachine?>) {
     // The device is looked up by the identifier's id in the USB manager's current device list, so
     // a detached device gives null.
     val device = outer.usbSessionWorkflow.usbManagerHolder.usbManager.deviceList[worker.callbacks.id]
     val result = if (device == null) null else
       outer.usbSessionWorkflow.let { uw -> UsbHidStateMachineConnector(RealUsbConnection(device, uw.coroutineScopeConfig.usbManagerHolder, uw.coroutineScopeConfig.primaryContext), uw.coroutineScopeConfig.secondaryContext) }
 
-    // Nothing is emitted when the device is no longer attached.
-    if (result != null) {
-      cont.emit(result)
-    }
+    // The connector waits for a device no longer attached to be plugged in again.
+    cont.emit(result)
   }
 }

@@ -21,7 +21,6 @@ import unnamed.Closed
 import unnamed.DisplayRequest
 import unnamed.InteractionReadiness
 import unnamed.PaymentAbortEvent
-import unnamed.PaymentFailureEvent
 import unnamed.ReaderSelection
 import unnamed.RealTmnPaymentInteraction
 import unnamed.StartPayment
@@ -62,12 +61,11 @@ class TmnInteractionRunner(
         .filterIsInstance<ConnectedReader>()
         .firstOrNull()
     if (reader == null || !interaction.accepts(readiness.value)) {
-      // No reader aborts, one not ready fails (as an EMV interaction's start does); the interaction's subject keeps
-      // nothing, so the event waits until the caller subscribes to its responses.
+      // No reader, or one not ready, aborts (the e-money processing drops a failure and would wait for a tap); the
+      // interaction's subject keeps nothing, so the event waits until the caller subscribes to its responses.
       scope.launch {
         while (!interaction.responseSubject.hasObservers()) yield()
-        if (reader == null) interaction.emitEvent(PaymentAbortEvent())
-        else interaction.emitFailure(PaymentFailureEvent(readiness.value.tmnTapReady))
+        interaction.emitEvent(PaymentAbortEvent())
       }
       return interaction
     }

@@ -23,6 +23,7 @@ import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties.Cr
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties.PaymentContinuation.EmoneyContinuation
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineState.InPayment
 import com.squareup.sdk.mobilepayments.payment.engine.RetryableErrorReason.RetryableNetworkErrorReason
+import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentProposalResult.PaymentProposalFailure as ProposalFailure
 import com.squareup.sdk.mobilepayments.payment.engine.async.AsyncTransactionWorkflow
 import com.squareup.sdk.mobilepayments.payment.engine.async.AsyncTransactionWorkflow.AsyncTransactionOutput
 import com.squareup.sdk.mobilepayments.payment.engine.cash.CashWorkflowOutput
@@ -415,8 +416,14 @@ internal class RealPaymentEngine @Inject constructor(
     is EmoneyWorkflowOutput.PaymentProcessingUserCanceledFatalError ->
       actionFactory.cancelPayment(CanceledReason.EmoneyUserCanceledAfterFatalError(output.reason, output.authResponse))
     EmoneyWorkflowOutput.PaymentProcessingReaderCancel -> actionFactory.cancelPayment(CanceledReason.UserCanceled)
-    // The proposal's failure and the reader's loss come from the e-money workflow's own steps (RealEmoneyWorkflow);
-    // the engine's actions for them are in no file.
+    // The proposal not made: network and server failures can be retried, as a payment's are; the rest are fatal.
+    is EmoneyWorkflowOutput.PaymentProcessingFailure -> when (val failure = output.failure) {
+      is ProposalFailure.NetworkError -> actionFactory.showRetryableNetworkError(RetryableNetworkErrorReason.NetworkError, null)
+      is ProposalFailure.ServerError -> actionFactory.showRetryableNetworkError(RetryableNetworkErrorReason.ServerError, null)
+      is ProposalFailure.AuthenticationError -> actionFactory.showFatalError(FatalErrorReason.ServerFatalErrorReason.SessionExpired)
+      else -> actionFactory.showFatalError(FatalErrorReason.ClientFatalErrorReason.InvalidRequestError(failure.errors.firstOrNull()))
+    }
+    // The reader's loss: no built workflow sends it (RealEmoneyWorkflow), and the engine's action for it is in no file.
     else -> error("An e-money payment in this build gives no $output")
   }
 
