@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Parcelable;
 
-public abstract class LabeledParcelable implements Parcelable {
+public abstract class LabeledParcelable extends FirmwareUpdateState implements Parcelable {
     /**
      * Returns null unless a subclass overrides it to supply a label.
      */

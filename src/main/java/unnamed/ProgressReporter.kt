@@ -1,7 +1,10 @@
 package unnamed
 
 /**
- * What reports a firmware upload's progress, as `AssetUploadProgress` holds it; no file calls it.
- * Written from its caller.
+ * What reports a firmware upload's progress, as `AssetUploadProgress` holds it: each finished asset's upload
+ * progress by asset name (`CardReaderLifecycleWorker` stores it there when the update's worker stops).
+ * Written from its callers.
  */
-interface ProgressReporter
+class ProgressReporter {
+  @JvmField val progressByAsset: MutableMap<String, FirmwareUpdateProgress> = mutableMapOf()
+}

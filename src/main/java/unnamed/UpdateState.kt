@@ -13,7 +13,7 @@ sealed interface UpdateState : android.os.Parcelable
 data class BlockingUpdateState(val percent: Int) : FirmwareUpdateState(), UpdateState
 
 @Parcelize
-data object UpdateFailedState : UpdateState
+data object UpdateFailedState : FirmwareUpdateState(), UpdateState
 
 @Parcelize
 data object UpdatingState : UpdateState

@@ -24,6 +24,15 @@ import com.squareup.cardreaders.CoreDumpWorkflow
 import com.squareup.cardreaders.StateLogger
 import com.squareup.protos.client.tarkin.ReaderType
 import com.squareup.protos.client.tarkin.ReportCoredumpRequest
+import com.squareup.protos.client.tarkin.AssetUpdateRequest
+import com.squareup.protos.client.tarkin.AssetUpdateResponse
+import com.squareup.CountryCode
+import com.squareup.cardreader.FirmwareUpdateFeatureMessage
+import com.squareup.cardreader.FirmwareUpdateFeatureOutput
+import com.squareup.cardreader.FirmwareUpdateResult
+import com.squareup.cardreader.OnFirmwareUpdateTmsCountryChanges
+import com.squareup.cardreaders.FirmwareUpdateLogger
+import com.squareup.cardreaders.FirmwareUpdateWorkflow
 import java.lang.reflect.Proxy
 import com.squareup.cardreaders.BatteryLevel
 import com.squareup.cardreaders.ReaderStatusWorkflow
@@ -197,6 +206,45 @@ class ReaderHubTest {
     messenger.dispatch(CardReadEvent(reader, OnVersionInfo(versions)))
     shadowOf(Looper.getMainLooper()).idle()
     assertEquals(listOf(ReceivedManifestWithVersion(manifest, "4.1")), results)
+  }
+
+  @Test fun aFirmwareCheckSendsTheReadersManifestToTheServerAndCompletesWithNoUpdate() = runBlocking {
+    val requests = mutableListOf<AssetUpdateRequest>()
+    val server = AssetUpdateApi { request -> ApiCall(answering(AssetUpdateResponse(emptyList(), null))).also { requests += request } }
+    val finished = mutableListOf<ManifestSendState>()
+    val logger = object : FirmwareUpdateLogger {
+      override fun onRendered(state: ManifestSendState) {}
+      override fun onFwupResult() {}
+      override fun onLoggingStarted(state: ManifestSendState) { finished += state }
+      override fun onFailed(state: FirmwareUpdateFailed) = error("failed: $state")
+    }
+    val comms = CardReaderFeatureOutput.OnCommsVersionAcquired(CardReaderFeatureOutput.CommsVersionResult.LATEST_VERSION, 1, 1, 1)
+    val workflow = FirmwareUpdateWorkflow(
+      CardreaderMessenger(reader, messenger), server, AssetUploadProgress(ProgressReporter()), comms, logger, object : Clock {},
+      object : StuckAnalyticsLogger { override fun reportWorkflowStuck(stuckWorkflowAnalytics: com.squareup.cdx.analytics.StuckWorkflowAnalytics) {} },
+    )
+    val scope = CoroutineScope(coroutineContext + Job())
+    val renderings = renderWorkflowIn(workflow, scope, MutableStateFlow(FirmwareUpdateProps(CardreaderType.R12))) {}
+    suspend fun answer(until: () -> Boolean, vararg outputs: ReaderMessage.ReaderOutput) = withTimeout(10_000) {
+      while (!until()) {
+        outputs.forEach { messenger.dispatch(CardReadEvent(reader, it)) }
+        shadowOf(Looper.getMainLooper()).idle()
+        delay(20)
+      }
+    }
+    assertEquals(FirmwareCountryInfo(null, null), renderings.value.rendering)
+    // The feature's first result starts the manifest request; the TMS country it reports is carried on.
+    val initialized = FirmwareUpdateResult(FirmwareUpdateFeatureOutput.FirmwareFeatureResult.Success, FirmwareUpdateFeatureMessage.InitializeFirmwareUpdateFeature)
+    answer({ renderings.value.rendering == FirmwareCountryInfo(null, CountryCode.US) }, initialized, OnFirmwareUpdateTmsCountryChanges("US"))
+    val versions = OnVersionInfo(listOf(FirmwareAssetInfo(FirmwareAsset.FIRMWARE_UPDATE_VERSION_INFO_K21, "4.1")))
+    answer({ finished.isNotEmpty() }, ReceivedManifest(listOf(1, 2), false, 0), versions)
+    scope.cancel()
+    // The server's answer is not read: the check ends with no update, the reader's manifest kept.
+    assertEquals(NoUpdateAvailable(null, CountryCode.US), renderings.value.rendering)
+    assertEquals(FwupComplete(false, null, null, CountryCode.US, ReceivedManifest(listOf(1, 2), false, 0), false), finished.single())
+    val request = requests.single()
+    assertEquals(listOf<Byte>(1, 2), request.manifest.toByteArray().toList())
+    assertEquals(ReaderType.R12, request.reader_type)
   }
 
   @Test fun pendingFwupStatusTakesItsTimingsFromTheResetSchedule() {
@@ -457,19 +505,22 @@ class ReaderHubTest {
     assertEquals(listOf<Any>(LcrFailedAction(LcrFailure.UnknownReaderType)), outputs)
   }
 
+  /** A server call that answers [answer] when awaited (the only way the workflows here call it). */
+  private fun <T : Any> answering(answer: T) = object : MoshiInstance<T> {
+    override suspend fun awaitReceivedResponse(predicate: (T) -> Boolean) = SuccessResponse(answer)
+    override fun blocking(predicate: (T) -> Boolean) = error("blocking call")
+    override fun blockingSuccessOrFailure(predicate: (T) -> Boolean) = error("blocking call")
+    override fun receivedResponse(predicate: (T) -> Boolean) = error("rx call")
+    override fun successOrFailure(predicate: (T) -> Boolean) = error("rx call")
+    override suspend fun awaitSuccessOrFailure(predicate: (T) -> Boolean) = error("other call")
+  }
+
   @Test fun aTamperedReaderIsReportedAndShowsTheServersWordsWhenReady() {
     val reports = mutableListOf<ReportDamagedReaderRequest>()
     val answer = ReportDamagedReaderResponse(
       com.squareup.protos.client.Status("Reader damaged", "Contact support", false, null, null), "https://example.com/warranty",
     )
-    val server = object : MoshiInstance<ReportDamagedReaderResponse> {
-      override suspend fun awaitReceivedResponse(predicate: (ReportDamagedReaderResponse) -> Boolean) = SuccessResponse(answer)
-      override fun blocking(predicate: (ReportDamagedReaderResponse) -> Boolean) = error("blocking call")
-      override fun blockingSuccessOrFailure(predicate: (ReportDamagedReaderResponse) -> Boolean) = error("blocking call")
-      override fun receivedResponse(predicate: (ReportDamagedReaderResponse) -> Boolean) = error("rx call")
-      override fun successOrFailure(predicate: (ReportDamagedReaderResponse) -> Boolean) = error("rx call")
-      override suspend fun awaitSuccessOrFailure(predicate: (ReportDamagedReaderResponse) -> Boolean) = error("other call")
-    }
+    val server = answering(answer)
     val (states, outputs) = initializeLcr(
       { _, outputs -> outputs.isNotEmpty() },
       CardReaderFeatureOutput.OnCardReaderFeatureInitialized, comms, CardReaderFeatureOutput.OnReaderReady(CardreaderType.R12),

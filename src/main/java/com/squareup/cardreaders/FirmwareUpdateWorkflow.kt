@@ -1,59 +1,61 @@
 package com.squareup.cardreaders
 
+import com.squareup.CountryCode
 import com.squareup.cardreader.CardReaderFeatureOutput
+import com.squareup.cardreader.CardreaderMessenger
 import com.squareup.cardreader.CardreaderType
 import com.squareup.cardreader.FirmwareUpdateFeatureMessage
 import com.squareup.cardreader.FirmwareUpdateFeatureOutput
-import com.squareup.cardreader.ReaderScopedCardreader
-import com.squareup.cardreader.RealReaderScopedCardreader
+import com.squareup.cardreader.FirmwareUpdateResult
+import com.squareup.cardreader.OnFirmwareUpdateTmsCountryChanges
+import com.squareup.cardreader.UpdateProgress
 import com.squareup.cardreaders.workflow.monitorStuckState
 import com.squareup.protos.client.tarkin.AssetUpdateResponse
 import com.squareup.workflow1.Snapshot
 import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.Worker
 import com.squareup.workflow1.WorkflowAction
+import com.squareup.workflow1.action
 import com.squareup.workflow1.asWorker
 import com.squareup.workflow1.runningWorker
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.rx2.asFlow as toFlow
 import unnamed.AssetUpdateApi
 import unnamed.AssetUploadProgress
 import unnamed.BlockingUpdateState
 import unnamed.CardReaderLifecycleWorker
-import unnamed.CheckingForUpdates
+import unnamed.FirmwareCountryInfo as CheckingForUpdates
 import unnamed.Clock
 import unnamed.FirmwareUpdateFailed
 import unnamed.FirmwareUpdateProps
-import unnamed.FirmwareUpdateTimingConfig
 import unnamed.FwupComplete
-import unnamed.IdleState
+import unnamed.FirmwareUpdateIdle as IdleState
 import unnamed.ManifestSendState
-import unnamed.NetworkUpdateState
+import unnamed.FirmwareUpdateState as NetworkUpdateState
 import unnamed.NoUpdateAvailable
+import unnamed.ReceivedManifestWithVersion
 import unnamed.RequestingManifest
 import unnamed.ResultBase
 import unnamed.SendingManifestToServer
-import unnamed.ServerResponse
-import unnamed.UpdateCompleting
+import unnamed.ApiResult as ServerResponse
+import unnamed.UpdateFinishedState as UpdateCompleting
 import unnamed.UpdateFailedState
 import unnamed.UpdateFinished
-import unnamed.UpdateFinishing
-import unnamed.UpdatingAssets
+import unnamed.WaitingForRebootState as UpdateFinishing
+import unnamed.UpdatingFirmware as UpdatingAssets
 import unnamed.UpdatingPercentState
-import unnamed.WorkflowStuckAnalyticsLogger
-import unnamed.initCommand
-import unnamed.toFlow
+import unnamed.StuckAnalyticsLogger as WorkflowStuckAnalyticsLogger
 
 /**
  * A state machine that encodes the flow of updating Pts firmware and configuration files.
  */
 internal class FirmwareUpdateWorkflow(
-  private val reader: ReaderScopedCardreader,
+  private val reader: CardreaderMessenger,
   private val assetUpdateApi: AssetUpdateApi,
-  private val assetStore: AssetUploadProgress,
+  @JvmField val assetStore: AssetUploadProgress,
   private val onCommsVersionAcquiredWorkflow: CardReaderFeatureOutput.OnCommsVersionAcquired,
-  private val fwupTimingConfig: FirmwareUpdateTimingConfig,
   private val fwupLogger: FirmwareUpdateLogger,
   private val clock: Clock,
   private val stuckStateLogger: WorkflowStuckAnalyticsLogger
@@ -75,7 +77,7 @@ internal class FirmwareUpdateWorkflow(
   override fun render(
     renderProps: FirmwareUpdateProps,
     renderState: ManifestSendState,
-    context: RenderContext
+    context: RenderContext<FirmwareUpdateProps, ManifestSendState, Nothing>
   ): NetworkUpdateState {
     val cardreaderType = renderProps.reader
 
@@ -90,7 +92,7 @@ internal class FirmwareUpdateWorkflow(
             Worker.timer(PERIODIC_FWUP_CHECK_MILLIS, PERIODIC_FWUP_CHECK_WORKER_KEY),
             ""
           ) {
-            action { state = IdleState }
+            action("") { state = IdleState }
           }
         }
 
@@ -133,15 +135,15 @@ internal class FirmwareUpdateWorkflow(
         // Sends the initialize message; the first FirmwareUpdateResult starts the manifest request
         // with version and country still unknown.
         context.runningWorker(
-          (reader as RealReaderScopedCardreader).messenger
-            .initCommand { reader.send(initializeFeature) }
-            .ofType(FirmwareUpdateFeatureOutput.FirmwareUpdateResult::class.java)
+          reader.responses
+            .doOnSubscribe { reader.send(initializeFeature) }
+            .ofType(FirmwareUpdateResult::class.java)
             .toFlow()
             .asWorker(),
           ""
         ) {
-          action {
-            state = RequestingManifest(ptsFirmwareVersion = null, currentCountryCode = null)
+          action("") {
+            state = RequestingManifest(ptsFirmwareVersion = null, tmsCountryCode = null)
           }
         }
 
@@ -157,34 +159,33 @@ internal class FirmwareUpdateWorkflow(
         // Each TMS country change replaces the state, keeping the latest firmware version and
         // country code.
         context.runningWorker(
-          (reader as RealReaderScopedCardreader).messenger
-            .initCommand { }
-            .ofType(FirmwareUpdateFeatureOutput.OnFirmwareUpdateTmsCountryChanges::class.java)
+          reader.responses
+            .ofType(OnFirmwareUpdateTmsCountryChanges::class.java)
             .toFlow()
             .asWorker(),
           ""
         ) { changes ->
-          action {
+          action("") {
             state = RequestingManifest(
-              ptsFirmwareVersion = changes.ptsFirmwareVersion,
-              currentCountryCode = changes.currentCountryCode
+              ptsFirmwareVersion = (state as RequestingManifest).ptsFirmwareVersion,
+              tmsCountryCode = CountryCode.parse(changes.countryCode)
             )
           }
         }
 
         context.runningWorker(RequestManifestWorker(reader), "") { manifestInfo ->
-          action {
+          action("") {
             // Carries the most recent version and country into the server request.
             val current = state as RequestingManifest
             state = SendingManifestToServer(
-              manifestInfo = manifestInfo,
+              manifestInfo = (manifestInfo as ReceivedManifestWithVersion).manifestInfo,
               ptsFirmwareVersion = current.ptsFirmwareVersion,
-              tmsCountryCode = current.currentCountryCode
+              tmsCountryCode = current.tmsCountryCode
             )
           }
         }
 
-        CheckingForUpdates(renderState.ptsFirmwareVersion, renderState.currentCountryCode)
+        CheckingForUpdates(renderState.ptsFirmwareVersion, renderState.tmsCountryCode)
       }
 
       is SendingManifestToServer -> {
@@ -203,21 +204,23 @@ internal class FirmwareUpdateWorkflow(
           }.asWorker(),
           ""
         ) {
-          action {
+          action("") {
             val current = state as SendingManifestToServer
             state = FwupComplete(
               didUpdate = false,
+              isBlocking = null,
               ptsFirmwareVersion = current.ptsFirmwareVersion,
-              tmsCountryCode = current.tmsCountryCode
+              tmsCountryCode = current.tmsCountryCode,
+              cachedManifest = current.manifestInfo,
+              recheckFwup = false
             )
           }
         }
 
         // Progress messages are collected and dropped while waiting on the server.
         context.runningWorker(
-          (reader as RealReaderScopedCardreader).messenger
-            .initCommand { }
-            .ofType(FirmwareUpdateFeatureOutput.UpdateProgress::class.java)
+          reader.responses
+            .ofType(UpdateProgress::class.java)
             .toFlow()
             .asWorker(),
           ""
@@ -237,56 +240,62 @@ internal class FirmwareUpdateWorkflow(
         // If the asset worker finishes first, the last reported percent is kept rather than forced
         // to 100.
         context.runningWorker(renderState.worker, "") {
-          action {
+          action("") {
             val current = state as UpdatingAssets
             state = UpdateFinishing(
+              remainingAssets = emptyList<Any>(),
               isBlocking = current.isBlocking,
-              percent = current.percent,
+              awaitingReaderReboot = current.isBlocking,
+              progress = current.percentage,
               ptsFirmwareVersion = current.ptsFirmwareVersion,
-              tmsCountryCode = current.tmsCountryCode
+              tmsCountryCode = current.tmsCountryCode,
+              receivedManifest = current.cachedManifest
             )
           }
         }
 
-        val scopedReader = reader as RealReaderScopedCardreader
+        val scopedReader = reader
         context.runningWorker(
-          scopedReader.messenger
-            .initCommand { }
-            .ofType(FirmwareUpdateFeatureOutput.UpdateProgress::class.java)
+          scopedReader.responses
+            .ofType(UpdateProgress::class.java)
             .toFlow()
             .asWorker(),
           ""
         ) { progress ->
-          action {
+          action("") {
             // Percent follows the reader's own progress reports.
-            state = (state as UpdatingAssets).copy(percent = progress.percentComplete)
+            state = (state as UpdatingAssets).copy(percentage = progress.percentage)
           }
         }
 
         context.runningWorker(
-          scopedReader.messenger
-            .initCommand { }
-            .ofType(FirmwareUpdateFeatureOutput.FirmwareUpdateResult::class.java)
+          scopedReader.responses
+            .ofType(FirmwareUpdateResult::class.java)
             .toFlow()
             .asWorker(),
           ""
         ) { result ->
-          action {
+          action("") {
             val current = state as UpdatingAssets
             // Success shows 100%; failure remembers whether the server marked the update blocking,
             // which decides the failure screen.
-            state = if (result.isSuccess) {
+            state = if (result.firmwareFeatureResult == FirmwareUpdateFeatureOutput.FirmwareFeatureResult.Success) {
               UpdateFinishing(
+                remainingAssets = emptyList<Any>(),
                 isBlocking = current.isBlocking,
-                percent = 100,
+                awaitingReaderReboot = current.isBlocking,
+                progress = 100,
                 ptsFirmwareVersion = current.ptsFirmwareVersion,
-                tmsCountryCode = current.tmsCountryCode
+                tmsCountryCode = current.tmsCountryCode,
+                receivedManifest = current.cachedManifest
               )
             } else {
               FirmwareUpdateFailed(
                 serverBlockingUpdate = current.isBlocking,
+                reason = result.firmwareFeatureResult.name,
                 ptsFirmwareVersion = current.ptsFirmwareVersion,
-                tmsCountryCode = current.tmsCountryCode
+                tmsCountryCode = current.tmsCountryCode,
+                cachedManifest = current.cachedManifest
               )
             }
           }
@@ -295,15 +304,11 @@ internal class FirmwareUpdateWorkflow(
         // Blocking updates render a screen the user cannot bypass; others show plain progress.
         if (renderState.isBlocking) {
           BlockingUpdateState(
-            percent = renderState.percent,
-            ptsFirmwareVersion = renderState.ptsFirmwareVersion,
-            tmsCountryCode = renderState.tmsCountryCode
+            percent = renderState.percentage
           )
         } else {
           UpdatingPercentState(
-            percent = renderState.percent,
-            ptsFirmwareVersion = renderState.ptsFirmwareVersion,
-            tmsCountryCode = renderState.tmsCountryCode
+            percent = renderState.percentage
           )
         }
       }
@@ -321,27 +326,25 @@ internal class FirmwareUpdateWorkflow(
         }
         // Blocking updates wait 30,000 ms, that is 30 seconds, before moving to UpdateCompleting.
         context.runningWorker(Worker.timer(30_000L), "") {
-          action {
+          action("") {
             val current = state as UpdateFinishing
             state = UpdateCompleting(
               isBlocking = current.isBlocking,
               ptsFirmwareVersion = current.ptsFirmwareVersion,
-              tmsCountryCode = current.tmsCountryCode
+              tmsCountryCode = current.tmsCountryCode,
+              receivedManifest = current.receivedManifest,
+              recheckFwup = true
             )
           }
         }
 
         if (renderState.isBlocking) {
           BlockingUpdateState(
-            percent = renderState.percent,
-            ptsFirmwareVersion = renderState.ptsFirmwareVersion,
-            tmsCountryCode = renderState.tmsCountryCode
+            percent = renderState.progress
           )
         } else {
           UpdatingPercentState(
-            percent = renderState.percent,
-            ptsFirmwareVersion = renderState.ptsFirmwareVersion,
-            tmsCountryCode = renderState.tmsCountryCode
+            percent = renderState.progress
           )
         }
       }
@@ -354,12 +357,15 @@ internal class FirmwareUpdateWorkflow(
         )
         // A zero-delay timer moves to FwupComplete on the next tick rather than inside render.
         context.runningWorker(Worker.timer(0L), COMPLETING_WORKER_KEY) {
-          action {
+          action("") {
             val current = state as UpdateCompleting
             state = FwupComplete(
               didUpdate = true,
+              isBlocking = current.isBlocking,
               ptsFirmwareVersion = current.ptsFirmwareVersion,
-              tmsCountryCode = current.tmsCountryCode
+              tmsCountryCode = current.tmsCountryCode,
+              cachedManifest = current.receivedManifest,
+              recheckFwup = current.recheckFwup
             )
           }
         }
@@ -367,15 +373,11 @@ internal class FirmwareUpdateWorkflow(
         // Shown as complete while the last transition is pending.
         if (renderState.isBlocking) {
           BlockingUpdateState(
-            percent = 100,
-            ptsFirmwareVersion = renderState.ptsFirmwareVersion,
-            tmsCountryCode = renderState.tmsCountryCode
+            percent = 100
           )
         } else {
           UpdatingPercentState(
-            percent = 100,
-            ptsFirmwareVersion = renderState.ptsFirmwareVersion,
-            tmsCountryCode = renderState.tmsCountryCode
+            percent = 100
           )
         }
       }
@@ -389,7 +391,7 @@ internal class FirmwareUpdateWorkflow(
         // After a real update, the flow goes back to IdleState to check for further updates;
         // otherwise it stays here.
         context.runningWorker(Worker.timer(0L), RECHECK_FWUP_WORKER_KEY) {
-          action {
+          action("") {
             if ((state as FwupComplete).didUpdate) {
               state = IdleState
             }
@@ -415,19 +417,13 @@ internal class FirmwareUpdateWorkflow(
         // When the comms version demands an update, any failure is terminal, whatever the blocking
         // flag says.
         if (onCommsVersionAcquiredWorkflow.resultValue ==
-          CardReaderFeatureOutput.CommsVersionResult.CardreaderUpdateRequired
+          CardReaderFeatureOutput.CommsVersionResult.NOT_LATEST_VERSION
         ) {
-          return UpdateFailedState(
-            ptsFirmwareVersion = renderState.ptsFirmwareVersion,
-            tmsCountryCode = renderState.tmsCountryCode
-          )
+          return UpdateFailedState
         }
         // A failed non-blocking update is reported as finished so the reader stays usable.
         return if (renderState.serverBlockingUpdate) {
-          UpdateFailedState(
-            ptsFirmwareVersion = renderState.ptsFirmwareVersion,
-            tmsCountryCode = renderState.tmsCountryCode
-          )
+          UpdateFailedState
         } else {
           UpdateFinished(
             ptsFirmwareVersion = renderState.ptsFirmwareVersion,
@@ -435,6 +431,8 @@ internal class FirmwareUpdateWorkflow(
           )
         }
       }
+
+      else -> error("Unexpected firmware update state $renderState")
     }
     // endregion
   }
