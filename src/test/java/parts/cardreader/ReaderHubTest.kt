@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.robolectric.RuntimeEnvironment
 import org.threeten.bp.Duration
 import org.threeten.bp.Instant
@@ -245,6 +246,27 @@ class ReaderHubTest {
     val request = requests.single()
     assertEquals(listOf<Byte>(1, 2), request.manifest.toByteArray().toList())
     assertEquals(ReaderType.R12, request.reader_type)
+  }
+
+  @Test fun anUpdateStoppedBeforeItsUploadFinishedStartsOverWhileAFinishedOneIsKeptByAssetName() {
+    val upload = AssetUploadProgress(ProgressReporter())
+    val comms = CardReaderFeatureOutput.OnCommsVersionAcquired(CardReaderFeatureOutput.CommsVersionResult.LATEST_VERSION, 1, 1, 1)
+    val stopped = CardReaderLifecycleWorker(FirmwareUpdateWorkflow(
+      CardreaderMessenger(reader, messenger), { error("server call") }, upload, comms, object : FirmwareUpdateLogger {
+        override fun onRendered(state: ManifestSendState) {}
+        override fun onFwupResult() {}
+        override fun onLoggingStarted(state: ManifestSendState) {}
+        override fun onFailed(state: FirmwareUpdateFailed) {}
+      }, object : Clock {}, { },
+    ))
+    upload.assetName = "k21"; upload.totalSize = 400; upload.baseOffset = 100; upload.maxProgress = 25; upload.startPercent = 10
+    stopped.onStopped()
+    assertEquals(listOf(0, 0, 0, 0), listOf(upload.totalSize, upload.baseOffset, upload.maxProgress, upload.startPercent))
+    assertTrue(upload.reporter.progressByAsset.isEmpty())
+    upload.totalSize = 400; upload.baseOffset = 400; upload.maxProgress = 100; upload.finished = true
+    stopped.onStopped()
+    assertEquals(mapOf("k21" to FirmwareUpdateProgress(400, 400, 100)), upload.reporter.progressByAsset)
+    assertFalse(upload.finished)
   }
 
   @Test fun pendingFwupStatusTakesItsTimingsFromTheResetSchedule() {
