@@ -175,6 +175,16 @@ class ReaderHubTest {
     assertEquals(listOf<Any>(LifecycleOutput.Error.NonExistantCardReader), outputs.values())
   }
 
+  @Test fun aReaderWhoseFeaturesStandGetsNoSecondSet() {
+    val toRemote = remote.eventRelay.test()
+    val outputs = messenger.responses(reader.cardreaderIdentifier).test()
+    val create = Lifecycle.CreateFeatures.CreateRemoteFeatures(Lifecycle.CreateFeatures.CreateBleFeatures)
+    repeat(2) { messenger.route(CardReadEvent(reader, create)).test(); shadowOf(Looper.getMainLooper()).idle() }
+    // Only the first creation reaches the remote; the second is refused as a duplicate.
+    assertEquals(listOf(CardReadEvent(reader, Lifecycle.CreateFeatures.CreateBleFeatures)), toRemote.values())
+    assertEquals(listOf<Any>(LifecycleOutput.Error.DuplicateCardreader), outputs.values())
+  }
+
   @Test fun assetUpdateGoesToTheReaderAndItsAnswerEndsIt() {
     val asset = Asset("data".encodeUtf8(), false, "head".encodeUtf8(), null, Asset.Reboot.NO)
     val results = mutableListOf<AssetUpdateResult>()

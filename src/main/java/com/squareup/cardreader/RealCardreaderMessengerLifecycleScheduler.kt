@@ -59,8 +59,7 @@ internal class RealCardreaderMessengerLifecycleScheduler(
           )
         )
       } else {
-        // plus returns a new set; activeReaders itself is left unchanged
-        activeReaders + cardReader
+        realMessenger.activeReaders.add(cardReader)
         val source: CardReaderFactory = realMessenger.cardReaderFactory
         val config: SandboxEnvironmentConfig = source.sandboxConfig
         val checker: BuyerFeatureChecker = source.buyerFeatureChecker
