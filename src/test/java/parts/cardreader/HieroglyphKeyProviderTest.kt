@@ -29,6 +29,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -49,8 +50,34 @@ import unnamed.KeyFetchStatus
 import unnamed.LogMessage
 import unnamed.MetronLogger
 import unnamed.TicketStore
+import android.security.keystore.KeyGenParameterSpec
+import com.squareup.protos.client.flipper.SealedTicket
+import com.squareup.protos.hieroglyph.KeyScope
+import com.squareup.protos.hieroglyph.RefreshKeyRequest
+import java.io.InputStream
+import java.io.OutputStream
+import java.security.Key
+import java.security.KeyPair
+import java.security.KeyPairGenerator
+import java.security.KeyPairGeneratorSpi
+import java.security.KeyStoreSpi
+import java.security.PublicKey
+import java.security.SecureRandom
+import java.security.Security
+import java.security.cert.Certificate
+import java.security.spec.AlgorithmParameterSpec
+import java.util.Collections
+import java.util.Date
+import java.util.concurrent.ConcurrentHashMap
+import okio.ByteString.Companion.encodeUtf8
+import unnamed.ApiCall
+import unnamed.ApiResult
+import unnamed.Minesweeper
+import unnamed.MoshiInstance
+import unnamed.SealedTicketHolder
+import unnamed.SuccessResponse
 
-/** D20's ECR keys: the key workflow reports them ready; its fetch worker schedules the next fetch by their expirations; the provider's aliases, validity and lock. */
+/** D20's ECR keys: the key workflow reports them ready; its fetch worker schedules the next fetch by their expirations; the provider's aliases, validity and lock; a key refresh request goes out with its ticket. */
 @RunWith(RobolectricTestRunner::class)
 class HieroglyphKeyProviderTest {
   private val app = RuntimeEnvironment.getApplication()
@@ -85,9 +112,13 @@ class HieroglyphKeyProviderTest {
     editor.commit()
   }
 
-  private fun provider(suffix: String?) = RealHieroglyphKeyProvider(
-    object : HieroglyphKeyService { override fun refreshKey(refreshKey: com.squareup.protos.hieroglyph.RefreshKeyRequest) = error("no key refresh here") },
-    TicketStore(Files.createTempDirectory("t").toFile(), DelegateFactory<Any>(), null),
+  private fun provider(
+    suffix: String?,
+    service: HieroglyphKeyService = object : HieroglyphKeyService { override fun refreshKey(refreshKey: RefreshKeyRequest) = error("no key refresh here") },
+    tickets: TicketStore = TicketStore(Files.createTempDirectory("t").toFile(), DelegateFactory<Any>(), null),
+  ) = RealHieroglyphKeyProvider(
+    service,
+    tickets,
     Unit, Unit, Unit,
     HardwareIdentifier(object : AppContext {
       override fun getFilesDirectory() = app.filesDir
@@ -149,6 +180,126 @@ class HieroglyphKeyProviderTest {
 
   @Test fun afterFourRetriesTheFetchGivesUp() {
     assertEquals(listOf(KeyFetchStatus.RETRIES_EXHAUSTED), fetch(provider("m1"), retries = 4))
+  }
+
+  private val sentRefreshes = mutableListOf<RefreshKeyRequest>()
+
+  /** The key server: a refresh request counts as sent when its call runs. */
+  private val keyServer = object : HieroglyphKeyService {
+    override fun refreshKey(refreshKey: RefreshKeyRequest) = ApiCall(object : MoshiInstance<Any> {
+      override fun blocking(predicate: (Any) -> Boolean): ApiResult<Any> = SuccessResponse<Any>(Unit).also { sentRefreshes += refreshKey }
+      override fun blockingSuccessOrFailure(predicate: (Any) -> Boolean) = error("other call form")
+      override fun receivedResponse(predicate: (Any) -> Boolean) = error("other call form")
+      override suspend fun awaitReceivedResponse(predicate: (Any) -> Boolean) = error("other call form")
+      override fun successOrFailure(predicate: (Any) -> Boolean) = error("other call form")
+      override suspend fun awaitSuccessOrFailure(predicate: (Any) -> Boolean) = error("other call form")
+    })
+  }
+
+  private fun ticket(name: String) = SealedTicketHolder(SealedTicket(System.currentTimeMillis() + 3_600_000L, name.encodeUtf8()))
+
+  /** A ticket store whose security checks run [onRefresh] when the key provider asks for a new ticket. */
+  private fun tickets(onRefresh: TicketStore.() -> Unit): TicketStore {
+    val checks = DelegateFactory<Any>()
+    return TicketStore(Files.createTempDirectory("t").toFile(), checks, null).also { store ->
+      checks.setDelegatedProvider(dagger.internal.Provider<Any> {
+        object : Minesweeper {
+          override fun onLoggedIn() {}
+          override fun addDisabledStatusListener(listener: com.squareup.ms.NativeAppFunctionStatusListener) {}
+          override fun removeDisabledStatusListener(listener: com.squareup.ms.NativeAppFunctionStatusListener) {}
+          override fun requestRefresh() = store.onRefresh()
+        }
+      })
+    }
+  }
+
+  /** Runs the PAN key refresh, failing if it takes 20 s (its ticket wait alone may last two minutes). */
+  private fun refreshPanKeys(tickets: TicketStore) {
+    Security.removeProvider("AndroidKeyStore")
+    Security.addProvider(WrappingKeyStore())
+    try {
+      val keys = provider("m1", keyServer, tickets)
+      Executors.newSingleThreadExecutor().submit { keys.requestKeyRefresh(RealHieroglyphKeyProvider.panKeyTypes) }.get(20, TimeUnit.SECONDS)
+    } finally {
+      Security.removeProvider("AndroidKeyStore")
+    }
+  }
+
+  @Test fun aKeyRefreshSendsItsRequestWithTheTicketInPlace() {
+    val inPlace = ticket("in place")
+    refreshPanKeys(tickets { }.apply { ticket = inPlace })
+    val request = sentRefreshes.single()
+    assertEquals(inPlace.message, request.ticket)
+    assertEquals(listOf(KeyScope.ECR_PAN, KeyScope.ECR_PAN_HMAC), request.scopes)
+    // The wrapping key pair made for this refresh: its public key goes with the request.
+    val wrappingKey = WrappingKeyStore.certificates.getValue("ECR-wrapping-key").publicKey
+    assertArrayEquals(wrappingKey.encoded, request.client_key!!.key_bytes!!.toByteArray())
+  }
+
+  @Test fun theTicketWaitEndsWhenANewTicketComes() {
+    // The new ticket comes a moment after it is asked for, and the store signals it.
+    val store = tickets {
+      Thread {
+        Thread.sleep(300)
+        lock.lock()
+        try { ticket = ticket("new"); notEmpty.signalAll() } finally { lock.unlock() }
+      }.start()
+    }
+    refreshPanKeys(store)
+    assertEquals(ticket("new").message.ciphertext, sentRefreshes.single().ticket!!.ciphertext)
+  }
+
+  /**
+   * The Android key store as the key refresh uses it: the RSA wrapping key pair is made in this
+   * process and kept under its alias as a certificate carrying its public key.
+   */
+  class WrappingKeyStore : java.security.Provider("AndroidKeyStore", "1.0", "in-memory wrapping keys") {
+    init {
+      put("KeyStore.AndroidKeyStore", Store::class.java.name)
+      put("KeyPairGenerator.RSA", Pairs::class.java.name)
+    }
+
+    class PublicKeyCertificate(private val key: PublicKey) : Certificate("X.509") {
+      override fun getPublicKey() = key
+      override fun getEncoded(): ByteArray = key.encoded
+      override fun verify(key: PublicKey) {}
+      override fun verify(key: PublicKey, sigProvider: String) {}
+      override fun toString() = "PublicKeyCertificate($key)"
+    }
+
+    class Pairs : KeyPairGeneratorSpi() {
+      private val rsa = KeyPairGenerator.getInstance("RSA", "SunRsaSign")
+      private var alias = ""
+      override fun initialize(keysize: Int, random: SecureRandom?) = rsa.initialize(keysize)
+      override fun initialize(params: AlgorithmParameterSpec, random: SecureRandom?) {
+        alias = (params as KeyGenParameterSpec).keystoreAlias
+        rsa.initialize(params.keySize)
+      }
+      override fun generateKeyPair(): KeyPair = rsa.generateKeyPair().also { certificates[alias] = PublicKeyCertificate(it.public) }
+    }
+
+    class Store : KeyStoreSpi() {
+      override fun engineGetCertificate(alias: String): Certificate? = certificates[alias]
+      override fun engineGetCertificateChain(alias: String): Array<Certificate>? = certificates[alias]?.let { arrayOf(it) }
+      override fun engineContainsAlias(alias: String) = certificates.containsKey(alias)
+      override fun engineDeleteEntry(alias: String) { certificates.remove(alias) }
+      override fun engineAliases(): java.util.Enumeration<String> = Collections.enumeration(certificates.keys)
+      override fun engineSize() = certificates.size
+      override fun engineIsKeyEntry(alias: String) = certificates.containsKey(alias)
+      override fun engineIsCertificateEntry(alias: String) = false
+      override fun engineGetKey(alias: String, password: CharArray?): Key? = null
+      override fun engineGetCreationDate(alias: String): Date? = null
+      override fun engineGetCertificateAlias(cert: Certificate): String? = null
+      override fun engineSetKeyEntry(alias: String, key: Key, password: CharArray?, chain: Array<Certificate>?) = error("no keys set")
+      override fun engineSetKeyEntry(alias: String, key: ByteArray, chain: Array<Certificate>?) = error("no keys set")
+      override fun engineSetCertificateEntry(alias: String, cert: Certificate) = error("no certificates set")
+      override fun engineLoad(stream: InputStream?, password: CharArray?) {}
+      override fun engineStore(stream: OutputStream?, password: CharArray?) {}
+    }
+
+    companion object {
+      val certificates = ConcurrentHashMap<String, Certificate>()
+    }
   }
 
   @Test fun keyAliasesCarryTheSuffixAndAMissingSuffixLeavesTheDash() {

@@ -250,7 +250,8 @@ class RealHieroglyphKeyProvider(
             }
             .collect(Collectors.toList())
 
-    // Waits on ticket updates until the deadline passes, falling back to an empty ticket
+    // Waits on ticket updates until an unexpired ticket is there or the deadline passes, falling
+    // back to an empty ticket
     val maxSecondsToWait =
         2.toDuration(DurationUnit.MINUTES).toLong(DurationUnit.SECONDS).toInt()
     refreshCoordinator.ticket?.checkExpiration(System.currentTimeMillis())
@@ -263,10 +264,9 @@ class RealHieroglyphKeyProvider(
     val latestTicket = try {
       var ticket = refreshCoordinator.ticket
       var timedOut = false
-      while (!timedOut) {
-        ticket?.checkExpiration(System.currentTimeMillis())
-        // awaitUntil returning false ends the loop, so it runs until the 120-second deadline; each
-        // wake re-reads the ticket, and the newest one is used.
+      while (!timedOut && (ticket == null || ticket.checkExpiration(System.currentTimeMillis()))) {
+        // awaitUntil returning false ends the loop at the 120-second deadline; each wake re-reads
+        // the ticket, and the newest one is used.
         timedOut = !refreshCoordinator.notEmpty.awaitUntil(deadlineTime)
         ticket = refreshCoordinator.ticket
       }
@@ -310,7 +310,7 @@ class RealHieroglyphKeyProvider(
             ecrReport,
             ByteString.EMPTY)
 
-    keyRequestSink.refreshKey(refreshKeyRequest)
+    keyRequestSink.refreshKey(refreshKeyRequest).blocking()
   }
 
   /**
