@@ -20,13 +20,14 @@ public final class SealedTicketBuilder extends Message.Builder<SealedTicket, Sea
         return this;
     }
 
+    // The builder's scrambled fields: createdAt holds the message's expiration, expiresAt its creation.
     public final SealedTicketBuilder expires_at(Long expiresAt) {
-        this.expiresAt = expiresAt;
+        this.createdAt = expiresAt;
         return this;
     }
 
     public final SealedTicketBuilder create_timestamp(Long createdAt) {
-        this.createdAt = createdAt;
+        this.expiresAt = createdAt;
         return this;
     }
 
