@@ -1,5 +1,6 @@
 package unnamed
 
+import com.squareup.cardreader.TmnInteraction
 import com.squareup.cardreader.TmnPaymentFeatureOutput.TmnPaymentUiOutput.OnDisplayRequest
 import com.squareup.cardreaders.ConnectedReader
 
@@ -13,8 +14,9 @@ data class WaitingToStart(override val reader: ConnectedReader?) : TmnPayment {
 
 data class CancelingTmnPayment(override val reader: ConnectedReader?) : TmnPayment { override fun safeToString() = defaultSafeToString() }
 
-// The server's answer was handed to the reader: the reader either sends more data for the server, asks to notify a
-// write, or ends the transaction. The session ([connectionId]) and [serverId] are the server's.
+// The server's answer is handed to the reader ([toReader], once its outputs are watched): the reader either sends more
+// data for the server, asks to notify a write, or ends the transaction. The session ([connectionId]) and [serverId]
+// are the server's.
 data class WaitingForTransactionResult(
   override val reader: ConnectedReader,
   override val transactionId: String,
@@ -22,6 +24,7 @@ data class WaitingForTransactionResult(
   val connectionId: String,
   val clientId: String,
   val serverId: String,
+  val toReader: TmnInteraction.TmnSendBytesToReader,
 ) : TmnReaderState {
   override fun safeToString(): String = defaultSafeToString()
 }

@@ -2,6 +2,7 @@ package parts.cdx
 
 import com.squareup.cardreader.PaymentFeatureMessage
 import com.squareup.cardreader.TmnBrandId
+import com.squareup.cardreader.TmnInteraction
 import com.squareup.cardreader.TmnMessage
 import com.squareup.cardreader.TmnRequestType
 import com.squareup.cardreader.lcr.TmnTransactionResult
@@ -124,7 +125,7 @@ class TmnPaymentTest {
       assertEquals(Status.FAILURE, server.statuses["client-1"])
     }
     pay(500) {
-      workflow.payment.first { it is WaitingForTransactionResult }
+      while (reader.inputs.none { it is TmnInteraction.TmnSendBytesToReader }) delay(10)
       reader.pollingTimeout()
       assertEquals(TmnTransactionResult.TMN_RESULT_POLLING_TIMEOUT, await(TmnTransactionOutput::class.java).tmnTransactionResult)
     }

@@ -55,7 +55,7 @@ import unnamed.CardreaderTraceIdInfo
 
 /**
  * A connected e-money (FeliCa) card reader, as D18's TMN tests drive it: a smart reader whose messages are this
- * reader's outputs and whose inputs it acts on, each answer a moment later (as a reader over Bluetooth answers). It
+ * reader's outputs and whose inputs it acts on, answering at once (but a moment after a display request). It
  * runs a TMN transaction in the plain packets of the TMN server stand-in (`squareapi.FelicaProxyServer`): a start
  * sends "PAY <amount>"; once the server says "TAP" it waits for a card ([tap]), asks to authorize it and sends
  * "CARD <balance>"; "WRITE <balance>" writes the card (if it is still there), notifies the write and, once
@@ -178,18 +178,21 @@ internal class TmnTestReader(private val scope: CoroutineScope) {
 
   private fun complete(result: TmnTransactionResult) = TmnPaymentTransactionOutput.OnTmnTransactionComplete(result, emptyList())
 
-  /** The reader's answers, one after another, each a moment after the last. */
+  /**
+   * The reader's answers, at once, but what follows a display request a moment after it (the workflow takes display
+   * requests in a worker of their own, so a result sent in the same instant may be taken before the display).
+   */
   private fun later(vararg answers: ReaderMessage.ReaderOutput) {
     scope.launch {
-      for (answer in answers) {
-        delay(ANSWER_DELAY_MS)
+      for ((index, answer) in answers.withIndex()) {
+        if (index > 0 && answers[index - 1] is OnDisplayRequest) delay(AFTER_DISPLAY_MS)
         outputs.onNext(answer)
       }
     }
   }
 
   private companion object {
-    const val ANSWER_DELAY_MS = 100L
+    const val AFTER_DISPLAY_MS = 10L
   }
 }
 

@@ -241,7 +241,13 @@ class RealCardreaderTmnPaymentWorkflow(
         // This state's reader is used without a null check, so it always holds a connected reader.
         context.runningWorker(
             withWorkerDefaults(
-                state.reader.featureOutputs.outputsOfType(
+                state.reader.featureOutputs.doOnSubscribe {
+                  state.reader.onReaderInput(
+                      TmnInteraction.StartTmnPaymentInteraction(
+                          props.readerState, state.transactionId, props.tmnBrandId, props.paymentViewData
+                      )
+                  )
+                }.outputsOfType(
                     TmnPaymentFeatureOutput.TmnPaymentTransactionOutput.OnTmnDataToTmn::class.java
                 )
             ).asWorker()
@@ -259,7 +265,7 @@ class RealCardreaderTmnPaymentWorkflow(
         // onTransactionOutput.
         context.runningWorker(
             withWorkerDefaults(
-                state.reader.featureOutputs.outputsOfType(
+                state.reader.featureOutputs.doOnSubscribe { state.reader.onReaderInput(state.toReader) }.outputsOfType(
                     TmnPaymentFeatureOutput.TmnPaymentTransactionOutput::class.java
                 )
                     .filter(transactionFilter(state))
@@ -509,7 +515,7 @@ class RealCardreaderTmnPaymentWorkflow(
 
   /**
    * Once the reader is there, the transaction starts on it under a new id (a UUID without dashes), of the
-   * kind, brand and amount asked; until then the start waits.
+   * kind, brand and amount asked (sent once its data is watched); until then the start waits.
    */
   private fun onReaderUpdatedWhileStarting(
     reader: ConnectedReader?
@@ -523,11 +529,6 @@ class RealCardreaderTmnPaymentWorkflow(
           ReaderCatalogEvent(
               PeripheralEventValue.STARTING_PAYMENT_ON_READER.value,
               Json.encodeToString(CardreaderAnalytics.Companion.serializer(), TmnAnalytics(transactionId))
-          )
-      )
-      reader.onReaderInput(
-          TmnInteraction.StartTmnPaymentInteraction(
-              order.readerState, transactionId, order.tmnBrandId, order.paymentViewData
           )
       )
       state = WaitingForTmnDataFromLcr(reader, transactionId, null, "", order.slotId, null, null, null)
@@ -628,8 +629,9 @@ class RealCardreaderTmnPaymentWorkflow(
   }
 
   /**
-   * The server's answer goes to the reader, in the session the server names; a refusal (an error in the
-   * answer, or no answer) cancels the reader's payment and tells the server the transaction failed.
+   * The server's answer goes to the reader (once its outputs are watched), in the session the server names; a
+   * refusal (an error in the answer, or no answer) cancels the reader's payment and tells the server the
+   * transaction failed.
    */
   private fun onProxyMessageResponse(
     state: SendingProxyMessageToServer,
@@ -637,11 +639,10 @@ class RealCardreaderTmnPaymentWorkflow(
   ): WorkflowAction<TmnPaymentProps, TmnPayment, Nothing> = action("onProxyMessageResponse") {
     val answer = (response as? SuccessResponse<ProxyMessageResponse>)?.value
     if (answer != null && (answer.error == null || answer.error == Error.DO_NOT_USE)) {
-      state.reader.onReaderInput(TmnInteraction.TmnSendBytesToReader(answer.packet_data.toByteArray()))
       uiHandler.recordNetworkSuccess(TmnToTmnAnalytics(state.transactionId, connectionId = state.sessionId))
       this.state = WaitingForTransactionResult(
           state.reader, state.transactionId, state.displayRequest, answer.connection_id!!, state.clientId,
-          answer.server_id ?: state.serverId
+          answer.server_id ?: state.serverId, TmnInteraction.TmnSendBytesToReader(answer.packet_data.toByteArray())
       )
     } else {
       state.reader.onReaderInput(
