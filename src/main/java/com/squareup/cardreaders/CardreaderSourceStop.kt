@@ -3,7 +3,7 @@ package com.squareup.cardreaders
 import kotlinx.coroutines.cancel
 import unnamed.CardreaderSource
 import unnamed.IdleConnection
-import unnamed.StatusChange
+import unnamed.ReaderRemoved
 
 /**
  * Resets to an idle connection, reports the change and cancels the scope.
@@ -12,11 +12,11 @@ private fun CardreaderSource.stop() {
   job = IdleConnection(
       id,
       null,
-      cardreaderStore.getSerialNumber(id),
-      cardreaderStore.getDisconnectReason(id)
+      cardreaderStore.readStoredName(id),
+      cardreaderStore.getCachedBleName(id)
   )
   // Reported before cancelling, so listeners receive the idle state with serial number and
   // disconnect reason.
-  onStatusChange(StatusChange(job))
+  onStatusChange(ReaderRemoved(job!!))
   scope.cancel()
 }

@@ -1,7 +1,8 @@
 package unnamed
 
 import com.squareup.cardreaders.CardreaderIdentifier
-import com.squareup.cardreaders.CardreaderStore
+import com.squareup.cardreaders.BleCardreaderIdentifier
+import com.squareup.cardreaders.RealCardreaderStore
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
@@ -9,13 +10,13 @@ import kotlinx.coroutines.CoroutineScope
  * job is declared outside the constructor, so the generated equals, hashCode and toString ignore
  * it, and copy() starts with job = null.
  */
-data class CardreaderSource(
+internal data class CardreaderSource(
   val id: CardreaderIdentifier,
-  val cardreaderRunner: CardreaderRunner,
-  val onStatusChange: (status: CardReader) -> Unit,
-  val forgetCardreader: (CardReaderInfo) -> Unit,
+  val cardreaderRunner: RealCardreaderWorkflowRunner,
+  val onStatusChange: (status: UpdateReason) -> Unit,
+  val forgetCardreader: (BleCardreaderIdentifier) -> Unit,
   val scope: CoroutineScope,
-  val cardreaderStore: CardreaderStore,
+  val cardreaderStore: RealCardreaderStore,
   val mainContext: CoroutineContext,
 ) {
   var job: CardReaderInfo? = null
