@@ -21,7 +21,7 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.Scroller
 
-import com.squareup.marketfont.MarketFont.Weight
+import com.squareup.marketfont.`MarketFont$Weight` as Weight
 import com.squareup.sdk.mobilepayments.builder.R
 
 import java.util.Locale
@@ -32,9 +32,9 @@ import kotlin.math.min
 
 import unnamed.CacheIndexReader
 import unnamed.NumberPickerHoldRunnable
-import unnamed.ScrollListener2
-import unnamed.ValueChangedListener
-import unnamed.ValueFormatter
+import android.widget.NumberPicker.OnScrollListener as ScrollListener2
+import android.widget.NumberPicker.OnValueChangeListener as ValueChangedListener
+import android.widget.NumberPicker.Formatter as ValueFormatter
 
 @Suppress("unused", "MemberVisibilityCanBePrivate", "CanBeParameter")
 class NohoNumberPicker @JvmOverloads constructor(
@@ -266,8 +266,8 @@ class NohoNumberPicker @JvmOverloads constructor(
 
   private var wrapActive = false
 
-  private var dividerBottom = 0
-  private var dividerTop = 0
+  @JvmField internal var dividerBottom = 0
+  @JvmField internal var dividerTop = 0
 
   private val decelerateScroller: Scroller = Scroller(context, DecelerateInterpolator(2.5f))
   private val scroller: Scroller = Scroller(context, null, true)
@@ -279,8 +279,8 @@ class NohoNumberPicker @JvmOverloads constructor(
 
   private var downY = 0f
   private var lastTouchY = 0f
-  private var pendingInvalidate = false
-  private var pendingRelayout = false
+  @JvmField internal var pendingInvalidate = false
+  @JvmField internal var pendingRelayout = false
   private var scrollState = SCROLL_STATE_IDLE
   private var pendingClick = false
   private var heldKeyCode = NO_KEY
@@ -336,7 +336,7 @@ class NohoNumberPicker @JvmOverloads constructor(
       isFocusableInTouchMode = true
 
       textPaint.textSize = textSize.toFloat()
-      textPaint.typeface = CacheIndexReader.getTypeface(context, Weight.MEDIUM, null)
+      textPaint.typeface = CacheIndexReader.resolveTypeface(context, Weight.MEDIUM, null)
       textPaint.color = textColor
   }
 
@@ -469,9 +469,9 @@ class NohoNumberPicker @JvmOverloads constructor(
             // cancel them.
             if (scrollState == SCROLL_STATE_IDLE) {
               tapHandler.stopScrolling()
-              tapHandler.tapState = STATE_CLICK
-              tapHandler.tapDirection = DIRECTION_TOP_EDGE
-              tapHandler.view.postDelayed(tapHandler, ViewConfiguration.getTapTimeout().toLong())
+              tapHandler.state = STATE_CLICK
+              tapHandler.direction = DIRECTION_TOP_EDGE
+              tapHandler.picker.postDelayed(tapHandler, ViewConfiguration.getTapTimeout().toLong())
             }
           }
           // If the touch is below the bottom divider, post a tap toward the bottom edge
@@ -479,9 +479,9 @@ class NohoNumberPicker @JvmOverloads constructor(
           downY > dividerBottom -> {
             if (scrollState == SCROLL_STATE_IDLE) {
               tapHandler.stopScrolling()
-              tapHandler.tapState = STATE_CLICK
-              tapHandler.tapDirection = DIRECTION_BOTTOM_EDGE
-              tapHandler.view.postDelayed(tapHandler, ViewConfiguration.getTapTimeout().toLong())
+              tapHandler.state = STATE_CLICK
+              tapHandler.direction = DIRECTION_BOTTOM_EDGE
+              tapHandler.picker.postDelayed(tapHandler, ViewConfiguration.getTapTimeout().toLong())
             }
           }
         }
@@ -529,7 +529,7 @@ class NohoNumberPicker @JvmOverloads constructor(
     return when (event.actionMasked) {
       MotionEvent.ACTION_UP -> {
         tapHandler.stopScrolling()
-        val tapView = tapHandler.view
+        val tapView = tapHandler.picker
         val initialVelocity = velocityTracker!!.let {
           // Velocity is in pixels per second (1000 ms units) and is capped at the system maximum
           // fling velocity divided by 8.
@@ -574,16 +574,16 @@ class NohoNumberPicker @JvmOverloads constructor(
                       scrollByOneItem(down = true)
 
                       tapHandler.stopScrolling()
-                      tapHandler.tapState = STATE_HOLD
-                      tapHandler.tapDirection = DIRECTION_BOTTOM_EDGE
+                      tapHandler.state = STATE_HOLD
+                      tapHandler.direction = DIRECTION_BOTTOM_EDGE
                       tapView.post(tapHandler)
                     }
                     deltaMove < 0 -> {
                       scrollByOneItem(down = false)
 
                       tapHandler.stopScrolling()
-                      tapHandler.tapState = STATE_HOLD
-                      tapHandler.tapDirection = DIRECTION_TOP_EDGE
+                      tapHandler.state = STATE_HOLD
+                      tapHandler.direction = DIRECTION_TOP_EDGE
                       tapView.post(tapHandler)
                     }
                   }
@@ -963,10 +963,10 @@ class NohoNumberPicker @JvmOverloads constructor(
     /**
      * The tap states and directions handed to the tap handler.
      */
-    private const val STATE_CLICK = 1
-    private const val STATE_HOLD = 2
-    private const val DIRECTION_BOTTOM_EDGE = 1
-    private const val DIRECTION_TOP_EDGE = 2
+    private const val STATE_CLICK: Byte = 1
+    private const val STATE_HOLD: Byte = 2
+    private const val DIRECTION_BOTTOM_EDGE: Byte = 1
+    private const val DIRECTION_TOP_EDGE: Byte = 2
   }
 
   /**
