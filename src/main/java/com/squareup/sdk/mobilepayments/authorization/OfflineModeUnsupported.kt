@@ -4,13 +4,14 @@ import com.squareup.payment.offline.OfflineModeCause
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
+import io.reactivex.internal.functions.Functions
 import unnamed.EventBus
-import unnamed.MessageHub
+import io.reactivex.Observable as MessageHub
 import unnamed.NoOfflineMode
 import unnamed.OfflineModeContext
 import unnamed.OfflineModeMonitor
-import unnamed.RxFunctions
 import unnamed.ScopeContext
 
 /**
@@ -56,7 +57,7 @@ public class OfflineModeUnsupported @Inject constructor() : OfflineModeMonitor {
 
   public fun offlineModeSupported(): Boolean = false
 
-  public override fun offlineMode(): MessageHub = NoOfflineMode.INSTANCE
+  public override fun offlineMode(): MessageHub<Boolean> = NoOfflineMode.INSTANCE
 
   public fun offlineCardPaymentsEnabled(): Boolean = false
 
@@ -83,5 +84,5 @@ public class OfflineModeUnsupported @Inject constructor() : OfflineModeMonitor {
   public fun existingOfflineModeCause(): OfflineModeCause? = null
 
   public fun registerOnBus(eventBus: EventBus): Disposable =
-      io.reactivex.disposables.a.a(RxFunctions.emptyAction)
+      Disposables.fromAction(Functions.EMPTY_ACTION)
 }
