@@ -2,14 +2,15 @@ package unnamed;
 
 import java.util.UUID;
 
-public final class UuidGenerator2 implements TextSourceHolder {
+public final class UuidGenerator2 implements UuidGenerator {
 
     public static final UuidGenerator2 instance = new UuidGenerator2();
 
     /**
      * Every call returns a new random UUID in its 36-character text form.
      */
-    public final String generate() {
+    @Override
+    public final String randomUuid() {
         return UUID.randomUUID().toString();
     }
 }
