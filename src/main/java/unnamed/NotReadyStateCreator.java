@@ -11,8 +11,9 @@ import com.squareup.cardreaders.SecureSessionReadiness$ExpirationDetails$Session
  * The shared parcel creator of the reader's not-ready states; the type each state passes picks it:
  * 1 StaleDippedCard, 3 TmsNotCompliant, 25 InPayment, 27 LethalityNotCompliant, 28
  * MultipleDippedCardsObject; and of the other reader state objects: 11 UnsupportedState, 13
- * ExpirationDetails, 14 FatalError, 15 OfflineSessionExpired, 16 ReaderOffline (those name it
- * MarkerCreator, MultiParcelableCreator, ParcelCreator, ExpiredSessionCreator, SwitchingParcelCreator).
+ * ExpirationDetails, 14 FatalError, 15 OfflineSessionExpired, 16 ReaderOffline, 19 OfflineStoreAndForward
+ * (those name it MarkerCreator, MultiParcelableCreator, ParcelCreator, ExpiredSessionCreator,
+ * SwitchingParcelCreator).
  * Each case reads what that state's writeToParcel writes. Written from its callers.
  */
 public final class NotReadyStateCreator implements Parcelable.Creator {
@@ -53,6 +54,9 @@ public final class NotReadyStateCreator implements Parcelable.Creator {
             case 16:
                 return new ReaderOffline(parcel.readInt() == 0 ? null
                         : (ExpirationDetails) ExpirationDetails.CREATOR.createFromParcel(parcel));
+            case 19:
+                return new OfflineStoreAndForward(parcel.readInt() == 0 ? null
+                        : (ExpirationDetails) ExpirationDetails.CREATOR.createFromParcel(parcel));
             default:
                 throw new IllegalArgumentException("No parcel creator for type " + this.type);
         }
@@ -81,6 +85,8 @@ public final class NotReadyStateCreator implements Parcelable.Creator {
                 return new OfflineSessionExpired[size];
             case 16:
                 return new ReaderOffline[size];
+            case 19:
+                return new OfflineStoreAndForward[size];
             default:
                 throw new IllegalArgumentException("No parcel creator for type " + this.type);
         }

@@ -42,6 +42,14 @@ import com.squareup.cardreaders.TcpBackendWorkflow
 import com.squareup.cardreaders.LcrFeatureWorkflow
 import com.squareup.cardreaders.SecureSessionKeystoreFactory
 import com.squareup.cardreaders.SecureSessionRevocationWorkflow
+import com.squareup.cardreaders.ReaderReadinessWorkflow
+import com.squareup.cardreaders.SecureSessionReadinessWorkflow
+import com.squareup.cardreaders.SecureSessionType
+import com.squareup.cardreaders.StaleDipWorkflow
+import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.action
+import com.squareup.workflow1.asWorker
+import com.squareup.workflow1.runningWorker
 import com.squareup.cardreader.SecureSessionFeatureOutput
 import com.squareup.workflow1.Workflow
 import com.squareup.workflow1.stateless
@@ -239,6 +247,15 @@ class ReaderHubTest {
     assertEquals(listOf(ReceivedManifestWithVersion(manifest, "4.1")), results)
   }
 
+  /** Sends the reader's [outputs] through the hub until [until] holds. */
+  private suspend fun answer(until: () -> Boolean, vararg outputs: ReaderMessage.ReaderOutput) = withTimeout(10_000) {
+    while (!until()) {
+      outputs.forEach { messenger.dispatch(CardReadEvent(reader, it)) }
+      shadowOf(Looper.getMainLooper()).idle()
+      delay(20)
+    }
+  }
+
   @Test fun aFirmwareCheckSendsTheReadersManifestToTheServerAndCompletesWithNoUpdate() = runBlocking {
     val requests = mutableListOf<AssetUpdateRequest>()
     val server = AssetUpdateApi { request -> ApiCall(answering(AssetUpdateResponse(emptyList(), null))).also { requests += request } }
@@ -256,13 +273,6 @@ class ReaderHubTest {
     )
     val scope = CoroutineScope(coroutineContext + Job())
     val renderings = renderWorkflowIn(workflow, scope, MutableStateFlow(FirmwareUpdateProps(CardreaderType.R12))) {}
-    suspend fun answer(until: () -> Boolean, vararg outputs: ReaderMessage.ReaderOutput) = withTimeout(10_000) {
-      while (!until()) {
-        outputs.forEach { messenger.dispatch(CardReadEvent(reader, it)) }
-        shadowOf(Looper.getMainLooper()).idle()
-        delay(20)
-      }
-    }
     assertEquals(FirmwareCountryInfo(null, null), renderings.value.rendering)
     // The feature's first result starts the manifest request; the TMS country it reports is carried on.
     val initialized = FirmwareUpdateResult(FirmwareUpdateFeatureOutput.FirmwareFeatureResult.Success, FirmwareUpdateFeatureMessage.InitializeFirmwareUpdateFeature)
@@ -468,10 +478,74 @@ class ReaderHubTest {
     scope.cancel()
   }
 
+  /** A secure session child standing in for the reader's session with Square: it renders what [session] holds. */
+  private class SessionStandIn(val session: MutableStateFlow<SecureSessionReadiness>) :
+    StatefulWorkflow<Unit, SecureSessionReadiness, Nothing, SecureSessionReadiness>(), SecureSessionWorkflow {
+    override fun initialState(props: Unit, snapshot: com.squareup.workflow1.Snapshot?) = session.value
+    override fun snapshotState(state: SecureSessionReadiness) = null
+    override fun render(renderProps: Unit, renderState: SecureSessionReadiness, context: RenderContext<Unit, SecureSessionReadiness, Nothing>): SecureSessionReadiness {
+      context.runningWorker(session.asWorker()) { action("session") { state = it } }
+      return renderState
+    }
+  }
+
+  @Test fun aReaderIsReadyOnceItsFirmwareIsCheckedAndTakesOfflinePaymentsWhileItsStoreAndForwardSessionLasts() = runBlocking {
+    AndroidKeyStoreStandIn.install()
+    val cardreader = CardreaderMessenger(reader, messenger)
+    val log = StateLogger(AnalyticsContext(analytics, null, null), "ReaderReadinessWorkflow", reader.cardreaderIdentifier, 1)
+    val comms = CardReaderFeatureOutput.OnCommsVersionAcquired(CardReaderFeatureOutput.CommsVersionResult.LATEST_VERSION, 1, 1, 1)
+    val firmware = FirmwareUpdateWorkflow(
+      cardreader, { ApiCall(answering(AssetUpdateResponse(emptyList(), null))) }, AssetUploadProgress(ProgressReporter()), comms,
+      object : FirmwareUpdateLogger {
+        override fun onRendered(state: ManifestSendState) {}
+        override fun onFwupResult() {}
+        override fun onLoggingStarted(state: ManifestSendState) {}
+        override fun onFailed(state: FirmwareUpdateFailed) = error("failed: $state")
+      }, object : Clock {}, { },
+    )
+    val keystore = SecureSessionKeystoreFactory(RuntimeEnvironment.getApplication(), object : MetronLogger {
+      override fun log(logMessage: LogMessage) {}
+      override fun reportWithMessage(error: Throwable, team: com.squareup.owners.Team, message: String) {}
+    })
+    val features = ReaderFeatures(
+      CardreaderType.R12, SecureSessionType.Standard, true, true, true, true, true, false, false, false, false, false, true, false, true,
+    )
+    val session = MutableStateFlow<SecureSessionReadiness>(ConnectingSessionState)
+    var now = 1_000_000L
+    val clock = object : CurrentTime {
+      override fun now(): Instant = Instant.ofEpochMilli(now)
+      override fun clock() = error("clock read")
+    }
+    val account = object : Features() { override fun latest(feature: Feature) = MutableStateFlow<Boolean?>(true) }
+    val secureSession = SecureSessionReadinessWorkflow(cardreader, SessionStandIn(session), features, StoreAndForwardSettings(true), clock, account)
+    val workflow = ReaderReadinessWorkflow(
+      firmware, secureSession, SecureSessionRevocationWorkflow(cardreader, log, keystore),
+      StaleDipWorkflow(cardreader, false, log, RenderStateFlow()), features, log, merchantFlags(TamperedReadinessFeature.INSTANCE),
+    )
+    val scope = CoroutineScope(coroutineContext + Job())
+    val renderings = renderWorkflowIn(workflow, scope, MutableStateFlow(ReaderReadinessProps(CardreaderType.R12, NoTamperMessage))) {}
+    fun rendering() = renderings.value.rendering as ReaderReadinessRendering
+    // Connecting to Square, the reader waits on its session while its firmware is checked.
+    assertEquals(ReadinessWrapper(ConnectingSessionState), rendering().readiness)
+    val initialized = FirmwareUpdateResult(FirmwareUpdateFeatureOutput.FirmwareFeatureResult.Success, FirmwareUpdateFeatureMessage.InitializeFirmwareUpdateFeature)
+    answer({ rendering().fwupState == FirmwareCountryInfo(null, CountryCode.US) }, initialized, OnFirmwareUpdateTmsCountryChanges("US"))
+    answer({ rendering().fwupState is NoUpdateAvailable }, ReceivedManifest(listOf(1, 2), false, 0),
+      OnVersionInfo(listOf(FirmwareAssetInfo(FirmwareAsset.FIRMWARE_UPDATE_VERSION_INFO_K21, "4.1"))))
+    // Offline, with ten minutes of store-and-forward session left on the reader, it takes payments to store.
+    session.value = ReaderOffline(null)
+    answer({ rendering().readiness is ReaderConnected }, SecureSessionFeatureOutput.StoreAndForwardSecureSessionOutput.OnExpirationTime(600))
+    assertEquals(ReaderReadinessRendering(EmvStoreAndForwardReady(null), NoUpdateAvailable(null, CountryCode.US), OfflineStoreAndForward(null)), rendering())
+    // Once the reader says its session has run out, it is unavailable with the session expired.
+    now += 1
+    answer({ rendering().readiness !is ReaderConnected }, SecureSessionFeatureOutput.StoreAndForwardSecureSessionOutput.OnExpirationTime(0))
+    assertEquals(ReadinessWrapper(OfflineSessionExpired.INSTANCE), rendering().readiness)
+    scope.cancel()
+  }
+
   /** A flags client bootstrapped for a logged-in merchant with nothing stored: the LCR flags read their defaults. */
-  private fun merchantFlags(): RealFeatureFlagsClient {
+  private fun merchantFlags(vararg more: FeatureFlag3): RealFeatureFlagsClient {
     val app = RuntimeEnvironment.getApplication()
-    val lcrFlags = setOf<FeatureFlag3>(CardReaderFlags.ENABLE_READER_INIT_TIMEOUT_CPM_ERROR, CardReaderInitTimeoutFlag, LoggingModule)
+    val lcrFlags = setOf<FeatureFlag3>(CardReaderFlags.ENABLE_READER_INIT_TIMEOUT_CPM_ERROR, CardReaderInitTimeoutFlag, LoggingModule) + more
     val queries = FeatureFlagsQueries(AndroidSqliteDriver(FeatureFlagsSchema, app, "lcr.db", callback = DowngradingSchemaCallback(FeatureFlagsSchema, arrayOf())), FlagsAdapter())
     val io = RealDatabaseDispatchers(Dispatchers.IO, Dispatchers.IO, Schedulers.trampoline(), Schedulers.trampoline())
     val stored = SqlFeatureFlagsPersistence(queries, PersistedFlagMapper(org.threeten.bp.Clock.systemUTC(), JsonFlagsParser(Gson(), null)), io)

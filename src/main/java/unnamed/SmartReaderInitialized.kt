@@ -1,7 +1,9 @@
 package unnamed
 
 import com.squareup.cardreader.CardreaderType
-import com.squareup.cardreader.ReaderMessenger
+import com.squareup.cardreader.ReaderMessage
+import com.squareup.cardreader.RealCardreaderMessenger as ReaderMessenger
+import com.squareup.cardreader.SystemFeatureOutput.ReaderCapability as CardReaderCapability
 import com.squareup.cardreaders.CardreaderConnectionId
 import com.squareup.cardreaders.CoreDumpWorkflow
 import com.squareup.cardreaders.DipSlotOverrideWorkflow
@@ -9,8 +11,11 @@ import com.squareup.cardreaders.LcrFeatureWorkflow
 import com.squareup.cardreaders.PendingUpdateWorkflow
 import com.squareup.cardreaders.ReaderEventWorkflow
 import com.squareup.cardreaders.ReaderReadinessWorkflow
+import io.reactivex.Observable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import unnamed.ExtendedMarker2 as CardReaderStatusWorkflow
+import unnamed.ReaderProperties as CardReaderProperties
 
 /**
  * Every property, including the workflows and flows, takes part in the generated equals and
@@ -28,7 +33,7 @@ internal data class SmartReaderInitialized(
 
   val readinessWorkflow: ReaderReadinessWorkflow,
 
-  val messages: MessageHub,
+  val messages: Observable<ReaderMessage.ReaderOutput>,
 
   val readerMessenger: ReaderMessenger,
 
@@ -61,6 +66,5 @@ internal data class SmartReaderInitialized(
    * Always returns lcrFeatureWorkflow, which is non-null here, so this holder never yields null
    * despite the nullable declared type.
    */
-  override val readerSettings: LcrFeatureWorkflow?
-    get() = lcrFeatureWorkflow
+  override fun getReaderSettings(): LcrFeatureWorkflow? = lcrFeatureWorkflow
 }

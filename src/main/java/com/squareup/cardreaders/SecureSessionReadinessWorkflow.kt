@@ -1,18 +1,17 @@
 package com.squareup.cardreaders
 
 import com.squareup.cardreader.CardreaderMessenger
-import com.squareup.workflow1.noAction
+import com.squareup.settings.server.Features as ReadinessPolicy
+import com.squareup.workflow1.StatelessWorkflow as SimpleWorkflow
+import com.squareup.workflow1.WorkflowAction.Companion.noAction
 import unnamed.OfflineSessionExpired
 import unnamed.OfflineStoreAndForward
 import unnamed.ReaderFeatures
-import unnamed.ReadinessClock
-import unnamed.ReadinessPolicy
-import unnamed.SecureSessionFailureReader
+import unnamed.CurrentTime as ReadinessClock
+import unnamed.NetworkFailureState as SecureSessionFailureReader
 import unnamed.SecureSessionPending
 import unnamed.SecureSessionReadiness
 import unnamed.SecureSessionWorkflow
-import unnamed.SimpleRenderContext
-import unnamed.SimpleWorkflow
 import unnamed.StoreAndForwardExpired
 import unnamed.StoreAndForwardNotNeeded
 import unnamed.StoreAndForwardReadiness
@@ -45,12 +44,12 @@ internal class SecureSessionReadinessWorkflow(
    * Read once and cached. Later changes to the setting are not seen by this instance.
    */
   private val storeAndForwardFeatureEnabled by lazy {
-    storeAndForwardSettings.isEnabled()
+    storeAndForwardSettings.isStoreAndForwardEnabled
   }
 
   override fun render(
     renderProps: Unit,
-    context: SimpleRenderContext,
+    context: RenderContext<Unit, Nothing>,
   ): SecureSessionReadiness {
     // Without a secure session workflow, the readiness is pending with no detail.
     val secureSessionReadiness = secureSessionWorkflow?.let {
@@ -77,8 +76,8 @@ internal class SecureSessionReadinessWorkflow(
     // A store-and-forward outcome replaces the secure session readiness unless it is not needed.
     return when (storeAndForwardReadiness) {
       StoreAndForwardUnavailable -> SecureSessionFailureReader
-      is StoreAndForwardReady -> OfflineStoreAndForward(storeAndForwardSession = storeAndForwardReadiness.storeAndForwardSession)
-      StoreAndForwardExpired -> OfflineSessionExpired
+      is StoreAndForwardReady -> OfflineStoreAndForward(expirationDetails = storeAndForwardReadiness.storeAndForwardSession)
+      StoreAndForwardExpired -> OfflineSessionExpired.INSTANCE
       StoreAndForwardNotNeeded -> secureSessionReadiness
     }
   }

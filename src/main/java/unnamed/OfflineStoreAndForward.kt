@@ -29,6 +29,7 @@ internal data class OfflineStoreAndForward(
      * flag is 1.
      */
     @JvmField
-    public val CREATOR: Parcelable.Creator<OfflineStoreAndForward> = ParcelCreator(19)
+    public val CREATOR: Parcelable.Creator<OfflineStoreAndForward> =
+      @Suppress("UNCHECKED_CAST") (NotReadyStateCreator(19) as Parcelable.Creator<OfflineStoreAndForward>)
   }
 }

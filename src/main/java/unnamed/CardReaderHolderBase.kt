@@ -1,0 +1,18 @@
+package unnamed
+
+import com.squareup.cardreaders.CardreaderConnectionId
+
+/**
+ * A connected reader's state as the reader workflow keeps it: the connection it stands for, the
+ * connection errors seen, the key its child workflows run under and how many connection attempts
+ * were made. Written from its one subclass, SmartReaderInitialized, which gives the four.
+ */
+internal abstract class CardReaderHolderBase {
+  abstract val cardreaderConnectionId: CardreaderConnectionId
+
+  abstract val connectionErrors: ConnectionErrors
+
+  abstract val workflowKey: String
+
+  abstract val connectionAttemptCount: Int
+}
