@@ -30,7 +30,7 @@ internal class SecureSessionReadinessWorkflow(
   private val secureSessionSettings: ReaderFeatures,
   private val storeAndForwardSettings: StoreAndForwardSettings,
   private val readinessClock: ReadinessClock,
-  private val readinessPolicy: ReadinessPolicy,
+  internal val readinessPolicy: ReadinessPolicy,
 ) : SimpleWorkflow<Unit, Nothing, SecureSessionReadiness>() {
 
   /**

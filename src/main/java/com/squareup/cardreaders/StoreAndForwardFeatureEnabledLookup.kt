@@ -8,5 +8,5 @@ private class StoreAndForwardFeatureEnabledLookup(
   /**
    * Reads the latest R12 store-and-forward flag on every call, not once.
    */
-  override fun invoke() = workflow.readinessPolicy.latest(Features.Feature.CAN_USE_EMV_STORE_AND_FORWARD_R12).value
+  override fun invoke() = workflow.readinessPolicy.latest(Features.Feature.CAN_USE_EMV_STORE_AND_FORWARD_R12).value == true
 }
