@@ -104,3 +104,6 @@ class ThreadPayload(
 /** A background worker thread that runs one kind of task. */
 class TaskTypeThread(runnable: Runnable, name: String, @JvmField val taskType: shadow.com.bugsnag.android.internal.TaskType) :
   Thread(runnable, name)
+
+/** Bugsnag's reader of a user from JSON (its `User`'s companion), which `UserProfile` holds; no file reads with it. */
+class UserProfileSerializer

@@ -4,7 +4,7 @@ class UserProfile(
     val id: String?,
     val email: String?,
     val name: String?,
-) : Streamable {
+) : StreamableItem {
 
     /**
      * An exact class match is required, so a subclass instance never equals a UserProfile.
