@@ -1,3 +1,7 @@
+/*
+ * Stand-in for a camera device's capture session (no camera here): a repeating request gives a frame's capture
+ * result every 33 ms (the request's crop region and zoom ratio as applied, 3A converged), a single capture one result.
+ */
 package camera;
 
 import android.hardware.camera2.CameraCaptureSession;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for a camera's image stream into an ImageReader (no camera here): each frame the stand-in session gives
+ * puts the test's picture into the readers the request targets.
+ */
 package camera;
 
 import android.graphics.Bitmap;
