@@ -42,7 +42,7 @@ import unnamed.AppContext
 import unnamed.Clock2
 import unnamed.CompatibilityChecker
 import unnamed.FeatureFlagKey
-import unnamed.HardwareIdentifier
+import unnamed.HieroglyphKeyExpirationCache
 import unnamed.HieroglyphKeyService
 import unnamed.KeyFetchResult
 import unnamed.KeyFetchScheduled
@@ -120,7 +120,7 @@ class HieroglyphKeyProviderTest {
     service,
     tickets,
     Unit, Unit, Unit,
-    HardwareIdentifier(object : AppContext {
+    HieroglyphKeyExpirationCache(object : AppContext {
       override fun getFilesDirectory() = app.filesDir
       override fun getPreferences(name: String) = app.getSharedPreferences(name, Context.MODE_PRIVATE)
     }, "ecr-keys"),

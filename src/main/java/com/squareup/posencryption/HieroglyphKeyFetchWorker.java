@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
 import unnamed.Clock2;
-import unnamed.HardwareIdentifier;
+import unnamed.HieroglyphKeyExpirationCache;
 
 public final class HieroglyphKeyFetchWorker implements Worker {
     public final HieroglyphKeyProvider keyProvider;
@@ -34,7 +34,7 @@ public final class HieroglyphKeyFetchWorker implements Worker {
     public final long getOldestKeyTimestamp(boolean withPin) {
         RealHieroglyphKeyProvider provider = (RealHieroglyphKeyProvider) this.keyProvider;
         String panAlias = provider.getKeyAlias(HieroglyphKeyProvider.KEY_TYPE.PAN_KEY);
-        HardwareIdentifier storage = provider.getKeyExpirations();
+        HieroglyphKeyExpirationCache storage = provider.getKeyExpirations();
         Long panTimestamp = (Long) storage.getExpirations().get(panAlias);
         long panTime = panTimestamp != null ? panTimestamp.longValue() : 0L;
         String hmacPanAlias = provider.getKeyAlias(HieroglyphKeyProvider.KEY_TYPE.HMAC_PAN_KEY);

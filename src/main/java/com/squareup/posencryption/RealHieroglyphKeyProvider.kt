@@ -28,7 +28,7 @@ import kotlin.time.toDuration
 import okio.ByteString
 import unnamed.Clock2
 import unnamed.CompatibilityChecker
-import unnamed.HardwareIdentifier
+import unnamed.HieroglyphKeyExpirationCache
 import unnamed.HieroglyphKeyService
 import unnamed.SynchronizedKeyProvisioning
 import unnamed.KeyProvisioningContention
@@ -44,7 +44,7 @@ class RealHieroglyphKeyProvider(
   imageConverter: Any,
   wrappingKeyManager: Any,
   typeTagSingleton: Any,
-  val keyExpirations: HardwareIdentifier,
+  val keyExpirations: HieroglyphKeyExpirationCache,
   private val keySuffixProvider: @JvmSuppressWildcards Provider<String?>,
   private val compatibilityChecker: CompatibilityChecker,
   val errorReporter: MetronLogger,

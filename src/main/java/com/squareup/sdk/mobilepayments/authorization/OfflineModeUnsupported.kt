@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposables
 import io.reactivex.internal.functions.Functions
 import unnamed.EventBus
 import io.reactivex.Observable as MessageHub
-import unnamed.NoOfflineMode
+import io.reactivex.internal.operators.observable.ObservableNever as NoOfflineMode
 import unnamed.OfflineModeContext
 import unnamed.OfflineModeMonitor
 import unnamed.ScopeContext
@@ -57,7 +57,7 @@ public class OfflineModeUnsupported @Inject constructor() : OfflineModeMonitor {
 
   public fun offlineModeSupported(): Boolean = false
 
-  public override fun offlineMode(): MessageHub<Boolean> = NoOfflineMode.INSTANCE
+  public override fun offlineMode(): MessageHub<Boolean> = NoOfflineMode.INSTANCE as MessageHub<Boolean>
 
   public fun offlineCardPaymentsEnabled(): Boolean = false
 

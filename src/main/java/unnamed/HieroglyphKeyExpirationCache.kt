@@ -4,8 +4,10 @@ package unnamed
  * When each ECR key expires, by key alias (epoch milliseconds), kept in the named preferences of the
  * app so that they last as long as the keys in the key store. Written from its callers (the Dagger
  * graph builds it from the app context and a name; RealHieroglyphKeyProvider reads `expirations`).
+ * The graph's own name for it (its import and provider field); the key provider and the graph's
+ * factory call it `HardwareIdentifier`.
  */
-class HardwareIdentifier(appContext: AppContext, name: String) {
+class HieroglyphKeyExpirationCache(appContext: AppContext, name: String) {
   private val preferences = appContext.getPreferences(name)
 
   val expirations: Map<String, Long>
