@@ -12,14 +12,19 @@ import com.squareup.cardreader.CardreaderType
 import com.squareup.protos.clientnotifier.service.EntryMethod
 import com.squareup.protos.connect.v2.CardPaymentDetails
 import com.squareup.protos.connect.v2.CreatePaymentRequest
+import com.squareup.protos.connect.v2.Payment
 import com.squareup.protos.connect.v2.resources.Card
 import com.squareup.protos.connect.v2.resources.CardBuilder
+import com.squareup.protos.connect.v2.resources.Error
 import com.squareup.protos.wire.connect.v2.common.Currency
 import com.squareup.protos.wire.connect.v2.common.Money
 import com.squareup.sdk.mobilepayments.payment.InputMethod
 import com.squareup.sdk.mobilepayments.payment.engine.InternalAdditionalPaymentMethod
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput
+import com.squareup.sdk.mobilepayments.payment.engine.FatalErrorReason
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput.Result.Canceled.CanceledReason
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties.CompletePaymentProperties
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties.CreatePaymentProperties
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties.FirstPartyParameters
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineRendering
@@ -69,7 +74,7 @@ import unnamed.SuccessResponse
  * the app to the background while the buyer is at a cancelable step cancels the payment. A payment that does not
  * skip the approved screen shows it (the cash change due) before it finishes. A scanned Cash App buyer is paid
  * through the QR scan workflow. A card dipped at method selection is read by the EMV workflow, authorized on the
- * server and approved by the reader.
+ * server and approved by the reader. A delayed payment completed through the engine (D4) is captured on the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -93,7 +98,7 @@ class RealPaymentEngineTest {
   fun stopServer() = api.close()
 
   private fun paying(
-    props: CreatePaymentProperties = this.props,
+    props: PaymentEngineProperties = this.props,
     engine: RealPaymentEngine = this.engine,
     block: suspend (renderings: () -> PaymentEngineRendering, outputs: Channel<PaymentEngineOutput>) -> Unit,
   ) = runBlocking {
@@ -243,6 +248,25 @@ class RealPaymentEngineTest {
       (rendering() as PaymentEngineRendering.CashPaymentInProgress)
       appLifecycle.currentState = Lifecycle.State.STARTED
       assertEquals(CanceledReason.ApplicationBackgrounded, (outputs.receive() as PaymentEngineOutput.Result.Canceled).reason)
+    }
+  }
+
+  @Test
+  fun aDelayedPaymentIsCapturedOnTheServerWhileAnUnknownOneIsAFatalError() {
+    val total = Money(1500L, Currency.USD)
+    api.payments["pay-9"] = Payment(id = "pay-9", status = "APPROVED", amount_money = total, total_money = total, source_type = "CARD")
+    paying(CompletePaymentProperties("t-1", "pay-9", Locale.US)) { rendering, outputs ->
+      while (rendering() !is PaymentEngineRendering.Success) delay(10)
+      settle()
+      time.advanceTimeBy(2, TimeUnit.SECONDS)
+      val finished = outputs.receive() as PaymentEngineOutput.Result.FinishedOnlinePayment
+      assertEquals("pay-9" to "COMPLETED", finished.authResponse.payment.id to finished.authResponse.payment.status)
+      assertEquals(listOf("/v2/payments/pay-9/complete"), api.requests.map { it.path })
+    }
+    paying(CompletePaymentProperties("t-2", "pay-0", Locale.US)) { rendering, outputs ->
+      val reason = (outputs.receive() as PaymentEngineOutput.Event.FatalError).reason
+      assertEquals(Error.Code.NOT_FOUND, (reason as FatalErrorReason.ClientFatalErrorReason.InvalidRequestError).error!!.code)
+      assertTrue(rendering() is PaymentEngineRendering.FatalError)
     }
   }
 }

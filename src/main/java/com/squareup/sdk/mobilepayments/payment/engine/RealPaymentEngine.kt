@@ -37,6 +37,8 @@ import com.squareup.sdk.mobilepayments.payment.engine.qr.QrScanWorkflow
 import com.squareup.sdk.mobilepayments.payment.engine.qr.QrScanWorkflow.QrScanOutput
 import com.squareup.sdk.mobilepayments.services.payment.AsyncTransactionData.Companion.toAsyncTransactionData
 import com.squareup.sdk.mobilepayments.services.payment.Base64Encoder
+import com.squareup.sdk.mobilepayments.services.payment.CompletePaymentParameters
+import com.squareup.sdk.mobilepayments.services.payment.CompletePaymentResult
 import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentParameters
 import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentRequestFactory
 import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentResult
@@ -59,6 +61,8 @@ import io.reactivex.Scheduler
 import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import logcat.LogPriority.VERBOSE
+import logcat.logcat
 import unnamed.AuthorizationSuccess
 import unnamed.CardConverter
 import unnamed.CardreaderPayments
@@ -68,6 +72,7 @@ import unnamed.EmvSwipeSource
 import unnamed.EngineAction
 import unnamed.HieroglyphRequirementChecker
 import unnamed.MetronLogger
+import unnamed.PaymentRecord
 import unnamed.PaymentService
 import unnamed.PinEncryptor
 import unnamed.RequestQueue
@@ -220,6 +225,18 @@ internal class RealPaymentEngine @Inject constructor(
             false,
           )
         )
+      }
+
+      // Completing a delayed payment: the server captures it; there is no card and no cancel.
+      is InPayment.CapturingWithoutCardPresent -> {
+        context.runningWorker(
+          Worker.from { paymentServiceClient.completePayment(CompletePaymentParameters(renderState.paymentId, null)) },
+          "$CAPTURE_KEY-${renderState.paymentId}",
+        ) { result ->
+          logcat(VERBOSE, message = CaptureResultMessage(result))
+          onCaptureResult(result)
+        }
+        PaymentEngineRendering.Processing(PaymentEngineRendering.Processing.ProcessingReason.ProcessingPayment)
       }
 
       is InPayment.RetryableNetworkError -> PaymentEngineRendering.RetryableError(
@@ -449,6 +466,27 @@ internal class RealPaymentEngine @Inject constructor(
     QrScanOutput.Canceled -> actionFactory.cancelPayment(CanceledReason.UserCanceled)
   }
 
+  /**
+   * The captured payment finishes as an authorized one; network and server failures can be retried, the rest are
+   * fatal, as the EMV workflow's completion judges them.
+   */
+  private fun onCaptureResult(result: CompletePaymentResult): EngineAction = when (result) {
+    is CompletePaymentResult.SuccessfulPayment ->
+      actionFactory.handleSuccessfulPayment(AuthorizationSuccess(result.connectPayment, null, null), null, false)
+    is CompletePaymentResult.PaymentFailure.NetworkError -> actionFactory.showRetryableNetworkError(RetryableNetworkErrorReason.NetworkError, null)
+    is CompletePaymentResult.PaymentFailure.ServerError -> actionFactory.showRetryableNetworkError(RetryableNetworkErrorReason.ServerError, null)
+    is CompletePaymentResult.PaymentFailure.AuthorizationFailure -> actionFactory.showFatalError(FatalErrorReason.ServerFatalErrorReason.SessionExpired)
+    is CompletePaymentResult.PaymentFailure.AccessDenied ->
+      actionFactory.showFatalError(FatalErrorReason.ServerFatalErrorReason.PaymentAccountAuthorizationError(result.errors.first()))
+    is CompletePaymentResult.PaymentFailure.SdkInternalError ->
+      actionFactory.showFatalError(FatalErrorReason.ClientFatalErrorReason.InvalidRequestError(result.errors.firstOrNull()))
+    // The record of the order's failure: the payment the server sent back, if any, with its errors.
+    is CompletePaymentResult.PaymentFailure.OrderTotalMismatchError ->
+      actionFactory.showFatalError(FatalErrorReason.OrderTotalMismatch, PaymentRecord(result.failedPayment, result.failedPayment?.id, result.errors, ""))
+    is CompletePaymentResult.PaymentFailure.OrderVersionBehindLatestError ->
+      actionFactory.showFatalError(FatalErrorReason.OrderVersionBehindLatest, PaymentRecord(result.failedPayment, result.failedPayment?.id, result.errors, ""))
+  }
+
   private fun onCreatePaymentResult(result: CreatePaymentResult, card: CardPaymentSourceData?): EngineAction =
     when (result) {
       is CreatePaymentResult.SuccessfulPayment -> actionFactory.handleSuccessfulPayment(result.authResponse, card?.readerType, false)
@@ -497,6 +535,7 @@ internal class RealPaymentEngine @Inject constructor(
     private const val BACKGROUNDED_KEY = "application-backgrounded"
     private const val AUTHORIZE_KEY = "create-payment"
     private const val APPROVED_KEY = "approved-payment"
+    private const val CAPTURE_KEY = "complete-payment"
     private const val APPROVED_RENDERING_MS = 2_000L
   }
 }
