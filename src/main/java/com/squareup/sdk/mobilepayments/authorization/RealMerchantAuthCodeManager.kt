@@ -63,14 +63,14 @@ class RealMerchantAuthCodeManager @Inject constructor(
       analytics.logEvent(MobilePaymentsSdkInvalidMerchantKey)
       return
     }
-    if (updatedMerchantKey.getRawKey()!!.isEmpty()) {
+    if (updatedMerchantKey.rawKey!!.isEmpty()) {
       analytics.logEvent(MobilePaymentsSdkBadMerchantKey)
       return
     }
     // Keys are compared only by master key id, so a different raw key under the same id is not
     // taken.
     if (merchantKey == null ||
-      updatedMerchantKey.getMasterKeyId() != merchantKey!!.getMasterKeyId()
+      updatedMerchantKey.masterKeyId != merchantKey!!.masterKeyId
     ) {
       merchantKey = updatedMerchantKey
       authCodeGenerator = null
@@ -81,7 +81,7 @@ class RealMerchantAuthCodeManager @Inject constructor(
     private val MERCHANT_KEY_ADAPTER: MerchantKeyAdapter<MerchantKey> = object : MerchantKeyAdapter<MerchantKey> {
       override fun getRawKey(appKey: MerchantKey): ByteArray {
         // decodeBase64 returns null on malformed input, so a badly encoded key throws here.
-        return appKey.getRawKey().decodeBase64()!!.toByteArray()
+        return appKey.rawKey.decodeBase64()!!.toByteArray()
       }
 
       override fun getKeyId(appKey: MerchantKey): String? {
