@@ -12,8 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import unnamed.KeyedAuthCodeGenerator
-import unnamed.MerchantKeyAdapter
+import unnamed.KeyProvider
 
 /**
  * The merchant auth code manager (its generator signs D6's offline payloads with the seller's merchant key): none
@@ -32,17 +31,16 @@ class MerchantAuthCodeManagerTest {
   fun theGeneratorFollowsTheMerchantKeysMasterId() {
     assertNull(manager.getAuthCodeGenerator())
     key = MerchantKey(7, 1000L, "c2VjcmV0")
-    val first = manager.getAuthCodeGenerator() as KeyedAuthCodeGenerator
+    val first = manager.getAuthCodeGenerator()!!
     assertEquals(key, first.key)
     // The key's raw bytes are its Base64 text decoded.
-    @Suppress("UNCHECKED_CAST")
-    assertEquals("secret", String((first.keyAdapter as MerchantKeyAdapter<MerchantKey>).getRawKey(key!!)))
+    assertEquals("secret", String((first.keyProvider as KeyProvider).getRawKey(key)))
     key = MerchantKey(7, 2000L, "b3RoZXI=")
     assertSame(first, manager.getAuthCodeGenerator())
     key = MerchantKey(8, 3000L, "")
     assertSame(first, manager.getAuthCodeGenerator())
     key = MerchantKey(9, 4000L, "bmV3")
-    val next = manager.getAuthCodeGenerator() as KeyedAuthCodeGenerator
+    val next = manager.getAuthCodeGenerator()!!
     assertNotSame(first, next)
     assertEquals(key, next.key)
   }

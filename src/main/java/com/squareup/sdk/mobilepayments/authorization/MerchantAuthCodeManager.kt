@@ -1,7 +1,7 @@
 package com.squareup.sdk.mobilepayments.authorization
 
 import java.security.InvalidKeyException
-import unnamed.AuthCodeGenerator
+import unnamed.UpdateSerializer
 
 /**
  * Callers must handle both a null generator and InvalidKeyException.
@@ -9,5 +9,5 @@ import unnamed.AuthCodeGenerator
 public interface MerchantAuthCodeManager {
   /** Returns the authorization code generator, or null if there is none. */
   @Throws(InvalidKeyException::class)
-  public fun getAuthCodeGenerator(): AuthCodeGenerator?
+  public fun getAuthCodeGenerator(): UpdateSerializer?
 }

@@ -8,10 +8,9 @@ import java.security.InvalidKeyException
 import javax.inject.Inject
 import javax.inject.Provider
 import okio.ByteString.Companion.decodeBase64
-import unnamed.AuthCodeGenerator
-import unnamed.KeyedAuthCodeGenerator
-import unnamed.MerchantKeyAdapter
+import unnamed.KeyProvider
 import unnamed.MerchantKeyAuthCodeGenerator
+import unnamed.UpdateSerializer
 
 /**
  * Keeps an auth code generator for the current merchant key and rebuilds it when the key changes or expires.
@@ -22,23 +21,22 @@ class RealMerchantAuthCodeManager @Inject constructor(
 ) : MerchantAuthCodeManager {
 
   private var merchantKey: MerchantKey? = null
-  private var authCodeGenerator: AuthCodeGenerator? = null
+  private var authCodeGenerator: UpdateSerializer? = null
 
   /**
    * The lock covers merchantKey and authCodeGenerator, which are read and replaced together.
    */
   @Synchronized
   @Throws(InvalidKeyException::class)
-  override fun getAuthCodeGenerator(): AuthCodeGenerator? {
+  override fun getAuthCodeGenerator(): UpdateSerializer? {
     // Runs first so that a key with a new master key id clears the cached generator before it can
     // be reused.
     updateMerchantKey()
     val currentGenerator = authCodeGenerator
     if (currentGenerator != null) {
       // Expiry is checked through the key adapter the generator was built with.
-      val keyedGenerator = currentGenerator as KeyedAuthCodeGenerator
-      @Suppress("UNCHECKED_CAST")
-      val keyAdapter = keyedGenerator.keyAdapter as MerchantKeyAdapter<Any?>
+      val keyedGenerator = currentGenerator
+      val keyAdapter = keyedGenerator.keyProvider as KeyProvider
       // A generator built with MERCHANT_KEY_ADAPTER never reports expiry, so it is kept until the
       // master key id changes.
       if (!keyAdapter.isExpired(keyedGenerator.key)) {
@@ -78,17 +76,17 @@ class RealMerchantAuthCodeManager @Inject constructor(
   }
 
   companion object {
-    private val MERCHANT_KEY_ADAPTER: MerchantKeyAdapter<MerchantKey> = object : MerchantKeyAdapter<MerchantKey> {
-      override fun getRawKey(appKey: MerchantKey): ByteArray {
+    private val MERCHANT_KEY_ADAPTER: KeyProvider = object : KeyProvider {
+      override fun getRawKey(appKey: Any?): ByteArray {
         // decodeBase64 returns null on malformed input, so a badly encoded key throws here.
-        return appKey.rawKey.decodeBase64()!!.toByteArray()
+        return (appKey as MerchantKey).rawKey.decodeBase64()!!.toByteArray()
       }
 
-      override fun getKeyId(appKey: MerchantKey): String? {
+      override fun getKeyId(appKey: Any?): String? {
         return null
       }
 
-      override fun isExpired(appKey: MerchantKey): Boolean {
+      override fun isExpired(appKey: Any?): Boolean {
         return false
       }
     }
