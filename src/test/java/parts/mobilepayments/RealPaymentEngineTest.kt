@@ -252,7 +252,7 @@ class RealPaymentEngineTest {
   }
 
   @Test
-  fun aDelayedPaymentIsCapturedOnTheServerWhileAnUnknownOneIsAFatalError() {
+  fun aDelayedPaymentIsCapturedOnTheServerAnUnknownOneIsFatalAndOfflineItsRequestIsThePayload() {
     val total = Money(1500L, Currency.USD)
     api.payments["pay-9"] = Payment(id = "pay-9", status = "APPROVED", amount_money = total, total_money = total, source_type = "CARD")
     paying(CompletePaymentProperties("t-1", "pay-9", Locale.US)) { rendering, outputs ->
@@ -267,6 +267,12 @@ class RealPaymentEngineTest {
       val reason = (outputs.receive() as PaymentEngineOutput.Event.FatalError).reason
       assertEquals(Error.Code.NOT_FOUND, (reason as FatalErrorReason.ClientFatalErrorReason.InvalidRequestError).error!!.code)
       assertTrue(rendering() is PaymentEngineRendering.FatalError)
+    }
+    // Offline, nothing is sent: the complete request goes up as the payment's payload.
+    paying(CompletePaymentProperties("t-3", "pay-9", Locale.US, processOffline = true)) { _, outputs ->
+      val payload = outputs.receive() as PaymentEngineOutput.Result.PaymentPayload.CompletePaymentPayload
+      assertEquals("pay-9", payload.completePaymentRequest.payment_id)
+      assertEquals(2, api.requests.size)
     }
   }
 }

@@ -227,14 +227,19 @@ internal class RealPaymentEngine @Inject constructor(
         )
       }
 
-      // Completing a delayed payment: the server captures it; there is no card and no cancel.
+      // Completing a delayed payment: the server captures it (offline, the complete request goes to the parent as the
+      // payment's payload); there is no card and no cancel.
       is InPayment.CapturingWithoutCardPresent -> {
-        context.runningWorker(
-          Worker.from { paymentServiceClient.completePayment(CompletePaymentParameters(renderState.paymentId, null)) },
-          "$CAPTURE_KEY-${renderState.paymentId}",
-        ) { result ->
-          logcat(VERBOSE, message = CaptureResultMessage(result))
-          onCaptureResult(result)
+        val parameters = CompletePaymentParameters(renderState.paymentId, null)
+        if (renderProps.processOffline) {
+          context.runningWorker(Worker.from { }, "$CAPTURE_KEY-offline-${renderState.paymentId}") {
+            actionFactory.completeCardNotPresentPaymentOffline(parameters)
+          }
+        } else {
+          context.runningWorker(Worker.from { paymentServiceClient.completePayment(parameters) }, "$CAPTURE_KEY-${renderState.paymentId}") { result ->
+            logcat(VERBOSE, message = CaptureResultMessage(result))
+            onCaptureResult(result)
+          }
         }
         PaymentEngineRendering.Processing(PaymentEngineRendering.Processing.ProcessingReason.ProcessingPayment)
       }
