@@ -36,7 +36,6 @@ import unnamed.BluetoothDeviceHolder
 import unnamed.CharacteristicReadResult
 import unnamed.DataWriteMessage
 import unnamed.GattCallbackAdapter
-import unnamed.GattCharacteristicEvent
 
 /**
  * The reader's GATT client (D11's connection steps run through it): each operation waits for its
@@ -92,8 +91,13 @@ class GattClientTest {
     characteristic.value = byteArrayOf(9)
     client.writeCharacteristic(characteristic)
     val notifications = client.subscribeToCharacteristic(serviceUuid, charUuid, descUuid)
-    broker.onEvent(GattCharacteristicEvent(gatt, characteristic))
-    assertEquals(characteristic, notifications.receive())
+    characteristic.value = byteArrayOf(5)
+    shadowOf(gatt).gattCallback.onCharacteristicChanged(gatt, characteristic)
+    // The platform object changes after the callback; the notification keeps what came.
+    characteristic.value = byteArrayOf(6)
+    val received = notifications.receive()
+    assertEquals(charUuid, received.uuid)
+    assertArrayEquals(byteArrayOf(5), received.value)
     // A characteristic keeps its first subscription.
     assertEquals(BleError(Event.ALREADY_SUBSCRIBED, characteristic = charUuid), error {
       client.subscribeToCharacteristic(serviceUuid, charUuid, descUuid)
@@ -149,18 +153,6 @@ class GattClientTest {
     client.discoverServices()
     ManageConnectionWrite(client, characteristic, DataWriteMessage(byteArrayOf(0x10, 0x20, 0x30))).invoke(this)
     assertArrayEquals(byteArrayOf(0x10, 0x20, 0x30), shadowOf(gatt).latestWrittenBytes)
-  }
-
-  @Test fun aNotificationReachesTheSubscriberWithTheValueItCameWith() = runBlocking {
-    client.discoverServices()
-    val notifications = client.subscribeToCharacteristic(serviceUuid, charUuid, descUuid)
-    characteristic.value = byteArrayOf(5)
-    shadowOf(gatt).gattCallback.onCharacteristicChanged(gatt, characteristic)
-    // The platform object changes after the callback; the notification keeps what came.
-    characteristic.value = byteArrayOf(6)
-    val received = notifications.receive()
-    assertEquals(charUuid, received.uuid)
-    assertArrayEquals(byteArrayOf(5), received.value)
   }
 
   @Test fun theReaderBondStatusIsReadFromItsService() = runBlocking {

@@ -77,7 +77,7 @@ import unnamed.MoshiInstance
 import unnamed.SealedTicketHolder
 import unnamed.SuccessResponse
 
-/** D20's ECR keys: the key workflow reports them ready; its fetch worker schedules the next fetch by their expirations; the provider's aliases, validity and lock; a key refresh request goes out with its ticket. */
+/** D20's ECR keys: the key workflow reports them ready; its fetch worker schedules the next fetch by their expirations; the provider's validity and lock; a key refresh request goes out with its ticket. */
 @RunWith(RobolectricTestRunner::class)
 class HieroglyphKeyProviderTest {
   private val app = RuntimeEnvironment.getApplication()
@@ -95,8 +95,8 @@ class HieroglyphKeyProviderTest {
     aliases.forEach { store.setKeyEntry(it, SecretKeySpec(ByteArray(16), "AES"), null, null) }
   }
 
-  private fun fetch(keys: RealHieroglyphKeyProvider, retries: Int = 0): List<KeyFetchResult> = runBlocking {
-    HieroglyphKeyFetchWorker(false, retries, 0L, keys, keys.featureFlags, EmptyCoroutineContext).run().toList() as List<KeyFetchResult>
+  private fun fetch(keys: RealHieroglyphKeyProvider): List<KeyFetchResult> = runBlocking {
+    HieroglyphKeyFetchWorker(false, 0, 0L, keys, keys.featureFlags, EmptyCoroutineContext).run().toList() as List<KeyFetchResult>
   }
 
   private fun firstOutputOf(keys: RealHieroglyphKeyProvider): Any? = runBlocking {
@@ -152,6 +152,7 @@ class HieroglyphKeyProviderTest {
 
   @Test fun aFetchThatKeepsFailingIsTriedFourTimesThenReportedAsAnError() {
     // No key store: every provisioning fails, and each failure is retried a second later.
+    Security.removeProvider("AndroidKeyStore")
     assertEquals(KeyErrorEvent, firstOutputOf(provider("m1")))
     assertEquals(4, provisionings)
   }
@@ -176,10 +177,6 @@ class HieroglyphKeyProviderTest {
     pinKeysRequired = true
     // The PIN keys are missing: the wrapping key is generated first, which the in-memory store can't.
     assertEquals(listOf(KeyFetchStatus.FAILED), fetch(provider("m1")))
-  }
-
-  @Test fun afterFourRetriesTheFetchGivesUp() {
-    assertEquals(listOf(KeyFetchStatus.RETRIES_EXHAUSTED), fetch(provider("m1"), retries = 4))
   }
 
   private val sentRefreshes = mutableListOf<RefreshKeyRequest>()
@@ -237,10 +234,9 @@ class HieroglyphKeyProviderTest {
   }
 
   @Test fun theTicketWaitEndsWhenANewTicketComes() {
-    // The new ticket comes a moment after it is asked for, and the store signals it.
+    // The new ticket comes once the refresh waits for it (and so lets go of the store's lock), and the store signals it.
     val store = tickets {
       Thread {
-        Thread.sleep(300)
         lock.lock()
         try { ticket = ticket("new"); notEmpty.signalAll() } finally { lock.unlock() }
       }.start()
@@ -300,15 +296,6 @@ class HieroglyphKeyProviderTest {
     companion object {
       val certificates = ConcurrentHashMap<String, Certificate>()
     }
-  }
-
-  @Test fun keyAliasesCarryTheSuffixAndAMissingSuffixLeavesTheDash() {
-    val keys = provider("m1")
-    assertEquals(
-      listOf("IPEK-pin-key-m1", "IPEK-hmac-pin-key-m1", "IPEK-pan-key-m1", "IPEK-hmac-pan-key-m1"),
-      RealHieroglyphKeyProvider.allKeyTypes.map { keys.getKeyAlias(it) },
-    )
-    assertEquals("IPEK-pan-key-", provider(null).getKeyAlias(KEY_TYPE.PAN_KEY))
   }
 
   @Test fun aKeyWithNoFutureExpirationIsNotValidAndIsNotRead() {

@@ -226,7 +226,7 @@ class ReaderConnectorsTest {
       assertTrue(connection.stateMachine is UsbHidStateMachineConnector)
       assertSame(settings.store, connection.store)
       assertSame(flags, connection.payload)
-      delay(100) // the unplug worker subscribes to the detach relay
+      withTimeout(5_000) { while (!usb.usbDetachedRelay.hasObservers()) delay(5) } // the unplug worker subscribes
       unplug(device("/dev/bus/usb/001/003")) // another reader's unplug
       delay(100)
       assertTrue(UsbOpeningDevice !in states.since())
@@ -235,7 +235,7 @@ class ReaderConnectorsTest {
       states.await(UsbOpeningDevice)
       states.await(WaitingForPlug) // gone, the device is not opened again until it is plugged in
       assertTrue(outputs.tryReceive().isFailure)
-      delay(100) // the plug worker subscribes to the attach relay
+      withTimeout(5_000) { while (!usb.usbAttachedRelay.hasObservers()) delay(5) } // the plug worker subscribes
       shadowOf(usbManager).addOrUpdateUsbDevice(reader, true)
       usb.relayMessage(UsbDeviceInfo(reader, reader.deviceName, null, null, null, 41280, 10152))
       assertTrue(withTimeout(5_000) { outputs.receive() } is ApduCommandEffect)

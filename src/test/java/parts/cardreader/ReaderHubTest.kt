@@ -183,6 +183,8 @@ class ReaderHubTest {
     val create = Lifecycle.CreateFeatures.CreateRemoteFeatures(Lifecycle.CreateFeatures.CreateBleFeatures)
     // The remote's own answer to its features comes back, and the features go to the remote.
     assertEquals(ReaderMessage.ReaderOutput.Success(Lifecycle.CreateFeatures.CreateBleFeatures), route(create))
+    // A second set for a reader whose features stand is refused as a duplicate and doesn't reach the remote.
+    route(create)
     assertEquals(ReaderMessage.ReaderOutput.Success(Lifecycle.CleanupFeatures), route(Lifecycle.CleanupFeatures))
     // The second cleanup finds no reader: the error goes out on the reader's responses.
     route(Lifecycle.CleanupFeatures)
@@ -190,17 +192,7 @@ class ReaderHubTest {
       listOf(CardReadEvent(reader, Lifecycle.CreateFeatures.CreateBleFeatures), CardReadEvent(reader, Lifecycle.CleanupFeatures)),
       toRemote.values(),
     )
-    assertEquals(listOf<Any>(LifecycleOutput.Error.NonExistantCardReader), outputs.values())
-  }
-
-  @Test fun aReaderWhoseFeaturesStandGetsNoSecondSet() {
-    val toRemote = remote.eventRelay.test()
-    val outputs = messenger.responses(reader.cardreaderIdentifier).test()
-    val create = Lifecycle.CreateFeatures.CreateRemoteFeatures(Lifecycle.CreateFeatures.CreateBleFeatures)
-    repeat(2) { messenger.route(CardReadEvent(reader, create)).test(); shadowOf(Looper.getMainLooper()).idle() }
-    // Only the first creation reaches the remote; the second is refused as a duplicate.
-    assertEquals(listOf(CardReadEvent(reader, Lifecycle.CreateFeatures.CreateBleFeatures)), toRemote.values())
-    assertEquals(listOf<Any>(LifecycleOutput.Error.DuplicateCardreader), outputs.values())
+    assertEquals(listOf<Any>(LifecycleOutput.Error.DuplicateCardreader, LifecycleOutput.Error.NonExistantCardReader), outputs.values())
   }
 
   @Test fun assetUpdateGoesToTheReaderAndItsAnswerEndsIt() {
@@ -221,17 +213,17 @@ class ReaderHubTest {
     messenger.route(CardReadEvent(reader, Lifecycle.CreateFeatures.CreateRemoteFeatures(Lifecycle.CreateFeatures.CreateBleFeatures))).test()
     shadowOf(Looper.getMainLooper()).idle()
     fun sent(time: LocalTime?): Long {
-      val emitted = runBlocking { SetFwupOffsetTimeWorker(CardreaderMessenger(reader, messenger), time).run().toList() }
+      val worker = SetFwupOffsetTimeWorker(CardreaderMessenger(reader, messenger), time)
+      // The worker's clock reads noon.
+      SetFwupOffsetTimeWorker::class.java.getDeclaredField("now").apply { isAccessible = true }.set(worker, { LocalTime.NOON })
+      val emitted = runBlocking { worker.run().toList() }
       shadowOf(Looper.getMainLooper()).idle()
       assertEquals(listOf(Unit), emitted)
       return ((toRemote.values().last() as CardReadEvent).message as PowerFeatureMessage.SetFwupOffsetTime).offsetSeconds
     }
-    // Two hours ahead, wrapping past midnight or not: 7200 s (a second may pass meanwhile).
-    assertTrue(sent(LocalTime.now().plusHours(2)) in 7_199L..7_200L)
-    // No preferred time: 0. A time just passed would be nearly a day away: 1 s instead.
-    while (LocalTime.now().toSecondOfDay() < 31) Thread.sleep(1_000) // 30 s back must still be today
-    assertEquals(0L, sent(null))
-    assertEquals(1L, sent(LocalTime.now().minusSeconds(30)))
+    // Two hours ahead: 7200 s; a time passed today is tomorrow's. No preferred time: 0. A time just passed would be
+    // nearly a day away: 1 s instead.
+    assertEquals(listOf(7_200L, 79_200L, 0L, 1L), listOf(LocalTime.of(14, 0), LocalTime.of(10, 0), null, LocalTime.of(11, 59, 30)).map(::sent))
   }
 
   @Test fun manifestRequestPairsTheManifestWithTheK21Version() {
@@ -435,17 +427,16 @@ class ReaderHubTest {
     val scope = CoroutineScope(coroutineContext + Job())
     val rendered = renderWorkflowIn(revocation, scope, MutableStateFlow(RevocationProps(CardreaderType.R12))) {}
     assertEquals(SecureSessionPending(null), rendered.value.rendering)
-    delay(100) // the keystore is made and the revocation worker subscribes to the hub's responses
+    // The keystore is made, then the revocation worker subscribes to the hub's responses.
+    withTimeout(5_000) { while (!messenger.relay.hasObservers()) delay(5) }
     keystore.createSecurePreferences().preferences.edit().putString("session", "key").commit()
-    fun revoked(type: SecureSessionFeatureOutput.SecureSessionRevocationType) = SecureSessionFeatureOutput.OnLocalSecureSessionRevoked(
-      type, SecureSessionFeatureOutput.SecureSessionUxHint.SuggestActivation, "Revoked", "Activate again", SecureSessionFeatureOutput.SecureSessionServerError.values().first(),
+    fun revoked(type: SecureSessionFeatureOutput.SecureSessionRevocationType, title: String) = SecureSessionFeatureOutput.OnLocalSecureSessionRevoked(
+      type, SecureSessionFeatureOutput.SecureSessionUxHint.SuggestActivation, title, "Activate again", SecureSessionFeatureOutput.SecureSessionServerError.values().first(),
     )
-    // An R12 takes no embedded reader's revocation; its own ends the session and wipes the stored keys.
-    messenger.dispatch(CardReadEvent(reader, revoked(SecureSessionFeatureOutput.SecureSessionRevocationType.EMBEDDED_CARD_READER)))
-    shadowOf(Looper.getMainLooper()).idle()
-    delay(50)
-    assertEquals(SecureSessionPending(null), rendered.value.rendering)
-    messenger.dispatch(CardReadEvent(reader, revoked(SecureSessionFeatureOutput.SecureSessionRevocationType.SECURE_SESSION)))
+    // An R12 takes no embedded reader's revocation (the first, which would end the session with its title); its own
+    // ends the session and wipes the stored keys.
+    messenger.dispatch(CardReadEvent(reader, revoked(SecureSessionFeatureOutput.SecureSessionRevocationType.EMBEDDED_CARD_READER, "Embedded")))
+    messenger.dispatch(CardReadEvent(reader, revoked(SecureSessionFeatureOutput.SecureSessionRevocationType.SECURE_SESSION, "Revoked")))
     withTimeout(5_000) { while (rendered.value.rendering is SecureSessionPending) { shadowOf(Looper.getMainLooper()).idle(); delay(20) } }
     assertEquals(
       WrappedSessionState(SecureSessionFeatureOutput.SecureSessionUxHint.SuggestActivation, "Revoked", "Activate again", SecureSessionFeatureOutput.SecureSessionServerError.values().first()),
