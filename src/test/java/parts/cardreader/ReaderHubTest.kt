@@ -405,7 +405,7 @@ class ReaderHubTest {
     val scope = CoroutineScope(coroutineContext + Job())
     renderWorkflowIn(backend, scope, MutableStateFlow(Unit), interceptors = listOf(states)) {}
     states.await(AwaitingReaderReady)
-    delay(100) // the ready worker subscribes to the hub's responses
+    withTimeout(5_000) { while (!messenger.relay.hasObservers()) delay(5) } // the ready worker subscribes to the hub's responses
     messenger.dispatch(CardReadEvent(CardreaderConnectionId(2, virtual), CardReaderFeatureOutput.OnReaderReady(CardreaderType.R12)))
     shadowOf(Looper.getMainLooper()).idle()
     states.await(Idle)
@@ -691,7 +691,8 @@ class ReaderHubTest {
     val scope = CoroutineScope(coroutineContext + Job())
     renderWorkflowIn(backend, scope, MutableStateFlow(Unit), interceptors = listOf(states)) {}
     states.await(InitializingBackend)
-    delay(100) // the worker subscribes to the hub's responses, asking the backend to initialize
+    // The worker subscribes to the hub's responses, asking the backend to initialize.
+    withTimeout(5_000) { while (!messenger.relay.hasObservers()) delay(5) }
     fun fromReader(output: ReaderMessage.ReaderOutput) {
       messenger.dispatch(CardReadEvent(usb, output))
       shadowOf(Looper.getMainLooper()).idle()
