@@ -4,18 +4,15 @@ import com.squareup.workflow1.LifecycleWorker
 import com.squareup.workflow1.Worker
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.buffer
 
 /**
- * A reader's TMN payment as its listeners see it (its workflow renders nothing and hands no output to its parent):
- * the state it is in, which its state worker tells it of ([onStateEntered]), and what it reports (the display
- * requests, the transaction's result, the errors), in the order reported, to every listener from then on.
+ * A reader's TMN payment as its listeners see it (its workflow renders nothing; what it reports is its output): the
+ * state it is in, which its state worker tells it of ([onStateEntered]).
  */
 interface TmnPaymentHandle {
   val payment: StateFlow<TmnPayment?>
-  val outputs: SharedFlow<TmnOutput>
 
   fun onStateEntered(state: TmnPayment)
 }

@@ -1,7 +1,5 @@
 package unnamed
 
-import com.squareup.cardreader.TmnInteraction
-import com.squareup.cardreader.TmnPaymentFeatureOutput.TmnPaymentUiOutput.OnDisplayRequest
 import com.squareup.cardreaders.ConnectedReader
 
 /**
@@ -13,31 +11,3 @@ data class WaitingToStart(override val reader: ConnectedReader?) : TmnPayment {
 }
 
 data class CancelingTmnPayment(override val reader: ConnectedReader?) : TmnPayment { override fun safeToString() = defaultSafeToString() }
-
-// The server's answer is handed to the reader ([toReader], once its outputs are watched): the reader either sends more
-// data for the server, asks to notify a write, or ends the transaction. The session ([connectionId]) and [serverId]
-// are the server's.
-data class WaitingForTransactionResult(
-  override val reader: ConnectedReader,
-  override val transactionId: String,
-  val displayRequest: OnDisplayRequest?,
-  val connectionId: String,
-  val clientId: String,
-  val serverId: String,
-  val toReader: TmnInteraction.TmnSendBytesToReader,
-) : TmnReaderState {
-  override fun safeToString(): String = defaultSafeToString()
-}
-
-/** The reader's [data] for the TMN server is on its way, in the server's session [sessionId] (empty at first). */
-class SendingProxyMessageToServer(
-  override val reader: ConnectedReader,
-  override val transactionId: String,
-  val data: ByteArray,
-  val sessionId: String,
-  val clientId: String,
-  val serverId: String,
-  val displayRequest: OnDisplayRequest?,
-) : TmnReaderState {
-  override fun safeToString(): String = defaultSafeToString()
-}

@@ -12,7 +12,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -34,7 +33,6 @@ import unnamed.TmnOutput
 import unnamed.TmnPaymentProps
 import unnamed.TmnTransactionOutput
 import unnamed.TransactionIdle
-import unnamed.WaitingForTransactionResult
 import com.squareup.workflow1.renderWorkflowIn
 
 /**
@@ -82,8 +80,7 @@ class TmnPaymentTest {
     val props = MutableStateFlow(
       TmnPaymentProps(StartPayment, amount, TmnBrandId.TMN_BRAND_ID_SUICA, TmnRequestType.TMN_REQUEST_TRANSACTION, "client-1")
     )
-    scope.launch { workflow.outputs.collect { outputs += it } }
-    renderWorkflowIn(workflow, scope, props) {}
+    renderWorkflowIn(workflow, scope, props) { outputs += it }
     try {
       withTimeout(10_000) { Run(reader, readers, workflow, outputs, props).steps() }
     } finally {
@@ -134,7 +131,7 @@ class TmnPaymentTest {
 
   @Test
   fun aReaderLostDuringTheTransactionEndsItAsCancelledAndTellsTheServer() = pay(500) {
-    workflow.payment.first { it is WaitingForTransactionResult }
+    while (reader.inputs.none { it is TmnInteraction.TmnSendBytesToReader }) delay(10)
     readers.value = emptyList()
     val result = await(TmnTransactionOutput::class.java)
     assertEquals(TmnTransactionResult.TMN_RESULT_CANCELLATION, result.tmnTransactionResult)
@@ -155,7 +152,7 @@ class TmnPaymentTest {
 
   @Test
   fun aCancelAskedWhileWaitingForTheCardCancelsOnTheReaderAndEndsIdle() = pay(500) {
-    workflow.payment.first { it is WaitingForTransactionResult }
+    while (reader.inputs.none { it is TmnInteraction.TmnSendBytesToReader }) delay(10)
     props.value = props.value.copy(command = CancelPayment)
     assertEquals(TmnIdle, await(TmnIdle::class.java))
     assertTrue(reader.inputs.contains(PaymentFeatureMessage.CancelPayment("RealCardreaderTmnPaymentWorkflow.cancelling-subscribe")))

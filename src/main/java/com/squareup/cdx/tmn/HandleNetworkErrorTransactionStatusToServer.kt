@@ -10,7 +10,7 @@ import unnamed.TransactionStatusError
  * Both branches return the reader to idle and report the same transaction ID. Only the options and
  * the message differ.
  */
-private object HandleNetworkErrorTransactionStatusToServer : (
+internal object HandleNetworkErrorTransactionStatusToServer : (
   RenderBuilder,
   SendingTransactionStatusToServer
 ) -> Unit {

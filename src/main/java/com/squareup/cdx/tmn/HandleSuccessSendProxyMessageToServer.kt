@@ -11,7 +11,7 @@ import unnamed.RenderBuilder
 import unnamed.TmnDataReady
 import unnamed.WaitingForTmnDataFromLcr
 
-private class HandleSuccessSendProxyMessageToServer(
+internal class HandleSuccessSendProxyMessageToServer(
   private val workflow: RealCardreaderTmnPaymentWorkflow,
   private val proxyMessageResponse: ProxyMessageResponse,
   private val responseBytes: ByteArray?

@@ -5,7 +5,7 @@ import unnamed.RenderBuilder
 import unnamed.SendingTransactionStatusToServer
 import unnamed.TransactionIdle
 
-private class HandleSuccessTransactionStatusToServer(
+internal class HandleSuccessTransactionStatusToServer(
   private val workflow: RealCardreaderTmnPaymentWorkflow
 ) : (
   RenderBuilder,

@@ -9,7 +9,7 @@ import unnamed.TmnTransactionOutput
 import unnamed.TransactionIdle
 import unnamed.WaitingForTmnDataFromLcr
 
-private class HandleTmnCompletion(
+internal class HandleTmnCompletion(
   private val readerOutput: TmnPaymentFeatureOutput.TmnPaymentTransactionOutput.OnTmnTransactionComplete
 ) : (RenderBuilder, WaitingForTmnDataFromLcr) -> Unit {
 

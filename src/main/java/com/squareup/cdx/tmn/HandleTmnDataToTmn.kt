@@ -5,7 +5,7 @@ import unnamed.RenderBuilder
 import unnamed.TmnDataReady
 import unnamed.WaitingForTmnDataFromLcr
 
-private class HandleTmnDataToTmn(
+internal class HandleTmnDataToTmn(
   private val readerOutput: TmnPaymentFeatureOutput.TmnPaymentTransactionOutput.OnTmnDataToTmn
 ) : (
   RenderBuilder,

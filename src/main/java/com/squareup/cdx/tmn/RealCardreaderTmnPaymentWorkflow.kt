@@ -15,7 +15,6 @@ import com.squareup.cdx.analytics.events.PeripheralEventValue
 import com.squareup.cdx.analytics.reader.CardreaderAnalytics
 import com.squareup.cdx.analytics.reader.TmnAnalytics
 import com.squareup.cdx.analytics.reader.TmnAudioMessageAnalytics
-import com.squareup.cdx.analytics.reader.TmnToTmnAnalytics
 import com.squareup.cdx.tmn.sendProxyMessageToServer as proxyMessageCall
 import com.squareup.cdx.tmn.sendTransactionStatusToServer as transactionStatusCall
 import com.squareup.protos.client.felica.Error
@@ -35,9 +34,7 @@ import java.util.UUID
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flow
@@ -60,7 +57,7 @@ import unnamed.FelicaProxyApi2
 import unnamed.IgnoredCommand
 import unnamed.NoOpCommand
 import unnamed.ReaderCatalogEvent
-import unnamed.SendingProxyMessageToServer
+import unnamed.RenderBuilder
 import unnamed.SendingTransactionStatusToServer
 import unnamed.StartPayment
 import unnamed.StartTmnPaymentData
@@ -79,7 +76,6 @@ import unnamed.TmnTransactionOutput
 import unnamed.TransactionIdle
 import unnamed.TransactionStatusError
 import unnamed.WaitingForTmnDataFromLcr
-import unnamed.WaitingForTransactionResult
 import unnamed.WaitingToStart
 import unnamed.withWorkerDefaults
 
@@ -97,7 +93,7 @@ class RealCardreaderTmnPaymentWorkflow(
   internal val uiHandler: AnalyticsEventBuffer,
   private val statusMonitor : StuckAnalyticsLogger,
   private val tmnSettings: Features,
-) : StatefulWorkflow<TmnPaymentProps, TmnPayment, Nothing, Unit>(),
+) : StatefulWorkflow<TmnPaymentProps, TmnPayment, TmnOutput, Unit>(),
     TmnPaymentHandle {
   private val tracer: StateLogger = FeatureFlagStore.aroundOne(
       readerRequestFactory, "CardreaderTmnPaymentWorkflow", null, 2
@@ -169,7 +165,7 @@ class RealCardreaderTmnPaymentWorkflow(
   override fun render(
     props: TmnPaymentProps,
     state: TmnPayment,
-    context: RenderContext<TmnPaymentProps, TmnPayment, Nothing>
+    context: RenderContext<TmnPaymentProps, TmnPayment, TmnOutput>
   ) {
     state.let { tracer.onRendered(state) }
 
@@ -243,38 +239,20 @@ class RealCardreaderTmnPaymentWorkflow(
             withWorkerDefaults(
                 state.reader.featureOutputs.doOnSubscribe {
                   state.reader.onReaderInput(
-                      TmnInteraction.StartTmnPaymentInteraction(
-                          props.readerState, state.transactionId, props.tmnBrandId, props.paymentViewData
-                      )
+                      state.proxyServerResponse?.let { TmnInteraction.TmnSendBytesToReader(it) }
+                          ?: TmnInteraction.StartTmnPaymentInteraction(
+                              props.readerState, state.transactionId, props.tmnBrandId, props.paymentViewData
+                          )
                   )
                 }.outputsOfType(
-                    TmnPaymentFeatureOutput.TmnPaymentTransactionOutput.OnTmnDataToTmn::class.java
-                )
-            ).asWorker()
-        ) { tmnData ->
-          onTmnDataToTmn(tmnData)
-        }
-      }
-      is WaitingForTransactionResult -> {
-        context.monitorStuckState(this, state, statusMonitor)
-        onReaderBecameUnavailableWorker(context) {
-          onReaderUnavailableDuringTransaction(state)
-        }
-
-        // Only transaction outputs that pass transactionFilter for this state reach
-        // onTransactionOutput.
-        context.runningWorker(
-            withWorkerDefaults(
-                state.reader.featureOutputs.doOnSubscribe { state.reader.onReaderInput(state.toReader) }.outputsOfType(
                     TmnPaymentFeatureOutput.TmnPaymentTransactionOutput::class.java
                 )
-                    .filter(transactionFilter(state))
             ).asWorker()
         ) { output ->
           onTransactionOutput(output)
         }
       }
-      is SendingProxyMessageToServer -> {
+      is TmnDataReady -> {
         // Proxy round trips get a 60-second threshold passed to the logger.
         context.monitorStuckState(
             this,
@@ -289,10 +267,10 @@ class RealCardreaderTmnPaymentWorkflow(
 
         context.runningWorker(
             sendProxyMessageToServer(
-                data = state.data,
-                sessionId = state.sessionId,
+                data = state.tmnData,
+                sessionId = state.connectionId ?: "",
                 clientId = state.clientId,
-                serverId = state.serverId,
+                serverId = state.transactionId,
                 displayRequest = state.displayRequest
             )
         ) { response ->
@@ -367,8 +345,8 @@ class RealCardreaderTmnPaymentWorkflow(
    * (or null when it is gone) to [handler].
    */
   fun readerWorker(
-    context: RenderContext<TmnPaymentProps, TmnPayment, Nothing>,
-    handler: (ConnectedReader?) -> WorkflowAction<TmnPaymentProps, TmnPayment, Nothing>
+    context: RenderContext<TmnPaymentProps, TmnPayment, TmnOutput>,
+    handler: (ConnectedReader?) -> WorkflowAction<TmnPaymentProps, TmnPayment, TmnOutput>
   ) {
     context.runningWorker(
         withWorkerDefaults(cardreaderProvider.readers).asWorker()
@@ -407,8 +385,8 @@ class RealCardreaderTmnPaymentWorkflow(
    * Fires the handler only when the reader is gone. All other reader updates produce no action.
    */
   private fun onReaderBecameUnavailableWorker(
-    context: RenderContext<TmnPaymentProps, TmnPayment, Nothing>,
-    handler: () -> WorkflowAction<TmnPaymentProps, TmnPayment, Nothing>
+    context: RenderContext<TmnPaymentProps, TmnPayment, TmnOutput>,
+    handler: () -> WorkflowAction<TmnPaymentProps, TmnPayment, TmnOutput>
   ) {
     readerWorker(context) { reader ->
       if (reader == null) handler() else WorkflowAction.noAction()
@@ -434,7 +412,7 @@ class RealCardreaderTmnPaymentWorkflow(
     }
 
   private fun runAndLogTmnAudioWorker(
-    context: RenderContext<TmnPaymentProps, TmnPayment, Nothing>,
+    context: RenderContext<TmnPaymentProps, TmnPayment, TmnOutput>,
     audioRequests: Flow<TmnPaymentFeatureOutput.TmnPaymentAudioOutput.OnAudioRequest>,
     transactionId: String
   ) {
@@ -446,17 +424,10 @@ class RealCardreaderTmnPaymentWorkflow(
   }
 
   private val currentState = MutableStateFlow<TmnPayment?>(null)
-  private val reported = MutableSharedFlow<TmnOutput>(extraBufferCapacity = Int.MAX_VALUE)
   override val payment: StateFlow<TmnPayment?> get() = currentState
-  override val outputs: SharedFlow<TmnOutput> get() = reported
 
   override fun onStateEntered(state: TmnPayment) {
     currentState.value = state
-  }
-
-  /** What the payment reports goes to every listener of [outputs] (the workflow hands no output to its parent). */
-  private fun publish(output: TmnOutput) {
-    reported.tryEmit(output)
   }
 
   /** On entering WaitingToStart, a payment the reader may still run from before is cancelled. */
@@ -472,16 +443,13 @@ class RealCardreaderTmnPaymentWorkflow(
   private fun onPaymentFeatureResult(
     reader: ConnectedReader,
     result: PaymentFeatureOutput.PaymentFeatureResult
-  ): WorkflowAction<TmnPaymentProps, TmnPayment, Nothing> =
+  ): WorkflowAction<TmnPaymentProps, TmnPayment, TmnOutput> =
     if (result.message is TmnInteraction &&
         result.paymentResult != PaymentFeatureOutput.PaymentResult.Success &&
         result.paymentResult != PaymentFeatureOutput.PaymentResult.CallUnexpected
     ) {
       action("RealCardreaderTmnPaymentWorkflow.tmn-payment-failed") {
-        reader.onReaderInput(
-            PaymentFeatureMessage.CancelPayment("RealCardreaderTmnPaymentWorkflow.tmn-payment-failed")
-        )
-        publish(TmnIdle)
+        RealCardreaderTmnPaymentWorkflowRender3OneOne(reader)(builder())
       }
     } else {
       WorkflowAction.noAction()
@@ -493,11 +461,10 @@ class RealCardreaderTmnPaymentWorkflow(
    */
   private fun onDisplayRequest(
     displayRequest: TmnPaymentFeatureOutput.TmnPaymentUiOutput.OnDisplayRequest
-  ): WorkflowAction<TmnPaymentProps, TmnPayment, Nothing> = action("onDisplayRequest") {
+  ): WorkflowAction<TmnPaymentProps, TmnPayment, TmnOutput> = action("onDisplayRequest") {
     var skipMiryo = false
     state = when (val current = state) {
       is TmnDataReady -> current.copy(displayRequest = displayRequest)
-      is WaitingForTransactionResult -> current.copy(displayRequest = displayRequest)
       is WaitingForTmnDataFromLcr -> {
         val displayMessage = displayRequest.displayMessage
         if (current.miryoData != null && props.tmnBrandId == TmnBrandId.TMN_BRAND_ID_SUICA &&
@@ -509,7 +476,7 @@ class RealCardreaderTmnPaymentWorkflow(
       else -> current
     }
     if (!skipMiryo) {
-      with(displayRequest) { publish(DisplayRequest(displayMessage, amount, balance)) }
+      with(displayRequest) { setOutput(DisplayRequest(displayMessage, amount, balance)) }
     }
   }
 
@@ -519,7 +486,7 @@ class RealCardreaderTmnPaymentWorkflow(
    */
   private fun onReaderUpdatedWhileStarting(
     reader: ConnectedReader?
-  ): WorkflowAction<TmnPaymentProps, TmnPayment, Nothing> {
+  ): WorkflowAction<TmnPaymentProps, TmnPayment, TmnOutput> {
     if (reader == null) return WorkflowAction.noAction()
     return action("RealCardreaderTmnPaymentWorkflow.start") {
       val starting = state as? StartingTmnPayment ?: return@action
@@ -535,37 +502,29 @@ class RealCardreaderTmnPaymentWorkflow(
     }
   }
 
-  /** The reader left before the server took part: nothing to tell it, the payment ends idle. */
-  private fun onReaderUnavailable(): WorkflowAction<TmnPaymentProps, TmnPayment, Nothing> =
+  /**
+   * The reader left before the server took part: nothing to tell it, the payment ends idle. Once the server has
+   * answered, it is told the transaction failed, and the result is a cancellation.
+   */
+  private fun onReaderUnavailable(): WorkflowAction<TmnPaymentProps, TmnPayment, TmnOutput> =
     action("onReaderUnavailable") {
-      state = TransactionIdle(null)
-      publish(TmnIdle)
+      val waiting = state as? WaitingForTmnDataFromLcr
+      if (waiting?.proxyServerResponse != null) {
+        state = cutOff(
+            waiting.transactionId, waiting.displayRequest, waiting.serverId ?: "", waiting.clientId,
+            waiting.connectionId
+        )
+      } else {
+        state = TransactionIdle(null)
+        setOutput(TmnIdle)
+      }
     }
-
-  /** The reader's data for the TMN server goes to it, in the session of the same transaction if any. */
-  private fun onTmnDataToTmn(
-    tmnData: TmnPaymentFeatureOutput.TmnPaymentTransactionOutput.OnTmnDataToTmn
-  ): WorkflowAction<TmnPaymentProps, TmnPayment, Nothing> = action("onTmnDataToTmn") {
-    val waiting = state as? WaitingForTmnDataFromLcr ?: return@action
-    val sessionId = if (tmnData.transactionId == waiting.transactionId) waiting.connectionId else ""
-    state = SendingProxyMessageToServer(
-        waiting.reader, tmnData.transactionId, tmnData.tmnData, sessionId, waiting.clientId,
-        waiting.serverId ?: "", waiting.displayRequest
-    )
-  }
-
-  /** The reader left during the transaction: the server is told it failed, the result is a cancellation. */
-  private fun onReaderUnavailableDuringTransaction(
-    state: WaitingForTransactionResult
-  ): WorkflowAction<TmnPaymentProps, TmnPayment, Nothing> = action("onReaderUnavailableDuringTransaction") {
-    this.state = cutOff(state.transactionId, state.displayRequest, state.serverId, state.clientId, state.connectionId)
-  }
 
   /** The reader left while the server had its data: as during the transaction. */
   private fun onReaderUnavailableDuringProxy(
-    state: SendingProxyMessageToServer
-  ): WorkflowAction<TmnPaymentProps, TmnPayment, Nothing> = action("onReaderUnavailableDuringProxy") {
-    this.state = cutOff(state.transactionId, state.displayRequest, state.serverId, state.clientId, state.sessionId)
+    state: TmnDataReady
+  ): WorkflowAction<TmnPaymentProps, TmnPayment, TmnOutput> = action("onReaderUnavailableDuringProxy") {
+    this.state = cutOff(state.transactionId, state.displayRequest, "", state.clientId, state.connectionId ?: "")
   }
 
   private fun cutOff(
@@ -583,14 +542,6 @@ class RealCardreaderTmnPaymentWorkflow(
       clientId, connectionId.ifEmpty { null }
   )
 
-  /** Only the reader's data for this transaction counts; its other transaction outputs all do. */
-  private fun transactionFilter(
-    state: WaitingForTransactionResult
-  ): suspend (TmnPaymentFeatureOutput.TmnPaymentTransactionOutput) -> Boolean = { output ->
-    output !is TmnPaymentFeatureOutput.TmnPaymentTransactionOutput.OnTmnDataToTmn ||
-        output.transactionId == state.transactionId
-  }
-
   /**
    * More data goes to the server; a write the reader made is acknowledged and reported; the end of the
    * transaction gives its result (amount and balance of the last display request): a success at once, a
@@ -598,32 +549,17 @@ class RealCardreaderTmnPaymentWorkflow(
    */
   private fun onTransactionOutput(
     output: TmnPaymentFeatureOutput.TmnPaymentTransactionOutput
-  ): WorkflowAction<TmnPaymentProps, TmnPayment, Nothing> = action("onTransactionOutput") {
-    val waiting = state as? WaitingForTransactionResult ?: return@action
+  ): WorkflowAction<TmnPaymentProps, TmnPayment, TmnOutput> = action("onTransactionOutput") {
+    val waiting = state as? WaitingForTmnDataFromLcr ?: return@action
     when (output) {
       is TmnPaymentFeatureOutput.TmnPaymentTransactionOutput.OnTmnDataToTmn ->
-        state = SendingProxyMessageToServer(
-            waiting.reader, waiting.transactionId, output.tmnData, waiting.connectionId, waiting.clientId,
-            waiting.serverId, waiting.displayRequest
-        )
+        HandleTmnDataToTmn(output)(builder(), waiting)
       is TmnPaymentFeatureOutput.TmnPaymentTransactionOutput.OnTmnWriteNotify -> {
         waiting.reader.onReaderInput(TmnInteraction.AckTmnWriteNotify)
-        publish(AfterWriteNotify(waiting.connectionId, waiting.transactionId, waiting.serverId))
+        setOutput(AfterWriteNotify(waiting.connectionId, waiting.transactionId, waiting.serverId ?: ""))
       }
-      is TmnPaymentFeatureOutput.TmnPaymentTransactionOutput.OnTmnTransactionComplete -> {
-        val result = TmnTransactionOutput(
-            output.tmnTransactionResult, output.paymentTimings, waiting.displayRequest?.amount,
-            waiting.displayRequest?.balance, waiting.serverId, null
-        )
-        state = if (output.tmnTransactionResult == TmnTransactionResult.TMN_RESULT_SUCCESS) {
-          publish(result)
-          TransactionIdle(waiting.reader)
-        } else {
-          SendingTransactionStatusToServer(
-              waiting.reader, waiting.transactionId, Status.FAILURE, result, waiting.clientId, waiting.connectionId
-          )
-        }
-      }
+      is TmnPaymentFeatureOutput.TmnPaymentTransactionOutput.OnTmnTransactionComplete ->
+        HandleTmnCompletion(output)(builder(), waiting)
       is TmnPaymentFeatureOutput.TmnPaymentTransactionOutput.OnTmnAuthRequest -> {}
     }
   }
@@ -634,16 +570,14 @@ class RealCardreaderTmnPaymentWorkflow(
    * transaction failed.
    */
   private fun onProxyMessageResponse(
-    state: SendingProxyMessageToServer,
+    state: TmnDataReady,
     response: ServerResponse<ProxyMessageResponse>
-  ): WorkflowAction<TmnPaymentProps, TmnPayment, Nothing> = action("onProxyMessageResponse") {
+  ): WorkflowAction<TmnPaymentProps, TmnPayment, TmnOutput> = action("onProxyMessageResponse") {
     val answer = (response as? SuccessResponse<ProxyMessageResponse>)?.value
     if (answer != null && (answer.error == null || answer.error == Error.DO_NOT_USE)) {
-      uiHandler.recordNetworkSuccess(TmnToTmnAnalytics(state.transactionId, connectionId = state.sessionId))
-      this.state = WaitingForTransactionResult(
-          state.reader, state.transactionId, state.displayRequest, answer.connection_id!!, state.clientId,
-          answer.server_id ?: state.serverId, TmnInteraction.TmnSendBytesToReader(answer.packet_data.toByteArray())
-      )
+      HandleSuccessSendProxyMessageToServer(
+          this@RealCardreaderTmnPaymentWorkflow, answer, answer.packet_data.toByteArray()
+      )(builder(), state)
     } else {
       state.reader.onReaderInput(
           PaymentFeatureMessage.CancelPayment("RealCardreaderTmnPaymentWorkflow.proxy-message-failed")
@@ -652,9 +586,9 @@ class RealCardreaderTmnPaymentWorkflow(
           state.reader, state.transactionId, Status.FAILURE,
           TmnTransactionOutput(
               TmnTransactionResult.TMN_RESULT_TMN_CENTER_ERROR, emptyList(), state.displayRequest?.amount,
-              state.displayRequest?.balance, state.serverId, null
+              state.displayRequest?.balance, null, null
           ),
-          state.clientId, state.sessionId.ifEmpty { null }
+          state.clientId, state.connectionId
       )
     }
   }
@@ -662,31 +596,31 @@ class RealCardreaderTmnPaymentWorkflow(
   /** Once the server has the status, the held result is reported; if it could not be told, the error is. */
   private fun onTransactionStatusResponse(
     response: ServerResponse<SetTransactionStatusResponse>
-  ): WorkflowAction<TmnPaymentProps, TmnPayment, Nothing> = action("onTransactionStatusResponse") {
+  ): WorkflowAction<TmnPaymentProps, TmnPayment, TmnOutput> = action("onTransactionStatusResponse") {
     val sending = state as? SendingTransactionStatusToServer ?: return@action
-    state = TransactionIdle(sending.reader)
     if (response.isAccepted()) {
-      publish(sending.eventOutput)
-      uiHandler.recordNetworkSuccess(TmnToTmnAnalytics(sending.transactionId, connectionId = sending.connectionId))
+      HandleSuccessTransactionStatusToServer(this@RealCardreaderTmnPaymentWorkflow)(builder(), sending)
     } else {
-      publish(
-          TransactionStatusError(sending.eventOutput.options, "Error setting transaction status", sending.transactionId)
-      )
+      HandleNetworkErrorTransactionStatusToServer(builder(), sending)
     }
   }
 
   /** The earlier failure is reported (or the error in telling it); then a payment can start. */
   private fun onCancelFailedTransactionResponse(
     response: ServerResponse<SetTransactionStatusResponse>
-  ): WorkflowAction<TmnPaymentProps, TmnPayment, Nothing> = action("onCancelFailedTransactionResponse") {
+  ): WorkflowAction<TmnPaymentProps, TmnPayment, TmnOutput> = action("onCancelFailedTransactionResponse") {
     val canceling = state as? CancelPreviousFailedTransaction ?: return@action
     if (!response.isAccepted()) {
-      publish(
+      setOutput(
           TransactionStatusError(null, "Error setting failed transaction status", canceling.transactionId)
       )
     }
     state = WaitingToStart(canceling.reader)
   }
+
+  /** The tree's TMN handlers take the action's updater without its types. */
+  @Suppress("UNCHECKED_CAST")
+  private fun WorkflowAction<TmnPaymentProps, TmnPayment, TmnOutput>.Updater.builder() = this as RenderBuilder
 
   private fun ServerResponse<SetTransactionStatusResponse>.isAccepted(): Boolean {
     val answer = (this as? SuccessResponse<SetTransactionStatusResponse>)?.value ?: return false
@@ -696,11 +630,11 @@ class RealCardreaderTmnPaymentWorkflow(
   /** A cancel waits for the reader (its cancel is sent once its outputs are watched); a reader gone ends it idle. */
   private fun onReaderUpdatedWhileCanceling(
     reader: ConnectedReader?
-  ): WorkflowAction<TmnPaymentProps, TmnPayment, Nothing> = action("onReaderUpdatedWhileCanceling") {
+  ): WorkflowAction<TmnPaymentProps, TmnPayment, TmnOutput> = action("onReaderUpdatedWhileCanceling") {
     val canceling = state as? CancelingTmnPayment ?: return@action
     if (reader == null) {
       state = TransactionIdle(null)
-      publish(TmnIdle)
+      setOutput(TmnIdle)
     } else if (canceling.reader == null) {
       state = CancelingTmnPayment(reader)
     }
@@ -717,7 +651,7 @@ class RealCardreaderTmnPaymentWorkflow(
   /** The reader took the cancel (or had nothing to cancel): the payment ends idle. */
   private fun onPaymentFeatureOutput(
     output: PaymentFeatureOutput
-  ): WorkflowAction<TmnPaymentProps, TmnPayment, Nothing> {
+  ): WorkflowAction<TmnPaymentProps, TmnPayment, TmnOutput> {
     output as PaymentFeatureOutput.PaymentFeatureResult
     if (output.paymentResult != PaymentFeatureOutput.PaymentResult.Success &&
         output.paymentResult != PaymentFeatureOutput.PaymentResult.CallUnexpected
@@ -726,7 +660,7 @@ class RealCardreaderTmnPaymentWorkflow(
     }
     return action("onPaymentFeatureOutput") {
       state = TransactionIdle(state.reader)
-      publish(TmnIdle)
+      setOutput(TmnIdle)
     }
   }
 
@@ -770,10 +704,10 @@ class RealCardreaderTmnPaymentWorkflow(
   }
 
   private fun logTmnAudioRequest(
-    context: RenderContext<TmnPaymentProps, TmnPayment, Nothing>,
+    context: RenderContext<TmnPaymentProps, TmnPayment, TmnOutput>,
     transactionId: String,
     request: TmnPaymentFeatureOutput.TmnPaymentAudioOutput.OnAudioRequest
-  ): WorkflowAction<TmnPaymentProps, TmnPayment, Nothing> {
+  ): WorkflowAction<TmnPaymentProps, TmnPayment, TmnOutput> {
     logcat(LogPriority.VERBOSE) { "TMN audio request ${request.audioMessage} in transaction $transactionId" }
     return WorkflowAction.noAction()
   }

@@ -90,18 +90,15 @@ class TmnInteractionRunner(
       reader.featureOutputs.outputsOfType(TmnPaymentTransactionOutput.OnTmnAuthRequest::class.java)
           .collect { interaction.emitEvent(AuthRequest()) }
     }
-    run.launch(start = CoroutineStart.UNDISPATCHED) {
-      workflow.outputs.collect { output ->
-        val event = output.toTmnEvent(canceled) ?: return@collect
-        interaction.emitEvent(event)
-        if (event !is DisplayRequest) {
-          interaction.emitEvent(Closed)
-          interaction.subscription?.dispose()
-          run.cancel()
-        }
+    renderWorkflowIn(workflow, run, props) { output ->
+      val event = output.toTmnEvent(canceled) ?: return@renderWorkflowIn
+      interaction.emitEvent(event)
+      if (event !is DisplayRequest) {
+        interaction.emitEvent(Closed)
+        interaction.subscription?.dispose()
+        run.cancel()
       }
     }
-    renderWorkflowIn(workflow, run, props) {}
     return interaction
   }
 
