@@ -18,6 +18,10 @@ interface TmnReaderState : TmnPayment {
 
 /**
  * The card's miryo data (an e-money write whose result is unknown) that a transaction carries into its status
- * report and output: its [id], the miryo transaction id the TMN server is told with a transaction's status.
+ * report and output: its [id], the miryo transaction id the TMN server is told with a transaction's status; and
+ * what a miryo start hands the reader: the card's [miryoId] and the [deviceLockPasscode].
  */
-class TmnCardInfo(val id: String)
+class TmnCardInfo(val id: String, val miryoId: TmnMiryoId, val deviceLockPasscode: String)
+
+/** A card's miryo id as the reader takes it ([bytes]). */
+class TmnMiryoId(val bytes: ByteArray)

@@ -1,20 +1,21 @@
 package unnamed
 
 import com.squareup.cardreader.TmnBrandId
-import com.squareup.cardreader.TmnRequestType
+import com.squareup.cdx.cardreaderpayments.tmn.CardreaderTmnPaymentType
 
 /**
  * What the reader's TMN (e-money) payment workflow is asked to do, written from that workflow's reads: the
  * [command], and for a start the amount shown and authorized ([paymentViewData], in the currency's smallest
- * unit), the card brand, the kind of request the reader runs ([readerState]) and the client's id of the
- * transaction that the TMN server is told ([slotId]).
+ * unit), the card brand, the kind of interaction the reader runs ([readerState]), the client's id of the
+ * transaction that the TMN server is told ([slotId]) and, for a miryo, the card's miryo data ([cardInfo]).
  */
 data class TmnPaymentProps(
   val command: TmnPaymentCommand,
   val paymentViewData: Long,
   val tmnBrandId: TmnBrandId,
-  val readerState: TmnRequestType,
+  val readerState: CardreaderTmnPaymentType,
   val slotId: String,
+  val cardInfo: TmnCardInfo? = null,
 )
 
 /** The commands of [TmnPaymentProps]: the TMN workflow acts on a command when its props change. */
@@ -39,6 +40,6 @@ data class CancelFailedTransaction(val clientId: String, val serverId: String) :
 data class StartTmnPaymentData(
   val paymentViewData: Long,
   val tmnBrandId: TmnBrandId,
-  val readerState: TmnRequestType,
+  val readerState: CardreaderTmnPaymentType,
   val slotId: String,
 )

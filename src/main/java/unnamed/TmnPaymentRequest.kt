@@ -1,18 +1,18 @@
 package unnamed
 
 import com.squareup.cardreader.TmnBrandId
-import com.squareup.cardreader.TmnRequestType
+import com.squareup.cdx.cardreaderpayments.tmn.CardreaderTmnPaymentType
 
 /**
  * What a TMN (e-money) interaction is started for, as the e-money workflow asks it of the reader payments service
  * (`startSession`) and the reader's TMN payment workflow takes it: the card brand, the amount in the currency's
- * smallest unit, the kind of request (a transaction or a balance check) and the client's id of the transaction that
+ * smallest unit, the kind of interaction (a payment or a balance check) and the client's id of the transaction that
  * the TMN server is told. Written from its callers.
  */
 data class TmnPaymentRequest(
   val brandId: TmnBrandId,
   val amount: Long,
-  val requestType: TmnRequestType,
+  val requestType: CardreaderTmnPaymentType,
   val clientId: String,
 )
 

@@ -5,6 +5,7 @@ import com.squareup.cardreader.TmnBrandId
 import com.squareup.cardreader.TmnInteraction
 import com.squareup.cardreader.TmnMessage
 import com.squareup.cardreader.TmnRequestType
+import com.squareup.cdx.cardreaderpayments.tmn.CardreaderTmnPaymentType
 import com.squareup.cardreader.lcr.TmnTransactionResult
 import com.squareup.cdx.tmn.RealCardreaderTmnPaymentWorkflow
 import com.squareup.protos.client.felica.Status
@@ -28,7 +29,9 @@ import unnamed.CancelPayment
 import unnamed.CardReaderInfo
 import unnamed.DisplayRequest
 import unnamed.StartPayment
+import unnamed.TmnCardInfo
 import unnamed.TmnIdle
+import unnamed.TmnMiryoId
 import unnamed.TmnOutput
 import unnamed.TmnPaymentProps
 import unnamed.TmnTransactionOutput
@@ -70,7 +73,12 @@ class TmnPaymentTest {
     }
   }
 
-  private fun pay(amount: Long, steps: suspend Run.() -> Unit) = runBlocking {
+  private fun pay(
+    amount: Long,
+    type: CardreaderTmnPaymentType = CardreaderTmnPaymentType.Payment,
+    cardInfo: TmnCardInfo? = null,
+    steps: suspend Run.() -> Unit
+  ) = runBlocking {
     val scope = CoroutineScope(coroutineContext + Job())
     val reader = TmnTestReader(scope)
     val cardreaders = TmnTestReaders(reader)
@@ -78,7 +86,7 @@ class TmnPaymentTest {
     val outputs = java.util.concurrent.CopyOnWriteArrayList<TmnOutput>()
     val workflow = tmnPaymentWorkflow(server, cardreaders, reader.identifier)
     val props = MutableStateFlow(
-      TmnPaymentProps(StartPayment, amount, TmnBrandId.TMN_BRAND_ID_SUICA, TmnRequestType.TMN_REQUEST_TRANSACTION, "client-1")
+      TmnPaymentProps(StartPayment, amount, TmnBrandId.TMN_BRAND_ID_SUICA, type, "client-1", cardInfo)
     )
     renderWorkflowIn(workflow, scope, props) { outputs += it }
     try {
@@ -158,5 +166,21 @@ class TmnPaymentTest {
     assertTrue(reader.inputs.contains(PaymentFeatureMessage.CancelPayment("RealCardreaderTmnPaymentWorkflow.cancelling-subscribe")))
     workflow.payment.first { it is TransactionIdle }
     assertTrue(server.taken.isEmpty())
+  }
+
+  @Test
+  fun aMiryoStartHandsTheReaderTheCardsMiryoIdAndPasscodeInsteadOfAPayment() {
+    val miryoId = byteArrayOf(7, 1, 9)
+    pay(500, CardreaderTmnPaymentType.Miryo, TmnCardInfo("miryo-1", TmnMiryoId(miryoId), "4321")) {
+      while (reader.inputs.none { it is TmnInteraction.StartTmnMiryo }) delay(10)
+      assertEquals(listOf(TmnInteraction.StartTmnMiryo(miryoId, "4321")), reader.inputs.filterIsInstance<TmnInteraction>())
+    }
+  }
+
+  @Test
+  fun aRefundStartsOnTheReaderAsItsCancellationRequest() = pay(500, CardreaderTmnPaymentType.Refund) {
+    while (reader.inputs.none { it is TmnInteraction.StartTmnPaymentInteraction }) delay(10)
+    val start = reader.inputs.filterIsInstance<TmnInteraction.StartTmnPaymentInteraction>().single()
+    assertEquals(Pair(TmnRequestType.TMN_REQUEST_CANCELLATION, 500L), Pair(start.requestType, start.amountAuthorized))
   }
 }

@@ -13,7 +13,6 @@ import com.squareup.cardreaders.StateLogger
 import com.squareup.cardreaders.workflow.monitorStuckState
 import com.squareup.cdx.analytics.events.PeripheralEventValue
 import com.squareup.cdx.analytics.reader.CardreaderAnalytics
-import com.squareup.cdx.analytics.reader.TmnAnalytics
 import com.squareup.cdx.analytics.reader.TmnAudioMessageAnalytics
 import com.squareup.cdx.tmn.sendProxyMessageToServer as proxyMessageCall
 import com.squareup.cdx.tmn.sendTransactionStatusToServer as transactionStatusCall
@@ -30,7 +29,6 @@ import com.squareup.workflow1.WorkflowAction
 import com.squareup.workflow1.action
 import com.squareup.workflow1.asWorker
 import com.squareup.workflow1.runningWorker
-import java.util.UUID
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.flow.Flow
@@ -227,6 +225,8 @@ class RealCardreaderTmnPaymentWorkflow(
         readerWorker(context) { reader ->
           onReaderUpdatedWhileStarting(reader)
         }
+        // The reader's answer to the start (sent from the action) reaches the same worker in the next state.
+        state.reader?.let { transactionOutputWorker(context, it, null) }
       }
       is WaitingForTmnDataFromLcr -> {
         context.monitorStuckState(this, state, statusMonitor)
@@ -235,22 +235,7 @@ class RealCardreaderTmnPaymentWorkflow(
         }
 
         // This state's reader is used without a null check, so it always holds a connected reader.
-        context.runningWorker(
-            withWorkerDefaults(
-                state.reader.featureOutputs.doOnSubscribe {
-                  state.reader.onReaderInput(
-                      state.proxyServerResponse?.let { TmnInteraction.TmnSendBytesToReader(it) }
-                          ?: TmnInteraction.StartTmnPaymentInteraction(
-                              props.readerState, state.transactionId, props.tmnBrandId, props.paymentViewData
-                          )
-                  )
-                }.outputsOfType(
-                    TmnPaymentFeatureOutput.TmnPaymentTransactionOutput::class.java
-                )
-            ).asWorker()
-        ) { output ->
-          onTransactionOutput(output)
-        }
+        transactionOutputWorker(context, state.reader, state.proxyServerResponse)
       }
       is TmnDataReady -> {
         // Proxy round trips get a 60-second threshold passed to the logger.
@@ -381,6 +366,25 @@ class RealCardreaderTmnPaymentWorkflow(
       emit(requestProxyMessage(data, sessionId, clientId, serverId, displayRequest))
     }.asWorker()
 
+  /** Watches the reader's transaction outputs; the server's answer, if any, goes to the reader once they are. */
+  private fun transactionOutputWorker(
+    context: RenderContext<TmnPaymentProps, TmnPayment, TmnOutput>,
+    reader: ConnectedReader,
+    proxyServerResponse: ByteArray?
+  ) {
+    context.runningWorker(
+        withWorkerDefaults(
+            reader.featureOutputs.doOnSubscribe {
+              proxyServerResponse?.let { reader.onReaderInput(TmnInteraction.TmnSendBytesToReader(it)) }
+            }.outputsOfType(
+                TmnPaymentFeatureOutput.TmnPaymentTransactionOutput::class.java
+            )
+        ).asWorker()
+    ) { output ->
+      onTransactionOutput(output)
+    }
+  }
+
   /**
    * Fires the handler only when the reader is gone. All other reader updates produce no action.
    */
@@ -481,24 +485,16 @@ class RealCardreaderTmnPaymentWorkflow(
   }
 
   /**
-   * Once the reader is there, the transaction starts on it under a new id (a UUID without dashes), of the
-   * kind, brand and amount asked (sent once its data is watched); until then the start waits.
+   * Once the reader is there, the transaction starts on it ([RealCardreaderTmnPaymentWorkflowRender6One]: a new id,
+   * the start the props' payment type asks); until then the start waits.
    */
   private fun onReaderUpdatedWhileStarting(
     reader: ConnectedReader?
   ): WorkflowAction<TmnPaymentProps, TmnPayment, TmnOutput> {
     if (reader == null) return WorkflowAction.noAction()
     return action("RealCardreaderTmnPaymentWorkflow.start") {
-      val starting = state as? StartingTmnPayment ?: return@action
-      val order = starting.startTmnPaymentData
-      val transactionId = UUID.randomUUID().toString().replace("-", "")
-      uiHandler.addEvent(
-          ReaderCatalogEvent(
-              PeripheralEventValue.STARTING_PAYMENT_ON_READER.value,
-              Json.encodeToString(CardreaderAnalytics.Companion.serializer(), TmnAnalytics(transactionId))
-          )
-      )
-      state = WaitingForTmnDataFromLcr(reader, transactionId, null, "", order.slotId, null, null, null)
+      if (state !is StartingTmnPayment) return@action
+      RealCardreaderTmnPaymentWorkflowRender6One(this@RealCardreaderTmnPaymentWorkflow, reader)(builder())
     }
   }
 

@@ -1,6 +1,6 @@
 package com.squareup.sdk.mobilepayments.payment.emoney
 
-import com.squareup.cardreader.TmnRequestType
+import com.squareup.cdx.cardreaderpayments.tmn.CardreaderTmnPaymentType
 import com.squareup.sdk.mobilepayments.payment.emoney.EmoneyWorkflowProps.EmoneyCheckBalanceProps
 import com.squareup.sdk.mobilepayments.payment.emoney.EmoneyWorkflowProps.EmoneyPaymentProcessingProps
 import com.squareup.sdk.mobilepayments.payment.emoney.EmoneyWorkflowState.InTmnPayment
@@ -102,7 +102,7 @@ internal class RealEmoneyWorkflow @Inject constructor(
 
   private fun startCheckBalance(props: EmoneyCheckBalanceProps) = InTmnPayment(
       readerMessenger.startSession(
-          TmnPaymentRequest(props.brandId, 0L, TmnRequestType.TMN_REQUEST_CHECK_BALANCE, ""), ReaderSelection(emptySet())
+          TmnPaymentRequest(props.brandId, 0L, CardreaderTmnPaymentType.CheckBalance, ""), ReaderSelection(emptySet())
       ),
       proposalId = "",
       // A balance check has no proposal.
@@ -129,7 +129,7 @@ internal class RealEmoneyWorkflow @Inject constructor(
         state = InTmnPayment(
             readerMessenger.startSession(
                 TmnPaymentRequest(
-                    payment.brandId, payment.money.amount, TmnRequestType.TMN_REQUEST_TRANSACTION, proposalId
+                    payment.brandId, payment.money.amount, CardreaderTmnPaymentType.Payment, proposalId
                 ),
                 ReaderSelection(emptySet())
             ),

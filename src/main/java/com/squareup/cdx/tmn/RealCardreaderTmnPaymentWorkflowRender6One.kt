@@ -14,21 +14,20 @@ import logcat.LogPriority
 import unnamed.ConnectedSmartCardreader
 import unnamed.ReaderCatalogEvent
 import unnamed.RenderBuilder
-import unnamed.TmnStartRequest
-import unnamed.TmnTransactionStarted
+import unnamed.TmnPaymentProps
+import unnamed.WaitingForTmnDataFromLcr
 
 /**
  * Starts a TMN transaction on the reader. It logs an analytics event, sends the start message that
- * matches the payment type, then moves to TmnTransactionStarted.
+ * matches the payment type, then moves to WaitingForTmnDataFromLcr.
  */
 internal class RealCardreaderTmnPaymentWorkflowRender6One(
     private val workflow: RealCardreaderTmnPaymentWorkflow,
     private val reader: ConnectedReader
-) :  Function1<RenderBuilder<TmnOutput>, Unit> {
+) :  Function1<RenderBuilder, Unit> {
     override fun invoke(
-        renderBuilder: RenderBuilder<TmnOutput>
+        renderBuilder: RenderBuilder
     ) {
-        val timeoutPolicy = workflow.timeoutPolicy
         // Transaction id: a random UUID without dashes
         val transactionId = UUID.randomUUID().toString().replace("-", "")
         val uiHandler = workflow.uiHandler
@@ -37,21 +36,19 @@ internal class RealCardreaderTmnPaymentWorkflowRender6One(
         val analytics = TmnAnalytics(transactionId)
         val value = PeripheralEventValue.STARTING_PAYMENT_ON_READER.value
         val analyticsJson =
-            Json.encodeToString(CardreaderAnalytics.serializer(), analytics)
+            Json.encodeToString(CardreaderAnalytics.Companion.serializer(), analytics)
         // The analytics event is added before anything reaches the reader, so it is logged even if
         // a cast below throws.
         uiHandler.addEvent(ReaderCatalogEvent(value, analyticsJson))
         val priority =
             LogPriority.VERBOSE
-        val resultMapper =
-            workflow.resultMapper
         What.WORKFLOW_STARTING_PAYMENT_ON_READER
         val currentReader = reader
-        // Throws ClassCastException unless the props are a TmnStartRequest.
-        val startRequest = renderBuilder.props as TmnStartRequest
-        val paymentType = startRequest.paymentType
-        val brandId = startRequest.brandId
-        val amount = startRequest.amount
+        // Throws ClassCastException unless the props are a TmnPaymentProps.
+        val startRequest = renderBuilder.props as TmnPaymentProps
+        val paymentType = startRequest.readerState
+        val brandId = startRequest.tmnBrandId
+        val amount = startRequest.paymentViewData
         val cardInfo = startRequest.cardInfo
         // Payment, Refund, CheckBalance and Test differ only in the request type. Refund maps to
         // TMN_REQUEST_CANCELLATION.
@@ -115,12 +112,12 @@ internal class RealCardreaderTmnPaymentWorkflowRender6One(
 
             else -> {}
         }
-        // Any other payment type sends nothing but still moves to TmnTransactionStarted with the
+        // Any other payment type sends nothing but still moves to WaitingForTmnDataFromLcr with the
         // new id.
         val startedReader = reader
-        val referenceId = startRequest.referenceId
+        val referenceId = startRequest.slotId
         // pendingResult starts as null, and referenceId is carried over from the start request.
-        renderBuilder.state = TmnTransactionStarted(startedReader, transactionId, null, referenceId)
+        renderBuilder.state = WaitingForTmnDataFromLcr(startedReader, transactionId, null, "", referenceId, null, null, null)
     }
 
 }
