@@ -4,7 +4,8 @@
 // ArmadaService's downloadMobilePosConfig answers the reader's configuration as it stands (the config hash sent) with
 // the account's offline settings: offline payments on (the SDK's simulated readers still follow the simulator's
 // offlineEnabled), up to 10,000.00 USD a payment, no offline payment for a card that failed offline data authentication
-// (TVR byte 1, bits 7-3). Other calls get null, which StripeApi answers 404. StripeApi hands here each call that the
+// (TVR byte 1, bits 7-3), and the reader feature flags of the account's settings that StripeApi passes (collecting NFC
+// UIDs on or off). Other calls get null, which StripeApi answers 404. StripeApi hands here each call that the
 // internet reader stand-in does not take.
 package stripeapi
 
@@ -12,6 +13,7 @@ import com.squareup.wire.Message
 import com.stripe.proto.api.armada.DownloadMobilePosConfigRequest
 import com.stripe.proto.api.armada.DownloadMobilePosConfigResponse
 import com.stripe.proto.model.config.MobileClientConfig
+import com.stripe.proto.model.config.ReaderFeatureFlags
 import com.stripe.proto.net.rpc.base.RpcEC
 import com.stripe.proto.net.rpc.base.RpcRequest
 import com.stripe.proto.net.rpc.base.RpcResponse
@@ -25,10 +27,11 @@ internal object Armada {
         account_offline_config = OfflineConfigPb.AccountOfflineConfigPb(tvr_mask = "7C00000000",
             max_transaction_amount_by_currency = mapOf("usd" to 1_000_000L)))
 
-    fun answer(request: RecordedRequest): MockResponse? = rpc(request) { call ->
+    fun answer(request: RecordedRequest, flags: ReaderFeatureFlags): MockResponse? = rpc(request) { call ->
         if (call.service != "ArmadaService" || call.method != "downloadMobilePosConfig") return@rpc null
         val sent = DownloadMobilePosConfigRequest.ADAPTER.decode(call.content)
-        DownloadMobilePosConfigResponse(config = MobileClientConfig(client_config_version = sent.config_md5, offline_config = offline))
+        DownloadMobilePosConfigResponse(config = MobileClientConfig(client_config_version = sent.config_md5, offline_config = offline),
+            reader_feature_flags = flags)
     }
 }
 

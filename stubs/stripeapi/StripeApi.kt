@@ -3,13 +3,14 @@
 // calls that connecting a simulated reader (connection_tokens/account and /activate), payments, setup intents, Interac
 // refunds and forwarding offline payments (healthcheck, connection_tokens/redeem_for_offline) make. It lists the
 // internet reader on this machine ([reader]) and hands it the SDK's cRPC calls to it; armada.stripe.com's RPC goes to
-// [Armada]; the SDK's telemetry uploads are taken ([telemetry]); the rest (errors.stripe.com's reports) get a 404 and
-// the SDK goes on.
+// [Armada], with the account's reader settings ([nfcUidCollection]); the SDK's telemetry uploads are taken
+// ([telemetry]); the rest (errors.stripe.com's reports) get a 404 and the SDK goes on.
 // The SDK reaches it through JVM settings alone: https.proxyHost/https.proxyPort (OkHttp's default proxy selector)
 // and javax.net.ssl.trustStore (the platform trust it adds Stripe's roots to); start() sets them, close() restores
 // them. Every request is kept in [requests].
 package stripeapi
 
+import com.stripe.proto.model.config.ReaderFeatureFlags
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -32,6 +33,9 @@ class StripeApi : Closeable {
 
     /** The internet reader on this machine's network, if any. */
     var reader: InternetReader? = null
+
+    /** The account's setting for collecting NFC UIDs (off unless Stripe enables it); readers get it when they connect. */
+    var nfcUidCollection = false
     private val server = MockWebServer()
     private val saved = mutableMapOf<String, String?>()
     private val account = "acct_standin"
@@ -85,7 +89,8 @@ class StripeApi : Closeable {
         val url = request.requestUrl!!
         val call = Call(request.method!!, url.encodedPath, form)
         requests += call
-        (reader?.let { rpc(request, it::answer) } ?: Armada.answer(request) ?: telemetry(request))?.let { return it }
+        val flags = ReaderFeatureFlags(enable_reader_collected_data_nfc_uid = nfcUidCollection)
+        (reader?.let { rpc(request, it::answer) } ?: Armada.answer(request, flags) ?: telemetry(request))?.let { return it }
         val parts = url.encodedPath.removePrefix("/v1/").split('/')
         val body = when {
             url.encodedPath == "/healthcheck" -> JSONObject()

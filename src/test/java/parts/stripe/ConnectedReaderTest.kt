@@ -141,15 +141,25 @@ class ConnectedReaderTest {
         assertEquals(1, api.requests.count { it.path == "/v1/refunds" && it.form["payment_intent"] == paid["id"] })
     }
 
-    // E6: the inputs JavaScript asks for are shown on the reader, and what the customer enters comes back per input.
+    // E6: the inputs JavaScript asks for are shown on the reader, and what the customer enters comes back per input; a
+    // tag's NFC UID is collected once the account has that setting, which readers get from Stripe when they connect.
     @Test
-    fun collectInputsReturnsWhatTheReaderCollected() {
+    fun collectInputsAndDataReturnWhatTheReaderCollected() {
         settle { module.setSimulatedCollectInputsResult("none", it) }
         val inputs = JavaOnlyArray.of(JavaOnlyMap.of("formType", "text", "title", "Name"), JavaOnlyMap.of("formType", "email", "title", "Email"))
         val results = (settle { module.collectInputs(JavaOnlyMap.of("inputs", inputs), it) }["collectInputResults"] as List<*>).map { it as Map<*, *> }
         assertEquals(listOf("text", "email"), results.map { it["formType"] })
         assertEquals(listOf(false, false), results.map { it["skipped"] })
         assertTrue(results.all { it.containsKey(it["formType"]) && it[it["formType"]] != null })
+        val nfc = JavaOnlyMap.of("collectDataType", "nfcUid")
+        assertEquals("FEATURE_NOT_ENABLED_ON_ACCOUNT", (settle { module.collectData(nfc, it) }["error"] as Map<*, *>)["code"])
+        api.nfcUidCollection = true
+        settle { module.disconnectReader(it) }
+        settle { module.discoverReaders(JavaOnlyMap.of("discoveryMethod", "internet", "simulated", true), it) }
+        settle { module.connectReader(JavaOnlyMap.of("discoveryMethod", "internet", "reader", JavaOnlyMap.of("serialNumber", "WSC51SIMULATOR")), it) }
+        val collected = settle { module.collectData(nfc, it) }["collectedData"] as Map<*, *>
+        // The SDK's simulated reader reads its simulated card as EMV data, which carries no UID.
+        assertEquals(listOf(true, null, false), listOf(collected.containsKey("nfcUid"), collected["nfcUid"], collected["livemode"]))
     }
 
     // A Bluetooth reader (the simulated Chipper 2X) is refused without a location and registered to the one sent.
