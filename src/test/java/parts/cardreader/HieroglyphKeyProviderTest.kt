@@ -318,7 +318,8 @@ class HieroglyphKeyProviderTest {
       .get(null) as java.util.concurrent.locks.ReentrantReadWriteLock
     lock.writeLock().lock()
     val read = Executors.newSingleThreadExecutor().submit<Any?> { keys.getIpekKey(KEY_TYPE.PIN_KEY) }
-    while (logged.isEmpty()) Thread.sleep(5)
+    val deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(5)
+    while (logged.isEmpty() && System.nanoTime() < deadline) Thread.sleep(5)
     lock.writeLock().unlock()
     assertNull(read.get(5, TimeUnit.SECONDS))
     assertEquals("read", (logged.single() as unnamed.KeyProvisioningContention).lockType)
