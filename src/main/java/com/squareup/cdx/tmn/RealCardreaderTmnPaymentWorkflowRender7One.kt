@@ -2,18 +2,18 @@ package com.squareup.cdx.tmn
 
 import unnamed.RenderBuilder
 import unnamed.TmnEvent
-import unnamed.TmnSessionEnded
-import unnamed.TmnTransactionStarted
+import unnamed.TransactionIdle
+import unnamed.WaitingForTmnDataFromLcr
 
 internal object RealCardreaderTmnPaymentWorkflowRender7One :
-    Function2<RenderBuilder<TmnOutput>, TmnTransactionStarted, Unit> {
+    Function2<RenderBuilder, WaitingForTmnDataFromLcr, Unit> {
     override fun invoke(
-        publishEventAction: RenderBuilder<TmnOutput>,
-        startedState: TmnTransactionStarted
+        publishEventAction: RenderBuilder,
+        startedState: WaitingForTmnDataFromLcr
     ) {
         // The transaction id is read from the started state before that state is replaced by
-        // TmnSessionEnded(null).
+        // TransactionIdle(null).
         publishEventAction.setOutput(TmnEvent.Debug(startedState.transactionId, 1))
-        publishEventAction.state = TmnSessionEnded(null)
+        publishEventAction.state = TransactionIdle(null)
     }
 }
