@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.facebook.soloader.observer.Observer;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -221,19 +222,19 @@ public final class UniversalAdapter implements ValueParser, Cancelable2, Capture
 
     public void loadLibrary(int count, String relPlace) {
         AtomicReference atomicReference = NativeLoadHooks.listeners;
-        NativeLoadListener[] listeners = (NativeLoadListener[]) atomicReference.get();
+        Observer[] listeners = (Observer[]) atomicReference.get();
         try {
             if (listeners == null || listeners.length <= 0) {
                 // System.load requires an absolute path.
                 System.load(relPlace);
                 return;
             }
-            NativeLoadListener listener = listeners[0];
+            Observer listener = listeners[0];
             throw null;
         } finally {
-            NativeLoadListener[] listenersAfter = (NativeLoadListener[]) atomicReference.get();
+            Observer[] listenersAfter = (Observer[]) atomicReference.get();
             if (listenersAfter != null && listenersAfter.length > 0) {
-                NativeLoadListener listenerAfter = listenersAfter[0];
+                Observer listenerAfter = listenersAfter[0];
                 throw null;
             }
         }
