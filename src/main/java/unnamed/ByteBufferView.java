@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
  * Kind depends on constructor argument order: (buffer, int) gives kind 1 and (int, buffer) gives
  * kind 0. In both cases the int is stored in offset.
  */
-public final class ByteBufferView implements  ByteBufferHolder{
+public final class ByteBufferView implements  androidx.camera.core.ImageProxy.PlaneProxy{
   public final byte kind;
   public final ByteBuffer buffer;
   public final int offset;
@@ -33,7 +33,7 @@ public final class ByteBufferView implements  ByteBufferHolder{
   }
 
   @Override
-  public int getOffset() {
+  public int getRowStride() {
     return switch (kind) {
       case 0 -> offset;
       default -> offset;
@@ -45,7 +45,7 @@ public final class ByteBufferView implements  ByteBufferHolder{
    * Kind 0 reports format 1; any other kind reports format 2.
    */
   @Override
-  public int getFormat() {
+  public int getPixelStride() {
     return switch (kind) {
       case 0 -> 1;
       default -> 2;

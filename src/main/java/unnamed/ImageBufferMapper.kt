@@ -1,14 +1,18 @@
 package unnamed
 
+import androidx.camera.core.ExperimentalGetImage
+import androidx.camera.core.ImageProxy
+import com.jalderix.nitro.camera.Func_void_java
 import com.jalderix.nitro.camera.NativeBuffer
 import com.jalderix.nitro.camera.utils.NativeBufferHelper
 import kotlin.jvm.internal.Ref
 
 internal object ImageBufferMapper {
   @JvmStatic
-  fun toNativeBuffer(scope: ExecutionScope): NativeBuffer? {
+  @OptIn(ExperimentalGetImage::class)
+  fun toNativeBuffer(scope: ImageProxy): NativeBuffer? {
     // Reports and returns null when the current image has no hardware buffer.
-    val hardwareBuffer = scope.currentImage()?.hardwareBuffer
+    val hardwareBuffer = scope.image?.hardwareBuffer
     if (hardwareBuffer == null) {
       ReflectionErrorReporter.reportError("Frame does not have a HardwareBuffer!")
       return null
@@ -18,7 +22,7 @@ internal object ImageBufferMapper {
       val pointer = NativeBufferHelper.getHardwareBufferPointer(b)
       val refCountIncremented = Ref.BooleanRef()
       val releaser = HardwareBufferReleaser(refCountIncremented, pointer)
-      return NativeBuffer(pointer, releaser, null)
+      return NativeBuffer(pointer, Func_void_java(releaser))
     }
   }
 }
