@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.navigation.NavHostController;
+import androidx.navigation.compose.NavHostKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -9,10 +15,10 @@ import kotlin.jvm.functions.Function2;
  * composer.
  */
 public final class NavComposableInvoker implements Function2 {
-    public final DestinationHolder navigator;
+    public final NavHostController navigator;
     public final String route;
-    public final Modifier2 backStackEntry;
-    public final PositionCalculator2 holder;
+    public final Modifier backStackEntry;
+    public final Alignment holder;
     public final Function1 enterTransition;
     public final Function1 exitTransition;
     public final Function1 popEnterTransition;
@@ -24,10 +30,10 @@ public final class NavComposableInvoker implements Function2 {
     public final short defaultBitsExtra;
 
     public NavComposableInvoker(
-            DestinationHolder navigator,
+            NavHostController navigator,
             String route,
-            Modifier2 backStackEntry,
-            PositionCalculator2 holder,
+            Modifier backStackEntry,
+            Alignment holder,
             Function1 enterTransition,
             Function1 exitTransition,
             Function1 popEnterTransition,
@@ -61,10 +67,10 @@ public final class NavComposableInvoker implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The lowest bit of the change flags is set before they are passed on.
-        int changedFlags = uf8.y(this.changed | 1);
-        int defaultFlags = uf8.y(this.defaultBits);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int defaultFlags = RecomposeScopeImplKt.updateChangedFlags(this.defaultBits);
         short defaultFlagsExtra = this.defaultBitsExtra;
-        androidx.navigation.compose.c.b(this.navigator, this.route, this.backStackEntry, this.holder, this.enterTransition, this.exitTransition, this.popEnterTransition, this.popExitTransition, this.sizeTransform, this.popSizeTransform, composer, changedFlags, defaultFlags, defaultFlagsExtra);
+        NavHostKt.NavHost(this.navigator, this.route, this.backStackEntry, this.holder, null, this.enterTransition, this.exitTransition, this.popEnterTransition, this.popExitTransition, this.sizeTransform, this.popSizeTransform, composer, changedFlags, defaultFlags, defaultFlagsExtra);
         return Unit.INSTANCE;
     }
 }
