@@ -12,7 +12,7 @@ import com.squareup.wire.WireField
 import okio.ByteString
 
 class CotsChargeAttemptChangedRequest(
-  chargeAttempt: CotsChargeAttempt? = null,
+  chargeAttempt: TtpChargeAttempt? = null,
   unknownFields: ByteString = ByteString.EMPTY
 ) : Message<CotsChargeAttemptChangedRequest, CotsChargeAttemptChangedRequest.Builder>(ADAPTER,
     unknownFields) {
@@ -22,12 +22,12 @@ class CotsChargeAttemptChangedRequest(
    */
   @field:WireField(
       tag = 1,
-      adapter = "com.stripe.cots.aidlservice.CotsChargeAttempt#ADAPTER",
+      adapter = "com.stripe.cots.aidlservice.TtpChargeAttempt#ADAPTER",
       label = WireField.Label.OMIT_IDENTITY
   )
-  val chargeAttempt: CotsChargeAttempt? = chargeAttempt
+  val chargeAttempt: TtpChargeAttempt? = chargeAttempt
 
-  fun copy(chargeAttempt: CotsChargeAttempt? = this.chargeAttempt,
+  fun copy(chargeAttempt: TtpChargeAttempt? = this.chargeAttempt,
       unknownFields: ByteString = this.unknownFields): CotsChargeAttemptChangedRequest =
       CotsChargeAttemptChangedRequest(chargeAttempt, unknownFields)
 
@@ -70,7 +70,7 @@ class CotsChargeAttemptChangedRequest(
 
   class Builder : Message.Builder<CotsChargeAttemptChangedRequest, Builder>() {
     @kotlin.jvm.JvmField
-    var chargeAttempt: CotsChargeAttempt? = null
+    var chargeAttempt: TtpChargeAttempt? = null
 
     override fun build(): CotsChargeAttemptChangedRequest {
       return CotsChargeAttemptChangedRequest(
@@ -95,12 +95,12 @@ class CotsChargeAttemptChangedRequest(
         var size = value.unknownFields.size
         // This must match encode. Tag 1 is counted only when present, plus the raw unknown-field
         // bytes.
-        if (value.chargeAttempt != null) size += CotsChargeAttempt.ADAPTER.encodedSizeWithTag(1, value.chargeAttempt)
+        if (value.chargeAttempt != null) size += TtpChargeAttempt.ADAPTER.encodedSizeWithTag(1, value.chargeAttempt)
         return size
       }
 
       override fun encode(writer: ProtoWriter, value: CotsChargeAttemptChangedRequest) {
-        if (value.chargeAttempt != null) CotsChargeAttempt.ADAPTER.encodeWithTag(writer, 1, value.chargeAttempt)
+        if (value.chargeAttempt != null) TtpChargeAttempt.ADAPTER.encodeWithTag(writer, 1, value.chargeAttempt)
         writer.writeBytes(value.unknownFields)
       }
 
@@ -108,16 +108,16 @@ class CotsChargeAttemptChangedRequest(
       // last. This matches the forward encode order.
       override fun encode(writer: ReverseProtoWriter, value: CotsChargeAttemptChangedRequest) {
         writer.writeBytes(value.unknownFields)
-        if (value.chargeAttempt != null) CotsChargeAttempt.ADAPTER.encodeWithTag(writer, 1, value.chargeAttempt)
+        if (value.chargeAttempt != null) TtpChargeAttempt.ADAPTER.encodeWithTag(writer, 1, value.chargeAttempt)
       }
 
       override fun decode(reader: ProtoReader): CotsChargeAttemptChangedRequest {
-        var chargeAttempt: CotsChargeAttempt? = null
+        var chargeAttempt: TtpChargeAttempt? = null
         // A repeated tag 1 overwrites, so the last one wins. Unrecognised tags are kept as unknown
         // fields so re-encoding keeps them.
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
-            1 -> chargeAttempt = CotsChargeAttempt.ADAPTER.decode(reader)
+            1 -> chargeAttempt = TtpChargeAttempt.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -130,7 +130,7 @@ class CotsChargeAttemptChangedRequest(
       // Redaction recurses into the charge attempt and drops the unknown fields, because raw bytes
       // cannot be redacted field by field.
       override fun redact(value: CotsChargeAttemptChangedRequest): CotsChargeAttemptChangedRequest = value.copy(
-        chargeAttempt = value.chargeAttempt?.let(CotsChargeAttempt.ADAPTER::redact),
+        chargeAttempt = value.chargeAttempt?.let(TtpChargeAttempt.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }
