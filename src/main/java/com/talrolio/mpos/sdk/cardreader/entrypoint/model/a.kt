@@ -15,4 +15,17 @@ class a(
     val adfName: ByteArray,
     val priority: Int,
     val configuration: CombinationConfiguration,
-)
+) {
+    /**
+     * Whether the card supports data storage (i), extended logging (j) and tearing recovery (k), as
+     * OptionalFeatureData reads them; no file sets them yet, so a candidate supports none.
+     */
+    @JvmField
+    var i: Boolean = false
+
+    @JvmField
+    var j: Boolean = false
+
+    @JvmField
+    var k: Boolean = false
+}

@@ -6,5 +6,6 @@ package com.talrolio.mpos.sdk.cardreader.entrypoint.model
  */
 class c(val a: List<a>) {
     var b: ListIterator<a>? = null
+    @JvmField
     var c: a? = null
 }

@@ -13,7 +13,6 @@ class Tlv @JvmOverloads constructor(
     val length: Int = content?.size ?: 0,
 ) {
     var content: ByteArray? = content
-        private set
 
     /**
      * Wipes the value.
@@ -34,6 +33,16 @@ class Tlv @JvmOverloads constructor(
         }
         return HexUtils.hexToBytes(tag) + length + value
     }
+
+    /**
+     * The encoded object as hex text.
+     */
+    fun toHexString(): String = HexUtils.bytesToHex(toByteArray())
+
+    /**
+     * Another object with the same tag and a copy of the value.
+     */
+    fun copy(): Tlv = Tlv(tag, content?.copyOf(), end, length)
 
     override fun toString(): String = "Tlv(tag=$tag, length=$length)"
 }

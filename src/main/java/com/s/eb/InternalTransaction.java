@@ -2,7 +2,7 @@ package com.s.eb;
 
 import com.talrolio.mpos.sdk.transaction.Transaction;
 import com.talrolio.mpos.sdk.transaction.processing.ProcessingData;
-import com.s.pipeline.Pipeline;
+import com.lorlatec.workflow.Pipeline;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -11,7 +11,7 @@ public final class OptionalFeatureDataFactory implements StateFactory<OptionalFe
   @NotNull
   @Override
   public final OptionalFeatureData create(@NotNull StepContext stripe) {
-    a model = stripe.getProcessingData().h.c;
+    a model = stripe.getProcessingData().candidates.c;
     return model == null ? new OptionalFeatureData(): new OptionalFeatureData(model);
   }
 }

@@ -1,7 +1,7 @@
 package com.s.feature;
 
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
-import com.talrolio.mpos.sdk.core.emv.tlv.TlvTag;
+import com.talrolio.mpos.sdk.core.emv.tlv.Dashboard;
 import com.s.config.Config;
 
 import java.util.Arrays;
@@ -37,7 +37,7 @@ public final class CardFeatures {
         String cardFeatureDescriptor=this.cardFeatureDescriptor.toHexString();
         String cardFeatureVersionNumber=this.cardFeatureVersionNumber.toHexString();
         String extraTlv=this.extraTlv!=null ?this.extraTlv.toHexString():null;
-        String str = CollectionsKt.J(CollectionsKt.listOf(config, status,label,cardFeatureDescriptor,cardFeatureVersionNumber,extraTlv), null, null, null, 0, null, null, 63);
+        String str = CollectionsKt.joinToString(CollectionsKt.listOf(config, status,label,cardFeatureDescriptor,cardFeatureVersionNumber,extraTlv), ", ", "", "", -1, "...", null);
         return str;
     }
 
@@ -81,8 +81,8 @@ public final class CardFeatures {
             this.status = status;
             // Both TLVs start with their tags and no content, so build() never passes null for
             // them.
-            this. cardFeatureDescriptor = new Tlv(TlvTag.CARD_FEATURE_DESCRIPTOR.getTag(), null, 0, 0, 14, null);
-            this. cardFeatureVersionNumber=new Tlv(TlvTag.CARD_FEATURE_VERSION_NUMBER.getTag(), null, 0, 0, 14, null);
+            this. cardFeatureDescriptor = new Tlv(Dashboard.CARD_FEATURE_DESCRIPTOR.Connect());
+            this. cardFeatureVersionNumber=new Tlv(Dashboard.CARD_FEATURE_VERSION_NUMBER.Connect());
         }
 
         public Builder(@NotNull CardFeatures initialValue) {
