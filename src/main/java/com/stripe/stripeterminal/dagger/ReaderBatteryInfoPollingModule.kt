@@ -4,11 +4,12 @@ import com.stripe.jvmcore.dagger.AppScope
 import com.stripe.jvmcore.dagger.IO
 import com.stripe.logging.terminal.log.LoggerFactory
 import com.stripe.stripeterminal.internal.common.TerminalStatusManager
-import com.stripe.stripeterminal.internal.common.polling.DefaultReaderBatteryInfoPoller
-import com.stripe.stripeterminal.internal.common.polling.ReaderBatteryInfoPoller
+import com.stripe.stripeterminal.internal.common.polling.DefaultReaderInfoPoller
+import com.stripe.stripeterminal.internal.common.polling.ReaderInfoPoller
 import com.stripe.stripeterminal.internal.common.terminalsession.TerminalOperationExecutor
-import com.stripe.stripeterminal.internal.common.terminalsession.polling.DefaultReaderBatteryPollingManager
+import com.stripe.stripeterminal.internal.common.terminalsession.polling.DefaultReaderPollingManager
 import com.stripe.stripeterminal.internal.common.terminalsession.polling.ReaderBatteryInfoOperationFactory
+import com.stripe.stripeterminal.internal.common.terminalsession.polling.ReaderRssiInfoOperationFactory
 import com.stripe.time.Clock
 import dagger.Lazy
 import dagger.Module
@@ -29,8 +30,8 @@ object ReaderBatteryInfoPollingModule {
         @IO dispatcher: CoroutineDispatcher,
         clock: Clock,
         loggerFactory: LoggerFactory,
-    ): DefaultReaderBatteryInfoPoller =
-        DefaultReaderBatteryInfoPoller(dispatcher, clock, loggerFactory)
+    ): DefaultReaderInfoPoller =
+        DefaultReaderInfoPoller(dispatcher, clock, loggerFactory)
 
     /**
      * Unscoped, so each injection builds a new manager. The Dagger Lazy handles are wrapped in
@@ -40,13 +41,15 @@ object ReaderBatteryInfoPollingModule {
     @Provides
     fun provideDefaultBatteryPollingManager(
         operationFactoryLazy: Lazy<ReaderBatteryInfoOperationFactory>,
+        rssiOperationFactoryLazy: Lazy<ReaderRssiInfoOperationFactory>,
         terminalOperationExecutorLazy: Lazy<TerminalOperationExecutor>,
-        readerBatteryInfoPoller: ReaderBatteryInfoPoller,
+        readerBatteryInfoPoller: ReaderInfoPoller,
         statusManager: TerminalStatusManager,
         @AppScope scope: CoroutineScope,
-    ): DefaultReaderBatteryPollingManager =
-        DefaultReaderBatteryPollingManager(
+    ): DefaultReaderPollingManager =
+        DefaultReaderPollingManager(
             lazy { operationFactoryLazy.get() },
+            lazy { rssiOperationFactoryLazy.get() },
             lazy { terminalOperationExecutorLazy.get() },
             readerBatteryInfoPoller,
             statusManager,
