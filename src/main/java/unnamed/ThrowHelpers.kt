@@ -8,4 +8,8 @@ object ThrowHelpers {
   /** A JSON model that can't be read from its JSON: Gson's JsonParseException with the cause. */
   @JvmStatic
   fun throwJsonParseException(message: String, cause: Throwable): Nothing = throw com.google.gson.JsonParseException(message, cause)
+
+  /** A value that can't be read (the shaded Bugsnag's timestamp parse): IllegalArgumentException with the cause. */
+  @JvmStatic
+  fun throwIllegalArgumentCause(message: String, cause: Throwable): Nothing = throw IllegalArgumentException(message, cause)
 }

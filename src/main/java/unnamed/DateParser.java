@@ -5,7 +5,7 @@ import java.text.ParseException;
 import java.util.Date;
 
 public abstract class DateParser {
-    public static final ValueHolder formatHolder = new ValueHolder((byte) 4);
+    public static final ThreadLocal formatHolder = DateFormats.INSTANCE.getDateFormat();
 
     public static final Date parseDate(String str) {
         try {
