@@ -18,6 +18,12 @@ interface InitialValue : FeatureFlagAnalyticsEvent {
   val producedOnThreadName: String?
 }
 
+/**
+ * The flag reads of a batch. The tree creates none: the analytics logger's branch for it throws and
+ * the batch processor takes only empty lists.
+ */
+class FlagReadsEvent : FeatureFlagAnalyticsEvent
+
 /** The size of the flags database file and the number of its flags. */
 data class DatabaseStats(val databaseSizeBytes: Long, val numberOfFlags: Long) : FeatureFlagAnalyticsEvent
 
