@@ -5,6 +5,7 @@ import com.squareup.wire.Message;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.NoSuchElementException;
 
 import javax.crypto.Cipher;
 import javax.crypto.Mac;
@@ -18,35 +19,42 @@ import kotlin.text.Charsets;
 import unnamed.Clock2;
 import unnamed.EncryptedPanData;
 import unnamed.EncryptedPinBlock;
-import unnamed.Logger6;
-import unnamed.PinEncryptor;
+import unnamed.HieroglyphKeyEncryptor;
+import unnamed.HieroglyphKeyUsage;
+import unnamed.MetronLogger;
 import unnamed.PointerSupport;
-import unnamed.Preconditions4;
+import unnamed.PreconditionHelpers;
 import unnamed.SealedTicketHolder;
 import unnamed.TicketStore;
-import unnamed.ac5;
-import unnamed.oc5;
-import unnamed.vla;
-import unnamed.vp7;
 
-public final class HieroglyphPinPanEncryptor implements PinEncryptor {
+public final class HieroglyphPinPanEncryptor implements HieroglyphKeyEncryptor {
     private static final SecureRandom RANDOM = new SecureRandom();
 
     public final TicketStore dataSource;
-    public final ac5 keyProvider;
+    public final HieroglyphKeyProvider keyProvider;
     public final Clock2 encryptor;
-    public final vp7 keyRequester;
+    public final MetronLogger keyRequester;
 
-    public HieroglyphPinPanEncryptor(ac5 keyProvider2, PointerSupport dukptConfig, TicketStore dataSource2, Clock2 encryptor2, vp7 keyRequester2) {
+    public HieroglyphPinPanEncryptor(HieroglyphKeyProvider keyProvider2, PointerSupport dukptConfig, TicketStore dataSource2, Clock2 encryptor2, MetronLogger keyRequester2) {
         this.keyProvider = keyProvider2;
         this.dataSource = dataSource2;
         this.encryptor = encryptor2;
         this.keyRequester = keyRequester2;
     }
 
+    @Override
+    public final Clock2 getRotationLibrary() {
+        return this.encryptor;
+    }
+
+    @Override
+    public final HieroglyphKeyProvider getKeyProvider() {
+        return this.keyProvider;
+    }
+
     public final EncryptedPanData encryptPan(byte[] pan, byte[] jsapiAuthorization) {
         try {
-            this.keyRequester.b(new oc5(CollectionsKt.listOf(new String[]{"PAN_KEY", "HMAC_PAN_KEY"})));
+            this.keyRequester.log(new HieroglyphKeyUsage(CollectionsKt.listOf(new String[]{"PAN_KEY", "HMAC_PAN_KEY"})));
             IntRange lengthRange = new IntRange(12, 19);
             SecureRandom random = RANDOM;
             int pseudopanLength;
@@ -54,31 +62,30 @@ public final class HieroglyphPinPanEncryptor implements PinEncryptor {
                 if (lengthRange.isEmpty()) {
                     throw new IllegalArgumentException("Cannot get random in empty range: " + lengthRange);
                 }
-                int last = lengthRange.b;
-                int first = lengthRange.a;
+                int last = lengthRange.getLast();
+                int first = lengthRange.getFirst();
                 pseudopanLength = first + random.nextInt(last - first + 1);
             } catch (IllegalArgumentException e) {
-                vla.w(e.getMessage());
-                return null;
+                throw new NoSuchElementException(e.getMessage());
             }
             // Derive the pseudopan digits from the hex digest of the authorization
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             digest.update(jsapiAuthorization);
             byte[] hashBytes = digest.digest();
             StringBuilder hexBuilder = new StringBuilder(hashBytes.length * 2);
-            ArraysKt.I(hashBytes, hexBuilder, PseudopanUtils$createHash$final$1.INSTANCE);
+            ArraysKt.joinTo(hashBytes, hexBuilder, "", "", "", -1, "...", HashByteFormatter.INSTANCE);
             byte[] bytes = hexBuilder.toString().getBytes(Charsets.UTF_8);
             String pseudopan = "";
             for (int i = 0; i < pseudopanLength; i++) {
-                pseudopan = Preconditions4.d(bytes[i] % 10, pseudopan);
+                pseudopan = pseudopan + (bytes[i] % 10);
             }
             byte[] pseudopanBytes = PseudopanUtils.pseudopanToBytes(pseudopan);
             RealHieroglyphKeyProvider realHieroglyphKeyProvider = (RealHieroglyphKeyProvider) this.keyProvider;
-            HieroglyphKeyProvider$KEY_TYPE key_type = HieroglyphKeyProvider$KEY_TYPE.PAN_KEY;
-            SecretKey panKey = realHieroglyphKeyProvider.getSecretKey(key_type);
+            HieroglyphKeyProvider.KEY_TYPE key_type = HieroglyphKeyProvider.KEY_TYPE.PAN_KEY;
+            SecretKey panKey = realHieroglyphKeyProvider.getIpekKey(key_type);
             RealHieroglyphKeyProvider realHieroglyphKeyProvider2 = (RealHieroglyphKeyProvider) this.keyProvider;
-            HieroglyphKeyProvider$KEY_TYPE key_type2 = HieroglyphKeyProvider$KEY_TYPE.HMAC_PAN_KEY;
-            SecretKey hmacPanKey = realHieroglyphKeyProvider2.getSecretKey(key_type2);
+            HieroglyphKeyProvider.KEY_TYPE key_type2 = HieroglyphKeyProvider.KEY_TYPE.HMAC_PAN_KEY;
+            SecretKey hmacPanKey = realHieroglyphKeyProvider2.getIpekKey(key_type2);
             if (panKey == null || hmacPanKey == null) {
                 return null;
             }
@@ -89,7 +96,7 @@ public final class HieroglyphPinPanEncryptor implements PinEncryptor {
             Mac mac = Mac.getInstance("HmacSHA256");
             mac.init(hmacPanKey);
             byte[] panHmac = mac.doFinal(ArraysKt.plus(ArraysKt.plus(new byte[]{1}, panIv), panCiphertext));
-            SealedTicketHolder sealedTicket = this.dataSource.sealedTicket;
+            SealedTicketHolder sealedTicket = this.dataSource.ticket;
             Message ticket;
             byte[] pinOrTicketBytes;
             if (sealedTicket == null || (ticket = sealedTicket.message) == null || (pinOrTicketBytes = ticket.encode()) == null) {
@@ -104,7 +111,7 @@ public final class HieroglyphPinPanEncryptor implements PinEncryptor {
 
     public final EncryptedPinBlock encryptPin(byte[] pin, byte[] pseudopanBytesFromPan) {
         try {
-            this.keyRequester.b(new oc5(CollectionsKt.listOf(new String[]{"PIN_KEY", "HMAC_PIN_KEY"})));
+            this.keyRequester.log(new HieroglyphKeyUsage(CollectionsKt.listOf(new String[]{"PIN_KEY", "HMAC_PIN_KEY"})));
             if (pseudopanBytesFromPan == null) {
                 IntRange lengthRange = new IntRange(12, 19);
                 SecureRandom random = RANDOM;
@@ -113,26 +120,25 @@ public final class HieroglyphPinPanEncryptor implements PinEncryptor {
                     if (lengthRange.isEmpty()) {
                         throw new IllegalArgumentException("Cannot get random in empty range: " + lengthRange);
                     }
-                    int last = lengthRange.b;
-                    int first = lengthRange.a;
+                    int last = lengthRange.getLast();
+                    int first = lengthRange.getFirst();
                     digitCount = first + random.nextInt(last - first + 1);
                 } catch (IllegalArgumentException e) {
-                    vla.w(e.getMessage());
-                    return null;
+                    throw new NoSuchElementException(e.getMessage());
                 }
                 ArrayList digits = new ArrayList<>(digitCount);
                 for (int i = 0; i < digitCount; i++) {
                     digits.add(Integer.valueOf(random.nextInt(9)));
                 }
-                pseudopanBytesFromPan = PseudopanUtils.pseudopanToBytes(CollectionsKt.J(digits, "", null, null, 0, null, null, 62));
+                pseudopanBytesFromPan = PseudopanUtils.pseudopanToBytes(CollectionsKt.joinToString(digits, "", "", "", -1, "...", null));
             }
             byte[] pseudopanBytes = pseudopanBytesFromPan;
             RealHieroglyphKeyProvider realHieroglyphKeyProvider = (RealHieroglyphKeyProvider) this.keyProvider;
-            HieroglyphKeyProvider$KEY_TYPE key_type = HieroglyphKeyProvider$KEY_TYPE.PIN_KEY;
-            SecretKey pinKey = realHieroglyphKeyProvider.getSecretKey(key_type);
+            HieroglyphKeyProvider.KEY_TYPE key_type = HieroglyphKeyProvider.KEY_TYPE.PIN_KEY;
+            SecretKey pinKey = realHieroglyphKeyProvider.getIpekKey(key_type);
             RealHieroglyphKeyProvider realHieroglyphKeyProvider2 = (RealHieroglyphKeyProvider) this.keyProvider;
-            HieroglyphKeyProvider$KEY_TYPE key_type2 = HieroglyphKeyProvider$KEY_TYPE.HMAC_PIN_KEY;
-            SecretKey hmacPinKey = realHieroglyphKeyProvider2.getSecretKey(key_type2);
+            HieroglyphKeyProvider.KEY_TYPE key_type2 = HieroglyphKeyProvider.KEY_TYPE.HMAC_PIN_KEY;
+            SecretKey hmacPinKey = realHieroglyphKeyProvider2.getIpekKey(key_type2);
             if (pinKey != null && hmacPinKey != null) {
                 Cipher pinCipher = Cipher.getInstance("AES/ECB/NoPadding");
                 pinCipher.init(1, pinKey);
@@ -147,7 +153,7 @@ public final class HieroglyphPinPanEncryptor implements PinEncryptor {
                 pinMac.init(hmacPinKey);
                 byte[] pinHmac = pinMac.doFinal(ArraysKt.plus(ArraysKt.plus(new byte[]{1}, pseudopanBytes), ciphertext));
                 if (pseudopanBytes.length != 0) {
-                    SealedTicketHolder sealedTicket = this.dataSource.sealedTicket;
+                    SealedTicketHolder sealedTicket = this.dataSource.ticket;
                     Message ticket;
                     byte[] ticketBytes;
                     if (sealedTicket == null || (ticket = sealedTicket.message) == null || (ticketBytes = ticket.encode()) == null) {
@@ -156,7 +162,7 @@ public final class HieroglyphPinPanEncryptor implements PinEncryptor {
                     Long length = sealedTicket != null ? -1L : 0L;
                     return new EncryptedPinBlock(ciphertext, pinHmac, ticketBytes, length, pseudopanBytes);
                 }
-                Logger6.i("Pseudopan cannot be empty");
+                PreconditionHelpers.throwIllegalArgument("Pseudopan cannot be empty");
             }
             return null;
         } catch (Throwable thrown) {
