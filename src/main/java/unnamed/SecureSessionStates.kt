@@ -10,9 +10,18 @@ import kotlinx.parcelize.Parcelize
 // (the tree's), on their base SessionBase (CardreaderUtils reads it as ScaleHandlerBase). Written
 // from CardreaderUtils, which maps each to the reader's public status.
 
-/** The session with Square is being established. */
+/**
+ * The session with Square is being established; [isOfflineModeRequest] as the secure session
+ * workflows give it (`false` from their first state, `true` while connecting).
+ */
 @Parcelize
-data object ConnectingSessionState : SessionBase()
+data class ConnectingSessionState(val isOfflineModeRequest: Boolean) : SessionBase()
+
+/** The transport security session is established (its workflow's ready rendering). */
+data object ReadySessionState : SecureSessionReadiness
+
+/** The transport security session ended; [reason] is null where its workflow gives none. */
+data class EndedSessionState(val reason: String?) : SecureSessionReadiness
 
 /**
  * Square refused the session: the hint, title and message to show, and [innerState], the server's

@@ -115,6 +115,10 @@ import com.squareup.protos.client.tarkin.ReportDamagedReaderResponse
 import com.squareup.cardreader.SystemFeatureOutput
 import com.squareup.cardreader.TamperFeatureOutput
 import com.squareup.cardreaders.LcrFailure
+import com.squareup.cardreaders.TransportSecuritySecureSessionWorkflow
+import com.squareup.cardreader.StsFeatureResult
+import com.squareup.cardreader.TransportSecurityFeatureMessage
+import com.squareup.cardreader.TransportSecurityFeatureOutput
 import com.squareup.cardreaders.LcrInitializationWorkflow
 import com.squareup.featureflags.RealFeatureFlagsClient
 import com.squareup.featureflags.RealFeatureFlagsOrchestrator
@@ -447,6 +451,31 @@ class ReaderHubTest {
     scope.cancel()
   }
 
+  @Test fun aTransportSecuritySessionIsEstablishedOnlyOnItsInitializeSuccessThenEndsWhenTheReaderSaysInvalid() = runBlocking {
+    val toRemote = remote.eventRelay.test()
+    messenger.route(CardReadEvent(reader, Lifecycle.CreateFeatures.CreateRemoteFeatures(Lifecycle.CreateFeatures.CreateBleFeatures))).test()
+    shadowOf(Looper.getMainLooper()).idle()
+    val session = TransportSecuritySecureSessionWorkflow(
+      CardreaderMessenger(reader, messenger), StateLogger(null, "TransportSecuritySecureSessionWorkflow", reader.cardreaderIdentifier, 1),
+    )
+    val scope = CoroutineScope(coroutineContext + Job())
+    val rendered = renderWorkflowIn(session, scope, MutableStateFlow(Unit)) {}
+    assertEquals(ConnectingSessionState(false), rendered.value.rendering)
+    // The feature's initialization goes to the reader.
+    val initialize = CardReadEvent(reader, TransportSecurityFeatureMessage.InitializeTransportSecurityFeature)
+    withTimeout(5_000) { while (initialize !in toRemote.values()) { shadowOf(Looper.getMainLooper()).idle(); delay(20) } }
+    // Neither a success for another message nor the session's word moves it on before its initialize succeeds.
+    messenger.dispatch(CardReadEvent(reader, TransportSecurityFeatureOutput.TransportSecurityResult(StsFeatureResult.SUCCESS, TransportSecurityFeatureMessage.EstablishSession)))
+    messenger.dispatch(CardReadEvent(reader, TransportSecurityFeatureOutput.OnSessionValid))
+    shadowOf(Looper.getMainLooper()).idle()
+    delay(100)
+    assertEquals(ConnectingSessionState(false), rendered.value.rendering)
+    answer({ rendered.value.rendering == ConnectingSessionState(true) },
+      TransportSecurityFeatureOutput.TransportSecurityResult(StsFeatureResult.SUCCESS, TransportSecurityFeatureMessage.InitializeTransportSecurityFeature))
+    answer({ rendered.value.rendering == EndedSessionState(null) }, TransportSecurityFeatureOutput.OnSessionInvalid)
+    scope.cancel()
+  }
+
   @Test fun lcrFeaturesAreCreatedOnTheRemoteThenTheLcrFeatureWaitsOnItsBackend() = runBlocking {
     val toRemote = remote.eventRelay.test()
     val lcr = LcrFeatureWorkflow(
@@ -501,7 +530,7 @@ class ReaderHubTest {
     val features = ReaderFeatures(
       CardreaderType.R12, SecureSessionType.Standard, true, true, true, true, true, false, false, false, false, false, true, false, true,
     )
-    val session = MutableStateFlow<SecureSessionReadiness>(ConnectingSessionState)
+    val session = MutableStateFlow<SecureSessionReadiness>(ConnectingSessionState(true))
     var now = 1_000_000L
     val clock = object : CurrentTime {
       override fun now(): Instant = Instant.ofEpochMilli(now)
@@ -517,7 +546,7 @@ class ReaderHubTest {
     val renderings = renderWorkflowIn(workflow, scope, MutableStateFlow(ReaderReadinessProps(CardreaderType.R12, NoTamperMessage))) {}
     fun rendering() = renderings.value.rendering as ReaderReadinessRendering
     // Connecting to Square, the reader waits on its session while its firmware is checked.
-    assertEquals(ReadinessWrapper(ConnectingSessionState), rendering().readiness)
+    assertEquals(ReadinessWrapper(ConnectingSessionState(true)), rendering().readiness)
     val initialized = FirmwareUpdateResult(FirmwareUpdateFeatureOutput.FirmwareFeatureResult.Success, FirmwareUpdateFeatureMessage.InitializeFirmwareUpdateFeature)
     answer({ rendering().fwupState == FirmwareCountryInfo(null, CountryCode.US) }, initialized, OnFirmwareUpdateTmsCountryChanges("US"))
     answer({ rendering().fwupState is NoUpdateAvailable }, ReceivedManifest(listOf(1, 2), false, 0),

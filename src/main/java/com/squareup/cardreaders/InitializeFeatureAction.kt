@@ -1,5 +1,6 @@
 package com.squareup.cardreaders
 
+import com.squareup.cardreader.CardreaderMessenger
 import com.squareup.cardreader.TransportSecurityFeatureMessage
 
 internal class InitializeFeatureAction(
@@ -7,6 +8,6 @@ internal class InitializeFeatureAction(
 ) {
   fun run() {
     // Only sends; state changes when SessionResultHandler sees the SUCCESS result.
-    workflow.cardReader.send(TransportSecurityFeatureMessage.InitializeTransportSecurityFeature)
+    (workflow.fidoKey as CardreaderMessenger).send(TransportSecurityFeatureMessage.InitializeTransportSecurityFeature)
   }
 }

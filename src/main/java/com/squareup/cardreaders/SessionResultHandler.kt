@@ -3,14 +3,15 @@ package com.squareup.cardreaders
 import com.squareup.cardreader.StsFeatureResult
 import com.squareup.cardreader.TransportSecurityFeatureMessage
 import com.squareup.cardreader.TransportSecurityFeatureOutput
-import unnamed.SessionInitializedState
-import unnamed.WorkflowAction
-import unnamed.action
+import com.squareup.workflow1.WorkflowAction
+import com.squareup.workflow1.action
+import unnamed.EstablishingSession as SessionInitializedState
+import unnamed.SecureSessionState
 
 internal class SessionResultHandler(
   private val workflow: TransportSecuritySecureSessionWorkflow
-) : (TransportSecurityFeatureOutput) -> WorkflowAction {
-  override fun invoke(output: TransportSecurityFeatureOutput): WorkflowAction =
+) : (TransportSecurityFeatureOutput) -> WorkflowAction<Unit, SecureSessionState, Nothing?> {
+  override fun invoke(output: TransportSecurityFeatureOutput): WorkflowAction<Unit, SecureSessionState, Nothing?> =
     when {
       // Only a successful result for the initialize message counts; a failed initialize, a success
       // for another message, or any other output yields noAction.

@@ -3,26 +3,24 @@ package com.squareup.cardreaders
 import com.squareup.cardreader.CardreaderMessenger
 import com.squareup.cardreader.EmptyMarker
 import com.squareup.cardreader.TransportSecurityFeatureOutput
+import com.squareup.workflow1.RenderContext
 import com.squareup.workflow1.StatefulWorkflow
-import kotlin.reflect.typeOf
+import com.squareup.workflow1.asWorker
+import com.squareup.workflow1.runningWorker
+import kotlinx.coroutines.rx2.asFlow
 import unnamed.ConnectingSessionState
 import unnamed.EndedSessionState
 import unnamed.EstablishingSession
 import unnamed.ExtendedFlagSource
-import unnamed.FlowWorker
 import unnamed.InitializingFeature
 import unnamed.ReadySessionState
-import unnamed.RenderContext
 import unnamed.SecureSessionEnded
 import unnamed.SecureSessionReady
 import unnamed.SecureSessionState
 import unnamed.StateSnapshot
-import unnamed.TypedFlowWorker
-import unnamed.subscribeWorkflow
-import unnamed.toOutputFlow
 
 internal class TransportSecuritySecureSessionWorkflow(
-  private val fidoKey: EmptyMarker,
+  internal val fidoKey: EmptyMarker,
   private val transportSecurityTracer: StateLogger
 ) : StatefulWorkflow<Unit, SecureSessionState, Nothing?, Any>(),
   ExtendedFlagSource {
@@ -31,12 +29,10 @@ internal class TransportSecuritySecureSessionWorkflow(
    * Built once, so both InitializingFeature and EstablishingSession subscribe to the same worker;
    * only TransportSecurityFeatureOutput values pass.
    */
-  private val protocolOutputs = TypedFlowWorker(
-    typeOf<TransportSecurityFeatureOutput>(),
-    (fidoKey as CardreaderMessenger).outputs
+  private val protocolOutputs =
+    (fidoKey as CardreaderMessenger).responses
       .ofType(TransportSecurityFeatureOutput::class.java)
-      .toOutputFlow()
-  )
+      .asFlow().asWorker()
 
   override fun initialState(
     props: Unit,
@@ -51,7 +47,7 @@ internal class TransportSecuritySecureSessionWorkflow(
   override fun render(
     props: Unit,
     state: SecureSessionState,
-    context: RenderContext
+    context: RenderContext<Unit, SecureSessionState, Nothing?>
   ): Any {
     transportSecurityTracer.onRendered(state)
 
@@ -59,15 +55,14 @@ internal class TransportSecuritySecureSessionWorkflow(
       InitializingFeature -> {
         // The feature is initialized only from this state; its outputs come back through the
         // worker subscribed below.
-        context.runtime.runSideEffect("initialize_feature") {
-          (fidoKey as CardreaderMessenger).initializeTransportSecurityFeature()
+        context.runningSideEffect("initialize_feature") {
+          InitializeFeatureAction(this@TransportSecuritySecureSessionWorkflow).run()
         }
-        context.subscribeWorkflow(
+        context.runningWorker(
           protocolOutputs,
-          typeOf<FlowWorker<TransportSecurityFeatureOutput>>(),
           ""
         ) {
-          it.maybeToWorkflowAction()
+          SessionResultHandler(this)(it)
         }
         // The flag is false before the session starts being established and true while it is being
         // established.
@@ -75,12 +70,11 @@ internal class TransportSecuritySecureSessionWorkflow(
       }
 
       EstablishingSession -> {
-        context.subscribeWorkflow(
+        context.runningWorker(
           protocolOutputs,
-          typeOf<FlowWorker<TransportSecurityFeatureOutput>>(),
           ""
         ) {
-          it.toWorkflowAction()
+          SessionOutputHandler(this)(it)
         }
         ConnectingSessionState(true)
       }
