@@ -11,6 +11,9 @@ import dagger.internal.DelegateFactory
 import java.nio.file.Files
 import javax.crypto.Cipher
 import javax.crypto.Mac
+import javax.crypto.spec.IvParameterSpec
+import java.security.MessageDigest
+import com.squareup.posencryption.PseudopanUtils
 import javax.crypto.spec.SecretKeySpec
 import javax.inject.Provider
 import keystore.AndroidKeyStoreStandIn
@@ -94,6 +97,27 @@ class PinPanEncryptorTest {
     assertArrayEquals(ByteArray(0), block.sealedTicket)
     assertEquals(0L, block.nonce)
     assertEquals(listOf(HieroglyphKeyUsage(listOf("PIN_KEY", "HMAC_PIN_KEY"))), logged)
+  }
+
+  @Test fun thePanIsEncryptedUnderThePanKeysWithAPseudopanMadeFromTheAuthorization() {
+    val panKey = SecretKeySpec(ByteArray(16) { 3 }, "AES")
+    val encryptor = encryptor("IPEK-pan-key-m1" to panKey, "IPEK-hmac-pan-key-m1" to hmacKey)
+    val pan = "4111111111111111".toByteArray()
+    val authorization = "jsapi-authorization".toByteArray()
+
+    val data = encryptor.encryptPan(pan, authorization)!!
+
+    val aes = Cipher.getInstance("AES/CBC/PKCS7Padding").apply { init(Cipher.DECRYPT_MODE, panKey, IvParameterSpec(data.iv)) }
+    assertArrayEquals(pan, aes.doFinal(data.encryptedData))
+    val mac = Mac.getInstance("HmacSHA256").apply { init(hmacKey) }
+    assertArrayEquals(mac.doFinal(byteArrayOf(1) + data.iv + data.encryptedData), data.hmac)
+    // The pseudo-PAN's digits are the authorization's SHA-256 hex digits, each mod 10, 12 to 19 of them; its
+    // block starts with the count of digits beyond 12.
+    val hex = MessageDigest.getInstance("SHA-256").digest(authorization).joinToString("") { "%02x".format(it) }
+    val digits = (data.pseudoPan[0].toInt() shr 4) + 12
+    val pseudopan = hex.take(digits).map { it.code % 10 }.joinToString("")
+    assertArrayEquals(PseudopanUtils.pseudopanToBytes(pseudopan), data.pseudoPan)
+    assertEquals(listOf(HieroglyphKeyUsage(listOf("PAN_KEY", "HMAC_PAN_KEY"))), logged)
   }
 
   @Test fun withoutAValidHmacKeyNoPinBlockIsMade() {
