@@ -6,13 +6,13 @@ import com.facebook.react.ReactHost
 import com.facebook.react.ReactPackage
 import com.facebook.react.defaults.DefaultNewArchitectureEntryPoint
 import com.facebook.react.defaults.DefaultReactHost.getDefaultReactHost
-import com.facebook.react.shell.MainReactPackage
 import com.facebook.soloader.SoLoader
 import com.reactnativecommunity.clipboard.ClipboardPackage
 import com.reactnativecommunity.netinfo.NetInfoPackage
 import com.reactnativegooglesignin.RNGoogleSigninPackage
 import unnamed.CompositePackage
 import unnamed.ReactPackageSelector
+import unnamed.ReactViewManagerPackage
 
 /**
  * The app: holds the one ReactHost (bundle `index.android.bundle` from the assets, Hermes, the
@@ -33,12 +33,13 @@ class MainApplication : Application(), ReactApplication {
     DefaultNewArchitectureEntryPoint.load()
   }
 
-  // React Native's own package, then the libraries' packages in the tree's order, the app's own (kind 5) last: the
+  // React Native's own package (ReactViewManagerPackage, the tree's copy of its MainReactPackage), then the
+  // libraries' packages in the tree's order, the app's own (kind 5) last: the
   // tree's CompositePackage serves async storage (0), Stripe (4), Nitro (1), safe area (3) and screens (2). Network
   // status, the clipboard and Google sign-in stand among the library packages that the tree's list gives under names of its own
   // (not in the tree), before passkeys, which the list adds last.
   private fun packages(): List<ReactPackage> =
-    listOf(MainReactPackage(null), ReactPackageSelector(1), CompositePackage(0), CompositePackage(4)) +
+    listOf(ReactViewManagerPackage(), ReactPackageSelector(1), CompositePackage(0), CompositePackage(4)) +
       listOf(4, 0).map { ReactPackageSelector(it.toByte()) } + listOf(1, 3, 2).map { CompositePackage(it.toByte()) } +
       listOf(3, 6).map { ReactPackageSelector(it.toByte()) } +
       listOf(NetInfoPackage(), ClipboardPackage(), RNGoogleSigninPackage()) + listOf(2, 5).map { ReactPackageSelector(it.toByte()) }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import com.facebook.react.animated.NativeAnimatedModule
@@ -6,7 +8,10 @@ import com.facebook.react.bridge.ModuleSpec
 import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.devsupport.LogBoxModule
+import com.facebook.react.internal.featureflags.ReactNativeFeatureFlags
+import com.facebook.react.module.annotations.ReactModule
 import com.facebook.react.module.model.ReactModuleInfo
+import com.facebook.react.module.model.ReactModuleInfoProvider
 import com.facebook.react.modules.accessibilityinfo.AccessibilityInfoModule
 import com.facebook.react.modules.appearance.AppearanceModule
 import com.facebook.react.modules.appstate.AppStateModule
@@ -45,7 +50,7 @@ import com.facebook.react.uimanager.ViewManager
  * Subclasses supply native modules by name through getModule and list them through
  * getReactModuleInfoProvider; createNativeModules is not supported.
  */
-abstract class BaseReactPackage : ReactPackage {
+abstract class BaseReactPackage : com.facebook.react.BaseReactPackage() {
 
     @Deprecated("")
     override fun createNativeModules(reactContext: ReactApplicationContext): List<NativeModule> {
@@ -65,7 +70,7 @@ abstract class BaseReactPackage : ReactPackage {
         for (spec in viewManagerSpecs) {
             // Each provider is asked for an instance; the cast throws ClassCastException if a
             // provider returns something other than a ViewManager.
-            viewManagers.add(spec.provider().get() as ViewManager<*, *>)
+            viewManagers.add(spec.provider.get() as ViewManager<*, *>)
         }
         return viewManagers
     }
@@ -74,7 +79,7 @@ abstract class BaseReactPackage : ReactPackage {
      * Each call builds a new module, and an unknown name gives null so the caller can look
      * elsewhere.
      */
-    open fun getModule(
+    override fun getModule(
         name: String,
         reactContext: ReactApplicationContext
     ): NativeModule? =
@@ -96,7 +101,7 @@ abstract class BaseReactPackage : ReactPackage {
             "ImageStoreManager" -> ImageStoreManager(reactContext)
             "IntentAndroid" -> IntentModule(reactContext)
             "NativeAnimatedModule" ->
-                if (!ReactFeatureFlags.accessor.cxxNativeAnimatedEnabled()) NativeAnimatedModule(reactContext)
+                if (!ReactNativeFeatureFlags.cxxNativeAnimatedEnabled()) NativeAnimatedModule(reactContext)
                 else null
             "Networking" -> NetworkingModule(reactContext)
             "PermissionsAndroid" -> PermissionsModule(reactContext)
@@ -114,11 +119,11 @@ abstract class BaseReactPackage : ReactPackage {
     /** Module holders for the modules listed by [getReactModuleInfoProvider]. */
     internal fun getNativeModuleIterator(reactContext: ReactApplicationContext): Iterable<ModuleHolder> {
         // The map is a HashMap, so the iteration order of the entries is not fixed.
-        val entries = getReactModuleInfoProvider().reactModuleInfos.entries.iterator()
+        val entries = getReactModuleInfoProvider().getReactModuleInfos().entries.iterator()
         return ModuleHolderIterable(entries, this, reactContext)
     }
 
-    open fun getReactModuleInfoProvider(): ReactModuleInfoProviderType {
+    override fun getReactModuleInfoProvider(): ReactModuleInfoProvider {
         val reactModuleInfos = HashMap<String, ReactModuleInfo>()
         listOf(
             AndroidInfoModule::class.java,
@@ -131,7 +136,7 @@ abstract class BaseReactPackage : ReactPackage {
             ExceptionsManagerModule::class.java,
             HeadlessJsTaskSupportModule::class.java,
         ).forEach { moduleClass ->
-            val reactModuleAnnotation = moduleClass.getAnnotation(ReactModuleAnnotation::class.java)
+            val reactModuleAnnotation = moduleClass.getAnnotation(ReactModule::class.java)
             // A class without the annotation is skipped and never appears in the map.
             if (reactModuleAnnotation != null) {
                 // Entries are keyed by annotation name, so a later class with the same name
@@ -144,6 +149,7 @@ abstract class BaseReactPackage : ReactPackage {
                         moduleClass.name,
                         reactModuleAnnotation.canOverrideExistingModule,
                         reactModuleAnnotation.needsEagerInit,
+                        reactModuleAnnotation.isCxxModule,
                         TurboModule::class.java.isAssignableFrom(moduleClass)
                     )
                 )
@@ -155,6 +161,6 @@ abstract class BaseReactPackage : ReactPackage {
     /**
      * By default there are no view managers, so createViewManagers returns an empty list.
      */
-    open fun getViewManagers(reactContext: ReactApplicationContext): List<ModuleSpec> =
+    override fun getViewManagers(reactContext: ReactApplicationContext): List<ModuleSpec> =
         listOf()
 }

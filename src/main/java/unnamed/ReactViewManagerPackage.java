@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.facebook.react.ViewManagerOnDemandReactPackage;
 import com.facebook.react.animated.NativeAnimatedModule;
 import com.facebook.react.bridge.ModuleSpec;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.internal.featureflags.ReactNativeFeatureFlags;
+import com.facebook.react.module.annotations.ReactModule;
 import com.facebook.react.module.model.ReactModuleInfo;
 import com.facebook.react.modules.accessibilityinfo.AccessibilityInfoModule;
 import com.facebook.react.modules.appearance.AppearanceModule;
@@ -70,7 +73,7 @@ import kotlin.ranges.RangesKt;
  * Supplies the core view managers and native module infos. Managers come either lazily by name
  * through viewManagerSpecs or all at once through createViewManagers.
  */
-public final class ReactViewManagerPackage extends BaseReactPackage implements ReactPackageContract {
+public final class ReactViewManagerPackage extends BaseReactPackage implements ViewManagerOnDemandReactPackage {
 
     /**
      * Keys are the names accepted by createViewManager and returned by getViewManagerNames. mapOf
@@ -171,32 +174,31 @@ public final class ReactViewManagerPackage extends BaseReactPackage implements R
         // reactContext must be non-null even though no manager uses it.
         reactContext.getClass();
         ReactDrawerLayoutManager drawerLayoutManager = new ReactDrawerLayoutManager();
-        ReactHorizontalScrollViewManager horizontalScrollViewManager = new ReactHorizontalScrollViewManager(null, 1, null);
+        ReactHorizontalScrollViewManager horizontalScrollViewManager = new ReactHorizontalScrollViewManager();
         ReactHorizontalScrollContainerViewManager horizontalScrollContainerViewManager = new ReactHorizontalScrollContainerViewManager();
         ReactProgressBarViewManager progressBarViewManager = new ReactProgressBarViewManager();
         // Each flag picks one implementation for its slot: nested or classic scroll view, and
         // prepared-layout or classic text view. The list therefore always has 16 managers,
         // matching the 16 spec names.
-        FeatureFlagsAccessor flags = ReactFeatureFlags.accessor;
         return CollectionsKt.listOf(new BaseViewManager[]{drawerLayoutManager,
                         horizontalScrollViewManager, horizontalScrollContainerViewManager,
                         progressBarViewManager,
-                        flags.useNestedScrollViewAndroid() ? new ReactNestedScrollViewManager(null, 1, null)
-                        : new ReactScrollViewManager(null, 1, null), new ReactSwitchManager(), new ReactSafeAreaViewManager(), new SwipeRefreshLayoutManager(),
-                        new ReactImageManager(null, null, null, 7, null), new ReactModalHostManager(),
+                        ReactNativeFeatureFlags.useNestedScrollViewAndroid() ? new ReactNestedScrollViewManager()
+                        : new ReactScrollViewManager(), new ReactSwitchManager(), new ReactSafeAreaViewManager(), new SwipeRefreshLayoutManager(),
+                        new ReactImageManager(), new ReactModalHostManager(),
                         new ReactTextInputManager(),
-                        flags.enablePreparedTextLayout() ? new PreparedLayoutTextViewManager(null, 1, null)
-                        : new ReactTextViewManager(null, 1, null), new SelectableTextViewManager(null, 1, null), new ReactViewManager(),
+                        ReactNativeFeatureFlags.enablePreparedTextLayout() ? new PreparedLayoutTextViewManager()
+                        : new ReactTextViewManager(), new SelectableTextViewManager(), new ReactViewManager(),
                         new ReactVirtualViewManager(), new ReactUnimplementedViewManager()});
     }
 
     @Override
     public final MapProvider getReactModuleInfoProvider() {
         // NativeAnimatedModule is left out when the C++ native animated module is enabled
-        Class nativeAnimatedModule = ReactFeatureFlags.accessor.cxxNativeAnimatedEnabled() ? null : NativeAnimatedModule.class;
+        Class nativeAnimatedModule = ReactNativeFeatureFlags.cxxNativeAnimatedEnabled() ? null : NativeAnimatedModule.class;
         // Every entry is passed to isAnnotationPresent below, which cannot take null, so the array
         // must hold no null when the flag leaves NativeAnimatedModule out.
-        Class[] moduleClasses = (Class[]) ArraysKt.A(new Class[]{AccessibilityInfoModule.class, AppearanceModule.class, AppStateModule.class, BlobModule.class, DevLoadingModule.class, FileReaderModule.class, ClipboardModule.class,
+        Class[] moduleClasses = (Class[]) ArraysKt.filterNotNull(new Class[]{AccessibilityInfoModule.class, AppearanceModule.class, AppStateModule.class, BlobModule.class, DevLoadingModule.class, FileReaderModule.class, ClipboardModule.class,
                 DialogModule.class, FrescoModule.class, I18nManagerModule.class, ImageLoaderModule.class, ImageStoreManager.class, IntentModule.class, nativeAnimatedModule, NetworkingModule.class, PermissionsModule.class, ReactDevToolsSettingsManagerModule.class,
                 ReactDevToolsRuntimeSettingsModule.class, ShareModule.class, StatusBarModule.class, SoundManagerModule.class, ToastModule.class, VibrationModule.class, WebSocketModule.class}).toArray(new Class[0]);
         ArrayList annotatedClasses = new ArrayList<>();
@@ -208,7 +210,7 @@ public final class ReactViewManagerPackage extends BaseReactPackage implements R
         }
 
         // Sized from the annotated class count, with a floor of 16.
-        int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.w(annotatedClasses)), 16);
+        int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(annotatedClasses, 10)), 16);
         // LinkedHashMap keeps the module declaration order.
         LinkedHashMap moduleInfos = new LinkedHashMap<>(capacity);
         for (Class moduleClass : (ArrayList<Class>) annotatedClasses) {
@@ -222,11 +224,11 @@ public final class ReactViewManagerPackage extends BaseReactPackage implements R
                 String className = moduleClass.getName();
                 boolean canOverrideExistingModule = reactModule.canOverrideExistingModule();
                 boolean needsEagerInit = reactModule.needsEagerInit();
-                reactModule.isCxxModule();
+                boolean isCxxModule = reactModule.isCxxModule();
                 // TurboModule status comes from the type hierarchy, not from the annotation.
                 boolean isTurboModule = TurboModule.class.isAssignableFrom(moduleClass);
                 Pair pair = TuplesKt.to(key,
-                        new ReactModuleInfo(name, className, canOverrideExistingModule, needsEagerInit, isTurboModule));
+                        new ReactModuleInfo(name, className, canOverrideExistingModule, needsEagerInit, isCxxModule, isTurboModule));
                 moduleInfos.put(pair.getFirst(), pair.getSecond());
                 continue;
             }
