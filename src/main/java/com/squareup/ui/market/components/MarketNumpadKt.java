@@ -4,28 +4,27 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import unnamed.Composer;
-import unnamed.ComposerImpl;
-import unnamed.CompositionLocalFallback;
-import unnamed.ContextCasts;
-import unnamed.Modifier2;
-import unnamed.NumpadType;
-import unnamed.RecomposeScopeImpl;
-import unnamed.TextConcat;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+
+import unnamed.ContextComponent;
+import unnamed.ContextLookup;
+import unnamed.NumpadCallbacks;
 
 public abstract class MarketNumpadKt {
     static {
         String[] digitNames = new String[10];
         for (int i = 0; i < 10; i++) {
-            digitNames[i] = TextConcat.join(i, "NumpadDigit");
+            digitNames[i] = i + "NumpadDigit";
         }
     }
 
-    public static final void MarketNumpad(NumpadType numpadType, Modifier2 modifier, boolean enabled,
+    public static final void MarketNumpad(NumpadCallbacks numpadType, Modifier modifier, boolean enabled,
             Composer composer, int changed, int defaults) {
         // A null numpadType throws NullPointerException here, before the group starts.
         numpadType.getClass();
-        ComposerImpl startRestartGroup = (ComposerImpl) composer;
+        Composer startRestartGroup = composer;
         startRestartGroup.startRestartGroup(1100646504);
         int dirty;
         if ((changed & 6) == 0) {
@@ -50,10 +49,10 @@ public abstract class MarketNumpadKt {
             // 0x493 against 0x492 requires bit 0 clear and all four slots unchanged or defaulted:
             // numpadType, modifier, enabled and the slot that always compares null.
             startRestartGroup.skipToGroupEnd();
-            RecomposeScopeImpl s = startRestartGroup.endRestartGroup();
+            ScopeUpdateScope s = startRestartGroup.endRestartGroup();
             if (s != null) {
                 // The block re-runs the call with the original changed and defaults masks.
-                s.block = new MarketNumpadKt$MarketNumpad$1(numpadType, modifier, enabled, null, changed, defaults);
+                s.updateScope(new MarketNumpadLambda1(numpadType, modifier, enabled, null, changed, defaults));
             }
             return;
         }
@@ -62,9 +61,9 @@ public abstract class MarketNumpadKt {
         if ((changed & 1) != 0 && !startRestartGroup.getDefaultsInvalid()) {
             startRestartGroup.skipToGroupEnd();
         } else if ((defaults & 8) != 0) {
-            ContextCasts.requireInstance(
-                    (Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.LocalContext),
-                    CompositionLocalFallback.class);
+            ContextLookup.INSTANCE.find(
+                    (Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext()),
+                    ContextComponent.class);
             throw null;
         }
         startRestartGroup.endDefaults();

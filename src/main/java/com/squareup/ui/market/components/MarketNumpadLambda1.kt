@@ -1,14 +1,16 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package com.squareup.ui.market.components
 
-import unnamed.BitmaskUtil
-import unnamed.Composer
-import unnamed.Modifier2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import unnamed.NumpadCallbacks
 import unnamed.NumpadStyle
-import unnamed.NumpadType
 
 internal class MarketNumpadLambda1(
-  private val type: NumpadType,
-  private val modifier: Modifier2,
+  private val type: NumpadCallbacks,
+  private val modifier: Modifier,
   private val enabled: Boolean,
   style: NumpadStyle?,
   private val changedFlags: Int,
@@ -20,13 +22,13 @@ internal class MarketNumpadLambda1(
   ) {
     // Only type, modifier and enabled are forwarded, with changedFlags plus bit 0 in place of
     // changed.
-    MarketNumpad(
-      type = type,
-      modifier = modifier,
-      enabled = enabled,
-      composer = composer,
-      changed = BitmaskUtil.updateChangedFlags(changedFlags or 1),
-      defaultFlags = defaultFlags
+    MarketNumpadKt.MarketNumpad(
+      type,
+      modifier,
+      enabled,
+      composer,
+      updateChangedFlags(changedFlags or 1),
+      defaultFlags
     )
   }
 }
