@@ -3,9 +3,9 @@ package unnamed;
 import com.squareup.sdk.mobilepayments.builder.R;
 
 public final class InstructionsBackButton extends ButtonMenuItem {
-  public static final InstructionsBackButton INSTANCE = new InstructionsBackButton(new com.squareup.textdata.g(R.string.accessible_pin_instructions_back_button));
+  public static final InstructionsBackButton INSTANCE = new InstructionsBackButton(new com.squareup.textdata.ResourceString(R.string.accessible_pin_instructions_back_button));
 
-  public InstructionsBackButton(com.squareup.textdata.i text) {
+  public InstructionsBackButton(com.squareup.textdata.TextData text) {
     super(text);
   }
 

@@ -6,7 +6,7 @@ public final class InstructionsEnterPinButton extends ButtonMenuItem {
     /**
      * Shared instance; the text resource is fixed.
      */
-    public static final InstructionsEnterPinButton enterPinButton = new InstructionsEnterPinButton(new com.squareup.textdata.g(R.string.accessible_pin_instructions_enter_pin_button));
+    public static final InstructionsEnterPinButton enterPinButton = new InstructionsEnterPinButton(new com.squareup.textdata.ResourceString(R.string.accessible_pin_instructions_enter_pin_button));
 
     @Override
     public final boolean equals(Object obj) {
@@ -31,7 +31,7 @@ public final class InstructionsEnterPinButton extends ButtonMenuItem {
         return "InstructionsEnterPinButton";
     }
 
-    public InstructionsEnterPinButton(com.squareup.textdata.i textData) {
+    public InstructionsEnterPinButton(com.squareup.textdata.TextData textData) {
         super(textData);
     }
 }
