@@ -22,9 +22,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.size
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.sp
 import com.squareup.sdk.mobilepayments.builder.R
 import unnamed.ButtonIcon
+import unnamed.leadingIconPainter
+import unnamed.trailingIconPainter
 
 /**
  * The Market button with a text label, in the form its callers use (text, onClick, modifier,
@@ -60,4 +63,22 @@ fun MarketButton(
       trailingIcon?.let { Image(it.painter(), it.contentDescription, Modifier.size(20.dp)) }
     }
   }
+}
+
+/**
+ * The preview of a Market button with an icon after its label, in the form its callers use
+ * ([text], and the icon before the label, [startIcon]); written from them, as the preview's
+ * body is in no file: one button with the start icon and the trailing one.
+ */
+@Composable
+fun ButtonsWithTrailingIconPreview(
+  text: String,
+  startIcon: @Composable () -> Painter = { leadingIconPainter() },
+) {
+  MarketButton(
+    text,
+    onClick = {},
+    leadingIcon = ButtonIcon("Start", startIcon),
+    trailingIcon = ButtonIcon("Trailing") { trailingIconPainter() },
+  )
 }

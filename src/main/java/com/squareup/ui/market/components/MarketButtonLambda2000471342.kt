@@ -2,8 +2,8 @@ package com.squareup.ui.market.components
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
-import unnamed.ThemeProvider
-import unnamed.requireTheme
+import unnamed.ContextComponent
+import unnamed.ContextLookup
 
 internal object MarketButtonLambda2000471342 {
   @Composable
@@ -12,7 +12,7 @@ internal object MarketButtonLambda2000471342 {
       // that icon is invoked.
       ButtonsWithTrailingIconPreview(startIcon = {
         val context = LocalContext.current
-        context.requireTheme(ThemeProvider::class.java)
+        ContextLookup.find(context, ContextComponent::class.java)
         // The lookup result is unused; this icon always fails here.
         throw NullPointerException()
       }, text = "A")
