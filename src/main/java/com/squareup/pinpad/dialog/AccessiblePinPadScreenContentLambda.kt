@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package com.squareup.pinpad.dialog
 
 import androidx.compose.runtime.Composer
@@ -8,7 +10,7 @@ import androidx.compose.runtime.updateChangedFlags
  * construction.
  */
 internal class AccessiblePinPadScreenContentLambda(
-  private val screen: AccessiblePinPadScreen,
+  private val screen: AccessiblePinPadScreenWrapper,
   private val changed: Int
 ) : (Composer, Int) -> Unit {
   override fun invoke(composer: Composer, flags: Int) {
