@@ -2,8 +2,8 @@ package unnamed
 
 import com.squareup.textdata.TextData
 
-data class Menu(
-  override val menuBody: TextData,
+data class Menu2(
+  val menuBody: TextData,
   val selectableItems: List<ButtonMenuItem>,
   val selectedItem: ButtonMenuItem
 ) : MenuBase() {
@@ -12,8 +12,7 @@ data class Menu(
    * Items of the same class share a key. An anonymous class has no simpleName, which gives
    * "menu_null".
    */
-  override val menuKey: String
-    get() = "menu_${selectedItem::class.simpleName}"
+  override fun uniqueAudioId(): String = "menu_${selectedItem::class.simpleName}"
 
-  override fun toMenuItem(): AudioSource = CustomAnnouncement(selectedItem.text())
+  override fun audioSource(): AudioSource = CustomAnnouncement(selectedItem.text)
 }
