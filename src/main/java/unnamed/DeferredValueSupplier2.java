@@ -4,8 +4,9 @@ import com.fasterxml.jackson.core.util.JsonRecyclerPools;
 
 import java.io.Serializable;
 import java.text.MessageFormat;
-import java.util.HashMap;
 import java.util.function.Supplier;
+
+import org.sqlite.util.OSInfo;
 
 /**
  * caseId 0 expects a BoundedPool value. Any other id expects a library name String, and a
@@ -24,13 +25,12 @@ public final class DeferredValueSupplier2 implements Supplier {
     public final Object get() {
         switch (this.caseId) {
             case 0:
-                return JsonRecyclerPools.BoundedPool.a((JsonRecyclerPools.BoundedPool) this.value);
+                return JsonRecyclerPools.BoundedPool.construct(((JsonRecyclerPools.BoundedPool) this.value).capacity());
             default:
                 String libraryName = (String) this.value;
-                HashMap properties = OsInfo.properties;
                 // Built only when requested, e.g. "Failed to load native library: foo. osinfo:
                 // <os>/<arch>".
-                return MessageFormat.format("Failed to load native library: {0}. osinfo: {1}", libraryName, OsInfo.osName() + "/" + OsInfo.archName());
+                return MessageFormat.format("Failed to load native library: {0}. osinfo: {1}", libraryName, OSInfo.getOSName() + "/" + OSInfo.getArchName());
         }
     }
 }
