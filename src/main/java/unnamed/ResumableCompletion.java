@@ -3,8 +3,11 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CompletionStateKt;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
-public class ResumableCompletion extends CoroutineBase implements CoroutineFrame {
+public class ResumableCompletion extends AbstractCoroutine implements CoroutineFrame {
 
     public final Continuation completion;
 
@@ -14,7 +17,7 @@ public class ResumableCompletion extends CoroutineBase implements CoroutineFrame
     }
 
     @Override
-    public final boolean isScoped() {
+    public final boolean isScopedCoroutine() {
         return true;
     }
 
@@ -39,11 +42,11 @@ public class ResumableCompletion extends CoroutineBase implements CoroutineFrame
         // Resumes cancellably through the interceptor, unlike afterResume below, which resumes
         // directly on the current thread.
         Continuation intercepted = IntrinsicsKt.intercepted(this.completion);
-        CameraIdResolver.resumeCancellable(CompletionStates.toResult(obj), intercepted);
+        DispatchedContinuationKt.resumeCancellableWith(intercepted, CompletionStateKt.recoverResult(obj, this.completion), null);
     }
 
     @Override
     public void afterResume(Object obj) {
-        this.completion.resumeWith(CompletionStates.toResult(obj));
+        this.completion.resumeWith(CompletionStateKt.recoverResult(obj, this.completion));
     }
 }
