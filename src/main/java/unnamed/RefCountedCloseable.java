@@ -1,21 +1,28 @@
 package unnamed;
 
+import java.io.IOException;
+
+import okhttp3.internal.cache.DiskLruCache;
+
+import okio.ForwardingSource;
+import okio.Source;
+
 /**
  * Releases one hold on a cache entry when the source is closed.
  */
 public final class RefCountedCloseable extends ForwardingSource {
-    public final CacheEntry counter;
+    public final DiskLruCache.Entry counter;
     public boolean closed = false;
-    public final EntryCache pool;
+    public final DiskLruCache pool;
 
-    public RefCountedCloseable(Source source, EntryCache entryCache, CacheEntry cacheEntry) {
+    public RefCountedCloseable(Source source, DiskLruCache entryCache, DiskLruCache.Entry cacheEntry) {
         super(source);
         this.pool = entryCache;
         this.counter = cacheEntry;
     }
 
     @Override
-    public final void close() {
+    public final void close() throws IOException {
         super.close();
         // super.close() runs on every call, but the flag ensures that only the first call
         // decrements the count.
@@ -23,14 +30,15 @@ public final class RefCountedCloseable extends ForwardingSource {
             return;
         }
         this.closed = true;
-        EntryCache pool = this.pool;
-        CacheEntry counter = this.counter;
+        DiskLruCache pool = this.pool;
+        DiskLruCache.Entry counter = this.counter;
         // The count and pendingRemoval are checked under the pool's lock, the same lock
         // removeEntry is called under.
         synchronized (pool) {
             // Remove the entry once its last reader is closed and removal is pending
-            if (--counter.lockingCount == 0 && counter.pendingRemoval) {
-                pool.removeEntry(counter);
+            counter.setLockingSourceCount$okhttp(counter.getLockingSourceCount$okhttp() - 1);
+            if (counter.getLockingSourceCount$okhttp() == 0 && counter.getZombie$okhttp()) {
+                pool.removeEntry$okhttp(counter);
             }
         }
     }
