@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.constraintlayout.core.Cache;
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
 
 import java.util.ArrayList;
@@ -8,19 +9,19 @@ public class NestedConstraintWidget extends ConstraintWidget {
     public ArrayList<ConstraintWidget> children = new ArrayList<>();
 
     @Override
-    public void A() {
-        // The child list is emptied before the base class runs its own A.
+    public void reset() {
+        // The child list is emptied before the base class runs its own reset.
         this.children.clear();
-        super.A();
+        super.reset();
     }
 
     @Override
-    public final void C(BiometricStatusChecker biometricStatusChecker) {
-        super.C(biometricStatusChecker);
+    public final void resetSolverVariables(Cache biometricStatusChecker) {
+        super.resetSolverVariables(biometricStatusChecker);
         int size = this.children.size();
         // size is read once, so children added during the loop are not visited.
         for (int i = 0; i < size; i++) {
-            ((ConstraintWidget) this.children.get(i)).C(biometricStatusChecker);
+            ((ConstraintWidget) this.children.get(i)).resetSolverVariables(biometricStatusChecker);
         }
     }
 
