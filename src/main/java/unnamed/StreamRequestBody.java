@@ -1,16 +1,21 @@
 package unnamed;
 
 import io.ktor.client.engine.okhttp.StreamAdapterIOException;
+import io.ktor.utils.io.ByteReadChannel;
+import io.ktor.utils.io.jvm.javaio.BlockingKt;
 
 import java.io.IOException;
+import java.io.InputStream;
 
-import kotlin.Lazy;
+import kotlin.ExceptionsKt;
 import kotlin.jvm.functions.Function0;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import okio.BufferedSink;
+import okio.Okio;
+import okio.Source;
 
 public final class StreamRequestBody extends RequestBody {
     public final Long length;
@@ -37,18 +42,17 @@ public final class StreamRequestBody extends RequestBody {
     public final void writeTo(BufferedSink bufferedSink) throws IOException {
         bufferedSink.getClass();
         try {
-            IoConstants channel = (IoConstants) this.sourceProvider.invoke();
-            Lazy lazy = io.ktor.utils.io.jvm.javaio.c.a;
-            ChannelInputStream channelInputStream = new ChannelInputStream(null, channel);
-            InputStreamSource source = InternalUtils.toSource(channelInputStream);
+            ByteReadChannel channel = (ByteReadChannel) this.sourceProvider.invoke();
+            InputStream channelInputStream = BlockingKt.toInputStream(channel, null);
+            Source source = Okio.source(channelInputStream);
             Throwable error = null;
             try {
-                bufferedSink.k0(source);
+                bufferedSink.writeAll(source);
             } catch (Throwable th) {
                 try {
                     source.close();
                 } catch (Throwable th2) {
-                    CacheIndexReader.addSuppressed(th, th2);
+                    ExceptionsKt.addSuppressed(th, th2);
                 }
                 error = th;
             }
