@@ -1,8 +1,13 @@
 package unnamed;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 import java.lang.reflect.Type;
 
-public final class LazyJsonAdapter extends SharedStateBase {
+public final class LazyJsonAdapter extends JsonAdapter {
     public final String name;
     public final Object qualifier;
     public final Type type;
@@ -10,7 +15,7 @@ public final class LazyJsonAdapter extends SharedStateBase {
      * Null until assigned. Until then fromJson logs and returns null, and toJson logs and writes
      * nothing.
      */
-    public SharedStateBase delegate;
+    public JsonAdapter delegate;
 
     public LazyJsonAdapter(Type type, String name, Object qualifier) {
         this.type = type;
@@ -19,8 +24,8 @@ public final class LazyJsonAdapter extends SharedStateBase {
     }
 
     @Override
-    public final Object fromJson(JsonSource reader) {
-        SharedStateBase jsonAdapter = this.delegate;
+    public final Object fromJson(JsonReader reader) throws IOException {
+        JsonAdapter jsonAdapter = this.delegate;
         if (jsonAdapter != null) {
             return jsonAdapter.fromJson(reader);
         }
@@ -29,8 +34,8 @@ public final class LazyJsonAdapter extends SharedStateBase {
     }
 
     @Override
-    public final void toJson(JsonSink output, Object obj) {
-        SharedStateBase jsonAdapter = this.delegate;
+    public final void toJson(JsonWriter output, Object obj) throws IOException {
+        JsonAdapter jsonAdapter = this.delegate;
         if (jsonAdapter != null) {
             jsonAdapter.toJson(output, obj);
         } else {
@@ -41,7 +46,7 @@ public final class LazyJsonAdapter extends SharedStateBase {
     @Override
     public final String toString() {
         // Shows the delegate once one is set, and the default form before that.
-        SharedStateBase jsonAdapter = this.delegate;
+        JsonAdapter jsonAdapter = this.delegate;
         if (jsonAdapter != null) {
             return jsonAdapter.toString();
         }
