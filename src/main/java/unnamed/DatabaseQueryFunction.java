@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteDriver;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -8,10 +12,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class DatabaseQueryFunction implements Function0 {
     public final byte kind;
-    public final CompositeHandler handler;
+    public final SQLiteDriver handler;
     public final String name;
 
-    public DatabaseQueryFunction(CompositeHandler handler, String name, byte kind) {
+    public DatabaseQueryFunction(SQLiteDriver handler, String name, byte kind) {
         this.kind = kind;
         this.handler = handler;
         this.name = name;
@@ -21,16 +25,16 @@ public final class DatabaseQueryFunction implements Function0 {
     public final Object invoke() {
         byte kind = this.kind;
         String name = this.name;
-        CompositeHandler handler = this.handler;
+        SQLiteDriver handler = this.handler;
         switch (kind) {
             case 0:
                 // Kind 0 opens the database and blocks writes on it.
-                Scope database = handler.openDatabase(name);
-                SqlExecutor.execute(database, "PRAGMA query_only = 1");
+                SQLiteConnection database = handler.open(name);
+                SQLite.execSQL(database, "PRAGMA query_only = 1");
                 return database;
             // Any kind other than 0 returns the database without setting query_only.
             default:
-                return handler.openDatabase(name);
+                return handler.open(name);
         }
     }
 }
