@@ -2,13 +2,17 @@ package unnamed;
 
 import android.util.Log;
 
+import androidx.camera.video.Quality;
+
+import com.jalderix.nitro.camera.extensions.Sizes_sortedByClosestToKt;
+
 import java.util.Comparator;
 import java.util.Iterator;
 
 import kotlin.comparisons.ComparisonsKt;
 
 /**
- * Orders values by closeness to targetSize. Kind 0 compares p70 values by the nearest of their
+ * Orders values by closeness to targetSize. Kind 0 compares ConstantQuality values by the nearest of their
  * sizes; any other kind compares Size objects directly.
  */
 public final class ResolutionComparator implements Comparator {
@@ -26,32 +30,32 @@ public final class ResolutionComparator implements Comparator {
         switch (this.kind) {
             case 0: {
                 // Qualities are ordered by the smallest distance of any of their sizes to the target size
-                p70 quality = (p70) first;
+                Quality.ConstantQuality quality = (Quality.ConstantQuality) first;
                 // A value with an empty size list keeps Double.MAX_VALUE, so it sorts after every
                 // value that has at least one size.
                 double d = Double.MAX_VALUE;
                 // A null first argument passes the cast, fails instanceof, is logged and keeps
                 // MAX_VALUE.
-                if (quality instanceof p70) {
-                    Iterator iterator = quality.d.iterator();
+                if (quality instanceof Quality.ConstantQuality) {
+                    Iterator iterator = quality.getTypicalSizes().iterator();
                     if (iterator.hasNext()) {
-                        double dMin = BitmaskUtil.resolutionDistance((android.util.Size) iterator.next(), this.targetSize);
+                        double dMin = Sizes_sortedByClosestToKt.penalty((android.util.Size) iterator.next(), this.targetSize);
                         while (iterator.hasNext()) {
-                            dMin = Math.min(dMin, BitmaskUtil.resolutionDistance((android.util.Size) iterator.next(), this.targetSize));
+                            dMin = Math.min(dMin, Sizes_sortedByClosestToKt.penalty((android.util.Size) iterator.next(), this.targetSize));
                         }
                         d = dMin;
                     }
                 } else {
                     Log.w("QualitySelector", "Quality " + quality + " is not a ConstantQuality - cannot determine its Resolution...");
                 }
-                p70 quality2 = (p70) second;
+                Quality.ConstantQuality quality2 = (Quality.ConstantQuality) second;
                 double d3 = Double.MAX_VALUE;
-                if (quality2 instanceof p70) {
-                    Iterator iterator = quality2.d.iterator();
+                if (quality2 instanceof Quality.ConstantQuality) {
+                    Iterator iterator = quality2.getTypicalSizes().iterator();
                     if (iterator.hasNext()) {
-                        double dMin2 = BitmaskUtil.resolutionDistance((android.util.Size) iterator.next(), this.targetSize);
+                        double dMin2 = Sizes_sortedByClosestToKt.penalty((android.util.Size) iterator.next(), this.targetSize);
                         while (iterator.hasNext()) {
-                            dMin2 = Math.min(dMin2, BitmaskUtil.resolutionDistance((android.util.Size) iterator.next(), this.targetSize));
+                            dMin2 = Math.min(dMin2, Sizes_sortedByClosestToKt.penalty((android.util.Size) iterator.next(), this.targetSize));
                         }
                         d3 = dMin2;
                     }
@@ -65,8 +69,8 @@ public final class ResolutionComparator implements Comparator {
             default:
                 // Both arguments must be Size here, or the cast throws ClassCastException.
                 return ComparisonsKt.compareValues(
-                        BitmaskUtil.resolutionDistance((android.util.Size) first, this.targetSize),
-                        BitmaskUtil.resolutionDistance((android.util.Size) second, this.targetSize));
+                        Sizes_sortedByClosestToKt.penalty((android.util.Size) first, this.targetSize),
+                        Sizes_sortedByClosestToKt.penalty((android.util.Size) second, this.targetSize));
         }
     }
 }
