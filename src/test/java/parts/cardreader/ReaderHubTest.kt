@@ -570,9 +570,9 @@ class ReaderHubTest {
     val io = RealDatabaseDispatchers(Dispatchers.IO, Dispatchers.IO, Schedulers.trampoline(), Schedulers.trampoline())
     val stored = SqlFeatureFlagsPersistence(queries, PersistedFlagMapper(org.threeten.bp.Clock.systemUTC(), JsonFlagsParser(Gson(), null)), io)
     val orchestrator = RealFeatureFlagsOrchestrator(RealmFlagsPersistence(emptyFlow()), ListStateHolder(), stored, Dispatchers.Default,
-      RealFeatureFlagsPersistenceCleanupTasks(lcrFlags.toList(), io, queries, 30), DatabaseAnalytics(FlagEventLogger(), Provider { app.getDatabasePath("lcr.db") }, io, queries),
+      RealFeatureFlagsPersistenceCleanupTasks(lcrFlags.toList(), io, queries, 30), DatabaseAnalytics(ChannelFlowHolder(), Provider { app.getDatabasePath("lcr.db") }, io, queries),
       EmptyMapState.INSTANCE, object : LatestFlagsLoadScheduler, FlagsFetcher { override fun fetchFlags(tokenState: FlagLookupTarget) = emptyFlow<List<FeatureFlagVariation>>() })
-    val client = RealFeatureFlagsClient(lcrFlags, orchestrator, ActionConsumer(), FlagEventLogger(),
+    val client = RealFeatureFlagsClient(lcrFlags, orchestrator, ActionConsumer(), FlagEventLogger(ChannelFlowHolder()),
       SharedPrefsBackedPreBootstrapFlagValueProvider(orchestrator, app.getSharedPreferences("lcr", Context.MODE_PRIVATE), ActionConsumer(), lcrFlags), emptySet(), FeatureFlagLogger.NO_OP)
     ScopeContext("lcr", null, emptyMap()).apply { register(orchestrator); register(client) }
     orchestrator.applyFlagValues(LoggedInTokensTarget("D1", OAuth(SessionToken("s"), null), "M1", null, null))

@@ -41,6 +41,7 @@ import unnamed.RealDatabaseDispatchers
 import unnamed.EmptyMapState
 import unnamed.FeatureFlagLogger
 import unnamed.FeatureFlagVariation
+import unnamed.ChannelFlowHolder
 import unnamed.FlagEventLogger
 import unnamed.FlagsAdapter
 import unnamed.ListStateHolder
@@ -66,11 +67,11 @@ class ConnectivityMonitorTest {
     val orchestrator = RealFeatureFlagsOrchestrator(
       RealmFlagsPersistence(emptyFlow()), ListStateHolder(), persistence, Dispatchers.Default,
       RealFeatureFlagsPersistenceCleanupTasks(flags.toList(), dispatchers, queries, 30),
-      DatabaseAnalytics(FlagEventLogger(), Provider { app.getDatabasePath("flags.db") }, dispatchers, queries),
+      DatabaseAnalytics(ChannelFlowHolder(), Provider { app.getDatabasePath("flags.db") }, dispatchers, queries),
       EmptyMapState.INSTANCE, noServerLoads,
     )
     val preBootstrap = SharedPrefsBackedPreBootstrapFlagValueProvider(orchestrator, app.getSharedPreferences("flags", Context.MODE_PRIVATE), ActionConsumer(), flags)
-    val client = RealFeatureFlagsClient(flags, orchestrator, ActionConsumer(), FlagEventLogger(), preBootstrap, emptySet(), FeatureFlagLogger.NO_OP)
+    val client = RealFeatureFlagsClient(flags, orchestrator, ActionConsumer(), FlagEventLogger(ChannelFlowHolder()), preBootstrap, emptySet(), FeatureFlagLogger.NO_OP)
 
     val connectivityManager = app.getSystemService(ConnectivityManager::class.java)
     val network = connectivityManager.activeNetwork!!

@@ -57,6 +57,7 @@ import unnamed.FeatureFlag
 import unnamed.FeatureFlag4
 import unnamed.FeatureFlagLogger
 import unnamed.FeatureFlagVariation
+import unnamed.ChannelFlowHolder
 import unnamed.FlagEventLogger
 import unnamed.FlagWithReasons
 import unnamed.FlagsAdapter
@@ -106,12 +107,12 @@ class FeatureFlagsClientTest {
   private val orchestrator = RealFeatureFlagsOrchestrator(
     RealmFlagsPersistence(emptyFlow()), ListStateHolder(), persistence, Dispatchers.Default,
     RealFeatureFlagsPersistenceCleanupTasks(flags.toList(), dispatchers, queries, 30),
-    DatabaseAnalytics(FlagEventLogger(), Provider { app.getDatabasePath("flags.db") }, dispatchers, queries),
+    DatabaseAnalytics(ChannelFlowHolder(), Provider { app.getDatabasePath("flags.db") }, dispatchers, queries),
     EmptyMapState.INSTANCE, noServerLoads,
   )
   private val prefs = app.getSharedPreferences("flags", Context.MODE_PRIVATE)
   private val preBootstrap = SharedPrefsBackedPreBootstrapFlagValueProvider(orchestrator, prefs, ActionConsumer(), flags)
-  private val client = RealFeatureFlagsClient(flags, orchestrator, ActionConsumer(), FlagEventLogger(), preBootstrap, emptySet(), FeatureFlagLogger.NO_OP)
+  private val client = RealFeatureFlagsClient(flags, orchestrator, ActionConsumer(), FlagEventLogger(ChannelFlowHolder()), preBootstrap, emptySet(), FeatureFlagLogger.NO_OP)
   private val scope = ScopeContext("app", null, emptyMap()).apply {
     register(orchestrator); register(client); register(preBootstrap)
   }

@@ -77,6 +77,7 @@ import unnamed.IntFlagValue
 import unnamed.TimedExpiry
 import unnamed.DeviceToken as DeviceId
 import unnamed.FeatureFlagsLoaderParams
+import unnamed.ChannelFlowHolder
 import unnamed.FlagEventLogger
 import unnamed.FlagsAdapter
 import unnamed.FlagsMapper
@@ -150,7 +151,7 @@ class FeatureFlagsLoadTest {
   private val orchestrator = RealFeatureFlagsOrchestrator(
     RealmFlagsPersistence(emptyFlow()), ListStateHolder(), persistence, Dispatchers.Default,
     RealFeatureFlagsPersistenceCleanupTasks(flags.toList(), dispatchers, queries, 30),
-    DatabaseAnalytics(FlagEventLogger(), Provider { app.getDatabasePath("flags.db") }, dispatchers, queries),
+    DatabaseAnalytics(ChannelFlowHolder(), Provider { app.getDatabasePath("flags.db") }, dispatchers, queries),
     EmptyMapState.INSTANCE, scheduler,
   )
   private val prefs = app.getSharedPreferences("flags", Context.MODE_PRIVATE)
@@ -168,7 +169,7 @@ class FeatureFlagsLoadTest {
   fun theDevicesFlagValuesAreLoadedFromTheServer(): Unit = runBlocking {
     flagsServer.set("tracing", true)
     flagsServer.set("retries", 7)
-    client = RealFeatureFlagsClient(flags, orchestrator, ActionConsumer(), FlagEventLogger(), preBootstrap, emptySet(), FeatureFlagLogger.NO_OP)
+    client = RealFeatureFlagsClient(flags, orchestrator, ActionConsumer(), FlagEventLogger(ChannelFlowHolder()), preBootstrap, emptySet(), FeatureFlagLogger.NO_OP)
     scope.apply { register(orchestrator); register(client); register(preBootstrap) }
 
     orchestrator.applyFlagValues(DeviceOnlyTarget("D1"))
@@ -193,7 +194,7 @@ class FeatureFlagsLoadTest {
     flagsServer.set("tracing", true)
     flagsServer.set("tipping", true)
     flagsServer.session("s", "M1")
-    client = RealFeatureFlagsClient(flags, orchestrator, ActionConsumer(), FlagEventLogger(), preBootstrap, emptySet(), FeatureFlagLogger.NO_OP)
+    client = RealFeatureFlagsClient(flags, orchestrator, ActionConsumer(), FlagEventLogger(ChannelFlowHolder()), preBootstrap, emptySet(), FeatureFlagLogger.NO_OP)
     scope.apply { register(orchestrator); register(client); register(preBootstrap) }
 
     orchestrator.applyFlagValues(LoggedInTokensTarget("D1", OAuth(SessionToken("s"), null), "M1", null, null))
@@ -208,7 +209,7 @@ class FeatureFlagsLoadTest {
   fun aLoginLoadsAndStoresItsFlagsBeforeItGoesOn(): Unit = runBlocking {
     flagsServer.set("tipping", true)
     flagsServer.session("s", "M1")
-    val events = FlagEventLogger()
+    val events = FlagEventLogger(ChannelFlowHolder())
     val login = RealFeatureFlagsLoginFlowIntegration(loader, persistence, events, DeviceIdProvider { InstallationIdValue("D1") })
     val session = OAuth(SessionToken("s"), null)
 
@@ -219,7 +220,7 @@ class FeatureFlagsLoadTest {
       FeatureFlagVariation("tipping", CompositeToken, CompositeVariationTarget(Token("D1", "M1", null, null)), BooleanValue(true, NoExpiry)),
       stored.single { it.key == "tipping" }.copy(evaluationDetails = null, prerequisites = null),
     )
-    assertEquals(LoginLoadResult.LoadedAndPersisted, (events.events.tryReceive().getOrNull() as LoginFlagsLoaded).result)
+    assertEquals(LoginLoadResult.LoadedAndPersisted, (events.eventBuffer.channel.tryReceive().getOrNull() as LoginFlagsLoaded).result)
   }
 
   @Test

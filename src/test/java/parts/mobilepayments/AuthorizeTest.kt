@@ -70,6 +70,7 @@ import unnamed.RealDatabaseDispatchers
 import unnamed.EmptyMapState
 import unnamed.FeatureFlagLogger
 import unnamed.FeatureFlagsLoginFlowIntegration
+import unnamed.ChannelFlowHolder
 import unnamed.FlagEventLogger
 import unnamed.FlagsAdapter
 import unnamed.FlagsLoadFinished
@@ -124,14 +125,14 @@ class AuthorizeTest {
     val orchestrator = RealFeatureFlagsOrchestrator(
       RealmFlagsPersistence(emptyFlow()), ListStateHolder(), persistence, Dispatchers.Default,
       RealFeatureFlagsPersistenceCleanupTasks(emptyList(), dispatchers, queries, 30),
-      DatabaseAnalytics(FlagEventLogger(), Provider { app.getDatabasePath("flags.db") }, dispatchers, queries),
+      DatabaseAnalytics(ChannelFlowHolder(), Provider { app.getDatabasePath("flags.db") }, dispatchers, queries),
       EmptyMapState.INSTANCE,
       object : LatestFlagsLoadScheduler, FlagsFetcher {
         override fun fetchFlags(tokenState: unnamed.FlagLookupTarget) = emptyFlow<List<unnamed.FeatureFlagVariation>>()
       },
     )
     val preBootstrap = SharedPrefsBackedPreBootstrapFlagValueProvider(orchestrator, prefs, ActionConsumer(), emptySet())
-    return RealFeatureFlagsClient(emptySet(), orchestrator, ActionConsumer(), FlagEventLogger(), preBootstrap, emptySet(), FeatureFlagLogger.NO_OP)
+    return RealFeatureFlagsClient(emptySet(), orchestrator, ActionConsumer(), FlagEventLogger(ChannelFlowHolder()), preBootstrap, emptySet(), FeatureFlagLogger.NO_OP)
   }
 
   /** The authorization graph as the SDK's component joins it, over the preferences the login is kept in. */

@@ -237,7 +237,7 @@ public class RealFeatureFlagsClient(
         }
         val event = BlockingReadEvent(flagKey, targetName, availability.timedOutWaiting, elapsedMillis, threadName)
         // trySend never suspends. If the channel is full or closed, the event is dropped.
-        eventLogger.events.trySend(event)
+        eventLogger.eventBuffer.channel.trySend(event)
       }
     }
   }

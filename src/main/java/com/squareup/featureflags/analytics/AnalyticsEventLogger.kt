@@ -13,9 +13,9 @@ import unnamed.PeripheralCatalogEvent
  */
 public class AnalyticsEventLogger(
   private val properties: ConfigHolder3,
-) {
+) : suspend (FeatureFlagAnalyticsEvent) -> Unit {
 
-  public suspend operator fun invoke(event: FeatureFlagAnalyticsEvent) {
+  public override suspend operator fun invoke(event: FeatureFlagAnalyticsEvent) {
     val analytics = properties.config
 
     // Each event type maps to one fixed event name; a FlagReadsEvent throws instead of being

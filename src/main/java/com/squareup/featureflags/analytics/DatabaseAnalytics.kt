@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.first
 import com.squareup.featureflags.db.FeatureFlagsQueries
 import unnamed.DatabaseDispatchers
 import unnamed.DatabaseStats
-import unnamed.FlagEventLogger
+import unnamed.ChannelFlowHolder
 
 public class DatabaseAnalytics(
-  private val flagStore: FlagEventLogger,
+  private val flagStore: ChannelFlowHolder,
   private val sink: Provider<File>,
   private val scope: DatabaseDispatchers,
   private val queries: FeatureFlagsQueries,
@@ -35,6 +35,6 @@ public class DatabaseAnalytics(
     val event = DatabaseStats(dbSize, flagsCount)
 
     // trySend never suspends; if the channel cannot take the event, it is not delivered.
-    flagStore.events.trySend(event)
+    flagStore.channel.trySend(event)
   }
 }
