@@ -2,8 +2,9 @@ package com.squareup.datadog.plugin
 
 import com.google.gson.Gson
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.consumeAsFlow
 import unnamed.CdpLogger
-import unnamed.ChangeListener
+import unnamed.ChangeListener2
 import unnamed.DatadogSettings
 import unnamed.LoggingPlugin
 import unnamed.logDebug
@@ -14,7 +15,7 @@ import unnamed.logDebug
 class InteractionEventLoggingPlugin(
   private val gson: Gson,
   private val interactionSource: DatadogSettings
-) : LoggingPlugin, ChangeListener {
+) : LoggingPlugin, ChangeListener2 {
   override val isEnabled: Boolean
     get() = true
 
@@ -30,7 +31,7 @@ class InteractionEventLoggingPlugin(
     logDebug("setup()")
 
     // Suspends while the channel is open, logging each event as JSON.
-    kotlinx.coroutines.flow.g.g(eventChannel)
+    eventChannel.consumeAsFlow()
       .collect { event ->
         logDebug(gson.toJson(event))
       }
