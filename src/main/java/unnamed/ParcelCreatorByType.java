@@ -74,6 +74,16 @@ public final class ParcelCreatorByType<T> implements Parcelable.Creator<T> {
                 String alt = parcel.readString();
                 return new Image2(id, image, alt);
             }
+            case 28: {
+                Object companion = Header2.Companion;
+                String title = parcel.readString();
+                String subtitle = parcel.readString();
+                Object image = parcel.readInt() == 0 ? null : Image.CREATOR.createFromParcel(parcel);
+                // The condition is inverted compared with the lines above but means the same
+                // thing: nonzero means present.
+                Object alignment = parcel.readInt() != 0 ? Alignment.valueOf(parcel.readString()) : null;
+                return new Header2(title, subtitle, (Image) image, (Alignment) alignment);
+            }
             default:
                 throw new IllegalArgumentException("no parcel type " + this.type);
         }
@@ -99,6 +109,8 @@ public final class ParcelCreatorByType<T> implements Parcelable.Creator<T> {
                 return new DefaultReader[i];
             case 22:
                 return new Image2[i];
+            case 28:
+                return new Header2[i];
             default:
                 throw new IllegalArgumentException("no parcel type " + this.type);
         }
