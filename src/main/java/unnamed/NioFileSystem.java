@@ -11,11 +11,15 @@ import java.nio.file.StandardCopyOption;
 import java.nio.file.attribute.BasicFileAttributes;
 import java.nio.file.attribute.FileTime;
 
+import kotlin.collections.MapsKt;
+import okio.FileMetadata;
+import okio.JvmSystemFileSystem;
+
 /**
  * Path-based file system over java.nio.file. Paths are decoded from their UTF-8 bytes before each
  * call.
  */
-public final class NioFileSystem extends JvmFileSystem {
+public final class NioFileSystem extends JvmSystemFileSystem {
    /**
     * Returns null for a time of exactly 0 ms since the epoch, so callers treat zero as no
     * timestamp.
@@ -31,9 +35,9 @@ public final class NioFileSystem extends JvmFileSystem {
    }
 
    @Override
-   public final PathMetadata metadata(Path2 path) {
+   public final FileMetadata metadataOrNull(okio.Path path) {
       try {
-         Path nioPath = Paths.get(path.bytes.utf8());
+         Path nioPath = Paths.get(path.getBytes$okio().utf8());
 
          BasicFileAttributes attributes;
          try {
@@ -56,12 +60,12 @@ public final class NioFileSystem extends JvmFileSystem {
 
          boolean isRegularFile = attributes.isRegularFile();
          boolean isDirectory = attributes.isDirectory();
-         Path2 symlinkTarget;
+         okio.Path symlinkTarget;
          if (linkTarget != null) {
-            String separator = Path2.DIRECTORY_SEPARATOR;
+            String separator = okio.Path.DIRECTORY_SEPARATOR;
             // The target is kept as written in the link, so it may be relative to the link's
             // directory.
-            symlinkTarget = ReactBridgeHelper.toPath(linkTarget.toString(), false);
+            symlinkTarget = ReactBridgeHelper.fromString(linkTarget.toString(), false);
          } else {
             symlinkTarget = null;
          }
@@ -76,7 +80,7 @@ public final class NioFileSystem extends JvmFileSystem {
          FileTime lastAccessTime = attributes.lastAccessTime();
          Long lastAccessedAt = lastAccessTime != null ? toMillisOrNull(lastAccessTime) : null;
 
-         return new PathMetadata(isRegularFile, isDirectory, symlinkTarget, size, createdAt, lastModifiedAt, lastAccessedAt);
+         return new FileMetadata(isRegularFile, isDirectory, symlinkTarget, size, createdAt, lastModifiedAt, lastAccessedAt, MapsKt.emptyMap());
       } catch (Throwable thrown) {
          // Checked exceptions, such as those from readSymbolicLink, propagate unchanged without
          // being wrapped.
@@ -85,19 +89,19 @@ public final class NioFileSystem extends JvmFileSystem {
    }
 
    @Override
-   public final void atomicMove(Path2 source, Path2 target) {
+   public final void atomicMove(okio.Path source, okio.Path target) {
       try {
          try {
             // An existing target is replaced, and the move happens in one step or not at all.
             Files.move(
-               Paths.get(source.bytes.utf8()), Paths.get(target.bytes.utf8()),
+               Paths.get(source.getBytes$okio().utf8()), Paths.get(target.getBytes$okio().utf8()),
                StandardCopyOption.ATOMIC_MOVE, StandardCopyOption.REPLACE_EXISTING
             );
          } catch (NoSuchFileException e) {
             // A missing source surfaces as FileNotFoundException and keeps the original message.
             throw new FileNotFoundException(e.getMessage());
          } catch (UnsupportedOperationException e) {
-            ThrowHelper.fail("atomic move not supported");
+            throw new java.io.IOException("atomic move not supported");
          }
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
