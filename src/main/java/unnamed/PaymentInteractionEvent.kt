@@ -30,8 +30,8 @@ interface TmnEvent : PaymentInteractionEvent {
   /** Whether the event ends the interaction: the check the tree holds as `isCancelledOrClosed`. */
   fun isTerminal(): Boolean = this is Cancelled || this is Closed
 
-  /** A TMN step's debug event: the transaction or miryo data it concerns and a step code. */
-  class Debug(val id: String?, val code: Int) : TmnEvent
+  /** A TMN step's debug event: the transaction or miryo data it concerns and a step code (published as the TMN workflow's output). */
+  class Debug(val id: String?, val code: Int) : TmnEvent, TmnOutput
 }
 
 /** The TMN interaction was closed. */

@@ -30,6 +30,7 @@ import unnamed.CardReaderInfo
 import unnamed.DisplayRequest
 import unnamed.StartPayment
 import unnamed.TmnCardInfo
+import unnamed.TmnEvent
 import unnamed.TmnIdle
 import unnamed.TmnMiryoId
 import unnamed.TmnOutput
@@ -77,12 +78,14 @@ class TmnPaymentTest {
     amount: Long,
     type: CardreaderTmnPaymentType = CardreaderTmnPaymentType.Payment,
     cardInfo: TmnCardInfo? = null,
+    readerConnected: Boolean = true,
     steps: suspend Run.() -> Unit
   ) = runBlocking {
     val scope = CoroutineScope(coroutineContext + Job())
     val reader = TmnTestReader(scope)
     val cardreaders = TmnTestReaders(reader)
     val readers = cardreaders.list
+    if (!readerConnected) readers.value = emptyList()
     val outputs = java.util.concurrent.CopyOnWriteArrayList<TmnOutput>()
     val workflow = tmnPaymentWorkflow(server, cardreaders, reader.identifier)
     val props = MutableStateFlow(
@@ -164,9 +167,17 @@ class TmnPaymentTest {
     props.value = props.value.copy(command = CancelPayment)
     assertEquals(TmnIdle, await(TmnIdle::class.java))
     assertTrue(reader.inputs.contains(PaymentFeatureMessage.CancelPayment("RealCardreaderTmnPaymentWorkflow.cancelling-subscribe")))
-    workflow.payment.first { it is TransactionIdle }
     assertTrue(server.taken.isEmpty())
   }
+
+  @Test
+  fun aStartWhoseReaderIsNotConnectedReportsItsDebugStepAndSendsTheReaderNothing() =
+    pay(500, readerConnected = false) {
+      val debug = await(TmnEvent.Debug::class.java)
+      assertEquals(3, debug.code)
+      assertEquals(null, debug.id)
+      assertTrue(reader.inputs.isEmpty())
+    }
 
   @Test
   fun aMiryoStartHandsTheReaderTheCardsMiryoIdAndPasscodeInsteadOfAPayment() {

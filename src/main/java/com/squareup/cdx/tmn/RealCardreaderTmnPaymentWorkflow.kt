@@ -448,16 +448,7 @@ class RealCardreaderTmnPaymentWorkflow(
     reader: ConnectedReader,
     result: PaymentFeatureOutput.PaymentFeatureResult
   ): WorkflowAction<TmnPaymentProps, TmnPayment, TmnOutput> =
-    if (result.message is TmnInteraction &&
-        result.paymentResult != PaymentFeatureOutput.PaymentResult.Success &&
-        result.paymentResult != PaymentFeatureOutput.PaymentResult.CallUnexpected
-    ) {
-      action("RealCardreaderTmnPaymentWorkflow.tmn-payment-failed") {
-        RealCardreaderTmnPaymentWorkflowRender3OneOne(reader)(builder())
-      }
-    } else {
-      WorkflowAction.noAction()
-    }
+    RealCardreaderTmnPaymentWorkflowRender3One(this, reader)(result)
 
   /**
    * The state keeps the reader's last display request (its amount and balance go into the result) and the
@@ -490,13 +481,8 @@ class RealCardreaderTmnPaymentWorkflow(
    */
   private fun onReaderUpdatedWhileStarting(
     reader: ConnectedReader?
-  ): WorkflowAction<TmnPaymentProps, TmnPayment, TmnOutput> {
-    if (reader == null) return WorkflowAction.noAction()
-    return action("RealCardreaderTmnPaymentWorkflow.start") {
-      if (state !is StartingTmnPayment) return@action
-      RealCardreaderTmnPaymentWorkflowRender6One(this@RealCardreaderTmnPaymentWorkflow, reader)(builder())
-    }
-  }
+  ): WorkflowAction<TmnPaymentProps, TmnPayment, TmnOutput> =
+    RealCardreaderTmnPaymentWorkflowRender6(this)(reader)
 
   /**
    * The reader left before the server took part: nothing to tell it, the payment ends idle. Once the server has
@@ -647,18 +633,8 @@ class RealCardreaderTmnPaymentWorkflow(
   /** The reader took the cancel (or had nothing to cancel): the payment ends idle. */
   private fun onPaymentFeatureOutput(
     output: PaymentFeatureOutput
-  ): WorkflowAction<TmnPaymentProps, TmnPayment, TmnOutput> {
-    output as PaymentFeatureOutput.PaymentFeatureResult
-    if (output.paymentResult != PaymentFeatureOutput.PaymentResult.Success &&
-        output.paymentResult != PaymentFeatureOutput.PaymentResult.CallUnexpected
-    ) {
-      return WorkflowAction.noAction()
-    }
-    return action("onPaymentFeatureOutput") {
-      state = TransactionIdle(state.reader)
-      setOutput(TmnIdle)
-    }
-  }
+  ): WorkflowAction<TmnPaymentProps, TmnPayment, TmnOutput> =
+    RealCardreaderTmnPaymentWorkflowRender17Two(this)(output)
 
   /** Sends the reader's data to the TMN server (its transaction id is the server's) and waits for the answer. */
   private suspend fun requestProxyMessage(

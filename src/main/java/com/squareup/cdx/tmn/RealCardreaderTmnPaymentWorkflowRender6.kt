@@ -1,27 +1,31 @@
 package com.squareup.cdx.tmn
 
 import com.squareup.cardreaders.ConnectedReader
-import unnamed.RenderAction
+import com.squareup.workflow1.WorkflowAction
+import com.squareup.workflow1.action
+import unnamed.RenderBuilder
+import unnamed.TmnOutput
+import unnamed.TmnPayment
+import unnamed.TmnPaymentProps
 import unnamed.TmnEvent
-import unnamed.doOnSink
 
 /**
  * Starts a transaction once a reader is known. With no reader, it only publishes a debug event.
  */
 internal class RealCardreaderTmnPaymentWorkflowRender6(
     private val workflow: RealCardreaderTmnPaymentWorkflow,
-) :  Function1<ConnectedReader?, RenderAction<TmnState, TmnOutput>> {
+) :  Function1<ConnectedReader?, WorkflowAction<TmnPaymentProps, TmnPayment, TmnOutput>> {
     override fun invoke(
         reader: ConnectedReader?
-    ): RenderAction<TmnState, TmnOutput> {
+    ): WorkflowAction<TmnPaymentProps, TmnPayment, TmnOutput> {
             // With no reader, no transaction id is created. The debug event uses the same sink key
             // as the other reader-less path.
             if (reader == null) {
                 val publishEventAction = RealCardreaderTmnPaymentWorkflowPublishEvent1(TmnEvent.Debug(null, 3))
-                return workflow.doOnSink(
-                    key = "RealCardreaderTmnPaymentWorkflow.kt:775",
-                    action = publishEventAction
+                return workflow.action("RealCardreaderTmnPaymentWorkflow.kt:775") {
+                    (this as RenderBuilder).let(publishEventAction
                 )
+                }
             }
             // All start work (id, analytics and start message) lives in
             // RealCardreaderTmnPaymentWorkflowRender6One, not here.
@@ -29,9 +33,9 @@ internal class RealCardreaderTmnPaymentWorkflowRender6(
                 workflow = workflow,
                 reader = reader
             )
-            return workflow.doOnSink(
-                key = "RealCardreaderTmnPaymentWorkflow.kt:449",
-                action = startingTmnPaymentWorkflow
+            return workflow.action("RealCardreaderTmnPaymentWorkflow.kt:449") {
+                (this as RenderBuilder).let(startingTmnPaymentWorkflow
             )
+            }
     }
 }

@@ -2,9 +2,13 @@ package com.squareup.cdx.tmn
 
 import com.squareup.cardreader.PaymentFeatureOutput
 import com.squareup.cardreader.PaymentFeatureMessage
-import unnamed.RenderAction
+import com.squareup.workflow1.WorkflowAction
+import com.squareup.workflow1.action
+import unnamed.RenderBuilder
+import unnamed.TmnOutput
+import unnamed.TmnPayment
+import unnamed.TmnPaymentProps
 import unnamed.TmnIdle
-import unnamed.doOnSink
 
 /**
  * Only a finished CancelPayment result moves the workflow to TmnIdle. Every other output is
@@ -12,10 +16,10 @@ import unnamed.doOnSink
  */
 internal class RealCardreaderTmnPaymentWorkflowRender17Two (
     private val workflow: RealCardreaderTmnPaymentWorkflow,
-) : Function1<PaymentFeatureOutput, RenderAction<TmnState, TmnOutput>> {
+) : Function1<PaymentFeatureOutput, WorkflowAction<TmnPaymentProps, TmnPayment, TmnOutput>> {
     override fun invoke(
         output: PaymentFeatureOutput
-    ): RenderAction<TmnState, TmnOutput> {
+    ): WorkflowAction<TmnPaymentProps, TmnPayment, TmnOutput> {
         if (output is PaymentFeatureOutput.PaymentFeatureResult){
             if (output.message is PaymentFeatureMessage.CancelPayment) {
                 // CallUnexpected is treated like Success, so a cancel the reader did not expect
@@ -24,15 +28,15 @@ internal class RealCardreaderTmnPaymentWorkflowRender17Two (
                     output.paymentResult == PaymentFeatureOutput.PaymentResult.CallUnexpected) {
                     val publishEventAction =
                         RealCardreaderTmnPaymentWorkflowPublishEvent1(TmnIdle)
-                    return workflow.doOnSink(
-                        key = "RealCardreaderTmnPaymentWorkflow.kt:775",
-                        action = publishEventAction
+                    return workflow.action("RealCardreaderTmnPaymentWorkflow.kt:775") {
+                        (this as RenderBuilder).let(publishEventAction
                     )
+                    }
                 }
             }
         }
         // Other outputs, results for other messages and any other cancel outcome produce no
         // action.
-        return RenderAction.NO_ACTION
+        return WorkflowAction.noAction()
     }
 }
