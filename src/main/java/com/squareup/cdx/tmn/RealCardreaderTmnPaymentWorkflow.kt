@@ -11,9 +11,6 @@ import com.squareup.cardreaders.CardreaderIdentifier
 import com.squareup.cardreaders.ConnectedReader
 import com.squareup.cardreaders.StateLogger
 import com.squareup.cardreaders.workflow.monitorStuckState
-import com.squareup.cdx.analytics.events.PeripheralEventValue
-import com.squareup.cdx.analytics.reader.CardreaderAnalytics
-import com.squareup.cdx.analytics.reader.TmnAudioMessageAnalytics
 import com.squareup.cdx.tmn.sendProxyMessageToServer as proxyMessageCall
 import com.squareup.cdx.tmn.sendTransactionStatusToServer as transactionStatusCall
 import com.squareup.protos.client.felica.Error
@@ -37,7 +34,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
-import kotlinx.serialization.json.Json
 import logcat.LogPriority
 import logcat.logcat
 import unnamed.AfterWriteNotify
@@ -54,7 +50,6 @@ import unnamed.FeatureFlagStore
 import unnamed.FelicaProxyApi2
 import unnamed.IgnoredCommand
 import unnamed.NoOpCommand
-import unnamed.ReaderCatalogEvent
 import unnamed.RenderBuilder
 import unnamed.SendingTransactionStatusToServer
 import unnamed.StartPayment
@@ -665,24 +660,16 @@ class RealCardreaderTmnPaymentWorkflow(
   }
 
   private fun recordTmnAudioRequest(request: TmnPaymentFeatureOutput.TmnPaymentAudioOutput.OnAudioRequest) {
-    uiHandler.addEvent(
-        ReaderCatalogEvent(
-            PeripheralEventValue.PLAYED_AUDIO_MESSAGE.value,
-            Json.encodeToString(
-                CardreaderAnalytics.Companion.serializer(), TmnAudioMessageAnalytics(audioMessage = request.audioMessage.name)
-            )
-        )
-    )
+    logcat(LogPriority.VERBOSE) { "TMN audio request ${request.audioMessage}" }
   }
 
+  /** The request is recorded as a played audio message (the tree's [RealCardreaderTmnPaymentWorkflowRunAndLogTmnAudioWorker1]). */
   private fun logTmnAudioRequest(
     context: RenderContext<TmnPaymentProps, TmnPayment, TmnOutput>,
     transactionId: String,
     request: TmnPaymentFeatureOutput.TmnPaymentAudioOutput.OnAudioRequest
-  ): WorkflowAction<TmnPaymentProps, TmnPayment, TmnOutput> {
-    logcat(LogPriority.VERBOSE) { "TMN audio request ${request.audioMessage} in transaction $transactionId" }
-    return WorkflowAction.noAction()
-  }
+  ): WorkflowAction<TmnPaymentProps, TmnPayment, TmnOutput> =
+    RealCardreaderTmnPaymentWorkflowRunAndLogTmnAudioWorker1(context, this, transactionId)(request)
 
   companion object {
     /**

@@ -7,23 +7,25 @@ import com.squareup.cdx.analytics.reader.TmnAudioMessageAnalytics
 import kotlinx.serialization.json.Json
 import logcat.LogPriority
 import unnamed.ReaderCatalogEvent
-import unnamed.RenderAction
-import unnamed.RenderScope
+import com.squareup.workflow1.BaseRenderContext
+import com.squareup.workflow1.WorkflowAction
+import unnamed.TmnOutput
+import unnamed.TmnPayment
+import unnamed.TmnPaymentProps
 
 /**
  * Logs each audio request from the reader as a PLAYED_AUDIO_MESSAGE analytics event.
  */
 internal class RealCardreaderTmnPaymentWorkflowRunAndLogTmnAudioWorker1 (
-    private val renderContext: RenderScope,
+    private val renderContext: BaseRenderContext<TmnPaymentProps, TmnPayment, TmnOutput>,
     private val workflow: RealCardreaderTmnPaymentWorkflow,
     private val transactionId: String
-) :  Function1<OnAudioRequest, RenderAction<TmnState, TmnOutput>> {
+) :  Function1<OnAudioRequest, WorkflowAction<TmnPaymentProps, TmnPayment, TmnOutput>> {
     override fun invoke(
         request: OnAudioRequest
-    ): RenderAction<TmnState, TmnOutput> {
+    ): WorkflowAction<TmnPaymentProps, TmnPayment, TmnOutput> {
         val priority =
             LogPriority.VERBOSE
-        val resultMapper = workflow.resultMapper
 
         val uiHandler = workflow.uiHandler
         // The audio message is recorded by its name, so renaming an audioMessage constant changes
@@ -33,14 +35,14 @@ internal class RealCardreaderTmnPaymentWorkflowRunAndLogTmnAudioWorker1 (
         )
         uiHandler.addEvent(
             ReaderCatalogEvent(
-                value = PeripheralEventValue.PLAYED_AUDIO_MESSAGE.value,
-                analytics = Json.encodeToString(
-                    CardreaderAnalytics.serializer(), audioAnalytics
+                PeripheralEventValue.PLAYED_AUDIO_MESSAGE.value,
+                Json.encodeToString(
+                    CardreaderAnalytics.Companion.serializer(), audioAnalytics
                 )
             )
         )
         // Always NO_ACTION, because an audio request is only logged and never changes state or
         // output.
-        return RenderAction.NO_ACTION
+        return WorkflowAction.noAction()
     }
 }
