@@ -10,7 +10,7 @@ import com.squareup.sdk.mobilepayments.payment.offline.PaymentPayloadToRequestCo
 import javax.inject.Inject
 import javax.inject.Provider
 import unnamed.HeadersProvider
-import unnamed.StoreAndForwardUserCredential
+import unnamed.QueueBertUserCredential as StoreAndForwardUserCredential
 
 /**
  * Converts [PaymentPayload] objects into [PaymentRequest] objects.
@@ -66,12 +66,12 @@ internal class RealPaymentPayloadToRequestConverter @Inject constructor(
             complete_payment_request = null,
             set_emv_data_request = null,
             access_token = accessToken,
-            request_headers = Headers(
+            headers = Headers(
               headers.buildHeaders(
                 address_id_inclusion_enabled = true
               )
             ),
-            created_entity_credential_json_string = userJson
+            creator_credential = userJson
           )
         )
         // Completed adds a complete request and DelayCapture adds a set_emv_data request, giving
@@ -84,12 +84,12 @@ internal class RealPaymentPayloadToRequestConverter @Inject constructor(
                 complete_payment_request = payload.completePaymentRequest,
                 set_emv_data_request = null,
                 access_token = accessToken,
-                request_headers = Headers(
+                headers = Headers(
                   headers.buildHeaders(
                     address_id_inclusion_enabled = true
                   )
                 ),
-                created_entity_credential_json_string = userJson
+                creator_credential = userJson
               )
             )
           }
@@ -100,12 +100,12 @@ internal class RealPaymentPayloadToRequestConverter @Inject constructor(
                 complete_payment_request = null,
                 set_emv_data_request = payload.setEmvDataRequest,
                 access_token = accessToken,
-                request_headers = Headers(
+                headers = Headers(
                   headers.buildHeaders(
                     address_id_inclusion_enabled = true
                   )
                 ),
-                created_entity_credential_json_string = userJson
+                creator_credential = userJson
               )
             )
           }
@@ -118,12 +118,12 @@ internal class RealPaymentPayloadToRequestConverter @Inject constructor(
           complete_payment_request = null,
           set_emv_data_request = null,
           access_token = accessToken,
-          request_headers = Headers(
+          headers = Headers(
             headers.buildHeaders(
               address_id_inclusion_enabled = true
             )
           ),
-          created_entity_credential_json_string = userJson
+          creator_credential = userJson
         )
       )
       is PaymentPayload.CompletePaymentPayload -> requests.add(
@@ -132,12 +132,12 @@ internal class RealPaymentPayloadToRequestConverter @Inject constructor(
           complete_payment_request = payload.completePaymentRequest,
           set_emv_data_request = null,
           access_token = accessToken,
-          request_headers = Headers(
+          headers = Headers(
             headers.buildHeaders(
               address_id_inclusion_enabled = true
             )
           ),
-          created_entity_credential_json_string = userJson
+          creator_credential = userJson
         )
       )
     }

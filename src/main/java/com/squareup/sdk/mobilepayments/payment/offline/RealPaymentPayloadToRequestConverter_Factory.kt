@@ -3,7 +3,7 @@ package com.squareup.sdk.mobilepayments.payment.offline
 import dagger.internal.Factory
 import dagger.internal.Provider
 import unnamed.HeadersProvider
-import unnamed.StoreAndForwardUserCredential
+import unnamed.QueueBertUserCredential as StoreAndForwardUserCredential
 
 /**
  * Dagger factory that builds a new RealPaymentPayloadToRequestConverter on each get().
