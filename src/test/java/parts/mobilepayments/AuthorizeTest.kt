@@ -17,8 +17,10 @@ import com.squareup.featureflags.jsonflags.JsonFlagsParser
 import com.squareup.featureflags.network.FlagsFetcher
 import com.squareup.featureflags.network.LatestFlagsLoadScheduler
 import com.squareup.featureflags.prebootstrapflags.SharedPrefsBackedPreBootstrapFlagValueProvider
+import com.squareup.http.AuthTypeForHeader
 import com.squareup.http.ConfiguredHttpFactory
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdkAuthorizationModule
+import com.squareup.sdk.mobilepayments.MobilePaymentsSdkAuthorizationModule_SessionTokenFactory
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdkPosBuildModule
 import com.squareup.sdk.mobilepayments.account.status.RealAccountStatusInfoService
 import com.squareup.sdk.mobilepayments.analytics.AnalyticsFeatureFlagProvider
@@ -46,6 +48,11 @@ import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,6 +71,7 @@ import squareapi.SquareApi
 import unnamed.ActionConsumer
 import unnamed.AnalyticsClient
 import unnamed.AnalyticsLogger
+import unnamed.AuthInterceptor
 import unnamed.Clock
 import unnamed.ConstructorAdapterFactory
 import unnamed.RealDatabaseDispatchers
@@ -100,6 +108,7 @@ class AuthorizeTest {
   private val prefs = app.getSharedPreferences("mpsdk", Context.MODE_PRIVATE)
   private val journey = mutableListOf<String>()
   private var flagsOutcome: FlagsLoadOutcome = FlagsLoadFinished
+  private lateinit var authenticator: RealMobilePaymentsSdkAuthenticator
 
   @After
   fun stop() = api.close()
@@ -137,7 +146,6 @@ class AuthorizeTest {
   /** The authorization graph as the SDK's component joins it, over the preferences the login is kept in. */
   private fun manager(): Pair<RealAuthorizationManager, MobilePaymentsSdkAuthenticationHolder> {
     val holder = MobilePaymentsSdkAuthenticationHolder(PreferenceSettingsStore(prefs), Gson(), RealDevice(app))
-    lateinit var authenticator: RealMobilePaymentsSdkAuthenticator
     // The OAuthTokenPII binding, as the SDK's authorization module gives it.
     val token = Provider { MobilePaymentsSdkAuthorizationModule.oAuthToken(authenticator, holder) }
     val expired = MobilePaymentsSdkSessionExpiredHandler(holder)
@@ -252,5 +260,23 @@ class AuthorizeTest {
     assertTrue(detector.isDeviceClockSkewed())
     detector.setServerTime(null)
     assertFalse(detector.isDeviceClockSkewed())
+  }
+
+  @Test
+  fun theAuthInterceptorNamesTheSellersTokenAsItsTypeAsksOnceThereIsOne() {
+    val (manager, holder) = manager()
+    val tokens = MobilePaymentsSdkAuthorizationModule_SessionTokenFactory.create({ authenticator }, { holder })
+    fun authorization(type: AuthTypeForHeader): String? {
+      var sent: String? = null
+      OkHttpClient.Builder().addInterceptor(AuthInterceptor(type, tokens)).addInterceptor { chain ->
+        sent = chain.request().header("Authorization")
+        Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK").body("".toResponseBody()).build()
+      }.build().newCall(Request.Builder().url(api.server.url).build()).execute().close()
+      return sent
+    }
+    assertNull(authorization(AuthTypeForHeader.BEARER))
+    manager.authorizeNow("token-1", "L1")
+    assertEquals("Bearer token-1", authorization(AuthTypeForHeader.BEARER))
+    assertEquals("Session token-1", authorization(AuthTypeForHeader.SESSION))
   }
 }

@@ -43,9 +43,9 @@ public final class AuthInterceptor implements HttpInterceptor {
     // A null token, or one the H check rejects, sends the original request without adding a
     // header.
     String token = this.sessionTokenProvider.get();
-    Charset charset = Strings.CHARSET;
+    Charset charset = Strings.utf8;
     String token2 =
-        (token == null || StringsKt.H(token)) ? null: token;
+        (token == null || StringsKt.isBlank(token)) ? null: token;
 
     Request request = null;
     if (token2 != null) {
