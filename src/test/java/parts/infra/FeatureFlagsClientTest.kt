@@ -50,6 +50,8 @@ import unnamed.CompositeVariationTarget
 import unnamed.RealDatabaseDispatchers
 import unnamed.DefaultFlagValueProvider
 import unnamed.DeviceOnlyTarget
+import unnamed.DeviceScopeListener
+import unnamed.InstallationIdValue
 import unnamed.DeviceToken as DeviceId
 import unnamed.DoubleFeatureFlag
 import unnamed.EmptyMapState
@@ -139,6 +141,13 @@ class FeatureFlagsClientTest {
     persistence.persist(listOf(device("tracing", BooleanValue(false, NoExpiry)), device("retries", IntFlagValue(7, NoExpiry))))
     awaitValue(tracingFlow, false)
     awaitValue(client.flowFor(retries), 7)
+  }
+
+  @Test
+  fun enteringTheDeviceScopeLoadsTheFlagsStoredForThisInstallation(): Unit = runBlocking {
+    persistence.persist(listOf(device("tracing", BooleanValue(true, NoExpiry), "install-9")))
+    scope.register(DeviceScopeListener(orchestrator) { InstallationIdValue("install-9") })
+    assertEquals(true, client.flowFor(tracing).value)
   }
 
   @Test

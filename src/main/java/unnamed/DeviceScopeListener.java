@@ -16,7 +16,7 @@ public final class DeviceScopeListener implements ScopeListener {
         // Each time the scope is entered, the device id is fetched with false and applied as
         // feature-flag attributes. The cast requires the provider to return an
         // InstallationIdValue.
-        this.featureFlags.applyFlagValues(new DeviceIdAttributes(((InstallationIdValue) this.installationIdsProvider.getDeviceId(false)).id));
+        this.featureFlags.applyFlagValues(new DeviceOnlyTarget(((InstallationIdValue) this.installationIdsProvider.getDeviceId(false)).getId()));
     }
 
     /**
