@@ -1,6 +1,7 @@
 package parts.cdx
 
 import com.squareup.cardreader.PaymentFeatureMessage
+import com.squareup.cardreader.TmnAudio
 import com.squareup.cardreader.TmnBrandId
 import com.squareup.cardreader.TmnInteraction
 import com.squareup.cardreader.TmnMessage
@@ -178,6 +179,17 @@ class TmnPaymentTest {
       assertEquals(null, debug.id)
       assertTrue(reader.inputs.isEmpty())
     }
+
+  @Test
+  fun eachSoundTheReaderAsksForIsRecordedOnceAsAPlayedAudioMessage() = pay(500) {
+    while (reader.inputs.none { it is TmnInteraction.TmnSendBytesToReader }) delay(10)
+    val events = workflow.uiHandler.events
+    val before = events.size
+    reader.askForAudio(TmnAudio.TMN_AUDIO_SUICA_SUCCESS)
+    while (events.size == before) delay(10)
+    delay(100)
+    assertEquals(before + 1, events.size)
+  }
 
   @Test
   fun aMiryoStartHandsTheReaderTheCardsMiryoIdAndPasscodeInsteadOfAPayment() {

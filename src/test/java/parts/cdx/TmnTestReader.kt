@@ -5,7 +5,9 @@ import com.squareup.cardreader.CardreaderType
 import com.squareup.cardreader.PaymentFeatureMessage
 import com.squareup.cardreader.PaymentFeatureOutput
 import com.squareup.cardreader.ReaderMessage
+import com.squareup.cardreader.TmnAudio
 import com.squareup.cardreader.TmnInteraction
+import com.squareup.cardreader.TmnPaymentFeatureOutput
 import com.squareup.cardreader.TmnMessage
 import com.squareup.cardreader.TmnRequestType
 import com.squareup.cardreader.TmnPaymentFeatureOutput.TmnPaymentTransactionOutput
@@ -117,6 +119,9 @@ internal class TmnTestReader(private val scope: CoroutineScope) {
     waitingForCard = false
     later(display(TmnMessage.TMN_MSG_POLLING_TIMEOUT, ""), complete(TmnTransactionResult.TMN_RESULT_POLLING_TIMEOUT))
   }
+
+  /** The reader asks the app to play one of the brand's sounds. */
+  fun askForAudio(audio: TmnAudio) = later(TmnPaymentFeatureOutput.TmnPaymentAudioOutput.OnAudioRequest(audio))
 
   private fun onInput(input: ReaderMessage.ReaderInput) {
     when (input) {
