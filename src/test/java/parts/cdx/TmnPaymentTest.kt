@@ -1,6 +1,7 @@
 package parts.cdx
 
 import com.squareup.cardreader.PaymentFeatureMessage
+import com.squareup.cardreader.TmnAudio
 import com.squareup.cardreader.TmnBrandId
 import com.squareup.cardreader.TmnInteraction
 import com.squareup.cardreader.TmnMessage
@@ -30,6 +31,7 @@ import unnamed.CardReaderInfo
 import unnamed.DisplayRequest
 import unnamed.StartPayment
 import unnamed.TmnCardInfo
+import unnamed.TmnEvent
 import unnamed.TmnIdle
 import unnamed.TmnMiryoId
 import unnamed.TmnOutput
@@ -77,12 +79,14 @@ class TmnPaymentTest {
     amount: Long,
     type: CardreaderTmnPaymentType = CardreaderTmnPaymentType.Payment,
     cardInfo: TmnCardInfo? = null,
+    readerConnected: Boolean = true,
     steps: suspend Run.() -> Unit
   ) = runBlocking {
     val scope = CoroutineScope(coroutineContext + Job())
     val reader = TmnTestReader(scope)
     val cardreaders = TmnTestReaders(reader)
     val readers = cardreaders.list
+    if (!readerConnected) readers.value = emptyList()
     val outputs = java.util.concurrent.CopyOnWriteArrayList<TmnOutput>()
     val workflow = tmnPaymentWorkflow(server, cardreaders, reader.identifier)
     val props = MutableStateFlow(
@@ -164,8 +168,27 @@ class TmnPaymentTest {
     props.value = props.value.copy(command = CancelPayment)
     assertEquals(TmnIdle, await(TmnIdle::class.java))
     assertTrue(reader.inputs.contains(PaymentFeatureMessage.CancelPayment("RealCardreaderTmnPaymentWorkflow.cancelling-subscribe")))
-    workflow.payment.first { it is TransactionIdle }
     assertTrue(server.taken.isEmpty())
+  }
+
+  @Test
+  fun aStartWhoseReaderIsNotConnectedReportsItsDebugStepAndSendsTheReaderNothing() =
+    pay(500, readerConnected = false) {
+      val debug = await(TmnEvent.Debug::class.java)
+      assertEquals(3, debug.code)
+      assertEquals(null, debug.id)
+      assertTrue(reader.inputs.isEmpty())
+    }
+
+  @Test
+  fun eachSoundTheReaderAsksForIsRecordedOnceAsAPlayedAudioMessage() = pay(500) {
+    while (reader.inputs.none { it is TmnInteraction.TmnSendBytesToReader }) delay(10)
+    val events = workflow.uiHandler.events
+    val before = events.size
+    reader.askForAudio(TmnAudio.TMN_AUDIO_SUICA_SUCCESS)
+    while (events.size == before) delay(10)
+    delay(100)
+    assertEquals(before + 1, events.size)
   }
 
   @Test

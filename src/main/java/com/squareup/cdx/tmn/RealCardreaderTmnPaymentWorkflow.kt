@@ -11,9 +11,6 @@ import com.squareup.cardreaders.CardreaderIdentifier
 import com.squareup.cardreaders.ConnectedReader
 import com.squareup.cardreaders.StateLogger
 import com.squareup.cardreaders.workflow.monitorStuckState
-import com.squareup.cdx.analytics.events.PeripheralEventValue
-import com.squareup.cdx.analytics.reader.CardreaderAnalytics
-import com.squareup.cdx.analytics.reader.TmnAudioMessageAnalytics
 import com.squareup.cdx.tmn.sendProxyMessageToServer as proxyMessageCall
 import com.squareup.cdx.tmn.sendTransactionStatusToServer as transactionStatusCall
 import com.squareup.protos.client.felica.Error
@@ -37,7 +34,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
-import kotlinx.serialization.json.Json
 import logcat.LogPriority
 import logcat.logcat
 import unnamed.AfterWriteNotify
@@ -54,7 +50,6 @@ import unnamed.FeatureFlagStore
 import unnamed.FelicaProxyApi2
 import unnamed.IgnoredCommand
 import unnamed.NoOpCommand
-import unnamed.ReaderCatalogEvent
 import unnamed.RenderBuilder
 import unnamed.SendingTransactionStatusToServer
 import unnamed.StartPayment
@@ -448,16 +443,7 @@ class RealCardreaderTmnPaymentWorkflow(
     reader: ConnectedReader,
     result: PaymentFeatureOutput.PaymentFeatureResult
   ): WorkflowAction<TmnPaymentProps, TmnPayment, TmnOutput> =
-    if (result.message is TmnInteraction &&
-        result.paymentResult != PaymentFeatureOutput.PaymentResult.Success &&
-        result.paymentResult != PaymentFeatureOutput.PaymentResult.CallUnexpected
-    ) {
-      action("RealCardreaderTmnPaymentWorkflow.tmn-payment-failed") {
-        RealCardreaderTmnPaymentWorkflowRender3OneOne(reader)(builder())
-      }
-    } else {
-      WorkflowAction.noAction()
-    }
+    RealCardreaderTmnPaymentWorkflowRender3One(this, reader)(result)
 
   /**
    * The state keeps the reader's last display request (its amount and balance go into the result) and the
@@ -490,13 +476,8 @@ class RealCardreaderTmnPaymentWorkflow(
    */
   private fun onReaderUpdatedWhileStarting(
     reader: ConnectedReader?
-  ): WorkflowAction<TmnPaymentProps, TmnPayment, TmnOutput> {
-    if (reader == null) return WorkflowAction.noAction()
-    return action("RealCardreaderTmnPaymentWorkflow.start") {
-      if (state !is StartingTmnPayment) return@action
-      RealCardreaderTmnPaymentWorkflowRender6One(this@RealCardreaderTmnPaymentWorkflow, reader)(builder())
-    }
-  }
+  ): WorkflowAction<TmnPaymentProps, TmnPayment, TmnOutput> =
+    RealCardreaderTmnPaymentWorkflowRender6(this)(reader)
 
   /**
    * The reader left before the server took part: nothing to tell it, the payment ends idle. Once the server has
@@ -647,18 +628,8 @@ class RealCardreaderTmnPaymentWorkflow(
   /** The reader took the cancel (or had nothing to cancel): the payment ends idle. */
   private fun onPaymentFeatureOutput(
     output: PaymentFeatureOutput
-  ): WorkflowAction<TmnPaymentProps, TmnPayment, TmnOutput> {
-    output as PaymentFeatureOutput.PaymentFeatureResult
-    if (output.paymentResult != PaymentFeatureOutput.PaymentResult.Success &&
-        output.paymentResult != PaymentFeatureOutput.PaymentResult.CallUnexpected
-    ) {
-      return WorkflowAction.noAction()
-    }
-    return action("onPaymentFeatureOutput") {
-      state = TransactionIdle(state.reader)
-      setOutput(TmnIdle)
-    }
-  }
+  ): WorkflowAction<TmnPaymentProps, TmnPayment, TmnOutput> =
+    RealCardreaderTmnPaymentWorkflowRender17Two(this)(output)
 
   /** Sends the reader's data to the TMN server (its transaction id is the server's) and waits for the answer. */
   private suspend fun requestProxyMessage(
@@ -689,24 +660,16 @@ class RealCardreaderTmnPaymentWorkflow(
   }
 
   private fun recordTmnAudioRequest(request: TmnPaymentFeatureOutput.TmnPaymentAudioOutput.OnAudioRequest) {
-    uiHandler.addEvent(
-        ReaderCatalogEvent(
-            PeripheralEventValue.PLAYED_AUDIO_MESSAGE.value,
-            Json.encodeToString(
-                CardreaderAnalytics.Companion.serializer(), TmnAudioMessageAnalytics(audioMessage = request.audioMessage.name)
-            )
-        )
-    )
+    logcat(LogPriority.VERBOSE) { "TMN audio request ${request.audioMessage}" }
   }
 
+  /** The request is recorded as a played audio message (the tree's [RealCardreaderTmnPaymentWorkflowRunAndLogTmnAudioWorker1]). */
   private fun logTmnAudioRequest(
     context: RenderContext<TmnPaymentProps, TmnPayment, TmnOutput>,
     transactionId: String,
     request: TmnPaymentFeatureOutput.TmnPaymentAudioOutput.OnAudioRequest
-  ): WorkflowAction<TmnPaymentProps, TmnPayment, TmnOutput> {
-    logcat(LogPriority.VERBOSE) { "TMN audio request ${request.audioMessage} in transaction $transactionId" }
-    return WorkflowAction.noAction()
-  }
+  ): WorkflowAction<TmnPaymentProps, TmnPayment, TmnOutput> =
+    RealCardreaderTmnPaymentWorkflowRunAndLogTmnAudioWorker1(context, this, transactionId)(request)
 
   companion object {
     /**
