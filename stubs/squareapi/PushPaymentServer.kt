@@ -26,6 +26,7 @@ import com.squareup.protos.clientnotifier.service.PushPaymentStatusState
 import com.squareup.wire.Message
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import java.io.Closeable
 import java.util.concurrent.CopyOnWriteArrayList
@@ -63,7 +64,13 @@ class PushPaymentServer : Closeable {
     return this
   }
 
-  override fun close() = web.shutdown()
+  /** Released on close, so that a slow answer still waiting doesn't hold up the server's shutdown. */
+  private val closing = CountDownLatch(1)
+
+  override fun close() {
+    closing.countDown()
+    web.shutdown()
+  }
 
   private fun answer(request: RecordedRequest): MockResponse {
     val segments = request.requestUrl?.pathSegments.orEmpty()
@@ -91,7 +98,8 @@ class PushPaymentServer : Closeable {
       .build().toString()
     val answer = GetBuyerAuthUrlResponse(null, null, payUrl, null, null, expiresInSeconds, null, listOf(wallet.name))
     transactions[asked.transaction_id!!] = Issued(wallet)
-    return proto(answer).setHeadersDelay(codeAnswerDelayMillis, TimeUnit.MILLISECONDS)
+    closing.await(codeAnswerDelayMillis, TimeUnit.MILLISECONDS)
+    return proto(answer)
   }
 
   private fun pay(transactionId: String, buyer: String?): MockResponse {

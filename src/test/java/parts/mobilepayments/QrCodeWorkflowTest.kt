@@ -162,6 +162,5 @@ class QrCodeWorkflowTest {
     // The refreshed code is slow to come: the first one expires before it.
     server.codeAnswerDelayMillis = 2_000
     assertEquals(QrCodeError.TimedOut, next<ErrorWithRetry>().error)
-    server.codeAnswerDelayMillis = 0 // the server's shutdown waits for the slow answers still queued
   }
 }
