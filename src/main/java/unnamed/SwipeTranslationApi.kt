@@ -1,7 +1,6 @@
 package unnamed
 
 import com.squareup.protos.enigma.SwipeTranslationRequest
-import com.squareup.server.StandardResponse as ApiCall
 import com.squareup.protos.enigma.SwipeTranslationResponse
 import retrofit2.http.Body as Tunnel
 import retrofit2.http.POST as Rpc

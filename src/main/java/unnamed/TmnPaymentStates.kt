@@ -1,5 +1,6 @@
 package unnamed
 
+import com.squareup.cardreader.TmnPaymentFeatureOutput.TmnPaymentUiOutput.OnDisplayRequest
 import com.squareup.cardreaders.ConnectedReader
 
 /**
@@ -11,3 +12,11 @@ data class WaitingToStart(override val reader: ConnectedReader?) : TmnPayment {
 }
 
 data class CancelingTmnPayment(override val reader: ConnectedReader?) : TmnPayment { override fun safeToString() = defaultSafeToString() }
+
+/**
+ * A TMN payment whose reader connection is pending: it keeps the reader's last display request. Written from its one
+ * reader, the display request handler (`HandleDisplayRequest`); no built state moves into it.
+ */
+data class ConnectionPending(override val reader: ConnectedReader?, val displayRequest: OnDisplayRequest?) : TmnPayment {
+  override fun safeToString(): String = defaultSafeToString()
+}

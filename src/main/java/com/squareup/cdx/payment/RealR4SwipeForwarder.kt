@@ -31,16 +31,16 @@ public class RealR4SwipeForwarder(
 ) : SessionMarker {
 
   private val coroutineContext: CoroutineContext = coroutineContext
-  private val readerSource: CardReaderManager = languages
-  private val translator: SwipeTranslationApi = config
-  private val config: MetronLogger = scope
-  private val pendingRequests = ArrayDeque<OnSwipeTranslationRequest>()
-  private val lock = Any()
+  internal val readerSource: CardReaderManager = languages
+  internal val translator: SwipeTranslationApi = config
+  internal val config: MetronLogger = scope
+  internal val pendingRequests = ArrayDeque<OnSwipeTranslationRequest>()
+  internal val lock = Any()
   /**
    * With 64 extra slots and DROP_OLDEST, emit never suspends: a slow collector loses the oldest
    * pairs first, and with no subscribers and no replay, emissions are discarded.
    */
-  private val mutableEvents = MutableSharedFlow<Pair<ConnectedReader, OnSwipeTranslationRequest>>(
+  internal val mutableEvents = MutableSharedFlow<Pair<ConnectedReader, OnSwipeTranslationRequest>>(
     extraBufferCapacity = 64,
     onBufferOverflow = BufferOverflow.DROP_OLDEST,
   )
@@ -51,6 +51,7 @@ public class RealR4SwipeForwarder(
 
   override fun onEnterScope(scope: ScopeContext) {
     scope.createScope(coroutineContext).launch {
+      SwipeForwarderOnEnterScope(this@RealR4SwipeForwarder).run()
     }
   }
 

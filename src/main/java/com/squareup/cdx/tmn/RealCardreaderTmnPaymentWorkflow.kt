@@ -4,7 +4,6 @@ import com.squareup.cardreader.PaymentFeatureMessage
 import com.squareup.cardreader.PaymentFeatureOutput
 import com.squareup.cardreader.TmnBrandId
 import com.squareup.cardreader.TmnInteraction
-import com.squareup.cardreader.TmnMessage
 import com.squareup.cardreader.TmnPaymentFeatureOutput
 import com.squareup.cardreader.lcr.TmnTransactionResult
 import com.squareup.cardreaders.CardreaderIdentifier
@@ -45,7 +44,6 @@ import unnamed.CancelPreviousFailedTransaction
 import unnamed.CancelingTmnPayment
 import unnamed.CardReaderInfo
 import unnamed.Cardreaders
-import unnamed.DisplayRequest
 import unnamed.FeatureFlagStore
 import unnamed.FelicaProxyApi2
 import unnamed.IgnoredCommand
@@ -447,28 +445,13 @@ class RealCardreaderTmnPaymentWorkflow(
 
   /**
    * The state keeps the reader's last display request (its amount and balance go into the result) and the
-   * request is reported, but for a Suica read or write error while the card has miryo data.
+   * request is reported, but for a Suica read or write error while the card has miryo data
+   * ([RealCardreaderTmnPaymentWorkflowRender4One], [HandleDisplayRequest]).
    */
   private fun onDisplayRequest(
     displayRequest: TmnPaymentFeatureOutput.TmnPaymentUiOutput.OnDisplayRequest
-  ): WorkflowAction<TmnPaymentProps, TmnPayment, TmnOutput> = action("onDisplayRequest") {
-    var skipMiryo = false
-    state = when (val current = state) {
-      is TmnDataReady -> current.copy(displayRequest = displayRequest)
-      is WaitingForTmnDataFromLcr -> {
-        val displayMessage = displayRequest.displayMessage
-        if (current.miryoData != null && props.tmnBrandId == TmnBrandId.TMN_BRAND_ID_SUICA &&
-            (displayMessage == TmnMessage.TMN_MSG_WRITE_ERROR || displayMessage == TmnMessage.TMN_MSG_READ_ERROR)) {
-          skipMiryo = true
-        }
-        current.copy(displayRequest = displayRequest)
-      }
-      else -> current
-    }
-    if (!skipMiryo) {
-      with(displayRequest) { setOutput(DisplayRequest(displayMessage, amount, balance)) }
-    }
-  }
+  ): WorkflowAction<TmnPaymentProps, TmnPayment, TmnOutput> =
+    RealCardreaderTmnPaymentWorkflowRender4One(this)(displayRequest)
 
   /**
    * Once the reader is there, the transaction starts on it ([RealCardreaderTmnPaymentWorkflowRender6One]: a new id,

@@ -5,12 +5,12 @@ import com.squareup.cardreader.TmnMessage
 import com.squareup.cardreader.TmnPaymentFeatureOutput.TmnPaymentUiOutput.OnDisplayRequest
 import unnamed.ConnectionPending
 import unnamed.DisplayRequest
-import unnamed.ReaderContext
 import unnamed.RenderBuilder
 import unnamed.TmnDataReady
+import unnamed.TmnPaymentProps
 import unnamed.WaitingForTmnDataFromLcr
 
-private class HandleDisplayRequest(
+internal class HandleDisplayRequest(
   private val displayRequest: OnDisplayRequest
 ) : (RenderBuilder) -> Unit {
 
@@ -29,7 +29,7 @@ private class HandleDisplayRequest(
         val displayMessage = displayRequest.displayMessage
         // Suica read/write errors while miryo data is present are not shown.
         if (state.miryoData != null &&
-          (renderBuilder.context as ReaderContext).brandId == TmnBrandId.TMN_BRAND_ID_SUICA &&
+          (renderBuilder.props as TmnPaymentProps).tmnBrandId == TmnBrandId.TMN_BRAND_ID_SUICA &&
           (displayMessage == TmnMessage.TMN_MSG_WRITE_ERROR || displayMessage == TmnMessage.TMN_MSG_READ_ERROR)) {
           skipMiryo = true
         }
@@ -41,7 +41,7 @@ private class HandleDisplayRequest(
     // balance.
     if (!skipMiryo) {
       with(displayRequest) {
-        renderBuilder.emit(DisplayRequest(displayMessage, amount, balance))
+        renderBuilder.setOutput(DisplayRequest(displayMessage, amount, balance))
       }
     }
   }

@@ -6,13 +6,13 @@ import com.squareup.cardreaders.ConnectedReader
 import com.squareup.protos.enigma.SwipeTranslationRequest
 import kotlinx.coroutines.flow.FlowCollector
 import okio.ByteString.Companion.toByteString
-import unnamed.AnalyticsEvent
 import unnamed.ConnectedSmartCardreader
-import unnamed.ServiceFailure
-import unnamed.ServiceSuccess
+import unnamed.FailureNotification
+import unnamed.SuccessNotification
+import unnamed.SwipeForwardingEvent
 
-class SwipeTranslationCollector(
-  private val forwarder: SwipeForwarder
+internal class SwipeTranslationCollector(
+  private val forwarder: RealR4SwipeForwarder
 ) : FlowCollector<Pair<ConnectedReader, PaymentFeatureOutput.EmvPaymentFeatureOutput.OnSwipeTranslationRequest>> {
   override suspend fun emit(value: Pair<ConnectedReader, PaymentFeatureOutput.EmvPaymentFeatureOutput.OnSwipeTranslationRequest>) {
     val (reader, response) = value
@@ -29,29 +29,29 @@ class SwipeTranslationCollector(
     val swipeHash = taggedSwipe?.hashCode()?.toString() ?: "missing_from_cache"
 
     val translationResponse = forwarder.translator
-      .translate(SwipeTranslationRequest(response.swipeData.toByteString()))
+      .translateSwipe(SwipeTranslationRequest(response.swipeData.toByteString()))
       .awaitSuccessOrFailure()
 
     when(translationResponse) {
-      is ServiceSuccess -> {
+      is SuccessNotification -> {
         // A null payload counts as empty translated data.
-        val bytes = translationResponse.value.payload?.toByteArray() ?: byteArrayOf()
+        val bytes = translationResponse.response.payload?.toByteArray() ?: byteArrayOf()
         // Only non-empty translated data goes back to the reader. Otherwise the original swipe is
         // re-emitted on the forwarder's events, or nothing happens if none was queued.
         if (bytes.isNotEmpty()) {
           // The reader cast throws unless the reader is a ConnectedSmartCardreader.
-          forwarder.config.record(AnalyticsEvent("forwarding_success", swipeHash, (reader as ConnectedSmartCardreader).type.name))
+          forwarder.config.log(SwipeForwardingEvent("forwarding_success", swipeHash, (reader as ConnectedSmartCardreader).type.name))
           val message = PaymentFeatureMessage.ProcessTranslatedSwipeData(bytes)
-          (reader as ConnectedSmartCardreader).outgoingMessages.tryEmit(message)
+          (reader as ConnectedSmartCardreader).outboundMessages.tryEmit(message)
         } else {
-          forwarder.config.record(AnalyticsEvent("forwarding_failed_empty_translated_data", swipeHash, (reader as ConnectedSmartCardreader).type.name))
-          taggedSwipe?.let { forwarder.events.emit(it) }
+          forwarder.config.log(SwipeForwardingEvent("forwarding_failed_empty_translated_data", swipeHash, (reader as ConnectedSmartCardreader).type.name))
+          taggedSwipe?.let { forwarder.mutableEvents.emit(reader to it) }
         }
       }
-      is ServiceFailure -> {
+      is FailureNotification -> {
         // A service failure falls back to re-emitting the queued swipe, as with empty data.
-        forwarder.config.record(AnalyticsEvent("forwarding_failed_translation_service_error", swipeHash, (reader as ConnectedSmartCardreader).type.name))
-        taggedSwipe?.let { forwarder.events.emit(it) }
+        forwarder.config.log(SwipeForwardingEvent("forwarding_failed_translation_service_error", swipeHash, (reader as ConnectedSmartCardreader).type.name))
+        taggedSwipe?.let { forwarder.mutableEvents.emit(reader to it) }
       }
     }
   }
