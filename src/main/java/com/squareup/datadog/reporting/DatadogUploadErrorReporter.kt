@@ -7,18 +7,18 @@ import unnamed.PluginStateFlow
 internal class DatadogUploadErrorReporter(
   private val client: PluginStateFlow
 ) {
-  private var reportCount: Int = 0
+  @JvmField internal var reportCount: Int = 0
   /**
    * Holds at most one undelivered error; while it is pending, newer errors are dropped.
    */
-  private val errorEvents =
+  @JvmField internal val errorEvents =
     MutableSharedFlow<Throwable>(
       replay = 0,
       extraBufferCapacity = 1,
       onBufferOverflow = BufferOverflow.DROP_LATEST
     )
-  private var sequenceNumber: Int = 1
-  private val lock = Any()
+  @JvmField internal var sequenceNumber: Int = 1
+  @JvmField internal val lock = Any()
 
   /**
    * Read once on first access; later flow updates are not seen.

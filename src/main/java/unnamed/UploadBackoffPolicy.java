@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.datadog.android.core.configuration.UploadSchedulerStrategy;
 import com.squareup.datadog.reporting.DatadogNetworkErrorException;
 import com.squareup.datadog.reporting.DatadogUploadErrorReporter;
 
@@ -8,12 +9,13 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlinx.coroutines.flow.StateFlow;
 
 import logcat.LogPriority;
+import logcat.LogcatLogger;
 
 /**
  * Computes the retry delay, in milliseconds, for each feature's uploads. Each result is stored per
  * feature and becomes the base for the next call.
  */
-public final class UploadBackoffPolicy implements ValueResolver {
+public final class UploadBackoffPolicy implements UploadSchedulerStrategy {
     public final PluginStateFlow config;
     public final DatadogUploadErrorReporter reporter;
     public final ConcurrentHashMap retryDelays;
@@ -25,7 +27,7 @@ public final class UploadBackoffPolicy implements ValueResolver {
     }
 
     @Override
-    public final long resolve(String featureName, int uploadAttempts, Integer statusCode, Throwable throwable) {
+    public final long getMsDelayUntilNextUpload(String featureName, int uploadAttempts, Integer statusCode, Throwable throwable) {
         featureName.getClass();
         // 60000 ms is the base delay. It is returned unchanged on the accepted path and also seeds
         // a feature's first entry.
@@ -49,24 +51,24 @@ public final class UploadBackoffPolicy implements ValueResolver {
             // is at least 20000 ms and the multiplier at least 1.05. For example, 60000 × 1.5 =
             // 90000, unless the cap is lower.
             if (throwable == null && statusCode == null) {
-                float maxDelay = Math.max(20000.0F, ((Number) ((StateFlow) ((PluginStateHolder) this.config).maxDelay.getValue()).getValue()).floatValue());
+                float maxDelay = Math.max(20000.0F, ((Number) ((StateFlow) ((RealDatadogEnvironment) this.config).maxDelay.getValue()).getValue()).floatValue());
                 float previous = previousDelay.longValue();
                 nextDelay = Math.min(maxDelay,
-                        Math.max(1.05F, ((Number) ((StateFlow) ((PluginStateHolder) this.config).multiplier.getValue()).getValue()).floatValue()) * previous);
+                        Math.max(1.05F, ((Number) ((StateFlow) ((RealDatadogEnvironment) this.config).multiplier.getValue()).getValue()).floatValue()) * previous);
             } else {
                 // Error growth uses its own settings. The cap is at least 7.2e6 ms, two hours.
                 // Starting from 60000 with multiplier 2, the delays run 120000, 240000, and so on
                 // until capped.
-                float maxDelay = Math.max(7.2E06F, ((Number) ((StateFlow) ((PluginStateHolder) this.config).maxDelayError.getValue()).getValue()).floatValue());
+                float maxDelay = Math.max(7.2E06F, ((Number) ((StateFlow) ((RealDatadogEnvironment) this.config).maxDelayError.getValue()).getValue()).floatValue());
                 float previous = previousDelay.longValue();
                 nextDelay = Math.min(maxDelay,
-                        Math.max(1.05F, ((Number) ((StateFlow) ((PluginStateHolder) this.config).multiplierError.getValue()).getValue()).floatValue()) * previous);
+                        Math.max(1.05F, ((Number) ((StateFlow) ((RealDatadogEnvironment) this.config).multiplierError.getValue()).getValue()).floatValue()) * previous);
             }
-            delay = FloatRounding.roundToInt(nextDelay);
+            delay = kotlin.math.MathKt.roundToInt(nextDelay);
         }
         if (throwable != null || statusCode != null) {
             DatadogUploadErrorReporter datadogUploadErrorReporter = this.reporter;
-            if ((Boolean) datadogUploadErrorReporter.shouldReport.getValue()) {
+            if (datadogUploadErrorReporter.getShouldReportDatadogUploadErrors()) {
                 String message;
                 synchronized (datadogUploadErrorReporter.lock) {
                     // Every error raises the count, but a report is built only when the count
@@ -74,10 +76,10 @@ public final class UploadBackoffPolicy implements ValueResolver {
                     // counts 1, 10 and 100.
                     int reportCount = datadogUploadErrorReporter.reportCount + 1;
                     datadogUploadErrorReporter.reportCount = reportCount;
-                    int mode = datadogUploadErrorReporter.mode;
+                    int mode = datadogUploadErrorReporter.sequenceNumber;
                     // Reports are throttled: each report raises the threshold tenfold
                     if (reportCount >= mode) {
-                        datadogUploadErrorReporter.mode = mode * 10;
+                        datadogUploadErrorReporter.sequenceNumber = mode * 10;
                         message = "Upload Error. total errors: " + reportCount + ", status code: " + statusCode + ", delay time: " + delay
                                 + ", feature name: " + featureName + ", uploadAttempts: " + uploadAttempts;
                     } else {
@@ -90,7 +92,7 @@ public final class UploadBackoffPolicy implements ValueResolver {
                     datadogUploadErrorReporter.errorEvents.tryEmit(new DatadogNetworkErrorException(message,
                             throwable == null ? new Exception("Upload Error, no Throwable received") : throwable));
                     LogPriority logPriority = LogPriority.VERBOSE;
-                    LogcatLoggerHolder.logger.getClass();
+                    LogcatLogger.Companion.getClass();
                 }
             }
         }

@@ -1,0 +1,30 @@
+package unnamed
+
+// The Datadog switches RealDatadogEnvironment reads whose flags no file holds, written from their readers
+// (the plugin and feature checks, the upload scheduler). Their keys are not in the tree: named like their
+// neighbours ("mpr-datadog-..."). The plugin switches default on, as the tree's plugin flags do
+// (DatadogUserJourneyPluginFlag, DatadogConsentStatusTrackingFlag); the SDK features off, as its tracing
+// flag. The upload backoff's defaults are the smallest values UploadBackoffPolicy takes from them.
+
+/** A Datadog on/off switch, read for the device. */
+abstract class DatadogSwitchFlag(key: String, on: Boolean) :
+  FeatureFlag4("mpr-datadog-$key", DefaultFlagValueProvider.INSTANCE, on, null, 24)
+
+object DatadogBreadcrumbsPluginFlag : DatadogSwitchFlag("breadcrumb-reporting-plugin-enabled", true)
+object DatadogEventLoggingPluginFlag : DatadogSwitchFlag("event-logging-plugin-enabled", true)
+object DatadogNavigationLoggingPluginFlag : DatadogSwitchFlag("navigation-logging-plugin-enabled", true)
+/** Upload errors reported: the upload error plugin's switch and its reporter's. */
+object DatadogUploadErrorReportingFlag : DatadogSwitchFlag("upload-error-reporting-enabled", true)
+object DatadogInteractionEventLoggingPluginFlag : DatadogSwitchFlag("interaction-event-logging-plugin-enabled", true)
+
+object DatadogRumFeatureFlag : DatadogSwitchFlag("rum-enabled", false)
+object DatadogSessionReplayFeatureFlag : DatadogSwitchFlag("session-replay-enabled", false)
+object DatadogTracesFeatureFlag : DatadogSwitchFlag("traces-enabled", false)
+
+/** Longest delays between uploads, in milliseconds, and their growth, the second pair after a failed upload. */
+object DatadogUploadMaxDelayFlag :
+  FeatureFlag("mpr-datadog-upload-max-delay-ms", DefaultFlagValueProvider.INSTANCE, 20_000, 24)
+object DatadogUploadDelayMultiplierFlag : DoubleFeatureFlag("mpr-datadog-upload-delay-multiplier", 1.05f)
+object DatadogUploadMaxDelayOnErrorFlag :
+  FeatureFlag("mpr-datadog-upload-max-delay-on-error-ms", DefaultFlagValueProvider.INSTANCE, 7_200_000, 24)
+object DatadogUploadDelayMultiplierOnErrorFlag : DoubleFeatureFlag("mpr-datadog-upload-delay-multiplier-on-error", 1.05f)

@@ -1,0 +1,35 @@
+package unnamed
+
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * The Datadog environment: each switch is its flag's flow, taken from the flags client on first use.
+ * Written from its callers, which cast the `DatadogEnvironment` and the `PluginStateFlow` they hold to it
+ * (also as `PluginStateHolder`); its `clock` is the flags client. See DatadogEnvironmentFlags.kt for the
+ * flags no file holds.
+ */
+class RealDatadogEnvironment(@JvmField val clock: Clock2) : DatadogEnvironment, PluginStateFlow {
+  @Suppress("UNCHECKED_CAST")
+  private fun <T> flag(key: FeatureFlagKey): Lazy<StateFlow<T>> = lazy { clock.flowFor(key) as StateFlow<T> }
+
+  override val breadcrumbsEnabled by flag<Boolean>(DatadogBreadcrumbsPluginFlag)
+  override val eventLoggingEnabled by flag<Boolean>(DatadogEventLoggingPluginFlag)
+  override val navigationLoggingEnabled by flag<Boolean>(DatadogNavigationLoggingPluginFlag)
+  override val uploadErrorsEnabled by flag<Boolean>(DatadogUploadErrorReportingFlag)
+  override val userJourneysEnabled by flag<Boolean>(DatadogUserJourneyPluginFlag.INSTANCE)
+  override val consentEnabled by flag<Boolean>(DatadogConsentStatusTrackingFlag.DATADOG_CONSENT_STATUS_TRACKING)
+  override val loginStatusEnabled by flag<Boolean>(DatadogPluginFeatureFlag.datadogPluginEnabled)
+  override val interactionsEnabled by flag<Boolean>(DatadogInteractionEventLoggingPluginFlag)
+  override val rumEnabledFlag = flag<Boolean>(DatadogRumFeatureFlag)
+  override val loggingEnabledFlag = flag<Boolean>(DatadogLoggerFeatureFlag.INSTANCE)
+  override val errorsEnabledFlag = flag<Boolean>(DatadogSessionReplayFeatureFlag)
+  override val tracesEnabledFlag = flag<Boolean>(DatadogTracesFeatureFlag)
+  override val logPriorityFlow = flag<String>(LoggerMinPriorityOption.MIN_PRIORITY_THRESHOLD)
+  override val sampleRateFlow = flag<Number>(DatadogSessionSampleRate.DEFAULT)
+  override val shouldReportFlow get() = uploadErrorsEnabled
+
+  @JvmField val maxDelay = flag<Number>(DatadogUploadMaxDelayFlag)
+  @JvmField val multiplier = flag<Number>(DatadogUploadDelayMultiplierFlag)
+  @JvmField val maxDelayError = flag<Number>(DatadogUploadMaxDelayOnErrorFlag)
+  @JvmField val multiplierError = flag<Number>(DatadogUploadDelayMultiplierOnErrorFlag)
+}
