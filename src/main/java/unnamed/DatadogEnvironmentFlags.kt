@@ -21,6 +21,9 @@ object DatadogRumFeatureFlag : DatadogSwitchFlag("rum-enabled", false)
 object DatadogSessionReplayFeatureFlag : DatadogSwitchFlag("session-replay-enabled", false)
 object DatadogTracesFeatureFlag : DatadogSwitchFlag("traces-enabled", false)
 
+/** Share of the internal logger's logs sent, in percent; its default Datadog's own (`Logger.Builder`'s 100). */
+object DatadogInternalLoggerSampleRateFlag : DoubleFeatureFlag("mpr-datadog-internal-logger-sample-rate", 100f)
+
 /** Longest delays between uploads, in milliseconds, and their growth, the second pair after a failed upload. */
 object DatadogUploadMaxDelayFlag :
   FeatureFlag("mpr-datadog-upload-max-delay-ms", DefaultFlagValueProvider.INSTANCE, 20_000, 24)

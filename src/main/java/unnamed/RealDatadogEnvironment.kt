@@ -25,7 +25,7 @@ class RealDatadogEnvironment(@JvmField val clock: Clock2) : DatadogEnvironment, 
   override val errorsEnabledFlag = flag<Boolean>(DatadogSessionReplayFeatureFlag)
   override val tracesEnabledFlag = flag<Boolean>(DatadogTracesFeatureFlag)
   override val logPriorityFlow = flag<String>(LoggerMinPriorityOption.MIN_PRIORITY_THRESHOLD)
-  override val sampleRateFlow = flag<Number>(DatadogSessionSampleRate.DEFAULT)
+  override val sampleRateFlow = flag<Number>(DatadogInternalLoggerSampleRateFlag)
   override val shouldReportFlow get() = uploadErrorsEnabled
 
   @JvmField val maxDelay = flag<Number>(DatadogUploadMaxDelayFlag)
