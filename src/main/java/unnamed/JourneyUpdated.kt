@@ -8,16 +8,18 @@ import com.squareup.userjourney.UserJourneyUpdate
  * value of the updated field.
  */
 data class JourneyUpdated(
-    override val journey: UserJourney,
+    val journey: DataSource,
     val updatedField: UserJourneyUpdate,
     val newValue: String
-) : UserJourneyEvent {
+) : ValueProvider4 {
+    override fun get(): DataSource = journey
+
     /**
      * The output starts with "Updated(" rather than the class name, and fields follow constructor
      * order.
      */
     override fun toString(): String {
-        return ConcatUtils.finish(
+        return FloatHashHelper.finish(
             StringBuilder("Updated(journey=").append(journey).append(", updatedField=").append(updatedField)
                 .append(", newValue="),
             newValue,
