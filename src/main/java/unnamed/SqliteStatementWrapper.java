@@ -2,7 +2,10 @@ package unnamed;
 
 import android.database.sqlite.SQLiteStatement;
 
-public final class SqliteStatementWrapper extends StatementBase implements ExecutableStatement {
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
+
+public final class SqliteStatementWrapper extends FrameworkSQLiteProgram implements SupportSQLiteStatement {
     public final SQLiteStatement statement;
 
     public SqliteStatementWrapper(SQLiteStatement statement) {
@@ -25,5 +28,16 @@ public final class SqliteStatementWrapper extends StatementBase implements Execu
     public final int executeUpdateDelete() {
         // Returns the number of rows the statement changed.
         return this.statement.executeUpdateDelete();
+    }
+
+    // SupportSQLiteStatement asks for the two one-value queries, which the copy lacks.
+    @Override
+    public final long simpleQueryForLong() {
+        return this.statement.simpleQueryForLong();
+    }
+
+    @Override
+    public final String simpleQueryForString() {
+        return this.statement.simpleQueryForString();
     }
 }

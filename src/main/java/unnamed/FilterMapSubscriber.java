@@ -1,10 +1,16 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.observers.BasicFuseableObserver;
+
 /**
  * When value is 0, items are filtered with an ObjectPredicate. Any other value maps items with a
  * ValueMapper.
  */
-public final class FilterMapSubscriber extends FuseableSubscriberBase {
+public final class FilterMapSubscriber extends BasicFuseableObserver {
 
     public final byte value;
     public final Object function;
@@ -19,7 +25,7 @@ public final class FilterMapSubscriber extends FuseableSubscriberBase {
                 // downstream instead, and filtering happens in poll.
                 if (this.sourceMode == 0) {
                     try {
-                        if (!((ObjectPredicate) function).test(obj)) {
+                        if (!((Predicate) function).test(obj)) {
                             return;
                         }
                     } catch (Throwable th) {
@@ -43,9 +49,9 @@ public final class FilterMapSubscriber extends FuseableSubscriberBase {
                     return;
                 }
                 try {
-                    apply = ((ValueMapper) function).apply(obj);
+                    apply = ((Function) function).apply(obj);
                     // A null result from the mapper is treated as a failure and ends the stream.
-                    MiscUtils.requireNonNull(apply, "The mapper function returned a null value.");
+                    ObjectHelper.requireNonNull(apply, "The mapper function returned a null value.");
                 } catch (Throwable th) {
                     fail(th);
                     return;
@@ -58,32 +64,38 @@ public final class FilterMapSubscriber extends FuseableSubscriberBase {
 
     }
 
-    public FilterMapSubscriber(DownstreamSubscriber actual, Object obj, byte b) {
+    public FilterMapSubscriber(Observer actual, Object obj, byte b) {
         super(actual);
         this.value = b;
         this.function = obj;
     }
 
+    // QueueFuseable asks for it, which the copy lacks: RxJava's filter and map observers fuse across the boundary.
     @Override
-    public final Object poll() {
+    public final int requestFusion(int mode) {
+        return transitiveBoundaryFusion(mode);
+    }
+
+    @Override
+    public final Object poll() throws Exception {
         Object poll;
         switch (value) {
             case 0:
                 // Skips rejected items until one passes or the queue is empty.
                 do {
-                    poll = this.queue.poll();
+                    poll = this.qd.poll();
                     if (poll == null) {
                         return null;
                     }
-                } while (!((ObjectPredicate) function).test(poll));
+                } while (!((Predicate) function).test(poll));
                 return poll;
             default:
-                poll = this.queue.poll();
+                poll = this.qd.poll();
                 if (poll != null) {
                     // Unlike onNext, mapper exceptions and null results propagate to the caller of
                     // poll.
-                    poll = ((ValueMapper) function).apply(poll);
-                    MiscUtils.requireNonNull(poll, "The mapper function returned a null value.");
+                    poll = ((Function) function).apply(poll);
+                    ObjectHelper.requireNonNull(poll, "The mapper function returned a null value.");
                     return poll;
                 }
                 return null;

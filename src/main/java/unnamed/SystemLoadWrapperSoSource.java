@@ -3,6 +3,11 @@ package unnamed;
 import android.os.StrictMode;
 import android.util.Log;
 
+import com.facebook.soloader.SoSource;
+import com.facebook.soloader.SysUtil;
+
+import java.io.File;
+
 public final class SystemLoadWrapperSoSource extends SoSource {
   @Override public final String getName() {
     return "SystemLoadWrapperSoSource";
@@ -21,7 +26,12 @@ public final class SystemLoadWrapperSoSource extends SoSource {
     }
   }
 
+  // SoLoader 0.12.1's SoSource asks for it: a system-loaded library has no file to unpack.
+  @Override public final File unpackLibrary(String name) {
+    return null;
+  }
+
   @Override public final String toString() {
-    return "SystemLoadWrapperSoSource[" + NativeLibraryPaths.getClassLoaderLdLoadLibrary() + "]";
+    return "SystemLoadWrapperSoSource[" + SysUtil.getClassLoaderLdLoadLibrary() + "]";
   }
 }
