@@ -4,20 +4,21 @@ import com.squareup.cardreader.SecureSessionFeatureOutput
 import com.squareup.protos.hieroglyph.AugmentedStatus.UserExperienceHint
 import unnamed.ActivatedState
 import unnamed.ECRKeyDenied
-import unnamed.EcrKeyState
-import unnamed.Idle
-import unnamed.KeyInitialized
+import unnamed.EcrSecureSessionState
+import unnamed.KeyOutput as EcrKeyState
+import unnamed.NoKeyOutput as Idle
+import unnamed.KeyReadyEvent as KeyInitialized
 import unnamed.ServerDeniedStatus
 import unnamed.ServerErrorState
-import unnamed.ServerErrorStatus
-import unnamed.exd
-import unnamed.tl8
+import unnamed.KeyErrorEvent as ServerErrorStatus
+import com.squareup.workflow1.WorkflowAction
+import com.squareup.workflow1.action
 
 /**
  * Publishes the ECR initialization state for the key state and moves the secure session along.
  */
-class ECRSecureSessionWorkflowRender3(private val workflow: ECRSecureSessionWorkflow) {
-  operator fun invoke(keyState: EcrKeyState): exd {
+internal class ECRSecureSessionWorkflowRender3(private val workflow: ECRSecureSessionWorkflow) {
+  operator fun invoke(keyState: EcrKeyState): WorkflowAction<Unit, EcrSecureSessionState, Nothing> {
     // This when is used as a value and has no else, so every EcrKeyState case must be handled
     // here.
     return when (keyState) {
@@ -26,23 +27,23 @@ class ECRSecureSessionWorkflowRender3(private val workflow: ECRSecureSessionWork
         // session state.
         workflow.initializationState.state.value =
           EcrInitializationStateStream.EcrInitializationState.EcrInitialized
-        tl8.a(workflow, "ECRSecureSessionWorkflow.kt:148") {
-          it.b = ActivatedState
+        workflow.action("ECRSecureSessionWorkflow.kt:148") {
+          state = ActivatedState
         }
       }
       is ServerDeniedStatus -> {
         workflow.initializationState.state.value =
           EcrInitializationStateStream.EcrInitializationState.EcrServerDenied
-        tl8.a(workflow, "ECRSecureSessionWorkflow.kt:153") {
-          it.b = ECRKeyDenied(
-                    hint = when (keyState.uxHint) {
+        workflow.action("ECRSecureSessionWorkflow.kt:153") {
+          state = ECRKeyDenied(
+                    uxHint = when (keyState.uxHint) {
                       UserExperienceHint.SHOW_ACTIVATION -> SecureSessionFeatureOutput.SecureSessionUxHint.SuggestActivation
                       UserExperienceHint.SHOW_CONTACT_SUPPORT -> SecureSessionFeatureOutput.SecureSessionUxHint.SuggestContactSupport
                       else -> SecureSessionFeatureOutput.SecureSessionUxHint.NoSuggestedAction
                     },
-                    title = keyState.localizedTitle,
-                    message = keyState.localizedDescription,
-                    errorType = when (keyState.uxHint) {
+                    localizedTitle = keyState.localizedTitle,
+                    localizedDescription = keyState.localizedDescription,
+                    secureSessionServerError = when (keyState.uxHint) {
                       // This is mapped apart from the hint. SHOW_CONTACT_SUPPORT falls to the
                       // generic error here, and TAMPERED and FLAGGED_DEV get specific errors but
                       // no suggested action.
@@ -58,13 +59,13 @@ class ECRSecureSessionWorkflowRender3(private val workflow: ECRSecureSessionWork
       ServerErrorStatus -> {
         workflow.initializationState.state.value =
           EcrInitializationStateStream.EcrInitializationState.EcrServerError
-        tl8.a(workflow, "ECRSecureSessionWorkflow.kt:166") {
-          it.b = ServerErrorState
+        workflow.action("ECRSecureSessionWorkflow.kt:166") {
+          state = ServerErrorState
         }
       }
       // Idle publishes no initialization state and does not call tl8.a.
       Idle -> {
-        exd.b
+        WorkflowAction.noAction()
       }
     }
   }

@@ -1,35 +1,32 @@
 package com.squareup.cardreaders
 
-import com.squareup.connectivity.InternetState
 import com.squareup.connectivity.RealConnectivityMonitor
+import unnamed.StateSnapshot
 import com.squareup.workflow1.StatefulWorkflow
-import kotlin.reflect.typeOf
+import com.squareup.workflow1.asWorker
+import com.squareup.workflow1.runningWorker
+import io.reactivex.Observable
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.rx2.asFlow
+import unnamed.ActivatedState as KeyRequiredState
 import unnamed.ConnectingSessionState
 import unnamed.ConnectivityMonitor
-import unnamed.DoneState
+import unnamed.NoInternet as DoneState
 import unnamed.ECRKeyDenied
-import com.squareup.cardreaders.EcrInitializationStateHolder
 import unnamed.EcrSecureSessionState
-import unnamed.ErrorState
-import unnamed.FetchKeyFailedState
-import unnamed.FetchingKeyState
+import unnamed.SecureSessionPending as FetchKeyFailedState
+import unnamed.SecureSessionOfflineMode as FetchingKeyState
 import unnamed.HieroglyphKeyProperties
-import unnamed.KeyRequiredState
+import unnamed.KeyOutput
 import unnamed.NetworkFailureState
-import unnamed.OfflineModeSettings
+import unnamed.OfflineModeMonitor as OfflineModeSettings
 import unnamed.ReaderOffline
 import unnamed.RelayHolder
 import unnamed.RetryRequest
+import unnamed.SecureSessionReadiness
 import unnamed.SecureSessionWorkflow
 import unnamed.TrackingEventListener
 import unnamed.WrappedSessionState
-import unnamed.c
-import unnamed.dqb
-import unnamed.j0c
-import unnamed.tq6
-import unnamed.vwd
-import unnamed.y
 
 /**
  * Fetches the ECR key and maps each secure session state to its rendering.
@@ -38,12 +35,12 @@ internal class ECRSecureSessionWorkflow(
   private val relayHolder: RelayHolder,
   private val trackingEventListener: TrackingEventListener,
   private val stateLogger: StateLogger,
-  private val initializationStateHolder: EcrInitializationStateHolder,
+  internal val initializationState: EcrInitializationStateStream,
   connectivityMonitor: ConnectivityMonitor,
   offlineModeSettings: OfflineModeSettings
-) : StatefulWorkflow<Unit, EcrSecureSessionState, Any?, Any?>(), SecureSessionWorkflow {
+) : StatefulWorkflow<Unit, EcrSecureSessionState, Nothing, SecureSessionReadiness>(), SecureSessionWorkflow {
 
-  private val offlineModeFlow = offlineModeSettings.offlineMode().c()
+  private val offlineModeFlow = offlineModeSettings.offlineMode().asFlow()
   /**
    * This cast throws unless a RealConnectivityMonitor is passed in.
    */
@@ -61,64 +58,57 @@ internal class ECRSecureSessionWorkflow(
    */
   override fun initialState(
     props: Unit,
-    snapshot: dqb?
+    snapshot: StateSnapshot?
   ): EcrSecureSessionState = FetchingKeyState(isEnabled = false)
 
   override fun render(
     props: Unit,
     state: EcrSecureSessionState,
-    context: j0c
-  ): Any {
+    context: RenderContext<Unit, EcrSecureSessionState, Nothing>
+  ): SecureSessionReadiness {
     stateLogger.onRendered(state)
 
-    context.y(
-      tq6(typeOf<RetryRequest>(), relayHolder.wrapper.c()),
-      typeOf<vwd<RetryRequest>>(),
+    context.runningWorker(
+      @Suppress("UNCHECKED_CAST") (relayHolder.wrapper as Observable<RetryRequest>).asFlow().asWorker(),
       "retry_request_worker"
     ) {
       // Any retry request restarts the key fetch, whatever the current state.
-      action { this.state = FetchingKeyState(isEnabled = false) }
+      ECRSecureSessionWorkflowRender1(this)(it)
     }
 
-    // Only the offline flag is read: turning offline mode on moves to KeyRequiredState, and
-    // turning it off changes nothing.
-    context.y(
-      tq6(typeOf<Pair<InternetState, Boolean>>(), internetStateAndOfflineModeFlow),
-      typeOf<vwd<Pair<InternetState, Boolean>>>(),
+    // No internet or offline mode moves to DoneState (NoInternet); back online, the key is fetched
+    // again.
+    context.runningWorker(
+      internetStateAndOfflineModeFlow.asWorker(),
       "internet_state_worker_key"
-    ) { (_, offlineMode) ->
-      action { if (offlineMode) this.state = KeyRequiredState }
+    ) {
+      ECRSecureSessionWorkflowRender2(this)(it)
     }
 
     return when (state) {
       is FetchingKeyState -> {
         // Set on every render in this state; StateFlow ignores an equal value, so observers see
         // one change.
-        initializationStateHolder.stateFlow.value =
+        initializationState.state.value =
           EcrInitializationStateStream.EcrInitializationState.FetchingEcrKey
-        context.g(
+        context.renderChild(
           trackingEventListener,
           HieroglyphKeyProperties(state.isEnabled),
           "ECR_fetch_hieroglyph_key"
         ) { output ->
-          action {
-            // The child's output is passed on unchanged as this workflow's output.
-            setOutput(output)
-          }
+          ECRSecureSessionWorkflowRender3(this)(output as KeyOutput)
         }
 
         ConnectingSessionState(true)
       }
 
       KeyRequiredState -> {
-        context.g(
+        context.renderChild(
           trackingEventListener,
-          HieroglyphKeyProperties(isOfflineMode = true),
+          HieroglyphKeyProperties(true),
           "ECR_fetch_hieroglyph_key"
         ) { output ->
-          action {
-            setOutput(output)
-          }
+          ECRSecureSessionWorkflowRender4(this)(output as KeyOutput)
         }
 
         FetchKeyFailedState(null)
@@ -128,17 +118,19 @@ internal class ECRSecureSessionWorkflow(
 
       is ECRKeyDenied -> WrappedSessionState(
         state.uxHint,
-        state.title,
-        state.message,
-        state.serverError
+        state.localizedTitle,
+        state.localizedDescription,
+        state.secureSessionServerError
       )
 
-      ErrorState -> ReaderOffline(null)
+      // ServerErrorState: the state's base is open (the Java ParentBase extends it), so the last
+      // branch is the else.
+      else -> ReaderOffline(null)
     }
   }
 
   /**
    * initialState ignores the snapshot, so a restore always restarts the key fetch.
    */
-  override fun snapshotState(state: EcrSecureSessionState): dqb? = null
+  override fun snapshotState(state: EcrSecureSessionState): StateSnapshot? = null
 }

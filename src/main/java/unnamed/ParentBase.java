@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Empty abstract layer; subclasses get everything from ParentRoot unchanged.
  */
-public abstract class ParentBase extends ParentRoot {}
+public abstract class ParentBase extends EcrSecureSessionState {}

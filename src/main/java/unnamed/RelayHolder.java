@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class RelayHolder {
-    public final com.jakewharton.rxrelay2.a relay = new com.jakewharton.rxrelay2.a();
+    public final com.jakewharton.rxrelay2.PublishRelay relay = com.jakewharton.rxrelay2.PublishRelay.create();
     /**
      * Declared after relay because field initializers run in order, and the wrapper needs the
      * relay already created.
      */
-    public final SourceKindDispatcher wrapper = new SourceKindDispatcher(relay, (byte) 1);
+    public final io.reactivex.Observable wrapper = relay.hide();
 }

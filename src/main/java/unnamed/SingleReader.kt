@@ -5,4 +5,4 @@ import com.squareup.cardreaders.CardreaderIdentifier
 /**
  * A reader state that carries exactly one card reader identifier.
  */
-internal data class SingleReader(val cardreaderIdentifier: CardreaderIdentifier) : ReaderState()
+internal data class SingleReader(val cardreaderIdentifier: CardreaderIdentifier) : RetryRequest()
