@@ -2,7 +2,7 @@ package com.squareup.cardreaders
 
 import unnamed.RenderBuilder
 import unnamed.SessionReady
-import unnamed.SessionState
+import unnamed.ReaderSessionState as SessionState
 import unnamed.WaitingForSecureSession
 
 internal object ValidSessionAction : (RenderBuilder) -> Unit {
