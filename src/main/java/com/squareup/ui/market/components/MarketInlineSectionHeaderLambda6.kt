@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package com.squareup.ui.market.components
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 import com.squareup.ui.market.text.TextValue
 import unnamed.BaseComponent
-import unnamed.BitmaskUtil
-import unnamed.Composer
-import unnamed.Modifier2
 import unnamed.TextStyle2
 
 /**
@@ -12,7 +14,7 @@ import unnamed.TextStyle2
  */
 internal class MarketInlineSectionHeaderLambda6(
   private val primaryText: TextValue,
-  private val modifier: Modifier2,
+  private val modifier: Modifier,
   private val secondaryText: TextValue?,
   private val trailingAccessory: BaseComponent?,
   private val maxLines: Int,
@@ -27,16 +29,16 @@ internal class MarketInlineSectionHeaderLambda6(
   ) {
     // The caller's changed is ignored. changedFlags with bit 0 set is forwarded, and defaultFlags
     // is passed unchanged.
-    MarketInlineSectionHeader(
-      primaryText = primaryText,
-      modifier = modifier,
-      secondaryText = secondaryText,
-      trailingAccessory = trailingAccessory,
-      maxLines = maxLines,
-      overflow = overflow,
-      composer = composer,
-      changed = BitmaskUtil.updateChangedFlags(changedFlags or 1),
-      defaultFlags = defaultFlags
+    MarketInlineSectionHeaderKt.MarketInlineSectionHeader(
+      primaryText,
+      modifier,
+      secondaryText,
+      trailingAccessory,
+      maxLines,
+      overflow,
+      composer,
+      updateChangedFlags(changedFlags or 1),
+      defaultFlags
     )
   }
 }

@@ -6,13 +6,13 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.squareup.ui.market.text.TextValue;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+
 import unnamed.BaseComponent;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
-import unnamed.CompositionLocalFallback;
-import unnamed.ContextCasts;
-import unnamed.Modifier2;
-import unnamed.RecomposeScopeImpl;
+import unnamed.ContextComponent;
+import unnamed.ContextLookup;
 
 public abstract class MarketInlineSectionHeaderKt {
     public static final int defaultValue;
@@ -21,16 +21,16 @@ public abstract class MarketInlineSectionHeaderKt {
         defaultValue = 0;
         // Reading INSTANCE makes the JVM initialize both preview classes whenever this class is
         // initialized.
-        MarketInlineSectionHeaderKt$previewTextLinkShort$1.INSTANCE.getClass();
-        MarketInlineSectionHeaderKt$previewTextLinkLong$1.INSTANCE.getClass();
+        MarketInlineSectionHeaderPreviewTextLinkShort.INSTANCE.getClass();
+        MarketInlineSectionHeaderPreviewTextLinkLong.INSTANCE.getClass();
     }
 
-    public static final void MarketInlineSectionHeader(TextValue title, Modifier2 modifier, TextValue textValue,
+    public static final void MarketInlineSectionHeader(TextValue title, Modifier modifier, TextValue textValue,
             BaseComponent baseComponent, int titleMaxLines, int textMaxLines, Composer composer, int changed,
             int defaults) {
         // A null title throws NullPointerException here, before the group starts.
         title.getClass();
-        ComposerImpl startRestartGroup = (ComposerImpl) composer;
+        Composer startRestartGroup = composer;
         // The group key must stay fixed so that recomposition matches this call to its stored
         // group.
         startRestartGroup.startRestartGroup(-1299211794);
@@ -75,11 +75,11 @@ public abstract class MarketInlineSectionHeaderKt {
             // The mask 0x92493 against 0x92492 requires bit 0 clear and all seven slots at 2 or
             // defaulted. This includes the seventh slot, which always compares null.
             startRestartGroup.skipToGroupEnd();
-            RecomposeScopeImpl s = startRestartGroup.endRestartGroup();
+            ScopeUpdateScope s = startRestartGroup.endRestartGroup();
             if (s != null) {
                 // The block re-runs this call with the original changed and defaults masks.
-                s.block = new MarketInlineSectionHeaderKt$MarketInlineSectionHeader$6(title, modifier, textValue,
-                        baseComponent, titleMaxLines, textMaxLines, null, changed, defaults);
+                s.updateScope(new MarketInlineSectionHeaderLambda6(title, modifier, textValue,
+                        baseComponent, titleMaxLines, textMaxLines, null, changed, defaults));
             }
             return;
         }
@@ -88,9 +88,9 @@ public abstract class MarketInlineSectionHeaderKt {
         if ((changed & 1) != 0 && !startRestartGroup.getDefaultsInvalid()) {
             startRestartGroup.skipToGroupEnd();
         } else if ((defaults & 0x40) != 0) {
-            ContextCasts.requireInstance(
-                    (Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.LocalContext),
-                    CompositionLocalFallback.class);
+            ContextLookup.INSTANCE.find(
+                    (Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext()),
+                    ContextComponent.class);
             throw null;
         }
         startRestartGroup.endDefaults();
