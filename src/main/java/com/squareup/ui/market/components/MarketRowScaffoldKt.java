@@ -7,32 +7,31 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
-import unnamed.ComposerCompanion;
-import unnamed.ComposerImpl;
-import unnamed.Composer;
-import unnamed.CompositionLocalFallback;
-import unnamed.ContextCasts;
-import unnamed.Modifier2;
-import unnamed.ProtoHelpers2;
-import unnamed.RecomposeScopeImpl;
-import unnamed.RowBorder;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+
+import unnamed.BottomAccessory;
+import unnamed.ContextComponent;
+import unnamed.ContextLookup;
+import unnamed.LeadingAccessory;
 import unnamed.RowLayoutConfig;
-import unnamed.RowPadding;
-import unnamed.ScopedHandle;
 import unnamed.ShapeBase;
 import unnamed.SimpleNamedObject;
 
 public abstract class MarketRowScaffoldKt {
-    public static final void MarketRowScaffold(Modifier2 modifier2, Function0 onClick, Boolean selected,
-            boolean enabled, boolean highlighted, ScopedHandle backdropBlurHandle, Function3 leadingContent,
-            Function3 primaryContent, Function3 trailingContent, Function3 badgeContent, RowPadding rowPadding,
-            ShapeBase shapeBase, RowBorder rowBorder, SimpleNamedObject simpleNamedObject,
+    public static final void MarketRowScaffold(Modifier modifier2, Function0 onClick, Boolean selected,
+            boolean enabled, boolean highlighted, MutableInteractionSource backdropBlurHandle, Function3 leadingContent,
+            Function3 primaryContent, Function3 trailingContent, Function3 badgeContent, LeadingAccessory rowPadding,
+            ShapeBase shapeBase, BottomAccessory rowBorder, SimpleNamedObject simpleNamedObject,
             RowLayoutConfig rowLayoutConfig, Function3 rowContent, Composer composer, int changed, int changed1,
             int defaults) {
         // rowContent is the only argument without a default bit. A null value throws
         // NullPointerException here.
         rowContent.getClass();
-        ComposerImpl startRestartGroup = (ComposerImpl) composer;
+        Composer startRestartGroup = composer;
         startRestartGroup.startRestartGroup(1624234481);
         int dirty;
         if ((defaults & 1) != 0) {
@@ -145,14 +144,14 @@ public abstract class MarketRowScaffoldKt {
             // 0x492493 against 0x492492 covers bit 0 and the eight slots of changed1, from
             // rowPadding at bits 1-3 to rowContent at bits 22-24.
             startRestartGroup.skipToGroupEnd();
-            RecomposeScopeImpl s = startRestartGroup.endRestartGroup();
+            ScopeUpdateScope s = startRestartGroup.endRestartGroup();
             if (s != null) {
                 // The block re-runs the call with all arguments and the original changed, changed1
                 // and defaults masks.
-                s.block = new MarketRowScaffoldKt$MarketRowScaffold$3(modifier2, onClick, selected, enabled,
+                s.updateScope(new MarketRowScaffoldLambda3(modifier2, onClick, selected, enabled,
                         highlighted, backdropBlurHandle, leadingContent, primaryContent, trailingContent, badgeContent,
                         rowPadding, shapeBase, rowBorder, null, simpleNamedObject, rowLayoutConfig, null, rowContent,
-                        changed, changed1, defaults);
+                        changed, changed1, defaults));
             }
             return;
         }
@@ -163,8 +162,11 @@ public abstract class MarketRowScaffoldKt {
         } else {
             if (handleDefault != 0) {
                 Object remembered = startRestartGroup.rememberedValue();
-                ScopedHandle scopedHandle = (ScopedHandle) (remembered == ComposerCompanion.EMPTY
-                        ? ProtoHelpers2.rememberHandle(startRestartGroup) : remembered);
+                if (remembered == Composer.Companion.getEmpty()) {
+                    remembered = InteractionSourceKt.MutableInteractionSource();
+                    startRestartGroup.updateRememberedValue(remembered);
+                }
+                MutableInteractionSource scopedHandle = (MutableInteractionSource) remembered;
             }
             if ((defaults & 0x8000) != 0) {
                 ColumnType columnType = ColumnType.Fixed;
@@ -177,9 +179,9 @@ public abstract class MarketRowScaffoldKt {
                 columnType.getClass();
             }
             if ((defaults & 0x10000) != 0) {
-                ContextCasts.requireInstance(
-                        (Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.LocalContext),
-                        CompositionLocalFallback.class);
+                ContextLookup.INSTANCE.find(
+                        (Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext()),
+                        ContextComponent.class);
                 throw null;
             }
         }
