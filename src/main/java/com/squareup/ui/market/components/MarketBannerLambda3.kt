@@ -1,10 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 
 import unnamed.BannerActions
 import unnamed.BannerStyle
-import unnamed.ChangedFlags
-import unnamed.ComposerHandle
-import unnamed.Modifier2
 
 /**
  * Replays MarketBannerWithText with the captured text, actions, modifier, title and onDismiss.
@@ -12,26 +15,26 @@ import unnamed.Modifier2
 internal class MarketBannerLambda3(
     private val text: String?,
     private val actions: BannerActions?,
-    private val modifier: Modifier2?,
+    private val modifier: Modifier?,
     private val title: String?,
     private val onDismiss: (() -> Unit)?,
     style: BannerStyle?,
     private val changed: Int,
     private val default: Int,
-) : (ComposerHandle, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     var style: BannerStyle? = null
 
-    override fun invoke(composer: ComposerHandle, outerChanged: Int) {
+    override fun invoke(composer: Composer, outerChanged: Int) {
         // The low bit of the captured changed value is set before ChangedFlags.update, and
         // outerChanged is ignored.
-        MarketBanners.MarketBannerWithText(
+        MarketBannerKt.MarketBannerWithText(
             text,
             actions,
             modifier,
             title,
             onDismiss,
             composer,
-            ChangedFlags.update(changed or 1),
+            updateChangedFlags(changed or 1),
             default
         )
     }

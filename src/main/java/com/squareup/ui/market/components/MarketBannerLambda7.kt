@@ -1,11 +1,14 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package com.squareup.ui.market.components
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
 
 import com.squareup.ui.market.text.TextValue
 import unnamed.BannerActions
 import unnamed.BannerStyle
-import unnamed.ChangedFlags
-import unnamed.ComposerHandle
-import unnamed.Modifier2
 
 /**
  * Replays MarketBanner with the captured TextValue text and title, along with the actions,
@@ -14,26 +17,26 @@ import unnamed.Modifier2
 internal class MarketBannerLambda7(
     private val text: TextValue?,
     private val actions: BannerActions?,
-    private val modifier: Modifier2?,
+    private val modifier: Modifier?,
     private val title: TextValue?,
     private val onDismiss: (() -> Unit)?,
     style: BannerStyle?,
     private val changed: Int,
     private val default: Int,
-) : (ComposerHandle, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     var style: BannerStyle? = null
 
-    override fun invoke(composer: ComposerHandle, outerChanged: Int) {
+    override fun invoke(composer: Composer, outerChanged: Int) {
         // The low bit of the captured changed value is set before ChangedFlags.update, and the
         // incoming outerChanged is unused.
-        MarketBanners.MarketBanner(
+        MarketBannerKt.MarketBanner(
             text,
             actions,
             modifier,
             title,
             onDismiss,
             composer,
-            ChangedFlags.update(changed or 1),
+            updateChangedFlags(changed or 1),
             default
         )
     }

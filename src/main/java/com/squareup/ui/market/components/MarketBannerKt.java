@@ -9,15 +9,14 @@ import com.squareup.ui.market.text.TextValue;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
-import unnamed.ActionList;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
-import unnamed.ContextService;
-import unnamed.EmptyModifier;
-import unnamed.Modifier2;
-import unnamed.ReaderLookup;
-import unnamed.ScopeUpdateScope;
-import unnamed.ToStringHelper;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+
+import unnamed.BannerAction;
+import unnamed.BannerActions;
+import unnamed.ContextComponent;
+import unnamed.ContextLookup;
 
 public abstract class MarketBannerKt {
     /**
@@ -25,9 +24,9 @@ public abstract class MarketBannerKt {
      * 0x380, description 0x1c00, callback 0xe000 and the sixth argument 0x70000. Within a slot, 4
      * means changed and 2 means unchanged. Bit 0 is a separate flag.
      */
-    public static final void MarketBanner(TextValue title, ActionList actions, Modifier2 modifier,
+    public static final void MarketBanner(TextValue title, BannerActions actions, Modifier modifier,
             TextValue description, Function0 callback, Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(657397975);
         // Bit flags recording which parameters changed since the last composition.
         int dirty;
@@ -69,8 +68,8 @@ public abstract class MarketBannerKt {
             if (scope != null) {
                 // The restart lambda replays the call with the original changed and defaults
                 // values.
-                scope.block = new MarketBannerKt$MarketBanner$7(title, actions, modifier, description, callback, null,
-                        changed, defaults);
+                scope.updateScope(new MarketBannerLambda7(title, actions, modifier, description, callback, null,
+                        changed, defaults));
             }
             return;
         }
@@ -79,17 +78,17 @@ public abstract class MarketBannerKt {
         if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
             composerImpl.skipToGroupEnd();
         } else if ((defaults & 0x20) != 0) {
-            ToStringHelper.failMissing((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b),
-                    ContextService.class);
+            ContextLookup.INSTANCE.find((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()),
+                    ContextComponent.class);
             throw null;
         }
         composerImpl.endDefaults();
         throw null;
     }
 
-    public static final void MarketBannerWithText(String title, ActionList actions, Modifier2 modifier,
+    public static final void MarketBannerWithText(String title, BannerActions actions, Modifier modifier,
             String description, Function0 callback, Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(1728242643);
         int dirty;
         if ((changed & 6) == 0) {
@@ -103,7 +102,7 @@ public abstract class MarketBannerKt {
         // Here defaults bit 4 marks modifier, 8 description, 0x10 callback and 0x20 the sixth
         // argument.
         int modifierDefault = defaults & 4;
-        Modifier2 currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             currentModifier = modifier;
@@ -151,7 +150,7 @@ public abstract class MarketBannerKt {
             } else {
                 // The defaults are EmptyModifier for modifier and null for description and
                 // callback.
-                currentModifier = modifierDefault != 0 ? EmptyModifier.INSTANCE : currentModifier;
+                currentModifier = modifierDefault != 0 ? Modifier.Companion : currentModifier;
                 if (descriptionDefault != 0) {
                     currentDescription = null;
                 }
@@ -159,8 +158,8 @@ public abstract class MarketBannerKt {
                     currentCallback = null;
                 }
                 if ((defaults & 0x20) != 0) {
-                    ToStringHelper.failMissing((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b),
-                            ContextService.class);
+                    ContextLookup.INSTANCE.find((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()),
+                            ContextComponent.class);
                     throw null;
                 }
             }
@@ -176,14 +175,14 @@ public abstract class MarketBannerKt {
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Captures the resolved values together with the original changed and defaults.
-            scope.block = new MarketBannerKt$MarketBanner$3(title, actions, currentModifier, currentDescription,
-                    currentCallback, null, changed, defaults);
+            scope.updateScope(new MarketBannerLambda3(title, actions, currentModifier, currentDescription,
+                    currentCallback, null, changed, defaults));
         }
     }
 
-    public static final void MarketBannerWithoutActions(String title, Modifier2 modifier, String description,
+    public static final void MarketBannerWithoutActions(String title, Modifier modifier, String description,
             Function0 callback, Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-567488894);
         int dirty;
         if ((changed & 6) == 0) {
@@ -194,7 +193,7 @@ public abstract class MarketBannerKt {
         // Here defaults bit 2 marks modifier, 4 description, 8 callback, 0x10 the fifth slot and
         // 0x20 the sixth.
         int modifierDefault = defaults & 2;
-        Modifier2 currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             currentModifier = modifier;
@@ -245,7 +244,7 @@ public abstract class MarketBannerKt {
                     dirty &= ~0x70000;
                 }
             } else {
-                currentModifier = modifierDefault != 0 ? EmptyModifier.INSTANCE : currentModifier;
+                currentModifier = modifierDefault != 0 ? Modifier.Companion : currentModifier;
                 if (descriptionDefault != 0) {
                     currentDescription = null;
                 }
@@ -253,14 +252,14 @@ public abstract class MarketBannerKt {
                     currentCallback = null;
                 }
                 if ((defaults & 0x20) != 0) {
-                    ToStringHelper.failMissing((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b),
-                            ContextService.class);
+                    ContextLookup.INSTANCE.find((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()),
+                            ContextComponent.class);
                     throw null;
                 }
             }
             composerImpl.endDefaults();
             // Passed as actions; it is built from a one-element list holding null.
-            ActionList noActions = ReaderLookup.toActionList(CollectionsKt.O(null));
+            BannerActions noActions = new BannerActions(CollectionsKt.listOf((BannerAction) null));
             // Shifting by 3 moves each slot one place up to make room for actions: modifier 0x30
             // becomes 0x180, description 0x180 becomes 0xc00, and callback 0xc00 becomes 0x6000.
             // Title 0xe and the sixth slot 0x70000 are copied unshifted. The actions slot stays 0,
@@ -272,8 +271,8 @@ public abstract class MarketBannerKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new MarketBannerKt$MarketBanner$1(title, currentModifier, currentDescription, currentCallback,
-                    null, null, changed, defaults);
+            scope.updateScope(new MarketBannerLambda1(title, currentModifier, currentDescription, currentCallback,
+                    null, null, changed, defaults));
         }
     }
 }
