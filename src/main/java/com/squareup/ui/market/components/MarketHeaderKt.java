@@ -4,23 +4,22 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import com.squareup.ui.market.core.components.properties.Header$TitleLayoutMode;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+
+import com.squareup.ui.market.core.components.properties.Header;
 import com.squareup.ui.market.text.TextValue;
 
 import unnamed.CompactVariantDefaults;
-import unnamed.Composer;
-import unnamed.ComposerImpl;
-import unnamed.CompositionLocalFallback;
-import unnamed.ContextCasts;
-import unnamed.EmptyModifier;
+import unnamed.ContextComponent;
+import unnamed.ContextLookup;
 import unnamed.HeaderBadge;
 import unnamed.HeaderLeading;
-import unnamed.HeaderTrailing;
+import unnamed.LargeVariantBase;
 import unnamed.LargeVariantDefaults;
-import unnamed.Modifier2;
-import unnamed.RecomposeScopeImpl;
+import unnamed.TrailingAccessory;
 import unnamed.Unreachable;
-import unnamed.VariantDefaults;
 
 /**
  * Both MarketHeader overloads keep the same argument order and flag layout; the String overload
@@ -33,13 +32,13 @@ public abstract class MarketHeaderKt {
      * matched the last composition, 4 means it differed, and a defaulted argument gets both low
      * bits, for example 0x30 for modifier. Only slots the caller left at 0 are compared here.
      */
-    public static final void MarketHeader(TextValue title, Modifier2 modifier, TextValue subtitle,
-            Header$TitleLayoutMode header$TitleLayoutMode, HeaderLeading headerLeading, TextValue textValue,
-            HeaderTrailing headerTrailing, HeaderBadge headerBadge, int titleMaxLines, int subtitleMaxLines,
+    public static final void MarketHeader(TextValue title, Modifier modifier, TextValue subtitle,
+            Header.TitleLayoutMode header$TitleLayoutMode, HeaderLeading headerLeading, TextValue textValue,
+            TrailingAccessory headerTrailing, HeaderBadge headerBadge, int titleMaxLines, int subtitleMaxLines,
             Composer composer, int changed, int changed1, int defaults) {
         // A null title throws NullPointerException here, before any group is started.
         title.getClass();
-        ComposerImpl startRestartGroup = (ComposerImpl) composer;
+        Composer startRestartGroup = composer;
         // The group key must stay fixed so that recomposition matches this call to its stored
         // group.
         startRestartGroup.startRestartGroup(1208393029);
@@ -116,13 +115,13 @@ public abstract class MarketHeaderKt {
             // bit 0 clear and every slot at 2 or defaulted, so a single 4 prevents the skip. 0x93
             // against 0x92 applies the same test to the three slots in changed1.
             startRestartGroup.skipToGroupEnd();
-            RecomposeScopeImpl s = startRestartGroup.endRestartGroup();
+            ScopeUpdateScope s = startRestartGroup.endRestartGroup();
             if (s != null) {
                 // The stored block re-runs this call with the same arguments and the caller's
                 // original changed, changed1 and defaults masks.
-                s.block = new MarketHeaderKt$MarketHeader$5(title, modifier, subtitle, header$TitleLayoutMode,
+                s.updateScope(new MarketHeaderRestart(title, modifier, subtitle, header$TitleLayoutMode,
                         headerLeading, null, textValue, headerTrailing, null, headerBadge, titleMaxLines,
-                        subtitleMaxLines, null, changed, changed1, defaults);
+                        subtitleMaxLines, null, changed, changed1, defaults));
             }
             return;
         }
@@ -132,10 +131,10 @@ public abstract class MarketHeaderKt {
         if ((changed & 1) != 0 && !startRestartGroup.getDefaultsInvalid()) {
             startRestartGroup.skipToGroupEnd();
         } else {
-            Header$TitleLayoutMode header$TitleLayoutMode2;
+            Header.TitleLayoutMode header$TitleLayoutMode2;
             if (modeDefault != 0) {
                 // Defaults bit 0x8 means no mode was passed, and LARGE is used.
-                header$TitleLayoutMode2 = Header$TitleLayoutMode.LARGE;
+                header$TitleLayoutMode2 = Header.TitleLayoutMode.LARGE;
             } else {
                 header$TitleLayoutMode2 = header$TitleLayoutMode;
             }
@@ -153,14 +152,14 @@ public abstract class MarketHeaderKt {
                 }
             }
             if ((defaults & 0x1000) != 0) {
-                ContextCasts.requireInstance(
-                        (Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.LocalContext),
-                        CompositionLocalFallback.class);
+                ContextLookup.INSTANCE.find(
+                        (Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext()),
+                        ContextComponent.class);
                 throw null;
             }
         }
         startRestartGroup.endDefaults();
-        Header$TitleLayoutMode largeMode = Header$TitleLayoutMode.LARGE;
+        Header.TitleLayoutMode largeMode = Header.TitleLayoutMode.LARGE;
         throw null;
     }
 
@@ -168,13 +167,13 @@ public abstract class MarketHeaderKt {
      * This overload applies its own defaults, wraps the Strings in TextValue and delegates to the
      * TextValue overload with defaults set to 0.
      */
-    public static final void MarketHeader(String title, Modifier2 modifier, String subtitle,
-            Header$TitleLayoutMode header$TitleLayoutMode, HeaderLeading headerLeading, String str,
-            HeaderTrailing headerTrailing, HeaderBadge headerBadge, int titleMaxLines, int subtitleMaxLines,
+    public static final void MarketHeader(String title, Modifier modifier, String subtitle,
+            Header.TitleLayoutMode header$TitleLayoutMode, HeaderLeading headerLeading, String str,
+            TrailingAccessory headerTrailing, HeaderBadge headerBadge, int titleMaxLines, int subtitleMaxLines,
             Composer composer, int changed, int changed1, int defaults) {
         String titleText = title;
         title.getClass();
-        ComposerImpl startRestartGroup = (ComposerImpl) composer;
+        Composer startRestartGroup = composer;
         startRestartGroup.startRestartGroup(407415842);
         int dirtyPartial;
         if ((changed & 6) == 0) {
@@ -185,7 +184,7 @@ public abstract class MarketHeaderKt {
             dirtyPartial = changed;
         }
         int modifierDefault = defaults & 2;
-        Modifier2 modifier2;
+        Modifier modifier2;
         if (modifierDefault != 0) {
             dirtyPartial |= 0x30;
             modifier2 = modifier;
@@ -248,7 +247,7 @@ public abstract class MarketHeaderKt {
             }
         }
         int trailingDefault = defaults & 0x80;
-        HeaderTrailing headerTrailing2;
+        TrailingAccessory headerTrailing2;
         if (trailingDefault != 0) {
             dirtyPartial |= 0xc00000;
             headerTrailing2 = headerTrailing;
@@ -287,7 +286,7 @@ public abstract class MarketHeaderKt {
         int dirty1 = (changed1 & 0x180) == 0
                 ? dirty1Partial | ((defaults & 0x1000) == 0 && startRestartGroup.changed(null) ? 256 : 128)
                 : dirty1Partial;
-        Header$TitleLayoutMode header$TitleLayoutMode2;
+        Header.TitleLayoutMode header$TitleLayoutMode2;
         HeaderBadge headerBadge2;
         // Nothing changed and skipping is allowed: reuse the previous composition.
         if ((dirty & 0x12492493) == 306783378 && (dirty1 & 0x93) == 146 && startRestartGroup.getSkipping()) {
@@ -313,7 +312,7 @@ public abstract class MarketHeaderKt {
                 headerBadge2 = headerBadge;
             } else {
                 // EmptyModifier is the default modifier.
-                modifier2 = modifierDefault != 0 ? EmptyModifier.INSTANCE : modifier2;
+                modifier2 = modifierDefault != 0 ? Modifier.Companion : modifier2;
                 if ((defaults & 4) != 0) {
                     // The subtitle slot is cleared because the value passed on was chosen here,
                     // not by the caller.
@@ -321,7 +320,7 @@ public abstract class MarketHeaderKt {
                     subtitle2 = titleText;
                 }
                 if (modeDefault != 0) {
-                    header$TitleLayoutMode2 = Header$TitleLayoutMode.LARGE;
+                    header$TitleLayoutMode2 = Header.TitleLayoutMode.LARGE;
                 } else {
                     header$TitleLayoutMode2 = header$TitleLayoutMode;
                 }
@@ -340,11 +339,11 @@ public abstract class MarketHeaderKt {
                 // LargeVariantDefaults for LARGE and CompactVariantDefaults for COMPACT.
                 if ((defaults & 0x400) != 0) {
                     header$TitleLayoutMode2.getClass();
-                    VariantDefaults variantDefaults;
+                    LargeVariantBase variantDefaults;
                     switch (header$TitleLayoutMode2) {
                         case LARGE:
                             lines = 2;
-                            variantDefaults = LargeVariantDefaults.INSTANCE;
+                            variantDefaults = LargeVariantDefaults.instance;
                             break;
                         case COMPACT:
                             lines = 2;
@@ -354,7 +353,7 @@ public abstract class MarketHeaderKt {
                             Unreachable.noWhenBranchMatched();
                             return;
                     }
-                    titleMaxLines = variantDefaults.maxLines();
+                    titleMaxLines = variantDefaults.getMaxSize();
                     // The titleMaxLines slot is cleared because the caller's value was replaced.
                     dirty1 &= ~0xe;
                 } else {
@@ -366,9 +365,9 @@ public abstract class MarketHeaderKt {
                     lines = subtitleMaxLines;
                 }
                 if ((defaults & 0x1000) != 0) {
-                    ContextCasts.requireInstance(
-                            (Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.LocalContext),
-                            CompositionLocalFallback.class);
+                    ContextLookup.INSTANCE.find(
+                            (Context) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext()),
+                            ContextComponent.class);
                     throw null;
                 }
                 subtitleMaxLines = lines;
@@ -385,11 +384,11 @@ public abstract class MarketHeaderKt {
         // The block is registered on both the skip path and the full path, so either can be re-run
         // later. It captures the resolved modifier, subtitle, mode and badge, and it takes the
         // original masks so that defaults are applied again.
-        RecomposeScopeImpl s = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope s = startRestartGroup.endRestartGroup();
         if (s != null) {
-            s.block = new MarketHeaderKt$MarketHeader$7(title, modifier2, subtitle2, header$TitleLayoutMode2,
+            s.updateScope(new MarketHeaderRestart(title, modifier2, subtitle2, header$TitleLayoutMode2,
                     headerLeading2, null, str2, headerTrailing2, null, headerBadge2, titleMaxLines, subtitleMaxLines,
-                    null, changed, changed1, defaults);
+                    null, changed, changed1, defaults));
         }
     }
 }
