@@ -10,6 +10,7 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Returns the base keys plus the keys of every extra provider. Two distinct keys with the same
@@ -37,7 +38,7 @@ public final class MergedAttributeProvider implements KeySetProvider {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         // Groups keys by attribute name, keeping first-seen order for the message.
         for (Object obj : allKeys) {
-            AttributeName attributeName = ((FeatureAttribute) obj).attributeName();
+            AttributeName attributeName = ((FlagAttribute) obj).getAttributeName();
             Object arrayList = linkedHashMap.get(attributeName);
             if (arrayList == null) {
                 arrayList = new ArrayList();
@@ -56,7 +57,7 @@ public final class MergedAttributeProvider implements KeySetProvider {
         }
         // The message lists every duplicated name with all of its keys. If fail returns, keys()
         // returns null.
-        Logger6.fail(TextIndentKt.trimIndent("The same attribute was added multiple times. Each attribute must be added only once!\n          Duplicated attributes: " + linkedHashMap2 + "\n        "));
+        PreconditionHelpers.throwIllegalState(StringsKt.trimIndent("The same attribute was added multiple times. Each attribute must be added only once!\n          Duplicated attributes: " + linkedHashMap2 + "\n        "));
         return null;
     }
 }

@@ -1,14 +1,18 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.observers.BasicFuseableObserver;
+
 /**
  * Passes on a value only when it differs from the previous one under null-safe equality.
  */
-public final class DistinctUntilChangedSubscriber extends FuseableSubscriberBase {
+public final class DistinctUntilChangedSubscriber extends BasicFuseableObserver {
 
     public Object lastValue;
     public boolean hasValue;
 
-    public DistinctUntilChangedSubscriber(Subscriber subscriber) {
+    public DistinctUntilChangedSubscriber(Observer subscriber) {
         super(subscriber);
     }
 
@@ -18,7 +22,7 @@ public final class DistinctUntilChangedSubscriber extends FuseableSubscriberBase
             // In fused mode values are taken through poll, which does the filtering, so they are
             // forwarded as they are.
             if (this.sourceMode != 0) {
-                this.actual.onNext(value);
+                this.downstream.onNext(value);
                 return;
             }
             try {
@@ -27,7 +31,7 @@ public final class DistinctUntilChangedSubscriber extends FuseableSubscriberBase
                     // The stored value is replaced even when it is equal, so each comparison uses
                     // the latest value.
                     this.lastValue = value;
-                    if (MiscUtils.equalsNullSafe(lastValue, value)) {
+                    if (ObjectHelper.equals(lastValue, value)) {
                         return;
                     }
                 } else {
@@ -40,16 +44,22 @@ public final class DistinctUntilChangedSubscriber extends FuseableSubscriberBase
                 fail(th);
                 return;
             }
-            this.actual.onNext(value);
+            this.downstream.onNext(value);
         }
     }
 
+    // QueueFuseable asks for it, which the copy lacks: RxJava's distinct observer fuses across the boundary.
     @Override
-    public Object poll() {
+    public int requestFusion(int mode) {
+        return transitiveBoundaryFusion(mode);
+    }
+
+    @Override
+    public Object poll() throws Exception {
         // Skips repeats until a distinct value appears. A null return means the queue has nothing
         // right now.
         do {
-            Object value = this.queue.poll();
+            Object value = this.qd.poll();
             if (value == null) {
                 return null;
             }
@@ -57,7 +67,7 @@ public final class DistinctUntilChangedSubscriber extends FuseableSubscriberBase
                 hasValue = true;
                 lastValue = value;
                 return value;
-            } else if (!MiscUtils.equalsNullSafe(lastValue, value)) {
+            } else if (!ObjectHelper.equals(lastValue, value)) {
                 lastValue = value;
                 return value;
             } else {
