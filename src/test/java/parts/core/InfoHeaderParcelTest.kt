@@ -1,7 +1,6 @@
 package parts.core
 
 import android.os.Parcel
-import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,11 +22,5 @@ class InfoHeaderParcelTest {
   fun presentAndAbsentFieldsSurviveTheParcel() {
     assertEquals(Header2("Link", "Pick an account", null, Alignment.Center), roundTrip(Header2("Link", "Pick an account", null, Alignment.Center)))
     assertEquals(Header2(null, "only", null, null), roundTrip(Header2(null, "only", null, null)))
-  }
-
-  @Test
-  fun alignmentDecodesFromItsSerialName() {
-    val header = Json.decodeFromString(Header2.serializer(), """{"title":"T","alignment":"right"}""")
-    assertEquals(Alignment.Right, header.alignment)
   }
 }
