@@ -3,7 +3,7 @@ package com.squareup.cdx.payment
 import com.squareup.cardreader.RealCardreaderMessenger
 import kotlinx.coroutines.rx2.asFlow
 
-internal class SwipeForwarderOnEnterScope(
+class SwipeForwarderOnEnterScope(
   private val forwarder: RealR4SwipeForwarder
 ) {
   suspend fun run() {

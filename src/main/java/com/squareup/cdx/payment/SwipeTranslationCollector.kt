@@ -11,7 +11,7 @@ import unnamed.FailureNotification
 import unnamed.SuccessNotification
 import unnamed.SwipeForwardingEvent
 
-internal class SwipeTranslationCollector(
+class SwipeTranslationCollector(
   private val forwarder: RealR4SwipeForwarder
 ) : FlowCollector<Pair<ConnectedReader, PaymentFeatureOutput.EmvPaymentFeatureOutput.OnSwipeTranslationRequest>> {
   override suspend fun emit(value: Pair<ConnectedReader, PaymentFeatureOutput.EmvPaymentFeatureOutput.OnSwipeTranslationRequest>) {
