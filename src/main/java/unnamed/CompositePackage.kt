@@ -96,7 +96,7 @@ class CompositePackage(val variant: Byte) : BaseReactPackage() {
                     moduleInfos[annotation.name] =
                         ReactModuleInfo(annotation.name, moduleClass.name, true, annotation.needsEagerInit, annotation.isCxxModule, true)
                 }
-                return ModuleInfoMapProvider(moduleInfos, 0)
+                return ReactModuleInfoMap(moduleInfos, 0)
             }
             else -> {
                 // The Stripe module's info is read from its annotation, just as for variant 3, but
@@ -110,7 +110,7 @@ class CompositePackage(val variant: Byte) : BaseReactPackage() {
                             ReactModuleInfo(annotation.name, moduleClass.name, true, annotation.needsEagerInit, annotation.isCxxModule, true)
                     }
                 }
-                return ModuleInfoMapProvider(moduleInfos, 0)
+                return ReactModuleInfoMap(moduleInfos, 0)
             }
         }
     }
