@@ -160,9 +160,7 @@ class ReaderHubTest {
       override fun isSandbox() = true
     },
     ReactBridgeHelper(), Provider { remote }, object : UserInteractionFeatureConfig {}, checker,
-    object : RequestQueue {}, object : HieroglyphKeyEncryptor {
-      override val rotationLibrary: Clock2 get() = error("flags read")
-      override val keyProvider get() = error("keys read")
+    object : RequestQueue {}, object : PinEncryptor {
       override fun encryptPin(pin: ByteArray, pseudopanBytesFromPan: ByteArray?) = null
       override fun encryptPan(pan: ByteArray, jsapiAuthorization: ByteArray) = null
     },

@@ -5,15 +5,15 @@ import com.squareup.cardreader.ReaderMessage.ReaderOutput
 import com.squareup.cardreader.lcr.CrEcrResult
 import com.squareup.cardreader.lcr.EcrFeatureNativeJNI
 import com.squareup.posencryption.HieroglyphKeyProvider.KEY_TYPE
+import com.squareup.posencryption.HieroglyphPinPanEncryptor
 import unnamed.Closeable2
-import unnamed.HieroglyphKeyEncryptor
 import unnamed.NativeHandle
 import unnamed.PinEncryptor
 import unnamed.PinKeyScopeRule
 import unnamed.RequestQueue
 
 /**
- * SendCardDetected casts keyProvider to HieroglyphKeyEncryptor, so any other PinEncryptor
+ * SendCardDetected casts keyProvider to HieroglyphPinPanEncryptor, so any other PinEncryptor
  * throws ClassCastException there.
  */
 class EcrFeatureHandler(
@@ -53,7 +53,7 @@ class EcrFeatureHandler(
       // Card detection is forwarded to native code only when the required keys are valid.
       // Otherwise EcrKeyValidationFailed is emitted and Success returns without any native call.
       EcrFeatureMessage.SendCardDetected -> {
-        val encryptor = keyProvider as HieroglyphKeyEncryptor
+        val encryptor = keyProvider as HieroglyphPinPanEncryptor
         // This reads the current value of the PinKeyScopeRule flow.
         val rotationEnabled = encryptor.rotationLibrary
           .flowFor(PinKeyScopeRule.INSTANCE)

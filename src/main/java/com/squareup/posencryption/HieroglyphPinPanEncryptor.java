@@ -19,15 +19,15 @@ import kotlin.text.Charsets;
 import unnamed.Clock2;
 import unnamed.EncryptedPanData;
 import unnamed.EncryptedPinBlock;
-import unnamed.HieroglyphKeyEncryptor;
 import unnamed.HieroglyphKeyUsage;
 import unnamed.MetronLogger;
+import unnamed.PinEncryptor;
 import unnamed.PointerSupport;
 import unnamed.PreconditionHelpers;
 import unnamed.SealedTicketHolder;
 import unnamed.TicketStore;
 
-public final class HieroglyphPinPanEncryptor implements HieroglyphKeyEncryptor {
+public final class HieroglyphPinPanEncryptor implements PinEncryptor {
     private static final SecureRandom RANDOM = new SecureRandom();
 
     public final TicketStore dataSource;
@@ -42,12 +42,10 @@ public final class HieroglyphPinPanEncryptor implements HieroglyphKeyEncryptor {
         this.keyRequester = keyRequester2;
     }
 
-    @Override
     public final Clock2 getRotationLibrary() {
         return this.encryptor;
     }
 
-    @Override
     public final HieroglyphKeyProvider getKeyProvider() {
         return this.keyProvider;
     }
