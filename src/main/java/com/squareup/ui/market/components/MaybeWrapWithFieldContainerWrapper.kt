@@ -1,7 +1,8 @@
 package com.squareup.ui.market.components
 
 import androidx.compose.runtime.Composable
-import unnamed.av9
+import androidx.compose.runtime.CompositionLocalProvider
+import com.squareup.ui.market.components.MarketFieldContainerKt.LocalMarketFieldContainerErrorText
 
 private class MaybeWrapWithFieldContainerWrapper(
   private val errorTextOverride: String?,
@@ -11,8 +12,8 @@ private class MaybeWrapWithFieldContainerWrapper(
   operator fun invoke() {
     // Runs content with errorTextOverride, which may be null, passed through
     // LocalMarketFieldContainerErrorText.
-    av9.c(
-        LocalMarketFieldContainerErrorText.c(errorTextOverride)
+    CompositionLocalProvider(
+        LocalMarketFieldContainerErrorText.provides(errorTextOverride)
     ) { content() }
   }
 }

@@ -6,36 +6,36 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import kotlin.jvm.functions.Function2;
 
-import unnamed.AppUtils;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutIdKt;
+
+import unnamed.ContextComponent;
+import unnamed.ContextLookup;
 import unnamed.FieldContainerStyle;
-import unnamed.ScopeUpdateScope;
 import unnamed.ModifierSpec;
-import unnamed.ByteCodec;
-import unnamed.ToStringHelper;
-import unnamed.ModifierCompanion;
-import unnamed.Composer;
-import unnamed.ContextLocal;
-import unnamed.Modifier2;
 
 public abstract class MarketFieldContainerKt {
     /**
      * Read through consume by maybeWrapWithFieldContainer, which treats a null value as not being
      * inside a field container.
      */
-    public static final ByteCodec LocalMarketFieldContainerErrorText;
+    public static final ProvidableCompositionLocal LocalMarketFieldContainerErrorText;
 
     static {
-        MarketFieldContainerKt$LocalMarketFieldContainerErrorText$1 defaultValue = MarketFieldContainerKt$LocalMarketFieldContainerErrorText$1.INSTANCE;
-        LocalMarketFieldContainerErrorText = new ByteCodec(defaultValue, (byte) 0);
+        MarketFieldContainerErrorTextDefault defaultValue = MarketFieldContainerErrorTextDefault.INSTANCE;
+        LocalMarketFieldContainerErrorText = CompositionLocalKt.staticCompositionLocalOf(defaultValue);
     }
 
-    public static final void marketFieldContainer(Modifier2 modifier, String errorText, String label,
+    public static final void marketFieldContainer(Modifier modifier, String errorText, String label,
             FieldContainerStyle fieldContainerStyle, Function2 content, Composer composer, int changed,
             int defaults) {
         // Null check on content, done before the restart group starts.
         content.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1623559398);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -82,8 +82,8 @@ public abstract class MarketFieldContainerKt {
             // masks, then returns before the defaults group is opened.
             ScopeUpdateScope scope = composerImpl.endRestartGroup();
             if (scope != null) {
-                scope.block = new MarketFieldContainerKt$MarketFieldContainer$2(modifier, errorText, label, null, null,
-                        fieldContainerStyle, content, changed, defaults);
+                scope.updateScope(new MarketFieldContainerRestart(modifier, errorText, label, null, null,
+                        fieldContainerStyle, content, changed, defaults));
             }
             return;
         }
@@ -94,17 +94,17 @@ public abstract class MarketFieldContainerKt {
             composerImpl.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                modifier = ModifierCompanion.companion;
+                modifier = Modifier.Companion;
             }
             if ((defaults & 0x10) != 0) {
-                ToStringHelper.fromContext(
-                        (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalContext),
-                        ContextLocal.class);
+                ContextLookup.INSTANCE.find(
+                        (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()),
+                        ContextComponent.class);
                 throw null;
             }
         }
         composerImpl.endDefaults();
-        AppUtils.applyModifier(modifier, ModifierSpec.instance);
+        LayoutIdKt.layoutId(modifier, ModifierSpec.instance);
         throw null;
     }
 }
