@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.StateFlow;
 
-public final class IntStateFlow extends kotlinx.coroutines.flow.n0 implements StateFlow {
+public final class IntStateFlow extends kotlinx.coroutines.flow.SharedFlowImpl implements StateFlow {
     public IntStateFlow(int replay,
             int sample, BufferOverflow overflow) {
         super(replay, sample, overflow);
@@ -15,10 +15,9 @@ public final class IntStateFlow extends kotlinx.coroutines.flow.n0 implements St
      */
     public final void increment(int sample) {
         synchronized (this) {
-            Object[] buffer = this.h;
             // The mask with buffer.length - 1 wraps only when the length is a power of two. For
             // example, length 8 and position 9 give slot 1.
-            this.tryEmit(((Number) buffer[(int) (this.i + (int) (this.n() + this.k - this.i) - 1L) & buffer.length - 1]).intValue() + sample);
+            this.tryEmit(((Number) this.getLastReplayedLocked()).intValue() + sample);
         }
     }
 
@@ -29,8 +28,7 @@ public final class IntStateFlow extends kotlinx.coroutines.flow.n0 implements St
     public final Object getValue() {
         Integer value;
         synchronized (this) {
-            Object[] buffer = this.h;
-            value = ((Number) buffer[(int) (this.i + (int) (this.n() + this.k - this.i) - 1L) & buffer.length - 1]).intValue();
+            value = ((Number) this.getLastReplayedLocked()).intValue();
         }
         return value;
     }
