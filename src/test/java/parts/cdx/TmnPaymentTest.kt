@@ -148,7 +148,8 @@ class TmnPaymentTest {
     val result = await(TmnTransactionOutput::class.java)
     assertEquals(TmnTransactionResult.TMN_RESULT_CANCELLATION, result.tmnTransactionResult)
     assertEquals(Status.FAILURE, server.statuses["client-1"])
-    assertEquals(TransactionIdle(null), workflow.payment.first { it is TransactionIdle })
+    // The failed status keeps the lost reader (Render9's SendFailedTransactionStatus), and the payment ends idle on it.
+    assertEquals(TransactionIdle(reader.reader), workflow.payment.first { it is TransactionIdle })
   }
 
   @Test

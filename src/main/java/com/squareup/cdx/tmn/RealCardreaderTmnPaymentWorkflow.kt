@@ -224,7 +224,7 @@ class RealCardreaderTmnPaymentWorkflow(
       is WaitingForTmnDataFromLcr -> {
         context.monitorStuckState(this, state, statusMonitor)
         onReaderBecameUnavailableWorker(context) {
-          onReaderUnavailable()
+          onReaderUnavailable(state)
         }
 
         // This state's reader is used without a null check, so it always holds a connected reader.
@@ -463,22 +463,12 @@ class RealCardreaderTmnPaymentWorkflow(
     RealCardreaderTmnPaymentWorkflowRender6(this)(reader)
 
   /**
-   * The reader left before the server took part: nothing to tell it, the payment ends idle. Once the server has
-   * answered, it is told the transaction failed, and the result is a cancellation.
+   * The reader left while it was to send the card's data: the server is told the transaction failed, and the result
+   * is a cancellation ([RealCardreaderTmnPaymentWorkflowRender9], [SendFailedTransactionStatus]).
    */
-  private fun onReaderUnavailable(): WorkflowAction<TmnPaymentProps, TmnPayment, TmnOutput> =
-    action("onReaderUnavailable") {
-      val waiting = state as? WaitingForTmnDataFromLcr
-      if (waiting?.proxyServerResponse != null) {
-        state = cutOff(
-            waiting.transactionId, waiting.displayRequest, waiting.serverId ?: "", waiting.clientId,
-            waiting.connectionId
-        )
-      } else {
-        state = TransactionIdle(null)
-        setOutput(TmnIdle)
-      }
-    }
+  private fun onReaderUnavailable(
+    state: WaitingForTmnDataFromLcr
+  ): WorkflowAction<TmnPaymentProps, TmnPayment, TmnOutput> = RealCardreaderTmnPaymentWorkflowRender9(this, state)()
 
   /** The reader left while the server had its data: as during the transaction. */
   private fun onReaderUnavailableDuringProxy(

@@ -1,11 +1,11 @@
 package com.squareup.cdx.tmn
 
 import com.squareup.protos.client.felica.Status
+import unnamed.MetadataProvider
 import unnamed.RenderBuilder
 import unnamed.SendingTransactionStatusToServer
-import unnamed.Sink
+import unnamed.TmnDataReady
 import unnamed.WaitingForTmnDataFromLcr
-import unnamed.WaitingForTmnDataFromServer
 
 /**
  * Moves a payment still waiting for TMN data into the state that reports a failed transaction
@@ -13,12 +13,12 @@ import unnamed.WaitingForTmnDataFromServer
  */
 internal class SendFailedTransactionStatus(
   private val workflow: RealCardreaderTmnPaymentWorkflow,
-  private val eventOutput: Sink
+  private val eventOutput: MetadataProvider
 ) : (RenderBuilder) -> Unit {
   override fun invoke(builder: RenderBuilder) {
     with(builder) {
       // Payments in any other state pass through unchanged.
-      payment = when (val payment = payment) {
+      state = when (val payment = state) {
         is WaitingForTmnDataFromLcr -> {
           // Status is FAILURE_MIRYO whenever miryoData is non-null, otherwise FAILURE.
           SendingTransactionStatusToServer(
@@ -26,20 +26,20 @@ internal class SendFailedTransactionStatus(
               transactionId = payment.transactionId,
               status = payment.miryoData?.let { Status.FAILURE_MIRYO } ?: Status.FAILURE,
               eventOutput = eventOutput,
-              dataId = payment.clientId,
+              clientId = payment.clientId,
               connectionId = payment.connectionId
           )
         }
-        is WaitingForTmnDataFromServer -> {
-          // Same mapping as above, but the connection id comes from serverId instead of
-          // connectionId.
+        is TmnDataReady -> {
+          // Same mapping as above, with the connection id of the state that waits on the
+          // server.
           SendingTransactionStatusToServer(
               reader = payment.reader,
               transactionId = payment.transactionId,
               status = payment.miryoData?.let { Status.FAILURE_MIRYO } ?: Status.FAILURE,
               eventOutput = eventOutput,
-              dataId = payment.clientId,
-              connectionId = payment.serverId
+              clientId = payment.clientId,
+              connectionId = payment.connectionId
           )
         }
         else -> payment
