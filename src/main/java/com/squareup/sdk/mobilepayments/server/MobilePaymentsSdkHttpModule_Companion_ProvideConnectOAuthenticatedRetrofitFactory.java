@@ -11,23 +11,23 @@ import kotlin.coroutines.CoroutineContext;
 
 import okhttp3.Call;
 
-import unnamed.Annotations;
+import retrofit2.Retrofit;
 import unnamed.RetryPolicy2;
-import unnamed.Scheduler3;
+import io.reactivex.Scheduler;
 
 /**
  * Takes the same eight dependencies as the API-authenticated variant but calls
- * provideConnectOAuthenticatedRetrofit. The two Scheduler3 providers and the two CoroutineContext
+ * provideConnectOAuthenticatedRetrofit. The two Scheduler providers and the two CoroutineContext
  * providers are told apart only by position, so their order must be kept.
  */
-public final class MobilePaymentsSdkHttpModule_Companion_ProvideConnectOAuthenticatedRetrofitFactory implements Factory<Annotations> {
+public final class MobilePaymentsSdkHttpModule_Companion_ProvideConnectOAuthenticatedRetrofitFactory implements Factory<Retrofit> {
   private final Provider<Server> serverProvider;
 
   private final Provider<Call.Factory> callFactoryProvider;
 
-  private final Provider<Scheduler3> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
-  private final Provider<Scheduler3> mainSchedulerProvider;
+  private final Provider<Scheduler> mainSchedulerProvider;
 
   private final Provider<CoroutineContext> mainContextProvider;
 
@@ -42,7 +42,7 @@ public final class MobilePaymentsSdkHttpModule_Companion_ProvideConnectOAuthenti
    */
   private MobilePaymentsSdkHttpModule_Companion_ProvideConnectOAuthenticatedRetrofitFactory(
       Provider<Server> serverProvider, Provider<Call.Factory> callFactoryProvider,
-      Provider<Scheduler3> ioSchedulerProvider, Provider<Scheduler3> mainSchedulerProvider,
+      Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> mainSchedulerProvider,
       Provider<CoroutineContext> mainContextProvider,
       Provider<CoroutineContext> computationContextProvider, Provider<Gson> gsonProvider,
       Provider<RetryPolicy2> sessionExpiredHandlerProvider) {
@@ -57,11 +57,11 @@ public final class MobilePaymentsSdkHttpModule_Companion_ProvideConnectOAuthenti
   }
 
   /**
-   * All eight dependencies are resolved on every call, and no Annotations instance is kept. Any
+   * All eight dependencies are resolved on every call, and no Retrofit instance is kept. Any
    * reuse has to come from scoping the binding.
    */
   @Override
-  public Annotations get() {
+  public Retrofit get() {
     return provideConnectOAuthenticatedRetrofit(
         serverProvider.get(),
         callFactoryProvider.get(),
@@ -75,7 +75,7 @@ public final class MobilePaymentsSdkHttpModule_Companion_ProvideConnectOAuthenti
 
   public static MobilePaymentsSdkHttpModule_Companion_ProvideConnectOAuthenticatedRetrofitFactory create(
       Provider<Server> serverProvider, Provider<Call.Factory> callFactoryProvider,
-      Provider<Scheduler3> ioSchedulerProvider, Provider<Scheduler3> mainSchedulerProvider,
+      Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> mainSchedulerProvider,
       Provider<CoroutineContext> mainContextProvider,
       Provider<CoroutineContext> computationContextProvider, Provider<Gson> gsonProvider,
       Provider<RetryPolicy2> sessionExpiredHandlerProvider) {
@@ -94,8 +94,8 @@ public final class MobilePaymentsSdkHttpModule_Companion_ProvideConnectOAuthenti
    * checkNotNullFromProvides turns a null return from the module method into a
    * NullPointerException, so this binding never supplies null.
    */
-  public static Annotations provideConnectOAuthenticatedRetrofit(Server server,
-      Call.Factory callFactory, Scheduler3 ioScheduler, Scheduler3 mainScheduler,
+  public static Retrofit provideConnectOAuthenticatedRetrofit(Server server,
+      Call.Factory callFactory, Scheduler ioScheduler, Scheduler mainScheduler,
       CoroutineContext mainContext, CoroutineContext computationContext, Gson gson,
       RetryPolicy2 sessionExpiredHandler) {
     return Preconditions.checkNotNullFromProvides(MobilePaymentsSdkHttpModule.Companion.provideConnectOAuthenticatedRetrofit(server, callFactory, ioScheduler, mainScheduler, mainContext, computationContext, gson, sessionExpiredHandler));

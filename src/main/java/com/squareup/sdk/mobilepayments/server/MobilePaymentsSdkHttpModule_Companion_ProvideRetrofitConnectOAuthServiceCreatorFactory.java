@@ -4,18 +4,18 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import unnamed.Annotations;
+import retrofit2.Retrofit;
 import unnamed.ServiceCreator;
 
 /**
  * Factory for the service creator, built from the injected retrofit dependency of type
- * Annotations.
+ * Retrofit.
  */
 public final class MobilePaymentsSdkHttpModule_Companion_ProvideRetrofitConnectOAuthServiceCreatorFactory implements Factory<ServiceCreator> {
-  private final Provider<Annotations> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   private MobilePaymentsSdkHttpModule_Companion_ProvideRetrofitConnectOAuthServiceCreatorFactory(
-      Provider<Annotations> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -26,12 +26,12 @@ public final class MobilePaymentsSdkHttpModule_Companion_ProvideRetrofitConnectO
   }
 
   public static MobilePaymentsSdkHttpModule_Companion_ProvideRetrofitConnectOAuthServiceCreatorFactory create(
-      Provider<Annotations> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new MobilePaymentsSdkHttpModule_Companion_ProvideRetrofitConnectOAuthServiceCreatorFactory(retrofitProvider);
   }
 
   public static ServiceCreator provideRetrofitConnectOAuthServiceCreator(
-      Annotations retrofit) {
+      Retrofit retrofit) {
     // A null result from the module fails here with NullPointerException rather than reaching
     // injection sites.
     return Preconditions.checkNotNullFromProvides(MobilePaymentsSdkHttpModule.Companion.provideRetrofitConnectOAuthServiceCreator(retrofit));

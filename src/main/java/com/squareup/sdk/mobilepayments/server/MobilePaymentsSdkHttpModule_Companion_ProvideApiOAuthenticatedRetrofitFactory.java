@@ -11,23 +11,23 @@ import kotlin.coroutines.CoroutineContext;
 
 import okhttp3.Call;
 
-import unnamed.Annotations;
+import retrofit2.Retrofit;
 import unnamed.RetryPolicy2;
-import unnamed.Scheduler3;
+import io.reactivex.Scheduler;
 
 /**
- * Supplies the Annotations binding by delegating to MobilePaymentsSdkHttpModule.Companion. There
- * are two Scheduler3 providers and two CoroutineContext providers, told apart only by position, so
+ * Supplies the Retrofit binding by delegating to MobilePaymentsSdkHttpModule.Companion. There
+ * are two Scheduler providers and two CoroutineContext providers, told apart only by position, so
  * io versus main scheduler and main versus computation context must stay in place when editing.
  */
-public final class MobilePaymentsSdkHttpModule_Companion_ProvideApiOAuthenticatedRetrofitFactory implements Factory<Annotations> {
+public final class MobilePaymentsSdkHttpModule_Companion_ProvideApiOAuthenticatedRetrofitFactory implements Factory<Retrofit> {
   private final Provider<Server> serverProvider;
 
   private final Provider<Call.Factory> callFactoryProvider;
 
-  private final Provider<Scheduler3> ioSchedulerProvider;
+  private final Provider<Scheduler> ioSchedulerProvider;
 
-  private final Provider<Scheduler3> mainSchedulerProvider;
+  private final Provider<Scheduler> mainSchedulerProvider;
 
   private final Provider<CoroutineContext> mainContextProvider;
 
@@ -42,7 +42,7 @@ public final class MobilePaymentsSdkHttpModule_Companion_ProvideApiOAuthenticate
    */
   private MobilePaymentsSdkHttpModule_Companion_ProvideApiOAuthenticatedRetrofitFactory(
       Provider<Server> serverProvider, Provider<Call.Factory> callFactoryProvider,
-      Provider<Scheduler3> ioSchedulerProvider, Provider<Scheduler3> mainSchedulerProvider,
+      Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> mainSchedulerProvider,
       Provider<CoroutineContext> mainContextProvider,
       Provider<CoroutineContext> computationContextProvider, Provider<Gson> gsonProvider,
       Provider<RetryPolicy2> sessionExpiredHandlerProvider) {
@@ -61,7 +61,7 @@ public final class MobilePaymentsSdkHttpModule_Companion_ProvideApiOAuthenticate
    * get() calls invoke the module method again unless the binding is scoped.
    */
   @Override
-  public Annotations get() {
+  public Retrofit get() {
     return provideApiOAuthenticatedRetrofit(
         serverProvider.get(),
         callFactoryProvider.get(),
@@ -75,7 +75,7 @@ public final class MobilePaymentsSdkHttpModule_Companion_ProvideApiOAuthenticate
 
   public static MobilePaymentsSdkHttpModule_Companion_ProvideApiOAuthenticatedRetrofitFactory create(
       Provider<Server> serverProvider, Provider<Call.Factory> callFactoryProvider,
-      Provider<Scheduler3> ioSchedulerProvider, Provider<Scheduler3> mainSchedulerProvider,
+      Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> mainSchedulerProvider,
       Provider<CoroutineContext> mainContextProvider,
       Provider<CoroutineContext> computationContextProvider, Provider<Gson> gsonProvider,
       Provider<RetryPolicy2> sessionExpiredHandlerProvider) {
@@ -94,8 +94,8 @@ public final class MobilePaymentsSdkHttpModule_Companion_ProvideApiOAuthenticate
    * checkNotNullFromProvides throws a NullPointerException when the module method returns null, so
    * this binding never yields null.
    */
-  public static Annotations provideApiOAuthenticatedRetrofit(Server server,
-      Call.Factory callFactory, Scheduler3 ioScheduler, Scheduler3 mainScheduler,
+  public static Retrofit provideApiOAuthenticatedRetrofit(Server server,
+      Call.Factory callFactory, Scheduler ioScheduler, Scheduler mainScheduler,
       CoroutineContext mainContext, CoroutineContext computationContext, Gson gson,
       RetryPolicy2 sessionExpiredHandler) {
     return Preconditions.checkNotNullFromProvides(MobilePaymentsSdkHttpModule.Companion.provideApiOAuthenticatedRetrofit(server, callFactory, ioScheduler, mainScheduler, mainContext, computationContext, gson, sessionExpiredHandler));

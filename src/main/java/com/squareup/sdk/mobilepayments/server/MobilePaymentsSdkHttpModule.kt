@@ -9,23 +9,23 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoSet
+import io.reactivex.Scheduler
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
 import okhttp3.Call
 import okhttp3.Interceptor
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
+import retrofit2.converter.wire.WireConverterFactory
 import unnamed.ConstructorAdapterFactory
 import unnamed.DeviceSettingsPreferences
 import unnamed.GsonBuilderFactory
-import unnamed.GsonConverterFactory
 import unnamed.IdGenerator
-import unnamed.Preferences
-import unnamed.PrimitiveConverterFactory
-import unnamed.RetrofitBuilder
-import unnamed.RetrofitClient
+import unnamed.PreferenceSettingsStore
 import unnamed.RetrofitServiceCreator
 import unnamed.RetryPolicy2
-import unnamed.Scheduler3
-import unnamed.SchedulerCallAdapterFactory
 import unnamed.ServiceCreator
 import unnamed.UrlRedirectSetting
 import unnamed.UuidGenerator2
@@ -79,20 +79,20 @@ abstract class MobilePaymentsSdkHttpModule {
     fun provideApiOAuthenticatedRetrofit(
       server: Server,
       callFactory: Call.Factory,
-      ioScheduler: Scheduler3,
-      mainScheduler: Scheduler3,
+      ioScheduler: Scheduler,
+      mainScheduler: Scheduler,
       mainContext: CoroutineContext,
       computationContext: CoroutineContext,
       gson: Gson,
       sessionExpiredHandler: RetryPolicy2
-    ): RetrofitClient = RetrofitBuilder().apply {
+    ): Retrofit = Retrofit.Builder().apply {
       baseUrl(server.url)
-      this.callFactory = callFactory
-      converterFactories.add(PrimitiveConverterFactory(3.toByte()))
-      converterFactories.add(PrimitiveConverterFactory(1.toByte()))
-      converterFactories.add(GsonConverterFactory(gson))
-      callAdapterFactories.add(ConstructorAdapterFactory(mainScheduler, mainContext, computationContext, sessionExpiredHandler))
-      callAdapterFactories.add(SchedulerCallAdapterFactory(1.toByte(), ioScheduler))
+      callFactory(callFactory)
+      converterFactories().add(WireConverterFactory.create())
+      converterFactories().add(ScalarsConverterFactory.create())
+      converterFactories().add(GsonConverterFactory.create(gson))
+      callAdapterFactories().add(ConstructorAdapterFactory(mainScheduler, mainContext, computationContext, sessionExpiredHandler))
+      callAdapterFactories().add(RxJava2CallAdapterFactory.createWithScheduler(ioScheduler))
     }.build()
 
     @Provides
@@ -100,7 +100,7 @@ abstract class MobilePaymentsSdkHttpModule {
 
     @Provides
     fun provideApiOAuthenticatedServiceCreator(
-      retrofit: RetrofitClient
+      retrofit: Retrofit
     ): ServiceCreator = RetrofitServiceCreator(retrofit)
 
     /**
@@ -111,25 +111,25 @@ abstract class MobilePaymentsSdkHttpModule {
     fun provideConnectOAuthenticatedRetrofit(
       server: Server,
       callFactory: Call.Factory,
-      ioScheduler: Scheduler3,
-      mainScheduler: Scheduler3,
+      ioScheduler: Scheduler,
+      mainScheduler: Scheduler,
       mainContext: CoroutineContext,
       computationContext: CoroutineContext,
       gson: Gson,
       sessionExpiredHandler: RetryPolicy2
-    ): RetrofitClient = RetrofitBuilder().apply {
+    ): Retrofit = Retrofit.Builder().apply {
       baseUrl(server.url)
-      this.callFactory = callFactory
-      converterFactories.add(PrimitiveConverterFactory(3.toByte()))
-      converterFactories.add(PrimitiveConverterFactory(1.toByte()))
-      converterFactories.add(GsonConverterFactory(gson))
-      callAdapterFactories.add(ConstructorAdapterFactory(mainScheduler, mainContext, computationContext, sessionExpiredHandler))
-      callAdapterFactories.add(SchedulerCallAdapterFactory(1.toByte(), ioScheduler))
+      callFactory(callFactory)
+      converterFactories().add(WireConverterFactory.create())
+      converterFactories().add(ScalarsConverterFactory.create())
+      converterFactories().add(GsonConverterFactory.create(gson))
+      callAdapterFactories().add(ConstructorAdapterFactory(mainScheduler, mainContext, computationContext, sessionExpiredHandler))
+      callAdapterFactories().add(RxJava2CallAdapterFactory.createWithScheduler(ioScheduler))
     }.build()
 
     @Provides
     fun provideRetrofitConnectOAuthServiceCreator(
-      retrofit: RetrofitClient
+      retrofit: Retrofit
     ): ServiceCreator = RetrofitServiceCreator(retrofit)
 
     @Provides
@@ -144,14 +144,14 @@ abstract class MobilePaymentsSdkHttpModule {
       deviceSettingsPreferences: DeviceSettingsPreferences,
       idGenerator: IdGenerator
     ): String {
-      val preference = Preferences.stringPreference(deviceSettingsPreferences, "installation-id")
+      val preference = (deviceSettingsPreferences as PreferenceSettingsStore).stringPreference("installation-id")
       if (idGenerator.installationId.isNullOrBlank()) {
         idGenerator.installationId = preference.get()
       }
       if (idGenerator.installationId.isNullOrBlank()) {
         // The new ID is written to the preference so later launches reuse it. The cast throws if
         // uuidGenerator is not a UuidGenerator2.
-        idGenerator.installationId = (idGenerator.uuidGenerator as UuidGenerator2).generate().also {
+        idGenerator.installationId = (idGenerator.uuidGenerator as UuidGenerator2).randomUuid().also {
           preference.set(it)
         }
       }

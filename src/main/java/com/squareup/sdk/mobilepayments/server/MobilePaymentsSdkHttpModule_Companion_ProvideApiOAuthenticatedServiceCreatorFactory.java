@@ -4,18 +4,18 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import unnamed.Annotations;
+import retrofit2.Retrofit;
 import unnamed.ServiceCreator;
 
 /**
- * Turns the Annotations value into a ServiceCreator through the module's Companion. The retrofit
+ * Turns the Retrofit value into a ServiceCreator through the module's Companion. The retrofit
  * provider is resolved on each get().
  */
 public final class MobilePaymentsSdkHttpModule_Companion_ProvideApiOAuthenticatedServiceCreatorFactory implements Factory<ServiceCreator> {
-  private final Provider<Annotations> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   private MobilePaymentsSdkHttpModule_Companion_ProvideApiOAuthenticatedServiceCreatorFactory(
-      Provider<Annotations> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -25,7 +25,7 @@ public final class MobilePaymentsSdkHttpModule_Companion_ProvideApiOAuthenticate
   }
 
   public static MobilePaymentsSdkHttpModule_Companion_ProvideApiOAuthenticatedServiceCreatorFactory create(
-      Provider<Annotations> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new MobilePaymentsSdkHttpModule_Companion_ProvideApiOAuthenticatedServiceCreatorFactory(retrofitProvider);
   }
 
@@ -33,7 +33,7 @@ public final class MobilePaymentsSdkHttpModule_Companion_ProvideApiOAuthenticate
    * A null result from the module method raises a NullPointerException here rather than being
    * passed on.
    */
-  public static ServiceCreator provideApiOAuthenticatedServiceCreator(Annotations retrofit) {
+  public static ServiceCreator provideApiOAuthenticatedServiceCreator(Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(MobilePaymentsSdkHttpModule.Companion.provideApiOAuthenticatedServiceCreator(retrofit));
   }
 }
