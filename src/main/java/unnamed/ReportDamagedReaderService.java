@@ -2,7 +2,6 @@ package unnamed;
 
 import com.squareup.protos.client.tarkin.ReportDamagedReaderRequest;
 import com.squareup.protos.client.tarkin.ReportDamagedReaderResponse;
-import com.squareup.server.StandardResponse;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -10,6 +9,6 @@ import retrofit2.http.POST;
 public interface ReportDamagedReaderService {
 
     @POST("/1.0/reader/report-damaged-reader")
-    StandardResponse<ReportDamagedReaderResponse> reportDamagedReader(@Body ReportDamagedReaderRequest reportDamagedReaderRequest);
+    ApiCall<ReportDamagedReaderResponse> reportDamagedReader(@Body ReportDamagedReaderRequest reportDamagedReaderRequest);
 
 }

@@ -672,7 +672,7 @@ class ReaderHubTest {
       OnTamperStatus(TamperFeatureOutput.TamperStatus.TamperStatusTampered), OnTamperData(listOf<Byte>(4, 5, 6)),
       damaged = ReportDamagedReaderService { request ->
         reports += request
-        object : com.squareup.server.StandardResponse<ReportDamagedReaderResponse>(server) {}
+        object : unnamed.ApiCall<ReportDamagedReaderResponse>(server) {}
       },
     )
     // A tampered status asks for the tamper data, which goes to the server before the reader is ready.
