@@ -5,3 +5,6 @@ package unnamed
  * reader (`SingleReader`) or for all. Written from its callers.
  */
 sealed class RetryRequest
+
+/** A retry for every reader. */
+data object SystemEvent : RetryRequest()

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.squareup.cardreaders.ExpirationDetails
 import com.squareup.cardreader.SecureSessionFeatureOutput.SecureSessionServerError
 import com.squareup.cardreader.SecureSessionFeatureOutput.SecureSessionUxHint
 import kotlinx.parcelize.Parcelize
@@ -19,6 +20,12 @@ data class ConnectingSessionState(val isOfflineModeRequest: Boolean) : SessionBa
 
 /** The transport security session is established (its workflow's ready rendering). */
 data object ReadySessionState : SecureSessionReadiness
+
+/**
+ * The standard secure session is established ([expirationDetails] its end, where the reader gave
+ * one); not a [SessionBase], so the readiness workflow reads it as ready.
+ */
+data class ReaderOfflineAlert(val expirationDetails: ExpirationDetails?) : SecureSessionReadiness
 
 /** The transport security session ended; [reason] is null where its workflow gives none. */
 data class EndedSessionState(val reason: String?) : SecureSessionReadiness

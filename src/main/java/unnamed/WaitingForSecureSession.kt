@@ -8,4 +8,4 @@ import com.squareup.cardreaders.ExpirationDetails
 data class WaitingForSecureSession(
   val waitingOnReaderComms: Boolean = false,
   val expirationDetails: ExpirationDetails? = null
-) : ReaderSessionState()
+) : ActiveSessionState()

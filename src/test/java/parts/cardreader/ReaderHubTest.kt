@@ -135,6 +135,11 @@ import com.squareup.featureflags.prebootstrapflags.SharedPrefsBackedPreBootstrap
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.emptyFlow
 import unnamed.*
+import android.net.ConnectivityManager
+import com.squareup.cardreader.SecureSessionFeatureMessage
+import com.squareup.cardreaders.StandardSecureSessionWorkflow
+import com.squareup.connectivity.InternetState
+import com.squareup.connectivity.RealConnectivityMonitor
 
 /** The reader hub: its lifecycle scheduler (a remote reader's features created, relayed, cleaned up) and D15's firmware update through it. */
 @RunWith(RobolectricTestRunner::class)
@@ -651,14 +656,14 @@ class ReaderHubTest {
     assertEquals(listOf<Any>(LcrFailedAction(LcrFailure.UnknownReaderType)), outputs)
   }
 
-  /** A server call that answers [answer] when awaited (the only way the workflows here call it). */
-  private fun <T : Any> answering(answer: T) = object : MoshiInstance<T> {
+  /** A server call that answers [answer] when awaited (the only way the workflows here call it), or [outcome] with its backoff. */
+  private fun <T : Any> answering(answer: T, outcome: StandardSuccessOrFailure<T>? = null) = object : MoshiInstance<T> {
     override suspend fun awaitReceivedResponse(predicate: (T) -> Boolean) = SuccessResponse(answer)
     override fun blocking(predicate: (T) -> Boolean) = error("blocking call")
     override fun blockingSuccessOrFailure(predicate: (T) -> Boolean) = error("blocking call")
     override fun receivedResponse(predicate: (T) -> Boolean) = error("rx call")
     override fun successOrFailure(predicate: (T) -> Boolean) = error("rx call")
-    override suspend fun awaitSuccessOrFailure(predicate: (T) -> Boolean) = error("other call")
+    override suspend fun awaitSuccessOrFailure(predicate: (T) -> Boolean) = outcome ?: error("other call")
   }
 
   @Test fun aTamperedReaderIsReportedAndShowsTheServersWordsWhenReady() {
@@ -733,6 +738,73 @@ class ReaderHubTest {
     assertArrayEquals(byteArrayOf(5, 1, 2), withTimeout(5_000) { written.receive() })
     fromReader(CardReaderFeatureOutput.OnReportError(2, "fatal"))
     states.await(BackendDisconnected)
+    scope.cancel()
+  }
+
+  /** A standard secure session on the reader, its server calls answered by [outcome] (one payload recorded per call). */
+  private fun standardSession(outcome: StandardSuccessOrFailure<ByteArray>, payloads: MutableList<List<Byte>>): Triple<StandardSecureSessionWorkflow, RelayHolder, RealConnectivityMonitor> {
+    messenger.route(CardReadEvent(reader, Lifecycle.CreateFeatures.CreateRemoteFeatures(Lifecycle.CreateFeatures.CreateBleFeatures))).test()
+    shadowOf(Looper.getMainLooper()).idle()
+    val app = RuntimeEnvironment.getApplication()
+    val flagsOff = object : Clock2 { override fun flowFor(flag: FeatureFlagKey) = FeatureFlagStateFlow({ false }, { }, flowOf(false)) }
+    val monitor = RealConnectivityMonitor(app, app.getSystemService(ConnectivityManager::class.java), {}, flagsOff,
+      object : ActivityScopeHolder { override val resumedActivityFlow = MutableStateFlow(java.util.Optional.empty<android.app.Activity>()) },
+      Dispatchers.Unconfined)
+    val server = object : StateMachineBase {
+      override fun validateSession(payload: ByteArray) = ApiCall(answering(byteArrayOf(), outcome)).also { payloads += payload.toList() }
+    }
+    val logger = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BleEventLogger::class.java)) { _, _, _ -> null } as BleEventLogger
+    val retries = RelayHolder()
+    val workflow = StandardSecureSessionWorkflow(
+      CardreaderMessenger(reader, messenger), server, retries, StateLogger(null, "StandardSecureSessionWorkflow", reader.cardreaderIdentifier, 1),
+      logger, object : SecureSessionFactory {}, monitor, FeatureFlagsHolder(merchantFlags()), true, Dispatchers.Unconfined,
+      javax.inject.Provider<AttestedKeySigner> { error("not signed: attested keys off") }, flagsOff, object : TimeoutPolicy {},
+      PreferencesStore(app.getSharedPreferences("sessions", Context.MODE_PRIVATE)),
+    )
+    return Triple(workflow, retries, monitor)
+  }
+
+  @Test fun aStandardSecureSessionCarriesTheReadersMessagesToSquareUntilValidThenGoesOfflineWithTheNetwork() = runBlocking {
+    val toRemote = remote.eventRelay.test()
+    val payloads = mutableListOf<List<Byte>>()
+    val (workflow, _, monitor) = standardSession(SuccessNotification(byteArrayOf(7, 8)), payloads)
+    val scope = CoroutineScope(coroutineContext + Job())
+    val rendered = renderWorkflowIn(workflow, scope, MutableStateFlow(Unit)) {}
+    assertEquals(ConnectingSessionState(false), rendered.value.rendering)
+    val initialized = SecureSessionFeatureOutput.SecureSessionResult(
+      SecureSessionFeatureOutput.SecureSessionFeatureResult.Success, SecureSessionFeatureMessage.RetrySecureSession)
+    answer({ rendered.value.rendering == ConnectingSessionState(true) }, initialized)
+    // The reader's message goes to Square; Square's answer goes back to the reader.
+    val answered = CardReadEvent(reader, SecureSessionFeatureMessage.ProcessServerMessage(listOf(7, 8)))
+    answer({ answered in toRemote.values() }, SecureSessionFeatureOutput.OnSecureSessionSendToServer(listOf(1, 2)))
+    assertEquals(listOf<Byte>(1, 2), payloads.first())
+    answer({ rendered.value.rendering == ReaderOfflineAlert(null) }, SecureSessionFeatureOutput.OnSecureSessionValid(5, 0, 0))
+    // A ready session that loses the network is offline, and ready again when it is back.
+    monitor.internetStateFlow.value = InternetState.NOT_CONNECTED
+    withTimeout(5_000) { while (rendered.value.rendering != ReaderOffline(null)) { shadowOf(Looper.getMainLooper()).idle(); delay(20) } }
+    monitor.internetStateFlow.value = InternetState.CONNECTED
+    withTimeout(5_000) { while (rendered.value.rendering != ReaderOfflineAlert(null)) { shadowOf(Looper.getMainLooper()).idle(); delay(20) } }
+    scope.cancel()
+  }
+
+  @Test fun aStandardSecureSessionSquareRefusesWaitsForTheNetworkUntilARetryForItsReaderAsksTheReaderAgain() = runBlocking {
+    val toRemote = remote.eventRelay.test()
+    val (workflow, retries, _) = standardSession(FailureNotification(HttpFailure(null, 400)), mutableListOf())
+    val scope = CoroutineScope(coroutineContext + Job())
+    val rendered = renderWorkflowIn(workflow, scope, MutableStateFlow(Unit)) {}
+    answer({ rendered.value.rendering == ConnectingSessionState(true) }, SecureSessionFeatureOutput.SecureSessionResult(
+      SecureSessionFeatureOutput.SecureSessionFeatureResult.Success, SecureSessionFeatureMessage.RetrySecureSession))
+    answer({ rendered.value.rendering == NetworkFailureState }, SecureSessionFeatureOutput.OnSecureSessionSendToServer(listOf(1)))
+    shadowOf(Looper.getMainLooper()).idle()
+    assertTrue(CardReadEvent(reader, SecureSessionFeatureMessage.NotifySecureSessionServerError) in toRemote.values())
+    // A retry for another reader changes nothing; one for this reader asks the reader again.
+    retries.relay.accept(SingleReader(AudioCardreaderIdentifier("Other Reader")))
+    shadowOf(Looper.getMainLooper()).idle()
+    assertEquals(NetworkFailureState, rendered.value.rendering)
+    retries.relay.accept(SingleReader(reader.cardreaderIdentifier))
+    val retry = CardReadEvent(reader, SecureSessionFeatureMessage.RetrySecureSession)
+    withTimeout(5_000) { while (retry !in toRemote.values()) { shadowOf(Looper.getMainLooper()).idle(); delay(20) } }
+    assertEquals(ConnectingSessionState(true), rendered.value.rendering)
     scope.cancel()
   }
 }

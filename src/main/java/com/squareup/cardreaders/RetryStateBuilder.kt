@@ -1,11 +1,10 @@
 package com.squareup.cardreaders
 
-import com.squareup.cardreader.RealCardreaderMessenger
 import com.squareup.cardreader.SecureSessionFeatureMessage
 import unnamed.RenderBuilder
 import unnamed.WaitingForSecureSession
 
-internal class RetryStateBuilder(private val outer: SecureSessionWorkflow) :
+internal class RetryStateBuilder(private val outer: StandardSecureSessionWorkflow) :
   (RenderBuilder) -> Unit {
 
   /**
@@ -13,7 +12,7 @@ internal class RetryStateBuilder(private val outer: SecureSessionWorkflow) :
    * waiting.
    */
   override operator fun invoke(p1: RenderBuilder) {
-    (outer.featureHost as RealCardreaderMessenger).send(SecureSessionFeatureMessage.RetrySecureSession)
-    p1.state = WaitingForSecureSession(3)
+    outer.featureHost.send(SecureSessionFeatureMessage.RetrySecureSession)
+    p1.state = WaitingForSecureSession()
   }
 }

@@ -2,16 +2,15 @@ package com.squareup.cardreaders
 
 import com.squareup.cardreader.SecureSessionFeatureOutput
 import java.util.UUID
-import unnamed.DeviceInfoChecks
-import unnamed.FlowWorker
-import unnamed.NetworkEvent
+import com.squareup.workflow1.asWorker
+import kotlinx.coroutines.flow.asFlow
 import unnamed.RenderBuilder
 import unnamed.SendingSession
 import unnamed.SessionReady
-import unnamed.SessionState
+import unnamed.ReaderSessionState as SessionState
 
 internal class ServerSendAction(
-  private val outer: SecureSessionWorkflow,
+  private val outer: StandardSecureSessionWorkflow,
   private val message: SecureSessionFeatureOutput,
 ) : (RenderBuilder) -> Unit {
 
@@ -20,9 +19,8 @@ internal class ServerSendAction(
     val value = p1.state as SessionState
     // Throws unless built with an OnSecureSessionSendToServer output.
     val packet = (message as SecureSessionFeatureOutput.OnSecureSessionSendToServer).packet.toByteArray()
-    val responses = kotlinx.coroutines.flow.e(ServerRequestWorker(outer, packet))
-    val key = DeviceInfoChecks.typeOf(ByteArray::class.java, NetworkEvent::class.java)
-    val worker = FlowWorker(key, responses)
+    val responses = ServerRequestWorker(outer, packet).asFlow()
+    val worker = responses.asWorker()
     // Saved so ResponseStateUpdater can restore SessionReady with the same expiration details if
     // the server fails. Any other origin keeps null details.
     val fromReady = value is SessionReady

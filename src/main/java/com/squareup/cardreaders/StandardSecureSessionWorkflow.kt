@@ -4,7 +4,8 @@ import com.squareup.cardreader.CardreaderMessenger
 import com.squareup.cardreader.SecureSessionFeatureOutput
 import com.squareup.workflow1.Snapshot
 import com.squareup.workflow1.StatefulWorkflow
-import com.squareup.workflow1.TimerWorker
+import com.squareup.workflow1.Worker
+import com.squareup.workflow1.action
 import com.squareup.workflow1.asWorker
 import com.squareup.workflow1.runningWorker
 import javax.inject.Provider
@@ -13,62 +14,63 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.withTimeout
+import com.squareup.connectivity.RealConnectivityMonitor
+import io.reactivex.Observable
 import unnamed.ActiveSessionState
 import unnamed.AttestedKeySigner
 import unnamed.AttestedKeyTimeoutFlag
 import unnamed.BleEventLogger
-import unnamed.Connecting
 import unnamed.ConnectingSessionState
 import unnamed.ConnectivityMonitor
-import unnamed.FailingStateSnapshot
+import unnamed.SessionFailed as FailingStateSnapshot
 import unnamed.FatalError
 import unnamed.FeatureFlagsClient
 import unnamed.FeatureFlagsHolder
-import unnamed.Initial
+import unnamed.SessionInitial as Initial
 import unnamed.NetworkFailureState
-import unnamed.OfflineReaderTrigger
-import unnamed.OfflineWithExpiration
-import unnamed.ReaderCommsRequest
+import unnamed.SessionReady as OfflineReaderTrigger
+import unnamed.SessionOffline as OfflineWithExpiration
+import unnamed.SendingSession as ReaderCommsRequest
 import unnamed.ReaderOffline
 import unnamed.ReaderOfflineAlert
 import unnamed.ReaderSessionState
 import unnamed.RelayHolder
 import unnamed.SecureSessionFactory
-import unnamed.SecureSessionStore
-import com.squareup.cardreaders.SecureSessionWorkflow
-import unnamed.SignedCompletion
+import unnamed.PreferencesStore as SecureSessionStore
+import unnamed.RetryRequest
+import unnamed.SessionInvalid
+import unnamed.SecureSessionReadiness as ViewState
+import unnamed.SecureSessionWorkflow
+import unnamed.SessionResult as SignedCompletion
 import unnamed.SingleReader
 import unnamed.StateMachineBase
 import unnamed.SystemEvent
 import unnamed.TimeoutPolicy
-import unnamed.Uncompleted
-import unnamed.Unexpected
-import unnamed.ViewState
+import unnamed.NoSession as Uncompleted
+import unnamed.SessionCleared as Unexpected
 import unnamed.WaitingForSecureSession
 import unnamed.WrappedSessionState
-import unnamed.mapOutputs
 
 internal class StandardSecureSessionWorkflow(
-    private val featureHost: CardreaderMessenger,
-    private val stateMachine: StateMachineBase,
+    internal val featureHost: CardreaderMessenger,
+    internal val stateMachine: StateMachineBase,
     private val signingSource: RelayHolder,
     private val uiEventHandler: StateLogger,
-    private val eventLogger: BleEventLogger,
+    internal val eventLogger: BleEventLogger,
     private val secureSessionFactory: SecureSessionFactory,
     private val connectivityState: ConnectivityMonitor,
     private val featureFlagsHolder: FeatureFlagsHolder,
     private val allowRetry: Boolean,
     private val coroutineContext: CoroutineContext,
     private val attestationProvider: Provider<AttestedKeySigner>,
-    private val featureFlags: FeatureFlagsClient,
+    internal val featureFlags: FeatureFlagsClient,
     private val timeoutPolicy: TimeoutPolicy,
-    private val secureSessionStore: SecureSessionStore
+    internal val secureSessionStore: SecureSessionStore
 ) : StatefulWorkflow<Unit, ReaderSessionState, Nothing, ViewState>(),
     SecureSessionWorkflow {
 
-    private val secureSessionOutputWorker = mapOutputs(
-        featureHost.outputs.ofType(SecureSessionFeatureOutput::class.java)
-    ) { output -> output }
+    private val secureSessionOutputWorker = featureHost.responses.ofType(SecureSessionFeatureOutput::class.java)
+        .map { output -> output }
         .asFlow()
         .asWorker()
 
@@ -76,9 +78,9 @@ internal class StandardSecureSessionWorkflow(
      * Signs [sigPayload] with the attested key, bounded by the flag's timeout.
      * Returns null if signing times out or fails.
      */
-    private suspend fun signPayload(sigPayload: ByteArray): ByteArray? {
+    internal suspend fun signPayload(sigPayload: ByteArray): ByteArray? {
         // withTimeout takes milliseconds, so a flag value of 5000 allows 5 seconds for signing.
-        val timeout = featureFlags.getFlag(AttestedKeyTimeoutFlag).value
+        val timeout = featureFlags.flowFor(AttestedKeyTimeoutFlag.INSTANCE).value as Int
 
         // TimeoutCancellationException is itself an Exception, so its branch must stay before the
         // general one to be logged as a timeout.
@@ -103,7 +105,7 @@ internal class StandardSecureSessionWorkflow(
         }
     }
 
-    private fun logAttestedKeyEvent(
+    internal fun logAttestedKeyEvent(
         eventName: String,
         exceptionClass: String?,
         exceptionMessage: String?
@@ -123,64 +125,61 @@ internal class StandardSecureSessionWorkflow(
     override fun render(
         props: Unit,
         state: ReaderSessionState,
-        context: RenderContext
+        context: RenderContext<Unit, ReaderSessionState, Nothing>
     ): ViewState {
         uiEventHandler.onRendered(state)
         // The fixed key keeps this logger running across renders instead of restarting it each
         // time.
         context.runningSideEffect("SecureSessionOutputEventLoggerEffect") {
             secureSessionOutputWorker.run().collect { output ->
-                eventLogger.logSecureSessionOutput(featureHost.reader, output)
+                eventLogger.logSecureSessionFeatureOutputEvent(featureHost.reader, output)
             }
         }
 
         when (state) {
             Initial -> {
                 // The first secure session output of any kind moves Initial to Connecting.
-                context.runningWorker(secureSessionOutputWorker) {
-                    action("onInitialSecureSessionOutput") { this.state = Connecting }
-                }
+                context.runningWorker(secureSessionOutputWorker) { OutputToActionMapper(this)(it) }
             }
 
             is ActiveSessionState -> {
                 if (state is ReaderCommsRequest) {
                     // The state's own key keeps one worker per request and restarts it when the
                     // key changes.
-                    context.runningWorker(state.source, state.key) {
-                        action("onReaderCommsResult") { }
-                    }
+                    context.runningWorker(state.worker, state.sessionId) { ServerMessageHandler(this)(it) }
                 }
 
                 // The two offline states are separate types, so at most one of the internet
                 // workers below runs at a time.
                 val isOfflineWithExpiration = state is OfflineWithExpiration
                 if (isOfflineWithExpiration) {
-                    context.runningWorker(connectivityState.internetState.asWorker()) {
-                        action("onInternetStateChanged") { }
+                    context.runningWorker((connectivityState as RealConnectivityMonitor).internetStateFlow.asWorker()) {
+                        NetworkRecoveryMapper(this)(it)
                     }
                 }
 
                 val isOfflineReaderTrigger = state is OfflineReaderTrigger
                 if (isOfflineReaderTrigger) {
-                    context.runningWorker(connectivityState.internetState.asWorker()) {
-                        action("onOfflineTriggerInternetStateChanged") { }
+                    context.runningWorker((connectivityState as RealConnectivityMonitor).internetStateFlow.asWorker()) {
+                        NetworkStateMapper(this)(it)
                     }
                 }
 
                 // If the session is not established before the timer fires, the state becomes
                 // Unexpected.
-                if (state is WaitingForSecureSession && state.timerEnabled) {
+                if (state is WaitingForSecureSession && state.waitingOnReaderComms) {
                     context.runningWorker(
-                        TimerWorker(20000L, "secure_session_establishment_timer")
+                        Worker.timer(20000L, "secure_session_establishment_timer")
                     ) {
-                        action("onEstablishmentTimeout") { this.state = Unexpected }
+                        UnitHandler(this)(it)
                     }
                 }
 
                 // Retry requests are ignored while either offline state is shown.
                 if (!isOfflineWithExpiration && !isOfflineReaderTrigger) {
                     // Only retry requests aimed at this reader or at every reader.
-                    val retryRequests = signingSource.retryRequests
+                    @Suppress("UNCHECKED_CAST")
+                    val retryRequests = (signingSource.wrapper as Observable<RetryRequest>)
                         .asFlow()
                         .filter { request ->
                             when (request) {
@@ -191,20 +190,14 @@ internal class StandardSecureSessionWorkflow(
                         }
 
                     context.runningWorker(retryRequests.asWorker(), "retryRequestsWorker") {
-                        action("onRetryRequested") { }
+                        RetryHandler(this)(it)
                     }
                 }
 
                 // The same worker instance is also run by the logging side effect; each run
                 // collects the outputs on its own.
                 context.runningWorker(secureSessionOutputWorker) { output ->
-                    action("onSecureSessionOutput") {
-                        // Only the first result is kept; later results are ignored once the state
-                        // is SignedCompletion.
-                        if (output is SecureSessionFeatureOutput.OnSecureSessionResult && state !is SignedCompletion) {
-                            this.state = SignedCompletion(output)
-                        }
-                    }
+                    SecureSessionOutputHandler(this, state)(output)
                 }
             }
 
@@ -215,21 +208,20 @@ internal class StandardSecureSessionWorkflow(
         return when (state) {
             is Initial -> ConnectingSessionState(false)
             is WaitingForSecureSession,
-            is ReaderCommsRequest,
-            Connecting -> ConnectingSessionState(true)
-            is OfflineWithExpiration -> WrappedSessionState(state.details)
+            is ReaderCommsRequest -> ConnectingSessionState(true)
+            is OfflineWithExpiration -> ReaderOffline(state.expirationDetails)
             Uncompleted -> NetworkFailureState
             is SignedCompletion -> {
                 val result = state.result
-                ReaderOffline(
+                WrappedSessionState(
                     result.uxHint,
                     result.localizedTitle,
                     result.localizedDescription,
                     result.serverError
                 )
             }
-            is OfflineReaderTrigger -> ReaderOfflineAlert(state.details)
-            FailingStateSnapshot, Unexpected -> FatalError
+            is OfflineReaderTrigger -> ReaderOfflineAlert(state.expirationDetails)
+            FailingStateSnapshot, SessionInvalid, Unexpected -> FatalError.INSTANCE
         }
     }
 

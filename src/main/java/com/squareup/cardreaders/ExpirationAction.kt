@@ -6,11 +6,11 @@ import unnamed.RenderBuilder
 import unnamed.SendingSession
 import unnamed.SessionDurationLookup
 import unnamed.SessionOffline
-import unnamed.SessionState
+import unnamed.ReaderSessionState as SessionState
 import unnamed.WaitingForSecureSession
 
 internal class ExpirationAction(
-  private val outer: SecureSessionWorkflow,
+  private val outer: StandardSecureSessionWorkflow,
   private val message: SecureSessionFeatureOutput,
 ) : (RenderBuilder) -> Unit {
 
@@ -26,7 +26,7 @@ internal class ExpirationAction(
       startTime,
       expiresAt,
       expiration.remainingTimeSeconds,
-      SessionDurationLookup.fromRemainingSeconds(expiration.remainingTimeSeconds),
+      SessionDurationLookup.nearestDuration(expiration.remainingTimeSeconds),
     )
     // Throws if the current state is not a SessionState.
     val state = p1.state as SessionState

@@ -1,0 +1,26 @@
+package unnamed
+
+import com.squareup.server.StandardResponse
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.seconds
+
+// What `StandardSecureSessionWorkflow` takes and its request worker calls, in no file. Written from
+// those callers, only the members they call.
+
+/** Square's session validation: the reader's message (signed or not) out, the server's answer back. */
+interface StateMachineBase {
+  fun validateSession(payload: ByteArray): StandardResponse<ByteArray>
+}
+
+/** Signs the reader's session message with the device's attested key. */
+interface AttestedKeySigner {
+  suspend fun sign(payload: ByteArray): ByteArray
+}
+
+/** What the workflow is given to make sessions with; it reads nothing of it. */
+interface SecureSessionFactory
+
+/** The first wait before the session request is tried again (the backoff's own default). */
+object EventTimeout {
+  val duration: Duration = 1.seconds
+}
