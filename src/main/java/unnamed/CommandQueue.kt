@@ -1,6 +1,8 @@
 package unnamed
 
+import android.nfc.Tag
 import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 
 /**
  * The NFC tag detector's state: whether NFC reader mode is on for the foreground activity (off at
@@ -9,4 +11,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay
  */
 class CommandQueue {
   val readerModeEnabled: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(false)
+
+  /** The tags reader mode discovers, as the ECR NFC comm workflow reads them. */
+  val tags: PublishRelay<Tag> = PublishRelay.create()
 }

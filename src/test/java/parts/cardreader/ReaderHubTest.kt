@@ -140,6 +140,11 @@ import com.squareup.cardreader.SecureSessionFeatureMessage
 import com.squareup.cardreaders.StandardSecureSessionWorkflow
 import com.squareup.connectivity.InternetState
 import com.squareup.connectivity.RealConnectivityMonitor
+import com.squareup.cardreader.EcrFeatureMessage
+import com.squareup.cardreader.EcrFeatureOutput
+import com.squareup.cardreaders.EcrNfcCommWorkflow
+import emvcard.Hex
+import emvcard.TestCard
 
 /** The reader hub: its lifecycle scheduler (a remote reader's features created, relayed, cleaned up) and D15's firmware update through it. */
 @RunWith(RobolectricTestRunner::class)
@@ -805,6 +810,58 @@ class ReaderHubTest {
     val retry = CardReadEvent(reader, SecureSessionFeatureMessage.RetrySecureSession)
     withTimeout(5_000) { while (retry !in toRemote.values()) { shadowOf(Looper.getMainLooper()).idle(); delay(20) } }
     assertEquals(ConnectingSessionState(true), rendered.value.rendering)
+    scope.cancel()
+  }
+
+  /**
+   * The ECR NFC comm workflow on the reader, run in [scope], asked by the reader for a card that is then tapped:
+   * what went to the reader, the states rendered and the card, once the reader is told the card was detected.
+   */
+  private suspend fun ecrCardTapped(scope: CoroutineScope): Triple<io.reactivex.observers.TestObserver<*>, RenderedStates, TestCard> {
+    val toRemote = remote.eventRelay.test()
+    messenger.route(CardReadEvent(reader, Lifecycle.CreateFeatures.CreateRemoteFeatures(Lifecycle.CreateFeatures.CreateBleFeatures))).test()
+    shadowOf(Looper.getMainLooper()).idle()
+    val detector = CommandQueue()
+    val workflow = EcrNfcCommWorkflow(CardreaderMessenger(reader, messenger),
+      StateLogger(null, "EcrNfcCommWorkflow", reader.cardreaderIdentifier, 1), detector, object : IsoDepProviderHolder {})
+    val states = RenderedStates()
+    renderWorkflowIn(workflow, scope, MutableStateFlow(Unit), interceptors = listOf(states)) {}
+    states.await(Idle)
+    answer({ WaitingForTag in states.since() }, EcrFeatureOutput.DetectCard)
+    val card = TestCard()
+    val tag = card.tap()
+    withTimeout(5_000) { while (!toRemote.sent(EcrFeatureMessage.SendCardDetected)) { detector.tags.accept(tag); shadowOf(Looper.getMainLooper()).idle(); delay(20) } }
+    return Triple(toRemote, states, card)
+  }
+
+  /** Whether [message] went to the reader. */
+  private fun io.reactivex.observers.TestObserver<*>.sent(message: EcrFeatureMessage) = values().any { (it as? CardReadEvent)?.message == message }
+
+  private val selectPpse = Hex.decode("00A404000E325041592E5359532E444446303100")
+
+  @Test fun anEcrNfcExchangeCarriesTheReadersApduToTheTappedCardAndItsAnswerBackUntilTheCardLeaves() = runBlocking {
+    val scope = CoroutineScope(coroutineContext + Job())
+    val (toRemote, states, card) = ecrCardTapped(scope)
+    // The reader's command goes to the card and the card's answer back to the reader.
+    fun answered() = toRemote.values().firstNotNullOfOrNull { (it as? CardReadEvent)?.message as? EcrFeatureMessage.SendResponseApdu }
+    answer({ answered() != null }, EcrFeatureOutput.SendCommandApdu(selectPpse))
+    assertEquals("9000", Hex.encode(answered()!!.apduData).takeLast(4))
+    // Asked to remove the card, the workflow waits for it to leave, then tells the reader.
+    answer({ states.since().any { it is WaitingForCardRemoval } }, EcrFeatureOutput.RemoveCard)
+    assertFalse(toRemote.sent(EcrFeatureMessage.SendCardRemoved))
+    card.remove()
+    answer({ toRemote.sent(EcrFeatureMessage.SendCardRemoved) })
+    states.await(Idle)
+    scope.cancel()
+  }
+
+  @Test fun aCardThatLeavesBeforeTheReadersCommandIsACardErrorThenTheReaderDeactivatesIt() = runBlocking {
+    val scope = CoroutineScope(coroutineContext + Job())
+    val (toRemote, states, card) = ecrCardTapped(scope)
+    card.remove()
+    answer({ toRemote.sent(EcrFeatureMessage.SendCardError) }, EcrFeatureOutput.SendCommandApdu(selectPpse))
+    answer({ toRemote.sent(EcrFeatureMessage.SendCardDeactivated) }, EcrFeatureOutput.DeactivateCard)
+    states.await(Idle)
     scope.cancel()
   }
 }

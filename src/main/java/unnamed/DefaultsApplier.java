@@ -7,7 +7,7 @@ public final class DefaultsApplier extends HandleBase {
     public static final DefaultsApplier INSTANCE = new DefaultsApplier();
 
     @Override
-    public final void apply(RenderBuilder buf) {
-        buf.state = DefaultState.INSTANCE;
+    public final void handle(com.squareup.workflow1.WorkflowAction<Object, Object, Object>.Updater buf) {
+        buf.setState(WaitingForTag.INSTANCE);
     }
 }

@@ -1,13 +1,15 @@
 package com.squareup.cardreaders
 
 import android.nfc.tech.IsoDep
-import com.squareup.cardreader.CardreaderHost
+import com.squareup.cardreader.CardreaderMessenger as CardreaderHost
 import com.squareup.cardreader.EcrFeatureOutput
-import com.squareup.util.rx2.mapNotNull
 import com.squareup.workflow1.Snapshot
 import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.Worker
 import com.squareup.workflow1.WorkflowAction
+import com.squareup.workflow1.action
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.rx2.asFlow
 import com.squareup.workflow1.asWorker
 import com.squareup.workflow1.runningWorker
 import unnamed.Connected
@@ -15,28 +17,27 @@ import unnamed.Connecting
 import unnamed.Idle
 import unnamed.IsoDepProviderHolder
 import unnamed.NfcCommState
-import unnamed.NfcTagEvents
-import unnamed.TagCommunication
+import unnamed.CommandQueue as NfcTagEvents
+import unnamed.TagCommunicator as TagCommunication
 import unnamed.TagCommunicationWorker
 import unnamed.TagState
 import unnamed.Transceiving
 import unnamed.WaitingForCardRemoval
 import unnamed.WaitingForTag
-import unnamed.asFlow
 
 /**
  * Drives the NFC communication of an ECR payment.
  */
 internal class EcrNfcCommWorkflow(
-  private val cardreaderHost: CardreaderHost,
-  private val analytics: EcrAnalytics,
+  internal val cardreaderHost: CardreaderHost,
+  private val analytics: StateLogger,
   commandQueue: NfcTagEvents,
-  private val nfcScheduler: IsoDepProviderHolder
+  internal val nfcScheduler: IsoDepProviderHolder
 ) : StatefulWorkflow<Unit, NfcCommState, Nothing, Unit>() {
 
   private val featureOutputs = cardreaderHost
       .responses
-      .outputsOf(EcrFeatureOutput::class.java)
+      .ofType(EcrFeatureOutput::class.java)
       .asFlow()
       .asWorker()
 
@@ -45,8 +46,8 @@ internal class EcrNfcCommWorkflow(
    */
   private val nfcTagDetectorWorker = commandQueue
       .tags
-      .mapNotNull { tag -> IsoDep.get(tag) }
       .asFlow()
+      .mapNotNull(IsoDepTagMapper(this))
       .asWorker()
 
   // How long to wait for a tag, in milliseconds.
@@ -57,7 +58,7 @@ internal class EcrNfcCommWorkflow(
   override fun render(
     renderProps: Unit,
     renderState: NfcCommState,
-    context: RenderContext
+    context: RenderContext<Unit, NfcCommState, Nothing>
   ) {
     // Called on every render, so a state can be reported more than once.
     analytics.onRendered(renderState)
@@ -69,50 +70,40 @@ internal class EcrNfcCommWorkflow(
 
     when (renderState) {
       Idle -> {
-        context.runningWorker(featureOutputs) {
-          action { state = WaitingForTag }
-        }
+        context.runningWorker(featureOutputs) { EcrFeatureOutputMapper(this)(it) }
       }
       WaitingForTag -> {
         // If no tag arrives within timerDuration (40,000 ms), waiting gives up and returns to
         // Idle.
-        context.runningWorker(Worker.timer(timerDuration), "ecr-timer") {
-          action { state = Idle }
-        }
+        context.runningWorker(Worker.timer(timerDuration), "ecr-timer") { UnitHandleTimeOutMapper(this)(it) }
         context.runningWorker(nfcTagDetectorWorker) { isoDep ->
-          action { state = Connecting(TagCommunication(isoDep)) }
+          action("onTagDetected") { state = Connecting(TagCommunication(isoDep)) }
         }
         // Feature outputs arriving while waiting for a tag are consumed without changing state.
-        context.runningWorker(featureOutputs) { WorkflowAction.noAction() }
+        context.runningWorker(featureOutputs) { CancelDeactivateMapper(this)(it) }
       }
       is Connecting -> {
         // Any feature output while connecting abandons the connection and returns to Idle.
-        context.runningWorker(featureOutputs) {
-          action { state = Idle }
-        }
+        context.runningWorker(featureOutputs) { CancelDeactivateFallbackMapper(this)(it) }
         // A false connect result also falls back to Idle.
         context.runningWorker(renderState.tag.connect().asWorker()) { connected ->
-          action { state = if (connected) Connected(renderState.tag) else Idle }
+          ApduRetryMapper(this, renderState)(connected)
         }
       }
       is Connected -> {
-        context.runningWorker(featureOutputs) {
-          action { state = WaitingForCardRemoval(renderState.tag) }
-        }
+        context.runningWorker(featureOutputs) { ApduOutputMapper(this, renderState)(it)!! }
       }
       is Transceiving -> {
-        context.runningWorker(featureOutputs) {
-          action { state = Idle }
-        }
+        context.runningWorker(featureOutputs) { CancelDeactivateFallbackMapper(this)(it) }
         // The transceive result is discarded; completion always returns to Connected.
         context.runningWorker(renderState.tag.transceive(renderState.apdu).asWorker()) {
-          action { state = Connected(renderState.tag) }
+          ApduResponseMapper(this, renderState)(it)
         }
       }
       is WaitingForCardRemoval -> {
         // Feature outputs are not watched here, so only card removal ends this state.
         context.runningWorker(renderState.tag.pollForCardRemoval().asWorker()) {
-          action { state = Idle }
+          UnitFinishRemovingMapper(this)(it)
         }
       }
     }

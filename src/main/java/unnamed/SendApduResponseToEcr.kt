@@ -2,7 +2,6 @@ package unnamed
 
 import com.squareup.cardreader.CardreaderMessenger
 import com.squareup.cardreader.EcrFeatureMessage
-import com.squareup.cardreader.RealCardreaderMessenger
 
 /**
  * Send the response APDU back to the ECR.
@@ -10,14 +9,14 @@ import com.squareup.cardreader.RealCardreaderMessenger
 data class SendApduResponseToEcr(
   val readerMessenger: CardreaderMessenger,
   val tagcomm: TagCommunicator,
-  val responseData: ByteArray?
+  val responseData: ByteArray
 ) : HandleBase() {
   /**
    * The response goes out first, then the render's error state becomes a CardErrorState for the
    * same tagcomm.
    */
   override fun handle(renderBuilder: RenderBuilder) {
-    (readerMessenger as RealCardreaderMessenger).send(EcrFeatureMessage.SendResponseApdu(responseData))
-    renderBuilder.errorState = CardErrorState(tagcomm)
+    readerMessenger.send(EcrFeatureMessage.SendResponseApdu(responseData))
+    renderBuilder.state = Connected(tagcomm)
   }
 }

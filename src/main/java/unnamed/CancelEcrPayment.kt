@@ -6,17 +6,17 @@ import com.squareup.cardreader.PaymentFeatureMessage
 
 internal data class CancelEcrPayment constructor(
   val readerMessenger: EmptyMarker,
-) : EcrCommAction() {
+) : HandleBase() {
   /**
    * The result is marked cancelled right after sending, without waiting for the reader to confirm.
    * The messenger must be a CardreaderMessenger.
    */
-  override fun cancel(renderBuilder: RenderBuilder) {
+  override fun handle(renderBuilder: RenderBuilder) {
     val tag = "EcrNfcCommWorkflow.cancel-ecr-payment"
     (readerMessenger as CardreaderMessenger).send(
       PaymentFeatureMessage.CancelPayment(tag)
     )
-    renderBuilder.result = ActionResults.cancelled
+    renderBuilder.state = Idle
   }
 
 }

@@ -1,11 +1,12 @@
 package com.squareup.cardreaders
 
 import unnamed.HandleTimeOut
-import unnamed.WorkflowAction
+import com.squareup.workflow1.WorkflowAction
+import unnamed.NfcCommState
 
 internal class UnitHandleTimeOutMapper(
   private val workflow: EcrNfcCommWorkflow
-): (Unit) -> WorkflowAction {
+): (Unit) -> WorkflowAction<Unit, NfcCommState, Nothing> {
   /**
    * Any Unit event is handled as a timeout on the cardreader host.
    */

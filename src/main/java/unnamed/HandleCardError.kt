@@ -2,7 +2,6 @@ package unnamed
 
 import com.squareup.cardreader.CardreaderMessenger
 import com.squareup.cardreader.EcrFeatureMessage
-import com.squareup.cardreader.RealCardreaderMessenger
 
 public class HandleCardError(
   public val readerMessenger: CardreaderMessenger,
@@ -12,9 +11,9 @@ public class HandleCardError(
    * The card-error message is sent to the reader before the holder moves to CardErrorState. The
    * cast throws if the messenger is another CardreaderMessenger implementation.
    */
-  public override fun apply(holder: ResponseHolder) {
-    (this.readerMessenger as RealCardreaderMessenger).send(EcrFeatureMessage.SendCardError)
-    holder.state = CardErrorState(this.tagComm)
+  public override fun handle(holder: RenderBuilder) {
+    this.readerMessenger.send(EcrFeatureMessage.SendCardError)
+    holder.state = Connected(this.tagComm)
   }
 
   /**

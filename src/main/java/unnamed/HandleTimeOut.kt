@@ -18,6 +18,6 @@ data class HandleTimeOut(
     override fun handle(builder: RenderBuilder) {
         val value = EcrFeatureMessage.SendEcrTimedOut
         (readerMessenger as CardreaderMessenger).send(value)
-        builder.state = ActionResults.DONE
+        builder.state = Idle
     }
 }

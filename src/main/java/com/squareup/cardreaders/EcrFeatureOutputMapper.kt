@@ -4,18 +4,19 @@ import com.squareup.cardreader.EcrFeatureOutput
 import unnamed.DefaultsApplier
 import unnamed.FinishDeactivatingCard
 import unnamed.FinishRemovingCard
-import unnamed.WorkflowAction
+import com.squareup.workflow1.WorkflowAction
+import unnamed.NfcCommState
 
 internal class EcrFeatureOutputMapper(
   private val workflow: EcrNfcCommWorkflow
-): (EcrFeatureOutput) -> WorkflowAction {
+): (EcrFeatureOutput) -> WorkflowAction<Unit, NfcCommState, Nothing> {
   /**
    * Only DetectCard, DeactivateCard and RemoveCard produce an action, and every other output
    * yields noAction. DetectCard is matched by equality, the other two by type.
    */
-  override fun invoke(output: EcrFeatureOutput) = when { output == EcrFeatureOutput.DetectCard -> DefaultsApplier
+  override fun invoke(output: EcrFeatureOutput): WorkflowAction<Unit, NfcCommState, Nothing> = when { output == EcrFeatureOutput.DetectCard -> DefaultsApplier.INSTANCE
       output is EcrFeatureOutput.DeactivateCard -> FinishDeactivatingCard(workflow.cardreaderHost)
       output is EcrFeatureOutput.RemoveCard -> FinishRemovingCard(workflow.cardreaderHost)
-      else -> WorkflowAction.noAction
+      else -> WorkflowAction.noAction()
   }
 }

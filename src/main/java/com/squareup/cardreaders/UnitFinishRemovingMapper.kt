@@ -1,11 +1,12 @@
 package com.squareup.cardreaders
 
 import unnamed.FinishRemovingCard
-import unnamed.WorkflowAction
+import com.squareup.workflow1.WorkflowAction
+import unnamed.NfcCommState
 
 internal class UnitFinishRemovingMapper(
   private val workflow: EcrNfcCommWorkflow
-): (Unit) -> WorkflowAction {
+): (Unit) -> WorkflowAction<Unit, NfcCommState, Nothing> {
   /**
    * Any Unit event finishes card removal on the workflow's cardreader host.
    */

@@ -2,17 +2,16 @@ package unnamed
 
 import com.squareup.cardreader.CardreaderMessenger
 import com.squareup.cardreader.EcrFeatureMessage
-import com.squareup.cardreader.ReaderMessenger
 
-data class FinishRemovingCard(val readerMessenger: ReaderMessenger) : ReaderStep() {
+data class FinishRemovingCard(val readerMessenger: CardreaderMessenger) : HandleBase() {
     /**
      * The cast fails unless the messenger is a CardreaderMessenger; the step completes right after
      * sending.
      */
-    override fun perform(builder: RenderBuilder) {
+    override fun handle(builder: RenderBuilder) {
         val message = EcrFeatureMessage.SendCardRemoved
         (readerMessenger as CardreaderMessenger).send(message)
-        builder.result = ActionResults.completed
+        builder.state = Idle
     }
 
     override fun toString() = "FinishRemovingCard(readerMessenger=$readerMessenger)"
