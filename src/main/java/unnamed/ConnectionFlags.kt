@@ -21,6 +21,16 @@ data class ConnectionFlags(
  */
 sealed interface AudioState
 
-object AudioConnectedState : AudioState
+object AudioConnectedState : AudioState, EcrBackendState
+
+/**
+ * The ECR backend workflow's state (`EcrBackendWorkflow`): [EcrWaitingForReader] until the reader
+ * says it is ready, then [AudioConnectedState] (the name it imports too), where the NFC comm
+ * workflow runs. Written from that workflow.
+ */
+interface EcrBackendState
+
+/** Waiting for the ECR reader's `OnReaderReady` (the workflow names it `ReaderReadyState`, a name the connection states hold). */
+object EcrWaitingForReader : EcrBackendState
 
 object AudioDisconnectedState : AudioState

@@ -142,7 +142,6 @@ import com.squareup.connectivity.InternetState
 import com.squareup.connectivity.RealConnectivityMonitor
 import com.squareup.cardreader.EcrFeatureMessage
 import com.squareup.cardreader.EcrFeatureOutput
-import com.squareup.cardreaders.EcrNfcCommWorkflow
 import emvcard.Hex
 import emvcard.TestCard
 
@@ -814,19 +813,22 @@ class ReaderHubTest {
   }
 
   /**
-   * The ECR NFC comm workflow on the reader, run in [scope], asked by the reader for a card that is then tapped:
-   * what went to the reader, the states rendered and the card, once the reader is told the card was detected.
+   * The reader's ECR backend as its factory builds it, run in [scope]: once the reader is ready its NFC comm
+   * workflow runs, asked by the reader for a card that is then tapped. What went to the reader, the states
+   * rendered and the card, once the reader is told the card was detected.
    */
   private suspend fun ecrCardTapped(scope: CoroutineScope): Triple<io.reactivex.observers.TestObserver<*>, RenderedStates, TestCard> {
     val toRemote = remote.eventRelay.test()
     messenger.route(CardReadEvent(reader, Lifecycle.CreateFeatures.CreateRemoteFeatures(Lifecycle.CreateFeatures.CreateBleFeatures))).test()
     shadowOf(Looper.getMainLooper()).idle()
     val detector = CommandQueue()
-    val workflow = EcrNfcCommWorkflow(CardreaderMessenger(reader, messenger),
-      StateLogger(null, "EcrNfcCommWorkflow", reader.cardreaderIdentifier, 1), detector, object : IsoDepProviderHolder {})
+    val dependencies = NfcDependenciesProvider(ProviderPair2(dagger.internal.Factory { object : IsoDepProviderHolder {} }, Provider { detector }))
+    val backend = NfcEcrWorkflowFactory(dependencies, object : EcrAudioPlayer { override fun getAudioBytes(resource: EcrAudioPlayer.AudioResource) = null },
+      FeatureFlagStore(AnalyticsContext(null, null, null))).createCardReader(CardreaderMessenger(reader, messenger), reader, null, null)
     val states = RenderedStates()
-    renderWorkflowIn(workflow, scope, MutableStateFlow(Unit), interceptors = listOf(states)) {}
-    states.await(Idle)
+    renderWorkflowIn(backend, scope, MutableStateFlow(Unit), interceptors = listOf(states)) {}
+    states.await(EcrWaitingForReader)
+    answer({ Idle in states.since() }, CardReaderFeatureOutput.OnReaderReady(CardreaderType.R12))
     answer({ WaitingForTag in states.since() }, EcrFeatureOutput.DetectCard)
     val card = TestCard()
     val tag = card.tap()

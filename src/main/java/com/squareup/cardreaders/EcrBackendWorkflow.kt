@@ -3,21 +3,18 @@ package com.squareup.cardreaders
 import com.squareup.cardreader.CardReaderFeatureOutput
 import com.squareup.cardreader.CardreaderMessenger
 import com.squareup.cardreader.Lifecycle
-import com.squareup.cardreader.RealCardreaderMessenger
+import com.squareup.workflow1.Snapshot as dqb
 import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.WorkflowAction
-import kotlin.reflect.typeOf
+import com.squareup.workflow1.action
+import com.squareup.workflow1.asWorker
+import com.squareup.workflow1.runningWorker
+import kotlinx.coroutines.rx2.asFlow
 import unnamed.AudioConnectedState
-import unnamed.BackendWorkflowFactory
+import com.squareup.cardreaders.EcrAudioPlayer as BackendWorkflowFactory
 import unnamed.CreateFeaturesSource
 import unnamed.EcrBackendState
-import unnamed.ReaderReadyState
-import unnamed.c
-import unnamed.dqb
-import unnamed.j0c
-import unnamed.tq6
-import unnamed.vwd
-import unnamed.y
+import unnamed.EcrWaitingForReader as ReaderReadyState
 
 /**
  * Waits for the reader to be ready, then renders [EcrNfcCommWorkflow]
@@ -28,52 +25,48 @@ internal class EcrBackendWorkflow(
   private val nfcCommWorkflow: EcrNfcCommWorkflow,
   private val stateLogger: StateLogger,
   private val backendWorkflowFactory: BackendWorkflowFactory
-) : StatefulWorkflow<Unit, EcrBackendState, Any?, Any>(), CreateFeaturesSource {
+) : StatefulWorkflow<Any?, EcrBackendState, Any?, Any?>(), CreateFeaturesSource {
 
   override fun createFeatures(): Lifecycle.CreateFeatures =
     Lifecycle.CreateFeatures.CreateEcrFeatures
 
-  override val isEnabled: Boolean = false
+  override fun isEnabled(): Boolean = false
 
   /**
    * Every run starts by waiting for the reader, whatever the snapshot holds.
    */
   override fun initialState(
-    props: Unit,
+    props: Any?,
     snapshot: dqb?
   ): EcrBackendState = ReaderReadyState
 
   override fun render(
-    props: Unit,
+    props: Any?,
     state: EcrBackendState,
-    context: j0c
-  ): Any {
+    context: RenderContext<Any?, EcrBackendState, Any?>
+  ): Any? {
     stateLogger.onRendered(state)
 
-    context.a.d("ecrcallbackrecvd_side_effect") { }
+    context.runningSideEffect("ecrcallbackrecvd_side_effect") { }
 
     when (state) {
       ReaderReadyState -> {
-        context.y(
-          tq6(
-            typeOf<CardReaderFeatureOutput.OnReaderReady>(),
-            (cardreaderMessenger as RealCardreaderMessenger).responses
-              .f(CardReaderFeatureOutput.OnReaderReady::class.java)
-              .c()
-          ),
-          typeOf<vwd<CardReaderFeatureOutput.OnReaderReady>>(),
+        context.runningWorker(
+            cardreaderMessenger.responses
+              .ofType(CardReaderFeatureOutput.OnReaderReady::class.java)
+              .asFlow().asWorker(),
           "reader_ready_worker"
         ) {
           // No transition leads back, so AudioConnectedState stays for the rest of this workflow.
-          action { this.state = AudioConnectedState }
+          action("reader_ready") { this.state = AudioConnectedState }
         }
       }
 
       AudioConnectedState -> {
-        context.a.d("audio_side_effect") { }
+        context.runningSideEffect("audio_side_effect") { }
 
         // The child's output is ignored, since every output maps to noAction.
-        context.g(
+        context.renderChild(
           nfcCommWorkflow, Unit, ""
         ) { WorkflowAction.noAction() }
       }
