@@ -1,18 +1,18 @@
 package com.squareup.cardreaders
 
-import com.squareup.attestedkeys.AttestedKeyService
+import com.squareup.attestedkeys.ServiceNotAvailable
 import com.squareup.protos.client.flipper.ValidateSessionRequest
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 
 internal class SignPayloadBlock(
-  private val outer: SecureSessionWorkflow,
+  private val outer: StandardSecureSessionWorkflow,
   private val payload: ByteArray,
-) : suspend CoroutineScope.() -> ByteArray? {
+) : suspend (CoroutineScope) -> ByteArray? {
 
   override suspend operator fun invoke(scope: CoroutineScope): ByteArray? {
     // Both the prepare and the sign step resolve to ServiceNotAvailable here.
-    val prepareResult: Result<Unit> = Result.failure(AttestedKeyService.ServiceNotAvailable())
+    val prepareResult: Result<Unit> = Result.failure(ServiceNotAvailable())
     // Each failure path logs an event named for its step and returns null, so ServerRequestWorker
     // sends the unsigned payload instead.
     if (prepareResult.isFailure) {
@@ -34,7 +34,7 @@ internal class SignPayloadBlock(
       return null
     }
     val signResult: Result<ValidateSessionRequest> =
-      Result.failure(AttestedKeyService.ServiceNotAvailable())
+      Result.failure(ServiceNotAvailable())
     val error = signResult.exceptionOrNull()
     if (error == null) {
       // The signed request is re-encoded to bytes so it can replace the original payload.
