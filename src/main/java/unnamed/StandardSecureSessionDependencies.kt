@@ -12,10 +12,11 @@ interface StateMachineBase {
   fun validateSession(payload: ByteArray): StandardResponse<ByteArray>
 }
 
-/** Signs the reader's session message with the device's attested key. */
-interface AttestedKeySigner {
-  suspend fun sign(payload: ByteArray): ByteArray
-}
+/**
+ * The device's attested key signer the workflow is given; it reads nothing of it (its signing runs
+ * through `SignPayloadBlock`).
+ */
+interface AttestedKeySigner
 
 /** What the workflow is given to make sessions with; it reads nothing of it. */
 interface SecureSessionFactory

@@ -86,7 +86,7 @@ internal class StandardSecureSessionWorkflow(
         // general one to be logged as a timeout.
         return try {
             withTimeout(timeout.toLong()) {
-                attestationProvider.get().sign(sigPayload)
+                SignPayloadBlock(this@StandardSecureSessionWorkflow, sigPayload)(this)
             }
         } catch (t: TimeoutCancellationException) {
             logAttestedKeyEvent(
