@@ -58,7 +58,7 @@ internal class EcrBackendWorkflow(
           "reader_ready_worker"
         ) {
           // No transition leads back, so AudioConnectedState stays for the rest of this workflow.
-          action("reader_ready") { this.state = AudioConnectedState }
+          EcrBackendWorkflowRender2(this)(it)
         }
       }
 
