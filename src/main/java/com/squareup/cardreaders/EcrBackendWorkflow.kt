@@ -68,7 +68,7 @@ internal class EcrBackendWorkflow(
         // The child's output is ignored, since every output maps to noAction.
         context.renderChild(
           nfcCommWorkflow, Unit, ""
-        ) { WorkflowAction.noAction() }
+        ) { EcrBackendWorkflowRender4()(it) }
       }
     }
 
