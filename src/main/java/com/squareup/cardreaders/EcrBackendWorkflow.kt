@@ -58,7 +58,7 @@ internal class EcrBackendWorkflow(
           "reader_ready_worker"
         ) {
           // No transition leads back, so AudioConnectedState stays for the rest of this workflow.
-          action("reader_ready") { this.state = AudioConnectedState }
+          EcrBackendWorkflowRender2(this)(it)
         }
       }
 
@@ -68,7 +68,7 @@ internal class EcrBackendWorkflow(
         // The child's output is ignored, since every output maps to noAction.
         context.renderChild(
           nfcCommWorkflow, Unit, ""
-        ) { WorkflowAction.noAction() }
+        ) { EcrBackendWorkflowRender4()(it) }
       }
     }
 
