@@ -1,14 +1,11 @@
 package unnamed;
 
-import com.squareup.sdk.mobilepayments.server.MobilePaymentsSdkHttpModule;
-
 public final class HttpRequestRecord extends com.squareup.http.Server {
     public final MultiTypeAdapter callback;
     public final UrlRedirectSetting sessionProvider;
 
     public HttpRequestRecord(String hostBase, MultiTypeAdapter callback, UrlRedirectSetting sessionProvider) {
-        // A null host fails here, before the superclass constructor runs.
-        hostBase.getClass();
+        // A null host fails in the superclass constructor.
         super(hostBase);
         this.callback = callback;
         this.sessionProvider = sessionProvider;
@@ -16,9 +13,8 @@ public final class HttpRequestRecord extends com.squareup.http.Server {
 
     @Override
     public final String getUrl() {
-        ((RealUrlRedirectSetting) this.sessionProvider).getClass();
         // The stored url is returned either way; this branch only null-checks the callback.
-        if (!MobilePaymentsSdkHttpModule.Companion.isUrlRedirectEnabled()) {
+        if (!this.sessionProvider.isEnabled()) {
             this.callback.getClass();
         }
         return this.url;

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 public final class SuspendingSetupStep implements LoggingPlugin {
    @Override
    public final Object setup(Continuation continuation) {
-      AppStartData.log(this, "setup()", null, 2);
+      LoggingPluginKt.logDebug(this, "setup()");
       // Setup only logs and then completes at once with Unit, so it never suspends.
       Unit result = Unit.INSTANCE;
       IntrinsicsKt.getCOROUTINE_SUSPENDED();
