@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ConditionalStringAssigner implements FlagListener {
+import com.datadog.android.rum.RumSessionListener;
+
+public final class ConditionalStringAssigner implements RumSessionListener {
     public final StringHolder2 target;
 
     public ConditionalStringAssigner(StringHolder2 target) {
@@ -8,7 +10,7 @@ public final class ConditionalStringAssigner implements FlagListener {
     }
 
     @Override
-    public final void onValueChanged(String value, boolean flag) {
+    public final void onSessionStarted(String value, boolean flag) {
         // Throws NullPointerException on a null value even when flag is true.
         value.getClass();
         if (!flag) {

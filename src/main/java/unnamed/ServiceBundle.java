@@ -6,9 +6,9 @@ package unnamed;
 public final class ServiceBundle
 {
     public final FeatureFlagStore store;
-    public final FeatureFlagClock clock;
+    public final CoredumpService clock;
 
-    public ServiceBundle(FeatureFlagStore store, FeatureFlagClock clock)
+    public ServiceBundle(FeatureFlagStore store, CoredumpService clock)
     {
         this.store = store;
         this.clock = clock;

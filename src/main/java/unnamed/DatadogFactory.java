@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.squareup.datadog.DatadogInitializer;
+import com.squareup.datadog.RealDatadogFunctions;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -18,6 +18,6 @@ public final class DatadogFactory implements Factory {
 
     @Override // dagger.internal.Factory
     public final Object get() {
-        return new DatadogInitializer((Optional) this.optionalProvider.get(), (CrashReporterTracker) this.loggerProvider.get());
+        return new RealDatadogFunctions((Optional) this.optionalProvider.get(), (CrashReporterTracker) this.loggerProvider.get());
     }
 }
