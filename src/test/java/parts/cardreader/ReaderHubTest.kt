@@ -330,7 +330,9 @@ class ReaderHubTest {
       override fun set(value: ConnectedCardreaders) {}; override fun changes() = Observable.just(get())
     }
     val prefs = app.getSharedPreferences("pending-update", Context.MODE_PRIVATE)
-    val store = RealCardreaderStore(saved, app, Dispatchers.IO, prefs, prefs)
+    // Unconfined: the store's three readers take their first read of the datastore before it returns. A write
+    // racing such a first read is lost to them (DataStore 1.1.7 labels the stale read with the write's version).
+    val store = RealCardreaderStore(saved, app, Dispatchers.Unconfined, prefs, prefs)
     store.setFirmwareUpdateLocalTime(LocalTime.of(3, 30))
     store.firmwareUpdateTime.first { it != null }
     val scope = CoroutineScope(coroutineContext + Job())
