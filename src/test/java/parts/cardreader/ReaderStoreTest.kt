@@ -36,8 +36,10 @@ class ReaderStoreTest {
     override fun delete() {}
     override fun changes(): Observable<ConnectedCardreaders> = Observable.just(get())
   }
+  // Unconfined: the store's three readers take their first read of the datastore before it returns. A write
+  // racing such a first read is lost to them (DataStore 1.1.7 labels the stale read with the write's version).
   private val store = RealCardreaderStore(
-    saved, app, Dispatchers.IO,
+    saved, app, Dispatchers.Unconfined,
     app.getSharedPreferences("readers", Context.MODE_PRIVATE), app.getSharedPreferences("legacy", Context.MODE_PRIVATE),
   )
 
