@@ -137,6 +137,8 @@ import kotlinx.coroutines.flow.emptyFlow
 import unnamed.*
 import android.net.ConnectivityManager
 import com.squareup.cardreader.SecureSessionFeatureMessage
+import com.squareup.cardreader.SecureSessionOfflineMode
+import com.squareup.sdk.mobilepayments.authorization.OfflineModeUnsupported
 import com.squareup.cardreaders.StandardSecureSessionWorkflow
 import com.squareup.connectivity.InternetState
 import com.squareup.connectivity.RealConnectivityMonitor
@@ -761,7 +763,7 @@ class ReaderHubTest {
     val retries = RelayHolder()
     val workflow = StandardSecureSessionWorkflow(
       CardreaderMessenger(reader, messenger), server, retries, StateLogger(null, "StandardSecureSessionWorkflow", reader.cardreaderIdentifier, 1),
-      logger, object : SecureSessionFactory {}, monitor, FeatureFlagsHolder(merchantFlags()), true, Dispatchers.Unconfined,
+      logger, object : SecureSessionFactory {}, monitor, OfflineModeUnsupported(), true, Dispatchers.Unconfined,
       javax.inject.Provider<AttestedKeySigner> { error("not signed: attested keys off") }, flagsOff, object : TimeoutPolicy {},
       PreferencesStore(app.getSharedPreferences("sessions", Context.MODE_PRIVATE)),
     )
@@ -775,6 +777,9 @@ class ReaderHubTest {
     val scope = CoroutineScope(coroutineContext + Job())
     val rendered = renderWorkflowIn(workflow, scope, MutableStateFlow(Unit)) {}
     assertEquals(ConnectingSessionState(false), rendered.value.rendering)
+    // Rendered first, it asks the reader to start a session, without offline mode as this build's monitor says.
+    val initialize = CardReadEvent(reader, SecureSessionFeatureMessage.InitializeSecureSessionFeature(SecureSessionOfflineMode.NONE))
+    withTimeout(5_000) { while (initialize !in toRemote.values()) { shadowOf(Looper.getMainLooper()).idle(); delay(20) } }
     val initialized = SecureSessionFeatureOutput.SecureSessionResult(
       SecureSessionFeatureOutput.SecureSessionFeatureResult.Success, SecureSessionFeatureMessage.RetrySecureSession)
     answer({ rendered.value.rendering == ConnectingSessionState(true) }, initialized)

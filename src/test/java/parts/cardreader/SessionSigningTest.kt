@@ -11,7 +11,7 @@ import com.squareup.cardreaders.ServerRequestWorker
 import com.squareup.cardreaders.StandardSecureSessionWorkflow
 import com.squareup.cardreaders.StateLogger
 import com.squareup.featureflags.FeatureFlagStateFlow
-import com.squareup.featureflags.RealFeatureFlagsClient
+import com.squareup.sdk.mobilepayments.authorization.OfflineModeUnsupported
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.emptyFlow
@@ -22,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.util.ReflectionHelpers
 import unnamed.ApiCall
 import unnamed.AttestedKeySigner
 import unnamed.AttestedKeyTimeoutFlag
@@ -31,7 +30,6 @@ import unnamed.CardReaderAttestedKeyFlag
 import unnamed.Clock2
 import unnamed.ConnectivityMonitor
 import unnamed.FeatureFlagKey
-import unnamed.FeatureFlagsHolder
 import unnamed.MessengerConfig
 import unnamed.MoshiInstance
 import unnamed.PreferencesStore
@@ -73,11 +71,9 @@ class SessionSigningTest {
       if (method.name == "logSecureSessionAttestedKeySigningEvent") logged += args.toList()
       null
     } as BleEventLogger
-    val unusedFlags = ReflectionHelpers.getStaticField<sun.misc.Unsafe>(sun.misc.Unsafe::class.java, "theUnsafe")
-      .allocateInstance(RealFeatureFlagsClient::class.java) as RealFeatureFlagsClient
     val workflow = StandardSecureSessionWorkflow(
       CardreaderMessenger(reader, hub), server, RelayHolder(), StateLogger(null, "StandardSecureSessionWorkflow", reader.cardreaderIdentifier, 1),
-      logger, object : SecureSessionFactory {}, object : ConnectivityMonitor {}, FeatureFlagsHolder(unusedFlags), true, Dispatchers.Unconfined,
+      logger, object : SecureSessionFactory {}, object : ConnectivityMonitor {}, OfflineModeUnsupported(), true, Dispatchers.Unconfined,
       javax.inject.Provider<AttestedKeySigner> { error("the signing runs through the attested key service") }, flags, object : TimeoutPolicy {},
       PreferencesStore(app.getSharedPreferences("sessions", Context.MODE_PRIVATE)),
     )

@@ -25,9 +25,9 @@ import unnamed.ConnectivityMonitor
 import unnamed.SessionFailed as FailingStateSnapshot
 import unnamed.FatalError
 import unnamed.FeatureFlagsClient
-import unnamed.FeatureFlagsHolder
 import unnamed.SessionInitial as Initial
 import unnamed.NetworkFailureState
+import unnamed.OfflineModeMonitor
 import unnamed.SessionReady as OfflineReaderTrigger
 import unnamed.SessionOffline as OfflineWithExpiration
 import unnamed.SendingSession as ReaderCommsRequest
@@ -58,9 +58,9 @@ internal class StandardSecureSessionWorkflow(
     private val uiEventHandler: StateLogger,
     internal val eventLogger: BleEventLogger,
     private val secureSessionFactory: SecureSessionFactory,
-    private val connectivityState: ConnectivityMonitor,
-    private val featureFlagsHolder: FeatureFlagsHolder,
-    private val allowRetry: Boolean,
+    internal val connectivityState: ConnectivityMonitor,
+    internal val featureFlagsHolder: OfflineModeMonitor,
+    internal val allowRetry: Boolean,
     private val coroutineContext: CoroutineContext,
     private val attestationProvider: Provider<AttestedKeySigner>,
     internal val featureFlags: FeatureFlagsClient,
@@ -138,6 +138,7 @@ internal class StandardSecureSessionWorkflow(
 
         when (state) {
             Initial -> {
+                context.runningSideEffect("InitializeSecureSessionFeature") { OfflineModeWorker(this@StandardSecureSessionWorkflow)() }
                 // The first secure session output of any kind moves Initial to Connecting.
                 context.runningWorker(secureSessionOutputWorker) { OutputToActionMapper(this)(it) }
             }

@@ -1,12 +1,12 @@
 package com.squareup.cardreaders
 
-import com.squareup.cardreader.RealCardreaderMessenger
+import com.squareup.cardreader.CardreaderMessenger
 import com.squareup.cardreader.SecureSessionFeatureMessage
 import com.squareup.cardreader.SecureSessionOfflineMode
 import com.squareup.connectivity.InternetState
 import com.squareup.connectivity.RealConnectivityMonitor
 
-internal class OfflineModeWorker(private val outer: SecureSessionWorkflow) : () -> Unit {
+internal class OfflineModeWorker(private val outer: StandardSecureSessionWorkflow) : () -> Unit {
 
   override operator fun invoke() {
     // Offline support is offered only when retry is allowed and offline card payments are enabled.
@@ -21,7 +21,7 @@ internal class OfflineModeWorker(private val outer: SecureSessionWorkflow) : () 
     } else {
       SecureSessionOfflineMode.NONE
     }
-    (outer.featureHost as RealCardreaderMessenger)
+    (outer.featureHost as CardreaderMessenger)
       .send(SecureSessionFeatureMessage.InitializeSecureSessionFeature(offlineMode))
   }
 }
