@@ -219,7 +219,8 @@ internal fun tmnPaymentWorkflow(server: FelicaProxyServer, readers: Cardreaders,
     override fun latest(feature: Feature) = MutableStateFlow<Boolean?>(false)
   }
   return RealCardreaderTmnPaymentWorkflow(
-    id, readers, FeatureFlagStore(AnalyticsContext(logger, null, features)), api, api, api, AnalyticsEventBuffer(logger),
+    id, readers, FeatureFlagStore(AnalyticsContext(logger, null, features)), null, api, api, api, null, null, null,
+    AnalyticsEventBuffer(logger),
     StuckAnalyticsLogger {}, features
   )
 }

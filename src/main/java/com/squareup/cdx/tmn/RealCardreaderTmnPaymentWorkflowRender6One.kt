@@ -28,6 +28,7 @@ internal class RealCardreaderTmnPaymentWorkflowRender6One(
     override fun invoke(
         renderBuilder: RenderBuilder
     ) {
+        val timeoutPolicy = workflow.timeoutPolicy
         // Transaction id: a random UUID without dashes
         val transactionId = UUID.randomUUID().toString().replace("-", "")
         val uiHandler = workflow.uiHandler
@@ -42,6 +43,8 @@ internal class RealCardreaderTmnPaymentWorkflowRender6One(
         uiHandler.addEvent(ReaderCatalogEvent(value, analyticsJson))
         val priority =
             LogPriority.VERBOSE
+        val resultMapper =
+            workflow.resultMapper
         What.WORKFLOW_STARTING_PAYMENT_ON_READER
         val currentReader = reader
         // Throws ClassCastException unless the props are a TmnPaymentProps.

@@ -26,6 +26,7 @@ internal class RealCardreaderTmnPaymentWorkflowRunAndLogTmnAudioWorker1 (
     ): WorkflowAction<TmnPaymentProps, TmnPayment, TmnOutput> {
         val priority =
             LogPriority.VERBOSE
+        val resultMapper = workflow.resultMapper
 
         val uiHandler = workflow.uiHandler
         // The audio message is recorded by its name, so renaming an audioMessage constant changes
