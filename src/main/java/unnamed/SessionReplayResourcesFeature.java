@@ -2,16 +2,21 @@ package unnamed;
 
 import android.content.Context;
 
+import com.datadog.android.api.feature.FeatureSdkCore;
+import com.datadog.android.api.feature.StorageBackedFeature;
+import com.datadog.android.api.net.RequestFactory;
+import com.datadog.android.api.storage.FeatureStorageConfiguration;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class SessionReplayResourcesFeature implements Feature {
+public final class SessionReplayResourcesFeature implements StorageBackedFeature {
 
     /**
      * One shared configuration for every instance; getConfiguration always returns this object.
      */
-    public static final FeatureStorageConfiguration DEFAULT_CONFIG = new FeatureStorageConfiguration(10485760L, 10485760L, 64800000L, 500);
+    public static final FeatureStorageConfiguration DEFAULT_CONFIG = new FeatureStorageConfiguration(10485760L, 500, 10485760L, 64800000L);
 
-    public final FeatureHost sdkCore;
+    public final FeatureSdkCore sdkCore;
 
     public EventListener3 storage;
 
@@ -27,18 +32,18 @@ public final class SessionReplayResourcesFeature implements Feature {
         this.enabled.set(false);
     }
 
-    public SessionReplayResourcesFeature(FeatureHost sdkCore) {
+    public SessionReplayResourcesFeature(FeatureSdkCore sdkCore) {
         // getClass() makes a null sdkCore throw NullPointerException here.
         sdkCore.getClass();
         this.sdkCore = sdkCore;
         this.storage = new UniversalAdapter((byte) 25);
         this.enabled = new AtomicBoolean(false);
         // Built once from the store and kept across stop and initialize.
-        this.uploader = new com.datadog.android.sessionreplay.internal.net.ResourcesRequestFactory(sdkCore.getStore());
+        this.uploader = new com.datadog.android.sessionreplay.internal.net.ResourcesRequestFactory(sdkCore.getInternalLogger());
     }
 
     @Override
-    public final FeatureStorageConfiguration getConfiguration() {
+    public final FeatureStorageConfiguration getStorageConfiguration() {
         return DEFAULT_CONFIG;
     }
 
@@ -56,7 +61,7 @@ public final class SessionReplayResourcesFeature implements Feature {
     }
 
     @Override
-    public final FeatureUploader getUploader() {
+    public final RequestFactory getRequestFactory() {
         return this.uploader;
     }
 }

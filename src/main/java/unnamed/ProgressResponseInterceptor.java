@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.modules.network.ProgressResponseBody;
 
 import java.io.IOException;
 
@@ -28,13 +29,13 @@ public final class ProgressResponseInterceptor implements Interceptor {
         chain.getClass();
         // The request goes through unchanged; only the response is wrapped.
         Response response = chain.proceed(chain.request());
-        ResponseBody body = response._deprecated_body();
+        ResponseBody body = response.body();
         if (body != null) {
             ReactApplicationContext context = this.context;
             int requestId = this.requestId;
             String label = this.label;
             ResponseProgressListener listener = new ResponseProgressListener(requestId, context, label);
-            ProgressTrackingBody trackingBody = new ProgressTrackingBody(body, listener);
+            ProgressResponseBody trackingBody = new ProgressResponseBody(body, listener);
             // The response is rebuilt with the same headers and status but the tracking body.
             return response.newBuilder().body(trackingBody).build();
         }

@@ -6,8 +6,11 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.uimanager.UIManagerHelper;
+import com.facebook.react.views.text.internal.span.ReactSpan;
+import com.facebook.react.views.view.ViewGroupClickEvent;
 
-public final class ReactLinkSpan extends ClickableSpan implements LinkSpanTarget {
+public final class ReactLinkSpan extends ClickableSpan implements ReactSpan {
     public boolean bgColorEnabled;
     public int highlightColor;
     public final int reactTag;
@@ -22,7 +25,7 @@ public final class ReactLinkSpan extends ClickableSpan implements LinkSpanTarget
         Context context = view.getContext();
         context.getClass();
         ReactContext reactContext = (ReactContext) context;
-        ComposeUtils.getEventDispatcher(reactContext).dispatchEvent(new ReactEvent(ComposeUtils.getSurfaceId(reactContext), this.reactTag, (byte) 26));
+        UIManagerHelper.getEventDispatcher(reactContext).dispatchEvent(new ViewGroupClickEvent(UIManagerHelper.getSurfaceId(reactContext), this.reactTag));
     }
 
     @Override

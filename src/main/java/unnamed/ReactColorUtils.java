@@ -24,7 +24,7 @@ public abstract class ReactColorUtils {
       }
 
       if (trimmed != null) {
-         value = StringsKt.T(trimmed, "#", "");
+         value = StringsKt.replace(trimmed, "#", "", false);
       } else {
          value = null;
       }
@@ -45,7 +45,7 @@ public abstract class ReactColorUtils {
     * A map under key is read as a light/dark pair chosen by the night mode. Any other value is
     * read as a plain colour string. Null is returned when nothing parses.
     */
-   public static final Color2 getThemedColor(Context context, ReadableMap colors, String key) {
+   public static final androidx.compose.ui.graphics.Color getThemedColor(Context context, ReadableMap colors, String key) {
       String colorString = null;
       Number color = null;
       if (colors.hasKey(key) && colors.getType(key) == ReadableType.Map) {
@@ -61,12 +61,12 @@ public abstract class ReactColorUtils {
 
          color = parseHexColor(colorString);
          if (color != null) {
-            return new Color2(ColorConversions.fromArgb(color.intValue()));
+            return ColorConversions.fromArgb(color.intValue());
          }
       } else {
          color = parseHexColor(colors.getString(key));
          if (color != null) {
-            return new Color2(ColorConversions.fromArgb(color.intValue()));
+            return ColorConversions.fromArgb(color.intValue());
          }
       }
 
