@@ -1,8 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
-private class LayoutIdElement(val layoutId: Any) : NodeElement<LayoutIdHolderNode>() {
-    override fun create(): LayoutIdHolderNode {
-        val node = LayoutIdHolderNode()
+import androidx.compose.ui.layout.LayoutIdModifier
+import androidx.compose.ui.node.ModifierNodeElement
+
+private class LayoutIdElement(val layoutId: Any) : ModifierNodeElement<LayoutIdModifier>() {
+    override fun create(): LayoutIdModifier {
+        val node = LayoutIdModifier(layoutId)
         node.layoutId = layoutId
         return node
     }
@@ -11,7 +16,7 @@ private class LayoutIdElement(val layoutId: Any) : NodeElement<LayoutIdHolderNod
      * The existing node is reused and only layoutId is reassigned, so nothing else on the node
      * resets.
      */
-    override fun update(node: LayoutIdHolderNode) {
+    override fun update(node: LayoutIdModifier) {
         node.layoutId = layoutId
     }
 
