@@ -46,7 +46,7 @@ public final class StartupTimeEvent extends Event3 {
             realAppUpdateData = (RealAppUpdateData) updateData;
         }
         if (realAppUpdateData != null) {
-            AppUpdateStartStatus appUpdateStartStatus = realAppUpdateData.status;
+            AppUpdateStartStatus appUpdateStartStatus = realAppUpdateData.getStatus();
             if (appUpdateStartStatus != null) {
                 appUpdateStartStatus.name();
             }

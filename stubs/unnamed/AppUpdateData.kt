@@ -1,0 +1,5 @@
+// Stand-in for papa's AppUpdateData (papa is not served): the base of what papa knows of the app's last update;
+// the tree's RealAppUpdateData is its one known form.
+package unnamed
+
+abstract class AppUpdateData
