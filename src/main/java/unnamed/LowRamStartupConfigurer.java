@@ -3,16 +3,21 @@ package unnamed;
 import android.app.ActivityManager;
 import android.app.Application;
 
-public final class LowRamStartupConfigurer extends DatabaseSchemaCallback {
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import app.cash.sqldelight.db.AfterVersion;
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver;
+
+public final class LowRamStartupConfigurer extends AndroidSqliteDriver.Callback {
     public final Application application;
 
-    public LowRamStartupConfigurer(Application application, VersionUpgradeHook[] upgradeHooks) {
+    public LowRamStartupConfigurer(Application application, AfterVersion[] upgradeHooks) {
         super(LogPersistenceMigration.INSTANCE, upgradeHooks);
         this.application = application;
     }
 
     @Override
-    public void onConfigure(SupportSqliteDatabase db) {
+    public void onConfigure(SupportSQLiteDatabase db) {
         Object systemService = this.application.getSystemService("activity");
         ActivityManager activityManager = (ActivityManager) systemService;
         // The "activity" service is cast to ActivityManager. On low-RAM devices db.inTransaction()
