@@ -1,11 +1,12 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import com.squareup.workflow1.WorkflowInterceptor;
 
 /**
- * Registers a named callback with the action that runs it.
+ * The tree's name for workflow-runtime's {@code WorkflowInterceptor.RenderContextInterceptor}: the
+ * chained interceptor's lambdas hand an intercepted action on through {@code onActionSent}
+ * ({@code KindedInvoker}) and a side effect through {@code onRunningSideEffect}
+ * ({@code RegistrationLambda}).
  */
-public interface ComposeFunctionWrapper {
-    void register(String name, Function1 callback, Function2 action);
+public interface ComposeFunctionWrapper extends WorkflowInterceptor.RenderContextInterceptor {
 }

@@ -25,10 +25,10 @@ public final class RegistrationLambda implements Function2 {
         // captured action.
         switch (this.kind) {
             case 0:
-                this.owner.register(str, function1, this.action);
+                this.owner.onRunningSideEffect(str, function1, this.action);
                 return Unit.INSTANCE;
             default:
-                this.owner.register(str, function1, this.action);
+                this.owner.onRunningSideEffect(str, function1, this.action);
                 return Unit.INSTANCE;
         }
     }

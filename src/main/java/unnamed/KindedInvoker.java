@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.squareup.workflow1.WorkflowAction;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -27,10 +29,10 @@ public final class KindedInvoker implements Function1 {
       WorkflowAction workflowAction = (WorkflowAction) value;
       switch (kind) {
          case 0:
-            target.dispatch(workflowAction, action);
+            target.onActionSent(workflowAction, action);
             return Unit.INSTANCE;
          default:
-            target.dispatch(workflowAction, action);
+            target.onActionSent(workflowAction, action);
             return Unit.INSTANCE;
       }
    }
