@@ -1,20 +1,23 @@
 package unnamed;
 
+import com.squareup.workflow1.Workflow;
+
 import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KType;
 
 public interface ActionDispatcher {
    /**
     * Always passes an empty key, so every call through this helper uses that same key.
     */
-   static Object dispatchDefault(ActionDispatcher dispatcher, StatefulWorkflowProvider provider, Object props, Function1 handler) {
+   static Object dispatchDefault(ActionDispatcher dispatcher, Workflow provider, Object props, Function1 handler) {
       return dispatcher.dispatch(provider, props, "", handler);
    }
 
-   Object dispatch(StatefulWorkflowProvider provider, Object props, String key, Function1 handler);
+   Object dispatch(Workflow provider, Object props, String key, Function1 handler);
 
    EventListener2 currentState();
 
@@ -24,5 +27,5 @@ public interface ActionDispatcher {
 
    void reset();
 
-   Object submit(String key, DescriptorKind kind, Object[] args, Function0 block);
+   Object submit(String key, KType kind, Object[] args, Function0 block);
 }
