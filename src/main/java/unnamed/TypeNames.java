@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.squareup.workflow1.WorkflowAction;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,6 +11,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import kotlin.reflect.KClassifier;
+import kotlin.reflect.KType;
+import kotlin.reflect.KTypeProjection;
 import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 
@@ -33,46 +38,46 @@ public abstract class TypeNames {
             Triple triple = (Triple) v;
             return "Triple(" + describe(triple.getFirst()) + ", " + describe(triple.getSecond()) + ", " + describe(triple.getThird()) + ")";
         }
-        if (v instanceof NamedAction) {
-            return "Action(" + describeAction((NamedAction) v) + ")";
+        if (v instanceof WorkflowAction) {
+            return "Action(" + describeAction((WorkflowAction) v) + ")";
         }
         // An instance of a nested class gives its enclosing names too, e.g. "Outer.Inner".
         return className(Reflection.getOrCreateKotlinClass(v.getClass()));
     }
 
-    public static final String describeAction(NamedAction action) {
-        return shortenPackages(StringsKt.T(action.debuggingName(), " (Kotlin reflection is not available)", ""));
+    public static final String describeAction(WorkflowAction action) {
+        return shortenPackages(StringsKt.replace(action.getDebuggingName(), " (Kotlin reflection is not available)", "", false));
     }
 
     /**
      * Renders a type with its arguments, e.g. "Map<String, Int>". An argument with a null type
      * prints as "*". A null or non-KClass classifier falls back to the shortened toString().
      */
-    public static final String describeTypeRef(DescriptorKind descriptorKind) {
-        if (descriptorKind.classifier() == null) {
+    public static final String describeTypeRef(KType descriptorKind) {
+        if (descriptorKind.getClassifier() == null) {
             return shortenPackages(descriptorKind.toString());
         }
-        KTypeClassifier classifier = descriptorKind.classifier();
+        KClassifier classifier = descriptorKind.getClassifier();
         String className = classifier instanceof KClass ? className((KClass) classifier) : shortenPackages(descriptorKind.toString());
-        Iterable<DefaultWorkerKey> iterableArguments = descriptorKind.arguments();
-        ArrayList arrayList = new ArrayList(CollectionsKt.w(iterableArguments));
-        for (DefaultWorkerKey defaultWorkerKey : iterableArguments) {
-            DescriptorKind type = defaultWorkerKey.type;
+        Iterable<KTypeProjection> iterableArguments = descriptorKind.getArguments();
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterableArguments, 10));
+        for (KTypeProjection defaultWorkerKey : iterableArguments) {
+            KType type = defaultWorkerKey.getType();
             arrayList.add(type != null ? describeTypeRef(type) : "*");
         }
         // Angle brackets are added only when there is at least one argument.
-        return arrayList.isEmpty() ? className : StringConcat.appendTo(new StringBuilder(className).append('<'), CollectionsKt.J(arrayList, ", ", null, null, 0, null, null, 62), '>').toString();
+        return arrayList.isEmpty() ? className : FloatHashHelper.finish(new StringBuilder(className).append('<'), CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", null), '>').toString();
     }
 
     public static final String className(KClass<?> kClass) {
-        Class javaClass = JvmClassMappingKt.a(kClass);
+        Class javaClass = JvmClassMappingKt.getJavaClass(kClass);
         String simpleName = javaClass.getSimpleName();
-        if (StringsKt.H(simpleName)) {
+        if (StringsKt.isBlank(simpleName)) {
             simpleName = null;
         }
         // Falls back to a name derived from getName() when the simple name cannot be used.
         if (simpleName == null) {
-            simpleName = StringsKt.h0(javaClass.getName());
+            simpleName = StringsKt.substringAfterLast(javaClass.getName(), ".", javaClass.getName());
         }
         // Prefix the names of enclosing classes, e.g. Outer.Inner.
         while (javaClass.isMemberClass()) {
@@ -91,7 +96,7 @@ public abstract class TypeNames {
     public static final String truncate(int i, String str) {
         // The width must be positive.
         if (i <= 0) {
-            ArgumentChecks.require("Failed requirement.");
+            PreconditionHelpers.throwIllegalArgument("Failed requirement.");
             return null;
         }
         if (i >= str.length()) {
@@ -104,7 +109,7 @@ public abstract class TypeNames {
         if (length >= 0) {
             while (true) {
                 int i2 = length - 1;
-                if (!CharsKt.b(strTaken.charAt(length))) {
+                if (!CharsKt.isWhitespace(strTaken.charAt(length))) {
                     // Turns the index of the last kept character into an exclusive end.
                     length++;
                     break;
@@ -124,7 +129,7 @@ public abstract class TypeNames {
         List indexOfAll = null;
         int lastIndex = 0;
         do {
-            lastIndex = StringsKt.F(description, targetPrefix, lastIndex, false, 4);
+            lastIndex = StringsKt.indexOf(description, targetPrefix, lastIndex, false);
             if (lastIndex <= -1) {
                 break;
             }

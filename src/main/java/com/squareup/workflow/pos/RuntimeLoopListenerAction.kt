@@ -1,13 +1,14 @@
 package com.squareup.workflow.pos
 
-import com.squareup.container.BreadcrumbLogger
+import com.squareup.container.WorkflowRenderingsKey
 import unnamed.DispatcherRegistry
 import unnamed.ItemListHolder
+import unnamed.LogLine
 import unnamed.RenderedLogLine
 import unnamed.SkipLogLine
 
 private class RuntimeLoopListenerAction(
-  private val breadcrumbLogger: BreadcrumbLogger,
+  private val breadcrumbLogger: WorkflowRenderingsKey,
   private val configSnapshot: DispatcherRegistry,
   private val runtimeUpdates: ItemListHolder
 ) : () -> Unit {
@@ -26,12 +27,12 @@ private class RuntimeLoopListenerAction(
         ++skipped
       }
       // Every item is appended to the log, whether counted or not.
-      item.appendTo(log)
+      (item as LogLine).appendTo(log)
     }
     // Counts that fail their check become null and are filtered out, which lets the cast to
     // Map<String, String> hold.
     breadcrumbLogger.logAction.invoke(
-      breadcrumbLogger.label,
+      breadcrumbLogger.tag,
       mapOf(
         "config" to configString,
         "rendered" to rendered.takeIf { it > 1 }
