@@ -4,5 +4,5 @@ public interface ConfigConstants {
     /**
      * All implementers share the same ConfigValues.DEFAULT instance.
      */
-    public static final ConfigValues DEFAULT_CONFIG = ConfigValues.DEFAULT;
+    public static final ConfigValues DEFAULT_CONFIG = ConfigValues.INSTANCE;
 }

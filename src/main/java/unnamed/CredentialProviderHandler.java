@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.os.CancellationSignal;
 
+import androidx.credentials.CredentialManagerCallback;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -12,9 +14,9 @@ public interface CredentialProviderHandler {
   boolean isAvailableOnDevice();
 
   void onCreateCredential(
-      Context context, CredentialOptionBundle request, CancellationSignal cancellationSignal, Executor executor, ResultCallback2 callback2);
+      Context context, CredentialOptionBundle request, CancellationSignal cancellationSignal, Executor executor, CredentialManagerCallback callback2);
 
   void onGetCredential(
-      Context context, CredentialOptions request, CancellationSignal cancellationSignal, Executor executor, ResultCallback2 callback);
+      Context context, CredentialOptions request, CancellationSignal cancellationSignal, Executor executor, CredentialManagerCallback callback);
 
 }

@@ -2,16 +2,18 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.credentials.CreateCredentialRequest;
+
 public abstract class CredentialOptionBundle {
     public final Bundle requestData;
     public final Bundle candidateData;
-    public final CompositeHandler metadata;
+    public final CreateCredentialRequest.DisplayInfo metadata;
 
     /**
      * Both bundles are written into, so the caller's objects change. A null bundle throws
      * NullPointerException.
      */
-    public CredentialOptionBundle(Bundle requestData, Bundle candidateData, CompositeHandler metadata) {
+    public CredentialOptionBundle(Bundle requestData, Bundle candidateData, CreateCredentialRequest.DisplayInfo metadata) {
         this.requestData = requestData;
         this.candidateData = candidateData;
         this.metadata = metadata;
