@@ -2,6 +2,12 @@ package unnamed;
 
 import java.math.BigInteger;
 
+import org.bouncycastle.math.ec.ECFieldElement;
+import org.bouncycastle.math.ec.custom.sec.SecT283Field;
+import org.bouncycastle.math.raw.Nat;
+import org.bouncycastle.util.Arrays;
+import org.bouncycastle.util.Pack;
+
 /**
  * Binary field element of at most 283 bits, stored as five 64-bit limbs with the least significant
  * limb first.
@@ -25,17 +31,29 @@ public final class BinaryFieldElement283 extends ByteTaggedBase {
     }
 
     @Override
-    public final ByteTagBase multiply(ByteTagBase other) {
+    public final int getFieldSize() {
+        return 283;
+    }
+
+    @Override
+    public final ECFieldElement multiply(ECFieldElement other) {
         long[] jArr = new long[5];
         // The product goes into a fresh array, and both operands are left unchanged.
-        SqlExecutor.multiply(this.limbs, ((BinaryFieldElement283) other).limbs, jArr);
+        SecT283Field.multiply(this.limbs, ((BinaryFieldElement283) other).limbs, jArr);
         return new BinaryFieldElement283(jArr);
     }
 
     @Override
-    public final ByteTagBase square() {
+    public final ECFieldElement square() {
         long[] jArr = new long[5];
-        SqlExecutor.square(this.limbs, jArr);
+        SecT283Field.square(this.limbs, jArr);
+        return new BinaryFieldElement283(jArr);
+    }
+
+    @Override
+    public final ECFieldElement sqrt() {
+        long[] jArr = new long[5];
+        SecT283Field.sqrt(this.limbs, jArr);
         return new BinaryFieldElement283(jArr);
     }
 
@@ -47,17 +65,22 @@ public final class BinaryFieldElement283 extends ByteTaggedBase {
         for (int i = 0; i < 5; i++) {
             long j = this.limbs[i];
             if (j != 0) {
-                ByteConversions.longToBytes(j, 4 - i << 3, bArr);
+                Pack.longToBigEndian(j, bArr, 4 - i << 3);
             }
         }
         return new BigInteger(1, bArr);
+    }
+
+    @Override
+    public final String getFieldName() {
+        return "SecT283Field";
     }
 
     /**
      * Addition in characteristic 2 is a limbwise XOR, so there is no carry and a + a = 0.
      */
     @Override
-    public final ByteTagBase add(ByteTagBase other) {
+    public final ECFieldElement add(ECFieldElement other) {
         long[] jArr = ((BinaryFieldElement283) other).limbs;
         long[] jArr2 = this.limbs;
         long j = jArr2[0] ^ jArr[0];
@@ -70,9 +93,22 @@ public final class BinaryFieldElement283 extends ByteTaggedBase {
     }
 
     @Override
-    public final ByteTagBase divide(ByteTagBase other) {
+    public final ECFieldElement addOne() {
+        long[] jArr = new long[5];
+        SecT283Field.addOne(this.limbs, jArr);
+        return new BinaryFieldElement283(jArr);
+    }
+
+    @Override
+    public final ECFieldElement divide(ECFieldElement other) {
         // A zero divisor reaches invert, which has no result for zero.
         return multiply(other.invert());
+    }
+
+    @Override
+    public final ECFieldElement subtract(ECFieldElement other) {
+        // In a binary field subtracting is adding.
+        return add(other);
     }
 
     /**
@@ -82,42 +118,47 @@ public final class BinaryFieldElement283 extends ByteTaggedBase {
      * nonzero x.
      */
     @Override
-    public final ByteTagBase invert() {
+    public final ECFieldElement invert() {
         long[] jArr4 = new long[5];
         for (int i = 0; i < 5; i++) {
             long[] jArr5 = this.limbs;
             if (jArr5[i] != 0) {
                 long[] jArr6 = new long[5];
                 long[] jArr7 = new long[5];
-                SqlExecutor.square(jArr5, jArr6);
-                SqlExecutor.multiply(jArr6, jArr5, jArr6);
-                SqlExecutor.squareN(jArr6, jArr7, 2);
-                SqlExecutor.multiply(jArr7, jArr6, jArr7);
-                SqlExecutor.squareN(jArr7, jArr6, 4);
-                SqlExecutor.multiply(jArr6, jArr7, jArr6);
-                SqlExecutor.squareN(jArr6, jArr7, 8);
-                SqlExecutor.multiply(jArr7, jArr6, jArr7);
-                SqlExecutor.square(jArr7, jArr7);
-                SqlExecutor.multiply(jArr7, jArr5, jArr7);
-                SqlExecutor.squareN(jArr7, jArr6, 17);
-                SqlExecutor.multiply(jArr6, jArr7, jArr6);
-                SqlExecutor.square(jArr6, jArr6);
-                SqlExecutor.multiply(jArr6, jArr5, jArr6);
-                SqlExecutor.squareN(jArr6, jArr7, 35);
-                SqlExecutor.multiply(jArr7, jArr6, jArr7);
-                SqlExecutor.squareN(jArr7, jArr6, 70);
-                SqlExecutor.multiply(jArr6, jArr7, jArr6);
-                SqlExecutor.square(jArr6, jArr6);
-                SqlExecutor.multiply(jArr6, jArr5, jArr6);
-                SqlExecutor.squareN(jArr6, jArr7, 141);
-                SqlExecutor.multiply(jArr7, jArr6, jArr7);
-                SqlExecutor.square(jArr7, jArr4);
+                SecT283Field.square(jArr5, jArr6);
+                SecT283Field.multiply(jArr6, jArr5, jArr6);
+                SecT283Field.squareN(jArr6, 2, jArr7);
+                SecT283Field.multiply(jArr7, jArr6, jArr7);
+                SecT283Field.squareN(jArr7, 4, jArr6);
+                SecT283Field.multiply(jArr6, jArr7, jArr6);
+                SecT283Field.squareN(jArr6, 8, jArr7);
+                SecT283Field.multiply(jArr7, jArr6, jArr7);
+                SecT283Field.square(jArr7, jArr7);
+                SecT283Field.multiply(jArr7, jArr5, jArr7);
+                SecT283Field.squareN(jArr7, 17, jArr6);
+                SecT283Field.multiply(jArr6, jArr7, jArr6);
+                SecT283Field.square(jArr6, jArr6);
+                SecT283Field.multiply(jArr6, jArr5, jArr6);
+                SecT283Field.squareN(jArr6, 35, jArr7);
+                SecT283Field.multiply(jArr7, jArr6, jArr7);
+                SecT283Field.squareN(jArr7, 70, jArr6);
+                SecT283Field.multiply(jArr6, jArr7, jArr6);
+                SecT283Field.square(jArr6, jArr6);
+                SecT283Field.multiply(jArr6, jArr5, jArr6);
+                SecT283Field.squareN(jArr6, 141, jArr7);
+                SecT283Field.multiply(jArr7, jArr6, jArr7);
+                SecT283Field.square(jArr7, jArr4);
                 return new BinaryFieldElement283(jArr4);
             }
         }
         // Reached only when every limb is zero, which has no inverse.
-        Unreachable.raise();
+        Unreachable.noWhenBranchMatched();
         return null;
+    }
+
+    @Override
+    public final ECFieldElement negate() {
+        return this;
     }
 
     @Override
@@ -154,7 +195,7 @@ public final class BinaryFieldElement283 extends ByteTaggedBase {
 
     @Override
     public final int hashCode() {
-        return AsnUtils.hashLongs(this.limbs, 5) ^ 0x2b33ab;
+        return Arrays.hashCode(this.limbs, 0, 5) ^ 0x2b33ab;
     }
 
     public BinaryFieldElement283(BigInteger bigInteger) {
@@ -162,9 +203,9 @@ public final class BinaryFieldElement283 extends ByteTaggedBase {
         // Accepts only non-negative values that fit in 283 bits. Null, negative or wider input is
         // rejected.
         if (bigInteger == null || bigInteger.signum() < 0 || bigInteger.bitLength() > 283) {
-            Preconditions2.rejectArgument("x value invalid for SecT283FieldElement");
+            Preconditions2.fail("x value invalid for SecT283FieldElement");
             throw null;
         }
-        this.limbs = NatUtils.fromBigInteger64(283, bigInteger);
+        this.limbs = Nat.fromBigInteger64(283, bigInteger);
     }
 }
