@@ -111,6 +111,11 @@ public final class BinaryFieldElement283 extends ByteTaggedBase {
         return add(other);
     }
 
+    @Override
+    public final ECFieldElement negate() {
+        return this;
+    }
+
     /**
      * The loop only checks for a nonzero limb and returns on the first one found. The chain builds
      * exponents 2^2-1, 2^4-1, 2^8-1, 2^16-1, 2^17-1, 2^34-1, 2^35-1, 2^70-1, 2^140-1, 2^141-1 and
@@ -154,11 +159,6 @@ public final class BinaryFieldElement283 extends ByteTaggedBase {
         // Reached only when every limb is zero, which has no inverse.
         Unreachable.noWhenBranchMatched();
         return null;
-    }
-
-    @Override
-    public final ECFieldElement negate() {
-        return this;
     }
 
     @Override
