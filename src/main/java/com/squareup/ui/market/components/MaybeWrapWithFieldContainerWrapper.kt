@@ -7,9 +7,9 @@ import com.squareup.ui.market.components.MarketFieldContainerKt.LocalMarketField
 private class MaybeWrapWithFieldContainerWrapper(
   private val errorTextOverride: String?,
   private val content: @Composable () -> Unit
-) {
+) : @Composable () -> Unit {
   @Composable
-  operator fun invoke() {
+  override fun invoke() {
     // Runs content with errorTextOverride, which may be null, passed through
     // LocalMarketFieldContainerErrorText.
     CompositionLocalProvider(

@@ -40,6 +40,12 @@ internal class FieldState(
 
   fun isFocused(): Boolean = focusedState.value as Boolean
 
+  /**
+   * Written from the card form, which ORs it over the four fields for its indication: a field is
+   * complete once it holds text that shows no error.
+   */
+  fun isComplete(): Boolean = value.text.isNotEmpty() && !hasError
+
   val value: TextFieldValue
     get() = valueState.value as TextFieldValue
 

@@ -15,20 +15,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import unnamed.ContextComponent;
+import unnamed.ContextLookup;
 import unnamed.ErrorResult;
 import unnamed.MarketDefaults;
-import unnamed.ValidationResult;
-import unnamed.ImageConverter;
-import unnamed.ComposerImpl;
-import unnamed.ScopeUpdateScope;
-import unnamed.AppUtils2;
-import unnamed.ToStringHelper;
-import unnamed.ModifierCompanion;
-import unnamed.ComposerCompanion;
-import unnamed.SqlExecutor;
-import unnamed.Composer;
-import unnamed.ContextLocal;
-import unnamed.Modifier2;
+import unnamed.OperationResult;
 
 /**
  * Reading MarketDefaults.instance during class initialization makes a null instance fail with a
@@ -40,14 +37,14 @@ public abstract class MarketCardFormKt {
         MarketDefaults.instance.getClass();
     }
 
-    public static final void marketCardForm(CardState cardState, Modifier2 modifier, Function1 firstCallback,
+    public static final void marketCardForm(CardState cardState, Modifier modifier, Function1 firstCallback,
             Function1 secondCallback, Function1 thirdCallback, Function1 fourthCallback, boolean enabled,
             Function0 primaryAction, Function0 secondaryAction, String cardNumberLabel, String expirationLabel,
             String cvvLabel, Composer composer, int changed, int changed1, int defaults) {
         // Null check on cardState, done before any group is started, so a null argument throws
         // without leaving the composer mid-group.
         cardState.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1228736849);
         // Each argument adds its change bits to the dirty masks; bits in "defaults" mark omitted arguments.
         int dirty;
@@ -57,7 +54,7 @@ public abstract class MarketCardFormKt {
             dirty = changed;
         }
         int modifierDefault = defaults & 2;
-        Modifier2 currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             currentModifier = modifier;
@@ -110,7 +107,7 @@ public abstract class MarketCardFormKt {
         if (enabledDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            dirty |= composerImpl.changedBoolean(enabled) ? 1048576 : 524288;
+            dirty |= composerImpl.changed(enabled) ? 1048576 : 524288;
         }
         int primaryActionDefault = defaults & 0x80;
         Function0 currentPrimaryAction;
@@ -178,15 +175,15 @@ public abstract class MarketCardFormKt {
                 currentSecondCallback = secondCallback;
                 currentSecondaryAction = secondaryAction;
             } else {
-                currentModifier = modifierDefault != 0 ? ModifierCompanion.companion : currentModifier;
-                ImageConverter emptySlot = ComposerCompanion.emptySlot;
+                currentModifier = modifierDefault != 0 ? Modifier.Companion : currentModifier;
+                Object emptySlot = Composer.Companion.getEmpty();
                 // Each default callback is stored once in the next remembered slot and reused, so
                 // changedInstance stays stable across recompositions. These reads take slots in
                 // order, so the blocks must keep this order.
                 if (firstCallbackDefault != 0) {
                     Object remembered = composerImpl.rememberedValue();
                     if (remembered == emptySlot) {
-                        remembered = MarketCardFormKt$MarketCardForm$1$1.INSTANCE;
+                        remembered = MarketCardFormOnPanChangeDefault.INSTANCE;
                         composerImpl.updateRememberedValue(remembered);
                     }
                     currentFirstCallback = (Function1) remembered;
@@ -194,7 +191,7 @@ public abstract class MarketCardFormKt {
                 if (secondCallbackDefault != 0) {
                     Object remembered = composerImpl.rememberedValue();
                     if (remembered == emptySlot) {
-                        remembered = MarketCardFormKt$MarketCardForm$2$1.INSTANCE;
+                        remembered = MarketCardFormOnExpirationChangeDefault.INSTANCE;
                         composerImpl.updateRememberedValue(remembered);
                     }
                     currentSecondCallback = (Function1) remembered;
@@ -204,7 +201,7 @@ public abstract class MarketCardFormKt {
                 if (thirdCallbackDefault != 0) {
                     Object remembered = composerImpl.rememberedValue();
                     if (remembered == emptySlot) {
-                        remembered = MarketCardFormKt$MarketCardForm$3$1.INSTANCE;
+                        remembered = MarketCardFormOnCvvChangeDefault.INSTANCE;
                         composerImpl.updateRememberedValue(remembered);
                     }
                     currentThirdCallback = (Function1) remembered;
@@ -212,7 +209,7 @@ public abstract class MarketCardFormKt {
                 if (fourthCallbackDefault != 0) {
                     Object remembered = composerImpl.rememberedValue();
                     if (remembered == emptySlot) {
-                        remembered = MarketCardFormKt$MarketCardForm$4$1.INSTANCE;
+                        remembered = MarketCardFormOnZipCodeChangeDefault.INSTANCE;
                         composerImpl.updateRememberedValue(remembered);
                     }
                     currentFourthCallback = (Function1) remembered;
@@ -224,7 +221,7 @@ public abstract class MarketCardFormKt {
                 if (primaryActionDefault != 0) {
                     Object remembered = composerImpl.rememberedValue();
                     if (remembered == emptySlot) {
-                        remembered = MarketCardFormKt$MarketCardForm$5$1.INSTANCE;
+                        remembered = MarketCardFormOnDoneDefault.INSTANCE;
                         composerImpl.updateRememberedValue(remembered);
                     }
                     currentPrimaryAction = (Function0) remembered;
@@ -232,32 +229,32 @@ public abstract class MarketCardFormKt {
                 // The omitted secondary action becomes null, not a no-op lambda.
                 currentSecondaryAction = secondaryActionDefault != 0 ? null : secondaryAction;
                 if ((defaults & 0x200) != 0) {
-                    currentCardNumberLabel = SqlExecutor.stringResource(composerImpl, R.string.market_card_number);
+                    currentCardNumberLabel = StringResources_androidKt.stringResource(R.string.market_card_number, composerImpl, 0);
                     dirty &= 0x8fffffff;
                 } else {
                     currentCardNumberLabel = cardNumberLabel;
                 }
                 currentExpirationLabel = (defaults & 0x400) != 0
-                        ? SqlExecutor.stringResource(composerImpl, R.string.market_card_expiration)
+                        ? StringResources_androidKt.stringResource(R.string.market_card_expiration, composerImpl, 0)
                         : expirationLabel;
                 currentCvvLabel = (defaults & 0x800) != 0
-                        ? SqlExecutor.stringResource(composerImpl, R.string.market_card_cvv)
+                        ? StringResources_androidKt.stringResource(R.string.market_card_cvv, composerImpl, 0)
                         : cvvLabel;
                 if ((defaults & 0x1000) != 0) {
-                    ToStringHelper.fromContext(
-                            (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalContext),
-                            ContextLocal.class);
+                    ContextLookup.INSTANCE.find(
+                            (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()),
+                            ContextComponent.class);
                     throw null;
                 }
             }
             composerImpl.endDefaults();
             // Only cardState's bits (mask 0xe) are forwarded. 0x30 marks the content lambda as
             // unchanged, because it is held by rememberCallbackHolder.
-            maybeWrapWithFieldContainer(cardState, AppUtils2.rememberCallbackHolder(-1159039460,
-                    new MarketCardFormKt$MarketCardForm$6(cardState, enabled, currentModifier, null,
+            maybeWrapWithFieldContainer(cardState, (Function2) ComposableLambdaKt.rememberComposableLambda(-1159039460, true,
+                    new MarketCardFormContent(cardState, enabled, currentModifier, null,
                             currentFirstCallback, currentCardNumberLabel, currentSecondCallback,
                             currentExpirationLabel, currentThirdCallback, currentPrimaryAction, currentCvvLabel,
-                            currentFourthCallback, currentSecondaryAction), composerImpl),
+                            currentFourthCallback, currentSecondaryAction), composerImpl, 54),
                     composerImpl, dirty & 0xe | 0x30);
         }
         // The restart block reruns this function with the resolved values and the original change
@@ -265,16 +262,16 @@ public abstract class MarketCardFormKt {
         // handling.
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new MarketCardFormKt$MarketCardForm$7(cardState, currentModifier, currentFirstCallback,
+            scope.updateScope(new MarketCardFormRecompose(cardState, currentModifier, currentFirstCallback,
                     currentSecondCallback, currentThirdCallback, currentFourthCallback, enabled,
                     currentPrimaryAction, currentSecondaryAction, currentCardNumberLabel, currentExpirationLabel,
-                    currentCvvLabel, null, changed, changed1, defaults);
+                    currentCvvLabel, null, changed, changed1, defaults));
         }
     }
 
     public static final void maybeWrapWithFieldContainer(CardState cardState, Function2 content, Composer composer,
             int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(978716282);
         int dirty;
         if ((changed & 6) == 0) {
@@ -300,29 +297,29 @@ public abstract class MarketCardFormKt {
             }
             String errorText;
             if (insideContainer == 0) {
-                FieldState fourthField = cardState.fourthField;
-                FieldState firstField = cardState.firstField;
-                FieldState secondField = cardState.secondField;
-                FieldState thirdField = cardState.thirdField;
+                FieldState fourthField = cardState.zipField;
+                FieldState firstField = cardState.cardNumberField;
+                FieldState secondField = cardState.expirationField;
+                FieldState thirdField = cardState.cvvField;
                 // A message is shown only if some field has an error and is not focused, so the
                 // text appears once the user leaves a bad field, not while typing in it.
-                if (firstField.hasError() && !firstField.isFocused()
-                        || secondField.hasError() && !secondField.isFocused()
-                        || thirdField.hasError() && !thirdField.isFocused()
-                        || fourthField.hasError() && !fourthField.isFocused()) {
+                if (firstField.getHasError() && !firstField.isFocused()
+                        || secondField.getHasError() && !secondField.isFocused()
+                        || thirdField.getHasError() && !thirdField.isFocused()
+                        || fourthField.getHasError() && !fourthField.isFocused()) {
                     // Each branch opens its own replace group key, so slots written under one
                     // branch are never read by another. Both no-error paths share one key.
                     composerImpl.startReplaceGroup(-1595377302);
-                    Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.LocalContext);
+                    Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     context.getClass();
                     // Once the gate passes, every erroring field is counted, focused or not.
                     // Example: the first field unfocused and invalid plus the third field focused
                     // and invalid counts two fields and gives the multi-field message.
                     Iterable fields = CollectionsKt.listOf(new FieldState[]{firstField, secondField, thirdField,
-                            cardState.fourthField});
+                            cardState.zipField});
                     ArrayList invalidFields = new ArrayList();
                     for (Object field : fields) {
-                        if (((FieldState) field).hasError()) {
+                        if (((FieldState) field).getHasError()) {
                             invalidFields.add(field);
                         }
                     }
@@ -332,8 +329,8 @@ public abstract class MarketCardFormKt {
                         // With a single invalid field, the message from an ErrorResult wins. The
                         // field's own errorMessageRes is used when the result carries no message
                         // or is not an ErrorResult.
-                        ValidationResult value = (ValidationResult) ((FieldState) CollectionsKt.first(invalidFields))
-                                .validation.getValue();
+                        OperationResult value = (OperationResult) ((FieldState) CollectionsKt.first(invalidFields))
+                                .getValidationState$cashier().getValue();
                         ErrorResult errorResult;
                         if (value instanceof ErrorResult) {
                             errorResult = (ErrorResult) value;
@@ -341,14 +338,14 @@ public abstract class MarketCardFormKt {
                             errorResult = null;
                         }
                         if (errorResult != null) {
-                            errorText = errorResult.message;
+                            errorText = errorResult.getMessage();
                             if (errorText == null) {
                                 errorText = context.getString(
-                                        ((FieldState) CollectionsKt.first(invalidFields)).errorMessageRes);
+                                        ((FieldState) CollectionsKt.first(invalidFields)).getCompletedLength());
                             }
                         } else {
                             errorText = context.getString(
-                                    ((FieldState) CollectionsKt.first(invalidFields)).errorMessageRes);
+                                    ((FieldState) CollectionsKt.first(invalidFields)).getCompletedLength());
                         }
                     } else {
                         errorText = context.getString(R.string.market_card_multi_error);
@@ -358,20 +355,20 @@ public abstract class MarketCardFormKt {
                     // branch.
                     if (errorText == null) {
                         composerImpl.startReplaceGroup(-51462420);
-                        errorText = SqlExecutor.stringResource(composerImpl, R.string.error_state_invalid_input);
+                        errorText = StringResources_androidKt.stringResource(R.string.error_state_invalid_input, composerImpl, 0);
                     } else {
                         composerImpl.startReplaceGroup(-51463784);
                     }
-                    composerImpl.endGroup(false);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-1595274506);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     errorText = null;
                 }
             } else {
                 composerImpl.startReplaceGroup(-1595274506);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 errorText = null;
             }
             // Only the outer error text is forwarded to the content. Text computed here goes to
@@ -380,13 +377,13 @@ public abstract class MarketCardFormKt {
             // Defaults 61 marks every argument except errorText and content as omitted. 1572864
             // (0x180000) marks content as unchanged.
             MarketFieldContainerKt.marketFieldContainer(null, errorText, null, null,
-                    AppUtils2.rememberCallbackHolder(455739536,
-                            new MarketCardFormKt$MaybeWrapWithFieldContainer$1(containerText, content), composerImpl),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(455739536, true,
+                            new MaybeWrapWithFieldContainerWrapper(containerText, content), composerImpl, 54),
                     composerImpl, 1572864, 61);
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new MarketCardFormKt$MaybeWrapWithFieldContainer$2(cardState, content, changed);
+            scope.updateScope(new MaybeWrapWithFieldContainerRecompose(cardState, content, changed));
         }
     }
 }

@@ -1,19 +1,17 @@
 package com.squareup.ui.market.components
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.layoutId
+import androidx.compose.ui.text.input.TextFieldValue
 import com.squareup.ui.market.components.card.CardState
 import com.squareup.ui.market.components.card.MarketPan
-import com.squareup.ui.market.core.theme.environment.indication.rememberIndicationState
+import com.squareup.ui.market.core.theme.environment.indication.VisualIndicationStateKt
+import unnamed.CardFormLayoutId
 import unnamed.CardStyle
-import unnamed.e10
-import unnamed.e28
-import unnamed.g72
-import unnamed.hpc
-import unnamed.vf7
-import unnamed.w01
-import unnamed.x62
-import unnamed.zx7
 
 /**
  * Holds the card form arguments so invoke can build the form from them on each composition.
@@ -21,24 +19,24 @@ import unnamed.zx7
 private class MarketCardFormContent(
   private val state: CardState,
   private val enabled: Boolean,
-  private val modifier: zx7,
-  style: CardStyle,
+  private val modifier: Modifier,
+  style: CardStyle?,
   private val onPanChange: (MarketPan) -> Unit,
   private val cardNumberLabel: String,
-  private val onExpirationChange: (hpc) -> Unit,
+  private val onExpirationChange: (TextFieldValue) -> Unit,
   private val expirationLabel: String,
-  private val onCvvChange: (hpc) -> Unit,
+  private val onCvvChange: (TextFieldValue) -> Unit,
   private val onDone: () -> Unit,
   private val cvvLabel: String,
-  private val onZipCodeChange: (hpc) -> Unit,
+  private val onZipCodeChange: (TextFieldValue) -> Unit,
   private val onScan: () -> Unit
-) {
+) : @Composable () -> Unit {
   @Composable
-  operator fun invoke() {
+  override fun invoke() {
     // Reuses the remembered interaction source, creating it on first composition
-    val composer = currentComposer as g72
-    val remembered = composer.M()
-    val interactionSource = (if (remembered === x62.a) w01.g(composer) else remembered) as e28
+    val composer = currentComposer
+    val remembered = composer.rememberedValue()
+    val interactionSource = (if (remembered === Composer.Empty) MutableInteractionSource().also(composer::updateRememberedValue) else remembered) as MutableInteractionSource
     // The form counts as complete once any one field is complete, not only when all four are.
     val isComplete = state.cardNumberField.isComplete() ||
         state.expirationField.isComplete() ||
@@ -49,16 +47,17 @@ private class MarketCardFormContent(
         state.expirationField.isFocused() ||
         state.cvvField.isFocused() ||
         state.zipField.isFocused() ||
-        state.focusManager.hasFocus.value
+        state.theme.setter.value as Boolean
     // The indication state comes from the shared interaction source and the combined focus and
     // completion flags above.
-    rememberIndicationState(
-        interactionSource = interactionSource,
-        isDisabled = enabled,
-        isFocused = isFocused,
-        isComplete = isComplete
+    VisualIndicationStateKt.rememberIndicationState(
+        interactionSource,
+        enabled,
+        isFocused,
+        isComplete,
+        false, composer, 0, 16
     )
-    e10.E(modifier, vf7.c)
+    modifier.layoutId(CardFormLayoutId.instance)
     throw NullPointerException()
   }
 }
