@@ -1,9 +1,9 @@
 package unnamed
 
-import com.squareup.textdata.j
+import com.squareup.textdata.StringTextModel
 
 internal class MenuBody(
-  override val text: j
+  override val text: StringTextModel
 ) : ButtonMenuItem(text) {
   public override fun equals(other: Any?): Boolean {
     return when {
@@ -23,10 +23,10 @@ internal class MenuBody(
   }
 
   /**
-   * Only text.b is hashed while equals compares the whole text, so equal texts must have equal b.
+   * Only text.wrapped is hashed while equals compares the whole text, so equal texts must have equal wrapped.
    */
   public override fun hashCode(): Int {
-    return text.b.hashCode()
+    return text.wrapped.hashCode()
   }
 
   public override fun toString(): String {
