@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.navigationevent.NavigationEventDispatcher;
+import androidx.navigationevent.NavigationEventHandler;
 
 /**
  * Routes back callbacks to the navigation dispatcher when one is present, otherwise to
@@ -8,9 +11,9 @@ import androidx.activity.OnBackPressedDispatcher;
  */
 public final class BackDispatcherHolder {
     public final OnBackPressedDispatcher backPressedDispatcher;
-    public final HandlerDispatcher navigationDispatcher;
+    public final NavigationEventDispatcher navigationDispatcher;
 
-    public BackDispatcherHolder(HandlerDispatcher navigationEventDispatcher, OnBackPressedDispatcher onBackPressedDispatcher) {
+    public BackDispatcherHolder(NavigationEventDispatcher navigationEventDispatcher, OnBackPressedDispatcher onBackPressedDispatcher) {
         this.navigationDispatcher = navigationEventDispatcher;
         this.backPressedDispatcher = onBackPressedDispatcher;
         // Returns as soon as either dispatcher is non-null. Only when both are null does the
@@ -20,31 +23,31 @@ public final class BackDispatcherHolder {
         throw null;
     }
 
-    public final void registerCallback(UpdateSerializer callback) {
-        HandlerDispatcher navigationEventDispatcher = this.navigationDispatcher;
+    public final void registerCallback(BackEventCallback callback) {
+        NavigationEventDispatcher navigationEventDispatcher = this.navigationDispatcher;
         // The navigation dispatcher takes precedence even when both are set. In that case the
         // back-pressed callback is never registered.
         if (navigationEventDispatcher != null) {
-            HandlerDispatcher.register(navigationEventDispatcher, (NavigationEventCallback) callback.navigationCallback);
+            navigationEventDispatcher.addHandler((NavigationEventHandler) callback.navigationCallback);
             return;
         }
         OnBackPressedDispatcher onBackPressedDispatcher = this.backPressedDispatcher;
         if (onBackPressedDispatcher != null) {
-            onBackPressedDispatcher.a((BackPressedCallback) callback.backPressedCallback);
+            onBackPressedDispatcher.addCallback((OnBackPressedCallback) callback.backPressedCallback);
         } else {
-            Logger6.fail("Unreachable");
+            Preconditions2.check("Unreachable");
         }
     }
 
-    public final void unregisterCallback(UpdateSerializer callback) {
+    public final void unregisterCallback(BackEventCallback callback) {
         // Checks in the same order as registerCallback, so it removes the callback that was
         // actually registered.
         if (this.navigationDispatcher != null) {
-            ((NavigationEventCallback) callback.navigationCallback).unregister();
+            ((NavigationEventHandler) callback.navigationCallback).remove();
         } else if (this.backPressedDispatcher != null) {
-            ((BackPressedCallback) callback.backPressedCallback).remove();
+            ((OnBackPressedCallback) callback.backPressedCallback).remove();
         } else {
-            Logger6.fail("Unreachable");
+            Preconditions2.check("Unreachable");
         }
     }
 }

@@ -1,9 +1,22 @@
 package unnamed;
 
+import android.content.ComponentCallbacks;
 import android.content.Context;
 import android.view.View;
 
-import androidx.core.view.ViewCompat;
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.PressInteraction;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.compose.foundation.text.TextLinkScope;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.compose.ComposeNavigator;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -13,14 +26,14 @@ import kotlin.jvm.functions.Function1;
 
 import com.squareup.pos.backhandler.BackHandler;
 import com.squareup.pos.backhandler.RealPosBackHandlerDispatcher;
-import com.squareup.workflow.pos.ui.BackHandlerViews;
+import com.squareup.workflow.pos.ui.ViewBackHandlers;
 
 /**
  * One disposable for many cleanup kinds. kind picks the unregister call that runs, owner is what
  * was registered on, and item is what was registered. The runtime types must match the cases for
  * the kind given, or dispose throws ClassCastException.
  */
-public final class SwitchDisposable implements DisposableResult {
+public final class SwitchDisposable implements DisposableEffectResult {
     public final byte kind;
     public final Object item;
     public final Object owner;
@@ -48,21 +61,21 @@ public final class SwitchDisposable implements DisposableResult {
                 ((View) owner).getViewTreeObserver().removeOnWindowFocusChangeListener((WindowFocusListener) item);
                 return;
             case 1:
-                ((Context) owner).getApplicationContext().unregisterComponentCallbacks((ContextComponentCallbacks) item);
+                ((Context) owner).getApplicationContext().unregisterComponentCallbacks((ComponentCallbacks) item);
                 return;
             case 2:
-                ((Context) owner).getApplicationContext().unregisterComponentCallbacks((ApplicationComponentCallbacks) item);
+                ((Context) owner).getApplicationContext().unregisterComponentCallbacks((ComponentCallbacks) item);
                 return;
             case 3:
                 ((BackDispatcherHolder) owner).unregisterCallback((BackEventCallback) item);
                 return;
             case 4:
-                ((ComposeScope) owner).host.observers.remove((HostObserver) item);
+                ((LifecycleOwner) owner).getLifecycle().removeObserver((LifecycleObserver) item);
                 return;
             case 5:
-                androidx.compose.animation.core.c transition = (androidx.compose.animation.core.c) owner;
-                TransitionItem transitionItem = (TransitionItem) item;
-                transition.a.j(transitionItem);
+                InfiniteTransition transition = (InfiniteTransition) owner;
+                InfiniteTransition.TransitionAnimationState transitionItem = (InfiniteTransition.TransitionAnimationState) item;
+                transition.removeAnimation$animation_core(transitionItem);
                 return;
             case 6:
                 ListenerOwner listenerOwner = (ListenerOwner) owner;
@@ -79,74 +92,75 @@ public final class SwitchDisposable implements DisposableResult {
                     ((BackHandler) iterator.next()).dispatcher = null;
                 }
                 handlers.clear();
-                dispatcher.updateEnabled();
-                BackHandlerViews.setBackHandler((View) owner, null);
+                dispatcher.onDelegateChanged();
+                ViewBackHandlers.setBackHandler((View) owner, null);
                 return;
             case 8:
-                for (ComposeScope composeScope : (List<ComposeScope>) ((ObservedState) owner).getValue()) {
-                    ((StateHolder) item).getState().release(composeScope);
+                for (NavBackStackEntry composeScope : (List<NavBackStackEntry>) ((State) owner).getValue()) {
+                    ((ComposeNavigator) item).onTransitionComplete(composeScope);
                 }
                 return;
             case 9:
                 ((BackHandlerListener) owner).removeHandler((BackHandlerCallbackHolder) item);
                 return;
             case 10:
-                ((BackDispatcherHolder) owner).unregisterCallback((androidx.activity.compose.a) item);
+                ((BackDispatcherHolder) owner).unregisterCallback((BackEventCallback) item);
                 return;
             case 11:
                 ValueSetter valueSetter = (ValueSetter) owner;
-                LongHolder longHolder = (LongHolder) valueSetter.getValue();
+                PressInteraction.Press longHolder = (PressInteraction.Press) valueSetter.getValue();
                 // Emits a release only while an interaction is held. The holder is then set to
                 // null, so a second dispose does nothing.
                 if (longHolder != null) {
-                    ReleaseEvent releaseEvent = new ReleaseEvent(longHolder);
-                    ScopedHandle scopedHandle = (ScopedHandle) item;
+                    PressInteraction.Cancel releaseEvent = new PressInteraction.Cancel(longHolder);
+                    MutableInteractionSource scopedHandle = (MutableInteractionSource) item;
                     if (scopedHandle != null) {
-                        ((FocusInteractionSource) scopedHandle).emit(releaseEvent);
+                        scopedHandle.tryEmit(releaseEvent);
                     }
                     valueSetter.setValue(null);
                     return;
                 }
                 return;
             case 12:
-                ((androidx.compose.foundation.text.h) owner).c.remove((Function1) item);
+                annotators((TextLinkScope) owner).remove((Function1) item);
                 return;
             case 13:
-                LazyOwner lazyOwner = (LazyOwner) owner;
-                LazyOwner lazyOwner2 = (LazyOwner) item;
-                lazyOwner.childOwners.remove(lazyOwner2);
+                Transition lazyOwner = (Transition) owner;
+                Transition lazyOwner2 = (Transition) item;
+                lazyOwner.removeTransition$animation_core(lazyOwner2);
                 return;
             case 14:
-                LazyOwner lazyOwner3 = (LazyOwner) owner;
-                EntryHolder entryHolder = (EntryHolder) item;
+                Transition lazyOwner3 = (Transition) owner;
+                Transition.DeferredAnimation entryHolder = (Transition.DeferredAnimation) item;
                 lazyOwner3.getClass();
-                EntryRecord entryRecord = (EntryRecord) entryHolder.current.getValue();
                 // Nothing is removed when the holder has no current record.
-                if (entryRecord != null) {
-                    LazyEntry lazyEntry = entryRecord.entry;
-                    lazyOwner3.activeEntries.remove(lazyEntry);
-                    return;
-                }
+                lazyOwner3.removeAnimation$animation_core(entryHolder);
                 return;
             case 15:
-                LazyOwner lazyOwner4 = (LazyOwner) owner;
-                LazyEntry lazyEntry2 = (LazyEntry) item;
-                lazyOwner4.activeEntries.remove(lazyEntry2);
+                Transition lazyOwner4 = (Transition) owner;
+                Transition.TransitionAnimationState lazyEntry2 = (Transition.TransitionAnimationState) item;
+                lazyOwner4.removeAnimation$animation_core(lazyEntry2);
                 return;
             default:
                 // Reference-counted. Listeners and the insets callback are removed only when the
                 // last attach is disposed: two attaches need two disposes.
-                InsetsHolder insetsHolder = (InsetsHolder) item;
+                WindowInsetsHolder insetsHolder = (WindowInsetsHolder) item;
                 View view = (View) owner;
-                int remaining = insetsHolder.attachCount - 1;
-                insetsHolder.attachCount = remaining;
-                if (remaining == 0) {
-                    ViewCompat.setOnApplyWindowInsetsListener(view, null);
-                    InsetsAnimationCompat.setInsetsAnimationCallback(view, null);
-                    view.removeOnAttachStateChangeListener(insetsHolder.attachListener);
-                    return;
-                }
+                insetsHolder.decrementAccessors(view);
                 return;
+        }
+    }
+
+    /**
+     * Case 12's list: foundation's TextLinkScope keeps its annotators private and reads them across classes through
+     * its public synthetic accessor, which javac does not see, so the accessor is called by reflection.
+     */
+    private static SnapshotStateList annotators(TextLinkScope scope) {
+        try {
+            return (SnapshotStateList) TextLinkScope.class.getMethod("access$getAnnotators$p", TextLinkScope.class)
+                    .invoke(null, scope);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

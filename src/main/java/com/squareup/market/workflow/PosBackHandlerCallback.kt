@@ -1,12 +1,14 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package com.squareup.market.workflow
 
-import unnamed.lzb
-import unnamed.uf8
-import unnamed.y62
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.updateChangedFlags
 
 /** Invokes the most recent back callback. */
 internal class PosBackHandlerCallback(
-  private val currentOnBack: lzb<() -> Unit>,
+  private val currentOnBack: State<() -> Unit>,
 ) : () -> Unit {
   override fun invoke() {
     // currentOnBack is read at call time, so the latest onBack runs even though this callback was
@@ -19,8 +21,8 @@ internal class PosBackHandlerCallback(
 internal class PosBackHandlerRecompose(
   private val onBack: () -> Unit,
   private val changed: Int,
-) : (y62, Int) -> Unit {
-  override fun invoke(composer: y62, changedFlags: Int) {
-    PosBackHandler(onBack, composer, uf8.y(changed or 1))
+) : (Composer, Int) -> Unit {
+  override fun invoke(composer: Composer, changedFlags: Int) {
+    PosBackHandlerKt.PosBackHandler(onBack, composer, updateChangedFlags(changed or 1))
   }
 }

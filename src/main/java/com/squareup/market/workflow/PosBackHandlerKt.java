@@ -3,23 +3,23 @@ package com.squareup.market.workflow;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.MutableStateHolder;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+
 import unnamed.BackHandlerCallbackHolder;
 import unnamed.BackHandlerListener;
-import unnamed.EmptyComposerSlot;
-import unnamed.ComposerImpl;
-import unnamed.ComposeRememberCoroutineScope;
-import unnamed.ComposeRememberHelper;
-import unnamed.ScopeUpdateScope;
-import unnamed.ByteCodec;
-import unnamed.Composer;
 
 public abstract class PosBackHandlerKt {
   /**
    * Read by PosWorkflowRendering to add the BACK_HANDLER entry, and by PosBackHandler to obtain
    * the dispatcher it registers with.
    */
-  public static final ByteCodec LocalPosBackHandlerDispatcher = new ByteCodec(PosBackHandlerKt$LocalPosBackHandlerDispatcher$1.INSTANCE, (byte) 0);
+  public static final ProvidableCompositionLocal LocalPosBackHandlerDispatcher = CompositionLocalKt.staticCompositionLocalOf(LocalPosBackHandlerDispatcherDefault.INSTANCE);
 
   /**
    * Registers onBack with the dispatcher taken from the composition.
@@ -27,7 +27,7 @@ public abstract class PosBackHandlerKt {
   public static final void PosBackHandler(Function0 onBack, Composer $composer, int $changed) {
     int i;
     onBack.getClass();
-    ComposerImpl $composer2 = (ComposerImpl) $composer;
+    Composer $composer2 = $composer;
     $composer2.startRestartGroup(-679573010);
     if (($changed & 6) == 0) {
       i = ($composer2.changedInstance(onBack) ? 4 : 2) | $changed;
@@ -38,12 +38,12 @@ public abstract class PosBackHandlerKt {
       BackHandlerListener backHandlerListener = (BackHandlerListener) $composer2.consume(LocalPosBackHandlerDispatcher);
       // Keeping onBack in remembered state lets the remembered backHandler call the newest lambda.
       // A new lambda alone therefore does not create a new handler.
-      MutableStateHolder onBackState = ComposeRememberHelper.rememberState(onBack, $composer2);
+      State onBackState = SnapshotStateKt.rememberUpdatedState(onBack, $composer2, 0);
       boolean onBackChanged = $composer2.changed(onBackState);
       Object rememberedValue = $composer2.rememberedValue();
-      Object it$iv = EmptyComposerSlot.EMPTY;
+      Object it$iv = Composer.Companion.getEmpty();
       if (onBackChanged || rememberedValue == it$iv) {
-        rememberedValue = new PosBackHandlerKt$PosBackHandler$backHandler$1$1(onBackState);
+        rememberedValue = new PosBackHandlerCallback(onBackState);
         $composer2.updateRememberedValue(rememberedValue);
       }
       Function0 backHandler = (Function0) rememberedValue;
@@ -53,17 +53,17 @@ public abstract class PosBackHandlerKt {
       // The registration callback is rebuilt when the dispatcher or the holder instance differs
       // from the previous composition.
       if (holderChanged || rememberedValue2 == it$iv) {
-        rememberedValue2 = new PosBackHandlerKt$PosBackHandler$1$1(backHandlerListener, backHandlerHolder);
+        rememberedValue2 = new PosBackHandlerDisposable(backHandlerListener, backHandlerHolder);
         $composer2.updateRememberedValue(rememberedValue2);
       }
       Function1 callback = (Function1) rememberedValue2;
-      ComposeRememberCoroutineScope.bind(backHandlerListener, callback, $composer2);
+      EffectsKt.DisposableEffect(backHandlerListener, callback, $composer2, 0);
     } else {
       $composer2.skipToGroupEnd();
     }
     ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
     if (endRestartGroup != null) {
-      endRestartGroup.block = new PosBackHandlerKt$PosBackHandler$2(onBack, $changed);
+      endRestartGroup.updateScope(new PosBackHandlerRecompose(onBack, $changed));
     }
   }
 }

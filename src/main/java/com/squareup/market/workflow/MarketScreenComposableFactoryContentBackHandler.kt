@@ -2,10 +2,10 @@ package com.squareup.market.workflow
 
 import android.view.View
 import com.squareup.pos.backhandler.RealPosBackHandlerDispatcher
-import com.squareup.workflow.pos.ui.setPosBackHandlerDispatcher
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import com.squareup.workflow.pos.ui.ViewBackHandlers
 import unnamed.SwitchDisposable
-import unnamed.ji3
-import unnamed.ki3
 
 /**
  * Binds the back handler dispatcher to the compose view and returns the disposable that
@@ -14,11 +14,11 @@ import unnamed.ki3
 internal class MarketScreenComposableFactoryContentBackHandler(
   private val composeView: View,
   private val backHandlerDispatcher: RealPosBackHandlerDispatcher,
-) : (ki3) -> ji3 {
-  override fun invoke(scope: ki3): ji3 {
+) : (DisposableEffectScope) -> DisposableEffectResult {
+  override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
     // The binding runs each time the effect runs, not at construction. Only the returned
     // disposable undoes it.
-    setPosBackHandlerDispatcher(composeView, backHandlerDispatcher)
+    ViewBackHandlers.setBackHandler(composeView, backHandlerDispatcher)
     return SwitchDisposable(backHandlerDispatcher, composeView, 7.toByte())
   }
 }

@@ -1,0 +1,48 @@
+package parts.uimarket
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import com.squareup.market.workflow.PosBackHandlerKt
+import com.squareup.pos.backhandler.RealPosBackHandlerDispatcher
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.BackHandlerCallbackHolder
+
+/** A composed `PosBackHandler` registers its back callback with the screen's dispatcher while it stays composed. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class PosBackHandlerTest {
+  @Test
+  fun theHandlerIsRegisteredWhileComposedAndRemovedAfter() {
+    val dispatcher = RealPosBackHandlerDispatcher()
+    val shown = mutableStateOf(true)
+    var backs = 0
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    activity.setContent {
+      CompositionLocalProvider(PosBackHandlerKt.LocalPosBackHandlerDispatcher provides dispatcher) {
+        if (shown.value) PosBackHandlerKt.PosBackHandler({ backs++ }, currentComposer, 0)
+      }
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+    val handler = dispatcher.handlers.single() as BackHandlerCallbackHolder
+    assertTrue(dispatcher.isEnabled)
+    handler.callback.invoke()
+    assertEquals(1, backs)
+
+    // Leaving the composition disposes its effect, which takes the handler off the dispatcher.
+    shown.value = false
+    shadowOf(Looper.getMainLooper()).idle()
+    assertEquals(emptyList<Any>(), dispatcher.handlers)
+    assertTrue(!dispatcher.isEnabled)
+  }
+}
