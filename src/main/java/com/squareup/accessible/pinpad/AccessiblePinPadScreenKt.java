@@ -34,7 +34,7 @@ public abstract class AccessiblePinPadScreenKt {
         // Shifts the renderer's change bits into the next parameter slot. For example, changed = 6
         // gives 6 << 3 = 48, and 48 & 112 = 48.
         renderer.renderWith((Function0) remembered, composerImpl, changed << 3 & 112);
-        renderer.render(composerImpl, dirty);
+        renderer.ScreenContent(composerImpl, dirty);
         composerImpl.endReplaceGroup();
     }
 

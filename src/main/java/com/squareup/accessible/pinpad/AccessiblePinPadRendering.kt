@@ -1,20 +1,20 @@
 package com.squareup.accessible.pinpad
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.LocalContext
 import com.squareup.ui.market.core.theme.currentTheme
 import com.squareup.ui.market.designtokens.core.ColorMode
 import unnamed.AccessiblePinComponent
 import unnamed.AccessiblePinStyles
-import unnamed.ComposeRenderer
-import unnamed.FixedColorMode
+import unnamed.ComposeRenderer2
+import unnamed.ContextLookup
+import unnamed.ExplicitEnvironmentSetting
 import unnamed.MarketThemes
-import unnamed.ProvideMarketTheme
-import unnamed.componentOf
-import unnamed.lj8
-import unnamed.throwUnsupported
-import unnamed.wv5
+import unnamed.Zone
+import unnamed.ThemeEnvironment
 
 /**
  * Carries only a count of digits entered, never the digit values. Both zone callbacks accept a
@@ -22,12 +22,12 @@ import unnamed.wv5
  */
 data class AccessiblePinPadRendering(
   val digitsEnteredCount: Int,
-  val onZoneEntered: (PinPadZone?) -> Unit,
-  val onZoneSelected: (PinPadZone?) -> Unit,
+  val onZoneEntered: (Zone?) -> Unit,
+  val onZoneSelected: (Zone?) -> Unit,
   val onDoubleTap: () -> Unit,
   val onMultipleTouchDetected: () -> Unit,
   val windowFocusLost: () -> Unit
-) : ComposeRenderer {
+) : ComposeRenderer2 {
   /**
    * content maps to windowFocusLost, as on the other pin screens.
    */
@@ -35,8 +35,8 @@ data class AccessiblePinPadRendering(
     get() = windowFocusLost
 
   @Composable override fun ScreenContent() {
-    ProvideMarketTheme(
-      MarketThemes(FixedColorMode(ColorMode.DARK)),
+    MarketThemes.ProvideMarketTheme(
+      ThemeEnvironment(ExplicitEnvironmentSetting(ColorMode.DARK)),
       AccessiblePinStyles,
       currentTheme()
     ) {
@@ -49,14 +49,14 @@ data class AccessiblePinPadRendering(
     rendering: AccessiblePinPadRendering,
     // Looked up from the context's component when not supplied.
     component: AccessiblePinComponent? = run {
-      componentOf(LocalContext.current, AccessiblePinComponent::class)
-      throwUnsupported()
+      ContextLookup.find(LocalContext.current, AccessiblePinComponent::class.java)
+      throw UnsupportedOperationException()
     }
   ) {
     // remember keeps both values across recompositions, so the touch position and zone survive
     // redraws. The zone starts as null.
-    val touchPosition = remember { lj8.z(wv5(0L)) }
-    val currentZone = remember { lj8.z(null) }
+    val touchPosition = remember { mutableStateOf(Offset(0L)) }
+    val currentZone = remember { mutableStateOf<Zone?>(null) }
     throw NullPointerException()
   }
 }

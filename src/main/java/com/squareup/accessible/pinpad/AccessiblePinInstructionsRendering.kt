@@ -7,12 +7,11 @@ import com.squareup.ui.market.designtokens.core.ColorMode
 import unnamed.AccessiblePinComponent
 import unnamed.AccessiblePinStyles
 import unnamed.ButtonMenuItem
-import unnamed.ComposeRenderer
-import unnamed.FixedColorMode
+import unnamed.ComposeRenderer2
+import unnamed.ContextLookup
+import unnamed.ExplicitEnvironmentSetting
 import unnamed.MarketThemes
-import unnamed.ProvideMarketTheme
-import unnamed.componentOf
-import unnamed.throwUnsupported
+import unnamed.ThemeEnvironment
 
 /**
  * Fixed-dark instructions screen driven by swipe and double-tap callbacks. As a data class, its
@@ -24,7 +23,7 @@ data class AccessiblePinInstructionsRendering(
   val onSwipeLeft: () -> Unit,
   val onDoubleTap: () -> Unit,
   val windowFocusLost: () -> Unit
-) : ComposeRenderer {
+) : ComposeRenderer2 {
   /**
    * Invoking content runs the window-focus-lost callback, not the screen body.
    */
@@ -33,8 +32,8 @@ data class AccessiblePinInstructionsRendering(
 
   @Composable override fun ScreenContent() {
     // Dark mode is fixed here, whatever the device color mode is.
-    ProvideMarketTheme(
-      MarketThemes(FixedColorMode(ColorMode.DARK)),
+    MarketThemes.ProvideMarketTheme(
+      ThemeEnvironment(ExplicitEnvironmentSetting(ColorMode.DARK)),
       AccessiblePinStyles,
       currentTheme()
     ) {
@@ -47,8 +46,8 @@ data class AccessiblePinInstructionsRendering(
     rendering: AccessiblePinInstructionsRendering,
     // Looked up from the context's component when not supplied.
     component: AccessiblePinComponent? = run {
-      componentOf(LocalContext.current, AccessiblePinComponent::class)
-      throwUnsupported()
+      ContextLookup.find(LocalContext.current, AccessiblePinComponent::class.java)
+      throw UnsupportedOperationException()
     }
   ) {
     throw NullPointerException()

@@ -8,12 +8,11 @@ import com.squareup.ui.market.designtokens.core.ColorMode
 import unnamed.AccessiblePinComponent
 import unnamed.AccessiblePinStyles
 import unnamed.ButtonMenuItem
-import unnamed.ComposeRenderer
-import unnamed.FixedColorMode
+import unnamed.ComposeRenderer2
+import unnamed.ContextLookup
+import unnamed.ExplicitEnvironmentSetting
 import unnamed.MarketThemes
-import unnamed.ProvideMarketTheme
-import unnamed.componentOf
-import unnamed.throwUnsupported
+import unnamed.ThemeEnvironment
 
 /**
  * Same callbacks as the instructions rendering plus menuBody. The lambdas take part in equals, so
@@ -26,7 +25,7 @@ data class AccessiblePinMenuScreen(
   val onSwipeLeft: () -> Unit,
   val onDoubleTap: () -> Unit,
   val windowFocusLost: () -> Unit
-) : ComposeRenderer {
+) : ComposeRenderer2 {
   /**
    * content is the window-focus-lost callback; invoking it does not draw the menu.
    */
@@ -35,8 +34,8 @@ data class AccessiblePinMenuScreen(
 
   @Composable override fun ScreenContent() {
     // Always dark, regardless of the system color mode.
-    ProvideMarketTheme(
-      MarketThemes(FixedColorMode(ColorMode.DARK)),
+    MarketThemes.ProvideMarketTheme(
+      ThemeEnvironment(ExplicitEnvironmentSetting(ColorMode.DARK)),
       AccessiblePinStyles,
       currentTheme()
     ) {
@@ -49,8 +48,8 @@ data class AccessiblePinMenuScreen(
     rendering: AccessiblePinMenuScreen,
     // Looked up from the context's component when not supplied.
     component: AccessiblePinComponent? = run {
-      componentOf(LocalContext.current, AccessiblePinComponent::class)
-      throwUnsupported()
+      ContextLookup.find(LocalContext.current, AccessiblePinComponent::class.java)
+      throw UnsupportedOperationException()
     }
   ) {
     throw NullPointerException()
