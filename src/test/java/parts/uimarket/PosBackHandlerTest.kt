@@ -3,12 +3,19 @@ package parts.uimarket
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import android.view.View
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
+import com.squareup.market.workflow.MarketScreenComposableFactoryContentBackHandler
 import com.squareup.market.workflow.PosBackHandlerKt
+import com.squareup.pos.backhandler.BackHandler
+import com.squareup.sdk.mobilepayments.builder.R
 import com.squareup.pos.backhandler.RealPosBackHandlerDispatcher
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +49,23 @@ class PosBackHandlerTest {
     // Leaving the composition disposes its effect, which takes the handler off the dispatcher.
     shown.value = false
     shadowOf(Looper.getMainLooper()).idle()
+    assertEquals(emptyList<Any>(), dispatcher.handlers)
+    assertTrue(!dispatcher.isEnabled)
+  }
+
+  @Test
+  fun theScreenDispatcherLeavesItsViewAndHandlersWhenItsEffectIsDisposed() {
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    val view = View(activity)
+    val dispatcher = RealPosBackHandlerDispatcher()
+    val handler = object : BackHandler() {}
+    dispatcher.addHandler(handler)
+    val binding = MarketScreenComposableFactoryContentBackHandler(view, dispatcher).invoke(DisposableEffectScope())
+    assertSame(dispatcher, view.getTag(R.id.pos_view_back_handler))
+
+    binding.dispose()
+    assertNull(view.getTag(R.id.pos_view_back_handler))
+    assertNull(handler.dispatcher)
     assertEquals(emptyList<Any>(), dispatcher.handlers)
     assertTrue(!dispatcher.isEnabled)
   }
