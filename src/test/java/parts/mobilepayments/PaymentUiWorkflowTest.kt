@@ -1,8 +1,10 @@
 package parts.mobilepayments
 
+import androidx.activity.ComponentActivity
 import android.app.Application
 import com.squareup.protos.wire.connect.v2.common.Currency
 import com.squareup.protos.wire.connect.v2.common.Money
+import com.squareup.sdk.mobilepayments.marketui.composable.payments.paymentPromptMarketScreenFactory
 import com.squareup.sdk.mobilepayments.payment.engine.InternalAdditionalPaymentMethod.CashMethod
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties.CreatePaymentProperties
@@ -15,6 +17,7 @@ import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.StatusS
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.StatusScreen.Glyph
 import com.squareup.workflow1.RenderingAndSnapshot
 import com.squareup.workflow1.renderWorkflowIn
+import com.squareup.workflow1.ui.ViewEnvironment
 import io.reactivex.schedulers.TestScheduler
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -29,8 +32,10 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -109,6 +114,18 @@ class PaymentUiWorkflowTest {
       output
     }
     assertEquals(api.payments.values.single().id, (result as PaymentEngineOutput.Result.FinishedOnlinePayment).authResponse.payment.id)
+  }
+
+  @Test
+  fun theMethodScreenOpensAsThePaymentPromptAndItsCashButtonLeadsToCashEntry() = paying {
+    val prompt = screen(PaymentPromptScreen::class.java)
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    activity.setContentView(paymentPromptMarketScreenFactory.buildView(prompt, ViewEnvironment.EMPTY, activity, null).view)
+    // No reader is connected, so the prompt asks for one; cash is another way to pay.
+    val nodes = shown(activity.window.decorView)
+    assertTrue(nodes.texts().containsAll(listOf("$15.00", "Connect a reader to take payments", "Pay with cash")))
+    nodes.tap("Pay with cash")
+    assertEquals(Money(1500L, Currency.USD), screen(CashEntryScreen::class.java).amountDue)
   }
 
   @Test

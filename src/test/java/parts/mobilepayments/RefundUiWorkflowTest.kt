@@ -1,11 +1,13 @@
 package parts.mobilepayments
 
+import androidx.activity.ComponentActivity
 import android.app.Application
 import com.squareup.money.MoneyTextFormatter
 import com.squareup.protos.connect.v2.CreatePaymentRequest
 import com.squareup.protos.wire.connect.v2.common.Currency
 import com.squareup.protos.wire.connect.v2.common.Money
 import com.squareup.sdk.mobilepayments.builder.R
+import com.squareup.sdk.mobilepayments.marketui.composable.payments.RefundPromptMarketScreenFactory
 import com.squareup.sdk.mobilepayments.refund.engine.CreateRefundCallWorkflow
 import com.squareup.sdk.mobilepayments.refund.engine.RealRefundEngine_Factory
 import com.squareup.sdk.mobilepayments.refund.engine.RefundEngineActionFactory
@@ -17,11 +19,17 @@ import com.squareup.sdk.mobilepayments.refund.thirdpartyapi.RealRefundWorkflowRu
 import com.squareup.sdk.mobilepayments.refund.thirdpartyapi.RefundActivityController
 import com.squareup.sdk.mobilepayments.refund.ui.RealRefundUiWorkflow_Factory
 import com.squareup.sdk.mobilepayments.services.payment.RealBase64Encoder
+import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.Cancel
+import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.CardPresentRefundPromptScreen
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.StatusScreen.GenericStatusScreen
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.StatusScreen.Glyph
 import com.squareup.settings.server.Features
+import com.squareup.textdata.FixedTextModel
 import com.squareup.textdata.LocaleTextModel
+import com.squareup.textdata.PhraseTextModel
 import com.squareup.textdata.ResourceString
+import com.squareup.textdata.TextData
+import com.squareup.workflow1.ui.ViewEnvironment
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -32,8 +40,10 @@ import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -80,6 +90,22 @@ class RefundUiWorkflowTest {
     val result = withTimeout(5_000) { outputs.receive() }
     assertEquals(RefundEngineOutput.Result.Finished(mapOf(paymentId to api.refunds.values.single()), null), result)
     assertFalse(runner.isRefundWorkflowRunning())
+  }
+
+  @Test
+  fun theCardPresentRefundPromptOpensWithTheAmountAndItsCloseButtonCancels() {
+    var cancelled = false
+    val prompt = CardPresentRefundPromptScreen(
+      ResourceString(R.string.mpsdk_reader_disconnected), FixedTextModel("Visa 4242"),
+      PhraseTextModel(R.string.mpsdk_refund_amount, mapOf("amount" to FixedTextModel("$7.50"))), false,
+      Cancel(TextData.EMPTY) { cancelled = true }, Locale.US,
+    )
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    activity.setContentView(RefundPromptMarketScreenFactory.buildView(prompt, ViewEnvironment.EMPTY, activity, null).view)
+    val nodes = shown(activity.window.decorView)
+    assertTrue(nodes.texts().containsAll(listOf(prompt.refundAmount.render(app).toString(), prompt.title.render(app).toString(), "Visa 4242")))
+    nodes.tap("Close")
+    assertTrue(cancelled)
   }
 
   @After

@@ -118,23 +118,6 @@ class SettingsMarketScreensTest {
   /** The nodes of the Compose content the activity shows. */
   private fun shown(activity: MobilePaymentsSdkSettingsActivity) = shown(activity.window.decorView)
 
-  private fun shown(root: View): List<SemanticsNode> {
-    shadowOf(Looper.getMainLooper()).idle()
-    fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
-      ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-    fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-    return all(find(root)!!.semanticsOwner.unmergedRootSemanticsNode)
-  }
-
-  private fun List<SemanticsNode>.texts() =
-    flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
-
-  /** Taps the button that holds [text]. */
-  private fun List<SemanticsNode>.tap(text: String) {
-    val node = first { text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-    generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
-  }
-
   @Test
   fun theDeviceListShowsTheReaderAndATapOpensItsDetails() {
     val activity = open(loggedInSeller, listOf(readyContactlessReader))

@@ -3,19 +3,15 @@ package com.squareup.sdk.mobilepayments.marketui.style.payments
 import com.squareup.ui.market.core.theme.StylesheetLookup
 import unnamed.AnimationTokens
 import unnamed.ColorTokens
-import unnamed.ComposeContextHolder
-import unnamed.Dp
+import androidx.compose.ui.unit.Dp
+import unnamed.DimenModel
 import unnamed.DimenTokens
 import unnamed.IconTints
 import unnamed.LabelStyle
-import unnamed.LazyMap
-import unnamed.LazyMapSpec
-import unnamed.LazyStyleSpec
 import unnamed.MarketStylesheet
-import unnamed.Parcelable2
-import unnamed.SlicingContext
 import unnamed.Spacing
-import unnamed.SpacingFactory
+import unnamed.Stylesheet
+import unnamed.ThemeAttributes
 import unnamed.TypographyTokens
 
 class CardPresentRefundStyleSheet(
@@ -23,25 +19,21 @@ class CardPresentRefundStyleSheet(
   override val dimenTokens: DimenTokens,
   override val animationTokens: AnimationTokens,
   override val typographyTokens: TypographyTokens,
-  slicingContext: SlicingContext,
-) : Parcelable2 {
+  slicingContext: ThemeAttributes,
+) : Stylesheet {
   /**
    * Construction requires slicingContext to implement StylesheetLookup and to resolve
    * MarketStylesheet; otherwise the casts fail before any style is read.
    */
   private val marketStylesheet: MarketStylesheet =
-    (slicingContext as StylesheetLookup).lookup(MarketStylesheet::class) as MarketStylesheet
-  override fun <K, T> lazyMap(
-    spec: LazyMapSpec,
-  ): LazyMap = super.lazyMap<K, T>(spec)
+    (slicingContext as StylesheetLookup).getStylesheet(MarketStylesheet::class) as MarketStylesheet
   /**
    * Properties below delegate to the Lazy returned here, so each block runs when its property is
    * first read, not at construction.
    */
-  override fun <T> lazyStyle(spec: LazyStyleSpec): Lazy<T> = super.lazyStyle(spec)
+  override fun <T> lazyStyle(build: () -> T): Lazy<T> = super.lazyStyle(build)
   internal val connectReaderStatusTint: IconTints by lazyStyle {
-    marketStylesheet
-    throw NullPointerException()
+    marketStylesheet.iconTints.classic
   }
   /**
    * Caps the status body at 600dp on wide screens.
@@ -49,17 +41,14 @@ class CardPresentRefundStyleSheet(
   private val maxStatusBodyWidth: Dp by lazyStyle {
     Dp(600f)
   }
-  internal val statusBodyPadding: ComposeContextHolder by lazyStyle {
-    marketStylesheet
-    throw NullPointerException()
+  internal val statusBodyPadding: Spacing by lazyStyle {
+    Spacing(top = marketStylesheet.spacings.s50)
   }
-  internal val statusBodyTextSpacing: Spacing by lazyStyle {
-    marketStylesheet
-    throw NullPointerException()
+  internal val statusBodyTextSpacing: DimenModel by lazyStyle {
+    marketStylesheet.spacings.s20
   }
-  internal val statusBodyVerticalSpacing: Spacing by lazyStyle {
-    marketStylesheet
-    throw NullPointerException()
+  internal val statusBodyVerticalSpacing: DimenModel by lazyStyle {
+    marketStylesheet.spacings.s60
   }
   private val statusIconPadding: Dp by lazyStyle {
     Dp(1f)
@@ -80,21 +69,17 @@ class CardPresentRefundStyleSheet(
     )
   }
   internal val statusSubtitleStyle: LabelStyle by lazyStyle {
-    marketStylesheet
-    throw NullPointerException()
+    marketStylesheet.labelStyles.mediumSecondaryRegular
   }
   internal val statusTitleStyle: LabelStyle by lazyStyle {
-    marketStylesheet
-    throw NullPointerException()
+    marketStylesheet.headerStyle.titleStyle
   }
   internal val tapOrInsertStatusTint: IconTints by lazyStyle {
-    marketStylesheet
-    throw NullPointerException()
+    marketStylesheet.iconTints.classic
   }
-  val screenPadding: ComposeContextHolder by lazyStyle {
-    SpacingFactory.create(20)
-    marketStylesheet
-    throw NullPointerException()
+  val screenPadding: Spacing by lazyStyle {
+    val s20 = marketStylesheet.spacings.s20
+    Spacing(s20, s20, s20, s20)
   }
   val spacerHeight: Dp by lazyStyle {
     Dp(56f)
@@ -118,10 +103,10 @@ class CardPresentRefundStyleSheet(
    * Data class, so two bundles with equal fields compare equal.
    */
   data class StatusBodyStyles(
-    val statusBodyPadding: ComposeContextHolder,
-    val statusBodyVerticalSpacing: Spacing,
+    val statusBodyPadding: Spacing,
+    val statusBodyVerticalSpacing: DimenModel,
     val maxStatusBodyWidth: Dp,
-    val statusBodyTextSpacing: Spacing,
+    val statusBodyTextSpacing: DimenModel,
     val statusIconStyles: StatusIconStyles,
     val statusTitleStyle: LabelStyle,
     val statusSubtitleStyle: LabelStyle,

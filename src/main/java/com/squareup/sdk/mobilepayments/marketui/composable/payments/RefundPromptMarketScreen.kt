@@ -15,23 +15,23 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
-import com.squareup.market.workflow.e
+import com.squareup.market.workflow.createComposableFactory
 import com.squareup.sdk.mobilepayments.builder.R
 import com.squareup.sdk.mobilepayments.marketui.style.withSafeDrawingInsetsPadding
 import com.squareup.sdk.mobilepayments.marketui.style.payments.CardPresentRefundStyleSheet
 import com.squareup.sdk.mobilepayments.marketui.style.payments.refundMarketTheme
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.CardPresentRefundPromptScreen
-import com.squareup.ui.market.components.b
-import com.squareup.ui.market.components.f
-import com.squareup.ui.market.components.k
+import com.squareup.ui.market.components.MarketHeaderWithStrings as b
+import com.squareup.ui.market.components.MarketIcon
+import com.squareup.ui.market.components.MarketText as k
 import com.squareup.ui.market.core.components.properties.Header
-import unnamed.HeaderCloseButton
+import unnamed.HeaderActionButton as HeaderCloseButton
 import unnamed.MarketIcons
-import unnamed.MarketPreview
-import unnamed.MarketThemeWithDefaults
-import unnamed.evaluate
+import unnamed.MarketThemes.MarketThemeWithDefaults as MarketPreview
+import unnamed.MarketThemes.MarketThemeWithDefaults
+import unnamed.formatFirmwareUpdateTime
 import unnamed.iconPainter
-import unnamed.styleSheet
+import unnamed.resolveStyleSheet as styleSheet
 import unnamed.toComposeDp
 import unnamed.toPaddingValues
 
@@ -39,8 +39,8 @@ import unnamed.toPaddingValues
  * Each CardPresentRefundPromptScreen is rendered through RefundPromptMarketScreenContainer, with
  * the screen itself passed as the receiver.
  */
-val RefundPromptMarketScreenFactory = e(CardPresentRefundPromptScreen::class) {
-  RefundPromptMarketScreenContainer(this)
+internal val RefundPromptMarketScreenFactory = createComposableFactory(CardPresentRefundPromptScreen::class) { screen, _ ->
+  RefundPromptMarketScreenContainer(screen)
 }
 
 /**
@@ -53,9 +53,9 @@ val RefundPromptMarketScreenFactory = e(CardPresentRefundPromptScreen::class) {
   // LocalContext or LocalConfiguration sees the buyer locale rather than the device locale.
   MarketThemeWithDefaults(refundMarketTheme) {
     RefundPromptMarketScreen(
-      title = screen.title.evaluate(),
-      subtitle = screen.subtitle.evaluate(),
-      refundAmount = screen.refundAmount.evaluate(),
+      title = formatFirmwareUpdateTime(screen.title),
+      subtitle = formatFirmwareUpdateTime(screen.subtitle),
+      refundAmount = formatFirmwareUpdateTime(screen.refundAmount),
       readerIsReady = screen.readerIsReady,
       onCancel = screen.cancel.onCancel
     )
@@ -110,10 +110,10 @@ val RefundPromptMarketScreenFactory = e(CardPresentRefundPromptScreen::class) {
   title = refundAmount,
   modifier = Modifier.fillMaxWidth(),
   titleLayoutMode = Header.TitleLayoutMode.COMPACT,
-  headerCloseButton = HeaderCloseButton(
-    icon = iconPainter(MarketIcons.close.image),
-    closeButtonContentDescription = stringResource(R.string.market_header_navigation_close_content_description),
-    onClose = onCancel,
+  leadingActionButton = HeaderCloseButton(
+    painter = iconPainter(MarketIcons.xIcon.drawableId),
+    contentDescription = stringResource(R.string.market_header_navigation_close_content_description),
+    onClick = onCancel,
   )
 )
 
@@ -141,18 +141,18 @@ val RefundPromptMarketScreenFactory = e(CardPresentRefundPromptScreen::class) {
     ) {
       // Icon and tint are chosen together so they always match the same readiness state.
       val (icon, tint) = if (readerIsReady) {
-        MarketIcons.readerReady to statusIconStyles.readerIsReadyTint
+        MarketIcons.readerTap to statusIconStyles.readerIsReadyTint
       } else {
-        MarketIcons.connectReader to statusIconStyles.connectReaderTint
+        MarketIcons.squareReaderContactlessAndChip to statusIconStyles.connectReaderTint
       }
       // Padding comes after size, so it is taken out of statusIconSize rather than added to it.
-      f(
-        icon,
+      MarketIcon(
+        { iconPainter(icon.drawableId) },
+        tint,
         null,
         Modifier
           .size(statusIconStyles.statusIconSize)
-          .padding(statusIconStyles.statusIconPadding),
-        tint
+          .padding(statusIconStyles.statusIconPadding)
       )
       // Title and subtitle use their own statusBodyTextSpacing, separate from the spacing between
       // the icon and the text block.

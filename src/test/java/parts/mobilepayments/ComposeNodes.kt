@@ -1,0 +1,32 @@
+package parts.mobilepayments
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.Shadows.shadowOf
+
+/** The semantics nodes of the Compose view under [root], once the main looper has run what it holds. */
+internal fun shown(root: View): List<SemanticsNode> {
+  shadowOf(Looper.getMainLooper()).idle()
+  fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
+    ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+  fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+  return all(find(root)!!.semanticsOwner.unmergedRootSemanticsNode)
+}
+
+internal fun List<SemanticsNode>.texts() =
+  flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+
+/** Taps the button that holds [text], as its label or as what it says to accessibility. */
+internal fun List<SemanticsNode>.tap(text: String) {
+  val node = first {
+    text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } ||
+      text in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+  }
+  generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+}
