@@ -41,6 +41,19 @@ class MarketStylesheet(
   val headerStyle = HeaderStyle(LabelStyle.of(LARGE, FontWeight.Medium, TEXT))
   val dialogStyle = DialogStyle(Color.White)
 
+  // The payment status screens' styles, as `StatusStylesheet` reads them (values assigned, on the steps and colours here).
+  val statusHeaderPadding = PaddingValues(16.dp)
+  val statusCenterTextPadding = PaddingValues(horizontal = 24.dp)
+  val statusCenterTextVerticalSpacing = spacings.s20
+  val statusBodyVerticalSpacing = spacings.s60
+  val statusHeaderStyle = headerStyle.titleStyle
+  val statusTitleStyle = LabelStyle.of(LARGE, FontWeight.Medium, TEXT)
+  val statusSubtitleStyle = labelStyles.mediumSecondaryRegular
+  val statusIconSuccessTint = IconTints(FixedIconColors(BLUE))
+  val statusIconRetryTint = IconTints(FixedIconColors(TEXT))
+  val statusIconCriticalTint = IconTints(FixedIconColors(RED))
+  val cancelButtonPadding = PaddingValues(16.dp)
+
   /** The style of a button of [size] and [rank] in [variant]. */
   fun buttonStyle(size: Button.Size, rank: Button.Rank, variant: Button.Variant): ButtonStyle =
     ButtonStyle(size, rank, variant)

@@ -7,6 +7,7 @@ import com.squareup.protos.wire.connect.v2.common.Money
 import com.squareup.sdk.mobilepayments.marketui.composable.payments.paymentPromptMarketScreenFactory
 import com.squareup.sdk.mobilepayments.payment.engine.InternalAdditionalPaymentMethod.CashMethod
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput.Result.Canceled.CanceledReason
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties.CreatePaymentProperties
 import com.squareup.sdk.mobilepayments.services.payment.InternalPaymentParameters
 import com.squareup.sdk.mobilepayments.services.payment.PaymentAttribution
@@ -126,6 +127,20 @@ class PaymentUiWorkflowTest {
     assertTrue(nodes.texts().containsAll(listOf("$15.00", "Connect a reader to take payments", "Pay with cash")))
     nodes.tap("Pay with cash")
     assertEquals(Money(1500L, Currency.USD), screen(CashEntryScreen::class.java).amountDue)
+  }
+
+  @Test
+  fun thePromptsCloseButtonCancelsThePaymentForTheBuyer() = paying { outputs ->
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    val prompt = screen(PaymentPromptScreen::class.java)
+    activity.setContentView(paymentPromptMarketScreenFactory.buildView(prompt, ViewEnvironment.EMPTY, activity, null).view)
+    shown(activity.window.decorView).tap("Close")
+    val result = withTimeout(10_000) {
+      var output = outputs.receive()
+      while (output !is PaymentEngineOutput.Result) output = outputs.receive()
+      output
+    }
+    assertEquals(CanceledReason.UserCanceled, (result as PaymentEngineOutput.Result.Canceled).reason)
   }
 
   @Test

@@ -8,6 +8,7 @@ import com.squareup.protos.wire.connect.v2.common.Currency
 import com.squareup.protos.wire.connect.v2.common.Money
 import com.squareup.sdk.mobilepayments.builder.R
 import com.squareup.sdk.mobilepayments.marketui.composable.payments.RefundPromptMarketScreenFactory
+import com.squareup.sdk.mobilepayments.marketui.composable.payments.genericPaymentStatusMarketScreenFactory
 import com.squareup.sdk.mobilepayments.refund.engine.CreateRefundCallWorkflow
 import com.squareup.sdk.mobilepayments.refund.engine.RealRefundEngine_Factory
 import com.squareup.sdk.mobilepayments.refund.engine.RefundEngineActionFactory
@@ -86,6 +87,10 @@ class RefundUiWorkflowTest {
     val approved = withTimeout(5_000) { runner.renderings.first { (it as GenericStatusScreen).glyph == Glyph.APPROVED } }
     assertEquals(LocaleTextModel(ResourceString(R.string.mpsdk_refund_approved), Locale.US), (approved as GenericStatusScreen).title)
     assertEquals("$7.50", approved.amount)
+    // The approval opens as the status screen, its amount on top.
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    activity.setContentView(genericPaymentStatusMarketScreenFactory.buildView(approved, ViewEnvironment.EMPTY, activity, null).view)
+    assertTrue(shown(activity.window.decorView).texts().containsAll(listOf("$7.50", approved.title.render(app).toString())))
     // The runner holds a finished refund on screen before it ends and tells the caller.
     val result = withTimeout(5_000) { outputs.receive() }
     assertEquals(RefundEngineOutput.Result.Finished(mapOf(paymentId to api.refunds.values.single()), null), result)

@@ -29,8 +29,8 @@ internal object StatusMarketScreenLambdas {
         subtitle = FixedTextModel("Visa 2492"),
         cancel = null,
         glyph = MobilePaymentsSdkScreen.StatusScreen.Glyph.LOADING,
-        amountDue = "$24.00",
-        locale = Locale.US,
+        amount = "$24.00",
+        buyerLocale = Locale.US,
       )
     )
   }
@@ -46,9 +46,9 @@ internal object StatusMarketScreenLambdas {
         subtitle = FixedTextModel("Visa 2492"),
         cancel = null,
         glyph = MobilePaymentsSdkScreen.StatusScreen.Glyph.LOADING,
-        amountDue = "$24.00",
+        amount = "$24.00",
         buyerLanguageSelector = BuyerLanguageSelector(true),
-        locale = Locale.US
+        buyerLocale = Locale.US
       )
     )
   }
@@ -60,8 +60,8 @@ internal object StatusMarketScreenLambdas {
         subtitle = FixedTextModel("Visa 2492"),
         cancel = null,
         glyph = MobilePaymentsSdkScreen.StatusScreen.Glyph.APPROVED,
-        amountDue = "$24.00",
-        locale = Locale.US,
+        amount = "$24.00",
+        buyerLocale = Locale.US,
       )
     )
   }
@@ -76,12 +76,12 @@ internal object StatusMarketScreenLambdas {
         subtitle =
           FixedTextModel("This device is offline. Make sure this device is connected to the internet and try again."),
         cancel = MobilePaymentsSdkScreen.Cancel(
-          title = FixedTextModel("Cancel payment"),
+          cancelLabel = FixedTextModel("Cancel payment"),
           onCancel = { }
         ),
         glyph = MobilePaymentsSdkScreen.StatusScreen.Glyph.ERROR,
-        amountDue = "$24.00",
-        locale = Locale.US,
+        amount = "$24.00",
+        buyerLocale = Locale.US,
       )
     )
   }
@@ -96,13 +96,13 @@ internal object StatusMarketScreenLambdas {
         subtitle =
           FixedTextModel("This device is offline. Make sure this device is connected to the internet and try again."),
         cancel = MobilePaymentsSdkScreen.Cancel(
-          title = FixedTextModel("Cancel payment"),
+          cancelLabel = FixedTextModel("Cancel payment"),
           onCancel = { }
         ),
         glyph = MobilePaymentsSdkScreen.StatusScreen.Glyph.ERROR,
-        amountDue = "$24.00",
+        amount = "$24.00",
         buyerLanguageSelector = BuyerLanguageSelector(true),
-        locale = Locale.US,
+        buyerLocale = Locale.US,
       )
     )
   }
@@ -116,12 +116,12 @@ internal object StatusMarketScreenLambdas {
         title = FixedTextModel("Try again"),
         subtitle = FixedTextModel("Swipe straight through"),
         cancel = MobilePaymentsSdkScreen.Cancel(
-          title = FixedTextModel("Cancel payment"),
+          cancelLabel = FixedTextModel("Cancel payment"),
           onCancel = { }
         ),
         glyph = MobilePaymentsSdkScreen.StatusScreen.Glyph.TRY_AGAIN,
-        amountDue = "$24.00",
-        locale = Locale.US,
+        amount = "$24.00",
+        buyerLocale = Locale.US,
       )
     )
   }
@@ -135,13 +135,13 @@ internal object StatusMarketScreenLambdas {
         title = FixedTextModel("Try again"),
         subtitle = FixedTextModel("Swipe straight through"),
         cancel = MobilePaymentsSdkScreen.Cancel(
-          title = FixedTextModel("Cancel payment"),
+          cancelLabel = FixedTextModel("Cancel payment"),
           onCancel = { }
         ),
         glyph = MobilePaymentsSdkScreen.StatusScreen.Glyph.TRY_AGAIN,
-        amountDue = "$24.00",
+        amount = "$24.00",
         buyerLanguageSelector = BuyerLanguageSelector(true),
-        locale = Locale.US,
+        buyerLocale = Locale.US,
       )
     )
   }

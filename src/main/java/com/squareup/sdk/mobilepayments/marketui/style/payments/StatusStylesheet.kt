@@ -1,18 +1,17 @@
 package com.squareup.sdk.mobilepayments.marketui.style.payments
 
-import com.squareup.ui.market.components.i
+import androidx.compose.foundation.layout.PaddingValues as ComposeContextHolder
+import androidx.compose.ui.unit.Dp
 import com.squareup.ui.market.core.components.properties.Button
-import com.squareup.ui.market.core.theme.a
+import com.squareup.ui.market.core.theme.StylesheetLookup as a
 import unnamed.AnimationTokens
 import unnamed.ButtonStyle
 import unnamed.ColorTokens
-import unnamed.ComposeContextHolder
+import unnamed.DimenModel as Spacing
 import unnamed.DimenTokens
-import unnamed.Dp
 import unnamed.IconTints
 import unnamed.LabelStyle
 import unnamed.MarketStylesheet
-import unnamed.Spacing
 import unnamed.Stylesheet
 import unnamed.ThemeAttributes
 import unnamed.TypographyTokens
@@ -31,7 +30,7 @@ internal class StatusStylesheet(
 
   // Shared market stylesheet looked up from the slicing context by its class.
   private val marketStylesheet: MarketStylesheet =
-    (slicingContext as a).a(MarketStylesheet::class) as MarketStylesheet
+    (slicingContext as a).getStylesheet(MarketStylesheet::class) as MarketStylesheet
 
   /**
    * Snapshot of the status-screen styles, so callers take them together instead of reading members
@@ -139,7 +138,6 @@ internal class StatusStylesheet(
       Button.Size.SMALL,
       Button.Rank.PRIMARY,
       Button.Variant.NORMAL,
-      i.a
     )
   }
   private val cancelButtonPadding: ComposeContextHolder by lazy {
