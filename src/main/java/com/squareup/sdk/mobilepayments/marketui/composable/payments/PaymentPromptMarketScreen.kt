@@ -96,11 +96,7 @@ internal fun PaymentPromptMarketScreenContent(screenModel: PaymentPromptScreen) 
     ) {
       MarketText(screenModel.amount, style = LabelStyle.of(48, FontWeight.Light, marketStyles.colors.textPrimary))
       screenModel.amountWithCreditCardSurcharge?.let { surcharged ->
-        MarketText(
-          stringResource(R.string.mpsdk_amount_with_credit_card_surcharging)
-            .replace("{amount_with_credit_card_surcharge}", surcharged),
-          style = marketStyles.labelStyles.mediumSecondaryRegular,
-        )
+        AmountWithCreditCardSurchargeText(surcharged, marketStyles.labelStyles.mediumSecondaryRegular)
       }
       if (cardMethodsAvailable) {
         MarketText(formatFirmwareUpdateTime(promptText), style = marketStyles.labelStyles.mediumPrimaryMedium)

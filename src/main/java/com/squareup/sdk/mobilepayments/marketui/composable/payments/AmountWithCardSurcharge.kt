@@ -1,20 +1,21 @@
 package com.squareup.sdk.mobilepayments.marketui.composable.payments
 
+import android.content.Context
 import android.text.Spannable
 import android.text.SpannableString
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.squareup.sdk.mobilepayments.builder.R
-import com.squareup.ui.market.components.labelText
+import com.squareup.ui.market.components.MarketText as labelText
 import com.squareup.ui.market.text.PhraseRegistry
 import com.squareup.ui.market.text.TextValue
-import unnamed.AnnotatedStringBuilder
+import androidx.compose.ui.text.AnnotatedString as StyledText
+import androidx.compose.ui.text.AnnotatedString.Builder as AnnotatedStringBuilder
 import unnamed.KeySpan
 import unnamed.LabelStyle
 import unnamed.NamedRange
 import unnamed.SpannedTextBuilder
-import unnamed.StyledText
 
 @Composable
 internal fun AmountWithCreditCardSurchargeText(
@@ -24,17 +25,17 @@ internal fun AmountWithCreditCardSurchargeText(
     val pattern = stringResource(R.string.mpsdk_amount_with_credit_card_surcharging)
     val context = LocalContext.current
     val fillValues: PhraseRegistry.() -> Unit = {
-        put("amount_with_credit_card_surcharge", StyledText(amountWithCreditCardSurcharge))
+        PhraseRegistry.addPhrase(this, "amount_with_credit_card_surcharge", StyledText(amountWithCreditCardSurcharge))
     }
     val registry = PhraseRegistry(pattern)
     registry.fillValues()
 
     // Resolve every registered value against the current context.
-    val values = registry.values.mapValues { (_, value) -> value(context) }
-    val optionalValues = registry.optionalValues.mapValues { (_, value) -> value(context) }
+    val values = (registry.phrases as Map<String, (Context) -> StyledText>).mapValues { (_, value) -> value(context) }
+    val optionalValues = (registry.fallbacks as Map<String, (Context) -> StyledText>).mapValues { (_, value) -> value(context) }
 
     // Format the pattern, marking each substituted value with a span that carries its key.
-    val formatter = SpannedTextBuilder(registry.pattern)
+    val formatter = SpannedTextBuilder(registry.name)
     // Required values are always passed to the formatter. Each one is wrapped in a KeySpan
     // covering all of its text, so the place where it lands can be found after formatting.
     for ((key, value) in values) {
@@ -72,15 +73,15 @@ internal fun AmountWithCreditCardSurchargeText(
         for (range in ranges) {
             builder.append(plain.substring(position, range.start))
             // The !! relies on every KeySpan key coming from either values or optionalValues.
-            builder.append(values[range.key] ?: optionalValues[range.key]!!)
+            builder.append(values[range.label] ?: optionalValues[range.label]!!)
             position = range.end
         }
         builder.append(plain.substring(position))
-        builder.toStyledText()
+        builder.toAnnotatedString()
     }
 
     labelText(
         text = TextValue(annotatedString),
-        labelStyle = marketLabelStyle,
+        style = marketLabelStyle,
     )
 }
