@@ -14,7 +14,7 @@ internal object AboutMarketScreenComposableSingletons {
    */
   val aboutScreen: @Composable () -> Unit = {
       AboutMarketScreen(
-        rows = listOf(
+        aboutInfoRows = listOf(
           MobileSettingsSdkScreen.SettingsScreen.AboutScreen.SideTextRow(
             primaryText = TextValue(com.squareup.sdk.mobilepayments.builder.R.string.mpsdk_location),
             sideText = TextValue("Coffee Shop"),
@@ -47,7 +47,7 @@ internal object AboutMarketScreenComposableSingletons {
    */
   val aboutScreenWithConsent: @Composable () -> Unit = {
       AboutMarketScreen(
-        rows = listOf(
+        aboutInfoRows = listOf(
           MobileSettingsSdkScreen.SettingsScreen.AboutScreen.SideTextRow(
             primaryText = TextValue(com.squareup.sdk.mobilepayments.builder.R.string.mpsdk_location),
             sideText = TextValue("Coffee Shop"),
@@ -71,9 +71,9 @@ internal object AboutMarketScreenComposableSingletons {
           ),
           MobileSettingsSdkScreen.SettingsScreen.AboutScreen.ConsentToggleRow(
             primaryText = TextValue(com.squareup.sdk.mobilepayments.builder.R.string.mpsdk_consent),
-            isChecked = true,
-            onToggleChecked = {},
-            onInfoClicked = {},
+            checked = true,
+            onCheckedChange = {},
+            onConsentDetailsClicked = {},
           )
         )
       )
