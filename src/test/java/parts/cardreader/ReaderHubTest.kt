@@ -1,5 +1,26 @@
 package parts.cardreader
 
+import com.squareup.cardreader.SecureSessionFeatureMessage.StoreAndForwardSecureSessionFeatureMessage.ApplyCachedSession
+import com.squareup.cardreader.SecureSessionFeatureMessage.StoreAndForwardSecureSessionFeatureMessage.SetSecureSessionOfflineMode
+import com.squareup.cardreaders.ConnectivityRenderer
+import com.squareup.cardreaders.RealStoreAndForwardSecureSessionWorkflow
+import com.squareup.cardreaders.SecureSessionOutputRenderer
+import com.squareup.workflow1.WorkflowAction
+import com.squareup.workflow1.applyTo
+import unnamed.ConnectingSession
+import unnamed.Disconnected
+import unnamed.InternetStateHistory
+import unnamed.NoChange
+import unnamed.NotSupported
+import unnamed.OfflineCardDisabled
+import unnamed.OfflineMode
+import unnamed.OfflineModeMonitor
+import unnamed.OfflineModeStateHistory
+import unnamed.PosBuild
+import unnamed.SessionTimeout
+import unnamed.SessionTimer
+import unnamed.SupportedMode
+import unnamed.UnplannedOfflineMode
 import android.content.Context
 import com.squareup.cardreaders.ConnectedCardreaders
 import com.squareup.cardreaders.PendingUpdateWorkflow
@@ -747,15 +768,21 @@ class ReaderHubTest {
     scope.cancel()
   }
 
-  /** A standard secure session on the reader, its server calls answered by [outcome] (one payload recorded per call). */
-  private fun standardSession(outcome: StandardSuccessOrFailure<ByteArray>, payloads: MutableList<List<Byte>>): Triple<StandardSecureSessionWorkflow, RelayHolder, RealConnectivityMonitor> {
+  /** The hub's reader with its features on the remote; every flag [flags]; the network monitor. */
+  private fun remoteReaderOnline(flags: Boolean): Pair<Clock2, RealConnectivityMonitor> {
     messenger.route(CardReadEvent(reader, Lifecycle.CreateFeatures.CreateRemoteFeatures(Lifecycle.CreateFeatures.CreateBleFeatures))).test()
     shadowOf(Looper.getMainLooper()).idle()
     val app = RuntimeEnvironment.getApplication()
-    val flagsOff = object : Clock2 { override fun flowFor(flag: FeatureFlagKey) = FeatureFlagStateFlow({ false }, { }, flowOf(false)) }
-    val monitor = RealConnectivityMonitor(app, app.getSystemService(ConnectivityManager::class.java), {}, flagsOff,
+    val client = object : Clock2 { override fun flowFor(flag: FeatureFlagKey) = FeatureFlagStateFlow({ flags }, { }, flowOf(flags)) }
+    return client to RealConnectivityMonitor(app, app.getSystemService(ConnectivityManager::class.java), {}, client,
       object : ActivityScopeHolder { override val resumedActivityFlow = MutableStateFlow(java.util.Optional.empty<android.app.Activity>()) },
       Dispatchers.Unconfined)
+  }
+
+  /** A standard secure session on the reader, its server calls answered by [outcome] (one payload recorded per call). */
+  private fun standardSession(outcome: StandardSuccessOrFailure<ByteArray>, payloads: MutableList<List<Byte>>): Triple<StandardSecureSessionWorkflow, RelayHolder, RealConnectivityMonitor> {
+    val app = RuntimeEnvironment.getApplication()
+    val (flagsOff, monitor) = remoteReaderOnline(false)
     val server = object : StateMachineBase {
       override fun validateSession(payload: ByteArray) = ApiCall(answering(byteArrayOf(), outcome)).also { payloads += payload.toList() }
     }
@@ -870,5 +897,76 @@ class ReaderHubTest {
     answer({ toRemote.sent(EcrFeatureMessage.SendCardDeactivated) }, EcrFeatureOutput.DeactivateCard)
     states.await(Idle)
     scope.cancel()
+  }
+
+  /** The store-and-forward secure session on the hub's reader (offline card payments [offlineCards]; flags on). */
+  private fun storeAndForwardSession(offlineCards: Boolean): RealStoreAndForwardSecureSessionWorkflow {
+    val app = RuntimeEnvironment.getApplication()
+    val (flagsOn, monitor) = remoteReaderOnline(true)
+    val settings = object : OfflineModeMonitor by OfflineModeUnsupported() { override fun areOfflineCardPaymentsEnabled() = offlineCards }
+    val timer = object : SessionTimer {
+      override fun currentTimeMillis() = 0L
+      override suspend fun awaitExpiry(secureSessionId: String) = SessionTimeout
+    }
+    val build = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PosBuild::class.java)) { _, m, _ -> error("build read: ${m.name}") } as PosBuild
+    return RealStoreAndForwardSecureSessionWorkflow(CardreaderMessenger(reader, messenger), settings,
+      Provider { PreferencesStore(app.getSharedPreferences("sessions", Context.MODE_PRIVATE)) }, monitor, timer, build, flagsOn)
+  }
+
+  /** A store-and-forward session step applied to [state] (the steps set the session mode, another version's state). */
+  @Suppress("UNCHECKED_CAST")
+  private fun sessionStep(action: Any, state: Any?): Any? =
+    (action as WorkflowAction<Any?, Any?, Any?>).applyTo(ReaderOffline(null), state).first.also { shadowOf(Looper.getMainLooper()).idle() }
+
+  @Test fun aStoreAndForwardSessionTellsTheReaderItsOfflineModeAsTheNetworkComesAndGoes() {
+    val toRemote = remote.eventRelay.test()
+    fun modesSent() = toRemote.values().map { (it as CardReadEvent).message }.filterIsInstance<SetSecureSessionOfflineMode>().map { it.mode }
+    val back = InternetStateHistory(InternetState.NOT_CONNECTED, InternetState.CONNECTED) to OfflineModeStateHistory(null, false)
+    // Back online, offline payments are supported where offline card payments are on, else not at all.
+    assertEquals(SupportedMode(null), sessionStep(ConnectivityRenderer(storeAndForwardSession(true))(back), NotSupported))
+    assertEquals(NotSupported, sessionStep(ConnectivityRenderer(storeAndForwardSession(false))(back), SupportedMode(null)))
+    val workflow = storeAndForwardSession(true)
+    // Gone offline, the reader is told of the unplanned outage and the mode is kept.
+    val gone = InternetStateHistory(InternetState.CONNECTED, InternetState.NOT_CONNECTED) to OfflineModeStateHistory(null, false)
+    assertEquals(SupportedMode(null), sessionStep(ConnectivityRenderer(workflow)(gone), SupportedMode(null)))
+    // Online with the app turned to offline mode: an unplanned offline session.
+    val offlineMode = InternetStateHistory(InternetState.CONNECTED, InternetState.CONNECTED) to OfflineModeStateHistory(false, true)
+    assertEquals(UnplannedOfflineMode(null), sessionStep(ConnectivityRenderer(workflow)(offlineMode), SupportedMode(null)))
+    assertEquals(
+      listOf(SecureSessionOfflineMode.SUPPORTED, SecureSessionOfflineMode.NONE, SecureSessionOfflineMode.UNPLANNED_OFFLINE, SecureSessionOfflineMode.UNPLANNED_OFFLINE),
+      modesSent(),
+    )
+  }
+
+  @Test fun aStoreAndForwardSessionFollowsItsPropsAndTheReadersAnswers() {
+    val workflow = storeAndForwardSession(true)
+    // A failure right after connecting changes nothing; an offline request connects again unless offline cards are off.
+    assertEquals(NoChange, workflow.onPropsChanged(ConnectingSessionState(false), FatalError.INSTANCE, Disconnected))
+    assertEquals(ConnectingSession(null), workflow.onPropsChanged(FatalError.INSTANCE, ConnectingSessionState(true), Disconnected))
+    assertEquals(OfflineCardDisabled, storeAndForwardSession(false).onPropsChanged(FatalError.INSTANCE, ConnectingSessionState(true), Disconnected))
+    assertEquals(Disconnected, workflow.onPropsChanged(FatalError.INSTANCE, ConnectingSessionState(false), Disconnected))
+    val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("sessions", Context.MODE_PRIVATE)
+    prefs.edit().putString("reader-1", "cached").commit()
+    val outputs = SecureSessionOutputRenderer(workflow, true)
+    fun answer(state: Any?, output: SecureSessionFeatureOutput) = sessionStep(outputs(output), state)
+    fun result(result: SecureSessionFeatureOutput.SecureSessionFeatureResult, message: SecureSessionFeatureMessage) =
+      SecureSessionFeatureOutput.SecureSessionResult(result, message)
+    val cached = ApplyCachedSession("reader-1", byteArrayOf(1))
+    val results = SecureSessionFeatureOutput.SecureSessionFeatureResult.entries
+    // Square's refusal resets the session; a cached session the reader can't apply leaves it idle, an empty one as it was.
+    assertEquals(unnamed.Reset, answer(SupportedMode(null), result(results[10], cached)))
+    assertEquals(unnamed.Idle, answer(SupportedMode(null), result(results[1], cached)))
+    assertEquals(SupportedMode(null), answer(SupportedMode(null), result(results[1], ApplyCachedSession("reader-1", byteArrayOf()))))
+    assertTrue(prefs.contains("reader-1"))
+    // A failed API call on a cached session drops the reader's cache (self-recovery on).
+    assertEquals(unnamed.Idle, answer(NotSupported, result(results[32], cached)))
+    assertFalse(prefs.contains("reader-1"))
+    // Other failures leave it idle; answers to other messages change nothing.
+    assertEquals(unnamed.Idle, answer(NotSupported, result(results[8], cached)))
+    assertEquals(NotSupported, answer(NotSupported, result(results[8], SecureSessionFeatureMessage.NotifySecureSessionServerError)))
+    // A valid session turns an unplanned outage into an offline session and keeps a supported one.
+    val valid = SecureSessionFeatureOutput.OnSecureSessionValid(5, 0, 0)
+    assertEquals(OfflineMode(null), answer(UnplannedOfflineMode(null), valid))
+    assertEquals(SupportedMode(null), answer(SupportedMode(null), valid))
   }
 }

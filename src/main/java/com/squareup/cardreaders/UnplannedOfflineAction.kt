@@ -3,23 +3,21 @@ package com.squareup.cardreaders
 import com.squareup.cardreader.CardreaderMessenger
 import com.squareup.cardreader.SecureSessionFeatureMessage.StoreAndForwardSecureSessionFeatureMessage.SetSecureSessionOfflineMode
 import com.squareup.cardreader.SecureSessionOfflineMode
-import unnamed.NotSupported
 import unnamed.RenderBuilder
+import unnamed.UnplannedOfflineMode
 
-internal class NotSupportedAction(
-  private val workflow: RealStoreAndForwardSecureSessionWorkflow
-) : (RenderBuilder) -> Unit {
+internal class UnplannedOfflineAction(private val workflow: RealStoreAndForwardSecureSessionWorkflow) : (RenderBuilder) -> Unit {
 
   /**
-   * Sends NONE to the reader, then sets NotSupported. Unlike ConnectedOfflineModeAction, it does
-   * not consult the offline settings.
+   * Sends UNPLANNED_OFFLINE to the reader, then records UnplannedOfflineMode with no expiry until
+   * an OnExpirationTime output supplies one.
    */
   override fun invoke(builder: RenderBuilder) {
     (workflow.cardreaderHost as CardreaderMessenger).send(
       SetSecureSessionOfflineMode(
-        SecureSessionOfflineMode.NONE
+        SecureSessionOfflineMode.UNPLANNED_OFFLINE
       )
     )
-    builder.sessionState = NotSupported
+    builder.state = UnplannedOfflineMode(null)
   }
 }

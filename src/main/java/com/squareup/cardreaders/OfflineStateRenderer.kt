@@ -1,7 +1,8 @@
 package com.squareup.cardreaders
 
-import unnamed.WorkflowAction
-import unnamed.action
+import unnamed.StoreAndForwardAction as WorkflowAction
+import com.squareup.workflow1.action
+import unnamed.RenderBuilder
 
 internal class OfflineStateRenderer(
   private val workflow: RealStoreAndForwardSecureSessionWorkflow
@@ -13,15 +14,9 @@ internal class OfflineStateRenderer(
    */
   override fun invoke(isOfflineMode: Boolean): WorkflowAction {
     return if (isOfflineMode) {
-      workflow.action(
-        "RealStoreAndForwardSecureSessionWorkflow.kt:277",
-        SessionModeRefreshAction(workflow)
-      )
+      workflow.action("RealStoreAndForwardSecureSessionWorkflow.kt:277") { SessionModeRefreshAction(workflow)(this as RenderBuilder) }
     } else {
-      workflow.action(
-        "RealStoreAndForwardSecureSessionWorkflow.kt:306",
-        NotSupportedAction(workflow)
-      )
+      workflow.action("RealStoreAndForwardSecureSessionWorkflow.kt:306") { NotSupportedAction(workflow)(this as RenderBuilder) }
     }
   }
 }

@@ -18,12 +18,12 @@ internal class ClearCachedSessionAction(
     if (selfRecoverSecureSessionDecryptionFailure) {
       (currentMessage as? ApplyCachedSession)?.let { applyCachedSession ->
         // Remove the cached session stored for this reader.
-        val editor = (workflow.provider.get() as PreferencesStore).sharedPreferences.edit()
+        val editor = (workflow.getActiveSessionInfos.get() as PreferencesStore).preferences.edit()
         editor.remove(applyCachedSession.readerId)
         // commit writes synchronously, so the entry is gone before the state changes.
         editor.commit()
       }
     }
-    builder.sessionState = Idle
+    builder.state = Idle
   }
 }

@@ -2,7 +2,7 @@ package com.squareup.cardreaders
 
 import unnamed.OfflineMode
 import unnamed.RenderBuilder
-import unnamed.SessionEvent
+import unnamed.ReaderSessionEvent as SessionEvent
 import unnamed.SessionTimeUpdatedEvent
 
 internal class SessionTimeUpdatedAction(private val event: SessionEvent) : (RenderBuilder) -> Unit {
@@ -10,7 +10,7 @@ internal class SessionTimeUpdatedAction(private val event: SessionEvent) : (Rend
   override fun invoke(builder: RenderBuilder) {
     // The cast throws unless the event is a SessionTimeUpdatedEvent. Any earlier mode becomes
     // OfflineMode with the new expiry.
-    builder.sessionState = (event as SessionTimeUpdatedEvent).let { timeUpdatedEvent ->
+    builder.state = (event as SessionTimeUpdatedEvent).let { timeUpdatedEvent ->
       OfflineMode(timeUpdatedEvent.expirationDetails)
     }
   }

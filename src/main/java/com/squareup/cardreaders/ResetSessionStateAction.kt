@@ -9,6 +9,6 @@ internal object ResetSessionStateAction : (RenderBuilder) -> Unit {
    * Sets Reset whatever the current state or expiry.
    */
   override fun invoke(builder: RenderBuilder) {
-    builder.sessionState = Reset
+    builder.state = Reset
   }
 }

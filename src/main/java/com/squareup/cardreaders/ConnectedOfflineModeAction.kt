@@ -16,8 +16,8 @@ internal class ConnectedOfflineModeAction(
    * payments are enabled, otherwise NONE.
    */
   override fun invoke(builder: RenderBuilder) {
-    builder.sessionState =
-      if (workflow.offlineModeSettings.areOfflineCardPaymentsEnabled()) {
+    builder.state =
+      if (workflow.offlineSettings.areOfflineCardPaymentsEnabled()) {
         (workflow.cardreaderHost as CardreaderMessenger).send(
           SetSecureSessionOfflineMode(
             SecureSessionOfflineMode.SUPPORTED

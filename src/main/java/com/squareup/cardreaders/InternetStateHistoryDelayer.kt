@@ -15,7 +15,7 @@ internal class InternetStateHistoryDelayer(private val workflow: RealStoreAndFor
     when (internetStateHistory.current) {
       InternetState.CONNECTED -> {
         // Development builds wait a moment after coming back online.
-        if (workflow.storeAndForward.buildFlavor == BuildFlavor.DEVELOPMENT) {
+        if (workflow.buildInfo.buildFlavor == BuildFlavor.DEVELOPMENT) {
           if (internetStateHistory.previous == InternetState.NOT_CONNECTED) {
             delay(3_000)
           }

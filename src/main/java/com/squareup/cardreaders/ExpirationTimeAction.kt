@@ -2,7 +2,7 @@ package com.squareup.cardreaders
 
 import com.squareup.cardreader.SecureSessionFeatureOutput
 import com.squareup.cardreader.SecureSessionFeatureOutput.StoreAndForwardSecureSessionOutput
-import com.squareup.cardreaders.SecureSessionReadiness.ExpirationDetails.SessionDuration
+import unnamed.SessionDurationLookup
 import java.util.concurrent.TimeUnit
 import unnamed.RenderBuilder
 import unnamed.SessionMode
@@ -21,12 +21,12 @@ internal class ExpirationTimeAction(private val workflow: RealStoreAndForwardSec
       grantTime,
       timeoutMillis,
       (output as StoreAndForwardSecureSessionOutput.OnExpirationTime).remainingTimeSeconds,
-      SessionDuration.fromSeconds((output as StoreAndForwardSecureSessionOutput.OnExpirationTime).remainingTimeSeconds)
+      SessionDurationLookup.nearestDuration((output as StoreAndForwardSecureSessionOutput.OnExpirationTime).remainingTimeSeconds)
     )
     // Only SupportedMode and UnplannedOfflineMode take the new expiry; other modes keep theirs.
     // This throws if the state is not a SessionMode.
-    builder.sessionState =
-      (builder.sessionState as SessionMode).let { sessionMode ->
+    builder.state =
+      (builder.state as SessionMode).let { sessionMode ->
         when (sessionMode) {
           is SupportedMode -> {
             SupportedMode(expirationDetails)

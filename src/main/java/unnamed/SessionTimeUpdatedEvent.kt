@@ -1,9 +1,9 @@
 package unnamed
 
-import com.squareup.cardreaders.e2
+import com.squareup.cardreaders.ExpirationDetails
 
 public data class SessionTimeUpdatedEvent(
-    public val expirationDetails: e2
+    public val expirationDetails: ExpirationDetails
 ) : ReaderSessionEvent() {
     /**
      * The label is SessionTimeUpdated, without the Event suffix the class name has.

@@ -6,8 +6,9 @@ import com.squareup.cardreader.SecureSessionOfflineMode
 import com.squareup.connectivity.InternetState
 import unnamed.InternetStateHistory
 import unnamed.OfflineModeStateHistory
-import unnamed.WorkflowAction
-import unnamed.action
+import unnamed.StoreAndForwardAction as WorkflowAction
+import com.squareup.workflow1.action
+import unnamed.RenderBuilder
 
 internal class ConnectivityRenderer(
   private val workflow: RealStoreAndForwardSecureSessionWorkflow
@@ -25,15 +26,12 @@ internal class ConnectivityRenderer(
       internetStateHistory.current == InternetState.CONNECTED &&
         (internetStateHistory.previous == InternetState.NOT_CONNECTED ||
           offlineStateHistory.previous == true) -> {
-        workflow.action(
-          "RealStoreAndForwardSecureSessionWorkflow.kt:241",
-          ConnectedOfflineModeAction(workflow)
-        )
+        workflow.action("RealStoreAndForwardSecureSessionWorkflow.kt:241") { ConnectedOfflineModeAction(workflow)(this as RenderBuilder) }
       }
       // While disconnected, the reader may be told UNPLANNED_OFFLINE, but the session state is
       // left untouched.
       internetStateHistory.current == InternetState.NOT_CONNECTED -> {
-        if (workflow.offlineModeSettings.offlinePaymentsEnabledWithoutServiceDisruption()) {
+        if (workflow.offlineSettings.offlinePaymentsEnabledWithoutServiceDisruption()) {
           (workflow.cardreaderHost as CardreaderMessenger).send(
             SetSecureSessionOfflineMode(
               SecureSessionOfflineMode.UNPLANNED_OFFLINE
@@ -44,10 +42,7 @@ internal class ConnectivityRenderer(
       }
       // Reached only when connected without a reconnect.
       offlineStateHistory.current -> {
-        workflow.action(
-          "RealStoreAndForwardSecureSessionWorkflow.kt:268",
-          UnplannedOfflineAction(workflow)
-        )
+        workflow.action("RealStoreAndForwardSecureSessionWorkflow.kt:268") { UnplannedOfflineAction(workflow)(this as RenderBuilder) }
       }
       else -> WorkflowAction.noAction()
     }

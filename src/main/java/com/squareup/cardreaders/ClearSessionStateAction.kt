@@ -9,6 +9,6 @@ internal object ClearSessionStateAction : (RenderBuilder) -> Unit {
    * Drops any session mode, including its expiry, by setting NoSession.
    */
   override fun invoke(builder: RenderBuilder) {
-    builder.sessionState = NoSession
+    builder.state = NoSession
   }
 }

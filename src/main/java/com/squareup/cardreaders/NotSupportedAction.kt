@@ -3,21 +3,23 @@ package com.squareup.cardreaders
 import com.squareup.cardreader.CardreaderMessenger
 import com.squareup.cardreader.SecureSessionFeatureMessage.StoreAndForwardSecureSessionFeatureMessage.SetSecureSessionOfflineMode
 import com.squareup.cardreader.SecureSessionOfflineMode
+import unnamed.NotSupported
 import unnamed.RenderBuilder
-import unnamed.UnplannedOfflineMode
 
-internal class UnplannedOfflineAction(private val workflow: RealStoreAndForwardSecureSessionWorkflow) : (RenderBuilder) -> Unit {
+internal class NotSupportedAction(
+  private val workflow: RealStoreAndForwardSecureSessionWorkflow
+) : (RenderBuilder) -> Unit {
 
   /**
-   * Sends UNPLANNED_OFFLINE to the reader, then records UnplannedOfflineMode with no expiry until
-   * an OnExpirationTime output supplies one.
+   * Sends NONE to the reader, then sets NotSupported. Unlike ConnectedOfflineModeAction, it does
+   * not consult the offline settings.
    */
   override fun invoke(builder: RenderBuilder) {
     (workflow.cardreaderHost as CardreaderMessenger).send(
       SetSecureSessionOfflineMode(
-        SecureSessionOfflineMode.UNPLANNED_OFFLINE
+        SecureSessionOfflineMode.NONE
       )
     )
-    builder.sessionState = UnplannedOfflineMode(null)
+    builder.state = NotSupported
   }
 }

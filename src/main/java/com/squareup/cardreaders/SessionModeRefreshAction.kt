@@ -17,26 +17,26 @@ internal class SessionModeRefreshAction(
   override fun invoke(builder: RenderBuilder) {
     // The two branches differ only in the mode sent to the reader. The local state keeps its kind
     // either way.
-    val sessionMode = if (!workflow.connectivityMonitor.isOnline()) {
+    val sessionMode = if (!workflow.internetState.isOnline()) {
       (workflow.cardreaderHost as CardreaderMessenger).send(
         SetSecureSessionOfflineMode(
           SecureSessionOfflineMode.UNPLANNED_OFFLINE
         )
       )
       // This throws if the session state is not a SessionMode.
-      builder.sessionState as SessionMode
+      builder.state as SessionMode
     } else {
       (workflow.cardreaderHost as CardreaderMessenger).send(
         SetSecureSessionOfflineMode(
           SecureSessionOfflineMode.SUPPORTED
         )
       )
-      builder.sessionState as SessionMode
+      builder.state as SessionMode
     }
 
     // Rebuilds the same kind with its expiry. Any other SessionMode falls back to SupportedMode
     // with no expiry.
-    builder.sessionState = when (sessionMode) {
+    builder.state = when (sessionMode) {
       is SupportedMode -> {
         SupportedMode(sessionMode.expirationDetails)
       }

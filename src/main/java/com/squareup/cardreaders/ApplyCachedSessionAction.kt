@@ -13,6 +13,6 @@ internal class ApplyCachedSessionAction(private val currentMessage: SecureSessio
     if (currentMessage is ApplyCachedSession && currentMessage.sessionData.isEmpty()) {
       return
     }
-    builder.sessionState = Idle
+    builder.state = Idle
   }
 }

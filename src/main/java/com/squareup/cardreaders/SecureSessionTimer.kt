@@ -2,8 +2,8 @@ package com.squareup.cardreaders
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.SessionEvent
-import unnamed.SessionExpiredEvent
+import unnamed.ReaderSessionEvent as SessionEvent
+import unnamed.ReaderSessionExpiredEvent as SessionExpiredEvent
 import unnamed.SessionTimeUpdatedEvent
 
 internal class SecureSessionTimer(private val expirationDetails: ExpirationDetails?, private val workflow: RealStoreAndForwardSecureSessionWorkflow) {

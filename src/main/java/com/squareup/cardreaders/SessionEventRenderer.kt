@@ -1,10 +1,11 @@
 package com.squareup.cardreaders
 
-import unnamed.SessionEvent
-import unnamed.SessionExpiredEvent
+import unnamed.ReaderSessionEvent as SessionEvent
+import unnamed.ReaderSessionExpiredEvent as SessionExpiredEvent
 import unnamed.SessionTimeUpdatedEvent
-import unnamed.WorkflowAction
-import unnamed.action
+import unnamed.StoreAndForwardAction as WorkflowAction
+import com.squareup.workflow1.action
+import unnamed.RenderBuilder
 
 internal class SessionEventRenderer(
   private val workflow: RealStoreAndForwardSecureSessionWorkflow
@@ -17,10 +18,10 @@ internal class SessionEventRenderer(
   override fun invoke(event: SessionEvent): WorkflowAction {
     return when (event) {
       SessionExpiredEvent -> {
-        workflow.action("RealStoreAndForwardSecureSessionWorkflow.kt:222", ClearSessionStateAction)
+        workflow.action("RealStoreAndForwardSecureSessionWorkflow.kt:222") { ClearSessionStateAction(this as RenderBuilder) }
       }
       is SessionTimeUpdatedEvent -> {
-        workflow.action("RealStoreAndForwardSecureSessionWorkflow.kt:225", SessionTimeUpdatedAction(event))
+        workflow.action("RealStoreAndForwardSecureSessionWorkflow.kt:225") { SessionTimeUpdatedAction(event)(this as RenderBuilder) }
       }
     }
   }

@@ -14,11 +14,11 @@ internal class OnlineSessionAction(
 
   override fun invoke(builder: RenderBuilder) {
     // This throws unless the state is a SessionMode.
-    val sessionState = builder.sessionState as SessionMode
+    val sessionState = builder.state as SessionMode
     val isSupportedMode = sessionState is SupportedMode
     // Here offline means SupportedMode while the internet flow currently reads NOT_CONNECTED.
     val isOffline = isSupportedMode &&
-      (workflow.connectivityMonitor as RealConnectivityMonitor).internetStateFlow.value == InternetState.NOT_CONNECTED
+      (workflow.internetState as RealConnectivityMonitor).internetStateFlow.value == InternetState.NOT_CONNECTED
 
     val expirationDetails = if (isOffline) {
       (sessionState as SupportedMode).expirationDetails
@@ -26,7 +26,7 @@ internal class OnlineSessionAction(
       null
     }
 
-    builder.sessionState = when {
+    builder.state = when {
       // An offline SupportedMode without an expiry stays SupportedMode. UnplannedOfflineMode
       // becomes OfflineMode regardless of connectivity.
       isOffline && expirationDetails != null -> OfflineMode(expirationDetails)

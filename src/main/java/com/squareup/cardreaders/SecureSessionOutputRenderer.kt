@@ -13,8 +13,9 @@ import com.squareup.cardreader.SecureSessionFeatureOutput.StoreAndForwardSecureS
 import com.squareup.cardreader.SecureSessionFeatureOutput.StoreAndForwardSecureSessionOutput.OnExpirationTime
 import com.squareup.cardreader.SecureSessionFeatureOutput.StoreAndForwardSecureSessionOutput.OnReadCache
 import com.squareup.cardreader.SecureSessionFeatureOutput.StoreAndForwardSecureSessionOutput.OnWriteCache
-import unnamed.WorkflowAction
-import unnamed.action
+import unnamed.StoreAndForwardAction as WorkflowAction
+import com.squareup.workflow1.action
+import unnamed.RenderBuilder
 
 internal class SecureSessionOutputRenderer(
   private val workflow: RealStoreAndForwardSecureSessionWorkflow,
@@ -45,37 +46,22 @@ internal class SecureSessionOutputRenderer(
           // Results are told apart by their position in SecureSessionFeatureResult.
           when (result.ordinal) {
             10 -> {
-              workflow.action(
-                "RealStoreAndForwardSecureSessionWorkflow.kt:325",
-                ResetSessionStateAction
-              )
+              workflow.action("RealStoreAndForwardSecureSessionWorkflow.kt:325") { ResetSessionStateAction(this as RenderBuilder) }
             }
             0 -> {
-              workflow.action(
-                "RealStoreAndForwardSecureSessionWorkflow.kt:327",
-                ReaderStateAction(message)
-              )
+              workflow.action("RealStoreAndForwardSecureSessionWorkflow.kt:327") { ReaderStateAction(message)(this as RenderBuilder) }
             }
             1 -> {
-              workflow.action(
-                "handleResultIsInvalidParameter",
-                ApplyCachedSessionAction(message)
-              )
+              workflow.action("handleResultIsInvalidParameter") { ApplyCachedSessionAction(message)(this as RenderBuilder) }
             }
             // This branch is the only one that can delete a cached session, and only when
             // self-recovery is enabled.
             32 -> {
-              workflow.action(
-                "handleApiCall",
-                ClearCachedSessionAction(selfRecoverSecureSessionDecryptionFailure, message, workflow)
-              )
+              workflow.action("handleApiCall") { ClearCachedSessionAction(selfRecoverSecureSessionDecryptionFailure, message, workflow)(this as RenderBuilder) }
             }
             else -> {
               // Every result position not listed above ends in Idle.
-              workflow.action(
-                "RealStoreAndForwardSecureSessionWorkflow.kt:392",
-                SessionResultAction(result)
-              )
+              workflow.action("RealStoreAndForwardSecureSessionWorkflow.kt:392") { SessionResultAction(result)(this as RenderBuilder) }
             }
           }
         } else {
@@ -84,10 +70,7 @@ internal class SecureSessionOutputRenderer(
       }
       is OnSecureSessionValid -> {
         // A valid session reconciles the session mode with current connectivity.
-        workflow.action(
-          "RealStoreAndForwardSecureSessionWorkflow.kt:405",
-          OnlineSessionAction(workflow)
-        )
+        workflow.action("RealStoreAndForwardSecureSessionWorkflow.kt:405") { OnlineSessionAction(workflow)(this as RenderBuilder) }
       }
       is OnSecureSessionInvalid -> {
         WorkflowAction.noAction()
@@ -107,10 +90,7 @@ internal class SecureSessionOutputRenderer(
       is OnExpirationTime -> {
         // ExpirationTimeAction casts its output to OnExpirationTime, so only this branch may
         // create it.
-        workflow.action(
-          "RealStoreAndForwardSecureSessionWorkflow.kt:425",
-          ExpirationTimeAction(workflow, output)
-        )
+        workflow.action("RealStoreAndForwardSecureSessionWorkflow.kt:425") { ExpirationTimeAction(workflow, output)(this as RenderBuilder) }
       }
     }
   }

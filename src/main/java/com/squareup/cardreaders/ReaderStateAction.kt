@@ -6,7 +6,7 @@ import com.squareup.cardreader.SecureSessionOfflineMode
 import unnamed.OfflineMode
 import unnamed.ReaderOffline
 import unnamed.ReaderOnline
-import unnamed.ReaderState
+import unnamed.SessionBase as ReaderState
 import unnamed.RenderBuilder
 import unnamed.SupportedMode
 import unnamed.UnplannedOfflineMode
@@ -15,7 +15,7 @@ internal class ReaderStateAction(private val currentMessage: SecureSessionFeatur
 
   override fun invoke(builder: RenderBuilder) {
     // This throws unless readerState is a ReaderState.
-    val readerState = builder.readerState as ReaderState
+    val readerState = builder.props as ReaderState
     // Only an UNPLANNED_OFFLINE request can move the session to OfflineMode. Any other message
     // changes nothing.
     val isSetSecureSessionOfflineModeUnplannedOffline =
@@ -26,8 +26,8 @@ internal class ReaderStateAction(private val currentMessage: SecureSessionFeatur
           if (isSetSecureSessionOfflineModeUnplannedOffline) {
             // An expiry already held by SupportedMode wins over the reader's expiry, even when it
             // is null.
-            val supportedMode = builder.sessionState as? SupportedMode
-            builder.sessionState = OfflineMode(
+            val supportedMode = builder.state as? SupportedMode
+            builder.state = OfflineMode(
               if (supportedMode != null) supportedMode.expirationDetails else expirationDetails
             )
           }
@@ -36,10 +36,10 @@ internal class ReaderStateAction(private val currentMessage: SecureSessionFeatur
       is ReaderOnline -> {
         // An online reader upgrades only UnplannedOfflineMode, and only when the reader reports an
         // expiry.
-        if (builder.sessionState is UnplannedOfflineMode) {
+        if (builder.state is UnplannedOfflineMode) {
           readerState.expirationDetails?.let { expirationDetails ->
             if (isSetSecureSessionOfflineModeUnplannedOffline) {
-              builder.sessionState = OfflineMode(expirationDetails)
+              builder.state = OfflineMode(expirationDetails)
             }
           }
         }

@@ -1,9 +1,11 @@
 package com.squareup.cardreaders
 
-import com.squareup.cardreader.CardreaderHost
+import com.squareup.cardreader.CardreaderMessenger as CardreaderHost
 import com.squareup.cardreader.SecureSessionFeatureOutput
+import com.squareup.connectivity.RealConnectivityMonitor
 import com.squareup.workflow1.Snapshot
 import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.action
 import com.squareup.workflow1.asWorker
 import com.squareup.workflow1.runningWorker
 import javax.inject.Provider
@@ -14,26 +16,26 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.scan
-import unnamed.BuildInfo
-import unnamed.Connected
+import unnamed.PosBuild as BuildInfo
+import unnamed.StoreAndForwardConnected as Connected
 import unnamed.ConnectingSession
 import unnamed.ConnectingSessionState
 import unnamed.ConnectivityMonitor
 import unnamed.Disconnected
 import unnamed.Expiring
 import unnamed.FatalError
-import unnamed.Initial
+import unnamed.StoreAndForwardInitial as Initial
 import unnamed.InternetStateHistory
 import unnamed.NoChange
 import unnamed.OfflineCardDisabled
-import unnamed.OfflineLogger
-import unnamed.OfflineModeSettings
+import unnamed.FeatureFlagsClient as OfflineLogger
+import unnamed.OfflineModeMonitor as OfflineModeSettings
 import unnamed.OfflineModeStateHistory
-import unnamed.Paused
-import unnamed.Resumed
-import unnamed.SecureSessionProps
+import unnamed.StoreAndForwardPaused as Paused
+import unnamed.StoreAndForwardResumed as Resumed
+import unnamed.SessionBase as SecureSessionProps
 import unnamed.SecureSessionRendering
-import unnamed.SecureSessionState
+import unnamed.StoreAndForwardSessionState as SecureSessionState
 import unnamed.SecureSessionWorkflowApi
 import unnamed.SelfRecoverDecryptionFailureFlag
 import unnamed.SessionExpiring
@@ -42,35 +44,35 @@ import unnamed.SessionPaused
 import unnamed.SessionResumed
 import unnamed.SessionTimeout
 import unnamed.SessionTimer
-import unnamed.Stopped
-import unnamed.asFlow
+import unnamed.StoreAndForwardStopped as Stopped
+import kotlinx.coroutines.rx2.asFlow
 
 internal class RealStoreAndForwardSecureSessionWorkflow(
-  private val cardreaderHost: CardreaderHost,
-  private val offlineSettings: OfflineModeSettings,
-  private val getActiveSessionInfos: Provider<*>,
-  private val internetState: ConnectivityMonitor,
-  private val sessionTimer: SessionTimer,
-  private val buildInfo: BuildInfo,
+  internal val cardreaderHost: CardreaderHost,
+  internal val offlineSettings: OfflineModeSettings,
+  internal val getActiveSessionInfos: Provider<*>,
+  internal val internetState: ConnectivityMonitor,
+  internal val sessionTimer: SessionTimer,
+  internal val buildInfo: BuildInfo,
   private val offlineLogger: OfflineLogger
 ) : StatefulWorkflow<SecureSessionProps, SecureSessionState, Nothing, SecureSessionRendering>(),
     SecureSessionWorkflowApi {
 
   private val secureSessionFeatureOutputs =
-      cardreaderHost.responses.outputsOf(SecureSessionFeatureOutput::class.java).asFlow().asWorker()
+      cardreaderHost.responses.ofType(SecureSessionFeatureOutput::class.java).asFlow().asWorker()
 
   /**
    * Pairs each internet state with its predecessor. The seed holds the current value with no
    * predecessor; drop(1) discards it, so onInternetStateChanged only sees later emissions.
    */
-  private val internetStateHistoryFlow: Flow<InternetStateHistory> = internetState
-      .internetStates
-      .scan(InternetStateHistory(null, internetState.internetStates.value)) { history, newState ->
+  private val internetStateHistoryFlow: Flow<InternetStateHistory> = (internetState as RealConnectivityMonitor)
+      .internetStateFlow
+      .scan(InternetStateHistory(null, (internetState as RealConnectivityMonitor).internetStateFlow.value)) { history, newState ->
         InternetStateHistory(history.current, newState)
       }
       .distinctUntilChanged()
       .drop(1)
-      .onEach { history -> buildInfo.onInternetStateChanged(history) }
+      .onEach { history -> InternetStateHistoryDelayer(this)(history) }
 
   /**
    * No drop here, so the seed is emitted at once and combine can pair it with the first internet
@@ -80,7 +82,7 @@ internal class RealStoreAndForwardSecureSessionWorkflow(
       offlineSettings
           .offlineMode()
           .asFlow()
-          .scan(OfflineModeStateHistory(null, offlineSettings.isInOfflineMode)) { history, inOfflineMode ->
+          .scan(OfflineModeStateHistory(null, offlineSettings.isInOfflineMode())) { history, inOfflineMode ->
             OfflineModeStateHistory(history.current, inOfflineMode)
           }
           .distinctUntilChanged()
@@ -132,10 +134,10 @@ internal class RealStoreAndForwardSecureSessionWorkflow(
   override fun render(
     renderProps: SecureSessionProps,
     renderState: SecureSessionState,
-    context: RenderContext
+    context: RenderContext<SecureSessionProps, SecureSessionState, Nothing>
   ): SecureSessionRendering {
     // The flag is read on each render, so a change takes effect on the next render.
-    val flagEnabled: Boolean = offlineLogger.latest(SelfRecoverDecryptionFailureFlag).value
+    val flagEnabled: Boolean = offlineLogger.flowFor(SelfRecoverDecryptionFailureFlag.DECRYPTION_FAILURE_FLAG).value as Boolean
 
     // Workers run only in Connected or Disconnected states; returning early for Disconnected
     // without the flag leaves no workers running.
@@ -151,23 +153,23 @@ internal class RealStoreAndForwardSecureSessionWorkflow(
         context.runningWorker(
             flow<SessionTimeout> { emit(sessionTimer.awaitExpiry(sessionId)) }.asWorker()
         ) {
-          action { state = Disconnected }
+          action("") { state = Disconnected }
         }
       }
 
       // Any internet or offline-mode change restarts the session; the emitted values are ignored.
       context.runningWorker(internetAndOfflineModeWorker) {
-        action { state = ConnectingSession(null) }
+        action("") { state = ConnectingSession(null) }
       }
 
       context.runningWorker(offlinePaymentsEnabled) { enabled ->
-        action { state = if (enabled) ConnectingSession(null) else OfflineCardDisabled }
+        action("") { state = if (enabled) ConnectingSession(null) else OfflineCardDisabled }
       }
 
       // Secure session outputs disconnect only when the flag is enabled; otherwise they are
       // consumed without effect.
       context.runningWorker(secureSessionFeatureOutputs) {
-        action {
+        action("") {
           if (flagEnabled) {
             state = Disconnected
           }

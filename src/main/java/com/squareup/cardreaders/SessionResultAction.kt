@@ -8,6 +8,6 @@ internal class SessionResultAction(private val result: SecureSessionFeatureResul
 
   override fun invoke(builder: RenderBuilder) {
     // The result is not read, so every such result ends in Idle.
-    builder.sessionState = Idle
+    builder.state = Idle
   }
 }
