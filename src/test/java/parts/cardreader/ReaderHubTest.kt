@@ -1,5 +1,8 @@
 package parts.cardreader
 
+import com.squareup.cardreaders.RealFirmwareUpdateWorkflowRender1
+import com.squareup.cardreaders.RealFirmwareUpdateWorkflowRender15
+import com.squareup.cardreaders.RealFirmwareUpdateWorkflowRenderOnReaderResponse
 import com.squareup.cardreader.SecureSessionFeatureMessage.StoreAndForwardSecureSessionFeatureMessage.ApplyCachedSession
 import com.squareup.cardreader.SecureSessionFeatureMessage.StoreAndForwardSecureSessionFeatureMessage.SetSecureSessionOfflineMode
 import com.squareup.cardreaders.ConnectivityRenderer
@@ -123,6 +126,7 @@ import kotlinx.coroutines.launch
 import okio.ByteString.Companion.encodeUtf8
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -968,5 +972,26 @@ class ReaderHubTest {
     val valid = SecureSessionFeatureOutput.OnSecureSessionValid(5, 0, 0)
     assertEquals(OfflineMode(null), answer(UnplannedOfflineMode(null), valid))
     assertEquals(SupportedMode(null), answer(SupportedMode(null), valid))
+  }
+
+  @Test fun theFirmwareHandlersStartTheManifestRequestAndCheckAFinishedUpdateAgainOnlyWhenAsked() {
+    val logger = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FirmwareUpdateLogger::class.java)) { _, _, _ -> null } as FirmwareUpdateLogger
+    val workflow = FirmwareUpdateWorkflow(
+      CardreaderMessenger(reader, messenger), { error("server call") }, AssetUploadProgress(ProgressReporter()),
+      CardReaderFeatureOutput.OnCommsVersionAcquired(CardReaderFeatureOutput.CommsVersionResult.LATEST_VERSION, 1, 1, 1), logger, object : Clock {}, { },
+    )
+    fun step(action: FirmwareUpdateAction, state: ManifestSendState) = action.applyTo(FirmwareUpdateProps(CardreaderType.R12), state).first
+    val start = RealFirmwareUpdateWorkflowRenderOnReaderResponse(workflow)
+    val init = FirmwareUpdateFeatureMessage.InitializeFirmwareUpdateFeature
+    // Only the feature's successful start asks for the manifest.
+    assertEquals(RequestingManifest(null, null), step(start(FirmwareUpdateResult(FirmwareUpdateFeatureOutput.FirmwareFeatureResult.Success, init)), FirmwareUpdateIdle))
+    assertSame(FirmwareUpdateIdle, step(start(FirmwareUpdateResult(FirmwareUpdateFeatureOutput.FirmwareFeatureResult.Error, init)), FirmwareUpdateIdle))
+    val manifest = ReceivedManifest(listOf(1, 2), false, 0)
+    val done = FwupComplete(true, false, "4.1", CountryCode.US, manifest, true)
+    // A result sends its manifest again; a finished update starts over only when it asked for a recheck.
+    assertEquals(SendingManifestToServer(manifest, "4.1", CountryCode.US), step(RealFirmwareUpdateWorkflowRender1(workflow)(Unit), done))
+    assertEquals(RequestingManifest(null, null), step(RealFirmwareUpdateWorkflowRender15(workflow)(Unit), done))
+    val kept = done.copy(recheckFwup = false)
+    assertSame(kept, step(RealFirmwareUpdateWorkflowRender15(workflow)(Unit), kept))
   }
 }

@@ -52,7 +52,7 @@ import unnamed.StuckAnalyticsLogger as WorkflowStuckAnalyticsLogger
  * A state machine that encodes the flow of updating Pts firmware and configuration files.
  */
 internal class FirmwareUpdateWorkflow(
-  private val reader: CardreaderMessenger,
+  internal val reader: CardreaderMessenger,
   private val assetUpdateApi: AssetUpdateApi,
   @JvmField val assetStore: AssetUploadProgress,
   private val onCommsVersionAcquiredWorkflow: CardReaderFeatureOutput.OnCommsVersionAcquired,

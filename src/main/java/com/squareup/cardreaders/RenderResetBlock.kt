@@ -2,7 +2,7 @@ package com.squareup.cardreaders
 
 import unnamed.NoBatteryState
 import unnamed.RenderBuilder
-import unnamed.UsbWaitingForPlug
+import unnamed.WaitingForPlug as UsbWaitingForPlug
 
 internal object RenderResetBlock {
   /**
@@ -10,6 +10,6 @@ internal object RenderResetBlock {
    */
   fun invoke(builder: RenderBuilder) {
     builder.state = UsbWaitingForPlug
-    builder.setOutput(NoBatteryState())
+    builder.setOutput(NoBatteryState)
   }
 }

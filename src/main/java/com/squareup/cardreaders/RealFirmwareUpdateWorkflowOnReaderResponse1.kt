@@ -8,7 +8,7 @@ import com.squareup.cardreader.ReaderMessage
  */
 internal class RealFirmwareUpdateWorkflowOnReaderResponse1(
   private val message: ReaderMessage.ReaderInput?,
-  private val workflow: RealFirmwareUpdateWorkflow
+  private val workflow: FirmwareUpdateWorkflow
 ) : () -> Unit {
   /**
    * A null message sends nothing. The cast throws if the reader is not a CardreaderMessenger.

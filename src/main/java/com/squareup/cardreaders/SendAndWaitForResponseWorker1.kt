@@ -1,6 +1,6 @@
 package com.squareup.cardreaders
 
-import com.squareup.cardreader.CardReader
+import com.squareup.cardreader.CardreaderMessenger as CardReader
 import com.squareup.cardreader.ReaderMessage
 
 /**
