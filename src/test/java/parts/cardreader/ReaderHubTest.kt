@@ -1,5 +1,7 @@
 package parts.cardreader
 
+import com.squareup.cardreaders.UsbInitializedHandler
+import com.squareup.cardreaders.UsbReportErrorHandler
 import com.squareup.cardreaders.RealFirmwareUpdateWorkflowRender1
 import com.squareup.cardreaders.RealFirmwareUpdateWorkflowRender15
 import com.squareup.cardreaders.RealFirmwareUpdateWorkflowRenderOnReaderResponse
@@ -993,5 +995,15 @@ class ReaderHubTest {
     assertEquals(RequestingManifest(null, null), step(RealFirmwareUpdateWorkflowRender15(workflow)(Unit), done))
     val kept = done.copy(recheckFwup = false)
     assertSame(kept, step(RealFirmwareUpdateWorkflowRender15(workflow)(Unit), kept))
+  }
+
+  @Test fun theOtherUsbBackendHandlersReportTheBackendReadyOnceInitializedAndFailedOnACommsError() {
+    val hid = object : UsbHidStateMachine { override fun connect(outReports: Flow<ByteArray>?): Flow<HidRequest> = emptyFlow() }
+    val noFlags = object : Clock2 { override fun flowFor(flag: FeatureFlagKey) = error("flag read") }
+    val backend = UsbBackendWorkflow(CardreaderMessenger(reader, messenger), hid, StateLogger(null, "UsbBackendWorkflow", reader.cardreaderIdentifier, 1), noFlags)
+    val (ready, readyApplied) = UsbInitializedHandler(backend)(UsbBackendOutput.OnUsbBackendInitialized).applyTo(Unit, InitializingBackend)
+    assertEquals(BackendInitialized to ReadyAction, ready to readyApplied.output?.value)
+    val (failed, failedApplied) = UsbReportErrorHandler(backend)(CardReaderFeatureOutput.OnReportError(2, "fatal")).applyTo(Unit, BackendInitialized)
+    assertEquals(BackendDisconnected to ErrorReportAction, failed to failedApplied.output?.value)
   }
 }

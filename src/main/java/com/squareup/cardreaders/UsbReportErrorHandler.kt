@@ -2,9 +2,9 @@ package com.squareup.cardreaders
 
 import com.squareup.cardreader.CardReaderFeatureOutput
 import unnamed.ErrorReportAction
-import unnamed.WaitingState
-import unnamed.WorkflowAction
-import unnamed.action
+import unnamed.BackendDisconnected as WaitingState
+import unnamed.UsbBackendAction as WorkflowAction
+import com.squareup.workflow1.action
 
 internal class UsbReportErrorHandler(
   private val workflow: UsbBackendWorkflow
@@ -13,7 +13,7 @@ internal class UsbReportErrorHandler(
     workflow.action("on_comms_error") {
       // A comms error reports ErrorReportAction and drops back to WaitingState, as a disconnect
       // does.
-      addAction(ErrorReportAction)
+      setOutput(ErrorReportAction)
       state = WaitingState
     }
 }

@@ -1,10 +1,10 @@
 package com.squareup.cardreaders
 
 import com.squareup.cardreader.UsbBackendOutput
-import unnamed.ActiveState
+import unnamed.BackendInitialized as ActiveState
 import unnamed.ReadyAction
-import unnamed.WorkflowAction
-import unnamed.action
+import unnamed.UsbBackendAction as WorkflowAction
+import com.squareup.workflow1.action
 
 internal class UsbInitializedHandler(
   private val workflow: UsbBackendWorkflow
@@ -14,6 +14,6 @@ internal class UsbInitializedHandler(
       // ReadyAction is queued in the same action as ActiveState, only once initialization is
       // confirmed.
       state = ActiveState
-      addAction(ReadyAction)
+      setOutput(ReadyAction)
     }
 }
