@@ -4,6 +4,7 @@ import com.squareup.cardreaders.UsbInitializedHandler
 import com.squareup.cardreaders.UsbReportErrorHandler
 import com.squareup.cardreaders.RealFirmwareUpdateWorkflowRender1
 import com.squareup.cardreaders.RealFirmwareUpdateWorkflowRender15
+import com.squareup.cardreaders.RealFirmwareUpdateWorkflowRender6Action5
 import com.squareup.cardreaders.RealFirmwareUpdateWorkflowRenderOnReaderResponse
 import com.squareup.cardreader.SecureSessionFeatureMessage.StoreAndForwardSecureSessionFeatureMessage.ApplyCachedSession
 import com.squareup.cardreader.SecureSessionFeatureMessage.StoreAndForwardSecureSessionFeatureMessage.SetSecureSessionOfflineMode
@@ -995,6 +996,12 @@ class ReaderHubTest {
     assertEquals(RequestingManifest(null, null), step(RealFirmwareUpdateWorkflowRender15(workflow)(Unit), done))
     val kept = done.copy(recheckFwup = false)
     assertSame(kept, step(RealFirmwareUpdateWorkflowRender15(workflow)(Unit), kept))
+    // The server's failure fails the update, not blocking, in the failure's words, keeping the manifest.
+    val failure = FailureNotification<AssetUpdateResponse>(ServerError(503))
+    val failed = step(workflow.action("") { RealFirmwareUpdateWorkflowRender6Action5(failure)(this as RenderBuilder, state as SendingManifestToServer) },
+      SendingManifestToServer(manifest, "4.1", CountryCode.US)) as FirmwareUpdateFailed
+    assertEquals(listOf(false, failure.toString(), "4.1", CountryCode.US, manifest),
+      listOf(failed.serverBlockingUpdate, failed.reason, failed.ptsFirmwareVersion, failed.tmsCountryCode, failed.cachedManifest))
   }
 
   @Test fun theOtherUsbBackendHandlersReportTheBackendReadyOnceInitializedAndFailedOnACommsError() {

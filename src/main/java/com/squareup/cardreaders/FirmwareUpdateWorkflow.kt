@@ -53,7 +53,7 @@ import unnamed.StuckAnalyticsLogger as WorkflowStuckAnalyticsLogger
  */
 internal class FirmwareUpdateWorkflow(
   internal val reader: CardreaderMessenger,
-  private val assetUpdateApi: AssetUpdateApi,
+  internal val assetUpdateApi: AssetUpdateApi,
   @JvmField val assetStore: AssetUploadProgress,
   private val onCommsVersionAcquiredWorkflow: CardReaderFeatureOutput.OnCommsVersionAcquired,
   private val fwupLogger: FirmwareUpdateLogger,

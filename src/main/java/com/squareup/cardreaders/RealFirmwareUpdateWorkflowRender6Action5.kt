@@ -1,12 +1,12 @@
 package com.squareup.cardreaders
 
 import unnamed.FirmwareUpdateFailed
-import unnamed.Notification2
+import unnamed.StandardSuccessOrFailure
 import unnamed.RenderBuilder
 import unnamed.SendingManifestToServer
 
 internal class RealFirmwareUpdateWorkflowRender6Action5(
-  private val notification: Notification2
+  private val notification: StandardSuccessOrFailure<*>
 ) : (RenderBuilder, SendingManifestToServer) -> Unit {
   override fun invoke(
     render: RenderBuilder,
@@ -15,11 +15,11 @@ internal class RealFirmwareUpdateWorkflowRender6Action5(
     // A server failure is always recorded as non-blocking. The notification's string form becomes
     // the reason.
     render.state = FirmwareUpdateFailed(
-        isBlocking = false,
+        serverBlockingUpdate = false,
         reason = notification.toString(),
         ptsFirmwareVersion = sendingManifestToServer.ptsFirmwareVersion,
         tmsCountryCode = sendingManifestToServer.tmsCountryCode,
-        receivedManifest = sendingManifestToServer.manifestInfo,
+        cachedManifest = sendingManifestToServer.manifestInfo,
     )
   }
 }

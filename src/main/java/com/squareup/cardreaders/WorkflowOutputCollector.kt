@@ -1,7 +1,7 @@
 package com.squareup.cardreaders
 
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.WorkflowOutput
+import com.squareup.workflow1.WorkflowOutput
 
 class WorkflowOutputCollector<OUTPUT>(
     val downstream: FlowCollector<OUTPUT>,

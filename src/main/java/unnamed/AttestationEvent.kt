@@ -5,4 +5,4 @@ package unnamed
  */
 public data class AttestationEvent(
     public val key_attestation_event: String
-) : Event("key_attestation")
+) : Event3("key_attestation")

@@ -7,15 +7,16 @@ import com.squareup.protos.client.tarkin.CommsProtocolVersionBuilder
 import okio.ByteString
 import unnamed.CardreaderProtocolConstants
 import unnamed.CardreaderTypeMapper
-import unnamed.Notification2
+import com.squareup.protos.client.tarkin.AssetUpdateResponse
+import unnamed.StandardSuccessOrFailure
 
 /**
  * Sends the reader's manifest to the server and waits for the asset update response.
  */
-internal suspend fun RealFirmwareUpdateWorkflow.sendManifest(
+internal suspend fun FirmwareUpdateWorkflow.sendManifest(
   manifest: ByteArray,
   cardreaderType: CardreaderType
-): Notification2 {
+): StandardSuccessOrFailure<AssetUpdateResponse> {
   // Reports the transport, app and ep protocol versions from CardreaderProtocolConstants.
   val commsProtocolVsn: AssetUpdateRequest.CommsProtocolVersion = CommsProtocolVersionBuilder()
       .also {
@@ -33,5 +34,5 @@ internal suspend fun RealFirmwareUpdateWorkflow.sendManifest(
   }.build()
   // Suspends until the server replies. Render6 handles the result as a SuccessNotification or a
   // FailureNotification.
-  return service.sendRequest(request).awaitSuccessOrFailure()
+  return assetUpdateApi.updateAssets(request).awaitSuccessOrFailure()
 }
