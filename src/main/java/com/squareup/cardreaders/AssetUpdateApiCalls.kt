@@ -3,14 +3,14 @@ package com.squareup.cardreaders
 import com.squareup.cardreader.CardreaderType
 import com.squareup.protos.client.tarkin.AssetUpdateRequest
 import com.squareup.protos.client.tarkin.AssetUpdateResponse
+import com.squareup.protos.client.tarkin.ReaderType
 import okio.ByteString.Companion.toByteString
 import unnamed.ApiResult
 import unnamed.AssetUpdateApi
-import unnamed.CardreaderTypeMapper
 
 /**
  * Sends the reader's [manifest] to the asset update service and waits for its answer. The server's reader
- * type is `CardreaderTypeMapper`'s. Written from its caller, the firmware update
+ * type is the one of the same name (UNKNOWN where it has none). Written from its caller, the firmware update
  * workflow.
  */
 internal suspend fun AssetUpdateApi.getUpdatedConfigsManifest(
@@ -21,6 +21,6 @@ internal suspend fun AssetUpdateApi.getUpdatedConfigsManifest(
     AssetUpdateRequest(
       manifest.toByteString(),
       null,
-      CardreaderTypeMapper.toReaderType(readerType)
+      ReaderType.entries.firstOrNull { it.name == readerType.name } ?: ReaderType.UNKNOWN
     )
   ).awaitReceivedResponse()

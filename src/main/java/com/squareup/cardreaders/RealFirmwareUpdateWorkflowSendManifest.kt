@@ -6,7 +6,7 @@ import com.squareup.protos.client.tarkin.AssetUpdateRequestBuilder
 import com.squareup.protos.client.tarkin.CommsProtocolVersionBuilder
 import okio.ByteString
 import unnamed.CardreaderProtocolConstants
-import unnamed.CardreaderTypeMapper
+import unnamed.toReaderType
 import com.squareup.protos.client.tarkin.AssetUpdateResponse
 import unnamed.StandardSuccessOrFailure
 
@@ -30,7 +30,7 @@ internal suspend fun FirmwareUpdateWorkflow.sendManifest(
     // The spread operator passes the manifest bytes to ByteString.of as varargs.
     it.manifest = ByteString.of(*manifest)
     it.libcardreader_comms_version = commsProtocolVsn
-    it.reader_type = CardreaderTypeMapper.toReaderType(cardreaderType)
+    it.reader_type = cardreaderType.toReaderType()
   }.build()
   // Suspends until the server replies. Render6 handles the result as a SuccessNotification or a
   // FailureNotification.
