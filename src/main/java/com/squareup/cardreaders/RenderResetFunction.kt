@@ -1,13 +1,14 @@
 package com.squareup.cardreaders
 
-import unnamed.RenderAction
-import unnamed.RenderActions
+import com.squareup.workflow1.WorkflowAction as RenderAction
+import com.squareup.workflow1.action
+import unnamed.RenderBuilder
 
 internal class RenderResetFunction(private val outer: UsbConnector) {
   /**
    * The Unit argument is ignored, so every call yields the same reset action.
    */
   operator fun invoke(unit: Unit): RenderAction<*, *, *> {
-    return RenderActions.action(outer, "UsbConnector.kt:80", RenderResetBlock::invoke)
+    return outer.action("UsbConnector.kt:80") { RenderResetBlock.invoke(this as RenderBuilder) }
   }
 }

@@ -1,13 +1,14 @@
 package com.squareup.cardreaders
 
-import unnamed.RenderAction
-import unnamed.RenderActions
+import com.squareup.workflow1.WorkflowAction as RenderAction
+import com.squareup.workflow1.action
+import unnamed.RenderBuilder
 
 internal class RenderSetFunction(private val outer: UsbConnector) {
   /**
    * The Unit argument is ignored, so each call wraps the same opening block.
    */
   operator fun invoke(unit: Unit): RenderAction<*, *, *> {
-    return RenderActions.action(outer, "UsbConnector.kt:88", RenderSetBlock::invoke)
+    return outer.action("UsbConnector.kt:88") { RenderSetBlock.invoke(this as RenderBuilder) }
   }
 }
