@@ -2,6 +2,7 @@ package parts.cardreader
 
 import com.squareup.cardreaders.UsbInitializedHandler
 import com.squareup.cardreaders.UsbReportErrorHandler
+import com.squareup.cardreaders.ApplyFeatureFlags
 import com.squareup.cardreaders.RealFirmwareUpdateWorkflowRender1
 import com.squareup.cardreaders.RealFirmwareUpdateWorkflowRender15
 import com.squareup.cardreaders.RealFirmwareUpdateWorkflowRender6Action5
@@ -130,6 +131,8 @@ import okio.ByteString.Companion.encodeUtf8
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import com.squareup.cardreader.SystemFeatureMessage
+import com.squareup.cardreader.CardReaderFeatureMessage
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -515,14 +518,17 @@ class ReaderHubTest {
     scope.cancel()
   }
 
+  /** The LCR feature workflow on the hub's reader, with no flag updates. */
+  private fun lcrFeature() = LcrFeatureWorkflow(
+    CardreaderMessenger(reader, messenger), CreateFeaturesProvider(), lcrSettings(),
+    StateLogger(AnalyticsContext(analytics, null, null), "LcrFeatureWorkflow", reader.cardreaderIdentifier, 1),
+    lcrInitialization(lcrSettings(), { error("no damage report") }, analytics),
+    Workflow.stateless<FeatureCreatorInput, Any?, Any?> {}, checker.features, { error("no flag updates") },
+  )
+
   @Test fun lcrFeaturesAreCreatedOnTheRemoteThenTheLcrFeatureWaitsOnItsBackend() = runBlocking {
     val toRemote = remote.eventRelay.test()
-    val lcr = LcrFeatureWorkflow(
-      CardreaderMessenger(reader, messenger), CreateFeaturesProvider(), lcrSettings(),
-      StateLogger(AnalyticsContext(analytics, null, null), "LcrFeatureWorkflow", reader.cardreaderIdentifier, 1),
-      lcrInitialization(lcrSettings(), { error("no damage report") }, analytics),
-      Workflow.stateless<FeatureCreatorInput, Any?, Any?> {}, checker.features, { error("no flag updates") },
-    )
+    val lcr = lcrFeature()
     val states = RenderedStates()
     val scope = CoroutineScope(coroutineContext + Job())
     renderWorkflowIn(lcr, scope, MutableStateFlow(LcrFeatureProps(reader.cardreaderIdentifier)), interceptors = listOf(states)) {}
@@ -1012,5 +1018,19 @@ class ReaderHubTest {
     assertEquals(BackendInitialized to ReadyAction, ready to readyApplied.output?.value)
     val (failed, failedApplied) = UsbReportErrorHandler(backend)(CardReaderFeatureOutput.OnReportError(2, "fatal")).applyTo(Unit, BackendInitialized)
     assertEquals(BackendDisconnected to ErrorReportAction, failed to failedApplied.output?.value)
+  }
+
+  @Test fun aFlagUpdateGoesToTheReaderAsItsSystemThenItsLcrFlagsOnlyWhenItCarriesFlags() {
+    val toRemote = remote.eventRelay.test()
+    remoteReaderOnline(false)
+    val apply = ApplyFeatureFlags(lcrFeature())
+    fun flagsSent() = toRemote.values().map { (it as CardReadEvent).message }
+      .filter { it is SystemFeatureMessage.SetFeatureFlags || it is CardReaderFeatureMessage.SetLcrFeatureFlags }
+    apply(MapPair(emptyMap(), emptyMap()))
+    shadowOf(Looper.getMainLooper()).idle()
+    assertEquals(emptyList<Any>(), flagsSent())
+    apply(MapPair(mapOf("lcr_flag" to true), emptyMap()))
+    shadowOf(Looper.getMainLooper()).idle()
+    assertEquals(listOf(SystemFeatureMessage.SetFeatureFlags(emptyMap()), CardReaderFeatureMessage.SetLcrFeatureFlags(mapOf("lcr_flag" to true))), flagsSent())
   }
 }

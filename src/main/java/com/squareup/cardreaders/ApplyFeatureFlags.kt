@@ -2,7 +2,7 @@ package com.squareup.cardreaders
 
 import com.squareup.cardreader.CardReaderFeatureMessage
 import com.squareup.cardreader.SystemFeatureMessage
-import unnamed.FeatureFlagsUpdate
+import unnamed.MapPair as FeatureFlagsUpdate
 import unnamed.WorkflowAction
 
 internal class ApplyFeatureFlags(
@@ -18,6 +18,6 @@ internal class ApplyFeatureFlags(
       workflow.cardReader.send(CardReaderFeatureMessage.SetLcrFeatureFlags(lcrFeatureFlags))
     }
     // The flags are only sent to the reader; state never changes.
-    return WorkflowAction.NONE
+    return WorkflowAction.noAction()
   }
 }
