@@ -3,6 +3,8 @@ package parts.cardreader
 import com.squareup.cardreaders.UsbInitializedHandler
 import com.squareup.cardreaders.UsbReportErrorHandler
 import com.squareup.cardreaders.ApplyFeatureFlags
+import com.squareup.cardreaders.R4PacketDecodeWorkflow
+import com.squareup.cardreader.AudioBackendOutput
 import com.squareup.cardreaders.RealFirmwareUpdateWorkflowRender1
 import com.squareup.cardreaders.RealFirmwareUpdateWorkflowRender15
 import com.squareup.cardreaders.RealFirmwareUpdateWorkflowRender6Action5
@@ -1032,5 +1034,18 @@ class ReaderHubTest {
     apply(MapPair(mapOf("lcr_flag" to true), emptyMap()))
     shadowOf(Looper.getMainLooper()).idle()
     assertEquals(listOf(SystemFeatureMessage.SetFeatureFlags(emptyMap()), CardReaderFeatureMessage.SetLcrFeatureFlags(mapOf("lcr_flag" to true))), flagsSent())
+  }
+
+  @Test fun anR4PacketDecodeIsDoneOnTheReadersDecodedPacket() = runBlocking {
+    val decode = R4PacketDecodeWorkflow(CardreaderMessenger(reader, messenger), object : SwipeReaderSettings {})
+    val states = RenderedStates()
+    val scope = CoroutineScope(coroutineContext + Job())
+    renderWorkflowIn(decode, scope, MutableStateFlow(Unit), interceptors = listOf(states)) {}
+    states.await(AwaitingDecode)
+    withTimeout(5_000) { while (!messenger.relay.hasObservers()) delay(5) } // the decode worker subscribes
+    messenger.dispatch(CardReadEvent(reader, AudioBackendOutput.DecodeR4PacketResponse.DecodedR4Packet(Unit)))
+    shadowOf(Looper.getMainLooper()).idle()
+    states.await(Done)
+    scope.cancel()
   }
 }

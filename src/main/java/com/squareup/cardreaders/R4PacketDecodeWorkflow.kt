@@ -1,17 +1,18 @@
 package com.squareup.cardreaders
 
 import com.squareup.cardreader.AudioBackendOutput.DecodeR4PacketResponse.DecodedR4Packet
-import com.squareup.cardreader.CardreaderMessengerImpl
+import com.squareup.cardreader.CardreaderMessenger as CardreaderMessengerImpl
 import com.squareup.cardreader.EmptyMarker
 import com.squareup.workflow1.Snapshot
 import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.action
 import com.squareup.workflow1.asWorker
 import com.squareup.workflow1.runningWorker
 import unnamed.AwaitingDecode
 import unnamed.DecodeState
 import unnamed.Done
 import unnamed.SwipeReaderSettings
-import unnamed.asFlow
+import kotlinx.coroutines.rx2.asFlow
 
 class R4PacketDecodeWorkflow(
   private val cardReader: EmptyMarker,
@@ -25,7 +26,7 @@ class R4PacketDecodeWorkflow(
   override fun render(
     props: Unit,
     state: DecodeState,
-    context: RenderContext
+    context: RenderContext<Unit, DecodeState, DecodeResponse>
   ) {
     when (state) {
       AwaitingDecode -> {
@@ -35,7 +36,7 @@ class R4PacketDecodeWorkflow(
           .asFlow()
           .asWorker()
         context.runningWorker(decodeR4Packet, "decode-r4-packet-worker") {
-          action { this.state = Done }
+          action("") { this.state = Done }
         }
       }
       // Done runs no worker, so later packets are ignored.
