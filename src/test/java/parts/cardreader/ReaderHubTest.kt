@@ -7,6 +7,8 @@ import com.squareup.cardreaders.R4PacketDecodeWorkflow
 import com.squareup.cardreader.AudioBackendOutput
 import com.squareup.cardreaders.RealFirmwareUpdateWorkflowRender1
 import com.squareup.cardreaders.RealFirmwareUpdateWorkflowRender15
+import com.squareup.cardreaders.RealFirmwareUpdateWorkflowRender5
+import com.squareup.cardreaders.RealFirmwareUpdateWorkflowRenderOnReaderResponseDefault1
 import com.squareup.cardreaders.RealFirmwareUpdateWorkflowRender6Action5
 import com.squareup.cardreaders.RealFirmwareUpdateWorkflowRenderOnReaderResponse
 import com.squareup.cardreader.SecureSessionFeatureMessage.StoreAndForwardSecureSessionFeatureMessage.ApplyCachedSession
@@ -998,6 +1000,12 @@ class ReaderHubTest {
     assertEquals(RequestingManifest(null, null), step(start(FirmwareUpdateResult(FirmwareUpdateFeatureOutput.FirmwareFeatureResult.Success, init)), FirmwareUpdateIdle))
     assertSame(FirmwareUpdateIdle, step(start(FirmwareUpdateResult(FirmwareUpdateFeatureOutput.FirmwareFeatureResult.Error, init)), FirmwareUpdateIdle))
     val manifest = ReceivedManifest(listOf(1, 2), false, 0)
+    // While the manifest is asked for, a country the reader reports replaces the known one; the manifest then goes to
+    // the server with its own version and that country.
+    val asking = step(RealFirmwareUpdateWorkflowRenderOnReaderResponseDefault1(workflow)(OnFirmwareUpdateTmsCountryChanges("CA")), RequestingManifest("4.0", CountryCode.US))
+    assertEquals(RequestingManifest("4.0", CountryCode.CA), asking)
+    assertEquals(SendingManifestToServer(manifest, "4.1", CountryCode.CA),
+      step(RealFirmwareUpdateWorkflowRender5(workflow)(ReceivedManifestWithVersion(manifest, "4.1")), asking))
     val done = FwupComplete(true, false, "4.1", CountryCode.US, manifest, true)
     // A result sends its manifest again; a finished update starts over only when it asked for a recheck.
     assertEquals(SendingManifestToServer(manifest, "4.1", CountryCode.US), step(RealFirmwareUpdateWorkflowRender1(workflow)(Unit), done))
