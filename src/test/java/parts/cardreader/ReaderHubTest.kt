@@ -1,5 +1,37 @@
 package parts.cardreader
 
+import com.squareup.cardreaders.UsbInitializedHandler
+import com.squareup.cardreaders.UsbReportErrorHandler
+import com.squareup.cardreaders.ApplyFeatureFlags
+import com.squareup.cardreaders.R4PacketDecodeWorkflow
+import com.squareup.cardreader.AudioBackendOutput
+import com.squareup.cardreaders.RealFirmwareUpdateWorkflowRender1
+import com.squareup.cardreaders.RealFirmwareUpdateWorkflowRender15
+import com.squareup.cardreaders.RealFirmwareUpdateWorkflowRender5
+import com.squareup.cardreaders.RealFirmwareUpdateWorkflowRenderOnReaderResponseDefault1
+import com.squareup.cardreaders.RealFirmwareUpdateWorkflowRender6Action5
+import com.squareup.cardreaders.RealFirmwareUpdateWorkflowRenderOnReaderResponse
+import com.squareup.cardreader.SecureSessionFeatureMessage.StoreAndForwardSecureSessionFeatureMessage.ApplyCachedSession
+import com.squareup.cardreader.SecureSessionFeatureMessage.StoreAndForwardSecureSessionFeatureMessage.SetSecureSessionOfflineMode
+import com.squareup.cardreaders.ConnectivityRenderer
+import com.squareup.cardreaders.RealStoreAndForwardSecureSessionWorkflow
+import com.squareup.cardreaders.SecureSessionOutputRenderer
+import com.squareup.workflow1.WorkflowAction
+import com.squareup.workflow1.applyTo
+import unnamed.ConnectingSession
+import unnamed.Disconnected
+import unnamed.InternetStateHistory
+import unnamed.NoChange
+import unnamed.NotSupported
+import unnamed.OfflineCardDisabled
+import unnamed.OfflineMode
+import unnamed.OfflineModeMonitor
+import unnamed.OfflineModeStateHistory
+import unnamed.PosBuild
+import unnamed.SessionTimeout
+import unnamed.SessionTimer
+import unnamed.SupportedMode
+import unnamed.UnplannedOfflineMode
 import android.content.Context
 import com.squareup.cardreaders.ConnectedCardreaders
 import com.squareup.cardreaders.PendingUpdateWorkflow
@@ -102,6 +134,9 @@ import kotlinx.coroutines.launch
 import okio.ByteString.Companion.encodeUtf8
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import com.squareup.cardreader.SystemFeatureMessage
+import com.squareup.cardreader.CardReaderFeatureMessage
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -487,14 +522,17 @@ class ReaderHubTest {
     scope.cancel()
   }
 
+  /** The LCR feature workflow on the hub's reader, with no flag updates. */
+  private fun lcrFeature() = LcrFeatureWorkflow(
+    CardreaderMessenger(reader, messenger), CreateFeaturesProvider(), lcrSettings(),
+    StateLogger(AnalyticsContext(analytics, null, null), "LcrFeatureWorkflow", reader.cardreaderIdentifier, 1),
+    lcrInitialization(lcrSettings(), { error("no damage report") }, analytics),
+    Workflow.stateless<FeatureCreatorInput, Any?, Any?> {}, checker.features, { error("no flag updates") },
+  )
+
   @Test fun lcrFeaturesAreCreatedOnTheRemoteThenTheLcrFeatureWaitsOnItsBackend() = runBlocking {
     val toRemote = remote.eventRelay.test()
-    val lcr = LcrFeatureWorkflow(
-      CardreaderMessenger(reader, messenger), CreateFeaturesProvider(), lcrSettings(),
-      StateLogger(AnalyticsContext(analytics, null, null), "LcrFeatureWorkflow", reader.cardreaderIdentifier, 1),
-      lcrInitialization(lcrSettings(), { error("no damage report") }, analytics),
-      Workflow.stateless<FeatureCreatorInput, Any?, Any?> {}, checker.features, { error("no flag updates") },
-    )
+    val lcr = lcrFeature()
     val states = RenderedStates()
     val scope = CoroutineScope(coroutineContext + Job())
     renderWorkflowIn(lcr, scope, MutableStateFlow(LcrFeatureProps(reader.cardreaderIdentifier)), interceptors = listOf(states)) {}
@@ -747,15 +785,21 @@ class ReaderHubTest {
     scope.cancel()
   }
 
-  /** A standard secure session on the reader, its server calls answered by [outcome] (one payload recorded per call). */
-  private fun standardSession(outcome: StandardSuccessOrFailure<ByteArray>, payloads: MutableList<List<Byte>>): Triple<StandardSecureSessionWorkflow, RelayHolder, RealConnectivityMonitor> {
+  /** The hub's reader with its features on the remote; every flag [flags]; the network monitor. */
+  private fun remoteReaderOnline(flags: Boolean): Pair<Clock2, RealConnectivityMonitor> {
     messenger.route(CardReadEvent(reader, Lifecycle.CreateFeatures.CreateRemoteFeatures(Lifecycle.CreateFeatures.CreateBleFeatures))).test()
     shadowOf(Looper.getMainLooper()).idle()
     val app = RuntimeEnvironment.getApplication()
-    val flagsOff = object : Clock2 { override fun flowFor(flag: FeatureFlagKey) = FeatureFlagStateFlow({ false }, { }, flowOf(false)) }
-    val monitor = RealConnectivityMonitor(app, app.getSystemService(ConnectivityManager::class.java), {}, flagsOff,
+    val client = object : Clock2 { override fun flowFor(flag: FeatureFlagKey) = FeatureFlagStateFlow({ flags }, { }, flowOf(flags)) }
+    return client to RealConnectivityMonitor(app, app.getSystemService(ConnectivityManager::class.java), {}, client,
       object : ActivityScopeHolder { override val resumedActivityFlow = MutableStateFlow(java.util.Optional.empty<android.app.Activity>()) },
       Dispatchers.Unconfined)
+  }
+
+  /** A standard secure session on the reader, its server calls answered by [outcome] (one payload recorded per call). */
+  private fun standardSession(outcome: StandardSuccessOrFailure<ByteArray>, payloads: MutableList<List<Byte>>): Triple<StandardSecureSessionWorkflow, RelayHolder, RealConnectivityMonitor> {
+    val app = RuntimeEnvironment.getApplication()
+    val (flagsOff, monitor) = remoteReaderOnline(false)
     val server = object : StateMachineBase {
       override fun validateSession(payload: ByteArray) = ApiCall(answering(byteArrayOf(), outcome)).also { payloads += payload.toList() }
     }
@@ -869,6 +913,147 @@ class ReaderHubTest {
     answer({ toRemote.sent(EcrFeatureMessage.SendCardError) }, EcrFeatureOutput.SendCommandApdu(selectPpse))
     answer({ toRemote.sent(EcrFeatureMessage.SendCardDeactivated) }, EcrFeatureOutput.DeactivateCard)
     states.await(Idle)
+    scope.cancel()
+  }
+
+  /** The store-and-forward secure session on the hub's reader (offline card payments [offlineCards]; flags on). */
+  private fun storeAndForwardSession(offlineCards: Boolean): RealStoreAndForwardSecureSessionWorkflow {
+    val app = RuntimeEnvironment.getApplication()
+    val (flagsOn, monitor) = remoteReaderOnline(true)
+    val settings = object : OfflineModeMonitor by OfflineModeUnsupported() { override fun areOfflineCardPaymentsEnabled() = offlineCards }
+    val timer = object : SessionTimer {
+      override fun currentTimeMillis() = 0L
+      override suspend fun awaitExpiry(secureSessionId: String) = SessionTimeout
+    }
+    val build = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PosBuild::class.java)) { _, m, _ -> error("build read: ${m.name}") } as PosBuild
+    return RealStoreAndForwardSecureSessionWorkflow(CardreaderMessenger(reader, messenger), settings,
+      Provider { PreferencesStore(app.getSharedPreferences("sessions", Context.MODE_PRIVATE)) }, monitor, timer, build, flagsOn)
+  }
+
+  /** A store-and-forward session step applied to [state] (the steps set the session mode, another version's state). */
+  @Suppress("UNCHECKED_CAST")
+  private fun sessionStep(action: Any, state: Any?): Any? =
+    (action as WorkflowAction<Any?, Any?, Any?>).applyTo(ReaderOffline(null), state).first.also { shadowOf(Looper.getMainLooper()).idle() }
+
+  @Test fun aStoreAndForwardSessionTellsTheReaderItsOfflineModeAsTheNetworkComesAndGoes() {
+    val toRemote = remote.eventRelay.test()
+    fun modesSent() = toRemote.values().map { (it as CardReadEvent).message }.filterIsInstance<SetSecureSessionOfflineMode>().map { it.mode }
+    val back = InternetStateHistory(InternetState.NOT_CONNECTED, InternetState.CONNECTED) to OfflineModeStateHistory(null, false)
+    // Back online, offline payments are supported where offline card payments are on, else not at all.
+    assertEquals(SupportedMode(null), sessionStep(ConnectivityRenderer(storeAndForwardSession(true))(back), NotSupported))
+    assertEquals(NotSupported, sessionStep(ConnectivityRenderer(storeAndForwardSession(false))(back), SupportedMode(null)))
+    val workflow = storeAndForwardSession(true)
+    // Gone offline, the reader is told of the unplanned outage and the mode is kept.
+    val gone = InternetStateHistory(InternetState.CONNECTED, InternetState.NOT_CONNECTED) to OfflineModeStateHistory(null, false)
+    assertEquals(SupportedMode(null), sessionStep(ConnectivityRenderer(workflow)(gone), SupportedMode(null)))
+    // Online with the app turned to offline mode: an unplanned offline session.
+    val offlineMode = InternetStateHistory(InternetState.CONNECTED, InternetState.CONNECTED) to OfflineModeStateHistory(false, true)
+    assertEquals(UnplannedOfflineMode(null), sessionStep(ConnectivityRenderer(workflow)(offlineMode), SupportedMode(null)))
+    assertEquals(
+      listOf(SecureSessionOfflineMode.SUPPORTED, SecureSessionOfflineMode.NONE, SecureSessionOfflineMode.UNPLANNED_OFFLINE, SecureSessionOfflineMode.UNPLANNED_OFFLINE),
+      modesSent(),
+    )
+  }
+
+  @Test fun aStoreAndForwardSessionFollowsItsPropsAndTheReadersAnswers() {
+    val workflow = storeAndForwardSession(true)
+    // A failure right after connecting changes nothing; an offline request connects again unless offline cards are off.
+    assertEquals(NoChange, workflow.onPropsChanged(ConnectingSessionState(false), FatalError.INSTANCE, Disconnected))
+    assertEquals(ConnectingSession(null), workflow.onPropsChanged(FatalError.INSTANCE, ConnectingSessionState(true), Disconnected))
+    assertEquals(OfflineCardDisabled, storeAndForwardSession(false).onPropsChanged(FatalError.INSTANCE, ConnectingSessionState(true), Disconnected))
+    assertEquals(Disconnected, workflow.onPropsChanged(FatalError.INSTANCE, ConnectingSessionState(false), Disconnected))
+    val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("sessions", Context.MODE_PRIVATE)
+    prefs.edit().putString("reader-1", "cached").commit()
+    val outputs = SecureSessionOutputRenderer(workflow, true)
+    fun answer(state: Any?, output: SecureSessionFeatureOutput) = sessionStep(outputs(output), state)
+    fun result(result: SecureSessionFeatureOutput.SecureSessionFeatureResult, message: SecureSessionFeatureMessage) =
+      SecureSessionFeatureOutput.SecureSessionResult(result, message)
+    val cached = ApplyCachedSession("reader-1", byteArrayOf(1))
+    val results = SecureSessionFeatureOutput.SecureSessionFeatureResult.entries
+    // Square's refusal resets the session; a cached session the reader can't apply leaves it idle, an empty one as it was.
+    assertEquals(unnamed.Reset, answer(SupportedMode(null), result(results[10], cached)))
+    assertEquals(unnamed.Idle, answer(SupportedMode(null), result(results[1], cached)))
+    assertEquals(SupportedMode(null), answer(SupportedMode(null), result(results[1], ApplyCachedSession("reader-1", byteArrayOf()))))
+    assertTrue(prefs.contains("reader-1"))
+    // A failed API call on a cached session drops the reader's cache (self-recovery on).
+    assertEquals(unnamed.Idle, answer(NotSupported, result(results[32], cached)))
+    assertFalse(prefs.contains("reader-1"))
+    // Other failures leave it idle; answers to other messages change nothing.
+    assertEquals(unnamed.Idle, answer(NotSupported, result(results[8], cached)))
+    assertEquals(NotSupported, answer(NotSupported, result(results[8], SecureSessionFeatureMessage.NotifySecureSessionServerError)))
+    // A valid session turns an unplanned outage into an offline session and keeps a supported one.
+    val valid = SecureSessionFeatureOutput.OnSecureSessionValid(5, 0, 0)
+    assertEquals(OfflineMode(null), answer(UnplannedOfflineMode(null), valid))
+    assertEquals(SupportedMode(null), answer(SupportedMode(null), valid))
+  }
+
+  @Test fun theFirmwareHandlersStartTheManifestRequestAndCheckAFinishedUpdateAgainOnlyWhenAsked() {
+    val logger = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FirmwareUpdateLogger::class.java)) { _, _, _ -> null } as FirmwareUpdateLogger
+    val workflow = FirmwareUpdateWorkflow(
+      CardreaderMessenger(reader, messenger), { error("server call") }, AssetUploadProgress(ProgressReporter()),
+      CardReaderFeatureOutput.OnCommsVersionAcquired(CardReaderFeatureOutput.CommsVersionResult.LATEST_VERSION, 1, 1, 1), logger, object : Clock {}, { },
+    )
+    fun step(action: FirmwareUpdateAction, state: ManifestSendState) = action.applyTo(FirmwareUpdateProps(CardreaderType.R12), state).first
+    val start = RealFirmwareUpdateWorkflowRenderOnReaderResponse(workflow)
+    val init = FirmwareUpdateFeatureMessage.InitializeFirmwareUpdateFeature
+    // Only the feature's successful start asks for the manifest.
+    assertEquals(RequestingManifest(null, null), step(start(FirmwareUpdateResult(FirmwareUpdateFeatureOutput.FirmwareFeatureResult.Success, init)), FirmwareUpdateIdle))
+    assertSame(FirmwareUpdateIdle, step(start(FirmwareUpdateResult(FirmwareUpdateFeatureOutput.FirmwareFeatureResult.Error, init)), FirmwareUpdateIdle))
+    val manifest = ReceivedManifest(listOf(1, 2), false, 0)
+    // While the manifest is asked for, a country the reader reports replaces the known one; the manifest then goes to
+    // the server with its own version and that country.
+    val asking = step(RealFirmwareUpdateWorkflowRenderOnReaderResponseDefault1(workflow)(OnFirmwareUpdateTmsCountryChanges("CA")), RequestingManifest("4.0", CountryCode.US))
+    assertEquals(RequestingManifest("4.0", CountryCode.CA), asking)
+    assertEquals(SendingManifestToServer(manifest, "4.1", CountryCode.CA),
+      step(RealFirmwareUpdateWorkflowRender5(workflow)(ReceivedManifestWithVersion(manifest, "4.1")), asking))
+    val done = FwupComplete(true, false, "4.1", CountryCode.US, manifest, true)
+    // A result sends its manifest again; a finished update starts over only when it asked for a recheck.
+    assertEquals(SendingManifestToServer(manifest, "4.1", CountryCode.US), step(RealFirmwareUpdateWorkflowRender1(workflow)(Unit), done))
+    assertEquals(RequestingManifest(null, null), step(RealFirmwareUpdateWorkflowRender15(workflow)(Unit), done))
+    val kept = done.copy(recheckFwup = false)
+    assertSame(kept, step(RealFirmwareUpdateWorkflowRender15(workflow)(Unit), kept))
+    // The server's failure fails the update, not blocking, in the failure's words, keeping the manifest.
+    val failure = FailureNotification<AssetUpdateResponse>(ServerError(503))
+    val failed = step(workflow.action("") { RealFirmwareUpdateWorkflowRender6Action5(failure)(this as RenderBuilder, state as SendingManifestToServer) },
+      SendingManifestToServer(manifest, "4.1", CountryCode.US)) as FirmwareUpdateFailed
+    assertEquals(listOf(false, failure.toString(), "4.1", CountryCode.US, manifest),
+      listOf(failed.serverBlockingUpdate, failed.reason, failed.ptsFirmwareVersion, failed.tmsCountryCode, failed.cachedManifest))
+  }
+
+  @Test fun theOtherUsbBackendHandlersReportTheBackendReadyOnceInitializedAndFailedOnACommsError() {
+    val hid = object : UsbHidStateMachine { override fun connect(outReports: Flow<ByteArray>?): Flow<HidRequest> = emptyFlow() }
+    val noFlags = object : Clock2 { override fun flowFor(flag: FeatureFlagKey) = error("flag read") }
+    val backend = UsbBackendWorkflow(CardreaderMessenger(reader, messenger), hid, StateLogger(null, "UsbBackendWorkflow", reader.cardreaderIdentifier, 1), noFlags)
+    val (ready, readyApplied) = UsbInitializedHandler(backend)(UsbBackendOutput.OnUsbBackendInitialized).applyTo(Unit, InitializingBackend)
+    assertEquals(BackendInitialized to ReadyAction, ready to readyApplied.output?.value)
+    val (failed, failedApplied) = UsbReportErrorHandler(backend)(CardReaderFeatureOutput.OnReportError(2, "fatal")).applyTo(Unit, BackendInitialized)
+    assertEquals(BackendDisconnected to ErrorReportAction, failed to failedApplied.output?.value)
+  }
+
+  @Test fun aFlagUpdateGoesToTheReaderAsItsSystemThenItsLcrFlagsOnlyWhenItCarriesFlags() {
+    val toRemote = remote.eventRelay.test()
+    remoteReaderOnline(false)
+    val apply = ApplyFeatureFlags(lcrFeature())
+    fun flagsSent() = toRemote.values().map { (it as CardReadEvent).message }
+      .filter { it is SystemFeatureMessage.SetFeatureFlags || it is CardReaderFeatureMessage.SetLcrFeatureFlags }
+    apply(MapPair(emptyMap(), emptyMap()))
+    shadowOf(Looper.getMainLooper()).idle()
+    assertEquals(emptyList<Any>(), flagsSent())
+    apply(MapPair(mapOf("lcr_flag" to true), emptyMap()))
+    shadowOf(Looper.getMainLooper()).idle()
+    assertEquals(listOf(SystemFeatureMessage.SetFeatureFlags(emptyMap()), CardReaderFeatureMessage.SetLcrFeatureFlags(mapOf("lcr_flag" to true))), flagsSent())
+  }
+
+  @Test fun anR4PacketDecodeIsDoneOnTheReadersDecodedPacket() = runBlocking {
+    val decode = R4PacketDecodeWorkflow(CardreaderMessenger(reader, messenger), object : SwipeReaderSettings {})
+    val states = RenderedStates()
+    val scope = CoroutineScope(coroutineContext + Job())
+    renderWorkflowIn(decode, scope, MutableStateFlow(Unit), interceptors = listOf(states)) {}
+    states.await(AwaitingDecode)
+    withTimeout(5_000) { while (!messenger.relay.hasObservers()) delay(5) } // the decode worker subscribes
+    messenger.dispatch(CardReadEvent(reader, AudioBackendOutput.DecodeR4PacketResponse.DecodedR4Packet(Unit)))
+    shadowOf(Looper.getMainLooper()).idle()
+    states.await(Done)
     scope.cancel()
   }
 }

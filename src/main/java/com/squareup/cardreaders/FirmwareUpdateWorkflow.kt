@@ -52,8 +52,8 @@ import unnamed.StuckAnalyticsLogger as WorkflowStuckAnalyticsLogger
  * A state machine that encodes the flow of updating Pts firmware and configuration files.
  */
 internal class FirmwareUpdateWorkflow(
-  private val reader: CardreaderMessenger,
-  private val assetUpdateApi: AssetUpdateApi,
+  internal val reader: CardreaderMessenger,
+  internal val assetUpdateApi: AssetUpdateApi,
   @JvmField val assetStore: AssetUploadProgress,
   private val onCommsVersionAcquiredWorkflow: CardReaderFeatureOutput.OnCommsVersionAcquired,
   private val fwupLogger: FirmwareUpdateLogger,

@@ -1,8 +1,0 @@
-package unnamed
-
-/**
- * Key attestation event.
- */
-public data class AttestationEvent(
-    public val key_attestation_event: String
-) : Event("key_attestation")
