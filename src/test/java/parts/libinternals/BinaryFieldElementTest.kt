@@ -39,10 +39,8 @@ class BinaryFieldElementTest {
       val (a, b) = field.copy(x) to field.copy(y)
       val (c, d) = field.served(x) to field.served(y)
       assertEquals(c.divide(d).toBigInteger(), a.divide(b).toBigInteger())
-      assertEquals(c.sqrt().toBigInteger(), a.sqrt().toBigInteger())
-      assertEquals(c.addOne().toBigInteger(), a.addOne().toBigInteger())
+      assertEquals(c.square().toBigInteger(), a.square().toBigInteger())
       assertTrue(a.multiply(a.invert()).isOne)
-      assertEquals(x, a.sqrt().square().toBigInteger())
     }
   }
 

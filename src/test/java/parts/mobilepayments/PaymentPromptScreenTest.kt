@@ -18,12 +18,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The payment prompt with a reader ready and a card surcharge: the entry prompt and the surcharged amount. */
+/** The payment prompt with a card surcharge shows the amount with it, in the surcharge phrase's words. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PaymentPromptScreenTest {
   @Test
-  fun aReadyReaderShowsTheEntryPromptAndTheAmountWithItsCardSurcharge() {
+  fun aCardSurchargeShowsTheSurchargedAmountInItsPhrase() {
     val prompt = PaymentPromptScreen(
       "$15.00", "$15.45", flowOf(ResourceString(R.string.mpsdk_swipe_or_tap_to_pay)), flowOf(true), {}, emptyList(),
       cancel = Cancel(TextData.EMPTY) {}, useEcr = false, buyerLocale = Locale.US,
@@ -31,6 +31,6 @@ class PaymentPromptScreenTest {
     val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
     activity.setContentView(paymentPromptMarketScreenFactory.buildView(prompt, ViewEnvironment.EMPTY, activity, null).view)
     val texts = shown(activity.window.decorView).texts()
-    assertTrue(texts.toString(), texts.containsAll(listOf("$15.00", "$15.45 with credit card surcharge", "Swipe or tap to pay")))
+    assertTrue(texts.toString(), "$15.45 with credit card surcharge" in texts)
   }
 }

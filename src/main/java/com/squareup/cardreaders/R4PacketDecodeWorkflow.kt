@@ -12,6 +12,7 @@ import unnamed.AwaitingDecode
 import unnamed.DecodeState
 import unnamed.Done
 import unnamed.SwipeReaderSettings
+import com.squareup.cardreader.AudioBackendOutput.DecodeR4PacketResponse as DecodeResponse
 import kotlinx.coroutines.rx2.asFlow
 
 class R4PacketDecodeWorkflow(

@@ -42,9 +42,9 @@ internal class FieldState(
 
   /**
    * Written from the card form, which ORs it over the four fields for its indication: a field is
-   * complete once it holds text that shows no error.
+   * complete once its text reaches its [completedLength].
    */
-  fun isComplete(): Boolean = value.text.isNotEmpty() && !hasError
+  fun isComplete(): Boolean = value.text.length >= completedLength
 
   val value: TextFieldValue
     get() = valueState.value as TextFieldValue
