@@ -12,12 +12,10 @@ import kotlin.jvm.functions.Function0;
 public final class OnHidReportReceivedCompanion implements Function0 {
     public final Set config;
     public final DispatcherRegistry snapshot;
-    public final byte kind;
 
     public OnHidReportReceivedCompanion(Set config, DispatcherRegistry snapshot, byte kind) {
         this.config = config;
         this.snapshot = snapshot;
-        this.kind = kind;
     }
 
     @Override
