@@ -1,10 +1,11 @@
 package unnamed;
 
 import android.app.ActivityManager;
+import papa.internal.MyProcess;
 
 import java.util.List;
 
-public final class ProcessInfoSnapshot extends AppUpdateData {
+public final class ProcessInfoSnapshot extends MyProcess {
     public final ActivityManager.RunningAppProcessInfo processInfo;
     public final List items;
     public final long timestamp;
