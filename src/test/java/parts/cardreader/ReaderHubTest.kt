@@ -6,6 +6,11 @@ import com.squareup.cardreaders.ApplyFeatureFlags
 import com.squareup.cardreaders.R4PacketDecodeWorkflow
 import com.squareup.cardreader.AudioBackendOutput
 import com.squareup.cardreaders.RealFirmwareUpdateWorkflowRender1
+import com.squareup.cardreaders.RealFirmwareUpdateWorkflowRender8
+import com.squareup.cardreaders.RealFirmwareUpdateWorkflowRenderOnReaderResponseDefault3
+import com.squareup.cardreaders.RealFirmwareUpdateWorkflowRenderOnReaderResponseDefault4
+import com.squareup.cardreader.UpdateProgress
+import com.squareup.cardreader.lcr.CrsFirmwareUpdateResult
 import com.squareup.cardreaders.RealFirmwareUpdateWorkflowRender15
 import com.squareup.cardreaders.RealFirmwareUpdateWorkflowRender5
 import com.squareup.cardreaders.RealFirmwareUpdateWorkflowRenderOnReaderResponseDefault1
@@ -1018,6 +1023,44 @@ class ReaderHubTest {
       SendingManifestToServer(manifest, "4.1", CountryCode.US)) as FirmwareUpdateFailed
     assertEquals(listOf(false, failure.toString(), "4.1", CountryCode.US, manifest),
       listOf(failed.serverBlockingUpdate, failed.reason, failed.ptsFirmwareVersion, failed.tmsCountryCode, failed.cachedManifest))
+  }
+
+  @Test fun assetResultsCountProgressAcrossTheAssetsAndEndInARebootWaitAFailureOrARecheck() {
+    val logger = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FirmwareUpdateLogger::class.java)) { _, _, _ -> null } as FirmwareUpdateLogger
+    val upload = AssetUploadProgress(ProgressReporter()).apply { totalSize = 8 }
+    val workflow = FirmwareUpdateWorkflow(
+      CardreaderMessenger(reader, messenger), { error("server call") }, upload,
+      CardReaderFeatureOutput.OnCommsVersionAcquired(CardReaderFeatureOutput.CommsVersionResult.LATEST_VERSION, 1, 1, 1), logger, object : Clock {}, { },
+    )
+    fun step(action: FirmwareUpdateAction, state: ManifestSendState) = action.applyTo(FirmwareUpdateProps(CardreaderType.R12), state).first
+    val manifest = ReceivedManifest(listOf(1, 2), false, 0)
+    val first = Asset("data".encodeUtf8(), false, "head".encodeUtf8(), null, Asset.Reboot.NO)
+    val second = Asset("more".encodeUtf8(), true, "head".encodeUtf8(), null, Asset.Reboot.YES)
+    val worker = AssetUpdateWorker(listOf(first, second), CardreaderMessenger(reader, messenger)).apply { assetIndex = 0 }
+    val updating = UpdatingFirmware(worker, true, 0, 0, "4.1", CountryCode.US, manifest)
+    val progress = RealFirmwareUpdateWorkflowRenderOnReaderResponseDefault3(workflow)
+    val results = RealFirmwareUpdateWorkflowRender8(workflow)
+    // Half of the first 4 of 8 bytes is 25 %; once it is written, half of the second counts from past it: 75 %.
+    assertEquals(25, (step(progress(UpdateProgress(50)), updating) as UpdatingFirmware).percentage)
+    assertSame(updating, step(results(AssetUpdateSuccess(first, false, listOf(second))), updating))
+    worker.assetIndex = 1
+    assertEquals(75, (step(progress(UpdateProgress(50)), updating) as UpdatingFirmware).percentage)
+    // An asset that needs a reboot ends the upload and waits for the reader; so does one already on it, without asking.
+    assertEquals(WaitingForRebootState(emptyList<Any>(), true, true, 0, "4.1", CountryCode.US, manifest),
+      step(results(AssetUpdateSuccess(second, true, emptyList())), updating))
+    assertTrue(upload.finished)
+    val duplicate = AssetUpdateError(CrsFirmwareUpdateResult.CRS_FWUP_RESULT_DUPLICATE_UPDATE_TO_SLOT, listOf(second))
+    assertEquals(WaitingForRebootState(listOf(second), true, false, 0, "4.1", CountryCode.US, manifest), step(results(duplicate), updating))
+    // Any other error fails the blocking update in the result's words.
+    val failed = step(results(AssetUpdateError(CrsFirmwareUpdateResult.CRS_FWUP_RESULT_SEND_DATA, listOf(second))), updating) as FirmwareUpdateFailed
+    assertEquals(listOf(true, "CRS_FWUP_RESULT_SEND_DATA", manifest), listOf(failed.serverBlockingUpdate, failed.reason, failed.cachedManifest))
+    // All assets written without a reboot: the update finishes and checks again.
+    assertEquals(UpdateFinishedState(true, "4.1", CountryCode.US, manifest, true), step(results(AssetUpdateComplete(false)), updating))
+    // The reader's failed update fails it too; its success changes nothing.
+    val update = FirmwareUpdateFeatureMessage.Update(emptyList(), emptyList(), emptyList())
+    val answer = RealFirmwareUpdateWorkflowRenderOnReaderResponseDefault4(workflow)
+    assertTrue(step(answer(FirmwareUpdateResult(FirmwareUpdateFeatureOutput.FirmwareFeatureResult.Error, update)), updating) is FirmwareUpdateFailed)
+    assertSame(updating, step(answer(FirmwareUpdateResult(FirmwareUpdateFeatureOutput.FirmwareFeatureResult.Success, update)), updating))
   }
 
   @Test fun theOtherUsbBackendHandlersReportTheBackendReadyOnceInitializedAndFailedOnACommsError() {

@@ -24,9 +24,13 @@ import unnamed.Worker2
  * one and emits progress with every completed step.
  */
 internal class AssetUpdateWorker(
-  private val assets: List<Asset>,
+  internal val assets: List<Asset>,
   private val reader: CardreaderMessenger,
 ) : Worker2<AssetUpdateResult> {
+  /**
+   * Index of the asset currently being updated.
+   */
+  internal var assetIndex = -1
   // Any two AssetUpdateWorkers count as the same work, whatever their assets or reader.
   override fun doesSameWorkAs(otherWorker: Worker2<*>): Boolean = otherWorker is AssetUpdateWorker
 
@@ -50,6 +54,8 @@ internal class AssetUpdateWorker(
   }
 
   private suspend fun updateFirmwareWithAsset(index: Int, asset: Asset): AssetUpdateResult {
+    // Set before the update starts, so it names the asset in flight.
+    this.assetIndex = index
     val update = FirmwareUpdateFeatureMessage.Update(
       asset.header.toByteArray().toList(),
       asset.encrypted_data.toByteArray().toList(),

@@ -1,9 +1,9 @@
 package com.squareup.cardreaders
 
 import unnamed.AssetUpdateComplete
-import unnamed.AssetUpdatingState
 import unnamed.RenderBuilder
 import unnamed.UpdateFinishedState
+import unnamed.UpdatingFirmware as AssetUpdatingState
 
 internal class RealFirmwareUpdateWorkflowRender8Action1(
   private val result: AssetUpdateComplete
@@ -18,7 +18,7 @@ internal class RealFirmwareUpdateWorkflowRender8Action1(
         isBlocking = updating.isBlocking,
         ptsFirmwareVersion = updating.ptsFirmwareVersion,
         tmsCountryCode = updating.tmsCountryCode,
-        receivedManifest = updating.receivedManifest,
+        receivedManifest = updating.cachedManifest,
         recheckFwup = !result.requiresReboot
     )
   }

@@ -2,14 +2,14 @@ package com.squareup.cardreaders
 
 import com.squareup.cardreader.lcr.CrsFirmwareUpdateResult
 import unnamed.AssetUpdateError
-import unnamed.AssetUpdatingState
 import unnamed.FirmwareUpdateFailed
 import unnamed.RenderBuilder
+import unnamed.UpdatingFirmware as AssetUpdatingState
 import unnamed.WaitingForRebootState
 
 internal class RealFirmwareUpdateWorkflowRender8Action2(
   private val error: AssetUpdateError,
-  private val workflow: RealFirmwareUpdateWorkflow
+  private val workflow: FirmwareUpdateWorkflow
 ) : (RenderBuilder, AssetUpdatingState) -> Unit {
   override fun invoke(
     render: RenderBuilder,
@@ -19,24 +19,24 @@ internal class RealFirmwareUpdateWorkflowRender8Action2(
     // the workflow waits for reboot with awaitingReaderReboot false. Any other error fails the
     // update.
     if (error.reason === CrsFirmwareUpdateResult.CRS_FWUP_RESULT_DUPLICATE_UPDATE_TO_SLOT) {
-      workflow.uploadProgress.finished = true
+      workflow.assetStore.finished = true
 
       render.state = WaitingForRebootState(
           remainingAssets = error.remainingAssets,
           isBlocking = updating.isBlocking,
           awaitingReaderReboot = false,
-          progress = updating.progress,
+          progress = updating.percentage,
           ptsFirmwareVersion = updating.ptsFirmwareVersion,
           tmsCountryCode = updating.tmsCountryCode,
-          receivedManifest = updating.receivedManifest
+          receivedManifest = updating.cachedManifest
       )
     } else {
       render.state = FirmwareUpdateFailed(
-          isBlocking = updating.isBlocking,
+          serverBlockingUpdate = updating.isBlocking,
           reason = error.reason.toString(),
           ptsFirmwareVersion = updating.ptsFirmwareVersion,
           tmsCountryCode = updating.tmsCountryCode,
-          receivedManifest = updating.receivedManifest
+          cachedManifest = updating.cachedManifest
       )
     }
   }

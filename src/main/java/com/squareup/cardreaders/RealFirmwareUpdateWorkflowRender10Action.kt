@@ -2,12 +2,13 @@ package com.squareup.cardreaders
 
 import com.squareup.cardreader.FirmwareUpdateFeatureMessage
 import com.squareup.cardreader.FirmwareUpdateFeatureOutput
-import unnamed.AssetUpdatingState
+import com.squareup.cardreader.FirmwareUpdateResult
 import unnamed.FirmwareUpdateFailed
 import unnamed.RenderBuilder
+import unnamed.UpdatingFirmware as AssetUpdatingState
 
 internal class RealFirmwareUpdateWorkflowRender10Action(
-  private val message: FirmwareUpdateFeatureOutput.FirmwareUpdateResult
+  private val message: FirmwareUpdateResult
 ) : (RenderBuilder, AssetUpdatingState) -> Unit {
   override fun invoke(
     render: RenderBuilder,
@@ -17,11 +18,11 @@ internal class RealFirmwareUpdateWorkflowRender10Action(
     // the result's string form as the reason and the update context carried over.
     if (message.message is FirmwareUpdateFeatureMessage.Update && message.firmwareFeatureResult !== FirmwareUpdateFeatureOutput.FirmwareFeatureResult.Success) {
       render.state = FirmwareUpdateFailed(
-          isBlocking = updating.isBlocking,
+          serverBlockingUpdate = updating.isBlocking,
           reason = message.firmwareFeatureResult.toString(),
           ptsFirmwareVersion = updating.ptsFirmwareVersion,
           tmsCountryCode = updating.tmsCountryCode,
-          receivedManifest = updating.receivedManifest
+          cachedManifest = updating.cachedManifest
       )
     }
   }

@@ -1,18 +1,16 @@
 package com.squareup.cardreaders
 
-import com.squareup.workflow1.StatefulWorkflow
 import unnamed.AssetUpdateComplete
 import unnamed.AssetUpdateError
 import unnamed.AssetUpdateResult
 import unnamed.AssetUpdateSuccess
-import unnamed.EventKey
-import unnamed.RenderActions
+import unnamed.RenderBuilder
 import unnamed.Unreachable
-import unnamed.WorkflowAction
-import unnamed.WorkflowEventHandler
+import unnamed.UpdatingFirmware
+import unnamed.FirmwareUpdateAction as WorkflowAction
 
 internal class RealFirmwareUpdateWorkflowRender8(
-  private val workflow: RealFirmwareUpdateWorkflow
+  private val workflow: FirmwareUpdateWorkflow
 ) : (AssetUpdateResult) -> WorkflowAction {
   /**
    * Routes each worker result. Complete finishes. Error fails, or waits for reboot on a duplicate.
@@ -21,11 +19,11 @@ internal class RealFirmwareUpdateWorkflowRender8(
   override fun invoke(result: AssetUpdateResult): WorkflowAction {
     val action: WorkflowAction
     if (result is AssetUpdateComplete) {
-      action = RenderActions.eventAction(workflow, EventKey(10), WorkflowEventHandler(RealFirmwareUpdateWorkflowRender8Action1(result), StatefulWorkflow.Companion, 25))
+      action = workflow.safeAction<UpdatingFirmware>("") { st -> RealFirmwareUpdateWorkflowRender8Action1(result)(this as RenderBuilder, st) }
     } else if (result is AssetUpdateError) {
-      action = RenderActions.eventAction(workflow, EventKey(11), WorkflowEventHandler(RealFirmwareUpdateWorkflowRender8Action2(result, workflow), StatefulWorkflow.Companion, 26))
+      action = workflow.safeAction<UpdatingFirmware>("") { st -> RealFirmwareUpdateWorkflowRender8Action2(result, workflow)(this as RenderBuilder, st) }
     } else if (result is AssetUpdateSuccess) {
-      action = RenderActions.eventAction(workflow, EventKey(12), WorkflowEventHandler(RealFirmwareUpdateWorkflowRender8Action3(workflow, result), StatefulWorkflow.Companion, 27))
+      action = workflow.safeAction<UpdatingFirmware>("") { st -> RealFirmwareUpdateWorkflowRender8Action3(workflow, result)(this as RenderBuilder, st) }
     } else {
       // noWhenBranchMatched() does not return, or action would be unassigned.
       Unreachable.noWhenBranchMatched()
