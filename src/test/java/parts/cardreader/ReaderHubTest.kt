@@ -60,6 +60,9 @@ import org.threeten.bp.LocalTime
 import com.squareup.cardreader.CardreaderType
 import com.squareup.cardreader.CoreDumpFeatureOutput
 import com.squareup.cardreaders.CoreDumpWorkflow
+import com.squareup.cardreaders.CoreDumpWorkflowRender2
+import com.squareup.cardreaders.CoreDumpWorkflowRender3
+import com.squareup.cardreaders.CoreDumpWorkflowRender6
 import com.squareup.cardreaders.StateLogger
 import com.squareup.protos.client.tarkin.ReaderType
 import com.squareup.protos.client.tarkin.ReportCoredumpRequest
@@ -433,6 +436,21 @@ class ReaderHubTest {
     assertEquals(listOf<Byte>(1, 2), report.coredump_key.toByteArray().toList())
     assertEquals(ReaderType.R12, report.reader_type)
     assertEquals("SN-1", report.reader_serial_number)
+  }
+
+  @Test fun theCoreDumpHandlersRetrieveAReportedDumpReportItWithItsKeyAndCheckAgainAfterTheErase() {
+    val workflow = CoreDumpWorkflow(CardreaderMessenger(reader, messenger), StateLogger(null, "CoreDumpWorkflow", reader.cardreaderIdentifier, 1), object : CoredumpService {
+      override suspend fun reportCoredump(request: ReportCoredumpRequest) = error("server call")
+    })
+    val props = CoreDumpProps(CardreaderType.R12, "SN-1", "4.1")
+    // A dump the reader reports is retrieved; none leaves the check where it is.
+    assertSame(CoreDumpState.Retrieving, CoreDumpWorkflowRender2(workflow)(CoreDumpFeatureOutput.OnCoreDumpInfo(true)).applyTo(props, CoreDumpState.Idle).first)
+    assertSame(CoreDumpState.Idle, CoreDumpWorkflowRender2(workflow)(CoreDumpFeatureOutput.OnCoreDumpInfo(false)).applyTo(props, CoreDumpState.Idle).first)
+    val reporting = CoreDumpWorkflowRender3(workflow)(CoreDumpFeatureOutput.OnCoreDumpReceived(listOf(1, 2), listOf(7, 8, 9)))
+      .applyTo(props, CoreDumpState.Retrieving).first as CoreDumpState.Reporting
+    assertEquals(listOf<Byte>(7, 8, 9) to listOf<Byte>(1, 2), reporting.data.toList() to reporting.checksum.toList())
+    // After the erase any answer checks again, whatever it says.
+    assertSame(CoreDumpState.Idle, CoreDumpWorkflowRender6(workflow)(CoreDumpFeatureOutput.OnCoreDumpInfo(true)).applyTo(props, CoreDumpState.Erasing).first)
   }
 
   @Test fun thePowerStatusWorkerGradesTheReadersBattery() {
