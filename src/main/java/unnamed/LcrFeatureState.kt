@@ -37,3 +37,6 @@ data class FeatureCreatorInput(
   val reader: ReaderFeatures,
   val identifier: com.squareup.cardreaders.CardreaderIdentifier,
 )
+
+/** An action of the LCR feature workflow (`LcrFeatureWorkflow`), as its mappers name it (`WorkflowAction`). */
+typealias LcrFeatureAction = com.squareup.workflow1.WorkflowAction<LcrFeatureProps, LcrFeatureState, LcrEvent>

@@ -60,6 +60,7 @@ import org.threeten.bp.LocalTime
 import com.squareup.cardreader.CardreaderType
 import com.squareup.cardreader.CoreDumpFeatureOutput
 import com.squareup.cardreaders.CoreDumpWorkflow
+import com.squareup.cardreaders.BackendWorkflowMapper
 import com.squareup.cardreaders.CoreDumpWorkflowRender2
 import com.squareup.cardreaders.CoreDumpWorkflowRender3
 import com.squareup.cardreaders.CoreDumpWorkflowRender6
@@ -552,6 +553,15 @@ class ReaderHubTest {
     lcrInitialization(lcrSettings(), { error("no damage report") }, analytics),
     Workflow.stateless<FeatureCreatorInput, Any?, Any?> {}, checker.features, { error("no flag updates") },
   )
+
+  @Test fun aFailedBackendFailsTheLcrFeatureAndAReadyOneChangesNothing() {
+    val mapper = BackendWorkflowMapper(lcrFeature())
+    val props = LcrFeatureProps(reader.cardreaderIdentifier)
+    val (failed, applied) = mapper(ErrorReportAction).applyTo(props, LcrFeatureState.BackendStarting)
+    assertEquals(LcrFeatureState.BackendFailed to LcrFailedResult(LcrFailure.BackendFailed), failed to applied.output?.value)
+    val (same, none) = mapper(ReadyAction).applyTo(props, LcrFeatureState.BackendStarting)
+    assertEquals(LcrFeatureState.BackendStarting to null, same to none.output)
+  }
 
   @Test fun lcrFeaturesAreCreatedOnTheRemoteThenTheLcrFeatureWaitsOnItsBackend() = runBlocking {
     val toRemote = remote.eventRelay.test()
