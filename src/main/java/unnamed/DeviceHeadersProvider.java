@@ -23,16 +23,16 @@ import javax.inject.Provider;
  * Builds the header list for each request from identifier, locale, time, location and custom
  * header sources.
  */
-public final class DeviceHeadersProvider implements HeaderSource {
+public final class DeviceHeadersProvider implements HeadersProvider {
     public final Application application;
     public final Provider<String> androidIdProvider;
     public final Provider<String> installationIdProvider;
     public final MacAddressProvider deviceIdHolder;
     public final Provider<String> userAgentProvider;
     public final Provider<String> userAgentSource;
-    public final Provider<LocationSource> locationProvider;
+    public final Provider<LocationProvider> locationProvider;
     public final TelephonyManager telephonyManager;
-    public final TelephonyProvider clientInfo;
+    public final TelephonyInfo clientInfo;
     public final Provider<Locale> localeSource;
     public final Provider<Locale> localeProvider;
     public final DeviceIdProvider deviceIdSource;
@@ -51,7 +51,7 @@ public final class DeviceHeadersProvider implements HeaderSource {
     public String cachedUserIdHash;
     public final PackageManager packageManager;
 
-    public DeviceHeadersProvider(Application application, Provider<String> androidId, Provider<String> installationId, MacAddressProvider macAddressProvider, Provider<String> userAgent, Provider<String> userAgentSource, Provider<LocationSource> locationProvider, TelephonyManager telephonyManager, TelephonyProvider clientInfo, Provider<Locale> localeSource, Provider<Locale> localeProvider, DeviceIdProvider deviceIdSource, InstallIdSource serialSource, TimeSource2 timeSource, AccessibilityPiiSetting anonymizedUserTokenProvider, AccessibilityPiiSetting advertisingIdProvider, RandomIdGenerator speleoTraceIdProvider, WidevineDrmId drmIdHolder, InstanceIdRefreshContext cloudInstanceIdHolder, RealModeId modeIdHolder, RealCustomSquareHttpHeaders headerKey) {
+    public DeviceHeadersProvider(Application application, Provider<String> androidId, Provider<String> installationId, MacAddressProvider macAddressProvider, Provider<String> userAgent, Provider<String> userAgentSource, Provider<LocationProvider> locationProvider, TelephonyManager telephonyManager, TelephonyInfo clientInfo, Provider<Locale> localeSource, Provider<Locale> localeProvider, DeviceIdProvider deviceIdSource, InstallIdSource serialSource, TimeSource2 timeSource, AccessibilityPiiSetting anonymizedUserTokenProvider, AccessibilityPiiSetting advertisingIdProvider, RandomIdGenerator speleoTraceIdProvider, WidevineDrmId drmIdHolder, RealDeviceProfileId cloudInstanceIdHolder, RealModeId modeIdHolder, RealCustomSquareHttpHeaders headerKey) {
         this.application = application;
         this.androidIdProvider = androidId;
         this.installationIdProvider = installationId;
@@ -92,7 +92,6 @@ public final class DeviceHeadersProvider implements HeaderSource {
             String httpUserAgent = this.userAgentSource.get();
             HeaderLists.add("User-Agent", httpUserAgent, arrayList);
             Locale locale = this.localeProvider.get();
-            int i = LocaleTags.flags;
             String language = locale.getLanguage();
             // A blank language falls back to en and a blank country to US. For example, a locale
             // with language fr and no country gives "fr-US".
@@ -104,7 +103,7 @@ public final class DeviceHeadersProvider implements HeaderSource {
                 country = "US";
             }
             HeaderLists.add("Accept-Language", language + "-" + country, arrayList);
-            ThreadLocal dateFormats = IsoDateFormatter.FORMATTERS;
+            ThreadLocal dateFormats = IsoDateFormatter.dateTimeFormat;
             TimeZone timeZone = TimeZone.getDefault();
             String formattedTime = IsoDateFormatter.format(new Date(System.currentTimeMillis()), timeZone);
             // The value is the current time formatted in the default zone, then ";;", then the
@@ -117,9 +116,9 @@ public final class DeviceHeadersProvider implements HeaderSource {
             HeaderLists.add("X-Device-Vendor-ID", encode, arrayList);
             HeaderLists.add("X-Device-Hash-MAC", this.cachedMd5Id, arrayList);
             HeaderLists.add("X-Device-Hash-SHA1-MAC", this.cachedSha1Id, arrayList);
-            HeaderLists.add("X-Android-Serial", this.serialProvider.serial(), arrayList);
-            ValidatedLocationCache location = (ValidatedLocationCache) this.locationProvider.get();
-            Location current = location.lastLocation();
+            HeaderLists.add("X-Android-Serial", this.serialProvider.getInstallId(), arrayList);
+            RealLocationProvider location = (RealLocationProvider) this.locationProvider.get();
+            Location current = location.location();
             // With no last known location, the Geo-Position value stays null.
             String geoPositionHeader = null;
             if (current != null) {
@@ -138,16 +137,16 @@ public final class DeviceHeadersProvider implements HeaderSource {
             }
             // The result of getDeviceId(true) is cast to FoundDeviceId, so any other result type
             // throws ClassCastException here.
-            HeaderLists.add("X-RDM-Device-ID", ((FoundDeviceId) this.deviceIdSource.getDeviceId(true)).id, arrayList);
+            HeaderLists.add("X-RDM-Device-ID", ((InstallationIdValue) this.deviceIdSource.getDeviceId(true)).getId(), arrayList);
             // Custom headers are appended last, after all built-in headers.
-            for (Map.Entry entry : (Set<Map.Entry>) this.customHeaders.headers.entrySet()) {
+            for (Map.Entry entry : (Set<Map.Entry>) (Set) this.customHeaders.headerMap.entrySet()) {
                 CustomSquareHttpHeaderKey headerKey = (CustomSquareHttpHeaderKey) entry.getKey();
                 String value2 = (String) entry.getValue();
                 HeaderLists.add(headerKey.getKey(), value2, arrayList);
             }
             return arrayList;
         }
-        Preconditions2.illegalState("null installationId");
+        Preconditions2.check("null installationId");
         return null;
     }
 }

@@ -1,0 +1,109 @@
+package parts.mobilepayments
+
+import android.app.Application
+import android.content.Context
+import android.location.Location
+import android.net.wifi.WifiManager
+import android.telephony.TelephonyManager
+import com.squareup.cardreader.CardBrand
+import com.squareup.cardreader.CardDescription
+import com.squareup.cardreader.CardIssuerBank
+import com.squareup.http.CustomSquareHttpHeaderKey
+import com.squareup.http.interceptor.MacAddressProvider
+import com.squareup.protos.connect.v2.CompletePaymentRequest
+import com.squareup.protos.connect.v2.CreatePaymentRequest
+import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput.Result.PaymentPayload.EmvPayload.DipPayload
+import com.squareup.sdk.mobilepayments.payment.offline.PaymentPayloadToRequestConverter.RequestCreationResult
+import com.squareup.sdk.mobilepayments.payment.offline.RealPaymentPayloadToRequestConverter
+import io.reactivex.Observable
+import java.util.Locale
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import unnamed.AccessibilityPiiSetting
+import unnamed.ContextInfo
+import unnamed.DeviceHeadersProvider
+import unnamed.DeviceIdProvider
+import unnamed.InstallIdSource
+import unnamed.InstallationIdValue
+import unnamed.QueueBertUserCredential
+import unnamed.RandomIdGenerator
+import unnamed.RealCustomSquareHttpHeaders
+import unnamed.RealDeviceProfileId
+import unnamed.RealLocationProvider
+import unnamed.RealModeId
+import unnamed.TelephonyInfo
+import unnamed.TimeSource2
+import unnamed.WidevineDrmId
+
+/** D6's offline payments: each stored request carries the device headers the SDK builds for Square's servers. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DeviceHeadersTest {
+  private val app: Application = RuntimeEnvironment.getApplication()
+  private val monitor = locationMonitor(app)
+  private val customHeaders = RealCustomSquareHttpHeaders()
+
+  private class Setting(private val value: String?) : AccessibilityPiiSetting<String?> {
+    override fun get() = value
+    override fun set(value: String?) = Unit
+    override fun delete() = Unit
+    override fun changes(): Observable<String?> = Observable.never()
+  }
+
+  private fun provider(locale: Locale): DeviceHeadersProvider {
+    val telephony = app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+    return DeviceHeadersProvider(
+      app, { "android-1" }, { "install 1/a" }, MacAddressProvider(app.getSystemService(WifiManager::class.java)),
+      { "Tastio" }, { "Tastio/1.0 (Android)" }, { RealLocationProvider(monitor) }, telephony,
+      TelephonyInfo(telephony, 34, 34, ContextInfo(app)), { locale }, { locale },
+      DeviceIdProvider { InstallationIdValue("rdm-1") }, object : InstallIdSource { override fun getInstallId() = "serial-1" },
+      object : TimeSource2 {}, Setting("anon-1"), Setting(null), RandomIdGenerator(), WidevineDrmId(), RealDeviceProfileId(),
+      RealModeId(), customHeaders,
+    )
+  }
+
+  private val dip = DipPayload.Completed(
+    CreatePaymentRequest(source_id = "EMV", idempotency_key = "pay-key", location_id = "L1"),
+    CardDescription(CardBrand.VISA, "1111", null, CardIssuerBank.BANK_UNKNOWN, "411111", "04", "27", null, null),
+    "A0000000031010", "VISA", CompletePaymentRequest(payment_id = "pay-1"),
+  )
+
+  private fun storedHeaders(locale: Locale) =
+    (RealPaymentPayloadToRequestConverter({ "token-1" }, { QueueBertUserCredential("user-sig", 2) }, provider(locale))
+      .getPaymentRequest(dip) as RequestCreationResult.Success).requests.map { request ->
+      request.headers!!.header.map { it.name to it.value }
+    }
+
+  @Test
+  fun aStoredPaymentsRequestsCarryTheDeviceHeaders() {
+    monitor.latestLocation.value = Location("gps").apply { latitude = 37.5; longitude = -122.25; accuracy = 4.9f; time = 1000L }
+    customHeaders.headerMap = mapOf(CustomSquareHttpHeaderKey.ACTIVE_JOURNEY_NAMES to "take-payment")
+
+    val (create, complete) = storedHeaders(Locale.FRENCH)
+    val headers = create.toMap()
+    assertEquals("Tastio/1.0 (Android)", headers["User-Agent"])
+    assertEquals("fr-US", headers["Accept-Language"])
+    assertEquals("install%201%2Fa", headers["X-Device-Installation-ID"])
+    assertEquals(headers["X-Device-Installation-ID"], headers["X-Device-Vendor-ID"])
+    assertEquals("serial-1", headers["X-Android-Serial"])
+    assertEquals("rdm-1", headers["X-RDM-Device-ID"])
+    assertEquals("37.5;-122.25;0.0 epu=4 hdn=0 spd=0 utc=1000", headers["Geo-Position"])
+    assertEquals("X-Active-Journey-Names" to "take-payment", create.last())
+    // Unset values send no header; each request gets its own trace id.
+    assertFalse("X-Device-Advertising-ID" in headers || "X-DRM-ID" in headers)
+    assertNotEquals(headers["X-Speleo-Trace-Id"], complete.toMap()["X-Speleo-Trace-Id"])
+  }
+
+  @Test
+  fun withoutALocationThereIsNoPositionAndAFullLocaleIsSentAsItIs() {
+    val headers = storedHeaders(Locale.JAPAN).first().toMap()
+    assertEquals("ja-JP", headers["Accept-Language"])
+    assertFalse("Geo-Position" in headers)
+  }
+}
