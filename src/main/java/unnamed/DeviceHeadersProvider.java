@@ -3,11 +3,13 @@ package unnamed;
 import android.app.Application;
 import android.content.pm.PackageManager;
 import android.location.Location;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.telephony.TelephonyManager;
 
 import com.squareup.http.CustomSquareHttpHeaderKey;
 import com.squareup.http.interceptor.MacAddressProvider;
+import com.squareup.protos.common.Header;
 import com.squareup.util.Strings;
 
 import java.util.ArrayList;
@@ -28,12 +30,12 @@ public final class DeviceHeadersProvider implements HeadersProvider {
     public final Provider<String> androidIdProvider;
     public final Provider<String> installationIdProvider;
     public final MacAddressProvider deviceIdHolder;
-    public final Provider<String> userAgentProvider;
+    public final Provider<DeviceNameResolver> userAgentProvider;
     public final Provider<String> userAgentSource;
     public final Provider<LocationProvider> locationProvider;
     public final TelephonyManager telephonyManager;
-    public final TelephonyInfo clientInfo;
-    public final Provider<Locale> localeSource;
+    public final TelephonyProvider clientInfo;
+    public final Provider<ConnectivityManager> connectivityManager;
     public final Provider<Locale> localeProvider;
     public final DeviceIdProvider deviceIdSource;
     public final InstallIdSource serialProvider;
@@ -49,9 +51,10 @@ public final class DeviceHeadersProvider implements HeadersProvider {
     public String cachedMd5Id;
     public String cachedSha1Id;
     public String cachedUserIdHash;
+    public String simInfo;
     public final PackageManager packageManager;
 
-    public DeviceHeadersProvider(Application application, Provider<String> androidId, Provider<String> installationId, MacAddressProvider macAddressProvider, Provider<String> userAgent, Provider<String> userAgentSource, Provider<LocationProvider> locationProvider, TelephonyManager telephonyManager, TelephonyInfo clientInfo, Provider<Locale> localeSource, Provider<Locale> localeProvider, DeviceIdProvider deviceIdSource, InstallIdSource serialSource, TimeSource2 timeSource, AccessibilityPiiSetting anonymizedUserTokenProvider, AccessibilityPiiSetting advertisingIdProvider, RandomIdGenerator speleoTraceIdProvider, WidevineDrmId drmIdHolder, RealDeviceProfileId cloudInstanceIdHolder, RealModeId modeIdHolder, RealCustomSquareHttpHeaders headerKey) {
+    public DeviceHeadersProvider(Application application, Provider<String> androidId, Provider<String> installationId, MacAddressProvider macAddressProvider, Provider<DeviceNameResolver> userAgent, Provider<String> userAgentSource, Provider<LocationProvider> locationProvider, TelephonyManager telephonyManager, TelephonyProvider clientInfo, Provider<ConnectivityManager> connectivityManager, Provider<Locale> localeProvider, DeviceIdProvider deviceIdSource, InstallIdSource serialSource, TimeSource2 timeSource, AccessibilityPiiSetting anonymizedUserTokenProvider, AccessibilityPiiSetting advertisingIdProvider, RandomIdGenerator speleoTraceIdProvider, WidevineDrmId drmIdHolder, RealDeviceProfileId cloudInstanceIdHolder, RealModeId modeIdHolder, RealCustomSquareHttpHeaders headerKey) {
         this.application = application;
         this.androidIdProvider = androidId;
         this.installationIdProvider = installationId;
@@ -61,7 +64,7 @@ public final class DeviceHeadersProvider implements HeadersProvider {
         this.locationProvider = locationProvider;
         this.telephonyManager = telephonyManager;
         this.clientInfo = clientInfo;
-        this.localeSource = localeSource;
+        this.connectivityManager = connectivityManager;
         this.localeProvider = localeProvider;
         this.deviceIdSource = deviceIdSource;
         this.serialProvider = serialSource;
@@ -74,7 +77,7 @@ public final class DeviceHeadersProvider implements HeadersProvider {
         this.packageManager = packageManager;
     }
 
-    public final ArrayList buildHeaders(boolean includeSpeleoTraceId) {
+    public final ArrayList<Header> buildHeaders(boolean includeSpeleoTraceId) {
         // The installation ID is URI-encoded. A null result ends in Preconditions2.illegalState
         // instead of producing a header list.
         String encode = Uri.encode(this.installationIdProvider.get());
@@ -87,7 +90,7 @@ public final class DeviceHeadersProvider implements HeadersProvider {
                     this.cachedSha1Id = Strings.digest(value, "SHA-1");
                 }
             }
-            ArrayList arrayList = new ArrayList();
+            ArrayList<Header> arrayList = new ArrayList<>();
             HeaderLists.add("X-DRM-ID", this.drmIdHolder.drmId, arrayList);
             String httpUserAgent = this.userAgentSource.get();
             HeaderLists.add("User-Agent", httpUserAgent, arrayList);

@@ -3,6 +3,7 @@ package parts.mobilepayments
 import android.app.Application
 import android.content.Context
 import android.location.Location
+import android.net.ConnectivityManager
 import android.net.wifi.WifiManager
 import android.telephony.TelephonyManager
 import com.squareup.cardreader.CardBrand
@@ -20,15 +21,21 @@ import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import unnamed.AccessibilityPiiSetting
-import unnamed.ContextInfo
+import unnamed.AppContextHolder
+import unnamed.DeviceHeadersInterceptor
 import unnamed.DeviceHeadersProvider
 import unnamed.DeviceIdProvider
+import unnamed.DeviceNameResolver
 import unnamed.InstallIdSource
 import unnamed.InstallationIdValue
 import unnamed.QueueBertUserCredential
@@ -37,7 +44,7 @@ import unnamed.RealCustomSquareHttpHeaders
 import unnamed.RealDeviceProfileId
 import unnamed.RealLocationProvider
 import unnamed.RealModeId
-import unnamed.TelephonyInfo
+import unnamed.TelephonyProvider
 import unnamed.TimeSource2
 import unnamed.WidevineDrmId
 
@@ -56,13 +63,16 @@ class DeviceHeadersTest {
     override fun changes(): Observable<String?> = Observable.never()
   }
 
-  private fun provider(locale: Locale): DeviceHeadersProvider {
-    val telephony = app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+  private val telephony = TelephonyProvider(app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager)
+  private val serial = object : InstallIdSource { override fun getInstallId() = "serial-1" }
+
+  private fun provider(locale: Locale, deviceName: String? = null): DeviceHeadersProvider {
     return DeviceHeadersProvider(
       app, { "android-1" }, { "install 1/a" }, MacAddressProvider(app.getSystemService(WifiManager::class.java)),
-      { "Tastio" }, { "Tastio/1.0 (Android)" }, { RealLocationProvider(monitor) }, telephony,
-      TelephonyInfo(telephony, 34, 34, ContextInfo(app)), { locale }, { locale },
-      DeviceIdProvider { InstallationIdValue("rdm-1") }, object : InstallIdSource { override fun getInstallId() = "serial-1" },
+      { DeviceNameResolver(Setting(deviceName), serial, AppContextHolder(app)) }, { "Tastio/1.0 (Android)" },
+      { RealLocationProvider(monitor) }, telephony.telephonyManager, telephony,
+      { app.getSystemService(ConnectivityManager::class.java) }, { locale },
+      DeviceIdProvider { InstallationIdValue("rdm-1") }, serial,
       object : TimeSource2 {}, Setting("anon-1"), Setting(null), RandomIdGenerator(), WidevineDrmId(), RealDeviceProfileId(),
       RealModeId(), customHeaders,
     )
@@ -105,5 +115,20 @@ class DeviceHeadersTest {
     val headers = storedHeaders(Locale.JAPAN).first().toMap()
     assertEquals("ja-JP", headers["Accept-Language"])
     assertFalse("Geo-Position" in headers)
+  }
+
+  @Test
+  fun theSdksRequestsCarryTheDeviceHeadersAndTheDevicesName() {
+    MockWebServer().use { server ->
+      server.enqueue(MockResponse())
+      val client = OkHttpClient.Builder().addInterceptor(DeviceHeadersInterceptor(provider(Locale.US, "Caf\u00e9 \u0007counter"), telephony)).build()
+      client.newCall(Request.Builder().url(server.url("/v2/payments")).build()).execute().close()
+
+      val sent = server.takeRequest().headers
+      assertEquals("Cafe counter", sent["X-Device-Name"])
+      assertEquals("en-US", sent["Accept-Language"])
+      assertEquals("install%201%2Fa", sent["X-Device-Installation-ID"])
+      assertEquals(null, sent["X-Speleo-Trace-Id"])
+    }
   }
 }

@@ -52,8 +52,8 @@ class DeviceHeadersInterceptor(
       // NFD splits accented letters into base letter plus combining mark before STRIPPED_CHARS
       // matches are removed and REPLACED_CHARS matches become "?".
       val normalized = Normalizer.normalize(it, Normalizer.Form.NFD)
-      val stripped = Strings.STRIPPED_CHARS.matcher(normalized).replaceAll("")
-      builder.header("X-Network-Operator", Strings.REPLACED_CHARS.matcher(stripped).replaceAll("?"))
+      val stripped = Strings.combiningMarkPattern.matcher(normalized).replaceAll("")
+      builder.header("X-Network-Operator", Strings.nonPrintableAsciiPattern.matcher(stripped).replaceAll("?"))
     }
 
     val networkTypeNames = networkTypes.networkTypeNames
@@ -84,8 +84,8 @@ class DeviceHeadersInterceptor(
       }
     }
     val normalizedName = Normalizer.normalize(printableName.toString(), Normalizer.Form.NFD)
-    val strippedName = Strings.STRIPPED_CHARS.matcher(normalizedName).replaceAll("")
-    builder.header("X-Device-Name", Strings.REPLACED_CHARS.matcher(strippedName).replaceAll("?"))
+    val strippedName = Strings.combiningMarkPattern.matcher(normalizedName).replaceAll("")
+    builder.header("X-Device-Name", Strings.nonPrintableAsciiPattern.matcher(strippedName).replaceAll("?"))
 
     var cell: String? = null
     // Cell lookup needs both location permission and the telephony feature. Otherwise
