@@ -7,6 +7,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.squareup.ui.market.core.components.properties.Button
 import com.squareup.ui.market.core.components.properties.InlineSectionHeader
+import com.squareup.ui.market.core.components.properties.Pill
 import com.squareup.ui.market.core.theme.styles.MarketLabelType
 
 /**
@@ -54,9 +55,19 @@ class MarketStylesheet(
   val statusIconCriticalTint = IconTints(FixedIconColors(RED))
   val cancelButtonPadding = PaddingValues(16.dp)
 
+  // The cash entry screen's margins and amount style, as `CashEntryStyleSheet` reads them (values assigned:
+  // marginSpacingN is 8 + 4 x N dp; the currency's whole units in the medium primary text).
+  val marginSpacing0Landscape = DimenModel(8)
+  val marginSpacing4Landscape = DimenModel(24)
+  val marginSpacing6Landscape = DimenModel(32)
+  val currencyStyle = CurrencyStyle(labelStyles.mediumPrimaryMedium)
+
   /** The style of a button of [size] and [rank] in [variant]. */
   fun buttonStyle(size: Button.Size, rank: Button.Rank, variant: Button.Variant): ButtonStyle =
     ButtonStyle(size, rank, variant)
+
+  /** The style of a pill of [size] in [variant]. */
+  fun pillStyle(size: Pill.Size, variant: Pill.Variant): PillStyle = PillStyle(size, variant)
 
   fun labelStyle(type: MarketLabelType): LabelStyle = when (type) {
     MarketLabelType.DISPLAY_20 -> LabelStyle.of(20, FontWeight.Normal, TEXT)

@@ -1,8 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+
 // The Market design token sets a stylesheet is built from (colours, dimensions, animations,
 // typography), in the order `MarketTheme.resolveStyle` hands them to a stylesheet's constructor.
-// The tree reads no member of them and gives no value: each set is a type, one instance per theme.
+// The tree gives no value of them: each set is a type, one instance per theme; the one member read
+// (the cash entry stylesheet's) is assigned.
 
 interface ColorTokens
 
@@ -10,7 +15,11 @@ interface DimenTokens
 
 interface AnimationTokens
 
-interface TypographyTokens
+interface TypographyTokens {
+  /** The large strong control label (the cash amount's whole units): 19sp semibold, assigned. */
+  val controlLabelLargeStrong: LabelStyle
+    get() = LabelStyle(TextStyle(fontSize = 19.sp, fontWeight = FontWeight.SemiBold))
+}
 
 /** The colour sets of the five Market themes: PRIMARY is the light set, SECONDARY the dark one. */
 enum class ThemeSources : ColorTokens {

@@ -4,6 +4,9 @@ import androidx.activity.ComponentActivity
 import android.app.Application
 import com.squareup.protos.wire.connect.v2.common.Currency
 import com.squareup.protos.wire.connect.v2.common.Money
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
+import com.squareup.sdk.mobilepayments.marketui.composable.payments.cashEntryScreenFactory
 import com.squareup.sdk.mobilepayments.marketui.composable.payments.paymentPromptMarketScreenFactory
 import com.squareup.sdk.mobilepayments.payment.engine.InternalAdditionalPaymentMethod.CashMethod
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput
@@ -33,6 +36,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -152,5 +156,35 @@ class PaymentUiWorkflowTest {
     selector.onLocaleSelected(Locale.FRENCH)
     val prompt = screen(PaymentPromptScreen::class.java) { it.buyerLocale == Locale.FRENCH }
     assertEquals(listOf(true, emptyList<Any>()), listOf(prompt.buyerLanguageSelector.displaySelector, stack { true }.overlays))
+  }
+
+  /** Draws cash entry for the engine's cash screen and types [cents] into its field (the field shows them as units). */
+  private suspend fun cashEntry(cents: String): ComponentActivity {
+    screen(PaymentPromptScreen::class.java).additionalMethods.filterIsInstance<CashMethod>().single().trigger()
+    val cash = screen(CashEntryScreen::class.java)
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    activity.setContentView(cashEntryScreenFactory.buildView(cash, ViewEnvironment.EMPTY, activity, null).view)
+    shown(activity.window.decorView).first { SemanticsActions.SetText in it.config }
+      .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(cents))
+    return activity
+  }
+
+  @Test
+  fun cashEntryCompletesTheCashPaymentWithTheChangeDue() = paying {
+    val activity = cashEntry("2000")
+    val nodes = shown(activity.window.decorView)
+    assertTrue(nodes.texts().toString(), nodes.texts().containsAll(listOf("$15.00", "Change: $5.00")))
+    nodes.tap("Complete payment")
+    val approved = screen(GenericStatusScreen::class.java) { it.glyph == Glyph.APPROVED }
+    assertEquals("Change: $5.00", approved.subtitle.render(app).toString())
+  }
+
+  @Test
+  fun cashEntryRefusesLessThanTheAmountDue() = paying {
+    val activity = cashEntry("1000")
+    shown(activity.window.decorView).tap("Complete payment")
+    val texts = shown(activity.window.decorView).texts()
+    assertTrue(texts.toString(), "Enter at least $15.00" in texts)
+    assertFalse(stack { true }.body is GenericStatusScreen)
   }
 }

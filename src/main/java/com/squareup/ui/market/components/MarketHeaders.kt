@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.sp
 import com.squareup.ui.market.core.components.properties.Header.TitleLayoutMode
 import com.squareup.ui.market.text.TextValue
 import unnamed.HeaderActionButton
+import unnamed.HeaderStyle
 import unnamed.LabelStyle
 import unnamed.MarketStylesheet
 import unnamed.TextStyle2
@@ -39,7 +40,7 @@ fun MarketHeader(title: TextValue, modifier: Modifier = Modifier, trailingAccess
 
 /**
  * A Market header with a plain title: [leadingActionButton] before it, the title large or, in
- * [TitleLayoutMode.COMPACT], at the size of the header's title.
+ * [TitleLayoutMode.COMPACT], at the size of the header's title ([style]'s, else the stylesheet's).
  */
 @Composable
 fun MarketHeaderWithStrings(
@@ -47,8 +48,9 @@ fun MarketHeaderWithStrings(
   modifier: Modifier = Modifier,
   titleLayoutMode: TitleLayoutMode = TitleLayoutMode.LARGE,
   leadingActionButton: HeaderActionButton? = null,
+  style: HeaderStyle? = null,
 ) {
-  val headerTitle = marketStylesheet(LocalContext.current, MarketStylesheet::class).headerStyle.titleStyle
+  val headerTitle = (style ?: marketStylesheet(LocalContext.current, MarketStylesheet::class).headerStyle).titleStyle
   val titleStyle = when (titleLayoutMode) {
     TitleLayoutMode.COMPACT -> headerTitle
     TitleLayoutMode.LARGE -> LabelStyle(headerTitle.textStyle.copy(fontSize = 28.sp, fontWeight = FontWeight.Bold))

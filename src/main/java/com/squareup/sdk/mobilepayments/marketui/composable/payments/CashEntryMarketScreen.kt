@@ -21,9 +21,11 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.tooling.preview.Preview
 import com.squareup.market.workflow.createComposableFactory
+import com.squareup.money.MoneyTextFormatter as MoneyFormatOptions
 import com.squareup.protos.wire.connect.v2.common.Currency
 import com.squareup.protos.wire.connect.v2.common.Money
 import com.squareup.sdk.mobilepayments.builder.R
@@ -47,20 +49,19 @@ import com.squareup.ui.market.core.components.properties.Header.TitleLayoutMode
 import com.squareup.ui.market.core.theme.currentTheme
 import java.math.BigDecimal
 import kotlin.text.toLongOrNull
-import unnamed.IconResource
+import unnamed.CardBrand2 as IconResource
 import unnamed.LocalizedMoneyFormatter
 import unnamed.MarketIcons
-import unnamed.MarketThemeWithDefaults
-import unnamed.MoneyFormatOptions
-import unnamed.NavigationConfig
-import unnamed.rememberIconResource
-import unnamed.renderMarketThemes
+import unnamed.HeaderActionButton as NavigationConfig
+import unnamed.MarketThemes.MarketThemeWithDefaults
+import unnamed.MarketThemes.MarketThemeWithDefaults as renderMarketThemes
+import unnamed.formatFirmwareUpdateTime
+import unnamed.iconPainter
 import unnamed.resolve
-import unnamed.resolveString
-import unnamed.resolveText
-import unnamed.toDp
+import unnamed.toComposeDp
+import unnamed.toPaddingValues
 
-val CashEntryScreenFactory = createComposableFactory(CashEntryScreen::class) { screen ->
+internal val cashEntryScreenFactory = createComposableFactory(CashEntryScreen::class) { screen, _ ->
     CashEntryMarketScreenContainer(screen)
 }
 
@@ -96,7 +97,7 @@ fun parseAmountInCents(input: String): Long {
 }
 
 @Composable
-fun CashEntryMarketScreenContainer(screen: CashEntryScreen) {
+internal fun CashEntryMarketScreenContainer(screen: CashEntryScreen) {
     // Buyer locale wraps the theme so text resolved inside uses the buyer's language.
     WithLocale(screen.buyerLocale) {
         MarketThemeWithDefaults(
@@ -109,7 +110,7 @@ fun CashEntryMarketScreenContainer(screen: CashEntryScreen) {
 }
 
 @Composable
-fun CashEntryMarketScreenContent(screen: CashEntryScreen) {
+internal fun CashEntryMarketScreenContent(screen: CashEntryScreen) {
     val context = LocalContext.current
     val genericStyleSheet = context.resolve<GenericStyleSheet>()
     // Formats with the buyer locale and is used for the header, the change pill and the
@@ -117,11 +118,11 @@ fun CashEntryMarketScreenContent(screen: CashEntryScreen) {
     val moneyFormatter = LocalizedMoneyFormatter({ screen.buyerLocale }, MoneyFormatOptions())
 
     Column(
-        modifier = withSafeDrawingInsetsPadding(
+        modifier = (
             Modifier
                 .fillMaxSize()
-                .background(genericStyleSheet.backgroundSurfaceColor),
-        ),
+                .background(genericStyleSheet.backgroundSurfaceColor)
+        ).withSafeDrawingInsetsPadding(),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // The header's back action cancels the whole screen, not just clears the field.
@@ -139,12 +140,12 @@ fun CashEntryScreenHeader(amountDue: Money, moneyFormatter: LocalizedMoneyFormat
         .fillMaxWidth()
     MarketHeaderWithStrings(
         title = moneyFormatter.format(amountDue.toCommonMoney()),
-        modifier = modifier.padding(styleSheet.cashHeaderPadding.toDp()),
-        titleLayout = TitleLayoutMode.COMPACT,
-        navigationConfig = NavigationConfig(
-            rememberIconResource(MarketIcons.Navigation.Back),
+        modifier = modifier.padding(styleSheet.cashHeaderPadding.toPaddingValues()),
+        titleLayoutMode = TitleLayoutMode.COMPACT,
+        leadingActionButton = NavigationConfig(
+            iconPainter(MarketIcons.arrowLeft.drawableId),
             onCancel,
-            R.string.market_header_navigation_back_content_description.resolveString(),
+            stringResource(R.string.market_header_navigation_back_content_description),
         ),
         style = genericStyleSheet.headerStyle,
     )
@@ -175,10 +176,10 @@ fun CashEntryForm(amountDue: Money, onCompletePayment: (Money) -> Unit, moneyFor
             // Empty is checked before insufficient because empty text parses to 0, which would
             // otherwise show the minimum-amount message.
             showError && cashAmount.text.isEmpty() ->
-                R.string.mpsdk_enter_cash_amount_error_message.resolveString()
+                stringResource(R.string.mpsdk_enter_cash_amount_error_message)
 
             showError && isAmountInsufficient ->
-                PhraseTextModel(
+                formatFirmwareUpdateTime(PhraseTextModel(
                     R.string.mpsdk_enter_minimum_cash_amount_error_message,
                     mapOf(
                         "amount" to FixedTextModel(
@@ -189,31 +190,31 @@ fun CashEntryForm(amountDue: Money, onCompletePayment: (Money) -> Unit, moneyFor
                             }
                         ),
                     )
-                ).resolveText()
+                ))
 
             else -> null
         }
 
     Column(
         verticalArrangement = Arrangement.spacedBy(
-            cashEntryStyleSheet.cashEntryFormVerticalSpacing.toDp(),
-            Alignment.CenterHorizontally
+            cashEntryStyleSheet.cashEntryFormVerticalSpacing.toComposeDp(),
+            Alignment.CenterVertically
         ),
         horizontalAlignment = Alignment.CenterHorizontally,
         modifier = Modifier
-            .widthIn(max = genericStyleSheet.maxLayoutWidth.toDp())
-            .padding(horizontal = cashEntryStyleSheet.cashEntryFormPadding.toDp()),
+            .widthIn(max = genericStyleSheet.maxLayoutWidth.toComposeDp())
+            .padding(horizontal = cashEntryStyleSheet.cashEntryFormPadding.toComposeDp()),
     ) {
         if (change != null) {
             MarketPill(
-                PhraseTextModel(
+                formatFirmwareUpdateTime(PhraseTextModel(
                     R.string.mpsdk_change_back_text,
                     mapOf(
                         "amount" to FixedTextModel(
                             moneyFormatter.format(Money(change, amountDue.currency).toCommonMoney())
                         ),
                     )
-                ).resolveText(),
+                )),
                 style = cashEntryStyleSheet.changeBackPillStyle,
             )
         }
@@ -226,7 +227,7 @@ fun CashEntryForm(amountDue: Money, onCompletePayment: (Money) -> Unit, moneyFor
             val focusRequester = remember { FocusRequester() }
 
             MarketTextField(
-                label = R.string.mpsdk_cash_amount_label.resolveString(),
+                label = stringResource(R.string.mpsdk_cash_amount_label),
                 fieldValue = cashAmount,
                 onFieldValueChange = { newValue ->
                     val rawInput = newValue.text
@@ -263,7 +264,7 @@ fun CashEntryForm(amountDue: Money, onCompletePayment: (Money) -> Unit, moneyFor
         }
 
         MarketButton(
-            text = R.string.mpsdk_complete_payment_button_text.resolveString(),
+            text = stringResource(R.string.mpsdk_complete_payment_button_text),
             onClick = {
                 when {
                     // Error: empty input
@@ -279,8 +280,7 @@ fun CashEntryForm(amountDue: Money, onCompletePayment: (Money) -> Unit, moneyFor
                 }
             },
             modifier = Modifier.fillMaxWidth(),
-            enabled = true,
-            style = cashEntryStyleSheet.completePaymentButtonStyle
+            enabled = true
         )
     }
 }
@@ -290,12 +290,12 @@ private val Currency.currencyMarketIcon: IconResource
      * CAD shares the dollar icon. Any currency not listed also falls back to the dollar icon.
      */
     @Composable get() = when (this) {
-        Currency.USD -> MarketIcons.CurrencyDollar
-        Currency.CAD -> MarketIcons.CurrencyDollar
-        Currency.EUR -> MarketIcons.CurrencyEuro
-        Currency.GBP -> MarketIcons.CurrencyPound
-        Currency.JPY -> MarketIcons.CurrencyYen
-        else -> MarketIcons.CurrencyDollar
+        Currency.USD -> MarketIcons.signDollar
+        Currency.CAD -> MarketIcons.signDollar
+        Currency.EUR -> MarketIcons.signEur
+        Currency.GBP -> MarketIcons.signGbp
+        Currency.JPY -> MarketIcons.signJpy
+        else -> MarketIcons.signDollar
     }
 
 @Preview

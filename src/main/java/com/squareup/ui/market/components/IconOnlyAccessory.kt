@@ -2,7 +2,7 @@ package com.squareup.ui.market.components
 
 import androidx.compose.runtime.Composable
 import unnamed.Accessory
-import unnamed.IconResource
+import unnamed.CardBrand2 as IconResource
 
 /**
  * An accessory that shows only an icon.
@@ -10,7 +10,7 @@ import unnamed.IconResource
 public class IconOnlyAccessory(icon: IconResource) : Accessory() {
     public val content: @Composable () -> Unit = { MarketIcon(icon) }
 
-    public val enabled: Boolean = icon.enabled
+    public val enabled: Boolean = true // the tree's icons (CardBrand2) hold no enabled state
 
     /**
      * content is a fresh lambda for each instance. Two accessories built from the same icon

@@ -1,6 +1,5 @@
 package com.squareup.sdk.mobilepayments.marketui.style.payments
 
-import com.squareup.ui.market.components.buttonDefaults
 import com.squareup.ui.market.core.components.properties.Button
 import com.squareup.ui.market.core.components.properties.Pill
 import com.squareup.ui.market.core.theme.StylesheetLookup
@@ -10,8 +9,9 @@ import unnamed.ColorTokens
 import unnamed.CurrencyStyle
 import unnamed.DimenTokens
 import unnamed.MarketStylesheet
-import unnamed.Padding
+import unnamed.DimenModel
 import unnamed.PillStyle
+import unnamed.Spacing
 import unnamed.Stylesheet
 import unnamed.ThemeAttributes
 import unnamed.TypographyTokens
@@ -43,15 +43,15 @@ class CashEntryStyleSheet(
   /**
    * Only top and bottom are set; the horizontal sides keep Padding's defaults.
    */
-  val cashHeaderPadding: Padding by lazy {
-    Padding(
+  val cashHeaderPadding: Spacing by lazy {
+    Spacing(
       top = marketStylesheet.marginSpacing6Landscape,
       bottom = marketStylesheet.marginSpacing4Landscape
     )
   }
 
-  val cashEntryFormPadding: Padding by lazy {
-    Padding(horizontal = marketStylesheet.marginSpacing6Landscape)
+  val cashEntryFormPadding: DimenModel by lazy {
+    marketStylesheet.marginSpacing6Landscape
   }
 
   /**
@@ -61,8 +61,7 @@ class CashEntryStyleSheet(
     marketStylesheet.buttonStyle(
       size = Button.Size.SMALL,
       rank = Button.Rank.PRIMARY,
-      variant = Button.Variant.NORMAL,
-      defaults = buttonDefaults
+      variant = Button.Variant.NORMAL
     )
   }
 
@@ -73,7 +72,7 @@ class CashEntryStyleSheet(
   /**
    * Only the bottom side is set; other sides keep Padding's defaults.
    */
-  val cashEntryFormVerticalSpacing: Padding by lazy {
-    Padding(bottom = marketStylesheet.marginSpacing0Landscape)
+  val cashEntryFormVerticalSpacing: DimenModel by lazy {
+    marketStylesheet.marginSpacing0Landscape
   }
 }
