@@ -8,6 +8,7 @@ import androidx.compose.ui.unit.dp
 import com.squareup.ui.market.core.components.properties.Button
 import com.squareup.ui.market.core.components.properties.InlineSectionHeader
 import com.squareup.ui.market.core.components.properties.Pill
+import com.squareup.ui.market.core.components.properties.ScreenContent
 import com.squareup.ui.market.core.theme.styles.MarketLabelType
 
 /**
@@ -61,6 +62,8 @@ class MarketStylesheet(
   val marginSpacing4Landscape = DimenModel(24)
   val marginSpacing6Landscape = DimenModel(32)
   val currencyStyle = CurrencyStyle(labelStyles.mediumPrimaryMedium)
+  // The buyer language selector's padding (`BuyerLanguageSelectorStylesheet`): step 10, as the spacings (4dp).
+  val paddingSpacing10 = DimenModel(4)
 
   /** The style of a button of [size] and [rank] in [variant]. */
   fun buttonStyle(size: Button.Size, rank: Button.Rank, variant: Button.Variant): ButtonStyle =
@@ -68,6 +71,9 @@ class MarketStylesheet(
 
   /** The style of a pill of [size] in [variant]. */
   fun pillStyle(size: Pill.Size, variant: Pill.Variant): PillStyle = PillStyle(size, variant)
+
+  /** The style of a screen's content held to [width]. */
+  fun screenContentStyle(width: ScreenContent.ContentWidth): ScreenContentStyle = ScreenContentStyle(width)
 
   fun labelStyle(type: MarketLabelType): LabelStyle = when (type) {
     MarketLabelType.DISPLAY_20 -> LabelStyle.of(20, FontWeight.Normal, TEXT)

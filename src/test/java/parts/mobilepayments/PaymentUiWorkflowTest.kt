@@ -6,6 +6,7 @@ import com.squareup.protos.wire.connect.v2.common.Currency
 import com.squareup.protos.wire.connect.v2.common.Money
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
+import com.squareup.sdk.mobilepayments.marketui.composable.payments.buyerLanguageSelectorScreenFactory
 import com.squareup.sdk.mobilepayments.marketui.composable.payments.cashEntryScreenFactory
 import com.squareup.sdk.mobilepayments.marketui.composable.payments.paymentPromptMarketScreenFactory
 import com.squareup.sdk.mobilepayments.payment.engine.InternalAdditionalPaymentMethod.CashMethod
@@ -186,5 +187,17 @@ class PaymentUiWorkflowTest {
     val texts = shown(activity.window.decorView).texts()
     assertTrue(texts.toString(), "Enter at least $15.00" in texts)
     assertFalse(stack { true }.body is GenericStatusScreen)
+  }
+
+  @Test
+  fun theLanguageSelectorListsTheBuyersLanguagesAndATapOnOneSetsIt() = paying {
+    screen(PaymentPromptScreen::class.java).buyerLanguageSelector.onLanguageSelectorClick()
+    val selector = (stack { it.overlays.isNotEmpty() }.overlays.single() as DismissibleOverlay).content as BuyerLanguageSelectorScreen
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    activity.setContentView(buyerLanguageSelectorScreenFactory.buildView(selector, ViewEnvironment.EMPTY, activity, null).view)
+    val nodes = shown(activity.window.decorView)
+    assertTrue(nodes.texts().toString(), nodes.texts().containsAll(listOf("Choose language", "English", "Français")))
+    nodes.tap("Français")
+    assertEquals(Locale.FRENCH, screen(PaymentPromptScreen::class.java) { it.buyerLocale == Locale.FRENCH }.buyerLocale)
   }
 }

@@ -6,7 +6,7 @@ import unnamed.AnimationTokens
 import unnamed.ColorTokens
 import unnamed.DimenTokens
 import unnamed.MarketStylesheet
-import unnamed.Padding
+import unnamed.DimenModel as Padding
 import unnamed.ScreenContentStyle
 import unnamed.Stylesheet
 import unnamed.ThemeAttributes
