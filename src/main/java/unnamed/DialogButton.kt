@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.squareup.ui.market.components.MarketButton
 import com.squareup.ui.market.core.components.properties.Button
 import com.squareup.ui.market.text.TextValue
 
@@ -9,4 +12,9 @@ public class DialogButton(
   public val onClick: () -> Unit,
 ) : ButtonData() {
   override val variant: Button.Variant = Button.Variant.NORMAL
+
+  @Composable
+  override fun Content(modifier: Modifier) {
+    MarketButton(text.valueFactory.create().text, onClick, modifier)
+  }
 }

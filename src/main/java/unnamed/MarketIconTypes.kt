@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 
@@ -19,8 +20,13 @@ enum class IconScaling {
 @Composable
 fun iconPainter(drawableId: Int): Painter = painterResource(drawableId)
 
-/** A Market header's action button: its icon, what a tap does and what it says to accessibility. */
-class HeaderActionButton(val painter: Painter, val onClick: () -> Unit, val contentDescription: String)
+/** A Market header's action button: its icon, what a tap does, what it says to accessibility and its modifier. */
+class HeaderActionButton(
+  val painter: Painter,
+  val onClick: () -> Unit,
+  val contentDescription: String,
+  val modifier: Modifier = Modifier,
+)
 
 /** What a Market header draws at its end. */
 class TrailingAccessory(val content: @Composable TrailingAccessoryScope.() -> Unit)

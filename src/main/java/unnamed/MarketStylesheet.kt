@@ -64,6 +64,8 @@ class MarketStylesheet(
   val currencyStyle = CurrencyStyle(labelStyles.mediumPrimaryMedium)
   // The buyer language selector's padding (`BuyerLanguageSelectorStylesheet`): step 10, as the spacings (4dp).
   val paddingSpacing10 = DimenModel(4)
+  // The selection screen's option spacing (`SelectionStyleSheet`'s `large`): step 60, as the spacings.
+  val large = spacings.s60
 
   /** The style of a button of [size] and [rank] in [variant]. */
   fun buttonStyle(size: Button.Size, rank: Button.Rank, variant: Button.Variant): ButtonStyle =

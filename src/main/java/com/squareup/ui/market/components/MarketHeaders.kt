@@ -40,7 +40,8 @@ fun MarketHeader(title: TextValue, modifier: Modifier = Modifier, trailingAccess
 
 /**
  * A Market header with a plain title: [leadingActionButton] before it, the title large or, in
- * [TitleLayoutMode.COMPACT], at the size of the header's title ([style]'s, else the stylesheet's).
+ * [TitleLayoutMode.COMPACT], at the size of the header's title ([style]'s, else the stylesheet's); what
+ * [trailingAccessory] draws after it.
  */
 @Composable
 fun MarketHeaderWithStrings(
@@ -48,6 +49,7 @@ fun MarketHeaderWithStrings(
   modifier: Modifier = Modifier,
   titleLayoutMode: TitleLayoutMode = TitleLayoutMode.LARGE,
   leadingActionButton: HeaderActionButton? = null,
+  trailingAccessory: TrailingAccessory? = null,
   style: HeaderStyle? = null,
 ) {
   val headerTitle = (style ?: marketStylesheet(LocalContext.current, MarketStylesheet::class).headerStyle).titleStyle
@@ -56,8 +58,9 @@ fun MarketHeaderWithStrings(
     TitleLayoutMode.LARGE -> LabelStyle(headerTitle.textStyle.copy(fontSize = 28.sp, fontWeight = FontWeight.Bold))
   }
   Row(modifier, horizontalArrangement = Arrangement.spacedBy(16.dp), verticalAlignment = Alignment.CenterVertically) {
-    leadingActionButton?.let { HeaderIconButton(it.painter, it.contentDescription, it.onClick) }
-    MarketText(title, style = titleStyle)
+    leadingActionButton?.let { HeaderIconButton(it.painter, it.contentDescription, it.onClick, it.modifier) }
+    MarketText(title, Modifier.weight(1f), style = titleStyle)
+    trailingAccessory?.content?.invoke(TrailingAccessoryScope)
   }
 }
 
@@ -72,6 +75,6 @@ fun TrailingAccessoryScope.iconButton(
 }
 
 @Composable
-private fun HeaderIconButton(painter: Painter, contentDescription: String, onClick: () -> Unit) {
-  Image(painter, contentDescription, Modifier.size(24.dp).clickable(role = Role.Button, onClick = onClick))
+private fun HeaderIconButton(painter: Painter, contentDescription: String, onClick: () -> Unit, modifier: Modifier = Modifier) {
+  Image(painter, contentDescription, modifier.size(24.dp).clickable(role = Role.Button, onClick = onClick))
 }

@@ -1,13 +1,14 @@
 package com.squareup.sdk.mobilepayments.marketui.style.payments
 
+import com.squareup.ui.market.core.components.properties.Button
 import com.squareup.ui.market.core.theme.StylesheetLookup
 import unnamed.AnimationTokens
 import unnamed.ButtonStyle
 import unnamed.ColorTokens
 import unnamed.DimenTokens
 import unnamed.MarketStylesheet
-import unnamed.Parcelable2
-import unnamed.Spacing
+import unnamed.DimenModel as Spacing
+import unnamed.Stylesheet as Parcelable2
 import unnamed.ThemeAttributes
 import unnamed.TypographyTokens
 
@@ -23,7 +24,7 @@ internal class SelectionStyleSheet(
    * Throws ClassCastException unless slicingContext also implements StylesheetLookup.
    */
   private val marketStylesheet: MarketStylesheet =
-    (slicingContext as StylesheetLookup).stylesheet(MarketStylesheet::class)
+    (slicingContext as StylesheetLookup).getStylesheet(MarketStylesheet::class) as MarketStylesheet
 
   /**
    * Lazy, so marketStylesheet is read on first access rather than during construction.
@@ -41,7 +42,11 @@ internal class SelectionStyleSheet(
         )
 
     }
-  private lateinit var optionButtonStyle: ButtonStyle
+  // Never set in the first commit (a lateinit read by optionsStyles, so the screen threw): the option buttons'
+  // style is the stylesheets' small primary button, as cash entry's.
+  private val optionButtonStyle: ButtonStyle by lazy {
+    marketStylesheet.buttonStyle(Button.Size.SMALL, Button.Rank.PRIMARY, Button.Variant.NORMAL)
+  }
 
   data class OptionsStyles(
     val optionsVerticalSpacing: Spacing,

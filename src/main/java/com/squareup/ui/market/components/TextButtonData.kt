@@ -8,12 +8,12 @@ import unnamed.ButtonData
 import unnamed.ButtonLoadingState
 import unnamed.ButtonStyle
 import unnamed.ButtonTrailingAccessory
-import unnamed.ButtonVariant
+import com.squareup.ui.market.core.components.properties.Button.Variant as ButtonVariant
 import unnamed.ComponentTag
 import unnamed.ContextComponent
-import unnamed.Icon
+import unnamed.ButtonIcon as Icon
 import unnamed.componentTag
-import unnamed.lookupFromContext
+import unnamed.ContextLookup.find as lookupFromContext
 
 /**
  * This button contains only a text label and optional leading/trailing icons.
@@ -22,7 +22,7 @@ public data class TextButtonData private constructor(
   public val text: TextValue,
   public val enabled: Boolean,
   public val primarySideAccessory: ButtonSideAccessory?,
-  public val variant: ButtonVariant,
+  public override val variant: ButtonVariant,
   public val leadingIcon: Icon?,
   public val loadingState: ButtonLoadingState,
   public val trailingAccessory: ButtonTrailingAccessory?,
@@ -42,7 +42,7 @@ public data class TextButtonData private constructor(
     text = text,
     enabled = true,
     primarySideAccessory = null,
-    variant = ButtonVariant.Primary,
+    variant = ButtonVariant.NORMAL,
     leadingIcon = null,
     loadingState = ButtonLoadingState.Idle,
     trailingAccessory = null,
@@ -54,6 +54,7 @@ public data class TextButtonData private constructor(
   override fun Content(modifier: Modifier) {
     modifier.componentTag(ComponentTag.TextButton)
     lookupFromContext(LocalContext.current, ContextComponent::class.java)
-    throw NullPointerException()
+    // The drawing body is lost (it threw here): drawn as the Market button, as the dialog's buttons are.
+    MarketButton(text.valueFactory.create().text, onClick, modifier, enabled)
   }
 }

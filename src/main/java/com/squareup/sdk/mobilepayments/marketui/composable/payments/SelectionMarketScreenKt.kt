@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.tooling.preview.Preview
 
 import com.squareup.market.workflow.createComposableFactory
@@ -34,28 +35,26 @@ import com.squareup.ui.market.text.TextValue
 
 import kotlinx.collections.immutable.toImmutableList
 
-import unnamed.ComposableScreenFactory
-import unnamed.IconNavigationAccessory
+import unnamed.HeaderActionButton as IconNavigationAccessory
 import unnamed.MarketIcons
-import unnamed.MarketThemeWithDefaults
-import unnamed.ThemeLayers
+import unnamed.MarketThemes.MarketThemeWithDefaults
+import unnamed.MarketThemes.MarketThemeWithDefaults as ThemeLayers
 import unnamed.VerticalButtonLayout
-import unnamed.painterForIcon
-import unnamed.resolveText
-import unnamed.styleSheet
-import unnamed.toDp
-import unnamed.toPaddingValues
+import unnamed.formatFirmwareUpdateTime as resolveText
+import unnamed.iconPainter
+import unnamed.marketStylesheet as styleSheet
+import unnamed.toComposeDp
 
 /**
  * Registers SelectionMarketScreenContainer as the renderer for SelectionScreen renderings.
  */
-val SelectionMarketScreenFactory: ComposableScreenFactory =
-  createComposableFactory(SelectionScreen::class) {
+internal val selectionMarketScreenFactory =
+  createComposableFactory(SelectionScreen::class) { it, _ ->
     SelectionMarketScreenContainer(it)
   }
 
 @Composable
-fun SelectionMarketScreenContainer(screen: SelectionScreen) {
+internal fun SelectionMarketScreenContainer(screen: SelectionScreen) {
   // The theme and all content are composed inside WithLocale, so the stringResource and
   // resolveText calls below run within its scope.
   WithLocale(screen.buyerLocale) {
@@ -70,7 +69,7 @@ fun SelectionMarketScreenContainer(screen: SelectionScreen) {
  * group.
  */
 @Composable
-fun SelectionMarketScreenContent(
+internal fun SelectionMarketScreenContent(
   screen: SelectionScreen
 ) = SelectionMarketScreen(
   title = stringResource(com.squareup.sdk.mobilepayments.builder.R.string.mpsdk_select_account),
@@ -123,21 +122,21 @@ fun SelectionHeader(
     title = title,
     modifier = Modifier
       .fillMaxWidth()
-      .padding(genericStyleSheet.headerPadding.toPaddingValues()),
+      .padding(genericStyleSheet.headerPadding),
     titleLayoutMode = TitleLayoutMode.COMPACT,
-    navigationAccessory = IconNavigationAccessory(
-      painterForIcon(MarketIcons.xIconAlias.icon),
+    leadingActionButton = IconNavigationAccessory(
+      iconPainter(MarketIcons.xIconAlias.drawableId),
       onCancel,
       stringResource(com.squareup.sdk.mobilepayments.builder.R.string.market_header_navigation_close_content_description),
       Modifier.testTag(CANCEL_SELECTION_TEST_TAG)
     ),
-    trailingAccessory = buyerLanguageSelector.buyerLanguageSelectorTrailingAccessory(),
+    trailingAccessory = buyerLanguageSelectorTrailingAccessory(buyerLanguageSelector),
     style = genericStyleSheet.headerStyle
   )
 }
 
 @Composable
-fun SelectionBody(
+internal fun SelectionBody(
   options: List<String>,
   onOptionClick: (Int) -> Unit,
   optionsStyles: SelectionStyleSheet.OptionsStyles,
@@ -146,13 +145,13 @@ fun SelectionBody(
   MarketButtonGroup(
     buttons = options.mapIndexed { index, option ->
       TextButtonData(
-        text = TextValue { option },
+        text = TextValue { AnnotatedString(option) },
         style = optionsStyles.optionButtonStyle,
         onClick = { onOptionClick(index) },
       )
     }.toImmutableList(),
     modifier = Modifier
-      .widthIn(max = genericStyleSheet.maxButtonWidth.toDp())
+      .widthIn(max = genericStyleSheet.maxButtonWidth.toComposeDp())
       .fillMaxWidth(),
     layout = VerticalButtonLayout,
   )
