@@ -159,20 +159,24 @@ class PaymentUiWorkflowTest {
     assertEquals(listOf(true, emptyList<Any>()), listOf(prompt.buyerLanguageSelector.displaySelector, stack { true }.overlays))
   }
 
-  /** Draws cash entry for the engine's cash screen and types [cents] into its field (the field shows them as units). */
-  private suspend fun cashEntry(cents: String): ComponentActivity {
+  /** Draws cash entry for the engine's cash screen. */
+  private suspend fun cashEntry(): ComponentActivity {
     screen(PaymentPromptScreen::class.java).additionalMethods.filterIsInstance<CashMethod>().single().trigger()
     val cash = screen(CashEntryScreen::class.java)
     val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
     activity.setContentView(cashEntryScreenFactory.buildView(cash, ViewEnvironment.EMPTY, activity, null).view)
-    shown(activity.window.decorView).first { SemanticsActions.SetText in it.config }
-      .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(cents))
     return activity
+  }
+
+  /** Types [cents] into the cash field (it shows them as units). */
+  private fun ComponentActivity.type(cents: String) {
+    shown(window.decorView).first { SemanticsActions.SetText in it.config }
+      .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(cents))
   }
 
   @Test
   fun cashEntryCompletesTheCashPaymentWithTheChangeDue() = paying {
-    val activity = cashEntry("2000")
+    val activity = cashEntry().apply { type("2000") }
     val nodes = shown(activity.window.decorView)
     assertTrue(nodes.texts().toString(), nodes.texts().containsAll(listOf("$15.00", "Change: $5.00")))
     nodes.tap("Complete payment")
@@ -181,8 +185,11 @@ class PaymentUiWorkflowTest {
   }
 
   @Test
-  fun cashEntryRefusesLessThanTheAmountDue() = paying {
-    val activity = cashEntry("1000")
+  fun cashEntryRefusesNoAmountAndLessThanTheAmountDue() = paying {
+    val activity = cashEntry()
+    shown(activity.window.decorView).tap("Complete payment")
+    assertTrue("Enter the cash amount" in shown(activity.window.decorView).texts())
+    activity.type("1000")
     shown(activity.window.decorView).tap("Complete payment")
     val texts = shown(activity.window.decorView).texts()
     assertTrue(texts.toString(), "Enter at least $15.00" in texts)
