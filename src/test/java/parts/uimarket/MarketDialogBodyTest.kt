@@ -1,5 +1,7 @@
 package parts.uimarket
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import com.squareup.container.marketoverlay.MarketDialogBody
 import com.squareup.ui.market.core.components.properties.Button
 import com.squareup.ui.market.text.TextValue
@@ -10,7 +12,10 @@ import unnamed.ButtonData
 
 /** A Market dialog takes at most one destructive button. */
 class MarketDialogBodyTest {
-  private class Data(override val variant: Button.Variant) : ButtonData()
+  private class Data(override val variant: Button.Variant) : ButtonData() {
+    @Composable
+    override fun Content(modifier: Modifier) = Unit
+  }
 
   private fun body(primary: Button.Variant, secondary: Button.Variant) =
     MarketDialogBody(TextValue("Title"), {}, TextValue("Body"), Data(primary), Data(secondary))
