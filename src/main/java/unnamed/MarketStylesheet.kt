@@ -7,6 +7,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.squareup.ui.market.core.components.properties.Button
 import com.squareup.ui.market.core.components.properties.InlineSectionHeader
+import com.squareup.ui.market.core.components.properties.Pill
+import com.squareup.ui.market.core.components.properties.ScreenContent
 import com.squareup.ui.market.core.theme.styles.MarketLabelType
 
 /**
@@ -54,9 +56,26 @@ class MarketStylesheet(
   val statusIconCriticalTint = IconTints(FixedIconColors(RED))
   val cancelButtonPadding = PaddingValues(16.dp)
 
+  // The cash entry screen's margins and amount style, as `CashEntryStyleSheet` reads them (values assigned:
+  // marginSpacingN is 8 + 4 x N dp; the currency's whole units in the medium primary text).
+  val marginSpacing0Landscape = DimenModel(8)
+  val marginSpacing4Landscape = DimenModel(24)
+  val marginSpacing6Landscape = DimenModel(32)
+  val currencyStyle = CurrencyStyle(labelStyles.mediumPrimaryMedium)
+  // The buyer language selector's padding (`BuyerLanguageSelectorStylesheet`): step 10, as the spacings (4dp).
+  val paddingSpacing10 = DimenModel(4)
+  // The selection screen's option spacing (`SelectionStyleSheet`'s `large`): step 60, as the spacings.
+  val large = spacings.s60
+
   /** The style of a button of [size] and [rank] in [variant]. */
   fun buttonStyle(size: Button.Size, rank: Button.Rank, variant: Button.Variant): ButtonStyle =
     ButtonStyle(size, rank, variant)
+
+  /** The style of a pill of [size] in [variant]. */
+  fun pillStyle(size: Pill.Size, variant: Pill.Variant): PillStyle = PillStyle(size, variant)
+
+  /** The style of a screen's content held to [width]. */
+  fun screenContentStyle(width: ScreenContent.ContentWidth): ScreenContentStyle = ScreenContentStyle(width)
 
   fun labelStyle(type: MarketLabelType): LabelStyle = when (type) {
     MarketLabelType.DISPLAY_20 -> LabelStyle.of(20, FontWeight.Normal, TEXT)

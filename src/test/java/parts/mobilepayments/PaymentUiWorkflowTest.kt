@@ -4,6 +4,10 @@ import androidx.activity.ComponentActivity
 import android.app.Application
 import com.squareup.protos.wire.connect.v2.common.Currency
 import com.squareup.protos.wire.connect.v2.common.Money
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
+import com.squareup.sdk.mobilepayments.marketui.composable.payments.buyerLanguageSelectorScreenFactory
+import com.squareup.sdk.mobilepayments.marketui.composable.payments.cashEntryScreenFactory
 import com.squareup.sdk.mobilepayments.marketui.composable.payments.paymentPromptMarketScreenFactory
 import com.squareup.sdk.mobilepayments.payment.engine.InternalAdditionalPaymentMethod.CashMethod
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput
@@ -33,6 +37,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -152,5 +157,54 @@ class PaymentUiWorkflowTest {
     selector.onLocaleSelected(Locale.FRENCH)
     val prompt = screen(PaymentPromptScreen::class.java) { it.buyerLocale == Locale.FRENCH }
     assertEquals(listOf(true, emptyList<Any>()), listOf(prompt.buyerLanguageSelector.displaySelector, stack { true }.overlays))
+  }
+
+  /** Draws cash entry for the engine's cash screen. */
+  private suspend fun cashEntry(): ComponentActivity {
+    screen(PaymentPromptScreen::class.java).additionalMethods.filterIsInstance<CashMethod>().single().trigger()
+    val cash = screen(CashEntryScreen::class.java)
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    activity.setContentView(cashEntryScreenFactory.buildView(cash, ViewEnvironment.EMPTY, activity, null).view)
+    return activity
+  }
+
+  /** Types [cents] into the cash field (it shows them as units). */
+  private fun ComponentActivity.type(cents: String) {
+    shown(window.decorView).first { SemanticsActions.SetText in it.config }
+      .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(cents))
+  }
+
+  @Test
+  fun cashEntryCompletesTheCashPaymentWithTheChangeDue() = paying {
+    val activity = cashEntry().apply { type("2000") }
+    val nodes = shown(activity.window.decorView)
+    assertTrue(nodes.texts().toString(), nodes.texts().containsAll(listOf("$15.00", "Change: $5.00")))
+    nodes.tap("Complete payment")
+    val approved = screen(GenericStatusScreen::class.java) { it.glyph == Glyph.APPROVED }
+    assertEquals("Change: $5.00", approved.subtitle.render(app).toString())
+  }
+
+  @Test
+  fun cashEntryRefusesNoAmountAndLessThanTheAmountDue() = paying {
+    val activity = cashEntry()
+    shown(activity.window.decorView).tap("Complete payment")
+    assertTrue("Enter the cash amount" in shown(activity.window.decorView).texts())
+    activity.type("1000")
+    shown(activity.window.decorView).tap("Complete payment")
+    val texts = shown(activity.window.decorView).texts()
+    assertTrue(texts.toString(), "Enter at least $15.00" in texts)
+    assertFalse(stack { true }.body is GenericStatusScreen)
+  }
+
+  @Test
+  fun theLanguageSelectorListsTheBuyersLanguagesAndATapOnOneSetsIt() = paying {
+    screen(PaymentPromptScreen::class.java).buyerLanguageSelector.onLanguageSelectorClick()
+    val selector = (stack { it.overlays.isNotEmpty() }.overlays.single() as DismissibleOverlay).content as BuyerLanguageSelectorScreen
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    activity.setContentView(buyerLanguageSelectorScreenFactory.buildView(selector, ViewEnvironment.EMPTY, activity, null).view)
+    val nodes = shown(activity.window.decorView)
+    assertTrue(nodes.texts().toString(), nodes.texts().containsAll(listOf("Choose language", "English", "Français")))
+    nodes.tap("Français")
+    assertEquals(Locale.FRENCH, screen(PaymentPromptScreen::class.java) { it.buyerLocale == Locale.FRENCH }.buyerLocale)
   }
 }

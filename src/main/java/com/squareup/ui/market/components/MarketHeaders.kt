@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.sp
 import com.squareup.ui.market.core.components.properties.Header.TitleLayoutMode
 import com.squareup.ui.market.text.TextValue
 import unnamed.HeaderActionButton
+import unnamed.HeaderStyle
 import unnamed.LabelStyle
 import unnamed.MarketStylesheet
 import unnamed.TextStyle2
@@ -39,7 +40,8 @@ fun MarketHeader(title: TextValue, modifier: Modifier = Modifier, trailingAccess
 
 /**
  * A Market header with a plain title: [leadingActionButton] before it, the title large or, in
- * [TitleLayoutMode.COMPACT], at the size of the header's title.
+ * [TitleLayoutMode.COMPACT], at the size of the header's title ([style]'s, else the stylesheet's); what
+ * [trailingAccessory] draws after it.
  */
 @Composable
 fun MarketHeaderWithStrings(
@@ -47,15 +49,18 @@ fun MarketHeaderWithStrings(
   modifier: Modifier = Modifier,
   titleLayoutMode: TitleLayoutMode = TitleLayoutMode.LARGE,
   leadingActionButton: HeaderActionButton? = null,
+  trailingAccessory: TrailingAccessory? = null,
+  style: HeaderStyle? = null,
 ) {
-  val headerTitle = marketStylesheet(LocalContext.current, MarketStylesheet::class).headerStyle.titleStyle
+  val headerTitle = (style ?: marketStylesheet(LocalContext.current, MarketStylesheet::class).headerStyle).titleStyle
   val titleStyle = when (titleLayoutMode) {
     TitleLayoutMode.COMPACT -> headerTitle
     TitleLayoutMode.LARGE -> LabelStyle(headerTitle.textStyle.copy(fontSize = 28.sp, fontWeight = FontWeight.Bold))
   }
   Row(modifier, horizontalArrangement = Arrangement.spacedBy(16.dp), verticalAlignment = Alignment.CenterVertically) {
-    leadingActionButton?.let { HeaderIconButton(it.painter, it.contentDescription, it.onClick) }
-    MarketText(title, style = titleStyle)
+    leadingActionButton?.let { HeaderIconButton(it.painter, it.contentDescription, it.onClick, it.modifier) }
+    MarketText(title, Modifier.weight(1f), style = titleStyle)
+    trailingAccessory?.content?.invoke(TrailingAccessoryScope)
   }
 }
 
@@ -70,6 +75,6 @@ fun TrailingAccessoryScope.iconButton(
 }
 
 @Composable
-private fun HeaderIconButton(painter: Painter, contentDescription: String, onClick: () -> Unit) {
-  Image(painter, contentDescription, Modifier.size(24.dp).clickable(role = Role.Button, onClick = onClick))
+private fun HeaderIconButton(painter: Painter, contentDescription: String, onClick: () -> Unit, modifier: Modifier = Modifier) {
+  Image(painter, contentDescription, modifier.size(24.dp).clickable(role = Role.Button, onClick = onClick))
 }
