@@ -7,8 +7,8 @@ internal class AppStartIdleHandler : MessageQueue.IdleHandler {
   // Records the time from app start to the first idle moment; runs only once.
   override fun queueIdle(): Boolean {
     // Uptime stops during deep sleep, so slept time is not counted.
-    val elapsedMillis = SystemClock.uptimeMillis() - appStartData.startUptimeMillis
-    appStartData = appStartData.copy(
+    val elapsedMillis = SystemClock.uptimeMillis() - AppStartState.appStartData.startUptimeMillis
+    AppStartState.appStartData = AppStartState.appStartData.copy(
         elapsedMillis = elapsedMillis
     )
     return false
