@@ -4,6 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.os.Bundle
+import androidx.navigation.ActivityNavigator.Destination
+import androidx.navigation.NavDestination
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
+import androidx.navigation.Navigator.Extras as NavigatorExtras
 import kotlin.sequences.firstOrNull
 
 /**
@@ -17,6 +22,8 @@ public open class ActivityNavigator(context: Context) :
     public val activity: Activity? = generateSequence(context) { context ->
         (context as? ContextWrapper)?.baseContext
     }.firstOrNull { it is Activity } as? Activity
+
+    override fun createDestination(): Destination = Destination(this)
 
     override fun navigate(
         destination: Destination,
