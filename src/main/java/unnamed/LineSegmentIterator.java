@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LineSegmentIterator extends UpdateSerializer {
+import androidx.compose.ui.platform.AccessibilityIterators;
+
+public final class LineSegmentIterator extends AccessibilityIterators.AbstractTextSegmentIterator {
 
   public static LineSegmentIterator sInstance;
 
@@ -10,7 +12,7 @@ public final class LineSegmentIterator extends UpdateSerializer {
      * offset at or below 0.
      */
     @Override
-    public final int[] precedingLineRange(int offset) {
+    public final int[] preceding(int offset) {
         final int textLength = getText().length();
         if (textLength <= 0 || offset <= 0) {
             return null;
@@ -30,7 +32,7 @@ public final class LineSegmentIterator extends UpdateSerializer {
                     (start != 0 && getText().charAt(start - 1) != '\n'))) {
                 --start;
             }
-            return toRange(start, cur);
+            return getRange(start, cur);
         } else {
             return null;
         }
@@ -51,7 +53,7 @@ public final class LineSegmentIterator extends UpdateSerializer {
      * offset starts at 0.
      */
     @Override
-    public final int[] followingLineRange(int offset) {
+    public final int[] following(int offset) {
         final int textLength = getText().length();
         if (textLength <= 0 || offset >= textLength) {
             return null;
@@ -68,12 +70,12 @@ public final class LineSegmentIterator extends UpdateSerializer {
             while (i < textLength && !isLineBoundary(i)) {
                 ++i;
             }
-            return toRange(cur, i);
+            return getRange(cur, i);
         }
         return null;
     }
 
   public LineSegmentIterator(byte b) {
-        super(b);
+        super();
     }
 }
