@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.text.android.selection.GraphemeClusterSegmentFinder;
+
 import java.text.BreakIterator;
 
-public final class GraphemeBreakIterator extends AppStartData {
+public final class GraphemeBreakIterator extends GraphemeClusterSegmentFinder {
     public final BreakIterator iterator;
 
     /**
@@ -16,12 +18,12 @@ public final class GraphemeBreakIterator extends AppStartData {
     }
 
     @Override
-    public final int nextBoundary(int i) {
+    public final int next(int i) {
         return this.iterator.following(i);
     }
 
     @Override
-    public final int previousBoundary(int i) {
+    public final int previous(int i) {
         return this.iterator.preceding(i);
     }
 }
