@@ -4,6 +4,8 @@ import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.reflect.jvm.internal.impl.km.KmVariance;
+import kotlin.reflect.jvm.internal.impl.km.internal.extensions.MetadataExtensions;
+import kotlin.reflect.jvm.internal.impl.km.jvm.internal.JvmMetadataExtensions;
 
 public final class TypeParameterBuilder {
     public int id;
@@ -18,13 +20,13 @@ public final class TypeParameterBuilder {
         kmVariance.getClass();
         this.id = i;
         this.upperBounds = new ArrayList(1);
-        RegistryItem.instance.getClass();
-        Iterable list = RegistryItems.getList();
+        MetadataExtensions.Companion.getClass();
+        Iterable list = MetadataExtensions.Companion.getINSTANCES$kotlin_metadata();
         // annotations gets one fresh, separate TypedArrayList per registry item, in registry
         // order.
-        ArrayList arrayList = new ArrayList(CollectionsKt.w(list));
-        for (RegistryItem registryItem : (Iterable<RegistryItem>) list) {
-            ((EmptyMarker) registryItem).getClass();
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+        for (MetadataExtensions registryItem : (Iterable<MetadataExtensions>) list) {
+            ((JvmMetadataExtensions) registryItem).getClass();
             arrayList.add(new TypedArrayList());
         }
         this.annotations = arrayList;

@@ -3,9 +3,20 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.snapshots.GlobalSnapshot;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.compose.runtime.snapshots.SnapshotMutableState;
+import androidx.compose.runtime.snapshots.StateObject;
+import androidx.compose.runtime.snapshots.StateRecord;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import org.jetbrains.annotations.NotNull;
 
-public final class ParcelableLongState extends FlaggedState implements Parcelable, PolicyAwareState, ObservedState, ValueSetter {
+public final class ParcelableLongState extends FlaggedState implements Parcelable, SnapshotMutableState, StateObject, ValueSetter {
 
     @NotNull
     public static final Creator<ParcelableLongState> CREATOR = new TaggedParcelCreator((byte) 5);
@@ -16,26 +27,26 @@ public final class ParcelableLongState extends FlaggedState implements Parcelabl
      * with id 1 and the same value is chained after it.
      */
     public ParcelableLongState(long value) {
-        StateSnapshot snapshot = SnapshotOps.currentSnapshot();
-        LongRecord record = new LongRecord(snapshot.getId(), value);
-        if (!(snapshot instanceof RootStateSnapshot)) {
-            record.next = new LongRecord(1L, value);
+        Snapshot snapshot = SnapshotKt.currentSnapshot();
+        LongRecord record = new LongRecord(snapshot.getSnapshotId(), value);
+        if (!(snapshot instanceof GlobalSnapshot)) {
+            record.setNext$runtime(new LongRecord(1L, value));
         }
         this.state = record;
     }
 
     @Override
-    public final MutationPolicy getPolicy() {
+    public final SnapshotMutationPolicy getPolicy() {
         return CompositeStub.tagEight;
     }
 
     @Override
-    public final void setFirstStateRecord(@NotNull ClonableNode clonableNode) {
+    public final void prependStateRecord(@NotNull StateRecord clonableNode) {
         this.state = (LongRecord) clonableNode;
     }
 
     @Override
-    public final ClonableNode getFirstStateRecord() {
+    public final StateRecord getFirstStateRecord() {
         return this.state;
     }
 
@@ -45,7 +56,7 @@ public final class ParcelableLongState extends FlaggedState implements Parcelabl
     }
 
     @Override
-    public final ClonableNode mergeRecords(@NotNull ClonableNode previous, @NotNull ClonableNode current, @NotNull ClonableNode applied) {
+    public final StateRecord mergeRecords(@NotNull StateRecord previous, @NotNull StateRecord current, @NotNull StateRecord applied) {
         LongRecord currentRecord = (LongRecord) current;
         // Merging keeps the current record only when it holds the applied value; otherwise null is
         // returned.
@@ -61,24 +72,24 @@ public final class ParcelableLongState extends FlaggedState implements Parcelabl
     }
 
     public final long getLongValue() {
-        return ((LongRecord) SnapshotOps.readRecord(this.state, this)).value;
+        return ((LongRecord) SnapshotKt.readable(this.state, this)).value;
     }
 
     public final void setLongValue(long value) {
-        StateSnapshot snapshot;
-        LongRecord current = (LongRecord) SnapshotOps.currentRecord(this.state);
+        Snapshot snapshot;
+        LongRecord current = (LongRecord) SnapshotKt.current(this.state);
         // Writing an equal value does nothing: no writable record is made and no write is
         // notified.
         if (current.value != value) {
             LongRecord first = this.state;
             // The snapshot lookup and the record update happen together under the shared lock.
-            synchronized (SnapshotOps.lock) {
-                snapshot = SnapshotOps.currentSnapshot();
-                LongRecord writable = (LongRecord) SnapshotOps.writableRecord(first, this, snapshot, current);
+            synchronized (SnapshotKt.getLock()) {
+                snapshot = SnapshotKt.currentSnapshot();
+                LongRecord writable = (LongRecord) SnapshotKt.overwritableRecord(first, this, snapshot, current);
                 writable.value = value;
             }
             // Observers are notified after the lock is released.
-            SnapshotOps.notifyWrite(snapshot, this);
+            SnapshotKt.notifyWrite(snapshot, this);
         }
     }
 
@@ -89,8 +100,21 @@ public final class ParcelableLongState extends FlaggedState implements Parcelabl
     }
 
     @Override
+    public final Object component1() {
+        return Long.valueOf(getLongValue());
+    }
+
+    @Override
+    public final Function1 component2() {
+        return value -> {
+            setLongValue(((Long) value).longValue());
+            return Unit.INSTANCE;
+        };
+    }
+
+    @Override
     public final String toString() {
-        return "MutableLongState(value=" + ((LongRecord) SnapshotOps.currentRecord(this.state)).value + ")@" + hashCode();
+        return "MutableLongState(value=" + ((LongRecord) SnapshotKt.current(this.state)).value + ")@" + hashCode();
     }
 
     @Override

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.reflect.jvm.internal.impl.km.internal.extensions.MetadataExtensions;
+
 public final class ApList {
    public int version;
    public final ArrayList items;
@@ -9,12 +11,12 @@ public final class ApList {
    public ApList(int version, String base64Store) {
       this.version = version;
       this.items = new ArrayList(0);
-      RegistryItem.Companion.getClass();
-      Iterable entries = RegistryItems.all();
+      MetadataExtensions.Companion.getClass();
+      Iterable entries = MetadataExtensions.Companion.getINSTANCES$kotlin_metadata();
       new ArrayList();
 
       // getClass on a null entry throws a NullPointerException.
-      for (RegistryItem part : (Iterable<RegistryItem>) entries) {
+      for (MetadataExtensions part : (Iterable<MetadataExtensions>) entries) {
          part.getClass();
       }
    }
