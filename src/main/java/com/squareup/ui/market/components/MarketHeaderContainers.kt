@@ -19,7 +19,8 @@ import unnamed.marketStylesheet
  * The Market header container over a lazy list, in the form its callers use (the buyer language
  * selector): the title of [headerState] in the header's style, then the list's [content], held to the
  * style's width (regular: 600dp, as the SDK's screens).
- * Its drawing body is in no file: it is drawn plainly, as the other Market components here.
+ * Its drawing body is lost (`MarketComponents.marketHeaderContainer`'s lazy-list form throws after its defaults):
+ * it is drawn plainly, as the other Market components here.
  */
 @Composable
 fun lazyHeaderContainer(

@@ -4,9 +4,12 @@ import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.BuyerLa
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.BuyerLanguageSelectorScreen.BuyerLanguage
 import java.util.Locale
 
-/** The language selector's previews' rendering (in no file; written from them): two languages, no cancel. */
+/**
+ * The language selector's previews' rendering (written from them): the two languages and screen locale the pending
+ * `ComposableSingletons`' selector samples give, no cancel.
+ */
 internal fun previewLanguagesScreen() = BuyerLanguageSelectorScreen(
-  listOf(BuyerLanguage("English", Locale.ENGLISH), BuyerLanguage("Español", Locale("es"))),
+  listOf(BuyerLanguage("English", Locale.US), BuyerLanguage("Français", Locale.CANADA_FRENCH)),
   onLocaleSelected = {},
-  buyerLocale = Locale.ENGLISH,
+  buyerLocale = Locale.US,
 )
