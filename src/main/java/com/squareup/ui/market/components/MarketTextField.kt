@@ -21,8 +21,9 @@ import com.squareup.sdk.mobilepayments.builder.R
 /**
  * The Market text field in the form its callers use (the cash entry screen): a labelled field of
  * [fieldValue], each edit passed to [onFieldValueChange], with [trailing] at its end, outlined in
- * red while [hasDangerousPrompt]. The Market field's drawing body is lost (`MarketTextFields`
- * throws), so it is drawn plainly: the label small above the text, in a rounded outline.
+ * red while [hasDangerousPrompt]. The Market field (`MarketTextFields`, pending) throws where it looks up
+ * its default style, which its callers leave to it, so it is drawn plainly: the label small above the
+ * text, in a rounded outline.
  */
 @Composable
 fun MarketTextField(
