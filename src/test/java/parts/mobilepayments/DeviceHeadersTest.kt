@@ -104,7 +104,7 @@ class DeviceHeadersTest {
     assertEquals("serial-1", headers["X-Android-Serial"])
     assertEquals("rdm-1", headers["X-RDM-Device-ID"])
     assertEquals("37.5;-122.25;0.0 epu=4 hdn=0 spd=0 utc=1000", headers["Geo-Position"])
-    assertEquals("X-Active-Journey-Names" to "take-payment", create.last())
+    assertEquals(CustomSquareHttpHeaderKey.ACTIVE_JOURNEY_NAMES.key to "take-payment", create.last())
     // Unset values send no header; each request gets its own trace id.
     assertFalse("X-Device-Advertising-ID" in headers || "X-DRM-ID" in headers)
     assertNotEquals(headers["X-Speleo-Trace-Id"], complete.toMap()["X-Speleo-Trace-Id"])
