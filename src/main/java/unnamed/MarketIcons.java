@@ -34,6 +34,7 @@ public abstract class MarketIcons {
      * promoted to a field too.
      */
     public static final CardBrand2 cashApp;
+    public static final CardBrand2 cashAppMulticolor;
     public static final CardBrand2 checkmark;
     public static final CardBrand2 chevronRight;
     public static final CardBrand2 customIcon;
@@ -211,8 +212,8 @@ public abstract class MarketIcons {
         CardBrand2 cash = new CardBrand2(R.drawable.market_cash, false);
         cashApp = new CardBrand2(R.drawable.market_cash_app, false);
         // This is the multicolor variant of the public cashApp field. It is true because of its
-        // _multicolor suffix, but it is kept only in a local.
-        CardBrand2 cashAppMulticolor = new CardBrand2(R.drawable.market_cash_app_multicolor, true);
+        // _multicolor suffix (the manual card entry screen reads it).
+        cashAppMulticolor = new CardBrand2(R.drawable.market_cash_app_multicolor, true);
         CardBrand2 cashArrow = new CardBrand2(R.drawable.market_cash_arrow, false);
         CardBrand2 cashMultiple = new CardBrand2(R.drawable.market_cash_multiple, false);
         CardBrand2 caviar = new CardBrand2(R.drawable.market_caviar, false);

@@ -10,6 +10,7 @@ import com.squareup.ui.market.core.components.properties.InlineSectionHeader
 import com.squareup.ui.market.core.components.properties.Pill
 import com.squareup.ui.market.core.components.properties.ScreenContent
 import com.squareup.ui.market.core.theme.styles.MarketLabelType
+import com.squareup.ui.market.designtokens.market.MarketHorizontalSizeClass
 
 /**
  * The Market design system's stylesheet, the one the Market themes build (`MarketThemeKt`) and
@@ -66,9 +67,32 @@ class MarketStylesheet(
   val paddingSpacing10 = DimenModel(4)
   // The selection screen's option spacing (`SelectionStyleSheet`'s `large`): step 60, as the spacings.
   val large = spacings.s60
+  // The manual card entry screen's (`ManualCardEntryStyleSheet`): its content's sides and bottom as marginSpacing4,
+  // the header's and the numpad's padding 16dp, the error row the rows' error row, the amount in the display text
+  // over the surcharged amount in secondary text, 16dp between the form's rows; the numpad on the light fill, a
+  // compact window (the size class's only value) taking the same numpad.
+  val payments = PaymentsStyles(
+    ManualCardEntryScreenStyles(
+      ManualCardEntryStyle(
+        contentPadding = Spacing(marginSpacing4Landscape, DimenModel.ZERO, marginSpacing4Landscape, marginSpacing4Landscape),
+        headerPadding = Spacing(DimenModel(16), DimenModel(16), DimenModel(16), DimenModel(16)),
+        numpadPadding = Spacing(DimenModel(16), DimenModel(16), DimenModel(16), DimenModel(16)),
+        errorRow = rowStyles.errorStyle,
+        amountHeaderStyle = AmountHeaderStyle(
+          Spacing(bottom = marginSpacing0Landscape),
+          labelStyle(MarketLabelType.DISPLAY_20),
+          labelStyles.mediumSecondaryRegular,
+        ),
+        verticalSpacing = DimenModel(16),
+      ),
+    ),
+  )
+  val numpadStyle = NumpadStyle(NumpadSurfaceStyle(LIGHT_FILL.toComposeColor()))
+  val compactNumpadStyle = numpadStyle
+  val horizontalSizeClass = MarketHorizontalSizeClass.COMPACT
 
   /** The style of a button of [size] and [rank] in [variant]. */
-  fun buttonStyle(size: Button.Size, rank: Button.Rank, variant: Button.Variant): ButtonStyle =
+  fun buttonStyle(size: Button.Size, rank: Button.Rank = Button.Rank.PRIMARY, variant: Button.Variant = Button.Variant.NORMAL): ButtonStyle =
     ButtonStyle(size, rank, variant)
 
   /** The style of a pill of [size] in [variant]. */

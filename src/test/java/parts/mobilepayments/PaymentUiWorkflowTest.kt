@@ -4,12 +4,18 @@ import androidx.activity.ComponentActivity
 import android.app.Application
 import com.squareup.protos.wire.connect.v2.common.Currency
 import com.squareup.protos.wire.connect.v2.common.Money
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.squareup.sdk.mobilepayments.marketui.composable.payments.buyerLanguageSelectorScreenFactory
 import com.squareup.sdk.mobilepayments.marketui.composable.payments.cashEntryScreenFactory
+import com.squareup.sdk.mobilepayments.marketui.composable.payments.manualCardEntryScreenFactory
 import com.squareup.sdk.mobilepayments.marketui.composable.payments.paymentPromptMarketScreenFactory
 import com.squareup.sdk.mobilepayments.payment.engine.InternalAdditionalPaymentMethod.CashMethod
+import com.squareup.sdk.mobilepayments.payment.engine.InternalAdditionalPaymentMethod.ManualEntryMethod
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineOutput.Result.Canceled.CanceledReason
 import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineProperties.CreatePaymentProperties
@@ -17,6 +23,7 @@ import com.squareup.sdk.mobilepayments.services.payment.InternalPaymentParameter
 import com.squareup.sdk.mobilepayments.services.payment.PaymentAttribution
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.BuyerLanguageSelectorScreen
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.CashEntryScreen
+import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.ManualEntryScreen
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.PaymentPromptScreen
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.StatusScreen.GenericStatusScreen
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen.StatusScreen.Glyph
@@ -55,6 +62,7 @@ import unnamed.MarketStack
  * D3 on the SDK's screens: the payment UI renders the engine as its child, so a cash payment goes from the method
  * screen through cash entry to the approved screen with the change due, and the engine's result reaches the caller.
  * The buyer's language, chosen in the selector the method screen opens, closes it and becomes the screens' locale.
+ * A card keyed on manual card entry is charged; an expired one is not.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -62,7 +70,13 @@ class PaymentUiWorkflowTest {
   private val app = RuntimeEnvironment.getApplication() as Application
   private val api = ConnectPaymentsApi("token-3").start()
   private val time = TestScheduler()
-  private val giftCards = GiftCardEligibility(silent<GiftCardSettings>())
+  // The seller takes no gift cards (a card payment's approved screen asks).
+  private val giftCards = GiftCardEligibility(object : GiftCardSettings {
+    override fun getGiftCardNames(): List<*> = emptyList<String>()
+    override fun getCanUseGiftCards() = false
+    override fun getCanAcceptImportedThirdPartyGiftCards() = false
+    override fun isThirdPartyGiftCardMerchant() = false
+  })
   private val ui = paymentUi(paymentEngine(api, "token-3", resumedLifecycle(), time, giftCards), giftCards)
   private val props = CreatePaymentProperties(
     InternalPaymentParameters(Money(1500L, Currency.USD)),
@@ -206,5 +220,41 @@ class PaymentUiWorkflowTest {
     assertTrue(nodes.texts().toString(), nodes.texts().containsAll(listOf("Choose language", "English", "Français")))
     nodes.tap("Français")
     assertEquals(Locale.FRENCH, screen(PaymentPromptScreen::class.java) { it.buyerLocale == Locale.FRENCH }.buyerLocale)
+  }
+
+  /** Draws manual card entry for the engine's card entry screen and keys [digits] on its numpad. */
+  private suspend fun manualEntry(digits: String): ComponentActivity {
+    screen(PaymentPromptScreen::class.java).additionalMethods.filterIsInstance<ManualEntryMethod>().single().trigger()
+    val entry = screen(ManualEntryScreen::class.java)
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    activity.setContentView(manualCardEntryScreenFactory.buildView(entry, ViewEnvironment.EMPTY, activity, null).view)
+    // A tap on the card number field focuses it, and the numpad shows for it.
+    shown(activity.window.decorView).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.RequestFocus].action!!.invoke()
+    digits.forEach { shown(activity.window.decorView).button("$it").config[SemanticsActions.OnClick].action!!.invoke() }
+    return activity
+  }
+
+  private fun List<SemanticsNode>.button(text: String) =
+    first { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.children.any { key -> text in listOf(key).texts() } }
+
+  @Test
+  fun manualCardEntryKeysTheCardOnItsNumpadAndChargesIt() = paying {
+    // The card number, its expiry and CVV from the numpad, each field moving on to the next once complete.
+    val activity = manualEntry("4111111111111111" + "1299" + "123")
+    // The ZIP code, last, from the keyboard.
+    shown(activity.window.decorView).last { SemanticsActions.SetText in it.config }
+      .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("94103"))
+    shown(activity.window.decorView).tap("Charge")
+    screen(GenericStatusScreen::class.java) { it.glyph == Glyph.APPROVED }
+    assertEquals(listOf("CARD", 1500L), api.payments.values.single().let { listOf(it.source_type, it.amount_money!!.amount) })
+  }
+
+  @Test
+  fun manualCardEntryMarksAnExpiredCardAndLeavesItsChargeOff() = paying {
+    // December 2020 has passed: the expiration is marked once the CVV takes the focus.
+    val nodes = shown(manualEntry("4111111111111111" + "1220" + "123").window.decorView)
+    assertTrue(nodes.texts().toString(), "Check the card details and try again." in nodes.texts())
+    assertTrue(SemanticsProperties.Disabled in nodes.button("Charge").config)
+    assertTrue(api.payments.isEmpty())
   }
 }

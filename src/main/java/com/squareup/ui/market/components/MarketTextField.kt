@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -14,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.squareup.sdk.mobilepayments.builder.R
@@ -22,7 +25,8 @@ import com.squareup.sdk.mobilepayments.builder.R
  * The Market text field in the form its callers use (the cash entry screen): a labelled field of
  * [fieldValue], each edit passed to [onFieldValueChange], with [trailing] at its end, outlined in
  * red while [hasDangerousPrompt]. The Market field's drawing body is lost (`MarketTextFields`
- * throws), so it is drawn plainly: the label small above the text, in a rounded outline.
+ * throws), so it is drawn plainly: the label small above the text, in a rounded outline. The card form passes its
+ * fields' own [interactionSource] (their focus), how their text shows and their done action.
  */
 @Composable
 fun MarketTextField(
@@ -33,6 +37,9 @@ fun MarketTextField(
   keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
   trailing: (@Composable () -> Unit)? = null,
   hasDangerousPrompt: Boolean = false,
+  interactionSource: MutableInteractionSource? = null,
+  visualTransformation: VisualTransformation = VisualTransformation.None,
+  keyboardActions: KeyboardActions = KeyboardActions.Default,
 ) {
   val outline = colorResource(if (hasDangerousPrompt) R.color.marin_red else R.color.marin_ultra_light_gray_pressed)
   BasicTextField(
@@ -41,6 +48,9 @@ fun MarketTextField(
     modifier = modifier,
     textStyle = TextStyle(fontSize = 16.sp),
     keyboardOptions = keyboardOptions,
+    keyboardActions = keyboardActions,
+    interactionSource = interactionSource,
+    visualTransformation = visualTransformation,
     singleLine = true,
     decorationBox = { innerTextField ->
       Row(

@@ -118,6 +118,14 @@ internal sealed class MobilePaymentsSdkScreen : Screen {
       val cvv: TypeSubstitution,
       val postalCode: TypeSubstitution,
     )
+
+    companion object {
+      /** The screen its preview draws, as the previews' sample has it: $24.00, $24.55 surcharged, no card yet. */
+      val PREVIEW = ManualEntryScreen(
+        {}, "$24.00", "$24.55", CreditCardData(TypeSubstitution(), TypeSubstitution(), TypeSubstitution(), TypeSubstitution()),
+        Cancel(TextData.EMPTY) {}, Locale.US,
+      )
+    }
   }
 
   data class SelectionScreen(

@@ -14,7 +14,7 @@ import unnamed.ValidResult
  * move focus into it.
  */
 internal class FieldState(
-  scope: MutableInteractionSource,
+  val interactionSource: MutableInteractionSource,
   initialValue: TextFieldValue,
   focused: State<Boolean>,
   editing: State<Boolean>,

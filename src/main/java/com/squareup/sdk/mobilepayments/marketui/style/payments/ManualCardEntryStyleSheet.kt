@@ -1,23 +1,20 @@
 package com.squareup.sdk.mobilepayments.marketui.style.payments
 
-import com.squareup.ui.market.components.buttonStyle
 import com.squareup.ui.market.core.components.properties.Button
 import com.squareup.ui.market.core.theme.StylesheetLookup
 import com.squareup.ui.market.designtokens.market.MarketHorizontalSizeClass
 import unnamed.AnimationTokens
 import unnamed.ButtonStyle
-import unnamed.Color
+import androidx.compose.ui.graphics.Color
 import unnamed.ColorTokens
-import unnamed.ComposeContextHolder
 import unnamed.DimenModel
-import unnamed.DimenModels
 import unnamed.DimenTokens
-import unnamed.Dp
-import unnamed.FixedDimen
+import androidx.compose.ui.unit.Dp
 import unnamed.LabelStyle
 import unnamed.MarketStylesheet
 import unnamed.NumpadStyle
-import unnamed.Parcelable2
+import unnamed.Spacing
+import unnamed.Stylesheet
 import unnamed.RowStyle
 import unnamed.ThemeAttributes
 import unnamed.TypographyTokens
@@ -29,7 +26,7 @@ public class ManualCardEntryStyleSheet(
   override val animationTokens: AnimationTokens,
   override val typographyTokens: TypographyTokens,
   slicingContext: ThemeAttributes,
-) : Parcelable2 {
+) : Stylesheet {
   /**
    * Construction fails with a cast exception unless slicingContext is a StylesheetLookup whose
    * MarketStylesheet entry is a MarketStylesheet. It is resolved once, eagerly, and every style
@@ -41,28 +38,28 @@ public class ManualCardEntryStyleSheet(
   /**
    * The padding around the contents of the manual card entry container view.
    */
-  public val manualCardEntryContentPadding: ComposeContextHolder by lazyStyle {
+  public val manualCardEntryContentPadding: Spacing by lazy {
     marketStylesheet.payments.manualCardEntryScreen.manualCardEntryStyle.contentPadding
   }
 
   /**
    * The padding around the amount and error messages in a Manual Card entry view.
    */
-  public val manualCardEntryHeaderPadding: ComposeContextHolder by lazyStyle {
+  public val manualCardEntryHeaderPadding: Spacing by lazy {
     marketStylesheet.payments.manualCardEntryScreen.manualCardEntryStyle.headerPadding
   }
 
   /**
    * The padding around the Market keypad view in a Manual Card entry view.
    */
-  public val manualCardEntryNumpadPadding: ComposeContextHolder by lazyStyle {
+  public val manualCardEntryNumpadPadding: Spacing by lazy {
     marketStylesheet.payments.manualCardEntryScreen.manualCardEntryStyle.numpadPadding
   }
 
   /**
    * The style of the small charge button.
    */
-  public val chargeButtonStyle: ButtonStyle by lazyStyle {
+  public val chargeButtonStyle: ButtonStyle by lazy {
     // Comes from the shared small button size rather than the manual card entry branch, so it
     // changes with every small Market button.
     marketStylesheet.buttonStyle(size = Button.Size.SMALL)
@@ -71,12 +68,12 @@ public class ManualCardEntryStyleSheet(
   /**
    * The style of the error row.
    */
-  public val errorRowStyle: RowStyle by lazyStyle {
+  public val errorRowStyle: RowStyle by lazy {
     marketStylesheet.payments.manualCardEntryScreen.manualCardEntryStyle.errorRow
   }
 
   /** The standard color for the `MarketNumpad` surface. */
-  public val marketNumpadSurfaceColor: Color by lazyStyle {
+  public val marketNumpadSurfaceColor: Color by lazy {
     // Always read from numpadStyle, even when marketNumpadStyle picks compactNumpadStyle.
     marketStylesheet.numpadStyle.surfaceStyle.containerColor
   }
@@ -84,7 +81,7 @@ public class ManualCardEntryStyleSheet(
   /**
    * Defines the style of the market numpad keypad, depending on the horizontal size class.
    */
-  public val marketNumpadStyle: NumpadStyle by lazyStyle {
+  public val marketNumpadStyle: NumpadStyle by lazy {
     // Only COMPACT selects the compact numpad. Every other size class, including any added later,
     // falls through to numpadStyle.
     when (marketStylesheet.horizontalSizeClass) {
@@ -97,7 +94,7 @@ public class ManualCardEntryStyleSheet(
    * The amount header's vertical spacing between each row in Manual Card
    * Entry view.
    */
-  public val amountHeaderVerticalSpacing: Dp by lazyStyle {
+  public val amountHeaderVerticalSpacing: Dp by lazy {
     // A fixed 8 dp that is not taken from dimenTokens, so theme changes leave it as is.
     Dp(8f)
   }
@@ -105,7 +102,7 @@ public class ManualCardEntryStyleSheet(
   /**
    * The amount header's padding in a Manual Card Entry view.
    */
-  public val amountHeaderPadding: ComposeContextHolder by lazyStyle {
+  public val amountHeaderPadding: Spacing by lazy {
     // The header's padding, amount style and surcharge style all share one amountHeaderStyle node.
     marketStylesheet.payments.manualCardEntryScreen.manualCardEntryStyle.amountHeaderStyle.padding
   }
@@ -113,29 +110,29 @@ public class ManualCardEntryStyleSheet(
   /**
    * The values used to format the amount in the amount header.
    */
-  public val amountTextStyle: LabelStyle by lazyStyle {
+  public val amountTextStyle: LabelStyle by lazy {
     marketStylesheet.payments.manualCardEntryScreen.manualCardEntryStyle.amountHeaderStyle.amountTextStyle
   }
 
   /**
    * The values used to format the amount with card surcharge in the amount header.
    */
-  public val amountWithCardSurchargingTextStyle: LabelStyle by lazyStyle {
+  public val amountWithCardSurchargingTextStyle: LabelStyle by lazy {
     marketStylesheet.payments.manualCardEntryScreen.manualCardEntryStyle.amountHeaderStyle.amountWithCardSurchargingTextStyle
   }
 
   /**
    * The maximum UI width for a Manual Card Entry view.
    */
-  public val maxUiWidth: FixedDimen by lazyStyle {
+  public val maxUiWidth: DimenModel by lazy {
     // A fixed cap that does not follow dimenTokens or the size class.
-    DimenModels.fixed(800)
+    DimenModel(800)
   }
 
   /**
    * The vertical spacing between rows in the Manual Card entry view.
    */
-  public val manualCardEntryVerticalSpacing: DimenModel by lazyStyle {
+  public val manualCardEntryVerticalSpacing: DimenModel by lazy {
     marketStylesheet.payments.manualCardEntryScreen.manualCardEntryStyle.verticalSpacing
   }
 }

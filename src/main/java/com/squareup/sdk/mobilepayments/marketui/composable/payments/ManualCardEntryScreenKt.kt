@@ -15,6 +15,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
@@ -40,18 +41,18 @@ import com.squareup.sdk.mobilepayments.marketui.style.payments.ManualCardEntrySt
 import com.squareup.sdk.mobilepayments.marketui.style.payments.manualCardEntryTheme
 import com.squareup.sdk.mobilepayments.shared.ui.MobilePaymentsSdkScreen
 import com.squareup.ui.market.components.MarketButton
-import com.squareup.ui.market.components.MarketHeader
-import com.squareup.ui.market.components.MarketLabel
+import com.squareup.ui.market.components.MarketHeaderWithStrings as MarketHeader
+import com.squareup.ui.market.components.MarketText
 import com.squareup.ui.market.components.MarketNumpad
 import com.squareup.ui.market.components.card.CardState
 import com.squareup.ui.market.components.card.FieldState
 import com.squareup.ui.market.components.card.MarketPan
-import com.squareup.ui.market.components.card.onCvvValueChange
-import com.squareup.ui.market.components.card.onExpirationValueChange
-import com.squareup.ui.market.components.card.onPanValueChange
-import com.squareup.ui.market.components.card.rememberCardState
+import com.squareup.ui.market.components.card.CardStateKt
+import com.squareup.ui.market.components.card.MarketCardElementsKt.onCvvValueChange
+import com.squareup.ui.market.components.card.MarketCardElementsKt.onExpirationValueChange
+import com.squareup.ui.market.components.card.MarketCardElementsKt.onPanValueChange
 import com.squareup.ui.market.components.marketCardForm
-import com.squareup.ui.market.components.marketFieldContainer
+import com.squareup.ui.market.components.MarketFieldContainer
 import com.squareup.ui.market.core.components.properties.Header
 import com.squareup.ui.market.core.theme.currentTheme
 import com.squareup.ui.market.text.TextValue
@@ -64,32 +65,31 @@ import unnamed.CardConfig
 import unnamed.CardNumberFormat
 import unnamed.CardNumberValidator
 import unnamed.CvvValidator
-import unnamed.DimenSpec
+import unnamed.DimenModel as DimenSpec
 import unnamed.ErrorResult
 import unnamed.ExpirationDateValidator
-import unnamed.HeaderNavigation
+import unnamed.HeaderActionButton as HeaderNavigation
 import unnamed.InputValidator
 import unnamed.MarketIcons
-import unnamed.MarketThemeProvider
+import unnamed.MarketThemes.MarketThemeWithDefaults as MarketThemeProvider
 import unnamed.NumpadCallbacks
-import unnamed.PaddingSpec
+import unnamed.Spacing as PaddingSpec
 import unnamed.PanText
 import unnamed.PostalCodeValidator
 import unnamed.RowStyle
-import unnamed.TypedKeyProvider
 import unnamed.ValidResult
-import unnamed.WithMarketStylesheets
-import unnamed.asPaddingValues
+import unnamed.MarketThemes.MarketThemeWithDefaults as WithMarketStylesheets
+import unnamed.toPaddingValues as asPaddingValues
 import unnamed.marketStylesheet
-import unnamed.rememberIconPainter
-import unnamed.toDp
+import unnamed.iconPainter
+import unnamed.toComposeDp as toDp
 import unnamed.toPaddingValues
 
 const val MANUAL_CARD_ENTRY_TEST_TAG = "manual_card_entry_test_tag"
 private const val CANCEL_MANUAL_ENTRY_TEST_TAG = "cancel_manual_entry_test_tag"
 
-val ManualCardEntryScreenFactory: TypedKeyProvider =
-  createComposableFactory<MobilePaymentsSdkScreen.ManualEntryScreen> { rendering, _ ->
+internal val manualCardEntryScreenFactory =
+  createComposableFactory(MobilePaymentsSdkScreen.ManualEntryScreen::class) { rendering, _ ->
     ManualCardEntryMarketScreenContainer(rendering)
   }
 
@@ -144,7 +144,7 @@ private fun ManualCardEntryForm(
           || shouldMarkForError(cardState.cvvField, cvvValidator)
           || shouldMarkForError(cardState.zipField, postalCodeValidator)
         val errorText = if (showErrorText) stringResource(R.string.mpsdk_manual_card_entry_error) else null
-        marketFieldContainer(errorText = errorText, style = errorRowStyle) {
+        MarketFieldContainer(errorPrompt = errorText) {
           val focusRequester = remember { FocusRequester() }
           // Input comes from the numpad, so no soft keyboard is offered to the card form.
           CompositionLocalProvider(LocalSoftwareKeyboardController provides null) {
@@ -175,7 +175,7 @@ private fun ManualCardEntryForm(
             // value that shouldMarkPanForError and the charge check use. A number is flagged only
             // once the field loses focus and is non-blank, so nothing is flagged while typing or
             // when empty.
-            cardState.cardNumberField.validationState = if (!cardState.cardNumberField.isFocused &&
+            cardState.cardNumberField.validationState.value = if (!cardState.cardNumberField.isFocused() &&
               !cardState.pan.isBlank() &&
               !isValidAndComplete(cardState.pan, cardNumberValidator)
             ) {
@@ -185,19 +185,19 @@ private fun ManualCardEntryForm(
             }
             // The expiration, CVV and zip fields share one rule: an error only when unfocused,
             // non-blank and not valid-and-complete.
-            cardState.expirationField.validationState =
+            cardState.expirationField.validationState.value =
               if (shouldMarkForError(cardState.expirationField, expirationDateValidator)) {
                 ErrorResult(stringResource(R.string.market_card_expiration_error))
               } else {
                 ValidResult
               }
-            cardState.cvvField.validationState =
+            cardState.cvvField.validationState.value =
               if (shouldMarkForError(cardState.cvvField, cvvValidator)) {
                 ErrorResult(stringResource(R.string.market_card_cvv_error))
               } else {
                 ValidResult
               }
-            cardState.zipField.validationState =
+            cardState.zipField.validationState.value =
               if (shouldMarkForError(cardState.zipField, postalCodeValidator)) {
                 ErrorResult(stringResource(R.string.market_card_zipcode_error))
               } else {
@@ -225,7 +225,6 @@ private fun ManualCardEntryForm(
         cvvValidator,
         postalCodeValidator
       ),
-      style = chargeButtonStyle,
     )
   }
 }
@@ -239,8 +238,8 @@ fun ManualCardEntryHeader(onCancel: () -> Unit, headerPadding: PaddingSpec) {
       .fillMaxWidth()
       .padding(headerPadding.toPaddingValues()),
     titleLayoutMode = Header.TitleLayoutMode.COMPACT,
-    navigation = HeaderNavigation(
-      rememberIconPainter(MarketIcons.close.icon),
+    leadingActionButton = HeaderNavigation(
+      iconPainter(MarketIcons.xIcon.drawableId),
       onCancel,
       stringResource(R.string.market_header_navigation_close_content_description),
       Modifier.testTag(CANCEL_MANUAL_ENTRY_TEST_TAG)
@@ -249,7 +248,7 @@ fun ManualCardEntryHeader(onCancel: () -> Unit, headerPadding: PaddingSpec) {
 }
 
 @Composable
-fun ManualCardEntryMarketScreenContainer(screen: MobilePaymentsSdkScreen.ManualEntryScreen) {
+internal fun ManualCardEntryMarketScreenContainer(screen: MobilePaymentsSdkScreen.ManualEntryScreen) {
   WithLocale(screen.buyerLocale) {
     WithMarketStylesheets(genericMarketTheme, manualCardEntryTheme) {
       ManualCardEntryMarketScreenContent(screen)
@@ -258,7 +257,7 @@ fun ManualCardEntryMarketScreenContainer(screen: MobilePaymentsSdkScreen.ManualE
 }
 
 @Composable
-fun ManualCardEntryMarketScreenContent(screen: MobilePaymentsSdkScreen.ManualEntryScreen) {
+internal fun ManualCardEntryMarketScreenContent(screen: MobilePaymentsSdkScreen.ManualEntryScreen) {
   val sheet = marketStylesheet(LocalContext.current, ManualCardEntryStyleSheet::class)
   val genericStyle = marketStylesheet(LocalContext.current, GenericStyleSheet::class)
   // These validators are not remembered, so new instances, and a new Calendar for the expiry
@@ -289,9 +288,9 @@ fun ManualCardEntryMarketScreenContent(screen: MobilePaymentsSdkScreen.ManualEnt
       Card.Brand.FELICA -> MarketIcons.felicaMulticolor
       Card.Brand.INTERAC -> MarketIcons.interacMulticolor
       Card.Brand.JCB -> MarketIcons.jcbMulticolor
-      Card.Brand.CHINA_UNIONPAY -> MarketIcons.unionPayMulticolor
+      Card.Brand.UNION_PAY -> MarketIcons.unionPayMulticolor
       Card.Brand.SQUARE_GIFT_CARD_V2 -> MarketIcons.squareGiftCard
-      Card.Brand.SQUARE_CAPITAL_CARD -> MarketIcons.squareCapitalCard
+      Card.Brand.SQUARE_CAPITAL_CARD -> MarketIcons.squareCard
       else -> MarketIcons.cardOff
     }
 
@@ -308,7 +307,7 @@ fun ManualCardEntryMarketScreenContent(screen: MobilePaymentsSdkScreen.ManualEnt
       Card.Brand.FELICA -> R.string.card_brand_felica
       Card.Brand.INTERAC -> R.string.card_brand_interac
       Card.Brand.JCB -> R.string.card_brand_jcb
-      Card.Brand.CHINA_UNIONPAY -> R.string.card_brand_upi
+      Card.Brand.UNION_PAY -> R.string.card_brand_upi
       Card.Brand.SQUARE_GIFT_CARD_V2 -> R.string.gift_card
       Card.Brand.SQUARE_CAPITAL_CARD -> R.string.card_brand_square_capital_card
       else -> R.string.market_card_brand
@@ -357,7 +356,7 @@ fun ManualCardEntryMarketScreenContent(screen: MobilePaymentsSdkScreen.ManualEnt
 
   var zipCode by screen.creditCardData.postalCode.asMutableTextFieldValueState()
 
-  val cardState = rememberCardState(cardConfig, createCardNumberFormat, marketPan, expiration, cvv, zipCode)
+  val cardState = CardStateKt.rememberCardState(cardConfig, createCardNumberFormat, marketPan, expiration, cvv, zipCode, currentComposer)
 
   Column(
     modifier = Modifier
@@ -416,9 +415,9 @@ fun ManualCardEntryMarketScreenContent(screen: MobilePaymentsSdkScreen.ManualEnt
     val keyboardController = LocalSoftwareKeyboardController.current
 
     // The numpad replaces the soft keyboard while a numeric field is focused.
-    if (cardState.cardNumberField.isFocused ||
-      cardState.expirationField.isFocused ||
-      cardState.cvvField.isFocused
+    if (cardState.cardNumberField.isFocused() ||
+      cardState.expirationField.isFocused() ||
+      cardState.cvvField.isFocused()
     ) {
       // Called on every recomposition while a numeric field is focused, keeping the soft keyboard
       // hidden behind the numpad.
@@ -434,7 +433,7 @@ fun ManualCardEntryMarketScreenContent(screen: MobilePaymentsSdkScreen.ManualEnt
       // after it. For example, "4111" with the cursor at 2 and digit 9 gives "41911" with the
       // cursor at 3. Selecting 1..3 of "4111" and typing 9 gives "491" with the cursor at 2.
       val onDigit: (Int) -> Unit = { digit ->
-        cardState.getFocusedField()?.let { focusedField ->
+        cardState.getFirstError()?.let { focusedField ->
           val newValue = focusedField.value.let {
             val selection = it.selection
 
@@ -477,7 +476,7 @@ fun ManualCardEntryMarketScreenContent(screen: MobilePaymentsSdkScreen.ManualEnt
       val onDelete: () -> Unit = {
         val expirationField = cardState.expirationField
         val cardNumberField = cardState.cardNumberField
-        cardState.getFocusedField()?.let { focusedField ->
+        cardState.getFirstError()?.let { focusedField ->
           val focusedFieldText = focusedField.value.text
           var valueToUpdate = focusedField.value
           val selection = valueToUpdate.selection
@@ -544,9 +543,9 @@ fun ManualCardEntryAmountHeader(
       .fillMaxWidth()
       .padding(manualCardEntryStyleSheet.amountHeaderPadding.asPaddingValues())
   ) {
-    MarketLabel(
+    MarketText(
       text = amount,
-      textStyle = manualCardEntryStyleSheet.amountTextStyle
+      style = manualCardEntryStyleSheet.amountTextStyle
     )
     // The surcharge line and its spacer appear only when a surcharged amount is supplied.
     if (amountWithCreditCardSurcharge != null) {
@@ -589,7 +588,7 @@ private fun isValidAndComplete(pan: MarketPan, validator: CardNumberValidator): 
 
 private fun shouldMarkForError(field: FieldState, validator: InputValidator): Boolean {
   return false
-    || !field.isFocused && field.value.text.isNotBlank() && !isValidAndComplete(field, validator)
+    || !field.isFocused() && field.value.text.isNotBlank() && !isValidAndComplete(field, validator)
 }
 
 private fun shouldMarkPanForError(
@@ -599,7 +598,7 @@ private fun shouldMarkPanForError(
   val panField = cardSate.cardNumberField
   val pan = cardSate.pan
   return false
-    || !panField.isFocused && pan.isNotBlank() && !isValidAndComplete(pan, cardNumberValidator)
+    || !panField.isFocused() && pan.isNotBlank() && !isValidAndComplete(pan, cardNumberValidator)
 }
 
 @Composable
