@@ -7,6 +7,6 @@ internal val MarketButtonLambda1393900201: @Composable () -> Unit = @Composable 
   MarketButton(
   "Button",
   {},
-  trailingAccessory = previewAccessory,
+  trailingIcon = previewAccessory,
 )
 }

@@ -9,7 +9,7 @@ internal object MarketButtonLambda475679646 {
       MarketButton(
         onClick = {},
         text = "A very long text button that spans several lines",
-        iconBuilder = previewIconBuilder
+        leadingIcon = previewIconBuilder
       )
       
   }
