@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.reflect.jvm.internal.impl.util.OneElementArrayMap;
 
 /**
  * Yields one element at most once. Flags 0 and 1 return the stored object. Any other flag returns
- * the element of a SingletonList.
+ * the element of a one-element array map (kotlin-reflect's OneElementArrayMap).
  */
-public final class SingletonIterator implements Iterator, IteratorMarker {
+public final class SingletonIterator implements Iterator, KMappedMarker {
     public final byte flag;
     public final Object singleton;
     public boolean done;
@@ -57,7 +59,7 @@ public final class SingletonIterator implements Iterator, IteratorMarker {
             default:
                 if (done) {
                     done = false;
-                    result = ((SingletonList) obj).element;
+                    result = ((OneElementArrayMap) obj).getValue();
                 } else {
                     PreconditionHelpers.throwNoSuchElement();
                 }
