@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Abstract type with no members beyond ViewBase.
- */
-public abstract class BaseSheet extends ViewBase {
-}
