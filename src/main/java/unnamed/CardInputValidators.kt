@@ -59,10 +59,3 @@ data class CardConfig(val text: String, val zipCodeLabel: TextValue?) : CardConf
   override val zipCodeEnabled: Boolean get() = zipCodeLabel != null
   override val isValid: Boolean get() = zipCodeEnabled
 }
-
-/** The card number's text helpers the screen calls: its separators taken out before the brand's checks. */
-object PanText {
-  val SEPARATORS = Regex("[ -]")
-
-  fun removeMatches(text: CharSequence, pattern: Regex): String = pattern.replace(text, "")
-}

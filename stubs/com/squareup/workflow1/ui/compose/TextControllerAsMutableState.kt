@@ -1,6 +1,6 @@
 // Stands in for workflow-ui-compose's TextController.asMutableTextFieldValueState (1.26.0): served, but its pom
 // imports a Compose BOM that the registry lacks, so the build cannot take it. The field's state follows the
-// controller's text, and each edit written to it is written to the controller.
+// controller's text (the cursor first at its end), and each edit written to it is written to the controller.
 package com.squareup.workflow1.ui.compose
 
 import androidx.compose.runtime.Composable
@@ -8,12 +8,13 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import com.squareup.workflow1.ui.TextController
 
 @Composable
 fun TextController.asMutableTextFieldValueState(): MutableState<TextFieldValue> {
-  val state = remember(this) { mutableStateOf(TextFieldValue(textValue)) }
+  val state = remember(this) { mutableStateOf(TextFieldValue(textValue, TextRange(textValue.length))) }
   LaunchedEffect(this) {
     onTextChanged.collect { text -> if (text != state.value.text) state.value = state.value.copy(text = text) }
   }

@@ -74,7 +74,7 @@ import unnamed.MarketIcons
 import unnamed.MarketThemes.MarketThemeWithDefaults as MarketThemeProvider
 import unnamed.NumpadCallbacks
 import unnamed.Spacing as PaddingSpec
-import unnamed.PanText
+import unnamed.StringPatterns as PanText
 import unnamed.PostalCodeValidator
 import unnamed.RowStyle
 import unnamed.ValidResult
@@ -582,8 +582,8 @@ private fun isValidAndComplete(field: FieldState, validator: InputValidator): Bo
 private fun isValidAndComplete(pan: MarketPan, validator: CardNumberValidator): Boolean {
   val panString = String(CharArray(pan.length) { index -> pan.chars[index] })
   val brand = BrandDetector.detectBrand(panString)
-  return brand.validateLuhnIfRequired(PanText.removeMatches(panString, PanText.SEPARATORS)) &&
-    brand.isValidNumberLength(PanText.removeMatches(panString, PanText.SEPARATORS).length)
+  return brand.validateLuhnIfRequired(PanText.removeMatches(panString, PanText.SPACES)) &&
+    brand.isValidNumberLength(PanText.removeMatches(panString, PanText.SPACES).length)
 }
 
 private fun shouldMarkForError(field: FieldState, validator: InputValidator): Boolean {
