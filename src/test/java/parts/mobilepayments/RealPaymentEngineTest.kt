@@ -80,9 +80,12 @@ import unnamed.SuccessResponse
 @Config(application = Application::class)
 class RealPaymentEngineTest {
   private val api = ConnectPaymentsApi("token-1").start()
-  private val appLifecycle: LifecycleRegistry = LifecycleRegistry.createUnsafe(object : LifecycleOwner {
+  // Held here: the registry keeps its owner only weakly, and a collected owner stops its state changes.
+  private val appOwner = object : LifecycleOwner {
     override val lifecycle: Lifecycle get() = this@RealPaymentEngineTest.appLifecycle
-  }).apply { currentState = Lifecycle.State.RESUMED }
+  }
+  private val appLifecycle: LifecycleRegistry =
+    LifecycleRegistry.createUnsafe(appOwner).apply { currentState = Lifecycle.State.RESUMED }
   private val time = TestScheduler()
   private val reader = TestCardReader()
   private val engine = paymentEngine(api, "token-1", appLifecycle, time, GiftCardEligibility(silent<GiftCardSettings>()), reader)

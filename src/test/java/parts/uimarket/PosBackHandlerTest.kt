@@ -17,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,7 +49,8 @@ class PosBackHandlerTest {
 
     // Leaving the composition disposes its effect, which takes the handler off the dispatcher.
     shown.value = false
-    shadowOf(Looper.getMainLooper()).idle()
+    // The recomposition runs on a later frame: let the main looper's clock reach it.
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     assertEquals(emptyList<Any>(), dispatcher.handlers)
     assertTrue(!dispatcher.isEnabled)
   }
