@@ -9,6 +9,7 @@ import android.content.pm.PackageManager
 import com.google.gson.Gson
 import com.squareup.btscan.RealBleCardreaderScanner
 import com.squareup.btscan.RealBluetoothUtils
+import com.squareup.btscan.v2.BleScanner
 import com.squareup.btscan.v2.ContinuousBleCardreaderScanner
 import com.squareup.cardreaders.BleCardreaderIdentifier
 import io.reactivex.Observable
@@ -16,6 +17,14 @@ import java.lang.reflect.Proxy
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import android.os.Looper
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.milliseconds
+import kotlin.time.toJavaDuration
+import kotlin.time.Duration.Companion.minutes
+import kotlin.time.Duration.Companion.seconds
+import android.bluetooth.le.ScanSettings
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -40,6 +49,7 @@ import unnamed.PermissionDenied
 import unnamed.ReadersFound
 import unnamed.ScanAnalyticsLogger
 import unnamed.ScanResult
+import unnamed.ScanState
 import unnamed.ScanTiming
 
 /**
@@ -57,14 +67,16 @@ class BleScanTest {
     null
   } as AnalyticsLogger
 
-  private fun scanner(leScanner: () -> BluetoothLeScanner? = { manager.adapter.bluetoothLeScanner }): ContinuousBleCardreaderScanner {
+  private fun scanner(
+    leScanner: () -> BluetoothLeScanner? = { manager.adapter.bluetoothLeScanner },
+    modes: BleScanStateMachine = object : BleScanStateMachine {
+      override val scanModes = MutableStateFlow<ScanTiming>(LowLatencyScanTiming)
+    },
+  ): ContinuousBleCardreaderScanner {
     shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH, true)
     shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
     shadowOf(manager.adapter).setEnabled(true)
     val utils = RealBluetoothUtils(app, manager, BluetoothDependencies(Dispatchers.IO), CompositeStub(12))
-    val modes = object : BleScanStateMachine {
-      override val scanModes = MutableStateFlow<ScanTiming>(LowLatencyScanTiming)
-    }
     return ContinuousBleCardreaderScanner(utils, CompositeStub(12), Provider(leScanner),
       object : unnamed.ScanTimeout {}, modes, ScanAnalyticsLogger(analytics, utils, Gson()), CdxAnalytics(analytics),
       object : unnamed.SystemPermissionsEffect {})
@@ -107,11 +119,59 @@ class BleScanTest {
 
   @Test
   fun scanWithoutScannerFailsAsBluetoothDisabled() = runBlocking {
-    val scanner = scanner { null }
+    val scanner = scanner({ null })
     val event = async(start = CoroutineStart.UNDISPATCHED) { scanner.resultsFlow(false).first() }
     scanner.startBackgroundScan(LowLatencyScanTiming)
     assertEquals(BluetoothDisabled, event.await())
     assertEquals(listOf("SCAN_START_FAILED", "SCAN_START_FAILED"), logged)
     assertEquals(false, scanner.stopBackgroundScan())
+  }
+
+  /**
+   * Runs the continuous scanner on [BleScanner]'s commands, on the main looper (its clock is Robolectric's);
+   * gives the scan mode the LE scanner runs now.
+   */
+  private fun runOnStateMachine(machine: BleScanner, job: Job): () -> Int {
+    shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+    RealBleCardreaderScanner(scanner(modes = machine), Dispatchers.Main + job).start()
+    val leScanner = manager.adapter.bluetoothLeScanner
+    return { shadowOf(leScanner).activeScans.single().scanSettings()!!.scanMode }
+  }
+
+  private fun advanceBy(time: Duration) = shadowOf(Looper.getMainLooper()).idleFor(time.toJavaDuration())
+
+  @Test
+  fun askedScanRunsItsDutyCycle() {
+    val machine = BleScanner()
+    val job = Job()
+    val mode = runOnStateMachine(machine, job)
+    shadowOf(Looper.getMainLooper()).idle()
+    assertEquals(ScanSettings.SCAN_MODE_LOW_POWER, mode())
+    machine.stateFlow.value = ScanState(1)
+    advanceBy(9.seconds - 1.milliseconds)
+    assertEquals(ScanSettings.SCAN_MODE_LOW_POWER, mode())
+    advanceBy(1.milliseconds)
+    assertEquals(ScanSettings.SCAN_MODE_LOW_LATENCY, mode())
+    advanceBy(5.minutes)
+    assertEquals(ScanSettings.SCAN_MODE_LOW_POWER, mode())
+    advanceBy(5.seconds)
+    assertEquals(ScanSettings.SCAN_MODE_LOW_LATENCY, mode())
+    job.cancel()
+  }
+
+  @Test
+  fun scanNoLongerAskedDropsToLowPowerAtOnce() {
+    val machine = BleScanner()
+    val job = Job()
+    val mode = runOnStateMachine(machine, job)
+    machine.stateFlow.value = ScanState(2)
+    advanceBy(10.seconds)
+    assertEquals(ScanSettings.SCAN_MODE_LOW_LATENCY, mode())
+    machine.stateFlow.value = ScanState(0)
+    shadowOf(Looper.getMainLooper()).idle()
+    assertEquals(ScanSettings.SCAN_MODE_LOW_POWER, mode())
+    advanceBy(20.minutes)
+    assertEquals(ScanSettings.SCAN_MODE_LOW_POWER, mode())
+    job.cancel()
   }
 }

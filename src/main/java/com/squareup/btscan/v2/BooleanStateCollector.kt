@@ -1,8 +1,8 @@
 package com.squareup.btscan.v2
 
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ActiveScanMode
-import unnamed.IdleScanMode
+import unnamed.LowLatencyScanTiming
+import unnamed.LowPowerScanTiming
 import unnamed.ScanState
 
 internal class BooleanStateCollector(
@@ -12,9 +12,9 @@ internal class BooleanStateCollector(
     // Any positive count means active, and zero or below means idle. A state is emitted for every
     // demand, even when it repeats.
     val newState = if (value.activeScanCount > 0) {
-      ActiveScanMode
+      LowLatencyScanTiming
     } else {
-      IdleScanMode
+      LowPowerScanTiming
     }
     downstream.emit(newState)
   }

@@ -2,19 +2,19 @@ package com.squareup.btscan.v2
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ScanCommand
-import unnamed.ScanStop
+import unnamed.ScanTiming
+import unnamed.LowPowerScanTiming
 import unnamed.ViewSink
 
 // Runs the scanner in a duty cycle: scan windows alternate with idle windows.
-private suspend fun FlowCollector<ScanCommand>.withDutyCycle(command: ScanCommand): Unit =
+internal suspend fun FlowCollector<ScanTiming>.withDutyCycle(command: ScanTiming): Unit =
   when (command) {
     is ViewSink -> {
       // Scanning starts immediately; the idle delay only precedes later windows.
       emit(command)
       delay(cycleDuration)
 
-      emit(ScanStop)
+      emit(LowPowerScanTiming)
 
       // Repeats until the collector is cancelled.
       while (true) {
@@ -25,9 +25,9 @@ private suspend fun FlowCollector<ScanCommand>.withDutyCycle(command: ScanComman
 
         delay(cycleDuration)
 
-        emit(ScanStop)
+        emit(LowPowerScanTiming)
       }
     }
-    is ScanStop -> emit(command)
+    is LowPowerScanTiming -> emit(command)
     else -> Unit
   }

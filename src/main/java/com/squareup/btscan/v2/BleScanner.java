@@ -5,15 +5,14 @@ import kotlin.time.DurationUnit;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import kotlinx.coroutines.flow.a0;
-import kotlinx.coroutines.flow.g;
 
 import unnamed.BleScanStateMachine;
 import unnamed.CollectorDispatchFlow;
-import unnamed.DispatchingFunction1;
 import unnamed.ScanState;
+import unnamed.ScanTiming;
 
 /** Bluetooth LE scan state machine. */
 public final class BleScanner implements BleScanStateMachine {
@@ -40,17 +39,22 @@ public final class BleScanner implements BleScanStateMachine {
    */
   public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new ScanState(0));
 
-  public final kotlinx.coroutines.flow.internal.d commandFlow;
+  public final Flow commandFlow;
 
   public BleScanner() {
 
     CollectorDispatchFlow collectorDispatchFlow = new CollectorDispatchFlow(this.stateFlow, (byte) 11);
-    RealBleScanStateMachine$commandFlow$2 select = RealBleScanStateMachine$commandFlow$2.INSTANCE;
-    DispatchingFunction1 dispatchingFunction1 = new DispatchingFunction1(select, (byte) 13);
-    Flow select2 = g.c(collectorDispatchFlow, dispatchingFunction1);
+    CommandDuration select = CommandDuration.INSTANCE;
+    Flow select2 = FlowKt.debounceDuration(collectorDispatchFlow, select);
     // Consecutive equal commands are dropped before the duty-cycle wrapper sees them.
-    kotlinx.coroutines.flow.internal.d b =
-        a0.b(FlowKt.distinctUntilChanged(select2), new RealBleScanStateMachine$withDutyCycle$1(null));
+    Flow b = FlowKt.transformLatest(FlowKt.distinctUntilChanged(select2),
+        (collector, command, continuation) -> WithDutyCycleKt.withDutyCycle((FlowCollector) collector, (ScanTiming) command, continuation));
     this.commandFlow = b;
+  }
+
+  /** The scan modes the continuous scanner runs: this duty cycle's commands. */
+  @Override
+  public Flow getScanModes() {
+    return commandFlow;
   }
 }

@@ -1,3 +1,0 @@
-package unnamed;
-
-public interface ViewSink extends ViewEventListener {}
