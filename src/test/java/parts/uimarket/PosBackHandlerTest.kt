@@ -8,6 +8,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.Snapshot
 import com.squareup.market.workflow.MarketScreenComposableFactoryContentBackHandler
 import com.squareup.market.workflow.PosBackHandlerKt
 import com.squareup.pos.backhandler.BackHandler
@@ -49,7 +50,9 @@ class PosBackHandlerTest {
 
     // Leaving the composition disposes its effect, which takes the handler off the dispatcher.
     shown.value = false
-    // The recomposition runs on a later frame: let the main looper's clock reach it.
+    // Compose's global snapshot observer was started on an earlier test's looper: send the change here, and let
+    // the main looper's clock reach the frame that recomposes.
+    Snapshot.sendApplyNotifications()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     assertEquals(emptyList<Any>(), dispatcher.handlers)
     assertTrue(!dispatcher.isEnabled)
