@@ -22,6 +22,7 @@ import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -108,6 +109,11 @@ internal class TmnTestReader(private val scope: CoroutineScope) {
     scope.launch(start = CoroutineStart.UNDISPATCHED) { outbound.collect { inputs += it; onInput(it) } }
   }
 
+  private val answering = java.util.concurrent.CopyOnWriteArrayList<Job>()
+
+  /** Waits until the reader has sent every answer it has begun (a transaction's end follows its last display). */
+  suspend fun answered() = answering.forEach { it.join() }
+
   /** A card is held to the reader; a reader waiting for one reads it. */
   fun tap(card: Card) {
     this.card = card
@@ -188,7 +194,7 @@ internal class TmnTestReader(private val scope: CoroutineScope) {
    * requests in a worker of their own, so a result sent in the same instant may be taken before the display).
    */
   private fun later(vararg answers: ReaderMessage.ReaderOutput) {
-    scope.launch {
+    answering += scope.launch {
       for ((index, answer) in answers.withIndex()) {
         if (index > 0 && answers[index - 1] is OnDisplayRequest) delay(AFTER_DISPLAY_MS)
         outputs.onNext(answer)

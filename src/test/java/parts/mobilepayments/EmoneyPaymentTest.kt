@@ -142,6 +142,8 @@ class EmoneyPaymentTest {
     tmnReader.tap(TmnTestReader.Card(balance = 300))
     val error = await<PaymentEngineRendering.EmoneyRetryableError>()
     assertEquals(EmoneyRetryableErrorReason.EmoneyInsufficientBalance(TmnBrandId.TMN_BRAND_ID_SUICA, false, Money(300L, Currency.JPY)), error.reason)
+    // The error shows on the reader's display request; its transaction ends a moment later, before the buyer retries.
+    tmnReader.answered()
     tmnReader.tap(TmnTestReader.Card(balance = 800))
     error.retryHandler()
     assertEquals(Money(300L, Currency.JPY), await<PaymentEngineRendering.Success.EmoneyPaymentProcessingSuccess>().remainingBalance)

@@ -2,13 +2,11 @@ package parts.uimarket
 
 import android.os.Looper
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import android.view.View
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ComposeView
 import com.squareup.market.workflow.MarketScreenComposableFactoryContentBackHandler
 import com.squareup.market.workflow.PosBackHandlerKt
 import com.squareup.pos.backhandler.BackHandler
@@ -18,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,12 +31,13 @@ class PosBackHandlerTest {
   @Test
   fun theHandlerIsRegisteredWhileComposedAndRemovedAfter() {
     val dispatcher = RealPosBackHandlerDispatcher()
-    val shown = mutableStateOf(true)
     var backs = 0
     val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-    activity.setContent {
+    val view = ComposeView(activity)
+    activity.setContentView(view)
+    view.setContent {
       CompositionLocalProvider(PosBackHandlerKt.LocalPosBackHandlerDispatcher provides dispatcher) {
-        if (shown.value) PosBackHandlerKt.PosBackHandler({ backs++ }, currentComposer, 0)
+        PosBackHandlerKt.PosBackHandler({ backs++ }, currentComposer, 0)
       }
     }
     shadowOf(Looper.getMainLooper()).idle()
@@ -48,12 +46,9 @@ class PosBackHandlerTest {
     handler.callback.invoke()
     assertEquals(1, backs)
 
-    // Leaving the composition disposes its effect, which takes the handler off the dispatcher.
-    shown.value = false
-    // Compose's global snapshot observer was started on an earlier test's looper: send the change here, and let
-    // the main looper's clock reach the frame that recomposes.
-    Snapshot.sendApplyNotifications()
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    // Leaving the composition disposes its effect, which takes the handler off the dispatcher. (Disposed here
+    // rather than recomposed away: Compose's frame clock is bound to the first test's choreographer.)
+    view.disposeComposition()
     assertEquals(emptyList<Any>(), dispatcher.handlers)
     assertTrue(!dispatcher.isEnabled)
   }
