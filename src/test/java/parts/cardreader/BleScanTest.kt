@@ -12,6 +12,7 @@ import com.squareup.btscan.RealBluetoothUtils
 import com.squareup.btscan.v2.BleScanner
 import com.squareup.btscan.v2.ContinuousBleCardreaderScanner
 import com.squareup.cardreaders.BleCardreaderIdentifier
+import com.squareup.cardreaders.DiscoverBleCardreadersFilter
 import io.reactivex.Observable
 import java.lang.reflect.Proxy
 import javax.inject.Provider
@@ -30,6 +31,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,10 +45,13 @@ import unnamed.BluetoothDisabled
 import unnamed.BluetoothDependencies
 import unnamed.CdxAnalytics
 import unnamed.CompositeStub
+import unnamed.DiscoveredDevice
+import unnamed.DiscoveredDevices
 import unnamed.LoggedEvent
 import unnamed.LowLatencyScanTiming
 import unnamed.PermissionDenied
 import unnamed.ReadersFound
+import unnamed.ScanPending
 import unnamed.ScanAnalyticsLogger
 import unnamed.ScanResult
 import unnamed.ScanState
@@ -173,5 +178,14 @@ class BleScanTest {
     advanceBy(20.minutes)
     assertEquals(ScanSettings.SCAN_MODE_LOW_POWER, mode())
     job.cancel()
+  }
+
+  @Test
+  fun discoveryListsOnlyDiscoveredDevicesAsReaders() {
+    val readers = DiscoverBleCardreadersFilter(DiscoveredDevices(listOf(
+      DiscoveredDevice("AA:01", "Reader A", true, null), DiscoveredDevice("AA:02", "Reader B", false, null), "not a device")))!!
+    assertEquals(listOf("AA:01"), readers.map { it.address })
+    assertEquals(true, readers.single().isDiscovered)
+    assertThrows(IllegalStateException::class.java) { DiscoverBleCardreadersFilter(ScanPending) }
   }
 }

@@ -1,12 +1,11 @@
 package com.squareup.cardreaders
 
 import java.util.ArrayList
-import kotlin.collections.CollectionsKt
 import unnamed.DiscoveredDevice
 import unnamed.DiscoveredDevices
 import unnamed.ScanFailed
 import unnamed.ScanPending
-import unnamed.ScanState
+import unnamed.DeviceDiscoveryEvent as ScanState
 
 internal object DiscoverBleCardreadersFilter : Function1<ScanState, List<BleCardreaderIdentifier>?> {
 
@@ -30,7 +29,7 @@ internal object DiscoverBleCardreadersFilter : Function1<ScanState, List<BleCard
         }
         val arrayList3 =
           ArrayList<BleCardreaderIdentifier>(
-              CollectionsKt.w(arrayList2)
+              arrayList2.size
           )
         for (device in arrayList2) {
           arrayList3.add(BleCardreaderIdentifier(device.address, device.name, true))

@@ -4,10 +4,10 @@ import com.squareup.cardreaders.BleCardreaderIdentifier
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.DiscoveredDevices
 import unnamed.ParcelableData
-import unnamed.ScheduledJob
+import unnamed.DiscoveredDevice as ScheduledJob
 
 /** Collects [DiscoveredDevices] and forwards the data of the device that matches [hostIdSource]. */
-public class HostIdFilter(
+internal class HostIdFilter(
   val downstream: FlowCollector<ParcelableData>,
   val hostIdSource: BleCardreaderIdentifier,
 ) : FlowCollector<DiscoveredDevices> {

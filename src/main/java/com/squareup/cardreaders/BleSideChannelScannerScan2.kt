@@ -3,7 +3,7 @@ package com.squareup.cardreaders
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
 import unnamed.DiscoveredDevices
-import unnamed.ScheduledJob
+import unnamed.DiscoveredDevice as ScheduledJob
 
 // Emits the discovered devices whose address contains the given MAC address.
 private fun scanByAddress(
