@@ -9,4 +9,10 @@ public object ConfigValues {
   public val FEATURE_FLAG: ViewEnvironmentKey<Boolean> = object : ViewEnvironmentKey<Boolean>() {
     override val default: Boolean get() = false
   }
+
+  /** The device's screen size (its orientation among it) when the payments SDK built the environment. */
+  @JvmField
+  public val OrientationKey: ViewEnvironmentKey<DeviceScreenSizeInfo> = object : ViewEnvironmentKey<DeviceScreenSizeInfo>() {
+    override val default: DeviceScreenSizeInfo get() = error("The payments SDK's view environment gives the screen size")
+  }
 }

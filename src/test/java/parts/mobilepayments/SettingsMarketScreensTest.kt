@@ -9,7 +9,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.squareup.container.inversion.MarketStackScreen
 import com.squareup.sdk.mobilepayments.account.status.AccountStatusInfo
 import com.squareup.sdk.mobilepayments.account.status.GiftCardsStatusInfo
 import com.squareup.sdk.mobilepayments.account.status.MerchantLocationInfo
@@ -23,6 +22,8 @@ import com.squareup.sdk.mobilepayments.cardreader.PairingHandle
 import org.robolectric.shadows.ShadowDialog
 import com.squareup.sdk.mobilepayments.core.CallbackReference
 import com.squareup.sdk.mobilepayments.marketui.SdkViewEnvironmentBuilder
+import com.squareup.sdk.mobilepayments.marketui.RealSdkViewEnvironmentBuilder
+import unnamed.PosDialogHelpers
 import com.squareup.sdk.mobilepayments.settings.Environment
 import com.squareup.sdk.mobilepayments.settings.MobilePaymentsSdkSettingsActivity
 import com.squareup.sdk.mobilepayments.settings.RealSettingsViewRegistry
@@ -43,9 +44,6 @@ import androidx.compose.ui.state.ToggleableState
 import org.junit.Assert.assertEquals
 import unnamed.PreferenceSettingsStore
 import com.squareup.sdk.mobilepayments.shared.android.AppDelegate
-import com.squareup.workflow1.ui.ViewEnvironment
-import com.squareup.workflow1.ui.ViewRegistry
-import com.squareup.workflow1.ui.plus
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -102,9 +100,10 @@ class SettingsMarketScreensTest {
       ),
       Dispatchers.Unconfined, controller, SettingsDependencies(emptyList())
     )
-    provideAppScope(app, settingsComponent(runner, controller, RealSettingsViewRegistry()) {
-      ViewEnvironment.EMPTY + it + ViewRegistry(MarketStackScreen.viewFactory)
-    })
+    // The SDK's own environment builder: the settings screens, the Market stack's factory, the screen size.
+    provideAppScope(
+      app, settingsComponent(runner, controller, RealSettingsViewRegistry(), RealSdkViewEnvironmentBuilder(RealDevice(app), PosDialogHelpers())::buildViewEnvironment)
+    )
     runner.showSettings(app) {}
     val intent = shadowOf(app).nextStartedActivity
     return Robolectric.buildActivity(MobilePaymentsSdkSettingsActivity::class.java, intent).setup().get()
