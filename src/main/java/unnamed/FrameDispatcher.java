@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers;
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType;
 
 /**
@@ -28,10 +30,10 @@ public final class FrameDispatcher implements Function1 {
                 // getClass() throws NullPointerException for a null argument before any builder
                 // call. Every builder case keeps this check.
                 descriptorBuilder.getClass();
-                TypeDescriptor typeDescriptor = TypeConstants.PARAM_TYPE;
+                JavaTypeQualifiers typeDescriptor = TypeConstants.PARAM_TYPE;
                 // Both descriptors are the same PARAM_TYPE instance; the array length, two here,
                 // sets how many are passed.
-                descriptorBuilder.addEntry("java/util/function/Consumer", new TypeDescriptor[]{typeDescriptor, typeDescriptor});
+                descriptorBuilder.addEntry("java/util/function/Consumer", new JavaTypeQualifiers[]{typeDescriptor, typeDescriptor});
                 return Unit.INSTANCE;
             case 2:
                 DescriptorBuilder descriptorBuilder2 = (DescriptorBuilder) obj;
@@ -88,38 +90,38 @@ public final class FrameDispatcher implements Function1 {
             case 12:
                 DescriptorBuilder descriptorBuilder12 = (DescriptorBuilder) obj;
                 descriptorBuilder12.getClass();
-                TypeDescriptor typeDescriptor2 = TypeConstants.PARAM_TYPE;
-                descriptorBuilder12.setCurrent("java/util/Spliterator", new TypeDescriptor[]{typeDescriptor2, typeDescriptor2});
+                JavaTypeQualifiers typeDescriptor2 = TypeConstants.PARAM_TYPE;
+                descriptorBuilder12.setCurrent("java/util/Spliterator", new JavaTypeQualifiers[]{typeDescriptor2, typeDescriptor2});
                 return Unit.INSTANCE;
             case 13:
                 DescriptorBuilder descriptorBuilder13 = (DescriptorBuilder) obj;
                 descriptorBuilder13.getClass();
-                TypeDescriptor typeDescriptor3 = TypeConstants.PARAM_TYPE;
-                descriptorBuilder13.addEntry("java/util/function/BiConsumer", new TypeDescriptor[]{typeDescriptor3, typeDescriptor3, typeDescriptor3});
+                JavaTypeQualifiers typeDescriptor3 = TypeConstants.PARAM_TYPE;
+                descriptorBuilder13.addEntry("java/util/function/BiConsumer", new JavaTypeQualifiers[]{typeDescriptor3, typeDescriptor3, typeDescriptor3});
                 return Unit.INSTANCE;
             case 14:
                 DescriptorBuilder descriptorBuilder14 = (DescriptorBuilder) obj;
                 descriptorBuilder14.getClass();
                 // Calls run in the order written. Every case that ends with setCurrent or
                 // setPrimitive makes that call after its addEntry calls.
-                descriptorBuilder14.addEntry("java/lang/Object", new TypeDescriptor[]{TypeConstants.PARAM_TYPE});
-                descriptorBuilder14.addEntry("java/lang/Object", new TypeDescriptor[]{TypeConstants.PARAM_TYPE});
+                descriptorBuilder14.addEntry("java/lang/Object", new JavaTypeQualifiers[]{TypeConstants.PARAM_TYPE});
+                descriptorBuilder14.addEntry("java/lang/Object", new JavaTypeQualifiers[]{TypeConstants.PARAM_TYPE});
                 // Variants 14, 15, 22 and 24 run this same three-call sequence.
                 descriptorBuilder14.setCurrent("java/lang/Object", TypeConstants.RETURN_TYPE);
                 return Unit.INSTANCE;
             case 15:
                 DescriptorBuilder descriptorBuilder15 = (DescriptorBuilder) obj;
                 descriptorBuilder15.getClass();
-                descriptorBuilder15.addEntry("java/lang/Object", new TypeDescriptor[]{TypeConstants.PARAM_TYPE});
-                descriptorBuilder15.addEntry("java/lang/Object", new TypeDescriptor[]{TypeConstants.PARAM_TYPE});
+                descriptorBuilder15.addEntry("java/lang/Object", new JavaTypeQualifiers[]{TypeConstants.PARAM_TYPE});
+                descriptorBuilder15.addEntry("java/lang/Object", new JavaTypeQualifiers[]{TypeConstants.PARAM_TYPE});
                 descriptorBuilder15.setCurrent("java/lang/Object", TypeConstants.RETURN_TYPE);
                 return Unit.INSTANCE;
             case 16:
                 DescriptorBuilder descriptorBuilder16 = (DescriptorBuilder) obj;
                 descriptorBuilder16.getClass();
-                descriptorBuilder16.addEntry("java/lang/Object", new TypeDescriptor[]{TypeConstants.PARAM_TYPE});
-                descriptorBuilder16.addEntry("java/lang/Object", new TypeDescriptor[]{TypeConstants.PARAM_TYPE});
-                descriptorBuilder16.addEntry("java/lang/Object", new TypeDescriptor[]{TypeConstants.PARAM_TYPE});
+                descriptorBuilder16.addEntry("java/lang/Object", new JavaTypeQualifiers[]{TypeConstants.PARAM_TYPE});
+                descriptorBuilder16.addEntry("java/lang/Object", new JavaTypeQualifiers[]{TypeConstants.PARAM_TYPE});
+                descriptorBuilder16.addEntry("java/lang/Object", new JavaTypeQualifiers[]{TypeConstants.PARAM_TYPE});
                 // This case ends with a primitive boolean instead of setCurrent; variant 23 ends
                 // the same way.
                 descriptorBuilder16.setPrimitive(JvmPrimitiveType.BOOLEAN);
@@ -127,70 +129,70 @@ public final class FrameDispatcher implements Function1 {
             case 17:
                 DescriptorBuilder descriptorBuilder17 = (DescriptorBuilder) obj;
                 descriptorBuilder17.getClass();
-                TypeDescriptor typeDescriptor4 = TypeConstants.PARAM_TYPE;
+                JavaTypeQualifiers typeDescriptor4 = TypeConstants.PARAM_TYPE;
                 // Four BiFunction descriptors, all PARAM_TYPE. Variants 18, 20 and 21 change which
                 // slots take SECOND_PARAM_TYPE or RETURN_TYPE.
-                descriptorBuilder17.addEntry("java/util/function/BiFunction", new TypeDescriptor[]{typeDescriptor4, typeDescriptor4, typeDescriptor4, typeDescriptor4});
+                descriptorBuilder17.addEntry("java/util/function/BiFunction", new JavaTypeQualifiers[]{typeDescriptor4, typeDescriptor4, typeDescriptor4, typeDescriptor4});
                 return Unit.INSTANCE;
             case 18:
                 DescriptorBuilder descriptorBuilder18 = (DescriptorBuilder) obj;
                 descriptorBuilder18.getClass();
-                TypeDescriptor typeDescriptor5 = TypeConstants.PARAM_TYPE;
-                descriptorBuilder18.addEntry("java/lang/Object", new TypeDescriptor[]{typeDescriptor5});
-                TypeDescriptor typeDescriptor6 = TypeConstants.RETURN_TYPE;
+                JavaTypeQualifiers typeDescriptor5 = TypeConstants.PARAM_TYPE;
+                descriptorBuilder18.addEntry("java/lang/Object", new JavaTypeQualifiers[]{typeDescriptor5});
+                JavaTypeQualifiers typeDescriptor6 = TypeConstants.RETURN_TYPE;
                 // The last two BiFunction slots are RETURN_TYPE, the same descriptor passed to
                 // setCurrent next.
-                descriptorBuilder18.addEntry("java/util/function/BiFunction", new TypeDescriptor[]{typeDescriptor5, typeDescriptor5, typeDescriptor6, typeDescriptor6});
+                descriptorBuilder18.addEntry("java/util/function/BiFunction", new JavaTypeQualifiers[]{typeDescriptor5, typeDescriptor5, typeDescriptor6, typeDescriptor6});
                 descriptorBuilder18.setCurrent("java/lang/Object", typeDescriptor6);
                 return Unit.INSTANCE;
             case 19:
                 DescriptorBuilder descriptorBuilder19 = (DescriptorBuilder) obj;
                 descriptorBuilder19.getClass();
-                descriptorBuilder19.addEntry("java/lang/Object", new TypeDescriptor[]{TypeConstants.PARAM_TYPE});
-                descriptorBuilder19.addEntry("java/util/function/Function", new TypeDescriptor[]{TypeConstants.PARAM_TYPE, TypeConstants.PARAM_TYPE, TypeConstants.PARAM_TYPE});
-                descriptorBuilder19.setCurrent("java/lang/Object", new TypeDescriptor[]{TypeConstants.PARAM_TYPE});
+                descriptorBuilder19.addEntry("java/lang/Object", new JavaTypeQualifiers[]{TypeConstants.PARAM_TYPE});
+                descriptorBuilder19.addEntry("java/util/function/Function", new JavaTypeQualifiers[]{TypeConstants.PARAM_TYPE, TypeConstants.PARAM_TYPE, TypeConstants.PARAM_TYPE});
+                descriptorBuilder19.setCurrent("java/lang/Object", new JavaTypeQualifiers[]{TypeConstants.PARAM_TYPE});
                 return Unit.INSTANCE;
             case 20:
                 DescriptorBuilder descriptorBuilder20 = (DescriptorBuilder) obj;
                 descriptorBuilder20.getClass();
-                descriptorBuilder20.addEntry("java/lang/Object", new TypeDescriptor[]{TypeConstants.PARAM_TYPE});
-                TypeDescriptor typeDescriptor7 = TypeConstants.RETURN_TYPE;
+                descriptorBuilder20.addEntry("java/lang/Object", new JavaTypeQualifiers[]{TypeConstants.PARAM_TYPE});
+                JavaTypeQualifiers typeDescriptor7 = TypeConstants.RETURN_TYPE;
                 // Slot order is PARAM, PARAM, SECOND_PARAM, RETURN; only the third differs from
                 // variant 18.
-                descriptorBuilder20.addEntry("java/util/function/BiFunction", new TypeDescriptor[]{TypeConstants.PARAM_TYPE, TypeConstants.PARAM_TYPE, TypeConstants.SECOND_PARAM_TYPE, typeDescriptor7});
+                descriptorBuilder20.addEntry("java/util/function/BiFunction", new JavaTypeQualifiers[]{TypeConstants.PARAM_TYPE, TypeConstants.PARAM_TYPE, TypeConstants.SECOND_PARAM_TYPE, typeDescriptor7});
                 descriptorBuilder20.setCurrent("java/lang/Object", typeDescriptor7);
                 return Unit.INSTANCE;
             case 21:
                 DescriptorBuilder descriptorBuilder21 = (DescriptorBuilder) obj;
                 descriptorBuilder21.getClass();
-                TypeDescriptor typeDescriptor8 = TypeConstants.PARAM_TYPE;
-                descriptorBuilder21.addEntry("java/lang/Object", new TypeDescriptor[]{typeDescriptor8});
-                TypeDescriptor typeDescriptor9 = TypeConstants.SECOND_PARAM_TYPE;
-                descriptorBuilder21.addEntry("java/lang/Object", new TypeDescriptor[]{typeDescriptor9});
-                TypeDescriptor typeDescriptor10 = TypeConstants.RETURN_TYPE;
+                JavaTypeQualifiers typeDescriptor8 = TypeConstants.PARAM_TYPE;
+                descriptorBuilder21.addEntry("java/lang/Object", new JavaTypeQualifiers[]{typeDescriptor8});
+                JavaTypeQualifiers typeDescriptor9 = TypeConstants.SECOND_PARAM_TYPE;
+                descriptorBuilder21.addEntry("java/lang/Object", new JavaTypeQualifiers[]{typeDescriptor9});
+                JavaTypeQualifiers typeDescriptor10 = TypeConstants.RETURN_TYPE;
                 // Slot order is PARAM, SECOND_PARAM, SECOND_PARAM, RETURN, reusing the locals from
                 // the two preceding entries.
-                descriptorBuilder21.addEntry("java/util/function/BiFunction", new TypeDescriptor[]{typeDescriptor8, typeDescriptor9, typeDescriptor9, typeDescriptor10});
+                descriptorBuilder21.addEntry("java/util/function/BiFunction", new JavaTypeQualifiers[]{typeDescriptor8, typeDescriptor9, typeDescriptor9, typeDescriptor10});
                 descriptorBuilder21.setCurrent("java/lang/Object", typeDescriptor10);
                 return Unit.INSTANCE;
             case 22:
                 DescriptorBuilder descriptorBuilder22 = (DescriptorBuilder) obj;
                 descriptorBuilder22.getClass();
-                descriptorBuilder22.addEntry("java/lang/Object", new TypeDescriptor[]{TypeConstants.PARAM_TYPE});
-                descriptorBuilder22.addEntry("java/lang/Object", new TypeDescriptor[]{TypeConstants.PARAM_TYPE});
+                descriptorBuilder22.addEntry("java/lang/Object", new JavaTypeQualifiers[]{TypeConstants.PARAM_TYPE});
+                descriptorBuilder22.addEntry("java/lang/Object", new JavaTypeQualifiers[]{TypeConstants.PARAM_TYPE});
                 descriptorBuilder22.setCurrent("java/lang/Object", TypeConstants.RETURN_TYPE);
                 return Unit.INSTANCE;
             case 23:
                 DescriptorBuilder descriptorBuilder23 = (DescriptorBuilder) obj;
                 descriptorBuilder23.getClass();
-                descriptorBuilder23.addEntry("java/util/function/Predicate", new TypeDescriptor[]{TypeConstants.PARAM_TYPE, TypeConstants.PARAM_TYPE});
+                descriptorBuilder23.addEntry("java/util/function/Predicate", new JavaTypeQualifiers[]{TypeConstants.PARAM_TYPE, TypeConstants.PARAM_TYPE});
                 descriptorBuilder23.setPrimitive(JvmPrimitiveType.BOOLEAN);
                 return Unit.INSTANCE;
             case 24:
                 DescriptorBuilder descriptorBuilder24 = (DescriptorBuilder) obj;
                 descriptorBuilder24.getClass();
-                descriptorBuilder24.addEntry("java/lang/Object", new TypeDescriptor[]{TypeConstants.PARAM_TYPE});
-                descriptorBuilder24.addEntry("java/lang/Object", new TypeDescriptor[]{TypeConstants.PARAM_TYPE});
+                descriptorBuilder24.addEntry("java/lang/Object", new JavaTypeQualifiers[]{TypeConstants.PARAM_TYPE});
+                descriptorBuilder24.addEntry("java/lang/Object", new JavaTypeQualifiers[]{TypeConstants.PARAM_TYPE});
                 descriptorBuilder24.setCurrent("java/lang/Object", TypeConstants.RETURN_TYPE);
                 return Unit.INSTANCE;
             case 25:
@@ -203,8 +205,8 @@ public final class FrameDispatcher implements Function1 {
             case 26:
                 DescriptorBuilder descriptorBuilder26 = (DescriptorBuilder) obj;
                 descriptorBuilder26.getClass();
-                TypeDescriptor typeDescriptor12 = TypeConstants.SECOND_PARAM_TYPE;
-                descriptorBuilder26.addEntry("java/lang/Object", new TypeDescriptor[]{typeDescriptor12});
+                JavaTypeQualifiers typeDescriptor12 = TypeConstants.SECOND_PARAM_TYPE;
+                descriptorBuilder26.addEntry("java/lang/Object", new JavaTypeQualifiers[]{typeDescriptor12});
                 descriptorBuilder26.setCurrent("java/util/Optional", TypeConstants.PARAM_TYPE, typeDescriptor12);
                 return Unit.INSTANCE;
             case 27:
