@@ -1,13 +1,14 @@
 package unnamed;
 
+import java.util.Iterator;
 import java.util.Map;
 
 /** Iterates over the keys of an entry iterator. */
-public final class MapKeyIterator extends ReadOnlyIterator {
+public final class MapKeyIterator2 implements Iterator {
 
-  public final ReadOnlyIterator entries;
+  public final Iterator entries;
 
-  public MapKeyIterator(ReadOnlyIterator entries) {
+  public MapKeyIterator2(Iterator entries) {
     this.entries = entries;
   }
 
