@@ -5,13 +5,12 @@ import java.util.Optional
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.optionals.getOrNull
 import kotlinx.coroutines.launch
-import unnamed.CommonUtils
 import unnamed.CrashMetadataLogger
 import unnamed.CrashMetadataSink
 import unnamed.EngineHolder
-import unnamed.MetadataTabLogger
 import unnamed.ScopeContext
 import unnamed.ScopeListener
+import unnamed.createScope
 
 class CardBuilder(
     val engineHolder: EngineHolder,
@@ -23,7 +22,7 @@ class CardBuilder(
     ) {
         // Only an explicit true logs the count; an empty Optional or false logs nothing.
         if (switchFlag.getOrNull() == true) {
-            (sink as MetadataTabLogger).logTabEvent(
+            sink.logTabEvent(
                 CrashMetadata.Tab.APP,
                 "engineSwitchCount",
                 engineSwitchCount.toString()
@@ -32,7 +31,7 @@ class CardBuilder(
     }
 
     override fun onEnterScope(scopeContext: ScopeContext) {
-        val scope = CommonUtils.createScope(scopeContext, EmptyCoroutineContext)
+        val scope = scopeContext.createScope(EmptyCoroutineContext)
         scope.launch {
             // Every emission from engineSwitches adds one to the shared count for as long as the
             // created scope runs.
