@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package com.squareup.mri
 
 import com.squareup.protos.cash.security.mri.api.v1.Signals
@@ -9,15 +11,15 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.withTimeout
-import unnamed.DiagnosticReport
+import unnamed.SignalsBuilder as DiagnosticReport
 import unnamed.FeatureFlag
 import unnamed.MRIActionEvent
-import unnamed.MRIClock
+import unnamed.Clock2 as MRIClock
 import unnamed.MRISignalsFlag
 import unnamed.MetronLogger
 import unnamed.NamedHandler
-import unnamed.RootTraceSpan
-import unnamed.TraceSpan
+import com.datadog.android.trace.api.span.NoOpDatadogSpan as RootTraceSpan
+import com.datadog.android.trace.api.span.DatadogSpan as TraceSpan
 import unnamed.reportError
 
 class SignalsCollector(
@@ -34,7 +36,7 @@ class SignalsCollector(
     if (!mriEnabled) return Signals()
 
     val builder = DiagnosticReport()
-    val span: TraceSpan = RootTraceSpan
+    val span: TraceSpan = RootTraceSpan()
     try {
       // Handlers run one after another, each with its own timeout, so three enabled handlers can
       // take up to about 3 seconds.
@@ -50,7 +52,7 @@ class SignalsCollector(
 
   private suspend fun fetchWithTimeout(signal: NamedHandler, builder: DiagnosticReport) {
     val handlerName = signal.name()
-    val span: TraceSpan = RootTraceSpan
+    val span: TraceSpan = RootTraceSpan()
     try {
       // runInterruptible lets a blocking handler be interrupted when the timeout cancels it.
       withTimeout(timeout) { runInterruptible(context) { signal.handle(builder) } }
