@@ -4,7 +4,7 @@ import androidx.compose.animation.core.AnimateAsStateKt;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.EasingKt;
 
-import kotlin.LazyKt;
+import unnamed.ContextHolder;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.CardNumberFormat;
@@ -24,7 +24,7 @@ public final class CardIconState {
     public CardIconState(Function0 function0, Function0 function02) {
         this.backIsVisible = function0;
         this.icon = function02;
-        LazyKt.lazy(new CardIconStateBackIsVisible2(this));
+        ContextHolder.createLazy(new CardIconStateBackIsVisible2(this));
     }
 
     public final void updateAnimationState(Composer composer, int i) {

@@ -1,8 +1,16 @@
 package unnamed;
 
-public final class MemoEntry extends ClonableNode {
+import androidx.collection.ObjectIntMap;
+import androidx.compose.runtime.DerivedState;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.compose.runtime.snapshots.StateObject;
+import androidx.compose.runtime.snapshots.StateRecord;
+
+public final class MemoEntry extends StateRecord implements DerivedState.Record {
    public static final Object EmptyMarker = new Object();
-   public yi8 table;
+   public ObjectIntMap table;
    public Object value;
    public int cachedHash;
    public long cachedKey;
@@ -10,7 +18,7 @@ public final class MemoEntry extends ClonableNode {
 
    public MemoEntry(long id) {
       super(id);
-      MutableIntTable empty = Defaults7.empty;
+      ObjectIntMap empty = Defaults7.DEFAULT_EMPTY;
       this.table = empty;
       // EmptyMarker means nothing has been computed yet, so updateIfChanged reports the entry as
       // stale.
@@ -18,23 +26,39 @@ public final class MemoEntry extends ClonableNode {
    }
 
    @Override
-   public final void assign(ClonableNode other) {
+   public final void assign(StateRecord other) {
       MemoEntry entry = (MemoEntry)other;
       this.table = entry.table;
       this.value = entry.value;
       this.cachedHash = entry.cachedHash;
    }
 
+   // The runtime's record factory, which R8 dropped from this copy: a new record of the current snapshot.
+   @Override
+   public final StateRecord create() {
+      return new MemoEntry(SnapshotKt.currentSnapshot().getSnapshotId());
+   }
+
+   @Override
+   public final Object getCurrentValue() {
+      return this.value;
+   }
+
+   @Override
+   public final ObjectIntMap getDependencies() {
+      return this.table;
+   }
+
    /**
     * Returns true while the cached value is still valid for this reader. cachedKey and cachedSize
     * move forward only after the hash matches, so a failed check repeats next time.
     */
-   public final boolean updateIfChanged(DerivedStateImpl calculation, ReadScope readable) {
-      Object lock = RecordAccess.lock;
+   public final boolean updateIfChanged(DerivedStateImpl calculation, Snapshot readable) {
+      Object lock = SnapshotKt.getLock();
       boolean upToDate = true;
       boolean changed;
       synchronized (lock) {
-         changed = this.cachedKey != readable.id() || this.cachedSize != readable.changeCount();
+         changed = this.cachedKey != readable.getSnapshotId() || this.cachedSize != readable.getWriteCount$runtime();
       }
 
       // The dependencies are only re-hashed when the reader has moved on since the last check.
@@ -44,36 +68,36 @@ public final class MemoEntry extends ClonableNode {
 
       if (upToDate && changed) {
          synchronized (lock) {
-            this.cachedKey = readable.id();
-            this.cachedSize = readable.changeCount();
+            this.cachedKey = readable.getSnapshotId();
+            this.cachedSize = readable.getWriteCount$runtime();
          }
       }
 
       return upToDate;
    }
 
-   public final int computeHash(DerivedStateImpl calculation, ReadScope readable) {
-      yi8 dependencies;
-      synchronized (RecordAccess.lock) {
+   public final int computeHash(DerivedStateImpl calculation, Snapshot readable) {
+      ObjectIntMap dependencies;
+      synchronized (SnapshotKt.getLock()) {
          dependencies = this.table;
       }
 
       int hash = 7;
       // An empty dependency table hashes to 7, the same start value as a non-empty scan.
-      if (dependencies.e != 0) {
-         f38 observers = ObserverRegistry.observers();
-         Object[] items = observers.a;
-         int count = observers.c;
+      if (dependencies._size != 0) {
+         MutableVector observers = ContextHolder.currentContext();
+         Object[] items = observers.content;
+         int count = observers.getSize();
          // Each increment is paired with a decrement in the finally block, even on an early return
          // or an exception.
          for (int k = 0; k < count; k++) {
-            ((CountAdjuster)items[k]).increment();
+            ((androidx.compose.runtime.DerivedStateObserver)items[k]).start(calculation);
          }
 
          try {
-            Object[] keys = dependencies.b;
-            int[] values = dependencies.c;
-            long[] control = dependencies.a;
+            Object[] keys = dependencies.keys;
+            int[] values = dependencies.values;
+            long[] control = dependencies.metadata;
             int lastGroup = control.length - 2;
             if (lastGroup >= 0) {
                int group = 0;
@@ -89,20 +113,20 @@ public final class MemoEntry extends ClonableNode {
                            int index = (group << 3) + slot;
                            Object key = keys[index];
                            int reads = values[index];
-                           TrackedState state = (TrackedState)key;
+                           StateObject state = (StateObject)key;
                            // Only dependencies recorded with the value 1 contribute to the hash.
                            if (reads == 1) {
-                              ClonableNode record;
+                              StateRecord record;
                               if (state instanceof DerivedStateImpl) {
                                  DerivedStateImpl derived = (DerivedStateImpl)state;
-                                 record = derived.currentRecord((MemoEntry)RecordAccess.readable(derived.head, readable), readable, false, derived.calculation);
+                                 record = derived.calculate((MemoEntry)SnapshotKt.current(derived.record, readable), readable, false, derived.calculation);
                               } else {
-                                 record = RecordAccess.readable(state.firstRecord(), readable);
+                                 record = SnapshotKt.current(state.getFirstStateRecord(), readable);
                               }
 
                               // Folds in identity, then id: hash*31 + identityHash, then *31 + id
                               // hash. Reordering changes every stored hash.
-                              hash = (hash * 31 + System.identityHashCode(record)) * 31 + Long.hashCode(record.id);
+                              hash = (hash * 31 + System.identityHashCode(record)) * 31 + Long.hashCode(record.getSnapshotId$runtime());
                            }
                         }
 
@@ -122,10 +146,10 @@ public final class MemoEntry extends ClonableNode {
                }
             }
          } finally {
-            Object[] finishedItems = observers.a;
-            int finishedCount = observers.c;
+            Object[] finishedItems = observers.content;
+            int finishedCount = observers.getSize();
             for (int k = 0; k < finishedCount; k++) {
-               ((CountAdjuster)finishedItems[k]).decrement();
+               ((androidx.compose.runtime.DerivedStateObserver)finishedItems[k]).done(calculation);
             }
          }
 

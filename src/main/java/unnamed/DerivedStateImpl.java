@@ -1,5 +1,18 @@
 package unnamed;
 
+import androidx.collection.MutableObjectIntMap;
+import androidx.collection.ObjectIntMap;
+import androidx.compose.runtime.DerivedState;
+import androidx.compose.runtime.DerivedStateObserver;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.runtime.internal.IntRef;
+import androidx.compose.runtime.internal.SnapshotThreadLocal;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.compose.runtime.snapshots.StateObject;
+import androidx.compose.runtime.snapshots.StateObjectImpl;
+import androidx.compose.runtime.snapshots.StateRecord;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -7,15 +20,15 @@ import kotlin.jvm.functions.Function1;
  * Caches the result of calculation in a snapshot record together with the states it read. It
  * recomputes only when that record is no longer valid for the snapshot.
  */
-public final class DerivedStateImpl extends StateObjectBase implements ObservedState {
+public final class DerivedStateImpl extends StateObjectImpl implements DerivedState {
     public final Function0 calculation;
-    public final EquivalencePolicy policy;
+    public final SnapshotMutationPolicy policy;
     public MemoEntry record;
 
-    public DerivedStateImpl(Function0 function0, EquivalencePolicy policy) {
+    public DerivedStateImpl(Function0 function0, SnapshotMutationPolicy policy) {
         this.calculation = function0;
         this.policy = policy;
-        this.record = new MemoEntry(SnapshotRegistry.currentSnapshot().snapshotId());
+        this.record = new MemoEntry(SnapshotKt.currentSnapshot().getSnapshotId());
     }
 
     /**
@@ -23,27 +36,27 @@ public final class DerivedStateImpl extends StateObjectBase implements ObservedS
      * first replayed to the read observer so an outer reader depends on them too. Otherwise
      * function0 runs while reads are recorded.
      */
-    public final MemoEntry calculate(MemoEntry memoEntry, StateSnapshot snapshot, boolean trackDependencies, Function0 function0) {
+    public final MemoEntry calculate(MemoEntry memoEntry, Snapshot snapshot, boolean trackDependencies, Function0 function0) {
         MemoEntry result = memoEntry;
-        if (memoEntry.isValid(this, snapshot)) {
+        if (memoEntry.updateIfChanged(this, snapshot)) {
             if (trackDependencies) {
-                NodeVector currentContext = ContextHolder.currentContext();
-                Object[] adjusters = currentContext.items;
-                int count = currentContext.size;
+                MutableVector currentContext = ContextHolder.currentContext();
+                Object[] adjusters = currentContext.content;
+                int count = currentContext.getSize();
                 // Every increment here is matched by a decrement in finally, so counts stay
                 // balanced even if an observer throws.
                 for (int i = 0; i < count; i++) {
-                    ((CountAdjuster) adjusters[i]).increment();
+                    ((DerivedStateObserver) adjusters[i]).start(this);
                 }
                 try {
-                    IntValueMap map = memoEntry.table;
-                    TabBarStyler tabBarStyler = ContextHolder.contextPool;
-                    DepthCounter depthCounter = (DepthCounter) tabBarStyler.getCurrentValue();
+                    ObjectIntMap map = memoEntry.table;
+                    SnapshotThreadLocal tabBarStyler = ContextHolder.contextPool;
+                    IntRef depthCounter = (IntRef) tabBarStyler.get();
                     if (depthCounter == null) {
-                        depthCounter = new DepthCounter();
-                        tabBarStyler.setCurrent(depthCounter);
+                        depthCounter = new IntRef(0);
+                        tabBarStyler.set(depthCounter);
                     }
-                    int baseDepth = depthCounter.depth;
+                    int baseDepth = depthCounter.getElement();
                     Object[] keys = map.keys;
                     int[] depths = map.values;
                     long[] metadata = map.metadata;
@@ -63,12 +76,12 @@ public final class DerivedStateImpl extends StateObjectBase implements ObservedS
                                         int index = (group << 3) + slot;
                                         Object key = keys[index];
                                         int depth = depths[index];
-                                        TrackedState trackedState = (TrackedState) key;
+                                        StateObject trackedState = (StateObject) key;
                                         // Each dependency is reported at the caller's depth plus
                                         // its recorded depth. The base depth is restored after the
                                         // walk.
-                                        depthCounter.depth = baseDepth + depth;
-                                        Function1 readObserver = snapshot.readObserver();
+                                        depthCounter.setElement(baseDepth + depth);
+                                        Function1 readObserver = snapshot.getReadObserver();
                                         if (readObserver != null) {
                                             readObserver.invoke(trackedState);
                                         }
@@ -85,66 +98,66 @@ public final class DerivedStateImpl extends StateObjectBase implements ObservedS
                             group++;
                         }
                     }
-                    depthCounter.depth = baseDepth;
+                    depthCounter.setElement(baseDepth);
                 } finally {
-                    Object[] finishing = currentContext.items;
-                    int finishCount = currentContext.size;
+                    Object[] finishing = currentContext.content;
+                    int finishCount = currentContext.getSize();
                     for (int i = 0; i < finishCount; i++) {
-                        ((CountAdjuster) finishing[i]).decrement();
+                        ((DerivedStateObserver) finishing[i]).done(this);
                     }
                 }
             }
             return memoEntry;
         }
-        MutableIntValueMap dependencies = new MutableIntValueMap();
-        TabBarStyler tabBarStyler = ContextHolder.contextPool;
-        DepthCounter depthCounter = (DepthCounter) tabBarStyler.getCurrentValue();
+        MutableObjectIntMap dependencies = new MutableObjectIntMap();
+        SnapshotThreadLocal tabBarStyler = ContextHolder.contextPool;
+        IntRef depthCounter = (IntRef) tabBarStyler.get();
         if (depthCounter == null) {
-            depthCounter = new DepthCounter();
-            tabBarStyler.setCurrent(depthCounter);
+            depthCounter = new IntRef(0);
+            tabBarStyler.set(depthCounter);
         }
-        int outerDepth = depthCounter.depth;
-        NodeVector currentContext = ContextHolder.currentContext();
-        Object[] adjusters = currentContext.items;
-        int count = currentContext.size;
+        int outerDepth = depthCounter.getElement();
+        MutableVector currentContext = ContextHolder.currentContext();
+        Object[] adjusters = currentContext.content;
+        int count = currentContext.getSize();
         for (int i = 0; i < count; i++) {
-            ((CountAdjuster) adjusters[i]).increment();
+            ((DerivedStateObserver) adjusters[i]).start(this);
         }
         // Reads during the calculation happen one level deeper than the caller. outerDepth is
         // passed so the recorder can store depths relative to it.
         int innerDepth = outerDepth + 1;
         Object newValue;
         try {
-            depthCounter.depth = innerDepth;
-            newValue = SqlExecutor.runObserved(new DependencyRecorder(this, depthCounter, dependencies, outerDepth), function0);
-            depthCounter.depth = outerDepth;
+            depthCounter.setElement(innerDepth);
+            newValue = Snapshot.Companion.observe(new DependencyRecorder(this, depthCounter, dependencies, outerDepth), null, function0);
+            depthCounter.setElement(outerDepth);
         } finally {
-            Object[] finishing = currentContext.items;
-            int finishCount = currentContext.size;
+            Object[] finishing = currentContext.content;
+            int finishCount = currentContext.getSize();
             for (int i = 0; i < finishCount; i++) {
-                ((CountAdjuster) finishing[i]).decrement();
+                ((DerivedStateObserver) finishing[i]).done(this);
             }
         }
-        Object lock = SnapshotRegistry.lock;
+        Object lock = SnapshotKt.getLock();
         synchronized (lock) {
-            StateSnapshot current = SnapshotRegistry.currentSnapshot();
+            Snapshot current = SnapshotKt.currentSnapshot();
             Object previous = memoEntry.value;
-            EquivalencePolicy equivalencePolicy;
+            SnapshotMutationPolicy equivalencePolicy;
             // EMPTY_MARKER means nothing has been computed, so a first result always gets a new
             // record. An equivalent new value keeps the existing record and only refreshes its
             // dependencies and hash.
-            if (previous != MemoEntry.EMPTY_MARKER && (equivalencePolicy = this.policy) != null && equivalencePolicy.equivalent(newValue, previous)) {
+            if (previous != MemoEntry.EmptyMarker && (equivalencePolicy = this.policy) != null && equivalencePolicy.equivalent(newValue, previous)) {
                 memoEntry.table = dependencies;
                 memoEntry.cachedHash = memoEntry.computeHash(this, current);
             } else {
                 MemoEntry latest = this.record;
-                SnapshotRecord writable;
+                StateRecord writable;
                 // The new record is made under the global lock and stamped with the current
                 // snapshot id.
                 synchronized (lock) {
-                    writable = SnapshotRegistry.newRecord(latest, this);
+                    writable = SnapshotKt.newOverwritableRecordLocked(latest, this);
                     writable.assign(latest);
-                    writable.snapshotId = current.snapshotId();
+                    writable.setSnapshotId$runtime(current.getSnapshotId());
                 }
                 result = (MemoEntry) writable;
                 result.table = dependencies;
@@ -152,15 +165,15 @@ public final class DerivedStateImpl extends StateObjectBase implements ObservedS
                 result.value = newValue;
             }
         }
-        DepthCounter afterCounter = (DepthCounter) ContextHolder.contextPool.getCurrentValue();
+        IntRef afterCounter = (IntRef) ContextHolder.contextPool.get();
         // Only a calculation that leaves the depth at 0 notifies the snapshot and stores its id
         // and invalid set on the result.
-        if (afterCounter != null && afterCounter.depth == 0) {
-            SnapshotRegistry.currentSnapshot().notifyInitialized();
+        if (afterCounter != null && afterCounter.getElement() == 0) {
+            SnapshotKt.currentSnapshot().notifyObjectsInitialized$runtime();
             synchronized (lock) {
-                StateSnapshot current = SnapshotRegistry.currentSnapshot();
-                result.cachedKey = current.snapshotId();
-                result.cachedSize = current.invalidSet();
+                Snapshot current = SnapshotKt.currentSnapshot();
+                result.cachedKey = current.getSnapshotId();
+                result.cachedSize = current.getWriteCount$runtime();
             }
             return result;
         }
@@ -168,43 +181,49 @@ public final class DerivedStateImpl extends StateObjectBase implements ObservedS
     }
 
     @Override
-    public void setRecord(SnapshotRecord snapshotRecord) {
+    public void prependStateRecord(StateRecord snapshotRecord) {
         this.record = (MemoEntry) snapshotRecord;
     }
 
     @Override
-    public SnapshotRecord getRecord() {
+    public StateRecord getFirstStateRecord() {
         return this.record;
+    }
+
+    @Override
+    public SnapshotMutationPolicy getPolicy() {
+        return this.policy;
     }
 
     @Override
     public Object getValue() {
         // Reports this state itself as read before computing, so observers track it as well as its
         // dependencies.
-        Function1 readObserver = SnapshotRegistry.currentSnapshot().readObserver();
+        Function1 readObserver = SnapshotKt.currentSnapshot().getReadObserver();
         if (readObserver != null) {
             readObserver.invoke(this);
         }
-        StateSnapshot snapshot = SnapshotRegistry.currentSnapshot();
-        return calculate((MemoEntry) SnapshotRegistry.readable(this.record, snapshot), snapshot, true, calculation).value;
+        Snapshot snapshot = SnapshotKt.currentSnapshot();
+        return calculate((MemoEntry) SnapshotKt.current(this.record, snapshot), snapshot, true, calculation).value;
     }
 
     /**
      * Like getValue, but dependencies are not replayed and the whole record is returned.
      */
-    public final MemoEntry recalculate() {
-        StateSnapshot snapshot = SnapshotRegistry.currentSnapshot();
-        return calculate((MemoEntry) SnapshotRegistry.readable(this.record, snapshot), snapshot, false, calculation);
+    @Override
+    public final MemoEntry getCurrentRecord() {
+        Snapshot snapshot = SnapshotKt.currentSnapshot();
+        return calculate((MemoEntry) SnapshotKt.current(this.record, snapshot), snapshot, false, calculation);
     }
 
     @Override
     public String toString() {
-        MemoEntry memoEntry = (MemoEntry) SnapshotRegistry.current(this.record);
+        MemoEntry memoEntry = (MemoEntry) SnapshotKt.current(this.record);
         StringBuilder sb = new StringBuilder("DerivedState(value=");
-        MemoEntry currentEntry = (MemoEntry) SnapshotRegistry.current(this.record);
+        MemoEntry currentEntry = (MemoEntry) SnapshotKt.current(this.record);
         // Shows the value only when the current record is valid, so toString never runs the
         // calculation.
-        sb.append(currentEntry.isValid(this, SnapshotRegistry.currentSnapshot()) ? String.valueOf(currentEntry.value) : "<Not calculated>");
+        sb.append(currentEntry.updateIfChanged(this, SnapshotKt.currentSnapshot()) ? String.valueOf(currentEntry.value) : "<Not calculated>");
         sb.append(")@");
         sb.append(hashCode());
         return sb.toString();
