@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.node.WeakReference;
 import kotlin.jvm.functions.Function0;
 
 public final class SerialTaskQueue {
     public final Function0 callback;
     public final Object lock;
-    public final NodeVector queue;
+    public final MutableVector queue;
     public boolean scheduled;
     public final InputConnectionProvider stateHolder;
 
@@ -15,6 +17,6 @@ public final class SerialTaskQueue {
         // Each queue gets its own private lock object, not shared with other instances.
         this.lock = new Object();
         // The task vector starts with room for 16 entries.
-        this.queue = new NodeVector(new Task2[16]);
+        this.queue = new MutableVector(new WeakReference[16], 0);
     }
 }
