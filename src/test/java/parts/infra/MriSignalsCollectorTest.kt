@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import unnamed.BackoffPolicy2
 import unnamed.Clock2
-import unnamed.FeatureFlag
+import unnamed.FeatureFlag4
 import unnamed.FeatureFlagKey
 import unnamed.LogMessage
 import unnamed.MRIActionEvent
@@ -22,7 +22,7 @@ import unnamed.SignalsBuilder
 
 /** MRI signals: each handler whose flag is on fills the signals; a failing or slow one is logged and skipped. */
 class MriSignalsCollectorTest {
-  private class Flag(key: String) : FeatureFlag(key, BackoffPolicy2(), 0, 24)
+  private class Flag(key: String) : FeatureFlag4(key, BackoffPolicy2(), false, null, 24)
 
   private class Handler(val name: String, val work: (SignalsBuilder) -> Unit) : NamedHandler {
     var runs = 0
@@ -42,7 +42,7 @@ class MriSignalsCollectorTest {
     override fun reportWithMessage(error: Throwable, team: Team, message: String) = Unit
   }
 
-  private fun collector(values: Map<String, Boolean>, handlers: Map<NamedHandler, FeatureFlag>): SignalsCollector {
+  private fun collector(values: Map<String, Boolean>, handlers: Map<NamedHandler, FeatureFlag4>): SignalsCollector {
     val flags = object : Clock2 {
       override fun flowFor(flag: FeatureFlagKey) = FeatureFlagStateFlow({ values.getValue(flag.flagKey) }, {}, emptyFlow())
     }
@@ -64,7 +64,7 @@ class MriSignalsCollectorTest {
     val failing = Handler("failing") { throw IllegalStateException("no access") }
     val slow = Handler("slow") { Thread.sleep(10_000) }
     val values = mapOf("mri-collect-signals" to true, "adb" to true, "vpn" to false, "failing" to true, "slow" to true)
-    val handlers = linkedMapOf<NamedHandler, FeatureFlag>(adb to Flag("adb"), vpn to Flag("vpn"), failing to Flag("failing"), slow to Flag("slow"))
+    val handlers = linkedMapOf<NamedHandler, FeatureFlag4>(adb to Flag("adb"), vpn to Flag("vpn"), failing to Flag("failing"), slow to Flag("slow"))
 
     val signals = collector(values, handlers).collectSignals()
 

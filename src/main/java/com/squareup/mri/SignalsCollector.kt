@@ -12,7 +12,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.withTimeout
 import unnamed.SignalsBuilder as DiagnosticReport
-import unnamed.FeatureFlag
+import unnamed.FeatureFlag4
 import unnamed.MRIActionEvent
 import unnamed.Clock2 as MRIClock
 import unnamed.MRISignalsFlag
@@ -26,7 +26,7 @@ class SignalsCollector(
   private val featureFlags: MRIClock,
   private val metronLogger: MetronLogger,
   private val context: CoroutineContext,
-  private val flagsByHandler: Map<NamedHandler, @JvmSuppressWildcards FeatureFlag>,
+  private val flagsByHandler: Map<NamedHandler, @JvmSuppressWildcards FeatureFlag4>,
 ) {
   private val timeout: Duration = DEFAULT_TIMEOUT
 
