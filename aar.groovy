@@ -220,7 +220,9 @@ cfg.text = "android_merged_manifest=${new File(basedir, 'src/main/AndroidManifes
 // holds them under com.jalderix.nitro (the package of its own specs), so each source is copied into
 // target/npm-src with com.margelo.nitro read as com.jalderix.nitro; a file the tree holds at the same path is
 // the tree's, and the libraries' own React packages are left out (the tree's package list creates their parts).
-def campkgs = [['react-native-nitro-modules', '0.37.0', ['android/src/main/java', 'android/src/oldarch']],
+// Nitro's module is the TurboModule of src/newarch (the host gives JavaScript only TurboModules under the names its
+// module info marks so), on the spec React Native's codegen writes from src/turbomodule (below).
+def campkgs = [['react-native-nitro-modules', '0.37.0', ['android/src/main/java', 'android/src/newarch'], 'src/turbomodule'],
                ['react-native-nitro-image', '0.15.2', ['android/src/main/java', 'nitrogen/generated/android/kotlin']],
                ['react-native-vision-camera', '5.2.3', ['android/src/main/java', 'nitrogen/generated/android/kotlin']],
                ['react-native-vision-camera-barcode-scanner', '5.2.3', ['android/src/main/java', 'nitrogen/generated/android/kotlin']]]
@@ -228,7 +230,8 @@ def campkgs = [['react-native-nitro-modules', '0.37.0', ['android/src/main/java'
 // FrameRenderer and CameraFrameRendererView (unnamed), which the factories and view manager create.
 def leftOut = ~/.*\/(VisionCameraPackage\.kt|NitroModulesPackage\.kt|NitroImagePackage\.java|NitroVisionCameraBarcodeScannerPackage\.kt|HybridBarcodeScannerOutput\.kt|HybridFrameRenderer\.kt|HybridFrameRendererView\.kt)$/
 def camSrc = new File(target, 'npm-src')
-campkgs.each { name, version, roots ->
+campkgs.each { entry ->
+    def (name, version, roots, specs) = entry
     def dir = new File(npmDir, "${name}-${version}")
     if (!new File(dir, '.stamp').exists()) {
         dir.deleteDir()
@@ -257,5 +260,10 @@ campkgs.each { name, version, roots ->
         }
     }
     project.addCompileSourceRoot(dest.path)
+    if (specs) {
+        def cg = new File(dir, 'codegen')
+        if (!cg.exists()) codegen(new File(dir, 'package/' + specs), cg, 'com.jalderix.nitro')
+        project.addCompileSourceRoot(new File(cg, 'java').path)
+    }
 }
 // /part camera

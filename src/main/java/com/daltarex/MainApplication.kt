@@ -13,6 +13,7 @@ import com.reactnativegooglesignin.RNGoogleSigninPackage
 import unnamed.CompositePackage
 import unnamed.ReactPackageSelector
 import unnamed.ReactViewManagerPackage
+import unnamed.VisionCameraPackage
 
 /**
  * The app: holds the one ReactHost (bundle `index.android.bundle` from the assets, Hermes, the
@@ -37,11 +38,12 @@ class MainApplication : Application(), ReactApplication {
   // libraries' packages in the tree's order, the app's own (kind 5) last: the
   // tree's CompositePackage serves async storage (0), Stripe (4), Nitro (1), safe area (3) and screens (2). Network
   // status, the clipboard and Google sign-in stand among the library packages that the tree's list gives under names of its own
-  // (not in the tree), before passkeys, which the list adds last.
+  // (not in the tree), before passkeys, which the list adds last. VisionCamera's package (its preview and frame renderer
+  // views) is the first of those after tcp sockets (6), as the list is autolinked in the libraries' name order.
   private fun packages(): List<ReactPackage> =
     listOf(ReactViewManagerPackage(), ReactPackageSelector(1), CompositePackage(0), CompositePackage(4)) +
       listOf(4, 0).map { ReactPackageSelector(it.toByte()) } + listOf(1, 3, 2).map { CompositePackage(it.toByte()) } +
-      listOf(3, 6).map { ReactPackageSelector(it.toByte()) } +
+      listOf(3, 6).map { ReactPackageSelector(it.toByte()) } + VisionCameraPackage() +
       listOf(NetInfoPackage(), ClipboardPackage(), RNGoogleSigninPackage()) + listOf(2, 5).map { ReactPackageSelector(it.toByte()) }
 
 }

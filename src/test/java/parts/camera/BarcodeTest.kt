@@ -4,7 +4,6 @@ import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
-import camera.StandInCameraSession
 import camera.StandInImageReader
 import com.google.zxing.BarcodeFormat as ZxingFormat
 import com.google.mlkit.common.internal.MlKitInitProvider
@@ -15,7 +14,6 @@ import com.jalderix.nitro.camera.barcodescanner.BarcodeScannerOutputOptions
 import com.jalderix.nitro.camera.barcodescanner.HybridBarcodeScannerFactorySpec
 import com.jalderix.nitro.camera.barcodescanner.HybridBarcodeSpec
 import com.jalderix.nitro.camera.barcodescanner.TargetBarcodeFormat
-import mlkit.ZxingBarcodeScanning
 import nitro.NitroRuntime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,15 +23,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.Duration
 
 /** G3: a barcode in front of the camera is read by the barcode scanner output of a running session. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [NitroRuntime.ShadowNitroModules::class, NitroRuntime.ShadowPromise::class, StandInCameraSession::class,
-    StandInImageReader::class, ZxingBarcodeScanning::class],
-    instrumentedPackages = ["com.jalderix.nitro.core", "com.jalderix.nitro.NitroModules", "com.jalderix.nitro.JNIOnLoad",
-        "com.google.mlkit.vision.barcode.BarcodeScanning"])
 class BarcodeTest {
   @Test
   fun scannerOutputReadsTheQrCodeInFrontOfTheCamera() {

@@ -4,7 +4,6 @@ import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
-import camera.StandInCameraSession
 import camera.StandInImageReader
 import com.jalderix.nitro.camera.FrameOutputOptions
 import com.jalderix.nitro.camera.HybridCameraFactorySpec
@@ -20,14 +19,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.util.concurrent.CountDownLatch
 
 /** G5: the frame output of a running session hands each camera frame, with its pixels, to the frame callback; the session's listeners hear it start. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [NitroRuntime.ShadowNitroModules::class, NitroRuntime.ShadowPromise::class, StandInCameraSession::class,
-    StandInImageReader::class],
-    instrumentedPackages = ["com.jalderix.nitro.core", "com.jalderix.nitro.NitroModules", "com.jalderix.nitro.JNIOnLoad"])
 class FrameOutputTest {
   @Test
   fun frameCallbackGetsTheCameraPictureAsYuv() {

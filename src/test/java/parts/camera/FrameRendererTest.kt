@@ -5,13 +5,10 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
 import android.view.SurfaceView
-import android.view.View
 import android.view.ViewGroup
-import camera.StandInCameraSession
 import camera.StandInDisplay
 import camera.StandInImageReader
 import com.facebook.react.uimanager.ThemedReactContext
-import com.facebook.react.uimanager.ViewManager
 import com.jalderix.nitro.R
 import com.jalderix.nitro.camera.FrameOutputOptions
 import com.jalderix.nitro.camera.HybridCameraFactorySpec
@@ -26,15 +23,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import unnamed.CameraFrameRendererView
-import unnamed.VisionCameraPackage
 
 /** G5: a frame renderer given the frame output's frames shows them on the package's FrameRendererView. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [NitroRuntime.ShadowNitroModules::class, NitroRuntime.ShadowPromise::class, StandInCameraSession::class,
-    StandInImageReader::class, StandInDisplay.SurfaceViewShadow::class, StandInDisplay.ImageWriterShadow::class],
-    instrumentedPackages = ["com.jalderix.nitro.core", "com.jalderix.nitro.NitroModules", "com.jalderix.nitro.JNIOnLoad", "unnamed.VisionCameraPackage"])
 class FrameRendererTest {
   @Test
   fun rendererViewShowsTheCameraFrames() {
@@ -47,9 +39,8 @@ class FrameRendererTest {
     }
     val host = NitroHost()
     val factory = host.create<HybridCameraFactorySpec>("CameraFactory")
-    // As React Native mounts the view: created by its manager, its renderer prop set, put in the activity's window.
-    val manager = VisionCameraPackage().createViewManagers(host.context)[1] as ViewManager<View, *>
-    val view = manager.createView(1, ThemedReactContext(host.context, host.activity.get()), null, null, null)
+    // As React Native mounts the view: created by the manager of its name, its renderer prop set, put in the activity's window.
+    val view = host.viewManager("FrameRendererView").createView(1, ThemedReactContext(host.context, host.activity.get()), null, null, null)
     val rendererView = (view.getTag(R.id.associated_hybrid_view_tag) as Any).let { holder ->
       holder.javaClass.getDeclaredField("hybridView").apply { isAccessible = true }.get(holder) as CameraFrameRendererView
     }

@@ -1,22 +1,26 @@
 package parts.camera
 
-import android.os.Looper
+import android.view.View
 import com.daltarex.MainActivity
-import com.daltarex.MainApplication
 import com.facebook.react.bridge.ReactApplicationContext
-import com.facebook.react.runtime.ReactHostImpl
+import com.facebook.react.fabric.FabricUIManager
+import com.facebook.react.turbomodule.core.interfaces.TurboModule
+import com.facebook.react.uimanager.UIManagerHelper
+import com.facebook.react.uimanager.ViewManager
+import com.facebook.react.uimanager.ViewManagerRegistry
+import com.facebook.react.uimanager.common.UIManagerType
 import com.jalderix.nitro.NitroModules
 import com.jalderix.nitro.core.HybridObject
 import nitro.NitroRuntime
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
+import parts.app.runningReactContext
 
 /**
- * The app running with Nitro installed, as JavaScript finds it: MainActivity's React host, the
- * NitroModules module on its context, and the hybrid objects JavaScript creates by name.
+ * The app as it starts, with Nitro installed as its JavaScript installs it: MainActivity up and its React host
+ * running, the host's "NitroModules" TurboModule taken by name and its install() called; then the hybrid
+ * objects JavaScript creates by name.
  */
 class NitroHost {
   val activity: ActivityController<MainActivity>
@@ -25,18 +29,19 @@ class NitroHost {
   init {
     ShadowChoreographer.setPaused(true)
     activity = Robolectric.buildActivity(MainActivity::class.java).setup()
-    val host = (RuntimeEnvironment.getApplication() as MainApplication).reactHost as ReactHostImpl
-    // The context comes before its JavaScript runtime's holders: install once those are there.
-    var installError: String? = "the React context never came"
-    for (i in 0 until 100) {
-      shadowOf(Looper.getMainLooper()).idle()
-      val current = host.currentReactContext as ReactApplicationContext?
-      if (current != null) installError = NitroModules(current).install()
-      if (installError == null) break
-      Thread.sleep(20)
-    }
-    check(installError == null) { installError!! }
-    context = host.currentReactContext as ReactApplicationContext
+    context = runningReactContext() as ReactApplicationContext
+    val nitro = context.getNativeModule("NitroModules")
+    check(nitro is NitroModules && nitro is TurboModule) { "the host's NitroModules module: $nitro" }
+    nitro.install()?.let { error("Failed to install Nitro: $it") }
+  }
+
+  /** The view manager that the running host's UI manager mounts the view named [name] with (from the package list). */
+  @Suppress("UNCHECKED_CAST")
+  fun viewManager(name: String): ViewManager<View, *> {
+    val uiManager = UIManagerHelper.getUIManager(context, UIManagerType.FABRIC) as FabricUIManager
+    val registry = FabricUIManager::class.java.getDeclaredField("mViewManagerRegistry").apply { isAccessible = true }
+        .get(uiManager) as ViewManagerRegistry
+    return registry.get(name) as ViewManager<View, *>
   }
 
   @Suppress("UNCHECKED_CAST")

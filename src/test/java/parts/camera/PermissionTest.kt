@@ -2,12 +2,6 @@ package parts.camera
 
 import android.Manifest
 import android.content.pm.PackageManager
-import android.os.Looper
-import com.daltarex.MainActivity
-import com.daltarex.MainApplication
-import com.facebook.react.bridge.ReactApplicationContext
-import com.facebook.react.runtime.ReactHostImpl
-import com.jalderix.nitro.NitroModules
 import com.jalderix.nitro.camera.HybridCameraFactorySpec
 import com.jalderix.nitro.camera.PermissionStatus
 import nitro.NitroRuntime
@@ -15,31 +9,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 
 /** G1: the camera factory JavaScript creates through Nitro asks for the camera permission and reads its status. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [NitroRuntime.ShadowNitroModules::class, NitroRuntime.ShadowPromise::class],
-    instrumentedPackages = ["com.jalderix.nitro.core", "com.jalderix.nitro.NitroModules", "com.jalderix.nitro.JNIOnLoad"])
 class PermissionTest {
   @Test
   fun cameraPermissionIsAskedAndGranted() {
-    ShadowChoreographer.setPaused(true)
-    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-    val host = (RuntimeEnvironment.getApplication() as MainApplication).reactHost as ReactHostImpl
-    for (i in 0 until 100) {
-      shadowOf(Looper.getMainLooper()).idle()
-      if (host.currentReactContext != null) break
-      Thread.sleep(20)
-    }
-    val context = host.currentReactContext as ReactApplicationContext
-    NitroModules(context).install()
-    val factory = NitroRuntime.createHybridObject("CameraFactory") as HybridCameraFactorySpec
+    val host = NitroHost()
+    val controller = host.activity
+    val factory = host.create<HybridCameraFactorySpec>("CameraFactory")
     assertEquals(PermissionStatus.NOT_DETERMINED, factory.cameraPermissionStatus)
 
     val granted = factory.requestCameraPermission()

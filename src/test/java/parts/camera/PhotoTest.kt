@@ -5,7 +5,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Looper
-import camera.StandInCameraSession
 import camera.StandInImageReader
 import com.jalderix.nitro.camera.CapturePhotoCallbacks
 import com.jalderix.nitro.camera.CapturePhotoSettings
@@ -22,15 +21,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.io.File
 import java.time.Duration
 
 /** G4: a photo taken through the photo output of a running session is written as a JPEG of the camera's picture. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [NitroRuntime.ShadowNitroModules::class, NitroRuntime.ShadowPromise::class, StandInCameraSession::class,
-    StandInImageReader::class],
-    instrumentedPackages = ["com.jalderix.nitro.core", "com.jalderix.nitro.NitroModules", "com.jalderix.nitro.JNIOnLoad"])
 class PhotoTest {
   @Test
   fun capturePhotoToFileWritesTheCamerasPicture() {

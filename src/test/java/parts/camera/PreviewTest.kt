@@ -1,10 +1,8 @@
 package parts.camera
 
 import android.Manifest
-import android.view.View
 import android.view.ViewGroup
 import com.facebook.react.uimanager.ThemedReactContext
-import com.facebook.react.uimanager.ViewManager
 import com.jalderix.nitro.R
 import com.jalderix.nitro.camera.CameraDeviceOrPosition
 import com.jalderix.nitro.camera.CameraOutputConfiguration
@@ -21,23 +19,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import unnamed.VisionCameraPackage
 
 /** G2: the package list's preview view shows a running camera session's preview output. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [NitroRuntime.ShadowNitroModules::class, NitroRuntime.ShadowPromise::class, camera.StandInImageReader::class],
-    instrumentedPackages = ["com.jalderix.nitro.core", "com.jalderix.nitro.NitroModules", "com.jalderix.nitro.JNIOnLoad", "unnamed.VisionCameraPackage"])
 class PreviewTest {
   @Test
   fun previewViewShowsTheRunningSession() {
     TestCamera.install()
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
     val host = NitroHost()
-    val managers = VisionCameraPackage().createViewManagers(host.context)
-    assertEquals(listOf("PreviewView", "FrameRendererView"), managers.map { (it as ViewManager<*, *>).name })
-    // As React Native mounts the view: created by its manager, put in the activity's window.
-    val view = (managers[0] as ViewManager<View, *>).createView(1, ThemedReactContext(host.context, host.activity.get()), null, null, null)
+    // As React Native mounts the view: created by the manager of its name, put in the activity's window.
+    val view = host.viewManager("PreviewView").createView(1, ThemedReactContext(host.context, host.activity.get()), null, null, null)
     host.activity.get().findViewById<ViewGroup>(android.R.id.content)!!.addView(view, 640, 480)
     val previewView = (view.getTag(R.id.associated_hybrid_view_tag) as Any).let { holder ->
       holder.javaClass.getDeclaredField("hybridView").apply { isAccessible = true }.get(holder) as HybridPreviewView

@@ -24,13 +24,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** G2 and G6: a camera session with a photo output runs on the back camera; its controller zooms and focuses. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [NitroRuntime.ShadowNitroModules::class, NitroRuntime.ShadowPromise::class, camera.StandInCameraSession::class,
-    camera.StandInImageReader::class],
-    instrumentedPackages = ["com.jalderix.nitro.core", "com.jalderix.nitro.NitroModules", "com.jalderix.nitro.JNIOnLoad"])
 class ZoomTest {
   @Test
   fun sessionRunsOnTheBackCameraZoomsWithinItsRangeAndFocuses() {
