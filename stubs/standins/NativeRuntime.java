@@ -1,14 +1,17 @@
 /*
  * Stand-in for React Native's native runtime (Hermes, Fabric, TurboModules, the bridge's native arrays and
  * maps) on the JVM, wired for every run by src/test/resources/robolectric.properties: the C++ halves are
- * empty Java objects, the calls the app makes into JavaScript are recorded, native arrays and maps keep
- * their values in Java.
+ * empty Java objects, the calls the app makes into JavaScript and the events its views send are recorded,
+ * native arrays and maps keep their values in Java; JavaScript's renderer commits reach FabricUIManager as
+ * the C++ renderer hands them over.
  */
 package standins;
 
 import com.facebook.jni.HybridData;
 import com.facebook.react.bridge.NativeArray;
 import com.facebook.react.bridge.NativeMap;
+import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.ReadableNativeArray;
 import com.facebook.react.bridge.ReadableNativeMap;
 import com.facebook.react.bridge.ReadableType;
@@ -18,10 +21,16 @@ import com.facebook.react.bridge.RuntimeExecutor;
 import com.facebook.react.bridge.RuntimeScheduler;
 import com.facebook.react.defaults.DefaultTurboModuleManagerDelegate;
 import com.facebook.react.fabric.ComponentFactory;
+import com.facebook.react.fabric.FabricUIManager;
+import com.facebook.react.fabric.events.EventEmitterWrapper;
+import com.facebook.react.fabric.mounting.mountitems.MountItem;
+import com.facebook.react.fabric.mounting.mountitems.MountItemFactory;
 import com.facebook.react.runtime.ReactInstance;
 import com.facebook.react.runtime.hermes.HermesInstance;
 import com.facebook.react.turbomodule.core.CallInvokerHolderImpl;
 import com.facebook.react.turbomodule.core.NativeMethodCallInvokerHolderImpl;
+import com.facebook.react.uimanager.UIManagerHelper;
+import com.facebook.react.uimanager.common.UIManagerType;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,11 +38,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.IdentityHashMap;
+import java.util.WeakHashMap;
+import java.util.function.BiConsumer;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * Stand-in for React Native's native runtime (Hermes, Fabric) on the JVM: the C++ halves that
@@ -214,5 +226,74 @@ public final class NativeRuntime {
         protected static HybridData initHybrid() {
             return new HybridData();
         }
+    }
+
+    /** What the app's views sent to JavaScript through their event emitters: the view's tag, the event and its payload. */
+    public static final List<String> viewEvents = Collections.synchronizedList(new ArrayList<>());
+
+    /** A view's event emitter (the C++ half is the view's tag, kept as its native pointer): events go to JavaScript. */
+    @Implements(EventEmitterWrapper.class)
+    public static class ShadowEventEmitterWrapper {
+        @RealObject Object real;
+
+        @Implementation
+        protected void dispatchEvent(String eventName, NativeMap params, int category, long timestamp) {
+            viewEvents.add(ReflectionHelpers.getField(ReflectionHelpers.getField(real, "mDestructor"), "mNativePointer") + "." + eventName + params);
+        }
+
+        @Implementation
+        protected void dispatchUniqueEvent(String eventName, NativeMap params, long timestamp) {
+            dispatchEvent(eventName, params, 0, timestamp);
+        }
+    }
+
+    /** Per running host (its FabricUIManager): the component of each mounted view, by tag. */
+    private static final Map<FabricUIManager, Map<Integer, String>> components = Collections.synchronizedMap(new WeakHashMap<>());
+    /** Per running host: the mounting override delegates (libraries' C++ halves), told of each view a commit removes. */
+    private static final Map<FabricUIManager, List<BiConsumer<Integer, String>>> removalDelegates =
+            Collections.synchronizedMap(new WeakHashMap<>());
+    private static int commitNumber;
+
+    /** A library's mounting override delegate: [delegate] gets the tag and component of each view removed on [ui]'s surfaces. */
+    public static void addRemovalDelegate(FabricUIManager ui, BiConsumer<Integer, String> delegate) {
+        removalDelegates.computeIfAbsent(ui, u -> new ArrayList<>()).add(delegate);
+    }
+
+    private static FabricUIManager fabric(ReactContext context) {
+        return (FabricUIManager) UIManagerHelper.getUIManager(context, UIManagerType.FABRIC);
+    }
+
+    /**
+     * JavaScript's render of a new view on a surface of the running host: the C++ renderer's commit (create the
+     * [component] view [tag] with [props] and its event emitter, insert it under [parentTag] at [index], lay it
+     * out at 0,0 with the width and height in pixels that Yoga gave it).
+     */
+    public static void mount(ReactContext context, int surfaceId, int parentTag, int index, String component, int tag,
+                             ReadableMap props, int width, int height) {
+        FabricUIManager ui = fabric(context);
+        EventEmitterWrapper emitter = ReflectionHelpers.callConstructor(EventEmitterWrapper.class);
+        ReflectionHelpers.setField(ReflectionHelpers.getField(emitter, "mDestructor"), "mNativePointer", (long) tag);
+        components.computeIfAbsent(ui, u -> new LinkedHashMap<>()).put(tag, component);
+        commit(ui, surfaceId, new int[]{2, tag, 1, 8, tag, parentTag, index, 128, tag, parentTag, 0, 0, width, height, 1, 1},
+                new Object[]{component, props, null, emitter});
+    }
+
+    /** JavaScript's removal of view [tag] from [parentTag] at [index]: the commit removes and deletes it, seen first by the delegates. */
+    public static void unmount(ReactContext context, int surfaceId, int parentTag, int index, int tag) {
+        FabricUIManager ui = fabric(context);
+        String component = components.getOrDefault(ui, new LinkedHashMap<>()).remove(tag);
+        for (BiConsumer<Integer, String> delegate : new ArrayList<>(removalDelegates.getOrDefault(ui, new ArrayList<>()))) {
+            delegate.accept(tag, component);
+        }
+        commit(ui, surfaceId, new int[]{16, tag, parentTag, index, 4, tag}, new Object[0]);
+    }
+
+    /** Hands a commit's mutations (IntBufferBatchMountItem's instructions) to FabricUIManager, as the C++ renderer does. */
+    private static void commit(FabricUIManager ui, int surfaceId, int[] ints, Object[] objects) {
+        MountItem item = MountItemFactory.createIntBufferBatchMountItem(surfaceId, ints, objects, ++commitNumber);
+        ReflectionHelpers.callInstanceMethod(ui, "scheduleMountItem", ClassParameter.from(MountItem.class, item),
+                ClassParameter.from(int.class, commitNumber), ClassParameter.from(long.class, 0L), ClassParameter.from(long.class, 0L),
+                ClassParameter.from(long.class, 0L), ClassParameter.from(long.class, 0L), ClassParameter.from(long.class, 0L),
+                ClassParameter.from(long.class, 0L), ClassParameter.from(long.class, 0L), ClassParameter.from(int.class, 0));
     }
 }

@@ -1,44 +1,51 @@
 package parts.rnlibs
 
-import android.app.Activity
 import android.os.Looper
-import com.airbnb.android.react.lottie.LottieAnimationViewManager
+import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieTask
 import com.facebook.react.bridge.JavaOnlyArray
 import com.facebook.react.bridge.JavaOnlyMap
-import com.facebook.react.uimanager.ReactStylesDiffMap
-import com.facebook.react.uimanager.ThemedReactContext
+import com.facebook.react.fabric.FabricUIManager
+import com.facebook.react.uimanager.UIManagerHelper
+import com.facebook.react.uimanager.common.UIManagerType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import unnamed.ReactPackageSelector
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.concurrent.Executor
 
-// C4 (Lottie): the view manager that the package list creates loads an animation that React hands it as JSON,
-// tells React it loaded, plays it on the "play" command and tells React when it has finished.
+// C4 (Lottie): a LottieView that JavaScript renders on the started app's surface, its view manager found by name in the
+// running host: the animation it hands as JSON loads and JavaScript is told; the "play" command plays it until the view
+// tells JavaScript it has finished. A cut-short JSON tells JavaScript the animation failed.
 @RunWith(RobolectricTestRunner::class)
 class LottieTest {
+  private val json = """{"v":"5.7.4","fr":30,"ip":0,"op":60,"w":100,"h":100,"layers":[]}"""
+
+  // Lottie parses on its own executor and hands the result to the main looper; here it parses in place.
+  @Before fun parseInPlace() { LottieTask.EXECUTOR = Executor { it.run() } }
+
   @Test
   fun loadsJsonAnimationAndPlays() {
-    // Lottie parses on its own executor and hands the result to the main looper; here it parses in place.
-    LottieTask.EXECUTOR = Executor { it.run() }
-    val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-    val context = ViewEventsContext(activity.application)
-    val manager = ReactPackageSelector(0).createViewManagers(context).single() as LottieAnimationViewManager
-    val view = manager.createViewInstance(ThemedReactContext(context, activity, "TastioV2Mobile", 1))
-    val json = """{"v":"5.7.4","fr":30,"ip":0,"op":60,"w":100,"h":100,"layers":[]}"""
-    manager.updateProperties(view, ReactStylesDiffMap(JavaOnlyMap.of("sourceJson", json)))
+    val context = startedApp()
+    val view = mount(context, "LottieAnimationView", 2, JavaOnlyMap.of("sourceJson", json)) as LottieAnimationView
     idleUntil { view.composition != null }
     assertEquals(100, view.composition!!.bounds.width())
-    assertEquals(listOf("topAnimationLoaded"), context.events)
-    // As React mounts it: in the window, where Lottie plays only a view that is attached; frames go by until the
-    // animation has played to its end and the view tells JavaScript so.
-    activity.setContentView(view)
-    manager.receiveCommand(view, "play", JavaOnlyArray.of(-1, -1))
-    idleUntil(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); "topAnimationFinish" in context.events }
+    assertEquals(listOf("topAnimationLoaded"), viewEvents(2).map { it.substringBefore('{') })
+    // As JavaScript's play() reaches it: the command through the renderer, run on the next frame.
+    (UIManagerHelper.getUIManager(context, UIManagerType.FABRIC) as FabricUIManager)
+      .dispatchCommand(surfaceView().id, 2, "play", JavaOnlyArray.of(-1, -1))
+    idleUntil(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); viewEvents(2).any { it.startsWith("topAnimationFinish") } }
+  }
+
+  @Test
+  fun cutShortJsonTellsJavaScriptItFailed() {
+    val context = startedApp()
+    mount(context, "LottieAnimationView", 2, JavaOnlyMap.of("sourceJson", json.dropLast(12)))
+    idleUntil { viewEvents(2).isNotEmpty() }
+    assertTrue(viewEvents(2).toString(), viewEvents(2).single().startsWith("topAnimationFailure{error="))
   }
 }

@@ -4,16 +4,11 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.EditText
 import com.facebook.react.bridge.JavaOnlyMap
-import com.facebook.react.bridge.ReactApplicationContext
-import com.facebook.react.uimanager.ReactStylesDiffMap
-import com.facebook.react.uimanager.ThemedReactContext
-import com.lorbelor.StripeContainerManager
 import com.lorbelor.StripeContainerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.CompositePackage
 
 // C7 (Stripe online payments): the StripeContainer that wraps a payment form takes its keyboardShouldPersistTaps
 // prop through the tree's delegate for it; with taps not persisting (the prop false, or null, which the delegate
@@ -22,13 +17,11 @@ import unnamed.CompositePackage
 class StripeContainerTest {
   @Test
   fun tapReleasesFocusUnlessTapsPersist() {
-    val context = startedApp() as ReactApplicationContext
-    val manager = CompositePackage(4).createViewManagers(context).filterIsInstance<StripeContainerManager>().single()
-    val themed = ThemedReactContext(context, context.currentActivity!!, "TastioV2Mobile", 1)
-    assertEquals(listOf(true, false, false), listOf(true, null, false).map { persist ->
-      val container = ViewEventsContext.createView(manager, 2, themed) as StripeContainerView
-      val field = EditText(themed).also { container.addView(it) }
-      manager.updateProperties(container, ReactStylesDiffMap(JavaOnlyMap.of("keyboardShouldPersistTaps", persist)))
+    val context = startedApp()
+    assertEquals(listOf(true, false, false), listOf(true, null, false).mapIndexed { i, persist ->
+      // As JavaScript renders it on the started app's surface, its view manager found by name in the running host.
+      val container = mount(context, "StripeContainer", 2 + 2 * i, JavaOnlyMap.of("keyboardShouldPersistTaps", persist), index = i) as StripeContainerView
+      val field = EditText(container.context).also { container.addView(it) }
       field.requestFocus()
       val now = SystemClock.uptimeMillis()
       container.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
