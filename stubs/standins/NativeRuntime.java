@@ -23,6 +23,7 @@ import com.facebook.react.defaults.DefaultTurboModuleManagerDelegate;
 import com.facebook.react.fabric.ComponentFactory;
 import com.facebook.react.fabric.FabricUIManager;
 import com.facebook.react.fabric.events.EventEmitterWrapper;
+import com.facebook.react.fabric.mounting.mountitems.IntBufferBatchMountItem;
 import com.facebook.react.fabric.mounting.mountitems.MountItem;
 import com.facebook.react.fabric.mounting.mountitems.MountItemFactory;
 import com.facebook.react.runtime.ReactInstance;
@@ -274,7 +275,10 @@ public final class NativeRuntime {
         EventEmitterWrapper emitter = ReflectionHelpers.callConstructor(EventEmitterWrapper.class);
         ReflectionHelpers.setField(ReflectionHelpers.getField(emitter, "mDestructor"), "mNativePointer", (long) tag);
         components.computeIfAbsent(ui, u -> new LinkedHashMap<>()).put(tag, component);
-        commit(ui, surfaceId, new int[]{2, tag, 1, 8, tag, parentTag, index, 128, tag, parentTag, 0, 0, width, height, 1, 1},
+        // Layoutable; displayed (flex), left to right.
+        commit(ui, surfaceId, new int[]{IntBufferBatchMountItem.INSTRUCTION_CREATE, tag, 1,
+                        IntBufferBatchMountItem.INSTRUCTION_INSERT, tag, parentTag, index,
+                        IntBufferBatchMountItem.INSTRUCTION_UPDATE_LAYOUT, tag, parentTag, 0, 0, width, height, 1, 1},
                 new Object[]{component, props, null, emitter});
     }
 
@@ -285,7 +289,8 @@ public final class NativeRuntime {
         for (BiConsumer<Integer, String> delegate : new ArrayList<>(removalDelegates.getOrDefault(ui, new ArrayList<>()))) {
             delegate.accept(tag, component);
         }
-        commit(ui, surfaceId, new int[]{16, tag, parentTag, index, 4, tag}, new Object[0]);
+        commit(ui, surfaceId, new int[]{IntBufferBatchMountItem.INSTRUCTION_REMOVE, tag, parentTag, index,
+                IntBufferBatchMountItem.INSTRUCTION_DELETE, tag}, new Object[0]);
     }
 
     /** Hands a commit's mutations (IntBufferBatchMountItem's instructions) to FabricUIManager, as the C++ renderer does. */
