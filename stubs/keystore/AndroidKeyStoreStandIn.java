@@ -3,7 +3,8 @@
  * device's keystore daemon and secure hardware and can't be had on the JVM. Keys live in this
  * process only: the KeyGenerator makes AES and HmacSHA256 keys for a KeyGenParameterSpec and
  * keeps them under its alias, and the KeyStore hands them back; EC key pairs are made in this process.
- * Install it with install().
+ * Wired for every run: as the system installs the provider before an app runs, Installer (a Robolectric
+ * lifecycle plugin, src/test/resources/META-INF/services) installs it before each test's Application is made.
  */
 package keystore;
 
@@ -33,6 +34,8 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.KeyGeneratorSpi;
 import javax.crypto.SecretKey;
 
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+
 public final class AndroidKeyStoreStandIn extends Provider {
     static final ConcurrentHashMap<String, SecretKey> KEYS = new ConcurrentHashMap<>();
 
@@ -44,8 +47,14 @@ public final class AndroidKeyStoreStandIn extends Provider {
         put("KeyPairGenerator.EC", EcPairGenerator.class.getName());
     }
 
-    public static void install() {
-        // One provider a JVM, while Robolectric may load this class in several sandboxes: each installs its own copy.
+    /** Installs the provider in each test's sandbox before its Application is made. */
+    public static final class Installer implements TestEnvironmentLifecyclePlugin {
+        @Override
+        public void onSetupApplicationState() { install(); }
+    }
+
+    static void install() {
+        // One provider a JVM, while Robolectric loads this class in each sandbox: each test installs its sandbox's copy.
         if (!(Security.getProvider("AndroidKeyStore") instanceof AndroidKeyStoreStandIn)) {
             Security.removeProvider("AndroidKeyStore");
             Security.addProvider(new AndroidKeyStoreStandIn());

@@ -61,6 +61,9 @@ public final class NativeRuntime {
     /** What the app sent to JavaScript: module, method and arguments of each call (the modules' threads add to it). */
     public static final List<String> jsCalls = Collections.synchronizedList(new ArrayList<>());
 
+    /** The same calls as JavaScript reads them: module.method, then each argument as a Java value (lists and maps). */
+    public static final List<List<Object>> jsCallValues = Collections.synchronizedList(new ArrayList<>());
+
     @Implements(ReactInstance.class)
     public static class ShadowReactInstance {
         @Implementation
@@ -91,6 +94,10 @@ public final class NativeRuntime {
         @Implementation
         protected void callFunctionOnModule(String module, String method, NativeArray args) {
             jsCalls.add(module + "." + method + args);
+            List<Object> call = new ArrayList<>();
+            call.add(module + "." + method);
+            call.addAll(list(args).stream().map(NativeRuntime::toJava).toList());
+            jsCallValues.add(call);
         }
     }
 

@@ -1,7 +1,9 @@
 // Stand-in for Stripe's API (api.stripe.com can't be reached here): a local HTTPS proxy that takes the Terminal
 // SDK's CONNECT, ends TLS with a certificate made for the run (*.stripe.com), and answers from what they send the
 // calls that connecting a simulated reader (connection_tokens/account and /activate), payments, setup intents, Interac
-// refunds and forwarding offline payments (healthcheck, connection_tokens/redeem_for_offline) make. It lists the
+// refunds and forwarding offline payments (healthcheck, connection_tokens/redeem_for_offline) make, and Stripe Android's
+// payment methods made from a card token (Stripe's test mode tokens); a card's details come from the token or from the
+// EMV data of a card read on a reader. It lists the
 // internet reader on this machine ([reader]) and hands it the SDK's cRPC calls to it; armada.stripe.com's RPC goes to
 // [Armada], with the account's reader settings ([nfcUidCollection]); the SDK's telemetry uploads are taken
 // ([telemetry]); the rest (errors.stripe.com's reports) get a 404 and the SDK goes on.
@@ -77,6 +79,10 @@ class StripeApi : Closeable {
         }
     }
 
+    /** Stripe's test mode card tokens, by the test card number each stands for. */
+    private val testCards = mapOf("tok_visa" to "4242424242424242", "tok_visa_debit" to "4000056655665556",
+        "tok_mastercard" to "5555555555554444", "tok_amex" to "378282246310005")
+
     /** Everything made, by id: intents, payment methods, charges, refunds. */
     private val objects = mutableMapOf<String, JSONObject>()
 
@@ -111,11 +117,15 @@ class StripeApi : Closeable {
                 .put("currency", form.getValue("currency")).put("capture_method", form["capture_method"] ?: "automatic")
                 .put("amount_capturable", 0).put("amount_received", 0)
             parts == listOf("setup_intents") -> create("seti", "setup_intent", form).put("usage", form["usage"] ?: "off_session")
+            parts == listOf("payment_methods") -> paymentMethod(form, null)
+                ?: return error(400, "invalid_request_error", "No such token: '${form["card[token]"]}'")
             parts[0].endsWith("_intents") && parts.size in 2..3 -> {
                 val intent = objects[parts[1]] ?: return error(404, "invalid_request_error", "No such ${parts[0].dropLast(1)}: '${parts[1]}'")
                 when (parts.getOrNull(2)) {
                     null -> intent
-                    "confirm" -> confirm(intent, form)
+                    "confirm" -> confirm(intent, form.filterKeys { it.startsWith("payment_method_data[") }
+                        .mapKeys { it.key.removePrefix("payment_method_data[").replaceFirst("]", "") }, form["payment_method"])
+                        ?: return error(400, "invalid_request_error", "No such payment method or token: '${form["payment_method"] ?: form["payment_method_data[card][token]"]}'")
                     "cancel" -> intent.put("status", "canceled")
                     else -> return error(404, "invalid_request_error", "Unrecognized request URL (${call.method}: ${url.encodedPath})")
                 }
@@ -149,13 +159,51 @@ class StripeApi : Closeable {
     }
 
     /**
-     * Confirming makes the payment method from payment_method_data. A PaymentIntent charges it (a manual capture waits
-     * for capture, the others succeed); a SetupIntent keeps it for later use.
+     * A payment method made from what is sent (its type; a card's details from the card token, a card read on a reader's
+     * from its EMV data), or null for a token that names no card.
      */
-    private fun confirm(intent: JSONObject, form: Map<String, String>): JSONObject {
-        val method = JSONObject().put("id", "pm_standin" + ++ids).put("object", "payment_method").put("livemode", false)
-            .put("type", form["payment_method_data[type]"] ?: "card_present").put("customer", intent.opt("customer"))
+    private fun paymentMethod(data: Map<String, String>, customer: Any?): JSONObject? {
+        val type = data["type"] ?: "card_present"
+        val card = data["card[token]"]?.let { card(testCards[it] ?: return null, null) }
+            ?: data["$type[emv_data]"]?.let { emvCard(it) }?.put("read_method", data["$type[read_method]"])
+        return JSONObject().put("id", "pm_standin" + ++ids).put("object", "payment_method").put("livemode", false)
+            .put("type", type).put("customer", customer).put("created", System.currentTimeMillis() / 1000)
+            .put(type, card ?: JSONObject())
             .also { objects[it.getString("id")] = it }
+    }
+
+    /** A card's details as Stripe gives them: its brand (from the number's leading digits), last four digits and expiry (YYMM). */
+    private fun card(number: String, expiry: String?) = JSONObject().put("last4", number.takeLast(4)).put("brand", when {
+        number.startsWith("4") -> "visa"
+        number.take(2) in listOf("34", "37") -> "amex"
+        number.take(2).toInt() in 51..55 || number.take(4).toInt() in 2221..2720 -> "mastercard"
+        else -> "unknown"
+    }).apply { expiry?.let { put("exp_year", 2000 + it.take(2).toInt()).put("exp_month", it.substring(2, 4).toInt()) } }
+
+    /** The card in EMV data (BER-TLV, hex): its number from the PAN (5A) or track 2 (57), its expiry from 5F24 or track 2. */
+    private fun emvCard(hex: String): JSONObject? {
+        val tags = mutableMapOf<String, String>()
+        var i = 0
+        while (i + 4 <= hex.length) {
+            val first = hex.substring(i, i + 2).toInt(16)
+            val tagLength = if (first and 0x1F == 0x1F) 4 else 2
+            val tag = hex.substring(i, i + tagLength).uppercase()
+            i += tagLength
+            var length = hex.substring(i, i + 2).toInt(16); i += 2
+            if (length > 0x80) { val bytes = (length - 0x80) * 2; length = hex.substring(i, i + bytes).toInt(16); i += bytes }
+            tags[tag] = hex.substring(i, minOf(hex.length, i + length * 2)).uppercase(); i += length * 2
+        }
+        val track2 = tags["57"]?.substringBefore('F')
+        val number = tags["5A"]?.trimEnd('F') ?: track2?.substringBefore('D') ?: return null
+        return card(number, tags["5F24"]?.take(4) ?: track2?.substringAfter('D', "")?.take(4)?.takeIf { it.length == 4 })
+    }
+
+    /**
+     * Confirming takes the payment method named, or makes it from payment_method_data (null: neither names one). A
+     * PaymentIntent charges it (a manual capture waits for capture, the others succeed); a SetupIntent keeps it for later use.
+     */
+    private fun confirm(intent: JSONObject, data: Map<String, String>, methodId: String?): JSONObject? {
+        val method = (if (methodId != null) objects[methodId] else paymentMethod(data, intent.opt("customer"))) ?: return null
         intent.put("payment_method", method.getString("id")).put("status", "succeeded")
         if (intent.getString("object") == "setup_intent") return intent
         val amount = intent.getLong("amount")
@@ -163,7 +211,7 @@ class StripeApi : Closeable {
         val charge = JSONObject().put("id", "ch_standin" + ++ids).put("object", "charge").put("amount", amount)
             .put("currency", intent.getString("currency")).put("payment_intent", intent.getString("id"))
             .put("payment_method", method.getString("id")).put("status", "succeeded").put("paid", true)
-            .put("payment_method_details", JSONObject().put("type", method.getString("type")).put(method.getString("type"), JSONObject()))
+            .put("payment_method_details", JSONObject().put("type", method.getString("type")).put(method.getString("type"), method.get(method.getString("type"))))
             .put("captured", !manual).put("amount_refunded", 0).put("livemode", false).put("created", System.currentTimeMillis() / 1000)
             .also { objects[it.getString("id")] = it }
         return intent.put("status", if (manual) "requires_capture" else "succeeded")

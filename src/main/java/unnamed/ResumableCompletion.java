@@ -42,7 +42,7 @@ public class ResumableCompletion extends AbstractCoroutine implements CoroutineF
         // Resumes cancellably through the interceptor, unlike afterResume below, which resumes
         // directly on the current thread.
         Continuation intercepted = IntrinsicsKt.intercepted(this.completion);
-        DispatchedContinuationKt.resumeCancellableWith(intercepted, CompletionStateKt.recoverResult(obj, this.completion), null);
+        DispatchedContinuationKt.resumeCancellableWith(intercepted, CompletionStateKt.recoverResult(obj, this.completion));
     }
 
     @Override

@@ -4,27 +4,20 @@ import android.app.Application
 import android.content.Context
 import android.util.Base64
 import com.daltarex.TastioOfflineCredentialsModule
-import com.facebook.react.bridge.BridgeReactContext
-import keystore.AndroidKeyStoreStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import parts.rnlibs.startedApp
 
+// A16/A17 (offline secure storage, offline employee PIN): the started app's module, as JavaScript reaches it, keys
+// both with keys of the Android Keystore.
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = Application::class)
 class OfflineCredentialsModuleTest {
+  private val module = startedApp().getNativeModule("TastioOfflineCredentials") as TastioOfflineCredentialsModule
   private val app: Application = RuntimeEnvironment.getApplication()
-  private lateinit var module: TastioOfflineCredentialsModule
-
-  @Before fun setUp() {
-    AndroidKeyStoreStandIn.install()
-    module = TastioOfflineCredentialsModule(BridgeReactContext(app))
-  }
 
   private fun verify(pin: String) = TestPromise().also { module.verifyOfflinePin("emp-7", pin, it) }
 

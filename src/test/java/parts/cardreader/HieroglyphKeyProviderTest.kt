@@ -9,7 +9,6 @@ import com.squareup.posencryption.KeyReport
 import com.squareup.posencryption.RealHieroglyphKeyProvider
 import com.squareup.posencryption.RealHieroglyphKeyWorkflow
 import com.squareup.workflow1.renderWorkflowIn
-import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -89,7 +88,6 @@ class HieroglyphKeyProviderTest {
   private var provisionings = 0
 
   private fun withKeyStore(vararg aliases: String) {
-    AndroidKeyStoreStandIn.install()
     val store = java.security.KeyStore.getInstance("AndroidKeyStore").apply { load(null) }
     store.aliases().toList().forEach(store::deleteEntry)
     aliases.forEach { store.setKeyEntry(it, SecretKeySpec(ByteArray(16), "AES"), null, null) }

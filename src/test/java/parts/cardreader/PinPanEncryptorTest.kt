@@ -16,7 +16,6 @@ import java.security.MessageDigest
 import com.squareup.posencryption.PseudopanUtils
 import javax.crypto.spec.SecretKeySpec
 import javax.inject.Provider
-import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -46,7 +45,6 @@ class PinPanEncryptorTest {
   private val hmacKey = SecretKeySpec(ByteArray(32) { 7 }, "HmacSHA256")
 
   private fun encryptor(vararg keys: Pair<String, SecretKeySpec>): HieroglyphPinPanEncryptor {
-    AndroidKeyStoreStandIn.install()
     val store = java.security.KeyStore.getInstance("AndroidKeyStore").apply { load(null) }
     store.aliases().toList().forEach(store::deleteEntry)
     val prefs = app.getSharedPreferences("ecr-keys", Context.MODE_PRIVATE).edit()

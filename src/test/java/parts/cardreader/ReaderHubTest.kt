@@ -44,7 +44,6 @@ import com.squareup.cardreaders.RealCardreaderStore
 import com.squareup.cardreaders.setFirmwareUpdateLocalTime
 import com.squareup.workflow1.renderWorkflowIn
 import io.reactivex.Observable
-import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -489,7 +488,6 @@ class ReaderHubTest {
   private val analytics = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsLogger::class.java)) { _, _, _ -> null } as AnalyticsLogger
 
   @Test fun aRevokedSecureSessionClearsTheKeystoreAndIsReportedForTheReadersKindOnly() = runBlocking {
-    AndroidKeyStoreStandIn.install()
     val errors = mutableListOf<String>()
     val keystore = SecureSessionKeystoreFactory(RuntimeEnvironment.getApplication(), object : MetronLogger {
       override fun log(logMessage: LogMessage) {}
@@ -592,7 +590,6 @@ class ReaderHubTest {
   }
 
   @Test fun aReaderIsReadyOnceItsFirmwareIsCheckedAndTakesOfflinePaymentsWhileItsStoreAndForwardSessionLasts() = runBlocking {
-    AndroidKeyStoreStandIn.install()
     val cardreader = CardreaderMessenger(reader, messenger)
     val log = StateLogger(AnalyticsContext(analytics, null, null), "ReaderReadinessWorkflow", reader.cardreaderIdentifier, 1)
     val comms = CardReaderFeatureOutput.OnCommsVersionAcquired(CardReaderFeatureOutput.CommsVersionResult.LATEST_VERSION, 1, 1, 1)

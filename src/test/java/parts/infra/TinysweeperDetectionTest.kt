@@ -13,7 +13,6 @@ import com.squareup.tinysweeper.InstallationIdProvider
 import com.squareup.tinysweeper.RealTinysweeperScope
 import com.squareup.tinysweeper.runDetections
 import java.io.IOException
-import keystore.AndroidKeyStoreStandIn
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -93,7 +92,6 @@ class TinysweeperDetectionTest {
    */
   @Test
   fun theScopeStartsTheRunnersDetectionsWhenAttestationIsOnAndReportsItsFailures() {
-    AndroidKeyStoreStandIn.install()
     // The Play services version that play-services-basement's manifest entry gives the app (a manifest merge, which
     // this build doesn't do); Play Integrity's availability check reads it.
     shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData =

@@ -16,6 +16,7 @@ private var startedActivity: MainActivity? = null
 internal fun startedApp(): ReactContext {
   ShadowChoreographer.setPaused(true)
   NativeRuntime.jsCalls.clear()
+  NativeRuntime.jsCallValues.clear()
   startedActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
   return runningReactContext()
 }
@@ -34,3 +35,7 @@ internal fun idleUntil(seconds: Int = 30, done: () -> Boolean) {
 // (A copy of the array, as the modules' threads add to the list while the test reads it.)
 internal fun emitted(event: String): List<String> =
   NativeRuntime.jsCalls.toTypedArray().filterNotNull().filter { it.startsWith("RCTDeviceEventEmitter.emit[$event,") }
+
+/** What the app sent with each device event named [event], as JavaScript reads it (maps and lists), in the order sent. */
+internal fun events(event: String): List<Any?> =
+  NativeRuntime.jsCallValues.toTypedArray().filter { it[0] == "RCTDeviceEventEmitter.emit" && it[1] == event }.map { it.getOrNull(2) }

@@ -1,7 +1,6 @@
 package parts.rnlibs
 
 import com.facebook.react.bridge.JavaOnlyMap
-import com.facebook.react.bridge.ReadableMap
 import com.lorbelor.StripeSdkModule
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -10,15 +9,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import parts.app.TestPromise
-import shadows.ShadowArguments
+import parts.app.js
 import stripeapi.StripeApi
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
 
-// C7 (Stripe online payments): JavaScript's initStripe and confirmPayment with a card go to the Stripe module that the
-// package list creates, which confirms the payment intent that the shop's server made (here the local Stripe stand-in).
+// C7 (Stripe online payments): JavaScript's initStripe, createPaymentMethod from a card token and confirmPayment with
+// that payment method go to the started app's Stripe module, which confirms the payment intent that the shop's server
+// made (here the local Stripe stand-in).
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowArguments::class], instrumentedPackages = ["stripeapi"])
+@Config(instrumentedPackages = ["stripeapi"])
 class StripePaymentsTest {
   @Test
   fun cardPaymentConfirmed() = StripeApi().start().use { api ->
@@ -26,11 +26,16 @@ class StripePaymentsTest {
     TestPromise().also { stripe.initialise(JavaOnlyMap.of("publishableKey", "pk_test_standin"), it) }.await()
     val secret = createIntent(1250).getString("client_secret")
 
-    val params = JavaOnlyMap.of("paymentMethodType", "Card", "paymentMethodData", JavaOnlyMap.of("token", "tok_visa"))
-    val result = TestPromise().also { stripe.confirmPayment(secret, params, null, it) }.await(30).value as ReadableMap
-    val intent = result.getMap("paymentIntent")!!
-    assertEquals(listOf("Succeeded", 1250.0), listOf(intent.getString("status"), intent.getDouble("amount")))
-    assertEquals("tok_visa", api.requests.single { it.path.endsWith("/confirm") }.form["payment_method_data[card][token]"])
+    val card = JavaOnlyMap.of("paymentMethodType", "Card", "paymentMethodData", JavaOnlyMap.of("token", "tok_visa"))
+    val made = js(TestPromise().also { stripe.createPaymentMethod(card, JavaOnlyMap(), it) }.await(30).value) as Map<*, *>
+    val method = made["paymentMethod"] as Map<*, *>
+    assertEquals(mapOf("brand" to "Visa", "last4" to "4242"), method["Card"])
+    assertEquals("tok_visa", api.requests.single { it.path == "/v1/payment_methods" }.form["card[token]"])
+
+    val params = JavaOnlyMap.of("paymentMethodType", "Card", "paymentMethodData", JavaOnlyMap.of("paymentMethodId", method["id"]))
+    val intent = (js(TestPromise().also { stripe.confirmPayment(secret, params, null, it) }.await(30).value) as Map<*, *>)["paymentIntent"] as Map<*, *>
+    assertEquals(listOf("Succeeded", 1250.0, method["id"]), listOf(intent["status"], intent["amount"], intent["paymentMethodId"]))
+    assertEquals(method["id"], api.requests.single { it.path.endsWith("/confirm") }.form["payment_method"])
   }
 
   /** The shop's server creating the payment intent (with its secret key), as the app's backend would. */

@@ -1,14 +1,11 @@
 package parts.stripe
 
 import android.Manifest
-import android.app.Application
 import android.location.LocationManager
 import android.os.Looper
 import com.facebook.react.bridge.JavaOnlyArray
 import com.facebook.react.bridge.JavaOnlyMap
-import com.facebook.soloader.SoLoader
 import com.stripeterminalreactnative.StripeTerminalReactNativeModule
-import keystore.AndroidKeyStoreStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,16 +15,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import parts.app.LiveReactContext
 import parts.app.TestPromise
+import parts.rnlibs.events
 import stripeapi.InternetReader
 import stripeapi.StripeApi
-import unnamed.ReactPackageSelector
 import java.time.Duration
 
 /** JavaScript's side of the Terminal module: it runs the main looper and hands the SDK a token each time it asks for one. */
-internal class TerminalCaller(private val context: LiveReactContext, private val module: StripeTerminalReactNativeModule) {
+internal class TerminalCaller(private val module: StripeTerminalReactNativeModule) {
     private var tokens = 0
 
     /** Runs the main looper until [done], answering the SDK's connection token requests as JavaScript would. */
@@ -35,7 +30,7 @@ internal class TerminalCaller(private val context: LiveReactContext, private val
         var rounds = 0
         while (!done() && rounds++ < 200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50)
-            while (tokens < context.events.count { it.first == "onFetchTokenProviderListener" })
+            while (tokens < events("onFetchTokenProviderListener").size)
                 module.setConnectionToken(JavaOnlyMap.of("token", "pst_test_" + ++tokens), TestPromise())
         }
     }
@@ -45,17 +40,14 @@ internal class TerminalCaller(private val context: LiveReactContext, private val
         TestPromise().also(call).let { done -> runUntil { done.isSettled }; contents(done.await().value) }
 }
 
-// E2-E9: with a simulated reader connected through the module the app's package list creates, the Terminal SDK's
+// E2-E9: with a simulated reader connected through the started app's Terminal module, the Terminal SDK's
 // calls to Stripe's API reach a local stand-in (set by JVM settings) and what it answers comes back to JavaScript;
 // reader display, settings and printing (E7-E9), which simulated readers refuse, run on the internet reader stand-in.
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = Application::class)
 class ConnectedReaderTest {
-    init { SoLoader.init(RuntimeEnvironment.getApplication(), false); AndroidKeyStoreStandIn.install() }
-    private val context = LiveReactContext(RuntimeEnvironment.getApplication())
-    private val module = ReactPackageSelector(4).createNativeModules(context).single() as StripeTerminalReactNativeModule
+    private val module = terminalModule()
     private val api = StripeApi()
-    private val js = TerminalCaller(context, module)
+    private val js = TerminalCaller(module)
 
     private fun settle(call: (TestPromise) -> Unit) = js.settle(call)
 
@@ -106,9 +98,10 @@ class ConnectedReaderTest {
         assertEquals(listOf("succeeded", 1234), listOf(paid["status"], paid["amountReceived"]))
     }
 
-    // E4: a SetupIntent for the customer is confirmed with the card read on the reader, which it keeps.
+    // E4: a SetupIntent for the customer is confirmed with the card read on the reader, which it keeps with its details.
     @Test
     fun setupIntentSavesTheCard() {
+        settle { module.setSimulatedCard("5555555555554444", it) }
         val created = settle { module.createSetupIntent(JavaOnlyMap.of("customer", "cus_standin"), it) }
         val intent = JavaOnlyMap.of("sdkUuid", (created["setupIntent"] as Map<*, *>)["sdkUuid"])
         settle { module.collectSetupIntentPaymentMethod(JavaOnlyMap.of("setupIntent", intent, "allowRedisplay", "always"), it) }
@@ -116,7 +109,9 @@ class ConnectedReaderTest {
         assertEquals("cus_standin", api.requests.single { it.path == "/v1/setup_intents" }.form["customer"])
         assertEquals("succeeded", saved["status"])
         assertEquals(api.requests.single { it.path.endsWith("/confirm") }.form["payment_method_data[allow_redisplay]"], "always")
-        assertEquals("cus_standin", (saved["paymentMethod"] as Map<*, *>)["customer"])
+        val card = saved["paymentMethod"] as Map<*, *>
+        assertEquals("cus_standin", card["customer"])
+        assertEquals(listOf("mastercard", "4444"), (card["cardPresentDetails"] as Map<*, *>).let { listOf(it["brand"], it["last4"]) })
     }
 
     // E5: an Interac refund of part of a payment reads the card on the reader and refunds that amount of the charge.
@@ -168,7 +163,7 @@ class ConnectedReaderTest {
         settle { module.disconnectReader(it) }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         settle { module.discoverReaders(JavaOnlyMap.of("discoveryMethod", "bluetoothScan", "simulated", true, "timeout", 1), it) }
-        val found = contents(context.events.last { it.first == "didUpdateDiscoveredReaders" }.second)["readers"] as List<*>
+        val found = contents(events("didUpdateDiscoveredReaders").last())["readers"] as List<*>
         val reader = JavaOnlyMap.of("serialNumber", found.map { it as Map<*, *> }.first { it["deviceType"] == "chipper2X" }["serialNumber"])
         val refused = settle { module.connectReader(JavaOnlyMap.of("discoveryMethod", "bluetoothScan", "reader", reader), it) }
         assertEquals("INVALID_REQUIRED_PARAMETER", (refused["error"] as Map<*, *>)["code"])

@@ -1,13 +1,10 @@
 package parts.stripe
 
 import android.Manifest
-import android.app.Application
 import android.os.Looper
 import com.facebook.react.bridge.JavaOnlyMap
 import com.facebook.react.bridge.ReadableMap
-import com.facebook.soloader.SoLoader
 import com.stripeterminalreactnative.StripeTerminalReactNativeModule
-import keystore.AndroidKeyStoreStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,26 +13,24 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import parts.app.LiveReactContext
 import parts.app.TestPromise
+import parts.rnlibs.events
+import parts.rnlibs.startedApp
 import standins.NativeRuntime
-import unnamed.ReactPackageSelector
 import java.time.Duration
 
 /** What JavaScript gets for React Native's native map (NativeRuntime keeps it; anything else holds nothing). */
 @Suppress("UNCHECKED_CAST")
 internal fun contents(map: Any?): Map<String, Any?> = NativeRuntime.toJava(map) as? Map<String, Any?> ?: emptyMap()
 
-// E1 (discover readers): the module the app's package list creates initializes the Terminal SDK, and discovery
+/** The Terminal module as JavaScript reaches it in the started app (MainActivity up, its ReactHost running). */
+internal fun terminalModule() = startedApp().getNativeModule("StripeTerminalReactNative") as StripeTerminalReactNativeModule
+
+// E1 (discover readers): the started app's Terminal module, as JavaScript reaches it, initializes the Terminal SDK, and discovery
 // with the simulated reader reports the readers it finds to JavaScript.
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = Application::class)
 class DiscoverReadersTest {
-    // The Terminal's local session token store takes its cipher key from the Android Keystore (its stand-in here).
-    init { SoLoader.init(RuntimeEnvironment.getApplication(), false); AndroidKeyStoreStandIn.install() }
-    private val context = LiveReactContext(RuntimeEnvironment.getApplication())
-    private val module = ReactPackageSelector(4).createNativeModules(context).single() as StripeTerminalReactNativeModule
+    private val module = terminalModule()
 
     @Test
     fun simulatedDiscoveryReportsReaders() {
@@ -46,7 +41,7 @@ class DiscoverReadersTest {
         val discovery = JavaOnlyMap.of("discoveryMethod", "internet", "simulated", true)
         val done = TestPromise().also { module.discoverReaders(discovery, it) }.await()
         assertFalse((done.value as ReadableMap).hasKey("error"))
-        val update = context.events.last { it.first == "didUpdateDiscoveredReaders" }.second as ReadableMap
+        val update = events("didUpdateDiscoveredReaders").last()
         val readers = (contents(update)["readers"] as List<*>).map { it as Map<*, *> }
         assertEquals(listOf("STR70SIMULATOR", "WSC51SIMULATOR"), readers.map { it["serialNumber"] })
         assertTrue(readers.all { it["simulated"] == true })
@@ -63,7 +58,7 @@ class DiscoverReadersTest {
 
         val done = TestPromise().also { module.discoverReaders(JavaOnlyMap.of("discoveryMethod", "bluetoothScan", "simulated", true, "timeout", 2), it) }
         repeat(100) { if (!done.isSettled) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) } }
-        val update = context.events.last { it.first == "didUpdateDiscoveredReaders" }.second as ReadableMap
+        val update = events("didUpdateDiscoveredReaders").last()
         assertTrue((contents(update)["readers"] as List<*>).isNotEmpty())
         assertEquals("BLUETOOTH_SCAN_TIMED_OUT", (contents(done.await().value)["error"] as Map<*, *>)["code"])
     }

@@ -20,7 +20,6 @@ import com.stripe.proto.net.rpc.base.RpcEC
 import com.stripe.proto.net.rpc.base.RpcRequest
 import com.stripe.proto.net.rpc.base.RpcResponse
 import com.stripeterminalreactnative.StripeTerminalReactNativeModule
-import keystore.AndroidKeyStoreStandIn
 import okio.ByteString.Companion.toByteString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,7 +39,7 @@ import unnamed.ReactPackageSelector
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
 class HandoffDiscoveryTest {
-    init { SoLoader.init(RuntimeEnvironment.getApplication(), false); AndroidKeyStoreStandIn.install() }
+    init { SoLoader.init(RuntimeEnvironment.getApplication(), false) }
     private val context = LiveReactContext(RuntimeEnvironment.getApplication())
     private val module = ReactPackageSelector(4).createNativeModules(context).single() as StripeTerminalReactNativeModule
 

@@ -1,13 +1,9 @@
 package parts.stripe
 
 import android.Manifest
-import android.app.Application
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import com.facebook.react.bridge.JavaOnlyMap
-import com.facebook.soloader.SoLoader
-import com.stripeterminalreactnative.StripeTerminalReactNativeModule
-import keystore.AndroidKeyStoreStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,24 +13,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import parts.app.LiveReactContext
 import parts.app.TestPromise
+import parts.rnlibs.events
 import stripeapi.StripeApi
-import unnamed.ReactPackageSelector
 
 // E10: a simulated reader connected with offline mode on takes a payment offline into the SDK's offline store, and the
 // SDK forwards it to Stripe (the local stand-in) once the device has a network again. The Terminal is one per Robolectric
 // sandbox and registers its network callback once, when it starts, while Robolectric drops registrations after each test:
 // instrumenting the stand-in's package gives this class a sandbox of its own, whose Terminal starts in this test.
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = Application::class, instrumentedPackages = ["stripeapi"])
+@Config(instrumentedPackages = ["stripeapi"])
 class OfflineModeTest {
-    init { SoLoader.init(RuntimeEnvironment.getApplication(), false); AndroidKeyStoreStandIn.install() }
+    private val module = terminalModule()
     private val app = RuntimeEnvironment.getApplication()
-    private val context = LiveReactContext(app)
-    private val module = ReactPackageSelector(4).createNativeModules(context).single() as StripeTerminalReactNativeModule
     private val api = StripeApi().start()
-    private val js = TerminalCaller(context, module)
+    private val js = TerminalCaller(module)
 
     private fun runUntil(done: () -> Boolean) = js.runUntil(done)
 
@@ -56,7 +49,7 @@ class OfflineModeTest {
         settle { module.setSimulatedOfflineMode(true, it) }
         settle { module.setSimulatedCard("4242424242424242", it) }
         settle { module.discoverReaders(JavaOnlyMap.of("discoveryMethod", "bluetoothScan", "simulated", true, "timeout", 1), it) }
-        val found = contents(context.events.last { it.first == "didUpdateDiscoveredReaders" }.second)["readers"] as List<*>
+        val found = contents(events("didUpdateDiscoveredReaders").last())["readers"] as List<*>
         val reader = JavaOnlyMap.of("serialNumber", found.map { it as Map<*, *> }.first { it["deviceType"] == "chipper2X" }["serialNumber"])
         settle { module.connectReader(JavaOnlyMap.of("discoveryMethod", "bluetoothScan", "reader", reader, "locationId", "tml_standin"), it) }
 
@@ -73,8 +66,8 @@ class OfflineModeTest {
 
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
-        runUntil { context.events.any { it.first == "didForwardPaymentIntent" } }
-        val forwarded = contents(context.events.single { it.first == "didForwardPaymentIntent" }.second)["result"] as Map<*, *>
+        runUntil { events("didForwardPaymentIntent").isNotEmpty() }
+        val forwarded = contents(events("didForwardPaymentIntent").single())["result"] as Map<*, *>
         assertEquals(listOf("succeeded", 500), listOf(forwarded["status"], forwarded["amountReceived"]))
         assertEquals("500", api.requests.single { it.path == "/v1/payment_intents" }.form["amount"])
         assertEquals("deferred", api.requests.single { it.path.endsWith("/confirm") }.form["payment_method_data[card_present][offline][type]"])
