@@ -29,6 +29,7 @@ internal fun startedApp(): ReactContext {
   ReflectionHelpers.setStaticField(ReactChoreographer::class.java, "choreographer", null)
   NativeRuntime.jsCalls.clear()
   NativeRuntime.viewEvents.clear()
+  NativeRuntime.jsCallValues.clear()
   startedActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
   return runningReactContext()
 }
@@ -74,3 +75,7 @@ internal fun viewEvents(tag: Int): List<String> =
 /** JavaScript's removal of the view [tag] from the view [parentTag] at [index]: the running host's renderer unmounts it. */
 internal fun unmount(context: ReactContext, tag: Int, parentTag: Int, index: Int) =
   NativeRuntime.unmount(context, surfaceView().id, parentTag, index, tag)
+
+/** What the app sent with each device event named [event], as JavaScript reads it (maps and lists), in the order sent. */
+internal fun events(event: String): List<Any?> =
+  NativeRuntime.jsCallValues.toTypedArray().filter { it[0] == "RCTDeviceEventEmitter.emit" && it[1] == event }.map { it.getOrNull(2) }
