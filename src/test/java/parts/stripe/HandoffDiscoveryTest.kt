@@ -1,10 +1,9 @@
 package parts.stripe
 
-import android.app.Application
 import android.content.ComponentName
+import android.os.Looper
 import com.facebook.react.bridge.JavaOnlyMap
 import com.facebook.react.bridge.ReadableMap
-import com.facebook.soloader.SoLoader
 import com.stripe.core.aidlrpc.AidlRpc
 import com.stripe.core.aidlrpc.AidlRpcListener
 import com.stripe.core.aidlrpc.AidlRpcStreamListener
@@ -19,7 +18,6 @@ import com.stripe.proto.net.rpc.base.ApplicationEC
 import com.stripe.proto.net.rpc.base.RpcEC
 import com.stripe.proto.net.rpc.base.RpcRequest
 import com.stripe.proto.net.rpc.base.RpcResponse
-import com.stripeterminalreactnative.StripeTerminalReactNativeModule
 import okio.ByteString.Companion.toByteString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,20 +26,18 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import parts.app.LiveReactContext
 import parts.app.TestPromise
-import unnamed.ReactPackageSelector
+import parts.rnlibs.events
+import parts.rnlibs.idleUntil
+import java.time.Duration
 
-// E1 (discover readers, apps on devices): the SDK loads the tree's handoff module, and the reader list comes from
-// the reader OS's handoff service over AIDL (so does the connection token when the SDK starts with the apps-on-devices
-// token provider: the SDK is started once a process, so which test starts it first decides).
+// E1 (discover readers, apps on devices): the started app's Terminal module, as JavaScript reaches it, starts the SDK,
+// which loads the tree's handoff module, and the reader list comes from the reader OS's handoff service over AIDL (so
+// does the connection token when the SDK starts with the apps-on-devices token provider: the SDK is started once a
+// process, so which test starts it first decides).
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = Application::class)
 class HandoffDiscoveryTest {
-    init { SoLoader.init(RuntimeEnvironment.getApplication(), false) }
-    private val context = LiveReactContext(RuntimeEnvironment.getApplication())
-    private val module = ReactPackageSelector(4).createNativeModules(context).single() as StripeTerminalReactNativeModule
+    private val module = terminalModule()
 
     /** The reader OS's handoff service on the device: a token and the one reader it runs on. One for the process,
      *  as the SDK that binds it is. */
@@ -79,14 +75,18 @@ class HandoffDiscoveryTest {
         val params = JavaOnlyMap.of("localeConfig", locale, "logLevel", "none", "useAppsOnDevicesConnectionTokenProvider", true)
         val init = TestPromise().also { module.initialize(params, it) }.await()
         assertFalse((init.value as ReadableMap).hasKey("error"))
-        return TestPromise().also { module.discoverReaders(JavaOnlyMap.of("discoveryMethod", "appsOnDevices"), it) }.await()
+        val done = TestPromise().also { module.discoverReaders(JavaOnlyMap.of("discoveryMethod", "appsOnDevices"), it) }
+        // The bind's onServiceConnected is posted to the main thread, behind the started window's next frame (its
+        // traversal holds back plain messages): frames run while the test waits, as they do on a device.
+        idleUntil(10) { done.isSettled.also { if (!it) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)) } }
+        return done
     }
 
     @Test
     fun appsOnDevicesDiscoveryAsksTheReaderService() {
         val done = discover()
         assertFalse(contents(done.value).toString(), (done.value as ReadableMap).hasKey("error"))
-        val update = context.events.last { it.first == "didUpdateDiscoveredReaders" }.second as ReadableMap
+        val update = events("didUpdateDiscoveredReaders").last()
         val readers = (contents(update)["readers"] as List<*>).map { it as Map<*, *> }
         assertEquals(listOf("STRS7-HANDOFF"), readers.map { it["serialNumber"] })
         assertEquals("DISCOVER_READERS", readerService.methods.last())
