@@ -1,6 +1,7 @@
 /*
  * Stand-in for a camera device's capture session (no camera here): a repeating request gives a frame's capture
- * result every 33 ms (the request's crop region and zoom ratio as applied, 3A converged), a single capture one result.
+ * result every 33 ms (the request's crop region and zoom ratio as applied, 3A converged), a single capture one result;
+ * the frame reaches the image readers and video encoders the request targets.
  */
 package camera;
 
@@ -10,7 +11,6 @@ import android.hardware.camera2.CaptureResult;
 import android.hardware.camera2.TotalCaptureResult;
 import android.hardware.camera2.impl.CameraCaptureSessionImpl;
 import android.os.Handler;
-import android.os.SystemClock;
 
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -31,7 +31,8 @@ import org.robolectric.shadows.TotalCaptureResultBuilder;
  * Stand-in for a camera device's capture session (no camera here): Robolectric's session takes
  * requests and answers none. This one answers like a camera: a repeating request gives a frame's
  * capture result every 33 ms until another replaces it, a single capture one result, and the frame's
- * picture reaches the image readers the request targets ({@link StandInImageReader}); each result
+ * picture reaches the image readers ({@link StandInImageReader}) and video encoders
+ * ({@link StandInVideoEncoder}) the request targets; each result
  * reports the request's crop region and zoom ratio as applied, and the 3A states as converged.
  */
 @Implements(value = CameraCaptureSessionImpl.class, isInAndroidSdk = false)
@@ -114,10 +115,12 @@ public class StandInCameraSession extends ShadowCameraCaptureSessionImpl {
         synchronized (this) {
             number = frameNumber++;
         }
-        long timestamp = SystemClock.elapsedRealtimeNanos();
+        // the sensor's clock: the monotonic clock (Android's uptime base), as CameraX reads it with System.nanoTime
+        long timestamp = System.nanoTime();
         callback.onCaptureStarted(session, request, timestamp, number);
-        // the frame's picture reaches the image readers the request targets
+        // the frame's picture reaches the image readers and video encoders the request targets
         StandInImageReader.expose(request.getTargets(), timestamp);
+        StandInVideoEncoder.expose(request.getTargets(), timestamp);
         TotalCaptureResultBuilder result = TotalCaptureResultBuilder.newBuilder()
                 .set(CaptureResult.SENSOR_TIMESTAMP, timestamp)
                 .set(CaptureResult.CONTROL_AE_STATE, CaptureResult.CONTROL_AE_STATE_CONVERGED)

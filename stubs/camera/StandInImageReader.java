@@ -136,7 +136,8 @@ public class StandInImageReader {
         executor.execute(() -> l.onImageAvailable(reader));
     }
 
-    private static ByteBuffer[] yuv(Bitmap bitmap) {
+    /** A picture's YUV 4:2:0 planes: Y, Cb, Cr (BT.601, full range), each row packed. */
+    static ByteBuffer[] yuv(Bitmap bitmap) {
         int w = bitmap.getWidth();
         int h = bitmap.getHeight();
         int[] argb = new int[w * h];

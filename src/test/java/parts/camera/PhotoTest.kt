@@ -9,10 +9,15 @@ import camera.StandInImageReader
 import com.jalderix.nitro.camera.CapturePhotoCallbacks
 import com.jalderix.nitro.camera.CapturePhotoSettings
 import com.jalderix.nitro.camera.HybridCameraFactorySpec
+import com.jalderix.nitro.camera.HybridCameraOutputSpec
+import com.jalderix.nitro.camera.HybridCameraSessionSpec
 import com.jalderix.nitro.camera.PhotoOutputOptions
 import com.jalderix.nitro.camera.QualityPrioritization
+import com.jalderix.nitro.camera.RecorderSettings
+import com.jalderix.nitro.camera.RecordingFinishedReason
 import com.jalderix.nitro.camera.Size
 import com.jalderix.nitro.camera.TargetPhotoContainerFormat
+import com.jalderix.nitro.camera.VideoOutputOptions
 import nitro.NitroRuntime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,24 +27,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.nio.ByteBuffer
 import java.time.Duration
 
-/** G4: a photo taken through the photo output of a running session is written as a JPEG of the camera's picture. */
+/**
+ * G4: a photo taken through the photo output of a running session is written as a JPEG of the camera's picture; a video
+ * recorded through the video output is written by CameraX as an MP4 of the device encoder's H.264 frames.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PhotoTest {
   @Test
   fun capturePhotoToFileWritesTheCamerasPicture() {
-    TestCamera.install()
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-    StandInImageReader.picture = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
-    val factory = NitroHost().create<HybridCameraFactorySpec>("CameraFactory")
-    val output = factory.createPhotoOutput(PhotoOutputOptions(Size(640.0, 480.0), TargetPhotoContainerFormat.JPEG, 0.9,
-        QualityPrioritization.SPEED, null))
-    val session = TestCamera.start(factory, output)
-    for (i in 0 until 500) {
-      shadowOf(Looper.getMainLooper()).idle()
-      if (session.isRunning) break
-      Thread.sleep(20)
+    val (output, session) = running {
+      it.createPhotoOutput(PhotoOutputOptions(Size(640.0, 480.0), TargetPhotoContainerFormat.JPEG, 0.9,
+          QualityPrioritization.SPEED, null))
     }
 
     var captured = 0
@@ -60,5 +61,64 @@ class PhotoTest {
     assertEquals(640, maxOf(bitmap.width, bitmap.height))
     val pixel = bitmap.getPixel(bitmap.width / 2, bitmap.height / 2)
     assertTrue("red: ${Integer.toHexString(pixel)}", Color.red(pixel) > 200 && Color.green(pixel) < 60)
+  }
+
+  @Test
+  fun recordVideoToFileWritesAnMp4OfTheCamerasFrames() {
+    val (output, session) = running {
+      it.createVideoOutput(VideoOutputOptions(Size(640.0, 480.0), false, null, null, null, null))
+    }
+    val file = File(RuntimeEnvironment.getApplication().cacheDir, "video.mp4")
+    val recorder = NitroRuntime.await(output.createRecorder(RecorderSettings(null, file.path, null, null)), 10000)
+
+    var finished: Pair<String, RecordingFinishedReason>? = null
+    var failure: Throwable? = null
+    NitroRuntime.await(recorder.startRecording({ path, reason -> finished = path to reason }, { failure = it }, null, null),
+        10000)
+    // the camera's frames come every 33 ms; the encoder reports them on the main thread
+    for (i in 0 until 500) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(33))
+      if (recorder.recordedDuration >= 0.5 || failure != null) break
+      Thread.sleep(33)
+    }
+    recorder.stopRecording()
+    for (i in 0 until 500) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(33))
+      if (finished != null || failure != null) break
+      Thread.sleep(33)
+    }
+    NitroRuntime.await(session.stop(), 10000)
+    failure?.let { throw it }
+    assertEquals(file.absolutePath to RecordingFinishedReason.STOPPED, finished)
+    // the file is an MP4 (Media3's muxer) of the encoder's H.264 track, 640x480, as long as the recording
+    val bytes = file.readBytes()
+    val text = String(bytes, Charsets.ISO_8859_1)
+    val data = ByteBuffer.wrap(bytes)
+    assertEquals("ftyp", text.substring(4, 8))
+    val avc1 = text.indexOf("avc1", text.indexOf("stsd")) + 4
+    assertEquals(640 to 480, data.getShort(avc1 + 24).toInt() to data.getShort(avc1 + 26).toInt())
+    val mvhd = text.indexOf("mvhd") + 4
+    val seconds = if (bytes[mvhd].toInt() == 0) data.getInt(mvhd + 16).toDouble() / data.getInt(mvhd + 12)
+        else data.getLong(mvhd + 24).toDouble() / data.getInt(mvhd + 20)
+    assertTrue("duration: $seconds", seconds >= 0.4)
+    // a macroblock of the red picture's luma (76, "L") as the encoder wrote it, uncompressed
+    assertTrue(text.contains("L".repeat(256)))
+  }
+
+  /** A session of the app's camera, in front of a red picture, with the one output [create] makes, running. */
+  private fun <T : HybridCameraOutputSpec> running(
+      create: (HybridCameraFactorySpec) -> T): Pair<T, HybridCameraSessionSpec> {
+    TestCamera.install()
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+    StandInImageReader.picture = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+    val factory = NitroHost().create<HybridCameraFactorySpec>("CameraFactory")
+    val output = create(factory)
+    val session = TestCamera.start(factory, output)
+    for (i in 0 until 500) {
+      shadowOf(Looper.getMainLooper()).idle()
+      if (session.isRunning) break
+      Thread.sleep(20)
+    }
+    return output to session
   }
 }

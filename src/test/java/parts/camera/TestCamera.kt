@@ -45,6 +45,8 @@ object TestCamera {
     for (s in listOf(size, Size(320, 240))) map.addOutputSize(ImageFormat.YUV_420_888, s).addOutputSize(0x21, s).addOutputSize(0x22, s)
     shadow.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, map.build())
     shadow.set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
+    // the stand-in session's frames are stamped on the monotonic (uptime) clock
+    shadow.set(CameraCharacteristics.SENSOR_INFO_TIMESTAMP_SOURCE, CameraCharacteristics.SENSOR_INFO_TIMESTAMP_SOURCE_UNKNOWN)
     shadow.set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, Rect(0, 0, 640, 480))
     shadow.set(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM, 4f)
     shadow.set(CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES,
