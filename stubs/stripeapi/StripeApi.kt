@@ -12,6 +12,9 @@
 // them. Every request is kept in [requests].
 package stripeapi
 
+import com.stripe.android.model.CardBrand
+import com.stripe.kmpcore.ktlv.wire.Tag
+import com.stripe.kmpcore.ktlv.wire.TlvObjectList
 import com.stripe.proto.model.config.ReaderFeatureFlags
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -172,30 +175,18 @@ class StripeApi : Closeable {
             .also { objects[it.getString("id")] = it }
     }
 
-    /** A card's details as Stripe gives them: its brand (from the number's leading digits), last four digits and expiry (YYMM). */
-    private fun card(number: String, expiry: String?) = JSONObject().put("last4", number.takeLast(4)).put("brand", when {
-        number.startsWith("4") -> "visa"
-        number.take(2) in listOf("34", "37") -> "amex"
-        number.take(2).toInt() in 51..55 || number.take(4).toInt() in 2221..2720 -> "mastercard"
-        else -> "unknown"
-    }).apply { expiry?.let { put("exp_year", 2000 + it.take(2).toInt()).put("exp_month", it.substring(2, 4).toInt()) } }
+    /** A card's details as Stripe gives them: its brand (from the number), last four digits and expiry (YYMM). */
+    private fun card(number: String, expiry: String?) = JSONObject().put("last4", number.takeLast(4))
+        .put("brand", CardBrand.fromCardNumber(number).code)
+        .apply { expiry?.let { put("exp_year", 2000 + it.take(2).toInt()).put("exp_month", it.substring(2, 4).toInt()) } }
 
     /** The card in EMV data (BER-TLV, hex): its number from the PAN (5A) or track 2 (57), its expiry from 5F24 or track 2. */
     private fun emvCard(hex: String): JSONObject? {
-        val tags = mutableMapOf<String, String>()
-        var i = 0
-        while (i + 4 <= hex.length) {
-            val first = hex.substring(i, i + 2).toInt(16)
-            val tagLength = if (first and 0x1F == 0x1F) 4 else 2
-            val tag = hex.substring(i, i + tagLength).uppercase()
-            i += tagLength
-            var length = hex.substring(i, i + 2).toInt(16); i += 2
-            if (length > 0x80) { val bytes = (length - 0x80) * 2; length = hex.substring(i, i + bytes).toInt(16); i += bytes }
-            tags[tag] = hex.substring(i, minOf(hex.length, i + length * 2)).uppercase(); i += length * 2
-        }
-        val track2 = tags["57"]?.substringBefore('F')
-        val number = tags["5A"]?.trimEnd('F') ?: track2?.substringBefore('D') ?: return null
-        return card(number, tags["5F24"]?.take(4) ?: track2?.substringAfter('D', "")?.take(4)?.takeIf { it.length == 4 })
+        val tlv = TlvObjectList.fromStringOrThrow(hex)
+        fun tag(name: String) = tlv.firstWith(Tag.fromStringOrThrow(name))?.value?.joinToString("") { "%02X".format(it) }
+        val track2 = tag("57")?.substringBefore('F')
+        val number = tag("5A")?.trimEnd('F') ?: track2?.substringBefore('D') ?: return null
+        return card(number, tag("5F24")?.take(4) ?: track2?.substringAfter('D', "")?.take(4)?.takeIf { it.length == 4 })
     }
 
     /**
