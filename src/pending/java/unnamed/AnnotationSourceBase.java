@@ -22,14 +22,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Annotation;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Constructor;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$EnumEntry;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Function;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Property;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Type;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$TypeParameter;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$ValueParameter;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotatedCallableKind;
 
 import org.bouncycastle.asn1.ASN1Primitive;
@@ -476,32 +469,32 @@ public abstract class AnnotationSourceBase implements AnnotationLoader, Annotati
      * missing extension yields an empty list. The output keeps the proto's annotation order.
      */
     @Override
-    public ArrayList loadTypeParameterAnnotations(ProtoBuf$TypeParameter proto, StringTable nameResolver) {
+    public ArrayList loadTypeParameterAnnotations(ProtoBuf.TypeParameter proto, StringTable nameResolver) {
         proto.getClass();
         nameResolver.getClass();
         Object extension = proto.getExtension(((ExtensionRegistry)data).typeParameterExtension);
         if (extension == null) {
             extension = CollectionsKt.emptyList();
         }
-        Iterable<ProtoBuf$Annotation> annotations = (Iterable) extension;
+        Iterable<ProtoBuf.Annotation> annotations = (Iterable) extension;
         ArrayList arrayList = new ArrayList(CollectionsKt.w(annotations));
-        for (ProtoBuf$Annotation annotation : annotations) {
+        for (ProtoBuf.Annotation annotation : annotations) {
             arrayList.add(((AnnotationDeserializer)this).deserializeAnnotation(annotation, nameResolver));
         }
         return arrayList;
     }
 
     @Override
-    public ArrayList loadTypeAnnotations(ProtoBuf$Type proto, StringTable nameResolver) {
+    public ArrayList loadTypeAnnotations(ProtoBuf.Type proto, StringTable nameResolver) {
         proto.getClass();
         nameResolver.getClass();
         Object extension = proto.getExtension(((ExtensionRegistry)data).typeExtension);
         if (extension == null) {
             extension = CollectionsKt.emptyList();
         }
-        Iterable<ProtoBuf$Annotation> annotations = (Iterable) extension;
+        Iterable<ProtoBuf.Annotation> annotations = (Iterable) extension;
         ArrayList arrayList = new ArrayList( CollectionsKt.w(annotations));
-        for (ProtoBuf$Annotation annotation : annotations) {
+        for (ProtoBuf.Annotation annotation : annotations) {
             arrayList.add(((AnnotationDeserializer)this).deserializeAnnotation(annotation, nameResolver));
         }
         return arrayList;
@@ -522,9 +515,9 @@ public abstract class AnnotationSourceBase implements AnnotationLoader, Annotati
         if (extension == null) {
             extension = CollectionsKt.emptyList();
         }
-        Iterable<ProtoBuf$Annotation> annotations = (Iterable) extension;
+        Iterable<ProtoBuf.Annotation> annotations = (Iterable) extension;
         ArrayList arrayList = new ArrayList(CollectionsKt.w(annotations));
-        for (ProtoBuf$Annotation annotation : annotations) {
+        for (ProtoBuf.Annotation annotation : annotations) {
             arrayList.add(((AnnotationDeserializer)this).deserializeAnnotation(annotation, classProto.strings));
         }
         return arrayList;
@@ -535,7 +528,7 @@ public abstract class AnnotationSourceBase implements AnnotationLoader, Annotati
      * loadValueParameterDefaultAnnotations, and a null result from it also becomes an empty list.
      */
     @Override
-    public List loadValueParameterAnnotations(MemberContext kind, ProtoMessage2 callableProto, AnnotatedCallableKind callableKind, int parameterIndex, ProtoBuf$ValueParameter proto) {
+    public List loadValueParameterAnnotations(MemberContext kind, ProtoMessage2 callableProto, AnnotatedCallableKind callableKind, int parameterIndex, ProtoBuf.ValueParameter proto) {
         List list;
         Object callableKind2 = callableKind;
         callableKind2.getClass();
@@ -546,7 +539,7 @@ public abstract class AnnotationSourceBase implements AnnotationLoader, Annotati
      * extension must be non-null; a null value throws NullPointerException at getClass().
      */
     @Override
-    public List loadValueParameterDefaultAnnotations(MemberContext arg, ProtoMessage2 proto, AnnotatedCallableKind kind, int index, ProtoBuf$ValueParameter extension) {
+    public List loadValueParameterDefaultAnnotations(MemberContext arg, ProtoMessage2 proto, AnnotatedCallableKind kind, int index, ProtoBuf.ValueParameter extension) {
         Object kind2 = kind;
         kind2.getClass();
         extension.getClass();
@@ -554,9 +547,9 @@ public abstract class AnnotationSourceBase implements AnnotationLoader, Annotati
         if (extension2 == null) {
             extension2 = CollectionsKt.emptyList();
         }
-        Iterable<ProtoBuf$Annotation> annotations = (Iterable) extension2;
+        Iterable<ProtoBuf.Annotation> annotations = (Iterable) extension2;
         ArrayList arrayList = new ArrayList(CollectionsKt.w(annotations));
-        for (ProtoBuf$Annotation protoBuf$AnnotationAnnotation : annotations) {
+        for (ProtoBuf.Annotation protoBuf$AnnotationAnnotation : annotations) {
             arrayList.add(((AnnotationDeserializer)this).deserializeAnnotation(protoBuf$AnnotationAnnotation, arg.strings));
         }
         return arrayList;
@@ -566,26 +559,26 @@ public abstract class AnnotationSourceBase implements AnnotationLoader, Annotati
      * The proto is never read; the loop runs over an empty list, so the result is always empty.
      */
     @Override
-    public List loadPropertyDelegateFieldAnnotations(MemberContext kind, ProtoBuf$Property proto) {
+    public List loadPropertyDelegateFieldAnnotations(MemberContext kind, ProtoBuf.Property proto) {
         List emptyList = CollectionsKt.emptyList();
-        Iterable<ProtoBuf$Annotation> annotations = emptyList;
+        Iterable<ProtoBuf.Annotation> annotations = emptyList;
         ArrayList arrayList = new ArrayList( CollectionsKt.w(annotations));
-        for (ProtoBuf$Annotation protoBuf$AnnotationAnnotation : annotations) {
+        for (ProtoBuf.Annotation protoBuf$AnnotationAnnotation : annotations) {
             arrayList.add(((AnnotationDeserializer)this).deserializeAnnotation(protoBuf$AnnotationAnnotation, kind.strings));
         }
         return arrayList;
     }
 
     @Override
-    public List loadEnumEntryAnnotations(MemberContext memberContext, ProtoBuf$EnumEntry protoBufEnumEntry) {
+    public List loadEnumEntryAnnotations(MemberContext memberContext, ProtoBuf.EnumEntry protoBufEnumEntry) {
         memberContext.getClass();
         Object extension = protoBufEnumEntry.getExtension(((ExtensionRegistry) data).enumEntryExtension);
         if (extension == null) {
             extension = CollectionsKt.emptyList();
         }
-        Iterable<ProtoBuf$Annotation> annotations = (Iterable) extension;
+        Iterable<ProtoBuf.Annotation> annotations = (Iterable) extension;
         ArrayList arrayList = new ArrayList( CollectionsKt.w(annotations));
-        for (ProtoBuf$Annotation annotation : annotations) {
+        for (ProtoBuf.Annotation annotation : annotations) {
             arrayList.add(((AnnotationDeserializer) this).deserializeAnnotation(annotation, memberContext.strings));
         }
         return arrayList;
@@ -595,11 +588,11 @@ public abstract class AnnotationSourceBase implements AnnotationLoader, Annotati
      * The proto is never read; the result is always an empty list.
      */
     @Override
-    public List loadPropertyAnnotations(MemberContext memberContext, ProtoBuf$Property protoBufProperty) {
+    public List loadPropertyAnnotations(MemberContext memberContext, ProtoBuf.Property protoBufProperty) {
         List emptyList = CollectionsKt.emptyList();
-        Iterable<ProtoBuf$Annotation> annotations = emptyList;
+        Iterable<ProtoBuf.Annotation> annotations = emptyList;
         ArrayList arrayList = new ArrayList( CollectionsKt.w(annotations));
-        for (ProtoBuf$Annotation annotation : annotations) {
+        for (ProtoBuf.Annotation annotation : annotations) {
             arrayList.add(((AnnotationDeserializer) this).deserializeAnnotation(annotation, memberContext.strings));
         }
         return arrayList;
@@ -620,8 +613,8 @@ public abstract class AnnotationSourceBase implements AnnotationLoader, Annotati
     public List loadCallableAnnotations(MemberContext context, ProtoMessage2 callableMessage, AnnotatedCallableKind kind) {
         Object kind2 = kind;
         kind2.getClass();
-        if (!(callableMessage instanceof ProtoBuf$Function)) {
-            if (!(callableMessage instanceof ProtoBuf$Property)) {
+        if (!(callableMessage instanceof ProtoBuf.Function)) {
+            if (!(callableMessage instanceof ProtoBuf.Property)) {
                 ThrowHelper2.throwIllegalStateWithMessage(callableMessage, "Unknown message: ");
                 return null;
             }
@@ -635,9 +628,9 @@ public abstract class AnnotationSourceBase implements AnnotationLoader, Annotati
                     return null;
             }
         }
-        Iterable<ProtoBuf$Annotation> annotations = CollectionsKt.emptyList();
+        Iterable<ProtoBuf.Annotation> annotations = CollectionsKt.emptyList();
         ArrayList arrayList = new ArrayList( CollectionsKt.w(annotations));
-        for (ProtoBuf$Annotation annotation : annotations) {
+        for (ProtoBuf.Annotation annotation : annotations) {
             arrayList.add(((AnnotationDeserializer)this).deserializeAnnotation(annotation, context.strings));
         }
         return arrayList;
@@ -652,24 +645,24 @@ public abstract class AnnotationSourceBase implements AnnotationLoader, Annotati
         ExtensionRegistry registry = (ExtensionRegistry) data;
         kind.getClass();
         Iterable extension;
-        if (callableProto instanceof ProtoBuf$Constructor) {
-            extension = (List) ((ProtoBuf$Constructor) callableProto).getExtension(registry.constructorExtension);
-        } else if (callableProto instanceof ProtoBuf$Function) {
-            extension = (List) ((ProtoBuf$Function) callableProto).getExtension(registry.functionExtension);
+        if (callableProto instanceof ProtoBuf.Constructor) {
+            extension = (List) ((ProtoBuf.Constructor) callableProto).getExtension(registry.constructorExtension);
+        } else if (callableProto instanceof ProtoBuf.Function) {
+            extension = (List) ((ProtoBuf.Function) callableProto).getExtension(registry.functionExtension);
         } else {
-            if (!(callableProto instanceof ProtoBuf$Property)) {
+            if (!(callableProto instanceof ProtoBuf.Property)) {
                 ThrowHelper2.throwIllegalStateWithMessage(callableProto, "Unknown message: ");
                 return null;
             }
             switch (kind) {
                 case PROPERTY:
-                    extension = (List) ((ProtoBuf$Property) callableProto).getExtension(registry.propertyExtension);
+                    extension = (List) ((ProtoBuf.Property) callableProto).getExtension(registry.propertyExtension);
                     break;
                 case PROPERTY_GETTER:
-                    extension = (List) ((ProtoBuf$Property) callableProto).getExtension(registry.propertyGetterExtension);
+                    extension = (List) ((ProtoBuf.Property) callableProto).getExtension(registry.propertyGetterExtension);
                     break;
                 case PROPERTY_SETTER:
-                    extension = (List) ((ProtoBuf$Property) callableProto).getExtension(registry.propertySetterExtension);
+                    extension = (List) ((ProtoBuf.Property) callableProto).getExtension(registry.propertySetterExtension);
                     break;
                 default:
                     PreconditionHelpers.throwIllegalState("Unsupported callable kind with property proto");
@@ -680,9 +673,9 @@ public abstract class AnnotationSourceBase implements AnnotationLoader, Annotati
         if (extension == null) {
             extension = CollectionsKt.emptyList();
         }
-        Iterable<ProtoBuf$Annotation> annotations = (Iterable) extension;
+        Iterable<ProtoBuf.Annotation> annotations = (Iterable) extension;
         ArrayList arrayList = new ArrayList( CollectionsKt.w(annotations));
-        for (ProtoBuf$Annotation protoBuf$AnnotationAnnotation : annotations) {
+        for (ProtoBuf.Annotation protoBuf$AnnotationAnnotation : annotations) {
             arrayList.add(((AnnotationDeserializer)this).deserializeAnnotation(protoBuf$AnnotationAnnotation, arg.strings));
         }
         return arrayList;

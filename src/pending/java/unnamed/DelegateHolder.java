@@ -21,14 +21,13 @@ import android.os.BaseBundle;
 import android.util.Log;
 
 import androidx.camera.core.ProcessingException;
-import androidx.camera.video.internal.audio.AudioStream$AudioStreamException;
+import androidx.camera.video.internal.audio.AudioStream;
 import androidx.compose.runtime.internal.AtomicInt;
 
 import com.evernote.android.job.JobProxyIllegalStateException;
-import com.evernote.android.job.JobRequest$NetworkType;
+import com.evernote.android.job.JobRequest;
 import com.evernote.android.job.v14.PlatformAlarmServiceExact;
 import com.evernote.android.job.v21.PlatformJobService;
-import com.facebook.react.uimanager.style.LinearGradient$Direction$KeywordType;
 import com.google.android.datatransport.cct.CctBackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
 import com.google.protobuf.GeneratedMessageV3;
@@ -723,7 +722,7 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
    /**
     * METERED maps like CONNECTED, and NOT_ROAMING like UNMETERED.
     */
-   public int toPlatformNetworkType(JobRequest$NetworkType networkType) {
+   public int toPlatformNetworkType(JobRequest.NetworkType networkType) {
       switch(networkType) {
       case ANY:
          return 0;
@@ -1046,7 +1045,7 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
                      silentStream.checkNotReleased();
                      silentStream.started.set(false);
                      audioSource.o = false;
-                  } catch (AudioStream$AudioStreamException e) {
+                  } catch (AudioStream.AudioStreamException e) {
                      androidx.camera.core.Logger.w("AudioSource", "Retry start AudioStream failed", e);
                      audioSource.p = System.nanoTime();
                   }
@@ -1149,7 +1148,7 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
             return null;
          }
 
-         LinearGradient$Direction$KeywordType keywordType = ((KeywordDirectionWrapper)gradient).keywordType;
+         com.facebook.react.uimanager.style.LinearGradient.Direction.KeywordType keywordType = ((KeywordDirectionWrapper)gradient).keywordType;
          switch(keywordType) {
          case TO_TOP_RIGHT:
             // For example, width 200 and height 100 give atan(2) ≈ 63.43°, so the angle is ≈

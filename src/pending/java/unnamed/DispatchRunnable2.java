@@ -7,6 +7,8 @@ import android.graphics.Typeface;
 import android.util.Pair;
 import android.view.View;
 
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.lifecycle.Lifecycle;
 import androidx.loader.content.ModernAsyncTask$Status;
 
@@ -14,6 +16,7 @@ import com.evernote.android.job.v21.PlatformJobService;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.util.HashSet;
@@ -194,19 +197,19 @@ public final class DispatchRunnable2 implements Runnable {
             case 4:
                 try {
                     TransformingFuture transformingFuture = (TransformingFuture) this.target;
-                    Object obj = FutureChain.awaitResult((CaptureFuture) this.argument);
-                    androidx.concurrent.futures.b completer = transformingFuture.completer;
+                    Object obj = Futures.getUninterruptibly((ListenableFuture) this.argument);
+                    CallbackToFutureAdapter.Completer completer = transformingFuture.completer;
                     if (completer != null) {
-                        completer.b(obj);
+                        completer.set(obj);
                     }
                 } catch (CancellationException e) {
                     ((TransformingFuture) this.target).cancel(false);
                 } catch (ExecutionException e) {
                     TransformingFuture transformingFuture = (TransformingFuture) this.target;
                     Throwable cause = e.getCause();
-                    androidx.concurrent.futures.b completer = transformingFuture.completer;
+                    CallbackToFutureAdapter.Completer completer = transformingFuture.completer;
                     if (completer != null) {
-                        completer.d(cause);
+                        completer.setException(cause);
                     }
                 } finally {
                     ((TransformingFuture) this.target).transformedFuture = null;

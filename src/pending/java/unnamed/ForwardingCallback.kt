@@ -5,8 +5,11 @@ import android.net.Uri
 import android.os.SystemClock
 import android.util.Log
 import android.webkit.PermissionRequest
+import androidx.camera.core.impl.utils.futures.AsyncFunction
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
+import com.google.common.util.concurrent.ListenableFuture
 import com.reactnativegooglesignin.RNGoogleSigninModule
 import com.lorbelor.utils.ConfirmPaymentErrorType
 import com.squareup.sdk.mobilepayments.cardreader.RealReaderManager
@@ -34,7 +37,7 @@ class ForwardingCallback(
   ObjectPredicate2,
   WebViewErrorHandler,
   Callable16,
-  Transformer4,
+  AsyncFunction<Any, Any?>,
   ScreenListener,
   CompleterAttacher,
   ImageListener,
@@ -55,7 +58,7 @@ class ForwardingCallback(
    */
   constructor(videoOutput: androidx.camera.video.i, builder: Camera2ConfigBuilder) : this(27, builder)
 
-  override fun applyCapture(o: Any): CaptureFuture = (target as DispatchFunction).invoke(o) as CaptureFuture
+  override fun apply(o: Any): ListenableFuture<Any?> = (target as DispatchFunction).invoke(o) as ListenableFuture<Any?>
 
   override fun applyVoid(o: Any): Any? = (target as DispatchFunction2).invoke(o) as Void?
 
@@ -237,7 +240,7 @@ class ForwardingCallback(
    * Kind 9 posts the request to the main-thread executor and returns a tag with the current
    * uptime. Other kinds register a stream-update capture callback.
    */
-  override fun attachCompleter(completer: androidx.concurrent.futures.b): Any? = when (kind) {
+  override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<*>): Any? = when (kind) {
     9.toByte() -> {
       val request = target as Example_Request
       val service: ScheduledExecutorService = CameraExecutors.mainThreadExecutor()
@@ -255,7 +258,7 @@ class ForwardingCallback(
       val callback = StreamUpdateCallback(ab, completer, builder)
       // The cancellation listener runs on the direct executor and is attached before the capture
       // callback is added.
-      completer.a(
+      completer.addCancellationListener(
         CancellationListener(ab, builder, callback, 14), DispatchExecutor.directExecutor()
       )
       builder.sessionBuilder.addCaptureCallback(callback)

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.camera.core.ImageCaptureException;
 
+import androidx.camera.core.impl.utils.futures.AsyncFunction;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import com.app.actions.ApplyAction;
 import com.app.dashboard.Dashboard;
 import com.facebook.animated.webp.WebPImage;
@@ -13,6 +15,7 @@ import com.facebook.react.fabric.AnimationFrameCallback;
 import com.facebook.react.fabric.FabricUIManagerBinding;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.crypto.tink.KeyTemplate;
 import com.google.crypto.tink.hybrid.EciesAeadHkdfPrivateKeyManager;
 import com.google.crypto.tink.internal.TinkBugException;
@@ -58,7 +61,7 @@ import kotlinx.coroutines.Job;
  * Where several uses share a method, tag picks the branch. A tag that does not fit its target
  * fails with ClassCastException.
  */
-public final class MultiplexedCallback implements CompleterResolver, AutocompleteAddressInteractor.Factory, OfflineIpReaderStore, Initializer2, Dashboard, ViewBinder, Transformer4, ImageListener, CardValidCallback, ThreeDS2WebViewClient.OnHtmlSubmitListener, Callable16, SimulatedEmvBlobProvider, Predicate2, OnSuccessListener, TinkBugException.ThrowingSupplier, Releasable, AnimationFrameCallback, Disposable2, HintUtils.SentryHintFallback, OnFailureListener, Disposable2Marker {
+public final class MultiplexedCallback implements CompleterResolver, AutocompleteAddressInteractor.Factory, OfflineIpReaderStore, Initializer2, Dashboard, ViewBinder, AsyncFunction, ImageListener, CardValidCallback, ThreeDS2WebViewClient.OnHtmlSubmitListener, Callable16, SimulatedEmvBlobProvider, Predicate2, OnSuccessListener, TinkBugException.ThrowingSupplier, Releasable, AnimationFrameCallback, Disposable2, HintUtils.SentryHintFallback, OnFailureListener, Disposable2Marker {
     public final byte tag;
     public final Object target;
 
@@ -145,8 +148,8 @@ public final class MultiplexedCallback implements CompleterResolver, Autocomplet
     }
 
     @Override
-    public CaptureFuture applyAsync(Object obj) {
-        return (CaptureFuture) ((MultiCaseLambda2) this.target).invoke(obj);
+    public ListenableFuture apply(Object obj) {
+        return (ListenableFuture) ((MultiCaseLambda2) this.target).invoke(obj);
     }
 
     @Override
@@ -402,7 +405,7 @@ public final class MultiplexedCallback implements CompleterResolver, Autocomplet
     }
 
     @Override
-    public Object attachCompleter(androidx.concurrent.futures.b completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         byte tag = this.tag;
         Object obj = this.target;
         switch (tag) {
@@ -431,7 +434,7 @@ public final class MultiplexedCallback implements CompleterResolver, Autocomplet
                     }
                 }
                 s21 repository = cameraX.a;
-                CaptureFuture deinitFuture;
+                ListenableFuture deinitFuture;
                 synchronized (repository.a) {
                     // With no cameras, the pending deinit future is reused, falling back to an
                     // already-completed one.

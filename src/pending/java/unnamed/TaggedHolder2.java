@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.arch.core.util.Function;
+import androidx.camera.core.impl.utils.futures.AsyncFunction;
+import androidx.camera.core.impl.utils.futures.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import android.content.Context;
@@ -15,17 +19,31 @@ import android.util.Log;
 import android.view.Choreographer;
 import android.view.View;
 
+import androidx.camera.core.CameraX;
 import androidx.camera.core.ImageCaptureException;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.impl.CameraCaptureResult;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.utils.Exif;
+import androidx.camera.core.internal.TargetConfig;
 import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk;
-import androidx.camera.core.internal.utils.ImageUtil$CodecFailedException;
+import androidx.camera.core.internal.utils.ImageUtil;
+import androidx.camera.core.processing.Packet;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.airbnb.lottie.network.FileExtension;
 import com.facebook.animated.webp.WebPImage;
+import com.facebook.common.logging.FLog;
+import com.facebook.common.references.SharedReference;
 import com.facebook.fresco.animation.factory.AnimatedFactoryV2Impl;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
+import com.facebook.imagepipeline.decoder.ImageDecoder;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.image.EncodedImage;
+import com.facebook.imagepipeline.image.QualityInfo;
 import com.google.firebase.encoders.EncodingException;
 import com.google.protobuf.GeneratedMessageV3;
-import com.squareup.crash.CrashMetadata$Tab;
+import com.squareup.crash.CrashMetadata;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -62,7 +80,7 @@ import java.util.zip.GZIPOutputStream;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor$Kind;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
 
 /**
@@ -70,7 +88,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
  * it needs. Calling a method on an instance built for another tag throws ClassCastException. Only
  * toString reads tag.
  */
-public class TaggedHolder2 implements AnimatedImageDecoder, ReferenceLeakHandler, DrawerViewCloser, CrashMetadataSink, BitmapConsumer, TypefaceApplier, VisitListener, InfoProvider, Configuration2, LockHandle, TypeProvider, DescriptorCopyBuilder, ObjectPredicate, Transformer4, MessageExtension {
+public class TaggedHolder2 implements ImageDecoder, ReferenceLeakHandler, DrawerViewCloser, CrashMetadataSink, BitmapConsumer, TypefaceApplier, VisitListener, InfoProvider, Configuration2, LockHandle, TypeProvider, DescriptorCopyBuilder, ObjectPredicate, AsyncFunction, MessageExtension {
     public final byte tag;
     public final Object delegate;
     /**
@@ -143,15 +161,15 @@ public class TaggedHolder2 implements AnimatedImageDecoder, ReferenceLeakHandler
         this.tag = b;
         switch (b) {
             case 11:
-                this.delegate = MutableOptions.create();
+                this.delegate = MutableOptionsBundle.create();
                 // A preset target class must be this same class; any other is rejected. A name
                 // with a random UUID suffix is added only when none is set, so each default name
                 // differs.
-                Class cls = (Class) ((MutableOptions) this.delegate).retrieveOption(ConfigKeys.TARGET_CLASS, null);
-                if (cls == null || cls.equals(androidx.camera.core.b.class)) {
-                    ((MutableOptions) this.delegate).insertOption(ConfigKeys.TARGET_CLASS, androidx.camera.core.b.class);
-                    if (((MutableOptions) this.delegate).retrieveOption(ConfigKeys.TARGET_NAME, null) == null) {
-                        ((MutableOptions) this.delegate).insertOption(ConfigKeys.TARGET_NAME, androidx.camera.core.b.class.getCanonicalName() + "-" + UUID.randomUUID());
+                Class cls = (Class) ((MutableOptionsBundle) this.delegate).retrieveOption(TargetConfig.OPTION_TARGET_CLASS, null);
+                if (cls == null || cls.equals(CameraX.class)) {
+                    ((MutableOptionsBundle) this.delegate).insertOption(TargetConfig.OPTION_TARGET_CLASS, CameraX.class);
+                    if (((MutableOptionsBundle) this.delegate).retrieveOption(TargetConfig.OPTION_TARGET_NAME, null) == null) {
+                        ((MutableOptionsBundle) this.delegate).insertOption(TargetConfig.OPTION_TARGET_NAME, CameraX.class.getCanonicalName() + "-" + UUID.randomUUID());
                     }
                 } else {
                     PreconditionHelpers.throwIllegalArgument("Invalid target class configuration for " + this + ": " + cls);
@@ -204,20 +222,20 @@ public class TaggedHolder2 implements AnimatedImageDecoder, ReferenceLeakHandler
         return "lottie_cache_" + sanitize + tempExtension;
     }
 
-    public static ProcessingPacket encodeYuvToJpeg(PacketInput input) throws ImageCaptureException {
-        ProcessingPacket packet = input.packet;
-        ImageProxyHandle image = (ImageProxyHandle) packet.data;
-        Rect rect = packet.cropRect;
+    public static Packet encodeYuvToJpeg(PacketInput input) throws ImageCaptureException {
+        Packet packet = input.packet;
+        ImageProxy image = (ImageProxy) packet.getData();
+        Rect rect = packet.getCropRect();
         byte[] jpegBytes;
         try {
-            jpegBytes = androidx.camera.core.internal.utils.a.d(image, rect, input.jpegQuality, packet.rotationDegrees);
-        } catch (ImageUtil$CodecFailedException e) {
+            jpegBytes = ImageUtil.yuvImageToJpegByteArray(image, rect, input.jpegQuality, packet.getRotationDegrees());
+        } catch (ImageUtil.CodecFailedException e) {
             throw new ImageCaptureException(1, "Failed to encode the image to JPEG.", e);
         }
-        ExifData exif;
+        Exif exif;
         try {
             ByteArrayInputStream inputStream = new ByteArrayInputStream(jpegBytes);
-            exif = new ExifData(new ExifReader(inputStream));
+            exif = Exif.createFromInputStream(inputStream);
         } catch (IOException e2) {
             throw new ImageCaptureException(0, "Failed to extract Exif from YUV-generated JPEG", e2);
         }
@@ -226,16 +244,16 @@ public class TaggedHolder2 implements AnimatedImageDecoder, ReferenceLeakHandler
         // The encoder has already applied the crop, so the new crop rectangle starts at the origin
         // with the crop's size. A 640x480 crop at (100, 50) becomes (0, 0, 640, 480).
         Rect newRect = new Rect(0, 0, rect.width(), rect.height());
-        int i = packet.rotationDegrees;
-        Matrix transform = packet.sensorToBufferTransform;
+        int i = packet.getRotationDegrees();
+        Matrix transform = packet.getSensorToBufferTransform();
         RectF normalizedRect = TransformUtil.NORMALIZED_RECT;
         Matrix matrix = new Matrix(transform);
         // Shift by the crop origin so the transform lands in the cropped buffer. With left 100 and
         // top 50, a buffer point at (100, 50) now maps to (0, 0).
         matrix.postTranslate(-rect.left, -rect.top);
-        CaptureInfo captureInfo = packet.cameraCaptureResult;
+        CameraCaptureResult captureInfo = packet.getCameraCaptureResult();
         // 256 marks the result as JPEG.
-        return new ProcessingPacket(jpegBytes, exif, 256, size, newRect, i, matrix, captureInfo);
+        return Packet.of(jpegBytes, exif, 256, size, newRect, i, matrix, captureInfo);
     }
 
     /**
@@ -243,7 +261,7 @@ public class TaggedHolder2 implements AnimatedImageDecoder, ReferenceLeakHandler
      * argument.
      */
     @Override
-    public DescriptorCopyBuilder withKind(CallableMemberDescriptor$Kind kind) {
+    public DescriptorCopyBuilder withKind(CallableMemberDescriptor.Kind kind) {
         if (kind != null) {
             return this;
         } else {
@@ -426,30 +444,30 @@ public class TaggedHolder2 implements AnimatedImageDecoder, ReferenceLeakHandler
     }
 
     @Override
-    public void reportLeak(ManagedReference reference, Throwable th) {
+    public void reportLeak(SharedReference reference, Throwable th) {
         ((UniversalAdapter) this.delegate).getClass();
         Object value = reference.get();
         // Both identity hashes are logged in hex. A null value or a null throwable still logs,
         // with a placeholder name or an empty stack.
         String name = value != null ? value.getClass().getName() : "<value is null>";
 
-        LogUtil.warn("Fresco", "Finalized without closing: %x %x (type = %s).\nStack:\n%s", System.identityHashCode(this),
+        FLog.w("Fresco", "Finalized without closing: %x %x (type = %s).\nStack:\n%s", System.identityHashCode(this),
                 System.identityHashCode(reference), name, th == null ? "" : Log.getStackTraceString(th));
     }
 
     public Object decodeFrame(Object obj) throws Exception {
         int i;
         PacketInput input = (PacketInput) obj;
-        ProcessingPacket packet = input.packet;
+        Packet packet = input.packet;
         try {
-            i = packet.format;
+            i = packet.getFormat();
         } catch (Throwable th) {
-            ((ImageProxyHandle) packet.data).close();
+            ((ImageProxy) packet.getData()).close();
             throw th;
         }
 
-        Object image = packet.data;
-        ProcessingPacket imageFromPlanes;
+        Object image = packet.getData();
+        Packet imageFromPlanes;
         try {
             // Format 35 (YUV_420_888) is encoded to JPEG. 256 (JPEG) and 4101 keep their
             // compressed bytes. Any other format is rejected.
@@ -463,11 +481,11 @@ public class TaggedHolder2 implements AnimatedImageDecoder, ReferenceLeakHandler
                 imageFromPlanes = encodeYuvToJpeg(input);
             }
         } catch (Throwable th2) {
-            ((ImageProxyHandle) packet.data).close();
+            ((ImageProxy) packet.getData()).close();
             throw th2;
         }
 
-        ((ImageProxyHandle) image).close();
+        ((ImageProxy) image).close();
         return imageFromPlanes;
     }
 
@@ -504,43 +522,9 @@ public class TaggedHolder2 implements AnimatedImageDecoder, ReferenceLeakHandler
     }
 
     @Override
-    public DecodedImage decodeAnimatedWebp(CloseableImageWrapper encodedImage, int length, ImageQuality quality, DecodeOptions options) {
-        AnimatedFactoryV2Impl animatedFactoryV2Impl = (AnimatedFactoryV2Impl) this.delegate;
-
-        // The creator is built on first use and kept on the factory.
-        if (animatedFactoryV2Impl.e == null) {
-            ImageConverter imageConverter = new ImageConverter(animatedFactoryV2Impl);
-            animatedFactoryV2Impl.e = new AnimatedImageCreator(imageConverter, animatedFactoryV2Impl.a, animatedFactoryV2Impl.k);
-        }
-
-        Bitmap.Config config = options.bitmapConfig;
-
-        // Without an animated decoder this returns null after reporting the missing module.
-        if (AnimatedImageCreator.animatedDecoder == null) {
-            Preconditions2.unsupported("To encode animated gif please add the dependency to the animated-gif module");
-            return null;
-        }
-
-        SharedBytesRef bytesRef = SharedBytesRef.cloneOrNull(encodedImage.bytesRef);
-        // A null reference fails here with NullPointerException before any decoding.
-        bytesRef.getClass();
-
-        try {
-            PooledByteBufferWrapper pooledByteBuffer = (PooledByteBufferWrapper) bytesRef.get();
-            WebPImage webPImage;
-            // A byte buffer is used when one is available; otherwise the native pointer and length
-            // are used.
-            if (pooledByteBuffer.toByteBuffer() != null) {
-                webPImage = WebPImage.a(pooledByteBuffer.toByteBuffer(), options);
-            } else {
-                webPImage = WebPImage.b(pooledByteBuffer.getNativePtr(), pooledByteBuffer.getLength(), options);
-            }
-
-            return AnimatedImageCreator.createImage(encodedImage.sourceKey, options, webPImage);
-        } finally {
-            // The cloned reference is released whether decoding succeeds or throws.
-            bytesRef.close();
-        }
+    public CloseableImage decode(EncodedImage encodedImage, int length, QualityInfo quality, ImageDecodeOptions options) {
+        // Fresco's WebP decoder of the factory: the animated image factory is built on first use and kept on it.
+        return ((AnimatedFactoryV2Impl) this.delegate).getWebPDecoder().decode(encodedImage, length, quality, options);
     }
 
     public File findCachedFile(String str) {
@@ -578,11 +562,11 @@ public class TaggedHolder2 implements AnimatedImageDecoder, ReferenceLeakHandler
         return cacheDir;
     }
 
-    public ProcessingPacket buildImageFromPlanes(PacketInput input, int i) {
+    public Packet buildImageFromPlanes(PacketInput input, int i) {
         byte[] data;
-        ProcessingPacket packet = input.packet;
+        Packet packet = input.packet;
         Camera2ConfigWrapper camera2ConfigWrapper = (Camera2ConfigWrapper) this.delegate;
-        ImageProxyHandle image = (ImageProxyHandle) packet.data;
+        ImageProxy image = (ImageProxy) packet.getData();
         IncorrectJpegMetadataQuirk quirk = (IncorrectJpegMetadataQuirk) camera2ConfigWrapper.quirk;
         int startIndex = 0;
 
@@ -646,15 +630,15 @@ public class TaggedHolder2 implements AnimatedImageDecoder, ReferenceLeakHandler
             buffer.get(data);
         }
 
-        ExifData exif = packet.exif;
+        Exif exif = packet.getExif();
         // The input packet must already carry Exif data; a null value throws NullPointerException.
         Objects.requireNonNull(exif);
-        android.util.Size size = packet.size;
-        Rect rect = packet.cropRect;
-        int i2 = packet.rotationDegrees;
-        Matrix matrix = packet.sensorToBufferTransform;
-        CaptureInfo captureInfo = packet.cameraCaptureResult;
-        return new ProcessingPacket(data, exif, i, size, rect, i2, matrix, captureInfo);
+        android.util.Size size = packet.getSize();
+        Rect rect = packet.getCropRect();
+        int i2 = packet.getRotationDegrees();
+        Matrix matrix = packet.getSensorToBufferTransform();
+        CameraCaptureResult captureInfo = packet.getCameraCaptureResult();
+        return Packet.of(data, exif, i, size, rect, i2, matrix, captureInfo);
     }
 
     public void putValue(String str, Object obj) {
@@ -776,8 +760,8 @@ public class TaggedHolder2 implements AnimatedImageDecoder, ReferenceLeakHandler
     }
 
     @Override
-    public CaptureFuture applyAsync(Object obj) {
-        return FutureChain.from(((ValueFunction) this.delegate).applyValue(obj));
+    public ListenableFuture apply(Object obj) {
+        return Futures.immediateFuture(((Function) this.delegate).apply(obj));
     }
 
     @Override
@@ -884,7 +868,7 @@ public class TaggedHolder2 implements AnimatedImageDecoder, ReferenceLeakHandler
     }
 
     @Override
-    public void logTabEvent(CrashMetadata$Tab tab, String str, String str2) {
+    public void logTabEvent(CrashMetadata.Tab tab, String str, String str2) {
         // A null tab or value throws NullPointerException before anything is stored.
         if (tab == null) {
             throw null;
@@ -961,7 +945,7 @@ public class TaggedHolder2 implements AnimatedImageDecoder, ReferenceLeakHandler
     }
 
     @Override
-    public void logTabList(CrashMetadata$Tab tab, String str, List list) {
+    public void logTabList(CrashMetadata.Tab tab, String str, List list) {
         // A null tab or list throws NullPointerException before anything is stored.
         if (tab == null) {
             throw null;

@@ -14,7 +14,7 @@ import android.view.Surface
 
 import androidx.camera.video.internal.BufferProvider
 import androidx.camera.video.internal.encoder.f
-import androidx.concurrent.futures.b
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.fragment.app.strictmode.Violation
 
 import com.facebook.react.bridge.Arguments
@@ -93,7 +93,7 @@ class TaggedRunnable(@JvmField val delegate: Any?, @JvmField val arg1: Any?, @Jv
             }
             3.toByte() -> {
                 val encoder = delegate as f
-                val completer = arg1 as b
+                val completer = arg1 as CallbackToFutureAdapter.Completer<Any?>
                 encoder.l.remove(completer)
             }
             4.toByte() -> {
@@ -288,15 +288,15 @@ class TaggedRunnable(@JvmField val delegate: Any?, @JvmField val arg1: Any?, @Jv
             }
             23.toByte() -> {
                 val schedulerHelper = delegate as SchedulerHelper
-                val completer = arg1 as b
+                val completer = arg1 as CallbackToFutureAdapter.Completer<Any?>
                 val observableLiveData2 = schedulerHelper.primary as ObservableLiveData<*>
                 val value2 = observableLiveData2.value as ObservableData?
                 if (value2 == null) {
                     // Unlike tag 22, a missing value fails the completer rather than being
                     // skipped.
-                    completer.d(IllegalStateException("Observable has not yet been initialized with a value."))
+                    completer.setException(IllegalStateException("Observable has not yet been initialized with a value."))
                 } else {
-                    completer.b(value2.state)
+                    completer.set(value2.state)
                 }
             }
             24.toByte() -> {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.camera.core.impl.utils.futures.AsyncFunction;
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import com.google.common.util.concurrent.ListenableFuture;
 import java.lang.reflect.UndeclaredThrowableException;
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
@@ -16,9 +20,9 @@ import java.util.concurrent.TimeoutException;
  */
 public final class TransformingFuture extends FutureWrapper implements Runnable {
 
-    public Transformer4 transformer = null;
-    public CaptureFuture inputFuture = null;
-    public volatile CaptureFuture transformedFuture = null;
+    public AsyncFunction transformer = null;
+    public ListenableFuture inputFuture = null;
+    public volatile ListenableFuture transformedFuture = null;
     /**
      * Capacity 1 carries cancel's interrupt flag to run. delegate.cancel succeeds at most once, so
      * at most one put happens.
@@ -26,7 +30,7 @@ public final class TransformingFuture extends FutureWrapper implements Runnable 
     public final LinkedBlockingQueue<Boolean> cancelSignal = new LinkedBlockingQueue<>(1);
     public final CountDownLatch finishedLatch = new CountDownLatch(1);
 
-    public TransformingFuture(Transformer4 function, CaptureFuture inputFuture) {
+    public TransformingFuture(AsyncFunction function, ListenableFuture inputFuture) {
         this.transformer = function;
         Objects.requireNonNull(inputFuture);
         this.inputFuture = inputFuture;
@@ -54,7 +58,7 @@ public final class TransformingFuture extends FutureWrapper implements Runnable 
                     Thread.currentThread().interrupt();
                 }
             }
-            final CaptureFuture future = this.inputFuture;
+            final ListenableFuture future = this.inputFuture;
             if (future != null) {
                 future.cancel(z);
             }
@@ -120,19 +124,19 @@ public final class TransformingFuture extends FutureWrapper implements Runnable 
         try {
             Object obj;
             try {
-                obj = FutureChain.getUninterruptibly(this.inputFuture);
+                obj = Futures.getUninterruptibly(this.inputFuture);
             } catch (CancellationException unused) {
                 cancel(false);
                 return;
             } catch (ExecutionException e) {
                 Throwable cause = e.getCause();
-                androidx.concurrent.futures.b completer = this.completer;
+                CallbackToFutureAdapter.Completer completer = this.completer;
                 if (completer != null) {
-                    completer.d(cause);
+                    completer.setException(cause);
                 }
                 return;
             }
-            CaptureFuture apply = this.transformer.transform(obj);
+            ListenableFuture apply = this.transformer.apply(obj);
             // Published before the cancellation check. Either a concurrent cancel sees it and
             // cancels it, or this branch does.
             this.transformedFuture = apply;
@@ -148,19 +152,19 @@ public final class TransformingFuture extends FutureWrapper implements Runnable 
             // Reports the wrapped cause instead of the wrapper. With no completer, failures go
             // unreported.
             Throwable cause = e2.getCause();
-            androidx.concurrent.futures.b completer = this.completer;
+            CallbackToFutureAdapter.Completer completer = this.completer;
             if (completer != null) {
-                completer.d(cause);
+                completer.setException(cause);
             }
         } catch (Exception e3) {
-            androidx.concurrent.futures.b completer = this.completer;
+            CallbackToFutureAdapter.Completer completer = this.completer;
             if (completer != null) {
-                completer.d(e3);
+                completer.setException(e3);
             }
-        } catch (Error e4) {
-            androidx.concurrent.futures.b completer = this.completer;
+        } catch (java.lang.Error e4) {
+            CallbackToFutureAdapter.Completer completer = this.completer;
             if (completer != null) {
-                completer.d(e4);
+                completer.setException(e4);
             }
         } finally {
             // References are dropped on every path, and the latch is released even on failure, so

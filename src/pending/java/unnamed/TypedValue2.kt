@@ -14,6 +14,7 @@ import com.squareup.protos.common.Money
 import com.tastio.cashier.R
 import java.math.BigInteger
 import kotlin.coroutines.CoroutineContext
+import kotlin.reflect.jvm.internal.impl.load.java.SpecialGenericSignatures
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.handleCoroutineException
@@ -433,8 +434,8 @@ abstract class TypedValue2(
         /** Hashes the given leaves together pairwise, level by level, and returns the root node. */
         @JvmStatic
         fun buildXmssTree(hasher: WotsHasher, tagged: TaggedDelegate, address: LeafTreeAddress): XMSSNode? {
-            var leafs = hasher.params.length
-            val nodeList = ByteArrayUtils.deepCopy(tagged.delegate as Array<ByteArray>)
+            var leafs = hasher.params.keyCount
+            val nodeList = ByteArrayUtils.cloneAll(tagged.delegate as Array<ByteArray>)
             val currentLevel = arrayOfNulls<XMSSNode>(nodeList.size)
             for (i in nodeList.indices) {
                 currentLevel[i] = XMSSNode(0, nodeList[i])
@@ -442,9 +443,9 @@ abstract class TypedValue2(
             val rj = CounterState(0)
             rj.layerAddress = address.layerAddress
             rj.treeAddress = address.treeAddress
-            rj.ltreeAddress = address.ltreeAddress
-            rj.treeHeight = 0
-            rj.treeIndex = address.treeIndex
+            rj.firstCount = address.ltreeAddress
+            rj.secondCount = 0
+            rj.thirdCount = address.treeIndex
             rj.keyAndMask = address.keyAndMask
             var addrBdsForTree = LeafTreeAddress(rj)
             // Each pass halves the level, rounding up. For example, 5 nodes become 3 (pairs 0+1
@@ -460,9 +461,9 @@ abstract class TypedValue2(
                     val rj = CounterState(0)
                     rj.layerAddress = ilayer
                     rj.treeAddress = itree
-                    rj.ltreeAddress = iltree
-                    rj.treeHeight = iheight
-                    rj.treeIndex = i
+                    rj.firstCount = iltree
+                    rj.secondCount = iheight
+                    rj.thirdCount = i
                     rj.keyAndMask = layer
                     addrBdsForTree = LeafTreeAddress(rj)
                     // Pair i always lands in slot i, which was already consumed as slot 2i or 2i+1
@@ -487,11 +488,11 @@ abstract class TypedValue2(
                 val rj = CounterState(0)
                 rj.layerAddress = ilayer
                 rj.treeAddress = itree
-                rj.ltreeAddress = iltree
+                rj.firstCount = iltree
                 // Addresses are rebuilt from a CounterState rather than modified. After each level
                 // the height goes up by one, and the tree index keeps the last pair's index.
-                rj.treeHeight = iheight + 1
-                rj.treeIndex = addrBdsForTree.treeIndex
+                rj.secondCount = iheight + 1
+                rj.thirdCount = addrBdsForTree.treeIndex
                 rj.keyAndMask = layer
                 addrBdsForTree = LeafTreeAddress(rj)
             }
@@ -504,8 +505,8 @@ abstract class TypedValue2(
             jClassName: String,
             pPackageName: String,
             pClassString: String
-        ): PlatformSymbol {
-            return PlatformSymbol(jPackageName, Name.identifier(jClassName), pPackageName, pClassString)
+        ): SpecialGenericSignatures.Companion.NameAndSignature {
+            return SpecialGenericSignatures.Companion.NameAndSignature(jPackageName, Name.identifier(jClassName), pPackageName, pClassString)
         }
 
         @JvmStatic
@@ -530,7 +531,7 @@ abstract class TypedValue2(
             val seed = hasher.publicSeed
             val w = hasher.hashFunctions
 
-            val tmpADRS = AsnUtils.copyBytes(seed)
+            val tmpADRS = seed.clone()
             var tmpADRS2: NodeAddress = address
 
             // Key and mask 0 selects the key, 1 and 2 the two bitmasks.
@@ -539,9 +540,9 @@ abstract class TypedValue2(
                 val rj = CounterState(0)
                 rj.layerAddress = tmpADRS3.layerAddress
                 rj.treeAddress = tmpADRS3.treeAddress
-                rj.ltreeAddress = tmpADRS3.ltreeAddress
-                rj.treeHeight = tmpADRS3.treeHeight
-                rj.treeIndex = tmpADRS3.treeIndex
+                rj.firstCount = tmpADRS3.ltreeAddress
+                rj.secondCount = tmpADRS3.treeHeight
+                rj.thirdCount = tmpADRS3.treeIndex
                 rj.keyAndMask = 0
                 tmpADRS2 = LeafTreeAddress(rj)
             } else if (tmpADRS2 is HashTreeAddress) {
@@ -549,8 +550,8 @@ abstract class TypedValue2(
                 val j = RetryCounters()
                 j.layerAddress = tmpADRS3.layerAddress
                 j.treeAddress = tmpADRS3.treeAddress
-                j.treeHeight = tmpADRS3.treeHeight
-                j.treeIndex = tmpADRS3.treeIndex
+                j.retryCount = tmpADRS3.treeHeight
+                j.failureCount = tmpADRS3.treeIndex
                 j.keyAndMask = 0
                 tmpADRS2 = HashTreeAddress(j)
             }
@@ -565,9 +566,9 @@ abstract class TypedValue2(
                 val rj = CounterState(0)
                 rj.layerAddress = laAdr.layerAddress
                 rj.treeAddress = laAdr.treeAddress
-                rj.ltreeAddress = laAdr.ltreeAddress
-                rj.treeHeight = laAdr.treeHeight
-                rj.treeIndex = laAdr.treeIndex
+                rj.firstCount = laAdr.ltreeAddress
+                rj.secondCount = laAdr.treeHeight
+                rj.thirdCount = laAdr.treeIndex
                 rj.keyAndMask = 1
                 tmpADRS2 = LeafTreeAddress(rj)
             } else if (tmpADRS2 is HashTreeAddress) {
@@ -575,8 +576,8 @@ abstract class TypedValue2(
                 val j = RetryCounters()
                 j.layerAddress = laAdr.layerAddress
                 j.treeAddress = laAdr.treeAddress
-                j.treeHeight = laAdr.treeHeight
-                j.treeIndex = laAdr.treeIndex
+                j.retryCount = laAdr.treeHeight
+                j.failureCount = laAdr.treeIndex
                 j.keyAndMask = 1
                 tmpADRS2 = HashTreeAddress(j)
             }
@@ -587,9 +588,9 @@ abstract class TypedValue2(
                 val rj = CounterState(0)
                 rj.layerAddress = laAdr.layerAddress
                 rj.treeAddress = laAdr.treeAddress
-                rj.ltreeAddress = laAdr.ltreeAddress
-                rj.treeHeight = laAdr.treeHeight
-                rj.treeIndex = laAdr.treeIndex
+                rj.firstCount = laAdr.ltreeAddress
+                rj.secondCount = laAdr.treeHeight
+                rj.thirdCount = laAdr.treeIndex
                 rj.keyAndMask = 2
                 tmpADRS2 = LeafTreeAddress(rj)
             } else if (tmpADRS2 is HashTreeAddress) {
@@ -597,13 +598,13 @@ abstract class TypedValue2(
                 val j = RetryCounters()
                 j.layerAddress = laAdr.layerAddress
                 j.treeAddress = laAdr.treeAddress
-                j.treeHeight = laAdr.treeHeight
-                j.treeIndex = laAdr.treeIndex
+                j.retryCount = laAdr.treeHeight
+                j.failureCount = laAdr.treeIndex
                 j.keyAndMask = 2
                 tmpADRS2 = HashTreeAddress(j)
             }
             val bitmask1 = w.computeMac(tmpADRS, tmpADRS2.toBytes())
-            val n = hasher.params.digestSize
+            val n = hasher.params.keyLength
             val tmpVal = ByteArray(2 * n)
 
             // The left child is masked with the first bitmask and the right child with the second.
@@ -618,11 +619,11 @@ abstract class TypedValue2(
             // Together these checks require digestSize to equal w.count, since tmpVal is 2 *
             // digestSize bytes long.
             if (prf.size != w.count) {
-                Preconditions2.throwIllegalArgument("wrong key length")
+                PreconditionHelpers.throwIllegalArgument("wrong key length")
                 return null
             }
             if (tmpVal.size != 2 * w.count) {
-                Preconditions2.throwIllegalArgument("wrong in length")
+                PreconditionHelpers.throwIllegalArgument("wrong in length")
                 return null
             }
 
@@ -636,7 +637,7 @@ abstract class TypedValue2(
             // A name is quoted when it is reserved, contains anything but letters, digits and '_',
             // is empty, or does not start with a Java identifier start. For example, "1a" becomes
             // `1a`.
-            if (Keywords.RESERVED.contains(str)) {
+            if (Keywords.RESERVED_WORDS.contains(str)) {
                 return "`" + name.asString() + "`"
             }
 

@@ -33,7 +33,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function2;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Type;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.text.Charsets;
 
 import okhttp3.ResponseBody;
@@ -357,7 +357,7 @@ public final class WrappingKeyManager implements hh2, km4, g7c, wa9, nn0, cg0, k
      * Always throws, whatever the arguments.
      */
     @Override
-    public oi6 h(ProtoBuf$Type proto, String flexibleId, hnb lowerBound, hnb upperBound) {
+    public oi6 h(ProtoBuf.Type proto, String flexibleId, hnb lowerBound, hnb upperBound) {
         throw new IllegalArgumentException("This method should not be used.");
     }
 
