@@ -208,7 +208,7 @@ abstract class SupportUtils {
             }
             Context2(map)
         } catch (ex: NullPointerException) {
-            ThrowHelper2.throwJsonParseException(
+            ThrowHelpers.throwJsonParseException(
                 "Unable to parse json into type Context",
                 ex
             )
@@ -216,13 +216,13 @@ abstract class SupportUtils {
             // exception types are handled identically in each parse method here.
             null
         } catch (ex: IllegalStateException) {
-            ThrowHelper2.throwJsonParseException(
+            ThrowHelpers.throwJsonParseException(
                 "Unable to parse json into type Context",
                 ex
             )
             null
         } catch (ex: NumberFormatException) {
-            ThrowHelper2.throwJsonParseException(
+            ThrowHelpers.throwJsonParseException(
                 "Unable to parse json into type Context",
                 ex
             )
@@ -240,19 +240,19 @@ abstract class SupportUtils {
             check(formatVersion == 2L)
             LegacyNestedScrollDelegate()
         } catch (ex: NumberFormatException) {
-            ThrowHelper2.throwJsonParseException(
+            ThrowHelpers.throwJsonParseException(
                 "Unable to parse json into type Dd",
                 ex
             )
             null
         } catch (ex: IllegalStateException) {
-            ThrowHelper2.throwJsonParseException(
+            ThrowHelpers.throwJsonParseException(
                 "Unable to parse json into type Dd",
                 ex
             )
             null
         } catch (ex: NullPointerException) {
-            ThrowHelper2.throwJsonParseException(
+            ThrowHelpers.throwJsonParseException(
                 "Unable to parse json into type Dd",
                 ex
             )
@@ -265,19 +265,19 @@ abstract class SupportUtils {
             val accessibilityIdentifier = idElement.getAsString()
             ContainerView2(accessibilityIdentifier)
         } catch (ex: NullPointerException) {
-            ThrowHelper2.throwJsonParseException(
+            ThrowHelpers.throwJsonParseException(
                 "Unable to parse json into type ContainerView",
                 ex
             )
             null
         } catch (ex: IllegalStateException) {
-            ThrowHelper2.throwJsonParseException(
+            ThrowHelpers.throwJsonParseException(
                 "Unable to parse json into type ContainerView",
                 ex
             )
             null
         } catch (ex: NumberFormatException) {
-            ThrowHelper2.throwJsonParseException(
+            ThrowHelpers.throwJsonParseException(
                 "Unable to parse json into type ContainerView",
                 ex
             )
@@ -292,19 +292,19 @@ abstract class SupportUtils {
             val duration = durationElement.getAsLong()
             SlowFrame(start, duration)
         } catch (ex: IllegalStateException) {
-            ThrowHelper2.throwJsonParseException(
+            ThrowHelpers.throwJsonParseException(
                 "Unable to parse json into type SlowFrame",
                 ex
             )
             null
         } catch (ex: NullPointerException) {
-            ThrowHelper2.throwJsonParseException(
+            ThrowHelpers.throwJsonParseException(
                 "Unable to parse json into type SlowFrame",
                 ex
             )
             null
         } catch (ex: NumberFormatException) {
-            ThrowHelper2.throwJsonParseException(
+            ThrowHelpers.throwJsonParseException(
                 "Unable to parse json into type SlowFrame",
                 ex
             )

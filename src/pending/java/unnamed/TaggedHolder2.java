@@ -4,6 +4,7 @@ import androidx.arch.core.util.Function;
 import androidx.camera.core.impl.utils.futures.AsyncFunction;
 import androidx.camera.core.impl.utils.futures.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.protobuf.Descriptors;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import android.content.Context;
@@ -151,10 +152,10 @@ public class TaggedHolder2 implements ImageDecoder, ReferenceLeakHandler, Drawer
         ((Parcel) delegate).setDataPosition(0);
     }
 
-    public TaggedHolder2(com.google.protobuf.t1 descriptor, int i) {
+    public TaggedHolder2(Descriptors.Descriptor descriptor, int i) {
         this.tag = (byte) 26;
         // Takes the first field of group i; an empty group throws IndexOutOfBoundsException.
-        this.delegate = (com.google.protobuf.w1) Collections.unmodifiableList(Arrays.asList(((FieldGroup) descriptor.k().get(i)).fields)).get(0);
+        this.delegate = descriptor.getOneofs().get(i).getFields().get(0);
     }
 
     public TaggedHolder2(byte b) {
@@ -782,8 +783,8 @@ public class TaggedHolder2 implements ImageDecoder, ReferenceLeakHandler, Drawer
     }
 
     @Override
-    public com.google.protobuf.w1 getFieldIfPresent(FieldContainer container) {
-        com.google.protobuf.w1 field = (com.google.protobuf.w1) this.delegate;
+    public Descriptors.FieldDescriptor getFieldIfPresent(GeneratedMessageV3.Builder container) {
+        Descriptors.FieldDescriptor field = (Descriptors.FieldDescriptor) this.delegate;
         if (container.hasField(field)) {
             return field;
         }
@@ -791,13 +792,13 @@ public class TaggedHolder2 implements ImageDecoder, ReferenceLeakHandler, Drawer
     }
 
     @Override
-    public boolean hasFieldValue(FieldContainer container) {
-        return container.hasField((com.google.protobuf.w1) this.delegate);
+    public boolean hasFieldValue(GeneratedMessageV3.Builder container) {
+        return container.hasField((Descriptors.FieldDescriptor) this.delegate);
     }
 
     @Override
-    public com.google.protobuf.w1 getMessageField(GeneratedMessageV3 message) {
-        com.google.protobuf.w1 field = (com.google.protobuf.w1) this.delegate;
+    public Descriptors.FieldDescriptor getMessageField(GeneratedMessageV3 message) {
+        Descriptors.FieldDescriptor field = (Descriptors.FieldDescriptor) this.delegate;
         if (message.hasField(field)) {
             return field;
         }
@@ -806,7 +807,7 @@ public class TaggedHolder2 implements ImageDecoder, ReferenceLeakHandler, Drawer
 
     @Override
     public boolean hasMessageField(GeneratedMessageV3 message) {
-        return message.hasField((com.google.protobuf.w1) this.delegate);
+        return message.hasField((Descriptors.FieldDescriptor) this.delegate);
     }
 
     @Override

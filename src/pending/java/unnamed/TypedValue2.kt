@@ -374,13 +374,13 @@ abstract class TypedValue2(
                     json.get("injected")?.asBoolean
                 )
             } catch (e: IllegalStateException) {
-                ThrowHelper2.throwJsonParseException("Unable to parse json into type Synthetics", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type Synthetics", e)
                 null
             } catch (e: NumberFormatException) {
-                ThrowHelper2.throwJsonParseException("Unable to parse json into type Synthetics", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type Synthetics", e)
                 null
             } catch (e: NullPointerException) {
-                ThrowHelper2.throwJsonParseException("Unable to parse json into type Synthetics", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type Synthetics", e)
                 null
             }
         }
@@ -392,13 +392,13 @@ abstract class TypedValue2(
                 // is reported as a parse error.
                 InForegroundPeriod(json.get("start").asLong, json.get("duration").asLong)
             } catch (e: IllegalStateException) {
-                ThrowHelper2.throwJsonParseException("Unable to parse json into type InForegroundPeriod", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type InForegroundPeriod", e)
                 null
             } catch (e: NumberFormatException) {
-                ThrowHelper2.throwJsonParseException("Unable to parse json into type InForegroundPeriod", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type InForegroundPeriod", e)
                 null
             } catch (e: NullPointerException) {
-                ThrowHelper2.throwJsonParseException("Unable to parse json into type InForegroundPeriod", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type InForegroundPeriod", e)
                 null
             }
         }

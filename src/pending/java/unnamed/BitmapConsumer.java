@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Takes back a bitmap that its user is done with. */
+public interface BitmapConsumer {
+    void consumeBitmap(Object obj);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A test of one value. */
+public interface ObjectPredicate {
+    boolean test(Object obj);
+}

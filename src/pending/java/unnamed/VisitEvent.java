@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event handed to a {@link VisitListener}. */
+public interface VisitEvent {
+}
