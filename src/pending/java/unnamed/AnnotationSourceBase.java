@@ -477,7 +477,7 @@ public abstract class AnnotationSourceBase implements AnnotationLoader, Annotati
             extension = CollectionsKt.emptyList();
         }
         Iterable<ProtoBuf.Annotation> annotations = (Iterable) extension;
-        ArrayList arrayList = new ArrayList(CollectionsKt.w(annotations));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(annotations, 10));
         for (ProtoBuf.Annotation annotation : annotations) {
             arrayList.add(((AnnotationDeserializer)this).deserializeAnnotation(annotation, nameResolver));
         }
@@ -493,7 +493,7 @@ public abstract class AnnotationSourceBase implements AnnotationLoader, Annotati
             extension = CollectionsKt.emptyList();
         }
         Iterable<ProtoBuf.Annotation> annotations = (Iterable) extension;
-        ArrayList arrayList = new ArrayList( CollectionsKt.w(annotations));
+        ArrayList arrayList = new ArrayList( CollectionsKt.collectionSizeOrDefault(annotations, 10));
         for (ProtoBuf.Annotation annotation : annotations) {
             arrayList.add(((AnnotationDeserializer)this).deserializeAnnotation(annotation, nameResolver));
         }
@@ -516,7 +516,7 @@ public abstract class AnnotationSourceBase implements AnnotationLoader, Annotati
             extension = CollectionsKt.emptyList();
         }
         Iterable<ProtoBuf.Annotation> annotations = (Iterable) extension;
-        ArrayList arrayList = new ArrayList(CollectionsKt.w(annotations));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(annotations, 10));
         for (ProtoBuf.Annotation annotation : annotations) {
             arrayList.add(((AnnotationDeserializer)this).deserializeAnnotation(annotation, classProto.strings));
         }
@@ -548,7 +548,7 @@ public abstract class AnnotationSourceBase implements AnnotationLoader, Annotati
             extension2 = CollectionsKt.emptyList();
         }
         Iterable<ProtoBuf.Annotation> annotations = (Iterable) extension2;
-        ArrayList arrayList = new ArrayList(CollectionsKt.w(annotations));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(annotations, 10));
         for (ProtoBuf.Annotation protoBuf$AnnotationAnnotation : annotations) {
             arrayList.add(((AnnotationDeserializer)this).deserializeAnnotation(protoBuf$AnnotationAnnotation, arg.strings));
         }
@@ -562,7 +562,7 @@ public abstract class AnnotationSourceBase implements AnnotationLoader, Annotati
     public List loadPropertyDelegateFieldAnnotations(MemberContext kind, ProtoBuf.Property proto) {
         List emptyList = CollectionsKt.emptyList();
         Iterable<ProtoBuf.Annotation> annotations = emptyList;
-        ArrayList arrayList = new ArrayList( CollectionsKt.w(annotations));
+        ArrayList arrayList = new ArrayList( CollectionsKt.collectionSizeOrDefault(annotations, 10));
         for (ProtoBuf.Annotation protoBuf$AnnotationAnnotation : annotations) {
             arrayList.add(((AnnotationDeserializer)this).deserializeAnnotation(protoBuf$AnnotationAnnotation, kind.strings));
         }
@@ -577,7 +577,7 @@ public abstract class AnnotationSourceBase implements AnnotationLoader, Annotati
             extension = CollectionsKt.emptyList();
         }
         Iterable<ProtoBuf.Annotation> annotations = (Iterable) extension;
-        ArrayList arrayList = new ArrayList( CollectionsKt.w(annotations));
+        ArrayList arrayList = new ArrayList( CollectionsKt.collectionSizeOrDefault(annotations, 10));
         for (ProtoBuf.Annotation annotation : annotations) {
             arrayList.add(((AnnotationDeserializer) this).deserializeAnnotation(annotation, memberContext.strings));
         }
@@ -591,7 +591,7 @@ public abstract class AnnotationSourceBase implements AnnotationLoader, Annotati
     public List loadPropertyAnnotations(MemberContext memberContext, ProtoBuf.Property protoBufProperty) {
         List emptyList = CollectionsKt.emptyList();
         Iterable<ProtoBuf.Annotation> annotations = emptyList;
-        ArrayList arrayList = new ArrayList( CollectionsKt.w(annotations));
+        ArrayList arrayList = new ArrayList( CollectionsKt.collectionSizeOrDefault(annotations, 10));
         for (ProtoBuf.Annotation annotation : annotations) {
             arrayList.add(((AnnotationDeserializer) this).deserializeAnnotation(annotation, memberContext.strings));
         }
@@ -629,7 +629,7 @@ public abstract class AnnotationSourceBase implements AnnotationLoader, Annotati
             }
         }
         Iterable<ProtoBuf.Annotation> annotations = CollectionsKt.emptyList();
-        ArrayList arrayList = new ArrayList( CollectionsKt.w(annotations));
+        ArrayList arrayList = new ArrayList( CollectionsKt.collectionSizeOrDefault(annotations, 10));
         for (ProtoBuf.Annotation annotation : annotations) {
             arrayList.add(((AnnotationDeserializer)this).deserializeAnnotation(annotation, context.strings));
         }
@@ -674,7 +674,7 @@ public abstract class AnnotationSourceBase implements AnnotationLoader, Annotati
             extension = CollectionsKt.emptyList();
         }
         Iterable<ProtoBuf.Annotation> annotations = (Iterable) extension;
-        ArrayList arrayList = new ArrayList( CollectionsKt.w(annotations));
+        ArrayList arrayList = new ArrayList( CollectionsKt.collectionSizeOrDefault(annotations, 10));
         for (ProtoBuf.Annotation protoBuf$AnnotationAnnotation : annotations) {
             arrayList.add(((AnnotationDeserializer)this).deserializeAnnotation(protoBuf$AnnotationAnnotation, arg.strings));
         }

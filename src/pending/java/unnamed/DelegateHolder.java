@@ -24,8 +24,11 @@ import androidx.camera.core.ProcessingException;
 import androidx.camera.video.internal.audio.AudioStream;
 import androidx.compose.runtime.internal.AtomicInt;
 
+import com.evernote.android.job.JobProxy;
 import com.evernote.android.job.JobProxyIllegalStateException;
 import com.evernote.android.job.JobRequest;
+import com.evernote.android.job.util.JobCat;
+import com.evernote.android.job.util.JobUtil;
 import com.evernote.android.job.v14.PlatformAlarmServiceExact;
 import com.evernote.android.job.v21.PlatformJobService;
 import com.google.android.datatransport.cct.CctBackendFactory;
@@ -84,7 +87,7 @@ import okhttp3.Response;
  * hold, and each method casts them to the types its role needs. Calling a method that belongs to
  * another role fails with ClassCastException.
  */
-public class DelegateHolder implements ImageHolder, FutureListener, ConnectivityListener, ResponseHandler, ProtoAccessor, SetObserver, JobProxyHandler, ResourceHandler, ConfigHolder, IconHolder, SettingsHandler, Converter, TapToPayReaderListener, ReaderDisconnectListener, ReaderReconnectionListener, Callback, TypeTag, ResultConsumer {
+public class DelegateHolder implements ImageHolder, FutureListener, ConnectivityListener, ResponseHandler, ProtoAccessor, SetObserver, JobProxy, ResourceHandler, ConfigHolder, IconHolder, SettingsHandler, Converter, TapToPayReaderListener, ReaderDisconnectListener, ReaderReconnectionListener, Callback, TypeTag, ResultConsumer {
    public final byte kind;
    public Object primary;
    public Object secondary;
@@ -143,7 +146,7 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
    public DelegateHolder(Context context, String tag) {
       this.kind = 16;
       this.primary = context;
-      this.secondary = new StreamSource(tag, true);
+      this.secondary = new JobCat(tag, true);
    }
 
    public DelegateHolder(StateHolderBase holder, HashMap first, HashMap second) {
@@ -286,17 +289,16 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
     * A pending job counts only if its id matches. An exact job also needs its PendingIntent to
     * still exist, so a job whose alarm is gone reports false.
     */
-   public boolean isJobScheduled(JobInfo jobInfo, JobRequestHolder request) {
+   public boolean isJobScheduled(JobInfo jobInfo, JobRequest request) {
       if (jobInfo != null) {
          int id = jobInfo.getId();
-         JobRequestParams params = request.params;
-         int jobId = params.jobId;
+         int jobId = request.getJobId();
          if (id == jobId) {
-            if (!params.exact) {
+            if (!request.isExact()) {
                return true;
             } else {
                Context context = (Context)this.primary;
-               return PendingIntent.getService(context, jobId, PlatformAlarmServiceExact.a(context, jobId, null), 603979776) != null;
+               return PendingIntent.getService(context, jobId, PlatformAlarmServiceExact.createIntent(context, jobId, null), 603979776) != null;
             }
          }
       }
@@ -307,7 +309,7 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
    @Override
    public KSerializer serializerFor(KClass type) {
       // The entry is shared per class, so its lock below covers only that class.
-      ClassSerializerEntry entry = (ClassSerializerEntry)((SerializerCache)this.secondary).get(JvmClassMappingKt.a(type));
+      ClassSerializerEntry entry = (ClassSerializerEntry)((SerializerCache)this.secondary).get(JvmClassMappingKt.getJavaClass(type));
       Object holder = entry.reference.get();
       // Double-checked: the factory runs at most once per entry until the SoftReference is cleared
       // under memory pressure, and then again on the next lookup.
@@ -443,7 +445,7 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
    }
 
    public int scheduleJob(JobInfo jobInfo) {
-      StreamSource logger = (StreamSource)this.secondary;
+      JobCat logger = (JobCat)this.secondary;
       JobScheduler jobScheduler = (JobScheduler)((Context)this.primary).getSystemService("jobscheduler");
       if (jobScheduler == null) {
          throw new JobProxyIllegalStateException("JobScheduler is null");
@@ -451,10 +453,10 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
          try {
             return jobScheduler.schedule(jobInfo);
          } catch (NullPointerException e) {
-            logger.error(e);
+            logger.e(e);
             throw new JobProxyIllegalStateException(e);
          } catch (IllegalArgumentException e) {
-            logger.error(e);
+            logger.e(e);
             String message = e.getMessage();
             // -123 tells the caller to retry without persistence
             if (message != null && message.contains("RECEIVE_BOOT_COMPLETED")) {
@@ -471,12 +473,11 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
    }
 
    // Exact jobs also get a far-future exact alarm
-   public JobInfo.Builder scheduleExactAlarm(JobRequestHolder request, JobInfo.Builder builder){
-      if(request.params.exact) {
+   public JobInfo.Builder scheduleExactAlarm(JobRequest request, JobInfo.Builder builder){
+      if(request.isExact()) {
          Context context = (Context)this.primary;
-         JobRequestParams params = request.params;
-         Intent intent = PlatformAlarmServiceExact.a(context, params.jobId, params.extras);
-         PendingIntent pendingIntent = PendingIntent.getService(context, params.jobId, intent, 201326592);
+         Intent intent = PlatformAlarmServiceExact.createIntent(context, request.getJobId(), request.getTransientExtras());
+         PendingIntent pendingIntent = PendingIntent.getService(context, request.getJobId(), intent, 201326592);
          // 1000 * 60 * 60 * 24 is 86,400,000 and fits in an int. The long cast makes the final
          // product 86,400,000,000 ms (1000 days), which would overflow an int.
          long jobDurationMillis = 1000 * 60 * 60 * 24 * (long) 1000;
@@ -740,9 +741,9 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
    }
 
    @Override
-   public void scheduleOneOff(JobRequestHolder request) {
-      long startMs = JobTiming.getStartMs(request);
-      long endMs = JobTiming.getEndMs(request, true);
+   public void plantOneOff(JobRequest request) {
+      long startMs = JobProxy.Common.getStartMs(request);
+      long endMs = JobProxy.Common.getEndMs(request, true);
       // The deadline uses getEndMs(request, true), but the log below shows getEndMs(request,
       // false).
       int result = this.scheduleJob(this.buildJobInfo(request, true).setMinimumLatency(startMs).setOverrideDeadline(endMs).build());
@@ -750,7 +751,7 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
          result = this.scheduleJob(this.buildJobInfo(request, false).setMinimumLatency(startMs).setOverrideDeadline(endMs).build());
       }
 
-      StreamSource logger = (StreamSource)this.secondary;
+      JobCat logger = (JobCat)this.secondary;
       String status;
       // JobScheduler returns 1 for success. Any other value, including a second -123, is logged as
       // failure.
@@ -760,7 +761,7 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
          status = "failure";
       }
 
-      logger.debug("Schedule one-off jobInfo %s, %s, start %s, end %s (from now), reschedule count %d", status, request, AppUtil.timeToString(startMs), AppUtil.timeToString(JobTiming.getEndMs(request, false)), request.rescheduleCount);
+      logger.d("Schedule one-off jobInfo %s, %s, start %s, end %s (from now), reschedule count %d", status, request, JobUtil.timeToString(startMs), JobUtil.timeToString(JobProxy.Common.getEndMs(request, false)), JobProxy.Common.getRescheduleCount(request));
    }
 
    @Override
@@ -1250,17 +1251,16 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
    }
 
    @Override
-   public void schedulePeriodicFlex(JobRequestHolder request) {
-      long startMs = JobTiming.getStartMsSupportFlex(request);
-      JobRequestParams params = request.params;
-      long endMs = params.intervalMillis;
+   public void plantPeriodicFlexSupport(JobRequest request) {
+      long startMs = JobProxy.Common.getStartMsSupportFlex(request);
+      long endMs = request.getIntervalMs();
       // The deadline is the full interval, not start plus flex.
       int result = this.scheduleJob(this.buildJobInfo(request, true).setMinimumLatency(startMs).setOverrideDeadline(endMs).build());
       if (result == -123) {
          result = this.scheduleJob(this.buildJobInfo(request, false).setMinimumLatency(startMs).setOverrideDeadline(endMs).build());
       }
 
-      StreamSource logger = (StreamSource)this.secondary;
+      JobCat logger = (JobCat)this.secondary;
       String status;
       if (result == 1) {
          status = "success";
@@ -1268,7 +1268,7 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
          status = "failure";
       }
 
-      logger.debug("Schedule periodic (flex support) jobInfo %s, %s, start %s, end %s, flex %s", status, request, AppUtil.timeToString(startMs), AppUtil.timeToString(endMs), AppUtil.timeToString(params.flexMillis));
+      logger.d("Schedule periodic (flex support) jobInfo %s, %s, start %s, end %s, flex %s", status, request, JobUtil.timeToString(startMs), JobUtil.timeToString(endMs), JobUtil.timeToString(request.getFlexMs()));
    }
 
    public ExecutionStateHolder toRequest() {
@@ -1284,25 +1284,24 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
    }
 
    @Override
-   public void schedulePeriodic(JobRequestHolder request) {
-      JobRequestParams params = request.params;
-      long interval = params.intervalMillis;
-      long flex = params.flexMillis;
+   public void plantPeriodic(JobRequest request) {
+      long interval = request.getIntervalMs();
+      long flex = request.getFlexMs();
       int result = this.scheduleJob(this.applyPeriodic(this.buildJobInfo(request, true), interval, flex).build());
       if (result == -123) {
          result = this.scheduleJob(this.applyPeriodic(this.buildJobInfo(request, false), interval, flex).build());
       }
 
-      ((StreamSource)this.secondary).debug("Schedule periodic jobInfo %s, %s, interval %s, flex %s", result == 1 ? "success" : "failure", request, AppUtil.timeToString(interval), AppUtil.timeToString(flex));
+      ((JobCat)this.secondary).d("Schedule periodic jobInfo %s, %s, interval %s, flex %s", result == 1 ? "success" : "failure", request, JobUtil.timeToString(interval), JobUtil.timeToString(flex));
    }
 
    @Override
-   public void cancelJob(int jobId) {
+   public void cancel(int jobId) {
       Context context = (Context)this.primary;
       try {
          ((JobScheduler)context.getSystemService("jobscheduler")).cancel(jobId);
       } catch (Exception e) {
-         ((StreamSource)this.secondary).error(e);
+         ((JobCat)this.secondary).e(e);
       }
 
       // Cleanup runs even when cancel threw.
@@ -1316,12 +1315,12 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
    }
 
    @Override
-   public boolean isScheduled(JobRequestHolder request) {
+   public boolean isPlatformJobScheduled(JobRequest request) {
       List<JobInfo> pendingJobs;
       try {
          pendingJobs = ((JobScheduler)((Context)this.primary).getSystemService("jobscheduler")).getAllPendingJobs();
       } catch (Exception e) {
-         ((StreamSource)this.secondary).error(e);
+         ((JobCat)this.secondary).e(e);
          // If pending jobs can't be read, the job is reported as not scheduled.
          return false;
       }
@@ -1337,14 +1336,13 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
       return false;
    }
 
-   public JobInfo.Builder buildJobInfo(JobRequestHolder request, boolean persisted) {
-      JobRequestParams params = request.params;
+   public JobInfo.Builder buildJobInfo(JobRequest request, boolean persisted) {
       Context context = (Context)this.primary;
-      JobInfo.Builder builder = new JobInfo.Builder(params.jobId, new ComponentName(context, PlatformJobService.class));
-      JobInfo.Builder configured = builder.setRequiresCharging(params.requiresCharging).setRequiresDeviceIdle(params.requiresDeviceIdle).setRequiredNetworkType(this.toPlatformNetworkType(params.networkType));
+      JobInfo.Builder builder = new JobInfo.Builder(request.getJobId(), new ComponentName(context, PlatformJobService.class));
+      JobInfo.Builder configured = builder.setRequiresCharging(request.requiresCharging()).setRequiresDeviceIdle(request.requiresDeviceIdle()).setRequiredNetworkType(this.toPlatformNetworkType(request.requiredNetworkType()));
       boolean persist;
       // Exact jobs are never persisted. Persistence also needs the boot-completed permission.
-      if (persisted && !params.exact && AppUtil.hasPermission(context, 0, "android.permission.RECEIVE_BOOT_COMPLETED")) {
+      if (persisted && !request.isExact() && JobUtil.hasBootPermission(context)) {
          persist = true;
       } else {
          persist = false;

@@ -194,7 +194,7 @@ public final class DispatchRunnable implements Runnable {
                             // UnsupportedSchemeException, which is handled below.
                             byte[] rawId = new MediaDrm(uuid).getPropertyByteArray("deviceUniqueId");
                             byte[] encodedId = MatchDefaults.copyBytes(rawId.length, 2, rawId);
-                            String s = new String(encodedId, Charsets.c);
+                            String s = new String(encodedId, Charsets.UTF_8);
                             // On success the stored state goes back to DrmIdUninitialized,
                             // clearing the crash marker.
                             stateHolder.source.set(DrmIdState.DrmIdUninitialized);

@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.SystemClock
 import android.util.Log
 import android.webkit.PermissionRequest
-import androidx.camera.core.impl.utils.futures.AsyncFunction
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -37,7 +36,7 @@ class ForwardingCallback(
   ObjectPredicate2,
   WebViewErrorHandler,
   Callable16,
-  AsyncFunction<Any, Any?>,
+  Transformer4,
   ScreenListener,
   CompleterAttacher,
   ImageListener,
@@ -56,9 +55,9 @@ class ForwardingCallback(
   /**
    * videoOutput is not used; kind is fixed at 27 with the builder as target.
    */
-  constructor(videoOutput: androidx.camera.video.i, builder: Camera2ConfigBuilder) : this(27, builder)
+  constructor(videoOutput: androidx.camera.video.i, builder: Camera2ConfigBuilder) : this(27.toByte(), builder)
 
-  override fun apply(o: Any): ListenableFuture<Any?> = (target as DispatchFunction).invoke(o) as ListenableFuture<Any?>
+  override fun transform(o: Any): ListenableFuture<*> = (target as DispatchFunction).invoke(o) as ListenableFuture<*>
 
   override fun applyVoid(o: Any): Any? = (target as DispatchFunction2).invoke(o) as Void?
 
@@ -87,7 +86,7 @@ class ForwardingCallback(
     }
   }
 
-  override fun onCapture(v: CaptureRequest2) { (target as androidx.camera.video.g).v = v }
+  override fun accept(value: Any?) { (target as androidx.camera.video.g).v = value as CaptureRequest2 }
 
   @Throws(SQLException::class)
   override fun call(): Any? = with(target as BaseStatement) {

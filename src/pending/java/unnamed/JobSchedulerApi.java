@@ -5,6 +5,8 @@ import android.app.job.JobScheduler;
 import android.content.Context;
 
 import com.evernote.android.job.JobRequest.NetworkType;
+import com.evernote.android.job.JobRequest;
+import com.evernote.android.job.util.JobCat;
 
 /**
  * Platform JobScheduler backend. `primary` is cast to the Context that owns the system service,
@@ -16,21 +18,21 @@ public class JobSchedulerApi extends DelegateHolder {
     }
 
     @Override
-    public final boolean isScheduled(JobRequestHolder jobRequestHolder) {
+    public final boolean isPlatformJobScheduled(JobRequest request) {
         // Any failure while querying the pending job is logged and reported as not scheduled, so
         // callers never see the exception.
         try {
-            return isJobScheduled(((JobScheduler) ((Context) this.primary).getSystemService("jobscheduler")).getPendingJob(jobRequestHolder.request.jobId), jobRequestHolder);
+            return isJobScheduled(((JobScheduler) ((Context) this.primary).getSystemService("jobscheduler")).getPendingJob(request.getJobId()), request);
         } catch (Exception e) {
-            ((StreamSource) this.secondary).logException(e);
+            ((JobCat) this.secondary).e(e);
             return false;
         }
     }
 
     @Override
-    public final void schedulePeriodicFlex(JobRequestHolder jobRequestHolder) {
-        ((StreamSource) this.secondary).logMessage("plantPeriodicFlexSupport called although flex is supported");
-        super.schedulePeriodicFlex(jobRequestHolder);
+    public final void plantPeriodicFlexSupport(JobRequest request) {
+        ((JobCat) this.secondary).w("plantPeriodicFlexSupport called although flex is supported");
+        super.plantPeriodicFlexSupport(request);
     }
 
     @Override

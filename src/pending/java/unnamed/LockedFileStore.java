@@ -145,7 +145,7 @@ public final class LockedFileStore implements FileStoreContract {
                if (!lowerBound.typeConstructor().getParameters().isEmpty()
                      && lowerBound.typeConstructor().declaration() != null) {
                   Iterable parameters = lowerBound.typeConstructor().getParameters();
-                  ArrayList arguments = new ArrayList<>(CollectionsKt.w(parameters));
+                  ArrayList arguments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parameters, 10));
                   for (TypeParameterNode parameter : (Iterable<TypeParameterNode>) parameters) {
                      TypeArgument argument = (TypeArgument) CollectionsKt.getOrNull(bound.getArguments(), parameter.getIndex());
                      boolean isVisited = visited != null && visited.contains(parameter);
@@ -160,7 +160,7 @@ public final class LockedFileStore implements FileStoreContract {
                if (!upperBound.typeConstructor().getParameters().isEmpty()
                      && upperBound.typeConstructor().declaration() != null) {
                   Iterable parameters = upperBound.typeConstructor().getParameters();
-                  ArrayList arguments = new ArrayList<>(CollectionsKt.w(parameters));
+                  ArrayList arguments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parameters, 10));
                   for (TypeParameterNode parameter : (Iterable<TypeParameterNode>) parameters) {
                      TypeArgument argument = (TypeArgument) CollectionsKt.getOrNull(bound.getArguments(), parameter.getIndex());
                      boolean isVisited = visited != null && visited.contains(parameter);
@@ -181,7 +181,7 @@ public final class LockedFileStore implements FileStoreContract {
                if (!baseType.typeConstructor().getParameters().isEmpty()
                      && baseType.typeConstructor().declaration() != null) {
                   Iterable parameters = baseType.typeConstructor().getParameters();
-                  ArrayList arguments = new ArrayList<>(CollectionsKt.w(parameters));
+                  ArrayList arguments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parameters, 10));
                   for (TypeParameterNode parameter : (Iterable<TypeParameterNode>) parameters) {
                      TypeArgument argument = (TypeArgument) CollectionsKt.getOrNull(bound.getArguments(), parameter.getIndex());
                      boolean isVisited = visited != null && visited.contains(parameter);

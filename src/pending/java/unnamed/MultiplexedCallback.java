@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.camera.core.ImageCaptureException;
 
-import androidx.camera.core.impl.utils.futures.AsyncFunction;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import com.app.actions.ApplyAction;
 import com.app.dashboard.Dashboard;
@@ -61,7 +60,7 @@ import kotlinx.coroutines.Job;
  * Where several uses share a method, tag picks the branch. A tag that does not fit its target
  * fails with ClassCastException.
  */
-public final class MultiplexedCallback implements CompleterResolver, AutocompleteAddressInteractor.Factory, OfflineIpReaderStore, Initializer2, Dashboard, ViewBinder, AsyncFunction, ImageListener, CardValidCallback, ThreeDS2WebViewClient.OnHtmlSubmitListener, Callable16, SimulatedEmvBlobProvider, Predicate2, OnSuccessListener, TinkBugException.ThrowingSupplier, Releasable, AnimationFrameCallback, Disposable2, HintUtils.SentryHintFallback, OnFailureListener, Disposable2Marker {
+public final class MultiplexedCallback implements CompleterResolver, AutocompleteAddressInteractor.Factory, OfflineIpReaderStore, Initializer2, Dashboard, ViewBinder, Transformer4, ImageListener, CardValidCallback, ThreeDS2WebViewClient.OnHtmlSubmitListener, Callable16, SimulatedEmvBlobProvider, Predicate2, OnSuccessListener, TinkBugException.ThrowingSupplier, Releasable, AnimationFrameCallback, Disposable2, HintUtils.SentryHintFallback, OnFailureListener, Disposable2Marker {
     public final byte tag;
     public final Object target;
 
@@ -148,7 +147,7 @@ public final class MultiplexedCallback implements CompleterResolver, Autocomplet
     }
 
     @Override
-    public ListenableFuture apply(Object obj) {
+    public ListenableFuture transform(Object obj) {
         return (ListenableFuture) ((MultiCaseLambda2) this.target).invoke(obj);
     }
 

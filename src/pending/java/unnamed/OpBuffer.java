@@ -97,7 +97,7 @@ public final class OpBuffer extends ReactFeatureFlagsUtils {
       // Never smaller than requiredInts, because one op may need more than the grown size.
       int[] grownIntArgs = new int[RangesKt.coerceAtLeast(
           (intArgsLength > 1024 ? 1024 : intArgsLength) + intArgsLength, requiredInts)];
-      ArraysKt.m(0, 0, intArgsLength, this.intArgs, grownIntArgs);
+      ArraysKt.copyInto(this.intArgs, grownIntArgs, 0, 0, intArgsLength);
       this.intArgs = grownIntArgs;
     }
     int currentRefCount = this.refCount;

@@ -650,7 +650,7 @@ abstract class SupportUtils {
 
         @JvmStatic
         fun reportBuildInfo(
-            za: MetadataRecorder,
+            za: CrashMetadataSink,
             application: Application,
             build: MobilePaymentsSdkPosBuildModule.MpsdkPosBuild
         ) {

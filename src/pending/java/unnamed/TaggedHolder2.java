@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.arch.core.util.Function;
-import androidx.camera.core.impl.utils.futures.AsyncFunction;
 import androidx.camera.core.impl.utils.futures.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.Descriptors;
@@ -89,7 +88,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
  * it needs. Calling a method on an instance built for another tag throws ClassCastException. Only
  * toString reads tag.
  */
-public class TaggedHolder2 implements ImageDecoder, ReferenceLeakHandler, DrawerViewCloser, CrashMetadataSink, BitmapConsumer, TypefaceApplier, VisitListener, InfoProvider, Configuration2, LockHandle, TypeProvider, DescriptorCopyBuilder, ObjectPredicate, AsyncFunction, MessageExtension {
+public class TaggedHolder2 implements ImageDecoder, ReferenceLeakHandler, DrawerViewCloser, CrashMetadataSink, BitmapConsumer, TypefaceApplier, VisitListener, InfoProvider, Configuration2, LockHandle, TypeProvider, DescriptorCopyBuilder, ObjectPredicate, Transformer4, MessageExtension {
     public final byte tag;
     public final Object delegate;
     /**
@@ -761,7 +760,7 @@ public class TaggedHolder2 implements ImageDecoder, ReferenceLeakHandler, Drawer
     }
 
     @Override
-    public ListenableFuture apply(Object obj) {
+    public ListenableFuture transform(Object obj) {
         return Futures.immediateFuture(((Function) this.delegate).apply(obj));
     }
 
@@ -884,10 +883,10 @@ public class TaggedHolder2 implements ImageDecoder, ReferenceLeakHandler, Drawer
     @Override
     public boolean closeDrawerIfOpen(View view) {
         DrawerLayout drawerLayout = (DrawerLayout) this.delegate;
-        if (!DrawerLayout.j(view) || drawerLayout.f(view) == 2) {
+        if (!drawerLayout.isDrawerOpen(view) || drawerLayout.getDrawerLockMode(view) == 2) {
             return false;
         }
-        drawerLayout.b(view);
+        drawerLayout.closeDrawer(view);
         return true;
     }
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.camera.core.impl.utils.futures.AsyncFunction;
 import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -20,7 +19,7 @@ import java.util.concurrent.TimeoutException;
  */
 public final class TransformingFuture extends FutureWrapper implements Runnable {
 
-    public AsyncFunction transformer = null;
+    public Transformer4 transformer = null;
     public ListenableFuture inputFuture = null;
     public volatile ListenableFuture transformedFuture = null;
     /**
@@ -30,7 +29,7 @@ public final class TransformingFuture extends FutureWrapper implements Runnable 
     public final LinkedBlockingQueue<Boolean> cancelSignal = new LinkedBlockingQueue<>(1);
     public final CountDownLatch finishedLatch = new CountDownLatch(1);
 
-    public TransformingFuture(AsyncFunction function, ListenableFuture inputFuture) {
+    public TransformingFuture(Transformer4 function, ListenableFuture inputFuture) {
         this.transformer = function;
         Objects.requireNonNull(inputFuture);
         this.inputFuture = inputFuture;
@@ -136,7 +135,7 @@ public final class TransformingFuture extends FutureWrapper implements Runnable 
                 }
                 return;
             }
-            ListenableFuture apply = this.transformer.apply(obj);
+            ListenableFuture apply = this.transformer.transform(obj);
             // Published before the cancellation check. Either a concurrent cancel sees it and
             // cancels it, or this branch does.
             this.transformedFuture = apply;
