@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -149,8 +151,8 @@ public final class ComposableLambdaWrapper implements Function2 {
                 // The lowest bit is forced on before updateFlags, so flags 6 is passed as
                 // updateFlags(7). Cases 5, 9, 10, 11, 12, 19, 20 and 28 do the same.
                 GradientDirectionBase.drawContent((TextState) this.first, (PositionCalculator2) this.second,
-                        (androidx.compose.runtime.internal.a) this.third, composer,
-                        BitmaskUtil.updateFlags(this.flags | 1));
+                        (ComposableLambda) this.third, composer,
+                        RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -182,8 +184,8 @@ public final class ComposableLambdaWrapper implements Function2 {
             case 5: {
                 Composer composer = (Composer) localObj1;
                 AppStartData.showContent((Modifier2) this.first, (StateResolver) this.second,
-                        (androidx.compose.runtime.internal.a) this.third, composer,
-                        BitmaskUtil.updateFlags(this.flags | 1));
+                        (ComposableLambda) this.third, composer,
+                        RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -214,37 +216,37 @@ public final class ComposableLambdaWrapper implements Function2 {
                 Object v = this.second;
                 Object a = this.third;
                 Composer composer = (Composer) localObj1;
-                ((androidx.compose.runtime.internal.a) this.first).d(v, a, composer, BitmaskUtil.updateFlags(this.flags) | 1);
+                ((ComposableLambda) this.first).invoke(v, a, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags) | 1);
                 return Unit.INSTANCE;
             }
             case 9: {
                 Composer composer = (Composer) localObj1;
                 ContentSectionComponents.ContentBlock((ContextMenuColors) this.first,
-                        (Modifier2) this.second, (androidx.compose.runtime.internal.a) this.third,
-                        composer, BitmaskUtil.updateFlags(this.flags | 1));
+                        (Modifier2) this.second, (ComposableLambda) this.third,
+                        composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             case 10: {
                 Composer composer = (Composer) localObj1;
                 int j = CurrencySelectorElementView.j;
                 ((CurrencySelectorElementView) this.first).c((Function1<?, ?>) this.second,
-                        (androidx.compose.runtime.internal.a) this.third, composer,
-                        BitmaskUtil.updateFlags(this.flags | 1));
+                        (ComposableLambda) this.third, composer,
+                        RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             case 11: {
                 // Reads third before second and casts the composer inline.
                 ComposableHelpers.showContextMenu((ContextMenuHost) this.first,
                         (TrackerSource) this.third, (Function0<?>) this.second, (Composer) localObj1,
-                        BitmaskUtil.updateFlags(this.flags | 1));
+                        RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             case 12: {
                 Composer composer = (Composer) localObj1;
                 int m = EmbeddedPaymentElementView.m;
                 ((EmbeddedPaymentElementView) this.first).d((Function1<?, ?>) this.second,
-                        (androidx.compose.runtime.internal.a) this.third, composer,
-                        BitmaskUtil.updateFlags(this.flags | 1));
+                        (ComposableLambda) this.third, composer,
+                        RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -328,14 +330,14 @@ public final class ComposableLambdaWrapper implements Function2 {
                         this.flags,
                         this.third,
                         composer,
-                        BitmaskUtil.updateFlags(1)
+                        RecomposeScopeImplKt.updateChangedFlags(1)
                 );
                 return Unit.INSTANCE;
             }
             case 19: {
                 Composer composer = (Composer) localObj1;
-                ((RenderTarget) this.first).renderContent(this.second, (androidx.compose.runtime.internal.a) this.third,
-                        composer, BitmaskUtil.updateFlags(this.flags | 1));
+                ((RenderTarget) this.first).renderContent(this.second, (ComposableLambda) this.third,
+                        composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             case 20: {
@@ -344,7 +346,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 LifecycleOwner owner = (LifecycleOwner) this.first;
                 PopupContent content = (PopupContent) this.second;
                 Composer composer = (Composer) localObj1;
-                PopupHost.hostPopup(owner, content, f1, composer, BitmaskUtil.updateFlags(this.flags | 1));
+                PopupHost.hostPopup(owner, content, f1, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             case 21: {
@@ -440,9 +442,9 @@ public final class ComposableLambdaWrapper implements Function2 {
                 ComposeUtils.provideContent(
                         (ComposeScope) this.first,
                         (ComposeRenderer) v,
-                        (androidx.compose.runtime.internal.a) r,
+                        (ComposableLambda) r,
                         composer,
-                        BitmaskUtil.updateFlags(this.flags | 1)
+                        RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)
                 );
                 return Unit.INSTANCE;
             }

@@ -173,7 +173,7 @@ abstract class TypedValue2(
             contentPadding: ContentPadding?,
             borderSize: Float,
             interactionSource: ScopedHandle?,
-            content: androidx.compose.runtime.internal.a,
+            content: androidx.compose.runtime.internal.ComposableLambda,
             composer: Composer,
             changed: Int
         ) {

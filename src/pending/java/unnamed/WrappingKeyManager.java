@@ -410,7 +410,7 @@ public final class WrappingKeyManager implements hh2, km4, g7c, wa9, nn0, cg0, k
         return new v71((byte) 3, serialName);
     }
 
-    public void drawOutlinedTextField(final String value, final Function2 label, final boolean enabled, final TextStyleHolder textStyle, final FocusStateScope focusInteraction, final boolean isError, final Function2 label2, final Function2 leadingIcon, final Function2 trailingIcon, final Function2 supportingText, final AlignmentStrategy shape, final ComponentStyle colors, final PaddingValuesLike contentPadding, final androidx.compose.runtime.internal.a interactionSource, y62 composer, final int startRestartGroup) {
+    public void drawOutlinedTextField(final String value, final Function2 label, final boolean enabled, final TextStyleHolder textStyle, final FocusStateScope focusInteraction, final boolean isError, final Function2 label2, final Function2 leadingIcon, final Function2 trailingIcon, final Function2 supportingText, final AlignmentStrategy shape, final ComponentStyle colors, final PaddingValuesLike contentPadding, final androidx.compose.runtime.internal.ComposableLambda interactionSource, y62 composer, final int startRestartGroup) {
         g72 composerImpl = (g72) composer;
         composerImpl.Z(1154925202);
         int changedFlags;

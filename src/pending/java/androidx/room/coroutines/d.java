@@ -1,5 +1,7 @@
 package androidx.room.coroutines;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteDriver;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.coroutines.Continuation;
@@ -8,21 +10,18 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 
 import unnamed.ConnectionElement;
-import unnamed.ConnectionPool;
-import unnamed.SqliteConnection;
-import unnamed.SqliteDriver;
 import unnamed.SwitchThunk;
 
 /**
  * Pool backed by a single connection that is opened lazily and shared by every caller.
  */
 public final class d implements ConnectionPool {
-   public final SqliteDriver a;
+   public final SQLiteDriver a;
    public final String b;
    public final Function2 c;
    public final Lazy d;
 
-   public d(SqliteDriver driver, String fileName, Function2 connectionFactory) {
+   public d(SQLiteDriver driver, String fileName, Function2 connectionFactory) {
       this.a = driver;
       this.b = fileName;
       this.c = connectionFactory;
@@ -30,17 +29,17 @@ public final class d implements ConnectionPool {
    }
 
    @Override
-   public final void close() throws Exception {
+   public final void close() {
       // If the connection was never used, nothing is opened just to close it.
       Lazy lazyConnection = this.d;
       if(lazyConnection.isInitialized()) {
-         ((SqliteConnection)lazyConnection.getValue()).close();
+         ((SQLiteConnection)lazyConnection.getValue()).close();
       }
 
    }
 
    @Override
-   public final Object t(boolean write, Function2 block, Continuation continuation) {
+   public final Object useConnection(boolean write, Function2 block, Continuation continuation) {
       ConnectionElement element = (ConnectionElement)continuation.getContext().get(ConnectionElement.Key);
       c connection;
       if(element != null) {
@@ -54,7 +53,7 @@ public final class d implements ConnectionPool {
       if(connection != null) {
          return block.invoke(connection, continuation);
       } else {
-         SqliteConnection value = (SqliteConnection)this.d.getValue();
+         SQLiteConnection value = (SQLiteConnection)this.d.getValue();
          Function2 factory = this.c;
          c scoped = new c(factory, value);
          // The wrapped connection is placed in the coroutine context, so nested calls inside the
