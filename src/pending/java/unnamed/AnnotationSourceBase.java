@@ -615,7 +615,7 @@ public abstract class AnnotationSourceBase implements AnnotationLoader, Annotati
         kind2.getClass();
         if (!(callableMessage instanceof ProtoBuf.Function)) {
             if (!(callableMessage instanceof ProtoBuf.Property)) {
-                ThrowHelper2.throwIllegalStateWithMessage(callableMessage, "Unknown message: ");
+                ThrowHelper2.throwIllegalStateWithText(callableMessage, "Unknown message: ");
                 return null;
             }
             switch (kind) {
@@ -624,7 +624,7 @@ public abstract class AnnotationSourceBase implements AnnotationLoader, Annotati
                 case PROPERTY_SETTER:
                     break;
                 default:
-                    ThrowHelper2.throwIllegalStateWithMessage(kind, "Unsupported callable kind with property proto for receiver annotations: ");
+                    ThrowHelper2.throwIllegalStateWithText(kind, "Unsupported callable kind with property proto for receiver annotations: ");
                     return null;
             }
         }
@@ -651,7 +651,7 @@ public abstract class AnnotationSourceBase implements AnnotationLoader, Annotati
             extension = (List) ((ProtoBuf.Function) callableProto).getExtension(registry.functionExtension);
         } else {
             if (!(callableProto instanceof ProtoBuf.Property)) {
-                ThrowHelper2.throwIllegalStateWithMessage(callableProto, "Unknown message: ");
+                ThrowHelper2.throwIllegalStateWithText(callableProto, "Unknown message: ");
                 return null;
             }
             switch (kind) {

@@ -228,7 +228,7 @@ public final class DispatchRunnable implements Runnable {
                                 return;
                             }
                             default: {
-                                ThrowHelpers.throwIllegalStateText(queryState.name(), "getDrmIdProperty returned unsupported queryState: ");
+                                ThrowHelper2.throwIllegalStateWithText(queryState.name(), "getDrmIdProperty returned unsupported queryState: ");
                                 return;
                             }
                         }
@@ -236,7 +236,7 @@ public final class DispatchRunnable implements Runnable {
                     default: {
                         // Every read state other than the three above throws. Each path in the
                         // DrmIdUninitialized case returns, so none falls through.
-                        ThrowHelpers.throwIllegalStateText(widevineDrmId.readHolder.source.get(), "readPreferences returned unsupported value: ");
+                        ThrowHelper2.throwIllegalStateWithText(widevineDrmId.readHolder.source.get(), "readPreferences returned unsupported value: ");
                         return;
                     }
                 }

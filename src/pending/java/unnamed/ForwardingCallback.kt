@@ -258,7 +258,7 @@ class ForwardingCallback(
       // The cancellation listener runs on the direct executor and is attached before the capture
       // callback is added.
       completer.addCancellationListener(
-        CancellationListener(ab, builder, callback, 14), DispatchExecutor.directExecutor()
+        CancellationListener(ab, builder, callback, 14), DispatchExecutor.DIRECT
       )
       builder.sessionBuilder.addCaptureCallback(callback)
       String.format("%s[0x%x]", "androidx.camera.video.VideoCapture.streamUpdate", completer.hashCode())

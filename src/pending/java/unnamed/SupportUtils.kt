@@ -61,15 +61,15 @@ abstract class SupportUtils {
         fun checkPolymorphicSerializer(serializer: TypedValue2) {
             when (serializer) {
                 is Int8Kind -> {
-                    Logger.warn("Enums cannot be serialized polymorphically with 'type' parameter. You can use 'JsonBuilder.useArrayPolymorphism' instead")
+                    Preconditions2.check("Enums cannot be serialized polymorphically with 'type' parameter. You can use 'JsonBuilder.useArrayPolymorphism' instead")
                 }
 
                 is ByteKind -> {
-                    Logger.warn("Primitives cannot be serialized polymorphically with 'type' parameter. You can use 'JsonBuilder.useArrayPolymorphism' instead")
+                    Preconditions2.check("Primitives cannot be serialized polymorphically with 'type' parameter. You can use 'JsonBuilder.useArrayPolymorphism' instead")
                 }
 
                 is PolymorphicSerialKind -> {
-                    Logger.warn("Actual serializer for polymorphic cannot be polymorphic itself")
+                    Preconditions2.check("Actual serializer for polymorphic cannot be polymorphic itself")
                 }
 
                 else -> {}

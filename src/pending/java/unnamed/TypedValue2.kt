@@ -9,18 +9,36 @@ import kotlin.reflect.jvm.internal.impl.name.Name
 
 import android.content.Context
 import android.view.View
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.core.viewtree.getParentOrViewTreeDisjointParent
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
+import com.datadog.android.rum.model.ViewEvent
 import com.google.gson.JsonObject
-import com.squareup.protos.common.Money
 import com.tastio.cashier.R
 import java.math.BigInteger
 import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.jvm.internal.impl.load.java.SpecialGenericSignatures
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.VersionRequirementTable
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.handleCoroutineException
 import kotlinx.coroutines.internal.UndeliveredElementException
 import org.bouncycastle.pqc.crypto.xmss.XMSSNode
 import org.threeten.bp.DayOfWeek
+
+/** The element at [index] of the list (androidx.collection's IntList.get). */
+private fun IntList.elementAt(index: Int): Int {
+    if (index < 0 || index >= size) {
+        PreconditionHelpers.throwIndexOutOfBounds("Index must be between 0 and size")
+    }
+    return values[index]
+}
 
 /**
  * kind selects how hashCode and toString behave. Only the value 8 changes them.
@@ -102,7 +120,7 @@ abstract class TypedValue2(
                 g.startDefaults()
                 // When defaults were already resolved and are still valid, the caller's values are
                 // kept as passed.
-                if ((changed and 1) != 0 && !g.isDefaultsInvalid()) {
+                if ((changed and 1) != 0 && !g.defaultsInvalid) {
                     g.skipToGroupEnd()
                     currentModifier = modifier
                 } else {
@@ -218,7 +236,7 @@ abstract class TypedValue2(
                 g.startDefaults()
                 // ButtonContainer has no defaults mask, so every parameter must be supplied by the
                 // caller.
-                if ((changed and 1) != 0 && !g.isDefaultsInvalid()) {
+                if ((changed and 1) != 0 && !g.defaultsInvalid) {
                     g.skipToGroupEnd()
                 }
                 g.endDefaults()
@@ -300,7 +318,7 @@ abstract class TypedValue2(
         }
 
         @JvmStatic
-        fun invokeUndeliveredHandler(
+        internal fun invokeUndeliveredHandler(
             onUndeliveredElement: (Any?) -> Unit,
             element: Any?,
             undeliveredException: UndeliveredElementException?
@@ -312,9 +330,9 @@ abstract class TypedValue2(
                 // a new exception instead of being added to itself as suppressed. Any other
                 // throwable is attached to the existing exception, which is then returned.
                 if (undeliveredException == null || undeliveredException.cause === e) {
-                    return UndeliveredElementException(ProtoHelpers2.concatObject(element, "Exception in undelivered element handler for "), e)
+                    return UndeliveredElementException("Exception in undelivered element handler for $element", e)
                 } else {
-                    CacheIndexReader.addSuppressed(undeliveredException, e)
+                    undeliveredException.addSuppressed(e)
                 }
             }
 
@@ -333,37 +351,37 @@ abstract class TypedValue2(
 
         @JvmStatic
         fun registerDefinition(
-            k: GraphBuilder,
+            k: NavGraphBuilder,
             url: String,
-            arguments: List<NamedArgument> = emptyList(),
-            deepLinks: List<DeepLinkSpec> = emptyList(),
-            builder: ScreenContent
+            arguments: List<NamedNavArgument> = emptyList(),
+            deepLinks: List<NavDeepLink> = emptyList(),
+            builder: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
         ) {
             val provider = k.provider
-            val navGraph: ScreenNavigator = provider.getNavigator(InteropUtils.getNavigatorName(ScreenNavigator::class.java)) as ScreenNavigator
-            val navDestination = ScreenDestinationBuilder(navGraph, url, builder)
+            val navGraph: ComposeNavigator = provider.getNavigator(ComposeNavigator::class.java)
+            val navDestination = ComposeNavigatorDestinationBuilder(navGraph, url, builder)
             for (argument in arguments) {
                 val name = argument.name
                 val navArgument = argument.argument
-                (navDestination.arguments as LinkedHashMap<String, ArgumentSpec>)[name] = navArgument
+                navDestination.argument(name, navArgument)
             }
             for (deepLink in deepLinks) {
-                (navDestination.deepLinks as ArrayList<DeepLinkSpec>).add(deepLink)
+                navDestination.deepLink(deepLink)
             }
 
-            k.destinations.add(navDestination.build())
+            k.destination(navDestination)
         }
 
         @JvmStatic
-        fun fromRequirementTable(table: ProtoBuf.VersionRequirementTable): VersionRequirements {
+        fun fromRequirementTable(table: ProtoBuf.VersionRequirementTable): VersionRequirementTable {
             // A table with no requirements maps to the shared EMPTY instance.
-            if (table.requirementCount == 0) return VersionRequirements.EMPTY
+            if (table.requirementCount == 0) return VersionRequirementTable.EMPTY
 
-            return VersionRequirements(table.requirementList)
+            return VersionRequirementTable(table.requirementList)
         }
 
         @JvmStatic
-        fun parseSyntheticsJson(json: JsonObject): Synthetics? {
+        internal fun parseSyntheticsJson(json: JsonObject): Synthetics? {
             return try {
                 // A missing test_id or result_id makes get return null, and the resulting
                 // NullPointerException is reported as the same parse error. An absent "injected"
@@ -386,11 +404,11 @@ abstract class TypedValue2(
         }
 
         @JvmStatic
-        fun parseForegroundPeriod(json: JsonObject): InForegroundPeriod? {
+        fun parseForegroundPeriod(json: JsonObject): ViewEvent.InForegroundPeriod? {
             return try {
                 // Both fields are required. A missing one surfaces as a NullPointerException and
                 // is reported as a parse error.
-                InForegroundPeriod(json.get("start").asLong, json.get("duration").asLong)
+                ViewEvent.InForegroundPeriod(json.get("start").asLong, json.get("duration").asLong)
             } catch (e: IllegalStateException) {
                 ThrowHelpers.throwJsonParseException("Unable to parse json into type InForegroundPeriod", e)
                 null
@@ -414,7 +432,7 @@ abstract class TypedValue2(
                 if (found != null) {
                     return found
                 }
-                val parent = ViewParents.parentOf(current)
+                val parent = current.getParentOrViewTreeDisjointParent()
                 current = parent as? View
             }
             return null
@@ -559,7 +577,7 @@ abstract class TypedValue2(
             // The key comes from keyAndMask 0 and the two bitmasks from 1 and 2, each a MAC over
             // the public seed. Address kinds other than LeafTreeAddress and HashTreeAddress pass
             // through unchanged.
-            val prf = w.computeMac(tmpADRS, tmpADRS2.toBytes())
+            val prf = w.computeMac(tmpADRS, tmpADRS2.toBytes())!!
 
             if (tmpADRS2 is LeafTreeAddress) {
                 val laAdr = tmpADRS2
@@ -581,7 +599,7 @@ abstract class TypedValue2(
                 j.keyAndMask = 1
                 tmpADRS2 = HashTreeAddress(j)
             }
-            val bitmask0 = w.computeMac(tmpADRS, tmpADRS2.toBytes())
+            val bitmask0 = w.computeMac(tmpADRS, tmpADRS2.toBytes())!!
 
             if (tmpADRS2 is LeafTreeAddress) {
                 val laAdr = tmpADRS2
@@ -603,7 +621,7 @@ abstract class TypedValue2(
                 j.keyAndMask = 2
                 tmpADRS2 = HashTreeAddress(j)
             }
-            val bitmask1 = w.computeMac(tmpADRS, tmpADRS2.toBytes())
+            val bitmask1 = w.computeMac(tmpADRS, tmpADRS2.toBytes())!!
             val n = hasher.params.keyLength
             val tmpVal = ByteArray(2 * n)
 
@@ -824,8 +842,6 @@ abstract class TypedValue2(
             return result
         }
     }
-
-    abstract fun toMoney(): Money
 
     override fun hashCode(): Int = when (kind.toInt()) {
         // For kind 8, every instance of the same class hashes alike, by its simple name.
