@@ -27,9 +27,9 @@ class FontFamilyInitializer(
             fontFamilies,
             kind = 1.toByte(),
           )
-        xmlInflationContext.b(
+        xmlInflationContext.inflate(
           CaseDispatcher(
-            tagCode = 13.toByte(),
+            tag = 13.toByte(),
             nextLevel,
           ),
         )
@@ -42,13 +42,13 @@ class FontFamilyInitializer(
             kind = 2.toByte(),
           )
         // Only "font" elements get the level that records sizes.
-        xmlInflationContext.a(
+        xmlInflationContext.forEachChildTag(
           "font",
           nextLevel,
         )
       }
       else -> {
-        // These refs default to Style.NORMAL and 0 and are read only after c returns. A value the
+        // These refs default to Style.NORMAL and 0 and are read only after forEachThemedAttribute returns. A value the
         // invoker never writes is stored as that default.
         val style = Ref.ObjectRef<Style>()
         style.element = Style.NORMAL
@@ -56,14 +56,14 @@ class FontFamilyInitializer(
         val fontSize = Ref.IntRef()
         val weight = Ref.IntRef()
 
-        xmlInflationContext.c(
+        xmlInflationContext.forEachThemedAttribute(
           context.theme, com.squareup.sdk.mobilepayments.builder.R.styleable.SQFontFamilyFont,
           TaggedInvoker2(
             style,
             fontSize,
             weight,
-            kind = 18.toByte(),
-          ),
+            tag = 18.toByte(),
+          ) as (AttributeReader) -> Unit,
         )
         // This throws NullPointerException if fontFamilies has no map for the style. A repeated
         // size for the same style overwrites the earlier weight.

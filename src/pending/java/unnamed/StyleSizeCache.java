@@ -15,7 +15,7 @@ import java.util.LinkedHashMap;
  */
 public final class StyleSizeCache {
     public static final LinkedHashMap sharedCache = new LinkedHashMap();
-    public final EnumMap sizesByStyle;
+    public final EnumMap<Style, SparseIntArray> sizesByStyle;
 
     public StyleSizeCache(Context context, int i) {
         Iterable iterable = Style.getEntries();
