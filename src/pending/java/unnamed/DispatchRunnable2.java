@@ -28,7 +28,6 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.PriorityBlockingQueue;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -38,6 +37,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.CompletableJob;
 
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import shadow.com.bugsnag.android.DeliveryStatus;
 
 /**
@@ -130,7 +130,7 @@ public final class DispatchRunnable2 implements Runnable {
                 ImageHolder imageHolder = (ImageHolder) this.target;
                 Object it;
                 try {
-                    it = FutureChain.awaitNow((Future) this.argument);
+                    it = Futures.getDone((Future) this.argument);
                 } catch (ExecutionException e) {
                     Throwable cause = e.getCause();
                     if (cause == null) {
@@ -142,7 +142,7 @@ public final class DispatchRunnable2 implements Runnable {
                 } catch (RuntimeException e) {
                     imageHolder.setError(e);
                     return;
-                } catch (Error e) {
+                } catch (java.lang.Error e) {
                     imageHolder.setError(e);
                     return;
                 }
@@ -296,7 +296,7 @@ public final class DispatchRunnable2 implements Runnable {
             // its own dispatcher.
             case 12:
                 IntrinsicsKt.intercepted((Continuation) this.argument)
-                        .resumeWith(Result.constructor_impl(ResultKt.createFailure((Throwable) this.target)));
+                        .resumeWith(ResultKt.createFailure((Throwable) this.target));
                 return;
             // Runs queued tasks one after another. A throwing task goes to the coroutine exception
             // handler and the loop keeps going. The loop ends when pollNext returns null.
@@ -307,7 +307,7 @@ public final class DispatchRunnable2 implements Runnable {
                         try {
                             ((Runnable) this.argument).run();
                         } catch (Throwable e) {
-                            kotlinx.coroutines.c.a(EmptyCoroutineContext.INSTANCE, e);
+                            CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, e);
                         }
                         Runnable next = ((EventLoop) this.target).pollNext();
                         if (next == null) {

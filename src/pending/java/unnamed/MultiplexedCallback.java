@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.graphics.Bitmap;
 import android.view.View;
 
 import androidx.camera.core.ImageCaptureException;
@@ -8,8 +7,12 @@ import androidx.camera.core.ImageCaptureException;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import com.app.actions.ApplyAction;
 import com.app.dashboard.Dashboard;
-import com.facebook.animated.webp.WebPImage;
 import com.facebook.fresco.animation.factory.AnimatedFactoryV2Impl;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
+import com.facebook.imagepipeline.decoder.ImageDecoder;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.image.EncodedImage;
+import com.facebook.imagepipeline.image.QualityInfo;
 import com.facebook.react.fabric.AnimationFrameCallback;
 import com.facebook.react.fabric.FabricUIManagerBinding;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -43,7 +46,6 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Set;
 
 import kotlin.Pair;
@@ -60,7 +62,7 @@ import kotlinx.coroutines.Job;
  * Where several uses share a method, tag picks the branch. A tag that does not fit its target
  * fails with ClassCastException.
  */
-public final class MultiplexedCallback implements CompleterResolver, AutocompleteAddressInteractor.Factory, OfflineIpReaderStore, Initializer2, Dashboard, ViewBinder, Transformer4, ImageListener, CardValidCallback, ThreeDS2WebViewClient.OnHtmlSubmitListener, Callable16, SimulatedEmvBlobProvider, Predicate2, OnSuccessListener, TinkBugException.ThrowingSupplier, Releasable, AnimationFrameCallback, Disposable2, HintUtils.SentryHintFallback, OnFailureListener, Disposable2Marker {
+public final class MultiplexedCallback implements CompleterResolver, AutocompleteAddressInteractor.Factory, OfflineIpReaderStore, Initializer2, Dashboard, ViewBinder, Transformer4, ImageDecoder, ImageListener, CardValidCallback, ThreeDS2WebViewClient.OnHtmlSubmitListener, Callable16, SimulatedEmvBlobProvider, Predicate2, OnSuccessListener, TinkBugException.ThrowingSupplier, Releasable, AnimationFrameCallback, Disposable2, HintUtils.SentryHintFallback, OnFailureListener, Disposable2Marker {
     public final byte tag;
     public final Object target;
 
@@ -70,34 +72,9 @@ public final class MultiplexedCallback implements CompleterResolver, Autocomplet
     }
 
     @Override
-    public ImageResult decode(CloseableImageWrapper encodedImage, int i, xp5 qualityInfo, an5 imageDecodeOptions) {
-        AnimatedFactoryV2Impl factory = (AnimatedFactoryV2Impl) this.target;
-        // The WebP image factory is built on the first decode and kept on the factory for later
-        // calls.
-        if (factory.e == null) {
-            WebpBackendProvider backendProvider = new WebpBackendProvider(factory);
-            factory.e = new WebpImageFactory(backendProvider, factory.a, factory.k);
-        }
-        Bitmap.Config bitmapConfig = imageDecodeOptions.b;
-        // Without WebP support this reports an error and returns null instead of decoding.
-        if (WebpImageFactory.webpSupport != null) {
-            // A null clone fails here with NullPointerException before any decoding. The clone is
-            // closed in finally whether or not decoding succeeds.
-            ByteBufferReference bytesRef = ByteBufferReference.cloneOrNull(encodedImage.byteBufferRef);
-            Objects.requireNonNull(bytesRef);
-            try {
-                PooledBuffer buffer = (PooledBuffer) bytesRef.get();
-                // A buffer without a ByteBuffer is decoded from its native pointer and size.
-                WebPImage image = buffer.getByteBuffer() != null
-                        ? WebPImage.a(buffer.getByteBuffer(), imageDecodeOptions)
-                        : WebPImage.b(buffer.getNativePtr(), buffer.size(), imageDecodeOptions);
-                return WebpImageFactory.createImage(encodedImage.source, imageDecodeOptions, image);
-            } finally {
-                bytesRef.close();
-            }
-        }
-        AnimationErrors.report("To encode animated webp please add the dependency to the animated-webp module");
-        return null;
+    public CloseableImage decode(EncodedImage encodedImage, int i, QualityInfo qualityInfo, ImageDecodeOptions imageDecodeOptions) {
+        // Fresco's WebP decoder of the factory: the WebP image factory is built on the first decode and kept on the factory.
+        return ((AnimatedFactoryV2Impl) this.target).getWebPDecoder().decode(encodedImage, i, qualityInfo, imageDecodeOptions);
     }
 
     @Override

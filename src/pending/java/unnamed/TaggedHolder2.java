@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.arch.core.util.Function;
+import androidx.camera.core.impl.utils.TransformUtils;
 import androidx.camera.core.impl.utils.futures.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.Descriptors;
@@ -32,7 +33,6 @@ import androidx.camera.core.processing.Packet;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.airbnb.lottie.network.FileExtension;
-import com.facebook.animated.webp.WebPImage;
 import com.facebook.common.logging.FLog;
 import com.facebook.common.references.SharedReference;
 import com.facebook.fresco.animation.factory.AnimatedFactoryV2Impl;
@@ -79,7 +79,6 @@ import java.util.zip.GZIPOutputStream;
 
 import kotlin.Result;
 import kotlin.ResultKt;
-import kotlin.Unit;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
 
@@ -246,7 +245,7 @@ public class TaggedHolder2 implements ImageDecoder, ReferenceLeakHandler, Drawer
         Rect newRect = new Rect(0, 0, rect.width(), rect.height());
         int i = packet.getRotationDegrees();
         Matrix transform = packet.getSensorToBufferTransform();
-        RectF normalizedRect = TransformUtil.NORMALIZED_RECT;
+        RectF normalizedRect = TransformUtils.NORMALIZED_RECT;
         Matrix matrix = new Matrix(transform);
         // Shift by the crop origin so the transform lands in the cropped buffer. With left 100 and
         // top 50, a buffer point at (100, 50) now maps to (0, 0).
@@ -288,13 +287,13 @@ public class TaggedHolder2 implements ImageDecoder, ReferenceLeakHandler, Drawer
     public String getName() {
         Object name;
         try {
-            name = Result.constructor_impl(((InfoProvider) delegate).getName());
+            name = ((InfoProvider) delegate).getName();
         } catch (Throwable e) {
-            name = Result.constructor_impl(ResultKt.createFailure(e));
+            name = ResultKt.createFailure(e);
         }
 
         // Any throwable from the delegate yields "unknown" instead of propagating.
-        name = Result.exceptionOrNull_impl(name) != null ? "unknown" : name;
+        name = name instanceof Result.Failure ? "unknown" : name;
 
         return (String) name;
     }
@@ -429,9 +428,8 @@ public class TaggedHolder2 implements ImageDecoder, ReferenceLeakHandler, Drawer
         try {
             ((InfoProvider) this.delegate).release();
             // Failures from the delegate's release are caught and dropped.
-            Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
-            Result.constructor_impl(ResultKt.createFailure(e));
+            ResultKt.createFailure(e);
         }
     }
 
@@ -523,8 +521,8 @@ public class TaggedHolder2 implements ImageDecoder, ReferenceLeakHandler, Drawer
 
     @Override
     public CloseableImage decode(EncodedImage encodedImage, int length, QualityInfo quality, ImageDecodeOptions options) {
-        // Fresco's WebP decoder of the factory: the animated image factory is built on first use and kept on it.
-        return ((AnimatedFactoryV2Impl) this.delegate).getWebPDecoder().decode(encodedImage, length, quality, options);
+        // Fresco's GIF decoder of the factory: the animated image factory is built on first use and kept on it.
+        return ((AnimatedFactoryV2Impl) this.delegate).getGifDecoder().decode(encodedImage, length, quality, options);
     }
 
     public File findCachedFile(String str) {
@@ -909,13 +907,13 @@ public class TaggedHolder2 implements ImageDecoder, ReferenceLeakHandler, Drawer
     public boolean getFlag() {
         Object bool;
         try {
-            bool = Result.constructor_impl(((InfoProvider) this.delegate).getFlag());
+            bool = ((InfoProvider) this.delegate).getFlag();
         } catch (Throwable e) {
-            bool = Result.constructor_impl(ResultKt.createFailure(e));
+            bool = ResultKt.createFailure(e);
         }
 
         // A failing delegate reads as true.
-        bool = Result.exceptionOrNull_impl(bool) != null ? Boolean.TRUE : bool;
+        bool = bool instanceof Result.Failure ? Boolean.TRUE : bool;
 
         return (Boolean) bool;
     }
