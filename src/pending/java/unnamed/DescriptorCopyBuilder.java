@@ -2,8 +2,13 @@ package unnamed;
 
 import java.util.List;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility;
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
 import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 /** The builder of a function descriptor's copy: each step sets one part of the copy, and build makes it. */
 public interface DescriptorCopyBuilder {
@@ -15,23 +20,23 @@ public interface DescriptorCopyBuilder {
 
     DescriptorCopyBuilder withList(List list);
 
-    CopiedDescriptor build();
+    SimpleFunctionDescriptor build();
 
     DescriptorCopyBuilder withHiddenOverride();
 
     DescriptorCopyBuilder withCollection(Collection2 collection);
 
-    DescriptorCopyBuilder withVisibility(VisibilityKind visibility);
+    DescriptorCopyBuilder withVisibility(DescriptorVisibility visibility);
 
     DescriptorCopyBuilder withPreservedSource();
 
     DescriptorCopyBuilder withSignatureChange();
 
-    DescriptorCopyBuilder withContainer(DeclarationContainer container);
+    DescriptorCopyBuilder withContainer(DeclarationDescriptor container);
 
     DescriptorCopyBuilder withModality(Modality modality);
 
-    DescriptorCopyBuilder withOwner(OwnerDescriptor owner);
+    DescriptorCopyBuilder withOwner(ReceiverParameterDescriptor owner);
 
     DescriptorCopyBuilder withHiddenResolution();
 
@@ -39,5 +44,5 @@ public interface DescriptorCopyBuilder {
 
     DescriptorCopyBuilder withTypeParameters(List list);
 
-    DescriptorCopyBuilder withElement(ElementKey element);
+    DescriptorCopyBuilder withElement(KotlinType element);
 }

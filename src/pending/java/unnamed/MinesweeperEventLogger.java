@@ -23,10 +23,10 @@ public final class MinesweeperEventLogger implements ResultCallback {
     public final MetronLogger eventSink;
     public final DelegateHolder2 sessionTracker;
     public final Ms minesweeper;
-    public MinesweeperState state;
+    public Minesweeper state;
     public final CacheEntry clock;
 
-    public MinesweeperEventLogger(Application application2, LoggerConfig configServices, DelegatingExecutorService executorService, AppLifecycleTracker accountAliasResolver2, MainThread mainThreadSelector, MetronLogger metronLogger, DelegateHolder2 delegateHolder2, Ms minesweeper, MinesweeperState minesweeperState, CacheEntry cacheEntry) {
+    public MinesweeperEventLogger(Application application2, LoggerConfig configServices, DelegatingExecutorService executorService, AppLifecycleTracker accountAliasResolver2, MainThread mainThreadSelector, MetronLogger metronLogger, DelegateHolder2 delegateHolder2, Ms minesweeper, Minesweeper minesweeperState, CacheEntry cacheEntry) {
         this.application = application2;
         this.executor = executorService;
         this.lifecycleHost = accountAliasResolver2;

@@ -213,7 +213,7 @@ class MultiTaskRunnable(val taskId: Byte, val payload: Any?): Runnable {
         val prefs = clock.preferences as SharedPreferences
         val minesweeper = minesweeperEventLogger.minesweeper
         try {
-          minesweeper.f()
+          minesweeper.configure()
           // Skip starting again while an earlier init is still marked as in progress.
           val initInProgress = prefs.getBoolean("INIT_IN_PROGRESS", false)
           if (!initInProgress && FlagChecks.isEnabled(clock.flags as FeatureFlagSource, MinesweeperFlag.instance)) {
@@ -221,7 +221,7 @@ class MultiTaskRunnable(val taskId: Byte, val payload: Any?): Runnable {
               .putBoolean("INIT_IN_PROGRESS", true)
               .commit()
             minesweeperEventLogger.logEvent(MsEventType.MS_INIT_STARTED)
-            minesweeper.g(
+            minesweeper.start(
               minesweeperEventLogger.application,
               ForwardingCallback(17.toByte(), minesweeperEventLogger)
             )

@@ -5,6 +5,10 @@ import androidx.camera.core.impl.utils.TransformUtils;
 import androidx.camera.core.impl.utils.futures.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.Descriptors;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility;
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import android.content.Context;
@@ -81,6 +85,8 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorFunctionDescriptor;
 
 /**
  * Each constructor fixes tag and the type of delegate, and each method casts delegate to the type
@@ -775,8 +781,8 @@ public class TaggedHolder2 implements ImageDecoder, ReferenceLeakHandler, Drawer
      * Returns the delegate unchanged, whatever builder calls came before.
      */
     @Override
-    public CopiedDescriptor build() {
-        return (FunctionDescriptorStub) this.delegate;
+    public SimpleFunctionDescriptor build() {
+        return (ErrorFunctionDescriptor) this.delegate;
     }
 
     @Override
@@ -827,7 +833,7 @@ public class TaggedHolder2 implements ImageDecoder, ReferenceLeakHandler, Drawer
     }
 
     @Override
-    public DescriptorCopyBuilder withVisibility(VisibilityKind visibility) {
+    public DescriptorCopyBuilder withVisibility(DescriptorVisibility visibility) {
         if (visibility != null) {
             return this;
         } else {
@@ -861,7 +867,7 @@ public class TaggedHolder2 implements ImageDecoder, ReferenceLeakHandler, Drawer
     }
 
     @Override
-    public DescriptorCopyBuilder withContainer(DeclarationContainer container) {
+    public DescriptorCopyBuilder withContainer(DeclarationDescriptor container) {
         return this;
     }
 
@@ -899,7 +905,7 @@ public class TaggedHolder2 implements ImageDecoder, ReferenceLeakHandler, Drawer
     }
 
     @Override
-    public DescriptorCopyBuilder withOwner(OwnerDescriptor owner) {
+    public DescriptorCopyBuilder withOwner(ReceiverParameterDescriptor owner) {
         return this;
     }
 
@@ -992,7 +998,7 @@ public class TaggedHolder2 implements ImageDecoder, ReferenceLeakHandler, Drawer
     }
 
     @Override
-    public DescriptorCopyBuilder withElement(ElementKey element) {
+    public DescriptorCopyBuilder withElement(KotlinType element) {
         if (element != null) {
             return this;
         } else {

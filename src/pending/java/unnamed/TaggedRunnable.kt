@@ -280,7 +280,7 @@ class TaggedRunnable(@JvmField val delegate: Any?, @JvmField val arg1: Any?, @Jv
             22.toByte() -> {
                 val schedulerHelper = delegate as SchedulerHelper
                 val resultCallback = arg1 as ResultCallback3
-                val observableLiveData = schedulerHelper.primary as ObservableLiveData<*>
+                val observableLiveData = schedulerHelper.primary as ObservableLiveData
                 val value = observableLiveData.value as ObservableData?
                 if (value != null) {
                     resultCallback.onSuccess(value.state)
@@ -289,7 +289,7 @@ class TaggedRunnable(@JvmField val delegate: Any?, @JvmField val arg1: Any?, @Jv
             23.toByte() -> {
                 val schedulerHelper = delegate as SchedulerHelper
                 val completer = arg1 as CallbackToFutureAdapter.Completer<Any?>
-                val observableLiveData2 = schedulerHelper.primary as ObservableLiveData<*>
+                val observableLiveData2 = schedulerHelper.primary as ObservableLiveData
                 val value2 = observableLiveData2.value as ObservableData?
                 if (value2 == null) {
                     // Unlike tag 22, a missing value fails the completer rather than being
