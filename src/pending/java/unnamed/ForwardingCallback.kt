@@ -107,7 +107,7 @@ class ForwardingCallback(
     IntentConfirmationChallengeActivity.i(target as IntentConfirmationChallengeActivity, e)
   }
 
-  override fun onEvent(surface: FixedSizeSurface) = (target as EventListener4).onEvent(surface)
+  override fun onSurfaceRequested(surface: FixedSizeSurface) = (target as EventListener4).onSurfaceRequested(surface)
 
   override fun flushScreenFlash(): Unit = (target as ScreenFlashWrapper).run {
     // Runs under the wrapper's lock. complete() is called even when pendingListener is null; that

@@ -62,7 +62,7 @@ import kotlinx.coroutines.Job;
  * Where several uses share a method, tag picks the branch. A tag that does not fit its target
  * fails with ClassCastException.
  */
-public final class MultiplexedCallback implements CompleterResolver, AutocompleteAddressInteractor.Factory, OfflineIpReaderStore, Initializer2, Dashboard, ViewBinder, Transformer4, ImageDecoder, ImageListener, CardValidCallback, ThreeDS2WebViewClient.OnHtmlSubmitListener, Callable16, SimulatedEmvBlobProvider, Predicate2, OnSuccessListener, TinkBugException.ThrowingSupplier, Releasable, AnimationFrameCallback, Disposable2, HintUtils.SentryHintFallback, OnFailureListener, Disposable2Marker {
+public final class MultiplexedCallback implements CompleterAttacher, AutocompleteAddressInteractor.Factory, OfflineIpReaderStore, Initializer2, Dashboard, ViewBinder, Transformer4, ImageDecoder, ImageListener, CardValidCallback, ThreeDS2WebViewClient.OnHtmlSubmitListener, Callable16, SimulatedEmvBlobProvider, Predicate2, OnSuccessListener, TinkBugException.ThrowingSupplier, Releasable, AnimationFrameCallback, Disposable2, HintUtils.SentryHintFallback, OnFailureListener, Disposable2Marker {
     public final byte tag;
     public final Object target;
 
