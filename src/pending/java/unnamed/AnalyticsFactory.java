@@ -91,7 +91,7 @@ public final class AnalyticsFactory implements Factory {
                 provider = this.firstProvider;
                 ScanScheduler scanScheduler = (ScanScheduler)provider.get();
                 provider = this.secondProvider;
-                ScanConfig scanConfig = (ScanConfig)provider.get();
+                BluetoothDependencies scanConfig = (BluetoothDependencies)provider.get();
                 return new BtPermissionHolderUpdater(scanScheduler, scanConfig);
             }
             case 3: {
@@ -101,7 +101,7 @@ public final class AnalyticsFactory implements Factory {
                 RealBluetoothUtils bluetoothUtils2 = (RealBluetoothUtils)provider.get();
                 // Gson comes from a static holder, not from a provider. checkNotNull throws
                 // NullPointerException with this message if the holder is unset.
-                Gson gson = GsonProvider.gson;
+                Gson gson = GsonHolder.gson;
                 Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
                 return new BluetoothEventLogger(analyticsLogger, bluetoothUtils2, gson);
             }
@@ -262,7 +262,7 @@ public final class AnalyticsFactory implements Factory {
                 NetworkConfig networkConfig = (NetworkConfig)provider.get();
                 provider = this.secondProvider;
                 JsonFlagsParser jsonFlagsParser = (JsonFlagsParser)provider.get();
-                Gson gson = GsonProvider.gson;
+                Gson gson = GsonHolder.gson;
                 Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
                 // Shares the static Gson with kind 3. The network options are the fixed
                 // NetworkOptions instance.

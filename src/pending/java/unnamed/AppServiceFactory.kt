@@ -157,7 +157,7 @@ class AppServiceFactory(val provider: Provider<*>, val providerId: Byte): Factor
             }
             17 -> {
                 val scanConfig = this.provider.get() as Application;
-                return ScanConfig(scanConfig);
+                return BluetoothDependencies(scanConfig);
             }
             18 -> {
                 // This cast is unchecked. Only flags marked prioritizeInBugsnag are kept,
@@ -197,7 +197,7 @@ class AppServiceFactory(val provider: Provider<*>, val providerId: Byte): Factor
             }
             23 -> {
                 val settings = this.provider.get() as DeviceSettingsPreferences;
-                val gson: Gson = GsonProvider.gson;
+                val gson: Gson = GsonHolder.gson;
                 Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
                 val listType = ListTypeHolder.listOfSavedCardreaders;
                 // The list is loaded from this fixed key. The cast fails for any

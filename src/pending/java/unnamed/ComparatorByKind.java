@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.squareup.container.PosLayering;
-import com.squareup.mortar.PriorityApplicationScoped$Priority;
+import com.squareup.mortar.PriorityApplicationScoped;
 
 import java.lang.reflect.Method;
 import java.util.Comparator;
@@ -105,12 +105,12 @@ public final class ComparatorByKind implements Comparator {
                 return ComparisonsKt.compareValues(-((PosLayering) o1).ordinal(), -((PosLayering) o2).ordinal());
             case 12:
                 // o2's priority is passed first, so the order is descending. Anything that is not
-                // a PrioritizedScope has a null priority. compareValues ranks null lowest, so
+                // a PriorityApplicationScoped has a null priority. compareValues ranks null lowest, so
                 // these items sort last.
-                final PrioritizedScope scoped2 = (o2 instanceof PrioritizedScope) ? (PrioritizedScope) o2 : null;
-                final PriorityApplicationScoped$Priority priority2 = (scoped2 != null) ? scoped2.priority() : null;
-                final PrioritizedScope scoped1 = (o1 instanceof PrioritizedScope) ? (PrioritizedScope) o1 : null;
-                return ComparisonsKt.compareValues(priority2, (scoped1 != null) ? scoped1.priority() : null);
+                final PriorityApplicationScoped scoped2 = (o2 instanceof PriorityApplicationScoped) ? (PriorityApplicationScoped) o2 : null;
+                final PriorityApplicationScoped.Priority priority2 = (scoped2 != null) ? scoped2.getPriority() : null;
+                final PriorityApplicationScoped scoped1 = (o1 instanceof PriorityApplicationScoped) ? (PriorityApplicationScoped) o1 : null;
+                return ComparisonsKt.compareValues(priority2, (scoped1 != null) ? scoped1.getPriority() : null);
             case 13:
                 final RankedEntry x = (RankedEntry) o1;
                 return x.rank - ((RankedEntry) o2).rank;

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.squareup.logdriver.LogDriver
 import android.app.Application
 import android.content.Context
 import android.os.DeadObjectException

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.squareup.mortar.PriorityApplicationScoped$Priority;
+import com.squareup.mortar.PriorityApplicationScoped;
 
 import java.util.Set;
 
@@ -8,22 +8,22 @@ import java.util.Set;
  * On entering the scope it registers the analytics, then the flags provider, then each extra
  * listener. Exiting the scope does nothing.
  */
-public final class FeatureFlagScopeModule implements ScopeModule {
+public final class FeatureFlagScopeModule implements PriorityApplicationScoped {
     public final com.squareup.featureflags.analytics.FeatureFlagAnalyticsEventsProcessor analytics;
     public final DeviceScopeListener flagsProvider;
     public final Set extraModules;
-    public final PriorityApplicationScoped$Priority priority;
+    public final PriorityApplicationScoped.Priority priority;
 
     public FeatureFlagScopeModule(com.squareup.featureflags.analytics.FeatureFlagAnalyticsEventsProcessor analytics, DeviceScopeListener flagsProvider, Set set) {
         this.analytics = analytics;
         this.flagsProvider = flagsProvider;
         this.extraModules = set;
         // The priority is fixed here and never changes.
-        this.priority = PriorityApplicationScoped$Priority.LAUNCH_DARKLY_FEATURE_FLAG;
+        this.priority = PriorityApplicationScoped.Priority.LAUNCH_DARKLY_FEATURE_FLAG;
     }
 
     @Override
-    public final PriorityApplicationScoped$Priority getPriority() {
+    public final PriorityApplicationScoped.Priority getPriority() {
         return this.priority;
     }
 

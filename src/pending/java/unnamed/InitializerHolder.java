@@ -1,9 +1,15 @@
 package unnamed;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
 /**
  * Loading this class runs ClassInitializer.initialize() once per class loader.
  */
 public final class InitializerHolder implements CoroutineMarker {
+    /** The initializer the first BootstrapHelper of the process publishes. */
+    public static final AtomicReference<Object> initializer = new AtomicReference<>();
+    public static final AtomicBoolean initialized = new AtomicBoolean(false);
 
     static { ClassInitializer.initialize(); }
 }

@@ -6,7 +6,7 @@ import android.telephony.TelephonyManager;
 
 import com.google.gson.GsonBuilder;
 import com.squareup.logdriver.ClientIdentifier;
-import com.squareup.logdriver.LogDriver$BuildType;
+import com.squareup.logdriver.LogDriver;
 import com.squareup.protos.unifiedeventing.messages.BuildType;
 
 import kotlin.collections.ArraysKt;
@@ -29,7 +29,7 @@ public final class LogDriverRequestFactory extends BaseLogDriverClient {
             Context context,
             String serviceName,
             ClientIdentifier clientIdentifier,
-            LogDriver$BuildType buildType,
+            LogDriver.BuildType buildType,
             LogdriverConfig logdriverConfig,
             CoroutineContext coroutineContext,
             EventFormatter eventFormatter,
@@ -45,7 +45,7 @@ public final class LogDriverRequestFactory extends BaseLogDriverClient {
 
     @Override
     public final EventStore createTransport(
-            Context context, String serviceName, LogDriver$BuildType buildType,
+            Context context, String serviceName, LogDriver.BuildType buildType,
             Object request, String appVersion, String label, String endpointProvider, RequestParams requestParams) {
         // The request must be a RequestContext; any other type throws ClassCastException here.
         RequestContext requestContext = (RequestContext) request;
@@ -106,7 +106,7 @@ public final class LogDriverRequestFactory extends BaseLogDriverClient {
      * RELEASE maps to APP_STORE. Any enum constant without its own case maps to
      * UNKNOWN_BUILD_TYPE, and a null argument throws NullPointerException at the switch.
      */
-    private static BuildType mapToProtoBuildType(LogDriver$BuildType logDriverBuildType) {
+    private static BuildType mapToProtoBuildType(LogDriver.BuildType logDriverBuildType) {
         switch (logDriverBuildType) {
             case DEVELOPMENT:
                 return BuildType.DEVELOPMENT;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.squareup.common.persistence.DevicePersistence;
 import com.squareup.logdriver.ClientIdentifier;
-import com.squareup.logdriver.LogDriver$BuildType;
+import com.squareup.logdriver.LogDriver;
 import com.squareup.utilities.ui.DisplayStateHolder;
 
 import java.util.Optional;
@@ -21,7 +21,7 @@ public final class LogDriverSetup {
         MobilePaymentsSdkAppIdentifiers sdkIdentifiers = appIdentifiers;
         ClientIdentifier clientIdentifier = ClientIdentifiers.unifiedEventingClient;
         String applicationId = appIdentifiers.applicationId.getValue();
-        LogDriver$BuildType buildType = ChannelFactory.resolveBuildType(buildConfiguration, isRelease);
+        LogDriver.BuildType buildType = ChannelFactory.resolveBuildType(buildConfiguration, isRelease);
         boolean isTablet = ((DisplayState) FlowKt.asStateFlow(((DisplayStateHolder) displays).displayState).getValue()).isTablet;
         LogDriverBuilder logDriverClient = new LogDriverRequestFactory(application, applicationId, clientIdentifier, buildType, endpointConfiguration, baseContext, bugReporter, registry, appBrand, isTablet, environmentConfig);
         String gitSha = buildConfiguration.getGitSha();

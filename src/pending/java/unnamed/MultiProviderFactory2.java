@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.logdriver.LogDriver;
 import android.app.Application;
 import android.net.ConnectivityManager;
 
@@ -196,7 +197,7 @@ public final class MultiProviderFactory2 implements Factory {
             AccessibilityPiiSetting piiSetting = (AccessibilityPiiSetting)this.loggerProvider.get();
             EventBatcher eventBatcher = (EventBatcher)this.schedulerProvider.get();
             LogdriverConfig logdriverConfig = (LogdriverConfig)this.contextProvider.get();
-            CoroutineContext coroutineContext = CoroutineDispatchers2.defaultContext;
+            CoroutineContext coroutineContext = AppCoroutineContexts.background;
             // Throws NullPointerException with this message if the default context is null.
             Preconditions.checkNotNull(
                coroutineContext,
@@ -270,7 +271,7 @@ public final class MultiProviderFactory2 implements Factory {
             PosBuild posBuild = (PosBuild)this.dispatcherProvider.get();
             UnifiedEventingLogFilterPolicy filterPolicy = (UnifiedEventingLogFilterPolicy)this.loggerProvider.get();
             LogdriverConfig logdriverConfig = (LogdriverConfig)this.schedulerProvider.get();
-            CoroutineContext coroutineContext = CoroutineDispatchers2.defaultContext;
+            CoroutineContext coroutineContext = AppCoroutineContexts.background;
             Preconditions.checkNotNull(
                coroutineContext,
                "Cannot return null from a non-@Nullable @Provides method"

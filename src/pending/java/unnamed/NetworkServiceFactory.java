@@ -44,7 +44,7 @@ public final class NetworkServiceFactory implements Factory {
       CoroutineContext context = (CoroutineContext) this.contextProvider.get();
       CoroutineContext dispatcher = CoroutineDispatchers2.DISPATCHER_CONTEXT;
       Preconditions.checkNotNull(dispatcher, "Cannot return null from a non-@Nullable @Provides method");
-      Gson gson = GsonProviderAlt.GSON;
+      Gson gson = GsonHolder.gson;
       Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
       // The argument order here must match NetworkServices.create's parameter list.
       return NetworkServices.create(requester, callFactory, serializer, main, context, dispatcher, gson, (RetryPolicy2) this.paramsProvider.get(), (NfcConfig) this.interceptorProvider.get());

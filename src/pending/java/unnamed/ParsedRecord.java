@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.squareup.logdriver.LogDriver;
+
 /**
  * Plain holder with no null checks on any field.
  */

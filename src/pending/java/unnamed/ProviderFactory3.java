@@ -97,7 +97,7 @@ public final class ProviderFactory3 implements Factory {
                 MainThread mainThread = (MainThread) this.thirdProvider.get();
                 RealBleLock bleLock = (RealBleLock) ((AnalyticsFactory) this.factory).get();
                 CoroutineContext context = (CoroutineContext) this.fourthProvider.get();
-                CoroutineContext ioContext = CoroutineDispatchers.io;
+                CoroutineContext ioContext = AppCoroutineContexts.io;
                 // checkNotNull throws NullPointerException with this message if the shared
                 // dispatcher is null; cases 3, 6 and default do the same.
                 Preconditions.checkNotNull(ioContext, "Cannot return null from a non-@Nullable @Provides method");
@@ -112,7 +112,7 @@ public final class ProviderFactory3 implements Factory {
                 ClientHolder clientHolder = (ClientHolder) this.secondProvider.get();
                 AppContext appContext = (AppContext) this.thirdProvider.get();
                 ByteTagHolder tagHolder = new ByteTagHolder((byte) 18);
-                Gson gson = GsonHolder.GSON;
+                Gson gson = GsonHolder.gson;
                 Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
                 AttestationClock clock = (AttestationClock) ((AttestationClockFactory) this.factory).get();
                 MetronLogger logger = (MetronLogger) this.fourthProvider.get();
@@ -148,7 +148,7 @@ public final class ProviderFactory3 implements Factory {
                 JourneyPersistence persistence = (JourneyPersistence) this.thirdProvider.get();
                 ActivityResultRegistrar registrar = (ActivityResultRegistrar) this.fourthProvider.get();
                 MetadataParser parser = (MetadataParser) ((AppServiceFactory2) this.factory).get();
-                CoroutineContext computationContext = CoroutineDispatchers.computation;
+                CoroutineContext computationContext = AppCoroutineContexts.background;
                 Preconditions.checkNotNull(computationContext, "Cannot return null from a non-@Nullable @Provides method");
                 return new RealUserJourneyMetadataPlugin(logger, stateFlow, persistence, registrar, parser, computationContext);
             }

@@ -81,7 +81,7 @@ public final class ProvidersFactory implements Factory {
                 {
                     // getValue() is read on every call, so each get() derives the named context
                     // again.
-                    CoroutineContext value = (CoroutineContext) androidx.compose.ui.platform.g.l.getValue();
+                    CoroutineContext value = androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getMain();
                     value.getClass();
                     ContextNaming shared = ContextNames.shared;
                     CoroutineContext context = ContextNaming.named(value, "AUD");

@@ -75,7 +75,7 @@ public final class ServiceFactory implements Factory {
             case 1:
                 return new LogProxyBatchProcessor((LogStore) this.primary.get(), (LogProxyUploader) ((LogProxyUploaderFactory) this.factory).get(), (SessionConfig) this.secondary.get(), (LogBatchConfig) this.tertiary.get());
             case 2:
-                return new RealBluetoothUtils((Application) this.primary.get(), (BluetoothManager) this.secondary.get(), (ScanConfig) this.tertiary.get(), (SlotPolicy) ((ValueFactory) this.factory).get());
+                return new RealBluetoothUtils((Application) this.primary.get(), (BluetoothManager) this.secondary.get(), (BluetoothDependencies) this.tertiary.get(), (SlotPolicy) ((ValueFactory) this.factory).get());
             case 3: {
                 AccessibilityPiiSetting accessibilityPiiSetting = (AccessibilityPiiSetting) this.primary.get();
                 Application application = (Application) this.secondary.get();

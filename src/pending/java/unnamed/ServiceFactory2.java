@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.logdriver.LogDriver;
 import android.app.Application;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -74,7 +75,7 @@ public final class ServiceFactory2 implements Factory {
             Clock2 clock = (Clock2)third.get();
             // The context comes from a static holder and is checked for null before it is passed
             // on.
-            CoroutineContext ioContext = CoroutineDispatchers2.ioContext;
+            CoroutineContext ioContext = AppCoroutineContexts.io;
             Preconditions.a(ioContext, "Cannot return null from a non-@Nullable @Provides method");
             com.squareup.cardreader.o0 cardReader = (com.squareup.cardreader.o0)fourth.get();
             result = new com.squareup.cardreaders.p(cardreaders, analyticsContext, clock, ioContext, cardReader);
@@ -101,7 +102,7 @@ public final class ServiceFactory2 implements Factory {
             break;
          }
          case 3: {
-            CoroutineContext ioContext = CoroutineDispatchers2.ioContext;
+            CoroutineContext ioContext = AppCoroutineContexts.io;
             Preconditions.a(ioContext, "Cannot return null from a non-@Nullable @Provides method");
             Gson gson = GsonHolder.gson;
             Preconditions.a(gson, "Cannot return null from a non-@Nullable @Provides method");
@@ -176,7 +177,7 @@ public final class ServiceFactory2 implements Factory {
             Clock2 clock = (Clock2)second.get();
             MetronLogger logger = (MetronLogger)third.get();
             AppLifecycleSource lifecycle = (AppLifecycleSource)fourth.get();
-            CoroutineContext defaultContext = CoroutineDispatchers2.defaultContext;
+            CoroutineContext defaultContext = AppCoroutineContexts.background;
             Preconditions.a(defaultContext, "Cannot return null from a non-@Nullable @Provides method");
             ViewRef viewRef = new ViewRef();
             // The recorder built at the end shares this same default context.

@@ -147,11 +147,11 @@ public final class SingletonFactory implements Factory {
             case 22:
                 // Index 22 returns the same static Gson that AnalyticsFactory kinds 3 and 14 use.
                 // Index 23 reads a separate holder.
-                Gson gson = GsonProvider.gson;
+                Gson gson = GsonHolder.gson;
                 Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
                 return gson;
             case 23:
-                Gson gsonAlt = GsonProviderAlt.gson;
+                Gson gsonAlt = GsonHolder.gson;
                 Preconditions.checkNotNull(gsonAlt, "Cannot return null from a non-@Nullable @Provides method");
                 return gsonAlt;
             case 24:

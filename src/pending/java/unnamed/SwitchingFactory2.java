@@ -102,7 +102,7 @@ public final class SwitchingFactory2 implements Factory {
                 com.squareup.datadog.d internalLogger = (com.squareup.datadog.d) this.argument2.get();
 
                 // The background context is also static and is null-checked the same way.
-                CoroutineContext int_scope = CoroutineDispatchers2.background;
+                CoroutineContext int_scope = AppCoroutineContexts.background;
                 Preconditions.checkNotNull(int_scope, "Cannot return null from a non-@Nullable @Provides method");
 
                 PluginStateFlow pluginStateFlow = (PluginStateFlow) this.argument3.get();

@@ -57,7 +57,7 @@ public final class SwitchingFactory3 implements Factory {
             case 2:
                 return ((CardReadersComponent) ((CardReadersFactory) delegate).get()).provide();
             case 3: {
-                Gson gson = GsonProvider.GSON;
+                Gson gson = GsonHolder.gson;
                 // Throws NullPointerException with this message if the shared Gson is null.
                 Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
                 File file = (File) ((ContextValueFactory) delegate).get();

@@ -68,7 +68,7 @@ public final class SwitchingProviderFactory2 implements Factory {
                 }
             case 2:
                 {
-                    Gson gson = GsonProviderAlt.gson;
+                    Gson gson = GsonHolder.gson;
                     // A null static Gson fails here with a NullPointerException carrying this
                     // message, before either provider is touched.
                     Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");

@@ -5,6 +5,7 @@ import android.os.SystemClock
 import com.squareup.appengine.selection.AppEngine
 import com.squareup.featureflags.bootstrap.RealLoggedInFeatureFlagsLoader
 import com.squareup.log.InitializeAudioBackendSerializer
+import com.squareup.mortar.PriorityApplicationScoped
 import com.squareup.playintegritywrapper.PlayIntegrityRunner
 import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkAuthenticationHolder
 import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkLoggedInStatusProvider
@@ -23,7 +24,7 @@ import unnamed.ApplicationInitializer
 import unnamed.BluetoothDependencies
 import unnamed.ChannelFactory
 import unnamed.ComparatorByKind
-import unnamed.DeviceIdTarget
+import unnamed.DeviceOnlyTarget
 import unnamed.EngineState
 import unnamed.InitGuard
 import unnamed.InitialEngineState
@@ -31,17 +32,16 @@ import unnamed.InitializerHolder
 import unnamed.LoggedInEngineState
 import unnamed.LoggedInState
 import unnamed.LoggedInTokensTarget
+import unnamed.Multipass
 import unnamed.LoggedOutState
 import unnamed.MortarCoroutineGlue
 import unnamed.NotAuthenticated
-import unnamed.PriorityScoped
 import unnamed.ScopeBuilder
 import unnamed.ScopeCallback
 import unnamed.ScopeContext
 import unnamed.ScopeListener
 import unnamed.SessionToken
-import unnamed.SessionTokenHolder
-import unnamed.SupervisorJobHolder
+import unnamed.JobRegistry
 import unnamed.TrackedCrashReporter
 import unnamed.createScope
 import kotlin.coroutines.EmptyCoroutineContext
@@ -82,16 +82,16 @@ internal class BootstrapHelper constructor(
   lateinit var playIntegrityRunner: PlayIntegrityRunner
 
   private val appEngineStateReader: AppEngineStateProvider = object : AppEngineStateProvider {
-    override val appEngineState: StateFlow<EngineState> = _appEngineState
+    override fun getAppEngineState(): StateFlow<EngineState> = _appEngineState
   }
   private val appDelegate: AppDelegate = object: AppDelegate {
-    override val appScope: ScopeContext?
+    override val appScope: ScopeContext
       get() {
         // Throws if read before the app scope is built in init.
         return appMortarScope ?: error("getAppScope() called, but scope is not initialized yet!")
       }
 
-    override val loggedInScope: ScopeContext?
+    override val loggedInScope: ScopeContext
       get() {
         // Throws whenever no user is logged in, not only during startup.
         return loggedInMortarScope
@@ -103,7 +103,7 @@ internal class BootstrapHelper constructor(
 
   init {
     MobilePaymentsSdkEnvironmentModule.initializeLogging()
-    val exceptionWatcher = appComponentCreator.getCrashReporter()
+    val exceptionWatcher = appComponentCreator.crashReporter
     val systemDefaultUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
     // Chains to the previous default handler rather than replacing it.
     Thread.setDefaultUncaughtExceptionHandler(
@@ -143,7 +143,7 @@ internal class BootstrapHelper constructor(
     appRootBuilder.withService(managerFactory, "com.squareup.dagger.Components")
     val coroutineGlue = mortarCoroutineGlue
     appRootBuilder.withService(
-      SupervisorJobHolder(),
+      JobRegistry(),
       "com.squareup.mortar.MortarCoroutineGlue-SupervisorJob"
     )
     appRootBuilder.withService(
@@ -166,8 +166,8 @@ internal class BootstrapHelper constructor(
 
     val initializableDeps = appScopedDependencies
     val priorityDeps =
-      initializableDeps.filterIsInstance(PriorityScoped::class.java)
-    // Only PriorityScoped members are checked; priorities 1, 2, 2 fail with "Duplicate priorities
+      initializableDeps.filterIsInstance(PriorityApplicationScoped::class.java)
+    // Only PriorityApplicationScoped members are checked; priorities 1, 2, 2 fail with "Duplicate priorities
     // are: 2".
     val i = priorityDeps.groupBy { it.priority }
     val priorityDepsPriorityByCount = i.mapValues {
@@ -282,19 +282,19 @@ internal class BootstrapHelper constructor(
     val featureFlagsLoader = loggedInSdkComponent.featureFlagsLoader()
     // Throws ClassCastException for any other loader implementation.
     val realFlagsLoader = featureFlagsLoader as RealLoggedInFeatureFlagsLoader
-    val flagsRepository = realFlagsLoader.flagsRepository
+    val flagsRepository = realFlagsLoader.featureFlags
     val deviceId = realFlagsLoader.deviceId
     // Logged-in status targets flags with session and account tokens; logged-out falls back to the
     // device id alone.
-    val target = when (val loginStatus = realFlagsLoader.loginStatusProvider.loginStatus.value) {
+    val target = when (val loginStatus = realFlagsLoader.userSession.loginStatus.value) {
       is LoggedInState -> LoggedInTokensTarget(
-        deviceId.value,
-        SessionTokenHolder(SessionToken(loginStatus.sessionToken)),
-        loginStatus.tokens.merchantToken,
-        loginStatus.tokens.unitToken,
-        loginStatus.tokens.personToken
+        deviceId.value as String,
+        Multipass(SessionToken(loginStatus.sessionToken)),
+        loginStatus.sessionTokenScope.merchantToken,
+        loginStatus.sessionTokenScope.unitToken,
+        loginStatus.sessionTokenScope.personToken
       )
-      is LoggedOutState -> DeviceIdTarget(deviceId.value)
+      is LoggedOutState -> DeviceOnlyTarget(deviceId.value as String)
       else -> throw NoWhenBranchMatchedException()
     }
     flagsRepository.applyFlagValues(target)
@@ -306,7 +306,7 @@ internal class BootstrapHelper constructor(
     // Reapplies flags using only the device id, without account tokens.
     val addFeatureFlagListener: () -> Unit = {
       val loader = featureFlagsLoader as RealLoggedInFeatureFlagsLoader
-      loader.flagsRepository.applyFlagValues(DeviceIdTarget(loader.deviceId.value))
+      loader.featureFlags.applyFlagValues(DeviceOnlyTarget(loader.deviceId.value as String))
     }
 
     // Fails if the scope was destroyed before the callback could be attached.

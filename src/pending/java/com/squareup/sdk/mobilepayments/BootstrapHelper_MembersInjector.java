@@ -9,9 +9,9 @@ import dagger.internal.Provider;
 import java.util.Set;
 
 import unnamed.ScopeListener;
-import unnamed.MembersInjector;
-import unnamed.CoroutineGlue;
-import unnamed.BtPermissionHolder;
+import dagger.MembersInjector;
+import unnamed.MortarCoroutineGlue;
+import unnamed.BluetoothDependencies;
 
 /**
  * Assigns BootstrapHelper's fields directly, so those fields must stay non-private. Renaming one
@@ -20,22 +20,22 @@ import unnamed.BtPermissionHolder;
 public final class BootstrapHelper_MembersInjector implements MembersInjector<BootstrapHelper> {
   private final Provider<Set<ScopeListener>> appScopedDependenciesProvider;
 
-  private final Provider<CoroutineGlue> mortarCoroutineGlueProvider;
+  private final Provider<MortarCoroutineGlue> mortarCoroutineGlueProvider;
 
   private final Provider<PlayIntegrityRunner> playIntegrityRunnerProvider;
 
   private final Provider<MobilePaymentsSdkAuthenticationHolder> mobilePaymentsSdkAuthenticationHolderProvider;
 
-  private final Provider<BtPermissionHolder> btPermissionHolderProvider;
+  private final Provider<BluetoothDependencies> btPermissionHolderProvider;
 
   private final Provider<PermissionChecker> permissionCheckerProvider;
 
   private BootstrapHelper_MembersInjector(
       Provider<Set<ScopeListener>> appScopedDependenciesProvider,
-      Provider<CoroutineGlue> mortarCoroutineGlueProvider,
+      Provider<MortarCoroutineGlue> mortarCoroutineGlueProvider,
       Provider<PlayIntegrityRunner> playIntegrityRunnerProvider,
       Provider<MobilePaymentsSdkAuthenticationHolder> mobilePaymentsSdkAuthenticationHolderProvider,
-      Provider<BtPermissionHolder> btPermissionHolderProvider,
+      Provider<BluetoothDependencies> btPermissionHolderProvider,
       Provider<PermissionChecker> permissionCheckerProvider) {
     this.appScopedDependenciesProvider = appScopedDependenciesProvider;
     this.mortarCoroutineGlueProvider = mortarCoroutineGlueProvider;
@@ -50,10 +50,10 @@ public final class BootstrapHelper_MembersInjector implements MembersInjector<Bo
    */
   public static MembersInjector<BootstrapHelper> create(
       Provider<Set<ScopeListener>> appScopedDependenciesProvider,
-      Provider<CoroutineGlue> mortarCoroutineGlueProvider,
+      Provider<MortarCoroutineGlue> mortarCoroutineGlueProvider,
       Provider<PlayIntegrityRunner> playIntegrityRunnerProvider,
       Provider<MobilePaymentsSdkAuthenticationHolder> mobilePaymentsSdkAuthenticationHolderProvider,
-      Provider<BtPermissionHolder> btPermissionHolderProvider,
+      Provider<BluetoothDependencies> btPermissionHolderProvider,
       Provider<PermissionChecker> permissionCheckerProvider) {
     return new BootstrapHelper_MembersInjector(appScopedDependenciesProvider, mortarCoroutineGlueProvider, playIntegrityRunnerProvider, mobilePaymentsSdkAuthenticationHolderProvider, btPermissionHolderProvider, permissionCheckerProvider);
   }
@@ -83,7 +83,7 @@ public final class BootstrapHelper_MembersInjector implements MembersInjector<Bo
   }
 
   public static void injectMortarCoroutineGlue(BootstrapHelper instance,
-      CoroutineGlue mortarCoroutineGlue) {
+      MortarCoroutineGlue mortarCoroutineGlue) {
     instance.mortarCoroutineGlue = mortarCoroutineGlue;
   }
 
@@ -98,7 +98,7 @@ public final class BootstrapHelper_MembersInjector implements MembersInjector<Bo
   }
 
   public static void injectBtPermissionHolder(BootstrapHelper instance,
-      BtPermissionHolder btPermissionHolder) {
+      BluetoothDependencies btPermissionHolder) {
     instance.btPermissionHolder = btPermissionHolder;
   }
 

@@ -10,7 +10,7 @@ import unnamed.DiagnosticsComponent
 import unnamed.FlagsObserver
 import unnamed.MortarCoroutineGlue
 import unnamed.OomHeapDumper
-import unnamed.UsbDiscoverer
+import unnamed.RealUsbDiscoverer
 import unnamed.UsbDiscovererProvider
 
 /**
@@ -29,7 +29,7 @@ internal interface CommonMobilePaymentsSdkComponent : ManagerFactory,
   val crashReporterTracker: CrashReporterTracker
   fun inject(bootstrapHelper: BootstrapHelper?)
   val oomHeapDumper: OomHeapDumper
-  override val usbDiscoverer: UsbDiscoverer
+  override fun getUsbDiscoverer(): RealUsbDiscoverer
   val flagsObserver: FlagsObserver
   val serialComputationContext: CoroutineContext
   /**

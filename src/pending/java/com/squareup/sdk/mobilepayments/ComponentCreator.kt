@@ -8,7 +8,7 @@ import unnamed.ScopeListener2
 /**
  * Implementations build the SDK component and the init log event that records startUptime.
  */
-interface ComponentCreator {
+internal interface ComponentCreator {
   val crashReporter: ScopeListener2
 
   fun createMpSdkComponent(

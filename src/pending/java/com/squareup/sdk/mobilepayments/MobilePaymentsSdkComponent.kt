@@ -7,13 +7,15 @@ import dagger.Component
 import javax.inject.Singleton
 import kotlin.coroutines.CoroutineContext
 import unnamed.AppServiceProvider
+import unnamed.ApplicationId
 import unnamed.ConsentStatus
+import unnamed.CrashMetadataLogger
 import unnamed.CrashReporterTracker
 import unnamed.DiagnosticsComponent
 import unnamed.FlagsObserver
 import unnamed.OomHeapDumper
 import unnamed.ScopeListener2
-import unnamed.UsbDiscoverer2
+import unnamed.RealUsbDiscoverer
 import unnamed.UsbDiscovererProvider
 
 /**
@@ -74,12 +76,12 @@ import unnamed.UsbDiscovererProvider
 /**
  * Singleton bindings live as long as this component instance.
  */
-@Singleton interface MobilePaymentsSdkComponent : CommonMobilePaymentsSdkComponent,
+@Singleton internal interface MobilePaymentsSdkComponent : CommonMobilePaymentsSdkComponent,
   SettingsComponent,
   DiagnosticsComponent, UsbDiscovererProvider {
 
   // Child graph that inherits every binding of this component.
-  fun loggedInComponent(): MobilePaymentsSdkLoggedInComponent
+  override fun loggedInComponent(): MobilePaymentsSdkLoggedInComponent
 
   @Component.Factory
   interface Factory {
@@ -95,7 +97,7 @@ import unnamed.UsbDiscovererProvider
   // graph.
   override fun getOomHeapDumper(): OomHeapDumper
 
-  override fun getCrashMetadataClients(): Set<CrashMetadataClient>
+  override fun getCrashMetadataClients(): Set<CrashMetadataLogger>
 
   override fun getCrashReporterTracker(): CrashReporterTracker
 
@@ -105,5 +107,5 @@ import unnamed.UsbDiscovererProvider
 
   override fun getFlagsObserver(): FlagsObserver
 
-  override fun getUsbDiscoverer(): UsbDiscoverer2
+  override fun getUsbDiscoverer(): RealUsbDiscoverer
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.os.SystemClock
-import com.squareup.log.CrashReporter
+import com.squareup.log.AudioBackendMessageCompanion
 import java.io.File
 import java.util.Objects
 import unnamed.AppServiceProvider
@@ -18,7 +18,7 @@ internal class MobilePaymentsSdkComponentCreator(
   /**
    * Created when this creator is constructed, before any component exists.
    */
-  override val crashReporter: ScopeListener2 = CrashReporter(
+  override val crashReporter: ScopeListener2 = AudioBackendMessageCompanion(
     application,
     MobilePaymentsSdkPosBuildModule.MpsdkPosBuild(application)
   )
@@ -94,8 +94,8 @@ internal class MobilePaymentsSdkComponentCreator(
       versionName,
       versionCode,
       length,
-      targetOsVersion,
-      minOsVersion,
+      targetOsVersion.toLong(),
+      minOsVersion.toLong(),
       installerPackageName ?: "unknown",
       isDebuggable,
       SystemClock.uptimeMillis() - startUptime,

@@ -4,7 +4,7 @@ import android.app.Application
 import unnamed.AppServiceProvider
 import unnamed.ScopeListener2
 
-object MobilePaymentsSdkComponentFactory {
+internal object MobilePaymentsSdkComponentFactory {
   fun create(
     application: Application,
     applicationId: String,

@@ -25,6 +25,7 @@ import com.squareup.sdk.mobilepayments.shared.android.AndroidPermissionChecker
 import com.squareup.sdk.mobilepayments.shared.android.MessagePoster
 import com.squareup.sdk.mobilepayments.shared.android.PermissionChecker
 import com.squareup.sdk.mobilepayments.shared.android.UiThreadHandler
+import androidx.work.WorkerFactory
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
@@ -33,7 +34,6 @@ import java.util.Locale
 import java.util.concurrent.Executors
 import javax.inject.Provider
 import unnamed.AccessibilityPiiSetting
-import unnamed.AccessiblePinPadWorkflowContract
 import unnamed.AppContext
 import unnamed.AppContextWrapper
 import unnamed.AppEngineStateProvider
@@ -53,6 +53,7 @@ import unnamed.LocaleProvider
 import unnamed.LocalizedMoneyFormatter
 import unnamed.MetronLogger
 import unnamed.PreferenceMapper
+import unnamed.PinPadWorkflow
 import unnamed.PreferenceSettingsStore
 import unnamed.RealUsbDiscoverer
 import unnamed.RelayPair
@@ -61,12 +62,10 @@ import unnamed.ScopeContext
 import unnamed.ScopeListener
 import unnamed.SystemEventReceiver
 import unnamed.TypedHandle
-import unnamed.UsbDiscoverer
-import unnamed.ViewBase
 import unnamed.registerReceiverCompat
 
 @Module
-abstract class MobilePaymentsSdkCoreModule {
+internal abstract class MobilePaymentsSdkCoreModule {
     @Binds
     abstract fun bindPermissionChecker(bind: AndroidPermissionChecker): PermissionChecker
 
@@ -76,7 +75,7 @@ abstract class MobilePaymentsSdkCoreModule {
     @Binds
     abstract fun bindAccessiblePinpadWorkflow(
         realAccessiblePinpadWorkflow: AccessiblePinPadWorkflow
-    ): AccessiblePinPadWorkflowContract
+    ): PinPadWorkflow
 
     @Binds
     abstract fun bindAccessiblePinpadAudioWorkflow(
@@ -84,7 +83,7 @@ abstract class MobilePaymentsSdkCoreModule {
     ): TypedHandle
 
     /**
-     * The same DelegatingBackgroundWorkerFactory type backs both BaseSheet and ViewBase. With no
+     * The same DelegatingBackgroundWorkerFactory type backs both BaseSheet and WorkerFactory. With no
      * scope annotation here, each injection gets a fresh factory from
      * provideDelegatingBackgroundWorkerFactory.
      */
@@ -96,7 +95,7 @@ abstract class MobilePaymentsSdkCoreModule {
     @Binds
     abstract fun bindWorkerFactory(
         realDelegatingBackgroundWorkerFactory: DelegatingBackgroundWorkerFactory
-    ): ViewBase
+    ): WorkerFactory
 
     companion object {
         /**
@@ -195,7 +194,7 @@ abstract class MobilePaymentsSdkCoreModule {
         @Provides
         fun provideAppEngineStateReader(): AppEngineStateProvider {
             // The cast throws if the service lookup returns null or an object of another type.
-            return AppContextWrapper.requireInstance()
+            return AppContextWrapper.getInstance()
                 .getSystemService("AppEngineStateReader") as AppEngineStateProvider
         }
 
@@ -251,7 +250,7 @@ abstract class MobilePaymentsSdkCoreModule {
 
         @Provides
         fun provideFakeMode(environment: Environment): Boolean {
-            return environment.isFakeMode()
+            return environment.isFakeMode
         }
 
         @Provides
@@ -271,7 +270,7 @@ abstract class MobilePaymentsSdkCoreModule {
             realOfflineStorage: Provider<RealOfflineStorage>,
             realNetworkAndSystemHealthMonitor: Provider<RealNetworkAndSystemHealthMonitor>
         ): Set<ScopeListener> {
-            return if (environment.isSandbox()) {
+            return if (environment.isSandbox) {
                 emptySet()
             } else {
                 setOf<ScopeListener>(
@@ -287,7 +286,7 @@ abstract class MobilePaymentsSdkCoreModule {
             environment: Environment,
             realOfflineStorage: Provider<RealOfflineStorage>
         ): OfflineStorage {
-            return if (environment.isSandbox()) {
+            return if (environment.isSandbox) {
                 // In sandbox the environment must supply the storage; !! throws
                 // NullPointerException if it returns null.
                 environment.provideOfflineStorage()!!
@@ -301,7 +300,7 @@ abstract class MobilePaymentsSdkCoreModule {
             environment: Environment,
             realUploadCoordinator: Provider<RealUploadCoordinator>
         ): UploadCoordinator {
-            return if (environment.isSandbox()) {
+            return if (environment.isSandbox) {
                 // Same sandbox rule as provideOfflineStorage: a null from the environment throws
                 // here.
                 environment.provideUploadCoordinator()!!
@@ -312,7 +311,7 @@ abstract class MobilePaymentsSdkCoreModule {
 
         @Provides
         @IntoSet
-        fun bindUsbDiscoverer(usbDiscoverer: UsbDiscoverer): ScopeListener {
+        fun bindUsbDiscoverer(usbDiscoverer: RealUsbDiscoverer): ScopeListener {
             return object : ScopeListener {
                 override fun onEnterScope(scope: ScopeContext) {
                     // Fails with a ClassCastException if UsbDiscoverer is bound to another
@@ -325,7 +324,7 @@ abstract class MobilePaymentsSdkCoreModule {
                         val receiver = SystemEventReceiver(0.toByte(), discoverer)
                         // The receiver goes into receivers only after registration succeeds, so a
                         // throw here leaves the list empty and the next scope entry tries again.
-                        registerReceiverCompat(discoverer.context, receiver, IntentFilter(discoverer.intentAction))
+                        discoverer.context.registerReceiverCompat(receiver, IntentFilter(discoverer.intentAction))
                         receivers.add(receiver)
                     }
                     // Runs after the listener and receiver are in place, so refreshed devices
@@ -344,7 +343,7 @@ abstract class MobilePaymentsSdkCoreModule {
             environment: Environment,
             realNetworkAndSystemHealthMonitor: Provider<RealNetworkAndSystemHealthMonitor>
         ): NetworkAndSystemHealthMonitor {
-            return if (environment.isSandbox()) {
+            return if (environment.isSandbox) {
                 // Same sandbox rule: the environment must return a non-null monitor.
                 environment.provideNetworkAndSystemHealthMonitor()!!
             } else {

@@ -51,6 +51,7 @@ import com.squareup.sdk.mobilepayments.settings.MobilePaymentsSdkStatefulConsent
 import com.squareup.sdk.mobilepayments.shared.MerchantFeatureFlagProvider
 import com.squareup.sdk.mobilepayments.shared.MobilePaymentsSdkFeatureFlags
 import com.squareup.sdk.mobilepayments.shared.android.MessagePoster
+import com.squareup.settings.server.Features
 import com.squareup.settings.server.Features.Feature
 import com.squareup.systempermissions.SystemPermission
 import java.util.Locale
@@ -62,13 +63,15 @@ import kotlin.coroutines.EmptyCoroutineContext
 import logcat.LogPriority
 import logcat.logcat
 import unnamed.AppEngineStateProvider
-import unnamed.Authenticated
 import unnamed.Cardreaders
 import unnamed.ConnectivityMonitor
 import unnamed.FeatureFlagsClient
-import unnamed.FeatureFlagsRefreshes
-import unnamed.Features
-import unnamed.GeoLocationMonitor
+import unnamed.ChannelHolder
+import unnamed.ComponentRegistry
+import unnamed.InitialEngineState
+import unnamed.LoggedInEngineState
+import unnamed.RxKotlinUtil
+import unnamed.SpannedTextBuilder
 import unnamed.InPayment
 import unnamed.InitializedState
 import unnamed.InitializingState
@@ -78,7 +81,6 @@ import unnamed.LoadLibraryTask
 import unnamed.NativeLibraryLoader
 import unnamed.NotAuthenticated
 import unnamed.OfflineModeMonitor
-import unnamed.Pending
 import unnamed.PosBuild
 import unnamed.ReaderConnected
 import unnamed.Readiness
@@ -88,18 +90,15 @@ import unnamed.ScopeContext
 import unnamed.ScopeListener
 import unnamed.StoreAndForwardSettingsProvider
 import unnamed.Unique
-import unnamed.asCoroutineScope
-import unnamed.bestEffortDisposeOnScopeExit
-import unnamed.getScopedComponent
+import unnamed.createScope
 import unnamed.isFeatureEnabled
-import unnamed.resolveString
 
 internal class RealPaymentManager @Inject constructor(
   private val messagePoster: MessagePoster,
   private val applicationId: String,
   private val application: Application,
   private val cardreaders: Cardreaders,
-  private val locationMonitor: GeoLocationMonitor,
+  private val locationMonitor: AndroidGeoLocationMonitor,
   private val clockSkewDetector: ClockSkewDetector,
   private val analytics: MobilePaymentsSdkAnalytics,
   private val authHolder: MobilePaymentsSdkLoggedInStatusProvider,
@@ -112,7 +111,7 @@ internal class RealPaymentManager @Inject constructor(
   private val offlineModeMonitor: Provider<OfflineModeMonitor>,
   private val merchantFeatureFlagProvider: MerchantFeatureFlagProvider,
   private val offlinePaymentQueue: OfflinePaymentQueue,
-  private val featureFlagsRefreshes: FeatureFlagsRefreshes,
+  private val featureFlagsRefreshes: ChannelHolder,
   private val idempotencyKeyStorage: IdempotencyKeyStorage,
   private val consentStatus: MobilePaymentsSdkStatefulConsentStatus,
   private val surchargeCalculator: CardSurchargeCalculator,
@@ -312,10 +311,10 @@ internal class RealPaymentManager @Inject constructor(
       paymentParameters.amountMoney.currencyCode.code != currency &&
       currency != SANDBOX_CURRENCY_CODE
     ) {
-      val phrase = res.resolveString(R.string.mpsdk_currency_mismatch_debug_message)
-      phrase.addTokenValue(currency.toString(), "location")
-      phrase.addTokenValue(paymentParameters.amountMoney.currencyCode.code.toString(), "parameters")
-      phrase.addTokenValue(paymentParameters.amountMoney.currencyCode.name, "name")
+      val phrase = SpannedTextBuilder(res.getText(R.string.mpsdk_currency_mismatch_debug_message))
+      phrase.put(currency.toString(), "location")
+      phrase.put(paymentParameters.amountMoney.currencyCode.code.toString(), "parameters")
+      phrase.put(paymentParameters.amountMoney.currencyCode.name, "name")
       val message = phrase.format().toString()
       val invalidResult = PaymentFailureResult.UsageError.InvalidParameters(message)
       // The analytics reason carries the raw resource string. The caller receives the message with
@@ -456,29 +455,29 @@ internal class RealPaymentManager @Inject constructor(
   // Lifecycle
   override fun onEnterScope(scope: ScopeContext) {
     val context = EmptyCoroutineContext
-    scope.asCoroutineScope(context).launch {
+    scope.createScope(context).launch {
       appEngineStateReader.get().appEngineState.collect {
         when (it) {
-          is Authenticated -> {
+          is LoggedInEngineState -> {
             // Without a LoggedIn status this emission is skipped entirely. The readers stay
             // uninitialized and the runner stays unset.
             val status = authHolder.lastLoggedInStatus() as? LoggedIn
               ?: return@collect
 
             // Key cleanup runs in the logged-in scope alongside the setup below, not before it.
-            it.scope.asCoroutineScope(EmptyCoroutineContext).launch {
+            it.loggedInScope.createScope(EmptyCoroutineContext).launch {
               val merchantToken = status.accountStatusInfo.merchantLocationInfo.merchantToken
               idempotencyKeyStorage.cleanUpKeys(merchantToken)
             }
 
             // Reader payments are subscribed before the readers are initialized. The flag is set
             // only if setupCardreaders returns without throwing.
-            setupCardreaderPayments(it.scope)
+            setupCardreaderPayments(it.loggedInScope)
             setupCardreaders(status)
             isCardreaderInitialized = true
 
             // The runner is assigned last. Until then the health check reports NotAuthorized.
-            workflowRunner = it.scope.getScopedComponent(PaymentManagerLoggedInComponent::class.java)
+            workflowRunner = ComponentRegistry.getComponent(it.loggedInScope, PaymentManagerLoggedInComponent::class.java)
               .paymentWorkflowRunner()
           }
 
@@ -492,14 +491,14 @@ internal class RealPaymentManager @Inject constructor(
             }
           }
 
-          Pending -> {
+          InitialEngineState -> {
             // Ignore any interim states
           }
         }
       }
     }
 
-    scope.asCoroutineScope(context).launch {
+    scope.createScope(context).launch {
       (connectivityMonitor as RealConnectivityMonitor)
         .internetStateFlow
         .collect { state ->
@@ -507,7 +506,7 @@ internal class RealPaymentManager @Inject constructor(
             // On each switch to CONNECTED while logged in, the selected reader is cleared.
             if (state == InternetState.CONNECTED &&
               authHolder.lastLoggedInStatus()
-                .isLoggedIn()
+                .isLoggedIn
             ) {
               (cardreaders as RealCardreaders).setSelectedReader(null)
             }
@@ -565,11 +564,11 @@ internal class RealPaymentManager @Inject constructor(
     readiness is ReaderConnected || readiness is InPayment
 
   private fun setupCardreaderPayments(loggedInScope: ScopeContext) {
-    val cardreader = loggedInScope.getScopedComponent(PaymentManagerLoggedInComponent::class.java)
+    val cardreader = ComponentRegistry.getComponent(loggedInScope, PaymentManagerLoggedInComponent::class.java)
       .cardreaderPayments()
     // Attaching ties the reader payments component to the logged-in scope. The subscription below
     // is disposed when that scope exits.
-    loggedInScope.attachComponent(cardreader)
+    loggedInScope.register(cardreader as RealCardreaderPayments)
     (cardreader as RealCardreaderPayments).messageHub.subscribe(
       { readerState ->
         val available = buildSet {
@@ -591,7 +590,7 @@ internal class RealPaymentManager @Inject constructor(
         }
       },
       { logcat(LogPriority.VERBOSE) { "Caught error in CardReader message hub" } }
-    ).bestEffortDisposeOnScopeExit(loggedInScope)
+    ).also { RxKotlinUtil.collectIn(it, loggedInScope) }
   }
 
   private fun logCurrentReaders() {
@@ -884,7 +883,7 @@ internal class RealPaymentManager @Inject constructor(
     }
 
     val loggedInStatus = authHolder.lastLoggedInStatus()
-    if (!loggedInStatus.isLoggedIn()) {
+    if (!loggedInStatus.isLoggedIn) {
       return PaymentFailureResult.NotAuthorized
     }
 
@@ -900,14 +899,14 @@ internal class RealPaymentManager @Inject constructor(
 
     // Handle SDK permission
     if (!SystemPermission.LOCATION.hasPermission(
-        (locationMonitor as AndroidGeoLocationMonitor).userState.context
+        locationMonitor.userState.context
       )
     ) {
       return PaymentFailureResult.UsageError.NoPermissionLocation
     }
 
     // Handle device location services
-    if (!(locationMonitor as AndroidGeoLocationMonitor).locationManager.isLocationEnabled) {
+    if (!locationMonitor.locationManager.isLocationEnabled) {
       return PaymentFailureResult.LocationDisabled
     }
 
@@ -919,7 +918,7 @@ internal class RealPaymentManager @Inject constructor(
     // Consent is required only for the CUSTOM prompt mode. Without prompt parameters the check is
     // skipped.
     if (promptParameters?.mode == PromptMode.CUSTOM &&
-      !consentStatus.isConsentProvided()
+      !consentStatus.isConsentProvided
     ) {
       return PaymentFailureResult.ConsentNotProvided
     }
@@ -930,8 +929,8 @@ internal class RealPaymentManager @Inject constructor(
       val storedIdempotencyKey =
         idempotencyKeyStorage.getIdempotencyKey(paymentParameters.paymentAttemptId)
       if (storedIdempotencyKey is IdempotencyKeyStorage.IdempotencyStorageResult.StorageSuccess) {
-        val phrase = res.resolveString(R.string.mpsdk_payment_attempt_id_reused)
-        phrase.addTokenValue(paymentParameters.paymentAttemptId, "payment_attempt_id")
+        val phrase = SpannedTextBuilder(res.getText(R.string.mpsdk_payment_attempt_id_reused))
+        phrase.put(paymentParameters.paymentAttemptId, "payment_attempt_id")
         val debugMessage = phrase.format().toString()
         return PaymentFailureResult.UsageError.InvalidParameters(debugMessage)
       }
@@ -955,8 +954,8 @@ internal class RealPaymentManager @Inject constructor(
     // The state is read once at call time. When not authenticated, the callback fails
     // synchronously. Otherwise the result arrives later from the logged-in scope.
     val appEngineState = appEngineStateReader.get().appEngineState.value
-    if (appEngineState is Authenticated) {
-      appEngineState.scope.asCoroutineScope(EmptyCoroutineContext).launch {
+    if (appEngineState is LoggedInEngineState) {
+      appEngineState.loggedInScope.createScope(EmptyCoroutineContext).launch {
         val keyParameters = idempotencyKeyStorage.getAllKeys().parameters.map {
           IdempotencyKeyData(
             it.updatedAt,
@@ -974,7 +973,7 @@ internal class RealPaymentManager @Inject constructor(
 
   override fun getIdempotencyKey(paymentAttemptId: String): Result<String?, PaymentErrorCode> {
     val lastLoggedInStatus = authHolder.lastLoggedInStatus()
-    if (lastLoggedInStatus.isLoggedIn()) {
+    if (lastLoggedInStatus.isLoggedIn) {
       return when (
         val result = idempotencyKeyStorage.getIdempotencyKey(paymentAttemptId)
       ) {

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Marks InitializerHolder (no member is called). */
+interface CoroutineMarker

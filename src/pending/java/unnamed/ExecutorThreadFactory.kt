@@ -1,0 +1,13 @@
+package unnamed
+
+import java.util.concurrent.Executors
+import java.util.concurrent.ThreadFactory
+
+/**
+ * The thread factory of the SDK's single-thread executors (R8 merged it with other small
+ * factories; the core module builds it as `ExecutorThreadFactory(2)` for Minesweeper's). Written
+ * from its callers: the threads are the default factory's.
+ */
+class ExecutorThreadFactory(@JvmField val kind: Byte) : ThreadFactory {
+  override fun newThread(runnable: Runnable): Thread = Executors.defaultThreadFactory().newThread(runnable)
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Engine state before the app scope is built. */
+object InitialEngineState : EngineState

@@ -1,0 +1,10 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * What ties the scopes' coroutines to the main thread: the app scope holds [dispatcher] under
+ * "com.squareup.mortar.MortarCoroutineGlue-Dispatcher" and [ScopeContext.createScope] runs on it.
+ * Written from its callers (the SDK component's `mortarCoroutineGlue()`, BootstrapHelper).
+ */
+class MortarCoroutineGlue(@JvmField val dispatcher: CoroutineContext)
