@@ -9,15 +9,20 @@ import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AlertController.RecycleListView
 import androidx.camera.camera2.pipe.CameraGraph.RepeatingRequestRequirementsBeforeCapture.CompletionBehavior
+import com.facebook.common.references.CloseableReference
+import com.facebook.soloader.SoSource
+import com.facebook.soloader.recovery.RecoveryStrategy
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.io.File
 import java.util.Arrays
+import org.bouncycastle.crypto.Digest
+import org.bouncycastle.crypto.Xof
 
 /**
  * Each constructor sets kind and decides what payload holds and what count means. Every method
  * casts payload to one of those shapes, so it must only be called on a holder built for it.
  */
-class PooledHolder : LoadReporter, LinkErrorRecovery, FrameCache, ViewCommand {
+class PooledHolder : LoadReporter, RecoveryStrategy, FrameCache, ViewCommand {
     @JvmField
     var kind: Byte = 0
 
@@ -51,7 +56,7 @@ class PooledHolder : LoadReporter, LinkErrorRecovery, FrameCache, ViewCommand {
         count = sdkInt
     }
 
-    constructor(recoveries: Array<LinkErrorRecovery>) {
+    constructor(recoveries: Array<RecoveryStrategy>) {
         kind = 4
         payload = recoveries
         count = 0
@@ -107,10 +112,10 @@ class PooledHolder : LoadReporter, LinkErrorRecovery, FrameCache, ViewCommand {
 
     @Synchronized
     override fun isMatching(frame: Int): Boolean {
-        return frame == count && RefHandle.isValid(payload as RefHandle?)
+        return frame == count && CloseableReference.isValid(payload as CloseableReference<Bitmap>?)
     }
 
-    override fun onItemReleased(frame: Int, ref: RefHandle) {
+    override fun onItemReleased(frame: Int, ref: CloseableReference<Bitmap>) {
     }
 
     @Synchronized
@@ -151,7 +156,7 @@ class PooledHolder : LoadReporter, LinkErrorRecovery, FrameCache, ViewCommand {
 
     @Synchronized
     fun releaseAndReset() {
-        RefHandle.closeSafely(payload as RefHandle?)
+        CloseableReference.closeSafely(payload as CloseableReference<Bitmap>?)
         payload = null
         // A count of -1 means no stored frame, so snapshotAt and isMatching fail for every
         // non-negative frame afterwards.
@@ -169,36 +174,36 @@ class PooledHolder : LoadReporter, LinkErrorRecovery, FrameCache, ViewCommand {
     }
 
     @Synchronized
-    override fun snapshot(): RefHandle? {
-        return RefHandle.cloneOrNull(payload as RefHandle?)
+    override fun snapshot(): CloseableReference<Bitmap>? {
+        return CloseableReference.cloneOrNull(payload as CloseableReference<Bitmap>?)
     }
 
     // Hashes the encoded type prefix, the key and the address into an output of `count` bytes.
     fun computeHash(key: ByteArray, address: ByteArray, type: Int): ByteArray {
         val size = count
         val prefix = ByteEncoding.encode(size, type)
-        val digest = payload as HashFunction
+        val digest = payload as Digest
         // The prefix, key and address are absorbed in that order; reordering them changes every
         // output.
-        digest.update(0, prefix.size, prefix)
-        digest.update(0, key.size, key)
-        digest.update(0, address.size, address)
+        digest.update(prefix, 0, prefix.size)
+        digest.update(key, 0, key.size)
+        digest.update(address, 0, address.size)
         val output = ByteArray(size)
         // Extendable functions produce exactly count bytes; others finish into the same buffer.
-        if (digest is ExtendableHashFunction) {
-            digest.doOutput(0, size, output)
+        if (digest is Xof) {
+            digest.doOutput(output, 0, size)
             return output
         }
-        digest.doFinal(0, output)
+        digest.doFinal(output, 0)
         return output
     }
 
     @Synchronized
-    override fun snapshotAndRelease(): RefHandle? {
+    override fun snapshotAndRelease(): CloseableReference<Bitmap>? {
         try {
             // The clone is taken before the finally block releases the holder's own handle, so the
             // returned copy outlives the reset.
-            return RefHandle.cloneOrNull(payload as RefHandle?)
+            return CloseableReference.cloneOrNull(payload as CloseableReference<Bitmap>?)
         } finally {
             releaseAndReset()
         }
@@ -327,16 +332,16 @@ class PooledHolder : LoadReporter, LinkErrorRecovery, FrameCache, ViewCommand {
     }
 
     @Synchronized
-    override fun replaceIfChanged(frame: Int, ref: RefHandle) {
-        if ((payload as RefHandle?) != null) {
+    override fun replaceIfChanged(frame: Int, ref: CloseableReference<Bitmap>) {
+        if ((payload as CloseableReference<Bitmap>?) != null) {
             val value = ref.get()
-            val current = payload as RefHandle?
+            val current = payload as CloseableReference<Bitmap>?
             if (value == (current?.get() as Bitmap?)) {
                 return
             }
         }
-        RefHandle.closeSafely(payload as RefHandle?)
-        payload = ref.copy()
+        CloseableReference.closeSafely(payload as CloseableReference<Bitmap>?)
+        payload = ref.clone()
         count = frame
     }
 
@@ -363,7 +368,7 @@ class PooledHolder : LoadReporter, LinkErrorRecovery, FrameCache, ViewCommand {
     }
 
     override fun applyPeekHeight(view: View): Boolean {
-        (payload as BottomSheetBehavior<*>).G(count)
+        (payload as BottomSheetBehavior<*>).setPeekHeight(count)
         return true
     }
 
@@ -418,23 +423,23 @@ class PooledHolder : LoadReporter, LinkErrorRecovery, FrameCache, ViewCommand {
         }
     }
 
-    override fun reunpackAndRetry(error: UnsatisfiedLinkError, sources: Array<LibrarySource>): Boolean {
+    override fun recover(error: UnsatisfiedLinkError, sources: Array<SoSource>): Boolean {
         do {
             val index = count
-            val recoveries = payload as Array<LinkErrorRecovery>
+            val recoveries = payload as Array<RecoveryStrategy>
             // count persists across calls, so each recovery is tried once over the holder's life,
             // at most 8 in total. The first that succeeds returns true.
             if (index >= 8) {
                 return false
             }
             count = index + 1
-        } while (!recoveries[index].reunpackAndRetry(error, sources))
+        } while (!recoveries[index].recover(error, sources))
         return true
     }
 
     @Synchronized
-    override fun snapshotAt(frame: Int): RefHandle? {
-        return if (count == frame) RefHandle.cloneOrNull(payload as RefHandle?) else null
+    override fun snapshotAt(frame: Int): CloseableReference<Bitmap>? {
+        return if (count == frame) CloseableReference.cloneOrNull(payload as CloseableReference<Bitmap>?) else null
     }
 
     // Removes the node from the heap, refilling its slot with the last element.

@@ -18,21 +18,19 @@ import com.squareup.sdk.mobilepayments.shared.android.MessagePoster
 import com.squareup.sdk.mobilepayments.shared.android.Permission
 import com.squareup.sdk.mobilepayments.shared.android.PermissionChecker
 import com.squareup.sdk.mobilepayments.shared.android.UiThreadHandler
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.disposables.Disposable
 import java.util.Collections
 import org.threeten.bp.LocalTime
+import org.threeten.bp.format.DateTimeFormatterBuilder
 import unnamed.BluetoothDependencies
 import unnamed.BtOperationFailure
 import unnamed.BtOperationSuccess
-import unnamed.CallableObservable
 import unnamed.CardReaderInfo
 import unnamed.Cardreaders
-import unnamed.Disposable
-import unnamed.ElementSingle
-import unnamed.Errors
-import unnamed.FirmwareUpdateBlocking
-import unnamed.FirmwareUpdateInProgress
+import unnamed.BlockingUpdateState
 import unnamed.Logger
-import unnamed.ObjectChecks
 import unnamed.PairingComplete
 import unnamed.PairingFailed
 import unnamed.PairingInProgress
@@ -41,10 +39,7 @@ import unnamed.ReaderAdded
 import unnamed.ReaderRemoved
 import unnamed.ReaderUpdated
 import unnamed.RxFunctions
-import unnamed.RxObservable
-import unnamed.Scheduler
-import unnamed.TimeFormatterBuilder
-import unnamed.TransformedObservable
+import unnamed.UpdatingPercentState
 import javax.inject.Inject
 
 internal class RealReaderManager @Inject constructor(
@@ -62,7 +57,7 @@ internal class RealReaderManager @Inject constructor(
   private var internalReaders: List<CardReaderInfo> = emptyList()
   private var apiReaders: List<ReaderInfo> = emptyList()
   private val tapToPaySettings: TapToPaySettings = RealTapToPaySettings()
-  private val readerSettings: ReaderSettings = RealReaderSettings()
+  override val readerSettings: ReaderSettings = RealReaderSettings()
 
   override var isPairingInProgress: Boolean = false
 
@@ -95,7 +90,7 @@ internal class RealReaderManager @Inject constructor(
           }
         }
       },
-      RxFunctions.ERROR_CONSUMER
+      RxFunctions.errorConsumer
     )
   }
 
@@ -155,10 +150,10 @@ internal class RealReaderManager @Inject constructor(
 
     var subscription: Disposable? = null
       set(value) {
-        // The setter keeps only the first value; a second assignment goes to Errors.fail, so each
+        // The setter keeps only the first value; a second assignment throws, so each
         // handle is bound to exactly one pairing subscription.
         if (field == null) field = value else
-          Errors.fail(
+          error(
             "Subscription can only be set once"
           )
       }
@@ -211,11 +206,11 @@ internal class RealReaderManager @Inject constructor(
   private fun handleSuccessfulDiscoveryResult(
     readers: List<BleCardreaderIdentifier>,
     realReaderHandle: RealReaderHandle
-  ): RxObservable {
+  ): Observable<BleDiscoveryState> {
     // An empty list is the default used when discovery yields no non-empty batch, so it is
     // reported as a timeout rather than an error.
     return if (readers.isEmpty()) {
-      RxObservable.just(
+      Observable.just<BleDiscoveryState>(
         BleDiscoveryState.Failed.Timeout
       )
     } else {
@@ -224,16 +219,12 @@ internal class RealReaderManager @Inject constructor(
       // Recorded so that stop() can forget this reader if pairing is cancelled.
       realReaderHandle.cardreaderIdentifier = cardreaderIdentifier
       when (val initiatePairingResult = (cardreaderManager as RealCardreaders).startPairing(cardreaderIdentifier)) {
-        is BtOperationFailure -> RxObservable.just(
+        is BtOperationFailure -> Observable.just<BleDiscoveryState>(
           BleDiscoveryState.Failed.OperationFailed(initiatePairingResult)
         )
-        is BtOperationSuccess -> {
+        is BtOperationSuccess<*> -> {
           // Wraps every pairing state update as a successful discovery state
-          TransformedObservable(
-            initiatePairingResult.value,
-            { pairingState: PairingState -> BleDiscoveryState.Success(pairingState) },
-            3.toByte()
-          )
+          initiatePairingResult.value.map { pairingState: PairingState -> BleDiscoveryState.Success(pairingState) }
         }
       }
     }
@@ -254,7 +245,7 @@ internal class RealReaderManager @Inject constructor(
     when (bleState) {
       is BleDiscoveryState.Failed.OperationFailed -> {
         stopPairing()
-        sendResult(pairingCallback, bleState.btOperationResult.toPairingFailure())
+        sendResult(pairingCallback, bleState.btOperationResult.failure.toPairingFailure())
       }
       BleDiscoveryState.Failed.Timeout -> {
         stopPairing()
@@ -313,50 +304,38 @@ internal class RealReaderManager @Inject constructor(
     isPairingInProgress = true
 
     // Start looking for readers nearby
-    val discovery: RxObservable = CallableObservable {
+    val discovery = Observable.fromCallable {
       (cardreaderManager as RealCardreaders).startBleDiscovery()
     }
     val discoveryStates = discovery.flatMap({ immediateResult ->
       when (immediateResult) {
-        is BtOperationFailure -> RxObservable.just(
+        is BtOperationFailure -> Observable.just<BleDiscoveryState>(
           BleDiscoveryState.Failed.OperationFailed(immediateResult)
         )
-        is BtOperationSuccess -> {
+        is BtOperationSuccess<*> -> {
           // Pair with the first non-empty batch of discovered readers, or time out with none
           val noReaders = emptyList<BleCardreaderIdentifier>()
-          ObjectChecks.requireNonNull(noReaders, "defaultItem is null")
-          io.reactivex.internal.operators.mixed.a(
-            ElementSingle(
-              TransformedObservable(
-                immediateResult.value,
-                { readers: List<BleCardreaderIdentifier> -> readers.isNotEmpty() },
-                2.toByte()
-              ),
-              noReaders,
-              0.toByte()
-            ),
-            { readers: List<BleCardreaderIdentifier> ->
+          immediateResult.value
+            .filter { readers: List<BleCardreaderIdentifier> -> readers.isNotEmpty() }
+            .first(noReaders)
+            .flatMapObservable { readers: List<BleCardreaderIdentifier> ->
               handleSuccessfulDiscoveryResult(readers, realReaderHandle)
-            },
-            1.toByte()
-          )
+            }
         }
       }
     }, Int.MAX_VALUE)
-    val finishedStates = io.reactivex.internal.operators.observable.d(discoveryStates, {
+    val finishedStates = discoveryStates.doFinally {
       // Clearing the flag here as well as in stopPairing lets the next pairReader pass the health
       // check.
       isPairingInProgress = false
-      mainScheduler.schedule { (cardreaderManager as RealCardreaders).stopBleDiscovery() }
-    }, 0.toByte())
-    ObjectChecks.requireNonNull(mainScheduler, "scheduler is null")
-    val scheduledStates: RxObservable =
-      io.reactivex.internal.operators.observable.d(finishedStates, mainScheduler, 1.toByte())
+      mainScheduler.scheduleDirect { (cardreaderManager as RealCardreaders).stopBleDiscovery() }
+    }
+    val scheduledStates: Observable<BleDiscoveryState> = finishedStates.subscribeOn(mainScheduler)
     // The handler reads this handle's subscription through stopPairing, and the setter accepts it
     // only once.
     realReaderHandle.subscription = scheduledStates.subscribe({ bleState: BleDiscoveryState ->
       handleBleDiscovery(bleState, realReaderHandle, pairingCallback)
-    }, RxFunctions.ERROR_CONSUMER)
+    }, RxFunctions.errorConsumer)
     return realReaderHandle
   }
   // endregion Pairing
@@ -372,7 +351,8 @@ internal class RealReaderManager @Inject constructor(
     }
   }
 
-  override fun getReaders(): List<ReaderInfo> {
+  override val readers: List<ReaderInfo>
+    get() {
     // apiReaders is only ever reassigned, never mutated here, so the returned view stays a fixed
     // snapshot of the readers at call time.
     val readers = Collections.unmodifiableList(apiReaders)
@@ -384,7 +364,6 @@ internal class RealReaderManager @Inject constructor(
   }
 
   override fun getTapToPaySettings(): TapToPaySettings = tapToPaySettings
-  override fun getReaderSettings(): ReaderSettings = readerSettings
 
   override fun blink(reader: ReaderInfo) {
     analytics.logEvent(MobilePaymentsSdkReaderManagerLogEvent.MobilePaymentsBlinked(reader.toString()))
@@ -533,11 +512,11 @@ internal class RealReaderManager @Inject constructor(
   private fun CardReaderInfo.percentComplete(): Int {
     if (this is ConnectedReader) {
       when (val updateState = firmwareUpdateState) {
-        is FirmwareUpdateInProgress -> {
-          return updateState.percentComplete
+        is UpdatingPercentState -> {
+          return updateState.percent
         }
-        is FirmwareUpdateBlocking -> {
-          return updateState.percentComplete
+        is BlockingUpdateState -> {
+          return updateState.percent
         }
       }
     }
@@ -556,23 +535,30 @@ internal class RealReaderManager @Inject constructor(
   }
 
   inner class RealReaderSettings : ReaderSettings {
-    override fun setReducedChargingModeEnabled(enabled: Boolean) {
+    override var isReducedChargingModeEnabled: Boolean
+    get() {
+      // Reports false while the setting has no value yet.
+      return (cardreaderManager as RealCardreaders).settings.reducedChargingMode.state.value ?: false
+    }
+    set(enabled) {
       analytics.logEvent(MobilePaymentsSdkReaderManagerLogEvent.ReducedChargingModeSet(enabled))
       (cardreaderManager as RealCardreaders).setReducedChargingMode(enabled)
     }
 
-    override fun isReducedChargingModeEnabled(): Boolean {
-      // Reports false while the setting has no value yet.
-      return (cardreaderManager as RealCardreaders).settings.reducedChargingMode.state.value ?: false
+    override var preferredFirmwareUpdateTime: TimeOfDay?
+    get() {
+      return (cardreaderManager as RealCardreaders).settings.preferredFirmwareUpdateTime.state.value?.let {
+        // Seconds in the stored time are dropped; only hour and minute are returned.
+        TimeOfDay(it.hour, it.minute)
+      }
     }
-
-    override fun setPreferredFirmwareUpdateTime(time: TimeOfDay?) {
+    set(time) {
       // A null time resets the preference; only hour and minute are passed on.
       val jt = time?.let { LocalTime.of(time.hour, time.minute) }
 
       if (jt != null) {
-        val formatter = org.threeten.bp.format.a.e.let { dateTimeFormatter ->
-          TimeFormatterBuilder().apply {
+        val formatter = run {
+          DateTimeFormatterBuilder().apply {
             // Pattern "HH:mm" is a 24-hour clock with leading zeros; for example, 14:05 is logged
             // as "14:05" and 9:30 as "09:30".
             appendPattern("HH:mm")
@@ -584,13 +570,6 @@ internal class RealReaderManager @Inject constructor(
       }
 
       (cardreaderManager as RealCardreaders).setPreferredFirmwareUpdateTime(jt)
-    }
-
-    override fun getPreferredFirmwareUpdateTime(): TimeOfDay? {
-      return (cardreaderManager as RealCardreaders).settings.preferredFirmwareUpdateTime.state.value?.let {
-        // Seconds in the stored time are dropped; only hour and minute are returned.
-        TimeOfDay(it.hour, it.minute)
-      }
     }
   }
 }

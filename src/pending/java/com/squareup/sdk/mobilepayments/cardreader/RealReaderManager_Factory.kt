@@ -9,13 +9,13 @@ import dagger.internal.Factory
 import dagger.internal.Provider
 import unnamed.BluetoothDependencies
 import unnamed.Cardreaders
-import unnamed.Scheduler3
+import io.reactivex.Scheduler
 
 /**
  * Dagger factory for RealReaderManager. It holds nine providers, and none is resolved until get()
  * is called.
  */
-class RealReaderManager_Factory private constructor(
+internal class RealReaderManager_Factory private constructor(
   private val authorizationManager: Provider<AuthorizationManager>,
   private val uiHandler: Provider<MessagePoster>,
   private val permissionChecker: Provider<PermissionChecker>,
@@ -23,7 +23,7 @@ class RealReaderManager_Factory private constructor(
   private val res: Provider<Resources>,
   private val cardreaderManager: Provider<Cardreaders>,
   private val pairingHelper: Provider<PairingHelper>,
-  private val mainScheduler: Provider<Scheduler3>,
+  private val mainScheduler: Provider<Scheduler>,
   private val btPermissionHolder: Provider<BluetoothDependencies>,
 ) : Factory<RealReaderManager> {
 
@@ -58,7 +58,7 @@ class RealReaderManager_Factory private constructor(
       res: Provider<Resources>,
       cardreaderManager: Provider<Cardreaders>,
       pairingHelper: Provider<PairingHelper>,
-      mainScheduler: Provider<Scheduler3>,
+      mainScheduler: Provider<Scheduler>,
       btPermissionHolder: Provider<BluetoothDependencies>,
     ): RealReaderManager_Factory {
       return RealReaderManager_Factory(authorizationManager, uiHandler, permissionChecker, analytics, res, cardreaderManager, pairingHelper, mainScheduler, btPermissionHolder)
@@ -77,7 +77,7 @@ class RealReaderManager_Factory private constructor(
       res: Resources,
       cardreaderManager: Cardreaders,
       pairingHelper: PairingHelper,
-      mainScheduler: Scheduler3,
+      mainScheduler: Scheduler,
       btPermissionHolder: BluetoothDependencies,
     ): RealReaderManager {
       return RealReaderManager(authorizationManager, uiHandler, permissionChecker, analytics, res, cardreaderManager, pairingHelper, mainScheduler, btPermissionHolder)

@@ -2,26 +2,24 @@ package com.squareup.sdk.mobilepayments.analytics.userjourney
 
 import com.squareup.userjourney.JourneyStarter
 import com.squareup.userjourney.RealJourneyTracer
-import com.squareup.userjourney.RealUserJourneyTrackerProvider
+import com.squareup.userjourney.UserJourneyTracker
 import javax.inject.Inject
-import unnamed.CancelledOutcome
-import unnamed.FailedOutcome
-import unnamed.JourneyTracer
-import unnamed.NamedJourney
-import unnamed.SucceededOutcome
-import unnamed.UserJourneyTrackerProvider
+import unnamed.Failed
+import unnamed.JourneyConfig
+import unnamed.Succeeded
+import unnamed.UserCanceled
+import unnamed.UserJourneyStarter
 
 /**
- * Construction throws ClassCastException unless the provider is a RealUserJourneyTrackerProvider.
  * The JourneyStarter casts below always succeed.
  */
 public class RealMpsdkPaymentUserJourney @Inject constructor(
-  userJourneyTracerProvider: UserJourneyTrackerProvider,
+  userJourneyTracerProvider: UserJourneyTracker,
 ) : MpsdkPaymentUserJourney {
   // Tracer bound to this journey's name and the provider's tracker.
-  private val tracer: JourneyTracer =
-      (userJourneyTracerProvider as RealUserJourneyTrackerProvider).let { provider ->
-        JourneyStarter(RealJourneyTracer(NamedJourney(MpsdkPayment.name), provider, provider.tracker))
+  private val tracer: UserJourneyStarter =
+      userJourneyTracerProvider.let { tracker ->
+        JourneyStarter(RealJourneyTracer(JourneyConfig(MpsdkPayment.name), tracker, tracker.repository))
       }
 
   public override fun start(variant: String) {
@@ -29,11 +27,11 @@ public class RealMpsdkPaymentUserJourney @Inject constructor(
     starter.startJourney()
     // The variant is set on the tracer that was just started. Callers pass MpsdkPayment.Variant
     // values such as "online".
-    starter.journeyTracer.setVariant(variant)
+    starter.tracer.setVariant(variant)
   }
 
   public override fun cancel() {
-    (tracer as JourneyStarter).journeyTracer.finishJourney(CancelledOutcome)
+    (tracer as JourneyStarter).tracer.finishJourney(UserCanceled)
   }
 
   /**
@@ -41,18 +39,18 @@ public class RealMpsdkPaymentUserJourney @Inject constructor(
    * values.
    */
   public override fun addFriction(friction: String) {
-    (tracer as JourneyStarter).journeyTracer.addFrictionSignal(friction)
+    (tracer as JourneyStarter).tracer.addFrictionSignal(friction)
   }
 
   public override fun addFrustration(frustration: String) {
-    (tracer as JourneyStarter).journeyTracer.addFrustrationSignal(frustration)
+    (tracer as JourneyStarter).tracer.addFrustrationSignal(frustration)
   }
 
   public override fun fail() {
-    (tracer as JourneyStarter).journeyTracer.finishJourney(FailedOutcome)
+    (tracer as JourneyStarter).tracer.finishJourney(Failed)
   }
 
   public override fun succeed() {
-    (tracer as JourneyStarter).journeyTracer.finishJourney(SucceededOutcome)
+    (tracer as JourneyStarter).tracer.finishJourney(Succeeded)
   }
 }

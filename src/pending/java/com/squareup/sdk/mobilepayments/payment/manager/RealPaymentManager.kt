@@ -110,7 +110,7 @@ internal class RealPaymentManager @Inject constructor(
   private val storeAndForwardSettingsProvider: StoreAndForwardSettingsProvider,
   private val offlineModeMonitor: Provider<OfflineModeMonitor>,
   private val merchantFeatureFlagProvider: MerchantFeatureFlagProvider,
-  private val offlinePaymentQueue: OfflinePaymentQueue,
+  override val offlinePaymentQueue: OfflinePaymentQueue,
   private val featureFlagsRefreshes: ChannelHolder,
   private val idempotencyKeyStorage: IdempotencyKeyStorage,
   private val consentStatus: MobilePaymentsSdkStatefulConsentStatus,
@@ -1032,8 +1032,6 @@ internal class RealPaymentManager @Inject constructor(
    */
   private fun List<Error>.toApiErrors() =
     map { ErrorDetails(it.category.name, it.code.name, it.detail, it.field) }
-
-  override fun getOfflinePaymentQueue(): OfflinePaymentQueue = offlinePaymentQueue
 
   /**
    * This is returned when a payment never started. Cancel reports that nothing is in progress, and

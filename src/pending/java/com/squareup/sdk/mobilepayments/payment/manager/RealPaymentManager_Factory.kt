@@ -23,16 +23,16 @@ import java.util.Locale
 import kotlin.jvm.JvmStatic
 
 import unnamed.AppEngineStateProvider
-import unnamed.BaseMarker
+import com.squareup.location.AndroidGeoLocationMonitor
 import unnamed.Cardreaders
 import unnamed.ChannelHolder
 import unnamed.Clock2
 import unnamed.ConnectivityMonitor
-import unnamed.Features
+import com.squareup.settings.server.Features
 import unnamed.OfflineModeMonitor
 import unnamed.PosBuild
 import unnamed.StoreAndForwardSettingsProvider
-import unnamed.TextSourceHolder
+import unnamed.Unique
 
 /**
  * Holds one Provider per RealPaymentManager dependency. The constructor is private, so instances
@@ -40,17 +40,17 @@ import unnamed.TextSourceHolder
  * create(), get() and newInstance() must match RealPaymentManager's constructor. A reorder in one
  * place alone would mismatch slots or fail to type-check.
  */
-class RealPaymentManager_Factory private constructor(private val messagePoster: Provider<MessagePoster>,
+internal class RealPaymentManager_Factory private constructor(private val messagePoster: Provider<MessagePoster>,
                                  private val applicationId: Provider<String>,
                                  private val application: Provider<Application>,
                                  private val cardreaders: Provider<Cardreaders>,
-                                 private val locationMonitor: Provider<BaseMarker>,
+                                 private val locationMonitor: Provider<AndroidGeoLocationMonitor>,
                                  private val clockSkewDetector: Provider<ClockSkewDetector>,
                                  private val analytics: Provider<MobilePaymentsSdkAnalytics>,
                                  private val authHolder: Provider<MobilePaymentsSdkLoggedInStatusProvider>,
                                  private val connectivityMonitor: Provider<ConnectivityMonitor>,
                                  private val res: Provider<Resources>,
-                                 private val unique: Provider<TextSourceHolder>,
+                                 private val unique: Provider<Unique>,
                                  private val defaultLocale: Provider<Locale>,
                                  private val features: Provider<Features>,
                                  private val storeAndForwardSettingsProvider: Provider<StoreAndForwardSettingsProvider>,
@@ -89,11 +89,11 @@ class RealPaymentManager_Factory private constructor(private val messagePoster: 
     @JvmStatic
     fun create(messagePoster: Provider<MessagePoster>, applicationId: Provider<String>,
                application: Provider<Application>, cardreaders: Provider<Cardreaders>,
-               locationMonitor: Provider<BaseMarker>,
+               locationMonitor: Provider<AndroidGeoLocationMonitor>,
                clockSkewDetector: Provider<ClockSkewDetector>, analytics: Provider<MobilePaymentsSdkAnalytics>,
                authHolder: Provider<MobilePaymentsSdkLoggedInStatusProvider>,
                connectivityMonitor: Provider<ConnectivityMonitor>,
-               res: Provider<Resources>, unique: Provider<TextSourceHolder>,
+               res: Provider<Resources>, unique: Provider<Unique>,
                defaultLocale: Provider<Locale>, features: Provider<Features>,
                storeAndForwardSettingsProvider: Provider<StoreAndForwardSettingsProvider>,
                offlineModeMonitor: Provider<OfflineModeMonitor>,
@@ -124,11 +124,11 @@ class RealPaymentManager_Factory private constructor(private val messagePoster: 
     @JvmStatic
     fun newInstance(messagePoster: MessagePoster, applicationId: String,
                     application: Application, cardreaders: Cardreaders,
-                    locationMonitor: BaseMarker,
+                    locationMonitor: AndroidGeoLocationMonitor,
                     clockSkewDetector: ClockSkewDetector, analytics: MobilePaymentsSdkAnalytics,
                     authHolder: MobilePaymentsSdkLoggedInStatusProvider,
                     connectivityMonitor: ConnectivityMonitor,
-                    res: Resources, unique: TextSourceHolder,
+                    res: Resources, unique: Unique,
                     defaultLocale: Locale, features: Features,
                     storeAndForwardSettingsProvider: StoreAndForwardSettingsProvider,
                     offlineModeMonitor: Provider<OfflineModeMonitor>,

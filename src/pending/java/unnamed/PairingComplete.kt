@@ -1,0 +1,4 @@
+package unnamed
+
+/** A BLE pairing that ended with the reader paired. */
+data object PairingComplete

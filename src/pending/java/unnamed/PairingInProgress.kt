@@ -1,0 +1,4 @@
+package unnamed
+
+/** A BLE pairing still running. */
+data object PairingInProgress
