@@ -41,8 +41,8 @@ class AppServiceFactory(val provider: Provider<*>, val providerId: Byte): Factor
                 return LifecycleCallbackScope(application);
             }
             1 -> {
-                val serviceDelegate = this.provider.get() as ServiceDelegate;
-                return (serviceDelegate as RealServiceDelegate).delegate.getService(GetAllFlagsService::class.java);
+                val serviceDelegate = this.provider.get() as ServiceCreator;
+                return serviceDelegate.create(GetAllFlagsService::class.java);
             }
             2 -> {
                 val application = this.provider.get() as Application;
@@ -93,15 +93,13 @@ class AppServiceFactory(val provider: Provider<*>, val providerId: Byte): Factor
             }
             5 -> {
                 val application = this.provider.get() as Application;
-                val audioService = application.getSystemService("audio");
-                // If the system service is missing, the result of ErrorReporter2.report is
-                // returned in place of a manager. Ids 6 and 9 to 12 follow the same pattern.
-                return if (audioService != null) audioService as AudioManager else ErrorReporter2.report("null cannot be cast to non-null type android.media.AudioManager");
+                // If the system service is missing, the cast throws NullPointerException. Ids 6 and
+                // 9 to 12 follow the same pattern.
+                return application.getSystemService("audio") as AudioManager;
             }
             6 -> {
                 val application = this.provider.get() as Application;
-                val connectivityService = application.getSystemService("connectivity");
-                return if (connectivityService != null) connectivityService as ConnectivityManager else ErrorReporter2.report("null cannot be cast to non-null type android.net.ConnectivityManager");
+                return application.getSystemService("connectivity") as ConnectivityManager;
             }
             7 -> {
                 val application = this.provider.get() as Application;
@@ -113,23 +111,19 @@ class AppServiceFactory(val provider: Provider<*>, val providerId: Byte): Factor
             }
             9 -> {
                 val application = this.provider.get() as Application;
-                val locationService = application.getSystemService("location");
-                return if (locationService != null) locationService as LocationManager else ErrorReporter2.report("null cannot be cast to non-null type android.location.LocationManager");
+                return application.getSystemService("location") as LocationManager;
             }
             10 -> {
                 val application = this.provider.get() as Application;
-                val telephonyService = application.getSystemService("phone");
-                return if (telephonyService != null) telephonyService as TelephonyManager else ErrorReporter2.report("null cannot be cast to non-null type android.telephony.TelephonyManager");
+                return application.getSystemService("phone") as TelephonyManager;
             }
             11 -> {
                 val application = this.provider.get() as Application;
-                val wifiService = application.getSystemService("wifi");
-                return if (wifiService != null) wifiService as WifiManager else ErrorReporter2.report("null cannot be cast to non-null type android.net.wifi.WifiManager");
+                return application.getSystemService("wifi") as WifiManager;
             }
             12 -> {
                 val application = this.provider.get() as Application;
-                val windowService = application.getSystemService("window");
-                return if (windowService != null) windowService as WindowManager else ErrorReporter2.report("null cannot be cast to non-null type android.view.WindowManager");
+                return application.getSystemService("window") as WindowManager;
             }
             13 -> {
                 val bleScanner = this.provider.get() as RealBleCardreaderScanner;
@@ -185,13 +179,13 @@ class AppServiceFactory(val provider: Provider<*>, val providerId: Byte): Factor
                 val dispatcher = this.provider.get() as AppContext;
                 // Nicknames and stored serial numbers use separate preference files, so clearing
                 // one leaves the other intact.
-                val preferences = dispatcher.sharedPreferences("cardreader-nicknames");
+                val preferences = dispatcher.getPreferences("cardreader-nicknames");
                 Preconditions.checkNotNull(preferences, "Cannot return null from a non-@Nullable @Provides method");
                 return preferences;
             }
             22 -> {
                 val mainThreadChecker = this.provider.get() as AppContext;
-                val preferences = mainThreadChecker.sharedPreferences("cardreader-stored-serial-numbers");
+                val preferences = mainThreadChecker.getPreferences("cardreader-stored-serial-numbers");
                 Preconditions.checkNotNull(preferences, "Cannot return null from a non-@Nullable @Provides method");
                 return preferences;
             }
@@ -205,8 +199,8 @@ class AppServiceFactory(val provider: Provider<*>, val providerId: Byte): Factor
                 return (settings as RealDeviceSettingsPreferences).loadList("cdx-saved-ble-cardreaders-key", gson, listType);
             }
             24 -> {
-                val discoveries = this.provider.get() as ServiceDelegate;
-                return (discoveries as RealServiceDelegate).delegate.getService(CatalogService::class.java);
+                val discoveries = this.provider.get() as ServiceCreator;
+                return discoveries.create(CatalogService::class.java);
             }
             25 -> {
                 val config = this.provider.get() as CardReaderConfig;
@@ -219,11 +213,11 @@ class AppServiceFactory(val provider: Provider<*>, val providerId: Byte): Factor
             27 -> {
                 val context = this.provider.get() as AppContext;
                 // This only builds the path. The directory is not created here.
-                return File(context.directory(), "user_journeys_in_flight");
+                return File(context.getFilesDirectory(), "user_journeys_in_flight");
             }
             else -> {
                 // Every id not matched above lands here, including out-of-range ids such as 28.
-                return ((this.provider.get() as ServiceDelegate) as RealServiceDelegate).delegate.getService(DeviceFlagsApi::class.java)
+                return (this.provider.get() as ServiceCreator).create(DeviceFlagsApi::class.java)
             }
         }
     }

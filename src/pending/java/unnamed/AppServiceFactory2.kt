@@ -99,7 +99,7 @@ class AppServiceFactory2(@JvmField val provider: Provider<*>, @JvmField val kind
       }
 
       8 -> {
-        return (this.provider.get() as ServiceComponent as ServiceComponentImpl).serviceCreator
+        return (this.provider.get() as ServiceCreator)
           .create(PaymentBridge::class.java) as PaymentBridge
       }
 
@@ -119,17 +119,17 @@ class AppServiceFactory2(@JvmField val provider: Provider<*>, @JvmField val kind
       }
 
       12 -> {
-        return (this.provider.get() as ServiceComponent as ServiceComponentImpl).serviceCreator
+        return (this.provider.get() as ServiceCreator)
           .create(ProxyApi1::class.java) as ProxyApi1
       }
 
       13 -> {
-        return (this.provider.get() as ServiceComponent as ServiceComponentImpl).serviceCreator
+        return (this.provider.get() as ServiceCreator)
           .create(ProxyApi2::class.java) as ProxyApi2
       }
 
       14 -> {
-        return (this.provider.get() as ServiceComponent as ServiceComponentImpl).serviceCreator
+        return (this.provider.get() as ServiceCreator)
           .create(ProxyApi3::class.java) as ProxyApi3
       }
 
@@ -155,7 +155,7 @@ class AppServiceFactory2(@JvmField val provider: Provider<*>, @JvmField val kind
       }
 
       18 -> {
-        return (this.provider.get() as ServiceComponent as ServiceComponentImpl).serviceCreator
+        return (this.provider.get() as ServiceCreator)
           .create(HieroglyphServiceKeyProvider::class.java) as HieroglyphServiceKeyProvider
       }
 
@@ -187,7 +187,7 @@ class AppServiceFactory2(@JvmField val provider: Provider<*>, @JvmField val kind
       }
 
       23 -> {
-        return (this.provider.get() as ServiceComponent as ServiceComponentImpl).serviceCreator
+        return (this.provider.get() as ServiceCreator)
           .create(LocationService::class.java) as LocationService
       }
 
@@ -208,7 +208,7 @@ class AppServiceFactory2(@JvmField val provider: Provider<*>, @JvmField val kind
       }
 
       28 -> {
-        return (this.provider.get() as ServiceComponent as ServiceComponentImpl).serviceCreator
+        return (this.provider.get() as ServiceCreator)
           .create(LogService::class.java) as LogService
       }
     }

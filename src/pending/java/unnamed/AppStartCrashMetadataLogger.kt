@@ -25,14 +25,12 @@ class AppStartCrashMetadataLogger : CrashMetadataLogger {
           // Only RealAppUpdateData carries status, install times and version history. Any other
           // value is logged as UNKNOWN with a fixed reason.
           if (this is RealAppUpdateData) {
-            (sink as TabbedCrashMetadataSink).logTabEvent(
+            sink.logTabEvent(
               UPGRADE_INFO,
               "Upgrade Info",
               status.name
             )
             val dateFormat = DateTimeFormatting.dateFormat
-            // Relies on the smart cast from the cast just above. A sink that isn't a
-            // TabbedCrashMetadataSink has already thrown ClassCastException there.
             sink.logTabEvent(
               UPGRADE_INFO,
               "First Install Time",
@@ -47,7 +45,7 @@ class AppStartCrashMetadataLogger : CrashMetadataLogger {
             sink.logTabEvent(UPGRADE_INFO, "All version names", allInstalledVersionNames.joinToString())
             sink.logTabEvent(UPGRADE_INFO, "All version codes", allInstalledVersionCodes.joinToString())
           } else {
-            (sink as TabbedCrashMetadataSink).logTabEvent(UPGRADE_INFO, "Upgrade Info", "UNKNOWN")
+            sink.logTabEvent(UPGRADE_INFO, "Upgrade Info", "UNKNOWN")
             sink.logTabEvent(
               UPGRADE_INFO,
               "Unknown reason",
@@ -56,7 +54,7 @@ class AppStartCrashMetadataLogger : CrashMetadataLogger {
           }
         }
 
-        (sink as TabbedCrashMetadataSink).logTabEvent(
+        sink.logTabEvent(
           STARTUP,
           "importance",
           appStartData.importance.toString()
@@ -80,7 +78,7 @@ class AppStartCrashMetadataLogger : CrashMetadataLogger {
       }
 
       is AppStartUnavailableData -> {
-        (sink as TabbedCrashMetadataSink).logTabEvent(UPGRADE_INFO, "Upgrade Info", "UNKNOWN")
+        sink.logTabEvent(UPGRADE_INFO, "Upgrade Info", "UNKNOWN")
         sink.logTabEvent(UPGRADE_INFO, "Unknown reason", appStartData.reason)
       }
     }

@@ -93,7 +93,7 @@ class CrashMetadataTabLogger(
           }.toString()
 
 
-          (crashMetadataSink as RealCrashMetadataSink).logTabEvent(Tab.CONNECTED_HARDWARE, title, eventDetails)
+          crashMetadataSink.logTabEvent(Tab.CONNECTED_HARDWARE, title, eventDetails)
         }
       }
       1 -> {
@@ -110,14 +110,14 @@ class CrashMetadataTabLogger(
         if (sortedIterator.hasNext()) {
           throw IteratorErrors.unexpectedElement(sortedIterator)
         }
-        (crashMetadataSink as RealCrashMetadataSink).logTabList(Tab.FEATURES, "featuresMetadata", featuresMetadata)
+        crashMetadataSink.logTabList(Tab.FEATURES, "featuresMetadata", featuresMetadata)
       }
       else -> {
         // Journeys are read once, so both lists come from the same snapshot. Index i in each list
         // refers to the same journey.
         val userJourneys = (source as JourneyRepository).activeUserJourneys()
         val journeyNames = userJourneys.map { Strings.toKebabCase(it.name) }
-        val sink = crashMetadataSink as RealCrashMetadataSink
+        val sink = crashMetadataSink
         sink.logTabList(Tab.MISC, "activeUserJourneyNames", journeyNames)
         sink.logTabList(Tab.MISC, "activeUserJourneyIds",
           userJourneys.map { it.id.toString() })

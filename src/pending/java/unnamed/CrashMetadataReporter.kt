@@ -17,7 +17,7 @@ import com.squareup.crash.CrashMetadata.Tab.MORTAR_SCOPES
 import com.squareup.crash.CrashMetadata.Tab.TOUCH_EVENTS
 import com.squareup.crash.CrashMetadata.Tab.USER
 import com.squareup.crash.CrashMetadata.Tab.VIEW_HIERARCHY
-import com.squareup.protos.client.Device
+import com.squareup.protos.client.`Device$Product`
 import com.squareup.util.Strings
 import com.squareup.utilities.ui.RealDisplayStateSource
 import java.util.TimeZone
@@ -25,6 +25,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Provider
 import kotlin.math.sqrt
 import kotlinx.coroutines.flow.asStateFlow
+import unnamed.AuthenticationSource as LoginStatusProvider
 
 /**
  * Report interesting metadata about the crash at the time it occurred.
@@ -62,8 +63,7 @@ class CrashMetadataReporter(
       }
       cause
     }
-    // Only RealCrashMetadataSink is accepted; any other sink throws ClassCastException here.
-    val metadata = sink as RealCrashMetadataSink
+    val metadata = sink
     metadata.logTabEvent(
       MISC,
       "rootCauseMessage",
@@ -112,7 +112,7 @@ class CrashMetadataReporter(
 
     // SQUARE is reported as "spos". Every other product is reported as its lower-cased enum name.
     val engine = when (val product = productProvider.product) {
-      Device.Product.SQUARE -> "spos"
+      `Device$Product`.SQUARE -> "spos"
       else -> product.name.lowercase()
     }
     metadata.logTabEvent(APP, "engine", engine)

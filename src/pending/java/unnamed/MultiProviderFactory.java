@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.settings.server.Features;
 import android.app.Application;
 import android.os.Handler;
 import android.telephony.TelephonyManager;
@@ -49,7 +50,7 @@ public final class MultiProviderFactory implements Factory {
                 RelayPair relayPair = (RelayPair) provider7.get();
                 HeadsetAudioSource audioSource = (HeadsetAudioSource) provider6.get();
                 Application application = (Application) provider5.get();
-                MainThread mainThread = (MainThread) provider.get();
+                MainThreadExecutor mainThread = (MainThreadExecutor) provider.get();
                 TelephonyManager telephonyManager = (TelephonyManager) provider4.get();
                 com.squareup.headset.HeadsetDependencies headsetDependencies = (com.squareup.headset.HeadsetDependencies) provider3.get();
                 MetronLogger metronLogger = (MetronLogger) provider2.get();

@@ -94,7 +94,7 @@ public final class ProviderFactory3 implements Factory {
             case 2: {
                 Application application = (Application) this.firstProvider.get();
                 CompositeStub compositeStub = new CompositeStub((byte) 26);
-                MainThread mainThread = (MainThread) this.thirdProvider.get();
+                MainThreadExecutor mainThread = (MainThreadExecutor) this.thirdProvider.get();
                 RealBleLock bleLock = (RealBleLock) ((AnalyticsFactory) this.factory).get();
                 CoroutineContext context = (CoroutineContext) this.fourthProvider.get();
                 CoroutineContext ioContext = AppCoroutineContexts.io;
@@ -125,7 +125,7 @@ public final class ProviderFactory3 implements Factory {
             case 5: {
                 StoreAndForwardKeyProvider keyProvider = (StoreAndForwardKeyProvider) this.firstProvider.get();
                 TaggedAdapter adapter = (TaggedAdapter) ((StoreAndForwardAnalyticsFactory) this.fourthProvider).get();
-                MainThread mainThread = (MainThread) this.secondProvider.get();
+                MainThreadExecutor mainThread = (MainThreadExecutor) this.secondProvider.get();
                 // The offline-mode value is likewise created only when first used.
                 Lazy offlineMode = DoubleCheck.lazy((OfflineModeUnsupported_Factory) this.factory);
                 SwitchingProvider2.providerSingleton.get();

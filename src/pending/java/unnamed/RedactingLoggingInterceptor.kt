@@ -5,8 +5,10 @@ import okhttp3.Headers
 import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.Response
+import okhttp3.internal.http.promisesBody
 import okhttp3.logging.HttpLoggingInterceptor
 import okio.Buffer
+import okio.GzipSource
 
 /**
  * An OkHttp [Interceptor] that logs requests and responses in the manner of [HttpLoggingInterceptor].
@@ -18,7 +20,7 @@ class RedactingLoggingInterceptor : Interceptor {
   /**
    * Volatile so that changes made from another thread are seen by later calls.
    */
-  val logger: CacheKeyFactory = CacheKeyFactory.DEFAULT
+  val logger: HttpLoggingInterceptor.Logger = HttpLoggingInterceptor.Logger.DEFAULT
 
   @Volatile var redactedHeaders: Set<String> = emptySet()
   @Volatile var redactedQueryParams: Set<String> = emptySet()
@@ -127,7 +129,7 @@ class RedactingLoggingInterceptor : Interceptor {
               val gzippedLength: Long? =
                 if ("gzip".equals(headers["Content-Encoding"], true)) {
                   val size = buffer.size
-                  GunzipSource(buffer).use { gzippedRequestBody ->
+                  GzipSource(buffer).use { gzippedRequestBody ->
                     buffer = Buffer()
                     buffer.writeAll(gzippedRequestBody)
                   }
@@ -205,7 +207,7 @@ class RedactingLoggingInterceptor : Interceptor {
         logHeader(headers, i)
       }
 
-      if (logBody && ResponseBodies.promisesBody(response)) {
+      if (logBody && response.promisesBody()) {
         // As for requests, only plain and gzip bodies are shown.
         val contentEncoding = response.headers["Content-Encoding"]
         if (contentEncoding == null ||
@@ -232,7 +234,7 @@ class RedactingLoggingInterceptor : Interceptor {
               if ("gzip".equals(headers["Content-Encoding"], true)) {
                 val size = buffer.size
                 // Log the decompressed body, keeping the compressed size for the summary.
-                GunzipSource(buffer.clone()).use { gzippedResponseBody ->
+                GzipSource(buffer.clone()).use { gzippedResponseBody ->
                   buffer = Buffer()
                   buffer.writeAll(gzippedResponseBody)
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.settings.server.Features;
 import com.squareup.logdriver.LogDriver;
 import android.app.Application;
 import android.content.ContentResolver;

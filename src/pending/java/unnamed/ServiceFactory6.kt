@@ -162,7 +162,7 @@ class ServiceFactory6(
                 )
             }
             else -> {
-                val usbDiscoverer = application.get() as UsbDiscoverer
+                val usbDiscoverer = application.get() as RealUsbDiscoverer
                 val tasks = secondProvider.get() as IdempotencyConfig
                 val config = cardReaderListeners.get() as UsbConfig
                 // Supported reader types are fixed here, not read from config: all audio readers,

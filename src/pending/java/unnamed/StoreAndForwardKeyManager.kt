@@ -14,7 +14,7 @@ import okio.ByteString.Companion.decodeBase64
 internal class StoreAndForwardKeyManager(
   private val keyProvider: StoreAndForwardKeyProvider,
   private val eventLogger: TaggedAdapter,
-  private val scheduler: MainThread,
+  private val scheduler: MainThreadExecutor,
   lazy: Lazy<Presenter2<*, *>>,
   private val certificateValidator: TimeSource2,
   private val errorReporter: MetronLogger
@@ -140,7 +140,7 @@ internal class StoreAndForwardKeyManager(
 
       // Refresh runs at expiry, e.g. expiration 10,000 ms from now gives delay 10,000.
       val delay = expiration - System.currentTimeMillis()
-      scheduler.schedule(refreshTask, delay)
+      scheduler.scheduleDelayed(refreshTask, delay)
     }
   }
 

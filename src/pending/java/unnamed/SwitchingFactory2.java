@@ -74,7 +74,7 @@ public final class SwitchingFactory2 implements Factory {
             }
             case 6: {
                 // The first provider is passed unresolved, which defers its creation to LogRelay.
-                return new LogRelay(this.argument1, ((MainThread) this.argument2.get()), ((Executor) this.argument3.get()));
+                return new LogRelay(this.argument1, ((MainThreadExecutor) this.argument2.get()), ((Executor) this.argument3.get()));
             }
             case 7: {
                 this.argument1.get();
@@ -130,7 +130,7 @@ public final class SwitchingFactory2 implements Factory {
                 return new SinglePlayPlayerState(((Application) this.argument1.get()), ((SerialAudioThreadExecutor) this.argument2.get()), new ImageConverter((byte) 22), UniversalAdapter.INSTANCE, ((MetronLogger) this.argument3.get()));
             }
             case 20: {
-                return new UsbDiscoverer2(((Application) this.argument1.get()), ((UsbManagerHolder) this.argument2.get()), ((MainThread) this.argument3.get()));
+                return new RealUsbDiscoverer(((Application) this.argument1.get()), ((UsbManagerHolder) this.argument2.get()), ((MainThreadExecutor) this.argument3.get()));
             }
             case 21: {
                 return new com.squareup.featureflags.prebootstrapflags.a(((com.squareup.featureflags.i) this.argument1.get()), ((SharedPreferences) this.argument2.get()), new ActionConsumer((byte) 19), ((Set) this.argument3.get()));

@@ -5,16 +5,16 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import unnamed.ScopeListener;
-import unnamed.UsbDiscoverer;
+import unnamed.RealUsbDiscoverer;
 
 /**
  * Supplies a ScopeListener from the module, given the USB discoverer.
  */
 public final class MobilePaymentsSdkCoreModule_Companion_BindUsbDiscovererFactory implements Factory<ScopeListener> {
-    private final Provider<UsbDiscoverer> usbDiscovererProvider;
+    private final Provider<RealUsbDiscoverer> usbDiscovererProvider;
 
     private MobilePaymentsSdkCoreModule_Companion_BindUsbDiscovererFactory(
-            Provider<UsbDiscoverer> usbDiscovererProvider) {
+            Provider<RealUsbDiscoverer> usbDiscovererProvider) {
         this.usbDiscovererProvider = usbDiscovererProvider;
     }
 
@@ -26,11 +26,11 @@ public final class MobilePaymentsSdkCoreModule_Companion_BindUsbDiscovererFactor
     }
 
     public static MobilePaymentsSdkCoreModule_Companion_BindUsbDiscovererFactory create(
-            Provider<UsbDiscoverer> usbDiscovererProvider) {
+            Provider<RealUsbDiscoverer> usbDiscovererProvider) {
         return new MobilePaymentsSdkCoreModule_Companion_BindUsbDiscovererFactory(usbDiscovererProvider);
     }
 
-    public static ScopeListener bindUsbDiscoverer(UsbDiscoverer usbDiscoverer) {
+    public static ScopeListener bindUsbDiscoverer(RealUsbDiscoverer usbDiscoverer) {
         // A null from the module throws a NullPointerException.
         return Preconditions.checkNotNullFromProvides(MobilePaymentsSdkCoreModule.Companion.bindUsbDiscoverer(usbDiscoverer));
     }
