@@ -172,24 +172,24 @@ public final class AnalyticsFactory implements Factory {
                         return null;
                 }
 
-                CdpRegionType regionType;
+                CdpRegion regionType;
                 String writeKey;
-                CdpRegion region;
+                CdpConfig region;
                 // Only a production environment uses the production key, and every other
                 // environment uses the staging key. For example, Invoices outside production gets
                 // the write key INVOICES_CDP_STAGING_KEY.
                 if (environmentConfig.environment.isProduction()) {
-                    regionType = CdpRegionType.PRODUCTION;
+                    regionType = CdpRegion.PRODUCTION;
                     writeKey = clientCreds.productionKey;
-                    region = new CdpRegion(writeKey, regionType);
+                    region = new CdpConfig(writeKey, regionType);
                 } else {
-                    regionType = CdpRegionType.STAGING;
+                    regionType = CdpRegion.STAGING;
                     writeKey = clientCreds.stagingKey;
-                    region = new CdpRegion(writeKey, regionType);
+                    region = new CdpConfig(writeKey, regionType);
                 }
 
-                // Only the write key reaches the client. The region type stays inside CdpRegion.
-                return new CdpClient(region.writeKey, environmentConfig.transport, environmentConfig.options);
+                // Only the write key reaches the client. The region type stays inside the CdpConfig.
+                return new CdpClient(region.getIngestId(), environmentConfig.transport, environmentConfig.options);
             }
             case 5: {
                 provider = this.firstProvider;
@@ -247,7 +247,7 @@ public final class AnalyticsFactory implements Factory {
                 provider = this.firstProvider;
                 RealFeatureFlagsOrchestrator realFeatureFlagsOrchestrator = (RealFeatureFlagsOrchestrator)provider.get();
                 provider = this.secondProvider;
-                FeatureFlagsClient featureFlagsClient = (FeatureFlagsClient)provider.get();
+                Clock2 featureFlagsClient = (Clock2)provider.get();
                 return new FeatureFlagsRepository2(realFeatureFlagsOrchestrator, featureFlagsClient);
             }
             case 13: {
@@ -315,7 +315,7 @@ public final class AnalyticsFactory implements Factory {
                 return new ProviderLockFactory(this.firstProvider, this.secondProvider);
             case 21: {
                 provider = this.firstProvider;
-                NfcConfig nfcConfig = (NfcConfig)provider.get();
+                Clock2 nfcConfig = (Clock2)provider.get();
                 provider = this.secondProvider;
                 Application application = (Application)provider.get();
                 // The application goes first here, the reverse of the order the providers are
@@ -333,7 +333,7 @@ public final class AnalyticsFactory implements Factory {
                 provider = this.firstProvider;
                 IdempotencyConfig idempotencyConfig = (IdempotencyConfig)provider.get();
                 provider = this.secondProvider;
-                NfcConfig nfcConfig = (NfcConfig)provider.get();
+                Clock2 nfcConfig = (Clock2)provider.get();
                 return new IdempotencyStore(idempotencyConfig, nfcConfig);
             }
             case 24: {

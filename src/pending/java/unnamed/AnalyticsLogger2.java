@@ -13,7 +13,7 @@ import com.squareup.analytics.RegisterSelectName;
 import com.squareup.analytics.RegisterTapName;
 import com.squareup.analytics.RegisterViewName;
 import com.squareup.eventstream.utils.DisplayMetricsLite;
-import com.squareup.eventstream.v1.EventStream$Name;
+import com.squareup.eventstream.v1.EventStream;
 import com.squareup.logdriver.LogDriverBase;
 
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public final class AnalyticsLogger2 implements AnalyticsLogger, AnalyticsClient 
         this.commonPropsHolder.log(event);
     }
 
-    public final void logNamedEvent(String value, EventStream$Name name) {
+    public final void logNamedEvent(String value, EventStream.Name name) {
         LogDriverBase logDriver = this.userStateHolder;
         logDriver.getClass();
         name.getClass();
@@ -87,13 +87,13 @@ public final class AnalyticsLogger2 implements AnalyticsLogger, AnalyticsClient 
     @Override
     public void logAction(RegisterActionName name) {
         name.getClass();
-        logNamedEvent(name.value, EventStream$Name.ACTION);
+        logNamedEvent(name.value, EventStream.Name.ACTION);
     }
 
     @Override
     public void logError(RegisterErrorName name) {
         name.getClass();
-        logNamedEvent(name.value, EventStream$Name.ERROR);
+        logNamedEvent(name.value, EventStream.Name.ERROR);
     }
 
     @Override
@@ -105,19 +105,19 @@ public final class AnalyticsLogger2 implements AnalyticsLogger, AnalyticsClient 
     @Override
     public void logPaymentFinished(String paymentId) {
         paymentId.getClass();
-        logNamedEvent(paymentId, EventStream$Name.FINISHED_PAYMENT);
+        logNamedEvent(paymentId, EventStream.Name.FINISHED_PAYMENT);
     }
 
     @Override
     public void logReaderEvent(RegisterReaderName name) {
         name.getClass();
-        logNamedEvent(name.value, EventStream$Name.READER);
+        logNamedEvent(name.value, EventStream.Name.READER);
     }
 
     @Override
     public void logSelect(RegisterSelectName name) {
         name.getClass();
-        logNamedEvent(name.getValue(), EventStream$Name.SELECT);
+        logNamedEvent(name.getValue(), EventStream.Name.SELECT);
     }
 
     @Override
@@ -161,7 +161,7 @@ public final class AnalyticsLogger2 implements AnalyticsLogger, AnalyticsClient 
         // A recorded lift logs under getName(); with no ACTION_UP in the history it falls back to
         // value.
         if (lastUp != null) {
-            LegacyEventName tapEvent = new LegacyEventName(name.getName(), EventStream$Name.TAP);
+            LegacyEventName tapEvent = new LegacyEventName(name.getName(), EventStream.Name.TAP);
             SystemClock.uptimeMillis();
             lastUp.getEventTime();
             lastUp.getEventTime();
@@ -169,7 +169,7 @@ public final class AnalyticsLogger2 implements AnalyticsLogger, AnalyticsClient 
             this.userStateHolder.log(tapEvent);
             return;
         }
-        logNamedEvent(name.value, EventStream$Name.TAP);
+        logNamedEvent(name.value, EventStream.Name.TAP);
     }
 
     @Override
@@ -184,7 +184,7 @@ public final class AnalyticsLogger2 implements AnalyticsLogger, AnalyticsClient 
 
         // A view goes to both drivers: a ViewEvent to common, a named event to user.
         this.commonPropsHolder.log(new ViewEvent(activity));
-        logNamedEvent(activity.value, EventStream$Name.VIEW);
+        logNamedEvent(activity.value, EventStream.Name.VIEW);
     }
 
     @Override

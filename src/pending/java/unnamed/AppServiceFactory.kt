@@ -134,7 +134,7 @@ class AppServiceFactory(val provider: Provider<*>, val providerId: Byte): Factor
                 return BleScanCoordinator(bleScanner, coroutineContext);
             }
             14 -> {
-                val config = this.provider.get() as NfcConfig;
+                val config = this.provider.get() as Clock2;
                 return NfcSupport(config);
             }
             15 -> {

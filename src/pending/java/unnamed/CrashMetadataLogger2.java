@@ -1,7 +1,6 @@
 package unnamed;
 
-import com.squareup.crash.CrashMetadata$ErrorType;
-import com.squareup.crash.CrashMetadata$Tab;
+import com.squareup.crash.CrashMetadata;
 
 public final class CrashMetadataLogger2 implements CrashMetadataLogger {
     public final byte variant;
@@ -11,12 +10,12 @@ public final class CrashMetadataLogger2 implements CrashMetadataLogger {
     }
 
     @Override
-    public final void logCrashMetadata(Throwable error, CrashMetadata$ErrorType errorType, CrashMetadataSink crashMetadataSink) {
+    public final void logCrashMetadata(Throwable error, CrashMetadata.ErrorType errorType, CrashMetadataSink crashMetadataSink) {
         // Variant 0 logs the fixed lcrVersion; any other value logs heap usage.
         switch (this.variant) {
             case 0:
                 TaggedHolder2 taggedHolder2 = (TaggedHolder2) crashMetadataSink;
-                taggedHolder2.logTabEvent(CrashMetadata$Tab.APP, "lcrVersion", "1.566.1");
+                taggedHolder2.logTabEvent(CrashMetadata.Tab.APP, "lcrVersion", "1.566.1");
                 return;
             default:
                 Runtime runtime = Runtime.getRuntime();
@@ -25,7 +24,7 @@ public final class CrashMetadataLogger2 implements CrashMetadataLogger {
                 // Integer percent of the heap limit. For example, 450 MB used of 512 MB gives 87,
                 // and high_heap turns true from 90.
                 long heapUsagePercent = usedMemory * 100 / maxMemory;
-                CrashMetadata$Tab tab = CrashMetadata$Tab.APP;
+                CrashMetadata.Tab tab = CrashMetadata.Tab.APP;
                 String usage = String.valueOf(heapUsagePercent);
                 TaggedHolder2 holder = (TaggedHolder2) crashMetadataSink;
                 holder.logTabEvent(tab, "heap_usage_percent", usage);

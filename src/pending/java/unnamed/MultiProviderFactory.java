@@ -59,9 +59,9 @@ public final class MultiProviderFactory implements Factory {
             case 1:
                 // The false flag and the three constants are fixed. fourthProvider supplies
                 // Features and fifthProvider supplies the logger.
-                return new RealBuyerReaderCardReaderListener((ReaderRequestFactory) provider7.get(), (ReaderStateRepository) provider6.get(), (ReportDamagedReaderService) provider5.get(), false, (Features) provider.get(), TypeTaggedHandler.VARIANT_5, WrappingKeyManager.KIND_TWO, (StuckAnalyticsLogger) provider4.get(), (NfcConfig) provider3.get(), (ReaderDispatcher) provider2.get(), SharedHelper.DEFAULT);
+                return new RealBuyerReaderCardReaderListener((ReaderRequestFactory) provider7.get(), (ReaderStateRepository) provider6.get(), (ReportDamagedReaderService) provider5.get(), false, (Features) provider.get(), TypeTaggedHandler.VARIANT_5, WrappingKeyManager.KIND_TWO, (StuckAnalyticsLogger) provider4.get(), (Clock2) provider3.get(), (ReaderDispatcher) provider2.get(), SharedHelper.DEFAULT);
             case 2:
-                return new ReaderFlowController((ReaderSessionManager) provider7.get(), (ReaderRequestFactory) provider6.get(), (ReaderConnectionSource) provider5.get(), (ValueHolder) provider.get(), (KabHolder) provider4.get(), (RenderStateFlow) provider3.get(), (NfcConfig) provider2.get());
+                return new ReaderFlowController((ReaderSessionManager) provider7.get(), (ReaderRequestFactory) provider6.get(), (ReaderConnectionSource) provider5.get(), (ValueHolder) provider.get(), (KabHolder) provider4.get(), (RenderStateFlow) provider3.get(), (Clock2) provider2.get());
             case 3:
                 // The first three providers are all Handlers, so swapping those bindings still
                 // compiles but mixes up the roles.
@@ -70,7 +70,7 @@ public final class MultiProviderFactory implements Factory {
                 // Any kind above 3 lands here. fourthProvider is passed unresolved, so its get()
                 // runs only when the key provider asks for it. The three byte-28 helpers are new
                 // on every call.
-                return new com.squareup.posencryption.RealHieroglyphKeyProvider((HieroglyphKeyService) this.firstProvider.get(), (TicketStore) this.secondProvider.get(), new ImageConverter((byte) 28), new WrappingKeyManager((byte) 28), new TypeTagSingleton((byte) 28), (HardwareIdentifier) this.thirdProvider.get(), this.fourthProvider, (EncryptionKeyStore) this.fifthProvider.get(), (MetronLogger) this.sixthProvider.get(), (NfcConfig) this.seventhProvider.get());
+                return new com.squareup.posencryption.RealHieroglyphKeyProvider((HieroglyphKeyService) this.firstProvider.get(), (TicketStore) this.secondProvider.get(), new ImageConverter((byte) 28), new WrappingKeyManager((byte) 28), new TypeTagSingleton((byte) 28), (HardwareIdentifier) this.thirdProvider.get(), this.fourthProvider, (EncryptionKeyStore) this.fifthProvider.get(), (MetronLogger) this.sixthProvider.get(), (Clock2) this.seventhProvider.get());
         }
     }
 }

@@ -47,6 +47,6 @@ public final class NetworkServiceFactory implements Factory {
       Gson gson = GsonHolder.gson;
       Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
       // The argument order here must match NetworkServices.create's parameter list.
-      return NetworkServices.create(requester, callFactory, serializer, main, context, dispatcher, gson, (RetryPolicy2) this.paramsProvider.get(), (NfcConfig) this.interceptorProvider.get());
+      return NetworkServices.create(requester, callFactory, serializer, main, context, dispatcher, gson, (RetryPolicy2) this.paramsProvider.get(), (Clock2) this.interceptorProvider.get());
    }
 }

@@ -77,7 +77,7 @@ public final class ServiceFactory2 implements Factory {
             // The context comes from a static holder and is checked for null before it is passed
             // on.
             CoroutineContext ioContext = AppCoroutineContexts.io;
-            Preconditions.a(ioContext, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(ioContext, "Cannot return null from a non-@Nullable @Provides method");
             com.squareup.cardreader.o0 cardReader = (com.squareup.cardreader.o0)fourth.get();
             result = new com.squareup.cardreaders.p(cardreaders, analyticsContext, clock, ioContext, cardReader);
             break;
@@ -104,9 +104,9 @@ public final class ServiceFactory2 implements Factory {
          }
          case 3: {
             CoroutineContext ioContext = AppCoroutineContexts.io;
-            Preconditions.a(ioContext, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(ioContext, "Cannot return null from a non-@Nullable @Provides method");
             Gson gson = GsonHolder.gson;
-            Preconditions.a(gson, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
             SharedEventFlows eventFlows = (SharedEventFlows)second.get();
             LogDriver logDriver = (LogDriver)third.get();
             CdpEnabledState cdpEnabled = (CdpEnabledState)fourth.get();
@@ -120,7 +120,7 @@ public final class ServiceFactory2 implements Factory {
          case 4: {
             DatadogSettings settings = (DatadogSettings)first.get();
             Gson gson = GsonHolder.gson;
-            Preconditions.a(gson, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
             FeatureFlagsOptions flagsOptions = (FeatureFlagsOptions)second.get();
             PluginStateFlow pluginState = (PluginStateFlow)third.get();
             DatadogMapperConfig mapperConfig = (DatadogMapperConfig)fourth.get();
@@ -179,7 +179,7 @@ public final class ServiceFactory2 implements Factory {
             MetronLogger logger = (MetronLogger)third.get();
             AppLifecycleSource lifecycle = (AppLifecycleSource)fourth.get();
             CoroutineContext defaultContext = AppCoroutineContexts.background;
-            Preconditions.a(defaultContext, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(defaultContext, "Cannot return null from a non-@Nullable @Provides method");
             ViewRef viewRef = new ViewRef();
             // The recorder built at the end shares this same default context.
             viewRef.coroutineContext = defaultContext;

@@ -143,7 +143,7 @@ class ServiceFactory6(
                 val app = application.get() as Application
                 val systemService = secondProvider.get() as ConnectivityManager
                 val dispatchers = cardReaderListeners.get() as DispatcherProvider
-                val config = stateLock.get() as NfcConfig
+                val config = stateLock.get() as Clock2
                 val defaultOption = ConnectivityDefault
                 val coroutineContext = readerOutputForwarder.get() as CoroutineContext
                 return ConnectivityMonitor(app, systemService, dispatchers, config, defaultOption, coroutineContext)
@@ -174,7 +174,7 @@ class ServiceFactory6(
                     CardreaderSupportType.DEFAULT
                 )
                 val companyId = stateLock.get() as UsbManagerHolder
-                val context = readerOutputForwarder.get() as NfcConfig
+                val context = readerOutputForwarder.get() as Clock2
                 return UsbCardreaderScopeListener(
                     usbDiscoverer,
                     tasks,

@@ -65,22 +65,22 @@ implements Factory {
             // constructor accepts any byte.
             default: {
                 RealOfflineFeatures.OfflinePaymentAmountLimitFlag offlinePaymentAmountLimitFlag2 = RealOfflineFeatures.OfflinePaymentAmountLimitFlag.INSTANCE;
-                Preconditions.a(offlinePaymentAmountLimitFlag2, "Cannot return null from a non-@Nullable @Provides method");
+                Preconditions.checkNotNull(offlinePaymentAmountLimitFlag2, "Cannot return null from a non-@Nullable @Provides method");
                 return offlinePaymentAmountLimitFlag2;
             }
             case 28: {
                 RealOfflineFeatures.OfflineEnabledFlag offlineEnabledFlag2 = RealOfflineFeatures.OfflineEnabledFlag.INSTANCE;
-                Preconditions.a(offlineEnabledFlag2, "Cannot return null from a non-@Nullable @Provides method");
+                Preconditions.checkNotNull(offlineEnabledFlag2, "Cannot return null from a non-@Nullable @Provides method");
                 return offlineEnabledFlag2;
             }
             case 27: {
                 RealOfflineFeatures.NetworkErrorThresholdForOutageFlag networkErrorThresholdForOutageFlag = RealOfflineFeatures.NetworkErrorThresholdForOutageFlag.INSTANCE;
-                Preconditions.a(networkErrorThresholdForOutageFlag, "Cannot return null from a non-@Nullable @Provides method");
+                Preconditions.checkNotNull(networkErrorThresholdForOutageFlag, "Cannot return null from a non-@Nullable @Provides method");
                 return networkErrorThresholdForOutageFlag;
             }
             case 26: {
                 RealOfflineFeatures.ForceFailedPaymentServerHealthCheckFlag failedPaymentServerHealthCheckFlag = RealOfflineFeatures.ForceFailedPaymentServerHealthCheckFlag.INSTANCE;
-                Preconditions.a(failedPaymentServerHealthCheckFlag, "Cannot return null from a non-@Nullable @Provides method");
+                Preconditions.checkNotNull(failedPaymentServerHealthCheckFlag, "Cannot return null from a non-@Nullable @Provides method");
                 return failedPaymentServerHealthCheckFlag;
             }
             // Ids 21 to 25 each build a new object per call, so callers never share them through
@@ -102,17 +102,17 @@ implements Factory {
             }
             case 20: {
                 KeyProvisionPrepareReportTimeout keyProvisionPrepareReportTimeout = KeyProvisionPrepareReportTimeout.INSTANCE;
-                Preconditions.a(keyProvisionPrepareReportTimeout, "Cannot return null from a non-@Nullable @Provides method");
+                Preconditions.checkNotNull(keyProvisionPrepareReportTimeout, "Cannot return null from a non-@Nullable @Provides method");
                 return keyProvisionPrepareReportTimeout;
             }
             case 19: {
                 SingletonHolder19 singletonHolder19 = SingletonHolder19.INSTANCE;
-                Preconditions.a(singletonHolder19, "Cannot return null from a non-@Nullable @Provides method");
+                Preconditions.checkNotNull(singletonHolder19, "Cannot return null from a non-@Nullable @Provides method");
                 return singletonHolder19;
             }
             case 18: {
                 ClientKeySizeUpgradeFlag clientKeySizeUpgradeFlag = ClientKeySizeUpgradeFlag.INSTANCE;
-                Preconditions.a(clientKeySizeUpgradeFlag, "Cannot return null from a non-@Nullable @Provides method");
+                Preconditions.checkNotNull(clientKeySizeUpgradeFlag, "Cannot return null from a non-@Nullable @Provides method");
                 return clientKeySizeUpgradeFlag;
             }
             case 17: {
@@ -141,7 +141,7 @@ implements Factory {
             }
             case 10: {
                 RealConsentStatusProvider.ConsentRequiredCountriesFlag consentRequiredCountriesFlag2 = RealConsentStatusProvider.ConsentRequiredCountriesFlag.INSTANCE;
-                Preconditions.a(consentRequiredCountriesFlag2, "Cannot return null from a non-@Nullable @Provides method");
+                Preconditions.checkNotNull(consentRequiredCountriesFlag2, "Cannot return null from a non-@Nullable @Provides method");
                 return consentRequiredCountriesFlag2;
             }
             case 9: {
@@ -157,22 +157,22 @@ implements Factory {
             }
             case 6: {
                 SingletonHolder6 singletonHolder62 = SingletonHolder6.INSTANCE;
-                Preconditions.a(singletonHolder62, "Cannot return null from a non-@Nullable @Provides method");
+                Preconditions.checkNotNull(singletonHolder62, "Cannot return null from a non-@Nullable @Provides method");
                 return singletonHolder62;
             }
             case 5: {
                 CardReaderFlags cardReaderFlags = CardReaderFlags.INSTANCE;
-                Preconditions.a(cardReaderFlags, "Cannot return null from a non-@Nullable @Provides method");
+                Preconditions.checkNotNull(cardReaderFlags, "Cannot return null from a non-@Nullable @Provides method");
                 return cardReaderFlags;
             }
             case 4: {
                 SingletonHolder4 singletonHolder4 = SingletonHolder4.INSTANCE;
-                Preconditions.a(singletonHolder4, "Cannot return null from a non-@Nullable @Provides method");
+                Preconditions.checkNotNull(singletonHolder4, "Cannot return null from a non-@Nullable @Provides method");
                 return singletonHolder4;
             }
             case 3: {
                 SingletonHolder3 singletonHolder3 = SingletonHolder3.INSTANCE;
-                Preconditions.a(singletonHolder3, "Cannot return null from a non-@Nullable @Provides method");
+                Preconditions.checkNotNull(singletonHolder3, "Cannot return null from a non-@Nullable @Provides method");
                 return singletonHolder3;
             }
             case 2: {
@@ -180,14 +180,14 @@ implements Factory {
             }
             case 1: {
                 PaymentManagerFlags.ScaRequired scaRequired = PaymentManagerFlags.ScaRequired.INSTANCE;
-                Preconditions.a(scaRequired, "Cannot return null from a non-@Nullable @Provides method");
+                Preconditions.checkNotNull(scaRequired, "Cannot return null from a non-@Nullable @Provides method");
                 return scaRequired;
             }
             // Id 0 falls through to the SingletonHolder0 return after the switch.
             case 0: 
         }
         SingletonHolder0 singletonHolder0 = SingletonHolder0.INSTANCE;
-        Preconditions.a(singletonHolder0, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(singletonHolder0, "Cannot return null from a non-@Nullable @Provides method");
         return singletonHolder0;
     }
 

@@ -32,10 +32,9 @@ public final class SwitchingFactory implements Factory {
         switch (idx) {
             case 0: {
                 // Cases 0, 10, 14, 16, 19, 20, 21 and 22 share one pattern: the provided
-                // ServiceProviderImpl's delegate creates an implementation of the given interface
-                // class.
-                ServiceProviderImpl services = (ServiceProviderImpl) (ServiceProvider) p.get();
-                return (SdkApiService) services.delegate.create(SdkApiService.class);
+                // ServiceCreator creates an implementation of the given interface class.
+                ServiceCreator services = (ServiceCreator) p.get();
+                return (SdkApiService) services.create(SdkApiService.class);
             }
             case 1: {
                 MetronLogger metronLogger = (MetronLogger) p.get();
@@ -87,8 +86,8 @@ public final class SwitchingFactory implements Factory {
                 return new TracingInterceptor(reporter);
             }
             case 10: {
-                ServiceProviderImpl services = (ServiceProviderImpl) (ServiceProvider) p.get();
-                return (PushPaymentService) services.delegate.create(PushPaymentService.class);
+                ServiceCreator services = (ServiceCreator) p.get();
+                return (PushPaymentService) services.create(PushPaymentService.class);
             }
             case 11: {
                 PushPaymentService service = (PushPaymentService) p.get();
@@ -103,16 +102,16 @@ public final class SwitchingFactory implements Factory {
                 return new ReaderMarkerLogger(marker);
             }
             case 14: {
-                ServiceProviderImpl services = (ServiceProviderImpl) (ServiceProvider) p.get();
-                return (QueuebertService) services.delegate.create(QueuebertService.class);
+                ServiceCreator services = (ServiceCreator) p.get();
+                return (QueuebertService) services.create(QueuebertService.class);
             }
             case 15: {
                 ReaderRequestFactory requestFactory = (ReaderRequestFactory) p.get();
                 return new ReaderRequestClient(requestFactory);
             }
             case 16: {
-                ServiceProviderImpl services = (ServiceProviderImpl) (ServiceProvider) p.get();
-                return (FeatureFlagsApi) services.delegate.create(FeatureFlagsApi.class);
+                ServiceCreator services = (ServiceCreator) p.get();
+                return (FeatureFlagsApi) services.create(FeatureFlagsApi.class);
             }
             case 17: {
                 Application application = (Application) p.get();
@@ -123,20 +122,20 @@ public final class SwitchingFactory implements Factory {
                 return (com.squareup.headset.HeadsetConnection) p.get();
             }
             case 19: {
-                ServiceProviderImpl services = (ServiceProviderImpl) (ServiceProvider) p.get();
-                return (ReportDamagedReaderService) services.delegate.create(ReportDamagedReaderService.class);
+                ServiceCreator services = (ServiceCreator) p.get();
+                return (ReportDamagedReaderService) services.create(ReportDamagedReaderService.class);
             }
             case 20: {
-                ServiceProviderImpl services = (ServiceProviderImpl) (ServiceProvider) p.get();
-                return (AssetUpdateApi) services.delegate.create(AssetUpdateApi.class);
+                ServiceCreator services = (ServiceCreator) p.get();
+                return (AssetUpdateApi) services.create(AssetUpdateApi.class);
             }
             case 21: {
-                ServiceProviderImpl services = (ServiceProviderImpl) (ServiceProvider) p.get();
-                return (ReaderService) services.delegate.create(ReaderService.class);
+                ServiceCreator services = (ServiceCreator) p.get();
+                return (ReaderService) services.create(ReaderService.class);
             }
             case 22: {
-                ServiceProviderImpl services = (ServiceProviderImpl) (ServiceProvider) p.get();
-                return (FeatureFlagClock) services.delegate.create(FeatureFlagClock.class);
+                ServiceCreator services = (ServiceCreator) p.get();
+                return (FeatureFlagClock) services.create(FeatureFlagClock.class);
             }
             case 23: {
                 ConsentStatus consentStatus = (ConsentStatus) p.get();

@@ -43,12 +43,12 @@ public final class SwitchingFactory2 implements Factory {
         // Every call constructs a new object. Nothing is cached here.
         switch (switching_field) {
             case 0: {
-                return new AnalyticsReporter(((AnalyticsLogger) this.argument1.get()), ((MetronLogger) this.argument2.get()), ((NfcConfig) this.argument3.get()));
+                return new AnalyticsReporter(((AnalyticsLogger) this.argument1.get()), ((MetronLogger) this.argument2.get()), ((Clock2) this.argument3.get()));
             }
             case 1: {
                 // The second provider is passed as a Provider, not a value, so the receiver
                 // resolves it later.
-                return new com.squareup.headset.a((Application) this.argument1.get(), this.argument2, false, ((NfcConfig) this.argument3.get()));
+                return new com.squareup.headset.a((Application) this.argument1.get(), this.argument2, false, ((Clock2) this.argument3.get()));
             }
             case 2: {
                 return new BluetoothStateReceiver(((com.squareup.btscan.e) this.argument1.get()), ((Application) this.argument2.get()), ((AnalyticsContext) this.argument3.get()));
@@ -112,13 +112,13 @@ public final class SwitchingFactory2 implements Factory {
                 return new FlowHandlerRegistry(((ChannelFlowHolder) this.argument1.get()), ((FlowHandler) this.argument2.get()), ((Set) this.argument3.get()));
             }
             case 14: {
-                return new SchedulerHelper((byte) 26, ((AnalyticsLogger) this.argument1.get()), ((MetronLogger) this.argument2.get()), ((NfcConfig) this.argument3.get()), false);
+                return new SchedulerHelper((byte) 26, ((AnalyticsLogger) this.argument1.get()), ((MetronLogger) this.argument2.get()), ((Clock2) this.argument3.get()), false);
             }
             case 15: {
                 return new com.squareup.posencryption.f(((AnalyticsLogger) this.argument1.get()), ((KeyProviderSource) this.argument2.get()), ((MetronLogger) this.argument3.get()));
             }
             case 16: {
-                return new com.squareup.cardreaders.hostid.g(((NfcConfig) this.argument1.get()), ((com.squareup.cardreaders.j1) this.argument2.get()), ((com.squareup.btscan.d) this.argument3.get()));
+                return new com.squareup.cardreaders.hostid.g(((Clock2) this.argument1.get()), ((com.squareup.cardreaders.j1) this.argument2.get()), ((com.squareup.btscan.d) this.argument3.get()));
             }
             case 17: {
                 return new com.squareup.featureflags.bootstrap.a(((com.squareup.featureflags.i) this.argument1.get()), ((FlagsRemoteSource) this.argument2.get()), ((DeviceIdProvider) this.argument3.get()));

@@ -54,7 +54,7 @@ public final class SwitchingProviderFactory2 implements Factory {
         switch (kind) {
             case 0:
                 {
-                    FeatureFlagsClient client = (FeatureFlagsClient) ((FeatureFlagsClientProvider) first).get();
+                    Clock2 client = (Clock2) ((FeatureFlagsClientProvider) first).get();
                     Set set = (Set) ((Factory) second).get();
                     return new ScopedFeatureFlags(client, set);
                 }
@@ -73,7 +73,7 @@ public final class SwitchingProviderFactory2 implements Factory {
                     // message, before either provider is touched.
                     Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
                     Executor executor = (Executor) ((AppServiceFactory2) first).get();
-                    MainThread mainThread = (MainThread) second.get();
+                    MainThreadExecutor mainThread = (MainThreadExecutor) second.get();
                     return new PersistentFactory(gson, executor, mainThread);
                 }
             case 3:
@@ -86,8 +86,8 @@ public final class SwitchingProviderFactory2 implements Factory {
             case 4:
                 {
                     // first is another instance of this class, and its kind must select a branch
-                    // that yields a FeatureFlagsClient.
-                    FeatureFlagsClient client = (FeatureFlagsClient) ((SwitchingProviderFactory2) first).get();
+                    // that yields a Clock2.
+                    Clock2 client = (Clock2) ((SwitchingProviderFactory2) first).get();
                     com.squareup.featureflags.jsonflags.a parser = (com.squareup.featureflags.jsonflags.a) ((SwitchingProviderFactory) second).get();
                     return new FlagsMapper(client, parser);
                 }

@@ -27,7 +27,7 @@ import com.google.gson.JsonObject;
 import com.swmansion.gesturehandler.react.events.EventHandlerType;
 
 import io.reactivex.internal.disposables.EmptyDisposable;
-import io.reactivex.internal.operators.observable.ObservableScalarXMap$ScalarDisposable;
+import io.reactivex.internal.operators.observable.ObservableScalarXMap;
 
 import java.lang.annotation.Annotation;
 import java.util.Arrays;
@@ -46,7 +46,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.TuplesKt;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader$Kind;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
 import kotlin.text.HexExtensionsKt;
 
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
@@ -203,7 +203,7 @@ public abstract class ViewUtils {
                 visitor = new StringTableImpl(headerBuilder);
             }
             else if (!HeaderBuilder.skipLookup && headerBuilder.kind == null) {
-                KotlinClassHeader$Kind kind = (KotlinClassHeader$Kind) HeaderBuilder.kindsByClassId.get(classId);
+                KotlinClassHeader.Kind kind = (KotlinClassHeader.Kind) HeaderBuilder.kindsByClassId.get(classId);
                 if (kind != null) {
                     headerBuilder.kind = kind;
                     visitor = new KindArgumentVisitor((byte) 6, headerBuilder);
@@ -233,9 +233,9 @@ public abstract class ViewUtils {
                 headerBuilder.data = null;
             }
             else {
-                KotlinClassHeader$Kind kind = headerBuilder.kind;
+                KotlinClassHeader.Kind kind = headerBuilder.kind;
                 // these kinds need data when the version is compatible
-                if ((kind == KotlinClassHeader$Kind.CLASS || kind == KotlinClassHeader$Kind.FILE_FACADE || kind == KotlinClassHeader$Kind.MULTIFILE_CLASS_PART) && headerBuilder.data == null) {
+                if ((kind == KotlinClassHeader.Kind.CLASS || kind == KotlinClassHeader.Kind.FILE_FACADE || kind == KotlinClassHeader.Kind.MULTIFILE_CLASS_PART) && headerBuilder.data == null) {
                     return null;
                 }
             }
@@ -243,7 +243,7 @@ public abstract class ViewUtils {
             if (extraStrings != null) {
                 ByteDecoder.decodeStrings(extraStrings);
             }
-            KotlinClassHeader$Kind kind = headerBuilder.kind;
+            KotlinClassHeader.Kind kind = headerBuilder.kind;
             String[] data = headerBuilder.data;
             String[] incompatibleData = headerBuilder.incompatibleData;
             String[] strings = headerBuilder.strings;
@@ -660,7 +660,7 @@ public abstract class ViewUtils {
                     EmptyDisposable.complete(subscriber);
                     return true;
                 }
-                ObservableScalarXMap$ScalarDisposable scalarDisposable = new ObservableScalarXMap$ScalarDisposable<>(subscriber, objCall2);
+                ObservableScalarXMap.ScalarDisposable scalarDisposable = new ObservableScalarXMap.ScalarDisposable<>(subscriber, objCall2);
                 // onSubscribe must precede run() so the subscriber holds the disposable before any
                 // value arrives.
                 subscriber.onSubscribe(scalarDisposable);
