@@ -7,7 +7,6 @@ import dagger.Component
 import javax.inject.Singleton
 import kotlin.coroutines.CoroutineContext
 import unnamed.AppServiceProvider
-import unnamed.ApplicationId
 import unnamed.ConsentStatus
 import unnamed.CrashMetadataLogger
 import unnamed.CrashReporterTracker
@@ -95,17 +94,17 @@ import unnamed.UsbDiscovererProvider
 
   // These members are redeclared from the parent interfaces so Dagger implements them from this
   // graph.
-  override fun getOomHeapDumper(): OomHeapDumper
+  override val oomHeapDumper: OomHeapDumper
 
-  override fun getCrashMetadataClients(): Set<CrashMetadataLogger>
+  override val crashMetadataClients: Set<CrashMetadataLogger>
 
-  override fun getCrashReporterTracker(): CrashReporterTracker
+  override val crashReporterTracker: CrashReporterTracker
 
-  override fun getSerialComputationContext(): CoroutineContext
+  override val serialComputationContext: CoroutineContext
 
-  override fun getConsentStatus(): ConsentStatus
+  override val consentStatus: ConsentStatus
 
-  override fun getFlagsObserver(): FlagsObserver
+  override val flagsObserver: FlagsObserver
 
   override fun getUsbDiscoverer(): RealUsbDiscoverer
 }

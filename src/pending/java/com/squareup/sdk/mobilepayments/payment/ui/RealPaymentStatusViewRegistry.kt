@@ -5,13 +5,12 @@ import com.squareup.sdk.mobilepayments.marketui.composable.payments.cashEntryScr
 import com.squareup.sdk.mobilepayments.marketui.composable.payments.genericPaymentStatusMarketScreenFactory
 import com.squareup.sdk.mobilepayments.marketui.composable.payments.manualCardEntryScreenFactory
 import com.squareup.sdk.mobilepayments.marketui.composable.payments.paymentPromptMarketScreenFactory
-import com.squareup.sdk.mobilepayments.marketui.composable.payments.pinEntryMarketScreenFactory
+import com.squareup.sdk.mobilepayments.marketui.composable.payments.PinEntryMarketScreenFactory as pinEntryMarketScreenFactory
 import com.squareup.sdk.mobilepayments.marketui.composable.payments.selectionMarketScreenFactory
 
 import javax.inject.Inject
 
-import unnamed.KeyedEntryStore
-import unnamed.ViewUtils
+import com.squareup.workflow1.ui.ViewRegistry as KeyedEntryStore
 
 /**
  * All KeyedEntryStore members are delegated to a store built from these seven screen factories. A
@@ -20,7 +19,7 @@ import unnamed.ViewUtils
  */
 internal class RealPaymentStatusViewRegistry @Inject constructor() :
   PaymentStatusViewRegistry,
-  KeyedEntryStore by ViewUtils.constructFromVararg(
+  KeyedEntryStore by KeyedEntryStore(
       genericPaymentStatusMarketScreenFactory,
       paymentPromptMarketScreenFactory,
       selectionMarketScreenFactory,
