@@ -106,7 +106,7 @@ internal abstract class MobilePaymentsSdkCoreModule {
         @Provides
         fun provideRequestedPermissions(
             deviceSettingsPreferences: DeviceSettingsPreferences
-        ): @JvmSuppressWildcards AccessibilityPiiSetting =
+        ): @JvmSuppressWildcards AccessibilityPiiSetting<Set<String>> =
             (deviceSettingsPreferences as PreferenceSettingsStore)
                 .forKey("requestedPermissions")
                 .stringSetPreference(
