@@ -1,6 +1,21 @@
 package unnamed
 
+import com.datadog.android.event.EventMapper
+import com.datadog.android.rum.RumSessionListener
 import com.datadog.android.rum.configuration.VitalsUpdateFrequency
+import com.datadog.android.rum.metric.interactiontonextview.LastInteractionIdentifier
+import com.datadog.android.rum.metric.networksettled.InitialResourceIdentifier
+import com.datadog.android.rum.model.ActionEvent
+import com.datadog.android.rum.model.ErrorEvent
+import com.datadog.android.rum.model.LongTaskEvent
+import com.datadog.android.rum.model.ResourceEvent
+import com.datadog.android.rum.model.ViewEvent
+import com.datadog.android.rum.tracking.ActionTrackingStrategy
+import com.datadog.android.rum.tracking.InteractionPredicate
+import com.datadog.android.rum.tracking.TrackingStrategy
+import com.datadog.android.rum.tracking.ViewAttributesProvider
+import com.datadog.android.rum.tracking.ViewTrackingStrategy
+import com.datadog.android.telemetry.model.TelemetryConfigurationEvent
 
 /**
  * equals is the data-class one and compares every constructor property, including
@@ -15,7 +30,7 @@ data class RumConfiguration2(
     val touchTargetExtraAttributesProviders: List<ViewAttributesProvider>,
     val interactionPredicate: InteractionPredicate,
     val viewTrackingStrategy: ViewTrackingStrategy?,
-    val longTaskTrackingStrategy: LongTaskTrackingStrategy?,
+    val longTaskTrackingStrategy: TrackingStrategy?,
     val viewEventMapper: EventMapper<ViewEvent>,
     val errorEventMapper: EventMapper<ErrorEvent>,
     val resourceEventMapper: EventMapper<ResourceEvent>,
@@ -24,10 +39,10 @@ data class RumConfiguration2(
     val telemetryConfigurationMapper: EventMapper<TelemetryConfigurationEvent>,
     val trackNonFatalAnrs: Boolean,
     val vitalsMonitorUpdateFrequency: VitalsUpdateFrequency,
-    val sessionListener: TracingInterceptor,
+    val sessionListener: RumSessionListener,
     val initialResourceIdentifier: InitialResourceIdentifier,
     val lastInteractionIdentifier: LastInteractionIdentifier,
-    val composeActionTrackingStrategy: ComposeActionTrackingStrategy,
+    val composeActionTrackingStrategy: ActionTrackingStrategy,
     val additionalConfig: Map<String, Any?>
 ) {
     // Fixed settings are hashed together with the configurable ones
