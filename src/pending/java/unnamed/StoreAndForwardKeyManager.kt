@@ -1,6 +1,7 @@
 package unnamed
 
 import com.squareup.owners.Team
+import com.squareup.sdk.mobilepayments.account.status.StoreAndForwardKey
 import dagger.Lazy
 import java.security.cert.CertificateException
 import java.text.ParseException

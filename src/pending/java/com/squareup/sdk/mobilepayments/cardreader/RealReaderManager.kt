@@ -29,6 +29,7 @@ import unnamed.BtOperationFailure
 import unnamed.BtOperationSuccess
 import unnamed.CardReaderInfo
 import unnamed.Cardreaders
+import unnamed.Errors
 import unnamed.BlockingUpdateState
 import unnamed.Logger
 import unnamed.PairingComplete
@@ -150,10 +151,10 @@ internal class RealReaderManager @Inject constructor(
 
     var subscription: Disposable? = null
       set(value) {
-        // The setter keeps only the first value; a second assignment throws, so each
+        // The setter keeps only the first value; a second assignment goes to Errors.fail, so each
         // handle is bound to exactly one pairing subscription.
         if (field == null) field = value else
-          error(
+          Errors.fail(
             "Subscription can only be set once"
           )
       }
