@@ -189,7 +189,7 @@ public final class AnalyticsFactory implements Factory {
                 }
 
                 // Only the write key reaches the client. The region type stays inside the CdpConfig.
-                return new CdpClient(region.getIngestId(), environmentConfig.transport, environmentConfig.options);
+                return new CdpClient(region.getIngestId(), environmentConfig.logger, environmentConfig.tracker);
             }
             case 5: {
                 provider = this.firstProvider;

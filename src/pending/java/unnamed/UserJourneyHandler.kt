@@ -72,12 +72,12 @@ internal class CdpUserJourneyHandler(
    */
   private val cdpClient: CdpClient = run {
     val credentials = if (cdpEnvironmentConfig.environment.isProduction()) {
-      CdpCredentials("YOUR_CDP_PRODUCTION_API_KEY", CdpRegion.PRODUCTION)
+      CdpConfig("YOUR_CDP_PRODUCTION_API_KEY", CdpRegion.PRODUCTION)
     } else {
-      CdpCredentials("YOUR_CDP_STAGING_API_KEY", CdpRegion.STAGING)
+      CdpConfig("YOUR_CDP_STAGING_API_KEY", CdpRegion.STAGING)
     }
     CdpClient(
-      apiKey = credentials.apiKey,
+      apiKey = credentials.ingestId,
       logger = cdpEnvironmentConfig.logger,
       tracker = cdpEnvironmentConfig.tracker
     )
