@@ -92,7 +92,7 @@ class SdkInitializerFactory(
       b.consentGranted = optedIn
       b.userId = userIdFlow.value
     }
-    val gitSha = buildConfig.getGitSha()
+    val gitSha = buildConfig.gitSha
     b.deviceBrand = gitSha
     b.deviceModel = versionName
     b.osVersion = apiKey

@@ -4,7 +4,7 @@ import com.squareup.http.CustomSquareHttpHeaderKey
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdkCoreModule_Companion_ProvideMaybeMerchantTokenFactory
 import com.squareup.userjourney.CdpUserJourneyOutcome
 import com.squareup.userjourney.JourneyRepository
-import com.squareup.util.toKebabCase
+import com.squareup.util.Strings
 
 /**
  * Keeps the active user journey names header in sync with the non-parallel user journeys
@@ -27,7 +27,7 @@ internal class UserJourneyHeadersHandler(
         userJourneyService
           .activeUserJourneys()
           .filterNot { it.isParallel }
-          .map { it.name.toKebabCase() }
+          .map { Strings.toKebabCase(it.name) }
           .toSet()
           .joinToString(separator = HEADER_VALUES_DELIMITER, limit = MAX_UJ_COUNT, truncated = MAX_UJ_REACHED)
           .also { value ->
@@ -94,7 +94,7 @@ internal class CdpUserJourneyHandler(
 
         val data = mapOf(
           "id" to journey.id.toString(),
-          "userJourneyName" to journey.name.toKebabCase(),
+          "userJourneyName" to Strings.toKebabCase(journey.name),
           "createdAt" to journey.createdAt.inWholeMilliseconds
         )
         val cdpEvent = CdpEvent(entity, RAW_USER_JOURNEY_EVENT_TYPE, data)
@@ -131,7 +131,7 @@ internal class CdpUserJourneyHandler(
 
         val data = mapOf(
           "id" to activeUserJourney.id.toString(),
-          "userJourneyName" to activeUserJourney.name.toKebabCase(),
+          "userJourneyName" to Strings.toKebabCase(activeUserJourney.name),
           "createdAt" to activeUserJourney.createdAt.inWholeMilliseconds,
           "outcome" to outcome.name,
           "terminationReason" to terminationReason?.name,

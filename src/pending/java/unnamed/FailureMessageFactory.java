@@ -1,7 +1,8 @@
-package unnamed
+package unnamed;
 
 /**
  * What the SDK's failure messages are made with, as its core module provides it. Written from its
  * callers: they take it and read no member of it.
  */
-class FailureMessageFactory
+public final class FailureMessageFactory {
+}

@@ -1,4 +1,5 @@
-package unnamed
+package unnamed;
 
 /** Marks InitializerHolder (no member is called). */
-interface CoroutineMarker
+public interface CoroutineMarker {
+}

@@ -1,4 +1,5 @@
-package unnamed
+package unnamed;
 
 /** What observes the SDK's feature flags for its crash reports, as its component hands it out (no member is called). */
-interface FlagsObserver
+public interface FlagsObserver {
+}
