@@ -1,4 +1,5 @@
-package unnamed
+package unnamed;
 
 /** What starts a user journey (JourneyStarter); the SDK's journeys hold their tracer as one. No member is called through it. */
-interface UserJourneyStarter
+public interface UserJourneyStarter {
+}
