@@ -29,9 +29,9 @@ public final class TracingInterceptor implements NetworkInterceptor {
       try {
          // The flag is read once, so the section is ended only if it was begun, even if tracing
          // changes during the call.
-         final boolean isTraceEnabled = ComposeEffects.isTraceEnabled();
+         final boolean isTraceEnabled = Trace.isEnabled();
          if (isTraceEnabled) {
-            ComposeEffects.beginSection(request.url().toString());
+            Trace.beginSection(request.url().toString());
          }
 
          Response response = chain.proceed(request);
