@@ -1,8 +1,14 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.Context
 import android.os.Looper
 import android.util.Printer
+import com.datadog.android.api.SdkCore
+import com.datadog.android.rum.GlobalRumMonitor
+import com.datadog.android.rum.internal.monitor.AdvancedRumMonitor
+import com.datadog.android.rum.tracking.TrackingStrategy
 import java.util.concurrent.TimeUnit
 
 /**
@@ -12,22 +18,22 @@ import java.util.concurrent.TimeUnit
  */
 internal class MainLooperLongTaskStrategy(
     private val thresholdMs: Long
-) : Printer, ViewTransformer {
+) : Printer, TrackingStrategy {
 
     /**
-     * Stays null until attach, so println reports nothing before then.
+     * Stays null until register, so println reports nothing before then.
      */
-    private var sdkCore: SdkHandle? = null
+    private var sdkCore: SdkCore? = null
     private var dispatchStartNanos: Long = 0
     private val thresholdNanos = TimeUnit.MILLISECONDS.toNanos(thresholdMs)
     private var taskName: String = ""
 
-    override fun detach(context: Context) {
+    override fun unregister(context: Context?) {
         // Clears whatever printer the main looper has, even one installed by other code.
         Looper.getMainLooper().setMessageLogging(null)
     }
 
-    override fun attach(sdkCore: SdkHandle, context: Context) {
+    override fun register(sdkCore: SdkCore, context: Context) {
         this.sdkCore = sdkCore
         // setMessageLogging replaces any printer already installed; the looper holds only one.
         Looper.getMainLooper().setMessageLogging(this)
@@ -70,10 +76,10 @@ internal class MainLooperLongTaskStrategy(
             // check if task durationNs more than threshold
             if (duration > thresholdNanos) {
                 sdkCore?.let {
-                    // Reports only if the monitor is a LongTaskReporter; otherwise nothing
+                    // Reports only if the monitor is an AdvancedRumMonitor; otherwise nothing
                     // happens.
-                    val monitor = com.datadog.android.rum.a.a(it)
-                    (monitor as? LongTaskReporter)?.reportLongTask(duration, taskName)
+                    val monitor = GlobalRumMonitor.get(it)
+                    (monitor as? AdvancedRumMonitor)?.addLongTask(duration, taskName)
                 }
             }
         }

@@ -118,7 +118,7 @@ class TaggedDelegate :
 
     constructor(holder: LifecycleHolder) {
         kind = 27
-        val registry: androidx.lifecycle.t = holder.owner.lifecycleRegistry
+        val registry: androidx.lifecycle.LifecycleRegistry = holder.owner.lifecycleRegistry
         delegate = registry
     }
 
