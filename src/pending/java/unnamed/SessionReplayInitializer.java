@@ -1,6 +1,9 @@
 package unnamed;
 
+import com.datadog.android.Datadog;
 import com.datadog.android.sessionreplay.ImagePrivacy;
+import com.datadog.android.sessionreplay.SessionReplay;
+import com.datadog.android.sessionreplay.SessionReplayConfiguration;
 import com.datadog.android.sessionreplay.SessionReplayPrivacy;
 import com.datadog.android.sessionreplay.TextAndInputPrivacy;
 import com.datadog.android.sessionreplay.TouchPrivacy;
@@ -27,29 +30,29 @@ public final class SessionReplayInitializer implements SdkSetup {
         if (disabled) {
             return;
         }
-        com.datadog.android.sessionreplay.b config = new com.datadog.android.sessionreplay.b(rate);
+        SessionReplayConfiguration.Builder config = new SessionReplayConfiguration.Builder(rate);
         // The preset is fixed here, so only the MASK_USER_INPUT branch sets touch, image and text
         // privacy.
         SessionReplayPrivacy privacy = SessionReplayPrivacy.MASK_USER_INPUT;
         // Expand the privacy preset into touch, image and text settings
         switch (privacy) {
             case ALLOW:
-                config.e = TouchPrivacy.SHOW;
-                config.d = ImagePrivacy.MASK_NONE;
-                config.f = TextAndInputPrivacy.MASK_SENSITIVE_INPUTS;
+                config.setTouchPrivacy(TouchPrivacy.SHOW);
+                config.setImagePrivacy(ImagePrivacy.MASK_NONE);
+                config.setTextAndInputPrivacy(TextAndInputPrivacy.MASK_SENSITIVE_INPUTS);
                 break;
             case MASK_USER_INPUT:
-                config.e = TouchPrivacy.HIDE;
-                config.d = ImagePrivacy.MASK_LARGE_ONLY;
-                config.f = TextAndInputPrivacy.MASK_ALL_INPUTS;
+                config.setTouchPrivacy(TouchPrivacy.HIDE);
+                config.setImagePrivacy(ImagePrivacy.MASK_LARGE_ONLY);
+                config.setTextAndInputPrivacy(TextAndInputPrivacy.MASK_ALL_INPUTS);
                 break;
             case MASK:
-                config.e = TouchPrivacy.HIDE;
-                config.d = ImagePrivacy.MASK_ALL;
-                config.f = TextAndInputPrivacy.MASK_ALL;
+                config.setTouchPrivacy(TouchPrivacy.HIDE);
+                config.setImagePrivacy(ImagePrivacy.MASK_ALL);
+                config.setTextAndInputPrivacy(TextAndInputPrivacy.MASK_ALL);
                 break;
         }
         // Registration happens only after all three privacy fields are set on the config.
-        com.datadog.android.sessionreplay.a.a(config.a(), com.datadog.android.a.a("com.squareup.datadog"));
+        SessionReplay.enable(config.build(), Datadog.getInstance("com.squareup.datadog"));
     }
 }
