@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.squareup.settings.server.Features;
+import com.squareup.logdriver.LogDriver;
 import android.app.Application;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -74,8 +76,8 @@ public final class ServiceFactory2 implements Factory {
             Clock2 clock = (Clock2)third.get();
             // The context comes from a static holder and is checked for null before it is passed
             // on.
-            CoroutineContext ioContext = CoroutineDispatchers2.ioContext;
-            Preconditions.a(ioContext, "Cannot return null from a non-@Nullable @Provides method");
+            CoroutineContext ioContext = AppCoroutineContexts.io;
+            Preconditions.checkNotNull(ioContext, "Cannot return null from a non-@Nullable @Provides method");
             com.squareup.cardreader.o0 cardReader = (com.squareup.cardreader.o0)fourth.get();
             result = new com.squareup.cardreaders.p(cardreaders, analyticsContext, clock, ioContext, cardReader);
             break;
@@ -101,10 +103,10 @@ public final class ServiceFactory2 implements Factory {
             break;
          }
          case 3: {
-            CoroutineContext ioContext = CoroutineDispatchers2.ioContext;
-            Preconditions.a(ioContext, "Cannot return null from a non-@Nullable @Provides method");
+            CoroutineContext ioContext = AppCoroutineContexts.io;
+            Preconditions.checkNotNull(ioContext, "Cannot return null from a non-@Nullable @Provides method");
             Gson gson = GsonHolder.gson;
-            Preconditions.a(gson, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
             SharedEventFlows eventFlows = (SharedEventFlows)second.get();
             LogDriver logDriver = (LogDriver)third.get();
             CdpEnabledState cdpEnabled = (CdpEnabledState)fourth.get();
@@ -118,7 +120,7 @@ public final class ServiceFactory2 implements Factory {
          case 4: {
             DatadogSettings settings = (DatadogSettings)first.get();
             Gson gson = GsonHolder.gson;
-            Preconditions.a(gson, "Cannot return null from a non-@Nullable @Provides method");
+            Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
             FeatureFlagsOptions flagsOptions = (FeatureFlagsOptions)second.get();
             PluginStateFlow pluginState = (PluginStateFlow)third.get();
             DatadogMapperConfig mapperConfig = (DatadogMapperConfig)fourth.get();
@@ -176,8 +178,8 @@ public final class ServiceFactory2 implements Factory {
             Clock2 clock = (Clock2)second.get();
             MetronLogger logger = (MetronLogger)third.get();
             AppLifecycleSource lifecycle = (AppLifecycleSource)fourth.get();
-            CoroutineContext defaultContext = CoroutineDispatchers2.defaultContext;
-            Preconditions.a(defaultContext, "Cannot return null from a non-@Nullable @Provides method");
+            CoroutineContext defaultContext = AppCoroutineContexts.background;
+            Preconditions.checkNotNull(defaultContext, "Cannot return null from a non-@Nullable @Provides method");
             ViewRef viewRef = new ViewRef();
             // The recorder built at the end shares this same default context.
             viewRef.coroutineContext = defaultContext;

@@ -43,12 +43,12 @@ public final class SwitchingFactory2 implements Factory {
         // Every call constructs a new object. Nothing is cached here.
         switch (switching_field) {
             case 0: {
-                return new AnalyticsReporter(((AnalyticsLogger) this.argument1.get()), ((MetronLogger) this.argument2.get()), ((NfcConfig) this.argument3.get()));
+                return new AnalyticsReporter(((AnalyticsLogger) this.argument1.get()), ((MetronLogger) this.argument2.get()), ((Clock2) this.argument3.get()));
             }
             case 1: {
                 // The second provider is passed as a Provider, not a value, so the receiver
                 // resolves it later.
-                return new com.squareup.headset.a((Application) this.argument1.get(), this.argument2, false, ((NfcConfig) this.argument3.get()));
+                return new com.squareup.headset.a((Application) this.argument1.get(), this.argument2, false, ((Clock2) this.argument3.get()));
             }
             case 2: {
                 return new BluetoothStateReceiver(((com.squareup.btscan.e) this.argument1.get()), ((Application) this.argument2.get()), ((AnalyticsContext) this.argument3.get()));
@@ -74,7 +74,7 @@ public final class SwitchingFactory2 implements Factory {
             }
             case 6: {
                 // The first provider is passed unresolved, which defers its creation to LogRelay.
-                return new LogRelay(this.argument1, ((MainThread) this.argument2.get()), ((Executor) this.argument3.get()));
+                return new LogRelay(this.argument1, ((MainThreadExecutor) this.argument2.get()), ((Executor) this.argument3.get()));
             }
             case 7: {
                 this.argument1.get();
@@ -102,7 +102,7 @@ public final class SwitchingFactory2 implements Factory {
                 com.squareup.datadog.d internalLogger = (com.squareup.datadog.d) this.argument2.get();
 
                 // The background context is also static and is null-checked the same way.
-                CoroutineContext int_scope = CoroutineDispatchers2.background;
+                CoroutineContext int_scope = AppCoroutineContexts.background;
                 Preconditions.checkNotNull(int_scope, "Cannot return null from a non-@Nullable @Provides method");
 
                 PluginStateFlow pluginStateFlow = (PluginStateFlow) this.argument3.get();
@@ -112,13 +112,13 @@ public final class SwitchingFactory2 implements Factory {
                 return new FlowHandlerRegistry(((ChannelFlowHolder) this.argument1.get()), ((FlowHandler) this.argument2.get()), ((Set) this.argument3.get()));
             }
             case 14: {
-                return new SchedulerHelper((byte) 26, ((AnalyticsLogger) this.argument1.get()), ((MetronLogger) this.argument2.get()), ((NfcConfig) this.argument3.get()), false);
+                return new SchedulerHelper((byte) 26, ((AnalyticsLogger) this.argument1.get()), ((MetronLogger) this.argument2.get()), ((Clock2) this.argument3.get()), false);
             }
             case 15: {
                 return new com.squareup.posencryption.f(((AnalyticsLogger) this.argument1.get()), ((KeyProviderSource) this.argument2.get()), ((MetronLogger) this.argument3.get()));
             }
             case 16: {
-                return new com.squareup.cardreaders.hostid.g(((NfcConfig) this.argument1.get()), ((com.squareup.cardreaders.j1) this.argument2.get()), ((com.squareup.btscan.d) this.argument3.get()));
+                return new com.squareup.cardreaders.hostid.g(((Clock2) this.argument1.get()), ((com.squareup.cardreaders.j1) this.argument2.get()), ((com.squareup.btscan.d) this.argument3.get()));
             }
             case 17: {
                 return new com.squareup.featureflags.bootstrap.a(((com.squareup.featureflags.i) this.argument1.get()), ((FlagsRemoteSource) this.argument2.get()), ((DeviceIdProvider) this.argument3.get()));
@@ -130,7 +130,7 @@ public final class SwitchingFactory2 implements Factory {
                 return new SinglePlayPlayerState(((Application) this.argument1.get()), ((SerialAudioThreadExecutor) this.argument2.get()), new ImageConverter((byte) 22), UniversalAdapter.INSTANCE, ((MetronLogger) this.argument3.get()));
             }
             case 20: {
-                return new UsbDiscoverer2(((Application) this.argument1.get()), ((UsbManagerHolder) this.argument2.get()), ((MainThread) this.argument3.get()));
+                return new RealUsbDiscoverer(((Application) this.argument1.get()), ((UsbManagerHolder) this.argument2.get()), ((MainThreadExecutor) this.argument3.get()));
             }
             case 21: {
                 return new com.squareup.featureflags.prebootstrapflags.a(((com.squareup.featureflags.i) this.argument1.get()), ((SharedPreferences) this.argument2.get()), new ActionConsumer((byte) 19), ((Set) this.argument3.get()));

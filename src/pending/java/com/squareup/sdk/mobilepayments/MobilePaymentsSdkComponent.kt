@@ -8,12 +8,13 @@ import javax.inject.Singleton
 import kotlin.coroutines.CoroutineContext
 import unnamed.AppServiceProvider
 import unnamed.ConsentStatus
+import unnamed.CrashMetadataLogger
 import unnamed.CrashReporterTracker
 import unnamed.DiagnosticsComponent
 import unnamed.FlagsObserver
 import unnamed.OomHeapDumper
 import unnamed.ScopeListener2
-import unnamed.UsbDiscoverer2
+import unnamed.RealUsbDiscoverer
 import unnamed.UsbDiscovererProvider
 
 /**
@@ -74,12 +75,12 @@ import unnamed.UsbDiscovererProvider
 /**
  * Singleton bindings live as long as this component instance.
  */
-@Singleton interface MobilePaymentsSdkComponent : CommonMobilePaymentsSdkComponent,
+@Singleton internal interface MobilePaymentsSdkComponent : CommonMobilePaymentsSdkComponent,
   SettingsComponent,
   DiagnosticsComponent, UsbDiscovererProvider {
 
   // Child graph that inherits every binding of this component.
-  fun loggedInComponent(): MobilePaymentsSdkLoggedInComponent
+  override fun loggedInComponent(): MobilePaymentsSdkLoggedInComponent
 
   @Component.Factory
   interface Factory {
@@ -93,17 +94,17 @@ import unnamed.UsbDiscovererProvider
 
   // These members are redeclared from the parent interfaces so Dagger implements them from this
   // graph.
-  override fun getOomHeapDumper(): OomHeapDumper
+  override val oomHeapDumper: OomHeapDumper
 
-  override fun getCrashMetadataClients(): Set<CrashMetadataClient>
+  override val crashMetadataClients: Set<CrashMetadataLogger>
 
-  override fun getCrashReporterTracker(): CrashReporterTracker
+  override val crashReporterTracker: CrashReporterTracker
 
-  override fun getSerialComputationContext(): CoroutineContext
+  override val serialComputationContext: CoroutineContext
 
-  override fun getConsentStatus(): ConsentStatus
+  override val consentStatus: ConsentStatus
 
-  override fun getFlagsObserver(): FlagsObserver
+  override val flagsObserver: FlagsObserver
 
-  override fun getUsbDiscoverer(): UsbDiscoverer2
+  override fun getUsbDiscoverer(): RealUsbDiscoverer
 }

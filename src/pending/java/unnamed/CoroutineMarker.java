@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks InitializerHolder (no member is called). */
+public interface CoroutineMarker {
+}
