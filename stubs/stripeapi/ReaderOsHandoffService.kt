@@ -3,13 +3,13 @@
  * binds on the reader it runs on, answering CREATE_CONNECTION_TOKEN with a token and DISCOVER_READERS with that one
  * reader. Wired for every run by src/test/resources/robolectric.properties: as the reader OS has the service running
  * before an app starts, Installer (a shadow of the factory the host makes the Application with) registers it for
- * binding as each test's Application is made, before its onCreate.
+ * binding as each test's Application is made, before its onCreate: for the intent the SDK binds it with only.
  */
 package stripeapi
 
 import android.app.AppComponentFactory
 import android.app.Application
-import android.content.ComponentName
+import android.content.Intent
 import com.stripe.core.aidlrpc.AidlRpc
 import com.stripe.core.aidlrpc.AidlRpcListener
 import com.stripe.core.aidlrpc.AidlRpcStreamListener
@@ -67,7 +67,9 @@ object ReaderOsHandoffService : AidlRpc.Stub() {
         fun instantiateApplication(cl: ClassLoader, className: String): Application {
             val app = reflector(Factory::class.java, factory).instantiateApplication(cl, className)
             val server = AidlServers.Reader(AppPackageName.Reader("com.stripe.reader"))
-            shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(server.packageName, server.className), ReaderOsHandoffService)
+            // HandoffRpcClient's bind: its action, the server's class.
+            val bind = Intent("com.stripe.stripeterminal.appsondevices.RPC_REQUEST").setClassName(server.packageName, server.className)
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.component, ReaderOsHandoffService)
             return app
         }
     }

@@ -6,7 +6,6 @@ import android.graphics.Color
 import android.os.Looper
 import camera.StandInImageReader
 import com.google.zxing.BarcodeFormat as ZxingFormat
-import com.google.mlkit.common.internal.MlKitInitProvider
 import com.google.zxing.qrcode.QRCodeWriter
 import com.jalderix.nitro.camera.HybridCameraFactorySpec
 import com.jalderix.nitro.camera.barcodescanner.BarcodeFormat
@@ -19,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,8 +30,6 @@ class BarcodeTest {
   fun scannerOutputReadsTheQrCodeInFrontOfTheCamera() {
     TestCamera.install()
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-    // The system creates the app's providers at start: ML Kit's starts its context there.
-    Robolectric.setupContentProvider(MlKitInitProvider::class.java)
     StandInImageReader.picture = qrCode("https://example.test/order/42")
     val host = NitroHost()
     val factory = host.create<HybridCameraFactorySpec>("CameraFactory")

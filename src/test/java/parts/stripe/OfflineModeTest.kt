@@ -2,7 +2,6 @@ package parts.stripe
 
 import android.Manifest
 import android.location.LocationManager
-import android.net.ConnectivityManager
 import com.facebook.react.bridge.JavaOnlyMap
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,9 +17,10 @@ import parts.rnlibs.events
 import stripeapi.StripeApi
 
 // E10: a simulated reader connected with offline mode on takes a payment offline into the SDK's offline store, and the
-// SDK forwards it to Stripe (the local stand-in) once the device has a network again. The Terminal is one per Robolectric
-// sandbox and registers its network callback once, when it starts, while Robolectric drops registrations after each test:
-// instrumenting the stand-in's package gives this class a sandbox of its own, whose Terminal starts in this test.
+// SDK forwards it to Stripe (the local stand-in) over the device's network, which the host tells its network callback of.
+// The Terminal is one per Robolectric sandbox and registers that callback once, when it starts, while Robolectric drops
+// registrations after each test: instrumenting the stand-in's package gives this class a sandbox of its own, whose
+// Terminal starts in this test.
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["stripeapi"])
 class OfflineModeTest {
@@ -41,7 +41,7 @@ class OfflineModeTest {
     }
 
     @Test
-    fun paymentTakenOfflineIsForwardedWhenTheNetworkIsBack() {
+    fun paymentTakenOfflineIsForwardedOverTheNetwork() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
@@ -64,8 +64,6 @@ class OfflineModeTest {
         assertEquals(1, storedOffline())
         assertTrue(api.requests.none { it.path.startsWith("/v1/payment_intents") })
 
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
         runUntil { events("didForwardPaymentIntent").isNotEmpty() }
         val forwarded = contents(events("didForwardPaymentIntent").single())["result"] as Map<*, *>
         assertEquals(listOf("succeeded", 500), listOf(forwarded["status"], forwarded["amountReceived"]))
