@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.app.Dialog
@@ -42,6 +44,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import java.util.UUID
 import kotlin.jvm.functions.Function2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 
 /**
  * Shared two-argument callback; [kind] selects which composable or dialog update runs.
@@ -60,7 +71,7 @@ class ComposableDispatcher(
     constructor(
         arg0: Any?,
         arg1: Any?,
-        arg2: androidx.compose.runtime.internal.a?,
+        arg2: ComposableLambda?,
         flags: Int,
         kind: Byte,
     ) : this(arg0, arg1, arg2, kind)
@@ -84,42 +95,42 @@ class ComposableDispatcher(
                 arg0 as StripeBottomSheetState,
                 arg1 as AddressElementActivity,
                 arg2 as AddressScreenState,
-                p1 as ComposerHandle,
+                p1 as Composer,
                 p2 as Int
             )
             2 -> {
                 val currentContent = arg0 as Function2<Any?, Any?, Any?>?
                 val priorContent = arg1 as Function2<Any?, Any?, Any?>?
-                val contentVisible = arg2 as androidx.compose.runtime.internal.a
+                val contentVisible = arg2 as ComposableLambda
                 val changed = p2 as Int
                 // Composition runs unless the low two bits of changed equal 2. For example,
                 // changed = 2 or 6 skips if the composer allows it, while changed = 1 or 3 always
                 // runs.
                 val effectiveSlotCount = (changed and 0b11) != 0b10
                 val mask0 = changed and 0b1
-                val slotCount = p1 as ComposerRuntime
-                if (slotCount.shouldExecute(mask0, effectiveSlotCount)) {
-                    val measurePolicy = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.start, slotCount, 0)
-                    val keyHash = CompositionKeys.currentKeyHash(slotCount)
-                    val m1 = slotCount.currentLocals()
-                    val f = androidx.compose.ui.b.c(slotCount, ModifierRoot.instance)
-                    val m2 = androidx.compose.ui.node.d.b
+                val slotCount = p1 as Composer
+                if (slotCount.shouldExecute(effectiveSlotCount, mask0)) {
+                    val measurePolicy = ColumnLayouts.measurePolicy(Arrangement.Top, Alignment.Start, slotCount, 0)
+                    val keyHash = slotCount.compositeKeyHashCode.hashCode()
+                    val m1 = slotCount.currentCompositionLocalMap
+                    val f = slotCount.materialize(Modifier)
+                    val m2 = NodeUpdater.Constructor
 
                     // A node is opened first. It is created on first insertion and reused on
-                    // recomposition. The matching endGroup(true) closes it after the content.
+                    // recomposition. The matching endNode() closes it after the content.
                     slotCount.startNode()
                     if (slotCount.inserting) slotCount.createNode(m2) else slotCount.useNode()
 
-                    NodeUpdater.set(slotCount, measurePolicy, androidx.compose.ui.node.d.f)
-                    NodeUpdater.set(slotCount, m1, androidx.compose.ui.node.d.e)
+                    NodeUpdater.set(slotCount, measurePolicy, NodeUpdater.SetMeasurePolicy)
+                    NodeUpdater.set(slotCount, m1, NodeUpdater.SetResolvedCompositionLocals)
 
-                    val m4 = androidx.compose.ui.node.d.g
+                    val m4 = NodeUpdater.SetCompositeKeyHash
                     // The key hash is written only on insertion or when it differs from the
                     // remembered one, so unchanged recompositions skip the update.
                     if (slotCount.inserting || slotCount.rememberedValue() != keyHash) {
-                        KeyHashUpdater.update(keyHash, slotCount, keyHash, m4)
+                        NodeUpdater.update(slotCount, keyHash, m4)
                     }
-                    val m3 = androidx.compose.ui.node.d.d
+                    val m3 = NodeUpdater.SetModifier
                     NodeUpdater.set(slotCount, f, m3)
 
                     // Null and non-null content use different replace-group keys, so switching
@@ -129,12 +140,12 @@ class ComposableDispatcher(
                         // The null branch closes its own group. The non-null branch closes it
                         // after remembering the lambda. Either way each branch opens and closes
                         // exactly one group.
-                        slotCount.endGroup(false)
+                        slotCount.endReplaceGroup()
                         null
                     } else {
                         slotCount.startReplaceGroup(-97968968)
-                        val lambda = ComposableLambdas.remember(1737550099, SlotLambda(currentContent, 0), slotCount)
-                        slotCount.endGroup(false)
+                        val lambda = composableLambda(slotCount, 1737550099, true, SlotLambda(currentContent, 0))
+                        slotCount.endReplaceGroup()
                         lambda
                     }
 
@@ -143,16 +154,16 @@ class ComposableDispatcher(
                         null
                     } else {
                         slotCount.startReplaceGroup(-97547523)
-                        ComposableLambdas.remember(1265552690, SlotLambda(priorContent, 1), slotCount)
+                        composableLambda(slotCount, 1265552690, true, SlotLambda(priorContent, 1))
                     }
-                    // One endGroup closes whichever of the two replace groups was opened just
+                    // One endReplaceGroup closes whichever of the two replace groups was opened just
                     // above.
-                    slotCount.endGroup(false)
+                    slotCount.endReplaceGroup()
                     SlotPairLayout.render(a1, _content, slotCount, 6)
                     // contentVisible is composed after the slot pair, inside the same column node.
                     contentVisible.invoke(slotCount, 0)
 
-                    slotCount.endGroup(true)
+                    slotCount.endNode()
                 } else {
                     slotCount.skipToGroupEnd()
                 }
@@ -160,42 +171,42 @@ class ComposableDispatcher(
                 Unit
             }
             3 -> {
-                val modifier = arg0 as UiModifier
-                val state = arg1 as MutableValue
-                val content = arg2 as androidx.compose.runtime.internal.a
+                val modifier = arg0 as Modifier
+                val state = arg1 as MutableState<Any?>
+                val content = arg2 as ComposableLambda
                 val changed = p2 as Int
-                val slotCount = p1 as ComposerRuntime
-                if (slotCount.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                val slotCount = p1 as Composer
+                if (slotCount.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The callback is created once and kept in the slot table.
                     var callback = slotCount.rememberedValue()
-                    if (callback === ComposerDefaults.empty) {
+                    if (callback === Composer.Empty) {
                         callback = StateCallback(state, 0)
                         slotCount.updateRememberedValue(callback)
                     }
                     val withCallback = CallbackModifiers.withCallback(modifier, callback as Function1<Any?, Any?>)
-                    val box = BoxLayouts.measurePolicy(Alignments.topStart, true)
+                    val box = BoxLayouts.measurePolicy(Alignment.TopStart, true)
                     // Long.hashCode folds the 64-bit key into an Int by XOR of its halves. For
                     // example, 0x1_0000_0002 gives 3.
-                    val h94 = java.lang.Long.hashCode(slotCount.compoundKeyHash)
-                    val m = slotCount.currentLocals()
-                    val materialized = androidx.compose.ui.b.c(slotCount, withCallback)
+                    val h94 = slotCount.compositeKeyHashCode.hashCode()
+                    val m = slotCount.currentCompositionLocalMap
+                    val materialized = slotCount.materialize(withCallback)
 
-                    val m0 = androidx.compose.ui.node.d.b
+                    val m0 = NodeUpdater.Constructor
                     slotCount.startNode()
                     if (slotCount.inserting) slotCount.createNode(m0) else slotCount.useNode()
 
-                    NodeUpdater.set(slotCount, box, androidx.compose.ui.node.d.f)
-                    NodeUpdater.set(slotCount, m, androidx.compose.ui.node.d.e)
+                    NodeUpdater.set(slotCount, box, NodeUpdater.SetMeasurePolicy)
+                    NodeUpdater.set(slotCount, m, NodeUpdater.SetResolvedCompositionLocals)
                     // Here the key hash is set on every composition without comparing it to the
                     // remembered value, unlike the other layouts in this class.
-                    NodeUpdater.setKeyHash(slotCount, h94, androidx.compose.ui.node.d.g)
-                    NodeUpdater.applyUpdate(slotCount, androidx.compose.ui.node.d.h_2)
-                    NodeUpdater.set(slotCount, materialized, androidx.compose.ui.node.d.d)
+                    NodeUpdater.set(slotCount, h94, NodeUpdater.SetCompositeKeyHash)
+                    NodeUpdater.init(slotCount, NodeUpdater.ApplyOnDeactivatedNodeAssertion)
+                    NodeUpdater.set(slotCount, materialized, NodeUpdater.SetModifier)
 
                     // content is composed inside the box node, after all node properties are set.
                     content.invoke(slotCount, 0)
 
-                    slotCount.endGroup(true)
+                    slotCount.endNode()
                 } else {
                     slotCount.skipToGroupEnd()
                 }
@@ -206,46 +217,46 @@ class ComposableDispatcher(
                 arg0 as AutocompleteActivity,
                 arg1 as AutocompleteContract.Args,
                 arg2 as AutocompleteAppearanceContext,
-                p1 as ComposerHandle,
+                p1 as Composer,
                 p2 as Int
             )
             5 -> AutocompleteActivity.j(
                 arg0 as StripeBottomSheetState,
                 arg1 as AutocompleteActivity,
                 arg2 as AutocompleteAppearanceContext,
-                p1 as ComposerHandle,
+                p1 as Composer,
                 p2 as Int
             )
             6 -> {
-                val _shape = arg0 as androidx.compose.runtime.internal.a
-                val content = arg1 as UiModifier
-                val contentColor = arg2 as androidx.compose.runtime.internal.a
+                val _shape = arg0 as ComposableLambda
+                val content = arg1 as Modifier
+                val contentColor = arg2 as ComposableLambda
 
                 ContentLayouts.render(
                     _shape,
                     content,
                     contentColor,
-                    p1 as ComposerHandle,
+                    p1 as Composer,
                     ChangedFlags.update(391)
                 )
 
                 Unit
             }
             7 -> {
-                val textDecoration: ReadableValue = arg0 as MutableValue
+                val textDecoration: State<Any?> = arg0 as MutableState<Any?>
                 val onTextLayout = arg1 as OutlineShape
                 val content = arg2 as Function3<Any?, Any?, Any?, Any?>
                 val changed = p2 as Int
                 val slotCount = changed and 3 != 2
                 val mask0 = changed and 1
-                val slotCount2 = p1 as ComposerRuntime
+                val slotCount2 = p1 as Composer
 
-                if (slotCount2.shouldExecute(mask0, slotCount)) {
+                if (slotCount2.shouldExecute(slotCount, mask0)) {
                     // The color is read from the state at composition time. A change to that state
                     // recomposes this group with the new color.
                     LocalProviders.provide(
                         ColorLocals.local.provides(ColorValue.box((textDecoration.value as ColorValue).packed)),
-                        ComposableLambdas.remember(-869936862, ShapedContentLambda(onTextLayout, content, 0), slotCount2),
+                        composableLambda(slotCount2, -869936862, true, ShapedContentLambda(onTextLayout, content, 0)),
                         slotCount2,
                         56
                     )
@@ -256,10 +267,10 @@ class ComposableDispatcher(
                 Unit
             }
             8 -> {
-                val style = arg0 as UiModifier
+                val style = arg0 as Modifier
                 val textDirection = arg1 as androidx.compose.foundation.text.selection.f
-                val content = arg2 as androidx.compose.runtime.internal.a
-                val composer = p1 as ComposerHandle
+                val content = arg2 as ComposableLambda
+                val composer = p1 as Composer
 
                 androidx.compose.foundation.text.c.b(
                     style,
@@ -272,36 +283,35 @@ class ComposableDispatcher(
             }
             9 -> {
                 val `$this$Content` = arg0 as Checkout
-                val currencySelectorAppearance: ReadableValue = arg1 as MutableValue
-                val _showOverlay: ReadableValue = arg2 as MutableValue
+                val currencySelectorAppearance: State<Any?> = arg1 as MutableState<Any?>
+                val _showOverlay: State<Any?> = arg2 as MutableState<Any?>
                 val changed = p2 as Int
 
                 CurrencySelectorElementView.j
                 val slotCount = changed and 3 != 2
                 val mask0 = changed and 1
-                val slotCount2 = p1 as ComposerRuntime
+                val slotCount2 = p1 as Composer
 
-                if (slotCount2.shouldExecute(mask0, slotCount)) {
-                    val f = BoxLayouts.measurePolicy(Alignments.topStart, false)
-                    val h94 = CompositionKeys.currentKeyHash(slotCount2)
-                    val m2 = slotCount2.currentLocals()
-                    val f1 = androidx.compose.ui.b.c(slotCount2, ModifierRoot.instance)
+                if (slotCount2.shouldExecute(slotCount, mask0)) {
+                    val f = BoxLayouts.measurePolicy(Alignment.TopStart, false)
+                    val h94 = slotCount2.compositeKeyHashCode.hashCode()
+                    val m2 = slotCount2.currentCompositionLocalMap
+                    val f1 = slotCount2.materialize(Modifier)
 
-                    val m5 = androidx.compose.ui.node.d.b
+                    val m5 = NodeUpdater.Constructor
                     slotCount2.startNode()
                     if (slotCount2.inserting) slotCount2.createNode(m5) else slotCount2.useNode()
 
-                    NodeUpdater.set(slotCount2, f, androidx.compose.ui.node.d.f)
-                    NodeUpdater.set(slotCount2, m2, androidx.compose.ui.node.d.e)
+                    NodeUpdater.set(slotCount2, f, NodeUpdater.SetMeasurePolicy)
+                    NodeUpdater.set(slotCount2, m2, NodeUpdater.SetResolvedCompositionLocals)
 
-                    val m6 = androidx.compose.ui.node.d.g
-                    if (slotCount2.inserting || slotCount2.rememberedValue() != h94) KeyHashUpdater.update(
-                        h94,
+                    val m6 = NodeUpdater.SetCompositeKeyHash
+                    if (slotCount2.inserting || slotCount2.rememberedValue() != h94) NodeUpdater.update(
                         slotCount2,
                         h94,
                         m6
                     )
-                    NodeUpdater.set(slotCount2, f1, androidx.compose.ui.node.d.d)
+                    NodeUpdater.set(slotCount2, f1, NodeUpdater.SetModifier)
 
                     `$this$Content`.CurrencySelectorContent(
                         currencySelectorAppearance.value as Checkout.CurrencySelectorContentAppearance,
@@ -314,11 +324,11 @@ class ComposableDispatcher(
                     // placed after the selector content in the same box.
                     if (_showOverlay.value as Boolean) {
                         slotCount2.startReplaceGroup(-1731246323)
-                        val a2 = BoxScopeImpl.instance.matchParentSize(ModifierRoot.instance)
+                        val a2 = BoxScopeImpl.INSTANCE.matchParentSize(Modifier)
                         val scrollState = Unit
                         // The pointer handler is created once and kept in the slot table.
                         var m3 = slotCount2.rememberedValue()
-                        if (m3 === ComposerDefaults.empty) {
+                        if (m3 === Composer.Empty) {
                             m3 = PointerHandlers.consumeAll
                             slotCount2.updateRememberedValue(m3)
                         }
@@ -333,9 +343,9 @@ class ComposableDispatcher(
                         slotCount2.startReplaceGroup(-1734024760)
                     }
                     // This closes the replace group opened in either overlay branch. The next
-                    // endGroup(true) closes the box node.
-                    slotCount2.endGroup(false)
-                    slotCount2.endGroup(true)
+                    // endNode() closes the box node.
+                    slotCount2.endReplaceGroup()
+                    slotCount2.endNode()
                 } else {
                     slotCount2.skipToGroupEnd()
                 }
@@ -346,7 +356,7 @@ class ComposableDispatcher(
                 val screen = arg0 as EmbeddedNavigator.Screen?
                 val embeddedNavigator = arg1 as EmbeddedNavigator
                 val embeddedSheetActivity = arg2 as EmbeddedSheetActivity?
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 val changed = p2 as Int
 
                 EmbeddedSheetActivity.q(
@@ -358,7 +368,7 @@ class ComposableDispatcher(
                 )
             }
             11 -> {
-                val shape = arg0 as UiModifier
+                val shape = arg0 as Modifier
                 val processingState = arg1 as PrimaryButtonProcessingState
                 val state = arg2 as PrimaryButton.State
 
@@ -366,7 +376,7 @@ class ComposableDispatcher(
                     shape,
                     processingState,
                     state,
-                    p1 as ComposerHandle,
+                    p1 as Composer,
                     p2 as Int
                 )
             }
@@ -520,42 +530,41 @@ class ComposableDispatcher(
                 }
             }
             13 -> {
-                val style = arg0 as UiModifier
+                val style = arg0 as Modifier
                 val _externalPaymentMethodData = arg1 as PaddingSpec
-                val content = arg2 as androidx.compose.runtime.internal.a
+                val content = arg2 as ComposableLambda
                 val changed = p2 as Int
 
                 val mask0 = changed and 1
                 val effectiveSlotCount = (changed and 0b11) != 0b10
 
-                val slotCount = p1 as ComposerRuntime
-                if (slotCount.shouldExecute(mask0, effectiveSlotCount)) {
+                val slotCount = p1 as Composer
+                if (slotCount.shouldExecute(effectiveSlotCount, mask0)) {
                     // The height is sized to the children's maximum intrinsic height before
                     // _externalPaymentMethodData padding is applied.
                     val f = PaddingModifiers.padding(
                         SizeModifiers.height(SpacingModifiers.symmetric(style, 0f, 8f, 1), IntrinsicSize.Max),
                         _externalPaymentMethodData
                     )
-                    val rowMeasurementHelper = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.start, slotCount, 0)
-                    val h94 = CompositionKeys.currentKeyHash(slotCount)
-                    val m0 = slotCount.currentLocals()
-                    val modifier = androidx.compose.ui.b.c(slotCount, f)
+                    val rowMeasurementHelper = ColumnLayouts.measurePolicy(Arrangement.Top, Alignment.Start, slotCount, 0)
+                    val h94 = slotCount.compositeKeyHashCode.hashCode()
+                    val m0 = slotCount.currentCompositionLocalMap
+                    val modifier = slotCount.materialize(f)
 
-                    val m = androidx.compose.ui.node.d.b
+                    val m = NodeUpdater.Constructor
                     slotCount.startNode()
                     if (slotCount.inserting) slotCount.createNode(m) else slotCount.useNode()
 
-                    NodeUpdater.set(slotCount, rowMeasurementHelper, androidx.compose.ui.node.d.f)
-                    NodeUpdater.set(slotCount, m0, androidx.compose.ui.node.d.e)
+                    NodeUpdater.set(slotCount, rowMeasurementHelper, NodeUpdater.SetMeasurePolicy)
+                    NodeUpdater.set(slotCount, m0, NodeUpdater.SetResolvedCompositionLocals)
 
-                    val m1 = androidx.compose.ui.node.d.g
-                    if (slotCount.inserting || slotCount.rememberedValue() != h94) KeyHashUpdater.update(
-                        h94,
+                    val m1 = NodeUpdater.SetCompositeKeyHash
+                    if (slotCount.inserting || slotCount.rememberedValue() != h94) NodeUpdater.update(
                         slotCount,
                         h94,
                         m1
                     )
-                    NodeUpdater.set(slotCount, modifier, androidx.compose.ui.node.d.d)
+                    NodeUpdater.set(slotCount, modifier, NodeUpdater.SetModifier)
 
                     // content gets the column scope as receiver, so it can use column-only
                     // modifiers.
@@ -565,7 +574,7 @@ class ComposableDispatcher(
                         6
                     )
 
-                    slotCount.endGroup(true)
+                    slotCount.endNode()
                 } else {
                     slotCount.skipToGroupEnd()
                 }
@@ -577,7 +586,7 @@ class ComposableDispatcher(
                     arg0 as NetworkingLinkLoginWarmupState,
                     arg1 as Function0<Unit>,
                     arg2 as Function0<Unit>,
-                    p1 as ComposerHandle,
+                    p1 as Composer,
                     p2 as Int
                 )
             }
@@ -585,8 +594,8 @@ class ComposableDispatcher(
                 NetworkingLinkSignupScreenKt.v(
                     arg0 as NetworkingLinkSignupState.Payload,
                     arg1 as FocusHandle,
-                    arg2 as MutableValue,
-                    p1 as ComposerHandle,
+                    arg2 as MutableState<Any?>,
+                    p1 as Composer,
                     p2 as Int
                 )
             }
@@ -599,7 +608,7 @@ class ComposableDispatcher(
                     currency,
                     state,
                     m,
-                    p1 as ComposerHandle,
+                    p1 as Composer,
                     p2 as Int
                 )
             }
@@ -612,10 +621,10 @@ class ComposableDispatcher(
 
                 // The whole body is skipped only when the low bits of changed equal 2 and the
                 // composer reports it may skip.
-                if ((changed and 3) == 2 && (p1 as ComposerRuntime).isSkipping()) {
-                    (p1 as ComposerRuntime).skipToGroupEnd()
+                if ((changed and 3) == 2 && (p1 as Composer).skipping) {
+                    (p1 as Composer).skipToGroupEnd()
                 } else {
-                    val composer = p1 as ComposerRuntime
+                    val composer = p1 as Composer
                     // changed(environment) is called on every pass before the remembered value is
                     // read, so the slot order is the same whether or not the owner is recomputed.
                     val environmentChanged = composer.changed(environment)
@@ -623,7 +632,7 @@ class ComposableDispatcher(
                     var remembered = composer.rememberedValue()
                     // The owner is looked up on the first composition and whenever the environment
                     // changes. Otherwise the remembered value, possibly null, is reused.
-                    if (environmentChanged || remembered === ComposerDefaults.empty) {
+                    if (environmentChanged || remembered === Composer.Empty) {
                         val owner = environment.map.get(EnvironmentKeys.owner) as? OwnerValue
                         composer.updateRememberedValue(owner)
                         remembered = owner
@@ -634,15 +643,16 @@ class ComposableDispatcher(
                         composer.startReplaceGroup(-1707915035)
                         LocalProviders.provide(
                             EnvironmentLocal.local.provides(environment),
-                            ComposableLambdas.remember(
+                            composableLambda(
+                                composer,
                                 1205385443,
-                                RendererLambda(renderer, rendering, 0),
-                                composer
+                                true,
+                                RendererLambda(renderer, rendering, 0)
                             ),
                             composer,
                             56
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1707758206)
                         LocalProviders.provideAll(
@@ -650,15 +660,16 @@ class ComposableDispatcher(
                                 EnvironmentLocal.local.provides(environment),
                                 OwnerLocal.local.provides(it)
                             ),
-                            ComposableLambdas.remember(
+                            composableLambda(
+                                composer,
                                 -1577800724,
-                                RendererLambda(renderer, rendering, 1),
-                                composer
+                                true,
+                                RendererLambda(renderer, rendering, 1)
                             ),
                             composer,
                             56
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                 }
 
@@ -691,7 +702,7 @@ class ComposableDispatcher(
                     iconSize,
                     icon,
                     contentDescription,
-                    p1 as ComposerHandle,
+                    p1 as Composer,
                     p2 as Int
                 )
             }
@@ -699,7 +710,7 @@ class ComposableDispatcher(
                 val state = arg0 as StripeBottomSheetState
                 val scope = arg1 as CoroutineScope
                 val activity = arg2 as ShopPayActivity?
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 val changed = p2 as Int
 
                 ShopPayActivity.j(
@@ -719,12 +730,12 @@ class ComposableDispatcher(
                     state,
                     emailController,
                     phoneController,
-                    p1 as ComposerHandle,
+                    p1 as Composer,
                     p2 as Int
                 )
             }
             22 -> {
-                val f: ReadableValue = arg0 as MutableValue
+                val f: State<Any?> = arg0 as MutableState<Any?>
                 val _isEnabled = arg1 as OutlineShape
                 val _x22 = arg2 as Function2<Any?, Any?, Any?>?
 
@@ -733,38 +744,37 @@ class ComposableDispatcher(
                 val size = changed and 3 != 2
                 val mask0 = changed and 1
 
-                val slotCount = p1 as ComposerRuntime
-                if (slotCount.shouldExecute(mask0, size)) {
+                val slotCount = p1 as Composer
+                if (slotCount.shouldExecute(size, mask0)) {
                     // The "border" test tag is applied before drawBehind, so tests find the node
                     // that draws the border.
-                    val modifier = TestTags.tag(ModifierRoot.instance, "border")
+                    val modifier = TestTags.tag(Modifier, "border")
                     // The border color is read from the state at composition time.
                     val color = (f.value as ColorHolder).value
                     StrokeDefaults.defaultCap
 
                     val content = DrawModifiers.drawBehind(modifier, BorderLambda(_isEnabled, color, 2))
-                    val rowMeasurementHelper = BoxLayouts.measurePolicy(Alignments.topStart, true)
-                    val h94 = CompositionKeys.currentKeyHash(slotCount)
-                    val m0 = slotCount.currentLocals()
-                    val modifier1 = androidx.compose.ui.b.c(slotCount, content)
+                    val rowMeasurementHelper = BoxLayouts.measurePolicy(Alignment.TopStart, true)
+                    val h94 = slotCount.compositeKeyHashCode.hashCode()
+                    val m0 = slotCount.currentCompositionLocalMap
+                    val modifier1 = slotCount.materialize(content)
 
-                    val m2 = androidx.compose.ui.node.d.b
+                    val m2 = NodeUpdater.Constructor
                     slotCount.startNode()
                     if (slotCount.inserting) slotCount.createNode(m2) else slotCount.useNode()
 
-                    NodeUpdater.set(slotCount, rowMeasurementHelper, androidx.compose.ui.node.d.f)
-                    NodeUpdater.set(slotCount, m0, androidx.compose.ui.node.d.e)
+                    NodeUpdater.set(slotCount, rowMeasurementHelper, NodeUpdater.SetMeasurePolicy)
+                    NodeUpdater.set(slotCount, m0, NodeUpdater.SetResolvedCompositionLocals)
 
-                    val m3 = androidx.compose.ui.node.d.g
-                    if (slotCount.inserting || slotCount.rememberedValue() != h94) KeyHashUpdater.update(
-                        h94,
+                    val m3 = NodeUpdater.SetCompositeKeyHash
+                    if (slotCount.inserting || slotCount.rememberedValue() != h94) NodeUpdater.update(
                         slotCount,
                         h94,
                         m3
                     )
-                    NodeUpdater.set(slotCount, modifier1, androidx.compose.ui.node.d.d)
+                    NodeUpdater.set(slotCount, modifier1, NodeUpdater.SetModifier)
 
-                    // Each branch opens its own replace group, and the single endGroup(false)
+                    // Each branch opens its own replace group, and the single endReplaceGroup()
                     // below closes it. Content is composed only when present.
                     if (_x22 == null) {
                         slotCount.startReplaceGroup(-1295979683)
@@ -772,9 +782,9 @@ class ComposableDispatcher(
                         slotCount.startReplaceGroup(235288868)
                         _x22.invoke(slotCount, 0)
                     }
-                    slotCount.endGroup(false)
+                    slotCount.endReplaceGroup()
 
-                    slotCount.endGroup(true)
+                    slotCount.endNode()
                 } else {
                     slotCount.skipToGroupEnd()
                 }
@@ -785,7 +795,7 @@ class ComposableDispatcher(
                 val coroutineScope = arg0 as CoroutineScope?
                 val keyboardController = arg1 as KeyboardController?
                 val onBackPressedDispatcher = arg2 as OnBackPressedDispatcher?
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 val changed = p2 as Int
 
                 TopAppBarKt.d(
@@ -800,7 +810,7 @@ class ComposableDispatcher(
                 val viewState = arg0 as VerificationViewState
                 val element = arg1 as OTPElement?
                 val contentDescription = arg2 as FocusHandle?
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 val changed = p2 as Int
 
                 VerificationBodyKt.j(
@@ -812,40 +822,40 @@ class ComposableDispatcher(
                 )
             }
             else -> {
-                val modifier = arg0 as UiModifier
+                val modifier = arg0 as Modifier
                 val renderer = arg1 as ComposeRenderer
                 val rendering = arg2 as RenderedValue
-                val composer = p1 as ComposerHandle
+                val composer = p1 as Composer
                 val changed = p2 as Int
 
                 // Same skip rule as kind 17: low bits equal to 2 and a skipping composer.
-                if ((changed and 3) == 2 && (composer as ComposerRuntime).isSkipping()) {
-                    (composer as ComposerRuntime).skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, true)
-                    val h94 = CompositionKeys.currentKeyHash(composer)
-                    val runtime = composer as ComposerRuntime
-                    val m0 = runtime.currentLocals()
-                    val materialized = androidx.compose.ui.b.c(composer, modifier)
+                    val measurePolicy = BoxLayouts.measurePolicy(Alignment.TopStart, true)
+                    val h94 = composer.compositeKeyHashCode.hashCode()
+                    val runtime = composer as Composer
+                    val m0 = runtime.currentCompositionLocalMap
+                    val materialized = composer.materialize(modifier)
 
-                    val m1 = androidx.compose.ui.node.d.b
+                    val m1 = NodeUpdater.Constructor
                     runtime.startNode()
                     if (runtime.inserting) runtime.createNode(m1) else runtime.useNode()
 
-                    NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
-                    NodeUpdater.set(composer, m0, androidx.compose.ui.node.d.e)
+                    NodeUpdater.set(composer, measurePolicy, NodeUpdater.SetMeasurePolicy)
+                    NodeUpdater.set(composer, m0, NodeUpdater.SetResolvedCompositionLocals)
 
-                    val m2 = androidx.compose.ui.node.d.g
+                    val m2 = NodeUpdater.SetCompositeKeyHash
                     if (runtime.inserting || runtime.rememberedValue() != h94) {
-                        KeyHashUpdater.update(h94, runtime, h94, m2)
+                        NodeUpdater.update(runtime, h94, m2)
                     }
-                    NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
+                    NodeUpdater.set(composer, materialized, NodeUpdater.SetModifier)
 
                     // The rendering is composed inside the box node after its modifier is set, and
                     // before the node is closed.
                     renderer.render(rendering, composer)
 
-                    runtime.endGroup(true)
+                    runtime.endNode()
                 }
 
                 Unit

@@ -6,6 +6,9 @@ import android.os.Build
 import android.os.Bundle
 import android.view.Window
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.platform.LocalContext
 import com.datadog.android.rum.model.ResourceEvent
 import com.google.gson.JsonObject
@@ -175,13 +178,14 @@ fun androidx.compose.ui.node.h.semanticsOf(includeDeactivated: Boolean): android
     )
 }
 
-fun emitLayoutNode(composer: NodeComposer, modifier: UiModifier) {
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
+fun emitLayoutNode(composer: Composer, modifier: Modifier) {
     val measurePolicy = MeasurePolicyGroup.layoutPolicy
     // The composite key is hashed again before being stored as an int.
-    val compositeKey = (composer as NodeComposerImpl).compositeKeyHash.hashCode()
-    val materializedModifier = androidx.compose.ui.b.c(composer, modifier)
-    val localMap = composer.currentLocals()
-    val factory = androidx.compose.ui.node.d.b
+    val compositeKey = composer.compositeKeyHashCode.hashCode()
+    val materializedModifier = composer.materialize(modifier)
+    val localMap = composer.currentCompositionLocalMap
+    val factory = NodeUpdater.Constructor
     composer.startReusableNode()
     // Creates a node while inserting and otherwise reuses the one already in the slot. The
     // updaters must run after this and before end.
@@ -190,12 +194,12 @@ fun emitLayoutNode(composer: NodeComposer, modifier: UiModifier) {
     } else {
         composer.useNode()
     }
-    NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
-    NodeUpdater.set(composer, localMap, androidx.compose.ui.node.d.e)
-    NodeUpdater.applyBlock(composer, androidx.compose.ui.node.d.h_2)
-    NodeUpdater.set(composer, materializedModifier, androidx.compose.ui.node.d.d)
-    NodeUpdater.setInt(composer, compositeKey, androidx.compose.ui.node.d.g)
-    composer.end(true)
+    NodeUpdater.set(composer, measurePolicy, NodeUpdater.SetMeasurePolicy)
+    NodeUpdater.set(composer, localMap, NodeUpdater.SetResolvedCompositionLocals)
+    NodeUpdater.init(composer, NodeUpdater.ApplyOnDeactivatedNodeAssertion)
+    NodeUpdater.set(composer, materializedModifier, NodeUpdater.SetModifier)
+    NodeUpdater.set(composer, compositeKey, NodeUpdater.SetCompositeKeyHash)
+    composer.endNode()
 }
 
 fun appendContextParameters(sb: StringBuilder, callable: KCallable<*>) {

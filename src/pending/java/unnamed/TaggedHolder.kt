@@ -206,7 +206,7 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
         first = value
     }
 
-    constructor(visitor: DelegatingVisitor?, arrayValues: ArrayValues?, elements: ArrayList<*>?) {
+    constructor(visitor: ArgumentVisitor?, arrayValues: ArrayValues?, elements: ArrayList<*>?) {
         kind = 4
         this.second = visitor
         this.third = arrayValues
@@ -405,7 +405,7 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
             result = Math.max(
                 result,
                 (first as FloatAnimations).get(index)
-                    .durationNanos(initialValue.get(index), targetValue.get(index), initialVelocity.get(index)),
+                    .getDurationNanos(initialValue.get(index), targetValue.get(index), initialVelocity.get(index)),
             )
         }
         return result
@@ -526,24 +526,24 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
     }
 
     override fun reset() {
-        (second as DelegatingVisitor).reset()
+        (second as ArgumentVisitor).reset()
         ((third as ArrayValues).elements as ArrayList<Any?>).add(
             NestedAnnotationValue((fourth as ArrayList<*>).single() as AnnotationEntry),
         )
     }
 
     override fun attach(name: ArgName?, value: ClassLiteral?) {
-        (first as DelegatingVisitor).attach(name, value)
+        (first as ArgumentVisitor).attach(name, value)
     }
 
-    override fun find(name: ArgName?): ArrayArgumentVisitor? = (first as DelegatingVisitor).find(name)
+    override fun find(name: ArgName?): ArrayArgumentVisitor? = (first as ArgumentVisitor).find(name)
 
     override fun transfer(name: ArgName?, enumClass: ClassKey?, entryName: ArgName?) {
-        (first as DelegatingVisitor).transfer(name, enumClass, entryName)
+        (first as ArgumentVisitor).transfer(name, enumClass, entryName)
     }
 
     override fun beginNested(classKey: ClassKey?, name: ArgName?): ArgumentVisitor? =
-        (first as DelegatingVisitor).beginNested(classKey, name)
+        (first as ArgumentVisitor).beginNested(classKey, name)
 
     override fun resolve(initialValue: AnimVector, targetValue: AnimVector, initialVelocity: AnimVector): AnimVector {
         var vector = fourth as AnimVector?
@@ -565,7 +565,7 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
             }
             current.set(
                 (first as FloatAnimations).get(index)
-                    .endVelocity(initialValue.get(index), targetValue.get(index), initialVelocity.get(index)),
+                    .getEndVelocity(initialValue.get(index), targetValue.get(index), initialVelocity.get(index)),
                 index,
             )
             index++
@@ -596,11 +596,11 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
                 throw NullPointerException()
             }
             current.set(
-                (first as FloatAnimations).get(index).velocity(
+                (first as FloatAnimations).get(index).getVelocityFromNanos(
+                    playTimeNanos,
                     initialValue.get(index),
                     targetValue.get(index),
                     initialVelocity.get(index),
-                    playTimeNanos,
                 ),
                 index,
             )
@@ -614,7 +614,7 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
     }
 
     override fun update(name: ArgName?, value: Any?) {
-        (first as DelegatingVisitor).update(name, value)
+        (first as ArgumentVisitor).update(name, value)
     }
 
     override fun createWorkflow(
@@ -653,11 +653,11 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
                 throw NullPointerException()
             }
             current.set(
-                (first as FloatAnimations).get(index).value(
+                (first as FloatAnimations).get(index).getValueFromNanos(
+                    playTimeNanos,
                     initialValue.get(index),
                     targetValue.get(index),
                     initialVelocity.get(index),
-                    playTimeNanos,
                 ),
                 index,
             )

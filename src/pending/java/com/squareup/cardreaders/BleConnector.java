@@ -1,15 +1,20 @@
 package com.squareup.cardreaders;
 
-import com.jakewharton.rxrelay2.a;
+import com.jakewharton.rxrelay2.PublishRelay;
 import com.squareup.btscan.RealBluetoothUtils;
 import com.squareup.cardreader.ble.R12State;
 import com.squareup.cardreader.ble.RealBleConnectionHandle;
 import com.squareup.cardreaders.hostid.HostIdController;
+import com.squareup.workflow1.Snapshot;
 import com.squareup.workflow1.StatefulWorkflow;
+import com.squareup.workflow1.Worker;
+import com.squareup.workflow1.Workflows;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KType;
+import kotlin.reflect.KTypeProjection;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -17,7 +22,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import logcat.LogPriority;
 
-import unnamed.ActionDispatcher;
 import unnamed.AnalyticsContext;
 import com.squareup.cardreaders.BleConnectionHandle;
 import unnamed.BleConnectionStateEvent;
@@ -32,11 +36,9 @@ import unnamed.ConnectedState;
 import unnamed.ConnectionCondition;
 import unnamed.ConnectionResult;
 import unnamed.DelegateHolder;
-import unnamed.DescriptorKind;
 import unnamed.Disconnectable;
 import unnamed.FlowAdapter;
 import unnamed.FlowWorker;
-import unnamed.GenericTypes;
 import unnamed.HardwareRevisionId;
 import unnamed.HostIdProvider;
 import unnamed.IgnoreOutputHandler;
@@ -47,13 +49,7 @@ import unnamed.PinPadSoundWorker;
 import unnamed.R12StateDispatcher;
 import unnamed.ReactFeatureFlags;
 import unnamed.ReconnectPolicy;
-import unnamed.ReflectionFactory;
-import unnamed.RenderContext;
 import unnamed.RenderState2;
-import unnamed.StateSnapshot;
-import unnamed.TypeMarker;
-import unnamed.ViewUtils;
-import unnamed.Worker2;
 
 /**
  * Workflow for connecting a BLE reader. PendingConnectionState waits on connection conditions,
@@ -63,7 +59,7 @@ import unnamed.Worker2;
 public final class BleConnector extends StatefulWorkflow implements Disconnectable {
    public final RealBluetoothUtils scanner;
    public final ASN1Holder renderLogger;
-   public final a disconnectRelay;
+   public final PublishRelay disconnectRelay;
    public final CardReaderComponents scanFactory;
    public final BluetoothStateReceiver connectionHolder;
    public final DelegateHolder connectionTimer;
@@ -89,7 +85,7 @@ public final class BleConnector extends StatefulWorkflow implements Disconnectab
       this.hostIdProvider = hostIdProvider;
       this.coroutineContext = coroutineContext;
       // One relay per connector, created here and fed only by disconnect().
-      this.disconnectRelay = new a();
+      this.disconnectRelay = PublishRelay.create();
    }
 
    @Override
@@ -100,7 +96,7 @@ public final class BleConnector extends StatefulWorkflow implements Disconnectab
    }
 
    @Override
-   public final Object initialState(Object props, StateSnapshot snapshot) {
+   public final Object initialState(Object props, Snapshot snapshot) {
       LogPriority priority = LogPriority.VERBOSE;
       Logger7.INSTANCE.getClass();
       // Every connector starts in PendingConnectionState, whatever the props or snapshot hold.
@@ -108,21 +104,19 @@ public final class BleConnector extends StatefulWorkflow implements Disconnectab
    }
 
    @Override
-   public final Object render(Object props, Object state, RenderContext context) {
+   public final Object render(Object props, Object state, StatefulWorkflow.RenderContext context) {
       CardreaderConnectorProps connectorProps = (CardreaderConnectorProps) props;
       RenderState2 renderState = (RenderState2) state;
-      ActionDispatcher actions = context.dispatcher;
       this.stateLogger.onRendered(renderState);
       // The Bluetooth enabled state is watched in every state. The same MutableStateFlow also
       // feeds the pending connection conditions below.
       MutableStateFlow enabled = this.connectionHolder.enabledState;
       CollectorDispatchFlow enabledFlow = new CollectorDispatchFlow(enabled, (byte) 2);
       Class<Boolean> booleanClass = boolean.class;
-      DescriptorKind booleanType = Reflection.b(booleanClass);
+      KType booleanType = Reflection.typeOf(booleanClass);
       FlowWorker enabledWorker = new FlowWorker(booleanType, enabledFlow);
       BleConnector$render$2 enabledHandler = new BleConnector$render$2(this);
-      TypeMarker marker = TypeMarker.INSTANCE;
-      ViewUtils.subscribeWorkflow(context, enabledWorker, GenericTypes.parameterized(booleanClass, Worker2.class), "", enabledHandler);
+      Workflows.runningWorker(context, enabledWorker, Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(Reflection.typeOf(booleanClass))), "", enabledHandler);
       // This is a separate if, not part of the chain below. A state that is also one of the later
       // types gets both sets of subscriptions.
       if (renderState instanceof BleConnectionStateEvent) {
@@ -131,15 +125,15 @@ public final class BleConnector extends StatefulWorkflow implements Disconnectab
          R12StateDispatcher readerState = ((RealBleConnectionHandle) handle).readerState;
          CardreaderConnectionId connectionId = connectorProps.cardreaderConnectionId;
          // The four logging effects all read the same readerState, each under its own fixed key.
-         actions.registerHandler("logging-ble-state-changed-effect", new BleConnector$renderStateMachineLoggingEffects$1(readerState, this, connectionId, null));
-         actions.registerHandler("logging-rssi-side-effect", new BleConnector$renderStateMachineLoggingEffects$2(this, readerState, null));
-         actions.registerHandler("logging-serial-number-effect", new BleConnector$renderStateMachineLoggingEffects$3(this, readerState, null));
-         actions.registerHandler("logging-connection-interval-effect", new BleConnector$renderStateMachineLoggingEffects$4(this, readerState, null));
+         context.runningSideEffect("logging-ble-state-changed-effect", new BleConnector$renderStateMachineLoggingEffects$1(readerState, this, connectionId, null));
+         context.runningSideEffect("logging-rssi-side-effect", new BleConnector$renderStateMachineLoggingEffects$2(this, readerState, null));
+         context.runningSideEffect("logging-serial-number-effect", new BleConnector$renderStateMachineLoggingEffects$3(this, readerState, null));
+         context.runningSideEffect("logging-connection-interval-effect", new BleConnector$renderStateMachineLoggingEffects$4(this, readerState, null));
          PinPadSoundWorker soundWorker = new PinPadSoundWorker(handle);
          IgnoreOutputHandler ignoreOutput = IgnoreOutputHandler.INSTANCE;
-         ViewUtils.subscribeWorkflow(context, soundWorker, Reflection.b(PinPadSoundWorker.class), "", ignoreOutput);
+         Workflows.runningWorker(context, soundWorker, Reflection.typeOf(PinPadSoundWorker.class), "", ignoreOutput);
          // A disconnect request can only be served while the state carries a handle.
-         actions.registerHandler("disconnect-on-request", new BleConnector$render$4(this, handle, null));
+         context.runningSideEffect("disconnect-on-request", new BleConnector$render$4(this, handle, null));
       }
 
       if (renderState instanceof PendingConnectionState) {
@@ -149,52 +143,51 @@ public final class BleConnector extends StatefulWorkflow implements Disconnectab
          // distinctUntilChanged lets the handler see a ConnectionCondition only when the combined
          // value differs from the previous one, not on every upstream emission.
          Flow conditions = FlowKt.distinctUntilChanged(ReactFeatureFlags.combine(enabled, scanFlow, ((HostIdController) this.hostIdProvider).getShouldConnect(logger), new BleConnector$render$5(null)));
-         DescriptorKind conditionType = Reflection.b(ConnectionCondition.class);
+         KType conditionType = Reflection.typeOf(ConnectionCondition.class);
          FlowWorker conditionWorker = new FlowWorker(conditionType, conditions);
          // The state's workerKey is passed as the subscription key. Every other subscription in
          // this render passes an empty key.
          String workerKey = ((PendingConnectionState) renderState).workerKey;
          BleConnector$render$6 conditionHandler = new BleConnector$render$6(this, renderState, connectorProps);
-         ViewUtils.subscribeWorkflow(context, conditionWorker, GenericTypes.parameterized(ConnectionCondition.class, Worker2.class), workerKey, conditionHandler);
+         Workflows.runningWorker(context, conditionWorker, Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(Reflection.typeOf(ConnectionCondition.class))), workerKey, conditionHandler);
       } else if (renderState instanceof BleConnectorEvent) {
          BleConnectorEvent event = (BleConnectorEvent) renderState;
-         Worker2 stateWorker = event.stateWorker;
+         Worker stateWorker = event.stateWorker;
          BleConnector$render$7 stateHandler = new BleConnector$render$7(this);
-         ViewUtils.subscribeWorkflow(context, stateWorker, GenericTypes.parameterized(R12State.class, Worker2.class), "", stateHandler);
+         Workflows.runningWorker(context, stateWorker, Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(Reflection.typeOf(R12State.class))), "", stateHandler);
          // Hardware revision messages are watched only when the event asks for them.
          if (event.listenForHardwareRevision) {
             // The connection handle must be a RealBleConnectionHandle, or this cast throws
             // ClassCastException.
             CardreaderMessenger revisions = ((RealBleConnectionHandle) event.connectionHandle).readerState.dataChannel.ofType(HardwareRevisionId.class);
             Flow revisionFlow = FlowAdapter.asFlow(new MessengerFlow(revisions, (byte) 2));
-            DescriptorKind revisionType = Reflection.b(HardwareRevisionId.class);
-            DescriptorKind nullableRevisionType = Reflection.a(HardwareRevisionId.class);
-            ReflectionFactory factory = Reflection.a;
-            DescriptorKind platformRevisionType = factory.f(revisionType, nullableRevisionType);
+            KType revisionType = Reflection.typeOf(HardwareRevisionId.class);
+            KType nullableRevisionType = Reflection.nullableTypeOf(HardwareRevisionId.class);
+            KType platformRevisionType = Reflection.platformType(revisionType, nullableRevisionType);
             FlowWorker revisionWorker = new FlowWorker(platformRevisionType, revisionFlow);
             BleConnector$render$8 revisionHandler = new BleConnector$render$8(this);
-            ViewUtils.subscribeWorkflow(context, revisionWorker, GenericTypes.parameterizedPlatform(HardwareRevisionId.class, factory, Reflection.b(HardwareRevisionId.class), Worker2.class), "", revisionHandler);
+            Workflows.runningWorker(context, revisionWorker, Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(platformRevisionType)), "", revisionHandler);
          }
 
-         Worker2 resultWorker = event.resultWorker;
+         Worker resultWorker = event.resultWorker;
          BleConnector$render$9 resultHandler = new BleConnector$render$9(this);
-         ViewUtils.subscribeWorkflow(context, resultWorker, GenericTypes.parameterized(ConnectionResult.class, Worker2.class), "", resultHandler);
+         Workflows.runningWorker(context, resultWorker, Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(Reflection.typeOf(ConnectionResult.class))), "", resultHandler);
          // The side-channel scan handler is registered only when the event enables it.
          if (event.sideChannelScanEnabled) {
-            actions.registerHandler("ble-side-channel-scan", new BleConnector$render$10(this, null));
+            context.runningSideEffect("ble-side-channel-scan", new BleConnector$render$10(this, null));
          }
       } else if (renderState instanceof ConnectedState) {
          // Once connected, only the result worker is followed.
-         Worker2 resultWorker = ((ConnectedState) renderState).resultWorker;
+         Worker resultWorker = ((ConnectedState) renderState).resultWorker;
          BleConnector$render$11 resultHandler = new BleConnector$render$11(this);
-         ViewUtils.subscribeWorkflow(context, resultWorker, GenericTypes.parameterized(ConnectionResult.class, Worker2.class), "", resultHandler);
+         Workflows.runningWorker(context, resultWorker, Reflection.typeOf(Worker.class, KTypeProjection.Companion.invariant(Reflection.typeOf(ConnectionResult.class))), "", resultHandler);
       }
 
       return Unit.INSTANCE;
    }
 
    @Override
-   public final StateSnapshot snapshotState(Object state) {
+   public final Snapshot snapshotState(Object state) {
       // No snapshot is kept; a restart always begins again in PendingConnectionState.
       return null;
    }

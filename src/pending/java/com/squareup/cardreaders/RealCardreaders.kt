@@ -6,11 +6,15 @@ import com.squareup.btscan.RealBluetoothUtils
 import com.squareup.posencryption.PosEncryptionState
 import com.squareup.systempermissions.SystemPermission
 import com.squareup.util.rx2.RxMapping
+import com.jakewharton.rxrelay2.BehaviorRelay
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.ConsumerSingleObserver
 import javax.inject.Provider
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.rx2.asObservable
 import logcat.LogPriority
 import logcat.logcat
 import org.threeten.bp.LocalTime
@@ -31,22 +35,17 @@ import unnamed.DebugLog
 import unnamed.DefaultReaderOptions
 import unnamed.DefaultReaderTimeouts
 import unnamed.DefaultRetryPolicy
-import unnamed.DisposableBag
 import unnamed.EcrFeatureChecker
 import unnamed.Equality
-import unnamed.ErrorHandlers
 import unnamed.ErrorState
 import unnamed.EventSink
 import unnamed.Failures
-import unnamed.FatalErrors
 import unnamed.FeatureStoreProvider
-import unnamed.FunctionAdapter
 import unnamed.Initialized
 import unnamed.MinesweeperEventLogger
 import unnamed.NoReaderSelected
 import unnamed.NoReaderStatus
 import unnamed.NotSupportedState
-import unnamed.ObservableOperator
 import unnamed.PairingStateAvailable
 import unnamed.Params
 import unnamed.PermissionDeniedState
@@ -55,12 +54,9 @@ import unnamed.ReaderCallbackAdapter
 import unnamed.ReaderConfigSource
 import unnamed.ReaderSourceScopeConfig
 import unnamed.Ready
-import unnamed.RelayObservable
 import unnamed.RemoteReaderDefaults
 import unnamed.RemoteReaders
 import unnamed.ResultCallback
-import unnamed.SafeSingleObserver
-import unnamed.StateRelay
 import unnamed.SupportedCardreaders
 import unnamed.TerminalSession
 import unnamed.Uninitialized
@@ -86,17 +82,17 @@ class RealCardreaders(
   val featureStore: FeatureStoreProvider,
   val config: ReaderConfigSource,
 ) : Cardreaders, ResultCallback {
-  val stateRelay = StateRelay.createDefault<Any>(Uninitialized)
-  val readersRelay = StateRelay.createDefault(CardreadersState(emptyList(), NoReaderStatus))
-  val sourcesRelay = StateRelay.createDefault<Map<CardreaderIdentifier, CardreaderSource>>(emptyMap())
+  val stateRelay = BehaviorRelay.createDefault<Any>(Uninitialized)
+  val readersRelay = BehaviorRelay.createDefault(CardreadersState(emptyList(), NoReaderStatus))
+  val sourcesRelay = BehaviorRelay.createDefault<Map<CardreaderIdentifier, CardreaderSource>>(emptyMap())
 
-  val disposables = DisposableBag(0)
+  val disposables = CompositeDisposable()
   val cardreaderSupport =
     lazy {
       config.supportedCardreaders()
     }
 
-  val readersObservable = RelayObservable(readersRelay, 1)
+  val readersObservable = readersRelay.hide()
 
   /**
    * ErrorState is set before disconnectAll, so its initialized check passes and the reason is kept
@@ -116,7 +112,7 @@ class RealCardreaders(
    * Throws IllegalStateException while Uninitialized. ErrorState counts as initialized.
    */
   fun checkInitialized() {
-    check(stateRelay.current.get() != Uninitialized) { "Expected to be initialized" }
+    check(stateRelay.value != Uninitialized) { "Expected to be initialized" }
   }
 
   /**
@@ -152,7 +148,7 @@ class RealCardreaders(
           state.readers.firstOrNull { it.identifier == reader }
         })
       val toPairingState = { connectedReader: Any -> featureStore.pairingStateOf(reader, connectedReader) }
-      val pairingStates = ObservableOperator(readerStates, FunctionAdapter(toPairingState, 16), 1)
+      val pairingStates = readerStates.map(toPairingState)
       val callback = ReaderCallbackAdapter(featureStore, reader, 16)
       return PairingStateAvailable(io.reactivex.internal.operators.observable.d(pairingStates, callback, 0))
     }
@@ -164,8 +160,8 @@ class RealCardreaders(
    * a source does nothing.
    */
   fun connectTo(identifier: CardreaderIdentifier) {
-    check(stateRelay.current.get() is Params)
-    val sources = sourcesRelay.current.get()
+    check(stateRelay.value is Params)
+    val sources = sourcesRelay.value!!
     if (sources.containsKey(identifier)) {
       return
     }
@@ -173,7 +169,7 @@ class RealCardreaders(
       CoroutineScope(
         if (Equality.areSame(scopeConfig.mode, PrimaryScopeMode)) scopeConfig.mainContext else scopeConfig.defaultContext
       )
-    val params = (stateRelay.current.get() as Params).params
+    val params = (stateRelay.value as Params).params
     val providers = component.readerFactory.providers
     val reader =
       CardreaderComponent(
@@ -225,8 +221,8 @@ class RealCardreaders(
     registry.listeners.remove(this)
     sessionProvider.get()
     synchronized(BtLock.lock) {}
-    if (stateRelay.current.get() is Ready) {
-      val params = (stateRelay.current.get() as Ready).params
+    if (stateRelay.value is Ready) {
+      val params = (stateRelay.value as Ready).params
       stateRelay.accept(Initialized(params))
       // If the native library is not loaded yet, minesweeper is registered as a library loader
       // listener instead of being started now.
@@ -241,7 +237,7 @@ class RealCardreaders(
       bleScanner.start()
       val usbListener = relays
       // No connections are made once the state has left Initialized.
-      if (stateRelay.current.get() !is Initialized) {
+      if (stateRelay.value !is Initialized) {
         logcat(LogPriority.VERBOSE) { "Not initialized, skipping cardreader connections" }
         return
       }
@@ -286,31 +282,20 @@ class RealCardreaders(
       // Clearing first keeps a repeated setup from stacking duplicate subscriptions.
       disposables.clear()
 
-      val activityEvents = kotlinx.coroutines.rx2.e.b((activity as ActivityListener).activityEvents)
+      val activityEvents = (activity as ActivityListener).activityEvents.asObservable()
       // Every activity event retries the audio reader. connectTo ignores it once a source exists.
       val onActivityEvent = { _: Any? ->
         if (getSupportedCardreaders().audio.supportsAudio()) {
           connectTo(AudioCardreaderIdentifier("Headset Reader"))
         }
       }
-      val onErrorMissing = ErrorHandlers.onErrorMissing
-      disposables.add(activityEvents.subscribe(FunctionAdapter(onActivityEvent, 10), onErrorMissing))
+      val onErrorMissing = Functions.ON_ERROR_MISSING
+      disposables.add(activityEvents.subscribe(onActivityEvent, onErrorMissing))
 
       val storedReaders = store.readerStorage.loadReaders()
       val onStoredReaders = { readers: List<CardreaderIdentifier> -> readers.forEach { connectTo(it) } }
-      val observer = ConsumerSingleObserver<Any?>(FunctionAdapter(onStoredReaders, 11), onErrorMissing)
-      // A NullPointerException is rethrown as is and fatal errors propagate. Any other throwable
-      // is wrapped in a NullPointerException with the original error as its cause.
-      try {
-        storedReaders.subscribeActual(SafeSingleObserver(observer, null))
-      } catch (e: NullPointerException) {
-        throw e
-      } catch (e: Throwable) {
-        FatalErrors.throwIfFatal(e)
-        val npe = NullPointerException("subscribeActual failed")
-        npe.initCause(e)
-        throw npe
-      }
+      val observer = ConsumerSingleObserver<List<CardreaderIdentifier>>(onStoredReaders, onErrorMissing)
+      storedReaders.subscribe(observer)
       disposables.add(observer)
 
       // Once no sources remain, the selection is reset to NoReaderSelected.
@@ -319,21 +304,21 @@ class RealCardreaders(
           setSelectedReader(null)
         }
       }
-      disposables.add(sourcesRelay.subscribe(FunctionAdapter(onSourcesChanged, 12), onErrorMissing))
+      disposables.add(sourcesRelay.subscribe(onSourcesChanged, onErrorMissing))
 
       // Value 1 connects each reader reported by USB events. Value 3 only selects it without
       // connecting. Other values ignore USB events.
       when (supportTypeMappings[getSupportedCardreaders().usbSupport.ordinal]) {
         1 -> {
-          val usbEvents = RelayObservable(usbListener.events, 1)
+          val usbEvents = usbListener.events.hide()
           val onUsbReader = { identifier: CardreaderIdentifier -> connectTo(identifier) }
-          disposables.add(usbEvents.subscribe(FunctionAdapter(onUsbReader, 14), onErrorMissing))
+          disposables.add(usbEvents.subscribe(onUsbReader, onErrorMissing))
           return
         }
         3 -> {
-          val usbEvents = RelayObservable(usbListener.events, 1)
+          val usbEvents = usbListener.events.hide()
           val onUsbReader = { identifier: CardreaderIdentifier -> setSelectedReader(identifier) }
-          disposables.add(usbEvents.subscribe(FunctionAdapter(onUsbReader, 13), onErrorMissing))
+          disposables.add(usbEvents.subscribe(onUsbReader, onErrorMissing))
           return
         }
         else -> {}
@@ -350,7 +335,7 @@ class RealCardreaders(
     synchronized(minesweeper.lock) {}
     checkInitialized()
     disposables.clear()
-    val sources = sourcesRelay.current.get()
+    val sources = sourcesRelay.value!!
     for (source in sources.values) {
       source.stop()
     }
@@ -359,7 +344,7 @@ class RealCardreaders(
     getSupportedCardreaders()
     // getAndSet(null) takes the scope out before cancelling, so a scope is cancelled at most once.
     bleScanner.scanScope.getAndSet(null)?.cancel()
-    if (stateRelay.current.get() !is ErrorState) {
+    if (stateRelay.value !is ErrorState) {
       stateRelay.accept(Uninitialized)
     }
     synchronized(BtLock.lock) {}
@@ -373,7 +358,7 @@ class RealCardreaders(
         // distinct keeps the first of equal entries in order; for example, [a, b, a] becomes [a,
         // b].
         val dropDuplicates = { found: List<Any?> -> found.distinct() }
-        PairingStateAvailable(ObservableOperator(discovered, FunctionAdapter(dropDuplicates, 15), 3))
+        PairingStateAvailable(discovered.map(dropDuplicates))
       }
       is BluetoothUnavailable -> result
     }
@@ -386,14 +371,14 @@ class RealCardreaders(
   fun forget(reader: BleCardreaderIdentifier) {
     val onForgotten: () -> Unit = { store.forgetReader(reader) }
     checkInitialized()
-    val sources = sourcesRelay.current.get()
+    val sources = sourcesRelay.value!!
     val source = sources[reader] ?: return
     sourcesRelay.accept(sources - source.identifier)
     source.stop()
     onForgotten()
   }
 
-  fun getReaders(): CardreadersState = readersRelay.current.get()
+  fun getReaders(): CardreadersState = readersRelay.value!!
 
   /**
    * Throws ClassCastException if the value is not a Number; toInt truncates, so 2.9 becomes 2.
