@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.jakewharton.rxrelay2.BehaviorRelay;
 import com.squareup.cardreader.ble.R12State;
 
 import logcat.LogPriority;
@@ -9,24 +10,24 @@ import logcat.LogPriority;
  */
 public final class R12StateDispatcher implements ReaderStateListener {
     public final MainThread executor;
-    public final StateChannel firstChannel = new StateChannel();
-    public final StateChannel secondChannel = new StateChannel();
-    public final StateChannel thirdChannel = new StateChannel();
-    public final StateChannel fourthChannel = new StateChannel();
-    public final StateChannel fifthChannel = new StateChannel();
-    public final StateChannel sixthChannel = new StateChannel();
-    public final StateChannel seventhChannel = new StateChannel();
+    public final BehaviorRelay firstChannel = BehaviorRelay.create();
+    public final BehaviorRelay secondChannel = BehaviorRelay.create();
+    public final BehaviorRelay thirdChannel = BehaviorRelay.create();
+    public final BehaviorRelay fourthChannel = BehaviorRelay.create();
+    public final BehaviorRelay fifthChannel = BehaviorRelay.create();
+    public final BehaviorRelay sixthChannel = BehaviorRelay.create();
+    public final BehaviorRelay seventhChannel = BehaviorRelay.create();
     /**
-     * The lettered fields are aliases. Each one refers to the same StateChannel instance as the
+     * The lettered fields are aliases. Each one refers to the same relay as the
      * matching numbered field.
      */
-    public final StateChannel channelA = this.firstChannel;
-    public final StateChannel channelB = this.secondChannel;
-    public final StateChannel channelC = this.thirdChannel;
-    public final StateChannel channelD = this.fourthChannel;
-    public final StateChannel channelE = this.fifthChannel;
-    public final StateChannel channelF = this.sixthChannel;
-    public final StateChannel channelG = this.seventhChannel;
+    public final BehaviorRelay channelA = this.firstChannel;
+    public final BehaviorRelay channelB = this.secondChannel;
+    public final BehaviorRelay channelC = this.thirdChannel;
+    public final BehaviorRelay channelD = this.fourthChannel;
+    public final BehaviorRelay channelE = this.fifthChannel;
+    public final BehaviorRelay channelF = this.sixthChannel;
+    public final BehaviorRelay channelG = this.seventhChannel;
     public R12State state;
 
     public R12StateDispatcher(MainThread mainThread) {

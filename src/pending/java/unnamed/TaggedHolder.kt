@@ -20,6 +20,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
 import kotlin.jvm.internal.Intrinsics
+import androidx.core.util.Preconditions
 
 /**
  * Multi-purpose holder: [kind] selects which role the four slots play.
@@ -316,10 +317,7 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
             errorEdgeHolder,
         )
         fourth = inputEdge
-        StateChecks.check(
-            "CaptureNode does not support recreation yet.",
-            pipeline.inputEdge == null && pipeline.primaryReader == null,
-        )
+        Preconditions.checkState(pipeline.inputEdge == null && pipeline.primaryReader == null, "CaptureNode does not support recreation yet.")
         pipeline.inputEdge = inputEdge
         val callbackForwarder = CallbackForwarder(1, pipeline)
         val hasSecondary = formats.size > 1
@@ -364,13 +362,13 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
             inputEdge.secondaryCaptureCallback = secondaryCallback
         }
         val surface = reader.surface!!
-        StateChecks.check("The surface is already set.", inputEdge.surface == null)
+        Preconditions.checkState(inputEdge.surface == null, "The surface is already set.")
         inputEdge.surface = FixedSurface(surface, size, inputFormat)
         pipeline.primaryReader = ReaderHandle(reader)
         reader.setOnImageAvailable(ImageAvailableListener(9, pipeline), MainExecutors.main())
         if (hasSecondary && secondaryReader != null) {
             val secondarySurface = secondaryReader.surface
-            StateChecks.check("The secondary surface is already set.", inputEdge.secondarySurface == null)
+            Preconditions.checkState(inputEdge.secondarySurface == null, "The secondary surface is already set.")
             inputEdge.secondarySurface = FixedSurface(secondarySurface, size, inputFormat)
             pipeline.secondaryReader = ReaderHandle(secondaryReader)
             secondaryReader.setOnImageAvailable(ImageAvailableListener(9, pipeline), MainExecutors.main())

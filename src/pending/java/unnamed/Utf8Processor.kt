@@ -419,11 +419,11 @@ abstract class Utf8Processor {
                 )
             } catch (e: IllegalStateException) {
                 // All three caught exception types become one JSON parse error.
-                ThrowHelper2.throwJsonParseException("Unable to parse json into type ViewEvent", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type ViewEvent", e)
             } catch (e: NumberFormatException) {
-                ThrowHelper2.throwJsonParseException("Unable to parse json into type ViewEvent", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type ViewEvent", e)
             } catch (e: NullPointerException) {
-                ThrowHelper2.throwJsonParseException("Unable to parse json into type ViewEvent", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type ViewEvent", e)
             }
             // Reached only if throwJsonParseException returns.
             return null
@@ -444,11 +444,11 @@ abstract class Utf8Processor {
                     errorReason = errorReason,
                 )
             } catch (e: IllegalStateException) {
-                ThrowHelper2.throwJsonParseException("Unable to parse json into type Profiling", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type Profiling", e)
             } catch (e: NumberFormatException) {
-                ThrowHelper2.throwJsonParseException("Unable to parse json into type Profiling", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type Profiling", e)
             } catch (e: NullPointerException) {
-                ThrowHelper2.throwJsonParseException("Unable to parse json into type Profiling", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type Profiling", e)
             }
             return null
         }
@@ -462,11 +462,11 @@ abstract class Utf8Processor {
                     start = jsonObject.get("start").asLong,
                 )
             } catch (e: IllegalStateException) {
-                ThrowHelper2.throwJsonParseException("Unable to parse json into type Connect", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type Connect", e)
             } catch (e: NumberFormatException) {
-                ThrowHelper2.throwJsonParseException("Unable to parse json into type Connect", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type Connect", e)
             } catch (e: NullPointerException) {
-                ThrowHelper2.throwJsonParseException("Unable to parse json into type Connect", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type Connect", e)
             }
             return null
         }
@@ -484,11 +484,11 @@ abstract class Utf8Processor {
                     cellularTechnology = jsonObject.get("cellular_technology")?.asString,
                 )
             } catch (e: IllegalStateException) {
-                ThrowHelper2.throwJsonParseException("Unable to parse json into type NetworkInfo", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type NetworkInfo", e)
             } catch (e: NumberFormatException) {
-                ThrowHelper2.throwJsonParseException("Unable to parse json into type NetworkInfo", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type NetworkInfo", e)
             } catch (e: NullPointerException) {
-                ThrowHelper2.throwJsonParseException("Unable to parse json into type NetworkInfo", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type NetworkInfo", e)
             }
             return null
         }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$VersionRequirementTable;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
@@ -19,7 +19,7 @@ public final class VersionRequirementTableBuilder extends AbstractProtoBuilder i
 
     @Override
     public final AbstractProtoBuilder mergeFromMessage(GeneratedMessageLite generatedMessageLite) {
-        mergeTable((ProtoBuf$VersionRequirementTable) generatedMessageLite);
+        mergeTable((ProtoBuf.VersionRequirementTable) generatedMessageLite);
         return this;
     }
 
@@ -34,15 +34,15 @@ public final class VersionRequirementTableBuilder extends AbstractProtoBuilder i
 
     @Override
     public final ProtoMessageBuilder mergeFrom(CodedInputStream2 codedInputStream2, ExtensionRegistry2 extensionRegistry2) throws InvalidProtocolBufferException {
-        ProtoBuf$VersionRequirementTable protoBuf$VersionRequirementTable = null;
-        ProtoBuf$VersionRequirementTable protoBuf$VersionRequirementTable2;
+        ProtoBuf.VersionRequirementTable protoBuf$VersionRequirementTable = null;
+        ProtoBuf.VersionRequirementTable protoBuf$VersionRequirementTable2;
         try {
             try {
-                protoBuf$VersionRequirementTable2 = (ProtoBuf$VersionRequirementTable) ProtoBuf$VersionRequirementTable.PARSER.a(codedInputStream2, extensionRegistry2);
+                protoBuf$VersionRequirementTable2 = (ProtoBuf.VersionRequirementTable) ProtoBuf.VersionRequirementTable.PARSER.a(codedInputStream2, extensionRegistry2);
             } catch (InvalidProtocolBufferException e) {
                 // Keep the partially parsed message before rethrowing so the outer handler can
                 // merge it.
-                protoBuf$VersionRequirementTable = (ProtoBuf$VersionRequirementTable) e.getUnfinishedMessage();
+                protoBuf$VersionRequirementTable = (ProtoBuf.VersionRequirementTable) e.getUnfinishedMessage();
                 throw e;
             }
         } catch (Throwable th) {
@@ -56,9 +56,9 @@ public final class VersionRequirementTableBuilder extends AbstractProtoBuilder i
         return this;
     }
 
-    public final void mergeTable(ProtoBuf$VersionRequirementTable protoBuf$VersionRequirementTable) {
+    public final void mergeTable(ProtoBuf.VersionRequirementTable protoBuf$VersionRequirementTable) {
         // Merging the default instance changes nothing.
-        if (protoBuf$VersionRequirementTable == ProtoBuf$VersionRequirementTable.getDefaultInstance()) {
+        if (protoBuf$VersionRequirementTable == ProtoBuf.VersionRequirementTable.getDefaultInstance()) {
             return;
         }
         if (!protoBuf$VersionRequirementTable.requirement_.isEmpty()) {
@@ -81,15 +81,15 @@ public final class VersionRequirementTableBuilder extends AbstractProtoBuilder i
 
     @Override
     public final ProtoMessage2 build() {
-        ProtoBuf$VersionRequirementTable protoBuf$VersionRequirementTableU = buildPartial();
+        ProtoBuf.VersionRequirementTable protoBuf$VersionRequirementTableU = buildPartial();
         if (!protoBuf$VersionRequirementTableU.isInitialized()) {
             throw new UninitializedMessageException(protoBuf$VersionRequirementTableU);
         }
         return protoBuf$VersionRequirementTableU;
     }
 
-    public final ProtoBuf$VersionRequirementTable buildPartial() {
-        ProtoBuf$VersionRequirementTable protoBuf$VersionRequirementTable = new ProtoBuf$VersionRequirementTable(this, null);
+    public final ProtoBuf.VersionRequirementTable buildPartial() {
+        ProtoBuf.VersionRequirementTable protoBuf$VersionRequirementTable = new ProtoBuf.VersionRequirementTable(this, null);
         if ((this.bitField0_ & 1) == 1) {
             // Freeze the list before the message takes it and clear bit 0, so later merges copy
             // rather than change the built message's list.

@@ -4,7 +4,7 @@ import com.squareup.padlock.Padlock
 import com.squareup.sdk.mobilepayments.builder.R
 import unnamed.DefaultFlags
 import unnamed.LayoutViewFactory
-import unnamed.ParcelableHolder
+import unnamed.TextModel
 import unnamed.PinPadRendering
 import unnamed.ResourceManager
 import unnamed.ViewFactoryOwner
@@ -14,9 +14,9 @@ import unnamed.ViewFactoryOwner
  * compare unequal unless they hold the same lambda instances.
  */
 data class PinPadDialogScreen(
-  val title: ParcelableHolder,
-  val message: ParcelableHolder?,
-  val errorMessage: ParcelableHolder?,
+  val title: TextModel,
+  val message: TextModel?,
+  val errorMessage: TextModel?,
   val starsInfo: DefaultFlags,
   val digitsEnabled: Boolean,
   val isPadlockVisible: Boolean,

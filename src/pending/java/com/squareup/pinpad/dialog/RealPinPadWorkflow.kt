@@ -9,6 +9,9 @@ import com.squareup.locale.LocaleOverrideFactory
 import com.squareup.padlock.Padlock
 import com.squareup.sdk.mobilepayments.builder.R
 import com.squareup.secure.realtime.RealtimeSecurityCheckWorker
+import com.squareup.textdata.FixedTextModel
+import com.squareup.textdata.ResourceString
+import com.squareup.workflow1.Snapshot
 import com.squareup.workflow1.LifecycleWorker
 import com.squareup.workflow1.StatefulWorkflow
 import io.reactivex.BackpressureStrategy
@@ -19,41 +22,36 @@ import unnamed.AccessiblePinMode
 import unnamed.AccessiblePinPad
 import unnamed.AccessiblePinProps
 import unnamed.AccessiblePinWorkflow
+import unnamed.CompleteState
+import unnamed.DigitsEnteredState
 import unnamed.BaseBxdMarker
 import unnamed.BooleanStateHolder
-import unnamed.CharSequenceText
 import unnamed.Clock2
 import unnamed.CrossDataSource
 import unnamed.DefaultFlags
 import unnamed.DisableSystemOverlaysWorker
-import unnamed.EnteringPin
-import unnamed.FinalRetryPin
 import unnamed.FlowWorker
 import unnamed.HiddenStars
 import unnamed.HighContrastPinMode
 import unnamed.IntValueResult
+import unnamed.LessThanFourState
 import unnamed.LayerRendering
-import unnamed.LayeredRendering
 import unnamed.LocaleProvider
 import unnamed.LocaleTextModel
 import unnamed.MetronLogger
-import unnamed.NotEnoughDigits
-import unnamed.ParcelableHolder
-import unnamed.PinEntryDisabled
-import unnamed.PinEntryError
+import unnamed.NoDigitsState
+import unnamed.OverlayState
 import unnamed.PinEntryModeProvider
 import unnamed.PinPadKeyboardHandler
 import unnamed.PinPadLifecycleWorker
 import unnamed.PinPadProps
-import unnamed.PinPadState
+import unnamed.PinScreenState
 import unnamed.PosCotsAccessiblePinFlag
+import unnamed.RetryPinState
 import unnamed.RealtimeSecurityCheckFeature
-import unnamed.RenderContext
-import unnamed.ResourceText
-import unnamed.RetryPin
 import unnamed.SelectionHandle
 import unnamed.StandardPinMode
-import unnamed.StateSnapshot
+import unnamed.TextModel
 import unnamed.WrappedScreen
 import unnamed.isEnabled
 import unnamed.onEvent
@@ -74,7 +72,7 @@ class RealPinPadWorkflow(
   private val accessibleScreenFactory: AccessiblePinWorkflow,
   private val keyboardHandler: PinPadKeyboardHandler,
   private val phaseProvider: PinEntryModeProvider
-) : StatefulWorkflow<PinPadProps, PinPadState, Any, Any>(), BaseBxdMarker {
+) : StatefulWorkflow<PinPadProps, PinScreenState, PinPadOutput, Map<PosLayering, Any>>(), BaseBxdMarker {
   // Created lazily once and reused on every render.
   private val realtimeSecurityCheckWorker by lazy { RealtimeSecurityCheckWorker(application) }
 
@@ -82,15 +80,15 @@ class RealPinPadWorkflow(
    * Text is tied to the locale stored in the state rather than the device locale, so a buyer
    * locale captured at state creation is kept for every string on this screen.
    */
-  private fun toStringRes(uiState: PinPadState, stringId: Int): LocaleTextModel {
-    return LocaleTextModel(uiState.locale, ResourceText(stringId))
+  private fun toStringRes(uiState: PinScreenState, stringId: Int): LocaleTextModel {
+    return LocaleTextModel(uiState.locale, ResourceString(stringId))
   }
 
   /**
    * The entry mode is read only here; a later change in phaseProvider.mode has no effect on an
    * existing state.
    */
-  override fun initialState(props: PinPadProps, snapshot: StateSnapshot?): PinPadState {
+  override fun initialState(props: PinPadProps, snapshot: Snapshot?): PinScreenState {
     return when (phaseProvider.mode) {
       // High contrast is off in the initial accessible state.
       AccessiblePinMode -> AccessiblePinPad(2, dependencies.buyerLocale, false)
@@ -107,27 +105,25 @@ class RealPinPadWorkflow(
     props: PinPadProps,
     highContrastModeEnabled: Boolean
   ) = when {
-    // If this is the last retry, the PIN prompt is displayed with a specialized message.
-    props.isFinalRetry -> FinalRetryPin(dependencies.buyerLocale, highContrastModeEnabled)
-    // If this is a retry (but not the last one), the PIN prompt is displayed with a "Try again"
-    // message.
-    props.isRetry -> RetryPin(dependencies.buyerLocale, highContrastModeEnabled)
+    // If this is a retry, the PIN prompt is displayed with a "Try again" message, or on the last
+    // retry with a specialized one (render reads props.isFinalRetry).
+    props.isFinalRetry || props.isRetry -> RetryPinState(dependencies.buyerLocale, highContrastModeEnabled)
     // Otherwise, the PIN prompt is displayed without any error/failure message.
-    else -> EnteringPin(0, dependencies.buyerLocale, highContrastModeEnabled)
+    else -> NoDigitsState(dependencies.buyerLocale, highContrastModeEnabled)
   }
 
   /**
    * No snapshot is written, so after restoration initialState rebuilds the state from props and
    * phaseProvider.
    */
-  override fun snapshotState(state: PinPadState): StateSnapshot? = null
+  override fun snapshotState(state: PinScreenState): Snapshot? = null
 
   override fun render(
     props: PinPadProps,
-    state: PinPadState,
-    context: RenderContext
-  ): Any {
-    val cardInfoTitle = CharSequenceText(props.cardInfoTitle)
+    state: PinScreenState,
+    context: RenderContext<PinPadProps, PinScreenState, PinPadOutput>
+  ): Map<PosLayering, Any> {
+    val cardInfoTitle = FixedTextModel(props.cardInfoTitle)
 
     // Overlay blocking is requested only on Android 12 (API 31) and newer; older devices run
     // without this worker.
@@ -156,76 +152,68 @@ class RealPinPadWorkflow(
       context.runningWorker(realtimeSecurityCheckWorker) { SendAnalytics(it) }
     }
 
-    // Retry and error states show HiddenStars rather than a digit count.
+    // Retry and overlay states show HiddenStars rather than a digit count.
     return when (state) {
-      is EnteringPin -> buildPinPadScreen(
+      is NoDigitsState, is DigitsEnteredState -> buildPinPadScreen(
         props = props,
         context = context,
-        starsInfo = IntValueResult(state.totalDigits),
+        starsInfo = IntValueResult(state.weight),
         title = cardInfoTitle,
         message = toStringRes(state, R.string.enter_your_pin),
         errorMessage = null,
-        highContrastModeEnabled = state.highContrastModeEnabled
+        highContrastModeEnabled = state.isAvailable
       )
-      is RetryPin -> buildPinPadScreen(
+      is RetryPinState -> buildPinPadScreen(
         props = props,
         context = context,
         starsInfo = HiddenStars,
         title = cardInfoTitle,
         message = toStringRes(state, R.string.enter_your_pin),
-        errorMessage = toStringRes(state, R.string.please_try_again),
-        highContrastModeEnabled = state.highContrastModeEnabled
+        // The last retry has a specialized message.
+        errorMessage = toStringRes(state, if (props.isFinalRetry) R.string.emv_pin_final_retry else R.string.please_try_again),
+        highContrastModeEnabled = state.isAvailable
       )
-      is FinalRetryPin -> buildPinPadScreen(
+      is CompleteState -> buildPinPadScreen(
         props = props,
         context = context,
-        starsInfo = HiddenStars,
-        title = cardInfoTitle,
-        message = toStringRes(state, R.string.enter_your_pin),
-        errorMessage = toStringRes(state, R.string.emv_pin_final_retry),
-        highContrastModeEnabled = state.highContrastModeEnabled
-      )
-      is PinEntryDisabled -> buildPinPadScreen(
-        props = props,
-        context = context,
-        starsInfo = IntValueResult(state.totalDigits),
+        starsInfo = IntValueResult(state.weight),
         title = cardInfoTitle,
         errorMessage = null,
         message = null,
         canClear = false,
-        highContrastModeEnabled = state.highContrastModeEnabled
+        highContrastModeEnabled = state.isAvailable
       )
-      is PinEntryError -> buildPinPadScreen(
+      is OverlayState -> buildPinPadScreen(
         props = props,
         context = context,
         starsInfo = HiddenStars,
         title = cardInfoTitle,
         message = toStringRes(state, R.string.enter_your_pin),
-        errorMessage = toStringRes(state, state.errorMessage),
+        errorMessage = toStringRes(state, state.messageRes),
         canClear = false,
         isPadlockVisible = false,
-        highContrastModeEnabled = state.highContrastModeEnabled
+        highContrastModeEnabled = state.isAvailable
       )
-      is NotEnoughDigits -> buildPinPadScreen(
+      is LessThanFourState -> buildPinPadScreen(
         props = props,
         context = context,
-        starsInfo = IntValueResult(state.totalDigits),
+        starsInfo = IntValueResult(state.weight),
         title = cardInfoTitle,
         errorMessage = toStringRes(state, R.string.not_enough_digits),
         message = null,
-        highContrastModeEnabled = state.highContrastModeEnabled
+        highContrastModeEnabled = state.isAvailable
       )
       is AccessiblePinPad -> {
         // The accessible child replaces the standard pad, and its outputs pass through
         // accessibleScreenAction.
         val accessibleScreen = context.renderChild(
           accessibleScreenFactory,
-          AccessiblePinProps(props, state.highContrastModeEnabled),
+          AccessiblePinProps(props, state.isAvailable),
           ""
         ) { output -> accessibleScreenAction(output) }
         // The accessible screen goes on the same DIALOG layer as the standard pad, so the two
         // never stack.
-        AccessiblePinPadScreenWrapper(accessibleScreen).let { LayeredRendering(mapOf(PosLayering.DIALOG to it)) }
+        AccessiblePinPadScreenWrapper(accessibleScreen).let { mapOf(PosLayering.DIALOG to it) }
       }
     }
   }
@@ -238,11 +226,11 @@ class RealPinPadWorkflow(
    */
   private fun buildPinPadScreen(
     props: PinPadProps,
-    context: RenderContext,
+    context: RenderContext<PinPadProps, PinScreenState, PinPadOutput>,
     starsInfo: DefaultFlags,
-    title: CharSequenceText,
-    message: ParcelableHolder?,
-    errorMessage: ParcelableHolder?,
+    title: FixedTextModel,
+    message: TextModel?,
+    errorMessage: TextModel?,
     canClear: Boolean = true,
     isPadlockVisible: Boolean = true,
     highContrastModeEnabled: Boolean
@@ -258,7 +246,7 @@ class RealPinPadWorkflow(
       // shown in that case.
       if (props.canSkip) Padlock.PinPadRightButtonState.SKIP_ENABLED else Padlock.PinPadRightButtonState.CHECK_VALID
     } else {
-      // Reached only for PinEntryDisabled and PinEntryError, the two states built with canClear
+      // Reached only for CompleteState and OverlayState, the two states built with canClear
       // false.
       Padlock.PinPadRightButtonState.CHECK_INVALID
     },
@@ -276,6 +264,6 @@ class RealPinPadWorkflow(
     windowFocusLost = context.onEvent("RealPinPadWorkflow.kt:347") { onWindowFocusLost() },
     overlayDetected = context.onEvent("overlay_detected") { onOverlayDetected() },
   ).let { screen ->
-    LayeredRendering(mapOf(PosLayering.DIALOG to LayerRendering(WrappedScreen(screen), 4)))
+    mapOf(PosLayering.DIALOG to LayerRendering(WrappedScreen(screen), 4))
   }
 }

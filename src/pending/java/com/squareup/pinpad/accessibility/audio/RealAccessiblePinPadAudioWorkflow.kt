@@ -11,7 +11,6 @@ import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.asWorker
 import com.squareup.workflow1.runningWorker
 import kotlinx.coroutines.flow.flow
-import unnamed.AccessiblePinPadAudioWorkflow
 import unnamed.AnnounceText
 import unnamed.Announcement
 import unnamed.BeginPinEntry
@@ -65,7 +64,7 @@ class RealAccessiblePinPadAudioWorkflow(
   override fun render(
     props: PinPadAudioProps,
     state: PinPadAudioState,
-    context: RenderContext
+    context: RenderContext<PinPadAudioProps, PinPadAudioState, Nothing>
   ) {
     val id = props.id
 
@@ -108,8 +107,8 @@ class RealAccessiblePinPadAudioWorkflow(
     val accessibilityPropsToRender = announce?.render(buyerLocaleProvider.localeContext)?.let {
       AnnounceText(
           text = FixedTextModel(it),
-          id = id,
-          buyerLocale = buyerLocaleProvider.buyerLocale
+          uniqueId = id,
+          locale = buyerLocaleProvider.buyerLocale
       )
     } ?: IdleProps
 
@@ -122,7 +121,7 @@ class RealAccessiblePinPadAudioWorkflow(
     when (val it = props.audio) {
       is KeypadRecognizedBeep -> context.runningWorker(
           worker = flow {
-            state.keypadRecognizedPlayer.play()
+            state.keypadRecognizedPlayer.suspendingPlay()
             // Emitting after play() lets the worker finish, and its handler does nothing.
             emit(Unit)
           }.asWorker(),
@@ -131,7 +130,7 @@ class RealAccessiblePinPadAudioWorkflow(
       )
       is ConfirmDigitEntryBeep -> context.runningWorker(
           worker = flow {
-            state.confirmDigitEntryPlayer.play()
+            state.confirmDigitEntryPlayer.suspendingPlay()
             emit(Unit)
           }.asWorker(),
           key = "confirm-digit-entry-beep-play-worker-$id",
