@@ -8,6 +8,9 @@ import android.view.autofill.AutofillManager
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.work.impl.WorkDatabase_Impl
 
+import com.facebook.react.ReactPackage
+import com.facebook.react.ViewManagerOnDemandReactPackage
+import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.uimanager.ViewManager
 import com.facebook.react.util.RCTLog
 import com.google.gson.JsonElement
@@ -20,13 +23,16 @@ import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
 import kotlin.jvm.internal.Intrinsics
+import androidx.camera.core.impl.utils.Threads
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
+import androidx.camera.core.impl.utils.futures.FutureChain
 import androidx.core.util.Preconditions
 
 /**
  * Multi-purpose holder: [kind] selects which role the four slots play.
  */
 class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, EventMapper, UploadScheduler,
-    StateProvider, ComponentHolder {
+    StateProvider {
 
     @JvmField
     var kind: Byte = 0
@@ -241,11 +247,11 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
         third = StorageLazyValue(storage, supplier)
     }
 
-    constructor(arrayList: ArrayList<*>?, context: ReactAppContext?) {
+    constructor(arrayList: ArrayList<*>?, context: ReactApplicationContext?) {
         kind = 16
         this.first = arrayList
         this.second = context
-        third = HashMap<String, ViewManager>()
+        third = HashMap<String, ViewManager<*, *>>()
     }
 
     constructor(startTime: Long, duration: Long, offset: Long) {
@@ -260,7 +266,7 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
 
     constructor(config: StillCaptureConfig, size: Size, characteristics: CameraCharacteristics, useProcessingReader: Boolean) {
         kind = 10
-        ThreadChecks.checkMainThread()
+        Threads.checkMainThread()
         first = config
         val unpacker = config.retrieveOption(UnpackerKeys.OPTION_UNPACKER, null) as OptionUnpacker?
         if (unpacker == null) {
@@ -278,7 +284,7 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
         pipeline.currentRequest = null
         pipeline.processingReader = null
         third = pipeline
-        val defaultExecutor = BackgroundExecutors.io()
+        val defaultExecutor = CameraXExecutors.ioExecutor()
         val executor = config.retrieveOption(ExecutorKeys.IO_EXECUTOR, defaultExecutor) as Executor?
         val stage = ImageProcessingStage(executor!!, characteristics)
         // 32 = RAW_SENSOR, 256 = JPEG, 4101 = JPEG_R
@@ -365,13 +371,13 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
         Preconditions.checkState(inputEdge.surface == null, "The surface is already set.")
         inputEdge.surface = FixedSurface(surface, size, inputFormat)
         pipeline.primaryReader = ReaderHandle(reader)
-        reader.setOnImageAvailable(ImageAvailableListener(9, pipeline), MainExecutors.main())
+        reader.setOnImageAvailable(ImageAvailableListener(9, pipeline), CameraXExecutors.mainThreadExecutor())
         if (hasSecondary && secondaryReader != null) {
             val secondarySurface = secondaryReader.surface
             Preconditions.checkState(inputEdge.secondarySurface == null, "The secondary surface is already set.")
             inputEdge.secondarySurface = FixedSurface(secondarySurface, size, inputFormat)
             pipeline.secondaryReader = ReaderHandle(secondaryReader)
-            secondaryReader.setOnImageAvailable(ImageAvailableListener(9, pipeline), MainExecutors.main())
+            secondaryReader.setOnImageAvailable(ImageAvailableListener(9, pipeline), CameraXExecutors.mainThreadExecutor())
         }
         captureEdgeHolder.listener = listener
         errorEdgeHolder.listener = PipelineListener(pipeline, 2)
@@ -491,9 +497,9 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
     }
 
     fun flushPending() {
-        ThreadChecks.checkMainThread()
+        Threads.checkMainThread()
         val pipeline = third as CapturePipeline
-        ThreadChecks.checkMainThread()
+        Threads.checkMainThread()
         val inputEdge = (pipeline.inputEdge as InputEdge?)!!
         val primaryReader = (pipeline.primaryReader as ReaderHandle?)!!
         val secondaryReader = pipeline.secondaryReader as ReaderHandle?
@@ -501,20 +507,20 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
         surface.close()
 
         // readers are released once their surfaces have terminated
-        FutureChains.from(inputEdge.surface!!.terminationFuture)
-            .addListener(ReaderCloser(primaryReader, 0), MainExecutors.main())
+        FutureChain.from(inputEdge.surface!!.terminationFuture)
+            .addListener(ReaderCloser(primaryReader, 0), CameraXExecutors.mainThreadExecutor())
         val postviewSurface = inputEdge.postviewSurface
         if (postviewSurface != null) {
             postviewSurface.close()
-            FutureChains.from(inputEdge.postviewSurface!!.terminationFuture)
-                .addListener(ReaderCloser(null, 1), MainExecutors.main())
+            FutureChain.from(inputEdge.postviewSurface!!.terminationFuture)
+                .addListener(ReaderCloser(null, 1), CameraXExecutors.mainThreadExecutor())
         }
         if (inputEdge.outputFormats.size > 1) {
             val secondarySurface = inputEdge.secondarySurface
             if (secondarySurface != null) {
                 secondarySurface.close()
-                FutureChains.from(inputEdge.secondarySurface!!.terminationFuture)
-                    .addListener(ReaderCloser(secondaryReader, 2), MainExecutors.main())
+                FutureChain.from(inputEdge.secondarySurface!!.terminationFuture)
+                    .addListener(ReaderCloser(secondaryReader, 2), CameraXExecutors.mainThreadExecutor())
             }
         }
     }
@@ -673,17 +679,17 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
     }
 
     @Synchronized
-    fun getViewManagerMap(): Map<String, ViewManager> {
-        val cached = fourth as HashMap<String, ViewManager>?
+    fun getViewManagerMap(): Map<String, ViewManager<*, *>> {
+        val cached = fourth as HashMap<String, ViewManager<*, *>>?
         if (cached != null) {
             return cached
         }
-        val viewManagersMap = HashMap<String, ViewManager>()
-        for (reactPackage in first as ArrayList<NativePackage>) {
-            if (reactPackage is LazyNativePackage) {
+        val viewManagersMap = HashMap<String, ViewManager<*, *>>()
+        for (reactPackage in first as ArrayList<ReactPackage>) {
+            if (reactPackage is ViewManagerOnDemandReactPackage) {
                 continue
             }
-            for (manager in reactPackage.createViewManagers(second as ReactAppContext?) as List<ViewManager>) {
+            for (manager in reactPackage.createViewManagers(second as ReactApplicationContext) as List<ViewManager<*, *>>) {
                 viewManagersMap[manager.name] = manager
             }
         }
@@ -732,11 +738,11 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
     @Synchronized
     fun getViewManagerNames2(): HashSet<String> {
         val names = HashSet<String>()
-        for (reactPackage in first as ArrayList<NativePackage>) {
-            if (reactPackage is LazyNativePackage) {
-                val viewManagerNames = reactPackage.viewManagerNames(second as ReactAppContext?)
+        for (reactPackage in first as ArrayList<ReactPackage>) {
+            if (reactPackage is ViewManagerOnDemandReactPackage) {
+                val viewManagerNames = reactPackage.getViewManagerNames(second as ReactApplicationContext)
                 if (viewManagerNames == null) {
-                    val context = second as ReactAppContext
+                    val context = second as ReactApplicationContext
                     val message = "The ReactPackage called: `" + reactPackage.javaClass.simpleName +
                         "` is returning null for getViewManagerNames(). This is violating the signature of the method. That method should be updated to return an empty collection."
                     if (context.hasActiveReactInstance()) {
@@ -751,14 +757,14 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
         return names
     }
 
-    fun getViewManager(name: String): ViewManager? {
-        val viewManager: ViewManager? = synchronized(this) {
-            val cache = third as HashMap<String, ViewManager>
+    fun getViewManager(name: String): ViewManager<*, *>? {
+        val viewManager: ViewManager<*, *>? = synchronized(this) {
+            val cache = third as HashMap<String, ViewManager<*, *>>
             if (!cache.containsKey(name)) {
-                var created: ViewManager? = null
-                for (reactPackage in first as ArrayList<NativePackage>) {
-                    if (reactPackage is LazyNativePackage) {
-                        val candidate = reactPackage.createViewManager(second as ReactAppContext?, name)
+                var created: ViewManager<*, *>? = null
+                for (reactPackage in first as ArrayList<ReactPackage>) {
+                    if (reactPackage is ViewManagerOnDemandReactPackage) {
+                        val candidate = reactPackage.createViewManager(second as ReactApplicationContext, name)
                         if (candidate != null) {
                             cache[name] = candidate
                             created = candidate

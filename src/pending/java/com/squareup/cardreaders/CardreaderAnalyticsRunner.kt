@@ -5,8 +5,10 @@ import com.squareup.cardreader.PaymentTiming
 import com.squareup.cdx.analytics.reader.ReaderAnalytics
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.asFlow
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import java.util.concurrent.ConcurrentHashMap
@@ -16,8 +18,7 @@ import unnamed.Clock2
 import unnamed.ConnectedSmartCardreader
 import unnamed.ScopeContext
 import unnamed.ScopeListener
-import unnamed.asCoroutineScope
-import unnamed.toFlow
+import unnamed.createScope
 
 /**
  * Records analytics events for connected readers.
@@ -42,13 +43,13 @@ class CardreaderAnalyticsRunner(
   override fun onEnterScope(scope: ScopeContext) {
     // eventSource must be a RealCardreaders; any other implementation throws ClassCastException
     // here.
-    val readerEvents = (eventSource as RealCardreaders).readersObservable.toFlow()
+    val readerEvents = (eventSource as RealCardreaders).readersObservable.asFlow()
       .onEach { reader ->
         write(reader)
       }
-    kotlinx.coroutines.flow.g.f(scope.asCoroutineScope(EmptyCoroutineContext), readerEvents)
+    readerEvents.launchIn(scope.createScope(EmptyCoroutineContext))
 
-    scope.asCoroutineScope(dispatcher).launch {
+    scope.createScope(dispatcher).launch {
       stateStore.removeStaleEntries()
     }
   }

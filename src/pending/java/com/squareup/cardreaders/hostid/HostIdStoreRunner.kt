@@ -6,8 +6,8 @@ import com.squareup.cardreaders.RealCardreaderStore
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.asFlow
 import unnamed.CommonUtils
-import unnamed.FlowAdapter
 import unnamed.ScopeContext
 import unnamed.ScopeListener
 import unnamed.SwitchingCollector
@@ -24,7 +24,7 @@ public class HostIdStoreRunner(
         // Only works when reader is a RealCardreaderMessenger; any other CardReaderManager throws
         // ClassCastException. Messages pass through HostIdPairCollector before the switching
         // collector.
-        FlowAdapter.toFlow((reader as RealCardreaderMessenger).readerMessages)
+        (reader as RealCardreaderMessenger).relay.asFlow()
         .collect(HostIdPairCollector(SwitchingCollector(13, this@HostIdStoreRunner)))
       }
     }
