@@ -45,7 +45,7 @@ class PinPadEventHandler(
                   digitsEnteredCount = substate.digitsEnteredCount + 1,
                   selectedZone = null,
                   audio = DigitAudio,
-                  audioUniqueId = (pinPad.sessionDependencies as UuidGenerator).generate()
+                  audioUniqueId = (pinPad.sessionDependencies as UuidGenerator).randomUuid()
               )
             }
           }
@@ -84,7 +84,7 @@ class PinPadEventHandler(
     reporter.report<EnteringPin>("onPinPadMultipleTouchDetected", state) { substate ->
       state = substate.copy(
           audio = MultiTouchAudio,
-          audioUniqueId = (pinPad.sessionDependencies as UuidGenerator).generate()
+          audioUniqueId = (pinPad.sessionDependencies as UuidGenerator).randomUuid()
       )
     }
   }

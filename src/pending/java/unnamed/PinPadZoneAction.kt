@@ -33,7 +33,7 @@ class PinPadZoneAction(
         InstructionsZone -> FunctionKeySelectedAudio(FunctionKey.Instructions) to null
         ClearZone -> FunctionKeySelectedAudio(FunctionKey.Clear) to null
         PromptZone -> PinEntered to null
-        is NumberZone -> NumberKeySelected to (pinPad.sessionDependencies as UuidGenerator).generateUuid()
+        is NumberZone -> NumberKeySelected to (pinPad.sessionDependencies as UuidGenerator).randomUuid()
       }
 
       // Only a selection moves selectedZone; entering a zone keeps the previous one.
@@ -57,8 +57,8 @@ class PinPadZoneAction(
         InstructionsZone -> FunctionKeyEnteredAudio(FunctionKey.Instructions) to null
         ClearZone -> FunctionKeyEnteredAudio(FunctionKey.Clear) to null
         // Unlike selecting the prompt, entering it gets a fresh id every time.
-        PromptZone -> DoneWithPinEntry to (pinPad.sessionDependencies as UuidGenerator).generateUuid()
-        is NumberZone -> NumberKeyEntered to (pinPad.sessionDependencies as UuidGenerator).generateUuid()
+        PromptZone -> DoneWithPinEntry to (pinPad.sessionDependencies as UuidGenerator).randomUuid()
+        is NumberZone -> NumberKeyEntered to (pinPad.sessionDependencies as UuidGenerator).randomUuid()
       }
 
       state = enteringPin.copy(

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import unnamed.BluetoothDeviceHolder
 import unnamed.Connectable
 import unnamed.GattConnection
-import unnamed.RssiResult
+import unnamed.RemoteRssiResult
 import unnamed.SlotPolicy
 
 internal class GattConnectable(
@@ -45,6 +45,6 @@ internal class GattConnectable(
       }
 
   suspend fun readRssi(): Int = withContext(coroutineContext) {
-    gattCallback.runAndWaitForCallback<RssiResult> { gatt?.readRemoteRssi() }.rssi
+    gattCallback.runAndWaitForCallback<RemoteRssiResult> { gatt?.readRemoteRssi() }.rssi
   }
 }

@@ -10,12 +10,12 @@ import kotlinx.coroutines.launch
 import unnamed.BluetoothDependencies
 import unnamed.CollectorDispatchFlow
 import unnamed.CombinedRuleFlow
-import unnamed.CommonUtils
 import unnamed.PermissionStateFlow
 import unnamed.ScanScheduler
 import unnamed.ScopeContext
 import unnamed.ScopeListener
 import unnamed.SwitchingCollector
+import unnamed.createScope
 
 /**
  * Watches the state of the scan [permission], re-checked whenever the activity listener's
@@ -31,19 +31,19 @@ class BtPermissionHolderUpdater(
    * LOCATION.
    */
   private val permission = when {
-    SystemPermission.BLUETOOTH.isApplicable() -> SystemPermission.BLUETOOTH
+    SystemPermission.BLUETOOTH.isApplicable -> SystemPermission.BLUETOOTH
     else -> SystemPermission.LOCATION
   }
 
   override fun onEnterScope(scope: ScopeContext) {
-    CommonUtils.createScope(scope, EmptyCoroutineContext).launch {
+    scope.createScope(EmptyCoroutineContext).launch {
       // drop(1) skips the foreground state's first value, so only later foreground changes trigger
       // a re-check. distinctUntilChanged then drops repeated results.
       val permissionState = CombinedRuleFlow(
         merge(
           PermissionStateFlow(permissionSource.config.stateFlow, permission, 15.toByte()),
           CollectorDispatchFlow(
-            (permissionSource.activityListener as ActivityListener).applicationForegroundState.drop(1),
+            (permissionSource.activityListener as ActivityListener).isForegroundFlow.drop(1),
             23.toByte()
           )
         ),

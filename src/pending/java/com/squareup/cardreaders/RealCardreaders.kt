@@ -131,7 +131,7 @@ class RealCardreaders(
       val dependencies = utils.dependencies
       // Newer platforms gate BLE behind the bluetooth permission, older ones behind location.
       var permission = SystemPermission.BLUETOOTH
-      if (permission.isApplicable()) {
+      if (permission.isApplicable) {
         logcat(LogPriority.VERBOSE) { "Checking BLUETOOTH permission" }
       } else {
         logcat(LogPriority.VERBOSE) { "Checking LOCATION permission" }

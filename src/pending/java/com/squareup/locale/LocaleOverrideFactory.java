@@ -3,7 +3,8 @@ package com.squareup.locale;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import com.squareup.money.MoneyLocaleFormatter$Mode;
+import com.squareup.money.MoneyLocaleFormatter;
+import com.squareup.money.MoneyTextFormatter;
 
 import java.util.Locale;
 
@@ -13,7 +14,6 @@ import kotlin.LazyKt;
 import unnamed.FactoryProvider;
 import unnamed.LocaleHelper;
 import unnamed.LocalizedMoneyFormatter;
-import unnamed.MoneyCache;
 
 /**
  * Holds resources and money formatters that are bound to the given locale instead of the context's
@@ -21,7 +21,7 @@ import unnamed.MoneyCache;
  */
 public final class LocaleOverrideFactory {
     public final Locale locale;
-    public final MoneyCache moneyCache;
+    public final MoneyTextFormatter moneyCache;
     public final FactoryProvider localeContext;
     public final Context overrideContext;
     public final Lazy resources;
@@ -34,16 +34,16 @@ public final class LocaleOverrideFactory {
         context.getClass();
         locale.getClass();
         this.locale = locale;
-        this.moneyCache = new MoneyCache();
+        this.moneyCache = new MoneyTextFormatter();
         this.localeContext = new FactoryProvider((byte) 3, this);
         // Works on a copy, so the passed context's configuration is left unchanged while
         // overrideContext resolves resources in the given locale.
         Configuration overrideConfiguration = new Configuration(context.getResources().getConfiguration());
         overrideConfiguration.setLocale(locale);
         this.overrideContext = context.createConfigurationContext(overrideConfiguration);
-        this.resources = LazyKt.lazy(new LocaleOverrideFactory$res$2(this));
-        this.moneyFormatter = new LocalizedMoneyFormatter(this.localeContext, this.moneyCache, MoneyLocaleFormatter$Mode.DEFAULT);
-        this.shortMoneyFormatter = LazyKt.lazy(new LocaleOverrideFactory$shortMoneyFormatter$2(this));
+        this.resources = LazyKt.lazy(() -> this.overrideContext.getResources());
+        this.moneyFormatter = new LocalizedMoneyFormatter(this.localeContext, this.moneyCache, MoneyLocaleFormatter.Mode.DEFAULT);
+        this.shortMoneyFormatter = LazyKt.lazy(() -> new LocalizedMoneyFormatter(this.localeContext, this.moneyCache, MoneyLocaleFormatter.Mode.SHORTER));
         new LocaleHelper(locale);
         this.perUnitFormatter = LazyKt.lazy(new LocaleOverrideFactory$perUnitFormatter$2(this));
     }

@@ -54,7 +54,7 @@ import unnamed.RenderFunctions;
 import unnamed.RetryAudio;
 import unnamed.StableEventHandler;
 import unnamed.StateSnapshot;
-import unnamed.TextSourceHolder;
+import unnamed.UuidGenerator;
 import unnamed.TypedHandle;
 import unnamed.TypedValue2;
 import unnamed.Unreachable;
@@ -66,11 +66,11 @@ import unnamed.Unreachable;
 public final class AccessiblePinPadWorkflow extends StatefulWorkflow implements PinPadWorkflow {
     
     public final TypedHandle screenFactory;
-    public final TextSourceHolder sessionDependencies;
+    public final UuidGenerator sessionDependencies;
     public final LocalizedMoneyFormatter textFormatter;
     public final Cardreaders cardReaderStore;
 
-    public AccessiblePinPadWorkflow(TypedHandle screenFactory, TextSourceHolder session, LocalizedMoneyFormatter moneyFormatter, Cardreaders readerStore) {
+    public AccessiblePinPadWorkflow(TypedHandle screenFactory, UuidGenerator session, LocalizedMoneyFormatter moneyFormatter, Cardreaders readerStore) {
         this.screenFactory = screenFactory;
         this.sessionDependencies = session;
         this.textFormatter = moneyFormatter;

@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
-import unnamed.CommonUtils
+import unnamed.createScope
 import unnamed.ScopeContext
 import unnamed.ScopeListener
 import unnamed.SwitchingCollector
@@ -19,7 +19,7 @@ public class HostIdStoreRunner(
 ) : ScopeListener {
 
   override fun onEnterScope(scope: ScopeContext) {
-    CommonUtils.createScope(scope, context).launch {
+    scope.createScope(context).launch {
       coroutineScope {
         // Only works when reader is a RealCardreaderMessenger; any other CardReaderManager throws
         // ClassCastException. Messages pass through HostIdPairCollector before the switching
