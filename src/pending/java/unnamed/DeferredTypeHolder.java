@@ -5,6 +5,7 @@ import java.util.Map;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.reflect.KProperty;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 /**
  * The annotation's type is not built here. getType reads it through lazyType, which holds
@@ -15,12 +16,12 @@ public class DeferredTypeHolder implements AnnotationEntry {
      * Entry 0 describes the "type" property, and getType reads that index.
      */
     public static final KProperty[] delegatedProperties = {ca.dalrerix.agnos.impl.ola.types.a.p(DeferredTypeHolder.class, "type", "getType()Lorg/jetbrains/kotlin/types/SimpleType;", 0)};
-    public final PackageFqName owner;
+    public final FqName owner;
     public final Named annotations;
     public final BooleanFlag2 lazyType;
     public final ReferenceParameter firstParameter;
 
-    public DeferredTypeHolder(final ModuleInfo2 moduleInfo2, final TypeReference typeReference, final PackageFqName owner) {
+    public DeferredTypeHolder(final ModuleInfo2 moduleInfo2, final TypeReference typeReference, final FqName owner) {
         this.owner = owner;
         // Without a type reference the annotations are Named.EMPTY and firstParameter is null.
         this.annotations = typeReference != null ? ReactBridgeHelper.wrapValue(typeReference) : Named.EMPTY;
@@ -40,7 +41,7 @@ public class DeferredTypeHolder implements AnnotationEntry {
     }
 
     @Override
-    public final PackageFqName getOwner() {
+    public final FqName getOwner() {
         return this.owner;
     }
 

@@ -4,6 +4,8 @@ import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader$Kin
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Package;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedContainerAbiStability;
 import kotlin.text.StringsKt;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 public final class DeserializedClassSource implements Labeled2 {
     /**
@@ -57,17 +59,17 @@ public final class DeserializedClassSource implements Labeled2 {
         // Internal names use '/' as the separator. "Foo" has no slash and maps to ROOT; "a/b/Foo"
         // maps to package "a.b".
         int pos = name.lastIndexOf("/");
-        PackageFqName packageFull;
+        FqName packageFull;
         if (pos == -1) {
-            packageFull = PackageFqName.ROOT;
+            packageFull = FqName.ROOT;
             if (packageFull == null) {
                 ClassId2.reportNull(9);
                 throw null;
             }
         } else {
-            packageFull = new PackageFqName(name.substring(0, pos).replace('/', '.'));
+            packageFull = new FqName(name.substring(0, pos).replace('/', '.'));
         }
-        DescriptorName className = DescriptorName.identifier(StringsKt.i0(target.getClassPath(), '/'));
+        Name className = Name.identifier(StringsKt.substringAfterLast(target.getClassPath(), '/', target.getClassPath()));
         return new ClassId(packageFull, className);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 /**
  * getExtras returns a raw Map, so callers must cast its entries.
@@ -10,7 +11,7 @@ public interface MetadataSource {
 
     Map getExtras();
 
-    PackageFqName getSettings();
+    FqName getSettings();
 
     AbstractKotlinType getType();
 }

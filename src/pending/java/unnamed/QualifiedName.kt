@@ -130,7 +130,7 @@ class QualifiedName {
     } else fqName
 
   companion object {
-    val ROOT_NAME = DescriptorName.create("<root>")
+    val ROOT_NAME = DescriptorName.special("<root>")
 
     init {
       Pattern.compile("\\.")

@@ -41,13 +41,11 @@ import unnamed.FlowAdapter;
 import unnamed.FlowWorker;
 import unnamed.HardwareRevisionId;
 import unnamed.HostIdProvider;
-import unnamed.IgnoreOutputHandler;
 import unnamed.Logger7;
 import unnamed.MessengerFlow;
 import unnamed.PendingConnectionState;
 import unnamed.PinPadSoundWorker;
 import unnamed.R12StateDispatcher;
-import unnamed.ReactFeatureFlags;
 import unnamed.ReconnectPolicy;
 import unnamed.RenderState2;
 
@@ -130,8 +128,7 @@ public final class BleConnector extends StatefulWorkflow implements Disconnectab
          context.runningSideEffect("logging-serial-number-effect", new BleConnector$renderStateMachineLoggingEffects$3(this, readerState, null));
          context.runningSideEffect("logging-connection-interval-effect", new BleConnector$renderStateMachineLoggingEffects$4(this, readerState, null));
          PinPadSoundWorker soundWorker = new PinPadSoundWorker(handle);
-         IgnoreOutputHandler ignoreOutput = IgnoreOutputHandler.INSTANCE;
-         Workflows.runningWorker(context, soundWorker, Reflection.typeOf(PinPadSoundWorker.class), "", ignoreOutput);
+         Workflows.runningWorker(context, soundWorker, "");
          // A disconnect request can only be served while the state carries a handle.
          context.runningSideEffect("disconnect-on-request", new BleConnector$render$4(this, handle, null));
       }
@@ -142,7 +139,7 @@ public final class BleConnector extends StatefulWorkflow implements Disconnectab
          // This combines enabled, the scanner scope and the host-id shouldConnect answer.
          // distinctUntilChanged lets the handler see a ConnectionCondition only when the combined
          // value differs from the previous one, not on every upstream emission.
-         Flow conditions = FlowKt.distinctUntilChanged(ReactFeatureFlags.combine(enabled, scanFlow, ((HostIdController) this.hostIdProvider).getShouldConnect(logger), new BleConnector$render$5(null)));
+         Flow conditions = FlowKt.distinctUntilChanged(FlowKt.combine(enabled, scanFlow, ((HostIdController) this.hostIdProvider).getShouldConnect(logger), new BleConnector$render$5(null)));
          KType conditionType = Reflection.typeOf(ConnectionCondition.class);
          FlowWorker conditionWorker = new FlowWorker(conditionType, conditions);
          // The state's workerKey is passed as the subscription key. Every other subscription in

@@ -1,6 +1,7 @@
 package com.squareup.pinpad.accessibility.audio
 
 import com.squareup.pinpad.accessibility.PinPadSoundType
+import com.squareup.pinpad.accessibility.RealPinPadMediaPlayer
 import com.squareup.sdk.mobilepayments.builder.R
 import com.squareup.textdata.FixedTextModel
 import com.squareup.textdata.PhraseTextModel
@@ -121,7 +122,7 @@ class RealAccessiblePinPadAudioWorkflow(
     when (val it = props.audio) {
       is KeypadRecognizedBeep -> context.runningWorker(
           worker = flow {
-            state.keypadRecognizedPlayer.suspendingPlay()
+            (state.keypadRecognizedPlayer as RealPinPadMediaPlayer).suspendingPlay()
             // Emitting after play() lets the worker finish, and its handler does nothing.
             emit(Unit)
           }.asWorker(),
@@ -130,7 +131,7 @@ class RealAccessiblePinPadAudioWorkflow(
       )
       is ConfirmDigitEntryBeep -> context.runningWorker(
           worker = flow {
-            state.confirmDigitEntryPlayer.suspendingPlay()
+            (state.confirmDigitEntryPlayer as RealPinPadMediaPlayer).suspendingPlay()
             emit(Unit)
           }.asWorker(),
           key = "confirm-digit-entry-beep-play-worker-$id",

@@ -1,0 +1,4 @@
+package unnamed
+
+/** PIN entry starts. */
+data object BeginPinEntry : Announcement

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The beep when a digit entry is confirmed. */
+data object ConfirmDigitEntryBeep : AudioSource

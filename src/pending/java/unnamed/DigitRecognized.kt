@@ -1,0 +1,4 @@
+package unnamed
+
+/** A digit key is under the finger. */
+data object DigitRecognized : Announcement

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The PIN was wrong; the next try is the last. */
+data object IncorrectPinFinal : Announcement

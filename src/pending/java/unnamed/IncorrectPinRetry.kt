@@ -1,0 +1,4 @@
+package unnamed
+
+/** The PIN was wrong; another try follows. */
+data object IncorrectPinRetry : Announcement

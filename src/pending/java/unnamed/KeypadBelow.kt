@@ -1,0 +1,4 @@
+package unnamed
+
+/** The keypad is below the finger. */
+data object KeypadBelow : Announcement

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The beep when the keypad recognizes a finger. */
+data object KeypadRecognizedBeep : AudioSource

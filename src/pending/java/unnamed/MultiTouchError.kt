@@ -1,0 +1,4 @@
+package unnamed
+
+/** More than one finger touches the pad. */
+data object MultiTouchError : Announcement
