@@ -7,6 +7,7 @@ import com.squareup.cardreaders.SecureSessionType;
 import com.squareup.textdata.PhraseTextModel;
 import com.squareup.textdata.StringTextModel;
 import com.squareup.textdata.TextData;
+import com.squareup.workflow1.Snapshot;
 import com.squareup.workflow1.StatefulWorkflow;
 
 import java.util.ArrayList;
@@ -49,11 +50,9 @@ import unnamed.PinPadZone;
 import unnamed.PinPadZoneAction;
 import unnamed.PinRequest;
 import unnamed.Refund2;
-import unnamed.RenderContext;
 import unnamed.RenderFunctions;
 import unnamed.RetryAudio;
 import unnamed.StableEventHandler;
-import unnamed.StateSnapshot;
 import unnamed.UuidGenerator;
 import unnamed.TypedHandle;
 import unnamed.TypedValue2;
@@ -99,7 +98,7 @@ public final class AccessiblePinPadWorkflow extends StatefulWorkflow implements 
 
         // The formatted amount fills the "payment_amount" placeholder in both the payment and the
         // refund text.
-        StringTextModel message = new StringTextModel((new PhraseTextModel(messageResId, MapsKt.n(new Pair[0]))).withFormatText("payment_amount", moneyString));
+        StringTextModel message = new StringTextModel((new PhraseTextModel(messageResId, MapsKt.mapOf(new Pair[0]))).withFormatText("payment_amount", moneyString));
         MenuMessageItem cancelItem = new MenuMessageItem(message);
         // Item order is message, enter PIN, instructions, back. The message item is also the one
         // selected at first.
@@ -148,7 +147,7 @@ public final class AccessiblePinPadWorkflow extends StatefulWorkflow implements 
     }
 
     @Override
-    public final Object initialState(Object propsValue, StateSnapshot snapshot) {
+    public final Object initialState(Object propsValue, Snapshot snapshot) {
         PinPadProps props = (PinPadProps) propsValue;
         props.getClass();
         // Readers are put into accessibility mode before the EnteringPin state is returned. The
@@ -177,14 +176,14 @@ public final class AccessiblePinPadWorkflow extends StatefulWorkflow implements 
     }
 
     @Override
-    public final StateSnapshot snapshotState(Object state) {
+    public final Snapshot snapshotState(Object state) {
         ((MenuBase) state).getClass();
         // No state is snapshotted. The cast only rejects a state that is not a MenuBase.
         return null;
     }
 
     @Override
-    public final Object render(Object propsValue, Object stateValue, RenderContext context) {
+    public final Object render(Object propsValue, Object stateValue, StatefulWorkflow.RenderContext context) {
         PinPadProps props = (PinPadProps) propsValue;
         MenuBase state = (MenuBase) stateValue;
         props.getClass();
@@ -192,11 +191,11 @@ public final class AccessiblePinPadWorkflow extends StatefulWorkflow implements 
         context.getClass();
         // This one flag is passed to every handler factory below and also controls the cached zone
         // handlers.
-        boolean workflowEnabled = context.b;
+        boolean workflowEnabled = context.getStableEventHandlers();
 
         AudioSource audio = state.getAudio();
         // The audio child is rendered on every pass, ahead of the screen for the current state.
-        context.g(this.screenFactory, new AudioProps(audio, state.getAudioId()), "", new RealAccessiblePinPadWorkflow$render$1(this));
+        context.renderChild(this.screenFactory, new AudioProps(audio, state.getAudioId()), "", new RealAccessiblePinPadWorkflow$render$1(this));
         if (state instanceof Menu2) {
             Menu2 renderData = (Menu2) state;
             TextData menuBody = renderData.menuBody;
@@ -210,7 +209,7 @@ public final class AccessiblePinPadWorkflow extends StatefulWorkflow implements 
             // 0 and 1 for the pin pad, and 3 for instructions.
             Function0 onDoubleTap = RenderFunctions.z(context, "onDoubleTap", workflowEnabled, new PinPadEventHandler(companion, this, (byte) 2));
             // All three states share the same focus-loss action.
-            Function0 onWindowFocusLost = RenderContext.c(context, "onWindowFocusLost", RealAccessiblePinPadWorkflow$onWindowFocusLost$1.INSTANCE);
+            Function0 onWindowFocusLost = context.eventHandler("onWindowFocusLost", null, RealAccessiblePinPadWorkflow$onWindowFocusLost$1.INSTANCE);
             return new AccessiblePinMenuScreen(menuBody, selectedItem, onSwipeRight, onSwipeLeft, onDoubleTap, onWindowFocusLost);
         } else if (state instanceof EnteringPin) {
             int digitsEntered = ((EnteringPin) state).digitsEnteredCount;
@@ -220,7 +219,7 @@ public final class AccessiblePinPadWorkflow extends StatefulWorkflow implements 
             Function1 onPinPadZoneEntered = new MultiCaseFunction(context, zoneEnteredAction, (byte) 12);
             if (workflowEnabled) {
                 // Route the handler through a cached holder and hand out its stable function
-                StableEventHandler cached = (StableEventHandler) context.a("onPinPadZoneEntered", Reflection.b(PinPadZone.class), new Object[0], EventHandlerFactories.onPinPadZoneEntered);
+                StableEventHandler cached = (StableEventHandler) context.remember("onPinPadZoneEntered", Reflection.typeOf(PinPadZone.class), new Object[0], EventHandlerFactories.onPinPadZoneEntered);
                 cached.getClass();
                 // Puts in this render's function while handing out the holder's wrapper. The
                 // function given to the rendering is the same object as long as the same holder
@@ -232,7 +231,7 @@ public final class AccessiblePinPadWorkflow extends StatefulWorkflow implements 
             PinPadZoneAction zoneSelectedAction = new PinPadZoneAction(reporter, this, (byte) 1);
             Function1 onPinPadZoneSelected = new MultiCaseFunction(context, zoneSelectedAction, (byte) 14);
             if (workflowEnabled) {
-                StableEventHandler cached = (StableEventHandler) context.a("onPinPadZoneSelected", Reflection.b(PinPadZone.class), new Object[0], EventHandlerFactories.onPinPadZoneSelected);
+                StableEventHandler cached = (StableEventHandler) context.remember("onPinPadZoneSelected", Reflection.typeOf(PinPadZone.class), new Object[0], EventHandlerFactories.onPinPadZoneSelected);
                 cached.getClass();
                 cached.delegate = onPinPadZoneSelected;
                 onPinPadZoneSelected = cached.wrapper;
@@ -242,7 +241,7 @@ public final class AccessiblePinPadWorkflow extends StatefulWorkflow implements 
             // be swapped.
             Function0 onDoubleTap = RenderFunctions.z(context, "onPinPadDoubleTap", workflowEnabled, new PinPadEventHandler(reporter, this, (byte) 0));
             Function0 onMultipleTouchDetected = RenderFunctions.z(context, "onPinPadMultipleTouchDetected", workflowEnabled, new PinPadEventHandler(reporter, this, (byte) 1));
-            Function0 onWindowFocusLost = RenderContext.c(context, "onWindowFocusLost", RealAccessiblePinPadWorkflow$onWindowFocusLost$1.INSTANCE);
+            Function0 onWindowFocusLost = context.eventHandler("onWindowFocusLost", null, RealAccessiblePinPadWorkflow$onWindowFocusLost$1.INSTANCE);
 
             return new AccessiblePinPadRendering(digitsEntered, onPinPadZoneEntered, onPinPadZoneSelected, onDoubleTap, onMultipleTouchDetected, onWindowFocusLost);
         } else if (state instanceof Instructions) {
@@ -252,7 +251,7 @@ public final class AccessiblePinPadWorkflow extends StatefulWorkflow implements 
             // As in the menu state, right comes before left in the rendering constructor.
             Function0 onSwipeRight = RenderFunctions.z(context, "onSwipeRight", workflowEnabled, new InstructionsSwipeAction(companion, (byte) 1));
             Function0 onDoubleTap = RenderFunctions.z(context, "onDoubleTap", workflowEnabled, new PinPadEventHandler(companion, this, (byte) 3));
-            Function0 onWindowFocusLost = RenderContext.c(context, "onWindowFocusLost", RealAccessiblePinPadWorkflow$onWindowFocusLost$1.INSTANCE);
+            Function0 onWindowFocusLost = context.eventHandler("onWindowFocusLost", null, RealAccessiblePinPadWorkflow$onWindowFocusLost$1.INSTANCE);
             return new AccessiblePinInstructionsRendering(selectedItem, onSwipeRight, onSwipeLeft, onDoubleTap, onWindowFocusLost);
         } else {
             Unreachable.noWhenBranchMatched();
