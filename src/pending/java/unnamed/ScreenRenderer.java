@@ -2,17 +2,21 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
 
 import com.squareup.pinpad.dialog.PinPadDialogScreen;
 import com.squareup.pinpad.dialog.SoftwarePinView;
+import com.squareup.workflow1.ui.Screen;
+import com.squareup.workflow1.ui.ScreenViewRunner;
+import com.squareup.workflow1.ui.ViewEnvironment;
 import com.tastio.cashier.R;
 
 /**
  * Kind selects the behaviour. Kind 0 binds a pin pad screen to a SoftwarePinView, kind 1 tags a
  * view with the environment and delegates, and any other kind sets Compose content.
  */
-public final class ScreenRenderer implements ViewRenderer {
+public final class ScreenRenderer implements ScreenViewRunner {
     public final Object state;
     public final Object target;
     public final byte kind;
@@ -25,7 +29,7 @@ public final class ScreenRenderer implements ViewRenderer {
     }
 
     @Override
-    public final void render(final Rendering rendering, ViewEnvironment viewEnvironment) {
+    public final void showRendering(final Screen rendering, ViewEnvironment viewEnvironment) {
         switch (this.kind) {
 
             case 0:
@@ -39,32 +43,32 @@ public final class ScreenRenderer implements ViewRenderer {
                 // The target must be a SoftwarePinView, or this cast throws ClassCastException.
                 SoftwarePinView softwarePinView = (SoftwarePinView) view;
                 screen.getClass();
-                softwarePinView.setTitle(rendering1.title);
-                softwarePinView.setMessage(rendering1.message);
-                softwarePinView.setErrorMessage(rendering1.errorMessage);
-                softwarePinView.setStarsInfo(rendering1.starsInfo);
-                softwarePinView.setDigitsEnabled(rendering1.digitsEnabled);
-                softwarePinView.setPadlockVisible(rendering1.isPadlockVisible);
-                softwarePinView.setAccessibilityButtonVisible(rendering1.showAccessiblePinButton);
-                softwarePinView.setHighContrastModeEnabled(rendering1.highContrastModeEnabled);
-                softwarePinView.setPinPadLeftButtonState(rendering1.leftButton);
-                softwarePinView.setPinPadRightButtonState(rendering1.rightButton);
+                softwarePinView.setTitle(rendering1.getTitle());
+                softwarePinView.setMessage(rendering1.getMessage());
+                softwarePinView.setErrorMessage(rendering1.getErrorMessage());
+                softwarePinView.setStarsInfo(rendering1.getStarsInfo());
+                softwarePinView.setDigitsEnabled(rendering1.getDigitsEnabled());
+                softwarePinView.setPadlockVisible(rendering1.isPadlockVisible());
+                softwarePinView.setAccessibilityButtonVisible(rendering1.getShowAccessiblePinButton());
+                softwarePinView.setHighContrastModeEnabled(rendering1.getHighContrastModeEnabled());
+                softwarePinView.setPinPadLeftButtonState(rendering1.getLeftButton());
+                softwarePinView.setPinPadRightButtonState(rendering1.getRightButton());
                 // buyerRes must be a ResourcesProviderImpl for this cast to succeed.
-                softwarePinView.refreshResources(((ResourcesProviderImpl) rendering1.buyerRes).resources);
+                softwarePinView.refreshResources(((ResourcesProviderImpl) rendering1.getBuyerRes()).resources);
                 softwarePinView.setListener(new DelegateHolder2(rendering1));
                 // The overlay callback comes from the screen given at construction, not from the
                 // incoming rendering.
-                softwarePinView.setOnOverlayDetected(screen.onOverlayDetected);
+                softwarePinView.setOnOverlayDetected(screen.getOverlayDetected());
                 return;
             case 1:
                 final ViewControllerHolder viewControllerHolder = (ViewControllerHolder) this.state;
-                final ViewRenderer wrapped = (ViewRenderer) this.target;
+                final ScreenViewRunner wrapped = (ScreenViewRunner) this.target;
                 rendering.getClass();
                 viewEnvironment.getClass();
                 // The tag is written before the wrapped render runs, so the view already carries
                 // the current environment during it.
                 viewControllerHolder.view.setTag(R.id.workflow_environment, viewEnvironment);
-                wrapped.render(rendering, viewEnvironment);
+                wrapped.showRendering(rendering, viewEnvironment);
                 return;
             default:
                 final ComposeView composeView = (ComposeView) this.state;
@@ -74,7 +78,7 @@ public final class ScreenRenderer implements ViewRenderer {
                 final ComposableDispatcher composableDispatcher = new ComposableDispatcher(viewEnvironment, keyProvider, rendering, (byte) 17);
                 // Each render replaces the content with a new dispatcher built from this rendering
                 // and environment.
-                composeView.setContent(new androidx.compose.runtime.internal.a(true, 1951283080, composableDispatcher));
+                composeView.setContent(ComposableLambdaKt.composableLambdaInstance(1951283080, true, composableDispatcher));
 
 
         }

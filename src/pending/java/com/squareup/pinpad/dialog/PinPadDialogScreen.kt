@@ -2,12 +2,13 @@ package com.squareup.pinpad.dialog
 
 import com.squareup.padlock.Padlock
 import com.squareup.sdk.mobilepayments.builder.R
+import com.squareup.workflow1.ui.AndroidScreen
 import unnamed.DefaultFlags
-import unnamed.LayoutViewFactory
 import unnamed.TextModel
 import unnamed.PinPadRendering
 import unnamed.ResourceManager
-import unnamed.ViewFactoryOwner
+import unnamed.ScreenRenderer
+import unnamed.ViewBindingFactory
 
 /**
  * Callbacks are lambda properties, so two screens with identical text and button states still
@@ -33,12 +34,12 @@ data class PinPadDialogScreen(
   val pinAccessibilityClicked: () -> Unit,
   val windowFocusLost: () -> Unit,
   val overlayDetected: () -> Unit,
-) : PinPadRendering, ViewFactoryOwner {
+) : PinPadRendering, AndroidScreen<PinPadDialogScreen> {
   /**
    * Each screen builds its own factory for the software_pin_pad layout; `this` in the lambda is
    * the screen instance, so the runner is created with it.
    */
-  override val viewFactory = LayoutViewFactory(PinPadDialogScreen::class, R.layout.software_pin_pad) { view ->
-    PinPadDialogLayoutRunner(view, this)
+  override val viewFactory = ViewBindingFactory(PinPadDialogScreen::class, R.layout.software_pin_pad) { view ->
+    ScreenRenderer(this, view, 0)
   }
 }

@@ -9,6 +9,7 @@ import com.squareup.textdata.ResourceString
 import com.squareup.texttospeech.RealTextToSpeechWorkflow
 import com.squareup.workflow1.Snapshot
 import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.action
 import com.squareup.workflow1.asWorker
 import com.squareup.workflow1.runningWorker
 import kotlinx.coroutines.flow.flow
@@ -115,7 +116,7 @@ class RealAccessiblePinPadAudioWorkflow(
 
     // The child is keyed by id, so a new id starts a fresh speech child. Its output is dropped by
     // the no-op action.
-    context.renderChild(textToSpeech, accessibilityPropsToRender, id) { action {} }
+    context.renderChild(textToSpeech, accessibilityPropsToRender, id) { action("") {} }
 
     // Worker keys include id. Re-rendering the same beep props keeps the existing worker and does
     // not replay the sound; a new id plays it again.
@@ -127,7 +128,7 @@ class RealAccessiblePinPadAudioWorkflow(
             emit(Unit)
           }.asWorker(),
           key = "keypad-recognized-beep-play-worker-$id",
-          handler = { action {} }
+          handler = { action("") {} }
       )
       is ConfirmDigitEntryBeep -> context.runningWorker(
           worker = flow {
@@ -135,7 +136,7 @@ class RealAccessiblePinPadAudioWorkflow(
             emit(Unit)
           }.asWorker(),
           key = "confirm-digit-entry-beep-play-worker-$id",
-          handler = { action {} }
+          handler = { action("") {} }
       )
       else -> {}
     }
