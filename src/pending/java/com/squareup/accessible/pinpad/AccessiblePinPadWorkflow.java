@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
+import unnamed.AccessiblePinProps;
 import unnamed.AudioProps;
 import unnamed.AudioSource;
 import unnamed.ButtonMenuItem;
@@ -48,14 +49,13 @@ import unnamed.PinPadProps;
 import unnamed.PinPadWorkflow;
 import unnamed.PinPadZone;
 import unnamed.PinPadZoneAction;
-import unnamed.PinRequest;
-import unnamed.Refund2;
+import unnamed.PinPadTransactionDetails;
+import unnamed.Refund;
 import unnamed.RenderFunctions;
 import unnamed.RetryAudio;
 import unnamed.StableEventHandler;
 import unnamed.UuidGenerator;
 import unnamed.TypedHandle;
-import unnamed.TypedValue2;
 import unnamed.Unreachable;
 
 /**
@@ -78,17 +78,17 @@ public final class AccessiblePinPadWorkflow extends StatefulWorkflow implements 
 
 
     /**
-     * Only Payment2 and Refund2 details are handled. Any other type throws
+     * Only Payment2 and Refund details are handled. Any other type throws
      * NoWhenBranchMatchedException.
      */
-    public final Menu2 createScreen(PinPadProps props) {
-        TypedValue2 details = props.pinRequest.transactionDetails;
+    public final Menu2 createScreen(AccessiblePinProps props) {
+        PinPadTransactionDetails details = props.getPinRequest().getTransactionDetails();
         String moneyString = this.textFormatter.format(details.toMoney());
         int messageResId;
         if (details instanceof Payment2) {
             messageResId = com.squareup.sdk.mobilepayments.builder.R.string.accessible_pin_menu_body;
         } else {
-            if (!(details instanceof Refund2)) {
+            if (!(details instanceof Refund)) {
                 Unreachable.noWhenBranchMatched();
                 return null;
             }
@@ -148,17 +148,17 @@ public final class AccessiblePinPadWorkflow extends StatefulWorkflow implements 
 
     @Override
     public final Object initialState(Object propsValue, Snapshot snapshot) {
-        PinPadProps props = (PinPadProps) propsValue;
+        AccessiblePinProps props = (AccessiblePinProps) propsValue;
         props.getClass();
         // Readers are put into accessibility mode before the EnteringPin state is returned. The
         // menu path leaves readers unchanged.
-        if (props.startWithPinEntry) {
+        if (props.getStartWithPinEntry()) {
             this.enableAccessibilityModes();
-            PinRequest request = props.pinRequest;
+            PinPadProps request = props.getPinRequest();
             AudioSource numberToBePlayed;
-            boolean isRetry = request.isRetry;
+            boolean isRetry = request.isRetry();
             // The final-retry flag is checked first, so it wins when both retry flags are set.
-            if (request.isFinalRetry) {
+            if (request.isFinalRetry()) {
                 numberToBePlayed = FinalRetryAudio.INSTANCE;
             } else if (isRetry) {
                 numberToBePlayed = RetryAudio.INSTANCE;
@@ -184,7 +184,7 @@ public final class AccessiblePinPadWorkflow extends StatefulWorkflow implements 
 
     @Override
     public final Object render(Object propsValue, Object stateValue, StatefulWorkflow.RenderContext context) {
-        PinPadProps props = (PinPadProps) propsValue;
+        AccessiblePinProps props = (AccessiblePinProps) propsValue;
         MenuBase state = (MenuBase) stateValue;
         props.getClass();
         state.getClass();

@@ -14,6 +14,7 @@ import com.squareup.textdata.ResourceString
 import com.squareup.workflow1.Snapshot
 import com.squareup.workflow1.LifecycleWorker
 import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.runningWorker
 import io.reactivex.BackpressureStrategy
 import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.typeOf
@@ -55,26 +56,25 @@ import unnamed.TextModel
 import unnamed.WrappedScreen
 import unnamed.isEnabled
 import unnamed.onEvent
-import unnamed.runningWorker
 
 /**
  * Workflow rendering the PIN pad dialog.
  */
 class RealPinPadWorkflow(
   private val dependencies: LocaleProvider,
-  private val application: Application,
-  private val featureFlags: Clock2,
+  internal val application: Application,
+  internal val featureFlags: Clock2,
   private val ioDispatcher: SelectionHandle,
-  private val coroutineContext: CoroutineContext,
-  private val workerScope: MetronLogger,
+  internal val coroutineContext: CoroutineContext,
+  internal val workerScope: MetronLogger,
   private val systemOverlays: CrossDataSource,
-  private val eventSink: BooleanStateHolder,
+  internal val eventSink: BooleanStateHolder,
   private val accessibleScreenFactory: AccessiblePinWorkflow,
   private val keyboardHandler: PinPadKeyboardHandler,
   private val phaseProvider: PinEntryModeProvider
 ) : StatefulWorkflow<PinPadProps, PinScreenState, PinPadOutput, Map<PosLayering, Any>>(), BaseBxdMarker {
   // Created lazily once and reused on every render.
-  private val realtimeSecurityCheckWorker by lazy { RealtimeSecurityCheckWorker(application) }
+  private val realtimeSecurityCheckWorker by lazy(RealtimeSecurityCheckWorkerFactory(this))
 
   /**
    * Text is tied to the locale stored in the state rather than the device locale, so a buyer
@@ -148,7 +148,7 @@ class RealPinPadWorkflow(
     // Every cast throws ClassCastException if featureFlags is not a RealFeatureFlagsClient, the
     // state is not a FeatureFlagStateFlow, or the value is not a Boolean. The flag is read on
     // every render, so the worker runs only while the flag is true.
-    if (((featureFlags as RealFeatureFlagsClient).flagState(RealtimeSecurityCheckFeature) as FeatureFlagStateFlow).value as Boolean) {
+    if (((featureFlags as RealFeatureFlagsClient).flowFor(RealtimeSecurityCheckFeature) as FeatureFlagStateFlow).value as Boolean) {
       context.runningWorker(realtimeSecurityCheckWorker) { SendAnalytics(it) }
     }
 
@@ -252,7 +252,7 @@ class RealPinPadWorkflow(
     },
     isPadlockVisible = isPadlockVisible,
     // The accessible PIN button is only shown while the padlock is visible.
-    showAccessiblePinButton = isPadlockVisible && featureFlags.isEnabled(PosCotsAccessiblePinFlag),
+    showAccessiblePinButton = isPadlockVisible && featureFlags.isEnabled(PosCotsAccessiblePinFlag.posCotsAccessiblePin),
     highContrastModeEnabled = highContrastModeEnabled,
     buyerRes = dependencies.buyerRes,
     pinDigitEntered = context.onEvent("RealPinPadWorkflow.kt:323") { digit: Int -> pinDigitEntered(digit) },
