@@ -1,6 +1,7 @@
 package unnamed
 
 import android.hardware.camera2.CameraCaptureSession
+import androidx.camera.core.DynamicRange
 import android.hardware.camera2.CameraDevice
 import android.hardware.camera2.CaptureRequest
 import android.util.Rational
@@ -16,7 +17,7 @@ public class Camera2ConfigBuilder : CameraConfigBase() {
      * When the dynamic range is null, it is reported through NullChecks.fail and the surface is
      * not added. Otherwise the surface is added to both outputs and the repeating config.
      */
-    fun `addSurface` (surface: CameraSurface, dynamicRange2: DynamicRangeSpec?, streamUseCase: Int) {
+    fun `addSurface` (surface: CameraSurface, dynamicRange2: DynamicRange?, streamUseCase: Int) {
         val `sessionSettings` = SessionSettings.builder(surface)
         if ((dynamicRange2 != null)) {
             `sessionSettings`.dynamicRange = dynamicRange2

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.DynamicRange;
+
 import android.hardware.camera2.params.DynamicRangeProfiles;
 
 import java.util.LinkedHashMap;
@@ -18,40 +20,40 @@ public abstract class DynamicRangeProfileMapper {
 
     static {
         Long standardBit = 1L;
-        DynamicRangeSpec standard = DynamicRangeSpec.STANDARD;
+        DynamicRange standard = DynamicRange.SDR;
         bitToProfile.put(standardBit, standard);
         profileToBits.put(standard, CollectionsKt.listOf(standardBit));
         Long hlgBit = 2L;
-        bitToProfile.put(hlgBit, DynamicRangeSpec.HLG10);
+        bitToProfile.put(hlgBit, DynamicRange.HLG_10_BIT);
         profileToBits.put(bitToProfile.get(hlgBit), CollectionsKt.listOf(hlgBit));
         Long hdr10Bit = 4L;
-        DynamicRangeSpec hdr10 = DynamicRangeSpec.HDR10;
+        DynamicRange hdr10 = DynamicRange.HDR10_10_BIT;
         bitToProfile.put(hdr10Bit, hdr10);
         profileToBits.put(hdr10, CollectionsKt.listOf(hdr10Bit));
         Long hdr10PlusBit = 8L;
-        DynamicRangeSpec hdr10Plus = DynamicRangeSpec.HDR10_PLUS;
+        DynamicRange hdr10Plus = DynamicRange.HDR10_PLUS_10_BIT;
         bitToProfile.put(hdr10PlusBit, hdr10Plus);
         profileToBits.put(hdr10Plus, CollectionsKt.listOf(hdr10PlusBit));
         // Several Dolby Vision profile bits map onto one spec each
         List dolbyVision10BitBits = CollectionsKt.listOf(new Long[]{64L, 128L, 16L, 32L});
         for (Object bit : dolbyVision10BitBits) {
-            bitToProfile.put(((Number) bit).longValue(), DynamicRangeSpec.DOLBY_VISION_10B);
+            bitToProfile.put(((Number) bit).longValue(), DynamicRange.DOLBY_VISION_10_BIT);
         }
         // This list order is the search order in findSupportedBits, so 64 and 128 are tried before
         // 16 and 32.
-        profileToBits.put(DynamicRangeSpec.DOLBY_VISION_10B, dolbyVision10BitBits);
+        profileToBits.put(DynamicRange.DOLBY_VISION_10_BIT, dolbyVision10BitBits);
         List dolbyVision8BitBits = CollectionsKt.listOf(new Long[]{1024L, 2048L, 256L, 512L});
         for (Object bit : dolbyVision8BitBits) {
-            bitToProfile.put(((Number) bit).longValue(), DynamicRangeSpec.DOLBY_VISION_8B);
+            bitToProfile.put(((Number) bit).longValue(), DynamicRange.DOLBY_VISION_8_BIT);
         }
-        profileToBits.put(DynamicRangeSpec.DOLBY_VISION_8B, dolbyVision8BitBits);
+        profileToBits.put(DynamicRange.DOLBY_VISION_8_BIT, dolbyVision8BitBits);
     }
 
     /**
      * Returns the first bit listed for the spec that the device supports. Returns null when the
      * spec has no entry or none of its bits are supported.
      */
-    public static Long findSupportedBits(DynamicRangeSpec spec, DynamicRangeProfiles dynamicRangeProfiles) {
+    public static Long findSupportedBits(DynamicRange spec, DynamicRangeProfiles dynamicRangeProfiles) {
         List bits = (List) profileToBits.get(spec);
         if (bits != null) {
             Set<Long> supportedProfiles = dynamicRangeProfiles.getSupportedProfiles();

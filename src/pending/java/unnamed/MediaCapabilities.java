@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.DynamicRange;
+
 import android.app.LocaleManager;
 import android.content.Context;
 import android.content.Intent;
@@ -92,13 +94,13 @@ public abstract class MediaCapabilities {
         return intent.getParcelableExtra(key, clazz);
     }
 
-    public static DynamicRangeSpec getTenBitDynamicRangeProfile(CameraCharacteristicsSource cameraInfo) {
-        DynamicRangeSpec dynamicRangeSpec = null;
+    public static DynamicRange getTenBitDynamicRangeProfile(CameraCharacteristicsSource cameraInfo) {
+        DynamicRange dynamicRangeSpec = null;
         // Throws ClassCastException unless cameraInfo is a CameraCharacteristicsHolder.
         Long profile = (Long) ((CameraCharacteristicsHolder) cameraInfo).get(CameraCharacteristics.REQUEST_RECOMMENDED_TEN_BIT_DYNAMIC_RANGE_PROFILE);
         // Returns null when the camera reports no recommended ten-bit profile.
         if (profile != null) {
-            dynamicRangeSpec = (DynamicRangeSpec) DynamicRangeProfileMapper.bitToProfile.get(profile);
+            dynamicRangeSpec = (DynamicRange) DynamicRangeProfileMapper.bitToProfile.get(profile);
         }
         return dynamicRangeSpec;
     }

@@ -80,8 +80,8 @@ public class ProtoFieldAccessor implements ProtoAccessor {
         accessorSet.builderHas = presence ? GeneratedMessageV3._access$1000(builderClass, ProtoHelpers2.concatTwo("has", camelCaseName), new Class[0]) : null;
         // Looked up but not stored.
         GeneratedMessageV3._access$1000(builderClass, ProtoHelpers2.concatTwo("clear", camelCaseName), new Class[0]);
-        accessorSet.caseMethod = this.inOneof ? GeneratedMessageV3._access$1000(messageClass, StringConcat.concatThree("get", oneofCamelCaseName, "Case"), new Class[0]) : null;
-        accessorSet.builderCase = this.inOneof ? GeneratedMessageV3._access$1000(builderClass, StringConcat.concatThree("get", oneofCamelCaseName, "Case"), new Class[0]) : null;
+        accessorSet.caseMethod = this.inOneof ? GeneratedMessageV3._access$1000(messageClass, StringConcat.concat("get", oneofCamelCaseName, "Case"), new Class[0]) : null;
+        accessorSet.builderCase = this.inOneof ? GeneratedMessageV3._access$1000(builderClass, StringConcat.concat("get", oneofCamelCaseName, "Case"), new Class[0]) : null;
         this.descriptor = field;
         // fieldType is the getter's return type, which is also the parameter type the setter was
         // looked up with.

@@ -490,7 +490,7 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
     override fun scheduleUpload() {
         com.datadog.android.core.internal.utils.a.c(
             second as ScheduledThreadPoolExecutor?,
-            StringConcat.join(first as String?, ": data upload"),
+            StringConcat.concat(first as String?, ": data upload"),
             third as UploadLogger?,
             fourth as UploadRunnable?,
         )
