@@ -20,7 +20,7 @@ internal class GattConnectable(
 
   private var gatt: BluetoothGatt? = null
 
-  private val connectResult = CompletableDeferred<GattConnection?>()
+  internal val connectResult = CompletableDeferred<GattConnection?>()
   /**
    * Construction needs the holder to have a device, or the !! throws NullPointerException.
    */

@@ -120,7 +120,7 @@ class RealCardreaders(
    * BluetoothDisabledState, then a missing permission gives PermissionDeniedState. Only after all
    * three checks is the reader connected.
    */
-  fun pairingStateFor(reader: BleCardreaderIdentifier): BluetoothAvailability {
+  internal fun pairingStateFor(reader: BleCardreaderIdentifier): BluetoothAvailability {
     checkInitialized()
     val utils = bluetoothUtils
     if (utils.hasSystemFeature("android.hardware.bluetooth_le")) {
@@ -368,7 +368,7 @@ class RealCardreaders(
    * Unknown readers return early, so the store entry is not forgotten either. The source is
    * removed from the map before it is stopped.
    */
-  fun forget(reader: BleCardreaderIdentifier) {
+  internal fun forget(reader: BleCardreaderIdentifier) {
     val onForgotten: () -> Unit = { store.forgetReader(reader) }
     checkInitialized()
     val sources = sourcesRelay.value!!

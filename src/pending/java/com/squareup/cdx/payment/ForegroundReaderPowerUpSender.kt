@@ -17,7 +17,7 @@ import unnamed.createScope
  */
 class ForegroundReaderPowerUpSender(
   private val activity: CrossDataSource,
-  private val powerUpSink: CardreaderPayments,
+  internal val powerUpSink: CardreaderPayments,
   private val coroutineContext: CoroutineContext
 ) : ScopeListener {
 
@@ -27,7 +27,7 @@ class ForegroundReaderPowerUpSender(
     // Foreground changes are collected in a coroutine started from the entered scope; onExitScope
     // does nothing.
     scope.createScope(coroutineContext).launch {
-      activityFlow.foregroundPowerUp(powerUpSink)
+      collectForegroundEvents(activityFlow)
     }
   }
 

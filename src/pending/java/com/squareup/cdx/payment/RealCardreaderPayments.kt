@@ -45,7 +45,7 @@ import unnamed.isEnabled
  * watch one flag alone.
  */
 internal class RealCardreaderPayments(
-  private val cardReaderPayments: Cardreaders,
+  internal val cardReaderPayments: Cardreaders,
   private val cardReaderPaymentsDelegate: InteractionWorkflow,
   private val clock: SlotPolicy,
   scheduler: Scheduler3,
@@ -54,9 +54,9 @@ internal class RealCardreaderPayments(
   renderState: RenderStateFlow,
   r4SwipeForwarder: R4SwipeForwarder,
 ) : CardreaderPayments, ScopeListener {
-  private val sessionSubject = EventRelay()
+  internal val sessionSubject = EventRelay()
   private val stateMutex: Mutex = Mutex()
-  private val stateFlowMain: MutableStateFlow<InteractionReadiness>
+  internal val stateFlowMain: MutableStateFlow<InteractionReadiness>
     = MutableStateFlow(InteractionReadiness.DEFAULT)
 
   /**

@@ -71,7 +71,7 @@ class RealBleLock(
     }
   }
 
-  suspend fun requestConnectToDevice(
+  internal suspend fun requestConnectToDevice(
     apiAddress: String,
     eventDispatcher: R12StateDispatcher,
     connectable: GattConnectable,
