@@ -324,7 +324,7 @@ class ComposableDispatcher(
                     // placed after the selector content in the same box.
                     if (_showOverlay.value as Boolean) {
                         slotCount2.startReplaceGroup(-1731246323)
-                        val a2 = BoxScopeImpl.INSTANCE.matchParentSize(Modifier)
+                        val a2 = with(BoxScopeImpl.INSTANCE) { Modifier.matchParentSize() }
                         val scrollState = Unit
                         // The pointer handler is created once and kept in the slot table.
                         var m3 = slotCount2.rememberedValue()

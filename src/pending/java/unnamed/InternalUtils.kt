@@ -34,7 +34,9 @@ import kotlinx.serialization.descriptors.capturedKClass
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.internal.WriteMode
 import kotlinx.serialization.modules.SerializersModule
+import okio.Source
 import okio.Timeout
+import okio.source
 
 fun appendTypeArguments(sb: StringBuilder, typeParameters: List<*>, boolean: Boolean) {
     // An empty list adds no brackets; otherwise this adds e.g. "<A, B>", followed by "?" when
@@ -50,7 +52,7 @@ fun appendTypeArguments(sb: StringBuilder, typeParameters: List<*>, boolean: Boo
 
 fun OutputStream.toSink(): OutputStreamSink = OutputStreamSink(this, Timeout())
 
-fun InputStream.toSource(): InputStreamSource = InputStreamSource(this, Timeout())
+fun InputStream.toSource(): Source = source()
 
 fun SerialDescriptor.writeModeFor(json: Json): WriteMode =
     when (kind) {
