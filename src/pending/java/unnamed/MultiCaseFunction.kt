@@ -9,6 +9,9 @@ import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind
 import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader.Kind
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.EnumEntry
 
+import com.squareup.workflow1.BaseRenderContext
+import com.squareup.workflow1.action
+
 import kotlinx.coroutines.CancellableContinuationImpl
 import kotlinx.coroutines.CompletableDeferred
 
@@ -380,33 +383,33 @@ class MultiCaseFunction(
 
         11 -> {
             val pinConfirmationInfo = p1 as RenderBuilder
-            val trailerTextBuffer = firstArg as PinPadHandler
+            val trailerTextBuffer = firstArg as PinPadZoneAction
 
-            trailerTextBuffer.invoke(pinConfirmationInfo, secondArg)
+            trailerTextBuffer.invoke(pinConfirmationInfo, secondArg as Zone)
             return Unit
         }
 
         12 -> {
-            val actionSink = (firstArg as WorkflowContext).actionSink()
-            val trailerTextBuffer = secondArg as PinPadHandler
+            val actionSink = (firstArg as BaseRenderContext<Any?, Any?, Any?>).actionSink
+            val trailerTextBuffer = secondArg as PinPadZoneAction
             // The handler runs when the action is applied, through case 11 with p1 captured, not
             // when it is sent.
-            actionSink.send(ActionFactory.create("eH: onPinPadZoneEntered", MultiCaseFunction(trailerTextBuffer, p1, 11.toByte())))
+            actionSink.send(action("eH: onPinPadZoneEntered") { MultiCaseFunction(trailerTextBuffer, p1, 11.toByte()).invoke(this) })
             return Unit
         }
 
         13 -> {
             val pinConfirmationInfo = p1 as RenderBuilder
-            val footerTextBuffer = firstArg as PinPadHandler
+            val footerTextBuffer = firstArg as PinPadZoneAction
             // Same as case 11, used by the selection action in case 14.
-            footerTextBuffer.invoke(pinConfirmationInfo, secondArg)
+            footerTextBuffer.invoke(pinConfirmationInfo, secondArg as Zone)
             return Unit
         }
 
         14 -> {
-            val actionSink = (firstArg as WorkflowContext).actionSink()
-            val trailerTextBuffer = secondArg as PinPadHandler
-            actionSink.send(ActionFactory.create("eH: onPinPadZoneSelected", MultiCaseFunction(trailerTextBuffer, p1, 13.toByte())))
+            val actionSink = (firstArg as BaseRenderContext<Any?, Any?, Any?>).actionSink
+            val trailerTextBuffer = secondArg as PinPadZoneAction
+            actionSink.send(action("eH: onPinPadZoneSelected") { MultiCaseFunction(trailerTextBuffer, p1, 13.toByte()).invoke(this) })
             return Unit
         }
 
