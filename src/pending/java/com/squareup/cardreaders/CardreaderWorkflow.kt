@@ -8,6 +8,7 @@ import com.squareup.featureflags.RealFeatureFlagsClient
 import com.squareup.util.deviceNameFromId
 import com.squareup.workflow1.Snapshot
 import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.action
 import com.squareup.workflow1.asWorker
 import com.squareup.workflow1.remember
 import com.squareup.workflow1.runningWorker
@@ -21,6 +22,7 @@ import unnamed.BluetoothDisabledState
 import unnamed.BluetoothFailureCause
 import unnamed.BluetoothFailureState
 import unnamed.BluetoothUnavailableCause
+import unnamed.CardreaderAction
 import unnamed.CardreaderConnectorProps
 import unnamed.CardreaderState
 import unnamed.CardreaderStore
@@ -30,9 +32,7 @@ import unnamed.ConnectedReaderRendering
 import unnamed.ConnectingState
 import unnamed.ConnectingToDeviceState
 import unnamed.ConnectingToSquareState
-import unnamed.ConnectingToSquareStatus
 import unnamed.ConnectionErrors
-import unnamed.ConnectionTimeoutCause
 import unnamed.ConnectorDependencies
 import unnamed.CoreDumpProps
 import unnamed.Countries
@@ -46,7 +46,9 @@ import unnamed.EventSink
 import unnamed.FeatureFlagsClient
 import unnamed.FwupTriggerOffsetFlag
 import unnamed.IdleConnection
+import unnamed.InternalErrorCause
 import unnamed.MessengerProps
+import unnamed.MtuRequestState
 import unnamed.NetworkUnavailableCause
 import unnamed.PendingUpdateProps
 import unnamed.ReaderAnalytics
@@ -63,7 +65,6 @@ import unnamed.ReaderReadyEvent
 import unnamed.ReaderReadyState
 import unnamed.ReaderService
 import unnamed.ReaderState
-import unnamed.ReaderStatusProps
 import unnamed.ReaderStatusRenderProps
 import unnamed.ReaderUnusable
 import unnamed.ReaderUsable
@@ -170,7 +171,7 @@ class CardreaderWorkflow(
   /**
    * Runs a worker over the reader capabilities that the messenger reports for this reader.
    */
-  fun RenderContext.renderReaderCapabilitiesWorker() {
+  fun RenderContext<CardreaderState, ReaderState, CardreaderAction>.renderReaderCapabilitiesWorker() {
     // Fails with ClassCastException unless the messenger is a RealCardreaderMessenger. Only
     // ReaderCapabilitiesReceived outputs get through the filter.
     val capabilities = TypeFilteredFlow(
@@ -205,7 +206,7 @@ class CardreaderWorkflow(
   override fun render(
     renderProps: CardreaderState,
     renderState: ReaderState,
-    context: RenderContext
+    context: RenderContext<CardreaderState, ReaderState, CardreaderAction>
   ): Any {
     val readerId = renderProps.cardreaderId
     // Runs on every render pass, so the same state can be logged more than once.
@@ -235,8 +236,8 @@ class CardreaderWorkflow(
             is BluetoothDisabledState -> false
             // Every listed cause, and no error at all, allows another attempt. An unlisted cause
             // throws instead of falling back to a default.
-            BluetoothFailureCause, BluetoothUnavailableCause, NetworkUnavailableCause, is BluetoothFailureState,
-            ServerUnavailableCause, SecureSessionUnavailableCause, ConnectionTimeoutCause, null -> true
+            is BluetoothFailureCause, BluetoothUnavailableCause, NetworkUnavailableCause, is BluetoothFailureState,
+            ServerUnavailableCause, SecureSessionUnavailableCause, InternalErrorCause, null -> true
             else -> throw NoWhenBranchMatchedException()
           }
         }
@@ -265,7 +266,7 @@ class CardreaderWorkflow(
               labelFormatter.title(readerId),
               labelFormatter.subtitle(readerId)
           )
-          is ConnectingToSquareStatus -> ConnectingToSquareState(
+          is MtuRequestState -> ConnectingToSquareState(
               renderProps.cardreaderId,
               errors.lastError,
               status.readerName,
@@ -375,7 +376,7 @@ class CardreaderWorkflow(
             val details = renderState.readerDetails
             val readerStatus = context.renderChild(
                 renderState.statusWorkflow,
-                ReaderStatusProps(
+                ReaderStatusRenderProps(
                     renderState.readerType,
                     renderState.features,
                     renderState.connectionId.hostId.asString(),
