@@ -10,8 +10,10 @@ import com.squareup.workflow1.StatefulWorkflow
 import com.squareup.workflow1.WorkflowAction
 import com.squareup.workflow1.asWorker
 import com.squareup.workflow1.runningWorker
+import io.reactivex.subjects.PublishSubject
 import java.util.UUID
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.rx2.asFlow
 import unnamed.BankAccountSelectionStateSource
 import unnamed.CardEntryIntegration
 import unnamed.CardreaderEvents
@@ -19,7 +21,7 @@ import unnamed.CardreaderInteractionInput
 import unnamed.Cardreaders
 import unnamed.CardreadersFeatures
 import unnamed.EmvPaymentRequest
-import unnamed.Idle
+import unnamed.Idle3
 import unnamed.InEmvPayment
 import unnamed.InPayment
 import unnamed.InteractionEvent
@@ -32,8 +34,7 @@ import unnamed.PaymentActions
 import unnamed.PaymentIntegration
 import unnamed.ReaderSettings
 import unnamed.Readiness
-import unnamed.RenderState
-import unnamed.RequestQueue
+import unnamed.RenderStateBase
 import unnamed.StateLoggerFactory
 import unnamed.TmnPaymentHandle
 import unnamed.TmnPaymentRequest
@@ -42,7 +43,6 @@ import unnamed.TmnSession
 import unnamed.WaitingToStartMiryo
 import unnamed.connectedReaders
 import unnamed.getPaymentType
-import unnamed.toFlow
 
 /**
  * Runs the card reader interactions of a payment: idle, EMV payments, TMN payments and waiting to
@@ -63,13 +63,13 @@ class InteractionWorkflow(
   private val tmnSession: TmnSession,
   tmnRenderer: TmnRenderer,
   private val readerActivityLogger: ReaderActivityLogger
-) : StatefulWorkflow<Unit, RenderState, Nothing, InteractionReadiness>() {
+) : StatefulWorkflow<Unit, RenderStateBase, Nothing, InteractionReadiness>() {
 
   /**
    * Incoming interaction requests. Only Idle starts them; every other state rejects them through
    * handleRequestsWhileBusyWorker.
    */
-  val requests = RequestQueue<CardreaderInteractionInput>()
+  val requests: PublishSubject<CardreaderInteractionInput> = PublishSubject.create()
   /**
    * With one slot of extra buffer, a cancel emitted between collections is kept rather than
    * dropped. A second cancel emitted before the first is taken does not fit in the buffer.
@@ -80,17 +80,17 @@ class InteractionWorkflow(
   override fun initialState(
     props: Unit,
     snapshot: Snapshot?
-  ): RenderState {
+  ): RenderStateBase {
     // cardreaders must be a RealCardreaders; any other implementation throws ClassCastException
     // here. The random key is used by the request worker in Idle and in the busy states.
-    return Idle(
+    return Idle3(
         (cardreaders as RealCardreaders).readers,
         UUID.randomUUID().toString()
     )
   }
 
   // State is not snapshotted.
-  override fun snapshotState(state: RenderState): Snapshot? {
+  override fun snapshotState(state: RenderStateBase): Snapshot? {
     // After a restore, initialState receives no snapshot, so the workflow starts again from Idle
     // with a new worker key.
     return null
@@ -98,20 +98,20 @@ class InteractionWorkflow(
 
   // Requests that arrive while a payment is in progress are not started.
   fun handleRequestsWhileBusyWorker(
-    context: RenderContext,
+    context: RenderContext<Unit, RenderStateBase, Nothing>,
     key: String
   ) {
     // Uses the same key as Idle's start worker. While that key stays the same, the runtime keeps
     // one running worker and only swaps its handler from starting requests to rejecting them.
-    context.runningWorker(requests.toFlow().asWorker(), key) { request ->
+    context.runningWorker(requests.asFlow().asWorker(), key) { request ->
       paymentActions.rejectRequest(request)
     }
   }
 
   override fun render(
     props: Unit,
-    state: RenderState,
-    context: RenderContext
+    state: RenderStateBase,
+    context: RenderContext<Unit, RenderStateBase, Nothing>
   ): InteractionReadiness {
     // Log every rendered state.
     paymentLog.onRendered(state)
@@ -124,18 +124,18 @@ class InteractionWorkflow(
     }
 
     return when (state) {
-      is Idle -> {
+      is Idle3 -> {
         // The key is constant, so reportIdle runs once each time Idle is entered, not on every
         // render.
         context.runningSideEffect("payment-status-idle") { paymentActions.reportIdle() }
 
         context.runningWorker(
-            (cardreaders as RealCardreaders).readerUpdates.toFlow().asWorker(),
+            (cardreaders as RealCardreaders).readersObservable.asFlow().asWorker(),
             ""
         ) { readers -> paymentActions.updateReaders(readers) }
 
         context.runningWorker(
-            requests.toFlow().asWorker(), state.requestWorkerKey
+            requests.asFlow().asWorker(), state.requestWorkerKey
         ) { request -> paymentActions.startInteraction(request) }
 
         // Keeps fields that are ReadinessInitial and replaces the others. For example, a dip
@@ -164,7 +164,7 @@ class InteractionWorkflow(
         handleRequestsWhileBusyWorker(context, state.requestWorkerKey)
 
         context.runningWorker(
-            (cardreaders as RealCardreaders).readerUpdates.toFlow().asWorker(),
+            (cardreaders as RealCardreaders).readersObservable.asFlow().asWorker(),
             ""
         ) { readers -> paymentActions.updateReaders(readers) }
 
@@ -192,12 +192,12 @@ class InteractionWorkflow(
         handleRequestsWhileBusyWorker(context, state.requestWorkerKey)
 
         context.runningWorker(
-            (cardreaders as RealCardreaders).readerUpdates.toFlow().asWorker(),
+            (cardreaders as RealCardreaders).readersObservable.asFlow().asWorker(),
             ""
         ) { readers -> paymentActions.updateReaders(readers) }
 
         context.runningWorker(
-            state.tmnPaymentRequest.actions.toFlow().asWorker(), "in-tmn-payment-action-worker"
+            state.tmnPaymentRequest.actions.asFlow().asWorker(), "in-tmn-payment-action-worker"
         ) { tmnPaymentAction -> paymentActions.onTmnPaymentAction(tmnPaymentAction) }
 
         val paymentInfo = state.tmnPaymentRequest.info
@@ -238,7 +238,7 @@ class InteractionWorkflow(
         val startMaxAmount = state.miryoPayment?.info?.max
 
         context.runningWorker(
-            (cardreaders as RealCardreaders).readerUpdates.toFlow().asWorker(),
+            (cardreaders as RealCardreaders).readersObservable.asFlow().asWorker(),
             ""
         ) { readers ->
           paymentActions.updateMiryoReaders(state, startMinAmount, startMaxAmount, readers)
@@ -247,7 +247,7 @@ class InteractionWorkflow(
         // This key differs from the one InteractionEvent uses, so moving between the two states
         // stops this worker and starts another.
         context.runningWorker(
-            state.tmnPaymentRequest.actions.toFlow().asWorker(), "cardreader-tmn-workflow-miryo-key"
+            state.tmnPaymentRequest.actions.asFlow().asWorker(), "cardreader-tmn-workflow-miryo-key"
         ) { tmnPaymentAction -> paymentActions.onTmnPaymentAction(tmnPaymentAction) }
 
         val paymentInfo = state.tmnPaymentRequest.info
