@@ -84,7 +84,7 @@ class InteractionWorkflow(
     // cardreaders must be a RealCardreaders; any other implementation throws ClassCastException
     // here. The random key is used by the request worker in Idle and in the busy states.
     return Idle3(
-        (cardreaders as RealCardreaders).readers,
+        (cardreaders as RealCardreaders).getReaders(),
         UUID.randomUUID().toString()
     )
   }
