@@ -409,7 +409,7 @@ class CardreaderWorkflow(
                   featureFlags.isEnabled(FwupTriggerOffsetFlag)
             val pendingUpdateStatus = context.renderChild(
                 renderState.pendingUpdateWorkflow,
-                PendingUpdateProps(readerReadiness.firmwareStatus, useFwupTriggerTime),
+                PendingUpdateProps(readerReadiness.fwupState, useFwupTriggerTime),
                 ""
             ) { output ->
               action("pending update output") {
@@ -454,7 +454,7 @@ class CardreaderWorkflow(
             val dipSlotDisabled = if (dipSlotOverrideWorkflow != null) {
               context.renderChild(
                   dipSlotOverrideWorkflow,
-                  DipSlotOverrideProps(readerStatus.cardInserted),
+                  DipSlotOverrideProps(readerStatus.cardPresence),
                   "dip-slot-override-workflow"
               ) { output ->
                 action("dip slot override output") {
@@ -494,18 +494,18 @@ class CardreaderWorkflow(
                 renderState.features,
                 details.firmwareVersion,
                 details.serialNumber,
-                readerReadiness.firmwareStatus,
-                readerStatus.cardInserted,
-                readerStatus.batteryLevel,
+                readerReadiness.fwupState,
+                readerStatus.cardPresence,
+                readerStatus.batteryStatus,
                 details.securityState,
                 events.activeEvents,
                 events.latestEvent,
                 events.eventHistory,
-                readerStatus.statusText,
+                readerStatus.nickname,
                 countryCode,
                 cardreaderStore,
                 commandDispatcher,
-                readerStatus.chargingState,
+                readerStatus.signalStrength,
                 dipSlotDisabled,
                 readerReadiness.blockingReason,
                 renderState.capabilities,
