@@ -8,6 +8,7 @@ import android.graphics.Typeface
 import android.view.Surface
 import android.view.View
 import androidx.camera.core.ImageCaptureException
+import androidx.camera.core.impl.utils.Threads
 import androidx.camera.video.VideoOutput
 import com.facebook.react.runtime.ReactHostImpl
 import com.jalderix.nitro.core.Promise
@@ -70,7 +71,7 @@ class HostRunnable(
             8 -> {
                 val processingRequest = target as ProcessingRequest
                 val bitmap = argument as Bitmap
-                Logger.logDebug("ProcessingRequest", "onPostviewBitmapAvailable: request ID = " + processingRequest.requestId)
+                androidx.camera.core.Logger.d("ProcessingRequest", "onPostviewBitmapAvailable: request ID = " + processingRequest.requestId)
                 val request = processingRequest.callback
                 Threads.checkMainThread()
                 // Aborted requests get no postview callback. The bitmap is then neither delivered
@@ -83,7 +84,7 @@ class HostRunnable(
             9 -> {
                 val processingRequest = target as ProcessingRequest
                 val closeable = argument as ExecutionScope
-                Logger.logDebug("ProcessingRequest", "onFinalResult(ImageProxy): request ID = " + processingRequest.requestId)
+                androidx.camera.core.Logger.d("ProcessingRequest", "onFinalResult(ImageProxy): request ID = " + processingRequest.requestId)
                 val request = processingRequest.callback
                 Threads.checkMainThread()
                 // An aborted request has no consumer for the result, so it is closed here instead
@@ -93,7 +94,7 @@ class HostRunnable(
                 } else {
                     // Fails if the capture completer is not yet done, because a final result must
                     // follow onImageCaptured.
-                    RenderActions.checkState("onImageCaptured() must be called before onFinalResult()", request.captureCompleter.future.isDone())
+                    androidx.core.util.Preconditions.checkState(request.captureCompleter.future.isDone(), "onImageCaptured() must be called before onFinalResult()")
                     request.markComplete()
                     val capture = request.captureRequest
                     // Delivery runs on the capture request's own executor, not on the main thread
@@ -104,13 +105,13 @@ class HostRunnable(
             10 -> {
                 val processingRequest = target as ProcessingRequest
                 val statusEvent = argument as TypeTagSingleton
-                Logger.logDebug("ProcessingRequest", "onFinalResult(OutputFileResults): request ID = " + processingRequest.requestId)
+                androidx.camera.core.Logger.d("ProcessingRequest", "onFinalResult(OutputFileResults): request ID = " + processingRequest.requestId)
                 val finalResults = processingRequest.callback
                 Threads.checkMainThread()
                 if (!finalResults.isAborted) {
                     // Same ordering rule as the ImageProxy path. An aborted request drops the file
                     // results silently.
-                    RenderActions.checkState("onImageCaptured() must be called before onFinalResult()", finalResults.captureCompleter.future.isDone())
+                    androidx.core.util.Preconditions.checkState(finalResults.captureCompleter.future.isDone(), "onImageCaptured() must be called before onFinalResult()")
                     finalResults.markComplete()
                     val removeRequest = finalResults.captureRequest
                     removeRequest.executor.execute(ActionRunnable5(removeRequest, statusEvent, 7.toByte()))
@@ -119,11 +120,11 @@ class HostRunnable(
             11 -> {
                 val processingRequest = target as ProcessingRequest
                 val imageCaptureError = argument as ImageCaptureException
-                Logger.logWarning("ProcessingRequest", "onProcessFailure: request ID = " + processingRequest.requestId, imageCaptureError)
+                androidx.camera.core.Logger.w("ProcessingRequest", "onProcessFailure: request ID = " + processingRequest.requestId, imageCaptureError)
                 val startRecording = processingRequest.callback
                 Threads.checkMainThread()
                 if (!startRecording.isAborted) {
-                    RenderActions.checkState("onImageCaptured() must be called before onFinalResult()", startRecording.captureCompleter.future.isDone())
+                    androidx.core.util.Preconditions.checkState(startRecording.captureCompleter.future.isDone(), "onImageCaptured() must be called before onFinalResult()")
                     startRecording.markComplete()
                     Threads.checkMainThread()
                     val h = startRecording.captureRequest
@@ -211,7 +212,7 @@ class HostRunnable(
                 // The new state is stored before the comparison, so a repeated state only logs.
                 recorder.c0 = sourceState
                 if (previousState != sourceState) {
-                    Logger.logInfo("Recorder", "Video source has transitioned to state: $sourceState")
+                    androidx.camera.core.Logger.i("Recorder", "Video source has transitioned to state: $sourceState")
                     if (sourceState == VideoOutput.SourceState.INACTIVE) {
                         if (recorder.D == null) {
                             val quietReset = recorder.k0
@@ -241,7 +242,7 @@ class HostRunnable(
                         recorder.H?.let { surfaceRequest -> androidx.camera.video.g.v(surfaceRequest) }
                     }
                 } else {
-                    Logger.logInfo("Recorder", "Video source transitions to the same state: $sourceState")
+                    androidx.camera.core.Logger.i("Recorder", "Video source transitions to the same state: $sourceState")
                 }
             }
             25 -> (target as Executor).execute(argument as Runnable)
@@ -256,7 +257,7 @@ class HostRunnable(
                 val surfaceManager = initialSurfaceState.c
                 // The retry is skipped entirely once the attempt has been cancelled.
                 if (!surfaceManager.isCancelled) {
-                    Logger.logInfo("Recorder", "Retry setupVideo #" + surfaceManager.attempt)
+                    androidx.camera.core.Logger.i("Recorder", "Retry setupVideo #" + surfaceManager.attempt)
                     val surfaceState = surfaceManager.surfaceRequest
                     val cameraInternal = surfaceManager.timebase
                     val recorder2 = surfaceManager.recorder
