@@ -47,7 +47,7 @@ import unnamed.NoReaderSelected
 import unnamed.NoReaderStatus
 import unnamed.NotSupportedState
 import unnamed.PairingStateAvailable
-import unnamed.Params
+import unnamed.ParamsProvider
 import unnamed.PermissionDeniedState
 import unnamed.PrimaryScopeMode
 import unnamed.ReaderCallbackAdapter
@@ -160,7 +160,7 @@ class RealCardreaders(
    * a source does nothing.
    */
   fun connectTo(identifier: CardreaderIdentifier) {
-    check(stateRelay.value is Params)
+    check(stateRelay.value is ParamsProvider)
     val sources = sourcesRelay.value!!
     if (sources.containsKey(identifier)) {
       return
@@ -169,7 +169,7 @@ class RealCardreaders(
       CoroutineScope(
         if (Equality.areSame(scopeConfig.mode, PrimaryScopeMode)) scopeConfig.mainContext else scopeConfig.defaultContext
       )
-    val params = (stateRelay.value as Params).params
+    val params = (stateRelay.value as ParamsProvider).params
     val providers = component.readerFactory.providers
     val reader =
       CardreaderComponent(
@@ -242,7 +242,7 @@ class RealCardreaders(
         return
       }
 
-      if (getSupportedCardreaders().audio.supportsAudio()) {
+      if (getSupportedCardreaders().audioSupport.supportsAudio()) {
         connectTo(AudioCardreaderIdentifier("Headset Reader"))
       }
 
@@ -285,7 +285,7 @@ class RealCardreaders(
       val activityEvents = (activity as ActivityListener).activityEvents.asObservable()
       // Every activity event retries the audio reader. connectTo ignores it once a source exists.
       val onActivityEvent = { _: Any? ->
-        if (getSupportedCardreaders().audio.supportsAudio()) {
+        if (getSupportedCardreaders().audioSupport.supportsAudio()) {
           connectTo(AudioCardreaderIdentifier("Headset Reader"))
         }
       }
