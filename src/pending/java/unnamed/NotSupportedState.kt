@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The device has no Bluetooth LE.
+ */
+data object NotSupportedState : BluetoothUnavailable
