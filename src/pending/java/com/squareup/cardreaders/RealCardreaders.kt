@@ -36,7 +36,6 @@ import unnamed.DefaultReaderOptions
 import unnamed.DefaultReaderTimeouts
 import unnamed.DefaultRetryPolicy
 import unnamed.EcrFeatureChecker
-import unnamed.Equality
 import unnamed.ErrorState
 import unnamed.EventSink
 import unnamed.Failures
@@ -167,7 +166,7 @@ class RealCardreaders(
     }
     val scope =
       CoroutineScope(
-        if (Equality.areSame(scopeConfig.mode, PrimaryScopeMode)) scopeConfig.mainContext else scopeConfig.defaultContext
+        if (scopeConfig.mode == PrimaryScopeMode) scopeConfig.mainContext else scopeConfig.defaultContext
       )
     val params = (stateRelay.value as ParamsProvider).params
     val providers = component.readerFactory.providers
