@@ -38,18 +38,18 @@ class ThemeParams(
      */
     override fun hashCode(): Int {
         var result = label.hashCode() * 31
-        result = ListHashing.combine(items, result, 31)
+        result = (result + items.hashCode()) * 31
         result = (result + (startIcon?.hashCode() ?: 0)) * 31
-        result = FloatHashing.combine(startIconSize, result, 31)
+        result = (result + startIconSize.hashCode()) * 31
         result = (result + (endIcon?.hashCode() ?: 0)) * 31
-        result = FloatHashing.combine(endIconSize, result, 31)
-        result = FloatHashing.combine(iconPadding, result, 31)
-        result = IntHashing.combine(minWidth, result, 31)
-        result = IntHashing.combine(minHeight, result, 31)
-        result = FloatHashing.combine(horizontalPadding, result, 31)
-        result = FloatHashing.combine(verticalPadding, result, 31)
-        result = FloatHashing.combine(cornerRadius, result, 31)
-        result = FloatHashing.combine(strokeWidth, result, 31)
+        result = (result + endIconSize.hashCode()) * 31
+        result = (result + iconPadding.hashCode()) * 31
+        result = (result + minWidth.hashCode()) * 31
+        result = (result + minHeight.hashCode()) * 31
+        result = (result + horizontalPadding.hashCode()) * 31
+        result = (result + verticalPadding.hashCode()) * 31
+        result = (result + cornerRadius.hashCode()) * 31
+        result = (result + strokeWidth.hashCode()) * 31
         return maxLines.hashCode() + result
     }
 }
