@@ -34,8 +34,9 @@ import kotlinx.serialization.descriptors.capturedKClass
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.internal.WriteMode
 import kotlinx.serialization.modules.SerializersModule
+import okio.Sink
 import okio.Source
-import okio.Timeout
+import okio.sink
 import okio.source
 
 fun appendTypeArguments(sb: StringBuilder, typeParameters: List<*>, boolean: Boolean) {
@@ -50,7 +51,7 @@ fun appendTypeArguments(sb: StringBuilder, typeParameters: List<*>, boolean: Boo
     }
 }
 
-fun OutputStream.toSink(): OutputStreamSink = OutputStreamSink(this, Timeout())
+fun OutputStream.toSink(): Sink = sink()
 
 fun InputStream.toSource(): Source = source()
 
