@@ -1,9 +1,10 @@
 package unnamed;
 
-import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader$Kind;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Package;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedContainerAbiStability;
 import kotlin.text.StringsKt;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 import kotlin.reflect.jvm.internal.impl.name.FqName;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 
@@ -18,7 +19,7 @@ public final class DeserializedClassSource implements Labeled2 {
     public final ClassId2 facadeClassId;
     public final ClassFileContent context;
 
-    public DeserializedClassSource(ClassFileContent context, ProtoBuf$Package proto, NameResolver2 nameResolver, boolean preReleaseInfo, DeserializedContainerAbiStability containerAbiStability) {
+    public DeserializedClassSource(ClassFileContent context, ProtoBuf.Package proto, NameResolver2 nameResolver, boolean preReleaseInfo, DeserializedContainerAbiStability containerAbiStability) {
         // getClass() acts as a null check and throws before any field is set.
         context.getClass();
         proto.getClass();
@@ -30,7 +31,7 @@ public final class DeserializedClassSource implements Labeled2 {
         ClassHeader header = context.header;
         String multifileClassName = header.multifileClassName;
         // Only multifile class parts have a facade; other kinds ignore the header's name.
-        if (header.kind != KotlinClassHeader$Kind.MULTIFILE_CLASS_PART) {
+        if (header.kind != KotlinClassHeader.Kind.MULTIFILE_CLASS_PART) {
             multifileClassName = null;
         }
         // An empty facade name gives null, the same as an absent one.
