@@ -1,7 +1,6 @@
 package unnamed;
 
-import com.google.protobuf.Descriptors$FieldDescriptor$JavaType;
-import com.google.protobuf.Descriptors$FileDescriptor$Syntax;
+import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessageV3;
 
 import java.lang.reflect.Method;
@@ -59,11 +58,11 @@ public class ProtoFieldAccessor implements ProtoAccessor {
         // the f flag, and for message-typed fields outside a real oneof. Every other field is
         // treated as having no presence.
         boolean presence = true;
-        if (file.h() != Descriptors$FileDescriptor$Syntax.EDITIONS || !field.k()) {
-            Descriptors$FileDescriptor$Syntax syntax = file.h();
-            if (syntax != Descriptors$FileDescriptor$Syntax.PROTO2 && !field.f
-                    && (file.h() != Descriptors$FileDescriptor$Syntax.PROTO2 || !field.m() || containingOneof != null)
-                    && (this.inOneof || field.g.getJavaType() != Descriptors$FieldDescriptor$JavaType.MESSAGE)) {
+        if (file.h() != Descriptors.FileDescriptor.Syntax.EDITIONS || !field.k()) {
+            Descriptors.FileDescriptor.Syntax syntax = file.h();
+            if (syntax != Descriptors.FileDescriptor.Syntax.PROTO2 && !field.f
+                    && (file.h() != Descriptors.FileDescriptor.Syntax.PROTO2 || !field.m() || containingOneof != null)
+                    && (this.inOneof || field.g.getJavaType() != Descriptors.FieldDescriptor.JavaType.MESSAGE)) {
                 presence = false;
             }
         }
