@@ -564,7 +564,7 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
                 break
             }
             if (current == null) {
-                Intrinsics.h("endVelocityVector")
+                Intrinsics.throwUninitializedPropertyAccessException("endVelocityVector")
                 throw NullPointerException()
             }
             current.set(
@@ -575,7 +575,7 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
             index++
         }
         if (current == null) {
-            Intrinsics.h("endVelocityVector")
+            Intrinsics.throwUninitializedPropertyAccessException("endVelocityVector")
             throw NullPointerException()
         }
         return current
@@ -596,7 +596,7 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
                 break
             }
             if (current == null) {
-                Intrinsics.h("velocityVector")
+                Intrinsics.throwUninitializedPropertyAccessException("velocityVector")
                 throw NullPointerException()
             }
             current.set(
@@ -611,7 +611,7 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
             index++
         }
         if (current == null) {
-            Intrinsics.h("velocityVector")
+            Intrinsics.throwUninitializedPropertyAccessException("velocityVector")
             throw NullPointerException()
         }
         return current
@@ -653,7 +653,7 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
                 break
             }
             if (current == null) {
-                Intrinsics.h("valueVector")
+                Intrinsics.throwUninitializedPropertyAccessException("valueVector")
                 throw NullPointerException()
             }
             current.set(
@@ -668,7 +668,7 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
             index++
         }
         if (current == null) {
-            Intrinsics.h("valueVector")
+            Intrinsics.throwUninitializedPropertyAccessException("valueVector")
             throw NullPointerException()
         }
         return current
