@@ -1,9 +1,12 @@
 package unnamed;
 
-import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader$Kind;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Package;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedContainerAbiStability;
 import kotlin.text.StringsKt;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 public final class DeserializedClassSource implements Labeled2 {
     /**
@@ -16,7 +19,7 @@ public final class DeserializedClassSource implements Labeled2 {
     public final ClassId2 facadeClassId;
     public final ClassFileContent context;
 
-    public DeserializedClassSource(ClassFileContent context, ProtoBuf$Package proto, NameResolver2 nameResolver, boolean preReleaseInfo, DeserializedContainerAbiStability containerAbiStability) {
+    public DeserializedClassSource(ClassFileContent context, ProtoBuf.Package proto, NameResolver2 nameResolver, boolean preReleaseInfo, DeserializedContainerAbiStability containerAbiStability) {
         // getClass() acts as a null check and throws before any field is set.
         context.getClass();
         proto.getClass();
@@ -28,7 +31,7 @@ public final class DeserializedClassSource implements Labeled2 {
         ClassHeader header = context.header;
         String multifileClassName = header.multifileClassName;
         // Only multifile class parts have a facade; other kinds ignore the header's name.
-        if (header.kind != KotlinClassHeader$Kind.MULTIFILE_CLASS_PART) {
+        if (header.kind != KotlinClassHeader.Kind.MULTIFILE_CLASS_PART) {
             multifileClassName = null;
         }
         // An empty facade name gives null, the same as an absent one.
@@ -57,17 +60,17 @@ public final class DeserializedClassSource implements Labeled2 {
         // Internal names use '/' as the separator. "Foo" has no slash and maps to ROOT; "a/b/Foo"
         // maps to package "a.b".
         int pos = name.lastIndexOf("/");
-        PackageFqName packageFull;
+        FqName packageFull;
         if (pos == -1) {
-            packageFull = PackageFqName.ROOT;
+            packageFull = FqName.ROOT;
             if (packageFull == null) {
                 ClassId2.reportNull(9);
                 throw null;
             }
         } else {
-            packageFull = new PackageFqName(name.substring(0, pos).replace('/', '.'));
+            packageFull = new FqName(name.substring(0, pos).replace('/', '.'));
         }
-        DescriptorName className = DescriptorName.identifier(StringsKt.i0(target.getClassPath(), '/'));
+        Name className = Name.identifier(StringsKt.substringAfterLast(target.getClassPath(), '/', target.getClassPath()));
         return new ClassId(packageFull, className);
     }
 

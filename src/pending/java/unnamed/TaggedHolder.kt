@@ -8,6 +8,9 @@ import android.view.autofill.AutofillManager
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.work.impl.WorkDatabase_Impl
 
+import com.facebook.react.ReactPackage
+import com.facebook.react.ViewManagerOnDemandReactPackage
+import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.uimanager.ViewManager
 import com.facebook.react.util.RCTLog
 import com.google.gson.JsonElement
@@ -20,12 +23,16 @@ import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
 import kotlin.jvm.internal.Intrinsics
+import androidx.camera.core.impl.utils.Threads
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
+import androidx.camera.core.impl.utils.futures.FutureChain
+import androidx.core.util.Preconditions
 
 /**
  * Multi-purpose holder: [kind] selects which role the four slots play.
  */
 class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, EventMapper, UploadScheduler,
-    StateProvider, ComponentHolder {
+    StateProvider {
 
     @JvmField
     var kind: Byte = 0
@@ -206,7 +213,7 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
         first = value
     }
 
-    constructor(visitor: DelegatingVisitor?, arrayValues: ArrayValues?, elements: ArrayList<*>?) {
+    constructor(visitor: ArgumentVisitor?, arrayValues: ArrayValues?, elements: ArrayList<*>?) {
         kind = 4
         this.second = visitor
         this.third = arrayValues
@@ -240,11 +247,11 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
         third = StorageLazyValue(storage, supplier)
     }
 
-    constructor(arrayList: ArrayList<*>?, context: ReactAppContext?) {
+    constructor(arrayList: ArrayList<*>?, context: ReactApplicationContext?) {
         kind = 16
         this.first = arrayList
         this.second = context
-        third = HashMap<String, ViewManager>()
+        third = HashMap<String, ViewManager<*, *>>()
     }
 
     constructor(startTime: Long, duration: Long, offset: Long) {
@@ -259,7 +266,7 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
 
     constructor(config: StillCaptureConfig, size: Size, characteristics: CameraCharacteristics, useProcessingReader: Boolean) {
         kind = 10
-        ThreadChecks.checkMainThread()
+        Threads.checkMainThread()
         first = config
         val unpacker = config.retrieveOption(UnpackerKeys.OPTION_UNPACKER, null) as OptionUnpacker?
         if (unpacker == null) {
@@ -277,7 +284,7 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
         pipeline.currentRequest = null
         pipeline.processingReader = null
         third = pipeline
-        val defaultExecutor = BackgroundExecutors.io()
+        val defaultExecutor = CameraXExecutors.ioExecutor()
         val executor = config.retrieveOption(ExecutorKeys.IO_EXECUTOR, defaultExecutor) as Executor?
         val stage = ImageProcessingStage(executor!!, characteristics)
         // 32 = RAW_SENSOR, 256 = JPEG, 4101 = JPEG_R
@@ -316,10 +323,7 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
             errorEdgeHolder,
         )
         fourth = inputEdge
-        StateChecks.check(
-            "CaptureNode does not support recreation yet.",
-            pipeline.inputEdge == null && pipeline.primaryReader == null,
-        )
+        Preconditions.checkState(pipeline.inputEdge == null && pipeline.primaryReader == null, "CaptureNode does not support recreation yet.")
         pipeline.inputEdge = inputEdge
         val callbackForwarder = CallbackForwarder(1, pipeline)
         val hasSecondary = formats.size > 1
@@ -364,16 +368,16 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
             inputEdge.secondaryCaptureCallback = secondaryCallback
         }
         val surface = reader.surface!!
-        StateChecks.check("The surface is already set.", inputEdge.surface == null)
+        Preconditions.checkState(inputEdge.surface == null, "The surface is already set.")
         inputEdge.surface = FixedSurface(surface, size, inputFormat)
         pipeline.primaryReader = ReaderHandle(reader)
-        reader.setOnImageAvailable(ImageAvailableListener(9, pipeline), MainExecutors.main())
+        reader.setOnImageAvailable(ImageAvailableListener(9, pipeline), CameraXExecutors.mainThreadExecutor())
         if (hasSecondary && secondaryReader != null) {
             val secondarySurface = secondaryReader.surface
-            StateChecks.check("The secondary surface is already set.", inputEdge.secondarySurface == null)
+            Preconditions.checkState(inputEdge.secondarySurface == null, "The secondary surface is already set.")
             inputEdge.secondarySurface = FixedSurface(secondarySurface, size, inputFormat)
             pipeline.secondaryReader = ReaderHandle(secondaryReader)
-            secondaryReader.setOnImageAvailable(ImageAvailableListener(9, pipeline), MainExecutors.main())
+            secondaryReader.setOnImageAvailable(ImageAvailableListener(9, pipeline), CameraXExecutors.mainThreadExecutor())
         }
         captureEdgeHolder.listener = listener
         errorEdgeHolder.listener = PipelineListener(pipeline, 2)
@@ -405,7 +409,7 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
             result = Math.max(
                 result,
                 (first as FloatAnimations).get(index)
-                    .durationNanos(initialValue.get(index), targetValue.get(index), initialVelocity.get(index)),
+                    .getDurationNanos(initialValue.get(index), targetValue.get(index), initialVelocity.get(index)),
             )
         }
         return result
@@ -486,16 +490,16 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
     override fun scheduleUpload() {
         com.datadog.android.core.internal.utils.a.c(
             second as ScheduledThreadPoolExecutor?,
-            StringConcat.join(first as String?, ": data upload"),
+            StringConcat.concat(first as String?, ": data upload"),
             third as UploadLogger?,
             fourth as UploadRunnable?,
         )
     }
 
     fun flushPending() {
-        ThreadChecks.checkMainThread()
+        Threads.checkMainThread()
         val pipeline = third as CapturePipeline
-        ThreadChecks.checkMainThread()
+        Threads.checkMainThread()
         val inputEdge = (pipeline.inputEdge as InputEdge?)!!
         val primaryReader = (pipeline.primaryReader as ReaderHandle?)!!
         val secondaryReader = pipeline.secondaryReader as ReaderHandle?
@@ -503,20 +507,20 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
         surface.close()
 
         // readers are released once their surfaces have terminated
-        FutureChains.from(inputEdge.surface!!.terminationFuture)
-            .addListener(ReaderCloser(primaryReader, 0), MainExecutors.main())
+        FutureChain.from(inputEdge.surface!!.terminationFuture)
+            .addListener(ReaderCloser(primaryReader, 0), CameraXExecutors.mainThreadExecutor())
         val postviewSurface = inputEdge.postviewSurface
         if (postviewSurface != null) {
             postviewSurface.close()
-            FutureChains.from(inputEdge.postviewSurface!!.terminationFuture)
-                .addListener(ReaderCloser(null, 1), MainExecutors.main())
+            FutureChain.from(inputEdge.postviewSurface!!.terminationFuture)
+                .addListener(ReaderCloser(null, 1), CameraXExecutors.mainThreadExecutor())
         }
         if (inputEdge.outputFormats.size > 1) {
             val secondarySurface = inputEdge.secondarySurface
             if (secondarySurface != null) {
                 secondarySurface.close()
-                FutureChains.from(inputEdge.secondarySurface!!.terminationFuture)
-                    .addListener(ReaderCloser(secondaryReader, 2), MainExecutors.main())
+                FutureChain.from(inputEdge.secondarySurface!!.terminationFuture)
+                    .addListener(ReaderCloser(secondaryReader, 2), CameraXExecutors.mainThreadExecutor())
             }
         }
     }
@@ -526,24 +530,24 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
     }
 
     override fun reset() {
-        (second as DelegatingVisitor).reset()
+        (second as ArgumentVisitor).reset()
         ((third as ArrayValues).elements as ArrayList<Any?>).add(
             NestedAnnotationValue((fourth as ArrayList<*>).single() as AnnotationEntry),
         )
     }
 
     override fun attach(name: ArgName?, value: ClassLiteral?) {
-        (first as DelegatingVisitor).attach(name, value)
+        (first as ArgumentVisitor).attach(name, value)
     }
 
-    override fun find(name: ArgName?): ArrayArgumentVisitor? = (first as DelegatingVisitor).find(name)
+    override fun find(name: ArgName?): ArrayArgumentVisitor? = (first as ArgumentVisitor).find(name)
 
     override fun transfer(name: ArgName?, enumClass: ClassKey?, entryName: ArgName?) {
-        (first as DelegatingVisitor).transfer(name, enumClass, entryName)
+        (first as ArgumentVisitor).transfer(name, enumClass, entryName)
     }
 
     override fun beginNested(classKey: ClassKey?, name: ArgName?): ArgumentVisitor? =
-        (first as DelegatingVisitor).beginNested(classKey, name)
+        (first as ArgumentVisitor).beginNested(classKey, name)
 
     override fun resolve(initialValue: AnimVector, targetValue: AnimVector, initialVelocity: AnimVector): AnimVector {
         var vector = fourth as AnimVector?
@@ -560,18 +564,18 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
                 break
             }
             if (current == null) {
-                Intrinsics.h("endVelocityVector")
+                Intrinsics.throwUninitializedPropertyAccessException("endVelocityVector")
                 throw NullPointerException()
             }
             current.set(
                 (first as FloatAnimations).get(index)
-                    .endVelocity(initialValue.get(index), targetValue.get(index), initialVelocity.get(index)),
+                    .getEndVelocity(initialValue.get(index), targetValue.get(index), initialVelocity.get(index)),
                 index,
             )
             index++
         }
         if (current == null) {
-            Intrinsics.h("endVelocityVector")
+            Intrinsics.throwUninitializedPropertyAccessException("endVelocityVector")
             throw NullPointerException()
         }
         return current
@@ -592,29 +596,29 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
                 break
             }
             if (current == null) {
-                Intrinsics.h("velocityVector")
+                Intrinsics.throwUninitializedPropertyAccessException("velocityVector")
                 throw NullPointerException()
             }
             current.set(
-                (first as FloatAnimations).get(index).velocity(
+                (first as FloatAnimations).get(index).getVelocityFromNanos(
+                    playTimeNanos,
                     initialValue.get(index),
                     targetValue.get(index),
                     initialVelocity.get(index),
-                    playTimeNanos,
                 ),
                 index,
             )
             index++
         }
         if (current == null) {
-            Intrinsics.h("velocityVector")
+            Intrinsics.throwUninitializedPropertyAccessException("velocityVector")
             throw NullPointerException()
         }
         return current
     }
 
     override fun update(name: ArgName?, value: Any?) {
-        (first as DelegatingVisitor).update(name, value)
+        (first as ArgumentVisitor).update(name, value)
     }
 
     override fun createWorkflow(
@@ -649,22 +653,22 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
                 break
             }
             if (current == null) {
-                Intrinsics.h("valueVector")
+                Intrinsics.throwUninitializedPropertyAccessException("valueVector")
                 throw NullPointerException()
             }
             current.set(
-                (first as FloatAnimations).get(index).value(
+                (first as FloatAnimations).get(index).getValueFromNanos(
+                    playTimeNanos,
                     initialValue.get(index),
                     targetValue.get(index),
                     initialVelocity.get(index),
-                    playTimeNanos,
                 ),
                 index,
             )
             index++
         }
         if (current == null) {
-            Intrinsics.h("valueVector")
+            Intrinsics.throwUninitializedPropertyAccessException("valueVector")
             throw NullPointerException()
         }
         return current
@@ -675,17 +679,17 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
     }
 
     @Synchronized
-    fun getViewManagerMap(): Map<String, ViewManager> {
-        val cached = fourth as HashMap<String, ViewManager>?
+    fun getViewManagerMap(): Map<String, ViewManager<*, *>> {
+        val cached = fourth as HashMap<String, ViewManager<*, *>>?
         if (cached != null) {
             return cached
         }
-        val viewManagersMap = HashMap<String, ViewManager>()
-        for (reactPackage in first as ArrayList<NativePackage>) {
-            if (reactPackage is LazyNativePackage) {
+        val viewManagersMap = HashMap<String, ViewManager<*, *>>()
+        for (reactPackage in first as ArrayList<ReactPackage>) {
+            if (reactPackage is ViewManagerOnDemandReactPackage) {
                 continue
             }
-            for (manager in reactPackage.createViewManagers(second as ReactAppContext?) as List<ViewManager>) {
+            for (manager in reactPackage.createViewManagers(second as ReactApplicationContext) as List<ViewManager<*, *>>) {
                 viewManagersMap[manager.name] = manager
             }
         }
@@ -734,11 +738,11 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
     @Synchronized
     fun getViewManagerNames2(): HashSet<String> {
         val names = HashSet<String>()
-        for (reactPackage in first as ArrayList<NativePackage>) {
-            if (reactPackage is LazyNativePackage) {
-                val viewManagerNames = reactPackage.viewManagerNames(second as ReactAppContext?)
+        for (reactPackage in first as ArrayList<ReactPackage>) {
+            if (reactPackage is ViewManagerOnDemandReactPackage) {
+                val viewManagerNames = reactPackage.getViewManagerNames(second as ReactApplicationContext)
                 if (viewManagerNames == null) {
-                    val context = second as ReactAppContext
+                    val context = second as ReactApplicationContext
                     val message = "The ReactPackage called: `" + reactPackage.javaClass.simpleName +
                         "` is returning null for getViewManagerNames(). This is violating the signature of the method. That method should be updated to return an empty collection."
                     if (context.hasActiveReactInstance()) {
@@ -753,14 +757,14 @@ class TaggedHolder : VectorAnimation, ArgumentVisitor, ReaderWorkflowFactory, Ev
         return names
     }
 
-    fun getViewManager(name: String): ViewManager? {
-        val viewManager: ViewManager? = synchronized(this) {
-            val cache = third as HashMap<String, ViewManager>
+    fun getViewManager(name: String): ViewManager<*, *>? {
+        val viewManager: ViewManager<*, *>? = synchronized(this) {
+            val cache = third as HashMap<String, ViewManager<*, *>>
             if (!cache.containsKey(name)) {
-                var created: ViewManager? = null
-                for (reactPackage in first as ArrayList<NativePackage>) {
-                    if (reactPackage is LazyNativePackage) {
-                        val candidate = reactPackage.createViewManager(second as ReactAppContext?, name)
+                var created: ViewManager<*, *>? = null
+                for (reactPackage in first as ArrayList<ReactPackage>) {
+                    if (reactPackage is ViewManagerOnDemandReactPackage) {
+                        val candidate = reactPackage.createViewManager(second as ReactApplicationContext, name)
                         if (candidate != null) {
                             cache[name] = candidate
                             created = candidate

@@ -6,8 +6,8 @@ import com.squareup.cardreaders.RealCardreaderStore
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import unnamed.CommonUtils
-import unnamed.FlowAdapter
+import kotlinx.coroutines.rx2.asFlow
+import unnamed.createScope
 import unnamed.ScopeContext
 import unnamed.ScopeListener
 import unnamed.SwitchingCollector
@@ -19,12 +19,12 @@ public class HostIdStoreRunner(
 ) : ScopeListener {
 
   override fun onEnterScope(scope: ScopeContext) {
-    CommonUtils.createScope(scope, context).launch {
+    scope.createScope(context).launch {
       coroutineScope {
         // Only works when reader is a RealCardreaderMessenger; any other CardReaderManager throws
         // ClassCastException. Messages pass through HostIdPairCollector before the switching
         // collector.
-        FlowAdapter.toFlow((reader as RealCardreaderMessenger).readerMessages)
+        (reader as RealCardreaderMessenger).relay.asFlow()
         .collect(HostIdPairCollector(SwitchingCollector(13, this@HostIdStoreRunner)))
       }
     }

@@ -1,6 +1,7 @@
 package com.squareup.pinpad.accessibility.audio
 
 import com.squareup.pinpad.accessibility.PinPadSoundType
+import com.squareup.pinpad.accessibility.RealPinPadMediaPlayer
 import com.squareup.sdk.mobilepayments.builder.R
 import com.squareup.textdata.FixedTextModel
 import com.squareup.textdata.PhraseTextModel
@@ -8,10 +9,10 @@ import com.squareup.textdata.ResourceString
 import com.squareup.texttospeech.RealTextToSpeechWorkflow
 import com.squareup.workflow1.Snapshot
 import com.squareup.workflow1.StatefulWorkflow
+import com.squareup.workflow1.action
 import com.squareup.workflow1.asWorker
 import com.squareup.workflow1.runningWorker
 import kotlinx.coroutines.flow.flow
-import unnamed.AccessiblePinPadAudioWorkflow
 import unnamed.AnnounceText
 import unnamed.Announcement
 import unnamed.BeginPinEntry
@@ -65,7 +66,7 @@ class RealAccessiblePinPadAudioWorkflow(
   override fun render(
     props: PinPadAudioProps,
     state: PinPadAudioState,
-    context: RenderContext
+    context: RenderContext<PinPadAudioProps, PinPadAudioState, Nothing>
   ) {
     val id = props.id
 
@@ -108,34 +109,34 @@ class RealAccessiblePinPadAudioWorkflow(
     val accessibilityPropsToRender = announce?.render(buyerLocaleProvider.localeContext)?.let {
       AnnounceText(
           text = FixedTextModel(it),
-          id = id,
-          buyerLocale = buyerLocaleProvider.buyerLocale
+          uniqueId = id,
+          locale = buyerLocaleProvider.buyerLocale
       )
     } ?: IdleProps
 
     // The child is keyed by id, so a new id starts a fresh speech child. Its output is dropped by
     // the no-op action.
-    context.renderChild(textToSpeech, accessibilityPropsToRender, id) { action {} }
+    context.renderChild(textToSpeech, accessibilityPropsToRender, id) { action("") {} }
 
     // Worker keys include id. Re-rendering the same beep props keeps the existing worker and does
     // not replay the sound; a new id plays it again.
     when (val it = props.audio) {
       is KeypadRecognizedBeep -> context.runningWorker(
           worker = flow {
-            state.keypadRecognizedPlayer.play()
+            (state.keypadRecognizedPlayer as RealPinPadMediaPlayer).suspendingPlay()
             // Emitting after play() lets the worker finish, and its handler does nothing.
             emit(Unit)
           }.asWorker(),
           key = "keypad-recognized-beep-play-worker-$id",
-          handler = { action {} }
+          handler = { action("") {} }
       )
       is ConfirmDigitEntryBeep -> context.runningWorker(
           worker = flow {
-            state.confirmDigitEntryPlayer.play()
+            (state.confirmDigitEntryPlayer as RealPinPadMediaPlayer).suspendingPlay()
             emit(Unit)
           }.asWorker(),
           key = "confirm-digit-entry-beep-play-worker-$id",
-          handler = { action {} }
+          handler = { action("") {} }
       )
       else -> {}
     }
