@@ -226,10 +226,10 @@ class ActionRunnable5(
             }
 
             19.toByte() -> {
-                val journey = target as com.squareup.userjourney.d
+                val journey = target as com.squareup.userjourney.JourneyRepository
                 @Suppress("UNCHECKED_CAST")
                 val callback = argument as (Set<*>) -> Any?
-                val store = journey.a
+                val store = journey.storage
                 val file = store.file
                 val set: Set<*>
                 // The callback always runs, with an empty set if the file is missing or
@@ -241,7 +241,7 @@ class ActionRunnable5(
                     // A file that cannot be read counts as empty; it is removed either way.
                     set = try {
                         FileReader(file).use { reader ->
-                            store.json.fromJson(reader, JourneySnapshot::class.java).entries
+                            store.gson.fromJson(reader, SavedUserJourneys::class.java).entries
                         }
                     } catch (e: Throwable) {
                         emptySet<Any?>()

@@ -5,14 +5,14 @@ import kotlin.time.Duration
 
 data class FinishedUserJourney(
     val activeUserJourney: ActiveUserJourney,
-    val outcome: UserJourneyOutcome,
+    val outcome: Outcome2,
     val durationRealtime: Duration
 ) : DataSource {
-    override val id: UUID get() = activeUserJourney.id
-    override val name get() = activeUserJourney.name
-    override val label: String get() = activeUserJourney.label
+    override fun getId(): UUID = activeUserJourney.id
+    override fun getName__tenq04(): String = activeUserJourney.name
+    override fun getLabel(): String = activeUserJourney.getLabel()
     /**
      * A finished journey always reports false, whatever the wrapped journey holds.
      */
-    override val isParallel: Boolean get() = false
+    override fun isParallel(): Boolean = false
 }

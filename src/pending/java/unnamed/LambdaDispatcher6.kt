@@ -1,8 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.ui.text.input.CommitTextCommand
+import androidx.compose.ui.text.input.DeleteAllCommand
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
+import androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.EditProcessor
+import androidx.compose.ui.text.input.FinishComposingTextCommand
+import androidx.compose.ui.text.input.SetComposingRegionCommand
+import androidx.compose.ui.text.input.SetComposingTextCommand
+import androidx.compose.ui.text.input.SetSelectionCommand
 import androidx.lifecycle.LifecycleOwner
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.WritableMap
@@ -61,7 +73,7 @@ class LambdaDispatcher6(val opCode: Byte, val payload: Any?) : Function1<Any?, A
      * Builds op 20, which formats one edit command. The command given here becomes the payload, so
      * it is the one marked as current in the output.
      */
-    constructor(command: Event2, textLayout: TextLayout) : this(20, command)
+    constructor(command: EditCommand, textLayout: EditProcessor) : this(20, command)
 
     override fun invoke(p1: Any?): Any? =
         when (opCode.toInt()) {
@@ -191,8 +203,8 @@ class LambdaDispatcher6(val opCode: Byte, val payload: Any?) : Function1<Any?, A
                 holder.density().toPx(56.0F)
             }
             20 -> {
-                val current = payload as Event2
-                val command = p1 as Event2
+                val current = payload as EditCommand
+                val command = p1 as EditCommand
                 buildString {
                     // Identity comparison, so only the exact current instance gets the marker. The
                     // blank prefix has the same width of three characters, which keeps lines
@@ -207,14 +219,14 @@ class LambdaDispatcher6(val opCode: Byte, val payload: Any?) : Function1<Any?, A
                             // Only the text length is written, not the text. For example,
                             // "CommitTextCommand(text.length=5, newCursorPosition=1)".
                             append("CommitTextCommand(text.length=")
-                            append(command.text.text.length)
+                            append(command.text.length)
                             append(", newCursorPosition=")
                             append(command.newCursorPosition)
                             append(')')
                         }
                         is SetComposingTextCommand -> {
                             append("SetComposingTextCommand(text.length=")
-                            append(command.text.text.length)
+                            append(command.text.length)
                             append(", newCursorPosition=")
                             append(command.newCursorPosition)
                             append(')')
@@ -222,10 +234,10 @@ class LambdaDispatcher6(val opCode: Byte, val payload: Any?) : Function1<Any?, A
                         is DeleteSurroundingTextCommand -> {
                             append(command.toString())
                         }
-                        is DeleteTextCommand -> {
+                        is SetComposingRegionCommand -> {
                             append(command.toString())
                         }
-                        is DeleteSurroundingCodePointsCommand -> {
+                        is DeleteSurroundingTextInCodePointsCommand -> {
                             append(command.toString())
                         }
                         is SetSelectionCommand -> {

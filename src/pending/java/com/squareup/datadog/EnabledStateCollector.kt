@@ -7,8 +7,12 @@ import kotlinx.coroutines.launch
 import logcat.LogPriority
 import logcat.logcat
 import unnamed.CompositeUncaughtHandler
+import unnamed.FeatureDetail
+import unnamed.LoggingPlugin
 import unnamed.NoOpTracer
-import unnamed.UncaughtHandlerHolder
+import unnamed.PluginDetail
+import unnamed.SdkSetup
+import unnamed.TracerHolder
 import unnamed.logMessage
 
 class EnabledStateCollector(
@@ -31,28 +35,28 @@ class EnabledStateCollector(
       config.logMessage("setupFeatures()")
 
       val featureSetups =
-        config.featureRegistry.flaggedFeatures.filter { (detail, isEnabled) ->
+        (config.featureRegistry.flaggedFeatures as Map<FeatureDetail, () -> Boolean>).filter { (detail, isEnabled) ->
           val enabled = isEnabled()
           logcat(LogPriority.VERBOSE) { "${detail.featureLabel} enabled = $enabled" }
           enabled
         }.keys.map {
-          it.feature.get()
+          it.feature.get() as SdkSetup
         }
 
       // toSet() drops duplicates so each setup() runs once; features set up one after another, in
       // order.
-      featureSetups.toSet().forEach { it.setup() }
+      featureSetups.toSet().forEach { it.initialize() }
 
       val extraPlugins = config.pluginRegistry.let { pluginRegistry ->
-        val flaggedEnabledPlugins = pluginRegistry.flaggedPlugins.filter { (detail, isEnabled) ->
+        val flaggedEnabledPlugins = (pluginRegistry.flaggedPlugins as Map<PluginDetail, () -> Boolean>).filter { (detail, isEnabled) ->
           val enabled = isEnabled()
           logcat(LogPriority.VERBOSE) { "${detail.featureLabel} enabled = $enabled" }
           enabled
-        }.keys.map { it.plugin.get() }
+        }.keys.map { it.plugin.get() as LoggingPlugin }
 
         pluginRegistry.logMessage("setupExternalPlugins()")
 
-        val extraEnabledPlugins = pluginRegistry.extraPlugins.filter { plugin ->
+        val extraEnabledPlugins = (pluginRegistry.extraPlugins as Set<LoggingPlugin>).filter { plugin ->
           val enabled = plugin.isEnabled
           logcat(LogPriority.VERBOSE) { "${plugin::class} enabled = $enabled" }
           enabled
@@ -74,7 +78,7 @@ class EnabledStateCollector(
       // Teardown is launched rather than run inline, so emit returns without waiting for it.
       collectorScope.launch(config.coroutineContext) {
         // Skipped when the SDK was never initialized, such as when the first value is false.
-        if ((config.logger as DatadogInitializer).initialized.get()) {
+        if ((config.logger as RealDatadogFunctions).initialized.get()) {
           logMessage("isDatadogEnabled changed from enabled to disabled.")
 
           config.logMessage("teardownSdk()")
@@ -86,34 +90,30 @@ class EnabledStateCollector(
 
           val tracerFactory = config.traceManager
           // The holder list's lock is held while every tracer is swapped for NoOpTracer.
-          synchronized(tracerFactory.tracerHolders) {
-            for (holder in tracerFactory.tracerHolders) {
-              holder.tracer = NoOpTracer
+          synchronized(tracerFactory.tracers) {
+            for (holder in tracerFactory.tracers) {
+              (holder as TracerHolder).tracer = NoOpTracer
             }
           }
 
-          val monitor = (config.logger as DatadogInitializer).rumMonitor
+          val monitor = (config.logger as RealDatadogFunctions).getRumMonitor()
           monitor.stopSession()
           val sdkCore = Datadog.getInstance("com.squareup.datadog")
-          sdkCore.c()
+          sdkCore.clearAllData()
 
           // Swap in a temporary handler while the SDK core is stopped.
           val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
           try {
-            Thread.setDefaultUncaughtExceptionHandler(UncaughtHandlerHolder.teardownHandler)
-            val registry = Datadog.a
-            synchronized(registry) {
-              // Uses the same instance name as getInstance above, and the removal happens under
-              // the registry's lock.
-              val core = registry.b.remove("com.squareup.datadog")
-              (core as? com.datadog.android.core.internal.c)?.C()
-            }
+            Thread.setDefaultUncaughtExceptionHandler { _, _ -> }
+            // Uses the same instance name as getInstance above, and the removal happens under
+            // the registry's lock.
+            Datadog.stopInstance("com.squareup.datadog")
           } finally {
             // Restored in finally, so the previous handler returns even if removal throws.
             Thread.setDefaultUncaughtExceptionHandler(previousHandler)
           }
 
-          ((config.logger as DatadogInitializer).uncaughtHandler as CompositeUncaughtHandler)
+          ((config.logger as RealDatadogFunctions).handlerRegistry as CompositeUncaughtHandler)
             .handlers.remove("datadog")
         }
       }

@@ -13,7 +13,7 @@ import unnamed.CommonUtils
 import unnamed.DatadogEnvironment
 import unnamed.DatadogSetup
 import unnamed.DatadogSettings
-import unnamed.PluginStateHolder
+import unnamed.RealDatadogEnvironment
 import unnamed.ScopeContext
 import unnamed.ScopeListener
 import unnamed.TypeSystemBridge
@@ -42,7 +42,7 @@ class RealDatadogConfig(
     val scope = CommonUtils.createScope(scopeContext, EmptyCoroutineContext)
 
     scope.launch {
-      combine(listOf(enabledFlow, (contextProvider as PluginStateHolder).datadogEnabledFlow.value)) {
+      combine(listOf(enabledFlow, (contextProvider as RealDatadogEnvironment).datadogEnabledFlow.value)) {
         // Enabled only when every input is true; any single false turns Datadog off.
         it.all { flag -> flag }
       }

@@ -1,11 +1,11 @@
 package com.squareup.userjourney
 
 import unnamed.ActiveUserJourney
-import unnamed.JourneyKey
+import unnamed.JourneyConfig
 
-private object ActiveUserJourneysLambda : (Map<JourneyKey, ActiveUserJourney>) -> List<ActiveUserJourney> {
+internal object ActiveUserJourneysLambda : (Map<JourneyConfig, ActiveUserJourney>) -> List<ActiveUserJourney> {
     /**
      * Copies the values into a new list; an empty map gives empty.
      */
-    override fun invoke(map: Map<JourneyKey, ActiveUserJourney>) = map.values.toList()
+    override fun invoke(map: Map<JourneyConfig, ActiveUserJourney>) = map.values.toList()
 }

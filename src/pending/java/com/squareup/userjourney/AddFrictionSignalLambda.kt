@@ -2,7 +2,7 @@ package com.squareup.userjourney
 
 import unnamed.ActiveUserJourney
 
-private class AddFrictionSignalLambda(
+internal class AddFrictionSignalLambda(
   private val signal: String,
   private val journeyTracer: RealJourneyTracer
 ) : (ActiveUserJourney) -> ActiveUserJourney {

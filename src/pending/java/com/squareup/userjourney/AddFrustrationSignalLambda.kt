@@ -2,7 +2,7 @@ package com.squareup.userjourney
 
 import unnamed.ActiveUserJourney
 
-private class AddFrustrationSignalLambda(
+internal class AddFrustrationSignalLambda(
   private val signal: String,
   private val journeyTracer: RealJourneyTracer
 ) : (ActiveUserJourney) -> ActiveUserJourney {

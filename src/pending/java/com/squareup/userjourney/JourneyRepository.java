@@ -32,7 +32,7 @@ public final class JourneyRepository {
      * Return all active journeys in progress
      */
     public List activeUserJourneys() {
-        return (List) this.state.runSynchronized(TrackedUserJourneyRepository$activeUserJourneys$1.INSTANCE);
+        return (List) this.state.runSynchronized(ActiveUserJourneysLambda.INSTANCE);
     }
 
     public void saveUserJourneysToDisk() {

@@ -1,12 +1,12 @@
 package com.squareup.userjourney
 
 import unnamed.ActiveUserJourney
-import unnamed.JourneyKey
+import unnamed.JourneyConfig
 
-private class JourneysToSaveLambda(private val repository: TrackedUserJourneyRepository) :
-    (Map<JourneyKey, ActiveUserJourney>) -> Set<ActiveUserJourney>? {
+internal class JourneysToSaveLambda(private val repository: JourneyRepository) :
+    (Map<JourneyConfig, ActiveUserJourney>) -> Set<ActiveUserJourney>? {
     // Hands out the journeys only while a save is pending, and clears the pending flag.
-    override fun invoke(map: Map<JourneyKey, ActiveUserJourney>): Set<ActiveUserJourney>? {
+    override fun invoke(map: Map<JourneyConfig, ActiveUserJourney>): Set<ActiveUserJourney>? {
       return if (repository.saveScheduled) {
         // Clearing the flag makes later calls return null until a save is scheduled again.
         repository.saveScheduled = false

@@ -1,12 +1,12 @@
 package com.squareup.userjourney
 
 import kotlin.time.Duration.Companion.milliseconds
-import unnamed.AbandonedOutcome
 import unnamed.ActiveUserJourney
-import unnamed.CompletedOutcome
-import unnamed.Outcome
+import unnamed.Outcome2
+import unnamed.ProcessCrashed
+import unnamed.ProcessKilled
 
-private class OnEnterScopeLambda(
+internal class OnEnterScopeLambda(
   private val tracker: UserJourneyTracker
 ) : (Set<ActiveUserJourney>) -> Unit {
     // Ends every journey still active, adding the time since its start (never negative) to its duration.
@@ -15,19 +15,19 @@ private class OnEnterScopeLambda(
       if (activeJourneys.isNotEmpty()) {
         val now = System.currentTimeMillis().milliseconds
         val userJourneyUtilsScope = tracker.scopeSource
-        // One outcome for all journeys: completed if in scope, else abandoned.
-        val outcome: Outcome = if (userJourneyUtilsScope
+        // One outcome for all journeys: crashed if the scope source says so, else killed.
+        val outcome: Outcome2 = if (userJourneyUtilsScope
             .isInScope()
         ) {
-          CompletedOutcome
+          ProcessCrashed
         } else {
-          AbandonedOutcome
+          ProcessKilled
         }
         for (active in activeJourneys) {
           // A start after now gives zero: start 1500 ms, now 1000 ms adds 0, not -500.
-          val elapsedDuration = (now - active.startTime).inWholeMilliseconds.coerceAtLeast(0)
+          val elapsedDuration = (now - active.startedAt).inWholeMilliseconds.coerceAtLeast(0)
               .milliseconds
-          val nowDuration = active.duration + elapsedDuration
+          val nowDuration = active.startElapsedRealtime + elapsedDuration
           tracker.notifyJourneyEnded(
               active,
               outcome,

@@ -1,18 +1,18 @@
 package com.squareup.userjourney
 
 import unnamed.ActiveUserJourney
-import unnamed.JourneyKey
+import unnamed.JourneyConfig
 
-private class RemoveJourneyLambda(
-  private val journeyKey: JourneyKey,
-  private val repository: TrackedUserJourneyRepository
+internal class RemoveJourneyLambda(
+  private val journeyKey: JourneyConfig,
+  private val repository: JourneyRepository
 ) :
     (
-    MutableMap<JourneyKey, ActiveUserJourney>,
+    MutableMap<JourneyConfig, ActiveUserJourney>,
         ActiveUserJourney
     ) -> ActiveUserJourney? {
     override fun invoke(
-      map: MutableMap<JourneyKey, ActiveUserJourney>,
+      map: MutableMap<JourneyConfig, ActiveUserJourney>,
       active: ActiveUserJourney
     ): ActiveUserJourney? {
       val removed = map.remove(journeyKey)

@@ -2,7 +2,7 @@ package com.squareup.userjourney
 
 import unnamed.ActiveUserJourney
 
-private class SetVariantLambda(
+internal class SetVariantLambda(
   private val variant: String?,
   private val journeyTracer: RealJourneyTracer
 ) : (ActiveUserJourney) -> ActiveUserJourney {

@@ -1,14 +1,14 @@
 package com.squareup.userjourney
 
 import unnamed.ActiveUserJourney
-import unnamed.JourneyKey
+import unnamed.JourneyConfig
 
-private class StoreJourneyLambda(
-  private val journeyKey: JourneyKey,
+internal class StoreJourneyLambda(
+  private val journeyKey: JourneyConfig,
   private val newJourney: ActiveUserJourney,
-  private val repository: TrackedUserJourneyRepository
-) : (MutableMap<JourneyKey, ActiveUserJourney>) -> ActiveUserJourney? {
-    override fun invoke(map: MutableMap<JourneyKey, ActiveUserJourney>)
+  private val repository: JourneyRepository
+) : (MutableMap<JourneyConfig, ActiveUserJourney>) -> ActiveUserJourney? {
+    override fun invoke(map: MutableMap<JourneyConfig, ActiveUserJourney>)
         : ActiveUserJourney? {
       // Saves even when an existing journey was replaced; returns that previous journey, or null.
       val old = map.put(journeyKey, newJourney)

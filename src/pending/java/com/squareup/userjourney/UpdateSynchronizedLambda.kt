@@ -1,17 +1,17 @@
 package com.squareup.userjourney
 
 import unnamed.ActiveUserJourney
-import unnamed.JourneyKey
+import unnamed.JourneyConfig
 
-private class UpdateSynchronizedLambda(
-  private val journeyKey: JourneyKey,
+internal class UpdateSynchronizedLambda(
+  private val journeyKey: JourneyConfig,
   private val updateBlock: (
-    MutableMap<JourneyKey, ActiveUserJourney>,
+    MutableMap<JourneyConfig, ActiveUserJourney>,
     ActiveUserJourney
-  ) -> ActiveUserJourney
+  ) -> ActiveUserJourney?
 ) :
-    (MutableMap<JourneyKey, ActiveUserJourney>) -> ActiveUserJourney? {
-    override fun invoke(map: MutableMap<JourneyKey, ActiveUserJourney>): ActiveUserJourney? {
+    (MutableMap<JourneyConfig, ActiveUserJourney>) -> ActiveUserJourney? {
+    override fun invoke(map: MutableMap<JourneyConfig, ActiveUserJourney>): ActiveUserJourney? {
       // An absent key skips updateBlock and returns null; otherwise the block receives the map and
       // current journey.
       return map[journeyKey]?.let { active ->

@@ -1,19 +1,19 @@
 package com.squareup.userjourney
 
 import unnamed.ActiveUserJourney
-import unnamed.JourneyKey
+import unnamed.JourneyConfig
 
-private class UpdateUserJourneyLambda(
+internal class UpdateUserJourneyLambda(
   private val updateBlock: (ActiveUserJourney) -> ActiveUserJourney,
-  private val journeyKey: JourneyKey,
-  private val repository: TrackedUserJourneyRepository
+  private val journeyKey: JourneyConfig,
+  private val repository: JourneyRepository
 ) :
     (
-    MutableMap<JourneyKey, ActiveUserJourney>,
+    MutableMap<JourneyConfig, ActiveUserJourney>,
         ActiveUserJourney
     ) -> ActiveUserJourney {
     override fun invoke(
-      map: MutableMap<JourneyKey, ActiveUserJourney>,
+      map: MutableMap<JourneyConfig, ActiveUserJourney>,
       active: ActiveUserJourney
     ): ActiveUserJourney {
       val update = updateBlock(active)

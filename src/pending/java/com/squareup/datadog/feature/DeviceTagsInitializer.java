@@ -9,15 +9,17 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import com.squareup.datadog.DatadogInitializer;
+import com.datadog.android.Datadog;
+import com.datadog.android.api.context.DeviceInfo;
+import com.datadog.android.api.feature.FeatureSdkCore;
+import com.datadog.android.log.internal.LogsFeature;
+import com.squareup.datadog.RealDatadogFunctions;
 import com.squareup.datadog.feature.mappers.LogEventMapper;
 import com.squareup.util.Strings;
 
 import unnamed.DatadogEnvironment;
 import unnamed.DatadogSettings;
-import unnamed.DeviceInfo;
-import unnamed.FeatureHost;
-import unnamed.PluginStateHolder;
+import unnamed.RealDatadogEnvironment;
 import unnamed.ReflectionUtil;
 import unnamed.SdkSetup;
 
@@ -31,7 +33,7 @@ public final class DeviceTagsInitializer implements SdkSetup {
         this.sdkContext = sdkInitialization;
         this.tagSink = datadogLoggingWrapper;
         this.logMapper = logEventMapper;
-        this.deviceInfo = LazyKt.lazy(new LoggingFeature$deviceInfo$2(this));
+        this.deviceInfo = LazyKt.lazy(new LoggingFeatureDeviceInfo(this));
     }
 
     @Override
@@ -40,25 +42,25 @@ public final class DeviceTagsInitializer implements SdkSetup {
 
         // Reads the trace id once, when initialize runs. Later values from the flow do not reach
         // the observer installed below.
-        String traceId = (String) ((StateFlow) ((PluginStateHolder) this.sdkContext).traceIdFlow.getValue()).getValue();
+        String traceId = (String) ((StateFlow) ((RealDatadogEnvironment) this.sdkContext).traceIdFlow.getValue()).getValue();
         Charset charset = Strings.utf8;
         // Blank values are treated as absent
         traceId = (traceId == null || StringsKt.isBlank(traceId)) ? null : traceId;
 
-        DatadogInitializer wrapper = (DatadogInitializer) this.tagSink;
-        FeatureHost logger = (FeatureHost) com.datadog.android.a.a("com.squareup.datadog");
-        logger.setObserver(new com.datadog.android.log.internal.a(logger, traceId, this.logMapper));
+        RealDatadogFunctions wrapper = (RealDatadogFunctions) this.tagSink;
+        FeatureSdkCore logger = (FeatureSdkCore) Datadog.getInstance("com.squareup.datadog");
+        logger.registerFeature(new LogsFeature(logger, traceId, this.logMapper));
 
         DeviceInfo deviceInfo = (DeviceInfo) this.deviceInfo.getValue();
         // No device tags are written when device info resolves to null.
         if (deviceInfo != null) {
             // Locale.ROOT keeps the lowercased type independent of the device locale, so the same
             // enum always yields the same tag value.
-            wrapper.log("device.type", deviceInfo.type.name().toLowerCase(Locale.ROOT));
-            wrapper.log("device.name", deviceInfo.name);
-            wrapper.log("device.model", deviceInfo.model);
-            wrapper.log("device.brand", deviceInfo.brand);
-            wrapper.log("device.architecture", deviceInfo.architecture);
+            wrapper.log("device.type", deviceInfo.getDeviceType().name().toLowerCase(Locale.ROOT));
+            wrapper.log("device.name", deviceInfo.getDeviceName());
+            wrapper.log("device.model", deviceInfo.getDeviceModel());
+            wrapper.log("device.brand", deviceInfo.getDeviceBrand());
+            wrapper.log("device.architecture", deviceInfo.getArchitecture());
         }
     }
 }

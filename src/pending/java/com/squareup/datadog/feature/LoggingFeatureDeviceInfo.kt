@@ -1,16 +1,16 @@
 package com.squareup.datadog.feature
 
 import com.datadog.android.Datadog
-import unnamed.my5
-import unnamed.oc3
+import com.datadog.android.api.context.DeviceInfo
+import com.datadog.android.core.InternalSdkCore
 
 // Device info from the Datadog context, or null while it is not available.
 internal class LoggingFeatureDeviceInfo(
-  private val owner: LoggingFeature
-) : () -> oc3? {
-  override fun invoke(): oc3? {
-    // Null when the instance is not an my5 or either lookup yields null.
-    val sdkCore = Datadog.getInstance("com.squareup.datadog") as? my5
-    return sdkCore?.y()?.l
+  private val owner: DeviceTagsInitializer
+) : () -> DeviceInfo? {
+  override fun invoke(): DeviceInfo? {
+    // Null when the instance is not an InternalSdkCore.
+    val sdkCore = Datadog.getInstance("com.squareup.datadog") as? InternalSdkCore
+    return sdkCore?.getDatadogContext(emptySet())?.deviceInfo
   }
 }

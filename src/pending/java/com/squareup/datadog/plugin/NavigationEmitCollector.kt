@@ -2,7 +2,7 @@ package com.squareup.datadog.plugin
 
 import android.os.SystemClock
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.PluginStateHolder
+import unnamed.RealDatadogEnvironment
 import unnamed.ScreenEventData
 
 /**
@@ -17,9 +17,9 @@ class NavigationEmitCollector(
     val screenEvent = current!!
     val previousEvent = previous!!
 
-    // The environment must be a PluginStateHolder, or this cast throws ClassCastException.
+    // The environment must be a RealDatadogEnvironment, or this cast throws ClassCastException.
     // Ownership is looked up only while tracking is enabled.
-    if ((plugin.environment as PluginStateHolder).ownershipTrackingEnabled.value) {
+    if ((plugin.environment as RealDatadogEnvironment).ownershipTrackingEnabled.value) {
       val screenName = screenEvent.screenName
       // Ownership is keyed by the hash of the screen name
       val ownership = ScreenOwnershipHolder.screenOwnership.value

@@ -9,7 +9,7 @@ import unnamed.DatadogMapperConfig
 import unnamed.DatadogSettings
 import unnamed.FeatureFlagsOptions
 import unnamed.LoggingPlugin
-import unnamed.PluginStateHolder
+import unnamed.RealDatadogEnvironment
 import unnamed.ScreenEventData
 import unnamed.TimeSource
 import unnamed.logDebug
@@ -41,9 +41,9 @@ class NavigationLoggingPlugin(
   suspend fun doSetup() {
     logDebug("setup()")
 
-    // Requires the environment to be a PluginStateHolder. Debug mode is read once here, so the
+    // Requires the environment to be a RealDatadogEnvironment. Debug mode is read once here, so the
     // collector below never sees later changes.
-    val isDebug = (environment as PluginStateHolder).debugModeEnabled.value
+    val isDebug = (environment as RealDatadogEnvironment).debugModeEnabled.value
 
     // One collector instance receives every emission; setup() suspends for as long as the channel
     // stays open.

@@ -1,12 +1,13 @@
 package com.squareup.datadog.plugin
 
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 import unnamed.DatadogMapperConfig
 import unnamed.DatadogSettings
 import unnamed.ErrorReporter3
-import unnamed.JourneyListener
 import unnamed.LoggingPlugin
-import unnamed.UserJourneyEvent
+import unnamed.UserJourneyEventListener
+import unnamed.ValueProvider4
 
 /**
  * Plugin that listens for user journey events and forwards them as DD Events.
@@ -14,7 +15,7 @@ import unnamed.UserJourneyEvent
 class UserJourneyPlugin(
   private val journeyState: DatadogMapperConfig,
   private val scope: DatadogSettings
-): LoggingPlugin, JourneyListener {
+): LoggingPlugin, UserJourneyEventListener {
 
   override val isEnabled: Boolean
     get() = true
@@ -22,13 +23,13 @@ class UserJourneyPlugin(
   @Volatile
   private var collecting = false
 
-  private val journeyChannel: Channel<UserJourneyEvent> = Channel(Channel.BUFFERED)
+  private val journeyChannel: Channel<ValueProvider4> = Channel(Channel.BUFFERED)
 
-  override fun onJourneyEvent(event: UserJourneyEvent) {
+  override fun onEvent(event: ValueProvider4) {
     // Events arriving before setup() starts or after it ends are dropped. A closed channel is
     // reported, but a full buffer drops the event unreported.
     if (collecting && journeyChannel.trySend(event).isClosed) {
-      ErrorReporter3.reportFailure(
+      ErrorReporter3.log(
         "Failed to send ",
         event,
         " to UserJourneyPlugin channel, channel closed"
@@ -41,7 +42,7 @@ class UserJourneyPlugin(
     collecting = true
 
     try {
-      kotlinx.coroutines.flow.g.g(journeyChannel)
+      journeyChannel.receiveAsFlow()
         .collect { event ->
           val eventType = "de-user_journey"
           val data = event.toDdUserJourneyEventData(

@@ -1,8 +1,12 @@
 package com.squareup.datadog.trace;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.Map;
+
+import com.datadog.android.Datadog;
+import com.datadog.android.trace.DatadogTracing;
+import com.datadog.android.trace.api.tracer.DatadogTracer;
+import com.datadog.android.trace.api.tracer.DatadogTracerBuilder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -15,8 +19,6 @@ import kotlinx.coroutines.flow.StateFlow;
 import unnamed.TracerSettings;
 import unnamed.NoOpTracer;
 import unnamed.TracerConfig;
-import unnamed.SpanTracer;
-import unnamed.TagConsumer;
 import unnamed.TracerHolder;
 import unnamed.TracingFeatureFlags;
 import unnamed.RealTracingFeatureFlags;
@@ -69,14 +71,14 @@ public final class DatadogTracerFactory {
     Pair sampleRateTag = TuplesKt.to(
         "square.sample-rate", String.valueOf(sampleRate));
 
-    LinkedHashMap allTags = MapsKt.i(tags, MapsKt.mapOf(new Pair[]{ownerTag, sampleRateKeyTag, usesGlobalTag, sampleRateTag}));
-    SpanTracer tracer = NoOpTracer.INSTANCE;
+    Map<String, String> allTags = MapsKt.plus(tags, MapsKt.mapOf(new Pair[]{ownerTag, sampleRateKeyTag, usesGlobalTag, sampleRateTag}));
+    DatadogTracer tracer = NoOpTracer.INSTANCE;
     // A disabled flag or a zero rate keeps NoOpTracer, and no Datadog builder is created.
     if (tracingEnabled && sampleRate != 0.0d) {
-      com.datadog.android.trace.a builder = new com.datadog.android.trace.a(com.datadog.android.a.a("com.squareup.datadog"));
-      builder.d = sampleRate;
-      allTags.forEach(new TagConsumer((byte) 0, new TracerBuilder$build$1$1(builder)));
-      tracer = builder.a();
+      DatadogTracerBuilder builder = DatadogTracing.newTracerBuilder(Datadog.getInstance("com.squareup.datadog"));
+      builder.withSampleRate(sampleRate);
+      allTags.forEach(builder::withTag);
+      tracer = builder.build();
     }
 
     TracerHolder holder = new TracerHolder();

@@ -6,13 +6,24 @@ import java.util.Date
 import kotlin.time.DurationUnit
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
+import unnamed.Failed
+import unnamed.Finished
+import unnamed.LogMessage
+import unnamed.MetadataHolder
+import unnamed.ProcessCrashed
+import unnamed.ProcessKilled
+import unnamed.SimpleNameProvider
+import unnamed.Succeeded
+import unnamed.TerminationWrapper
+import unnamed.UserCanceled
+import unnamed.UserJourneyEndedLog
 
-class JourneyFlowCollector(private val plugin: RealUserJourneyMetadataPlugin) : FlowCollector<UserJourneyFinishedEvent> {
-    override suspend fun emit(value: UserJourneyFinishedEvent) {
+class JourneyFlowCollector(private val plugin: RealUserJourneyMetadataPlugin) : FlowCollector<Finished> {
+    override suspend fun emit(value: Finished) {
         handleFinishedJourney(value)
     }
 
-    private suspend fun handleFinishedJourney(event: UserJourneyFinishedEvent) {
+    private suspend fun handleFinishedJourney(event: Finished) {
         // Reloads from persistence before every event so the cache lookup below sees the stored
         // metadata.
         plugin.loadJourneyMetadataIfNeeded()
@@ -22,8 +33,8 @@ class JourneyFlowCollector(private val plugin: RealUserJourneyMetadataPlugin) : 
 
         // The checkout log is built only for the simpleName journey with stored metadata. Every
         // other journey gets the generic ended log, whose metadata may be null.
-        val logToSend: WriteCostEventLog =
-            if (event.journey.activeUserJourney.name == SimpleNameProvider.simpleName && currentMetadata != null) {
+        val logToSend: LogMessage =
+            if (event.journey.activeUserJourney.name == SimpleNameProvider.INSTANCE.simpleName && currentMetadata != null) {
                 withContext(plugin.coroutineContext) {
                     val (activeUserJourney, outcome, durationRealtime) = event.journey
                     val startedAtMs = activeUserJourney.startedAt.inWholeMilliseconds
@@ -34,19 +45,20 @@ class JourneyFlowCollector(private val plugin: RealUserJourneyMetadataPlugin) : 
                     val parsedMetadata: Map<String, Any?> = try {
                         plugin.metadataParser.gson.toJsonTree(currentMetadata).asJsonObject.asMap()
                     } catch (e: Exception) {
-                        plugin.metadataParser.logger.report(
+                        plugin.metadataParser.logger.reportError(
                             Team.FOUNDATION,
                             Throwable("CheckoutJourneyCompat failed to parse metadata", e)
                         )
                         emptyMap()
                     }
                     val checkoutOutcome = when (outcome) {
-                        UserJourneyOutcome.Failed -> CheckoutJourneyLogCompat.Outcome.FAILED
-                        UserJourneyOutcome.Succeeded -> CheckoutJourneyLogCompat.Outcome.SUCCEEDED
-                        UserJourneyOutcome.Canceled -> CheckoutJourneyLogCompat.Outcome.CANCELED
-                        UserJourneyOutcome.Crashed -> CheckoutJourneyLogCompat.Outcome.CRASHED
-                        UserJourneyOutcome.Killed -> CheckoutJourneyLogCompat.Outcome.KILLED
-                        is UserJourneyOutcome.Terminated -> CheckoutJourneyLogCompat.Outcome.TERMINATED
+                        Failed -> CheckoutJourneyLogCompat.Outcome.FAILED
+                        Succeeded -> CheckoutJourneyLogCompat.Outcome.SUCCEEDED
+                        UserCanceled -> CheckoutJourneyLogCompat.Outcome.CANCELED
+                        ProcessCrashed -> CheckoutJourneyLogCompat.Outcome.CRASHED
+                        ProcessKilled -> CheckoutJourneyLogCompat.Outcome.KILLED
+                        is TerminationWrapper -> CheckoutJourneyLogCompat.Outcome.TERMINATED
+                        else -> CheckoutJourneyLogCompat.Outcome.TERMINATED
                     }
                     // ended_at is start plus realtime duration, e.g. 1_000_000 ms + 2_500 ms gives
                     // 1_002_500 ms. duration is whole seconds, truncated, so 2_500 ms becomes 2.
@@ -97,7 +109,7 @@ class JourneyFlowCollector(private val plugin: RealUserJourneyMetadataPlugin) : 
         if (plugin.isEnabled) {
             // Removes the finished journey's metadata and persists what is left
             val currentMetadataSnapshot = synchronized(plugin.lock) {
-                plugin.cachedMetadata.journeyMetadata.remove(journeyId)
+                (plugin.cachedMetadata.journeyMetadata as MutableMap).remove(journeyId)
                 // The copy is taken under the lock so persist works on a map that no other thread
                 // mutates.
                 MetadataHolder(plugin.cachedMetadata.journeyMetadata.toMutableMap())
@@ -111,10 +123,10 @@ class JourneyFlowCollector(private val plugin: RealUserJourneyMetadataPlugin) : 
         // are kept.
         if (metadataRemaining > 10) {
             val snapshot = synchronized(plugin.lock) {
-                plugin.cachedMetadata.journeyMetadata.clear()
+                (plugin.cachedMetadata.journeyMetadata as MutableMap).clear()
                 MetadataHolder(plugin.cachedMetadata.journeyMetadata.toMutableMap())
             }
-            plugin.logger.report(
+            plugin.logger.reportError(
                 Team.FOUNDATION,
                 Throwable("UserJourneyMetadataPlugin - $metadataRemaining exceeded limit. reset persistence.")
             )

@@ -5,6 +5,17 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import logcat.LogPriority
 import logcat.logcat
+import unnamed.DatadogEnvironment
+import unnamed.Finished
+import unnamed.LoadingStateHolder
+import unnamed.LoggingPlugin
+import unnamed.MetadataHolder
+import unnamed.MetadataParser
+import unnamed.MetronLogger
+import unnamed.RealDatadogEnvironment
+import unnamed.SimpleNameProvider
+import unnamed.UserJourneyEventListener
+import unnamed.ValueProvider4
 
 /**
  * This plugin clears journey metadata once a journey has finished.
@@ -14,22 +25,22 @@ import logcat.logcat
 class RealUserJourneyMetadataPlugin(
     val logger: MetronLogger,
     private val featureFlags: DatadogEnvironment,
-    val persistence: MetadataPersistence,
+    val persistence: UserJourneyMetadataPersistence,
     private val sessionStore: LoadingStateHolder,
     val metadataParser: MetadataParser,
     val coroutineContext: CoroutineContext
-) : UserJourneyPlugin, LoggingPlugin {
+) : UserJourneyEventListener, LoggingPlugin {
 
     companion object {
         // List of states -> when arrived at one of them have to flush data
-        val flushStates = setOf(SimpleNameProvider.simpleName)
+        val flushStates = setOf(SimpleNameProvider.INSTANCE.simpleName)
     }
 
     /**
      * Before setup starts collecting, tryEmit keeps only the last 5 finished events. Once
      * collecting, tryEmit drops the event when the buffer is full.
      */
-    private val journeyEvents = MutableSharedFlow<UserJourneyFinishedEvent>(
+    private val journeyEvents = MutableSharedFlow<Finished>(
         replay = 5,
         extraBufferCapacity = 64
     )
@@ -44,11 +55,11 @@ class RealUserJourneyMetadataPlugin(
     override val isEnabled
         get() = (featureFlags as RealDatadogEnvironment).metadataPluginEnabled.value
 
-    override fun onEvent(event: UserJourneyEvent) {
+    override fun onEvent(event: ValueProvider4) {
         // Events arriving while disabled are dropped, not buffered.
         if (isEnabled) {
             when (event) {
-                is UserJourneyFinishedEvent -> journeyEvents.tryEmit(event)
+                is Finished -> journeyEvents.tryEmit(event)
                 else -> return
             }
         }
@@ -56,7 +67,7 @@ class RealUserJourneyMetadataPlugin(
 
     override suspend fun setup() {
         logcat(LogPriority.VERBOSE) { "Setting up RealUserJourneyMetadataPlugin" }
-        (sessionStore as RealLoadingStateHolder).stateFlow.first { it }
+        sessionStore.stateFlow.first { it }
         // Collection starts only once the session state emits true, and it never returns; setup
         // suspends until its coroutine is cancelled.
         journeyEvents.collect(JourneyFlowCollector(this))

@@ -6,15 +6,16 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.random.Random;
 
+import com.datadog.android.event.EventMapper;
+import com.datadog.android.log.model.LogEvent;
+
 import unnamed.DatadogEnvironment;
 import unnamed.DatadogMapperConfig;
-import unnamed.EventTransformer;
-import unnamed.LogEntry;
 
-public final class LogEventMapper implements EventTransformer {
+public final class LogEventMapper implements EventMapper<LogEvent> {
     public final DatadogMapperConfig rumContext;
     public final DatadogEnvironment sdkContext;
-    public final Lazy sampleRates = LazyKt.lazy(new LogEventMapper$sampleRateValues$2(this));
+    public final Lazy sampleRates = LazyKt.lazy(new LogEventMapperSampleRateValues(this));
 
     public LogEventMapper(DatadogMapperConfig rumContext, DatadogEnvironment sdkContext) {
         this.rumContext = rumContext;
@@ -22,15 +23,15 @@ public final class LogEventMapper implements EventTransformer {
     }
 
     @Override
-    public final Object mapEvent(Object event) {
-        LogEntry logEvent = (LogEntry) event;
+    public final LogEvent map(LogEvent event) {
+        LogEvent logEvent = event;
         logEvent.getClass();
 
         // Default attributes and screen owner are written before sampling and overwrite any
         // same-named keys already on the event.
-        logEvent.attributes.putAll(this.rumContext.defaultAttributes);
-        logEvent.attributes.put("context.screen-owner", this.rumContext.screenOwner);
-        Object eventClassName = logEvent.attributes.get("eventClassName");
+        logEvent.getAdditionalProperties().putAll(this.rumContext.defaultAttributes);
+        logEvent.getAdditionalProperties().put("context.screen-owner", this.rumContext.screenOwner);
+        Object eventClassName = logEvent.getAdditionalProperties().get("eventClassName");
         if (eventClassName != null) {
             // Classes with no configured rate are always kept.
             Double sampleRate = (Double) ((Map) sampleRates.getValue()).get(eventClassName);

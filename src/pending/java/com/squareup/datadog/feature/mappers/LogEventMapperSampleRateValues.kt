@@ -1,7 +1,7 @@
 package com.squareup.datadog.feature.mappers
 
 import com.squareup.featureflags.RealFeatureFlagsClient
-import unnamed.PluginStateHolder
+import unnamed.RealDatadogEnvironment
 import unnamed.SampleRateFlag
 
 // Sample rate values read from the sample rate feature flag.
@@ -14,7 +14,7 @@ internal class LogEventMapperSampleRateValues(
    */
   @Suppress("UNCHECKED_CAST")
   override fun invoke(): Map<String, Double> =
-    ((owner.sdkContext as PluginStateHolder).clock as RealFeatureFlagsClient)
+    ((owner.sdkContext as RealDatadogEnvironment).clock as RealFeatureFlagsClient)
       .enumeratedFlowForDevice(SampleRateFlag)
       .value as Map<String, Double>
 }

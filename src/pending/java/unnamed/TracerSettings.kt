@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The tracing settings the tracer factory is made with.
+ */
+interface TracerSettings
