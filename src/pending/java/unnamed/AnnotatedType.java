@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker;
 import java.util.Iterator;
 
 import kotlin.collections.CollectionsKt;

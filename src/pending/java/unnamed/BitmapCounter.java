@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.facebook.common.internal.Preconditions;
+import com.facebook.common.references.ResourceReleaser;
 import com.facebook.imageutils.BitmapUtil;
 
 /**
@@ -14,14 +16,14 @@ public final class BitmapCounter {
   public int registeredCount;
   public long totalSize;
 
-  public final CounterReleaser callback;
+  public final ResourceReleaser<Bitmap> callback;
 
   public BitmapCounter(int maxBitmapWidth, int maxBitmapCount) {
-    ViewportParser.require(maxBitmapWidth > 0);
-    ViewportParser.require(maxBitmapCount > 0);
+    Preconditions.checkArgument(maxBitmapWidth > 0);
+    Preconditions.checkArgument(maxBitmapCount > 0);
     this.maxBitmapWidth = (short) maxBitmapWidth;
     this.maxBitmapCount = maxBitmapCount;
-    this.callback = new CounterReleaser((byte) 9, this);
+    this.callback = this::release;
   }
 
   /**
@@ -30,9 +32,9 @@ public final class BitmapCounter {
   public final synchronized void release(Bitmap bitmap) {
     int bitmapSize = BitmapUtil.getSizeInBytes(bitmap);
     // Both checks run before either counter is lowered.
-    ViewportParser.requireState("No bitmaps registered.", (registeredCount > 0));
+    Preconditions.checkArgument(registeredCount > 0, "No bitmaps registered.");
     long size = bitmapSize;
-    ViewportParser.requireFormatted(
+    Preconditions.checkArgument(
         size <= totalSize, "Bitmap size bigger than the total registered size: %d, %d", bitmapSize, totalSize);
     // For example, 3 bitmaps totalling 12 MB, after releasing a 4 MB bitmap, leave 2 bitmaps and 8
     // MB.

@@ -1,15 +1,16 @@
 package unnamed;
 
+import androidx.camera.core.CameraState.StateError;
 import androidx.camera.core.CameraState.Type;
 
 public final class CameraState {
     public final Type type;
-    public final CameraStateError error;
+    public final StateError error;
 
     /**
      * `type` is required, while `error` may be null.
      */
-    public CameraState(Type type, CameraStateError cameraStateError) {
+    public CameraState(Type type, StateError cameraStateError) {
         if (type != null) {
             this.type = type;
             this.error = cameraStateError;
@@ -29,8 +30,8 @@ public final class CameraState {
         if (obj instanceof CameraState) {
             CameraState cameraState = (CameraState) obj;
             if (this.type.equals(cameraState.type)) {
-                CameraStateError cameraStateError = cameraState.error;
-                CameraStateError cameraStateError2 = this.error;
+                StateError cameraStateError = cameraState.error;
+                StateError cameraStateError2 = this.error;
                 // A null error equals only another null error.
                 if (cameraStateError2 == null) {
                     if (cameraStateError == null) {
@@ -49,7 +50,7 @@ public final class CameraState {
         // Each field is mixed in by XOR after multiplying by 1000003. A null error contributes 0,
         // matching the null rule in equals.
         int hashCode = (this.type.hashCode() ^ 1000003) * 1000003;
-        CameraStateError cameraStateError = this.error;
+        StateError cameraStateError = this.error;
         return hashCode ^ (cameraStateError == null ? 0 : cameraStateError.hashCode());
     }
 

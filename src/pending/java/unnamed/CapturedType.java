@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.model.CapturedTypeMarker;
+
 /**
  * Immutable captured type. Every with, make and substitute method builds a new instance, except
  * when the requested nullability equals the current one, where this is returned.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.model.FlexibleTypeMarker;
 import java.util.List;
 
 public abstract class DelegatingType extends SimpleType implements FlexibleTypeMarker {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker
+import kotlin.reflect.jvm.internal.impl.types.model.DynamicTypeMarker
 import android.content.Context
 import com.google.gson.JsonObject
 import java.net.ProtocolException

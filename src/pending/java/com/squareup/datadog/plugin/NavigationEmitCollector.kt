@@ -22,7 +22,7 @@ class NavigationEmitCollector(
     if ((plugin.environment as RealDatadogEnvironment).ownershipTrackingEnabled.value) {
       val screenName = screenEvent.screenName
       // Ownership is keyed by the hash of the screen name
-      val ownership = ScreenOwnershipHolder.screenOwnership.value
+      val ownership = (ScreenOwnershipHolder.screenClassToOwnerMap.value as Map<Int, String>)
         .getOrDefault(screenName.hashCode(), "NO_OWNERSHIP")
       // Screens missing from the ownership map get "NO_OWNERSHIP"; the owner is written to the
       // plugin's shared mapperConfig.

@@ -2,8 +2,9 @@ package com.squareup.datadog.plugin
 
 import com.google.gson.Gson
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 import unnamed.CdpLogger
-import unnamed.ChangeListener
+import unnamed.ChangeListener2
 import unnamed.DatadogEnvironment
 import unnamed.DatadogMapperConfig
 import unnamed.DatadogSettings
@@ -24,7 +25,7 @@ class NavigationLoggingPlugin(
   featureFlagsOptions: FeatureFlagsOptions,
   val environment: DatadogEnvironment,
   val mapperConfig: DatadogMapperConfig,
-) : LoggingPlugin, ChangeListener {
+) : LoggingPlugin, ChangeListener2 {
 
   override val isEnabled: Boolean
     get() = true
@@ -47,7 +48,7 @@ class NavigationLoggingPlugin(
 
     // One collector instance receives every emission; setup() suspends for as long as the channel
     // stays open.
-    kotlinx.coroutines.flow.g.g(eventChannel).collect(NavigationEmitCollector(this, isDebug))
+    eventChannel.receiveAsFlow().collect(NavigationEmitCollector(this, isDebug))
   }
 
   override fun onChanged(cdpLogger: CdpLogger) {}

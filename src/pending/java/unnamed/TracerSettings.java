@@ -1,6 +1,7 @@
-package unnamed
+package unnamed;
 
 /**
  * The tracing settings the tracer factory is made with.
  */
-interface TracerSettings
+public interface TracerSettings {
+}
