@@ -2,10 +2,13 @@ package unnamed;
 
 import android.app.Application;
 
+import com.datadog.android.Datadog;
 import com.datadog.android.core.configuration.BackPressureMitigation;
+import com.datadog.android.core.configuration.BackPressureStrategy;
 import com.datadog.android.core.configuration.BatchSize;
+import com.datadog.android.core.configuration.Configuration;
 import com.datadog.android.privacy.TrackingConsent;
-import com.squareup.datadog.DatadogInitializer;
+import com.squareup.datadog.RealDatadogFunctions;
 import com.squareup.datadog.feature.FeatureDefaults;
 
 import kotlin.Pair;
@@ -52,29 +55,27 @@ public final class DatadogSetup implements SdkSetup {
 
         int capacity = ((Number) ((StateFlow) environment.capacity.getValue()).getValue()).intValue();
         String environmentName = this.settingsProvider.environmentName;
-        com.datadog.android.core.configuration.a builder = new com.datadog.android.core.configuration.a(environmentName);
+        Configuration.Builder builder = new Configuration.Builder("YOUR_DATADOG_CLIENT_TOKEN", environmentName, "", null);
         // When the queue reaches capacity, the newest items are dropped and the older ones are
         // kept.
         BackPressureMitigation mitigation = BackPressureMitigation.IGNORE_NEWEST;
-        Function0 onThresholdReached = FeatureDefaults.onThresholdReached;
-        Function1 onItemDropped = FeatureDefaults.onItemDropped;
-        BackPressureSettings backPressure = new BackPressureSettings(capacity, onThresholdReached, onItemDropped, mitigation);
-        // Each copy replaces one field and keeps the rest of the previous builder.b_3. Each call
-        // builds on the result of the one before, so they must stay sequential.
-        builder.b_3 = CoreConfigs.copy(builder.b_3, null, null, null, backPressure, null, 6143);
-        builder.b_3 = CoreConfigs.copy(builder.b_3, null, null, null, null, this.plugin, 4095);
+        Function0 onThresholdReached = FeatureDefaults.thresholdNoop;
+        Function1 onItemDropped = FeatureDefaults.itemDroppedNoop;
+        BackPressureStrategy backPressure = new BackPressureStrategy(capacity, onThresholdReached, onItemDropped, mitigation);
+        // Each setter replaces one setting and keeps the rest.
+        builder.setBackpressureStrategy(backPressure);
+        builder.setUploadSchedulerStrategy(this.plugin);
         BatchSize batchSize = BatchSize.LARGE;
 
-        builder.b_3 = CoreConfigs.copy(builder.b_3, null, batchSize, null, null, null, 8183);
+        builder.setBatchSize(batchSize);
         // Tracking consent is taken from the flag value at this moment only.
-        builder.c = (Boolean) ((StateFlow) environment.trackingEnabled.getValue()).getValue();
-        builder.a(FeatureDefaults.additionalConfiguration);
-        builder.b_3 = CoreConfigs.copy(builder.b_3, null, null, null, null, null, 8189);
+        builder.setCrashReportsEnabled((Boolean) ((StateFlow) environment.trackingEnabled.getValue()).getValue());
+        builder.setFirstPartyHosts(FeatureDefaults.allowedHosts);
+        builder.setUseDeveloperModeWhenDebuggable(false);
 
-        com.datadog.android.core.configuration.b configuration = new com.datadog.android.core.configuration.b(builder.b_3,
-                "YOUR_DATADOG_CLIENT_TOKEN", environmentName, "", null, builder.c, builder.a);
-        ((DatadogInitializer) this.sdk).initialize(this.application, configuration, TrackingConsent.GRANTED);
+        Configuration configuration = builder.build();
+        ((RealDatadogFunctions) this.sdk).initialize(this.application, configuration, TrackingConsent.GRANTED);
         // The log level is assigned only after initialize has returned.
-        com.datadog.android.a.c = logLevel;
+        Datadog.setVerbosity(logLevel);
     }
 }

@@ -5,31 +5,25 @@ import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import com.squareup.crash.CrashMetadata$ErrorType;
-import com.squareup.crash.CrashMetadata$Tab;
+import com.squareup.crash.CrashMetadata;
 
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
-import kotlin.time.Duration;
-import kotlin.time.DurationKt;
-import kotlin.time.DurationUnit;
 
 import unnamed.CrashMetadataLogger;
-import unnamed.CrashMetadataRecorder;
 import unnamed.CrashMetadataSink;
-import unnamed.DispatchFunction;
 import unnamed.DispatchRunnable;
 import unnamed.EventCallback;
 import unnamed.FrameCapture;
 import unnamed.MainThreadRunner;
 import unnamed.ScopeContext;
 import unnamed.ScopeListener;
-import unnamed.ToStringHelper;
 import unnamed.TracerRegistry;
 
 /**
@@ -46,11 +40,10 @@ public final class FrozenMainStackFramesLogger implements CrashMetadataLogger, S
     public final DispatchRunnable sampleRunnable;
 
     static {
-        Duration.Companion companion = Duration.Companion;
         // 2 seconds gives 2000 ms, the delay after an event starts before sampleRunnable first
         // runs.
-        PROBE_TIMEOUT_MILLIS = Duration.getInWholeMilliseconds_impl(DurationKt.toDuration(2, DurationUnit.SECONDS));
-        SAMPLE_INTERVAL_MILLIS = Duration.getInWholeMilliseconds_impl(DurationKt.toDuration(500, DurationUnit.MILLISECONDS));
+        PROBE_TIMEOUT_MILLIS = TimeUnit.SECONDS.toMillis(2);
+        SAMPLE_INTERVAL_MILLIS = TimeUnit.MILLISECONDS.toMillis(500);
     }
 
     public FrozenMainStackFramesLogger() {
@@ -58,7 +51,7 @@ public final class FrozenMainStackFramesLogger implements CrashMetadataLogger, S
         this.probeThread = handlerThread;
         // NONE mode creates the handler without locking, so its first access must not race between
         // threads.
-        this.probingHandler = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FrozenMainStackFramesLogger$probingThreadHandler$2(this));
+        this.probingHandler = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProbingHandlerInitializer(this));
         this.mainThread = Looper.getMainLooper().getThread();
         this.sampleRunnable = new DispatchRunnable((byte) 18, this);
     }
@@ -84,19 +77,19 @@ public final class FrozenMainStackFramesLogger implements CrashMetadataLogger, S
     }
 
     @Override
-    public final void logCrashMetadata(Throwable t, CrashMetadata$ErrorType crashMetadata$ErrorType, CrashMetadataSink crashMetadataSink) {
-        crashMetadata$ErrorType.getClass();
+    public final void logCrashMetadata(Throwable t, CrashMetadata.ErrorType errorType, CrashMetadataSink crashMetadataSink) {
+        errorType.getClass();
         // The volatile field is read once, so clearing it concurrently cannot null it in the
         // middle of a report.
         FrameCapture frameCapture = this.currentCapture;
         if (frameCapture != null) {
             // For example, a capture started at uptime 10000 and a crash at 12500 give "2500 ms".
             long millisBefore = SystemClock.uptimeMillis() - frameCapture.startMillis;
-            CrashMetadata$Tab crashMetadata$Tab = CrashMetadata$Tab.MAIN_THREAD_FRAMES;
+            CrashMetadata.Tab tab = CrashMetadata.Tab.MAIN_THREAD_FRAMES;
             String message = (String) frameCapture.label;
-            CrashMetadataRecorder recorder = (CrashMetadataRecorder) crashMetadataSink;
-            recorder.logTabEvent(crashMetadata$Tab, "message", message);
-            recorder.logTabEvent(crashMetadata$Tab, "elapsedSinceStart", ToStringHelper.appendValue(new StringBuilder(), millisBefore, " ms"));
+            CrashMetadataSink recorder = crashMetadataSink;
+            recorder.logTabEvent(tab, "message", message);
+            recorder.logTabEvent(tab, "elapsedSinceStart", millisBefore + " ms");
             int counter = 0;
             for (Object obj : (CopyOnWriteArrayList) frameCapture.frames) {
                 int index = counter + 1;
@@ -107,10 +100,10 @@ public final class FrozenMainStackFramesLogger implements CrashMetadataLogger, S
                 // The index is padded to four digits, so sample 7 becomes key sampledStack0007 and
                 // keys up to 9999 sort in order as text.
                 String countStr = StringsKt.padStart(String.valueOf(counter), 4, '0');
-                CrashMetadata$Tab crashMetadata$Tab2 = CrashMetadata$Tab.MAIN_THREAD_FRAMES;
+                CrashMetadata.Tab tab2 = CrashMetadata.Tab.MAIN_THREAD_FRAMES;
                 String key = "sampledStack" + countStr;
                 frame.getClass();
-                recorder.logTabEvent(crashMetadata$Tab2, key, frame);
+                recorder.logTabEvent(tab2, key, frame);
                 counter = index;
             }
         }
@@ -129,7 +122,7 @@ public final class FrozenMainStackFramesLogger implements CrashMetadataLogger, S
         CopyOnWriteArrayList copyOnWriteArrayList = TracerRegistry.tracers;
         // Exiting the scope must happen on the main thread.
         MainThreadRunner.assertMainThread();
-        CollectionsKt.b0(TracerRegistry.tracers, new DispatchFunction((byte) 28, this));
+        CollectionsKt.removeAll(TracerRegistry.tracers, tracer -> tracer == this);
         this.currentCapture = null;
         ((Handler) this.probingHandler.getValue()).removeCallbacks(this.sampleRunnable);
         // Pending callbacks are removed before the thread quits.

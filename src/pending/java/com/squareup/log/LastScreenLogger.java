@@ -1,11 +1,9 @@
 package com.squareup.log;
 
-import com.squareup.crash.CrashMetadata$ErrorType;
-import com.squareup.crash.CrashMetadata$Tab;
+import com.squareup.crash.CrashMetadata;
 
 import unnamed.AppStartData;
 import unnamed.CrashMetadataLogger;
-import unnamed.CrashMetadataRecorder;
 import unnamed.CrashMetadataSink;
 import unnamed.MapFunction;
 import unnamed.MessageHub;
@@ -16,11 +14,11 @@ import unnamed.ScopeListener;
 
 public final class LastScreenLogger implements CrashMetadataLogger, ScopeListener {
     @Override
-    public final void logCrashMetadata(Throwable throwable, CrashMetadata$ErrorType crashMetadata$ErrorType, CrashMetadataSink crashMetadataSink) {
+    public final void logCrashMetadata(Throwable throwable, CrashMetadata.ErrorType errorType, CrashMetadataSink crashMetadataSink) {
         // A null error type throws NullPointerException before anything is logged.
-        crashMetadata$ErrorType.getClass();
-        CrashMetadata$Tab crashMetadata$Tab = CrashMetadata$Tab.MISC;
-        ((CrashMetadataRecorder) crashMetadataSink).logTabEvent(crashMetadata$Tab, "lastScreenClassName", "");
+        errorType.getClass();
+        CrashMetadata.Tab tab = CrashMetadata.Tab.MISC;
+        crashMetadataSink.logTabEvent(tab, "lastScreenClassName", "");
     }
 
     @Override
