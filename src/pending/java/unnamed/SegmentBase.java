@@ -27,7 +27,7 @@ public abstract class SegmentBase extends LockFreeNode implements SegmentMarker 
 
    @Override
    public final boolean isRemoved() {
-      Unsafe unsafe = UnsafeHolder.unsafe;
+      Unsafe unsafe = UnsafeHolder.UNSAFE;
       long offset = cleanedAndPointersOffset;
       // The value equals the segment size only when there are zero pointers and every slot is
       // cleaned. The successor check means the tail is never reported removed.
@@ -68,7 +68,7 @@ public abstract class SegmentBase extends LockFreeNode implements SegmentMarker 
       Unsafe unsafe;
       long offset;
       do {
-         unsafe = UnsafeHolder.unsafe;
+         unsafe = UnsafeHolder.UNSAFE;
          offset = cleanedAndPointersOffset;
          current = unsafe.getIntVolatile(this, offset);
          if (current == this.getSegmentSize() && this.getNext() != null) {
@@ -92,7 +92,7 @@ public abstract class SegmentBase extends LockFreeNode implements SegmentMarker 
       cleanedAndPointersUpdater = AtomicIntegerFieldUpdater.newUpdater(SegmentBase.class, "cleanedAndPointers$volatile");
 
       try {
-         cleanedAndPointersOffset = UnsafeHolder.unsafe.objectFieldOffset(SegmentBase.class.getDeclaredField("cleanedAndPointers$volatile"));
+         cleanedAndPointersOffset = UnsafeHolder.UNSAFE.objectFieldOffset(SegmentBase.class.getDeclaredField("cleanedAndPointers$volatile"));
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }

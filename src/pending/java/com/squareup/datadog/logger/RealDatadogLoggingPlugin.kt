@@ -13,7 +13,7 @@ import unnamed.LogEvent
 import unnamed.LogMessage
 import unnamed.LoggingPlugin
 import unnamed.PluginStateFlow
-import unnamed.RealPluginStateFlow
+import unnamed.RealDatadogEnvironment
 import unnamed.SharedEventFlows
 
 /**
@@ -108,7 +108,8 @@ internal class RealDatadogLoggingPlugin(
   }
 
   /**
-   * This throws ClassCastException if pluginState is not a RealPluginStateFlow.
+   * This throws ClassCastException if pluginState is not a RealDatadogEnvironment.
    */
-  override fun isEnabled(): Boolean = (pluginState as RealPluginStateFlow).enabledState.value
+  override val isEnabled: Boolean
+    get() = (pluginState as RealDatadogEnvironment).eventLoggingEnabled.value
 }

@@ -46,7 +46,7 @@ class RealUserJourneyMetadataPlugin(
     )
 
     // Cached metadata and its lock
-    var cachedMetadata = MetadataHolder(mutableMapOf())
+    internal var cachedMetadata = MetadataHolder(mutableMapOf())
     val lock = Any()
 
     /**

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a segment of the lock-free segment lists (SegmentBase): a state that is not completed.
+ */
+public interface SegmentMarker {
+}

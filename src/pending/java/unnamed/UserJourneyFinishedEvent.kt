@@ -1,0 +1,4 @@
+package unnamed
+
+/** The event told when a user journey finishes. */
+typealias UserJourneyFinishedEvent = Finished

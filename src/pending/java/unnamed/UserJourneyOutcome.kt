@@ -1,0 +1,4 @@
+package unnamed
+
+/** How a user journey ended. */
+typealias UserJourneyOutcome = Outcome2
