@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package unnamed
 
 import android.animation.ObjectAnimator
@@ -629,7 +627,7 @@ abstract class ResourceEventParser {
             if (isNotContinuationByte(b2) || ((b.toInt() shl 28) + (b2 + 112) shr 30) != 0 || isNotContinuationByte(
                     b3
                 ) || isNotContinuationByte(b4)
-            ) throw InvalidProtocolBufferException.invalidUtf8()
+            ) throw InvalidProtocolBufferException("Protocol message had invalid UTF-8.")
             // Only the low three bits of b are used, and its high bits are not checked here.
             val codePoint = (b.toInt() and 7) shl 18 or ((b2.toInt() and 63) shl 12) or ((b3.toInt() and 63) shl 6) or (b4.toInt() and 63)
             // Splits the code point into a UTF-16 surrogate pair; 55232 is 0xD800 minus (0x10000
@@ -648,7 +646,7 @@ abstract class ResourceEventParser {
             if (isNotContinuationByte(b2) || (b.toInt() == -32 && b2 < -96) || (b.toInt() == -19 && b2 >= -96) || isNotContinuationByte(
                     b3
                 )
-            ) throw InvalidProtocolBufferException.invalidUtf8()
+            ) throw InvalidProtocolBufferException("Protocol message had invalid UTF-8.")
             // For example, E2 82 AC decodes to U+20AC.
             chars[offset] =
                 ((b.toInt() and 15) shl 12 or ((b2.toInt() and 63) shl 6) or (b3.toInt() and 63)).toChar()
@@ -659,7 +657,7 @@ abstract class ResourceEventParser {
         fun decodeUtf8TwoBytes(b: Byte, b2: Byte, chars: CharArray, offset: Int) {
             // Lead bytes below 0xC2 (-62 signed) would encode values under U+0080, so they are
             // rejected. For example, C3 A9 decodes to U+00E9.
-            if (b < -62 || isNotContinuationByte(b2)) throw InvalidProtocolBufferException.invalidUtf8()
+            if (b < -62 || isNotContinuationByte(b2)) throw InvalidProtocolBufferException("Protocol message had invalid UTF-8.")
             chars[offset] = ((b.toInt() and 31) shl 6 or (b2.toInt() and 63)).toChar()
         }
 

@@ -5,12 +5,12 @@ import androidx.compose.ui.unit.LayoutDirection
 
 class ScrollableNode(
   private var scope: ScrollScope,
-  private var state: ScopedHandle,
-  private var interactionSource: OverscrollOwner?,
+  var state: ScopedHandle,
+  var interactionSource: OverscrollOwner?,
   private var density: DensityProvider,
-  private var orientation: Orientation,
+  var orientation: Orientation,
   private var useIndication: Boolean,
-  private var enabled: Boolean
+  var enabled: Boolean
 ) : BaseModifierNode(), ObserverNode, LayoutAwareNode2 {
 
   override val shouldAutoInvalidate: Boolean = false

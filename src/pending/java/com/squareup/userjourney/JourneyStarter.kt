@@ -10,10 +10,10 @@ import unnamed.TerminationWrapper
 import unnamed.UserJourneyStartedEvent
 import unnamed.UserJourneyStarter
 
-class JourneyStarter(val tracer: RealJourneyTracer) : UserJourneyStarter {
+class JourneyStarter(val journeyTracer: RealJourneyTracer) : UserJourneyStarter {
 
     fun startJourney(): UUID {
-        val tracer = this.tracer
+        val tracer = this.journeyTracer
         val tracker = tracer.tracker
         val journeyConfig = tracer.journeyConfig
         val name = journeyConfig.name

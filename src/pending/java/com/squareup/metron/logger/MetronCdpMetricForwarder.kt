@@ -32,7 +32,7 @@ import unnamed.toJson
 /**
  * Listens to published events and forwards Metron metrics ([AbstractAnalyticsEvent]) to the [CdpLogger].
  */
-class MetronCdpMetricForwarder(
+internal class MetronCdpMetricForwarder(
   private val merchantIdProvider: Provider<String?>,
   private val coroutineContext: CoroutineContext,
   private val gson: Gson,
