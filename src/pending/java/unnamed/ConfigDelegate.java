@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.camera.core.impl.Config$OptionPriority;
+import androidx.camera.core.impl.Config;
 
 import java.util.Set;
 
@@ -25,7 +25,7 @@ public interface ConfigDelegate extends CaptureConfigItem {
     }
 
     @Override
-    default Object retrieveOptionWithPriority(ConfigOption option, Config$OptionPriority priority) {
+    default Object retrieveOptionWithPriority(ConfigOption option, Config.OptionPriority priority) {
         return getConfig().retrieveOptionWithPriority(option, priority);
     }
 
@@ -35,7 +35,7 @@ public interface ConfigDelegate extends CaptureConfigItem {
     }
 
     @Override
-    default Config$OptionPriority getOptionPriority(ConfigOption option) {
+    default Config.OptionPriority getOptionPriority(ConfigOption option) {
         return getConfig().getOptionPriority(option);
     }
 

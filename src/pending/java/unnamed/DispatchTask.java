@@ -3,14 +3,14 @@ package unnamed;
 import android.os.SystemClock;
 import android.view.View;
 
-import androidx.camera.core.processing.concurrent.DualSurfaceProcessorNode$Out;
+import androidx.camera.core.processing.concurrent.DualSurfaceProcessorNode;
 import androidx.fragment.app.FragmentManager;
 
 import com.airbnb.lottie.LottieDrawable;
 import com.facebook.react.bridge.UiThreadUtil;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
 import com.facebook.react.modules.core.JavaTimerManager;
-import com.facebook.react.modules.core.ReactChoreographer$CallbackType;
+import com.facebook.react.modules.core.ReactChoreographer;
 import com.facebook.react.modules.debug.DevMenuModule;
 import com.facebook.react.modules.debug.DevSettingsModule;
 import com.facebook.react.modules.devloading.DevLoadingModule;
@@ -87,7 +87,7 @@ public final class DispatchTask implements Runnable {
                 surfaceProvider.refresh();
                 return;
             case 7:
-                DualSurfaceProcessorNode$Out processorOutput = (DualSurfaceProcessorNode$Out) ((ProcessorOutputHolder) this.target).output;
+                DualSurfaceProcessorNode.Out processorOutput = (DualSurfaceProcessorNode.Out) ((ProcessorOutputHolder) this.target).output;
                 // A null output means there is nothing to release.
                 if (processorOutput == null) {
                     return;
@@ -128,7 +128,7 @@ public final class DispatchTask implements Runnable {
                     timerScheduler.posted = true;
                     FrameChoreographer choreographer = FrameChoreographer.instance;
                     if (choreographer != null) {
-                        choreographer.postFrameCallback(ReactChoreographer$CallbackType.TIMERS_EVENTS, timerScheduler.timers.frameCallback);
+                        choreographer.postFrameCallback(ReactChoreographer.CallbackType.TIMERS_EVENTS, timerScheduler.timers.frameCallback);
                         return;
                     }
                     PreconditionHelpers.throwIllegalState("ReactChoreographer needs to be initialized.");

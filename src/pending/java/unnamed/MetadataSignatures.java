@@ -9,17 +9,8 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Class;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Constructor;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Function;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Package;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Property;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Type;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$ValueParameter;
-import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf$JvmFieldSignature;
-import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf$JvmMethodSignature;
-import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf$JvmPropertySignature;
-import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf$StringTableTypes;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf;
 
 public final class MetadataSignatures {
     /**
@@ -50,7 +41,7 @@ public final class MetadataSignatures {
     /**
      * Returns null when the type names no class, and callers then give up on the whole signature.
      */
-    public static String typeDescriptor(ProtoBuf$Type type, StringTable stringTable) {
+    public static String typeDescriptor(ProtoBuf.Type type, StringTable stringTable) {
         if (!type.hasClassName()) {
             return null;
         }
@@ -67,14 +58,14 @@ public final class MetadataSignatures {
             ByteArrayInputStream input = new ByteArrayInputStream(bytes);
             // Order matters: the delimited string table is read first from the same stream, and
             // the class message takes the remaining bytes.
-            return new Pair(readStringTable(input, strArr), ProtoBuf$Class.parseFrom(input, extensionRegistry));
+            return new Pair(readStringTable(input, strArr), ProtoBuf.Class.parseFrom(input, extensionRegistry));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
     public static StringArrayMatcher readStringTable(ByteArrayInputStream input, String[] strings) throws IOException {
-        JvmProtoBuf$StringTableTypes stringTableTypes = JvmProtoBuf$StringTableTypes.parseDelimitedFrom(input, MetadataSignatures.extensionRegistry);
+        JvmProtoBuf.StringTableTypes stringTableTypes = JvmProtoBuf.StringTableTypes.parseDelimitedFrom(input, MetadataSignatures.extensionRegistry);
         strings.getClass();
         List<Integer> localNameList = stringTableTypes.getLocalNameList();
         Set<Integer> localNames;
@@ -84,11 +75,11 @@ public final class MetadataSignatures {
         } else {
             localNames = CollectionsKt.toSet(localNameList);
         }
-        List<JvmProtoBuf$StringTableTypes.Record> recordList = stringTableTypes.getRecordList();
-        ArrayList<JvmProtoBuf$StringTableTypes.Record> records = new ArrayList<>();
+        List<JvmProtoBuf.StringTableTypes.Record> recordList = stringTableTypes.getRecordList();
+        ArrayList<JvmProtoBuf.StringTableTypes.Record> records = new ArrayList<>();
         records.ensureCapacity(recordList.size());
         // each record stands for as many consecutive strings as its range
-        for (JvmProtoBuf$StringTableTypes.Record record : recordList) {
+        for (JvmProtoBuf.StringTableTypes.Record record : recordList) {
             for (int i = 0; i < record.getRange(); ++i) {
                 records.add(record);
             }
@@ -105,7 +96,7 @@ public final class MetadataSignatures {
             byte[] byteArray = ByteDecoder.decode(strings);
             ByteArrayInputStream reader = new ByteArrayInputStream(byteArray);
             // As in readClassData, the string table must be read before the package message.
-            return new Pair(readStringTable(reader, strArr), ProtoBuf$Package.parseFrom(reader, MetadataSignatures.extensionRegistry));
+            return new Pair(readStringTable(reader, strArr), ProtoBuf.Package.parseFrom(reader, MetadataSignatures.extensionRegistry));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -115,12 +106,12 @@ public final class MetadataSignatures {
      * Returns null when requireField is set and no field signature exists, or when no descriptor
      * can be derived.
      */
-    public static FieldSignature propertySignature(ProtoBuf$Property property, StringTable stringTable, TypeTable typeTable, boolean requireField) {
+    public static FieldSignature propertySignature(ProtoBuf.Property property, StringTable stringTable, TypeTable typeTable, boolean requireField) {
         property.getClass();
         stringTable.getClass();
-        JvmProtoBuf$JvmPropertySignature signature = (JvmProtoBuf$JvmPropertySignature) ProtoExtensions.getExtensionOrNull(property, JvmProtoExtensions.propertySignature);
+        JvmProtoBuf.JvmPropertySignature signature = (JvmProtoBuf.JvmPropertySignature) ProtoExtensions.getExtensionOrNull(property, JvmProtoExtensions.propertySignature);
         if (signature != null) {
-            JvmProtoBuf$JvmFieldSignature field = null;
+            JvmProtoBuf.JvmFieldSignature field = null;
             if (signature.hasField()) {
                 field = signature.getField();
             }
@@ -144,12 +135,12 @@ public final class MetadataSignatures {
         return null;
     }
 
-    public static MemberSignature functionSignature(ProtoBuf$Function proto, StringTable nameResolver, TypeTable typeTable) {
+    public static MemberSignature functionSignature(ProtoBuf.Function proto, StringTable nameResolver, TypeTable typeTable) {
         String name;
         String desc;
         nameResolver.getClass();
         typeTable.getClass();
-        JvmProtoBuf$JvmMethodSignature jvmMethod = (JvmProtoBuf$JvmMethodSignature) ProtoExtensions.getExtensionOrNull(proto, JvmProtoExtensions.methodSignature);
+        JvmProtoBuf.JvmMethodSignature jvmMethod = (JvmProtoBuf.JvmMethodSignature) ProtoExtensions.getExtensionOrNull(proto, JvmProtoExtensions.methodSignature);
         // The stored JVM name wins over the declared name.
         int nameIdx = jvmMethod != null && jvmMethod.hasName() ? jvmMethod.getName() : proto.getName();
         // Without a stored descriptor, one is built from parameter and return types.
@@ -158,13 +149,13 @@ public final class MetadataSignatures {
             List params = CollectionsKt.O(TypeResolver.receiverType(proto, typeTable));
             Iterable valueParams = proto.getValueParameterList();
             ArrayList valueParamTypes = new ArrayList<>(CollectionsKt.w(valueParams));
-            for (ProtoBuf$ValueParameter param : (Iterable<ProtoBuf$ValueParameter>) valueParams) {
+            for (ProtoBuf.ValueParameter param : (Iterable<ProtoBuf.ValueParameter>) valueParams) {
                 param.getClass();
                 valueParamTypes.add(TypeResolver.parameterType(param, typeTable));
             }
             Iterable paramTypes = CollectionsKt.plus(params, valueParamTypes);
             ArrayList typeParams = new ArrayList<>(CollectionsKt.w(paramTypes));
-            for (ProtoBuf$Type type : (Iterable<ProtoBuf$Type>) paramTypes) {
+            for (ProtoBuf.Type type : (Iterable<ProtoBuf.Type>) paramTypes) {
                 String typeDesc1 = MetadataSignatures.typeDescriptor(type, nameResolver);
                 // A single unresolvable parameter type makes the whole signature null.
                 if (typeDesc1 == null) {
@@ -188,10 +179,10 @@ public final class MetadataSignatures {
      * The name defaults to "<init>". Without a stored descriptor, parameter types are used with a
      * void return.
      */
-    public static MemberSignature constructorSignature(ProtoBuf$Constructor constructor, StringTable nameResolver, TypeTable typeTable) {
+    public static MemberSignature constructorSignature(ProtoBuf.Constructor constructor, StringTable nameResolver, TypeTable typeTable) {
         nameResolver.getClass();
         typeTable.getClass();
-        JvmProtoBuf$JvmMethodSignature signature = (JvmProtoBuf$JvmMethodSignature) ProtoExtensions.getExtensionOrNull(constructor, JvmProtoExtensions.constructorSignature);
+        JvmProtoBuf.JvmMethodSignature signature = (JvmProtoBuf.JvmMethodSignature) ProtoExtensions.getExtensionOrNull(constructor, JvmProtoExtensions.constructorSignature);
         String name = signature != null && signature.hasName() ? nameResolver.getString(signature.getName()) : "<init>";
         String desc;
         if (signature != null && signature.hasDesc()) {
@@ -199,7 +190,7 @@ public final class MetadataSignatures {
         } else {
             Iterable valueParams = constructor.getValueParameterList();
             ArrayList paramDescs = new ArrayList<>(CollectionsKt.w(valueParams));
-            for (ProtoBuf$ValueParameter param : (Iterable<ProtoBuf$ValueParameter>) valueParams) {
+            for (ProtoBuf.ValueParameter param : (Iterable<ProtoBuf.ValueParameter>) valueParams) {
                 param.getClass();
                 String paramDesc = typeDescriptor(TypeResolver.parameterType(param, typeTable), nameResolver);
                 // A single unresolvable parameter type makes the whole signature null.
@@ -214,7 +205,7 @@ public final class MetadataSignatures {
         return new MemberSignature(name, desc);
     }
 
-    public static final boolean hasExtensionFlag(ProtoBuf$Property property) {
+    public static final boolean hasExtensionFlag(ProtoBuf.Property property) {
         // The propertyFlags extension must be registered in extensionRegistry, or this read does
         // not see the parsed value.
         Object obj = property.getExtension(JvmProtoExtensions.propertyFlags);

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.facebook.common.memory.PooledByteBuffer$ClosedException;
+import com.facebook.common.memory.PooledByteBuffer;
 
 import java.io.Closeable;
 import java.nio.ByteBuffer;
@@ -25,7 +25,7 @@ public final class PooledByteBufferWrapper implements Closeable {
 
     public final synchronized void checkValid() {
         if (!BufferReference.isValid(this.reference)) {
-            throw new PooledByteBuffer$ClosedException();
+            throw new PooledByteBuffer.ClosedException();
         }
     }
 

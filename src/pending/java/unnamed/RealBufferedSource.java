@@ -39,7 +39,7 @@ public final class RealBufferedSource implements BufferedSource {
             return 0L;
         }
         Buffer buffer = this.bufferField;
-        if (buffer.size == 0) {
+        if (buffer.size() == 0) {
             if (byteCount == 0) {
                 return 0L;
             }
@@ -51,7 +51,7 @@ public final class RealBufferedSource implements BufferedSource {
         }
         // At most the buffered amount is returned, so the result can be smaller than byteCount
         // before the end of the stream.
-        return buffer.read(sink, Math.min(byteCount, buffer.size));
+        return buffer.read(sink, Math.min(byteCount, buffer.size()));
     }
 
     @Override // okio.BufferedSource
@@ -82,7 +82,7 @@ public final class RealBufferedSource implements BufferedSource {
             // source has ended, and the bytes already buffered stay available.
             while (true) {
                 Buffer buffer = this.bufferField;
-                if (buffer.size >= byteCount) {
+                if (buffer.size() >= byteCount) {
                     return true;
                 }
                 if (this.source.read(buffer, 8192L) == -1) {
@@ -107,7 +107,7 @@ public final class RealBufferedSource implements BufferedSource {
         Buffer buffer = this.bufferField;
         // Drains the whole source into memory first, so this blocks until the source ends.
         buffer.writeAll(source);
-        return buffer.readByteArray(buffer.size);
+        return buffer.readByteArray(buffer.size());
     }
 
     @Override // okio.BufferedSource
@@ -115,7 +115,7 @@ public final class RealBufferedSource implements BufferedSource {
         Source2 source = this.source;
         Buffer buffer = this.bufferField;
         buffer.writeAll(source);
-        return buffer.readByteString(buffer.size);
+        return buffer.readByteString(buffer.size());
     }
 
     @Override // okio.BufferedSource
@@ -139,11 +139,11 @@ public final class RealBufferedSource implements BufferedSource {
         // consumed.
         while (byteCount > 0) {
             Buffer buffer = this.bufferField;
-            if (buffer.size == 0 && this.source.read(buffer, 8192L) == -1) {
+            if (buffer.size() == 0 && this.source.read(buffer, 8192L) == -1) {
                 Preconditions2.throwEof();
                 return;
             }
-            long toSkip = Math.min(byteCount, buffer.size);
+            long toSkip = Math.min(byteCount, buffer.size());
             buffer.skip(toSkip);
             byteCount -= toSkip;
         }
@@ -192,7 +192,7 @@ public final class RealBufferedSource implements BufferedSource {
     public final int read(ByteBuffer sink) {
         sink.getClass();
         Buffer buffer = this.bufferField;
-        if (buffer.size == 0 && this.source.read(buffer, 8192L) == -1) {
+        if (buffer.size() == 0 && this.source.read(buffer, 8192L) == -1) {
             return -1;
         }
         return buffer.read(sink);
@@ -210,7 +210,7 @@ public final class RealBufferedSource implements BufferedSource {
         Source2 source = this.source;
         Buffer buffer = this.bufferField;
         buffer.writeAll(source);
-        return buffer.readString(buffer.size, charset);
+        return buffer.readString(buffer.size(), charset);
     }
 
     @Override // okio.BufferedSource
@@ -249,7 +249,7 @@ public final class RealBufferedSource implements BufferedSource {
                 sink.write(buffer, emitCount);
             }
         }
-        long remaining = buffer.size;
+        long remaining = buffer.size();
         if (remaining > 0L) {
             total += remaining;
             sink.write(buffer, remaining);
@@ -277,12 +277,12 @@ public final class RealBufferedSource implements BufferedSource {
                     Buffer buffer = this.bufferField;
                     if (0L > start || start > toIndex) {
                         StringBuilder builder = new StringBuilder("size=");
-                        builder.append(buffer.size);
+                        builder.append(buffer.size());
                         builder.append(" fromIndex=").append(start).append(" toIndex=");
                         String message = builder.append(toIndex).toString();
                         throw new IllegalArgumentException(message);
                     }
-                    long tailOffset = buffer.size;
+                    long tailOffset = buffer.size();
                     long end;
                     if (toIndex > tailOffset) {
                         end = tailOffset;
@@ -353,7 +353,7 @@ public final class RealBufferedSource implements BufferedSource {
                     if (found != -1L) {
                         return found;
                     }
-                    long lastSize = buffer.size;
+                    long lastSize = buffer.size();
                     // Stops once the buffer already reaches toIndex or the source ends. Otherwise
                     // the search resumes at the old size, so bytes already checked are not
                     // rescanned.
@@ -388,7 +388,7 @@ public final class RealBufferedSource implements BufferedSource {
             if (index != -1) {
                 return index;
             }
-            long size = buffer.size;
+            long size = buffer.size();
             // A match may straddle the chunk boundary, so the next search starts byteCount - 1
             // bytes before the end. For example, size 8192 and byteCount 4 give 8189.
             long nextFromIndex = (size - byteCount) + 1;
@@ -397,11 +397,11 @@ public final class RealBufferedSource implements BufferedSource {
             }
             if (size >= Long.MAX_VALUE) {
                 int lowest = (int) Math.max(1L, size - 9223372036854775806L);
-                int candidate = ((int) Math.min(byteCount, (buffer.size - fromIndex) + 1)) - 1;
+                int candidate = ((int) Math.min(byteCount, (buffer.size() - fromIndex) + 1)) - 1;
                 if (lowest > candidate) {
                     return -1L;
                 }
-                for (; !buffer.j0(candidate, buffer.size - candidate, bytes); candidate--) {
+                for (; !buffer.j0(candidate, buffer.size() - candidate, bytes); candidate--) {
                     if (candidate == lowest) {
                         return -1L;
                     }
@@ -427,7 +427,7 @@ public final class RealBufferedSource implements BufferedSource {
                 if (index != -1L) {
                     return index;
                 }
-                long size = buffer.size;
+                long size = buffer.size();
                 if (this.source.read(buffer, 8192L) == -1L) {
                     return -1L;
                 }
@@ -456,7 +456,7 @@ public final class RealBufferedSource implements BufferedSource {
             sink.writeAll(buffer);
             throw e;
         }
-        long size = buffer.size;
+        long size = buffer.size();
         if (size >= byteCount) {
             sink.write(buffer, byteCount);
         } else {
@@ -524,11 +524,11 @@ public final class RealBufferedSource implements BufferedSource {
                 Buffer content = new Buffer(0);
                 // The message shows at most the first 32 buffered bytes as hex, followed by an
                 // ellipsis character.
-                buffer.copyTo(content, 0L, Math.min(32L, buffer.size));
+                buffer.copyTo(content, 0L, Math.min(32L, buffer.size()));
                 StringBuilder sb = new StringBuilder("\\n not found: limit=");
-                sb.append(Math.min(buffer.size, limit));
+                sb.append(Math.min(buffer.size(), limit));
                 sb.append(" content=");
-                sb.append(content.readByteString(content.size).hex());
+                sb.append(content.readByteString(content.size()).hex());
                 sb.append((char) 8230);
                 throw new EOFException(sb.toString());
             }
