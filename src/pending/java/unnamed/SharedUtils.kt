@@ -94,13 +94,13 @@ internal abstract class SharedUtils {
             return try {
                 CiTest(obj.get("test_execution_id").getAsString())
             } catch (e: IllegalStateException) {
-                ThrowHelper2.throwJsonParseException("Unable to parse json into type CiTest", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type CiTest", e)
                 null
             } catch (e: NumberFormatException) {
-                ThrowHelper2.throwJsonParseException("Unable to parse json into type CiTest", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type CiTest", e)
                 null
             } catch (e: NullPointerException) {
-                ThrowHelper2.throwJsonParseException("Unable to parse json into type CiTest", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type CiTest", e)
                 null
             }
         }
@@ -116,13 +116,13 @@ internal abstract class SharedUtils {
                     obj.get("current_locale")?.getAsString()
                 )
             } catch (e: IllegalStateException) {
-                ThrowHelper2.throwJsonParseException("Unable to parse json into type Application", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type Application", e)
                 null
             } catch (e: NumberFormatException) {
-                ThrowHelper2.throwJsonParseException("Unable to parse json into type Application", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type Application", e)
                 null
             } catch (e: NullPointerException) {
-                ThrowHelper2.throwJsonParseException("Unable to parse json into type Application", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type Application", e)
                 null
             }
         }
@@ -145,13 +145,13 @@ internal abstract class SharedUtils {
                     }
                 )
             } catch (e: IllegalStateException) {
-                ThrowHelper2.throwJsonParseException("Unable to parse json into type PerformanceCls", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type PerformanceCls", e)
                 null
             } catch (e: NumberFormatException) {
-                ThrowHelper2.throwJsonParseException("Unable to parse json into type PerformanceCls", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type PerformanceCls", e)
                 null
             } catch (e: NullPointerException) {
-                ThrowHelper2.throwJsonParseException("Unable to parse json into type PerformanceCls", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type PerformanceCls", e)
                 null
             }
         }
