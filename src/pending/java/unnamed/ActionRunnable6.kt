@@ -508,7 +508,7 @@ class ActionRunnable6 : Runnable {
                 return
             }
             23 -> {
-                (this@ActionRunnable6.target as DatadogRumMonitor).u(RumRawEvent.KeepAlive())
+                (this@ActionRunnable6.target as DatadogRumMonitor).handleEvent(RumRawEvent.KeepAlive())
                 return
             }
             24 -> {

@@ -405,6 +405,9 @@ internal abstract class SharedUtils {
             return if (index in 0..13) index + 1 else 0
         }
 
+        // Drops start characters at the front and end characters at the back.
+        public fun stripEnds(start: Int, end: Int, s: String): String = s.substring(start, s.length - end)
+
         @JvmField
         var bugsnagInstance: shadow.com.bugsnag.android.a? = null
         @JvmField

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+
 package unnamed
 
 import android.app.Activity
@@ -6,9 +8,16 @@ import android.content.res.Configuration
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.Icon
+import android.util.Base64
 import android.util.Log
+import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.platform.LocalContext
+import com.airbnb.lottie.parser.PathParser
+import com.airbnb.lottie.parser.ValueParser
 import com.airbnb.lottie.parser.moshi.JsonReader
+import com.airbnb.lottie.value.ScaleXY
+import com.facebook.common.internal.Closeables
+import com.facebook.common.references.ResourceReleaser
 import com.facebook.react.bridge.ReactApplicationContext
 import com.stripe.android.Stripe
 import com.stripe.android.model.ConfirmPaymentIntentParams
@@ -19,19 +28,22 @@ import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
 import java.net.ProtocolException
 import kotlin.jvm.functions.Function1
+import okhttp3.tls.internal.der.BasicDerAdapter
+import okhttp3.tls.internal.der.DerReader
+import okhttp3.tls.internal.der.DerWriter
 
 /**
  * Shared implementation of several small interfaces; [tag] picks the variant
  * where the behaviour differs.
  */
 public open class TypeTaggedHandler(@JvmField public val tag: Byte) :
-    BoundsProvider,
+    WindowBoundsCalculator,
     ValueMapper,
-    CloseHandler,
-    JsonValueParser,
-    EncryptionKeyProvider,
-    OffsetTranslator,
-    ValueCodec,
+    ResourceReleaser<Any?>,
+    ValueParser<Any>,
+    KeyProvider,
+    OffsetMapping,
+    BasicDerAdapter.Codec<Any?>,
     StartHook,
     StopHook,
     EnabledCheck,
@@ -46,9 +58,9 @@ public open class TypeTaggedHandler(@JvmField public val tag: Byte) :
      * One byte per boolean: true is written as 0xFF (-1) and false as 0. Null or a non-Boolean
      * fails the cast.
      */
-    override fun encode(writer: TlvWriter, o: Any?) {
+    override fun encode(writer: DerWriter, o: Any?) {
         val booleanValue = o as Boolean
-        writer.sink().writeByte(if (booleanValue) -1 else 0)
+        writer.writeBoolean(booleanValue)
     }
 
     /**
@@ -57,7 +69,7 @@ public open class TypeTaggedHandler(@JvmField public val tag: Byte) :
     override fun release(o: Any?) {
         val closeable = o as Closeable
         try {
-            CloseHelper.close(closeable)
+            Closeables.close(closeable, true)
         } catch (ioException: IOException) {
             // failures while closing are ignored
         }
@@ -146,7 +158,7 @@ public open class TypeTaggedHandler(@JvmField public val tag: Byte) :
      * Reads bounds reflectively from the Configuration's windowConfiguration. The result is copied
      * into a new Rect before it is returned.
      */
-    override fun windowBounds(activity: Activity): Rect {
+    override fun getWindowBounds(activity: Activity): Rect {
         val configuration: Configuration = activity.resources.configuration
         return try {
             val declaredField: Field = Configuration::class.java.getDeclaredField("windowConfiguration")
@@ -164,7 +176,7 @@ public open class TypeTaggedHandler(@JvmField public val tag: Byte) :
                 throw e
             }
             Log.w(ImplSelector.TAG, e)
-            LegacyBoundsProvider.instance.windowBounds(activity)
+            SandboxEnvironmentConfig.legacyInstance.getWindowBounds(activity)
         }
     }
 
@@ -176,7 +188,7 @@ public open class TypeTaggedHandler(@JvmField public val tag: Byte) :
     }
 
     override fun getRawKey(o: Any?): ByteArray {
-        return Base64Decoder.decode("MIID0TCCArmgAwIBAgIQZonJJJMdmP2mtw+jZAexTzANBgkqhkiG9w0BAQ0FADA8MSYwJAYDVQQDEx1CbGV0Y2hsZXkgU2lnbmluZyBDZXJ0aWZpY2F0ZTESMBAGA1UECxMJYmxldGNobGV5MB4XDTE1MDIwNTAwMzYyN1oXDTE2MDQwNTAwMzYyN1owUjEdMBsGA1UEChMUQmxldGNobGV5IFB1YmxpYyBLZXkxMTAvBgNVBAMTKDkwYTdjNDQ3MDI2YmRkNTlkMmUwMzZiOTg5ODIxNDQyYzBiZGVlYjQwggEiMA0GCSqGSIb3DQEBAQUAA4IBDwAwggEKAoIBAQDjtIr/i7CkDxcP+GZKR6L+x0WSnNRlESrT0XvOpec9emQfI4rN7sINnRG1zkq1Nm0upWxPx+795kOjoq7u9pwX06lB80TAdFcHs6zHXqacqXItnM0QfsAKmhGXDtzGsg4wrGmYaLSZeAJ7BHLG/hvS1gQElnZjTCtdKBqwYBIqxVC2zPgMD96z9swliXt5zgHY48jJcLJjNLD3UPSIp76XjbbHEXsggCe+0sJGo4RX7xeJ0sP0/AZLpGXYhiwpL8ZynjebVS7mbliiDGDweN5daT1Vug3U+NB5/xCEwKx5hwCQonl3vx4gV9Twdj57+U+ldfK1bTexq3hEFu9k3LghAgMBAAGjgbgwgbUwHQYDVR0OBBYEFGGn0gWsWhW4cpNVGC7tVMof10e0MA4GA1UdDwEB/wQEAwID+DAdBgNVHSUEFjAUBggrBgEFBQcDAgYIKwYBBQUHAwEwDAYDVR0TAQH/BAIwADAfBgNVHSMEGDAWgBRoBIiOKk7QO6Sef1K0ksQTpqYUaTA2BgNVHREBAf8ELDAqgig5MGE3YzQ0NzAyNmJkZDU5ZDJlMDM2Yjk4OTgyMTQ0MmMwYmRlZWI0MA0GCSqGSIb3DQEBDQUAA4IBAQCC5D3MVJwM3FwNuyYR2TQSLi3xe6LiJ8OhcIHX48xuCSJ5ixG5cHhYccd/Bfy7ZAosdrRLnvLQeE/Isuyup+hD0MYxj6wFWw7ZYtk77qCrg5qZRDA/a7hSbVXJ3XKiKsYrKkNkv9fz1DBz3FZl3te3hlZPFM4WgVsXRa8kWv0yKigIVDNRIZzmoYEjDbbA448dCR/yKZwsh7ccl0WE2smZfTG3DW6MQD2WBuy301wnUb/P7SB3wxbLCPcoW/eIMSVkVwXeBrAELyDUrxwLH2NKHDbPWUOARJtTKsjiL/IAVkYchaHKVib2ycD5C7udG+qDnXHs1LvrsLpwgAg8joav", 0)
+        return Base64.decode("MIID0TCCArmgAwIBAgIQZonJJJMdmP2mtw+jZAexTzANBgkqhkiG9w0BAQ0FADA8MSYwJAYDVQQDEx1CbGV0Y2hsZXkgU2lnbmluZyBDZXJ0aWZpY2F0ZTESMBAGA1UECxMJYmxldGNobGV5MB4XDTE1MDIwNTAwMzYyN1oXDTE2MDQwNTAwMzYyN1owUjEdMBsGA1UEChMUQmxldGNobGV5IFB1YmxpYyBLZXkxMTAvBgNVBAMTKDkwYTdjNDQ3MDI2YmRkNTlkMmUwMzZiOTg5ODIxNDQyYzBiZGVlYjQwggEiMA0GCSqGSIb3DQEBAQUAA4IBDwAwggEKAoIBAQDjtIr/i7CkDxcP+GZKR6L+x0WSnNRlESrT0XvOpec9emQfI4rN7sINnRG1zkq1Nm0upWxPx+795kOjoq7u9pwX06lB80TAdFcHs6zHXqacqXItnM0QfsAKmhGXDtzGsg4wrGmYaLSZeAJ7BHLG/hvS1gQElnZjTCtdKBqwYBIqxVC2zPgMD96z9swliXt5zgHY48jJcLJjNLD3UPSIp76XjbbHEXsggCe+0sJGo4RX7xeJ0sP0/AZLpGXYhiwpL8ZynjebVS7mbliiDGDweN5daT1Vug3U+NB5/xCEwKx5hwCQonl3vx4gV9Twdj57+U+ldfK1bTexq3hEFu9k3LghAgMBAAGjgbgwgbUwHQYDVR0OBBYEFGGn0gWsWhW4cpNVGC7tVMof10e0MA4GA1UdDwEB/wQEAwID+DAdBgNVHSUEFjAUBggrBgEFBQcDAgYIKwYBBQUHAwEwDAYDVR0TAQH/BAIwADAfBgNVHSMEGDAWgBRoBIiOKk7QO6Sef1K0ksQTpqYUaTA2BgNVHREBAf8ELDAqgig5MGE3YzQ0NzAyNmJkZDU5ZDJlMDM2Yjk4OTgyMTQ0MmMwYmRlZWI0MA0GCSqGSIb3DQEBDQUAA4IBAQCC5D3MVJwM3FwNuyYR2TQSLi3xe6LiJ8OhcIHX48xuCSJ5ixG5cHhYccd/Bfy7ZAosdrRLnvLQeE/Isuyup+hD0MYxj6wFWw7ZYtk77qCrg5qZRDA/a7hSbVXJ3XKiKsYrKkNkv9fz1DBz3FZl3te3hlZPFM4WgVsXRa8kWv0yKigIVDNRIZzmoYEjDbbA448dCR/yKZwsh7ccl0WE2smZfTG3DW6MQD2WBuy301wnUb/P7SB3wxbLCPcoW/eIMSVkVwXeBrAELyDUrxwLH2NKHDbPWUOARJtTKsjiL/IAVkYchaHKVib2ycD5C7udG+qDnXHs1LvrsLpwgAg8joav", 0)
     }
 
     override fun isEnabled(): Boolean {
@@ -190,7 +202,7 @@ public open class TypeTaggedHandler(@JvmField public val tag: Byte) :
      */
     override fun parse(reader: JsonReader, scale: Float): Any {
         return when (tag) {
-            6.toByte() -> return JsonPointReader.readPoint(reader, scale)
+            6.toByte() -> return PathParser.INSTANCE.parse(reader, scale)
             else -> {
                 val isArray = reader.peek() == JsonReader.Token.BEGIN_ARRAY
                 if (isArray) {
@@ -204,7 +216,7 @@ public open class TypeTaggedHandler(@JvmField public val tag: Byte) :
                 if (isArray) {
                     reader.endArray()
                 }
-                return ScalePair(f1 / 100.0f * scale, f2 / 100.0f * scale)
+                return ScaleXY(f1 / 100.0f * scale, f2 / 100.0f * scale)
             }
         }
     }
@@ -228,11 +240,8 @@ public open class TypeTaggedHandler(@JvmField public val tag: Byte) :
      * The value must be exactly one byte, or a ProtocolException is thrown. Any nonzero byte reads
      * as true, so 0xFF from encode and 0x01 both decode to true.
      */
-    override fun decode(reader: TlvReader): Any {
-        if (reader.bytesLeft() != 1L) {
-            throw ProtocolException("unexpected length: " + reader.bytesLeft() + " at " + reader)
-        }
-        return (reader.source as ByteInput).readByte() != 0.toByte()
+    override fun decode(reader: DerReader): Any {
+        return reader.readBoolean()
     }
 
     /**
@@ -282,39 +291,6 @@ public open class TypeTaggedHandler(@JvmField public val tag: Byte) :
             confirmation.nextActionPaymentSecret = nextActionPaymentSecret
             confirmation.nextActionSetupSecret = nextActionSetupSecret
             return confirmation
-        }
-
-        /** Wraps [type] as a not-null type, or returns null when that makes no sense for it. */
-        @JvmStatic
-        public fun toNotNullType(type: ContextElement, strict: Boolean): NotNullWrappedType? {
-            // A type that is already wrapped is returned unchanged, so it is never wrapped twice.
-            if (type is NotNullWrappedType) return type
-            type.typeConstructor()
-            val applicable: Boolean
-            // Only type parameters and inference stubs can qualify. An unresolved lazy parameter
-            // always qualifies. In strict mode a type parameter qualifies when it is nullable.
-            // Otherwise the type qualifies when its lower bound is not a subtype of the default
-            // target.
-            if (type.typeConstructor().classifier() is TypeParam || type is InferenceStub) {
-                val classifier = type.typeConstructor().classifier()
-                val lazyParam = classifier as? LazyTypeParam
-                if (lazyParam == null || lazyParam.resolved) {
-                    if (strict && type.typeConstructor().classifier() is TypeParam) applicable =
-                        TypeNullability.isNullable(type) else applicable =
-                        !CommonUtils.isSubtypeOf(TypeCheckers.DEFAULT.context(), FlexibleTypes.lowerBoundOf(type), SubtypeTargets.defaultTarget)
-                } else applicable = true
-            } else {
-                applicable = false
-            }
-            if (applicable) {
-                if (type is BoundedType) {
-                    val bounded = type as BoundedType
-                    bounded.lowerBound.typeConstructor() == bounded.upperBound.typeConstructor()
-                }
-                // The wrapper holds the lower bound made non-nullable and carries the strict flag.
-                return NotNullWrappedType(FlexibleTypes.lowerBoundOf(type).withNullability(false), strict)
-            }
-            return null
         }
     }
 }
