@@ -7,7 +7,7 @@ import kotlin.Unit;
  */
 public final class CloseNotifier implements CloseableResource {
   public final TrackerSource source;
-  public final kotlinx.coroutines.channels.a closeChannel;
+  public final kotlinx.coroutines.channels.Channel closeChannel;
 
   public CloseNotifier(TrackerSource source) {
     this.source = source;
@@ -23,6 +23,6 @@ public final class CloseNotifier implements CloseableResource {
   public final void close() {
     // trySend never suspends; its result is ignored, so a signal the channel cannot accept at that
     // moment is dropped.
-    closeChannel.trySend_JP2dKIU(Unit.INSTANCE);
+    ChannelSends.trySend(closeChannel, Unit.INSTANCE);
   }
 }

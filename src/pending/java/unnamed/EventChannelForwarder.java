@@ -14,9 +14,9 @@ public final class EventChannelForwarder implements LogEventListener {
     @Override
     public final void onLogEvent(String name, Map data) {
         // A failed send fails the check instead of silently dropping the breadcrumb event.
-        if (!(this.plugin.breadcrumbChannel.trySend_JP2dKIU(new BreadcrumbEvent(name, data)) instanceof ChannelFailure)) {
+        if (ChannelSends.trySend(this.plugin.breadcrumbChannel, new BreadcrumbEvent(name, data))) {
             return;
         }
-        Checks.fail("Check failed.");
+        StateChecks.fail("Check failed.");
     }
 }

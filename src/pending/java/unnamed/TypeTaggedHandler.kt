@@ -13,7 +13,6 @@ import android.util.Log
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.platform.LocalContext
 import com.airbnb.lottie.parser.PathParser
-import com.airbnb.lottie.parser.ValueParser
 import com.airbnb.lottie.parser.moshi.JsonReader
 import com.airbnb.lottie.value.ScaleXY
 import com.facebook.common.internal.Closeables
@@ -40,7 +39,7 @@ public open class TypeTaggedHandler(@JvmField public val tag: Byte) :
     WindowBoundsCalculator,
     ValueMapper,
     ResourceReleaser<Any?>,
-    ValueParser<Any>,
+    ValueParser,
     KeyProvider,
     OffsetMapping,
     BasicDerAdapter.Codec<Any?>,
@@ -66,7 +65,7 @@ public open class TypeTaggedHandler(@JvmField public val tag: Byte) :
     /**
      * Only an IOException from closing is swallowed. Other exceptions still propagate.
      */
-    override fun release(o: Any?) {
+    override fun release(o: Any) {
         val closeable = o as Closeable
         try {
             Closeables.close(closeable, true)
@@ -200,7 +199,7 @@ public open class TypeTaggedHandler(@JvmField public val tag: Byte) :
      * any extra values, and scales each as n / 100 * scale. For example, [50, 200] with scale 2
      * gives (1.0, 4.0).
      */
-    override fun parse(reader: JsonReader, scale: Float): Any {
+    override fun parseValue(reader: JsonReader, scale: Float): Any {
         return when (tag) {
             6.toByte() -> return PathParser.INSTANCE.parse(reader, scale)
             else -> {

@@ -17,7 +17,7 @@ class BreadcrumbReportingPlugin(
   private val featureFlags: DatadogSettings,
   private val sdkCore: DatadogSdkCore
 ) : LoggingPlugin {
-  private val breadcrumbChannel = Channel<BreadcrumbEvent>(Channel.BUFFERED)
+  @JvmField val breadcrumbChannel = Channel<BreadcrumbEvent>(Channel.BUFFERED)
   private val breadcrumbListener = EventChannelForwarder(this)
   override val isEnabled: Boolean
     get() = true
