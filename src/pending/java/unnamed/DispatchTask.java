@@ -7,6 +7,7 @@ import androidx.camera.core.processing.concurrent.DualSurfaceProcessorNode;
 import androidx.fragment.app.FragmentManager;
 
 import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.utils.Utils;
 import com.facebook.react.bridge.UiThreadUtil;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
 import com.facebook.react.modules.core.JavaTimerManager;
@@ -225,10 +226,10 @@ public final class DispatchTask implements Runnable {
                 ((Switchable) obj).setActive(false);
                 return;
             case 23:
-                StreamUtils.closeQuietly((InputStream) obj);
+                Utils.closeQuietly((InputStream) obj);
                 return;
             case 24:
-                StreamUtils.closeQuietly((ZipInputStream) obj);
+                Utils.closeQuietly((ZipInputStream) obj);
                 return;
             case 25:
                 List list = LottieDrawable.S;

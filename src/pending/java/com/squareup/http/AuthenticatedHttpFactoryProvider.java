@@ -6,7 +6,7 @@ import dagger.internal.SetFactory;
 
 import java.util.Set;
 
-import unnamed.InterceptorsHolder;
+import unnamed.SuaInterceptor;
 
 public final class AuthenticatedHttpFactoryProvider implements Factory<ConfiguredHttpFactory> {
   public final Provider<ConfiguredHttpFactory> configuredHttpFactoryProvider;
@@ -24,9 +24,9 @@ public final class AuthenticatedHttpFactoryProvider implements Factory<Configure
     // Each call gets a new holder and reads the interceptor set current at that moment, so every
     // call builds a separate client.
     ConfiguredHttpFactory httpFactory = configuredHttpFactoryProvider.get();
-    InterceptorsHolder interceptorsHolder = new InterceptorsHolder();
+    SuaInterceptor interceptorsHolder = new SuaInterceptor();
     Set value = (Set) callInterceptorsProvider.get();
     return httpFactory.withClientConfig(
-        new HttpModule$Companion$provideAuthenticatedConfiguredHttpFactory$1(interceptorsHolder, value));
+        new AuthenticatedHttpClientConfigurer(interceptorsHolder, value));
   }
 }

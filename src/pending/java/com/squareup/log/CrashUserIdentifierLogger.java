@@ -2,9 +2,9 @@ package com.squareup.log;
 
 import kotlinx.coroutines.flow.FlowKt;
 
-import unnamed.CrashUserIdentifierSink;
 import unnamed.ScopeContext;
 import unnamed.ScopeListener;
+import unnamed.ScopeListener2;
 import unnamed.StateFlowHolder;
 
 /**
@@ -13,16 +13,16 @@ import unnamed.StateFlowHolder;
  */
 public final class CrashUserIdentifierLogger implements ScopeListener {
     public final StateFlowHolder identifierRelay;
-    public final CrashUserIdentifierSink crashSink;
+    public final ScopeListener2 crashSink;
 
-    public CrashUserIdentifierLogger(StateFlowHolder stateFlowHolder, CrashUserIdentifierSink crashUserIdentifierSink) {
+    public CrashUserIdentifierLogger(StateFlowHolder stateFlowHolder, ScopeListener2 crashUserIdentifierSink) {
         this.identifierRelay = stateFlowHolder;
         this.crashSink = crashUserIdentifierSink;
     }
 
     @Override
     public final void onEnterScope(ScopeContext scopeContext) {
-        FlowKt.onEach(this.identifierRelay.state, new LogModule$Companion$crashUserIdentifierRelay$1$onEnterScope$1(this.crashSink, null));
+        FlowKt.onEach(this.identifierRelay.state, new CrashUserIdentifierOnEach(this.crashSink));
     }
 
     @Override
