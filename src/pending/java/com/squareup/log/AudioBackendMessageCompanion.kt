@@ -16,6 +16,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asObservable
+import shadow.com.bugsnag.android.Client
+import shadow.com.bugsnag.android.Configuration
+import shadow.com.bugsnag.android.NoopLogger
 import unnamed.ActionRunnable6
 import unnamed.AppUtils
 import unnamed.ApplicationExitInfoConfig
@@ -36,20 +39,15 @@ import unnamed.HandlerHolder
 import unnamed.HeapDumpMarker
 import unnamed.HeapDumpMarkers
 import unnamed.Logger3
-import unnamed.LoggerNoopInfo
 import unnamed.NetworkConnectivity
 import unnamed.NoopOomHeapDumper
 import unnamed.NotifyNetworkCall
 import unnamed.OomHeapDumper
-import unnamed.ProviderSource
 import unnamed.RxFunctions
+import unnamed.RxKotlinUtil
 import unnamed.ScopeContext
-import unnamed.ScopeEnteredEvent
 import unnamed.ScopeListener2
 import unnamed.SupportUtils
-import unnamed.TextWrapper
-import unnamed.bindLifetime
-import unnamed.describe
 import unnamed.throwUnexpected
 
 private val PROJECT_PACKAGES: Set<String?> = setOf("com.squareup")
@@ -62,7 +60,7 @@ class AudioBackendMessageCompanion(
     build: MobilePaymentsSdkPosBuildModule.MpsdkPosBuild
 ) : ScopeListener2, CrashReporterEnabledCheck, CrashEventReporter {
 
-    val providerSource: ProviderSource
+    val providerSource: Client
     val executor: ExecutorService
 
     @Volatile
@@ -93,16 +91,13 @@ class AudioBackendMessageCompanion(
         // When true, unhandled exceptions and rejections are not captured by this client, and
         // version, cache directory and a no-op logger are taken from the manifest instead.
         val propagateToOtherSdks: Boolean = info.metaData.getBoolean(BUGSNAG_INCLUDE_CONFIG)
-        val crashModuleInfoProvider = TextWrapper(apiKey)
-        val config = crashModuleInfoProvider.delegate
+        val crashModuleInfoProvider = Configuration(apiKey)
+        val config = crashModuleInfoProvider
         if (BuildFlags.isDebug) {
             config.releaseStage = "development"
         }
 
-        val configCallbacks = config.callbacks
-        if (configCallbacks.onErrorTasks.add(NotifyNetworkCall(0.toByte()))) {
-            configCallbacks.metrics.notifyAdded("onError")
-        }
+        config.addOnError(NotifyNetworkCall(0.toByte()))
         config.maxBreadcrumbs = 500
         config.enabledErrorTypes.apply {
             // ANRs are never reported by this client.
@@ -111,15 +106,15 @@ class AudioBackendMessageCompanion(
             unhandledRejections = !propagateToOtherSdks
         }
         if (propagateToOtherSdks) {
-            config.versionName = info.metaData.getString(BUGSNAG_SDK_VERSION_NAME)
+            config.appVersion = info.metaData.getString(BUGSNAG_SDK_VERSION_NAME)
             config.versionCode = info.metaData.getInt(BUGSNAG_SDK_VERSION_CODE)
-            config.cacheDir = File(application.cacheDir, "bugsnag-square")
-            config.logger = LoggerNoopInfo.NOOP
+            config.persistenceDirectory = File(application.cacheDir, "bugsnag-square")
+            config.logger = NoopLogger
         }
         // A single null entry makes the whole package set be ignored with a warning rather than
         // applied.
         if (PROJECT_PACKAGES.any { it == null }) {
-            config.logger.warn("Invalid null value supplied to config.projectPackages, ignoring")
+            config.logger.w("Invalid null value supplied to config.projectPackages, ignoring")
         } else {
             config.projectPackages = PROJECT_PACKAGES
         }
@@ -130,7 +125,7 @@ class AudioBackendMessageCompanion(
             exitInfoConfig.enabled = true
             config.plugins.add(shadow.com.bugsnag.android.a(exitInfoConfig))
         }
-        val client = ProviderSource(crashModuleInfoProvider, application)
+        val client = Client(application, crashModuleInfoProvider)
 
         @Suppress("UNUSED_VARIABLE")
         val retainThroughoutClientInit = WeakReference(client)
@@ -151,7 +146,7 @@ class AudioBackendMessageCompanion(
         // crashHandler; onEnterScope replaces both.
         oomHeapDumper = NoopOomHeapDumper.INSTANCE
         uncaughtHandler = crashHandler
-        providerSource.logDebug(
+        providerSource.logger.d(
             "BugsnagCrashReporter initialized"
         )
 
@@ -165,19 +160,16 @@ class AudioBackendMessageCompanion(
             )
             SupportUtils.reportBuildInfo(metadata, application, build)
         } catch (t: Throwable) {
-            providerSource.logDebug(
+            providerSource.logger.d(
                 "Error in NonInjectedCrashMetadata.logNonInjectedStaticInfo(), " +
                         "search warnings for ${t.javaClass.name} message: ${t.message}"
             )
-            providerSource.reportError(t, NotifyNetworkCall(1.toByte()))
+            providerSource.notify(t, NotifyNetworkCall(1.toByte()))
         }
         val mainThreadHandler = Handler(Looper.getMainLooper())
         val enableSenderMetadataCallback =
             CrashMetadataFilter(1.toByte(), this)
-        val callbacks = providerSource.callbacks
-        if (callbacks.onErrorTasks.add(enableSenderMetadataCallback)) {
-            callbacks.metrics.notifyAdded("onError")
-        }
+        providerSource.addOnError(enableSenderMetadataCallback)
         metadata.addMetadata(
             CrashMetadata.Tab.APP,
             "app_ready",
@@ -213,13 +205,13 @@ class AudioBackendMessageCompanion(
         val reportable = try {
             mapper(e)
         } catch (t: Throwable) {
-            metadata.addMetadata(CrashMetadata.Tab.MISC, "failedMapping", t.describe())
+            metadata.addMetadata(CrashMetadata.Tab.MISC, "failedMapping", t.stackTraceToString())
             e
         }
         // Identity check: the real stack trace is kept only when the mapper returned a different
         // object.
         if (reportable !== e) {
-            metadata.addMetadata(CrashMetadata.Tab.MISC, "realStacktrace", e.describe())
+            metadata.addMetadata(CrashMetadata.Tab.MISC, "realStacktrace", e.stackTraceToString())
         }
         try {
             // Walks the whole cause chain, so an OOM wrapped in another exception also counts.
@@ -238,7 +230,7 @@ class AudioBackendMessageCompanion(
                 }
             }
         } catch (t: Throwable) {
-            metadata.addMetadata(CrashMetadata.Tab.MISC, "dumpHeapStacktrace", t.describe())
+            metadata.addMetadata(CrashMetadata.Tab.MISC, "dumpHeapStacktrace", t.stackTraceToString())
         }
 
         // Forwards the mapped throwable, not the original, to whichever handler is current.
@@ -270,33 +262,20 @@ class AudioBackendMessageCompanion(
         // emission arrives.
         val observer = AtomicBoolean(true)
 
-        val errorConsumer = RxFunctions.ERROR_CONSUMER
+        val errorConsumer = RxFunctions.errorConsumer
         // Subscriptions are bound to the scope's lifetime.
-        analytics.asObservable()
+        RxKotlinUtil.collectIn(analytics.asObservable()
             .subscribe({ hasConsent: Boolean ->
                 metadata.addMetadata(CrashMetadata.Tab.MISC, "analyticsConsent", hasConsent.toString())
-            }, errorConsumer)
-            .bindLifetime(scope)
-        strictlyNecessary.asObservable()
+            }, errorConsumer), scope)
+        RxKotlinUtil.collectIn(strictlyNecessary.asObservable()
             .subscribe({ hasConsent: Boolean ->
                 observer.set(hasConsent)
-            }, errorConsumer)
-            .bindLifetime(scope)
+            }, errorConsumer), scope)
         component.flagsObserver
         val connectivity = NetworkConnectivity.INSTANCE
         val uiContext = component.serialComputationContext
-        val eventObservers = providerSource.eventObservers
-        val flags = eventObservers.flags
-        // The entries are cleared while holding the lock on flags.
-        synchronized(flags) {
-            flags.entries = emptyArray()
-        }
-        if (eventObservers.observers.isNotEmpty()) {
-            val event = ScopeEnteredEvent.DEFAULT
-            for (eventObserver in eventObservers.observers) {
-                eventObserver.onEvent(event)
-            }
-        }
+        providerSource.clearFeatureFlags()
         val coroutineScope = CommonUtils.createScope(scope, EmptyCoroutineContext)
         coroutineScope.launch(uiContext) {
             connectivity.collect { isConnected: Boolean ->
@@ -310,16 +289,9 @@ class AudioBackendMessageCompanion(
 
         val enableSenderMetadataCallback =
             CrashMetadataFilter(0.toByte(), observer)
-        val callbacks = providerSource.callbacks
-        // The metrics are notified only when add reports that the task was added.
-        if (callbacks.onErrorTasks.add(enableSenderMetadataCallback)) {
-            callbacks.metrics.notifyAdded("onError")
-        }
+        providerSource.addOnError(enableSenderMetadataCallback)
         val waitForCallbacks = CbSuggestionGenerator(observer)
-        val breadcrumbCallbacks = providerSource.callbacks
-        if (breadcrumbCallbacks.onBreadcrumbTasks.add(waitForCallbacks)) {
-            breadcrumbCallbacks.metrics.notifyAdded("onBreadcrumb")
-        }
+        providerSource.addOnBreadcrumb(waitForCallbacks)
     }
 
     override fun onExitScope() {

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Whether the crash reporter is on. */
+interface CrashReporterEnabledCheck {
+    val isEnabled: Boolean
+}
