@@ -24,20 +24,20 @@ public class ComposeContentLambda3(
       1 -> {
         val composer = p1 as ComposeContext
         // Skips the group when the change flags allow it and the composer is skipping.
-        if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposeContextImpl).isSkipping()) {
-          (composer as ComposeContextImpl).skipGroup()
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposeContextImpl).skipping) {
+          (composer as ComposeContextImpl).skipToGroupEnd()
         } else {
           (first as ContentHolder).content.invoke(second as ContentScope, composer, 0)
         }
       }
       2 -> {
         val composer = p1 as ComposeContext
-        if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposeContextImpl).isSkipping()) {
-          (composer as ComposeContextImpl).skipGroup()
+        if (((p2 as Number).toInt() and 3) == 2 && (composer as ComposeContextImpl).skipping) {
+          (composer as ComposeContextImpl).skipToGroupEnd()
         } else {
           ContentRenderer.render(
             first as RenderTarget,
-            second as androidx.compose.runtime.internal.a,
+            second as androidx.compose.runtime.internal.ComposableLambda,
             composer,
             0,
           )
@@ -47,8 +47,8 @@ public class ComposeContentLambda3(
         val composer = p1 as ComposeContext
         val changed = (p2 as Number).toInt()
         val scope = first as ContentScope
-        if ((changed and 3) == 2 && (composer as ComposeContextImpl).isSkipping()) {
-          (composer as ComposeContextImpl).skipGroup()
+        if ((changed and 3) == 2 && (composer as ComposeContextImpl).skipping) {
+          (composer as ComposeContextImpl).skipToGroupEnd()
         } else {
           // Throws if the scope has no node.
           val node = scope.node!!
