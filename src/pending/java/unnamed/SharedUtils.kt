@@ -273,7 +273,7 @@ internal abstract class SharedUtils {
                     return null
                 }
             }
-            return journey.name + suffix
+            return journey.getName__tenq04() + suffix
         }
 
         /**
@@ -293,7 +293,7 @@ internal abstract class SharedUtils {
                     }
                 })
                 put("id", event.get().id.toString())
-                put("journey-name", event.get().name)
+                put("journey-name", event.get().getName__tenq04())
                 put("variant", event.get().variant)
                 when (event) {
                     is Finished -> {
