@@ -132,8 +132,7 @@ class ActionRunnable5(
                 }
             }
 
-            9.toByte() -> TastioCustomerDisplayModule.runCustomerDisplayTask(
-                target as TastioCustomerDisplayModule,
+            9.toByte() -> (target as TastioCustomerDisplayModule).dismiss(
                 argument as Promise
             )
 
@@ -176,8 +175,7 @@ class ActionRunnable5(
                 }
             }
 
-            13.toByte() -> TastioEscPosModule.runPrinterTask(
-                target as TastioEscPosModule,
+            13.toByte() -> (target as TastioEscPosModule).isBuiltInPrinterAvailable(
                 argument as Promise
             )
 
