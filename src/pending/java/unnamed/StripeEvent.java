@@ -2,19 +2,25 @@ package unnamed;
 
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.WritableMap;
-import com.lorbelor.CurrencySelectorElementEvent$EventType;
-import com.lorbelor.addresssheet.AddressSheetEvent$EventType;
+import com.facebook.react.uimanager.PixelUtil;
+import com.facebook.react.uimanager.events.Event;
+import com.lorbelor.CurrencySelectorElementEvent;
+import com.lorbelor.addresssheet.AddressSheetEvent;
+import com.swmansion.rnscreens.gamma.tabs.container.TabsNavigationState;
+import com.th3rdwave.safeareacontext.EdgeInsets;
+import com.th3rdwave.safeareacontext.Rect;
+import com.th3rdwave.safeareacontext.SerializationUtilsKt;
 
 /**
  * One event class for four shapes. kind selects how payload and extras are read: 0 address sheet,
  * 1 currency selector, 2 insets with frame, 3 tab selection prevented.
  */
-public final class StripeEvent extends ViewEvent {
+public final class StripeEvent extends Event<StripeEvent> {
    public final byte kind;
    public final Object payload;
    public final Object extras;
 
-   public StripeEvent(int surfaceId, int viewTag, AddressSheetEvent$EventType eventType, WritableMap extras) {
+   public StripeEvent(int surfaceId, int viewTag, AddressSheetEvent.EventType eventType, WritableMap extras) {
       super(surfaceId, viewTag);
       this.kind = 0;
       // Rejects a null event type.
@@ -23,14 +29,14 @@ public final class StripeEvent extends ViewEvent {
       this.extras = extras;
    }
 
-   public StripeEvent(int surfaceId, int viewTag, SafeInsets insets, FrameRect frame) {
+   public StripeEvent(int surfaceId, int viewTag, EdgeInsets insets, Rect frame) {
       super(surfaceId, viewTag);
       this.kind = 2;
       this.payload = insets;
       this.extras = frame;
    }
 
-   public StripeEvent(int surfaceId, int viewTag, ScreenKeyInfo screenKeyInfo, String preventedScreenKey) {
+   public StripeEvent(int surfaceId, int viewTag, TabsNavigationState screenKeyInfo, String preventedScreenKey) {
       super(surfaceId, viewTag);
       this.kind = 3;
       screenKeyInfo.getClass();
@@ -38,7 +44,7 @@ public final class StripeEvent extends ViewEvent {
       this.extras = preventedScreenKey;
    }
 
-   public StripeEvent(int surfaceId, int viewTag, CurrencySelectorElementEvent$EventType eventType, WritableMap extras) {
+   public StripeEvent(int surfaceId, int viewTag, CurrencySelectorElementEvent.EventType eventType, WritableMap extras) {
       super(surfaceId, viewTag);
       this.kind = 1;
       eventType.getClass();
@@ -54,7 +60,7 @@ public final class StripeEvent extends ViewEvent {
       switch (this.kind) {
          case 0:
             eventName = null;
-            switch ((AddressSheetEvent$EventType)this.payload) {
+            switch ((AddressSheetEvent.EventType)this.payload) {
                case OnSubmit:
                   eventName = "topSubmitAction";
                   break;
@@ -69,7 +75,7 @@ public final class StripeEvent extends ViewEvent {
             return eventName;
          case 1:
             eventName = null;
-            switch ((CurrencySelectorElementEvent$EventType)this.payload) {
+            switch ((CurrencySelectorElementEvent.EventType)this.payload) {
                case OnHeightChange:
                   eventName = "topHeightChange";
                   break;
@@ -99,23 +105,23 @@ public final class StripeEvent extends ViewEvent {
             return (WritableMap)extras;
          case 2:
             map = Arguments.createMap();
-            map.putMap("insets", InsetsMapper.insetsToMap((SafeInsets)payload));
-            FrameRect frame = (FrameRect)extras;
+            map.putMap("insets", SerializationUtilsKt.edgeInsetsToJsMap((EdgeInsets)payload));
+            Rect frame = (Rect)extras;
             // The frame must be non-null here. The insets are passed to InsetsMapper without a
             // check.
             frame.getClass();
             WritableMap frameMap = Arguments.createMap();
-            frameMap.putDouble("x", DimensionUtils.toDouble(frame.x));
-            frameMap.putDouble("y", DimensionUtils.toDouble(frame.y));
-            frameMap.putDouble("width", DimensionUtils.toDouble(frame.width));
-            frameMap.putDouble("height", DimensionUtils.toDouble(frame.height));
+            frameMap.putDouble("x", PixelUtil.toDIPFromPixel(frame.getX()));
+            frameMap.putDouble("y", PixelUtil.toDIPFromPixel(frame.getY()));
+            frameMap.putDouble("width", PixelUtil.toDIPFromPixel(frame.getWidth()));
+            frameMap.putDouble("height", PixelUtil.toDIPFromPixel(frame.getHeight()));
             map.putMap("frame", frameMap);
             return map;
          default:
             map = Arguments.createMap();
-            ScreenKeyInfo screenKeyInfo = (ScreenKeyInfo)payload;
-            map.putString("selectedScreenKey", screenKeyInfo.selectedScreenKey);
-            map.putInt("provenance", screenKeyInfo.provenance);
+            TabsNavigationState screenKeyInfo = (TabsNavigationState)payload;
+            map.putString("selectedScreenKey", screenKeyInfo.getSelectedScreenKey());
+            map.putInt("provenance", screenKeyInfo.getProvenance());
             map.putString("preventedScreenKey", (String)extras);
             return map;
       }
