@@ -41,7 +41,9 @@ import com.stripe.android.paymentsheet.verticalmode.BankFormInteractor
 import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel
 import com.stripe.android.uicore.elements.bottomsheet.StripeBottomSheetState
 import com.stripe.stripeterminal.external.callable.Cancelable
+import com.swmansion.rnscreens.gamma.tabs.container.TabsNavigationState
 import com.swmansion.rnscreens.gamma.tabs.container.TabsNavigationStateRejectionReason
+import com.swmansion.rnscreens.gamma.tabs.container.TabsNavigationStateUpdateRequest
 import com.swmansion.rnscreens.gamma.tabs.host.TabsHost
 
 import java.util.concurrent.atomic.AtomicInteger
@@ -497,13 +499,12 @@ class TaggedInvoker2 : Function1<Any?, Any?> {
             26 -> return StripeApiRepository.E(operand1 as StripeApiRepository, operand2 as ConfirmSetupIntentParams, operand3 as ApiRequest.Options, argument as Result<*>)
             27 -> return StripeApiRepository.g(operand1 as ConfirmPaymentIntentParams, operand2 as StripeApiRepository, operand3 as ApiRequest.Options, argument as Result<*>)
             28 -> {
-                val selection = operand1 as TabSelection
-                val navigationState = operand2 as TabNavigationState?
+                val selection = operand1 as TabsNavigationState
+                val navigationState = operand2 as TabsNavigationStateUpdateRequest
                 val tabsNavigationStateRejectionReason = operand3 as TabsNavigationStateRejectionReason
-                val emitter = (argument as TabsHost).`getEventEmitter$react_native_screens_release`()
                 // The event carries the surface id and view id of the emitter, along with the
                 // rejected selection, state and reason.
-                emitter.dispatcher.dispatchEvent(TabRejectedEvent(SurfaceIds.surfaceIdOf(emitter.context), emitter.viewId, selection, navigationState, tabsNavigationStateRejectionReason))
+                (argument as TabsHost).eventEmitter.emitOnTabSelectionRejectedEvent(selection, navigationState, tabsNavigationStateRejectionReason)
                 return Unit
             }
             else -> {
