@@ -441,7 +441,7 @@ class TaggedInvoker2 : Function1<Any?, Any?> {
                 val callback = operand3 as Function1<Any, Unit>
                 val ref = Ref.ObjectRef<Any?>()
                 val observer = LifecycleCallbackObserver(target, ref, callback, 0)
-                owner.lifecycle.a(observer)
+                owner.lifecycle.addObserver(observer)
                 // ref is passed to both the observer and the dispose action, which is how the two
                 // share state.
                 return DisposeAction(owner, observer, ref, 2)
