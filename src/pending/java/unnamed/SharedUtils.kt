@@ -94,13 +94,13 @@ internal abstract class SharedUtils {
             return try {
                 CiTest(obj.get("test_execution_id").getAsString())
             } catch (e: IllegalStateException) {
-                ThrowHelper2.throwJsonParseException("Unable to parse json into type CiTest", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type CiTest", e)
                 null
             } catch (e: NumberFormatException) {
-                ThrowHelper2.throwJsonParseException("Unable to parse json into type CiTest", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type CiTest", e)
                 null
             } catch (e: NullPointerException) {
-                ThrowHelper2.throwJsonParseException("Unable to parse json into type CiTest", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type CiTest", e)
                 null
             }
         }
@@ -116,13 +116,13 @@ internal abstract class SharedUtils {
                     obj.get("current_locale")?.getAsString()
                 )
             } catch (e: IllegalStateException) {
-                ThrowHelper2.throwJsonParseException("Unable to parse json into type Application", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type Application", e)
                 null
             } catch (e: NumberFormatException) {
-                ThrowHelper2.throwJsonParseException("Unable to parse json into type Application", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type Application", e)
                 null
             } catch (e: NullPointerException) {
-                ThrowHelper2.throwJsonParseException("Unable to parse json into type Application", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type Application", e)
                 null
             }
         }
@@ -145,13 +145,13 @@ internal abstract class SharedUtils {
                     }
                 )
             } catch (e: IllegalStateException) {
-                ThrowHelper2.throwJsonParseException("Unable to parse json into type PerformanceCls", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type PerformanceCls", e)
                 null
             } catch (e: NumberFormatException) {
-                ThrowHelper2.throwJsonParseException("Unable to parse json into type PerformanceCls", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type PerformanceCls", e)
                 null
             } catch (e: NullPointerException) {
-                ThrowHelper2.throwJsonParseException("Unable to parse json into type PerformanceCls", e)
+                ThrowHelpers.throwJsonParseException("Unable to parse json into type PerformanceCls", e)
                 null
             }
         }
@@ -273,7 +273,7 @@ internal abstract class SharedUtils {
                     return null
                 }
             }
-            return journey.name + suffix
+            return journey.getName__tenq04() + suffix
         }
 
         /**
@@ -293,7 +293,7 @@ internal abstract class SharedUtils {
                     }
                 })
                 put("id", event.get().id.toString())
-                put("journey-name", event.get().name)
+                put("journey-name", event.get().getName__tenq04())
                 put("variant", event.get().variant)
                 when (event) {
                     is Finished -> {
@@ -404,6 +404,9 @@ internal abstract class SharedUtils {
             // negatives included, wrap to 0.
             return if (index in 0..13) index + 1 else 0
         }
+
+        // Drops start characters at the front and end characters at the back.
+        public fun stripEnds(start: Int, end: Int, s: String): String = s.substring(start, s.length - end)
 
         @JvmField
         var bugsnagInstance: shadow.com.bugsnag.android.a? = null

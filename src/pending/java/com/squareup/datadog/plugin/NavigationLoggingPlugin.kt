@@ -2,14 +2,15 @@ package com.squareup.datadog.plugin
 
 import com.google.gson.Gson
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 import unnamed.CdpLogger
-import unnamed.ChangeListener
+import unnamed.ChangeListener2
 import unnamed.DatadogEnvironment
 import unnamed.DatadogMapperConfig
 import unnamed.DatadogSettings
 import unnamed.FeatureFlagsOptions
 import unnamed.LoggingPlugin
-import unnamed.PluginStateHolder
+import unnamed.RealDatadogEnvironment
 import unnamed.ScreenEventData
 import unnamed.TimeSource
 import unnamed.logDebug
@@ -24,7 +25,7 @@ class NavigationLoggingPlugin(
   featureFlagsOptions: FeatureFlagsOptions,
   val environment: DatadogEnvironment,
   val mapperConfig: DatadogMapperConfig,
-) : LoggingPlugin, ChangeListener {
+) : LoggingPlugin, ChangeListener2 {
 
   override val isEnabled: Boolean
     get() = true
@@ -41,13 +42,13 @@ class NavigationLoggingPlugin(
   suspend fun doSetup() {
     logDebug("setup()")
 
-    // Requires the environment to be a PluginStateHolder. Debug mode is read once here, so the
+    // Requires the environment to be a RealDatadogEnvironment. Debug mode is read once here, so the
     // collector below never sees later changes.
-    val isDebug = (environment as PluginStateHolder).debugModeEnabled.value
+    val isDebug = (environment as RealDatadogEnvironment).debugModeEnabled.value
 
     // One collector instance receives every emission; setup() suspends for as long as the channel
     // stays open.
-    kotlinx.coroutines.flow.g.g(eventChannel).collect(NavigationEmitCollector(this, isDebug))
+    eventChannel.receiveAsFlow().collect(NavigationEmitCollector(this, isDebug))
   }
 
   override fun onChanged(cdpLogger: CdpLogger) {}
