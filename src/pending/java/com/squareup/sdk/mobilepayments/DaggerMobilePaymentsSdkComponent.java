@@ -1,5 +1,22 @@
 package com.squareup.sdk.mobilepayments;
 
+import com.squareup.cardreaders.hostid.HostIdController;
+import unnamed.UserJourneyHeadersHandler;
+import com.squareup.datadog.plugin.DatadogUploadErrorReportingPlugin;
+import com.squareup.cardreaders.TagCommunicationTeardownRunner;
+import com.squareup.cdx.payment.RealR4SwipeForwarder;
+import com.squareup.userjourney.metadata.RealUserJourneyMetadataPersistence;
+import com.squareup.cardreaders.RealNfcReaderModeEnabler;
+import com.squareup.featureflags.network.RealLatestFeatureFlagsLoader;
+import com.squareup.posencryption.RealHieroglyphKeyWorkflow;
+import com.squareup.posencryption.RealHieroglyphKeyProviderRequirementChecker;
+import com.squareup.featureflags.database.RealFeatureFlagsPersistenceCleanupTasks;
+import com.squareup.datadog.logger.RealDatadogLoggingPlugin;
+import com.squareup.datadog.RealDatadogFunctions;
+import com.squareup.datadog.RealDatadogConfig;
+import com.squareup.cardreader.ble.lock.RealBleLock;
+import com.squareup.pinpad.accessibility.audio.RealAccessiblePinPadAudioWorkflow;
+import retrofit2.Retrofit;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.le.BluetoothLeScanner;
@@ -11,7 +28,6 @@ import com.squareup.cardreader.CardReaderFactory;
 import com.squareup.datadog.plugin.BreadcrumbReportingPlugin;
 import com.squareup.datadog.plugin.ConsentStatusPlugin;
 import com.squareup.datadog.plugin.DatadogPluginEnablement;
-import com.squareup.datadog.plugin.UploadErrorReportingPlugin;
 import com.squareup.datadog.plugin.InteractionEventLoggingPlugin;
 import com.squareup.datadog.plugin.LoginStatusPlugin;
 import com.squareup.datadog.plugin.NavigationLoggingPlugin;
@@ -71,7 +87,6 @@ import unnamed.ParsedRecord;
 import unnamed.ListStateHolder;
 import unnamed.LocationUpdateManager;
 import unnamed.BluetoothStateReceiver;
-import unnamed.DatadogReportConfig;
 import unnamed.PaymentStateBridge;
 import unnamed.ConnectV2PaymentService;
 import unnamed.DeviceScopeListener;
@@ -94,7 +109,7 @@ import unnamed.JourneyMetadataCompat;
 import unnamed.BuyerFeatureChecker;
 import unnamed.AnalyticsLcrLogger;
 import unnamed.IdGenerator;
-import unnamed.Features;
+import com.squareup.settings.server.Features;
 import unnamed.BadBus;
 import unnamed.FirmwareUpdateProgressStore;
 import unnamed.BleSideChannelScanner;
@@ -106,7 +121,7 @@ import unnamed.LocaleProvider;
 import unnamed.AnalyticsLogger2;
 import unnamed.LogStoreConfig;
 import unnamed.ServerCallReporter;
-import unnamed.PendingUpdateWorkflow;
+import com.squareup.cardreaders.PendingUpdateWorkflow;
 import unnamed.CrashMetadataLogger2;
 import unnamed.FeatureFlagsOptions;
 import unnamed.SuspendingSetupStep;
@@ -152,7 +167,7 @@ import unnamed.DipSlotOverrideWorkflowProvider;
 import unnamed.BlockedDevices;
 import unnamed.SourceHolder2;
 import unnamed.DefaultLcrInitializationMonitor;
-import unnamed.BuilderHelper;
+import unnamed.IntegrityModule;
 import unnamed.DipSlotOverrideWorkflowFactory;
 import unnamed.CardreaderWorkflowProvider;
 import unnamed.DatadogSetup;
@@ -187,39 +202,21 @@ import android.telephony.TelephonyManager;
 import android.view.WindowManager;
 import com.google.gson.Gson;
 import com.squareup.accessible.pinpad.AccessiblePinPadWorkflow;
-import com.squareup.btscan.BleCardreaderScanner;
-import com.squareup.btscan.BluetoothUtils;
 import unnamed.BleScanStateMachine;
 import com.squareup.cardreader.CardreaderMessenger;
 import com.squareup.cardreader.RealCardreaderMessenger;
-import com.squareup.cardreader.ble.lock.BleLock;
-import com.squareup.cardreaders.CardreaderStore;
-import com.squareup.cardreaders.DipSlotDisabledSettingDataStore;
-import com.squareup.cardreaders.NfcReaderModeEnabler;
-import com.squareup.cardreaders.hostid.HostIdController;
-import com.squareup.common.persistence.LogProxyComponents;
 import com.squareup.common.persistence.RealLogDriverLogger;
 import unnamed.ConnectivityMonitor;
 import com.squareup.cryptoattestation.compatibilitycheck.KeyProvisionCompatibilityChecker;
-import com.squareup.datadog.DatadogConfig;
-import com.squareup.datadog.DatadogFunctions;
 import com.squareup.datadog.InternalDatadogLoggingWrapper;
-import com.squareup.datadog.logger.DatadogLoggingPlugin;
 import com.squareup.datadog.trace.DatadogTracerFactory;
-import com.squareup.featureflags.FeatureFlagsClient;
-import com.squareup.featureflags.FeatureFlagsLoginFlowIntegration;
-import com.squareup.featureflags.FeatureFlagsOrchestrator;
+import unnamed.FeatureFlagsLoginFlowIntegration;
 import com.squareup.featureflags.analytics.DatabaseAnalytics;
-import com.squareup.featureflags.database.FeatureFlagsPersistenceCleanupTasks;
-import com.squareup.featureflags.network.LatestFeatureFlagsLoader;
 import com.squareup.featureflags.network.LatestFlagsLoadScheduler;
 import com.squareup.http.Server;
 import com.squareup.ms.Ms;
 import com.squareup.nfcutils.NfcAdapterShim;
-import com.squareup.pinpad.accessibility.audio.AccessiblePinPadAudioWorkflow;
 import com.squareup.posencryption.HieroglyphKeyProvider;
-import com.squareup.posencryption.HieroglyphKeyProviderRequirementChecker;
-import com.squareup.posencryption.HieroglyphKeyWorkflow;
 import com.squareup.sdk.mobilepayments.account.status.MerchantCountry;
 import com.squareup.sdk.mobilepayments.account.status.MerchantLocationInfo;
 import com.squareup.sdk.mobilepayments.account.status.RealAccountStatusInfoService;
@@ -249,7 +246,7 @@ import com.squareup.sdk.mobilepayments.settings.RealConsentStatusProvider;
 import com.squareup.sdk.mobilepayments.settings.RealMobilePaymentsSdkStatefulConsentStatus;
 import com.squareup.tinysweeper.DetectionRunner;
 import com.squareup.userjourney.TrackedUserJourneyRepository;
-import com.squareup.utilities.ui.Device;
+import unnamed.Device;
 import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -278,18 +275,17 @@ import unnamed.DatabaseDispatcherFactory;
 import unnamed.DatadogAttributes;
 import unnamed.DatadogCrashMetadataClient;
 import unnamed.DatadogFeatureFlags;
-import unnamed.DeviceProfileId;
 import unnamed.DeviceSerial;
 import unnamed.DeviceSettingsPreferences;
-import unnamed.EcrAudioPlayer;
+import com.squareup.cardreaders.EcrAudioPlayer;
 import unnamed.EcrAvailable;
-import unnamed.EcrInitializationStateStream;
+import com.squareup.cardreaders.EcrInitializationStateStream;
 import unnamed.EmoneyAnalyticsLogger;
 import unnamed.Es1LogObserver;
 import unnamed.Es2LogObserver;
-import unnamed.EventStream;
+import com.squareup.eventstream.v1.EventStream;
 import unnamed.EventStreamV2;
-import unnamed.FeatureFlagsEventListener;
+import com.squareup.featureflags.analytics.FeatureFlagsEventListener;
 import unnamed.FeatureFlagsService;
 import unnamed.FelicaLongTimeoutService;
 import unnamed.FelicaMediumTimeoutService;
@@ -305,7 +301,7 @@ import unnamed.HieroglyphKeyService;
 import unnamed.KeyProvisionCompatibilityCheckerConfig;
 import unnamed.LocalSetting;
 import unnamed.LogDatabase;
-import unnamed.LogDriver;
+import com.squareup.logdriver.LogDriver;
 import unnamed.LogEmitter;
 import unnamed.LogFilterPolicy;
 import unnamed.LogProxyService;
@@ -313,14 +309,11 @@ import unnamed.LogStore;
 import unnamed.LogdriverFeatureFlags;
 import unnamed.MarketFeatureProviderDecorator;
 import unnamed.MarketFeatures;
-import unnamed.MerchantCountryCode;
 import unnamed.MetronAssistedLogger;
 import unnamed.MetronFeatureFlag;
 import unnamed.MetronLogger;
-import unnamed.MinesweeperExecutorService;
 import unnamed.MinesweeperService;
 import unnamed.MinesweeperTicket;
-import unnamed.ModeId;
 import unnamed.MultiWindowModeMonitor;
 import unnamed.NfcPayloadWorkflow;
 import unnamed.NfcTagDetector;
@@ -341,17 +334,14 @@ import unnamed.SecureSessionStore;
 import unnamed.SerialAudioThreadExecutor;
 import unnamed.SqliteDriver;
 import unnamed.SqliteLogStoreConfig;
-import unnamed.SquareEndpointEnvironmentResolver;
 import unnamed.SquarewaveDeps;
 import unnamed.StateMachineFactory;
-import unnamed.StoreAndForwardUserCredential;
-import unnamed.SwipeBus;
+import com.squareup.sdk.mobilepayments.account.status.StoreAndForwardUserCredential;
 import unnamed.SwipeTranslateService;
 import unnamed.TrackedUserJourneyJsonFileSaver;
 import unnamed.WorkflowTracer;
 import com.squareup.cardreader.ReaderSessionState;
 import com.squareup.cardreader.SessionRegistry;
-import com.squareup.cardreaders.ScopedEventChannel;
 import com.squareup.cardreaders.SecureSessionKeystoreFactory;
 import com.squareup.cardreaders.UsbCardreaderScopeListener;
 import com.squareup.datadog.plugin.UserJourneyPlugin;
@@ -414,7 +404,7 @@ import unnamed.RumConfigInitializer;
 import unnamed.RumErrorEventMapper;
 import unnamed.ScopeListener2;
 import unnamed.ScreenOwnerInterceptor;
-import unnamed.SecureSessionRevocationWorkflow;
+import com.squareup.cardreaders.SecureSessionRevocationWorkflow;
 import unnamed.SecureSessionWorkflowFactory;
 import unnamed.SessionReplayInitializer;
 import unnamed.SettingsDependencies;
@@ -454,7 +444,6 @@ import unnamed.WorkerFactoryPopulator;
 import unnamed.WorkflowInternalsTracer;
 import unnamed.WorkflowStuckReporter;
 import unnamed.WrappedSource;
-import com.squareup.headset.HeadsetConnectionListener;
 import com.squareup.sdk.mobilepayments.analytics.userjourney.RealMpsdkAuthorizationUserJourney_Factory;
 import com.squareup.sdk.mobilepayments.authorization.RealAuthorizationManager_Factory;
 import com.squareup.sdk.mobilepayments.authorization.RealMobilePaymentsSdkAuthenticator_Factory;
@@ -479,15 +468,12 @@ import unnamed.ProviderFactory4;
 import unnamed.AnalyticsContext;
 import unnamed.ReaderRequestFactory;
 import com.squareup.btscan.RealBluetoothUtils;
-import com.squareup.cardreaders.UsbCardreaderConnectionListener;
 import com.squareup.featureflags.RealFeatureFlagsClient;
 import com.squareup.nfcutils.NfcAdapterHolder;
 import com.squareup.sdk.mobilepayments.logging.MobilePaymentsSdkCardreadersEventLogger_Factory;
 import unnamed.ApplicationDependencyFactory;
 import unnamed.AudioBackendWorkflowFactoryProvider;
-import unnamed.BackendWorkflowFactory;
 import unnamed.CommandQueue;
-import unnamed.EcrBackendWorkflowFactory;
 import unnamed.EcrNfcCommWorkflowFactory;
 import unnamed.EcrNfcCommWorkflowProvider;
 import unnamed.FiveDependencyFactory;
@@ -496,18 +482,15 @@ import unnamed.NfcTagDetectorFactory;
 import unnamed.OneDependencyFactory;
 import unnamed.PairedDependencyFactory;
 import unnamed.PreferencesDependencyFactory;
-import unnamed.RealBleManufacturingDataMapper;
 import unnamed.RealCardreaderAnalyticsLogger;
 import unnamed.RealUsbDiscoverer;
 import unnamed.RealUsbManager;
-import unnamed.ServiceConfig;
 import unnamed.SquarewaveLibraryFactory;
 import unnamed.StateLoggerFactory;
 import unnamed.TagCommunicationProvider;
 import unnamed.ThreeDependencyFactory;
 import unnamed.TripleDependencyFactory;
 import unnamed.TwoDependencyFactory;
-import unnamed.UsbHidStateMachineFactory;
 import com.squareup.btscan.RealBleCardreaderScanner;
 import com.squareup.btscan.v2.BleScanner;
 import com.squareup.btscan.v2.ContinuousBleCardreaderScanner;
@@ -516,11 +499,9 @@ import com.squareup.headset.RealHeadsetCardreaderConnectionListener;
 import unnamed.RealCardreaderConnectionFactory;
 import unnamed.CaseProviderFactory;
 import unnamed.AudioChannel;
-import unnamed.BtScanAnalyticsLogger;
 import unnamed.ReportDamagedReaderService;
 import unnamed.DelegateProvider;
 import unnamed.ReaderStatusInitializationFactory;
-import unnamed.LcrInitializationMonitor;
 import unnamed.AppServiceFactory2;
 import unnamed.AuthenticatedServiceCreator;
 import unnamed.AssetUpdateApi;
@@ -540,41 +521,23 @@ import unnamed.FeatureFlagTimeouts;
 import unnamed.ActionHolder;
 import unnamed.ServiceFactory6;
 import com.squareup.cardreader.CardReaderManager;
-import com.squareup.cardreaders.DipSlotSettingDataStore;
 import com.squareup.cardreaders.logging.ReaderActivityLogger;
-import unnamed.AndroidDependencyHelper;
-import unnamed.AppServiceModule;
-import unnamed.BaseRetrofitModule;
-import unnamed.BooleanFeatures;
-import unnamed.CardReaders;
 import unnamed.CardreaderSwitchFactory;
-import unnamed.CoreDumpWorkflowFactory;
 import unnamed.CoroutineContextSwitchFactory;
 import unnamed.DataStoreSwitchFactory;
 import unnamed.DipSlotOverrideWorkflowFactoryImpl;
 import unnamed.FeatureHolderFactoryFactory;
 import unnamed.FeatureWorkflowSwitchFactory;
 import unnamed.HandlerFactories;
-import unnamed.HieroglyphEncryptionModule;
-import unnamed.HieroglyphKeyEncryptor;
 import unnamed.HieroglyphKeyEncryptorFactory;
 import unnamed.MessengerSwitchFactory;
-import unnamed.MobilePaymentsSdkModule;
 import unnamed.MsFactory;
 import unnamed.PendingUpdateWorkflowFactoryImpl;
-import unnamed.PosSharedBuyerFeatures;
 import unnamed.ProgressStoreFactories;
 import unnamed.ProviderSwitchFactory;
-import unnamed.PublicApiHelper;
-import unnamed.RealEcrAudioPlayer;
-import unnamed.RealFirmwareUpdateProgressTracker;
-import unnamed.RealFirmwareUpdateWorkflowFactory;
-import unnamed.SecureSessionErrorWorkflowFactory;
 import unnamed.SecureSessionFactories;
-import unnamed.SecureSessionVerifiedWorkflowFactory;
 import unnamed.ServiceSwitchFactory;
 import unnamed.StackVersionSwitchFactory;
-import com.squareup.cardreaders.RealCardreaders;
 import com.squareup.sdk.mobilepayments.cardreader.PairingHelper_Factory;
 import com.squareup.sdk.mobilepayments.cardreader.RealReaderManager_Factory;
 import com.squareup.sdk.mobilepayments.payment.offline.OfflinePaymentsSqliteDriver_Factory;
@@ -584,14 +547,11 @@ import com.squareup.sdk.mobilepayments.payment.offline.RealOfflineStorage_Factor
 import com.squareup.sdk.mobilepayments.payment.offline.thread.OfflinePaymentsDatabaseDispatchers_Factory;
 import com.squareup.sdk.mobilepayments.server.MobilePaymentsSdkHttpModule_Companion_ProvideConnectOAuthenticatedRetrofitFactory;
 import com.squareup.sdk.mobilepayments.server.MobilePaymentsSdkHttpModule_Companion_ProvideRetrofitConnectOAuthServiceCreatorFactory;
-import unnamed.TerminalSession2;
 import unnamed.WrappedProviderFactory;
-import unnamed.LcrAnalyticsLogger;
 import unnamed.WorkflowFactory;
 import unnamed.RuntimeConfigurationFactory;
 import unnamed.TerminalClient;
 import unnamed.MultiProviderFactory2;
-import unnamed.SideEffectFactory;
 import unnamed.CardreaderWorkflow;
 import unnamed.RetrofitServiceCreator;
 import unnamed.FeatureFlagSideEffectHandler;
@@ -624,7 +584,6 @@ import com.squareup.featureflags.analytics.FeatureFlagAnalyticsEventsProcessor;
 import com.squareup.log.EngineSwitchCountLogger;
 import com.squareup.log.FrozenMainStackFramesLogger;
 import com.squareup.log.LastScreenLogger;
-import com.squareup.nfcutils.RealNfcAdapterShim;
 import com.squareup.sdk.mobilepayments.authorization.FeaturesCrashLogger_Factory;
 import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkAdditionalCrashLogger_Factory;
 import com.squareup.sdk.mobilepayments.logging.LoggingModule_Companion_ProvideCrashReportingCountryCodeProviderFactory;
@@ -639,10 +598,8 @@ import unnamed.FeatureFlagsEarlyBootstrapperFactory;
 import unnamed.AsnUtils;
 import unnamed.CountryCodeProvider;
 import unnamed.StringHolder2;
-import com.squareup.datadog.DatadogInitializer;
 import com.squareup.datadog.InternalLoggerWrapper;
 import com.squareup.datadog.logger.DatadogLogcatLogger;
-import com.squareup.datadog.logger.RealDatadogLoggingPlugin;
 import com.squareup.datadog.reporting.DatadogUploadErrorReporter;
 import com.squareup.sdk.mobilepayments.shared.android.camera.CameraAvailabilityCallback_Factory;
 import com.squareup.sdk.mobilepayments.shared.android.camera.CameraAvailabilityProvider_Factory;
@@ -652,22 +609,15 @@ import com.squareup.usb.UsbDetachedReceiverEnabler;
 import unnamed.SingleProviderFactory;
 import unnamed.PluginEnablementFactory;
 import unnamed.ComponentProviderFactory;
-import unnamed.BluetoothStateReceiver2;
 import unnamed.TripleProviderFactory;
 import unnamed.SharedEventFlows;
 import unnamed.DatadogMapperConfig;
-import unnamed.PluginStateHolder;
 import com.squareup.datadog.feature.DatadogFeatureEnablement;
-import com.squareup.datadog.feature.LoggingFeature;
 import com.squareup.datadog.feature.mappers.LogEventMapper;
 import com.squareup.metron.logger.MetronCdpMetricForwarder;
 import unnamed.TwoProviderFactory;
-import unnamed.SquareDeviceId;
-import unnamed.WorkManager;
 import unnamed.ThreeProviderFactory;
 import unnamed.DelegatingFactory;
-import unnamed.ErrorEventMapper;
-import unnamed.DelegatingLogDriverLogger;
 import unnamed.LogUploadFlags;
 import com.squareup.http.ConfiguredHttpFactory;
 import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkAuthenticationHolder_Factory;
@@ -686,14 +636,9 @@ import com.squareup.sdk.mobilepayments.settings.RealSettingsWorkflowRunner_Facto
 import com.squareup.sdk.mobilepayments.settings.RealSettingsWorkflow_Factory;
 import com.squareup.sdk.mobilepayments.settings.SettingsActivityController_Factory;
 import unnamed.SecureTouchResultRelay;
-import unnamed.SqDeviceId;
-import unnamed.BrandAudioPlayerState;
 import unnamed.NetworkServiceFactory;
 import unnamed.RootUiDecorator;
-import unnamed.PlayIntegrityLogger;
 import unnamed.EmvCardAuthEventSink;
-import unnamed.StableEventHandlersAvailability;
-import unnamed.FullScreenManager;
 import com.squareup.http.FelicaLongTimeoutCallFactoryProvider;
 import com.squareup.http.FelicaMediumTimeoutCallFactoryProvider;
 import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkGiftCardSettingsProvider_Factory;
@@ -703,7 +648,6 @@ import unnamed.TracerFactory;
 import unnamed.SwipeTranslationApi;
 import unnamed.CardreaderNfcPayloadWorkflowFactory;
 import unnamed.WorkflowAssistedFactory;
-import unnamed.AuthenticatedRetrofit;
 import unnamed.AnalyticsEventBuffer;
 import unnamed.FelicaProxyApi;
 import unnamed.MiryoWorkerDelayer;
@@ -714,42 +658,25 @@ import unnamed.CurrentPinEntryMode;
 import unnamed.CardreaderUserJourneyUtil;
 import com.squareup.sdk.mobilepayments.settings.RealConsentStatusProvider_Factory;
 import com.squareup.sdk.mobilepayments.settings.RealMobilePaymentsSdkStatefulConsentStatus_Factory;
-import unnamed.AppGlobalNamespaceAccess;
 import unnamed.CleanupTasksProviderFactory;
-import unnamed.CoreModule;
 import unnamed.DatabaseAnalyticsProviderFactory;
-import unnamed.DatabaseModule;
 import unnamed.DbDeleterProviderFactory;
-import unnamed.DelegatingSqliteLogStoreConfig;
-import unnamed.Es1LogFilterPolicy;
 import unnamed.FeatureFlag;
-import unnamed.FeatureFlagAnalyticsEventsRelay;
 import unnamed.FeatureFlagsClientProviderFactory;
-import unnamed.FeatureFlagsDatabase;
-import unnamed.FeatureFlagsInMemoryStorage;
 import unnamed.FeatureFlagsProviderFactory;
 import unnamed.FeatureFlagsProviders;
 import unnamed.FileDetailsProviderFactory;
 import unnamed.FlagSetProviderFactory;
 import unnamed.LogFilterPolicyProviderFactory;
 import unnamed.LogStoreProviders;
-import unnamed.LogStoreQueries;
 import unnamed.OrchestratorProviderFactory;
-import unnamed.SdkModuleHelper;
-import unnamed.SettingsModule;
-import unnamed.SqlDbDeleter;
 import unnamed.SqliteDriverProviderFactory;
-import unnamed.SqliteFileDetails;
 import com.squareup.common.persistence.LogProxyBatchProcessor;
 import com.squareup.logdriver.batch.LogProxyUploader;
 import com.squareup.userjourney.JourneyRepository;
 import unnamed.KindedProviderFactory;
 import unnamed.TaggedProviderFactory;
 import unnamed.DatadogFactory;
-import unnamed.GsonStorage;
-import unnamed.LogDriverConfig;
-import unnamed.SessionConfig;
-import unnamed.LogBatchConfig;
 import unnamed.LogSizeLimiter;
 import unnamed.ServiceFactory5;
 import unnamed.Provider2;
@@ -757,7 +684,6 @@ import com.squareup.common.persistence.CommonPropCalculator;
 import com.squareup.common.persistence.RealLogProxyComponents;
 import com.squareup.sdk.mobilepayments.logging.LoggingModule_Companion_ProvideOnboardRedirectPathFactory;
 import unnamed.SelectorFactory;
-import unnamed.PlatformLocationUpdateManager;
 import unnamed.CoroutineDispatchers;
 import unnamed.CdpTracker;
 import unnamed.EventSink2;
@@ -780,13 +706,10 @@ import com.squareup.sdk.mobilepayments.server.MobilePaymentsSdkHttpModule_Compan
 import com.squareup.sdk.mobilepayments.server.MobilePaymentsSdkHttpModule_Companion_ProvideAuthHeaderTypeFactory;
 import com.squareup.sdk.mobilepayments.server.MobilePaymentsSdkHttpModule_Companion_ProvideCallFactoryFactory;
 import unnamed.AnalyticsEnvironmentFactory;
-import unnamed.AppCdpConfig;
 import unnamed.ConverterProviders;
 import unnamed.HttpProviders;
 import unnamed.SelectingFactory;
-import unnamed.UnifiedEventing;
 import unnamed.UnifiedEventingFactory;
-import unnamed.UnifiedEventingLogObserver;
 import com.squareup.sdk.mobilepayments.authorization.AuthorizationManager;
 import com.squareup.sdk.mobilepayments.authorization.RealClockSkewDetector_Factory;
 import com.squareup.sdk.mobilepayments.settings.MobilePaymentsSdkSettingsActivity_MembersInjector;
@@ -816,7 +739,6 @@ import unnamed.MortarCoroutineGlue;
 import unnamed.OomHeapDumper;
 import unnamed.TraceSectionContext;
 import com.squareup.cardreaders.CardreaderAnalyticsRunner;
-import com.squareup.cdx.payment.SwipeForwarder;
 import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkStoreAndForwardKeyProvider;
 import com.squareup.sdk.mobilepayments.authorization.RealMerchantAuthCodeManager;
 import com.squareup.sdk.mobilepayments.payment.emoney.RealEmoneyWorkflow;
@@ -851,7 +773,6 @@ import com.squareup.sdk.mobilepayments.services.payment.WireJsonSerializer;
 import com.squareup.sdk.mobilepayments.settings.SettingsManager;
 import com.squareup.sdk.mobilepayments.settings.SettingsWorkflowRunner;
 import java.util.Collections;
-import unnamed.AndroidLocationUpdateManager;
 import unnamed.BuyerFinder;
 import unnamed.DanglingMiryo;
 import unnamed.DependencyProviders;
@@ -881,7 +802,6 @@ import com.squareup.cdx.cardreaderpayments.InteractionWorkflow;
 import unnamed.CardreaderPayments;
 import com.squareup.cdx.payment.ForegroundReaderPowerUpSender;
 import com.squareup.featureflags.bootstrap.RealLoggedInFeatureFlagsLoader;
-import com.squareup.mri.MriScope;
 import com.squareup.playintegritywrapper.PlayIntegrityRunner;
 import com.squareup.qrpushpayments.PushPaymentTypePropertiesFactory;
 import unnamed.AppleVasWorkflow;
@@ -907,7 +827,6 @@ import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineActionFactory
 import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentRequestFactory_Factory;
 import com.squareup.sdk.mobilepayments.services.payment.RealBase64Encoder_Factory;
 import com.squareup.sdk.mobilepayments.services.payment.WireJsonSerializer_Factory;
-import com.squareup.cdx.payment.RealCardreaderPayments;
 import com.squareup.qrpushpayments.qrcode.RealQrCodeWorkflow;
 import com.squareup.sdk.mobilepayments.authorization.RealMerchantAuthCodeManager_Factory;
 import com.squareup.sdk.mobilepayments.payment.engine.RealPaymentEngine_Factory;
@@ -932,9 +851,6 @@ import com.squareup.sdk.mobilepayments.refund.thirdpartyapi.RealRefundWorkflowRu
 import com.squareup.sdk.mobilepayments.refund.thirdpartyapi.RefundActivityController_Factory;
 import com.squareup.sdk.mobilepayments.refund.ui.RealRefundUiWorkflow_Factory;
 import unnamed.KeyManagerSwitchingFactory;
-import unnamed.RealQueueBertPublicKeyManager;
-import unnamed.RealQueuebertPaymentEncrypter;
-import com.squareup.mri.RealMriScope;
 import com.squareup.qrpushpayments.state.PushPaymentStatusSettingsManager;
 import com.squareup.sdk.mobilepayments.payment.manager.MobilePaymentsSdkPaymentActivity;
 import com.squareup.sdk.mobilepayments.payment.manager.MobilePaymentsSdkPaymentActivity_MembersInjector;
@@ -1035,12 +951,12 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     /**
      * All four arguments must be non-null. Each call returns a new component built on fresh
-     * BuilderHelper, ModuleHelper, FeatureConfig and ConfigHelper instances, so two components
+     * IntegrityModule, ModuleHelper, FeatureConfig and ConfigHelper instances, so two components
      * never share those module objects.
      */
     @Override
     public MobilePaymentsSdkComponent create(Application application,
-        String applicationId, DatadogReportConfig crashReporter,
+        String applicationId, ScopeListener2 crashReporter,
         AppServiceProvider dependenciesProvider) {
       // The checks run before anything is constructed. A null argument throws NullPointerException
       // from the first failing check, and no partial component is left behind.
@@ -1051,7 +967,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // The four module instances come first, followed by the four caller values in the same order
       // as the create parameters. Keep this order in step with the MobilePaymentsSdkComponentImpl
       // constructor signature.
-      return new MobilePaymentsSdkComponentImpl(new BuilderHelper(), new ModuleHelper(), new FeatureConfig(), new ConfigHelper(), application, applicationId, crashReporter,
+      return new MobilePaymentsSdkComponentImpl(new IntegrityModule(), new ModuleHelper(), new FeatureConfig(), new ConfigHelper(), application, applicationId, crashReporter,
           dependenciesProvider);
     }
   }
@@ -1165,7 +1081,7 @@ public final class DaggerMobilePaymentsSdkComponent {
     Provider<String> applicationIdProvider;
 
     /**
-     * Provider<Application> and Provider<DatadogReportConfig> have the same types as the
+     * Provider<Application> and Provider<ScopeListener2> have the same types as the
      * Application and crash reporter passed to create, which are checked non-null there.
      */
     Provider<Application> applicationProvider;
@@ -1231,7 +1147,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<CompositeStub> cotsAndroidBluetoothEnablerProvider;
 
-    Provider<DatadogReportConfig> crashReporterProvider;
+    Provider<ScopeListener2> crashReporterProvider;
 
     Provider<CrashMetadataReporter> crashReportingLoggerProvider;
 
@@ -1247,7 +1163,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<com.squareup.datadog.reporting.DatadogUploadErrorReporter> datadogUploadErrorReporterProvider;
 
-    Provider<UploadErrorReportingPlugin> datadogUploadErrorReportingPluginProvider;
+    Provider<DatadogUploadErrorReportingPlugin> datadogUploadErrorReportingPluginProvider;
 
     Provider<UploadBackoffPolicy> datadogUploadSchedulerProvider;
 
@@ -1528,7 +1444,7 @@ public final class DaggerMobilePaymentsSdkComponent {
      * hold Annotations. These three are interchangeable to the type checker, so keep each one
      * matched by name.
      */
-    Provider<Annotations> provideApiOAuthenticatedRetrofitProvider;
+    Provider<Retrofit> provideApiOAuthenticatedRetrofitProvider;
 
     /**
      * provideAuthenticatedServiceCreatorProvider shares the ServiceCreator type with this field.
@@ -1587,7 +1503,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<com.squareup.http.Server> provideConnectApiServerProvider;
 
-    Provider<Annotations> provideConnectOAuthenticatedRetrofitProvider;
+    Provider<Retrofit> provideConnectOAuthenticatedRetrofitProvider;
 
     Provider<ConnectivityManager> provideConnectivityManagerProvider;
 
@@ -1675,7 +1591,7 @@ public final class DaggerMobilePaymentsSdkComponent {
          * The global and namespaced Rx2UserPreferences fields are separate instances of the same
          * type. Keep each assigned from its own scope.
          */
-        Provider<Rx2UserPreferences> provideGlobalRxPreferencesProvider;
+        Provider<PreferenceSettingsStore> provideGlobalRxPreferencesProvider;
         Provider<HieroglyphKeyExpirationCache> provideHieroglyphKeyExpirationCacheProvider;
         Provider<HieroglyphKey> provideHieroglyphKeyProvider;
         Provider<HieroglyphKeyService> provideHieroglyphServiceProvider;
@@ -1726,7 +1642,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<String> provideManualEntryEncryptionKeyProvider;
         Provider<String> provideMaybeLocationIdProvider;
         Provider<String> provideMaybeMerchantTokenProvider;
-        Provider<MerchantCountryCode> provideMerchantCountryCodeProvider;
+        Provider<CountryCodeProvider> provideMerchantCountryCodeProvider;
         Provider<MerchantCountry> provideMerchantCountryProvider;
         Provider<MerchantLocationInfo.MerchantKey> provideMerchantKeyProvider;
         /**
@@ -1735,13 +1651,13 @@ public final class DaggerMobilePaymentsSdkComponent {
          */
         Provider<CardreaderMessenger> provideMessengerProvider;
         Provider<MetronLogger> provideMetronLoggerProvider;
-        Provider<MinesweeperExecutorService> provideMinesweeperExecutorServiceProvider;
+        Provider<DelegatingExecutorService> provideMinesweeperExecutorServiceProvider;
         Provider<MinesweeperService> provideMinesweeperServiceProvider;
         Provider<MinesweeperTicket> provideMinesweeperTicketProvider;
         Provider<com.squareup.sdk.mobilepayments.settings.Environment> provideMobilePaymentsSdkEnvironmentProvider;
         Provider<Ms> provideMsProvider;
         Provider<SharedPreferences> provideNamespacedDevicePreferencesProvider;
-        Provider<Rx2UserPreferences> provideNamespacedRxPreferencesProvider;
+        Provider<PreferenceSettingsStore> provideNamespacedRxPreferencesProvider;
         /**
          * This field holds the NetworkAndSystemHealthMonitor interface, separate from the
          * RealNetworkAndSystemHealthMonitor field at 403.
@@ -1758,7 +1674,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<Set<String>> providePrioritisedFlagsAsSetProvider;
         Provider<PushPaymentService> providePushPaymentServiceProvider;
         Provider<QueuebertService> provideQueuebertServiceProvider;
-        Provider<LocalSetting> provideReadPiiForAccessibilitySettingProvider;
+        Provider<AccessibilityPiiSetting> provideReadPiiForAccessibilitySettingProvider;
         Provider<ReaderFeatureFlagsService> provideReaderFeatureFlagsServiceProvider;
         Provider<SharedPreferences> provideReaderNicknamePreferencesProvider;
         Provider<SharedPreferences> provideReaderStoredSerialNumbersProvider;
@@ -1767,7 +1683,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<SecureSessionService> provideRealSecureSessionServiceProvider;
         Provider<Gson> provideRegisterGsonProvider;
         Provider<ReportCoreDumpService> provideReportCoreDumpServiceProvider;
-        Provider<LocalSetting> provideRequestedPermissionsProvider;
+        Provider<AccessibilityPiiSetting> provideRequestedPermissionsProvider;
         Provider<ResourceManager> provideResProvider;
         Provider<Resources> provideResourcesProvider;
         /**
@@ -1780,11 +1696,11 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<SerialAudioThreadExecutor> provideSerialAudioThreadExecutorProvider;
         Provider<Server> provideServerProvider;
         Provider<SqliteLogStoreConfig> provideSqliteLogStoreConfigProvider;
-        Provider<SquareEndpointEnvironmentResolver> provideSquareEndpointEnvironmentResolverProvider;
+        Provider<EnvironmentConfig> provideSquareEndpointEnvironmentResolverProvider;
         Provider<SquarewaveDeps> provideSquarewaveDepsProvider;
         Provider<StateMachineFactory> provideStateMachineFactoryProvider;
         Provider<StoreAndForwardUserCredential> provideStoreAndForwardUserCredentialProvider;
-        Provider<SwipeBus> provideSwipeBusProvider;
+        Provider<RelayPair> provideSwipeBusProvider;
         Provider<SwipeTranslateService> provideSwipeTranslateServiceProvider;
         Provider<TelephonyManager> provideTelephonyManagerProvider;
         Provider<DetectionRunner> provideTinysweeperProvider;
@@ -1815,7 +1731,7 @@ public final class DaggerMobilePaymentsSdkComponent {
          */
         Provider<SchedulerHelper> readerStatusWorkflowFactoryProvider;
         Provider<AccessibilityScrubberSetup> realAccessibilityScrubberSetupProvider;
-        Provider<AccessiblePinPadAudioWorkflow> realAccessiblePinPadAudioWorkflowProvider;
+        Provider<RealAccessiblePinPadAudioWorkflow> realAccessiblePinPadAudioWorkflowProvider;
         Provider<AccessiblePinPadWorkflow> realAccessiblePinPadWorkflowProvider;
         Provider<RealAccountStatusInfoService> realAccountStatusInfoServiceProvider;
         Provider<RealAnalyticsFeatureFlagProvider> realAnalyticsFeatureFlagProvider;
@@ -1828,12 +1744,12 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<AudioBackendWorkflowFactory> realAudioBackendWorkflowFactoryProvider;
         Provider<RealAuthorizationManager> realAuthorizationManagerProvider;
         Provider<BackgroundWorkManager> realBackgroundWorkManagerProvider;
-        Provider<BleCardreaderScanner> realBleCardreaderScannerProvider;
-        Provider<BleLock> realBleLockProvider;
+        Provider<RealBleCardreaderScanner> realBleCardreaderScannerProvider;
+        Provider<RealBleLock> realBleLockProvider;
         Provider<BleManufacturingDataMapper> realBleManufacturingDataMapperProvider;
         Provider<BleScanStateMachine> realBleScanStateMachineProvider;
         Provider<BluetoothEventsStream> realBluetoothEventsStreamProvider;
-        Provider<BluetoothUtils> realBluetoothUtilsProvider;
+        Provider<RealBluetoothUtils> realBluetoothUtilsProvider;
         Provider<BrandAudioPlayer> realBrandAudioPlayerProvider;
         Provider<RealBuyerLanguageProvider> realBuyerLanguageProvider;
         Provider<RealCardSurchargeCalculator> realCardSurchargeCalculatorProvider;
@@ -1848,7 +1764,7 @@ public final class DaggerMobilePaymentsSdkComponent {
          */
         NfcPayloadWorkflow realCardreaderNfcPayloadWorkflowProvider;
         Provider<CardreaderRuntimeWorkflowConfiguration> realCardreaderRuntimeWorkflowConfigurationProvider;
-        Provider<CardreaderStore> realCardreaderStoreProvider;
+        Provider<RealCardreaderStore> realCardreaderStoreProvider;
         Provider<CardreaderWorkflowRunnerFactory> realCardreaderWorkflowRunnerFactoryProvider;
         Provider<Cardreaders> realCardreadersProvider;
         /**
@@ -1873,17 +1789,17 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<DatabaseAnalytics> realDatabaseAnalyticsProvider;
         Provider<DatabaseDispatcherFactory> realDatabaseDispatcherFactoryProvider;
         Provider<DatadogAttributes> realDatadogAttributesProvider;
-        Provider<DatadogConfig> realDatadogConfigProvider;
+        Provider<RealDatadogConfig> realDatadogConfigProvider;
         Provider<DatadogCrashMetadataClient> realDatadogCrashMetadataClientProvider;
         Provider<DatadogFeatureFlags> realDatadogFeatureFlagsProvider;
-        Provider<DatadogFunctions> realDatadogFunctionsProvider;
-        Provider<DatadogLoggingPlugin> realDatadogLoggingPluginProvider;
+        Provider<RealDatadogFunctions> realDatadogFunctionsProvider;
+        Provider<RealDatadogLoggingPlugin> realDatadogLoggingPluginProvider;
         Provider<DatadogTracerFactory> realDatadogTracerFactoryProvider;
-        Provider<DeviceProfileId> realDeviceProfileIdProvider;
+        Provider<RealDeviceProfileId> realDeviceProfileIdProvider;
         Provider<Device> realDeviceProvider;
         Provider<DeviceSerial> realDeviceSerialProvider;
         Provider<DeviceSettingsPreferences> realDeviceSettingsPreferencesProvider;
-        Provider<DipSlotDisabledSettingDataStore> realDipSlotDisabledSettingDataStoreProvider;
+        Provider<RealDipSlotDisabledSettingDataStore> realDipSlotDisabledSettingDataStoreProvider;
         Provider<EcrAudioPlayer> realEcrAudioPlayerProvider;
         Provider<EcrAvailable> realEcrAvailableProvider;
         Provider<EcrInitializationStateStream> realEcrInitializationStateStreamProvider;
@@ -1892,29 +1808,29 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<Es1LogObserver> realEs1LogObserverProvider;
         Provider<LogFilterPolicy> realEs2LogFilterPolicyProvider;
         Provider<Es2LogObserver> realEs2LogObserverProvider;
-        Provider<FeatureFlagsClient> realFeatureFlagsClientProvider;
+        Provider<RealFeatureFlagsClient> realFeatureFlagsClientProvider;
         Provider<FeatureFlagsEventListener> realFeatureFlagsEventListenerProvider;
         Provider<FeatureFlagsLoginFlowIntegration> realFeatureFlagsLoginFlowIntegrationProvider;
-        Provider<FeatureFlagsOrchestrator> realFeatureFlagsOrchestratorProvider;
-        Provider<FeatureFlagsPersistenceCleanupTasks> realFeatureFlagsPersistenceCleanupTasksProvider;
+        Provider<RealFeatureFlagsOrchestrator> realFeatureFlagsOrchestratorProvider;
+        Provider<RealFeatureFlagsPersistenceCleanupTasks> realFeatureFlagsPersistenceCleanupTasksProvider;
         Provider<SchedulerHelper> realFirmwareUpdateAnalyticsLoggerProvider;
         Provider<FirmwareUpdateProgressTracker> realFirmwareUpdateProgressTrackerProvider;
         Provider<FirmwareUpdateWorkflowFactory> realFirmwareUpdateWorkflowFactoryProvider;
         Provider<GlobalNamespaceAccess> realGlobalNamespaceAccessProvider;
         Provider<HieroglyphKeyProvider> realHieroglyphKeyProvider;
-        Provider<HieroglyphKeyProviderRequirementChecker> realHieroglyphKeyProviderRequirementCheckerProvider;
-        Provider<HieroglyphKeyWorkflow> realHieroglyphKeyWorkflowProvider;
+        Provider<RealHieroglyphKeyProviderRequirementChecker> realHieroglyphKeyProviderRequirementCheckerProvider;
+        Provider<RealHieroglyphKeyWorkflow> realHieroglyphKeyWorkflowProvider;
         Provider<HostIdController> realHostIdControllerProvider;
         Provider<RealIdempotencyKeyStorage> realIdempotencyKeyStorageProvider;
         Provider<RealIdempotencyKeysDatabase> realIdempotencyKeysDatabaseProvider;
         Provider<InternalDatadogLoggingWrapper> realInternalDatadogLoggingWrapperProvider;
         Provider<KeyProvisionCompatibilityCheckerConfig> realKeyProvisionCompatibilityCheckerConfigProvider;
         Provider<KeyProvisionCompatibilityChecker> realKeyProvisionCompatibilityCheckerProvider;
-        Provider<LatestFeatureFlagsLoader> realLatestFeatureFlagsLoaderProvider;
+        Provider<RealLatestFeatureFlagsLoader> realLatestFeatureFlagsLoaderProvider;
         Provider<LatestFlagsLoadScheduler> realLatestFlagsLoadSchedulerProvider;
         Provider<RealLogDriverLogger> realLogDriverLoggerProvider;
         Provider<LogEmitter> realLogEmitterProvider;
-        Provider<LogProxyComponents> realLogProxyComponentsProvider;
+        Provider<RealLogProxyComponents> realLogProxyComponentsProvider;
         Provider<LogdriverFeatureFlags> realLogdriverFeatureFlagsProvider;
         Provider<MarketFeatureProviderDecorator> realMarketFeatureProviderDecoratorProvider;
         Provider<MarketFeatures> realMarketFeaturesProvider;
@@ -1926,13 +1842,13 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<MetronFeatureFlag> realMetronFeatureFlagProvider;
         Provider<RealMobilePaymentsSdkAuthenticator> realMobilePaymentsSdkAuthenticatorProvider;
         Provider<RealMobilePaymentsSdkStatefulConsentStatus> realMobilePaymentsSdkStatefulConsentStatusProvider;
-        Provider<ModeId> realModeIdProvider;
+        Provider<RealModeId> realModeIdProvider;
         Provider<RealMpsdkAuthorizationUserJourney> realMpsdkAuthorizationUserJourneyProvider;
         Provider<RealMpsdkPaymentUserJourney> realMpsdkPaymentUserJourneyProvider;
         Provider<MultiWindowModeMonitor> realMultiWindowModeMonitorProvider;
         Provider<RealNetworkAndSystemHealthMonitor> realNetworkAndSystemHealthMonitorProvider;
         Provider<NfcAdapterShim> realNfcAdapterShimProvider;
-        Provider<NfcReaderModeEnabler> realNfcReaderModeEnablerProvider;
+        Provider<RealNfcReaderModeEnabler> realNfcReaderModeEnablerProvider;
         Provider<NfcTagDetector> realNfcTagDetectorProvider;
         Provider<RealOfflineFeatures> realOfflineFeaturesProvider;
         Provider<RealOfflinePaymentQueue> realOfflinePaymentQueueProvider;
@@ -1987,12 +1903,12 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<RealUploadCoordinator> realUploadCoordinatorProvider;
         Provider<TimeoutState> realUploadOrchestratorProvider;
         Provider<UsbCardreaderScopeListener> realUsbCardreaderConnectionListenerProvider;
-        Provider<UsbDiscoverer2> realUsbDiscovererProvider;
+        Provider<RealUsbDiscoverer> realUsbDiscovererProvider;
         Provider<CoroutineScopeConfig> realUsbHidStateMachineFactoryProvider;
         Provider<UsbManagerHolder> realUsbManagerProvider;
         Provider<UserAgentProvider> realUserAgentProvider;
         Provider<RealUserJourneyMetadataFile> realUserJourneyMetadataFileProvider;
-        Provider<UserJourneyMetadataPersistence> realUserJourneyMetadataPersistenceProvider;
+        Provider<RealUserJourneyMetadataPersistence> realUserJourneyMetadataPersistenceProvider;
         Provider<RealUserJourneyMetadataPlugin> realUserJourneyMetadataPluginProvider;
         Provider<OfflineConfig> realWorkManagerProvider;
         Provider<WrappedSource> realWorkflowInterceptorsProvider;
@@ -2041,7 +1957,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<TypedHolder2> squareTruststoreFactoryProvider;
         Provider<FeatureFlagStore> stateLoggerFactoryProvider;
         ProviderHolder3 tagCommunicationProvider;
-        Provider<ScopedEventChannel> tagCommunicationTeardownRunnerProvider;
+        Provider<TagCommunicationTeardownRunner> tagCommunicationTeardownRunnerProvider;
         Provider<TelephonyProvider> telephonyProvider;
         Provider<TaggedAdapter> textToSpeechFactoryProvider;
         Provider<TtsEngine> textToSpeechProvider;
@@ -2056,7 +1972,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<ClientHolder> useCachedCompatibilityReportFeatureFlagProvider;
         Provider<UserAgentProvider> userAgentProvider;
         Provider<CrashMetadataLogger3> userJourneyCrashLoggerProvider;
-        Provider<UserJourneyHandler> userJourneyHeadersSetterProvider;
+        Provider<UserJourneyHeadersHandler> userJourneyHeadersSetterProvider;
         Provider<UserJourneyPlugin> userJourneyPluginProvider;
         Provider<UserJourneyWrapper> userJourneyStateProvider;
         Provider<com.squareup.userjourney.UserJourneyTracker> userJourneyTrackerProvider;
@@ -2072,7 +1988,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             injectMobilePaymentsSdkSettingsActivity(activity);
         }
 
-        public MobilePaymentsSdkComponentImpl(BuilderHelper builderHelper, ModuleHelper moduleHelper, FeatureConfig featureConfig, ConfigHelper configHelper, Application application, String applicationId, ScopeListener2 crashReporter, AppServiceProvider appServiceProvider) {
+        public MobilePaymentsSdkComponentImpl(IntegrityModule builderHelper, ModuleHelper moduleHelper, FeatureConfig featureConfig, ConfigHelper configHelper, Application application, String applicationId, ScopeListener2 crashReporter, AppServiceProvider appServiceProvider) {
             this.crashReporter = crashReporter;
             this.application = application;
             // The steps run in this fixed order because each one hands providers assigned earlier
@@ -2103,7 +2019,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             initialize22(builderHelper, moduleHelper, featureConfig, configHelper, application, applicationId, crashReporter, appServiceProvider);
         }
 
-        private void initialize(BuilderHelper builderHelper, ModuleHelper moduleHelper, FeatureConfig featureConfig, ConfigHelper configHelper, Application application, String applicationId, ScopeListener2 crashReporter, AppServiceProvider appServiceProvider) {
+        private void initialize(IntegrityModule builderHelper, ModuleHelper moduleHelper, FeatureConfig featureConfig, ConfigHelper configHelper, Application application, String applicationId, ScopeListener2 crashReporter, AppServiceProvider appServiceProvider) {
             // Dagger's InstanceFactory.create rejects null with a NullPointerException. A null
             // application or applicationId therefore fails while the component is being built, not
             // when the value is first used.
@@ -2185,7 +2101,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
         // Wires the listener set, the authenticator and the Bluetooth, USB, headset, squarewave
         // and card reader analytics providers.
-        private void initialize10(BuilderHelper builderHelper, ModuleHelper moduleHelper, FeatureConfig featureConfig,
+        private void initialize10(IntegrityModule builderHelper, ModuleHelper moduleHelper, FeatureConfig featureConfig,
                 ConfigHelper configHelper, Application application, String stringValue, ScopeListener2 scopeListener,
                 AppServiceProvider appServiceProvider) {
             // The listener set is built first because the user journey tracker below captures it.
@@ -2288,7 +2204,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         }
 
     // Wires the audio, Bluetooth, NFC, ECR and USB card reader providers.
-    private void initialize11(BuilderHelper builderHelper, AppServiceProvider appServiceProvider, ModuleHelper moduleHelper, ConfigHelper configHelper, Application application, String devManufacturer, DatadogReportConfig datadogReportConfig, ServiceConfig serviceConfig) {
+    private void initialize11(IntegrityModule builderHelper, ModuleHelper moduleHelper, FeatureConfig featureConfig, ConfigHelper configHelper, Application application, String devManufacturer, ScopeListener2 datadogReportConfig, AppServiceProvider appServiceProvider) {
       // This method reads provider fields that it never assigns, such as this one, the state
       // logger and the main context. Those fields must already be set when it runs. A null read
       // here would be passed into the factory and stay there.
@@ -2384,7 +2300,7 @@ public final class DaggerMobilePaymentsSdkComponent {
     }
 
     // Wires the BLE scanning, reader store, connection, reader status, LCR and firmware update providers.
-    private void initialize12(final BuilderHelper builderParam, ModuleHelper audioPermissionMobileSdkModuleParam, FeatureConfig featureConfigParam, ConfigHelper finalApplicationDependencies, Application applicationParam, String libraryVersionNameParam, DatadogReportConfig datadogReportConfigParam, AppServiceProvider nullProvider) {
+    private void initialize12(final IntegrityModule builderParam, ModuleHelper audioPermissionMobileSdkModuleParam, FeatureConfig featureConfigParam, ConfigHelper finalApplicationDependencies, Application applicationParam, String libraryVersionNameParam, ScopeListener2 datadogReportConfigParam, AppServiceProvider nullProvider) {
       // The trailing byte selects what a shared factory class builds. The same class with the same
       // input is reused under different bytes below, so changing a byte changes what the provider
       // returns.
@@ -2466,7 +2382,7 @@ public final class DaggerMobilePaymentsSdkComponent {
     }
 
         // Wires the hieroglyph key, secure session, connectivity and ECR bindings.
-        private void initialize13(BuilderHelper builderHelper, ModuleHelper moduleHelper, FeatureConfig featureConfig, ConfigHelper configHelper, Application application, String token, ScopeListener2 scopeListener2, AppServiceProvider appServiceProvider) {
+        private void initialize13(IntegrityModule builderHelper, ModuleHelper moduleHelper, FeatureConfig featureConfig, ConfigHelper configHelper, Application application, String token, ScopeListener2 scopeListener2, AppServiceProvider appServiceProvider) {
             // The factories below capture each field's value at construction time. This field, the
             // merchant token, the feature flags client, the Metron logger and the other fields
             // that this method reads but does not assign must already be set when it runs.
@@ -2476,16 +2392,16 @@ public final class DaggerMobilePaymentsSdkComponent {
             this.provideHieroglyphKeyExpirationCacheProvider =
                     DoubleCheck.provider(providerFactory2);
 
-            Provider<com.squareup.featureflags.RealFeatureFlagsClient> provider2 =
+            Provider<RealFeatureFlagsClient> provider2 =
                     this.realFeatureFlagsClientProvider;
             this.blockedDevicesProvider = new AppServiceFactory(provider2, (byte)14);
 
-            Provider<com.squareup.featureflags.RealFeatureFlagsClient> provider3 =
+            Provider<RealFeatureFlagsClient> provider3 =
                     this.realFeatureFlagsClientProvider;
             this.useCachedCompatibilityReportFeatureFlagProvider =
                     new StoreAndForwardAnalyticsFactory(provider3, (byte)27);
 
-            Provider<com.squareup.featureflags.RealFeatureFlagsClient> provider4 =
+            Provider<RealFeatureFlagsClient> provider4 =
                     this.realFeatureFlagsClientProvider;
             FeatureFlagBackedFactory configFactory = new FeatureFlagBackedFactory(provider4, (byte)9);
             // The unscoped config factory is kept in the field, and the same object is passed
@@ -2520,7 +2436,7 @@ public final class DaggerMobilePaymentsSdkComponent {
                     this.provideMaybeMerchantTokenProvider;
             Provider<MetronLogger> provider12 =
                     this.provideMetronLoggerProvider;
-            Provider<com.squareup.featureflags.RealFeatureFlagsClient> provider13 =
+            Provider<RealFeatureFlagsClient> provider13 =
                     this.realFeatureFlagsClientProvider;
             MultiProviderFactory multiProviderFactory =
                     new MultiProviderFactory(
@@ -2542,7 +2458,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             // multiProviderFactory, so it reuses the single key provider instance.
             this.provideHieroglyphKeyProvider = delegateProviderOfHieroglyphKeyProvider;
 
-            Provider<com.squareup.featureflags.RealFeatureFlagsClient> provider15 =
+            Provider<RealFeatureFlagsClient> provider15 =
                     this.realFeatureFlagsClientProvider;
             DelegateProvider delegateProvider =
                     new DelegateProvider(
@@ -2581,7 +2497,7 @@ public final class DaggerMobilePaymentsSdkComponent {
                     this.provideBooleanFeaturesProvider;
             Provider<com.squareup.nfcutils.NfcAdapterHolder> provider21 =
                     this.realNfcAdapterShimProvider;
-            Provider<com.squareup.featureflags.RealFeatureFlagsClient> provider23 =
+            Provider<RealFeatureFlagsClient> provider23 =
                     this.realFeatureFlagsClientProvider;
             this.realEcrAvailableProvider =
                     new ServiceFactory2(
@@ -2599,7 +2515,7 @@ public final class DaggerMobilePaymentsSdkComponent {
                     this.applicationProvider;
             Provider<ConnectivityManager> provider25 =
                     this.provideConnectivityManagerProvider;
-            Provider<com.squareup.featureflags.RealFeatureFlagsClient> provider26 =
+            Provider<RealFeatureFlagsClient> provider26 =
                     this.realFeatureFlagsClientProvider;
             Provider<CoroutineContext> provider28 =
                     this.provideMainContextProvider;
@@ -2629,7 +2545,7 @@ public final class DaggerMobilePaymentsSdkComponent {
                     DoubleCheck.provider(new SwitchingFactory3(keystoreFactory, (byte) 2));
             this.provideSecureSessionStoreProvider = labelProviderOfSecureSessionKeystoreProvider;
 
-            Provider<com.squareup.posencryption.RealHieroglyphKeyWorkflow> provider31 =
+            Provider<RealHieroglyphKeyWorkflow> provider31 =
                     this.realHieroglyphKeyWorkflowProvider;
             Provider<SecureSessionService> provider32 =
                     this.provideRealSecureSessionServiceProvider;
@@ -2650,7 +2566,7 @@ public final class DaggerMobilePaymentsSdkComponent {
                     this.realEcrInitializationStateStreamProvider;
             Provider<CoroutineContext> provider36 =
                     this.provideMainContextProvider;
-            Provider<com.squareup.featureflags.RealFeatureFlagsClient> optionalProviderOfFeatureFlags =
+            Provider<RealFeatureFlagsClient> optionalProviderOfFeatureFlags =
                     this.realFeatureFlagsClientProvider;
             // This is not wrapped in DoubleCheck, so no caching is added here. Its twelve inputs
             // are provider references, not instances, so nothing is built until get() is called.
@@ -2677,7 +2593,7 @@ public final class DaggerMobilePaymentsSdkComponent {
                     this.realConnectivityMonitorProvider;
             Provider<MobilePaymentsSdkPosBuildModule.MpsdkPosBuild> optionalProviderOfBuild =
                     this.mpsdkPosBuildProvider;
-            Provider<com.squareup.featureflags.RealFeatureFlagsClient> provider37 =
+            Provider<RealFeatureFlagsClient> provider37 =
                     this.realFeatureFlagsClientProvider;
             // The bundle is stored as is, not as a Provider, and the same object is then wrapped
             // by ActionHolder below.
@@ -2692,7 +2608,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
             // InstanceFactory always returns the one ActionHolder that is created here. The same
             // factory object is both stored in factoryProvider3 and handed to the readiness pair.
-            Factory instanceFactory =
+            dagger.internal.Factory instanceFactory =
                     InstanceFactory.create(new ActionHolder(providerBundle));
             this.factoryProvider3 =
                     instanceFactory;
@@ -2728,11 +2644,11 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     // The trailing byte of the shared switch factories selects which binding they provide.
     @SuppressWarnings("unchecked")
-    private void initialize14(PublicApiHelper publicApiHelper,
-        AndroidDependencyHelper androidDependencyHelper,
-        HieroglyphEncryptionModule hieroglyphEncryptionModule,
-        BaseRetrofitModule baseRetrofitModule, Application application, String applicationId,
-        MobilePaymentsSdkModule mobilePaymentsSdkModule, AppServiceModule appServiceModule) {
+    private void initialize14(IntegrityModule builderHelper,
+        ModuleHelper moduleHelper,
+        FeatureConfig hieroglyphEncryptionModule,
+        ConfigHelper configHelper, Application application, String applicationId,
+        ScopeListener2 crashReporter, AppServiceProvider appServiceProvider) {
       // Several fields this reads are not assigned in this method; each must be set before it
       // runs, or the factory keeps a null.
       this.readerReadinessFactoryProvider = new CardreaderSwitchFactory(this.realFirmwareUpdateWorkflowFactoryProvider, this.stateLoggerFactoryProvider, this.secureSessionWorkflowFactoryProvider, this.factoryProvider4, this.factoryProvider5, this.paymentStateBridgeProvider, this.realFeatureFlagsClientProvider, (byte) 2);
@@ -2783,7 +2699,7 @@ public final class DaggerMobilePaymentsSdkComponent {
     }
 
         // Wires the card reader workflow, network services and offline payment storage providers.
-        private void initialize15(BuilderHelper builderHelper, ModuleHelper moduleHelper, FeatureConfig featureConfig, ConfigHelper configHelper, Application application, String str, ScopeListener2 scopeListener, AppServiceProvider appServiceProvider) {
+        private void initialize15(IntegrityModule builderHelper, ModuleHelper moduleHelper, FeatureConfig featureConfig, ConfigHelper configHelper, Application application, String str, ScopeListener2 scopeListener, AppServiceProvider appServiceProvider) {
             // provideCardReadersProvider is still an unset delegate here and is only filled in at
             // 195, so this constructor may keep the provider but must not call get() on it.
             this.realReaderFeatureFlagV2SideEffectProvider = new ReaderFeatureFlagV2SideEffect(this.provideReaderFeatureFlagsServiceProvider, this.realCardreaderStoreProvider, this.provideCardReadersProvider);
@@ -2877,7 +2793,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     /** Wires the offline upload, idempotency, surcharge and payment manager providers. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private void initialize16(BuilderHelper builderHelper, ModuleHelper moduleHelper, FeatureConfig featureConfig, ConfigHelper configHelper, Application application, String applicationId, ScopeListener2 scopeListener, AppServiceProvider appServiceProvider) {
+    private void initialize16(IntegrityModule builderHelper, ModuleHelper moduleHelper, FeatureConfig featureConfig, ConfigHelper configHelper, Application application, String applicationId, ScopeListener2 scopeListener, AppServiceProvider appServiceProvider) {
       // Every provider read below must already hold its final value when this method runs. Each
       // factory keeps the reference it was given, so a field assigned later is not seen. That is
       // why each line here comes after every field it reads.
@@ -2954,7 +2870,7 @@ public final class DaggerMobilePaymentsSdkComponent {
      * provideResourcesProvider and the authentication holder, must already be set when it runs.
      * The method's own arguments are only forwarded to the early-bootstrap set builder.
      */
-    private void initialize17(BuilderHelper builderHelper, ModuleHelper moduleHelper,
+    private void initialize17(IntegrityModule builderHelper, ModuleHelper moduleHelper,
         FeatureConfig featureConfig, ConfigHelper configHelper, Application application,
         String applicationId, ScopeListener2 scopeListener, AppServiceProvider appServiceProvider) {
       // DoubleCheck memoizes the first get(), so the settings manager is built once per component
@@ -3019,7 +2935,7 @@ public final class DaggerMobilePaymentsSdkComponent {
          * set by an earlier step; if one is still null, the binding fails on first get() rather
          * than here, and assigning the field later changes nothing.
          */
-        private void initialize18(BuilderHelper builderHelper, ModuleHelper moduleHelper, FeatureConfig featureConfig, ConfigHelper configHelper, Application application, String str, ScopeListener2 scopeListener2, AppServiceProvider appServiceProvider) {
+        private void initialize18(IntegrityModule builderHelper, ModuleHelper moduleHelper, FeatureConfig featureConfig, ConfigHelper configHelper, Application application, String str, ScopeListener2 scopeListener2, AppServiceProvider appServiceProvider) {
             // The inner assignment sets cameraAvailabilityProvider before the callback factory
             // takes it, so both fields share one memoized instance.
             this.cameraAvailabilityCallbackProvider = DoubleCheck.provider(CameraAvailabilityCallback_Factory.create(this.cameraAvailabilityProvider = DoubleCheck.provider(CameraAvailabilityProvider_Factory.create()), this.applicationProvider));
@@ -3079,7 +2995,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         }
 
     // Wires the Datadog, logging, Metron and background work bindings.
-    private void initialize19(final BuilderHelper builderHelperParam,
+    private void initialize19(final IntegrityModule builderHelperParam,
         final ModuleHelper moduleHelperParam, final FeatureConfig featureConfigParam,
         final ConfigHelper configHelperParam, final Application applicationParam,
         final String merchantToken, final ScopeListener2 scopeListenerParam,
@@ -3143,7 +3059,7 @@ public final class DaggerMobilePaymentsSdkComponent {
     }
 
     // Wires the user agent, device, authentication, feature flag and HTTP providers.
-    private void initialize2(final BuilderHelper builderHelperParam, final ModuleHelper moduleHelperParam, FeatureConfig featureConfigParam, ConfigHelper configHelperParam, Application applicationParam, String mpsdkVersionNameParam, ScopeListener2 listenerParam, AppServiceProvider appServiceProviderParam) {
+    private void initialize2(final IntegrityModule builderHelperParam, final ModuleHelper moduleHelperParam, FeatureConfig featureConfigParam, ConfigHelper configHelperParam, Application applicationParam, String mpsdkVersionNameParam, ScopeListener2 listenerParam, AppServiceProvider appServiceProviderParam) {
       // These fields must already be assigned when this method runs: applicationProvider,
       // registerVersionNameProvider, environmentDiscoveryProvider, mpsdkPosBuildProvider and
       // provideServerProvider. The getClass() calls below turn a missing one into a
@@ -3247,10 +3163,10 @@ public final class DaggerMobilePaymentsSdkComponent {
     }
 
     // Wires the play-integrity, settings, workflow runtime, sonic branding and Felica network bindings.
-    private void initialize20(final BuilderHelper builderHelperParam,
+    private void initialize20(final IntegrityModule builderHelperParam,
         final ModuleHelper moduleHelperParam, final FeatureConfig featureConfigParam,
         final ConfigHelper configHelperParam, final Application applicationParam,
-        final String nameParam, final DatadogReportConfig datadogReportConfigParam,
+        final String nameParam, final ScopeListener2 datadogReportConfigParam,
         final AppServiceProvider appServiceProviderParam) {
       // Every provider passed to a constructor here is read at the moment that constructor is
       // called. So each one must be assigned before its first use, either earlier in this method
@@ -3322,7 +3238,7 @@ public final class DaggerMobilePaymentsSdkComponent {
      * settings preferences, ConnectO Retrofit and resources providers. Within the method, each
      * chain assigns a link before the next link reads it.
      */
-    private void initialize21(final BuilderHelper builderHelper, final ModuleHelper moduleHelper, final FeatureConfig featureConfig, final ConfigHelper configHelper, final Application applicationParam, final String clientIdleTimeoutMillisParam, final DatadogReportConfig datadogReportConfig, final AppServiceProvider callFactory) {
+    private void initialize21(final IntegrityModule builderHelper, final ModuleHelper moduleHelper, final FeatureConfig featureConfig, final ConfigHelper configHelper, final Application applicationParam, final String clientIdleTimeoutMillisParam, final ScopeListener2 datadogReportConfig, final AppServiceProvider callFactory) {
       // The short-timeout service creator must be assigned before the FeliCa service below reads
       // it. DoubleCheck memoizes, so every consumer shares one instance, created lazily on first
       // get.
@@ -3390,13 +3306,13 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     // The byte argument selects which binding a shared factory class provides.
     private void initialize4(
-        CoreModule coreModuleParam,
-        SdkModuleHelper sdkModuleHelperParam,
-        SettingsModule settingsModuleParam,
-        DatabaseModule databaseModuleParam,
+        IntegrityModule builderHelperParam,
+        ModuleHelper moduleHelperParam,
+        FeatureConfig featureConfigParam,
+        ConfigHelper configHelperParam,
         Application applicationParam,
         String webApiBaseUrlStringParam,
-        DatadogReportConfig datadogReportConfigParam,
+        ScopeListener2 datadogReportConfigParam,
         AppServiceProvider appServiceProvider) {
       // Wrapped in DoubleCheck so the bootstrap context is created once and reused. It must be
       // assigned before the orchestrator factory below reads this field, because the factory
@@ -3546,9 +3462,9 @@ public final class DaggerMobilePaymentsSdkComponent {
      * applicationProvider. Otherwise the factory would hold null.
      */
     private void initialize5(
-        BuilderHelper builderHelper, ModuleHelper moduleHelper, FeatureConfig featureConfig,
+        IntegrityModule builderHelper, ModuleHelper moduleHelper, FeatureConfig featureConfig,
         ConfigHelper configHelper, Application application, String s,
-        DatadogReportConfig datadogReportConfig, AppServiceProvider appServiceProvider) {
+        ScopeListener2 datadogReportConfig, AppServiceProvider appServiceProvider) {
       // DoubleCheck makes this binding lazy, with one instance per component. The first get()
       // creates it, and later calls return the same object.
       this.provideLogStoreProvider =
@@ -3641,7 +3557,7 @@ public final class DaggerMobilePaymentsSdkComponent {
      * logProxyBatchProcessorProvider. Those must be assigned before this call. The parameters are
      * only forwarded to setOfLocationUpdateManagerBuilder.
      */
-    private void initialize6(final BuilderHelper builderHelper, final ModuleHelper moduleHelper, final FeatureConfig featureConfig, final ConfigHelper configHelper, final Application application, final String applicationId, final ScopeListener2 scopeListener, final AppServiceProvider appServiceProvider) {
+    private void initialize6(final IntegrityModule builderHelper, final ModuleHelper moduleHelper, final FeatureConfig featureConfig, final ConfigHelper configHelper, final Application application, final String applicationId, final ScopeListener2 scopeListener, final AppServiceProvider appServiceProvider) {
       // DoubleCheck creates the instance lazily on the first get() and returns that same instance
       // afterwards, even across threads. Built first because the log proxy components below take
       // this exact provider.
@@ -3794,7 +3710,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.realMetronAssistedLoggerProvider = metronAssistedLogger;
       // InstanceFactory always hands back this same holder object, so every Metron logger request
       // sees the one assisted factory.
-      Factory metronLoggerFactory = (Factory) InstanceFactory.create(new ProviderHolder4(metronAssistedLogger));
+      dagger.internal.Factory metronLoggerFactory = (dagger.internal.Factory) InstanceFactory.create(new ProviderHolder4(metronAssistedLogger));
       this.factoryProvider = metronLoggerFactory;
       final Provider<ParsedRecord> cdpAppClientProvider = this.provideCdpAppClientProvider;
       // Needs the CDP app client, so the client must be built before this point.
@@ -3831,7 +3747,7 @@ public final class DaggerMobilePaymentsSdkComponent {
     /**
      * Wires the file, location, telephony, DRM, header and analytics providers.
      */
-    private void initialize7(final BuilderHelper builder, final ModuleHelper activityFridayModule,
+    private void initialize7(final IntegrityModule builder, final ModuleHelper activityFridayModule,
         final FeatureConfig features, final ConfigHelper routerModule, final Application application,
         final String applicationId, final ScopeListener2 dependencies,
         final AppServiceProvider appService) {
@@ -3896,7 +3812,7 @@ public final class DaggerMobilePaymentsSdkComponent {
     }
 
     // Wires the HTTP stack, the authenticated services and unified eventing.
-    private void initialize8(BuilderHelper vb, ModuleHelper tb, FeatureConfig sb, ConfigHelper bc, Application application, String s, DatadogReportConfig el, AppServiceProvider tx) {
+    private void initialize8(IntegrityModule vb, ModuleHelper tb, FeatureConfig sb, ConfigHelper bc, Application application, String s, ScopeListener2 el, AppServiceProvider tx) {
       // Every provider handed to a constructor below is captured by reference when it is built, so
       // each field must be assigned before the first line that passes it on. A field still null at
       // that point would be captured as null and fail only on the first get().
@@ -3959,7 +3875,7 @@ public final class DaggerMobilePaymentsSdkComponent {
     }
 
     // The byte argument passed to the shared factory classes selects which binding they provide.
-    private void initialize9(BuilderHelper builderHelper, ModuleHelper moduleHelper, FeatureConfig featureConfig,
+    private void initialize9(IntegrityModule builderHelper, ModuleHelper moduleHelper, FeatureConfig featureConfig,
         ConfigHelper configHelper, Application application, String sqlDriverName, ScopeListener2 crashReporter,
         AppServiceProvider appServiceProvider) {
       // DoubleCheck keeps the first value for the life of this component. Bindings below that are
@@ -3995,7 +3911,7 @@ public final class DaggerMobilePaymentsSdkComponent {
           provideMetronLoggerProvider1, (byte) 11));
       this.provideMsProvider = DoubleCheck.provider(MobilePaymentsSdkCoreModule_Companion_ProvideMsFactory.create(this.provideMinesweeperExecutorServiceProvider,
           (Provider) this.realAppGlobalNamespaceAccessProvider, this.provideMetronLoggerProvider));
-      Provider<com.squareup.featureflags.RealFeatureFlagsClient> realFeatureFlagsClientProvider = this.realFeatureFlagsClientProvider;
+      Provider<RealFeatureFlagsClient> realFeatureFlagsClientProvider = this.realFeatureFlagsClientProvider;
       Provider<Application> applicationProvider1 = this.applicationProvider;
       // This is left unscoped, so each get() asks the factory again instead of returning a cached
       // value.
@@ -4021,7 +3937,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // ticket store. DelegateFactory accepts a delegate only once, so this line must run exactly
       // once and only after msFactory exists.
       DelegateFactory.setDelegate(getMinesweeperProvider, new StoreAndForwardAnalyticsFactory(msFactory, (byte) 1));
-      Provider<com.squareup.featureflags.network.LatestFeatureFlagsLoader> realLatestFeatureFlagsLoaderProvider = this.realLatestFeatureFlagsLoaderProvider;
+      Provider<RealLatestFeatureFlagsLoader> realLatestFeatureFlagsLoaderProvider = this.realLatestFeatureFlagsLoaderProvider;
       Provider<com.squareup.featureflags.database.SqlFeatureFlagsPersistence> sqlFeatureFlagsPersistenceProvider = this.sqlFeatureFlagsPersistenceProvider;
       Provider<FeatureFlagsEventListener> realFeatureFlagsEventListenerProvider = this.realFeatureFlagsEventListenerProvider;
       Provider<DeviceIdProvider> provideDeviceIdProvider = this.provideDeviceIdProvider;
@@ -4042,7 +3958,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       crashReporterProvider = crashReporterFactory;
       provideCrashInfoProvider = new SwitchingFactory4(crashReporterFactory, (byte) 1);
       Provider<DatadogMapperConfig> realDatadogAttributesProvider = this.realDatadogAttributesProvider;
-      Provider<com.squareup.datadog.DatadogFunctions> realDatadogFunctionsProvider = this.realDatadogFunctionsProvider;
+      Provider<RealDatadogFunctions> realDatadogFunctionsProvider = this.realDatadogFunctionsProvider;
       userJourneyPluginProvider = DoubleCheck.provider(new DelegateProvider(realDatadogAttributesProvider,
           realDatadogFunctionsProvider, (byte) 22));
       Provider<Application> applicationProvider3 = this.applicationProvider;
@@ -4060,7 +3976,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       journeyMetadataCompatProvider = journeyMetadataCompat;
       Provider<MetronLogger> provideMetronLoggerProvider5 = this.provideMetronLoggerProvider;
       Provider<DatadogFeatureFlags> realDatadogFeatureFlagsProvider = this.realDatadogFeatureFlagsProvider;
-      Provider<UserJourneyMetadataPersistence> realUserJourneyMetadataPersistenceProvider = this.realUserJourneyMetadataPersistenceProvider;
+      Provider<RealUserJourneyMetadataPersistence> realUserJourneyMetadataPersistenceProvider = this.realUserJourneyMetadataPersistenceProvider;
       Provider<LoadingStateHolder> realPluginStateProvider = this.realPluginStateProvider;
       // This needs the persistence and plugin state above, so both must be assigned first.
       // journeyMetadataCompat is passed directly.
@@ -4351,7 +4267,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       return realReaderManagerProvider.get();
     }
 
-    public SetFactory<HttpInterceptor> setOfAuthInterceptorBuilder(BuilderHelper builderHelper, ModuleHelper moduleHelper,
+    public SetFactory<HttpInterceptor> setOfAuthInterceptorBuilder(IntegrityModule builderHelper, ModuleHelper moduleHelper,
         FeatureConfig featureConfig, ConfigHelper configHelper, Application application,
         String value, ScopeListener2 scopeListener, AppServiceProvider appServiceProvider) {
       // One individual provider and no collection providers. The built factory makes a new set on
@@ -4361,7 +4277,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       return builder.build();
     }
 
-    public SetFactory<CallDecorator> setOfCallDecoratorBuilder(BuilderHelper builderHelper, ModuleHelper moduleHelper,
+    public SetFactory<CallDecorator> setOfCallDecoratorBuilder(IntegrityModule builderHelper, ModuleHelper moduleHelper,
         FeatureConfig featureConfig, ConfigHelper configHelper, Application application,
         String value, ScopeListener2 scopeListener, AppServiceProvider appServiceProvider) {
       // One individual provider, matching the single addProvider call. Equal contributions from
@@ -4371,7 +4287,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       return builder.build();
     }
 
-    public SetFactory<LoggingPlugin> setOfDatadogPluginBuilder(BuilderHelper builderHelper, ModuleHelper moduleHelper,
+    public SetFactory<LoggingPlugin> setOfDatadogPluginBuilder(IntegrityModule builderHelper, ModuleHelper moduleHelper,
         FeatureConfig featureConfig, ConfigHelper configHelper, Application application,
         String value, ScopeListener2 scopeListener, AppServiceProvider appServiceProvider) {
       // Three individual providers, matching the three addProvider calls. All three plugins are
@@ -4384,7 +4300,7 @@ public final class DaggerMobilePaymentsSdkComponent {
     }
 
     // Multibound set of every feature flag provider.
-    public SetFactory<FeatureFlag3> setOfFeatureFlagBuilder(BuilderHelper builderHelper, ModuleHelper moduleHelper,
+    public SetFactory<FeatureFlag3> setOfFeatureFlagBuilder(IntegrityModule builderHelper, ModuleHelper moduleHelper,
         FeatureConfig featureConfig, ConfigHelper configHelper, Application application,
         String value, ScopeListener2 scopeListener, AppServiceProvider appServiceProvider) {
       // 154 is the count of addProvider calls below and 0 the count of collection providers. Keep
@@ -4553,9 +4469,9 @@ public final class DaggerMobilePaymentsSdkComponent {
      * collection providers second; here that is one individual provider and none contributing
      * collections.
      */
-    public SetFactory<Object> setOfFeatureFlagsEarlyBootstrapInAppScopeBuilder(BuilderHelper builderHelper,
+    public SetFactory<Object> setOfFeatureFlagsEarlyBootstrapInAppScopeBuilder(IntegrityModule builderHelper,
         ModuleHelper moduleHelper, FeatureConfig featureConfig, ConfigHelper configHelper, Application application,
-        String name, DatadogReportConfig datadogReportConfig, AppServiceProvider appServiceProvider) {
+        String name, ScopeListener2 datadogReportConfig, AppServiceProvider appServiceProvider) {
       // Keep this count equal to the addProvider calls below when contributions are added or
       // removed.
       SetFactory.Builder builder = SetFactory.builder(1, 0);
@@ -4567,9 +4483,9 @@ public final class DaggerMobilePaymentsSdkComponent {
      * Four individual interceptor providers and no collection providers, matching the four
      * addProvider calls.
      */
-    public SetFactory<Interceptor> setOfInterceptorBuilder(BuilderHelper builderHelper, ModuleHelper moduleHelper,
+    public SetFactory<Interceptor> setOfInterceptorBuilder(IntegrityModule builderHelper, ModuleHelper moduleHelper,
         FeatureConfig featureConfig, ConfigHelper configHelper, Application application, String name,
-        DatadogReportConfig datadogReportConfig, AppServiceProvider appServiceProvider) {
+        ScopeListener2 datadogReportConfig, AppServiceProvider appServiceProvider) {
       SetFactory.Builder builder = SetFactory.builder(4, 0);
       // This is a provider object in its own right, added the same way as the field-held
       // providers.
@@ -4583,9 +4499,9 @@ public final class DaggerMobilePaymentsSdkComponent {
     /**
      * Five individual listener providers feed this set.
      */
-    public SetFactory<UserJourneyListener> setOfListenerBuilder(BuilderHelper builderHelper,
+    public SetFactory<UserJourneyListener> setOfListenerBuilder(IntegrityModule builderHelper,
         ModuleHelper moduleHelper, FeatureConfig featureConfig, ConfigHelper configHelper, Application application,
-        String name, DatadogReportConfig datadogReportConfig, AppServiceProvider appServiceProvider) {
+        String name, ScopeListener2 datadogReportConfig, AppServiceProvider appServiceProvider) {
       SetFactory.Builder builder = SetFactory.builder(5, 0);
       builder.addProvider(realCdpUserJourneyStateProvider);
       builder.addProvider(userJourneyPluginProvider);
@@ -4600,9 +4516,9 @@ public final class DaggerMobilePaymentsSdkComponent {
     /**
      * GPS, network and passive sources each contribute one element.
      */
-    public SetFactory<LocationUpdateManager> setOfLocationUpdateManagerBuilder(BuilderHelper builderHelper,
+    public SetFactory<LocationUpdateManager> setOfLocationUpdateManagerBuilder(IntegrityModule builderHelper,
         ModuleHelper moduleHelper, FeatureConfig featureConfig, ConfigHelper configHelper, Application application,
-        String name, DatadogReportConfig datadogReportConfig, AppServiceProvider appServiceProvider) {
+        String name, ScopeListener2 datadogReportConfig, AppServiceProvider appServiceProvider) {
       SetFactory.Builder builder = SetFactory.builder(3, 0);
       builder.addProvider(gpsLocationUpdateManagerProvider);
       // The network and passive providers share a declared type, so one set can hold two managers
@@ -4615,9 +4531,9 @@ public final class DaggerMobilePaymentsSdkComponent {
     /**
      * Two individual providers and no collection providers.
      */
-    public SetFactory<ChangeListener2> setOfRelayedLogListenerBuilder(BuilderHelper builderHelper,
+    public SetFactory<ChangeListener2> setOfRelayedLogListenerBuilder(IntegrityModule builderHelper,
         ModuleHelper moduleHelper, FeatureConfig featureConfig, ConfigHelper configHelper, Application application,
-        String name, DatadogReportConfig datadogReportConfig, AppServiceProvider appServiceProvider) {
+        String name, ScopeListener2 datadogReportConfig, AppServiceProvider appServiceProvider) {
       SetFactory.Builder builder = SetFactory.builder(2, 0);
       builder.addProvider(interactionEventLoggingPluginProvider);
       builder.addProvider(navigationLoggingPluginProvider);
@@ -4636,9 +4552,9 @@ public final class DaggerMobilePaymentsSdkComponent {
      * Builder counts here are zero individual providers and one collection provider, so every
      * element comes from that provider's collection.
      */
-    public SetFactory<ViewBase> setOfWorkerFactoryBuilder(BuilderHelper builderHelper, ModuleHelper moduleHelper,
+    public SetFactory<ViewBase> setOfWorkerFactoryBuilder(IntegrityModule builderHelper, ModuleHelper moduleHelper,
         FeatureConfig featureConfig, ConfigHelper configHelper, Application application, String name,
-        DatadogReportConfig datadogReportConfig, AppServiceProvider appServiceProvider) {
+        ScopeListener2 datadogReportConfig, AppServiceProvider appServiceProvider) {
       // One collection provider contributes the worker factories.
       SetFactory.Builder builder = SetFactory.builder(0, 1);
       SwitchingProvider2 workerFactories = SwitchingProvider2.INSTANCE;
@@ -4756,7 +4672,7 @@ public final class DaggerMobilePaymentsSdkComponent {
     Provider<com.squareup.qrpushpayments.qrcode.QrCodeWorkflow> realQrCodeWorkflowProvider;
     Provider<StoreAndForwardKeyManager> realQueueBertPublicKeyManagerProvider;
     Provider<SourceWrapper> realQueuebertPaymentEncrypterProvider;
-    Provider<SwipeForwarder> realR4SwipeForwarderProvider;
+    Provider<RealR4SwipeForwarder> realR4SwipeForwarderProvider;
     Provider<RealRefundEngine> realRefundEngineProvider;
     Provider<RealRefundUiWorkflow> realRefundUiWorkflowProvider;
     Provider<RealRefundWorkflowRunner> realRefundWorkflowRunnerProvider;
@@ -4811,7 +4727,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         // Wires the logged-in scope's providers from the parent component's bindings.
         private void initialize() {
             MobilePaymentsSdkComponentImpl mobilePaymentsSdkComponentImpl = this.mobilePaymentsSdkComponentImpl;
-            Provider<FeatureFlagsOrchestrator> realFeatureFlagsOrchestratorProvider = mobilePaymentsSdkComponentImpl.realFeatureFlagsOrchestratorProvider;
+            Provider<RealFeatureFlagsOrchestrator> realFeatureFlagsOrchestratorProvider = mobilePaymentsSdkComponentImpl.realFeatureFlagsOrchestratorProvider;
             Provider<MobilePaymentsSdkAuthenticationHolder> mobilePaymentsSdkAuthenticationHolderProvider = mobilePaymentsSdkComponentImpl.mobilePaymentsSdkAuthenticationHolderProvider;
             Provider<DeviceIdProvider> provideDeviceIdProvider = mobilePaymentsSdkComponentImpl.provideDeviceIdProvider;
             // getClass() on a null reference throws NullPointerException, so a missing parent
