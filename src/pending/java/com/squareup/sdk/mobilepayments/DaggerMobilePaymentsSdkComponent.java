@@ -1,5 +1,7 @@
 package com.squareup.sdk.mobilepayments;
 
+import com.squareup.common.persistence.db.LogPersistenceQueries;
+import unnamed.SqlDatabaseHolder;
 import com.squareup.cardreaders.hostid.HostIdController;
 import unnamed.UserJourneyHeadersHandler;
 import com.squareup.datadog.plugin.DatadogUploadErrorReportingPlugin;
@@ -119,7 +121,6 @@ import unnamed.DataListener;
 import unnamed.StateHolder4;
 import unnamed.LocaleProvider;
 import unnamed.AnalyticsLogger2;
-import unnamed.LogStoreConfig;
 import unnamed.ServerCallReporter;
 import com.squareup.cardreaders.PendingUpdateWorkflow;
 import unnamed.CrashMetadataLogger2;
@@ -134,7 +135,6 @@ import unnamed.NfcReader;
 import unnamed.AccessibilityPiiSetting;
 import unnamed.Cardreaders;
 import unnamed.NfcEcrWorkflowFactory;
-import unnamed.Annotations;
 import unnamed.DeviceNameResolver;
 import unnamed.ConfigHolder;
 import unnamed.Camera2ConfigWrapper;
@@ -148,7 +148,6 @@ import unnamed.NfcDependenciesProvider;
 import unnamed.Dependencies;
 import unnamed.MergedAttributeProvider;
 import unnamed.ProviderHolder2;
-import unnamed.LogDriverLogger;
 import unnamed.PersistedFlagMapper;
 import unnamed.FlagsMapper;
 import unnamed.PinEncryptor;
@@ -300,13 +299,11 @@ import unnamed.HieroglyphKeyExpirationCache;
 import unnamed.HieroglyphKeyService;
 import unnamed.KeyProvisionCompatibilityCheckerConfig;
 import unnamed.LocalSetting;
-import unnamed.LogDatabase;
 import com.squareup.logdriver.LogDriver;
 import unnamed.LogEmitter;
 import unnamed.LogFilterPolicy;
 import unnamed.LogProxyService;
 import unnamed.LogStore;
-import unnamed.LogdriverFeatureFlags;
 import unnamed.MarketFeatureProviderDecorator;
 import unnamed.MarketFeatures;
 import unnamed.MetronAssistedLogger;
@@ -326,14 +323,12 @@ import unnamed.ReaderStatusInitializationWorkflowFactory;
 import unnamed.RealCustomSquareHttpHeaders;
 import unnamed.ReportCoreDumpService;
 import unnamed.ResourceManager;
-import unnamed.RetrofitInstance;
 import unnamed.Rx2UserPreferences;
 import unnamed.SchedulerHelper;
 import unnamed.SecureSessionService;
 import unnamed.SecureSessionStore;
 import unnamed.SerialAudioThreadExecutor;
 import unnamed.SqliteDriver;
-import unnamed.SqliteLogStoreConfig;
 import unnamed.SquarewaveDeps;
 import unnamed.StateMachineFactory;
 import com.squareup.sdk.mobilepayments.account.status.StoreAndForwardUserCredential;
@@ -1316,7 +1311,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<LogRelay> logRelayProvider;
 
-    Provider<LogStoreConfig> logStoreQueriesProvider;
+    Provider<LogPersistenceQueries> logStoreQueriesProvider;
 
     Provider<com.squareup.datadog.feature.DeviceTagsInitializer> loggingFeatureProvider;
 
@@ -1441,7 +1436,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     /**
      * provideAuthenticatedRetrofitProvider and provideConnectOAuthenticatedRetrofitProvider also
-     * hold Annotations. These three are interchangeable to the type checker, so keep each one
+     * hold Retrofit. These three are interchangeable to the type checker, so keep each one
      * matched by name.
      */
     Provider<Retrofit> provideApiOAuthenticatedRetrofitProvider;
@@ -1467,7 +1462,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<com.squareup.http.ConfiguredHttpFactory> provideAuthenticatedConfiguredHttpFactoryProvider;
 
-    Provider<Annotations> provideAuthenticatedRetrofitProvider;
+    Provider<Retrofit> provideAuthenticatedRetrofitProvider;
 
     Provider<ServiceCreator> provideAuthenticatedServiceCreatorProvider;
 
@@ -1525,7 +1520,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<DelegatingBackgroundWorkerFactory> provideDelegatingBackgroundWorkerFactoryProvider;
 
-    Provider<LogDriverLogger> provideDelegatingLogDriverLoggerProvider;
+    Provider<EventSink2> provideDelegatingLogDriverLoggerProvider;
 
     Provider<NetworkTuningConfig> provideDelegatingSqliteLogStoreConfigProvider;
 
@@ -1557,20 +1552,20 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<Executor> provideExecutorProvider;
         Provider<FeatureFlagsService> provideFeatureFlagsServiceProvider;
         /**
-         * The long, medium and short timeout groups use the same RetrofitInstance, ServiceCreator
+         * The long, medium and short timeout groups use the same Retrofit, ServiceCreator
          * and Call.Factory types. Moving a value from one group to another compiles without
          * complaint, so keep each group's fields assigned from the same group.
          */
-        Provider<RetrofitInstance> provideFelicaLongTimeoutAuthenticatedRetrofitProvider;
+        Provider<Retrofit> provideFelicaLongTimeoutAuthenticatedRetrofitProvider;
         Provider<ServiceCreator> provideFelicaLongTimeoutAuthenticatedServiceCreatorProvider;
         Provider<Call.Factory> provideFelicaLongTimeoutServiceCallFactoryProvider;
         Provider<FelicaLongTimeoutService> provideFelicaLongTimeoutServiceProvider;
-        Provider<RetrofitInstance> provideFelicaMediumTimeoutAuthenticatedRetrofitProvider;
+        Provider<Retrofit> provideFelicaMediumTimeoutAuthenticatedRetrofitProvider;
         Provider<ServiceCreator> provideFelicaMediumTimeoutAuthenticatedServiceCreatorProvider;
         Provider<Call.Factory> provideFelicaMediumTimeoutServiceCallFactoryProvider;
         Provider<FelicaMediumTimeoutService> provideFelicaMediumTimeoutServiceProvider;
         Provider<FelicaService> provideFelicaServiceProvider;
-        Provider<RetrofitInstance> provideFelicaShortTimeoutAuthenticatedRetrofitProvider;
+        Provider<Retrofit> provideFelicaShortTimeoutAuthenticatedRetrofitProvider;
         Provider<ServiceCreator> provideFelicaShortTimeoutAuthenticatedServiceCreatorProvider;
         Provider<Call.Factory> provideFelicaShortTimeoutServiceCallFactoryProvider;
         Provider<Executor> provideFileThreadExecutorProvider;
@@ -1627,8 +1622,8 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<LocationService> provideLocationServiceProvider;
         Provider<CoroutineContext> provideLogDatabaseContextProvider;
         Provider<File> provideLogDatabaseFileProvider;
-        Provider<LogDatabase> provideLogDatabaseProvider;
-        Provider<LogDriverLogger> provideLogDriverLoggerProvider;
+        Provider<SqlDatabaseHolder> provideLogDatabaseProvider;
+        Provider<EventSink2> provideLogDriverLoggerProvider;
         Provider<LogProxyService> provideLogProxyServiceProvider;
         Provider<Executor> provideLogRelayExecutorProvider;
         /**
@@ -1695,7 +1690,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<SecureSessionStore> provideSecureSessionStoreProvider;
         Provider<SerialAudioThreadExecutor> provideSerialAudioThreadExecutorProvider;
         Provider<Server> provideServerProvider;
-        Provider<SqliteLogStoreConfig> provideSqliteLogStoreConfigProvider;
+        Provider<NetworkTuningConfig> provideSqliteLogStoreConfigProvider;
         Provider<EnvironmentConfig> provideSquareEndpointEnvironmentResolverProvider;
         Provider<SquarewaveDeps> provideSquarewaveDepsProvider;
         Provider<StateMachineFactory> provideStateMachineFactoryProvider;
@@ -1709,7 +1704,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<Executor> provideTrackedUserJourneyRepositoryExecutorProvider;
         Provider<TrackedUserJourneyRepository> provideTrackedUserJourneyRepositoryProvider;
         Provider<ServiceCreator> provideUnauthenticatedProtoServiceCreatorProvider;
-        Provider<RetrofitInstance> provideUnauthenticatedRetrofitProvider;
+        Provider<Retrofit> provideUnauthenticatedRetrofitProvider;
         Provider<UploadCoordinator> provideUploadCoordinatorProvider;
         Provider<String> provideUserAgentIdProvider;
         Provider<String> provideUserAgentProvider;
@@ -1831,7 +1826,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<RealLogDriverLogger> realLogDriverLoggerProvider;
         Provider<LogEmitter> realLogEmitterProvider;
         Provider<RealLogProxyComponents> realLogProxyComponentsProvider;
-        Provider<LogdriverFeatureFlags> realLogdriverFeatureFlagsProvider;
+        Provider<LogUploadFlags> realLogdriverFeatureFlagsProvider;
         Provider<MarketFeatureProviderDecorator> realMarketFeatureProviderDecoratorProvider;
         Provider<MarketFeatures> realMarketFeaturesProvider;
         /**
@@ -2127,7 +2122,7 @@ public final class DaggerMobilePaymentsSdkComponent {
                     provideAccountStatusInfoServiceProvider, mobilePaymentsSdkAuthenticationHolderProvider,
                     mobilePaymentsSdkAnalyticsProvider, (Provider) aggregatedAnalyticsEnvironmentProvider,
                     getMinesweeperProvider, (Provider) realFeatureFlagsLoginFlowIntegrationProvider,
-                    provideMainContextProvider, ProvidersFactory.INSTANCE, ProvidesFactory.INSTANCE,
+                    provideMainContextProvider, ProvidersFactory.INSTANCE, ProvidesFactory.COMPUTATION_SCHEDULER,
                     (Provider) realClockSkewDetectorProvider, (Provider) mpsdkPosBuildProvider,
                     mobilePaymentsSdkSessionExpiredHandlerProvider, (Provider) realFeatureFlagsClientProvider,
                     authorizationUserJourney)));
@@ -2757,7 +2752,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             // The session-expired handler is passed as a raw Provider. The Retrofit instance is
             // memoized, so every service created from it shares one call factory, one server and
             // one handler.
-            this.provideConnectOAuthenticatedRetrofitProvider = DoubleCheck.provider(MobilePaymentsSdkHttpModule_Companion_ProvideConnectOAuthenticatedRetrofitFactory.create(connectApiServerProvider, this.provideCallFactoryProvider, ProvidesFactory.BACKGROUND_CONTEXT, ProvidesFactory.SHARED_SERVICE, this.provideMainContextProvider, ProvidersFactory.RETROFIT_FACTORY, SingletonFactory.INSTANCE, (Provider) this.mobilePaymentsSdkSessionExpiredHandlerProvider));
+            this.provideConnectOAuthenticatedRetrofitProvider = DoubleCheck.provider(MobilePaymentsSdkHttpModule_Companion_ProvideConnectOAuthenticatedRetrofitFactory.create(connectApiServerProvider, this.provideCallFactoryProvider, ProvidesFactory.IO_SCHEDULER, ProvidesFactory.MAIN_SCHEDULER, this.provideMainContextProvider, ProvidersFactory.RETROFIT_FACTORY, SingletonFactory.INSTANCE, (Provider) this.mobilePaymentsSdkSessionExpiredHandlerProvider));
             // This reads the field assigned on the line above, so the two lines cannot swap.
             Provider serviceCreatorProvider = DoubleCheck.provider(MobilePaymentsSdkHttpModule_Companion_ProvideRetrofitConnectOAuthServiceCreatorFactory.create(this.provideConnectOAuthenticatedRetrofitProvider));
             this.provideRetrofitConnectOAuthServiceCreatorProvider = serviceCreatorProvider;
@@ -2770,7 +2765,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             // The cast to PairingHelper_Factory holds only while pairingHelperProvider comes from
             // PairingHelper_Factory.create as at 202. The manager itself is a memoized singleton,
             // so it holds a single PairingHelper.
-            this.realReaderManagerProvider = DoubleCheck.provider(RealReaderManager_Factory.create((Provider) this.realAuthorizationManagerProvider, this.uiThreadHandlerProvider, (Provider) this.androidPermissionCheckerProvider, this.mobilePaymentsSdkAnalyticsProvider, this.provideResourcesProvider, this.provideCardReadersProvider, (PairingHelper_Factory) this.pairingHelperProvider, ProvidesFactory.SHARED_SERVICE, this.btPermissionHolderProvider));
+            this.realReaderManagerProvider = DoubleCheck.provider(RealReaderManager_Factory.create((Provider) this.realAuthorizationManagerProvider, this.uiThreadHandlerProvider, (Provider) this.androidPermissionCheckerProvider, this.mobilePaymentsSdkAnalyticsProvider, this.provideResourcesProvider, this.provideCardReadersProvider, (PairingHelper_Factory) this.pairingHelperProvider, ProvidesFactory.MAIN_SCHEDULER, this.btPermissionHolderProvider));
             this.realOfflineFeaturesProvider = DoubleCheck.provider(RealOfflineFeatures_Factory.create((Provider) this.realFeatureFlagsClientProvider));
             // This is not memoized. Each get() goes back through the module method, while
             // realOfflineFeaturesProvider underneath stays a singleton.
@@ -2781,7 +2776,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             this.realOfflinePaymentsDatabaseProvider = DoubleCheck.provider(RealOfflinePaymentsDatabase_Factory.create(this.offlinePaymentsSqliteDriverProvider));
             // The dispatchers are memoized so that all offline storage work goes through one set
             // of dispatchers.
-            this.offlinePaymentsDatabaseDispatchersProvider = DoubleCheck.provider(OfflinePaymentsDatabaseDispatchers_Factory.create((Provider) this.realDatabaseDispatcherFactoryProvider, (Provider) this.realFeatureFlagsClientProvider, ProvidersFactory.DISPATCHER_FACTORY, ProvidesFactory.BACKGROUND_CONTEXT));
+            this.offlinePaymentsDatabaseDispatchersProvider = DoubleCheck.provider(OfflinePaymentsDatabaseDispatchers_Factory.create((Provider) this.realDatabaseDispatcherFactoryProvider, (Provider) this.realFeatureFlagsClientProvider, ProvidersFactory.DISPATCHER_FACTORY, ProvidesFactory.IO_SCHEDULER));
             // The dependency chain of driver, database and dispatchers means those three fields
             // must be assigned before this line. The product version code factory is created fresh
             // here rather than stored in a field.
@@ -2834,7 +2829,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.realIdempotencyKeysDatabaseProvider = DoubleCheck.provider(RealIdempotencyKeysDatabase_Factory.create(idempotencyKeySqliteDriverProvider));
       // The database and the dispatchers are both singletons. All key storage work therefore goes
       // through one database instance and one dispatcher set.
-      this.idempotencyKeysDatabaseDispatchersProvider = DoubleCheck.provider(IdempotencyKeysDatabaseDispatchers_Factory.create((Provider) realDatabaseDispatcherFactoryProvider, (Provider) realFeatureFlagsClientProvider, ProvidersFactory.INSTANCE, ProvidesFactory.INSTANCE));
+      this.idempotencyKeysDatabaseDispatchersProvider = DoubleCheck.provider(IdempotencyKeysDatabaseDispatchers_Factory.create((Provider) realDatabaseDispatcherFactoryProvider, (Provider) realFeatureFlagsClientProvider, ProvidersFactory.INSTANCE, ProvidesFactory.IO_SCHEDULER));
       // This needs the database and dispatchers from the two lines above and the shared clock.
       // Reordering it before them would capture null providers.
       this.realIdempotencyKeyStorageProvider = DoubleCheck.provider(RealIdempotencyKeyStorage_Factory.create((Provider) realIdempotencyKeysDatabaseProvider, (Provider) realCurrentTimeProvider, (Provider) idempotencyKeysDatabaseDispatchersProvider));
@@ -3139,7 +3134,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // service creator, then feature flags service. Reordering the steps would pass null into the
       // next factory.
       this.provideUnauthenticatedRetrofitProvider = DoubleCheck.provider(new UnauthenticatedRetrofitFactory( featureFlagsClientDelegate, serverProvider, configuredHttpFactoryProvider, mainContextProvider, sessionExpiredHandlerProvider));
-      Provider<Annotations> unauthenticatedRetrofitProvider = this.provideUnauthenticatedRetrofitProvider;
+      Provider<Retrofit> unauthenticatedRetrofitProvider = this.provideUnauthenticatedRetrofitProvider;
       unauthenticatedRetrofitProvider.getClass();
       this.provideUnauthenticatedProtoServiceCreatorProvider = DoubleCheck.provider(new StoreAndForwardAnalyticsFactory( unauthenticatedRetrofitProvider, (byte) 8));
       Provider<ProtoServiceCreator> protoServiceCreatorProvider = this.provideUnauthenticatedProtoServiceCreatorProvider;
@@ -3333,8 +3328,8 @@ public final class DaggerMobilePaymentsSdkComponent {
       // One unscoped factory instance is stored in the field and also handed to the analytics
       // factory. Both paths therefore resolve the database file the same way, with a fresh lookup
       // on each get().
-      SingleProviderFactory currentEngineDatabaseFileFactory =
-          new SingleProviderFactory(this.applicationProvider, (byte) 5);
+      AppServiceFactory2 currentEngineDatabaseFileFactory =
+          new AppServiceFactory2(this.applicationProvider, (byte) 5);
       this.provideCurrentEngineDatabaseFileProvider = currentEngineDatabaseFileFactory;
       DatabaseAnalyticsProviderFactory databaseAnalyticsFactory =
           new DatabaseAnalyticsProviderFactory(
@@ -3366,7 +3361,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // Kept as a local so the same scoped preferences provider goes into both the field and the
       // pre-bootstrap flag factory.
       Provider devicePreferencesProvider =
-          DoubleCheck.provider(new SingleProviderFactory(this.applicationProvider, (byte) 9));
+          DoubleCheck.provider(new AppServiceFactory2(this.applicationProvider, (byte) 9));
       this.provideDevicePreferencesProvider = devicePreferencesProvider;
       this.sharedPrefsBackedPreBootstrapFlagValueProvider =
           DoubleCheck.provider(
@@ -3423,7 +3418,7 @@ public final class DaggerMobilePaymentsSdkComponent {
                   this.applicationProvider, sqliteFileDetailsFactory, (byte) 6));
       this.provideLogSqliteDriverProvider = logSqliteDriverProvider;
       Provider logDatabaseProvider =
-          DoubleCheck.provider(new SingleProviderFactory(logSqliteDriverProvider, (byte) 24));
+          DoubleCheck.provider(new AppServiceFactory2(logSqliteDriverProvider, (byte) 24));
       this.provideLogDatabaseProvider = logDatabaseProvider;
       // Unscoped, but it wraps the scoped database provider, so each new query object runs against
       // the same database instance.
@@ -3435,7 +3430,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.provideDelegatingSqliteLogStoreConfigProvider = delegatingSqliteLogStoreConfigProvider;
       this.provideSqliteLogStoreConfigProvider =
           DoubleCheck.provider(
-              new SingleProviderFactory(delegatingSqliteLogStoreConfigProvider, (byte) 27));
+              new AppServiceFactory2(delegatingSqliteLogStoreConfigProvider, (byte) 27));
       Provider delegatingLogDriverLoggerProvider =
           DoubleCheck.provider(LogStoreProviders.DELEGATING_LOG_DRIVER_LOGGER_PROVIDER);
       this.provideDelegatingLogDriverLoggerProvider = delegatingLogDriverLoggerProvider;
@@ -3445,7 +3440,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // Reads the sqliteFileDetailsProvider field, which is assigned above; reordering these steps
       // would pass a stale or unset value.
       Provider logDatabaseFileProvider =
-          DoubleCheck.provider(new SingleProviderFactory(this.sqliteFileDetailsProvider, (byte) 25));
+          DoubleCheck.provider(new AppServiceFactory2(this.sqliteFileDetailsProvider, (byte) 25));
       this.provideLogDatabaseFileProvider = logDatabaseFileProvider;
       // The deleter gets the same scoped driver and log file instances the log store uses, so it
       // acts on the database that is actually open.
@@ -3857,7 +3852,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.provideCallFactoryProvider = DoubleCheck.provider(MobilePaymentsSdkHttpModule_Companion_ProvideCallFactoryFactory.create(this.provideAuthenticatedConfiguredHttpFactoryProvider, this.mobilePaymentsSdkOAuthInterceptorProvider, HttpProviders.okHttpCallDecoratorProvider));
       // The session-expired handler goes in through a raw Provider cast, so the compiler does not
       // check its type against the factory's parameter.
-      this.provideApiOAuthenticatedRetrofitProvider = DoubleCheck.provider(MobilePaymentsSdkHttpModule_Companion_ProvideApiOAuthenticatedRetrofitFactory.create(this.provideServerProvider, this.provideCallFactoryProvider, ProvidesFactory.providerForCase10, ProvidesFactory.clientMetricsCallbackProvider, this.provideMainContextProvider, HttpProviders.jsonMarshallerProvider, ConverterProviders.moshiConverterFactoryProvider, (Provider) this.mobilePaymentsSdkSessionExpiredHandlerProvider));
+      this.provideApiOAuthenticatedRetrofitProvider = DoubleCheck.provider(MobilePaymentsSdkHttpModule_Companion_ProvideApiOAuthenticatedRetrofitFactory.create(this.provideServerProvider, this.provideCallFactoryProvider, ProvidesFactory.IO_SCHEDULER, ProvidesFactory.MAIN_SCHEDULER, this.provideMainContextProvider, HttpProviders.jsonMarshallerProvider, ConverterProviders.moshiConverterFactoryProvider, (Provider) this.mobilePaymentsSdkSessionExpiredHandlerProvider));
       this.realAccountStatusInfoServiceProvider = DoubleCheck.provider(RealAccountStatusInfoService_Factory.create(this.provideApiOAuthenticatedRetrofitProvider));
       // Both the environment and the real service go in, so the service handed out can depend on
       // the environment. It is still built once per component.
@@ -3968,9 +3963,9 @@ public final class DaggerMobilePaymentsSdkComponent {
       Provider<MetronLogger> provideMetronLoggerProvider3 = this.provideMetronLoggerProvider;
       this.realUserJourneyMetadataPersistenceProvider = DoubleCheck.provider(new SwitchingProviderFactory2(userJourneyMetadataFile,
           provideMetronLoggerProvider3, (byte) 12));
-      // ProvidesFactory.INSTANCE is shared, but wrapping it in DoubleCheck keeps a single value
+      // ProvidesFactory.PLUGIN_STATE is shared, but wrapping it in DoubleCheck keeps a single value
       // for this component.
-      this.realPluginStateProvider = DoubleCheck.provider(ProvidesFactory.INSTANCE);
+      this.realPluginStateProvider = DoubleCheck.provider(ProvidesFactory.PLUGIN_STATE);
       Provider<MetronLogger> provideMetronLoggerProvider4 = this.provideMetronLoggerProvider;
       AppServiceFactory2 journeyMetadataCompat = new AppServiceFactory2(provideMetronLoggerProvider4, (byte) 20);
       journeyMetadataCompatProvider = journeyMetadataCompat;
@@ -5137,7 +5132,7 @@ public final class DaggerMobilePaymentsSdkComponent {
               this.paymentEngineActionFactoryProvider, this.realEmoneyWorkflowProvider,
               this.mobilePaymentsSdkComponentImpl.realHieroglyphKeyWorkflowProvider,
               this.mobilePaymentsSdkComponentImpl.realHieroglyphKeyProviderRequirementCheckerProvider,
-              ProvidesFactory.INSTANCE,
+              ProvidesFactory.MAIN_SCHEDULER,
               this.mobilePaymentsSdkComponentImpl.provideCardReadersProvider,
               this.createPaymentRequestFactoryProvider, this.realQrCodeWorkflowProvider,
               this.queueBertCardConverterProvider,

@@ -1,0 +1,55 @@
+package unnamed;
+
+import com.squareup.common.persistence.RealLogDriverLogger;
+import com.squareup.common.persistence.RealSqliteLogStoreConfig;
+import com.squareup.featureflags.RealFeatureFlagsClient;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * One factory class serves the SDK component's log store, Metron flag, RUM session and work tag
+ * bindings that take a single provider. kind picks what get() builds.
+ */
+public final class SingleProviderFactory implements Factory {
+    public final byte kind;
+    public final Provider provider;
+
+    /**
+     * The provider is kept unresolved, and nothing is fetched until get().
+     */
+    public SingleProviderFactory(Provider provider, byte kind) {
+        this.kind = kind;
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 10:
+                // The logger gets the Metron provider itself and resolves it on its first log.
+                return new RealLogDriverLogger(this.provider);
+            case 13:
+                return new MetronFeatureFlag((RealFeatureFlagsClient) this.provider.get());
+            case 17:
+                return new ConditionalStringAssigner((StringHolder2) this.provider.get());
+            case 18:
+                return new WorkForEngine((AppEnginePrefBackedProvider) this.provider.get());
+            case 19: {
+                CoroutineContext context = CoroutineDispatchers2.background;
+                Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
+                return new RealSqliteLogStoreConfig((LogUploadFlags) this.provider.get(), context);
+            }
+            case 26:
+                // The delegating logger is handed out as the log driver's event sink.
+                return (EventSink2) this.provider.get();
+            case 29:
+                return ((SqlDatabaseHolder) this.provider.get()).database;
+            default:
+                throw new AssertionError(this.kind);
+        }
+    }
+}
