@@ -75,7 +75,8 @@ public final class StoreAndForwardAnalyticsFactory implements Factory {
             case 21:
                 return ((ServiceCreator) this.provider.get()).create(SwipeTranslateService.class);
             case 24:
-                return new TinysweeperFlags((RealFeatureFlagsClient) this.provider.get());
+                // Tinysweeper reads its flags straight from the feature flags client.
+                return (Clock2) this.provider.get();
             case 25:
                 return new TmnAudioPlayer((BrandAudioPlayer) this.provider.get());
             case 26:

@@ -1,5 +1,7 @@
 package com.squareup.sdk.mobilepayments;
 
+import unnamed.Clock2;
+import unnamed.AppContext;
 import com.squareup.common.persistence.db.LogPersistenceQueries;
 import unnamed.SqlDatabaseHolder;
 import com.squareup.cardreaders.hostid.HostIdController;
@@ -245,7 +247,6 @@ import com.squareup.sdk.mobilepayments.settings.RealConsentStatusProvider;
 import com.squareup.sdk.mobilepayments.settings.RealMobilePaymentsSdkStatefulConsentStatus;
 import com.squareup.tinysweeper.DetectionRunner;
 import com.squareup.userjourney.TrackedUserJourneyRepository;
-import unnamed.Device;
 import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -292,7 +293,6 @@ import unnamed.FelicaService;
 import unnamed.FirmwareUpdateProgressTracker;
 import unnamed.FirmwareUpdateService;
 import unnamed.FirmwareUpdateWorkflowFactory;
-import unnamed.ForegroundActivityListener;
 import unnamed.GlobalNamespaceAccess;
 import unnamed.HieroglyphKey;
 import unnamed.HieroglyphKeyExpirationCache;
@@ -482,7 +482,6 @@ import unnamed.RealUsbDiscoverer;
 import unnamed.RealUsbManager;
 import unnamed.SquarewaveLibraryFactory;
 import unnamed.StateLoggerFactory;
-import unnamed.TagCommunicationProvider;
 import unnamed.ThreeDependencyFactory;
 import unnamed.TripleDependencyFactory;
 import unnamed.TwoDependencyFactory;
@@ -684,7 +683,6 @@ import unnamed.CdpTracker;
 import unnamed.EventSink2;
 import unnamed.SdkInitializerFactory;
 import unnamed.EventStreamV2Factory;
-import unnamed.ConfigStoreHolder;
 import unnamed.ResultForwarder;
 import unnamed.MetronAssistedLoggerFactory;
 import unnamed.ProviderHolder4;
@@ -801,7 +799,6 @@ import com.squareup.playintegritywrapper.PlayIntegrityRunner;
 import com.squareup.qrpushpayments.PushPaymentTypePropertiesFactory;
 import unnamed.AppleVasWorkflow;
 import unnamed.AppleVasWorkflowStub;
-import unnamed.CardReaderConfig;
 import unnamed.CardReaderPaymentsFactory;
 import unnamed.EmvPaymentWorkflow;
 import unnamed.EmvPaymentWorkflowFactory;
@@ -1575,7 +1572,7 @@ public final class DaggerMobilePaymentsSdkComponent {
          * journeys file.
          */
         Provider<File> provideFilesDirectoryProvider;
-        Provider<ForegroundActivityListener> provideForegroundActivityListenerProvider;
+        Provider<CrossDataSource> provideForegroundActivityListenerProvider;
         /**
          * Four fields hold SharedPreferences: global device, namespaced device, reader nickname
          * and reader stored serial numbers. Handing one store to another field compiles, but
@@ -1735,7 +1732,7 @@ public final class DaggerMobilePaymentsSdkComponent {
          * This field and the one at 377 are both Provider<GlobalNamespaceAccess>. Only the name
          * tells them apart.
          */
-        Provider<GlobalNamespaceAccess> realAppGlobalNamespaceAccessProvider;
+        Provider<AppContext> realAppGlobalNamespaceAccessProvider;
         Provider<AudioBackendWorkflowFactory> realAudioBackendWorkflowFactoryProvider;
         Provider<RealAuthorizationManager> realAuthorizationManagerProvider;
         Provider<BackgroundWorkManager> realBackgroundWorkManagerProvider;
@@ -1778,7 +1775,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<RealConsentStatusProvider> realConsentStatusProvider;
         Provider<CrmPiiAccessibilitySettings> realCrmPiiAccessibilitySettingsProvider;
         Provider<PinEntryMode> realCurrentPinEntryModeProvider;
-        Provider<CurrentTime> realCurrentTimeProvider;
+        Provider<RealCurrentTime> realCurrentTimeProvider;
         Provider<CurrentTimeZone> realCurrentTimeZoneProvider;
         Provider<RealCustomSquareHttpHeaders> realCustomSquareHttpHeadersProvider;
         Provider<DatabaseAnalytics> realDatabaseAnalyticsProvider;
@@ -1791,7 +1788,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<RealDatadogLoggingPlugin> realDatadogLoggingPluginProvider;
         Provider<DatadogTracerFactory> realDatadogTracerFactoryProvider;
         Provider<RealDeviceProfileId> realDeviceProfileIdProvider;
-        Provider<Device> realDeviceProvider;
+        Provider<RealDevice> realDeviceProvider;
         Provider<DeviceSerial> realDeviceSerialProvider;
         Provider<DeviceSettingsPreferences> realDeviceSettingsPreferencesProvider;
         Provider<RealDipSlotDisabledSettingDataStore> realDipSlotDisabledSettingDataStoreProvider;
@@ -1957,7 +1954,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<TaggedAdapter> textToSpeechFactoryProvider;
         Provider<TtsEngine> textToSpeechProvider;
         Provider<TimeInfoChangedMonitor> timeInfoChangedMonitorProvider;
-        Provider<DelegateHolder2> tinysweeperFlagsProvider;
+        Provider<Clock2> tinysweeperFlagsProvider;
         Provider<TraceSpanEventMapper> traceSpanEventMapperProvider;
         Provider<TracingFeature> tracingFeatureProvider;
         Provider<MessagePoster> uiThreadHandlerProvider;
@@ -2088,7 +2085,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             // This is not cached. Each get() builds a new build-info object from the Application,
             // and the version name below is derived from it again on every call.
             this.mpsdkPosBuildProvider = MobilePaymentsSdkPosBuildModule_MpsdkPosBuild_Factory.create(this.applicationProvider);
-            this.registerVersionNameProvider = MobilePaymentsSdkPosBuildModule_Companion_RegisterVersionNameFactory.create(this.mpsdkPosBuildProvider);
+            this.registerVersionNameProvider = MobilePaymentsSdkPosBuildModule_Companion_RegisterVersionNameFactory.create((Provider) this.mpsdkPosBuildProvider);
             // The shared factory is wrapped so this component keeps one instance for its whole
             // lifetime.
             this.environmentDiscoveryProvider = DoubleCheck.provider(SingletonFactory.environmentDiscovery);
@@ -2231,7 +2228,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       tagCommunicationTeardownRunnerProvider = teardownRunner;
       // The tag communication provider holds the cached teardown runner. Every consumer therefore
       // shares one runner, the same one stored in the field.
-      TagCommunicationProvider tagCommunication = tagCommunicationProvider = new TagCommunicationProvider(teardownRunner);
+      ProviderHolder3 tagCommunication = tagCommunicationProvider = new ProviderHolder3(teardownRunner);
       // InstanceFactory always returns this one IsoDepProviderFactory and never builds a new one.
       dagger.internal.Factory isoDepFactory = InstanceFactory.create(new IsoDepProviderFactory(tagCommunication));
       factoryProvider2 = isoDepFactory;
@@ -2286,7 +2283,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       realUsbCardreaderConnectionListenerProvider = DoubleCheck.provider(new FiveDependencyFactory(realUsbDiscovererProvider,
           provideBooleanFeaturesProvider, realUsbManagerProvider2, usbHidStateMachineFactory, realFeatureFlagsClientProvider,
           (byte) 7));
-      Provider<PreferenceSettingsStore> realDeviceSettingsPreferencesProvider = this.realDeviceSettingsPreferencesProvider;
+      Provider<PreferenceSettingsStore> realDeviceSettingsPreferencesProvider = (Provider) this.realDeviceSettingsPreferencesProvider;
       provideEcrEnabledProvider = new PreferencesDependencyFactory(realDeviceSettingsPreferencesProvider, (byte) 1);
       Provider<BluetoothAdapter> provideAdapterProvider = this.provideAdapterProvider;
       // This is not cached. Each get() goes back through the adapter provider.
@@ -2381,7 +2378,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             // The factories below capture each field's value at construction time. This field, the
             // merchant token, the feature flags client, the Metron logger and the other fields
             // that this method reads but does not assign must already be set when it runs.
-            Provider<FileAndPrefsProvider> provider = this.realAppGlobalNamespaceAccessProvider;
+            Provider<AppContext> provider = this.realAppGlobalNamespaceAccessProvider;
             Provider<String> optionalProviderOfAbsent = this.provideMaybeMerchantTokenProvider;
             AnalyticsFactory providerFactory2 = new AnalyticsFactory(provider, optionalProviderOfAbsent, (byte)16);
             this.provideHieroglyphKeyExpirationCacheProvider =
@@ -2406,7 +2403,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             Provider<BlockedDevices> provider5 = this.blockedDevicesProvider;
             Provider<ClientHolder> provider6 =
                     this.useCachedCompatibilityReportFeatureFlagProvider;
-            Provider<FileAndPrefsProvider> provider7 =
+            Provider<AppContext> provider7 =
                     this.realAppGlobalNamespaceAccessProvider;
             Provider<MetronLogger> optionalProviderOfGet =
                     this.provideMetronLoggerProvider;
@@ -2556,7 +2553,7 @@ public final class DaggerMobilePaymentsSdkComponent {
                     this.realEcrAvailableProvider;
             Provider<com.squareup.connectivity.RealConnectivityMonitor>
                     providesSingletonOfProviderOfConnectivityMonitor2 =
-                    this.realConnectivityMonitorProvider;
+                    (Provider) this.realConnectivityMonitorProvider;
             Provider<EcrInitializationStateStream> labelProviderOfEcrInitializationStateStreamProvider =
                     this.realEcrInitializationStateStreamProvider;
             Provider<CoroutineContext> provider36 =
@@ -2585,7 +2582,7 @@ public final class DaggerMobilePaymentsSdkComponent {
                     this.provideSecureSessionStoreProvider;
             Provider<com.squareup.connectivity.RealConnectivityMonitor>
                     providesSingletonOfProviderOfConnectivityMonitor3 =
-                    this.realConnectivityMonitorProvider;
+                    (Provider) this.realConnectivityMonitorProvider;
             Provider<MobilePaymentsSdkPosBuildModule.MpsdkPosBuild> optionalProviderOfBuild =
                     this.mpsdkPosBuildProvider;
             Provider<RealFeatureFlagsClient> provider37 =
@@ -2769,11 +2766,11 @@ public final class DaggerMobilePaymentsSdkComponent {
             this.realOfflineFeaturesProvider = DoubleCheck.provider(RealOfflineFeatures_Factory.create((Provider) this.realFeatureFlagsClientProvider));
             // This is not memoized. Each get() goes back through the module method, while
             // realOfflineFeaturesProvider underneath stays a singleton.
-            this.provideCardreaderStoreAndForwardSettingsProvider = MobilePaymentsSdkAuthorizationModule_ProvideCardreaderStoreAndForwardSettingsFactory.create(this.realOfflineFeaturesProvider);
+            this.provideCardreaderStoreAndForwardSettingsProvider = MobilePaymentsSdkAuthorizationModule_ProvideCardreaderStoreAndForwardSettingsFactory.create((Provider) this.realOfflineFeaturesProvider);
             // The driver is a singleton, so the database at 207 and everything built on it share
             // one SQLite driver.
             this.offlinePaymentsSqliteDriverProvider = DoubleCheck.provider(OfflinePaymentsSqliteDriver_Factory.create(this.applicationProvider, this.mobilePaymentsSdkAnalyticsProvider, (Provider) this.realFeatureFlagsClientProvider));
-            this.realOfflinePaymentsDatabaseProvider = DoubleCheck.provider(RealOfflinePaymentsDatabase_Factory.create(this.offlinePaymentsSqliteDriverProvider));
+            this.realOfflinePaymentsDatabaseProvider = DoubleCheck.provider(RealOfflinePaymentsDatabase_Factory.create((Provider) this.offlinePaymentsSqliteDriverProvider));
             // The dispatchers are memoized so that all offline storage work goes through one set
             // of dispatchers.
             this.offlinePaymentsDatabaseDispatchersProvider = DoubleCheck.provider(OfflinePaymentsDatabaseDispatchers_Factory.create((Provider) this.realDatabaseDispatcherFactoryProvider, (Provider) this.realFeatureFlagsClientProvider, ProvidersFactory.DISPATCHER_FACTORY, ProvidesFactory.IO_SCHEDULER));
@@ -2826,7 +2823,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // The driver and the key dispatchers read the same feature flags client singleton, so both
       // see one flags state.
       this.idempotencyKeySqliteDriverProvider = DoubleCheck.provider(IdempotencyKeySqliteDriver_Factory.create(applicationProvider, (Provider) realFeatureFlagsClientProvider));
-      this.realIdempotencyKeysDatabaseProvider = DoubleCheck.provider(RealIdempotencyKeysDatabase_Factory.create(idempotencyKeySqliteDriverProvider));
+      this.realIdempotencyKeysDatabaseProvider = DoubleCheck.provider(RealIdempotencyKeysDatabase_Factory.create((Provider) idempotencyKeySqliteDriverProvider));
       // The database and the dispatchers are both singletons. All key storage work therefore goes
       // through one database instance and one dispatcher set.
       this.idempotencyKeysDatabaseDispatchersProvider = DoubleCheck.provider(IdempotencyKeysDatabaseDispatchers_Factory.create((Provider) realDatabaseDispatcherFactoryProvider, (Provider) realFeatureFlagsClientProvider, ProvidersFactory.INSTANCE, ProvidesFactory.IO_SCHEDULER));
@@ -3184,10 +3181,10 @@ public final class DaggerMobilePaymentsSdkComponent {
       realAccessibilityScrubberSetupProvider = new SwitchingFactory3(realCrmPiiAccessibilitySettingsProvider, (byte) 9);
       posDialogHelpersProvider = new SwitchingProviderFactory2(noopFullScreenManagerProvider, realAccessibilityScrubberSetupProvider, (byte) 10);
       // The device provider and posDialogHelpersProvider must both be assigned before this line.
-      realSdkViewEnvironmentBuilderProvider = DoubleCheck.provider(RealSdkViewEnvironmentBuilder_Factory.create(realDeviceProvider, posDialogHelpersProvider));
+      realSdkViewEnvironmentBuilderProvider = DoubleCheck.provider(RealSdkViewEnvironmentBuilder_Factory.create((Provider) realDeviceProvider, posDialogHelpersProvider));
       // This must be assigned before realSettingsWorkflowProvider, which takes it as an argument
       // below.
-      realConsentRequestModalProvider = DoubleCheck.provider(RealConsentRequestModal_Factory.create(realMobilePaymentsSdkStatefulConsentStatusProvider));
+      realConsentRequestModalProvider = DoubleCheck.provider(RealConsentRequestModal_Factory.create((Provider) realMobilePaymentsSdkStatefulConsentStatusProvider));
       // The product version name factory is created inline, so it is not shared with any field of
       // this component.
       realSettingsWorkflowProvider = DoubleCheck.provider(RealSettingsWorkflow_Factory.create(MobilePaymentsSdkCoreModule_Companion_ProvideProductVersionNameFactory.create(), mobilePaymentsSdkAuthenticationHolderProvider, realReaderManagerProvider, provideCardReadersProvider, provideMobilePaymentsSdkEnvironmentProvider, mobilePaymentsSdkAnalyticsProvider, realMobilePaymentsSdkStatefulConsentStatusProvider, realConsentRequestModalProvider, realSecurityComplianceVersionProvider));
@@ -3202,7 +3199,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // The settings runner depends on three providers built just above: the workflow, the
       // activity controller and the runtime dependencies. Moving this line above any of them would
       // capture a null.
-      realSettingsWorkflowRunnerProvider = DoubleCheck.provider(RealSettingsWorkflowRunner_Factory.create(realSettingsWorkflowProvider, provideMainContextProvider, settingsActivityControllerProvider, workflowRuntimeDependenciesProvider));
+      realSettingsWorkflowRunnerProvider = DoubleCheck.provider(RealSettingsWorkflowRunner_Factory.create((Provider) realSettingsWorkflowProvider, provideMainContextProvider, settingsActivityControllerProvider, workflowRuntimeDependenciesProvider));
       realMarketFeaturesProvider = DoubleCheck.provider(SingletonProviderFactory.REAL_MARKET_FEATURES);
       // The decorator wraps the cached market features instance, so every decorator resolution
       // sees that same instance.
@@ -3649,7 +3646,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // Must exist before the analytics provider below, which takes this local directly.
       Provider onboardRedirectPathProvider = DoubleCheck.provider(LoggingModule_Companion_ProvideOnboardRedirectPathFactory.create());
       this.provideOnboardRedirectPathProvider = onboardRedirectPathProvider;
-      final Provider<ConfigStoreHolder> eventStreamProvider = this.provideEventStreamProvider;
+      final Provider<EventStream> eventStreamProvider = this.provideEventStreamProvider;
       final Provider<EventStreamV2> eventStreamV2Provider = this.provideEventStreamV2Provider;
       final Provider<Locale> localeProvider = this.provideLocaleProvider;
       // Depends on both event stream versions, so both must be built first.
@@ -3853,7 +3850,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // The session-expired handler goes in through a raw Provider cast, so the compiler does not
       // check its type against the factory's parameter.
       this.provideApiOAuthenticatedRetrofitProvider = DoubleCheck.provider(MobilePaymentsSdkHttpModule_Companion_ProvideApiOAuthenticatedRetrofitFactory.create(this.provideServerProvider, this.provideCallFactoryProvider, ProvidesFactory.IO_SCHEDULER, ProvidesFactory.MAIN_SCHEDULER, this.provideMainContextProvider, HttpProviders.jsonMarshallerProvider, ConverterProviders.moshiConverterFactoryProvider, (Provider) this.mobilePaymentsSdkSessionExpiredHandlerProvider));
-      this.realAccountStatusInfoServiceProvider = DoubleCheck.provider(RealAccountStatusInfoService_Factory.create(this.provideApiOAuthenticatedRetrofitProvider));
+      this.realAccountStatusInfoServiceProvider = DoubleCheck.provider(RealAccountStatusInfoService_Factory.create((Provider) this.provideApiOAuthenticatedRetrofitProvider));
       // Both the environment and the real service go in, so the service handed out can depend on
       // the environment. It is still built once per component.
       this.provideAccountStatusInfoServiceProvider = DoubleCheck.provider(MobilePaymentsSdkEnvironmentModule_ProvideAccountStatusInfoServiceFactory.create(this.provideEnvironmentProvider, this.realAccountStatusInfoServiceProvider));
@@ -3887,7 +3884,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // fails in Dagger, so the ticket factory must not ask for Minesweeper until wiring is done.
       DelegateFactory<Minesweeper> minesweeperDelegate = new DelegateFactory<>();
       this.getMinesweeperProvider = minesweeperDelegate;
-      Provider<FileAndPrefsProvider> realAppGlobalNamespaceAccessProvider = this.realAppGlobalNamespaceAccessProvider;
+      Provider<AppContext> realAppGlobalNamespaceAccessProvider = this.realAppGlobalNamespaceAccessProvider;
       Provider<MetronLogger> provideMetronLoggerProvider = this.provideMetronLoggerProvider;
       Provider minesweeperTicket = DoubleCheck.provider(new MinesweeperTicketFactory(realAppGlobalNamespaceAccessProvider, minesweeperDelegate,
           provideMetronLoggerProvider, (byte) 10));
@@ -4852,7 +4849,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             OfflineModeUnsupported_Factory offlineModeUnsupportedFactory = OfflineModeUnsupported_Factory.create();
             MobilePaymentsSdkComponentImpl mobilePaymentsSdkComponentImpl8 = this.mobilePaymentsSdkComponentImpl;
             Provider<ConnectivityMonitor> realConnectivityMonitorProvider = mobilePaymentsSdkComponentImpl8.realConnectivityMonitorProvider;
-            Provider<CardReaderManager> provideMessengerProvider = mobilePaymentsSdkComponentImpl8.provideMessengerProvider;
+            Provider<CardreaderMessenger> provideMessengerProvider = mobilePaymentsSdkComponentImpl8.provideMessengerProvider;
             Provider<SwipeTranslationApi> provideSwipeTranslateServiceProvider = mobilePaymentsSdkComponentImpl8.provideSwipeTranslateServiceProvider;
             Provider<MetronLogger> provideMetronLoggerProvider = mobilePaymentsSdkComponentImpl8.provideMetronLoggerProvider;
             provideCardReadersProvider6.getClass();
@@ -4883,7 +4880,7 @@ public final class DaggerMobilePaymentsSdkComponent {
                     provideSwipeBusProvider, realCardreaderRuntimeWorkflowConfigurationProvider,
                     paymentStateBridgeProvider1, swipeForwarderProvider, (byte) 0));
             realCardreaderPaymentsProvider = cardreaderPaymentsProvider;
-            Provider<CardReaderConfig> provideForegroundActivityListenerProvider = this.mobilePaymentsSdkComponentImpl.provideForegroundActivityListenerProvider;
+            Provider<CrossDataSource> provideForegroundActivityListenerProvider = this.mobilePaymentsSdkComponentImpl.provideForegroundActivityListenerProvider;
             provideForegroundActivityListenerProvider.getClass();
             cardreaderPaymentsProvider.getClass();
             // Takes the cached payments provider from 242, so it has to follow that step.
@@ -4893,7 +4890,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             Provider<Cardreaders> provideCardReadersProvider8 = mobilePaymentsSdkComponentImpl10.provideCardReadersProvider;
             Provider<AnalyticsContext> realCardreaderAnalyticsLoggerProvider2 = mobilePaymentsSdkComponentImpl10.realCardreaderAnalyticsLoggerProvider;
             Provider<RealFeatureFlagsClient> realFeatureFlagsClientProvider2 = mobilePaymentsSdkComponentImpl10.realFeatureFlagsClientProvider;
-            Provider<CardReaderManager> provideMessengerProvider1 = mobilePaymentsSdkComponentImpl10.provideMessengerProvider;
+            Provider<CardreaderMessenger> provideMessengerProvider1 = mobilePaymentsSdkComponentImpl10.provideMessengerProvider;
             provideCardReadersProvider8.getClass();
             realCardreaderAnalyticsLoggerProvider2.getClass();
             realFeatureFlagsClientProvider2.getClass();
@@ -4902,7 +4899,7 @@ public final class DaggerMobilePaymentsSdkComponent {
                     realCardreaderAnalyticsLoggerProvider2, realFeatureFlagsClientProvider2, provideMessengerProvider1,
                     (byte) 0));
             MobilePaymentsSdkComponentImpl mobilePaymentsSdkComponentImpl11 = this.mobilePaymentsSdkComponentImpl;
-            Provider<CardReaderManager> provideMessengerProvider2 = mobilePaymentsSdkComponentImpl11.provideMessengerProvider;
+            Provider<CardreaderMessenger> provideMessengerProvider2 = mobilePaymentsSdkComponentImpl11.provideMessengerProvider;
             Provider<RealCardreaderStore> realCardreaderStoreProvider = mobilePaymentsSdkComponentImpl11.realCardreaderStoreProvider;
             provideMessengerProvider2.getClass();
             realCardreaderStoreProvider.getClass();
@@ -4910,7 +4907,7 @@ public final class DaggerMobilePaymentsSdkComponent {
                     realCardreaderStoreProvider, (byte) 17));
             MobilePaymentsSdkComponentImpl mobilePaymentsSdkComponentImpl12 = this.mobilePaymentsSdkComponentImpl;
             Provider<AccessibilityPiiSetting> provideRequestedPermissionsProvider = mobilePaymentsSdkComponentImpl12.provideRequestedPermissionsProvider;
-            Provider<CardReaderConfig> provideForegroundActivityListenerProvider1 = mobilePaymentsSdkComponentImpl12.provideForegroundActivityListenerProvider;
+            Provider<CrossDataSource> provideForegroundActivityListenerProvider1 = mobilePaymentsSdkComponentImpl12.provideForegroundActivityListenerProvider;
             Provider<SystemPermissionsChecker> realSystemPermissionsCheckerProvider = mobilePaymentsSdkComponentImpl12.realSystemPermissionsCheckerProvider;
             Provider<AppConfig> activityPermissionsHandlerProvider = mobilePaymentsSdkComponentImpl12.activityPermissionsHandlerProvider;
             provideRequestedPermissionsProvider.getClass();
@@ -5160,8 +5157,8 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.realPaymentPayloadToRequestConverterProvider =
           RealPaymentPayloadToRequestConverter_Factory.create(
               this.mobilePaymentsSdkComponentImpl.oAuthTokenProvider,
-              this.mobilePaymentsSdkComponentImpl.provideStoreAndForwardUserCredentialProvider,
-              this.mobilePaymentsSdkComponentImpl.realSquareHeadersProvider);
+              (Provider) this.mobilePaymentsSdkComponentImpl.provideStoreAndForwardUserCredentialProvider,
+              (Provider) this.mobilePaymentsSdkComponentImpl.realSquareHeadersProvider);
       // Cached, so every get() from the payload encrypter returns the same auth code manager for
       // this component.
       this.realMerchantAuthCodeManagerProvider = DoubleCheck.provider(
@@ -5208,12 +5205,12 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.realOfflinePaymentEligibilityCheckerProvider = DoubleCheck
           .provider(RealOfflinePaymentEligibilityChecker_Factory.create(
               this.mobilePaymentsSdkComponentImpl.provideOfflineStorageProvider,
-              this.mobilePaymentsSdkComponentImpl.realOfflineFeaturesProvider,
+              (Provider) this.mobilePaymentsSdkComponentImpl.realOfflineFeaturesProvider,
               this.mobilePaymentsSdkComponentImpl.mobilePaymentsSdkAnalyticsProvider));
       this.realProcessingDeciderProvider = DoubleCheck.provider(RealProcessingDecider_Factory
           .create(this.mobilePaymentsSdkComponentImpl.provideNetworkAndSystemHealthMonitorProvider,
-              this.realOfflinePaymentEligibilityCheckerProvider,
-              this.mobilePaymentsSdkComponentImpl.realOfflineFeaturesProvider,
+              (Provider) this.realOfflinePaymentEligibilityCheckerProvider,
+              (Provider) this.mobilePaymentsSdkComponentImpl.realOfflineFeaturesProvider,
               this.mobilePaymentsSdkComponentImpl.mobilePaymentsSdkAnalyticsProvider));
       // Depends on the payment UI workflow, the offline store workflow and the processing decider,
       // so it can only be built after all three.
@@ -5229,23 +5226,23 @@ public final class DaggerMobilePaymentsSdkComponent {
       // End of the payment chain. Gets from this runner reach the orchestrator and, through it,
       // the UI workflow and engine wired above.
       this.realPaymentWorkflowRunnerProvider = DoubleCheck.provider(RealPaymentWorkflowRunner_Factory
-          .create(realPaymentOrchestratorWorkflowProvider,
+          .create((Provider) realPaymentOrchestratorWorkflowProvider,
               mobilePaymentsSdkComponentImpl.paymentActivityControllerProvider,
               mobilePaymentsSdkComponentImpl.provideMainContextProvider,
               mobilePaymentsSdkComponentImpl.workflowRuntimeDependenciesProvider));
       // Unscoped, so no instance caching is added here. Must come before realRefundEngineProvider.
       this.createRefundCallWorkflowProvider = CreateRefundCallWorkflow_Factory
-          .create(mobilePaymentsSdkComponentImpl.simpleRefundServiceProvider);
+          .create((Provider) mobilePaymentsSdkComponentImpl.simpleRefundServiceProvider);
       // Each RealBase64Encoder_Factory.create() call in this method yields its own provider, and
       // none of them is wrapped in DoubleCheck.
       this.ebtRefundActionFactoryProvider = EbtRefundActionFactory_Factory
-          .create(RealBase64Encoder_Factory.create(), realCardreaderPaymentsProvider);
+          .create((Provider) RealBase64Encoder_Factory.create(), realCardreaderPaymentsProvider);
       this.realEbtRefundWorkflowProvider = DoubleCheck
           .provider(RealEbtRefundWorkflow_Factory.create(ebtRefundActionFactoryProvider,
               mobilePaymentsSdkComponentImpl.mobilePaymentsSdkAnalyticsProvider));
       // Shares realCardreaderPaymentsProvider with the EBT action factory and the payment engine.
       this.emvRefundActionFactoryProvider = EmvRefundActionFactory_Factory.create(
-          RealBase64Encoder_Factory.create(),
+          (Provider) RealBase64Encoder_Factory.create(),
           mobilePaymentsSdkComponentImpl.provideCardReadersProvider,
           realCardreaderPaymentsProvider,
           mobilePaymentsSdkComponentImpl.provideBooleanFeaturesProvider);
@@ -5255,7 +5252,7 @@ public final class DaggerMobilePaymentsSdkComponent {
               realCardreaderPaymentsProvider, emvRefundActionFactoryProvider));
       this.refundEngineActionFactoryProvider = RefundEngineActionFactory_Factory.create(
           mobilePaymentsSdkComponentImpl.mobilePaymentsSdkAnalyticsProvider,
-          RealBase64Encoder_Factory.create());
+          (Provider) RealBase64Encoder_Factory.create());
       // Needs the refund call workflow and both the EBT and EMV refund workflows, so it follows
       // them. The multi-refund service factory is created inline and not cached here.
       this.realRefundEngineProvider = DoubleCheck.provider(
@@ -5263,8 +5260,8 @@ public final class DaggerMobilePaymentsSdkComponent {
               createRefundCallWorkflowProvider,
               MobilePaymentsSdkCoreModule_Companion_ProvideMultiRefundServiceFactory
                   .create(),
-              realEbtRefundWorkflowProvider,
-              realEmvRefundWorkflowProvider,
+              (Provider) realEbtRefundWorkflowProvider,
+              (Provider) realEmvRefundWorkflowProvider,
               mobilePaymentsSdkComponentImpl.mobilePaymentsSdkAnalyticsProvider,
               refundEngineActionFactoryProvider,
               mobilePaymentsSdkComponentImpl.provideBooleanFeaturesProvider));
@@ -5287,7 +5284,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // End of the refund chain. It is built last because it needs the refund UI workflow and the
       // controller.
       this.realRefundWorkflowRunnerProvider = DoubleCheck.provider(
-          RealRefundWorkflowRunner_Factory.create(realRefundUiWorkflowProvider,
+          RealRefundWorkflowRunner_Factory.create((Provider) realRefundUiWorkflowProvider,
               mobilePaymentsSdkComponentImpl.provideMainContextProvider,
               refundActivityControllerProvider,
               mobilePaymentsSdkComponentImpl.workflowRuntimeDependenciesProvider));

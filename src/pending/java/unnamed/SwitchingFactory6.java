@@ -1,0 +1,32 @@
+package unnamed;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * One factory class serves several bindings of the SDK component (DeviceNameResolver). kind picks
+ * what get() builds, and each case fixes the type it expects from each provider, in order.
+ */
+public final class SwitchingFactory6 implements Factory {
+    public final byte kind;
+    public final Provider provider1;
+    public final Provider provider2;
+    public final Provider provider3;
+
+    public SwitchingFactory6(Provider provider1, Provider provider2, Provider provider3, byte kind) {
+        this.kind = kind;
+        this.provider1 = provider1;
+        this.provider2 = provider2;
+        this.provider3 = provider3;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                return new DeviceNameResolver((AccessibilityPiiSetting) this.provider1.get(), (InstallIdSource) this.provider2.get(), (AppContextHolder) this.provider3.get());
+            default:
+                throw new AssertionError(this.kind);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.squareup.datadog.feature.DeviceTagsInitializer;
+import com.squareup.datadog.feature.mappers.LogEventMapper;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * One factory class serves several bindings of the SDK component (DeviceTagsInitializer). kind
+ * picks what get() builds, and each case fixes the type it expects from each provider, in order.
+ */
+public final class ThreeProviderFactory implements Factory {
+    public final byte kind;
+    public final Provider provider1;
+    public final Provider provider2;
+    public final Provider provider3;
+
+    public ThreeProviderFactory(Provider provider1, Provider provider2, Provider provider3, byte kind) {
+        this.kind = kind;
+        this.provider1 = provider1;
+        this.provider2 = provider2;
+        this.provider3 = provider3;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 3:
+                return new DeviceTagsInitializer((DatadogEnvironment) this.provider1.get(), (DatadogSettings) this.provider2.get(), (LogEventMapper) this.provider3.get());
+            default:
+                throw new AssertionError(this.kind);
+        }
+    }
+}

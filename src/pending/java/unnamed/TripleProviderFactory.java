@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.squareup.tinysweeper.DetectionRunner;
+import com.squareup.tinysweeper.RealTinysweeperScope;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * One factory class serves several bindings of the SDK component (RealTinysweeperScope). kind picks
+ * what get() builds, and each case fixes the type it expects from each provider, in order.
+ */
+public final class TripleProviderFactory implements Factory {
+    public final byte kind;
+    public final Provider provider1;
+    public final Provider provider2;
+    public final Provider provider3;
+
+    public TripleProviderFactory(Provider provider1, Provider provider2, Provider provider3, byte kind) {
+        this.kind = kind;
+        this.provider1 = provider1;
+        this.provider2 = provider2;
+        this.provider3 = provider3;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 9:
+                return new RealTinysweeperScope((DetectionRunner) this.provider1.get(), (Clock2) this.provider2.get(), (MetronLogger) this.provider3.get());
+            default:
+                throw new AssertionError(this.kind);
+        }
+    }
+}
