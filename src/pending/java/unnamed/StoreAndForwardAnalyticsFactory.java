@@ -84,7 +84,8 @@ public final class StoreAndForwardAnalyticsFactory implements Factory {
             case 27:
                 return new ClientHolder((RealFeatureFlagsClient) this.provider.get());
             case 28:
-                return new UserAgentProvider((UserAgent) this.provider.get());
+                // The user agent the request headers read is the one the real user agent builds.
+                return (UserAgentInfo) this.provider.get();
             case 29:
                 return new UserJourneyCrashLogger((JourneyRepository) this.provider.get());
             default:

@@ -1,5 +1,8 @@
 package com.squareup.sdk.mobilepayments;
 
+import unnamed.RealDatadogEnvironment;
+import unnamed.WorkCleanupScope;
+import unnamed.UserAgentInfo;
 import unnamed.Clock2;
 import unnamed.AppContext;
 import com.squareup.common.persistence.db.LogPersistenceQueries;
@@ -274,7 +277,6 @@ import unnamed.DamagedReaderService;
 import unnamed.DatabaseDispatcherFactory;
 import unnamed.DatadogAttributes;
 import unnamed.DatadogCrashMetadataClient;
-import unnamed.DatadogFeatureFlags;
 import unnamed.DeviceSerial;
 import unnamed.DeviceSettingsPreferences;
 import com.squareup.cardreaders.EcrAudioPlayer;
@@ -385,7 +387,6 @@ import unnamed.Listener;
 import unnamed.LoadingStateHolder;
 import unnamed.LogDriverDbPath;
 import unnamed.LoggingPlugin;
-import unnamed.OfflineConfig;
 import unnamed.PreferenceSettingsStore;
 import unnamed.ProviderBundle;
 import unnamed.ProviderHolder3;
@@ -427,7 +428,6 @@ import unnamed.TypedHolder2;
 import unnamed.UnifiedEventingLogFilterPolicy;
 import unnamed.UsbDiscoverer2;
 import unnamed.UsbManagerHolder;
-import unnamed.UserAgentProvider;
 import unnamed.UserJourneyMetadataPersistence;
 import unnamed.UserJourneyWrapper;
 import unnamed.ValidatedLocationCache;
@@ -474,7 +474,6 @@ import unnamed.EcrNfcCommWorkflowProvider;
 import unnamed.FiveDependencyFactory;
 import unnamed.IsoDepProviderFactory;
 import unnamed.NfcTagDetectorFactory;
-import unnamed.OneDependencyFactory;
 import unnamed.PairedDependencyFactory;
 import unnamed.PreferencesDependencyFactory;
 import unnamed.RealCardreaderAnalyticsLogger;
@@ -482,7 +481,6 @@ import unnamed.RealUsbDiscoverer;
 import unnamed.RealUsbManager;
 import unnamed.SquarewaveLibraryFactory;
 import unnamed.StateLoggerFactory;
-import unnamed.ThreeDependencyFactory;
 import unnamed.TripleDependencyFactory;
 import unnamed.TwoDependencyFactory;
 import com.squareup.btscan.RealBleCardreaderScanner;
@@ -517,7 +515,6 @@ import unnamed.ServiceFactory6;
 import com.squareup.cardreader.CardReaderManager;
 import com.squareup.cardreaders.logging.ReaderActivityLogger;
 import unnamed.CardreaderSwitchFactory;
-import unnamed.CoroutineContextSwitchFactory;
 import unnamed.DataStoreSwitchFactory;
 import unnamed.DipSlotOverrideWorkflowFactoryImpl;
 import unnamed.FeatureHolderFactoryFactory;
@@ -617,10 +614,8 @@ import com.squareup.http.ConfiguredHttpFactory;
 import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkAuthenticationHolder_Factory;
 import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkSessionExpiredHandler_Factory;
 import com.squareup.sdk.mobilepayments.server.MobilePaymentsSdkHttpModule_Companion_ProvideRegisterGsonFactory;
-import unnamed.UserAgent;
 import unnamed.AuthenticatedRetrofitFactory;
 import unnamed.SystemPermissionsChecker;
-import unnamed.PairedProviderFactory;
 import unnamed.UnauthenticatedRetrofitFactory;
 import unnamed.ProtoServiceCreator;
 import unnamed.EventBus;
@@ -1783,7 +1778,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<DatadogAttributes> realDatadogAttributesProvider;
         Provider<RealDatadogConfig> realDatadogConfigProvider;
         Provider<DatadogCrashMetadataClient> realDatadogCrashMetadataClientProvider;
-        Provider<DatadogFeatureFlags> realDatadogFeatureFlagsProvider;
+        Provider<RealDatadogEnvironment> realDatadogFeatureFlagsProvider;
         Provider<RealDatadogFunctions> realDatadogFunctionsProvider;
         Provider<RealDatadogLoggingPlugin> realDatadogLoggingPluginProvider;
         Provider<DatadogTracerFactory> realDatadogTracerFactoryProvider;
@@ -1898,11 +1893,11 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<RealUsbDiscoverer> realUsbDiscovererProvider;
         Provider<CoroutineScopeConfig> realUsbHidStateMachineFactoryProvider;
         Provider<UsbManagerHolder> realUsbManagerProvider;
-        Provider<UserAgentProvider> realUserAgentProvider;
+        Provider<UserAgentInfo> realUserAgentProvider;
         Provider<RealUserJourneyMetadataFile> realUserJourneyMetadataFileProvider;
         Provider<RealUserJourneyMetadataPersistence> realUserJourneyMetadataPersistenceProvider;
         Provider<RealUserJourneyMetadataPlugin> realUserJourneyMetadataPluginProvider;
-        Provider<OfflineConfig> realWorkManagerProvider;
+        Provider<WorkCleanupScope> realWorkManagerProvider;
         Provider<WrappedSource> realWorkflowInterceptorsProvider;
         Provider<WorkflowInternalsTracer> realWorkflowInternalsTracerProvider;
         Provider<WorkflowStuckReporter> realWorkflowStuckAnalyticsLoggerProvider;
@@ -1962,7 +1957,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<com.squareup.usb.UsbAttachedActivityEnabler> usbAttachedActivityEnablerProvider;
         Provider<com.squareup.usb.UsbDetachedReceiverEnabler> usbDetachedReceiverEnablerProvider;
         Provider<ClientHolder> useCachedCompatibilityReportFeatureFlagProvider;
-        Provider<UserAgentProvider> userAgentProvider;
+        Provider<UserAgentInfo> userAgentProvider;
         Provider<CrashMetadataLogger3> userJourneyCrashLoggerProvider;
         Provider<UserJourneyHeadersHandler> userJourneyHeadersSetterProvider;
         Provider<UserJourneyPlugin> userJourneyPluginProvider;
@@ -2201,7 +2196,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // logger and the main context. Those fields must already be set when it runs. A null read
       // here would be passed into the factory and stay there.
       Provider<MetronLogger> provideMetronLoggerProvider = this.provideMetronLoggerProvider;
-      OneDependencyFactory inputSampleRate = new OneDependencyFactory(provideMetronLoggerProvider, (byte) 3);
+      AppServiceFactory inputSampleRate = new AppServiceFactory(provideMetronLoggerProvider, (byte) 3);
       provideInputSampleRateProvider = inputSampleRate;
       // The two SwitchingProviderFactory instances for the sample rates differ only by their byte
       // argument. Changing the byte alone changes what they provide.
@@ -2221,7 +2216,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       Provider<RealCardreaderAnalyticsLogger> realCardreaderAnalyticsLoggerProvider = this.realCardreaderAnalyticsLoggerProvider;
       // DoubleCheck makes this a lazy single instance. The first get() builds the receiver, and
       // every later get() returns that same receiver.
-      bluetoothStatusReceiverProvider = DoubleCheck.provider(new ThreeDependencyFactory(realBluetoothUtilsProvider,
+      bluetoothStatusReceiverProvider = DoubleCheck.provider(new SwitchingFactory2(realBluetoothUtilsProvider,
           applicationProvider, realCardreaderAnalyticsLoggerProvider, (byte) 2));
       this.realNfcTagDetectorProvider = DoubleCheck.provider(NfcTagDetectorFactory.INSTANCE);
       Provider teardownRunner = DoubleCheck.provider(new SwitchingProviderFactory((byte) 26));
@@ -2243,7 +2238,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       Provider<MetronLogger> provideMetronLoggerProvider1 = this.provideMetronLoggerProvider;
       // The player gets the cached serial executor. All branded audio from this player runs
       // through that one executor.
-      Provider singlePlayBrandAudioPlayer = DoubleCheck.provider(new ThreeDependencyFactory(applicationProvider1, serialAudioThreadExecutor,
+      Provider singlePlayBrandAudioPlayer = DoubleCheck.provider(new SwitchingFactory2(applicationProvider1, serialAudioThreadExecutor,
           provideMetronLoggerProvider1, (byte) 19));
       realSinglePlayBrandAudioPlayerProvider = singlePlayBrandAudioPlayer;
       Provider<Application> applicationProvider2 = this.applicationProvider;
@@ -2269,7 +2264,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       Provider<Application> applicationProvider5 = this.applicationProvider;
       Provider<RealUsbManager> realUsbManagerProvider = this.realUsbManagerProvider;
       Provider<MainThread> androidMainThreadProvider = this.androidMainThreadProvider;
-      this.realUsbDiscovererProvider = DoubleCheck.provider(new ThreeDependencyFactory(applicationProvider5, realUsbManagerProvider,
+      this.realUsbDiscovererProvider = DoubleCheck.provider(new SwitchingFactory2(applicationProvider5, realUsbManagerProvider,
           androidMainThreadProvider, (byte) 20));
       Provider<RealUsbManager> realUsbManagerProvider1 = this.realUsbManagerProvider;
       Provider<CoroutineContext> provideMainContextProvider1 = this.provideMainContextProvider;
@@ -2287,7 +2282,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       provideEcrEnabledProvider = new PreferencesDependencyFactory(realDeviceSettingsPreferencesProvider, (byte) 1);
       Provider<BluetoothAdapter> provideAdapterProvider = this.provideAdapterProvider;
       // This is not cached. Each get() goes back through the adapter provider.
-      provideBluetoothLeScannerProvider = new OneDependencyFactory(provideAdapterProvider, (byte) 15);
+      provideBluetoothLeScannerProvider = new AppServiceFactory(provideAdapterProvider, (byte) 15);
       realBleManufacturingDataMapperProvider = new SwitchingProviderFactory((byte) 22);
     }
 
@@ -2651,7 +2646,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.provideTmnHandlerProvider = DoubleCheck.provider(HandlerFactories.TMN_HANDLER);
       this.secureSessionRevocationStateProvider = DoubleCheck.provider(SecureSessionFactories.SECURE_SESSION_REVOCATION_STATE);
       // Must follow the LCR handler assignment; the context is built on that same cached Handler.
-      this.provideLcrContextProvider = DoubleCheck.provider(new CoroutineContextSwitchFactory(this.provideLcrHandlerProvider, (byte) 20));
+      this.provideLcrContextProvider = DoubleCheck.provider(new AppServiceFactory(this.provideLcrHandlerProvider, (byte) 20));
       this.posSharedBuyerFeaturesProvider = new FeatureWorkflowSwitchFactory(this.provideBooleanFeaturesProvider, this.realFeatureFlagsClientProvider, (byte) 23);
       this.hieroglyphKeyEncryptorProvider = new HieroglyphKeyEncryptorFactory(hieroglyphEncryptionModule, this.provideHieroglyphKeyProvider, this.provideMinesweeperTicketProvider, this.realFeatureFlagsClientProvider, this.provideMetronLoggerProvider);
       // Needs the LCR context, buyer features and key encryptor above already assigned, because
@@ -3071,7 +3066,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // This must be assigned before userAgentProvider, which wraps it. Swapping the two steps
       // would capture null and fail the getClass() check.
       this.realUserAgentProvider = DoubleCheck.provider( new ProviderFactory3( registerVersionNameProvider, mobilePaymentsSdkCoreModule_Companion_ProvideProductVersionNameFactory, environmentDiscoveryProvider, localeProvider, posBuildProvider));
-      Provider<UserAgent> realUserAgentProvider = this.realUserAgentProvider;
+      Provider<UserAgentInfo> realUserAgentProvider = this.realUserAgentProvider;
       realUserAgentProvider.getClass();
       this.userAgentProvider = DoubleCheck.provider(new StoreAndForwardAnalyticsFactory( realUserAgentProvider, (byte) 28));
       this.mobilePaymentsSdkAppIdentifiersProvider = new SwitchingFactory(this.applicationProvider, (byte) 2);
@@ -3079,9 +3074,9 @@ public final class DaggerMobilePaymentsSdkComponent {
       // The same instance goes into both the field and the paired factory below, so both share it.
       SwitchingFactory3 userAgentIdProvider = new SwitchingFactory3(appIdentifiersProvider, (byte) 18);
       this.provideUserAgentIdProvider = userAgentIdProvider;
-      Provider<UserAgent> userAgentProvider = this.userAgentProvider;
+      Provider<UserAgentInfo> userAgentProvider = this.userAgentProvider;
       userAgentProvider.getClass();
-      this.provideUserAgentProvider = DoubleCheck.provider(new PairedProviderFactory( userAgentProvider, userAgentIdProvider, (byte) 15));
+      this.provideUserAgentProvider = DoubleCheck.provider(new SwitchingProviderFactory2( userAgentProvider, userAgentIdProvider, (byte) 15));
       this.locationComparerProvider = DoubleCheck.provider(new SwitchingProviderFactory( (byte) 19));
       this.provideLocationManagerProvider = new AppServiceFactory(this.applicationProvider, (byte) 9);
       // The handler is memoized, but the permissions checker built from it below is not wrapped in
@@ -3967,7 +3962,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       AppServiceFactory2 journeyMetadataCompat = new AppServiceFactory2(provideMetronLoggerProvider4, (byte) 20);
       journeyMetadataCompatProvider = journeyMetadataCompat;
       Provider<MetronLogger> provideMetronLoggerProvider5 = this.provideMetronLoggerProvider;
-      Provider<DatadogFeatureFlags> realDatadogFeatureFlagsProvider = this.realDatadogFeatureFlagsProvider;
+      Provider<RealDatadogEnvironment> realDatadogFeatureFlagsProvider = this.realDatadogFeatureFlagsProvider;
       Provider<RealUserJourneyMetadataPersistence> realUserJourneyMetadataPersistenceProvider = this.realUserJourneyMetadataPersistenceProvider;
       Provider<LoadingStateHolder> realPluginStateProvider = this.realPluginStateProvider;
       // This needs the persistence and plugin state above, so both must be assigned first.
