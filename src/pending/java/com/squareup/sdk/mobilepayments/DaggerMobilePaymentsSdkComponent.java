@@ -249,7 +249,6 @@ import com.squareup.sdk.mobilepayments.settings.RealConsentRequestModal;
 import com.squareup.sdk.mobilepayments.settings.RealConsentStatusProvider;
 import com.squareup.sdk.mobilepayments.settings.RealMobilePaymentsSdkStatefulConsentStatus;
 import com.squareup.tinysweeper.DetectionRunner;
-import com.squareup.userjourney.TrackedUserJourneyRepository;
 import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -268,12 +267,10 @@ import unnamed.CardreaderWorkflowRunnerFactory;
 import unnamed.CdpLogObserver;
 import unnamed.CdpUserJourneyState;
 import unnamed.CompanionDeviceAssociator;
-import unnamed.ConnectionAnalyticsLogger;
 import unnamed.ConnectivityStatusLogger;
 import unnamed.CrmPiiAccessibilitySettings;
 import unnamed.CurrentEngineDatabase;
 import unnamed.CurrentTimeZone;
-import unnamed.DamagedReaderService;
 import unnamed.DatabaseDispatcherFactory;
 import unnamed.DatadogAttributes;
 import unnamed.DatadogCrashMetadataClient;
@@ -293,7 +290,6 @@ import unnamed.FelicaLongTimeoutService;
 import unnamed.FelicaMediumTimeoutService;
 import unnamed.FelicaService;
 import unnamed.FirmwareUpdateProgressTracker;
-import unnamed.FirmwareUpdateService;
 import unnamed.FirmwareUpdateWorkflowFactory;
 import unnamed.GlobalNamespaceAccess;
 import unnamed.HieroglyphKey;
@@ -332,7 +328,6 @@ import unnamed.SecureSessionStore;
 import unnamed.SerialAudioThreadExecutor;
 import unnamed.SqliteDriver;
 import unnamed.SquarewaveDeps;
-import unnamed.StateMachineFactory;
 import com.squareup.sdk.mobilepayments.account.status.StoreAndForwardUserCredential;
 import unnamed.SwipeTranslateService;
 import unnamed.TrackedUserJourneyJsonFileSaver;
@@ -475,7 +470,6 @@ import unnamed.FiveDependencyFactory;
 import unnamed.IsoDepProviderFactory;
 import unnamed.NfcTagDetectorFactory;
 import unnamed.PairedDependencyFactory;
-import unnamed.PreferencesDependencyFactory;
 import unnamed.RealCardreaderAnalyticsLogger;
 import unnamed.RealUsbDiscoverer;
 import unnamed.RealUsbManager;
@@ -527,7 +521,6 @@ import unnamed.PendingUpdateWorkflowFactoryImpl;
 import unnamed.ProgressStoreFactories;
 import unnamed.ProviderSwitchFactory;
 import unnamed.SecureSessionFactories;
-import unnamed.ServiceSwitchFactory;
 import unnamed.StackVersionSwitchFactory;
 import com.squareup.sdk.mobilepayments.cardreader.PairingHelper_Factory;
 import com.squareup.sdk.mobilepayments.cardreader.RealReaderManager_Factory;
@@ -655,7 +648,6 @@ import unnamed.FeatureFlagsClientProviderFactory;
 import unnamed.FeatureFlagsProviderFactory;
 import unnamed.FeatureFlagsProviders;
 import unnamed.FileDetailsProviderFactory;
-import unnamed.FlagSetProviderFactory;
 import unnamed.LogFilterPolicyProviderFactory;
 import unnamed.LogStoreProviders;
 import unnamed.OrchestratorProviderFactory;
@@ -1245,7 +1237,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<FeaturesCrashLogger> featuresCrashLoggerProvider;
 
-    Provider<CrashMetadataLogger3> featuresMetadataCrashLoggerProvider;
+    Provider<CrashMetadataLogger> featuresMetadataCrashLoggerProvider;
 
     Provider<FileThreadHolder> fileThreadHolderProvider;
 
@@ -1665,8 +1657,8 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<ReaderFeatureFlagsService> provideReaderFeatureFlagsServiceProvider;
         Provider<SharedPreferences> provideReaderNicknamePreferencesProvider;
         Provider<SharedPreferences> provideReaderStoredSerialNumbersProvider;
-        Provider<DamagedReaderService> provideRealDamagedReaderServiceProvider;
-        Provider<FirmwareUpdateService> provideRealFirmwareUpdateServiceProvider;
+        Provider<ReportDamagedReaderService> provideRealDamagedReaderServiceProvider;
+        Provider<AssetUpdateApi> provideRealFirmwareUpdateServiceProvider;
         Provider<SecureSessionService> provideRealSecureSessionServiceProvider;
         Provider<Gson> provideRegisterGsonProvider;
         Provider<ReportCoreDumpService> provideReportCoreDumpServiceProvider;
@@ -1685,7 +1677,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<NetworkTuningConfig> provideSqliteLogStoreConfigProvider;
         Provider<EnvironmentConfig> provideSquareEndpointEnvironmentResolverProvider;
         Provider<SquarewaveDeps> provideSquarewaveDepsProvider;
-        Provider<StateMachineFactory> provideStateMachineFactoryProvider;
+        Provider<CardReaderComponents> provideStateMachineFactoryProvider;
         Provider<StoreAndForwardUserCredential> provideStoreAndForwardUserCredentialProvider;
         Provider<RelayPair> provideSwipeBusProvider;
         Provider<SwipeTranslateService> provideSwipeTranslateServiceProvider;
@@ -1694,7 +1686,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<Handler> provideTmnHandlerProvider;
         Provider<TrackedUserJourneyJsonFileSaver> provideTrackedUserJourneyJsonFileSaverProvider;
         Provider<Executor> provideTrackedUserJourneyRepositoryExecutorProvider;
-        Provider<TrackedUserJourneyRepository> provideTrackedUserJourneyRepositoryProvider;
+        Provider<JourneyRepository> provideTrackedUserJourneyRepositoryProvider;
         Provider<ServiceCreator> provideUnauthenticatedProtoServiceCreatorProvider;
         Provider<Retrofit> provideUnauthenticatedRetrofitProvider;
         Provider<UploadCoordinator> provideUploadCoordinatorProvider;
@@ -1763,7 +1755,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<CdpUserJourneyState> realCdpUserJourneyStateProvider;
         Provider<RealClockSkewDetector> realClockSkewDetectorProvider;
         Provider<CompanionDeviceAssociator> realCompanionDeviceAssociatorProvider;
-        Provider<ConnectionAnalyticsLogger> realConnectionAnalyticsLoggerProvider;
+        Provider<TaggedDelegate> realConnectionAnalyticsLoggerProvider;
         Provider<ConnectivityMonitor> realConnectivityMonitorProvider;
         Provider<ConnectivityStatusLogger> realConnectivityStatusLoggerProvider;
         Provider<RealConsentRequestModal> realConsentRequestModalProvider;
@@ -2279,7 +2271,7 @@ public final class DaggerMobilePaymentsSdkComponent {
           provideBooleanFeaturesProvider, realUsbManagerProvider2, usbHidStateMachineFactory, realFeatureFlagsClientProvider,
           (byte) 7));
       Provider<PreferenceSettingsStore> realDeviceSettingsPreferencesProvider = (Provider) this.realDeviceSettingsPreferencesProvider;
-      provideEcrEnabledProvider = new PreferencesDependencyFactory(realDeviceSettingsPreferencesProvider, (byte) 1);
+      provideEcrEnabledProvider = new AppServiceFactory2(realDeviceSettingsPreferencesProvider, (byte) 1);
       Provider<BluetoothAdapter> provideAdapterProvider = this.provideAdapterProvider;
       // This is not cached. Each get() goes back through the adapter provider.
       provideBluetoothLeScannerProvider = new AppServiceFactory(provideAdapterProvider, (byte) 15);
@@ -2664,8 +2656,8 @@ public final class DaggerMobilePaymentsSdkComponent {
       // Wrapping the shared local factory rather than the field keeps both names on the identical
       // factory object.
       this.provideMessengerProvider = DoubleCheck.provider(new MessengerSwitchFactory(cardreaderMessengerFactory, (byte) 1));
-      this.readerEventWorkflowFactoryProvider = new ServiceSwitchFactory(this.stateLoggerFactoryProvider, (byte) 15);
-      this.provideReportCoreDumpServiceProvider = DoubleCheck.provider(new ServiceSwitchFactory(this.provideAuthenticatedServiceCreatorProvider, (byte) 22));
+      this.readerEventWorkflowFactoryProvider = new SwitchingFactory(this.stateLoggerFactoryProvider, (byte) 15);
+      this.provideReportCoreDumpServiceProvider = DoubleCheck.provider(new SwitchingFactory(this.provideAuthenticatedServiceCreatorProvider, (byte) 22));
       // Selector values are per factory class: 7 here and 7 on ProviderSwitchFactory below choose
       // unrelated bindings.
       this.coreDumpWorkflowFactoryProvider = new FeatureWorkflowSwitchFactory(this.stateLoggerFactoryProvider, this.provideReportCoreDumpServiceProvider, (byte) 7);
@@ -2679,7 +2671,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.pendingUpdateWorkflowProvider = new PendingUpdateWorkflowFactory(this.realCardreaderStoreProvider);
       // Like factoryProvider6, a single eagerly built instance rather than one per request.
       this.factoryProvider7 = InstanceFactory.create(new PendingUpdateWorkflowFactoryImpl(this.pendingUpdateWorkflowProvider));
-      this.provideReaderFeatureFlagsServiceProvider = DoubleCheck.provider(new ServiceSwitchFactory(this.provideAuthenticatedServiceCreatorProvider, (byte) 16));
+      this.provideReaderFeatureFlagsServiceProvider = DoubleCheck.provider(new SwitchingFactory(this.provideAuthenticatedServiceCreatorProvider, (byte) 16));
       // A placeholder that breaks a dependency cycle; it must get its delegate through setDelegate
       // before its first get, which otherwise throws.
       this.provideCardReadersProvider = new DelegateFactory<>();
@@ -3362,8 +3354,8 @@ public final class DaggerMobilePaymentsSdkComponent {
                   devicePreferencesProvider,
                   this.setOfFeatureFlagProvider,
                   (byte) 21));
-      FlagSetProviderFactory prioritisedFlagsFactory =
-          new FlagSetProviderFactory(this.setOfFeatureFlagProvider, (byte) 18);
+      AppServiceFactory prioritisedFlagsFactory =
+          new AppServiceFactory(this.setOfFeatureFlagProvider, (byte) 18);
       this.providePrioritisedFlagsAsSetProvider = prioritisedFlagsFactory;
       // The client provider is part of a cycle: client, orchestrator, cleanup tasks, client. This
       // call closes that cycle. setDelegate throws if a delegate is already set, so it must run
@@ -3977,7 +3969,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       Provider<CdpEnvironmentConfig> provideCdpAnalyticsFactoryProvider = this.provideCdpAnalyticsFactoryProvider;
       cdpUserJourneyAnalyticsProvider = DoubleCheck.provider(new SwitchingProviderFactory2(provideCdpAnalyticsFactoryProvider, maybeMerchantToken,
           (byte) 1));
-      Provider<com.squareup.userjourney.TrackedUserJourneyRepository> provideTrackedUserJourneyRepositoryProvider = this.provideTrackedUserJourneyRepositoryProvider;
+      Provider<JourneyRepository> provideTrackedUserJourneyRepositoryProvider = this.provideTrackedUserJourneyRepositoryProvider;
       Provider<RealCustomSquareHttpHeaders> realCustomSquareHttpHeadersProvider = this.realCustomSquareHttpHeadersProvider;
       userJourneyHeadersSetterProvider = DoubleCheck.provider(new DelegateProvider(provideTrackedUserJourneyRepositoryProvider,
           realCustomSquareHttpHeadersProvider, (byte) 21));
