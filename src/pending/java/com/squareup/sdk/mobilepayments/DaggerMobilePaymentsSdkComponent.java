@@ -273,7 +273,6 @@ import unnamed.CurrentEngineDatabase;
 import unnamed.CurrentTimeZone;
 import unnamed.DatabaseDispatcherFactory;
 import unnamed.DatadogAttributes;
-import unnamed.DatadogCrashMetadataClient;
 import unnamed.DeviceSerial;
 import unnamed.DeviceSettingsPreferences;
 import com.squareup.cardreaders.EcrAudioPlayer;
@@ -478,7 +477,6 @@ import unnamed.StateLoggerFactory;
 import unnamed.TripleDependencyFactory;
 import unnamed.TwoDependencyFactory;
 import com.squareup.btscan.RealBleCardreaderScanner;
-import com.squareup.btscan.v2.BleScanner;
 import com.squareup.btscan.v2.ContinuousBleCardreaderScanner;
 import com.squareup.cardreaders.RealCardreaderStore;
 import com.squareup.headset.RealHeadsetCardreaderConnectionListener;
@@ -513,7 +511,6 @@ import unnamed.DataStoreSwitchFactory;
 import unnamed.DipSlotOverrideWorkflowFactoryImpl;
 import unnamed.FeatureHolderFactoryFactory;
 import unnamed.FeatureWorkflowSwitchFactory;
-import unnamed.HandlerFactories;
 import unnamed.HieroglyphKeyEncryptorFactory;
 import unnamed.MessengerSwitchFactory;
 import unnamed.MsFactory;
@@ -1769,7 +1766,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<DatabaseDispatcherFactory> realDatabaseDispatcherFactoryProvider;
         Provider<DatadogAttributes> realDatadogAttributesProvider;
         Provider<RealDatadogConfig> realDatadogConfigProvider;
-        Provider<DatadogCrashMetadataClient> realDatadogCrashMetadataClientProvider;
+        Provider<StringHolder2> realDatadogCrashMetadataClientProvider;
         Provider<RealDatadogEnvironment> realDatadogFeatureFlagsProvider;
         Provider<RealDatadogFunctions> realDatadogFunctionsProvider;
         Provider<RealDatadogLoggingPlugin> realDatadogLoggingPluginProvider;
@@ -2102,7 +2099,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             // be assigned, since the factory keeps the references it is given at creation.
             DelegateFactory.setDelegate(realMobilePaymentsSdkAuthenticatorProvider,
                     DoubleCheck.provider(RealMobilePaymentsSdkAuthenticator_Factory.create(provideResourcesProvider,
-                    ProviderFactory4.INSTANCE, SwitchingProvider2.AUTHENTICATOR_INPUT,
+                    ProviderFactory4.PROVIDER_24, SwitchingProvider2.AUTHENTICATOR_INPUT,
                     provideAccountStatusInfoServiceProvider, mobilePaymentsSdkAuthenticationHolderProvider,
                     mobilePaymentsSdkAnalyticsProvider, (Provider) aggregatedAnalyticsEnvironmentProvider,
                     getMinesweeperProvider, (Provider) realFeatureFlagsLoginFlowIntegrationProvider,
@@ -2286,7 +2283,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.realSquareReaderDeviceFactoryProvider = new CaseProviderFactory(realBleManufacturingDataMapperProvider, (byte) 20);
       // DoubleCheck memoizes the first get(), so every consumer of the BLE scan state machine
       // shares one instance for the component's lifetime.
-      this.realBleScanStateMachineProvider = DoubleCheck.provider(SingletonProviderFactory.BLE_SCAN_STATE_MACHINE);
+      this.realBleScanStateMachineProvider = DoubleCheck.provider(SingletonProviderFactory.provider9);
       this.btScanAnalyticsProvider = new AnalyticsFactory(eventStreamAnalyticsProvider, realBluetoothUtilsProvider, (byte) 3);
       this.realConnectionAnalyticsLoggerProvider = new SwitchingFactory(eventStreamAnalyticsProvider, (byte) 26);
       // Every provider passed here must already be assigned. The four built just above are
@@ -2633,9 +2630,9 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.readerReadinessFactoryProvider = new CardreaderSwitchFactory(this.realFirmwareUpdateWorkflowFactoryProvider, this.stateLoggerFactoryProvider, this.secureSessionWorkflowFactoryProvider, this.factoryProvider4, this.factoryProvider5, this.paymentStateBridgeProvider, this.realFeatureFlagsClientProvider, (byte) 2);
       // Each DoubleCheck caches its first result, so the component holds exactly one LCR, one POS
       // and one TMN Handler.
-      this.provideLcrHandlerProvider = DoubleCheck.provider(HandlerFactories.LCR_HANDLER);
-      this.providePosHandlerProvider = DoubleCheck.provider(HandlerFactories.POS_HANDLER);
-      this.provideTmnHandlerProvider = DoubleCheck.provider(HandlerFactories.TMN_HANDLER);
+      this.provideLcrHandlerProvider = DoubleCheck.provider(SwitchingProvider2.looperHandlerProvider);
+      this.providePosHandlerProvider = DoubleCheck.provider(SwitchingProvider2.mainHandlerProvider);
+      this.provideTmnHandlerProvider = DoubleCheck.provider(SwitchingProvider2.tmnHandlerProvider);
       this.secureSessionRevocationStateProvider = DoubleCheck.provider(SecureSessionFactories.SECURE_SESSION_REVOCATION_STATE);
       // Must follow the LCR handler assignment; the context is built on that same cached Handler.
       this.provideLcrContextProvider = DoubleCheck.provider(new AppServiceFactory(this.provideLcrHandlerProvider, (byte) 20));
@@ -2736,7 +2733,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             // The session-expired handler is passed as a raw Provider. The Retrofit instance is
             // memoized, so every service created from it shares one call factory, one server and
             // one handler.
-            this.provideConnectOAuthenticatedRetrofitProvider = DoubleCheck.provider(MobilePaymentsSdkHttpModule_Companion_ProvideConnectOAuthenticatedRetrofitFactory.create(connectApiServerProvider, this.provideCallFactoryProvider, ProvidesFactory.IO_SCHEDULER, ProvidesFactory.MAIN_SCHEDULER, this.provideMainContextProvider, ProvidersFactory.RETROFIT_FACTORY, SingletonFactory.INSTANCE, (Provider) this.mobilePaymentsSdkSessionExpiredHandlerProvider));
+            this.provideConnectOAuthenticatedRetrofitProvider = DoubleCheck.provider(MobilePaymentsSdkHttpModule_Companion_ProvideConnectOAuthenticatedRetrofitFactory.create(connectApiServerProvider, this.provideCallFactoryProvider, ProvidesFactory.IO_SCHEDULER, ProvidesFactory.MAIN_SCHEDULER, this.provideMainContextProvider, ProvidersFactory.RETROFIT_FACTORY, SingletonFactory.factory22, (Provider) this.mobilePaymentsSdkSessionExpiredHandlerProvider));
             // This reads the field assigned on the line above, so the two lines cannot swap.
             Provider serviceCreatorProvider = DoubleCheck.provider(MobilePaymentsSdkHttpModule_Companion_ProvideRetrofitConnectOAuthServiceCreatorFactory.create(this.provideConnectOAuthenticatedRetrofitProvider));
             this.provideRetrofitConnectOAuthServiceCreatorProvider = serviceCreatorProvider;
@@ -2760,7 +2757,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             this.realOfflinePaymentsDatabaseProvider = DoubleCheck.provider(RealOfflinePaymentsDatabase_Factory.create((Provider) this.offlinePaymentsSqliteDriverProvider));
             // The dispatchers are memoized so that all offline storage work goes through one set
             // of dispatchers.
-            this.offlinePaymentsDatabaseDispatchersProvider = DoubleCheck.provider(OfflinePaymentsDatabaseDispatchers_Factory.create((Provider) this.realDatabaseDispatcherFactoryProvider, (Provider) this.realFeatureFlagsClientProvider, ProvidersFactory.DISPATCHER_FACTORY, ProvidesFactory.IO_SCHEDULER));
+            this.offlinePaymentsDatabaseDispatchersProvider = DoubleCheck.provider(OfflinePaymentsDatabaseDispatchers_Factory.create((Provider) this.realDatabaseDispatcherFactoryProvider, (Provider) this.realFeatureFlagsClientProvider, ProvidersFactory.ioContext, ProvidesFactory.IO_SCHEDULER));
             // The dependency chain of driver, database and dispatchers means those three fields
             // must be assigned before this line. The product version code factory is created fresh
             // here rather than stored in a field.
@@ -2813,7 +2810,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.realIdempotencyKeysDatabaseProvider = DoubleCheck.provider(RealIdempotencyKeysDatabase_Factory.create((Provider) idempotencyKeySqliteDriverProvider));
       // The database and the dispatchers are both singletons. All key storage work therefore goes
       // through one database instance and one dispatcher set.
-      this.idempotencyKeysDatabaseDispatchersProvider = DoubleCheck.provider(IdempotencyKeysDatabaseDispatchers_Factory.create((Provider) realDatabaseDispatcherFactoryProvider, (Provider) realFeatureFlagsClientProvider, ProvidersFactory.INSTANCE, ProvidesFactory.IO_SCHEDULER));
+      this.idempotencyKeysDatabaseDispatchersProvider = DoubleCheck.provider(IdempotencyKeysDatabaseDispatchers_Factory.create((Provider) realDatabaseDispatcherFactoryProvider, (Provider) realFeatureFlagsClientProvider, ProvidersFactory.ioContext, ProvidesFactory.IO_SCHEDULER));
       // This needs the database and dispatchers from the two lines above and the shared clock.
       // Reordering it before them would capture null providers.
       this.realIdempotencyKeyStorageProvider = DoubleCheck.provider(RealIdempotencyKeyStorage_Factory.create((Provider) realIdempotencyKeysDatabaseProvider, (Provider) realCurrentTimeProvider, (Provider) idempotencyKeysDatabaseDispatchersProvider));
@@ -2862,8 +2859,8 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.featuresCrashLoggerProvider = DoubleCheck.provider(FeaturesCrashLogger_Factory.create(mobilePaymentsSdkAuthenticationHolderProvider));
       // The enum-constant providers here take no dependencies. DoubleCheck still makes each one
       // yield a single shared instance.
-      this.cardReaderCrashMetadataProvider = DoubleCheck.provider(SwitchingProvider2.CARD_READER_CRASH_METADATA);
-      this.realDatadogCrashMetadataClientProvider = DoubleCheck.provider(SingletonProviderFactory.DATADOG_CRASH_METADATA_CLIENT);
+      this.cardReaderCrashMetadataProvider = DoubleCheck.provider(SwitchingProvider2.crashMetadataLoggerProvider);
+      this.realDatadogCrashMetadataClientProvider = DoubleCheck.provider(SingletonProviderFactory.provider13);
       this.userJourneyCrashLoggerProvider = DoubleCheck.provider(new StoreAndForwardAnalyticsFactory(provideTrackedUserJourneyRepositoryProvider, (byte) 29));
       this.mobilePaymentsSdkAdditionalCrashLoggerProvider = DoubleCheck.provider(MobilePaymentsSdkAdditionalCrashLogger_Factory.create((Provider) realAuthorizationManagerProvider, provideForegroundActivityListenerProvider, applicationIdProvider, LoggingModule_Companion_ProvideMobilePaymentsSdkActivityNamesFactory.create()));
       this.provideMerchantCountryProvider = DoubleCheck.provider(MobilePaymentsSdkAuthorizationModule_ProvideMerchantCountryFactory.create(mobilePaymentsSdkAuthenticationHolderProvider));
@@ -2878,7 +2875,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // country-code providers, must be non-null by this point.
       this.crashReportingLoggerProvider = DoubleCheck.provider(new ServiceFactory3(provideResourcesProvider, LoggingModule_Companion_ProvideViewHierarchyFactory.create(), realDeviceProvider, applicationProvider, provideInstallationIdProvider, provideUserAgentProvider, LoggingModule_Companion_ProvideStartUptimeFactory.create(), provideDeviceIdProvider, provideCrashReportingCountryCodeProvider, activityTouchEventsInterceptorProvider, mobilePaymentsSdkAppIdentifiersProvider, mobilePaymentsSdkAuthenticationHolderProvider, (byte) 0));
       this.lastScreenLoggerProvider = DoubleCheck.provider(ArrayConverter.LAST_SCREEN_LOGGER);
-      this.noopAppEngineSelectionProvider = DoubleCheck.provider(ProviderFactory2.NOOP_APP_ENGINE_SELECTION);
+      this.noopAppEngineSelectionProvider = DoubleCheck.provider(ProviderFactory2.engineHolder);
       // It depends on the no-op engine selection assigned on the line above, so these two lines
       // must keep their order.
       this.engineSwitchCountLoggerProvider = DoubleCheck.provider(new AppServiceFactory2(noopAppEngineSelectionProvider, (byte) 2));
@@ -3073,7 +3070,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.provideLocationManagerProvider = new AppServiceFactory(this.applicationProvider, (byte) 9);
       // The handler is memoized, but the permissions checker built from it below is not wrapped in
       // DoubleCheck.
-      this.activityPermissionsHandlerProvider = DoubleCheck.provider(SwitchingProvider2.ACTIVITY_PERMISSIONS_HANDLER);
+      this.activityPermissionsHandlerProvider = DoubleCheck.provider(SwitchingProvider2.wbProvider);
       Provider<Application> permissionsApplicationProvider = this.applicationProvider;
       Provider<AppConfig> permissionsHandlerProvider = this.activityPermissionsHandlerProvider;
       permissionsApplicationProvider.getClass();
@@ -3091,7 +3088,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.realDeviceProvider = DoubleCheck.provider(new DelegateProvider(deviceApplicationProvider, configurationChangeMonitorProvider, (byte) 0));
       // The authentication holder must exist before the session-expired handler, which wraps this
       // provider.
-      this.mobilePaymentsSdkAuthenticationHolderProvider = DoubleCheck.provider(MobilePaymentsSdkAuthenticationHolder_Factory.create((Provider) this.realDeviceSettingsPreferencesProvider, SingletonFactory.INSTANCE, this.realDeviceProvider));
+      this.mobilePaymentsSdkAuthenticationHolderProvider = DoubleCheck.provider(MobilePaymentsSdkAuthenticationHolder_Factory.create((Provider) this.realDeviceSettingsPreferencesProvider, SingletonFactory.factory22, this.realDeviceProvider));
       // The feature flag set is wired from every init parameter, after the device and
       // authentication providers are in place.
       this.setOfFeatureFlagProvider = setOfFeatureFlagBuilder(builderHelperParam, moduleHelperParam, featureConfigParam, configHelperParam, applicationParam, mpsdkVersionNameParam, listenerParam, appServiceProviderParam);
@@ -3477,7 +3474,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.interactionEventLoggingPluginProvider =
           DoubleCheck.provider(new AppServiceFactory2(realDatadogFunctionsProvider, (byte) 19));
       this.activeViewFlagStateProvider =
-          DoubleCheck.provider(SwitchingProvider2.activeViewFlagState);
+          DoubleCheck.provider(SwitchingProvider2.kbProvider);
       this.realDatadogFeatureFlagsProvider =
           DoubleCheck.provider(new KindedProviderFactory(realFeatureFlagsClientProvider, (byte) 0));
       // This reads provideInstallationIdProvider, which is not assigned in this method.
@@ -3489,7 +3486,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.provideTrackedUserJourneyJsonFileSaverProvider =
           DoubleCheck.provider(new SwitchingFactory3(provideUserJourneysInFlightFileProvider, (byte) 3));
       this.provideTrackedUserJourneyRepositoryExecutorProvider =
-          DoubleCheck.provider(ProviderFactory4.trackedUserJourneyRepositoryExecutor);
+          DoubleCheck.provider(ProviderFactory4.PROVIDER_25);
       // The repository is scoped, so the JSON saver and the executor it captures are each created
       // at most once for it.
       this.provideTrackedUserJourneyRepositoryProvider =
@@ -3720,7 +3717,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.provideFilesDirectoryProvider = new AppServiceFactory(applicationProvider6, (byte) 7);
       // One file thread holder per component, even though the underlying factory is a shared
       // singleton.
-      this.fileThreadHolderProvider = DoubleCheck.provider(SingletonFactory.INSTANCE);
+      this.fileThreadHolderProvider = DoubleCheck.provider(SingletonFactory.factory19);
     }
 
     /**
@@ -3761,9 +3758,9 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.provideExecutorProvider = DoubleCheck.provider(MobilePaymentsSdkAndroidModule_ProvideExecutorFactory.create());
       // provideExecutorProvider is assigned on the line above, and this line captures it.
       this.widevineDrmIdProvider = DoubleCheck.provider(new SwitchingFactory2(drmIdPreferenceProvider, mediaDrmHelperProvider, provideExecutorProvider, (byte) 23));
-      this.realDeviceProfileIdProvider = DoubleCheck.provider(SingletonProviderFactory.REAL_DEVICE_PROFILE_ID);
-      this.realModeIdProvider = DoubleCheck.provider(SingletonProviderFactory.REAL_MODE_ID);
-      this.realCustomSquareHttpHeadersProvider = DoubleCheck.provider(SingletonProviderFactory.REAL_CUSTOM_SQUARE_HTTP_HEADERS);
+      this.realDeviceProfileIdProvider = DoubleCheck.provider(SingletonProviderFactory.provider14);
+      this.realModeIdProvider = DoubleCheck.provider(SingletonProviderFactory.provider23);
+      this.realCustomSquareHttpHeadersProvider = DoubleCheck.provider(SingletonProviderFactory.provider12);
       // This needs every one of these twenty providers to be non-null already, including the ones
       // assigned earlier in this method. Any header input that is added later has to be assigned
       // above this line.
@@ -4536,7 +4533,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         ScopeListener2 datadogReportConfig, AppServiceProvider appServiceProvider) {
       // One collection provider contributes the worker factories.
       SetFactory.Builder builder = SetFactory.builder(0, 1);
-      SwitchingProvider2 workerFactories = SwitchingProvider2.INSTANCE;
+      SwitchingProvider2 workerFactories = SwitchingProvider2.emptySetProvider;
       builder.addCollectionProvider(workerFactories);
       return builder.build();
     }
@@ -4982,7 +4979,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             this.giftCardsProvider = appServiceFactory2;
             // Must be assigned before the next lines read wireJsonSerializerProvider into the
             // payment request factory.
-            this.wireJsonSerializerProvider = WireJsonSerializer_Factory.create(SingletonFactory.wireJsonSerializerDependency);
+            this.wireJsonSerializerProvider = WireJsonSerializer_Factory.create(SingletonFactory.factory22);
             RealBase64Encoder_Factory base64EncoderFactory = RealBase64Encoder_Factory.create();
             Provider<WireJsonSerializer> wireJsonSerializerProvider = this.wireJsonSerializerProvider;
             MobilePaymentsSdkComponentImpl mobilePaymentsSdkComponentImpl = this.mobilePaymentsSdkComponentImpl;
@@ -5169,7 +5166,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // other fields in this method.
       this.realOfflinePaymentCreatorProvider = DoubleCheck.provider(
           RealOfflinePaymentCreator_Factory.create(
-              ProviderFactory4.INSTANCE,
+              ProviderFactory4.PROVIDER_24,
               SwitchingProvider2.INSTANCE));
       // DoubleCheck caches the first location id resolved from provideMaybeLocationIdProvider, so
       // every later get() on this component returns that same value.
