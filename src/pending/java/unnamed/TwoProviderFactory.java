@@ -1,14 +1,26 @@
 package unnamed;
 
 import android.app.Application;
+import android.content.Context;
+
+import com.squareup.android.activity.ActivityListener;
+import com.squareup.cardreaders.SecureSessionKeystoreFactory;
+import com.squareup.datadog.InternalLoggerWrapper;
+import com.squareup.datadog.plugin.UserJourneyPlugin;
+import com.squareup.posencryption.HieroglyphKeyProvider;
+import com.squareup.posencryption.RealHieroglyphKeyWorkflow;
+import com.squareup.tinysweeper.DetectionRunner;
+import com.squareup.usb.UsbAttachedActivityEnabler;
+import com.squareup.usb.UsbDetachedReceiverEnabler;
+import com.squareup.userjourney.JourneyRepository;
+import com.squareup.utilities.ui.RealDevice;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * One factory class serves several bindings of the SDK component that take two providers (work
- * manager scope, session replay, log store config registrar, trace span mapper). kind picks what
- * get() builds, and each case fixes the type it expects from each provider, in order.
+ * One factory class serves the bindings of the SDK component that take two providers. kind picks
+ * what get() builds, and each case fixes the type it expects from each provider, in order.
  */
 public final class TwoProviderFactory implements Factory {
     public final byte kind;
@@ -24,8 +36,31 @@ public final class TwoProviderFactory implements Factory {
     @Override
     public final Object get() {
         switch (this.kind) {
+            case 0:
+                // The device reads its configuration from the application; the configuration change
+                // monitor is not resolved.
+                return new RealDevice((Application) this.provider1.get());
+            case 3:
+                return new RealHieroglyphKeyWorkflow((HieroglyphKeyProvider) this.provider1.get(), ProvidersFactory.provideBackgroundContext(), (Clock2) this.provider2.get());
+            case 4:
+                return new InternalLoggerWrapper((DatadogEnvironment) this.provider2.get(), (DatadogSettings) this.provider1.get());
+            case 5:
+                return new SystemPermissionsChecker((Application) this.provider1.get(), (AppConfig) this.provider2.get());
+            case 6:
+                return new DetectionRunner((Context) this.provider1.get(), (ServiceCreator) this.provider2.get());
+            case 7:
+                return new RealUploadOrchestrator((WorkSchedulerHost) this.provider1.get(), (LogUploadFlags) this.provider2.get());
             case 9:
                 return new WorkCleanupScope((Application) this.provider1.get(), (MetronLogger) this.provider2.get());
+            case 10:
+                return new WorkflowStuckReporter((AnalyticsLogger) this.provider1.get(), (MetronLogger) this.provider2.get());
+            case 11:
+                return new RelinkerLoader((Application) this.provider1.get(), (MetronLogger) this.provider2.get());
+            case 12:
+                return new SecureSessionKeystoreFactory((Application) this.provider1.get(), (MetronLogger) this.provider2.get());
+            case 13:
+                // Kind 2 of the scope handler logs the first event once the scope is entered.
+                return new ScopeHandler(this.provider1.get(), this.provider2.get(), (byte) 2);
             case 14:
                 return new SessionReplayInitializer((PluginStateFlow) this.provider1.get(), (DatadogSettings) this.provider2.get());
             case 17:
@@ -34,6 +69,16 @@ public final class TwoProviderFactory implements Factory {
                 return new ScopeHandler(this.provider1.get(), this.provider2.get(), (byte) 3);
             case 18:
                 return new TraceSpanEventMapper((DatadogMapperConfig) this.provider1.get(), (UserJourneyWrapper) this.provider2.get());
+            case 19:
+                return new UsbAttachedActivityEnabler((Application) this.provider1.get(), (ActivityListener) this.provider2.get());
+            case 20:
+                return new UsbDetachedReceiverEnabler((Application) this.provider1.get(), (ActivityListener) this.provider2.get());
+            case 21:
+                return new UserJourneyHeadersHandler((JourneyRepository) this.provider1.get(), (RealCustomSquareHttpHeaders) this.provider2.get());
+            case 22:
+                return new UserJourneyPlugin((DatadogMapperConfig) this.provider1.get(), (DatadogSettings) this.provider2.get());
+            case 23:
+                return new WorkSchedulerHost((Application) this.provider1.get(), (EventSink2) this.provider2.get());
             default:
                 throw new AssertionError(this.kind);
         }

@@ -1,5 +1,8 @@
 package com.squareup.sdk.mobilepayments;
 
+import unnamed.RelinkerLoader;
+import unnamed.RealUploadOrchestrator;
+import unnamed.CompatibilityChecker;
 import unnamed.RealDatadogEnvironment;
 import unnamed.WorkCleanupScope;
 import unnamed.UserAgentInfo;
@@ -181,7 +184,6 @@ import unnamed.AppConfig;
 import unnamed.ServiceCreator;
 import unnamed.EngineHolder;
 import unnamed.TerminalConfig;
-import unnamed.AppLifecycleTracker;
 import unnamed.MetronPlayIntegrityLogger;
 import unnamed.CompositeStub;
 import unnamed.NoopEmvCardAuthEventSink;
@@ -211,8 +213,6 @@ import com.squareup.cardreader.CardreaderMessenger;
 import com.squareup.cardreader.RealCardreaderMessenger;
 import com.squareup.common.persistence.RealLogDriverLogger;
 import unnamed.ConnectivityMonitor;
-import com.squareup.cryptoattestation.compatibilitycheck.KeyProvisionCompatibilityChecker;
-import com.squareup.datadog.InternalDatadogLoggingWrapper;
 import com.squareup.datadog.trace.DatadogTracerFactory;
 import unnamed.FeatureFlagsLoginFlowIntegration;
 import com.squareup.featureflags.analytics.DatabaseAnalytics;
@@ -358,7 +358,6 @@ import dagger.internal.DoubleCheck;
 import okhttp3.Interceptor;
 import unnamed.AnalyticsFactory;
 import unnamed.AppServiceFactory;
-import unnamed.ApplicationProvider;
 import unnamed.CachedFileHandle;
 import unnamed.CallDecorator;
 import unnamed.ChangeListener2;
@@ -414,7 +413,6 @@ import unnamed.TaggedDelegate;
 import unnamed.TelephonyProvider;
 import unnamed.ThrowingConsumer2;
 import unnamed.TimeInfoChangedMonitor;
-import unnamed.TimeoutState;
 import unnamed.TraceSpanEventMapper;
 import unnamed.TracingFeature;
 import unnamed.TtsEngine;
@@ -484,7 +482,6 @@ import unnamed.RealCardreaderConnectionFactory;
 import unnamed.CaseProviderFactory;
 import unnamed.AudioChannel;
 import unnamed.ReportDamagedReaderService;
-import unnamed.DelegateProvider;
 import unnamed.ReaderStatusInitializationFactory;
 import unnamed.AppServiceFactory2;
 import unnamed.AuthenticatedServiceCreator;
@@ -1066,7 +1063,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<BadBus> badBusProvider;
 
-    Provider<AppLifecycleTracker> bindRelinkerLoaderProvider;
+    Provider<RelinkerLoader> bindRelinkerLoaderProvider;
 
     Provider<BleSideChannelScanner> bleSideChannelScannerProvider;
 
@@ -1799,9 +1796,9 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<HostIdController> realHostIdControllerProvider;
         Provider<RealIdempotencyKeyStorage> realIdempotencyKeyStorageProvider;
         Provider<RealIdempotencyKeysDatabase> realIdempotencyKeysDatabaseProvider;
-        Provider<InternalDatadogLoggingWrapper> realInternalDatadogLoggingWrapperProvider;
+        Provider<InternalLoggerWrapper> realInternalDatadogLoggingWrapperProvider;
         Provider<KeyProvisionCompatibilityCheckerConfig> realKeyProvisionCompatibilityCheckerConfigProvider;
-        Provider<KeyProvisionCompatibilityChecker> realKeyProvisionCompatibilityCheckerProvider;
+        Provider<CompatibilityChecker> realKeyProvisionCompatibilityCheckerProvider;
         Provider<RealLatestFeatureFlagsLoader> realLatestFeatureFlagsLoaderProvider;
         Provider<LatestFlagsLoadScheduler> realLatestFlagsLoadSchedulerProvider;
         Provider<RealLogDriverLogger> realLogDriverLoggerProvider;
@@ -1869,7 +1866,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<SquareReaderDeviceFactory> realSquareReaderDeviceFactoryProvider;
         Provider<ClockHolder> realSquarewaveLibraryFactoryProvider;
         ProviderBundle realStoreAndForwardSecureSessionWorkflowProvider;
-        Provider<ApplicationProvider> realSystemPermissionsCheckerProvider;
+        Provider<SystemPermissionsChecker> realSystemPermissionsCheckerProvider;
         Provider<TypedHolder2> realTcpBackendFactoryProvider;
         Provider<TaggedAdapter> realTcpConnectorFactoryProvider;
         Provider<com.squareup.texttospeech.RealTextToSpeechWorkflow> realTextToSpeechWorkflowProvider;
@@ -1877,7 +1874,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<StateHolder5> realToastFactoryProvider;
         Provider<ThrowingConsumer2> realUnifiedEventingLogObserverProvider;
         Provider<RealUploadCoordinator> realUploadCoordinatorProvider;
-        Provider<TimeoutState> realUploadOrchestratorProvider;
+        Provider<RealUploadOrchestrator> realUploadOrchestratorProvider;
         Provider<UsbCardreaderScopeListener> realUsbCardreaderConnectionListenerProvider;
         Provider<RealUsbDiscoverer> realUsbDiscovererProvider;
         Provider<CoroutineScopeConfig> realUsbHidStateMachineFactoryProvider;
@@ -2338,7 +2335,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // vs 20) separates the damaged-reader service from the asset update API. Both are scoped, so
       // each service is created once.
       this.provideRealDamagedReaderServiceProvider = DoubleCheck.provider(new SwitchingFactory(provideAuthenticatedServiceCreatorProvider, (byte) 19));
-      this.realWorkflowStuckAnalyticsLoggerProvider = new DelegateProvider(eventStreamAnalyticsProvider, provideMetronLoggerProvider, (byte) 10);
+      this.realWorkflowStuckAnalyticsLoggerProvider = new TwoProviderFactory(eventStreamAnalyticsProvider, provideMetronLoggerProvider, (byte) 10);
       // A scoped singleton, so every LCR built by the factory below shares one initialization
       // monitor.
       this.defaultLcrInitializationMonitorProvider = DoubleCheck.provider(ProviderFactory4.LCR_INITIALIZATION_MONITOR);
@@ -2436,8 +2433,8 @@ public final class DaggerMobilePaymentsSdkComponent {
 
             Provider<RealFeatureFlagsClient> provider15 =
                     this.realFeatureFlagsClientProvider;
-            DelegateProvider delegateProvider =
-                    new DelegateProvider(
+            TwoProviderFactory delegateProvider =
+                    new TwoProviderFactory(
                             delegateProviderOfHieroglyphKeyProvider,
                             provider15,
                             (byte) 3);
@@ -2456,7 +2453,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
             Provider<AnalyticsLogger2> provider17 =
                     this.eventStreamAnalyticsProvider;
-            Provider<com.squareup.cryptoattestation.compatibilitycheck.RealKeyProvisionCompatibilityChecker> provider18 =
+            Provider<CompatibilityChecker> provider18 =
                     this.realKeyProvisionCompatibilityCheckerProvider;
             Provider<MetronLogger> provider19 =
                     this.provideMetronLoggerProvider;
@@ -2514,7 +2511,7 @@ public final class DaggerMobilePaymentsSdkComponent {
                     this.applicationProvider;
             Provider<MetronLogger> provider30 =
                     this.provideMetronLoggerProvider;
-            DelegateProvider keystoreFactory = new DelegateProvider(provider29, provider30, (byte) 12);
+            TwoProviderFactory keystoreFactory = new TwoProviderFactory(provider29, provider30, (byte) 12);
             this.secureSessionKeystoreFactoryProvider = keystoreFactory;
 
             Provider labelProviderOfSecureSessionKeystoreProvider =
@@ -2915,19 +2912,19 @@ public final class DaggerMobilePaymentsSdkComponent {
             // The inner assignment sets cameraAvailabilityProvider before the callback factory
             // takes it, so both fields share one memoized instance.
             this.cameraAvailabilityCallbackProvider = DoubleCheck.provider(CameraAvailabilityCallback_Factory.create(this.cameraAvailabilityProvider = DoubleCheck.provider(CameraAvailabilityProvider_Factory.create()), this.applicationProvider));
-            this.provideTinysweeperProvider = DoubleCheck.provider(new DelegateProvider(this.applicationProvider, this.provideServerProvider, (byte) 6));
+            this.provideTinysweeperProvider = DoubleCheck.provider(new TwoProviderFactory(this.applicationProvider, this.provideServerProvider, (byte) 6));
             // Kept in a local so tinysweeperFlagsProvider and the scope below get the same factory
             // object. It is not wrapped in DoubleCheck, so it is not memoized.
             StoreAndForwardAnalyticsFactory storeAndForwardAnalyticsFactory = new StoreAndForwardAnalyticsFactory(this.realFeatureFlagsClientProvider, (byte) 24);
             this.tinysweeperFlagsProvider = storeAndForwardAnalyticsFactory;
             this.realTinysweeperScopeProvider = DoubleCheck.provider(new TripleProviderFactory(this.provideTinysweeperProvider, storeAndForwardAnalyticsFactory, this.provideMetronLoggerProvider, (byte) 9));
-            this.sendAppStartToAnalyticsProvider = DoubleCheck.provider(new DelegateProvider(this.eventStreamAnalyticsProvider, this.androidMainThreadProvider, (byte) 13));
+            this.sendAppStartToAnalyticsProvider = DoubleCheck.provider(new TwoProviderFactory(this.eventStreamAnalyticsProvider, this.androidMainThreadProvider, (byte) 13));
             this.realBluetoothEventsStreamProvider = DoubleCheck.provider(new SwitchingFactory(this.applicationProvider, (byte) 17));
             // This and the detached enabler take the same two providers and differ only in the
             // trailing byte, so that byte alone decides which binding the shared factory class
             // builds.
-            this.usbAttachedActivityEnablerProvider = DoubleCheck.provider(new DelegateProvider(this.applicationProvider, this.provideForegroundActivityListenerProvider, (byte) 19));
-            this.usbDetachedReceiverEnablerProvider = DoubleCheck.provider(new DelegateProvider(this.applicationProvider, this.provideForegroundActivityListenerProvider, (byte) 20));
+            this.usbAttachedActivityEnablerProvider = DoubleCheck.provider(new TwoProviderFactory(this.applicationProvider, this.provideForegroundActivityListenerProvider, (byte) 19));
+            this.usbDetachedReceiverEnablerProvider = DoubleCheck.provider(new TwoProviderFactory(this.applicationProvider, this.provideForegroundActivityListenerProvider, (byte) 20));
             // The single memoized reporter goes both to the upload scheduler and, through its
             // field, to the upload-error reporting plugin, so both see one instance.
             Provider datadogUploadErrorReporter = DoubleCheck.provider(new AppServiceFactory(this.realDatadogFeatureFlagsProvider, (byte) 26));
@@ -2945,7 +2942,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             this.datadogLogcatLoggerProvider = DoubleCheck.provider(new ComponentProviderFactory(this.realDatadogFeatureFlagsProvider, this.realDatadogFunctionsProvider, (byte) 8));
             // The local and the field refer to the same memoized wrapper; the logging plugin below
             // takes the local.
-            Provider internalLoggingWrapper = DoubleCheck.provider(new DelegateProvider(this.realDatadogFunctionsProvider, this.realDatadogFeatureFlagsProvider, (byte) 4));
+            Provider internalLoggingWrapper = DoubleCheck.provider(new TwoProviderFactory(this.realDatadogFunctionsProvider, this.realDatadogFeatureFlagsProvider, (byte) 4));
             this.realInternalDatadogLoggingWrapperProvider = internalLoggingWrapper;
             this.realDatadogLoggingPluginProvider = DoubleCheck.provider(new SwitchingFactory2(this.realLogEmitterProvider, internalLoggingWrapper, this.realDatadogFeatureFlagsProvider, (byte) 12));
             // The plugin set needs every module and bound instance, so all the initializer's
@@ -3075,7 +3072,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       Provider<AppConfig> permissionsHandlerProvider = this.activityPermissionsHandlerProvider;
       permissionsApplicationProvider.getClass();
       permissionsHandlerProvider.getClass();
-      this.realSystemPermissionsCheckerProvider = new DelegateProvider(permissionsApplicationProvider, permissionsHandlerProvider, (byte) 5);
+      this.realSystemPermissionsCheckerProvider = new TwoProviderFactory(permissionsApplicationProvider, permissionsHandlerProvider, (byte) 5);
       this.provideRegisterGsonProvider = DoubleCheck.provider(MobilePaymentsSdkHttpModule_Companion_ProvideRegisterGsonFactory.create());
       this.provideWindowManagerProvider = new AppServiceFactory(this.applicationProvider, (byte) 12);
       this.realAndroidConfigurationChangeMonitorProvider = DoubleCheck.provider(SingletonProviderFactory.CONFIGURATION_CHANGE_MONITOR);
@@ -3085,7 +3082,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       configurationChangeMonitorProvider.getClass();
       // This must be assigned before the authentication holder, which captures the current value
       // of realDeviceProvider.
-      this.realDeviceProvider = DoubleCheck.provider(new DelegateProvider(deviceApplicationProvider, configurationChangeMonitorProvider, (byte) 0));
+      this.realDeviceProvider = DoubleCheck.provider(new TwoProviderFactory(deviceApplicationProvider, configurationChangeMonitorProvider, (byte) 0));
       // The authentication holder must exist before the session-expired handler, which wraps this
       // provider.
       this.mobilePaymentsSdkAuthenticationHolderProvider = DoubleCheck.provider(MobilePaymentsSdkAuthenticationHolder_Factory.create((Provider) this.realDeviceSettingsPreferencesProvider, SingletonFactory.factory22, this.realDeviceProvider));
@@ -3519,7 +3516,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.realEs1LogObserverProvider =
           new KindedProviderFactory(logRelayProvider, (byte) 4);
       this.workSchedulerProvider =
-          DoubleCheck.provider(new DelegateProvider(applicationProvider, provideLogDriverLoggerProvider,
+          DoubleCheck.provider(new TwoProviderFactory(applicationProvider, provideLogDriverLoggerProvider,
               (byte) 23));
       // This shares realFeatureFlagsClientProvider with realDatadogFeatureFlagsProvider. It must
       // be assigned before this method is called.
@@ -3537,7 +3534,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // DoubleCheck creates the instance lazily on the first get() and returns that same instance
       // afterwards, even across threads. Built first because the log proxy components below take
       // this exact provider.
-      Provider uploadOrchestratorProvider = DoubleCheck.provider(new DelegateProvider(this.workSchedulerProvider, this.realLogdriverFeatureFlagsProvider, (byte) 7));
+      Provider uploadOrchestratorProvider = DoubleCheck.provider(new TwoProviderFactory(this.workSchedulerProvider, this.realLogdriverFeatureFlagsProvider, (byte) 7));
       this.realUploadOrchestratorProvider = uploadOrchestratorProvider;
       Provider<LogStore> logStoreProvider = this.provideLogStoreProvider;
       Provider<CommonPropCalculator> batchProcessorProvider = this.logProxyBatchProcessorProvider;
@@ -3707,7 +3704,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.setOfLocationUpdateManagerProvider = locationUpdateManagers;
       final Provider<LocationComparer> locationComparerProvider = this.locationComparerProvider;
       final Provider<LocationManager> locationManagerProvider3 = this.provideLocationManagerProvider;
-      final Provider<ApplicationProvider> systemPermissionsCheckerProvider = this.realSystemPermissionsCheckerProvider;
+      final Provider<SystemPermissionsChecker> systemPermissionsCheckerProvider = this.realSystemPermissionsCheckerProvider;
       final Provider<CoroutineContext> mainContextProvider = this.provideMainContextProvider;
       final Provider<MetronLogger> metronLoggerProvider1 = this.provideMetronLoggerProvider;
       // Receives the SetFactory instance from the line above, not a re-read of the field.
@@ -3883,7 +3880,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.provideDataListenerProvider = new StoreAndForwardAnalyticsFactory(minesweeperHelper, (byte) 15);
       Provider<Application> applicationProvider = this.applicationProvider;
       Provider<MetronLogger> provideMetronLoggerProvider1 = this.provideMetronLoggerProvider;
-      this.bindRelinkerLoaderProvider = DoubleCheck.provider(new DelegateProvider(applicationProvider,
+      this.bindRelinkerLoaderProvider = DoubleCheck.provider(new TwoProviderFactory(applicationProvider,
           provideMetronLoggerProvider1, (byte) 11));
       this.provideMsProvider = DoubleCheck.provider(MobilePaymentsSdkCoreModule_Companion_ProvideMsFactory.create(this.provideMinesweeperExecutorServiceProvider,
           (Provider) this.realAppGlobalNamespaceAccessProvider, this.provideMetronLoggerProvider));
@@ -3898,7 +3895,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       Provider<DataListener> provideDataListenerProvider = this.provideDataListenerProvider;
       Provider<MainThread> androidMainThreadProvider = this.androidMainThreadProvider;
       Provider<MetronLogger> provideMetronLoggerProvider2 = this.provideMetronLoggerProvider;
-      Provider<AppLifecycleTracker> bindRelinkerLoaderProvider = this.bindRelinkerLoaderProvider;
+      Provider<RelinkerLoader> bindRelinkerLoaderProvider = this.bindRelinkerLoaderProvider;
       Provider<Ms> provideMsProvider = this.provideMsProvider;
       // This depends on provideMsProvider and bindRelinkerLoaderProvider, so both assignments
       // above must stay before it. msEnablement is passed directly rather than read back from its
@@ -3935,7 +3932,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       provideCrashInfoProvider = new SwitchingFactory4(crashReporterFactory, (byte) 1);
       Provider<DatadogMapperConfig> realDatadogAttributesProvider = this.realDatadogAttributesProvider;
       Provider<RealDatadogFunctions> realDatadogFunctionsProvider = this.realDatadogFunctionsProvider;
-      userJourneyPluginProvider = DoubleCheck.provider(new DelegateProvider(realDatadogAttributesProvider,
+      userJourneyPluginProvider = DoubleCheck.provider(new TwoProviderFactory(realDatadogAttributesProvider,
           realDatadogFunctionsProvider, (byte) 22));
       Provider<Application> applicationProvider3 = this.applicationProvider;
       // The metadata file binding is unscoped. The persistence below is cached, so it is built
@@ -3968,7 +3965,7 @@ public final class DaggerMobilePaymentsSdkComponent {
           (byte) 1));
       Provider<JourneyRepository> provideTrackedUserJourneyRepositoryProvider = this.provideTrackedUserJourneyRepositoryProvider;
       Provider<RealCustomSquareHttpHeaders> realCustomSquareHttpHeadersProvider = this.realCustomSquareHttpHeadersProvider;
-      userJourneyHeadersSetterProvider = DoubleCheck.provider(new DelegateProvider(provideTrackedUserJourneyRepositoryProvider,
+      userJourneyHeadersSetterProvider = DoubleCheck.provider(new TwoProviderFactory(provideTrackedUserJourneyRepositoryProvider,
           realCustomSquareHttpHeadersProvider, (byte) 21));
     }
 
