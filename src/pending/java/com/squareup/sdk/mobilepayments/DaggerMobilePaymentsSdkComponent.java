@@ -97,7 +97,6 @@ import unnamed.ParsedRecord;
 import unnamed.ListStateHolder;
 import unnamed.LocationUpdateManager;
 import unnamed.BluetoothStateReceiver;
-import unnamed.PaymentStateBridge;
 import unnamed.ConnectV2PaymentService;
 import unnamed.DeviceScopeListener;
 import unnamed.PosDialogHelpers;
@@ -254,7 +253,6 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import kotlin.coroutines.CoroutineContext;
 import unnamed.AccessibilityScrubberSetup;
-import unnamed.AndroidConfigurationChangeMonitor;
 import unnamed.AudioBackendWorkflowFactory;
 import unnamed.BackgroundWorkManager;
 import unnamed.BleManufacturingDataMapper;
@@ -297,7 +295,6 @@ import unnamed.HieroglyphKeyService;
 import unnamed.KeyProvisionCompatibilityCheckerConfig;
 import unnamed.LocalSetting;
 import com.squareup.logdriver.LogDriver;
-import unnamed.LogEmitter;
 import unnamed.LogFilterPolicy;
 import unnamed.LogProxyService;
 import unnamed.LogStore;
@@ -310,7 +307,6 @@ import unnamed.MinesweeperService;
 import unnamed.MinesweeperTicket;
 import unnamed.MultiWindowModeMonitor;
 import unnamed.NfcPayloadWorkflow;
-import unnamed.NfcTagDetector;
 import unnamed.PinEntryMode;
 import unnamed.PushPaymentService;
 import unnamed.ReaderEventWorkflowFactory;
@@ -465,7 +461,6 @@ import unnamed.EcrNfcCommWorkflowFactory;
 import unnamed.EcrNfcCommWorkflowProvider;
 import unnamed.FiveDependencyFactory;
 import unnamed.IsoDepProviderFactory;
-import unnamed.NfcTagDetectorFactory;
 import unnamed.PairedDependencyFactory;
 import unnamed.RealCardreaderAnalyticsLogger;
 import unnamed.RealUsbDiscoverer;
@@ -556,7 +551,6 @@ import com.squareup.sdk.mobilepayments.server.MobilePaymentsSdkHttpModule_Compan
 import com.squareup.sdk.mobilepayments.services.queuebert.CreateQueuebertRequestFactory_Factory;
 import com.squareup.sdk.mobilepayments.settings.RealSecurityComplianceVersionProvider_Factory;
 import com.squareup.time.RealCurrentTime;
-import unnamed.ConstantProviderFactory;
 import com.squareup.featureflags.RealFeatureFlagsOrchestrator;
 import com.squareup.featureflags.analytics.FeatureFlagAnalyticsEventsProcessor;
 import com.squareup.log.EngineSwitchCountLogger;
@@ -680,8 +674,6 @@ import com.squareup.sdk.mobilepayments.server.MobilePaymentsSdkHttpModule_Compan
 import com.squareup.sdk.mobilepayments.server.MobilePaymentsSdkHttpModule_Companion_ProvideAuthHeaderTypeFactory;
 import com.squareup.sdk.mobilepayments.server.MobilePaymentsSdkHttpModule_Companion_ProvideCallFactoryFactory;
 import unnamed.AnalyticsEnvironmentFactory;
-import unnamed.ConverterProviders;
-import unnamed.HttpProviders;
 import unnamed.SelectingFactory;
 import unnamed.UnifiedEventingFactory;
 import com.squareup.sdk.mobilepayments.authorization.AuthorizationManager;
@@ -1377,7 +1369,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<PaymentActivityController> paymentActivityControllerProvider;
 
-    Provider<PaymentStateBridge> paymentStateBridgeProvider;
+    Provider<RenderStateFlow> paymentStateBridgeProvider;
 
     /**
      * A plain factory object, wrapped by the Impl in factoryProvider7.
@@ -1708,7 +1700,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<AccessiblePinPadWorkflow> realAccessiblePinPadWorkflowProvider;
         Provider<RealAccountStatusInfoService> realAccountStatusInfoServiceProvider;
         Provider<RealAnalyticsFeatureFlagProvider> realAnalyticsFeatureFlagProvider;
-        Provider<AndroidConfigurationChangeMonitor> realAndroidConfigurationChangeMonitorProvider;
+        Provider<EventBus> realAndroidConfigurationChangeMonitorProvider;
         /**
          * This field and the one at 377 are both Provider<GlobalNamespaceAccess>. Only the name
          * tells them apart.
@@ -1802,7 +1794,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<RealLatestFeatureFlagsLoader> realLatestFeatureFlagsLoaderProvider;
         Provider<LatestFlagsLoadScheduler> realLatestFlagsLoadSchedulerProvider;
         Provider<RealLogDriverLogger> realLogDriverLoggerProvider;
-        Provider<LogEmitter> realLogEmitterProvider;
+        Provider<SharedEventFlows> realLogEmitterProvider;
         Provider<RealLogProxyComponents> realLogProxyComponentsProvider;
         Provider<LogUploadFlags> realLogdriverFeatureFlagsProvider;
         Provider<MarketFeatureProviderDecorator> realMarketFeatureProviderDecoratorProvider;
@@ -1822,7 +1814,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<RealNetworkAndSystemHealthMonitor> realNetworkAndSystemHealthMonitorProvider;
         Provider<NfcAdapterShim> realNfcAdapterShimProvider;
         Provider<RealNfcReaderModeEnabler> realNfcReaderModeEnablerProvider;
-        Provider<NfcTagDetector> realNfcTagDetectorProvider;
+        Provider<CommandQueue> realNfcTagDetectorProvider;
         Provider<RealOfflineFeatures> realOfflineFeaturesProvider;
         Provider<RealOfflinePaymentQueue> realOfflinePaymentQueueProvider;
         /**
@@ -2069,7 +2061,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             this.registerVersionNameProvider = MobilePaymentsSdkPosBuildModule_Companion_RegisterVersionNameFactory.create((Provider) this.mpsdkPosBuildProvider);
             // The shared factory is wrapped so this component keeps one instance for its whole
             // lifetime.
-            this.environmentDiscoveryProvider = DoubleCheck.provider(SingletonFactory.environmentDiscovery);
+            this.environmentDiscoveryProvider = DoubleCheck.provider(SingletonFactory.factory8);
         }
 
         // Wires the listener set, the authenticator and the Bluetooth, USB, headset, squarewave
@@ -2100,7 +2092,7 @@ public final class DaggerMobilePaymentsSdkComponent {
                     provideAccountStatusInfoServiceProvider, mobilePaymentsSdkAuthenticationHolderProvider,
                     mobilePaymentsSdkAnalyticsProvider, (Provider) aggregatedAnalyticsEnvironmentProvider,
                     getMinesweeperProvider, (Provider) realFeatureFlagsLoginFlowIntegrationProvider,
-                    provideMainContextProvider, ProvidersFactory.INSTANCE, ProvidesFactory.COMPUTATION_SCHEDULER,
+                    provideMainContextProvider, new ProvidersFactory((byte) 4), ProvidesFactory.COMPUTATION_SCHEDULER,
                     (Provider) realClockSkewDetectorProvider, (Provider) mpsdkPosBuildProvider,
                     mobilePaymentsSdkSessionExpiredHandlerProvider, (Provider) realFeatureFlagsClientProvider,
                     authorizationUserJourney)));
@@ -2204,7 +2196,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // every later get() returns that same receiver.
       bluetoothStatusReceiverProvider = DoubleCheck.provider(new SwitchingFactory2(realBluetoothUtilsProvider,
           applicationProvider, realCardreaderAnalyticsLoggerProvider, (byte) 2));
-      this.realNfcTagDetectorProvider = DoubleCheck.provider(NfcTagDetectorFactory.INSTANCE);
+      this.realNfcTagDetectorProvider = DoubleCheck.provider(SingletonProviderFactory.provider25);
       Provider teardownRunner = DoubleCheck.provider(new SwitchingProviderFactory((byte) 26));
       tagCommunicationTeardownRunnerProvider = teardownRunner;
       // The tag communication provider holds the cached teardown runner. Every consumer therefore
@@ -2612,7 +2604,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
             // This is assigned last and nothing in this method reads it.
             this.paymentStateBridgeProvider =
-                    DoubleCheck.provider(SingletonProviderFactory.PAYMENT_STATE_BRIDGE);
+                    DoubleCheck.provider(SingletonProviderFactory.provider2);
         }
 
     // The trailing byte of the shared switch factories selects which binding they provide.
@@ -2730,7 +2722,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             // The session-expired handler is passed as a raw Provider. The Retrofit instance is
             // memoized, so every service created from it shares one call factory, one server and
             // one handler.
-            this.provideConnectOAuthenticatedRetrofitProvider = DoubleCheck.provider(MobilePaymentsSdkHttpModule_Companion_ProvideConnectOAuthenticatedRetrofitFactory.create(connectApiServerProvider, this.provideCallFactoryProvider, ProvidesFactory.IO_SCHEDULER, ProvidesFactory.MAIN_SCHEDULER, this.provideMainContextProvider, ProvidersFactory.RETROFIT_FACTORY, SingletonFactory.factory22, (Provider) this.mobilePaymentsSdkSessionExpiredHandlerProvider));
+            this.provideConnectOAuthenticatedRetrofitProvider = DoubleCheck.provider(MobilePaymentsSdkHttpModule_Companion_ProvideConnectOAuthenticatedRetrofitFactory.create(connectApiServerProvider, this.provideCallFactoryProvider, ProvidesFactory.IO_SCHEDULER, ProvidesFactory.MAIN_SCHEDULER, this.provideMainContextProvider, new ProvidersFactory((byte) 4), SingletonFactory.factory22, (Provider) this.mobilePaymentsSdkSessionExpiredHandlerProvider));
             // This reads the field assigned on the line above, so the two lines cannot swap.
             Provider serviceCreatorProvider = DoubleCheck.provider(MobilePaymentsSdkHttpModule_Companion_ProvideRetrofitConnectOAuthServiceCreatorFactory.create(this.provideConnectOAuthenticatedRetrofitProvider));
             this.provideRetrofitConnectOAuthServiceCreatorProvider = serviceCreatorProvider;
@@ -2785,7 +2777,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // This takes the outage observer and the feature-flag health service built just above, and
       // the Queuebert service from the first lines. Moving this line above any of them would
       // capture a null provider.
-      this.realNetworkAndSystemHealthMonitorProvider = DoubleCheck.provider(RealNetworkAndSystemHealthMonitor_Factory.create((Provider) realConnectivityMonitorProvider, ProvidersFactory.INSTANCE, provideQueuebertServiceProvider, (Provider) featureFlagPaymentHealthStatusServiceProvider, mobilePaymentsSdkAnalyticsProvider, (Provider) realOutageObserverProvider));
+      this.realNetworkAndSystemHealthMonitorProvider = DoubleCheck.provider(RealNetworkAndSystemHealthMonitor_Factory.create((Provider) realConnectivityMonitorProvider, ProvidersFactory.ioContext, provideQueuebertServiceProvider, (Provider) featureFlagPaymentHealthStatusServiceProvider, mobilePaymentsSdkAnalyticsProvider, (Provider) realOutageObserverProvider));
       // Consumers take this module-provided interface rather than the real monitor, so the object
       // the module returns for the current environment is what they receive.
       this.provideNetworkAndSystemHealthMonitorProvider = DoubleCheck.provider(MobilePaymentsSdkCoreModule_Companion_ProvideNetworkAndSystemHealthMonitorFactory.create(provideEnvironmentProvider, (Provider) realNetworkAndSystemHealthMonitorProvider));
@@ -2794,7 +2786,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.createQueuebertRequestFactoryProvider = DoubleCheck.provider(CreateQueuebertRequestFactory_Factory.create());
       // Argument order must match the factory's constructor parameters exactly. Two adjacent
       // providers of the same type could be swapped without any error.
-      this.realUploadCoordinatorProvider = DoubleCheck.provider(RealUploadCoordinator_Factory.create(provideOfflineStorageProvider, provideNetworkAndSystemHealthMonitorProvider, provideQueuebertServiceProvider, (Provider) mobilePaymentsSdkAuthenticationHolderProvider, (Provider) createQueuebertRequestFactoryProvider, ProvidersFactory.INSTANCE, applicationIdProvider, provideDateTimeFormatProvider, mobilePaymentsSdkAnalyticsProvider, ConstantProviderFactory.INSTANCE));
+      this.realUploadCoordinatorProvider = DoubleCheck.provider(RealUploadCoordinator_Factory.create(provideOfflineStorageProvider, provideNetworkAndSystemHealthMonitorProvider, provideQueuebertServiceProvider, (Provider) mobilePaymentsSdkAuthenticationHolderProvider, (Provider) createQueuebertRequestFactoryProvider, ProvidersFactory.ioContext, applicationIdProvider, provideDateTimeFormatProvider, mobilePaymentsSdkAnalyticsProvider, ProviderFactory4.PROVIDER_24));
       // The offline payment queue depends on this interface, not on the real coordinator, so it
       // must be assigned before the next line.
       this.provideUploadCoordinatorProvider = DoubleCheck.provider(MobilePaymentsSdkCoreModule_Companion_ProvideUploadCoordinatorFactory.create(provideEnvironmentProvider, (Provider) realUploadCoordinatorProvider));
@@ -2820,7 +2812,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.provideCatalogServiceProvider = DoubleCheck.provider(new AppServiceFactory(provideRetrofitConnectOAuthServiceCreatorProvider, (byte) 24));
       // The settings provider is a singleton, so any state it holds is shared with every consumer
       // of the module-provided CardSurchargeSettingsProvider.
-      this.realCardSurchargeSettingsProvider = DoubleCheck.provider(RealCardSurchargeSettingsProvider_Factory.create((Provider) mobilePaymentsSdkAuthenticationHolderProvider, (Provider) provideCatalogServiceProvider, ProvidersFactory.INSTANCE, mobilePaymentsSdkAnalyticsProvider));
+      this.realCardSurchargeSettingsProvider = DoubleCheck.provider(RealCardSurchargeSettingsProvider_Factory.create((Provider) mobilePaymentsSdkAuthenticationHolderProvider, (Provider) provideCatalogServiceProvider, ProvidersFactory.ioContext, mobilePaymentsSdkAnalyticsProvider));
       this.provideCardSurchargeSettingsProvider = DoubleCheck.provider(MobilePaymentsSdkEnvironmentModule_ProvideCardSurchargeSettingsFactory.create(realCardSurchargeSettingsProvider));
       // This is unscoped, but it receives the singleton settings provider, so every instance reads
       // the same surcharge settings.
@@ -2831,7 +2823,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // Argument order here is positional and must match the factory exactly. The authentication
       // holder is passed twice, so one singleton fills two constructor parameters. Every field
       // listed here, including those not assigned in this method, must already be set.
-      this.realPaymentManagerProvider = DoubleCheck.provider(RealPaymentManager_Factory.create(uiThreadHandlerProvider, applicationIdProvider, applicationProvider, provideCardReadersProvider, (Provider) androidGeoLocationMonitorProvider, (Provider) realClockSkewDetectorProvider, mobilePaymentsSdkAnalyticsProvider, (Provider) mobilePaymentsSdkAuthenticationHolderProvider, (Provider) realConnectivityMonitorProvider, provideResourcesProvider, ConstantProviderFactory.INSTANCE, provideLocaleProvider, provideBooleanFeaturesProvider, provideCardreaderStoreAndForwardSettingsProvider, (Provider) OfflineModeUnsupported_Factory.create(), (Provider) mobilePaymentsSdkAuthenticationHolderProvider, (Provider) realOfflinePaymentQueueProvider, additionalFeatureFlagsRefreshesProvider, provideIdempotencyKeyStorageProvider, (Provider) realMobilePaymentsSdkStatefulConsentStatusProvider, (Provider) realCardSurchargeCalculatorProvider, (Provider) realCardSurchargeEligibilityCheckerProvider, provideAppEngineStateReaderProvider, (Provider) realFeatureFlagsClientProvider, (Provider) mpsdkPosBuildProvider, (Provider) realMpsdkPaymentUserJourneyProvider));
+      this.realPaymentManagerProvider = DoubleCheck.provider(RealPaymentManager_Factory.create(uiThreadHandlerProvider, applicationIdProvider, applicationProvider, provideCardReadersProvider, (Provider) androidGeoLocationMonitorProvider, (Provider) realClockSkewDetectorProvider, mobilePaymentsSdkAnalyticsProvider, (Provider) mobilePaymentsSdkAuthenticationHolderProvider, (Provider) realConnectivityMonitorProvider, provideResourcesProvider, ProviderFactory4.PROVIDER_24, provideLocaleProvider, provideBooleanFeaturesProvider, provideCardreaderStoreAndForwardSettingsProvider, (Provider) OfflineModeUnsupported_Factory.create(), (Provider) mobilePaymentsSdkAuthenticationHolderProvider, (Provider) realOfflinePaymentQueueProvider, additionalFeatureFlagsRefreshesProvider, provideIdempotencyKeyStorageProvider, (Provider) realMobilePaymentsSdkStatefulConsentStatusProvider, (Provider) realCardSurchargeCalculatorProvider, (Provider) realCardSurchargeEligibilityCheckerProvider, provideAppEngineStateReaderProvider, (Provider) realFeatureFlagsClientProvider, (Provider) mpsdkPosBuildProvider, (Provider) realMpsdkPaymentUserJourneyProvider));
       // Nothing earlier in this method reads these last two providers, so they can be assigned
       // after the payment manager.
       this.provideMobilePaymentsSdkEnvironmentProvider = DoubleCheck.provider(MobilePaymentsSdkEnvironmentModule_ProvideMobilePaymentsSdkEnvironmentFactory.create(applicationIdProvider));
@@ -3075,7 +3067,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.realSystemPermissionsCheckerProvider = new TwoProviderFactory(permissionsApplicationProvider, permissionsHandlerProvider, (byte) 5);
       this.provideRegisterGsonProvider = DoubleCheck.provider(MobilePaymentsSdkHttpModule_Companion_ProvideRegisterGsonFactory.create());
       this.provideWindowManagerProvider = new AppServiceFactory(this.applicationProvider, (byte) 12);
-      this.realAndroidConfigurationChangeMonitorProvider = DoubleCheck.provider(SingletonProviderFactory.CONFIGURATION_CHANGE_MONITOR);
+      this.realAndroidConfigurationChangeMonitorProvider = DoubleCheck.provider(SingletonProviderFactory.provider7);
       Provider<Application> deviceApplicationProvider = this.applicationProvider;
       Provider<EventBus> configurationChangeMonitorProvider = this.realAndroidConfigurationChangeMonitorProvider;
       deviceApplicationProvider.getClass();
@@ -3291,7 +3283,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // assigned before the orchestrator factory below reads this field, because the factory
       // captures the provider reference at construction.
       this.providesBootstrapThreadProvider =
-          DoubleCheck.provider(FeatureFlagsProviders.BOOTSTRAP_THREAD_PROVIDER);
+          DoubleCheck.provider(SingletonFactory.factory17);
       // Unscoped, so every get() builds a new cleanup-tasks instance. The client provider passed
       // here has no delegate yet; nothing may call get() on it before setDelegate runs below.
       this.realFeatureFlagsPersistenceCleanupTasksProvider =
@@ -3402,9 +3394,9 @@ public final class DaggerMobilePaymentsSdkComponent {
       // the same database instance.
       this.logStoreQueriesProvider = new SingleProviderFactory(logDatabaseProvider, (byte) 29);
       this.provideLogDatabaseContextProvider =
-          DoubleCheck.provider(LogStoreProviders.LOG_DATABASE_CONTEXT_PROVIDER);
+          DoubleCheck.provider(ProviderFactory2.logDriverDbDispatcher);
       Provider delegatingSqliteLogStoreConfigProvider =
-          DoubleCheck.provider(LogStoreProviders.DELEGATING_SQLITE_LOG_STORE_CONFIG_PROVIDER);
+          DoubleCheck.provider(ProviderFactory2.networkTuningConfig);
       this.provideDelegatingSqliteLogStoreConfigProvider = delegatingSqliteLogStoreConfigProvider;
       this.provideSqliteLogStoreConfigProvider =
           DoubleCheck.provider(
@@ -3462,7 +3454,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.optionalOfEventListenerFactoryProvider =
           DaggerMobilePaymentsSdkComponent.getAbsentOptionalProvider();
       this.noTrackingCrashReporterTrackerProvider =
-          DoubleCheck.provider(ProviderFactory2.noTrackingCrashReporterTracker);
+          DoubleCheck.provider(ProviderFactory2.compositeUncaughtHandler);
       // This must follow the two assignments above, which it captures. Both Datadog plugins below
       // and realDatadogAttributesProvider depend on this one instance.
       this.realDatadogFunctionsProvider =
@@ -3675,7 +3667,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.provideCdpAppClientProvider = DoubleCheck.provider(new AnalyticsFactory(appIdentifiersProvider3, cdpAnalyticsFactory, (byte) 4));
       // SingletonProviderFactory.INSTANCE is shared, but DoubleCheck still caches a single emitter
       // for this component.
-      Provider logEmitter = DoubleCheck.provider(SingletonProviderFactory.INSTANCE);
+      Provider logEmitter = DoubleCheck.provider(SingletonProviderFactory.provider21);
       this.realLogEmitterProvider = logEmitter;
       final Provider<CdpTracker> cdpUserJourneyStateProvider = this.realCdpUserJourneyStateProvider;
       // Kept as a plain field rather than a Provider. It is built once here and wrapped below.
@@ -3827,10 +3819,10 @@ public final class DaggerMobilePaymentsSdkComponent {
       // The call factory is a single shared instance. It combines the authenticated HTTP factory
       // with the OAuth interceptor, so every Retrofit service built from it sends the OAuth token
       // as well.
-      this.provideCallFactoryProvider = DoubleCheck.provider(MobilePaymentsSdkHttpModule_Companion_ProvideCallFactoryFactory.create(this.provideAuthenticatedConfiguredHttpFactoryProvider, this.mobilePaymentsSdkOAuthInterceptorProvider, HttpProviders.okHttpCallDecoratorProvider));
+      this.provideCallFactoryProvider = DoubleCheck.provider(MobilePaymentsSdkHttpModule_Companion_ProvideCallFactoryFactory.create(this.provideAuthenticatedConfiguredHttpFactoryProvider, this.mobilePaymentsSdkOAuthInterceptorProvider, ProvidersFactory.apiVersion));
       // The session-expired handler goes in through a raw Provider cast, so the compiler does not
       // check its type against the factory's parameter.
-      this.provideApiOAuthenticatedRetrofitProvider = DoubleCheck.provider(MobilePaymentsSdkHttpModule_Companion_ProvideApiOAuthenticatedRetrofitFactory.create(this.provideServerProvider, this.provideCallFactoryProvider, ProvidesFactory.IO_SCHEDULER, ProvidesFactory.MAIN_SCHEDULER, this.provideMainContextProvider, HttpProviders.jsonMarshallerProvider, ConverterProviders.moshiConverterFactoryProvider, (Provider) this.mobilePaymentsSdkSessionExpiredHandlerProvider));
+      this.provideApiOAuthenticatedRetrofitProvider = DoubleCheck.provider(MobilePaymentsSdkHttpModule_Companion_ProvideApiOAuthenticatedRetrofitFactory.create(this.provideServerProvider, this.provideCallFactoryProvider, ProvidesFactory.IO_SCHEDULER, ProvidesFactory.MAIN_SCHEDULER, this.provideMainContextProvider, new ProvidersFactory((byte) 4), SingletonFactory.factory22, (Provider) this.mobilePaymentsSdkSessionExpiredHandlerProvider));
       this.realAccountStatusInfoServiceProvider = DoubleCheck.provider(RealAccountStatusInfoService_Factory.create((Provider) this.provideApiOAuthenticatedRetrofitProvider));
       // Both the environment and the real service go in, so the service handed out can depend on
       // the environment. It is still built once per component.
@@ -5033,7 +5025,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             this.factoryProvider6 = InstanceFactory.create(readerConfigHolder);
             // Memoized so that the buyer-finding worker and any other consumer share a single
             // status requester.
-            this.fetchPushPaymentStatusRequesterProvider = DoubleCheck.provider(SingletonFactory.fetchPushPaymentStatusRequesterFactory);
+            this.fetchPushPaymentStatusRequesterProvider = DoubleCheck.provider(SingletonFactory.factory18);
             Provider<PushPaymentServiceRequestFactory> buyerRequestFactoryProvider = this.pushPaymentServiceRequestFactoryProvider;
             Provider<com.squareup.time.RealCurrentTime> buyerCurrentTimeProvider = this.mobilePaymentsSdkComponentImpl.realCurrentTimeProvider;
             Provider<RelayHolder3> statusRequesterProvider = this.fetchPushPaymentStatusRequesterProvider;
