@@ -73,7 +73,7 @@ public final class StoreAndForwardAnalyticsFactory implements Factory {
             case 20:
                 return new StoreAndForwardAnalytics((AnalyticsLogger2) this.provider.get());
             case 21:
-                return ((ServiceCreator) this.provider.get()).create(SwipeTranslateService.class);
+                return ((ServiceCreator) this.provider.get()).create(SwipeTranslationApi.class);
             case 24:
                 // Tinysweeper reads its flags straight from the feature flags client.
                 return (Clock2) this.provider.get();

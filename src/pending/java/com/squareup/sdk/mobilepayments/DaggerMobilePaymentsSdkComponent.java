@@ -218,7 +218,6 @@ import com.squareup.featureflags.analytics.DatabaseAnalytics;
 import com.squareup.featureflags.network.LatestFlagsLoadScheduler;
 import com.squareup.http.Server;
 import com.squareup.ms.Ms;
-import com.squareup.nfcutils.NfcAdapterShim;
 import com.squareup.posencryption.HieroglyphKeyProvider;
 import com.squareup.sdk.mobilepayments.account.status.MerchantCountry;
 import com.squareup.sdk.mobilepayments.account.status.MerchantLocationInfo;
@@ -258,7 +257,6 @@ import unnamed.BackgroundWorkManager;
 import unnamed.BleManufacturingDataMapper;
 import unnamed.BluetoothEventsStream;
 import unnamed.BrandAudioPlayer;
-import unnamed.CardreaderAnalyticsLogger;
 import unnamed.CardreaderConnectionFactory;
 import unnamed.CardreaderRuntimeWorkflowConfiguration;
 import unnamed.CardreaderWorkflowRunnerFactory;
@@ -271,14 +269,10 @@ import unnamed.CurrentEngineDatabase;
 import unnamed.CurrentTimeZone;
 import unnamed.DatabaseDispatcherFactory;
 import unnamed.DatadogAttributes;
-import unnamed.DeviceSerial;
 import unnamed.DeviceSettingsPreferences;
 import com.squareup.cardreaders.EcrAudioPlayer;
-import unnamed.EcrAvailable;
 import com.squareup.cardreaders.EcrInitializationStateStream;
-import unnamed.EmoneyAnalyticsLogger;
 import unnamed.Es1LogObserver;
-import unnamed.Es2LogObserver;
 import com.squareup.eventstream.v1.EventStream;
 import unnamed.EventStreamV2;
 import com.squareup.featureflags.analytics.FeatureFlagsEventListener;
@@ -304,7 +298,6 @@ import unnamed.MetronAssistedLogger;
 import unnamed.MetronFeatureFlag;
 import unnamed.MetronLogger;
 import unnamed.MinesweeperService;
-import unnamed.MinesweeperTicket;
 import unnamed.MultiWindowModeMonitor;
 import unnamed.NfcPayloadWorkflow;
 import unnamed.PinEntryMode;
@@ -324,7 +317,6 @@ import unnamed.SerialAudioThreadExecutor;
 import unnamed.SqliteDriver;
 import unnamed.SquarewaveDeps;
 import com.squareup.sdk.mobilepayments.account.status.StoreAndForwardUserCredential;
-import unnamed.SwipeTranslateService;
 import unnamed.TrackedUserJourneyJsonFileSaver;
 import unnamed.WorkflowTracer;
 import com.squareup.cardreader.ReaderSessionState;
@@ -449,7 +441,6 @@ import unnamed.SingletonProviderFactory;
 import unnamed.RelayPair;
 import unnamed.ProviderFactory4;
 import unnamed.AnalyticsContext;
-import unnamed.ReaderRequestFactory;
 import com.squareup.btscan.RealBluetoothUtils;
 import com.squareup.featureflags.RealFeatureFlagsClient;
 import com.squareup.nfcutils.NfcAdapterHolder;
@@ -464,15 +455,11 @@ import unnamed.IsoDepProviderFactory;
 import unnamed.PairedDependencyFactory;
 import unnamed.RealCardreaderAnalyticsLogger;
 import unnamed.RealUsbDiscoverer;
-import unnamed.RealUsbManager;
-import unnamed.SquarewaveLibraryFactory;
-import unnamed.StateLoggerFactory;
 import unnamed.TripleDependencyFactory;
 import unnamed.TwoDependencyFactory;
 import com.squareup.btscan.RealBleCardreaderScanner;
 import com.squareup.btscan.v2.ContinuousBleCardreaderScanner;
 import com.squareup.cardreaders.RealCardreaderStore;
-import com.squareup.headset.RealHeadsetCardreaderConnectionListener;
 import unnamed.RealCardreaderConnectionFactory;
 import unnamed.CaseProviderFactory;
 import unnamed.AudioChannel;
@@ -597,7 +584,6 @@ import com.squareup.sdk.mobilepayments.server.MobilePaymentsSdkHttpModule_Compan
 import unnamed.AuthenticatedRetrofitFactory;
 import unnamed.SystemPermissionsChecker;
 import unnamed.UnauthenticatedRetrofitFactory;
-import unnamed.ProtoServiceCreator;
 import unnamed.EventBus;
 import com.squareup.sdk.mobilepayments.marketui.RealSdkViewEnvironmentBuilder_Factory;
 import com.squareup.sdk.mobilepayments.settings.RealConsentRequestModal_Factory;
@@ -649,7 +635,6 @@ import unnamed.DatadogPluginFactory;
 import unnamed.LogSizeLimiter;
 import unnamed.ServiceFactory5;
 import unnamed.Provider2;
-import com.squareup.common.persistence.CommonPropCalculator;
 import com.squareup.common.persistence.RealLogProxyComponents;
 import com.squareup.sdk.mobilepayments.logging.LoggingModule_Companion_ProvideOnboardRedirectPathFactory;
 import unnamed.SelectorFactory;
@@ -1618,7 +1603,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<MetronLogger> provideMetronLoggerProvider;
         Provider<DelegatingExecutorService> provideMinesweeperExecutorServiceProvider;
         Provider<MinesweeperService> provideMinesweeperServiceProvider;
-        Provider<MinesweeperTicket> provideMinesweeperTicketProvider;
+        Provider<TicketStore> provideMinesweeperTicketProvider;
         Provider<com.squareup.sdk.mobilepayments.settings.Environment> provideMobilePaymentsSdkEnvironmentProvider;
         Provider<Ms> provideMsProvider;
         Provider<SharedPreferences> provideNamespacedDevicePreferencesProvider;
@@ -1633,7 +1618,7 @@ public final class DaggerMobilePaymentsSdkComponent {
          * The LocalSetting fields at 249, 255, 264 and 268 share a type. Each stands for a
          * different stored setting, so a swap reads or writes the wrong one.
          */
-        Provider<LocalSetting> provideOnboardRedirectPathProvider;
+        Provider<AccessibilityPiiSetting> provideOnboardRedirectPathProvider;
         Provider<Integer> provideOutputSampleRateProvider;
         Provider<Handler> providePosHandlerProvider;
         Provider<Set<String>> providePrioritisedFlagsAsSetProvider;
@@ -1666,7 +1651,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<CardReaderComponents> provideStateMachineFactoryProvider;
         Provider<StoreAndForwardUserCredential> provideStoreAndForwardUserCredentialProvider;
         Provider<RelayPair> provideSwipeBusProvider;
-        Provider<SwipeTranslateService> provideSwipeTranslateServiceProvider;
+        Provider<SwipeTranslationApi> provideSwipeTranslateServiceProvider;
         Provider<TelephonyManager> provideTelephonyManagerProvider;
         Provider<DetectionRunner> provideTinysweeperProvider;
         Provider<Handler> provideTmnHandlerProvider;
@@ -1720,7 +1705,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<RealCardSurchargeCalculator> realCardSurchargeCalculatorProvider;
         Provider<RealCardSurchargeEligibilityChecker> realCardSurchargeEligibilityCheckerProvider;
         Provider<RealCardSurchargeSettingsProvider> realCardSurchargeSettingsProvider;
-        Provider<CardreaderAnalyticsLogger> realCardreaderAnalyticsLoggerProvider;
+        Provider<AnalyticsContext> realCardreaderAnalyticsLoggerProvider;
         Provider<CardreaderConnectionFactory> realCardreaderConnectionFactoryProvider;
         Provider<RealCardreaderMessenger> realCardreaderMessengerProvider;
         /**
@@ -1762,17 +1747,17 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<DatadogTracerFactory> realDatadogTracerFactoryProvider;
         Provider<RealDeviceProfileId> realDeviceProfileIdProvider;
         Provider<RealDevice> realDeviceProvider;
-        Provider<DeviceSerial> realDeviceSerialProvider;
+        Provider<InstallIdSource> realDeviceSerialProvider;
         Provider<DeviceSettingsPreferences> realDeviceSettingsPreferencesProvider;
         Provider<RealDipSlotDisabledSettingDataStore> realDipSlotDisabledSettingDataStoreProvider;
         Provider<EcrAudioPlayer> realEcrAudioPlayerProvider;
-        Provider<EcrAvailable> realEcrAvailableProvider;
+        Provider<EcrFeatureChecker> realEcrAvailableProvider;
         Provider<EcrInitializationStateStream> realEcrInitializationStateStreamProvider;
-        Provider<EmoneyAnalyticsLogger> realEmoneyAnalyticsLoggerProvider;
+        Provider<AnalyticsEventBuffer> realEmoneyAnalyticsLoggerProvider;
         Provider<LogFilterPolicy> realEs1LogFilterPolicyProvider;
         Provider<Es1LogObserver> realEs1LogObserverProvider;
         Provider<LogFilterPolicy> realEs2LogFilterPolicyProvider;
-        Provider<Es2LogObserver> realEs2LogObserverProvider;
+        Provider<ResultForwarder> realEs2LogObserverProvider;
         Provider<RealFeatureFlagsClient> realFeatureFlagsClientProvider;
         Provider<FeatureFlagsEventListener> realFeatureFlagsEventListenerProvider;
         Provider<FeatureFlagsLoginFlowIntegration> realFeatureFlagsLoginFlowIntegrationProvider;
@@ -1812,7 +1797,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<RealMpsdkPaymentUserJourney> realMpsdkPaymentUserJourneyProvider;
         Provider<MultiWindowModeMonitor> realMultiWindowModeMonitorProvider;
         Provider<RealNetworkAndSystemHealthMonitor> realNetworkAndSystemHealthMonitorProvider;
-        Provider<NfcAdapterShim> realNfcAdapterShimProvider;
+        Provider<NfcAdapterHolder> realNfcAdapterShimProvider;
         Provider<RealNfcReaderModeEnabler> realNfcReaderModeEnablerProvider;
         Provider<CommandQueue> realNfcTagDetectorProvider;
         Provider<RealOfflineFeatures> realOfflineFeaturesProvider;
@@ -2180,8 +2165,8 @@ public final class DaggerMobilePaymentsSdkComponent {
       // argument. Changing the byte alone changes what they provide.
       SwitchingProviderFactory outputSampleRate = new SwitchingProviderFactory((byte) 12);
       provideOutputSampleRateProvider = outputSampleRate;
-      Provider<SquarewaveLibraryFactory> realSquarewaveLibraryFactoryProvider = this.realSquarewaveLibraryFactoryProvider;
-      Provider<StateLoggerFactory> stateLoggerFactoryProvider = this.stateLoggerFactoryProvider;
+      Provider<ClockHolder> realSquarewaveLibraryFactoryProvider = this.realSquarewaveLibraryFactoryProvider;
+      Provider<FeatureFlagStore> stateLoggerFactoryProvider = this.stateLoggerFactoryProvider;
       Provider<CrossDataSource> provideForegroundActivityListenerProvider = this.provideForegroundActivityListenerProvider;
       Provider<CoroutineContext> provideMainContextProvider = this.provideMainContextProvider;
       // These are the same two objects stored in the sample-rate fields. Neither is wrapped in
@@ -2191,7 +2176,7 @@ public final class DaggerMobilePaymentsSdkComponent {
           provideMainContextProvider);
       Provider<RealBluetoothUtils> realBluetoothUtilsProvider = this.realBluetoothUtilsProvider;
       Provider<Application> applicationProvider = this.applicationProvider;
-      Provider<RealCardreaderAnalyticsLogger> realCardreaderAnalyticsLoggerProvider = this.realCardreaderAnalyticsLoggerProvider;
+      Provider<AnalyticsContext> realCardreaderAnalyticsLoggerProvider = this.realCardreaderAnalyticsLoggerProvider;
       // DoubleCheck makes this a lazy single instance. The first get() builds the receiver, and
       // every later get() returns that same receiver.
       bluetoothStatusReceiverProvider = DoubleCheck.provider(new SwitchingFactory2(realBluetoothUtilsProvider,
@@ -2224,8 +2209,8 @@ public final class DaggerMobilePaymentsSdkComponent {
       // player.
       TwoDependencyFactory ecrAudioPlayer = new TwoDependencyFactory(singlePlayBrandAudioPlayer, applicationProvider2, (byte) 2);
       realEcrAudioPlayerProvider = ecrAudioPlayer;
-      Provider<EcrNfcCommWorkflowFactory> ecrNfcCommWorkflowFactoryProvider = this.ecrNfcCommWorkflowFactoryProvider;
-      Provider<StateLoggerFactory> stateLoggerFactoryProvider1 = this.stateLoggerFactoryProvider;
+      Provider<NfcDependenciesProvider> ecrNfcCommWorkflowFactoryProvider = this.ecrNfcCommWorkflowFactoryProvider;
+      Provider<FeatureFlagStore> stateLoggerFactoryProvider1 = this.stateLoggerFactoryProvider;
       ecrBackendWorkflowFactoryProvider = new TripleDependencyFactory(ecrNfcCommWorkflowFactoryProvider, ecrAudioPlayer,
           stateLoggerFactoryProvider1, (byte) 1);
       Provider<Application> applicationProvider3 = this.applicationProvider;
@@ -2240,18 +2225,18 @@ public final class DaggerMobilePaymentsSdkComponent {
       mobilePaymentsSdkCardreadersEventLoggerProvider = MobilePaymentsSdkCardreadersEventLogger_Factory.create(mobilePaymentsSdkAnalyticsProvider);
       realRemoteCardreaderMessengerProvider = DoubleCheck.provider(new SwitchingProviderFactory((byte) 25));
       Provider<Application> applicationProvider5 = this.applicationProvider;
-      Provider<RealUsbManager> realUsbManagerProvider = this.realUsbManagerProvider;
+      Provider<UsbManagerHolder> realUsbManagerProvider = this.realUsbManagerProvider;
       Provider<MainThread> androidMainThreadProvider = this.androidMainThreadProvider;
       this.realUsbDiscovererProvider = DoubleCheck.provider(new SwitchingFactory2(applicationProvider5, realUsbManagerProvider,
           androidMainThreadProvider, (byte) 20));
-      Provider<RealUsbManager> realUsbManagerProvider1 = this.realUsbManagerProvider;
+      Provider<UsbManagerHolder> realUsbManagerProvider1 = this.realUsbManagerProvider;
       Provider<CoroutineContext> provideMainContextProvider1 = this.provideMainContextProvider;
       Provider usbHidStateMachineFactory = DoubleCheck.provider(new TwoDependencyFactory(realUsbManagerProvider1, provideMainContextProvider1,
           (byte) 8));
       realUsbHidStateMachineFactoryProvider = usbHidStateMachineFactory;
       Provider<RealUsbDiscoverer> realUsbDiscovererProvider = this.realUsbDiscovererProvider;
       Provider<Features> provideBooleanFeaturesProvider = this.provideBooleanFeaturesProvider;
-      Provider<RealUsbManager> realUsbManagerProvider2 = this.realUsbManagerProvider;
+      Provider<UsbManagerHolder> realUsbManagerProvider2 = this.realUsbManagerProvider;
       Provider<RealFeatureFlagsClient> realFeatureFlagsClientProvider = this.realFeatureFlagsClientProvider;
       realUsbCardreaderConnectionListenerProvider = DoubleCheck.provider(new FiveDependencyFactory(realUsbDiscovererProvider,
           provideBooleanFeaturesProvider, realUsbManagerProvider2, usbHidStateMachineFactory, realFeatureFlagsClientProvider,
@@ -2300,10 +2285,10 @@ public final class DaggerMobilePaymentsSdkComponent {
       // These locals copy the current field values. The connection factory keeps these exact
       // provider objects, so reassigning a field after this point does not reach it.
       final Provider<CardReaderComponents> provideStateMachineFactoryProvider = this.provideStateMachineFactoryProvider;
-      final Provider<RealHeadsetCardreaderConnectionListener> headsetConnectionListenerProvider = this.headsetConnectionListenerProvider;
+      final Provider<com.squareup.headset.HeadsetDependencies> headsetConnectionListenerProvider = this.headsetConnectionListenerProvider;
       final Provider<AudioChannel> realAudioBackendWorkflowFactoryProvider = this.realAudioBackendWorkflowFactoryProvider;
       final Provider<BluetoothStateReceiver> bluetoothStatusReceiverProvider = this.bluetoothStatusReceiverProvider;
-      final Provider<ReaderRequestFactory> stateLoggerFactoryProvider = this.stateLoggerFactoryProvider;
+      final Provider<FeatureFlagStore> stateLoggerFactoryProvider = this.stateLoggerFactoryProvider;
       final Provider<NfcEcrWorkflowFactory> ecrBackendWorkflowFactoryProvider = this.ecrBackendWorkflowFactoryProvider;
       final Provider<NfcReader> nfcStateReceiverProvider = this.nfcStateReceiverProvider;
       final Provider<MobilePaymentsSdkCardreadersEventLogger> mobilePaymentsSdkCardreadersEventLoggerProvider = this.mobilePaymentsSdkCardreadersEventLoggerProvider;
@@ -2460,7 +2445,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
             Provider<Features> provider20 =
                     this.provideBooleanFeaturesProvider;
-            Provider<com.squareup.nfcutils.NfcAdapterHolder> provider21 =
+            Provider<NfcAdapterHolder> provider21 =
                     this.realNfcAdapterShimProvider;
             Provider<RealFeatureFlagsClient> provider23 =
                     this.realFeatureFlagsClientProvider;
@@ -3107,7 +3092,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       Provider<Retrofit> unauthenticatedRetrofitProvider = this.provideUnauthenticatedRetrofitProvider;
       unauthenticatedRetrofitProvider.getClass();
       this.provideUnauthenticatedProtoServiceCreatorProvider = DoubleCheck.provider(new StoreAndForwardAnalyticsFactory( unauthenticatedRetrofitProvider, (byte) 8));
-      Provider<ProtoServiceCreator> protoServiceCreatorProvider = this.provideUnauthenticatedProtoServiceCreatorProvider;
+      Provider<ServiceCreator> protoServiceCreatorProvider = this.provideUnauthenticatedProtoServiceCreatorProvider;
       protoServiceCreatorProvider.getClass();
       this.provideFeatureFlagsServiceProvider = DoubleCheck.provider(new AppServiceFactory2( protoServiceCreatorProvider, (byte) 8));
       // This is another placeholder, used as the HTTP factory of the authenticated Retrofit below.
@@ -3529,7 +3514,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       Provider uploadOrchestratorProvider = DoubleCheck.provider(new TwoProviderFactory(this.workSchedulerProvider, this.realLogdriverFeatureFlagsProvider, (byte) 7));
       this.realUploadOrchestratorProvider = uploadOrchestratorProvider;
       Provider<LogStore> logStoreProvider = this.provideLogStoreProvider;
-      Provider<CommonPropCalculator> batchProcessorProvider = this.logProxyBatchProcessorProvider;
+      Provider<com.squareup.common.persistence.LogProxyBatchProcessor> batchProcessorProvider = this.logProxyBatchProcessorProvider;
       Provider<WorkSchedulerHost> workSchedulerProvider = this.workSchedulerProvider;
       Provider<EventSink2> logDriverLoggerProvider = this.provideLogDriverLoggerProvider;
       // Passes the local uploadOrchestratorProvider, not a re-read field, so both refer to the
@@ -3550,7 +3535,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       MobilePaymentsSdkCoreModule_Companion_IsReaderSdkAppFactory readerSdkAppProvider = MobilePaymentsSdkCoreModule_Companion_IsReaderSdkAppFactory.create();
       Provider<MobilePaymentsSdkPosBuildModule.MpsdkPosBuild> mpsdkPosBuildProvider = this.mpsdkPosBuildProvider;
       Provider<LogFilterPolicy> es1LogFilterPolicyProvider = this.realEs1LogFilterPolicyProvider;
-      Provider<CommonPropCalculator> batchProcessorProvider1 = this.logProxyBatchProcessorProvider;
+      Provider<com.squareup.common.persistence.LogProxyBatchProcessor> batchProcessorProvider1 = this.logProxyBatchProcessorProvider;
       Provider<Es1LogObserver> es1LogObserverProvider = this.realEs1LogObserverProvider;
       Provider<RealLogProxyComponents> logProxyComponentsProvider = this.realLogProxyComponentsProvider;
       Provider<InstallIdSource> deviceSerialProvider = this.realDeviceSerialProvider;
@@ -3593,7 +3578,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       MobilePaymentsSdkCoreModule_Companion_ProvideProductVersionCodeFactory versionCodeFactory1 = MobilePaymentsSdkCoreModule_Companion_ProvideProductVersionCodeFactory.create();
       Provider<MobilePaymentsSdkPosBuildModule.MpsdkPosBuild> mpsdkPosBuildProvider2 = this.mpsdkPosBuildProvider;
       Provider<LogFilterPolicy> es2LogFilterPolicyProvider = this.realEs2LogFilterPolicyProvider;
-      Provider<CommonPropCalculator> batchProcessorProvider2 = this.logProxyBatchProcessorProvider;
+      Provider<com.squareup.common.persistence.LogProxyBatchProcessor> batchProcessorProvider2 = this.logProxyBatchProcessorProvider;
       Provider<ResultForwarder> es2LogObserverProvider = this.realEs2LogObserverProvider;
       Provider<RealLogProxyComponents> realEs2LogProxyComponentsProvider = this.realLogProxyComponentsProvider;
       Provider<InstallIdSource> deviceSerialProvider1 = this.realDeviceSerialProvider;
@@ -3647,7 +3632,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       Provider<Locale> localeProvider1 = this.provideLocaleProvider;
       Provider<AccessibilityPiiSetting> onboardRedirectPathProvider1 = this.provideOnboardRedirectPathProvider;
       Provider<LogFilterPolicy> cdpLogFilterPolicyProvider = this.realCdpLogFilterPolicyProvider;
-      Provider<CommonPropCalculator> batchProcessorProvider3 = this.logProxyBatchProcessorProvider;
+      Provider<com.squareup.common.persistence.LogProxyBatchProcessor> batchProcessorProvider3 = this.logProxyBatchProcessorProvider;
       Provider<CoroutineDispatchers> cdpLogObserverProvider = this.realCdpLogObserverProvider;
       Provider<RealLogProxyComponents> logProxyComponentsProvider2 = this.realLogProxyComponentsProvider;
       // The log driver shares the consent status, through the CDP filter policy, and the log
@@ -3849,7 +3834,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // Fields copied into locals here must already be assigned before this method runs. Each
       // factory keeps the reference the field holds at this moment, so a later reassignment of the
       // field is not seen by it.
-      Provider<AuthenticatedServiceCreator> provideAuthenticatedServiceCreatorProvider = this.provideAuthenticatedServiceCreatorProvider;
+      Provider<ServiceCreator> provideAuthenticatedServiceCreatorProvider = this.provideAuthenticatedServiceCreatorProvider;
       this.provideMinesweeperServiceProvider = DoubleCheck.provider(new StoreAndForwardAnalyticsFactory(provideAuthenticatedServiceCreatorProvider,
           (byte) 2));
       // Minesweeper and the ticket store depend on each other through the event logger built
@@ -4706,7 +4691,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             realLoggedInFeatureFlagsLoaderProvider = DoubleCheck.provider(new SwitchingFactory2(realFeatureFlagsOrchestratorProvider,
                     mobilePaymentsSdkAuthenticationHolderProvider, provideDeviceIdProvider, (byte) 17));
             MobilePaymentsSdkComponentImpl mobilePaymentsSdkComponentImpl1 = this.mobilePaymentsSdkComponentImpl;
-            Provider<ReaderRequestFactory> stateLoggerFactoryProvider = mobilePaymentsSdkComponentImpl1.stateLoggerFactoryProvider;
+            Provider<FeatureFlagStore> stateLoggerFactoryProvider = mobilePaymentsSdkComponentImpl1.stateLoggerFactoryProvider;
             Provider<Cardreaders> provideCardReadersProvider = mobilePaymentsSdkComponentImpl1.provideCardReadersProvider;
             Provider<AnalyticsContext> realCardreaderAnalyticsLoggerProvider = mobilePaymentsSdkComponentImpl1.realCardreaderAnalyticsLoggerProvider;
             Provider<SecureTouchResultRelay> noopSecureTouchResultRelayProvider = mobilePaymentsSdkComponentImpl1.noopSecureTouchResultRelayProvider;
@@ -4725,7 +4710,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             // provider share the one EMV workflow built above.
             this.factoryProvider = InstanceFactory.create(new EmvPaymentWorkflowFactory(emvPaymentWorkflow));
             MobilePaymentsSdkComponentImpl mobilePaymentsSdkComponentImpl2 = this.mobilePaymentsSdkComponentImpl;
-            Provider<ReaderRequestFactory> stateLoggerFactoryProvider1 = mobilePaymentsSdkComponentImpl2.stateLoggerFactoryProvider;
+            Provider<FeatureFlagStore> stateLoggerFactoryProvider1 = mobilePaymentsSdkComponentImpl2.stateLoggerFactoryProvider;
             Provider<Cardreaders> provideCardReadersProvider1 = mobilePaymentsSdkComponentImpl2.provideCardReadersProvider;
             Provider<AnalyticsContext> realCardreaderAnalyticsLoggerProvider1 = mobilePaymentsSdkComponentImpl2.realCardreaderAnalyticsLoggerProvider;
             stateLoggerFactoryProvider1.getClass();
@@ -4744,7 +4729,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             tmnAudioPlayerProvider = tmnAudioPlayer;
             MobilePaymentsSdkComponentImpl mobilePaymentsSdkComponentImpl3 = this.mobilePaymentsSdkComponentImpl;
             Provider<Cardreaders> provideCardReadersProvider2 = mobilePaymentsSdkComponentImpl3.provideCardReadersProvider;
-            Provider<ReaderRequestFactory> stateLoggerFactoryProvider2 = mobilePaymentsSdkComponentImpl3.stateLoggerFactoryProvider;
+            Provider<FeatureFlagStore> stateLoggerFactoryProvider2 = mobilePaymentsSdkComponentImpl3.stateLoggerFactoryProvider;
             Provider<FelicaService> provideFelicaServiceProvider = mobilePaymentsSdkComponentImpl3.provideFelicaServiceProvider;
             Provider<FelicaMediumTimeoutService> provideFelicaMediumTimeoutServiceProvider = mobilePaymentsSdkComponentImpl3.provideFelicaMediumTimeoutServiceProvider;
             Provider<FelicaLongTimeoutService> provideFelicaLongTimeoutServiceProvider = mobilePaymentsSdkComponentImpl3.provideFelicaLongTimeoutServiceProvider;
@@ -4769,7 +4754,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             // provider.
             this.factoryProvider3 = InstanceFactory.create(new TmnPaymentWorkflowFactory(tmnPaymentWorkflow));
             MobilePaymentsSdkComponentImpl mobilePaymentsSdkComponentImpl4 = this.mobilePaymentsSdkComponentImpl;
-            Provider<ReaderRequestFactory> stateLoggerFactoryProvider3 = mobilePaymentsSdkComponentImpl4.stateLoggerFactoryProvider;
+            Provider<FeatureFlagStore> stateLoggerFactoryProvider3 = mobilePaymentsSdkComponentImpl4.stateLoggerFactoryProvider;
             Provider<Cardreaders> provideCardReadersProvider3 = mobilePaymentsSdkComponentImpl4.provideCardReadersProvider;
             stateLoggerFactoryProvider3.getClass();
             provideCardReadersProvider3.getClass();
@@ -4778,7 +4763,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             // just above.
             this.factoryProvider4 = InstanceFactory.create(new AppleVasWorkflowStub());
             MobilePaymentsSdkComponentImpl mobilePaymentsSdkComponentImpl5 = this.mobilePaymentsSdkComponentImpl;
-            Provider<ReaderRequestFactory> stateLoggerFactoryProvider4 = mobilePaymentsSdkComponentImpl5.stateLoggerFactoryProvider;
+            Provider<FeatureFlagStore> stateLoggerFactoryProvider4 = mobilePaymentsSdkComponentImpl5.stateLoggerFactoryProvider;
             Provider<Cardreaders> provideCardReadersProvider4 = mobilePaymentsSdkComponentImpl5.provideCardReadersProvider;
             stateLoggerFactoryProvider4.getClass();
             provideCardReadersProvider4.getClass();
@@ -4798,7 +4783,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             Provider<Object> factoryProvider10 = mobilePaymentsSdkComponentImpl6.factoryProvider10;
             Provider<Cardreaders> provideCardReadersProvider5 = mobilePaymentsSdkComponentImpl6.provideCardReadersProvider;
             Provider<RenderStateFlow> paymentStateBridgeProvider = mobilePaymentsSdkComponentImpl6.paymentStateBridgeProvider;
-            Provider<ReaderRequestFactory> stateLoggerFactoryProvider5 = mobilePaymentsSdkComponentImpl6.stateLoggerFactoryProvider;
+            Provider<FeatureFlagStore> stateLoggerFactoryProvider5 = mobilePaymentsSdkComponentImpl6.stateLoggerFactoryProvider;
             Provider<RealFeatureFlagsClient> realFeatureFlagsClientProvider = mobilePaymentsSdkComponentImpl6.realFeatureFlagsClientProvider;
             Provider<CurrentPinEntryMode> realCurrentPinEntryModeProvider = mobilePaymentsSdkComponentImpl6.realCurrentPinEntryModeProvider;
             Provider<CardreaderUserJourneyUtil> defaultCardreaderUserJourneyUtilProvider = mobilePaymentsSdkComponentImpl6.defaultCardreaderUserJourneyUtilProvider;
