@@ -1,5 +1,6 @@
 package com.squareup.sdk.mobilepayments;
 
+import unnamed.DatadogCrashMetadataClient;
 import unnamed.RelinkerLoader;
 import unnamed.RealUploadOrchestrator;
 import unnamed.CompatibilityChecker;
@@ -1740,7 +1741,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<DatabaseDispatcherFactory> realDatabaseDispatcherFactoryProvider;
         Provider<DatadogAttributes> realDatadogAttributesProvider;
         Provider<RealDatadogConfig> realDatadogConfigProvider;
-        Provider<StringHolder2> realDatadogCrashMetadataClientProvider;
+        Provider<DatadogCrashMetadataClient> realDatadogCrashMetadataClientProvider;
         Provider<RealDatadogEnvironment> realDatadogFeatureFlagsProvider;
         Provider<RealDatadogFunctions> realDatadogFunctionsProvider;
         Provider<RealDatadogLoggingPlugin> realDatadogLoggingPluginProvider;
@@ -2771,7 +2772,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.createQueuebertRequestFactoryProvider = DoubleCheck.provider(CreateQueuebertRequestFactory_Factory.create());
       // Argument order must match the factory's constructor parameters exactly. Two adjacent
       // providers of the same type could be swapped without any error.
-      this.realUploadCoordinatorProvider = DoubleCheck.provider(RealUploadCoordinator_Factory.create(provideOfflineStorageProvider, provideNetworkAndSystemHealthMonitorProvider, provideQueuebertServiceProvider, (Provider) mobilePaymentsSdkAuthenticationHolderProvider, (Provider) createQueuebertRequestFactoryProvider, ProvidersFactory.ioContext, applicationIdProvider, provideDateTimeFormatProvider, mobilePaymentsSdkAnalyticsProvider, ProviderFactory4.PROVIDER_24));
+      this.realUploadCoordinatorProvider = DoubleCheck.provider(RealUploadCoordinator_Factory.create(provideOfflineStorageProvider, provideNetworkAndSystemHealthMonitorProvider, provideQueuebertServiceProvider, (Provider) mobilePaymentsSdkAuthenticationHolderProvider, (Provider) createQueuebertRequestFactoryProvider, ProvidersFactory.ioContext, applicationIdProvider, provideDateTimeFormatProvider, mobilePaymentsSdkAnalyticsProvider, (Provider) ProviderFactory4.PROVIDER_24));
       // The offline payment queue depends on this interface, not on the real coordinator, so it
       // must be assigned before the next line.
       this.provideUploadCoordinatorProvider = DoubleCheck.provider(MobilePaymentsSdkCoreModule_Companion_ProvideUploadCoordinatorFactory.create(provideEnvironmentProvider, (Provider) realUploadCoordinatorProvider));
@@ -2834,9 +2835,9 @@ public final class DaggerMobilePaymentsSdkComponent {
       // The enum-constant providers here take no dependencies. DoubleCheck still makes each one
       // yield a single shared instance.
       this.cardReaderCrashMetadataProvider = DoubleCheck.provider(SwitchingProvider2.crashMetadataLoggerProvider);
-      this.realDatadogCrashMetadataClientProvider = DoubleCheck.provider(SingletonProviderFactory.provider13);
+      this.realDatadogCrashMetadataClientProvider = DoubleCheck.provider(SingletonProviderFactory.DATADOG_CRASH_METADATA_CLIENT);
       this.userJourneyCrashLoggerProvider = DoubleCheck.provider(new StoreAndForwardAnalyticsFactory(provideTrackedUserJourneyRepositoryProvider, (byte) 29));
-      this.mobilePaymentsSdkAdditionalCrashLoggerProvider = DoubleCheck.provider(MobilePaymentsSdkAdditionalCrashLogger_Factory.create((Provider) realAuthorizationManagerProvider, provideForegroundActivityListenerProvider, applicationIdProvider, LoggingModule_Companion_ProvideMobilePaymentsSdkActivityNamesFactory.create()));
+      this.mobilePaymentsSdkAdditionalCrashLoggerProvider = DoubleCheck.provider(MobilePaymentsSdkAdditionalCrashLogger_Factory.create((Provider) realAuthorizationManagerProvider, (Provider) provideForegroundActivityListenerProvider, applicationIdProvider, LoggingModule_Companion_ProvideMobilePaymentsSdkActivityNamesFactory.create()));
       this.provideMerchantCountryProvider = DoubleCheck.provider(MobilePaymentsSdkAuthorizationModule_ProvideMerchantCountryFactory.create(mobilePaymentsSdkAuthenticationHolderProvider));
       // This provider and the next are not wrapped in DoubleCheck, so each get() runs the factory
       // again. Only the merchant-country provider underneath is memoized.
@@ -3062,7 +3063,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.realDeviceProvider = DoubleCheck.provider(new TwoProviderFactory(deviceApplicationProvider, configurationChangeMonitorProvider, (byte) 0));
       // The authentication holder must exist before the session-expired handler, which wraps this
       // provider.
-      this.mobilePaymentsSdkAuthenticationHolderProvider = DoubleCheck.provider(MobilePaymentsSdkAuthenticationHolder_Factory.create((Provider) this.realDeviceSettingsPreferencesProvider, SingletonFactory.factory22, this.realDeviceProvider));
+      this.mobilePaymentsSdkAuthenticationHolderProvider = DoubleCheck.provider(MobilePaymentsSdkAuthenticationHolder_Factory.create((Provider) this.realDeviceSettingsPreferencesProvider, SingletonFactory.factory22, (Provider) this.realDeviceProvider));
       // The feature flag set is wired from every init parameter, after the device and
       // authentication providers are in place.
       this.setOfFeatureFlagProvider = setOfFeatureFlagBuilder(builderHelperParam, moduleHelperParam, featureConfigParam, configHelperParam, applicationParam, mpsdkVersionNameParam, listenerParam, appServiceProviderParam);
@@ -3460,7 +3461,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.provideTrackedUserJourneyJsonFileSaverProvider =
           DoubleCheck.provider(new SwitchingFactory3(provideUserJourneysInFlightFileProvider, (byte) 3));
       this.provideTrackedUserJourneyRepositoryExecutorProvider =
-          DoubleCheck.provider(ProviderFactory4.PROVIDER_25);
+          DoubleCheck.provider((Provider) ProviderFactory4.PROVIDER_25);
       // The repository is scoped, so the JSON saver and the executor it captures are each created
       // at most once for it.
       this.provideTrackedUserJourneyRepositoryProvider =
