@@ -518,7 +518,6 @@ import unnamed.RetrofitServiceCreator;
 import unnamed.FeatureFlagSideEffectHandler;
 import unnamed.FeatureFlagsApi;
 import unnamed.AssetUploadProgress;
-import unnamed.Preconditions4;
 import com.squareup.connectivity.RealConnectivityMonitor;
 import com.squareup.sdk.mobilepayments.analytics.userjourney.RealMpsdkPaymentUserJourney_Factory;
 import com.squareup.sdk.mobilepayments.authorization.OfflineModeUnsupported_Factory;
@@ -812,7 +811,7 @@ import com.squareup.sdk.mobilepayments.refund.thirdpartyapi.RealRefundStatusView
 import com.squareup.sdk.mobilepayments.refund.thirdpartyapi.RefundWorkflowRunner;
 import unnamed.CardConverter;
 import unnamed.FeatureFlagsLoader;
-import unnamed.ScopedSetBuilder;
+import dagger.internal.SetBuilder;
 
 /**
  * Holder for the SDK's object graph. It only nests the component implementation and adds no state
@@ -2659,12 +2658,12 @@ public final class DaggerMobilePaymentsSdkComponent {
             // variable, which holds the same factory as factoryProvider8.
             dagger.internal.Factory sideEffectHandlerFactory = InstanceFactory.create(new FeatureFlagSideEffectHandler(this.realReaderFeatureFlagV2SideEffectProvider));
             this.factoryProvider8 = sideEffectHandlerFactory;
-            Preconditions4.checkAll(this.provideDeviceIdProvider, this.realCardreaderConnectionFactoryProvider, this.lcrFactoryProvider, this.readerReadinessFactoryProvider, this.stateLoggerFactoryProvider);
-            Preconditions4.checkAll(this.provideMessengerProvider, this.readerEventWorkflowFactoryProvider, this.coreDumpWorkflowFactoryProvider, this.mobilePaymentsSdkCardreadersEventLoggerProvider, this.realFirmwareUpdateProgressTrackerProvider);
-            Preconditions4.checkAll(this.realCardreaderStoreProvider, this.provideBooleanFeaturesProvider, this.provideMainContextProvider, this.realFeatureFlagsClientProvider, this.factoryProvider6);
+            NullChecks.checkAllNotNull(this.provideDeviceIdProvider, this.realCardreaderConnectionFactoryProvider, this.lcrFactoryProvider, this.readerReadinessFactoryProvider, this.stateLoggerFactoryProvider);
+            NullChecks.checkAllNotNull(this.provideMessengerProvider, this.readerEventWorkflowFactoryProvider, this.coreDumpWorkflowFactoryProvider, this.mobilePaymentsSdkCardreadersEventLoggerProvider, this.realFirmwareUpdateProgressTrackerProvider);
+            NullChecks.checkAllNotNull(this.realCardreaderStoreProvider, this.provideBooleanFeaturesProvider, this.provideMainContextProvider, this.realFeatureFlagsClientProvider, this.factoryProvider6);
             // Providers are captured by reference when they are passed in, so every field used
             // here must already be assigned. The first fifteen arguments match, in order, the
-            // three groups of five passed to Preconditions4.checkAll just above. Reordering one
+            // three groups of five passed to NullChecks.checkAllNotNull just above. Reordering one
             // list without the other breaks that match.
             this.cardreaderWorkflowProvider = new CardreaderWorkflow(this.provideDeviceIdProvider, this.realCardreaderConnectionFactoryProvider, this.lcrFactoryProvider, this.readerReadinessFactoryProvider, this.stateLoggerFactoryProvider, this.provideMessengerProvider, this.readerEventWorkflowFactoryProvider, this.coreDumpWorkflowFactoryProvider, this.mobilePaymentsSdkCardreadersEventLoggerProvider, this.realFirmwareUpdateProgressTrackerProvider, this.realCardreaderStoreProvider, this.provideBooleanFeaturesProvider, this.provideMainContextProvider, this.realFeatureFlagsClientProvider, this.factoryProvider6, this.factoryProvider7, sideEffectHandlerFactory);
             // TerminalConfig wraps the workflow built at 179, so the workflow has to be
@@ -2688,8 +2687,8 @@ public final class DaggerMobilePaymentsSdkComponent {
             // cardreaders singleton at 193 is first resolved.
             Provider companionDeviceAssociatorProvider = DoubleCheck.provider(new ServiceFactory2(this.applicationProvider, this.provideForegroundActivityListenerProvider, this.realFeatureFlagsClientProvider, this.provideMetronLoggerProvider, (byte) 5));
             this.realCompanionDeviceAssociatorProvider = companionDeviceAssociatorProvider;
-            Preconditions4.checkAll(this.realCardreaderWorkflowRunnerFactoryProvider, this.provideMainContextProvider, this.realCardreaderStoreProvider, this.bindRelinkerLoaderProvider, this.getMsFactoryProvider);
-            Preconditions4.checkAll(this.realBluetoothUtilsProvider, this.realBleCardreaderScannerProvider, this.secureSessionRetryRequestsProvider, this.provideForegroundActivityListenerProvider, this.realEcrAvailableProvider);
+            NullChecks.checkAllNotNull(this.realCardreaderWorkflowRunnerFactoryProvider, this.provideMainContextProvider, this.realCardreaderStoreProvider, this.bindRelinkerLoaderProvider, this.getMsFactoryProvider);
+            NullChecks.checkAllNotNull(this.realBluetoothUtilsProvider, this.realBleCardreaderScannerProvider, this.secureSessionRetryRequestsProvider, this.provideForegroundActivityListenerProvider, this.realEcrAvailableProvider);
             // DoubleCheck memoizes, so all fifteen inputs are resolved once, on first get(), into
             // a single shared instance. The groups of five checked at 191 and 192 are, in order,
             // its first ten arguments.
@@ -2931,8 +2930,8 @@ public final class DaggerMobilePaymentsSdkComponent {
             // The ten providers passed to PluginEnablementFactory are checked before it is built.
             // Navigation, interaction, user-journey and plugin-state providers are not assigned in
             // this method, so they must come from an earlier step.
-            Preconditions4.checkAllNotNull(this.loginStatusPluginProvider, this.realPluginStateProvider, this.consentStatusPluginProvider, this.navigationLoggingPluginProvider, this.interactionEventLoggingPluginProvider);
-            Preconditions4.checkAllNotNull(this.featureFlagsLoggingPluginProvider, this.datadogUploadErrorReportingPluginProvider, this.userJourneyPluginProvider, this.breadcrumbReportingPluginProvider, this.realDatadogFeatureFlagsProvider);
+            NullChecks.checkAllNotNull(this.loginStatusPluginProvider, this.realPluginStateProvider, this.consentStatusPluginProvider, this.navigationLoggingPluginProvider, this.interactionEventLoggingPluginProvider);
+            NullChecks.checkAllNotNull(this.featureFlagsLoggingPluginProvider, this.datadogUploadErrorReportingPluginProvider, this.userJourneyPluginProvider, this.breadcrumbReportingPluginProvider, this.realDatadogFeatureFlagsProvider);
             // Built last among the plugins because it takes every plugin provider above plus the
             // plugin set. DoubleCheck gives one enablement per component, which all callers share.
             this.datadogPluginEnablementProvider = DoubleCheck.provider(new PluginEnablementFactory(this.loginStatusPluginProvider, this.realPluginStateProvider, this.consentStatusPluginProvider, this.navigationLoggingPluginProvider, this.interactionEventLoggingPluginProvider, this.featureFlagsLoggingPluginProvider, this.datadogUploadErrorReportingPluginProvider, this.userJourneyPluginProvider, this.breadcrumbReportingPluginProvider, this.realDatadogFeatureFlagsProvider, setOfDatadogPluginBuilder));
@@ -4042,7 +4041,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // 46 is the sum of the calls below: two addAll calls plus 44 single add calls. Keep it in
       // step with any listener added or removed. Each get() runs its provider, so building this
       // set creates every listener in it at once.
-      TaggedAdapter scopedSet = new TaggedAdapter(46);
+      SetBuilder<ScopeListener> scopedSet = SetBuilder.newSetBuilder(46);
       scopedSet.addAll((Set) provideOfflineScopedDependencies());
       scopedSet.add(bindForegroundActivityListenerScoped());
       scopedSet.add(bindUsbDiscoverer());
@@ -4106,7 +4105,7 @@ public final class DaggerMobilePaymentsSdkComponent {
     public Set<CrashMetadataLogger> getCrashMetadataClients() {
       // 13 equals the number of add calls below. Each entry is cast to CrashMetadataLogger, so a
       // provider of an unrelated type fails with ClassCastException here, not at compile time.
-      TaggedAdapter crashMetadataClients = new TaggedAdapter(13);
+      SetBuilder<CrashMetadataLogger> crashMetadataClients = SetBuilder.newSetBuilder(13);
       crashMetadataClients.add((CrashMetadataLogger) cardreaderCrashMetadataProvider.get());
       crashMetadataClients.add((CrashMetadataLogger) featuresCrashLoggerProvider.get());
       // cardReaderCrashMetadataProvider and cardreaderCrashMetadataProvider differ only in letter
@@ -5292,7 +5291,7 @@ public final class DaggerMobilePaymentsSdkComponent {
     public Set<ScopeListener> loggedInScoped() {
       // The builder receives one provided set plus seven listeners; each listener comes from its
       // provider on every call to this method.
-      ScopedSetBuilder builder = new ScopedSetBuilder(8);
+      SetBuilder<ScopeListener> builder = SetBuilder.newSetBuilder(8);
       // Raw cast: the module's set is merged as-is, with no element check here.
       builder.addAll((Set) MobilePaymentsSdkEnvironmentModule_ProvideEmptyLoggedInScopedSetFactory.provideEmptyLoggedInScopedSet());
       // These providers are not typed as ScopeListener, so each cast is checked only at run time
