@@ -365,7 +365,6 @@ import unnamed.FeatureFlagStore;
 import unnamed.FeatureFlagsHolder;
 import unnamed.FileAndPrefsProvider;
 import unnamed.InstallIdSource;
-import unnamed.Listener;
 import unnamed.LoadingStateHolder;
 import unnamed.LogDriverDbPath;
 import unnamed.LoggingPlugin;
@@ -745,7 +744,7 @@ import unnamed.ScanScheduler;
 import unnamed.SourceWrapper;
 import unnamed.StoreAndForwardKeyManager;
 import unnamed.ThreeProviders;
-import unnamed.UserJourneyListener;
+import unnamed.UserJourneyEventListener;
 import unnamed.ViewRef;
 import com.squareup.btscan.BtPermissionHolderUpdater;
 import com.squareup.cardreaders.hostid.HostIdStoreRunner;
@@ -1888,7 +1887,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<Set<FeatureFlag3>> setOfFeatureFlagProvider;
         Provider<Set<Object>> setOfFeatureFlagsEarlyBootstrapInAppScopeProvider;
         Provider<Set<Interceptor>> setOfInterceptorProvider;
-        Provider<Set<Listener>> setOfListenerProvider;
+        Provider<Set<UserJourneyEventListener>> setOfListenerProvider;
         Provider<Set<LocationUpdateManager>> setOfLocationUpdateManagerProvider;
         Provider<Set<ChangeListener2>> setOfRelayedLogListenerProvider;
         Provider<Set<ViewBase>> setOfWorkerFactoryProvider;
@@ -2056,7 +2055,7 @@ public final class DaggerMobilePaymentsSdkComponent {
                 AppServiceProvider appServiceProvider) {
             // The listener set is built first because the user journey tracker below captures it.
             // The field and the tracker share this one SetFactory instance.
-            SetFactory<Listener> listenerSet = setOfListenerBuilder(builderHelper, moduleHelper, featureConfig,
+            SetFactory<UserJourneyEventListener> listenerSet = setOfListenerBuilder(builderHelper, moduleHelper, featureConfig,
                     configHelper, application, stringValue, scopeListener, appServiceProvider);
             setOfListenerProvider = listenerSet;
             // DoubleCheck creates the tracker and the authorization user journey lazily, once per
@@ -4449,7 +4448,7 @@ public final class DaggerMobilePaymentsSdkComponent {
     /**
      * Five individual listener providers feed this set.
      */
-    public SetFactory<UserJourneyListener> setOfListenerBuilder(IntegrityModule builderHelper,
+    public SetFactory<UserJourneyEventListener> setOfListenerBuilder(IntegrityModule builderHelper,
         ModuleHelper moduleHelper, FeatureConfig featureConfig, ConfigHelper configHelper, Application application,
         String name, ScopeListener2 datadogReportConfig, AppServiceProvider appServiceProvider) {
       SetFactory.Builder builder = SetFactory.builder(5, 0);
