@@ -3436,7 +3436,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // No EventListener.Factory is bound, so consumers of this provider always get an empty
       // Optional.
       this.optionalOfEventListenerFactoryProvider =
-          DaggerMobilePaymentsSdkComponent.getAbsentOptionalProvider();
+          DaggerMobilePaymentsSdkComponent.absentOptionalProvider();
       this.noTrackingCrashReporterTrackerProvider =
           DoubleCheck.provider(ProviderFactory2.compositeUncaughtHandler);
       // This must follow the two assignments above, which it captures. Both Datadog plugins below
@@ -4181,7 +4181,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // to whatever coroutine machinery is built from it.
       Preconditions.checkNotNull(mainContext, "Cannot return null from a non-@Nullable @Provides method");
       // The UI dispatcher context is only checked here; the main context is what gets returned.
-      CoroutineContext value = (CoroutineContext) androidx.compose.ui.platform.g.l.getValue();
+      CoroutineContext value = androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getMain();
       ContextElementKey contextKey = TraceSectionContext.contextKey;
       // The looked-up element must be non-null or this throws NullPointerException. The lookup
       // result is dropped after the check, and mainContext is returned unchanged.
