@@ -8,8 +8,8 @@ import java.io.File;
 import app.cash.sqldelight.db.SqlDriver;
 
 /**
- * One factory class serves several bindings of the SDK component (CachedFileHandle). kind picks
- * what get() builds, and each case fixes the type it expects from each provider, in order.
+ * Merged provider factory of the SDK component; kind picks what get() builds (the component uses it
+ * for CachedFileHandle), and each case fixes the type it expects from each provider, in order.
  */
 public final class DbDeleterProviderFactory implements Factory {
     public final byte kind;

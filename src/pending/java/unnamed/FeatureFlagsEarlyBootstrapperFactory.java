@@ -8,8 +8,9 @@ import dagger.internal.Provider;
 import java.util.Set;
 
 /**
- * One factory class serves several bindings of the SDK component (FeatureFlagScopeModule). kind
- * picks what get() builds, and each case fixes the type it expects from each provider, in order.
+ * Merged provider factory of the SDK component; kind picks what get() builds (the component uses it
+ * for FeatureFlagScopeModule), and each case fixes the type it expects from each provider, in
+ * order.
  */
 public final class FeatureFlagsEarlyBootstrapperFactory implements Factory {
     public final byte kind;

@@ -6,9 +6,8 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * One factory class serves several bindings of the SDK component (BuyerFeatureChecker,
- * ServiceBundle). kind picks what get() builds, and each case fixes the type it expects from each
- * provider, in order.
+ * Merged provider factory of the SDK component; kind picks what get() builds (BuyerFeatureChecker,
+ * ServiceBundle), and each case fixes the type it expects from each provider, in order.
  */
 public final class FeatureWorkflowSwitchFactory implements Factory {
     public final byte kind;

@@ -4,8 +4,8 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * One factory class serves several bindings of the SDK component (SourceWrapper). kind picks what
- * get() builds, and each case fixes the type it expects from each provider, in order.
+ * Merged provider factory of the SDK component; kind picks what get() builds (the component uses it
+ * for SourceWrapper), and each case fixes the type it expects from each provider, in order.
  */
 public final class KeyManagerSwitchingFactory implements Factory {
     public final byte kind;

@@ -4,8 +4,8 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * One factory class serves several bindings of the SDK component (DeviceNameResolver). kind picks
- * what get() builds, and each case fixes the type it expects from each provider, in order.
+ * Merged provider factory of the SDK component; kind picks what get() builds (the component uses it
+ * for DeviceNameResolver), and each case fixes the type it expects from each provider, in order.
  */
 public final class SwitchingFactory6 implements Factory {
     public final byte kind;

@@ -7,8 +7,8 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * One factory class serves several bindings of the SDK component (RealTinysweeperScope). kind picks
- * what get() builds, and each case fixes the type it expects from each provider, in order.
+ * Merged provider factory of the SDK component; kind picks what get() builds (the component uses it
+ * for RealTinysweeperScope), and each case fixes the type it expects from each provider, in order.
  */
 public final class TripleProviderFactory implements Factory {
     public final byte kind;
