@@ -485,7 +485,6 @@ import unnamed.ActionHolder;
 import unnamed.ServiceFactory6;
 import com.squareup.cardreader.CardReaderManager;
 import com.squareup.cardreaders.logging.ReaderActivityLogger;
-import unnamed.CardreaderSwitchFactory;
 import unnamed.DataStoreSwitchFactory;
 import unnamed.DipSlotOverrideWorkflowFactoryImpl;
 import unnamed.FeatureHolderFactoryFactory;
@@ -2600,7 +2599,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         ScopeListener2 crashReporter, AppServiceProvider appServiceProvider) {
       // Several fields this reads are not assigned in this method; each must be set before it
       // runs, or the factory keeps a null.
-      this.readerReadinessFactoryProvider = new CardreaderSwitchFactory(this.realFirmwareUpdateWorkflowFactoryProvider, this.stateLoggerFactoryProvider, this.secureSessionWorkflowFactoryProvider, this.factoryProvider4, this.factoryProvider5, this.paymentStateBridgeProvider, this.realFeatureFlagsClientProvider, (byte) 2);
+      this.readerReadinessFactoryProvider = new MultiProviderFactory(this.realFirmwareUpdateWorkflowFactoryProvider, this.stateLoggerFactoryProvider, this.secureSessionWorkflowFactoryProvider, this.factoryProvider4, this.factoryProvider5, this.paymentStateBridgeProvider, this.realFeatureFlagsClientProvider, (byte) 2);
       // Each DoubleCheck caches its first result, so the component holds exactly one LCR, one POS
       // and one TMN Handler.
       this.provideLcrHandlerProvider = DoubleCheck.provider(SwitchingProvider2.looperHandlerProvider);
@@ -2621,7 +2620,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.provideCardreaderStackVersionProvider = DoubleCheck.provider(new StackVersionSwitchFactory((byte) 14));
       // The same unmemoized factory is stored as the messenger provider and also wrapped in
       // DoubleCheck, so only provideMessengerProvider hands out one cached CardReaderManager.
-      CardreaderSwitchFactory cardreaderMessengerFactory = new CardreaderSwitchFactory(this.provideLcrHandlerProvider, this.providePosHandlerProvider, this.provideTmnHandlerProvider, this.featureHolderFactoryProvider, this.realReaderActivityLoggerProvider, this.posSharedBuyerFeaturesProvider, this.provideCardreaderStackVersionProvider, (byte) 3);
+      MultiProviderFactory cardreaderMessengerFactory = new MultiProviderFactory(this.provideLcrHandlerProvider, this.providePosHandlerProvider, this.provideTmnHandlerProvider, this.featureHolderFactoryProvider, this.realReaderActivityLoggerProvider, this.posSharedBuyerFeaturesProvider, this.provideCardreaderStackVersionProvider, (byte) 3);
       this.realCardreaderMessengerProvider = cardreaderMessengerFactory;
       // Wrapping the shared local factory rather than the field keeps both names on the identical
       // factory object.
