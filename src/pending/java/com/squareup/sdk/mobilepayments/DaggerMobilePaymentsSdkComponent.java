@@ -629,7 +629,6 @@ import com.squareup.userjourney.JourneyRepository;
 import unnamed.KindedProviderFactory;
 import unnamed.TaggedProviderFactory;
 import unnamed.DatadogFactory;
-import unnamed.DatadogPluginFactory;
 import unnamed.LogSizeLimiter;
 import unnamed.ServiceFactory5;
 import unnamed.Provider2;
@@ -2904,17 +2903,17 @@ public final class DaggerMobilePaymentsSdkComponent {
             // field, to the upload-error reporting plugin, so both see one instance.
             Provider datadogUploadErrorReporter = DoubleCheck.provider(new AppServiceFactory(this.realDatadogFeatureFlagsProvider, (byte) 26));
             this.datadogUploadErrorReporterProvider = datadogUploadErrorReporter;
-            Provider datadogUploadScheduler = DoubleCheck.provider(new DatadogPluginFactory(this.realDatadogFeatureFlagsProvider, datadogUploadErrorReporter, (byte) 10));
+            Provider datadogUploadScheduler = DoubleCheck.provider(new AnalyticsFactory(this.realDatadogFeatureFlagsProvider, datadogUploadErrorReporter, (byte) 10));
             this.datadogUploadSchedulerProvider = datadogUploadScheduler;
             // Not wrapped in DoubleCheck, so this binding is not memoized here, unlike the plugins
             // around it.
             this.coreSdkFeatureProvider = new ServiceFactory6(this.realDatadogFunctionsProvider, this.realDatadogAttributesProvider, this.realDatadogFeatureFlagsProvider, this.applicationProvider, datadogUploadScheduler, (byte) 0);
             this.loginStatusPluginProvider = DoubleCheck.provider(new ServiceFactory6(this.mobilePaymentsSdkAuthenticationHolderProvider, this.realDatadogFunctionsProvider, this.provideMainContextProvider, this.provideMerchantCountryCodeProvider, this.realPluginStateProvider, (byte) 3));
-            this.consentStatusPluginProvider = DoubleCheck.provider(new DatadogPluginFactory(this.realDatadogFunctionsProvider, this.realMobilePaymentsSdkStatefulConsentStatusProvider, (byte) 5));
-            this.featureFlagsLoggingPluginProvider = DoubleCheck.provider(new DatadogPluginFactory(this.realDatadogFunctionsProvider, this.activeViewFlagStateProvider, (byte) 13));
-            this.datadogUploadErrorReportingPluginProvider = DoubleCheck.provider(new DatadogPluginFactory(this.datadogUploadErrorReporterProvider, this.crashReporterProvider, (byte) 9));
-            this.breadcrumbReportingPluginProvider = DoubleCheck.provider(new DatadogPluginFactory(this.realDatadogFunctionsProvider, this.realDatadogFeatureFlagsProvider, (byte) 1));
-            this.datadogLogcatLoggerProvider = DoubleCheck.provider(new DatadogPluginFactory(this.realDatadogFeatureFlagsProvider, this.realDatadogFunctionsProvider, (byte) 8));
+            this.consentStatusPluginProvider = DoubleCheck.provider(new AnalyticsFactory(this.realDatadogFunctionsProvider, this.realMobilePaymentsSdkStatefulConsentStatusProvider, (byte) 5));
+            this.featureFlagsLoggingPluginProvider = DoubleCheck.provider(new AnalyticsFactory(this.realDatadogFunctionsProvider, this.activeViewFlagStateProvider, (byte) 13));
+            this.datadogUploadErrorReportingPluginProvider = DoubleCheck.provider(new AnalyticsFactory(this.datadogUploadErrorReporterProvider, this.crashReporterProvider, (byte) 9));
+            this.breadcrumbReportingPluginProvider = DoubleCheck.provider(new AnalyticsFactory(this.realDatadogFunctionsProvider, this.realDatadogFeatureFlagsProvider, (byte) 1));
+            this.datadogLogcatLoggerProvider = DoubleCheck.provider(new AnalyticsFactory(this.realDatadogFeatureFlagsProvider, this.realDatadogFunctionsProvider, (byte) 8));
             // The local and the field refer to the same memoized wrapper; the logging plugin below
             // takes the local.
             Provider internalLoggingWrapper = DoubleCheck.provider(new TwoProviderFactory(this.realDatadogFunctionsProvider, this.realDatadogFeatureFlagsProvider, (byte) 4));
