@@ -611,12 +611,8 @@ import unnamed.CurrentPinEntryMode;
 import unnamed.CardreaderUserJourneyUtil;
 import com.squareup.sdk.mobilepayments.settings.RealConsentStatusProvider_Factory;
 import com.squareup.sdk.mobilepayments.settings.RealMobilePaymentsSdkStatefulConsentStatus_Factory;
-import unnamed.CleanupTasksProviderFactory;
-import unnamed.DatabaseAnalyticsProviderFactory;
 import unnamed.DbDeleterProviderFactory;
 import unnamed.FeatureFlag;
-import unnamed.FeatureFlagsClientProviderFactory;
-import unnamed.FeatureFlagsProviderFactory;
 import unnamed.FeatureFlagsProviders;
 import unnamed.FileDetailsProviderFactory;
 import unnamed.LogFilterPolicyProviderFactory;
@@ -631,7 +627,6 @@ import unnamed.TaggedProviderFactory;
 import unnamed.DatadogFactory;
 import unnamed.LogSizeLimiter;
 import unnamed.ServiceFactory5;
-import unnamed.Provider2;
 import com.squareup.common.persistence.RealLogProxyComponents;
 import com.squareup.sdk.mobilepayments.logging.LoggingModule_Companion_ProvideOnboardRedirectPathFactory;
 import unnamed.SelectorFactory;
@@ -655,7 +650,6 @@ import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkOAuthInter
 import com.squareup.sdk.mobilepayments.server.MobilePaymentsSdkHttpModule_Companion_ProvideApiOAuthenticatedRetrofitFactory;
 import com.squareup.sdk.mobilepayments.server.MobilePaymentsSdkHttpModule_Companion_ProvideAuthHeaderTypeFactory;
 import com.squareup.sdk.mobilepayments.server.MobilePaymentsSdkHttpModule_Companion_ProvideCallFactoryFactory;
-import unnamed.AnalyticsEnvironmentFactory;
 import unnamed.SelectingFactory;
 import unnamed.UnifiedEventingFactory;
 import com.squareup.sdk.mobilepayments.authorization.AuthorizationManager;
@@ -3269,7 +3263,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // Unscoped, so every get() builds a new cleanup-tasks instance. The client provider passed
       // here has no delegate yet; nothing may call get() on it before setDelegate runs below.
       this.realFeatureFlagsPersistenceCleanupTasksProvider =
-          new CleanupTasksProviderFactory(
+          new ServiceFactory2(
               this.setOfFeatureFlagProvider,
               this.providesCurrentEngineDatabaseProvider,
               this.ldFeatureFlagsDatabaseDispatchersProvider,
@@ -3283,8 +3277,8 @@ public final class DaggerMobilePaymentsSdkComponent {
       AppServiceFactory2 currentEngineDatabaseFileFactory =
           new AppServiceFactory2(this.applicationProvider, (byte) 5);
       this.provideCurrentEngineDatabaseFileProvider = currentEngineDatabaseFileFactory;
-      DatabaseAnalyticsProviderFactory databaseAnalyticsFactory =
-          new DatabaseAnalyticsProviderFactory(
+      ServiceFactory databaseAnalyticsFactory =
+          new ServiceFactory(
               this.featureFlagAnalyticsEventsRelayProvider,
               this.providesCurrentEngineDatabaseProvider,
               currentEngineDatabaseFileFactory,
@@ -3305,7 +3299,7 @@ public final class DaggerMobilePaymentsSdkComponent {
                   databaseAnalyticsFactory));
       this.realFeatureFlagsEventListenerProvider =
           DoubleCheck.provider(
-              new FeatureFlagsProviderFactory(
+              new SwitchingFactory2(
                   this.featureFlagAnalyticsEventsRelayProvider,
                   this.realLatestFlagsLoadSchedulerProvider,
                   this.setOfFeatureFlagProvider,
@@ -3317,7 +3311,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.provideDevicePreferencesProvider = devicePreferencesProvider;
       this.sharedPrefsBackedPreBootstrapFlagValueProvider =
           DoubleCheck.provider(
-              new FeatureFlagsProviderFactory(
+              new SwitchingFactory2(
                   this.realFeatureFlagsOrchestratorProvider,
                   devicePreferencesProvider,
                   this.setOfFeatureFlagProvider,
@@ -3331,7 +3325,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       DelegateFactory.setDelegate(
           this.realFeatureFlagsClientProvider,
           DoubleCheck.provider(
-              new FeatureFlagsClientProviderFactory(
+              new ProviderFactory3(
                   this.setOfFeatureFlagProvider,
                   this.realFeatureFlagsOrchestratorProvider,
                   this.realFeatureFlagsEventListenerProvider,
@@ -3453,7 +3447,7 @@ public final class DaggerMobilePaymentsSdkComponent {
           DoubleCheck.provider(MobilePaymentsSdkAndroidModule_ProvideDeviceIdProviderFactory.create(provideInstallationIdProvider));
       // This binding is not cached, so each get() asks the factory again for the in-flight file.
       this.provideUserJourneysInFlightFileProvider =
-          new Provider2(realAppGlobalNamespaceAccessProvider, (byte) 27);
+          new AppServiceFactory(realAppGlobalNamespaceAccessProvider, (byte) 27);
       this.provideTrackedUserJourneyJsonFileSaverProvider =
           DoubleCheck.provider(new SwitchingFactory3(provideUserJourneysInFlightFileProvider, (byte) 3));
       this.provideTrackedUserJourneyRepositoryExecutorProvider =
@@ -3818,7 +3812,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // This must come last, because it reads the eventing wrapper assigned just above. The
       // analytics and log driver providers must already have been assigned before this method
       // runs.
-      this.aggregatedAnalyticsEnvironmentProvider = DoubleCheck.provider(new AnalyticsEnvironmentFactory(this.eventStreamAnalyticsProvider, this.providesLogdriverProvider, this.hideUnifiedEventingProvider, this.applicationProvider, (byte) 0));
+      this.aggregatedAnalyticsEnvironmentProvider = DoubleCheck.provider(new ServiceFactory(this.eventStreamAnalyticsProvider, this.providesLogdriverProvider, (dagger.internal.Factory) this.hideUnifiedEventingProvider, this.applicationProvider, (byte) 0));
     }
 
     // The byte argument passed to the shared factory classes selects which binding they provide.
