@@ -487,7 +487,6 @@ import com.squareup.cardreader.CardReaderManager;
 import com.squareup.cardreaders.logging.ReaderActivityLogger;
 import unnamed.DataStoreSwitchFactory;
 import unnamed.DipSlotOverrideWorkflowFactoryImpl;
-import unnamed.FeatureHolderFactoryFactory;
 import unnamed.FeatureWorkflowSwitchFactory;
 import unnamed.HieroglyphKeyEncryptorFactory;
 import unnamed.MessengerSwitchFactory;
@@ -564,7 +563,6 @@ import com.squareup.tinysweeper.RealTinysweeperScope;
 import com.squareup.usb.UsbAttachedActivityEnabler;
 import com.squareup.usb.UsbDetachedReceiverEnabler;
 import unnamed.SingleProviderFactory;
-import unnamed.PluginEnablementFactory;
 import unnamed.TripleProviderFactory;
 import unnamed.SharedEventFlows;
 import unnamed.DatadogMapperConfig;
@@ -624,6 +622,7 @@ import com.squareup.logdriver.batch.LogProxyUploader;
 import com.squareup.userjourney.JourneyRepository;
 import unnamed.KindedProviderFactory;
 import unnamed.TaggedProviderFactory;
+import unnamed.ComponentProviderFactory;
 import unnamed.DatadogFactory;
 import unnamed.LogSizeLimiter;
 import unnamed.ServiceFactory5;
@@ -2605,8 +2604,8 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.hieroglyphKeyEncryptorProvider = new HieroglyphKeyEncryptorFactory(hieroglyphEncryptionModule, this.provideHieroglyphKeyProvider, this.provideMinesweeperTicketProvider, this.realFeatureFlagsClientProvider, this.provideMetronLoggerProvider);
       // Needs the LCR context, buyer features and key encryptor above already assigned, because
       // the factory keeps the provider references it is given now.
-      this.featureHolderFactoryProvider = new FeatureHolderFactoryFactory(MobilePaymentsSdkCoreModule_Companion_IsReaderSdkAppFactory.create(), this.provideInstallationIdProvider, this.provideMinesweeperTicketProvider, this.getMsFactoryProvider, this.secureSessionRevocationStateProvider, this.provideLcrContextProvider, this.provideSquareEndpointEnvironmentResolverProvider, this.realRemoteCardreaderMessengerProvider, this.posSharedBuyerFeaturesProvider, this.hieroglyphKeyEncryptorProvider, this.realEcrAudioPlayerProvider);
-      // 16 here and 16 on ServiceSwitchFactory below are unrelated; only the pair of class and
+      this.featureHolderFactoryProvider = new ComponentProviderFactory(MobilePaymentsSdkCoreModule_Companion_IsReaderSdkAppFactory.create(), this.provideInstallationIdProvider, this.provideMinesweeperTicketProvider, this.getMsFactoryProvider, this.secureSessionRevocationStateProvider, this.provideLcrContextProvider, this.provideSquareEndpointEnvironmentResolverProvider, this.realRemoteCardreaderMessengerProvider, this.posSharedBuyerFeaturesProvider, this.hieroglyphKeyEncryptorProvider, this.realEcrAudioPlayerProvider);
+      // 16 here and 16 on SwitchingFactory below are unrelated; only the pair of class and
       // byte identifies a binding.
       this.realReaderActivityLoggerProvider = new ProviderSwitchFactory(this.realCardreaderAnalyticsLoggerProvider, (byte) 16);
       // Cached, so all readers of the stack version see one value for the component's lifetime.
@@ -2925,7 +2924,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             NullChecks.checkAllNotNull(this.featureFlagsLoggingPluginProvider, this.datadogUploadErrorReportingPluginProvider, this.userJourneyPluginProvider, this.breadcrumbReportingPluginProvider, this.realDatadogFeatureFlagsProvider);
             // Built last among the plugins because it takes every plugin provider above plus the
             // plugin set. DoubleCheck gives one enablement per component, which all callers share.
-            this.datadogPluginEnablementProvider = DoubleCheck.provider(new PluginEnablementFactory(this.loginStatusPluginProvider, this.realPluginStateProvider, this.consentStatusPluginProvider, this.navigationLoggingPluginProvider, this.interactionEventLoggingPluginProvider, this.featureFlagsLoggingPluginProvider, this.datadogUploadErrorReportingPluginProvider, this.userJourneyPluginProvider, this.breadcrumbReportingPluginProvider, this.realDatadogFeatureFlagsProvider, setOfDatadogPluginBuilder));
+            this.datadogPluginEnablementProvider = DoubleCheck.provider(new ComponentProviderFactory(this.loginStatusPluginProvider, this.realPluginStateProvider, this.consentStatusPluginProvider, this.navigationLoggingPluginProvider, this.interactionEventLoggingPluginProvider, this.featureFlagsLoggingPluginProvider, this.datadogUploadErrorReportingPluginProvider, this.userJourneyPluginProvider, this.breadcrumbReportingPluginProvider, this.realDatadogFeatureFlagsProvider, setOfDatadogPluginBuilder));
             // This binding and the two mappers below are not memoized here, so repeated get()
             // calls go straight to the factory.
             this.realRumSessionListenerProvider = new SingleProviderFactory(this.realDatadogCrashMetadataClientProvider, (byte) 17);
