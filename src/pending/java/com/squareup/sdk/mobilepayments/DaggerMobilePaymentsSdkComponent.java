@@ -615,7 +615,6 @@ import unnamed.FeatureFlagsProviders;
 import unnamed.FileDetailsProviderFactory;
 import unnamed.LogFilterPolicyProviderFactory;
 import unnamed.LogStoreProviders;
-import unnamed.OrchestratorProviderFactory;
 import unnamed.SqliteDriverProviderFactory;
 import com.squareup.common.persistence.LogProxyBatchProcessor;
 import com.squareup.logdriver.batch.LogProxyUploader;
@@ -3289,7 +3288,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // factory read this field.
       this.realFeatureFlagsOrchestratorProvider =
           DoubleCheck.provider(
-              new OrchestratorProviderFactory(
+              new ServiceFactory5(
                   this.realLatestFlagsLoadSchedulerProvider,
                   this.featureFlagsInMemoryStorageProvider,
                   this.sqlFeatureFlagsPersistenceProvider,
