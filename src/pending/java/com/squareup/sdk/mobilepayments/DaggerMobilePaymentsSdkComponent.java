@@ -253,7 +253,6 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import kotlin.coroutines.CoroutineContext;
 import unnamed.AccessibilityScrubberSetup;
-import unnamed.AudioBackendWorkflowFactory;
 import unnamed.BackgroundWorkManager;
 import unnamed.BleManufacturingDataMapper;
 import unnamed.BluetoothEventsStream;
@@ -269,7 +268,6 @@ import unnamed.CrmPiiAccessibilitySettings;
 import unnamed.CurrentEngineDatabase;
 import unnamed.CurrentTimeZone;
 import unnamed.DatabaseDispatcherFactory;
-import unnamed.DatadogAttributes;
 import unnamed.DeviceSettingsPreferences;
 import com.squareup.cardreaders.EcrAudioPlayer;
 import com.squareup.cardreaders.EcrInitializationStateStream;
@@ -446,7 +444,6 @@ import com.squareup.featureflags.RealFeatureFlagsClient;
 import com.squareup.nfcutils.NfcAdapterHolder;
 import com.squareup.sdk.mobilepayments.logging.MobilePaymentsSdkCardreadersEventLogger_Factory;
 import unnamed.ApplicationDependencyFactory;
-import unnamed.AudioBackendWorkflowFactoryProvider;
 import unnamed.CommandQueue;
 import unnamed.EcrNfcCommWorkflowFactory;
 import unnamed.EcrNfcCommWorkflowProvider;
@@ -1680,7 +1677,7 @@ public final class DaggerMobilePaymentsSdkComponent {
          * tells them apart.
          */
         Provider<AppContext> realAppGlobalNamespaceAccessProvider;
-        Provider<AudioBackendWorkflowFactory> realAudioBackendWorkflowFactoryProvider;
+        Provider<AudioChannel> realAudioBackendWorkflowFactoryProvider;
         Provider<RealAuthorizationManager> realAuthorizationManagerProvider;
         Provider<BackgroundWorkManager> realBackgroundWorkManagerProvider;
         Provider<RealBleCardreaderScanner> realBleCardreaderScannerProvider;
@@ -1727,7 +1724,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<RealCustomSquareHttpHeaders> realCustomSquareHttpHeadersProvider;
         Provider<DatabaseAnalytics> realDatabaseAnalyticsProvider;
         Provider<DatabaseDispatcherFactory> realDatabaseDispatcherFactoryProvider;
-        Provider<DatadogAttributes> realDatadogAttributesProvider;
+        Provider<DatadogMapperConfig> realDatadogAttributesProvider;
         Provider<RealDatadogConfig> realDatadogConfigProvider;
         Provider<DatadogCrashMetadataClient> realDatadogCrashMetadataClientProvider;
         Provider<RealDatadogEnvironment> realDatadogFeatureFlagsProvider;
@@ -2160,7 +2157,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       Provider<CoroutineContext> provideMainContextProvider = this.provideMainContextProvider;
       // These are the same two objects stored in the sample-rate fields. Neither is wrapped in
       // DoubleCheck, so any caching is left to the factories themselves.
-      realAudioBackendWorkflowFactoryProvider = new AudioBackendWorkflowFactoryProvider(realSquarewaveLibraryFactoryProvider,
+      realAudioBackendWorkflowFactoryProvider = new ServiceFactory5(realSquarewaveLibraryFactoryProvider,
           stateLoggerFactoryProvider, provideForegroundActivityListenerProvider, inputSampleRate, outputSampleRate,
           provideMainContextProvider);
       Provider<RealBluetoothUtils> realBluetoothUtilsProvider = this.realBluetoothUtilsProvider;
@@ -2942,7 +2939,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // realDatadogAttributesProvider and the other providers that are read but not assigned here
       // must already be set when this method runs. Otherwise the factories below keep a null
       // reference, and reassigning the field later does not reach them.
-      Provider<DatadogAttributes> realDatadogAttributesProvider = this.realDatadogAttributesProvider;
+      Provider<DatadogMapperConfig> realDatadogAttributesProvider = this.realDatadogAttributesProvider;
       // This provider is not wrapped in DoubleCheck, so no caching is added here; the caching, if
       // any, is whatever the factory itself does.
       this.rumResourceEventMapperProvider = new StoreAndForwardAnalyticsFactory((Provider) realDatadogAttributesProvider, (byte) 11);
