@@ -162,7 +162,7 @@ import unnamed.PinEncryptor;
 import unnamed.LcrFactory;
 import unnamed.UploadBackoffPolicy;
 import unnamed.CardreaderStackVersion;
-import unnamed.FeatureConfig;
+import unnamed.PosEncryptionModule;
 import unnamed.StoreAndForwardSettingsProvider;
 import unnamed.LocalizedMoneyFormatter;
 import unnamed.ModuleHelper;
@@ -485,7 +485,6 @@ import com.squareup.cardreaders.logging.ReaderActivityLogger;
 import unnamed.DataStoreSwitchFactory;
 import unnamed.DipSlotOverrideWorkflowFactoryImpl;
 import unnamed.FeatureWorkflowSwitchFactory;
-import unnamed.HieroglyphKeyEncryptorFactory;
 import unnamed.MessengerSwitchFactory;
 import unnamed.MsFactory;
 import unnamed.PendingUpdateWorkflowFactoryImpl;
@@ -887,7 +886,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     /**
      * All four arguments must be non-null. Each call returns a new component built on fresh
-     * IntegrityModule, ModuleHelper, FeatureConfig and ConfigHelper instances, so two components
+     * IntegrityModule, ModuleHelper, PosEncryptionModule and ConfigHelper instances, so two components
      * never share those module objects.
      */
     @Override
@@ -903,7 +902,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // The four module instances come first, followed by the four caller values in the same order
       // as the create parameters. Keep this order in step with the MobilePaymentsSdkComponentImpl
       // constructor signature.
-      return new MobilePaymentsSdkComponentImpl(new IntegrityModule(), new ModuleHelper(), new FeatureConfig(), new ConfigHelper(), application, applicationId, crashReporter,
+      return new MobilePaymentsSdkComponentImpl(new IntegrityModule(), new ModuleHelper(), new PosEncryptionModule(), new ConfigHelper(), application, applicationId, crashReporter,
           dependenciesProvider);
     }
   }
@@ -1924,7 +1923,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             injectMobilePaymentsSdkSettingsActivity(activity);
         }
 
-        public MobilePaymentsSdkComponentImpl(IntegrityModule builderHelper, ModuleHelper moduleHelper, FeatureConfig featureConfig, ConfigHelper configHelper, Application application, String applicationId, ScopeListener2 crashReporter, AppServiceProvider appServiceProvider) {
+        public MobilePaymentsSdkComponentImpl(IntegrityModule builderHelper, ModuleHelper moduleHelper, PosEncryptionModule featureConfig, ConfigHelper configHelper, Application application, String applicationId, ScopeListener2 crashReporter, AppServiceProvider appServiceProvider) {
             this.crashReporter = crashReporter;
             this.application = application;
             // The steps run in this fixed order because each one hands providers assigned earlier
@@ -1955,7 +1954,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             initialize22(builderHelper, moduleHelper, featureConfig, configHelper, application, applicationId, crashReporter, appServiceProvider);
         }
 
-        private void initialize(IntegrityModule builderHelper, ModuleHelper moduleHelper, FeatureConfig featureConfig, ConfigHelper configHelper, Application application, String applicationId, ScopeListener2 crashReporter, AppServiceProvider appServiceProvider) {
+        private void initialize(IntegrityModule builderHelper, ModuleHelper moduleHelper, PosEncryptionModule featureConfig, ConfigHelper configHelper, Application application, String applicationId, ScopeListener2 crashReporter, AppServiceProvider appServiceProvider) {
             // Dagger's InstanceFactory.create rejects null with a NullPointerException. A null
             // application or applicationId therefore fails while the component is being built, not
             // when the value is first used.
@@ -2037,7 +2036,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
         // Wires the listener set, the authenticator and the Bluetooth, USB, headset, squarewave
         // and card reader analytics providers.
-        private void initialize10(IntegrityModule builderHelper, ModuleHelper moduleHelper, FeatureConfig featureConfig,
+        private void initialize10(IntegrityModule builderHelper, ModuleHelper moduleHelper, PosEncryptionModule featureConfig,
                 ConfigHelper configHelper, Application application, String stringValue, ScopeListener2 scopeListener,
                 AppServiceProvider appServiceProvider) {
             // The listener set is built first because the user journey tracker below captures it.
@@ -2140,7 +2139,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         }
 
     // Wires the audio, Bluetooth, NFC, ECR and USB card reader providers.
-    private void initialize11(IntegrityModule builderHelper, ModuleHelper moduleHelper, FeatureConfig featureConfig, ConfigHelper configHelper, Application application, String devManufacturer, ScopeListener2 datadogReportConfig, AppServiceProvider appServiceProvider) {
+    private void initialize11(IntegrityModule builderHelper, ModuleHelper moduleHelper, PosEncryptionModule featureConfig, ConfigHelper configHelper, Application application, String devManufacturer, ScopeListener2 datadogReportConfig, AppServiceProvider appServiceProvider) {
       // This method reads provider fields that it never assigns, such as this one, the state
       // logger and the main context. Those fields must already be set when it runs. A null read
       // here would be passed into the factory and stay there.
@@ -2236,7 +2235,7 @@ public final class DaggerMobilePaymentsSdkComponent {
     }
 
     // Wires the BLE scanning, reader store, connection, reader status, LCR and firmware update providers.
-    private void initialize12(final IntegrityModule builderParam, ModuleHelper audioPermissionMobileSdkModuleParam, FeatureConfig featureConfigParam, ConfigHelper finalApplicationDependencies, Application applicationParam, String libraryVersionNameParam, ScopeListener2 datadogReportConfigParam, AppServiceProvider nullProvider) {
+    private void initialize12(final IntegrityModule builderParam, ModuleHelper audioPermissionMobileSdkModuleParam, PosEncryptionModule featureConfigParam, ConfigHelper finalApplicationDependencies, Application applicationParam, String libraryVersionNameParam, ScopeListener2 datadogReportConfigParam, AppServiceProvider nullProvider) {
       // The trailing byte selects what a shared factory class builds. The same class with the same
       // input is reused under different bytes below, so changing a byte changes what the provider
       // returns.
@@ -2318,7 +2317,7 @@ public final class DaggerMobilePaymentsSdkComponent {
     }
 
         // Wires the hieroglyph key, secure session, connectivity and ECR bindings.
-        private void initialize13(IntegrityModule builderHelper, ModuleHelper moduleHelper, FeatureConfig featureConfig, ConfigHelper configHelper, Application application, String token, ScopeListener2 scopeListener2, AppServiceProvider appServiceProvider) {
+        private void initialize13(IntegrityModule builderHelper, ModuleHelper moduleHelper, PosEncryptionModule featureConfig, ConfigHelper configHelper, Application application, String token, ScopeListener2 scopeListener2, AppServiceProvider appServiceProvider) {
             // The factories below capture each field's value at construction time. This field, the
             // merchant token, the feature flags client, the Metron logger and the other fields
             // that this method reads but does not assign must already be set when it runs.
@@ -2582,7 +2581,7 @@ public final class DaggerMobilePaymentsSdkComponent {
     @SuppressWarnings("unchecked")
     private void initialize14(IntegrityModule builderHelper,
         ModuleHelper moduleHelper,
-        FeatureConfig hieroglyphEncryptionModule,
+        PosEncryptionModule hieroglyphEncryptionModule,
         ConfigHelper configHelper, Application application, String applicationId,
         ScopeListener2 crashReporter, AppServiceProvider appServiceProvider) {
       // Several fields this reads are not assigned in this method; each must be set before it
@@ -2597,7 +2596,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // Must follow the LCR handler assignment; the context is built on that same cached Handler.
       this.provideLcrContextProvider = DoubleCheck.provider(new AppServiceFactory(this.provideLcrHandlerProvider, (byte) 20));
       this.posSharedBuyerFeaturesProvider = new FeatureWorkflowSwitchFactory(this.provideBooleanFeaturesProvider, this.realFeatureFlagsClientProvider, (byte) 23);
-      this.hieroglyphKeyEncryptorProvider = new HieroglyphKeyEncryptorFactory(hieroglyphEncryptionModule, this.provideHieroglyphKeyProvider, this.provideMinesweeperTicketProvider, this.realFeatureFlagsClientProvider, this.provideMetronLoggerProvider);
+      this.hieroglyphKeyEncryptorProvider = new ServiceFactory2(hieroglyphEncryptionModule, this.provideHieroglyphKeyProvider, this.provideMinesweeperTicketProvider, this.realFeatureFlagsClientProvider, this.provideMetronLoggerProvider);
       // Needs the LCR context, buyer features and key encryptor above already assigned, because
       // the factory keeps the provider references it is given now.
       this.featureHolderFactoryProvider = new ComponentProviderFactory(MobilePaymentsSdkCoreModule_Companion_IsReaderSdkAppFactory.create(), this.provideInstallationIdProvider, this.provideMinesweeperTicketProvider, this.getMsFactoryProvider, this.secureSessionRevocationStateProvider, this.provideLcrContextProvider, this.provideSquareEndpointEnvironmentResolverProvider, this.realRemoteCardreaderMessengerProvider, this.posSharedBuyerFeaturesProvider, this.hieroglyphKeyEncryptorProvider, this.realEcrAudioPlayerProvider);
@@ -2635,7 +2634,7 @@ public final class DaggerMobilePaymentsSdkComponent {
     }
 
         // Wires the card reader workflow, network services and offline payment storage providers.
-        private void initialize15(IntegrityModule builderHelper, ModuleHelper moduleHelper, FeatureConfig featureConfig, ConfigHelper configHelper, Application application, String str, ScopeListener2 scopeListener, AppServiceProvider appServiceProvider) {
+        private void initialize15(IntegrityModule builderHelper, ModuleHelper moduleHelper, PosEncryptionModule featureConfig, ConfigHelper configHelper, Application application, String str, ScopeListener2 scopeListener, AppServiceProvider appServiceProvider) {
             // provideCardReadersProvider is still an unset delegate here and is only filled in at
             // 195, so this constructor may keep the provider but must not call get() on it.
             this.realReaderFeatureFlagV2SideEffectProvider = new ReaderFeatureFlagV2SideEffect(this.provideReaderFeatureFlagsServiceProvider, this.realCardreaderStoreProvider, this.provideCardReadersProvider);
@@ -2729,7 +2728,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     /** Wires the offline upload, idempotency, surcharge and payment manager providers. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private void initialize16(IntegrityModule builderHelper, ModuleHelper moduleHelper, FeatureConfig featureConfig, ConfigHelper configHelper, Application application, String applicationId, ScopeListener2 scopeListener, AppServiceProvider appServiceProvider) {
+    private void initialize16(IntegrityModule builderHelper, ModuleHelper moduleHelper, PosEncryptionModule featureConfig, ConfigHelper configHelper, Application application, String applicationId, ScopeListener2 scopeListener, AppServiceProvider appServiceProvider) {
       // Every provider read below must already hold its final value when this method runs. Each
       // factory keeps the reference it was given, so a field assigned later is not seen. That is
       // why each line here comes after every field it reads.
@@ -2807,7 +2806,7 @@ public final class DaggerMobilePaymentsSdkComponent {
      * The method's own arguments are only forwarded to the early-bootstrap set builder.
      */
     private void initialize17(IntegrityModule builderHelper, ModuleHelper moduleHelper,
-        FeatureConfig featureConfig, ConfigHelper configHelper, Application application,
+        PosEncryptionModule featureConfig, ConfigHelper configHelper, Application application,
         String applicationId, ScopeListener2 scopeListener, AppServiceProvider appServiceProvider) {
       // DoubleCheck memoizes the first get(), so the settings manager is built once per component
       // and shared. The raw (Provider) casts only widen generic types to fit the factory's
@@ -2871,7 +2870,7 @@ public final class DaggerMobilePaymentsSdkComponent {
          * set by an earlier step; if one is still null, the binding fails on first get() rather
          * than here, and assigning the field later changes nothing.
          */
-        private void initialize18(IntegrityModule builderHelper, ModuleHelper moduleHelper, FeatureConfig featureConfig, ConfigHelper configHelper, Application application, String str, ScopeListener2 scopeListener2, AppServiceProvider appServiceProvider) {
+        private void initialize18(IntegrityModule builderHelper, ModuleHelper moduleHelper, PosEncryptionModule featureConfig, ConfigHelper configHelper, Application application, String str, ScopeListener2 scopeListener2, AppServiceProvider appServiceProvider) {
             // The inner assignment sets cameraAvailabilityProvider before the callback factory
             // takes it, so both fields share one memoized instance.
             this.cameraAvailabilityCallbackProvider = DoubleCheck.provider(CameraAvailabilityCallback_Factory.create(this.cameraAvailabilityProvider = DoubleCheck.provider(CameraAvailabilityProvider_Factory.create()), this.applicationProvider));
@@ -2932,7 +2931,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     // Wires the Datadog, logging, Metron and background work bindings.
     private void initialize19(final IntegrityModule builderHelperParam,
-        final ModuleHelper moduleHelperParam, final FeatureConfig featureConfigParam,
+        final ModuleHelper moduleHelperParam, final PosEncryptionModule featureConfigParam,
         final ConfigHelper configHelperParam, final Application applicationParam,
         final String merchantToken, final ScopeListener2 scopeListenerParam,
         final AppServiceProvider sdkInternalDependencies) {
@@ -2995,7 +2994,7 @@ public final class DaggerMobilePaymentsSdkComponent {
     }
 
     // Wires the user agent, device, authentication, feature flag and HTTP providers.
-    private void initialize2(final IntegrityModule builderHelperParam, final ModuleHelper moduleHelperParam, FeatureConfig featureConfigParam, ConfigHelper configHelperParam, Application applicationParam, String mpsdkVersionNameParam, ScopeListener2 listenerParam, AppServiceProvider appServiceProviderParam) {
+    private void initialize2(final IntegrityModule builderHelperParam, final ModuleHelper moduleHelperParam, PosEncryptionModule featureConfigParam, ConfigHelper configHelperParam, Application applicationParam, String mpsdkVersionNameParam, ScopeListener2 listenerParam, AppServiceProvider appServiceProviderParam) {
       // These fields must already be assigned when this method runs: applicationProvider,
       // registerVersionNameProvider, environmentDiscoveryProvider, mpsdkPosBuildProvider and
       // provideServerProvider. The getClass() calls below turn a missing one into a
@@ -3100,7 +3099,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     // Wires the play-integrity, settings, workflow runtime, sonic branding and Felica network bindings.
     private void initialize20(final IntegrityModule builderHelperParam,
-        final ModuleHelper moduleHelperParam, final FeatureConfig featureConfigParam,
+        final ModuleHelper moduleHelperParam, final PosEncryptionModule featureConfigParam,
         final ConfigHelper configHelperParam, final Application applicationParam,
         final String nameParam, final ScopeListener2 datadogReportConfigParam,
         final AppServiceProvider appServiceProviderParam) {
@@ -3174,7 +3173,7 @@ public final class DaggerMobilePaymentsSdkComponent {
      * settings preferences, ConnectO Retrofit and resources providers. Within the method, each
      * chain assigns a link before the next link reads it.
      */
-    private void initialize21(final IntegrityModule builderHelper, final ModuleHelper moduleHelper, final FeatureConfig featureConfig, final ConfigHelper configHelper, final Application applicationParam, final String clientIdleTimeoutMillisParam, final ScopeListener2 datadogReportConfig, final AppServiceProvider callFactory) {
+    private void initialize21(final IntegrityModule builderHelper, final ModuleHelper moduleHelper, final PosEncryptionModule featureConfig, final ConfigHelper configHelper, final Application applicationParam, final String clientIdleTimeoutMillisParam, final ScopeListener2 datadogReportConfig, final AppServiceProvider callFactory) {
       // The short-timeout service creator must be assigned before the FeliCa service below reads
       // it. DoubleCheck memoizes, so every consumer shares one instance, created lazily on first
       // get.
@@ -3244,7 +3243,7 @@ public final class DaggerMobilePaymentsSdkComponent {
     private void initialize4(
         IntegrityModule builderHelperParam,
         ModuleHelper moduleHelperParam,
-        FeatureConfig featureConfigParam,
+        PosEncryptionModule featureConfigParam,
         ConfigHelper configHelperParam,
         Application applicationParam,
         String webApiBaseUrlStringParam,
@@ -3398,7 +3397,7 @@ public final class DaggerMobilePaymentsSdkComponent {
      * applicationProvider. Otherwise the factory would hold null.
      */
     private void initialize5(
-        IntegrityModule builderHelper, ModuleHelper moduleHelper, FeatureConfig featureConfig,
+        IntegrityModule builderHelper, ModuleHelper moduleHelper, PosEncryptionModule featureConfig,
         ConfigHelper configHelper, Application application, String s,
         ScopeListener2 datadogReportConfig, AppServiceProvider appServiceProvider) {
       // DoubleCheck makes this binding lazy, with one instance per component. The first get()
@@ -3493,7 +3492,7 @@ public final class DaggerMobilePaymentsSdkComponent {
      * logProxyBatchProcessorProvider. Those must be assigned before this call. The parameters are
      * only forwarded to setOfLocationUpdateManagerBuilder.
      */
-    private void initialize6(final IntegrityModule builderHelper, final ModuleHelper moduleHelper, final FeatureConfig featureConfig, final ConfigHelper configHelper, final Application application, final String applicationId, final ScopeListener2 scopeListener, final AppServiceProvider appServiceProvider) {
+    private void initialize6(final IntegrityModule builderHelper, final ModuleHelper moduleHelper, final PosEncryptionModule featureConfig, final ConfigHelper configHelper, final Application application, final String applicationId, final ScopeListener2 scopeListener, final AppServiceProvider appServiceProvider) {
       // DoubleCheck creates the instance lazily on the first get() and returns that same instance
       // afterwards, even across threads. Built first because the log proxy components below take
       // this exact provider.
@@ -3684,7 +3683,7 @@ public final class DaggerMobilePaymentsSdkComponent {
      * Wires the file, location, telephony, DRM, header and analytics providers.
      */
     private void initialize7(final IntegrityModule builder, final ModuleHelper activityFridayModule,
-        final FeatureConfig features, final ConfigHelper routerModule, final Application application,
+        final PosEncryptionModule features, final ConfigHelper routerModule, final Application application,
         final String applicationId, final ScopeListener2 dependencies,
         final AppServiceProvider appService) {
       // The same factory object is stored in the field and also passed on directly, so both paths
@@ -3748,7 +3747,7 @@ public final class DaggerMobilePaymentsSdkComponent {
     }
 
     // Wires the HTTP stack, the authenticated services and unified eventing.
-    private void initialize8(IntegrityModule vb, ModuleHelper tb, FeatureConfig sb, ConfigHelper bc, Application application, String s, ScopeListener2 el, AppServiceProvider tx) {
+    private void initialize8(IntegrityModule vb, ModuleHelper tb, PosEncryptionModule sb, ConfigHelper bc, Application application, String s, ScopeListener2 el, AppServiceProvider tx) {
       // Every provider handed to a constructor below is captured by reference when it is built, so
       // each field must be assigned before the first line that passes it on. A field still null at
       // that point would be captured as null and fail only on the first get().
@@ -3811,7 +3810,7 @@ public final class DaggerMobilePaymentsSdkComponent {
     }
 
     // The byte argument passed to the shared factory classes selects which binding they provide.
-    private void initialize9(IntegrityModule builderHelper, ModuleHelper moduleHelper, FeatureConfig featureConfig,
+    private void initialize9(IntegrityModule builderHelper, ModuleHelper moduleHelper, PosEncryptionModule featureConfig,
         ConfigHelper configHelper, Application application, String sqlDriverName, ScopeListener2 crashReporter,
         AppServiceProvider appServiceProvider) {
       // DoubleCheck keeps the first value for the life of this component. Bindings below that are
@@ -4204,7 +4203,7 @@ public final class DaggerMobilePaymentsSdkComponent {
     }
 
     public SetFactory<HttpInterceptor> setOfAuthInterceptorBuilder(IntegrityModule builderHelper, ModuleHelper moduleHelper,
-        FeatureConfig featureConfig, ConfigHelper configHelper, Application application,
+        PosEncryptionModule featureConfig, ConfigHelper configHelper, Application application,
         String value, ScopeListener2 scopeListener, AppServiceProvider appServiceProvider) {
       // One individual provider and no collection providers. The built factory makes a new set on
       // each get(), and a provider that returns null makes that get() fail.
@@ -4214,7 +4213,7 @@ public final class DaggerMobilePaymentsSdkComponent {
     }
 
     public SetFactory<CallDecorator> setOfCallDecoratorBuilder(IntegrityModule builderHelper, ModuleHelper moduleHelper,
-        FeatureConfig featureConfig, ConfigHelper configHelper, Application application,
+        PosEncryptionModule featureConfig, ConfigHelper configHelper, Application application,
         String value, ScopeListener2 scopeListener, AppServiceProvider appServiceProvider) {
       // One individual provider, matching the single addProvider call. Equal contributions from
       // different providers would collapse into one set element.
@@ -4224,7 +4223,7 @@ public final class DaggerMobilePaymentsSdkComponent {
     }
 
     public SetFactory<LoggingPlugin> setOfDatadogPluginBuilder(IntegrityModule builderHelper, ModuleHelper moduleHelper,
-        FeatureConfig featureConfig, ConfigHelper configHelper, Application application,
+        PosEncryptionModule featureConfig, ConfigHelper configHelper, Application application,
         String value, ScopeListener2 scopeListener, AppServiceProvider appServiceProvider) {
       // Three individual providers, matching the three addProvider calls. All three plugins are
       // resolved together whenever the built set is requested.
@@ -4237,7 +4236,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     // Multibound set of every feature flag provider.
     public SetFactory<FeatureFlag3> setOfFeatureFlagBuilder(IntegrityModule builderHelper, ModuleHelper moduleHelper,
-        FeatureConfig featureConfig, ConfigHelper configHelper, Application application,
+        PosEncryptionModule featureConfig, ConfigHelper configHelper, Application application,
         String value, ScopeListener2 scopeListener, AppServiceProvider appServiceProvider) {
       // 154 is the count of addProvider calls below and 0 the count of collection providers. Keep
       // both in step when adding or removing a flag. Flags are held as providers, so no flag value
@@ -4406,7 +4405,7 @@ public final class DaggerMobilePaymentsSdkComponent {
      * collections.
      */
     public SetFactory<Object> setOfFeatureFlagsEarlyBootstrapInAppScopeBuilder(IntegrityModule builderHelper,
-        ModuleHelper moduleHelper, FeatureConfig featureConfig, ConfigHelper configHelper, Application application,
+        ModuleHelper moduleHelper, PosEncryptionModule featureConfig, ConfigHelper configHelper, Application application,
         String name, ScopeListener2 datadogReportConfig, AppServiceProvider appServiceProvider) {
       // Keep this count equal to the addProvider calls below when contributions are added or
       // removed.
@@ -4420,7 +4419,7 @@ public final class DaggerMobilePaymentsSdkComponent {
      * addProvider calls.
      */
     public SetFactory<Interceptor> setOfInterceptorBuilder(IntegrityModule builderHelper, ModuleHelper moduleHelper,
-        FeatureConfig featureConfig, ConfigHelper configHelper, Application application, String name,
+        PosEncryptionModule featureConfig, ConfigHelper configHelper, Application application, String name,
         ScopeListener2 datadogReportConfig, AppServiceProvider appServiceProvider) {
       SetFactory.Builder builder = SetFactory.builder(4, 0);
       // This is a provider object in its own right, added the same way as the field-held
@@ -4436,7 +4435,7 @@ public final class DaggerMobilePaymentsSdkComponent {
      * Five individual listener providers feed this set.
      */
     public SetFactory<UserJourneyEventListener> setOfListenerBuilder(IntegrityModule builderHelper,
-        ModuleHelper moduleHelper, FeatureConfig featureConfig, ConfigHelper configHelper, Application application,
+        ModuleHelper moduleHelper, PosEncryptionModule featureConfig, ConfigHelper configHelper, Application application,
         String name, ScopeListener2 datadogReportConfig, AppServiceProvider appServiceProvider) {
       SetFactory.Builder builder = SetFactory.builder(5, 0);
       builder.addProvider(realCdpUserJourneyStateProvider);
@@ -4453,7 +4452,7 @@ public final class DaggerMobilePaymentsSdkComponent {
      * GPS, network and passive sources each contribute one element.
      */
     public SetFactory<LocationUpdateManager> setOfLocationUpdateManagerBuilder(IntegrityModule builderHelper,
-        ModuleHelper moduleHelper, FeatureConfig featureConfig, ConfigHelper configHelper, Application application,
+        ModuleHelper moduleHelper, PosEncryptionModule featureConfig, ConfigHelper configHelper, Application application,
         String name, ScopeListener2 datadogReportConfig, AppServiceProvider appServiceProvider) {
       SetFactory.Builder builder = SetFactory.builder(3, 0);
       builder.addProvider(gpsLocationUpdateManagerProvider);
@@ -4468,7 +4467,7 @@ public final class DaggerMobilePaymentsSdkComponent {
      * Two individual providers and no collection providers.
      */
     public SetFactory<ChangeListener2> setOfRelayedLogListenerBuilder(IntegrityModule builderHelper,
-        ModuleHelper moduleHelper, FeatureConfig featureConfig, ConfigHelper configHelper, Application application,
+        ModuleHelper moduleHelper, PosEncryptionModule featureConfig, ConfigHelper configHelper, Application application,
         String name, ScopeListener2 datadogReportConfig, AppServiceProvider appServiceProvider) {
       SetFactory.Builder builder = SetFactory.builder(2, 0);
       builder.addProvider(interactionEventLoggingPluginProvider);
@@ -4489,7 +4488,7 @@ public final class DaggerMobilePaymentsSdkComponent {
      * element comes from that provider's collection.
      */
     public SetFactory<ViewBase> setOfWorkerFactoryBuilder(IntegrityModule builderHelper, ModuleHelper moduleHelper,
-        FeatureConfig featureConfig, ConfigHelper configHelper, Application application, String name,
+        PosEncryptionModule featureConfig, ConfigHelper configHelper, Application application, String name,
         ScopeListener2 datadogReportConfig, AppServiceProvider appServiceProvider) {
       // One collection provider contributes the worker factories.
       SetFactory.Builder builder = SetFactory.builder(0, 1);
