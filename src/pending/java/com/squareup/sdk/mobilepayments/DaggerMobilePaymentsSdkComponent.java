@@ -4168,7 +4168,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       Preconditions.checkNotNull(mainContext, "Cannot return null from a non-@Nullable @Provides method");
       // The UI dispatcher context is only checked here; the main context is what gets returned.
       CoroutineContext value = androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getMain();
-      ContextElementKey contextKey = TraceSectionContext.contextKey;
+      ContextElementKey contextKey = TraceSectionContext.Companion.getKEY();
       // The looked-up element must be non-null or this throws NullPointerException. The lookup
       // result is dropped after the check, and mainContext is returned unchanged.
       Preconditions.checkNotNull(ContextElementKey.of(value, "AUD"), "Cannot return null from a non-@Nullable @Provides method");
@@ -4180,7 +4180,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // mainCoroutineContext runs again on every call, so its null checks are repeated and each
       // caller gets a new glue object.
       CoroutineContext context = mainCoroutineContext();
-      MainThread2 mainThread = MainThread2.INSTANCE;
+      MainThread2 mainThread = MainThread2.instance;
       return new MortarCoroutineGlue(context);
     }
 
