@@ -45,7 +45,7 @@ public final class TwoProviderFactory implements Factory {
             case 4:
                 return new InternalLoggerWrapper((DatadogEnvironment) this.provider2.get(), (DatadogSettings) this.provider1.get());
             case 5:
-                return new SystemPermissionsChecker((Application) this.provider1.get(), (AppConfig) this.provider2.get());
+                return new ApplicationProvider((Application) this.provider1.get(), (AppConfig) this.provider2.get());
             case 6:
                 return new DetectionRunner((Context) this.provider1.get(), (ServiceCreator) this.provider2.get());
             case 7:

@@ -1,5 +1,6 @@
 package com.squareup.sdk.mobilepayments;
 
+import unnamed.ApplicationProvider;
 import unnamed.DatadogCrashMetadataClient;
 import unnamed.RelinkerLoader;
 import unnamed.RealUploadOrchestrator;
@@ -574,7 +575,6 @@ import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkAuthentica
 import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkSessionExpiredHandler_Factory;
 import com.squareup.sdk.mobilepayments.server.MobilePaymentsSdkHttpModule_Companion_ProvideRegisterGsonFactory;
 import unnamed.AuthenticatedRetrofitFactory;
-import unnamed.SystemPermissionsChecker;
 import unnamed.UnauthenticatedRetrofitFactory;
 import unnamed.EventBus;
 import com.squareup.sdk.mobilepayments.marketui.RealSdkViewEnvironmentBuilder_Factory;
@@ -645,7 +645,6 @@ import com.squareup.sdk.mobilepayments.server.MobilePaymentsSdkHttpModule_Compan
 import com.squareup.sdk.mobilepayments.server.MobilePaymentsSdkHttpModule_Companion_ProvideAuthHeaderTypeFactory;
 import com.squareup.sdk.mobilepayments.server.MobilePaymentsSdkHttpModule_Companion_ProvideCallFactoryFactory;
 import unnamed.SelectingFactory;
-import unnamed.UnifiedEventingFactory;
 import com.squareup.sdk.mobilepayments.authorization.AuthorizationManager;
 import com.squareup.sdk.mobilepayments.authorization.RealClockSkewDetector_Factory;
 import com.squareup.sdk.mobilepayments.settings.MobilePaymentsSdkSettingsActivity_MembersInjector;
@@ -1828,7 +1827,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<SquareReaderDeviceFactory> realSquareReaderDeviceFactoryProvider;
         Provider<ClockHolder> realSquarewaveLibraryFactoryProvider;
         ProviderBundle realStoreAndForwardSecureSessionWorkflowProvider;
-        Provider<SystemPermissionsChecker> realSystemPermissionsCheckerProvider;
+        Provider<ApplicationProvider> realSystemPermissionsCheckerProvider;
         Provider<TypedHolder2> realTcpBackendFactoryProvider;
         Provider<TaggedAdapter> realTcpConnectorFactoryProvider;
         Provider<com.squareup.texttospeech.RealTextToSpeechWorkflow> realTextToSpeechWorkflowProvider;
@@ -3666,7 +3665,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.setOfLocationUpdateManagerProvider = locationUpdateManagers;
       final Provider<LocationComparer> locationComparerProvider = this.locationComparerProvider;
       final Provider<LocationManager> locationManagerProvider3 = this.provideLocationManagerProvider;
-      final Provider<SystemPermissionsChecker> systemPermissionsCheckerProvider = this.realSystemPermissionsCheckerProvider;
+      final Provider<ApplicationProvider> systemPermissionsCheckerProvider = this.realSystemPermissionsCheckerProvider;
       final Provider<CoroutineContext> mainContextProvider = this.provideMainContextProvider;
       final Provider<MetronLogger> metronLoggerProvider1 = this.provideMetronLoggerProvider;
       // Receives the SetFactory instance from the line above, not a re-read of the field.
@@ -3799,7 +3798,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.provideAccountStatusInfoServiceProvider = DoubleCheck.provider(MobilePaymentsSdkEnvironmentModule_ProvideAccountStatusInfoServiceFactory.create(this.provideEnvironmentProvider, this.realAccountStatusInfoServiceProvider));
       this.unifiedEventingLogFilterPolicyProvider = new StoreAndForwardAnalyticsFactory(this.realFeatureFlagsClientProvider, (byte) 26);
       this.realUnifiedEventingLogObserverProvider = new SelectingFactory(this.logRelayProvider, (byte) 24);
-      this.constructUnifiedEventingProvider = DoubleCheck.provider(new UnifiedEventingFactory(this.applicationProvider, this.provideUserAgentProvider, this.provideInstallationIdProvider, this.realDeviceProvider, this.mobilePaymentsSdkAppIdentifiersProvider, this.applicationIdProvider, MobilePaymentsSdkCoreModule_Companion_IsReaderSdkAppFactory.create(), MobilePaymentsSdkCoreModule_Companion_ProvideProductVersionNameFactory.create(), MobilePaymentsSdkCoreModule_Companion_ProvideProductVersionCodeFactory.create(), this.mpsdkPosBuildProvider, this.unifiedEventingLogFilterPolicyProvider, this.logProxyBatchProcessorProvider, this.realUnifiedEventingLogObserverProvider, this.provideSquareEndpointEnvironmentResolverProvider, this.realLogProxyComponentsProvider));
+      this.constructUnifiedEventingProvider = DoubleCheck.provider(new MultiProviderFactory2(this.applicationProvider, this.provideUserAgentProvider, this.provideInstallationIdProvider, this.realDeviceProvider, this.mobilePaymentsSdkAppIdentifiersProvider, this.applicationIdProvider, MobilePaymentsSdkCoreModule_Companion_IsReaderSdkAppFactory.create(), MobilePaymentsSdkCoreModule_Companion_ProvideProductVersionNameFactory.create(), MobilePaymentsSdkCoreModule_Companion_ProvideProductVersionCodeFactory.create(), this.mpsdkPosBuildProvider, this.unifiedEventingLogFilterPolicyProvider, this.logProxyBatchProcessorProvider, this.realUnifiedEventingLogObserverProvider, this.provideSquareEndpointEnvironmentResolverProvider, this.realLogProxyComponentsProvider));
       // This wrapper is not memoized, but the eventing instance it wraps is. Every get() therefore
       // wraps the same UnifiedEventing.
       this.hideUnifiedEventingProvider = new AppServiceFactory2(this.constructUnifiedEventingProvider, (byte) 17);
@@ -4851,7 +4850,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             MobilePaymentsSdkComponentImpl mobilePaymentsSdkComponentImpl12 = this.mobilePaymentsSdkComponentImpl;
             Provider<AccessibilityPiiSetting> provideRequestedPermissionsProvider = mobilePaymentsSdkComponentImpl12.provideRequestedPermissionsProvider;
             Provider<CrossDataSource> provideForegroundActivityListenerProvider1 = mobilePaymentsSdkComponentImpl12.provideForegroundActivityListenerProvider;
-            Provider<SystemPermissionsChecker> realSystemPermissionsCheckerProvider = mobilePaymentsSdkComponentImpl12.realSystemPermissionsCheckerProvider;
+            Provider<ApplicationProvider> realSystemPermissionsCheckerProvider = mobilePaymentsSdkComponentImpl12.realSystemPermissionsCheckerProvider;
             Provider<AppConfig> activityPermissionsHandlerProvider = mobilePaymentsSdkComponentImpl12.activityPermissionsHandlerProvider;
             provideRequestedPermissionsProvider.getClass();
             provideForegroundActivityListenerProvider1.getClass();
