@@ -1,5 +1,7 @@
 package com.squareup.sdk.mobilepayments;
 
+import unnamed.ConfigStoreReader;
+import unnamed.ConfigStoreHolder;
 import unnamed.ApplicationProvider;
 import unnamed.DatadogCrashMetadataClient;
 import unnamed.RelinkerLoader;
@@ -273,8 +275,6 @@ import unnamed.DeviceSettingsPreferences;
 import com.squareup.cardreaders.EcrAudioPlayer;
 import com.squareup.cardreaders.EcrInitializationStateStream;
 import unnamed.Es1LogObserver;
-import com.squareup.eventstream.v1.EventStream;
-import unnamed.EventStreamV2;
 import com.squareup.featureflags.analytics.FeatureFlagsEventListener;
 import unnamed.FeatureFlagsService;
 import unnamed.FelicaLongTimeoutService;
@@ -1481,8 +1481,8 @@ public final class DaggerMobilePaymentsSdkComponent {
          * them must implement the Dagger interface. A plain javax.inject.Provider does not fit
          * without an adapter.
          */
-        Provider<EventStream> provideEventStreamProvider;
-        Provider<EventStreamV2> provideEventStreamV2Provider;
+        Provider<ConfigStoreHolder> provideEventStreamProvider;
+        Provider<ConfigStoreReader> provideEventStreamV2Provider;
         /**
          * Several fields share the Executor type, at 193, 207, 228 and 283. Only the field name
          * tells them apart, so assigning one executor to another's field compiles but runs that
@@ -3588,8 +3588,8 @@ public final class DaggerMobilePaymentsSdkComponent {
       // Must exist before the analytics provider below, which takes this local directly.
       Provider onboardRedirectPathProvider = DoubleCheck.provider(LoggingModule_Companion_ProvideOnboardRedirectPathFactory.create());
       this.provideOnboardRedirectPathProvider = onboardRedirectPathProvider;
-      final Provider<EventStream> eventStreamProvider = this.provideEventStreamProvider;
-      final Provider<EventStreamV2> eventStreamV2Provider = this.provideEventStreamV2Provider;
+      final Provider<ConfigStoreHolder> eventStreamProvider = this.provideEventStreamProvider;
+      final Provider<ConfigStoreReader> eventStreamV2Provider = this.provideEventStreamV2Provider;
       final Provider<Locale> localeProvider = this.provideLocaleProvider;
       // Depends on both event stream versions, so both must be built first.
       Provider eventStreamAnalytics = DoubleCheck.provider(new ServiceFactory2(eventStreamProvider, eventStreamV2Provider, localeProvider, onboardRedirectPathProvider, (byte) 1));
