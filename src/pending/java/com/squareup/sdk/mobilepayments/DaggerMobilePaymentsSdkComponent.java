@@ -1,5 +1,8 @@
 package com.squareup.sdk.mobilepayments;
 
+import unnamed.CoredumpService;
+import app.cash.sqldelight.db.SqlDriver;
+import unnamed.DatabaseDispatchers;
 import unnamed.ConfigStoreReader;
 import unnamed.ConfigStoreHolder;
 import unnamed.ApplicationProvider;
@@ -113,7 +116,6 @@ import unnamed.FileThreadHolder;
 import unnamed.NoopTracerFactory;
 import unnamed.LatestLocationStore;
 import unnamed.CrashReportingCountryCodeProvider;
-import unnamed.LdFeatureFlagsDatabaseDispatchers;
 import unnamed.ConnectV2RefundService;
 import unnamed.EventFlowHolder;
 import unnamed.CrashMetadataReporter;
@@ -287,7 +289,6 @@ import unnamed.HieroglyphKey;
 import unnamed.HieroglyphKeyExpirationCache;
 import unnamed.HieroglyphKeyService;
 import unnamed.KeyProvisionCompatibilityCheckerConfig;
-import unnamed.LocalSetting;
 import com.squareup.logdriver.LogDriver;
 import unnamed.LogFilterPolicy;
 import unnamed.LogProxyService;
@@ -307,7 +308,6 @@ import unnamed.ReaderFeatureFlagsService;
 import unnamed.ReaderReadinessFactory;
 import unnamed.ReaderStatusInitializationWorkflowFactory;
 import unnamed.RealCustomSquareHttpHeaders;
-import unnamed.ReportCoreDumpService;
 import unnamed.ResourceManager;
 import unnamed.Rx2UserPreferences;
 import unnamed.SchedulerHelper;
@@ -1234,7 +1234,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<LcrFactory> lcrFactoryProvider;
 
-    Provider<LdFeatureFlagsDatabaseDispatchers> ldFeatureFlagsDatabaseDispatchersProvider;
+    Provider<DatabaseDispatchers> ldFeatureFlagsDatabaseDispatchersProvider;
 
     Provider<StateHolder4> ldPlayIntegrityFeatureFlagClientProvider;
 
@@ -1570,7 +1570,7 @@ public final class DaggerMobilePaymentsSdkComponent {
          * SqliteDriver type. Mixing them up would point one database's queries at the other's
          * driver.
          */
-        Provider<SqliteDriver> provideLogSqliteDriverProvider;
+        Provider<SqlDriver> provideLogSqliteDriverProvider;
         Provider<LogStore> provideLogStoreProvider;
         Provider<CoroutineContext> provideMainContextProvider;
         Provider<String> provideManualEntryEncryptionKeyProvider;
@@ -1616,7 +1616,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<AssetUpdateApi> provideRealFirmwareUpdateServiceProvider;
         Provider<SecureSessionService> provideRealSecureSessionServiceProvider;
         Provider<Gson> provideRegisterGsonProvider;
-        Provider<ReportCoreDumpService> provideReportCoreDumpServiceProvider;
+        Provider<CoredumpService> provideReportCoreDumpServiceProvider;
         Provider<AccessibilityPiiSetting> provideRequestedPermissionsProvider;
         Provider<ResourceManager> provideResProvider;
         Provider<Resources> provideResourcesProvider;
@@ -1625,7 +1625,7 @@ public final class DaggerMobilePaymentsSdkComponent {
          * All of them share one type.
          */
         Provider<ServiceCreator> provideRetrofitConnectOAuthServiceCreatorProvider;
-        Provider<LocalSetting> provideSavedCardreadersPreferenceProvider;
+        Provider<AccessibilityPiiSetting> provideSavedCardreadersPreferenceProvider;
         Provider<SecureSessionStore> provideSecureSessionStoreProvider;
         Provider<SerialAudioThreadExecutor> provideSerialAudioThreadExecutorProvider;
         Provider<Server> provideServerProvider;
