@@ -450,7 +450,6 @@ import unnamed.EcrNfcCommWorkflowFactory;
 import unnamed.EcrNfcCommWorkflowProvider;
 import unnamed.FiveDependencyFactory;
 import unnamed.IsoDepProviderFactory;
-import unnamed.PairedDependencyFactory;
 import unnamed.RealCardreaderAnalyticsLogger;
 import unnamed.RealUsbDiscoverer;
 import unnamed.TripleDependencyFactory;
@@ -2203,7 +2202,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       Provider<Application> applicationProvider4 = this.applicationProvider;
       // The state receiver shares the same cached adapter shim stored in
       // realNfcAdapterShimProvider.
-      nfcStateReceiverProvider = DoubleCheck.provider(new PairedDependencyFactory(applicationProvider4, nfcAdapterShim, (byte) 22));
+      nfcStateReceiverProvider = DoubleCheck.provider(new AnalyticsFactory(applicationProvider4, nfcAdapterShim, (byte) 22));
       // This reads mobilePaymentsSdkAnalyticsProvider directly, so that field must be set before
       // this method runs. The logger provider is not cached.
       mobilePaymentsSdkCardreadersEventLoggerProvider = MobilePaymentsSdkCardreadersEventLogger_Factory.create(mobilePaymentsSdkAnalyticsProvider);
