@@ -637,7 +637,7 @@ import com.squareup.sdk.mobilepayments.server.MobilePaymentsSdkApiCallIntercepto
 import unnamed.RealModeId;
 import unnamed.ReaderLookup;
 import unnamed.RealDeviceProfileId;
-import unnamed.SquareHeadersFactory;
+import unnamed.DeviceHeadersProviderFactory;
 import com.squareup.sdk.mobilepayments.account.status.RealAccountStatusInfoService_Factory;
 import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkOAuthInterceptor_Factory;
 import com.squareup.sdk.mobilepayments.server.MobilePaymentsSdkHttpModule_Companion_ProvideApiOAuthenticatedRetrofitFactory;
@@ -3721,7 +3721,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // This needs every one of these twenty providers to be non-null already, including the ones
       // assigned earlier in this method. Any header input that is added later has to be assigned
       // above this line.
-      SquareHeadersFactory squareHeadersFactory = new SquareHeadersFactory(applicationProvider, provideAndroidIdProvider, provideInstallationIdProvider, macAddressProvider, appLocalDeviceNameSettingsProvider, provideUserAgentProvider, validatedLocationCacheProvider, provideTelephonyManagerProvider, telephonyProvider, provideConnectivityManagerProvider, provideLocaleProvider, provideDeviceIdProvider, realDeviceSerialProvider, provideOnboardRedirectPathProvider, provideAdIdCacheProvider, speleoIdGeneratorProvider, widevineDrmIdProvider, realDeviceProfileIdProvider, realModeIdProvider, realCustomSquareHttpHeadersProvider);
+      DeviceHeadersProviderFactory squareHeadersFactory = new DeviceHeadersProviderFactory(applicationProvider, provideAndroidIdProvider, provideInstallationIdProvider, macAddressProvider, appLocalDeviceNameSettingsProvider, provideUserAgentProvider, validatedLocationCacheProvider, provideTelephonyManagerProvider, telephonyProvider, provideConnectivityManagerProvider, provideLocaleProvider, provideDeviceIdProvider, realDeviceSerialProvider, provideOnboardRedirectPathProvider, provideAdIdCacheProvider, speleoIdGeneratorProvider, widevineDrmIdProvider, realDeviceProfileIdProvider, realModeIdProvider, realCustomSquareHttpHeadersProvider);
       // realSquareHeadersProvider is unscoped and is the same object that is passed to the
       // interceptor below.
       this.realSquareHeadersProvider = squareHeadersFactory;
