@@ -1964,7 +1964,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             this.applicationProvider.getClass();
             // Resources are resolved from the Application on every get(), because nothing here
             // caches them.
-            this.provideResourcesProvider = new SwitchingFactory4(this.applicationProvider, (byte) 0);
+            this.provideResourcesProvider = new SwitchingFactory4((dagger.internal.Factory) this.applicationProvider, (byte) 0);
             this.applicationIdProvider = InstanceFactory.create(applicationId);
             // DoubleCheck.provider caches the first value and hands that same instance to every
             // later get(), even across threads. Each binding wrapped this way has exactly one
@@ -2009,7 +2009,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             // The WifiManager provider is not cached. macAddressProvider below is cached, so its
             // own value is computed once however many times it is asked.
             this.provideWifiManagerProvider = new AppServiceFactory(this.applicationProvider, (byte) 11);
-            this.macAddressProvider = DoubleCheck.provider(new SwitchingFactory3(this.provideWifiManagerProvider, (byte) 6));
+            this.macAddressProvider = DoubleCheck.provider(new SwitchingFactory3((dagger.internal.Factory) this.provideWifiManagerProvider, (byte) 6));
             // The raw Provider cast lets the device-settings provider pass where the factory
             // declares a different type parameter. No type check happens here. A real mismatch
             // would only show as a ClassCastException when the value is read.
@@ -2264,7 +2264,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // captured here, not looked up later.
       this.realHostIdControllerProvider = DoubleCheck.provider(new SwitchingFactory2(realFeatureFlagsClientProvider, realCardreaderStoreProvider, realBleCardreaderScannerProvider, (byte) 16));
       this.realTcpBackendFactoryProvider = new CaseProviderFactory(stateLoggerFactoryProvider, (byte) 21);
-      this.realTcpConnectorFactoryProvider = new SwitchingFactory3(realTcpBackendFactoryProvider, (byte) 14);
+      this.realTcpConnectorFactoryProvider = new SwitchingFactory3((dagger.internal.Factory) realTcpBackendFactoryProvider, (byte) 14);
       // These locals copy the current field values. The connection factory keeps these exact
       // provider objects, so reassigning a field after this point does not reach it.
       final Provider<CardReaderComponents> provideStateMachineFactoryProvider = this.provideStateMachineFactoryProvider;
@@ -3118,7 +3118,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // SwitchingFactory3 is used three times in this method, with different arguments and
       // different byte values. The byte is part of what this provider resolves to, so it must not
       // be copied or changed in isolation.
-      realCrmPiiAccessibilitySettingsProvider = new SwitchingFactory3(provideReadPiiForAccessibilitySettingProvider, (byte) 11);
+      realCrmPiiAccessibilitySettingsProvider = new SwitchingFactory3((dagger.internal.Factory) provideReadPiiForAccessibilitySettingProvider, (byte) 11);
       realAccessibilityScrubberSetupProvider = new SwitchingFactory3(realCrmPiiAccessibilitySettingsProvider, (byte) 9);
       posDialogHelpersProvider = new SwitchingProviderFactory2(noopFullScreenManagerProvider, realAccessibilityScrubberSetupProvider, (byte) 10);
       // The device provider and posDialogHelpersProvider must both be assigned before this line.
@@ -3152,7 +3152,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // The audio manager, settings controller and brand audio player form a chain, assigned in
       // dependency order.
       provideAudioManagerProvider = new AppServiceFactory(applicationProvider, (byte) 5);
-      brandAudioSettingsControllerProvider = new SwitchingFactory3(provideAudioManagerProvider, (byte) 0);
+      brandAudioSettingsControllerProvider = new SwitchingFactory3((dagger.internal.Factory) provideAudioManagerProvider, (byte) 0);
       // The player receives the serial executor and the thread enforcer as separate providers.
       // Caching it here means one player instance for the whole component.
       realBrandAudioPlayerProvider = DoubleCheck.provider(new ProviderFactory3(applicationProvider, provideSerialAudioThreadExecutorProvider, provideAudioThreadEnforcerProvider, brandAudioSettingsControllerProvider, provideMetronLoggerProvider, (byte) 0));
@@ -3441,7 +3441,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.provideUserJourneysInFlightFileProvider =
           new AppServiceFactory(realAppGlobalNamespaceAccessProvider, (byte) 27);
       this.provideTrackedUserJourneyJsonFileSaverProvider =
-          DoubleCheck.provider(new SwitchingFactory3(provideUserJourneysInFlightFileProvider, (byte) 3));
+          DoubleCheck.provider(new SwitchingFactory3((dagger.internal.Factory) provideUserJourneysInFlightFileProvider, (byte) 3));
       this.provideTrackedUserJourneyRepositoryExecutorProvider =
           DoubleCheck.provider((Provider) ProviderFactory4.PROVIDER_25);
       // The repository is scoped, so the JSON saver and the executor it captures are each created
@@ -3760,7 +3760,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // This provider is not memoized, so each get() asks the factory again. Only the pinner built
       // from it is held as a single instance.
       this.squareTruststoreFactoryProvider = new StoreAndForwardAnalyticsFactory(this.applicationProvider, (byte) 19);
-      this.releaseCertificatePinnerProvider = DoubleCheck.provider(new SwitchingFactory3(this.squareTruststoreFactoryProvider, (byte) 15));
+      this.releaseCertificatePinnerProvider = DoubleCheck.provider(new SwitchingFactory3((dagger.internal.Factory) this.squareTruststoreFactoryProvider, (byte) 15));
       // The second interceptor set is always empty here. setDelegate only works if this field
       // already holds a DelegateFactory, and it throws IllegalStateException if a delegate was
       // already set. Anything that called get() on the placeholder before this line would also
