@@ -2259,7 +2259,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.provideReaderStoredSerialNumbersProvider = new AppServiceFactory(realAppGlobalNamespaceAccessProvider, (byte) 22);
       // The store is a singleton and reads all three preference providers, so those three must be
       // assigned first. Host ID and both reader status factories depend on this one instance.
-      this.realCardreaderStoreProvider = DoubleCheck.provider(new ServiceFactory(provideSavedCardreadersPreferenceProvider, applicationProvider, provideReaderNicknamePreferencesProvider, provideReaderStoredSerialNumbersProvider, (byte) 3));
+      this.realCardreaderStoreProvider = DoubleCheck.provider(new ServiceFactory(provideSavedCardreadersPreferenceProvider, applicationProvider, provideReaderNicknamePreferencesProvider, (dagger.internal.Factory) provideReaderStoredSerialNumbersProvider, (byte) 3));
       // Must follow both the store and the BLE scanner assignments, since their providers are
       // captured here, not looked up later.
       this.realHostIdControllerProvider = DoubleCheck.provider(new SwitchingFactory2(realFeatureFlagsClientProvider, realCardreaderStoreProvider, realBleCardreaderScannerProvider, (byte) 16));
@@ -3781,7 +3781,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // The authenticated factory wraps the plain configured factory set at the top of this method
       // and adds only the auth interceptor set. Both delegates must be in place before the first
       // HTTP call is made.
-      DelegateFactory.setDelegate(this.provideAuthenticatedConfiguredHttpFactoryProvider, DoubleCheck.provider(new com.squareup.http.AuthenticatedHttpFactoryProvider(this.provideConfiguredHttpFactoryProvider, this.setOfAuthInterceptorProvider)));
+      DelegateFactory.setDelegate(this.provideAuthenticatedConfiguredHttpFactoryProvider, DoubleCheck.provider(new com.squareup.http.AuthenticatedHttpFactoryProvider(this.provideConfiguredHttpFactoryProvider, (SetFactory) this.setOfAuthInterceptorProvider)));
       this.oAuthTokenProvider = MobilePaymentsSdkAuthorizationModule_OAuthTokenFactory.create(this.realMobilePaymentsSdkAuthenticatorProvider, this.mobilePaymentsSdkAuthenticationHolderProvider);
       this.mobilePaymentsSdkOAuthInterceptorProvider = MobilePaymentsSdkOAuthInterceptor_Factory.create(this.oAuthTokenProvider);
       // The call factory is a single shared instance. It combines the authenticated HTTP factory
