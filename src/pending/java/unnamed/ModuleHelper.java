@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Module instance the SDK component is created with. Its bindings are provided by the component's
- * factories, so it holds no state.
+ * Module instance the SDK component is created with; the clock factory (AppServiceFactory2's
+ * module constructor) takes it. It holds no state.
  */
 public final class ModuleHelper {
 }
