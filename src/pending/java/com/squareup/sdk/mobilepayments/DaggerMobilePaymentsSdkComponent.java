@@ -1,5 +1,39 @@
 package com.squareup.sdk.mobilepayments;
 
+import unnamed.CoredumpService;
+import app.cash.sqldelight.db.SqlDriver;
+import unnamed.DatabaseDispatchers;
+import unnamed.ConfigStoreReader;
+import unnamed.ConfigStoreHolder;
+import unnamed.ApplicationProvider;
+import unnamed.DatadogCrashMetadataClient;
+import unnamed.RelinkerLoader;
+import unnamed.RealUploadOrchestrator;
+import unnamed.CompatibilityChecker;
+import unnamed.RealDatadogEnvironment;
+import unnamed.WorkCleanupScope;
+import unnamed.UserAgentInfo;
+import unnamed.Clock2;
+import unnamed.AppContext;
+import com.squareup.common.persistence.db.LogPersistenceQueries;
+import unnamed.SqlDatabaseHolder;
+import com.squareup.cardreaders.hostid.HostIdController;
+import unnamed.UserJourneyHeadersHandler;
+import com.squareup.datadog.plugin.DatadogUploadErrorReportingPlugin;
+import com.squareup.cardreaders.TagCommunicationTeardownRunner;
+import com.squareup.cdx.payment.RealR4SwipeForwarder;
+import com.squareup.userjourney.metadata.RealUserJourneyMetadataPersistence;
+import com.squareup.cardreaders.RealNfcReaderModeEnabler;
+import com.squareup.featureflags.network.RealLatestFeatureFlagsLoader;
+import com.squareup.posencryption.RealHieroglyphKeyWorkflow;
+import com.squareup.posencryption.RealHieroglyphKeyProviderRequirementChecker;
+import com.squareup.featureflags.database.RealFeatureFlagsPersistenceCleanupTasks;
+import com.squareup.datadog.logger.RealDatadogLoggingPlugin;
+import com.squareup.datadog.RealDatadogFunctions;
+import com.squareup.datadog.RealDatadogConfig;
+import com.squareup.cardreader.ble.lock.RealBleLock;
+import com.squareup.pinpad.accessibility.audio.RealAccessiblePinPadAudioWorkflow;
+import retrofit2.Retrofit;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.le.BluetoothLeScanner;
@@ -11,7 +45,6 @@ import com.squareup.cardreader.CardReaderFactory;
 import com.squareup.datadog.plugin.BreadcrumbReportingPlugin;
 import com.squareup.datadog.plugin.ConsentStatusPlugin;
 import com.squareup.datadog.plugin.DatadogPluginEnablement;
-import com.squareup.datadog.plugin.UploadErrorReportingPlugin;
 import com.squareup.datadog.plugin.InteractionEventLoggingPlugin;
 import com.squareup.datadog.plugin.LoginStatusPlugin;
 import com.squareup.datadog.plugin.NavigationLoggingPlugin;
@@ -71,8 +104,6 @@ import unnamed.ParsedRecord;
 import unnamed.ListStateHolder;
 import unnamed.LocationUpdateManager;
 import unnamed.BluetoothStateReceiver;
-import unnamed.DatadogReportConfig;
-import unnamed.PaymentStateBridge;
 import unnamed.ConnectV2PaymentService;
 import unnamed.DeviceScopeListener;
 import unnamed.PosDialogHelpers;
@@ -85,7 +116,6 @@ import unnamed.FileThreadHolder;
 import unnamed.NoopTracerFactory;
 import unnamed.LatestLocationStore;
 import unnamed.CrashReportingCountryCodeProvider;
-import unnamed.LdFeatureFlagsDatabaseDispatchers;
 import unnamed.ConnectV2RefundService;
 import unnamed.EventFlowHolder;
 import unnamed.CrashMetadataReporter;
@@ -94,7 +124,7 @@ import unnamed.JourneyMetadataCompat;
 import unnamed.BuyerFeatureChecker;
 import unnamed.AnalyticsLcrLogger;
 import unnamed.IdGenerator;
-import unnamed.Features;
+import com.squareup.settings.server.Features;
 import unnamed.BadBus;
 import unnamed.FirmwareUpdateProgressStore;
 import unnamed.BleSideChannelScanner;
@@ -104,9 +134,8 @@ import unnamed.DataListener;
 import unnamed.StateHolder4;
 import unnamed.LocaleProvider;
 import unnamed.AnalyticsLogger2;
-import unnamed.LogStoreConfig;
 import unnamed.ServerCallReporter;
-import unnamed.PendingUpdateWorkflow;
+import com.squareup.cardreaders.PendingUpdateWorkflow;
 import unnamed.CrashMetadataLogger2;
 import unnamed.FeatureFlagsOptions;
 import unnamed.SuspendingSetupStep;
@@ -119,7 +148,6 @@ import unnamed.NfcReader;
 import unnamed.AccessibilityPiiSetting;
 import unnamed.Cardreaders;
 import unnamed.NfcEcrWorkflowFactory;
-import unnamed.Annotations;
 import unnamed.DeviceNameResolver;
 import unnamed.ConfigHolder;
 import unnamed.Camera2ConfigWrapper;
@@ -133,14 +161,13 @@ import unnamed.NfcDependenciesProvider;
 import unnamed.Dependencies;
 import unnamed.MergedAttributeProvider;
 import unnamed.ProviderHolder2;
-import unnamed.LogDriverLogger;
 import unnamed.PersistedFlagMapper;
 import unnamed.FlagsMapper;
 import unnamed.PinEncryptor;
 import unnamed.LcrFactory;
 import unnamed.UploadBackoffPolicy;
 import unnamed.CardreaderStackVersion;
-import unnamed.FeatureConfig;
+import unnamed.PosEncryptionModule;
 import unnamed.StoreAndForwardSettingsProvider;
 import unnamed.LocalizedMoneyFormatter;
 import unnamed.ModuleHelper;
@@ -152,7 +179,7 @@ import unnamed.DipSlotOverrideWorkflowProvider;
 import unnamed.BlockedDevices;
 import unnamed.SourceHolder2;
 import unnamed.DefaultLcrInitializationMonitor;
-import unnamed.BuilderHelper;
+import unnamed.IntegrityModule;
 import unnamed.DipSlotOverrideWorkflowFactory;
 import unnamed.CardreaderWorkflowProvider;
 import unnamed.DatadogSetup;
@@ -162,7 +189,6 @@ import unnamed.AppConfig;
 import unnamed.ServiceCreator;
 import unnamed.EngineHolder;
 import unnamed.TerminalConfig;
-import unnamed.AppLifecycleTracker;
 import unnamed.MetronPlayIntegrityLogger;
 import unnamed.CompositeStub;
 import unnamed.NoopEmvCardAuthEventSink;
@@ -187,39 +213,18 @@ import android.telephony.TelephonyManager;
 import android.view.WindowManager;
 import com.google.gson.Gson;
 import com.squareup.accessible.pinpad.AccessiblePinPadWorkflow;
-import com.squareup.btscan.BleCardreaderScanner;
-import com.squareup.btscan.BluetoothUtils;
 import unnamed.BleScanStateMachine;
 import com.squareup.cardreader.CardreaderMessenger;
 import com.squareup.cardreader.RealCardreaderMessenger;
-import com.squareup.cardreader.ble.lock.BleLock;
-import com.squareup.cardreaders.CardreaderStore;
-import com.squareup.cardreaders.DipSlotDisabledSettingDataStore;
-import com.squareup.cardreaders.NfcReaderModeEnabler;
-import com.squareup.cardreaders.hostid.HostIdController;
-import com.squareup.common.persistence.LogProxyComponents;
 import com.squareup.common.persistence.RealLogDriverLogger;
 import unnamed.ConnectivityMonitor;
-import com.squareup.cryptoattestation.compatibilitycheck.KeyProvisionCompatibilityChecker;
-import com.squareup.datadog.DatadogConfig;
-import com.squareup.datadog.DatadogFunctions;
-import com.squareup.datadog.InternalDatadogLoggingWrapper;
-import com.squareup.datadog.logger.DatadogLoggingPlugin;
 import com.squareup.datadog.trace.DatadogTracerFactory;
-import com.squareup.featureflags.FeatureFlagsClient;
-import com.squareup.featureflags.FeatureFlagsLoginFlowIntegration;
-import com.squareup.featureflags.FeatureFlagsOrchestrator;
+import unnamed.FeatureFlagsLoginFlowIntegration;
 import com.squareup.featureflags.analytics.DatabaseAnalytics;
-import com.squareup.featureflags.database.FeatureFlagsPersistenceCleanupTasks;
-import com.squareup.featureflags.network.LatestFeatureFlagsLoader;
 import com.squareup.featureflags.network.LatestFlagsLoadScheduler;
 import com.squareup.http.Server;
 import com.squareup.ms.Ms;
-import com.squareup.nfcutils.NfcAdapterShim;
-import com.squareup.pinpad.accessibility.audio.AccessiblePinPadAudioWorkflow;
 import com.squareup.posencryption.HieroglyphKeyProvider;
-import com.squareup.posencryption.HieroglyphKeyProviderRequirementChecker;
-import com.squareup.posencryption.HieroglyphKeyWorkflow;
 import com.squareup.sdk.mobilepayments.account.status.MerchantCountry;
 import com.squareup.sdk.mobilepayments.account.status.MerchantLocationInfo;
 import com.squareup.sdk.mobilepayments.account.status.RealAccountStatusInfoService;
@@ -248,82 +253,54 @@ import com.squareup.sdk.mobilepayments.settings.RealConsentRequestModal;
 import com.squareup.sdk.mobilepayments.settings.RealConsentStatusProvider;
 import com.squareup.sdk.mobilepayments.settings.RealMobilePaymentsSdkStatefulConsentStatus;
 import com.squareup.tinysweeper.DetectionRunner;
-import com.squareup.userjourney.TrackedUserJourneyRepository;
-import com.squareup.utilities.ui.Device;
 import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import kotlin.coroutines.CoroutineContext;
 import unnamed.AccessibilityScrubberSetup;
-import unnamed.AndroidConfigurationChangeMonitor;
-import unnamed.AudioBackendWorkflowFactory;
 import unnamed.BackgroundWorkManager;
 import unnamed.BleManufacturingDataMapper;
 import unnamed.BluetoothEventsStream;
 import unnamed.BrandAudioPlayer;
-import unnamed.CardreaderAnalyticsLogger;
 import unnamed.CardreaderConnectionFactory;
 import unnamed.CardreaderRuntimeWorkflowConfiguration;
 import unnamed.CardreaderWorkflowRunnerFactory;
 import unnamed.CdpLogObserver;
 import unnamed.CdpUserJourneyState;
 import unnamed.CompanionDeviceAssociator;
-import unnamed.ConnectionAnalyticsLogger;
 import unnamed.ConnectivityStatusLogger;
 import unnamed.CrmPiiAccessibilitySettings;
 import unnamed.CurrentEngineDatabase;
 import unnamed.CurrentTimeZone;
-import unnamed.DamagedReaderService;
 import unnamed.DatabaseDispatcherFactory;
-import unnamed.DatadogAttributes;
-import unnamed.DatadogCrashMetadataClient;
-import unnamed.DatadogFeatureFlags;
-import unnamed.DeviceProfileId;
-import unnamed.DeviceSerial;
 import unnamed.DeviceSettingsPreferences;
-import unnamed.EcrAudioPlayer;
-import unnamed.EcrAvailable;
-import unnamed.EcrInitializationStateStream;
-import unnamed.EmoneyAnalyticsLogger;
+import com.squareup.cardreaders.EcrAudioPlayer;
+import com.squareup.cardreaders.EcrInitializationStateStream;
 import unnamed.Es1LogObserver;
-import unnamed.Es2LogObserver;
-import unnamed.EventStream;
-import unnamed.EventStreamV2;
-import unnamed.FeatureFlagsEventListener;
+import com.squareup.featureflags.analytics.FeatureFlagsEventListener;
 import unnamed.FeatureFlagsService;
 import unnamed.FelicaLongTimeoutService;
 import unnamed.FelicaMediumTimeoutService;
 import unnamed.FelicaService;
 import unnamed.FirmwareUpdateProgressTracker;
-import unnamed.FirmwareUpdateService;
 import unnamed.FirmwareUpdateWorkflowFactory;
-import unnamed.ForegroundActivityListener;
 import unnamed.GlobalNamespaceAccess;
 import unnamed.HieroglyphKey;
 import unnamed.HieroglyphKeyExpirationCache;
 import unnamed.HieroglyphKeyService;
 import unnamed.KeyProvisionCompatibilityCheckerConfig;
-import unnamed.LocalSetting;
-import unnamed.LogDatabase;
-import unnamed.LogDriver;
-import unnamed.LogEmitter;
+import com.squareup.logdriver.LogDriver;
 import unnamed.LogFilterPolicy;
 import unnamed.LogProxyService;
 import unnamed.LogStore;
-import unnamed.LogdriverFeatureFlags;
 import unnamed.MarketFeatureProviderDecorator;
 import unnamed.MarketFeatures;
-import unnamed.MerchantCountryCode;
 import unnamed.MetronAssistedLogger;
 import unnamed.MetronFeatureFlag;
 import unnamed.MetronLogger;
-import unnamed.MinesweeperExecutorService;
 import unnamed.MinesweeperService;
-import unnamed.MinesweeperTicket;
-import unnamed.ModeId;
 import unnamed.MultiWindowModeMonitor;
 import unnamed.NfcPayloadWorkflow;
-import unnamed.NfcTagDetector;
 import unnamed.PinEntryMode;
 import unnamed.PushPaymentService;
 import unnamed.ReaderEventWorkflowFactory;
@@ -331,27 +308,19 @@ import unnamed.ReaderFeatureFlagsService;
 import unnamed.ReaderReadinessFactory;
 import unnamed.ReaderStatusInitializationWorkflowFactory;
 import unnamed.RealCustomSquareHttpHeaders;
-import unnamed.ReportCoreDumpService;
 import unnamed.ResourceManager;
-import unnamed.RetrofitInstance;
 import unnamed.Rx2UserPreferences;
 import unnamed.SchedulerHelper;
 import unnamed.SecureSessionService;
 import unnamed.SecureSessionStore;
 import unnamed.SerialAudioThreadExecutor;
 import unnamed.SqliteDriver;
-import unnamed.SqliteLogStoreConfig;
-import unnamed.SquareEndpointEnvironmentResolver;
 import unnamed.SquarewaveDeps;
-import unnamed.StateMachineFactory;
-import unnamed.StoreAndForwardUserCredential;
-import unnamed.SwipeBus;
-import unnamed.SwipeTranslateService;
+import com.squareup.sdk.mobilepayments.account.status.StoreAndForwardUserCredential;
 import unnamed.TrackedUserJourneyJsonFileSaver;
 import unnamed.WorkflowTracer;
 import com.squareup.cardreader.ReaderSessionState;
 import com.squareup.cardreader.SessionRegistry;
-import com.squareup.cardreaders.ScopedEventChannel;
 import com.squareup.cardreaders.SecureSessionKeystoreFactory;
 import com.squareup.cardreaders.UsbCardreaderScopeListener;
 import com.squareup.datadog.plugin.UserJourneyPlugin;
@@ -377,7 +346,6 @@ import dagger.internal.DoubleCheck;
 import okhttp3.Interceptor;
 import unnamed.AnalyticsFactory;
 import unnamed.AppServiceFactory;
-import unnamed.ApplicationProvider;
 import unnamed.CachedFileHandle;
 import unnamed.CallDecorator;
 import unnamed.ChangeListener2;
@@ -396,11 +364,9 @@ import unnamed.FeatureFlagStore;
 import unnamed.FeatureFlagsHolder;
 import unnamed.FileAndPrefsProvider;
 import unnamed.InstallIdSource;
-import unnamed.Listener;
 import unnamed.LoadingStateHolder;
 import unnamed.LogDriverDbPath;
 import unnamed.LoggingPlugin;
-import unnamed.OfflineConfig;
 import unnamed.PreferenceSettingsStore;
 import unnamed.ProviderBundle;
 import unnamed.ProviderHolder3;
@@ -414,7 +380,7 @@ import unnamed.RumConfigInitializer;
 import unnamed.RumErrorEventMapper;
 import unnamed.ScopeListener2;
 import unnamed.ScreenOwnerInterceptor;
-import unnamed.SecureSessionRevocationWorkflow;
+import com.squareup.cardreaders.SecureSessionRevocationWorkflow;
 import unnamed.SecureSessionWorkflowFactory;
 import unnamed.SessionReplayInitializer;
 import unnamed.SettingsDependencies;
@@ -434,7 +400,6 @@ import unnamed.TaggedDelegate;
 import unnamed.TelephonyProvider;
 import unnamed.ThrowingConsumer2;
 import unnamed.TimeInfoChangedMonitor;
-import unnamed.TimeoutState;
 import unnamed.TraceSpanEventMapper;
 import unnamed.TracingFeature;
 import unnamed.TtsEngine;
@@ -442,7 +407,6 @@ import unnamed.TypedHolder2;
 import unnamed.UnifiedEventingLogFilterPolicy;
 import unnamed.UsbDiscoverer2;
 import unnamed.UsbManagerHolder;
-import unnamed.UserAgentProvider;
 import unnamed.UserJourneyMetadataPersistence;
 import unnamed.UserJourneyWrapper;
 import unnamed.ValidatedLocationCache;
@@ -454,7 +418,6 @@ import unnamed.WorkerFactoryPopulator;
 import unnamed.WorkflowInternalsTracer;
 import unnamed.WorkflowStuckReporter;
 import unnamed.WrappedSource;
-import com.squareup.headset.HeadsetConnectionListener;
 import com.squareup.sdk.mobilepayments.analytics.userjourney.RealMpsdkAuthorizationUserJourney_Factory;
 import com.squareup.sdk.mobilepayments.authorization.RealAuthorizationManager_Factory;
 import com.squareup.sdk.mobilepayments.authorization.RealMobilePaymentsSdkAuthenticator_Factory;
@@ -477,50 +440,28 @@ import unnamed.SingletonProviderFactory;
 import unnamed.RelayPair;
 import unnamed.ProviderFactory4;
 import unnamed.AnalyticsContext;
-import unnamed.ReaderRequestFactory;
 import com.squareup.btscan.RealBluetoothUtils;
-import com.squareup.cardreaders.UsbCardreaderConnectionListener;
 import com.squareup.featureflags.RealFeatureFlagsClient;
 import com.squareup.nfcutils.NfcAdapterHolder;
 import com.squareup.sdk.mobilepayments.logging.MobilePaymentsSdkCardreadersEventLogger_Factory;
 import unnamed.ApplicationDependencyFactory;
-import unnamed.AudioBackendWorkflowFactoryProvider;
-import unnamed.BackendWorkflowFactory;
 import unnamed.CommandQueue;
-import unnamed.EcrBackendWorkflowFactory;
 import unnamed.EcrNfcCommWorkflowFactory;
 import unnamed.EcrNfcCommWorkflowProvider;
 import unnamed.FiveDependencyFactory;
 import unnamed.IsoDepProviderFactory;
-import unnamed.NfcTagDetectorFactory;
-import unnamed.OneDependencyFactory;
-import unnamed.PairedDependencyFactory;
-import unnamed.PreferencesDependencyFactory;
-import unnamed.RealBleManufacturingDataMapper;
 import unnamed.RealCardreaderAnalyticsLogger;
 import unnamed.RealUsbDiscoverer;
-import unnamed.RealUsbManager;
-import unnamed.ServiceConfig;
-import unnamed.SquarewaveLibraryFactory;
-import unnamed.StateLoggerFactory;
-import unnamed.TagCommunicationProvider;
-import unnamed.ThreeDependencyFactory;
 import unnamed.TripleDependencyFactory;
 import unnamed.TwoDependencyFactory;
-import unnamed.UsbHidStateMachineFactory;
 import com.squareup.btscan.RealBleCardreaderScanner;
-import com.squareup.btscan.v2.BleScanner;
 import com.squareup.btscan.v2.ContinuousBleCardreaderScanner;
 import com.squareup.cardreaders.RealCardreaderStore;
-import com.squareup.headset.RealHeadsetCardreaderConnectionListener;
 import unnamed.RealCardreaderConnectionFactory;
 import unnamed.CaseProviderFactory;
 import unnamed.AudioChannel;
-import unnamed.BtScanAnalyticsLogger;
 import unnamed.ReportDamagedReaderService;
-import unnamed.DelegateProvider;
 import unnamed.ReaderStatusInitializationFactory;
-import unnamed.LcrInitializationMonitor;
 import unnamed.AppServiceFactory2;
 import unnamed.AuthenticatedServiceCreator;
 import unnamed.AssetUpdateApi;
@@ -540,41 +481,17 @@ import unnamed.FeatureFlagTimeouts;
 import unnamed.ActionHolder;
 import unnamed.ServiceFactory6;
 import com.squareup.cardreader.CardReaderManager;
-import com.squareup.cardreaders.DipSlotSettingDataStore;
 import com.squareup.cardreaders.logging.ReaderActivityLogger;
-import unnamed.AndroidDependencyHelper;
-import unnamed.AppServiceModule;
-import unnamed.BaseRetrofitModule;
-import unnamed.BooleanFeatures;
-import unnamed.CardReaders;
-import unnamed.CardreaderSwitchFactory;
-import unnamed.CoreDumpWorkflowFactory;
-import unnamed.CoroutineContextSwitchFactory;
 import unnamed.DataStoreSwitchFactory;
 import unnamed.DipSlotOverrideWorkflowFactoryImpl;
-import unnamed.FeatureHolderFactoryFactory;
 import unnamed.FeatureWorkflowSwitchFactory;
-import unnamed.HandlerFactories;
-import unnamed.HieroglyphEncryptionModule;
-import unnamed.HieroglyphKeyEncryptor;
-import unnamed.HieroglyphKeyEncryptorFactory;
 import unnamed.MessengerSwitchFactory;
-import unnamed.MobilePaymentsSdkModule;
 import unnamed.MsFactory;
 import unnamed.PendingUpdateWorkflowFactoryImpl;
-import unnamed.PosSharedBuyerFeatures;
 import unnamed.ProgressStoreFactories;
 import unnamed.ProviderSwitchFactory;
-import unnamed.PublicApiHelper;
-import unnamed.RealEcrAudioPlayer;
-import unnamed.RealFirmwareUpdateProgressTracker;
-import unnamed.RealFirmwareUpdateWorkflowFactory;
-import unnamed.SecureSessionErrorWorkflowFactory;
 import unnamed.SecureSessionFactories;
-import unnamed.SecureSessionVerifiedWorkflowFactory;
-import unnamed.ServiceSwitchFactory;
 import unnamed.StackVersionSwitchFactory;
-import com.squareup.cardreaders.RealCardreaders;
 import com.squareup.sdk.mobilepayments.cardreader.PairingHelper_Factory;
 import com.squareup.sdk.mobilepayments.cardreader.RealReaderManager_Factory;
 import com.squareup.sdk.mobilepayments.payment.offline.OfflinePaymentsSqliteDriver_Factory;
@@ -584,20 +501,16 @@ import com.squareup.sdk.mobilepayments.payment.offline.RealOfflineStorage_Factor
 import com.squareup.sdk.mobilepayments.payment.offline.thread.OfflinePaymentsDatabaseDispatchers_Factory;
 import com.squareup.sdk.mobilepayments.server.MobilePaymentsSdkHttpModule_Companion_ProvideConnectOAuthenticatedRetrofitFactory;
 import com.squareup.sdk.mobilepayments.server.MobilePaymentsSdkHttpModule_Companion_ProvideRetrofitConnectOAuthServiceCreatorFactory;
-import unnamed.TerminalSession2;
 import unnamed.WrappedProviderFactory;
-import unnamed.LcrAnalyticsLogger;
 import unnamed.WorkflowFactory;
 import unnamed.RuntimeConfigurationFactory;
 import unnamed.TerminalClient;
 import unnamed.MultiProviderFactory2;
-import unnamed.SideEffectFactory;
 import unnamed.CardreaderWorkflow;
 import unnamed.RetrofitServiceCreator;
 import unnamed.FeatureFlagSideEffectHandler;
 import unnamed.FeatureFlagsApi;
 import unnamed.AssetUploadProgress;
-import unnamed.Preconditions4;
 import com.squareup.connectivity.RealConnectivityMonitor;
 import com.squareup.sdk.mobilepayments.analytics.userjourney.RealMpsdkPaymentUserJourney_Factory;
 import com.squareup.sdk.mobilepayments.authorization.OfflineModeUnsupported_Factory;
@@ -618,13 +531,11 @@ import com.squareup.sdk.mobilepayments.server.MobilePaymentsSdkHttpModule_Compan
 import com.squareup.sdk.mobilepayments.services.queuebert.CreateQueuebertRequestFactory_Factory;
 import com.squareup.sdk.mobilepayments.settings.RealSecurityComplianceVersionProvider_Factory;
 import com.squareup.time.RealCurrentTime;
-import unnamed.ConstantProviderFactory;
 import com.squareup.featureflags.RealFeatureFlagsOrchestrator;
 import com.squareup.featureflags.analytics.FeatureFlagAnalyticsEventsProcessor;
 import com.squareup.log.EngineSwitchCountLogger;
 import com.squareup.log.FrozenMainStackFramesLogger;
 import com.squareup.log.LastScreenLogger;
-import com.squareup.nfcutils.RealNfcAdapterShim;
 import com.squareup.sdk.mobilepayments.authorization.FeaturesCrashLogger_Factory;
 import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkAdditionalCrashLogger_Factory;
 import com.squareup.sdk.mobilepayments.logging.LoggingModule_Companion_ProvideCrashReportingCountryCodeProviderFactory;
@@ -639,10 +550,8 @@ import unnamed.FeatureFlagsEarlyBootstrapperFactory;
 import unnamed.AsnUtils;
 import unnamed.CountryCodeProvider;
 import unnamed.StringHolder2;
-import com.squareup.datadog.DatadogInitializer;
 import com.squareup.datadog.InternalLoggerWrapper;
 import com.squareup.datadog.logger.DatadogLogcatLogger;
-import com.squareup.datadog.logger.RealDatadogLoggingPlugin;
 import com.squareup.datadog.reporting.DatadogUploadErrorReporter;
 import com.squareup.sdk.mobilepayments.shared.android.camera.CameraAvailabilityCallback_Factory;
 import com.squareup.sdk.mobilepayments.shared.android.camera.CameraAvailabilityProvider_Factory;
@@ -650,35 +559,22 @@ import com.squareup.tinysweeper.RealTinysweeperScope;
 import com.squareup.usb.UsbAttachedActivityEnabler;
 import com.squareup.usb.UsbDetachedReceiverEnabler;
 import unnamed.SingleProviderFactory;
-import unnamed.PluginEnablementFactory;
-import unnamed.ComponentProviderFactory;
-import unnamed.BluetoothStateReceiver2;
 import unnamed.TripleProviderFactory;
 import unnamed.SharedEventFlows;
 import unnamed.DatadogMapperConfig;
-import unnamed.PluginStateHolder;
 import com.squareup.datadog.feature.DatadogFeatureEnablement;
-import com.squareup.datadog.feature.LoggingFeature;
 import com.squareup.datadog.feature.mappers.LogEventMapper;
 import com.squareup.metron.logger.MetronCdpMetricForwarder;
 import unnamed.TwoProviderFactory;
-import unnamed.SquareDeviceId;
-import unnamed.WorkManager;
 import unnamed.ThreeProviderFactory;
 import unnamed.DelegatingFactory;
-import unnamed.ErrorEventMapper;
-import unnamed.DelegatingLogDriverLogger;
 import unnamed.LogUploadFlags;
 import com.squareup.http.ConfiguredHttpFactory;
 import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkAuthenticationHolder_Factory;
 import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkSessionExpiredHandler_Factory;
 import com.squareup.sdk.mobilepayments.server.MobilePaymentsSdkHttpModule_Companion_ProvideRegisterGsonFactory;
-import unnamed.UserAgent;
 import unnamed.AuthenticatedRetrofitFactory;
-import unnamed.SystemPermissionsChecker;
-import unnamed.PairedProviderFactory;
 import unnamed.UnauthenticatedRetrofitFactory;
-import unnamed.ProtoServiceCreator;
 import unnamed.EventBus;
 import com.squareup.sdk.mobilepayments.marketui.RealSdkViewEnvironmentBuilder_Factory;
 import com.squareup.sdk.mobilepayments.settings.RealConsentRequestModal_Factory;
@@ -686,14 +582,9 @@ import com.squareup.sdk.mobilepayments.settings.RealSettingsWorkflowRunner_Facto
 import com.squareup.sdk.mobilepayments.settings.RealSettingsWorkflow_Factory;
 import com.squareup.sdk.mobilepayments.settings.SettingsActivityController_Factory;
 import unnamed.SecureTouchResultRelay;
-import unnamed.SqDeviceId;
-import unnamed.BrandAudioPlayerState;
 import unnamed.NetworkServiceFactory;
 import unnamed.RootUiDecorator;
-import unnamed.PlayIntegrityLogger;
 import unnamed.EmvCardAuthEventSink;
-import unnamed.StableEventHandlersAvailability;
-import unnamed.FullScreenManager;
 import com.squareup.http.FelicaLongTimeoutCallFactoryProvider;
 import com.squareup.http.FelicaMediumTimeoutCallFactoryProvider;
 import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkGiftCardSettingsProvider_Factory;
@@ -703,7 +594,6 @@ import unnamed.TracerFactory;
 import unnamed.SwipeTranslationApi;
 import unnamed.CardreaderNfcPayloadWorkflowFactory;
 import unnamed.WorkflowAssistedFactory;
-import unnamed.AuthenticatedRetrofit;
 import unnamed.AnalyticsEventBuffer;
 import unnamed.FelicaProxyApi;
 import unnamed.MiryoWorkerDelayer;
@@ -714,56 +604,30 @@ import unnamed.CurrentPinEntryMode;
 import unnamed.CardreaderUserJourneyUtil;
 import com.squareup.sdk.mobilepayments.settings.RealConsentStatusProvider_Factory;
 import com.squareup.sdk.mobilepayments.settings.RealMobilePaymentsSdkStatefulConsentStatus_Factory;
-import unnamed.AppGlobalNamespaceAccess;
-import unnamed.CleanupTasksProviderFactory;
-import unnamed.CoreModule;
-import unnamed.DatabaseAnalyticsProviderFactory;
-import unnamed.DatabaseModule;
 import unnamed.DbDeleterProviderFactory;
-import unnamed.DelegatingSqliteLogStoreConfig;
-import unnamed.Es1LogFilterPolicy;
 import unnamed.FeatureFlag;
-import unnamed.FeatureFlagAnalyticsEventsRelay;
-import unnamed.FeatureFlagsClientProviderFactory;
-import unnamed.FeatureFlagsDatabase;
-import unnamed.FeatureFlagsInMemoryStorage;
-import unnamed.FeatureFlagsProviderFactory;
 import unnamed.FeatureFlagsProviders;
 import unnamed.FileDetailsProviderFactory;
-import unnamed.FlagSetProviderFactory;
 import unnamed.LogFilterPolicyProviderFactory;
 import unnamed.LogStoreProviders;
-import unnamed.LogStoreQueries;
-import unnamed.OrchestratorProviderFactory;
-import unnamed.SdkModuleHelper;
-import unnamed.SettingsModule;
-import unnamed.SqlDbDeleter;
 import unnamed.SqliteDriverProviderFactory;
-import unnamed.SqliteFileDetails;
 import com.squareup.common.persistence.LogProxyBatchProcessor;
 import com.squareup.logdriver.batch.LogProxyUploader;
 import com.squareup.userjourney.JourneyRepository;
 import unnamed.KindedProviderFactory;
 import unnamed.TaggedProviderFactory;
+import unnamed.ComponentProviderFactory;
 import unnamed.DatadogFactory;
-import unnamed.GsonStorage;
-import unnamed.LogDriverConfig;
-import unnamed.SessionConfig;
-import unnamed.LogBatchConfig;
 import unnamed.LogSizeLimiter;
 import unnamed.ServiceFactory5;
-import unnamed.Provider2;
-import com.squareup.common.persistence.CommonPropCalculator;
 import com.squareup.common.persistence.RealLogProxyComponents;
 import com.squareup.sdk.mobilepayments.logging.LoggingModule_Companion_ProvideOnboardRedirectPathFactory;
 import unnamed.SelectorFactory;
-import unnamed.PlatformLocationUpdateManager;
 import unnamed.CoroutineDispatchers;
 import unnamed.CdpTracker;
 import unnamed.EventSink2;
 import unnamed.SdkInitializerFactory;
 import unnamed.EventStreamV2Factory;
-import unnamed.ConfigStoreHolder;
 import unnamed.ResultForwarder;
 import unnamed.MetronAssistedLoggerFactory;
 import unnamed.ProviderHolder4;
@@ -773,20 +637,13 @@ import com.squareup.sdk.mobilepayments.server.MobilePaymentsSdkApiCallIntercepto
 import unnamed.RealModeId;
 import unnamed.ReaderLookup;
 import unnamed.RealDeviceProfileId;
-import unnamed.SquareHeadersFactory;
+import unnamed.DeviceHeadersProviderFactory;
 import com.squareup.sdk.mobilepayments.account.status.RealAccountStatusInfoService_Factory;
 import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkOAuthInterceptor_Factory;
 import com.squareup.sdk.mobilepayments.server.MobilePaymentsSdkHttpModule_Companion_ProvideApiOAuthenticatedRetrofitFactory;
 import com.squareup.sdk.mobilepayments.server.MobilePaymentsSdkHttpModule_Companion_ProvideAuthHeaderTypeFactory;
 import com.squareup.sdk.mobilepayments.server.MobilePaymentsSdkHttpModule_Companion_ProvideCallFactoryFactory;
-import unnamed.AnalyticsEnvironmentFactory;
-import unnamed.AppCdpConfig;
-import unnamed.ConverterProviders;
-import unnamed.HttpProviders;
 import unnamed.SelectingFactory;
-import unnamed.UnifiedEventing;
-import unnamed.UnifiedEventingFactory;
-import unnamed.UnifiedEventingLogObserver;
 import com.squareup.sdk.mobilepayments.authorization.AuthorizationManager;
 import com.squareup.sdk.mobilepayments.authorization.RealClockSkewDetector_Factory;
 import com.squareup.sdk.mobilepayments.settings.MobilePaymentsSdkSettingsActivity_MembersInjector;
@@ -816,7 +673,6 @@ import unnamed.MortarCoroutineGlue;
 import unnamed.OomHeapDumper;
 import unnamed.TraceSectionContext;
 import com.squareup.cardreaders.CardreaderAnalyticsRunner;
-import com.squareup.cdx.payment.SwipeForwarder;
 import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkStoreAndForwardKeyProvider;
 import com.squareup.sdk.mobilepayments.authorization.RealMerchantAuthCodeManager;
 import com.squareup.sdk.mobilepayments.payment.emoney.RealEmoneyWorkflow;
@@ -851,7 +707,6 @@ import com.squareup.sdk.mobilepayments.services.payment.WireJsonSerializer;
 import com.squareup.sdk.mobilepayments.settings.SettingsManager;
 import com.squareup.sdk.mobilepayments.settings.SettingsWorkflowRunner;
 import java.util.Collections;
-import unnamed.AndroidLocationUpdateManager;
 import unnamed.BuyerFinder;
 import unnamed.DanglingMiryo;
 import unnamed.DependencyProviders;
@@ -873,7 +728,7 @@ import unnamed.ScanScheduler;
 import unnamed.SourceWrapper;
 import unnamed.StoreAndForwardKeyManager;
 import unnamed.ThreeProviders;
-import unnamed.UserJourneyListener;
+import unnamed.UserJourneyEventListener;
 import unnamed.ViewRef;
 import com.squareup.btscan.BtPermissionHolderUpdater;
 import com.squareup.cardreaders.hostid.HostIdStoreRunner;
@@ -881,12 +736,10 @@ import com.squareup.cdx.cardreaderpayments.InteractionWorkflow;
 import unnamed.CardreaderPayments;
 import com.squareup.cdx.payment.ForegroundReaderPowerUpSender;
 import com.squareup.featureflags.bootstrap.RealLoggedInFeatureFlagsLoader;
-import com.squareup.mri.MriScope;
 import com.squareup.playintegritywrapper.PlayIntegrityRunner;
 import com.squareup.qrpushpayments.PushPaymentTypePropertiesFactory;
 import unnamed.AppleVasWorkflow;
 import unnamed.AppleVasWorkflowStub;
-import unnamed.CardReaderConfig;
 import unnamed.CardReaderPaymentsFactory;
 import unnamed.EmvPaymentWorkflow;
 import unnamed.EmvPaymentWorkflowFactory;
@@ -907,7 +760,6 @@ import com.squareup.sdk.mobilepayments.payment.engine.PaymentEngineActionFactory
 import com.squareup.sdk.mobilepayments.services.payment.CreatePaymentRequestFactory_Factory;
 import com.squareup.sdk.mobilepayments.services.payment.RealBase64Encoder_Factory;
 import com.squareup.sdk.mobilepayments.services.payment.WireJsonSerializer_Factory;
-import com.squareup.cdx.payment.RealCardreaderPayments;
 import com.squareup.qrpushpayments.qrcode.RealQrCodeWorkflow;
 import com.squareup.sdk.mobilepayments.authorization.RealMerchantAuthCodeManager_Factory;
 import com.squareup.sdk.mobilepayments.payment.engine.RealPaymentEngine_Factory;
@@ -932,9 +784,6 @@ import com.squareup.sdk.mobilepayments.refund.thirdpartyapi.RealRefundWorkflowRu
 import com.squareup.sdk.mobilepayments.refund.thirdpartyapi.RefundActivityController_Factory;
 import com.squareup.sdk.mobilepayments.refund.ui.RealRefundUiWorkflow_Factory;
 import unnamed.KeyManagerSwitchingFactory;
-import unnamed.RealQueueBertPublicKeyManager;
-import unnamed.RealQueuebertPaymentEncrypter;
-import com.squareup.mri.RealMriScope;
 import com.squareup.qrpushpayments.state.PushPaymentStatusSettingsManager;
 import com.squareup.sdk.mobilepayments.payment.manager.MobilePaymentsSdkPaymentActivity;
 import com.squareup.sdk.mobilepayments.payment.manager.MobilePaymentsSdkPaymentActivity_MembersInjector;
@@ -945,7 +794,7 @@ import com.squareup.sdk.mobilepayments.refund.thirdpartyapi.RealRefundStatusView
 import com.squareup.sdk.mobilepayments.refund.thirdpartyapi.RefundWorkflowRunner;
 import unnamed.CardConverter;
 import unnamed.FeatureFlagsLoader;
-import unnamed.ScopedSetBuilder;
+import dagger.internal.SetBuilder;
 
 /**
  * Holder for the SDK's object graph. It only nests the component implementation and adds no state
@@ -1035,12 +884,12 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     /**
      * All four arguments must be non-null. Each call returns a new component built on fresh
-     * BuilderHelper, ModuleHelper, FeatureConfig and ConfigHelper instances, so two components
+     * IntegrityModule, ModuleHelper, PosEncryptionModule and ConfigHelper instances, so two components
      * never share those module objects.
      */
     @Override
     public MobilePaymentsSdkComponent create(Application application,
-        String applicationId, DatadogReportConfig crashReporter,
+        String applicationId, ScopeListener2 crashReporter,
         AppServiceProvider dependenciesProvider) {
       // The checks run before anything is constructed. A null argument throws NullPointerException
       // from the first failing check, and no partial component is left behind.
@@ -1051,7 +900,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // The four module instances come first, followed by the four caller values in the same order
       // as the create parameters. Keep this order in step with the MobilePaymentsSdkComponentImpl
       // constructor signature.
-      return new MobilePaymentsSdkComponentImpl(new BuilderHelper(), new ModuleHelper(), new FeatureConfig(), new ConfigHelper(), application, applicationId, crashReporter,
+      return new MobilePaymentsSdkComponentImpl(new IntegrityModule(), new ModuleHelper(), new PosEncryptionModule(), new ConfigHelper(), application, applicationId, crashReporter,
           dependenciesProvider);
     }
   }
@@ -1165,7 +1014,7 @@ public final class DaggerMobilePaymentsSdkComponent {
     Provider<String> applicationIdProvider;
 
     /**
-     * Provider<Application> and Provider<DatadogReportConfig> have the same types as the
+     * Provider<Application> and Provider<ScopeListener2> have the same types as the
      * Application and crash reporter passed to create, which are checked non-null there.
      */
     Provider<Application> applicationProvider;
@@ -1174,7 +1023,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<BadBus> badBusProvider;
 
-    Provider<AppLifecycleTracker> bindRelinkerLoaderProvider;
+    Provider<RelinkerLoader> bindRelinkerLoaderProvider;
 
     Provider<BleSideChannelScanner> bleSideChannelScannerProvider;
 
@@ -1231,7 +1080,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<CompositeStub> cotsAndroidBluetoothEnablerProvider;
 
-    Provider<DatadogReportConfig> crashReporterProvider;
+    Provider<ScopeListener2> crashReporterProvider;
 
     Provider<CrashMetadataReporter> crashReportingLoggerProvider;
 
@@ -1247,7 +1096,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<com.squareup.datadog.reporting.DatadogUploadErrorReporter> datadogUploadErrorReporterProvider;
 
-    Provider<UploadErrorReportingPlugin> datadogUploadErrorReportingPluginProvider;
+    Provider<DatadogUploadErrorReportingPlugin> datadogUploadErrorReportingPluginProvider;
 
     Provider<UploadBackoffPolicy> datadogUploadSchedulerProvider;
 
@@ -1342,7 +1191,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<FeaturesCrashLogger> featuresCrashLoggerProvider;
 
-    Provider<CrashMetadataLogger3> featuresMetadataCrashLoggerProvider;
+    Provider<CrashMetadataLogger> featuresMetadataCrashLoggerProvider;
 
     Provider<FileThreadHolder> fileThreadHolderProvider;
 
@@ -1384,7 +1233,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<LcrFactory> lcrFactoryProvider;
 
-    Provider<LdFeatureFlagsDatabaseDispatchers> ldFeatureFlagsDatabaseDispatchersProvider;
+    Provider<DatabaseDispatchers> ldFeatureFlagsDatabaseDispatchersProvider;
 
     Provider<StateHolder4> ldPlayIntegrityFeatureFlagClientProvider;
 
@@ -1400,7 +1249,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<LogRelay> logRelayProvider;
 
-    Provider<LogStoreConfig> logStoreQueriesProvider;
+    Provider<LogPersistenceQueries> logStoreQueriesProvider;
 
     Provider<com.squareup.datadog.feature.DeviceTagsInitializer> loggingFeatureProvider;
 
@@ -1488,7 +1337,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<PaymentActivityController> paymentActivityControllerProvider;
 
-    Provider<PaymentStateBridge> paymentStateBridgeProvider;
+    Provider<RenderStateFlow> paymentStateBridgeProvider;
 
     /**
      * A plain factory object, wrapped by the Impl in factoryProvider7.
@@ -1525,10 +1374,10 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     /**
      * provideAuthenticatedRetrofitProvider and provideConnectOAuthenticatedRetrofitProvider also
-     * hold Annotations. These three are interchangeable to the type checker, so keep each one
+     * hold Retrofit. These three are interchangeable to the type checker, so keep each one
      * matched by name.
      */
-    Provider<Annotations> provideApiOAuthenticatedRetrofitProvider;
+    Provider<Retrofit> provideApiOAuthenticatedRetrofitProvider;
 
     /**
      * provideAuthenticatedServiceCreatorProvider shares the ServiceCreator type with this field.
@@ -1551,7 +1400,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<com.squareup.http.ConfiguredHttpFactory> provideAuthenticatedConfiguredHttpFactoryProvider;
 
-    Provider<Annotations> provideAuthenticatedRetrofitProvider;
+    Provider<Retrofit> provideAuthenticatedRetrofitProvider;
 
     Provider<ServiceCreator> provideAuthenticatedServiceCreatorProvider;
 
@@ -1587,7 +1436,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<com.squareup.http.Server> provideConnectApiServerProvider;
 
-    Provider<Annotations> provideConnectOAuthenticatedRetrofitProvider;
+    Provider<Retrofit> provideConnectOAuthenticatedRetrofitProvider;
 
     Provider<ConnectivityManager> provideConnectivityManagerProvider;
 
@@ -1609,7 +1458,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<DelegatingBackgroundWorkerFactory> provideDelegatingBackgroundWorkerFactoryProvider;
 
-    Provider<LogDriverLogger> provideDelegatingLogDriverLoggerProvider;
+    Provider<EventSink2> provideDelegatingLogDriverLoggerProvider;
 
     Provider<NetworkTuningConfig> provideDelegatingSqliteLogStoreConfigProvider;
 
@@ -1631,8 +1480,8 @@ public final class DaggerMobilePaymentsSdkComponent {
          * them must implement the Dagger interface. A plain javax.inject.Provider does not fit
          * without an adapter.
          */
-        Provider<EventStream> provideEventStreamProvider;
-        Provider<EventStreamV2> provideEventStreamV2Provider;
+        Provider<ConfigStoreHolder> provideEventStreamProvider;
+        Provider<ConfigStoreReader> provideEventStreamV2Provider;
         /**
          * Several fields share the Executor type, at 193, 207, 228 and 283. Only the field name
          * tells them apart, so assigning one executor to another's field compiles but runs that
@@ -1641,20 +1490,20 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<Executor> provideExecutorProvider;
         Provider<FeatureFlagsService> provideFeatureFlagsServiceProvider;
         /**
-         * The long, medium and short timeout groups use the same RetrofitInstance, ServiceCreator
+         * The long, medium and short timeout groups use the same Retrofit, ServiceCreator
          * and Call.Factory types. Moving a value from one group to another compiles without
          * complaint, so keep each group's fields assigned from the same group.
          */
-        Provider<RetrofitInstance> provideFelicaLongTimeoutAuthenticatedRetrofitProvider;
+        Provider<Retrofit> provideFelicaLongTimeoutAuthenticatedRetrofitProvider;
         Provider<ServiceCreator> provideFelicaLongTimeoutAuthenticatedServiceCreatorProvider;
         Provider<Call.Factory> provideFelicaLongTimeoutServiceCallFactoryProvider;
         Provider<FelicaLongTimeoutService> provideFelicaLongTimeoutServiceProvider;
-        Provider<RetrofitInstance> provideFelicaMediumTimeoutAuthenticatedRetrofitProvider;
+        Provider<Retrofit> provideFelicaMediumTimeoutAuthenticatedRetrofitProvider;
         Provider<ServiceCreator> provideFelicaMediumTimeoutAuthenticatedServiceCreatorProvider;
         Provider<Call.Factory> provideFelicaMediumTimeoutServiceCallFactoryProvider;
         Provider<FelicaMediumTimeoutService> provideFelicaMediumTimeoutServiceProvider;
         Provider<FelicaService> provideFelicaServiceProvider;
-        Provider<RetrofitInstance> provideFelicaShortTimeoutAuthenticatedRetrofitProvider;
+        Provider<Retrofit> provideFelicaShortTimeoutAuthenticatedRetrofitProvider;
         Provider<ServiceCreator> provideFelicaShortTimeoutAuthenticatedServiceCreatorProvider;
         Provider<Call.Factory> provideFelicaShortTimeoutServiceCallFactoryProvider;
         Provider<Executor> provideFileThreadExecutorProvider;
@@ -1664,7 +1513,7 @@ public final class DaggerMobilePaymentsSdkComponent {
          * journeys file.
          */
         Provider<File> provideFilesDirectoryProvider;
-        Provider<ForegroundActivityListener> provideForegroundActivityListenerProvider;
+        Provider<CrossDataSource> provideForegroundActivityListenerProvider;
         /**
          * Four fields hold SharedPreferences: global device, namespaced device, reader nickname
          * and reader stored serial numbers. Handing one store to another field compiles, but
@@ -1675,7 +1524,7 @@ public final class DaggerMobilePaymentsSdkComponent {
          * The global and namespaced Rx2UserPreferences fields are separate instances of the same
          * type. Keep each assigned from its own scope.
          */
-        Provider<Rx2UserPreferences> provideGlobalRxPreferencesProvider;
+        Provider<PreferenceSettingsStore> provideGlobalRxPreferencesProvider;
         Provider<HieroglyphKeyExpirationCache> provideHieroglyphKeyExpirationCacheProvider;
         Provider<HieroglyphKey> provideHieroglyphKeyProvider;
         Provider<HieroglyphKeyService> provideHieroglyphServiceProvider;
@@ -1711,8 +1560,8 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<LocationService> provideLocationServiceProvider;
         Provider<CoroutineContext> provideLogDatabaseContextProvider;
         Provider<File> provideLogDatabaseFileProvider;
-        Provider<LogDatabase> provideLogDatabaseProvider;
-        Provider<LogDriverLogger> provideLogDriverLoggerProvider;
+        Provider<SqlDatabaseHolder> provideLogDatabaseProvider;
+        Provider<EventSink2> provideLogDriverLoggerProvider;
         Provider<LogProxyService> provideLogProxyServiceProvider;
         Provider<Executor> provideLogRelayExecutorProvider;
         /**
@@ -1720,13 +1569,13 @@ public final class DaggerMobilePaymentsSdkComponent {
          * SqliteDriver type. Mixing them up would point one database's queries at the other's
          * driver.
          */
-        Provider<SqliteDriver> provideLogSqliteDriverProvider;
+        Provider<SqlDriver> provideLogSqliteDriverProvider;
         Provider<LogStore> provideLogStoreProvider;
         Provider<CoroutineContext> provideMainContextProvider;
         Provider<String> provideManualEntryEncryptionKeyProvider;
         Provider<String> provideMaybeLocationIdProvider;
         Provider<String> provideMaybeMerchantTokenProvider;
-        Provider<MerchantCountryCode> provideMerchantCountryCodeProvider;
+        Provider<CountryCodeProvider> provideMerchantCountryCodeProvider;
         Provider<MerchantCountry> provideMerchantCountryProvider;
         Provider<MerchantLocationInfo.MerchantKey> provideMerchantKeyProvider;
         /**
@@ -1735,13 +1584,13 @@ public final class DaggerMobilePaymentsSdkComponent {
          */
         Provider<CardreaderMessenger> provideMessengerProvider;
         Provider<MetronLogger> provideMetronLoggerProvider;
-        Provider<MinesweeperExecutorService> provideMinesweeperExecutorServiceProvider;
+        Provider<DelegatingExecutorService> provideMinesweeperExecutorServiceProvider;
         Provider<MinesweeperService> provideMinesweeperServiceProvider;
-        Provider<MinesweeperTicket> provideMinesweeperTicketProvider;
+        Provider<TicketStore> provideMinesweeperTicketProvider;
         Provider<com.squareup.sdk.mobilepayments.settings.Environment> provideMobilePaymentsSdkEnvironmentProvider;
         Provider<Ms> provideMsProvider;
         Provider<SharedPreferences> provideNamespacedDevicePreferencesProvider;
-        Provider<Rx2UserPreferences> provideNamespacedRxPreferencesProvider;
+        Provider<PreferenceSettingsStore> provideNamespacedRxPreferencesProvider;
         /**
          * This field holds the NetworkAndSystemHealthMonitor interface, separate from the
          * RealNetworkAndSystemHealthMonitor field at 403.
@@ -1752,22 +1601,22 @@ public final class DaggerMobilePaymentsSdkComponent {
          * The LocalSetting fields at 249, 255, 264 and 268 share a type. Each stands for a
          * different stored setting, so a swap reads or writes the wrong one.
          */
-        Provider<LocalSetting> provideOnboardRedirectPathProvider;
+        Provider<AccessibilityPiiSetting> provideOnboardRedirectPathProvider;
         Provider<Integer> provideOutputSampleRateProvider;
         Provider<Handler> providePosHandlerProvider;
         Provider<Set<String>> providePrioritisedFlagsAsSetProvider;
         Provider<PushPaymentService> providePushPaymentServiceProvider;
         Provider<QueuebertService> provideQueuebertServiceProvider;
-        Provider<LocalSetting> provideReadPiiForAccessibilitySettingProvider;
+        Provider<AccessibilityPiiSetting> provideReadPiiForAccessibilitySettingProvider;
         Provider<ReaderFeatureFlagsService> provideReaderFeatureFlagsServiceProvider;
         Provider<SharedPreferences> provideReaderNicknamePreferencesProvider;
         Provider<SharedPreferences> provideReaderStoredSerialNumbersProvider;
-        Provider<DamagedReaderService> provideRealDamagedReaderServiceProvider;
-        Provider<FirmwareUpdateService> provideRealFirmwareUpdateServiceProvider;
+        Provider<ReportDamagedReaderService> provideRealDamagedReaderServiceProvider;
+        Provider<AssetUpdateApi> provideRealFirmwareUpdateServiceProvider;
         Provider<SecureSessionService> provideRealSecureSessionServiceProvider;
         Provider<Gson> provideRegisterGsonProvider;
-        Provider<ReportCoreDumpService> provideReportCoreDumpServiceProvider;
-        Provider<LocalSetting> provideRequestedPermissionsProvider;
+        Provider<CoredumpService> provideReportCoreDumpServiceProvider;
+        Provider<AccessibilityPiiSetting> provideRequestedPermissionsProvider;
         Provider<ResourceManager> provideResProvider;
         Provider<Resources> provideResourcesProvider;
         /**
@@ -1775,25 +1624,25 @@ public final class DaggerMobilePaymentsSdkComponent {
          * All of them share one type.
          */
         Provider<ServiceCreator> provideRetrofitConnectOAuthServiceCreatorProvider;
-        Provider<LocalSetting> provideSavedCardreadersPreferenceProvider;
+        Provider<AccessibilityPiiSetting> provideSavedCardreadersPreferenceProvider;
         Provider<SecureSessionStore> provideSecureSessionStoreProvider;
         Provider<SerialAudioThreadExecutor> provideSerialAudioThreadExecutorProvider;
         Provider<Server> provideServerProvider;
-        Provider<SqliteLogStoreConfig> provideSqliteLogStoreConfigProvider;
-        Provider<SquareEndpointEnvironmentResolver> provideSquareEndpointEnvironmentResolverProvider;
+        Provider<NetworkTuningConfig> provideSqliteLogStoreConfigProvider;
+        Provider<EnvironmentConfig> provideSquareEndpointEnvironmentResolverProvider;
         Provider<SquarewaveDeps> provideSquarewaveDepsProvider;
-        Provider<StateMachineFactory> provideStateMachineFactoryProvider;
+        Provider<CardReaderComponents> provideStateMachineFactoryProvider;
         Provider<StoreAndForwardUserCredential> provideStoreAndForwardUserCredentialProvider;
-        Provider<SwipeBus> provideSwipeBusProvider;
-        Provider<SwipeTranslateService> provideSwipeTranslateServiceProvider;
+        Provider<RelayPair> provideSwipeBusProvider;
+        Provider<SwipeTranslationApi> provideSwipeTranslateServiceProvider;
         Provider<TelephonyManager> provideTelephonyManagerProvider;
         Provider<DetectionRunner> provideTinysweeperProvider;
         Provider<Handler> provideTmnHandlerProvider;
         Provider<TrackedUserJourneyJsonFileSaver> provideTrackedUserJourneyJsonFileSaverProvider;
         Provider<Executor> provideTrackedUserJourneyRepositoryExecutorProvider;
-        Provider<TrackedUserJourneyRepository> provideTrackedUserJourneyRepositoryProvider;
+        Provider<JourneyRepository> provideTrackedUserJourneyRepositoryProvider;
         Provider<ServiceCreator> provideUnauthenticatedProtoServiceCreatorProvider;
-        Provider<RetrofitInstance> provideUnauthenticatedRetrofitProvider;
+        Provider<Retrofit> provideUnauthenticatedRetrofitProvider;
         Provider<UploadCoordinator> provideUploadCoordinatorProvider;
         Provider<String> provideUserAgentIdProvider;
         Provider<String> provideUserAgentProvider;
@@ -1815,31 +1664,31 @@ public final class DaggerMobilePaymentsSdkComponent {
          */
         Provider<SchedulerHelper> readerStatusWorkflowFactoryProvider;
         Provider<AccessibilityScrubberSetup> realAccessibilityScrubberSetupProvider;
-        Provider<AccessiblePinPadAudioWorkflow> realAccessiblePinPadAudioWorkflowProvider;
+        Provider<RealAccessiblePinPadAudioWorkflow> realAccessiblePinPadAudioWorkflowProvider;
         Provider<AccessiblePinPadWorkflow> realAccessiblePinPadWorkflowProvider;
         Provider<RealAccountStatusInfoService> realAccountStatusInfoServiceProvider;
         Provider<RealAnalyticsFeatureFlagProvider> realAnalyticsFeatureFlagProvider;
-        Provider<AndroidConfigurationChangeMonitor> realAndroidConfigurationChangeMonitorProvider;
+        Provider<EventBus> realAndroidConfigurationChangeMonitorProvider;
         /**
          * This field and the one at 377 are both Provider<GlobalNamespaceAccess>. Only the name
          * tells them apart.
          */
-        Provider<GlobalNamespaceAccess> realAppGlobalNamespaceAccessProvider;
-        Provider<AudioBackendWorkflowFactory> realAudioBackendWorkflowFactoryProvider;
+        Provider<AppContext> realAppGlobalNamespaceAccessProvider;
+        Provider<AudioChannel> realAudioBackendWorkflowFactoryProvider;
         Provider<RealAuthorizationManager> realAuthorizationManagerProvider;
         Provider<BackgroundWorkManager> realBackgroundWorkManagerProvider;
-        Provider<BleCardreaderScanner> realBleCardreaderScannerProvider;
-        Provider<BleLock> realBleLockProvider;
+        Provider<RealBleCardreaderScanner> realBleCardreaderScannerProvider;
+        Provider<RealBleLock> realBleLockProvider;
         Provider<BleManufacturingDataMapper> realBleManufacturingDataMapperProvider;
         Provider<BleScanStateMachine> realBleScanStateMachineProvider;
         Provider<BluetoothEventsStream> realBluetoothEventsStreamProvider;
-        Provider<BluetoothUtils> realBluetoothUtilsProvider;
+        Provider<RealBluetoothUtils> realBluetoothUtilsProvider;
         Provider<BrandAudioPlayer> realBrandAudioPlayerProvider;
         Provider<RealBuyerLanguageProvider> realBuyerLanguageProvider;
         Provider<RealCardSurchargeCalculator> realCardSurchargeCalculatorProvider;
         Provider<RealCardSurchargeEligibilityChecker> realCardSurchargeEligibilityCheckerProvider;
         Provider<RealCardSurchargeSettingsProvider> realCardSurchargeSettingsProvider;
-        Provider<CardreaderAnalyticsLogger> realCardreaderAnalyticsLoggerProvider;
+        Provider<AnalyticsContext> realCardreaderAnalyticsLoggerProvider;
         Provider<CardreaderConnectionFactory> realCardreaderConnectionFactoryProvider;
         Provider<RealCardreaderMessenger> realCardreaderMessengerProvider;
         /**
@@ -1848,7 +1697,7 @@ public final class DaggerMobilePaymentsSdkComponent {
          */
         NfcPayloadWorkflow realCardreaderNfcPayloadWorkflowProvider;
         Provider<CardreaderRuntimeWorkflowConfiguration> realCardreaderRuntimeWorkflowConfigurationProvider;
-        Provider<CardreaderStore> realCardreaderStoreProvider;
+        Provider<RealCardreaderStore> realCardreaderStoreProvider;
         Provider<CardreaderWorkflowRunnerFactory> realCardreaderWorkflowRunnerFactoryProvider;
         Provider<Cardreaders> realCardreadersProvider;
         /**
@@ -1860,62 +1709,62 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<CdpUserJourneyState> realCdpUserJourneyStateProvider;
         Provider<RealClockSkewDetector> realClockSkewDetectorProvider;
         Provider<CompanionDeviceAssociator> realCompanionDeviceAssociatorProvider;
-        Provider<ConnectionAnalyticsLogger> realConnectionAnalyticsLoggerProvider;
+        Provider<TaggedDelegate> realConnectionAnalyticsLoggerProvider;
         Provider<ConnectivityMonitor> realConnectivityMonitorProvider;
         Provider<ConnectivityStatusLogger> realConnectivityStatusLoggerProvider;
         Provider<RealConsentRequestModal> realConsentRequestModalProvider;
         Provider<RealConsentStatusProvider> realConsentStatusProvider;
         Provider<CrmPiiAccessibilitySettings> realCrmPiiAccessibilitySettingsProvider;
         Provider<PinEntryMode> realCurrentPinEntryModeProvider;
-        Provider<CurrentTime> realCurrentTimeProvider;
+        Provider<RealCurrentTime> realCurrentTimeProvider;
         Provider<CurrentTimeZone> realCurrentTimeZoneProvider;
         Provider<RealCustomSquareHttpHeaders> realCustomSquareHttpHeadersProvider;
         Provider<DatabaseAnalytics> realDatabaseAnalyticsProvider;
         Provider<DatabaseDispatcherFactory> realDatabaseDispatcherFactoryProvider;
-        Provider<DatadogAttributes> realDatadogAttributesProvider;
-        Provider<DatadogConfig> realDatadogConfigProvider;
+        Provider<DatadogMapperConfig> realDatadogAttributesProvider;
+        Provider<RealDatadogConfig> realDatadogConfigProvider;
         Provider<DatadogCrashMetadataClient> realDatadogCrashMetadataClientProvider;
-        Provider<DatadogFeatureFlags> realDatadogFeatureFlagsProvider;
-        Provider<DatadogFunctions> realDatadogFunctionsProvider;
-        Provider<DatadogLoggingPlugin> realDatadogLoggingPluginProvider;
+        Provider<RealDatadogEnvironment> realDatadogFeatureFlagsProvider;
+        Provider<RealDatadogFunctions> realDatadogFunctionsProvider;
+        Provider<RealDatadogLoggingPlugin> realDatadogLoggingPluginProvider;
         Provider<DatadogTracerFactory> realDatadogTracerFactoryProvider;
-        Provider<DeviceProfileId> realDeviceProfileIdProvider;
-        Provider<Device> realDeviceProvider;
-        Provider<DeviceSerial> realDeviceSerialProvider;
+        Provider<RealDeviceProfileId> realDeviceProfileIdProvider;
+        Provider<RealDevice> realDeviceProvider;
+        Provider<InstallIdSource> realDeviceSerialProvider;
         Provider<DeviceSettingsPreferences> realDeviceSettingsPreferencesProvider;
-        Provider<DipSlotDisabledSettingDataStore> realDipSlotDisabledSettingDataStoreProvider;
+        Provider<RealDipSlotDisabledSettingDataStore> realDipSlotDisabledSettingDataStoreProvider;
         Provider<EcrAudioPlayer> realEcrAudioPlayerProvider;
-        Provider<EcrAvailable> realEcrAvailableProvider;
+        Provider<EcrFeatureChecker> realEcrAvailableProvider;
         Provider<EcrInitializationStateStream> realEcrInitializationStateStreamProvider;
-        Provider<EmoneyAnalyticsLogger> realEmoneyAnalyticsLoggerProvider;
+        Provider<AnalyticsEventBuffer> realEmoneyAnalyticsLoggerProvider;
         Provider<LogFilterPolicy> realEs1LogFilterPolicyProvider;
         Provider<Es1LogObserver> realEs1LogObserverProvider;
         Provider<LogFilterPolicy> realEs2LogFilterPolicyProvider;
-        Provider<Es2LogObserver> realEs2LogObserverProvider;
-        Provider<FeatureFlagsClient> realFeatureFlagsClientProvider;
+        Provider<ResultForwarder> realEs2LogObserverProvider;
+        Provider<RealFeatureFlagsClient> realFeatureFlagsClientProvider;
         Provider<FeatureFlagsEventListener> realFeatureFlagsEventListenerProvider;
         Provider<FeatureFlagsLoginFlowIntegration> realFeatureFlagsLoginFlowIntegrationProvider;
-        Provider<FeatureFlagsOrchestrator> realFeatureFlagsOrchestratorProvider;
-        Provider<FeatureFlagsPersistenceCleanupTasks> realFeatureFlagsPersistenceCleanupTasksProvider;
+        Provider<RealFeatureFlagsOrchestrator> realFeatureFlagsOrchestratorProvider;
+        Provider<RealFeatureFlagsPersistenceCleanupTasks> realFeatureFlagsPersistenceCleanupTasksProvider;
         Provider<SchedulerHelper> realFirmwareUpdateAnalyticsLoggerProvider;
         Provider<FirmwareUpdateProgressTracker> realFirmwareUpdateProgressTrackerProvider;
         Provider<FirmwareUpdateWorkflowFactory> realFirmwareUpdateWorkflowFactoryProvider;
         Provider<GlobalNamespaceAccess> realGlobalNamespaceAccessProvider;
         Provider<HieroglyphKeyProvider> realHieroglyphKeyProvider;
-        Provider<HieroglyphKeyProviderRequirementChecker> realHieroglyphKeyProviderRequirementCheckerProvider;
-        Provider<HieroglyphKeyWorkflow> realHieroglyphKeyWorkflowProvider;
+        Provider<RealHieroglyphKeyProviderRequirementChecker> realHieroglyphKeyProviderRequirementCheckerProvider;
+        Provider<RealHieroglyphKeyWorkflow> realHieroglyphKeyWorkflowProvider;
         Provider<HostIdController> realHostIdControllerProvider;
         Provider<RealIdempotencyKeyStorage> realIdempotencyKeyStorageProvider;
         Provider<RealIdempotencyKeysDatabase> realIdempotencyKeysDatabaseProvider;
-        Provider<InternalDatadogLoggingWrapper> realInternalDatadogLoggingWrapperProvider;
+        Provider<InternalLoggerWrapper> realInternalDatadogLoggingWrapperProvider;
         Provider<KeyProvisionCompatibilityCheckerConfig> realKeyProvisionCompatibilityCheckerConfigProvider;
-        Provider<KeyProvisionCompatibilityChecker> realKeyProvisionCompatibilityCheckerProvider;
-        Provider<LatestFeatureFlagsLoader> realLatestFeatureFlagsLoaderProvider;
+        Provider<CompatibilityChecker> realKeyProvisionCompatibilityCheckerProvider;
+        Provider<RealLatestFeatureFlagsLoader> realLatestFeatureFlagsLoaderProvider;
         Provider<LatestFlagsLoadScheduler> realLatestFlagsLoadSchedulerProvider;
         Provider<RealLogDriverLogger> realLogDriverLoggerProvider;
-        Provider<LogEmitter> realLogEmitterProvider;
-        Provider<LogProxyComponents> realLogProxyComponentsProvider;
-        Provider<LogdriverFeatureFlags> realLogdriverFeatureFlagsProvider;
+        Provider<SharedEventFlows> realLogEmitterProvider;
+        Provider<RealLogProxyComponents> realLogProxyComponentsProvider;
+        Provider<LogUploadFlags> realLogdriverFeatureFlagsProvider;
         Provider<MarketFeatureProviderDecorator> realMarketFeatureProviderDecoratorProvider;
         Provider<MarketFeatures> realMarketFeaturesProvider;
         /**
@@ -1926,14 +1775,14 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<MetronFeatureFlag> realMetronFeatureFlagProvider;
         Provider<RealMobilePaymentsSdkAuthenticator> realMobilePaymentsSdkAuthenticatorProvider;
         Provider<RealMobilePaymentsSdkStatefulConsentStatus> realMobilePaymentsSdkStatefulConsentStatusProvider;
-        Provider<ModeId> realModeIdProvider;
+        Provider<RealModeId> realModeIdProvider;
         Provider<RealMpsdkAuthorizationUserJourney> realMpsdkAuthorizationUserJourneyProvider;
         Provider<RealMpsdkPaymentUserJourney> realMpsdkPaymentUserJourneyProvider;
         Provider<MultiWindowModeMonitor> realMultiWindowModeMonitorProvider;
         Provider<RealNetworkAndSystemHealthMonitor> realNetworkAndSystemHealthMonitorProvider;
-        Provider<NfcAdapterShim> realNfcAdapterShimProvider;
-        Provider<NfcReaderModeEnabler> realNfcReaderModeEnablerProvider;
-        Provider<NfcTagDetector> realNfcTagDetectorProvider;
+        Provider<NfcAdapterHolder> realNfcAdapterShimProvider;
+        Provider<RealNfcReaderModeEnabler> realNfcReaderModeEnablerProvider;
+        Provider<CommandQueue> realNfcTagDetectorProvider;
         Provider<RealOfflineFeatures> realOfflineFeaturesProvider;
         Provider<RealOfflinePaymentQueue> realOfflinePaymentQueueProvider;
         /**
@@ -1985,16 +1834,16 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<StateHolder5> realToastFactoryProvider;
         Provider<ThrowingConsumer2> realUnifiedEventingLogObserverProvider;
         Provider<RealUploadCoordinator> realUploadCoordinatorProvider;
-        Provider<TimeoutState> realUploadOrchestratorProvider;
+        Provider<RealUploadOrchestrator> realUploadOrchestratorProvider;
         Provider<UsbCardreaderScopeListener> realUsbCardreaderConnectionListenerProvider;
-        Provider<UsbDiscoverer2> realUsbDiscovererProvider;
+        Provider<RealUsbDiscoverer> realUsbDiscovererProvider;
         Provider<CoroutineScopeConfig> realUsbHidStateMachineFactoryProvider;
         Provider<UsbManagerHolder> realUsbManagerProvider;
-        Provider<UserAgentProvider> realUserAgentProvider;
+        Provider<UserAgentInfo> realUserAgentProvider;
         Provider<RealUserJourneyMetadataFile> realUserJourneyMetadataFileProvider;
-        Provider<UserJourneyMetadataPersistence> realUserJourneyMetadataPersistenceProvider;
+        Provider<RealUserJourneyMetadataPersistence> realUserJourneyMetadataPersistenceProvider;
         Provider<RealUserJourneyMetadataPlugin> realUserJourneyMetadataPluginProvider;
-        Provider<OfflineConfig> realWorkManagerProvider;
+        Provider<WorkCleanupScope> realWorkManagerProvider;
         Provider<WrappedSource> realWorkflowInterceptorsProvider;
         Provider<WorkflowInternalsTracer> realWorkflowInternalsTracerProvider;
         Provider<WorkflowStuckReporter> realWorkflowStuckAnalyticsLoggerProvider;
@@ -2022,7 +1871,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<Set<FeatureFlag3>> setOfFeatureFlagProvider;
         Provider<Set<Object>> setOfFeatureFlagsEarlyBootstrapInAppScopeProvider;
         Provider<Set<Interceptor>> setOfInterceptorProvider;
-        Provider<Set<Listener>> setOfListenerProvider;
+        Provider<Set<UserJourneyEventListener>> setOfListenerProvider;
         Provider<Set<LocationUpdateManager>> setOfLocationUpdateManagerProvider;
         Provider<Set<ChangeListener2>> setOfRelayedLogListenerProvider;
         Provider<Set<ViewBase>> setOfWorkerFactoryProvider;
@@ -2041,12 +1890,12 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<TypedHolder2> squareTruststoreFactoryProvider;
         Provider<FeatureFlagStore> stateLoggerFactoryProvider;
         ProviderHolder3 tagCommunicationProvider;
-        Provider<ScopedEventChannel> tagCommunicationTeardownRunnerProvider;
+        Provider<TagCommunicationTeardownRunner> tagCommunicationTeardownRunnerProvider;
         Provider<TelephonyProvider> telephonyProvider;
         Provider<TaggedAdapter> textToSpeechFactoryProvider;
         Provider<TtsEngine> textToSpeechProvider;
         Provider<TimeInfoChangedMonitor> timeInfoChangedMonitorProvider;
-        Provider<DelegateHolder2> tinysweeperFlagsProvider;
+        Provider<Clock2> tinysweeperFlagsProvider;
         Provider<TraceSpanEventMapper> traceSpanEventMapperProvider;
         Provider<TracingFeature> tracingFeatureProvider;
         Provider<MessagePoster> uiThreadHandlerProvider;
@@ -2054,9 +1903,9 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<com.squareup.usb.UsbAttachedActivityEnabler> usbAttachedActivityEnablerProvider;
         Provider<com.squareup.usb.UsbDetachedReceiverEnabler> usbDetachedReceiverEnablerProvider;
         Provider<ClientHolder> useCachedCompatibilityReportFeatureFlagProvider;
-        Provider<UserAgentProvider> userAgentProvider;
+        Provider<UserAgentInfo> userAgentProvider;
         Provider<CrashMetadataLogger3> userJourneyCrashLoggerProvider;
-        Provider<UserJourneyHandler> userJourneyHeadersSetterProvider;
+        Provider<UserJourneyHeadersHandler> userJourneyHeadersSetterProvider;
         Provider<UserJourneyPlugin> userJourneyPluginProvider;
         Provider<UserJourneyWrapper> userJourneyStateProvider;
         Provider<com.squareup.userjourney.UserJourneyTracker> userJourneyTrackerProvider;
@@ -2072,7 +1921,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             injectMobilePaymentsSdkSettingsActivity(activity);
         }
 
-        public MobilePaymentsSdkComponentImpl(BuilderHelper builderHelper, ModuleHelper moduleHelper, FeatureConfig featureConfig, ConfigHelper configHelper, Application application, String applicationId, ScopeListener2 crashReporter, AppServiceProvider appServiceProvider) {
+        public MobilePaymentsSdkComponentImpl(IntegrityModule builderHelper, ModuleHelper moduleHelper, PosEncryptionModule featureConfig, ConfigHelper configHelper, Application application, String applicationId, ScopeListener2 crashReporter, AppServiceProvider appServiceProvider) {
             this.crashReporter = crashReporter;
             this.application = application;
             // The steps run in this fixed order because each one hands providers assigned earlier
@@ -2103,7 +1952,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             initialize22(builderHelper, moduleHelper, featureConfig, configHelper, application, applicationId, crashReporter, appServiceProvider);
         }
 
-        private void initialize(BuilderHelper builderHelper, ModuleHelper moduleHelper, FeatureConfig featureConfig, ConfigHelper configHelper, Application application, String applicationId, ScopeListener2 crashReporter, AppServiceProvider appServiceProvider) {
+        private void initialize(IntegrityModule builderHelper, ModuleHelper moduleHelper, PosEncryptionModule featureConfig, ConfigHelper configHelper, Application application, String applicationId, ScopeListener2 crashReporter, AppServiceProvider appServiceProvider) {
             // Dagger's InstanceFactory.create rejects null with a NullPointerException. A null
             // application or applicationId therefore fails while the component is being built, not
             // when the value is first used.
@@ -2115,7 +1964,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             this.applicationProvider.getClass();
             // Resources are resolved from the Application on every get(), because nothing here
             // caches them.
-            this.provideResourcesProvider = new SwitchingFactory4(this.applicationProvider, (byte) 0);
+            this.provideResourcesProvider = new SwitchingFactory4((dagger.internal.Factory) this.applicationProvider, (byte) 0);
             this.applicationIdProvider = InstanceFactory.create(applicationId);
             // DoubleCheck.provider caches the first value and hands that same instance to every
             // later get(), even across threads. Each binding wrapped this way has exactly one
@@ -2160,7 +2009,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             // The WifiManager provider is not cached. macAddressProvider below is cached, so its
             // own value is computed once however many times it is asked.
             this.provideWifiManagerProvider = new AppServiceFactory(this.applicationProvider, (byte) 11);
-            this.macAddressProvider = DoubleCheck.provider(new SwitchingFactory3(this.provideWifiManagerProvider, (byte) 6));
+            this.macAddressProvider = DoubleCheck.provider(new SwitchingFactory3((dagger.internal.Factory) this.provideWifiManagerProvider, (byte) 6));
             // The raw Provider cast lets the device-settings provider pass where the factory
             // declares a different type parameter. No type check happens here. A real mismatch
             // would only show as a ClassCastException when the value is read.
@@ -2177,20 +2026,20 @@ public final class DaggerMobilePaymentsSdkComponent {
             // This is not cached. Each get() builds a new build-info object from the Application,
             // and the version name below is derived from it again on every call.
             this.mpsdkPosBuildProvider = MobilePaymentsSdkPosBuildModule_MpsdkPosBuild_Factory.create(this.applicationProvider);
-            this.registerVersionNameProvider = MobilePaymentsSdkPosBuildModule_Companion_RegisterVersionNameFactory.create(this.mpsdkPosBuildProvider);
+            this.registerVersionNameProvider = MobilePaymentsSdkPosBuildModule_Companion_RegisterVersionNameFactory.create((Provider) this.mpsdkPosBuildProvider);
             // The shared factory is wrapped so this component keeps one instance for its whole
             // lifetime.
-            this.environmentDiscoveryProvider = DoubleCheck.provider(SingletonFactory.environmentDiscovery);
+            this.environmentDiscoveryProvider = DoubleCheck.provider(SingletonFactory.factory8);
         }
 
         // Wires the listener set, the authenticator and the Bluetooth, USB, headset, squarewave
         // and card reader analytics providers.
-        private void initialize10(BuilderHelper builderHelper, ModuleHelper moduleHelper, FeatureConfig featureConfig,
+        private void initialize10(IntegrityModule builderHelper, ModuleHelper moduleHelper, PosEncryptionModule featureConfig,
                 ConfigHelper configHelper, Application application, String stringValue, ScopeListener2 scopeListener,
                 AppServiceProvider appServiceProvider) {
             // The listener set is built first because the user journey tracker below captures it.
             // The field and the tracker share this one SetFactory instance.
-            SetFactory<Listener> listenerSet = setOfListenerBuilder(builderHelper, moduleHelper, featureConfig,
+            SetFactory<UserJourneyEventListener> listenerSet = setOfListenerBuilder(builderHelper, moduleHelper, featureConfig,
                     configHelper, application, stringValue, scopeListener, appServiceProvider);
             setOfListenerProvider = listenerSet;
             // DoubleCheck creates the tracker and the authorization user journey lazily, once per
@@ -2207,11 +2056,11 @@ public final class DaggerMobilePaymentsSdkComponent {
             // be assigned, since the factory keeps the references it is given at creation.
             DelegateFactory.setDelegate(realMobilePaymentsSdkAuthenticatorProvider,
                     DoubleCheck.provider(RealMobilePaymentsSdkAuthenticator_Factory.create(provideResourcesProvider,
-                    ProviderFactory4.INSTANCE, SwitchingProvider2.AUTHENTICATOR_INPUT,
+                    ProviderFactory4.PROVIDER_24, SwitchingProvider2.AUTHENTICATOR_INPUT,
                     provideAccountStatusInfoServiceProvider, mobilePaymentsSdkAuthenticationHolderProvider,
                     mobilePaymentsSdkAnalyticsProvider, (Provider) aggregatedAnalyticsEnvironmentProvider,
                     getMinesweeperProvider, (Provider) realFeatureFlagsLoginFlowIntegrationProvider,
-                    provideMainContextProvider, ProvidersFactory.INSTANCE, ProvidesFactory.INSTANCE,
+                    provideMainContextProvider, new ProvidersFactory((byte) 4), ProvidesFactory.COMPUTATION_SCHEDULER,
                     (Provider) realClockSkewDetectorProvider, (Provider) mpsdkPosBuildProvider,
                     mobilePaymentsSdkSessionExpiredHandlerProvider, (Provider) realFeatureFlagsClientProvider,
                     authorizationUserJourney)));
@@ -2288,39 +2137,39 @@ public final class DaggerMobilePaymentsSdkComponent {
         }
 
     // Wires the audio, Bluetooth, NFC, ECR and USB card reader providers.
-    private void initialize11(BuilderHelper builderHelper, AppServiceProvider appServiceProvider, ModuleHelper moduleHelper, ConfigHelper configHelper, Application application, String devManufacturer, DatadogReportConfig datadogReportConfig, ServiceConfig serviceConfig) {
+    private void initialize11(IntegrityModule builderHelper, ModuleHelper moduleHelper, PosEncryptionModule featureConfig, ConfigHelper configHelper, Application application, String devManufacturer, ScopeListener2 datadogReportConfig, AppServiceProvider appServiceProvider) {
       // This method reads provider fields that it never assigns, such as this one, the state
       // logger and the main context. Those fields must already be set when it runs. A null read
       // here would be passed into the factory and stay there.
       Provider<MetronLogger> provideMetronLoggerProvider = this.provideMetronLoggerProvider;
-      OneDependencyFactory inputSampleRate = new OneDependencyFactory(provideMetronLoggerProvider, (byte) 3);
+      AppServiceFactory inputSampleRate = new AppServiceFactory(provideMetronLoggerProvider, (byte) 3);
       provideInputSampleRateProvider = inputSampleRate;
       // The two SwitchingProviderFactory instances for the sample rates differ only by their byte
       // argument. Changing the byte alone changes what they provide.
       SwitchingProviderFactory outputSampleRate = new SwitchingProviderFactory((byte) 12);
       provideOutputSampleRateProvider = outputSampleRate;
-      Provider<SquarewaveLibraryFactory> realSquarewaveLibraryFactoryProvider = this.realSquarewaveLibraryFactoryProvider;
-      Provider<StateLoggerFactory> stateLoggerFactoryProvider = this.stateLoggerFactoryProvider;
+      Provider<ClockHolder> realSquarewaveLibraryFactoryProvider = this.realSquarewaveLibraryFactoryProvider;
+      Provider<FeatureFlagStore> stateLoggerFactoryProvider = this.stateLoggerFactoryProvider;
       Provider<CrossDataSource> provideForegroundActivityListenerProvider = this.provideForegroundActivityListenerProvider;
       Provider<CoroutineContext> provideMainContextProvider = this.provideMainContextProvider;
       // These are the same two objects stored in the sample-rate fields. Neither is wrapped in
       // DoubleCheck, so any caching is left to the factories themselves.
-      realAudioBackendWorkflowFactoryProvider = new AudioBackendWorkflowFactoryProvider(realSquarewaveLibraryFactoryProvider,
+      realAudioBackendWorkflowFactoryProvider = new ServiceFactory5(realSquarewaveLibraryFactoryProvider,
           stateLoggerFactoryProvider, provideForegroundActivityListenerProvider, inputSampleRate, outputSampleRate,
           provideMainContextProvider);
       Provider<RealBluetoothUtils> realBluetoothUtilsProvider = this.realBluetoothUtilsProvider;
       Provider<Application> applicationProvider = this.applicationProvider;
-      Provider<RealCardreaderAnalyticsLogger> realCardreaderAnalyticsLoggerProvider = this.realCardreaderAnalyticsLoggerProvider;
+      Provider<AnalyticsContext> realCardreaderAnalyticsLoggerProvider = this.realCardreaderAnalyticsLoggerProvider;
       // DoubleCheck makes this a lazy single instance. The first get() builds the receiver, and
       // every later get() returns that same receiver.
-      bluetoothStatusReceiverProvider = DoubleCheck.provider(new ThreeDependencyFactory(realBluetoothUtilsProvider,
+      bluetoothStatusReceiverProvider = DoubleCheck.provider(new SwitchingFactory2(realBluetoothUtilsProvider,
           applicationProvider, realCardreaderAnalyticsLoggerProvider, (byte) 2));
-      this.realNfcTagDetectorProvider = DoubleCheck.provider(NfcTagDetectorFactory.INSTANCE);
+      this.realNfcTagDetectorProvider = DoubleCheck.provider(SingletonProviderFactory.provider25);
       Provider teardownRunner = DoubleCheck.provider(new SwitchingProviderFactory((byte) 26));
       tagCommunicationTeardownRunnerProvider = teardownRunner;
       // The tag communication provider holds the cached teardown runner. Every consumer therefore
       // shares one runner, the same one stored in the field.
-      TagCommunicationProvider tagCommunication = tagCommunicationProvider = new TagCommunicationProvider(teardownRunner);
+      ProviderHolder3 tagCommunication = tagCommunicationProvider = new ProviderHolder3(teardownRunner);
       // InstanceFactory always returns this one IsoDepProviderFactory and never builds a new one.
       dagger.internal.Factory isoDepFactory = InstanceFactory.create(new IsoDepProviderFactory(tagCommunication));
       factoryProvider2 = isoDepFactory;
@@ -2335,7 +2184,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       Provider<MetronLogger> provideMetronLoggerProvider1 = this.provideMetronLoggerProvider;
       // The player gets the cached serial executor. All branded audio from this player runs
       // through that one executor.
-      Provider singlePlayBrandAudioPlayer = DoubleCheck.provider(new ThreeDependencyFactory(applicationProvider1, serialAudioThreadExecutor,
+      Provider singlePlayBrandAudioPlayer = DoubleCheck.provider(new SwitchingFactory2(applicationProvider1, serialAudioThreadExecutor,
           provideMetronLoggerProvider1, (byte) 19));
       realSinglePlayBrandAudioPlayerProvider = singlePlayBrandAudioPlayer;
       Provider<Application> applicationProvider2 = this.applicationProvider;
@@ -2343,8 +2192,8 @@ public final class DaggerMobilePaymentsSdkComponent {
       // player.
       TwoDependencyFactory ecrAudioPlayer = new TwoDependencyFactory(singlePlayBrandAudioPlayer, applicationProvider2, (byte) 2);
       realEcrAudioPlayerProvider = ecrAudioPlayer;
-      Provider<EcrNfcCommWorkflowFactory> ecrNfcCommWorkflowFactoryProvider = this.ecrNfcCommWorkflowFactoryProvider;
-      Provider<StateLoggerFactory> stateLoggerFactoryProvider1 = this.stateLoggerFactoryProvider;
+      Provider<NfcDependenciesProvider> ecrNfcCommWorkflowFactoryProvider = this.ecrNfcCommWorkflowFactoryProvider;
+      Provider<FeatureFlagStore> stateLoggerFactoryProvider1 = this.stateLoggerFactoryProvider;
       ecrBackendWorkflowFactoryProvider = new TripleDependencyFactory(ecrNfcCommWorkflowFactoryProvider, ecrAudioPlayer,
           stateLoggerFactoryProvider1, (byte) 1);
       Provider<Application> applicationProvider3 = this.applicationProvider;
@@ -2353,45 +2202,45 @@ public final class DaggerMobilePaymentsSdkComponent {
       Provider<Application> applicationProvider4 = this.applicationProvider;
       // The state receiver shares the same cached adapter shim stored in
       // realNfcAdapterShimProvider.
-      nfcStateReceiverProvider = DoubleCheck.provider(new PairedDependencyFactory(applicationProvider4, nfcAdapterShim, (byte) 22));
+      nfcStateReceiverProvider = DoubleCheck.provider(new AnalyticsFactory(applicationProvider4, nfcAdapterShim, (byte) 22));
       // This reads mobilePaymentsSdkAnalyticsProvider directly, so that field must be set before
       // this method runs. The logger provider is not cached.
       mobilePaymentsSdkCardreadersEventLoggerProvider = MobilePaymentsSdkCardreadersEventLogger_Factory.create(mobilePaymentsSdkAnalyticsProvider);
       realRemoteCardreaderMessengerProvider = DoubleCheck.provider(new SwitchingProviderFactory((byte) 25));
       Provider<Application> applicationProvider5 = this.applicationProvider;
-      Provider<RealUsbManager> realUsbManagerProvider = this.realUsbManagerProvider;
+      Provider<UsbManagerHolder> realUsbManagerProvider = this.realUsbManagerProvider;
       Provider<MainThread> androidMainThreadProvider = this.androidMainThreadProvider;
-      this.realUsbDiscovererProvider = DoubleCheck.provider(new ThreeDependencyFactory(applicationProvider5, realUsbManagerProvider,
+      this.realUsbDiscovererProvider = DoubleCheck.provider(new SwitchingFactory2(applicationProvider5, realUsbManagerProvider,
           androidMainThreadProvider, (byte) 20));
-      Provider<RealUsbManager> realUsbManagerProvider1 = this.realUsbManagerProvider;
+      Provider<UsbManagerHolder> realUsbManagerProvider1 = this.realUsbManagerProvider;
       Provider<CoroutineContext> provideMainContextProvider1 = this.provideMainContextProvider;
       Provider usbHidStateMachineFactory = DoubleCheck.provider(new TwoDependencyFactory(realUsbManagerProvider1, provideMainContextProvider1,
           (byte) 8));
       realUsbHidStateMachineFactoryProvider = usbHidStateMachineFactory;
       Provider<RealUsbDiscoverer> realUsbDiscovererProvider = this.realUsbDiscovererProvider;
       Provider<Features> provideBooleanFeaturesProvider = this.provideBooleanFeaturesProvider;
-      Provider<RealUsbManager> realUsbManagerProvider2 = this.realUsbManagerProvider;
+      Provider<UsbManagerHolder> realUsbManagerProvider2 = this.realUsbManagerProvider;
       Provider<RealFeatureFlagsClient> realFeatureFlagsClientProvider = this.realFeatureFlagsClientProvider;
       realUsbCardreaderConnectionListenerProvider = DoubleCheck.provider(new FiveDependencyFactory(realUsbDiscovererProvider,
           provideBooleanFeaturesProvider, realUsbManagerProvider2, usbHidStateMachineFactory, realFeatureFlagsClientProvider,
           (byte) 7));
-      Provider<PreferenceSettingsStore> realDeviceSettingsPreferencesProvider = this.realDeviceSettingsPreferencesProvider;
-      provideEcrEnabledProvider = new PreferencesDependencyFactory(realDeviceSettingsPreferencesProvider, (byte) 1);
+      Provider<PreferenceSettingsStore> realDeviceSettingsPreferencesProvider = (Provider) this.realDeviceSettingsPreferencesProvider;
+      provideEcrEnabledProvider = new AppServiceFactory2(realDeviceSettingsPreferencesProvider, (byte) 1);
       Provider<BluetoothAdapter> provideAdapterProvider = this.provideAdapterProvider;
       // This is not cached. Each get() goes back through the adapter provider.
-      provideBluetoothLeScannerProvider = new OneDependencyFactory(provideAdapterProvider, (byte) 15);
+      provideBluetoothLeScannerProvider = new AppServiceFactory(provideAdapterProvider, (byte) 15);
       realBleManufacturingDataMapperProvider = new SwitchingProviderFactory((byte) 22);
     }
 
     // Wires the BLE scanning, reader store, connection, reader status, LCR and firmware update providers.
-    private void initialize12(final BuilderHelper builderParam, ModuleHelper audioPermissionMobileSdkModuleParam, FeatureConfig featureConfigParam, ConfigHelper finalApplicationDependencies, Application applicationParam, String libraryVersionNameParam, DatadogReportConfig datadogReportConfigParam, AppServiceProvider nullProvider) {
+    private void initialize12(final IntegrityModule builderParam, ModuleHelper audioPermissionMobileSdkModuleParam, PosEncryptionModule featureConfigParam, ConfigHelper finalApplicationDependencies, Application applicationParam, String libraryVersionNameParam, ScopeListener2 datadogReportConfigParam, AppServiceProvider nullProvider) {
       // The trailing byte selects what a shared factory class builds. The same class with the same
       // input is reused under different bytes below, so changing a byte changes what the provider
       // returns.
       this.realSquareReaderDeviceFactoryProvider = new CaseProviderFactory(realBleManufacturingDataMapperProvider, (byte) 20);
       // DoubleCheck memoizes the first get(), so every consumer of the BLE scan state machine
       // shares one instance for the component's lifetime.
-      this.realBleScanStateMachineProvider = DoubleCheck.provider(SingletonProviderFactory.BLE_SCAN_STATE_MACHINE);
+      this.realBleScanStateMachineProvider = DoubleCheck.provider(SingletonProviderFactory.provider9);
       this.btScanAnalyticsProvider = new AnalyticsFactory(eventStreamAnalyticsProvider, realBluetoothUtilsProvider, (byte) 3);
       this.realConnectionAnalyticsLoggerProvider = new SwitchingFactory(eventStreamAnalyticsProvider, (byte) 26);
       // Every provider passed here must already be assigned. The four built just above are
@@ -2410,19 +2259,19 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.provideReaderStoredSerialNumbersProvider = new AppServiceFactory(realAppGlobalNamespaceAccessProvider, (byte) 22);
       // The store is a singleton and reads all three preference providers, so those three must be
       // assigned first. Host ID and both reader status factories depend on this one instance.
-      this.realCardreaderStoreProvider = DoubleCheck.provider(new ServiceFactory(provideSavedCardreadersPreferenceProvider, applicationProvider, provideReaderNicknamePreferencesProvider, provideReaderStoredSerialNumbersProvider, (byte) 3));
+      this.realCardreaderStoreProvider = DoubleCheck.provider(new ServiceFactory(provideSavedCardreadersPreferenceProvider, applicationProvider, provideReaderNicknamePreferencesProvider, (dagger.internal.Factory) provideReaderStoredSerialNumbersProvider, (byte) 3));
       // Must follow both the store and the BLE scanner assignments, since their providers are
       // captured here, not looked up later.
       this.realHostIdControllerProvider = DoubleCheck.provider(new SwitchingFactory2(realFeatureFlagsClientProvider, realCardreaderStoreProvider, realBleCardreaderScannerProvider, (byte) 16));
       this.realTcpBackendFactoryProvider = new CaseProviderFactory(stateLoggerFactoryProvider, (byte) 21);
-      this.realTcpConnectorFactoryProvider = new SwitchingFactory3(realTcpBackendFactoryProvider, (byte) 14);
+      this.realTcpConnectorFactoryProvider = new SwitchingFactory3((dagger.internal.Factory) realTcpBackendFactoryProvider, (byte) 14);
       // These locals copy the current field values. The connection factory keeps these exact
       // provider objects, so reassigning a field after this point does not reach it.
       final Provider<CardReaderComponents> provideStateMachineFactoryProvider = this.provideStateMachineFactoryProvider;
-      final Provider<RealHeadsetCardreaderConnectionListener> headsetConnectionListenerProvider = this.headsetConnectionListenerProvider;
+      final Provider<com.squareup.headset.HeadsetDependencies> headsetConnectionListenerProvider = this.headsetConnectionListenerProvider;
       final Provider<AudioChannel> realAudioBackendWorkflowFactoryProvider = this.realAudioBackendWorkflowFactoryProvider;
       final Provider<BluetoothStateReceiver> bluetoothStatusReceiverProvider = this.bluetoothStatusReceiverProvider;
-      final Provider<ReaderRequestFactory> stateLoggerFactoryProvider = this.stateLoggerFactoryProvider;
+      final Provider<FeatureFlagStore> stateLoggerFactoryProvider = this.stateLoggerFactoryProvider;
       final Provider<NfcEcrWorkflowFactory> ecrBackendWorkflowFactoryProvider = this.ecrBackendWorkflowFactoryProvider;
       final Provider<NfcReader> nfcStateReceiverProvider = this.nfcStateReceiverProvider;
       final Provider<MobilePaymentsSdkCardreadersEventLogger> mobilePaymentsSdkCardreadersEventLoggerProvider = this.mobilePaymentsSdkCardreadersEventLoggerProvider;
@@ -2446,7 +2295,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // vs 20) separates the damaged-reader service from the asset update API. Both are scoped, so
       // each service is created once.
       this.provideRealDamagedReaderServiceProvider = DoubleCheck.provider(new SwitchingFactory(provideAuthenticatedServiceCreatorProvider, (byte) 19));
-      this.realWorkflowStuckAnalyticsLoggerProvider = new DelegateProvider(eventStreamAnalyticsProvider, provideMetronLoggerProvider, (byte) 10);
+      this.realWorkflowStuckAnalyticsLoggerProvider = new TwoProviderFactory(eventStreamAnalyticsProvider, provideMetronLoggerProvider, (byte) 10);
       // A scoped singleton, so every LCR built by the factory below shares one initialization
       // monitor.
       this.defaultLcrInitializationMonitorProvider = DoubleCheck.provider(ProviderFactory4.LCR_INITIALIZATION_MONITOR);
@@ -2466,26 +2315,26 @@ public final class DaggerMobilePaymentsSdkComponent {
     }
 
         // Wires the hieroglyph key, secure session, connectivity and ECR bindings.
-        private void initialize13(BuilderHelper builderHelper, ModuleHelper moduleHelper, FeatureConfig featureConfig, ConfigHelper configHelper, Application application, String token, ScopeListener2 scopeListener2, AppServiceProvider appServiceProvider) {
+        private void initialize13(IntegrityModule builderHelper, ModuleHelper moduleHelper, PosEncryptionModule featureConfig, ConfigHelper configHelper, Application application, String token, ScopeListener2 scopeListener2, AppServiceProvider appServiceProvider) {
             // The factories below capture each field's value at construction time. This field, the
             // merchant token, the feature flags client, the Metron logger and the other fields
             // that this method reads but does not assign must already be set when it runs.
-            Provider<FileAndPrefsProvider> provider = this.realAppGlobalNamespaceAccessProvider;
+            Provider<AppContext> provider = this.realAppGlobalNamespaceAccessProvider;
             Provider<String> optionalProviderOfAbsent = this.provideMaybeMerchantTokenProvider;
             AnalyticsFactory providerFactory2 = new AnalyticsFactory(provider, optionalProviderOfAbsent, (byte)16);
             this.provideHieroglyphKeyExpirationCacheProvider =
                     DoubleCheck.provider(providerFactory2);
 
-            Provider<com.squareup.featureflags.RealFeatureFlagsClient> provider2 =
+            Provider<RealFeatureFlagsClient> provider2 =
                     this.realFeatureFlagsClientProvider;
             this.blockedDevicesProvider = new AppServiceFactory(provider2, (byte)14);
 
-            Provider<com.squareup.featureflags.RealFeatureFlagsClient> provider3 =
+            Provider<RealFeatureFlagsClient> provider3 =
                     this.realFeatureFlagsClientProvider;
             this.useCachedCompatibilityReportFeatureFlagProvider =
                     new StoreAndForwardAnalyticsFactory(provider3, (byte)27);
 
-            Provider<com.squareup.featureflags.RealFeatureFlagsClient> provider4 =
+            Provider<RealFeatureFlagsClient> provider4 =
                     this.realFeatureFlagsClientProvider;
             FeatureFlagBackedFactory configFactory = new FeatureFlagBackedFactory(provider4, (byte)9);
             // The unscoped config factory is kept in the field, and the same object is passed
@@ -2495,7 +2344,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             Provider<BlockedDevices> provider5 = this.blockedDevicesProvider;
             Provider<ClientHolder> provider6 =
                     this.useCachedCompatibilityReportFeatureFlagProvider;
-            Provider<FileAndPrefsProvider> provider7 =
+            Provider<AppContext> provider7 =
                     this.realAppGlobalNamespaceAccessProvider;
             Provider<MetronLogger> optionalProviderOfGet =
                     this.provideMetronLoggerProvider;
@@ -2520,7 +2369,7 @@ public final class DaggerMobilePaymentsSdkComponent {
                     this.provideMaybeMerchantTokenProvider;
             Provider<MetronLogger> provider12 =
                     this.provideMetronLoggerProvider;
-            Provider<com.squareup.featureflags.RealFeatureFlagsClient> provider13 =
+            Provider<RealFeatureFlagsClient> provider13 =
                     this.realFeatureFlagsClientProvider;
             MultiProviderFactory multiProviderFactory =
                     new MultiProviderFactory(
@@ -2542,10 +2391,10 @@ public final class DaggerMobilePaymentsSdkComponent {
             // multiProviderFactory, so it reuses the single key provider instance.
             this.provideHieroglyphKeyProvider = delegateProviderOfHieroglyphKeyProvider;
 
-            Provider<com.squareup.featureflags.RealFeatureFlagsClient> provider15 =
+            Provider<RealFeatureFlagsClient> provider15 =
                     this.realFeatureFlagsClientProvider;
-            DelegateProvider delegateProvider =
-                    new DelegateProvider(
+            TwoProviderFactory delegateProvider =
+                    new TwoProviderFactory(
                             delegateProviderOfHieroglyphKeyProvider,
                             provider15,
                             (byte) 3);
@@ -2564,7 +2413,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
             Provider<AnalyticsLogger2> provider17 =
                     this.eventStreamAnalyticsProvider;
-            Provider<com.squareup.cryptoattestation.compatibilitycheck.RealKeyProvisionCompatibilityChecker> provider18 =
+            Provider<CompatibilityChecker> provider18 =
                     this.realKeyProvisionCompatibilityCheckerProvider;
             Provider<MetronLogger> provider19 =
                     this.provideMetronLoggerProvider;
@@ -2579,9 +2428,9 @@ public final class DaggerMobilePaymentsSdkComponent {
 
             Provider<Features> provider20 =
                     this.provideBooleanFeaturesProvider;
-            Provider<com.squareup.nfcutils.NfcAdapterHolder> provider21 =
+            Provider<NfcAdapterHolder> provider21 =
                     this.realNfcAdapterShimProvider;
-            Provider<com.squareup.featureflags.RealFeatureFlagsClient> provider23 =
+            Provider<RealFeatureFlagsClient> provider23 =
                     this.realFeatureFlagsClientProvider;
             this.realEcrAvailableProvider =
                     new ServiceFactory2(
@@ -2599,7 +2448,7 @@ public final class DaggerMobilePaymentsSdkComponent {
                     this.applicationProvider;
             Provider<ConnectivityManager> provider25 =
                     this.provideConnectivityManagerProvider;
-            Provider<com.squareup.featureflags.RealFeatureFlagsClient> provider26 =
+            Provider<RealFeatureFlagsClient> provider26 =
                     this.realFeatureFlagsClientProvider;
             Provider<CoroutineContext> provider28 =
                     this.provideMainContextProvider;
@@ -2622,14 +2471,14 @@ public final class DaggerMobilePaymentsSdkComponent {
                     this.applicationProvider;
             Provider<MetronLogger> provider30 =
                     this.provideMetronLoggerProvider;
-            DelegateProvider keystoreFactory = new DelegateProvider(provider29, provider30, (byte) 12);
+            TwoProviderFactory keystoreFactory = new TwoProviderFactory(provider29, provider30, (byte) 12);
             this.secureSessionKeystoreFactoryProvider = keystoreFactory;
 
             Provider labelProviderOfSecureSessionKeystoreProvider =
                     DoubleCheck.provider(new SwitchingFactory3(keystoreFactory, (byte) 2));
             this.provideSecureSessionStoreProvider = labelProviderOfSecureSessionKeystoreProvider;
 
-            Provider<com.squareup.posencryption.RealHieroglyphKeyWorkflow> provider31 =
+            Provider<RealHieroglyphKeyWorkflow> provider31 =
                     this.realHieroglyphKeyWorkflowProvider;
             Provider<SecureSessionService> provider32 =
                     this.provideRealSecureSessionServiceProvider;
@@ -2645,12 +2494,12 @@ public final class DaggerMobilePaymentsSdkComponent {
                     this.realEcrAvailableProvider;
             Provider<com.squareup.connectivity.RealConnectivityMonitor>
                     providesSingletonOfProviderOfConnectivityMonitor2 =
-                    this.realConnectivityMonitorProvider;
+                    (Provider) this.realConnectivityMonitorProvider;
             Provider<EcrInitializationStateStream> labelProviderOfEcrInitializationStateStreamProvider =
                     this.realEcrInitializationStateStreamProvider;
             Provider<CoroutineContext> provider36 =
                     this.provideMainContextProvider;
-            Provider<com.squareup.featureflags.RealFeatureFlagsClient> optionalProviderOfFeatureFlags =
+            Provider<RealFeatureFlagsClient> optionalProviderOfFeatureFlags =
                     this.realFeatureFlagsClientProvider;
             // This is not wrapped in DoubleCheck, so no caching is added here. Its twelve inputs
             // are provider references, not instances, so nothing is built until get() is called.
@@ -2674,10 +2523,10 @@ public final class DaggerMobilePaymentsSdkComponent {
                     this.provideSecureSessionStoreProvider;
             Provider<com.squareup.connectivity.RealConnectivityMonitor>
                     providesSingletonOfProviderOfConnectivityMonitor3 =
-                    this.realConnectivityMonitorProvider;
+                    (Provider) this.realConnectivityMonitorProvider;
             Provider<MobilePaymentsSdkPosBuildModule.MpsdkPosBuild> optionalProviderOfBuild =
                     this.mpsdkPosBuildProvider;
-            Provider<com.squareup.featureflags.RealFeatureFlagsClient> provider37 =
+            Provider<RealFeatureFlagsClient> provider37 =
                     this.realFeatureFlagsClientProvider;
             // The bundle is stored as is, not as a Provider, and the same object is then wrapped
             // by ActionHolder below.
@@ -2692,7 +2541,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
             // InstanceFactory always returns the one ActionHolder that is created here. The same
             // factory object is both stored in factoryProvider3 and handed to the readiness pair.
-            Factory instanceFactory =
+            dagger.internal.Factory instanceFactory =
                     InstanceFactory.create(new ActionHolder(providerBundle));
             this.factoryProvider3 =
                     instanceFactory;
@@ -2723,46 +2572,46 @@ public final class DaggerMobilePaymentsSdkComponent {
 
             // This is assigned last and nothing in this method reads it.
             this.paymentStateBridgeProvider =
-                    DoubleCheck.provider(SingletonProviderFactory.PAYMENT_STATE_BRIDGE);
+                    DoubleCheck.provider(SingletonProviderFactory.provider2);
         }
 
     // The trailing byte of the shared switch factories selects which binding they provide.
     @SuppressWarnings("unchecked")
-    private void initialize14(PublicApiHelper publicApiHelper,
-        AndroidDependencyHelper androidDependencyHelper,
-        HieroglyphEncryptionModule hieroglyphEncryptionModule,
-        BaseRetrofitModule baseRetrofitModule, Application application, String applicationId,
-        MobilePaymentsSdkModule mobilePaymentsSdkModule, AppServiceModule appServiceModule) {
+    private void initialize14(IntegrityModule builderHelper,
+        ModuleHelper moduleHelper,
+        PosEncryptionModule hieroglyphEncryptionModule,
+        ConfigHelper configHelper, Application application, String applicationId,
+        ScopeListener2 crashReporter, AppServiceProvider appServiceProvider) {
       // Several fields this reads are not assigned in this method; each must be set before it
       // runs, or the factory keeps a null.
-      this.readerReadinessFactoryProvider = new CardreaderSwitchFactory(this.realFirmwareUpdateWorkflowFactoryProvider, this.stateLoggerFactoryProvider, this.secureSessionWorkflowFactoryProvider, this.factoryProvider4, this.factoryProvider5, this.paymentStateBridgeProvider, this.realFeatureFlagsClientProvider, (byte) 2);
+      this.readerReadinessFactoryProvider = new MultiProviderFactory(this.realFirmwareUpdateWorkflowFactoryProvider, this.stateLoggerFactoryProvider, this.secureSessionWorkflowFactoryProvider, this.factoryProvider4, this.factoryProvider5, this.paymentStateBridgeProvider, this.realFeatureFlagsClientProvider, (byte) 2);
       // Each DoubleCheck caches its first result, so the component holds exactly one LCR, one POS
       // and one TMN Handler.
-      this.provideLcrHandlerProvider = DoubleCheck.provider(HandlerFactories.LCR_HANDLER);
-      this.providePosHandlerProvider = DoubleCheck.provider(HandlerFactories.POS_HANDLER);
-      this.provideTmnHandlerProvider = DoubleCheck.provider(HandlerFactories.TMN_HANDLER);
+      this.provideLcrHandlerProvider = DoubleCheck.provider(SwitchingProvider2.looperHandlerProvider);
+      this.providePosHandlerProvider = DoubleCheck.provider(SwitchingProvider2.mainHandlerProvider);
+      this.provideTmnHandlerProvider = DoubleCheck.provider(SwitchingProvider2.tmnHandlerProvider);
       this.secureSessionRevocationStateProvider = DoubleCheck.provider(SecureSessionFactories.SECURE_SESSION_REVOCATION_STATE);
       // Must follow the LCR handler assignment; the context is built on that same cached Handler.
-      this.provideLcrContextProvider = DoubleCheck.provider(new CoroutineContextSwitchFactory(this.provideLcrHandlerProvider, (byte) 20));
+      this.provideLcrContextProvider = DoubleCheck.provider(new AppServiceFactory(this.provideLcrHandlerProvider, (byte) 20));
       this.posSharedBuyerFeaturesProvider = new FeatureWorkflowSwitchFactory(this.provideBooleanFeaturesProvider, this.realFeatureFlagsClientProvider, (byte) 23);
-      this.hieroglyphKeyEncryptorProvider = new HieroglyphKeyEncryptorFactory(hieroglyphEncryptionModule, this.provideHieroglyphKeyProvider, this.provideMinesweeperTicketProvider, this.realFeatureFlagsClientProvider, this.provideMetronLoggerProvider);
+      this.hieroglyphKeyEncryptorProvider = new ServiceFactory2(hieroglyphEncryptionModule, this.provideHieroglyphKeyProvider, this.provideMinesweeperTicketProvider, this.realFeatureFlagsClientProvider, this.provideMetronLoggerProvider);
       // Needs the LCR context, buyer features and key encryptor above already assigned, because
       // the factory keeps the provider references it is given now.
-      this.featureHolderFactoryProvider = new FeatureHolderFactoryFactory(MobilePaymentsSdkCoreModule_Companion_IsReaderSdkAppFactory.create(), this.provideInstallationIdProvider, this.provideMinesweeperTicketProvider, this.getMsFactoryProvider, this.secureSessionRevocationStateProvider, this.provideLcrContextProvider, this.provideSquareEndpointEnvironmentResolverProvider, this.realRemoteCardreaderMessengerProvider, this.posSharedBuyerFeaturesProvider, this.hieroglyphKeyEncryptorProvider, this.realEcrAudioPlayerProvider);
-      // 16 here and 16 on ServiceSwitchFactory below are unrelated; only the pair of class and
+      this.featureHolderFactoryProvider = new ComponentProviderFactory(MobilePaymentsSdkCoreModule_Companion_IsReaderSdkAppFactory.create(), this.provideInstallationIdProvider, this.provideMinesweeperTicketProvider, this.getMsFactoryProvider, this.secureSessionRevocationStateProvider, this.provideLcrContextProvider, this.provideSquareEndpointEnvironmentResolverProvider, this.realRemoteCardreaderMessengerProvider, this.posSharedBuyerFeaturesProvider, this.hieroglyphKeyEncryptorProvider, this.realEcrAudioPlayerProvider);
+      // 16 here and 16 on SwitchingFactory below are unrelated; only the pair of class and
       // byte identifies a binding.
       this.realReaderActivityLoggerProvider = new ProviderSwitchFactory(this.realCardreaderAnalyticsLoggerProvider, (byte) 16);
       // Cached, so all readers of the stack version see one value for the component's lifetime.
       this.provideCardreaderStackVersionProvider = DoubleCheck.provider(new StackVersionSwitchFactory((byte) 14));
       // The same unmemoized factory is stored as the messenger provider and also wrapped in
       // DoubleCheck, so only provideMessengerProvider hands out one cached CardReaderManager.
-      CardreaderSwitchFactory cardreaderMessengerFactory = new CardreaderSwitchFactory(this.provideLcrHandlerProvider, this.providePosHandlerProvider, this.provideTmnHandlerProvider, this.featureHolderFactoryProvider, this.realReaderActivityLoggerProvider, this.posSharedBuyerFeaturesProvider, this.provideCardreaderStackVersionProvider, (byte) 3);
+      MultiProviderFactory cardreaderMessengerFactory = new MultiProviderFactory(this.provideLcrHandlerProvider, this.providePosHandlerProvider, this.provideTmnHandlerProvider, this.featureHolderFactoryProvider, this.realReaderActivityLoggerProvider, this.posSharedBuyerFeaturesProvider, this.provideCardreaderStackVersionProvider, (byte) 3);
       this.realCardreaderMessengerProvider = cardreaderMessengerFactory;
       // Wrapping the shared local factory rather than the field keeps both names on the identical
       // factory object.
       this.provideMessengerProvider = DoubleCheck.provider(new MessengerSwitchFactory(cardreaderMessengerFactory, (byte) 1));
-      this.readerEventWorkflowFactoryProvider = new ServiceSwitchFactory(this.stateLoggerFactoryProvider, (byte) 15);
-      this.provideReportCoreDumpServiceProvider = DoubleCheck.provider(new ServiceSwitchFactory(this.provideAuthenticatedServiceCreatorProvider, (byte) 22));
+      this.readerEventWorkflowFactoryProvider = new SwitchingFactory(this.stateLoggerFactoryProvider, (byte) 15);
+      this.provideReportCoreDumpServiceProvider = DoubleCheck.provider(new SwitchingFactory(this.provideAuthenticatedServiceCreatorProvider, (byte) 22));
       // Selector values are per factory class: 7 here and 7 on ProviderSwitchFactory below choose
       // unrelated bindings.
       this.coreDumpWorkflowFactoryProvider = new FeatureWorkflowSwitchFactory(this.stateLoggerFactoryProvider, this.provideReportCoreDumpServiceProvider, (byte) 7);
@@ -2776,14 +2625,14 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.pendingUpdateWorkflowProvider = new PendingUpdateWorkflowFactory(this.realCardreaderStoreProvider);
       // Like factoryProvider6, a single eagerly built instance rather than one per request.
       this.factoryProvider7 = InstanceFactory.create(new PendingUpdateWorkflowFactoryImpl(this.pendingUpdateWorkflowProvider));
-      this.provideReaderFeatureFlagsServiceProvider = DoubleCheck.provider(new ServiceSwitchFactory(this.provideAuthenticatedServiceCreatorProvider, (byte) 16));
+      this.provideReaderFeatureFlagsServiceProvider = DoubleCheck.provider(new SwitchingFactory(this.provideAuthenticatedServiceCreatorProvider, (byte) 16));
       // A placeholder that breaks a dependency cycle; it must get its delegate through setDelegate
       // before its first get, which otherwise throws.
       this.provideCardReadersProvider = new DelegateFactory<>();
     }
 
         // Wires the card reader workflow, network services and offline payment storage providers.
-        private void initialize15(BuilderHelper builderHelper, ModuleHelper moduleHelper, FeatureConfig featureConfig, ConfigHelper configHelper, Application application, String str, ScopeListener2 scopeListener, AppServiceProvider appServiceProvider) {
+        private void initialize15(IntegrityModule builderHelper, ModuleHelper moduleHelper, PosEncryptionModule featureConfig, ConfigHelper configHelper, Application application, String str, ScopeListener2 scopeListener, AppServiceProvider appServiceProvider) {
             // provideCardReadersProvider is still an unset delegate here and is only filled in at
             // 195, so this constructor may keep the provider but must not call get() on it.
             this.realReaderFeatureFlagV2SideEffectProvider = new ReaderFeatureFlagV2SideEffect(this.provideReaderFeatureFlagsServiceProvider, this.realCardreaderStoreProvider, this.provideCardReadersProvider);
@@ -2792,12 +2641,12 @@ public final class DaggerMobilePaymentsSdkComponent {
             // variable, which holds the same factory as factoryProvider8.
             dagger.internal.Factory sideEffectHandlerFactory = InstanceFactory.create(new FeatureFlagSideEffectHandler(this.realReaderFeatureFlagV2SideEffectProvider));
             this.factoryProvider8 = sideEffectHandlerFactory;
-            Preconditions4.checkAll(this.provideDeviceIdProvider, this.realCardreaderConnectionFactoryProvider, this.lcrFactoryProvider, this.readerReadinessFactoryProvider, this.stateLoggerFactoryProvider);
-            Preconditions4.checkAll(this.provideMessengerProvider, this.readerEventWorkflowFactoryProvider, this.coreDumpWorkflowFactoryProvider, this.mobilePaymentsSdkCardreadersEventLoggerProvider, this.realFirmwareUpdateProgressTrackerProvider);
-            Preconditions4.checkAll(this.realCardreaderStoreProvider, this.provideBooleanFeaturesProvider, this.provideMainContextProvider, this.realFeatureFlagsClientProvider, this.factoryProvider6);
+            NullChecks.checkAllNotNull(this.provideDeviceIdProvider, this.realCardreaderConnectionFactoryProvider, this.lcrFactoryProvider, this.readerReadinessFactoryProvider, this.stateLoggerFactoryProvider);
+            NullChecks.checkAllNotNull(this.provideMessengerProvider, this.readerEventWorkflowFactoryProvider, this.coreDumpWorkflowFactoryProvider, this.mobilePaymentsSdkCardreadersEventLoggerProvider, this.realFirmwareUpdateProgressTrackerProvider);
+            NullChecks.checkAllNotNull(this.realCardreaderStoreProvider, this.provideBooleanFeaturesProvider, this.provideMainContextProvider, this.realFeatureFlagsClientProvider, this.factoryProvider6);
             // Providers are captured by reference when they are passed in, so every field used
             // here must already be assigned. The first fifteen arguments match, in order, the
-            // three groups of five passed to Preconditions4.checkAll just above. Reordering one
+            // three groups of five passed to NullChecks.checkAllNotNull just above. Reordering one
             // list without the other breaks that match.
             this.cardreaderWorkflowProvider = new CardreaderWorkflow(this.provideDeviceIdProvider, this.realCardreaderConnectionFactoryProvider, this.lcrFactoryProvider, this.readerReadinessFactoryProvider, this.stateLoggerFactoryProvider, this.provideMessengerProvider, this.readerEventWorkflowFactoryProvider, this.coreDumpWorkflowFactoryProvider, this.mobilePaymentsSdkCardreadersEventLoggerProvider, this.realFirmwareUpdateProgressTrackerProvider, this.realCardreaderStoreProvider, this.provideBooleanFeaturesProvider, this.provideMainContextProvider, this.realFeatureFlagsClientProvider, this.factoryProvider6, this.factoryProvider7, sideEffectHandlerFactory);
             // TerminalConfig wraps the workflow built at 179, so the workflow has to be
@@ -2821,8 +2670,8 @@ public final class DaggerMobilePaymentsSdkComponent {
             // cardreaders singleton at 193 is first resolved.
             Provider companionDeviceAssociatorProvider = DoubleCheck.provider(new ServiceFactory2(this.applicationProvider, this.provideForegroundActivityListenerProvider, this.realFeatureFlagsClientProvider, this.provideMetronLoggerProvider, (byte) 5));
             this.realCompanionDeviceAssociatorProvider = companionDeviceAssociatorProvider;
-            Preconditions4.checkAll(this.realCardreaderWorkflowRunnerFactoryProvider, this.provideMainContextProvider, this.realCardreaderStoreProvider, this.bindRelinkerLoaderProvider, this.getMsFactoryProvider);
-            Preconditions4.checkAll(this.realBluetoothUtilsProvider, this.realBleCardreaderScannerProvider, this.secureSessionRetryRequestsProvider, this.provideForegroundActivityListenerProvider, this.realEcrAvailableProvider);
+            NullChecks.checkAllNotNull(this.realCardreaderWorkflowRunnerFactoryProvider, this.provideMainContextProvider, this.realCardreaderStoreProvider, this.bindRelinkerLoaderProvider, this.getMsFactoryProvider);
+            NullChecks.checkAllNotNull(this.realBluetoothUtilsProvider, this.realBleCardreaderScannerProvider, this.secureSessionRetryRequestsProvider, this.provideForegroundActivityListenerProvider, this.realEcrAvailableProvider);
             // DoubleCheck memoizes, so all fifteen inputs are resolved once, on first get(), into
             // a single shared instance. The groups of five checked at 191 and 192 are, in order,
             // its first ten arguments.
@@ -2841,7 +2690,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             // The session-expired handler is passed as a raw Provider. The Retrofit instance is
             // memoized, so every service created from it shares one call factory, one server and
             // one handler.
-            this.provideConnectOAuthenticatedRetrofitProvider = DoubleCheck.provider(MobilePaymentsSdkHttpModule_Companion_ProvideConnectOAuthenticatedRetrofitFactory.create(connectApiServerProvider, this.provideCallFactoryProvider, ProvidesFactory.BACKGROUND_CONTEXT, ProvidesFactory.SHARED_SERVICE, this.provideMainContextProvider, ProvidersFactory.RETROFIT_FACTORY, SingletonFactory.INSTANCE, (Provider) this.mobilePaymentsSdkSessionExpiredHandlerProvider));
+            this.provideConnectOAuthenticatedRetrofitProvider = DoubleCheck.provider(MobilePaymentsSdkHttpModule_Companion_ProvideConnectOAuthenticatedRetrofitFactory.create(connectApiServerProvider, this.provideCallFactoryProvider, ProvidesFactory.IO_SCHEDULER, ProvidesFactory.MAIN_SCHEDULER, this.provideMainContextProvider, new ProvidersFactory((byte) 4), SingletonFactory.factory22, (Provider) this.mobilePaymentsSdkSessionExpiredHandlerProvider));
             // This reads the field assigned on the line above, so the two lines cannot swap.
             Provider serviceCreatorProvider = DoubleCheck.provider(MobilePaymentsSdkHttpModule_Companion_ProvideRetrofitConnectOAuthServiceCreatorFactory.create(this.provideConnectOAuthenticatedRetrofitProvider));
             this.provideRetrofitConnectOAuthServiceCreatorProvider = serviceCreatorProvider;
@@ -2854,18 +2703,18 @@ public final class DaggerMobilePaymentsSdkComponent {
             // The cast to PairingHelper_Factory holds only while pairingHelperProvider comes from
             // PairingHelper_Factory.create as at 202. The manager itself is a memoized singleton,
             // so it holds a single PairingHelper.
-            this.realReaderManagerProvider = DoubleCheck.provider(RealReaderManager_Factory.create((Provider) this.realAuthorizationManagerProvider, this.uiThreadHandlerProvider, (Provider) this.androidPermissionCheckerProvider, this.mobilePaymentsSdkAnalyticsProvider, this.provideResourcesProvider, this.provideCardReadersProvider, (PairingHelper_Factory) this.pairingHelperProvider, ProvidesFactory.SHARED_SERVICE, this.btPermissionHolderProvider));
+            this.realReaderManagerProvider = DoubleCheck.provider(RealReaderManager_Factory.create((Provider) this.realAuthorizationManagerProvider, this.uiThreadHandlerProvider, (Provider) this.androidPermissionCheckerProvider, this.mobilePaymentsSdkAnalyticsProvider, this.provideResourcesProvider, this.provideCardReadersProvider, (PairingHelper_Factory) this.pairingHelperProvider, ProvidesFactory.MAIN_SCHEDULER, this.btPermissionHolderProvider));
             this.realOfflineFeaturesProvider = DoubleCheck.provider(RealOfflineFeatures_Factory.create((Provider) this.realFeatureFlagsClientProvider));
             // This is not memoized. Each get() goes back through the module method, while
             // realOfflineFeaturesProvider underneath stays a singleton.
-            this.provideCardreaderStoreAndForwardSettingsProvider = MobilePaymentsSdkAuthorizationModule_ProvideCardreaderStoreAndForwardSettingsFactory.create(this.realOfflineFeaturesProvider);
+            this.provideCardreaderStoreAndForwardSettingsProvider = MobilePaymentsSdkAuthorizationModule_ProvideCardreaderStoreAndForwardSettingsFactory.create((Provider) this.realOfflineFeaturesProvider);
             // The driver is a singleton, so the database at 207 and everything built on it share
             // one SQLite driver.
             this.offlinePaymentsSqliteDriverProvider = DoubleCheck.provider(OfflinePaymentsSqliteDriver_Factory.create(this.applicationProvider, this.mobilePaymentsSdkAnalyticsProvider, (Provider) this.realFeatureFlagsClientProvider));
-            this.realOfflinePaymentsDatabaseProvider = DoubleCheck.provider(RealOfflinePaymentsDatabase_Factory.create(this.offlinePaymentsSqliteDriverProvider));
+            this.realOfflinePaymentsDatabaseProvider = DoubleCheck.provider(RealOfflinePaymentsDatabase_Factory.create((Provider) this.offlinePaymentsSqliteDriverProvider));
             // The dispatchers are memoized so that all offline storage work goes through one set
             // of dispatchers.
-            this.offlinePaymentsDatabaseDispatchersProvider = DoubleCheck.provider(OfflinePaymentsDatabaseDispatchers_Factory.create((Provider) this.realDatabaseDispatcherFactoryProvider, (Provider) this.realFeatureFlagsClientProvider, ProvidersFactory.DISPATCHER_FACTORY, ProvidesFactory.BACKGROUND_CONTEXT));
+            this.offlinePaymentsDatabaseDispatchersProvider = DoubleCheck.provider(OfflinePaymentsDatabaseDispatchers_Factory.create((Provider) this.realDatabaseDispatcherFactoryProvider, (Provider) this.realFeatureFlagsClientProvider, ProvidersFactory.ioContext, ProvidesFactory.IO_SCHEDULER));
             // The dependency chain of driver, database and dispatchers means those three fields
             // must be assigned before this line. The product version code factory is created fresh
             // here rather than stored in a field.
@@ -2877,7 +2726,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     /** Wires the offline upload, idempotency, surcharge and payment manager providers. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private void initialize16(BuilderHelper builderHelper, ModuleHelper moduleHelper, FeatureConfig featureConfig, ConfigHelper configHelper, Application application, String applicationId, ScopeListener2 scopeListener, AppServiceProvider appServiceProvider) {
+    private void initialize16(IntegrityModule builderHelper, ModuleHelper moduleHelper, PosEncryptionModule featureConfig, ConfigHelper configHelper, Application application, String applicationId, ScopeListener2 scopeListener, AppServiceProvider appServiceProvider) {
       // Every provider read below must already hold its final value when this method runs. Each
       // factory keeps the reference it was given, so a field assigned later is not seen. That is
       // why each line here comes after every field it reads.
@@ -2896,7 +2745,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // This takes the outage observer and the feature-flag health service built just above, and
       // the Queuebert service from the first lines. Moving this line above any of them would
       // capture a null provider.
-      this.realNetworkAndSystemHealthMonitorProvider = DoubleCheck.provider(RealNetworkAndSystemHealthMonitor_Factory.create((Provider) realConnectivityMonitorProvider, ProvidersFactory.INSTANCE, provideQueuebertServiceProvider, (Provider) featureFlagPaymentHealthStatusServiceProvider, mobilePaymentsSdkAnalyticsProvider, (Provider) realOutageObserverProvider));
+      this.realNetworkAndSystemHealthMonitorProvider = DoubleCheck.provider(RealNetworkAndSystemHealthMonitor_Factory.create((Provider) realConnectivityMonitorProvider, ProvidersFactory.ioContext, provideQueuebertServiceProvider, (Provider) featureFlagPaymentHealthStatusServiceProvider, mobilePaymentsSdkAnalyticsProvider, (Provider) realOutageObserverProvider));
       // Consumers take this module-provided interface rather than the real monitor, so the object
       // the module returns for the current environment is what they receive.
       this.provideNetworkAndSystemHealthMonitorProvider = DoubleCheck.provider(MobilePaymentsSdkCoreModule_Companion_ProvideNetworkAndSystemHealthMonitorFactory.create(provideEnvironmentProvider, (Provider) realNetworkAndSystemHealthMonitorProvider));
@@ -2905,7 +2754,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.createQueuebertRequestFactoryProvider = DoubleCheck.provider(CreateQueuebertRequestFactory_Factory.create());
       // Argument order must match the factory's constructor parameters exactly. Two adjacent
       // providers of the same type could be swapped without any error.
-      this.realUploadCoordinatorProvider = DoubleCheck.provider(RealUploadCoordinator_Factory.create(provideOfflineStorageProvider, provideNetworkAndSystemHealthMonitorProvider, provideQueuebertServiceProvider, (Provider) mobilePaymentsSdkAuthenticationHolderProvider, (Provider) createQueuebertRequestFactoryProvider, ProvidersFactory.INSTANCE, applicationIdProvider, provideDateTimeFormatProvider, mobilePaymentsSdkAnalyticsProvider, ConstantProviderFactory.INSTANCE));
+      this.realUploadCoordinatorProvider = DoubleCheck.provider(RealUploadCoordinator_Factory.create(provideOfflineStorageProvider, provideNetworkAndSystemHealthMonitorProvider, provideQueuebertServiceProvider, (Provider) mobilePaymentsSdkAuthenticationHolderProvider, (Provider) createQueuebertRequestFactoryProvider, ProvidersFactory.ioContext, applicationIdProvider, provideDateTimeFormatProvider, mobilePaymentsSdkAnalyticsProvider, (Provider) ProviderFactory4.PROVIDER_24));
       // The offline payment queue depends on this interface, not on the real coordinator, so it
       // must be assigned before the next line.
       this.provideUploadCoordinatorProvider = DoubleCheck.provider(MobilePaymentsSdkCoreModule_Companion_ProvideUploadCoordinatorFactory.create(provideEnvironmentProvider, (Provider) realUploadCoordinatorProvider));
@@ -2915,10 +2764,10 @@ public final class DaggerMobilePaymentsSdkComponent {
       // The driver and the key dispatchers read the same feature flags client singleton, so both
       // see one flags state.
       this.idempotencyKeySqliteDriverProvider = DoubleCheck.provider(IdempotencyKeySqliteDriver_Factory.create(applicationProvider, (Provider) realFeatureFlagsClientProvider));
-      this.realIdempotencyKeysDatabaseProvider = DoubleCheck.provider(RealIdempotencyKeysDatabase_Factory.create(idempotencyKeySqliteDriverProvider));
+      this.realIdempotencyKeysDatabaseProvider = DoubleCheck.provider(RealIdempotencyKeysDatabase_Factory.create((Provider) idempotencyKeySqliteDriverProvider));
       // The database and the dispatchers are both singletons. All key storage work therefore goes
       // through one database instance and one dispatcher set.
-      this.idempotencyKeysDatabaseDispatchersProvider = DoubleCheck.provider(IdempotencyKeysDatabaseDispatchers_Factory.create((Provider) realDatabaseDispatcherFactoryProvider, (Provider) realFeatureFlagsClientProvider, ProvidersFactory.INSTANCE, ProvidesFactory.INSTANCE));
+      this.idempotencyKeysDatabaseDispatchersProvider = DoubleCheck.provider(IdempotencyKeysDatabaseDispatchers_Factory.create((Provider) realDatabaseDispatcherFactoryProvider, (Provider) realFeatureFlagsClientProvider, ProvidersFactory.ioContext, ProvidesFactory.IO_SCHEDULER));
       // This needs the database and dispatchers from the two lines above and the shared clock.
       // Reordering it before them would capture null providers.
       this.realIdempotencyKeyStorageProvider = DoubleCheck.provider(RealIdempotencyKeyStorage_Factory.create((Provider) realIdempotencyKeysDatabaseProvider, (Provider) realCurrentTimeProvider, (Provider) idempotencyKeysDatabaseDispatchersProvider));
@@ -2931,7 +2780,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.provideCatalogServiceProvider = DoubleCheck.provider(new AppServiceFactory(provideRetrofitConnectOAuthServiceCreatorProvider, (byte) 24));
       // The settings provider is a singleton, so any state it holds is shared with every consumer
       // of the module-provided CardSurchargeSettingsProvider.
-      this.realCardSurchargeSettingsProvider = DoubleCheck.provider(RealCardSurchargeSettingsProvider_Factory.create((Provider) mobilePaymentsSdkAuthenticationHolderProvider, (Provider) provideCatalogServiceProvider, ProvidersFactory.INSTANCE, mobilePaymentsSdkAnalyticsProvider));
+      this.realCardSurchargeSettingsProvider = DoubleCheck.provider(RealCardSurchargeSettingsProvider_Factory.create((Provider) mobilePaymentsSdkAuthenticationHolderProvider, (Provider) provideCatalogServiceProvider, ProvidersFactory.ioContext, mobilePaymentsSdkAnalyticsProvider));
       this.provideCardSurchargeSettingsProvider = DoubleCheck.provider(MobilePaymentsSdkEnvironmentModule_ProvideCardSurchargeSettingsFactory.create(realCardSurchargeSettingsProvider));
       // This is unscoped, but it receives the singleton settings provider, so every instance reads
       // the same surcharge settings.
@@ -2942,7 +2791,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // Argument order here is positional and must match the factory exactly. The authentication
       // holder is passed twice, so one singleton fills two constructor parameters. Every field
       // listed here, including those not assigned in this method, must already be set.
-      this.realPaymentManagerProvider = DoubleCheck.provider(RealPaymentManager_Factory.create(uiThreadHandlerProvider, applicationIdProvider, applicationProvider, provideCardReadersProvider, (Provider) androidGeoLocationMonitorProvider, (Provider) realClockSkewDetectorProvider, mobilePaymentsSdkAnalyticsProvider, (Provider) mobilePaymentsSdkAuthenticationHolderProvider, (Provider) realConnectivityMonitorProvider, provideResourcesProvider, ConstantProviderFactory.INSTANCE, provideLocaleProvider, provideBooleanFeaturesProvider, provideCardreaderStoreAndForwardSettingsProvider, (Provider) OfflineModeUnsupported_Factory.create(), (Provider) mobilePaymentsSdkAuthenticationHolderProvider, (Provider) realOfflinePaymentQueueProvider, additionalFeatureFlagsRefreshesProvider, provideIdempotencyKeyStorageProvider, (Provider) realMobilePaymentsSdkStatefulConsentStatusProvider, (Provider) realCardSurchargeCalculatorProvider, (Provider) realCardSurchargeEligibilityCheckerProvider, provideAppEngineStateReaderProvider, (Provider) realFeatureFlagsClientProvider, (Provider) mpsdkPosBuildProvider, (Provider) realMpsdkPaymentUserJourneyProvider));
+      this.realPaymentManagerProvider = DoubleCheck.provider(RealPaymentManager_Factory.create(uiThreadHandlerProvider, applicationIdProvider, applicationProvider, provideCardReadersProvider, (Provider) androidGeoLocationMonitorProvider, (Provider) realClockSkewDetectorProvider, mobilePaymentsSdkAnalyticsProvider, (Provider) mobilePaymentsSdkAuthenticationHolderProvider, (Provider) realConnectivityMonitorProvider, provideResourcesProvider, ProviderFactory4.PROVIDER_24, provideLocaleProvider, provideBooleanFeaturesProvider, provideCardreaderStoreAndForwardSettingsProvider, (Provider) OfflineModeUnsupported_Factory.create(), (Provider) mobilePaymentsSdkAuthenticationHolderProvider, (Provider) realOfflinePaymentQueueProvider, additionalFeatureFlagsRefreshesProvider, provideIdempotencyKeyStorageProvider, (Provider) realMobilePaymentsSdkStatefulConsentStatusProvider, (Provider) realCardSurchargeCalculatorProvider, (Provider) realCardSurchargeEligibilityCheckerProvider, provideAppEngineStateReaderProvider, (Provider) realFeatureFlagsClientProvider, (Provider) mpsdkPosBuildProvider, (Provider) realMpsdkPaymentUserJourneyProvider));
       // Nothing earlier in this method reads these last two providers, so they can be assigned
       // after the payment manager.
       this.provideMobilePaymentsSdkEnvironmentProvider = DoubleCheck.provider(MobilePaymentsSdkEnvironmentModule_ProvideMobilePaymentsSdkEnvironmentFactory.create(applicationIdProvider));
@@ -2954,8 +2803,8 @@ public final class DaggerMobilePaymentsSdkComponent {
      * provideResourcesProvider and the authentication holder, must already be set when it runs.
      * The method's own arguments are only forwarded to the early-bootstrap set builder.
      */
-    private void initialize17(BuilderHelper builderHelper, ModuleHelper moduleHelper,
-        FeatureConfig featureConfig, ConfigHelper configHelper, Application application,
+    private void initialize17(IntegrityModule builderHelper, ModuleHelper moduleHelper,
+        PosEncryptionModule featureConfig, ConfigHelper configHelper, Application application,
         String applicationId, ScopeListener2 scopeListener, AppServiceProvider appServiceProvider) {
       // DoubleCheck memoizes the first get(), so the settings manager is built once per component
       // and shared. The raw (Provider) casts only widen generic types to fit the factory's
@@ -2967,10 +2816,10 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.featuresCrashLoggerProvider = DoubleCheck.provider(FeaturesCrashLogger_Factory.create(mobilePaymentsSdkAuthenticationHolderProvider));
       // The enum-constant providers here take no dependencies. DoubleCheck still makes each one
       // yield a single shared instance.
-      this.cardReaderCrashMetadataProvider = DoubleCheck.provider(SwitchingProvider2.CARD_READER_CRASH_METADATA);
+      this.cardReaderCrashMetadataProvider = DoubleCheck.provider(SwitchingProvider2.crashMetadataLoggerProvider);
       this.realDatadogCrashMetadataClientProvider = DoubleCheck.provider(SingletonProviderFactory.DATADOG_CRASH_METADATA_CLIENT);
       this.userJourneyCrashLoggerProvider = DoubleCheck.provider(new StoreAndForwardAnalyticsFactory(provideTrackedUserJourneyRepositoryProvider, (byte) 29));
-      this.mobilePaymentsSdkAdditionalCrashLoggerProvider = DoubleCheck.provider(MobilePaymentsSdkAdditionalCrashLogger_Factory.create((Provider) realAuthorizationManagerProvider, provideForegroundActivityListenerProvider, applicationIdProvider, LoggingModule_Companion_ProvideMobilePaymentsSdkActivityNamesFactory.create()));
+      this.mobilePaymentsSdkAdditionalCrashLoggerProvider = DoubleCheck.provider(MobilePaymentsSdkAdditionalCrashLogger_Factory.create((Provider) realAuthorizationManagerProvider, (Provider) provideForegroundActivityListenerProvider, applicationIdProvider, LoggingModule_Companion_ProvideMobilePaymentsSdkActivityNamesFactory.create()));
       this.provideMerchantCountryProvider = DoubleCheck.provider(MobilePaymentsSdkAuthorizationModule_ProvideMerchantCountryFactory.create(mobilePaymentsSdkAuthenticationHolderProvider));
       // This provider and the next are not wrapped in DoubleCheck, so each get() runs the factory
       // again. Only the merchant-country provider underneath is memoized.
@@ -2983,7 +2832,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // country-code providers, must be non-null by this point.
       this.crashReportingLoggerProvider = DoubleCheck.provider(new ServiceFactory3(provideResourcesProvider, LoggingModule_Companion_ProvideViewHierarchyFactory.create(), realDeviceProvider, applicationProvider, provideInstallationIdProvider, provideUserAgentProvider, LoggingModule_Companion_ProvideStartUptimeFactory.create(), provideDeviceIdProvider, provideCrashReportingCountryCodeProvider, activityTouchEventsInterceptorProvider, mobilePaymentsSdkAppIdentifiersProvider, mobilePaymentsSdkAuthenticationHolderProvider, (byte) 0));
       this.lastScreenLoggerProvider = DoubleCheck.provider(ArrayConverter.LAST_SCREEN_LOGGER);
-      this.noopAppEngineSelectionProvider = DoubleCheck.provider(ProviderFactory2.NOOP_APP_ENGINE_SELECTION);
+      this.noopAppEngineSelectionProvider = DoubleCheck.provider(ProviderFactory2.engineHolder);
       // It depends on the no-op engine selection assigned on the line above, so these two lines
       // must keep their order.
       this.engineSwitchCountLoggerProvider = DoubleCheck.provider(new AppServiceFactory2(noopAppEngineSelectionProvider, (byte) 2));
@@ -3019,41 +2868,41 @@ public final class DaggerMobilePaymentsSdkComponent {
          * set by an earlier step; if one is still null, the binding fails on first get() rather
          * than here, and assigning the field later changes nothing.
          */
-        private void initialize18(BuilderHelper builderHelper, ModuleHelper moduleHelper, FeatureConfig featureConfig, ConfigHelper configHelper, Application application, String str, ScopeListener2 scopeListener2, AppServiceProvider appServiceProvider) {
+        private void initialize18(IntegrityModule builderHelper, ModuleHelper moduleHelper, PosEncryptionModule featureConfig, ConfigHelper configHelper, Application application, String str, ScopeListener2 scopeListener2, AppServiceProvider appServiceProvider) {
             // The inner assignment sets cameraAvailabilityProvider before the callback factory
             // takes it, so both fields share one memoized instance.
             this.cameraAvailabilityCallbackProvider = DoubleCheck.provider(CameraAvailabilityCallback_Factory.create(this.cameraAvailabilityProvider = DoubleCheck.provider(CameraAvailabilityProvider_Factory.create()), this.applicationProvider));
-            this.provideTinysweeperProvider = DoubleCheck.provider(new DelegateProvider(this.applicationProvider, this.provideServerProvider, (byte) 6));
+            this.provideTinysweeperProvider = DoubleCheck.provider(new TwoProviderFactory(this.applicationProvider, this.provideServerProvider, (byte) 6));
             // Kept in a local so tinysweeperFlagsProvider and the scope below get the same factory
             // object. It is not wrapped in DoubleCheck, so it is not memoized.
             StoreAndForwardAnalyticsFactory storeAndForwardAnalyticsFactory = new StoreAndForwardAnalyticsFactory(this.realFeatureFlagsClientProvider, (byte) 24);
             this.tinysweeperFlagsProvider = storeAndForwardAnalyticsFactory;
             this.realTinysweeperScopeProvider = DoubleCheck.provider(new TripleProviderFactory(this.provideTinysweeperProvider, storeAndForwardAnalyticsFactory, this.provideMetronLoggerProvider, (byte) 9));
-            this.sendAppStartToAnalyticsProvider = DoubleCheck.provider(new DelegateProvider(this.eventStreamAnalyticsProvider, this.androidMainThreadProvider, (byte) 13));
+            this.sendAppStartToAnalyticsProvider = DoubleCheck.provider(new TwoProviderFactory(this.eventStreamAnalyticsProvider, this.androidMainThreadProvider, (byte) 13));
             this.realBluetoothEventsStreamProvider = DoubleCheck.provider(new SwitchingFactory(this.applicationProvider, (byte) 17));
             // This and the detached enabler take the same two providers and differ only in the
             // trailing byte, so that byte alone decides which binding the shared factory class
             // builds.
-            this.usbAttachedActivityEnablerProvider = DoubleCheck.provider(new DelegateProvider(this.applicationProvider, this.provideForegroundActivityListenerProvider, (byte) 19));
-            this.usbDetachedReceiverEnablerProvider = DoubleCheck.provider(new DelegateProvider(this.applicationProvider, this.provideForegroundActivityListenerProvider, (byte) 20));
+            this.usbAttachedActivityEnablerProvider = DoubleCheck.provider(new TwoProviderFactory(this.applicationProvider, this.provideForegroundActivityListenerProvider, (byte) 19));
+            this.usbDetachedReceiverEnablerProvider = DoubleCheck.provider(new TwoProviderFactory(this.applicationProvider, this.provideForegroundActivityListenerProvider, (byte) 20));
             // The single memoized reporter goes both to the upload scheduler and, through its
             // field, to the upload-error reporting plugin, so both see one instance.
             Provider datadogUploadErrorReporter = DoubleCheck.provider(new AppServiceFactory(this.realDatadogFeatureFlagsProvider, (byte) 26));
             this.datadogUploadErrorReporterProvider = datadogUploadErrorReporter;
-            Provider datadogUploadScheduler = DoubleCheck.provider(new ComponentProviderFactory(this.realDatadogFeatureFlagsProvider, datadogUploadErrorReporter, (byte) 10));
+            Provider datadogUploadScheduler = DoubleCheck.provider(new AnalyticsFactory(this.realDatadogFeatureFlagsProvider, datadogUploadErrorReporter, (byte) 10));
             this.datadogUploadSchedulerProvider = datadogUploadScheduler;
             // Not wrapped in DoubleCheck, so this binding is not memoized here, unlike the plugins
             // around it.
             this.coreSdkFeatureProvider = new ServiceFactory6(this.realDatadogFunctionsProvider, this.realDatadogAttributesProvider, this.realDatadogFeatureFlagsProvider, this.applicationProvider, datadogUploadScheduler, (byte) 0);
             this.loginStatusPluginProvider = DoubleCheck.provider(new ServiceFactory6(this.mobilePaymentsSdkAuthenticationHolderProvider, this.realDatadogFunctionsProvider, this.provideMainContextProvider, this.provideMerchantCountryCodeProvider, this.realPluginStateProvider, (byte) 3));
-            this.consentStatusPluginProvider = DoubleCheck.provider(new ComponentProviderFactory(this.realDatadogFunctionsProvider, this.realMobilePaymentsSdkStatefulConsentStatusProvider, (byte) 5));
-            this.featureFlagsLoggingPluginProvider = DoubleCheck.provider(new ComponentProviderFactory(this.realDatadogFunctionsProvider, this.activeViewFlagStateProvider, (byte) 13));
-            this.datadogUploadErrorReportingPluginProvider = DoubleCheck.provider(new ComponentProviderFactory(this.datadogUploadErrorReporterProvider, this.crashReporterProvider, (byte) 9));
-            this.breadcrumbReportingPluginProvider = DoubleCheck.provider(new ComponentProviderFactory(this.realDatadogFunctionsProvider, this.realDatadogFeatureFlagsProvider, (byte) 1));
-            this.datadogLogcatLoggerProvider = DoubleCheck.provider(new ComponentProviderFactory(this.realDatadogFeatureFlagsProvider, this.realDatadogFunctionsProvider, (byte) 8));
+            this.consentStatusPluginProvider = DoubleCheck.provider(new AnalyticsFactory(this.realDatadogFunctionsProvider, this.realMobilePaymentsSdkStatefulConsentStatusProvider, (byte) 5));
+            this.featureFlagsLoggingPluginProvider = DoubleCheck.provider(new AnalyticsFactory(this.realDatadogFunctionsProvider, this.activeViewFlagStateProvider, (byte) 13));
+            this.datadogUploadErrorReportingPluginProvider = DoubleCheck.provider(new AnalyticsFactory(this.datadogUploadErrorReporterProvider, this.crashReporterProvider, (byte) 9));
+            this.breadcrumbReportingPluginProvider = DoubleCheck.provider(new AnalyticsFactory(this.realDatadogFunctionsProvider, this.realDatadogFeatureFlagsProvider, (byte) 1));
+            this.datadogLogcatLoggerProvider = DoubleCheck.provider(new AnalyticsFactory(this.realDatadogFeatureFlagsProvider, this.realDatadogFunctionsProvider, (byte) 8));
             // The local and the field refer to the same memoized wrapper; the logging plugin below
             // takes the local.
-            Provider internalLoggingWrapper = DoubleCheck.provider(new DelegateProvider(this.realDatadogFunctionsProvider, this.realDatadogFeatureFlagsProvider, (byte) 4));
+            Provider internalLoggingWrapper = DoubleCheck.provider(new TwoProviderFactory(this.realDatadogFunctionsProvider, this.realDatadogFeatureFlagsProvider, (byte) 4));
             this.realInternalDatadogLoggingWrapperProvider = internalLoggingWrapper;
             this.realDatadogLoggingPluginProvider = DoubleCheck.provider(new SwitchingFactory2(this.realLogEmitterProvider, internalLoggingWrapper, this.realDatadogFeatureFlagsProvider, (byte) 12));
             // The plugin set needs every module and bound instance, so all the initializer's
@@ -3064,11 +2913,11 @@ public final class DaggerMobilePaymentsSdkComponent {
             // The ten providers passed to PluginEnablementFactory are checked before it is built.
             // Navigation, interaction, user-journey and plugin-state providers are not assigned in
             // this method, so they must come from an earlier step.
-            Preconditions4.checkAllNotNull(this.loginStatusPluginProvider, this.realPluginStateProvider, this.consentStatusPluginProvider, this.navigationLoggingPluginProvider, this.interactionEventLoggingPluginProvider);
-            Preconditions4.checkAllNotNull(this.featureFlagsLoggingPluginProvider, this.datadogUploadErrorReportingPluginProvider, this.userJourneyPluginProvider, this.breadcrumbReportingPluginProvider, this.realDatadogFeatureFlagsProvider);
+            NullChecks.checkAllNotNull(this.loginStatusPluginProvider, this.realPluginStateProvider, this.consentStatusPluginProvider, this.navigationLoggingPluginProvider, this.interactionEventLoggingPluginProvider);
+            NullChecks.checkAllNotNull(this.featureFlagsLoggingPluginProvider, this.datadogUploadErrorReportingPluginProvider, this.userJourneyPluginProvider, this.breadcrumbReportingPluginProvider, this.realDatadogFeatureFlagsProvider);
             // Built last among the plugins because it takes every plugin provider above plus the
             // plugin set. DoubleCheck gives one enablement per component, which all callers share.
-            this.datadogPluginEnablementProvider = DoubleCheck.provider(new PluginEnablementFactory(this.loginStatusPluginProvider, this.realPluginStateProvider, this.consentStatusPluginProvider, this.navigationLoggingPluginProvider, this.interactionEventLoggingPluginProvider, this.featureFlagsLoggingPluginProvider, this.datadogUploadErrorReportingPluginProvider, this.userJourneyPluginProvider, this.breadcrumbReportingPluginProvider, this.realDatadogFeatureFlagsProvider, setOfDatadogPluginBuilder));
+            this.datadogPluginEnablementProvider = DoubleCheck.provider(new ComponentProviderFactory(this.loginStatusPluginProvider, this.realPluginStateProvider, this.consentStatusPluginProvider, this.navigationLoggingPluginProvider, this.interactionEventLoggingPluginProvider, this.featureFlagsLoggingPluginProvider, this.datadogUploadErrorReportingPluginProvider, this.userJourneyPluginProvider, this.breadcrumbReportingPluginProvider, this.realDatadogFeatureFlagsProvider, setOfDatadogPluginBuilder));
             // This binding and the two mappers below are not memoized here, so repeated get()
             // calls go straight to the factory.
             this.realRumSessionListenerProvider = new SingleProviderFactory(this.realDatadogCrashMetadataClientProvider, (byte) 17);
@@ -3079,15 +2928,15 @@ public final class DaggerMobilePaymentsSdkComponent {
         }
 
     // Wires the Datadog, logging, Metron and background work bindings.
-    private void initialize19(final BuilderHelper builderHelperParam,
-        final ModuleHelper moduleHelperParam, final FeatureConfig featureConfigParam,
+    private void initialize19(final IntegrityModule builderHelperParam,
+        final ModuleHelper moduleHelperParam, final PosEncryptionModule featureConfigParam,
         final ConfigHelper configHelperParam, final Application applicationParam,
         final String merchantToken, final ScopeListener2 scopeListenerParam,
         final AppServiceProvider sdkInternalDependencies) {
       // realDatadogAttributesProvider and the other providers that are read but not assigned here
       // must already be set when this method runs. Otherwise the factories below keep a null
       // reference, and reassigning the field later does not reach them.
-      Provider<DatadogAttributes> realDatadogAttributesProvider = this.realDatadogAttributesProvider;
+      Provider<DatadogMapperConfig> realDatadogAttributesProvider = this.realDatadogAttributesProvider;
       // This provider is not wrapped in DoubleCheck, so no caching is added here; the caching, if
       // any, is whatever the factory itself does.
       this.rumResourceEventMapperProvider = new StoreAndForwardAnalyticsFactory((Provider) realDatadogAttributesProvider, (byte) 11);
@@ -3143,7 +2992,7 @@ public final class DaggerMobilePaymentsSdkComponent {
     }
 
     // Wires the user agent, device, authentication, feature flag and HTTP providers.
-    private void initialize2(final BuilderHelper builderHelperParam, final ModuleHelper moduleHelperParam, FeatureConfig featureConfigParam, ConfigHelper configHelperParam, Application applicationParam, String mpsdkVersionNameParam, ScopeListener2 listenerParam, AppServiceProvider appServiceProviderParam) {
+    private void initialize2(final IntegrityModule builderHelperParam, final ModuleHelper moduleHelperParam, PosEncryptionModule featureConfigParam, ConfigHelper configHelperParam, Application applicationParam, String mpsdkVersionNameParam, ScopeListener2 listenerParam, AppServiceProvider appServiceProviderParam) {
       // These fields must already be assigned when this method runs: applicationProvider,
       // registerVersionNameProvider, environmentDiscoveryProvider, mpsdkPosBuildProvider and
       // provideServerProvider. The getClass() calls below turn a missing one into a
@@ -3163,7 +3012,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // This must be assigned before userAgentProvider, which wraps it. Swapping the two steps
       // would capture null and fail the getClass() check.
       this.realUserAgentProvider = DoubleCheck.provider( new ProviderFactory3( registerVersionNameProvider, mobilePaymentsSdkCoreModule_Companion_ProvideProductVersionNameFactory, environmentDiscoveryProvider, localeProvider, posBuildProvider));
-      Provider<UserAgent> realUserAgentProvider = this.realUserAgentProvider;
+      Provider<UserAgentInfo> realUserAgentProvider = this.realUserAgentProvider;
       realUserAgentProvider.getClass();
       this.userAgentProvider = DoubleCheck.provider(new StoreAndForwardAnalyticsFactory( realUserAgentProvider, (byte) 28));
       this.mobilePaymentsSdkAppIdentifiersProvider = new SwitchingFactory(this.applicationProvider, (byte) 2);
@@ -3171,32 +3020,32 @@ public final class DaggerMobilePaymentsSdkComponent {
       // The same instance goes into both the field and the paired factory below, so both share it.
       SwitchingFactory3 userAgentIdProvider = new SwitchingFactory3(appIdentifiersProvider, (byte) 18);
       this.provideUserAgentIdProvider = userAgentIdProvider;
-      Provider<UserAgent> userAgentProvider = this.userAgentProvider;
+      Provider<UserAgentInfo> userAgentProvider = this.userAgentProvider;
       userAgentProvider.getClass();
-      this.provideUserAgentProvider = DoubleCheck.provider(new PairedProviderFactory( userAgentProvider, userAgentIdProvider, (byte) 15));
+      this.provideUserAgentProvider = DoubleCheck.provider(new SwitchingProviderFactory2( userAgentProvider, userAgentIdProvider, (byte) 15));
       this.locationComparerProvider = DoubleCheck.provider(new SwitchingProviderFactory( (byte) 19));
       this.provideLocationManagerProvider = new AppServiceFactory(this.applicationProvider, (byte) 9);
       // The handler is memoized, but the permissions checker built from it below is not wrapped in
       // DoubleCheck.
-      this.activityPermissionsHandlerProvider = DoubleCheck.provider(SwitchingProvider2.ACTIVITY_PERMISSIONS_HANDLER);
+      this.activityPermissionsHandlerProvider = DoubleCheck.provider(SwitchingProvider2.wbProvider);
       Provider<Application> permissionsApplicationProvider = this.applicationProvider;
       Provider<AppConfig> permissionsHandlerProvider = this.activityPermissionsHandlerProvider;
       permissionsApplicationProvider.getClass();
       permissionsHandlerProvider.getClass();
-      this.realSystemPermissionsCheckerProvider = new DelegateProvider(permissionsApplicationProvider, permissionsHandlerProvider, (byte) 5);
+      this.realSystemPermissionsCheckerProvider = new TwoProviderFactory(permissionsApplicationProvider, permissionsHandlerProvider, (byte) 5);
       this.provideRegisterGsonProvider = DoubleCheck.provider(MobilePaymentsSdkHttpModule_Companion_ProvideRegisterGsonFactory.create());
       this.provideWindowManagerProvider = new AppServiceFactory(this.applicationProvider, (byte) 12);
-      this.realAndroidConfigurationChangeMonitorProvider = DoubleCheck.provider(SingletonProviderFactory.CONFIGURATION_CHANGE_MONITOR);
+      this.realAndroidConfigurationChangeMonitorProvider = DoubleCheck.provider(SingletonProviderFactory.provider7);
       Provider<Application> deviceApplicationProvider = this.applicationProvider;
       Provider<EventBus> configurationChangeMonitorProvider = this.realAndroidConfigurationChangeMonitorProvider;
       deviceApplicationProvider.getClass();
       configurationChangeMonitorProvider.getClass();
       // This must be assigned before the authentication holder, which captures the current value
       // of realDeviceProvider.
-      this.realDeviceProvider = DoubleCheck.provider(new DelegateProvider(deviceApplicationProvider, configurationChangeMonitorProvider, (byte) 0));
+      this.realDeviceProvider = DoubleCheck.provider(new TwoProviderFactory(deviceApplicationProvider, configurationChangeMonitorProvider, (byte) 0));
       // The authentication holder must exist before the session-expired handler, which wraps this
       // provider.
-      this.mobilePaymentsSdkAuthenticationHolderProvider = DoubleCheck.provider(MobilePaymentsSdkAuthenticationHolder_Factory.create((Provider) this.realDeviceSettingsPreferencesProvider, SingletonFactory.INSTANCE, this.realDeviceProvider));
+      this.mobilePaymentsSdkAuthenticationHolderProvider = DoubleCheck.provider(MobilePaymentsSdkAuthenticationHolder_Factory.create((Provider) this.realDeviceSettingsPreferencesProvider, SingletonFactory.factory22, (Provider) this.realDeviceProvider));
       // The feature flag set is wired from every init parameter, after the device and
       // authentication providers are in place.
       this.setOfFeatureFlagProvider = setOfFeatureFlagBuilder(builderHelperParam, moduleHelperParam, featureConfigParam, configHelperParam, applicationParam, mpsdkVersionNameParam, listenerParam, appServiceProviderParam);
@@ -3223,10 +3072,10 @@ public final class DaggerMobilePaymentsSdkComponent {
       // service creator, then feature flags service. Reordering the steps would pass null into the
       // next factory.
       this.provideUnauthenticatedRetrofitProvider = DoubleCheck.provider(new UnauthenticatedRetrofitFactory( featureFlagsClientDelegate, serverProvider, configuredHttpFactoryProvider, mainContextProvider, sessionExpiredHandlerProvider));
-      Provider<Annotations> unauthenticatedRetrofitProvider = this.provideUnauthenticatedRetrofitProvider;
+      Provider<Retrofit> unauthenticatedRetrofitProvider = this.provideUnauthenticatedRetrofitProvider;
       unauthenticatedRetrofitProvider.getClass();
       this.provideUnauthenticatedProtoServiceCreatorProvider = DoubleCheck.provider(new StoreAndForwardAnalyticsFactory( unauthenticatedRetrofitProvider, (byte) 8));
-      Provider<ProtoServiceCreator> protoServiceCreatorProvider = this.provideUnauthenticatedProtoServiceCreatorProvider;
+      Provider<ServiceCreator> protoServiceCreatorProvider = this.provideUnauthenticatedProtoServiceCreatorProvider;
       protoServiceCreatorProvider.getClass();
       this.provideFeatureFlagsServiceProvider = DoubleCheck.provider(new AppServiceFactory2( protoServiceCreatorProvider, (byte) 8));
       // This is another placeholder, used as the HTTP factory of the authenticated Retrofit below.
@@ -3247,10 +3096,10 @@ public final class DaggerMobilePaymentsSdkComponent {
     }
 
     // Wires the play-integrity, settings, workflow runtime, sonic branding and Felica network bindings.
-    private void initialize20(final BuilderHelper builderHelperParam,
-        final ModuleHelper moduleHelperParam, final FeatureConfig featureConfigParam,
+    private void initialize20(final IntegrityModule builderHelperParam,
+        final ModuleHelper moduleHelperParam, final PosEncryptionModule featureConfigParam,
         final ConfigHelper configHelperParam, final Application applicationParam,
-        final String nameParam, final DatadogReportConfig datadogReportConfigParam,
+        final String nameParam, final ScopeListener2 datadogReportConfigParam,
         final AppServiceProvider appServiceProviderParam) {
       // Every provider passed to a constructor here is read at the moment that constructor is
       // called. So each one must be assigned before its first use, either earlier in this method
@@ -3269,14 +3118,14 @@ public final class DaggerMobilePaymentsSdkComponent {
       // SwitchingFactory3 is used three times in this method, with different arguments and
       // different byte values. The byte is part of what this provider resolves to, so it must not
       // be copied or changed in isolation.
-      realCrmPiiAccessibilitySettingsProvider = new SwitchingFactory3(provideReadPiiForAccessibilitySettingProvider, (byte) 11);
+      realCrmPiiAccessibilitySettingsProvider = new SwitchingFactory3((dagger.internal.Factory) provideReadPiiForAccessibilitySettingProvider, (byte) 11);
       realAccessibilityScrubberSetupProvider = new SwitchingFactory3(realCrmPiiAccessibilitySettingsProvider, (byte) 9);
       posDialogHelpersProvider = new SwitchingProviderFactory2(noopFullScreenManagerProvider, realAccessibilityScrubberSetupProvider, (byte) 10);
       // The device provider and posDialogHelpersProvider must both be assigned before this line.
-      realSdkViewEnvironmentBuilderProvider = DoubleCheck.provider(RealSdkViewEnvironmentBuilder_Factory.create(realDeviceProvider, posDialogHelpersProvider));
+      realSdkViewEnvironmentBuilderProvider = DoubleCheck.provider(RealSdkViewEnvironmentBuilder_Factory.create((Provider) realDeviceProvider, posDialogHelpersProvider));
       // This must be assigned before realSettingsWorkflowProvider, which takes it as an argument
       // below.
-      realConsentRequestModalProvider = DoubleCheck.provider(RealConsentRequestModal_Factory.create(realMobilePaymentsSdkStatefulConsentStatusProvider));
+      realConsentRequestModalProvider = DoubleCheck.provider(RealConsentRequestModal_Factory.create((Provider) realMobilePaymentsSdkStatefulConsentStatusProvider));
       // The product version name factory is created inline, so it is not shared with any field of
       // this component.
       realSettingsWorkflowProvider = DoubleCheck.provider(RealSettingsWorkflow_Factory.create(MobilePaymentsSdkCoreModule_Companion_ProvideProductVersionNameFactory.create(), mobilePaymentsSdkAuthenticationHolderProvider, realReaderManagerProvider, provideCardReadersProvider, provideMobilePaymentsSdkEnvironmentProvider, mobilePaymentsSdkAnalyticsProvider, realMobilePaymentsSdkStatefulConsentStatusProvider, realConsentRequestModalProvider, realSecurityComplianceVersionProvider));
@@ -3291,7 +3140,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // The settings runner depends on three providers built just above: the workflow, the
       // activity controller and the runtime dependencies. Moving this line above any of them would
       // capture a null.
-      realSettingsWorkflowRunnerProvider = DoubleCheck.provider(RealSettingsWorkflowRunner_Factory.create(realSettingsWorkflowProvider, provideMainContextProvider, settingsActivityControllerProvider, workflowRuntimeDependenciesProvider));
+      realSettingsWorkflowRunnerProvider = DoubleCheck.provider(RealSettingsWorkflowRunner_Factory.create((Provider) realSettingsWorkflowProvider, provideMainContextProvider, settingsActivityControllerProvider, workflowRuntimeDependenciesProvider));
       realMarketFeaturesProvider = DoubleCheck.provider(SingletonProviderFactory.REAL_MARKET_FEATURES);
       // The decorator wraps the cached market features instance, so every decorator resolution
       // sees that same instance.
@@ -3303,7 +3152,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // The audio manager, settings controller and brand audio player form a chain, assigned in
       // dependency order.
       provideAudioManagerProvider = new AppServiceFactory(applicationProvider, (byte) 5);
-      brandAudioSettingsControllerProvider = new SwitchingFactory3(provideAudioManagerProvider, (byte) 0);
+      brandAudioSettingsControllerProvider = new SwitchingFactory3((dagger.internal.Factory) provideAudioManagerProvider, (byte) 0);
       // The player receives the serial executor and the thread enforcer as separate providers.
       // Caching it here means one player instance for the whole component.
       realBrandAudioPlayerProvider = DoubleCheck.provider(new ProviderFactory3(applicationProvider, provideSerialAudioThreadExecutorProvider, provideAudioThreadEnforcerProvider, brandAudioSettingsControllerProvider, provideMetronLoggerProvider, (byte) 0));
@@ -3322,7 +3171,7 @@ public final class DaggerMobilePaymentsSdkComponent {
      * settings preferences, ConnectO Retrofit and resources providers. Within the method, each
      * chain assigns a link before the next link reads it.
      */
-    private void initialize21(final BuilderHelper builderHelper, final ModuleHelper moduleHelper, final FeatureConfig featureConfig, final ConfigHelper configHelper, final Application applicationParam, final String clientIdleTimeoutMillisParam, final DatadogReportConfig datadogReportConfig, final AppServiceProvider callFactory) {
+    private void initialize21(final IntegrityModule builderHelper, final ModuleHelper moduleHelper, final PosEncryptionModule featureConfig, final ConfigHelper configHelper, final Application applicationParam, final String clientIdleTimeoutMillisParam, final ScopeListener2 datadogReportConfig, final AppServiceProvider callFactory) {
       // The short-timeout service creator must be assigned before the FeliCa service below reads
       // it. DoubleCheck memoizes, so every consumer shares one instance, created lazily on first
       // get.
@@ -3390,23 +3239,23 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     // The byte argument selects which binding a shared factory class provides.
     private void initialize4(
-        CoreModule coreModuleParam,
-        SdkModuleHelper sdkModuleHelperParam,
-        SettingsModule settingsModuleParam,
-        DatabaseModule databaseModuleParam,
+        IntegrityModule builderHelperParam,
+        ModuleHelper moduleHelperParam,
+        PosEncryptionModule featureConfigParam,
+        ConfigHelper configHelperParam,
         Application applicationParam,
         String webApiBaseUrlStringParam,
-        DatadogReportConfig datadogReportConfigParam,
+        ScopeListener2 datadogReportConfigParam,
         AppServiceProvider appServiceProvider) {
       // Wrapped in DoubleCheck so the bootstrap context is created once and reused. It must be
       // assigned before the orchestrator factory below reads this field, because the factory
       // captures the provider reference at construction.
       this.providesBootstrapThreadProvider =
-          DoubleCheck.provider(FeatureFlagsProviders.BOOTSTRAP_THREAD_PROVIDER);
+          DoubleCheck.provider(SingletonFactory.factory17);
       // Unscoped, so every get() builds a new cleanup-tasks instance. The client provider passed
       // here has no delegate yet; nothing may call get() on it before setDelegate runs below.
       this.realFeatureFlagsPersistenceCleanupTasksProvider =
-          new CleanupTasksProviderFactory(
+          new ServiceFactory2(
               this.setOfFeatureFlagProvider,
               this.providesCurrentEngineDatabaseProvider,
               this.ldFeatureFlagsDatabaseDispatchersProvider,
@@ -3417,11 +3266,11 @@ public final class DaggerMobilePaymentsSdkComponent {
       // One unscoped factory instance is stored in the field and also handed to the analytics
       // factory. Both paths therefore resolve the database file the same way, with a fresh lookup
       // on each get().
-      SingleProviderFactory currentEngineDatabaseFileFactory =
-          new SingleProviderFactory(this.applicationProvider, (byte) 5);
+      AppServiceFactory2 currentEngineDatabaseFileFactory =
+          new AppServiceFactory2(this.applicationProvider, (byte) 5);
       this.provideCurrentEngineDatabaseFileProvider = currentEngineDatabaseFileFactory;
-      DatabaseAnalyticsProviderFactory databaseAnalyticsFactory =
-          new DatabaseAnalyticsProviderFactory(
+      ServiceFactory databaseAnalyticsFactory =
+          new ServiceFactory(
               this.featureFlagAnalyticsEventsRelayProvider,
               this.providesCurrentEngineDatabaseProvider,
               currentEngineDatabaseFileFactory,
@@ -3433,7 +3282,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // factory read this field.
       this.realFeatureFlagsOrchestratorProvider =
           DoubleCheck.provider(
-              new OrchestratorProviderFactory(
+              new ServiceFactory5(
                   this.realLatestFlagsLoadSchedulerProvider,
                   this.featureFlagsInMemoryStorageProvider,
                   this.sqlFeatureFlagsPersistenceProvider,
@@ -3442,7 +3291,7 @@ public final class DaggerMobilePaymentsSdkComponent {
                   databaseAnalyticsFactory));
       this.realFeatureFlagsEventListenerProvider =
           DoubleCheck.provider(
-              new FeatureFlagsProviderFactory(
+              new SwitchingFactory2(
                   this.featureFlagAnalyticsEventsRelayProvider,
                   this.realLatestFlagsLoadSchedulerProvider,
                   this.setOfFeatureFlagProvider,
@@ -3450,17 +3299,17 @@ public final class DaggerMobilePaymentsSdkComponent {
       // Kept as a local so the same scoped preferences provider goes into both the field and the
       // pre-bootstrap flag factory.
       Provider devicePreferencesProvider =
-          DoubleCheck.provider(new SingleProviderFactory(this.applicationProvider, (byte) 9));
+          DoubleCheck.provider(new AppServiceFactory2(this.applicationProvider, (byte) 9));
       this.provideDevicePreferencesProvider = devicePreferencesProvider;
       this.sharedPrefsBackedPreBootstrapFlagValueProvider =
           DoubleCheck.provider(
-              new FeatureFlagsProviderFactory(
+              new SwitchingFactory2(
                   this.realFeatureFlagsOrchestratorProvider,
                   devicePreferencesProvider,
                   this.setOfFeatureFlagProvider,
                   (byte) 21));
-      FlagSetProviderFactory prioritisedFlagsFactory =
-          new FlagSetProviderFactory(this.setOfFeatureFlagProvider, (byte) 18);
+      AppServiceFactory prioritisedFlagsFactory =
+          new AppServiceFactory(this.setOfFeatureFlagProvider, (byte) 18);
       this.providePrioritisedFlagsAsSetProvider = prioritisedFlagsFactory;
       // The client provider is part of a cycle: client, orchestrator, cleanup tasks, client. This
       // call closes that cycle. setDelegate throws if a delegate is already set, so it must run
@@ -3468,7 +3317,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       DelegateFactory.setDelegate(
           this.realFeatureFlagsClientProvider,
           DoubleCheck.provider(
-              new FeatureFlagsClientProviderFactory(
+              new ProviderFactory3(
                   this.setOfFeatureFlagProvider,
                   this.realFeatureFlagsOrchestratorProvider,
                   this.realFeatureFlagsEventListenerProvider,
@@ -3507,19 +3356,19 @@ public final class DaggerMobilePaymentsSdkComponent {
                   this.applicationProvider, sqliteFileDetailsFactory, (byte) 6));
       this.provideLogSqliteDriverProvider = logSqliteDriverProvider;
       Provider logDatabaseProvider =
-          DoubleCheck.provider(new SingleProviderFactory(logSqliteDriverProvider, (byte) 24));
+          DoubleCheck.provider(new AppServiceFactory2(logSqliteDriverProvider, (byte) 24));
       this.provideLogDatabaseProvider = logDatabaseProvider;
       // Unscoped, but it wraps the scoped database provider, so each new query object runs against
       // the same database instance.
       this.logStoreQueriesProvider = new SingleProviderFactory(logDatabaseProvider, (byte) 29);
       this.provideLogDatabaseContextProvider =
-          DoubleCheck.provider(LogStoreProviders.LOG_DATABASE_CONTEXT_PROVIDER);
+          DoubleCheck.provider(ProviderFactory2.logDriverDbDispatcher);
       Provider delegatingSqliteLogStoreConfigProvider =
-          DoubleCheck.provider(LogStoreProviders.DELEGATING_SQLITE_LOG_STORE_CONFIG_PROVIDER);
+          DoubleCheck.provider(ProviderFactory2.networkTuningConfig);
       this.provideDelegatingSqliteLogStoreConfigProvider = delegatingSqliteLogStoreConfigProvider;
       this.provideSqliteLogStoreConfigProvider =
           DoubleCheck.provider(
-              new SingleProviderFactory(delegatingSqliteLogStoreConfigProvider, (byte) 27));
+              new AppServiceFactory2(delegatingSqliteLogStoreConfigProvider, (byte) 27));
       Provider delegatingLogDriverLoggerProvider =
           DoubleCheck.provider(LogStoreProviders.DELEGATING_LOG_DRIVER_LOGGER_PROVIDER);
       this.provideDelegatingLogDriverLoggerProvider = delegatingLogDriverLoggerProvider;
@@ -3529,7 +3378,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // Reads the sqliteFileDetailsProvider field, which is assigned above; reordering these steps
       // would pass a stale or unset value.
       Provider logDatabaseFileProvider =
-          DoubleCheck.provider(new SingleProviderFactory(this.sqliteFileDetailsProvider, (byte) 25));
+          DoubleCheck.provider(new AppServiceFactory2(this.sqliteFileDetailsProvider, (byte) 25));
       this.provideLogDatabaseFileProvider = logDatabaseFileProvider;
       // The deleter gets the same scoped driver and log file instances the log store uses, so it
       // acts on the database that is actually open.
@@ -3546,9 +3395,9 @@ public final class DaggerMobilePaymentsSdkComponent {
      * applicationProvider. Otherwise the factory would hold null.
      */
     private void initialize5(
-        BuilderHelper builderHelper, ModuleHelper moduleHelper, FeatureConfig featureConfig,
+        IntegrityModule builderHelper, ModuleHelper moduleHelper, PosEncryptionModule featureConfig,
         ConfigHelper configHelper, Application application, String s,
-        DatadogReportConfig datadogReportConfig, AppServiceProvider appServiceProvider) {
+        ScopeListener2 datadogReportConfig, AppServiceProvider appServiceProvider) {
       // DoubleCheck makes this binding lazy, with one instance per component. The first get()
       // creates it, and later calls return the same object.
       this.provideLogStoreProvider =
@@ -3571,9 +3420,9 @@ public final class DaggerMobilePaymentsSdkComponent {
       // No EventListener.Factory is bound, so consumers of this provider always get an empty
       // Optional.
       this.optionalOfEventListenerFactoryProvider =
-          DaggerMobilePaymentsSdkComponent.getAbsentOptionalProvider();
+          DaggerMobilePaymentsSdkComponent.absentOptionalProvider();
       this.noTrackingCrashReporterTrackerProvider =
-          DoubleCheck.provider(ProviderFactory2.noTrackingCrashReporterTracker);
+          DoubleCheck.provider(ProviderFactory2.compositeUncaughtHandler);
       // This must follow the two assignments above, which it captures. Both Datadog plugins below
       // and realDatadogAttributesProvider depend on this one instance.
       this.realDatadogFunctionsProvider =
@@ -3582,7 +3431,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.interactionEventLoggingPluginProvider =
           DoubleCheck.provider(new AppServiceFactory2(realDatadogFunctionsProvider, (byte) 19));
       this.activeViewFlagStateProvider =
-          DoubleCheck.provider(SwitchingProvider2.activeViewFlagState);
+          DoubleCheck.provider(SwitchingProvider2.kbProvider);
       this.realDatadogFeatureFlagsProvider =
           DoubleCheck.provider(new KindedProviderFactory(realFeatureFlagsClientProvider, (byte) 0));
       // This reads provideInstallationIdProvider, which is not assigned in this method.
@@ -3590,11 +3439,11 @@ public final class DaggerMobilePaymentsSdkComponent {
           DoubleCheck.provider(MobilePaymentsSdkAndroidModule_ProvideDeviceIdProviderFactory.create(provideInstallationIdProvider));
       // This binding is not cached, so each get() asks the factory again for the in-flight file.
       this.provideUserJourneysInFlightFileProvider =
-          new Provider2(realAppGlobalNamespaceAccessProvider, (byte) 27);
+          new AppServiceFactory(realAppGlobalNamespaceAccessProvider, (byte) 27);
       this.provideTrackedUserJourneyJsonFileSaverProvider =
-          DoubleCheck.provider(new SwitchingFactory3(provideUserJourneysInFlightFileProvider, (byte) 3));
+          DoubleCheck.provider(new SwitchingFactory3((dagger.internal.Factory) provideUserJourneysInFlightFileProvider, (byte) 3));
       this.provideTrackedUserJourneyRepositoryExecutorProvider =
-          DoubleCheck.provider(ProviderFactory4.trackedUserJourneyRepositoryExecutor);
+          DoubleCheck.provider((Provider) ProviderFactory4.PROVIDER_25);
       // The repository is scoped, so the JSON saver and the executor it captures are each created
       // at most once for it.
       this.provideTrackedUserJourneyRepositoryProvider =
@@ -3627,7 +3476,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.realEs1LogObserverProvider =
           new KindedProviderFactory(logRelayProvider, (byte) 4);
       this.workSchedulerProvider =
-          DoubleCheck.provider(new DelegateProvider(applicationProvider, provideLogDriverLoggerProvider,
+          DoubleCheck.provider(new TwoProviderFactory(applicationProvider, provideLogDriverLoggerProvider,
               (byte) 23));
       // This shares realFeatureFlagsClientProvider with realDatadogFeatureFlagsProvider. It must
       // be assigned before this method is called.
@@ -3641,14 +3490,14 @@ public final class DaggerMobilePaymentsSdkComponent {
      * logProxyBatchProcessorProvider. Those must be assigned before this call. The parameters are
      * only forwarded to setOfLocationUpdateManagerBuilder.
      */
-    private void initialize6(final BuilderHelper builderHelper, final ModuleHelper moduleHelper, final FeatureConfig featureConfig, final ConfigHelper configHelper, final Application application, final String applicationId, final ScopeListener2 scopeListener, final AppServiceProvider appServiceProvider) {
+    private void initialize6(final IntegrityModule builderHelper, final ModuleHelper moduleHelper, final PosEncryptionModule featureConfig, final ConfigHelper configHelper, final Application application, final String applicationId, final ScopeListener2 scopeListener, final AppServiceProvider appServiceProvider) {
       // DoubleCheck creates the instance lazily on the first get() and returns that same instance
       // afterwards, even across threads. Built first because the log proxy components below take
       // this exact provider.
-      Provider uploadOrchestratorProvider = DoubleCheck.provider(new DelegateProvider(this.workSchedulerProvider, this.realLogdriverFeatureFlagsProvider, (byte) 7));
+      Provider uploadOrchestratorProvider = DoubleCheck.provider(new TwoProviderFactory(this.workSchedulerProvider, this.realLogdriverFeatureFlagsProvider, (byte) 7));
       this.realUploadOrchestratorProvider = uploadOrchestratorProvider;
       Provider<LogStore> logStoreProvider = this.provideLogStoreProvider;
-      Provider<CommonPropCalculator> batchProcessorProvider = this.logProxyBatchProcessorProvider;
+      Provider<com.squareup.common.persistence.LogProxyBatchProcessor> batchProcessorProvider = this.logProxyBatchProcessorProvider;
       Provider<WorkSchedulerHost> workSchedulerProvider = this.workSchedulerProvider;
       Provider<EventSink2> logDriverLoggerProvider = this.provideLogDriverLoggerProvider;
       // Passes the local uploadOrchestratorProvider, not a re-read field, so both refer to the
@@ -3669,7 +3518,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       MobilePaymentsSdkCoreModule_Companion_IsReaderSdkAppFactory readerSdkAppProvider = MobilePaymentsSdkCoreModule_Companion_IsReaderSdkAppFactory.create();
       Provider<MobilePaymentsSdkPosBuildModule.MpsdkPosBuild> mpsdkPosBuildProvider = this.mpsdkPosBuildProvider;
       Provider<LogFilterPolicy> es1LogFilterPolicyProvider = this.realEs1LogFilterPolicyProvider;
-      Provider<CommonPropCalculator> batchProcessorProvider1 = this.logProxyBatchProcessorProvider;
+      Provider<com.squareup.common.persistence.LogProxyBatchProcessor> batchProcessorProvider1 = this.logProxyBatchProcessorProvider;
       Provider<Es1LogObserver> es1LogObserverProvider = this.realEs1LogObserverProvider;
       Provider<RealLogProxyComponents> logProxyComponentsProvider = this.realLogProxyComponentsProvider;
       Provider<InstallIdSource> deviceSerialProvider = this.realDeviceSerialProvider;
@@ -3712,7 +3561,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       MobilePaymentsSdkCoreModule_Companion_ProvideProductVersionCodeFactory versionCodeFactory1 = MobilePaymentsSdkCoreModule_Companion_ProvideProductVersionCodeFactory.create();
       Provider<MobilePaymentsSdkPosBuildModule.MpsdkPosBuild> mpsdkPosBuildProvider2 = this.mpsdkPosBuildProvider;
       Provider<LogFilterPolicy> es2LogFilterPolicyProvider = this.realEs2LogFilterPolicyProvider;
-      Provider<CommonPropCalculator> batchProcessorProvider2 = this.logProxyBatchProcessorProvider;
+      Provider<com.squareup.common.persistence.LogProxyBatchProcessor> batchProcessorProvider2 = this.logProxyBatchProcessorProvider;
       Provider<ResultForwarder> es2LogObserverProvider = this.realEs2LogObserverProvider;
       Provider<RealLogProxyComponents> realEs2LogProxyComponentsProvider = this.realLogProxyComponentsProvider;
       Provider<InstallIdSource> deviceSerialProvider1 = this.realDeviceSerialProvider;
@@ -3739,7 +3588,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       Provider onboardRedirectPathProvider = DoubleCheck.provider(LoggingModule_Companion_ProvideOnboardRedirectPathFactory.create());
       this.provideOnboardRedirectPathProvider = onboardRedirectPathProvider;
       final Provider<ConfigStoreHolder> eventStreamProvider = this.provideEventStreamProvider;
-      final Provider<EventStreamV2> eventStreamV2Provider = this.provideEventStreamV2Provider;
+      final Provider<ConfigStoreReader> eventStreamV2Provider = this.provideEventStreamV2Provider;
       final Provider<Locale> localeProvider = this.provideLocaleProvider;
       // Depends on both event stream versions, so both must be built first.
       Provider eventStreamAnalytics = DoubleCheck.provider(new ServiceFactory2(eventStreamProvider, eventStreamV2Provider, localeProvider, onboardRedirectPathProvider, (byte) 1));
@@ -3766,7 +3615,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       Provider<Locale> localeProvider1 = this.provideLocaleProvider;
       Provider<AccessibilityPiiSetting> onboardRedirectPathProvider1 = this.provideOnboardRedirectPathProvider;
       Provider<LogFilterPolicy> cdpLogFilterPolicyProvider = this.realCdpLogFilterPolicyProvider;
-      Provider<CommonPropCalculator> batchProcessorProvider3 = this.logProxyBatchProcessorProvider;
+      Provider<com.squareup.common.persistence.LogProxyBatchProcessor> batchProcessorProvider3 = this.logProxyBatchProcessorProvider;
       Provider<CoroutineDispatchers> cdpLogObserverProvider = this.realCdpLogObserverProvider;
       Provider<RealLogProxyComponents> logProxyComponentsProvider2 = this.realLogProxyComponentsProvider;
       // The log driver shares the consent status, through the CDP filter policy, and the log
@@ -3786,7 +3635,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.provideCdpAppClientProvider = DoubleCheck.provider(new AnalyticsFactory(appIdentifiersProvider3, cdpAnalyticsFactory, (byte) 4));
       // SingletonProviderFactory.INSTANCE is shared, but DoubleCheck still caches a single emitter
       // for this component.
-      Provider logEmitter = DoubleCheck.provider(SingletonProviderFactory.INSTANCE);
+      Provider logEmitter = DoubleCheck.provider(SingletonProviderFactory.provider21);
       this.realLogEmitterProvider = logEmitter;
       final Provider<CdpTracker> cdpUserJourneyStateProvider = this.realCdpUserJourneyStateProvider;
       // Kept as a plain field rather than a Provider. It is built once here and wrapped below.
@@ -3794,7 +3643,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.realMetronAssistedLoggerProvider = metronAssistedLogger;
       // InstanceFactory always hands back this same holder object, so every Metron logger request
       // sees the one assisted factory.
-      Factory metronLoggerFactory = (Factory) InstanceFactory.create(new ProviderHolder4(metronAssistedLogger));
+      dagger.internal.Factory metronLoggerFactory = (dagger.internal.Factory) InstanceFactory.create(new ProviderHolder4(metronAssistedLogger));
       this.factoryProvider = metronLoggerFactory;
       final Provider<ParsedRecord> cdpAppClientProvider = this.provideCdpAppClientProvider;
       // Needs the CDP app client, so the client must be built before this point.
@@ -3825,14 +3674,14 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.provideFilesDirectoryProvider = new AppServiceFactory(applicationProvider6, (byte) 7);
       // One file thread holder per component, even though the underlying factory is a shared
       // singleton.
-      this.fileThreadHolderProvider = DoubleCheck.provider(SingletonFactory.INSTANCE);
+      this.fileThreadHolderProvider = DoubleCheck.provider(SingletonFactory.factory19);
     }
 
     /**
      * Wires the file, location, telephony, DRM, header and analytics providers.
      */
-    private void initialize7(final BuilderHelper builder, final ModuleHelper activityFridayModule,
-        final FeatureConfig features, final ConfigHelper routerModule, final Application application,
+    private void initialize7(final IntegrityModule builder, final ModuleHelper activityFridayModule,
+        final PosEncryptionModule features, final ConfigHelper routerModule, final Application application,
         final String applicationId, final ScopeListener2 dependencies,
         final AppServiceProvider appService) {
       // The same factory object is stored in the field and also passed on directly, so both paths
@@ -3866,13 +3715,13 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.provideExecutorProvider = DoubleCheck.provider(MobilePaymentsSdkAndroidModule_ProvideExecutorFactory.create());
       // provideExecutorProvider is assigned on the line above, and this line captures it.
       this.widevineDrmIdProvider = DoubleCheck.provider(new SwitchingFactory2(drmIdPreferenceProvider, mediaDrmHelperProvider, provideExecutorProvider, (byte) 23));
-      this.realDeviceProfileIdProvider = DoubleCheck.provider(SingletonProviderFactory.REAL_DEVICE_PROFILE_ID);
-      this.realModeIdProvider = DoubleCheck.provider(SingletonProviderFactory.REAL_MODE_ID);
-      this.realCustomSquareHttpHeadersProvider = DoubleCheck.provider(SingletonProviderFactory.REAL_CUSTOM_SQUARE_HTTP_HEADERS);
+      this.realDeviceProfileIdProvider = DoubleCheck.provider(SingletonProviderFactory.provider14);
+      this.realModeIdProvider = DoubleCheck.provider(SingletonProviderFactory.provider23);
+      this.realCustomSquareHttpHeadersProvider = DoubleCheck.provider(SingletonProviderFactory.provider12);
       // This needs every one of these twenty providers to be non-null already, including the ones
       // assigned earlier in this method. Any header input that is added later has to be assigned
       // above this line.
-      SquareHeadersFactory squareHeadersFactory = new SquareHeadersFactory(applicationProvider, provideAndroidIdProvider, provideInstallationIdProvider, macAddressProvider, appLocalDeviceNameSettingsProvider, provideUserAgentProvider, validatedLocationCacheProvider, provideTelephonyManagerProvider, telephonyProvider, provideConnectivityManagerProvider, provideLocaleProvider, provideDeviceIdProvider, realDeviceSerialProvider, provideOnboardRedirectPathProvider, provideAdIdCacheProvider, speleoIdGeneratorProvider, widevineDrmIdProvider, realDeviceProfileIdProvider, realModeIdProvider, realCustomSquareHttpHeadersProvider);
+      DeviceHeadersProviderFactory squareHeadersFactory = new DeviceHeadersProviderFactory(applicationProvider, provideAndroidIdProvider, provideInstallationIdProvider, macAddressProvider, appLocalDeviceNameSettingsProvider, provideUserAgentProvider, validatedLocationCacheProvider, provideTelephonyManagerProvider, telephonyProvider, provideConnectivityManagerProvider, provideLocaleProvider, provideDeviceIdProvider, realDeviceSerialProvider, provideOnboardRedirectPathProvider, provideAdIdCacheProvider, speleoIdGeneratorProvider, widevineDrmIdProvider, realDeviceProfileIdProvider, realModeIdProvider, realCustomSquareHttpHeadersProvider);
       // realSquareHeadersProvider is unscoped and is the same object that is passed to the
       // interceptor below.
       this.realSquareHeadersProvider = squareHeadersFactory;
@@ -3896,7 +3745,7 @@ public final class DaggerMobilePaymentsSdkComponent {
     }
 
     // Wires the HTTP stack, the authenticated services and unified eventing.
-    private void initialize8(BuilderHelper vb, ModuleHelper tb, FeatureConfig sb, ConfigHelper bc, Application application, String s, DatadogReportConfig el, AppServiceProvider tx) {
+    private void initialize8(IntegrityModule vb, ModuleHelper tb, PosEncryptionModule sb, ConfigHelper bc, Application application, String s, ScopeListener2 el, AppServiceProvider tx) {
       // Every provider handed to a constructor below is captured by reference when it is built, so
       // each field must be assigned before the first line that passes it on. A field still null at
       // that point would be captured as null and fail only on the first get().
@@ -3911,7 +3760,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // This provider is not memoized, so each get() asks the factory again. Only the pinner built
       // from it is held as a single instance.
       this.squareTruststoreFactoryProvider = new StoreAndForwardAnalyticsFactory(this.applicationProvider, (byte) 19);
-      this.releaseCertificatePinnerProvider = DoubleCheck.provider(new SwitchingFactory3(this.squareTruststoreFactoryProvider, (byte) 15));
+      this.releaseCertificatePinnerProvider = DoubleCheck.provider(new SwitchingFactory3((dagger.internal.Factory) this.squareTruststoreFactoryProvider, (byte) 15));
       // The second interceptor set is always empty here. setDelegate only works if this field
       // already holds a DelegateFactory, and it throws IllegalStateException if a delegate was
       // already set. Anything that called get() on the placeholder before this line would also
@@ -3932,34 +3781,34 @@ public final class DaggerMobilePaymentsSdkComponent {
       // The authenticated factory wraps the plain configured factory set at the top of this method
       // and adds only the auth interceptor set. Both delegates must be in place before the first
       // HTTP call is made.
-      DelegateFactory.setDelegate(this.provideAuthenticatedConfiguredHttpFactoryProvider, DoubleCheck.provider(new com.squareup.http.AuthenticatedHttpFactoryProvider(this.provideConfiguredHttpFactoryProvider, this.setOfAuthInterceptorProvider)));
+      DelegateFactory.setDelegate(this.provideAuthenticatedConfiguredHttpFactoryProvider, DoubleCheck.provider(new com.squareup.http.AuthenticatedHttpFactoryProvider(this.provideConfiguredHttpFactoryProvider, (SetFactory) this.setOfAuthInterceptorProvider)));
       this.oAuthTokenProvider = MobilePaymentsSdkAuthorizationModule_OAuthTokenFactory.create(this.realMobilePaymentsSdkAuthenticatorProvider, this.mobilePaymentsSdkAuthenticationHolderProvider);
       this.mobilePaymentsSdkOAuthInterceptorProvider = MobilePaymentsSdkOAuthInterceptor_Factory.create(this.oAuthTokenProvider);
       // The call factory is a single shared instance. It combines the authenticated HTTP factory
       // with the OAuth interceptor, so every Retrofit service built from it sends the OAuth token
       // as well.
-      this.provideCallFactoryProvider = DoubleCheck.provider(MobilePaymentsSdkHttpModule_Companion_ProvideCallFactoryFactory.create(this.provideAuthenticatedConfiguredHttpFactoryProvider, this.mobilePaymentsSdkOAuthInterceptorProvider, HttpProviders.okHttpCallDecoratorProvider));
+      this.provideCallFactoryProvider = DoubleCheck.provider(MobilePaymentsSdkHttpModule_Companion_ProvideCallFactoryFactory.create(this.provideAuthenticatedConfiguredHttpFactoryProvider, this.mobilePaymentsSdkOAuthInterceptorProvider, ProvidersFactory.apiVersion));
       // The session-expired handler goes in through a raw Provider cast, so the compiler does not
       // check its type against the factory's parameter.
-      this.provideApiOAuthenticatedRetrofitProvider = DoubleCheck.provider(MobilePaymentsSdkHttpModule_Companion_ProvideApiOAuthenticatedRetrofitFactory.create(this.provideServerProvider, this.provideCallFactoryProvider, ProvidesFactory.providerForCase10, ProvidesFactory.clientMetricsCallbackProvider, this.provideMainContextProvider, HttpProviders.jsonMarshallerProvider, ConverterProviders.moshiConverterFactoryProvider, (Provider) this.mobilePaymentsSdkSessionExpiredHandlerProvider));
-      this.realAccountStatusInfoServiceProvider = DoubleCheck.provider(RealAccountStatusInfoService_Factory.create(this.provideApiOAuthenticatedRetrofitProvider));
+      this.provideApiOAuthenticatedRetrofitProvider = DoubleCheck.provider(MobilePaymentsSdkHttpModule_Companion_ProvideApiOAuthenticatedRetrofitFactory.create(this.provideServerProvider, this.provideCallFactoryProvider, ProvidesFactory.IO_SCHEDULER, ProvidesFactory.MAIN_SCHEDULER, this.provideMainContextProvider, new ProvidersFactory((byte) 4), SingletonFactory.factory22, (Provider) this.mobilePaymentsSdkSessionExpiredHandlerProvider));
+      this.realAccountStatusInfoServiceProvider = DoubleCheck.provider(RealAccountStatusInfoService_Factory.create((Provider) this.provideApiOAuthenticatedRetrofitProvider));
       // Both the environment and the real service go in, so the service handed out can depend on
       // the environment. It is still built once per component.
       this.provideAccountStatusInfoServiceProvider = DoubleCheck.provider(MobilePaymentsSdkEnvironmentModule_ProvideAccountStatusInfoServiceFactory.create(this.provideEnvironmentProvider, this.realAccountStatusInfoServiceProvider));
       this.unifiedEventingLogFilterPolicyProvider = new StoreAndForwardAnalyticsFactory(this.realFeatureFlagsClientProvider, (byte) 26);
       this.realUnifiedEventingLogObserverProvider = new SelectingFactory(this.logRelayProvider, (byte) 24);
-      this.constructUnifiedEventingProvider = DoubleCheck.provider(new UnifiedEventingFactory(this.applicationProvider, this.provideUserAgentProvider, this.provideInstallationIdProvider, this.realDeviceProvider, this.mobilePaymentsSdkAppIdentifiersProvider, this.applicationIdProvider, MobilePaymentsSdkCoreModule_Companion_IsReaderSdkAppFactory.create(), MobilePaymentsSdkCoreModule_Companion_ProvideProductVersionNameFactory.create(), MobilePaymentsSdkCoreModule_Companion_ProvideProductVersionCodeFactory.create(), this.mpsdkPosBuildProvider, this.unifiedEventingLogFilterPolicyProvider, this.logProxyBatchProcessorProvider, this.realUnifiedEventingLogObserverProvider, this.provideSquareEndpointEnvironmentResolverProvider, this.realLogProxyComponentsProvider));
+      this.constructUnifiedEventingProvider = DoubleCheck.provider(new MultiProviderFactory2(this.applicationProvider, this.provideUserAgentProvider, this.provideInstallationIdProvider, this.realDeviceProvider, this.mobilePaymentsSdkAppIdentifiersProvider, this.applicationIdProvider, MobilePaymentsSdkCoreModule_Companion_IsReaderSdkAppFactory.create(), MobilePaymentsSdkCoreModule_Companion_ProvideProductVersionNameFactory.create(), MobilePaymentsSdkCoreModule_Companion_ProvideProductVersionCodeFactory.create(), this.mpsdkPosBuildProvider, this.unifiedEventingLogFilterPolicyProvider, this.logProxyBatchProcessorProvider, this.realUnifiedEventingLogObserverProvider, this.provideSquareEndpointEnvironmentResolverProvider, this.realLogProxyComponentsProvider));
       // This wrapper is not memoized, but the eventing instance it wraps is. Every get() therefore
       // wraps the same UnifiedEventing.
       this.hideUnifiedEventingProvider = new AppServiceFactory2(this.constructUnifiedEventingProvider, (byte) 17);
       // This must come last, because it reads the eventing wrapper assigned just above. The
       // analytics and log driver providers must already have been assigned before this method
       // runs.
-      this.aggregatedAnalyticsEnvironmentProvider = DoubleCheck.provider(new AnalyticsEnvironmentFactory(this.eventStreamAnalyticsProvider, this.providesLogdriverProvider, this.hideUnifiedEventingProvider, this.applicationProvider, (byte) 0));
+      this.aggregatedAnalyticsEnvironmentProvider = DoubleCheck.provider(new ServiceFactory(this.eventStreamAnalyticsProvider, this.providesLogdriverProvider, (dagger.internal.Factory) this.hideUnifiedEventingProvider, this.applicationProvider, (byte) 0));
     }
 
     // The byte argument passed to the shared factory classes selects which binding they provide.
-    private void initialize9(BuilderHelper builderHelper, ModuleHelper moduleHelper, FeatureConfig featureConfig,
+    private void initialize9(IntegrityModule builderHelper, ModuleHelper moduleHelper, PosEncryptionModule featureConfig,
         ConfigHelper configHelper, Application application, String sqlDriverName, ScopeListener2 crashReporter,
         AppServiceProvider appServiceProvider) {
       // DoubleCheck keeps the first value for the life of this component. Bindings below that are
@@ -3968,7 +3817,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // Fields copied into locals here must already be assigned before this method runs. Each
       // factory keeps the reference the field holds at this moment, so a later reassignment of the
       // field is not seen by it.
-      Provider<AuthenticatedServiceCreator> provideAuthenticatedServiceCreatorProvider = this.provideAuthenticatedServiceCreatorProvider;
+      Provider<ServiceCreator> provideAuthenticatedServiceCreatorProvider = this.provideAuthenticatedServiceCreatorProvider;
       this.provideMinesweeperServiceProvider = DoubleCheck.provider(new StoreAndForwardAnalyticsFactory(provideAuthenticatedServiceCreatorProvider,
           (byte) 2));
       // Minesweeper and the ticket store depend on each other through the event logger built
@@ -3976,7 +3825,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // fails in Dagger, so the ticket factory must not ask for Minesweeper until wiring is done.
       DelegateFactory<Minesweeper> minesweeperDelegate = new DelegateFactory<>();
       this.getMinesweeperProvider = minesweeperDelegate;
-      Provider<FileAndPrefsProvider> realAppGlobalNamespaceAccessProvider = this.realAppGlobalNamespaceAccessProvider;
+      Provider<AppContext> realAppGlobalNamespaceAccessProvider = this.realAppGlobalNamespaceAccessProvider;
       Provider<MetronLogger> provideMetronLoggerProvider = this.provideMetronLoggerProvider;
       Provider minesweeperTicket = DoubleCheck.provider(new MinesweeperTicketFactory(realAppGlobalNamespaceAccessProvider, minesweeperDelegate,
           provideMetronLoggerProvider, (byte) 10));
@@ -3991,11 +3840,11 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.provideDataListenerProvider = new StoreAndForwardAnalyticsFactory(minesweeperHelper, (byte) 15);
       Provider<Application> applicationProvider = this.applicationProvider;
       Provider<MetronLogger> provideMetronLoggerProvider1 = this.provideMetronLoggerProvider;
-      this.bindRelinkerLoaderProvider = DoubleCheck.provider(new DelegateProvider(applicationProvider,
+      this.bindRelinkerLoaderProvider = DoubleCheck.provider(new TwoProviderFactory(applicationProvider,
           provideMetronLoggerProvider1, (byte) 11));
       this.provideMsProvider = DoubleCheck.provider(MobilePaymentsSdkCoreModule_Companion_ProvideMsFactory.create(this.provideMinesweeperExecutorServiceProvider,
           (Provider) this.realAppGlobalNamespaceAccessProvider, this.provideMetronLoggerProvider));
-      Provider<com.squareup.featureflags.RealFeatureFlagsClient> realFeatureFlagsClientProvider = this.realFeatureFlagsClientProvider;
+      Provider<RealFeatureFlagsClient> realFeatureFlagsClientProvider = this.realFeatureFlagsClientProvider;
       Provider<Application> applicationProvider1 = this.applicationProvider;
       // This is left unscoped, so each get() asks the factory again instead of returning a cached
       // value.
@@ -4006,7 +3855,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       Provider<DataListener> provideDataListenerProvider = this.provideDataListenerProvider;
       Provider<MainThread> androidMainThreadProvider = this.androidMainThreadProvider;
       Provider<MetronLogger> provideMetronLoggerProvider2 = this.provideMetronLoggerProvider;
-      Provider<AppLifecycleTracker> bindRelinkerLoaderProvider = this.bindRelinkerLoaderProvider;
+      Provider<RelinkerLoader> bindRelinkerLoaderProvider = this.bindRelinkerLoaderProvider;
       Provider<Ms> provideMsProvider = this.provideMsProvider;
       // This depends on provideMsProvider and bindRelinkerLoaderProvider, so both assignments
       // above must stay before it. msEnablement is passed directly rather than read back from its
@@ -4021,7 +3870,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // ticket store. DelegateFactory accepts a delegate only once, so this line must run exactly
       // once and only after msFactory exists.
       DelegateFactory.setDelegate(getMinesweeperProvider, new StoreAndForwardAnalyticsFactory(msFactory, (byte) 1));
-      Provider<com.squareup.featureflags.network.LatestFeatureFlagsLoader> realLatestFeatureFlagsLoaderProvider = this.realLatestFeatureFlagsLoaderProvider;
+      Provider<RealLatestFeatureFlagsLoader> realLatestFeatureFlagsLoaderProvider = this.realLatestFeatureFlagsLoaderProvider;
       Provider<com.squareup.featureflags.database.SqlFeatureFlagsPersistence> sqlFeatureFlagsPersistenceProvider = this.sqlFeatureFlagsPersistenceProvider;
       Provider<FeatureFlagsEventListener> realFeatureFlagsEventListenerProvider = this.realFeatureFlagsEventListenerProvider;
       Provider<DeviceIdProvider> provideDeviceIdProvider = this.provideDeviceIdProvider;
@@ -4042,8 +3891,8 @@ public final class DaggerMobilePaymentsSdkComponent {
       crashReporterProvider = crashReporterFactory;
       provideCrashInfoProvider = new SwitchingFactory4(crashReporterFactory, (byte) 1);
       Provider<DatadogMapperConfig> realDatadogAttributesProvider = this.realDatadogAttributesProvider;
-      Provider<com.squareup.datadog.DatadogFunctions> realDatadogFunctionsProvider = this.realDatadogFunctionsProvider;
-      userJourneyPluginProvider = DoubleCheck.provider(new DelegateProvider(realDatadogAttributesProvider,
+      Provider<RealDatadogFunctions> realDatadogFunctionsProvider = this.realDatadogFunctionsProvider;
+      userJourneyPluginProvider = DoubleCheck.provider(new TwoProviderFactory(realDatadogAttributesProvider,
           realDatadogFunctionsProvider, (byte) 22));
       Provider<Application> applicationProvider3 = this.applicationProvider;
       // The metadata file binding is unscoped. The persistence below is cached, so it is built
@@ -4052,15 +3901,15 @@ public final class DaggerMobilePaymentsSdkComponent {
       Provider<MetronLogger> provideMetronLoggerProvider3 = this.provideMetronLoggerProvider;
       this.realUserJourneyMetadataPersistenceProvider = DoubleCheck.provider(new SwitchingProviderFactory2(userJourneyMetadataFile,
           provideMetronLoggerProvider3, (byte) 12));
-      // ProvidesFactory.INSTANCE is shared, but wrapping it in DoubleCheck keeps a single value
+      // ProvidesFactory.PLUGIN_STATE is shared, but wrapping it in DoubleCheck keeps a single value
       // for this component.
-      this.realPluginStateProvider = DoubleCheck.provider(ProvidesFactory.INSTANCE);
+      this.realPluginStateProvider = DoubleCheck.provider(ProvidesFactory.PLUGIN_STATE);
       Provider<MetronLogger> provideMetronLoggerProvider4 = this.provideMetronLoggerProvider;
       AppServiceFactory2 journeyMetadataCompat = new AppServiceFactory2(provideMetronLoggerProvider4, (byte) 20);
       journeyMetadataCompatProvider = journeyMetadataCompat;
       Provider<MetronLogger> provideMetronLoggerProvider5 = this.provideMetronLoggerProvider;
-      Provider<DatadogFeatureFlags> realDatadogFeatureFlagsProvider = this.realDatadogFeatureFlagsProvider;
-      Provider<UserJourneyMetadataPersistence> realUserJourneyMetadataPersistenceProvider = this.realUserJourneyMetadataPersistenceProvider;
+      Provider<RealDatadogEnvironment> realDatadogFeatureFlagsProvider = this.realDatadogFeatureFlagsProvider;
+      Provider<RealUserJourneyMetadataPersistence> realUserJourneyMetadataPersistenceProvider = this.realUserJourneyMetadataPersistenceProvider;
       Provider<LoadingStateHolder> realPluginStateProvider = this.realPluginStateProvider;
       // This needs the persistence and plugin state above, so both must be assigned first.
       // journeyMetadataCompat is passed directly.
@@ -4074,9 +3923,9 @@ public final class DaggerMobilePaymentsSdkComponent {
       Provider<CdpEnvironmentConfig> provideCdpAnalyticsFactoryProvider = this.provideCdpAnalyticsFactoryProvider;
       cdpUserJourneyAnalyticsProvider = DoubleCheck.provider(new SwitchingProviderFactory2(provideCdpAnalyticsFactoryProvider, maybeMerchantToken,
           (byte) 1));
-      Provider<com.squareup.userjourney.TrackedUserJourneyRepository> provideTrackedUserJourneyRepositoryProvider = this.provideTrackedUserJourneyRepositoryProvider;
+      Provider<JourneyRepository> provideTrackedUserJourneyRepositoryProvider = this.provideTrackedUserJourneyRepositoryProvider;
       Provider<RealCustomSquareHttpHeaders> realCustomSquareHttpHeadersProvider = this.realCustomSquareHttpHeadersProvider;
-      userJourneyHeadersSetterProvider = DoubleCheck.provider(new DelegateProvider(provideTrackedUserJourneyRepositoryProvider,
+      userJourneyHeadersSetterProvider = DoubleCheck.provider(new TwoProviderFactory(provideTrackedUserJourneyRepositoryProvider,
           realCustomSquareHttpHeadersProvider, (byte) 21));
     }
 
@@ -4175,7 +4024,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // 46 is the sum of the calls below: two addAll calls plus 44 single add calls. Keep it in
       // step with any listener added or removed. Each get() runs its provider, so building this
       // set creates every listener in it at once.
-      TaggedAdapter scopedSet = new TaggedAdapter(46);
+      SetBuilder<ScopeListener> scopedSet = SetBuilder.newSetBuilder(46);
       scopedSet.addAll((Set) provideOfflineScopedDependencies());
       scopedSet.add(bindForegroundActivityListenerScoped());
       scopedSet.add(bindUsbDiscoverer());
@@ -4239,7 +4088,7 @@ public final class DaggerMobilePaymentsSdkComponent {
     public Set<CrashMetadataLogger> getCrashMetadataClients() {
       // 13 equals the number of add calls below. Each entry is cast to CrashMetadataLogger, so a
       // provider of an unrelated type fails with ClassCastException here, not at compile time.
-      TaggedAdapter crashMetadataClients = new TaggedAdapter(13);
+      SetBuilder<CrashMetadataLogger> crashMetadataClients = SetBuilder.newSetBuilder(13);
       crashMetadataClients.add((CrashMetadataLogger) cardreaderCrashMetadataProvider.get());
       crashMetadataClients.add((CrashMetadataLogger) featuresCrashLoggerProvider.get());
       // cardReaderCrashMetadataProvider and cardreaderCrashMetadataProvider differ only in letter
@@ -4316,8 +4165,8 @@ public final class DaggerMobilePaymentsSdkComponent {
       // to whatever coroutine machinery is built from it.
       Preconditions.checkNotNull(mainContext, "Cannot return null from a non-@Nullable @Provides method");
       // The UI dispatcher context is only checked here; the main context is what gets returned.
-      CoroutineContext value = (CoroutineContext) androidx.compose.ui.platform.g.l.getValue();
-      ContextElementKey contextKey = TraceSectionContext.contextKey;
+      CoroutineContext value = androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getMain();
+      ContextElementKey contextKey = TraceSectionContext.Companion.getKEY();
       // The looked-up element must be non-null or this throws NullPointerException. The lookup
       // result is dropped after the check, and mainContext is returned unchanged.
       Preconditions.checkNotNull(ContextElementKey.of(value, "AUD"), "Cannot return null from a non-@Nullable @Provides method");
@@ -4329,7 +4178,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // mainCoroutineContext runs again on every call, so its null checks are repeated and each
       // caller gets a new glue object.
       CoroutineContext context = mainCoroutineContext();
-      MainThread2 mainThread = MainThread2.INSTANCE;
+      MainThread2 mainThread = MainThread2.instance;
       return new MortarCoroutineGlue(context);
     }
 
@@ -4351,8 +4200,8 @@ public final class DaggerMobilePaymentsSdkComponent {
       return realReaderManagerProvider.get();
     }
 
-    public SetFactory<HttpInterceptor> setOfAuthInterceptorBuilder(BuilderHelper builderHelper, ModuleHelper moduleHelper,
-        FeatureConfig featureConfig, ConfigHelper configHelper, Application application,
+    public SetFactory<HttpInterceptor> setOfAuthInterceptorBuilder(IntegrityModule builderHelper, ModuleHelper moduleHelper,
+        PosEncryptionModule featureConfig, ConfigHelper configHelper, Application application,
         String value, ScopeListener2 scopeListener, AppServiceProvider appServiceProvider) {
       // One individual provider and no collection providers. The built factory makes a new set on
       // each get(), and a provider that returns null makes that get() fail.
@@ -4361,8 +4210,8 @@ public final class DaggerMobilePaymentsSdkComponent {
       return builder.build();
     }
 
-    public SetFactory<CallDecorator> setOfCallDecoratorBuilder(BuilderHelper builderHelper, ModuleHelper moduleHelper,
-        FeatureConfig featureConfig, ConfigHelper configHelper, Application application,
+    public SetFactory<CallDecorator> setOfCallDecoratorBuilder(IntegrityModule builderHelper, ModuleHelper moduleHelper,
+        PosEncryptionModule featureConfig, ConfigHelper configHelper, Application application,
         String value, ScopeListener2 scopeListener, AppServiceProvider appServiceProvider) {
       // One individual provider, matching the single addProvider call. Equal contributions from
       // different providers would collapse into one set element.
@@ -4371,8 +4220,8 @@ public final class DaggerMobilePaymentsSdkComponent {
       return builder.build();
     }
 
-    public SetFactory<LoggingPlugin> setOfDatadogPluginBuilder(BuilderHelper builderHelper, ModuleHelper moduleHelper,
-        FeatureConfig featureConfig, ConfigHelper configHelper, Application application,
+    public SetFactory<LoggingPlugin> setOfDatadogPluginBuilder(IntegrityModule builderHelper, ModuleHelper moduleHelper,
+        PosEncryptionModule featureConfig, ConfigHelper configHelper, Application application,
         String value, ScopeListener2 scopeListener, AppServiceProvider appServiceProvider) {
       // Three individual providers, matching the three addProvider calls. All three plugins are
       // resolved together whenever the built set is requested.
@@ -4384,8 +4233,8 @@ public final class DaggerMobilePaymentsSdkComponent {
     }
 
     // Multibound set of every feature flag provider.
-    public SetFactory<FeatureFlag3> setOfFeatureFlagBuilder(BuilderHelper builderHelper, ModuleHelper moduleHelper,
-        FeatureConfig featureConfig, ConfigHelper configHelper, Application application,
+    public SetFactory<FeatureFlag3> setOfFeatureFlagBuilder(IntegrityModule builderHelper, ModuleHelper moduleHelper,
+        PosEncryptionModule featureConfig, ConfigHelper configHelper, Application application,
         String value, ScopeListener2 scopeListener, AppServiceProvider appServiceProvider) {
       // 154 is the count of addProvider calls below and 0 the count of collection providers. Keep
       // both in step when adding or removing a flag. Flags are held as providers, so no flag value
@@ -4553,9 +4402,9 @@ public final class DaggerMobilePaymentsSdkComponent {
      * collection providers second; here that is one individual provider and none contributing
      * collections.
      */
-    public SetFactory<Object> setOfFeatureFlagsEarlyBootstrapInAppScopeBuilder(BuilderHelper builderHelper,
-        ModuleHelper moduleHelper, FeatureConfig featureConfig, ConfigHelper configHelper, Application application,
-        String name, DatadogReportConfig datadogReportConfig, AppServiceProvider appServiceProvider) {
+    public SetFactory<Object> setOfFeatureFlagsEarlyBootstrapInAppScopeBuilder(IntegrityModule builderHelper,
+        ModuleHelper moduleHelper, PosEncryptionModule featureConfig, ConfigHelper configHelper, Application application,
+        String name, ScopeListener2 datadogReportConfig, AppServiceProvider appServiceProvider) {
       // Keep this count equal to the addProvider calls below when contributions are added or
       // removed.
       SetFactory.Builder builder = SetFactory.builder(1, 0);
@@ -4567,9 +4416,9 @@ public final class DaggerMobilePaymentsSdkComponent {
      * Four individual interceptor providers and no collection providers, matching the four
      * addProvider calls.
      */
-    public SetFactory<Interceptor> setOfInterceptorBuilder(BuilderHelper builderHelper, ModuleHelper moduleHelper,
-        FeatureConfig featureConfig, ConfigHelper configHelper, Application application, String name,
-        DatadogReportConfig datadogReportConfig, AppServiceProvider appServiceProvider) {
+    public SetFactory<Interceptor> setOfInterceptorBuilder(IntegrityModule builderHelper, ModuleHelper moduleHelper,
+        PosEncryptionModule featureConfig, ConfigHelper configHelper, Application application, String name,
+        ScopeListener2 datadogReportConfig, AppServiceProvider appServiceProvider) {
       SetFactory.Builder builder = SetFactory.builder(4, 0);
       // This is a provider object in its own right, added the same way as the field-held
       // providers.
@@ -4583,9 +4432,9 @@ public final class DaggerMobilePaymentsSdkComponent {
     /**
      * Five individual listener providers feed this set.
      */
-    public SetFactory<UserJourneyListener> setOfListenerBuilder(BuilderHelper builderHelper,
-        ModuleHelper moduleHelper, FeatureConfig featureConfig, ConfigHelper configHelper, Application application,
-        String name, DatadogReportConfig datadogReportConfig, AppServiceProvider appServiceProvider) {
+    public SetFactory<UserJourneyEventListener> setOfListenerBuilder(IntegrityModule builderHelper,
+        ModuleHelper moduleHelper, PosEncryptionModule featureConfig, ConfigHelper configHelper, Application application,
+        String name, ScopeListener2 datadogReportConfig, AppServiceProvider appServiceProvider) {
       SetFactory.Builder builder = SetFactory.builder(5, 0);
       builder.addProvider(realCdpUserJourneyStateProvider);
       builder.addProvider(userJourneyPluginProvider);
@@ -4600,9 +4449,9 @@ public final class DaggerMobilePaymentsSdkComponent {
     /**
      * GPS, network and passive sources each contribute one element.
      */
-    public SetFactory<LocationUpdateManager> setOfLocationUpdateManagerBuilder(BuilderHelper builderHelper,
-        ModuleHelper moduleHelper, FeatureConfig featureConfig, ConfigHelper configHelper, Application application,
-        String name, DatadogReportConfig datadogReportConfig, AppServiceProvider appServiceProvider) {
+    public SetFactory<LocationUpdateManager> setOfLocationUpdateManagerBuilder(IntegrityModule builderHelper,
+        ModuleHelper moduleHelper, PosEncryptionModule featureConfig, ConfigHelper configHelper, Application application,
+        String name, ScopeListener2 datadogReportConfig, AppServiceProvider appServiceProvider) {
       SetFactory.Builder builder = SetFactory.builder(3, 0);
       builder.addProvider(gpsLocationUpdateManagerProvider);
       // The network and passive providers share a declared type, so one set can hold two managers
@@ -4615,9 +4464,9 @@ public final class DaggerMobilePaymentsSdkComponent {
     /**
      * Two individual providers and no collection providers.
      */
-    public SetFactory<ChangeListener2> setOfRelayedLogListenerBuilder(BuilderHelper builderHelper,
-        ModuleHelper moduleHelper, FeatureConfig featureConfig, ConfigHelper configHelper, Application application,
-        String name, DatadogReportConfig datadogReportConfig, AppServiceProvider appServiceProvider) {
+    public SetFactory<ChangeListener2> setOfRelayedLogListenerBuilder(IntegrityModule builderHelper,
+        ModuleHelper moduleHelper, PosEncryptionModule featureConfig, ConfigHelper configHelper, Application application,
+        String name, ScopeListener2 datadogReportConfig, AppServiceProvider appServiceProvider) {
       SetFactory.Builder builder = SetFactory.builder(2, 0);
       builder.addProvider(interactionEventLoggingPluginProvider);
       builder.addProvider(navigationLoggingPluginProvider);
@@ -4636,12 +4485,12 @@ public final class DaggerMobilePaymentsSdkComponent {
      * Builder counts here are zero individual providers and one collection provider, so every
      * element comes from that provider's collection.
      */
-    public SetFactory<ViewBase> setOfWorkerFactoryBuilder(BuilderHelper builderHelper, ModuleHelper moduleHelper,
-        FeatureConfig featureConfig, ConfigHelper configHelper, Application application, String name,
-        DatadogReportConfig datadogReportConfig, AppServiceProvider appServiceProvider) {
+    public SetFactory<ViewBase> setOfWorkerFactoryBuilder(IntegrityModule builderHelper, ModuleHelper moduleHelper,
+        PosEncryptionModule featureConfig, ConfigHelper configHelper, Application application, String name,
+        ScopeListener2 datadogReportConfig, AppServiceProvider appServiceProvider) {
       // One collection provider contributes the worker factories.
       SetFactory.Builder builder = SetFactory.builder(0, 1);
-      SwitchingProvider2 workerFactories = SwitchingProvider2.INSTANCE;
+      SwitchingProvider2 workerFactories = SwitchingProvider2.emptySetProvider;
       builder.addCollectionProvider(workerFactories);
       return builder.build();
     }
@@ -4756,7 +4605,7 @@ public final class DaggerMobilePaymentsSdkComponent {
     Provider<com.squareup.qrpushpayments.qrcode.QrCodeWorkflow> realQrCodeWorkflowProvider;
     Provider<StoreAndForwardKeyManager> realQueueBertPublicKeyManagerProvider;
     Provider<SourceWrapper> realQueuebertPaymentEncrypterProvider;
-    Provider<SwipeForwarder> realR4SwipeForwarderProvider;
+    Provider<RealR4SwipeForwarder> realR4SwipeForwarderProvider;
     Provider<RealRefundEngine> realRefundEngineProvider;
     Provider<RealRefundUiWorkflow> realRefundUiWorkflowProvider;
     Provider<RealRefundWorkflowRunner> realRefundWorkflowRunnerProvider;
@@ -4811,7 +4660,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         // Wires the logged-in scope's providers from the parent component's bindings.
         private void initialize() {
             MobilePaymentsSdkComponentImpl mobilePaymentsSdkComponentImpl = this.mobilePaymentsSdkComponentImpl;
-            Provider<FeatureFlagsOrchestrator> realFeatureFlagsOrchestratorProvider = mobilePaymentsSdkComponentImpl.realFeatureFlagsOrchestratorProvider;
+            Provider<RealFeatureFlagsOrchestrator> realFeatureFlagsOrchestratorProvider = mobilePaymentsSdkComponentImpl.realFeatureFlagsOrchestratorProvider;
             Provider<MobilePaymentsSdkAuthenticationHolder> mobilePaymentsSdkAuthenticationHolderProvider = mobilePaymentsSdkComponentImpl.mobilePaymentsSdkAuthenticationHolderProvider;
             Provider<DeviceIdProvider> provideDeviceIdProvider = mobilePaymentsSdkComponentImpl.provideDeviceIdProvider;
             // getClass() on a null reference throws NullPointerException, so a missing parent
@@ -4825,7 +4674,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             realLoggedInFeatureFlagsLoaderProvider = DoubleCheck.provider(new SwitchingFactory2(realFeatureFlagsOrchestratorProvider,
                     mobilePaymentsSdkAuthenticationHolderProvider, provideDeviceIdProvider, (byte) 17));
             MobilePaymentsSdkComponentImpl mobilePaymentsSdkComponentImpl1 = this.mobilePaymentsSdkComponentImpl;
-            Provider<ReaderRequestFactory> stateLoggerFactoryProvider = mobilePaymentsSdkComponentImpl1.stateLoggerFactoryProvider;
+            Provider<FeatureFlagStore> stateLoggerFactoryProvider = mobilePaymentsSdkComponentImpl1.stateLoggerFactoryProvider;
             Provider<Cardreaders> provideCardReadersProvider = mobilePaymentsSdkComponentImpl1.provideCardReadersProvider;
             Provider<AnalyticsContext> realCardreaderAnalyticsLoggerProvider = mobilePaymentsSdkComponentImpl1.realCardreaderAnalyticsLoggerProvider;
             Provider<SecureTouchResultRelay> noopSecureTouchResultRelayProvider = mobilePaymentsSdkComponentImpl1.noopSecureTouchResultRelayProvider;
@@ -4844,7 +4693,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             // provider share the one EMV workflow built above.
             this.factoryProvider = InstanceFactory.create(new EmvPaymentWorkflowFactory(emvPaymentWorkflow));
             MobilePaymentsSdkComponentImpl mobilePaymentsSdkComponentImpl2 = this.mobilePaymentsSdkComponentImpl;
-            Provider<ReaderRequestFactory> stateLoggerFactoryProvider1 = mobilePaymentsSdkComponentImpl2.stateLoggerFactoryProvider;
+            Provider<FeatureFlagStore> stateLoggerFactoryProvider1 = mobilePaymentsSdkComponentImpl2.stateLoggerFactoryProvider;
             Provider<Cardreaders> provideCardReadersProvider1 = mobilePaymentsSdkComponentImpl2.provideCardReadersProvider;
             Provider<AnalyticsContext> realCardreaderAnalyticsLoggerProvider1 = mobilePaymentsSdkComponentImpl2.realCardreaderAnalyticsLoggerProvider;
             stateLoggerFactoryProvider1.getClass();
@@ -4863,7 +4712,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             tmnAudioPlayerProvider = tmnAudioPlayer;
             MobilePaymentsSdkComponentImpl mobilePaymentsSdkComponentImpl3 = this.mobilePaymentsSdkComponentImpl;
             Provider<Cardreaders> provideCardReadersProvider2 = mobilePaymentsSdkComponentImpl3.provideCardReadersProvider;
-            Provider<ReaderRequestFactory> stateLoggerFactoryProvider2 = mobilePaymentsSdkComponentImpl3.stateLoggerFactoryProvider;
+            Provider<FeatureFlagStore> stateLoggerFactoryProvider2 = mobilePaymentsSdkComponentImpl3.stateLoggerFactoryProvider;
             Provider<FelicaService> provideFelicaServiceProvider = mobilePaymentsSdkComponentImpl3.provideFelicaServiceProvider;
             Provider<FelicaMediumTimeoutService> provideFelicaMediumTimeoutServiceProvider = mobilePaymentsSdkComponentImpl3.provideFelicaMediumTimeoutServiceProvider;
             Provider<FelicaLongTimeoutService> provideFelicaLongTimeoutServiceProvider = mobilePaymentsSdkComponentImpl3.provideFelicaLongTimeoutServiceProvider;
@@ -4888,7 +4737,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             // provider.
             this.factoryProvider3 = InstanceFactory.create(new TmnPaymentWorkflowFactory(tmnPaymentWorkflow));
             MobilePaymentsSdkComponentImpl mobilePaymentsSdkComponentImpl4 = this.mobilePaymentsSdkComponentImpl;
-            Provider<ReaderRequestFactory> stateLoggerFactoryProvider3 = mobilePaymentsSdkComponentImpl4.stateLoggerFactoryProvider;
+            Provider<FeatureFlagStore> stateLoggerFactoryProvider3 = mobilePaymentsSdkComponentImpl4.stateLoggerFactoryProvider;
             Provider<Cardreaders> provideCardReadersProvider3 = mobilePaymentsSdkComponentImpl4.provideCardReadersProvider;
             stateLoggerFactoryProvider3.getClass();
             provideCardReadersProvider3.getClass();
@@ -4897,7 +4746,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             // just above.
             this.factoryProvider4 = InstanceFactory.create(new AppleVasWorkflowStub());
             MobilePaymentsSdkComponentImpl mobilePaymentsSdkComponentImpl5 = this.mobilePaymentsSdkComponentImpl;
-            Provider<ReaderRequestFactory> stateLoggerFactoryProvider4 = mobilePaymentsSdkComponentImpl5.stateLoggerFactoryProvider;
+            Provider<FeatureFlagStore> stateLoggerFactoryProvider4 = mobilePaymentsSdkComponentImpl5.stateLoggerFactoryProvider;
             Provider<Cardreaders> provideCardReadersProvider4 = mobilePaymentsSdkComponentImpl5.provideCardReadersProvider;
             stateLoggerFactoryProvider4.getClass();
             provideCardReadersProvider4.getClass();
@@ -4917,7 +4766,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             Provider<Object> factoryProvider10 = mobilePaymentsSdkComponentImpl6.factoryProvider10;
             Provider<Cardreaders> provideCardReadersProvider5 = mobilePaymentsSdkComponentImpl6.provideCardReadersProvider;
             Provider<RenderStateFlow> paymentStateBridgeProvider = mobilePaymentsSdkComponentImpl6.paymentStateBridgeProvider;
-            Provider<ReaderRequestFactory> stateLoggerFactoryProvider5 = mobilePaymentsSdkComponentImpl6.stateLoggerFactoryProvider;
+            Provider<FeatureFlagStore> stateLoggerFactoryProvider5 = mobilePaymentsSdkComponentImpl6.stateLoggerFactoryProvider;
             Provider<RealFeatureFlagsClient> realFeatureFlagsClientProvider = mobilePaymentsSdkComponentImpl6.realFeatureFlagsClientProvider;
             Provider<CurrentPinEntryMode> realCurrentPinEntryModeProvider = mobilePaymentsSdkComponentImpl6.realCurrentPinEntryModeProvider;
             Provider<CardreaderUserJourneyUtil> defaultCardreaderUserJourneyUtilProvider = mobilePaymentsSdkComponentImpl6.defaultCardreaderUserJourneyUtilProvider;
@@ -4941,7 +4790,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             OfflineModeUnsupported_Factory offlineModeUnsupportedFactory = OfflineModeUnsupported_Factory.create();
             MobilePaymentsSdkComponentImpl mobilePaymentsSdkComponentImpl8 = this.mobilePaymentsSdkComponentImpl;
             Provider<ConnectivityMonitor> realConnectivityMonitorProvider = mobilePaymentsSdkComponentImpl8.realConnectivityMonitorProvider;
-            Provider<CardReaderManager> provideMessengerProvider = mobilePaymentsSdkComponentImpl8.provideMessengerProvider;
+            Provider<CardreaderMessenger> provideMessengerProvider = mobilePaymentsSdkComponentImpl8.provideMessengerProvider;
             Provider<SwipeTranslationApi> provideSwipeTranslateServiceProvider = mobilePaymentsSdkComponentImpl8.provideSwipeTranslateServiceProvider;
             Provider<MetronLogger> provideMetronLoggerProvider = mobilePaymentsSdkComponentImpl8.provideMetronLoggerProvider;
             provideCardReadersProvider6.getClass();
@@ -4972,7 +4821,7 @@ public final class DaggerMobilePaymentsSdkComponent {
                     provideSwipeBusProvider, realCardreaderRuntimeWorkflowConfigurationProvider,
                     paymentStateBridgeProvider1, swipeForwarderProvider, (byte) 0));
             realCardreaderPaymentsProvider = cardreaderPaymentsProvider;
-            Provider<CardReaderConfig> provideForegroundActivityListenerProvider = this.mobilePaymentsSdkComponentImpl.provideForegroundActivityListenerProvider;
+            Provider<CrossDataSource> provideForegroundActivityListenerProvider = this.mobilePaymentsSdkComponentImpl.provideForegroundActivityListenerProvider;
             provideForegroundActivityListenerProvider.getClass();
             cardreaderPaymentsProvider.getClass();
             // Takes the cached payments provider from 242, so it has to follow that step.
@@ -4982,7 +4831,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             Provider<Cardreaders> provideCardReadersProvider8 = mobilePaymentsSdkComponentImpl10.provideCardReadersProvider;
             Provider<AnalyticsContext> realCardreaderAnalyticsLoggerProvider2 = mobilePaymentsSdkComponentImpl10.realCardreaderAnalyticsLoggerProvider;
             Provider<RealFeatureFlagsClient> realFeatureFlagsClientProvider2 = mobilePaymentsSdkComponentImpl10.realFeatureFlagsClientProvider;
-            Provider<CardReaderManager> provideMessengerProvider1 = mobilePaymentsSdkComponentImpl10.provideMessengerProvider;
+            Provider<CardreaderMessenger> provideMessengerProvider1 = mobilePaymentsSdkComponentImpl10.provideMessengerProvider;
             provideCardReadersProvider8.getClass();
             realCardreaderAnalyticsLoggerProvider2.getClass();
             realFeatureFlagsClientProvider2.getClass();
@@ -4991,7 +4840,7 @@ public final class DaggerMobilePaymentsSdkComponent {
                     realCardreaderAnalyticsLoggerProvider2, realFeatureFlagsClientProvider2, provideMessengerProvider1,
                     (byte) 0));
             MobilePaymentsSdkComponentImpl mobilePaymentsSdkComponentImpl11 = this.mobilePaymentsSdkComponentImpl;
-            Provider<CardReaderManager> provideMessengerProvider2 = mobilePaymentsSdkComponentImpl11.provideMessengerProvider;
+            Provider<CardreaderMessenger> provideMessengerProvider2 = mobilePaymentsSdkComponentImpl11.provideMessengerProvider;
             Provider<RealCardreaderStore> realCardreaderStoreProvider = mobilePaymentsSdkComponentImpl11.realCardreaderStoreProvider;
             provideMessengerProvider2.getClass();
             realCardreaderStoreProvider.getClass();
@@ -4999,8 +4848,8 @@ public final class DaggerMobilePaymentsSdkComponent {
                     realCardreaderStoreProvider, (byte) 17));
             MobilePaymentsSdkComponentImpl mobilePaymentsSdkComponentImpl12 = this.mobilePaymentsSdkComponentImpl;
             Provider<AccessibilityPiiSetting> provideRequestedPermissionsProvider = mobilePaymentsSdkComponentImpl12.provideRequestedPermissionsProvider;
-            Provider<CardReaderConfig> provideForegroundActivityListenerProvider1 = mobilePaymentsSdkComponentImpl12.provideForegroundActivityListenerProvider;
-            Provider<SystemPermissionsChecker> realSystemPermissionsCheckerProvider = mobilePaymentsSdkComponentImpl12.realSystemPermissionsCheckerProvider;
+            Provider<CrossDataSource> provideForegroundActivityListenerProvider1 = mobilePaymentsSdkComponentImpl12.provideForegroundActivityListenerProvider;
+            Provider<ApplicationProvider> realSystemPermissionsCheckerProvider = mobilePaymentsSdkComponentImpl12.realSystemPermissionsCheckerProvider;
             Provider<AppConfig> activityPermissionsHandlerProvider = mobilePaymentsSdkComponentImpl12.activityPermissionsHandlerProvider;
             provideRequestedPermissionsProvider.getClass();
             provideForegroundActivityListenerProvider1.getClass();
@@ -5087,7 +4936,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             this.giftCardsProvider = appServiceFactory2;
             // Must be assigned before the next lines read wireJsonSerializerProvider into the
             // payment request factory.
-            this.wireJsonSerializerProvider = WireJsonSerializer_Factory.create(SingletonFactory.wireJsonSerializerDependency);
+            this.wireJsonSerializerProvider = WireJsonSerializer_Factory.create(SingletonFactory.factory22);
             RealBase64Encoder_Factory base64EncoderFactory = RealBase64Encoder_Factory.create();
             Provider<WireJsonSerializer> wireJsonSerializerProvider = this.wireJsonSerializerProvider;
             MobilePaymentsSdkComponentImpl mobilePaymentsSdkComponentImpl = this.mobilePaymentsSdkComponentImpl;
@@ -5144,7 +4993,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             this.factoryProvider6 = InstanceFactory.create(readerConfigHolder);
             // Memoized so that the buyer-finding worker and any other consumer share a single
             // status requester.
-            this.fetchPushPaymentStatusRequesterProvider = DoubleCheck.provider(SingletonFactory.fetchPushPaymentStatusRequesterFactory);
+            this.fetchPushPaymentStatusRequesterProvider = DoubleCheck.provider(SingletonFactory.factory18);
             Provider<PushPaymentServiceRequestFactory> buyerRequestFactoryProvider = this.pushPaymentServiceRequestFactoryProvider;
             Provider<com.squareup.time.RealCurrentTime> buyerCurrentTimeProvider = this.mobilePaymentsSdkComponentImpl.realCurrentTimeProvider;
             Provider<RelayHolder3> statusRequesterProvider = this.fetchPushPaymentStatusRequesterProvider;
@@ -5221,7 +5070,7 @@ public final class DaggerMobilePaymentsSdkComponent {
               this.paymentEngineActionFactoryProvider, this.realEmoneyWorkflowProvider,
               this.mobilePaymentsSdkComponentImpl.realHieroglyphKeyWorkflowProvider,
               this.mobilePaymentsSdkComponentImpl.realHieroglyphKeyProviderRequirementCheckerProvider,
-              ProvidesFactory.INSTANCE,
+              ProvidesFactory.MAIN_SCHEDULER,
               this.mobilePaymentsSdkComponentImpl.provideCardReadersProvider,
               this.createPaymentRequestFactoryProvider, this.realQrCodeWorkflowProvider,
               this.queueBertCardConverterProvider,
@@ -5249,8 +5098,8 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.realPaymentPayloadToRequestConverterProvider =
           RealPaymentPayloadToRequestConverter_Factory.create(
               this.mobilePaymentsSdkComponentImpl.oAuthTokenProvider,
-              this.mobilePaymentsSdkComponentImpl.provideStoreAndForwardUserCredentialProvider,
-              this.mobilePaymentsSdkComponentImpl.realSquareHeadersProvider);
+              (Provider) this.mobilePaymentsSdkComponentImpl.provideStoreAndForwardUserCredentialProvider,
+              (Provider) this.mobilePaymentsSdkComponentImpl.realSquareHeadersProvider);
       // Cached, so every get() from the payload encrypter returns the same auth code manager for
       // this component.
       this.realMerchantAuthCodeManagerProvider = DoubleCheck.provider(
@@ -5274,7 +5123,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // other fields in this method.
       this.realOfflinePaymentCreatorProvider = DoubleCheck.provider(
           RealOfflinePaymentCreator_Factory.create(
-              ProviderFactory4.INSTANCE,
+              ProviderFactory4.PROVIDER_24,
               SwitchingProvider2.INSTANCE));
       // DoubleCheck caches the first location id resolved from provideMaybeLocationIdProvider, so
       // every later get() on this component returns that same value.
@@ -5297,12 +5146,12 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.realOfflinePaymentEligibilityCheckerProvider = DoubleCheck
           .provider(RealOfflinePaymentEligibilityChecker_Factory.create(
               this.mobilePaymentsSdkComponentImpl.provideOfflineStorageProvider,
-              this.mobilePaymentsSdkComponentImpl.realOfflineFeaturesProvider,
+              (Provider) this.mobilePaymentsSdkComponentImpl.realOfflineFeaturesProvider,
               this.mobilePaymentsSdkComponentImpl.mobilePaymentsSdkAnalyticsProvider));
       this.realProcessingDeciderProvider = DoubleCheck.provider(RealProcessingDecider_Factory
           .create(this.mobilePaymentsSdkComponentImpl.provideNetworkAndSystemHealthMonitorProvider,
-              this.realOfflinePaymentEligibilityCheckerProvider,
-              this.mobilePaymentsSdkComponentImpl.realOfflineFeaturesProvider,
+              (Provider) this.realOfflinePaymentEligibilityCheckerProvider,
+              (Provider) this.mobilePaymentsSdkComponentImpl.realOfflineFeaturesProvider,
               this.mobilePaymentsSdkComponentImpl.mobilePaymentsSdkAnalyticsProvider));
       // Depends on the payment UI workflow, the offline store workflow and the processing decider,
       // so it can only be built after all three.
@@ -5318,23 +5167,23 @@ public final class DaggerMobilePaymentsSdkComponent {
       // End of the payment chain. Gets from this runner reach the orchestrator and, through it,
       // the UI workflow and engine wired above.
       this.realPaymentWorkflowRunnerProvider = DoubleCheck.provider(RealPaymentWorkflowRunner_Factory
-          .create(realPaymentOrchestratorWorkflowProvider,
+          .create((Provider) realPaymentOrchestratorWorkflowProvider,
               mobilePaymentsSdkComponentImpl.paymentActivityControllerProvider,
               mobilePaymentsSdkComponentImpl.provideMainContextProvider,
               mobilePaymentsSdkComponentImpl.workflowRuntimeDependenciesProvider));
       // Unscoped, so no instance caching is added here. Must come before realRefundEngineProvider.
       this.createRefundCallWorkflowProvider = CreateRefundCallWorkflow_Factory
-          .create(mobilePaymentsSdkComponentImpl.simpleRefundServiceProvider);
+          .create((Provider) mobilePaymentsSdkComponentImpl.simpleRefundServiceProvider);
       // Each RealBase64Encoder_Factory.create() call in this method yields its own provider, and
       // none of them is wrapped in DoubleCheck.
       this.ebtRefundActionFactoryProvider = EbtRefundActionFactory_Factory
-          .create(RealBase64Encoder_Factory.create(), realCardreaderPaymentsProvider);
+          .create((Provider) RealBase64Encoder_Factory.create(), realCardreaderPaymentsProvider);
       this.realEbtRefundWorkflowProvider = DoubleCheck
           .provider(RealEbtRefundWorkflow_Factory.create(ebtRefundActionFactoryProvider,
               mobilePaymentsSdkComponentImpl.mobilePaymentsSdkAnalyticsProvider));
       // Shares realCardreaderPaymentsProvider with the EBT action factory and the payment engine.
       this.emvRefundActionFactoryProvider = EmvRefundActionFactory_Factory.create(
-          RealBase64Encoder_Factory.create(),
+          (Provider) RealBase64Encoder_Factory.create(),
           mobilePaymentsSdkComponentImpl.provideCardReadersProvider,
           realCardreaderPaymentsProvider,
           mobilePaymentsSdkComponentImpl.provideBooleanFeaturesProvider);
@@ -5344,7 +5193,7 @@ public final class DaggerMobilePaymentsSdkComponent {
               realCardreaderPaymentsProvider, emvRefundActionFactoryProvider));
       this.refundEngineActionFactoryProvider = RefundEngineActionFactory_Factory.create(
           mobilePaymentsSdkComponentImpl.mobilePaymentsSdkAnalyticsProvider,
-          RealBase64Encoder_Factory.create());
+          (Provider) RealBase64Encoder_Factory.create());
       // Needs the refund call workflow and both the EBT and EMV refund workflows, so it follows
       // them. The multi-refund service factory is created inline and not cached here.
       this.realRefundEngineProvider = DoubleCheck.provider(
@@ -5352,8 +5201,8 @@ public final class DaggerMobilePaymentsSdkComponent {
               createRefundCallWorkflowProvider,
               MobilePaymentsSdkCoreModule_Companion_ProvideMultiRefundServiceFactory
                   .create(),
-              realEbtRefundWorkflowProvider,
-              realEmvRefundWorkflowProvider,
+              (Provider) realEbtRefundWorkflowProvider,
+              (Provider) realEmvRefundWorkflowProvider,
               mobilePaymentsSdkComponentImpl.mobilePaymentsSdkAnalyticsProvider,
               refundEngineActionFactoryProvider,
               mobilePaymentsSdkComponentImpl.provideBooleanFeaturesProvider));
@@ -5376,7 +5225,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // End of the refund chain. It is built last because it needs the refund UI workflow and the
       // controller.
       this.realRefundWorkflowRunnerProvider = DoubleCheck.provider(
-          RealRefundWorkflowRunner_Factory.create(realRefundUiWorkflowProvider,
+          RealRefundWorkflowRunner_Factory.create((Provider) realRefundUiWorkflowProvider,
               mobilePaymentsSdkComponentImpl.provideMainContextProvider,
               refundActivityControllerProvider,
               mobilePaymentsSdkComponentImpl.workflowRuntimeDependenciesProvider));
@@ -5425,7 +5274,7 @@ public final class DaggerMobilePaymentsSdkComponent {
     public Set<ScopeListener> loggedInScoped() {
       // The builder receives one provided set plus seven listeners; each listener comes from its
       // provider on every call to this method.
-      ScopedSetBuilder builder = new ScopedSetBuilder(8);
+      SetBuilder<ScopeListener> builder = SetBuilder.newSetBuilder(8);
       // Raw cast: the module's set is merged as-is, with no element check here.
       builder.addAll((Set) MobilePaymentsSdkEnvironmentModule_ProvideEmptyLoggedInScopedSetFactory.provideEmptyLoggedInScopedSet());
       // These providers are not typed as ScopeListener, so each cast is checked only at run time
