@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.app.AlarmManager
@@ -15,7 +17,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.RecomposeScope
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.replacableWith
+import androidx.compose.ui.platform.LocalConfiguration
 
 import com.datadog.android.rum.model.ErrorEvent
 import com.evernote.android.job.v14.PlatformAlarmServiceExact
@@ -41,6 +48,9 @@ import java.util.zip.DeflaterOutputStream
 import java.util.zip.Inflater
 
 import kotlin.Function
+
+import org.bouncycastle.math.raw.Nat
+import org.bouncycastle.math.raw.Nat192
 
 object AppUtils2 {
     val lock = Any()
@@ -213,7 +223,7 @@ object AppUtils2 {
         // A last fix-up runs when the fold's carry goes past word 11, or when the result is still
         // at least the modulus. Checking result[11] == -1 first skips the full compare for most
         // values, because the modulus's top word is all ones.
-        if (x3 != 0L && FieldLimbs.propagateCarry(12, 5, result) != 0 || result[11] == -1 && FieldLimbs.isAtLeastModulus(result, modularLimbs)) {
+        if (x3 != 0L && Nat.incAt(12, result, 5) != 0 || result[11] == -1 && Nat.gte(12, result, modularLimbs)) {
             incrementLimbs(result)
         }
     }
@@ -250,52 +260,22 @@ object AppUtils2 {
         syncStart: Int,
         block: Function<*>,
         composer: Composer,
-    ): androidx.compose.runtime.internal.a {
-        composer as ComposerImpl
-        // The holder is created once per composition slot and reused afterwards. When block
-        // compares unequal it replaces the stored one. The recorded scopes are invalidated only if
-        // a block was stored before and holder.b is set, and they are cleared so each one is
-        // invalidated only once.
+    ): ComposableLambdaImpl {
+        // The holder is created once per composition slot and reused afterwards. update replaces
+        // the stored block when it compares unequal and invalidates the scopes that read it.
         var cached = composer.rememberedValue()
-        val empty = ComposerDefaults.empty
+        val empty = Composer.Empty
         if (cached === empty) {
-            cached = androidx.compose.runtime.internal.a(true, syncStart, block)
+            cached = ComposableLambdaImpl(syncStart, true, block)
             composer.updateRememberedValue(cached)
         }
-        val holder = cached as androidx.compose.runtime.internal.a
-        if (holder.c != block) {
-            val cAltIsNull = holder.c == null
-            holder.c = block
-            if (!cAltIsNull && holder.b) {
-                val scope = holder.d
-                if (scope != null) {
-                    val invalidator = scope.invalidator
-                    if (invalidator != null) {
-                        invalidator.invalidate(scope, null)
-                    }
-                    holder.d = null
-                }
-                val scopes = holder.e
-                if (scopes != null) {
-                    val count = scopes.size
-                    var i = 0
-                    while (i < count) {
-                        val elem = scopes[i] as ScopeUpdateScope
-                        val invalidator = elem.invalidator
-                        if (invalidator != null) {
-                            invalidator.invalidate(elem, null)
-                        }
-                        i++
-                    }
-                    scopes.clear()
-                }
-            }
-        }
+        val holder = cached as ComposableLambdaImpl
+        holder.update(block)
         return holder
     }
 
-    fun isReusable(localDirty: ScopeUpdateScope?, elem: ScopeUpdateScope): Boolean {
-        return localDirty == null || !localDirty.isValid() || localDirty == elem || localDirty.key == elem.key
+    fun isReusable(localDirty: RecomposeScope?, elem: RecomposeScope): Boolean {
+        return localDirty.replacableWith(elem)
     }
 
     fun findCompatibleProfiles(
@@ -792,7 +772,7 @@ object AppUtils2 {
         val s4 = (limbs[4].toLong() and 4294967295L) + 1 + (s3 shr 32)
         limbs[4] = s4.toInt()
         if (s4 shr 32 != 0L) {
-            FieldLimbs.propagateCarry(12, 5, limbs)
+            Nat.incAt(12, limbs, 5)
         }
     }
 
@@ -1216,10 +1196,11 @@ object AppUtils2 {
         return code == 3 || code == 1 || code == 5
     }
 
+    @OptIn(InternalComposeApi::class)
     fun isDarkTheme(composer: Composer): Boolean {
-        val localConfiguration = AndroidCompositionLocals_androidKt.a
+        val localConfiguration = LocalConfiguration
         // uiMode and 0x30 isolates the night-mode bits, and 32 is the value for night mode on.
-        return (((composer as ComposerImpl).consume(localConfiguration) as Configuration).uiMode and 0x30) == 32
+        return ((composer.consume(localConfiguration) as Configuration).uiMode and 0x30) == 32
     }
 
     /**
@@ -1232,7 +1213,7 @@ object AppUtils2 {
     // Multiplies two 12-word field elements and reduces the 24-word product.
     fun multiplyFieldElements(x: IntArray, y: IntArray, z: IntArray) {
         val tt = IntArray(24)
-        Limbs192.multiply(x, y, tt)
+        Nat192.mul(x, y, tt)
         val y6 = y[6].toLong() and 4294967295L
         val y7 = y[7].toLong() and 4294967295L
         val y8 = y[8].toLong() and 4294967295L
@@ -1278,19 +1259,19 @@ object AppUtils2 {
             row++
             offset = next
         }
-        val c18 = Limbs192.addHalves(tt, tt)
-        val carry = Limbs192.addWithCarry(18, 12, Limbs192.addWithCarry(0, 6, 0, tt, tt) + c18, tt, tt) + c18
+        val c18 = Nat192.addToEachOther(tt, 6, tt, 12)
+        val carry = Nat192.addTo(tt, 18, tt, 12, Nat192.addTo(tt, 0, tt, 6, 0) + c18) + c18
         val dx = IntArray(6)
         val dy = IntArray(6)
         // The cross term uses the product of the two half differences, as in Karatsuba. The flags
         // returned by difference decide whether that product is added to tt at word 12 or
         // subtracted from it.
-        val negate = Limbs192.difference(x, x, dx) != Limbs192.difference(y, y, dy)
+        val negate = Nat192.diff(x, 6, x, 0, dx, 0) != Nat192.diff(y, 6, y, 0, dy, 0)
         val diffProduct = IntArray(12)
-        Limbs192.multiply(dx, dy, diffProduct)
-        FieldLimbs.addWordAt(
+        Nat192.mul(dx, dy, diffProduct)
+        Nat.addWordAt(
             24,
-            carry + (if (negate) FieldLimbs.addTo(12, 6, diffProduct, tt) else FieldLimbs.subtractFrom(12, 6, diffProduct, tt)),
+            carry + (if (negate) Nat.addTo(12, diffProduct, 0, tt, 6) else Nat.subFrom(12, diffProduct, 0, tt, 6)),
             tt,
             18,
         )

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.Context
@@ -12,14 +14,27 @@ import android.util.SizeF
 import android.util.SparseArray
 import android.util.TypedValue
 
+import androidx.compose.animation.core.DurationBasedAnimationSpec
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.InfiniteRepeatableSpec
 import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.geometry.toStringAsFixed
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
 
 import com.datadog.android.rum.model.ErrorEvent
 import com.facebook.hermes.intl.JSRangeErrorException
+import com.facebook.hermes.intl.LocaleObjectICU
 import com.google.gson.JsonObject
 import com.jalderix.nitro.camera.DeviceType
-import com.squareup.brandaudio.PlaySoundTask
+import com.squareup.brandaudio.BrandAudioPlayTask
 
 import java.io.Serializable
 import java.util.Arrays
@@ -33,11 +48,23 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.max
 
 import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
+
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
+
+import org.bouncycastle.math.raw.Nat
+import org.bouncycastle.math.raw.Nat192
 
 import shadow.com.bugsnag.android.internal.TaskType
 
@@ -133,10 +160,10 @@ abstract class CommonUtils : ItemAligner, AtomicHelperContract {
 
         // Bits in the mask select the default for each argument.
         @JvmStatic
-        fun createRepeatable(spec: SpecSource, mode: RepeatMode, mask: Int): RepeatableSpecFactory {
+        fun createRepeatable(spec: DurationBasedAnimationSpec<Any?>, mode: RepeatMode, mask: Int): InfiniteRepeatableSpec<Any?> {
             // Bit 2 of the mask selects RepeatMode.Restart in place of mode.
             val repeatMode = if ((mask and 2) != 0) RepeatMode.Restart else mode
-            return RepeatableSpecFactory(spec, repeatMode)
+            return InfiniteRepeatableSpec(spec, repeatMode)
         }
 
         @JvmStatic
@@ -176,14 +203,10 @@ abstract class CommonUtils : ItemAligner, AtomicHelperContract {
             val list = ArrayList<String>()
             val availableTags = getAvailableLanguageTags()
             for (tagText in tags) {
-                val tag = LocaleTag.parse(tagText)
-                tag.normalize()
-                val builder = ULocale.Builder()
-                builder.setLocale(tag.locale)
-                builder.clearExtensions()
+                val tag = LocaleObjectICU.createFromLocaleId(tagText)
                 // Matching uses the tag without extensions, but the caller's original tag text is
                 // returned, in input order and with duplicates kept.
-                val match = findBestLanguageTag(builder.build().toLanguageTag(), availableTags)
+                val match = findBestLanguageTag(tag.localeWithoutExtensions.toLanguageTag(), availableTags)
                 if (!match.isEmpty()) {
                     list.add(tagText)
                 }
@@ -192,18 +215,18 @@ abstract class CommonUtils : ItemAligner, AtomicHelperContract {
         }
 
         @JvmStatic
-        fun paddingStart(modifier: Modifier2, padding: PaddingValuesLike): Modifier2 {
-            return modifier.then(PaddingValuesModifierElement(padding, InspectorLambda(23)))
+        fun paddingStart(modifier: Modifier2, padding: PaddingValues): Modifier2 {
+            return modifier.padding(padding)
         }
 
         @JvmStatic
         fun paddingAll(modifier: Modifier2, all: Float): Modifier2 {
-            return modifier.then(PaddingModifierElement(all, all, all, all, InspectorLambda(25)))
+            return modifier.padding(all.dp)
         }
 
         @JvmStatic
         fun paddingSymmetric(modifier: Modifier2, horizontal: Float = 0f, vertical: Float = 0f): Modifier2 {
-            return modifier.then(PaddingModifierElement(horizontal, vertical, horizontal, vertical, InspectorLambda(24)))
+            return modifier.padding(horizontal.dp, vertical.dp)
         }
 
         @JvmStatic
@@ -212,7 +235,7 @@ abstract class CommonUtils : ItemAligner, AtomicHelperContract {
                         top: Float = 0f,
                         end: Float = 0f,
                         bottom: Float = 0f): Modifier2 {
-            return modifier.then(PaddingModifierElement(start, top, end, bottom, InspectorLambda(22)))
+            return modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
         }
 
         @JvmStatic
@@ -228,10 +251,10 @@ abstract class CommonUtils : ItemAligner, AtomicHelperContract {
             if (state.currentPlayer == null) {
                 val setupEnabled = state.setupEnabled
                 val setupTask = AudioSetupTask(state, setupEnabled, 3)
-                (executor as SerialAudioExecutor).execute(setupTask)
+                (executor as SerialAudioThreadExecutor).execute(setupTask)
             }
-            val playTask = PlaySoundTask(state, sound, false)
-            (executor as SerialAudioExecutor).execute(playTask)
+            val playTask = BrandAudioPlayTask(state, sound, false)
+            (executor as SerialAudioThreadExecutor).execute(playTask)
         }
 
         // Reduces a twelve-word product modulo the field prime 2^192 - 2^32 - 4553.
@@ -283,22 +306,22 @@ abstract class CommonUtils : ItemAligner, AtomicHelperContract {
             // The final step runs when a carry left the top word or the result is not below p.
             // Since p's top word is all ones, a top word other than -1 already proves the value is
             // below p.
-            if ((if ((d3 ushr 32) == 0L) 0 else MultiWordOps.incrementAt(6, 4, output)) == 0
-                    && (output[5] != -1 || !Words192.isAtLeast(output, FIELD_PRIME))) {
+            if ((if ((d3 ushr 32) == 0L) 0 else Nat.incAt(6, output, 4)) == 0
+                    && (output[5] != -1 || !Nat192.gte(output, FIELD_PRIME))) {
                 return
             }
-            MultiWordOps.addWordTo(6, 4553, output)
+            Nat.add33To(6, 4553, output)
         }
 
         @JvmStatic
-        fun isInlineValueType(type: AbstractKotlinType): Boolean {
-            val descriptor = type.typeConstructor().declaration()
-            if (descriptor == null || (!InlineClassChecks.isInlineClass(descriptor) || !InlineClassChecks.isValueClass(descriptor)
-                            || kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.f(descriptor as DeclarationNode) == StandardFqNames.MANGLING_EXEMPT)
+        fun isInlineValueType(type: KotlinType): Boolean {
+            val descriptor = type.constructor.declarationDescriptor
+            if (descriptor == null || (!InlineClassesUtilsKt.isInlineClass(descriptor) || !InlineClassesUtilsKt.isValueClass(descriptor)
+                            || DescriptorUtilsKt.getFqNameSafe(descriptor as DeclarationDescriptor) == StandardNames.RESULT_FQ_NAME)
                     && !InlineClassChecks.isNullableUnderlying(type)) {
-                val descriptor2 = type.typeConstructor().declaration()
-                val typeParameter: TypeParameterNode? = if (descriptor2 is TypeParameterNode) descriptor2 else null
-                if (typeParameter == null || !isInlineValueType(SharedChecks.upperBoundOf(typeParameter))) {
+                val descriptor2 = type.constructor.declarationDescriptor
+                val typeParameter: TypeParameterDescriptor? = if (descriptor2 is TypeParameterDescriptor) descriptor2 else null
+                if (typeParameter == null || !isInlineValueType(TypeUtilsKt.getRepresentativeUpperBound(typeParameter))) {
                     return false
                 }
             }
@@ -317,13 +340,13 @@ abstract class CommonUtils : ItemAligner, AtomicHelperContract {
         }
 
         @JvmStatic
-        fun createSpring(stiffness: Float, visibilityThreshold: Any?, mask: Int): RangeBounds<*> {
+        fun createSpring(stiffness: Float, visibilityThreshold: Any?, mask: Int): SpringSpec<*> {
             // Mask bits 1, 2 and 4 select damping ratio 1.0 (0.5 otherwise), stiffness 1500 and a
             // null threshold.
             val dampingRatio = if ((mask and 1) != 0) 1.0f else 0.5f
             val springStiffness = if ((mask and 2) != 0) 1500.0f else stiffness
             val threshold = if ((mask and 4) != 0) null else visibilityThreshold
-            return RangeBounds(dampingRatio, springStiffness, threshold)
+            return SpringSpec(dampingRatio, springStiffness, threshold)
         }
 
         @JvmStatic
@@ -345,18 +368,18 @@ abstract class CommonUtils : ItemAligner, AtomicHelperContract {
             // The high 32 bits hold x and the low 32 bits hold y, as float bits. NaN never equals
             // itself, so a NaN radius always prints as elliptical.
             if (x == Float.fromBits(yBits)) {
-                return "CornerRadius.circular(${FloatFormatting.format(Float.fromBits(xBits))})"
+                return "CornerRadius.circular(${Float.fromBits(xBits).toStringAsFixed(1)})"
             }
-            return "CornerRadius.elliptical(${FloatFormatting.format(Float.fromBits(xBits))}, ${FloatFormatting.format(Float.fromBits(yBits))})"
+            return "CornerRadius.elliptical(${Float.fromBits(xBits).toStringAsFixed(1)}, ${Float.fromBits(yBits).toStringAsFixed(1)})"
         }
 
         @JvmStatic
-        fun createTween(duration: Int, delay: Int, easing: EasingCurve?, mask: Int): TweenConfig<*> {
+        fun createTween(duration: Int, delay: Int, easing: Easing?, mask: Int): TweenSpec<*> {
             // Mask bits 1, 2 and 4 select a 300 ms duration, no delay and the default easing.
             val durationMillis = if ((mask and 1) != 0) 300 else duration
             val delayMillis = if ((mask and 2) != 0) 0 else delay
-            val curve = if ((mask and 4) != 0) EasingDefaults.DEFAULT_EASING else easing
-            return TweenConfig(durationMillis, delayMillis, curve)
+            val curve = if ((mask and 4) != 0) FastOutSlowInEasing else easing!!
+            return TweenSpec<Any?>(durationMillis, delayMillis, curve)
         }
 
         @JvmStatic
@@ -420,7 +443,7 @@ abstract class CommonUtils : ItemAligner, AtomicHelperContract {
         }
 
         @JvmStatic
-        fun paddingValuesSymmetric(horizontal: Float, mask: Int): FixedPaddingValues {
+        fun paddingValuesSymmetric(horizontal: Float, mask: Int): PaddingValues {
             var start = horizontal
             var vertical = 0.0f
             if ((mask and 1) != 0) {
@@ -431,16 +454,16 @@ abstract class CommonUtils : ItemAligner, AtomicHelperContract {
             if ((mask and 2) == 0) {
                 vertical = 16.0f
             }
-            return FixedPaddingValues(start, vertical, start, vertical)
+            return PaddingValues(start.dp, vertical.dp, start.dp, vertical.dp)
         }
 
         @JvmStatic
-        fun paddingValuesEach(mask: Int, start: Float, top: Float, end: Float): FixedPaddingValues {
+        fun paddingValuesEach(mask: Int, start: Float, top: Float, end: Float): PaddingValues {
             val startValue = if ((mask and 1) != 0) 0.0f else start
             val topValue = if ((mask and 2) != 0) 0.0f else top
             val endValue = if ((mask and 4) != 0) 0.0f else end
             // Bottom padding is always 0.
-            return FixedPaddingValues(startValue, topValue, endValue, 0.0f)
+            return PaddingValues(startValue.dp, topValue.dp, endValue.dp, 0.0f.dp)
         }
 
         @JvmStatic
@@ -449,7 +472,7 @@ abstract class CommonUtils : ItemAligner, AtomicHelperContract {
             // scope.
             if (scope.hasService("com.squareup.mortar.MortarCoroutineGlue-Dispatcher")) {
                 if (scope.hasService("com.squareup.mortar.MortarCoroutineGlue-SupervisorJob")) {
-                    val registry = scope.getService("com.squareup.mortar.MortarCoroutineGlue-SupervisorJob") as JobRegistry
+                    val registry = scope.getService("com.squareup.mortar.MortarCoroutineGlue-SupervisorJob") as SupervisorJobHolder
                     // The main-thread check runs before the job map is read or written.
                     SharedChecks.verify(MainThreadAssertion.INSTANCE)
                     val jobs = registry.jobs
@@ -466,7 +489,7 @@ abstract class CommonUtils : ItemAligner, AtomicHelperContract {
                     // Elements added later by plus replace earlier ones with the same key. The
                     // caller's context therefore overrides the name and dispatcher, and the job
                     // element, added last, overrides the caller's context.
-                    return CoroutineScope(ScopeNameElement(scope.name).plus(dispatcher).plus(context).plus(JobElement(job)))
+                    return CoroutineScope(CoroutineName(scope.name).plus(dispatcher).plus(context).plus(job))
                 }
                 ScopeErrors.warn("Expected the SupervisorJob service to be registered, see MortarCoroutineGlue.")
                 return null
@@ -480,13 +503,9 @@ abstract class CommonUtils : ItemAligner, AtomicHelperContract {
         fun findAcceptedLocale(tags: Array<String>): VariantWrapper {
             val result = VariantWrapper(17)
             for (tagText in tags) {
-                val tag = LocaleTag.parse(tagText)
+                val tag = LocaleObjectICU.createFromLocaleId(tagText)
                 val availableLocales = ULocale.getAvailableLocales()
-                tag.normalize()
-                val builder = ULocale.Builder()
-                builder.setLocale(tag.locale)
-                builder.clearExtensions()
-                val requested = arrayOf(builder.build())
+                val requested = arrayOf(tag.localeWithoutExtensions)
                 val fallback = BooleanArray(1)
                 var locale: ULocale? = ULocale.acceptLanguage(requested, availableLocales, fallback)
                 // A match reached only through the default locale counts as no match. The first
@@ -495,13 +514,13 @@ abstract class CommonUtils : ItemAligner, AtomicHelperContract {
                     locale = null
                 }
                 if (locale != null) {
-                    result.first = LocaleTag(locale)
-                    result.second = tag.tag()
+                    result.first = LocaleObjectICU.createFromULocale(locale)
+                    result.second = tag.toCanonicalTag()
                     return result
                 }
             }
             // If no tag matches, the default FORMAT locale is used and `second` is left unset.
-            result.first = LocaleTag(ULocale.getDefault(ULocale.Category.FORMAT))
+            result.first = LocaleObjectICU.createFromULocale(ULocale.getDefault(ULocale.Category.FORMAT))
             return result
         }
 
@@ -510,13 +529,9 @@ abstract class CommonUtils : ItemAligner, AtomicHelperContract {
         fun filterAvailableLocales(tags: Array<String>): Array<String> {
             val list = ArrayList<String>()
             for (tagText in tags) {
-                val tag = LocaleTag.parse(tagText)
+                val tag = LocaleObjectICU.createFromLocaleId(tagText)
                 val availableLocales = ULocale.getAvailableLocales()
-                tag.normalize()
-                val builder = ULocale.Builder()
-                builder.setLocale(tag.locale)
-                builder.clearExtensions()
-                val requested = arrayOf(builder.build())
+                val requested = arrayOf(tag.localeWithoutExtensions)
                 val fallback = BooleanArray(1)
                 var locale: ULocale? = ULocale.acceptLanguage(requested, availableLocales, fallback)
                 if (fallback[0] || locale == null) {
@@ -530,15 +545,15 @@ abstract class CommonUtils : ItemAligner, AtomicHelperContract {
         }
 
         @JvmStatic
-        fun getStartPadding(padding: PaddingValuesLike, direction: LayoutDirection): Float = when (direction) {
-            LayoutDirection.Ltr -> padding.calculateEndPadding(direction)
-            else -> padding.calculateStartPadding(direction)
+        fun getStartPadding(padding: PaddingValues, direction: LayoutDirection): Float = when (direction) {
+            LayoutDirection.Ltr -> padding.calculateEndPadding(direction).value
+            else -> padding.calculateStartPadding(direction).value
         }
 
         @JvmStatic
-        fun getEndPadding(padding: PaddingValuesLike, direction: LayoutDirection): Float = when (direction) {
-            LayoutDirection.Ltr -> padding.calculateStartPadding(direction)
-            else -> padding.calculateEndPadding(direction)
+        fun getEndPadding(padding: PaddingValues, direction: LayoutDirection): Float = when (direction) {
+            LayoutDirection.Ltr -> padding.calculateStartPadding(direction).value
+            else -> padding.calculateEndPadding(direction).value
         }
 
         @JvmStatic

@@ -6,6 +6,7 @@ import android.os.Build
 import android.widget.FrameLayout
 import androidx.camera.core.internal.CameraUseCaseAdapter.CameraException
 import com.datadog.android.rum.model.ViewEvent.State
+import com.facebook.hermes.intl.JSObjects
 import com.facebook.hermes.intl.JSRangeErrorException
 import com.facebook.hermes.intl.OptionHelpers.OptionType
 import com.facebook.react.bridge.ReadableArray
@@ -43,7 +44,7 @@ abstract class InteropUtils {
         @JvmStatic
         @Throws(JSRangeErrorException::class)
         fun validateNumberRange(str: String, value: Any?, min: Any?, max: Double?, fallback: Any?): Any? {
-            if (value is JsUndefined) {
+            if (JSObjects.isUndefined(value)) {
                 return fallback
             }
             val domex = JSRangeErrorException("$str value is invalid.")
@@ -62,13 +63,13 @@ abstract class InteropUtils {
         @JvmStatic
         @Throws(JSRangeErrorException::class)
         fun getOption(props: Map<String, Any?>, property: String, type: OptionType, values: Any?, fallback: Any?): Any? {
-            var value = JsValues.getProperty(props, property)
-            if (value is JsUndefined) {
+            var value = JSObjects.Get(props, property)
+            if (JSObjects.isUndefined(value)) {
                 return fallback
             }
             // JS null becomes the empty string, so a BOOLEAN option given null fails the check
             // below.
-            if (value is JsNull) {
+            if (JSObjects.isNull(value)) {
                 value = ""
             }
             // Throws only when BOOLEAN is requested and the value is not a Boolean.
@@ -79,7 +80,7 @@ abstract class InteropUtils {
                 throw JSRangeErrorException("String option expected but not found")
             }
             @Suppress("UNCHECKED_CAST")
-            if (values is JsUndefined || (values as Array<Any?>).contains(value)) {
+            if (JSObjects.isUndefined(values) || (values as Array<Any?>).contains(value)) {
                 return value
             }
             throw JSRangeErrorException("String option expected but not found")
@@ -295,11 +296,11 @@ abstract class InteropUtils {
         @JvmStatic
         fun <T : Enum<T>> parseEnum(enumType: Class<T>, value: Any?): T? {
             try {
-                if (value is JsUndefined) {
+                if (JSObjects.isUndefined(value)) {
                     return java.lang.Enum.valueOf(enumType, "UNDEFINED");
                 }
 
-                if (value is JsNull) {
+                if (JSObjects.isNull(value)) {
                     return null;
                 }
 

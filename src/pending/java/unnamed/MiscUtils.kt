@@ -3,15 +3,26 @@ package unnamed
 import android.hardware.camera2.CameraAccessException
 import android.os.Build
 import android.util.Log
-import android.util.Range
 import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk
+import androidx.compose.animation.animateContentSize
+import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.unit.IntSize
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
+import androidx.media3.common.util.Assertions
+import com.datadog.android.rum.model.ActionEvent
+import com.datadog.android.rum.model.ErrorEvent
+import com.datadog.android.rum.model.LongTaskEvent
 import com.google.gson.JsonObject
 import com.nimbusds.jose.JOSEException
 import com.nimbusds.jose.JWSAlgorithm
+import com.nimbusds.jose.crypto.impl.AlgorithmSupportMessage
+import com.nimbusds.jose.crypto.impl.ECDSAProvider
 import com.nimbusds.jose.jwk.Curve
-import com.nimbusds.jose.shaded.gson.LongSerializationPolicy
+import com.nimbusds.jose.jwk.ECParameterTable
+import com.nimbusds.jose.shaded.gson.Gson
+import com.nimbusds.jose.util.ByteUtils
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.InputStream
@@ -19,7 +30,6 @@ import java.math.BigInteger
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.security.spec.ECParameterSpec
-import java.util.Collections
 import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlin.reflect.KClass
@@ -27,7 +37,6 @@ import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 import kotlin.reflect.jvm.internal.impl.km.ClassKind
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf
-import kotlin.text.StringsKt
 
 abstract class MiscUtils {
 
@@ -98,7 +107,7 @@ abstract class MiscUtils {
                 ActiveAction.INSTANCE -> ActiveResult.INSTANCE
                 Idle2.INSTANCE -> IdleResult.INSTANCE
                 else -> {
-                    Unreachable.throwNoWhenBranchMatched()
+                    Unreachable.noWhenBranchMatched()
                     null
                 }
             }
@@ -117,7 +126,7 @@ abstract class MiscUtils {
 
         @JvmStatic
         fun toJson(value: String): String =
-            Gson2(FieldExcluder.DEFAULT, Gson2.DEFAULT_FIELD_NAMING_STRATEGY, Collections.emptyMap(), false, true, Gson2.DEFAULT_FORMATTING_STYLE, null, LongSerializationPolicy.DEFAULT, Collections.emptyList(), Collections.emptyList(), Collections.emptyList(), Gson2.DEFAULT_OBJECT_TO_NUMBER_STRATEGY, Gson2.DEFAULT_NUMBER_TO_NUMBER_STRATEGY, Collections.emptyList()).toJson(value)
+            Gson().toJson(value)
 
         @JvmStatic
         fun colorSpaceName(colorModel: Long): String =
@@ -133,7 +142,7 @@ abstract class MiscUtils {
         fun applyColorSpaceIfSupported(value: Long, name: String) {
             // On SDK levels below 29 this is a no-op.
             if (Build.VERSION.SDK_INT >= 29) {
-                Api29Impl.setCounter(value, name)
+                android.os.Trace.setCounter(name, value)
             }
         }
 
@@ -252,14 +261,14 @@ abstract class MiscUtils {
         @JvmStatic
         fun withSpringAnimation(
             modifier: Modifier2,
-            animationSpec: SpringAnimationSpec = CommonUtils.createSpring(400.0f, IntOffset(4294967297L), 1)
+            animationSpec: FiniteAnimationSpec<IntSize> = CommonUtils.createSpring(400.0f, IntSize(1, 1), 1) as FiniteAnimationSpec<IntSize>
         ): Modifier2 =
-            RxFunctions.clipToBounds(modifier).then(SizeAnimationElement(animationSpec))
+            modifier.animateContentSize(animationSpec)
 
         @JvmStatic
         fun checkIndexLessThanSize(index: Int, size: Int) {
             if (index < 0 || index >= size) {
-                ThrowHelpers.throwIndexOutOfBounds(ToStringHelper.joinMessage("index: ", index, size, ", size: "))
+                PreconditionHelpers.throwIndexOutOfBounds("index: $index, size: $size")
             }
         }
 
@@ -275,7 +284,7 @@ abstract class MiscUtils {
             // Unlike the index check, index == size is allowed here, which suits an insertion
             // position.
             if (index < 0 || index > size) {
-                ThrowHelpers.throwIndexOutOfBounds(ToStringHelper.joinMessage("index: ", index, size, ", size: "))
+                PreconditionHelpers.throwIndexOutOfBounds("index: $index, size: $size")
             }
         }
 
@@ -285,17 +294,17 @@ abstract class MiscUtils {
             // fromIndex > toIndex.
             if (fromIndex >= 0 && toIndex <= size) {
                 if (fromIndex > toIndex) {
-                    Preconditions2.throwIllegalArgument(ToStringHelper.joinMessage("fromIndex: ", fromIndex, toIndex, " > toIndex: "))
+                    PreconditionHelpers.throwIllegalArgument("fromIndex: $fromIndex > toIndex: $toIndex")
                 }
             } else {
-                ReflectionErrorReporter.throwOutOfRange(size, StringUtils2.buildInterleaved("fromIndex: ", fromIndex, toIndex, ", toIndex: ", ", size: "))
+                PreconditionHelpers.throwIndexOutOfBounds("fromIndex: $fromIndex, toIndex: $toIndex, size: $size")
             }
         }
 
         @JvmStatic
-        fun beginTransaction(manager: FragmentManager): androidx.fragment.app.a {
-            val transaction: androidx.fragment.app.a = androidx.fragment.app.a(manager)
-            transaction.r = true
+        fun beginTransaction(manager: FragmentManager): FragmentTransaction {
+            val transaction: FragmentTransaction = manager.beginTransaction()
+            transaction.setReorderingAllowed(true)
             return transaction
         }
 
@@ -319,7 +328,7 @@ abstract class MiscUtils {
                 // Only an algorithm that maps to a single known curve is accepted.
                 if (curves != null && curves.size <= 1) {
                     val curve = curves.iterator().next()
-                    val spec: ECParameterSpec? = CurveParameters.specFor(curve)
+                    val spec: ECParameterSpec? = ECParameterTable.get(curve)
                     if (spec != null) {
                         val length = signatureLengthFor(algorithm)
                         // The length must match the algorithm exactly, since R and S are split at
@@ -328,8 +337,8 @@ abstract class MiscUtils {
                             throw JOSEException("Illegal signature length")
                         } else {
                             val half = length / 2
-                            val r = BigInteger(1, ByteArrayUtils.subArray(0, half, signature))
-                            val s = BigInteger(1, ByteArrayUtils.subArray(half, half, signature))
+                            val r = BigInteger(1, ByteUtils.subArray(signature, 0, half))
+                            val s = BigInteger(1, ByteUtils.subArray(signature, half, half))
                             val zero = BigInteger.ZERO
                             // R and S are read as unsigned big-endian halves and must each lie in
                             // 1..N-1 for the curve order N.
@@ -348,10 +357,10 @@ abstract class MiscUtils {
                             }
                         }
                     } else {
-                        JoseErrors.throwJoseException(curve, "Unsupported curve: ")
+                        throw JOSEException("Unsupported curve: $curve")
                     }
                 } else {
-                    JoseErrors.throwJoseException(algorithm, "Unsupported JWS algorithm: ")
+                    throw JOSEException("Unsupported JWS algorithm: $algorithm")
                 }
             }
         }
@@ -401,12 +410,12 @@ abstract class MiscUtils {
             }
 
         @JvmStatic
-        fun parseDeviceModel(json: JsonObject): ActionDevice? =
+        fun parseDeviceModel(json: JsonObject): ActionEvent.Device? =
             try {
                 // Missing keys leave fields null. A value of the wrong JSON type throws while
                 // reading, and every such failure is reported with one parse message.
-                ActionDevice(
-                    type = json.get("type")?.asString?.let(ActionDeviceTypeLookup::fromJsonValue),
+                ActionEvent.Device(
+                    type = json.get("type")?.asString?.let(ActionEvent.DeviceType.Companion::fromJson),
                     name = json.get("name")?.asString,
                     model = json.get("model")?.asString,
                     brand = json.get("brand")?.asString,
@@ -430,12 +439,12 @@ abstract class MiscUtils {
             }
 
         @JvmStatic
-        fun parseDdSession(json: JsonObject): ErrorDdSession? =
+        fun parseDdSession(json: JsonObject): ErrorEvent.DdSession? =
             try {
                 // Absent plan or precondition keys give null fields rather than an error.
-                ErrorDdSession(
+                ErrorEvent.DdSession(
                     plan = json.get("plan")?.asString?.let(ErrorPlanLookup::fromJsonValue),
-                    sessionPrecondition = json.get("session_precondition")?.asString?.let(SessionPreconditionLookup::fromJsonValue),
+                    sessionPrecondition = json.get("session_precondition")?.asString?.let(ErrorEvent.SessionPrecondition.Companion::fromJson),
                 )
             } catch (e: IllegalStateException) {
                 ThrowHelpers.throwJsonParseException("Unable to parse json into type DdSession", e)
@@ -452,7 +461,7 @@ abstract class MiscUtils {
         fun parseLongTaskDevice(json: JsonObject): DeviceInfo2? =
             try {
                 DeviceInfo2(
-                    type = json.get("type")?.asString?.let(LongTaskDeviceTypeKt::fromJsonValue),
+                    deviceType = json.get("type")?.asString?.let(LongTaskEvent.DeviceType.Companion::fromJson),
                     name = json.get("name")?.asString,
                     model = json.get("model")?.asString,
                     brand = json.get("brand")?.asString,
@@ -602,9 +611,9 @@ abstract class MiscUtils {
                 JWSAlgorithm.ES384 -> 96
                 JWSAlgorithm.ES512 -> 132
                 else -> throw JOSEException(
-                    AppStartData.unsupportedAlgorithmMessage(
+                    AlgorithmSupportMessage.unsupportedJWSAlgorithm(
                         algorithm,
-                        EcdsaSupport.SUPPORTED_ALGORITHMS,
+                        ECDSAProvider.SUPPORTED_ALGORITHMS,
                     )
                 )
             }
@@ -627,17 +636,8 @@ abstract class MiscUtils {
 
         @JvmStatic
         fun isSamsungCroppingQuirk(): Boolean {
-            if (!StringsKt.z(Build.MANUFACTURER, "Samsung") && !StringsKt.z(Build.BRAND, "Samsung")) {
-                return false
-            }
-            // Model names are upper-cased with Locale.ROOT so that device locale rules cannot
-            // change the key.
-            if (!ExtraCroppingQuirk.a.containsKey(Build.MODEL.uppercase(Locale.ROOT))) {
-                return false
-            }
-            val models = ExtraCroppingQuirk.a
-            // A listed model with no SDK range counts as affected on every SDK level.
-            return (models.get(Build.MODEL.uppercase(Locale.ROOT)) as Range<Int?>?)?.contains(Build.VERSION.SDK_INT) ?: true
+            // Only the listed Samsung models, within their SDK range, are affected.
+            return ExtraCroppingQuirk.isEnabled()
         }
 
         @JvmStatic
@@ -645,7 +645,7 @@ abstract class MiscUtils {
         fun readBytesWithLimit(stream: InputStream, limit: Int): ByteArray? {
             // The accepted limit is 1 to 10485760 bytes inclusive.
             if (1 > limit || limit >= 10485761) {
-                Preconditions2.throwIllegalArgument("Invalid document byte limit.")
+                PreconditionHelpers.throwIllegalArgument("Invalid document byte limit.")
                 return null
             } else {
                 val byteArrayOutputStream = ByteArrayOutputStream()
@@ -660,11 +660,11 @@ abstract class MiscUtils {
                         // The requested length is always at least 1, so a zero read means no
                         // progress, and looping on it would never end.
                         read == 0 -> {
-                            Preconditions2.throwIllegalArgument("Document provider did not make read progress.")
+                            PreconditionHelpers.throwIllegalArgument("Document provider did not make read progress.")
                             null
                         }
                         byteArrayOutputStream.size() + read > limit -> {
-                            Preconditions2.throwIllegalArgument("Document exceeds the permitted byte limit.")
+                            PreconditionHelpers.throwIllegalArgument("Document exceeds the permitted byte limit.")
                             null
                         }
                         else -> {

@@ -19,9 +19,22 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import androidx.camera.video.internal.encoder.EncodeException
-import androidx.compose.runtime.internal.AtomicInt
+import androidx.camera.video.internal.encoder.EncodedData
+import androidx.camera.video.internal.encoder.EncoderCallback
+import androidx.camera.video.internal.encoder.OutputConfig
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.app.JobIntentService
 
+import com.evernote.android.job.JobConfig
+import com.facebook.common.logging.FLog
+import com.facebook.react.common.SurfaceDelegate
+import com.facebook.react.devsupport.interfaces.DevSupportManager
+import com.evernote.android.job.JobProxy
+import com.evernote.android.job.JobRequest
+import com.evernote.android.job.util.JobCat
+import com.evernote.android.job.util.JobUtil
 import com.evernote.android.job.v14.PlatformAlarmReceiver
 import com.evernote.android.job.v14.PlatformAlarmService
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
@@ -38,12 +51,47 @@ import java.util.Locale
 import java.util.concurrent.Callable
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executor
+import java.util.concurrent.atomic.AtomicInteger
 import java.util.regex.Pattern
 import java.util.zip.Adler32
 
-import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMapper
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationsImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.CompositeAnnotations
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClassifierType
+import kotlin.reflect.jvm.internal.impl.load.java.UtilsKt
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotations
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeAttributes
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.RawProjectionComputer
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.RawTypeImpl
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeAttributesKt
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaArrayType
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaPrimitiveType
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaType
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaTypeParameter
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaWildcardType
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory
+import kotlin.reflect.jvm.internal.impl.types.LazyWrappedType
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.TypeParameterUpperBoundEraser
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributesKt
+import kotlin.reflect.jvm.internal.impl.types.TypeParameterErasureOptions
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility
-import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
 import kotlin.reflect.jvm.internal.impl.types.TypeUsage
 import kotlin.reflect.jvm.internal.impl.types.Variance
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind
@@ -53,7 +101,7 @@ import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind
  * objects, so each method's casts hold only for an instance built by the matching constructor.
  * Otherwise they throw ClassCastException.
  */
-class SchedulerHelper : CompleterResolver, JobScheduleProxy, ObservableState, ContentSurface, ResultCallback,
+class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, ObservableState, SurfaceDelegate, ResultCallback,
     LifecycleListener, EncoderCallback, StoreFunction {
 
     @JvmField
@@ -129,22 +177,22 @@ class SchedulerHelper : CompleterResolver, JobScheduleProxy, ObservableState, Co
 
     constructor(executor: TaskExecutor) {
         this.tag = 17
-        this.primary = AtomicInt(0)
+        this.primary = AtomicInteger(0)
         this.secondary = TaskQueue()
         this.tertiary = DrainTask(this, executor, 25.toByte())
     }
 
-    constructor(context: JavaResolveContext?, typeParameterLookup: TypeParameterLookup) {
+    constructor(context: LazyJavaResolverContext?, typeParameterLookup: TypeParameterResolver) {
         this.tag = 4
         this.primary = context
         this.secondary = typeParameterLookup
-        this.tertiary = UpperBoundEraser(ProjectionComputer(0))
+        this.tertiary = TypeParameterUpperBoundEraser(RawProjectionComputer(), TypeParameterErasureOptions(false, false))
     }
 
     constructor(context: Context, logTag: String) {
         this.tag = 6
         this.primary = context
-        this.secondary = JobLog(logTag, true)
+        this.secondary = JobCat(logTag, true)
     }
 
     constructor(owner: ScopeOwner, items: List<*>, parent: SchedulerHelper?) {
@@ -290,7 +338,7 @@ class SchedulerHelper : CompleterResolver, JobScheduleProxy, ObservableState, Co
                     "CONSTRAINT\\s*\"?([A-Za-z_][A-Za-z\\d_]*)?\"?\\s*FOREIGN\\s+KEY\\s*\\((.*?)\\)",
                     (Pattern.CASE_INSENSITIVE or Pattern.DOTALL))
 
-                this.secondary = ArrayList<ForeignKey>()
+                this.secondary = ArrayList<ForeignKeyInfo>()
                 if (name == null || name.trim { it <= ' ' }.isEmpty()) {
                     throw SQLException("Invalid table name: '$name'")
                 }
@@ -317,7 +365,7 @@ class SchedulerHelper : CompleterResolver, JobScheduleProxy, ObservableState, Co
                     val rs = foreignKeyList.executeQuery("pragma foreign_key_list('"
                         + SqlEscape.escape((this.primary as String).lowercase(Locale.getDefault())) + "')")
                     var lastId = -1
-                    var current: ForeignKey? = null
+                    var current: ForeignKeyInfo? = null
                     rs.use {
                         while (rs.next()) {
                             val id = rs.getInt(1)
@@ -334,19 +382,19 @@ class SchedulerHelper : CompleterResolver, JobScheduleProxy, ObservableState, Co
                                 null
                             }
                             // Rows that share an id are the columns of one composite key. A new
-                            // ForeignKey starts only when the id changes, and every row adds its
+                            // ForeignKeyInfo starts only when the id changes, and every row adds its
                             // from/to pair to the current key. For example, ids 0,0,1 give two
                             // keys, the first with two column pairs.
                             if (id != lastId) {
-                                val foreignKey = ForeignKey(constraintName, pTable, this.primary as String, onUpdate, onDelete)
-                                (this.secondary as ArrayList<ForeignKey>).add(foreignKey)
+                                val foreignKey = ForeignKeyInfo(constraintName, pTable, this.primary as String, onUpdate, onDelete)
+                                (this.secondary as ArrayList<ForeignKeyInfo>).add(foreignKey)
                                 index++
                                 lastId = id
                                 current = foreignKey
                             }
                             current?.let {
-                                it.fromColumns.add(from)
-                                it.toColumns.add(to)
+                                it.fkColNames.add(from)
+                                it.pkColNames.add(to)
                             }
                         }
                     }
@@ -381,8 +429,7 @@ class SchedulerHelper : CompleterResolver, JobScheduleProxy, ObservableState, Co
             this.tertiary = manager
         }
         if (manager == null) {
-            val logger = this.secondary as JobLog
-            logger.log(6, logger.tag, "AlarmManager is null", null)
+            (this.secondary as JobCat).e("AlarmManager is null")
         }
         return this.tertiary as AlarmManager?
     }
@@ -398,7 +445,6 @@ class SchedulerHelper : CompleterResolver, JobScheduleProxy, ObservableState, Co
         flags: Int,
     ): PendingIntent? {
         val context = this.primary as Context
-        PlatformAlarmReceiver.a
         val intent = Intent(context, PlatformAlarmReceiver::class.java)
             .putExtra("EXTRA_JOB_ID", jobId)
             .putExtra("EXTRA_JOB_EXACT", exact)
@@ -409,7 +455,7 @@ class SchedulerHelper : CompleterResolver, JobScheduleProxy, ObservableState, Co
         return try {
             PendingIntent.getBroadcast(context, jobId, intent, flags)
         } catch (e: Exception) {
-            (this.secondary as JobLog).error(e)
+            (this.secondary as JobCat).e(e)
             null
         }
     }
@@ -417,7 +463,7 @@ class SchedulerHelper : CompleterResolver, JobScheduleProxy, ObservableState, Co
     /**
      * Every frame is either closed here or handed to R inside use, so no path leaks the frame.
      */
-    override fun onEncodedData(data: EncodedFrame) {
+    override fun onEncodedData(data: EncodedData) {
         val session = this.secondary as RecordingSession
         val recorder = this.tertiary as androidx.camera.video.g
         if (recorder.E == null) {
@@ -479,12 +525,12 @@ class SchedulerHelper : CompleterResolver, JobScheduleProxy, ObservableState, Co
         }
     }
 
-    fun logScheduled(r: ScheduledJob) {
-        val logger = this.secondary as JobLog
-        val delay = DurationFormat.format(JobTiming.averageDelayMs(r))
-        val exact = r.params.exact
+    fun logScheduled(r: JobRequest) {
+        val logger = this.secondary as JobCat
+        val delay = JobUtil.timeToString(JobProxy.Common.getAverageDelayMs(r))
+        val exact = r.isExact
         val failureCount = r.failureCount
-        logger.debug(
+        logger.d(
             "Scheduled alarm, %s, delay %s (from now), exact %b, reschedule count %d",
             r,
             delay,
@@ -492,31 +538,29 @@ class SchedulerHelper : CompleterResolver, JobScheduleProxy, ObservableState, Co
             failureCount)
     }
 
-    fun scheduleInexact(r: ScheduledJob, manager: AlarmManager, intent: PendingIntent?) {
-        JobSettings.apiEnabled
+    fun scheduleInexact(r: JobRequest, manager: AlarmManager, intent: PendingIntent?) {
+        JobConfig.isForceRtc()
         // Type 3 is ELAPSED_REALTIME, which does not wake the device. The trigger time is
         // elapsedRealtime-based.
         manager.set(3, computeTriggerTime(r), intent)
         logScheduled(r)
     }
 
-    fun scheduleRepeatingFlex(r: ScheduledJob, manager: AlarmManager, intent: PendingIntent?) {
-        JobSettings.clock.javaClass
+    fun scheduleRepeatingFlex(r: JobRequest, manager: AlarmManager, intent: PendingIntent?) {
+        JobConfig.getClock().javaClass
         val currentTimeMillis = System.currentTimeMillis()
         // Fire halfway between the flex start and the end of the interval
-        val halfFlex = JobTiming.checkedAdd(
-            JobTiming.flexStartMs(r),
-            (r.params.intervalMs - JobTiming.flexStartMs(r)) / 2L)
+        val halfFlex = JobProxy.Common.getAverageDelayMsSupportFlex(r)
         // Type 1 is RTC, wall-clock time, so the offset is added to currentTimeMillis and not to
         // elapsedRealtime. For example, flexStartMs 45 min and interval 60 min fire 52.5 min from
         // now.
         manager.set(1, halfFlex + currentTimeMillis, intent)
-        val logger = this.secondary as JobLog
-        val interval = DurationFormat.format(r.params.intervalMs)
-        logger.debug("Scheduled repeating alarm (flex support), %s, interval %s, flex %s",
+        val logger = this.secondary as JobCat
+        val interval = JobUtil.timeToString(r.intervalMs)
+        logger.d("Scheduled repeating alarm (flex support), %s, interval %s, flex %s",
             r,
             interval,
-            DurationFormat.format(r.params.flexMs))
+            JobUtil.timeToString(r.flexMs))
     }
 
     /**
@@ -569,8 +613,12 @@ class SchedulerHelper : CompleterResolver, JobScheduleProxy, ObservableState, Co
         }
     }
 
-    override fun isContentReady(): Boolean {
+    override fun isContentViewReady(): Boolean {
         return ((this.secondary as View?) != null)
+    }
+
+    override fun isShowing(): Boolean {
+        return (this.tertiary as LogBoxDialog?)?.isShowing == true
     }
 
     override fun apply(input: Any?): Any? {
@@ -747,7 +795,7 @@ class SchedulerHelper : CompleterResolver, JobScheduleProxy, ObservableState, Co
     }
 
     override fun onEncodeError(e: EncodeException) {
-        ((this.primary as androidx.concurrent.futures.b)).d(e)
+        ((this.primary as CallbackToFutureAdapter.Completer<Any?>)).setException(e)
     }
 
     override fun createLazyResult(): LazyValue {
@@ -769,14 +817,14 @@ class SchedulerHelper : CompleterResolver, JobScheduleProxy, ObservableState, Co
     }
 
     override fun show() {
-        val dialog = this.tertiary as LogBoxWindow?
+        val dialog = this.tertiary as LogBoxDialog?
         if (dialog != null && dialog.isShowing) return
 
-        val host = this.primary as ReactSurfaceHost
-        val activity = host.currentActivity()
+        val host = this.primary as DevSupportManager
+        val activity = host.currentActivity
         // Without a live activity, only a warning is logged and no dialog is shown.
         if (activity == null || activity.isFinishing) {
-            ReactLogger.warn("ReactNative",
+            FLog.w("ReactNative",
                 "Unable to launch logbox because react activity is not available, here is the " +
                     "error that logbox would've displayed: ")
             return
@@ -784,11 +832,11 @@ class SchedulerHelper : CompleterResolver, JobScheduleProxy, ObservableState, Co
 
         // createContentView can leave secondary null, so readiness is checked again before the
         // dialog is built.
-        if (!isContentReady()) {
+        if (!isContentViewReady()) {
             createContentView("LogBox")
         }
-        if (isContentReady()) {
-            val newDialog = LogBoxWindow(activity, this.secondary as View)
+        if (isContentViewReady()) {
+            val newDialog = LogBoxDialog(activity, this.secondary as View)
             this.tertiary = newDialog
             // Back dismisses the dialog, but touching outside it does not.
             newDialog.setCancelable(true)
@@ -800,9 +848,9 @@ class SchedulerHelper : CompleterResolver, JobScheduleProxy, ObservableState, Co
 
     override fun createContentView(appKey: String) {
         com.facebook.infer.annotation.Assertions.assertCondition(("LogBox" == "LogBox"), "This surface manager can only create LogBox React application")
-        this.secondary = (this.primary as ReactSurfaceHost).createRootView()
+        this.secondary = (this.primary as DevSupportManager).createRootView(appKey)
         if (this.secondary == null) {
-            ReactLogger.warn("ReactNative",
+            FLog.w("ReactNative",
                 "Unable to launch logbox because react was unable to create the root view")
         }
     }
@@ -859,7 +907,7 @@ class SchedulerHelper : CompleterResolver, JobScheduleProxy, ObservableState, Co
     override fun destroyContentView() {
         val view = (this.secondary as View?)
         if (view != null) {
-            ((this.primary as ReactSurfaceHost).destroyRootView(view))
+            ((this.primary as DevSupportManager).destroyRootView(view))
             this.secondary = null
         }
     }
@@ -869,10 +917,10 @@ class SchedulerHelper : CompleterResolver, JobScheduleProxy, ObservableState, Co
      * releases the view.
      */
     override fun hide() {
-        val dialog = this.tertiary as LogBoxWindow?
+        val dialog = this.tertiary as LogBoxDialog?
         if (dialog != null) {
             if (dialog.isShowing) {
-                val current = this.tertiary as LogBoxWindow?
+                val current = this.tertiary as LogBoxDialog?
                 current?.dismiss()
             }
         }
@@ -892,34 +940,33 @@ class SchedulerHelper : CompleterResolver, JobScheduleProxy, ObservableState, Co
         addValue(value.toString(), name)
     }
 
-    override fun scheduleOnce(r: ScheduledJob) {
-        val params = r.params
+    override fun plantOneOff(r: JobRequest) {
+        val params = r
         // 1207959552 is FLAG_ONE_SHOT | FLAG_UPDATE_CURRENT. Extras are refreshed and each alarm
         // intent fires once.
-        val pendingIntent = createPendingIntent(params.jobId, params.exact, params.transientExtras, 1207959552)
+        val pendingIntent = createPendingIntent(params.jobId, params.isExact, params.transientExtras, 1207959552)
         // Without an AlarmManager nothing is scheduled. getAlarmManager has already logged the
         // problem.
         val manager = getAlarmManager() ?: return
         try {
-            if (params.exact) {
+            if (params.isExact) {
                 // An exact job with startMs 1 that has never failed runs at once through
                 // PlatformAlarmService instead of waiting for an alarm.
                 if (params.startMs == 1L && r.failureCount <= 0) {
                     val context = this.primary as Context
                     val jobId = params.jobId
                     val extras = params.transientExtras
-                    PlatformAlarmService.e
                     val intent = Intent()
                     intent.putExtra("EXTRA_JOB_ID", jobId)
                     if (extras != null) {
                         intent.putExtra("EXTRA_TRANSIENT_EXTRAS", extras)
                     }
-                    JobIntentStarter.enqueue(context, PlatformAlarmService::class.java, 2147480001, intent)
+                    JobIntentService.enqueueWork(context, PlatformAlarmService::class.java, 2147480001, intent)
                     return
                 }
 
                 val time = computeTriggerTime(r)
-                JobSettings.apiEnabled
+                JobConfig.isForceRtc()
                 // Type 2 is ELAPSED_REALTIME_WAKEUP, which matches the elapsedRealtime-based time
                 // from computeTriggerTime.
                 manager.setExactAndAllowWhileIdle(2, time, pendingIntent)
@@ -928,7 +975,7 @@ class SchedulerHelper : CompleterResolver, JobScheduleProxy, ObservableState, Co
             }
             scheduleInexact(r, manager, pendingIntent)
         } catch (e: Exception) {
-            (this.secondary as JobLog).error(e)
+            (this.secondary as JobCat).e(e)
         }
     }
 
@@ -940,39 +987,39 @@ class SchedulerHelper : CompleterResolver, JobScheduleProxy, ObservableState, Co
         addValue(value.toString(), name)
     }
 
-    override fun schedulePeriodicFlex(r: ScheduledJob) {
-        val params = r.params
-        val intent = createPendingIntent(params.jobId, params.exact, params.transientExtras, 1207959552)
+    override fun plantPeriodicFlexSupport(r: JobRequest) {
+        val params = r
+        val intent = createPendingIntent(params.jobId, params.isExact, params.transientExtras, 1207959552)
         val manager = getAlarmManager() ?: return
         try {
             scheduleRepeatingFlex(r, manager, intent)
         } catch (e: Exception) {
-            (this.secondary as JobLog).error(e)
+            (this.secondary as JobCat).e(e)
         }
     }
 
     /**
      * The cancel listener runs on the calling thread. The returned string only labels the future.
      */
-    override fun attachCompleter(completer: androidx.concurrent.futures.b): Any {
-        completer.a(CancelListener(20.toByte(), this), DirectExecutor.get())
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
+        completer.addCancellationListener(CancelListener(20.toByte(), this), CameraXExecutors.directExecutor())
         (this.tertiary as HandlerFuture).completerRef.set(completer)
         return "HandlerScheduledFuture-" + (this.secondary as Callable<*>).toString()
     }
 
-    override fun schedulePeriodic(r: ScheduledJob) {
-        val params = r.params
+    override fun plantPeriodic(r: JobRequest) {
+        val params = r
         // 134217728 is FLAG_UPDATE_CURRENT without FLAG_ONE_SHOT, because a repeating alarm fires
         // the same intent many times.
-        val pendingIntent = createPendingIntent(params.jobId, params.exact, params.transientExtras, 134217728)
+        val pendingIntent = createPendingIntent(params.jobId, params.isExact, params.transientExtras, 134217728)
         val manager = getAlarmManager()
         if (manager != null) {
-            JobSettings.apiEnabled
+            JobConfig.isForceRtc()
             manager.setRepeating(2, computeTriggerTime(r), params.intervalMs, pendingIntent)
         }
-        (this.secondary as JobLog).debug("Scheduled repeating alarm, %s, interval %s",
+        (this.secondary as JobCat).d("Scheduled repeating alarm, %s, interval %s",
             r,
-            DurationFormat.format(params.intervalMs))
+            JobUtil.timeToString(params.intervalMs))
     }
 
     override fun cancel(jobId: Int) {
@@ -985,7 +1032,7 @@ class SchedulerHelper : CompleterResolver, JobScheduleProxy, ObservableState, Co
                 manager.cancel(createPendingIntent(jobId, false, null, 134217728))
                 manager.cancel(createPendingIntent(jobId, false, null, 1207959552))
             } catch (e: Exception) {
-                (this.secondary as JobLog).error(e)
+                (this.secondary as JobCat).e(e)
             }
         }
     }
@@ -1042,12 +1089,12 @@ class SchedulerHelper : CompleterResolver, JobScheduleProxy, ObservableState, Co
         entry.primary = name
     }
 
-    override fun isScheduled(r: ScheduledJob): Boolean {
-        val params = r.params
+    override fun isPlatformJobScheduled(r: JobRequest): Boolean {
+        val params = r
         // 536870912 is PendingIntent.FLAG_NO_CREATE, so nothing is created. A non-null result
         // means a matching broadcast for this job id already exists. A failed lookup also reports
         // false, because createPendingIntent returns null on an exception.
-        val pendingIntent = createPendingIntent(params.jobId, params.exact, params.transientExtras, 536870912)
+        val pendingIntent = createPendingIntent(params.jobId, params.isExact, params.transientExtras, 536870912)
 
         return (pendingIntent != null)
     }
@@ -1076,7 +1123,7 @@ class SchedulerHelper : CompleterResolver, JobScheduleProxy, ObservableState, Co
     }
 
     override fun onEncodeStop() {
-        ((this.primary as androidx.concurrent.futures.b).b(null))
+        ((this.primary as CallbackToFutureAdapter.Completer<Any?>).set(null))
     }
 
     /**
@@ -1201,190 +1248,158 @@ class SchedulerHelper : CompleterResolver, JobScheduleProxy, ObservableState, Co
     }
 
     //region JAVA_CLASSES_IN_KOTLIN
-    fun convertArrayType(arrayType: JavaArrayType, attributes: JavaTypeAttrs, covariant: Boolean): UnwrappedTypeModel {
-        val context = this.primary as JavaResolveContext
-        val components = context.components as ResolverComponents
-        val forAnnotation = attributes.forAnnotationParameter
+    fun convertArrayType(arrayType: JavaArrayType, attributes: JavaTypeAttributes, covariant: Boolean): KotlinType {
+        val context = this.primary as LazyJavaResolverContext
+        val components = context.components
+        val forAnnotation = attributes.isForAnnotationParameter
         val componentType = arrayType.componentType
-        val primitiveComponent = componentType as? JavaPrimitive
         // A void component never maps to a primitive array.
-        val primitiveType = if (primitiveComponent != null && primitiveComponent.type != Void.TYPE) {
-            JvmPrimitiveType.get(primitiveComponent.type.name).primitiveType
-        } else {
-            null
-        }
+        val primitiveType = (componentType as? JavaPrimitiveType)?.type
 
-        val annotations = LazyAnnotations(context, arrayType, true)
+        val annotations = LazyJavaAnnotations(context, arrayType, true)
         if (primitiveType != null) {
-            val type = (components.module as ModuleImpl).builtIns.getPrimitiveArrayType(primitiveType)
-            val list = arrayOf<AnnotationList>(type.annotations, annotations).toList()
-            val simpleType = TypeUtils.replaceAnnotations(type, CompositeAnnotationList(list)) as SimpleResolvedType
+            val type = components.module.builtIns.getPrimitiveArrayKotlinType(primitiveType)
+            val list = arrayOf<Annotations>(type.annotations, annotations).toList()
+            val simpleType = TypeUtilsKt.replaceAnnotations(type, CompositeAnnotations(list)) as SimpleType
             // Annotation parameters get a non-flexible type. Elsewhere the array is flexible
             // between non-null and nullable.
             if (forAnnotation) {
                 return simpleType
             }
-            return TypeFactory.flexibleType(simpleType, simpleType.withNullability(true))
+            return KotlinTypeFactory.flexibleType(simpleType, simpleType.makeNullableAsSpecified(true))
         }
-        val type = convertJavaType(componentType, TypeAttributesFactory.toAttributes(TypeUsage.COMMON, forAnnotation, null, 6))
+        val type = convertJavaType(componentType, JavaTypeAttributesKt.toAttributes(TypeUsage.COMMON, forAnnotation, false, null))
         if (forAnnotation) {
             // Annotation use gives Array<out T> when covariant and Array<T> otherwise. Elsewhere
             // the flexible bounds are Array<T> and Array<out T>?.
             val variance = if (covariant) Variance.OUT_VARIANCE else Variance.INVARIANT
-            return (components.module as ModuleImpl).builtIns.getArrayType(variance, type, annotations)
+            return components.module.builtIns.getArrayType(variance, type, annotations)
         }
-        return TypeFactory.flexibleType((components.module as ModuleImpl).builtIns.getArrayType(Variance.INVARIANT, type, annotations),
-            (components.module as ModuleImpl).builtIns.getArrayType(Variance.OUT_VARIANCE, type, annotations).withNullability(true))
+        return KotlinTypeFactory.flexibleType(components.module.builtIns.getArrayType(Variance.INVARIANT, type, annotations),
+            components.module.builtIns.getArrayType(Variance.OUT_VARIANCE, type, annotations).makeNullableAsSpecified(true))
     }
 
-    fun convertJavaType(javaType: JavaTypeModel?, attributes: JavaTypeAttrs): ResolvedType? {
-        val components = ((this.primary as JavaResolveContext).components as ResolverComponents)
-        if (javaType is JavaPrimitive) {
-            val cls = javaType.type
+    fun convertJavaType(javaType: JavaType?, attributes: JavaTypeAttributes): KotlinType {
+        val components = (this.primary as LazyJavaResolverContext).components
+        if (javaType is JavaPrimitiveType) {
             // void maps to Unit.
-            val primitiveType = if (cls == Void.TYPE) null else JvmPrimitiveType.get(cls.name).primitiveType
+            val primitiveType = javaType.type
             return if (primitiveType != null) {
-                (components.module as ModuleImpl).builtIns.getPrimitiveType(primitiveType)
+                components.module.builtIns.getPrimitiveKotlinType(primitiveType)
             } else {
-                (components.module as ModuleImpl).builtIns.getUnitType()
+                components.module.builtIns.unitType
             }
         }
 
-        if (javaType is JavaClassType) {
+        if (javaType is ReflectJavaClassifierType) {
             val type = javaType.reflectType
-            val nullableBounds = !attributes.forAnnotationParameter && attributes.usage != TypeUsage.SUPERTYPE
-            val raw = javaType.isRaw()
+            val nullableBounds = !attributes.isForAnnotationParameter && attributes.howThisTypeIsUsed != TypeUsage.SUPERTYPE
+            val raw = javaType.isRaw
             // Inside annotation parameters and supertypes a non-raw class gets one non-flexible
             // type.
             if (!raw && !nullableBounds) {
                 return convertParameterizedType(javaType, attributes, null)
-                    ?: ErrorTypes.createErrorType(ErrorTypeKind.UNRESOLVED_JAVA_CLASS, type.toString())
+                    ?: ErrorUtils.createErrorType(ErrorTypeKind.UNRESOLVED_JAVA_CLASS, type.toString())
             }
             val lowerBound = convertParameterizedType(javaType,
                 attributes.withFlexibility(JavaTypeFlexibility.FLEXIBLE_LOWER_BOUND), null)
-                ?: return ErrorTypes.createErrorType(ErrorTypeKind.UNRESOLVED_JAVA_CLASS, type.toString())
+                ?: return ErrorUtils.createErrorType(ErrorTypeKind.UNRESOLVED_JAVA_CLASS, type.toString())
             // The upper bound receives the lower bound so it can reuse it. If either cannot be
             // resolved, an error type is returned.
             val upperBound = convertParameterizedType(javaType,
                 attributes.withFlexibility(JavaTypeFlexibility.FLEXIBLE_UPPER_BOUND), lowerBound)
-                ?: return ErrorTypes.createErrorType(ErrorTypeKind.UNRESOLVED_JAVA_CLASS, type.toString())
+                ?: return ErrorUtils.createErrorType(ErrorTypeKind.UNRESOLVED_JAVA_CLASS, type.toString())
             if (raw) {
-                val rawType = RawType(lowerBound, upperBound, 0)
-                TypeChecker.DEFAULT.isSubtypeOf(lowerBound, upperBound)
-                return rawType
+                return RawTypeImpl(lowerBound, upperBound)
             }
-            return TypeFactory.flexibleType(lowerBound, upperBound)
+            return KotlinTypeFactory.flexibleType(lowerBound, upperBound)
         }
         if (javaType is JavaArrayType) {
             return convertArrayType(javaType, attributes, false)
         }
         // An unbounded wildcard, like a null type, becomes Any?.
-        if (javaType is JavaWildcard) {
-            val bound = javaType.bound()
+        if (javaType is JavaWildcardType) {
+            val bound = javaType.bound
             if (bound != null) {
                 return convertJavaType(bound, attributes)
             }
-            return (components.module as ModuleImpl).builtIns.getNullableAnyType()
+            return components.module.builtIns.nullableAnyType
         }
         if (javaType == null) {
-            return (components.module as ModuleImpl).builtIns.getNullableAnyType()
+            return components.module.builtIns.nullableAnyType
         }
         throw UnsupportedOperationException("Unsupported type: $javaType")
     }
 
-    fun convertParameterizedType(javaType: JavaClassType, attributes: JavaTypeAttrs, lowerBound: SimpleResolvedType?): SimpleResolvedType? {
-        val typeUsage = attributes.usage
+    fun convertParameterizedType(javaType: ReflectJavaClassifierType, attributes: JavaTypeAttributes, lowerBound: SimpleType?): SimpleType? {
+        val typeUsage = attributes.howThisTypeIsUsed
         val flexibility = attributes.flexibility
-        val forAnnotation = attributes.forAnnotationParameter
-        val context = this.primary as JavaResolveContext
-        val components = context.components as ResolverComponents
+        val forAnnotation = attributes.isForAnnotationParameter
+        val context = this.primary as LazyJavaResolverContext
+        val components = context.components
 
-        val typeAttributes = lowerBound?.attributes()
-            ?: TypeAttributeUtils.fromAnnotations(LazyAnnotations(context, javaType, false))
+        val typeAttributes = lowerBound?.attributes
+            ?: TypeAttributesKt.toDefaultAttributes(LazyJavaAnnotations(context, javaType, false))
         val classifier = javaType.classifier
 
-        val classSymbol: TypeConstructorModel?
-        if (classifier is kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.a) {
-            val fqName = classifier.d()
+        val classSymbol: TypeConstructor?
+        if (classifier is ReflectJavaClass) {
+            val fqName = classifier.fqName
             if (fqName == null) {
                 PreconditionHelpers.throwIllegalArgument("Class type should have a FQ name: $classifier")
                 return null
             }
-            var classDescriptor: ClassModel?
-            if (forAnnotation && fqName == JavaNames.javaLangClass) {
-                val reflectionTypes = components.reflectionTypes as ReflectionTypesModel
-                val property = ReflectionTypesModel.properties[0]
-                val className = NameModel.identifier(NameCase.capitalize(property.name))
-                val found = (reflectionTypes.scope.value as MemberScopeModel).getContributedClassifier(
-                    className, NoLookupLocation.FROM_REFLECTION)
-                classDescriptor = found as? ClassModel
-                if (classDescriptor == null) {
-                    val notFoundClasses = reflectionTypes.notFoundClasses
-                    val reflectPackage = KotlinPackages.kotlinReflectPackage
-                    classDescriptor = notFoundClasses.findOrCreate(ClassIdModel(reflectPackage, className), listOf(1))
-                }
+            var classDescriptor: ClassDescriptor?
+            if (forAnnotation && fqName == FqName("java.lang.Class")) {
+                classDescriptor = components.reflectionTypes.kClass
             } else {
-                val builtIns = (components.module as ModuleImpl).builtIns
-                val classId = JavaToKotlinMap.mapJavaToKotlin(fqName)
+                val builtIns = components.module.builtIns
+                val classId = JavaToKotlinClassMap.INSTANCE.mapJavaToKotlin(fqName)
                 classDescriptor = if (classId != null) {
-                    builtIns.getClassByFqName(classId.asSingleFqName())
+                    builtIns.getBuiltInClassByFqName(classId.asSingleFqName())
                 } else {
                     null
                 }
                 if (classDescriptor != null) {
-                    val readOnlyName = DescriptorUtilsModel.fqNameUnsafe(classDescriptor)
-                    val readOnlyToMutable = JavaToKotlinMap.readOnlyToMutable
-                    if (readOnlyToMutable.containsKey(readOnlyName)) {
+                    if (JavaToKotlinClassMapper.INSTANCE.isReadOnly(classDescriptor)) {
                         // In lower bounds and supertypes a read-only collection always becomes
                         // mutable. Elsewhere only the wildcard case below switches it.
                         if (flexibility != JavaTypeFlexibility.FLEXIBLE_LOWER_BOUND && typeUsage != TypeUsage.SUPERTYPE) {
-                            val lastArgument = javaType.typeArguments().lastOrNull() as JavaTypeModel?
-                            val wildcard = lastArgument as? JavaWildcard
+                            val lastArgument = javaType.typeArguments.lastOrNull() as JavaType?
+                            val wildcard = lastArgument as? JavaWildcardType
                             // A "? super" wildcard as last argument keeps the mutable collection type
-                            if (wildcard != null && wildcard.bound() != null
-                                && wildcard.reflectType.upperBounds.firstOrNull() == Any::class.java) {
-                                val name = DescriptorUtilsModel.fqNameUnsafe(classDescriptor)
-                                JavaToKotlinMap.prefix
-                                val mutableName = readOnlyToMutable[name] as FqNameModel?
-                                if (mutableName == null) {
-                                    ArgumentFailures.failWithValue("Given class ", classDescriptor, " is not a read-only collection")
-                                    return null
-                                }
-                                kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.a
-                                val lastParameter = DescriptorUtilsModel.moduleOf(classDescriptor).getBuiltIns()
-                                    .getClassByFqName(mutableName).typeConstructor().parameters.lastOrNull() as TypeParamModel?
+                            if (wildcard != null && wildcard.bound != null && !wildcard.isExtends) {
+                                val lastParameter = JavaToKotlinClassMapper.INSTANCE.convertReadOnlyToMutable(classDescriptor)
+                                    .typeConstructor.parameters.lastOrNull() as TypeParameterDescriptor?
                                 if (lastParameter != null) {
-                                    val variance = lastParameter.variance()
+                                    val variance = lastParameter.variance
                                     if (variance != null && variance != Variance.OUT_VARIANCE) {
-                                        classDescriptor = MutabilityMapper.toMutable(classDescriptor)
+                                        classDescriptor = JavaToKotlinClassMapper.INSTANCE.convertReadOnlyToMutable(classDescriptor)
                                     }
                                 }
                             }
                         } else {
-                            classDescriptor = MutabilityMapper.toMutable(classDescriptor)
+                            classDescriptor = JavaToKotlinClassMapper.INSTANCE.convertReadOnlyToMutable(classDescriptor)
                         }
                     }
                 }
             }
             if (classDescriptor == null) {
-                val resolver = (components.classResolverHolder as ResolverHolder).resolver
-                    ?: throw UninitializedPropertyAccessException("lateinit property resolver has not been initialized")
-                classDescriptor = resolver.resolveClass(classifier)
+                classDescriptor = components.moduleClassResolver.resolveClass(classifier)
             }
-            val typeConstructor = classDescriptor?.typeConstructor()
+            val typeConstructor = classDescriptor?.typeConstructor
             if (typeConstructor == null) {
-                FqNameModel.ROOT
-                ArgumentFailures.failWith(javaType.reflectType, "Type not found: ")
+                PreconditionHelpers.throwIllegalArgument("Type not found: " + javaType.reflectType)
                 return null
             }
             classSymbol = typeConstructor
         } else {
-            if (classifier !is JavaTypeParam) {
+            if (classifier !is JavaTypeParameter) {
                 PreconditionHelpers.throwIllegalState("Unknown classifier kind: $classifier")
                 return null
             }
-            val typeParameter = (this.secondary as TypeParameterLookup).resolveTypeParameter(classifier)
-            classSymbol = typeParameter?.typeConstructor()
+            val typeParameter = (this.secondary as TypeParameterResolver).resolveTypeParameter(classifier)
+            classSymbol = typeParameter?.typeConstructor
         }
 
         if (classSymbol == null) {
@@ -1397,72 +1412,62 @@ class SchedulerHelper : CompleterResolver, JobScheduleProxy, ObservableState, Co
 
         // For an upper bound with the same constructor, the lower bound is reused with nullability
         // added.
-        if (lowerBound?.typeConstructor() == classSymbol && !javaType.isRaw() && nullable) {
-            return lowerBound!!.withNullability(true)
+        if (lowerBound?.constructor == classSymbol && !javaType.isRaw && nullable) {
+            return lowerBound!!.makeNullableAsSpecified(true)
         }
 
         // Raw types, and classes given no arguments despite having parameters, get projections
         // computed per parameter. Parameters with recursive bounds become star projections.
-        val needToCapture = javaType.isRaw() || (javaType.typeArguments().isEmpty() && !classSymbol.parameters.isEmpty())
+        val needToCapture = javaType.isRaw || (javaType.typeArguments.isEmpty() && !classSymbol.parameters.isEmpty())
         val parameters = classSymbol.parameters
-        val args: List<TypeProjectionModel> = if (needToCapture) {
+        val args: List<TypeProjection> = if (needToCapture) {
             parameters.map { parameter ->
-                val param = parameter as TypeParamModel
-                if (TypeUtils.hasRecursiveBounds(param, null, attributes.visitedParameters)) {
-                    StarProjections.starProjection(param, attributes)
+                val param = parameter as TypeParameterDescriptor
+                if (TypeUtilsKt.hasTypeParameterRecursiveBounds(param, null, attributes.visitedTypeParameters)) {
+                    TypeUtils.makeStarProjection(param, attributes)
                 } else {
-                    val storage = components.storageManager as LockStorage
+                    val storage = components.storageManager
                     val computation = ErasureComputation(this, param, attributes, classSymbol, javaType)
                     val lazyType = LazyWrappedType(storage, computation)
-                    ProjectionComputer.computeProjection(param,
-                        JavaTypeAttrs.copyWith(attributes, null, javaType.isRaw(), null, null, 59),
-                        this.tertiary as UpperBoundEraser,
+                    RawProjectionComputer().computeProjection(param,
+                        attributes.markIsRaw(javaType.isRaw),
+                        this.tertiary as TypeParameterUpperBoundEraser,
                         lazyType)
                 }
             }
-        } else if (parameters.size == javaType.typeArguments().size) {
-            javaType.typeArguments().withIndex().map { indexed ->
+        } else if (parameters.size == javaType.typeArguments.size) {
+            javaType.typeArguments.withIndex().map { indexed ->
                 val index = indexed.index
-                val argument = indexed.value as JavaTypeModel
+                val argument = indexed.value as JavaType
                 parameters.size
-                val param = parameters[index] as TypeParamModel
-                val commonAttributes = TypeAttributesFactory.toAttributes(TypeUsage.COMMON, false, null, 7)
-                val projection: TypeProjectionModel
-                if (argument is JavaWildcard) {
-                    val bound = argument.bound()
+                val param = parameters[index] as TypeParameterDescriptor
+                val commonAttributes = JavaTypeAttributesKt.toAttributes(TypeUsage.COMMON, false, false, null)
+                val projection: TypeProjection
+                if (argument is JavaWildcardType) {
+                    val bound = argument.bound
                     // An upper bound other than Object means "? extends" and gives OUT. "? super"
                     // or no bound gives IN.
-                    val variance = if (argument.reflectType.upperBounds.firstOrNull() != Any::class.java) {
+                    val variance = if (argument.isExtends) {
                         Variance.OUT_VARIANCE
                     } else {
                         Variance.IN_VARIANCE
                     }
                     // A bounded wildcard whose variance fits the parameter becomes a projection.
                     // Otherwise it becomes a star projection.
-                    if (bound != null && (param.variance() == Variance.INVARIANT || variance == param.variance())) {
-                        if (argument.bound() == null) {
-                            PreconditionHelpers.throwIllegalArgument("Nullability annotations on unbounded wildcards aren't supported")
-                            return null
-                        }
-                        val nullabilityAnnotation = LazyAnnotations(context, argument, false)
-                            .firstOrNull { annotation ->
-                                NullabilityNames.nullabilityAnnotationNames.any { name ->
-                                    (annotation as AnnotationModel).fqName() == name
-                                }
-                            } as AnnotationModel?
-                        var type = convertJavaType(bound, TypeAttributesFactory.toAttributes(TypeUsage.COMMON, false, null, 7))
+                    if (bound != null && (param.variance == Variance.INVARIANT || variance == param.variance)) {
+                        val nullabilityAnnotation = UtilsKt.extractNullabilityAnnotationOnBoundedWildcard(context, argument)
+                        var type = convertJavaType(bound, JavaTypeAttributesKt.toAttributes(TypeUsage.COMMON, false, false, null))
                         if (nullabilityAnnotation != null) {
                             val annotations = type!!.annotations + nullabilityAnnotation
-                            type = TypeUtils.replaceAnnotations(type,
-                                if (annotations.isEmpty()) EmptyAnnotations.EMPTY else CompositeAnnotationList(0.toByte(), annotations))
+                            type = TypeUtilsKt.replaceAnnotations(type, AnnotationsImpl(annotations))
                         }
-                        projection = TypeUtils.createProjection(type, variance, param)
+                        projection = TypeUtilsKt.createProjection(type!!, variance, param)
                     } else {
-                        projection = StarProjections.starProjection(param, commonAttributes)
+                        projection = TypeUtils.makeStarProjection(param, commonAttributes)
                     }
                 } else {
                     val type = convertJavaType(argument, commonAttributes)
-                    projection = SimpleProjection(type, Variance.INVARIANT)
+                    projection = TypeProjectionImpl(Variance.INVARIANT, type!!)
                 }
                 projection
             }.toList()
@@ -1470,25 +1475,25 @@ class SchedulerHelper : CompleterResolver, JobScheduleProxy, ObservableState, Co
             // When the argument count differs from the parameter count, every parameter gets an
             // error type.
             parameters.map { parameter ->
-                val errorType = ErrorTypes.createErrorType(ErrorTypeKind.MISSED_TYPE_ARGUMENT_FOR_TYPE_PARAMETER,
-                    (parameter as NamedDeclaration).name.asString())
-                SimpleProjection(errorType)
+                val errorType = ErrorUtils.createErrorType(ErrorTypeKind.MISSED_TYPE_ARGUMENT_FOR_TYPE_PARAMETER,
+                    (parameter as TypeParameterDescriptor).name.asString())
+                TypeProjectionImpl(errorType)
             }.toList()
         }
 
-        return TypeFactory.simpleType(typeAttributes, classSymbol, args, nullable)
+        return KotlinTypeFactory.simpleType(typeAttributes, classSymbol, args, nullable)
     }
     //endregion JAVA_CLASSES_IN_KOTLIN
 
     companion object {
         @JvmStatic
-        fun computeTriggerTime(r: ScheduledJob): Long {
-            JobSettings.apiEnabled
-            JobSettings.clock.javaClass
+        fun computeTriggerTime(r: JobRequest): Long {
+            JobConfig.isForceRtc()
+            JobConfig.getClock().javaClass
             val elapsedRealtime = SystemClock.elapsedRealtime()
             // The result is in the elapsedRealtime time base. For example, an average delay of
             // 5000 at elapsedRealtime 100000 gives 105000. It suits alarm types 2 and 3 only.
-            return JobTiming.averageDelayMs(r) + elapsedRealtime
+            return JobProxy.Common.getAverageDelayMs(r) + elapsedRealtime
         }
     }
 }
