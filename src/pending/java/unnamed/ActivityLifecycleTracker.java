@@ -187,7 +187,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             this.dispatchEvent(activity.getClass().getName(), new EventLambda((byte)7));
         }
         // Expects the state stored by registerActivity for this key.
-        final ActivityLaunchState a = (ActivityLaunchState)MapsKt.e(this.activityStates, key);
+        final ActivityLaunchState a = (ActivityLaunchState)MapsKt.getValue(this.activityStates, key);
         LaunchedActivityStartingTransition launchedActivityStartingTransition;
         // Created with a bundle, created without, or only restarted give the three transition
         // kinds.

@@ -7,13 +7,18 @@ import android.os.Build
 import android.util.Log
 import android.util.Size
 
+import androidx.camera.camera2.compat.quirk.DeviceQuirks
 import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk
 import androidx.profileinstaller.ProfileInstallReceiver
+import androidx.room.driver.SupportSQLiteConnection
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteDriver
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 import com.facebook.hermes.intl.IPlatformDateTimeFormatter
 import com.facebook.hermes.intl.JSRangeErrorException
 import com.facebook.react.uimanager.UIManagerModule
-import com.squareup.pinpad.dialog.PinPadDialogCallbacks
+import com.squareup.pinpad.dialog.PinPadDialogScreen
 
 import java.io.File
 import java.io.FileOutputStream
@@ -28,9 +33,6 @@ import java.util.Stack
 import java.util.zip.ZipEntry
 import java.util.zip.ZipFile
 
-import kotlin.collections.ArraysKt
-import kotlin.text.StringsKt
-
 import okhttp3.ResponseBody
 
 import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface
@@ -42,7 +44,7 @@ import shadow.com.getkeepsafe.relinker.MissingLibraryException
  * type it needs, so calling a method that does not match the stored target throws
  * ClassCastException.
  */
-open class DelegateHolder2 : Converter, ValueMapper, Coordinator, PinPadListener, Callback3, DatabaseDriver, EventNameResolver, TextProvider, Executable2 {
+open class DelegateHolder2 : Converter, ValueMapper, Coordinator, PinPadCallbacks, Callback3, SQLiteDriver, EventNameResolver, TextProvider, Executable2 {
     @JvmField
     var target: Any? = null
 
@@ -62,7 +64,7 @@ open class DelegateHolder2 : Converter, ValueMapper, Coordinator, PinPadListener
         this.target = calculator
     }
 
-    constructor(helper: DatabaseOpenHelper) {
+    constructor(helper: SupportSQLiteOpenHelper) {
         this.target = helper
     }
 
@@ -81,9 +83,9 @@ open class DelegateHolder2 : Converter, ValueMapper, Coordinator, PinPadListener
             }
 
             12 -> {
-                val quirks = CameraDeviceQuirks.quirks
+                val quirks = DeviceQuirks.all
                 // The lookup result can be null, which leaves target null.
-                this.target = CameraDeviceQuirks.all().get(ExtraCroppingQuirk::class.java) as ExtraCroppingQuirk?
+                this.target = DeviceQuirks.all.get(ExtraCroppingQuirk::class.java) as ExtraCroppingQuirk?
             }
 
             13 -> {
@@ -114,25 +116,23 @@ open class DelegateHolder2 : Converter, ValueMapper, Coordinator, PinPadListener
      * Opens through the helper only when the requested name matches the configured one. A mismatch
      * fails and returns null.
      */
-    override fun open(fileName: String): DatabaseConnection? {
-        val driver = this.target as DatabaseOpenHelper
+    override fun open(fileName: String): SQLiteConnection {
+        val driver = this.target as SupportSQLiteOpenHelper
         val dbName = driver.databaseName
         // A null database name means the helper is in-memory, so only ":memory:" is accepted.
         if (dbName == null) {
             if (fileName != ":memory:") {
-                PreconditionHelpers.throwIllegalState("This driver is configured to open an in-memory database but a file-based named '${fileName}' was requested.")
-                return null
+                throw IllegalStateException("This driver is configured to open an in-memory database but a file-based named '${fileName}' was requested.")
             }
         } else if (dbName != fileName) {
             // Names that differ still pass when their last path segments are the same.
             val dbFileName = dbName.substringAfterLast('/')
             if (dbFileName != fileName.substringAfterLast('/')) {
-                PreconditionHelpers.throwIllegalState("This driver is configured to open a database named '${driver.databaseName}' but '$fileName' was requested.")
-                return null
+                throw IllegalStateException("This driver is configured to open a database named '${driver.databaseName}' but '$fileName' was requested.")
             }
         }
-        val supportSqliteDb = driver.openDatabase()
-        return androidx.sqlite.driver.a(supportSqliteDb)
+        val supportSqliteDb = driver.writableDatabase
+        return SupportSQLiteConnection(supportSqliteDb)
     }
 
     fun calculateVelocity(maximumVelocity: Long): Long {
@@ -279,7 +279,7 @@ open class DelegateHolder2 : Converter, ValueMapper, Coordinator, PinPadListener
         } catch (e2: IllegalArgumentException) {
             androidx.camera.core.Logger.w("StreamConfigurationMapCompatBaseImpl", "Failed to get output formats from StreamConfigurationMap", e2)
         }
-        return if (out != null) ArraysKt.j0(out) else null
+        return if (out != null) out.toTypedArray() else null
     }
 
     override fun reset() {
@@ -338,7 +338,7 @@ open class DelegateHolder2 : Converter, ValueMapper, Coordinator, PinPadListener
     }
 
     override fun onSubmit() {
-        (this.target as PinPadDialogCallbacks).onSubmit.invoke()
+        (this.target as PinPadDialogScreen).pinSubmitClicked.invoke()
     }
 
     /**
@@ -478,23 +478,23 @@ open class DelegateHolder2 : Converter, ValueMapper, Coordinator, PinPadListener
     }
 
     override fun pinAccessibilityClicked() {
-        (this.target as PinPadDialogCallbacks).onAccessibility.invoke()
+        (this.target as PinPadDialogScreen).pinAccessibilityClicked.invoke()
     }
 
     override fun pinCancelClicked() {
-        (this.target as PinPadDialogCallbacks).onCancel.invoke()
+        (this.target as PinPadDialogScreen).pinCancelClicked.invoke()
     }
 
     override fun pinClearClicked() {
-        (this.target as PinPadDialogCallbacks).onClear.invoke()
+        (this.target as PinPadDialogScreen).pinClearClicked.invoke()
     }
 
-    override fun pinDigitEntered(i: PinDigit) {
-        (this.target as PinPadDialogCallbacks).onDigitEntered.invoke(i)
+    override fun pinDigitEntered(i: Digit) {
+        (this.target as PinPadDialogScreen).pinDigitEntered.invoke(i.value)
     }
 
     override fun pinSkipClicked() {
-        (this.target as PinPadDialogCallbacks).onSkip.invoke()
+        (this.target as PinPadDialogScreen).pinSkipClicked.invoke()
     }
 
     override fun update(event: Identifier?, value: Any?) {
@@ -548,7 +548,7 @@ open class DelegateHolder2 : Converter, ValueMapper, Coordinator, PinPadListener
     }
 
     override fun windowFocusLost() {
-        (this.target as PinPadDialogCallbacks).onWindowFocusLost.invoke()
+        (this.target as PinPadDialogScreen).windowFocusLost.invoke()
     }
 
     fun runSynchronized(block: Function1<Any?, Any?>): Any? {

@@ -16,6 +16,7 @@ import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.ReadableType;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.internal.featureflags.ReactNativeFeatureFlagsProvider;
+import com.facebook.react.uimanager.PixelUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -34,7 +35,11 @@ import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+import kotlin.reflect.jvm.internal.impl.utils.SmartList;
 import kotlin.text.StringsKt;
+
+import okio.Path;
 
 public abstract class ReactFeatureFlagsUtils implements ReactNativeFeatureFlagsProvider {
    public static int state;
@@ -329,13 +334,13 @@ public abstract class ReactFeatureFlagsUtils implements ReactNativeFeatureFlagsP
 
          return new ActionModel(idList);
       } catch (IllegalStateException e) {
-         ThrowHelper2.throwJsonParseException("Unable to parse json into type Action", e);
+         ThrowHelpers.throwJsonParseException("Unable to parse json into type Action", e);
          return null;
       } catch (NumberFormatException e) {
-         ThrowHelper2.throwJsonParseException("Unable to parse json into type Action", e);
+         ThrowHelpers.throwJsonParseException("Unable to parse json into type Action", e);
          return null;
       } catch (NullPointerException e) {
-         ThrowHelper2.throwJsonParseException("Unable to parse json into type Action", e);
+         ThrowHelpers.throwJsonParseException("Unable to parse json into type Action", e);
          return null;
       }
    }
@@ -390,13 +395,13 @@ public abstract class ReactFeatureFlagsUtils implements ReactNativeFeatureFlagsP
          Boolean speakSelectionEnabled = speakSelectionElement != null ? Boolean.valueOf(speakSelectionElement.getAsBoolean()) : null;
          return new AccessibilityModel(textSize, screenReaderEnabled, boldTextEnabled, reduceTransparencyEnabled, reduceMotionEnabled, buttonShapesEnabled, invertColorsEnabled, increaseContrastEnabled, assistiveSwitchEnabled, assistiveTouchEnabled, videoAutoplayEnabled, closedCaptioningEnabled, monoAudioEnabled, shakeToUndoEnabled, reducedAnimationsEnabled, differentiateWithoutColor, grayscaleEnabled, singleAppModeEnabled, onOffSwitchLabelsEnabled, speakScreenEnabled, speakSelectionEnabled);
       } catch (IllegalStateException e) {
-         ThrowHelper2.throwJsonParseException("Unable to parse json into type Accessibility", e);
+         ThrowHelpers.throwJsonParseException("Unable to parse json into type Accessibility", e);
          return null;
       } catch (NumberFormatException e) {
-         ThrowHelper2.throwJsonParseException("Unable to parse json into type Accessibility", e);
+         ThrowHelpers.throwJsonParseException("Unable to parse json into type Accessibility", e);
          return null;
       } catch (NullPointerException e) {
-         ThrowHelper2.throwJsonParseException("Unable to parse json into type Accessibility", e);
+         ThrowHelpers.throwJsonParseException("Unable to parse json into type Accessibility", e);
          return null;
       }
    }
@@ -418,13 +423,13 @@ public abstract class ReactFeatureFlagsUtils implements ReactNativeFeatureFlagsP
          String versionMajor = json.get("version_major").getAsString();
          return new OsModel(name, version, build, versionMajor);
       } catch (IllegalStateException e) {
-         ThrowHelper2.throwJsonParseException("Unable to parse json into type Os", e);
+         ThrowHelpers.throwJsonParseException("Unable to parse json into type Os", e);
          return null;
       } catch (NumberFormatException e) {
-         ThrowHelper2.throwJsonParseException("Unable to parse json into type Os", e);
+         ThrowHelpers.throwJsonParseException("Unable to parse json into type Os", e);
          return null;
       } catch (NullPointerException e) {
-         ThrowHelper2.throwJsonParseException("Unable to parse json into type Os", e);
+         ThrowHelpers.throwJsonParseException("Unable to parse json into type Os", e);
          return null;
       }
    }
@@ -473,22 +478,22 @@ public abstract class ReactFeatureFlagsUtils implements ReactNativeFeatureFlagsP
       return null;
    }
 
-   public static boolean isNotClassFile(ClassPathEntry entry) {
-      return !StringsKt.w(entry.getName(), ".class", true);
+   public static boolean isNotClassFile(Path entry) {
+      return !StringsKt.endsWith(entry.name(), ".class", true);
    }
 
    /**
     * Keeps order and drops both null entries and the shared EmptyMemberScope instance, which is
     * matched by identity.
     */
-   public static final ScopeList filterNonNullItems(ArrayList scopes) {
-      ScopeList result = new ScopeList();
+   public static final SmartList filterNonNullItems(ArrayList scopes) {
+      SmartList result = new SmartList();
       Iterator iterator = scopes.iterator();
 
       while (iterator.hasNext()) {
          Object item = iterator.next();
          MemberScope scope = (MemberScope)item;
-         if (scope != null && scope != EmptyMemberScope.INSTANCE) {
+         if (scope != null && scope != MemberScope.Empty.INSTANCE) {
             result.add(item);
          }
       }
@@ -544,10 +549,10 @@ public abstract class ReactFeatureFlagsUtils implements ReactNativeFeatureFlagsP
     */
    public static final WritableMap rectToMap(Rect rect) {
       WritableMap map = Arguments.createMap();
-      map.putDouble("x", ComposeEffects.toDip(rect.left));
-      map.putDouble("y", ComposeEffects.toDip(rect.top));
-      map.putDouble("width", ComposeEffects.toDip(rect.width()));
-      map.putDouble("height", ComposeEffects.toDip(rect.height()));
+      map.putDouble("x", PixelUtil.toDIPFromPixel(rect.left));
+      map.putDouble("y", PixelUtil.toDIPFromPixel(rect.top));
+      map.putDouble("width", PixelUtil.toDIPFromPixel(rect.width()));
+      map.putDouble("height", PixelUtil.toDIPFromPixel(rect.height()));
       return map;
    }
 

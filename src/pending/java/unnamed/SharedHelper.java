@@ -7,6 +7,12 @@ import android.os.Build;
 import android.util.Base64;
 import android.util.Log;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteDriver;
+import androidx.sqlite.driver.AndroidSQLiteConnection;
+
 import com.facebook.soloader.SoLoader;
 import com.nimbusds.jose.Header;
 
@@ -22,13 +28,17 @@ import kotlin.reflect.jvm.internal.impl.types.Variance;
 
 import logcat.LogPriority;
 
+import org.threeten.bp.chrono.Chronology;
+import org.threeten.bp.temporal.TemporalAccessor;
+import org.threeten.bp.temporal.TemporalQuery;
+
 /**
  * Implements several unrelated interfaces. The named static instances are all plain
  * SharedHelper(0) objects that differ only in name.
  */
 public final class SharedHelper implements CursorMapper, PreferenceAccessor,
-                                            DatabaseOpener, SelectionListener,
-                                            ClientFactory, SupportChecker, ClockSource, TimestampRange {
+                                            SQLiteDriver, MenuPresenter.Callback,
+                                            TemporalQuery, SupportChecker, ClockSource, TimestampRange {
 
    public static SharedHelper instance;
    public static final SharedHelper DEFAULT = new SharedHelper(0);
@@ -79,7 +89,7 @@ public final class SharedHelper implements CursorMapper, PreferenceAccessor,
             }
             return ProjectionHelpers.starProjectionOf(parameter, attributes);
          default:
-            Unreachable.noWhenBranch();
+            Unreachable.noWhenBranchMatched();
             return null;
       }
    }
@@ -240,14 +250,14 @@ public final class SharedHelper implements CursorMapper, PreferenceAccessor,
    }
 
    @Override
-    public DatabaseConnection open(String path) {
+    public SQLiteConnection open(String path) {
       // Creates the file if it is absent; a null factory means the default cursor factory.
       SQLiteDatabase database = SQLiteDatabase.openOrCreateDatabase(path, null);
-      return new androidx.sqlite.driver.a(new SqliteDatabaseWrapper(Objects.requireNonNull(database)));
+      return new AndroidSQLiteConnection(Objects.requireNonNull(database));
    }
 
    @Override
-   public void onMenuClosed(OptionsMenu menu, boolean allMenusAreClosing) {
+   public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
    }
 
    @Override
@@ -262,13 +272,13 @@ public final class SharedHelper implements CursorMapper, PreferenceAccessor,
    }
 
    @Override
-   public boolean onSubMenuOpened(OptionsMenu menu) {
+   public boolean onOpenSubMenu(MenuBuilder menu) {
       return false;
    }
 
    @Override
-   public Object queryFrom(TemporalFieldAccessor accessor) {
-      return org.threeten.bp.chrono.b.from(accessor);
+   public Object queryFrom(TemporalAccessor accessor) {
+      return Chronology.from(accessor);
    }
 
    /**

@@ -6,7 +6,9 @@ import android.content.res.TypedArray
 import android.graphics.Matrix
 import android.view.View
 
+import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteConnection
 
 import com.stripe.android.common.taptoadd.TapToAddActivity
 import com.stripe.android.customersheet.CustomerEphemeralKey
@@ -32,7 +34,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asExecutor
 
+import org.asyncstorage.shared_storage.SharedStorageImpl
+import org.asyncstorage.shared_storage.database.DatabaseFiles
 import org.asyncstorage.shared_storage.database.StorageDatabase
+import org.asyncstorage.storage.RNStorage
 
 // Shared lambda body: the tag picks which captured pair of values is used and how.
 class TaggedLambda(val first: Any?, val second: Any?, val tag: Byte) : Function1<Any?, Any?> {
@@ -69,7 +74,7 @@ class TaggedLambda(val first: Any?, val second: Any?, val tag: Byte) : Function1
             1.toByte() -> {
                 val dao: org.asyncstorage.shared_storage.database.b = second as org.asyncstorage.shared_storage.database.b
                 val entries: List<*> = first as List<*>
-                val connection: DbConnection = input as DbConnection
+                val connection: SQLiteConnection = input as SQLiteConnection
 
                 // The whole list is passed to insertAll in one call on the given connection.
                 dao.b.insertAll(connection, entries)
@@ -79,7 +84,7 @@ class TaggedLambda(val first: Any?, val second: Any?, val tag: Byte) : Function1
             2.toByte() -> {
                 val sql: String = first as String
                 val args: ArrayList<*> = second as ArrayList<*>
-                val connection: DbConnection = input as DbConnection
+                val connection: SQLiteConnection = input as SQLiteConnection
 
                 val statement = connection.prepare(sql)
                 try {
@@ -103,7 +108,7 @@ class TaggedLambda(val first: Any?, val second: Any?, val tag: Byte) : Function1
             3.toByte() -> {
                 val writer: EntityWriter = first as EntityWriter
                 val entries: ArrayList<*> = second as ArrayList<*>
-                val connection: DbConnection = input as DbConnection
+                val connection: SQLiteConnection = input as SQLiteConnection
 
                 writer.adapter.insertAll(connection, entries)
                 return Unit
@@ -123,7 +128,7 @@ class TaggedLambda(val first: Any?, val second: Any?, val tag: Byte) : Function1
                     val databaseDirectory = context.getDatabasePath("temp").parentFile!!
                     val storageDirectory = databaseDirectory.absolutePath.removeSuffix("/")
 
-                    val location = StorageLocation(name, storageDirectory)
+                    val location = DatabaseFiles(name, storageDirectory)
 
                     // One worker serializes all writes for this name.
                     val writeDispatcher = Dispatchers.IO.limitedParallelism(1, "$name-writer")
@@ -149,8 +154,8 @@ class TaggedLambda(val first: Any?, val second: Any?, val tag: Byte) : Function1
                     // Example: directory "/data/app/databases" and name "kv" give
                     // "/data/app/databases/async-storage/databases/kv", then the file name follows
                     // a slash.
-                    val databaseFolder = (location.directory.removeSuffix("/") + "/async-storage/databases/" + location.name).removeSuffix("/")
-                    val path = databaseFolder + '/' + location.fileName
+                    val databaseFolder = location.directoryAbsolutePath
+                    val path = databaseFolder + '/' + location.databaseFileName
 
                     if (path.isBlank()) {
                         PreconditionHelpers.throwIllegalArgument("Cannot build a database with empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder().")
@@ -161,21 +166,21 @@ class TaggedLambda(val first: Any?, val second: Any?, val tag: Byte) : Function1
                         return null
                     }
 
-                    val builder = DatabaseBuilder(StorageDatabase::class, path, context)
-                    builder.driver = SharedHelper(0)
-                    builder.queryExecutor = readDispatcher.asExecutor()
-                    builder.transactionExecutor = writeDispatcher.asExecutor()
-                    builder.journalMode = RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING
+                    val builder = Room.databaseBuilder(context, StorageDatabase::class.java, path)
+                    builder.setDriver(SharedHelper(0))
+                    builder.setQueryExecutor(readDispatcher.asExecutor())
+                    builder.setTransactionExecutor(writeDispatcher.asExecutor())
+                    builder.setJournalMode(RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING)
 
                     val database = builder.build() as StorageDatabase
-                    val storage = org.asyncstorage.shared_storage.a(database, location)
+                    val storage = SharedStorageImpl(database, location)
 
                     // If another thread registered this name first, its instance is kept and
                     // returned instead of the one just built.
                     instance = instances.putIfAbsent(name, storage) ?: storage
                 }
 
-                return org.asyncstorage.storage.a(instance as org.asyncstorage.shared_storage.a, name)
+                return RNStorage(instance as SharedStorageImpl, name)
             }
 
             5.toByte() -> {

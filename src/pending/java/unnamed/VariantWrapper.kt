@@ -14,6 +14,11 @@ import com.facebook.react.bridge.ReactContext
 import com.facebook.react.common.LifecycleState
 import com.squareup.owners.Team
 import com.squareup.receiving.retrofit.ResponseParseException
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
+import io.reactivex.exceptions.Exceptions
+import io.reactivex.functions.Function
+import io.reactivex.internal.functions.ObjectHelper
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileOutputStream
@@ -40,7 +45,7 @@ import shadow.com.bugsnag.android.DeliveryStatus
 import shadow.com.bugsnag.android.ErrorType
 
 // Shared implementation whose behaviour depends on [kind].
-class VariantWrapper : ExecutorHandle, ValueResolver, ResultCallback, Callback, IndexedListProvider, ImageHolder, PayloadConverter, ValueConverter, ResultConsumer {
+class VariantWrapper : ExecutorHandle, ValueResolver, ResultCallback, Callback, IndexedListProvider, ImageHolder, PayloadConverter, ValueConverter, SingleObserver<Any?> {
 
     @JvmField
     val kind: Byte
@@ -232,7 +237,7 @@ class VariantWrapper : ExecutorHandle, ValueResolver, ResultCallback, Callback, 
             if (parent != null) {
                 val children = parent.children
                 if (children.containsKey(name)) {
-                    ScopeChecks.fail("Scope \"${parent.name}\" already has a child named \"$name\"")
+                    Preconditions2.fail("Scope \"${parent.name}\" already has a child named \"$name\"")
                     return null
                 }
                 // The scope is attached to its parent before the listeners are added to it.
@@ -245,7 +250,7 @@ class VariantWrapper : ExecutorHandle, ValueResolver, ResultCallback, Callback, 
             }
             return scope
         }
-        ScopeChecks.fail("Name \"$name\" must not contain '>>>'")
+        Preconditions2.fail("Name \"$name\" must not contain '>>>'")
         return null
     }
 
@@ -468,7 +473,7 @@ class VariantWrapper : ExecutorHandle, ValueResolver, ResultCallback, Callback, 
             } catch (t: Throwable) {
                 (second as FileChannel?)?.close()
                 second = null
-                LockErrors.fail(
+                throw IllegalStateException(
                     "Unable to lock file: '$path'.",
                     t
                 )
@@ -617,7 +622,7 @@ class VariantWrapper : ExecutorHandle, ValueResolver, ResultCallback, Callback, 
     }
 
     override fun onError(e: Throwable) {
-        (first as ResultConsumer).onError(e)
+        (first as SingleObserver<Any?>).onError(e)
     }
 
     override fun onFailure(call: Call, e: IOException) {
@@ -627,7 +632,7 @@ class VariantWrapper : ExecutorHandle, ValueResolver, ResultCallback, Callback, 
                 e
             )
         } catch (t: Throwable) {
-            AppStartData.throwIfFatal(t)
+            Exceptions.throwIfFatal(t)
             t.printStackTrace()
         }
     }
@@ -641,11 +646,11 @@ class VariantWrapper : ExecutorHandle, ValueResolver, ResultCallback, Callback, 
         val parsed = try {
             request.parse(response)
         } catch (t: Throwable) {
-            AppStartData.throwIfFatal(t)
+            Exceptions.throwIfFatal(t)
             try {
                 handler.handleError(request, t)
             } catch (t1: Throwable) {
-                AppStartData.throwIfFatal(t1)
+                Exceptions.throwIfFatal(t1)
                 t1.printStackTrace()
             }
             return
@@ -653,13 +658,13 @@ class VariantWrapper : ExecutorHandle, ValueResolver, ResultCallback, Callback, 
         try {
             handler.handleResponse(request, parsed)
         } catch (t: Throwable) {
-            AppStartData.throwIfFatal(t)
+            Exceptions.throwIfFatal(t)
             t.printStackTrace()
         }
     }
 
-    override fun onSubscribe(handle: SubscriptionHandle) {
-        (first as ResultConsumer).onSubscribe(handle)
+    override fun onSubscribe(handle: Disposable) {
+        (first as SingleObserver<Any?>).onSubscribe(handle)
     }
 
     override fun onSuccess(value: Any?) {
@@ -695,19 +700,19 @@ class VariantWrapper : ExecutorHandle, ValueResolver, ResultCallback, Callback, 
                 // A null from the mapper counts as an error. Errors are sent to onError, and
                 // onSuccess is not called downstream.
                 val mapped: Any? = try {
-                    val result = (second as ValueResolverFn).apply(value)
-                    Preconditions2.requireNonNull(
+                    val result = (second as Function<Any?, Any?>).apply(value)
+                    ObjectHelper.requireNonNull(
                         result,
                         "The mapper function returned a null value."
                     )
                     result
                 } catch (t: Throwable) {
-                    FatalErrors.throwIfFatal(t)
+                    Exceptions.throwIfFatal(t)
                     onError(t)
                     return
                 }
 
-                (first as ResultConsumer).onSuccess(mapped)
+                (first as SingleObserver<Any?>).onSuccess(mapped)
             }
         }
     }
@@ -718,7 +723,7 @@ class VariantWrapper : ExecutorHandle, ValueResolver, ResultCallback, Callback, 
         if (service !is ScopeListener) {
             putService(service, type)
         } else {
-            ServiceChecks.fail(
+            Preconditions2.fail(
                 "For service $type, $service must not be an instance " +
                         "of ${ScopeListener::class.java.simpleName}, use \"withScopedService\" instead."
             )
