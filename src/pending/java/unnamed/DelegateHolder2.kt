@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.database.sqlite.SQLiteDatabase
 import android.hardware.camera2.params.StreamConfigurationMap
 import android.os.Build
 import android.util.Log
@@ -18,6 +17,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 import com.facebook.hermes.intl.IPlatformDateTimeFormatter
 import com.facebook.hermes.intl.JSRangeErrorException
 import com.facebook.react.uimanager.UIManagerModule
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 import com.squareup.pinpad.dialog.PinPadDialogScreen
 
 import java.io.File
@@ -229,22 +229,12 @@ open class DelegateHolder2 : Converter, ValueMapper, Coordinator, PinPadCallback
 
     override fun execute(): Any? {
         val scheduler = this.target as ModuleInfo2
-        val database: SQLiteDatabase = (scheduler.eventStore as EventStore).getDatabase()
-        // The read runs in a transaction that finally always ends. It commits only when both the
-        // query and the cursor read succeed.
-        database.beginTransaction()
-        val list = try {
-            val query = database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", arrayOfNulls<String>(0))
-            val contexts = EventStore.withCursor(query, CursorReaders.transportContexts) as List<*>
-            database.setTransactionSuccessful()
-            contexts
-        } finally {
-            database.endTransaction()
-        }
+        // The contexts with stored events are read in one transaction.
+        val list = (scheduler.eventStore as EventStore).loadActiveContexts()
         // Jobs are scheduled after the transaction has ended, so scheduling runs outside it.
         for (context in list) {
             val jobScheduler = scheduler.jobScheduler as SchedulerHelper
-            jobScheduler.scheduleJob(context as TransportContextEntry, 1, false)
+            jobScheduler.scheduleJob(context, 1, false)
         }
         return null
     }

@@ -38,7 +38,15 @@ import com.evernote.android.job.util.JobUtil
 import com.evernote.android.job.v14.PlatformAlarmReceiver
 import com.evernote.android.job.v14.PlatformAlarmService
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
+import com.google.android.datatransport.Encoding
+import com.google.android.datatransport.runtime.EncodedPayload
+import com.google.android.datatransport.runtime.EventInternal
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.logging.Logging
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent
+import com.google.android.datatransport.runtime.util.PriorityMapping
 import com.squareup.cdx.analytics.events.PeripheralEventValue
 
 import java.lang.ref.WeakReference
@@ -630,14 +638,12 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
             28 -> {
                 val store = this.primary as EventDatabase
                 val events = this.secondary as ArrayList<PersistedEvent>
-                val uploadContext = this.tertiary as UploadContext
+                val uploadContext = this.tertiary as TransportContext
                 val cursor = input as Cursor
-                EventDatabase.defaultEncoding
                 while (cursor.moveToNext()) {
                     val eventId = cursor.getLong(0)
                     val inline = cursor.getInt(7) != 0
-                    val builder = EventBuilder(2.toByte())
-                    builder.metadata = HashMap<Any, Any>()
+                    val builder = EventInternal.builder()
                     val transportName = cursor.getString(1)
                     // A row with no transport name stops the whole loop. Rows already read stay in
                     // events, and later rows are skipped.
@@ -645,19 +651,19 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
                         Unreachable.throwNullPointer("Null transportName")
                         break
                     }
-                    builder.transportName = transportName
-                    builder.eventMillis = cursor.getLong(2)
-                    builder.uptimeMillis = cursor.getLong(3)
+                    builder.setTransportName(transportName)
+                    builder.setEventMillis(cursor.getLong(2))
+                    builder.setUptimeMillis(cursor.getLong(3))
 
                     if (inline) {
                         val encodingName = cursor.getString(4)
                         // A null encoding name falls back to the default encoding.
-                        val encoding = if (encodingName == null) EventDatabase.defaultEncoding else PayloadEncoding(encodingName)
+                        val encoding = if (encodingName == null) Encoding.of("proto") else Encoding.of(encodingName)
                         val blob = cursor.getBlob(5)
-                        builder.payload = EncodedPayload(encoding, blob)
+                        builder.setEncodedPayload(EncodedPayload(encoding, blob))
                     } else {
                         val encodingName = cursor.getString(4)
-                        val encoding = if (encodingName == null) EventDatabase.defaultEncoding else PayloadEncoding(encodingName)
+                        val encoding = if (encodingName == null) Encoding.of("proto") else Encoding.of(encodingName)
                         val payloadCursor = store.getDatabase().query(
                             "event_payloads",
                             arrayOf("bytes"),
@@ -667,7 +673,6 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
                             null,
                             "sequence_num")
                         val bytes = try {
-                            EventDatabase.defaultEncoding
                             val chunks = ArrayList<ByteArray>()
                             var totalSize = 0
                             // Chunks arrive in sequence_num order and are concatenated. For
@@ -688,24 +693,23 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
                         } finally {
                             payloadCursor.close()
                         }
-                        builder.payload = EncodedPayload(encoding, bytes)
+                        builder.setEncodedPayload(EncodedPayload(encoding, bytes))
                     }
                     // A null code column leaves the builder's code unset rather than 0.
                     if (!cursor.isNull(6)) {
-                        builder.code = cursor.getInt(6)
+                        builder.setCode(cursor.getInt(6))
                     }
 
-                    events.add(PersistedEvent(eventId, uploadContext, builder.build()))
+                    events.add(PersistedEvent.create(eventId, uploadContext, builder.build()))
                 }
                 return null
             }
             else -> {
                 val store = this.primary as EventDatabase
-                val uploadContext = this.secondary as UploadContext
-                val event = this.tertiary as TransportEvent
-                val payload = event.payload
+                val uploadContext = this.secondary as TransportContext
+                val event = this.tertiary as EventInternal
+                val payload = event.encodedPayload
                 val database = input as SQLiteDatabase
-                EventDatabase.defaultEncoding
                 val zero: Int = 0
                 val pageCount = store.getDatabase().compileStatement("PRAGMA page_count").simpleQueryForLong()
                 val databaseSize = store.getDatabase().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount
@@ -722,7 +726,7 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
                 val contextId = EventDatabase.findContextId(database, uploadContext) ?: run {
                     val contentValues = ContentValues()
                     contentValues.put("backend_name", uploadContext.backendName)
-                    contentValues.put("priority", PriorityCodes.toValue(uploadContext.priority))
+                    contentValues.put("priority", PriorityMapping.toInt(uploadContext.priority))
                     contentValues.put("next_request_ms", zero)
                     val extras = uploadContext.extras
                     if (extras != null) {
@@ -1152,8 +1156,8 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
         }
     }
 
-    fun scheduleJob(uploadContext: UploadContext, attempt: Int, force: Boolean) {
-        val config = this.tertiary as UploadSchedulerConfig
+    fun scheduleJob(uploadContext: TransportContext, attempt: Int, force: Boolean) {
+        val config = this.tertiary as SchedulerConfig
         val context = this.primary as Context
 
         val name = ComponentName(context, JobInfoSchedulerService::class.java)
@@ -1167,7 +1171,7 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
         val priority = uploadContext.priority
         // ByteBuffer is big-endian by default, and array() returns all 4 bytes. For example,
         // priority value 1 feeds 00 00 00 01.
-        checksum.update(buffer.putInt(PriorityCodes.toValue(priority)).array())
+        checksum.update(buffer.putInt(PriorityMapping.toInt(priority)).array())
 
         val extras = uploadContext.extras
         if (extras != null) {
@@ -1186,9 +1190,10 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
                 val attemptNumber = jobInfo.extras.getInt("attemptNumber")
                 if (jobInfo.id == jobId) {
                     if (attemptNumber >= attempt) {
-                        TransportLog.debug(uploadContext,
+                        Logging.d(
                             "JobInfoScheduler",
-                            "Upload for context %s is already scheduled. Returning...")
+                            "Upload for context %s is already scheduled. Returning...",
+                            uploadContext)
                         return
                     }
                     break
@@ -1196,21 +1201,14 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
             }
         }
 
-        val rawQuery = (this.secondary as EventDatabase).getDatabase().rawQuery(
-            "SELECT next_request_ms FROM transport_contexts WHERE backend_name = ? and priority = ?",
-            arrayOf(backendName, PriorityCodes.toValue(priority).toString()))
-        val nextRequest: Long = try {
-            // With no transport_contexts row for this backend and priority, the next request time
-            // counts as 0.
-            if (rawQuery.moveToNext()) rawQuery.getLong(0) else 0L
-        } finally {
-            rawQuery.close()
-        }
+        // With no transport_contexts row for this backend and priority, the next request time
+        // counts as 0.
+        val nextRequest: Long = (this.secondary as EventStore).getNextCallTime(uploadContext)
         val builder = JobInfo.Builder(jobId, name)
 
-        builder.setMinimumLatency(config.scheduleDelay(priority, nextRequest, attempt))
+        builder.setMinimumLatency(config.getScheduleDelay(priority, nextRequest, attempt))
 
-        val flags = (config.priorityConfigs[priority] as PriorityConfig).flags
+        val flags = config.getFlags(priority)
         if (flags.contains(SchedulerConfig.Flag.NETWORK_UNMETERED)) {
             // JobInfo network type 2 is NETWORK_TYPE_UNMETERED and 1 is NETWORK_TYPE_ANY, so every
             // upload needs some network.
@@ -1228,7 +1226,7 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
         val persistableBundle = PersistableBundle()
         persistableBundle.putInt("attemptNumber", attempt)
         persistableBundle.putString("backendName", backendName)
-        persistableBundle.putInt("priority", PriorityCodes.toValue(priority))
+        persistableBundle.putInt("priority", PriorityMapping.toInt(priority))
         if (extras != null) {
             // PersistableBundle cannot hold a byte array, so the extras travel as a Base64 string.
             persistableBundle.putString("extras", Base64.encodeToString(extras, 0))
@@ -1241,7 +1239,7 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
             String.format(
                 "Scheduling upload for context %s with jobId=%d in %dms(Backend next call " +
                     "timestamp %d). Attempt %d",
-                uploadContext, jobId, config.scheduleDelay(priority, nextRequest, attempt), nextRequest, attempt
+                uploadContext, jobId, config.getScheduleDelay(priority, nextRequest, attempt), nextRequest, attempt
             )
         )
         systemService!!.schedule(builder.build())

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.text.selection.Selection;
+import androidx.compose.ui.text.TextLayoutResult;
+
 /**
  * Fields mean different things by kind: kind 2 reads OpBuffer arrays at base offsets end and
  * prevOffset, kind 3 holds a layout range.
@@ -93,8 +96,8 @@ public final class SelectionInfo {
         }
     }
 
-    public SelectionAnchor getRangeAt(int offset) {
-        return new SelectionAnchor(TextLayoutUtils.directionAt((TextLayoutResult) this.source, offset), offset, 1L);
+    public Selection.AnchorInfo getRangeAt(int offset) {
+        return new Selection.AnchorInfo(((TextLayoutResult) this.source).getBidiRunDirection(offset), offset, 1L);
     }
 
     public int getLength() {
@@ -118,7 +121,7 @@ public final class SelectionInfo {
                 // Kind 0 prints as an empty string.
                 return "";
             case 3:
-                return "SelectionInfo(id=1, range=(" + this.start + '-' + TextLayoutUtils.directionAt((TextLayoutResult) this.source, this.start) + ',' + this.end + '-' + TextLayoutUtils.directionAt((TextLayoutResult) this.source, this.end) + "), prevOffset=" + this.prevOffset + ')';
+                return "SelectionInfo(id=1, range=(" + this.start + '-' + ((TextLayoutResult) this.source).getBidiRunDirection(this.start) + ',' + this.end + '-' + ((TextLayoutResult) this.source).getBidiRunDirection(this.end) + "), prevOffset=" + this.prevOffset + ')';
             default:
                 return super.toString();
         }

@@ -14,6 +14,9 @@ import androidx.sqlite.SQLiteDriver;
 import androidx.sqlite.driver.AndroidSQLiteConnection;
 
 import com.facebook.soloader.SoLoader;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 import com.nimbusds.jose.Header;
 
 import java.util.ArrayList;
@@ -222,10 +225,10 @@ public final class SharedHelper implements CursorMapper, PreferenceAccessor,
        // Reads from the cursor's current position to the end. Column 1 is the backend name, column
        // 2 the priority value, and column 3 an optional Base64 payload.
        Cursor cursor = (Cursor)input;
-      EventEncoding encoding = EventStore.DEFAULT_ENCODING;
+      Encoding encoding = Encoding.of("proto");
        ArrayList list = new ArrayList<>();
       while(cursor.moveToNext()) {
-         ContextBuilder builder = ContextFactory.newBuilder();
+         TransportContext.Builder builder = TransportContext.builder();
          String backendName = cursor.getString(1);
          byte[] data = null;
          if (backendName == null) {
@@ -234,15 +237,15 @@ public final class SharedHelper implements CursorMapper, PreferenceAccessor,
             return null;
          }
 
-         builder.backendName = backendName;
-         builder.type = PriorityCodes.fromValue(cursor.getInt(2));
+         builder.setBackendName(backendName);
+         builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
          String encoded = cursor.getString(3);
          if (encoded != null) {
             // Flag 0 is Base64.DEFAULT. A null column leaves data null.
             data = Base64.decode(encoded, 0);
          }
 
-         builder.data = data;
+         builder.setExtras(data);
          list.add(builder.build());
       }
 

@@ -12,12 +12,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.room.RoomDatabase;
 import androidx.work.BackoffPolicy;
 import androidx.work.NetworkType;
-import androidx.work.WorkInfo$State;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryChargingProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryNotLowProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$NetworkStateProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$StorageNotLowProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.WorkInfo;
+import androidx.work.impl.background.systemalarm.ConstraintProxy;
+import androidx.work.impl.model.WorkTypeConverters;
+import androidx.work.impl.utils.PackageManagerHelper;
 
 import com.asterinet.react.tcpsocket.TcpSocketModule;
 import com.facebook.react.bridge.ReadableMap;
@@ -30,8 +30,8 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.logging.Logger;
 
@@ -143,8 +143,8 @@ public final class TaskRunnable2 implements Runnable {
                 arrayList = new ArrayList(cursor.getCount());
                 while (cursor.moveToNext()) {
                     String id = cursor.isNull(0) ? null : cursor.getString(0);
-                    WorkInfo$State state = SqlExecutor.intToState(cursor.getInt(1));
-                    WorkData output = WorkData.fromByteArray(cursor.isNull(2) ? null : cursor.getBlob(2));
+                    WorkInfo.State state = WorkTypeConverters.intToState(cursor.getInt(1));
+                    Data output = Data.fromByteArray(cursor.isNull(2) ? null : cursor.getBlob(2));
                     int runAttemptCount = cursor.getInt(3);
                     int generation = cursor.getInt(4);
                     // Column indexes follow the SELECT list. For example, 13 is initial_delay, 17
@@ -152,13 +152,13 @@ public final class TaskRunnable2 implements Runnable {
                     long initialDelay = cursor.getLong(13);
                     long intervalDuration = cursor.getLong(14);
                     long flexDuration = cursor.getLong(15);
-                    BackoffPolicy backoffPolicy = SqlExecutor.intToBackoffPolicy(cursor.getInt(16));
+                    BackoffPolicy backoffPolicy = WorkTypeConverters.intToBackoffPolicy(cursor.getInt(16));
                     long backoffDelayDuration = cursor.getLong(17);
                     long lastEnqueueTime = cursor.getLong(18);
                     int periodCount = cursor.getInt(19);
                     long nextScheduleTimeOverride = cursor.getLong(20);
                     int stopReason = cursor.getInt(21);
-                    NetworkType networkType = SqlExecutor.intToNetworkType(cursor.getInt(5));
+                    NetworkType networkType = WorkTypeConverters.intToNetworkType(cursor.getInt(5));
                     // Flag columns are stored as integers, and any nonzero value counts as true.
                     boolean requiresCharging = cursor.getInt(6) != 0;
                     boolean requiresDeviceIdle = cursor.getInt(7) != 0;
@@ -167,7 +167,7 @@ public final class TaskRunnable2 implements Runnable {
                     long triggerContentUpdateDelay = cursor.getLong(10);
                     long triggerMaxContentDelay = cursor.getLong(11);
                     byte[] blob = cursor.isNull(12) ? null : cursor.getBlob(12);
-                    LinkedHashSet triggers = SqlExecutor.byteArrayToTriggers(blob);
+                    Set triggers = WorkTypeConverters.byteArrayToSetOfTriggers(blob);
                     Constraints constraints = new Constraints(networkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, triggerContentUpdateDelay, triggerMaxContentDelay, triggers);
                     String tagsId = cursor.getString(0);
                     ArrayList tags = (ArrayList) tagsById.get(tagsId);
@@ -216,11 +216,11 @@ public final class TaskRunnable2 implements Runnable {
                     boolean batteryCharging = intent.getBooleanExtra("KEY_BATTERY_CHARGING_PROXY_ENABLED", false);
                     boolean storageNotLow = intent.getBooleanExtra("KEY_STORAGE_NOT_LOW_PROXY_ENABLED", false);
                     boolean networkState = intent.getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false);
-                    WorkLogger.get().log(ConstraintProxyUpdateReceiver.a, "Updating proxies: (BatteryNotLowProxy (" + batteryNotLow + "), BatteryChargingProxy (" + batteryCharging + "), StorageNotLowProxy (" + storageNotLow + "), NetworkStateProxy (" + networkState + "), ");
-                    ComponentToggler.setEnabled(context, ConstraintProxy$BatteryNotLowProxy.class, batteryNotLow);
-                    ComponentToggler.setEnabled(context, ConstraintProxy$BatteryChargingProxy.class, batteryCharging);
-                    ComponentToggler.setEnabled(context, ConstraintProxy$StorageNotLowProxy.class, storageNotLow);
-                    ComponentToggler.setEnabled(context, ConstraintProxy$NetworkStateProxy.class, networkState);
+                    androidx.work.Logger.get().debug(androidx.work.Logger.tagWithPrefix("ConstrntProxyUpdtRecvr"), "Updating proxies: (BatteryNotLowProxy (" + batteryNotLow + "), BatteryChargingProxy (" + batteryCharging + "), StorageNotLowProxy (" + storageNotLow + "), NetworkStateProxy (" + networkState + "), ");
+                    PackageManagerHelper.setComponentEnabled(context, ConstraintProxy.BatteryNotLowProxy.class, batteryNotLow);
+                    PackageManagerHelper.setComponentEnabled(context, ConstraintProxy.BatteryChargingProxy.class, batteryCharging);
+                    PackageManagerHelper.setComponentEnabled(context, ConstraintProxy.StorageNotLowProxy.class, storageNotLow);
+                    PackageManagerHelper.setComponentEnabled(context, ConstraintProxy.NetworkStateProxy.class, networkState);
                     return;
                 } finally {
                     // Runs on every path, including exceptions, so the pending broadcast is always
