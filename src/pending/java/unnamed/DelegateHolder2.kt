@@ -6,7 +6,6 @@ import android.os.Build
 import android.util.Log
 import android.util.Size
 
-import androidx.camera.camera2.compat.quirk.DeviceQuirks
 import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk
 import androidx.profileinstaller.ProfileInstallReceiver
 import androidx.room.driver.SupportSQLiteConnection
@@ -83,9 +82,9 @@ open class DelegateHolder2 : Converter, ValueMapper, Coordinator, PinPadCallback
             }
 
             12 -> {
-                val quirks = DeviceQuirks.all
+                val quirks = GlobalRegistry.all
                 // The lookup result can be null, which leaves target null.
-                this.target = DeviceQuirks.all.get(ExtraCroppingQuirk::class.java) as ExtraCroppingQuirk?
+                this.target = GlobalRegistry.all.get(ExtraCroppingQuirk::class.java) as ExtraCroppingQuirk?
             }
 
             13 -> {

@@ -8,10 +8,17 @@ import android.view.ViewTreeObserver;
 
 import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.ImageProcessingUtil;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.ImageReaderProxys;
+import androidx.camera.core.SafeCloseImageReaderProxy;
+import androidx.camera.core.internal.utils.ImageUtil;
+import androidx.camera.core.processing.Packet;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
 import com.facebook.fresco.animation.factory.AnimatedFactoryV2Impl;
 
 import java.io.File;
+import java.io.IOException;
 import java.math.BigInteger;
 import java.net.ProtocolException;
 import java.nio.ByteBuffer;
@@ -26,11 +33,14 @@ import okhttp3.RequestBody;
 
 import org.threeten.bp.ZoneId;
 import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.temporal.TemporalAccessor;
+import org.threeten.bp.temporal.TemporalQueries;
+import org.threeten.bp.temporal.TemporalQuery;
 
 /**
  * Most interface methods here ignore kind; only toString reads it.
  */
-public final class ImageConverter implements BodyConverter, ScaledValueParser, NeighborProvider, ConstructorFilter, ProgressListener, HttpMessageCodec, ByteArrayCopier, AccessorQuery, ContextHook, ViewPointMapper, FileOperations, ResultEventListener, ViewTreeObserverBinder, OffsetResolver {
+public final class ImageConverter implements BodyConverter, ValueParser, NeighborProvider, ConstructorFilter, ProgressListener, HttpMessageCodec, ByteArrayCopier, TemporalQuery, ContextHook, ViewPointMapper, FileOperations, ResultEventListener, ViewTreeObserverBinder, OffsetResolver {
     public static final ImageConverter INSTANCE_1 = new ImageConverter((byte) 1);
     public static final ImageConverter INSTANCE_2 = new ImageConverter((byte) 2);
     public static final ImageConverter INSTANCE_3 = new ImageConverter((byte) 3);
@@ -63,8 +73,8 @@ public final class ImageConverter implements BodyConverter, ScaledValueParser, N
     }
 
     @Override
-    public Object queryFrom(YearConstraints input) {
-        ZoneId zoneId = (ZoneId) input.query(PaymentActionResult.zoneQuery);
+    public Object queryFrom(TemporalAccessor input) {
+        ZoneId zoneId = input.query(TemporalQueries.zoneId());
         // Only region-based zones are returned: an absent zone or a fixed ZoneOffset both yield
         // null.
         if (zoneId == null || (zoneId instanceof ZoneOffset)) {
@@ -202,43 +212,43 @@ public final class ImageConverter implements BodyConverter, ScaledValueParser, N
     }
 
     @Override
-    public Object parse(com.airbnb.lottie.parser.moshi.a reader, float scale) {
+    public Object parseValue(JsonReader reader, float scale) throws IOException {
         // Raw float times scale: 1.5 with scale 2 gives 3.0.
-        return JsonValues.readFloat(reader) * scale;
+        return JsonValueReader.readFloat(reader) * scale;
     }
 
     public Object convertYuvOrJpeg(Object packetObject) throws Exception {
-        PostviewPacket packet = (PostviewPacket) packetObject;
-        int format = packet.format;
-        Object image = packet.data;
-        int rotationDegrees = packet.rotationDegrees;
-        ImageReaderWrapper yuvImageProxy = null;
+        Packet packet = (Packet) packetObject;
+        int format = packet.getFormat();
+        Object image = packet.getData();
+        int rotationDegrees = packet.getRotationDegrees();
+        SafeCloseImageReaderProxy yuvImageProxy = null;
         Bitmap bitmap = null;
         try {
             // Per the error text below, 35 is the YUV path; 256 and 4101 both take the JPEG path.
             if (format == 35) {
-                CameraImage cameraImage = (CameraImage) image;
+                ImageProxy cameraImage = (ImageProxy) image;
                 // At 90 or 270 degrees width and height swap, so a 640x480 image needs a 480x640
                 // reader.
                 int rotated = rotationDegrees % 180 != 0 ? 1 : 0;
                 int width = rotated != 0 ? cameraImage.getHeight() : cameraImage.getWidth();
                 int height = rotated != 0 ? cameraImage.getWidth() : cameraImage.getHeight();
-                yuvImageProxy = new ImageReaderWrapper(PaintFactory.createImageReader(width, height, 1, 2));
+                yuvImageProxy = new SafeCloseImageReaderProxy(ImageReaderProxys.createIsolatedReader(width, height, 1, 2));
                 // Four bytes per pixel of the unrotated image: 640x480 needs 1,228,800 bytes.
                 ByteBuffer allocateDirect = ByteBuffer.allocateDirect(cameraImage.getWidth() * cameraImage.getHeight() * 4);
-                ConvertedImage bitmapInternal = ImageProcessingUtil.d(cameraImage, yuvImageProxy, allocateDirect, rotationDegrees, false);
+                ImageProxy bitmapInternal = ImageProcessingUtil.convertYUVToRGB(cameraImage, yuvImageProxy, allocateDirect, rotationDegrees, false);
                 // The source is closed before the null check, so a failed conversion still
                 // releases it.
                 cameraImage.close();
                 if (bitmapInternal == null) {
                     throw new ImageCaptureException(0, "Can't covert YUV to RGB", null);
                 }
-                Bitmap bitmap2 = androidx.camera.core.internal.utils.a.b(bitmapInternal);
+                Bitmap bitmap2 = ImageUtil.createBitmapFromImageProxy(bitmapInternal);
                 bitmapInternal.close();
                 bitmap = bitmap2;
             } else if (format == 256 || format == 4101) {
-                CameraImage cameraImage = (CameraImage) image;
-                Bitmap bitmap3 = androidx.camera.core.internal.utils.a.b(cameraImage);
+                ImageProxy cameraImage = (ImageProxy) image;
+                Bitmap bitmap3 = ImageUtil.createBitmapFromImageProxy(cameraImage);
                 cameraImage.close();
                 Matrix matrix = new Matrix();
                 matrix.postRotate(rotationDegrees);

@@ -1,15 +1,20 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.name.Name
 
 import android.os.Build
 import android.view.MenuItem
 import android.view.View
 import android.view.Window
+import androidx.appcompat.view.menu.MenuBuilder
 import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.common.internal.ImmutableMap
+import com.facebook.common.references.CloseableReference
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.WritableNativeMap
 import com.facebook.react.modules.core.DeviceEventManagerModule
@@ -30,8 +35,14 @@ import kotlin.collections.mapOf
 import kotlin.coroutines.resume
 import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader
 import kotlinx.coroutines.CancellableContinuationImpl
+import okhttp3.Cookie
 import okhttp3.CookieJar
 import okhttp3.HttpUrl
+import okhttp3.internal.delimiterOffset
+import okhttp3.internal.indexOfFirstNonAsciiWhitespace
+import okhttp3.internal.indexOfLastNonAsciiWhitespace
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.toCanonicalHost
 
 /**
  * One object serves many callback roles. Each method casts target to the type it needs, so calling
@@ -53,7 +64,7 @@ class TaggedAdapter(
         if (quirk == 0x1b.toByte()) {
             target = Task3()
         } else {
-            val quirksManager = GlobalRegistry.getAll()
+            val quirksManager = GlobalRegistry.all
             target = quirksManager.get(ExtraCroppingQuirk::class.java)
         }
     }
@@ -72,7 +83,7 @@ class TaggedAdapter(
     override fun reset() {
     }
 
-    override fun onMenuChanged(menu: rm7) {
+    override fun onMenuChanged(menu: MenuBuilder) {
         val owner = target as ActionBarCallbackHost
         val isShowing = owner.decor.toolbar.isMenuShowing()
         val callback: Window.Callback = owner.callback
@@ -129,13 +140,13 @@ class TaggedAdapter(
         else -> null
     }
 
-    override fun transfer(descriptor: Name, classId: rw1, classDescriptor: Name) {
+    override fun transfer(descriptor: Name, classId: ClassId, classDescriptor: Name) {
     }
 
     override fun attach(descriptor: Name, arrayType: ArrayTypeName) {
     }
 
-    override fun derive(classId: rw1, kindDescriptor: Name): Coordinator? = null
+    override fun derive(classId: ClassId, kindDescriptor: Name): Coordinator? = null
 
     /**
      * Every element is checked before any is added. A null anywhere throws and leaves the list
@@ -218,7 +229,7 @@ class TaggedAdapter(
     }
 
     override fun onNavigationItemSelected(
-        item: rm7,
+        item: MenuBuilder,
         itemPressed: MenuItem,
     ): Boolean = false
 
@@ -272,7 +283,7 @@ class TaggedAdapter(
                 transcodeImageDiskCacheBuilder,
                 transcoder.getIdentifier()
             )
-            val imageCloseableReference = az2.u0(photoDiskCacheFactoryImpl.toByteBuffer())
+            val imageCloseableReference = CloseableReference.of(photoDiskCacheFactoryImpl.toByteBuffer())
             try {
                 val closeableImage =
                     CloseableImageWrapper(imageCloseableReference)
@@ -294,9 +305,9 @@ class TaggedAdapter(
                     closeableImage.close()
                 }
             } catch (t: Throwable) {
-                // On any throw the reference goes to az2.E before rethrowing. Only the success
+                // On any throw the reference goes to closeSafely before rethrowing. Only the success
                 // path reaches the plain close below.
-                az2.E(imageCloseableReference)
+                CloseableReference.closeSafely(imageCloseableReference)
                 throw t
             }
             imageCloseableReference.close()
@@ -385,21 +396,21 @@ class TaggedAdapter(
 
     override fun saveFromResponse(
         url: HttpUrl,
-        cookies: List<jh2>,
+        cookies: List<Cookie>,
     ) {
-        // Each cookie is serialized with a(true) into one Set-Cookie list for the handler.
-        val headers = mapOf("Set-Cookie" to cookies.map { it.a(true) })
+        // Each cookie is serialized in the obsolete RFC 2965 form into one Set-Cookie list for the handler.
+        val headers = mapOf("Set-Cookie" to cookies.map { it.toString(true) })
         try {
             val handler = target as CookieHandler
             handler.put(url.toUri(), headers)
         } catch (e: IOException) {
             // resolve("/...") drops path and query, so the log shows only scheme and host.
             val message = "Saving cookies failed for ${url.resolve("/...")!!}"
-            PlatformBase.current.log(5, message, e)
+            Platform.get().log(message, Platform.WARN, e)
         }
     }
 
-    override fun loadForRequest(url: HttpUrl): List<jh2> {
+    override fun loadForRequest(url: HttpUrl): List<Cookie> {
         val cookieHandler = target as CookieHandler
         // lateinit is read only after a successful get, because the catch returns.
         lateinit var headers: Map<String, List<String>>
@@ -407,12 +418,12 @@ class TaggedAdapter(
             headers = cookieHandler.get(url.toUri(), emptyMap<String, List<String>>())
         } catch (e: IOException) {
             val message = "Loading cookies failed for ${url.resolve("/...")!!}"
-            PlatformBase.current.log(5, message, e)
+            Platform.get().log(message, Platform.WARN, e)
             return emptyList()
         }
 
         // The list is created lazily, so no matching header yields the shared empty list.
-        var cookies: MutableList<jh2>? = null
+        var cookies: MutableList<Cookie>? = null
         for ((key, value) in headers) {
             // Only Cookie and Cookie2 keys count, matched without regard to case.
             if (!"Cookie".equals(key, ignoreCase = true) && !"Cookie2".equals(key, ignoreCase = true)) {
@@ -441,18 +452,18 @@ class TaggedAdapter(
     private fun parseCookies(
         url: HttpUrl,
         header: String,
-        cookies: MutableList<jh2>,
+        cookies: MutableList<Cookie>,
     ) {
         val headerLength = header.length
         var pos = 0
 
         while (pos < headerLength) {
-            val pairEnd = TextScan.indexOfAny(header, pos, headerLength, ";,")
-            val equalsSignIndex = TextScan.indexOfChar(header, pos, pairEnd, '=')
+            val pairEnd = header.delimiterOffset(";,", pos, headerLength)
+            val equalsSignIndex = header.delimiterOffset('=', pos, pairEnd)
 
             val updatedPos = pos
-            val pairStart = TextScan.skipLeadingSpace(updatedPos, equalsSignIndex, header)
-            val pairEndUnwrapped = TextScan.skipTrailingSpace(pairStart, equalsSignIndex, header)
+            val pairStart = header.indexOfFirstNonAsciiWhitespace(updatedPos, equalsSignIndex)
+            val pairEndUnwrapped = header.indexOfLastNonAsciiWhitespace(pairStart, equalsSignIndex)
             val name = header.substring(pairStart, pairEndUnwrapped)
 
             if (name.startsWith("$")) {
@@ -461,8 +472,8 @@ class TaggedAdapter(
             }
 
             var value = if (equalsSignIndex < pairEnd) {
-                val valueStart = TextScan.skipLeadingSpace(equalsSignIndex + 1, pairEnd, header)
-                val valueEnd = TextScan.skipTrailingSpace(valueStart, pairEnd, header)
+                val valueStart = header.indexOfFirstNonAsciiWhitespace(equalsSignIndex + 1, pairEnd)
+                val valueEnd = header.indexOfLastNonAsciiWhitespace(valueStart, pairEnd)
                 header.substring(valueStart, valueEnd)
             } else {
                 ""
@@ -470,7 +481,7 @@ class TaggedAdapter(
 
             // Strip double quotes for quoted values.
             if (value.startsWith("\"") && value.endsWith("\"") && value.length >= 2) {
-                value = Substrings.removeEnds(1, 1, value)
+                value = value.substring(1, value.length - 1)
             }
 
             // A failed trim or host check returns at once, dropping the rest of the header but
@@ -486,12 +497,12 @@ class TaggedAdapter(
             }
 
             val domain = url.host
-            val domainUnwrapped = HostNames.canonicalize(domain) ?: run {
+            val domainUnwrapped = domain.toCanonicalHost() ?: run {
                 Preconditions2.fail("unexpected domain: $domain")
                 return
             }
 
-            cookies += jh2(name, value, 253402300799999L, domainUnwrapped, "/", false, false, false, false, null)
+            cookies += Cookie.Builder().name(name).value(value).domain(domainUnwrapped).build()
 
             pos = pairEnd + 1
         }

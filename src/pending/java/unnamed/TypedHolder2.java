@@ -40,8 +40,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
 import kotlin.reflect.KProperty;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Type;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$TypeTable;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
 
 /**
@@ -107,13 +106,13 @@ public class TypedHolder2 implements HeaderEntries, DeclarationSource, ScriptLoa
      * firstNullable or more is rebuilt as nullable. For example, 5 types with firstNullable 3
      * gives indices 3 and 4 nullable.
      */
-    public TypedHolder2(ProtoBuf$TypeTable typeTable) {
+    public TypedHolder2(ProtoBuf.TypeTable typeTable) {
         this.tag = (byte) 25;
         List typeList = typeTable.getTypeList();
         if (typeTable.hasFirstNullable()) {
             int firstNullable = typeTable.getFirstNullable();
             Iterable typeList2 = typeTable.getTypeList();
-            ArrayList arrayList = new ArrayList(CollectionsKt.w(typeList2));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(typeList2, 10));
             Iterator it = typeList2.iterator();
             int i = 0;
             while (it.hasNext()) {
@@ -123,13 +122,12 @@ public class TypedHolder2 implements HeaderEntries, DeclarationSource, ScriptLoa
                 if (i < 0) {
                     CollectionsKt.throwIndexOverflow();
                 }
-                ProtoBuf$Type protoBuf$Type = (ProtoBuf$Type) next;
+                ProtoBuf.Type protoBuf$Type = (ProtoBuf.Type) next;
                 if (i >= firstNullable) {
                     // types from the first nullable index onward are rebuilt as nullable
-                    kotlin.reflect.jvm.internal.impl.metadata.m protoTypeOrBuilder = protoBuf$Type.toBuilder();
-                    protoTypeOrBuilder.d |= 2;
-                    protoTypeOrBuilder.f = true;
-                    protoBuf$Type = (ProtoBuf$Type) protoTypeOrBuilder.e();
+                    ProtoBuf.Type.Builder protoTypeOrBuilder = protoBuf$Type.toBuilder();
+                    protoTypeOrBuilder.setNullable(true);
+                    protoBuf$Type = protoTypeOrBuilder.buildPartial();
                     // The rebuilt message must be fully initialized, otherwise
                     // UninitializedMessageException is thrown.
                     if (!protoBuf$Type.isInitialized()) {
@@ -173,7 +171,7 @@ public class TypedHolder2 implements HeaderEntries, DeclarationSource, ScriptLoa
         encodedValues.getClass();
         EncodedParametersBuilder builder = (EncodedParametersBuilder) this.value;
         String name = io.ktor.http.a.e(encodedName, false);
-        ArrayList arrayList = new ArrayList(CollectionsKt.w(encodedValues));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(encodedValues, 10));
         Iterator it = encodedValues.iterator();
         while (it.hasNext()) {
             String str = (String) it.next();
@@ -224,8 +222,8 @@ public class TypedHolder2 implements HeaderEntries, DeclarationSource, ScriptLoa
      * index must be within the type list, which may have been rebuilt, or get throws
      * IndexOutOfBoundsException.
      */
-    public ProtoBuf$Type getProtoType(int index) {
-        return (ProtoBuf$Type) ((List) this.value).get(index);
+    public ProtoBuf.Type getProtoType(int index) {
+        return (ProtoBuf.Type) ((List) this.value).get(index);
     }
 
     @Override
