@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.Context
@@ -42,6 +44,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.ranges.IntRange
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
+import okhttp3.Address
 import okhttp3.CertificatePinner
 import okhttp3.Handshake
 import okhttp3.internal.tls.CertificateChainCleaner
@@ -130,7 +133,7 @@ public class DispatchingCallable(
                 val hostname = thirdArg as String
                 var cleanedCertificates = certificates
                 // Without a chain cleaner, the chain is used as received.
-                val chainCleaner: CertificateChainCleaner? = (firstArg as CertificatePinner).b
+                val chainCleaner: CertificateChainCleaner? = (firstArg as CertificatePinner).certificateChainCleaner
                 if (chainCleaner != null) {
                     // If clean returns null, the uncleaned chain is kept.
                     cleanedCertificates = chainCleaner.clean(certificates, hostname) ?: certificates
@@ -176,9 +179,9 @@ public class DispatchingCallable(
                     tracker.scope = oldScope
                 }
             }
-            8 -> (firstArg as CertificatePinner).`getCertificateChainCleaner$okhttp`().clean(
-                (secondArg as Handshake).peerCertificates(),
-                (thirdArg as okhttp3.a).i.host(),
+            8 -> (firstArg as CertificatePinner).certificateChainCleaner!!.clean(
+                (secondArg as Handshake).peerCertificates,
+                (thirdArg as Address).url.host,
             )
             9 -> {
                 firstArg as androidx.compose.foundation.gestures.a

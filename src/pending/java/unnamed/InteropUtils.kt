@@ -5,6 +5,7 @@ import android.content.pm.ResolveInfo
 import android.os.Build
 import android.widget.FrameLayout
 import androidx.camera.core.internal.CameraUseCaseAdapter.CameraException
+import com.datadog.android.rum.model.ViewEvent
 import com.datadog.android.rum.model.ViewEvent.State
 import com.facebook.hermes.intl.JSObjects
 import com.facebook.hermes.intl.JSRangeErrorException
@@ -147,7 +148,7 @@ abstract class InteropUtils {
         }
 
         @JvmStatic
-        fun parseApplication(json: JsonObject): Application? {
+        internal fun parseApplication(json: JsonObject): Application? {
             try {
                 return Application(
                     json.get("id").asString, json.get("current_locale")?.asString
@@ -197,9 +198,9 @@ abstract class InteropUtils {
         }
 
         @JvmStatic
-        fun parsePageState(json: JsonObject): PageState? {
+        fun parsePageState(json: JsonObject): ViewEvent.PageState? {
             try {
-                return PageState(
+                return ViewEvent.PageState(
                     State.fromJson(json.get("state").asString), json.get("start").asLong
                 )
             } catch (e: IllegalStateException) {

@@ -26,23 +26,27 @@ import androidx.camera.video.internal.encoder.EncoderCallback
 import androidx.camera.video.internal.encoder.OutputConfig
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.app.JobIntentService
+import androidx.work.impl.WorkManagerImpl
 
+import com.datadog.android.api.InternalLogger
+import com.datadog.android.core.internal.utils.cancelUploadWorker
+import com.datadog.android.core.internal.utils.triggerUploadWorker
 import com.evernote.android.job.JobConfig
-import com.facebook.common.logging.FLog
-import com.facebook.react.common.SurfaceDelegate
-import com.facebook.react.devsupport.interfaces.DevSupportManager
 import com.evernote.android.job.JobProxy
 import com.evernote.android.job.JobRequest
 import com.evernote.android.job.util.JobCat
 import com.evernote.android.job.util.JobUtil
 import com.evernote.android.job.v14.PlatformAlarmReceiver
 import com.evernote.android.job.v14.PlatformAlarmService
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
+import com.facebook.common.logging.FLog
+import com.facebook.react.common.SurfaceDelegate
+import com.facebook.react.devsupport.interfaces.DevSupportManager
 import com.google.android.datatransport.Encoding
 import com.google.android.datatransport.runtime.EncodedPayload
 import com.google.android.datatransport.runtime.EventInternal
 import com.google.android.datatransport.runtime.TransportContext
 import com.google.android.datatransport.runtime.logging.Logging
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent
@@ -152,7 +156,7 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
      * The context is held through a WeakReference so this object does not keep it alive.
      * onActivated and onDeactivated do nothing once it is collected.
      */
-    constructor(context: Context, name: String, logger: SdkLogger) {
+    constructor(context: Context, name: String, logger: InternalLogger) {
         this.tag = 24
         this.primary = name
         this.secondary = logger
@@ -785,15 +789,12 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
     override fun onActivated() {
         val context = (this.tertiary as WeakReference<*>).get() as Context?
         if (context != null) {
-            // The lookup runs under SdkRegistry.lock and falls back to fallbackInstance. With
-            // neither present, nothing is called.
-            val instance = synchronized(SdkRegistry.lock) {
-                SdkRegistry.instance ?: SdkRegistry.fallbackInstance
-            }
+            // Without an initialized WorkManager, nothing is called.
+            val instance = WorkManagerImpl.getInstance()
             if (instance != null) {
-                com.datadog.android.core.internal.utils.a.a(context,
+                cancelUploadWorker(context,
                     (this.primary as String),
-                    (this.secondary as SdkLogger))
+                    (this.secondary as InternalLogger))
             }
         }
     }
@@ -809,13 +810,11 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
     override fun onDeactivated() {
         val context = (this.tertiary as WeakReference<*>).get() as Context?
         if (context != null) {
-            val instance = synchronized(SdkRegistry.lock) {
-                SdkRegistry.instance ?: SdkRegistry.fallbackInstance
-            }
+            val instance = WorkManagerImpl.getInstance()
             if (instance != null) {
-                com.datadog.android.core.internal.utils.a.h(context,
+                triggerUploadWorker(context,
                     (this.primary as String),
-                    (this.secondary as SdkLogger))
+                    (this.secondary as InternalLogger))
             }
         }
     }
