@@ -4,6 +4,8 @@ package unnamed
 
 import android.graphics.drawable.Drawable
 import android.view.View
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.nativeCanvas
 import com.squareup.workflow1.StatefulWorkflow
 import com.stripe.android.StripePaymentController
 import com.stripe.android.common.taptoadd.TapToAddActivity
@@ -177,12 +179,11 @@ class CaseDispatcher(@JvmField val tag: Byte, @JvmField val target: Any?) : (Any
 
         17 -> {
             val drawable = target as Drawable
-            val scope = arg as DrawEnvironment
-            val canvas = scope.drawContext().canvas()
-            // The packed size keeps width in the high 32 bits and height in the low 32 bits.
-            drawable.setBounds(0, 0, Float.fromBits((scope.size() shr 32).toInt()).toInt(), Float.fromBits((scope.size() and 4294967295L).toInt()).toInt());
+            val scope = arg as DrawScope
+            val canvas = scope.drawContext.canvas
+            drawable.setBounds(0, 0, scope.size.width.toInt(), scope.size.height.toInt());
             // The float sizes are truncated to ints, so a width of 100.7 gives bounds 100 wide.
-            drawable.draw(CanvasAdapter.toNativeCanvas(canvas))
+            drawable.draw(canvas.nativeCanvas)
             return Unit
         }
 

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +24,7 @@ public abstract class ComposableHelpers {
         boolean stateChanged = false;
         if (composer2.shouldExecute((matchedFlags & 0x13) != 18, matchedFlags & 1)) {
             composer2.startReplaceGroup(-1009482584);
-            Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer2.endReplaceGroup();
             boolean changed = composer2.changedInstance(effect) | ((matchedFlags & 0xe) == 4 ? true : stateChanged) | composer2.changedInstance(context);
             Object effectBlock = composer2.rememberedValue();
@@ -57,7 +58,7 @@ public abstract class ComposableHelpers {
         ScopeUpdateScope scope;
         PainterLambda restart;
         if (composer2.shouldExecute((matchedFlags & 0x13) != 18, matchedFlags & 1)) {
-            Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean changed = (matchedFlags & 0xe) == 4 | composer2.changed(context);
             Object themedResId = composer2.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -76,7 +77,7 @@ public abstract class ComposableHelpers {
                 }
                 return;
             }
-            androidx.compose.ui.graphics.painter.Painter painter = PainterResources.loadPainter(resolvedId, composer2, 0);
+            androidx.compose.ui.graphics.painter.Painter painter = PainterResources_androidKt.painterResource(resolvedId, composer2, 0);
             int colorChanged = (matchedFlags & 0x70) != 32 ? 0 : colorChangedFlag;
             Object filter = composer2.rememberedValue();
             if (colorChanged != 0 || filter == empty) {

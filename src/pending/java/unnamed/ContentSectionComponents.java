@@ -1,10 +1,14 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.window.SecureFlagPolicy;
 
 import kotlin.jvm.functions.Function0;
@@ -39,7 +43,7 @@ public abstract class ContentSectionComponents {
      * Draws content in a scrolling card column. When the caller's bits for a slot (mask 6, 48 or
      * 384) are zero, that parameter is compared here and marked 4 or 2.
      */
-    public static final void ContentBlock(ContextMenuColors chipColors, Modifier2 modifier, androidx.compose.runtime.internal.a content, Composer composer, int changed) {
+    public static final void ContentBlock(ContextMenuColors chipColors, Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-527864079);
         int dirty;
@@ -60,7 +64,7 @@ public abstract class ContentSectionComponents {
             AlignmentSpec alignment = Defaults3.rowAlignment;
             // Width uses IntrinsicSize.Max so rows that fill the width all match the widest one.
             // Padding comes before the scroll in the chain.
-            Modifier2 columnModifier = ScrollSupport.scroll(
+            Modifier columnModifier = ScrollSupport.scroll(
                     CommonUtils.paddingSymmetric(
                             IntrinsicModifiers.width(
                                     BackgroundModifiers.background(
@@ -73,9 +77,9 @@ public abstract class ContentSectionComponents {
             MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments2.START, composerImpl, 0);
             int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = androidx.compose.ui.b.c(composerImpl, columnModifier);
-            UiNodeSupport.COMPANION.getClass();
-            Function0 constructorFn = androidx.compose.ui.node.d.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructorFn = ComposeUiNode.Companion.getConstructor();
             // startNode must be matched by end(true). The node is created on insert and reused
             // otherwise, then its policy, locals, key hash and modifier are set.
             composerImpl.startNode();
@@ -85,11 +89,11 @@ public abstract class ContentSectionComponents {
                 composerImpl.useNode();
             }
 
-            ComposeEffects.updateValue(composerImpl, measurePolicy, androidx.compose.ui.node.d.f);
-            ComposeEffects.updateValue(composerImpl, locals, androidx.compose.ui.node.d.e);
-            ComposeEffects.updateCompositeKeyHash(composerImpl, hash, androidx.compose.ui.node.d.g);
-            ComposeEffects.applyModifierUpdate(composerImpl, androidx.compose.ui.node.d.h_2);
-            ComposeEffects.updateValue(composerImpl, materialized, androidx.compose.ui.node.d.d);
+            ComposeEffects.updateValue(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeEffects.updateValue(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeEffects.updateCompositeKeyHash(composerImpl, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeEffects.applyModifierUpdate(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeEffects.updateValue(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             // Moves content's slot (bits 7-9) into the lambda's second slot (bits 4-6) and marks
             // the first slot, the scope, as 6. If content is reported changed: 256 << 3 = 2048, >>
             // 6 = 32, | 6 = 38.
@@ -104,7 +108,7 @@ public abstract class ContentSectionComponents {
         // original changed, not dirty.
         ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new ComposableLambdaWrapper(chipColors, modifier, content, changed, (byte) 9);
+            scopeUpdate.updateScope(new ComposableLambdaWrapper(chipColors, modifier, content, changed, (byte) 9));
         }
 
     }
@@ -113,7 +117,7 @@ public abstract class ContentSectionComponents {
      * Bit 1 of defaults selects EmptyModifier and bit 2 selects DefaultStyle. A defaulted
      * parameter is marked 6 and never compared.
      */
-    public static final void ContentBlockWithDefault(Modifier2 modifier, ContextMenuColors colors,
+    public static final void ContentBlockWithDefault(Modifier modifier, ContextMenuColors colors,
                                                      Function1 content, Composer composer, int changed,
                                                      int defaults) {
 
@@ -131,7 +135,7 @@ public abstract class ContentSectionComponents {
                 | (composerImpl.changedInstance(content) ? 256 : 128);
         if (composerImpl.shouldExecute((flags & 147) != 146, flags & 1)) {
             if (modifierDefault != 0) {
-                modifier = EmptyModifier.INSTANCE;
+                modifier = Modifier.Companion;
             }
 
             if (colorsDefault != 0) {
@@ -148,11 +152,11 @@ public abstract class ContentSectionComponents {
             composerImpl.skipToGroupEnd();
         }
 
-        Modifier2 finalModifier = modifier;
+        Modifier finalModifier = modifier;
         ContextMenuColors finalColors = colors;
         ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new StepAction(finalModifier, finalColors, content, changed, defaults);
+            scopeUpdate.updateScope(new StepAction(finalModifier, finalColors, content, changed, defaults));
         }
     }
 
@@ -161,7 +165,7 @@ public abstract class ContentSectionComponents {
      * the disabled ones. There are six slots, so a skip needs all of them unchanged: 0x12492 =
      * 74898.
      */
-    public static final void LabeledField(String text, boolean selected, ContextMenuColors colors, Modifier2 modifier, Function3 icon,
+    public static final void LabeledField(String text, boolean selected, ContextMenuColors colors, Modifier modifier, Function3 icon,
                                           Function0 onClick, Composer composer, int changed) {
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-2001167027);
@@ -192,13 +196,13 @@ public abstract class ContentSectionComponents {
             // 131072), or when nothing is stored yet.
             int invalid = ((flags & 0x70) == 32 ? 1 : 0) | ((0x70000 & flags) == 131072 ? 1 : 0);
             Object remembered = composerImpl.rememberedValue();
-            if (invalid != 0 || remembered == ComposeInternals.EMPTY) {
+            if (invalid != 0 || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ToggleCallback(selected, onClick, (byte) 1);
                 composerImpl.updateRememberedValue(remembered);
             }
 
             // The row fills the width within 112 to 280 and keeps its height at 48.
-            Modifier2 rowModifier = CommonUtils.paddingSymmetric(
+            Modifier rowModifier = CommonUtils.paddingSymmetric(
                     SizeModifiers.sizeIn(
                             SizeModifiers.fillWidth(ModifierFactory.selectable(modifier, selected, text, null, (Function0) remembered, 12), 1.0F),
                             112.0F, 48.0F, 280.0F, 48.0F),
@@ -206,9 +210,9 @@ public abstract class ContentSectionComponents {
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(arrangement, alignment, composerImpl, 54);
             int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 materialized = androidx.compose.ui.b.c(composerImpl, rowModifier);
-            UiNodeSupport.COMPANION.getClass();
-            Function0 constructorFn = androidx.compose.ui.node.d.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructorFn = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructorFn);
@@ -216,16 +220,16 @@ public abstract class ContentSectionComponents {
                 composerImpl.useNode();
             }
 
-            Function2 setMeasurePolicy = androidx.compose.ui.node.d.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeEffects.updateValue(composerImpl, rowPolicy, setMeasurePolicy);
-            Function2 setLocals = androidx.compose.ui.node.d.e;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeEffects.updateValue(composerImpl, locals, setLocals);
             Integer hashValue = hash;
-            Function2 setHash = androidx.compose.ui.node.d.g;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeEffects.updateCompositeKeyHash(composerImpl, hashValue, setHash);
-            Function1 applyUpdate = androidx.compose.ui.node.d.h_2;
+            Function1 applyUpdate = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             ComposeEffects.applyModifierUpdate(composerImpl, applyUpdate);
-            Function2 setModifier = androidx.compose.ui.node.d.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeEffects.updateValue(composerImpl, materialized, setModifier);
             // Separate group keys for an absent and a present icon keep their slot layouts apart
             // when icon switches between null and non-null.
@@ -235,11 +239,11 @@ public abstract class ContentSectionComponents {
             } else {
                 composerImpl.startReplaceGroup(-1597947093);
                 float iconPadding = Defaults3.iconPadding;
-                Modifier2 boxModifier = SizeModifiers.padding(EmptyModifier.INSTANCE, iconPadding, 0.0F, iconPadding, iconPadding, 2);
+                Modifier boxModifier = SizeModifiers.padding(Modifier.Companion, iconPadding, 0.0F, iconPadding, iconPadding, 2);
                 IntrinsicMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments2.TOP_START, false);
                 int boxHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-                Modifier2 boxMaterialized = androidx.compose.ui.b.c(composerImpl, boxModifier);
+                Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
                 composerImpl.startNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructorFn);
@@ -277,8 +281,8 @@ public abstract class ContentSectionComponents {
 
         ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new ComposableRestarter(text, selected, colors, modifier,
-                    icon, onClick, changed, (byte) 6);
+            scopeUpdate.updateScope(new ComposableRestarter(text, selected, colors, modifier,
+                    icon, onClick, changed, (byte) 6));
         }
 
     }

@@ -7,6 +7,7 @@ import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.IntSize
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
@@ -81,8 +82,8 @@ abstract class MiscUtils {
             interactionSource: FocusInteractionSource?,
         ): Modifier2 =
             modifier.then(
-                if (orientation == Orientation.Vertical) RxFunctions.clip(EmptyModifier.INSTANCE, ShapeKind.START_EDGE)
-                else RxFunctions.clip(EmptyModifier.INSTANCE, ShapeKind.TOP_EDGE)
+                if (orientation == Orientation.Vertical) RxFunctions.clip(Modifier, ShapeKind.START_EDGE)
+                else RxFunctions.clip(Modifier, ShapeKind.TOP_EDGE)
             )
                 .then(
                     ScrollableElement(

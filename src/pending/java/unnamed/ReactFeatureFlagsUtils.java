@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
@@ -68,7 +72,7 @@ public abstract class ReactFeatureFlagsUtils implements ReactNativeFeatureFlagsP
     * Installs both context-menu locals and then shows content inside them. The restart-group key
     * and the bit layout of changed must match every other call site of this restart group.
     */
-   public static final void ProvideTextContextMenu(Modifier modifier, androidx.compose.runtime.internal.a content, Composer composer, int changed) {
+   public static final void ProvideTextContextMenu(Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
       Composer composerImpl = (Composer)composer;
       composerImpl.startRestartGroup(790527681);
       int dirty;
@@ -137,7 +141,7 @@ public abstract class ReactFeatureFlagsUtils implements ReactNativeFeatureFlagsP
     * enclosing host is never duplicated. When neither is provided, it falls back to
     * ProvideTextContextMenu, which installs both.
     */
-   public static final void TextContextMenuHost(Modifier modifier, androidx.compose.runtime.internal.a content, Composer composer, int changed) {
+   public static final void TextContextMenuHost(Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
       Composer composerImpl = (Composer)composer;
       composerImpl.startRestartGroup(155925518);
       int dirty;
@@ -173,8 +177,8 @@ public abstract class ReactFeatureFlagsUtils implements ReactNativeFeatureFlagsP
             MeasurePolicy measurePolicy = BoxLayouts.rememberMeasurePolicy(Alignments.topStart, true);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = androidx.compose.ui.b.c(composerImpl, modifier);
-            Function0 factory = androidx.compose.ui.node.d.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // On first composition the layout node is created from the factory; on later passes
             // the existing node is reused and only its properties are updated below.
             composerImpl.startReusableNode();
@@ -184,11 +188,11 @@ public abstract class ReactFeatureFlagsUtils implements ReactNativeFeatureFlagsP
                composerImpl.useNode();
             }
 
-            ComposeEffects.update(composerImpl, measurePolicy, androidx.compose.ui.node.d.f);
-            ComposeEffects.update(composerImpl, localMap, androidx.compose.ui.node.d.e);
-            ComposeEffects.updateInt(composerImpl, keyHash, androidx.compose.ui.node.d.g);
-            ComposeEffects.applyUpdate(composerImpl, androidx.compose.ui.node.d.h_2);
-            ComposeEffects.update(composerImpl, materialized, androidx.compose.ui.node.d.d);
+            ComposeEffects.update(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeEffects.update(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeEffects.updateInt(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeEffects.applyUpdate(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeEffects.update(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             // This moves content's own bits into the lambda's first slot. Example: dirty 0b100010
             // gives 0b100 = 4 (changed), and 16 would give 2 (unchanged).
             content.invoke(composerImpl, Integer.valueOf(dirty >> 3 & 14));

@@ -3,6 +3,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import com.squareup.wire.ReverseProtoWriter
 import com.stripe.android.core.networking.ApiRequest
 import com.stripe.android.core.networking.RealAnalyticsRequestV2Storage
@@ -371,7 +372,7 @@ class SwitchThunk(val kind: Byte, val payload: Any?) : Function0<Any?> {
                 if (value != null) {
                     result = mapper.map(check, value)
                 } else {
-                    Errors.illegalState("Value should be initialized")
+                    PreconditionHelpers.throwIllegalState("Value should be initialized")
                     result = null
                 }
                 return result
@@ -388,11 +389,11 @@ class SwitchThunk(val kind: Byte, val payload: Any?) : Function0<Any?> {
                     } else {
                         val list = ArrayList<Pair<String, Any?>>(map.size)
                         for (entry in map.entries) {
-                            PairLists.addEntryPair(entry, entry.key, list)
+                            list.add(Pair(entry.key, entry.value))
                         }
                         list.toTypedArray()
                     }
-                    val bundle: Bundle = BundleBuilders.bundleOf(*pairs)
+                    val bundle: Bundle = bundleOf(*pairs)
                     contributor.saveInto(bundle)
                     if (!bundle.isEmpty()) {
                         return bundle
