@@ -392,7 +392,7 @@ object AppUtils2 {
 
         // The encoder mime lists are built on first use and kept in CodecInfoCache for later
         // calls.
-        var supportedVideoEncoderMimes = CodecInfoCache.unusedListA
+        var supportedVideoEncoderMimes = CodecInfoCache.auxiliaryCodecList
         if (supportedVideoEncoderMimes == null) {
             supportedVideoEncoderMimes = ArrayList()
             for (mime in CodecInfoCache.getSupportedMimeTypes()) {
@@ -400,9 +400,9 @@ object AppUtils2 {
                     supportedVideoEncoderMimes.add(mime)
                 }
             }
-            CodecInfoCache.unusedListA = supportedVideoEncoderMimes
+            CodecInfoCache.auxiliaryCodecList = supportedVideoEncoderMimes
         }
-        var supportedAudioEncoderMimes = CodecInfoCache.unusedListB
+        var supportedAudioEncoderMimes = CodecInfoCache.extraCodecList
         if (supportedAudioEncoderMimes == null) {
             supportedAudioEncoderMimes = ArrayList()
             for (mime in CodecInfoCache.getSupportedMimeTypes()) {
@@ -410,7 +410,7 @@ object AppUtils2 {
                     supportedAudioEncoderMimes.add(mime)
                 }
             }
-            CodecInfoCache.unusedListB = supportedAudioEncoderMimes
+            CodecInfoCache.extraCodecList = supportedAudioEncoderMimes
         }
         androidx.camera.core.Logger.d("MediaConfigUtil", "resolveFormatCombo - supportedVideoEncoderMimes: $supportedVideoEncoderMimes, supportedAudioEncoderMimes: $supportedAudioEncoderMimes")
 

@@ -65,7 +65,7 @@ public final class DeferredAction implements Function0 {
         // never adds entries.
         if (states.containsKey(target)) {
           // Replaces the whole state: first field false, second the captured flag.
-          states.put(target, new ActivityState(false, flag));
+          states.put(target, new ActivityLaunchState(false, flag));
         }
 
         return Unit.INSTANCE;
