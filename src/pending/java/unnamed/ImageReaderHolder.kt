@@ -5,8 +5,8 @@ package unnamed
 import android.bluetooth.BluetoothDevice
 import android.media.ImageReader
 import android.os.Handler
-import android.os.Looper
 import android.view.Surface
+import androidx.camera.core.impl.utils.MainThreadAsyncHandler
 import androidx.camera.video.VideoOutput.SourceState
 import androidx.compose.foundation.text.selection.CrossStatus
 import java.util.HashMap
@@ -15,6 +15,9 @@ import java.util.concurrent.Executor
 import java.util.concurrent.LinkedBlockingQueue
 import kotlin.reflect.jvm.internal.impl.load.java.ReportLevel
 import org.slf4j.ILoggerFactory
+import org.slf4j.Logger
+import org.slf4j.event.SubstituteLoggingEvent
+import org.slf4j.helpers.SubstituteLogger
 
 /**
  * Each constructor picks a role and records it in kind. Methods cast target and held to what their
@@ -50,7 +53,7 @@ class ImageReaderHolder : ImageHolder, ImageProcessor, ILoggerFactory, AoSharedT
     constructor() {
         this.kind   = 6
         this.flag   = false
-        this.target = HashMap<String, ChannelLogger>()
+        this.target = HashMap<String, SubstituteLogger>()
         this.held   = LinkedBlockingQueue<Any>()
     }
 
@@ -96,20 +99,8 @@ class ImageReaderHolder : ImageHolder, ImageProcessor, ILoggerFactory, AoSharedT
             this.flag = false
             val dispatcher = ImageAvailableDispatcher(this, executor, listener)
             val reader = target as ImageReader
-            // Lazily create the shared main-thread handler
-            val handler: Handler?
-            if (MainHandlerHolder.handler != null) {
-                handler = MainHandlerHolder.handler
-            } else {
-                synchronized(MainHandlerHolder::class.java) {
-                    // Checked again under the class lock so racing callers never create two
-                    // handlers.
-                    if (MainHandlerHolder.handler == null) {
-                        MainHandlerHolder.handler = Handler.createAsync(Looper.getMainLooper())
-                    }
-                }
-                handler = MainHandlerHolder.handler
-            }
+            // The shared main-thread handler is created on first use.
+            val handler: Handler? = MainThreadAsyncHandler.getInstance()
             reader.setOnImageAvailableListener(dispatcher, handler)
         }
     }
@@ -191,7 +182,7 @@ class ImageReaderHolder : ImageHolder, ImageProcessor, ILoggerFactory, AoSharedT
         }
     }
 
-    fun getCrossStatus(): CrossStatus {
+    internal fun getCrossStatus(): CrossStatus {
         val start = (held as SelectionInfo).start
         val end   = held.end
         return when {
@@ -213,13 +204,13 @@ class ImageReaderHolder : ImageHolder, ImageProcessor, ILoggerFactory, AoSharedT
     }
 
     @Synchronized
-    override fun getLogger(name: String): Logger2 {
-        val loggers = target as HashMap<String, ChannelLogger>
+    override fun getLogger(name: String): Logger {
+        val loggers = target as HashMap<String, SubstituteLogger>
         // With @Synchronized, exactly one logger is made per name. All loggers share the queue and
         // the current flag.
         return loggers.getOrPut(name) {
-            val queue = held as LinkedBlockingQueue<*>
-            ChannelLogger(name, queue, flag)
+            val queue = held as LinkedBlockingQueue<SubstituteLoggingEvent>
+            SubstituteLogger(name, queue, flag)
         }
     }
 

@@ -26,8 +26,14 @@ import androidx.camera.video.internal.encoder.EncoderCallback
 import androidx.camera.video.internal.encoder.OutputConfig
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.app.JobIntentService
+import androidx.media3.common.Metadata
+import androidx.media3.container.MdtaMetadataEntry
+import androidx.media3.container.Mp4OrientationData
+import androidx.media3.container.Mp4TimestampData
 import androidx.work.impl.WorkManagerImpl
 
+import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation
+import com.airbnb.lottie.model.content.Mask
 import com.datadog.android.api.InternalLogger
 import com.datadog.android.core.internal.utils.cancelUploadWorker
 import com.datadog.android.core.internal.utils.triggerUploadWorker
@@ -165,7 +171,7 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
 
     /**
      * primary and secondary are lists aligned by index with masks: entry i holds the path
-     * animation and the opacity animation of masks[i]. Every element must be a MaskEntry.
+     * animation and the opacity animation of masks[i]. Every element must be a Mask.
      */
     constructor(masks: List<*>) {
         this.tag = 12
@@ -173,9 +179,9 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
         this.primary = ArrayList<Any?>(masks.size)
         this.secondary = ArrayList<Any?>(masks.size)
         for (i in 0 until masks.size) {
-            val path = (masks[i] as MaskEntry).path
-            (this.primary as ArrayList<Any?>).add(PathAnimation(path.keyframes as List<*>))
-            val opacity = (masks[i] as MaskEntry).opacity
+            val path = (masks[i] as Mask).maskPath
+            (this.primary as ArrayList<Any?>).add(ShapeKeyframeAnimation(path.keyframes))
+            val opacity = (masks[i] as Mask).opacity
             (this.secondary as ArrayList<Any?>).add(opacity.createAnimation())
         }
     }
@@ -222,13 +228,13 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
                 this.secondary = HashMap<Any, Any>()
             }
             13 -> {
-                this.primary = OrientationEntry(0)
+                this.primary = Mp4OrientationData(0)
                 this.secondary = HashSet<Any>()
                 // Seconds since 1904-01-01
                 val now = System.currentTimeMillis() / 1000L + 2082844800L
                 // Creation and modification times both start at the same value. For example,
                 // currentTimeMillis 0 gives 2082844800.
-                this.tertiary = TimestampEntry(now, now)
+                this.tertiary = Mp4TimestampData(now, now)
             }
             22 -> {
                 LongArrays.EMPTY
@@ -881,9 +887,9 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
         synchronized(this.secondary as HashMap<Any, Any>) {
             (this.secondary as HashMap<Any, Any>).remove(observer)
             if ((this.secondary as HashMap<Any, Any>).isEmpty()) {
-                val service = CameraExecutors.mainThread()
+                val service = CameraXExecutors.mainThreadExecutor()
                 val task = ObserverUpdateTask(this, 0.toByte())
-                (service as HandlerExecutor).execute(task)
+                service.execute(task)
             }
         }
     }
@@ -895,9 +901,9 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
             val empty = (this.secondary as HashMap<Any, Any>).isEmpty()
             (this.secondary as HashMap<Any, Any>).put(observer, executor)
             if (empty) {
-                val service = CameraExecutors.mainThread()
+                val service = CameraXExecutors.mainThreadExecutor()
                 val task = ObserverUpdateTask(this, 1.toByte())
-                (service as HandlerExecutor).execute(task)
+                service.execute(task)
             } else {
                 executor.execute(ObserverNotifyTask(this, observer, 22.toByte()))
             }
@@ -1106,17 +1112,17 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
      * Orientation and timestamp entries replace the current ones. Custom entries accumulate in a
      * set, so equal entries are kept once. Ignored entries are dropped, and any other kind fails.
      */
-    fun addMetadata(entry: MetadataEntry) {
+    fun addMetadata(entry: Metadata.Entry) {
         when (entry) {
-            is OrientationEntry -> {
+            is Mp4OrientationData -> {
                 this.primary = entry
             }
             is IgnoredEntry -> {
             }
-            is TimestampEntry -> {
+            is Mp4TimestampData -> {
                 this.tertiary = entry
             }
-            is CustomMetadataEntry -> {
+            is MdtaMetadataEntry -> {
                 (this.secondary as HashSet<Any>).add(entry)
             }
             else -> {
