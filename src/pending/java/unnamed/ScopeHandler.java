@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.impl.WorkManagerImpl;
+
 import com.squareup.common.persistence.RealLogDriverLogger;
 import com.squareup.common.persistence.RealSqliteLogStoreConfig;
 import com.squareup.owners.Team;
@@ -16,12 +18,12 @@ public final class ScopeHandler implements ScopeListener {
         this.value = value;
     }
 
-    private final void ignoreEnter(Scope scope) {}
+    private final void ignoreEnter(ScopeContext scope) {}
 
     private final void ignoreExit() {}
 
     @Override
-    public final void onEnterScope(Scope scope) {
+    public final void onEnterScope(ScopeContext scope) {
         switch (kind) {
             case 0:
                 {
@@ -71,17 +73,16 @@ public final class ScopeHandler implements ScopeListener {
             case 1:
                 {
                     WorkCleanupScope workScope = (WorkCleanupScope) target;
-                    WorkManagerHelper workManagerInstance;
+                    WorkManagerImpl workManagerInstance;
                     try {
-                        workManagerInstance = WorkManagerHelper.getInstance(workScope.context);
+                        workManagerInstance = WorkManagerImpl.getInstance(workScope.context);
                     } catch (IllegalStateException e) {
                         workScope.errorReporter.report(e, Team.FOUNDATION, "Expected WorkManager to be initialized and it was not.");
                         workManagerInstance = null;
                     }
                     if (workManagerInstance != null) {
                         String tag = ((WorkTag) this.value).tag;
-                        WorkManagerTask task = new WorkManagerTask(workManagerInstance, tag, (byte) 0);
-                        workManagerInstance.taskExecutor.execute(task);
+                        workManagerInstance.cancelAllWorkByTag(tag);
                     }
                     return;
                 }

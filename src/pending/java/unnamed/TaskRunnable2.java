@@ -11,11 +11,13 @@ import android.widget.OverScroller;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.room.RoomDatabase;
 import androidx.work.BackoffPolicy;
-import androidx.work.NetworkType;
 import androidx.work.Constraints;
 import androidx.work.Data;
+import androidx.work.NetworkType;
 import androidx.work.WorkInfo;
+import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.background.systemalarm.ConstraintProxy;
+import androidx.work.impl.model.WorkSpecDao;
 import androidx.work.impl.model.WorkTypeConverters;
 import androidx.work.impl.utils.PackageManagerHelper;
 
@@ -96,7 +98,7 @@ public final class TaskRunnable2 implements Runnable {
     /**
      * first holds a new future that kind 9 completes in run().
      */
-    public TaskRunnable2(WorkManagerHelper workManagerHelper, String tag) {
+    public TaskRunnable2(WorkManagerImpl workManagerHelper, String tag) {
         this.kind = (byte) 9;
         this.second = workManagerHelper;
         this.third = tag;
@@ -108,7 +110,7 @@ public final class TaskRunnable2 implements Runnable {
      * inside one transaction.
      */
     public List loadWorkInfos() {
-        WorkSpecDao workSpecDao = ((WorkManagerHelper) this.second).database.workSpecDao();
+        WorkSpecDao workSpecDao = ((WorkManagerImpl) this.second).getWorkDatabase().workSpecDao();
         String tag = (String) this.third;
         RoomDatabase roomDatabase = workSpecDao.database;
         String sql = "SELECT id, state, output, run_attempt_count, generation, required_network_type, requires_charging,requires_device_idle, requires_battery_not_low, requires_storage_not_low, trigger_content_update_delay, trigger_max_content_delay, content_uri_triggers, initial_delay, interval_duration, flex_duration, backoff_policy, backoff_delay_duration, last_enqueue_time, period_count, next_schedule_time_override, stop_reason FROM workspec WHERE id IN\n            (SELECT work_spec_id FROM worktag WHERE tag=?)";
