@@ -57,6 +57,7 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.Schedul
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent
 import com.google.android.datatransport.runtime.util.PriorityMapping
+import com.squareup.cdx.analytics.UpdateCompleteAnalytics
 import com.squareup.cdx.analytics.events.PeripheralEventValue
 
 import java.lang.ref.WeakReference
@@ -582,22 +583,24 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
     }
 
     /**
-     * b true reports complete. Otherwise g == true reports deferred, and null or false reports no
-     * update. The update is rebuilt with the current flag values.
+     * didUpdate reports complete. Otherwise assetsAreAvailable == true reports deferred, and null
+     * or false reports no update. The update is rebuilt with the current flag values.
      */
-    fun logAnalyticsEvent(update: com.squareup.cdx.analytics.l) {
+    internal fun logAnalyticsEvent(update: UpdateCompleteAnalytics) {
         val flags = flagValues()
-        val updated = com.squareup.cdx.analytics.l(
-            update.b, update.c, update.d, update.e, update.f, update.g, update.h, update.i, flags)
+        val updated = UpdateCompleteAnalytics(
+            update.didUpdate, update.awaitingReaderReboot, update.isBlocking, update.retryCount,
+            update.currentFirmwareVersion, update.assetsAreAvailable, update.tmsCountryCode,
+            update.assetsDownloadedFromTarkin, flags)
         val analyticsEvent = PeripheralEvent(
-            if (update.b) PeripheralEventValue.FIRMWARE_UPDATE_COMPLETE.value
-            else if (update.g == true) PeripheralEventValue.FIRMWARE_UPDATE_DEFERRED.value
+            if (update.didUpdate) PeripheralEventValue.FIRMWARE_UPDATE_COMPLETE.value
+            else if (update.assetsAreAvailable == true) PeripheralEventValue.FIRMWARE_UPDATE_DEFERRED.value
             else PeripheralEventValue.FIRMWARE_UPDATE_NO_UPDATE_AVAILABLE.value,
             updated,
         )
 
         (this.primary as AnalyticsLogger).logEvent(analyticsEvent)
-        (this.secondary as EventBus).post(AnalyticsMessage(analyticsEvent))
+        (this.secondary as EventBus).events.tryEmit(AnalyticsMessage(analyticsEvent))
     }
 
     /**
