@@ -70,7 +70,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             final SchedulerHelper tracker = this.tracker;
             // Any new activity stops a running timer; a new one starts only when nothing is
             // started.
-            tracker.stopLaunchTimer();
+            tracker.checkLaunchIdle();
             if (empty) {
                 tracker.startLaunchTimer(hexString);
             }
@@ -96,7 +96,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             return value;
         }
         this.resumedActivities.add(value);
-        this.tracker.stopLaunchTimer();
+        this.tracker.checkLaunchIdle();
         return value;
     }
     
@@ -109,7 +109,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         // activities.
         final boolean empty = this.startedActivities.isEmpty();
         final SchedulerHelper tracker = this.tracker;
-        tracker.stopLaunchTimer();
+        tracker.checkLaunchIdle();
         if (empty) {
             tracker.startLaunchTimer(hexString);
             this.visibilityListener.invoke(AppVisibilityState.VISIBLE);
@@ -154,14 +154,14 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         final String hexString = Integer.toHexString(System.identityHashCode(activity));
         // Dropping the state means a later resume of this key has nothing recorded.
         this.activityStates.remove(hexString);
-        this.tracker.stopLaunchTimer();
+        this.tracker.checkLaunchIdle();
     }
     
     @Override
     public final void onActivityPaused(final Activity activity) {
         final String hexString = Integer.toHexString(System.identityHashCode(activity));
         this.resumedActivities.remove(hexString);
-        this.tracker.stopLaunchTimer();
+        this.tracker.checkLaunchIdle();
     }
     
     @Override
@@ -237,6 +237,6 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             this.visibilityListener.invoke(AppVisibilityState.INVISIBLE);
         }
         // The timer is stopped on every stop, whether or not activities remain started.
-        tracker.stopLaunchTimer();
+        tracker.checkLaunchIdle();
     }
 }

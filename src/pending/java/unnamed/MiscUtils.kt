@@ -34,8 +34,10 @@ import java.security.spec.ECParameterSpec
 import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlin.reflect.KClass
+import kotlin.reflect.KClassifier
+import kotlin.reflect.KType
+import kotlin.reflect.full.jvmErasure
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
-import kotlin.reflect.jvm.internal.impl.km.ClassKind
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf
 
@@ -375,8 +377,8 @@ abstract class MiscUtils {
             first == second
 
         @JvmStatic
-        fun mapCameraErrorCode(e: Exception): Int =
-            when (e) {
+        fun mapCameraErrorCode(e: Exception): Int {
+            return when (e) {
                 is CameraAccessException -> when (e.reason) {
                     // The keys are CameraAccessException reason codes (1 disabled, 2 disconnected,
                     // 3 error, 4 in use, 5 max cameras in use) mapped to this module's error
@@ -409,6 +411,7 @@ abstract class MiscUtils {
                     11
                 }
             }
+        }
 
         @JvmStatic
         fun parseDeviceModel(json: JsonObject): ActionEvent.Device? =
@@ -531,35 +534,16 @@ abstract class MiscUtils {
             Integer.toHexString(System.identityHashCode(obj))
 
         @JvmStatic
-        fun computeJvmErasure(classifier: KTypeClassifier): KClass<*>? =
-            when (classifier) {
-                is KClass<*> -> classifier
-                is KTypeParameterImpl -> {
-                    val upperBounds = classifier.upperBounds.invoke() as List<DescriptorKind>
-                    // The bound that names a class which is neither an interface nor an annotation
-                    // is preferred. Otherwise the first bound is used, and with no bounds at all
-                    // the erasure is Any.
-                    val bound = upperBounds.firstOrNull { type ->
-                        val boundClassifier = type.classifier
-                        boundClassifier is KClassifierImpl && boundClassifier.kind.run {
-                            val notInterface = this != ClassKind.INTERFACE
-                            notInterface && this != ClassKind.ANNOTATION_CLASS
-                        }
-                    } ?: upperBounds.firstOrNull()
-                    if (bound != null) computeErasureOfType(bound) else Any::class
-                }
-                else -> {
-                    ErrorReporter3.throwReflectionError(classifier, "Cannot calculate JVM erasure for type: ")
-                    null
-                }
-            }
+        fun computeJvmErasure(classifier: KClassifier): KClass<*>? =
+            // A class is its own erasure. A type parameter takes the bound that names a class
+            // which is neither an interface nor an annotation, else its first bound, and with no
+            // bounds at all the erasure is Any.
+            classifier.jvmErasure
 
         @JvmStatic
-        fun computeErasureOfType(type: DescriptorKind): KClass<*>? {
+        fun computeErasureOfType(type: KType): KClass<*>? {
             // A missing classifier or a failed erasure both end in the reflection error.
-            type.classifier?.let { computeJvmErasure(it) }?.let { return it }
-            ErrorReporter3.throwReflectionError(type, "Cannot calculate JVM erasure for type: ")
-            return null
+            return type.jvmErasure
         }
 
         @JvmStatic
