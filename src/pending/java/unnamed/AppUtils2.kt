@@ -22,9 +22,16 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.RecomposeScope
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.internal.replacableWith
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.boundsInParent
+import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.ui.layout.findRootCoordinates
 import androidx.compose.ui.platform.LocalConfiguration
 
 import com.datadog.android.rum.model.ErrorEvent
+import com.evernote.android.job.JobRequest
+import com.evernote.android.job.util.JobCat
 import com.evernote.android.job.v14.PlatformAlarmServiceExact
 import com.google.android.material.internal.CheckableImageButton
 import com.google.android.material.textfield.TextInputLayout
@@ -33,6 +40,10 @@ import com.google.gson.JsonObject
 import com.jalderix.nitro.camera.CameraOrientation
 import com.squareup.featureflags.FeatureFlagVariationTarget
 import com.swmansion.gesturehandler.react.RNGestureHandlerDetectorView
+
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.Url
+import io.ktor.http.takeFrom
 
 import java.io.ByteArrayOutputStream
 import java.io.FileInputStream
@@ -65,7 +76,7 @@ object AppUtils2 {
      * reduceFieldElement relies on that for its quick check before a full compare.
      */
     val modularLimbs = intArrayOf(-1, 0, 0, -1, -2, -1, -1, -1, -1, -1, -1, -1)
-    val transientBundleLog = StreamSource("TransientBundleCompat", true)
+    val transientBundleLog = JobCat("TransientBundleCompat", true)
 
     /**
      * Reads exactly bytesExpected bytes, looping because one read may return fewer. If the stream
@@ -605,10 +616,10 @@ object AppUtils2 {
 
     fun runTransientJob(
         context: Context,
-        request: JobRequestHolder
+        request: JobRequest
     ): Boolean {
         val compat = transientBundleLog
-        val params = request.params
+        val params = request
         // 603979776 is FLAG_NO_CREATE | FLAG_IMMUTABLE. getService then only looks up an existing
         // intent and returns null when none is registered.
         val pendingIntent = PendingIntent.getService(
@@ -619,16 +630,16 @@ object AppUtils2 {
         )
         if (pendingIntent == null) return false
         return try {
-            compat.log(4, "TransientBundleCompat", "Delegating transient job $request to API 14", null)
+            compat.i("Delegating transient job %s to API 14", request)
             pendingIntent.send()
             // A non-periodic job has its alarm cancelled after the single send, so it does not
             // fire again. Periodic jobs keep theirs.
-            if (!request.isPeriodic()) {
+            if (!request.isPeriodic) {
                 cancelAlarmIntent(context, params.jobId, pendingIntent)
             }
             true
         } catch (ce: PendingIntent.CanceledException) {
-            compat.logException(ce)
+            compat.e(ce)
             false
         }
     }
@@ -699,27 +710,10 @@ object AppUtils2 {
         outPoint[x] = y
     }
 
-    fun populateRequestBuilder(requestBuilder: io.ktor.client.request.a, requestBuilderData: io.ktor.http.e) {
-        val urlDecoded = requestBuilder.a
-        val hostWithDefaultPort = requestBuilderData.a
-        urlDecoded.a_4 = hostWithDefaultPort
-        urlDecoded.b_3 = requestBuilderData.b
-        val specifiedPort = requestBuilderData.c
-        // A port of 0 means unset and is replaced by defaultPort.
-        urlDecoded.c = if (specifiedPort != 0) specifiedPort else hostWithDefaultPort.defaultPort.toInt()
-        io.ktor.http.b.e(urlDecoded, requestBuilderData.i.value)
-        urlDecoded.e = requestBuilderData.l.value
-        urlDecoded.f = requestBuilderData.m.value
-
-        val parameters = QueryParametersBuilder()
-        // The query string is parsed into a fresh builder, so earlier parameters on urlDecoded are
-        // replaced, not merged.
-        parameters.appendEncoded(QueryParsing.parseQueryString(requestBuilderData.j.value))
-        urlDecoded.i = parameters
-        urlDecoded.j = TypedHolder2(26.toByte(), parameters)
-
-        urlDecoded.g = requestBuilderData.n.value
-        urlDecoded.d_2 = requestBuilderData.g
+    fun populateRequestBuilder(requestBuilder: HttpRequestBuilder, requestBuilderData: Url) {
+        // A port of 0 means unset and is replaced by the protocol's default port. The query string
+        // is parsed into a fresh builder, so earlier parameters are replaced, not merged.
+        requestBuilder.url.takeFrom(requestBuilderData)
     }
 
     fun logVerbose(tag: String, message: String) {
@@ -833,71 +827,16 @@ object AppUtils2 {
         return bits shl (slot % 10 * 3 + 1)
     }
 
-    fun boundsInParent(coordinates: NodeCoordinates): BoundsRect {
-        // sizePacked holds width in the high 32 bits and height in the low 32. Without a parent,
-        // the bounds are the node's own size at the origin.
-        val parent = coordinates.parentCoordinates()
-        if (parent != null) {
-            return parent.boundingBoxOf(coordinates, true)
-        }
-        return BoundsRect(
-            0.0f,
-            0.0f,
-            (coordinates.sizePacked() shr 32).toInt().toFloat(),
-            (coordinates.sizePacked() and 4294967295L).toInt().toFloat(),
-        )
+    fun boundsInParent(coordinates: LayoutCoordinates): Rect {
+        // Without a parent, the bounds are the node's own size at the origin.
+        return coordinates.boundsInParent()
     }
 
-    fun boundsInWindow(coordinates: NodeCoordinates, clipBounds: Boolean): BoundsRect {
+    fun boundsInWindow(coordinates: LayoutCoordinates, clipBounds: Boolean): Rect {
         // Each corner is mapped separately because localToWindow may rotate or skew, and the
         // result is the axis-aligned box around the four mapped corners. If clipping leaves zero
-        // width or height, BoundsRect.ZERO is returned before any mapping.
-        val root = findRootCoordinates(coordinates)
-        val rootWidth = (root.sizePacked() shr 32).toInt().toFloat()
-        val rootHeight = (root.sizePacked() and 4294967295L).toInt().toFloat()
-        val bounds = root.boundingBoxOf(coordinates, clipBounds)
-        var left = bounds.left
-        if (clipBounds) {
-            if (left < 0.0f) left = 0.0f
-            if (left > rootWidth) left = rootWidth
-        }
-        var top = bounds.top
-        if (clipBounds) {
-            if (top < 0.0f) top = 0.0f
-            if (top > rootHeight) top = rootHeight
-        }
-        var right = bounds.right
-        if (clipBounds) {
-            if (right < 0.0f) right = 0.0f
-            if (right > rootWidth) right = rootWidth
-        }
-        var bottom = bounds.bottom
-        if (clipBounds) {
-            var clamped = 0.0f
-            if (!(bottom < 0.0f)) clamped = bottom
-            bottom = if (!(clamped > rootHeight)) clamped else rootHeight
-        }
-        if (left == right || top == bottom) {
-            return BoundsRect.ZERO
-        }
-        // Each corner is packed as two float bit patterns in one long.
-        val topLeft = root.localToWindow((left.toRawBits().toLong() shl 32) or (top.toRawBits().toLong() and 4294967295L))
-        val topRight = root.localToWindow((right.toRawBits().toLong() shl 32) or (top.toRawBits().toLong() and 4294967295L))
-        val bottomRight = root.localToWindow((right.toRawBits().toLong() shl 32) or (bottom.toRawBits().toLong() and 4294967295L))
-        val bottomLeft = root.localToWindow((bottom.toRawBits().toLong() and 4294967295L) or (left.toRawBits().toLong() shl 32))
-        val x0 = Float.fromBits((topLeft shr 32).toInt())
-        val x1 = Float.fromBits((topRight shr 32).toInt())
-        val x2 = Float.fromBits((bottomLeft shr 32).toInt())
-        val x3 = Float.fromBits((bottomRight shr 32).toInt())
-        val minX = Math.min(x0, Math.min(x1, Math.min(x2, x3)))
-        val maxX = Math.max(x0, Math.max(x1, Math.max(x2, x3)))
-        val y0 = Float.fromBits((topLeft and 4294967295L).toInt())
-        val y1 = Float.fromBits((topRight and 4294967295L).toInt())
-        val y2 = Float.fromBits((bottomLeft and 4294967295L).toInt())
-        val y3 = Float.fromBits((bottomRight and 4294967295L).toInt())
-        val minY = Math.min(y0, Math.min(y1, Math.min(y2, y3)))
-        val maxY = Math.max(y0, Math.max(y1, Math.max(y2, y3)))
-        return BoundsRect(minX, minY, maxX, maxY)
+        // width or height, Rect.Zero is returned before any mapping.
+        return coordinates.boundsInWindow(clipBounds)
     }
 
     /**
@@ -922,7 +861,7 @@ object AppUtils2 {
             (context.getSystemService("alarm") as AlarmManager).cancel(intent)
             intent.cancel()
         } catch (e: Exception) {
-            transientBundleLog.logException(e)
+            transientBundleLog.e(e)
         }
     }
 
@@ -1077,21 +1016,8 @@ object AppUtils2 {
         return String(out, TextCharsets.DEFAULT)
     }
 
-    fun findRootCoordinates(coordinates: NodeCoordinates): NodeCoordinates {
-        var current = coordinates
-        var parent = coordinates.parentCoordinates()
-        while (parent != null) {
-            current = parent
-            parent = parent.parentCoordinates()
-        }
-        val node = (current as? androidx.compose.ui.node.m) ?: return current
-        var last: androidx.compose.ui.node.m = node
-        var next: androidx.compose.ui.node.m? = node.t
-        while (next != null) {
-            last = next
-            next = next.t
-        }
-        return last
+    fun findRootCoordinates(coordinates: LayoutCoordinates): LayoutCoordinates {
+        return coordinates.findRootCoordinates()
     }
 
     fun parseViewportSize(jsonObject: JsonObject): ViewportSize? {
@@ -1113,7 +1039,7 @@ object AppUtils2 {
         }
     }
 
-    fun parseErrorResource(jsonObject: JsonObject): ErrorResource? {
+    fun parseErrorResource(jsonObject: JsonObject): ErrorEvent.Resource? {
         try {
             val methodName = jsonObject.get("method").asString
             val method = ErrorEvent.Method.fromJson(methodName)
@@ -1122,8 +1048,8 @@ object AppUtils2 {
             // "provider" is optional and an absent key leaves it null. The other three fields are
             // required.
             val element: JsonElement? = jsonObject.get("provider")
-            val provider = element?.asJsonObject?.let { JsonModels.parseProvider(it) }
-            return ErrorResource(method, statusCode, url, provider)
+            val provider = element?.asJsonObject?.let { ErrorEvent.Provider.fromJsonObject(it) }
+            return ErrorEvent.Resource(method, statusCode, url, provider)
         } catch (e: IllegalStateException) {
             ThrowHelpers.throwJsonParseException("Unable to parse json into type Resource", e)
             return null
