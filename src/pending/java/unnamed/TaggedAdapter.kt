@@ -22,6 +22,8 @@ import com.stripe.stripeterminal.external.callable.ReaderDisconnectListener
 import com.stripe.stripeterminal.external.models.DisconnectReason
 import com.stripeterminalreactnative.ReactNativeConstants
 import dagger.internal.Preconditions
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
 import java.io.IOException
 import java.lang.reflect.Method
 import java.net.CookieHandler
@@ -52,7 +54,7 @@ class TaggedAdapter(
     @JvmField val kind: Byte,
     @JvmField var target: Any?,
 ) : ImageHolder, CookieJar, TimestampRange, CompleterAttacher, MenuCallback,
-    VelocityScroller, ReaderDisconnectListener, Coordinator, EventSink, ResultConsumer {
+    VelocityScroller, ReaderDisconnectListener, Coordinator, EventSink, SingleObserver<Any?> {
 
     constructor(messenger: CookieHandler) : this(kind = 3, target = messenger)
     constructor(app: ReactApplicationContext) : this(kind = 15, target = app)
@@ -185,8 +187,8 @@ class TaggedAdapter(
         return true
     }
 
-    override fun onSubscribe(disposable: ei3) {
-        (target as CancellableContinuationImpl<Any?>).f(LambdaDispatcher3(24, disposable))
+    override fun onSubscribe(disposable: Disposable) {
+        (target as CancellableContinuationImpl<Any?>).invokeOnCancellation(LambdaDispatcher3(24, disposable))
     }
 
     override fun onSuccess(t: Any?) {
