@@ -5,6 +5,7 @@ package unnamed
 import android.content.Context
 import android.view.View
 import androidx.activity.OnBackPressedDispatcher
+import androidx.camera.core.ImageAnalysis
 import com.jalderix.nitro.camera.MirrorMode
 import com.stripe.android.financialconnections.features.common.AccountItemKt
 import com.stripe.android.financialconnections.features.institutionpicker.InstitutionPickerScreenKt
@@ -235,7 +236,7 @@ public class DispatchingCallable(
             13 -> {
                 val mirrorMode = thirdArg as MirrorMode
                 firstArg as FrameOutput
-                val useCase = secondArg as androidx.camera.core.c
+                val useCase = secondArg as ImageAnalysis
                 // The use case is stored before its analyzer is set, and the mirror mode only
                 // after, both here and in opcode 14.
                 firstArg.imageAnalysis = useCase
@@ -243,11 +244,11 @@ public class DispatchingCallable(
                 if (listener != null) {
                     // Opcodes 13 and 14 differ only in the output type and the tag passed to
                     // CaptureListTransform (10 or 11).
-                    useCase.Q(firstArg.executor, CaptureListTransform(firstArg, listener, 10))
+                    useCase.setAnalyzer(firstArg.executor, CaptureListTransform(firstArg, listener, 10))
                 } else {
-                    // With no listener set, L() is called on the use case instead of installing an
-                    // analyzer.
-                    useCase.L()
+                    // With no listener set, the use case's analyzer is cleared instead of installing
+                    // one.
+                    useCase.clearAnalyzer()
                 }
                 firstArg.mirrorMode = mirrorMode
                 Unit
@@ -255,13 +256,13 @@ public class DispatchingCallable(
             14 -> {
                 val mirrorMode = thirdArg as MirrorMode
                 firstArg as FrameStreamOutput
-                val useCase = secondArg as androidx.camera.core.c
+                val useCase = secondArg as ImageAnalysis
                 firstArg.imageAnalysis = useCase
                 val listener = firstArg.analyzerListener
                 if (listener != null) {
-                    useCase.Q(firstArg.executor, CaptureListTransform(firstArg, listener, 11))
+                    useCase.setAnalyzer(firstArg.executor, CaptureListTransform(firstArg, listener, 11))
                 } else {
-                    useCase.L()
+                    useCase.clearAnalyzer()
                 }
                 firstArg.mirrorMode = mirrorMode
                 Unit

@@ -8,6 +8,8 @@ import android.content.res.TypedArray
 import android.graphics.Matrix
 import android.view.View
 
+import androidx.camera.core.UseCase
+import androidx.camera.core.impl.CameraInfoInternal
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection
@@ -187,14 +189,14 @@ class TaggedLambda(val first: Any?, val second: Any?, val tag: Byte) : Function1
 
             5.toByte() -> {
                 val stateMap = first as HashMap<*, *>
-                val cameraDetails = second as CameraDetails
-                val useCase = input as androidx.camera.core.g
+                val cameraDetails = second as CameraInfoInternal
+                val useCase = input as UseCase
 
                 // Every use case must already have a config pair in the map; a missing one fails.
                 val value = stateMap[useCase]
                 if (value != null) {
                     val configs = value as ConfigPair
-                    return useCase.s(cameraDetails, configs.primary, configs.secondary)
+                    return useCase.mergeConfigs(cameraDetails, configs.primary, configs.secondary)
                 } else {
                     PreconditionHelpers.throwIllegalArgument("Required value was null.")
                 }
