@@ -6,6 +6,7 @@ import android.content.Context
 import android.view.View
 import androidx.activity.OnBackPressedDispatcher
 import androidx.camera.core.ImageAnalysis
+import androidx.compose.ui.geometry.Rect
 import com.jalderix.nitro.camera.MirrorMode
 import com.stripe.android.financialconnections.features.common.AccountItemKt
 import com.stripe.android.financialconnections.features.institutionpicker.InstitutionPickerScreenKt

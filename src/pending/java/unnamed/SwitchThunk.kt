@@ -28,6 +28,10 @@ import java.util.concurrent.Callable
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
 import kotlinx.serialization.descriptors.SerialDescriptor
+import okio.BufferedSource
+import okio.Path
+import okio.Path.Companion.toOkioPath
+import okio.buffer
 
 /**
  * kind selects the branch, and payload must have the type that branch casts to, or a
@@ -132,13 +136,13 @@ class SwitchThunk(val kind: Byte, val payload: Any?) : Function0<Any?> {
                 val systemFileSystem = fileSystem.systemFileSystem
 
                 // Class path entries that are plain directories
-                val directoryRoots = ArrayList<Pair<Any, FilePath>>()
+                val directoryRoots = ArrayList<Pair<Any, Path>>()
                 for (url in Collections.list(classLoader.getResources(""))) {
                     // Only file: URLs become directory roots; other protocols are dropped.
-                    val pair: Pair<Any, FilePath>? = if (url.protocol != "file") {
+                    val pair: Pair<Any, Path>? = if (url.protocol != "file") {
                         null
                     } else {
-                        systemFileSystem to FilePaths.fromFile(File(url.toURI()))
+                        systemFileSystem to File(url.toURI()).toOkioPath()
                     }
                     if (pair != null) {
                         directoryRoots.add(pair)
@@ -146,19 +150,19 @@ class SwitchThunk(val kind: Byte, val payload: Any?) : Function0<Any?> {
                 }
 
                 // Class path entries that are jar files, opened as zip file systems
-                val jarRoots = ArrayList<Pair<Any, FilePath>>()
+                val jarRoots = ArrayList<Pair<Any, Path>>()
                 // Jars are found through their manifest entry. A jar without META-INF/MANIFEST.MF
                 // is not listed here.
                 for (url in Collections.list(classLoader.getResources("META-INF/MANIFEST.MF"))) {
                     val urlString = url.toString()
-                    var pair: Pair<Any, FilePath>? = null
+                    var pair: Pair<Any, Path>? = null
                     if (urlString.startsWith("jar:file:")) {
                         val separatorIndex = urlString.lastIndexOf("!")
                         if (separatorIndex != -1) {
                             // substring(4, ...) drops the "jar:" prefix and everything from the
                             // last "!". For example, "jar:file:/a/b.jar!/META-INF/MANIFEST.MF"
                             // becomes "file:/a/b.jar".
-                            val jarPath = FilePaths.fromFile(File(URI.create(urlString.substring(4, separatorIndex))))
+                            val jarPath = File(URI.create(urlString.substring(4, separatorIndex))).toOkioPath()
                             val handle = systemFileSystem.openReadOnly(jarPath)
                             val zipFileSystem = try {
                                 val size = handle.size()
@@ -171,7 +175,7 @@ class SwitchThunk(val kind: Byte, val payload: Any?) : Function0<Any?> {
                                 }
                                 // The end of central directory record may be followed by a comment of up to 65535 bytes
                                 val stopOffset = Math.max(size - 65558L, 0L)
-                                lateinit var eocdSource: BufferedByteSource
+                                lateinit var eocdSource: BufferedSource
                                 var diskNumber = 0
                                 var centralDirectoryDisk = 0
                                 var diskEntryCount = 0L
@@ -179,7 +183,7 @@ class SwitchThunk(val kind: Byte, val payload: Any?) : Function0<Any?> {
                                 // The scan walks backwards one byte at a time, so the match
                                 // nearest the end of the file wins.
                                 while (true) {
-                                    eocdSource = BufferedByteSource(handle.source(scanOffset))
+                                    eocdSource = handle.source(scanOffset).buffer()
                                     try {
                                         // This is the end of central directory signature, read
                                         // little-endian. The four 16-bit counts that follow are
@@ -230,7 +234,7 @@ class SwitchThunk(val kind: Byte, val payload: Any?) : Function0<Any?> {
                                 // A zip64 locator directly precedes the end of central directory record
                                 val zip64LocatorOffset = scanOffset - 20L
                                 if (zip64LocatorOffset > 0L) {
-                                    val locatorSource = BufferedByteSource(handle.source(zip64LocatorOffset))
+                                    val locatorSource = handle.source(zip64LocatorOffset).buffer()
                                     try {
                                         if (locatorSource.readIntLe() == 117853008) {
                                             val zip64EocdDisk = locatorSource.readIntLe()
@@ -240,13 +244,13 @@ class SwitchThunk(val kind: Byte, val payload: Any?) : Function0<Any?> {
                                             if (locatorSource.readIntLe() != 1 || zip64EocdDisk != 0) {
                                                 throw IOException("unsupported zip: spanned")
                                             }
-                                            val zip64Source = BufferedByteSource(handle.source(zip64EocdOffset))
+                                            val zip64Source = handle.source(zip64EocdOffset).buffer()
                                             val zip64Record = try {
                                                 val signature = zip64Source.readIntLe()
                                                 if (signature != 101075792) {
                                                     throw IOException(
-                                                        "bad zip: expected " + ZipArchives.hex(101075792) +
-                                                            " but was " + ZipArchives.hex(signature)
+                                                        "bad zip: expected " + "0x" + 101075792.toString(16) +
+                                                            " but was " + "0x" + signature.toString(16)
                                                     )
                                                 }
                                                 // This skips the 8-byte record size and the two
@@ -273,7 +277,7 @@ class SwitchThunk(val kind: Byte, val payload: Any?) : Function0<Any?> {
                                                 try {
                                                     zip64Source.close()
                                                 } catch (closeError: Throwable) {
-                                                    Throwables.addSuppressed(e, closeError)
+                                                    e.addSuppressed(closeError)
                                                 }
                                                 throw e
                                             }
@@ -284,7 +288,7 @@ class SwitchThunk(val kind: Byte, val payload: Any?) : Function0<Any?> {
                                         try {
                                             locatorSource.close()
                                         } catch (closeError: Throwable) {
-                                            Throwables.addSuppressed(e, closeError)
+                                            e.addSuppressed(closeError)
                                         }
                                         throw e
                                     }
@@ -292,7 +296,7 @@ class SwitchThunk(val kind: Byte, val payload: Any?) : Function0<Any?> {
                                 }
 
                                 val entries = ArrayList<ZipArchiveEntry>()
-                                val entrySource = BufferedByteSource(handle.source(record.centralDirectoryOffset))
+                                val entrySource = handle.source(record.centralDirectoryOffset).buffer()
                                 try {
                                     val entryCount = record.entryCount
                                     var entryIndex = 0L
@@ -315,7 +319,7 @@ class SwitchThunk(val kind: Byte, val payload: Any?) : Function0<Any?> {
                                     try {
                                         entrySource.close()
                                     } catch (closeError: Throwable) {
-                                        Throwables.addSuppressed(e, closeError)
+                                        e.addSuppressed(closeError)
                                     }
                                     throw e
                                 }
@@ -326,7 +330,7 @@ class SwitchThunk(val kind: Byte, val payload: Any?) : Function0<Any?> {
                                 try {
                                     handle.close()
                                 } catch (closeError: Throwable) {
-                                    Throwables.addSuppressed(e, closeError)
+                                    e.addSuppressed(closeError)
                                 }
                                 throw e
                             }
