@@ -38,9 +38,9 @@ public final class ImageAvailableDispatcher implements ImageReader.OnImageAvaila
                 ImageReaderHolder holder = (ImageReaderHolder) this.target;
                 Executor executor = this.executor;
                 ImageListener listener = this.listener;
-                // The flag check and the post share holder.lock, so no task is queued while the
+                // The flag check and the post share holder.held, so no task is queued while the
                 // flag is set.
-                synchronized (holder.lock) {
+                synchronized (holder.held) {
                     if (!holder.flag) {
                         executor.execute(new CaptureTask(holder, listener, (byte) 1));
                     }

@@ -4,8 +4,7 @@ import android.util.Log;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.UiThreadUtil;
-
-import java.util.WeakHashMap;
+import com.facebook.react.jstasks.HeadlessJsTaskContext;
 
 public final class KeepJsAwakeTask {
     /**
@@ -21,8 +20,7 @@ public final class KeepJsAwakeTask {
     }
 
     public final void activate() {
-        WeakHashMap weakHashMap = BridgeEventEmitter.instances;
-        BridgeEventEmitter emitter = ReactContextUtils.getEmitter(this.reactContext);
+        HeadlessJsTaskContext emitter = HeadlessJsTaskContext.getInstance(this.reactContext);
         UiThreadUtil.runOnUiThread(new TaggedRunnable(this, emitter, (byte) 19));
     }
 
@@ -34,10 +32,9 @@ public final class KeepJsAwakeTask {
         Integer num = this.taskId;
         if (num != null) {
             int id = num.intValue();
-            WeakHashMap weakHashMap = BridgeEventEmitter.instances;
-            BridgeEventEmitter emitter = ReactContextUtils.getEmitter(this.reactContext);
+            HeadlessJsTaskContext emitter = HeadlessJsTaskContext.getInstance(this.reactContext);
             try {
-                emitter.stopTask(id);
+                emitter.finishTask(id);
             } catch (AssertionError unused) {
                 Log.w("KeepJsAwakeTask", "Tried to stop a non-existent task (id=" + id + ")");
             } finally {

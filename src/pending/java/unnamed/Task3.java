@@ -1,5 +1,6 @@
 package unnamed;
 
+import bolts.BoltsExecutors;
 import bolts.ExecutorException;
 
 import java.util.ArrayList;
@@ -11,7 +12,7 @@ import java.util.concurrent.ExecutorService;
  * all under lock.
  */
 public final class Task3 {
-    public static final ExecutorService BACKGROUND_EXECUTOR = TaskExecutors.INSTANCE.background;
+    public static final ExecutorService BACKGROUND_EXECUTOR = BoltsExecutors.background();
     public static final ImmediateExecutor IMMEDIATE_EXECUTOR = TaskExecutors.INSTANCE.immediate;
     public static final Task3 FALSE_TASK;
     public static final Task3 TRUE_TASK;
@@ -23,7 +24,7 @@ public final class Task3 {
     public Object result;
 
     static {
-        DispatchExecutor dispatchExecutor = ThreadPoolHolder.instance.pool;
+        DispatchExecutor dispatchExecutor = ThreadPoolHolder.INSTANCE.pool;
         // These instances are built and thrown away; only TRUE_TASK and FALSE_TASK are kept.
         new Task3((Boolean) null);
         TRUE_TASK = new Task3(Boolean.TRUE);
