@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.app.AlarmManager
@@ -15,9 +17,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.RecomposeScope
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.replacableWith
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.boundsInParent
+import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.ui.layout.findRootCoordinates
+import androidx.compose.ui.platform.LocalConfiguration
 
 import com.datadog.android.rum.model.ErrorEvent
+import com.evernote.android.job.JobRequest
+import com.evernote.android.job.util.JobCat
 import com.evernote.android.job.v14.PlatformAlarmServiceExact
 import com.google.android.material.internal.CheckableImageButton
 import com.google.android.material.textfield.TextInputLayout
@@ -26,6 +40,10 @@ import com.google.gson.JsonObject
 import com.jalderix.nitro.camera.CameraOrientation
 import com.squareup.featureflags.FeatureFlagVariationTarget
 import com.swmansion.gesturehandler.react.RNGestureHandlerDetectorView
+
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.Url
+import io.ktor.http.takeFrom
 
 import java.io.ByteArrayOutputStream
 import java.io.FileInputStream
@@ -42,6 +60,9 @@ import java.util.zip.Inflater
 
 import kotlin.Function
 
+import org.bouncycastle.math.raw.Nat
+import org.bouncycastle.math.raw.Nat192
+
 object AppUtils2 {
     val lock = Any()
     var scheduledExecutor: ScheduledExecutorService? = null
@@ -55,7 +76,7 @@ object AppUtils2 {
      * reduceFieldElement relies on that for its quick check before a full compare.
      */
     val modularLimbs = intArrayOf(-1, 0, 0, -1, -2, -1, -1, -1, -1, -1, -1, -1)
-    val transientBundleLog = StreamSource("TransientBundleCompat", true)
+    val transientBundleLog = JobCat("TransientBundleCompat", true)
 
     /**
      * Reads exactly bytesExpected bytes, looping because one read may return fewer. If the stream
@@ -213,7 +234,7 @@ object AppUtils2 {
         // A last fix-up runs when the fold's carry goes past word 11, or when the result is still
         // at least the modulus. Checking result[11] == -1 first skips the full compare for most
         // values, because the modulus's top word is all ones.
-        if (x3 != 0L && FieldLimbs.propagateCarry(12, 5, result) != 0 || result[11] == -1 && FieldLimbs.isAtLeastModulus(result, modularLimbs)) {
+        if (x3 != 0L && Nat.incAt(12, result, 5) != 0 || result[11] == -1 && Nat.gte(12, result, modularLimbs)) {
             incrementLimbs(result)
         }
     }
@@ -250,52 +271,22 @@ object AppUtils2 {
         syncStart: Int,
         block: Function<*>,
         composer: Composer,
-    ): androidx.compose.runtime.internal.a {
-        composer as ComposerImpl
-        // The holder is created once per composition slot and reused afterwards. When block
-        // compares unequal it replaces the stored one. The recorded scopes are invalidated only if
-        // a block was stored before and holder.b is set, and they are cleared so each one is
-        // invalidated only once.
+    ): ComposableLambdaImpl {
+        // The holder is created once per composition slot and reused afterwards. update replaces
+        // the stored block when it compares unequal and invalidates the scopes that read it.
         var cached = composer.rememberedValue()
-        val empty = ComposerDefaults.empty
+        val empty = Composer.Empty
         if (cached === empty) {
-            cached = androidx.compose.runtime.internal.a(true, syncStart, block)
+            cached = ComposableLambdaImpl(syncStart, true, block)
             composer.updateRememberedValue(cached)
         }
-        val holder = cached as androidx.compose.runtime.internal.a
-        if (holder.c != block) {
-            val cAltIsNull = holder.c == null
-            holder.c = block
-            if (!cAltIsNull && holder.b) {
-                val scope = holder.d
-                if (scope != null) {
-                    val invalidator = scope.invalidator
-                    if (invalidator != null) {
-                        invalidator.invalidate(scope, null)
-                    }
-                    holder.d = null
-                }
-                val scopes = holder.e
-                if (scopes != null) {
-                    val count = scopes.size
-                    var i = 0
-                    while (i < count) {
-                        val elem = scopes[i] as ScopeUpdateScope
-                        val invalidator = elem.invalidator
-                        if (invalidator != null) {
-                            invalidator.invalidate(elem, null)
-                        }
-                        i++
-                    }
-                    scopes.clear()
-                }
-            }
-        }
+        val holder = cached as ComposableLambdaImpl
+        holder.update(block)
         return holder
     }
 
-    fun isReusable(localDirty: ScopeUpdateScope?, elem: ScopeUpdateScope): Boolean {
-        return localDirty == null || !localDirty.isValid() || localDirty == elem || localDirty.key == elem.key
+    fun isReusable(localDirty: RecomposeScope?, elem: RecomposeScope): Boolean {
+        return localDirty.replacableWith(elem)
     }
 
     fun findCompatibleProfiles(
@@ -412,7 +403,7 @@ object AppUtils2 {
 
         // The encoder mime lists are built on first use and kept in CodecInfoCache for later
         // calls.
-        var supportedVideoEncoderMimes = CodecInfoCache.unusedListA
+        var supportedVideoEncoderMimes = CodecInfoCache.auxiliaryCodecList
         if (supportedVideoEncoderMimes == null) {
             supportedVideoEncoderMimes = ArrayList()
             for (mime in CodecInfoCache.getSupportedMimeTypes()) {
@@ -420,9 +411,9 @@ object AppUtils2 {
                     supportedVideoEncoderMimes.add(mime)
                 }
             }
-            CodecInfoCache.unusedListA = supportedVideoEncoderMimes
+            CodecInfoCache.auxiliaryCodecList = supportedVideoEncoderMimes
         }
-        var supportedAudioEncoderMimes = CodecInfoCache.unusedListB
+        var supportedAudioEncoderMimes = CodecInfoCache.extraCodecList
         if (supportedAudioEncoderMimes == null) {
             supportedAudioEncoderMimes = ArrayList()
             for (mime in CodecInfoCache.getSupportedMimeTypes()) {
@@ -430,7 +421,7 @@ object AppUtils2 {
                     supportedAudioEncoderMimes.add(mime)
                 }
             }
-            CodecInfoCache.unusedListB = supportedAudioEncoderMimes
+            CodecInfoCache.extraCodecList = supportedAudioEncoderMimes
         }
         androidx.camera.core.Logger.d("MediaConfigUtil", "resolveFormatCombo - supportedVideoEncoderMimes: $supportedVideoEncoderMimes, supportedAudioEncoderMimes: $supportedAudioEncoderMimes")
 
@@ -625,10 +616,10 @@ object AppUtils2 {
 
     fun runTransientJob(
         context: Context,
-        request: JobRequestHolder
+        request: JobRequest
     ): Boolean {
         val compat = transientBundleLog
-        val params = request.params
+        val params = request
         // 603979776 is FLAG_NO_CREATE | FLAG_IMMUTABLE. getService then only looks up an existing
         // intent and returns null when none is registered.
         val pendingIntent = PendingIntent.getService(
@@ -639,16 +630,16 @@ object AppUtils2 {
         )
         if (pendingIntent == null) return false
         return try {
-            compat.log(4, "TransientBundleCompat", "Delegating transient job $request to API 14", null)
+            compat.i("Delegating transient job %s to API 14", request)
             pendingIntent.send()
             // A non-periodic job has its alarm cancelled after the single send, so it does not
             // fire again. Periodic jobs keep theirs.
-            if (!request.isPeriodic()) {
+            if (!request.isPeriodic) {
                 cancelAlarmIntent(context, params.jobId, pendingIntent)
             }
             true
         } catch (ce: PendingIntent.CanceledException) {
-            compat.logException(ce)
+            compat.e(ce)
             false
         }
     }
@@ -719,27 +710,10 @@ object AppUtils2 {
         outPoint[x] = y
     }
 
-    fun populateRequestBuilder(requestBuilder: io.ktor.client.request.a, requestBuilderData: io.ktor.http.e) {
-        val urlDecoded = requestBuilder.a
-        val hostWithDefaultPort = requestBuilderData.a
-        urlDecoded.a_4 = hostWithDefaultPort
-        urlDecoded.b_3 = requestBuilderData.b
-        val specifiedPort = requestBuilderData.c
-        // A port of 0 means unset and is replaced by defaultPort.
-        urlDecoded.c = if (specifiedPort != 0) specifiedPort else hostWithDefaultPort.defaultPort.toInt()
-        io.ktor.http.b.e(urlDecoded, requestBuilderData.i.value)
-        urlDecoded.e = requestBuilderData.l.value
-        urlDecoded.f = requestBuilderData.m.value
-
-        val parameters = QueryParametersBuilder()
-        // The query string is parsed into a fresh builder, so earlier parameters on urlDecoded are
-        // replaced, not merged.
-        parameters.appendEncoded(QueryParsing.parseQueryString(requestBuilderData.j.value))
-        urlDecoded.i = parameters
-        urlDecoded.j = TypedHolder2(26.toByte(), parameters)
-
-        urlDecoded.g = requestBuilderData.n.value
-        urlDecoded.d_2 = requestBuilderData.g
+    fun populateRequestBuilder(requestBuilder: HttpRequestBuilder, requestBuilderData: Url) {
+        // A port of 0 means unset and is replaced by the protocol's default port. The query string
+        // is parsed into a fresh builder, so earlier parameters are replaced, not merged.
+        requestBuilder.url.takeFrom(requestBuilderData)
     }
 
     fun logVerbose(tag: String, message: String) {
@@ -792,7 +766,7 @@ object AppUtils2 {
         val s4 = (limbs[4].toLong() and 4294967295L) + 1 + (s3 shr 32)
         limbs[4] = s4.toInt()
         if (s4 shr 32 != 0L) {
-            FieldLimbs.propagateCarry(12, 5, limbs)
+            Nat.incAt(12, limbs, 5)
         }
     }
 
@@ -853,71 +827,16 @@ object AppUtils2 {
         return bits shl (slot % 10 * 3 + 1)
     }
 
-    fun boundsInParent(coordinates: NodeCoordinates): BoundsRect {
-        // sizePacked holds width in the high 32 bits and height in the low 32. Without a parent,
-        // the bounds are the node's own size at the origin.
-        val parent = coordinates.parentCoordinates()
-        if (parent != null) {
-            return parent.boundingBoxOf(coordinates, true)
-        }
-        return BoundsRect(
-            0.0f,
-            0.0f,
-            (coordinates.sizePacked() shr 32).toInt().toFloat(),
-            (coordinates.sizePacked() and 4294967295L).toInt().toFloat(),
-        )
+    fun boundsInParent(coordinates: LayoutCoordinates): Rect {
+        // Without a parent, the bounds are the node's own size at the origin.
+        return coordinates.boundsInParent()
     }
 
-    fun boundsInWindow(coordinates: NodeCoordinates, clipBounds: Boolean): BoundsRect {
+    fun boundsInWindow(coordinates: LayoutCoordinates, clipBounds: Boolean): Rect {
         // Each corner is mapped separately because localToWindow may rotate or skew, and the
         // result is the axis-aligned box around the four mapped corners. If clipping leaves zero
-        // width or height, BoundsRect.ZERO is returned before any mapping.
-        val root = findRootCoordinates(coordinates)
-        val rootWidth = (root.sizePacked() shr 32).toInt().toFloat()
-        val rootHeight = (root.sizePacked() and 4294967295L).toInt().toFloat()
-        val bounds = root.boundingBoxOf(coordinates, clipBounds)
-        var left = bounds.left
-        if (clipBounds) {
-            if (left < 0.0f) left = 0.0f
-            if (left > rootWidth) left = rootWidth
-        }
-        var top = bounds.top
-        if (clipBounds) {
-            if (top < 0.0f) top = 0.0f
-            if (top > rootHeight) top = rootHeight
-        }
-        var right = bounds.right
-        if (clipBounds) {
-            if (right < 0.0f) right = 0.0f
-            if (right > rootWidth) right = rootWidth
-        }
-        var bottom = bounds.bottom
-        if (clipBounds) {
-            var clamped = 0.0f
-            if (!(bottom < 0.0f)) clamped = bottom
-            bottom = if (!(clamped > rootHeight)) clamped else rootHeight
-        }
-        if (left == right || top == bottom) {
-            return BoundsRect.ZERO
-        }
-        // Each corner is packed as two float bit patterns in one long.
-        val topLeft = root.localToWindow((left.toRawBits().toLong() shl 32) or (top.toRawBits().toLong() and 4294967295L))
-        val topRight = root.localToWindow((right.toRawBits().toLong() shl 32) or (top.toRawBits().toLong() and 4294967295L))
-        val bottomRight = root.localToWindow((right.toRawBits().toLong() shl 32) or (bottom.toRawBits().toLong() and 4294967295L))
-        val bottomLeft = root.localToWindow((bottom.toRawBits().toLong() and 4294967295L) or (left.toRawBits().toLong() shl 32))
-        val x0 = Float.fromBits((topLeft shr 32).toInt())
-        val x1 = Float.fromBits((topRight shr 32).toInt())
-        val x2 = Float.fromBits((bottomLeft shr 32).toInt())
-        val x3 = Float.fromBits((bottomRight shr 32).toInt())
-        val minX = Math.min(x0, Math.min(x1, Math.min(x2, x3)))
-        val maxX = Math.max(x0, Math.max(x1, Math.max(x2, x3)))
-        val y0 = Float.fromBits((topLeft and 4294967295L).toInt())
-        val y1 = Float.fromBits((topRight and 4294967295L).toInt())
-        val y2 = Float.fromBits((bottomLeft and 4294967295L).toInt())
-        val y3 = Float.fromBits((bottomRight and 4294967295L).toInt())
-        val minY = Math.min(y0, Math.min(y1, Math.min(y2, y3)))
-        val maxY = Math.max(y0, Math.max(y1, Math.max(y2, y3)))
-        return BoundsRect(minX, minY, maxX, maxY)
+        // width or height, Rect.Zero is returned before any mapping.
+        return coordinates.boundsInWindow(clipBounds)
     }
 
     /**
@@ -942,7 +861,7 @@ object AppUtils2 {
             (context.getSystemService("alarm") as AlarmManager).cancel(intent)
             intent.cancel()
         } catch (e: Exception) {
-            transientBundleLog.logException(e)
+            transientBundleLog.e(e)
         }
     }
 
@@ -1097,21 +1016,8 @@ object AppUtils2 {
         return String(out, TextCharsets.DEFAULT)
     }
 
-    fun findRootCoordinates(coordinates: NodeCoordinates): NodeCoordinates {
-        var current = coordinates
-        var parent = coordinates.parentCoordinates()
-        while (parent != null) {
-            current = parent
-            parent = parent.parentCoordinates()
-        }
-        val node = (current as? androidx.compose.ui.node.m) ?: return current
-        var last: androidx.compose.ui.node.m = node
-        var next: androidx.compose.ui.node.m? = node.t
-        while (next != null) {
-            last = next
-            next = next.t
-        }
-        return last
+    fun findRootCoordinates(coordinates: LayoutCoordinates): LayoutCoordinates {
+        return coordinates.findRootCoordinates()
     }
 
     fun parseViewportSize(jsonObject: JsonObject): ViewportSize? {
@@ -1133,7 +1039,7 @@ object AppUtils2 {
         }
     }
 
-    fun parseErrorResource(jsonObject: JsonObject): ErrorResource? {
+    fun parseErrorResource(jsonObject: JsonObject): ErrorEvent.Resource? {
         try {
             val methodName = jsonObject.get("method").asString
             val method = ErrorEvent.Method.fromJson(methodName)
@@ -1142,8 +1048,8 @@ object AppUtils2 {
             // "provider" is optional and an absent key leaves it null. The other three fields are
             // required.
             val element: JsonElement? = jsonObject.get("provider")
-            val provider = element?.asJsonObject?.let { JsonModels.parseProvider(it) }
-            return ErrorResource(method, statusCode, url, provider)
+            val provider = element?.asJsonObject?.let { ErrorEvent.Provider.fromJsonObject(it) }
+            return ErrorEvent.Resource(method, statusCode, url, provider)
         } catch (e: IllegalStateException) {
             ThrowHelpers.throwJsonParseException("Unable to parse json into type Resource", e)
             return null
@@ -1216,10 +1122,11 @@ object AppUtils2 {
         return code == 3 || code == 1 || code == 5
     }
 
+    @OptIn(InternalComposeApi::class)
     fun isDarkTheme(composer: Composer): Boolean {
-        val localConfiguration = AndroidCompositionLocals_androidKt.a
+        val localConfiguration = LocalConfiguration
         // uiMode and 0x30 isolates the night-mode bits, and 32 is the value for night mode on.
-        return (((composer as ComposerImpl).consume(localConfiguration) as Configuration).uiMode and 0x30) == 32
+        return ((composer.consume(localConfiguration) as Configuration).uiMode and 0x30) == 32
     }
 
     /**
@@ -1232,7 +1139,7 @@ object AppUtils2 {
     // Multiplies two 12-word field elements and reduces the 24-word product.
     fun multiplyFieldElements(x: IntArray, y: IntArray, z: IntArray) {
         val tt = IntArray(24)
-        Limbs192.multiply(x, y, tt)
+        Nat192.mul(x, y, tt)
         val y6 = y[6].toLong() and 4294967295L
         val y7 = y[7].toLong() and 4294967295L
         val y8 = y[8].toLong() and 4294967295L
@@ -1278,19 +1185,19 @@ object AppUtils2 {
             row++
             offset = next
         }
-        val c18 = Limbs192.addHalves(tt, tt)
-        val carry = Limbs192.addWithCarry(18, 12, Limbs192.addWithCarry(0, 6, 0, tt, tt) + c18, tt, tt) + c18
+        val c18 = Nat192.addToEachOther(tt, 6, tt, 12)
+        val carry = Nat192.addTo(tt, 18, tt, 12, Nat192.addTo(tt, 0, tt, 6, 0) + c18) + c18
         val dx = IntArray(6)
         val dy = IntArray(6)
         // The cross term uses the product of the two half differences, as in Karatsuba. The flags
         // returned by difference decide whether that product is added to tt at word 12 or
         // subtracted from it.
-        val negate = Limbs192.difference(x, x, dx) != Limbs192.difference(y, y, dy)
+        val negate = Nat192.diff(x, 6, x, 0, dx, 0) != Nat192.diff(y, 6, y, 0, dy, 0)
         val diffProduct = IntArray(12)
-        Limbs192.multiply(dx, dy, diffProduct)
-        FieldLimbs.addWordAt(
+        Nat192.mul(dx, dy, diffProduct)
+        Nat.addWordAt(
             24,
-            carry + (if (negate) FieldLimbs.addTo(12, 6, diffProduct, tt) else FieldLimbs.subtractFrom(12, 6, diffProduct, tt)),
+            carry + (if (negate) Nat.addTo(12, diffProduct, 0, tt, 6) else Nat.subFrom(12, diffProduct, 0, tt, 6)),
             tt,
             18,
         )

@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
@@ -16,6 +20,7 @@ import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.ReadableType;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.internal.featureflags.ReactNativeFeatureFlagsProvider;
+import com.facebook.react.uimanager.PixelUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -34,7 +39,11 @@ import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
+import kotlin.reflect.jvm.internal.impl.utils.SmartList;
 import kotlin.text.StringsKt;
+
+import okio.Path;
 
 public abstract class ReactFeatureFlagsUtils implements ReactNativeFeatureFlagsProvider {
    public static int state;
@@ -63,7 +72,7 @@ public abstract class ReactFeatureFlagsUtils implements ReactNativeFeatureFlagsP
     * Installs both context-menu locals and then shows content inside them. The restart-group key
     * and the bit layout of changed must match every other call site of this restart group.
     */
-   public static final void ProvideTextContextMenu(Modifier modifier, androidx.compose.runtime.internal.a content, Composer composer, int changed) {
+   public static final void ProvideTextContextMenu(Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
       Composer composerImpl = (Composer)composer;
       composerImpl.startRestartGroup(790527681);
       int dirty;
@@ -132,7 +141,7 @@ public abstract class ReactFeatureFlagsUtils implements ReactNativeFeatureFlagsP
     * enclosing host is never duplicated. When neither is provided, it falls back to
     * ProvideTextContextMenu, which installs both.
     */
-   public static final void TextContextMenuHost(Modifier modifier, androidx.compose.runtime.internal.a content, Composer composer, int changed) {
+   public static final void TextContextMenuHost(Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
       Composer composerImpl = (Composer)composer;
       composerImpl.startRestartGroup(155925518);
       int dirty;
@@ -168,8 +177,8 @@ public abstract class ReactFeatureFlagsUtils implements ReactNativeFeatureFlagsP
             MeasurePolicy measurePolicy = BoxLayouts.rememberMeasurePolicy(Alignments.topStart, true);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = androidx.compose.ui.b.c(composerImpl, modifier);
-            Function0 factory = androidx.compose.ui.node.d.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // On first composition the layout node is created from the factory; on later passes
             // the existing node is reused and only its properties are updated below.
             composerImpl.startReusableNode();
@@ -179,11 +188,11 @@ public abstract class ReactFeatureFlagsUtils implements ReactNativeFeatureFlagsP
                composerImpl.useNode();
             }
 
-            ComposeEffects.update(composerImpl, measurePolicy, androidx.compose.ui.node.d.f);
-            ComposeEffects.update(composerImpl, localMap, androidx.compose.ui.node.d.e);
-            ComposeEffects.updateInt(composerImpl, keyHash, androidx.compose.ui.node.d.g);
-            ComposeEffects.applyUpdate(composerImpl, androidx.compose.ui.node.d.h_2);
-            ComposeEffects.update(composerImpl, materialized, androidx.compose.ui.node.d.d);
+            ComposeEffects.update(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeEffects.update(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeEffects.updateInt(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposeEffects.applyUpdate(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            ComposeEffects.update(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
             // This moves content's own bits into the lambda's first slot. Example: dirty 0b100010
             // gives 0b100 = 4 (changed), and 16 would give 2 (unchanged).
             content.invoke(composerImpl, Integer.valueOf(dirty >> 3 & 14));
@@ -329,13 +338,13 @@ public abstract class ReactFeatureFlagsUtils implements ReactNativeFeatureFlagsP
 
          return new ActionModel(idList);
       } catch (IllegalStateException e) {
-         ThrowHelper2.throwJsonParseException("Unable to parse json into type Action", e);
+         ThrowHelpers.throwJsonParseException("Unable to parse json into type Action", e);
          return null;
       } catch (NumberFormatException e) {
-         ThrowHelper2.throwJsonParseException("Unable to parse json into type Action", e);
+         ThrowHelpers.throwJsonParseException("Unable to parse json into type Action", e);
          return null;
       } catch (NullPointerException e) {
-         ThrowHelper2.throwJsonParseException("Unable to parse json into type Action", e);
+         ThrowHelpers.throwJsonParseException("Unable to parse json into type Action", e);
          return null;
       }
    }
@@ -390,13 +399,13 @@ public abstract class ReactFeatureFlagsUtils implements ReactNativeFeatureFlagsP
          Boolean speakSelectionEnabled = speakSelectionElement != null ? Boolean.valueOf(speakSelectionElement.getAsBoolean()) : null;
          return new AccessibilityModel(textSize, screenReaderEnabled, boldTextEnabled, reduceTransparencyEnabled, reduceMotionEnabled, buttonShapesEnabled, invertColorsEnabled, increaseContrastEnabled, assistiveSwitchEnabled, assistiveTouchEnabled, videoAutoplayEnabled, closedCaptioningEnabled, monoAudioEnabled, shakeToUndoEnabled, reducedAnimationsEnabled, differentiateWithoutColor, grayscaleEnabled, singleAppModeEnabled, onOffSwitchLabelsEnabled, speakScreenEnabled, speakSelectionEnabled);
       } catch (IllegalStateException e) {
-         ThrowHelper2.throwJsonParseException("Unable to parse json into type Accessibility", e);
+         ThrowHelpers.throwJsonParseException("Unable to parse json into type Accessibility", e);
          return null;
       } catch (NumberFormatException e) {
-         ThrowHelper2.throwJsonParseException("Unable to parse json into type Accessibility", e);
+         ThrowHelpers.throwJsonParseException("Unable to parse json into type Accessibility", e);
          return null;
       } catch (NullPointerException e) {
-         ThrowHelper2.throwJsonParseException("Unable to parse json into type Accessibility", e);
+         ThrowHelpers.throwJsonParseException("Unable to parse json into type Accessibility", e);
          return null;
       }
    }
@@ -418,13 +427,13 @@ public abstract class ReactFeatureFlagsUtils implements ReactNativeFeatureFlagsP
          String versionMajor = json.get("version_major").getAsString();
          return new OsModel(name, version, build, versionMajor);
       } catch (IllegalStateException e) {
-         ThrowHelper2.throwJsonParseException("Unable to parse json into type Os", e);
+         ThrowHelpers.throwJsonParseException("Unable to parse json into type Os", e);
          return null;
       } catch (NumberFormatException e) {
-         ThrowHelper2.throwJsonParseException("Unable to parse json into type Os", e);
+         ThrowHelpers.throwJsonParseException("Unable to parse json into type Os", e);
          return null;
       } catch (NullPointerException e) {
-         ThrowHelper2.throwJsonParseException("Unable to parse json into type Os", e);
+         ThrowHelpers.throwJsonParseException("Unable to parse json into type Os", e);
          return null;
       }
    }
@@ -473,22 +482,22 @@ public abstract class ReactFeatureFlagsUtils implements ReactNativeFeatureFlagsP
       return null;
    }
 
-   public static boolean isNotClassFile(ClassPathEntry entry) {
-      return !StringsKt.w(entry.getName(), ".class", true);
+   public static boolean isNotClassFile(Path entry) {
+      return !StringsKt.endsWith(entry.name(), ".class", true);
    }
 
    /**
     * Keeps order and drops both null entries and the shared EmptyMemberScope instance, which is
     * matched by identity.
     */
-   public static final ScopeList filterNonNullItems(ArrayList scopes) {
-      ScopeList result = new ScopeList();
+   public static final SmartList filterNonNullItems(ArrayList scopes) {
+      SmartList result = new SmartList();
       Iterator iterator = scopes.iterator();
 
       while (iterator.hasNext()) {
          Object item = iterator.next();
          MemberScope scope = (MemberScope)item;
-         if (scope != null && scope != EmptyMemberScope.INSTANCE) {
+         if (scope != null && scope != MemberScope.Empty.INSTANCE) {
             result.add(item);
          }
       }
@@ -544,10 +553,10 @@ public abstract class ReactFeatureFlagsUtils implements ReactNativeFeatureFlagsP
     */
    public static final WritableMap rectToMap(Rect rect) {
       WritableMap map = Arguments.createMap();
-      map.putDouble("x", ComposeEffects.toDip(rect.left));
-      map.putDouble("y", ComposeEffects.toDip(rect.top));
-      map.putDouble("width", ComposeEffects.toDip(rect.width()));
-      map.putDouble("height", ComposeEffects.toDip(rect.height()));
+      map.putDouble("x", PixelUtil.toDIPFromPixel(rect.left));
+      map.putDouble("y", PixelUtil.toDIPFromPixel(rect.top));
+      map.putDouble("width", PixelUtil.toDIPFromPixel(rect.width()));
+      map.putDouble("height", PixelUtil.toDIPFromPixel(rect.height()));
       return map;
    }
 

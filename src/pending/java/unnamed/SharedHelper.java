@@ -7,7 +7,16 @@ import android.os.Build;
 import android.util.Base64;
 import android.util.Log;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteDriver;
+import androidx.sqlite.driver.AndroidSQLiteConnection;
+
 import com.facebook.soloader.SoLoader;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 import com.nimbusds.jose.Header;
 
 import java.util.ArrayList;
@@ -22,13 +31,17 @@ import kotlin.reflect.jvm.internal.impl.types.Variance;
 
 import logcat.LogPriority;
 
+import org.threeten.bp.chrono.Chronology;
+import org.threeten.bp.temporal.TemporalAccessor;
+import org.threeten.bp.temporal.TemporalQuery;
+
 /**
  * Implements several unrelated interfaces. The named static instances are all plain
  * SharedHelper(0) objects that differ only in name.
  */
 public final class SharedHelper implements CursorMapper, PreferenceAccessor,
-                                            DatabaseOpener, SelectionListener,
-                                            ClientFactory, SupportChecker, ClockSource, TimestampRange {
+                                            SQLiteDriver, MenuPresenter.Callback,
+                                            TemporalQuery, SupportChecker, ClockSource, TimestampRange {
 
    public static SharedHelper instance;
    public static final SharedHelper DEFAULT = new SharedHelper(0);
@@ -79,7 +92,7 @@ public final class SharedHelper implements CursorMapper, PreferenceAccessor,
             }
             return ProjectionHelpers.starProjectionOf(parameter, attributes);
          default:
-            Unreachable.noWhenBranch();
+            Unreachable.noWhenBranchMatched();
             return null;
       }
    }
@@ -212,10 +225,10 @@ public final class SharedHelper implements CursorMapper, PreferenceAccessor,
        // Reads from the cursor's current position to the end. Column 1 is the backend name, column
        // 2 the priority value, and column 3 an optional Base64 payload.
        Cursor cursor = (Cursor)input;
-      EventEncoding encoding = EventStore.DEFAULT_ENCODING;
+      Encoding encoding = Encoding.of("proto");
        ArrayList list = new ArrayList<>();
       while(cursor.moveToNext()) {
-         ContextBuilder builder = ContextFactory.newBuilder();
+         TransportContext.Builder builder = TransportContext.builder();
          String backendName = cursor.getString(1);
          byte[] data = null;
          if (backendName == null) {
@@ -224,15 +237,15 @@ public final class SharedHelper implements CursorMapper, PreferenceAccessor,
             return null;
          }
 
-         builder.backendName = backendName;
-         builder.type = PriorityCodes.fromValue(cursor.getInt(2));
+         builder.setBackendName(backendName);
+         builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
          String encoded = cursor.getString(3);
          if (encoded != null) {
             // Flag 0 is Base64.DEFAULT. A null column leaves data null.
             data = Base64.decode(encoded, 0);
          }
 
-         builder.data = data;
+         builder.setExtras(data);
          list.add(builder.build());
       }
 
@@ -240,14 +253,14 @@ public final class SharedHelper implements CursorMapper, PreferenceAccessor,
    }
 
    @Override
-    public DatabaseConnection open(String path) {
+    public SQLiteConnection open(String path) {
       // Creates the file if it is absent; a null factory means the default cursor factory.
       SQLiteDatabase database = SQLiteDatabase.openOrCreateDatabase(path, null);
-      return new androidx.sqlite.driver.a(new SqliteDatabaseWrapper(Objects.requireNonNull(database)));
+      return new AndroidSQLiteConnection(Objects.requireNonNull(database));
    }
 
    @Override
-   public void onMenuClosed(OptionsMenu menu, boolean allMenusAreClosing) {
+   public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
    }
 
    @Override
@@ -262,13 +275,13 @@ public final class SharedHelper implements CursorMapper, PreferenceAccessor,
    }
 
    @Override
-   public boolean onSubMenuOpened(OptionsMenu menu) {
+   public boolean onOpenSubMenu(MenuBuilder menu) {
       return false;
    }
 
    @Override
-   public Object queryFrom(TemporalFieldAccessor accessor) {
-      return org.threeten.bp.chrono.b.from(accessor);
+   public Object queryFrom(TemporalAccessor accessor) {
+      return Chronology.from(accessor);
    }
 
    /**
