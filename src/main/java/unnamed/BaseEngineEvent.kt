@@ -3,4 +3,4 @@ package unnamed
 /**
  * An event of the payment engine, named by its name.
  */
-abstract class BaseEngineEvent(val name: String) : LogMessage
+abstract class BaseEngineEvent(override val name: String) : LogMessage

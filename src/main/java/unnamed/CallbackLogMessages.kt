@@ -4,8 +4,8 @@ package unnamed
  * The payments SDK's callback events as Metron logs them, with the fields of their Eventstream v1 copies
  * (CallbackEvent). Written from their caller (CallbackLogEvent).
  */
-data class CallbackCalledLogEvent(val name: String, val count: Int) : LogMessage
+data class CallbackCalledLogEvent(override val name: String, val count: Int) : LogMessage
 
-data class CallbackClearedLogEvent(val name: String, val removed: String) : LogMessage
+data class CallbackClearedLogEvent(override val name: String, val removed: String) : LogMessage
 
-data class CallbackAddedEvent(val name: String, val added: String) : LogMessage
+data class CallbackAddedEvent(override val name: String, val added: String) : LogMessage

@@ -17,12 +17,28 @@ object DatadogNavigationLoggingPluginFlag : DatadogSwitchFlag("navigation-loggin
 object DatadogUploadErrorReportingFlag : DatadogSwitchFlag("upload-error-reporting-enabled", true)
 object DatadogInteractionEventLoggingPluginFlag : DatadogSwitchFlag("interaction-event-logging-plugin-enabled", true)
 
+/** Datadog as a whole: RealDatadogConfig runs its plugins and features only while this is on. */
+object DatadogEnabledFlag : DatadogSwitchFlag("enabled", true)
+object DatadogUserJourneyMetadataPluginFlag : DatadogSwitchFlag("user-journey-metadata-plugin-enabled", true)
+object DatadogDebugModeFlag : DatadogSwitchFlag("debug-mode-enabled", false)
+/** Datadog's own crash reports, on as Datadog's `Configuration.Builder` has them. */
+object DatadogCrashReportsFlag : DatadogSwitchFlag("crash-reports-enabled", true)
+
 object DatadogRumFeatureFlag : DatadogSwitchFlag("rum-enabled", false)
 object DatadogSessionReplayFeatureFlag : DatadogSwitchFlag("session-replay-enabled", false)
 object DatadogTracesFeatureFlag : DatadogSwitchFlag("traces-enabled", false)
 
 /** Share of the internal logger's logs sent, in percent; its default Datadog's own (`Logger.Builder`'s 100). */
 object DatadogInternalLoggerSampleRateFlag : DoubleFeatureFlag("mpr-datadog-internal-logger-sample-rate", 100f)
+
+/** Share of sessions session replay records, in percent; none unless set (SessionReplayInitializer skips it at 0). */
+object DatadogSessionReplaySampleRateFlag : DoubleFeatureFlag("mpr-datadog-session-replay-sample-rate", 0f)
+/** The logs' custom intake endpoint, none by default, as RUM's (CustomRumEndpointOption) and the traces' (DatadogTraceEndpoint). */
+object DatadogCustomLogsEndpointOption :
+  ConfigEntry("mpr-datadog-custom-logs-endpoint", DefaultFlagValueProvider.INSTANCE, "", 8)
+/** How many items Datadog's queues hold before they drop the newest: Datadog's own default (`Configuration`'s 1024). */
+object DatadogBackPressureCapacityFlag :
+  FeatureFlag("mpr-datadog-backpressure-capacity", DefaultFlagValueProvider.INSTANCE, 1024, 24)
 
 /** Longest delays between uploads, in milliseconds, and their growth, the second pair after a failed upload. */
 object DatadogUploadMaxDelayFlag :

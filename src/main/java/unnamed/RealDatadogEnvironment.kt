@@ -28,6 +28,21 @@ class RealDatadogEnvironment(@JvmField val clock: Clock2) : DatadogEnvironment, 
   override val sampleRateFlow = flag<Number>(DatadogInternalLoggerSampleRateFlag)
   override val shouldReportFlow get() = uploadErrorsEnabled
 
+  val datadogEnabledFlow = flag<Boolean>(DatadogEnabledFlag)
+  val ownershipTrackingEnabled by flag<Boolean>(ScreenOwnerFlag.INSTANCE)
+  val debugModeEnabled by flag<Boolean>(DatadogDebugModeFlag)
+  val metadataPluginEnabled by flag<Boolean>(DatadogUserJourneyMetadataPluginFlag)
+
+  /** The logs' custom intake endpoint (Datadog's LogsFeature `customEndpointUrl`); blank for Datadog's own. */
+  @JvmField val traceIdFlow = flag<String>(DatadogCustomLogsEndpointOption)
+  @JvmField val logLevel = flag<Number>(DatadogInternalLoggingLevel.DATADOG_LOGGING_LEVEL)
+  @JvmField val requestTrackingEnabled = flag<Boolean>(DatadogTracingFlag.INTERNAL_TRACING_FLAG)
+  @JvmField val capacity = flag<Number>(DatadogBackPressureCapacityFlag)
+  /** Datadog's own crash reports (`Configuration`'s `crashReportsEnabled`). */
+  @JvmField val trackingEnabled = flag<Boolean>(DatadogCrashReportsFlag)
+  /** Session replay's sample rate, in percent. */
+  @JvmField val sampleRate = flag<Number>(DatadogSessionReplaySampleRateFlag)
+
   @JvmField val maxDelay = flag<Number>(DatadogUploadMaxDelayFlag)
   @JvmField val multiplier = flag<Number>(DatadogUploadDelayMultiplierFlag)
   @JvmField val maxDelayError = flag<Number>(DatadogUploadMaxDelayOnErrorFlag)

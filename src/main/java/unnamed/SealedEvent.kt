@@ -7,5 +7,5 @@ import com.squareup.owners.Team
  * UserJourneyEndedLog does). Written from its subclasses, which pass only the team.
  */
 abstract class SealedEvent(team: Team) : OwnedEntry(team) {
-  override fun getName(): String = javaClass.simpleName
+  override val name: String get() = javaClass.simpleName
 }

@@ -7,9 +7,8 @@ public class UserJourneyEndedLog(
     public val journeyOutcome: String,
     public val journeyMetadata: Any?,
 ) : SealedEvent(Team.FOUNDATION) {
-    override fun getName(): String {
-        return "User Journey Ended"
-    }
+    override val name: String
+        get() = "User Journey Ended"
 
     /**
      * Only the three journey fields are compared. The team passed to SealedEvent plays no part in

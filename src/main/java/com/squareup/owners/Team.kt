@@ -9,5 +9,8 @@ enum class Team {
   CHECKOUT_FLOW,
   READER_SDK,
   PAYMENTS_SECURITY_SERVICES,
-  CLIENT_TRUST_ENGINEERING
+  CLIENT_TRUST_ENGINEERING;
+
+  /** The name logs and traces tag as the owner ("square.owner"): the constant's, as the screens' "NO_OWNERSHIP". */
+  val teamName: String get() = name
 }
