@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
 public abstract class Defaults3
 {
    public static final StyleToken DEFAULT_STYLE = StyleTokens.DEFAULT;
@@ -16,16 +18,16 @@ public abstract class Defaults3
    
    static {
       // Spacing and shape values are plain floats. The text metrics below are longs built by
-      // SqlExecutor helpers and must be read back through matching helpers.
+      // Compose's TextUnit helpers and must be read back through matching helpers.
       LEVEL = 5;
       HORIZONTAL_PADDING = 12.0F;
       VERTICAL_PADDING = 8.0F;
       MIN_HEIGHT = 24.0F;
       BORDER_WIDTH = 1.0F;
       CORNER_RADIUS = 8.0F;
-      TEXT_SIZE = SqlExecutor.sp(14);
+      TEXT_SIZE = TextUnitKt.getSp(14);
       FONT_WEIGHT = FontWeightSpec.DEFAULT;
-      LINE_HEIGHT = SqlExecutor.sp(20);
-      LETTER_SPACING = SqlExecutor.pack(4294967296L, 0.1F);
+      LINE_HEIGHT = TextUnitKt.getSp(20);
+      LETTER_SPACING = TextUnitKt.pack(4294967296L, 0.1F);
    }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import com.datadog.android.privacy.TrackingConsent
 import com.facebook.react.bridge.Callback
 import com.facebook.react.modules.dialog.DialogModule
-import com.squareup.log.BreadcrumbLogger
+import com.squareup.log.AudioBackendMessageCompanion
 import com.stripe.bbpos.bbdevice.BBDeviceController
 import com.stripe.bbpos.bbdevice.ota.BBDeviceOTAController
 import java.io.File
@@ -20,6 +20,7 @@ import java.util.Hashtable
 import java.util.concurrent.Executor
 import logcat.LogPriority
 import shadow.com.bugsnag.android.BreadcrumbType
+import shadow.com.bugsnag.android.Event
 
 /**
  * Runs one of several deferred actions; [tag] selects the action and
@@ -56,9 +57,9 @@ class DispatchTask(
    * Stores the error first and the event second. Branch 15 reads them back in that order.
    */
   constructor(
-    event: ErrorEvent?,
+    event: Event?,
     error: Throwable?,
-    logger: BreadcrumbLogger?,
+    logger: AudioBackendMessageCompanion?,
   ) : this(error, event, logger, 15)
 
   /**
@@ -223,29 +224,28 @@ class DispatchTask(
       // The error is in [first] and the event in [second], as set by the three-argument
       // constructor.
       15 -> {
-        val event = second as ErrorEvent
+        val event = second as Event
         val error = first as Throwable?
-        val logger = third as BreadcrumbLogger
+        val logger = third as AudioBackendMessageCompanion
         val metadata = LinkedHashMap<String, Any?>()
-        val impl = event.impl
-        metadata["unhandled"] = impl.severityReason.unhandled
-        metadata["severity"] = impl.severityReason.severity.name
+        metadata["unhandled"] = event.isUnhandled
+        metadata["severity"] = event.severity.name
         if (error != null) {
           metadata["exceptionClass"] = error.javaClass.name
           metadata["exceptionMessage"] = error.message
         }
-        logger.client.leaveBreadcrumb("Logged error to Bugsnag", metadata, BreadcrumbType.MANUAL)
+        logger.providerSource.leaveBreadcrumb("Logged error to Bugsnag", metadata, BreadcrumbType.MANUAL)
       }
       16 -> {
         val message = first as String?
         val metadata = second as Map<String, Any?>
-        val logger = third as BreadcrumbLogger
+        val logger = third as AudioBackendMessageCompanion
         val priority = LogPriority.VERBOSE
         LogcatLoggers.current
         // Empty metadata leaves a message-only breadcrumb. Otherwise the message and metadata are
         // logged as a manual breadcrumb.
         val empty = metadata.isEmpty()
-        val client = logger.client
+        val client = logger.providerSource
         if (!empty) {
           client.leaveBreadcrumb(message, metadata, BreadcrumbType.MANUAL)
         } else {

@@ -2,7 +2,7 @@ package unnamed;
 
 public interface StateProvider extends ProviderBase {
     /**
-     * Adds a single method to ProviderBase, returning an xl7.
+     * Adds a single method to ProviderBase, returning the provider's state.
      */
-    xl7 provideState();
+    Object state();
 }

@@ -1,13 +1,19 @@
 // Stand-in for shaded Bugsnag's Client (Bugsnag is not served): the calls the tree's crash reporter makes on it. It
-// keeps its configuration and callbacks and sends nothing; a notified error only runs the callbacks.
+// keeps its configuration, callbacks, metadata and breadcrumbs and sends nothing; a notified error only runs the
+// callbacks.
 package shadow.com.bugsnag.android
 
 import android.content.Context
 
 class Client(val context: Context, val config: Configuration) {
   val logger: Logger get() = config.logger
+  val crashState: CrashState? = CrashState(true)
   private val onErrorCallbacks = config.onErrorCallbacks.toMutableList()
   private val onBreadcrumbCallbacks = mutableListOf<OnBreadcrumbCallback>()
+  private val metadata = mutableMapOf<String, MutableMap<String, Any?>>()
+  private val breadcrumbs = ArrayDeque<Breadcrumb>()
+  var user: User = User(null, null, null)
+    private set
 
   fun addOnError(onError: OnErrorCallback) {
     onErrorCallbacks.add(onError)
@@ -17,10 +23,38 @@ class Client(val context: Context, val config: Configuration) {
     onBreadcrumbCallbacks.add(onBreadcrumb)
   }
 
+  fun addMetadata(section: String, key: String, value: Any?) {
+    metadata.getOrPut(section) { mutableMapOf() }[key] = value
+  }
+
+  fun leaveBreadcrumb(message: String?, metadata: Map<String, Any?>, type: BreadcrumbType) {
+    leaveMessageBreadcrumb(message)
+  }
+
+  fun leaveMessageBreadcrumb(message: String?) {
+    val breadcrumb = Breadcrumb(message.orEmpty())
+    if (onBreadcrumbCallbacks.all { it.onBreadcrumb(breadcrumb) }) {
+      breadcrumbs.addLast(breadcrumb)
+      while (breadcrumbs.size > config.maxBreadcrumbs) breadcrumbs.removeFirst()
+    }
+  }
+
   fun notify(exception: Throwable, onError: OnErrorCallback?) {
-    val event = Event(exception)
+    deliver(Event(exception), onError)
+  }
+
+  fun notifyUnhandledException(exception: Throwable) {
+    deliver(Event(exception).apply { severity = Severity.ERROR; isUnhandled = true }, null)
+  }
+
+  private fun deliver(event: Event, onError: OnErrorCallback?) {
+    metadata.forEach { (section, values) -> values.forEach { (key, value) -> event.addMetadata(section, key, value) } }
     if (onErrorCallbacks.all { it.onError(event) }) onError?.onError(event)
   }
 
   fun clearFeatureFlags() {}
+
+  fun setUser(id: String?, email: String?, name: String?) {
+    user = User(id, email, name)
+  }
 }

@@ -14,6 +14,7 @@ class Configuration(val apiKey: String) {
   var logger: Logger = NoopLogger
   var projectPackages: Set<String?> = emptySet()
   val onErrorCallbacks: MutableList<OnErrorCallback> = mutableListOf()
+  val plugins: MutableSet<Plugin> = mutableSetOf()
 
   fun addOnError(onError: OnErrorCallback) {
     onErrorCallbacks.add(onError)

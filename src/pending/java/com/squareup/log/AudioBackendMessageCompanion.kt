@@ -14,13 +14,14 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asObservable
+import shadow.com.bugsnag.android.BugsnagExitInfoPlugin
 import shadow.com.bugsnag.android.Client
 import shadow.com.bugsnag.android.Configuration
 import shadow.com.bugsnag.android.NoopLogger
 import unnamed.ActionRunnable6
-import unnamed.AppUtils
 import unnamed.ApplicationExitInfoConfig
 import unnamed.BuildFlags
 import unnamed.CaptureTask
@@ -31,15 +32,13 @@ import unnamed.CompositeUncaughtHandler
 import unnamed.CrashEventReporter
 import unnamed.CrashHandler
 import unnamed.CrashMetadataFilter
+import unnamed.DispatchTask
 import unnamed.CrashReporterEnabledCheck
-import unnamed.EventTask
 import unnamed.FlagsObserver
 import unnamed.FontProvider
 import unnamed.HandlerHolder
 import unnamed.HeapDumpMarker
 import unnamed.HeapDumpMarkers
-import unnamed.Logger3
-import unnamed.NetworkConnectivity
 import unnamed.NoopOomHeapDumper
 import unnamed.NotifyNetworkCall
 import unnamed.OomHeapDumper
@@ -48,7 +47,8 @@ import unnamed.RxKotlinUtil
 import unnamed.ScopeContext
 import unnamed.ScopeListener2
 import unnamed.SupportUtils
-import unnamed.throwUnexpected
+import unnamed.ThrowHelpers
+import unnamed.newNamedSingleThreadExecutor
 
 private val PROJECT_PACKAGES: Set<String?> = setOf("com.squareup")
 
@@ -83,7 +83,7 @@ class AudioBackendMessageCompanion(
         val info = try {
             packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
         } catch (unexpected: PackageManager.NameNotFoundException) {
-            throwUnexpected("Could not use application info to get Bugsnag API key", unexpected)
+            ThrowHelpers.throwIllegalArgumentCause("Could not use application info to get Bugsnag API key", unexpected)
         }
         // The manifest must supply the API key; without it construction fails with an error.
         val apiKey: String = info.metaData.getString(BUGSNAG_API_KEY_METADATA)
@@ -123,19 +123,19 @@ class AudioBackendMessageCompanion(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val exitInfoConfig = ApplicationExitInfoConfig(true)
             exitInfoConfig.enabled = true
-            config.plugins.add(shadow.com.bugsnag.android.a(exitInfoConfig))
+            config.plugins.add(BugsnagExitInfoPlugin(exitInfoConfig))
         }
         val client = Client(application, crashModuleInfoProvider)
 
         @Suppress("UNUSED_VARIABLE")
         val retainThroughoutClientInit = WeakReference(client)
         providerSource = client
-        executor = AppUtils.newNamedSingleThreadExecutor("bugsnag-log")
+        executor = newNamedSingleThreadExecutor("bugsnag-log")
         val defaultUncaughtHandler = Thread.getDefaultUncaughtExceptionHandler()
         crashHandler = try {
             // Temporarily replace the default handler while the crash handler is constructed.
             Thread.setDefaultUncaughtExceptionHandler(HandlerHolder.handler)
-            CrashHandler(providerSource, providerSource.logger as Logger3)
+            CrashHandler(providerSource, providerSource.logger)
         } finally {
             // Restored even if construction throws, so the process-wide default handler is the
             // same after this block as before it.
@@ -153,7 +153,7 @@ class AudioBackendMessageCompanion(
         // A failure while recording build info is reported as a handled error instead of failing
         // construction.
         try {
-            metadata.addMetadata(
+            metadata.logTabEvent(
                 CrashMetadata.Tab.MISC,
                 "isInjected",
                 "false"
@@ -170,7 +170,7 @@ class AudioBackendMessageCompanion(
         val enableSenderMetadataCallback =
             CrashMetadataFilter(1.toByte(), this)
         providerSource.addOnError(enableSenderMetadataCallback)
-        metadata.addMetadata(
+        metadata.logTabEvent(
             CrashMetadata.Tab.APP,
             "app_ready",
             "false"
@@ -187,7 +187,7 @@ class AudioBackendMessageCompanion(
     override fun reportEvent(name: String, data: Map<String, *>) {
         // Events and captures share the single "bugsnag-log" thread, so they are handled one at a
         // time in submission order.
-        executor.execute(EventTask(name, data, this, 16.toByte()))
+        executor.execute(DispatchTask(name, data, this, 16.toByte()))
     }
 
     fun submitCapture(e: Throwable) {
@@ -205,13 +205,13 @@ class AudioBackendMessageCompanion(
         val reportable = try {
             mapper(e)
         } catch (t: Throwable) {
-            metadata.addMetadata(CrashMetadata.Tab.MISC, "failedMapping", t.stackTraceToString())
+            metadata.logTabEvent(CrashMetadata.Tab.MISC, "failedMapping", t.stackTraceToString())
             e
         }
         // Identity check: the real stack trace is kept only when the mapper returned a different
         // object.
         if (reportable !== e) {
-            metadata.addMetadata(CrashMetadata.Tab.MISC, "realStacktrace", e.stackTraceToString())
+            metadata.logTabEvent(CrashMetadata.Tab.MISC, "realStacktrace", e.stackTraceToString())
         }
         try {
             // Walks the whole cause chain, so an OOM wrapped in another exception also counts.
@@ -230,7 +230,7 @@ class AudioBackendMessageCompanion(
                 }
             }
         } catch (t: Throwable) {
-            metadata.addMetadata(CrashMetadata.Tab.MISC, "dumpHeapStacktrace", t.stackTraceToString())
+            metadata.logTabEvent(CrashMetadata.Tab.MISC, "dumpHeapStacktrace", t.stackTraceToString())
         }
 
         // Forwards the mapped throwable, not the original, to whichever handler is current.
@@ -238,7 +238,7 @@ class AudioBackendMessageCompanion(
     }
 
     override fun onEnterScope(scope: ScopeContext) {
-        val component = ComponentRegistry.component(
+        val component = ComponentRegistry.getComponent(
             scope,
             CommonMobilePaymentsSdkComponent::class.java
         ) as CommonMobilePaymentsSdkComponent
@@ -250,7 +250,7 @@ class AudioBackendMessageCompanion(
         // bugsnag handler in the composite.
         crashOverride.handlers.put("bugsnag", crashHandler)
         uncaughtHandler = crashOverride
-        metadata.addMetadata(
+        metadata.logTabEvent(
             CrashMetadata.Tab.MISC,
             "isInjected",
             "true"
@@ -266,20 +266,20 @@ class AudioBackendMessageCompanion(
         // Subscriptions are bound to the scope's lifetime.
         RxKotlinUtil.collectIn(analytics.asObservable()
             .subscribe({ hasConsent: Boolean ->
-                metadata.addMetadata(CrashMetadata.Tab.MISC, "analyticsConsent", hasConsent.toString())
+                metadata.logTabEvent(CrashMetadata.Tab.MISC, "analyticsConsent", hasConsent.toString())
             }, errorConsumer), scope)
         RxKotlinUtil.collectIn(strictlyNecessary.asObservable()
             .subscribe({ hasConsent: Boolean ->
                 observer.set(hasConsent)
             }, errorConsumer), scope)
         component.flagsObserver
-        val connectivity = NetworkConnectivity.INSTANCE
+        val connectivity = emptyFlow<Boolean>()
         val uiContext = component.serialComputationContext
         providerSource.clearFeatureFlags()
         val coroutineScope = CommonUtils.createScope(scope, EmptyCoroutineContext)
-        coroutineScope.launch(uiContext) {
+        coroutineScope?.launch(uiContext) {
             connectivity.collect { isConnected: Boolean ->
-                metadata.addMetadata(
+                metadata.logTabEvent(
                     CrashMetadata.Tab.MISC,
                     "bugsnag.network.connected",
                     isConnected.toString()

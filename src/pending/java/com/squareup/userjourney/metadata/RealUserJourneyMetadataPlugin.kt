@@ -15,6 +15,7 @@ import unnamed.MetronLogger
 import unnamed.RealDatadogEnvironment
 import unnamed.SimpleNameProvider
 import unnamed.UserJourneyEventListener
+import unnamed.UserJourneyMetadataPersistence
 import unnamed.ValueProvider4
 
 /**

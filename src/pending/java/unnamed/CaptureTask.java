@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.squareup.log.AudioBackendMessageCompanion;
+
+/**
+ * Runs one of several callbacks on an executor; kind selects which: 1 tells an image listener that
+ * its reader has an image, 6 hands an audio source's amplitude to its callback, 7 an audio source's
+ * error, 25 reports a captured throwable to the crash reporter's Bugsnag client.
+ */
+public final class CaptureTask implements Runnable {
+    public final Object first;
+    public final Object second;
+    public final byte kind;
+
+    public CaptureTask(Object first, Object second, byte kind) {
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 1:
+                ((ImageListener) second).onImageAvailable((ImageReaderHolder) first);
+                return;
+            case 6:
+                ((TaggedCallback) second).onAmplitudeValue(((androidx.camera.video.internal.audio.d) first).t);
+                return;
+            case 7:
+                ((TaggedCallback) first).onError((Throwable) second);
+                return;
+            default:
+                ((AudioBackendMessageCompanion) first).getProviderSource().notify((Throwable) second, null);
+        }
+    }
+}
