@@ -24,7 +24,7 @@ import com.lorbelor.CardFieldView
 import com.lorbelor.CardFormView
 import com.lorbelor.CustomPaymentMethodActivity
 import com.squareup.crash.CrashMetadata.Tab
-import com.squareup.log.CrashLogger
+import com.squareup.log.AudioBackendMessageCompanion
 import com.stripe.stripeterminal.internal.common.tokenrepositories.DefaultConnectionTokenRepository
 import com.swmansion.worklets.AndroidUIScheduler
 import java.io.File
@@ -305,7 +305,7 @@ class ActionRunnable6 : Runnable {
                 return
             }
             7 -> {
-                (this@ActionRunnable6.target as CrashLogger).crashReporter.addMetadata(Tab.APP, "app_ready", "true")
+                (this@ActionRunnable6.target as AudioBackendMessageCompanion).metadata.logTabEvent(Tab.APP, "app_ready", "true")
                 return
             }
             8 -> {

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
 
@@ -51,7 +52,7 @@ public open class TypeTaggedHandler(@JvmField public val tag: Byte) :
     /**
      * The host is ignored, and this instance always gets tag 10.
      */
-    public constructor(host: FeatureHost?) : this(10.toByte())
+    public constructor(host: com.datadog.android.api.feature.FeatureSdkCore?) : this(10.toByte())
 
     /**
      * One byte per boolean: true is written as 0xFF (-1) and false as 0. Null or a non-Boolean
@@ -88,7 +89,7 @@ public open class TypeTaggedHandler(@JvmField public val tag: Byte) :
         val g = composer as UiComposerImpl
         g.startRestartGroup(257732500)
         val i1 = (if (g.changedInstance(drawable)) 4 else 2) or i
-        if (g.shouldExecute(i1 and 1, (i1 and 3) != 2)) {
+        if (g.shouldExecute((i1 and 3) != 2, i1 and 1)) {
             val modifier = LayoutModifiers.fill(BaseModifier.INSTANCE, SizeConstants.full)
             val changed = g.changedInstance(drawable)
             var o = g.rememberedValue()
@@ -117,7 +118,7 @@ public open class TypeTaggedHandler(@JvmField public val tag: Byte) :
         val g = composer as UiComposerImpl
         g.startRestartGroup(2116504409)
         val i1 = (if (g.changedInstance(icon)) 4 else 2) or i
-        if (g.shouldExecute(i1 and 1, (i1 and 0x13) != 18)) {
+        if (g.shouldExecute((i1 and 0x13) != 18, i1 and 1)) {
             val context = g.consume(LocalContext) as Context
             val changed = g.changed(icon) or g.changed(context)
             var o = g.rememberedValue()

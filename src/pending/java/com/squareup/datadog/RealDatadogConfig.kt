@@ -39,7 +39,7 @@ class RealDatadogConfig(
   var featureJobs: List<Job> = emptyList()
 
   override fun onEnterScope(scopeContext: ScopeContext) {
-    val scope = CommonUtils.createScope(scopeContext, EmptyCoroutineContext)
+    val scope = CommonUtils.createScope(scopeContext, EmptyCoroutineContext) ?: return
 
     scope.launch {
       combine(listOf(enabledFlow, (contextProvider as RealDatadogEnvironment).datadogEnabledFlow.value)) {
