@@ -6,6 +6,7 @@ import android.os.Handler
 import android.view.ActionMode
 import android.view.View
 import android.view.ViewGroup
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.fragment.app.Fragment
 import com.datadog.android.privacy.TrackingConsent
 import com.facebook.react.bridge.Callback
@@ -48,7 +49,7 @@ class DispatchTask(
   constructor(
     handler: UpdateHandler?,
     request: UpdateRequest?,
-    completer: androidx.concurrent.futures.b?,
+    completer: CallbackToFutureAdapter.Completer<Any?>?,
   ) : this(handler, request, completer, 29) {
     val map: Map<*, *> = Collections.EMPTY_MAP
   }
@@ -77,7 +78,7 @@ class DispatchTask(
   constructor(
     controller: UpdateController?,
     request: UpdateRequest?,
-    completer: androidx.concurrent.futures.b?,
+    completer: CallbackToFutureAdapter.Completer<Any?>?,
   ) : this(controller, request, completer, 26) {
     val map: Map<*, *> = Collections.EMPTY_MAP
   }
@@ -403,14 +404,14 @@ class DispatchTask(
         val controller = first as UpdateController
         val request = second as UpdateRequest?
         val map: Map<*, *> = Collections.EMPTY_MAP
-        val completer = third as androidx.concurrent.futures.b
+        val completer = third as CallbackToFutureAdapter.Completer<Any?>
         try {
           controller.target.applyUpdate(request)
           // Completes with null on success. Only RuntimeException goes to the completer, and other
           // throwables propagate.
-          completer.b(null)
+          completer.set(null)
         } catch (e: RuntimeException) {
-          completer.d(e)
+          completer.setException(e)
         }
       }
       27 -> {
@@ -430,12 +431,12 @@ class DispatchTask(
         val handler = first as UpdateHandler
         val request = second as UpdateRequest?
         val map: Map<*, *> = Collections.EMPTY_MAP
-        val completer = third as androidx.concurrent.futures.b
+        val completer = third as CallbackToFutureAdapter.Completer<Any?>
         try {
           handler.target.applyUpdate(request)
-          completer.b(null)
+          completer.set(null)
         } catch (e: RuntimeException) {
-          completer.d(e)
+          completer.setException(e)
         }
       }
     }

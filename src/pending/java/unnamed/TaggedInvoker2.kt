@@ -12,6 +12,11 @@ import android.view.ViewGroup
 import android.view.textclassifier.TextClassification
 
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -163,16 +168,16 @@ class TaggedInvoker2 : Function1<Any?, Any?> {
             }
             5 -> {
                 val onTextChange = operand3 as Function1<String, Unit>
-                val valueHolder = operand1 as MutableValueHolder
-                val textHolder = operand2 as MutableValueHolder
-                val editorValue = argument as EditorValue
-                valueHolder.setValue(editorValue)
+                val valueHolder = operand1 as MutableState<TextFieldValue>
+                val textHolder = operand2 as MutableState<String?>
+                val editorValue = argument as TextFieldValue
+                valueHolder.value = editorValue
                 // The comparison must happen before textHolder is overwritten, or the callback
                 // would never fire; selection-only edits still update valueHolder but do not call
                 // onTextChange.
-                val unchanged = (textHolder.getValue() as String?) == editorValue.annotatedText.text
-                val richText = editorValue.annotatedText
-                textHolder.setValue(richText.text)
+                val unchanged = textHolder.value == editorValue.annotatedString.text
+                val richText = editorValue.annotatedString
+                textHolder.value = richText.text
                 if (!unchanged) {
                     onTextChange.invoke(richText.text)
                 }
@@ -448,16 +453,16 @@ class TaggedInvoker2 : Function1<Any?, Any?> {
                 return DisposeAction(owner, observer, ref, 2)
             }
             22 -> {
-                val originHolder = operand1 as MutableValueHolder
-                val scaleSource = operand2 as ValueSource
-                val alphaSource = operand3 as ValueSource
-                val layerScope = argument as LayerScope
-                val scale = (scaleSource.getValue() as Number).toFloat()
-                val layer = layerScope as ReusableLayerScope
-                layer.setScaleX(scale)
-                layer.setScaleY((scaleSource.getValue() as Number).toFloat())
-                layer.setAlpha((alphaSource.getValue() as Number).toFloat())
-                layer.setTransformOrigin((originHolder.getValue() as OriginValue).packed)
+                val originHolder = operand1 as State<TransformOrigin>
+                val scaleSource = operand2 as State<*>
+                val alphaSource = operand3 as State<*>
+                val layerScope = argument as GraphicsLayerScope
+                val scale = (scaleSource.value as Number).toFloat()
+                val layer = layerScope
+                layer.scaleX = scale
+                layer.scaleY = (scaleSource.value as Number).toFloat()
+                layer.alpha = (alphaSource.value as Number).toFloat()
+                layer.transformOrigin = originHolder.value
                 return Unit
             }
             23 -> {
