@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.graphics.Typeface
 import android.net.Uri
 import android.webkit.WebView
+import androidx.camera.core.DynamicRange
 import androidx.compose.runtime.Composable
 import com.google.gson.JsonObject
 import com.jalderix.nitro.camera.TargetColorSpace
@@ -323,20 +324,20 @@ internal abstract class SharedUtils {
          * Dolby Vision is kept at both bit depths, but HLG only at 10 bit. At 10 bit any other
          * color space means HDR_10_BIT; at 8 bit it means SDR.
          */
-        public fun toDynamicRangeSpec(range: TargetDynamicRange): DynamicRangeSpec? {
+        public fun toDynamicRangeSpec(range: TargetDynamicRange): DynamicRange? {
             return when (range.bitDepth) {
                 TargetDynamicRangeBitDepth.SDR_8_BIT -> {
                     when (range.colorSpace) {
-                        TargetColorSpace.DOLBY_VISION -> DynamicRangeSpec.DOLBY_VISION_8_BIT
-                        else -> DynamicRangeSpec.SDR
+                        TargetColorSpace.DOLBY_VISION -> DynamicRange.DOLBY_VISION_8_BIT
+                        else -> DynamicRange.SDR
                     }
                 }
 
                 TargetDynamicRangeBitDepth.HDR_10_BIT -> {
                     when (range.colorSpace) {
-                        TargetColorSpace.DOLBY_VISION -> DynamicRangeSpec.DOLBY_VISION_10_BIT
-                        TargetColorSpace.HLG_BT2020 -> DynamicRangeSpec.HLG_10_BIT
-                        else -> DynamicRangeSpec.HDR_10_BIT
+                        TargetColorSpace.DOLBY_VISION -> DynamicRange.DOLBY_VISION_10_BIT
+                        TargetColorSpace.HLG_BT2020 -> DynamicRange.HLG_10_BIT
+                        else -> DynamicRange.HDR_UNSPECIFIED_10_BIT
                     }
                 }
 
