@@ -28,6 +28,7 @@ import com.datadog.android.core.persistence.Serializer
 import com.datadog.android.rum.internal.domain.event.RumEventMeta
 import com.datadog.android.rum.tracking.ViewTrackingStrategy
 import com.facebook.common.logging.FLog
+import com.facebook.common.references.CloseableReference
 import com.facebook.common.references.CloseableReference.LeakHandler
 import com.facebook.common.references.SharedReference
 import io.reactivex.rxjava3.functions.Predicate
@@ -97,7 +98,7 @@ open class TypeSystemBridge(@JvmField val kind: Byte) :
         val value = reference.get()
         // Both identity hashes are printed in hex so log lines can be matched to one object pair.
         FLog.w(
-            ResourceReleaser::class.java,
+            CloseableReference::class.java,
             "Finalized without closing: %x %x (type = %s)",
             System.identityHashCode(this),
             System.identityHashCode(reference),

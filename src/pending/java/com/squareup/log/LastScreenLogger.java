@@ -2,13 +2,13 @@ package com.squareup.log;
 
 import com.squareup.crash.CrashMetadata;
 
-import unnamed.AppStartData;
 import unnamed.CrashMetadataLogger;
 import unnamed.CrashMetadataSink;
 import unnamed.MapFunction;
 import unnamed.MessageHub;
 import unnamed.RelayHolder;
 import unnamed.RxFunctions;
+import unnamed.RxKotlinUtil;
 import unnamed.ScopeContext;
 import unnamed.ScopeListener;
 
@@ -26,7 +26,7 @@ public final class LastScreenLogger implements CrashMetadataLogger, ScopeListene
         MessageHub messageHub = RelayHolder.relay;
         // The transformed relay is collected within scopeContext. onExitScope does no cleanup of
         // its own.
-        AppStartData.collectIn(messageHub.transform(new MapFunction(new LastScreenLogger$onEnterScope$1(this), (byte) 21), RxFunctions.errorHandler), scopeContext);
+        RxKotlinUtil.INSTANCE.collectIn(messageHub.transform(new MapFunction(new LastScreenLogger$onEnterScope$1(this), (byte) 21), RxFunctions.errorConsumer), scopeContext);
     }
 
     @Override
