@@ -389,21 +389,20 @@ class TaggedInvoker2 : Function1<Any?, Any?> {
                 val styleRef = operand1 as Ref.ObjectRef<Any?>
                 val weightRef = operand2 as Ref.IntRef
                 val fontRef = operand3 as Ref.IntRef
-                val entry = argument as StyledAttributeEntry
-                val attributeName = entry.source.attributes.getAttributeName(entry.index)
+                val entry = argument as ThemedAttributes
+                val attributeName = entry.host.attributeSet.getAttributeName(entry.attributeIndex)
                 // The hash picks a case and the string check guards against another name with the
                 // same hash.
                 when (attributeName.hashCode()) {
                     -1550943582 -> {
                         if (attributeName == "fontStyle") {
-                            val typedArray: TypedArray = entry.typedArray
+                            val typedArray: TypedArray = entry.attributes
                             val styleValue = typedArray.getInt(com.squareup.sdk.mobilepayments.builder.R.styleable.SQFontFamilyFont_fontStyle, Style.NORMAL.attributeValue)
                             val style = Style.entries.firstOrNull { it.attributeValue == styleValue }
                             if (style == null) {
                                 // A fontStyle value matching no Style fails here instead of
                                 // leaving styleRef unchanged.
-                                InputMatcher.failNoMatch("Collection contains no element matching the predicate.")
-                                return null
+                                throw NoSuchElementException("Collection contains no element matching the predicate.")
                             }
                             styleRef.element = style
                             return Unit
@@ -412,7 +411,7 @@ class TaggedInvoker2 : Function1<Any?, Any?> {
                     }
                     -734428249 -> {
                         if (attributeName == "fontWeight") {
-                            val typedArray: TypedArray = entry.typedArray
+                            val typedArray: TypedArray = entry.attributes
                             // A missing fontWeight keeps the weight already collected; a missing
                             // font resets to 0.
                             weightRef.element = typedArray.getInt(com.squareup.sdk.mobilepayments.builder.R.styleable.SQFontFamilyFont_fontWeight, weightRef.element)
@@ -422,7 +421,7 @@ class TaggedInvoker2 : Function1<Any?, Any?> {
                     }
                     3148879 -> {
                         if (attributeName == "font") {
-                            val typedArray: TypedArray = entry.typedArray
+                            val typedArray: TypedArray = entry.attributes
                             fontRef.element = typedArray.getResourceId(com.squareup.sdk.mobilepayments.builder.R.styleable.SQFontFamilyFont_font, 0)
                             return Unit
                         }
