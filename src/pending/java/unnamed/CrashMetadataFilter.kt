@@ -32,12 +32,12 @@ class CrashMetadataFilter constructor(
         val equals = throwable?.message.equals("Exception when logging metadata")
         if (!equals) {
           val tagged = TaggedHolder2(10.toByte(), event)
-          val threads = event.errors
-          // An ANR on any thread wins. Only unhandled events with ERROR severity count as crashes;
-          // everything else is a warning.
+          val errors = event.errors
+          // An ANR among the event's errors wins. Only unhandled events with ERROR severity count
+          // as crashes; everything else is a warning.
           val type =
             when {
-              (threads.any { it.errorClass == "ANR" }) -> CrashMetadata.ErrorType.ANR
+              (errors.any { it.errorClass == "ANR" }) -> CrashMetadata.ErrorType.ANR
               event.isUnhandled && (event.severity == Severity.ERROR) -> {
                 val tabName = CrashMetadata.Tab.DEVICE.tabName()
                 val buyerCrashValue =
