@@ -11,6 +11,7 @@ import android.view.SurfaceView;
 
 import java.nio.ByteBuffer;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.robolectric.annotation.Implementation;
@@ -20,15 +21,23 @@ import org.robolectric.shadows.ShadowSurfaceView;
 
 /**
  * Stand-in for the display behind a SurfaceView (no compositor here; Robolectric's SurfaceView gives
- * no surface and its ImageWriter is native). A SurfaceView's holder has a surface, created when the
- * view is attached to its window ({@link SurfaceViewShadow}); an ImageWriter on such a surface shows
- * each image queued to it, YUV_420_888 converted to RGB (BT.601, full range), and consumes the image
- * as the platform's writer does ({@link ImageWriterShadow}). {@link #shown} is what a surface shows.
+ * no surface and its ImageWriter is native). A SurfaceView's holder has a surface, created once the
+ * view, attached to its window, is drawn with a frame, and valid from then; it then reports its
+ * format and size (the view's), and again when the size changes ({@link SurfaceViewShadow}); an
+ * ImageWriter on such a surface shows each image queued to it, YUV_420_888 converted to RGB (BT.601,
+ * full range), and consumes the image as the platform's writer does ({@link ImageWriterShadow}).
+ * {@link #shown} is what a surface shows.
  */
 public final class StandInDisplay {
     private static final Map<Surface, Bitmap> screens = new ConcurrentHashMap<>();
+    private static final Set<Surface> created = ConcurrentHashMap.newKeySet();
 
     private StandInDisplay() {}
+
+    /** Whether {@code surface} is a SurfaceView's that has been created (valid from then, as the platform's). */
+    public static boolean created(Surface surface) {
+        return created.contains(surface);
+    }
 
     /** The last picture shown on {@code surface}; null before any. */
     public static Bitmap shown(Surface surface) {
@@ -38,10 +47,14 @@ public final class StandInDisplay {
     @Implements(SurfaceView.class)
     public static class SurfaceViewShadow extends ShadowSurfaceView {
         private final Holder holder = new Holder();
+        private boolean haveFrame;
+        private int width;
+        private int height;
 
         @Resetter
         public static void reset() {
             screens.clear();
+            created.clear();
         }
 
         @Override
@@ -53,7 +66,25 @@ public final class StandInDisplay {
         @Override
         @Implementation
         protected void onAttachedToWindow() {
-            for (SurfaceHolder.Callback callback : holder.getCallbacks()) callback.surfaceCreated(holder);
+            // as the platform's: the view's frame is taken, and its surface made, as the window draws
+            realView.getViewTreeObserver().addOnPreDrawListener(() -> {
+                haveFrame = realView.getWidth() > 0 && realView.getHeight() > 0;
+                updateSurface();
+                return true;
+            });
+        }
+
+        /**
+         * On each draw and layout, as the platform's: once the view has a frame, its surface is created and
+         * tells its format and size, and again when the size changes.
+         */
+        @Implementation
+        protected void updateSurface() {
+            if (!haveFrame || realView.getWidth() == width && realView.getHeight() == height) return;
+            if (created.add(holder.surface)) for (SurfaceHolder.Callback callback : holder.getCallbacks()) callback.surfaceCreated(holder);
+            width = realView.getWidth();
+            height = realView.getHeight();
+            holder.emitSurfaceChanged(holder.getRequestedFormat(), width, height);
         }
 
         private static final class Holder extends FakeSurfaceHolder {

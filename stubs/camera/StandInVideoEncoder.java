@@ -330,14 +330,18 @@ public class StandInVideoEncoder extends ShadowMediaCodec {
         }
     }
 
-    /** An encoder's input surface is valid until released, as the platform's (which has a native buffer queue). */
+    /**
+     * An encoder's input surface is valid until released, and a SurfaceView's once created ({@link StandInDisplay}), as
+     * the platform's (which have a native buffer queue).
+     */
     @Implements(Surface.class)
     public static class InputSurface extends ShadowNativeSurface {
         @RealObject private Surface surface;
 
         @Implementation
         protected boolean isValid() {
-            return inputSurfaces.contains(surface) || reflector(SurfaceReflector.class, surface).isValid();
+            return inputSurfaces.contains(surface) || StandInDisplay.created(surface)
+                    || reflector(SurfaceReflector.class, surface).isValid();
         }
 
         @Implementation

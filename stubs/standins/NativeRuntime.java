@@ -3,7 +3,8 @@
  * maps) on the JVM, wired for every run by src/test/resources/robolectric.properties: the C++ halves are
  * empty Java objects, the calls the app makes into JavaScript and the events its views send are recorded,
  * native arrays and maps keep their values in Java; JavaScript's renderer commits reach FabricUIManager as
- * the C++ renderer hands them over.
+ * the C++ renderer hands them over, each new view with its props and its state (whose data is those props, as a Nitro
+ * view's component descriptor keeps them).
  */
 package standins;
 
@@ -22,6 +23,7 @@ import com.facebook.react.bridge.RuntimeScheduler;
 import com.facebook.react.defaults.DefaultTurboModuleManagerDelegate;
 import com.facebook.react.fabric.ComponentFactory;
 import com.facebook.react.fabric.FabricUIManager;
+import com.facebook.react.fabric.StateWrapperImpl;
 import com.facebook.react.fabric.events.EventEmitterWrapper;
 import com.facebook.react.fabric.mounting.mountitems.IntBufferBatchMountItem;
 import com.facebook.react.fabric.mounting.mountitems.MountItem;
@@ -45,6 +47,7 @@ import java.util.function.BiConsumer;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -255,6 +258,17 @@ public final class NativeRuntime {
         }
     }
 
+    /** A view's state: its C++ half holds the state data (the props the view was rendered with). */
+    @Implements(StateWrapperImpl.class)
+    public static class ShadowStateWrapperImpl {
+        Object data;
+
+        @Implementation
+        protected Object getStateDataReferenceImpl() {
+            return data;
+        }
+    }
+
     /** Per running host (its FabricUIManager): the component of each mounted view, by tag. */
     private static final Map<FabricUIManager, Map<Integer, String>> components = Collections.synchronizedMap(new WeakHashMap<>());
     /** Per running host: the mounting override delegates (libraries' C++ halves), told of each view a commit removes. */
@@ -273,7 +287,7 @@ public final class NativeRuntime {
 
     /**
      * JavaScript's render of a new view on a surface of the running host: the C++ renderer's commit (create the
-     * [component] view [tag] with [props] and its event emitter, insert it under [parentTag] at [index], lay it
+     * [component] view [tag] with [props], its state and its event emitter, insert it under [parentTag] at [index], lay it
      * out at 0,0 with the width and height in pixels that Yoga gave it).
      */
     public static void mount(ReactContext context, int surfaceId, int parentTag, int index, String component, int tag,
@@ -281,12 +295,15 @@ public final class NativeRuntime {
         FabricUIManager ui = fabric(context);
         EventEmitterWrapper emitter = ReflectionHelpers.callConstructor(EventEmitterWrapper.class);
         ReflectionHelpers.setField(ReflectionHelpers.getField(emitter, "mDestructor"), "mNativePointer", (long) tag);
+        StateWrapperImpl state = ReflectionHelpers.callConstructor(StateWrapperImpl.class);
+        ReflectionHelpers.setField(ReflectionHelpers.getField(state, "mDestructor"), "mNativePointer", (long) tag);
+        ((ShadowStateWrapperImpl) Shadow.extract(state)).data = props;
         components.computeIfAbsent(ui, u -> new LinkedHashMap<>()).put(tag, component);
         // Layoutable; displayed (flex), left to right.
         commit(ui, surfaceId, new int[]{IntBufferBatchMountItem.INSTRUCTION_CREATE, tag, 1,
                         IntBufferBatchMountItem.INSTRUCTION_INSERT, tag, parentTag, index,
                         IntBufferBatchMountItem.INSTRUCTION_UPDATE_LAYOUT, tag, parentTag, 0, 0, width, height, 1, 1},
-                new Object[]{component, props, null, emitter});
+                new Object[]{component, props, state, emitter});
     }
 
     /** JavaScript's removal of view [tag] from [parentTag] at [index]: the commit removes and deletes it, seen first by the delegates. */

@@ -5,14 +5,11 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
 import android.view.SurfaceView
-import android.view.ViewGroup
 import camera.StandInDisplay
 import camera.StandInImageReader
-import com.facebook.react.uimanager.ThemedReactContext
-import com.jalderix.nitro.R
+import com.facebook.react.bridge.JavaOnlyMap
 import com.jalderix.nitro.camera.FrameOutputOptions
 import com.jalderix.nitro.camera.HybridCameraFactorySpec
-import com.jalderix.nitro.camera.HybridFrameRendererViewSpec
 import com.jalderix.nitro.camera.Size
 import com.jalderix.nitro.camera.TargetVideoPixelFormat
 import nitro.NitroRuntime
@@ -23,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.CameraFrameRendererView
 
 /** G5: a frame renderer given the frame output's frames shows them on the package's FrameRendererView. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,14 +35,9 @@ class FrameRendererTest {
     }
     val host = NitroHost()
     val factory = host.create<HybridCameraFactorySpec>("CameraFactory")
-    // As React Native mounts the view: created by the manager of its name, its renderer prop set, put in the activity's window.
-    val view = host.viewManager("FrameRendererView").createView(1, ThemedReactContext(host.context, host.activity.get()), null, null, null)
-    val rendererView = (view.getTag(R.id.associated_hybrid_view_tag) as Any).let { holder ->
-      holder.javaClass.getDeclaredField("hybridView").apply { isAccessible = true }.get(holder) as CameraFrameRendererView
-    }
+    // JavaScript renders the package's FrameRendererView with the renderer as its prop.
     val renderer = factory.createFrameRenderer()
-    (rendererView as HybridFrameRendererViewSpec).renderer = renderer
-    host.activity.get().findViewById<ViewGroup>(android.R.id.content)!!.addView(view, 640, 480)
+    val view = host.mount("FrameRendererView", 2, JavaOnlyMap.of("renderer", renderer))
 
     val output = factory.createFrameOutput(FrameOutputOptions(Size(640.0, 480.0), false, false, TargetVideoPixelFormat.YUV,
         false, false, true))

@@ -105,17 +105,18 @@ class PhotoTest {
     assertTrue(text.contains("L".repeat(256)))
   }
 
-  /** A session of the app's camera, in front of a red picture, with the one output [create] makes, running. */
+  /** A session of the app's camera, in front of a red picture, with the output [create] makes and a preview shown as `<Camera>` shows it, running. */
   private fun <T : HybridCameraOutputSpec> running(
       create: (HybridCameraFactorySpec) -> T): Pair<T, HybridCameraSessionSpec> {
     TestCamera.install()
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
     StandInImageReader.picture = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
-    val factory = NitroHost().create<HybridCameraFactorySpec>("CameraFactory")
+    val host = NitroHost()
+    val factory = host.create<HybridCameraFactorySpec>("CameraFactory")
     val output = create(factory)
-    val session = TestCamera.start(factory, output)
+    val session = TestCamera.start(factory, output, TestCamera.preview(host, factory))
     for (i in 0 until 500) {
-      shadowOf(Looper.getMainLooper()).idle()
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) // a frame's time: the preview's surface comes as the window draws
       if (session.isRunning) break
       Thread.sleep(20)
     }

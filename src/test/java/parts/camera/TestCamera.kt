@@ -8,6 +8,7 @@ import android.hardware.camera2.CameraManager
 import android.os.Looper
 import android.util.Size
 import androidx.camera.lifecycle.ProcessCameraProvider
+import com.facebook.react.bridge.JavaOnlyMap
 import com.jalderix.nitro.camera.CameraDeviceOrPosition
 import com.jalderix.nitro.camera.CameraOutputConfiguration
 import com.jalderix.nitro.camera.CameraSessionConfiguration
@@ -15,6 +16,7 @@ import com.jalderix.nitro.camera.CameraSessionConnection
 import com.jalderix.nitro.camera.Func_void_std__shared_ptr_HybridCameraSessionConfigSpec_
 import com.jalderix.nitro.camera.HybridCameraFactorySpec
 import com.jalderix.nitro.camera.HybridCameraOutputSpec
+import com.jalderix.nitro.camera.HybridCameraPreviewOutputSpec
 import com.jalderix.nitro.camera.HybridCameraSessionSpec
 import com.jalderix.nitro.camera.MirrorMode
 import nitro.NitroRuntime
@@ -58,17 +60,21 @@ object TestCamera {
     shadowOf(manager).addCamera("0", characteristics)
   }
 
-  /** A session on the camera with the one output, started, as JavaScript configures and starts it (after [listen]). */
-  fun start(factory: HybridCameraFactorySpec, output: HybridCameraOutputSpec,
+  /** A session on the camera with the outputs, started, as JavaScript configures and starts it (after [listen]). */
+  fun start(factory: HybridCameraFactorySpec, vararg outputs: HybridCameraOutputSpec,
       listen: (HybridCameraSessionSpec) -> Unit = {}): HybridCameraSessionSpec {
     val session = NitroRuntime.await(factory.createCameraSession(false), 10000)
     val device = NitroRuntime.await(factory.createDeviceFactory(), 10000).cameraDevices.single()
     val connection = CameraSessionConnection(CameraDeviceOrPosition.First(device),
-        arrayOf(CameraOutputConfiguration(MirrorMode.AUTO, output)), emptyArray(), null, null,
+        outputs.map { CameraOutputConfiguration(MirrorMode.AUTO, it) }.toTypedArray(), emptyArray(), null, null,
         null as Func_void_std__shared_ptr_HybridCameraSessionConfigSpec_?)
     NitroRuntime.await(session.configure(arrayOf(connection), CameraSessionConfiguration(null)), 10000)
     listen(session)
     NitroRuntime.await(session.start(), 10000)
     return session
   }
+
+  /** A preview output shown as `<Camera>` renders it: JavaScript mounts a PreviewView with the output as its previewOutput. */
+  fun preview(host: NitroHost, factory: HybridCameraFactorySpec, vararg props: Any): HybridCameraPreviewOutputSpec =
+    factory.createPreviewOutput().also { host.mount("PreviewView", 2, JavaOnlyMap.of("previewOutput", it, *props)) }
 }

@@ -25,19 +25,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** G2 and G6: a camera session with a photo output runs on the back camera; its controller zooms and focuses. */
+/** G2 and G6: a camera session with a photo output and a preview runs on the back camera; its controller zooms and focuses. */
 @RunWith(RobolectricTestRunner::class)
 class ZoomTest {
   @Test
   fun sessionRunsOnTheBackCameraZoomsWithinItsRangeAndFocuses() {
     TestCamera.install()
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-    val factory = NitroHost().create<HybridCameraFactorySpec>("CameraFactory")
+    val host = NitroHost()
+    val factory = host.create<HybridCameraFactorySpec>("CameraFactory")
     val device = NitroRuntime.await(factory.createDeviceFactory(), 10000).cameraDevices.single()
     val session = NitroRuntime.await(factory.createCameraSession(false), 10000)
     val connection = CameraSessionConnection(CameraDeviceOrPosition.First(device),
         arrayOf(CameraOutputConfiguration(MirrorMode.AUTO, factory.createPhotoOutput(PhotoOutputOptions(
-            Size(640.0, 480.0), TargetPhotoContainerFormat.JPEG, 0.9, QualityPrioritization.BALANCED, null)))), emptyArray(), null, null,
+            Size(640.0, 480.0), TargetPhotoContainerFormat.JPEG, 0.9, QualityPrioritization.BALANCED, null))),
+            CameraOutputConfiguration(MirrorMode.AUTO, TestCamera.preview(host, factory))), emptyArray(), null, null,
         null as Func_void_std__shared_ptr_HybridCameraSessionConfigSpec_?)
     val controller = NitroRuntime.await(session.configure(arrayOf(connection), CameraSessionConfiguration(null)), 10000).single()
     NitroRuntime.await(session.start(), 10000)

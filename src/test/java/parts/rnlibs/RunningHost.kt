@@ -1,5 +1,6 @@
 package parts.rnlibs
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -50,18 +51,19 @@ internal fun emitted(event: String): List<String> =
   NativeRuntime.jsCalls.toTypedArray().filterNotNull().filter { it.startsWith("RCTDeviceEventEmitter.emit[$event,") }
 
 /** The started app's React surface (MainActivity's): its id is the surface's, the tag of its root view. */
-internal fun surfaceView(): ReactSurfaceView {
+internal fun surfaceView(activity: Activity = startedActivity!!): ReactSurfaceView {
   fun find(view: View): ReactSurfaceView? =
     view as? ReactSurfaceView ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-  return find(startedActivity!!.window.decorView)!!
+  return find(activity.window.decorView)!!
 }
 
 /**
- * JavaScript's render of a [component] view with [props] under the view [parentTag] (the surface's root by default) at
- * [index], laid out to the surface's size: the running host's renderer mounts it (Fabric tags are even); the view.
+ * JavaScript's render of a [component] view with [props] on [surface] (the started app's by default), under the view
+ * [parentTag] (the surface's root by default) at [index], laid out to the surface's size: the running host's renderer
+ * mounts it (Fabric tags are even); the view.
  */
-internal fun mount(context: ReactContext, component: String, tag: Int, props: ReadableMap, parentTag: Int? = null, index: Int = 0): View {
-  val surface = surfaceView()
+internal fun mount(context: ReactContext, component: String, tag: Int, props: ReadableMap, parentTag: Int? = null, index: Int = 0,
+    surface: ReactSurfaceView = surfaceView()): View {
   // React lays JavaScript's views out in the surface's size, which the window gives it on its first frame.
   idleUntil(5) { surface.isLaidOut.also { if (!it) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)) } }
   NativeRuntime.mount(context, surface.id, parentTag ?: surface.id, index, component, tag, props, surface.width, surface.height)
