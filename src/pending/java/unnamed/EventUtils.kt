@@ -2,6 +2,8 @@ package unnamed
 
 import android.app.Activity
 import android.content.ComponentName
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.core.graphics.Insets
 import com.datadog.android.api.storage.EventType
 import com.datadog.android.rum.model.ResourceEvent
@@ -165,22 +167,22 @@ abstract class EventUtils {
         }
 
         @JvmStatic
-        fun selectedText(state: TextFieldState): RichText {
-            val annotated = state.annotated
+        fun selectedText(state: TextFieldValue): AnnotatedString {
+            val annotated = state.annotatedString
             val selection = state.selection
             // Using min and max makes a backward selection (anchor after cursor) yield the same
             // text as a forward one.
-            return annotated.subSequence(TextRangeUtils.min(selection), TextRangeUtils.max(selection))
+            return annotated.subSequence(selection.min, selection.max)
         }
 
         @JvmStatic
-        fun textAfterSelection(maxChars: Int, state: TextFieldState): RichText {
-            val annotated = state.annotated
+        fun textAfterSelection(maxChars: Int, state: TextFieldValue): AnnotatedString {
+            val annotated = state.annotatedString
             val selection = state.selection
             // Both bounds use the selection's far end, so the result begins right after the
             // selection whichever way it was made.
-            val start = TextRangeUtils.max(selection)
-            val end = TextRangeUtils.max(selection)
+            val start = selection.max
+            val end = selection.max
             // Example: end 10 with maxChars Int.MAX_VALUE wraps sum negative. The sign test
             // catches that and falls back to the text length.
             val sum = end + maxChars
@@ -190,17 +192,17 @@ abstract class EventUtils {
         }
 
         @JvmStatic
-        fun textBeforeSelection(maxChars: Int, state: TextFieldState): RichText {
-            val annotated = state.annotated
+        fun textBeforeSelection(maxChars: Int, state: TextFieldValue): AnnotatedString {
+            val annotated = state.annotatedString
             val selection = state.selection
-            val start = TextRangeUtils.min(selection)
+            val start = selection.min
             // Example: start 3 and maxChars 10 give diff -7, which is clamped to 0, so the first
             // three characters are returned.
             val diff = start - maxChars
             // On overflow of start - maxChars the beginning of the text is used instead
             return annotated.subSequence(
                 Math.max(0, if (((maxChars xor start) and (start xor diff)) < 0) 0 else diff),
-                TextRangeUtils.min(selection)
+                selection.min
             )
         }
 

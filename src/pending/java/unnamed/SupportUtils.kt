@@ -27,7 +27,11 @@ import com.squareup.systempermissions.SystemPermission
 import java.util.LinkedHashMap
 
 import kotlin.jvm.internal.Reflection
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaStaticClassScope
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
 
 import kotlinx.serialization.SealedClassSerializer
 import kotlinx.serialization.SerializationStrategy
@@ -313,33 +317,29 @@ abstract class SupportUtils {
 
         /**
          * Takes the first supertype of kind CLASS or ENUM_CLASS and climbs until a class whose
-         * member scope is an EnumMemberScope. Returns null when no such supertype exists.
+         * static scope is a LazyJavaStaticClassScope. Returns null when no such supertype exists.
          * Recursion depth equals the depth of the hierarchy.
          */
         @JvmStatic
-        fun findEnclosingSealed(descriptor: ClassDescriptorNode): EnumMemberScope? {
-            // forces class initialization
-            kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.a
-            var superclass: ClassDescriptorNode? = null
-            for (supertype in descriptor.defaultType().typeConstructor().supertypes()) {
-                if (TypeChecks.isIgnoredSupertype(supertype)) {
+        fun findEnclosingSealed(descriptor: ClassDescriptor): LazyJavaStaticClassScope? {
+            var superclass: ClassDescriptor? = null
+            for (supertype in descriptor.defaultType.constructor.supertypes) {
+                if (KotlinBuiltIns.isAnyOrNullableAny(supertype)) {
                     continue
                 }
-                val candidate = supertype.typeConstructor().declarationDescriptor()
-                // forces class initialization
-                DescriptorHelpers.classInitMarker
-                if (DescriptorHelpers.isKind(candidate, ClassKind.CLASS) ||
-                    DescriptorHelpers.isKind(candidate, ClassKind.ENUM_CLASS)
+                val candidate = supertype.constructor.declarationDescriptor
+                if (DescriptorUtils.isClass(candidate) ||
+                    DescriptorUtils.isEnumClass(candidate)
                 ) {
-                    superclass = candidate as ClassDescriptorNode
+                    superclass = candidate as ClassDescriptor
                     break
                 }
             }
             if (superclass == null) {
                 return null
             }
-            val memberScope = superclass.memberScope()
-            return if (memberScope is EnumMemberScope) memberScope else findEnclosingSealed(superclass)
+            val memberScope = superclass.staticScope
+            return if (memberScope is LazyJavaStaticClassScope) memberScope else findEnclosingSealed(superclass)
         }
 
         @JvmStatic
