@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.TypeDeserializer;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.VersionRequirementTable;
 
 /**
  * Fields are typed Object because the two constructors fill them with different types.
@@ -35,7 +37,7 @@ public final class ClassContext {
         this.memberReader = memberReader;
     }
 
-    public ClassContext(RenderConfig renderConfig, StringTable nameResolver, DeclarationContainer declarationContainer, TypedHolder2 typedHolder, VersionRequirementTable versionRequirementTable, BinaryVersion metadataVersion, Labeled2 container, TypeDeserializer parent, List list) {
+    public ClassContext(RenderConfig renderConfig, NameResolver nameResolver, DeclarationContainer declarationContainer, TypedHolder2 typedHolder, VersionRequirementTable versionRequirementTable, BinaryVersion metadataVersion, Labeled2 container, TypeDeserializer parent, List list) {
         this.renderConfig = renderConfig;
         this.nameResolver = nameResolver;
         this.declarationContainer = declarationContainer;
@@ -54,10 +56,10 @@ public final class ClassContext {
      * changes only the declaration and the list.
      */
     public static ClassContext copy(ClassContext context, NestedDeclaration declaration, List list) {
-        return context.copyWithContext(declaration, list, (StringTable) context.nameResolver, (TypedHolder2) context.typedHolder, (VersionRequirementTable) context.versionRequirementTable, (BinaryVersion) context.metadataVersion);
+        return context.copyWithContext(declaration, list, (NameResolver) context.nameResolver, (TypedHolder2) context.typedHolder, (VersionRequirementTable) context.versionRequirementTable, (BinaryVersion) context.metadataVersion);
     }
 
-    public ClassContext copyWithContext(DeclarationContainer declarationContainer, List list, StringTable nameResolver, TypedHolder2 typedHolder, VersionRequirementTable versionRequirementTable, BinaryVersion metadataVersion) {
+    public ClassContext copyWithContext(DeclarationContainer declarationContainer, List list, NameResolver nameResolver, TypedHolder2 typedHolder, VersionRequirementTable versionRequirementTable, BinaryVersion metadataVersion) {
         // major is assigned inside the condition below. For example, version 1.3 keeps this
         // context's table, while 1.4 and 2.0 use the table passed in.
         int major;
@@ -67,7 +69,7 @@ public final class ClassContext {
                 nameResolver,
                 declarationContainer,
                 typedHolder,
-                ((major = metadataVersion.major) != 1 || metadataVersion.minor < 4) && major <= 1
+                ((major = metadataVersion.getMajor()) != 1 || metadataVersion.getMinor() < 4) && major <= 1
                         ? (VersionRequirementTable) this.versionRequirementTable
                         : versionRequirementTable,
                 metadataVersion,

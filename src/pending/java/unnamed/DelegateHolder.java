@@ -82,6 +82,10 @@ import okhttp3.Callback;
 import okhttp3.Headers;
 import okhttp3.Request;
 import okhttp3.Response;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import com.facebook.react.uimanager.style.ColorStop;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.producers.ProducerContext;
 
 /**
  * One holder serves many roles: kind and the constructor used decide what primary and secondary

@@ -39,6 +39,11 @@ import kotlinx.coroutines.CompletableJob;
 
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import shadow.com.bugsnag.android.DeliveryStatus;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.work.ForegroundInfo;
+import androidx.work.ForegroundUpdater;
+import com.facebook.datasource.DataSubscriber;
+import com.facebook.imagepipeline.producers.ProducerContext;
 
 /**
  * One Runnable whose work is picked by kind. target and argument are cast to whatever that kind

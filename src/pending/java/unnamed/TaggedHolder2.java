@@ -87,6 +87,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorFunctionDescriptor;
+import com.google.android.datatransport.cct.internal.LogResponse;
 
 /**
  * Each constructor fixes tag and the type of delegate, and each method casts delegate to the type
@@ -400,7 +401,7 @@ public class TaggedHolder2 implements ImageDecoder, ReferenceLeakHandler, Drawer
                 responseStream = inputStream;
             }
             try {
-                long nextCallTimeMillis = LogResponse.parse(new BufferedReader(new InputStreamReader(responseStream))).nextRequestMillis;
+                long nextCallTimeMillis = LogResponse.fromJson(new BufferedReader(new InputStreamReader(responseStream))).getNextRequestWaitMillis();
                 response = new BackendResponse(responseCode, null, nextCallTimeMillis);
             } catch (Throwable th) {
                 if (responseStream != null) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.app.Activity
@@ -10,6 +12,9 @@ import android.os.Build
 import android.util.Log
 import androidx.activity.OnBackPressedDispatcher
 import androidx.camera.camera2.compat.quirk.UltraWideFlashCaptureUnderexposureQuirk
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData
+import androidx.compose.foundation.text.contextmenu.modifier.TextContextMenuToolbarHandlerNode
+import androidx.compose.foundation.text.contextmenu.modifier.collectTextContextMenuData
 import com.facebook.react.bridge.ReactContext
 import com.lorbelor.StripeSdkModule
 import com.stripe.android.analytics.SessionSavedStateHandler
@@ -141,8 +146,8 @@ class TaggedInvoker(private val kind: Byte, private val subject: Any) : Function
     }
 
     7 -> StateFlowsComposeKt.a(subject as StateFlow<*>)
-    8 -> org.asyncstorage.shared_storage.database.b(subject as StorageDatabase_Impl)
-    9 -> StorageDao(subject as StorageDb_Impl)
+    8 -> org.asyncstorage.shared_storage.database.StorageDao_Impl(subject as StorageDatabase_Impl)
+    9 -> org.asyncstorage.legacy_storage.StorageDao_Impl(subject as StorageDb_Impl)
     10 -> Stripe3ds2TransactionViewModelFactory.a(subject as Stripe3ds2TransactionContract.Args)
     11 -> StripeBottomSheetKeyboardHandler.a(subject as StripeBottomSheetKeyboardHandler)
     12 -> StripeSdkModule.a(subject as StripeSdkModule)
@@ -176,9 +181,9 @@ class TaggedInvoker(private val kind: Byte, private val subject: Any) : Function
       Unit
     }
 
-    17 -> with((subject as ToolbarHandlerModifierNode)) {
-      // A detached node yields ContextMenuData.empty.
-      if (isNodeAttached) androidx.compose.foundation.text.contextmenu.modifier.b.a(this) else ContextMenuData.empty
+    17 -> with((subject as TextContextMenuToolbarHandlerNode)) {
+      // A detached node yields TextContextMenuData.Empty.
+      if (isAttached) collectTextContextMenuData(this) else TextContextMenuData.Empty
     }
     18 -> IntOffsetResult((subject as IntRect).getTopLeft())
     19 -> {

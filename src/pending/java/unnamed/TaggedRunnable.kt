@@ -34,6 +34,9 @@ import java.util.concurrent.RejectedExecutionException
 import kotlinx.coroutines.CancellableContinuationImpl
 
 import logcat.LogPriority
+import androidx.camera.video.internal.encoder.EncodedData
+import androidx.camera.core.Preview.SurfaceProvider
+import com.stripe.android.paymentsheet.PaymentSheet.FlowController.ConfigCallback
 
 /**
  * Runs one of several deferred actions; [tag] selects the action and

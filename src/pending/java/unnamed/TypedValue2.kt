@@ -31,6 +31,8 @@ import kotlinx.coroutines.handleCoroutineException
 import kotlinx.coroutines.internal.UndeliveredElementException
 import org.bouncycastle.pqc.crypto.xmss.XMSSNode
 import org.threeten.bp.DayOfWeek
+import androidx.compose.runtime.ProvidedValue
+import androidx.compose.material.ElevationOverlay
 
 /** The element at [index] of the list (androidx.collection's IntList.get). */
 private fun IntList.elementAt(index: Int): Int {
