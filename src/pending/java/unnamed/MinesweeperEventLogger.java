@@ -19,14 +19,14 @@ public final class MinesweeperEventLogger implements ResultCallback {
     public final Application application;
     public final DelegatingExecutorService executor;
     public final AppLifecycleTracker lifecycleHost;
-    public final MainThread foregroundMonitor;
+    public final MainThreadExecutor foregroundMonitor;
     public final MetronLogger eventSink;
     public final DelegateHolder2 sessionTracker;
     public final Ms minesweeper;
     public Minesweeper state;
     public final CacheEntry clock;
 
-    public MinesweeperEventLogger(Application application2, LoggerConfig configServices, DelegatingExecutorService executorService, AppLifecycleTracker accountAliasResolver2, MainThread mainThreadSelector, MetronLogger metronLogger, DelegateHolder2 delegateHolder2, Ms minesweeper, Minesweeper minesweeperState, CacheEntry cacheEntry) {
+    public MinesweeperEventLogger(Application application2, LoggerConfig configServices, DelegatingExecutorService executorService, AppLifecycleTracker accountAliasResolver2, MainThreadExecutor mainThreadSelector, MetronLogger metronLogger, DelegateHolder2 delegateHolder2, Ms minesweeper, Minesweeper minesweeperState, CacheEntry cacheEntry) {
         this.application = application2;
         this.executor = executorService;
         this.lifecycleHost = accountAliasResolver2;

@@ -30,6 +30,6 @@ public final class StyleSizeCache {
         Resources resources = context.getResources();
         // sizesByStyle is assigned before the loader receives this, so the initializer can fill
         // it.
-        ActivityParentResolver.loadResource(resources, i, new FontFamilyInitializer(context, this, (byte) 0));
+        XmlResourceLoader.loadResource(resources, i, new FontFamilyInitializer(context, this, (byte) 0));
     }
 }

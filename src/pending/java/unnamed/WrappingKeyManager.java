@@ -7,6 +7,7 @@ import android.view.ViewTreeObserver;
 import androidx.compose.material.TextFieldType;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.KeyPair;
@@ -39,6 +40,15 @@ import kotlin.text.Charsets;
 import okhttp3.ResponseBody;
 
 import okio.Buffer;
+
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1InputStream;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERSequence;
 
 public final class WrappingKeyManager implements hh2, km4, g7c, wa9, nn0, cg0, ku0, khd, h8, x37, mod, pod, jm2 {
     public static KeyStore keyStore;
@@ -98,7 +108,7 @@ public final class WrappingKeyManager implements hh2, km4, g7c, wa9, nn0, cg0, k
      * the sealed key, the IV, the authorization data, the ciphertext and the tag. Readers depend
      * on that order.
      */
-    public static byte[] wrapKey(KeyPair keyPair, qrd keyWrappingData, byte[] keyMaterial, byte[] plaintext) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static byte[] wrapKey(KeyPair keyPair, qrd keyWrappingData, byte[] keyMaterial, byte[] plaintext) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         Cipher rsaCipher = Cipher.getInstance("RSA/ECB/OAEPPadding");
         rsaCipher.init(1, keyPair.getPublic(), em.a);
         byte[] encryptedKeyMaterial = rsaCipher.doFinal(keyMaterial);
@@ -106,7 +116,7 @@ public final class WrappingKeyManager implements hh2, km4, g7c, wa9, nn0, cg0, k
         // keyMaterial must be 16, 24 or 32 bytes, or init fails. No IV is passed, so the cipher
         // generates one, and it is read back after encryption.
         aesCipher.init(1, new SecretKeySpec(keyMaterial, "AES"));
-        a0 sequence = (zq2) keyWrappingData.a;
+        ASN1Object sequence = (DERSequence) keyWrappingData.a;
         // The same encoded sequence is both authenticated and stored in the output, so the two
         // must stay byte-identical.
         aesCipher.updateAAD(sequence.getEncoded());
@@ -118,16 +128,15 @@ public final class WrappingKeyManager implements hh2, km4, g7c, wa9, nn0, cg0, k
         // plaintext it is 26 bytes: bytes 0..9 are ciphertext and 10..25 are the tag.
         int ciphertextSize = encrypted.length - tagSizeBytes;
         int encryptedSize = encrypted.length;
-        u outerSequenceVector = new u((byte) 0);
-        outerSequenceVector.a(new y(0L));
-        outerSequenceVector.a(new wq2(encryptedKeyMaterial));
-        outerSequenceVector.a(new wq2(iv));
-        outerSequenceVector.a(sequence);
-        outerSequenceVector.a(new wq2(ArraysKt.copyOfRange(encrypted, 0, ciphertextSize)));
-        outerSequenceVector.a(new wq2(ArraysKt.copyOfRange(encrypted, ciphertextSize, encryptedSize)));
-        zq2 sequence2 = new zq2(outerSequenceVector, (byte) 0);
-        sequence2.d = -1;
-        return sequence2.g();
+        ASN1EncodableVector outerSequenceVector = new ASN1EncodableVector();
+        outerSequenceVector.add(new ASN1Integer(0L));
+        outerSequenceVector.add(new DEROctetString(encryptedKeyMaterial));
+        outerSequenceVector.add(new DEROctetString(iv));
+        outerSequenceVector.add(sequence);
+        outerSequenceVector.add(new DEROctetString(ArraysKt.copyOfRange(encrypted, 0, ciphertextSize)));
+        outerSequenceVector.add(new DEROctetString(ArraysKt.copyOfRange(encrypted, ciphertextSize, encryptedSize)));
+        DERSequence sequence2 = new DERSequence(outerSequenceVector);
+        return sequence2.getEncoded();
     }
 
     /**
@@ -707,25 +716,25 @@ public final class WrappingKeyManager implements hh2, km4, g7c, wa9, nn0, cg0, k
             // Android key attestation extension
             byte[] extensionValue = ((X509Certificate) certificate).getExtensionValue("1.3.6.1.4.1.11129.2.1.17");
             if (extensionValue != null && extensionValue.length != 0) {
-                j0 keyDescription;
+                ASN1Sequence keyDescription;
                 // getExtensionValue returns the extension wrapped in an octet string, so it is
                 // unwrapped once before the key description itself is parsed.
-                try (x outerStream = new x(extensionValue)) {
-                    byte[] octets = ((e0) outerStream.z()).a;
-                    try (x innerStream = new x(octets)) {
-                        keyDescription = (j0) innerStream.z();
+                try (ASN1InputStream outerStream = new ASN1InputStream(extensionValue)) {
+                    byte[] octets = ((ASN1OctetString) outerStream.readObject()).getOctets();
+                    try (ASN1InputStream innerStream = new ASN1InputStream(octets)) {
+                        keyDescription = (ASN1Sequence) innerStream.readObject();
                     }
                 }
                 // Elements are read by fixed position. Indexes 4 and 5 must be octet strings and 6
                 // and 7 sequences, or the casts throw.
-                int attestationVersion = sr0.q(keyDescription.t(0));
-                kj8.A(sr0.q(keyDescription.t(1)));
-                int keymasterVersion = sr0.q(keyDescription.t(2));
-                kj8.A(sr0.q(keyDescription.t(3)));
-                byte[] challenge = ((e0) keyDescription.t(4)).a;
-                byte[] uniqueId = ((e0) keyDescription.t(5)).a;
-                b57.g(((j0) keyDescription.t(6)).A(), attestationVersion);
-                b57.g(((j0) keyDescription.t(7)).A(), attestationVersion);
+                int attestationVersion = sr0.q(keyDescription.getObjectAt(0));
+                kj8.A(sr0.q(keyDescription.getObjectAt(1)));
+                int keymasterVersion = sr0.q(keyDescription.getObjectAt(2));
+                kj8.A(sr0.q(keyDescription.getObjectAt(3)));
+                byte[] challenge = ((ASN1OctetString) keyDescription.getObjectAt(4)).getOctets();
+                byte[] uniqueId = ((ASN1OctetString) keyDescription.getObjectAt(5)).getOctets();
+                b57.g(((ASN1Sequence) keyDescription.getObjectAt(6)).toArray(), attestationVersion);
+                b57.g(((ASN1Sequence) keyDescription.getObjectAt(7)).toArray(), attestationVersion);
                 return keymasterVersion;
             }
             o.g("Couldn't find the keystore attestation extension data.");
