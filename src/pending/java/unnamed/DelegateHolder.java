@@ -83,7 +83,8 @@ import okhttp3.Headers;
 import okhttp3.Request;
 import okhttp3.Response;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import com.facebook.react.uimanager.style.ColorStop;
+import com.facebook.react.uimanager.style.ColorStopUtils;
+import com.facebook.react.uimanager.style.ProcessedColorStop;
 import com.facebook.common.references.CloseableReference;
 import com.facebook.imagepipeline.producers.ProducerContext;
 
@@ -1229,7 +1230,7 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
       float deltaX = end[0] - start[0];
       float deltaY = end[1] - start[1];
       float gradientLength = (float)Math.sqrt(deltaY * deltaY + deltaX * deltaX);
-      ArrayList colorStops = CommonUtils.processColorStops((ArrayList)this.secondary, gradientLength);
+      List colorStops = ColorStopUtils.INSTANCE.getFixedColorStops((List)this.secondary, gradientLength);
       int[] colors = new int[colorStops.size()];
       float[] positions = new float[colorStops.size()];
       int index = 0;
@@ -1240,9 +1241,9 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
             CollectionsKt.throwIndexOverflow();
          }
 
-         ColorStop colorStop = (ColorStop)item;
-         Integer color = colorStop.integer;
-         Float position = colorStop.ratio;
+         ProcessedColorStop colorStop = (ProcessedColorStop)item;
+         Integer color = colorStop.getColor();
+         Float position = colorStop.getPosition();
          // A stop missing a colour or position leaves 0 in both arrays at its index.
          if (color != null && position != null) {
             colors[index] = color;

@@ -1,15 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package unnamed
 
 import android.app.Activity
 import android.content.ComponentName
+import androidx.compose.foundation.layout.InsetsValues
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.core.graphics.Insets
 import com.datadog.android.api.storage.EventType
+import com.datadog.android.rum.internal.domain.scope.RumScopeKey
 import com.datadog.android.rum.model.ResourceEvent
 import com.datadog.android.rum.model.ViewEvent
 import com.google.gson.JsonObject
 import kotlin.reflect.KProperty
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 abstract class EventUtils {
     companion object {
@@ -22,7 +27,7 @@ abstract class EventUtils {
         }
 
         @JvmStatic
-        fun scopeKeyFrom(key: Any, name: String?): ScopeKey {
+        fun scopeKeyFrom(key: Any, name: String?): RumScopeKey {
             val componentName: ComponentName? = if (key is Activity) key.componentName else null
             if (componentName == null) {
                 // Enum ids join class name and constant with "@", while enum urls join them with
@@ -47,7 +52,7 @@ abstract class EventUtils {
                     is Enum<*> -> key.name
                     else -> key.javaClass.name
                 }
-                return ScopeKey(id, url, resolvedName)
+                return RumScopeKey(id, url, resolvedName)
             }
             // The identity hash keeps two live instances of the same Activity class apart, while
             // url and name stay shared by class.
@@ -61,21 +66,21 @@ abstract class EventUtils {
             } else if (componentName.className.contains('.')) {
                 componentName.className
             } else {
-                MiscUtils.join3(componentName.packageName, ".", componentName.className)
+                componentName.packageName + "." + componentName.className
             }
             val resolvedName = name ?: componentName.className
-            return ScopeKey(id, url, resolvedName)
+            return RumScopeKey(id, url, resolvedName)
         }
 
         @JvmStatic
-        fun parseContainer(jsonObject: JsonObject): Container? {
+        fun parseContainer(jsonObject: JsonObject): ResourceEvent.Container? {
             // Both "view" and "source" are required. A missing key (NullPointerException), a wrong
             // JSON kind (IllegalStateException) or a bad number is rethrown as JsonParseException.
             try {
-                val view = ViewParsers.parseContainerView(jsonObject.get("view").asJsonObject)
+                val view = ResourceEvent.ContainerView.fromJsonObject(jsonObject.get("view").asJsonObject)
                 val asString = jsonObject.get("source").asString
                 val source = ResourceEvent.ResourceEventSource.fromJson(asString)
-                return Container(view, source)
+                return ResourceEvent.Container(view, source)
             } catch (e: IllegalStateException) {
                 ThrowHelpers.throwJsonParseException("Unable to parse json into type Container", e)
                 return null
@@ -106,35 +111,35 @@ abstract class EventUtils {
         }
 
         @JvmStatic
-        fun parseConnectivity(jsonObject: JsonObject): Connectivity? {
+        fun parseConnectivity(jsonObject: JsonObject): ResourceEvent.Connectivity? {
             try {
                 val statusString = jsonObject.get("status").asString
-                val status = ViewEvent.ConnectivityStatus.fromJson(statusString)
+                val status = ResourceEvent.Status.fromJson(statusString)
                 // Only status is required. interfaces, effective_type and cellular stay null when
                 // their key is absent, and every interface string must parse.
                 val interfacesArray = jsonObject.get("interfaces")?.asJsonArray
-                val interfaces: ArrayList<ViewEvent.Interface>?
+                val interfaces: ArrayList<ResourceEvent.Interface>?
                 if (interfacesArray != null) {
                     interfaces = ArrayList(interfacesArray.size())
                     for (element in interfacesArray) {
-                        interfaces.add(ViewEvent.Interface.fromJson(element.asString))
+                        interfaces.add(ResourceEvent.Interface.fromJson(element.asString))
                     }
                 } else {
                     interfaces = null
                 }
                 val effectiveTypeString = jsonObject.get("effective_type")?.asString
                 val effectiveType = if (effectiveTypeString != null) {
-                    ViewEvent.EffectiveType.fromJson(effectiveTypeString)
+                    ResourceEvent.EffectiveType.fromJson(effectiveTypeString)
                 } else {
                     null
                 }
                 val cellularObject = jsonObject.get("cellular")?.asJsonObject
                 val cellular = if (cellularObject != null) {
-                    CellularParsers.parseCellular(cellularObject)
+                    ResourceEvent.Cellular.fromJsonObject(cellularObject)
                 } else {
                     null
                 }
-                return Connectivity(status, interfaces, effectiveType, cellular)
+                return ResourceEvent.Connectivity(status, interfaces, effectiveType, cellular)
             } catch (e: IllegalStateException) {
                 ThrowHelpers.throwJsonParseException("Unable to parse json into type Connectivity", e)
                 return null
@@ -148,12 +153,12 @@ abstract class EventUtils {
         }
 
         @JvmStatic
-        fun parseResource(jsonObject: JsonObject): ResourceCount? {
+        fun parseResource(jsonObject: JsonObject): ViewEvent.Resource? {
             try {
                 // count is required, and a non-numeric string surfaces as NumberFormatException,
                 // which is rethrown as JsonParseException.
                 val asLong = jsonObject.get("count").asLong
-                return ResourceCount(asLong)
+                return ViewEvent.Resource(asLong)
             } catch (e: IllegalStateException) {
                 ThrowHelpers.throwJsonParseException("Unable to parse json into type Resource", e)
                 return null
@@ -232,11 +237,11 @@ abstract class EventUtils {
          */
         @JvmStatic
         fun propertyNameFromAccessor(
-            name: IdentifierName,
+            name: Name,
             prefix: String,
             addPrefix: String?,
             flags: Int
-        ): IdentifierName? {
+        ): Name? {
             var newPrefix = addPrefix
             // Bit 4 turns on removing the prefix and decapitalizing the rest. Bit 8 discards
             // addPrefix, which otherwise takes priority over both.
@@ -254,7 +259,7 @@ abstract class EventUtils {
                         // The remainder is joined to the new prefix as it is, with no
                         // decapitalizing or identifier check.
                         if (newPrefix != null) {
-                            return IdentifierName.identifier(
+                            return Name.identifier(
                                 StringBuilder(newPrefix).append(identifier.removePrefix(prefix)).toString()
                             )
                         }
@@ -292,8 +297,8 @@ abstract class EventUtils {
                         }
                         // A remainder that fails the identifier check yields null rather than an
                         // unchecked name.
-                        if (IdentifierName.isValidIdentifier(withoutPrefix)) {
-                            return IdentifierName.identifier(withoutPrefix)
+                        if (Name.isValidIdentifier(withoutPrefix)) {
+                            return Name.identifier(withoutPrefix)
                         }
                     }
                 }
@@ -416,8 +421,8 @@ abstract class EventUtils {
         }
 
         @JvmStatic
-        fun toInsetValues(insets: Insets): InsetValues {
-            return InsetValues(insets.left, insets.top, insets.right, insets.bottom)
+        fun toInsetValues(insets: Insets): InsetsValues {
+            return InsetsValues(insets.left, insets.top, insets.right, insets.bottom)
         }
 
         @JvmStatic

@@ -22,7 +22,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.CoroutineScope;
-import androidx.compose.ui.layout.LayoutModifier;
 
 /**
  * Shared implementation of several three-argument lambdas; {@code kind} selects which one runs.

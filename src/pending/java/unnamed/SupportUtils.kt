@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 
 package unnamed
 
@@ -25,19 +25,29 @@ import com.squareup.crash.CrashMetadata.Tab
 import com.squareup.sdk.mobilepayments.MobilePaymentsSdkPosBuildModule
 import com.squareup.systempermissions.SystemPermission
 
+import java.io.InputStream
 import java.util.LinkedHashMap
 
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ValueParameterDescriptorImpl
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaStaticClassScope
 import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 import kotlinx.serialization.SealedClassSerializer
 import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonClassDiscriminator
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.internal.JsonEncodingException
 
@@ -63,17 +73,17 @@ abstract class SupportUtils {
         }
 
         @JvmStatic
-        fun checkPolymorphicSerializer(serializer: TypedValue2) {
+        fun checkPolymorphicSerializer(serializer: SerialKind) {
             when (serializer) {
-                is Int8Kind -> {
+                is SerialKind.ENUM -> {
                     Preconditions2.check("Enums cannot be serialized polymorphically with 'type' parameter. You can use 'JsonBuilder.useArrayPolymorphism' instead")
                 }
 
-                is ByteKind -> {
+                is PrimitiveKind -> {
                     Preconditions2.check("Primitives cannot be serialized polymorphically with 'type' parameter. You can use 'JsonBuilder.useArrayPolymorphism' instead")
                 }
 
-                is PolymorphicSerialKind -> {
+                is PolymorphicKind -> {
                     Preconditions2.check("Actual serializer for polymorphic cannot be polymorphic itself")
                 }
 
@@ -88,8 +98,8 @@ abstract class SupportUtils {
         @JvmStatic
         fun getClassDiscriminator(descriptor: SerialDescriptor, json: Json): String {
             for (annotation in descriptor.annotations) {
-                if (annotation is DiscriminatorAnnotation) {
-                    return annotation.discriminator()
+                if (annotation is JsonClassDiscriminator) {
+                    return annotation.discriminator
                 }
             }
             return json.configuration.classDiscriminator
@@ -98,34 +108,31 @@ abstract class SupportUtils {
         /**
          * Builds one parameter descriptor per (type, parameter) pair, using the given owner and
          * the new type. zip stops at the shorter list, so extra types or parameters are ignored.
-         * Each parameter must implement every descriptor type it is cast to below.
          */
         @JvmStatic
         fun copyValueParameters(
-            list: ArrayList<AbstractKotlinType>,
-            list1: List<OriginalDescriptor>,
-            owner: DescriptorOwner
-        ): ArrayList<SubstitutedDescriptor> {
+            list: ArrayList<KotlinType>,
+            list1: List<ValueParameterDescriptor>,
+            owner: CallableDescriptor
+        ): ArrayList<ValueParameterDescriptor> {
             val zipped = list.zip(list1)
-            val result = ArrayList<SubstitutedDescriptor>(zipped.size)
+            val result = ArrayList<ValueParameterDescriptor>(zipped.size)
             for ((type, parameter) in zipped) {
-                val index = (parameter as SubstitutedDescriptor).index
-                val annotations = (parameter as AnnotationSourceBase).annotations
-                val name = (parameter as NamedDescriptor).name
-                val descriptor = parameter as SubstitutedDescriptor
-                val isRealInstance = descriptor.isRealInstance()
-                val typeModifier = descriptor.isTailrec
-                val isInternal = descriptor.isOperator
-                var delegateType: AbstractKotlinType? = null
+                val index = parameter.index
+                val annotations = parameter.annotations
+                val name = parameter.name
+                val descriptor = parameter
+                val isRealInstance = descriptor.declaresDefaultValue()
+                val typeModifier = descriptor.isCrossinline
+                val isInternal = descriptor.isNoinline
+                var delegateType: KotlinType? = null
                 // A delegate type is rebuilt from the new type's array element type rather than
                 // copied, and only when the original parameter had one.
-                if (descriptor.delegateType != null) {
-                    // forces class initialization
-                    kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.a
-                    delegateType = DescriptorHelpers.ownerModule(owner).builtIns().arrayElementType(type)
+                if (descriptor.varargElementType != null) {
+                    delegateType = DescriptorUtilsKt.getBuiltIns(owner).getArrayElementType(type)
                 }
-                val source = (parameter as SourceHolder).source()
-                result.add(SubstitutedDescriptor(
+                val source = parameter.source
+                result.add(ValueParameterDescriptorImpl(
                     owner, null, index, annotations,
                     name, type, isRealInstance, typeModifier, isInternal, delegateType, source
                 ))
@@ -558,7 +565,7 @@ abstract class SupportUtils {
         }
 
         @JvmStatic
-        fun skipFully(input: InputSource, count: Long) {
+        fun skipFully(input: InputStream, count: Long) {
             // count must be non-negative; zero skips nothing.
             androidx.core.util.Preconditions.checkArgument(count >= 0L)
             var remainingBytesToSkip = count

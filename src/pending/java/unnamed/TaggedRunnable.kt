@@ -34,9 +34,6 @@ import java.util.concurrent.RejectedExecutionException
 import kotlinx.coroutines.CancellableContinuationImpl
 
 import logcat.LogPriority
-import androidx.camera.video.internal.encoder.EncodedData
-import androidx.camera.core.Preview.SurfaceProvider
-import com.stripe.android.paymentsheet.PaymentSheet.FlowController.ConfigCallback
 
 /**
  * Runs one of several deferred actions; [tag] selects the action and
@@ -358,23 +355,22 @@ class TaggedRunnable(@JvmField val delegate: Any?, @JvmField val arg1: Any?, @Jv
                     as Set<ChangeListener2>
                 // isTracing is read once, so beginSection and endSection stay paired even if
                 // tracing is toggled during delivery.
-                val isTracing = TraceUtils.isEnabled()
+                val isTracing = Trace.isEnabled()
                 if (isTracing) {
                     // Names look like "Relay CDP Screen" or "Relay ES2 <catalogName>". While
-                    // tracing is on, an unmatched event or data type returns before any listener
+                    // tracing is on, an unmatched event or data type throws before any listener
                     // runs, and UnknownRelayEvent throws.
                     val name = when {
                         relayEvent is CdpLog -> when (
-                            val screenData = relayEvent.data
+                            val screenData = relayEvent.log
                         ) {
                             is EmptyScreenData -> "CDP Screen"
                             is CdpData -> "CDP ${screenData.name}"
                             else -> {
-                                Same.unexpectedBranch()
-                                return
+                                throw NoWhenBranchMatchedException()
                             }
                         }
-                        relayEvent is Es1Log -> with(relayEvent.event) {
+                        relayEvent is Es1Log -> with(relayEvent.log) {
                             "ES1 $es1EventName:$es1EventValue"
                         }
                         relayEvent is Es2Event -> with(relayEvent.event) {
@@ -382,12 +378,11 @@ class TaggedRunnable(@JvmField val delegate: Any?, @JvmField val arg1: Any?, @Jv
                         }
                         relayEvent is UnknownRelayEvent -> throw NullPointerException()
                         else -> {
-                            Same.unexpectedBranch()
-                            return
+                            throw NoWhenBranchMatchedException()
                         }
                     }
                     val className = "Relay $name"
-                    TraceUtils.beginSection(className)
+                    Trace.beginSection(className)
                 }
                 // endSection sits in finally, so the section closes even when a listener throws. A
                 // throwing listener does stop the listeners after it.
