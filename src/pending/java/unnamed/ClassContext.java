@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.List;
 
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.TypeDeserializer;
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver;
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.VersionRequirementTable;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.TypeDeserializer;
 
 /**
  * Fields are typed Object because the two constructors fill them with different types.

@@ -20,7 +20,7 @@ import com.stripe.android.financialconnections.features.networkinglinkloginwarmu
 import com.stripe.android.financialconnections.features.notice.NoticeSheetState;
 import com.stripe.android.financialconnections.model.DataAccessNotice;
 import com.stripe.android.financialconnections.model.LegalDetailsNotice;
-import com.stripe.android.financialconnections.ui.components.FinancialConnectionsButton$Type;
+import com.stripe.android.financialconnections.ui.components.FinancialConnectionsButton;
 import com.stripe.android.link.LinkScreen;
 import com.stripe.android.link.ui.LinkButtonKt;
 import com.stripe.android.link.ui.LinkContentKt;
@@ -97,7 +97,7 @@ public final class ComposableLambdaWrapper implements Function2 {
      * Fixes callSite to 17. The function goes to second and the button type to first because that
      * branch passes second before first.
      */
-    public ComposableLambdaWrapper(Function0 function, FinancialConnectionsButton$Type type, GenericInfoAction action, int symKind) {
+    public ComposableLambdaWrapper(Function0 function, FinancialConnectionsButton.Type type, GenericInfoAction action, int symKind) {
         this.callSite = 17;
         this.second = function;
         this.first = type;
@@ -312,7 +312,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 int n = (Integer) localObj2;
                 return GenericScreenKt.e(
                         (Function0<Unit>) v,
-                        (FinancialConnectionsButton$Type) t,
+                        (FinancialConnectionsButton.Type) t,
                         (GenericInfoAction) a,
                         this.flags,
                         composer,

@@ -31,6 +31,10 @@ import com.evernote.android.job.util.JobCat;
 import com.evernote.android.job.util.JobUtil;
 import com.evernote.android.job.v14.PlatformAlarmServiceExact;
 import com.evernote.android.job.v21.PlatformJobService;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.producers.ProducerContext;
+import com.facebook.react.uimanager.style.ColorStopUtils;
+import com.facebook.react.uimanager.style.ProcessedColorStop;
 import com.google.android.datatransport.cct.CctBackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
 import com.google.protobuf.GeneratedMessageV3;
@@ -75,6 +79,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlin.text.StringsKt;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.serialization.KSerializer;
 
 import okhttp3.Call;
@@ -82,11 +87,6 @@ import okhttp3.Callback;
 import okhttp3.Headers;
 import okhttp3.Request;
 import okhttp3.Response;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import com.facebook.react.uimanager.style.ColorStopUtils;
-import com.facebook.react.uimanager.style.ProcessedColorStop;
-import com.facebook.common.references.CloseableReference;
-import com.facebook.imagepipeline.producers.ProducerContext;
 
 /**
  * One holder serves many roles: kind and the constructor used decide what primary and secondary

@@ -7,12 +7,17 @@ import android.graphics.Typeface;
 import android.util.Pair;
 import android.view.View;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.lifecycle.Lifecycle;
 import androidx.loader.content.ModernAsyncTask$Status;
 
+import androidx.work.ForegroundInfo;
+import androidx.work.ForegroundUpdater;
 import com.evernote.android.job.v21.PlatformJobService;
+import com.facebook.datasource.DataSubscriber;
+import com.facebook.imagepipeline.producers.ProducerContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
@@ -39,11 +44,6 @@ import kotlinx.coroutines.CompletableJob;
 
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import shadow.com.bugsnag.android.DeliveryStatus;
-import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.work.ForegroundInfo;
-import androidx.work.ForegroundUpdater;
-import com.facebook.datasource.DataSubscriber;
-import com.facebook.imagepipeline.producers.ProducerContext;
 
 /**
  * One Runnable whose work is picked by kind. target and argument are cast to whatever that kind

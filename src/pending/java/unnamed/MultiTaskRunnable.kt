@@ -7,7 +7,6 @@ import android.content.SharedPreferences
 import android.os.Build
 import android.os.Trace
 import androidx.compose.material.ripple.RippleHostView
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.facebook.react.ReactRootView
 import com.facebook.react.bridge.queue.MessageQueueThreadImpl
@@ -92,13 +91,9 @@ class MultiTaskRunnable(val taskId: Byte, val payload: Any?): Runnable {
       }
       9.toByte() -> {
         val processLifecycleOwner = payload as ProcessLifecycleOwner
-        val ld = processLifecycleOwner.b
-        // ON_STOP is sent only if a is still true after ON_PAUSE has been dispatched.
-        processLifecycleOwner.a = true
-        ld.g(Lifecycle.Event.ON_PAUSE)
-        if (processLifecycleOwner.a) {
-          ld.g(Lifecycle.Event.ON_STOP)
-        }
+        // ON_STOP is sent only if the pause was sent first.
+        processLifecycleOwner.dispatchPauseIfNeeded()
+        processLifecycleOwner.dispatchStopIfNeeded()
       }
       10.toByte() -> {
         val callback = payload as DeferredCallback

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.arch.core.util.Function;
 import androidx.camera.core.impl.utils.TransformUtils;
 import androidx.camera.core.impl.utils.futures.Futures;
+import com.google.android.datatransport.cct.internal.LogResponse;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.Descriptors;
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
@@ -87,7 +88,6 @@ import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorFunctionDescriptor;
-import com.google.android.datatransport.cct.internal.LogResponse;
 
 /**
  * Each constructor fixes tag and the type of delegate, and each method casts delegate to the type

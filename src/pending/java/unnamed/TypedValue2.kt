@@ -10,7 +10,10 @@ import kotlin.reflect.jvm.internal.impl.name.Name
 import android.content.Context
 import android.view.View
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.material.ElevationOverlay
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ProvidedValue
 import androidx.core.viewtree.getParentOrViewTreeDisjointParent
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
@@ -31,8 +34,6 @@ import kotlinx.coroutines.handleCoroutineException
 import kotlinx.coroutines.internal.UndeliveredElementException
 import org.bouncycastle.pqc.crypto.xmss.XMSSNode
 import org.threeten.bp.DayOfWeek
-import androidx.compose.runtime.ProvidedValue
-import androidx.compose.material.ElevationOverlay
 
 /** The element at [index] of the list (androidx.collection's IntList.get). */
 private fun IntList.elementAt(index: Int): Int {
@@ -65,7 +66,7 @@ abstract class TypedValue2(
             alignment: AlignmentStrategy?,
             backgroundColor: Long,
             borderColor: Long,
-            contentPadding: ContentPadding?,
+            contentPadding: BorderStroke?,
             borderSize: Float,
             content: Function2<Composer, Int, Unit>,
             composer: Composer,
@@ -146,7 +147,7 @@ abstract class TypedValue2(
                     }
                 }
                 g.endDefaults()
-                val values = arrayOfNulls<ProvidedValue>(2)
+                val values = arrayOfNulls<ProvidedValue<*>>(2)
                 val elevationLocal = ElevationLocals.LOCAL_ABSOLUTE_ELEVATION
                 // Elevation accumulates through nesting. For example, a container of size 4 inside
                 // one at absolute elevation 2 provides 6 to its children.
@@ -190,7 +191,7 @@ abstract class TypedValue2(
             alignment: AlignmentStrategy,
             backgroundColor: Long,
             borderColor: Long,
-            contentPadding: ContentPadding?,
+            contentPadding: BorderStroke?,
             borderSize: Float,
             interactionSource: ScopedHandle?,
             content: androidx.compose.runtime.internal.ComposableLambda,
@@ -242,7 +243,7 @@ abstract class TypedValue2(
                     g.skipToGroupEnd()
                 }
                 g.endDefaults()
-                val values = arrayOfNulls<ProvidedValue>(2)
+                val values = arrayOfNulls<ProvidedValue<*>>(2)
                 val elevationLocal = ElevationLocals.LOCAL_ABSOLUTE_ELEVATION
                 val absoluteElevation = (g.consume(elevationLocal) as DpValue).value + borderSize
                 values[0] = ContentColorLocals.LOCAL_CONTENT_COLOR.provides(ColorValue(borderColor))
@@ -744,14 +745,14 @@ abstract class TypedValue2(
             modifier: Modifier2,
             alignment: AlignmentStrategy,
             backgroundColor: Long,
-            contentPadding: ContentPadding?,
+            contentPadding: BorderStroke?,
             borderSize: Float
         ): Modifier2 {
             // The order of the chain matters: shadow first, then the optional stroke, then the
             // background, then the clip. borderSize is used as the shadow elevation.
             val shadowed = InteropUtils.shadow(modifier, borderSize, alignment, false, 0L, 0L, 24)
             val border: Modifier2 = if (contentPadding != null) {
-                StrokeModifier(contentPadding.size, contentPadding.brush, alignment)
+                StrokeModifier(contentPadding.width, contentPadding.brush, alignment)
             } else {
                 Modifiers.EMPTY
             }
