@@ -1,6 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
+import kotlin.reflect.jvm.internal.RuntimeTypeMapper
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.FindClassInModuleKt
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaMember
 import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer
+import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ImplicitClassReceiver
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
+import kotlin.reflect.jvm.internal.impl.util.OperatorNameConventions
 
 import java.lang.reflect.Modifier
 import java.lang.reflect.ParameterizedType
@@ -81,15 +99,15 @@ public class DescriptorValidator(
     return when (kind.toInt()) {
       0 -> ClassReflection.asFqNameArray(p1 as Class<*>)
       1 -> {
-        val property = p1 as DescriptorDelegate
+        val property = p1 as PropertyDescriptor
         // Joins the rendered descriptor and its JVM signature with " | ".
-        Renderers.descriptorRenderer.v(property) + " | " +
-          RuntimeSignatures.mapPropertySignature(property).asString()
+        DescriptorRenderer.DEBUG_TEXT.render(property) + " | " +
+          RuntimeTypeMapper.mapPropertySignature(property).asString()
       }
       2 -> {
         val function = p1 as FunctionDescriptor
-        Renderers.descriptorRenderer.v(function) + " | " +
-          RuntimeSignatures.mapFunctionSignature(function).asString()
+        DescriptorRenderer.DEBUG_TEXT.render(function) + " | " +
+          RuntimeTypeMapper.mapSignature(function).asString()
       }
       3 -> {
         // Renders a pair as "first = second", e.g. ("x", 1) becomes "x = 1".
@@ -97,11 +115,11 @@ public class DescriptorValidator(
         "${pair.component1()} = ${pair.component2()}"
       }
       // Kinds 4 and 6 are exact complements on the member's static modifier.
-      4 -> !Modifier.isStatic((p1 as ReflectedMember).getMember().modifiers)
+      4 -> !Modifier.isStatic((p1 as ReflectJavaMember).getMember().modifiers)
       5 -> p1
-      6 -> Modifier.isStatic((p1 as ReflectedMember).getMember().modifiers)
+      6 -> Modifier.isStatic((p1 as ReflectJavaMember).getMember().modifiers)
       7 -> (p1 as MemberScope).getFunctionNames()
-      8 -> (p1 as AbstractKotlinType).getTypeConstructor().getDeclarationDescriptor() as? ClassDescriptorBase
+      8 -> (p1 as KotlinType).getConstructor().getDeclarationDescriptor() as? ClassDescriptor
       // The argument must still be a Number or the cast throws, but the result is always null.
       9 -> {
         (p1 as Number).toInt()
@@ -115,10 +133,10 @@ public class DescriptorValidator(
       // Returns an error message, or null when the last parameter passes.
       12 -> {
         // A function with no parameters fails too, because last is then null.
-        val last = (p1 as FunctionDescriptor).getValueParameters().lastOrNull() as OriginalDescriptor?
+        val last = (p1 as FunctionDescriptor).getValueParameters().lastOrNull()
         if (last == null ||
-          kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.a(last) ||
-          (last as SubstitutedDescriptor).value != null
+          DescriptorUtilsKt.declaresOrInheritsDefaultValue(last) ||
+          last.getVarargElementType() != null
         ) {
           "last parameter should not have a default value or be a vararg"
         } else {
@@ -130,39 +148,39 @@ public class DescriptorValidator(
         val function = p1 as FunctionDescriptor
         // Declared in Any itself, or overriding a member of Any
         val container = function.getContainingDeclaration()
-        if (container is ClassDescriptorBase && BuiltInTypes.isClassNamed(container, BuiltInNames.anyFqName)) {
+        if (container is ClassDescriptor && KotlinBuiltIns.isAny(container)) {
           return null
         }
         val overridden = function.getOverriddenDescriptors() as Collection<*>
         if (overridden.any { overriddenFunction ->
             val overriddenContainer = (overriddenFunction as FunctionDescriptor).getContainingDeclaration()
-            overriddenContainer is ClassDescriptorBase &&
-              BuiltInTypes.isClassNamed(overriddenContainer, BuiltInNames.anyFqName)
+            overriddenContainer is ClassDescriptor &&
+              KotlinBuiltIns.isAny(overriddenContainer)
           }
         ) {
           return null
         }
         // A value class may instead declare a typed equals(other: ThisClass): Boolean
-        var valueClass: ClassDescriptorBase? = function.getContainingDeclaration() as? ClassDescriptorBase
+        var valueClass: ClassDescriptor? = function.getContainingDeclaration() as? ClassDescriptor
         // Only value classes get the typed-equals alternative.
-        if (valueClass != null && !ValueClasses.isValueClass(valueClass)) {
+        if (valueClass != null && !InlineClassesUtilsKt.isValueClass(valueClass)) {
           valueClass = null
         }
         if (valueClass != null) {
           val defaultType = valueClass.getDefaultType()
           if (defaultType != null) {
-            val classType = TypeProjections.starProjected(defaultType)
+            val classType = TypeUtilsKt.replaceArgumentsWithStarProjections(defaultType)
             if (classType != null) {
               val returnType = function.getReturnType()
-              if (returnType != null && function.getName() == OperatorNames.equalsName) {
+              if (returnType != null && function.getName() == OperatorNameConventions.EQUALS) {
                 // Accepted shape: returns Boolean or Nothing, takes one parameter whose
                 // star-projected type equals the class type, has no type parameters and no
                 // extension receiver.
-                if ((BuiltInTypes.isTypeNamed(returnType, BuiltInNames.booleanFqName) ||
-                    BuiltInTypes.isNothing(returnType)) &&
+                if ((KotlinBuiltIns.isBoolean(returnType) ||
+                    KotlinBuiltIns.isNothing(returnType)) &&
                   function.getValueParameters().size == 1 &&
-                  TypeProjections.starProjected(
-                    (function.getValueParameters()[0] as OriginalDescriptor).getType()
+                  TypeUtilsKt.replaceArgumentsWithStarProjections(
+                    function.getValueParameters()[0].getType()
                   ) == classType &&
                   function.getTypeParameters().isEmpty() &&
                   function.getExtensionReceiverParameter() == null
@@ -176,12 +194,12 @@ public class DescriptorValidator(
         val builder = StringBuilder("must override ''equals()'' in Any")
         // The typed-equals hint is appended only for value classes, naming the star-projected
         // class type.
-        if (ValueClasses.isValueClass(function.getContainingDeclaration())) {
-          val renderer = Renderers.typeRenderer
+        if (InlineClassesUtilsKt.isValueClass(function.getContainingDeclaration())) {
+          val renderer = DescriptorRenderer.SHORT_NAMES_IN_TYPES
           val valueClassContainer = function.getContainingDeclaration()
           builder.append(
             " or define ''equals(other: " +
-              renderer.V(TypeProjections.starProjected((valueClassContainer as ClassDescriptorBase).getDefaultType())) +
+              renderer.renderType(TypeUtilsKt.replaceArgumentsWithStarProjections((valueClassContainer as ClassDescriptor).getDefaultType())) +
               "): Boolean''"
           )
         }
@@ -195,7 +213,7 @@ public class DescriptorValidator(
           val returnType = function.getReturnType()
           // A missing return type counts as not a subtype.
           val isSubtype = if (returnType != null) {
-            TypeCheckers.standard.isSubtypeOf(returnType, receiver.getType())
+            TypeUtilsKt.isSubtypeOf(returnType, receiver.getType())
           } else {
             false
           }
@@ -205,20 +223,20 @@ public class DescriptorValidator(
           // Also accepted when the receiver class resolves to a type alias whose expansion the return type matches
           var matchesAlias = false
           val receiverValue = receiver.getValue()
-          if (receiverValue is ClassReceiverValue) {
+          if (receiverValue is ImplicitClassReceiver) {
             val classDescriptor = receiverValue.classDescriptor
             // Only expect classes are looked up through a type alias.
             if (classDescriptor.isExpect()) {
-              val classId = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a.e(classDescriptor)
+              val classId = DescriptorUtilsKt.getClassId(classDescriptor)
               if (classId != null) {
-                val typeAlias = kotlin.reflect.jvm.internal.impl.descriptors.a.b(
-                  DescriptorModules.moduleOf(classDescriptor),
+                val typeAlias = FindClassInModuleKt.findClassifierAcrossModuleDependencies(
+                  DescriptorUtilsKt.getModule(classDescriptor),
                   classId
-                ) as? TypeAliasDescriptorImpl
+                ) as? TypeAliasDescriptor
                 if (typeAlias != null) {
                   val aliasReturnType = function.getReturnType()
                   if (aliasReturnType != null) {
-                    matchesAlias = TypeCheckers.standard.isSubtypeOf(aliasReturnType, typeAlias.getExpandedType())
+                    matchesAlias = TypeUtilsKt.isSubtypeOf(aliasReturnType, typeAlias.getExpandedType())
                   }
                 }
               }
