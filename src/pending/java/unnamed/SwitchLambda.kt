@@ -36,6 +36,8 @@ import com.stripe.android.uicore.elements.SameAsShippingElementUIKt
 import com.stripe.android.view.AuthActivityStarterHost
 import com.stripe.stripeterminal.external.models.PaymentIntent
 import com.stripe.stripeterminal.external.models.QrCodeDisplayData
+import com.stripeterminalreactnative.mapFromPaymentIntent
+import com.stripeterminalreactnative.mapFromPaymentMethodDetailsType
 import com.swmansion.rnscreens.Screen
 import com.swmansion.rnscreens.ScreenFragment
 import com.swmansion.rnscreens.ScreenStack
@@ -254,14 +256,14 @@ class SwitchLambda : Function1<Any?, Any?> {
                 val paymentIntent = first as PaymentIntent
                 val qrData = second as QrCodeDisplayData
                 val map = p1 as WritableMap
-                map.putMap("paymentIntent", TerminalMappers.mapPaymentIntent(paymentIntent, ""))
+                map.putMap("paymentIntent", mapFromPaymentIntent(paymentIntent, ""))
                 val qrMap: WritableMap = WritableNativeMap()
                 qrMap.putString("imageUrlPng", qrData.qrCodeImageUrlPng)
                 qrMap.putString("imageUrlSvg", qrData.qrCodeImageUrlSvg)
                 // WritableMap has no long setter, so the time goes in as a double, which stays
                 // exact up to 2^53 ms.
                 qrMap.putDouble("expiresAtMs", qrData.expiresAtMs.toDouble())
-                qrMap.putString("paymentMethodType", TerminalMappers.mapPaymentMethodType(qrData.paymentMethodType))
+                qrMap.putString("paymentMethodType", mapFromPaymentMethodDetailsType(qrData.paymentMethodType))
                 map.putMap("qrData", qrMap)
                 return Unit
             }
