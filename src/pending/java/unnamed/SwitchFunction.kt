@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package unnamed
 
@@ -14,7 +15,9 @@ import com.swmansion.rnscreens.Screen
 import com.swmansion.rnscreens.ScreenFragment
 import kotlin.reflect.KClass
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.serializerOrNull
 
 // Runs one of several small conversions, chosen by [kind].
 class SwitchFunction(val kind: Byte) : (Any?) -> Any? {
@@ -83,11 +86,11 @@ class SwitchFunction(val kind: Byte) : (Any?) -> Any? {
             16 -> return value == null
             17 -> {
                 val kClass = value as KClass<*>
-                val serializer = serializerFor(kClass)
-                // With no serializer, an interface falls back to PolymorphicSpec and any other
+                val serializer = kClass.serializerOrNull()
+                // With no serializer, an interface falls back to PolymorphicSerializer and any other
                 // class gets null.
                 return when (serializer) {
-                    null -> if (kClass.java.isInterface) PolymorphicSpec(kClass) else null
+                    null -> if (kClass.java.isInterface) PolymorphicSerializer(kClass) else null
                     else -> serializer
                 }
             }
@@ -96,8 +99,8 @@ class SwitchFunction(val kind: Byte) : (Any?) -> Any? {
             18 -> {
                 val kClass = value as KClass<*>
                 @Suppress("UNCHECKED_CAST")
-                val serializer = (serializerFor(kClass) ?: when (kClass.java.isInterface) {
-                    true -> PolymorphicSpec(kClass)
+                val serializer = (kClass.serializerOrNull() ?: when (kClass.java.isInterface) {
+                    true -> PolymorphicSerializer(kClass)
                     false -> null
                 }) as KSerializer<Any>?
                 return serializer?.nullable
