@@ -25,7 +25,7 @@ import com.squareup.protos.logging.events.minesweeper.AndroidMinesweeperError.Er
 import com.squareup.sdk.mobilepayments.cardreader.RealReaderManager
 import com.swmansion.rnscreens.Screen
 import com.swmansion.rnscreens.ScreenContainer
-import com.swmansion.rnscreens.ScreenFragment
+import com.swmansion.rnscreens.ScreenFragmentWrapper
 import com.swmansion.rnscreens.gamma.stack.header.StackHeaderCoordinatorLayout
 import com.swmansion.rnscreens.gamma.stack.host.StackContainer
 import com.daltarex.MainApplication
@@ -266,16 +266,16 @@ class MultiTaskRunnable(val taskId: Byte, val payload: Any?): Runnable {
         RippleHostView.a(payload as RippleHostView)
       }
       22.toByte() -> {
-        ScreenContainer.a(payload as ScreenContainer)
+        (payload as ScreenContainer).performUpdates()
       }
       23.toByte() -> {
         (payload as PendingWork).perform()
       }
       24.toByte() -> {
         // A null payload is allowed and does nothing.
-        val fragmentWrapper = payload as FragmentWrapperHandle?
+        val fragmentWrapper = payload as ScreenFragmentWrapper?
         if (fragmentWrapper != null) {
-          (fragmentWrapper as ScreenFragment).l().bringToFront()
+          fragmentWrapper.screen.bringToFront()
         }
       }
       25.toByte() -> {

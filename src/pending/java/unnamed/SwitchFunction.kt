@@ -12,7 +12,8 @@ import com.stripe.android.link.ui.signup.SignUpScreenState
 import com.stripe.android.link.ui.signup.SignUpViewModel
 import com.stripe.android.uicore.elements.SectionUIKt
 import com.swmansion.rnscreens.Screen
-import com.swmansion.rnscreens.ScreenFragment
+import com.swmansion.rnscreens.ScreenFragmentWrapper
+import com.swmansion.rnscreens.ScreenStackFragmentWrapper
 import kotlin.reflect.KClass
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.PolymorphicSerializer
@@ -39,16 +40,16 @@ class SwitchFunction(val kind: Byte) : (Any?) -> Any? {
             }
             2 -> return Id(value as Int)
             3 -> {
-                val holder = (value as ScreenFragmentHolder)
-                return holder.toFragment()
+                val holder = (value as ScreenFragmentWrapper)
+                return holder.fragment
             }
             4 -> {
-                val holder = (value as ScreenFragmentHolder)
-                return (holder as StackScreenHolder)
+                val holder = (value as ScreenFragmentWrapper)
+                return (holder as ScreenStackFragmentWrapper)
             }
             5 -> {
-                val holder = (value as ScreenFragmentHolder)
-                return (holder as ScreenFragment).l().activityState == Screen.ActivityState.INACTIVE
+                val holder = (value as ScreenFragmentWrapper)
+                return holder.screen.activityState == Screen.ActivityState.INACTIVE
             }
             6 -> return ScrollPosition(value as Int)
             7 -> {

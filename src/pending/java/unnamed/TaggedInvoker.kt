@@ -11,6 +11,7 @@ import android.hardware.camera2.params.StreamConfigurationMap
 import android.os.Build
 import android.util.Log
 import androidx.activity.OnBackPressedDispatcher
+import androidx.activity.OnBackPressedDispatcherOwner
 import androidx.camera.camera2.compat.quirk.UltraWideFlashCaptureUnderexposureQuirk
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData
 import androidx.compose.foundation.text.contextmenu.modifier.TextContextMenuToolbarHandlerNode
@@ -130,16 +131,16 @@ class TaggedInvoker(private val kind: Byte, private val subject: Any) : Function
     }
 
     6 -> {
-      val context = (subject as StackHeaderCoordinatorLayout).x.context
-      // A context that is not a ReactContext, a missing activity, an activity that is not a
-      // HostActivity, or a null dispatcher ends this branch with Unit.
+      val context = (subject as StackHeaderCoordinatorLayout).stackScreen.context
+      // A context that is not a ReactContext, a missing activity, an activity that is not an
+      // OnBackPressedDispatcherOwner, or a null dispatcher ends this branch with Unit.
       val reactContext = context as? ReactContext
       val currentActivity: Activity? = reactContext?.currentActivity
-      val activity = currentActivity as? HostActivity
+      val activity = currentActivity as? OnBackPressedDispatcherOwner
       if (activity != null) {
         val onBackPressedDispatcher: OnBackPressedDispatcher? = activity.onBackPressedDispatcher
         if (onBackPressedDispatcher != null) {
-          onBackPressedDispatcher.c().a()
+          onBackPressedDispatcher.onBackPressed()
         }
       }
       Unit
