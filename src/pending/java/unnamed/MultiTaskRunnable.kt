@@ -21,7 +21,7 @@ import com.squareup.metron.events.minesweeper.MsEventType
 import com.squareup.owners.Team
 import com.squareup.padlock.Padlock
 import com.squareup.pinpad.dialog.SoftwarePinView
-import com.squareup.protos.logging.events.minesweeper.AndroidMinesweeperError.ErrorType
+import com.squareup.protos.logging.events.minesweeper.`AndroidMinesweeperError$ErrorType` as ErrorType
 import com.squareup.sdk.mobilepayments.cardreader.RealReaderManager
 import com.swmansion.rnscreens.Screen
 import com.swmansion.rnscreens.ScreenContainer
