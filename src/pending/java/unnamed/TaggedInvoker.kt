@@ -16,8 +16,10 @@ import androidx.camera.camera2.compat.quirk.UltraWideFlashCaptureUnderexposureQu
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData
 import androidx.compose.foundation.text.contextmenu.modifier.TextContextMenuToolbarHandlerNode
 import androidx.compose.foundation.text.contextmenu.modifier.collectTextContextMenuData
+import androidx.compose.ui.unit.IntRect
 import com.facebook.react.bridge.ReactContext
 import com.lorbelor.StripeSdkModule
+import com.squareup.workflow1.internal.WorkflowNodeId
 import com.stripe.android.analytics.SessionSavedStateHandler
 import com.stripe.android.common.taptoadd.TapToAddCardDetailsAction
 import com.stripe.android.financialconnections.features.success.SuccessContentKt
@@ -29,7 +31,6 @@ import com.stripe.android.uicore.utils.StateFlowsComposeKt
 import com.swmansion.rnscreens.gamma.stack.header.StackHeaderCoordinatorLayout
 import java.util.concurrent.Executor
 import kotlin.collections.CollectionsKt
-import kotlin.text.StringsKt
 import kotlinx.coroutines.flow.StateFlow
 import org.asyncstorage.legacy_storage.StorageDb_Impl
 import org.asyncstorage.shared_storage.database.StorageDatabase_Impl
@@ -186,7 +187,7 @@ class TaggedInvoker(private val kind: Byte, private val subject: Any) : Function
       // A detached node yields TextContextMenuData.Empty.
       if (isAttached) collectTextContextMenuData(this) else TextContextMenuData.Empty
     }
-    18 -> IntOffsetResult((subject as IntRect).getTopLeft())
+    18 -> (subject as IntRect).topLeft
     19 -> {
       val installer = subject as JvmSignedInstaller
       installer.cachedValue = null
@@ -235,9 +236,9 @@ class TaggedInvoker(private val kind: Byte, private val subject: Any) : Function
     }
 
     24 -> subject as LinkedHashMap<*, *>
-    // When H(name) holds, only the identifier is shown. Otherwise " named " and the name are
+    // When the name is blank, only the identifier is shown. Otherwise " named " and the name are
     // appended.
-    25 -> with((subject as NodeId)) { if (StringsKt.H(name)) identifier.toString() else identifier.toString() + " named " + name }
+    25 -> with((subject as WorkflowNodeId)) { if (name.isBlank()) identifier.toString() else identifier.toString() + " named " + name }
     else -> checkNotNull(((subject as CameraInfoHolder).metadata as CharacteristicsProvider).get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP)) { "Required value was null." } as StreamConfigurationMap
   }
 }
