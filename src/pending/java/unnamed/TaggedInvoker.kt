@@ -13,6 +13,8 @@ import android.util.Log
 import androidx.activity.OnBackPressedDispatcher
 import androidx.activity.OnBackPressedDispatcherOwner
 import androidx.camera.camera2.compat.quirk.UltraWideFlashCaptureUnderexposureQuirk
+import androidx.camera.camera2.impl.CameraProperties
+import androidx.camera.camera2.pipe.CameraMetadata
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData
 import androidx.compose.foundation.text.contextmenu.modifier.TextContextMenuToolbarHandlerNode
 import androidx.compose.foundation.text.contextmenu.modifier.collectTextContextMenuData
@@ -239,6 +241,6 @@ class TaggedInvoker(private val kind: Byte, private val subject: Any) : Function
     // When the name is blank, only the identifier is shown. Otherwise " named " and the name are
     // appended.
     25 -> with((subject as WorkflowNodeId)) { if (name.isBlank()) identifier.toString() else identifier.toString() + " named " + name }
-    else -> checkNotNull(((subject as CameraInfoHolder).metadata as CharacteristicsProvider).get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP)) { "Required value was null." } as StreamConfigurationMap
+    else -> checkNotNull(((subject as CameraProperties).metadata as CameraMetadata).get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP)) { "Required value was null." } as StreamConfigurationMap
   }
 }
