@@ -31,6 +31,10 @@ import com.evernote.android.job.util.JobCat;
 import com.evernote.android.job.util.JobUtil;
 import com.evernote.android.job.v14.PlatformAlarmServiceExact;
 import com.evernote.android.job.v21.PlatformJobService;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.producers.ProducerContext;
+import com.facebook.react.uimanager.style.ColorStopUtils;
+import com.facebook.react.uimanager.style.ProcessedColorStop;
 import com.google.android.datatransport.cct.CctBackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
 import com.google.protobuf.GeneratedMessageV3;
@@ -75,6 +79,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlin.text.StringsKt;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.serialization.KSerializer;
 
 import okhttp3.Call;
@@ -1225,7 +1230,7 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
       float deltaX = end[0] - start[0];
       float deltaY = end[1] - start[1];
       float gradientLength = (float)Math.sqrt(deltaY * deltaY + deltaX * deltaX);
-      ArrayList colorStops = CommonUtils.processColorStops((ArrayList)this.secondary, gradientLength);
+      List colorStops = ColorStopUtils.INSTANCE.getFixedColorStops((List)this.secondary, gradientLength);
       int[] colors = new int[colorStops.size()];
       float[] positions = new float[colorStops.size()];
       int index = 0;
@@ -1236,9 +1241,9 @@ public class DelegateHolder implements ImageHolder, FutureListener, Connectivity
             CollectionsKt.throwIndexOverflow();
          }
 
-         ColorStop colorStop = (ColorStop)item;
-         Integer color = colorStop.integer;
-         Float position = colorStop.ratio;
+         ProcessedColorStop colorStop = (ProcessedColorStop)item;
+         Integer color = colorStop.getColor();
+         Float position = colorStop.getPosition();
          // A stop missing a colour or position leaves 0 in both arrays at its index.
          if (color != null && position != null) {
             colors[index] = color;

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(com.facebook.react.common.annotations.FrameworkAPI::class, com.facebook.react.common.annotations.UnstableReactNativeAPI::class)
+
 package unnamed
 
 import android.content.SharedPreferences
 import android.os.Build
 import android.os.Trace
 import androidx.compose.material.ripple.RippleHostView
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.facebook.react.ReactRootView
 import com.facebook.react.bridge.queue.MessageQueueThreadImpl
@@ -19,11 +21,11 @@ import com.squareup.metron.events.minesweeper.MsEventType
 import com.squareup.owners.Team
 import com.squareup.padlock.Padlock
 import com.squareup.pinpad.dialog.SoftwarePinView
-import com.squareup.protos.logging.events.minesweeper.AndroidMinesweeperError.ErrorType
+import com.squareup.protos.logging.events.minesweeper.`AndroidMinesweeperError$ErrorType` as ErrorType
 import com.squareup.sdk.mobilepayments.cardreader.RealReaderManager
 import com.swmansion.rnscreens.Screen
 import com.swmansion.rnscreens.ScreenContainer
-import com.swmansion.rnscreens.ScreenFragment
+import com.swmansion.rnscreens.ScreenFragmentWrapper
 import com.swmansion.rnscreens.gamma.stack.header.StackHeaderCoordinatorLayout
 import com.swmansion.rnscreens.gamma.stack.host.StackContainer
 import com.daltarex.MainApplication
@@ -89,13 +91,9 @@ class MultiTaskRunnable(val taskId: Byte, val payload: Any?): Runnable {
       }
       9.toByte() -> {
         val processLifecycleOwner = payload as ProcessLifecycleOwner
-        val ld = processLifecycleOwner.b
-        // ON_STOP is sent only if a is still true after ON_PAUSE has been dispatched.
-        processLifecycleOwner.a = true
-        ld.g(Lifecycle.Event.ON_PAUSE)
-        if (processLifecycleOwner.a) {
-          ld.g(Lifecycle.Event.ON_STOP)
-        }
+        // ON_STOP is sent only if the pause was sent first.
+        processLifecycleOwner.dispatchPauseIfNeeded()
+        processLifecycleOwner.dispatchStopIfNeeded()
       }
       10.toByte() -> {
         val callback = payload as DeferredCallback
@@ -268,16 +266,16 @@ class MultiTaskRunnable(val taskId: Byte, val payload: Any?): Runnable {
         RippleHostView.a(payload as RippleHostView)
       }
       22.toByte() -> {
-        ScreenContainer.a(payload as ScreenContainer)
+        (payload as ScreenContainer).performUpdates()
       }
       23.toByte() -> {
         (payload as PendingWork).perform()
       }
       24.toByte() -> {
         // A null payload is allowed and does nothing.
-        val fragmentWrapper = payload as FragmentWrapperHandle?
+        val fragmentWrapper = payload as ScreenFragmentWrapper?
         if (fragmentWrapper != null) {
-          (fragmentWrapper as ScreenFragment).l().bringToFront()
+          fragmentWrapper.screen.bringToFront()
         }
       }
       25.toByte() -> {

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -9,10 +12,13 @@ import com.stripe.android.link.ui.signup.SignUpScreenState
 import com.stripe.android.link.ui.signup.SignUpViewModel
 import com.stripe.android.uicore.elements.SectionUIKt
 import com.swmansion.rnscreens.Screen
-import com.swmansion.rnscreens.ScreenFragment
+import com.swmansion.rnscreens.ScreenFragmentWrapper
+import com.swmansion.rnscreens.ScreenStackFragmentWrapper
 import kotlin.reflect.KClass
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.serializerOrNull
 
 // Runs one of several small conversions, chosen by [kind].
 class SwitchFunction(val kind: Byte) : (Any?) -> Any? {
@@ -34,16 +40,16 @@ class SwitchFunction(val kind: Byte) : (Any?) -> Any? {
             }
             2 -> return Id(value as Int)
             3 -> {
-                val holder = (value as ScreenFragmentHolder)
-                return holder.toFragment()
+                val holder = (value as ScreenFragmentWrapper)
+                return holder.fragment
             }
             4 -> {
-                val holder = (value as ScreenFragmentHolder)
-                return (holder as StackScreenHolder)
+                val holder = (value as ScreenFragmentWrapper)
+                return (holder as ScreenStackFragmentWrapper)
             }
             5 -> {
-                val holder = (value as ScreenFragmentHolder)
-                return (holder as ScreenFragment).l().activityState == Screen.ActivityState.INACTIVE
+                val holder = (value as ScreenFragmentWrapper)
+                return holder.screen.activityState == Screen.ActivityState.INACTIVE
             }
             6 -> return ScrollPosition(value as Int)
             7 -> {
@@ -81,11 +87,11 @@ class SwitchFunction(val kind: Byte) : (Any?) -> Any? {
             16 -> return value == null
             17 -> {
                 val kClass = value as KClass<*>
-                val serializer = serializerFor(kClass)
-                // With no serializer, an interface falls back to PolymorphicSpec and any other
+                val serializer = kClass.serializerOrNull()
+                // With no serializer, an interface falls back to PolymorphicSerializer and any other
                 // class gets null.
                 return when (serializer) {
-                    null -> if (kClass.java.isInterface) PolymorphicSpec(kClass) else null
+                    null -> if (kClass.java.isInterface) PolymorphicSerializer(kClass) else null
                     else -> serializer
                 }
             }
@@ -94,8 +100,8 @@ class SwitchFunction(val kind: Byte) : (Any?) -> Any? {
             18 -> {
                 val kClass = value as KClass<*>
                 @Suppress("UNCHECKED_CAST")
-                val serializer = (serializerFor(kClass) ?: when (kClass.java.isInterface) {
-                    true -> PolymorphicSpec(kClass)
+                val serializer = (kClass.serializerOrNull() ?: when (kClass.java.isInterface) {
+                    true -> PolymorphicSerializer(kClass)
                     false -> null
                 }) as KSerializer<Any>?
                 return serializer?.nullable

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.arch.core.util.Function;
 import androidx.camera.core.impl.utils.TransformUtils;
 import androidx.camera.core.impl.utils.futures.Futures;
+import com.google.android.datatransport.cct.internal.LogResponse;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.Descriptors;
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
@@ -400,7 +401,7 @@ public class TaggedHolder2 implements ImageDecoder, ReferenceLeakHandler, Drawer
                 responseStream = inputStream;
             }
             try {
-                long nextCallTimeMillis = LogResponse.parse(new BufferedReader(new InputStreamReader(responseStream))).nextRequestMillis;
+                long nextCallTimeMillis = LogResponse.fromJson(new BufferedReader(new InputStreamReader(responseStream))).getNextRequestWaitMillis();
                 response = new BackendResponse(responseCode, null, nextCallTimeMillis);
             } catch (Throwable th) {
                 if (responseStream != null) {

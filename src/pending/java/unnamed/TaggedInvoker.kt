@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.app.Activity
@@ -9,9 +11,17 @@ import android.hardware.camera2.params.StreamConfigurationMap
 import android.os.Build
 import android.util.Log
 import androidx.activity.OnBackPressedDispatcher
+import androidx.activity.OnBackPressedDispatcherOwner
 import androidx.camera.camera2.compat.quirk.UltraWideFlashCaptureUnderexposureQuirk
+import androidx.camera.camera2.impl.CameraProperties
+import androidx.camera.camera2.pipe.CameraMetadata
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData
+import androidx.compose.foundation.text.contextmenu.modifier.TextContextMenuToolbarHandlerNode
+import androidx.compose.foundation.text.contextmenu.modifier.collectTextContextMenuData
+import androidx.compose.ui.unit.IntRect
 import com.facebook.react.bridge.ReactContext
 import com.lorbelor.StripeSdkModule
+import com.squareup.workflow1.internal.WorkflowNodeId
 import com.stripe.android.analytics.SessionSavedStateHandler
 import com.stripe.android.common.taptoadd.TapToAddCardDetailsAction
 import com.stripe.android.financialconnections.features.success.SuccessContentKt
@@ -23,7 +33,6 @@ import com.stripe.android.uicore.utils.StateFlowsComposeKt
 import com.swmansion.rnscreens.gamma.stack.header.StackHeaderCoordinatorLayout
 import java.util.concurrent.Executor
 import kotlin.collections.CollectionsKt
-import kotlin.text.StringsKt
 import kotlinx.coroutines.flow.StateFlow
 import org.asyncstorage.legacy_storage.StorageDb_Impl
 import org.asyncstorage.shared_storage.database.StorageDatabase_Impl
@@ -125,24 +134,24 @@ class TaggedInvoker(private val kind: Byte, private val subject: Any) : Function
     }
 
     6 -> {
-      val context = (subject as StackHeaderCoordinatorLayout).x.context
-      // A context that is not a ReactContext, a missing activity, an activity that is not a
-      // HostActivity, or a null dispatcher ends this branch with Unit.
+      val context = (subject as StackHeaderCoordinatorLayout).stackScreen.context
+      // A context that is not a ReactContext, a missing activity, an activity that is not an
+      // OnBackPressedDispatcherOwner, or a null dispatcher ends this branch with Unit.
       val reactContext = context as? ReactContext
       val currentActivity: Activity? = reactContext?.currentActivity
-      val activity = currentActivity as? HostActivity
+      val activity = currentActivity as? OnBackPressedDispatcherOwner
       if (activity != null) {
         val onBackPressedDispatcher: OnBackPressedDispatcher? = activity.onBackPressedDispatcher
         if (onBackPressedDispatcher != null) {
-          onBackPressedDispatcher.c().a()
+          onBackPressedDispatcher.onBackPressed()
         }
       }
       Unit
     }
 
     7 -> StateFlowsComposeKt.a(subject as StateFlow<*>)
-    8 -> org.asyncstorage.shared_storage.database.b(subject as StorageDatabase_Impl)
-    9 -> StorageDao(subject as StorageDb_Impl)
+    8 -> org.asyncstorage.shared_storage.database.StorageDao_Impl(subject as StorageDatabase_Impl)
+    9 -> org.asyncstorage.legacy_storage.StorageDao_Impl(subject as StorageDb_Impl)
     10 -> Stripe3ds2TransactionViewModelFactory.a(subject as Stripe3ds2TransactionContract.Args)
     11 -> StripeBottomSheetKeyboardHandler.a(subject as StripeBottomSheetKeyboardHandler)
     12 -> StripeSdkModule.a(subject as StripeSdkModule)
@@ -176,11 +185,11 @@ class TaggedInvoker(private val kind: Byte, private val subject: Any) : Function
       Unit
     }
 
-    17 -> with((subject as ToolbarHandlerModifierNode)) {
-      // A detached node yields ContextMenuData.empty.
-      if (isNodeAttached) androidx.compose.foundation.text.contextmenu.modifier.b.a(this) else ContextMenuData.empty
+    17 -> with((subject as TextContextMenuToolbarHandlerNode)) {
+      // A detached node yields TextContextMenuData.Empty.
+      if (isAttached) collectTextContextMenuData(this) else TextContextMenuData.Empty
     }
-    18 -> IntOffsetResult((subject as IntRect).getTopLeft())
+    18 -> (subject as IntRect).topLeft
     19 -> {
       val installer = subject as JvmSignedInstaller
       installer.cachedValue = null
@@ -229,9 +238,9 @@ class TaggedInvoker(private val kind: Byte, private val subject: Any) : Function
     }
 
     24 -> subject as LinkedHashMap<*, *>
-    // When H(name) holds, only the identifier is shown. Otherwise " named " and the name are
+    // When the name is blank, only the identifier is shown. Otherwise " named " and the name are
     // appended.
-    25 -> with((subject as NodeId)) { if (StringsKt.H(name)) identifier.toString() else identifier.toString() + " named " + name }
-    else -> checkNotNull(((subject as CameraInfoHolder).metadata as CharacteristicsProvider).get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP)) { "Required value was null." } as StreamConfigurationMap
+    25 -> with((subject as WorkflowNodeId)) { if (name.isBlank()) identifier.toString() else identifier.toString() + " named " + name }
+    else -> checkNotNull(((subject as CameraProperties).metadata as CameraMetadata).get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP)) { "Required value was null." } as StreamConfigurationMap
   }
 }
