@@ -19,6 +19,8 @@ public final class ProvidesFactory implements Factory {
     public static final ProvidesFactory WORKFLOW_TRACER = new ProvidesFactory((byte) 4);
     public static final ProvidesFactory SPELEO_ID_GENERATOR = new ProvidesFactory((byte) 5);
     public static final ProvidesFactory PLUGIN_STATE = new ProvidesFactory((byte) 6);
+    public static final ProvidesFactory CURRENT_TIME_ZONE = new ProvidesFactory((byte) 7);
+    public static final ProvidesFactory MULTI_WINDOW_MODE_MONITOR = new ProvidesFactory((byte) 8);
     public final byte kind;
 
     public ProvidesFactory(byte kind) {
@@ -44,6 +46,11 @@ public final class ProvidesFactory implements Factory {
                 return new RandomIdGenerator();
             case 6:
                 return new LoadingStateHolder();
+            case 7:
+                return new CurrentTimeZone();
+            case 8:
+                // Whether the app runs in multi-window mode, which the PIN pad's security check reads.
+                return new BooleanStateHolder();
             default:
                 throw new AssertionError(this.kind);
         }

@@ -3,6 +3,8 @@ package unnamed;
 import com.squareup.common.persistence.RealLogDriverLogger;
 import com.squareup.common.persistence.RealSqliteLogStoreConfig;
 import com.squareup.featureflags.RealFeatureFlagsClient;
+import com.squareup.texttospeech.RealTextToSpeechWorkflow;
+import com.squareup.time.RealCurrentTime;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,8 +13,9 @@ import dagger.internal.Provider;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * One factory class serves the SDK component's log store, Metron flag, RUM session and work tag
- * bindings that take a single provider. kind picks what get() builds.
+ * One factory class serves the SDK component's log store, Metron flag, RUM session, work tag,
+ * current time and feature flags database dispatcher bindings that take a single provider. kind
+ * picks what get() builds.
  */
 public final class SingleProviderFactory implements Factory {
     public final byte kind;
@@ -43,6 +46,19 @@ public final class SingleProviderFactory implements Factory {
                 Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
                 return new RealSqliteLogStoreConfig((LogUploadFlags) this.provider.get(), context);
             }
+            case 20:
+                return new RealCurrentTime((CurrentTimeZone) this.provider.get());
+            case 21:
+                // The current time is the real one.
+                return (CurrentTime) this.provider.get();
+            case 22:
+                // The feature flags database gets its own serial thread for reads and writes.
+                return ((DatabaseDispatcherFactory) this.provider.get()).createDispatchers("Sq-LdFeatureFlagsDatabaseThread", false, null, null);
+            case 23:
+                // Toasts are shown over the foreground activity.
+                return new StateHolder5((CrossDataSource) this.provider.get());
+            case 24:
+                return new RealTextToSpeechWorkflow((TtsEngine) this.provider.get(), UuidGenerator2.instance);
             case 26:
                 // The delegating logger is handed out as the log driver's event sink.
                 return (EventSink2) this.provider.get();

@@ -44,8 +44,9 @@ public final class StoreAndForwardAnalyticsFactory implements Factory {
                 return ((ServiceCreator) this.provider.get()).create(MinesweeperService.class);
             case 3:
                 return new ResourcesProviderImpl((Resources) this.provider.get());
-            // Cases 5 to 8 wrap the long, medium and short timeout and the unauthenticated
-            // Retrofit instances alike.
+            // Cases 4 to 8 wrap the authenticated, the long, medium and short timeout and the
+            // unauthenticated Retrofit instances alike.
+            case 4:
             case 5:
             case 6:
             case 7:
@@ -68,6 +69,10 @@ public final class StoreAndForwardAnalyticsFactory implements Factory {
                 return (DataListener) this.provider.get();
             case 16:
                 return new SimplePaymentService((ConnectV2PaymentService) this.provider.get());
+            case 17:
+                return ((Retrofit) this.provider.get()).create(ConnectV2RefundService.class);
+            case 18:
+                return new SimpleRefundService((ConnectV2RefundService) this.provider.get());
             case 19:
                 return new SquareTruststoreFactory((Application) this.provider.get());
             case 20:

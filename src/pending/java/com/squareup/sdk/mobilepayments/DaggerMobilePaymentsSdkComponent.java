@@ -65,6 +65,7 @@ import com.squareup.sdk.mobilepayments.payment.engine.ApplicationStateObserver;
 import com.squareup.sdk.mobilepayments.payment.idempotency.IdempotencyKeySqliteDriver;
 import com.squareup.sdk.mobilepayments.payment.idempotency.thread.IdempotencyKeysDatabaseDispatchers;
 import com.squareup.sdk.mobilepayments.payment.manager.PaymentActivityController;
+import com.squareup.sdk.mobilepayments.payment.manager.PaymentActivityController_Factory;
 import com.squareup.sdk.mobilepayments.payment.offline.FeatureFlagPaymentHealthStatusService;
 import com.squareup.sdk.mobilepayments.payment.offline.OfflinePaymentsSqliteDriver;
 import com.squareup.sdk.mobilepayments.payment.offline.thread.OfflinePaymentsDatabaseDispatchers;
@@ -184,7 +185,7 @@ import unnamed.DipSlotOverrideWorkflowFactory;
 import unnamed.CardreaderWorkflowProvider;
 import unnamed.DatadogSetup;
 import unnamed.DefaultCardreaderUserJourneyUtil;
-import unnamed.PinPadAnalyticsLogger;
+import unnamed.PinPadKeyboardHandler;
 import unnamed.AppConfig;
 import unnamed.ServiceCreator;
 import unnamed.EngineHolder;
@@ -213,6 +214,7 @@ import android.telephony.TelephonyManager;
 import android.view.WindowManager;
 import com.google.gson.Gson;
 import com.squareup.accessible.pinpad.AccessiblePinPadWorkflow;
+import com.squareup.pinpad.dialog.RealPinPadWorkflow_Factory;
 import unnamed.BleScanStateMachine;
 import com.squareup.cardreader.CardreaderMessenger;
 import com.squareup.cardreader.RealCardreaderMessenger;
@@ -235,6 +237,7 @@ import com.squareup.sdk.mobilepayments.authorization.RealAuthorizationManager;
 import com.squareup.sdk.mobilepayments.authorization.RealClockSkewDetector;
 import com.squareup.sdk.mobilepayments.authorization.RealMobilePaymentsSdkAuthenticator;
 import com.squareup.sdk.mobilepayments.payment.engine.RealBuyerLanguageProvider;
+import com.squareup.sdk.mobilepayments.payment.engine.RealBuyerLanguageProvider_Factory;
 import com.squareup.sdk.mobilepayments.payment.idempotency.IdempotencyKeyStorage;
 import com.squareup.sdk.mobilepayments.payment.idempotency.RealIdempotencyKeyStorage;
 import com.squareup.sdk.mobilepayments.payment.idempotency.RealIdempotencyKeysDatabase;
@@ -270,7 +273,6 @@ import unnamed.CdpUserJourneyState;
 import unnamed.CompanionDeviceAssociator;
 import unnamed.ConnectivityStatusLogger;
 import unnamed.CrmPiiAccessibilitySettings;
-import unnamed.CurrentEngineDatabase;
 import unnamed.CurrentTimeZone;
 import unnamed.DatabaseDispatcherFactory;
 import unnamed.DeviceSettingsPreferences;
@@ -299,7 +301,7 @@ import unnamed.MetronAssistedLogger;
 import unnamed.MetronFeatureFlag;
 import unnamed.MetronLogger;
 import unnamed.MinesweeperService;
-import unnamed.MultiWindowModeMonitor;
+import unnamed.BooleanStateHolder;
 import unnamed.NfcPayloadWorkflow;
 import unnamed.PinEntryMode;
 import unnamed.PushPaymentService;
@@ -314,7 +316,6 @@ import unnamed.SchedulerHelper;
 import unnamed.SecureSessionService;
 import unnamed.SecureSessionStore;
 import unnamed.SerialAudioThreadExecutor;
-import unnamed.SqliteDriver;
 import unnamed.SquarewaveDeps;
 import com.squareup.sdk.mobilepayments.account.status.StoreAndForwardUserCredential;
 import unnamed.TrackedUserJourneyJsonFileSaver;
@@ -354,7 +355,7 @@ import unnamed.ClockHolder;
 import unnamed.ConditionalStringAssigner;
 import unnamed.CoroutineScopeConfig;
 import unnamed.DelegateHolder2;
-import unnamed.DelegatingWrapper;
+import unnamed.SimpleRefundService;
 import unnamed.DeviceHeadersInterceptor;
 import unnamed.DeviceHeadersProvider;
 import unnamed.EnvironmentConfig;
@@ -435,6 +436,7 @@ import unnamed.ProvidersFactory;
 import unnamed.SwitchingFactory2;
 import unnamed.SwitchingProvider2;
 import unnamed.ProviderFactory3;
+import unnamed.FlagsApiFactory;
 import unnamed.MultiProviderFactory;
 import unnamed.SingletonProviderFactory;
 import unnamed.RelayPair;
@@ -1197,7 +1199,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<FirmwareUpdateProgressStore> firmwareUpdateProgressStoreProvider;
 
-    Provider<com.squareup.featureflags.jsonflags.FlatJsonTypeParser> flatJsonTypeParserProvider;
+    Provider<com.squareup.featureflags.jsonflags.JsonFlagsParser> flatJsonTypeParserProvider;
 
     Provider<com.squareup.log.FrozenMainStackFramesLogger> frozenMainStackFramesLoggerProvider;
 
@@ -1346,7 +1348,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<PersistedFlagMapper> persistedTypesMapperProvider;
 
-    Provider<PinPadAnalyticsLogger> pinPadAnalyticsLoggerProvider;
+    Provider<PinPadKeyboardHandler> pinPadAnalyticsLoggerProvider;
 
     Provider<com.squareup.playintegritywrapper.PlayIntegrityRunner> playIntegrityRunnerProvider;
 
@@ -1652,8 +1654,8 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<WorkflowTracer> provideWorkflowTracerProvider;
         Provider<BluetoothManager> providesBluetoothManagerProvider;
         Provider<CoroutineContext> providesBootstrapThreadProvider;
-        Provider<SqliteDriver> providesCurrentEngineDatabaseDriverProvider;
-        Provider<CurrentEngineDatabase> providesCurrentEngineDatabaseProvider;
+        Provider<app.cash.sqldelight.db.SqlDriver> providesCurrentEngineDatabaseDriverProvider;
+        Provider<com.squareup.featureflags.db.FeatureFlagsQueries> providesCurrentEngineDatabaseProvider;
         Provider<LogDriver> providesLogdriverProvider;
         Provider<ReaderEventWorkflowFactory> readerEventWorkflowFactoryProvider;
         Provider<ReaderReadinessFactory> readerReadinessFactoryProvider;
@@ -1778,7 +1780,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<RealModeId> realModeIdProvider;
         Provider<RealMpsdkAuthorizationUserJourney> realMpsdkAuthorizationUserJourneyProvider;
         Provider<RealMpsdkPaymentUserJourney> realMpsdkPaymentUserJourneyProvider;
-        Provider<MultiWindowModeMonitor> realMultiWindowModeMonitorProvider;
+        Provider<BooleanStateHolder> realMultiWindowModeMonitorProvider;
         Provider<RealNetworkAndSystemHealthMonitor> realNetworkAndSystemHealthMonitorProvider;
         Provider<NfcAdapterHolder> realNfcAdapterShimProvider;
         Provider<RealNfcReaderModeEnabler> realNfcReaderModeEnablerProvider;
@@ -1881,7 +1883,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<com.squareup.http.connections.SharedConnectionPoolProvider> sharedConnectionPoolProvider;
         Provider<com.squareup.featureflags.prebootstrapflags.SharedPrefsBackedPreBootstrapFlagValueProvider> sharedPrefsBackedPreBootstrapFlagValueProvider;
         Provider<SimplePaymentService> simplePaymentServiceProvider;
-        Provider<DelegatingWrapper> simpleRefundServiceProvider;
+        Provider<SimpleRefundService> simpleRefundServiceProvider;
         Provider<RandomIdGenerator> speleoIdGeneratorProvider;
         Provider<CachedFileHandle> sqlDbDeleterProvider;
         Provider<com.squareup.featureflags.database.SqlFeatureFlagsPersistence> sqlFeatureFlagsPersistenceProvider;
@@ -3095,6 +3097,37 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.provideAuthenticatedRetrofitProvider = DoubleCheck.provider(new AuthenticatedRetrofitFactory( authenticatedHttpFactoryDelegate, authServerProvider, authMainContextProvider, authSessionExpiredHandlerProvider, featureFlagsClientProvider));
     }
 
+    // Wires the authenticated service creator, the clock and the feature flags database, mappers,
+    // services, loader and load scheduler that the flags orchestrator below takes.
+    private void initialize3(IntegrityModule builderHelper, ModuleHelper moduleHelper, PosEncryptionModule featureConfig, ConfigHelper configHelper, Application application, String applicationId, ScopeListener2 crashReporter, AppServiceProvider appServiceProvider) {
+      this.provideAuthenticatedServiceCreatorProvider = DoubleCheck.provider(new StoreAndForwardAnalyticsFactory(this.provideAuthenticatedRetrofitProvider, (byte) 4));
+      this.realCurrentTimeZoneProvider = DoubleCheck.provider(ProvidesFactory.CURRENT_TIME_ZONE);
+      this.realCurrentTimeProvider = DoubleCheck.provider(new SingleProviderFactory(this.realCurrentTimeZoneProvider, (byte) 20));
+      this.provideCurrentTimeProvider = new SingleProviderFactory(this.realCurrentTimeProvider, (byte) 21);
+      AppServiceFactory2 clockFactory = new AppServiceFactory2(moduleHelper, this.provideCurrentTimeProvider);
+      this.provideClockProvider = clockFactory;
+      this.realDatabaseDispatcherFactoryProvider = DoubleCheck.provider(new SwitchingFactory(this.applicationProvider, (byte) 29));
+      this.ldFeatureFlagsDatabaseDispatchersProvider = DoubleCheck.provider(new SingleProviderFactory(this.realDatabaseDispatcherFactoryProvider, (byte) 22));
+      this.providesCurrentEngineDatabaseDriverProvider = DoubleCheck.provider(new AppServiceFactory2(this.applicationProvider, (byte) 6));
+      this.providesCurrentEngineDatabaseProvider = DoubleCheck.provider(new AppServiceFactory2(this.providesCurrentEngineDatabaseDriverProvider, (byte) 7));
+      this.featureFlagsInMemoryStorageProvider = DoubleCheck.provider(SingletonFactory.factory12);
+      // Unscoped: the mappers below read the parser factory itself.
+      SwitchingProviderFactory jsonFlagsParserFactory = new SwitchingProviderFactory((byte) 15);
+      this.flatJsonTypeParserProvider = jsonFlagsParserFactory;
+      this.persistedTypesMapperProvider = new SwitchingProviderFactory2(clockFactory, jsonFlagsParserFactory, (byte) 9);
+      this.sqlFeatureFlagsPersistenceProvider = DoubleCheck.provider(new ThreeProviderFactory(this.providesCurrentEngineDatabaseProvider, this.persistedTypesMapperProvider, this.ldFeatureFlagsDatabaseDispatchersProvider, (byte) 4));
+      this.coreDeviceFeatureFlagsAttributesProvider = DoubleCheck.provider(new AnalyticsFactory(this.realDeviceProvider, this.mpsdkPosBuildProvider, (byte) 6));
+      SwitchingProviderFactory2 deviceAttributesFactory = new SwitchingProviderFactory2(this.coreDeviceFeatureFlagsAttributesProvider, SetFactory.empty(), (byte) 0);
+      this.allAdditionalDeviceAttributesProvider = deviceAttributesFactory;
+      this.featureFlagsServiceMapperProvider = new SwitchingProviderFactory2(deviceAttributesFactory, jsonFlagsParserFactory, (byte) 4);
+      this.featureFlagsV2ServiceMapperProvider = new AnalyticsFactory(deviceAttributesFactory, jsonFlagsParserFactory, (byte) 14);
+      this.provideAllFeatureFlagsV2ServiceProvider = DoubleCheck.provider(new AppServiceFactory(this.provideUnauthenticatedProtoServiceCreatorProvider, (byte) 1));
+      this.provideDeviceFeatureFlagsV2ServiceProvider = DoubleCheck.provider(new AppServiceFactory(this.provideUnauthenticatedProtoServiceCreatorProvider, (byte) 28));
+      this.realLatestFeatureFlagsLoaderProvider = DoubleCheck.provider(new ProviderFactory3(this.provideFeatureFlagsServiceProvider, this.provideAllFeatureFlagsV2ServiceProvider, this.provideDeviceFeatureFlagsV2ServiceProvider, this.setOfFeatureFlagProvider, new FlagsApiFactory(this.featureFlagsServiceMapperProvider, this.featureFlagsV2ServiceMapperProvider, ProvidersFactory.ioContext, this.realFeatureFlagsClientProvider), (byte) 4));
+      this.additionalFeatureFlagsRefreshesProvider = DoubleCheck.provider(SwitchingProvider2.meProvider);
+      this.realLatestFlagsLoadSchedulerProvider = DoubleCheck.provider(new ServiceFactory2(this.realLatestFeatureFlagsLoaderProvider, this.realCurrentTimeProvider, this.realFeatureFlagsClientProvider, this.additionalFeatureFlagsRefreshesProvider, (byte) 9));
+    }
+
     // Wires the play-integrity, settings, workflow runtime, sonic branding and Felica network bindings.
     private void initialize20(final IntegrityModule builderHelperParam,
         final ModuleHelper moduleHelperParam, final PosEncryptionModule featureConfigParam,
@@ -3235,6 +3268,29 @@ public final class DaggerMobilePaymentsSdkComponent {
               .provider(new StoreAndForwardAnalyticsFactory(this.connectV2PaymentServiceProvider, (byte) 16));
       this.provideResProvider = DoubleCheck
               .provider(new StoreAndForwardAnalyticsFactory(this.provideResourcesProvider, (byte) 3));
+    }
+
+    // Wires what the logged-in graph reads from this one: the account's keys and credentials, the
+    // buyer's language, locale and money formatter, toasts, the refund services and the PIN pad.
+    private void initialize22(IntegrityModule builderHelper, ModuleHelper moduleHelper, PosEncryptionModule featureConfig, ConfigHelper configHelper, Application application, String applicationId, ScopeListener2 crashReporter, AppServiceProvider appServiceProvider) {
+      this.provideManualEntryEncryptionKeyProvider = MobilePaymentsSdkAuthorizationModule_ProvideManualEntryEncryptionKeyFactory.create(this.mobilePaymentsSdkAuthenticationHolderProvider);
+      this.provideMerchantKeyProvider = MobilePaymentsSdkAuthorizationModule_ProvideMerchantKeyFactory.create(this.mobilePaymentsSdkAuthenticationHolderProvider);
+      this.provideStoreAndForwardUserCredentialProvider = MobilePaymentsSdkAuthorizationModule_ProvideStoreAndForwardUserCredentialFactory.create(this.mobilePaymentsSdkAuthenticationHolderProvider);
+      this.provideMaybeLocationIdProvider = MobilePaymentsSdkCoreModule_Companion_ProvideMaybeLocationIdFactory.create((Provider) this.mobilePaymentsSdkAuthenticationHolderProvider);
+      this.realBuyerLanguageProvider = DoubleCheck.provider(RealBuyerLanguageProvider_Factory.create((Provider) this.realFeatureFlagsClientProvider));
+      this.moneyFormatterProvider = new SwitchingFactory(this.provideLocaleProvider, (byte) 3);
+      this.provideBuyerLocalOverrideProvider = DoubleCheck.provider(MobilePaymentsSdkCoreModule_Companion_ProvideBuyerLocalOverrideFactory.create(this.provideResProvider, this.applicationProvider, this.provideLocaleProvider, this.moneyFormatterProvider));
+      this.realToastFactoryProvider = DoubleCheck.provider(new SingleProviderFactory(this.provideForegroundActivityListenerProvider, (byte) 23));
+      this.paymentActivityControllerProvider = DoubleCheck.provider(PaymentActivityController_Factory.create((Provider) this.realToastFactoryProvider));
+      this.connectV2RefundServiceProvider = DoubleCheck.provider(new StoreAndForwardAnalyticsFactory(this.provideConnectOAuthenticatedRetrofitProvider, (byte) 17));
+      this.simpleRefundServiceProvider = DoubleCheck.provider(new StoreAndForwardAnalyticsFactory(this.connectV2RefundServiceProvider, (byte) 18));
+      this.realMultiWindowModeMonitorProvider = DoubleCheck.provider(ProvidesFactory.MULTI_WINDOW_MODE_MONITOR);
+      this.pinPadAnalyticsLoggerProvider = DoubleCheck.provider(new TwoProviderFactory(new SwitchingProviderFactory((byte) 17), this.provideMetronLoggerProvider, (byte) 1));
+      this.realPinPadMediaPlayerProvider = new ProviderSet(this.applicationProvider, this.provideAudioHandlerThreadProvider, this.provideMetronLoggerProvider);
+      this.realTextToSpeechWorkflowProvider = new SingleProviderFactory(this.textToSpeechProvider, (byte) 24);
+      this.realAccessiblePinPadAudioWorkflowProvider = new ThreeProviderFactory(this.realTextToSpeechWorkflowProvider, this.provideBuyerLocalOverrideProvider, InstanceFactory.create(this.realPinPadMediaPlayerProvider), (byte) 5);
+      this.realAccessiblePinPadWorkflowProvider = new ThreeProviderFactory(this.realAccessiblePinPadAudioWorkflowProvider, this.moneyFormatterProvider, this.provideCardReadersProvider, (byte) 6);
+      this.realPinPadWorkflowProvider = RealPinPadWorkflow_Factory.create(this.provideBuyerLocalOverrideProvider, this.applicationProvider, (Provider) this.realFeatureFlagsClientProvider, (Provider) this.realToastFactoryProvider, this.provideMainContextProvider, this.provideMetronLoggerProvider, this.provideForegroundActivityListenerProvider, (Provider) this.realMultiWindowModeMonitorProvider, (Provider) this.realAccessiblePinPadWorkflowProvider, (Provider) this.pinPadAnalyticsLoggerProvider, (Provider) this.realCurrentPinEntryModeProvider);
     }
 
     // The byte argument selects which binding a shared factory class provides.
