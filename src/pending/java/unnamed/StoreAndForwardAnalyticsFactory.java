@@ -83,14 +83,14 @@ public final class StoreAndForwardAnalyticsFactory implements Factory {
                 // Tinysweeper reads its flags straight from the feature flags client.
                 return (Clock2) this.provider.get();
             case 25:
-                return new TmnAudioPlayer((BrandAudioPlayer) this.provider.get());
+                return new TmnAudioPlayer((BrandAudioPlayerState) this.provider.get());
             case 26:
                 return new UnifiedEventingLogFilterPolicy((RealFeatureFlagsClient) this.provider.get());
             case 27:
                 return new ClientHolder((RealFeatureFlagsClient) this.provider.get());
             case 28:
                 // The user agent the request headers read is the one the real user agent builds.
-                return (UserAgentInfo) this.provider.get();
+                return (DeviceInfo) this.provider.get();
             case 29:
                 return new UserJourneyCrashLogger((JourneyRepository) this.provider.get());
             default:

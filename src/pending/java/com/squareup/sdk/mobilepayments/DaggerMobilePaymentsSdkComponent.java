@@ -12,7 +12,7 @@ import unnamed.RealUploadOrchestrator;
 import unnamed.CompatibilityChecker;
 import unnamed.RealDatadogEnvironment;
 import unnamed.WorkCleanupScope;
-import unnamed.UserAgentInfo;
+import unnamed.DeviceInfo;
 import unnamed.Clock2;
 import unnamed.AppContext;
 import com.squareup.common.persistence.db.LogPersistenceQueries;
@@ -103,12 +103,12 @@ import unnamed.CallbackAdapter;
 import unnamed.LogRelay;
 import unnamed.ParsedRecord;
 import unnamed.ListStateHolder;
-import unnamed.LocationUpdateManager;
+import unnamed.LocationTracker;
 import unnamed.BluetoothStateReceiver;
 import unnamed.ConnectV2PaymentService;
 import unnamed.DeviceScopeListener;
 import unnamed.PosDialogHelpers;
-import unnamed.MediaDrmHelper;
+import unnamed.SourceConsumer;
 import unnamed.AppEngineStateProvider;
 import unnamed.RootStatus;
 import unnamed.AppContextHolder;
@@ -123,12 +123,12 @@ import unnamed.CrashMetadataReporter;
 import unnamed.GpsLocationSource;
 import unnamed.JourneyMetadataCompat;
 import unnamed.BuyerFeatureChecker;
-import unnamed.AnalyticsLcrLogger;
+import unnamed.AnalyticsReporter;
 import unnamed.IdGenerator;
 import com.squareup.settings.server.Features;
 import unnamed.BadBus;
 import unnamed.FirmwareUpdateProgressStore;
-import unnamed.BleSideChannelScanner;
+import unnamed.BleScanCoordinator;
 import unnamed.StateFlowHolder;
 import unnamed.CurrentTime;
 import unnamed.DataListener;
@@ -154,7 +154,7 @@ import unnamed.ConfigHolder;
 import unnamed.Camera2ConfigWrapper;
 import unnamed.ChannelHolder;
 import unnamed.MinesweeperHelper;
-import unnamed.MainThread;
+import unnamed.MainThreadExecutor;
 import unnamed.LifecycleCallbackScope;
 import unnamed.NoOpMiryoWorkerDelayer;
 import unnamed.ServiceBundle;
@@ -165,7 +165,7 @@ import unnamed.ProviderHolder2;
 import unnamed.PersistedFlagMapper;
 import unnamed.FlagsMapper;
 import unnamed.PinEncryptor;
-import unnamed.LcrFactory;
+import unnamed.RealBuyerReaderCardReaderListener;
 import unnamed.UploadBackoffPolicy;
 import unnamed.CardreaderStackVersion;
 import unnamed.PosEncryptionModule;
@@ -177,7 +177,7 @@ import unnamed.GetAllFlagsService;
 import unnamed.AppServiceProvider;
 import unnamed.NfcReaderModeAnalytics;
 import unnamed.DipSlotOverrideWorkflowProvider;
-import unnamed.BlockedDevices;
+import unnamed.NfcSupport;
 import unnamed.SourceHolder2;
 import unnamed.DefaultLcrInitializationMonitor;
 import unnamed.IntegrityModule;
@@ -190,12 +190,12 @@ import unnamed.AppConfig;
 import unnamed.ServiceCreator;
 import unnamed.EngineHolder;
 import unnamed.TerminalConfig;
-import unnamed.MetronPlayIntegrityLogger;
+import unnamed.MetronEventLogger;
 import unnamed.CompositeStub;
 import unnamed.NoopEmvCardAuthEventSink;
 import unnamed.TracingInterceptor;
 import unnamed.BluetoothDependencies;
-import unnamed.UserJourneyHandler;
+import unnamed.MerchantTokenHolder;
 import unnamed.NfcManager2;
 import unnamed.FeatureFlaggedStableEventHandlersAvailability;
 import unnamed.DeviceFlagsApi;
@@ -260,19 +260,18 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import kotlin.coroutines.CoroutineContext;
-import unnamed.AccessibilityScrubberSetup;
-import unnamed.BackgroundWorkManager;
-import unnamed.BleManufacturingDataMapper;
-import unnamed.BluetoothEventsStream;
-import unnamed.BrandAudioPlayer;
+import unnamed.BindingWrapper;
+import unnamed.OfflinePaymentsQueue;
+import unnamed.ProvidedHandler;
+import unnamed.BluetoothStateReceiver2;
+import unnamed.BrandAudioPlayerState;
 import unnamed.CardreaderConnectionFactory;
 import unnamed.CardreaderRuntimeWorkflowConfiguration;
-import unnamed.CardreaderWorkflowRunnerFactory;
-import unnamed.CdpLogObserver;
+import unnamed.TerminalSession2;
 import unnamed.CdpUserJourneyState;
 import unnamed.CompanionDeviceAssociator;
 import unnamed.ConnectivityStatusLogger;
-import unnamed.CrmPiiAccessibilitySettings;
+import unnamed.MultiBinding;
 import unnamed.CurrentTimeZone;
 import unnamed.DatabaseDispatcherFactory;
 import unnamed.DeviceSettingsPreferences;
@@ -280,12 +279,9 @@ import com.squareup.cardreaders.EcrAudioPlayer;
 import com.squareup.cardreaders.EcrInitializationStateStream;
 import unnamed.Es1LogObserver;
 import com.squareup.featureflags.analytics.FeatureFlagsEventListener;
-import unnamed.FeatureFlagsService;
-import unnamed.FelicaLongTimeoutService;
-import unnamed.FelicaMediumTimeoutService;
-import unnamed.FelicaService;
+import unnamed.FlagsService;
 import unnamed.FirmwareUpdateProgressTracker;
-import unnamed.FirmwareUpdateWorkflowFactory;
+import unnamed.AssetUpdater;
 import unnamed.GlobalNamespaceAccess;
 import unnamed.HieroglyphKey;
 import unnamed.HieroglyphKeyExpirationCache;
@@ -293,7 +289,7 @@ import unnamed.HieroglyphKeyService;
 import unnamed.KeyProvisionCompatibilityCheckerConfig;
 import com.squareup.logdriver.LogDriver;
 import unnamed.LogFilterPolicy;
-import unnamed.LogProxyService;
+import unnamed.LogService;
 import unnamed.LogStore;
 import unnamed.MarketFeatureProviderDecorator;
 import unnamed.MarketFeatures;
@@ -305,9 +301,8 @@ import unnamed.BooleanStateHolder;
 import unnamed.NfcPayloadWorkflow;
 import unnamed.PinEntryMode;
 import unnamed.PushPaymentService;
-import unnamed.ReaderEventWorkflowFactory;
-import unnamed.ReaderFeatureFlagsService;
-import unnamed.ReaderReadinessFactory;
+import unnamed.ReaderRequestClient;
+import unnamed.ReaderFlowController;
 import unnamed.ReaderStatusInitializationWorkflowFactory;
 import unnamed.RealCustomSquareHttpHeaders;
 import unnamed.ResourceManager;
@@ -318,7 +313,7 @@ import unnamed.SecureSessionStore;
 import unnamed.SerialAudioThreadExecutor;
 import unnamed.SquarewaveDeps;
 import com.squareup.sdk.mobilepayments.account.status.StoreAndForwardUserCredential;
-import unnamed.TrackedUserJourneyJsonFileSaver;
+import unnamed.FileJsonStore;
 import unnamed.WorkflowTracer;
 import com.squareup.cardreader.ReaderSessionState;
 import com.squareup.cardreader.SessionRegistry;
@@ -376,7 +371,7 @@ import unnamed.ReaderFeatureFlagV2SideEffect;
 import unnamed.RandomIdGenerator;
 import unnamed.RegisterCallDecorator;
 import unnamed.RelayHolder;
-import unnamed.ReleaseCertificatePinner;
+import unnamed.ScopedBindingHolder;
 import unnamed.RumConfigInitializer;
 import unnamed.RumErrorEventMapper;
 import unnamed.ScopeListener2;
@@ -402,7 +397,7 @@ import unnamed.TelephonyProvider;
 import unnamed.ThrowingConsumer2;
 import unnamed.TimeInfoChangedMonitor;
 import unnamed.TraceSpanEventMapper;
-import unnamed.TracingFeature;
+import unnamed.DatadogInitializer;
 import unnamed.TtsEngine;
 import unnamed.TypedHolder2;
 import unnamed.UnifiedEventingLogFilterPolicy;
@@ -637,7 +632,6 @@ import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkAnalytics_Fact
 import com.squareup.sdk.mobilepayments.analytics.RealAnalyticsFeatureFlagProvider_Factory;
 import com.squareup.sdk.mobilepayments.server.MobilePaymentsSdkApiCallInterceptor_Factory;
 import unnamed.RealModeId;
-import unnamed.ReaderLookup;
 import unnamed.RealDeviceProfileId;
 import unnamed.DeviceHeadersProviderFactory;
 import com.squareup.sdk.mobilepayments.account.status.RealAccountStatusInfoService_Factory;
@@ -989,7 +983,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<MergedAttributeProvider> allAdditionalDeviceAttributesProvider;
 
-    Provider<AnalyticsLcrLogger> analyticsLcrLoggerProvider;
+    Provider<AnalyticsReporter> analyticsLcrLoggerProvider;
 
         /**
          * These fields are not final because the initialize steps assign them from helper methods,
@@ -1002,7 +996,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<com.squareup.headset.HeadsetDependencies> androidHeadsetConnectionListenerProvider;
 
-    Provider<MainThread> androidMainThreadProvider;
+    Provider<MainThreadExecutor> androidMainThreadProvider;
 
     Provider<AndroidPermissionChecker> androidPermissionCheckerProvider;
 
@@ -1027,9 +1021,9 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<RelinkerLoader> bindRelinkerLoaderProvider;
 
-    Provider<BleSideChannelScanner> bleSideChannelScannerProvider;
+    Provider<BleScanCoordinator> bleSideChannelScannerProvider;
 
-    Provider<BlockedDevices> blockedDevicesProvider;
+    Provider<NfcSupport> blockedDevicesProvider;
 
     Provider<BluetoothStateReceiver> bluetoothStatusReceiverProvider;
 
@@ -1062,7 +1056,7 @@ public final class DaggerMobilePaymentsSdkComponent {
      */
     CardreaderWorkflowProvider cardreaderWorkflowProvider;
 
-    Provider<UserJourneyHandler> cdpUserJourneyAnalyticsProvider;
+    Provider<MerchantTokenHolder> cdpUserJourneyAnalyticsProvider;
 
     Provider<ConnectV2PaymentService> connectV2PaymentServiceProvider;
 
@@ -1233,7 +1227,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<LatestLocationStore> latestLocationStoreProvider;
 
-    Provider<LcrFactory> lcrFactoryProvider;
+    Provider<RealBuyerReaderCardReaderListener> lcrFactoryProvider;
 
     Provider<DatabaseDispatchers> ldFeatureFlagsDatabaseDispatchersProvider;
 
@@ -1261,11 +1255,11 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<com.squareup.http.interceptor.MacAddressProvider> macAddressProvider;
 
-    Provider<MediaDrmHelper> mediaDrmHelperProvider;
+    Provider<SourceConsumer> mediaDrmHelperProvider;
 
     Provider<com.squareup.metron.logger.MetronCdpMetricForwarder> metronCdpMetricForwarderProvider;
 
-    Provider<MetronPlayIntegrityLogger> metronPlayIntegrityLoggerProvider;
+    Provider<MetronEventLogger> metronPlayIntegrityLoggerProvider;
 
     Provider<MinesweeperHelper> minesweeperHelperProvider;
 
@@ -1299,7 +1293,7 @@ public final class DaggerMobilePaymentsSdkComponent {
      * passiveLocationUpdateManagerProvider shares this LocationUpdateManager type. Swapping the
      * two compiles without error.
      */
-    Provider<LocationUpdateManager> networkLocationUpdateManagerProvider;
+    Provider<LocationTracker> networkLocationUpdateManagerProvider;
 
     Provider<EventFlowHolder> networkRequestAnalyticsObserverImplProvider;
 
@@ -1335,7 +1329,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<PairingHelper> pairingHelperProvider;
 
-    Provider<LocationUpdateManager> passiveLocationUpdateManagerProvider;
+    Provider<LocationTracker> passiveLocationUpdateManagerProvider;
 
     Provider<PaymentActivityController> paymentActivityControllerProvider;
 
@@ -1490,7 +1484,7 @@ public final class DaggerMobilePaymentsSdkComponent {
          * work on the wrong executor.
          */
         Provider<Executor> provideExecutorProvider;
-        Provider<FeatureFlagsService> provideFeatureFlagsServiceProvider;
+        Provider<FlagsService> provideFeatureFlagsServiceProvider;
         /**
          * The long, medium and short timeout groups use the same Retrofit, ServiceCreator
          * and Call.Factory types. Moving a value from one group to another compiles without
@@ -1499,12 +1493,12 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<Retrofit> provideFelicaLongTimeoutAuthenticatedRetrofitProvider;
         Provider<ServiceCreator> provideFelicaLongTimeoutAuthenticatedServiceCreatorProvider;
         Provider<Call.Factory> provideFelicaLongTimeoutServiceCallFactoryProvider;
-        Provider<FelicaLongTimeoutService> provideFelicaLongTimeoutServiceProvider;
+        Provider<FelicaProxyApi2> provideFelicaLongTimeoutServiceProvider;
         Provider<Retrofit> provideFelicaMediumTimeoutAuthenticatedRetrofitProvider;
         Provider<ServiceCreator> provideFelicaMediumTimeoutAuthenticatedServiceCreatorProvider;
         Provider<Call.Factory> provideFelicaMediumTimeoutServiceCallFactoryProvider;
-        Provider<FelicaMediumTimeoutService> provideFelicaMediumTimeoutServiceProvider;
-        Provider<FelicaService> provideFelicaServiceProvider;
+        Provider<FelicaProxyApi2> provideFelicaMediumTimeoutServiceProvider;
+        Provider<FelicaProxyApi2> provideFelicaServiceProvider;
         Provider<Retrofit> provideFelicaShortTimeoutAuthenticatedRetrofitProvider;
         Provider<ServiceCreator> provideFelicaShortTimeoutAuthenticatedServiceCreatorProvider;
         Provider<Call.Factory> provideFelicaShortTimeoutServiceCallFactoryProvider;
@@ -1564,7 +1558,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<File> provideLogDatabaseFileProvider;
         Provider<SqlDatabaseHolder> provideLogDatabaseProvider;
         Provider<EventSink2> provideLogDriverLoggerProvider;
-        Provider<LogProxyService> provideLogProxyServiceProvider;
+        Provider<LogService> provideLogProxyServiceProvider;
         Provider<Executor> provideLogRelayExecutorProvider;
         /**
          * The log SQLite driver here and the current-engine database driver at 296 share the
@@ -1610,7 +1604,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<PushPaymentService> providePushPaymentServiceProvider;
         Provider<QueuebertService> provideQueuebertServiceProvider;
         Provider<AccessibilityPiiSetting> provideReadPiiForAccessibilitySettingProvider;
-        Provider<ReaderFeatureFlagsService> provideReaderFeatureFlagsServiceProvider;
+        Provider<FeatureFlagsApi> provideReaderFeatureFlagsServiceProvider;
         Provider<SharedPreferences> provideReaderNicknamePreferencesProvider;
         Provider<SharedPreferences> provideReaderStoredSerialNumbersProvider;
         Provider<ReportDamagedReaderService> provideRealDamagedReaderServiceProvider;
@@ -1640,7 +1634,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<TelephonyManager> provideTelephonyManagerProvider;
         Provider<DetectionRunner> provideTinysweeperProvider;
         Provider<Handler> provideTmnHandlerProvider;
-        Provider<TrackedUserJourneyJsonFileSaver> provideTrackedUserJourneyJsonFileSaverProvider;
+        Provider<FileJsonStore> provideTrackedUserJourneyJsonFileSaverProvider;
         Provider<Executor> provideTrackedUserJourneyRepositoryExecutorProvider;
         Provider<JourneyRepository> provideTrackedUserJourneyRepositoryProvider;
         Provider<ServiceCreator> provideUnauthenticatedProtoServiceCreatorProvider;
@@ -1657,15 +1651,15 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<app.cash.sqldelight.db.SqlDriver> providesCurrentEngineDatabaseDriverProvider;
         Provider<com.squareup.featureflags.db.FeatureFlagsQueries> providesCurrentEngineDatabaseProvider;
         Provider<LogDriver> providesLogdriverProvider;
-        Provider<ReaderEventWorkflowFactory> readerEventWorkflowFactoryProvider;
-        Provider<ReaderReadinessFactory> readerReadinessFactoryProvider;
+        Provider<ReaderRequestClient> readerEventWorkflowFactoryProvider;
+        Provider<ReaderFlowController> readerReadinessFactoryProvider;
         Provider<ReaderStatusInitializationWorkflowFactory> readerStatusInitializationWorkflowFactoryProvider;
         /**
          * This field and the one at 374 are both Provider<SchedulerHelper>, whatever their names
          * say. A swap between them compiles, so go by the field name when assigning.
          */
         Provider<SchedulerHelper> readerStatusWorkflowFactoryProvider;
-        Provider<AccessibilityScrubberSetup> realAccessibilityScrubberSetupProvider;
+        Provider<BindingWrapper> realAccessibilityScrubberSetupProvider;
         Provider<RealAccessiblePinPadAudioWorkflow> realAccessiblePinPadAudioWorkflowProvider;
         Provider<AccessiblePinPadWorkflow> realAccessiblePinPadWorkflowProvider;
         Provider<RealAccountStatusInfoService> realAccountStatusInfoServiceProvider;
@@ -1678,14 +1672,14 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<AppContext> realAppGlobalNamespaceAccessProvider;
         Provider<AudioChannel> realAudioBackendWorkflowFactoryProvider;
         Provider<RealAuthorizationManager> realAuthorizationManagerProvider;
-        Provider<BackgroundWorkManager> realBackgroundWorkManagerProvider;
+        Provider<OfflinePaymentsQueue> realBackgroundWorkManagerProvider;
         Provider<RealBleCardreaderScanner> realBleCardreaderScannerProvider;
         Provider<RealBleLock> realBleLockProvider;
-        Provider<BleManufacturingDataMapper> realBleManufacturingDataMapperProvider;
+        Provider<ProvidedHandler> realBleManufacturingDataMapperProvider;
         Provider<BleScanStateMachine> realBleScanStateMachineProvider;
-        Provider<BluetoothEventsStream> realBluetoothEventsStreamProvider;
+        Provider<BluetoothStateReceiver2> realBluetoothEventsStreamProvider;
         Provider<RealBluetoothUtils> realBluetoothUtilsProvider;
-        Provider<BrandAudioPlayer> realBrandAudioPlayerProvider;
+        Provider<BrandAudioPlayerState> realBrandAudioPlayerProvider;
         Provider<RealBuyerLanguageProvider> realBuyerLanguageProvider;
         Provider<RealCardSurchargeCalculator> realCardSurchargeCalculatorProvider;
         Provider<RealCardSurchargeEligibilityChecker> realCardSurchargeEligibilityCheckerProvider;
@@ -1700,14 +1694,14 @@ public final class DaggerMobilePaymentsSdkComponent {
         NfcPayloadWorkflow realCardreaderNfcPayloadWorkflowProvider;
         Provider<CardreaderRuntimeWorkflowConfiguration> realCardreaderRuntimeWorkflowConfigurationProvider;
         Provider<RealCardreaderStore> realCardreaderStoreProvider;
-        Provider<CardreaderWorkflowRunnerFactory> realCardreaderWorkflowRunnerFactoryProvider;
+        Provider<TerminalSession2> realCardreaderWorkflowRunnerFactoryProvider;
         Provider<Cardreaders> realCardreadersProvider;
         /**
          * The Cdp, Es1 and Es2 filter policies at 332, 365 and 367 share the LogFilterPolicy type.
          * Keep each paired with the observer of the same name.
          */
         Provider<LogFilterPolicy> realCdpLogFilterPolicyProvider;
-        Provider<CdpLogObserver> realCdpLogObserverProvider;
+        Provider<CoroutineDispatchers> realCdpLogObserverProvider;
         Provider<CdpUserJourneyState> realCdpUserJourneyStateProvider;
         Provider<RealClockSkewDetector> realClockSkewDetectorProvider;
         Provider<CompanionDeviceAssociator> realCompanionDeviceAssociatorProvider;
@@ -1716,7 +1710,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<ConnectivityStatusLogger> realConnectivityStatusLoggerProvider;
         Provider<RealConsentRequestModal> realConsentRequestModalProvider;
         Provider<RealConsentStatusProvider> realConsentStatusProvider;
-        Provider<CrmPiiAccessibilitySettings> realCrmPiiAccessibilitySettingsProvider;
+        Provider<MultiBinding> realCrmPiiAccessibilitySettingsProvider;
         Provider<PinEntryMode> realCurrentPinEntryModeProvider;
         Provider<RealCurrentTime> realCurrentTimeProvider;
         Provider<CurrentTimeZone> realCurrentTimeZoneProvider;
@@ -1750,7 +1744,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<RealFeatureFlagsPersistenceCleanupTasks> realFeatureFlagsPersistenceCleanupTasksProvider;
         Provider<SchedulerHelper> realFirmwareUpdateAnalyticsLoggerProvider;
         Provider<FirmwareUpdateProgressTracker> realFirmwareUpdateProgressTrackerProvider;
-        Provider<FirmwareUpdateWorkflowFactory> realFirmwareUpdateWorkflowFactoryProvider;
+        Provider<AssetUpdater> realFirmwareUpdateWorkflowFactoryProvider;
         Provider<GlobalNamespaceAccess> realGlobalNamespaceAccessProvider;
         Provider<HieroglyphKeyProvider> realHieroglyphKeyProvider;
         Provider<RealHieroglyphKeyProviderRequirementChecker> realHieroglyphKeyProviderRequirementCheckerProvider;
@@ -1841,7 +1835,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<RealUsbDiscoverer> realUsbDiscovererProvider;
         Provider<CoroutineScopeConfig> realUsbHidStateMachineFactoryProvider;
         Provider<UsbManagerHolder> realUsbManagerProvider;
-        Provider<UserAgentInfo> realUserAgentProvider;
+        Provider<DeviceInfo> realUserAgentProvider;
         Provider<RealUserJourneyMetadataFile> realUserJourneyMetadataFileProvider;
         Provider<RealUserJourneyMetadataPersistence> realUserJourneyMetadataPersistenceProvider;
         Provider<RealUserJourneyMetadataPlugin> realUserJourneyMetadataPluginProvider;
@@ -1852,7 +1846,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<RegisterCallDecorator> registerCallDecoratorProvider;
         Provider<DeviceHeadersInterceptor> registerHttpInterceptorProvider;
         Provider<String> registerVersionNameProvider;
-        Provider<ReleaseCertificatePinner> releaseCertificatePinnerProvider;
+        Provider<ScopedBindingHolder> releaseCertificatePinnerProvider;
         Provider<ScreenOwnerInterceptor> rumActionEventMapperProvider;
         Provider<RumErrorEventMapper> rumErrorEventMapperProvider;
         Provider<RumConfigInitializer> rumFeatureProvider;
@@ -1874,7 +1868,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<Set<Object>> setOfFeatureFlagsEarlyBootstrapInAppScopeProvider;
         Provider<Set<Interceptor>> setOfInterceptorProvider;
         Provider<Set<UserJourneyEventListener>> setOfListenerProvider;
-        Provider<Set<LocationUpdateManager>> setOfLocationUpdateManagerProvider;
+        Provider<Set<LocationTracker>> setOfLocationUpdateManagerProvider;
         Provider<Set<ChangeListener2>> setOfRelayedLogListenerProvider;
         Provider<Set<ViewBase>> setOfWorkerFactoryProvider;
 
@@ -1899,13 +1893,13 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<TimeInfoChangedMonitor> timeInfoChangedMonitorProvider;
         Provider<Clock2> tinysweeperFlagsProvider;
         Provider<TraceSpanEventMapper> traceSpanEventMapperProvider;
-        Provider<TracingFeature> tracingFeatureProvider;
+        Provider<DatadogInitializer> tracingFeatureProvider;
         Provider<MessagePoster> uiThreadHandlerProvider;
         Provider<UnifiedEventingLogFilterPolicy> unifiedEventingLogFilterPolicyProvider;
         Provider<com.squareup.usb.UsbAttachedActivityEnabler> usbAttachedActivityEnablerProvider;
         Provider<com.squareup.usb.UsbDetachedReceiverEnabler> usbDetachedReceiverEnablerProvider;
         Provider<ClientHolder> useCachedCompatibilityReportFeatureFlagProvider;
-        Provider<UserAgentInfo> userAgentProvider;
+        Provider<DeviceInfo> userAgentProvider;
         Provider<CrashMetadataLogger3> userJourneyCrashLoggerProvider;
         Provider<UserJourneyHeadersHandler> userJourneyHeadersSetterProvider;
         Provider<UserJourneyPlugin> userJourneyPluginProvider;
@@ -2211,7 +2205,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       realRemoteCardreaderMessengerProvider = DoubleCheck.provider(new SwitchingProviderFactory((byte) 25));
       Provider<Application> applicationProvider5 = this.applicationProvider;
       Provider<UsbManagerHolder> realUsbManagerProvider = this.realUsbManagerProvider;
-      Provider<MainThread> androidMainThreadProvider = this.androidMainThreadProvider;
+      Provider<MainThreadExecutor> androidMainThreadProvider = this.androidMainThreadProvider;
       this.realUsbDiscovererProvider = DoubleCheck.provider(new SwitchingFactory2(applicationProvider5, realUsbManagerProvider,
           androidMainThreadProvider, (byte) 20));
       Provider<UsbManagerHolder> realUsbManagerProvider1 = this.realUsbManagerProvider;
@@ -2281,7 +2275,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       final Provider<UsbCardreaderScopeListener> realUsbCardreaderConnectionListenerProvider = this.realUsbCardreaderConnectionListenerProvider;
       final Provider<RealBluetoothUtils> realBluetoothUtilsProvider = this.realBluetoothUtilsProvider;
       final Provider<AccessibilityPiiSetting> provideEcrEnabledProvider = this.provideEcrEnabledProvider;
-      final Provider<BleSideChannelScanner> bleSideChannelScannerProvider = this.bleSideChannelScannerProvider;
+      final Provider<BleScanCoordinator> bleSideChannelScannerProvider = this.bleSideChannelScannerProvider;
       final Provider<AnalyticsContext> realCardreaderAnalyticsLoggerProvider = this.realCardreaderAnalyticsLoggerProvider;
       final Provider<HostIdController> realHostIdControllerProvider = this.realHostIdControllerProvider;
       final Provider<CoroutineContext> provideMainContextProvider = this.provideMainContextProvider;
@@ -2343,7 +2337,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             // directly into the checker factory below.
             this.realKeyProvisionCompatibilityCheckerConfigProvider = configFactory;
 
-            Provider<BlockedDevices> provider5 = this.blockedDevicesProvider;
+            Provider<NfcSupport> provider5 = this.blockedDevicesProvider;
             Provider<ClientHolder> provider6 =
                     this.useCachedCompatibilityReportFeatureFlagProvider;
             Provider<AppContext> provider7 =
@@ -3014,7 +3008,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // This must be assigned before userAgentProvider, which wraps it. Swapping the two steps
       // would capture null and fail the getClass() check.
       this.realUserAgentProvider = DoubleCheck.provider( new ProviderFactory3( registerVersionNameProvider, mobilePaymentsSdkCoreModule_Companion_ProvideProductVersionNameFactory, environmentDiscoveryProvider, localeProvider, posBuildProvider));
-      Provider<UserAgentInfo> realUserAgentProvider = this.realUserAgentProvider;
+      Provider<DeviceInfo> realUserAgentProvider = this.realUserAgentProvider;
       realUserAgentProvider.getClass();
       this.userAgentProvider = DoubleCheck.provider(new StoreAndForwardAnalyticsFactory( realUserAgentProvider, (byte) 28));
       this.mobilePaymentsSdkAppIdentifiersProvider = new SwitchingFactory(this.applicationProvider, (byte) 2);
@@ -3022,7 +3016,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // The same instance goes into both the field and the paired factory below, so both share it.
       SwitchingFactory3 userAgentIdProvider = new SwitchingFactory3(appIdentifiersProvider, (byte) 18);
       this.provideUserAgentIdProvider = userAgentIdProvider;
-      Provider<UserAgentInfo> userAgentProvider = this.userAgentProvider;
+      Provider<DeviceInfo> userAgentProvider = this.userAgentProvider;
       userAgentProvider.getClass();
       this.provideUserAgentProvider = DoubleCheck.provider(new SwitchingProviderFactory2( userAgentProvider, userAgentIdProvider, (byte) 15));
       this.locationComparerProvider = DoubleCheck.provider(new SwitchingProviderFactory( (byte) 19));
@@ -3716,7 +3710,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.passiveLocationUpdateManagerProvider = new SwitchingFactory2(applicationProvider5, locationManagerProvider2, metronLoggerProvider, (byte) 9);
       // Built only after the GPS, network and passive manager fields are assigned. Moving it
       // earlier would run it while those fields are still unset.
-      SetFactory<LocationUpdateManager> locationUpdateManagers = setOfLocationUpdateManagerBuilder(builderHelper, moduleHelper, featureConfig, configHelper, application, applicationId, scopeListener, appServiceProvider);
+      SetFactory<LocationTracker> locationUpdateManagers = setOfLocationUpdateManagerBuilder(builderHelper, moduleHelper, featureConfig, configHelper, application, applicationId, scopeListener, appServiceProvider);
       this.setOfLocationUpdateManagerProvider = locationUpdateManagers;
       final Provider<LocationComparer> locationComparerProvider = this.locationComparerProvider;
       final Provider<LocationManager> locationManagerProvider3 = this.provideLocationManagerProvider;
@@ -3784,7 +3778,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // The interceptor is unscoped. Each get() may yield a separate interceptor, while the header
       // and telephony providers behind it are shared.
       this.registerHttpInterceptorProvider = new SwitchingProviderFactory2(squareHeadersFactory, telephonyProvider, (byte) 13);
-      this.networkRequestAnalyticsObserverImplProvider = DoubleCheck.provider(ReaderLookup.NETWORK_REQUEST_ANALYTICS_OBSERVER);
+      this.networkRequestAnalyticsObserverImplProvider = DoubleCheck.provider(new SwitchingProviderFactory((byte) 21));
       // The profiler is memoized and wraps the observer singleton from the line above. Swapping
       // these two lines would capture a null observer.
       this.loggingHttpProfilerProvider = DoubleCheck.provider(new AnalyticsFactory(eventStreamAnalyticsProvider, networkRequestAnalyticsObserverImplProvider, (byte) 20));
@@ -3909,7 +3903,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       Provider<Application> applicationProvider2 = this.applicationProvider;
       Provider<DelegatingExecutorService> provideMinesweeperExecutorServiceProvider = this.provideMinesweeperExecutorServiceProvider;
       Provider<DataListener> provideDataListenerProvider = this.provideDataListenerProvider;
-      Provider<MainThread> androidMainThreadProvider = this.androidMainThreadProvider;
+      Provider<MainThreadExecutor> androidMainThreadProvider = this.androidMainThreadProvider;
       Provider<MetronLogger> provideMetronLoggerProvider2 = this.provideMetronLoggerProvider;
       Provider<RelinkerLoader> bindRelinkerLoaderProvider = this.bindRelinkerLoaderProvider;
       Provider<Ms> provideMsProvider = this.provideMsProvider;
@@ -4505,7 +4499,7 @@ public final class DaggerMobilePaymentsSdkComponent {
     /**
      * GPS, network and passive sources each contribute one element.
      */
-    public SetFactory<LocationUpdateManager> setOfLocationUpdateManagerBuilder(IntegrityModule builderHelper,
+    public SetFactory<LocationTracker> setOfLocationUpdateManagerBuilder(IntegrityModule builderHelper,
         ModuleHelper moduleHelper, PosEncryptionModule featureConfig, ConfigHelper configHelper, Application application,
         String name, ScopeListener2 datadogReportConfig, AppServiceProvider appServiceProvider) {
       SetFactory.Builder builder = SetFactory.builder(3, 0);
@@ -4760,7 +4754,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             // The payments factory's second slot wraps a newly created RecordWorkflowStub, not the
             // RecordPaymentWorkflow kept in the field above.
             this.factoryProvider2 = InstanceFactory.create(new RecordWorkflowStub());
-            Provider<BrandAudioPlayer> realBrandAudioPlayerProvider = this.mobilePaymentsSdkComponentImpl.realBrandAudioPlayerProvider;
+            Provider<BrandAudioPlayerState> realBrandAudioPlayerProvider = this.mobilePaymentsSdkComponentImpl.realBrandAudioPlayerProvider;
             realBrandAudioPlayerProvider.getClass();
             // Not wrapped in DoubleCheck. The same object is stored in tmnAudioPlayerProvider and
             // passed directly to TmnPaymentWorkflow below.
@@ -4769,9 +4763,9 @@ public final class DaggerMobilePaymentsSdkComponent {
             MobilePaymentsSdkComponentImpl mobilePaymentsSdkComponentImpl3 = this.mobilePaymentsSdkComponentImpl;
             Provider<Cardreaders> provideCardReadersProvider2 = mobilePaymentsSdkComponentImpl3.provideCardReadersProvider;
             Provider<FeatureFlagStore> stateLoggerFactoryProvider2 = mobilePaymentsSdkComponentImpl3.stateLoggerFactoryProvider;
-            Provider<FelicaService> provideFelicaServiceProvider = mobilePaymentsSdkComponentImpl3.provideFelicaServiceProvider;
-            Provider<FelicaMediumTimeoutService> provideFelicaMediumTimeoutServiceProvider = mobilePaymentsSdkComponentImpl3.provideFelicaMediumTimeoutServiceProvider;
-            Provider<FelicaLongTimeoutService> provideFelicaLongTimeoutServiceProvider = mobilePaymentsSdkComponentImpl3.provideFelicaLongTimeoutServiceProvider;
+            Provider<FelicaProxyApi2> provideFelicaServiceProvider = mobilePaymentsSdkComponentImpl3.provideFelicaServiceProvider;
+            Provider<FelicaProxyApi2> provideFelicaMediumTimeoutServiceProvider = mobilePaymentsSdkComponentImpl3.provideFelicaMediumTimeoutServiceProvider;
+            Provider<FelicaProxyApi2> provideFelicaLongTimeoutServiceProvider = mobilePaymentsSdkComponentImpl3.provideFelicaLongTimeoutServiceProvider;
             Provider<MiryoWorkerDelayer> noOpMiryoWorkerDelayerProvider = mobilePaymentsSdkComponentImpl3.noOpMiryoWorkerDelayerProvider;
             Provider<AnalyticsEventBuffer> realEmoneyAnalyticsLoggerProvider = mobilePaymentsSdkComponentImpl3.realEmoneyAnalyticsLoggerProvider;
             Provider<WorkflowStuckReporter> realWorkflowStuckAnalyticsLoggerProvider = mobilePaymentsSdkComponentImpl3.realWorkflowStuckAnalyticsLoggerProvider;
@@ -5089,7 +5083,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             StoreAndForwardAnalyticsFactory storeAndForwardAnalyticsFactory = new StoreAndForwardAnalyticsFactory(eventStreamAnalyticsProvider, (byte) 20);
             this.storeAndForwardAnalyticsProvider = storeAndForwardAnalyticsFactory;
             Provider<MobilePaymentsSdkStoreAndForwardKeyProvider> storeAndForwardKeyProvider = this.mobilePaymentsSdkStoreAndForwardKeyProvider;
-            Provider<MainThread> mainThreadProvider = this.mobilePaymentsSdkComponentImpl.androidMainThreadProvider;
+            Provider<MainThreadExecutor> mainThreadProvider = this.mobilePaymentsSdkComponentImpl.androidMainThreadProvider;
             // A fresh factory is created here rather than read from a field, so it cannot be null.
             // Its getClass() check below always passes.
             OfflineModeUnsupported_Factory offlineModeUnsupportedFactory = OfflineModeUnsupported_Factory.create();
