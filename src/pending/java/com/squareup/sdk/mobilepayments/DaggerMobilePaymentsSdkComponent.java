@@ -192,6 +192,7 @@ import unnamed.EngineHolder;
 import unnamed.TerminalConfig;
 import unnamed.MetronEventLogger;
 import unnamed.CompositeStub;
+import unnamed.NoopOomHeapDumper;
 import unnamed.NoopEmvCardAuthEventSink;
 import unnamed.TracingInterceptor;
 import unnamed.BluetoothDependencies;
@@ -268,7 +269,7 @@ import unnamed.BrandAudioPlayerState;
 import unnamed.CardreaderConnectionFactory;
 import unnamed.CardreaderRuntimeWorkflowConfiguration;
 import unnamed.TerminalSession2;
-import unnamed.CdpUserJourneyState;
+import unnamed.CdpTracker;
 import unnamed.CompanionDeviceAssociator;
 import unnamed.ConnectivityStatusLogger;
 import unnamed.MultiBinding;
@@ -403,10 +404,9 @@ import unnamed.TypedHolder2;
 import unnamed.UnifiedEventingLogFilterPolicy;
 import unnamed.UsbDiscoverer2;
 import unnamed.UsbManagerHolder;
-import unnamed.UserJourneyMetadataPersistence;
 import unnamed.UserJourneyWrapper;
 import unnamed.ValidatedLocationCache;
-import unnamed.ViewBase;
+import androidx.work.WorkerFactory;
 import unnamed.WidevineDrmId;
 import unnamed.WorkForEngine;
 import unnamed.WorkSchedulerHost;
@@ -460,7 +460,6 @@ import unnamed.AudioChannel;
 import unnamed.ReportDamagedReaderService;
 import unnamed.ReaderStatusInitializationFactory;
 import unnamed.AppServiceFactory2;
-import unnamed.AuthenticatedServiceCreator;
 import unnamed.AssetUpdateApi;
 import unnamed.MultiTypeProviderFactory;
 import dagger.internal.Factory;
@@ -468,7 +467,6 @@ import unnamed.FeatureFlagBackedFactory;
 import unnamed.TicketStore;
 import unnamed.RenderStateFlow;
 import unnamed.ServiceFactory2;
-import unnamed.HardwareIdentifier;
 import unnamed.ServiceFactory3;
 import unnamed.EcrFeatureChecker;
 import unnamed.RevocationWorkflowFactory;
@@ -501,7 +499,6 @@ import com.squareup.sdk.mobilepayments.server.MobilePaymentsSdkHttpModule_Compan
 import unnamed.WrappedProviderFactory;
 import unnamed.WorkflowFactory;
 import unnamed.RuntimeConfigurationFactory;
-import unnamed.TerminalClient;
 import unnamed.MultiProviderFactory2;
 import unnamed.CardreaderWorkflow;
 import unnamed.RetrofitServiceCreator;
@@ -578,27 +575,21 @@ import com.squareup.sdk.mobilepayments.settings.RealConsentRequestModal_Factory;
 import com.squareup.sdk.mobilepayments.settings.RealSettingsWorkflowRunner_Factory;
 import com.squareup.sdk.mobilepayments.settings.RealSettingsWorkflow_Factory;
 import com.squareup.sdk.mobilepayments.settings.SettingsActivityController_Factory;
-import unnamed.SecureTouchResultRelay;
 import unnamed.NetworkServiceFactory;
 import unnamed.RootUiDecorator;
-import unnamed.EmvCardAuthEventSink;
 import com.squareup.http.FelicaLongTimeoutCallFactoryProvider;
 import com.squareup.http.FelicaMediumTimeoutCallFactoryProvider;
 import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkGiftCardSettingsProvider_Factory;
 import com.squareup.sdk.mobilepayments.payment.engine.ApplicationStateObserver_Factory;
 import unnamed.AnalyticsProviderFactory;
-import unnamed.TracerFactory;
 import unnamed.SwipeTranslationApi;
 import unnamed.CardreaderNfcPayloadWorkflowFactory;
 import unnamed.WorkflowAssistedFactory;
 import unnamed.AnalyticsEventBuffer;
 import unnamed.FelicaProxyApi;
-import unnamed.MiryoWorkerDelayer;
 import unnamed.FelicaLongTimeoutRetrofitFactory;
 import unnamed.FelicaProxyApi2;
 import unnamed.FelicaMediumTimeoutRetrofitFactory;
-import unnamed.CurrentPinEntryMode;
-import unnamed.CardreaderUserJourneyUtil;
 import com.squareup.sdk.mobilepayments.settings.RealConsentStatusProvider_Factory;
 import com.squareup.sdk.mobilepayments.settings.RealMobilePaymentsSdkStatefulConsentStatus_Factory;
 import unnamed.DbDeleterProviderFactory;
@@ -621,7 +612,6 @@ import com.squareup.common.persistence.RealLogProxyComponents;
 import com.squareup.sdk.mobilepayments.logging.LoggingModule_Companion_ProvideOnboardRedirectPathFactory;
 import unnamed.SelectorFactory;
 import unnamed.CoroutineDispatchers;
-import unnamed.CdpTracker;
 import unnamed.EventSink2;
 import unnamed.SdkInitializerFactory;
 import unnamed.EventStreamV2Factory;
@@ -741,7 +731,6 @@ import unnamed.EmvPaymentWorkflow;
 import unnamed.EmvPaymentWorkflowFactory;
 import unnamed.HceWorkflow;
 import unnamed.HceWorkflowStub;
-import unnamed.MriService;
 import unnamed.NullChecks;
 import unnamed.RecordPaymentWorkflow;
 import unnamed.RecordWorkflowStub;
@@ -1702,7 +1691,7 @@ public final class DaggerMobilePaymentsSdkComponent {
          */
         Provider<LogFilterPolicy> realCdpLogFilterPolicyProvider;
         Provider<CoroutineDispatchers> realCdpLogObserverProvider;
-        Provider<CdpUserJourneyState> realCdpUserJourneyStateProvider;
+        Provider<CdpTracker> realCdpUserJourneyStateProvider;
         Provider<RealClockSkewDetector> realClockSkewDetectorProvider;
         Provider<CompanionDeviceAssociator> realCompanionDeviceAssociatorProvider;
         Provider<TaggedDelegate> realConnectionAnalyticsLoggerProvider;
@@ -1870,7 +1859,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<Set<UserJourneyEventListener>> setOfListenerProvider;
         Provider<Set<LocationTracker>> setOfLocationUpdateManagerProvider;
         Provider<Set<ChangeListener2>> setOfRelayedLogListenerProvider;
-        Provider<Set<ViewBase>> setOfWorkerFactoryProvider;
+        Provider<Set<WorkerFactory>> setOfWorkerFactoryProvider;
 
         Provider<SettingsActivityController> settingsActivityControllerProvider;
         Provider<FeatureFlagsHolder> sharedConnectionFlagsProvider;
@@ -2359,7 +2348,7 @@ public final class DaggerMobilePaymentsSdkComponent {
                     this.provideHieroglyphServiceProvider;
             Provider<TicketStore> optionalProviderOfProvider =
                     this.provideMinesweeperTicketProvider;
-            Provider<HardwareIdentifier> provider9 =
+            Provider<HieroglyphKeyExpirationCache> provider9 =
                     this.provideHieroglyphKeyExpirationCacheProvider;
             Provider<String> provider10 =
                     this.provideMaybeMerchantTokenProvider;
@@ -4177,7 +4166,7 @@ public final class DaggerMobilePaymentsSdkComponent {
     public OomHeapDumper getOomHeapDumper() {
       // Like getFlagsObserver, this reads a static field directly. There is no provider and no
       // null check.
-      return CompositeStub.oomHeapDumper;
+      return NoopOomHeapDumper.INSTANCE;
     }
 
     @Override
@@ -4535,7 +4524,7 @@ public final class DaggerMobilePaymentsSdkComponent {
      * Builder counts here are zero individual providers and one collection provider, so every
      * element comes from that provider's collection.
      */
-    public SetFactory<ViewBase> setOfWorkerFactoryBuilder(IntegrityModule builderHelper, ModuleHelper moduleHelper,
+    public SetFactory<WorkerFactory> setOfWorkerFactoryBuilder(IntegrityModule builderHelper, ModuleHelper moduleHelper,
         PosEncryptionModule featureConfig, ConfigHelper configHelper, Application application, String name,
         ScopeListener2 datadogReportConfig, AppServiceProvider appServiceProvider) {
       // One collection provider contributes the worker factories.
@@ -4727,8 +4716,8 @@ public final class DaggerMobilePaymentsSdkComponent {
             Provider<FeatureFlagStore> stateLoggerFactoryProvider = mobilePaymentsSdkComponentImpl1.stateLoggerFactoryProvider;
             Provider<Cardreaders> provideCardReadersProvider = mobilePaymentsSdkComponentImpl1.provideCardReadersProvider;
             Provider<AnalyticsContext> realCardreaderAnalyticsLoggerProvider = mobilePaymentsSdkComponentImpl1.realCardreaderAnalyticsLoggerProvider;
-            Provider<SecureTouchResultRelay> noopSecureTouchResultRelayProvider = mobilePaymentsSdkComponentImpl1.noopSecureTouchResultRelayProvider;
-            Provider<EmvCardAuthEventSink> noopEmvCardAuthEventSinkProvider = mobilePaymentsSdkComponentImpl1.noopEmvCardAuthEventSinkProvider;
+            Provider<NoopSecureTouchResultRelay> noopSecureTouchResultRelayProvider = mobilePaymentsSdkComponentImpl1.noopSecureTouchResultRelayProvider;
+            Provider<NoopEmvCardAuthEventSink> noopEmvCardAuthEventSinkProvider = mobilePaymentsSdkComponentImpl1.noopEmvCardAuthEventSinkProvider;
             stateLoggerFactoryProvider.getClass();
             provideCardReadersProvider.getClass();
             realCardreaderAnalyticsLoggerProvider.getClass();
@@ -4766,7 +4755,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             Provider<FelicaProxyApi2> provideFelicaServiceProvider = mobilePaymentsSdkComponentImpl3.provideFelicaServiceProvider;
             Provider<FelicaProxyApi2> provideFelicaMediumTimeoutServiceProvider = mobilePaymentsSdkComponentImpl3.provideFelicaMediumTimeoutServiceProvider;
             Provider<FelicaProxyApi2> provideFelicaLongTimeoutServiceProvider = mobilePaymentsSdkComponentImpl3.provideFelicaLongTimeoutServiceProvider;
-            Provider<MiryoWorkerDelayer> noOpMiryoWorkerDelayerProvider = mobilePaymentsSdkComponentImpl3.noOpMiryoWorkerDelayerProvider;
+            Provider<NoOpMiryoWorkerDelayer> noOpMiryoWorkerDelayerProvider = mobilePaymentsSdkComponentImpl3.noOpMiryoWorkerDelayerProvider;
             Provider<AnalyticsEventBuffer> realEmoneyAnalyticsLoggerProvider = mobilePaymentsSdkComponentImpl3.realEmoneyAnalyticsLoggerProvider;
             Provider<WorkflowStuckReporter> realWorkflowStuckAnalyticsLoggerProvider = mobilePaymentsSdkComponentImpl3.realWorkflowStuckAnalyticsLoggerProvider;
             Provider<Features> provideBooleanFeaturesProvider = mobilePaymentsSdkComponentImpl3.provideBooleanFeaturesProvider;
@@ -4818,8 +4807,8 @@ public final class DaggerMobilePaymentsSdkComponent {
             Provider<RenderStateFlow> paymentStateBridgeProvider = mobilePaymentsSdkComponentImpl6.paymentStateBridgeProvider;
             Provider<FeatureFlagStore> stateLoggerFactoryProvider5 = mobilePaymentsSdkComponentImpl6.stateLoggerFactoryProvider;
             Provider<RealFeatureFlagsClient> realFeatureFlagsClientProvider = mobilePaymentsSdkComponentImpl6.realFeatureFlagsClientProvider;
-            Provider<CurrentPinEntryMode> realCurrentPinEntryModeProvider = mobilePaymentsSdkComponentImpl6.realCurrentPinEntryModeProvider;
-            Provider<CardreaderUserJourneyUtil> defaultCardreaderUserJourneyUtilProvider = mobilePaymentsSdkComponentImpl6.defaultCardreaderUserJourneyUtilProvider;
+            Provider<PinEntryMode> realCurrentPinEntryModeProvider = mobilePaymentsSdkComponentImpl6.realCurrentPinEntryModeProvider;
+            Provider<DefaultCardreaderUserJourneyUtil> defaultCardreaderUserJourneyUtilProvider = mobilePaymentsSdkComponentImpl6.defaultCardreaderUserJourneyUtilProvider;
             Provider<ReaderActivityLogger> realReaderActivityLoggerProvider = mobilePaymentsSdkComponentImpl6.realReaderActivityLoggerProvider;
             NullChecks.checkAllNotNull(factoryProvider, factoryProvider2, factoryProvider3, factoryProvider4, factoryProvider10);
             NullChecks.checkAllNotNull(provideCardReadersProvider5, paymentStateBridgeProvider, stateLoggerFactoryProvider5,
@@ -4860,7 +4849,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             Provider<Cardreaders> provideCardReadersProvider7 = mobilePaymentsSdkComponentImpl9.provideCardReadersProvider;
             Provider<InteractionWorkflow> interactionWorkflowProvider = this.interactionWorkflowProvider;
             Provider<RelayPair> provideSwipeBusProvider = mobilePaymentsSdkComponentImpl9.provideSwipeBusProvider;
-            Provider<TerminalClient> realCardreaderRuntimeWorkflowConfigurationProvider = mobilePaymentsSdkComponentImpl9.realCardreaderRuntimeWorkflowConfigurationProvider;
+            Provider<CardreaderRuntimeWorkflowConfiguration> realCardreaderRuntimeWorkflowConfigurationProvider = mobilePaymentsSdkComponentImpl9.realCardreaderRuntimeWorkflowConfigurationProvider;
             Provider<RenderStateFlow> paymentStateBridgeProvider1 = mobilePaymentsSdkComponentImpl9.paymentStateBridgeProvider;
             NullChecks.checkAllNotNull(provideCardReadersProvider7, interactionWorkflowProvider, provideSwipeBusProvider,
                     realCardreaderRuntimeWorkflowConfigurationProvider, paymentStateBridgeProvider1);
@@ -4916,7 +4905,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             btPermissionHolderProvider.getClass();
             btPermissionHolderUpdaterProvider = DoubleCheck.provider(new AnalyticsFactory(permissionsUtilProvider, btPermissionHolderProvider,
                     (byte) 2));
-            Provider<AuthenticatedServiceCreator> provideAuthenticatedServiceCreatorProvider = this.mobilePaymentsSdkComponentImpl.provideAuthenticatedServiceCreatorProvider;
+            Provider<ServiceCreator> provideAuthenticatedServiceCreatorProvider = this.mobilePaymentsSdkComponentImpl.provideAuthenticatedServiceCreatorProvider;
             provideAuthenticatedServiceCreatorProvider.getClass();
             // Cached MRI service. It is read back from the field at 306 for the MRI scope, so it
             // must be assigned before that block.
@@ -4926,7 +4915,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             Provider<Application> applicationProvider = mobilePaymentsSdkComponentImpl13.applicationProvider;
             Provider<RealFeatureFlagsClient> realFeatureFlagsClientProvider3 = mobilePaymentsSdkComponentImpl13.realFeatureFlagsClientProvider;
             Provider<MetronLogger> provideMetronLoggerProvider1 = mobilePaymentsSdkComponentImpl13.provideMetronLoggerProvider;
-            Provider<TracerFactory> noopTracerFactoryProvider = mobilePaymentsSdkComponentImpl13.noopTracerFactoryProvider;
+            Provider<NoopTracerFactory> noopTracerFactoryProvider = mobilePaymentsSdkComponentImpl13.noopTracerFactoryProvider;
             applicationProvider.getClass();
             realFeatureFlagsClientProvider3.getClass();
             provideMetronLoggerProvider1.getClass();
@@ -4938,7 +4927,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             realMRIFactoryProvider = mriFactory;
             MobilePaymentsSdkComponentImpl mobilePaymentsSdkComponentImpl14 = this.mobilePaymentsSdkComponentImpl;
             Provider<RealFeatureFlagsClient> realFeatureFlagsClientProvider4 = mobilePaymentsSdkComponentImpl14.realFeatureFlagsClientProvider;
-            Provider<MriService> provideMRIServiceProvider = this.provideMRIServiceProvider;
+            Provider<MRIService> provideMRIServiceProvider = this.provideMRIServiceProvider;
             Provider<MetronLogger> provideMetronLoggerProvider2 = mobilePaymentsSdkComponentImpl14.provideMetronLoggerProvider;
             Provider<PlayIntegrityRunner> playIntegrityRunnerProvider = mobilePaymentsSdkComponentImpl14.playIntegrityRunnerProvider;
             Provider<Application> applicationProvider1 = mobilePaymentsSdkComponentImpl14.applicationProvider;
