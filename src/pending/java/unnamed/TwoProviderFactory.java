@@ -18,6 +18,8 @@ import com.squareup.utilities.ui.RealDevice;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
+import kotlin.LazyKt;
+
 /**
  * One factory class serves the bindings of the SDK component that take two providers. kind picks
  * what get() builds, and each case fixes the type it expects from each provider, in order.
@@ -51,8 +53,11 @@ public final class TwoProviderFactory implements Factory {
                 return new ApplicationProvider((Application) this.provider1.get(), (AppConfig) this.provider2.get());
             case 6:
                 return new DetectionRunner((Context) this.provider1.get(), (ServiceCreator) this.provider2.get());
-            case 7:
-                return new RealUploadOrchestrator((WorkSchedulerHost) this.provider1.get(), (LogUploadFlags) this.provider2.get());
+            case 7: {
+                // Uploads are scheduled at most once per the flags' upload interval.
+                LogUploadFlags flags = (LogUploadFlags) this.provider2.get();
+                return new ThrottledLogStateStore(new UploadDelaySettings(LazyKt.lazy(() -> flags.getUploadScheduleIntervalMs())), (WorkManagerUploadScheduler) this.provider1.get());
+            }
             case 9:
                 return new WorkCleanupScope((Application) this.provider1.get(), (MetronLogger) this.provider2.get());
             case 10:
@@ -81,7 +86,7 @@ public final class TwoProviderFactory implements Factory {
             case 22:
                 return new UserJourneyPlugin((DatadogMapperConfig) this.provider1.get(), (DatadogSettings) this.provider2.get());
             case 23:
-                return new WorkSchedulerHost((Application) this.provider1.get(), (EventSink2) this.provider2.get());
+                return new WorkManagerUploadScheduler((Application) this.provider1.get(), (EventSink2) this.provider2.get());
             default:
                 throw new AssertionError(this.kind);
         }

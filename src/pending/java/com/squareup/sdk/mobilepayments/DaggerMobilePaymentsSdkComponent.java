@@ -8,7 +8,7 @@ import unnamed.ConfigStoreHolder;
 import unnamed.ApplicationProvider;
 import unnamed.DatadogCrashMetadataClient;
 import unnamed.RelinkerLoader;
-import unnamed.RealUploadOrchestrator;
+import unnamed.ThrottledLogStateStore;
 import unnamed.CompatibilityChecker;
 import unnamed.RealDatadogEnvironment;
 import unnamed.WorkCleanupScope;
@@ -104,6 +104,7 @@ import unnamed.LogRelay;
 import unnamed.ParsedRecord;
 import unnamed.ListStateHolder;
 import unnamed.LocationTracker;
+import unnamed.MonitorListener;
 import unnamed.BluetoothStateReceiver;
 import unnamed.ConnectV2PaymentService;
 import unnamed.DeviceScopeListener;
@@ -289,7 +290,7 @@ import unnamed.HieroglyphKeyExpirationCache;
 import unnamed.HieroglyphKeyService;
 import unnamed.KeyProvisionCompatibilityCheckerConfig;
 import com.squareup.logdriver.LogDriver;
-import unnamed.LogFilterPolicy;
+import unnamed.EventBatcher;
 import unnamed.LogService;
 import unnamed.LogStore;
 import unnamed.MarketFeatureProviderDecorator;
@@ -409,7 +410,7 @@ import unnamed.ValidatedLocationCache;
 import androidx.work.WorkerFactory;
 import unnamed.WidevineDrmId;
 import unnamed.WorkForEngine;
-import unnamed.WorkSchedulerHost;
+import unnamed.WorkManagerUploadScheduler;
 import unnamed.WorkerFactoryPopulator;
 import unnamed.WorkflowInternalsTracer;
 import unnamed.WorkflowStuckReporter;
@@ -1686,10 +1687,10 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<TerminalSession2> realCardreaderWorkflowRunnerFactoryProvider;
         Provider<Cardreaders> realCardreadersProvider;
         /**
-         * The Cdp, Es1 and Es2 filter policies at 332, 365 and 367 share the LogFilterPolicy type.
+         * The Cdp, Es1 and Es2 filter policies at 332, 365 and 367 share the EventBatcher type.
          * Keep each paired with the observer of the same name.
          */
-        Provider<LogFilterPolicy> realCdpLogFilterPolicyProvider;
+        Provider<EventBatcher> realCdpLogFilterPolicyProvider;
         Provider<CoroutineDispatchers> realCdpLogObserverProvider;
         Provider<CdpTracker> realCdpUserJourneyStateProvider;
         Provider<RealClockSkewDetector> realClockSkewDetectorProvider;
@@ -1722,9 +1723,9 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<EcrFeatureChecker> realEcrAvailableProvider;
         Provider<EcrInitializationStateStream> realEcrInitializationStateStreamProvider;
         Provider<AnalyticsEventBuffer> realEmoneyAnalyticsLoggerProvider;
-        Provider<LogFilterPolicy> realEs1LogFilterPolicyProvider;
+        Provider<EventBatcher> realEs1LogFilterPolicyProvider;
         Provider<Es1LogObserver> realEs1LogObserverProvider;
-        Provider<LogFilterPolicy> realEs2LogFilterPolicyProvider;
+        Provider<EventBatcher> realEs2LogFilterPolicyProvider;
         Provider<ResultForwarder> realEs2LogObserverProvider;
         Provider<RealFeatureFlagsClient> realFeatureFlagsClientProvider;
         Provider<FeatureFlagsEventListener> realFeatureFlagsEventListenerProvider;
@@ -1819,7 +1820,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<StateHolder5> realToastFactoryProvider;
         Provider<ThrowingConsumer2> realUnifiedEventingLogObserverProvider;
         Provider<RealUploadCoordinator> realUploadCoordinatorProvider;
-        Provider<RealUploadOrchestrator> realUploadOrchestratorProvider;
+        Provider<ThrottledLogStateStore> realUploadOrchestratorProvider;
         Provider<UsbCardreaderScopeListener> realUsbCardreaderConnectionListenerProvider;
         Provider<RealUsbDiscoverer> realUsbDiscovererProvider;
         Provider<CoroutineScopeConfig> realUsbHidStateMachineFactoryProvider;
@@ -1857,7 +1858,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<Set<Object>> setOfFeatureFlagsEarlyBootstrapInAppScopeProvider;
         Provider<Set<Interceptor>> setOfInterceptorProvider;
         Provider<Set<UserJourneyEventListener>> setOfListenerProvider;
-        Provider<Set<LocationTracker>> setOfLocationUpdateManagerProvider;
+        Provider<Set<MonitorListener>> setOfLocationUpdateManagerProvider;
         Provider<Set<ChangeListener2>> setOfRelayedLogListenerProvider;
         Provider<Set<WorkerFactory>> setOfWorkerFactoryProvider;
 
@@ -1896,7 +1897,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<com.squareup.userjourney.UserJourneyTracker> userJourneyTrackerProvider;
         Provider<ValidatedLocationCache> validatedLocationCacheProvider;
         Provider<WidevineDrmId> widevineDrmIdProvider;
-        Provider<WorkSchedulerHost> workSchedulerProvider;
+        Provider<WorkManagerUploadScheduler> workSchedulerProvider;
         Provider<WorkerFactoryPopulator> workerFactoryPopulatorProvider;
 
         Provider<SettingsDependencies> workflowRuntimeDependenciesProvider;
@@ -3537,7 +3538,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.realUploadOrchestratorProvider = uploadOrchestratorProvider;
       Provider<LogStore> logStoreProvider = this.provideLogStoreProvider;
       Provider<com.squareup.common.persistence.LogProxyBatchProcessor> batchProcessorProvider = this.logProxyBatchProcessorProvider;
-      Provider<WorkSchedulerHost> workSchedulerProvider = this.workSchedulerProvider;
+      Provider<WorkManagerUploadScheduler> workSchedulerProvider = this.workSchedulerProvider;
       Provider<EventSink2> logDriverLoggerProvider = this.provideLogDriverLoggerProvider;
       // Passes the local uploadOrchestratorProvider, not a re-read field, so both refer to the
       // same cached orchestrator.
@@ -3556,7 +3557,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       Provider<String> applicationIdProvider = this.applicationIdProvider;
       MobilePaymentsSdkCoreModule_Companion_IsReaderSdkAppFactory readerSdkAppProvider = MobilePaymentsSdkCoreModule_Companion_IsReaderSdkAppFactory.create();
       Provider<MobilePaymentsSdkPosBuildModule.MpsdkPosBuild> mpsdkPosBuildProvider = this.mpsdkPosBuildProvider;
-      Provider<LogFilterPolicy> es1LogFilterPolicyProvider = this.realEs1LogFilterPolicyProvider;
+      Provider<EventBatcher> es1LogFilterPolicyProvider = this.realEs1LogFilterPolicyProvider;
       Provider<com.squareup.common.persistence.LogProxyBatchProcessor> batchProcessorProvider1 = this.logProxyBatchProcessorProvider;
       Provider<Es1LogObserver> es1LogObserverProvider = this.realEs1LogObserverProvider;
       Provider<RealLogProxyComponents> logProxyComponentsProvider = this.realLogProxyComponentsProvider;
@@ -3599,7 +3600,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       MobilePaymentsSdkCoreModule_Companion_ProvideProductVersionNameFactory versionNameFactory1 = MobilePaymentsSdkCoreModule_Companion_ProvideProductVersionNameFactory.create();
       MobilePaymentsSdkCoreModule_Companion_ProvideProductVersionCodeFactory versionCodeFactory1 = MobilePaymentsSdkCoreModule_Companion_ProvideProductVersionCodeFactory.create();
       Provider<MobilePaymentsSdkPosBuildModule.MpsdkPosBuild> mpsdkPosBuildProvider2 = this.mpsdkPosBuildProvider;
-      Provider<LogFilterPolicy> es2LogFilterPolicyProvider = this.realEs2LogFilterPolicyProvider;
+      Provider<EventBatcher> es2LogFilterPolicyProvider = this.realEs2LogFilterPolicyProvider;
       Provider<com.squareup.common.persistence.LogProxyBatchProcessor> batchProcessorProvider2 = this.logProxyBatchProcessorProvider;
       Provider<ResultForwarder> es2LogObserverProvider = this.realEs2LogObserverProvider;
       Provider<RealLogProxyComponents> realEs2LogProxyComponentsProvider = this.realLogProxyComponentsProvider;
@@ -3653,7 +3654,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       Provider<MobilePaymentsSdkPosBuildModule.MpsdkPosBuild> mpsdkPosBuildProvider3 = this.mpsdkPosBuildProvider;
       Provider<Locale> localeProvider1 = this.provideLocaleProvider;
       Provider<AccessibilityPiiSetting> onboardRedirectPathProvider1 = this.provideOnboardRedirectPathProvider;
-      Provider<LogFilterPolicy> cdpLogFilterPolicyProvider = this.realCdpLogFilterPolicyProvider;
+      Provider<EventBatcher> cdpLogFilterPolicyProvider = this.realCdpLogFilterPolicyProvider;
       Provider<com.squareup.common.persistence.LogProxyBatchProcessor> batchProcessorProvider3 = this.logProxyBatchProcessorProvider;
       Provider<CoroutineDispatchers> cdpLogObserverProvider = this.realCdpLogObserverProvider;
       Provider<RealLogProxyComponents> logProxyComponentsProvider2 = this.realLogProxyComponentsProvider;
@@ -3699,7 +3700,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.passiveLocationUpdateManagerProvider = new SwitchingFactory2(applicationProvider5, locationManagerProvider2, metronLoggerProvider, (byte) 9);
       // Built only after the GPS, network and passive manager fields are assigned. Moving it
       // earlier would run it while those fields are still unset.
-      SetFactory<LocationTracker> locationUpdateManagers = setOfLocationUpdateManagerBuilder(builderHelper, moduleHelper, featureConfig, configHelper, application, applicationId, scopeListener, appServiceProvider);
+      SetFactory<MonitorListener> locationUpdateManagers = setOfLocationUpdateManagerBuilder(builderHelper, moduleHelper, featureConfig, configHelper, application, applicationId, scopeListener, appServiceProvider);
       this.setOfLocationUpdateManagerProvider = locationUpdateManagers;
       final Provider<LocationComparer> locationComparerProvider = this.locationComparerProvider;
       final Provider<LocationManager> locationManagerProvider3 = this.provideLocationManagerProvider;
@@ -4488,7 +4489,7 @@ public final class DaggerMobilePaymentsSdkComponent {
     /**
      * GPS, network and passive sources each contribute one element.
      */
-    public SetFactory<LocationTracker> setOfLocationUpdateManagerBuilder(IntegrityModule builderHelper,
+    public SetFactory<MonitorListener> setOfLocationUpdateManagerBuilder(IntegrityModule builderHelper,
         ModuleHelper moduleHelper, PosEncryptionModule featureConfig, ConfigHelper configHelper, Application application,
         String name, ScopeListener2 datadogReportConfig, AppServiceProvider appServiceProvider) {
       SetFactory.Builder builder = SetFactory.builder(3, 0);
