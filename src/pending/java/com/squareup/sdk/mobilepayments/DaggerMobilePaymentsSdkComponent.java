@@ -122,7 +122,7 @@ import unnamed.ConnectV2RefundService;
 import unnamed.EventFlowHolder;
 import unnamed.CrashMetadataReporter;
 import unnamed.GpsLocationSource;
-import unnamed.JourneyMetadataCompat;
+import unnamed.FeatureFlagsLogger;
 import unnamed.BuyerFeatureChecker;
 import unnamed.AnalyticsReporter;
 import unnamed.IdGenerator;
@@ -176,7 +176,6 @@ import unnamed.ModuleHelper;
 import unnamed.CrashMetadataLogger3;
 import unnamed.GetAllFlagsService;
 import unnamed.AppServiceProvider;
-import unnamed.NfcReaderModeAnalytics;
 import unnamed.DipSlotOverrideWorkflowProvider;
 import unnamed.NfcSupport;
 import unnamed.SourceHolder2;
@@ -271,8 +270,8 @@ import unnamed.CardreaderConnectionFactory;
 import unnamed.CardreaderRuntimeWorkflowConfiguration;
 import unnamed.TerminalSession2;
 import unnamed.CdpTracker;
-import unnamed.CompanionDeviceAssociator;
-import unnamed.ConnectivityStatusLogger;
+import unnamed.ApplicationTracker;
+import unnamed.ProvidedService;
 import unnamed.MultiBinding;
 import unnamed.CurrentTimeZone;
 import unnamed.DatabaseDispatcherFactory;
@@ -285,7 +284,6 @@ import unnamed.FlagsService;
 import unnamed.FirmwareUpdateProgressTracker;
 import unnamed.AssetUpdater;
 import unnamed.GlobalNamespaceAccess;
-import unnamed.HieroglyphKey;
 import unnamed.HieroglyphKeyExpirationCache;
 import unnamed.HieroglyphKeyService;
 import unnamed.KeyProvisionCompatibilityCheckerConfig;
@@ -308,9 +306,8 @@ import unnamed.ReaderFlowController;
 import unnamed.ReaderStatusInitializationWorkflowFactory;
 import unnamed.RealCustomSquareHttpHeaders;
 import unnamed.ResourceManager;
-import unnamed.Rx2UserPreferences;
 import unnamed.SchedulerHelper;
-import unnamed.SecureSessionService;
+import unnamed.ReaderService;
 import unnamed.SecureSessionStore;
 import unnamed.SerialAudioThreadExecutor;
 import unnamed.SquarewaveDeps;
@@ -1211,7 +1208,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<InteractionEventLoggingPlugin> interactionEventLoggingPluginProvider;
 
-    Provider<JourneyMetadataCompat> journeyMetadataCompatProvider;
+    Provider<FeatureFlagsLogger> journeyMetadataCompatProvider;
 
     Provider<com.squareup.log.LastScreenLogger> lastScreenLoggerProvider;
 
@@ -1287,7 +1284,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<EventFlowHolder> networkRequestAnalyticsObserverImplProvider;
 
-    Provider<NfcReaderModeAnalytics> nfcReaderModeAnalyticsProvider;
+    Provider<DelegateHolder2> nfcReaderModeAnalyticsProvider;
 
     Provider<NfcReader> nfcStateReceiverProvider;
 
@@ -1512,7 +1509,7 @@ public final class DaggerMobilePaymentsSdkComponent {
          */
         Provider<PreferenceSettingsStore> provideGlobalRxPreferencesProvider;
         Provider<HieroglyphKeyExpirationCache> provideHieroglyphKeyExpirationCacheProvider;
-        Provider<HieroglyphKey> provideHieroglyphKeyProvider;
+        Provider<HieroglyphKeyProvider> provideHieroglyphKeyProvider;
         Provider<HieroglyphKeyService> provideHieroglyphServiceProvider;
         /**
          * This field is typed to the IdempotencyKeyStorage interface. The field at 382 holds
@@ -1599,7 +1596,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<SharedPreferences> provideReaderStoredSerialNumbersProvider;
         Provider<ReportDamagedReaderService> provideRealDamagedReaderServiceProvider;
         Provider<AssetUpdateApi> provideRealFirmwareUpdateServiceProvider;
-        Provider<SecureSessionService> provideRealSecureSessionServiceProvider;
+        Provider<ReaderService> provideRealSecureSessionServiceProvider;
         Provider<Gson> provideRegisterGsonProvider;
         Provider<CoredumpService> provideReportCoreDumpServiceProvider;
         Provider<AccessibilityPiiSetting> provideRequestedPermissionsProvider;
@@ -1694,10 +1691,10 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<CoroutineDispatchers> realCdpLogObserverProvider;
         Provider<CdpTracker> realCdpUserJourneyStateProvider;
         Provider<RealClockSkewDetector> realClockSkewDetectorProvider;
-        Provider<CompanionDeviceAssociator> realCompanionDeviceAssociatorProvider;
+        Provider<ApplicationTracker> realCompanionDeviceAssociatorProvider;
         Provider<TaggedDelegate> realConnectionAnalyticsLoggerProvider;
         Provider<ConnectivityMonitor> realConnectivityMonitorProvider;
-        Provider<ConnectivityStatusLogger> realConnectivityStatusLoggerProvider;
+        Provider<ProvidedService> realConnectivityStatusLoggerProvider;
         Provider<RealConsentRequestModal> realConsentRequestModalProvider;
         Provider<RealConsentStatusProvider> realConsentStatusProvider;
         Provider<MultiBinding> realCrmPiiAccessibilitySettingsProvider;
@@ -2466,7 +2463,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
             Provider<RealHieroglyphKeyWorkflow> provider31 =
                     this.realHieroglyphKeyWorkflowProvider;
-            Provider<SecureSessionService> provider32 =
+            Provider<ReaderService> provider32 =
                     this.provideRealSecureSessionServiceProvider;
             Provider<RelayHolder> provider33 =
                     this.secureSessionRetryRequestsProvider;
@@ -4605,7 +4602,7 @@ public final class DaggerMobilePaymentsSdkComponent {
     Provider<String> provideLocationIdProvider;
     Provider<MRIService> provideMRIServiceProvider;
     Provider<String> provideMerchantTokenProvider;
-    Provider<Rx2UserPreferences> provideRx2UserPreferencesProvider;
+    Provider<PreferenceSettingsStore> provideRx2UserPreferencesProvider;
     Provider<SharedPreferences> provideUserPreferencesProvider;
     Provider<PushPaymentServiceRequestFactory> pushPaymentServiceRequestFactoryProvider;
     Provider<com.squareup.qrpushpayments.state.PushPaymentStatusSettingsManager> pushPaymentStatusSettingsManagerProvider;
