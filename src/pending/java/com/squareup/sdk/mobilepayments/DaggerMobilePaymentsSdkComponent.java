@@ -168,7 +168,7 @@ import unnamed.FlagsMapper;
 import unnamed.PinEncryptor;
 import unnamed.RealBuyerReaderCardReaderListener;
 import unnamed.UploadBackoffPolicy;
-import unnamed.CardreaderStackVersion;
+import unnamed.MessengerConfig;
 import unnamed.PosEncryptionModule;
 import unnamed.StoreAndForwardSettingsProvider;
 import unnamed.LocalizedMoneyFormatter;
@@ -1399,7 +1399,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<CardSurchargeSettingsProvider> provideCardSurchargeSettingsProvider;
 
-    Provider<CardreaderStackVersion> provideCardreaderStackVersionProvider;
+    Provider<MessengerConfig> provideCardreaderStackVersionProvider;
 
     Provider<StoreAndForwardSettingsProvider> provideCardreaderStoreAndForwardSettingsProvider;
 
