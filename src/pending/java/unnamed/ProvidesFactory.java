@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.squareup.cardreader.SessionRegistry;
+
 import dagger.internal.Factory;
 
 import io.reactivex.schedulers.Schedulers;
@@ -21,6 +23,7 @@ public final class ProvidesFactory implements Factory {
     public static final ProvidesFactory PLUGIN_STATE = new ProvidesFactory((byte) 6);
     public static final ProvidesFactory CURRENT_TIME_ZONE = new ProvidesFactory((byte) 7);
     public static final ProvidesFactory MULTI_WINDOW_MODE_MONITOR = new ProvidesFactory((byte) 8);
+    public static final ProvidesFactory SECURE_SESSION_REVOCATION_STATE = new ProvidesFactory((byte) 9);
     public final byte kind;
 
     public ProvidesFactory(byte kind) {
@@ -51,6 +54,9 @@ public final class ProvidesFactory implements Factory {
             case 8:
                 // Whether the app runs in multi-window mode, which the PIN pad's security check reads.
                 return new BooleanStateHolder();
+            case 9:
+                // The secure sessions' revocation state, one entry per session.
+                return new SessionRegistry();
             default:
                 throw new AssertionError(this.kind);
         }

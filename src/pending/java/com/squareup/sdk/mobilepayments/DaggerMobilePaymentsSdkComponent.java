@@ -483,7 +483,6 @@ import unnamed.MsFactory;
 import unnamed.PendingUpdateWorkflowFactoryImpl;
 import unnamed.ProgressStoreFactories;
 import unnamed.ProviderSwitchFactory;
-import unnamed.SecureSessionFactories;
 import unnamed.StackVersionSwitchFactory;
 import com.squareup.sdk.mobilepayments.cardreader.PairingHelper_Factory;
 import com.squareup.sdk.mobilepayments.cardreader.RealReaderManager_Factory;
@@ -592,7 +591,6 @@ import com.squareup.sdk.mobilepayments.settings.RealConsentStatusProvider_Factor
 import com.squareup.sdk.mobilepayments.settings.RealMobilePaymentsSdkStatefulConsentStatus_Factory;
 import unnamed.DbDeleterProviderFactory;
 import unnamed.FeatureFlag;
-import unnamed.FeatureFlagsProviders;
 import unnamed.FileDetailsProviderFactory;
 import unnamed.LogFilterPolicyProviderFactory;
 import unnamed.LogStoreProviders;
@@ -638,7 +636,7 @@ import unnamed.DelegatingExecutorService;
 import unnamed.MinesweeperTicketFactory;
 import unnamed.MsEventLoggerFactory;
 import unnamed.AppStartCrashMetadataLogger;
-import unnamed.PermissionSetHolder;
+import unnamed.AndroidVersionProvider;
 import unnamed.CacheEntry;
 import com.squareup.cardreaders.RealDipSlotDisabledSettingDataStore;
 import com.squareup.sdk.mobilepayments.cardreader.ReaderManager;
@@ -2573,7 +2571,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.provideLcrHandlerProvider = DoubleCheck.provider(SwitchingProvider2.looperHandlerProvider);
       this.providePosHandlerProvider = DoubleCheck.provider(SwitchingProvider2.mainHandlerProvider);
       this.provideTmnHandlerProvider = DoubleCheck.provider(SwitchingProvider2.tmnHandlerProvider);
-      this.secureSessionRevocationStateProvider = DoubleCheck.provider(SecureSessionFactories.SECURE_SESSION_REVOCATION_STATE);
+      this.secureSessionRevocationStateProvider = DoubleCheck.provider(ProvidesFactory.SECURE_SESSION_REVOCATION_STATE);
       // Must follow the LCR handler assignment; the context is built on that same cached Handler.
       this.provideLcrContextProvider = DoubleCheck.provider(new AppServiceFactory(this.provideLcrHandlerProvider, (byte) 20));
       this.posSharedBuyerFeaturesProvider = new FeatureWorkflowSwitchFactory(this.provideBooleanFeaturesProvider, this.realFeatureFlagsClientProvider, (byte) 23);
@@ -3299,7 +3297,7 @@ public final class DaggerMobilePaymentsSdkComponent {
               this.realFeatureFlagsClientProvider,
               (byte) 8);
       this.featureFlagAnalyticsEventsRelayProvider =
-          DoubleCheck.provider(FeatureFlagsProviders.ANALYTICS_EVENTS_RELAY_PROVIDER);
+          DoubleCheck.provider(SingletonFactory.factory10);
       // One unscoped factory instance is stored in the field and also handed to the analytics
       // factory. Both paths therefore resolve the database file the same way, with a fresh lookup
       // on each get().
@@ -4005,10 +4003,10 @@ public final class DaggerMobilePaymentsSdkComponent {
     }
 
     /**
-     * Builds a new checker on every call and reads PermissionSetHolder.permissions at that moment.
+     * Builds a new checker, over a new version provider, on every call.
      */
     public AndroidPermissionChecker androidPermissionChecker() {
-      return new AndroidPermissionChecker(application, PermissionSetHolder.permissions);
+      return new AndroidPermissionChecker(application, new AndroidVersionProvider());
     }
 
     /**
