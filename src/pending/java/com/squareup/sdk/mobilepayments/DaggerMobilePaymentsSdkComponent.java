@@ -1275,7 +1275,7 @@ public final class DaggerMobilePaymentsSdkComponent {
     Provider<NavigationLoggingPlugin> navigationLoggingPluginProvider;
 
     /**
-     * passiveLocationUpdateManagerProvider shares this LocationUpdateManager type. Swapping the
+     * passiveLocationUpdateManagerProvider shares this LocationTracker type. Swapping the
      * two compiles without error.
      */
     Provider<LocationTracker> networkLocationUpdateManagerProvider;
