@@ -32,6 +32,14 @@ public final class SingleProviderFactory implements Factory {
     @Override
     public final Object get() {
         switch (this.kind) {
+            case 1:
+                return new RealCurrentTime((CurrentTimeZone) this.provider.get());
+            case 2:
+                // The current time is the real one.
+                return (CurrentTime) this.provider.get();
+            case 3:
+                // The feature flags database gets its own serial thread for reads and writes.
+                return ((DatabaseDispatcherFactory) this.provider.get()).createDispatchers("Sq-LdFeatureFlagsDatabaseThread", false, null, null);
             case 10:
                 // The logger gets the Metron provider itself and resolves it on its first log.
                 return new RealLogDriverLogger(this.provider);
@@ -46,19 +54,11 @@ public final class SingleProviderFactory implements Factory {
                 Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
                 return new RealSqliteLogStoreConfig((LogUploadFlags) this.provider.get(), context);
             }
-            case 20:
-                return new RealCurrentTime((CurrentTimeZone) this.provider.get());
-            case 21:
-                // The current time is the real one.
-                return (CurrentTime) this.provider.get();
             case 22:
-                // The feature flags database gets its own serial thread for reads and writes.
-                return ((DatabaseDispatcherFactory) this.provider.get()).createDispatchers("Sq-LdFeatureFlagsDatabaseThread", false, null, null);
+                return new RealTextToSpeechWorkflow((TtsEngine) this.provider.get(), UuidGenerator2.instance);
             case 23:
                 // Toasts are shown over the foreground activity.
                 return new StateHolder5((CrossDataSource) this.provider.get());
-            case 24:
-                return new RealTextToSpeechWorkflow((TtsEngine) this.provider.get(), UuidGenerator2.instance);
             case 26:
                 // The delegating logger is handed out as the log driver's event sink.
                 return (EventSink2) this.provider.get();

@@ -70,15 +70,18 @@ public final class StoreAndForwardAnalyticsFactory implements Factory {
             case 16:
                 return new SimplePaymentService((ConnectV2PaymentService) this.provider.get());
             case 17:
-                return ((Retrofit) this.provider.get()).create(ConnectV2RefundService.class);
-            case 18:
                 return new SimpleRefundService((ConnectV2RefundService) this.provider.get());
+            case 18:
+                // The log driver's database path, read from the app's global files.
+                return new LogDriverDbPath((AppContext) this.provider.get());
             case 19:
                 return new SquareTruststoreFactory((Application) this.provider.get());
             case 20:
                 return new StoreAndForwardAnalytics((AnalyticsLogger2) this.provider.get());
             case 21:
                 return ((ServiceCreator) this.provider.get()).create(SwipeTranslationApi.class);
+            case 22:
+                return ((Retrofit) this.provider.get()).create(ConnectV2RefundService.class);
             case 24:
                 // Tinysweeper reads its flags straight from the feature flags client.
                 return (Clock2) this.provider.get();

@@ -42,9 +42,6 @@ public final class TwoProviderFactory implements Factory {
                 // The device reads its configuration from the application; the configuration change
                 // monitor is not resolved.
                 return new RealDevice((Application) this.provider1.get());
-            case 1:
-                // The PIN pad's attempt tracker: attempt ids from the id generator, events to Metron.
-                return new PinPadKeyboardHandler((IdGenerator) this.provider1.get(), (MetronLogger) this.provider2.get());
             case 3:
                 return new RealHieroglyphKeyWorkflow((HieroglyphKeyProvider) this.provider1.get(), ProvidersFactory.provideBackgroundContext(), (Clock2) this.provider2.get());
             case 4:
@@ -87,6 +84,9 @@ public final class TwoProviderFactory implements Factory {
                 return new UserJourneyPlugin((DatadogMapperConfig) this.provider1.get(), (DatadogSettings) this.provider2.get());
             case 23:
                 return new WorkManagerUploadScheduler((Application) this.provider1.get(), (EventSink2) this.provider2.get());
+            case 24:
+                // The PIN pad's attempt tracker: attempt ids from the id generator, events to Metron.
+                return new PinPadKeyboardHandler((IdGenerator) this.provider1.get(), (MetronLogger) this.provider2.get());
             default:
                 throw new AssertionError(this.kind);
         }

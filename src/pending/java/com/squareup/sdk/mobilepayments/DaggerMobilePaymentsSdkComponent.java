@@ -443,7 +443,6 @@ import unnamed.ApplicationDependencyFactory;
 import unnamed.CommandQueue;
 import unnamed.EcrNfcCommWorkflowFactory;
 import unnamed.EcrNfcCommWorkflowProvider;
-import unnamed.FiveDependencyFactory;
 import unnamed.IsoDepProviderFactory;
 import unnamed.RealCardreaderAnalyticsLogger;
 import unnamed.RealUsbDiscoverer;
@@ -483,7 +482,6 @@ import unnamed.MsFactory;
 import unnamed.PendingUpdateWorkflowFactoryImpl;
 import unnamed.ProgressStoreFactories;
 import unnamed.ProviderSwitchFactory;
-import unnamed.StackVersionSwitchFactory;
 import com.squareup.sdk.mobilepayments.cardreader.PairingHelper_Factory;
 import com.squareup.sdk.mobilepayments.cardreader.RealReaderManager_Factory;
 import com.squareup.sdk.mobilepayments.payment.offline.OfflinePaymentsSqliteDriver_Factory;
@@ -591,10 +589,8 @@ import com.squareup.sdk.mobilepayments.settings.RealConsentStatusProvider_Factor
 import com.squareup.sdk.mobilepayments.settings.RealMobilePaymentsSdkStatefulConsentStatus_Factory;
 import unnamed.DbDeleterProviderFactory;
 import unnamed.FeatureFlag;
-import unnamed.FileDetailsProviderFactory;
 import unnamed.LogFilterPolicyProviderFactory;
 import unnamed.LogStoreProviders;
-import unnamed.SqliteDriverProviderFactory;
 import com.squareup.common.persistence.LogProxyBatchProcessor;
 import com.squareup.logdriver.batch.LogProxyUploader;
 import com.squareup.userjourney.JourneyRepository;
@@ -2202,7 +2198,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       Provider<Features> provideBooleanFeaturesProvider = this.provideBooleanFeaturesProvider;
       Provider<UsbManagerHolder> realUsbManagerProvider2 = this.realUsbManagerProvider;
       Provider<RealFeatureFlagsClient> realFeatureFlagsClientProvider = this.realFeatureFlagsClientProvider;
-      realUsbCardreaderConnectionListenerProvider = DoubleCheck.provider(new FiveDependencyFactory(realUsbDiscovererProvider,
+      realUsbCardreaderConnectionListenerProvider = DoubleCheck.provider(new ServiceFactory6(realUsbDiscovererProvider,
           provideBooleanFeaturesProvider, realUsbManagerProvider2, usbHidStateMachineFactory, realFeatureFlagsClientProvider,
           (byte) 7));
       Provider<PreferenceSettingsStore> realDeviceSettingsPreferencesProvider = (Provider) this.realDeviceSettingsPreferencesProvider;
@@ -2583,7 +2579,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // byte identifies a binding.
       this.realReaderActivityLoggerProvider = new ProviderSwitchFactory(this.realCardreaderAnalyticsLoggerProvider, (byte) 16);
       // Cached, so all readers of the stack version see one value for the component's lifetime.
-      this.provideCardreaderStackVersionProvider = DoubleCheck.provider(new StackVersionSwitchFactory((byte) 14));
+      this.provideCardreaderStackVersionProvider = DoubleCheck.provider(new SwitchingProviderFactory((byte) 14));
       // The same unmemoized factory is stored as the messenger provider and also wrapped in
       // DoubleCheck, so only provideMessengerProvider hands out one cached CardReaderManager.
       MultiProviderFactory cardreaderMessengerFactory = new MultiProviderFactory(this.provideLcrHandlerProvider, this.providePosHandlerProvider, this.provideTmnHandlerProvider, this.featureHolderFactoryProvider, this.realReaderActivityLoggerProvider, this.posSharedBuyerFeaturesProvider, this.provideCardreaderStackVersionProvider, (byte) 3);
@@ -3081,12 +3077,12 @@ public final class DaggerMobilePaymentsSdkComponent {
     private void initialize3(IntegrityModule builderHelper, ModuleHelper moduleHelper, PosEncryptionModule featureConfig, ConfigHelper configHelper, Application application, String applicationId, ScopeListener2 crashReporter, AppServiceProvider appServiceProvider) {
       this.provideAuthenticatedServiceCreatorProvider = DoubleCheck.provider(new StoreAndForwardAnalyticsFactory(this.provideAuthenticatedRetrofitProvider, (byte) 4));
       this.realCurrentTimeZoneProvider = DoubleCheck.provider(ProvidesFactory.CURRENT_TIME_ZONE);
-      this.realCurrentTimeProvider = DoubleCheck.provider(new SingleProviderFactory(this.realCurrentTimeZoneProvider, (byte) 20));
-      this.provideCurrentTimeProvider = new SingleProviderFactory(this.realCurrentTimeProvider, (byte) 21);
+      this.realCurrentTimeProvider = DoubleCheck.provider(new SingleProviderFactory(this.realCurrentTimeZoneProvider, (byte) 1));
+      this.provideCurrentTimeProvider = new SingleProviderFactory(this.realCurrentTimeProvider, (byte) 2);
       AppServiceFactory2 clockFactory = new AppServiceFactory2(moduleHelper, this.provideCurrentTimeProvider);
       this.provideClockProvider = clockFactory;
       this.realDatabaseDispatcherFactoryProvider = DoubleCheck.provider(new SwitchingFactory(this.applicationProvider, (byte) 29));
-      this.ldFeatureFlagsDatabaseDispatchersProvider = DoubleCheck.provider(new SingleProviderFactory(this.realDatabaseDispatcherFactoryProvider, (byte) 22));
+      this.ldFeatureFlagsDatabaseDispatchersProvider = DoubleCheck.provider(new SingleProviderFactory(this.realDatabaseDispatcherFactoryProvider, (byte) 3));
       this.providesCurrentEngineDatabaseDriverProvider = DoubleCheck.provider(new AppServiceFactory2(this.applicationProvider, (byte) 6));
       this.providesCurrentEngineDatabaseProvider = DoubleCheck.provider(new AppServiceFactory2(this.providesCurrentEngineDatabaseDriverProvider, (byte) 7));
       this.featureFlagsInMemoryStorageProvider = DoubleCheck.provider(SingletonFactory.factory12);
@@ -3261,12 +3257,12 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.provideBuyerLocalOverrideProvider = DoubleCheck.provider(MobilePaymentsSdkCoreModule_Companion_ProvideBuyerLocalOverrideFactory.create(this.provideResProvider, this.applicationProvider, this.provideLocaleProvider, this.moneyFormatterProvider));
       this.realToastFactoryProvider = DoubleCheck.provider(new SingleProviderFactory(this.provideForegroundActivityListenerProvider, (byte) 23));
       this.paymentActivityControllerProvider = DoubleCheck.provider(PaymentActivityController_Factory.create((Provider) this.realToastFactoryProvider));
-      this.connectV2RefundServiceProvider = DoubleCheck.provider(new StoreAndForwardAnalyticsFactory(this.provideConnectOAuthenticatedRetrofitProvider, (byte) 17));
-      this.simpleRefundServiceProvider = DoubleCheck.provider(new StoreAndForwardAnalyticsFactory(this.connectV2RefundServiceProvider, (byte) 18));
+      this.connectV2RefundServiceProvider = DoubleCheck.provider(new StoreAndForwardAnalyticsFactory(this.provideConnectOAuthenticatedRetrofitProvider, (byte) 22));
+      this.simpleRefundServiceProvider = DoubleCheck.provider(new StoreAndForwardAnalyticsFactory(this.connectV2RefundServiceProvider, (byte) 17));
       this.realMultiWindowModeMonitorProvider = DoubleCheck.provider(ProvidesFactory.MULTI_WINDOW_MODE_MONITOR);
-      this.pinPadAnalyticsLoggerProvider = DoubleCheck.provider(new TwoProviderFactory(new SwitchingProviderFactory((byte) 17), this.provideMetronLoggerProvider, (byte) 1));
+      this.pinPadAnalyticsLoggerProvider = DoubleCheck.provider(new TwoProviderFactory(new SwitchingProviderFactory((byte) 17), this.provideMetronLoggerProvider, (byte) 24));
       this.realPinPadMediaPlayerProvider = new ProviderSet(this.applicationProvider, this.provideAudioHandlerThreadProvider, this.provideMetronLoggerProvider);
-      this.realTextToSpeechWorkflowProvider = new SingleProviderFactory(this.textToSpeechProvider, (byte) 24);
+      this.realTextToSpeechWorkflowProvider = new SingleProviderFactory(this.textToSpeechProvider, (byte) 22);
       this.realAccessiblePinPadAudioWorkflowProvider = new ThreeProviderFactory(this.realTextToSpeechWorkflowProvider, this.provideBuyerLocalOverrideProvider, InstanceFactory.create(this.realPinPadMediaPlayerProvider), (byte) 5);
       this.realAccessiblePinPadWorkflowProvider = new ThreeProviderFactory(this.realAccessiblePinPadAudioWorkflowProvider, this.moneyFormatterProvider, this.provideCardReadersProvider, (byte) 6);
       this.realPinPadWorkflowProvider = RealPinPadWorkflow_Factory.create(this.provideBuyerLocalOverrideProvider, this.applicationProvider, (Provider) this.realFeatureFlagsClientProvider, (Provider) this.realToastFactoryProvider, this.provideMainContextProvider, this.provideMetronLoggerProvider, this.provideForegroundActivityListenerProvider, (Provider) this.realMultiWindowModeMonitorProvider, (Provider) this.realAccessiblePinPadWorkflowProvider, (Provider) this.pinPadAnalyticsLoggerProvider, (Provider) this.realCurrentPinEntryModeProvider);
@@ -3380,14 +3376,14 @@ public final class DaggerMobilePaymentsSdkComponent {
       // stays a single shared instance.
       this.realEs1LogFilterPolicyProvider =
           new LogFilterPolicyProviderFactory(statefulConsentStatusProvider, (byte) 3);
-      FileDetailsProviderFactory sqliteFileDetailsFactory =
-          new FileDetailsProviderFactory(this.realAppGlobalNamespaceAccessProvider, (byte) 18);
+      StoreAndForwardAnalyticsFactory sqliteFileDetailsFactory =
+          new StoreAndForwardAnalyticsFactory(this.realAppGlobalNamespaceAccessProvider, (byte) 18);
       this.sqliteFileDetailsProvider = sqliteFileDetailsFactory;
       // Scoped so every log-store consumer shares one SQLite driver and therefore one open
       // connection.
       Provider logSqliteDriverProvider =
           DoubleCheck.provider(
-              new SqliteDriverProviderFactory(
+              new SwitchingProviderFactory2(
                   this.applicationProvider, sqliteFileDetailsFactory, (byte) 6));
       this.provideLogSqliteDriverProvider = logSqliteDriverProvider;
       Provider logDatabaseProvider =
