@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The event stream v1 log observer: each logged event goes on to the log relay wrapped as an
  * Es1Log, as the v2 observer (ResultForwarder) does with Es2Event. Written from its callers (the
- * component's KindedProviderFactory kind 4, SdkInitializerFactory).
+ * component's single-provider factory kind 4, SdkInitializerFactory).
  */
 public final class Es1LogObserver implements LogScheduler {
     public final LogRelay downstream;

@@ -13,9 +13,10 @@ import dagger.internal.Provider;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * One factory class serves the SDK component's log store, Metron flag, RUM session, work tag,
- * current time and feature flags database dispatcher bindings that take a single provider. kind
- * picks what get() builds.
+ * One factory class serves the SDK component's bindings that take a single provider (the Datadog
+ * environment, the e-money analytics buffer, the event streams' log filter policies and observers,
+ * the log store, Metron flag, RUM session and work tag bindings, the current time, the feature
+ * flags database dispatchers, toasts and text to speech). kind picks what get() builds.
  */
 public final class SingleProviderFactory implements Factory {
     public final byte kind;
@@ -32,17 +33,26 @@ public final class SingleProviderFactory implements Factory {
     @Override
     public final Object get() {
         switch (this.kind) {
-            case 1:
-                return new RealCurrentTime((CurrentTimeZone) this.provider.get());
+            case 0:
+                return new RealDatadogEnvironment((Clock2) this.provider.get());
             case 2:
-                // The current time is the real one.
-                return (CurrentTime) this.provider.get();
+                return new AnalyticsEventBuffer((AnalyticsLogger) this.provider.get());
             case 3:
-                // The feature flags database gets its own serial thread for reads and writes.
-                return ((DatabaseDispatcherFactory) this.provider.get()).createDispatchers("Sq-LdFeatureFlagsDatabaseThread", false, null, null);
+                // The event stream v1 log filter policy: the consent status holder's kind 1 (kind 0 is
+                // the CDP one).
+                return new ConsentStatusHolder((ConsentStatus) this.provider.get(), (byte) 1);
+            case 4:
+                return new Es1LogObserver((LogRelay) this.provider.get());
+            case 5:
+                // The event stream v2 log filter policy: the consent status holder's kind 2.
+                return new ConsentStatusHolder((ConsentStatus) this.provider.get(), (byte) 2);
+            case 6:
+                return new ResultForwarder((LogRelay) this.provider.get());
             case 10:
                 // The logger gets the Metron provider itself and resolves it on its first log.
                 return new RealLogDriverLogger(this.provider);
+            case 11:
+                return new LogUploadFlags((Clock2) this.provider.get());
             case 13:
                 return new MetronFeatureFlag((RealFeatureFlagsClient) this.provider.get());
             case 17:
@@ -54,16 +64,24 @@ public final class SingleProviderFactory implements Factory {
                 Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
                 return new RealSqliteLogStoreConfig((LogUploadFlags) this.provider.get(), context);
             }
-            case 22:
-                return new RealTextToSpeechWorkflow((TtsEngine) this.provider.get(), UuidGenerator2.instance);
-            case 23:
-                // Toasts are shown over the foreground activity.
-                return new StateHolder5((CrossDataSource) this.provider.get());
             case 26:
                 // The delegating logger is handed out as the log driver's event sink.
                 return (EventSink2) this.provider.get();
             case 29:
                 return ((SqlDatabaseHolder) this.provider.get()).database;
+            case 30:
+                return new RealCurrentTime((CurrentTimeZone) this.provider.get());
+            case 31:
+                // The current time is the real one.
+                return (CurrentTime) this.provider.get();
+            case 32:
+                // The feature flags database gets its own serial thread for reads and writes.
+                return ((DatabaseDispatcherFactory) this.provider.get()).createDispatchers("Sq-LdFeatureFlagsDatabaseThread", false, null, null);
+            case 33:
+                return new RealTextToSpeechWorkflow((TtsEngine) this.provider.get(), UuidGenerator2.instance);
+            case 34:
+                // Toasts are shown over the foreground activity.
+                return new StateHolder5((CrossDataSource) this.provider.get());
             default:
                 throw new AssertionError(this.kind);
         }

@@ -34,11 +34,11 @@ public final class ThreeProviderFactory implements Factory {
         switch (this.kind) {
             case 3:
                 return new DeviceTagsInitializer((DatadogEnvironment) this.provider1.get(), (DatadogSettings) this.provider2.get(), (LogEventMapper) this.provider3.get());
-            case 4:
+            case 30:
                 return new SqlFeatureFlagsPersistence((FeatureFlagsQueries) this.provider1.get(), (PersistedFlagMapper) this.provider2.get(), (DatabaseDispatchers) this.provider3.get());
-            case 5:
+            case 31:
                 return new RealAccessiblePinPadAudioWorkflow((RealTextToSpeechWorkflow) this.provider1.get(), (LocaleProvider) this.provider2.get(), (PinPadSoundPlayers) this.provider3.get());
-            case 6:
+            case 32:
                 return new AccessiblePinPadWorkflow((TypedHandle) this.provider1.get(), UuidGenerator2.instance, (LocalizedMoneyFormatter) this.provider2.get(), (Cardreaders) this.provider3.get());
             default:
                 throw new AssertionError(this.kind);

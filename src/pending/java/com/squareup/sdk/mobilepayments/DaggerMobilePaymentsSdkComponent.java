@@ -576,7 +576,6 @@ import com.squareup.http.FelicaLongTimeoutCallFactoryProvider;
 import com.squareup.http.FelicaMediumTimeoutCallFactoryProvider;
 import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkGiftCardSettingsProvider_Factory;
 import com.squareup.sdk.mobilepayments.payment.engine.ApplicationStateObserver_Factory;
-import unnamed.AnalyticsProviderFactory;
 import unnamed.SwipeTranslationApi;
 import unnamed.CardreaderNfcPayloadWorkflowFactory;
 import unnamed.WorkflowAssistedFactory;
@@ -589,12 +588,10 @@ import com.squareup.sdk.mobilepayments.settings.RealConsentStatusProvider_Factor
 import com.squareup.sdk.mobilepayments.settings.RealMobilePaymentsSdkStatefulConsentStatus_Factory;
 import unnamed.DbDeleterProviderFactory;
 import unnamed.FeatureFlag;
-import unnamed.LogFilterPolicyProviderFactory;
 import unnamed.LogStoreProviders;
 import com.squareup.common.persistence.LogProxyBatchProcessor;
 import com.squareup.logdriver.batch.LogProxyUploader;
 import com.squareup.userjourney.JourneyRepository;
-import unnamed.KindedProviderFactory;
 import unnamed.TaggedProviderFactory;
 import unnamed.ComponentProviderFactory;
 import unnamed.DatadogFactory;
@@ -602,7 +599,6 @@ import unnamed.LogSizeLimiter;
 import unnamed.ServiceFactory5;
 import com.squareup.common.persistence.RealLogProxyComponents;
 import com.squareup.sdk.mobilepayments.logging.LoggingModule_Companion_ProvideOnboardRedirectPathFactory;
-import unnamed.SelectorFactory;
 import unnamed.CoroutineDispatchers;
 import unnamed.EventSink2;
 import unnamed.SdkInitializerFactory;
@@ -3077,12 +3073,12 @@ public final class DaggerMobilePaymentsSdkComponent {
     private void initialize3(IntegrityModule builderHelper, ModuleHelper moduleHelper, PosEncryptionModule featureConfig, ConfigHelper configHelper, Application application, String applicationId, ScopeListener2 crashReporter, AppServiceProvider appServiceProvider) {
       this.provideAuthenticatedServiceCreatorProvider = DoubleCheck.provider(new StoreAndForwardAnalyticsFactory(this.provideAuthenticatedRetrofitProvider, (byte) 4));
       this.realCurrentTimeZoneProvider = DoubleCheck.provider(ProvidesFactory.CURRENT_TIME_ZONE);
-      this.realCurrentTimeProvider = DoubleCheck.provider(new SingleProviderFactory(this.realCurrentTimeZoneProvider, (byte) 1));
-      this.provideCurrentTimeProvider = new SingleProviderFactory(this.realCurrentTimeProvider, (byte) 2);
+      this.realCurrentTimeProvider = DoubleCheck.provider(new SingleProviderFactory(this.realCurrentTimeZoneProvider, (byte) 30));
+      this.provideCurrentTimeProvider = new SingleProviderFactory(this.realCurrentTimeProvider, (byte) 31);
       AppServiceFactory2 clockFactory = new AppServiceFactory2(moduleHelper, this.provideCurrentTimeProvider);
       this.provideClockProvider = clockFactory;
       this.realDatabaseDispatcherFactoryProvider = DoubleCheck.provider(new SwitchingFactory(this.applicationProvider, (byte) 29));
-      this.ldFeatureFlagsDatabaseDispatchersProvider = DoubleCheck.provider(new SingleProviderFactory(this.realDatabaseDispatcherFactoryProvider, (byte) 3));
+      this.ldFeatureFlagsDatabaseDispatchersProvider = DoubleCheck.provider(new SingleProviderFactory(this.realDatabaseDispatcherFactoryProvider, (byte) 32));
       this.providesCurrentEngineDatabaseDriverProvider = DoubleCheck.provider(new AppServiceFactory2(this.applicationProvider, (byte) 6));
       this.providesCurrentEngineDatabaseProvider = DoubleCheck.provider(new AppServiceFactory2(this.providesCurrentEngineDatabaseDriverProvider, (byte) 7));
       this.featureFlagsInMemoryStorageProvider = DoubleCheck.provider(SingletonFactory.factory12);
@@ -3090,7 +3086,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       SwitchingProviderFactory jsonFlagsParserFactory = new SwitchingProviderFactory((byte) 15);
       this.flatJsonTypeParserProvider = jsonFlagsParserFactory;
       this.persistedTypesMapperProvider = new SwitchingProviderFactory2(clockFactory, jsonFlagsParserFactory, (byte) 9);
-      this.sqlFeatureFlagsPersistenceProvider = DoubleCheck.provider(new ThreeProviderFactory(this.providesCurrentEngineDatabaseProvider, this.persistedTypesMapperProvider, this.ldFeatureFlagsDatabaseDispatchersProvider, (byte) 4));
+      this.sqlFeatureFlagsPersistenceProvider = DoubleCheck.provider(new ThreeProviderFactory(this.providesCurrentEngineDatabaseProvider, this.persistedTypesMapperProvider, this.ldFeatureFlagsDatabaseDispatchersProvider, (byte) 30));
       this.coreDeviceFeatureFlagsAttributesProvider = DoubleCheck.provider(new AnalyticsFactory(this.realDeviceProvider, this.mpsdkPosBuildProvider, (byte) 6));
       SwitchingProviderFactory2 deviceAttributesFactory = new SwitchingProviderFactory2(this.coreDeviceFeatureFlagsAttributesProvider, SetFactory.empty(), (byte) 0);
       this.allAdditionalDeviceAttributesProvider = deviceAttributesFactory;
@@ -3215,7 +3211,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.noOpMiryoWorkerDelayerProvider = DoubleCheck.provider(ProviderFactory2.MIRYO_WORKER_DELAYER);
       // This one is not wrapped in DoubleCheck, so no memoization is added here. Whether each get
       // creates a new logger depends on the factory alone.
-      this.realEmoneyAnalyticsLoggerProvider = new AnalyticsProviderFactory(this.eventStreamAnalyticsProvider, (byte) 2);
+      this.realEmoneyAnalyticsLoggerProvider = new SingleProviderFactory(this.eventStreamAnalyticsProvider, (byte) 2);
       // The factory is stored directly rather than as a Provider. It reads the state logger and
       // card reader providers captured at this point.
       this.realCardreaderNfcPayloadWorkflowProvider = new CardreaderNfcPayloadWorkflowFactory(this.stateLoggerFactoryProvider, this.provideCardReadersProvider);
@@ -3255,16 +3251,16 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.realBuyerLanguageProvider = DoubleCheck.provider(RealBuyerLanguageProvider_Factory.create((Provider) this.realFeatureFlagsClientProvider));
       this.moneyFormatterProvider = new SwitchingFactory(this.provideLocaleProvider, (byte) 3);
       this.provideBuyerLocalOverrideProvider = DoubleCheck.provider(MobilePaymentsSdkCoreModule_Companion_ProvideBuyerLocalOverrideFactory.create(this.provideResProvider, this.applicationProvider, this.provideLocaleProvider, this.moneyFormatterProvider));
-      this.realToastFactoryProvider = DoubleCheck.provider(new SingleProviderFactory(this.provideForegroundActivityListenerProvider, (byte) 23));
+      this.realToastFactoryProvider = DoubleCheck.provider(new SingleProviderFactory(this.provideForegroundActivityListenerProvider, (byte) 34));
       this.paymentActivityControllerProvider = DoubleCheck.provider(PaymentActivityController_Factory.create((Provider) this.realToastFactoryProvider));
       this.connectV2RefundServiceProvider = DoubleCheck.provider(new StoreAndForwardAnalyticsFactory(this.provideConnectOAuthenticatedRetrofitProvider, (byte) 22));
       this.simpleRefundServiceProvider = DoubleCheck.provider(new StoreAndForwardAnalyticsFactory(this.connectV2RefundServiceProvider, (byte) 17));
       this.realMultiWindowModeMonitorProvider = DoubleCheck.provider(ProvidesFactory.MULTI_WINDOW_MODE_MONITOR);
       this.pinPadAnalyticsLoggerProvider = DoubleCheck.provider(new TwoProviderFactory(new SwitchingProviderFactory((byte) 17), this.provideMetronLoggerProvider, (byte) 24));
       this.realPinPadMediaPlayerProvider = new ProviderSet(this.applicationProvider, this.provideAudioHandlerThreadProvider, this.provideMetronLoggerProvider);
-      this.realTextToSpeechWorkflowProvider = new SingleProviderFactory(this.textToSpeechProvider, (byte) 22);
-      this.realAccessiblePinPadAudioWorkflowProvider = new ThreeProviderFactory(this.realTextToSpeechWorkflowProvider, this.provideBuyerLocalOverrideProvider, InstanceFactory.create(this.realPinPadMediaPlayerProvider), (byte) 5);
-      this.realAccessiblePinPadWorkflowProvider = new ThreeProviderFactory(this.realAccessiblePinPadAudioWorkflowProvider, this.moneyFormatterProvider, this.provideCardReadersProvider, (byte) 6);
+      this.realTextToSpeechWorkflowProvider = new SingleProviderFactory(this.textToSpeechProvider, (byte) 33);
+      this.realAccessiblePinPadAudioWorkflowProvider = new ThreeProviderFactory(this.realTextToSpeechWorkflowProvider, this.provideBuyerLocalOverrideProvider, InstanceFactory.create(this.realPinPadMediaPlayerProvider), (byte) 31);
+      this.realAccessiblePinPadWorkflowProvider = new ThreeProviderFactory(this.realAccessiblePinPadAudioWorkflowProvider, this.moneyFormatterProvider, this.provideCardReadersProvider, (byte) 32);
       this.realPinPadWorkflowProvider = RealPinPadWorkflow_Factory.create(this.provideBuyerLocalOverrideProvider, this.applicationProvider, (Provider) this.realFeatureFlagsClientProvider, (Provider) this.realToastFactoryProvider, this.provideMainContextProvider, this.provideMetronLoggerProvider, this.provideForegroundActivityListenerProvider, (Provider) this.realMultiWindowModeMonitorProvider, (Provider) this.realAccessiblePinPadWorkflowProvider, (Provider) this.pinPadAnalyticsLoggerProvider, (Provider) this.realCurrentPinEntryModeProvider);
     }
 
@@ -3375,7 +3371,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // Unscoped, so each get() returns a new filter policy, while the consent status it reads
       // stays a single shared instance.
       this.realEs1LogFilterPolicyProvider =
-          new LogFilterPolicyProviderFactory(statefulConsentStatusProvider, (byte) 3);
+          new SingleProviderFactory(statefulConsentStatusProvider, (byte) 3);
       StoreAndForwardAnalyticsFactory sqliteFileDetailsFactory =
           new StoreAndForwardAnalyticsFactory(this.realAppGlobalNamespaceAccessProvider, (byte) 18);
       this.sqliteFileDetailsProvider = sqliteFileDetailsFactory;
@@ -3464,7 +3460,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.activeViewFlagStateProvider =
           DoubleCheck.provider(SwitchingProvider2.kbProvider);
       this.realDatadogFeatureFlagsProvider =
-          DoubleCheck.provider(new KindedProviderFactory(realFeatureFlagsClientProvider, (byte) 0));
+          DoubleCheck.provider(new SingleProviderFactory(realFeatureFlagsClientProvider, (byte) 0));
       // This reads provideInstallationIdProvider, which is not assigned in this method.
       this.provideDeviceIdProvider =
           DoubleCheck.provider(MobilePaymentsSdkAndroidModule_ProvideDeviceIdProviderFactory.create(provideInstallationIdProvider));
@@ -3505,14 +3501,14 @@ public final class DaggerMobilePaymentsSdkComponent {
               androidMainThreadProvider, provideLogRelayExecutorProvider, (byte) 6));
       // This binding is not cached, but each observer it produces reads the same scoped LogRelay.
       this.realEs1LogObserverProvider =
-          new KindedProviderFactory(logRelayProvider, (byte) 4);
+          new SingleProviderFactory(logRelayProvider, (byte) 4);
       this.workSchedulerProvider =
           DoubleCheck.provider(new TwoProviderFactory(applicationProvider, provideLogDriverLoggerProvider,
               (byte) 23));
       // This shares realFeatureFlagsClientProvider with realDatadogFeatureFlagsProvider. It must
       // be assigned before this method is called.
       this.realLogdriverFeatureFlagsProvider =
-          DoubleCheck.provider(new KindedProviderFactory(realFeatureFlagsClientProvider, (byte) 11));
+          DoubleCheck.provider(new SingleProviderFactory(realFeatureFlagsClientProvider, (byte) 11));
     }
 
     /**
@@ -3576,10 +3572,10 @@ public final class DaggerMobilePaymentsSdkComponent {
       Provider<RealMobilePaymentsSdkStatefulConsentStatus> realMobilePaymentsSdkStatefulConsentStatusProvider = this.realMobilePaymentsSdkStatefulConsentStatusProvider;
       // Not wrapped in DoubleCheck, so no caching is added at this level. Both fields must be set
       // before the v2 factory below reads them.
-      this.realEs2LogFilterPolicyProvider = new SelectorFactory(realMobilePaymentsSdkStatefulConsentStatusProvider, (byte) 5);
+      this.realEs2LogFilterPolicyProvider = new SingleProviderFactory(realMobilePaymentsSdkStatefulConsentStatusProvider, (byte) 5);
       // The byte argument is the only thing that differs from the line above. Keep each value with
       // its field.
-      this.realEs2LogObserverProvider = new SelectorFactory(this.logRelayProvider, (byte) 6);
+      this.realEs2LogObserverProvider = new SingleProviderFactory(this.logRelayProvider, (byte) 6);
       Provider<Application> applicationProvider1 = this.applicationProvider;
       Provider<String> userAgentProvider1 = this.provideUserAgentProvider;
       Provider<Gson> gsonProvider1 = this.provideRegisterGsonProvider;
