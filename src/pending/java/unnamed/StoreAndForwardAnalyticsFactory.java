@@ -44,8 +44,9 @@ public final class StoreAndForwardAnalyticsFactory implements Factory {
                 return ((ServiceCreator) this.provider.get()).create(MinesweeperService.class);
             case 3:
                 return new ResourcesProviderImpl((Resources) this.provider.get());
-            // Cases 5 to 8 wrap the long, medium and short timeout and the unauthenticated
-            // Retrofit instances alike.
+            // Cases 4 to 8 wrap the authenticated, the long, medium and short timeout and the
+            // unauthenticated Retrofit instances alike.
+            case 4:
             case 5:
             case 6:
             case 7:
@@ -68,24 +69,31 @@ public final class StoreAndForwardAnalyticsFactory implements Factory {
                 return (DataListener) this.provider.get();
             case 16:
                 return new SimplePaymentService((ConnectV2PaymentService) this.provider.get());
+            case 17:
+                return new SimpleRefundService((ConnectV2RefundService) this.provider.get());
+            case 18:
+                // The log driver's database path, read from the app's global files.
+                return new LogDriverDbPath((AppContext) this.provider.get());
             case 19:
                 return new SquareTruststoreFactory((Application) this.provider.get());
             case 20:
                 return new StoreAndForwardAnalytics((AnalyticsLogger2) this.provider.get());
             case 21:
                 return ((ServiceCreator) this.provider.get()).create(SwipeTranslationApi.class);
+            case 22:
+                return ((Retrofit) this.provider.get()).create(ConnectV2RefundService.class);
             case 24:
                 // Tinysweeper reads its flags straight from the feature flags client.
                 return (Clock2) this.provider.get();
             case 25:
-                return new TmnAudioPlayer((BrandAudioPlayer) this.provider.get());
+                return new TmnAudioPlayer((BrandAudioPlayerState) this.provider.get());
             case 26:
                 return new UnifiedEventingLogFilterPolicy((RealFeatureFlagsClient) this.provider.get());
             case 27:
                 return new ClientHolder((RealFeatureFlagsClient) this.provider.get());
             case 28:
                 // The user agent the request headers read is the one the real user agent builds.
-                return (UserAgentInfo) this.provider.get();
+                return (DeviceInfo) this.provider.get();
             case 29:
                 return new UserJourneyCrashLogger((JourneyRepository) this.provider.get());
             default:

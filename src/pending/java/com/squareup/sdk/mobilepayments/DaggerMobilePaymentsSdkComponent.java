@@ -8,11 +8,11 @@ import unnamed.ConfigStoreHolder;
 import unnamed.ApplicationProvider;
 import unnamed.DatadogCrashMetadataClient;
 import unnamed.RelinkerLoader;
-import unnamed.RealUploadOrchestrator;
+import unnamed.ThrottledLogStateStore;
 import unnamed.CompatibilityChecker;
 import unnamed.RealDatadogEnvironment;
 import unnamed.WorkCleanupScope;
-import unnamed.UserAgentInfo;
+import unnamed.DeviceInfo;
 import unnamed.Clock2;
 import unnamed.AppContext;
 import com.squareup.common.persistence.db.LogPersistenceQueries;
@@ -65,6 +65,7 @@ import com.squareup.sdk.mobilepayments.payment.engine.ApplicationStateObserver;
 import com.squareup.sdk.mobilepayments.payment.idempotency.IdempotencyKeySqliteDriver;
 import com.squareup.sdk.mobilepayments.payment.idempotency.thread.IdempotencyKeysDatabaseDispatchers;
 import com.squareup.sdk.mobilepayments.payment.manager.PaymentActivityController;
+import com.squareup.sdk.mobilepayments.payment.manager.PaymentActivityController_Factory;
 import com.squareup.sdk.mobilepayments.payment.offline.FeatureFlagPaymentHealthStatusService;
 import com.squareup.sdk.mobilepayments.payment.offline.OfflinePaymentsSqliteDriver;
 import com.squareup.sdk.mobilepayments.payment.offline.thread.OfflinePaymentsDatabaseDispatchers;
@@ -102,12 +103,13 @@ import unnamed.CallbackAdapter;
 import unnamed.LogRelay;
 import unnamed.ParsedRecord;
 import unnamed.ListStateHolder;
-import unnamed.LocationUpdateManager;
+import unnamed.LocationTracker;
+import unnamed.MonitorListener;
 import unnamed.BluetoothStateReceiver;
 import unnamed.ConnectV2PaymentService;
 import unnamed.DeviceScopeListener;
 import unnamed.PosDialogHelpers;
-import unnamed.MediaDrmHelper;
+import unnamed.SourceConsumer;
 import unnamed.AppEngineStateProvider;
 import unnamed.RootStatus;
 import unnamed.AppContextHolder;
@@ -120,14 +122,14 @@ import unnamed.ConnectV2RefundService;
 import unnamed.EventFlowHolder;
 import unnamed.CrashMetadataReporter;
 import unnamed.GpsLocationSource;
-import unnamed.JourneyMetadataCompat;
+import unnamed.FeatureFlagsLogger;
 import unnamed.BuyerFeatureChecker;
-import unnamed.AnalyticsLcrLogger;
+import unnamed.AnalyticsReporter;
 import unnamed.IdGenerator;
 import com.squareup.settings.server.Features;
 import unnamed.BadBus;
 import unnamed.FirmwareUpdateProgressStore;
-import unnamed.BleSideChannelScanner;
+import unnamed.BleScanCoordinator;
 import unnamed.StateFlowHolder;
 import unnamed.CurrentTime;
 import unnamed.DataListener;
@@ -153,7 +155,7 @@ import unnamed.ConfigHolder;
 import unnamed.Camera2ConfigWrapper;
 import unnamed.ChannelHolder;
 import unnamed.MinesweeperHelper;
-import unnamed.MainThread;
+import unnamed.MainThreadExecutor;
 import unnamed.LifecycleCallbackScope;
 import unnamed.NoOpMiryoWorkerDelayer;
 import unnamed.ServiceBundle;
@@ -164,9 +166,9 @@ import unnamed.ProviderHolder2;
 import unnamed.PersistedFlagMapper;
 import unnamed.FlagsMapper;
 import unnamed.PinEncryptor;
-import unnamed.LcrFactory;
+import unnamed.RealBuyerReaderCardReaderListener;
 import unnamed.UploadBackoffPolicy;
-import unnamed.CardreaderStackVersion;
+import unnamed.MessengerConfig;
 import unnamed.PosEncryptionModule;
 import unnamed.StoreAndForwardSettingsProvider;
 import unnamed.LocalizedMoneyFormatter;
@@ -174,9 +176,8 @@ import unnamed.ModuleHelper;
 import unnamed.CrashMetadataLogger3;
 import unnamed.GetAllFlagsService;
 import unnamed.AppServiceProvider;
-import unnamed.NfcReaderModeAnalytics;
 import unnamed.DipSlotOverrideWorkflowProvider;
-import unnamed.BlockedDevices;
+import unnamed.NfcSupport;
 import unnamed.SourceHolder2;
 import unnamed.DefaultLcrInitializationMonitor;
 import unnamed.IntegrityModule;
@@ -184,17 +185,18 @@ import unnamed.DipSlotOverrideWorkflowFactory;
 import unnamed.CardreaderWorkflowProvider;
 import unnamed.DatadogSetup;
 import unnamed.DefaultCardreaderUserJourneyUtil;
-import unnamed.PinPadAnalyticsLogger;
+import unnamed.PinPadKeyboardHandler;
 import unnamed.AppConfig;
 import unnamed.ServiceCreator;
 import unnamed.EngineHolder;
 import unnamed.TerminalConfig;
-import unnamed.MetronPlayIntegrityLogger;
+import unnamed.MetronEventLogger;
 import unnamed.CompositeStub;
+import unnamed.NoopOomHeapDumper;
 import unnamed.NoopEmvCardAuthEventSink;
 import unnamed.TracingInterceptor;
 import unnamed.BluetoothDependencies;
-import unnamed.UserJourneyHandler;
+import unnamed.MerchantTokenHolder;
 import unnamed.NfcManager2;
 import unnamed.FeatureFlaggedStableEventHandlersAvailability;
 import unnamed.DeviceFlagsApi;
@@ -213,6 +215,7 @@ import android.telephony.TelephonyManager;
 import android.view.WindowManager;
 import com.google.gson.Gson;
 import com.squareup.accessible.pinpad.AccessiblePinPadWorkflow;
+import com.squareup.pinpad.dialog.RealPinPadWorkflow_Factory;
 import unnamed.BleScanStateMachine;
 import com.squareup.cardreader.CardreaderMessenger;
 import com.squareup.cardreader.RealCardreaderMessenger;
@@ -235,6 +238,7 @@ import com.squareup.sdk.mobilepayments.authorization.RealAuthorizationManager;
 import com.squareup.sdk.mobilepayments.authorization.RealClockSkewDetector;
 import com.squareup.sdk.mobilepayments.authorization.RealMobilePaymentsSdkAuthenticator;
 import com.squareup.sdk.mobilepayments.payment.engine.RealBuyerLanguageProvider;
+import com.squareup.sdk.mobilepayments.payment.engine.RealBuyerLanguageProvider_Factory;
 import com.squareup.sdk.mobilepayments.payment.idempotency.IdempotencyKeyStorage;
 import com.squareup.sdk.mobilepayments.payment.idempotency.RealIdempotencyKeyStorage;
 import com.squareup.sdk.mobilepayments.payment.idempotency.RealIdempotencyKeysDatabase;
@@ -257,20 +261,18 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import kotlin.coroutines.CoroutineContext;
-import unnamed.AccessibilityScrubberSetup;
-import unnamed.BackgroundWorkManager;
-import unnamed.BleManufacturingDataMapper;
-import unnamed.BluetoothEventsStream;
-import unnamed.BrandAudioPlayer;
+import unnamed.BindingWrapper;
+import unnamed.OfflinePaymentsQueue;
+import unnamed.ProvidedHandler;
+import unnamed.BluetoothStateReceiver2;
+import unnamed.BrandAudioPlayerState;
 import unnamed.CardreaderConnectionFactory;
 import unnamed.CardreaderRuntimeWorkflowConfiguration;
-import unnamed.CardreaderWorkflowRunnerFactory;
-import unnamed.CdpLogObserver;
-import unnamed.CdpUserJourneyState;
-import unnamed.CompanionDeviceAssociator;
-import unnamed.ConnectivityStatusLogger;
-import unnamed.CrmPiiAccessibilitySettings;
-import unnamed.CurrentEngineDatabase;
+import unnamed.TerminalSession2;
+import unnamed.CdpTracker;
+import unnamed.ApplicationTracker;
+import unnamed.ProvidedService;
+import unnamed.MultiBinding;
 import unnamed.CurrentTimeZone;
 import unnamed.DatabaseDispatcherFactory;
 import unnamed.DeviceSettingsPreferences;
@@ -278,20 +280,16 @@ import com.squareup.cardreaders.EcrAudioPlayer;
 import com.squareup.cardreaders.EcrInitializationStateStream;
 import unnamed.Es1LogObserver;
 import com.squareup.featureflags.analytics.FeatureFlagsEventListener;
-import unnamed.FeatureFlagsService;
-import unnamed.FelicaLongTimeoutService;
-import unnamed.FelicaMediumTimeoutService;
-import unnamed.FelicaService;
+import unnamed.FlagsService;
 import unnamed.FirmwareUpdateProgressTracker;
-import unnamed.FirmwareUpdateWorkflowFactory;
+import unnamed.AssetUpdater;
 import unnamed.GlobalNamespaceAccess;
-import unnamed.HieroglyphKey;
 import unnamed.HieroglyphKeyExpirationCache;
 import unnamed.HieroglyphKeyService;
 import unnamed.KeyProvisionCompatibilityCheckerConfig;
 import com.squareup.logdriver.LogDriver;
-import unnamed.LogFilterPolicy;
-import unnamed.LogProxyService;
+import unnamed.EventBatcher;
+import unnamed.LogService;
 import unnamed.LogStore;
 import unnamed.MarketFeatureProviderDecorator;
 import unnamed.MarketFeatures;
@@ -299,25 +297,22 @@ import unnamed.MetronAssistedLogger;
 import unnamed.MetronFeatureFlag;
 import unnamed.MetronLogger;
 import unnamed.MinesweeperService;
-import unnamed.MultiWindowModeMonitor;
+import unnamed.BooleanStateHolder;
 import unnamed.NfcPayloadWorkflow;
 import unnamed.PinEntryMode;
 import unnamed.PushPaymentService;
-import unnamed.ReaderEventWorkflowFactory;
-import unnamed.ReaderFeatureFlagsService;
-import unnamed.ReaderReadinessFactory;
+import unnamed.ReaderRequestClient;
+import unnamed.ReaderFlowController;
 import unnamed.ReaderStatusInitializationWorkflowFactory;
 import unnamed.RealCustomSquareHttpHeaders;
 import unnamed.ResourceManager;
-import unnamed.Rx2UserPreferences;
 import unnamed.SchedulerHelper;
-import unnamed.SecureSessionService;
+import unnamed.ReaderService;
 import unnamed.SecureSessionStore;
 import unnamed.SerialAudioThreadExecutor;
-import unnamed.SqliteDriver;
 import unnamed.SquarewaveDeps;
 import com.squareup.sdk.mobilepayments.account.status.StoreAndForwardUserCredential;
-import unnamed.TrackedUserJourneyJsonFileSaver;
+import unnamed.FileJsonStore;
 import unnamed.WorkflowTracer;
 import com.squareup.cardreader.ReaderSessionState;
 import com.squareup.cardreader.SessionRegistry;
@@ -354,7 +349,7 @@ import unnamed.ClockHolder;
 import unnamed.ConditionalStringAssigner;
 import unnamed.CoroutineScopeConfig;
 import unnamed.DelegateHolder2;
-import unnamed.DelegatingWrapper;
+import unnamed.SimpleRefundService;
 import unnamed.DeviceHeadersInterceptor;
 import unnamed.DeviceHeadersProvider;
 import unnamed.EnvironmentConfig;
@@ -375,7 +370,7 @@ import unnamed.ReaderFeatureFlagV2SideEffect;
 import unnamed.RandomIdGenerator;
 import unnamed.RegisterCallDecorator;
 import unnamed.RelayHolder;
-import unnamed.ReleaseCertificatePinner;
+import unnamed.ScopedBindingHolder;
 import unnamed.RumConfigInitializer;
 import unnamed.RumErrorEventMapper;
 import unnamed.ScopeListener2;
@@ -401,19 +396,18 @@ import unnamed.TelephonyProvider;
 import unnamed.ThrowingConsumer2;
 import unnamed.TimeInfoChangedMonitor;
 import unnamed.TraceSpanEventMapper;
-import unnamed.TracingFeature;
+import unnamed.DatadogInitializer;
 import unnamed.TtsEngine;
 import unnamed.TypedHolder2;
 import unnamed.UnifiedEventingLogFilterPolicy;
 import unnamed.UsbDiscoverer2;
 import unnamed.UsbManagerHolder;
-import unnamed.UserJourneyMetadataPersistence;
 import unnamed.UserJourneyWrapper;
 import unnamed.ValidatedLocationCache;
-import unnamed.ViewBase;
+import androidx.work.WorkerFactory;
 import unnamed.WidevineDrmId;
 import unnamed.WorkForEngine;
-import unnamed.WorkSchedulerHost;
+import unnamed.WorkManagerUploadScheduler;
 import unnamed.WorkerFactoryPopulator;
 import unnamed.WorkflowInternalsTracer;
 import unnamed.WorkflowStuckReporter;
@@ -435,6 +429,7 @@ import unnamed.ProvidersFactory;
 import unnamed.SwitchingFactory2;
 import unnamed.SwitchingProvider2;
 import unnamed.ProviderFactory3;
+import unnamed.FlagsApiFactory;
 import unnamed.MultiProviderFactory;
 import unnamed.SingletonProviderFactory;
 import unnamed.RelayPair;
@@ -448,7 +443,6 @@ import unnamed.ApplicationDependencyFactory;
 import unnamed.CommandQueue;
 import unnamed.EcrNfcCommWorkflowFactory;
 import unnamed.EcrNfcCommWorkflowProvider;
-import unnamed.FiveDependencyFactory;
 import unnamed.IsoDepProviderFactory;
 import unnamed.RealCardreaderAnalyticsLogger;
 import unnamed.RealUsbDiscoverer;
@@ -463,7 +457,6 @@ import unnamed.AudioChannel;
 import unnamed.ReportDamagedReaderService;
 import unnamed.ReaderStatusInitializationFactory;
 import unnamed.AppServiceFactory2;
-import unnamed.AuthenticatedServiceCreator;
 import unnamed.AssetUpdateApi;
 import unnamed.MultiTypeProviderFactory;
 import dagger.internal.Factory;
@@ -471,7 +464,6 @@ import unnamed.FeatureFlagBackedFactory;
 import unnamed.TicketStore;
 import unnamed.RenderStateFlow;
 import unnamed.ServiceFactory2;
-import unnamed.HardwareIdentifier;
 import unnamed.ServiceFactory3;
 import unnamed.EcrFeatureChecker;
 import unnamed.RevocationWorkflowFactory;
@@ -490,8 +482,6 @@ import unnamed.MsFactory;
 import unnamed.PendingUpdateWorkflowFactoryImpl;
 import unnamed.ProgressStoreFactories;
 import unnamed.ProviderSwitchFactory;
-import unnamed.SecureSessionFactories;
-import unnamed.StackVersionSwitchFactory;
 import com.squareup.sdk.mobilepayments.cardreader.PairingHelper_Factory;
 import com.squareup.sdk.mobilepayments.cardreader.RealReaderManager_Factory;
 import com.squareup.sdk.mobilepayments.payment.offline.OfflinePaymentsSqliteDriver_Factory;
@@ -504,7 +494,6 @@ import com.squareup.sdk.mobilepayments.server.MobilePaymentsSdkHttpModule_Compan
 import unnamed.WrappedProviderFactory;
 import unnamed.WorkflowFactory;
 import unnamed.RuntimeConfigurationFactory;
-import unnamed.TerminalClient;
 import unnamed.MultiProviderFactory2;
 import unnamed.CardreaderWorkflow;
 import unnamed.RetrofitServiceCreator;
@@ -581,40 +570,28 @@ import com.squareup.sdk.mobilepayments.settings.RealConsentRequestModal_Factory;
 import com.squareup.sdk.mobilepayments.settings.RealSettingsWorkflowRunner_Factory;
 import com.squareup.sdk.mobilepayments.settings.RealSettingsWorkflow_Factory;
 import com.squareup.sdk.mobilepayments.settings.SettingsActivityController_Factory;
-import unnamed.SecureTouchResultRelay;
 import unnamed.NetworkServiceFactory;
 import unnamed.RootUiDecorator;
-import unnamed.EmvCardAuthEventSink;
 import com.squareup.http.FelicaLongTimeoutCallFactoryProvider;
 import com.squareup.http.FelicaMediumTimeoutCallFactoryProvider;
 import com.squareup.sdk.mobilepayments.authorization.MobilePaymentsSdkGiftCardSettingsProvider_Factory;
 import com.squareup.sdk.mobilepayments.payment.engine.ApplicationStateObserver_Factory;
-import unnamed.AnalyticsProviderFactory;
-import unnamed.TracerFactory;
 import unnamed.SwipeTranslationApi;
 import unnamed.CardreaderNfcPayloadWorkflowFactory;
 import unnamed.WorkflowAssistedFactory;
 import unnamed.AnalyticsEventBuffer;
 import unnamed.FelicaProxyApi;
-import unnamed.MiryoWorkerDelayer;
 import unnamed.FelicaLongTimeoutRetrofitFactory;
 import unnamed.FelicaProxyApi2;
 import unnamed.FelicaMediumTimeoutRetrofitFactory;
-import unnamed.CurrentPinEntryMode;
-import unnamed.CardreaderUserJourneyUtil;
 import com.squareup.sdk.mobilepayments.settings.RealConsentStatusProvider_Factory;
 import com.squareup.sdk.mobilepayments.settings.RealMobilePaymentsSdkStatefulConsentStatus_Factory;
 import unnamed.DbDeleterProviderFactory;
 import unnamed.FeatureFlag;
-import unnamed.FeatureFlagsProviders;
-import unnamed.FileDetailsProviderFactory;
-import unnamed.LogFilterPolicyProviderFactory;
 import unnamed.LogStoreProviders;
-import unnamed.SqliteDriverProviderFactory;
 import com.squareup.common.persistence.LogProxyBatchProcessor;
 import com.squareup.logdriver.batch.LogProxyUploader;
 import com.squareup.userjourney.JourneyRepository;
-import unnamed.KindedProviderFactory;
 import unnamed.TaggedProviderFactory;
 import unnamed.ComponentProviderFactory;
 import unnamed.DatadogFactory;
@@ -622,9 +599,7 @@ import unnamed.LogSizeLimiter;
 import unnamed.ServiceFactory5;
 import com.squareup.common.persistence.RealLogProxyComponents;
 import com.squareup.sdk.mobilepayments.logging.LoggingModule_Companion_ProvideOnboardRedirectPathFactory;
-import unnamed.SelectorFactory;
 import unnamed.CoroutineDispatchers;
-import unnamed.CdpTracker;
 import unnamed.EventSink2;
 import unnamed.SdkInitializerFactory;
 import unnamed.EventStreamV2Factory;
@@ -635,7 +610,6 @@ import com.squareup.sdk.mobilepayments.analytics.MobilePaymentsSdkAnalytics_Fact
 import com.squareup.sdk.mobilepayments.analytics.RealAnalyticsFeatureFlagProvider_Factory;
 import com.squareup.sdk.mobilepayments.server.MobilePaymentsSdkApiCallInterceptor_Factory;
 import unnamed.RealModeId;
-import unnamed.ReaderLookup;
 import unnamed.RealDeviceProfileId;
 import unnamed.DeviceHeadersProviderFactory;
 import com.squareup.sdk.mobilepayments.account.status.RealAccountStatusInfoService_Factory;
@@ -654,7 +628,7 @@ import unnamed.DelegatingExecutorService;
 import unnamed.MinesweeperTicketFactory;
 import unnamed.MsEventLoggerFactory;
 import unnamed.AppStartCrashMetadataLogger;
-import unnamed.PermissionSetHolder;
+import unnamed.AndroidVersionProvider;
 import unnamed.CacheEntry;
 import com.squareup.cardreaders.RealDipSlotDisabledSettingDataStore;
 import com.squareup.sdk.mobilepayments.cardreader.ReaderManager;
@@ -745,7 +719,6 @@ import unnamed.EmvPaymentWorkflow;
 import unnamed.EmvPaymentWorkflowFactory;
 import unnamed.HceWorkflow;
 import unnamed.HceWorkflowStub;
-import unnamed.MriService;
 import unnamed.NullChecks;
 import unnamed.RecordPaymentWorkflow;
 import unnamed.RecordWorkflowStub;
@@ -987,7 +960,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<MergedAttributeProvider> allAdditionalDeviceAttributesProvider;
 
-    Provider<AnalyticsLcrLogger> analyticsLcrLoggerProvider;
+    Provider<AnalyticsReporter> analyticsLcrLoggerProvider;
 
         /**
          * These fields are not final because the initialize steps assign them from helper methods,
@@ -1000,7 +973,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<com.squareup.headset.HeadsetDependencies> androidHeadsetConnectionListenerProvider;
 
-    Provider<MainThread> androidMainThreadProvider;
+    Provider<MainThreadExecutor> androidMainThreadProvider;
 
     Provider<AndroidPermissionChecker> androidPermissionCheckerProvider;
 
@@ -1025,9 +998,9 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<RelinkerLoader> bindRelinkerLoaderProvider;
 
-    Provider<BleSideChannelScanner> bleSideChannelScannerProvider;
+    Provider<BleScanCoordinator> bleSideChannelScannerProvider;
 
-    Provider<BlockedDevices> blockedDevicesProvider;
+    Provider<NfcSupport> blockedDevicesProvider;
 
     Provider<BluetoothStateReceiver> bluetoothStatusReceiverProvider;
 
@@ -1060,7 +1033,7 @@ public final class DaggerMobilePaymentsSdkComponent {
      */
     CardreaderWorkflowProvider cardreaderWorkflowProvider;
 
-    Provider<UserJourneyHandler> cdpUserJourneyAnalyticsProvider;
+    Provider<MerchantTokenHolder> cdpUserJourneyAnalyticsProvider;
 
     Provider<ConnectV2PaymentService> connectV2PaymentServiceProvider;
 
@@ -1197,7 +1170,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<FirmwareUpdateProgressStore> firmwareUpdateProgressStoreProvider;
 
-    Provider<com.squareup.featureflags.jsonflags.FlatJsonTypeParser> flatJsonTypeParserProvider;
+    Provider<com.squareup.featureflags.jsonflags.JsonFlagsParser> flatJsonTypeParserProvider;
 
     Provider<com.squareup.log.FrozenMainStackFramesLogger> frozenMainStackFramesLoggerProvider;
 
@@ -1225,13 +1198,13 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<InteractionEventLoggingPlugin> interactionEventLoggingPluginProvider;
 
-    Provider<JourneyMetadataCompat> journeyMetadataCompatProvider;
+    Provider<FeatureFlagsLogger> journeyMetadataCompatProvider;
 
     Provider<com.squareup.log.LastScreenLogger> lastScreenLoggerProvider;
 
     Provider<LatestLocationStore> latestLocationStoreProvider;
 
-    Provider<LcrFactory> lcrFactoryProvider;
+    Provider<RealBuyerReaderCardReaderListener> lcrFactoryProvider;
 
     Provider<DatabaseDispatchers> ldFeatureFlagsDatabaseDispatchersProvider;
 
@@ -1259,11 +1232,11 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<com.squareup.http.interceptor.MacAddressProvider> macAddressProvider;
 
-    Provider<MediaDrmHelper> mediaDrmHelperProvider;
+    Provider<SourceConsumer> mediaDrmHelperProvider;
 
     Provider<com.squareup.metron.logger.MetronCdpMetricForwarder> metronCdpMetricForwarderProvider;
 
-    Provider<MetronPlayIntegrityLogger> metronPlayIntegrityLoggerProvider;
+    Provider<MetronEventLogger> metronPlayIntegrityLoggerProvider;
 
     Provider<MinesweeperHelper> minesweeperHelperProvider;
 
@@ -1294,14 +1267,14 @@ public final class DaggerMobilePaymentsSdkComponent {
     Provider<NavigationLoggingPlugin> navigationLoggingPluginProvider;
 
     /**
-     * passiveLocationUpdateManagerProvider shares this LocationUpdateManager type. Swapping the
+     * passiveLocationUpdateManagerProvider shares this LocationTracker type. Swapping the
      * two compiles without error.
      */
-    Provider<LocationUpdateManager> networkLocationUpdateManagerProvider;
+    Provider<LocationTracker> networkLocationUpdateManagerProvider;
 
     Provider<EventFlowHolder> networkRequestAnalyticsObserverImplProvider;
 
-    Provider<NfcReaderModeAnalytics> nfcReaderModeAnalyticsProvider;
+    Provider<DelegateHolder2> nfcReaderModeAnalyticsProvider;
 
     Provider<NfcReader> nfcStateReceiverProvider;
 
@@ -1333,7 +1306,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<PairingHelper> pairingHelperProvider;
 
-    Provider<LocationUpdateManager> passiveLocationUpdateManagerProvider;
+    Provider<LocationTracker> passiveLocationUpdateManagerProvider;
 
     Provider<PaymentActivityController> paymentActivityControllerProvider;
 
@@ -1346,7 +1319,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<PersistedFlagMapper> persistedTypesMapperProvider;
 
-    Provider<PinPadAnalyticsLogger> pinPadAnalyticsLoggerProvider;
+    Provider<PinPadKeyboardHandler> pinPadAnalyticsLoggerProvider;
 
     Provider<com.squareup.playintegritywrapper.PlayIntegrityRunner> playIntegrityRunnerProvider;
 
@@ -1416,7 +1389,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
     Provider<CardSurchargeSettingsProvider> provideCardSurchargeSettingsProvider;
 
-    Provider<CardreaderStackVersion> provideCardreaderStackVersionProvider;
+    Provider<MessengerConfig> provideCardreaderStackVersionProvider;
 
     Provider<StoreAndForwardSettingsProvider> provideCardreaderStoreAndForwardSettingsProvider;
 
@@ -1488,7 +1461,7 @@ public final class DaggerMobilePaymentsSdkComponent {
          * work on the wrong executor.
          */
         Provider<Executor> provideExecutorProvider;
-        Provider<FeatureFlagsService> provideFeatureFlagsServiceProvider;
+        Provider<FlagsService> provideFeatureFlagsServiceProvider;
         /**
          * The long, medium and short timeout groups use the same Retrofit, ServiceCreator
          * and Call.Factory types. Moving a value from one group to another compiles without
@@ -1497,12 +1470,12 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<Retrofit> provideFelicaLongTimeoutAuthenticatedRetrofitProvider;
         Provider<ServiceCreator> provideFelicaLongTimeoutAuthenticatedServiceCreatorProvider;
         Provider<Call.Factory> provideFelicaLongTimeoutServiceCallFactoryProvider;
-        Provider<FelicaLongTimeoutService> provideFelicaLongTimeoutServiceProvider;
+        Provider<FelicaProxyApi2> provideFelicaLongTimeoutServiceProvider;
         Provider<Retrofit> provideFelicaMediumTimeoutAuthenticatedRetrofitProvider;
         Provider<ServiceCreator> provideFelicaMediumTimeoutAuthenticatedServiceCreatorProvider;
         Provider<Call.Factory> provideFelicaMediumTimeoutServiceCallFactoryProvider;
-        Provider<FelicaMediumTimeoutService> provideFelicaMediumTimeoutServiceProvider;
-        Provider<FelicaService> provideFelicaServiceProvider;
+        Provider<FelicaProxyApi2> provideFelicaMediumTimeoutServiceProvider;
+        Provider<FelicaProxyApi2> provideFelicaServiceProvider;
         Provider<Retrofit> provideFelicaShortTimeoutAuthenticatedRetrofitProvider;
         Provider<ServiceCreator> provideFelicaShortTimeoutAuthenticatedServiceCreatorProvider;
         Provider<Call.Factory> provideFelicaShortTimeoutServiceCallFactoryProvider;
@@ -1526,7 +1499,7 @@ public final class DaggerMobilePaymentsSdkComponent {
          */
         Provider<PreferenceSettingsStore> provideGlobalRxPreferencesProvider;
         Provider<HieroglyphKeyExpirationCache> provideHieroglyphKeyExpirationCacheProvider;
-        Provider<HieroglyphKey> provideHieroglyphKeyProvider;
+        Provider<HieroglyphKeyProvider> provideHieroglyphKeyProvider;
         Provider<HieroglyphKeyService> provideHieroglyphServiceProvider;
         /**
          * This field is typed to the IdempotencyKeyStorage interface. The field at 382 holds
@@ -1562,7 +1535,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<File> provideLogDatabaseFileProvider;
         Provider<SqlDatabaseHolder> provideLogDatabaseProvider;
         Provider<EventSink2> provideLogDriverLoggerProvider;
-        Provider<LogProxyService> provideLogProxyServiceProvider;
+        Provider<LogService> provideLogProxyServiceProvider;
         Provider<Executor> provideLogRelayExecutorProvider;
         /**
          * The log SQLite driver here and the current-engine database driver at 296 share the
@@ -1608,12 +1581,12 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<PushPaymentService> providePushPaymentServiceProvider;
         Provider<QueuebertService> provideQueuebertServiceProvider;
         Provider<AccessibilityPiiSetting> provideReadPiiForAccessibilitySettingProvider;
-        Provider<ReaderFeatureFlagsService> provideReaderFeatureFlagsServiceProvider;
+        Provider<FeatureFlagsApi> provideReaderFeatureFlagsServiceProvider;
         Provider<SharedPreferences> provideReaderNicknamePreferencesProvider;
         Provider<SharedPreferences> provideReaderStoredSerialNumbersProvider;
         Provider<ReportDamagedReaderService> provideRealDamagedReaderServiceProvider;
         Provider<AssetUpdateApi> provideRealFirmwareUpdateServiceProvider;
-        Provider<SecureSessionService> provideRealSecureSessionServiceProvider;
+        Provider<ReaderService> provideRealSecureSessionServiceProvider;
         Provider<Gson> provideRegisterGsonProvider;
         Provider<CoredumpService> provideReportCoreDumpServiceProvider;
         Provider<AccessibilityPiiSetting> provideRequestedPermissionsProvider;
@@ -1638,7 +1611,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<TelephonyManager> provideTelephonyManagerProvider;
         Provider<DetectionRunner> provideTinysweeperProvider;
         Provider<Handler> provideTmnHandlerProvider;
-        Provider<TrackedUserJourneyJsonFileSaver> provideTrackedUserJourneyJsonFileSaverProvider;
+        Provider<FileJsonStore> provideTrackedUserJourneyJsonFileSaverProvider;
         Provider<Executor> provideTrackedUserJourneyRepositoryExecutorProvider;
         Provider<JourneyRepository> provideTrackedUserJourneyRepositoryProvider;
         Provider<ServiceCreator> provideUnauthenticatedProtoServiceCreatorProvider;
@@ -1652,18 +1625,18 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<WorkflowTracer> provideWorkflowTracerProvider;
         Provider<BluetoothManager> providesBluetoothManagerProvider;
         Provider<CoroutineContext> providesBootstrapThreadProvider;
-        Provider<SqliteDriver> providesCurrentEngineDatabaseDriverProvider;
-        Provider<CurrentEngineDatabase> providesCurrentEngineDatabaseProvider;
+        Provider<app.cash.sqldelight.db.SqlDriver> providesCurrentEngineDatabaseDriverProvider;
+        Provider<com.squareup.featureflags.db.FeatureFlagsQueries> providesCurrentEngineDatabaseProvider;
         Provider<LogDriver> providesLogdriverProvider;
-        Provider<ReaderEventWorkflowFactory> readerEventWorkflowFactoryProvider;
-        Provider<ReaderReadinessFactory> readerReadinessFactoryProvider;
+        Provider<ReaderRequestClient> readerEventWorkflowFactoryProvider;
+        Provider<ReaderFlowController> readerReadinessFactoryProvider;
         Provider<ReaderStatusInitializationWorkflowFactory> readerStatusInitializationWorkflowFactoryProvider;
         /**
          * This field and the one at 374 are both Provider<SchedulerHelper>, whatever their names
          * say. A swap between them compiles, so go by the field name when assigning.
          */
         Provider<SchedulerHelper> readerStatusWorkflowFactoryProvider;
-        Provider<AccessibilityScrubberSetup> realAccessibilityScrubberSetupProvider;
+        Provider<BindingWrapper> realAccessibilityScrubberSetupProvider;
         Provider<RealAccessiblePinPadAudioWorkflow> realAccessiblePinPadAudioWorkflowProvider;
         Provider<AccessiblePinPadWorkflow> realAccessiblePinPadWorkflowProvider;
         Provider<RealAccountStatusInfoService> realAccountStatusInfoServiceProvider;
@@ -1676,14 +1649,14 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<AppContext> realAppGlobalNamespaceAccessProvider;
         Provider<AudioChannel> realAudioBackendWorkflowFactoryProvider;
         Provider<RealAuthorizationManager> realAuthorizationManagerProvider;
-        Provider<BackgroundWorkManager> realBackgroundWorkManagerProvider;
+        Provider<OfflinePaymentsQueue> realBackgroundWorkManagerProvider;
         Provider<RealBleCardreaderScanner> realBleCardreaderScannerProvider;
         Provider<RealBleLock> realBleLockProvider;
-        Provider<BleManufacturingDataMapper> realBleManufacturingDataMapperProvider;
+        Provider<ProvidedHandler> realBleManufacturingDataMapperProvider;
         Provider<BleScanStateMachine> realBleScanStateMachineProvider;
-        Provider<BluetoothEventsStream> realBluetoothEventsStreamProvider;
+        Provider<BluetoothStateReceiver2> realBluetoothEventsStreamProvider;
         Provider<RealBluetoothUtils> realBluetoothUtilsProvider;
-        Provider<BrandAudioPlayer> realBrandAudioPlayerProvider;
+        Provider<BrandAudioPlayerState> realBrandAudioPlayerProvider;
         Provider<RealBuyerLanguageProvider> realBuyerLanguageProvider;
         Provider<RealCardSurchargeCalculator> realCardSurchargeCalculatorProvider;
         Provider<RealCardSurchargeEligibilityChecker> realCardSurchargeEligibilityCheckerProvider;
@@ -1698,23 +1671,23 @@ public final class DaggerMobilePaymentsSdkComponent {
         NfcPayloadWorkflow realCardreaderNfcPayloadWorkflowProvider;
         Provider<CardreaderRuntimeWorkflowConfiguration> realCardreaderRuntimeWorkflowConfigurationProvider;
         Provider<RealCardreaderStore> realCardreaderStoreProvider;
-        Provider<CardreaderWorkflowRunnerFactory> realCardreaderWorkflowRunnerFactoryProvider;
+        Provider<TerminalSession2> realCardreaderWorkflowRunnerFactoryProvider;
         Provider<Cardreaders> realCardreadersProvider;
         /**
-         * The Cdp, Es1 and Es2 filter policies at 332, 365 and 367 share the LogFilterPolicy type.
+         * The Cdp, Es1 and Es2 filter policies at 332, 365 and 367 share the EventBatcher type.
          * Keep each paired with the observer of the same name.
          */
-        Provider<LogFilterPolicy> realCdpLogFilterPolicyProvider;
-        Provider<CdpLogObserver> realCdpLogObserverProvider;
-        Provider<CdpUserJourneyState> realCdpUserJourneyStateProvider;
+        Provider<EventBatcher> realCdpLogFilterPolicyProvider;
+        Provider<CoroutineDispatchers> realCdpLogObserverProvider;
+        Provider<CdpTracker> realCdpUserJourneyStateProvider;
         Provider<RealClockSkewDetector> realClockSkewDetectorProvider;
-        Provider<CompanionDeviceAssociator> realCompanionDeviceAssociatorProvider;
+        Provider<ApplicationTracker> realCompanionDeviceAssociatorProvider;
         Provider<TaggedDelegate> realConnectionAnalyticsLoggerProvider;
         Provider<ConnectivityMonitor> realConnectivityMonitorProvider;
-        Provider<ConnectivityStatusLogger> realConnectivityStatusLoggerProvider;
+        Provider<ProvidedService> realConnectivityStatusLoggerProvider;
         Provider<RealConsentRequestModal> realConsentRequestModalProvider;
         Provider<RealConsentStatusProvider> realConsentStatusProvider;
-        Provider<CrmPiiAccessibilitySettings> realCrmPiiAccessibilitySettingsProvider;
+        Provider<MultiBinding> realCrmPiiAccessibilitySettingsProvider;
         Provider<PinEntryMode> realCurrentPinEntryModeProvider;
         Provider<RealCurrentTime> realCurrentTimeProvider;
         Provider<CurrentTimeZone> realCurrentTimeZoneProvider;
@@ -1737,9 +1710,9 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<EcrFeatureChecker> realEcrAvailableProvider;
         Provider<EcrInitializationStateStream> realEcrInitializationStateStreamProvider;
         Provider<AnalyticsEventBuffer> realEmoneyAnalyticsLoggerProvider;
-        Provider<LogFilterPolicy> realEs1LogFilterPolicyProvider;
+        Provider<EventBatcher> realEs1LogFilterPolicyProvider;
         Provider<Es1LogObserver> realEs1LogObserverProvider;
-        Provider<LogFilterPolicy> realEs2LogFilterPolicyProvider;
+        Provider<EventBatcher> realEs2LogFilterPolicyProvider;
         Provider<ResultForwarder> realEs2LogObserverProvider;
         Provider<RealFeatureFlagsClient> realFeatureFlagsClientProvider;
         Provider<FeatureFlagsEventListener> realFeatureFlagsEventListenerProvider;
@@ -1748,7 +1721,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<RealFeatureFlagsPersistenceCleanupTasks> realFeatureFlagsPersistenceCleanupTasksProvider;
         Provider<SchedulerHelper> realFirmwareUpdateAnalyticsLoggerProvider;
         Provider<FirmwareUpdateProgressTracker> realFirmwareUpdateProgressTrackerProvider;
-        Provider<FirmwareUpdateWorkflowFactory> realFirmwareUpdateWorkflowFactoryProvider;
+        Provider<AssetUpdater> realFirmwareUpdateWorkflowFactoryProvider;
         Provider<GlobalNamespaceAccess> realGlobalNamespaceAccessProvider;
         Provider<HieroglyphKeyProvider> realHieroglyphKeyProvider;
         Provider<RealHieroglyphKeyProviderRequirementChecker> realHieroglyphKeyProviderRequirementCheckerProvider;
@@ -1778,7 +1751,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<RealModeId> realModeIdProvider;
         Provider<RealMpsdkAuthorizationUserJourney> realMpsdkAuthorizationUserJourneyProvider;
         Provider<RealMpsdkPaymentUserJourney> realMpsdkPaymentUserJourneyProvider;
-        Provider<MultiWindowModeMonitor> realMultiWindowModeMonitorProvider;
+        Provider<BooleanStateHolder> realMultiWindowModeMonitorProvider;
         Provider<RealNetworkAndSystemHealthMonitor> realNetworkAndSystemHealthMonitorProvider;
         Provider<NfcAdapterHolder> realNfcAdapterShimProvider;
         Provider<RealNfcReaderModeEnabler> realNfcReaderModeEnablerProvider;
@@ -1834,12 +1807,12 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<StateHolder5> realToastFactoryProvider;
         Provider<ThrowingConsumer2> realUnifiedEventingLogObserverProvider;
         Provider<RealUploadCoordinator> realUploadCoordinatorProvider;
-        Provider<RealUploadOrchestrator> realUploadOrchestratorProvider;
+        Provider<ThrottledLogStateStore> realUploadOrchestratorProvider;
         Provider<UsbCardreaderScopeListener> realUsbCardreaderConnectionListenerProvider;
         Provider<RealUsbDiscoverer> realUsbDiscovererProvider;
         Provider<CoroutineScopeConfig> realUsbHidStateMachineFactoryProvider;
         Provider<UsbManagerHolder> realUsbManagerProvider;
-        Provider<UserAgentInfo> realUserAgentProvider;
+        Provider<DeviceInfo> realUserAgentProvider;
         Provider<RealUserJourneyMetadataFile> realUserJourneyMetadataFileProvider;
         Provider<RealUserJourneyMetadataPersistence> realUserJourneyMetadataPersistenceProvider;
         Provider<RealUserJourneyMetadataPlugin> realUserJourneyMetadataPluginProvider;
@@ -1850,7 +1823,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<RegisterCallDecorator> registerCallDecoratorProvider;
         Provider<DeviceHeadersInterceptor> registerHttpInterceptorProvider;
         Provider<String> registerVersionNameProvider;
-        Provider<ReleaseCertificatePinner> releaseCertificatePinnerProvider;
+        Provider<ScopedBindingHolder> releaseCertificatePinnerProvider;
         Provider<ScreenOwnerInterceptor> rumActionEventMapperProvider;
         Provider<RumErrorEventMapper> rumErrorEventMapperProvider;
         Provider<RumConfigInitializer> rumFeatureProvider;
@@ -1872,16 +1845,16 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<Set<Object>> setOfFeatureFlagsEarlyBootstrapInAppScopeProvider;
         Provider<Set<Interceptor>> setOfInterceptorProvider;
         Provider<Set<UserJourneyEventListener>> setOfListenerProvider;
-        Provider<Set<LocationUpdateManager>> setOfLocationUpdateManagerProvider;
+        Provider<Set<MonitorListener>> setOfLocationUpdateManagerProvider;
         Provider<Set<ChangeListener2>> setOfRelayedLogListenerProvider;
-        Provider<Set<ViewBase>> setOfWorkerFactoryProvider;
+        Provider<Set<WorkerFactory>> setOfWorkerFactoryProvider;
 
         Provider<SettingsActivityController> settingsActivityControllerProvider;
         Provider<FeatureFlagsHolder> sharedConnectionFlagsProvider;
         Provider<com.squareup.http.connections.SharedConnectionPoolProvider> sharedConnectionPoolProvider;
         Provider<com.squareup.featureflags.prebootstrapflags.SharedPrefsBackedPreBootstrapFlagValueProvider> sharedPrefsBackedPreBootstrapFlagValueProvider;
         Provider<SimplePaymentService> simplePaymentServiceProvider;
-        Provider<DelegatingWrapper> simpleRefundServiceProvider;
+        Provider<SimpleRefundService> simpleRefundServiceProvider;
         Provider<RandomIdGenerator> speleoIdGeneratorProvider;
         Provider<CachedFileHandle> sqlDbDeleterProvider;
         Provider<com.squareup.featureflags.database.SqlFeatureFlagsPersistence> sqlFeatureFlagsPersistenceProvider;
@@ -1897,13 +1870,13 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<TimeInfoChangedMonitor> timeInfoChangedMonitorProvider;
         Provider<Clock2> tinysweeperFlagsProvider;
         Provider<TraceSpanEventMapper> traceSpanEventMapperProvider;
-        Provider<TracingFeature> tracingFeatureProvider;
+        Provider<DatadogInitializer> tracingFeatureProvider;
         Provider<MessagePoster> uiThreadHandlerProvider;
         Provider<UnifiedEventingLogFilterPolicy> unifiedEventingLogFilterPolicyProvider;
         Provider<com.squareup.usb.UsbAttachedActivityEnabler> usbAttachedActivityEnablerProvider;
         Provider<com.squareup.usb.UsbDetachedReceiverEnabler> usbDetachedReceiverEnablerProvider;
         Provider<ClientHolder> useCachedCompatibilityReportFeatureFlagProvider;
-        Provider<UserAgentInfo> userAgentProvider;
+        Provider<DeviceInfo> userAgentProvider;
         Provider<CrashMetadataLogger3> userJourneyCrashLoggerProvider;
         Provider<UserJourneyHeadersHandler> userJourneyHeadersSetterProvider;
         Provider<UserJourneyPlugin> userJourneyPluginProvider;
@@ -1911,7 +1884,7 @@ public final class DaggerMobilePaymentsSdkComponent {
         Provider<com.squareup.userjourney.UserJourneyTracker> userJourneyTrackerProvider;
         Provider<ValidatedLocationCache> validatedLocationCacheProvider;
         Provider<WidevineDrmId> widevineDrmIdProvider;
-        Provider<WorkSchedulerHost> workSchedulerProvider;
+        Provider<WorkManagerUploadScheduler> workSchedulerProvider;
         Provider<WorkerFactoryPopulator> workerFactoryPopulatorProvider;
 
         Provider<SettingsDependencies> workflowRuntimeDependenciesProvider;
@@ -2209,7 +2182,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       realRemoteCardreaderMessengerProvider = DoubleCheck.provider(new SwitchingProviderFactory((byte) 25));
       Provider<Application> applicationProvider5 = this.applicationProvider;
       Provider<UsbManagerHolder> realUsbManagerProvider = this.realUsbManagerProvider;
-      Provider<MainThread> androidMainThreadProvider = this.androidMainThreadProvider;
+      Provider<MainThreadExecutor> androidMainThreadProvider = this.androidMainThreadProvider;
       this.realUsbDiscovererProvider = DoubleCheck.provider(new SwitchingFactory2(applicationProvider5, realUsbManagerProvider,
           androidMainThreadProvider, (byte) 20));
       Provider<UsbManagerHolder> realUsbManagerProvider1 = this.realUsbManagerProvider;
@@ -2221,7 +2194,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       Provider<Features> provideBooleanFeaturesProvider = this.provideBooleanFeaturesProvider;
       Provider<UsbManagerHolder> realUsbManagerProvider2 = this.realUsbManagerProvider;
       Provider<RealFeatureFlagsClient> realFeatureFlagsClientProvider = this.realFeatureFlagsClientProvider;
-      realUsbCardreaderConnectionListenerProvider = DoubleCheck.provider(new FiveDependencyFactory(realUsbDiscovererProvider,
+      realUsbCardreaderConnectionListenerProvider = DoubleCheck.provider(new ServiceFactory6(realUsbDiscovererProvider,
           provideBooleanFeaturesProvider, realUsbManagerProvider2, usbHidStateMachineFactory, realFeatureFlagsClientProvider,
           (byte) 7));
       Provider<PreferenceSettingsStore> realDeviceSettingsPreferencesProvider = (Provider) this.realDeviceSettingsPreferencesProvider;
@@ -2279,7 +2252,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       final Provider<UsbCardreaderScopeListener> realUsbCardreaderConnectionListenerProvider = this.realUsbCardreaderConnectionListenerProvider;
       final Provider<RealBluetoothUtils> realBluetoothUtilsProvider = this.realBluetoothUtilsProvider;
       final Provider<AccessibilityPiiSetting> provideEcrEnabledProvider = this.provideEcrEnabledProvider;
-      final Provider<BleSideChannelScanner> bleSideChannelScannerProvider = this.bleSideChannelScannerProvider;
+      final Provider<BleScanCoordinator> bleSideChannelScannerProvider = this.bleSideChannelScannerProvider;
       final Provider<AnalyticsContext> realCardreaderAnalyticsLoggerProvider = this.realCardreaderAnalyticsLoggerProvider;
       final Provider<HostIdController> realHostIdControllerProvider = this.realHostIdControllerProvider;
       final Provider<CoroutineContext> provideMainContextProvider = this.provideMainContextProvider;
@@ -2341,7 +2314,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             // directly into the checker factory below.
             this.realKeyProvisionCompatibilityCheckerConfigProvider = configFactory;
 
-            Provider<BlockedDevices> provider5 = this.blockedDevicesProvider;
+            Provider<NfcSupport> provider5 = this.blockedDevicesProvider;
             Provider<ClientHolder> provider6 =
                     this.useCachedCompatibilityReportFeatureFlagProvider;
             Provider<AppContext> provider7 =
@@ -2363,7 +2336,7 @@ public final class DaggerMobilePaymentsSdkComponent {
                     this.provideHieroglyphServiceProvider;
             Provider<TicketStore> optionalProviderOfProvider =
                     this.provideMinesweeperTicketProvider;
-            Provider<HardwareIdentifier> provider9 =
+            Provider<HieroglyphKeyExpirationCache> provider9 =
                     this.provideHieroglyphKeyExpirationCacheProvider;
             Provider<String> provider10 =
                     this.provideMaybeMerchantTokenProvider;
@@ -2480,7 +2453,7 @@ public final class DaggerMobilePaymentsSdkComponent {
 
             Provider<RealHieroglyphKeyWorkflow> provider31 =
                     this.realHieroglyphKeyWorkflowProvider;
-            Provider<SecureSessionService> provider32 =
+            Provider<ReaderService> provider32 =
                     this.provideRealSecureSessionServiceProvider;
             Provider<RelayHolder> provider33 =
                     this.secureSessionRetryRequestsProvider;
@@ -2590,7 +2563,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.provideLcrHandlerProvider = DoubleCheck.provider(SwitchingProvider2.looperHandlerProvider);
       this.providePosHandlerProvider = DoubleCheck.provider(SwitchingProvider2.mainHandlerProvider);
       this.provideTmnHandlerProvider = DoubleCheck.provider(SwitchingProvider2.tmnHandlerProvider);
-      this.secureSessionRevocationStateProvider = DoubleCheck.provider(SecureSessionFactories.SECURE_SESSION_REVOCATION_STATE);
+      this.secureSessionRevocationStateProvider = DoubleCheck.provider(ProvidesFactory.SECURE_SESSION_REVOCATION_STATE);
       // Must follow the LCR handler assignment; the context is built on that same cached Handler.
       this.provideLcrContextProvider = DoubleCheck.provider(new AppServiceFactory(this.provideLcrHandlerProvider, (byte) 20));
       this.posSharedBuyerFeaturesProvider = new FeatureWorkflowSwitchFactory(this.provideBooleanFeaturesProvider, this.realFeatureFlagsClientProvider, (byte) 23);
@@ -2602,7 +2575,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // byte identifies a binding.
       this.realReaderActivityLoggerProvider = new ProviderSwitchFactory(this.realCardreaderAnalyticsLoggerProvider, (byte) 16);
       // Cached, so all readers of the stack version see one value for the component's lifetime.
-      this.provideCardreaderStackVersionProvider = DoubleCheck.provider(new StackVersionSwitchFactory((byte) 14));
+      this.provideCardreaderStackVersionProvider = DoubleCheck.provider(new SwitchingProviderFactory((byte) 14));
       // The same unmemoized factory is stored as the messenger provider and also wrapped in
       // DoubleCheck, so only provideMessengerProvider hands out one cached CardReaderManager.
       MultiProviderFactory cardreaderMessengerFactory = new MultiProviderFactory(this.provideLcrHandlerProvider, this.providePosHandlerProvider, this.provideTmnHandlerProvider, this.featureHolderFactoryProvider, this.realReaderActivityLoggerProvider, this.posSharedBuyerFeaturesProvider, this.provideCardreaderStackVersionProvider, (byte) 3);
@@ -3012,7 +2985,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // This must be assigned before userAgentProvider, which wraps it. Swapping the two steps
       // would capture null and fail the getClass() check.
       this.realUserAgentProvider = DoubleCheck.provider( new ProviderFactory3( registerVersionNameProvider, mobilePaymentsSdkCoreModule_Companion_ProvideProductVersionNameFactory, environmentDiscoveryProvider, localeProvider, posBuildProvider));
-      Provider<UserAgentInfo> realUserAgentProvider = this.realUserAgentProvider;
+      Provider<DeviceInfo> realUserAgentProvider = this.realUserAgentProvider;
       realUserAgentProvider.getClass();
       this.userAgentProvider = DoubleCheck.provider(new StoreAndForwardAnalyticsFactory( realUserAgentProvider, (byte) 28));
       this.mobilePaymentsSdkAppIdentifiersProvider = new SwitchingFactory(this.applicationProvider, (byte) 2);
@@ -3020,7 +2993,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // The same instance goes into both the field and the paired factory below, so both share it.
       SwitchingFactory3 userAgentIdProvider = new SwitchingFactory3(appIdentifiersProvider, (byte) 18);
       this.provideUserAgentIdProvider = userAgentIdProvider;
-      Provider<UserAgentInfo> userAgentProvider = this.userAgentProvider;
+      Provider<DeviceInfo> userAgentProvider = this.userAgentProvider;
       userAgentProvider.getClass();
       this.provideUserAgentProvider = DoubleCheck.provider(new SwitchingProviderFactory2( userAgentProvider, userAgentIdProvider, (byte) 15));
       this.locationComparerProvider = DoubleCheck.provider(new SwitchingProviderFactory( (byte) 19));
@@ -3093,6 +3066,37 @@ public final class DaggerMobilePaymentsSdkComponent {
       // realFeatureFlagsClientProvider is the delegate from above. Once that delegate is set, both
       // Retrofit providers resolve the feature flags client through the same object.
       this.provideAuthenticatedRetrofitProvider = DoubleCheck.provider(new AuthenticatedRetrofitFactory( authenticatedHttpFactoryDelegate, authServerProvider, authMainContextProvider, authSessionExpiredHandlerProvider, featureFlagsClientProvider));
+    }
+
+    // Wires the authenticated service creator, the clock and the feature flags database, mappers,
+    // services, loader and load scheduler that the flags orchestrator below takes.
+    private void initialize3(IntegrityModule builderHelper, ModuleHelper moduleHelper, PosEncryptionModule featureConfig, ConfigHelper configHelper, Application application, String applicationId, ScopeListener2 crashReporter, AppServiceProvider appServiceProvider) {
+      this.provideAuthenticatedServiceCreatorProvider = DoubleCheck.provider(new StoreAndForwardAnalyticsFactory(this.provideAuthenticatedRetrofitProvider, (byte) 4));
+      this.realCurrentTimeZoneProvider = DoubleCheck.provider(ProvidesFactory.CURRENT_TIME_ZONE);
+      this.realCurrentTimeProvider = DoubleCheck.provider(new SingleProviderFactory(this.realCurrentTimeZoneProvider, (byte) 30));
+      this.provideCurrentTimeProvider = new SingleProviderFactory(this.realCurrentTimeProvider, (byte) 31);
+      AppServiceFactory2 clockFactory = new AppServiceFactory2(moduleHelper, this.provideCurrentTimeProvider);
+      this.provideClockProvider = clockFactory;
+      this.realDatabaseDispatcherFactoryProvider = DoubleCheck.provider(new SwitchingFactory(this.applicationProvider, (byte) 29));
+      this.ldFeatureFlagsDatabaseDispatchersProvider = DoubleCheck.provider(new SingleProviderFactory(this.realDatabaseDispatcherFactoryProvider, (byte) 32));
+      this.providesCurrentEngineDatabaseDriverProvider = DoubleCheck.provider(new AppServiceFactory2(this.applicationProvider, (byte) 6));
+      this.providesCurrentEngineDatabaseProvider = DoubleCheck.provider(new AppServiceFactory2(this.providesCurrentEngineDatabaseDriverProvider, (byte) 7));
+      this.featureFlagsInMemoryStorageProvider = DoubleCheck.provider(SingletonFactory.factory12);
+      // Unscoped: the mappers below read the parser factory itself.
+      SwitchingProviderFactory jsonFlagsParserFactory = new SwitchingProviderFactory((byte) 15);
+      this.flatJsonTypeParserProvider = jsonFlagsParserFactory;
+      this.persistedTypesMapperProvider = new SwitchingProviderFactory2(clockFactory, jsonFlagsParserFactory, (byte) 9);
+      this.sqlFeatureFlagsPersistenceProvider = DoubleCheck.provider(new ThreeProviderFactory(this.providesCurrentEngineDatabaseProvider, this.persistedTypesMapperProvider, this.ldFeatureFlagsDatabaseDispatchersProvider, (byte) 30));
+      this.coreDeviceFeatureFlagsAttributesProvider = DoubleCheck.provider(new AnalyticsFactory(this.realDeviceProvider, this.mpsdkPosBuildProvider, (byte) 6));
+      SwitchingProviderFactory2 deviceAttributesFactory = new SwitchingProviderFactory2(this.coreDeviceFeatureFlagsAttributesProvider, SetFactory.empty(), (byte) 0);
+      this.allAdditionalDeviceAttributesProvider = deviceAttributesFactory;
+      this.featureFlagsServiceMapperProvider = new SwitchingProviderFactory2(deviceAttributesFactory, jsonFlagsParserFactory, (byte) 4);
+      this.featureFlagsV2ServiceMapperProvider = new AnalyticsFactory(deviceAttributesFactory, jsonFlagsParserFactory, (byte) 14);
+      this.provideAllFeatureFlagsV2ServiceProvider = DoubleCheck.provider(new AppServiceFactory(this.provideUnauthenticatedProtoServiceCreatorProvider, (byte) 1));
+      this.provideDeviceFeatureFlagsV2ServiceProvider = DoubleCheck.provider(new AppServiceFactory(this.provideUnauthenticatedProtoServiceCreatorProvider, (byte) 28));
+      this.realLatestFeatureFlagsLoaderProvider = DoubleCheck.provider(new ProviderFactory3(this.provideFeatureFlagsServiceProvider, this.provideAllFeatureFlagsV2ServiceProvider, this.provideDeviceFeatureFlagsV2ServiceProvider, this.setOfFeatureFlagProvider, new FlagsApiFactory(this.featureFlagsServiceMapperProvider, this.featureFlagsV2ServiceMapperProvider, ProvidersFactory.ioContext, this.realFeatureFlagsClientProvider), (byte) 4));
+      this.additionalFeatureFlagsRefreshesProvider = DoubleCheck.provider(SwitchingProvider2.meProvider);
+      this.realLatestFlagsLoadSchedulerProvider = DoubleCheck.provider(new ServiceFactory2(this.realLatestFeatureFlagsLoaderProvider, this.realCurrentTimeProvider, this.realFeatureFlagsClientProvider, this.additionalFeatureFlagsRefreshesProvider, (byte) 9));
     }
 
     // Wires the play-integrity, settings, workflow runtime, sonic branding and Felica network bindings.
@@ -3207,7 +3211,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.noOpMiryoWorkerDelayerProvider = DoubleCheck.provider(ProviderFactory2.MIRYO_WORKER_DELAYER);
       // This one is not wrapped in DoubleCheck, so no memoization is added here. Whether each get
       // creates a new logger depends on the factory alone.
-      this.realEmoneyAnalyticsLoggerProvider = new AnalyticsProviderFactory(this.eventStreamAnalyticsProvider, (byte) 2);
+      this.realEmoneyAnalyticsLoggerProvider = new SingleProviderFactory(this.eventStreamAnalyticsProvider, (byte) 2);
       // The factory is stored directly rather than as a Provider. It reads the state logger and
       // card reader providers captured at this point.
       this.realCardreaderNfcPayloadWorkflowProvider = new CardreaderNfcPayloadWorkflowFactory(this.stateLoggerFactoryProvider, this.provideCardReadersProvider);
@@ -3237,6 +3241,29 @@ public final class DaggerMobilePaymentsSdkComponent {
               .provider(new StoreAndForwardAnalyticsFactory(this.provideResourcesProvider, (byte) 3));
     }
 
+    // Wires what the logged-in graph reads from this one: the account's keys and credentials, the
+    // buyer's language, locale and money formatter, toasts, the refund services and the PIN pad.
+    private void initialize22(IntegrityModule builderHelper, ModuleHelper moduleHelper, PosEncryptionModule featureConfig, ConfigHelper configHelper, Application application, String applicationId, ScopeListener2 crashReporter, AppServiceProvider appServiceProvider) {
+      this.provideManualEntryEncryptionKeyProvider = MobilePaymentsSdkAuthorizationModule_ProvideManualEntryEncryptionKeyFactory.create(this.mobilePaymentsSdkAuthenticationHolderProvider);
+      this.provideMerchantKeyProvider = MobilePaymentsSdkAuthorizationModule_ProvideMerchantKeyFactory.create(this.mobilePaymentsSdkAuthenticationHolderProvider);
+      this.provideStoreAndForwardUserCredentialProvider = MobilePaymentsSdkAuthorizationModule_ProvideStoreAndForwardUserCredentialFactory.create(this.mobilePaymentsSdkAuthenticationHolderProvider);
+      this.provideMaybeLocationIdProvider = MobilePaymentsSdkCoreModule_Companion_ProvideMaybeLocationIdFactory.create((Provider) this.mobilePaymentsSdkAuthenticationHolderProvider);
+      this.realBuyerLanguageProvider = DoubleCheck.provider(RealBuyerLanguageProvider_Factory.create((Provider) this.realFeatureFlagsClientProvider));
+      this.moneyFormatterProvider = new SwitchingFactory(this.provideLocaleProvider, (byte) 3);
+      this.provideBuyerLocalOverrideProvider = DoubleCheck.provider(MobilePaymentsSdkCoreModule_Companion_ProvideBuyerLocalOverrideFactory.create(this.provideResProvider, this.applicationProvider, this.provideLocaleProvider, this.moneyFormatterProvider));
+      this.realToastFactoryProvider = DoubleCheck.provider(new SingleProviderFactory(this.provideForegroundActivityListenerProvider, (byte) 34));
+      this.paymentActivityControllerProvider = DoubleCheck.provider(PaymentActivityController_Factory.create((Provider) this.realToastFactoryProvider));
+      this.connectV2RefundServiceProvider = DoubleCheck.provider(new StoreAndForwardAnalyticsFactory(this.provideConnectOAuthenticatedRetrofitProvider, (byte) 22));
+      this.simpleRefundServiceProvider = DoubleCheck.provider(new StoreAndForwardAnalyticsFactory(this.connectV2RefundServiceProvider, (byte) 17));
+      this.realMultiWindowModeMonitorProvider = DoubleCheck.provider(ProvidesFactory.MULTI_WINDOW_MODE_MONITOR);
+      this.pinPadAnalyticsLoggerProvider = DoubleCheck.provider(new TwoProviderFactory(new SwitchingProviderFactory((byte) 17), this.provideMetronLoggerProvider, (byte) 24));
+      this.realPinPadMediaPlayerProvider = new ProviderSet(this.applicationProvider, this.provideAudioHandlerThreadProvider, this.provideMetronLoggerProvider);
+      this.realTextToSpeechWorkflowProvider = new SingleProviderFactory(this.textToSpeechProvider, (byte) 33);
+      this.realAccessiblePinPadAudioWorkflowProvider = new ThreeProviderFactory(this.realTextToSpeechWorkflowProvider, this.provideBuyerLocalOverrideProvider, InstanceFactory.create(this.realPinPadMediaPlayerProvider), (byte) 31);
+      this.realAccessiblePinPadWorkflowProvider = new ThreeProviderFactory(this.realAccessiblePinPadAudioWorkflowProvider, this.moneyFormatterProvider, this.provideCardReadersProvider, (byte) 32);
+      this.realPinPadWorkflowProvider = RealPinPadWorkflow_Factory.create(this.provideBuyerLocalOverrideProvider, this.applicationProvider, (Provider) this.realFeatureFlagsClientProvider, (Provider) this.realToastFactoryProvider, this.provideMainContextProvider, this.provideMetronLoggerProvider, this.provideForegroundActivityListenerProvider, (Provider) this.realMultiWindowModeMonitorProvider, (Provider) this.realAccessiblePinPadWorkflowProvider, (Provider) this.pinPadAnalyticsLoggerProvider, (Provider) this.realCurrentPinEntryModeProvider);
+    }
+
     // The byte argument selects which binding a shared factory class provides.
     private void initialize4(
         IntegrityModule builderHelperParam,
@@ -3262,7 +3289,7 @@ public final class DaggerMobilePaymentsSdkComponent {
               this.realFeatureFlagsClientProvider,
               (byte) 8);
       this.featureFlagAnalyticsEventsRelayProvider =
-          DoubleCheck.provider(FeatureFlagsProviders.ANALYTICS_EVENTS_RELAY_PROVIDER);
+          DoubleCheck.provider(SingletonFactory.factory10);
       // One unscoped factory instance is stored in the field and also handed to the analytics
       // factory. Both paths therefore resolve the database file the same way, with a fresh lookup
       // on each get().
@@ -3344,15 +3371,15 @@ public final class DaggerMobilePaymentsSdkComponent {
       // Unscoped, so each get() returns a new filter policy, while the consent status it reads
       // stays a single shared instance.
       this.realEs1LogFilterPolicyProvider =
-          new LogFilterPolicyProviderFactory(statefulConsentStatusProvider, (byte) 3);
-      FileDetailsProviderFactory sqliteFileDetailsFactory =
-          new FileDetailsProviderFactory(this.realAppGlobalNamespaceAccessProvider, (byte) 18);
+          new SingleProviderFactory(statefulConsentStatusProvider, (byte) 3);
+      StoreAndForwardAnalyticsFactory sqliteFileDetailsFactory =
+          new StoreAndForwardAnalyticsFactory(this.realAppGlobalNamespaceAccessProvider, (byte) 18);
       this.sqliteFileDetailsProvider = sqliteFileDetailsFactory;
       // Scoped so every log-store consumer shares one SQLite driver and therefore one open
       // connection.
       Provider logSqliteDriverProvider =
           DoubleCheck.provider(
-              new SqliteDriverProviderFactory(
+              new SwitchingProviderFactory2(
                   this.applicationProvider, sqliteFileDetailsFactory, (byte) 6));
       this.provideLogSqliteDriverProvider = logSqliteDriverProvider;
       Provider logDatabaseProvider =
@@ -3433,7 +3460,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.activeViewFlagStateProvider =
           DoubleCheck.provider(SwitchingProvider2.kbProvider);
       this.realDatadogFeatureFlagsProvider =
-          DoubleCheck.provider(new KindedProviderFactory(realFeatureFlagsClientProvider, (byte) 0));
+          DoubleCheck.provider(new SingleProviderFactory(realFeatureFlagsClientProvider, (byte) 0));
       // This reads provideInstallationIdProvider, which is not assigned in this method.
       this.provideDeviceIdProvider =
           DoubleCheck.provider(MobilePaymentsSdkAndroidModule_ProvideDeviceIdProviderFactory.create(provideInstallationIdProvider));
@@ -3474,14 +3501,14 @@ public final class DaggerMobilePaymentsSdkComponent {
               androidMainThreadProvider, provideLogRelayExecutorProvider, (byte) 6));
       // This binding is not cached, but each observer it produces reads the same scoped LogRelay.
       this.realEs1LogObserverProvider =
-          new KindedProviderFactory(logRelayProvider, (byte) 4);
+          new SingleProviderFactory(logRelayProvider, (byte) 4);
       this.workSchedulerProvider =
           DoubleCheck.provider(new TwoProviderFactory(applicationProvider, provideLogDriverLoggerProvider,
               (byte) 23));
       // This shares realFeatureFlagsClientProvider with realDatadogFeatureFlagsProvider. It must
       // be assigned before this method is called.
       this.realLogdriverFeatureFlagsProvider =
-          DoubleCheck.provider(new KindedProviderFactory(realFeatureFlagsClientProvider, (byte) 11));
+          DoubleCheck.provider(new SingleProviderFactory(realFeatureFlagsClientProvider, (byte) 11));
     }
 
     /**
@@ -3498,7 +3525,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.realUploadOrchestratorProvider = uploadOrchestratorProvider;
       Provider<LogStore> logStoreProvider = this.provideLogStoreProvider;
       Provider<com.squareup.common.persistence.LogProxyBatchProcessor> batchProcessorProvider = this.logProxyBatchProcessorProvider;
-      Provider<WorkSchedulerHost> workSchedulerProvider = this.workSchedulerProvider;
+      Provider<WorkManagerUploadScheduler> workSchedulerProvider = this.workSchedulerProvider;
       Provider<EventSink2> logDriverLoggerProvider = this.provideLogDriverLoggerProvider;
       // Passes the local uploadOrchestratorProvider, not a re-read field, so both refer to the
       // same cached orchestrator.
@@ -3517,7 +3544,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       Provider<String> applicationIdProvider = this.applicationIdProvider;
       MobilePaymentsSdkCoreModule_Companion_IsReaderSdkAppFactory readerSdkAppProvider = MobilePaymentsSdkCoreModule_Companion_IsReaderSdkAppFactory.create();
       Provider<MobilePaymentsSdkPosBuildModule.MpsdkPosBuild> mpsdkPosBuildProvider = this.mpsdkPosBuildProvider;
-      Provider<LogFilterPolicy> es1LogFilterPolicyProvider = this.realEs1LogFilterPolicyProvider;
+      Provider<EventBatcher> es1LogFilterPolicyProvider = this.realEs1LogFilterPolicyProvider;
       Provider<com.squareup.common.persistence.LogProxyBatchProcessor> batchProcessorProvider1 = this.logProxyBatchProcessorProvider;
       Provider<Es1LogObserver> es1LogObserverProvider = this.realEs1LogObserverProvider;
       Provider<RealLogProxyComponents> logProxyComponentsProvider = this.realLogProxyComponentsProvider;
@@ -3545,10 +3572,10 @@ public final class DaggerMobilePaymentsSdkComponent {
       Provider<RealMobilePaymentsSdkStatefulConsentStatus> realMobilePaymentsSdkStatefulConsentStatusProvider = this.realMobilePaymentsSdkStatefulConsentStatusProvider;
       // Not wrapped in DoubleCheck, so no caching is added at this level. Both fields must be set
       // before the v2 factory below reads them.
-      this.realEs2LogFilterPolicyProvider = new SelectorFactory(realMobilePaymentsSdkStatefulConsentStatusProvider, (byte) 5);
+      this.realEs2LogFilterPolicyProvider = new SingleProviderFactory(realMobilePaymentsSdkStatefulConsentStatusProvider, (byte) 5);
       // The byte argument is the only thing that differs from the line above. Keep each value with
       // its field.
-      this.realEs2LogObserverProvider = new SelectorFactory(this.logRelayProvider, (byte) 6);
+      this.realEs2LogObserverProvider = new SingleProviderFactory(this.logRelayProvider, (byte) 6);
       Provider<Application> applicationProvider1 = this.applicationProvider;
       Provider<String> userAgentProvider1 = this.provideUserAgentProvider;
       Provider<Gson> gsonProvider1 = this.provideRegisterGsonProvider;
@@ -3560,7 +3587,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       MobilePaymentsSdkCoreModule_Companion_ProvideProductVersionNameFactory versionNameFactory1 = MobilePaymentsSdkCoreModule_Companion_ProvideProductVersionNameFactory.create();
       MobilePaymentsSdkCoreModule_Companion_ProvideProductVersionCodeFactory versionCodeFactory1 = MobilePaymentsSdkCoreModule_Companion_ProvideProductVersionCodeFactory.create();
       Provider<MobilePaymentsSdkPosBuildModule.MpsdkPosBuild> mpsdkPosBuildProvider2 = this.mpsdkPosBuildProvider;
-      Provider<LogFilterPolicy> es2LogFilterPolicyProvider = this.realEs2LogFilterPolicyProvider;
+      Provider<EventBatcher> es2LogFilterPolicyProvider = this.realEs2LogFilterPolicyProvider;
       Provider<com.squareup.common.persistence.LogProxyBatchProcessor> batchProcessorProvider2 = this.logProxyBatchProcessorProvider;
       Provider<ResultForwarder> es2LogObserverProvider = this.realEs2LogObserverProvider;
       Provider<RealLogProxyComponents> realEs2LogProxyComponentsProvider = this.realLogProxyComponentsProvider;
@@ -3614,7 +3641,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       Provider<MobilePaymentsSdkPosBuildModule.MpsdkPosBuild> mpsdkPosBuildProvider3 = this.mpsdkPosBuildProvider;
       Provider<Locale> localeProvider1 = this.provideLocaleProvider;
       Provider<AccessibilityPiiSetting> onboardRedirectPathProvider1 = this.provideOnboardRedirectPathProvider;
-      Provider<LogFilterPolicy> cdpLogFilterPolicyProvider = this.realCdpLogFilterPolicyProvider;
+      Provider<EventBatcher> cdpLogFilterPolicyProvider = this.realCdpLogFilterPolicyProvider;
       Provider<com.squareup.common.persistence.LogProxyBatchProcessor> batchProcessorProvider3 = this.logProxyBatchProcessorProvider;
       Provider<CoroutineDispatchers> cdpLogObserverProvider = this.realCdpLogObserverProvider;
       Provider<RealLogProxyComponents> logProxyComponentsProvider2 = this.realLogProxyComponentsProvider;
@@ -3660,7 +3687,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       this.passiveLocationUpdateManagerProvider = new SwitchingFactory2(applicationProvider5, locationManagerProvider2, metronLoggerProvider, (byte) 9);
       // Built only after the GPS, network and passive manager fields are assigned. Moving it
       // earlier would run it while those fields are still unset.
-      SetFactory<LocationUpdateManager> locationUpdateManagers = setOfLocationUpdateManagerBuilder(builderHelper, moduleHelper, featureConfig, configHelper, application, applicationId, scopeListener, appServiceProvider);
+      SetFactory<MonitorListener> locationUpdateManagers = setOfLocationUpdateManagerBuilder(builderHelper, moduleHelper, featureConfig, configHelper, application, applicationId, scopeListener, appServiceProvider);
       this.setOfLocationUpdateManagerProvider = locationUpdateManagers;
       final Provider<LocationComparer> locationComparerProvider = this.locationComparerProvider;
       final Provider<LocationManager> locationManagerProvider3 = this.provideLocationManagerProvider;
@@ -3728,7 +3755,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       // The interceptor is unscoped. Each get() may yield a separate interceptor, while the header
       // and telephony providers behind it are shared.
       this.registerHttpInterceptorProvider = new SwitchingProviderFactory2(squareHeadersFactory, telephonyProvider, (byte) 13);
-      this.networkRequestAnalyticsObserverImplProvider = DoubleCheck.provider(ReaderLookup.NETWORK_REQUEST_ANALYTICS_OBSERVER);
+      this.networkRequestAnalyticsObserverImplProvider = DoubleCheck.provider(new SwitchingProviderFactory((byte) 21));
       // The profiler is memoized and wraps the observer singleton from the line above. Swapping
       // these two lines would capture a null observer.
       this.loggingHttpProfilerProvider = DoubleCheck.provider(new AnalyticsFactory(eventStreamAnalyticsProvider, networkRequestAnalyticsObserverImplProvider, (byte) 20));
@@ -3853,7 +3880,7 @@ public final class DaggerMobilePaymentsSdkComponent {
       Provider<Application> applicationProvider2 = this.applicationProvider;
       Provider<DelegatingExecutorService> provideMinesweeperExecutorServiceProvider = this.provideMinesweeperExecutorServiceProvider;
       Provider<DataListener> provideDataListenerProvider = this.provideDataListenerProvider;
-      Provider<MainThread> androidMainThreadProvider = this.androidMainThreadProvider;
+      Provider<MainThreadExecutor> androidMainThreadProvider = this.androidMainThreadProvider;
       Provider<MetronLogger> provideMetronLoggerProvider2 = this.provideMetronLoggerProvider;
       Provider<RelinkerLoader> bindRelinkerLoaderProvider = this.bindRelinkerLoaderProvider;
       Provider<Ms> provideMsProvider = this.provideMsProvider;
@@ -3968,10 +3995,10 @@ public final class DaggerMobilePaymentsSdkComponent {
     }
 
     /**
-     * Builds a new checker on every call and reads PermissionSetHolder.permissions at that moment.
+     * Builds a new checker, over a new version provider, on every call.
      */
     public AndroidPermissionChecker androidPermissionChecker() {
-      return new AndroidPermissionChecker(application, PermissionSetHolder.permissions);
+      return new AndroidPermissionChecker(application, new AndroidVersionProvider());
     }
 
     /**
@@ -4127,7 +4154,7 @@ public final class DaggerMobilePaymentsSdkComponent {
     public OomHeapDumper getOomHeapDumper() {
       // Like getFlagsObserver, this reads a static field directly. There is no provider and no
       // null check.
-      return CompositeStub.oomHeapDumper;
+      return NoopOomHeapDumper.INSTANCE;
     }
 
     @Override
@@ -4449,7 +4476,7 @@ public final class DaggerMobilePaymentsSdkComponent {
     /**
      * GPS, network and passive sources each contribute one element.
      */
-    public SetFactory<LocationUpdateManager> setOfLocationUpdateManagerBuilder(IntegrityModule builderHelper,
+    public SetFactory<MonitorListener> setOfLocationUpdateManagerBuilder(IntegrityModule builderHelper,
         ModuleHelper moduleHelper, PosEncryptionModule featureConfig, ConfigHelper configHelper, Application application,
         String name, ScopeListener2 datadogReportConfig, AppServiceProvider appServiceProvider) {
       SetFactory.Builder builder = SetFactory.builder(3, 0);
@@ -4485,7 +4512,7 @@ public final class DaggerMobilePaymentsSdkComponent {
      * Builder counts here are zero individual providers and one collection provider, so every
      * element comes from that provider's collection.
      */
-    public SetFactory<ViewBase> setOfWorkerFactoryBuilder(IntegrityModule builderHelper, ModuleHelper moduleHelper,
+    public SetFactory<WorkerFactory> setOfWorkerFactoryBuilder(IntegrityModule builderHelper, ModuleHelper moduleHelper,
         PosEncryptionModule featureConfig, ConfigHelper configHelper, Application application, String name,
         ScopeListener2 datadogReportConfig, AppServiceProvider appServiceProvider) {
       // One collection provider contributes the worker factories.
@@ -4565,7 +4592,7 @@ public final class DaggerMobilePaymentsSdkComponent {
     Provider<String> provideLocationIdProvider;
     Provider<MRIService> provideMRIServiceProvider;
     Provider<String> provideMerchantTokenProvider;
-    Provider<Rx2UserPreferences> provideRx2UserPreferencesProvider;
+    Provider<PreferenceSettingsStore> provideRx2UserPreferencesProvider;
     Provider<SharedPreferences> provideUserPreferencesProvider;
     Provider<PushPaymentServiceRequestFactory> pushPaymentServiceRequestFactoryProvider;
     Provider<com.squareup.qrpushpayments.state.PushPaymentStatusSettingsManager> pushPaymentStatusSettingsManagerProvider;
@@ -4677,8 +4704,8 @@ public final class DaggerMobilePaymentsSdkComponent {
             Provider<FeatureFlagStore> stateLoggerFactoryProvider = mobilePaymentsSdkComponentImpl1.stateLoggerFactoryProvider;
             Provider<Cardreaders> provideCardReadersProvider = mobilePaymentsSdkComponentImpl1.provideCardReadersProvider;
             Provider<AnalyticsContext> realCardreaderAnalyticsLoggerProvider = mobilePaymentsSdkComponentImpl1.realCardreaderAnalyticsLoggerProvider;
-            Provider<SecureTouchResultRelay> noopSecureTouchResultRelayProvider = mobilePaymentsSdkComponentImpl1.noopSecureTouchResultRelayProvider;
-            Provider<EmvCardAuthEventSink> noopEmvCardAuthEventSinkProvider = mobilePaymentsSdkComponentImpl1.noopEmvCardAuthEventSinkProvider;
+            Provider<NoopSecureTouchResultRelay> noopSecureTouchResultRelayProvider = mobilePaymentsSdkComponentImpl1.noopSecureTouchResultRelayProvider;
+            Provider<NoopEmvCardAuthEventSink> noopEmvCardAuthEventSinkProvider = mobilePaymentsSdkComponentImpl1.noopEmvCardAuthEventSinkProvider;
             stateLoggerFactoryProvider.getClass();
             provideCardReadersProvider.getClass();
             realCardreaderAnalyticsLoggerProvider.getClass();
@@ -4704,7 +4731,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             // The payments factory's second slot wraps a newly created RecordWorkflowStub, not the
             // RecordPaymentWorkflow kept in the field above.
             this.factoryProvider2 = InstanceFactory.create(new RecordWorkflowStub());
-            Provider<BrandAudioPlayer> realBrandAudioPlayerProvider = this.mobilePaymentsSdkComponentImpl.realBrandAudioPlayerProvider;
+            Provider<BrandAudioPlayerState> realBrandAudioPlayerProvider = this.mobilePaymentsSdkComponentImpl.realBrandAudioPlayerProvider;
             realBrandAudioPlayerProvider.getClass();
             // Not wrapped in DoubleCheck. The same object is stored in tmnAudioPlayerProvider and
             // passed directly to TmnPaymentWorkflow below.
@@ -4713,10 +4740,10 @@ public final class DaggerMobilePaymentsSdkComponent {
             MobilePaymentsSdkComponentImpl mobilePaymentsSdkComponentImpl3 = this.mobilePaymentsSdkComponentImpl;
             Provider<Cardreaders> provideCardReadersProvider2 = mobilePaymentsSdkComponentImpl3.provideCardReadersProvider;
             Provider<FeatureFlagStore> stateLoggerFactoryProvider2 = mobilePaymentsSdkComponentImpl3.stateLoggerFactoryProvider;
-            Provider<FelicaService> provideFelicaServiceProvider = mobilePaymentsSdkComponentImpl3.provideFelicaServiceProvider;
-            Provider<FelicaMediumTimeoutService> provideFelicaMediumTimeoutServiceProvider = mobilePaymentsSdkComponentImpl3.provideFelicaMediumTimeoutServiceProvider;
-            Provider<FelicaLongTimeoutService> provideFelicaLongTimeoutServiceProvider = mobilePaymentsSdkComponentImpl3.provideFelicaLongTimeoutServiceProvider;
-            Provider<MiryoWorkerDelayer> noOpMiryoWorkerDelayerProvider = mobilePaymentsSdkComponentImpl3.noOpMiryoWorkerDelayerProvider;
+            Provider<FelicaProxyApi2> provideFelicaServiceProvider = mobilePaymentsSdkComponentImpl3.provideFelicaServiceProvider;
+            Provider<FelicaProxyApi2> provideFelicaMediumTimeoutServiceProvider = mobilePaymentsSdkComponentImpl3.provideFelicaMediumTimeoutServiceProvider;
+            Provider<FelicaProxyApi2> provideFelicaLongTimeoutServiceProvider = mobilePaymentsSdkComponentImpl3.provideFelicaLongTimeoutServiceProvider;
+            Provider<NoOpMiryoWorkerDelayer> noOpMiryoWorkerDelayerProvider = mobilePaymentsSdkComponentImpl3.noOpMiryoWorkerDelayerProvider;
             Provider<AnalyticsEventBuffer> realEmoneyAnalyticsLoggerProvider = mobilePaymentsSdkComponentImpl3.realEmoneyAnalyticsLoggerProvider;
             Provider<WorkflowStuckReporter> realWorkflowStuckAnalyticsLoggerProvider = mobilePaymentsSdkComponentImpl3.realWorkflowStuckAnalyticsLoggerProvider;
             Provider<Features> provideBooleanFeaturesProvider = mobilePaymentsSdkComponentImpl3.provideBooleanFeaturesProvider;
@@ -4768,8 +4795,8 @@ public final class DaggerMobilePaymentsSdkComponent {
             Provider<RenderStateFlow> paymentStateBridgeProvider = mobilePaymentsSdkComponentImpl6.paymentStateBridgeProvider;
             Provider<FeatureFlagStore> stateLoggerFactoryProvider5 = mobilePaymentsSdkComponentImpl6.stateLoggerFactoryProvider;
             Provider<RealFeatureFlagsClient> realFeatureFlagsClientProvider = mobilePaymentsSdkComponentImpl6.realFeatureFlagsClientProvider;
-            Provider<CurrentPinEntryMode> realCurrentPinEntryModeProvider = mobilePaymentsSdkComponentImpl6.realCurrentPinEntryModeProvider;
-            Provider<CardreaderUserJourneyUtil> defaultCardreaderUserJourneyUtilProvider = mobilePaymentsSdkComponentImpl6.defaultCardreaderUserJourneyUtilProvider;
+            Provider<PinEntryMode> realCurrentPinEntryModeProvider = mobilePaymentsSdkComponentImpl6.realCurrentPinEntryModeProvider;
+            Provider<DefaultCardreaderUserJourneyUtil> defaultCardreaderUserJourneyUtilProvider = mobilePaymentsSdkComponentImpl6.defaultCardreaderUserJourneyUtilProvider;
             Provider<ReaderActivityLogger> realReaderActivityLoggerProvider = mobilePaymentsSdkComponentImpl6.realReaderActivityLoggerProvider;
             NullChecks.checkAllNotNull(factoryProvider, factoryProvider2, factoryProvider3, factoryProvider4, factoryProvider10);
             NullChecks.checkAllNotNull(provideCardReadersProvider5, paymentStateBridgeProvider, stateLoggerFactoryProvider5,
@@ -4810,7 +4837,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             Provider<Cardreaders> provideCardReadersProvider7 = mobilePaymentsSdkComponentImpl9.provideCardReadersProvider;
             Provider<InteractionWorkflow> interactionWorkflowProvider = this.interactionWorkflowProvider;
             Provider<RelayPair> provideSwipeBusProvider = mobilePaymentsSdkComponentImpl9.provideSwipeBusProvider;
-            Provider<TerminalClient> realCardreaderRuntimeWorkflowConfigurationProvider = mobilePaymentsSdkComponentImpl9.realCardreaderRuntimeWorkflowConfigurationProvider;
+            Provider<CardreaderRuntimeWorkflowConfiguration> realCardreaderRuntimeWorkflowConfigurationProvider = mobilePaymentsSdkComponentImpl9.realCardreaderRuntimeWorkflowConfigurationProvider;
             Provider<RenderStateFlow> paymentStateBridgeProvider1 = mobilePaymentsSdkComponentImpl9.paymentStateBridgeProvider;
             NullChecks.checkAllNotNull(provideCardReadersProvider7, interactionWorkflowProvider, provideSwipeBusProvider,
                     realCardreaderRuntimeWorkflowConfigurationProvider, paymentStateBridgeProvider1);
@@ -4866,7 +4893,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             btPermissionHolderProvider.getClass();
             btPermissionHolderUpdaterProvider = DoubleCheck.provider(new AnalyticsFactory(permissionsUtilProvider, btPermissionHolderProvider,
                     (byte) 2));
-            Provider<AuthenticatedServiceCreator> provideAuthenticatedServiceCreatorProvider = this.mobilePaymentsSdkComponentImpl.provideAuthenticatedServiceCreatorProvider;
+            Provider<ServiceCreator> provideAuthenticatedServiceCreatorProvider = this.mobilePaymentsSdkComponentImpl.provideAuthenticatedServiceCreatorProvider;
             provideAuthenticatedServiceCreatorProvider.getClass();
             // Cached MRI service. It is read back from the field at 306 for the MRI scope, so it
             // must be assigned before that block.
@@ -4876,7 +4903,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             Provider<Application> applicationProvider = mobilePaymentsSdkComponentImpl13.applicationProvider;
             Provider<RealFeatureFlagsClient> realFeatureFlagsClientProvider3 = mobilePaymentsSdkComponentImpl13.realFeatureFlagsClientProvider;
             Provider<MetronLogger> provideMetronLoggerProvider1 = mobilePaymentsSdkComponentImpl13.provideMetronLoggerProvider;
-            Provider<TracerFactory> noopTracerFactoryProvider = mobilePaymentsSdkComponentImpl13.noopTracerFactoryProvider;
+            Provider<NoopTracerFactory> noopTracerFactoryProvider = mobilePaymentsSdkComponentImpl13.noopTracerFactoryProvider;
             applicationProvider.getClass();
             realFeatureFlagsClientProvider3.getClass();
             provideMetronLoggerProvider1.getClass();
@@ -4888,7 +4915,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             realMRIFactoryProvider = mriFactory;
             MobilePaymentsSdkComponentImpl mobilePaymentsSdkComponentImpl14 = this.mobilePaymentsSdkComponentImpl;
             Provider<RealFeatureFlagsClient> realFeatureFlagsClientProvider4 = mobilePaymentsSdkComponentImpl14.realFeatureFlagsClientProvider;
-            Provider<MriService> provideMRIServiceProvider = this.provideMRIServiceProvider;
+            Provider<MRIService> provideMRIServiceProvider = this.provideMRIServiceProvider;
             Provider<MetronLogger> provideMetronLoggerProvider2 = mobilePaymentsSdkComponentImpl14.provideMetronLoggerProvider;
             Provider<PlayIntegrityRunner> playIntegrityRunnerProvider = mobilePaymentsSdkComponentImpl14.playIntegrityRunnerProvider;
             Provider<Application> applicationProvider1 = mobilePaymentsSdkComponentImpl14.applicationProvider;
@@ -5033,7 +5060,7 @@ public final class DaggerMobilePaymentsSdkComponent {
             StoreAndForwardAnalyticsFactory storeAndForwardAnalyticsFactory = new StoreAndForwardAnalyticsFactory(eventStreamAnalyticsProvider, (byte) 20);
             this.storeAndForwardAnalyticsProvider = storeAndForwardAnalyticsFactory;
             Provider<MobilePaymentsSdkStoreAndForwardKeyProvider> storeAndForwardKeyProvider = this.mobilePaymentsSdkStoreAndForwardKeyProvider;
-            Provider<MainThread> mainThreadProvider = this.mobilePaymentsSdkComponentImpl.androidMainThreadProvider;
+            Provider<MainThreadExecutor> mainThreadProvider = this.mobilePaymentsSdkComponentImpl.androidMainThreadProvider;
             // A fresh factory is created here rather than read from a field, so it cannot be null.
             // Its getClass() check below always passes.
             OfflineModeUnsupported_Factory offlineModeUnsupportedFactory = OfflineModeUnsupported_Factory.create();
