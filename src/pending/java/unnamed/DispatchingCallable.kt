@@ -1,8 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.Context
 import android.view.View
 import androidx.activity.OnBackPressedDispatcher
+import androidx.camera.core.ImageAnalysis
+import androidx.compose.ui.geometry.Rect
 import com.jalderix.nitro.camera.MirrorMode
 import com.stripe.android.financialconnections.features.common.AccountItemKt
 import com.stripe.android.financialconnections.features.institutionpicker.InstitutionPickerScreenKt
@@ -42,6 +46,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.ranges.IntRange
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
+import okhttp3.Address
 import okhttp3.CertificatePinner
 import okhttp3.Handshake
 import okhttp3.internal.tls.CertificateChainCleaner
@@ -130,7 +135,7 @@ public class DispatchingCallable(
                 val hostname = thirdArg as String
                 var cleanedCertificates = certificates
                 // Without a chain cleaner, the chain is used as received.
-                val chainCleaner: CertificateChainCleaner? = (firstArg as CertificatePinner).b
+                val chainCleaner: CertificateChainCleaner? = (firstArg as CertificatePinner).certificateChainCleaner
                 if (chainCleaner != null) {
                     // If clean returns null, the uncleaned chain is kept.
                     cleanedCertificates = chainCleaner.clean(certificates, hostname) ?: certificates
@@ -176,9 +181,9 @@ public class DispatchingCallable(
                     tracker.scope = oldScope
                 }
             }
-            8 -> (firstArg as CertificatePinner).`getCertificateChainCleaner$okhttp`().clean(
-                (secondArg as Handshake).peerCertificates(),
-                (thirdArg as okhttp3.a).i.host(),
+            8 -> (firstArg as CertificatePinner).certificateChainCleaner!!.clean(
+                (secondArg as Handshake).peerCertificates,
+                (thirdArg as Address).url.host,
             )
             9 -> {
                 firstArg as androidx.compose.foundation.gestures.a
@@ -232,7 +237,7 @@ public class DispatchingCallable(
             13 -> {
                 val mirrorMode = thirdArg as MirrorMode
                 firstArg as FrameOutput
-                val useCase = secondArg as androidx.camera.core.c
+                val useCase = secondArg as ImageAnalysis
                 // The use case is stored before its analyzer is set, and the mirror mode only
                 // after, both here and in opcode 14.
                 firstArg.imageAnalysis = useCase
@@ -240,11 +245,11 @@ public class DispatchingCallable(
                 if (listener != null) {
                     // Opcodes 13 and 14 differ only in the output type and the tag passed to
                     // CaptureListTransform (10 or 11).
-                    useCase.Q(firstArg.executor, CaptureListTransform(firstArg, listener, 10))
+                    useCase.setAnalyzer(firstArg.executor, CaptureListTransform(firstArg, listener, 10))
                 } else {
-                    // With no listener set, L() is called on the use case instead of installing an
-                    // analyzer.
-                    useCase.L()
+                    // With no listener set, the use case's analyzer is cleared instead of installing
+                    // one.
+                    useCase.clearAnalyzer()
                 }
                 firstArg.mirrorMode = mirrorMode
                 Unit
@@ -252,13 +257,13 @@ public class DispatchingCallable(
             14 -> {
                 val mirrorMode = thirdArg as MirrorMode
                 firstArg as FrameStreamOutput
-                val useCase = secondArg as androidx.camera.core.c
+                val useCase = secondArg as ImageAnalysis
                 firstArg.imageAnalysis = useCase
                 val listener = firstArg.analyzerListener
                 if (listener != null) {
-                    useCase.Q(firstArg.executor, CaptureListTransform(firstArg, listener, 11))
+                    useCase.setAnalyzer(firstArg.executor, CaptureListTransform(firstArg, listener, 11))
                 } else {
-                    useCase.L()
+                    useCase.clearAnalyzer()
                 }
                 firstArg.mirrorMode = mirrorMode
                 Unit

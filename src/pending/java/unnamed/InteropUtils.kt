@@ -5,7 +5,9 @@ import android.content.pm.ResolveInfo
 import android.os.Build
 import android.widget.FrameLayout
 import androidx.camera.core.internal.CameraUseCaseAdapter.CameraException
+import com.datadog.android.rum.model.ViewEvent
 import com.datadog.android.rum.model.ViewEvent.State
+import com.facebook.hermes.intl.JSObjects
 import com.facebook.hermes.intl.JSRangeErrorException
 import com.facebook.hermes.intl.OptionHelpers.OptionType
 import com.facebook.react.bridge.ReadableArray
@@ -43,7 +45,7 @@ abstract class InteropUtils {
         @JvmStatic
         @Throws(JSRangeErrorException::class)
         fun validateNumberRange(str: String, value: Any?, min: Any?, max: Double?, fallback: Any?): Any? {
-            if (value is JsUndefined) {
+            if (JSObjects.isUndefined(value)) {
                 return fallback
             }
             val domex = JSRangeErrorException("$str value is invalid.")
@@ -62,13 +64,13 @@ abstract class InteropUtils {
         @JvmStatic
         @Throws(JSRangeErrorException::class)
         fun getOption(props: Map<String, Any?>, property: String, type: OptionType, values: Any?, fallback: Any?): Any? {
-            var value = JsValues.getProperty(props, property)
-            if (value is JsUndefined) {
+            var value = JSObjects.Get(props, property)
+            if (JSObjects.isUndefined(value)) {
                 return fallback
             }
             // JS null becomes the empty string, so a BOOLEAN option given null fails the check
             // below.
-            if (value is JsNull) {
+            if (JSObjects.isNull(value)) {
                 value = ""
             }
             // Throws only when BOOLEAN is requested and the value is not a Boolean.
@@ -79,7 +81,7 @@ abstract class InteropUtils {
                 throw JSRangeErrorException("String option expected but not found")
             }
             @Suppress("UNCHECKED_CAST")
-            if (values is JsUndefined || (values as Array<Any?>).contains(value)) {
+            if (JSObjects.isUndefined(values) || (values as Array<Any?>).contains(value)) {
                 return value
             }
             throw JSRangeErrorException("String option expected but not found")
@@ -146,7 +148,7 @@ abstract class InteropUtils {
         }
 
         @JvmStatic
-        fun parseApplication(json: JsonObject): Application? {
+        internal fun parseApplication(json: JsonObject): Application? {
             try {
                 return Application(
                     json.get("id").asString, json.get("current_locale")?.asString
@@ -196,9 +198,9 @@ abstract class InteropUtils {
         }
 
         @JvmStatic
-        fun parsePageState(json: JsonObject): PageState? {
+        fun parsePageState(json: JsonObject): ViewEvent.PageState? {
             try {
-                return PageState(
+                return ViewEvent.PageState(
                     State.fromJson(json.get("state").asString), json.get("start").asLong
                 )
             } catch (e: IllegalStateException) {
@@ -295,11 +297,11 @@ abstract class InteropUtils {
         @JvmStatic
         fun <T : Enum<T>> parseEnum(enumType: Class<T>, value: Any?): T? {
             try {
-                if (value is JsUndefined) {
+                if (JSObjects.isUndefined(value)) {
                     return java.lang.Enum.valueOf(enumType, "UNDEFINED");
                 }
 
-                if (value is JsNull) {
+                if (JSObjects.isNull(value)) {
                     return null;
                 }
 
