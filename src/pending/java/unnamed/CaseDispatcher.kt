@@ -5,6 +5,9 @@ package unnamed
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.graphics.nativeCanvas
 import com.squareup.workflow1.StatefulWorkflow
 import com.stripe.android.StripePaymentController
@@ -31,6 +34,7 @@ import com.swmansion.rnscreens.SearchBarView
 import com.swmansion.rnscreens.gamma.stack.header.StackHeaderCoordinatorLayout
 import com.swmansion.rnscreens.gamma.stack.screen.StackScreen
 import com.swmansion.rnscreens.gamma.tabs.container.TabsContainer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 
@@ -215,23 +219,23 @@ class CaseDispatcher(@JvmField val tag: Byte, @JvmField val target: Any?) : (Any
         }
 
         20 -> {
-            val owner = target as OptionalJsbSet
-            var range = arg as ImmutableRange
-            val item = range.item as ItemOwner
-            // The owner is attached only to items that have none. A NamedItem returns at once;
+            val owner = target as TextLinkStyles
+            var range = arg as AnnotatedString.Range<Any?>
+            val item = range.item as LinkAnnotation
+            // The owner is attached only to items that have none. A Url link returns at once;
             // items that already have an owner, or items of other types, come back unchanged.
-            if (item is NamedItem) {
-                if (item.owner == null) {
-                    val name = item.name
-                    val config = item.config
-                    return ImmutableRange.copy(range, NamedItem(name, owner, config), 0, 14)
+            if (item is LinkAnnotation.Url) {
+                if (item.styles == null) {
+                    val name = item.url
+                    val config = item.linkInteractionListener
+                    return range.copy(LinkAnnotation.Url(name, owner, config))
                 }
             };
-            if (item is LabeledItem) {
-                if (item.owner == null) {
-                    val name = item.name
-                    val config = item.config
-                    range = ImmutableRange.copy(range, LabeledItem(name, owner, config), 0, 14)
+            if (item is LinkAnnotation.Clickable) {
+                if (item.styles == null) {
+                    val name = item.tag
+                    val config = item.linkInteractionListener
+                    range = range.copy(LinkAnnotation.Clickable(name, owner, config))
                 }
             };
             return range
@@ -248,12 +252,12 @@ class CaseDispatcher(@JvmField val tag: Byte, @JvmField val target: Any?) : (Any
 
         22 -> {
             val codec = target as TripleCodec
-            val builder = arg as ClassEncoder
+            val builder = arg as ClassSerialDescriptorBuilder
             // Elements are added in the order first, second, third, and that order gives their
             // indices.
-            ClassEncoder.element(builder, "first", codec.firstSerializer.getDescriptor());
-            ClassEncoder.element(builder, "second", codec.secondSerializer.getDescriptor());
-            ClassEncoder.element(builder, "third", codec.thirdSerializer.getDescriptor())
+            builder.element("first", codec.firstSerializer.getDescriptor());
+            builder.element("second", codec.secondSerializer.getDescriptor());
+            builder.element("third", codec.thirdSerializer.getDescriptor())
             return Unit
         }
 

@@ -471,7 +471,7 @@ abstract class CommonUtils : ItemAligner, AtomicHelperContract {
             // scope.
             if (scope.hasService("com.squareup.mortar.MortarCoroutineGlue-Dispatcher")) {
                 if (scope.hasService("com.squareup.mortar.MortarCoroutineGlue-SupervisorJob")) {
-                    val registry = scope.getService("com.squareup.mortar.MortarCoroutineGlue-SupervisorJob") as SupervisorJobHolder
+                    val registry = scope.getService("com.squareup.mortar.MortarCoroutineGlue-SupervisorJob") as JobRegistry
                     // The main-thread check runs before the job map is read or written.
                     SharedChecks.verify(MainThreadAssertion.INSTANCE)
                     val jobs = registry.jobs

@@ -32,6 +32,11 @@ import java.util.Stack
 import java.util.zip.ZipEntry
 import java.util.zip.ZipFile
 
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue
 import okhttp3.ResponseBody
 
 import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface
@@ -43,7 +48,7 @@ import shadow.com.getkeepsafe.relinker.MissingLibraryException
  * type it needs, so calling a method that does not match the stored target throws
  * ClassCastException.
  */
-open class DelegateHolder2 : Converter, ValueMapper, Coordinator, PinPadCallbacks, Callback3, SQLiteDriver, EventNameResolver, TextProvider, Executable2 {
+open class DelegateHolder2 : Converter, ValueMapper, AnnotationArgumentVisitor, PinPadCallbacks, Callback3, SQLiteDriver, EventNameResolver, TextProvider, Executable2 {
     @JvmField
     var target: Any? = null
 
@@ -271,7 +276,7 @@ open class DelegateHolder2 : Converter, ValueMapper, Coordinator, PinPadCallback
         return if (out != null) out.toTypedArray() else null
     }
 
-    override fun reset() {
+    override fun visitEnd() {
         return
     }
 
@@ -287,20 +292,20 @@ open class DelegateHolder2 : Converter, ValueMapper, Coordinator, PinPadCallback
         }
     }
 
-    override fun attach(key: Identifier?, value: ClassLiteral?) {
+    override fun visitClassLiteral(key: Name?, value: ClassLiteralValue) {
         return
     }
 
-    override fun find(name: Identifier): ArrayVisitor? {
+    override fun visitArray(name: Name): AnnotationArrayArgumentVisitor? {
         // Only the name "b" gets a visitor; every other name returns null.
         return if ("b" == name.asString()) ArrayValueVisitor(this, 2.toByte()) else null
     }
 
-    override fun transfer(target: Identifier?, state: ClassIdentifier?, value: Identifier?) {
+    override fun visitEnum(target: Name?, state: ClassId, value: Name) {
         return
     }
 
-    override fun derive(target: ClassIdentifier?, state: Identifier?): Coordinator? {
+    override fun visitAnnotation(state: Name?, target: ClassId): AnnotationArgumentVisitor? {
         return null
     }
 
@@ -486,7 +491,7 @@ open class DelegateHolder2 : Converter, ValueMapper, Coordinator, PinPadCallback
         (this.target as PinPadDialogScreen).pinSkipClicked.invoke()
     }
 
-    override fun update(event: Identifier?, value: Any?) {
+    override fun visit(event: Name?, value: Any?) {
         return
     }
 

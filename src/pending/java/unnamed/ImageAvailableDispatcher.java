@@ -2,6 +2,8 @@ package unnamed;
 
 import android.media.ImageReader;
 
+import androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -11,20 +13,20 @@ import java.util.concurrent.Executor;
 public final class ImageAvailableDispatcher implements ImageReader.OnImageAvailableListener {
     public final byte kind;
     public final Executor executor;
-    public final ImageListener listener;
-    public final ImageProcessor target;
+    public final OnImageAvailableListener listener;
+    public final androidx.camera.core.impl.ImageReaderProxy target;
 
     /**
      * This constructor always yields kind 0, with an ImageReaderHolder as target.
      */
-    public ImageAvailableDispatcher(ImageReaderHolder imageReaderHolder, Executor executor, ImageListener imageListener) {
+    public ImageAvailableDispatcher(ImageReaderHolder imageReaderHolder, Executor executor, OnImageAvailableListener imageListener) {
         this.kind = 0;
         this.target = imageReaderHolder;
         this.executor = executor;
         this.listener = imageListener;
     }
 
-    public ImageAvailableDispatcher(Executor executor, ImageListener imageListener, ImageProcessor imageProcessor, byte kind) {
+    public ImageAvailableDispatcher(Executor executor, OnImageAvailableListener imageListener, androidx.camera.core.impl.ImageReaderProxy imageProcessor, byte kind) {
         this.kind = kind;
         this.executor = executor;
         this.listener = imageListener;
@@ -37,7 +39,7 @@ public final class ImageAvailableDispatcher implements ImageReader.OnImageAvaila
             case 0:
                 ImageReaderHolder holder = (ImageReaderHolder) this.target;
                 Executor executor = this.executor;
-                ImageListener listener = this.listener;
+                OnImageAvailableListener listener = this.listener;
                 // The flag check and the post share holder.held, so no task is queued while the
                 // flag is set.
                 synchronized (holder.held) {
@@ -50,13 +52,13 @@ public final class ImageAvailableDispatcher implements ImageReader.OnImageAvaila
                 // Kind 1 and every other kind cast target to ImageReaderProxy and differ only in
                 // the runnable they post.
                 Executor executor2 = this.executor;
-                ImageListener listener2 = this.listener;
+                OnImageAvailableListener listener2 = this.listener;
                 ImageReaderProxy image = (ImageReaderProxy) this.target;
                 executor2.execute(new TaskRunnable3(listener2, image, (byte) 26));
                 return;
             default:
                 Executor executor3 = this.executor;
-                ImageListener listener3 = this.listener;
+                OnImageAvailableListener listener3 = this.listener;
                 ImageReaderProxy image2 = (ImageReaderProxy) this.target;
                 executor3.execute(new HostRunnable(listener3, image2, (byte) 7));
                 return;

@@ -6,7 +6,10 @@ import android.bluetooth.BluetoothDevice
 import android.media.ImageReader
 import android.os.Handler
 import android.view.Surface
+import androidx.camera.core.ImageProxy
+import androidx.camera.core.impl.ImageReaderProxy
 import androidx.camera.core.impl.utils.MainThreadAsyncHandler
+import androidx.camera.core.impl.utils.futures.FutureCallback
 import androidx.camera.video.VideoOutput.SourceState
 import androidx.compose.foundation.text.selection.CrossStatus
 import java.util.HashMap
@@ -23,7 +26,7 @@ import org.slf4j.helpers.SubstituteLogger
  * Each constructor picks a role and records it in kind. Methods cast target and held to what their
  * own constructor stored, so a call on an instance built another way throws ClassCastException.
  */
-class ImageReaderHolder : ImageHolder, ImageProcessor, ILoggerFactory, AoSharedType2 {
+class ImageReaderHolder : ImageReaderProxy, FutureCallback<Void?>, ILoggerFactory, AoSharedType2 {
     @JvmField val kind: Byte
     @JvmField var flag: Boolean
     @JvmField val target: Any?
@@ -93,7 +96,7 @@ class ImageReaderHolder : ImageHolder, ImageProcessor, ILoggerFactory, AoSharedT
 
     // ── ImageHolder ─────────────────────────────────────────────────────────
 
-    override fun addListener(listener: ImageListener, executor: Executor) {
+    override fun setOnImageAvailableListener(listener: ImageReaderProxy.OnImageAvailableListener, executor: Executor) {
         // flag is cleared under the same lock clearListener uses to set it.
         synchronized(held!!) {
             this.flag = false
@@ -105,7 +108,7 @@ class ImageReaderHolder : ImageHolder, ImageProcessor, ILoggerFactory, AoSharedT
         }
     }
 
-    override fun acquireNextImage2(): ExecutionScope? {
+    override fun acquireNextImage(): ImageProxy? {
         synchronized(held!!) {
             val image = try {
                 (target as ImageReader).acquireNextImage()
@@ -119,7 +122,7 @@ class ImageReaderHolder : ImageHolder, ImageProcessor, ILoggerFactory, AoSharedT
         }
     }
 
-    override fun acquireLatestImage2(): ExecutionScope? {
+    override fun acquireLatestImage(): ImageProxy? {
         synchronized(held!!) {
             val image = try {
                 (target as ImageReader).acquireLatestImage()
@@ -131,7 +134,7 @@ class ImageReaderHolder : ImageHolder, ImageProcessor, ILoggerFactory, AoSharedT
         }
     }
 
-    override fun getImageFormat2(): Int {
+    override fun getImageFormat(): Int {
         synchronized(held!!) { return (target as ImageReader).imageFormat }
     }
 
@@ -175,7 +178,7 @@ class ImageReaderHolder : ImageHolder, ImageProcessor, ILoggerFactory, AoSharedT
         PreconditionHelpers.throwIllegalState(" Outdent() without matching Indent().")
     }
 
-    override fun clearListener() {
+    override fun clearOnImageAvailableListener() {
         synchronized(held!!) {
             this.flag = true
             (target as ImageReader).setOnImageAvailableListener(null, null)
@@ -214,7 +217,7 @@ class ImageReaderHolder : ImageHolder, ImageProcessor, ILoggerFactory, AoSharedT
         }
     }
 
-    override fun getMaxImages2(): Int {
+    override fun getMaxImages(): Int {
         synchronized(held!!) { return (target as ImageReader).maxImages }
     }
 

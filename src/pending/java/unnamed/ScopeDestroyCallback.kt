@@ -9,7 +9,7 @@ import kotlinx.coroutines.CompletableJob
 class ScopeDestroyCallback(
     private val job: CompletableJob,
     private val scope: ScopeContext,
-    private val holder: SupervisorJobHolder,
+    private val holder: JobRegistry,
 ) : Runnable {
     override fun run() {
         holder.jobs.remove(scope.getKey())

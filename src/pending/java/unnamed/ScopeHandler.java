@@ -77,7 +77,7 @@ public final class ScopeHandler implements ScopeListener {
                     try {
                         workManagerInstance = WorkManagerImpl.getInstance(workScope.context);
                     } catch (IllegalStateException e) {
-                        workScope.errorReporter.report(e, Team.FOUNDATION, "Expected WorkManager to be initialized and it was not.");
+                        workScope.errorReporter.reportWithMessage(e, Team.FOUNDATION, "Expected WorkManager to be initialized and it was not.");
                         workManagerInstance = null;
                     }
                     if (workManagerInstance != null) {

@@ -4,6 +4,9 @@ package unnamed
 
 import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue
 
 import android.os.Build
 import android.view.MenuItem
@@ -11,6 +14,7 @@ import android.view.View
 import android.view.Window
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk
+import androidx.core.view.DifferentialMotionFlingTarget
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.common.internal.ImmutableMap
@@ -53,8 +57,8 @@ import okhttp3.internal.toCanonicalHost
 class TaggedAdapter(
     @JvmField val kind: Byte,
     @JvmField var target: Any?,
-) : ImageHolder, CookieJar, TimestampRange, CompleterAttacher, MenuCallback,
-    VelocityScroller, ReaderDisconnectListener, Coordinator, EventSink, SingleObserver<Any?> {
+) : ImageHolder, CookieJar, TimestampRange, CompleterAttacher, MenuBuilder.Callback,
+    DifferentialMotionFlingTarget, ReaderDisconnectListener, AnnotationArgumentVisitor, EventSink, SingleObserver<Any?> {
 
     constructor(messenger: CookieHandler) : this(kind = 3, target = messenger)
     constructor(app: ReactApplicationContext) : this(kind = 15, target = app)
@@ -82,10 +86,10 @@ class TaggedAdapter(
         }
     }
 
-    override fun reset() {
+    override fun visitEnd() {
     }
 
-    override fun onMenuChanged(menu: MenuBuilder) {
+    override fun onMenuModeChange(menu: MenuBuilder) {
         val owner = target as ActionBarCallbackHost
         val isShowing = owner.decor.toolbar.isMenuShowing()
         val callback: Window.Callback = owner.callback
@@ -100,11 +104,11 @@ class TaggedAdapter(
         }
     }
 
-    override fun update(descriptor: Name, value: Any?) {
+    override fun visit(descriptor: Name?, value: Any?) {
         val instance = target as HeaderData
         // A value of the wrong type is ignored and the field keeps its old value. An empty "xs",
         // "pn" and unknown names are ignored too.
-        when (descriptor.asString()) {
+        when (descriptor!!.asString()) {
             "mv" -> {
                 if (value !is IntArray) {
                     return
@@ -136,19 +140,19 @@ class TaggedAdapter(
     /**
      * Only "d1" and "d2" get an array reader, tagged 0 and 1. Other names return null.
      */
-    override fun find(descriptor: Name): ValueVisitor? = when (descriptor.asString()) {
+    override fun visitArray(descriptor: Name): AnnotationArrayArgumentVisitor? = when (descriptor.asString()) {
         "d1" -> ArrayReader(this, 0)
         "d2" -> ArrayReader(this, 1)
         else -> null
     }
 
-    override fun transfer(descriptor: Name, classId: ClassId, classDescriptor: Name) {
+    override fun visitEnum(descriptor: Name?, classId: ClassId, classDescriptor: Name) {
     }
 
-    override fun attach(descriptor: Name, arrayType: ArrayTypeName) {
+    override fun visitClassLiteral(descriptor: Name?, arrayType: ClassLiteralValue) {
     }
 
-    override fun derive(classId: ClassId, kindDescriptor: Name): Coordinator? = null
+    override fun visitAnnotation(kindDescriptor: Name?, classId: ClassId): AnnotationArgumentVisitor? = null
 
     /**
      * Every element is checked before any is added. A null anywhere throws and leaves the list
@@ -169,21 +173,21 @@ class TaggedAdapter(
 
     override fun getEndTime(): Long = System.currentTimeMillis()
 
-    override fun stopScroll() {
+    override fun stopDifferentialMotionFling() {
         (target as NestedScrollView).d.abortAnimation()
     }
 
-    override fun getVerticalScrollFactor(): Float = -(target as NestedScrollView).verticalScrollFactorCompat
+    override fun getScaledScrollFactor(): Float = -(target as NestedScrollView).verticalScrollFactorCompat
 
-    override fun fling(velocityY: Float): Boolean {
+    override fun startDifferentialMotionFling(velocityY: Float): Boolean {
         // Zero velocity does nothing and reports false. Otherwise a running animation is stopped
         // first, and velocity is truncated, so 1234.9 flings with 1234.
         if (velocityY == 0.0f) {
             return false
         }
 
-        stopScroll()
-        (target as NestedScrollView).s(velocityY.toInt())
+        stopDifferentialMotionFling()
+        (target as NestedScrollView).fling(velocityY.toInt())
         return true
     }
 
@@ -230,7 +234,7 @@ class TaggedAdapter(
         (target as ArrayList<Any?>).add(callback)
     }
 
-    override fun onNavigationItemSelected(
+    override fun onMenuItemSelected(
         item: MenuBuilder,
         itemPressed: MenuItem,
     ): Boolean = false

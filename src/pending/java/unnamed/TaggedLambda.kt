@@ -10,6 +10,9 @@ import android.view.View
 
 import androidx.camera.core.UseCase
 import androidx.camera.core.impl.CameraInfoInternal
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.SpanStyle
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteConnection
@@ -51,7 +54,7 @@ class TaggedLambda(val first: Any?, val second: Any?, val tag: Byte) : Function1
     /**
      * Only range and gesture are kept; textState is not stored, and tag 22 reads just those two.
      */
-    constructor(textState: androidx.compose.foundation.text.h, range: ImmutableRange, gesture: GestureHolder) : this(range, gesture, 22)
+    constructor(textState: androidx.compose.foundation.text.h, range: AnnotatedString.Range<*>, gesture: GestureHolder) : this(range, gesture, 22)
 
     override fun invoke(input: Any?): Any? {
         when (tag) {
@@ -357,41 +360,41 @@ class TaggedLambda(val first: Any?, val second: Any?, val tag: Byte) : Function1
             }
 
             22.toByte() -> {
-                val range = first as ImmutableRange
+                val range = first as AnnotatedString.Range<*>
                 val flagsState = (second as GestureHolder).flags
                 val subscriptionHolder = input as SubscriptionHolder
 
-                val contentScope = range.content as ContentScope
-                val initialAnchor = contentScope.anchors()?.first
+                val contentScope = range.item as LinkAnnotation
+                val initialAnchor = contentScope.styles?.style
 
                 // Flag bit 1 adds the second anchor, bit 2 the third, and bit 4 the fourth. Each
                 // is combined onto the running result, which starts from the first anchor. A
                 // cleared bit passes null into combine.
-                var horizontalOffset: Layout2? = if ((1 and flagsState.intValue()) != 0) {
-                    contentScope.anchors()?.second
+                var horizontalOffset: SpanStyle? = if ((1 and flagsState.intValue()) != 0) {
+                    contentScope.styles?.focusedStyle
                 } else {
                     null
                 }
                 if (initialAnchor != null) {
-                    horizontalOffset = initialAnchor.combine(horizontalOffset)
+                    horizontalOffset = initialAnchor.merge(horizontalOffset)
                 }
 
-                var verticalOffset: Layout2? = if ((2 and flagsState.intValue()) != 0) {
-                    contentScope.anchors()?.third
+                var verticalOffset: SpanStyle? = if ((2 and flagsState.intValue()) != 0) {
+                    contentScope.styles?.hoveredStyle
                 } else {
                     null
                 }
                 if (horizontalOffset != null) {
-                    verticalOffset = horizontalOffset.combine(verticalOffset)
+                    verticalOffset = horizontalOffset.merge(verticalOffset)
                 }
 
-                var scrollAnchor: Layout2? = null
+                var scrollAnchor: SpanStyle? = null
                 if ((flagsState.intValue() and 4) != 0) {
-                    scrollAnchor = contentScope.anchors()?.fourth
+                    scrollAnchor = contentScope.styles?.pressedStyle
                 }
-                // Example: flags 5 gives first.combine(second), then .combine(null) for the unset
-                // bit 2, then .combine(fourth).
-                val velocityOffset = if (verticalOffset != null) verticalOffset.combine(scrollAnchor) else scrollAnchor
+                // Example: flags 5 gives first.merge(second), then .merge(null) for the unset
+                // bit 2, then .merge(fourth).
+                val velocityOffset = if (verticalOffset != null) verticalOffset.merge(scrollAnchor) else scrollAnchor
 
                 // A fresh flag is made on each call, so a new subscription never sees an old
                 // gesture's state.
@@ -410,7 +413,7 @@ class TaggedLambda(val first: Any?, val second: Any?, val tag: Byte) : Function1
 
             23.toByte() -> {
                 val textState = first as androidx.compose.foundation.text.h
-                val range = second as ImmutableRange
+                val range = second as AnnotatedString.Range<*>
                 val modifier = input as GraphicsScope
 
                 val previewText = textState.b

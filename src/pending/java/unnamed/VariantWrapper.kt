@@ -7,6 +7,9 @@ import android.net.TrafficStats
 import android.view.MotionEvent
 import android.view.View
 import android.view.Window
+import androidx.camera.core.impl.utils.futures.FutureCallback
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.SaverScope
 import androidx.core.view.GestureDetectorCompat
 import androidx.work.impl.WorkDatabase_Impl
 import com.datadog.android.rum.RumActionType
@@ -32,6 +35,7 @@ import java.nio.channels.FileChannel
 import java.util.Objects
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Future
+import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
 import kotlinx.serialization.KSerializer
@@ -40,12 +44,13 @@ import okhttp3.Callback
 import okhttp3.Response
 import okhttp3.ResponseBody
 import okio.Buffer
+import retrofit2.Converter
 import okio.ByteString
 import shadow.com.bugsnag.android.DeliveryStatus
 import shadow.com.bugsnag.android.ErrorType
 
 // Shared implementation whose behaviour depends on [kind].
-class VariantWrapper : ExecutorHandle, ValueResolver, ResultCallback, Callback, IndexedListProvider, ImageHolder, PayloadConverter, ValueConverter, SingleObserver<Any?> {
+class VariantWrapper : ExecutorHandle, ValueResolver, FutureCallback<Any?>, Callback, IndexedListProvider, ReadOnlyProperty<Any?, Any?>, Converter<Any?, Any?>, Saver<Any?, Any>, SingleObserver<Any?> {
 
     @JvmField
     val kind: Byte
@@ -156,8 +161,8 @@ class VariantWrapper : ExecutorHandle, ValueResolver, ResultCallback, Callback, 
         }
     }
 
-    override fun resolve(context: RenderContext2?, value: Any?): Any? =
-        (first as Function2<Any?, Any?, Any?>).invoke(context, value)
+    override fun SaverScope.save(value: Any?): Any? =
+        (first as Function2<Any?, Any?, Any?>).invoke(this, value)
 
     override fun getItems(index: Int?): List<Any?> {
         val items = (first as IndexedListProvider).getItems(null)
@@ -176,7 +181,7 @@ class VariantWrapper : ExecutorHandle, ValueResolver, ResultCallback, Callback, 
      * delay for that key rather than from a fixed base. putIfAbsent lets a thread that loses a
      * race for a new key reuse the winner's initial delay.
      */
-    override fun nextDelay(key: String, attempt: Int, statusCode: Int?, error: Throwable?): Long {
+    override fun resolve(key: String, attempt: Int, statusCode: Int?, error: Throwable?): Long {
         val config = first as BackoffConfig
         val delays = second as ConcurrentHashMap<String, Long>
         var current = delays[key]
@@ -226,7 +231,7 @@ class VariantWrapper : ExecutorHandle, ValueResolver, ResultCallback, Callback, 
         }
     }
 
-    override fun transform(value: Any?) =
+    override fun restore(value: Any) =
         (second as Function1<Any?, Any?>).invoke(value)
 
     fun createScope(name: String): ScopeContext? {
