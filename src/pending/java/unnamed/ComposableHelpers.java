@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.contextmenu.ContextMenuUiKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +33,7 @@ public abstract class ComposableHelpers {
                 effectBlock = new TaggedInvoker2(effect, context, state, (byte) 14);
                 composer2.updateRememberedValue(effectBlock);
             }
-            ContentSectionComponents.ContentBlockWithDefault(null, null, (Function1) effectBlock, composer2, 0, 3);
+            ContextMenuUiKt.ContextMenuColumnBuilder(null, null, (Function1) effectBlock, composer2, 0, 3);
         } else {
             composer2.skipToGroupEnd();
         }

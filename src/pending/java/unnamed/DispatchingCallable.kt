@@ -6,6 +6,7 @@ import android.content.Context
 import android.view.View
 import androidx.activity.OnBackPressedDispatcher
 import androidx.camera.core.ImageAnalysis
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.geometry.Rect
 import com.jalderix.nitro.camera.MirrorMode
 import com.stripe.android.financialconnections.features.common.AccountItemKt
@@ -64,7 +65,7 @@ public class DispatchingCallable(
     /**
      * Fixes the opcode to 7. Only the first three arguments are captured.
      */
-    public constructor(firstArg: ComposerImpl, secondArg: ComposeScope, thirdArg: ProviderMap, wz: ComposeRequest) : this(firstArg, secondArg, thirdArg, 7)
+    internal constructor(firstArg: ComposerImpl, secondArg: ComposeScope, thirdArg: ProviderMap, wz: ComposeRequest) : this(firstArg, secondArg, thirdArg, 7)
 
     /**
      * The parameters are named after the fields they fill, so the String ends up in thirdArg and

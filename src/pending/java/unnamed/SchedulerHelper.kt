@@ -30,6 +30,7 @@ import androidx.media3.common.Metadata
 import androidx.media3.container.MdtaMetadataEntry
 import androidx.media3.container.Mp4OrientationData
 import androidx.media3.container.Mp4TimestampData
+import androidx.tracing.Trace
 import androidx.work.impl.WorkManagerImpl
 
 import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation
@@ -615,8 +616,8 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
             if (lastUptime != null) {
                 if (SystemClock.uptimeMillis() - lastUptime.toLong() > 500L) {
                     if (LaunchTrace.active) {
-                        if (Tracing.isEnabled()) {
-                            Tracing.endAsync(0, "App Launch")
+                        if (Trace.isEnabled()) {
+                            Trace.endAsyncSection("App Launch", 0)
                         }
                         LaunchTrace.active = false
                     }
@@ -1144,8 +1145,8 @@ class SchedulerHelper : CallbackToFutureAdapter.Resolver<Any?>, JobProxy, Observ
     fun startLaunchTimer(name: String) {
         if (this.tertiary as LaunchTimer? == null) {
             if (!LaunchTrace.active) {
-                if (Tracing.isEnabled()) {
-                    Tracing.beginAsync(0, "App Launch")
+                if (Trace.isEnabled()) {
+                    Trace.beginAsyncSection("App Launch", 0)
                 }
                 LaunchTrace.active = true
             }

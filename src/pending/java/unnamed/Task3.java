@@ -1,6 +1,5 @@
 package unnamed;
 
-import bolts.BoltsExecutors;
 import bolts.ExecutorException;
 
 import java.util.ArrayList;
@@ -12,7 +11,7 @@ import java.util.concurrent.ExecutorService;
  * all under lock.
  */
 public final class Task3 {
-    public static final ExecutorService BACKGROUND_EXECUTOR = BoltsExecutors.background();
+    public static final ExecutorService BACKGROUND_EXECUTOR = TaskExecutors.INSTANCE.background;
     public static final ImmediateExecutor IMMEDIATE_EXECUTOR = TaskExecutors.INSTANCE.immediate;
     public static final Task3 FALSE_TASK;
     public static final Task3 TRUE_TASK;
