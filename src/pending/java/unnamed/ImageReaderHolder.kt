@@ -16,7 +16,15 @@ import java.util.HashMap
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
 import java.util.concurrent.LinkedBlockingQueue
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.JavaNullabilityAnnotationSettingsKt
 import kotlin.reflect.jvm.internal.impl.load.java.ReportLevel
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorEquivalenceForOverrides
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeChecker
 import org.slf4j.ILoggerFactory
 import org.slf4j.Logger
 import org.slf4j.event.SubstituteLoggingEvent
@@ -26,7 +34,7 @@ import org.slf4j.helpers.SubstituteLogger
  * Each constructor picks a role and records it in kind. Methods cast target and held to what their
  * own constructor stored, so a call on an instance built another way throws ClassCastException.
  */
-class ImageReaderHolder : ImageReaderProxy, FutureCallback<Void?>, ILoggerFactory, AoSharedType2 {
+class ImageReaderHolder : ImageReaderProxy, FutureCallback<Void?>, ILoggerFactory, KotlinTypeChecker.TypeConstructorEquality {
     @JvmField val kind: Byte
     @JvmField var flag: Boolean
     @JvmField val target: Any?
@@ -85,13 +93,14 @@ class ImageReaderHolder : ImageReaderProxy, FutureCallback<Void?>, ILoggerFactor
         this.flag   = flag
     }
 
-    constructor(javaTypeEnhancementState: Jsr305Settings, getReportLevelForAnnotation: PaymentState) {
+    constructor(javaTypeEnhancementState: Jsr305Settings, getReportLevelForAnnotation: (FqName) -> ReportLevel) {
         this.kind   = 4
         this.target = javaTypeEnhancementState
         this.held   = getReportLevelForAnnotation
         // Evaluated once here, so later changes to the settings don't alter flag.
         this.flag   = javaTypeEnhancementState.allIgnored
-                || getReportLevelForAnnotation.invoke(AnnotationNames.DEFAULT) === ReportLevel.IGNORE
+                || getReportLevelForAnnotation.invoke(
+                    JavaNullabilityAnnotationSettingsKt.getJSPECIFY_ANNOTATIONS_PACKAGE()) === ReportLevel.IGNORE
     }
 
     // ── ImageHolder ─────────────────────────────────────────────────────────
@@ -250,23 +259,24 @@ class ImageReaderHolder : ImageReaderProxy, FutureCallback<Void?>, ILoggerFactor
         }
     }
 
-    // ── AoSharedType2 ────────────────────────────────────────────────────────
+    // ── TypeConstructorEquality ────────────────────────────────────────────────────────
 
-    override fun test(firstObject: NodeKey, secondObject: NodeKey): Boolean {
-        val action1 = target as ContainingDeclaration
-        val action2 = held   as ContainingDeclaration
+    override fun equals(firstObject: TypeConstructor, secondObject: TypeConstructor): Boolean {
+        val action1 = target as CallableDescriptor
+        val action2 = held   as CallableDescriptor
 
         // Equal keys match without looking up declarations. Otherwise both must be
-        // ModifierLayoutNode to be compared, and anything else counts as different.
+        // TypeParameterDescriptor to be compared, and anything else counts as different.
         if (firstObject == secondObject) return true
 
-        val info1 = firstObject.getDeclaration()
-        val info2 = secondObject.getDeclaration()
-        val l1    = info1 as? ModifierLayoutNode
-        val l2    = info2 as? ModifierLayoutNode
+        val info1 = firstObject.declarationDescriptor
+        val info2 = secondObject.declarationDescriptor
+        val l1    = info1 as? TypeParameterDescriptor
+        val l2    = info2 as? TypeParameterDescriptor
 
         return if (l1 != null && l2 != null) {
-            NativeLibraryExtractor.instance.areEquivalent(l1, l2, flag, ComposeContentLambda3(action1, action2, 0))
+            DescriptorEquivalenceForOverrides.INSTANCE.areTypeParametersEquivalent(l1, l2, flag,
+                ComposeContentLambda3(action1, action2, 0) as (DeclarationDescriptor, DeclarationDescriptor) -> Boolean)
         } else false
     }
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package unnamed
 
 import android.content.Context
@@ -9,19 +11,32 @@ import java.io.IOException
 import java.util.regex.Pattern
 import java.util.zip.Deflater
 import java.util.zip.ZipFile
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.MemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
 import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
+import kotlin.reflect.jvm.internal.impl.utils.DFS
 import okhttp3.ResponseBody
-import okio.Buffer
+import okhttp3.tls.internal.der.DerReader
+import okhttp3.tls.internal.der.DerWriter
 import org.threeten.bp.LocalDate
 import org.threeten.bp.Month
+import org.threeten.bp.temporal.TemporalAccessor
+import org.threeten.bp.temporal.TemporalQuery
 
 /**
  * One class serves many interfaces; kind picks the behaviour where it differs, and the shared
  * instances sit in the companion.
  */
-class NativeLibraryExtractor(val kind: Byte) : hh2, HttpMessageCodec, kf2,
-    hr2<Any, Unit>, rfd<Any, Unit>, BleBackendApi, yw4, slc, r98 {
+class NativeLibraryExtractor(val kind: Byte) : hh2, HttpMessageCodec, DFS.Neighbors<Any?>,
+    hr2<Any, Unit>, rfd<Any, Unit>, BleBackendApi, TemporalQuery<Any>, slc, r98 {
     constructor() : this(26)
 
     /**
@@ -34,30 +49,14 @@ class NativeLibraryExtractor(val kind: Byte) : hh2, HttpMessageCodec, kf2,
     }
 
     // Writes a dotted object identifier; the first two arcs are packed into one value.
-    override fun S(writer: tv4, input: Any?) {
-        val value = input as String
-        val buffer = Buffer()
-        buffer.writeUtf8(value)
-        val first = buffer.x0()
-        // A missing dot after the first arc fails require and throws IllegalArgumentException.
-        if (buffer.readByte() != 46) {
-            require(false)
-        }
-        // Arcs 1 and 2 pack to 1 * 40 + 2 = 42.
-        writer.r(first * 40 + buffer.x0())
-        while (!buffer.f0()) {
-            if (buffer.readByte() != 46) {
-                require(false)
-            }
-            val next = buffer.x0()
-            writer.r(next)
-        }
+    override fun write2(writer: DerWriter, input: Any?) {
+        writer.writeObjectIdentifier(input as String)
     }
 
-    override fun Z(input: Any?): Iterable<*> {
-        val descriptor = input as mw0?
+    override fun getNeighbors(input: Any?): Iterable<*> {
+        val descriptor = input as CallableMemberDescriptor?
         if (descriptor != null) {
-            var descriptors = descriptor.f()
+            var descriptors = descriptor.overriddenDescriptors
             if (descriptors != null) {
                 return descriptors
             }
@@ -66,41 +65,19 @@ class NativeLibraryExtractor(val kind: Byte) : hh2, HttpMessageCodec, kf2,
     }
 
     // Reads a dotted object identifier; the first value holds the first two arcs.
-    override fun y0(reader: k63): Any {
-        val out = Buffer()
-        val arc = reader.i()
-        // Below 40 means a first arc of 0, below 80 a first arc of 1, and anything higher a first
-        // arc of 2, whose second arc is then unbounded: 42 reads as "1.2", 100 as "2.20".
-        when {
-            0L <= arc && arc < 40 -> {
-                out.h1(0)
-                out.g1('.'.code)
-                out.h1(arc)
-            }
-            40L <= arc && arc < 80 -> {
-                out.h1(1)
-                out.g1('.'.code)
-                out.h1(arc - 40)
-            }
-            else -> {
-                out.h1(2)
-                out.g1('.'.code)
-                out.h1(arc - 80)
-            }
-        }
-        while (reader.a() < reader.c) {
-            out.g1('.'.code)
-            out.h1(reader.i())
-        }
-        return out.a1()
+    override fun read(reader: DerReader): Any {
+        return reader.readObjectIdentifier()
     }
 
     override fun a(core: com.datadog.android.core.internal.c, target: ReportTarget) {
     }
 
-    override fun getNativePointer(): NativeHandle {
+    override fun getBleContext(): NativeHandle {
         // Always throws, so callers must not ask this backend for a pointer.
         throw IllegalStateException("No pointer for no backend!")
+    }
+
+    override fun shutdown() {
     }
 
     override fun apply(value: Any?): Any? {
@@ -121,7 +98,7 @@ class NativeLibraryExtractor(val kind: Byte) : hh2, HttpMessageCodec, kf2,
         return (value as hm7).s()
     }
 
-    override fun f0(temporal: olc): Any {
+    override fun queryFrom(temporal: TemporalAccessor): Any {
         // Either conversion throws DateTimeException when the temporal lacks the fields it needs.
         return when (kind.toInt()) {
             22 -> LocalDate.from(temporal)
@@ -143,36 +120,37 @@ class NativeLibraryExtractor(val kind: Byte) : hh2, HttpMessageCodec, kf2,
     /**
      * Matching kinds are compared by their own rules, and any other pairing falls back to equals.
      */
-    fun areEquivalent(typeParam1: mx2?, typeParam2: mx2?, allowCopiesFromTheSameDeclaration: Boolean): Boolean {
-        if (typeParam1 is hy7 && typeParam2 is hy7) {
-            return typeParam1.k() == typeParam2.k()
+    fun areEquivalent(typeParam1: DeclarationDescriptor?, typeParam2: DeclarationDescriptor?, allowCopiesFromTheSameDeclaration: Boolean): Boolean {
+        if (typeParam1 is ClassDescriptor && typeParam2 is ClassDescriptor) {
+            return typeParam1.typeConstructor == typeParam2.typeConstructor
         }
-        if (typeParam1 is h4d && typeParam2 is h4d) {
-            return areIndexedEquivalent(typeParam1, typeParam2, allowCopiesFromTheSameDeclaration, EquivalenceLambdas.typeParamCheck)
+        if (typeParam1 is TypeParameterDescriptor && typeParam2 is TypeParameterDescriptor) {
+            return areIndexedEquivalent(typeParam1, typeParam2, allowCopiesFromTheSameDeclaration, { _, _ -> false })
         }
-        if (typeParam1 is kw0 && typeParam2 is kw0) {
+        if (typeParam1 is CallableDescriptor && typeParam2 is CallableDescriptor) {
             if (typeParam1 == typeParam2) {
                 return true
             }
-            // Differing names, or differing W() on an ol7 pair, rule equivalence out at once.
-            if (typeParam1.getName() != typeParam2.getName()
-                || typeParam1 is ol7 && typeParam2 is ol7 && typeParam1.W() != typeParam2.W()) {
+            // Differing names, or a differing isExpect on a MemberDescriptor pair, rule equivalence
+            // out at once.
+            if (typeParam1.name != typeParam2.name
+                || typeParam1 is MemberDescriptor && typeParam2 is MemberDescriptor && typeParam1.isExpect != typeParam2.isExpect) {
                 return false
             }
             // Declarations sharing one container count only as copies of the same declaration,
             // which needs allowCopiesFromTheSameDeclaration and matching unwrapped fake overrides.
-            if (typeParam1.e_4() == typeParam2.e_4() && (!allowCopiesFromTheSameDeclaration || unwrapFakeOverride(
+            if (typeParam1.containingDeclaration == typeParam2.containingDeclaration && (!allowCopiesFromTheSameDeclaration || unwrapFakeOverride(
                     typeParam1
                 ) != unwrapFakeOverride(typeParam2))) {
                 return false
             }
-            if (x83.n(typeParam1) || x83.n(typeParam2)) {
+            if (DescriptorUtils.isLocal(typeParam1) || DescriptorUtils.isLocal(typeParam2)) {
                 return false
             }
-            val descriptor1 = typeParam1.e_4()
-            val descriptor2 = typeParam2.e_4()
-            // A container of type mw0 is never matched structurally here.
-            if (descriptor1 is mw0 || descriptor2 is mw0) {
+            val descriptor1 = typeParam1.containingDeclaration
+            val descriptor2 = typeParam2.containingDeclaration
+            // A CallableMemberDescriptor container is never matched structurally here.
+            if (descriptor1 is CallableMemberDescriptor || descriptor2 is CallableMemberDescriptor) {
                 return false
             }
             // The containers must be equivalent too, so the check recurses outward.
@@ -180,40 +158,40 @@ class NativeLibraryExtractor(val kind: Byte) : hh2, HttpMessageCodec, kf2,
                 return false
             }
             val policy = ImageReaderHolder(allowCopiesFromTheSameDeclaration, typeParam1, typeParam2, 2.toByte())
-            val overridingUtil = it8(policy)
+            val overridingUtil = OverridingUtil.create(KotlinTypeRefiner.Default.INSTANCE, policy)
             // Overridability is checked both ways, since one direction alone does not make the
             // relation symmetric.
             val result1 =
-                overridingUtil.m(typeParam1, typeParam2, null, true).b()
+                overridingUtil.isOverridableBy(typeParam1, typeParam2, null, true).result
             val overridable = OverridingUtil.OverrideCompatibilityInfo.Result.OVERRIDABLE
             if (result1 != overridable) {
                 return false
             }
             val result2 =
-                overridingUtil.m(typeParam2, typeParam1, null, true).b()
+                overridingUtil.isOverridableBy(typeParam2, typeParam1, null, true).result
             return result2 == overridable
-        } else if (typeParam1 is du8 && typeParam2 is du8) {
-            return (typeParam1 as eu8).f == (typeParam2 as eu8).f
+        } else if (typeParam1 is PackageFragmentDescriptor && typeParam2 is PackageFragmentDescriptor) {
+            return (typeParam1 as PackageFragmentDescriptor).fqName == (typeParam2 as PackageFragmentDescriptor).fqName
         }
         return typeParam1 == typeParam2
     }
 
     /**
      * Indexed items match when equal, or when their containers are equivalent and their indexes
-     * agree; typeParamCheck decides for mw0 containers.
+     * agree; typeParamCheck decides for CallableMemberDescriptor containers.
      */
-    fun areIndexedEquivalent(typeParam1: h4d, typeParam2: h4d, allowCopiesFromTheSameDeclaration: Boolean, typeParamCheck: Function2<mx2?, mx2?, Boolean>): Boolean {
+    fun areIndexedEquivalent(typeParam1: TypeParameterDescriptor, typeParam2: TypeParameterDescriptor, allowCopiesFromTheSameDeclaration: Boolean, typeParamCheck: Function2<DeclarationDescriptor?, DeclarationDescriptor?, Boolean>): Boolean {
         if (typeParam1 == typeParam2) {
             return true
         }
-        if (typeParam1.e_4() != typeParam2.e_4()) {
-            val descriptor1 = typeParam1.e_4()
-            val descriptor2 = typeParam2.e_4()
-            return (if (descriptor1 !is mw0 && descriptor2 !is mw0) areEquivalent(
+        if (typeParam1.containingDeclaration != typeParam2.containingDeclaration) {
+            val descriptor1 = typeParam1.containingDeclaration
+            val descriptor2 = typeParam2.containingDeclaration
+            return (if (descriptor1 !is CallableMemberDescriptor && descriptor2 !is CallableMemberDescriptor) areEquivalent(
                 descriptor1,
                 descriptor2,
                 allowCopiesFromTheSameDeclaration
-            ) else typeParamCheck.invoke(descriptor1, descriptor2)) && typeParam1.getIndex() == typeParam2.getIndex()
+            ) else typeParamCheck.invoke(descriptor1, descriptor2)) && typeParam1.index == typeParam2.index
         }
         // Same container but not equal means distinct items, never equivalent.
         return false
@@ -320,13 +298,13 @@ class NativeLibraryExtractor(val kind: Byte) : hh2, HttpMessageCodec, kf2,
         }
 
         @JvmStatic
-        fun unwrapFakeOverride(declaration: kw0): bsb? {
+        fun unwrapFakeOverride(declaration: CallableDescriptor): SourceElement? {
             var current = declaration
-            // Steps through f().k0() while the kind is FAKE_OVERRIDE; a null step returns null.
-            while (current is mw0 && current.getKind() == CallableMemberDescriptor.Kind.FAKE_OVERRIDE) {
-                current = current.f().k0() as mw0? ?: return null
+            // Steps through the single overridden descriptor while the kind is FAKE_OVERRIDE; a null step returns null.
+            while (current is CallableMemberDescriptor && current.kind == CallableMemberDescriptor.Kind.FAKE_OVERRIDE) {
+                current = current.overriddenDescriptors.singleOrNull() ?: return null
             }
-            return current.b()
+            return current.source
         }
 
         // Searches every installed APK split for lib/<abi>/<libraryName>.
