@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.materialize
 
 /** Content of a clickable surface: lays out a box node and places [content] inside it. */
 class ContentLambda(
@@ -39,10 +40,10 @@ class ContentLambda(
       val clickableModifier =
         ClickableModifiers.clickable(surfaceModifier, elevation, ripple, enabled, null, onClick, 24)
       val measurePolicy = BoxMeasurePolicies.measurePolicy(PointerSupport.TOP_LEFT, true)
-      val compositeKeyHash = CompositionKeys.compositeKeyHash(composer)
+      val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
       val localMap = composer.currentCompositionLocalMap
-      val materialized = androidx.compose.ui.b.c(composer, clickableModifier)
-      val constructor = androidx.compose.ui.node.d.b
+      val materialized = composer.materialize(clickableModifier)
+      val constructor = NodeUpdater.Constructor
       composer.startReusableNode()
       // A node is created only on first composition. After that, the existing node is reused and
       // updated.
@@ -51,14 +52,14 @@ class ContentLambda(
       } else {
         composer.useNode()
       }
-      NodeUpdater.set(composer, measurePolicy, androidx.compose.ui.node.d.f)
-      NodeUpdater.set(composer, localMap, androidx.compose.ui.node.d.e)
-      val setCompositeKeyHash = androidx.compose.ui.node.d.g
+      NodeUpdater.set(composer, measurePolicy, NodeUpdater.SetMeasurePolicy)
+      NodeUpdater.set(composer, localMap, NodeUpdater.SetResolvedCompositionLocals)
+      val setCompositeKeyHash = NodeUpdater.SetCompositeKeyHash
       // The key hash is written only on insert, or when it differs from the remembered one.
       if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-        CompositeKeyUpdater.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+        NodeUpdater.update(composer, compositeKeyHash, setCompositeKeyHash)
       }
-      NodeUpdater.set(composer, materialized, androidx.compose.ui.node.d.d)
+      NodeUpdater.set(composer, materialized, NodeUpdater.SetModifier)
       // Content composes inside the box node after its properties are set. end(true) closes that
       // node.
       content.invoke(composer, 0)

@@ -12,6 +12,7 @@ import androidx.camera.core.impl.utils.MainThreadAsyncHandler
 import androidx.camera.core.impl.utils.futures.FutureCallback
 import androidx.camera.video.VideoOutput.SourceState
 import androidx.compose.foundation.text.selection.CrossStatus
+import com.google.common.util.concurrent.ListenableFuture
 import java.util.HashMap
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
@@ -86,7 +87,7 @@ class ImageReaderHolder : ImageReaderProxy, FutureCallback<Void?>, ILoggerFactor
         this.target = output
     }
 
-    constructor(video: androidx.camera.video.i, callback: CameraCallback, flag: Boolean) {
+    constructor(video: androidx.camera.video.i, callback: ListenableFuture<*>, flag: Boolean) {
         this.kind   = 8
         this.held   = video
         this.target = callback
@@ -233,7 +234,7 @@ class ImageReaderHolder : ImageReaderProxy, FutureCallback<Void?>, ILoggerFactor
     // ── ImageProcessor ───────────────────────────────────────────────────────
 
     override fun onSuccess(result: Void?) {
-        val callback = target as CameraCallback
+        val callback = target as ListenableFuture<*>
         val video    = held as androidx.camera.video.i
         // Ignores a callback that is no longer this video's current one.
         if (callback !== video.x) return

@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.Context
 import android.content.pm.ResolveInfo
 import android.os.Build
 import android.widget.FrameLayout
+import androidx.navigation.Navigator
 import androidx.camera.core.internal.CameraUseCaseAdapter.CameraException
 import com.datadog.android.rum.model.ViewEvent
 import com.datadog.android.rum.model.ViewEvent.State
@@ -11,6 +14,10 @@ import com.facebook.hermes.intl.JSObjects
 import com.facebook.hermes.intl.JSRangeErrorException
 import com.facebook.hermes.intl.OptionHelpers.OptionType
 import com.facebook.react.bridge.ReadableArray
+import com.facebook.react.uimanager.PixelUtil
+import com.facebook.react.views.scroll.ReactScrollViewCommandHelper.ScrollCommandHandler
+import com.facebook.react.views.scroll.ReactScrollViewCommandHelper.ScrollToCommandData
+import com.facebook.react.views.scroll.ReactScrollViewCommandHelper.ScrollToEndCommandData
 import com.google.gson.JsonObject
 import java.util.LinkedHashSet
 import kotlin.reflect.KClass
@@ -180,12 +187,12 @@ abstract class InteropUtils {
         }
 
         @JvmStatic
-        fun parseAccount(json: JsonObject): AccountModel? {
+        fun parseAccount(json: JsonObject): ViewEvent.Account? {
             try {
-                return AccountModel(
+                return ViewEvent.Account(
                     json.get("id").asString,
                     json.get("name")?.asString,
-                    json.entrySet().filterNot { AccountModel.reservedProperties.contains(it.key) }.associate { it.key to it.value }
+                    json.entrySet().filterNot { ViewEvent.Account.RESERVED_PROPERTIES.contains(it.key) }.associateTo(LinkedHashMap<String, Any?>()) { it.key to it.value }
                 )
             } catch (e: IllegalStateException) {
                 ThrowHelpers.throwJsonParseException("Unable to parse json into type Account", e)
@@ -218,7 +225,7 @@ abstract class InteropUtils {
             NavigatorRegistry.nameCache.get(navigatorClass)?.let {
                 return it
             }
-            navigatorClass.getAnnotation(NavigatorNameAnnotation::class.java)?.let {
+            navigatorClass.getAnnotation(Navigator.Name::class.java)?.let {
                 val name = it.value;
                 if (name != null && name.isNotEmpty()) {
                     NavigatorRegistry.nameCache.put(navigatorClass, name);
@@ -240,7 +247,7 @@ abstract class InteropUtils {
         }
 
         @JvmStatic
-        fun receiveCommand(scrollManager: ApexScroll, layout: FrameLayout, commandId: Int, args: ReadableArray?) {
+        fun receiveCommand(scrollManager: ScrollCommandHandler<FrameLayout>, layout: FrameLayout, commandId: Int, args: ReadableArray?) {
             when (commandId) {
                 1 -> args?.let {
                     scrollTo(
@@ -250,7 +257,7 @@ abstract class InteropUtils {
                 2 -> args?.let {
                     // args[0] holds the animated flag.
                     val animated = it.getBoolean(0);
-                    scrollManager.scrollToEnd(layout, ScrollTarget(animated));
+                    scrollManager.scrollToEnd(layout, ScrollToEndCommandData(animated));
                 } ?: PreconditionHelpers.throwIllegalState("Required value was null.")
                 3 -> scrollManager.flashScrollIndicators(layout)
                 else -> throw java.lang.IllegalArgumentException(
@@ -260,7 +267,7 @@ abstract class InteropUtils {
         }
 
         @JvmStatic
-        fun dispatchCommand(scrollManager: ApexScroll, layout: FrameLayout, commandId: String, args: ReadableArray?) {
+        fun dispatchCommand(scrollManager: ScrollCommandHandler<FrameLayout>, layout: FrameLayout, commandId: String, args: ReadableArray?) {
             when (commandId) {
                 "scrollTo" -> args?.let {
                     scrollTo(
@@ -270,7 +277,7 @@ abstract class InteropUtils {
                 "flashScrollIndicators" -> scrollManager.flashScrollIndicators(layout)
                 "scrollToEnd" -> args?.let {
                     val animated = it.getBoolean(0);
-                    scrollManager.scrollToEnd(layout, ScrollTarget(animated));
+                    scrollManager.scrollToEnd(layout, ScrollToEndCommandData(animated));
                 } ?: PreconditionHelpers.throwIllegalState("Required value was null.")
                 else -> Preconditions2.fail(
                     "Unsupported command $commandId received by ${scrollManager.javaClass.simpleName}.",
@@ -279,19 +286,19 @@ abstract class InteropUtils {
         }
 
         @JvmStatic
-        fun scrollTo(scrollManager: ApexScroll, layout: FrameLayout, args: ReadableArray) {
+        fun scrollTo(scrollManager: ScrollCommandHandler<FrameLayout>, layout: FrameLayout, args: ReadableArray) {
             val x = Math.round(
-                PixelConverter.toPixels(
+                PixelUtil.toPixelFromDIP(
                     args.getDouble(0).toFloat()
                 )
             )
             val y = Math.round(
-                PixelConverter.toPixels(
+                PixelUtil.toPixelFromDIP(
                     args.getDouble(1).toFloat()
                 )
             )
             val animated = args.getBoolean(2)
-            scrollManager.scrollTo(layout, ScrollPosition(x, y, animated))
+            scrollManager.scrollTo(layout, ScrollToCommandData(x, y, animated))
         }
 
         @JvmStatic
