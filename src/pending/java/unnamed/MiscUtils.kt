@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.hardware.camera2.CameraAccessException
@@ -8,6 +10,7 @@ import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.IntSize
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
@@ -36,10 +39,11 @@ import kotlin.coroutines.Continuation
 import kotlin.reflect.KClass
 import kotlin.reflect.KClassifier
 import kotlin.reflect.KType
-import kotlin.reflect.full.jvmErasure
+import kotlin.reflect.jvm.jvmErasure
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf
+import kotlinx.coroutines.internal.DispatchedContinuation
 
 abstract class MiscUtils {
 
@@ -101,7 +105,7 @@ abstract class MiscUtils {
 
         @JvmStatic
         fun applyTag(modifier: Modifier2, tag: String): Modifier2 =
-            modifier.then(TagElement(tag))
+            modifier.testTag(tag)
 
         @JvmStatic
         fun toColorModelSpec(action: InteractionAction): PaymentActionResult? =
@@ -118,7 +122,7 @@ abstract class MiscUtils {
         @JvmStatic
         fun safeToString(continuation: Continuation<*>): String =
             when (continuation) {
-                is DebugStringContinuation -> continuation.toString()
+                is DispatchedContinuation<*> -> continuation.toString()
                 else -> try {
                     "$continuation@${identityHashHex(continuation)}"
                 } catch (e: Throwable) {

@@ -15,6 +15,8 @@ import android.os.Build;
 import android.util.Log;
 import android.window.BackEvent;
 
+import androidx.activity.BackEventCompat;
+
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.ReadableType;
@@ -65,7 +67,7 @@ public abstract class ReactFeatureFlagsUtils implements ReactNativeFeatureFlagsP
          frameTimeMillis = 0L;
       }
 
-      return new BackEventCompat(swipeEdge, progress, touchX, touchY, frameTimeMillis);
+      return new BackEventCompat(touchX, touchY, progress, swipeEdge, frameTimeMillis);
    }
 
    /**
@@ -283,15 +285,15 @@ public abstract class ReactFeatureFlagsUtils implements ReactNativeFeatureFlagsP
     */
    public static long parseFileTimestamp(File file) {
       String baseName = file.getName();
-      if (StringsKt.w(file.getName(), "_v3.json", false)) {
+      if (StringsKt.endsWith(file.getName(), "_v3.json", false)) {
          String fullName = file.getName();
-         baseName = StringsKt.f0('_', fullName, fullName);
+         baseName = StringsKt.substringBeforeLast(fullName, '_', fullName);
       }
 
       String prefixSource = file.getName();
-      if (StringsKt.w(file.getName(), "_v3.json", false)) {
+      if (StringsKt.endsWith(file.getName(), "_v3.json", false)) {
          String fullName = file.getName();
-         prefixSource = StringsKt.f0('_', fullName, fullName);
+         prefixSource = StringsKt.substringBeforeLast(fullName, '_', fullName);
       }
 
       // A name shorter than 36 characters gets an empty prefix, so nothing is removed before
@@ -308,8 +310,8 @@ public abstract class ReactFeatureFlagsUtils implements ReactNativeFeatureFlagsP
          prefix = StringsKt.take(prefixSource, 36);
       }
 
-      String remainder = StringsKt.u(prefix.length(), baseName);
-      String trimmed = StringsKt.k0(remainder, '_');
+      String remainder = StringsKt.drop(baseName, prefix.length());
+      String trimmed = StringsKt.trimStart(remainder, '_');
       Long timestamp = StringsKt.toLongOrNull(trimmed);
       long result;
       if (timestamp != null) {
