@@ -30,6 +30,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.sequences.SequencesKt;
 
 import okhttp3.RequestBody;
+import okhttp3.tls.internal.der.DerReader;
+import okhttp3.tls.internal.der.DerWriter;
 
 import org.threeten.bp.ZoneId;
 import org.threeten.bp.ZoneOffset;
@@ -137,31 +139,16 @@ public final class ImageConverter implements BodyConverter, ValueParser, Neighbo
     }
 
     @Override
-    public Object read(OidValueSource dataSource) throws ProtocolException {
-        OidValueSource reader = dataSource;
-        reader.getClass();
-        // Zero length is rejected up front because BigInteger(byte[]) throws NumberFormatException
-        // on an empty array.
-        if (reader.length() == 0L) {
-            throw new ProtocolException("unexpected length: " + reader.length() + " at " + reader);
-        }
-        SourceReader source = (SourceReader) reader.source;
-        long length = reader.length();
-        source.requireBytes(length);
-        byte[] bytes = source.buffer.readBytes(length);
-        // Bytes decode as big-endian two's complement: {0xFF} is -1 and {0x00, 0xFF} is 255.
-        return new BigInteger(bytes);
+    public Object read(DerReader dataSource) throws ProtocolException {
+        // An empty value is rejected and the bytes decode as big-endian two's complement: {0xFF}
+        // is -1 and {0x00, 0xFF} is 255.
+        return dataSource.readBigInteger();
     }
 
     @Override
-    public void write2(OidSink writer, Object valueObject) {
-        BigInteger value = (BigInteger) valueObject;
-        writer.getClass();
-        value.getClass();
-        // toByteArray gives the minimal two's-complement form, always at least one byte, so read
-        // accepts it; 255 is written as 00 FF.
-        byte[] bytes = value.toByteArray();
-        writer.output().write(bytes);
+    public void write2(DerWriter writer, Object valueObject) {
+        // The minimal two's-complement form, always at least one byte; 255 is written as 00 FF.
+        writer.writeBigInteger((BigInteger) valueObject);
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.util.Log;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.compose.ui.autofill.ContentDataType;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteDriver;
 import androidx.sqlite.driver.AndroidSQLiteConnection;
@@ -45,8 +46,8 @@ public final class SharedHelper implements CursorMapper, PreferenceAccessor,
 
    public static SharedHelper instance;
    public static final SharedHelper DEFAULT = new SharedHelper(0);
-   public static final AndroidContentDataType PRIMARY_DATA_TYPE = new AndroidContentDataType(1);
-   public static final AndroidContentDataType SECONDARY_DATA_TYPE = new AndroidContentDataType(2);
+   public static final ContentDataType PRIMARY_DATA_TYPE = ContentDataType.Companion.getText();
+   public static final ContentDataType SECONDARY_DATA_TYPE = ContentDataType.Companion.getToggle();
    public static final SharedHelper BOOLEAN_PREFERENCE = new SharedHelper(0);
    public static final SharedHelper LIBRARY_LOADER = new SharedHelper(0);
    public static final SharedHelper DATABASE_OPENER = new SharedHelper(0);
@@ -217,7 +218,7 @@ public final class SharedHelper implements CursorMapper, PreferenceAccessor,
 
    @Override
     public boolean loadLibrary(String name) {
-      return SoLoader.l(0, name);
+      return SoLoader.loadLibrary(name);
    }
 
    @Override
